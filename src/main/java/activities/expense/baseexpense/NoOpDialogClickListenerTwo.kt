@@ -1,0 +1,13 @@
+package activities.Expense.BaseExpense
+
+import android.content.DialogInterface
+
+/**
+ * Second handler that does nothing, identical in behaviour to NoOpDialogClickListener.
+ */
+object NoOpDialogClickListenerTwo : DialogInterface.OnClickListener {
+
+    override fun onClick(dialog: DialogInterface?, which: Int) {
+        /* No op */
+    }
+}

@@ -1,0 +1,11 @@
+package activities.expense.record
+
+import app.analytics.AnalyticsTracker
+
+class GeocoderErrorLogger(private val exception: Exception) {
+    fun invokeSuspend() {
+        // Records the failure as both a screen event and a non-fatal report.
+        AnalyticsTracker.trackScreen("geocoder_fetch_address_exception_in_detail-MAP_VIEW")
+        AnalyticsTracker.logNonFatal(exception)
+    }
+}

@@ -1,0 +1,53 @@
+package activities.receipt;
+
+import dt.Unit;
+
+import app.dispatch.CoroutineLauncher;
+
+import app.coroutine.threading.CoroutineScope;
+
+import model.settings.Company;
+
+import activities.receipt.PreviewReceiptBinding;
+
+import st.Function0;
+
+import app.kotlin.Intrinsics;
+
+import u2.EnrollmentViewModel;
+
+/**
+ * Callback for choosing an organization: records it on the activity, shows its name, then starts
+ * the company change work.
+ */
+public final class CompanyBinder implements Function0 {
+    public final PreviewReceiptPhotoActivity activity;
+    public final Company company;
+    public final CoroutineScope scope;
+    public final EnrollmentViewModel viewModel;
+
+    public CompanyBinder(PreviewReceiptPhotoActivity activity, Company company, CoroutineScope scope, EnrollmentViewModel viewModel) {
+        this.activity = activity;
+        this.company = company;
+        this.scope = scope;
+        this.viewModel = viewModel;
+    }
+
+    @Override // st.Function0
+    public final Object invoke() {
+        Company company = this.company;
+        PreviewReceiptPhotoActivity activity = this.activity;
+        // Must be set before the coroutine starts so that the coroutine sees the new company.
+        activity.selectedCompany = company;
+        PreviewReceiptBinding binding = activity.binding;
+        if (binding == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("mBinding");
+            throw null;
+        }
+        binding.organizationName.setText(company.getName());
+        CompanyChangeCoroutine coroutine = new CompanyChangeCoroutine(this.viewModel, activity, null);
+        // 3 is the default-argument mask: context and start mode take their defaults.
+        CoroutineLauncher.launch(this.scope, null, null, coroutine, 3);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,25 @@
+package advancepayment.db;
+
+import com.zoho.expense.expenseV2.ui.advancePayment.model.AdvancePaymentListItem;
+
+import app.company.json.DeleteAdvanceItemCoroutine;
+
+import java.util.ArrayList;
+
+/**
+ * Data access for the advance_payment_list table; each suspending operation takes a continuation
+ * and returns its result through it.
+ */
+public interface AdvancePaymentDao {
+
+    public abstract Object insertAll(ArrayList<AdvancePaymentListItem> arrayList, kt.i_2 continuation);
+
+
+    public abstract AdvancePaymentListQuery getAll();
+
+
+    public abstract Object deleteAll(kt.i_2 continuation);
+
+
+    public abstract Object deleteById(String advancePaymentId, DeleteAdvanceItemCoroutine deleteAdvanceItemCoroutine);
+}

@@ -1,0 +1,41 @@
+package advancepayment.db;
+
+import com.zoho.expense.expenseV2.ui.advancePayment.model.AdvancePaymentListItem;
+
+import dt.u_2;
+
+import java.util.ArrayList;
+import java.util.concurrent.Callable;
+
+import k7.p_2;
+
+/**
+ * Inserts the whole list in one transaction, so either all items are written or none are.
+ */
+public final class InsertAdvancePaymentsCallable implements Callable {
+    public final ArrayList<AdvancePaymentListItem> items;
+    public final AdvancePaymentDaoImpl dao;
+
+    public InsertAdvancePaymentsCallable(AdvancePaymentDaoImpl advancePaymentDaoImpl, ArrayList<AdvancePaymentListItem> arrayList) {
+        this.dao = advancePaymentDaoImpl;
+        this.items = arrayList;
+    }
+
+
+    @Override // java.util.concurrent.Callable
+    public Object call() {
+        p_2 database;
+        AdvancePaymentDaoImpl advancePaymentDaoImpl = this.dao;
+        database = advancePaymentDaoImpl.database;
+        // begin, mark successful, and end in finally: if insert throws, the success mark is
+        // skipped and the transaction rolls back.
+        database.c();
+        try {
+            advancePaymentDaoImpl.insertionAdapter.insert(this.items);
+            database.p();
+            return u_2.a;
+        } finally {
+            database.l();
+        }
+    }
+}

@@ -1,0 +1,14 @@
+package advancepayment2;
+
+import com.zoho.expense.expenseV2.ui.advancePayment.model.AdvancePaymentListItem;
+
+import flows.CardDetailsFlow;
+
+import paging.PagingData;
+
+/**
+ * Source of paged advance payment lists, narrowed by a filter value and a search text.
+ */
+public interface AdvancePaymentLister {
+    CardDetailsFlow<PagingData<AdvancePaymentListItem>> loadAdvancePayments(String selectedAdvancePaymentFilter, String searchQuery);
+}

@@ -1,0 +1,51 @@
+package advancepayment2;
+
+import com.zoho.expense.expenseV2.ui.advancePayment.model.AdvancePaymentListItem;
+
+import advancepayment3.AdvancePaymentPagingSource;
+
+import flows.CardDetailsFlow;
+
+import paging.Pager;
+import paging.PagingConfig;
+import paging.PagingData;
+import paging.PagingSourceFactory;
+
+import advancePayment.AdvancePaymentLocalSource;
+import advancePayment.PagedFlowProvider;
+
+import runtime.Intrinsics;
+
+import page.cache.PageStore;
+
+/**
+ * Builds paged advance payment lists from the local source, the remote source and the page store.
+ */
+public final class AdvancePaymentRepository implements AdvancePaymentLister {
+
+    public final AdvancePaymentLocalSource localSource;
+
+    public final PagedFlowProvider remoteSource;
+
+    public final PageStore settings;
+
+    public AdvancePaymentRepository(AdvancePaymentLocalSource localSource, PagedFlowProvider remoteSource, PageStore settings) {
+        this.localSource = localSource;
+        this.remoteSource = remoteSource;
+        this.settings = settings;
+    }
+
+    @Override // advancepayment2.AdvancePaymentLister
+    public final CardDetailsFlow<PagingData<AdvancePaymentListItem>> loadAdvancePayments(String selectedAdvancePaymentFilter, String searchQuery) {
+        // Both arguments must be non-null; an empty filter or query is still passed through.
+        Intrinsics.g(selectedAdvancePaymentFilter, "selectedAdvancePaymentFilter");
+        Intrinsics.g(searchQuery, "searchQuery");
+        // Pages of 25 items, with 25 also given as the third setting.
+        PagingConfig pagingConfig = new PagingConfig(25, 0, 25);
+        // A new paging source is made for each call, tied to this filter and query.
+        AdvancePaymentPagingSource advancePaymentPagingSource = new AdvancePaymentPagingSource(this.localSource, this.remoteSource, this.settings, selectedAdvancePaymentFilter, searchQuery);
+        // The factory calls back into this repository through id 0 of the deferred action.
+        PagingSourceFactory pagingSourceFactory = new PagingSourceFactory(new DeferredAction(0, this), null);
+        return new Pager<>(pagingSourceFactory, null, pagingConfig, advancePaymentPagingSource).flow;
+    }
+}

@@ -1,0 +1,121 @@
+package app.advancepayment;
+
+import zalvoZa.AdvancePaymentListScreenKt;
+
+import advancepayment4.AdvancePaymentViewModel;
+
+import androidx.navigation.NavBackStackEntry;
+
+import b2.AnimatedContentScope;
+
+import app.kotlin.Intrinsics;
+
+import dt.Unit;
+
+import f7.NavGraphBuilder;
+import f7.NavHostController;
+
+import g3.ComposableLambdaImpl;
+
+import g7.NavGraphBuilderKt;
+
+import listeners.DeferredAction;
+
+import st.Function0;
+import st.Function1;
+import st.Function4;
+
+import y2.Composer;
+
+/**
+ * Adds two destinations to the navigation graph: the list at start and the search screen.
+ */
+public final class AdvancePaymentNavGraphBuilder implements Function1 {
+    public final NavHostController navController;
+    public final Function0 navHandler;
+    public final Function0 backPress;
+    public final boolean editable;
+    public final AdvancePaymentViewModel viewModel;
+
+    public AdvancePaymentNavGraphBuilder(AdvancePaymentViewModel advancePaymentViewModel, NavHostController navController, boolean z, Function0 function0, Function0 function02) {
+        this.viewModel = advancePaymentViewModel;
+        this.navController = navController;
+        this.editable = z;
+        this.navHandler = function0;
+        this.backPress = function02;
+    }
+
+    @Override // st.Function1
+    public final Object invoke(Object obj) {
+        NavGraphBuilder navGraphBuilder = (NavGraphBuilder) obj;
+        AdvancePaymentViewModel advancePaymentViewModel = this.viewModel;
+        NavHostController navController = this.navController;
+        Intrinsics.g(navController, "$navController");
+        Function0 navHandler = this.navHandler;
+        Intrinsics.g(navHandler, "$navHandler");
+        Function0 backPress = this.backPress;
+        Intrinsics.g(backPress, "$backPress");
+        Intrinsics.g(navGraphBuilder, "$this$NavHost");
+        boolean z = this.editable;
+        NavGraphBuilderKt.a(navGraphBuilder, "advance_payment_list", null, null, null, new ComposableLambdaImpl(new Function4() {
+            @Override // st.Function4
+            public final Object invoke(Object obj2, Object obj3, Object obj4, Object obj5) {
+                AnimatedContentScope composable = (AnimatedContentScope) obj2;
+                NavBackStackEntry entry = (NavBackStackEntry) obj3;
+                Composer composer = (Composer) obj4;
+                ((Number) obj5).intValue();
+                Intrinsics.g(composable, "$this$composable");
+                Intrinsics.g(entry, "it");
+                // Remembers the wrapped navigation action so a new wrapper is only built when the
+                // handler changes or nothing is stored yet.
+                composer.J(1144484631);
+                boolean navHandlerChanged = composer.I(navHandler);
+                Object empty = Composer.Companion.a;
+                Object navAction = composer.f();
+                // The empty marker means this slot holds nothing yet, as on the first composition.
+                if (navHandlerChanged || navAction == empty) {
+                    navAction = new DeferredAction(1, navHandler);
+                    composer.B(navAction);
+                }
+                Function0 function0 = (Function0) navAction;
+                composer.A();
+                // The back action is remembered in the same way and rebuilt only when back press
+                // changes.
+                composer.J(1144485206);
+                boolean backPressChanged = composer.I(backPress);
+                Object backAction = composer.f();
+                if (backPressChanged || backAction == empty) {
+                    Function0 function02 = backPress;
+                    backAction = new AdvancePaymentBackAction(0, function02);
+                    composer.B(backAction);
+                }
+                Function0 function03 = (Function0) backAction;
+                composer.A();
+                // The list screen gets the shared view model and controller, so list and search
+                // work on the same state.
+                AdvancePaymentListScreenKt.AdvancePaymentListScreen(advancePaymentViewModel, navController, z, function0, function03, composer, 72);
+                return Unit.a;
+            }
+        }, 2112351687, true), 126);
+        NavGraphBuilderKt.a(navGraphBuilder, "advance_payment_screen", null, null, null, new ComposableLambdaImpl(new Function4() {
+            @Override // st.Function4
+            public final Object invoke(Object obj2, Object obj3, Object obj4, Object obj5) {
+                AnimatedContentScope composable = (AnimatedContentScope) obj2;
+                NavBackStackEntry entry = (NavBackStackEntry) obj3;
+                Composer composer = (Composer) obj4;
+                ((Number) obj5).intValue();
+                Intrinsics.g(composable, "$this$composable");
+                Intrinsics.g(entry, "it");
+                AdvancePaymentViewModel advancePaymentViewModel2 = advancePaymentViewModel;
+                NavHostController navController2 = navController;
+                boolean z2 = z;
+
+                // The search screen gets no navigation or back callbacks, only the shared view
+                // model, controller and edit flag.
+                AdvancePaymentListScreenKt.AdvancePaymentSearchScreen(advancePaymentViewModel2, navController2, z2, composer, 72);
+                return Unit.a;
+            }
+        }, 1858792062, true), 126);
+        return Unit.a;
+    }
+}

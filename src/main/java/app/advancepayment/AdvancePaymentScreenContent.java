@@ -1,0 +1,45 @@
+package app.advancepayment;
+
+import com.google.android.material.internal.e_2;
+
+import app.kotlin.Intrinsics;
+
+import dt.Unit;
+
+import st.Function0;
+import st.Function2;
+
+import y2.Composer;
+
+/**
+ * Restart lambda that reruns AdvancePaymentScreen with the same arguments when its scope
+ * recomposes.
+ */
+public final class AdvancePaymentScreenContent implements Function2 {
+    public final int changed;
+    public final Function0 navHandler;
+    public final Function0 backPress;
+    public final boolean editable;
+
+    public AdvancePaymentScreenContent(boolean z, Function0 function0, Function0 function02, int i) {
+        this.editable = z;
+        this.navHandler = function0;
+        this.backPress = function02;
+        this.changed = i;
+    }
+
+    @Override // st.Function2
+    public final Object invoke(Object obj, Object obj2) {
+        Composer composer = (Composer) obj;
+        ((Integer) obj2).intValue();
+        Function0 navHandler = this.navHandler;
+        Intrinsics.g(navHandler, "$navHandler");
+        Function0 backPress = this.backPress;
+        Intrinsics.g(backPress, "$backPress");
+        // Bit 1 is set on the original changed flags so the rerun is treated as a forced
+        // recomposition.
+        int changedFlags = e_2.c(this.changed | 1);
+        AdvancePaymentScreenKt.AdvancePaymentScreen(this.editable, navHandler, backPress, composer, changedFlags);
+        return Unit.a;
+    }
+}

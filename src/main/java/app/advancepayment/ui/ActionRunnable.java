@@ -1,0 +1,41 @@
+package app.advancepayment.ui;
+
+import app.expense.managepayments.ActionFunctionReference;
+import app.expense.managepayments.AdvanceSheetEvent;
+
+import app.kotlin.Intrinsics;
+
+import functions.Function0;
+
+import lang.Unit;
+
+/**
+ * The kind selects the action: 0 sends DismissSheet to the target; any other value pops the target
+ * navigation controller.
+ */
+public final class ActionRunnable implements Function0 {
+    public final int kind;
+    public final Object target;
+    public ActionRunnable(final int kind, final Object target) {
+        this.kind = kind;
+        this.target = target;
+    }
+    
+    @Override
+	public final Object a() {
+        switch (this.kind) {
+            default: {
+                // Any kind other than 0 lands here, so the target must then be a navigation
+                // controller or the cast throws.
+                final androidx.navigation.e_2 navController = (androidx.navigation.e_2)this.target;
+                Intrinsics.g(navController, "$navController");
+                navController.p();
+                return Unit.a;
+            }
+            case 0: {
+                ((ActionFunctionReference)this.target).q(AdvanceSheetEvent.DismissSheet.INSTANCE);
+                return Unit.a;
+            }
+        }
+    }
+}

@@ -1,0 +1,47 @@
+package app.advancepayment.ui;
+
+import app.kotlin.Intrinsics;
+
+import functions.Function0;
+import functions.Function2;
+
+import lang.Unit;
+
+import runtime.Composer;
+
+/**
+ * Recomposition entry that calls ActionButton again with the captured text, description and click
+ * callback.
+ */
+public final class ButtonContentLambda implements Function2 {
+    public final String text;
+    public final int flags;
+    public final String description;
+    public final Function0 onClick;
+    public final int changed;
+    public ButtonContentLambda(final String text, final int flags, final String description, final Function0 onClick, final int changed) {
+        this.text = text;
+        this.flags = flags;
+        this.description = description;
+        this.onClick = onClick;
+        this.changed = changed;
+    }
+    
+    @Override
+	public final Object B(final Object composerArg, final Object changedArg) {
+        final Composer composer = (Composer)composerArg;
+        final String text = this.text;
+        // text, description and onClick are checked before the call, so a null capture throws here
+        // rather than inside ActionButton.
+        Intrinsics.g((Object)text, "$text");
+        final String description = this.description;
+        Intrinsics.g((Object)description, "$description");
+        final Function0 onClick = this.onClick;
+        Intrinsics.g((Object)onClick, "$onClick");
+        // The low bit is set on the captured changed value to force recomposition; changedArg is
+        // ignored.
+        final int changed = com.google.android.material.internal.e_2.c(this.changed | 1);
+        AdvancePaymentComposables.ActionButton(text, this.flags, description, onClick, composer, changed);
+        return Unit.a;
+    }
+}

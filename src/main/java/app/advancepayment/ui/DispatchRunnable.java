@@ -1,0 +1,41 @@
+package app.advancepayment.ui;
+
+import app.mileage.ui.DowngradePlanAction;
+
+import card.ui.state.CardUpdateEffect;
+import card.ui.state.CardViewModel;
+
+import functions.Function0;
+
+import lang.Unit;
+
+/**
+ * Kind 0 invokes the target callback, kind 1 sends MatchedExpenseSheet(0) to a CardViewModel, and
+ * every other kind performs a DowngradePlanAction.
+ */
+public final class DispatchRunnable implements Function0 {
+    public final int kind;
+    public final Object target;
+    public DispatchRunnable(final int kind, final Object target) {
+        this.kind = kind;
+        this.target = target;
+    }
+    
+    @Override
+	public final Object a() {
+        final int kind = this.kind;
+        if (kind != 0) {
+            if (kind == 1) {
+                ((CardViewModel)this.target).handleEvent(new CardUpdateEffect.MatchedExpenseSheet(0));
+                return Unit.a;
+            }
+            ((DowngradePlanAction)this.target).perform();
+            return Unit.a;
+        }
+        else {
+            final Function0 function0 = (Function0)this.target;
+            function0.a();
+            return Unit.a;
+        }
+    }
+}

@@ -1,0 +1,25 @@
+package app.advancepayment.ui;
+
+import app.kotlin.FunctionLambdaBase;
+
+import functions.Function1;
+
+import java.util.List;
+
+/**
+ * Content-type function for the lazy list; every item gets a null type.
+ */
+public final class ListItemTypeLambda extends FunctionLambdaBase implements Function1 {
+    public final Object items;
+    public ListItemTypeLambda(List items) {
+        super(1);
+        this.items = items;
+    }
+    
+    @Override
+	public final Object q(final Object indexArg) {
+        final int index = ((Number)indexArg).intValue();
+        ((List)this.items).get(index);
+        return null;
+    }
+}

@@ -1,0 +1,43 @@
+package app.advancepayment.ui;
+
+import app.kotlin.Intrinsics;
+
+import functions.Function0;
+import functions.Function2;
+
+import lang.Unit;
+
+import model.AdvancePayment.Payment;
+
+import runtime.Composer;
+
+/**
+ * Recomposition entry that calls PaymentItem again with the captured payment, selection and toggle
+ * callback.
+ */
+public final class PaymentItemLambda implements Function2 {
+    public final Payment payment;
+    public final boolean selected;
+    public final Function0 onToggle;
+    public final int flags;
+    public final int extraFlags;
+    public PaymentItemLambda(final Payment payment, final boolean selected, final Function0 onToggle, final int flags, final int extraFlags) {
+        this.payment = payment;
+        this.selected = selected;
+        this.onToggle = onToggle;
+        this.flags = flags;
+        this.extraFlags = extraFlags;
+    }
+    
+    @Override
+	public final Object B(final Object composerArg, final Object changedArg) {
+        final Composer composer = (Composer)composerArg;
+        final Payment payment = this.payment;
+        Intrinsics.g(payment, "$payment");
+        // The low bit is set on the captured flags to force the recomposed call; extraFlags are
+        // passed through unchanged.
+        final int changed = com.google.android.material.internal.e_2.c(this.flags | 1);
+        AdvancePaymentComposables.PaymentItem(payment, this.selected, this.onToggle, composer, changed, this.extraFlags);
+        return Unit.a;
+    }
+}

@@ -1,0 +1,38 @@
+package app.advancepayment.ui;
+
+import app.collections.CollectionUtils3;
+
+import functions.Function0;
+
+import java.util.Set;
+
+import lang.Unit;
+
+import model.AdvancePayment.Payment;
+
+import runtime.MutableState;
+
+/**
+ * Toggles one payment in the selection set by storing a new set, not by mutating the current one.
+ */
+public final class PaymentToggleRunnable implements Function0 {
+    public final Payment payment;
+    public final MutableState<Set<Payment>> selectedItems;
+    public PaymentToggleRunnable(final Payment payment, final MutableState<Set<Payment>> selectedItems) {
+        this.payment = payment;
+        this.selectedItems = selectedItems;
+    }
+    
+    @Override
+	public final Object a() {
+        final MutableState<Set<Payment>> selectedItems = this.selectedItems;
+        if (selectedItems.getValue().contains(this.payment)) {
+            // A new set is stored so the state sees a changed value and triggers recomposition.
+            selectedItems.setValue(CollectionUtils3.minus(selectedItems.getValue(), this.payment));
+        }
+        else {
+            selectedItems.setValue(CollectionUtils3.plus(selectedItems.getValue(), this.payment));
+        }
+        return Unit.a;
+    }
+}

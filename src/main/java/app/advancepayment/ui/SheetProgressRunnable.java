@@ -1,0 +1,46 @@
+package app.advancepayment.ui;
+
+import animation.ProgressState;
+
+import app.expense.managepayments.AdvanceSheetEvent;
+
+import app.kotlin.Intrinsics;
+
+import functions.Function0;
+import functions.Function1;
+
+import lang.Unit;
+
+import runtime.State;
+
+/**
+ * Kind 0 shows the refund sheet through the target callback; any other kind returns the current
+ * float value of the target progress state.
+ */
+public final class SheetProgressRunnable implements Function0 {
+    public final int kind;
+    public final Object target;
+    public SheetProgressRunnable(final int kind, final Object target) {
+        this.kind = kind;
+        this.target = target;
+    }
+    
+    @Override
+	public final Object a() {
+        switch (this.kind) {
+            default: {
+                final State state = (ProgressState)this.target;
+                Intrinsics.g((Object)state, "$progress$delegate");
+                // Unlike case 0, this branch returns a Float instead of Unit, so callers must
+                // expect a value.
+                return ((Number)state.getValue()).floatValue();
+            }
+            case 0: {
+                final Function1 function1 = (Function1)this.target;
+                Intrinsics.g((Object)function1, "$onAction");
+                function1.q((Object)new AdvanceSheetEvent.ShowSheet("refund_sheet", false));
+                return Unit.a;
+            }
+        }
+    }
+}

@@ -1,0 +1,17 @@
+package app.analytics;
+
+import analytics.ScreenTracker;
+
+import app.kotlin.Intrinsics;
+
+/**
+ * Holds one non-null screen tracker for injection.
+ */
+public final class ScreenTrackerHolder {
+    public final ScreenTracker screenTracker;
+
+    public ScreenTrackerHolder(ScreenTracker screenTracker) {
+        Intrinsics.g(screenTracker, "screenTracker");
+        this.screenTracker = screenTracker;
+    }
+}

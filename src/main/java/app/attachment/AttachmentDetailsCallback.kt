@@ -1,0 +1,41 @@
+package app.attachment
+
+import com.zoho.finance.common.BaseAppDelegate
+import com.zoho.finance.core.handler.attachment.model.Attachment
+import com.zoho.finance.model.response.ResponseHolder
+import app.network2.NetworkCallback
+import presenter.BasePresenter
+
+class AttachmentDetailsCallback : NetworkCallback, BasePresenter<AttachmentListener>(0) {
+
+    var entityId: String? = null
+    var requestCode: Int = 0
+
+    override fun onResult(status: Int, response: Any?, requestTag: String) {
+        // Throws ClassCastException if the response is anything other than a ResponseHolder.
+        response as ResponseHolder
+
+        view?.setBusy(false)
+
+        view?.onError(response.errorCode, response.message);
+    }
+
+    override fun onError(status: Int, response: Any?) {
+        response as ResponseHolder
+
+        // Only status 1 is handled; for any other status nothing is sent to the view and the busy
+        // state is left as it was.
+        when(status){
+            1 -> {
+                val result = BaseAppDelegate.jsonParser.fromJson(Attachment::class.java, response.jsonString) as Attachment
+
+                view?.onDocumentUploaded(result.documents)
+
+                view?.setBusy(false)
+
+
+            }
+        }
+    }
+
+}

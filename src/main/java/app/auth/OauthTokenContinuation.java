@@ -1,0 +1,30 @@
+package app.auth;
+
+import app.kotlin.ObjectHolder;
+
+import coroutines.ContinuationBase;
+import coroutines.ContinuationMetadata;
+
+@ContinuationMetadata(c = "com.zoho.util.AccessTokenUtil", f = "AccessTokenUtil.kt", l = 130, m = "getOauthToken")
+public final class OauthTokenContinuation extends ContinuationBase {
+
+	public int label;
+	public final AccessTokenUtil owner;
+	public Object result;
+	public ObjectHolder tokenUtil;
+
+	public OauthTokenContinuation(final AccessTokenUtil tokenUtil, final ContinuationBase completion) {
+		super(completion);
+		this.owner = tokenUtil;
+	}
+
+	@Override
+	public final Object invokeSuspend(final Object result) {
+		this.result = result;
+		// Setting the top bit marks this as a resumed call, so getOauthToken continues from label
+		// rather than starting over.
+		this.label |= 0x80000000;
+		return this.owner.getOauthToken(null, this);
+	}
+
+}

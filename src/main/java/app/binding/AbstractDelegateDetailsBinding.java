@@ -1,0 +1,62 @@
+package app.binding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.ProgressBar;
+
+import androidx.appcompat.widget.AppCompatButton;
+import androidx.appcompat.widget.Toolbar;
+
+import app.ui.DelegatesViewModel;
+
+import bindingbase.AttachmentViewHolder;
+import bindingbase.DataBindingComponent;
+
+import views.textViewUtils.RobotoRegularTextView;
+
+/**
+ * Base for the delegate details screen binding; subclasses supply setItem and the binding
+ * bookkeeping.
+ */
+public abstract class AbstractDelegateDetailsBinding extends AttachmentViewHolder {
+    public final AppCompatButton actionButton;
+    public final LinearLayout contentLayout;
+    public final Toolbar toolbar;
+    public final RobotoRegularTextView emptyText;
+    public final LinearLayout delegateLayout;
+    public final LinearLayout emptyLayout;
+    public final LinearLayout deleteLayout;
+    public final LinearLayout editLayout;
+    public final ImageView placeholderIcon;
+    public final ProgressBar progressBar;
+    public final RobotoRegularTextView labelText;
+    public final RobotoRegularTextView valueText;
+    public DelegatesViewModel viewModel;
+    /**
+     * Passed to the superclass as its third argument, which is always zero for this binding.
+     */
+    public static final int noneValue = 0;
+
+    public abstract void setItem(DelegatesViewModel viewModel);
+
+    /**
+     * Parameter order is not field order: placeholderIcon comes second and bindingComponent sits
+     * in the middle, so subclasses must pass views in exactly this sequence.
+     */
+    public AbstractDelegateDetailsBinding(View rootView, ImageView placeholderIcon, LinearLayout contentLayout, LinearLayout delegateLayout, LinearLayout deleteLayout, LinearLayout editLayout, LinearLayout emptyLayout, ProgressBar progressBar, AppCompatButton actionButton, Toolbar toolbar, DataBindingComponent bindingComponent, RobotoRegularTextView emptyText, RobotoRegularTextView labelText, RobotoRegularTextView valueText) {
+        super(bindingComponent, rootView, noneValue);
+        this.actionButton = actionButton;
+        this.contentLayout = contentLayout;
+        this.toolbar = toolbar;
+        this.emptyText = emptyText;
+        this.delegateLayout = delegateLayout;
+        this.emptyLayout = emptyLayout;
+        this.deleteLayout = deleteLayout;
+        this.editLayout = editLayout;
+        this.placeholderIcon = placeholderIcon;
+        this.progressBar = progressBar;
+        this.labelText = labelText;
+        this.valueText = valueText;
+    }
+}

@@ -1,0 +1,72 @@
+package app.binding;
+
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.ProgressBar;
+
+import androidx.appcompat.widget.AppCompatButton;
+import androidx.appcompat.widget.Toolbar;
+
+import app.travel.settings.AdvanceViewModel;
+import com.getbase.floatingactionbutton.AddFloatingActionButton;
+
+/**
+ * Base binding for a screen with an add button, a save button and one included item.
+ */
+public abstract class AbstractFabBinding extends m6.k_2 {
+  public static final int DEFAULT_VALUE;
+
+  /**
+   * Not set by this class; it stays null until a subclass assigns it.
+   */
+  public AdvanceViewModel viewModel;
+
+  static {
+    DEFAULT_VALUE = 0;
+  }
+
+  public AbstractFabBinding(
+    m6.d_2 _bindingComponent,
+    View _root,
+    AddFloatingActionButton addButton,
+    AttachmentBinding includedItem,
+    AppCompatButton saveButton,
+    LinearLayout contentLayout,
+    ProgressBar progressBar,
+    Toolbar toolbar,
+    LinearLayout footerLayout,
+    LinearLayout bodyLayout
+  ) {
+    // The third argument is one, where the other bases here pass zero.
+    super( _bindingComponent, _root, 1 );
+    this.addButton = addButton;
+    this.includedItem = includedItem;
+    this.saveButton = saveButton;
+    this.contentLayout = contentLayout;
+    this.progressBar = progressBar;
+    this.toolbar = toolbar;
+    this.footerLayout = footerLayout;
+    this.bodyLayout = bodyLayout;
+  }
+
+  public final AddFloatingActionButton addButton;
+
+  public final AttachmentBinding includedItem;
+
+  public final AppCompatButton saveButton;
+
+  public final LinearLayout contentLayout;
+
+  public final ProgressBar progressBar;
+
+  public final Toolbar toolbar;
+
+  public final LinearLayout footerLayout;
+
+  public final LinearLayout bodyLayout;
+
+  /**
+   * Implementations are expected to store the model on the viewModel field.
+   */
+  public abstract void bindViewModel(AdvanceViewModel viewModel);
+}

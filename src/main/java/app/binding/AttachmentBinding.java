@@ -1,0 +1,94 @@
+package app.binding;
+
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.ProgressBar;
+import android.widget.RelativeLayout;
+
+import com.zoho.expense.R;
+import com.zoho.finance.views.RobotoMediumTextView;
+
+import viewlookup.ViewFinder;
+
+/**
+ * Binds the attachment viewer. The root RelativeLayout is used both as rootLayout and as
+ * contentContainer.
+ */
+public final class AttachmentBinding {
+  public final RelativeLayout rootLayout;
+
+  public final View overlayView;
+
+  public final FrameLayout attachmentContainer;
+
+  public final RelativeLayout contentContainer;
+
+  public final ProgressBar progressBar;
+
+  public final ImageView closeButton;
+
+  public AttachmentBinding(RelativeLayout rootView, View backgroundScreenOverlay,
+      FrameLayout attachmentFragment, RelativeLayout attachment,
+      ProgressBar attachmentProgressBar, ImageView closeAttachmentView) {
+    this.rootLayout = rootView;
+    this.overlayView = backgroundScreenOverlay;
+    this.attachmentContainer = attachmentFragment;
+    this.contentContainer = attachment;
+    this.progressBar = attachmentProgressBar;
+    this.closeButton = closeAttachmentView;
+  }
+
+  /**
+   * Every listed child must exist, or a NullPointerException names the first one missing.
+   */
+  public static AttachmentBinding bind(View rootView) {
+    // Each lookup records its id so a missing view can be reported below.
+    int id;
+    // The labelled block lets each failed lookup jump straight to the shared error path without
+    // nesting.
+    missingId: {
+      id = R.id.attachment_background_screen_overlay;
+      View backgroundScreenOverlay = ViewFinder.findChildView(rootView, id);
+      if (backgroundScreenOverlay == null) {
+        break missingId;
+      }
+
+      id = R.id.attachment_fragment;
+      FrameLayout attachmentFragment = (FrameLayout) ViewFinder.findChildView(rootView, id);
+      if (attachmentFragment == null) {
+        break missingId;
+      }
+
+      // No lookup happens here, so no id is recorded. A wrong root type fails with
+      // ClassCastException instead.
+      RelativeLayout attachment = (RelativeLayout) rootView;
+
+      id = R.id.attachment_progress_bar;
+      ProgressBar attachmentProgressBar = (ProgressBar) ViewFinder.findChildView(rootView, id);
+      if (attachmentProgressBar == null) {
+        break missingId;
+      }
+
+      id = R.id.close_attachment_view;
+      ImageView closeAttachmentView = (ImageView) ViewFinder.findChildView(rootView, id);
+      if (closeAttachmentView == null) {
+        break missingId;
+      }
+
+      // The title must be present even though it is not stored in the binding.
+      id = R.id.title;
+      RobotoMediumTextView title = (RobotoMediumTextView) ViewFinder.findChildView(rootView, id);
+      if (title == null) {
+        break missingId;
+      }
+
+      // attachment is passed twice, so rootLayout and contentContainer refer to one view.
+      return new AttachmentBinding(attachment, backgroundScreenOverlay,
+          attachmentFragment, attachment, attachmentProgressBar, closeAttachmentView);
+    }
+    // id names the lookup that returned null, because each step sets it before searching.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,43 @@
+package app.binding;
+
+import android.view.View;
+import android.widget.LinearLayout;
+
+import bindingutils.ViewFinder;
+
+import com.zoho.expense.R;
+
+import views.textViewUtils.RobotoRegularTextView;
+
+/**
+ * The root view also serves as the container, since the layout has no separate container view.
+ */
+public final class BranchesBinding {
+  public final LinearLayout root;
+
+  public final LinearLayout container;
+
+  public final RobotoRegularTextView branchesText;
+
+  public BranchesBinding(LinearLayout root, LinearLayout container,
+      RobotoRegularTextView branchesText) {
+    this.root = root;
+    this.container = container;
+    this.branchesText = branchesText;
+  }
+
+  public static BranchesBinding bind(View rootView) {
+    // The cast happens before the text lookup, so a root of the wrong type fails with
+    // ClassCastException first.
+    LinearLayout root = (LinearLayout) rootView;
+
+    RobotoRegularTextView branchesTextview = (RobotoRegularTextView) ViewFinder.findChildView(rootView, R.id.branches_textview);
+    if (branchesTextview == null) {
+      String missingId = rootView.getResources().getResourceName(R.id.branches_textview);
+      throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+
+    // root is passed for both root and container, so the two fields are always the same view.
+    return new BranchesBinding(root, root, branchesTextview);
+  }
+}

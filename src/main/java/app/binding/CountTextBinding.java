@@ -1,0 +1,35 @@
+package app.binding;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+
+import com.zoho.expense.R;
+
+import views.textViewUtils.RobotoRegularTextView;
+
+/**
+ * Keeps only the root; the children are checked for presence and not stored.
+ */
+public final class CountTextBinding implements qi.a_2 {
+    public final ViewGroup rootView;
+
+    public CountTextBinding(ViewGroup rootView) {
+        this.rootView = rootView;
+    }
+
+    /**
+     * Fails if count or txt is missing.
+     */
+    public static CountTextBinding bind(View rootView) {
+        int missingId = R.ResourceIds.count;
+        if ((RobotoRegularTextView) a8.a_2.b(rootView, R.ResourceIds.count) != null) {
+            missingId = R.ResourceIds.txt;
+            if ((RobotoRegularTextView) a8.a_2.b(rootView, R.ResourceIds.txt) != null) {
+                // The root must be a LinearLayout or the cast throws.
+                return new CountTextBinding((LinearLayout) rootView);
+            }
+        }
+        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(missingId)));
+    }
+}

@@ -1,0 +1,88 @@
+package app.binding;
+
+import android.view.View;
+import android.widget.HorizontalScrollView;
+import android.widget.LinearLayout;
+
+import com.zoho.expense.R;
+
+import views.textViewUtils.RobotoRegularTextView;
+
+/**
+ * Binds an already inflated date suggestion view; every listed child must exist or bind throws.
+ */
+public final class DateSuggestionBinding {
+   public final LinearLayout rootView;
+
+   public final RobotoRegularTextView customDateText;
+
+   public final RobotoRegularTextView dateText;
+
+   public final HorizontalScrollView dateSuggestionScroll;
+
+   public final RobotoRegularTextView todayDateText;
+
+   public final RobotoRegularTextView yesterdayDateText;
+
+   public DateSuggestionBinding(LinearLayout rootView,
+       RobotoRegularTextView customDateText, RobotoRegularTextView dateText,
+       HorizontalScrollView dateSuggestionScroll, RobotoRegularTextView todayDateText,
+       RobotoRegularTextView yesterdayDateText) {
+     this.rootView = rootView;
+     this.customDateText = customDateText;
+     this.dateText = dateText;
+     this.dateSuggestionScroll = dateSuggestionScroll;
+     this.todayDateText = todayDateText;
+     this.yesterdayDateText = yesterdayDateText;
+   }
+
+   public static DateSuggestionBinding bind(View rootView) {
+      int id;
+      // Each failed lookup breaks out of this block with id left at the missing view, which the
+      // message below then names.
+      missingId: {
+        id = R.ResourceIds.custom_date;
+        RobotoRegularTextView customDateText = (RobotoRegularTextView) a8.a_2.b(rootView, id);
+        if (customDateText == null) {
+          break missingId;
+        }
+
+        id = R.ResourceIds.date;
+        RobotoRegularTextView dateText = (RobotoRegularTextView) a8.a_2.b(rootView, id);
+        if (dateText == null) {
+          break missingId;
+        }
+
+        id = R.ResourceIds.date_suggestion_layout;
+        HorizontalScrollView dateSuggestionScroll = (HorizontalScrollView) a8.a_2.b(rootView, id);
+        if (dateSuggestionScroll == null) {
+          break missingId;
+        }
+
+        // todayDateText is declared apart from its assignment but checked and used like the other
+        // views.
+        RobotoRegularTextView todayDateText;
+
+        id = R.ResourceIds.today_date;
+        todayDateText = (RobotoRegularTextView) a8.a_2.b(rootView, id);
+        if (todayDateText == null) {
+          break missingId;
+        }
+
+        id = R.ResourceIds.yesterday_date;
+        RobotoRegularTextView yesterdayDateText = (RobotoRegularTextView) a8.a_2.b(rootView, id);
+        if (yesterdayDateText == null) {
+          break missingId;
+        }
+
+        // rootView must be a LinearLayout; any other root type fails with ClassCastException here.
+        return new DateSuggestionBinding((LinearLayout) rootView, customDateText, dateText,
+            dateSuggestionScroll, todayDateText, yesterdayDateText);
+      }
+      // The ID is reported by resource name, so a missing view shows up readably instead of as a
+      // raw integer.
+      String missingId = rootView.getResources().getResourceName(id);
+      throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+
+}

@@ -1,0 +1,192 @@
+package app.binding;
+
+import android.os.CancellationSignal;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.LinearLayout;
+
+import androidx.viewbinding.ViewBindings;
+
+import com.zoho.zennonix.core.ZennonixDB_Impl;
+import com.zoho.expense.R;
+
+import app.data.dao.LogBatchCallable;
+import app.engagement.DeleteByRowIdCallable;
+import app.engagement.DeleteByRowIdStatement;
+import app.engagement.DeleteExpiredCallable;
+import app.engagement.DeleteExpiredStatement;
+import app.engagement.DeleteFailedCallable;
+import app.engagement.DeleteFailedStatement;
+import app.engagement.EngagementDao;
+import app.engagement.EngagementDataAvailability;
+import app.engagement.EngagementStats;
+import app.engagement.EngagementStatsQuery;
+import app.engagement.FindStatsCallable;
+import app.engagement.FindStatsOrNullCallable;
+import app.engagement.IncrementFailedCounterCallable;
+import app.engagement.IncrementFailedCounterStatement;
+import app.engagement.InsertRecordAction;
+import app.engagement.InsertStatsAdapter;
+import app.engagement.InsertStatsCallable;
+import app.engagement.LoadEngagementRecord;
+import app.engagement.PruneStaleEngagements;
+import app.engagement.UpdateEngagementsCoroutine;
+import app.engagement.UpdateStatsAdapter;
+
+import views.textViewUtils.RobotoLightTextView;
+import views.textViewUtils.RobotoRegularTextView;
+
+/*
+ * Shared holder: built from views it keeps the forward dialog's views, built from the
+ * database it keeps the EngagementStats statements in the same fields.
+ */
+public final class EngagementStatsDaoImpl implements EngagementDao {
+
+    /**
+     * The six Object fields hold views when built by inflate and database statements when built
+     * from the database. Each caller must cast them to match how the instance was built.
+     */
+    public final Object dialogMessage;
+    public final Object acceptButton;
+
+    public final Object rootOrDatabase;
+    public final Object forwardDescEditText;
+
+    public final Object dialogTitle;
+
+    /**
+     * Database form: DAO methods cast rootOrDatabase to ZennonixDB_Impl, so only instances built
+     * here may call them.
+     */
+    public EngagementStatsDaoImpl(ZennonixDB_Impl database) {
+        this.rootOrDatabase = database;
+        this.forwardDescEditText = new InsertStatsAdapter(database);
+        // The update adapter is built but not stored.
+        new UpdateStatsAdapter(database);
+        this.dialogMessage = new IncrementFailedCounterStatement(database);
+        this.dialogTitle = new DeleteByRowIdStatement(database);
+        this.acceptButton = new DeleteFailedStatement(database);
+        this.secondaryButton = new DeleteExpiredStatement(database);
+    }
+
+    /**
+     * View form for the forward dialog. Calling a DAO method on this form fails the ZennonixDB_Impl
+     * cast.
+     */
+    public EngagementStatsDaoImpl(LinearLayout rootView, EditText description, RobotoLightTextView dialogMessage, RobotoRegularTextView dialogTitle, RobotoRegularTextView primaryButton, RobotoRegularTextView secondaryButton) {
+        this.rootOrDatabase = rootView;
+        this.forwardDescEditText = description;
+        this.dialogMessage = dialogMessage;
+        this.dialogTitle = dialogTitle;
+        this.acceptButton = primaryButton;
+        this.secondaryButton = secondaryButton;
+    }
+
+    public final Object secondaryButton;
+
+    /**
+     * Inflates without a parent and throws NullPointerException naming the first required id not
+     * found.
+     */
+    public static EngagementStatsDaoImpl inflate(LayoutInflater layoutInflater) {
+        View inflate = layoutInflater.inflate(R.layout.common_forward_dialog, null, false);
+
+        int id = R.id.description;
+        EditText description = (EditText)ViewBindings.findChildViewById(inflate, id);
+        if (description == null) {
+            String missingId = inflate.getResources().getResourceName(id);
+            throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+        }
+
+        id = R.id.dialog_message;
+        RobotoLightTextView dialogMessage = (RobotoLightTextView)ViewBindings.findChildViewById(inflate, id);
+        if (dialogMessage == null) {
+            String missingId = inflate.getResources().getResourceName(id);
+            throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+        }
+
+        id = R.id.dialog_title;
+        RobotoRegularTextView dialogTitle = (RobotoRegularTextView)ViewBindings.findChildViewById(inflate, id);
+        if (dialogTitle == null) {
+            String missingId = inflate.getResources().getResourceName(id);
+            throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+        }
+
+        // This is checked only for presence and is not kept in any field.
+        id = R.id.double_button_layout;
+        LinearLayout doubleButtonLayout = (LinearLayout)ViewBindings.findChildViewById(inflate, id);
+        if (doubleButtonLayout == null) {
+            String missingId = inflate.getResources().getResourceName(id);
+            throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+        }
+
+        id = R.id.primary_button;
+        RobotoRegularTextView primaryButton = (RobotoRegularTextView)ViewBindings.findChildViewById(inflate, id);
+        if (primaryButton == null) {
+            String missingId = inflate.getResources().getResourceName(id);
+            throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+        }
+
+        id = R.id.secondary_button;
+        RobotoRegularTextView secondaryButton = (RobotoRegularTextView)ViewBindings.findChildViewById(inflate, id);
+        if (secondaryButton == null) {
+            String missingId = inflate.getResources().getResourceName(id);
+            throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+        }
+
+        // The cast assumes the dialog layout's root is a LinearLayout.
+        return new EngagementStatsDaoImpl((LinearLayout)inflate, description, dialogMessage, dialogTitle,
+                primaryButton, secondaryButton);
+    }
+
+    @Override
+    public Object deleteFailed(int i, UpdateEngagementsCoroutine continuation) {
+        // Each write wraps a callable built with this holder and the argument, and hands it with
+        // the continuation to the database helper.
+        return a4.m0_2.z((ZennonixDB_Impl)this.rootOrDatabase, new IncrementFailedCounterCallable(this, i), continuation);
+    }
+
+    @Override
+    public Object deleteExpired(long j, PruneStaleEngagements continuation) {
+        return a4.m0_2.z((ZennonixDB_Impl)this.rootOrDatabase, new DeleteExpiredCallable(this, j), continuation);
+    }
+
+    @Override
+    public Object insert(EngagementStats engagementStats, InsertRecordAction continuation) {
+        return a4.m0_2.z((ZennonixDB_Impl)this.rootOrDatabase, new InsertStatsCallable(this, engagementStats), continuation);
+    }
+
+    @Override
+    public Object incrementFailedCounter(int i, PruneStaleEngagements continuation) {
+        return a4.m0_2.z((ZennonixDB_Impl)this.rootOrDatabase, new DeleteFailedCallable(this, i), continuation);
+    }
+
+    @Override
+    public Object deleteByRowId(int i, UpdateEngagementsCoroutine continuation) {
+        return a4.m0_2.z((ZennonixDB_Impl)this.rootOrDatabase, new DeleteByRowIdCallable(this, i), continuation);
+    }
+
+    @Override
+    public Object getAllStats(EngagementDataAvailability continuation) {
+        // The query takes no bound arguments, so the first argument passed is 0.
+        k7.u_2 acquire = k7.u_2.a_2.a(0, "SELECT COUNT(*) FROM EngagementStats");
+        return a4.m0_2.y((ZennonixDB_Impl)this.rootOrDatabase, new CancellationSignal(), new LogBatchCallable(1, this, acquire), continuation);
+    }
+
+    @Override
+    public Object getUnsyncedStats(EngagementStatsQuery continuation) {
+        // Returns only the row with the highest rowId, or nothing when the table is empty.
+        k7.u_2 acquire = k7.u_2.a_2.a(0, "SELECT * FROM EngagementStats ORDER BY rowId DESC LIMIT 1");
+        return a4.m0_2.y((ZennonixDB_Impl)this.rootOrDatabase, new CancellationSignal(), new FindStatsOrNullCallable(this, acquire), continuation);
+    }
+
+    @Override
+    public Object findByRowId(int i, LoadEngagementRecord continuation) {
+        // One placeholder, bound at index 1 below. It picks the nearest row strictly below the
+        // given rowId, e.g. rows 3, 5, 9 with i = 9 give row 5.
+        k7.u_2 acquire = k7.u_2.a_2.a(1, "SELECT * FROM EngagementStats WHERE rowId < ? ORDER BY rowId DESC LIMIT 1");
+        acquire.F(1, i);
+        return a4.m0_2.y((ZennonixDB_Impl)this.rootOrDatabase, new CancellationSignal(), new FindStatsCallable(this, acquire), continuation);
+    }
+}

@@ -1,0 +1,82 @@
+package app.binding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+
+import androidx.appcompat.widget.AppCompatCheckBox;
+import androidx.appcompat.widget.SwitchCompat;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import views.textViewUtils.MandatoryTextView;
+import views.textViewUtils.RobotoRegularEditText;
+import views.textViewUtils.RobotoRegularTextView;
+
+/**
+ * Holds a subset of the form's views; the constructor takes more views than it stores.
+ */
+public final class ExpenseFormBinding2 {
+   public final RobotoRegularTextView titleText;
+
+   public final RelativeLayout headerLayout;
+
+   public final RobotoRegularTextView labelText;
+
+   public final RobotoRegularTextView subtitleText;
+
+   public final LinearLayout detailsLayout;
+
+   public final RelativeLayout actionLayout;
+
+   public final View divider;
+
+   public final RobotoRegularTextView hintText;
+
+   public final RobotoRegularTextView errorText;
+
+   public final View separator;
+
+   public final ImageView iconView;
+
+   public final LinearLayout checkboxLayout;
+
+   public final RobotoRegularTextView helperText;
+
+   public final RobotoRegularTextView footerText;
+
+   /**
+    * rootLayout, toggleSwitch, the MandatoryTextView labels, editText, the check boxes and several
+    * layouts are accepted but not kept, so callers cannot get them from this object.
+    */
+   public ExpenseFormBinding2(ConstraintLayout rootLayout,
+       RobotoRegularTextView titleText, RelativeLayout headerLayout,
+       RobotoRegularTextView labelText, RobotoRegularTextView subtitleText,
+       LinearLayout detailsLayout, SwitchCompat toggleSwitch, RelativeLayout actionLayout,
+       View divider, MandatoryTextView firstMandatoryLabel, LinearLayout firstLayout,
+       RobotoRegularTextView hintText, MandatoryTextView secondMandatoryLabel,
+       RobotoRegularTextView errorText, LinearLayout secondLayout, RobotoRegularEditText editText,
+       View separator, AppCompatCheckBox firstCheckBox, LinearLayout thirdLayout,
+       ImageView iconView, AppCompatCheckBox secondCheckBox, LinearLayout fourthLayout,
+       MandatoryTextView thirdMandatoryLabel, LinearLayout checkboxLayout,
+       RobotoRegularTextView helperText, MandatoryTextView fourthMandatoryLabel,
+       LinearLayout fifthLayout, RobotoRegularTextView footerText) {
+     // Only the fourteen views declared as fields are assigned; each is stored exactly as passed,
+     // with no null checks.
+     this.titleText = titleText;
+     this.headerLayout = headerLayout;
+     this.labelText = labelText;
+     this.subtitleText = subtitleText;
+     this.detailsLayout = detailsLayout;
+     this.actionLayout = actionLayout;
+     this.divider = divider;
+     this.hintText = hintText;
+     this.errorText = errorText;
+     this.separator = separator;
+     this.iconView = iconView;
+     this.checkboxLayout = checkboxLayout;
+     this.helperText = helperText;
+     this.footerText = footerText;
+   }
+
+}

@@ -1,0 +1,149 @@
+package app.binding;
+
+import android.view.View;
+import android.widget.HorizontalScrollView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+
+import androidx.core.widget.NestedScrollView;
+
+import com.getbase.floatingactionbutton.FloatingActionButton;
+import com.getbase.floatingactionbutton.FloatingActionsMenu;
+
+import widgets.ShimmerLayoutView;
+
+/**
+ * Groups the floating action menu views and the nested bindings for the category, tag, project,
+ * client, vendor and sheet panels.
+ */
+public final class FabMenuBinding {
+   public final RelativeLayout rootLayout;
+
+   public final FloatingActionButton fabNew;
+
+   public final FloatingActionButton fabScan;
+
+   public final FloatingActionButton fabReceipt;
+
+   public final FloatingActionButton fabMileage;
+
+   public final FloatingActionButton fabDrataNia;
+
+   public final FloatingActionButton fabCamera;
+
+   public final View divider;
+
+   /**
+    * CountTextBinding, EnumSetTypeAdapter, LoadingSpinnerBinding, SelectionBottomSheetBinding and
+    * sheetHeader are nested binding objects, not plain views, so their own fields are reached
+    * through them.
+    */
+   public final CountTextBinding categoryPanel;
+
+   public final LinearLayout categoryList;
+
+   public final CountTextBinding tagPanel;
+
+   public final LinearLayout tagList;
+
+   public final HorizontalScrollView optionsScroll;
+
+   public final EnumSetTypeAdapter optionsPanel;
+
+   public final FloatingActionsMenu actionsMenu;
+
+   public final CountTextBinding projectPanel;
+
+   public final LinearLayout projectList;
+
+   public final CountTextBinding clientPanel;
+
+   public final LinearLayout clientList;
+
+   public final CountTextBinding vendorPanel;
+
+   public final LinearLayout vendorList;
+
+   public final LinearLayout dateList;
+
+   public final LinearLayout amountList;
+
+   public final LoadingSpinnerBinding sheetContent;
+
+   public final View sheetDivider;
+
+   public final NestedScrollView sheetScroll;
+
+   /**
+    * Typed as the class named q_2 from the appupdate package, so the field must stay of that exact
+    * type for the constructor to accept it.
+    */
+   public final com.google.android.play.core.appupdate.q_2 sheetHeader;
+
+   public final SelectionBottomSheetBinding sheetFooter;
+
+   public final ShimmerLayoutView sheetBadge;
+
+   public final CountTextBinding sheetPanel;
+
+   public final LinearLayout footerList;
+
+   public final LinearLayout footerPanel;
+
+   /**
+    * Every argument is stored as given with no lookup or null check, so a caller passing null
+    * leaves a null field that fails only when used.
+    */
+   public FabMenuBinding(RelativeLayout rootLayout,
+       FloatingActionButton fabNew, FloatingActionButton fabScan,
+       FloatingActionButton fabReceipt, FloatingActionButton fabMileage,
+       FloatingActionButton fabDrataNia, FloatingActionButton fabCamera,
+       View divider, CountTextBinding categoryPanel,
+       LinearLayout categoryList, CountTextBinding tagPanel,
+       LinearLayout tagList, HorizontalScrollView optionsScroll,
+       EnumSetTypeAdapter optionsPanel, FloatingActionsMenu actionsMenu,
+       CountTextBinding projectPanel, LinearLayout projectList,
+       CountTextBinding clientPanel, LinearLayout clientList,
+       CountTextBinding vendorPanel, LinearLayout vendorList,
+       LinearLayout dateList, LinearLayout amountList,
+       LoadingSpinnerBinding sheetContent, View sheetDivider,
+       NestedScrollView sheetScroll, com.google.android.play.core.appupdate.q_2 sheetHeader,
+       SelectionBottomSheetBinding sheetFooter, ShimmerLayoutView sheetBadge,
+       CountTextBinding sheetPanel, LinearLayout footerList,
+       LinearLayout footerPanel) {
+     // The assignment order follows the parameter order; keep both in step when adding a view,
+     // since several parameters share the same type and a swap would not be a compile error.
+     this.rootLayout = rootLayout;
+     this.fabNew = fabNew;
+     this.fabScan = fabScan;
+     this.fabReceipt = fabReceipt;
+     this.fabMileage = fabMileage;
+     this.fabDrataNia = fabDrataNia;
+     this.fabCamera = fabCamera;
+     this.divider = divider;
+     this.categoryPanel = categoryPanel;
+     this.categoryList = categoryList;
+     this.tagPanel = tagPanel;
+     this.tagList = tagList;
+     this.optionsScroll = optionsScroll;
+     this.optionsPanel = optionsPanel;
+     this.actionsMenu = actionsMenu;
+     this.projectPanel = projectPanel;
+     this.projectList = projectList;
+     this.clientPanel = clientPanel;
+     this.clientList = clientList;
+     this.vendorPanel = vendorPanel;
+     this.vendorList = vendorList;
+     this.dateList = dateList;
+     this.amountList = amountList;
+     this.sheetContent = sheetContent;
+     this.sheetDivider = sheetDivider;
+     this.sheetScroll = sheetScroll;
+     this.sheetHeader = sheetHeader;
+     this.sheetFooter = sheetFooter;
+     this.sheetBadge = sheetBadge;
+     this.sheetPanel = sheetPanel;
+     this.footerList = footerList;
+     this.footerPanel = footerPanel;
+   }
+}

@@ -1,0 +1,27 @@
+package app.binding;
+
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+
+import views.textViewUtils.RobotoRegularTextView;
+
+/**
+ * Binding for a row made of an icon and a label.
+ */
+public final class ImageTextRowBinding {
+  public final RobotoRegularTextView label;
+
+  public final LinearLayout row;
+
+  public final ImageView icon;
+
+  /**
+   * Arguments come in the order icon, row, label, which differs from the order the fields are
+   * declared in.
+   */
+  public ImageTextRowBinding(ImageView icon, LinearLayout row, RobotoRegularTextView label) {
+    this.label = label;
+    this.row = row;
+    this.icon = icon;
+  }
+}

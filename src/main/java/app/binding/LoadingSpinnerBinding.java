@@ -1,0 +1,36 @@
+package app.binding;
+
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ProgressBar;
+
+import androidx.annotation.NonNull;
+
+import com.zoho.expense.R.ResourceIds;
+
+import viewbinding.ViewBindings;
+
+/**
+ * Holds a FrameLayout root with a single required progress bar.
+ */
+public final class LoadingSpinnerBinding {
+    @NonNull
+    public final FrameLayout root;
+    @NonNull
+    public final ProgressBar spinner;
+
+    public LoadingSpinnerBinding(@NonNull FrameLayout root, @NonNull ProgressBar spinner) {
+        this.root = root;
+        this.spinner = spinner;
+    }
+
+    @NonNull
+    public static LoadingSpinnerBinding bind(@NonNull View view) {
+        // The root is cast to FrameLayout only after the spinner is found.
+        ProgressBar progressBar = (ProgressBar)ViewBindings.findChildViewById(view, ResourceIds.loading_spinner);
+        if (progressBar != null)
+            return new LoadingSpinnerBinding((FrameLayout)view, progressBar);
+        // Reports the spinner's resource name when it is absent.
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(ResourceIds.loading_spinner)));
+    }
+}

@@ -1,0 +1,201 @@
+package app.binding;
+
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.LinearLayout;
+import android.widget.ProgressBar;
+import android.widget.RelativeLayout;
+
+import androidx.annotation.NonNull;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.Toolbar;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.viewpager.widget.ViewPager;
+
+import com.google.android.material.tabs.TabLayout;
+
+import util.ZigzagView;
+
+import views.textViewUtils.RobotoMediumTextView;
+import views.textViewUtils.RobotoRegularTextView;
+import views.textViewUtils.RobotoSlabRegularTextView;
+
+/**
+ * Holds the main tabbed screen: the toolbar, TabLayout, ViewPager and nested section bindings.
+ * Field names need not match types; listSection has type SendClickListener.
+ */
+public final class MainTabsBinding {
+  @NonNull
+  public final AttachmentBinding headerSection;
+
+  @NonNull
+  public final FrameLayout contentFrame;
+
+  @NonNull
+  public final RobotoRegularTextView subtitleLabel;
+
+  @NonNull
+  public final RelativeLayout headerLayout;
+
+  @NonNull
+  public final View topDivider;
+
+  @NonNull
+  public final View bottomDivider;
+
+  @NonNull
+  public final RobotoRegularTextView counterLabel;
+
+  @NonNull
+  public final Toolbar toolbar;
+
+  @NonNull
+  public final CommentsViewBinding drawerSection;
+
+  @NonNull
+  public final LinearLayout tabContainer;
+
+  @NonNull
+  public final MenuOptionsBinding navigationSection;
+
+  @NonNull
+  public final ZigzagView zigzagEdge;
+
+  @NonNull
+  public final RobotoRegularTextView emptyLabel;
+
+  @NonNull
+  public final RobotoRegularTextView errorLabel;
+
+  @NonNull
+  public final AppCompatImageView iconImage;
+
+  @NonNull
+  public final RobotoSlabRegularTextView headingLabel;
+
+  @NonNull
+  public final SendClickListener listSection;
+
+  @NonNull
+  public final LinearLayout listLayout;
+
+  @NonNull
+  public final LinearLayout progressLayout;
+
+  @NonNull
+  public final LoadingSpinnerBinding searchSection;
+
+  @NonNull
+  public final AppCompatImageView closeIcon;
+
+  @NonNull
+  public final ProgressBar progressBar;
+
+  @NonNull
+  public final SelectionBottomSheetBinding filterSection;
+
+  @NonNull
+  public final CoordinatorLayout coordinatorLayout;
+
+  @NonNull
+  public final RobotoSlabRegularTextView titleText;
+
+  @NonNull
+  public final TabLayout tabLayout;
+
+  @NonNull
+  public final RobotoMediumTextView primaryLabel;
+
+  @NonNull
+  public final ConstraintLayout constraintLayout;
+
+  @NonNull
+  public final RobotoMediumTextView secondaryLabel;
+
+  @NonNull
+  public final RobotoMediumTextView tertiaryLabel;
+
+  @NonNull
+  public final ViewPager pager;
+
+  @NonNull
+  public final RobotoMediumTextView footerLabel;
+
+  @NonNull
+  public final RobotoMediumTextView actionLabel;
+
+  @NonNull
+  public final RobotoRegularTextView hintLabel;
+
+  @NonNull
+  public final RelativeLayout footerSectionLayout;
+
+  /**
+   * rootView is accepted but not kept in a field. Many parameters share a type, such as the
+   * RobotoMediumTextView labels, so callers must keep the argument order exact; a swap still
+   * compiles.
+   */
+  public MainTabsBinding(@NonNull RelativeLayout rootView,
+      @NonNull AttachmentBinding headerSection, @NonNull FrameLayout contentFrame,
+      @NonNull RobotoRegularTextView subtitleLabel, @NonNull RelativeLayout headerLayout,
+      @NonNull View topDivider, @NonNull View bottomDivider,
+      @NonNull RobotoRegularTextView counterLabel, @NonNull Toolbar toolbar,
+      @NonNull CommentsViewBinding drawerSection,
+      @NonNull LinearLayout tabContainer, @NonNull MenuOptionsBinding navigationSection,
+      @NonNull ZigzagView zigzagEdge,
+      @NonNull RobotoRegularTextView emptyLabel, @NonNull RobotoRegularTextView errorLabel,
+      @NonNull AppCompatImageView iconImage, @NonNull RobotoSlabRegularTextView headingLabel,
+      @NonNull SendClickListener listSection,
+      @NonNull LinearLayout listLayout, @NonNull LinearLayout progressLayout,
+      @NonNull LoadingSpinnerBinding searchSection,
+      @NonNull AppCompatImageView closeIcon, @NonNull ProgressBar progressBar,
+      @NonNull SelectionBottomSheetBinding filterSection,
+      @NonNull CoordinatorLayout coordinatorLayout,
+      @NonNull RobotoSlabRegularTextView titleText, @NonNull TabLayout tabLayout,
+      @NonNull RobotoMediumTextView primaryLabel, @NonNull ConstraintLayout constraintLayout,
+      @NonNull RobotoMediumTextView secondaryLabel,
+      @NonNull RobotoMediumTextView tertiaryLabel, @NonNull ViewPager pager,
+      @NonNull RobotoMediumTextView footerLabel,
+      @NonNull RobotoMediumTextView actionLabel, @NonNull RobotoRegularTextView hintLabel,
+      @NonNull RelativeLayout footerSectionLayout) {
+    // Plain one-to-one assignments with no validation; each field keeps exactly the reference it
+    // was given.
+    this.headerSection = headerSection;
+    this.contentFrame = contentFrame;
+    this.subtitleLabel = subtitleLabel;
+    this.headerLayout = headerLayout;
+    this.topDivider = topDivider;
+    this.bottomDivider = bottomDivider;
+    this.counterLabel = counterLabel;
+    this.toolbar = toolbar;
+    this.drawerSection = drawerSection;
+    this.tabContainer = tabContainer;
+    this.navigationSection = navigationSection;
+    this.zigzagEdge = zigzagEdge;
+    this.emptyLabel = emptyLabel;
+    this.errorLabel = errorLabel;
+    this.iconImage = iconImage;
+    this.headingLabel = headingLabel;
+    this.listSection = listSection;
+    this.listLayout = listLayout;
+    this.progressLayout = progressLayout;
+    this.searchSection = searchSection;
+    this.closeIcon = closeIcon;
+    this.progressBar = progressBar;
+    this.filterSection = filterSection;
+    this.coordinatorLayout = coordinatorLayout;
+    this.titleText = titleText;
+    this.tabLayout = tabLayout;
+    this.primaryLabel = primaryLabel;
+    this.constraintLayout = constraintLayout;
+    this.secondaryLabel = secondaryLabel;
+    this.tertiaryLabel = tertiaryLabel;
+    this.pager = pager;
+    this.footerLabel = footerLabel;
+    this.actionLabel = actionLabel;
+    this.hintLabel = hintLabel;
+    this.footerSectionLayout = footerSectionLayout;
+  }
+
+}

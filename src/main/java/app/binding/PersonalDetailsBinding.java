@@ -1,0 +1,90 @@
+package app.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.ProgressBar;
+import android.widget.RelativeLayout;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.compose.ui.platform.ComposeView;
+
+import com.zoho.expense.R;
+
+import ui.personaldetails.ViewState;
+
+public final class PersonalDetailsBinding extends ToolbarComposeBinding {
+    /**
+     * Maps view ids to slots in the bindings array passed to the private constructor. Slot 0 is
+     * the root.
+     */
+    public static final SparseIntArray sparseIds;
+
+    /**
+     * -1 marks every bit dirty until the constructor sets the initial value.
+     */
+    public long mDirtyFlags = -1L;
+
+    static {
+        SparseIntArray sparseArray = new SparseIntArray();
+        sparseIds = sparseArray;
+        sparseArray.put(R.id.personal_details_toolbar, 1);
+        sparseIds.put(R.id.personal_details_progressbar, 2);
+        sparseIds.put(R.id.progress_bar, 3);
+        sparseIds.put(R.id.personal_details_container, 4);
+    }
+
+    public PersonalDetailsBinding(m6.d_2 bindingComponent, View root) {
+        // 5 is the slot count: the root plus the four ids mapped above.
+        this(bindingComponent, root, m6.k_2.r0(root, 5, sparseIds));
+    }
+
+    // Receives the views mapped once from the root.
+    private PersonalDetailsBinding(m6.d_2 bindingComponent, View root, Object[] bindings) {
+        // Slot numbers must match sparseIds, e.g. the toolbar is slot 1 and the compose container
+        // is slot 4.
+        super(
+                bindingComponent,
+                root,
+                (ComposeView) bindings[4],
+                (LinearLayout) bindings[2],
+                (Toolbar) bindings[1],
+                (ProgressBar) bindings[3]);
+        ((RelativeLayout) bindings[0]).setTag(null);
+        // The tag is cleared and the root registered before the first bindings pass is requested.
+        x0(root);
+        synchronized (this) {
+            // Bit value 2 marks the view state as pending for the first pass.
+            mDirtyFlags = 2L;
+        }
+        w0();
+    }
+
+    @Override
+    public final void k0() {
+        synchronized (this) {
+            mDirtyFlags = 0L;
+        }
+    }
+
+    @Override
+    public final boolean m0() {
+        synchronized (this) {
+            if (mDirtyFlags == 0L) {
+                return false;
+            }
+        }
+        return true;
+    }
+
+    @Override
+    public final boolean u0(int field, Object object) {
+        return false;
+    }
+
+    @Override
+    public final void setViewState(ViewState viewState) {
+        // Only stores the state. It sets no dirty flag and requests no rebind.
+        super.mViewState = viewState;
+    }
+}

@@ -1,0 +1,79 @@
+package app.binding;
+
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+
+import androidx.appcompat.widget.AppCompatImageView;
+
+import com.zoho.expense.R;
+
+import bindingutil.ViewFinder;
+
+import views.textViewUtils.RobotoLightTextView;
+import views.textViewUtils.RobotoRegularTextView;
+
+public final class RejectedUserBinding {
+    public final LinearLayout rootView;
+    public final RobotoLightTextView rejectedEmailText;
+    public final RelativeLayout userInfoLayout;
+    public final AppCompatImageView userPhotoView;
+    public final RobotoRegularTextView userNameText;
+    public final RobotoRegularTextView systemRejectedText;
+    public final LinearLayout userNameContainer;
+
+    public RejectedUserBinding(LinearLayout rootView, RobotoLightTextView rejectedEmailText, LinearLayout userNameContainer, RelativeLayout userInfoLayout, RobotoRegularTextView userNameText, AppCompatImageView userPhotoView, RobotoRegularTextView systemRejectedText) {
+        this.rootView = rootView;
+        this.rejectedEmailText = rejectedEmailText;
+        this.userNameContainer = userNameContainer;
+        this.userInfoLayout = userInfoLayout;
+        this.userNameText = userNameText;
+        this.userPhotoView = userPhotoView;
+        this.systemRejectedText = systemRejectedText;
+    }
+
+    /**
+     * Checks views in a fixed order and throws on the first missing one, naming its id.
+     */
+    public static RejectedUserBinding bind(View rootView) {
+        int i;
+        RobotoLightTextView rejectedEmailText = (RobotoLightTextView) ViewFinder.findChild(rootView, R.ResourceIds.rejected_by_email);
+        if (rejectedEmailText != null) {
+            // The root is cast to LinearLayout and reused as the userNameContainer field as well
+            // as rootView.
+            LinearLayout rejectedUserLayout = (LinearLayout) rootView;
+            RelativeLayout userInfoLayout = (RelativeLayout) ViewFinder.findChild(rootView, R.ResourceIds.rejected_user_info);
+            if (userInfoLayout != null) {
+                RobotoRegularTextView userNameText = (RobotoRegularTextView) ViewFinder.findChild(rootView, R.ResourceIds.rejected_user_name);
+                if (userNameText != null) {
+                    // Looked up only to require its presence; it is not stored.
+                    LinearLayout rejectedUserNameView = (LinearLayout) ViewFinder.findChild(rootView, R.ResourceIds.rejected_user_name_view);
+                    if (rejectedUserNameView != null) {
+                        AppCompatImageView userPhotoView = (AppCompatImageView) ViewFinder.findChild(rootView, R.ResourceIds.rejected_user_photo);
+                        if (userPhotoView != null) {
+                            RobotoRegularTextView systemRejectedText = (RobotoRegularTextView) ViewFinder.findChild(rootView, R.ResourceIds.system_rejected_view);
+                            if (systemRejectedText == null) {
+                                i = R.ResourceIds.system_rejected_view;
+                            } else if (((AppCompatImageView) ViewFinder.findChild(rootView, R.ResourceIds.view_rejected_reason)) != null) {
+                                return new RejectedUserBinding(rejectedUserLayout, rejectedEmailText, rejectedUserLayout, userInfoLayout, userNameText, userPhotoView, systemRejectedText);
+                            } else {
+                                i = R.ResourceIds.view_rejected_reason;
+                            }
+                        } else {
+                            i = R.ResourceIds.rejected_user_photo;
+                        }
+                    } else {
+                        i = R.ResourceIds.rejected_user_name_view;
+                    }
+                } else {
+                    i = R.ResourceIds.rejected_user_name;
+                }
+            } else {
+                i = R.ResourceIds.rejected_user_info;
+            }
+        } else {
+            i = R.ResourceIds.rejected_by_email;
+        }
+        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(i)));
+    }
+}

@@ -1,0 +1,39 @@
+package app.binding;
+
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.annotation.NonNull;
+import androidx.cardview.widget.CardView;
+
+import com.zoho.expense.R.ResourceIds;
+
+import viewbinding.ViewBindings;
+
+/**
+ * Holds a CardView root and its required container layout. tagCard is the same view as root when
+ * built through bind.
+ */
+public final class ReportingTagContainerBinding {
+    @NonNull
+    public final LinearLayout containerLayout;
+    @NonNull
+    public final CardView tagCard;
+    @NonNull
+    public final CardView root;
+
+    public ReportingTagContainerBinding(@NonNull CardView root, @NonNull LinearLayout containerLayout, @NonNull CardView tagCard) {
+        this.root = root;
+        this.containerLayout = containerLayout;
+        this.tagCard = tagCard;
+    }
+
+    @NonNull
+    public static ReportingTagContainerBinding bind(@NonNull View view) {
+        // Only the container is looked up; the card is the passed view itself.
+        LinearLayout linearLayout = (LinearLayout)ViewBindings.findChildViewById(view, ResourceIds.reporting_tag_container);
+        if (linearLayout != null)
+            return new ReportingTagContainerBinding((CardView)view, linearLayout, (CardView)view);
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(ResourceIds.reporting_tag_container)));
+    }
+}

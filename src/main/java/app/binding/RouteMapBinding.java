@@ -1,0 +1,99 @@
+package app.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.ProgressBar;
+import android.widget.RelativeLayout;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager2.widget.ViewPager2;
+
+import app.expense.callbacks.DistanceMapViewModel;
+
+import com.google.android.material.tabs.TabLayout;
+import com.zoho.expense.R;
+import com.zoho.finance.views.RobotoRegularTextView;
+
+import views.textViewUtils.RobotoMediumTextView;
+
+/**
+ * Data-binding class for the route map layout; all view references live in the superclass and this
+ * class only tracks dirty flags and the view model.
+ */
+public final class RouteMapBinding extends AbstractTabsBinding {
+
+    /**
+     * Maps each layout id to its slot in the bound view array; slots start at 1, so slot 0 is not
+     * taken by any listed id here.
+     */
+    public static final SparseIntArray sViewsWithIds = new SparseIntArray();
+    public long mDirtyFlags;
+
+    static {
+        // The numbers must match the order the views are passed to the constructor; adding a view
+        // means renumbering the slots after it.
+        sViewsWithIds.put(R.ResourceIds.coordinator, 1);
+        sViewsWithIds.put(R.ResourceIds.map_linear, 2);
+        sViewsWithIds.put(R.ResourceIds.map_overlay, 3);
+        sViewsWithIds.put(R.ResourceIds.pin_location_icon, 4);
+        sViewsWithIds.put(R.ResourceIds.map_progressbar, 5);
+        sViewsWithIds.put(R.ResourceIds.warning_text_layout, 6);
+        sViewsWithIds.put(R.ResourceIds.warning_text, 7);
+        sViewsWithIds.put(R.ResourceIds.top_layout, 8);
+        sViewsWithIds.put(R.ResourceIds.ic_close, 9);
+        sViewsWithIds.put(R.ResourceIds.recycler_view, 10);
+        sViewsWithIds.put(R.ResourceIds.add_location, 11);
+        sViewsWithIds.put(R.ResourceIds.add_icon, 12);
+        sViewsWithIds.put(R.ResourceIds.add_location_text, 13);
+        sViewsWithIds.put(R.ResourceIds.top_calculate_route_button, 14);
+        sViewsWithIds.put(R.ResourceIds.horizontal_progress, 15);
+        sViewsWithIds.put(R.ResourceIds.done_layout, 16);
+        sViewsWithIds.put(R.ResourceIds.done_button, 17);
+        sViewsWithIds.put(R.ResourceIds.bottom_layout, 18);
+        sViewsWithIds.put(R.ResourceIds.route_view_pager, 19);
+        sViewsWithIds.put(R.ResourceIds.into_tab_layout, 20);
+        sViewsWithIds.put(R.ResourceIds.use_distance_button, 21);
+    }
+
+    // Clears the pending binding flags; this layout binds nothing itself
+    @Override
+    public final void k0() {
+        synchronized (this) {
+            this.mDirtyFlags = 0L;
+        }
+    }
+
+    // Tells whether a binding is still pending
+    @Override
+    public final boolean m0() {
+        synchronized (this) {
+            return this.mDirtyFlags != 0;
+        }
+    }
+
+    // No observed field to react to
+    @Override
+    public final boolean u0(int localFieldId, Object value) {
+        return false;
+    }
+
+    /**
+     * Argument order must stay in step with the superclass constructor, since neighbouring
+     * parameters share types and a swap would still compile.
+     */
+    public RouteMapBinding(m6.d_2 dataBindingComponent, View view, ImageView imageView, LinearLayout linearLayout, RobotoRegularTextView robotoRegularTextView, RelativeLayout relativeLayout, views.textViewUtils.RobotoRegularTextView robotoRegularTextView2, RelativeLayout relativeLayout2, ProgressBar progressBar, AppCompatImageView appCompatImageView, TabLayout tabLayout, RelativeLayout relativeLayout3, View view2, ProgressBar progressBar2, AppCompatImageView appCompatImageView2, RecyclerView recyclerView, RelativeLayout relativeLayout4, ViewPager2 viewPager2, RobotoMediumTextView robotoMediumTextView, LinearLayout linearLayout2, views.textViewUtils.RobotoRegularTextView robotoRegularTextView3, views.textViewUtils.RobotoRegularTextView robotoRegularTextView4, LinearLayout linearLayout3) {
+        super(dataBindingComponent, view, imageView, linearLayout, robotoRegularTextView, relativeLayout, robotoRegularTextView2, relativeLayout2, progressBar, appCompatImageView, tabLayout, relativeLayout3, view2, progressBar2, appCompatImageView2, recyclerView, relativeLayout4, viewPager2, robotoMediumTextView, linearLayout2, robotoRegularTextView3, robotoRegularTextView4, linearLayout3);
+    }
+
+    /**
+     * Only stores the view model; no dirty flag is set and no rebind is requested, because no
+     * expression in this layout reads it.
+     */
+    @Override // app.binding.AbstractTabsBinding
+    public final void bindViewModel(DistanceMapViewModel distanceMapViewModel) {
+        this.tabViewModel = distanceMapViewModel;
+    }
+}

@@ -1,0 +1,160 @@
+package app.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.ProgressBar;
+
+import androidx.appcompat.widget.AppCompatButton;
+import androidx.appcompat.widget.Toolbar;
+
+import app.travel.settings.AdvanceViewModel;
+
+import com.getbase.floatingactionbutton.AddFloatingActionButton;
+import com.zoho.expense.R;
+
+import java.lang.ref.ReferenceQueue;
+
+/**
+ * Data-binding class for the travel list, which hides its content while the view model reports
+ * loading.
+ */
+public final class TravelListBinding extends AbstractFabBinding {
+
+    /**
+     * Slots start at 2, leaving slots 0 and 1 for views not listed here.
+     */
+    public static final SparseIntArray sViewsWithIds = new SparseIntArray();
+    public long mDirtyFlags;
+
+    static {
+        sViewsWithIds.put(R.ResourceIds.attachment_layout, 2);
+        sViewsWithIds.put(R.ResourceIds.travel_list_toolbar, 3);
+        sViewsWithIds.put(R.ResourceIds.travel_progressbar, 4);
+        sViewsWithIds.put(R.ResourceIds.progress_bar, 5);
+        sViewsWithIds.put(R.ResourceIds.empty_add_traveldoc, 6);
+        sViewsWithIds.put(R.ResourceIds.traveldoc_container, 7);
+        sViewsWithIds.put(R.ResourceIds.add_travel_fab, 8);
+    }
+
+    // Observes the loading state and hides the content while it is loading
+    @Override
+    public final void k0() {
+        // Flags are copied and cleared under the lock so that a change arriving during the bind
+        // marks a fresh pass instead of getting lost.
+        long dirtyFlags;
+        synchronized (this) {
+            dirtyFlags = this.mDirtyFlags;
+            this.mDirtyFlags = 0L;
+        }
+        AdvanceViewModel advanceViewModel = this.viewModel;
+        // Mask 7 covers bits 1, 2 and 4: the loading field changing, a new view model, and a third
+        // bit that nothing here sets.
+        long loadingDirty = dirtyFlags & 7L;
+        int contentVisibility = 0;
+        if (loadingDirty != 0L) {
+            Boolean loadingValue = null;
+            // A null view model is handled as having no loading state.
+            androidx.lifecycle.z_2<Boolean> loading = advanceViewModel != null ? advanceViewModel.loading : null;
+            // Registers the loading state as observed local field 0
+            A = true;
+            try {
+                // With no live data to observe, any earlier listener in slot 0 is detached so it
+                // stops calling back.
+                if (loading == null) {
+                    m6.m_2 listener = this.t[0];
+                    if (listener != null) {
+                        listener.a();
+                    }
+                } else {
+                    m6.m_2[] observers = this.t;
+                    m6.m_2 listener = observers[0];
+                    if (listener == null) {
+                        ReferenceQueue<m6.k_2> queue = m6.k_2.D;
+                        listener = new m6.k_2.d_2(this, queue).r;
+                        observers[0] = listener;
+                        listener.a();
+                        listener.b = loading;
+                        listener.a.b(loading);
+                    } else if (listener.b != loading) {
+                        listener.a();
+                        m6.m_2[] currentObservers = this.t;
+                        m6.m_2 current = currentObservers[0];
+                        if (current == null) {
+                            ReferenceQueue<m6.k_2> queue = m6.k_2.D;
+                            current = new m6.k_2.d_2(this, queue).r;
+                            currentObservers[0] = current;
+                        }
+                        current.a();
+                        current.b = loading;
+                        current.a.b(loading);
+                    }
+                }
+            } finally {
+                A = false;
+            }
+            if (loading != null) {
+                loadingValue = loading.d();
+            }
+            boolean isLoading;
+            // A null or missing value counts as not loading, so the content stays visible.
+            if (loadingValue == null) {
+                isLoading = false;
+            } else {
+                isLoading = loadingValue;
+            }
+            if (loadingDirty != 0L) {
+                // Bits 8 and 16 record which branch was taken; no check on them is shown here.
+                dirtyFlags |= isLoading ? 16L : 8L;
+            }
+            if (isLoading) {
+                // 8 is View.GONE and the default 0 is View.VISIBLE.
+                contentVisibility = 8;
+            }
+        }
+        if ((dirtyFlags & 7L) != 0L) {
+            this.contentLayout.setVisibility(contentVisibility);
+        }
+    }
+
+    // Tells whether a binding is still pending
+    @Override
+    public final boolean m0() {
+        synchronized (this) {
+            return this.mDirtyFlags != 0;
+        }
+    }
+
+    // Marks the loading state dirty when observed field 0 changes
+    @Override
+    public final boolean u0(int localFieldId, Object value) {
+        // Only field 0, the loading live data, is watched; other ids are ignored and reported as
+        // unhandled.
+        androidx.lifecycle.z_2 loading = (androidx.lifecycle.z_2) value;
+        if (localFieldId != 0) {
+            return false;
+        }
+        synchronized (this) {
+            // Sets bit 1, which falls inside the mask 7 that k0 checks.
+            this.mDirtyFlags |= 1;
+        }
+        return true;
+    }
+
+    public TravelListBinding(m6.d_2 dataBindingComponent, View view, AddFloatingActionButton addFloatingActionButton, AttachmentBinding attachmentBinding, AppCompatButton appCompatButton, LinearLayout linearLayout, ProgressBar progressBar, Toolbar toolbar, LinearLayout linearLayout2, LinearLayout linearLayout3) {
+        super(dataBindingComponent, view, addFloatingActionButton, attachmentBinding, appCompatButton, linearLayout, progressBar, toolbar, linearLayout2, linearLayout3);
+    }
+
+    @Override // app.binding.AbstractFabBinding
+    public final void bindViewModel(AdvanceViewModel advanceViewModel) {
+        this.viewModel = advanceViewModel;
+        synchronized (this) {
+            // Bit 2 forces the loading state to be read again and the observer to be set again on
+            // the new view model.
+            this.mDirtyFlags |= 2;
+        }
+        synchronized (this) {
+        }
+        w0();
+    }
+}

@@ -1,0 +1,27 @@
+package app.camera;
+
+import com.zoho.scanner.ZCameraViewManager;
+
+import app.kotlin.l_2;
+
+/**
+ * Resumes capture on the owning fragment's camera, the counterpart of kind 0 in ActionRunnable.
+ */
+public final class CameraStopRunnable2 implements Runnable {
+    public final CameraFragment owner;
+
+    public CameraStopRunnable2(CameraFragment cameraFragment) {
+        this.owner = cameraFragment;
+    }
+
+    @Override // java.lang.Runnable
+    public final void run() {
+        CameraFragment cameraFragment = this.owner;
+        l_2.g(cameraFragment, "this$0");
+        ZCameraViewManager zCameraViewManager = cameraFragment.cameraManager;
+        // Does nothing if the camera manager is not set up.
+        if (zCameraViewManager != null) {
+            zCameraViewManager.resumeCapture();
+        }
+    }
+}

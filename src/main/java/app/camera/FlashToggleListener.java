@@ -1,0 +1,41 @@
+package app.camera;
+
+import androidx.activity.result.ActivityResult;
+import androidx.fragment.app.Fragment;
+
+import app.customfields.CmRecordDetailsFragment;
+import intrinsics.Intrinsics;
+
+import com.zoho.scanner.ZCameraViewManager;
+
+import capture.FlashListener;
+import results.ResultCallback;
+
+/**
+ * Flash listener for CameraFragment and activity result callback for CmRecordDetailsFragment.
+ */
+public final class FlashToggleListener implements FlashListener, ResultCallback {
+    public final Fragment fragment;
+
+    public FlashToggleListener(Fragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onFlashChanged() {
+        CameraFragment this$0 = (CameraFragment)fragment;
+        Intrinsics.g(this$0, "this$0");
+        ZCameraViewManager zCameraViewManager = this$0.cameraManager;
+        if (zCameraViewManager != null) {
+            // Applies the fragment's current flash flag instead of toggling it here.
+            zCameraViewManager.setFlashEnable(this$0.isFlashOn);
+        }
+    }
+
+    @Override
+    public void onResult(Object obj) {
+        ActivityResult it = (ActivityResult)obj;
+        // The result is ignored; only the owner's presence is checked.
+        Intrinsics.g((CmRecordDetailsFragment)fragment, "this$0");
+    }
+}

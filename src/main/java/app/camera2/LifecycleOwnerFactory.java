@@ -1,0 +1,23 @@
+package app.camera2;
+
+import app.kotlin.FunctionLambdaBase;
+
+import app.functions.Function0;
+
+public final class LifecycleOwnerFactory extends FunctionLambdaBase implements Function0 {
+
+    /**
+     * Shared instance; every invoke still returns a new lifecycle owner.
+     */
+    public static final LifecycleOwnerFactory INSTANCE = new LifecycleOwnerFactory(0);
+
+    public LifecycleOwnerFactory(int i) {
+        // The argument is passed to FunctionLambdaBase as the lambda's arity, which is 0 here.
+        super(i);
+    }
+
+    @Override
+    public final Object invoke() {
+        return new CameraLifecycleOwner();
+    }
+}

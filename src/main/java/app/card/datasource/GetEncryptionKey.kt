@@ -1,0 +1,7 @@
+package app.card.datasource
+
+/***
+ * Get Encryption Key
+ */
+suspend fun CardRemoteDataSourceImpl.getEncryptionKey() =
+    source.getEncryptionKey()

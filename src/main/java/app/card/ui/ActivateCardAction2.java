@@ -1,0 +1,32 @@
+package app.card.ui;
+
+import card.ui.state.CardViewModel;
+
+import com.zoho.expense.expenseV2.ui.card.model.CardDetails;
+
+/**
+ * Click action that asks the view model to set the card status to "active".
+ */
+public final class ActivateCardAction2 implements st.a_2 {
+    public final CardViewModel $viewModel;
+    public final CardDetails $cardDetails;
+
+    public ActivateCardAction2(CardViewModel cardViewModel, CardDetails cardDetails) {
+        this.$viewModel = cardViewModel;
+        this.$cardDetails = cardDetails;
+    }
+
+    @Override
+    public final Object a() {
+        CardViewModel cardViewModel = this.$viewModel;
+        tt.l_2.g(cardViewModel, "$viewModel");
+        CardDetails cardDetails = this.$cardDetails;
+        String cardId;
+        // A missing card or missing card id becomes "", so the status call is still made.
+        if (cardDetails == null || (cardId = cardDetails.getCardId()) == null) {
+            cardId = "";
+        }
+        cardViewModel.setCardStatus("active", cardId);
+        return dt.u_2.a;
+    }
+}

@@ -1,0 +1,33 @@
+package app.card.ui;
+
+import com.zoho.expense.R;
+import core.Unit;
+import dimens.DimensionResources;
+import functions.Function3;
+import internal.Intrinsics;
+import layout.RowScope;
+import runtime.Composer;
+import filesystem.TextUnits;
+import app.ui2.FormFieldsKt;
+
+/**
+ * Cancel label for text buttons, styled the same as the okay label.
+ */
+public final class CancelButtonLabel implements Function3 {
+    public static final CancelButtonLabel INSTANCE = new CancelButtonLabel();
+
+    @Override
+    public final Object invoke(Object obj, Object obj2, Object p2) {
+        RowScope $this$TextButton = (RowScope) obj;
+        int $dirty = ((Number) p2).intValue();
+        Composer $composer = (Composer) obj2;
+        Intrinsics.checkNotNullParameter($this$TextButton, "$this$TextButton");
+        // Skips recomposition when the inputs are unchanged and skipping is allowed.
+        if (($dirty & 81) == 16 && $composer.r()) {
+            $composer.v();
+        } else {
+            FormFieldsKt.richText(androidx.compose.foundation.lazy.layout.n0_2.f(R.string.cancel, $composer), null, null, 0L, TextUnits.textUnit(DimensionResources.dimensionResource(R.dimen.zf_size_17sp, $composer), 4294967296L), 0L, 0L, 0, null, 0, false, null, $composer, 0, 0, 4078);
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,46 @@
+package app.card.ui;
+
+import card.ui.state.CardViewModel;
+import st.Function2;
+import app.kotlin.Intrinsics;
+import y2.Composer;
+
+/**
+ * Recomposition wrapper for CardScaffold; every captured argument must be non-null, and the null
+ * checks throw otherwise.
+ */
+public final class CardActionContent2 implements Function2<Composer, Integer, dt.Unit> {
+    public final CardViewModel viewModel;
+    public final androidx.navigation.e_2 navController;
+    public final String cardName;
+    public final String cardId;
+    public final String webViewAction;
+    public final int changed;
+
+    public CardActionContent2(CardViewModel cardViewModel, androidx.navigation.e_2 navController, String cardName, String cardId, String webViewAction, int changed) {
+        this.viewModel = cardViewModel;
+        this.navController = navController;
+        this.cardName = cardName;
+        this.cardId = cardId;
+        this.webViewAction = webViewAction;
+        this.changed = changed;
+    }
+
+    @Override // st.Function2
+    public final dt.Unit invoke(Composer composer, Integer num) {
+        num.intValue();
+        CardViewModel viewModel = this.viewModel;
+        Intrinsics.g(viewModel, "$viewModel");
+        androidx.navigation.e_2 navController = this.navController;
+        Intrinsics.g(navController, "$navController");
+        String cardName = this.cardName;
+        Intrinsics.g(cardName, "$cardName");
+        String cardId = this.cardId;
+        Intrinsics.g(cardId, "$cardId");
+        String webViewAction = this.webViewAction;
+        Intrinsics.g(webViewAction, "$webViewAction");
+        // The changed flags get their low bit forced on before recomposing.
+        CardScreenKt.CardScaffold(viewModel, navController, cardName, cardId, webViewAction, composer, com.google.android.material.internal.e_2.c(this.changed | 1));
+        return dt.Unit.a;
+    }
+}

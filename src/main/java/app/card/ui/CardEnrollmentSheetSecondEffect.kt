@@ -1,0 +1,14 @@
+package app.card.ui
+
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import u2.ed_2
+
+@Composable
+internal fun CardEnrollmentSheetSecondEffect(secondViewModel: ed_2) {
+    // Keyed on the view model, so c() runs once per instance and again only when a different
+    // instance is passed.
+    LaunchedEffect(secondViewModel) {
+        secondViewModel.c()
+    }
+}

@@ -1,0 +1,96 @@
+package app.card.ui;
+
+import androidx.compose.ui.node.e_2$a;
+
+import app.compose.ComposeUiNodes;
+import app.compose.ComposeUiNodes.NodeFactoryCompanion.SetCompositeKeyHash;
+import app.compose.NodeUpdater;
+import app.compose.alignment.Alignments;
+import app.compose.lambda.ComposableLambda;
+import app.compose.layout.Arrangements;
+import app.compose.layout.ColumnMeasurePolicies;
+import app.compose.layout.ContentPadding;
+import app.compose.measure.LayoutNodeBuilder;
+import app.compose.measure.MeasurePolicy;
+import app.compose.runtime.Appliers;
+import app.compose.runtime.Composer;
+import app.compose.runtime.CompositionLocalMap;
+import app.compose.runtime.SkippableUpdater;
+import app.coroutine.threading.ComposerSetter;
+import app.kotlin.Intrinsics;
+import app.kotlin.Unit;
+import app.kotlin.functions.Function3;
+import app.material.SpacerComponent;
+import app.navigation.NavController;
+import card.ui.state.CardViewModel;
+
+/**
+ * Scaffold body that lays out the card transaction list in a column padded by the scaffold's inner
+ * padding.
+ */
+public final class CardScaffoldContent implements Function3 {
+    public final boolean $isFromCardDetails;
+    public final NavController $navController;
+    public final String $title;
+    public final CardViewModel $viewModel;
+
+    public CardScaffoldContent(CardViewModel cardViewModel, NavController navController, String title, boolean isFromCardDetails) {
+        this.$viewModel = cardViewModel;
+        this.$navController = navController;
+        this.$title = title;
+        this.$isFromCardDetails = isFromCardDetails;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
+        ContentPadding innerPadding = (ContentPadding) obj;
+        Composer composer = (Composer) obj2;
+        int intValue = ((Number) obj3).intValue();
+        Intrinsics.checkNotNullParameter(innerPadding, "innerPadding");
+        // When the caller left the padding bits unset, they are computed here: 4 marks the padding
+        // as changed and 2 as unchanged.
+        int dirty = (intValue & 14) == 0 ? intValue | (composer.changed(innerPadding) ? 4 : 2) : intValue;
+        // Only when every relevant bit reports unchanged (mask 91 equals 18) can the whole body be
+        // skipped.
+        if ((dirty & 91) == 18 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
+        } else {
+            androidx.compose.ui.g_2 modifier = androidx.compose.foundation.layout.e_2.e(androidx.compose.ui.g_2.a_2.r, innerPadding);
+            composer.startReplaceableGroup(-483455358);
+            MeasurePolicy measurePolicy = ColumnMeasurePolicies.columnMeasurePolicy(Arrangements.top, Alignments.Defaults.start, composer);
+            composer.startReplaceableGroup(-1323940314);
+            int compositeKeyHash = composer.getCompoundKeyHash();
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+            ComposeUiNodes.companion.getClass();
+            e_2$a constructor = ComposeUiNodes.NodeFactoryCompanion.constructor;
+            ComposableLambda content = LayoutNodeBuilder.materializerOf(modifier);
+            // A node cannot be emitted without an applier, so this path throws instead of
+            // continuing.
+            if (composer.getApplier() == null) {
+                Appliers.invalidApplier();
+                throw null;
+            }
+            // Emits the column layout node
+            composer.startReusableNode();
+            // A new node is created only on first insertion; afterwards the existing node is
+            // reused and just updated.
+            if (composer.getInserting()) {
+                composer.createNode(constructor);
+            } else {
+                composer.useNode();
+            }
+            ComposerSetter.set(measurePolicy, ComposeUiNodes.NodeFactoryCompanion.setMeasurePolicy, composer);
+            ComposerSetter.set(localMap, ComposeUiNodes.NodeFactoryCompanion.setCompositionLocalMap, composer);
+            SetCompositeKeyHash setKeyHash = ComposeUiNodes.NodeFactoryCompanion.setCompositeKeyHash;
+            // The key hash is written on insert or when it differs from the remembered one, which
+            // avoids redundant node updates.
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(compositeKeyHash))) {
+                NodeUpdater.updateCompositeKeyHash(compositeKeyHash, composer, compositeKeyHash, setKeyHash);
+            }
+            androidx.recyclerview.widget.f_2.b(0, content, new SkippableUpdater<>(composer), composer, 2058660585);
+            CardTransactionListScreenKt.CardTransactionListContent(this.$viewModel, this.$navController, this.$title, this.$isFromCardDetails, composer, 72);
+            SpacerComponent.endLayout(composer);
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,51 @@
+package app.card.ui;
+
+import androidx.compose.ui.Modifier;
+
+import card.ui.state.IssueRequestVirtualCardUiState;
+import card.ui.state.VirtualCardViewModel;
+import com.zoho.expense.R;
+import core.Unit;
+import functions.Function2;
+import input.ToggleListener;
+import material.SwitchColors;
+import material.SwitchControls;
+import modifiers.ScaleModifiers;
+import resources.ColorResources;
+import runtime.Composer;
+import runtime.MutableState;
+import switchstyle.SwitchStyles;
+
+/**
+ * Scaled-down toggle for the per-transaction limit, bound to the virtual card UI state.
+ */
+public final class CardSwitchContent implements Function2 {
+    public final MutableState $uiState;
+    public final ToggleListener $listener;
+    public final VirtualCardViewModel $viewModel;
+
+    public CardSwitchContent(MutableState uiState, ToggleListener listener, VirtualCardViewModel viewModel) {
+        this.$uiState = uiState;
+        this.$listener = listener;
+        this.$viewModel = viewModel;
+    }
+
+    @Override
+    public final Object invoke(Object o, Object o1) {
+        Composer composer = (Composer) o;
+        if ((((Number) o1).intValue() & 0xb) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
+        } else {
+            // The checked value comes from the UI state, so the switch changes only after the
+            // listener updates that state.
+            boolean hasLimitPerTransaction = ((IssueRequestVirtualCardUiState) this.$uiState.getValue()).hasLimitPerTransaction;
+            // 0.8 shrinks the switch to 80% of its default size.
+            Modifier modifier = ScaleModifiers.scale(Modifier.Companion, 0.8F);
+            SwitchColors colors = SwitchStyles.switchColors(ColorResources.colorResource(R.color.white, composer), composer);
+            // The 384 flag marks the modifier argument as stable for the composer.
+            SwitchControls.Switch(hasLimitPerTransaction, new LimitToggleChange(this.$listener, this.$viewModel), modifier, false, colors, null,
+                    composer, 384);
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,37 @@
+package app.card.ui;
+
+import alignment.Alignment;
+import com.zoho.expense.R;
+import core.Unit;
+import dimens.DimensionResources;
+import functions.Function3;
+import internal.Intrinsics;
+import layout.BoxScope;
+import runtime.Composer;
+import filesystem.TextUnits;
+import app.ui2.FormFieldsKt;
+
+/**
+ * Content for a rounded box: the change user label, centered and padded 12dp.
+ */
+public final class ChangeUserLabel implements Function3 {
+    public static final ChangeUserLabel INSTANCE = new ChangeUserLabel();
+
+    @Override
+    public final Object invoke(Object obj, Object obj2, Object p2) {
+        BoxScope $this$BoxWithRoundedCorners = (BoxScope) obj;
+        int $dirty = ((Number) p2).intValue();
+        Composer $composer = (Composer) obj2;
+        Intrinsics.checkNotNullParameter($this$BoxWithRoundedCorners, "$this$BoxWithRoundedCorners");
+        // Skips when the scope and composer are unchanged.
+        if (($dirty & 81) == 16 && $composer.r()) {
+            $composer.v();
+        } else {
+            String label = androidx.compose.foundation.lazy.layout.n0_2.f(R.string.ze_change_user, $composer);
+            long textSize = TextUnits.textUnit(DimensionResources.dimensionResource(R.dimen.zf_size_17sp, $composer), 4294967296L);
+            // A maxLines value of 1 keeps the label on one line inside the box.
+            FormFieldsKt.captionText(label, androidx.compose.foundation.layout.e_2.f(androidx.compose.foundation.layout.f_2.s(androidx.compose.foundation.layout.f_2.c, Alignment.Companion.Center, 2), DimensionResources.dimensionResource(R.dimen.zf_size_12dp, $composer)), null, 0L, textSize, 0L, 0L, 1, null, $composer, 12582912, 364);
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,29 @@
+package app.card.ui;
+
+import app.status.BaseUiState;
+import card.ui.state.IssueRequestVirtualCardUiState;
+import card.ui.state.VirtualCardViewModel;
+import st.Function0;
+
+/**
+ * Bound action on a VirtualCardViewModel receiver; it resets part of the issue-request UI state.
+ */
+public final class ClearCardStateAction extends tt.k_2 implements Function0<dt.Unit> {
+    public ClearCardStateAction(int arity, Object receiver, Class owner, String name, String signature, int flags) {
+        super(arity, receiver, owner, name, signature, flags);
+    }
+
+    @Override // st.Function0
+    public final dt.Unit invoke() {
+        gu.x0_2 stateFlow = ((VirtualCardViewModel) this.s).uiState;
+        Object current;
+        IssueRequestVirtualCardUiState state;
+        // Retry until the state update is applied without a concurrent change
+        do {
+            Object value;
+            current = value = stateFlow.getValue();
+            state = (IssueRequestVirtualCardUiState) value;
+        } while (!stateFlow.h(current, IssueRequestVirtualCardUiState.copy$default(state, null, false, null, null, false, false, false, null, null, null, null, null, null, null, null, false, null, BaseUiState.copy$default(state.baseUiState, false, null, null, false, 27), null, null, null, false, null, false, false, false, false, null, 268304383)));
+        return dt.Unit.a;
+    }
+}

@@ -1,0 +1,34 @@
+package app.card.ui;
+
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+
+import card.ui.state.CardUpdateEffect;
+import card.ui.state.CardViewModel;
+
+/**
+ * Opens the mail app for contacting support, then closes the support dialog.
+ */
+public final class ContactSupportAction implements st.a_2 {
+    public final Context context;
+    public final CardViewModel viewModel;
+
+    public ContactSupportAction(Context context, CardViewModel viewModel) {
+        this.context = context;
+        this.viewModel = viewModel;
+    }
+
+    @Override
+    public final Object a() {
+        Context context = this.context;
+        tt.l_2.g(context, "$context");
+        CardViewModel cardViewModel = this.viewModel;
+        Intent intent = new Intent("android.intent.action.SENDTO");
+        intent.setData(Uri.parse("mailto:2131886171"));
+        // This throws when no activity handles SENDTO; the dialog is then not closed.
+        context.startActivity(intent);
+        cardViewModel.onEvent(new CardUpdateEffect.DeleteContactSupportDialog(false));
+        return dt.u_2.a;
+    }
+}

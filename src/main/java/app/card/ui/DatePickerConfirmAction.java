@@ -1,0 +1,69 @@
+package app.card.ui;
+
+/**
+ * Confirm handler for a shared from/to date picker; fromDate set to true means the picker is
+ * editing the "valid from" date, otherwise the "valid to" date.
+ */
+public final class DatePickerConfirmAction implements st.Function0 {
+
+    public final u2.DatePickerState datePickerState;
+
+    public final card.ui.state.VirtualCardViewModel viewModel;
+
+    public final y2.MutableState fromDate;
+
+    public final y2.MutableState uiState;
+
+    public final y2.MutableState toDate;
+
+    public DatePickerConfirmAction(u2.DatePickerState datePickerState, card.ui.state.VirtualCardViewModel virtualCardViewModel, y2.MutableState mutableState, y2.MutableState uiState, y2.MutableState mutableState2) {
+        this.datePickerState = datePickerState;
+        this.viewModel = virtualCardViewModel;
+        this.fromDate = mutableState;
+        this.uiState = uiState;
+        this.toDate = mutableState2;
+    }
+
+    @Override
+    public final Object invoke() {
+        u2.DatePickerState state = this.datePickerState;
+        app.kotlin.Intrinsics.checkNotNullParameter(state, "$datePickerState");
+        card.ui.state.VirtualCardViewModel virtualCardViewModel = this.viewModel;
+        y2.MutableState mutableState = this.fromDate;
+        y2.State state2 = this.uiState;
+        y2.MutableState mutableState2 = this.toDate;
+        app.kotlin.Intrinsics.checkNotNullParameter(mutableState2, "$toDate$delegate");
+        // A null selection skips the update but still closes the picker below.
+        Long fdateMillis = state.f();
+        if (fdateMillis != null) {
+            long millis = fdateMillis.longValue();
+            if (((Boolean) mutableState.getValue()).booleanValue()) {
+                // The from date is sent as yyyy-MM-dd text; the to date below uses the same
+                // pattern through SimpleDateFormat with the default locale.
+                String dateString = app.util.date.DateUtils.formatDateWithPattern("yyyy-MM-dd", Long.valueOf(millis));
+                virtualCardViewModel.handleEvent(new card.ui.state.IssueRequestVirtualCardAction.UpdateCardValidFromDate(dateString));
+                String cardValidTo = ((card.ui.state.IssueRequestVirtualCardUiState) state2.getValue()).cardValidTo;
+                // A missing valid-to date is passed as "" and only compared when parsing gives a
+                // non-null value.
+                Long parsedValidTo = app.util.date.DateUtils.parseDateToMillis(cardValidTo == null ? "" : cardValidTo);
+                // Keeps the range ordered: a from date after the current to date also moves the to
+                // date to the same day, e.g. from 2024-05-10 against to 2024-05-01 sets both to
+                // 2024-05-10.
+                if (parsedValidTo != null && millis > parsedValidTo.longValue()) {
+                    virtualCardViewModel.handleEvent(new card.ui.state.IssueRequestVirtualCardAction.UpdateCardValidToDate(dateString));
+                }
+            } else {
+                String dateString = new java.text.SimpleDateFormat("yyyy-MM-dd", java.util.Locale.getDefault()).format(new java.util.Date(millis));
+                app.kotlin.Intrinsics.checkNotNullExpressionValue(dateString, "format(...)");
+                virtualCardViewModel.handleEvent(new card.ui.state.IssueRequestVirtualCardAction.UpdateCardValidToDate(dateString));
+            }
+        }
+        // Reads the flag again after the update so that only the picker that was open is closed.
+        if (((Boolean) mutableState.getValue()).booleanValue()) {
+            mutableState.setValue(Boolean.FALSE);
+        } else {
+            mutableState2.setValue(Boolean.FALSE);
+        }
+        return dt.Unit.INSTANCE;
+    }
+}

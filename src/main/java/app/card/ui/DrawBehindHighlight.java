@@ -1,0 +1,32 @@
+package app.card.ui;
+
+import drawing.DrawScope;
+import functions.Function1;
+import geometry.CornerRadiusKt;
+import graphics.ColorUtils;
+import app.kotlin.Intrinsics;
+import kotlinbase.Unit;
+
+/**
+ * Draws a rounded background in the given color at 10% alpha.
+ */
+public final class DrawBehindHighlight implements Function1 {
+    public final long color;
+
+    public DrawBehindHighlight(long color) {
+        this.color = color;
+    }
+
+    @Override
+    public final Object invoke(Object scopeArg) {
+        DrawScope drawScope = (DrawScope) scopeArg;
+        Intrinsics.checkNotNullParameter(drawScope, "$this$drawBehind");
+        // For example a fully opaque color becomes 10% opaque, so the highlight stays faint under
+        // the content.
+        long highlightColor = ColorUtils.withAlpha(0.1F, color);
+        // 4 is converted with the scope's density, so the corner radius scales with the screen.
+        float radius = drawScope.toPx(4);
+        DrawScope.drawRoundRectDefault(drawScope, highlightColor, 0L, 0L, CornerRadiusKt.cornerRadius(radius, radius), null, 246);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,26 @@
+package app.card.ui;
+
+import com.zoho.expense.R;
+import core.Unit;
+import functions.Function2;
+import runtime.Composer;
+import app.ui2.ImagesKt;
+
+/**
+ * Same down arrow as the other dropdown icons, with its own lambda key.
+ */
+public final class DropdownArrowIconSecond implements Function2 {
+    public static final DropdownArrowIconSecond INSTANCE = new DropdownArrowIconSecond();
+
+    @Override
+    public final Object invoke(Object obj, Object p1) {
+        Composer $composer = (Composer) obj;
+        // Skips when unchanged.
+        if ((((Number) p1).intValue() & 11) == 2 && $composer.r()) {
+            $composer.v();
+        } else {
+            ImagesKt.ImageContent(R.drawable.ic_down_arrow, null, null, null, null, $composer, 0, 30);
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,49 @@
+package app.card.ui;
+
+import card.ui.state.VirtualCardViewModel;
+
+import java.util.Iterator;
+import java.util.List;
+import java.util.Map;
+
+/**
+ * Dropdown menu body that emits one item per string in items, in list order.
+ */
+public final class DropdownItemsContent implements st.q_2 {
+
+    public final List<String> items;
+
+    public final VirtualCardViewModel selectionHandler;
+
+    /**
+     * Stored as Object but always built from a Map and cast back to Map when used.
+     */
+    public final Object valueMap;
+
+    public DropdownItemsContent(List<String> list, VirtualCardViewModel virtualCardViewModel, Map<String, String> valueMap) {
+        this.items = list;
+        this.selectionHandler = virtualCardViewModel;
+        this.valueMap = valueMap;
+    }
+
+    @Override
+    public final Object l(Object obj, Object obj2, Object obj3) {
+        h2.q_2 dropdownScope = (h2.q_2) obj;
+        y2.j_2 composer = (y2.j_2) obj2;
+        int intValue = ((Number) obj3).intValue();
+        tt.l_2.g(dropdownScope, "$this$ExposedDropdownMenu");
+        if ((intValue & 81) != 16 || !composer.r()) {
+            // An empty list gives an empty menu; duplicate strings give duplicate items.
+            Iterator<String> it = this.items.iterator();
+            while (it.hasNext()) {
+                String next = it.next();
+                // Each item shows its own text and hands that text plus the shared map to the
+                // selection action.
+                u2.e0_2.b(g3.d_2.c(-1853694133, new CardTitleText(next), composer), new SearchTextAction(this.selectionHandler, (Map) this.valueMap, next), null, null, null, false, null, null, null, composer, 6, 508);
+            }
+        } else {
+            composer.v();
+        }
+        return dt.u_2.a;
+    }
+}

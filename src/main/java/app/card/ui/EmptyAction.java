@@ -1,0 +1,13 @@
+package app.card.ui;
+
+import st.Function0;
+
+/**
+ * Action that does nothing, used where a callback is required but no action is wanted.
+ */
+public final class EmptyAction implements Function0<dt.Unit> {
+    @Override // st.Function0
+    public final dt.Unit invoke() {
+        return dt.Unit.a;
+    }
+}

@@ -1,0 +1,60 @@
+package app.card.ui;
+
+import android.content.Context;
+import card.ui.state.MatchExpenseViewModel;
+import com.zoho.expense.expenseV2.ui.card.model.MatchingTransactions;
+import i2.b_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function4;
+import kotlin.jvm.internal.Lambda;
+import y2.j_2;
+
+import java.util.ArrayList;
+
+/**
+ * Row builder for a lazy list: it gets the item scope, the index, the composer and the change
+ * flags.
+ */
+public final class MatchingTransactionItem extends Lambda implements Function4 {
+    public final ArrayList transactions;
+    public final Context context;
+    public final MatchExpenseViewModel viewModel;
+
+    public MatchingTransactionItem(ArrayList arrayList, Context context, MatchExpenseViewModel matchExpenseViewModel) {
+        super(4);
+        this.transactions = arrayList;
+        this.context = context;
+        this.viewModel = matchExpenseViewModel;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
+        b_2 itemScope = (b_2) obj;
+        int intValue = ((Number) obj2).intValue();
+        j_2 composer = (j_2) obj3;
+        int intValue2 = ((Number) obj4).intValue();
+        // Fold in the change flags for the item scope and the index
+        if ((intValue2 & 14) == 0) {
+            intValue2 |= composer.I(itemScope) ? 4 : 2;
+        }
+        if ((intValue2 & 112) == 0) {
+            intValue2 |= composer.h(intValue) ? 32 : 16;
+        }
+        // The mask 731 with value 146 means both inputs are unchanged and the composer may skip
+        // the row.
+        if ((intValue2 & 731) != 146 || !composer.r()) {
+            // The index must be inside the transactions list; if it is not, get throws.
+            MatchingTransactions matchingTransactions = (MatchingTransactions) this.transactions.get(intValue);
+            // The group key and the end call below must stay paired, or the composer's group
+            // structure breaks.
+            composer.J(359816260);
+            // A fresh submitter is built for every row on each recomposition, tied to the same
+            // context and view model.
+            MatchExpenseWithTransactionScreenKt.TransactionItem(matchingTransactions, false, true, new CardExpenseSubmitter(this.context, this.viewModel), composer, 440, 0);
+            composer.A();
+        } else {
+            composer.v();
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,24 @@
+package app.card.ui;
+
+import functions.Function0;
+import app.kotlin.Intrinsics;
+import kotlinbase.Unit;
+
+/**
+ * Pops the back stack of the captured nav controller when invoked.
+ */
+public final class NavigateBackAction implements Function0 {
+    public final androidx.navigation.e_2 navController;
+
+    public NavigateBackAction(androidx.navigation.e_2 navController) {
+        this.navController = navController;
+    }
+
+    @Override
+    public final Object invoke() {
+        androidx.navigation.e_2 navController = this.navController;
+        Intrinsics.checkNotNullParameter(navController, "$navController");
+        navController.p();
+        return Unit.INSTANCE;
+    }
+}

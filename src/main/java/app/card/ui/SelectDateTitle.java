@@ -1,0 +1,31 @@
+package app.card.ui;
+
+import androidx.compose.ui.Modifier;
+import com.zoho.expense.R;
+import core.Unit;
+import dimens.DimensionResources;
+import functions.Function2;
+import runtime.Composer;
+import filesystem.TextUnits;
+import app.ui2.FormFieldsKt;
+
+/**
+ * Date picker title, padded 20dp on the start and top only.
+ */
+public final class SelectDateTitle implements Function2 {
+    public static final SelectDateTitle INSTANCE = new SelectDateTitle();
+
+    @Override
+    public final Object invoke(Object p0, Object p1) {
+        Composer $composer = (Composer) p0;
+        // Skips when nothing changed and skipping is permitted.
+        if ((((Number) p1).intValue() & 11) == 2 && $composer.r()) {
+            $composer.v();
+        } else {
+            String title = androidx.compose.foundation.lazy.layout.n0_2.f(R.string.ze_select_date, $composer);
+            long textSize = TextUnits.textUnit(DimensionResources.dimensionResource(R.dimen.text_size_19sp, $composer), 4294967296L);
+            FormFieldsKt.captionText(title, androidx.compose.foundation.layout.e_2.j(Modifier.Companion.r, DimensionResources.dimensionResource(R.dimen.zf_size_20dp, $composer), DimensionResources.dimensionResource(R.dimen.zf_size_20dp, $composer), 0.0f, 0.0f, 12), null, 0L, textSize, 0L, 0L, 0, null, $composer, 0, 492);
+        }
+        return Unit.INSTANCE;
+    }
+}

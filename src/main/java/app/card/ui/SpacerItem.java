@@ -1,0 +1,27 @@
+package app.card.ui;
+
+import app.kotlin.Intrinsics;
+import core.Unit;
+import functions.Function3;
+import lazylist.LazyItemScope;
+import runtime.Composer;
+
+/**
+ * List item that draws nothing; it only occupies a slot, and the skip check keeps the composer's
+ * group handling consistent.
+ */
+public final class SpacerItem implements Function3 {
+    public static final SpacerItem INSTANCE = new SpacerItem();
+
+    @Override
+    public final Object invoke(Object o, Object o1, Object o2) {
+        LazyItemScope item = (LazyItemScope) o;
+        Composer composer = (Composer) o1;
+        int changed = ((Number) o2).intValue();
+        Intrinsics.checkNotNullParameter(item, "$this$item");
+        if ((changed & 0x51) == 16 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,62 @@
+package app.card.ui;
+
+import card.ui.state.IssueRequestVirtualCardAction;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import measure.MeasuredItem;
+import platform.KeyboardController;
+
+/**
+ * Callback whose behaviour depends on {@code kind}: 0 handles the MCC check change,
+ * any other value places the two measured items in a layout.
+ */
+public final class SwitchableCallback implements Function1 {
+    public final int kind;
+    public final Object first;
+    public final Object second;
+
+    public SwitchableCallback(int kind, Object first, Object second) {
+        this.kind = kind;
+        this.first = first;
+        this.second = second;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        switch (kind) {
+            case 0: {
+                // For kind 0 the argument is the new checked state, first is an optional keyboard
+                // controller and second the view model.
+                boolean it = (Boolean) obj;
+                card.ui.state.VirtualCardViewModel viewModel = (card.ui.state.VirtualCardViewModel) this.second;
+                Intrinsics.checkNotNullParameter(viewModel, "$viewModel");
+                KeyboardController keyboardController = (KeyboardController) this.first;
+                // The keyboard is hidden before reporting the change; a null controller is simply
+                // skipped.
+                if (keyboardController != null) {
+                    keyboardController.hide();
+                }
+                viewModel.handleEvent(new IssueRequestVirtualCardAction.HasMccCheckChanged(it));
+                return Unit.INSTANCE;
+            }
+
+            default: {
+                MeasuredItem.PlacementScope $this$layout = (MeasuredItem.PlacementScope) obj;
+                MeasuredItem menuPlaceable = (MeasuredItem) this.first;
+                MeasuredItem anchorPlaceable = (MeasuredItem) this.second;
+                Intrinsics.checkNotNullParameter($this$layout, "$this$layout");
+
+                // The menu is placed half the anchor height down, so with an anchor 40 high it
+                // starts at y 20; the anchor is placed afterwards at the origin so it draws on
+                // top.
+                MeasuredItem.PlacementScope.place(menuPlaceable, 0, anchorPlaceable.height / 2, 0.0f);
+
+                MeasuredItem.PlacementScope.place(anchorPlaceable, 0, 0, 0.0f);
+
+                return Unit.INSTANCE;
+            }
+        }
+    }
+
+}

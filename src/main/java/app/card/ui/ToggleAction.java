@@ -1,0 +1,35 @@
+package app.card.ui;
+
+import card.ui.state.IssueRequestVirtualCardAction;
+import card.ui.state.VirtualCardViewModel;
+import core.Unit;
+import functions.Function1;
+import internal.Intrinsics;
+import platform.KeyboardController;
+
+/**
+ * Limit per transaction switch handler: hides the keyboard, then reports the new checked value.
+ */
+public final class ToggleAction implements Function1 {
+    public final VirtualCardViewModel $viewModel;
+    public final KeyboardController $keyboardController;
+
+    public ToggleAction(KeyboardController keyboardController, VirtualCardViewModel virtualCardViewModel) {
+        this.$keyboardController = keyboardController;
+        this.$viewModel = virtualCardViewModel;
+    }
+
+    @Override
+    public final Object invoke(Object checked) {
+        boolean isEnabled = ((Boolean) checked).booleanValue();
+        VirtualCardViewModel viewModel = this.$viewModel;
+        Intrinsics.checkNotNullParameter(viewModel, "$viewModel");
+        KeyboardController keyboardController = this.$keyboardController;
+        // The keyboard controller may be absent, in which case only the event is sent.
+        if (keyboardController != null) {
+            keyboardController.hide();
+        }
+        viewModel.handleEvent(new IssueRequestVirtualCardAction.HasLimitPerTransactionChanged(isEnabled));
+        return Unit.INSTANCE;
+    }
+}

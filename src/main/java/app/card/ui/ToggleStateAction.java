@@ -1,0 +1,30 @@
+package app.card.ui;
+
+import card.ui.state.IssueRequestVirtualCardAction;
+import card.ui.state.IssueRequestVirtualCardUiState;
+import card.ui.state.VirtualCardViewModel;
+import core.Unit;
+import functions.Function1;
+import runtime.MutableState;
+
+/**
+ * Handler that flips the frequency dropdown state: it sends the opposite of the current expanded
+ * flag.
+ */
+public final class ToggleStateAction implements Function1 {
+    public final VirtualCardViewModel viewModel;
+    public final MutableState uiState;
+
+    public ToggleStateAction(VirtualCardViewModel viewModel, MutableState uiState) {
+        this.viewModel = viewModel;
+        this.uiState = uiState;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        // Reads the current UI state at the time of the click, so repeated taps alternate between
+        // open and closed.
+        this.viewModel.onAction(new IssueRequestVirtualCardAction.UpdateFrequencyDropDownState(!((IssueRequestVirtualCardUiState) this.uiState.getValue()).isFrequencyDropDownExpanded));
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,29 @@
+package app.card.ui;
+
+import card.ui.state.CardEvent;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import text.SocialSecurityNumber;
+
+/**
+ * Forwards each new social security number value to the view model as an SSN-changed event.
+ */
+public final class ViewModelEventForwarder implements Function1 {
+    public final card.ui.state.IssueRequestVirtualCardViewModel viewModel;
+
+    public ViewModelEventForwarder(card.ui.state.IssueRequestVirtualCardViewModel viewModel) {
+        this.viewModel = viewModel;
+    }
+
+    @Override
+    public final Object invoke(Object event) {
+        SocialSecurityNumber event1 = (SocialSecurityNumber) event;
+        card.ui.state.IssueRequestVirtualCardViewModel viewModel = this.viewModel;
+        Intrinsics.checkNotNullParameter(viewModel, "$viewModel");
+        // A null value fails here instead of reaching the view model.
+        Intrinsics.checkNotNullParameter(event1, "it");
+        viewModel.onEvent(new CardEvent.SsnChanged(event1));
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,7 @@
+package app.client.manager;
+
+/**
+ * Holds no state.
+ */
+public final class EmptyHolder {
+}

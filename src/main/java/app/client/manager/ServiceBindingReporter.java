@@ -1,0 +1,50 @@
+package app.client.manager;
+
+import android.os.Looper;
+
+import api.ServiceApi;
+import com.google.android.gms.common.ConnectionResult;
+import support.BaseClient;
+import support.Checks;
+
+import java.lang.ref.WeakReference;
+
+/**
+ * Holds the manager weakly so that a pending binding report does not keep it alive.
+ */
+public final class ServiceBindingReporter implements BaseClient.ProgressCallbacks {
+	public final boolean reportFailures;
+	public final WeakReference managerRef;
+	public final ServiceApi api;
+
+    public ServiceBindingReporter(ConnectionManager connectionManager, ServiceApi api, boolean reportFailures) {
+        this.managerRef = new WeakReference<>(connectionManager);
+        this.api = api;
+        this.reportFailures = reportFailures;
+    }
+
+    @Override
+    public final void onReportServiceBinding(ConnectionResult connectionResult) {
+    	ConnectionManager connectionManager = (ConnectionManager) this.managerRef.get();
+        // The manager is gone, so the report is dropped.
+        if (connectionManager == null) return;
+        // Must run on the client's looper thread; the lock guards the stage checks against other
+        // threads.
+        Checks.checkState("onReportServiceBinding must be called on the GoogleApiClient handler thread", Looper.myLooper() == connectionManager.client.state.looper);
+        connectionManager.lock.lock();
+        try {
+            // Reports are handled only at stage 0; late ones after a stage change are ignored.
+            if (connectionManager.isAtStage(0)) {
+                if (!connectionResult.isSuccess()) {
+                    connectionManager.handleBindingFailure(connectionResult, this.api, this.reportFailures);
+                }
+                // Connection moves on only after every binding has reported, failures included.
+                if (connectionManager.allBindingsReported()) {
+                	connectionManager.continueConnecting();
+                }
+            }
+        } finally {
+        	connectionManager.lock.unlock();
+        }
+    }
+}

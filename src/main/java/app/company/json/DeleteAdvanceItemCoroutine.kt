@@ -1,0 +1,20 @@
+package app.company.json
+
+import advancePayment.AdvancePaymentRepository
+
+// Suspend body of CompanyResponseParser.deleteAdvanceItem.
+class DeleteAdvanceItemCoroutine(
+    val parser: CompanyResponseParser,
+    val itemId: String
+) : suspend () -> Unit {
+
+    /**
+     * The cast throws ClassCastException if the parser's localDataSource is not an
+     * AdvancePaymentRepository.
+     */
+    override suspend fun invoke() {
+        (this.parser.localDataSource as AdvancePaymentRepository).approveAdvancePayment(
+            this.itemId
+        )
+    }
+}

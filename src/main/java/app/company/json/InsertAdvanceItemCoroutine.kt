@@ -1,0 +1,21 @@
+package app.company.json
+
+import advancePayment.AdvancePaymentRepository
+import com.zoho.expense.expenseV2.ui.advancePayment.model.AdvancePaymentListItem
+
+// Suspend body of CompanyResponseParser.insertAdvanceItem.
+class InsertAdvanceItemCoroutine(
+    val parser: CompanyResponseParser,
+    val items: ArrayList<AdvancePaymentListItem>
+) : suspend () -> Unit {
+
+    /**
+     * The cast throws ClassCastException if localDataSource is some other type. The whole list is
+     * passed in one call.
+     */
+    override suspend fun invoke() {
+        (this.parser.localDataSource as AdvancePaymentRepository).deleteAdvancePayments(
+            this.items
+        )
+    }
+}

@@ -1,0 +1,156 @@
+package app.composables;
+
+import androidx.compose.foundation.lazy.layout.n0_2;
+
+import u2.v8;
+
+import h2.b2_2;
+
+import java.util.Locale;
+
+import app.ui2.FormFieldsKt;
+
+import a4.s_2;
+
+import filesystem.b_2;
+
+import s2.d_2;
+
+import s2.g_2;
+
+import s2.e_2;
+
+import app.kotlin.l_2;
+
+/**
+ * Holds one composable-lambda wrapper per button slot, each built once in the static block below
+ * and shared by every caller.
+ */
+public final class ActionLambdas {
+
+    public static final g3.a_2 closeButtonLambda;
+
+    public static final g3.a_2 doneButtonLambda;
+
+    public static final g3.a_2 inputModeLambda;
+
+    public static final g3.a_2 calendarModeLambda;
+
+    /**
+     * Close icon for the picker, labelled with the common close string for accessibility.
+     */
+    public static final class CloseButtonContent implements st.p_2 {
+        public static final CloseButtonContent INSTANCE = new CloseButtonContent();
+
+        @Override
+        public final Object B(Object o, Object o2) {
+            y2.j_2 composer = (y2.j_2) o;
+            // skip when nothing changed and the composer can reuse the previous result
+            if ((((Number) o2).intValue() & 11) == 2 && composer.r()) {
+                composer.v();
+            } else {
+                v8.b(
+                        d_2.a(),
+                        n0_2.f(com.zoho.expense.R.string.ze_common_close, composer),
+                        null,
+                        0L,
+                        composer,
+                        0,
+                        12);
+            }
+            return dt.u_2.a;
+        }
+    }
+
+    /**
+     * Text content of the done button; the receiver must be the button scope, checked before
+     * anything is drawn.
+     */
+    public static final class DoneButtonText implements st.q_2 {
+        public static final DoneButtonText INSTANCE = new DoneButtonText();
+
+        @Override
+        public final Object l(Object obj, Object o2, Object o3) {
+            b2_2 buttonScope = (b2_2) obj;
+            y2.j_2 composer = (y2.j_2) o2;
+            int intValue = ((Number) o3).intValue();
+            l_2.g(buttonScope, "$this$TextButton");
+            // Mask 81 covers the scope and composer change bits; 16 means neither changed, so the
+            // composer may skip.
+            if ((intValue & 81) == 16 && composer.r()) {
+                composer.v();
+            } else {
+
+                // Upper-cased with the root locale so the label does not shift under
+                // locale-specific casing rules.
+                String text = n0_2.f(com.zoho.expense.R.string.zohoinvoice_android_common_done, composer).toUpperCase(Locale.ROOT);
+                l_2.f(text, "toUpperCase(...)");
+                FormFieldsKt.AppText(
+                        text,
+                        null, null, 0L, b_2.l(s_2.f(com.zoho.expense.R.dimen.zf_size_16sp, composer), 4294967296L), 0L, 0L, 0, null, composer, 0, 494);
+            }
+            return dt.u_2.a;
+        }
+    }
+
+    /**
+     * Icon shown to switch the picker into text-input mode.
+     */
+    public static final class InputModeIcon implements st.p_2 {
+        public static final InputModeIcon INSTANCE = new InputModeIcon();
+
+        @Override
+        public final Object B(Object o, Object o2) {
+            y2.j_2 composer = (y2.j_2) o;
+            if ((((Number) o2).intValue() & 11) == 2 && composer.r()) {
+                composer.v();
+            } else {
+                v8.b(
+                        g_2.a(),
+                        n0_2.f(com.zoho.expense.R.string.ze_switch_to_input_mode, composer),
+                        null,
+                        0L,
+                        composer,
+                        0,
+                        12);
+            }
+            return dt.u_2.a;
+        }
+    }
+
+    /**
+     * Icon shown to switch the picker back to calendar mode.
+     */
+    public static final class CalendarModeIcon implements st.p_2 {
+        public static final CalendarModeIcon INSTANCE = new CalendarModeIcon();
+
+        @Override
+        public final Object B(Object o, Object o2) {
+            y2.j_2 composer = (y2.j_2) o;
+            if ((((Number) o2).intValue() & 11) == 2 && composer.r()) {
+                composer.v();
+            } else {
+                v8.b(
+                        e_2.a(),
+                        n0_2.f(com.zoho.expense.R.string.ze_switch_to_calendar_mode, composer),
+                        null,
+                        0L,
+                        composer,
+                        0,
+                        12);
+            }
+            return dt.u_2.a;
+        }
+    }
+
+    static {
+        CloseButtonContent r1 = CloseButtonContent.INSTANCE;
+        closeButtonLambda = new g3.a_2(r1, -831779813, false);
+        DoneButtonText r2 = DoneButtonText.INSTANCE;
+        doneButtonLambda = new g3.a_2(r2, -2101282117, false);
+        InputModeIcon r3 = InputModeIcon.INSTANCE;
+        inputModeLambda = new g3.a_2(r3, -1781173449, false);
+        CalendarModeIcon r4 = CalendarModeIcon.INSTANCE;
+        calendarModeLambda = new g3.a_2(r4, -480729408, false);
+    }
+}

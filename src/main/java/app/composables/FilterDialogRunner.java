@@ -1,0 +1,46 @@
+package app.composables;
+
+import java.util.Map;
+
+import app.kotlin.l_2;
+
+import y2.l1_2;
+
+/**
+ * Restart lambda re-invoking FilterOptionsDialog with every captured argument.
+ */
+public final class FilterDialogRunner implements st.p_2 {
+    public final l1_2<Boolean> showDialog;
+    public final Map<String, String> filterList;
+    public final String selectedFilter;
+    public final boolean enabled;
+    public final st.p_2<String, String, dt.u_2> onSelect;
+    public final int changedFlags;
+
+    public FilterDialogRunner(l1_2<Boolean> showDialog, Map<String, String> filterList, String selectedFilter, boolean enabled, st.p_2<String, String, dt.u_2> onSelect, int changedFlags) {
+        this.showDialog = showDialog;
+        this.filterList = filterList;
+        this.selectedFilter = selectedFilter;
+        this.enabled = enabled;
+        this.onSelect = onSelect;
+        this.changedFlags = changedFlags;
+    }
+
+    @Override
+    public final Object B(Object o, Object o2) {
+        y2.j_2 composer = (y2.j_2) o;
+        ((Integer) o2).getClass();
+        l1_2<Boolean> showDialog =  this.showDialog;
+        l_2.g(showDialog, "$showDialog");
+        Map<String, String> filterList = this.filterList;
+        l_2.g(filterList, "$filterList");
+        String selectedFilter = this.selectedFilter;
+        l_2.g(selectedFilter, "$selectedFilter");
+        st.p_2<String, String, dt.u_2> onSelect = this.onSelect;
+        // Bit 1 on the changed flags forces the restarted dialog call to recompose instead of
+        // skipping.
+        int c2 = com.google.android.material.internal.e_2.c(changedFlags | 1);
+        FilterComponents.FilterOptionsDialog(showDialog, filterList, selectedFilter, enabled, onSelect, composer, c2);
+        return dt.u_2.a;
+    }
+}

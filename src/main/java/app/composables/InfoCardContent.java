@@ -1,0 +1,32 @@
+package app.composables;
+
+/**
+ * Restart lambda that recomposes DateRangeFilter with the same arguments it was first called with.
+ */
+public final class InfoCardContent implements st.p_2 {
+    public final androidx.navigation.e_2 navController;
+    public final String title;
+    public final String subtitle;
+    public final String description;
+    public final int flags;
+
+    public InfoCardContent(androidx.navigation.e_2 navController, String title, String subtitle, String description, int flags) {
+        this.navController = navController;
+        this.title = title;
+        this.subtitle = subtitle;
+        this.description = description;
+        this.flags = flags;
+    }
+
+    @Override
+    public final Object B(Object o, Object o1) {
+        y2.j_2 composer = (y2.j_2) o;
+        ((Integer) o1).getClass();
+        // Setting bit 1 marks the call as forced, so the restarted composable does not skip.
+        int updatedFlags = com.google.android.material.internal.e_2.c(flags | 1);
+        String subtitle = this.subtitle;
+        String description = this.description;
+        DateRangeFilterKt.DateRangeFilter(navController, title, subtitle, description, composer, updatedFlags);
+        return dt.u_2.a;
+    }
+}

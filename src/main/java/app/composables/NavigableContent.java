@@ -1,0 +1,39 @@
+package app.composables;
+
+import advancepayment4.AdvancePaymentViewModel;
+
+import screens.ComposerError;
+
+/**
+ * Restart lambda that recomposes the search scaffold with its saved navigation controller, title,
+ * view model and content.
+ */
+public final class NavigableContent implements st.p_2 {
+    public final f7.w_2 navController;
+    public final String title;
+    public final AdvancePaymentViewModel callback;
+    public final g3.a_2 content;
+    public final int flags;
+
+    public NavigableContent(f7.w_2 navController, String title, AdvancePaymentViewModel callback, g3.a_2 content, int flags) {
+        this.navController = navController;
+        this.title = title;
+        this.callback = callback;
+        this.content = content;
+        this.flags = flags;
+    }
+
+    @Override
+    public final Object B(Object o, Object o1) {
+        y2.j_2 composer = (y2.j_2) o;
+        ((Integer) o1).getClass();
+        f7.w_2 navController = this.navController;
+        tt.l_2.g(navController, "$navController");
+        String title = this.title;
+        tt.l_2.g(title, "$title");
+        // Flags get bit 1 set so the restarted scaffold runs instead of being skipped as
+        // unchanged.
+        ComposerError.SearchScaffold(navController, title, callback, content, composer, com.google.android.material.internal.e_2.c(flags | 1));
+        return dt.u_2.a;
+    }
+}

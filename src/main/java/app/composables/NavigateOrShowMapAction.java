@@ -1,0 +1,55 @@
+package app.composables;
+
+import advancepayment4.AdvancePaymentViewModel;
+import app.mileage.nav.MileageNavGraphKt;
+
+/**
+ * Action: kind 0 navigates back and clears the search, any other kind opens the full-screen map
+ * for a log.
+ */
+public final class NavigateOrShowMapAction implements st.a_2 {
+    public final int kind;
+    public final androidx.navigation.e_2 navController;
+    public final Object payload;
+
+    public NavigateOrShowMapAction(androidx.navigation.e_2 navController, Object payload, int kind) {
+        this.kind = kind;
+        this.navController = navController;
+        this.payload = payload;
+    }
+
+    @Override
+    public final Object a() {
+        switch (kind) {
+            case 0 -> {
+                androidx.navigation.e_2 navController = (f7.w_2) this.navController;
+                tt.l_2.g(navController, "$navController");
+                AdvancePaymentViewModel onAction = (AdvancePaymentViewModel) this.payload;
+                navController.p();
+                // Clearing the query after leaving keeps a stale search from showing on return.
+                onAction.updateSearchQuery("");
+                return dt.u_2.a;
+            }
+            default -> {
+                String logId = (String) this.payload;
+                tt.l_2.g(logId, "$logId");
+                androidx.navigation.e_2 navController = this.navController;
+                if (navController != null) {
+                    // The second route argument is the literal text "null", so the map route is
+                    // always "map_full_screen/<logId>/null".
+                    String[] segments = {logId, "null"};
+                    StringBuilder builder = new StringBuilder("map_full_screen");
+                    for (int index = 0; index < 2; index++) {
+                        builder.append("/" + segments[index]);
+                    }
+                    String route = builder.toString();
+                    tt.l_2.f(route, "toString(...)");
+                    // Skips navigation when the map is already the current destination, avoiding a
+                    // duplicate entry on repeated taps.
+                    MileageNavGraphKt.navigateToRouteUnlessCurrent(navController, "map_full_screen", route);
+                }
+                return dt.u_2.a;
+            }
+        }
+    }
+}

@@ -1,0 +1,24 @@
+package app.composables;
+
+/**
+ * Action that does nothing for every kind, for slots that need a non-null callback.
+ */
+public final class NoOpAction implements st.a_2 {
+    public final int kind;
+
+    public NoOpAction(int kind) {
+        this.kind = kind;
+    }
+
+    @Override
+    public final Object a() {
+        switch (kind) {
+            case 0 -> {
+                return dt.u_2.a;
+            }
+            default -> {
+                return dt.u_2.a;
+            }
+        }
+    }
+}

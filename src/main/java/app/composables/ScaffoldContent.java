@@ -1,0 +1,33 @@
+package app.composables;
+
+import advancepayment4.AdvancePaymentViewModel;
+
+import u2.u8;
+
+/**
+ * Top bar content whose back button pops the navigation stack and clears the search query.
+ */
+public final class ScaffoldContent implements st.p_2 {
+    public final f7.w_2 navController;
+    public final AdvancePaymentViewModel onAction;
+
+    public ScaffoldContent(f7.w_2 navController, AdvancePaymentViewModel onAction) {
+        this.navController = navController;
+        this.onAction = onAction;
+    }
+
+    @Override
+    public final Object B(Object o, Object o1) {
+        y2.j_2 composer = (y2.j_2) o;
+        if ((((Number) o1).intValue() & 0xb) == 2 && composer.r()) {
+            composer.v();
+            return dt.u_2.a;
+        }
+        AdvancePaymentViewModel onAction = this.onAction;
+        f7.w_2 navController = this.navController;
+        // Each recomposition builds a new back action, capturing the current controller and view
+        // model.
+        u8.a(new NavigateOrSelectAction(0, navController, onAction), null, false, null, null, BackButtonHolder.backLambda, composer, 196608, 30);
+        return dt.u_2.a;
+    }
+}

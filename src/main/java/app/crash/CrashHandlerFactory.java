@@ -1,0 +1,35 @@
+package app.crash;
+
+import com.zoho.zennonix.crash.ZennonixCrashTracker;
+
+/**
+ * Factory responsible for creating instances of {@link CoroutineErrorHandler}.
+ */
+public final class CrashHandlerFactory extends tt.m_2 implements st.a_2 {
+
+    /**
+     * Shared instance of the {@link CrashHandlerFactory}.
+     */
+    public static final CrashHandlerFactory INSTANCE = new CrashHandlerFactory(0);
+
+    /**
+     * Creates a new {@link CoroutineErrorHandler}.
+     *
+     * @return {@link CoroutineErrorHandler}
+     */
+    @Override
+    public Object a() {
+        // These calls' results are discarded; only the returned handler is used.
+        ZennonixCrashTracker.INSTANCE.getClass();
+        pj.AnalyticsManager.getAppContext();
+        return new CoroutineErrorHandler();
+    }
+
+    /**
+     * The arity is passed to the base class; the shared instance uses 0, matching a function with
+     * no arguments.
+     */
+    public CrashHandlerFactory(int arity) {
+        super(arity);
+    }
+}

@@ -1,0 +1,46 @@
+package app.crash;
+
+import android.content.DialogInterface;
+
+import com.zoho.zennonix.crash.ZennonixCrashTracker;
+
+import app.dispatch.e_2;
+import app.dispatch.f0_2;
+import app.dispatch.v0_2;
+
+import org.json.JSONObject;
+
+/**
+ * This listener implements the DialogInterface.OnClickListener interface and is used to
+ * handle the click on the button of the crash dialog that sends the report.
+ * <p>
+ * The crash report is passed as a JSON object and is handed to {@link SendReportTask},
+ * launched in a coroutine scope on the {@code ku.b_2.t} dispatcher.
+ */
+public final class ReportSendClickListener implements DialogInterface.OnClickListener {
+
+    public final JSONObject report;
+
+    public ReportSendClickListener(final JSONObject report) {
+        this.report = report;
+    }
+
+    /**
+     * Launches the sending of the crash report in a coroutine.
+     *
+     * @param dialog The dialog interface from which the click was captured.
+     * @param which The which, or ID, of the button that was clicked.
+     */
+    @Override
+    public void onClick(DialogInterface dialog, int which) {
+        ZennonixCrashTracker crashTracker = ZennonixCrashTracker.INSTANCE;
+        ku.c_2 dispatcher = v0_2.a;
+        // The report is sent in a new scope on the ku.b_2.t dispatcher, so the click returns at
+        // once and does not wait for the send; the 3 passes the default marker for the two null
+        // arguments.
+        e_2.d(f0_2.a(ku.b_2.t), null, null, new SendReportTask(report, null), 3);
+        // These two calls' results are discarded; they do not affect the send.
+        pj.AnalyticsManager.getAppContext();
+        Boolean.parseBoolean(com.zoho.zennonix.core.f_2.d().j());
+    }
+}

@@ -1,0 +1,31 @@
+package app.crash;
+
+import a0.p0_2;
+
+import dt.p_2;
+
+/**
+ * Holds lazily created, app-wide components of the crash module
+ * together with the foreground state of the application.
+ */
+public final class SingletonHolder {
+
+    /**
+     * Lazily created {@link CoroutineErrorHandler}, built by {@link CrashHandlerFactory}.
+     */
+    public static final p_2 coroutineExceptionHandler = p0_2.j(CrashHandlerFactory.INSTANCE);
+
+    /**
+     * Lazily created {@link ForegroundTracker}, built by {@link ForegroundTrackerFactory}.
+     * This listener updates the {@link #isForeground} state based on lifecycle events.
+     *
+     * @see #isForeground
+     */
+    public static final p_2 lifecycleListener = p0_2.j(ForegroundTrackerFactory.INSTANCE);
+
+    /**
+     * Indicates whether the application is currently in the foreground or background.
+     * This state is updated by {@link ForegroundTracker}.
+     */
+    public static boolean isForeground = false;
+}

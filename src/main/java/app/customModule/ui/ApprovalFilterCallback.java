@@ -1,0 +1,42 @@
+package app.customModule.ui;
+
+import android.text.TextUtils;
+
+import customModule.CustomModuleEvent;
+import customModule.CustomModuleViewModel;
+
+import dt.Unit;
+
+import st.Function2;
+
+import app.kotlin.Intrinsics;
+
+/**
+ * Receives the approval type and filter together; a non-empty approval type takes priority and the
+ * filter is then ignored.
+ */
+public final class ApprovalFilterCallback implements Function2 {
+    public final CustomModuleViewModel viewModel;
+
+    public ApprovalFilterCallback(CustomModuleViewModel viewModel) {
+        this.viewModel = viewModel;
+    }
+
+    @Override
+    public final Object invoke(Object approvalObj, Object filterObj) {
+        String approvalType = (String) approvalObj;
+        String selectedFilter = (String) filterObj;
+        CustomModuleViewModel viewModel = this.viewModel;
+        Intrinsics.g(viewModel, "$viewModel");
+        Intrinsics.g(approvalType, "approvalType");
+        Intrinsics.g(selectedFilter, "selectedFilter");
+        // TextUtils.isEmpty treats both null and "" as empty, so only one event is ever sent per
+        // call.
+        if (!TextUtils.isEmpty(approvalType)) {
+            viewModel.handleEvent(new CustomModuleEvent.UpdateApprovalType(approvalType));
+        } else {
+            viewModel.handleEvent(new CustomModuleEvent.UpdateFilter(selectedFilter));
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,108 @@
+package app.customModule.ui;
+
+import activities.expense.baseexpense.BaseRecordExpenseBinding;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.drawerlayout.widget.DrawerLayout;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+
+import app.binding.FormBinding;
+import app.binding.FormBinding2;
+import app.binding.FormLayoutBinding2;
+import app.binding.SelectionBottomSheetBinding;
+import app.gps.DashboardFragment;
+
+import compose.ComposeFragment;
+
+import dt.Unit;
+
+import main.MainNavigationActivity;
+
+import st.Function0;
+
+import app.kotlin.Intrinsics;
+
+import y2.MutableState;
+
+/**
+ * One class serves several unrelated callbacks; kind selects the branch and fixes the runtime type
+ * target must have, so a mismatched pair fails with a ClassCastException.
+ */
+public final class ExpenseCallback implements Function0 {
+    public final int kind;
+    public final Object target;
+
+    public ExpenseCallback(int kind, Object target) {
+        this.kind = kind;
+        this.target = target;
+    }
+
+    @Override
+    public final Object invoke() {
+        Object result = null;
+        Object target = this.target;
+        switch (kind) {
+            case 0:
+                Function0 action = (Function0) target;
+                Intrinsics.g(action, "$handleNavDrawer");
+                action.invoke();
+                return Unit.INSTANCE;
+            case 1:
+                // Read only so that BaseRecordExpenseBinding is initialised before its fields are
+                // used.
+                int DEFAULT_FLAG = BaseRecordExpenseBinding.DEFAULT_FLAG;
+                BaseRecordExpenseBinding binding = (BaseRecordExpenseBinding) target;
+                Intrinsics.g(binding, "this$0");
+                FormBinding2 adapterHolder = binding.adapterHolder;
+                SelectionBottomSheetBinding sheet;
+                // Picks the first non-null notes view in order adapterHolder, viewState,
+                // presenterState; returns null when all three bindings are absent.
+                if (adapterHolder == null || (sheet = adapterHolder.notesBinding) == null) {
+                    FormLayoutBinding2 viewState = binding.viewState;
+                    if (viewState != null) {
+                        sheet = viewState.commentSection;
+                    } else {
+                        sheet = null;
+                    }
+                    if (sheet == null) {
+                        FormBinding presenterState = binding.presenterState;
+                        if (presenterState != null) {
+                            result = presenterState.formContent;
+                        }
+                        return result;
+                    }
+                }
+                result = sheet;
+                return result;
+            case 2:
+                MutableState swipedTransactionId = (MutableState) target;
+                Intrinsics.g(swipedTransactionId, "$swipedTransactionId");
+                swipedTransactionId.setValue(null);
+                return Unit.INSTANCE;
+            case 3:
+                // Returns null instead of Unit when the host is not a MainNavigationActivity, so
+                // callers can tell nothing happened.
+                Fragment fragment = (ComposeFragment) target;
+                Intrinsics.g(fragment, "this$0");
+                FragmentActivity activity = fragment.getActivity();
+                AppCompatActivity activity1;
+                if (activity instanceof MainNavigationActivity) {
+                    activity1 = (MainNavigationActivity) activity;
+                } else {
+                    activity1 = null;
+                }
+                if (activity1 != null) {
+                    ((DrawerLayout) activity1.findViewById(com.zoho.expense.R.id.drawer_layout)).setDrawerLockMode(0);
+                    result = Unit.INSTANCE;
+                }
+                return result;
+            // Any kind other than 0 to 3 is treated as the dashboard case.
+            default:
+                DashboardFragment dashboard = (DashboardFragment) target;
+                Intrinsics.g(dashboard, "this$0");
+                dashboard.openQuickGps();
+                return Unit.INSTANCE;
+        }
+    }
+}

@@ -1,0 +1,30 @@
+package app.customModule.ui;
+
+import customModule.CustomModuleEvent;
+import customModule.CustomModuleViewModel;
+
+import dt.Unit;
+
+import st.Function0;
+
+import app.kotlin.k_2;
+
+/**
+ * Function reference bound to a CustomModuleViewModel held in s; invoking it clears the error
+ * state.
+ */
+public final class ResetFilterAction extends k_2 implements Function0 {
+    @Override
+    public final Object invoke() {
+        CustomModuleViewModel viewModel = (CustomModuleViewModel) this.s;
+        // Forces a NullPointerException early if the receiver is null.
+        viewModel.getClass();
+        viewModel.handleEvent(new CustomModuleEvent.ErrorEvent(0));
+        return Unit.INSTANCE;
+    }
+
+
+    public ResetFilterAction(int arity, Object receiver, Class owner, String name, String signature, int flags) {
+        super(arity, receiver, owner, name, signature, flags);
+    }
+}

@@ -1,0 +1,16 @@
+package app.customfields;
+
+import app.kotlin.Intrinsics;
+import app.kotlin.core.Unit;
+import app.kotlin.functions.Function1;
+
+/**
+ * Callback that ignores the delegate id, which must be non-null.
+ */
+public final class AddDelegateViewModel implements Function1<String, Unit> {
+    @Override
+    public final Unit invoke(String delegateId) {
+        Intrinsics.checkNotNullParameter(delegateId, "<unused var>");
+        return Unit.INSTANCE;
+    }
+}

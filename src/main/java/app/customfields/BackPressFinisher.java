@@ -1,0 +1,21 @@
+package app.customfields;
+
+import app.activity.BackPressedCallback;
+
+/**
+ * Back press closes the whole host activity, not just this fragment.
+ */
+public final class BackPressFinisher extends BackPressedCallback {
+    public final CmRecordDetailsFragment fragment;
+
+    public BackPressFinisher(CmRecordDetailsFragment fragment, boolean isShown) {
+        super(isShown);
+        this.fragment = fragment;
+    }
+
+
+    @Override
+    public final void handleOnBackPressed() {
+        fragment.getParentActivity().finish();
+    }
+}

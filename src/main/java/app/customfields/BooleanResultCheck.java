@@ -1,0 +1,30 @@
+package app.customfields;
+
+import app.kotlin.Intrinsics;
+import app.kotlin.core.Unit;
+import app.kotlin.functions.Function1;
+import app.ui.ListElement;
+
+/**
+ * Type 0 ignores a non-null string; any other type rejects every list element.
+ */
+public final class BooleanResultCheck implements Function1<Object, Object> {
+    public final int type;
+
+    public BooleanResultCheck(int type) {
+        this.type = type;
+    }
+
+    @Override
+    public final Object invoke(Object p0) {
+        switch (this.type) {
+            case 0:
+                String str = (String) p0;
+                Intrinsics.checkNotNullParameter(str, "<unused var>");
+                return Unit.INSTANCE;
+            default:
+                Intrinsics.checkNotNullParameter((ListElement) p0, "it");
+                return false;
+        }
+    }
+}

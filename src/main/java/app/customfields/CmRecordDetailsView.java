@@ -1,0 +1,15 @@
+package app.customfields;
+
+/**
+ * Callbacks the record-details screen exposes; setLoadingState's second flag marks a delete in
+ * progress.
+ */
+public interface CmRecordDetailsView {
+    void loadDetails();
+    void showTransactionAction(String attribute);
+    void handleBack();
+    void onErrorReported(int appStatusCode, String apiErrorMsg);
+    void showMessage(String msg);
+    void showConfirmation(String title, String message, String action);
+    void setLoadingState(boolean loading, boolean delete);
+}

@@ -1,0 +1,19 @@
+package app.customfields;
+
+import com.zoho.finance.custommodules.model.CMRecordHashDetails;
+
+import java.util.ArrayList;
+
+import app.kotlin.Intrinsics;
+import app.kotlin.functions.Function1;
+
+/**
+ * Maps any non-null record to a new empty list.
+ */
+public final class EmptyDetailsListMapper implements Function1<CMRecordHashDetails, ArrayList<CMRecordHashDetails>> {
+    @Override
+    public final ArrayList<CMRecordHashDetails> invoke(CMRecordHashDetails it) {
+        Intrinsics.checkNotNullParameter(it, "it");
+        return new ArrayList<>();
+    }
+}

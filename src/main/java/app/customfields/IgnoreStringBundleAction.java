@@ -1,0 +1,17 @@
+package app.customfields;
+
+import app.activity.result.ResultLauncher;
+import app.kotlin.Intrinsics;
+import app.kotlin.core.Unit;
+import app.kotlin.functions.Function2;
+
+/**
+ * Ignores both arguments; only filterText is required to be non-null.
+ */
+public final class IgnoreStringBundleAction implements Function2<String, ResultLauncher, Unit> {
+    @Override
+    public final Unit invoke(String filterText, ResultLauncher launcher) {
+        Intrinsics.checkNotNullParameter(filterText, "<unused var>");
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,104 @@
+package app.customlist;
+
+import android.content.Context;
+
+import card.ui.state.CardEnrollmentUiState;
+import card.ui.state.EnrollmentState;
+import card.ui.state.IssueRequestVirtualCardViewModel;
+
+import app.card.ui.UserEnrollmentScreenKt;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+
+import y2.j_2;
+
+/**
+ * Restart lambda handed to the recompose scope; kind picks which composable to call again with the
+ * same captured arguments.
+ */
+public final class ContentRecomposer implements Function2 {
+    public final int kind;
+    public final Object content;
+    public final Object state;
+    public final Object viewModel;
+    public final boolean isEnabled;
+    public final Object navController;
+    public final Object context;
+    public final int flags;
+
+    // 0
+    public ContentRecomposer(String title, String subtitle, String description, boolean isEnabled, Function0 navHandler, Function0 backPress, int changed) {
+        // Kind 0 reuses the generic slots: content, state and viewModel hold title, subtitle and
+        // description, navController holds navHandler, and context holds backPress.
+        this.kind = 0;
+        this.content = title;
+        this.state = subtitle;
+        this.viewModel = description;
+        this.isEnabled = isEnabled;
+        this.navController = navHandler;
+        this.context = backPress;
+        this.flags = changed;
+    }
+
+    // 1
+    public ContentRecomposer(EnrollmentState cardEnrollmentSheet, CardEnrollmentUiState state, IssueRequestVirtualCardViewModel viewModel, androidx.navigation.e_2 navController, boolean isEnabled, Context context, int flags) {
+        // Kind 1 stores the slots by their own meaning; both constructors must fill every field
+        // because all of them are final.
+        this.kind = 1;
+        this.content = cardEnrollmentSheet;
+        this.state = state;
+        this.viewModel = viewModel;
+        this.navController = navController;
+        this.isEnabled = isEnabled;
+        this.context = context;
+        this.flags = flags;
+    }
+
+    @Override
+    public final Object invoke(Object arg1, Object arg2) {
+        switch (this.kind) {
+            case 0: {
+                j_2 composer = (j_2) arg1;
+                ((Integer) arg2).getClass();
+                String title = (String) this.content;
+                String subtitle = (String) this.state;
+                String description = (String) this.viewModel;
+                boolean enabled = this.isEnabled;
+                Function0 navHandler = (Function0) this.navController;
+                Intrinsics.checkNotNullParameter(navHandler, "$navHandler");
+                Function0 backPress = (Function0) this.context;
+                Intrinsics.checkNotNullParameter(backPress, "$backPress");
+                // Setting bit 1 before passing the flags on marks this call as a forced restart;
+                // e.g. flags 0 becomes 1 before e_2.c runs.
+                int updatedFlags = com.google.android.material.internal.e_2.c(this.flags | 1);
+                CustomModuleListScreenKt.CustomModuleListScreen(title, subtitle, description, enabled, navHandler, backPress, composer, updatedFlags);
+                return Unit.INSTANCE;
+            }
+            // Every kind other than 0 is treated as the enrollment sheet, so a new kind needs its
+            // own case above this one.
+            default: {
+                j_2 composer = (j_2) arg1;
+                ((Integer) arg2).intValue();
+                EnrollmentState cardEnrollmentSheet = (EnrollmentState) this.content;
+                // Each cast value is null-checked before use; isEnabled is a primitive and needs
+                // no check.
+                Intrinsics.checkNotNullParameter(cardEnrollmentSheet, "$cardEnrollmentSheet");
+                CardEnrollmentUiState uiState = (CardEnrollmentUiState) this.state;
+                Intrinsics.checkNotNullParameter(uiState, "$state");
+                IssueRequestVirtualCardViewModel model = (IssueRequestVirtualCardViewModel) this.viewModel;
+                Intrinsics.checkNotNullParameter(model, "$viewModel");
+                androidx.navigation.e_2 controller = (androidx.navigation.e_2) this.navController;
+                Intrinsics.checkNotNullParameter(controller, "$navController");
+                boolean enabled = this.isEnabled;
+                Context ctx = (Context) this.context;
+                Intrinsics.checkNotNullParameter(ctx, "$context");
+                int updatedFlags = com.google.android.material.internal.e_2.c(this.flags | 1);
+                UserEnrollmentScreenKt.CardEnrollmentBottomSheet(cardEnrollmentSheet, uiState, model, controller, enabled, ctx, composer, updatedFlags);
+                return Unit.INSTANCE;
+            }
+        }
+    }
+}

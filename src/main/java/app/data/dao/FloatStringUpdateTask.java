@@ -1,0 +1,45 @@
+package app.data.dao;
+
+import java.util.concurrent.Callable;
+
+/**
+ * Writes a new distance for the row keyed by the offline log id, in a single transaction.
+ */
+public final class FloatStringUpdateTask implements Callable {
+    public final MileageDaoImpl dao;
+    public final Float newDistance;
+    public final String offlineLogId;
+
+    public FloatStringUpdateTask(MileageDaoImpl dao, Float newDistance, String offlineLogId) {
+        this.dao = dao;
+        this.newDistance = newDistance;
+        this.offlineLogId = offlineLogId;
+    }
+
+    @Override
+    public Object call() {
+        final r7.f_2 _stmt = dao.updateStatusStatement.acquire();
+        // The distance is unboxed with no null check, so a null newDistance throws before anything
+        // is bound or run.
+        _stmt.e0(this.newDistance.floatValue(), 1);
+        // A null offline id is bound as SQL NULL.
+        if (this.offlineLogId == null) {
+            _stmt.i0(2);
+        } else {
+            _stmt.q(2, this.offlineLogId);
+        }
+        try {
+            dao.database.c();
+            try {
+                _stmt.s();
+                dao.database.p();
+                return dt.u_2.a;
+            } finally {
+                dao.database.l();
+            }
+        } finally {
+            // The pooled statement is released whether or not the update succeeded.
+            dao.updateStatusStatement.release(_stmt);
+        }
+    }
+}

@@ -1,0 +1,67 @@
+package app.data.dao;
+
+import android.database.Cursor;
+
+import com.zoho.mileage_tracker_library.database.model.OfflineRalnoNiaEntity;
+
+import java.util.concurrent.Callable;
+
+/**
+ * Reads at most one offline log row; returns null when the query matches nothing.
+ */
+public final class OfflineLogFirstCallable implements Callable {
+    public final MileageDaoImpl dao;
+    public final k7.u_2 query;
+
+    public OfflineLogFirstCallable(MileageDaoImpl mileageDaoImpl, k7.u_2 query) {
+        this.dao = mileageDaoImpl;
+        this.query = query;
+    }
+
+    @Override
+    public final Object call() {
+        OfflineRalnoNiaEntity offlineRalnoNiaEntity = null;
+        Cursor cursor = o7.b_2.b(this.dao.database, this.query, false);
+        try {
+            // Column positions are looked up by name once, so the SELECT may list columns in any
+            // order.
+            int idIndex = o7.a_2.b(cursor, "_id");
+            int orgIdIndex = o7.a_2.b(cursor, "orgId");
+            int offlineRalnoNiaIdIndex = o7.a_2.b(cursor, "offlineRalnoNiaId");
+            int startAddressIndex = o7.a_2.b(cursor, "startAddress");
+            int endAddressIndex = o7.a_2.b(cursor, "endAddress");
+            int dateIndex = o7.a_2.b(cursor, "date");
+            int startTimeIndex = o7.a_2.b(cursor, "startTime");
+            int endTimeIndex = o7.a_2.b(cursor, "endTime");
+            int distanceIndex = o7.a_2.b(cursor, "distance");
+            int timeZoneIndex = o7.a_2.b(cursor, "timeZone");
+            int tripCompletedIndex = o7.a_2.b(cursor, "isTripCompleted");
+            int syncFailedCountIndex = o7.a_2.b(cursor, "syncFailedCount");
+            int syncFailedReasonIndex = o7.a_2.b(cursor, "syncFailedReason");
+            int snapToRoadAppliedIndex = o7.a_2.b(cursor, "isSnapToRoadApplied");
+            // Only the first row is read; further matching rows are ignored.
+            if (cursor.moveToFirst()) {
+                // Text columns map SQL NULL to null, but numeric columns read NULL as 0 or 0.0, so
+                // a NULL distance becomes 0.0.
+                int id = cursor.getInt(idIndex);
+                String orgId = cursor.isNull(orgIdIndex) ? null : cursor.getString(orgIdIndex);
+                String offlineRalnoNiaId = cursor.isNull(offlineRalnoNiaIdIndex) ? null : cursor.getString(offlineRalnoNiaIdIndex);
+                String startAddress = cursor.isNull(startAddressIndex) ? null : cursor.getString(startAddressIndex);
+                String endAddress = cursor.isNull(endAddressIndex) ? null : cursor.getString(endAddressIndex);
+                String date = cursor.isNull(dateIndex) ? null : cursor.getString(dateIndex);
+                String startTime = cursor.isNull(startTimeIndex) ? null : cursor.getString(startTimeIndex);
+                String endTime = cursor.isNull(endTimeIndex) ? null : cursor.getString(endTimeIndex);
+                float distance = cursor.getFloat(distanceIndex);
+                String timeZone = cursor.isNull(timeZoneIndex) ? null : cursor.getString(timeZoneIndex);
+                // Integer flags become booleans by comparing with zero, so any nonzero value means
+                // true.
+                offlineRalnoNiaEntity = new OfflineRalnoNiaEntity(id, orgId, offlineRalnoNiaId, startAddress, endAddress, date, startTime, endTime, distance, timeZone, cursor.getInt(tripCompletedIndex) != 0, cursor.getInt(syncFailedCountIndex), cursor.isNull(syncFailedReasonIndex) ? null : cursor.getString(syncFailedReasonIndex), cursor.getInt(snapToRoadAppliedIndex) != 0);
+            }
+            return offlineRalnoNiaEntity;
+        } finally {
+            cursor.close();
+            // The query is released after the cursor closes, whether or not reading succeeded.
+            this.query.l();
+        }
+    }
+}

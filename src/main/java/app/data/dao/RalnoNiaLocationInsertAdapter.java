@@ -1,0 +1,44 @@
+package app.data.dao;
+
+import com.zoho.mileage_tracker_library.database.model.RalnoNiaLocationEntity;
+
+import room.Database;
+import room.InsertAdapter;
+import sqlite.CompiledStatement;
+
+/**
+ * Upserts a recorded location point for an offline log.
+ */
+public final class RalnoNiaLocationInsertAdapter extends InsertAdapter {
+    @Override
+    public final String createQuery() {
+        // An id of 0 becomes NULL through nullif, so the row gets an automatically assigned id.
+        return "INSERT OR REPLACE INTO `RalnoNiaLocationEntity` (`_id`,`offlineRalnoNiaId`,`latitude`,`longitude`,`timeStamp`,`isDiscarded`) VALUES (nullif(?, 0),?,?,?,?,?)";
+    }
+
+    @Override
+    public final void bind(CompiledStatement statement, Object obj) {
+        RalnoNiaLocationEntity ralnoNiaLocationEntity = (RalnoNiaLocationEntity) obj;
+        statement.bindLong(1, ralnoNiaLocationEntity.getId());
+        if (ralnoNiaLocationEntity.getOfflineRalnoNiaId() == null) {
+            statement.bindNull(2);
+        } else {
+            statement.bindString(2, ralnoNiaLocationEntity.getOfflineRalnoNiaId());
+        }
+        // The value comes before the index in bindDouble here, the reverse of the other bind
+        // calls.
+        statement.bindDouble(ralnoNiaLocationEntity.getLatitude(), 3);
+        statement.bindDouble(ralnoNiaLocationEntity.getLongitude(), 4);
+        // A null timestamp is stored as SQL NULL, not as 0.
+        if (ralnoNiaLocationEntity.getTimeStamp() == null) {
+            statement.bindNull(5);
+        } else {
+            statement.bindLong(5, ralnoNiaLocationEntity.getTimeStamp());
+        }
+        statement.bindLong(6, (long) (ralnoNiaLocationEntity.isDiscarded() ? 1 : 0));
+    }
+
+    public RalnoNiaLocationInsertAdapter(Database database) {
+        super(database);
+    }
+}

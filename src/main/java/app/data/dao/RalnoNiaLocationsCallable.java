@@ -1,0 +1,61 @@
+package app.data.dao;
+
+import android.database.Cursor;
+
+import com.zoho.mileage_tracker_library.database.model.RalnoNiaLocationEntity;
+
+import java.util.ArrayList;
+import java.util.concurrent.Callable;
+
+/**
+ * Reads all location points returned by the given query into entity objects.
+ */
+public final class RalnoNiaLocationsCallable implements Callable {
+    public final RalnoNiaDaoImpl database;
+    public final k7.u_2 query;
+
+    public RalnoNiaLocationsCallable(RalnoNiaDaoImpl ralnoNiaDaoImpl, k7.u_2 roomSQLiteQuery) {
+        this.database = ralnoNiaDaoImpl;
+        this.query = roomSQLiteQuery;
+    }
+
+    @Override
+    public final Object call() {
+        boolean z;
+        RalnoNiaDaoImpl ralnoNiaDaoImpl = this.database;
+        k7.u_2 roomSQLiteQuery = this.query;
+        // Both the cursor and the query are released in the finally block, so this Callable is
+        // only good for one run.
+        Cursor query2 = o7.b_2.b(ralnoNiaDaoImpl.database, roomSQLiteQuery, false);
+        try {
+            int columnIndexOrThrow = o7.a_2.b(query2, "_id");
+            int columnIndexOrThrow2 = o7.a_2.b(query2, "offlineRalnoNiaId");
+            int columnIndexOrThrow3 = o7.a_2.b(query2, "latitude");
+            int columnIndexOrThrow4 = o7.a_2.b(query2, "longitude");
+            int columnIndexOrThrow5 = o7.a_2.b(query2, "timeStamp");
+            int columnIndexOrThrow6 = o7.a_2.b(query2, "isDiscarded");
+            // An empty result gives an empty list.
+            ArrayList arrayList = new ArrayList(query2.getCount());
+            while (query2.moveToNext()) {
+                int i = query2.getInt(columnIndexOrThrow);
+                String string = query2.isNull(columnIndexOrThrow2) ? null : query2.getString(columnIndexOrThrow2);
+                double d = query2.getDouble(columnIndexOrThrow3);
+                double d2 = query2.getDouble(columnIndexOrThrow4);
+                // The timestamp keeps NULL as a null Long, while latitude and longitude read NULL
+                // as 0.0.
+                Long valueOf = query2.isNull(columnIndexOrThrow5) ? null : Long.valueOf(query2.getLong(columnIndexOrThrow5));
+                // A non-zero stored value means the point is discarded.
+                if (query2.getInt(columnIndexOrThrow6) != 0) {
+                    z = true;
+                } else {
+                    z = false;
+                }
+                arrayList.add(new RalnoNiaLocationEntity(i, string, d, d2, valueOf, z));
+            }
+            return arrayList;
+        } finally {
+            query2.close();
+            roomSQLiteQuery.l();
+        }
+    }
+}

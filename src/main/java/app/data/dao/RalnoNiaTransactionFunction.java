@@ -1,0 +1,27 @@
+package app.data.dao;
+
+import java.util.List;
+
+import app.data.dao.DefaultImpls;
+
+/**
+ * Adapts a one-argument function call to the default implementation, passing the continuation as
+ * its argument.
+ */
+public final class RalnoNiaTransactionFunction implements st.l_2 {
+    public final MileageDaoImpl dao;
+    public final String orgId;
+    public final List logs;
+
+    public RalnoNiaTransactionFunction(MileageDaoImpl mileageDaoImpl, String str, List list) {
+        this.dao = mileageDaoImpl;
+        this.orgId = str;
+        this.logs = list;
+    }
+
+    @Override
+    public final Object q(Object obj) {
+        // The argument must be a continuation; any other type throws a ClassCastException.
+        return DefaultImpls.snapToRoadAppliedCoordinates(this.dao, this.orgId, this.logs, (ht.d_2) obj);
+    }
+}

@@ -1,0 +1,81 @@
+package app.data.dao;
+
+import android.os.CancellationSignal;
+
+import com.zoho.mileage_tracker_library.database.MileageTrackingDatabase_Impl;
+
+import ralnonia.datasource.ClearAllKeysCoroutine;
+import ralnonia.datasource.ClearRemoteKeysCoroutine;
+import ralnonia.datasource.GetRemoteKeysContinuation;
+import ralnonia.datasource.InsertRemoteContinuation;
+import java.util.ArrayList;
+import java.util.TreeMap;
+
+/**
+ * Room-style access to the remote keys table; each write runs as a callable through the database's
+ * transaction helper.
+ */
+public final class RemoteKeysDaoImpl implements RalnoNiaDao2 {
+    public final MileageTrackingDatabase_Impl database;
+    public final RemoteKeysInsertionAdapter insertionAdapter;
+    public final ModuleKeysStatement updateAdapter;
+    public final ClearKeysStatement deletionAdapter;
+
+    public RemoteKeysDaoImpl(MileageTrackingDatabase_Impl __db) {
+        this.database = __db;
+        this.insertionAdapter = new RemoteKeysInsertionAdapter(__db);
+        // The second argument selects which statement the shared class builds; ModuleKeysStatement
+        // and ClearKeysStatement are both built with 0.
+        this.updateAdapter = new ModuleKeysStatement(__db, 0);
+        this.deletionAdapter = new ClearKeysStatement(__db, 0);
+    }
+
+    @Override
+    public Object deleteByModule(final String moduleConstants, ClearRemoteKeysCoroutine completion) {
+        DeleteByModuleTask task = new DeleteByModuleTask(this, moduleConstants);
+        return a4.m0_2.z(this.database, task, completion);
+    }
+
+    @Override
+    public Object insertMileageLogs(final ArrayList remoteKeys, InsertRemoteContinuation completion) {
+        InsertListTask task = new InsertListTask(this, remoteKeys, 0);
+        return a4.m0_2.z(this.database, task, completion);
+    }
+
+    /**
+     * Runs the clear-all task, which deletes through the pooled delete statement.
+     */
+    @Override
+    public Object insertRemoteKeys(ClearAllKeysCoroutine completion) {
+        ClearAllTask task = new ClearAllTask(this);
+        return a4.m0_2.z(this.database, task, completion);
+    }
+
+    @Override
+    public Object updateRemoteKeys(final String repoId, final String orgId, final String moduleId, GetRemoteKeysContinuation completion) {
+        TreeMap<Integer, k7.u_2> queryPool = k7.u_2.z;
+        // Acquires a query with three argument slots; the task releases it after the single read.
+        k7.u_2 _statement = k7.u_2.a_2.a(3, "SELECT * FROM remote_keys WHERE (repoId = ? AND moduleConstant = ? AND orgId = ?)");
+        // Nulls are bound as SQL NULL, and since NULL never equals anything, a null argument
+        // matches no row.
+        if (repoId == null) {
+            _statement.i0(1);
+        } else {
+            _statement.q(1, repoId);
+        }
+        if (moduleId == null) {
+            _statement.i0(2);
+        } else {
+            _statement.q(2, moduleId);
+        }
+        if (orgId == null) {
+            _statement.i0(3);
+        } else {
+            _statement.q(3, orgId);
+        }
+        // The signal is handed to the query helper with the task.
+        CancellationSignal signal = new CancellationSignal();
+        RemoteKeysQueryTask task = new RemoteKeysQueryTask(this, _statement);
+        return a4.m0_2.y(this.database, signal, task, completion);
+    }
+}

@@ -1,0 +1,16 @@
+package app.data.dao;
+
+/**
+ * Sets the formatted amount of one mileage log by its id.
+ */
+public final class UpdateAmountFormattedQuery extends k7.y_2 {
+    @Override
+    public final String createQuery() {
+        // Bind order is the formatted amount first, then the id.
+        return "UPDATE mileagelogs SET amountFormatted = ? WHERE ralnoNiaId = ?";
+    }
+
+    public UpdateAmountFormattedQuery(k7.p_2 database) {
+        super(database);
+    }
+}

@@ -1,0 +1,81 @@
+package app.data.dao;
+
+import app.exceptions.CrashStatsDaoImpl;
+import app.listeners.MarkerClickListener;
+import app.location.l_2;
+import dt.u_2;
+import k7.p_2;
+import r7.f_2;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.Callable;
+
+/**
+ * Runs one database write as a Callable; kind selects between a batch insert and a batch delete,
+ * and target must be the matching DAO type.
+ */
+public final class WriteTaskCallable implements Callable {
+    // 0 inserts the list through RemoteKeysDaoImpl, anything else deletes CrashStats rows with those ids
+    public final int kind;
+    public final Object target;
+    public final List ids;
+
+    public WriteTaskCallable(Object target, List ids, int kind) {
+        this.kind = kind;
+        this.target = target;
+        this.ids = ids;
+    }
+
+    @Override
+    public final Object call() {
+        // Both branches return the same result object once the transaction is committed.
+        switch (kind) {
+            case 0:
+                RemoteKeysDaoImpl remoteKeysDaoImpl = (RemoteKeysDaoImpl) target;
+                p_2 database = remoteKeysDaoImpl.database;
+                // The insert runs inside a transaction; p marks it successful and l in finally
+                // ends it, so an exception before p rolls it back.
+                database.c();
+                try {
+                    // The ids list must be an ArrayList here, or the cast throws.
+                    remoteKeysDaoImpl.insertionAdapter.insert((ArrayList) ids);
+                    database.p();
+                    return u_2.a;
+                } finally {
+                    database.l();
+                }
+            default:
+                StringBuilder stringBuilder = MarkerClickListener.toStringBuilder("DELETE FROM CrashStats WHERE rowId IN (");
+                List list = ids;
+                // Appends one placeholder per id, so the IN list always has exactly as many
+                // parameters as the list has entries, e.g. three ids give three placeholders.
+                l_2.e(stringBuilder, list.size());
+                stringBuilder.append(")");
+                String sql = stringBuilder.toString();
+                CrashStatsDaoImpl crashStatsDaoImpl = (CrashStatsDaoImpl) target;
+                p_2 statsDatabase = crashStatsDaoImpl.database;
+                f_2 statement = statsDatabase.e(sql);
+                int i = 1;
+                for (Integer num : (List<Integer>) list) {
+                    // A null entry binds SQL NULL, which matches no row in an IN comparison.
+                    if (num == null) {
+                        statement.i0(i);
+                    } else {
+                        statement.F(i, num.intValue());
+                    }
+                    i++;
+                }
+                // The statement is compiled and bound before the transaction opens; only its
+                // execution is inside it.
+                statsDatabase.c();
+                try {
+                    statement.s();
+                    statsDatabase.p();
+                    return u_2.a;
+                } finally {
+                    statsDatabase.l();
+                }
+        }
+    }
+}

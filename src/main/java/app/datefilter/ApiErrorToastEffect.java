@@ -1,0 +1,64 @@
+package app.datefilter;
+
+import android.content.Context;
+import android.widget.Toast;
+
+import lang.Results;
+import lang.Unit;
+
+import app.dispatch.CoroutineScope;
+
+import app.coroutines.CoroutineSingletons;
+
+import coroutines.Continuation;
+import coroutines.ContinuationMetadata;
+
+import functions.Function0;
+import functions.Function2;
+
+import continuations.Completion;
+
+/**
+ * Effect body for the error-message LaunchedEffect, keyed on the message, so a repeated identical
+ * message shows no second toast.
+ */
+@ContinuationMetadata(c = "com.example.mileage_tracker_library.common.screen.BasicApiScreenKt$BaseApiScreen$2", f = "BasicApiScreen.kt", l = {}, m = "invokeSuspend")
+public final class ApiErrorToastEffect extends Continuation implements Function2 {
+    public final Context context;
+    public final String message;
+    public final Function0<Unit> onComplete;
+
+    public ApiErrorToastEffect(String str, Context context, Function0<Unit> function0, Completion<? super ApiErrorToastEffect> completion) {
+        super(2, completion);
+        this.message = str;
+        this.context = context;
+        this.onComplete = function0;
+    }
+
+    @Override // functions.Function2
+    public final Object invoke(Object obj, Object obj2) {
+        CoroutineScope coroutineScope = (CoroutineScope) obj;
+        return ((ApiErrorToastEffect) create((Completion) obj2, coroutineScope)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Completion create(Completion completion, Object obj) {
+        return new ApiErrorToastEffect(this.message, this.context, this.onComplete, completion);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        Results.throwOnFailure(obj);
+        String str = this.message;
+        // A null message means no error: no toast and the completion callback is not called.
+        if (str != null) {
+            // Duration 1 is Toast.LENGTH_LONG.
+            Toast.makeText(this.context, str, 1).show();
+            // The callback runs after the toast is queued, letting the caller clear the message so
+            // the next identical one re-keys the effect.
+            this.onComplete.invoke();
+        }
+        return Unit.INSTANCE;
+    }
+}

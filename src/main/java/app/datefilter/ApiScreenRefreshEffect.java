@@ -1,0 +1,57 @@
+package app.datefilter;
+
+import lang.Results;
+import lang.Unit;
+
+import app.dispatch.CoroutineScope;
+
+import app.coroutines.CoroutineSingletons;
+
+import coroutines.Continuation;
+import coroutines.ContinuationMetadata;
+
+import functions.Function0;
+import functions.Function2;
+
+import continuations.Completion;
+
+/**
+ * Effect body for the refresh LaunchedEffect; it is keyed on the refresh flag, so it runs once per
+ * change of that flag.
+ */
+@ContinuationMetadata(c = "com.example.mileage_tracker_library.common.screen.BasicApiScreenKt$BaseApiScreen$1$1", f = "BasicApiScreen.kt", l = {}, m = "invokeSuspend")
+public final class ApiScreenRefreshEffect extends Continuation implements Function2 {
+    public final boolean refresh;
+    public final Function0<Unit> onRefresh;
+
+    public ApiScreenRefreshEffect(boolean z, Function0<Unit> function0, Completion<? super ApiScreenRefreshEffect> completion) {
+        super(2, completion);
+        this.refresh = z;
+        this.onRefresh = function0;
+    }
+
+    @Override // functions.Function2
+    public final Object invoke(Object obj, Object obj2) {
+        CoroutineScope coroutineScope = (CoroutineScope) obj;
+        return ((ApiScreenRefreshEffect) create((Completion) obj2, coroutineScope)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Completion create(Completion completion, Object obj) {
+        // A fresh instance per launch keeps the captured flag and callback; the scope argument is
+        // unused.
+        return new ApiScreenRefreshEffect(this.refresh, this.onRefresh, completion);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        Results.throwOnFailure(obj);
+        // Only a true flag triggers the callback, so flipping back to false launches the effect
+        // but does nothing.
+        if (this.refresh) {
+            this.onRefresh.invoke();
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,30 @@
+package app.datefilter;
+
+import lambdas.ComposableLambda;
+
+/**
+ * Shared, allocation-free composable lambdas for the date filter UI; each key is fixed so the
+ * composer can match the group across recompositions.
+ */
+public final class ComposableSingletons {
+    public static final ComposableLambda closeIconLambda;
+    public static final ComposableLambda doneButtonLambda;
+    public static final ComposableLambda switchToCalendarModeLambda;
+    public static final ComposableLambda switchToInputModeLambda;
+
+    public ComposableSingletons() {
+    }
+
+    static {
+        CloseIconContent closeIconContent = CloseIconContent.INSTANCE;
+        // The false flag marks the lambda as not tracking reads, since its content takes no
+        // changing inputs.
+        closeIconLambda = new ComposableLambda(closeIconContent, -2062076625, false);
+        DoneButtonText doneButtonText = DoneButtonText.INSTANCE;
+        doneButtonLambda = new ComposableLambda(doneButtonText, -323206513, false);
+        SwitchToInputModeIcon switchToInputModeIcon = SwitchToInputModeIcon.INSTANCE;
+        switchToInputModeLambda = new ComposableLambda(switchToInputModeIcon, -1942097682, false);
+        SwitchToCalendarModeIcon switchToCalendarModeIcon = SwitchToCalendarModeIcon.INSTANCE;
+        switchToCalendarModeLambda = new ComposableLambda(switchToCalendarModeIcon, -898477833, false);
+    }
+}

@@ -1,0 +1,352 @@
+package app.datefilter;
+
+import a4.s_2;
+
+import android.content.Context;
+
+import androidx.compose.foundation.lazy.layout.n0_2;
+import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
+import androidx.lifecycle.r0_2;
+
+import com.zoho.expense.R;
+
+import d4.f0_2;
+import d4.w_2;
+
+import h2.a2_2;
+import h2.b2_2;
+import h2.p_2;
+
+import app.coroutine.threading.ComposerSetter;
+
+import java.text.SimpleDateFormat;
+import java.util.Calendar;
+import java.util.Date;
+import java.util.Locale;
+import java.util.TimeZone;
+
+import components.TextComponents;
+
+import app.expense.callbacks.MarkerClickListener;
+
+import mileage.tracking.DateUtils;
+
+import app.session.actions.ActionRunner;
+
+import app.expense.managepayments.ActionRunnable;
+
+import app.receipt.ui.ComposeUtils;
+
+import q3.q0_2;
+import q3.w1_2;
+
+import u2.c7_2;
+import u2.f7_2;
+import u2.h7_2;
+import u2.u6_2;
+import u2.u8;
+import u2.y2_2;
+import u2.z0_2;
+import u2.z2_2;
+
+import y2.p2_2;
+import y2.r1_2;
+import y2.y1_2;
+
+public final class DateFilterComponents {
+    // Icon button that switches the range picker between its two display modes
+    public static final void DisplayModeToggle(androidx.compose.ui.g_2 modifier, int displayMode, st.l_2 onDisplayModeChange, y2.j_2 composer, final int changed) {
+        tt.l_2.g(onDisplayModeChange, "onDisplayModeChange");
+        y2.k_2 restartComposer = composer.o(985766134);
+        // Each parameter owns three bits of changed. Bit 1 means the caller supplied the state;
+        // otherwise it is computed here, 4 for changed and 2 for unchanged. The modifier uses mask
+        // 14, displayMode 112 and the callback 896.
+        int dirty = (changed & 14) == 0 ? (restartComposer.I(modifier) ? 4 : 2) | changed : changed;
+        if ((changed & 112) == 0) {
+            dirty |= restartComposer.h(displayMode) ? 32 : 16;
+        }
+        if ((changed & 896) == 0) {
+            dirty |= restartComposer.k(onDisplayModeChange) ? 256 : 128;
+        }
+        // Skip the body when no argument changed and skipping is allowed
+        if ((dirty & 731) == 146 && restartComposer.r()) {
+            restartComposer.v();
+        } else if (f7_2.a(displayMode, 0)) {
+            // Each branch opens its own group keys, so swapping branches replaces the remembered
+            // slot instead of reusing the other branch's lambda.
+            restartComposer.e(2066385052);
+            restartComposer.e(-210435951);
+            // The click wrapper is rebuilt only when the callback slot reads 256, meaning changed.
+            // Otherwise the stored wrapper is reused, and it keeps the callback it captured.
+            boolean invalid = (dirty & 896) == 256;
+            Object remembered = restartComposer.f();
+            // The sentinel means this slot was never written, as on first composition.
+            if (invalid || remembered == y2.j_2.a_2.a) {
+                remembered = new MultiActionCallback(0, onDisplayModeChange);
+                restartComposer.B(remembered);
+            }
+            st.a_2 onClick = (st.a_2) remembered;
+            restartComposer.U(false);
+            // (dirty << 3) & 112 moves the modifier's change bits into the callee's second
+            // parameter slot. 196608 marks the content lambda as a static singleton.
+            u8.a(onClick, modifier, false, null, null, ComposableSingletons.pickerModeButtonContent, restartComposer, ((dirty << 3) & 112) | 196608, 28);
+            restartComposer.U(false);
+        } else {
+            restartComposer.e(2066715667);
+            restartComposer.e(-210425294);
+            boolean invalid = (dirty & 896) == 256;
+            Object remembered = restartComposer.f();
+            if (invalid || remembered == y2.j_2.a_2.a) {
+                remembered = new ActionRunnable(2, onDisplayModeChange);
+                restartComposer.B(remembered);
+            }
+            st.a_2 onClick = (st.a_2) remembered;
+            restartComposer.U(false);
+            u8.a(onClick, modifier, false, null, null, ComposableSingletons.inputModeButtonContent, restartComposer, ((dirty << 3) & 112) | 196608, 28);
+            restartComposer.U(false);
+        }
+        // The restart scope is null when nothing read state in this body. Otherwise it re-invokes
+        // with the same arguments and the original changed flags.
+        y1_2 scope = restartComposer.W();
+        if (scope != null) {
+            scope.d = new DisplayModeToggleLambda(modifier, displayMode, onDisplayModeChange, changed);
+        }
+    }
+
+    // Header row with two actions, the headline, the selected range with a mode toggle, and the range picker
+    public static final void DateFilterSection(final androidx.navigation.e_2 navController, String startDate, String endDate, String apiFormat, String displayFormat, y2.j_2 composer, final int changed) {
+        y2.k_2 restartComposer = composer.o(1593379586);
+        // These comparisons are not collected into a dirty mask, so this function has no skip path
+        // and its whole body runs on every recomposition.
+        if ((changed & 112) == 0) {
+            restartComposer.I(startDate);
+        }
+        if ((changed & 896) == 0) {
+            restartComposer.I(endDate);
+        }
+        if ((57344 & changed) == 0) {
+            restartComposer.I(displayFormat);
+        }
+        // The UTC calendar is handed to the validator that decides which dates the picker accepts.
+        final Calendar instance = Calendar.getInstance(TimeZone.getTimeZone("UTC"));
+        DateNotAfterValidator dateNotAfterValidator = new DateNotAfterValidator(instance);
+        // The initial selection comes from parsing the incoming start and end strings into epoch
+        // milliseconds.
+        c7_2 pickerState = u6_2.e(DateUtils.parseDateToMillis(startDate), DateUtils.parseDateToMillis(endDate), dateNotAfterValidator, restartComposer);
+        final Context context = (Context) restartComposer.y(AndroidCompositionLocals_androidKt.b_4);
+        restartComposer.e(-483455358);
+        androidx.compose.ui.g_2.a_2 modifierCompanion = androidx.compose.ui.g_2.a_2.r;
+        h2.b_2.l verticalArrangement = h2.b_2.c;
+        k3.d_2.a_2 alignmentKey = k3.b_2.a_2.m;
+        // This opens the outer column. Every emitted node below follows the same sequence: open
+        // group, create or reuse node, set policy, set locals, set hash, invoke content. Changing
+        // the order desynchronizes the slot table.
+        f0_2 outerPolicy = p_2.a(verticalArrangement, alignmentKey, restartComposer);
+        restartComposer.e(-1323940314);
+        int outerHash = restartComposer.P;
+        r1_2 outerLocals = restartComposer.Q();
+        f4.e_2.c_4.getClass();
+        androidx.compose.ui.node.e_2.a nodeFactory = f4.e_2.a_2.b_4;
+        g3.a_2 outerContent = w_2.a(modifierCompanion);
+        restartComposer.q();
+        // O is true while inserting new nodes, so a fresh layout node is created. Otherwise the
+        // existing node is reused.
+        if (restartComposer.O) {
+            restartComposer.K(nodeFactory);
+        } else {
+            restartComposer.z();
+        }
+        f4.e_2.a_2.d setMeasurePolicy = f4.e_2.a_2.f_3;
+        ComposerSetter.set(outerPolicy, setMeasurePolicy, restartComposer);
+        f4.e_2.a_2.f setLocals = f4.e_2.a_2.e_4;
+        ComposerSetter.set(outerLocals, setLocals, restartComposer);
+        f4.e_2.a_2.a setCompositeKeyHash = f4.e_2.a_2.i;
+        // The composite key hash is written on insertion, or when the stored value differs from
+        // the current one. This keeps saved-state keys stable.
+        if (restartComposer.O || !tt.l_2.b(restartComposer.f(), Integer.valueOf(outerHash))) {
+            r0_2.c(outerHash, restartComposer, outerHash, setCompositeKeyHash);
+        }
+        ComposeUtils.invokeContent(0, outerContent, new p2_2<>(restartComposer), restartComposer, 2058660585);
+        long whiteColor = k4.b_2.a(R.color.colorPrimaryWhite, restartComposer);
+        w1_2.a backgroundShape = w1_2.a;
+        // The inner column gets a white background. The picker later sits outside it, in the outer
+        // column, with its own background.
+        androidx.compose.ui.g_2 backgroundModifier = androidx.compose.foundation.c_2.b(modifierCompanion, whiteColor, backgroundShape);
+        restartComposer.e(-483455358);
+        f0_2 innerPolicy = p_2.a(verticalArrangement, alignmentKey, restartComposer);
+        restartComposer.e(-1323940314);
+        int innerHash = restartComposer.P;
+        r1_2 innerLocals = restartComposer.Q();
+        g3.a_2 innerContent = w_2.a(backgroundModifier);
+        restartComposer.q();
+        if (restartComposer.O) {
+            restartComposer.K(nodeFactory);
+        } else {
+            restartComposer.z();
+        }
+        ComposerSetter.set(innerPolicy, setMeasurePolicy, restartComposer);
+        ComposerSetter.set(innerLocals, setLocals, restartComposer);
+        if (restartComposer.O || !tt.l_2.b(restartComposer.f(), Integer.valueOf(innerHash))) {
+            r0_2.c(innerHash, restartComposer, innerHash, setCompositeKeyHash);
+        }
+        ComposeUtils.invokeContent(0, innerContent, new p2_2<>(restartComposer), restartComposer, 2058660585);
+        androidx.compose.ui.g_2 topRowModifier = androidx.compose.foundation.layout.e_2.h(androidx.compose.foundation.layout.f_2.d(modifierCompanion, 1.0f), 0.0f, s_2.f(R.dimen.mt_dimen_5dp, restartComposer), 1);
+        k3.d_2.b_2 alignmentKey2 = k3.b_2.a_2.k;
+        h2.b_2.h horizontalArrangement = h2.b_2.g;
+        restartComposer.e(693286680);
+        f0_2 topRowPolicy = a2_2.a(horizontalArrangement, alignmentKey2, restartComposer);
+        restartComposer.e(-1323940314);
+        int topRowHash = restartComposer.P;
+        r1_2 topRowLocals = restartComposer.Q();
+        g3.a_2 topRowContent = w_2.a(topRowModifier);
+        restartComposer.q();
+        if (restartComposer.O) {
+            restartComposer.K(nodeFactory);
+        } else {
+            restartComposer.z();
+        }
+        ComposerSetter.set(topRowPolicy, setMeasurePolicy, restartComposer);
+        ComposerSetter.set(topRowLocals, setLocals, restartComposer);
+        if (restartComposer.O || !tt.l_2.b(restartComposer.f(), Integer.valueOf(topRowHash))) {
+            r0_2.c(topRowHash, restartComposer, topRowHash, setCompositeKeyHash);
+        }
+        // The top row's content is invoked directly with group key 2058660585. This is the same
+        // key the helper passes for the other containers, so their groups match.
+        topRowContent.l(new p2_2<>(restartComposer), restartComposer, 0);
+        restartComposer.e(2058660585);
+        // Navigation button first, then the confirm button. The confirm action reads the picker
+        // state and formats with the literal pattern "yyyy-MM-dd".
+        u8.a(new ActionRunner(1, navController), null, false, null, null, ComposableSingletons.navigationButtonContent, restartComposer, 196608, 30);
+        z0_2.b(new DateRangeSelectionAction(pickerState, navController, context, "yyyy-MM-dd"), null, false, null, null, null, null, null, null, ComposableSingletons.confirmButtonContent, restartComposer, 805306368, 510);
+        // This closes the top row. Each endContainer call must pair with one container opened
+        // above, in reverse order of opening.
+        MarkerClickListener.endContainer(restartComposer, false, true, false, false);
+        TextComponents.HeaderText(n0_2.f(R.string.mt_date_filter_headline, restartComposer), androidx.compose.foundation.layout.e_2.j(modifierCompanion, s_2.f(R.dimen.mt_dimen_64dp, restartComposer), 0.0f, s_2.f(R.dimen.mt_dimen_12dp, restartComposer), 0.0f, 10), 0L, R.dimen.mt_size_18sp, null, null, 0, null, 0, restartComposer, 0, 500);
+        androidx.compose.ui.g_2 rangeRowModifier = androidx.compose.foundation.layout.f_2.d(modifierCompanion, 1.0f);
+        restartComposer.e(693286680);
+        f0_2 rangeRowPolicy = a2_2.a(horizontalArrangement, alignmentKey2, restartComposer);
+        restartComposer.e(-1323940314);
+        int rangeRowHash = restartComposer.P;
+        r1_2 rangeRowLocals = restartComposer.Q();
+        g3.a_2 rangeRowContent = w_2.a(rangeRowModifier);
+        restartComposer.q();
+        if (restartComposer.O) {
+            restartComposer.K(nodeFactory);
+        } else {
+            restartComposer.z();
+        }
+        ComposerSetter.set(rangeRowPolicy, setMeasurePolicy, restartComposer);
+        ComposerSetter.set(rangeRowLocals, setLocals, restartComposer);
+        if (restartComposer.O || !tt.l_2.b(restartComposer.f(), Integer.valueOf(rangeRowHash))) {
+            r0_2.c(rangeRowHash, restartComposer, rangeRowHash, setCompositeKeyHash);
+        }
+        ComposeUtils.invokeContent(0, rangeRowContent, new p2_2<>(restartComposer), restartComposer, 2058660585);
+        androidx.compose.ui.g_2 weightedModifier = b2_2.a(modifierCompanion, 1.0f);
+        restartComposer.e(733328855);
+        f0_2 boxPolicy = h2.g_2.c(k3.b_2.a_2.a, false, restartComposer);
+        restartComposer.e(-1323940314);
+        int boxHash = restartComposer.P;
+        r1_2 boxLocals = restartComposer.Q();
+        g3.a_2 boxContent = w_2.a(weightedModifier);
+        restartComposer.q();
+        if (restartComposer.O) {
+            restartComposer.K(nodeFactory);
+        } else {
+            restartComposer.z();
+        }
+        ComposerSetter.set(boxPolicy, setMeasurePolicy, restartComposer);
+        ComposerSetter.set(boxLocals, setLocals, restartComposer);
+        if (restartComposer.O || !tt.l_2.b(restartComposer.f(), Integer.valueOf(boxHash))) {
+            r0_2.c(boxHash, restartComposer, boxHash, setCompositeKeyHash);
+        }
+        ComposeUtils.invokeContent(0, boxContent, new p2_2<>(restartComposer), restartComposer, 2058660585);
+        androidx.compose.ui.g_2 textRowModifier = androidx.compose.foundation.layout.f_2.d(modifierCompanion, 1.0f);
+        restartComposer.e(693286680);
+        f0_2 textRowPolicy = a2_2.a(h2.b_2.a, k3.b_2.a_2.j, restartComposer);
+        restartComposer.e(-1323940314);
+        int textRowHash = restartComposer.P;
+        r1_2 textRowLocals = restartComposer.Q();
+        g3.a_2 textRowContent = w_2.a(textRowModifier);
+        restartComposer.q();
+        if (restartComposer.O) {
+            restartComposer.K(nodeFactory);
+        } else {
+            restartComposer.z();
+        }
+        ComposerSetter.set(textRowPolicy, setMeasurePolicy, restartComposer);
+        ComposerSetter.set(textRowLocals, setLocals, restartComposer);
+        if (restartComposer.O || !tt.l_2.b(restartComposer.f(), Integer.valueOf(textRowHash))) {
+            r0_2.c(textRowHash, restartComposer, textRowHash, setCompositeKeyHash);
+        }
+        ComposeUtils.invokeContent(0, textRowContent, new p2_2<>(restartComposer), restartComposer, 2058660585);
+        // A null start or end means nothing is selected yet. Each null side falls back to its
+        // localized placeholder. For example, with only a start picked, the text becomes
+        // "<formatted start> - <end placeholder>".
+        Number startMillis = pickerState.j();
+        String endText = null;
+        String startText;
+        if (startMillis != null) {
+            long longValue = startMillis.longValue();
+            // The selection is formatted with the device's default locale and displayFormat. A new
+            // formatter is built on every composition.
+            startText = new SimpleDateFormat(displayFormat, Locale.getDefault()).format(new Date(longValue));
+        } else {
+            startText = null;
+        }
+        // The placeholder lookup is wrapped in its own group. The slot table then has the same
+        // shape whether or not the resource read happens.
+        restartComposer.e(-1333689044);
+        if (startText == null) {
+            startText = n0_2.f(R.string.mt_start_date, restartComposer);
+        }
+        restartComposer.U(false);
+        Number endMillis = pickerState.i();
+        if (endMillis != null) {
+            long longValue = endMillis.longValue();
+            endText = new SimpleDateFormat(displayFormat, Locale.getDefault()).format(new Date(longValue));
+        }
+        restartComposer.e(-1333682968);
+        String endLabel = endText == null ? n0_2.f(R.string.mt_end_date, restartComposer) : endText;
+        restartComposer.U(false);
+        TextComponents.BodyText(startText + " - " + endLabel, null, androidx.compose.foundation.layout.e_2.e(modifierCompanion, androidx.compose.foundation.layout.e_2.b(s_2.f(R.dimen.mt_dimen_64dp, restartComposer), 0.0f, s_2.f(R.dimen.mt_dimen_12dp, restartComposer), s_2.f(R.dimen.mt_dimen_12dp, restartComposer), 2)), 0L, R.dimen.mt_size_16sp, null, null, 0, 0, restartComposer, 0, 490);
+        // The first call closes the text row and the second closes the weighted box. The range row
+        // stays open so the toggle lands beside the text.
+        MarkerClickListener.endContainer(restartComposer, false, true, false, false);
+        MarkerClickListener.endContainer(restartComposer, false, true, false, false);
+        androidx.compose.ui.g_2 toggleModifier = androidx.compose.foundation.layout.e_2.e(modifierCompanion, androidx.compose.foundation.layout.e_2.b(0.0f, 0.0f, s_2.f(R.dimen.mt_dimen_12dp, restartComposer), s_2.f(R.dimen.mt_dimen_12dp, restartComposer), 3));
+        int displayMode = pickerState.b();
+        restartComposer.e(1350772);
+        // The mode-change handler is recreated only when a different picker state instance
+        // arrives. It therefore always writes to the state currently shown.
+        boolean stateChanged = restartComposer.I(pickerState);
+        Object remembered = restartComposer.f();
+        if (stateChanged || remembered == y2.j_2.a_2.a) {
+            remembered = new FenceAddedOrSelectHandler(0, pickerState);
+            restartComposer.B(remembered);
+        }
+        st.l_2 onDisplayModeChange = (st.l_2) remembered;
+        restartComposer.U(false);
+        // A changed value of 0 makes the toggle compare every argument itself.
+        DisplayModeToggle(toggleModifier, displayMode, onDisplayModeChange, restartComposer, 0);
+        // This closes the range row.
+        MarkerClickListener.endContainer(restartComposer, false, true, false, false);
+        h7_2.a(null, 0.0f, 0L, restartComposer, 0, 7);
+        // This closes the white inner column, so the picker below is placed directly in the outer
+        // column.
+        MarkerClickListener.endContainer(restartComposer, false, true, false, false);
+        y2_2 pickerColors = z2_2.b(0L, k4.b_2.a(R.color.swipe_convert_to_expense, restartComposer), restartComposer, 29360127);
+        u6_2.a(pickerState, androidx.compose.foundation.c_2.b(modifierCompanion, q0_2.e, backgroundShape), null, null, null, false, pickerColors, restartComposer, 224304);
+        // The remaining ends close the outer column's groups in the reverse order they were
+        // opened. The true flag closes the node group.
+        restartComposer.U(false);
+        restartComposer.U(true);
+        restartComposer.U(false);
+        restartComposer.U(false);
+        y1_2 scope = restartComposer.W();
+        if (scope != null) {
+            // The restart lambda passes the same literal pattern in the apiFormat position, so a
+            // restarted call behaves like this one.
+            scope.d = new ApiScreenInvokeLambda(navController, startDate, endDate, "yyyy-MM-dd", displayFormat, changed);
+        }
+    }
+}

@@ -1,0 +1,124 @@
+package app.datefilter;
+
+import android.content.Context;
+
+import com.zoho.expense.R;
+
+import lang.Unit;
+
+import app.kotlin.Intrinsics;
+
+import app.listeners.ViewUtils;
+
+import listeners.TransportCursorMapper;
+
+import material.DatePickerState;
+
+import functions.Function0;
+
+import java.text.SimpleDateFormat;
+import java.util.Calendar;
+import java.util.Date;
+import java.util.Locale;
+
+/**
+ * Confirms a range pick: stores the formatted start, end and display label in the previous
+ * back-stack entry's saved state, then pops back.
+ */
+public final class DateRangeSelectionAction implements Function0 {
+    public final Context context;
+    public final DatePickerState datePickerState;
+    public final androidx.navigation.e_2 navController;
+    public final String pattern;
+
+    public DateRangeSelectionAction(DatePickerState datePickerState, androidx.navigation.e_2 navController, Context context, String str) {
+        this.datePickerState = datePickerState;
+        this.navController = navController;
+        this.context = context;
+        this.pattern = str;
+    }
+
+    @Override // functions.Function0
+    public final Object invoke() {
+        String string;
+        String string2;
+        Intrinsics.checkNotNullParameter(this.datePickerState, "$datePickerState");
+        Context context = this.context;
+        Intrinsics.checkNotNullParameter(context, "$context");
+        DatePickerState datePickerState = this.datePickerState;
+        // Both ends must be picked; otherwise a toast asks for a valid range and navigation stays
+        // put.
+        if (datePickerState.getSelectedStartDateMillis() == null || datePickerState.getSelectedEndDateMillis() == null) {
+            ViewUtils.showToast(context, R.string.mt_select_valid_date_range, context, 0);
+        } else {
+            androidx.navigation.e_2 navController = this.navController;
+            // Without a controller or previous entry the values are not stored, but the pop below
+            // still runs.
+            androidx.navigation.d_2 backStackEntry = navController != null ? navController.k() : null;
+            if (backStackEntry != null) {
+                androidx.lifecycle.k0_2 savedStateHandle = backStackEntry.b();
+                if (savedStateHandle != null) {
+                    Long lValueOf = datePickerState.getSelectedStartDateMillis();
+                    Intrinsics.checkNotNull(lValueOf);
+                    long jLongValue = lValueOf.longValue();
+                    String str = this.pattern;
+                    Intrinsics.checkNotNullParameter(str, "pattern");
+                    // Raw dates use the caller's pattern in the default locale, so the receiver
+                    // must parse with the same pattern.
+                    SimpleDateFormat simpleDateFormat = new SimpleDateFormat(str, Locale.getDefault());
+                    Date date = new Date(jLongValue);
+                    String str2 = simpleDateFormat.format(date);
+                    Intrinsics.checkNotNullExpressionValue(str2, "format(...)");
+                    savedStateHandle.d(str2, "from_date");
+                    Long lValueOf2 = datePickerState.getSelectedEndDateMillis();
+                    Intrinsics.checkNotNull(lValueOf2);
+                    long jLongValue2 = lValueOf2.longValue();
+                    SimpleDateFormat simpleDateFormat2 = new SimpleDateFormat(str, Locale.getDefault());
+                    Date date2 = new Date(jLongValue2);
+                    String str4 = simpleDateFormat2.format(date2);
+                    Intrinsics.checkNotNullExpressionValue(str4, "format(...)");
+                    savedStateHandle.d(str4, "to_date");
+                    Long lValueOf3 = datePickerState.getSelectedStartDateMillis();
+                    Intrinsics.checkNotNull(lValueOf3);
+                    long jLongValue3 = lValueOf3.longValue();
+                    Long lValueOf4 = datePickerState.getSelectedEndDateMillis();
+                    Intrinsics.checkNotNull(lValueOf4);
+                    long jLongValue4 = lValueOf4.longValue();
+                    Date date3 = new Date(jLongValue3);
+                    Date date4 = new Date(jLongValue4);
+                    Date time = Calendar.getInstance().getTime();
+                    // Date.getYear is years since 1900; only equality is compared, so the offset
+                    // does not matter.
+                    if (date3.getYear() != time.getYear() || date4.getYear() != time.getYear()) {
+                        // Spanning years outside the current one: with the same year, the year is
+                        // shown once at the end, e.g. "03 Feb - 10 Mar 2022".
+                        if (date3.getYear() == date4.getYear()) {
+                            SimpleDateFormat simpleDateFormat3 = new SimpleDateFormat("dd MMM", Locale.getDefault());
+                            string = simpleDateFormat3.format(date3);
+                            SimpleDateFormat simpleDateFormat4 = new SimpleDateFormat("dd MMM yyyy", Locale.getDefault());
+                            string2 = simpleDateFormat4.format(date4);
+                        } else {
+                            // Different years need both, e.g. "28 Dec 2022 - 05 Jan 2023".
+                            SimpleDateFormat simpleDateFormat5 = new SimpleDateFormat("dd MMM yyyy", Locale.getDefault());
+                            string = simpleDateFormat5.format(date3);
+                            SimpleDateFormat simpleDateFormat6 = new SimpleDateFormat("dd MMM yyyy", Locale.getDefault());
+                            string2 = simpleDateFormat6.format(date4);
+                        }
+                    } else {
+                        // Both dates in the current year drop the year, e.g. "03 Feb - 10 Mar".
+                        SimpleDateFormat simpleDateFormat7 = new SimpleDateFormat("dd MMM", Locale.getDefault());
+                        string = simpleDateFormat7.format(date3);
+                        SimpleDateFormat simpleDateFormat8 = new SimpleDateFormat("dd MMM", Locale.getDefault());
+                        string2 = simpleDateFormat8.format(date4);
+                    }
+                    savedStateHandle.d(TransportCursorMapper.concatThree(string, " - ", string2), "from_to_date");
+                }
+            }
+            androidx.navigation.e_2 navController2 = this.navController;
+            if (navController2 != null) {
+                navController2.o();
+            }
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,40 @@
+package app.datefilter;
+
+import androidx.compose.foundation.lazy.layout.n0_2;
+
+import com.zoho.expense.R;
+
+import lang.Unit;
+
+import layout.ButtonScope;
+
+import app.kotlin.Intrinsics;
+import app.ui.components.TextComponents;
+
+import functions.Function3;
+
+import runtime.Composer;
+
+/**
+ * Label for a text button, showing the localized "done" string.
+ */
+public final class DoneButtonText implements Function3 {
+    public static final DoneButtonText INSTANCE = new DoneButtonText();
+
+    @Override // functions.Function3
+    public Object invoke(Object obj, Object obj2, Object obj3) {
+        invoke((ButtonScope) obj, (Composer) obj2, ((Number) obj3).intValue());
+        return Unit.INSTANCE;
+    }
+
+    public final void invoke(ButtonScope TextButton, Composer composer, int i) {
+        Intrinsics.checkNotNullParameter(TextButton, "$this$TextButton");
+        // The 81 mask covers both the scope and composer change slots; 16 means neither changed,
+        // so the body may be skipped.
+        if ((i & 81) == 16 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
+        } else {
+            TextComponents.SubtitleText(n0_2.f(R.string.mt_done, composer), null, 0L, null, null, null, composer, 0, 62);
+        }
+    }
+}

@@ -1,0 +1,47 @@
+package app.datefilter;
+
+import android.content.Context;
+
+import app.kotlin.Intrinsics;
+
+import lang.Unit;
+
+import logging.Logger;
+
+import mileage.tracking.AppendDebugLogLambda;
+
+import functions.Function1;
+
+import material.DatePickerState;
+import material.DisplayModeChange;
+
+/**
+ * Shared callback selected by kind: 0 applies a display-mode change to a date picker state, any
+ * other value writes a debug log entry.
+ */
+public final class FenceAddedOrSelectHandler implements Function1 {
+    public final int kind;
+    public final Object target;
+
+    public FenceAddedOrSelectHandler(int i, Object obj) {
+        this.kind = i;
+        this.target = obj;
+    }
+
+    @Override // functions.Function1
+    public final Object invoke(Object obj) {
+        switch (this.kind) {
+            case 0:
+                // The target must be a DatePickerState for kind 0 or the cast fails.
+                DisplayModeChange segment = (DisplayModeChange) obj;
+                ((DatePickerState) this.target).setDisplayMode(segment.value);
+                return Unit.INSTANCE;
+            default:
+                // Any non-zero kind needs a Context target.
+                Context context = (Context) this.target;
+                Intrinsics.checkNotNullParameter(context, "$context");
+                Logger.log(new AppendDebugLogLambda(context, null, "Fence added"));
+                return Unit.INSTANCE;
+        }
+    }
+}

@@ -1,0 +1,99 @@
+package app.db.user;
+
+import android.database.Cursor;
+
+import app.kotlin.Intrinsics;
+
+import java.util.concurrent.Callable;
+
+import room.RoomSQLiteQuery;
+
+import roomutil.CursorUtil;
+import roomutil.DBUtil;
+
+/**
+ * Loads at most one ZennonixUserInfo row for a query bound by rowId; call returns null when the id
+ * is absent.
+ */
+public final class RowIdQueryCallable implements Callable {
+    public final UserInfoDao dao;
+    public final RoomSQLiteQuery query;
+    public RowIdQueryCallable(final UserInfoDao dao, final RoomSQLiteQuery query) {
+        this.dao = dao;
+        this.query = query;
+    }
+    
+    @Override
+    public final Object call() {
+        // The query is released in the finally block after the cursor closes, so each instance
+        // runs only once.
+        final Cursor cursor = DBUtil.b(this.dao.database, this.query, false);
+        try {
+            final int userIdIndex = CursorUtil.b(cursor, "userId");
+            final int appVersionIdIndex = CursorUtil.b(cursor, "appVersionId");
+            final int isCurrentIndex = CursorUtil.b(cursor, "isCurrent");
+            final int rowIdIndex = CursorUtil.b(cursor, "rowId");
+            final int zennonixUserIdIndex = CursorUtil.b(cursor, "zennonixUserId");
+            final int orgIdIndex = CursorUtil.b(cursor, "orgId");
+            final int zennonixOrgIdIndex = CursorUtil.b(cursor, "zennonixOrgId");
+            final int fromOldSdkIndex = CursorUtil.b(cursor, "fromOldSDK");
+            Object result = null;
+            // Only the first row is mapped; an empty cursor leaves result null.
+            if (cursor.moveToFirst()) {
+                String userId;
+                if (cursor.isNull(userIdIndex)) {
+                    userId = null;
+                }
+                else {
+                    userId = cursor.getString(userIdIndex);
+                }
+                String appVersionId;
+                if (cursor.isNull(appVersionIdIndex)) {
+                    appVersionId = null;
+                }
+                else {
+                    appVersionId = cursor.getString(appVersionIdIndex);
+                }
+                final boolean isCurrent = cursor.getInt(isCurrentIndex) != 0;
+                final ZennonixUserInfo zennonixUserInfo = new ZennonixUserInfo(userId, appVersionId, isCurrent);
+                zennonixUserInfo.rowId = cursor.getInt(rowIdIndex);
+                String zennonixUserId;
+                if (cursor.isNull(zennonixUserIdIndex)) {
+                    zennonixUserId = null;
+                }
+                else {
+                    zennonixUserId = cursor.getString(zennonixUserIdIndex);
+                }
+                // A NULL zennonixUserId column fails this check, so call throws for such rows.
+                Intrinsics.g((Object)zennonixUserId, "<set-?>");
+                zennonixUserInfo.zennonixUserId = zennonixUserId;
+                String orgId;
+                if (cursor.isNull(orgIdIndex)) {
+                    orgId = null;
+                }
+                else {
+                    orgId = cursor.getString(orgIdIndex);
+                }
+                zennonixUserInfo.setOrgId(orgId);
+                String zennonixOrgId;
+                if (cursor.isNull(zennonixOrgIdIndex)) {
+                    zennonixOrgId = null;
+                }
+                else {
+                    zennonixOrgId = cursor.getString(zennonixOrgIdIndex);
+                }
+                result = zennonixUserInfo;
+                // A NULL zennonixOrgId column fails this check and call throws instead of returning
+                // the user.
+                Intrinsics.g((Object)zennonixOrgId, "<set-?>");
+                zennonixUserInfo.zennonixOrgId = zennonixOrgId;
+                zennonixUserInfo.fromOldSDK = (cursor.getInt(fromOldSdkIndex) != 0);
+            }
+            return result;
+        }
+        finally {
+            cursor.close();
+            this.query.l();
+        }
+    }
+}

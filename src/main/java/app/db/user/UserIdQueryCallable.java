@@ -1,0 +1,100 @@
+package app.db.user;
+
+import android.database.Cursor;
+
+import app.kotlin.Intrinsics;
+
+import java.util.concurrent.Callable;
+
+import room.RoomSQLiteQuery;
+
+import roomutil.CursorUtil;
+import roomutil.DBUtil;
+
+/**
+ * Loads at most one ZennonixUserInfo row for a query bound by userId; call returns null when the
+ * query matches no row.
+ */
+public final class UserIdQueryCallable implements Callable {
+    public final RoomSQLiteQuery query;
+    public final UserInfoDao dao;
+    public UserIdQueryCallable(final UserInfoDao dao, final RoomSQLiteQuery query) {
+        this.dao = dao;
+        this.query = query;
+    }
+    
+    @Override
+    public final Object call() {
+        // The cursor and the query are both released in the finally block, so each instance can
+        // run call only once.
+        final Cursor cursor = DBUtil.b(this.dao.database, this.query, false);
+        try {
+            final int userIdIndex = CursorUtil.b(cursor, "userId");
+            final int appVersionIdIndex = CursorUtil.b(cursor, "appVersionId");
+            final int isCurrentIndex = CursorUtil.b(cursor, "isCurrent");
+            final int rowIdIndex = CursorUtil.b(cursor, "rowId");
+            final int zennonixUserIdIndex = CursorUtil.b(cursor, "zennonixUserId");
+            final int orgIdIndex = CursorUtil.b(cursor, "orgId");
+            final int zennonixOrgIdIndex = CursorUtil.b(cursor, "zennonixOrgId");
+            final int fromOldSdkIndex = CursorUtil.b(cursor, "fromOldSDK");
+            Object result = null;
+            // Only the first row is read; any further matching rows are ignored.
+            if (cursor.moveToFirst()) {
+                String userId;
+                if (cursor.isNull(userIdIndex)) {
+                    userId = null;
+                } else {
+                    userId = cursor.getString(userIdIndex);
+                }
+                String appVersionId;
+                if (cursor.isNull(appVersionIdIndex)) {
+                    appVersionId = null;
+                } else {
+                    appVersionId = cursor.getString(appVersionIdIndex);
+                }
+                final boolean isCurrent = cursor.getInt(isCurrentIndex) != 0;
+                final ZennonixUserInfo zennonixUserInfo = new ZennonixUserInfo(userId, appVersionId, isCurrent);
+                zennonixUserInfo.rowId = cursor.getInt(rowIdIndex);
+                String zennonixUserId;
+                if (cursor.isNull(zennonixUserIdIndex)) {
+                    zennonixUserId = null;
+                }
+                else {
+                    zennonixUserId = cursor.getString(zennonixUserIdIndex);
+                }
+                // This check rejects a null zennonixUserId, so a row whose column is NULL makes
+                // call throw instead of returning a user.
+                Intrinsics.g((Object)zennonixUserId, "<set-?>");
+                zennonixUserInfo.zennonixUserId = zennonixUserId;
+                String orgId;
+                if (cursor.isNull(orgIdIndex)) {
+                    orgId = null;
+                }
+                else {
+                    orgId = cursor.getString(orgIdIndex);
+                }
+                zennonixUserInfo.setOrgId(orgId);
+                String zennonixOrgId;
+                if (cursor.isNull(zennonixOrgIdIndex)) {
+                    zennonixOrgId = null;
+                }
+                else {
+                    zennonixOrgId = cursor.getString(zennonixOrgIdIndex);
+                }
+                result = zennonixUserInfo;
+                // As with zennonixUserId, a NULL zennonixOrgId column makes this check throw, after
+                // result was already assigned but before it is returned.
+                Intrinsics.g((Object)zennonixOrgId, "<set-?>");
+                zennonixUserInfo.zennonixOrgId = zennonixOrgId;
+                zennonixUserInfo.fromOldSDK = (cursor.getInt(fromOldSdkIndex) != 0);
+            }
+            return result;
+        }
+        finally {
+            // The cursor is closed before the query is released, and both run even when reading a
+            // column throws.
+            cursor.close();
+            this.query.l();
+        }
+    }
+}

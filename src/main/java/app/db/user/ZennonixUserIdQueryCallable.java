@@ -1,0 +1,100 @@
+package app.db.user;
+
+import android.database.Cursor;
+
+import app.kotlin.Intrinsics;
+
+import java.util.concurrent.Callable;
+
+import room.RoomSQLiteQuery;
+
+import roomutil.CursorUtil;
+import roomutil.DBUtil;
+
+/**
+ * Loads at most one ZennonixUserInfo row for a query bound by zennonixUserId; call returns null when
+ * no row matches.
+ */
+public final class ZennonixUserIdQueryCallable implements Callable {
+    public final RoomSQLiteQuery query;
+    public final UserInfoDao dao;
+    public ZennonixUserIdQueryCallable(final UserInfoDao dao, final RoomSQLiteQuery query) {
+        this.dao = dao;
+        this.query = query;
+    }
+    
+    @Override
+    public final Object call() {
+        // Cursor and query are released in the finally block, so this callable cannot be run a
+        // second time with the same query.
+        final Cursor cursor = DBUtil.b(this.dao.database, this.query, false);
+        try {
+            final int userIdIndex = CursorUtil.b(cursor, "userId");
+            final int appVersionIdIndex = CursorUtil.b(cursor, "appVersionId");
+            final int isCurrentIndex = CursorUtil.b(cursor, "isCurrent");
+            final int rowIdIndex = CursorUtil.b(cursor, "rowId");
+            final int zennonixUserIdIndex = CursorUtil.b(cursor, "zennonixUserId");
+            final int orgIdIndex = CursorUtil.b(cursor, "orgId");
+            final int zennonixOrgIdIndex = CursorUtil.b(cursor, "zennonixOrgId");
+            final int fromOldSdkIndex = CursorUtil.b(cursor, "fromOldSDK");
+            Object result = null;
+            // Only the first row is mapped even if several rows share the bound zennonixUserId.
+            if (cursor.moveToFirst()) {
+                String userId;
+                if (cursor.isNull(userIdIndex)) {
+                    userId = null;
+                }
+                else {
+                    userId = cursor.getString(userIdIndex);
+                }
+                String appVersionId;
+                if (cursor.isNull(appVersionIdIndex)) {
+                    appVersionId = null;
+                }
+                else {
+                    appVersionId = cursor.getString(appVersionIdIndex);
+                }
+                final boolean isCurrent = cursor.getInt(isCurrentIndex) != 0;
+                final ZennonixUserInfo zennonixUserInfo = new ZennonixUserInfo(userId, appVersionId, isCurrent);
+                zennonixUserInfo.rowId = cursor.getInt(rowIdIndex);
+                String zennonixUserId;
+                if (cursor.isNull(zennonixUserIdIndex)) {
+                    zennonixUserId = null;
+                }
+                else {
+                    zennonixUserId = cursor.getString(zennonixUserIdIndex);
+                }
+                // A NULL zennonixUserId column fails this check and makes call throw rather than
+                // return a partial user.
+                Intrinsics.g((Object)zennonixUserId, "<set-?>");
+                zennonixUserInfo.zennonixUserId = zennonixUserId;
+                String orgId;
+                if (cursor.isNull(orgIdIndex)) {
+                    orgId = null;
+                }
+                else {
+                    orgId = cursor.getString(orgIdIndex);
+                }
+                zennonixUserInfo.setOrgId(orgId);
+                String zennonixOrgId;
+                if (cursor.isNull(zennonixOrgIdIndex)) {
+                    zennonixOrgId = null;
+                }
+                else {
+                    zennonixOrgId = cursor.getString(zennonixOrgIdIndex);
+                }
+                result = zennonixUserInfo;
+                // A NULL zennonixOrgId column makes call throw here, even though result is already
+                // set.
+                Intrinsics.g((Object)zennonixOrgId, "<set-?>");
+                zennonixUserInfo.zennonixOrgId = zennonixOrgId;
+                zennonixUserInfo.fromOldSDK = (cursor.getInt(fromOldSdkIndex) != 0);
+            }
+            return result;
+        }
+        finally {
+            cursor.close();
+            this.query.l();
+        }
+    }
+}

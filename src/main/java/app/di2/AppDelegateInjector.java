@@ -1,0 +1,10 @@
+package app.di2;
+
+import common.AppDelegate;
+
+/**
+ * Lets a component inject fields into the app delegate.
+ */
+public interface AppDelegateInjector {
+    void inject(AppDelegate delegate);
+}

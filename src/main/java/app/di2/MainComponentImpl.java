@@ -1,0 +1,119 @@
+package app.di2;
+
+import activities.MainActivity;
+import activities.advancepayment.AdvancePaymentsDetailsActivity;
+
+import advancepayments.AdvancePaymentsRepository;
+
+import com.zoho.mileage_tracker_library.activities.MileageModuleActivity;
+import com.zoho.mileage_tracker_library.activities.MileagePreferenceActivity;
+
+import java.util.Collections;
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+import main.MainNavigationActivity;
+
+import li.ObservableValue;
+
+import viewmodels.ViewModelComponentImpl;
+
+/**
+ * Activity-level component. Injection methods read dependencies from the application component's
+ * providers.
+ */
+public final class MainComponentImpl extends AppComponent {
+    public final MainComponentImpl self = this;
+
+    public final MileageComponent applicationComponent;
+
+    public final ActivityComponentImpl activityComponentHolder;
+
+    public MainComponentImpl(MileageComponent appComponent, ActivityComponentImpl activityComponent) {
+        this.applicationComponent = appComponent;
+        this.activityComponentHolder = activityComponent;
+    }
+
+    @Override
+    public final tr.a_2.c_2 a() {
+        yr.b_2 viewModelKeys = b();
+        ActivityComponentImpl activityComponent = activityComponentHolder;
+        MileageComponent appComponent = applicationComponent;
+        ViewModelComponentImpl viewModelComponent = new ViewModelComponentImpl(appComponent, activityComponent);
+        return new tr.a_2.c_2(viewModelKeys, viewModelComponent);
+    }
+
+    @Override
+    public final yr.b_2 b() {
+        // Every key maps to TRUE. The map acts as a set of keys that the view model factory will
+        // serve.
+        nk.y_2 mapBuilder = new nk.y_2();
+        Boolean value = Boolean.TRUE;
+        Map entries = (LinkedHashMap) mapBuilder.a;
+        entries.put("ll.d", value);
+        entries.put("cq.b", value);
+        entries.put("ul.m", value);
+        entries.put("ul.q", value);
+        entries.put("dm.g", value);
+        entries.put("mp.b", value);
+        entries.put("ul.o0", value);
+        entries.put("jm.o", value);
+        entries.put("al.d0", value);
+        entries.put("ul.u0", value);
+        entries.put("sp.c", value);
+        entries.put("up.a", value);
+        entries.put("gp.f", value);
+        entries.put("wp.d", value);
+        entries.put("cq.f", value);
+        // The returned map is read-only, and an empty builder yields the shared empty map.
+        Map map = entries.isEmpty() ? Collections.emptyMap() : Collections.unmodifiableMap(entries);
+        return new yr.b_2<>(map);
+    }
+
+    @Override
+    public final void injectMainNavigationActivity(MainNavigationActivity activity) {
+        // Both main activities receive the same provider's mileage repository.
+        activity.mileageRepository = applicationComponent.mileageSyncProvider.get();
+    }
+
+    @Override
+    public final void injectAdvancePaymentsDetailsActivity(AdvancePaymentsDetailsActivity activity) {
+        // A new wrapper is built per injection around the provided repository.
+        activity.advanceRepository = new AdvancePaymentsRepository(applicationComponent.advancePaymentRepositoryProvider.get());
+    }
+
+    @Override
+    public final void injectMileageModuleActivity(MileageModuleActivity activity) {
+        MileageComponent appComponent = applicationComponent;
+        activity.pageDetailsDao = appComponent.pageDetailsDaoProvider.get();
+        activity.permissionRepository = appComponent.appCouplerProvider.get();
+    }
+
+    @Override
+    public final void injectMainActivity(MainActivity activity) {
+        activity.mileageRepository = applicationComponent.mileageSyncProvider.get();
+    }
+
+    @Override
+    public final void injectMileagePreferenceActivity(MileagePreferenceActivity activity) {
+        MileageComponent appComponent = applicationComponent;
+        activity.pageDetailsDao = appComponent.pageDetailsDaoProvider.get();
+        activity.permissionRepository = appComponent.appCouplerProvider.get();
+    }
+
+    @Override
+    public final ViewModelComponentImpl h() {
+        ActivityComponentImpl activityComponent = activityComponentHolder;
+        MileageComponent appComponent = applicationComponent;
+        return new ViewModelComponentImpl(appComponent, activityComponent);
+    }
+
+    @Override
+    public final ObservableValue i() {
+        return new ObservableValue(applicationComponent, activityComponentHolder, self);
+    }
+
+    public static final class KeyConstants {
+        public static final int INITIAL = 0;
+    }
+}

@@ -1,0 +1,557 @@
+package app.di2;
+
+import advancePayment.AdvancePaymentRepository;
+import advancePayment.AdvancePaymentRepositoryImpl;
+import app.expense.api.AdvancePaymentApi;
+import advancepayment.db.AdvancePaymentDao;
+
+import androidx.work.Configuration;
+
+import ui.personaldetails.AppModule;
+
+import app.card.datasource.CardRepository;
+import app.card.datasource.CardRepositoryImpl;
+import card.api.CardApi;
+import app.card.db.CardDao;
+
+import com.zoho.expense.database.ZExpenseRoomDatabase;
+import com.zoho.mileage_tracker_library.database.MileageTrackingDatabase;
+
+import common.AppDelegate;
+import common.Hilt_AppDelegate;
+
+import converter.JsonConverterFactory;
+
+import coroutinecontext.CoroutineContexts;
+
+import coupler.AppCoupler;
+import coupler.AppCouplerHolder;
+
+import coupling.AppCouplerHolderImpl;
+import coupling.AppCouplerImpl;
+
+import customModule.remote.CustomModuleListSource;
+import customModule.remote.CustomModuleListSourceDelegate;
+import expense.custommodule.db.CustomModuleDao;
+
+import customviews.CustomViewsApi;
+
+import di.RejectedReasonBannerBinding;
+
+import app.dispatch.CoroutineScope;
+import app.dispatch.CoroutineScopes;
+
+import expense.ExpenseReportApi;
+
+import http.HttpClient;
+import http.Url;
+
+import httputil.Durations;
+
+import inject.DoubleCheck;
+import inject.Provider;
+
+import network.interceptor.ExpenseApiInterceptor;
+
+import seldetor.SeldeTorApi;
+
+import json.JsonMapper;
+
+import app.tracking.LocationRepository;
+
+import logging.LoggingInterceptor;
+
+import mileage.MileageApi;
+
+import app.data.dao.MileageDao;
+import mileagedb.RalnoNiaDao;
+import app.data.dao.OfflineMileageLogsDao;
+
+import ralnonia.datasource.OfflineRalnoNiaSyncCallback;
+
+import network.CoreNetworkInterface;
+
+import networkimpl.CoreNetworkInterfaceImpl;
+
+import page.cache.PageDao;
+import page.cache.PageStore;
+import page.cache.PageStoreImpl;
+
+import projects.ProjectsApi;
+
+import rest.BuiltInConverters;
+import rest.CallAdapters;
+import rest.CompletableAdapterFactory;
+import rest.ExecutorCallAdapterFactory;
+import rest.OptionalConverters;
+import rest.RestClient;
+import rest.RestPlatform;
+
+import settings.SettingsApi;
+
+import storage.DatabaseFactory;
+import app.geofence.LocationTracker;
+import storage.PersistentDatabase;
+
+import mileage.tracking.AutoTrackingPrefs;
+import mileage.tracking.RalnoNiaSync;
+
+import trip.TripApi;
+
+import tripsettings.TripSettingsStore;
+
+import app.listeners.ViewUtils;
+
+import app.worker.MileageWorkerBase;
+import app.worker.MileageWorkerFactory;
+
+import workers.CompositeWorkerFactory;
+
+import app.mileage.api.WorkHourApi;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.List;
+import java.util.Objects;
+import java.util.Set;
+import java.util.concurrent.Executor;
+import java.util.concurrent.TimeUnit;
+
+/**
+ * Holds one provider per dependency; each is keyed by an integer id that SwitchingProvider.get
+ * maps to its construction code.
+ */
+public final class MileageComponent extends ExpenseFieldListener {
+    public final MileageComponent self = this;
+    public final AppModule appModule;
+    public final Provider<MileageTrackingDatabase> databaseProvider;
+    public final Provider<LoggingInterceptor> loggingProvider;
+    public final Provider<CoreNetworkInterface> coreNetworkProvider;
+    public final Provider<HttpClient> okHttpClientProvider;
+    public final Provider<JsonMapper> gsonProvider;
+    public final Provider<RestClient> retrofitProvider;
+    public final Provider<MileageApi> mileageApiProvider;
+    public final Provider<TripApi> tripApiProvider;
+    public final Provider<CoroutineScope> scopeProvider;
+    public final Provider<AppCoupler> appCouplerProvider;
+    public final Provider<MileageWorkerBase> workerFactoryProvider;
+    public final Provider<Configuration> workConfigurationProvider;
+    public final Provider<AutoTrackingPrefs> mileageSyncProvider;
+    public final Provider<AdvancePaymentDao> advancePaymentDaoProvider;
+    public final Provider<AdvancePaymentRepository> advancePaymentRepositoryProvider;
+    public final Provider<AppCouplerHolder> appCouplerHolderProvider;
+    public final Provider<AdvancePaymentApi> advancePaymentApiProvider;
+    public final Provider<PageDao> pageDetailsDaoProvider;
+    public final Provider<PageStore> pageDetailsRepositoryProvider;
+    public final Provider<CardDao> cardDaoProvider;
+    public final Provider<CardRepository> cardRepositoryProvider;
+    public final Provider<CardApi> cardApiProvider;
+    public final Provider<CustomModuleDao> customModuleDaoProvider;
+    public final Provider<CustomModuleListSource> customModuleRepositoryProvider;
+    public final Provider<CustomViewsApi> customViewsApiProvider;
+    public final Provider<WorkHourApi> workHourApiProvider;
+    public final Provider<SeldeTorApi> seldeTorApiProvider;
+    public final Provider<ExpenseReportApi> expenseReportApiProvider;
+    public final Provider<SettingsApi> settingsApiProvider;
+    public final Provider<ProjectsApi> projectsApiProvider;
+
+    public MileageComponent(AppModule appModule) {
+        this.appModule = appModule;
+        // The ids passed here must match the cases in SwitchingProvider.get; swapping two ids
+        // silently hands out the wrong type through an unchecked cast.
+        this.databaseProvider = com.google.android.libraries.places.internal.b_2.b(this, 2);
+        this.loggingProvider = com.google.android.libraries.places.internal.b_2.b(this, 6);
+        // DoubleCheck caches the first result, so this and the ids 24 to 29 below yield one
+        // instance per component.
+        this.coreNetworkProvider = DoubleCheck.provider(new SwitchingProvider<>(this, 7));
+        this.okHttpClientProvider = com.google.android.libraries.places.internal.b_2.b(this, 5);
+        this.gsonProvider = com.google.android.libraries.places.internal.b_2.b(this, 8);
+        this.retrofitProvider = com.google.android.libraries.places.internal.b_2.b(this, 4);
+        this.mileageApiProvider = com.google.android.libraries.places.internal.b_2.b(this, 3);
+        this.tripApiProvider = com.google.android.libraries.places.internal.b_2.b(this, 9);
+        this.scopeProvider = com.google.android.libraries.places.internal.b_2.b(this, 10);
+        this.appCouplerProvider = com.google.android.libraries.places.internal.b_2.b(this, 11);
+        this.workerFactoryProvider = com.google.android.libraries.places.internal.b_2.b(this, 1);
+        this.workConfigurationProvider = com.google.android.libraries.places.internal.b_2.b(this, 0);
+        this.mileageSyncProvider = com.google.android.libraries.places.internal.b_2.b(this, 12);
+        this.advancePaymentDaoProvider = com.google.android.libraries.places.internal.b_2.b(this, 14);
+        this.advancePaymentRepositoryProvider = com.google.android.libraries.places.internal.b_2.b(this, 13);
+        this.appCouplerHolderProvider = com.google.android.libraries.places.internal.b_2.b(this, 15);
+        this.advancePaymentApiProvider = com.google.android.libraries.places.internal.b_2.b(this, 16);
+        this.pageDetailsDaoProvider = com.google.android.libraries.places.internal.b_2.b(this, 18);
+        this.pageDetailsRepositoryProvider = com.google.android.libraries.places.internal.b_2.b(this, 17);
+        this.cardDaoProvider = com.google.android.libraries.places.internal.b_2.b(this, 20);
+        this.cardRepositoryProvider = com.google.android.libraries.places.internal.b_2.b(this, 19);
+        this.cardApiProvider = com.google.android.libraries.places.internal.b_2.b(this, 21);
+        this.customModuleDaoProvider = com.google.android.libraries.places.internal.b_2.b(this, 23);
+        this.customModuleRepositoryProvider = com.google.android.libraries.places.internal.b_2.b(this, 22);
+        this.customViewsApiProvider = DoubleCheck.provider(new SwitchingProvider<>(this, 24));
+        this.workHourApiProvider = DoubleCheck.provider(new SwitchingProvider<>(this, 25));
+        this.seldeTorApiProvider = DoubleCheck.provider(new SwitchingProvider<>(this, 26));
+        this.expenseReportApiProvider = DoubleCheck.provider(new SwitchingProvider<>(this, 27));
+        this.settingsApiProvider = DoubleCheck.provider(new SwitchingProvider<>(this, 28));
+        this.projectsApiProvider = DoubleCheck.provider(new SwitchingProvider<>(this, 29));
+    }
+
+    @Override
+    public final VehicleResponseParser createVehicleResponseParser() {
+        // Passes the component, not a ResponseHolder, so parse on the returned parser fails its
+        // cast.
+        return new VehicleResponseParser(self);
+    }
+
+    @Override
+    public final void injectAppDelegate(AppDelegate delegate) {
+        delegate.workConfiguration = this.workConfigurationProvider.get();
+        // Only checks that the application context is present; the result is not kept.
+        RejectedReasonBannerBinding.requireNonNull((Hilt_AppDelegate) this.appModule.appDelegate);
+        // A fresh interface object is created here, separate from the one held by
+        // coreNetworkProvider.
+        delegate.coreNetworkInterface = new CoreNetworkInterfaceImpl();
+    }
+
+    @Override
+    public final Set<Boolean> emptyBooleanSet() {
+        return Collections.emptySet();
+    }
+
+    @Override
+    public final ExpenseFormState createRetrofitSetup() {
+        return new ExpenseFormState(self);
+    }
+
+    public final LocationRepository createMileageConfig() {
+        Hilt_AppDelegate appDelegate = (Hilt_AppDelegate) this.appModule.appDelegate;
+        RejectedReasonBannerBinding.requireNonNull(appDelegate);
+        // The second identical check has no extra effect.
+        RejectedReasonBannerBinding.requireNonNull(appDelegate);
+        // currentTripId starts empty, meaning no trip is being tracked yet.
+        TripSettingsStore settings = new TripSettingsStore(appDelegate, null);
+        OfflineMileageLogsDao offlineLogsDao = createOfflineMileageLogsDao();
+        CoroutineScope scope = this.scopeProvider.get();
+        AppCoupler appCoupler = this.appCouplerProvider.get();
+        LocationRepository locationRepository = new LocationRepository();
+        locationRepository.context = appDelegate;
+        locationRepository.settings = settings;
+        locationRepository.offlineLogsDao = offlineLogsDao;
+        locationRepository.scope = scope;
+        locationRepository.appCoupler = appCoupler;
+        locationRepository.currentTripId = "";
+        return locationRepository;
+    }
+
+    /**
+     * Both DAOs come from the same database provider, so they share one database.
+     */
+    public final OfflineRalnoNiaSyncCallback createTripRepository() {
+        MileageTrackingDatabase database = this.databaseProvider.get();
+        MileageDao mileageDao = database.mileageDao();
+        RejectedReasonBannerBinding.requireNonNull(mileageDao);
+        MileageTrackingDatabase database1 = this.databaseProvider.get();
+        RalnoNiaDao ralnoNiaDao = database1.ralnoNiaDao();
+        RejectedReasonBannerBinding.requireNonNull(ralnoNiaDao);
+        OfflineMileageLogsDao offlineLogsDao = createOfflineMileageLogsDao();
+        return new OfflineRalnoNiaSyncCallback(mileageDao, ralnoNiaDao, offlineLogsDao);
+    }
+
+    /**
+     * Fails fast if the database returns no DAO rather than passing null on.
+     */
+    public final OfflineMileageLogsDao createOfflineMileageLogsDao() {
+        MileageTrackingDatabase database = this.databaseProvider.get();
+        OfflineMileageLogsDao offlineLogsDao = database.offlineMileageLogsDao();
+        RejectedReasonBannerBinding.requireNonNull(offlineLogsDao);
+        return offlineLogsDao;
+    }
+
+    public static final class SwitchingProvider<T> implements Provider<T> {
+        public final MileageComponent component;
+        public final int id;
+
+        // Builds the dependency that belongs to this provider's id.
+        @Override
+        public final T get() {
+            // Each id builds one type; a dependency on another provider must not lead back to the
+            // same id or get() recurses without end.
+            switch (this.id) {
+                case 0:
+                    {
+                        MileageWorkerBase customWorkerFactory = this.component.workerFactoryProvider.get();
+                        Configuration.Builder builder = new Configuration.Builder();
+                        // Installs the worker factory so WorkManager creates mileage workers with
+                        // their dependencies.
+                        builder.workerFactory = customWorkerFactory;
+                        return (T) new Configuration(builder);
+                    }
+                case 1:
+                    {
+                        RalnoNiaSync ralnoNiaSync = MileageComponent.createRalnoNiaSync(this.component);
+                        AppCoupler appCoupler = this.component.appCouplerProvider.get();
+                        // Each call creates a new composite factory holding only the mileage
+                        // factory.
+                        CompositeWorkerFactory workerFactory = new MileageWorkerBase();
+                        MileageWorkerFactory mileageWorkerFactory = new MileageWorkerFactory(ralnoNiaSync, appCoupler);
+                        workerFactory.factories.add(mileageWorkerFactory);
+                        return (T) workerFactory;
+                    }
+                case 2:
+                    {
+                        Hilt_AppDelegate appDelegate = (Hilt_AppDelegate) this.component.appModule.appDelegate;
+                        RejectedReasonBannerBinding.requireNonNull(appDelegate);
+                        MileageTrackingDatabase database;
+                        // Locking on the class lets only one thread build the database; later
+                        // calls reuse the static instance even across components.
+                        synchronized (MileageTrackingDatabase.class) {
+                            database = MileageTrackingDatabase.instance;
+                            if (database == null) {
+                                PersistentDatabase.Builder builder = DatabaseFactory.databaseBuilder(appDelegate, MileageTrackingDatabase.class, "MileageTrackingDB");
+                                builder.configure();
+                                PersistentDatabase built = builder.build();
+                                MileageTrackingDatabase.instance = (MileageTrackingDatabase) built;
+                                database = (MileageTrackingDatabase) built;
+                            }
+                        }
+                        return (T) database;
+                    }
+                case 3:
+                    {
+                        RestClient retrofit = this.component.retrofitProvider.get();
+                        Object mileageApi = retrofit.create(MileageApi.class);
+                        return (T) mileageApi;
+                    }
+                case 4:
+                    {
+                        HttpClient okHttpClient = this.component.okHttpClientProvider.get();
+                        CoreNetworkInterface coreNetworkInterface = this.component.coreNetworkProvider.get();
+                        JsonMapper gson = this.component.gsonProvider.get();
+                        String expenseProductUrl = ViewUtils.concat3("https://expense.", coreNetworkInterface.getDomain(), "/api/v1/");
+                        RestPlatform platform = RestPlatform.current;
+                        ArrayList<Object> converterFactories = new ArrayList<>();
+                        ArrayList<Object> callAdapterFactories = new ArrayList<>();
+                        Objects.requireNonNull(expenseProductUrl, "baseUrl == null");
+                        Url.Builder urlBuilder = new Url.Builder();
+                        urlBuilder.parse(null, expenseProductUrl);
+                        Url baseUrl = urlBuilder.build();
+                        ArrayList pathSegments = baseUrl.pathSegments;
+                        // The base URL has to end with a slash
+                        if (!"".equals(pathSegments.get(pathSegments.size() - 1))) {
+                            String errorMessage = "baseUrl must end in /: " + baseUrl;
+                            throw new IllegalArgumentException(errorMessage);
+                        }
+                        converterFactories.add(new JsonConverterFactory(gson));
+                        Executor executor = platform.defaultCallbackExecutor();
+                        ArrayList<Object> allCallAdapterFactories = new ArrayList<>(callAdapterFactories);
+                        ExecutorCallAdapterFactory executorCallAdapterFactory = new ExecutorCallAdapterFactory(executor);
+                        // User adapters come first, then the completable and executor adapters, so
+                        // earlier entries win when several match.
+                        allCallAdapterFactories.addAll(Arrays.asList(new CallAdapters.Factory[]{CompletableAdapterFactory.INSTANCE, executorCallAdapterFactory}));
+                        // Capacity fits the built-in converters, the user converters and the
+                        // optional converters added below.
+                        int capacity = converterFactories.size() + 2;
+                        ArrayList<Object> allConverterFactories = new ArrayList<>(capacity);
+                        BuiltInConverters builtInConverters = new BuiltInConverters();
+                        builtInConverters.checkUnitType = true;
+                        // Built-in converters go first so they are tried before the JSON
+                        // converter.
+                        allConverterFactories.add(builtInConverters);
+                        allConverterFactories.addAll(converterFactories);
+                        allConverterFactories.addAll(Collections.singletonList(OptionalConverters.INSTANCE));
+                        List unmodifiableConverters = Collections.unmodifiableList(allConverterFactories);
+                        List unmodifiableCallAdapters = Collections.unmodifiableList(allCallAdapterFactories);
+                        return (T) new RestClient(okHttpClient, baseUrl, unmodifiableConverters, unmodifiableCallAdapters, executor);
+                    }
+                case 5:
+                    {
+                        // Gets the logging interceptor without adding it to the client, so it does
+                        // not log these calls.
+                        this.component.loggingProvider.get();
+                        MileageComponent mileageComponent = this.component;
+                        CoreNetworkInterface coreNetworkInterface = mileageComponent.coreNetworkProvider.get();
+                        Hilt_AppDelegate appDelegate = (Hilt_AppDelegate) mileageComponent.appModule.appDelegate;
+                        RejectedReasonBannerBinding.requireNonNull(appDelegate);
+                        ExpenseApiInterceptor expenseApiInterceptor = new ExpenseApiInterceptor(coreNetworkInterface, appDelegate);
+                        this.component.coreNetworkProvider.get();
+                        HttpClient.Builder builder = new HttpClient.Builder();
+                        builder.interceptors.add(expenseApiInterceptor);
+                        // Failed connections are not retried automatically, so calls fail at once
+                        // on a broken connection.
+                        builder.retryOnConnectionFailure = false;
+                        builder.cache = null;
+                        TimeUnit unit = TimeUnit.MINUTES;
+                        // Three minutes gives 180000 ms for each of call, read and connect
+                        // timeouts.
+                        builder.callTimeout = Durations.toMillis(3L, unit);
+                        builder.readTimeout = Durations.toMillis(3L, unit);
+                        builder.connectTimeout = Durations.toMillis(3L, unit);
+                        return (T) new HttpClient(builder);
+                    }
+                case 6:
+                    {
+                        LoggingInterceptor httpLoggingInterceptor = new LoggingInterceptor(0);
+                        // BODY logs full request and response bodies whenever this interceptor is
+                        // attached.
+                        httpLoggingInterceptor.level = LoggingInterceptor.Level.BODY;
+                        return (T) httpLoggingInterceptor;
+                    }
+                case 7:
+                    RejectedReasonBannerBinding.requireNonNull((Hilt_AppDelegate) this.component.appModule.appDelegate);
+                    return (T) new CoreNetworkInterfaceImpl();
+                case 8:
+                    return (T) new JsonMapper();
+                case 9:
+                    {
+                        RestClient retrofit = this.component.retrofitProvider.get();
+                        Object tripApi = retrofit.create(TripApi.class);
+                        return (T) tripApi;
+                    }
+                case 10:
+                    // One scope with the default context, cached by its provider for the whole
+                    // component.
+                    return (T) CoroutineScopes.create(CoroutineContexts.defaultContext());
+                case 11:
+                    {
+                        Hilt_AppDelegate appDelegate = (Hilt_AppDelegate) this.component.appModule.appDelegate;
+                        RejectedReasonBannerBinding.requireNonNull(appDelegate);
+                        AppCouplerImpl appCoupler = new AppCouplerImpl();
+                        appCoupler.context = appDelegate;
+                        return (T) appCoupler;
+                    }
+                case 12:
+                    {
+                        RalnoNiaSync ralnoNiaSync = MileageComponent.createRalnoNiaSync(this.component);
+                        return (T) new AutoTrackingPrefs(ralnoNiaSync);
+                    }
+                case 13:
+                    {
+                        AdvancePaymentDao advancePaymentDao = this.component.advancePaymentDaoProvider.get();
+                        return (T) new AdvancePaymentRepositoryImpl(advancePaymentDao);
+                    }
+                case 14:
+                    {
+                        Hilt_AppDelegate appDelegate = (Hilt_AppDelegate) this.component.appModule.appDelegate;
+                        RejectedReasonBannerBinding.requireNonNull(appDelegate);
+                        // The shared Room database instance supplies the DAOs for ids 14, 18, 20
+                        // and 23.
+                        AdvancePaymentDao advancePaymentDao = ZExpenseRoomDatabase.Factory.getInstance(appDelegate).advancePaymentDao();
+                        RejectedReasonBannerBinding.requireNonNull(advancePaymentDao);
+                        return (T) advancePaymentDao;
+                    }
+                case 15:
+                    return (T) new AppCouplerHolderImpl();
+                case 16:
+                    {
+                        RestClient retrofit = this.component.retrofitProvider.get();
+                        Object advancePaymentApi = retrofit.create(AdvancePaymentApi.class);
+                        return (T) advancePaymentApi;
+                    }
+                case 17:
+                    {
+                        PageDao pageDetailsDao = this.component.pageDetailsDaoProvider.get();
+                        return (T) new PageStoreImpl(pageDetailsDao);
+                    }
+                case 18:
+                    {
+                        Hilt_AppDelegate appDelegate = (Hilt_AppDelegate) this.component.appModule.appDelegate;
+                        RejectedReasonBannerBinding.requireNonNull(appDelegate);
+                        PageDao pageDetailsDao = ZExpenseRoomDatabase.Factory.getInstance(appDelegate).pageDetailsDao();
+                        RejectedReasonBannerBinding.requireNonNull(pageDetailsDao);
+                        return (T) pageDetailsDao;
+                    }
+                case 19:
+                    {
+                        CardDao cardDao = this.component.cardDaoProvider.get();
+                        return (T) new CardRepositoryImpl(cardDao);
+                    }
+                case 20:
+                    {
+                        Hilt_AppDelegate appDelegate = (Hilt_AppDelegate) this.component.appModule.appDelegate;
+                        RejectedReasonBannerBinding.requireNonNull(appDelegate);
+                        CardDao cardDao = ZExpenseRoomDatabase.Factory.getInstance(appDelegate).cardDao();
+                        RejectedReasonBannerBinding.requireNonNull(cardDao);
+                        return (T) cardDao;
+                    }
+                case 21:
+                    {
+                        RestClient retrofit = this.component.retrofitProvider.get();
+                        Object cardApi = retrofit.create(CardApi.class);
+                        return (T) cardApi;
+                    }
+                case 22:
+                    {
+                        CustomModuleDao customModuleDao = this.component.customModuleDaoProvider.get();
+                        return (T) new CustomModuleListSourceDelegate(customModuleDao);
+                    }
+                case 23:
+                    {
+                        Hilt_AppDelegate appDelegate = (Hilt_AppDelegate) this.component.appModule.appDelegate;
+                        RejectedReasonBannerBinding.requireNonNull(appDelegate);
+                        CustomModuleDao customModuleDao = ZExpenseRoomDatabase.Factory.getInstance(appDelegate).customModuleDao();
+                        RejectedReasonBannerBinding.requireNonNull(customModuleDao);
+                        return (T) customModuleDao;
+                    }
+                case 24:
+                    {
+                        RestClient retrofit = this.component.retrofitProvider.get();
+                        Object customViewsApi = retrofit.create(CustomViewsApi.class);
+                        return (T) customViewsApi;
+                    }
+                case 25:
+                    {
+                        RestClient retrofit = this.component.retrofitProvider.get();
+                        Object workHourApi = retrofit.create(WorkHourApi.class);
+                        return (T) workHourApi;
+                    }
+                case 26:
+                    {
+                        RestClient retrofit = this.component.retrofitProvider.get();
+                        Object seldeTorApi = retrofit.create(SeldeTorApi.class);
+                        return (T) seldeTorApi;
+                    }
+                case 27:
+                    {
+                        RestClient retrofit = this.component.retrofitProvider.get();
+                        Object expenseReportApi = retrofit.create(ExpenseReportApi.class);
+                        return (T) expenseReportApi;
+                    }
+                case 28:
+                    {
+                        RestClient retrofit = this.component.retrofitProvider.get();
+                        Object settingsApi = retrofit.create(SettingsApi.class);
+                        return (T) settingsApi;
+                    }
+                case 29:
+                    {
+                        RestClient retrofit = this.component.retrofitProvider.get();
+                        Object projectsApi = retrofit.create(ProjectsApi.class);
+                        return (T) projectsApi;
+                    }
+                default:
+                    // An id without a case means the constructor and this switch are out of step.
+                    throw new AssertionError(this.id);
+            }
+        }
+
+        public SwitchingProvider(MileageComponent mileageComponent, int id) {
+            this.component = mileageComponent;
+            this.id = id;
+        }
+
+    }
+
+    /**
+     * Builds a new sync object with a fresh repository and offline callback each call; the APIs
+     * come from their providers.
+     */
+    public static RalnoNiaSync createRalnoNiaSync(MileageComponent mileageComponent) {
+        Hilt_AppDelegate appDelegate = (Hilt_AppDelegate) mileageComponent.appModule.appDelegate;
+        RejectedReasonBannerBinding.requireNonNull(appDelegate);
+        OfflineRalnoNiaSyncCallback offlineCallback = mileageComponent.createTripRepository();
+        MileageApi mileageApi = mileageComponent.mileageApiProvider.get();
+        TripApi tripApi = mileageComponent.tripApiProvider.get();
+        LocationTracker locationTracker = new LocationTracker(mileageApi, tripApi);
+        LocationRepository locationRepository = mileageComponent.createMileageConfig();
+        return new RalnoNiaSync(appDelegate, offlineCallback, locationTracker, locationRepository);
+    }
+
+}

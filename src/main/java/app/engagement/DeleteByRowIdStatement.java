@@ -1,0 +1,16 @@
+package app.engagement;
+
+import k7.RoomDatabase;
+import k7.SharedSQLiteStatement;
+
+public final class DeleteByRowIdStatement extends SharedSQLiteStatement {
+    public DeleteByRowIdStatement(RoomDatabase database) {
+        super(database);
+    }
+
+    @Override
+    public final String createQuery() {
+        // A rowId that matches no row deletes nothing and raises no error.
+        return "DELETE FROM EngagementStats WHERE rowId = ?";
+    }
+}

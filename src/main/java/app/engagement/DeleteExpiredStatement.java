@@ -1,0 +1,16 @@
+package app.engagement;
+
+import k7.RoomDatabase;
+import k7.SharedSQLiteStatement;
+
+public final class DeleteExpiredStatement extends SharedSQLiteStatement {
+    public DeleteExpiredStatement(RoomDatabase database) {
+        super(database);
+    }
+
+    @Override
+    public final String createQuery() {
+        // A sessionStartTime of 0 is excluded, so rows with no recorded start never expire.
+        return "DELETE FROM EngagementStats WHERE sessionStartTime < ? AND sessionStartTime != 0";
+    }
+}

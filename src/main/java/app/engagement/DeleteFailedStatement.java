@@ -1,0 +1,16 @@
+package app.engagement;
+
+import k7.RoomDatabase;
+import k7.SharedSQLiteStatement;
+
+public final class DeleteFailedStatement extends SharedSQLiteStatement {
+    public DeleteFailedStatement(RoomDatabase database) {
+        super(database);
+    }
+
+    @Override
+    public final String createQuery() {
+        // The comparison is inclusive, so a row equal to the threshold is deleted as well.
+        return "DELETE FROM EngagementStats WHERE syncFailedCounter >= ?";
+    }
+}

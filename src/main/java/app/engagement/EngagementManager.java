@@ -1,0 +1,26 @@
+package app.engagement;
+
+import dt.Unit;
+import ht.Continuation;
+import kt.ContinuationImpl;
+import org.json.JSONObject;
+
+public interface EngagementManager {
+    JSONObject buildPayload(JSONObject json);
+
+    Object isEngagementDataAvailable(ContinuationImpl continuation);
+
+    /**
+     * Suspends until the pending engagement work has finished.
+     */
+    Object waitForPendingWork(Continuation<? super Unit> continuation);
+
+    /**
+     * When force is true a sync is requested even if the usual conditions would skip it.
+     */
+    Object syncEngagements(boolean force, ContinuationImpl continuation);
+
+    Object processInMemEngagements(ContinuationImpl continuation);
+
+    void saveEngagements(EngagementBatch batch);
+}

@@ -1,0 +1,39 @@
+package app.engagement;
+
+import com.zoho.zennonix.core.ZennonixDB_Impl;
+import dt.Unit;
+import java.util.concurrent.Callable;
+import k7.RoomDatabase;
+import k7.SharedSQLiteStatement;
+import app.binding.EngagementStatsDaoImpl;
+import r7.SupportSQLiteStatement;
+
+public final class IncrementFailedCounterCallable implements Callable<Unit> {
+   public final int rowId;
+   public final EngagementStatsDaoImpl dao;
+
+   public IncrementFailedCounterCallable(EngagementStatsDaoImpl dao, int rowId) {
+      this.dao = dao;
+      this.rowId = rowId;
+   }
+
+   @Override
+   public final Unit call() {
+      // The statement must be released in finally so the shared instance can be reused.
+      SharedSQLiteStatement sharedStatement = (IncrementFailedCounterStatement) this.dao.incrementFailedCounterStatement;
+      SupportSQLiteStatement statement = sharedStatement.acquire();
+      statement.bindLong(1, (long)this.rowId);
+      RoomDatabase database = (ZennonixDB_Impl) this.dao.database;
+      // The increment commits only after setTransactionSuccessful; an exception rolls it back.
+      database.beginTransaction();
+
+      try {
+         statement.executeUpdateDelete();
+         database.setTransactionSuccessful();
+         return Unit.INSTANCE;
+      } finally {
+         database.endTransaction();
+         sharedStatement.release(statement);
+      }
+   }
+}

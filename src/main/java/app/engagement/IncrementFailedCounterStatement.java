@@ -1,0 +1,17 @@
+package app.engagement;
+
+import k7.RoomDatabase;
+import k7.SharedSQLiteStatement;
+
+public final class IncrementFailedCounterStatement extends SharedSQLiteStatement {
+    public IncrementFailedCounterStatement(RoomDatabase database) {
+        super(database);
+    }
+
+    @Override
+    public final String createQuery() {
+        // The counter is raised inside SQL, so no read is needed first and concurrent increments
+        // are not lost.
+        return "UPDATE EngagementStats SET syncFailedCounter = syncFailedCounter + 1 WHERE rowId = ?";
+    }
+}

@@ -1,0 +1,109 @@
+package app.exceptions;
+
+import android.os.CancellationSignal;
+
+import com.zoho.zennonix.core.ZennonixDB_Impl;
+
+import app.data.dao.DbCallable;
+import app.data.dao.WriteTaskCallable;
+import app.db.user.ZennonixRowLoader;
+
+import k7.RoomSQLiteQuery;
+
+import kt.SuspendLambda;
+
+import java.util.List;
+
+/**
+ * Reads go through y with a CancellationSignal so the query can be cancelled; writes go through z,
+ * which takes no signal.
+ */
+@SuppressWarnings("unchecked")
+public final class CrashStatsDaoImpl implements CrashDao {
+  public final ZennonixDB_Impl database;
+
+  public final CrashStatsInsertAdapter crashStatsInsertAdapter;
+
+  public final DeleteFailedCrashStatsQuery deleteFailedQuery;
+
+  public final DeleteExpiredCrashStatsQuery deleteExpiredQuery;
+
+  public CrashStatsDaoImpl(final ZennonixDB_Impl database) {
+    this.database = database;
+    // Adapters and shared statements are built once per DAO and reused by every call.
+    this.crashStatsInsertAdapter = new CrashStatsInsertAdapter(database);
+    this.deleteFailedQuery = new DeleteFailedCrashStatsQuery(database);
+    this.deleteExpiredQuery = new DeleteExpiredCrashStatsQuery(database);
+  }
+
+  @Override
+  public final Object deleteFailedCrashStats(final int counter,
+      final CrashBatchSyncSuspend continuation) {
+    // Deletes crash rows whose syncFailedCounter is at least counter.
+    return a4.m0_2.z(database, new DeleteFailedCrashStatsCallable(this, counter), continuation);
+  }
+
+  @Override
+  public final Object insertCrashStats(final CrashStatsEntity entity,
+                                 final AddCrashRowIdCoroutine continuation) {
+    return a4.m0_2.z(database, new InsertCrashStatsCallable(this, entity), continuation);
+  }
+
+  @Override
+  public final Object deleteExpiredCrashStats(final long sessionStartTime, CrashBatchSyncSuspend continuation) {
+    // Rows with sessionStartTime 0 are kept whatever the cutoff.
+    return a4.m0_2.z(database, new DeleteExpiredCrashStatsCallable(this, sessionStartTime), continuation);
+  }
+
+  @Override
+  public final Object countCrashStats(IsExceptionDataAvailableCoroutine continuation) {
+    final String _sql = "SELECT COUNT(*) FROM CrashStats";
+    // The argument 0 is the number of bound parameters this SQL needs.
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.a_2.a(0, _sql);
+    final CancellationSignal _cancellationSignal = new CancellationSignal();
+    return a4.m0_2.y(database, _cancellationSignal,
+        new DbCallable(1, this, _statement), continuation);
+  }
+
+  @Override
+  public final Object getDeviceUserPairs(CrashGroupsSuspend continuation) {
+    // GROUP BY returns each device/user combination once, however many crash rows it has.
+    final String _sql = "SELECT deviceRowId, userRowId FROM CrashStats GROUP BY deviceRowId, userRowId";
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.a_2.a(0, _sql);
+    final CancellationSignal _cancellationSignal = new CancellationSignal();
+    return a4.m0_2.y(database, _cancellationSignal,
+        new FetchDeviceUserPairsCallable(this, _statement), continuation);
+  }
+
+  @Override
+  public final Object getCrashStatAfter(final int deviceId, final int userId, final int lastRowId, SuspendLambda continuation) {
+    // Pages by key: pass the last rowId seen (0 to start) to get the next row for that device and
+    // user; LIMIT 1 returns at most one.
+    final String _sql = "SELECT * FROM CrashStats WHERE deviceRowId = ? AND userRowId = ? AND rowId > ? LIMIT 1";
+    // 3 is the placeholder count and must match the three binds below.
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.a_2.a(3, _sql);
+    int _argIndex = 1;
+    _statement.F(_argIndex, (long)deviceId);
+
+    _argIndex = 2;
+    _statement.F(_argIndex, (long)userId);
+
+    _argIndex = 3;
+    _statement.F(_argIndex, (long)lastRowId);
+    final CancellationSignal _cancellationSignal = new CancellationSignal();
+    return a4.m0_2.y(database, _cancellationSignal,
+        new ZennonixRowLoader(this, _statement, 1), continuation);
+  }
+
+  @Override
+  public final Object deleteNonFatalStatsByIds(final List<Integer> ids,
+      final UpdateCrashWithResponseCoroutine continuation) {
+    return a4.m0_2.z(database, new WriteTaskCallable(this, ids, 1), continuation);
+  }
+
+  @Override
+  public final Object deleteCrashStatsByIds(final List<Integer> ids,
+                                      final UpdateCrashWithResponseCoroutine continuation) {
+    return a4.m0_2.z(database, new DeleteCrashStatsByIdsCallable(this, ids), continuation);
+  }
+}

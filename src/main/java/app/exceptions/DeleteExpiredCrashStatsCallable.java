@@ -1,0 +1,38 @@
+package app.exceptions;
+
+import dt.Unit;
+import k7.SharedSQLiteStatement;
+import r7.SupportSQLiteStatement;
+
+import java.util.concurrent.Callable;
+
+public final class DeleteExpiredCrashStatsCallable implements Callable<Unit> {
+    public final CrashStatsDaoImpl daoImpl;
+    public final long sessionStartTime;
+
+    public DeleteExpiredCrashStatsCallable(CrashStatsDaoImpl daoImpl, long time) {
+        this.daoImpl = daoImpl;
+        this.sessionStartTime = time;
+    }
+
+    @Override
+    public final Unit call() {
+        final SharedSQLiteStatement sharedStmt = this.daoImpl.deleteExpiredQuery;
+        // Acquired outside the transaction and released last in finally, so the shared statement
+        // is returned even on failure.
+        final SupportSQLiteStatement _stmt = sharedStmt.acquire();
+        int _argIndex = 1;
+        // Cutoff time; rows older than it, except those with time 0, are deleted.
+        _stmt.F(_argIndex, this.sessionStartTime);
+        this.daoImpl.database.c();
+        try {
+            _stmt.s();
+            // Without this success mark, l rolls back the deletion.
+            this.daoImpl.database.p();
+            return Unit.INSTANCE;
+        } finally {
+            this.daoImpl.database.l();
+            sharedStmt.release(_stmt);
+        }
+    }
+}

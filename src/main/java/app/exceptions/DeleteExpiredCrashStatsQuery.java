@@ -1,0 +1,17 @@
+package app.exceptions;
+
+import k7.RoomDatabase;
+import k7.SharedSQLiteStatement;
+
+public final class DeleteExpiredCrashStatsQuery extends SharedSQLiteStatement {
+    public DeleteExpiredCrashStatsQuery(final RoomDatabase database) {
+        super(database);
+    }
+
+    @Override
+    public final String createQuery() {
+        // Rows with sessionStartTime 0 are never treated as expired, so records without a session
+        // start time survive this purge.
+        return "DELETE FROM CrashStats WHERE sessionStartTime < ? AND sessionStartTime != 0";
+    }
+}

@@ -1,0 +1,17 @@
+package app.exceptions;
+
+import k7.RoomDatabase;
+import k7.SharedSQLiteStatement;
+
+public final class DeleteFailedCrashStatsQuery extends SharedSQLiteStatement {
+    public DeleteFailedCrashStatsQuery(final RoomDatabase database) {
+        super(database);
+    }
+
+    @Override
+    public final String createQuery() {
+        // Uses >=, so rows whose counter has reached the given limit are removed too; the
+        // non-fatal table uses a strict > instead.
+        return "DELETE FROM CrashStats WHERE syncFailedCounter >= ?";
+    }
+}

@@ -1,0 +1,17 @@
+package app.exceptions;
+
+import k7.RoomDatabase;
+import k7.SharedSQLiteStatement;
+
+public final class DeleteFailedNonFatalStatsQuery extends SharedSQLiteStatement {
+
+  public DeleteFailedNonFatalStatsQuery(final RoomDatabase database) {
+    super(database);
+  }
+
+  @Override
+  public final String createQuery() {
+    // Strict >: a row whose counter equals the limit is kept, unlike the crash table's >=.
+    return "DELETE FROM NonFatalStats WHERE syncFailedCounter > ?";
+  }
+}

@@ -1,0 +1,36 @@
+package app.exceptions;
+
+import k7.EntityInsertionAdapter;
+import k7.RoomDatabase;
+import r7.SupportSQLiteStatement;
+
+public final class NonFatalStatsInsertAdapter extends EntityInsertionAdapter<NonFatalRecord> {
+    public NonFatalStatsInsertAdapter(final RoomDatabase database) {
+        super(database);
+    }
+
+    @Override
+    public final String createQuery() {
+        // Same nullif(?, 0) trick as the crash table: rowId 0 lets SQLite assign the key.
+        // Parameter positions shift by one because of sessionId.
+        return "INSERT OR ABORT INTO `NonFatalStats` (`deviceRowId`,`userRowId`,`sessionId`,`rowId`,`nonFatalJson`,`syncFailedCounter`,`sessionStartTime`) VALUES (?,?,?,nullif(?, 0),?,?,?)";
+    }
+
+    @Override
+    public final void bind(final SupportSQLiteStatement statement,
+            final NonFatalRecord entity) {
+        statement.F(1, entity.deviceRowId);
+        statement.F(2, entity.userRowId);
+        statement.F(3, entity.sessionId);
+        statement.F(4, entity.rowId);
+        final String nonFatalJson = entity.nonFatalJson;
+        // A null nonFatalJson is bound as SQL NULL at position 5.
+        if (nonFatalJson == null) {
+            statement.i0(5);
+        } else {
+            statement.q(5, nonFatalJson);
+        }
+        statement.F(6, entity.syncFailedCounter);
+        statement.F(7, entity.sessionStartTime);
+    }
+}

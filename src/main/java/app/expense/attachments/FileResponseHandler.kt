@@ -1,0 +1,38 @@
+package app.expense.attachments
+
+import com.zoho.finance.model.customfields.CustomField
+import com.zoho.finance.model.response.ResponseHolder
+import app.network2.NetworkCallback
+import presenter.BasePresenter
+import java.util.ArrayList
+
+class FileResponseHandler : BasePresenter(0), NetworkCallback {
+
+    var position: Int = 0
+    var customFields: ArrayList<CustomField>? = null
+
+    /**
+     * Both the error code and the message go to the view; a missing or non-AttachmentView caller
+     * skips the call.
+     */
+    override fun onResult(requestType: Int?, response: Any?, requestTag: String) {
+
+        val responseHolder = response as ResponseHolder
+
+        (caller as AttachmentView?)?.onFieldValueChanged(responseHolder.errorCode, responseHolder.message)
+    }
+
+    override fun onError(requestType: Int?, error: Any?) {
+
+        val responseHolder = error as ResponseHolder
+
+        // Only request type 1 opens a preview; both filePath and fileUri must be present Strings,
+        // or the cast throws.
+        if (requestType == 1) {
+            (caller as AttachmentView?)?.openPreview(
+                responseHolder.dataHash?.get("filePath") as String,
+                responseHolder.dataHash?.get("fileUri") as String
+            )
+        }
+    }
+}

@@ -1,0 +1,56 @@
+package app.expense.callbacks;
+
+import activities.expense.calculatedistancemaps.model.RoutesItem;
+
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
+
+import app.location.FusedLocationApi;
+
+import com.google.android.gms.maps.model.Marker;
+import com.google.android.gms.maps.model.Polyline;
+
+import distance.DistanceRepository;
+
+import java.util.ArrayList;
+
+import maps.MapController;
+
+import model.expense.LocationCoordinates;
+
+import observable.ListenableList;
+
+import response.ResponseHolder;
+
+/**
+ * Holds the distance map state across configuration changes. Lists that start non-null can be read
+ * without a null check, while routes, responses, the map controller and placeCache stay null until
+ * set.
+ */
+public final class DistanceMapViewModel extends ViewModel {
+    public final MutableLiveData<ArrayList<RoutesItem>> routes = new MutableLiveData<>();
+    public final MutableLiveData<ResponseHolder> responses = new MutableLiveData<>();
+    public final MutableLiveData<String> searchResults = new MutableLiveData<>();
+    public final MutableLiveData<ArrayList<LocationCoordinates>> locations = new MutableLiveData<>();
+    public final MutableLiveData<ArrayList<RoutesItem>> routesList = new MutableLiveData<>(new ArrayList());
+    public DistanceRepository repository;
+    public final MutableLiveData<ArrayList<Polyline>> polylines = new MutableLiveData<>(new ArrayList());
+    public final MutableLiveData<ArrayList<Marker>> markers = new MutableLiveData<>(new ArrayList());
+    public final MutableLiveData<Polyline> selectedPolyline = new MutableLiveData<>();
+    public final MutableLiveData<String> searchText = new MutableLiveData<>();
+    /**
+     * The route selection starts at index 0.
+     */
+    public final MutableLiveData<Integer> selectedIndex = new MutableLiveData<>(0);
+    /**
+     * The stop list is mutated in place, so changes do not notify observers through this LiveData.
+     * Callers must refresh the list view themselves.
+     */
+    public final MutableLiveData<ListenableList<LocationCoordinates>> locationCoordinates = new MutableLiveData<>(new ListenableList<>());
+    public final MutableLiveData<MapController> mapController = new MutableLiveData<>();
+    /**
+     * An empty string means no active search.
+     */
+    public final MutableLiveData<String> searchQuery = new MutableLiveData<>("");
+    public final MutableLiveData<FusedLocationApi> placeCache = new MutableLiveData<>();
+}

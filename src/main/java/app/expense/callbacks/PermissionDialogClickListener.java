@@ -1,0 +1,28 @@
+package app.expense.callbacks;
+
+import android.content.DialogInterface;
+
+import app.kotlin.Intrinsics;
+
+import launcher.PermissionLauncher;
+
+/**
+ * Launches the permission request again with the stored permissions when the dialog button is
+ * pressed, whatever button index is passed.
+ */
+public final class PermissionDialogClickListener implements DialogInterface.OnClickListener {
+    public final PermissionLauncher permissionLauncher;
+    public final String[] permissions;
+
+    public PermissionDialogClickListener(PermissionLauncher permissionLauncher2, String[] strArr) {
+        this.permissionLauncher = permissionLauncher2;
+        this.permissions = strArr;
+    }
+
+    @Override
+    public final void onClick(DialogInterface dialogInterface, int i) {
+        PermissionLauncher permissionLauncher2 = this.permissionLauncher;
+        Intrinsics.checkNotNullParameter(permissionLauncher2, "$permissionLauncher");
+        permissionLauncher2.launch(this.permissions);
+    }
+}

@@ -1,0 +1,44 @@
+package app.expense.callbacks;
+
+import activities.expense.calculatedistancemaps.view.CalculateDistanceMapFragment;
+
+import app.kotlin.Function1;
+import app.kotlin.Intrinsics;
+import app.kotlin.Unit;
+import app.ui3.ZennonixTracker;
+
+import com.google.android.gms.maps.model.LatLng;
+import com.google.android.libraries.places.api.net.FetchPlaceResponse;
+
+import maps.MapController;
+
+/**
+ * Places the numbered marker for the stop at index once the Places fetch returns coordinates.
+ */
+public final class PlaceLatLngHandler implements Function1 {
+    public final MapController mapController;
+    public final CalculateDistanceMapFragment fragment;
+    public final int index;
+
+    public PlaceLatLngHandler(CalculateDistanceMapFragment calculateDistanceMapFragment, int i, MapController mapController) {
+        this.fragment = calculateDistanceMapFragment;
+        this.index = i;
+        this.mapController = mapController;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        FetchPlaceResponse fetchPlaceResponse = (FetchPlaceResponse) obj;
+        CalculateDistanceMapFragment calculateDistanceMapFragment = this.fragment;
+        Intrinsics.checkNotNullParameter(calculateDistanceMapFragment, "this$0");
+        MapController mapController = this.mapController;
+        Intrinsics.checkNotNullParameter(fetchPlaceResponse, "response");
+        ZennonixTracker.trackEvent("places_api_used", "USING_MAPS");
+        LatLng latLng = fetchPlaceResponse.getPlace().getLatLng();
+        // A place without coordinates adds no marker.
+        if (latLng != null) {
+            calculateDistanceMapFragment.addLetterMarker(this.index, mapController, latLng);
+        }
+        return Unit.INSTANCE;
+    }
+}

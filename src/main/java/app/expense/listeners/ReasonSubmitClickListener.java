@@ -1,0 +1,84 @@
+package app.expense.listeners;
+
+import activities.expense.expensedetails.ExpenseDetailsActivity;
+
+import android.content.DialogInterface;
+import android.text.TextUtils;
+import android.widget.EditText;
+
+import com.zoho.expense.R;
+
+import listeners.ExpenseRecord;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import app.network2.RequestSender;
+
+import text.StringUtils;
+
+/**
+ * Positive action of the reject dialog: it checks the entered reason and sends the reject request.
+ */
+public final class ReasonSubmitClickListener implements DialogInterface.OnClickListener {
+    public final EditText f$0;
+    public final ExpenseDetailsActivity f$1;
+
+    public ReasonSubmitClickListener(EditText editText, ExpenseDetailsActivity expenseDetailsActivity) {
+        this.f$0 = editText;
+        this.f$1 = expenseDetailsActivity;
+    }
+
+    @Override
+    public final void onClick(DialogInterface dialogInterface, int which) {
+        int classInit = ExpenseDetailsActivity.$r8$clinit;
+        EditText reasonInput = this.f$0;
+        ExpenseDetailsActivity activity = this.f$1;
+        Intrinsics.checkNotNullParameter(activity, "this$0");
+        String input = reasonInput.getText().toString();
+        int end = input.length() - 1;
+        int start = 0;
+        boolean startFound = false;
+        // Trims characters up to and including the space from both ends.
+        while (start <= end) {
+            // Every character with a code of 32 or lower counts as blank, so tabs and newlines are
+            // trimmed too; an all-blank input ends with start past end and gives an empty reason.
+            boolean isBlank = Intrinsics.compare(input.charAt(!startFound ? start : end), 32) <= 0;
+            if (!startFound) {
+                if (!isBlank) {
+                    startFound = true;
+                } else {
+                    start++;
+                }
+            } else if (!isBlank) {
+                break;
+            } else {
+                end--;
+            }
+        }
+        String reason = input.subSequence(start, end + 1).toString();
+        // An empty reason shows an error on the field and sends nothing.
+        if (TextUtils.isEmpty(reason)) {
+            reasonInput.setError(activity.getString(R.string.comment_empty_error));
+        } else {
+            ExpenseDetailsPresenter expenseDetailsPresenter = activity.mPstr;
+            if (expenseDetailsPresenter == null) {
+                Intrinsics.throwUninitializedPropertyAccessException("mPstr");
+                throw null;
+            }
+            Intrinsics.checkNotNullParameter(reason, "reason");
+            ForegroundRequestHandler view = expenseDetailsPresenter.view;
+            if (view != null) {
+                // Flags value 5 has bit 0 set, so the data passed to the handler is null whatever
+                // is given here.
+                ForegroundRequestHandler.ForegroundRequestHelper.requestForeground(view, null, 1, 5);
+            }
+            ExpenseRecord expenseRecord = expenseDetailsPresenter.expense;
+            // With no expense loaded, both the reference id and the URL hold the text "null".
+            String referenceId = String.valueOf(expenseRecord != null ? expenseRecord.referenceId : null);
+            ExpenseRecord expenseRecord2 = expenseDetailsPresenter.expense;
+            String url = StringUtils.concat("expense/", expenseRecord2 != null ? expenseRecord2.expenseId : null, "/reject");
+            RequestSender.DefaultImpls.sendRequest(expenseDetailsPresenter.requestSender, 51, referenceId, reason, null, null,
+                    url, null, null, 472);
+        }
+    }
+}

@@ -1,0 +1,24 @@
+package app.expense.listeners2;
+
+import activities.expense.record.RecordMileage;
+
+import functions.Function1;
+
+import model.expense.LocationCoordinates;
+
+import runtime.Intrinsics;
+
+/**
+ * Maps a LocationCoordinates to its place id as a string. A null id becomes "null" through
+ * String.valueOf.
+ */
+public final class LocationCoordinatesPlaceIdMapper implements Function1 {
+
+    @Override // functions.Function1
+    public final Object invoke(Object obj) {
+        LocationCoordinates it = (LocationCoordinates) obj;
+        int defaultPosition = RecordMileage.DEFAULT_POSITION;
+        Intrinsics.checkNotNullParameter(it, "it");
+        return String.valueOf(it.getPlace_id());
+    }
+}

@@ -1,0 +1,20 @@
+package app.expense.listeners2;
+
+/**
+ * Forwards a successful place fetch to {@link PlaceResponseCallback}.
+ */
+public final class PlaceResponseListener implements jf.h_2 {
+    /**
+     * Does no filtering; every response goes straight to the callback.
+     */
+    public final PlaceResponseCallback callback;
+
+    public PlaceResponseListener(PlaceResponseCallback callback) {
+        this.callback = callback;
+    }
+
+    @Override
+    public final void a(Object response) {
+        callback.q(response);
+    }
+}

@@ -1,0 +1,53 @@
+package app.expense.listeners2;
+
+import activities.expense.baseexpense.BaseRecordExpenseBinding;
+import activities.expense.record.RecordMileage;
+
+import android.view.View;
+
+import bindings.MileageViewBinding;
+
+import runtime.Intrinsics;
+
+import tasks.RecordCallback;
+
+/**
+ * One runnable serving two jobs, picked by action. The target's type must match the action, or the
+ * cast fails.
+ */
+public final class ViewShowRunnable implements Runnable {
+
+    // 0 shows a mileage view row, anything else shows the callback
+    public final int action;
+
+    public final Object target;
+
+    public ViewShowRunnable(int action, Object target) {
+        this.action = action;
+        this.target = target;
+    }
+
+    @Override // java.lang.Runnable
+    public final void run() {
+        int action = this.action;
+        Object obj = this.target;
+        switch (action) {
+            case 0:
+                int defaultPosition = RecordMileage.DEFAULT_POSITION;
+                BaseRecordExpenseBinding this$0 = (RecordMileage) obj;
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
+                MileageViewBinding mileageView = this$0.getProjectView();
+                if (mileageView != null) {
+                    View view = mileageView.rowF;
+                    if (view != null) {
+                        // 0 is View.VISIBLE. A missing project view or row is skipped quietly.
+                        view.setVisibility(0);
+                    }
+                }
+                return;
+            default:
+                ((RecordCallback) obj).show();
+                return;
+        }
+    }
+}

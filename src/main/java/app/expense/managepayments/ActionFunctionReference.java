@@ -1,0 +1,26 @@
+package app.expense.managepayments;
+
+import dt.Unit;
+
+import st.Function1;
+
+import app.kotlin.FunctionReferenceImpl;
+import app.kotlin.Intrinsics;
+
+/**
+ * Bound reference to the view model's onAction; the receiver must be a ManagePaymentsViewModel.
+ */
+public final class ActionFunctionReference extends FunctionReferenceImpl implements Function1 {
+    @Override
+    public final Object invoke(Object obj) {
+        ManagePaymentsAction p0 = (ManagePaymentsAction) obj;
+        // Null actions are rejected before dispatch.
+        Intrinsics.g(p0, "p0");
+        ((ManagePaymentsViewModel) this.receiver).onAction(p0);
+        return Unit.INSTANCE;
+    }
+
+    public ActionFunctionReference(int arity, Object receiver, Class owner, String name, String signature, int flags) {
+        super(arity, receiver, owner, name, signature, flags);
+    }
+}

@@ -1,0 +1,28 @@
+package app.expense.managepayments;
+
+import androidx.activity.result.ActivityResult;
+
+import dt.Unit;
+
+import st.Function1;
+
+import app.kotlin.Intrinsics;
+
+/**
+ * Any activity result, whatever its code, refreshes the UI.
+ */
+public final class ActivityResultHandler implements Function1 {
+    public final Function1<ManagePaymentsAction, Unit> $onAction;
+
+    public ActivityResultHandler(Function1<? super ManagePaymentsAction, Unit> onAction) {
+        this.$onAction = (Function1<ManagePaymentsAction, Unit>) onAction;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        // The result must be non-null, though its content is ignored.
+        Intrinsics.g((ActivityResult) obj, "it");
+        this.$onAction.invoke(ManagePaymentsAction.RefreshUI.INSTANCE);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,69 @@
+package app.expense.managepayments;
+
+import androidx.compose.ui.Modifier;
+
+import app.ui.state.ScreenState;
+import app.ui.state.ScreenStateComposables;
+
+import dt.Unit;
+
+import h2.t1_2;
+
+import model.ExpenseReport.ExpenseReportDetails;
+
+import st.Function3;
+
+import app.kotlin.Intrinsics;
+
+import y2.Composer;
+import y2.MutableState;
+
+/**
+ * Scaffold body that lays out the screen state with the inner padding applied.
+ */
+public final class ManagePaymentScreenBody implements Function3 {
+    public final MutableState $state;
+    public final ManagePaymentsViewModel $viewModel;
+    public final ExpenseReportDetails $expenseReport;
+    public final boolean $canEdit;
+    public final boolean $showRefunds;
+
+    public ManagePaymentScreenBody(ManagePaymentsViewModel managePaymentsViewModel, ExpenseReportDetails expenseReportDetails, MutableState state, boolean canEdit, boolean showRefunds) {
+        this.$state = state;
+        this.$viewModel = managePaymentsViewModel;
+        this.$expenseReport = expenseReportDetails;
+        this.$canEdit = canEdit;
+        this.$showRefunds = showRefunds;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
+        t1_2 innerPadding = (t1_2) obj;
+        Composer composer = (Composer) obj2;
+        int changed = ((Number) obj3).intValue();
+        Intrinsics.g(innerPadding, "innerPadding");
+        // The padding's change state fills bits 0xe when not already known, then the 0x5b mask
+        // decides skipping.
+        if ((((changed & 0xe) == 0 ? changed | (composer.I(innerPadding) ? 4 : 2) : changed) & 0x5b) == 18 && composer.r()) {
+            composer.v();
+        } else {
+            Modifier modifier = androidx.compose.foundation.layout.e_2.e(Modifier.Companion.r, innerPadding);
+            MutableState state = this.$state;
+            ScreenState screenState = ((ManagePaymentsUiState) state.getValue()).screenState;
+            ManagePaymentsViewModel viewModel = this.$viewModel;
+            // Retry sends an error event and dismiss sends a dismiss event, both to the same view
+            // model.
+            DispatchActionCallback dispatchActionCallback = new DispatchActionCallback(viewModel, 0);
+            ClearSheetCallback clearSheetCallback = new ClearSheetCallback(0, viewModel);
+            ExpenseReportDetails expenseReport = this.$expenseReport;
+            boolean showRefunds = this.$showRefunds;
+            boolean canEdit = this.$canEdit;
+            // The sheet content is a remembered composable lambda keyed by a fixed group id, so
+            // its key must not collide with other groups.
+            ScreenStateComposables.ScreenStateLayout(screenState, dispatchActionCallback, clearSheetCallback, 0L, modifier,
+                    g3.d_2.c(1248416669, new ManagePaymentSheetContent(viewModel, expenseReport, state, canEdit, showRefunds), composer),
+                    composer, 196616, 8);
+        }
+        return Unit.INSTANCE;
+    }
+}

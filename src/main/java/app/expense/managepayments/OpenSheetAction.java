@@ -1,0 +1,30 @@
+package app.expense.managepayments;
+
+import dt.Unit;
+
+import st.Function0;
+import st.Function1;
+
+import app.kotlin.Intrinsics;
+
+/**
+ * Click action that asks to show the confirm sheet.
+ */
+public final class OpenSheetAction implements Function0 {
+    public final Function1 $onAction;
+    public final boolean $canEdit;
+
+    public OpenSheetAction(Function1 onAction, boolean canEdit) {
+        this.$onAction = onAction;
+        this.$canEdit = canEdit;
+    }
+
+    @Override
+    public final Object invoke() {
+        Function1 onAction = this.$onAction;
+        Intrinsics.g(onAction, "$onAction");
+        // Editable screens open the refund sheet and the others the advance sheet.
+        onAction.invoke(new ManagePaymentsAction.ShowSheet(this.$canEdit ? "refund_sheet" : "advance_sheet", true));
+        return Unit.INSTANCE;
+    }
+}

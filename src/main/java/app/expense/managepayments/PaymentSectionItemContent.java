@@ -1,0 +1,49 @@
+package app.expense.managepayments;
+
+import app.advancepayment.ui.AdvancePaymentComposables;
+
+import dt.Unit;
+
+import st.Function0;
+import st.Function1;
+import st.Function3;
+
+import app.kotlin.Intrinsics;
+
+import y2.Composer;
+
+/**
+ * Section item that passes its captured values to PaymentSectionItem.
+ */
+public final class PaymentSectionItemContent implements Function3 {
+    public final boolean $canEdit;
+    public final boolean $showRefunds;
+    public final int $count;
+    public final Function1<ManagePaymentsAction, Unit> $onAction;
+    public final Function0<Unit> $onAdd;
+
+    public PaymentSectionItemContent(boolean canEdit, boolean showRefunds, int count, Function1<? super ManagePaymentsAction, Unit> onAction, Function0<Unit> onAdd) {
+        this.$canEdit = canEdit;
+        this.$showRefunds = showRefunds;
+        this.$count = count;
+        this.$onAction = (Function1<ManagePaymentsAction, Unit>) onAction;
+        this.$onAdd = onAdd;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
+        i2.b_2 item = (i2.b_2) obj;
+        Composer composer = (Composer) obj2;
+        int changed = ((Number) obj3).intValue();
+        Intrinsics.g(item, "$this$item");
+        // Skips only when no change bits in 0x51 are set and the composer can skip.
+        if ((changed & 0x51) == 16 && composer.r()) {
+            composer.v();
+        } else {
+            Function0<Unit> onAdd = this.$onAdd;
+            // The last two arguments are default masks; refund count is fixed at 0 here.
+            AdvancePaymentComposables.PaymentSectionItem(this.$canEdit, this.$showRefunds, this.$count, this.$onAction, onAdd, 0, composer, 0, 32);
+        }
+        return Unit.INSTANCE;
+    }
+}

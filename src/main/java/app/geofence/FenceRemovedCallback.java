@@ -1,0 +1,37 @@
+package app.geofence;
+
+import android.content.Context;
+
+import app.core.Unit;
+
+import app.functions.Function1;
+
+import app.concurrent.TaskRunner;
+
+import mileage.tracking.AppendDebugLogLambda;
+
+import app.kotlin.Intrinsics;
+
+/**
+ * Success callback for geofence removal; it only writes a debug log line and changes no state.
+ */
+public final class FenceRemovedCallback implements Function1 {
+    public final GeofenceManager manager;
+
+    public FenceRemovedCallback(GeofenceManager geofenceManager) {
+        this.manager = geofenceManager;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        Void voidResult = (Void) obj;
+        GeofenceManager geofenceManager = this.manager;
+        Intrinsics.checkNotNullParameter(geofenceManager, "this$0");
+        Context context = geofenceManager.context;
+        // The log write goes through TaskRunner instead of running on the calling thread.
+        Intrinsics.checkNotNullParameter(context, "context");
+
+        TaskRunner.run(new AppendDebugLogLambda(context, null, "Fence removed"));
+        return Unit.INSTANCE;
+    }
+}

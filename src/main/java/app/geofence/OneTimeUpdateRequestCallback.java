@@ -1,0 +1,39 @@
+package app.geofence;
+
+import android.content.Context;
+
+import app.core.Unit;
+
+import app.functions.Function1;
+
+import app.concurrent.TaskRunner;
+
+import mileage.tracking.AppendDebugLogLambda;
+
+import app.kotlin.Intrinsics;
+
+/**
+ * Logs a marker once the one-time location update request succeeds; the result value is ignored.
+ */
+public final class OneTimeUpdateRequestCallback implements Function1 {
+    public final LocationTracker manager;
+
+    public OneTimeUpdateRequestCallback(LocationTracker locationTracker) {
+        this.manager = locationTracker;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        Void voidResult = (Void) obj;
+        LocationTracker locationTracker = this.manager;
+
+        Intrinsics.checkNotNullParameter(locationTracker, "this$0");
+        Context context = locationTracker.context;
+
+        Intrinsics.checkNotNullParameter(context, "context");
+
+        AppendDebugLogLambda appendDebugLogLambda = new AppendDebugLogLambda(context, null, "ReqOneTimeUpdate");
+        TaskRunner.run(appendDebugLogLambda);
+        return Unit.INSTANCE;
+    }
+}

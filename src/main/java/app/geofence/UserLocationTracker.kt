@@ -1,0 +1,50 @@
+package app.geofence
+
+import android.location.Location
+import android.text.TextUtils
+import background.Launcher
+import common.Hilt_AppDelegate
+import app.data.dao.OfflineMileageLogsDao
+import mileage.tracking.AppendDebugLogLambda
+import tracking.reverseGeocode
+
+class UserLocationTracker(
+    val context: Hilt_AppDelegate,
+    val offlineId: String,
+    val offlineMileageLogsDao: OfflineMileageLogsDao,
+) {
+    var speed: Float = 0f
+    var totalDistance: Float = 0f
+    var startLocation: Location? = null
+    var stopLocation: Location? = null
+    var startAddress: String? = null
+    var startTime: Long? = null
+    var tripStarted: Boolean = false
+    var lastLocation: Location? = null
+
+    /**
+     * Both address initializers are lazy, so nothing runs until a value is first read.
+     */
+    private val startAddressLazy = lazy(TrackerInitializer(0, this))
+
+    private val stopAddressLazy = lazy(DefaultInitializer(0))
+
+    val locationListener = MileageLocationCallback(this)
+
+    fun updateStopAddress() {
+        // The geofence and address use startLocation; with no start location the method returns
+        // and nothing is done.
+        val location = startLocation ?: return
+        GeofenceManager(context).updateGeofence(location)
+        val address = reverseGeocode(context, location.latitude, location.longitude)
+
+        // The log is updated only when reverse geocoding gives a non-empty address.
+        if (!TextUtils.isEmpty(address)) {
+            Launcher.launch {
+                offlineMileageLogsDao.updateDistance(address, offlineId)
+                Launcher.launch(AppendDebugLogLambda(context, null, "Stop Address fetched"))
+            }
+
+        }
+    }
+}

@@ -1,0 +1,8 @@
+package app.gps;
+
+/**
+ * Injects dependencies into a DashboardFragment.
+ */
+public interface FragmentInjector {
+    void inject(DashboardFragment dashboardFragment);
+}

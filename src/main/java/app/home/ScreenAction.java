@@ -1,0 +1,36 @@
+package app.home;
+
+import app.functions.Function0;
+import app.kotlin.Intrinsics;
+import app.lang.Unit;
+
+/**
+ * Function0 with two actions picked by index: 0 reopens mileage, anything else pops the nav
+ * controller's back stack.
+ */
+public final class ScreenAction implements Function0 {
+    public final int index;
+    public final Object target;
+
+    public ScreenAction(int i, Object obj) {
+        this.index = i;
+        this.target = obj;
+    }
+
+    @Override // app.functions.Function0
+    public final Object a() {
+        switch (this.index) {
+            case 0:
+                HomeFragment this$0 = (HomeFragment) this.target;
+                Intrinsics.g(this$0, "this$0");
+                this$0.openMileage(this$0.pendingMileageSrc);
+                break;
+            default:
+                androidx.navigation.e_2 navController = (androidx.navigation.e_2) this.target;
+                Intrinsics.g(navController, "$navController");
+                navController.o();
+                break;
+        }
+        return Unit.a;
+    }
+}

@@ -1,0 +1,17 @@
+package app.imageloader;
+
+import functions.Function1;
+
+import jvminternal.Intrinsics;
+
+import stdlib.Unit;
+
+// Class: app.imageloader.UnitCallback
+public final class UnitCallback implements Function1 {
+
+    @Override
+    public final Object invoke(Object p0) {
+        Intrinsics.checkNotNullParameter((ImageState) p0, "it");
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,457 @@
+package app.itinerary2
+
+import activities.FragmentTransactionHelper
+import android.app.Activity
+import android.content.Context
+import android.net.Uri
+import android.os.Bundle
+import android.text.TextUtils
+import android.view.View
+import android.view.animation.AnimationUtils
+import android.widget.Toast
+import androidx.appcompat.app.AppCompatActivity
+import androidx.lifecycle.DefaultLifecycleObserver
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import app.common.CommentsAnimationListener
+import com.zoho.expense.R
+import com.zoho.expense.expenseV2.common.model.ErrorState
+import com.zoho.expense.expenseV2.ui.itineraryDoc.model.TravelDocumentsItem
+import com.zoho.finance.model.AttachmentDetails
+import core.result.Result
+import seldetor.SeldeTorFlows
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.launch
+import app.ui3.AppUtils
+import app.ui3.FileUtils
+import app.camera3.MultipleAttachmentFragment
+import app.camera3.AttachmentActionListener
+
+/**
+ * Holds the itinerary document UI state and listens to MultipleAttachmentFragment. It also drives
+ * the attachment layout through the Activity kept in context.
+ */
+class AttachmentViewModel(val ItineraryDocRepo: SeldeTorFlows,
+    private val savedStateHandle: SavedStateHandle
+)  : DefaultLifecycleObserver, AttachmentActionListener, ViewModel() {
+
+    private var attachmentFragment: MultipleAttachmentFragment? =
+        null
+    /**
+     * Set only by toggleAttachmentLayout. Methods that cast it to Activity or AppCompatActivity
+     * throw until it holds one.
+     */
+    private var context: Context? = null
+    private var attachmentIndex: Int = 0
+
+    // onStop saves the state value itself under "value", so it is restored as a value here
+    private val stateFlow = MutableStateFlow(
+        savedStateHandle.get<ItineraryDocUIState>("value") ?: ItineraryDocUIState()
+    )
+
+    val state: StateFlow<ItineraryDocUIState> = stateFlow
+    /**
+     * showPreview opens the file directly only when this is "preview". onAttachmentRemoved sets it
+     * back to "download".
+     */
+    private var mode: String = "download"
+
+    companion object {
+        /**
+         * On Success, onSuccess runs before loading is cleared. On Failure, loading is cleared
+         * before the error is stored, so both updates land.
+         */
+        fun handleResult(viewModel: AttachmentViewModel, result: Result<*>, onSuccess: (Any?) -> Unit) {
+            when (result) {
+                is Result.Empty -> {
+                    viewModel.reduce(ItineraryDocState.Loading(true))
+                }
+                is Result.Success<*> -> {
+                    onSuccess.invoke(result.value)
+                    viewModel.reduce(ItineraryDocState.Loading(false))
+                }
+                is Result.Failure -> {
+                    viewModel.reduce(ItineraryDocState.Loading(false))
+                    viewModel.reduce(
+                        ItineraryDocState.Error(
+                            ErrorState(result.errorCode, result.errorMessage)
+                        )
+                    )
+                }
+            }
+        }
+    }
+
+
+    fun handleAction(action: ItineraryDocAction) {
+        when (action) {
+            is ItineraryDocAction.ShowAttachment -> {
+                // Looks up the fragment by tag so a second copy is never added while one is still
+                // attached.
+                if (action.isShow) {
+                    val multipleAttachmentFragment =
+                        (context as AppCompatActivity).getSupportFragmentManager().findFragmentByTag("multiple_attachments")
+                    if (multipleAttachmentFragment == null) {
+                        val bundle = Bundle()
+                        val selectedItineraryDoc = state.value.selectedItineraryDoc
+                        bundle.putSerializable(
+                            "Attachments"
+                            , selectedItineraryDoc?.documents
+                        )
+                        bundle.putString("api_root", "api/v1/")
+                        bundle.putBoolean("api_req_for_attachments", true)
+                        attachmentFragment = MultipleAttachmentFragment()
+                        attachmentFragment?.setArguments(bundle)
+                        attachmentFragment?.fragmentListener = this
+                        attachmentFragment?.themeColor = R.color.blue_action_color
+                        attachmentFragment?.setAttachImageBgColor(R.color.blue_action_color)
+                        attachmentFragment?.apiRequestForAttachments = false
+                        attachmentFragment?.isMarkAsPrimary = false
+                        attachmentFragment?.maxDocCount = 2
+                        attachmentFragment?.fragmentListener = this
+                        attachmentFragment?.setAttachImageBgColor(R.color.blue_action_color)
+                        attachmentFragment?.autoUpload = false
+                        attachmentFragment?.allowRemove = true
+                        // On the list screen the add control is hidden, so attachments can only be
+                        // viewed or removed there.
+                        if (action.screen == "itinerary_doc_list_screen") {
+                            attachmentFragment?.hideAddAttachment = true
+                         }
+
+                        val ft = FragmentTransactionHelper.beginTransaction(
+                            (context as AppCompatActivity).getSupportFragmentManager(),
+                            (context as AppCompatActivity).getSupportFragmentManager()
+                        )
+                        ft.d(
+                            R.id.attachment_fragment,
+                            attachmentFragment!!,
+                            "multiple_attachments",
+                            1
+                        )
+                        ft.c("multiple_attachments")
+                        ft.h()
+                    } else {
+                        // An existing fragment is rebound to this ViewModel and refreshed from the
+                        // current state rather than from its old arguments.
+                        attachmentFragment = ((context as AppCompatActivity).getSupportFragmentManager().findFragmentByTag("multiple_attachments")) as? MultipleAttachmentFragment
+                        if (attachmentFragment != null) {
+                            attachmentFragment!!.fragmentListener = this
+                        }
+                        attachmentFragment?.let {
+                            val selectedItineraryDoc = state.value.selectedItineraryDoc
+                            it.setAttachmentsList(selectedItineraryDoc?.documents)
+                        }
+                    }
+                    toggleAttachmentLayout(context, true)
+                } else {
+                    toggleAttachmentLayout(context, false)
+                }
+            }
+            is ItineraryDocAction.SelectItineraryDoc -> {
+                val selectedDoc = action.itineraryDoc
+                reduce(ItineraryDocState.ItineraryDoc(selectedDoc))
+            }
+            is ItineraryDocAction.SetItineraryDocList -> {
+                reduce(ItineraryDocState.ItineraryDocList(null))
+            }
+            is ItineraryDocAction.SelectItinerary ->
+            {
+                reduce(ItineraryDocState.SelectedItinerary(action.itineraryId))
+            }
+            is ItineraryDocAction.SelectDocType ->
+            {
+                reduce(ItineraryDocState.SelectedDocType(action.docTypeId, action.docTypeName))
+            }
+        }
+    }
+
+    override fun onAttachmentsChanged() {
+        toggleAttachmentLayout(context, true)
+    }
+
+    override fun onAttachmentOpened(attachmentDetails: AttachmentDetails, position: Int) {
+
+    }
+
+    override fun onDocumentUpdated(position: Int, documentName: String?) {
+    }
+
+    override fun onImageSelected(viewId: Int, fileUri: Uri?, mimeType: String?) {
+
+    }
+
+    override fun onAttachmentRemoved(attachmentDetails: AttachmentDetails, position: Int)
+    {
+        // The position indexes the state's documents list, not the fragment's. get throws if it is
+        // out of range.
+        attachmentIndex = position
+        mode = "download"
+        val itineraryDoc = state.value.selectedItineraryDoc
+        itineraryDoc?.documents?.let { documentList ->
+            val attachment = documentList.get(attachmentIndex)
+            attachment?.let {
+                // Storage status: 0 = available, 1 = no SD card
+                when (AppUtils.getExternalStorageStatus()) {
+                    0 -> {
+                        setLoading(true)
+                        viewModelScope.launch {
+                            downloadAttachment(it)
+                        }
+                    }
+                    1 -> {
+                        reduce(ItineraryDocState.Toast2(context?.getString(R.string.zohoinvoice_android_common_storage_nosd_error)))
+                    }
+                    else -> {
+                        reduce(ItineraryDocState.Toast2(context?.getString(R.string.zohoinvoice_android_common_storage_error)))
+                    }
+                }
+            }
+        }
+    }
+
+    /**
+     * Copies the list and then removes by position. For example, [a, b, c] at 1 gives [a, c]. An
+     * out-of-range position throws. With no documents, an empty list is written.
+     */
+    override fun onAttachmentDeleted(attachmentPosition: Int) {
+        setLoading(false)
+        val attachments = ArrayList<AttachmentDetails>()
+        state.value.selectedItineraryDoc?.let {
+            it.documents?.let {
+                attachments.addAll(it)
+                attachments.removeAt(attachmentPosition)
+            }
+        }
+        reduce(ItineraryDocState.DocAttachments(attachments))
+    }
+
+    override fun onAttachmentEdited(attachmentDetails: AttachmentDetails, attachmentPosition: Int) {
+
+        setLoading(true)
+        attachmentIndex = attachmentPosition
+
+        // The callback's attachment is ignored and re-read from state at the given position. get
+        // throws if the position is out of range.
+        val attachmentDetails = state.value.selectedItineraryDoc?.documents?.get(attachmentIndex)
+
+        // With no local file the attachment must be downloaded first. Unlike onAttachmentRemoved,
+        // storage errors here show a Toast directly instead of going through state.
+        if (TextUtils.isEmpty(attachmentDetails?.fileLocalPath)) {
+            // Storage status: 0 = available, 1 = no SD card
+            when (AppUtils.getExternalStorageStatus()) {
+                0 -> {
+                    setLoading(true)
+                    viewModelScope.launch {
+                        downloadAttachment(attachmentDetails)
+                    }
+                }
+                1 -> {
+                    Toast.makeText(context, context?.getString(R.string.zohoinvoice_android_common_storage_nosd_error), Toast.LENGTH_SHORT).show()
+                }
+                else -> {
+                    Toast.makeText(context, context?.getString(R.string.zohoinvoice_android_common_storage_error), Toast.LENGTH_SHORT).show()
+                }
+            }
+        } else {
+                // Null uri or path become empty strings before preview.
+                val uri = attachmentDetails?.uri?:""
+                val filePath = attachmentDetails?.fileLocalPath?:""
+                showPreview(uri, filePath, true)
+
+        }
+    }
+    /**
+     * Loaded attachments are appended to the existing ones. For example, [a] plus [b, c] gives [a,
+     * b, c]. With no existing list, the loaded list, possibly null, is used as is.
+     */
+    override fun onAttachmentsLoaded(attachments: ArrayList<AttachmentDetails>?) {
+        setLoading(false)
+        var newAttachments = attachments
+        state.value.selectedItineraryDoc?.let {
+            it.documents?.let {
+                val oldAttachments = ArrayList<AttachmentDetails>(it)
+                if(attachments != null)
+                    oldAttachments.addAll(attachments)
+                newAttachments = oldAttachments
+            }
+        }
+
+        reduce(ItineraryDocState.DocAttachments(newAttachments))
+    }
+    override fun onPositionSelected(position: Int) {
+
+    }
+
+
+    /**
+     * The fragment is made INVISIBLE rather than GONE, so it keeps its space while the progress
+     * bar shows.
+     */
+    fun setLoading(isLoading: Boolean) {
+        val attachmentLayout = (context as Activity).findViewById<View>(R.id.attachment_layout)
+
+        when (isLoading) {
+            true -> {
+                val progressBar = attachmentLayout?.findViewById<View>(R.id.attachment_progress_bar)
+                progressBar?.visibility = View.VISIBLE
+                (context as Activity).findViewById<View>(R.id.attachment_layout)?.findViewById<View>(
+                    R.id.attachment_fragment
+                )?.visibility = View.INVISIBLE
+            }
+            else -> {
+                val progressBar = attachmentLayout?.findViewById<View>(R.id.attachment_progress_bar)
+                progressBar?.visibility = View.GONE
+                (context as Activity).findViewById<View>(R.id.attachment_layout)?.findViewById<View>(
+                    R.id.attachment_fragment
+                )?.visibility = View.VISIBLE
+            }
+        }
+
+    }
+    /**
+     * The mode parameter is separate from the mode field. The field picks open versus preview, and
+     * the parameter picks whether a temporary file URI is resolved first.
+     */
+    fun showPreview(uri: String, filePath: String, mode: Boolean) {
+        setLoading(false)
+        if (this.mode == "preview" ) {
+            if (mode) {
+                context?.let {
+                    val attachmentUri =
+                    FileUtils.getTemporaryFileUri( it, uri )
+
+                    val fragment = (context as AppCompatActivity).getSupportFragmentManager().findFragmentByTag("multiple_attachments")
+                    val attachmentFragment = if (fragment is MultipleAttachmentFragment) fragment else null
+                      // second!! throws if FileUtils returned no path for the URI.
+                      attachmentFragment?.openAttachment(attachmentUri.first.toString(),
+                          attachmentUri.second!!)
+                }
+            } else {
+                val fragment = (context as AppCompatActivity).getSupportFragmentManager().findFragmentByTag("multiple_attachments")
+                val attachmentFragment = if (fragment is MultipleAttachmentFragment) fragment else null
+                attachmentFragment?.openAttachment(uri, filePath)
+            }
+        } else {
+            val fragment = (context as AppCompatActivity).getSupportFragmentManager().findFragmentByTag("multiple_attachments")
+            val attachmentFragment = if (fragment is MultipleAttachmentFragment) fragment else null
+            attachmentFragment?.previewAttachment(uri,filePath)
+        }
+    }
+
+    /**
+     * The context is stored even when null, and later calls that need the Activity then throw.
+     */
+    fun toggleAttachmentLayout(context: Context?, show: Boolean)
+    {
+        this.context = context
+        if (context != null) {
+
+            if (show) {
+                val attachmentLayout = (context as Activity?)!!.findViewById<View>(R.id.attachment_layout)
+                val translate = AnimationUtils.loadAnimation(context, R.anim.slide_up)
+                // The slide-up runs for 200 ms.
+                translate.duration = 200
+                attachmentLayout.startAnimation(translate)
+                attachmentLayout.visibility = View.VISIBLE
+                translate.setAnimationListener(CommentsAnimationListener(attachmentLayout))
+                reduce(ItineraryDocState.IsAttachmentShown(true))
+            } else {
+                (context as AppCompatActivity?)!!.supportFragmentManager.U("multiple_attachments")
+                (context as Activity?)!!.findViewById<View>(R.id.attachment_layout)
+                    ?.visibility = View.GONE
+                reduce(ItineraryDocState.IsAttachmentShown(false))
+            }
+        }
+    }
+
+    /**
+     * The whole UI state is saved under "value" and read back at construction. It must be a type a
+     * Bundle can hold, or SavedStateHandle rejects it.
+     */
+    override fun onStop(owner: LifecycleOwner) {
+        val value = state.value
+        savedStateHandle["value"] = value
+    }
+
+    /**
+     * Compare-and-set loop: the new state is recomputed from the latest value and retried if
+     * another update landed in between, so concurrent reduces are not lost.
+     */
+    private fun reduce(action: ItineraryDocState) {
+        while (true) {
+            val oldState = stateFlow.value
+            val oldItemsState = oldState.selectedItineraryDoc
+            val newState = when(action){
+                is ItineraryDocState.Loading -> oldState.copy(
+                    apiState = oldState.apiState.copy(
+                        isLoading = action.isLoading
+                    )
+                )
+                is ItineraryDocState.Error -> oldState.copy(
+                    apiState = oldState.apiState.copy(
+                        errorState = action.errorState
+                    )
+                )
+                is ItineraryDocState.ItineraryDocList -> {
+                    oldState.copy(
+                        itineraryDocList = action.itineraryDocList
+                    )
+                }
+                is ItineraryDocState.ItineraryDoc -> {
+                    // A null selection is replaced with an empty item, and all field errors are
+                    // cleared.
+                    val documentItem = action.itineraryDoc?:TravelDocumentsItem()
+                    oldState.copy(
+                        fieldError = FieldErrors(null, null, null),
+                        selectedItineraryDoc = documentItem
+                    )
+                }
+                is ItineraryDocState.ItineraryDocTypeList -> {
+                    oldState.copy(
+                        itineraryDocTypeList = action.itineraryDocTypeList
+                    )
+                }
+                 is ItineraryDocState.SelectedItinerary -> {
+                    // With no selected document the copy yields null, so the itinerary change is
+                    // dropped while the field error is still cleared.
+                    oldState.copy(
+                        fieldError = oldState.fieldError.copy(itineraryError = null),
+                        selectedItineraryDoc = oldItemsState?.copy(
+                            itineraryId = action.itineraryId
+                        )
+                    )
+                 }
+                is ItineraryDocState.SelectedDocType ->
+                {
+                    // With no selected document the type change is dropped, but docTypeError is
+                    // still cleared.
+                    oldState.copy(
+                        fieldError = oldState.fieldError.copy(docTypeError = null),
+                        selectedItineraryDoc = oldItemsState?.copy(
+                            typeName = action.docTypeName,
+                            typeId = action.docTypeId
+                        )
+                    )
+                }
+                is ItineraryDocState.Toast2 ->  oldState.copy(
+                    apiState = oldState.apiState.copy(
+                        toastMessage = action.toastMsg
+                    )
+                )
+                is ItineraryDocState.DocAttachments ->  oldState.copy(
+                    fieldError = oldState.fieldError.copy(attachmentError = null),
+                    selectedItineraryDoc = oldItemsState?.copy(
+                        documents = action.attachments
+                    )
+                )
+                is ItineraryDocState.IsAttachmentShown -> oldState.copy(
+                    attachmentShown = action.isAttachmentShown
+                )
+            }
+            if (stateFlow.compareAndSet(oldState, newState)) return
+        }
+    }
+}

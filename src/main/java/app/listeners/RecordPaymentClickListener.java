@@ -1,0 +1,67 @@
+package app.listeners;
+
+import activities.advancepayment.RecordPaymentActivity;
+
+import autocomplete.ExpenseListAdapter;
+
+import android.app.Dialog;
+import android.view.View;
+
+import com.zoho.finance.model.AttachmentDetails;
+
+import listeners.ExpenseRecord;
+
+import java.util.ArrayList;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Two actions: selector 0 submits a payment with a Dialog as extra; any other value opens an
+ * expense's attachment with an ExpenseRecord as extra.
+ */
+public final class RecordPaymentClickListener implements View.OnClickListener {
+    public final int selector;
+    public final Object target;
+    public final Object extra;
+
+    public RecordPaymentClickListener(int i, Object obj, Object obj2) {
+        this.selector = i;
+        this.target = obj;
+        this.extra = obj2;
+    }
+
+    @Override
+    public final void onClick(View v) {
+        int i = this.selector;
+        Object extra = this.extra;
+        Object target = this.target;
+        switch (i) {
+            case 0:
+                int i2 = RecordPaymentActivity.DEFAULT_VALUE;
+                RecordPaymentActivity paymentActivity = (RecordPaymentActivity) target;
+                Intrinsics.checkNotNullParameter(paymentActivity, "this$0");
+                Dialog dialog = (Dialog) extra;
+                Intrinsics.checkNotNullParameter(dialog, "$dialog");
+                paymentActivity.submitPayment();
+                // The dialog closes after submitting, so submission runs while it is still shown.
+                dialog.cancel();
+                return;
+            default:
+                ExpenseListAdapter adapter = (ExpenseListAdapter) target;
+                Intrinsics.checkNotNullParameter(adapter, "this$0");
+                ExpenseRecord expense = (ExpenseRecord) extra;
+                Intrinsics.checkNotNullParameter(expense, "$expense");
+                ArrayList arrayList = new ArrayList();
+                AttachmentDetails attachmentDetails = new AttachmentDetails();
+                // The attachment is built from these record fields as they stand; the list always
+                // holds exactly one item.
+                attachmentDetails.setDocumentID(expense.billingStatus);
+                attachmentDetails.setFileType(expense.projectCode);
+                attachmentDetails.setDocumentName(expense.attendeeName);
+                arrayList.add(attachmentDetails);
+                String expenseId = expense.expenseId;
+                adapter.listener.openAttachments(expenseId, arrayList);
+                return;
+        }
+    }
+}

@@ -1,0 +1,200 @@
+package app.listeners;
+
+import activities.advancepayment.RecordPaymentActivity;
+import activities.expense.splitexpense.SplitExpenseActivity;
+import activities.report.ReportDetails;
+import activities.user.CreateUserActivity;
+import app.api.ApiController;
+import app.binding.ScreenBase;
+import app.camera3.MultipleAttachmentFragment;
+import app.network2.RequestSender;
+import app.requests.RequestOptions;
+import app.ui.AddOutOfOfficeApproverFragment;
+import app.ui.DelegateDetailViewModel;
+import app.ui.DelegateDetailsCallback;
+import delegates.api.DelegateApi;
+
+import android.text.TextUtils;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AlertDialog;
+
+import com.zoho.expense.R;
+import com.zoho.finance.model.AttachmentDetails;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import model.ExpenseReport.ExpenseReportDetails;
+
+import org.json.JSONObject;
+
+import settings.delegate.model.DelegateDetails;
+
+// Shared click listener; actionId selects which screen's handler runs on the target.
+public final class ReportClickListener implements View.OnClickListener {
+    /**
+     * Values 0 to 4 each have a case. Any other value casts target to CreateUserActivity.
+     */
+    public final int actionId;
+    public final Object target;
+
+    public ReportClickListener(int i, Object obj) {
+        this.actionId = i;
+        this.target = obj;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        // The first check sets this flag. Later checks can only clear it.
+        boolean isValid;
+        switch (this.actionId) {
+            case 0:
+                int i = RecordPaymentActivity.DEFAULT_STATE;
+                RecordPaymentActivity paymentActivity = (RecordPaymentActivity) this.target;
+                Intrinsics.checkNotNullParameter(paymentActivity, "this$0");
+                paymentActivity.showAttachmentOptions();
+                return;
+            case 1:
+                AddOutOfOfficeApproverFragment approverFragment = (AddOutOfOfficeApproverFragment) this.target;
+                Intrinsics.checkNotNullParameter(approverFragment, "this$0");
+                // The type and user id are written before the JSON is built. A missing "user_id"
+                // preference stores an empty string.
+                approverFragment.delegateDetails.setType("holiday_delegate");
+                DelegateDetails delegateDetails = approverFragment.delegateDetails;
+                delegateDetails.setUserId(approverFragment.getPref().getString("user_id", ""));
+                DelegateDetails delegateDetails2 = approverFragment.delegateDetails;
+                JSONObject constructJson = delegateDetails2.constructJson(delegateDetails2);
+                HashMap<String, Object> hashMap = new HashMap<>();
+                hashMap.put("json", constructJson.toString());
+                // Every missing field is flagged before the request is allowed.
+                if (TextUtils.isEmpty(approverFragment.delegateDetails.getDelegateUserId())) {
+                    // No check returns early, so every empty field shows its error. Focus ends on
+                    // the last failing field. For example, with the user and end date missing,
+                    // headerText holds focus.
+                    ScreenBase binding = approverFragment.mBinding;
+                    if (binding == null) {
+                        Intrinsics.throwUninitializedPropertyAccessException("mBinding");
+                        throw null;
+                    }
+                    binding.helper.inputView.requestFocusFromTouch();
+                    TextView textView = approverFragment.userAutoComp;
+                    if (textView != null) {
+                        textView.setError(approverFragment.getResources().getString(R.string.ze_common_error_user));
+                        isValid = false;
+                    } else {
+                        Intrinsics.throwUninitializedPropertyAccessException("userAutoComp");
+                        throw null;
+                    }
+                } else {
+                    isValid = true;
+                }
+                if (TextUtils.isEmpty(approverFragment.delegateDetails.getStartDate())) {
+                    ScreenBase binding2 = approverFragment.mBinding;
+                    if (binding2 == null) {
+                        Intrinsics.throwUninitializedPropertyAccessException("mBinding");
+                        throw null;
+                    }
+                    binding2.emptyText.requestFocusFromTouch();
+                    ScreenBase binding3 = approverFragment.mBinding;
+                    if (binding3 != null) {
+                        binding3.emptyText.setError(approverFragment.getResources().getString(R.string.ze_enter_a_valid_start_date));
+                        isValid = false;
+                    } else {
+                        Intrinsics.throwUninitializedPropertyAccessException("mBinding");
+                        throw null;
+                    }
+                }
+                if (TextUtils.isEmpty(approverFragment.delegateDetails.getEndDate())) {
+                    ScreenBase binding4 = approverFragment.mBinding;
+                    if (binding4 == null) {
+                        Intrinsics.throwUninitializedPropertyAccessException("mBinding");
+                        throw null;
+                    }
+                    binding4.headerText.requestFocusFromTouch();
+                    ScreenBase binding5 = approverFragment.mBinding;
+                    if (binding5 != null) {
+                        binding5.headerText.setError(approverFragment.getResources().getString(R.string.ze_enter_a_valid_end_date));
+                        isValid = false;
+                    } else {
+                        Intrinsics.throwUninitializedPropertyAccessException("mBinding");
+                        throw null;
+                    }
+                }
+                if (isValid) {
+                    ScreenBase binding6 = approverFragment.mBinding;
+                    if (binding6 == null) {
+                        Intrinsics.throwUninitializedPropertyAccessException("mBinding");
+                        throw null;
+                    }
+                    // 0 is View.VISIBLE. The container is shown before the request is sent.
+                    binding6.container.setVisibility(0);
+                    // A null access id is sent as an empty string.
+                    String valueOf = approverFragment.delegateDetails.getDelegateAccessId() != null ? String.valueOf(approverFragment.delegateDetails.getDelegateAccessId()) : "";
+                    ScreenBase binding7 = approverFragment.mBinding;
+                    if (binding7 == null) {
+                        Intrinsics.throwUninitializedPropertyAccessException("mBinding");
+                        throw null;
+                    }
+                    DelegateDetailViewModel delegateDetailViewModel = binding7.viewModel;
+                    // With no view model, no request is sent and the click ends silently, with the
+                    // container already shown.
+                    if (delegateDetailViewModel != null) {
+                        DelegateApi delegateApi = delegateDetailViewModel.mDS;
+                        if (delegateApi != null) {
+                            delegateApi.requestDelegateDetails(valueOf, hashMap, new DelegateDetailsCallback(delegateDetailViewModel));
+                            return;
+                        } else {
+                            Intrinsics.throwUninitializedPropertyAccessException("mDS");
+                            throw null;
+                        }
+                    }
+                    return;
+                }
+                return;
+            case 2:
+                int i2 = SplitExpenseActivity.DEFAULT_TYPE;
+                SplitExpenseActivity splitActivity = (SplitExpenseActivity) this.target;
+                Intrinsics.checkNotNullParameter(splitActivity, "this$0");
+                splitActivity.splitType = 3;
+                splitActivity.showSplitOptions();
+                return;
+            case 3:
+                int i3 = ReportDetails.DEFAULT_ACTION;
+                ReportDetails details = (ReportDetails) this.target;
+                Intrinsics.checkNotNullParameter(details, "this$0");
+                // Any open error dialog is closed before the request is sent again.
+                AlertDialog errorDialog = details.errorDialog;
+                if (errorDialog != null) {
+                    errorDialog.dismiss();
+                }
+                ApiController apiController = details.getApiController();
+                ExpenseReportDetails reportDetails = details.reportDetails;
+                RequestSender.RequestDefaults.submitCreateWithDefaults$default(apiController, 50, String.valueOf(reportDetails != null ? reportDetails.getReport_id() : null), "&formatneeded=true", "FOREGROUND_REQUEST", RequestOptions.RequestPriority.HIGH, "", new HashMap(), "", 256);
+                // Progress is shown only after the request has been queued.
+                details.setProgressVisible(true);
+                return;
+            case 4:
+                MultipleAttachmentFragment attachmentFragment = (MultipleAttachmentFragment) this.target;
+                Intrinsics.checkNotNullParameter(attachmentFragment, "this$0");
+                ArrayList<AttachmentDetails> arrayList = attachmentFragment.attachments;
+                // The current index must lie within the list, or get throws
+                // IndexOutOfBoundsException. A null list or a null entry skips the permission
+                // step.
+                if ((arrayList != null ? (AttachmentDetails) arrayList.get(attachmentFragment.getCurrentItemIndex()) : null) != null) {
+                    attachmentFragment.handleStoragePermission(false);
+                    return;
+                }
+                return;
+            default:
+                int i4 = CreateUserActivity.DEFAULT_CODE;
+                CreateUserActivity userActivity = (CreateUserActivity) this.target;
+                Intrinsics.checkNotNullParameter(userActivity, "this$0");
+                userActivity.saveUser();
+                return;
+        }
+    }
+}

@@ -1,0 +1,243 @@
+package app.listeners;
+
+import activities.errorhandler.AppSyncFailureActivity;
+import activities.report.ReportDetails;
+import activities.user.CreateUserActivity;
+
+import app.ui3.ZennonixTracker;
+
+import android.app.AlertDialog;
+import android.app.DatePickerDialog;
+import android.app.Dialog;
+import android.content.ContentValues;
+import android.content.Context;
+import android.view.View;
+
+import androidx.appcompat.app.u_2;
+
+import app.camera3.MultipleAttachmentFragment;
+
+import checks.NullChecks;
+
+import com.zoho.accounts.zohoaccounts.ReauthFragment;
+import com.zoho.accounts.zohoaccounts.ReauthHelper;
+import com.zoho.accounts.zohoaccounts.UserData;
+import com.zoho.zennonix.ui.ZennonixWidget;
+import com.zoho.expense.R;
+import com.zoho.finance.common.BaseAppDelegate;
+import com.zoho.finance.model.AttachmentDetails;
+
+import app.common.ExpenseUtil;
+
+import database.ExpenseDatabaseHelper;
+
+import app.expense.list.ExpenseListFragment;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+
+import json.AppLogger;
+
+import model.ExpenseReport.ExpenseReportDetails;
+
+import utils.AlertHelper;
+import utils.EventLogger;
+
+import presenter.ZiaAssistantFragment;
+
+// Click listener that runs one of several screen actions, chosen by the action id.
+public final class ScreenActionClickListener implements View.OnClickListener {
+    public final int actionId;
+
+    public final Object target;
+
+    public ScreenActionClickListener(int actionId, Object target) {
+        this.actionId = actionId;
+        this.target = target;
+    }
+
+    @Override
+    public final void onClick(View v) {
+        // The id picks both the handler and the cast of target; a mismatched target fails with
+        // ClassCastException on click. Any id above 7 falls to the create user handler.
+        switch (actionId) {
+            case 0:
+                datePickerClickListener$lambda$8((VoidAdvanceFragment) target, v);
+                break;
+            case 1:
+                initializeView$lambda$1((ReauthFragment) target, v);
+                break;
+            case 2:
+                initViews$lambda$2((AppSyncFailureActivity) target, v);
+                break;
+            case 3:
+                fetchDetails$lambda$5((ZennonixWidget) target, v);
+                break;
+            case 4:
+                setTravelAction$lambda$1((ExpenseListFragment) target, v);
+                break;
+            case 5:
+                initActions$lambda$7((ReportDetails) target, v);
+                break;
+            case 6:
+                setActions$lambda$3((ZiaAssistantFragment) target, v);
+                break;
+            case 7:
+                clickListener$lambda$4((MultipleAttachmentFragment) target, v);
+                break;
+            default:
+                initializeViews$lambda$5((CreateUserActivity) target, v);
+                break;
+        }
+    }
+
+    /** @noinspection StaticMethodOnlyUsedInOneClass*/
+    private static void clickListener$lambda$4(MultipleAttachmentFragment this$0, View view) {
+        NullChecks.checkParameter(this$0, "this$0");
+        ArrayList<AttachmentDetails> arrayList = this$0.attachments;
+        // A null attachment list counts as zero, and the limit is inclusive: with maxDocCount 5, a
+        // fifth file may be added but a sixth shows the alert.
+        if ((arrayList != null ? arrayList.size() : 0) >= this$0.maxDocCount) {
+            AlertHelper.showAlertDialogWithoutAction(this$0.getActivity(), this$0.getString(R.string.zf_attach_maximum, Integer.valueOf(this$0.maxDocCount))).show();
+            return;
+        }
+        // The clicked view is stored before opening the context menu, since the menu is tied to
+        // it.
+        this$0.attachmentView = view;
+        // Devices without a camera skip the menu that would offer one and go straight to the
+        // device picker.
+        if (this$0.getAttachedActivity().getPackageManager().hasSystemFeature("android.hardware.camera")) {
+            this$0.getAttachedActivity().openContextMenu(this$0.attachmentView);
+        } else {
+            this$0.pickFromDevice();
+        }
+    }
+
+    /** @noinspection StaticMethodOnlyUsedInOneClass*/
+    private static void datePickerClickListener$lambda$8(VoidAdvanceFragment this$0, View view) {
+        NullChecks.checkParameter(this$0, "this$0");
+        // A new picker is made on each click, so it opens at the fragment's current year, month
+        // and day.
+        this$0.datePickerDialog = new DatePickerDialog(this$0.requireContext(), this$0.callbackHandler, this$0.year, this$0.month, this$0.day);
+        AlertDialog alertDialog = this$0.datePickerDialog;
+        if (alertDialog != null) {
+            // -1 and -2 are the positive and negative button slots; the dialog itself is their
+            // click listener, so OK still reports the chosen date.
+            alertDialog.setButton(-1, this$0.getAppResources().getString(R.string.zohoinvoice_android_common_ok), this$0.datePickerDialog);
+        }
+        AlertDialog alertDialog2 = this$0.datePickerDialog;
+        if (alertDialog2 != null) {
+            alertDialog2.setButton(-2, this$0.getAppResources().getString(R.string.zohoinvoice_android_common_cancel), this$0.datePickerDialog);
+        }
+        Dialog dialog = this$0.datePickerDialog;
+        if (dialog != null) {
+            dialog.show();
+        }
+    }
+
+    /** @noinspection StaticMethodOnlyUsedInOneClass*/
+    private static void fetchDetails$lambda$5(ZennonixWidget this$0, View view) {
+        int i = ZennonixWidget.STABLE_VERSION;
+        NullChecks.checkParameter(this$0, "this$0");
+        this$0.handleClick();
+    }
+
+    /** @noinspection StaticMethodOnlyUsedInOneClass*/
+    private static void initActions$lambda$7(ReportDetails this$0, View view) {
+        int i = ReportDetails.DEFAULT_ACTION;
+        NullChecks.checkParameter(this$0, "this$0");
+        u_2 alertDialog = this$0.errorDialog;
+        if (alertDialog != null) {
+            alertDialog.dismiss();
+        }
+        ContentValues contentValues = new ContentValues();
+        // Clearing report_id stored under the report's key; the id from the loaded details wins,
+        // and the screen's reportId is used only when none is loaded.
+        contentValues.put("report_id", "");
+        ExpenseDatabaseHelper dbAccessor = this$0.getDbAccessor();
+        ExpenseReportDetails expenseReportDetails = this$0.reportDetails;
+        String report_id = expenseReportDetails != null ? expenseReportDetails.getReport_id() : null;
+        if (report_id == null) {
+            report_id = this$0.reportId;
+        }
+        ExpenseDatabaseHelper.upsertEntityDefault$default(dbAccessor, 249, report_id, contentValues, false, 16);
+        // The service is always started with reportId, even when the stored row used the id from
+        // the details.
+        this$0.getServiceIntent().putExtra("entity_id", this$0.reportId);
+        this$0.getServiceIntent().putExtra("entity", 17);
+        this$0.startService(this$0.getServiceIntent());
+        this$0.setProgressVisible(true);
+    }
+
+    /** @noinspection StaticMethodOnlyUsedInOneClass*/
+    private static void initViews$lambda$2(AppSyncFailureActivity this$0, View view) {
+        int i = AppSyncFailureActivity.DEFAULT_CODE;
+        NullChecks.checkParameter(this$0, "this$0");
+        // A pending invitation sends a support email with no error text; otherwise the error
+        // message and code are logged and included in the email.
+        if (this$0.showPendingInvitation) {
+            try {
+                AppLogger appLogger = BaseAppDelegate.logger;
+                BaseAppDelegate baseAppDelegateInstanceAccess = BaseAppDelegate.InstanceAccess.getInstanceOrNull();
+                if (baseAppDelegateInstanceAccess != null && baseAppDelegateInstanceAccess.diagnosticsEnabled) {
+                    ZennonixTracker.trackEvent("email_support_from_pending_invite-CONTACT_SUPPORT", null);
+                }
+            } catch (Exception e2) {
+                e2.getMessage();
+                AppLogger appLogger2 = BaseAppDelegate.logger;
+                BaseAppDelegate.InstanceAccess.getInstanceOrNull();
+            }
+            ExpenseUtil.sendFeedbackEmail(this$0, 0, true, "", 0, this$0.getString(R.string.from_invite_pending), "");
+        } else {
+            HashMap map = new HashMap<>();
+            map.put("error_message", this$0.errorMessage);
+            map.put("error_code", String.valueOf(this$0.errorCode));
+            EventLogger.logEvent("email_support_from_sync_failure-CONTACT_SUPPORT", map);
+            ExpenseUtil.sendFeedbackEmail(this$0, 0, true, this$0.errorMessage, this$0.entity, this$0.getString(R.string.from_sync_failure), "");
+        }
+    }
+
+    /** @noinspection StaticMethodOnlyUsedInOneClass*/
+    private static void initializeView$lambda$1(ReauthFragment this$0, View view) {
+        NullChecks.checkParameter(this$0, "this$0");
+        // The helper is created lazily and shared through a static field, so later clicks reuse
+        // one instance.
+        if (ReauthHelper.instance == null) {
+            ReauthHelper.instance = new ReauthHelper();
+        }
+        ReauthHelper reauthHelper = ReauthHelper.instance;
+        NullChecks.checkNotNull(reauthHelper);
+        Context context = this$0.requireContext();
+        UserData userData = this$0.userData;
+        // User data must be set before the button is used; a null value fails here.
+        NullChecks.checkNotNull(userData);
+        reauthHelper.reauthenticate(context, userData, this$0.callback);
+    }
+
+    /** @noinspection StaticMethodOnlyUsedInOneClass*/
+    private static void initializeViews$lambda$5(CreateUserActivity this$0, View view) {
+        int i = CreateUserActivity.DEFAULT_VALUE;
+        NullChecks.checkParameter(this$0, "this$0");
+        // The selection type must be set before the bottom sheet is built, since the sheet is set
+        // up for it.
+        this$0.selectionType = 5;
+        this$0.setupBottomSheet();
+    }
+
+    /** @noinspection StaticMethodOnlyUsedInOneClass*/
+    private static void setActions$lambda$3(ZiaAssistantFragment this$0, View view) {
+        NullChecks.checkParameter(this$0, "this$0");
+        this$0.getHomeFragment().openUrlInBrowser("from_page_zia_getting_started");
+    }
+
+    /** @noinspection StaticMethodOnlyUsedInOneClass*/
+    private static void setTravelAction$lambda$1(ExpenseListFragment this$0, View view) {
+        NullChecks.checkParameter(this$0, "this$0");
+        // The travel details editor is opened before the dialog is dismissed.
+        this$0.showEditTravelDetails();
+        u_2 alertDialog = this$0.dialog;
+        if (alertDialog != null) {
+            alertDialog.dismiss();
+        }
+    }
+}

@@ -1,0 +1,29 @@
+package app.lookup;
+
+import com.android.volley.toolbox.JsonObjectRequest;
+import com.android.volley.toolbox.n_2;
+
+import java.util.HashMap;
+import java.util.Map;
+
+/**
+ * A GET JSON request (method 0, no body) that sends the supplied headers. Both listeners are the
+ * same blocking future.
+ */
+public final class HeaderRequest extends JsonObjectRequest
+{
+    public final HashMap headers;
+
+    public HeaderRequest(String url, n_2 listener, n_2 errorListener, HashMap headers)
+    {
+        super(0, url, null, listener, errorListener);
+        this.headers = headers;
+    }
+
+    @Override
+    public final Map getHeaders()
+    {
+        // The headers map is returned as stored, so a null map is passed straight through.
+        return this.headers;
+    }
+}

@@ -1,0 +1,21 @@
+package app.mileage.nav;
+
+import b2.g1_2;
+import b2.t_2;
+
+import c2.n_2;
+
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * 700 ms exit for the search screen, matching EnterFadeSpec.
+ */
+public final class ExitFadeSpec implements Function1 {
+    @Override
+    public final Object invoke(Object obj) {
+        t_2 $this$composable = (t_2) obj;
+        Intrinsics.checkNotNullParameter($this$composable, "$this$composable");
+        return g1_2.d(n_2.c(700, 0, null, 6), 2);
+    }
+}

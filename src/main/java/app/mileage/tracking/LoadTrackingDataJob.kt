@@ -1,0 +1,15 @@
+package app.mileage.tracking
+
+import kotlinx.coroutines.flow.update
+
+suspend fun TrackingVM.loadTrackingData() {
+
+    // Suspends for as long as the repository flow emits, replacing the entity with each value.
+    repository.trackedEntity().collect { data ->
+
+        mutableEntity.update {
+            data
+        }
+    }
+
+}

@@ -1,0 +1,54 @@
+package app.mileage.ui;
+
+import activities.expense.baseexpense.BaseRecordExpense;
+import activities.expense.record.RecordPerdyme;
+
+import app.ralnonia.RalnoNiaVM;
+import mileage.viewmodel.TrackingPreferenceViewModel;
+import model.settings.Policy;
+
+/**
+ * The class id selects the action, and f$0's type must match that id or the cast fails.
+ */
+public final class ActionLambda2 implements st.a_2 {
+    public final int $r8$classId;
+    public final Object f$0;
+
+    public ActionLambda2(int i, Object obj) {
+        this.$r8$classId = i;
+        this.f$0 = obj;
+    }
+
+    @Override
+    public final Object a() {
+        Object obj = this.f$0;
+        switch (this.$r8$classId) {
+            case 0:
+                ((TrackingPreferenceViewModel) obj).disableTracking();
+                return dt.u_2.a;
+            case 1:
+                {
+                    androidx.navigation.e_2 navController = (androidx.navigation.e_2) obj;
+                    tt.l_2.g(navController, "$navController");
+                    // Opens the itinerary document screen in edit mode.
+                    androidx.navigation.e_2.n(navController, "itinerary_doc_creation_screen/edit");
+                    return dt.u_2.a;
+                }
+            case 2:
+                {
+                    int i = RecordPerdyme.NONE;
+                    BaseRecordExpense expense = (RecordPerdyme) obj;
+                    tt.l_2.g(expense, "this$0");
+                    Policy policy = expense.getState().getPolicy();
+                    // Returns false when the expense has no policy.
+                    return policy != null ? policy.is_per_diem_rules_enabled() : false;
+                }
+            case 3:
+                // Returns the current value of the wrapped state instead of a unit result.
+                return (ka.a_2) ((ia.p_2) obj).a.d.getValue();
+            default:
+                ((RalnoNiaVM) obj).refresh();
+                return dt.u_2.a;
+        }
+    }
+}

@@ -1,0 +1,29 @@
+package app.mileage.ui;
+
+import composeruntime.MutableState;
+import functions.Function0;
+import intrinsics.Intrinsics;
+import kotlinbase.Unit;
+
+/**
+ * Callback that writes a fixed boolean into the checked state when invoked.
+ */
+public final class CheckedStateSetter implements Function0 {
+    public final MutableState state;
+    public final boolean checked;
+
+    public CheckedStateSetter(MutableState state, boolean checked) {
+        this.state = state;
+        this.checked = checked;
+    }
+
+    @Override
+    public final Object a() {
+        MutableState state = this.state;
+        Intrinsics.g(state, "$mCheckedState");
+        // The value captured at construction is written every time, so repeated calls are
+        // idempotent.
+        state.setValue(this.checked);
+        return Unit.a;
+    }
+}

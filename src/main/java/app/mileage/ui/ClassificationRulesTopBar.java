@@ -1,0 +1,33 @@
+package app.mileage.ui;
+
+import app.ui.components.ScreenScaffolds;
+import com.zoho.expense.R;
+
+/**
+ * Top bar for the classification rules screen. It shows the localized title and a back action that
+ * navigates with the held controller.
+ */
+public final class ClassificationRulesTopBar implements st.p_2 {
+    public final androidx.navigation.e_2 navController;
+
+    public ClassificationRulesTopBar(androidx.navigation.e_2 navController) {
+        this.navController = navController;
+    }
+
+    @Override
+    public final Object B(Object obj, Object arg1) {
+        y2.j_2 composer = (y2.j_2) obj;
+        int intValue = ((Number) arg1).intValue();
+        // nothing changed and the composer may skip
+        if ((intValue & 11) == 2 && composer.r()) {
+            composer.v();
+        } else {
+            String classificationRulesTitle = androidx.compose.foundation.lazy.layout.n0_2.f(R.string.mt_classification_rules, composer);
+            androidx.navigation.e_2 navController2 = this.navController;
+            ScreenScaffolds.TopAppBarScreen(classificationRulesTitle, r2.a_2.a(),
+                    androidx.compose.foundation.lazy.layout.n0_2.f(R.string.back, composer),
+                    new UiActionTask(0, navController2), null, null, null, null, null, null, composer, 0, 1008);
+        }
+        return dt.u_2.a;
+    }
+}

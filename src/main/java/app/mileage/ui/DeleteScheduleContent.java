@@ -1,0 +1,313 @@
+package app.mileage.ui;
+
+import android.content.Context;
+import android.graphics.ColorFilter;
+import android.graphics.PorterDuff;
+import android.graphics.PorterDuffColorFilter;
+import android.os.Build;
+import android.text.TextUtils;
+
+import androidx.compose.ui.node.e_2$a;
+
+import com.zoho.expense.R;
+import com.zoho.mileage_tracker_library.modules.workhour.data.model.WorkSchedules;
+
+import alignment.Alignment;
+import alignment.BiasAlignment;
+
+import app.compose.ComposeUiNodes.NodeFactoryCompanion;
+import app.compose.ComposeUiNodes.NodeFactoryCompanion.SetCompositeKeyHash;
+import app.compose.ComposeUiNodes.NodeFactoryCompanion.SetMeasurePolicy;
+import app.compose.ComposeUiNodes.NodeFactoryCompanion.SetDensity;
+
+import app.ui.components.ButtonKt;
+import app.ui.components.DialogKt;
+import app.ui.components.IconKt;
+
+import colors.ColorResources;
+
+import core.Unit;
+
+import coupler.AppCoupler;
+
+import dimens.DimensionResources;
+
+import errors.ComposerError;
+
+import focus.FocusManager;
+
+import functions.Function0;
+import functions.Function2;
+
+import graphics.BlendModeAdapter;
+import graphics.BlendModeColorFilter;
+import graphics.ColorFilterHelper;
+import graphics.Shapes;
+
+import app.kotlin.Intrinsics;
+
+import keys.CompositeKeyHash;
+
+import lambda.ComposableLambda;
+
+import layout.Arrangement;
+import layout.ColumnScopeModifiers;
+import layout.Columns;
+import layout.PaddingValues;
+import layout.PaddingValuesImpl;
+import layout.RowScopeModifiers;
+import layout.Rows;
+
+import lazy.LazyColumns;
+
+import material.ButtonColors;
+import material.ButtonDefaults;
+import material.SheetState;
+
+import measure.Layouts;
+import measure.MeasurePolicy;
+
+import mileage.viewmodel.AddWorkHourUiState;
+import mileage.viewmodel.WorkHourViewModel;
+
+import runtime.Applier;
+import runtime.Composer;
+import runtime.CompositionLocalMap;
+import runtime.MutableState;
+import runtime.SkippableUpdater;
+import runtime.State;
+
+import shapes.RoundedCornerShapes;
+
+import app.coroutine.threading.ColorUtils;
+import util.Updaters;
+
+import widgets.Spacers;
+
+/**
+ * Composable body of the schedule editor: an optional delete confirmation dialog, then a white
+ * column holding the schedule list and a row with an optional delete icon and the save button.
+ */
+public final class DeleteScheduleContent implements Function2 {
+    public final MutableState<Boolean> canEdit;
+    public final MutableState<Boolean> canDelete;
+    public final AppCoupler appCoupler;
+    public final MutableState scheduleState;
+    public final Context context;
+    public final MutableState<Boolean> showDeleteDialog;
+    public final SheetState onEdit;
+    public final FocusManager onDelete;
+    public final SheetState onCancel;
+    public final WorkHourViewModel viewModel;
+    public final PaddingValues contentPadding;
+
+    public DeleteScheduleContent(MutableState showDeleteDialog, PaddingValues contentPadding, WorkHourViewModel viewModel, MutableState scheduleState, MutableState canEdit, MutableState canDelete, SheetState onEdit, FocusManager onDelete, SheetState onCancel, Context context, AppCoupler appCoupler) {
+        this.showDeleteDialog = showDeleteDialog;
+        this.contentPadding = contentPadding;
+        this.viewModel = viewModel;
+        this.scheduleState = scheduleState;
+        this.canEdit = canEdit;
+        this.canDelete = canDelete;
+        this.onEdit = onEdit;
+        this.onDelete = onDelete;
+        this.onCancel = onCancel;
+        this.context = context;
+        this.appCoupler = appCoupler;
+    }
+
+    @Override
+    public final Object invoke(Object composerObject, Object changedFlags) {
+        Composer composer = (Composer) composerObject;
+        // Skips when the low flag bits say nothing changed (value 2) and the composer allows
+        // skipping; otherwise the whole tree is emitted again.
+        if ((((Number) changedFlags).intValue() & 0xb) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
+        } else {
+            // Wraps the dialog in its own group so showing or hiding it does not shift the slot
+            // positions of the column that follows.
+            composer.startReplaceableGroup(-662075215);
+            State dialogState = this.showDeleteDialog;
+            boolean showDialog = (Boolean) dialogState.getValue();
+            Object empty = Composer.Companion.EMPTY;
+            ColorFilterHelper colorFilterHelper = ColorFilterHelper.INSTANCE;
+            MutableState scheduleState = this.scheduleState;
+            WorkHourViewModel viewModel = this.viewModel;
+            if (showDialog) {
+                String title = androidx.compose.foundation.lazy.layout.n0_2.f(R.string.mt_delete_schedule, composer);
+                String description = androidx.compose.foundation.lazy.layout.n0_2.f(R.string.mt_delete_schedule_desc, composer);
+                String confirmLabel = androidx.compose.foundation.lazy.layout.n0_2.f(R.string.delete, composer);
+                String cancelLabel = androidx.compose.foundation.lazy.layout.n0_2.f(R.string.mt_cancel, composer);
+                long redColor = ColorResources.colorResource(R.color.red_label, composer);
+                ColorFilter filter;
+                // From API 29 the platform blend-mode filter is used; older devices get a
+                // PorterDuffColorFilter built from the same colour and mode 5.
+                if (Build.VERSION.SDK_INT >= 29) {
+                    filter = colorFilterHelper.createColorFilter(redColor, 5);
+                } else {
+                    int argb = ColorUtils.toArgb(redColor);
+                    PorterDuff.Mode mode = BlendModeAdapter.toPorterDuffMode(5);
+                    filter = new PorterDuffColorFilter(argb, mode);
+                }
+                // The red colour and mode 5 are kept beside the platform filter, so the same tint
+                // serves both branches.
+                BlendModeColorFilter tint = new BlendModeColorFilter(redColor, 5, filter);
+                // Confirming runs the delete through the view model and then hides the dialog.
+                ConfirmDeleteAction onConfirm = new ConfirmDeleteAction(viewModel, dialogState, scheduleState, 0);
+                composer.startReplaceableGroup(-662062375);
+                // The dismiss action is remembered once per composition, so recomposition reuses
+                // the same instance instead of allocating a new callback.
+                Object remembered = composer.rememberedValue();
+                if (remembered == empty) {
+                    remembered = new DismissDialogAction(0, dialogState);
+                    composer.updateRememberedValue(remembered);
+                }
+                Function0 onDismiss = (Function0) remembered;
+                composer.endReplaceableGroup();
+                // The dialog's confirm callback is created anew on each recomposition, unlike the
+                // remembered dismiss callback.
+                DialogKt.confirmationDialog(title, description, confirmLabel, cancelLabel, onConfirm, onDismiss, R.drawable.mt_ic_delete_2, tint, true, composer, 100859904, 0);
+            }
+            composer.endReplaceableGroup();
+            androidx.compose.ui.g_2.a_2 modifierCompanion = androidx.compose.ui.g_2.a_2.r;
+            // Background first, then the caller's content padding, so the white fill extends under
+            // the padding.
+            androidx.compose.ui.g_2 columnModifier = androidx.compose.foundation.layout.e_2.e(androidx.compose.foundation.c_2.b(modifierCompanion,
+                    ColorResources.colorResource(R.color.white, composer), Shapes.RECTANGLE), this.contentPadding);
+            Arrangement.VerticalAlignment top = Arrangement.top;
+            composer.startReplaceableGroup(-483455358);
+            MeasurePolicy columnPolicy = Columns.columnMeasurePolicy(top, Alignment.Companion.start, composer);
+            composer.startReplaceableGroup(-1323940314);
+            int columnKeyHash = composer.getCompoundKeyHash();
+            CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
+            e_2$a constructor = NodeFactoryCompanion.CONSTRUCTOR;
+            ComposableLambda columnContent = Layouts.materializerOf(columnModifier);
+            Applier applier = composer.getApplier();
+            String noRuleId = null;
+            // A null applier means this code runs outside a real composition; the error helper
+            // throws, and the throw only satisfies the compiler.
+            if (applier == null) {
+                ComposerError.invalidApplier();
+                throw null;
+            }
+            composer.startReusableNode();
+            // While inserting, a fresh layout node is created; on recomposition the existing node
+            // is reused.
+            if (composer.getInserting()) {
+                composer.createNode(constructor);
+            } else {
+                composer.useNode();
+            }
+            SetMeasurePolicy setMeasurePolicy = NodeFactoryCompanion.MEASURE_POLICY_SETTER;
+            Updaters.set(columnPolicy, setMeasurePolicy, composer);
+            SetDensity setDensity = NodeFactoryCompanion.DENSITY_SETTER;
+            Updaters.set(columnLocals, setDensity, composer);
+            SetCompositeKeyHash setKeyHash = NodeFactoryCompanion.COMPOSITE_KEY_HASH_SETTER;
+            // The key hash is pushed only on insert or when it differs from the stored one, which
+            // avoids redundant node updates.
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), columnKeyHash)) {
+                CompositeKeyHash.update(columnKeyHash, composer, columnKeyHash, setKeyHash);
+            }
+            androidx.recyclerview.widget.f_2.b(0, columnContent, new SkippableUpdater<>(composer), composer, 2058660585);
+            androidx.compose.ui.g_2 listModifier = ColumnScopeModifiers.columnItem(modifierCompanion);
+            float listPaddingSize = DimensionResources.dimensionResource(R.dimen.mt_dimen_20dp, composer);
+            // The same 20dp resource is read once and used on all four sides of the list.
+            PaddingValuesImpl listPadding = new PaddingValuesImpl(listPaddingSize, listPaddingSize, listPaddingSize, listPaddingSize);
+            SheetState onEdit = this.onEdit;
+            MutableState<Boolean> canEdit = this.canEdit;
+            MutableState<Boolean> canDelete = this.canDelete;
+            FocusManager onDelete = this.onDelete;
+            SheetState onCancel = this.onCancel;
+            // The list takes the column item modifier, so it fills the space the row below does
+            // not use; the two trailing integers are flag masks.
+            LazyColumns.lazyColumn(listModifier, null, listPadding, false, null, null, null, false, new ScheduleListContent(canEdit, canDelete, scheduleState, viewModel, onEdit, onDelete, onCancel), composer, 0, 250);
+            androidx.compose.ui.g_2 rowModifier = androidx.compose.foundation.layout.e_2.f(modifierCompanion,
+                    DimensionResources.dimensionResource(R.dimen.mt_dimen_20dp, composer));
+            BiasAlignment.Vertical centerVertically = Alignment.Companion.centerVertically;
+            composer.startReplaceableGroup(693286680);
+            MeasurePolicy rowPolicy = Rows.rowMeasurePolicy(Arrangement.start, centerVertically, composer);
+            composer.startReplaceableGroup(-1323940314);
+            int rowKeyHash = composer.getCompoundKeyHash();
+            CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
+            ComposableLambda rowContent = Layouts.materializerOf(rowModifier);
+            // The row repeats the column's node setup and reuses its constructor and setters.
+            if (composer.getApplier() == null) {
+                ComposerError.invalidApplier();
+                throw null;
+            }
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(constructor);
+            } else {
+                composer.useNode();
+            }
+            Updaters.set(rowPolicy, setMeasurePolicy, composer);
+            Updaters.set(rowLocals, setDensity, composer);
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), rowKeyHash)) {
+                CompositeKeyHash.update(rowKeyHash, composer, rowKeyHash, setKeyHash);
+            }
+            androidx.recyclerview.widget.f_2.b(0, rowContent, new SkippableUpdater<>(composer), composer, 2058660585);
+            // This group exists whether or not the icon is shown, so the slot layout stays stable
+            // when the schedule gains a rule id.
+            composer.startReplaceableGroup(1800382676);
+            WorkSchedules workHourList = ((AddWorkHourUiState) scheduleState.getValue()).workHourList;
+            // The delete icon is only shown for a schedule that already exists.
+            if (!TextUtils.isEmpty(workHourList != null ? workHourList.getRuleId() : noRuleId)) {
+                androidx.compose.ui.g_2 deleteBackground = androidx.compose.foundation.c_2.b(androidx.compose.foundation.layout.f_2.m(modifierCompanion,
+                        DimensionResources.dimensionResource(R.dimen.mt_dimen_45dp, composer)),
+                        ColorResources.colorResource(R.color.mt_light_red_bg, composer),
+                        RoundedCornerShapes.roundedCornerShape(DimensionResources.dimensionResource(R.dimen.mt_dimen_5dp, composer)));
+                composer.startReplaceableGroup(1800402038);
+                Object remembered = composer.rememberedValue();
+                if (remembered == empty) {
+                    // Tapping the icon acts on the dialog flag through a remembered action, so the
+                    // confirmation dialog above appears on the next composition.
+                    remembered = new DeleteIconClickAction(0, dialogState);
+                    composer.updateRememberedValue(remembered);
+                }
+                Function0 onDeleteClick = (Function0) remembered;
+                composer.endReplaceableGroup();
+                // Click handling is applied before the 12dp padding, so the whole 45dp tinted
+                // square responds to taps.
+                androidx.compose.ui.g_2 iconModifier = androidx.compose.foundation.layout.e_2.f(androidx.compose.foundation.f_2.c(deleteBackground,
+                        false, onDeleteClick, 7), DimensionResources.dimensionResource(R.dimen.mt_dimen_12dp, composer));
+                long redColor = ColorResources.colorResource(R.color.red_label, composer);
+                ColorFilter filter;
+                if (Build.VERSION.SDK_INT >= 29) {
+                    filter = colorFilterHelper.createColorFilter(redColor, 5);
+                } else {
+                    int argb = ColorUtils.toArgb(redColor);
+                    PorterDuff.Mode mode = BlendModeAdapter.toPorterDuffMode(5);
+                    filter = new PorterDuffColorFilter(argb, mode);
+                }
+                IconKt.resourceIcon(R.drawable.mt_ic_delete_2, iconModifier, null, new BlendModeColorFilter(redColor, 5, filter), null, composer,
+                        0, 20);
+                Spacers.spacer(androidx.compose.foundation.layout.e_2.j(modifierCompanion, 0.0F, 0.0F,
+                        DimensionResources.dimensionResource(R.dimen.mt_dimen_17dp, composer), 0.0F, 11), composer);
+            }
+            composer.endReplaceableGroup();
+            // A weight of 1 makes the save button take up all row width left after the optional
+            // icon and spacer.
+            androidx.compose.ui.g_2 buttonModifier = RowScopeModifiers.weight(modifierCompanion, 1.0F);
+            PaddingValuesImpl defaultButtonPadding = ButtonDefaults.CONTENT_PADDING;
+            ButtonColors buttonColors = ButtonDefaults.buttonColors(ColorResources.colorResource(R.color.zf_link_blue, composer), 0L, 0L, composer, 14);
+            float verticalPadding = DimensionResources.dimensionResource(R.dimen.mt_dimen_15dp, composer);
+            float horizontalPadding = DimensionResources.dimensionResource(R.dimen.mt_dimen_5dp, composer);
+            // The button padding is 5dp horizontally and 15dp vertically, overriding
+            // ButtonDefaults' content padding.
+            PaddingValuesImpl buttonPadding = new PaddingValuesImpl(horizontalPadding, verticalPadding, horizontalPadding, verticalPadding);
+            Context context = this.context;
+            AppCoupler appCoupler = this.appCoupler;
+            ButtonKt.actionButton(new SaveScheduleAction(context, scheduleState, viewModel, appCoupler), buttonModifier, false, null, buttonPadding, buttonColors, null, WorkScheduleComposables.saveButton, composer, 12582912, 76);
+            // Close the row and the column opened above.
+            composer.endReplaceableGroup();
+            composer.endNode();
+            composer.endReplaceableGroup();
+            composer.endReplaceableGroup();
+            composer.endReplaceableGroup();
+            composer.endNode();
+            composer.endReplaceableGroup();
+            composer.endReplaceableGroup();
+        }
+        return Unit.INSTANCE;
+    }
+}

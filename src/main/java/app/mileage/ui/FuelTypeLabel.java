@@ -1,0 +1,155 @@
+package app.mileage.ui;
+
+import androidx.compose.ui.node.e_2$a;
+
+import com.zoho.expense.R;
+import com.zoho.mileage_tracker_library.modules.vehicle.data.model.Vehicle;
+
+import errors.ComposerError;
+
+import app.compose.ComposeUiNodes.NodeFactoryCompanion;
+import app.compose.ComposeUiNodes.NodeFactoryCompanion.SetCompositeKeyHash;
+
+import inspect.InspectableValues.InspectorInfoLambda;
+
+import material.SpacerComponent;
+
+import addvehicle.AddVehicleUiState;
+
+import alignment.Alignment;
+
+import app.ui.components.TextComponents;
+
+import colors.ColorResources;
+
+import core.Unit;
+
+import dimens.DimensionResources;
+
+import functions.Function1;
+import functions.Function2;
+
+import app.kotlin.Intrinsics;
+
+import keys.CompositeKeyHash;
+
+import lambda.ComposableLambda;
+
+import layout.Arrangement;
+import layout.Rows;
+
+import measure.Layouts;
+import measure.MeasurePolicy;
+
+import runtime.Composer;
+import runtime.CompositionLocalMap;
+import runtime.SkippableUpdater;
+
+import selection.ToggleableModifier;
+
+import text.Strings;
+
+import util.Updaters;
+
+/**
+ * One row in the fuel type list. Tapping it reports this row's value, and the text is coloured to
+ * show whether it is selected.
+ */
+public final class FuelTypeLabel implements Function2 {
+    public final boolean enabled;
+    public final AddVehicleUiState vehicleState;
+    public final Function1<String, Unit> onValueChange;
+    public final String value;
+
+    public FuelTypeLabel(boolean z, Function1<? super String, Unit> onValueChange, String str, AddVehicleUiState addVehicleUiState) {
+        this.enabled = z;
+        this.onValueChange = (Function1<String, Unit>) onValueChange;
+        this.value = str;
+        this.vehicleState = addVehicleUiState;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        Composer composer = (Composer) obj;
+        if ((((Number) obj2).intValue() & 11) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
+        } else {
+            androidx.compose.ui.g_2.a_2 modifierCompanion = androidx.compose.ui.g_2.a_2.r;
+            composer.startReplaceableGroup(1431812685);
+            Function1<String, Unit> onValueChange = this.onValueChange;
+            // The callback is rebuilt only when the listener or the value changes; otherwise the
+            // remembered instance is kept.
+            boolean callbackChanged = composer.changed(onValueChange);
+            String value = this.value;
+            boolean anyChanged = callbackChanged | composer.changed(value);
+            Object remembered = composer.rememberedValue();
+            if (anyChanged || remembered == Composer.Companion.EMPTY) {
+                remembered = new NamedCallback(value, onValueChange);
+                composer.updateRememberedValue(remembered);
+            }
+            Function1 onToggle = (Function1) remembered;
+            composer.endReplaceableGroup();
+            InspectorInfoLambda noInspectorInfo = InspectorInfoLambda.NO_INSPECTOR_INFO;
+            String noFuelType = null;
+            boolean enabled;
+            // The enabled field is used as the toggle's on-state, not to enable or disable it.
+            androidx.compose.ui.g_2 toggleModifier = androidx.compose.ui.e_2.a(modifierCompanion, noInspectorInfo, new ToggleableModifier(enabled = this.enabled, true, null, onToggle));
+            float startPadding = DimensionResources.dimensionResource(R.dimen.mt_dimen_20dp, composer);
+            float endPadding = DimensionResources.dimensionResource(R.dimen.mt_dimen_20dp, composer);
+            // Padding is applied after the toggle modifier, so the padded area can be tapped as
+            // well.
+            androidx.compose.ui.g_2 rowModifier = androidx.compose.foundation.layout.e_2.i(toggleModifier, startPadding,
+                    DimensionResources.dimensionResource(R.dimen.mt_dimen_5dp, composer), endPadding,
+                    DimensionResources.dimensionResource(R.dimen.mt_dimen_5dp, composer));
+            composer.startReplaceableGroup(693286680);
+            MeasurePolicy rowPolicy = Rows.rowMeasurePolicy(Arrangement.start, Alignment.Companion.top, composer);
+            composer.startReplaceableGroup(-1323940314);
+            int keyHash = composer.getCompoundKeyHash();
+            CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
+            e_2$a constructor = NodeFactoryCompanion.CONSTRUCTOR;
+            ComposableLambda rowContent = Layouts.materializerOf(rowModifier);
+            if (composer.getApplier() == null) {
+                ComposerError.invalidApplier();
+                throw null;
+            }
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(constructor);
+            } else {
+                composer.useNode();
+            }
+            Updaters.set(rowPolicy, NodeFactoryCompanion.MEASURE_POLICY_SETTER, composer);
+            Updaters.set(locals, NodeFactoryCompanion.DENSITY_SETTER, composer);
+            SetCompositeKeyHash setKeyHash = NodeFactoryCompanion.COMPOSITE_KEY_HASH_SETTER;
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
+                CompositeKeyHash.update(keyHash, composer, keyHash, setKeyHash);
+            }
+            androidx.recyclerview.widget.f_2.b(0, rowContent, new SkippableUpdater<>(composer), composer, 2058660585);
+            String label = this.value;
+            long textColor;
+            // Highlighted when selected or when it matches the vehicle's current fuel type.
+            if (!enabled) {
+                Vehicle vehicle = this.vehicleState.vehicle;
+                // The comparison is case-sensitive; a null vehicle or fuel type never matches, so
+                // the row is shown in grey.
+                if (!Strings.equals(vehicle != null ? vehicle.getFuel_type() : noFuelType, label, false)) {
+                    composer.startReplaceableGroup(1678000808);
+                    textColor = ColorResources.colorResource(R.color.black_semi_transparent_light, composer);
+                    composer.endReplaceableGroup();
+                } else {
+                    // Both blue branches use the same group key, so they occupy the same slot.
+                    composer.startReplaceableGroup(1677997894);
+                    textColor = ColorResources.colorResource(R.color.mt_blue_action_color, composer);
+                    composer.endReplaceableGroup();
+                }
+            } else {
+                composer.startReplaceableGroup(1677997894);
+                textColor = ColorResources.colorResource(R.color.mt_blue_action_color, composer);
+                composer.endReplaceableGroup();
+            }
+            TextComponents.text(label, null, null, textColor, R.dimen.mt_dimen_15dp, null, null, 0, 0, composer, 0, 486);
+            SpacerComponent.endRow(composer);
+        }
+        return Unit.INSTANCE;
+    }
+}

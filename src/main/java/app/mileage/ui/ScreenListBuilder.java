@@ -1,0 +1,40 @@
+package app.mileage.ui;
+
+import android.content.Context;
+
+import androidx.navigation.e_2;
+
+import composelambda.ComposableLambda;
+import functions.Function1;
+import intrinsics.Intrinsics;
+import kotlinbase.Unit;
+import lazylist.LazyListScope;
+
+/**
+ * Builds the lazy column content, adding a single item that renders the work-hour entry.
+ */
+public final class ScreenListBuilder implements Function1 {
+    public final Context context;
+    public final e_2 navController;
+
+    public ScreenListBuilder(Context context, e_2 navController) {
+        this.context = context;
+        this.navController = navController;
+    }
+
+    @Override
+    public final Object q(Object obj) {
+        LazyListScope lazyListScope = (LazyListScope) obj;
+        Intrinsics.g(this.context, "$context");
+        e_2 navController = this.navController;
+        Intrinsics.g(navController, "$navController");
+        Intrinsics.g(lazyListScope, "$this$LazyColumn");
+
+        Context context = this.context;
+        WorkHourItemContent workHourItemContent = new WorkHourItemContent(context, navController);
+        // Null key and content type: the item gets a default key, so it is identified by position
+        // only.
+        lazyListScope.e((Object)null, (Object)null, new ComposableLambda(workHourItemContent, -940459910, true));
+        return Unit.a;
+    }
+}

@@ -1,0 +1,258 @@
+package app.mileage.ui;
+
+import android.content.Context;
+import android.text.TextUtils;
+
+import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
+
+import com.zoho.expense.R;
+import com.zoho.mileage_tracker_library.modules.vehicle.data.model.Vehicle;
+import com.zoho.mileage_tracker_library.modules.workhour.data.model.WorkSchedules;
+
+import addvehicle.AddVehicleUiState;
+import core.AppCoupler;
+import mileage.viewmodel.AddWorkHourUiState;
+import mileage.viewmodel.WorkHourViewModel;
+import mileage.viewmodel.WorkHourViewModel$loadWorkHour$1;
+
+import java.text.DateFormat;
+import java.text.SimpleDateFormat;
+import java.util.Calendar;
+import java.util.Locale;
+
+import u2.cg_2;
+import u2.dh_2;
+import u2.f7_2;
+import u2.hc_2;
+import u2.he_2;
+import u2.wc_2;
+import u2.xc_2;
+
+import y2.j_2$a_2$a;
+import y2.m3_2;
+
+public final class WorkHourScreenKt {
+    /**
+     * The chip is highlighted when it is selected or when the vehicle's fuel type matches the
+     * label, ignoring case.
+     */
+    public static final void FuelTypeChip(String label, boolean isSelected, st.l_2 onValueChange, AddVehicleUiState vehicleState, y2.j_2 parentComposer, int changed) {
+        y2.k_2 composer = parentComposer.o(-729794562);
+        Vehicle vehicle = vehicleState.vehicle;
+        String noFuelType = null;
+        d2.p_2 border;
+        if (!isSelected && !bu.p_2.q(vehicle != null ? vehicle.getFuel_type() : null, label, false)) {
+            composer.e(1219867800);
+            border = d2.q_2.a(a4.s_2.f(R.dimen.mt_dimen_0dp, composer), q3.q0_2.c);
+            composer.U(false);
+        } else {
+            composer.e(1219863136);
+            border = d2.q_2.a(a4.s_2.f(R.dimen.mt_dimen_0dp, composer), k4.b_2.a(R.color.mt_blue_action_color, composer));
+            composer.U(false);
+        }
+        androidx.compose.ui.g_2 modifier = androidx.compose.foundation.layout.e_2.j(androidx.compose.ui.g_2.a_2.r, 0.0F,
+                a4.s_2.f(R.dimen.mt_dimen_15dp, composer), a4.s_2.f(R.dimen.mt_dimen_15dp, composer), 0.0F, 9);
+        m2.a_2 shape = ((wc_2) composer.y(xc_2.a_5)).c;
+        composer.e(1219876688);
+        long color = !isSelected && !bu.p_2.q(vehicle != null ? vehicle.getFuel_type() : noFuelType, label, false) ? q3.q0_2.e
+                : k4.b_2.a(R.color.light_fab_blue, composer);
+        composer.U(false);
+        he_2.a(modifier, shape, color, 0L, 0.0F, 0.0F, border, g3.d_2.b(-1873726503, new FuelTypeLabel(isSelected, onValueChange, label, vehicleState), composer), composer, 12582912, 56);
+        y2.y1_2 scope = composer.W();
+        if (scope != null) {
+            // Registers a restart so that only this chip recomposes when its inputs change.
+            scope.d = new AttachmentSectionBinding(label, isSelected, onValueChange, vehicleState, changed);
+        }
+    }
+
+    public static final void TimePickerDialog(String title, st.a_2 onCancel, st.a_2 onConfirm, g3.a_2 content, y2.j_2 parentComposer, int changed) {
+        tt.l_2.g(onCancel, "onCancel");
+        y2.k_2 composer = parentComposer.o(-999936336);
+        int dirty;
+        // When the caller did not report the title's state, it is marked as changed, because the
+        // title default may need resolving.
+        if ((changed & 0xe) == 0) {
+            dirty = changed | 2;
+        } else {
+            dirty = changed;
+        }
+        if ((changed & 0x70) == 0) {
+            dirty |= composer.k(onCancel) ? 32 : 16;
+        }
+        if ((changed & 0x380) == 0) {
+            dirty |= composer.k(onConfirm) ? 256 : 128;
+        }
+        if ((changed & 0x1c00) == 0) {
+            dirty |= composer.k(content) ? 2048 : 1024;
+        }
+        String resolvedTitle;
+        // 1170 means every parameter is unchanged; only then can the body be skipped.
+        if ((dirty & 0x16db) == 1170 && composer.r()) {
+            composer.v();
+            resolvedTitle = title;
+        } else {
+            composer.p0();
+            int dirtyWithoutTitle;
+            // The default title is used only on first composition or after a defaults reset;
+            // otherwise the value passed in is kept.
+            if ((changed & 1) != 0 && !composer.b0()) {
+                composer.v();
+                resolvedTitle = title;
+                dirtyWithoutTitle = dirty & ~0xe;
+            } else {
+                resolvedTitle = androidx.compose.foundation.lazy.layout.n0_2.f(R.string.mt_select_time, composer);
+                dirtyWithoutTitle = dirty & ~0xe;
+            }
+            composer.V();
+            composer.e(-212561608);
+            Object remembered = composer.f();
+            // The display-mode state is created once and then kept across recompositions.
+            if (remembered == y2.j_2.a_2.a) {
+                remembered = fw.a_2.q(new f7_2(0), m3_2.a);
+                composer.B(remembered);
+            }
+            y2.l1_2 displayMode = (y2.l1_2) remembered;
+            composer.U(false);
+            d5.k_2.a(onCancel, new d5.f0_2(23), g3.d_2.b(-426338169, new WorkHourBoxContentLambda(resolvedTitle, content, displayMode, onCancel, onConfirm), composer), composer,
+                    dirtyWithoutTitle >> 3 & 0xe | 0x1b0);
+        }
+        y2.y1_2 scope = composer.W();
+        if (scope != null) {
+            scope.d = new TimePickerDialogRestart(resolvedTitle, onCancel, onConfirm, content, changed);
+        }
+    }
+
+    public static final void WorkHourCreation(androidx.navigation.e_2 navController, String scheduleId, AppCoupler appCoupler, WorkHourViewModel viewModel, y2.j_2 parentComposer, int changed) {
+        tt.l_2.g(appCoupler, "appCoupler");
+        y2.k_2 composer = parentComposer.o(-1563264771);
+        if ((changed & 0x70) == 0) {
+            composer.I(scheduleId);
+        }
+        if ((changed & 0x380) == 0) {
+            composer.I(appCoupler);
+        }
+        composer.p0();
+        WorkHourViewModel resolvedViewModel;
+        // The view model parameter is kept only when the defaults were already applied; otherwise
+        // it comes from the nearest ViewModelStoreOwner.
+        if ((changed & 1) != 0 && !composer.b0()) {
+            composer.v();
+            resolvedViewModel = viewModel;
+        } else {
+            composer.e(1890788296);
+            androidx.lifecycle.ViewModelStoreOwner owner = z6.a_2.a(composer);
+            if (owner == null) {
+                throw new IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
+            }
+            tr.b_2 factory = v6.a_2.a(owner, composer);
+            composer.e(1729797275);
+            y6.a_2 extras = owner instanceof androidx.lifecycle.HasDefaultViewModelProviderFactory
+                    ? ((androidx.lifecycle.HasDefaultViewModelProviderFactory) owner).getDefaultViewModelCreationExtras() : y6.a_2.a_3.b;
+            androidx.lifecycle.ViewModel created = z6.b_2.a(WorkHourViewModel.class, owner, factory, extras, composer);
+            composer.U(false);
+            composer.U(false);
+            resolvedViewModel = (WorkHourViewModel) created;
+        }
+        composer.V();
+        Context context = (Context) composer.y(AndroidCompositionLocals_androidKt.b_4);
+        o3.i_2 focusManager = (o3.i_2) composer.y(g4.n1_2.f_3);
+        y2.l1_2 uiState = x6.b_2.a(resolvedViewModel.uiState, composer);
+        dh_2 startPickerState = cg_2.r(composer);
+        dh_2 endPickerState = cg_2.r(composer);
+        composer.e(942816956);
+        Object rememberedStart = composer.f();
+        j_2$a_2$a empty = y2.j_2.a_2.a;
+        m3_2 equalityPolicy = m3_2.a;
+        if (rememberedStart == empty) {
+            rememberedStart = fw.a_2.q(Boolean.FALSE, equalityPolicy);
+            composer.B(rememberedStart);
+        }
+        y2.l1_2 showStartPicker = (y2.l1_2) rememberedStart;
+        composer.U(false);
+        composer.e(942818972);
+        Object rememberedEnd = composer.f();
+        if (rememberedEnd == empty) {
+            rememberedEnd = fw.a_2.q(Boolean.FALSE, equalityPolicy);
+            composer.B(rememberedEnd);
+        }
+        y2.l1_2 showEndPicker = (y2.l1_2) rememberedEnd;
+        composer.U(false);
+        // Details are loaded or seeded only while they are still null, so later recompositions
+        // leave edits in place.
+        if (((AddWorkHourUiState) uiState.getValue()).details == null) {
+            String orgId = appCoupler.getOrgId();
+            tt.l_2.g(orgId, "orgId");
+            tt.l_2.g(scheduleId, "scheduleId");
+            // An empty id, or a single space, means a new schedule, so no fetch is made.
+            if (!TextUtils.isEmpty(scheduleId) && !scheduleId.equals(" ")) {
+                du.e_2.d(androidx.lifecycle.w0_2.a(resolvedViewModel), null, null, new WorkHourViewModel$loadWorkHour$1(resolvedViewModel, orgId, scheduleId, null), 3);
+            } else {
+                // Retries until the empty schedule replaces the current state atomically.
+                gu.x0_2 stateFlow;
+                Object value;
+                do {
+                    stateFlow = resolvedViewModel.mutableUiState;
+                } while (!stateFlow.h(value = stateFlow.getValue(),
+                        AddWorkHourUiState.copy$default((AddWorkHourUiState) value, new WorkSchedules(null, null, null, null, false, 31, null), null, null,
+                        null, false, 30)));
+            }
+        }
+        composer.e(942824956);
+        Object rememberedDialog = composer.f();
+        if (rememberedDialog == empty) {
+            rememberedDialog = fw.a_2.q(Boolean.FALSE, equalityPolicy);
+            composer.B(rememberedDialog);
+        }
+        y2.l1_2 showDialog = (y2.l1_2) rememberedDialog;
+        composer.U(false);
+        WorkHourCreationContent screenContent;
+        // The content lambda captures the dialog, picker and focus state so the screen body can
+        // drive them.
+        hc_2.b(null, g3.d_2.b(1560039865, new WorkHourCreationTopBar(navController, scheduleId), composer), null, null, null, 0, 0L, 0L, null,
+                g3.d_2.b(990528014, screenContent = new WorkHourCreationContent(resolvedViewModel, appCoupler, uiState, navController, showDialog, showStartPicker, showEndPicker, startPickerState, focusManager, endPickerState, context),
+                composer), composer, 805306416, 509);
+        String greaterWarning = androidx.compose.foundation.lazy.layout.n0_2.f(R.string.mt_time_greater_warn, composer);
+        String betweenWarning = androidx.compose.foundation.lazy.layout.n0_2.f(R.string.mt_time_between_warn, composer);
+        WorkSchedules startDetails = ((AddWorkHourUiState) uiState.getValue()).details;
+        String startTime = startDetails != null ? startDetails.getStartTime() : null;
+        WorkSchedules endDetails = ((AddWorkHourUiState) uiState.getValue()).details;
+        String endTime = endDetails != null ? endDetails.getEndTime() : null;
+        WorkSchedules dayDetails = ((AddWorkHourUiState) uiState.getValue()).details;
+        // The validator runs again whenever the start time, end time or work days change.
+        y2.n0_2.d(startTime, endTime, dayDetails != null ? dayDetails.getWorkDays() : null, new WorkHourTimeValidator(resolvedViewModel, greaterWarning, betweenWarning, uiState, null), composer);
+        y2.y1_2 scope = composer.W();
+        if (scope != null) {
+            scope.d = new WorkHourCreationRestart(navController, scheduleId, appCoupler, resolvedViewModel, changed);
+        }
+    }
+
+    // Whole hours from start to end ("HH:mm"), or -1 when end is not after start.
+    public static final int hoursBetween(String startTime, String endTime) {
+        // The times are parsed without a date, so both fall on the same day, and an end time at or
+        // before the start gives -1. For example, "22:00" to "06:00" gives -1.
+        try {
+            DateFormat formatter = new SimpleDateFormat("HH:mm", Locale.getDefault());
+            Calendar start = Calendar.getInstance();
+            Calendar end = Calendar.getInstance();
+            start.setTime(formatter.parse(startTime));
+            end.setTime(formatter.parse(endTime));
+            int hours;
+            if (start.before(end)) {
+                long startMillis = start.getTimeInMillis();
+                // Integer division rounds down: 9:00 to 11:30 is 9,000,000 ms, which gives 2.
+                hours = (int) ((end.getTimeInMillis() - startMillis) / 3600000);
+            } else {
+                hours = -1;
+            }
+            return hours;
+        } catch (Throwable thrown) {
+            // Parse errors, including null input, are rethrown unchecked to the caller.
+            throw sneakyThrow(thrown);
+        }
+    }
+
+    // Rethrows a checked exception without declaring it.
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

@@ -1,0 +1,211 @@
+package app.mileage.ui;
+
+import android.content.Context;
+
+import androidx.compose.foundation.BackgroundKt;
+import androidx.compose.foundation.ClickableKt;
+import androidx.compose.foundation.layout.PaddingKt;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.foundation.layout.VerticalAlignElement;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.node.e_2$a;
+import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
+import androidx.lifecycle.HasDefaultViewModelProviderFactory;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelStoreOwner;
+import androidx.navigation.NavController;
+
+import app.alignment.Alignment;
+import app.alignment.AxisAlignment;
+import app.cardstate.CardState;
+import app.colors.ColorResources;
+import app.composeinternal.ComposableLambda;
+import app.composeinternal.ComposableLambdaKt;
+import app.composeruntime.Composer;
+import app.composeruntime.ComposerImpl;
+import app.composeruntime.ComposerUpdater;
+import app.composeruntime.CompositionLocals;
+import app.composeruntime.ObservableState;
+import app.composeruntime.RestartScope;
+import app.composeruntime.TagBinding;
+import app.coroutine.threading.ComposerSetter;
+import app.coupler.AppCoupler;
+import app.di.DependencyScope;
+import app.di.compose.ScopeResolver;
+import app.dimens.DimensionResources;
+import app.expense.callbacks.MarkerClickListener;
+import app.graphics.BasicShapes;
+import app.kotlin.Intrinsics;
+import app.layout.Arrangement;
+import app.layout.ColumnMeasurePolicies;
+import app.layout.RowMeasurePolicies;
+import app.lifecyclecompose.FlowStateCollectors;
+import app.material.ScaffoldLayouts;
+import app.measure.LayoutNodeBuilder;
+import app.measure.MeasurePolicy;
+import app.outline.ContentOutlines;
+import app.shape.CornerShape;
+import app.shape.CornerShapes;
+import app.snapshot.SnapshotStateFactory;
+import app.ui.components.CardPosition;
+import app.ui.components.ImageComposables;
+import app.ui.components.TextComponents;
+import app.compose.ComposeUiNodes;
+import app.viewmodelcompose.ViewModelResolver;
+import app.viewmodelcompose.ViewModelStoreOwnerComposables;
+import app.viewmodelextras.CreationExtras;
+
+import com.zoho.expense.R;
+import com.zoho.mileage_tracker_library.modules.workhour.data.model.WorkSchedules;
+
+import listeners.TransportCursorMapper;
+
+import mileage.viewmodel.AddWorkHourUiState;
+import mileage.viewmodel.WorkHourViewModel;
+
+public final class WorkHourScreens {
+    /**
+     * Screen listing work schedules; it loads them on first display and hands the scaffold its top
+     * bar, bottom content and body.
+     */
+    public static final void WorkHourScreen(NavController navController, AppCoupler appCoupler, WorkHourViewModel workHourViewModel, Composer composer, int changed) {
+        Intrinsics.g(navController, "navController");
+        Intrinsics.g(appCoupler, "appCoupler");
+        ComposerImpl composerImpl = composer.o(955778112);
+        composerImpl.e(1890788296);
+        ViewModelStoreOwner localViewModelStoreOwner = ViewModelStoreOwnerComposables.current(composerImpl);
+        // A view model cannot be resolved without an owner, so a missing one is an error, not
+        // something to fall back from.
+        if (localViewModelStoreOwner == null) {
+            throw new IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
+        }
+        DependencyScope scope = ScopeResolver.currentScope(localViewModelStoreOwner, composerImpl);
+        composerImpl.e(1729797275);
+        // Uses the owner's default creation extras when it provides them, and empty extras
+        // otherwise.
+        CreationExtras extras = localViewModelStoreOwner instanceof HasDefaultViewModelProviderFactory ? ((HasDefaultViewModelProviderFactory) localViewModelStoreOwner).getDefaultViewModelCreationExtras() : CreationExtras.Empty.b;
+        ViewModel viewModel = ViewModelResolver.resolve(WorkHourViewModel.class, localViewModelStoreOwner, scope, extras, composerImpl);
+        // These two calls close the groups opened before view model resolution; they must stay
+        // paired with those opens.
+        composerImpl.U(false);
+        composerImpl.U(false);
+        WorkHourViewModel resolvedViewModel = (WorkHourViewModel) viewModel;
+        ObservableState uiState = FlowStateCollectors.collectAsState(resolvedViewModel.uiState, composerImpl);
+        Context context = (Context) composerImpl.y(AndroidCompositionLocals_androidKt.b_4);
+        composerImpl.e(-1036102026);
+        Object remembered = composerImpl.f();
+        // The dialog flag is created only on the first composition and reused afterwards, so it
+        // survives recomposition.
+        if (remembered == Composer.Companion.a) {
+            remembered = SnapshotStateFactory.mutableStateOf(Boolean.FALSE, TagBinding.INSTANCE);
+            composerImpl.B(remembered);
+        }
+        ObservableState removeDialogOpen = (ObservableState) remembered;
+        composerImpl.U(false);
+        // A null list means nothing has been loaded yet. The load is called during composition, so
+        // it runs again on every recomposition until the list is set.
+        if (((AddWorkHourUiState) uiState.getValue()).workHourList == null) {
+            resolvedViewModel.loadWorkHours(appCoupler.getOrganizationId(), true);
+        }
+        ScaffoldLayouts.scaffold(null, ComposableLambdaKt.b(1152688644, new ClassificationRulesTopBar(navController), composerImpl), null, null, ComposableLambdaKt.b(622067399, new WorkScheduleSaveContent(uiState, context, navController), composerImpl), 0, ColorResources.colorResource(R.color.colorPrimaryWhite, composerImpl), 0L, null, ComposableLambdaKt.b(-54045297, new WorkScheduleScreenScaffold(resolvedViewModel, appCoupler, uiState, removeDialogOpen, context, navController), composerImpl), composerImpl, 805330992, 429);
+        // Registers how to recompose this screen with the same arguments when its state changes.
+        RestartScope restartScope = composerImpl.W();
+        if (restartScope != null) {
+            restartScope.updateBlock = new WorkHourScreenRecompose(navController, appCoupler, resolvedViewModel, changed);
+        }
+    }
+
+    /**
+     * One clickable card for a schedule, showing an icon, the formatted work days and the start to
+     * end time.
+     */
+    public static final void WorkScheduleItem(WorkSchedules workSchedules, NavController navController, CardState state, TrainDepartureCityClickListener trainDepartureCityClickListener, Composer composer, int changed) {
+        Modifier.Companion companion = Modifier.Companion.r;
+        Intrinsics.g(workSchedules, "schedule");
+        Intrinsics.g(state, "state");
+        ComposerImpl composerImpl = composer.o(985428237);
+        Context context = (Context) composerImpl.y(AndroidCompositionLocals_androidKt.b_4);
+        Modifier backgroundModifier = SizeKt.d(BackgroundKt.b(companion, ColorResources.colorResource(R.color.colorPrimaryWhite, composerImpl), BasicShapes.rectangle), 1.0f);
+        long cardColor = ColorResources.colorResource(R.color.white, composerImpl);
+        CornerShape cardShape;
+        // Only a card in the center position gets rounded corners; the others use zero radius.
+        if (state.position.getValue() == CardPosition.Center) {
+            composerImpl.e(-676698525);
+            cardShape = CornerShapes.rounded(DimensionResources.dimensionResource(R.dimen.mt_dimen_10dp, composerImpl));
+            composerImpl.U(false);
+        } else {
+            composerImpl.e(-676572572);
+            cardShape = CornerShapes.rounded(DimensionResources.dimensionResource(R.dimen.mt_dimen_0dp, composerImpl));
+            composerImpl.U(false);
+        }
+        // The click handler is added before the padding, so the padded area is clickable too.
+        Modifier rowModifier = PaddingKt.f(ClickableKt.c(BackgroundKt.b(backgroundModifier, cardColor, cardShape), false, new WorkScheduleClickAction(context, workSchedules, navController), 7), DimensionResources.dimensionResource(R.dimen.mt_dimen_10dp, composerImpl));
+        composerImpl.e(693286680);
+        MeasurePolicy rowMeasurePolicy = RowMeasurePolicies.measurePolicy(Arrangement.a, Alignment.Companion.j, composerImpl);
+        composerImpl.e(-1323940314);
+        int rowKeyHash = composerImpl.P;
+        CompositionLocals rowLocals = composerImpl.Q();
+        e_2$a nodeConstructor = ComposeUiNodes.NodeFactoryCompanion.constructor;
+        ComposableLambda rowContent = LayoutNodeBuilder.materializerOf(rowModifier);
+        composerImpl.q();
+        // When inserting, a new layout node is created; otherwise the existing node is reused.
+        if (composerImpl.O) {
+            composerImpl.K(nodeConstructor);
+        } else {
+            composerImpl.z();
+        }
+        ComposeUiNodes.NodeFactoryCompanion.SetMeasurePolicy setMeasurePolicy = ComposeUiNodes.NodeFactoryCompanion.setMeasurePolicy;
+        ComposerSetter.set(rowMeasurePolicy, setMeasurePolicy, composerImpl);
+        ComposeUiNodes.NodeFactoryCompanion.SetDensity setDensity = ComposeUiNodes.NodeFactoryCompanion.setDensity;
+        ComposerSetter.set(rowLocals, setDensity, composerImpl);
+        ComposeUiNodes.NodeFactoryCompanion.SetCompositeKeyHash setCompositeKeyHash = ComposeUiNodes.NodeFactoryCompanion.setCompositeKeyHash;
+        // The key hash is written only on insert or when it changed, which avoids needless
+        // updates.
+        if (composerImpl.O || !Intrinsics.b(composerImpl.f(), Integer.valueOf(rowKeyHash))) {
+            androidx.lifecycle.r0_2.c(rowKeyHash, composerImpl, rowKeyHash, setCompositeKeyHash);
+        }
+        ContentOutlines.emitContent(0, rowContent, new ComposerUpdater<>(composerImpl), composerImpl, 2058660585);
+        Modifier iconModifier = PaddingKt.f(SizeKt.m(BackgroundKt.b(PaddingKt.j(companion, DimensionResources.dimensionResource(R.dimen.mt_dimen_5dp, composerImpl), 0.0f, 0.0f, 0.0f, 14), ColorResources.colorResource(R.color.bg_grey, composerImpl), CornerShapes.rounded(DimensionResources.dimensionResource(R.dimen.mt_dimen_5dp, composerImpl))), DimensionResources.dimensionResource(R.dimen.mt_dimen_50dp, composerImpl)), DimensionResources.dimensionResource(R.dimen.mt_dimen_10dp, composerImpl));
+        AxisAlignment.Vertical centerVertically = Alignment.Companion.k;
+        ImageComposables.image(R.drawable.ic_work_hour, iconModifier.i(new VerticalAlignElement(centerVertically)), null, null, null, composerImpl, 0, 28);
+        Modifier columnModifier = PaddingKt.e(PaddingKt.f(companion, DimensionResources.dimensionResource(R.dimen.mt_dimen_10dp, composerImpl)), PaddingKt.b(DimensionResources.dimensionResource(R.dimen.mt_dimen_10dp, composerImpl), 0.0f, 0.0f, 0.0f, 14));
+        composerImpl.e(-483455358);
+        MeasurePolicy columnMeasurePolicy = ColumnMeasurePolicies.measurePolicy(Arrangement.c, Alignment.Companion.m, composerImpl);
+        composerImpl.e(-1323940314);
+        int columnKeyHash = composerImpl.P;
+        CompositionLocals columnLocals = composerImpl.Q();
+        ComposableLambda columnContent = LayoutNodeBuilder.materializerOf(columnModifier);
+        composerImpl.q();
+        // Same node creation or reuse rule as the row above, applied to the column.
+        if (composerImpl.O) {
+            composerImpl.K(nodeConstructor);
+        } else {
+            composerImpl.z();
+        }
+        ComposerSetter.set(columnMeasurePolicy, setMeasurePolicy, composerImpl);
+        ComposerSetter.set(columnLocals, setDensity, composerImpl);
+        if (composerImpl.O || !Intrinsics.b(composerImpl.f(), Integer.valueOf(columnKeyHash))) {
+            androidx.lifecycle.r0_2.c(columnKeyHash, composerImpl, columnKeyHash, setCompositeKeyHash);
+        }
+        ContentOutlines.emitContent(0, columnContent, new ComposerUpdater<>(composerImpl), composerImpl, 2058660585);
+        String workDays = workSchedules.getWorkDays();
+        // Throws if the schedule has no work days, because the formatter needs a value.
+        Intrinsics.d(workDays);
+        TextComponents.titleText((String) trainDepartureCityClickListener.format(workDays, context), null, null, ColorResources.colorResource(R.color.black_semi_transparent, composerImpl), R.dimen.mt_dimen_16dp, null, null, 0, 0, composerImpl, 0, 486);
+        String timeRange = TransportCursorMapper.concat(workSchedules.getStartTime(), " - ", workSchedules.getEndTime());
+        long textColor = ColorResources.colorResource(R.color.black_semi_transparent, composerImpl);
+        TextComponents.bodyText(timeRange, PaddingKt.j(companion, 0.0f, DimensionResources.dimensionResource(R.dimen.mt_dimen_10dp, composerImpl), 0.0f, DimensionResources.dimensionResource(R.dimen.mt_dimen_5dp, composerImpl), 5), textColor, R.dimen.mt_dimen_14dp, null, null, 0, null, 0, composerImpl, 0, 496);
+        // Group closing calls must mirror the opens above for the column, the row and the node
+        // content; reordering them corrupts the composition.
+        MarkerClickListener.endGroups(composerImpl, false, true, false, false);
+        composerImpl.U(false);
+        composerImpl.U(true);
+        composerImpl.U(false);
+        composerImpl.U(false);
+        // Registers recomposition of this item with the same arguments.
+        RestartScope restartScope = composerImpl.W();
+        if (restartScope != null) {
+            restartScope.updateBlock = new WorkScheduleItemRecompose(workSchedules, navController, state, trainDepartureCityClickListener, changed);
+        }
+    }
+}

@@ -1,0 +1,408 @@
+package app.mileage.ui;
+
+import android.text.TextUtils;
+
+import androidx.compose.ui.node.e_2$a;
+
+import com.zoho.mileage_tracker_library.modules.workhour.data.model.WorkSchedules;
+
+import d6.j3_2;
+
+import f4.e_2$a_2$a;
+import f4.e_2$a_2$d;
+import f4.e_2$a_2$f;
+
+import h2.b_2$k;
+import h2.b_2$l;
+
+import u2.dh_2;
+import u2.x3_2;
+
+import y2.j_2$a_2$a;
+
+/**
+ * Content of the work-schedule list item: info banner, work-day checkboxes, start and end time
+ * fields with their errors, an optional schedule error row, and a time picker for whichever field
+ * is expanded.
+ */
+public final class WorkScheduleItemContent implements st.Function3 {
+    public final mileage.viewmodel.WorkHourViewModel viewModel;
+    public final y2.MutableState scheduleState;
+    public final dh_2 startCallback;
+    public final o3.i_2 navigator;
+    public final y2.MutableState<Boolean> startExpanded;
+    public final dh_2 endCallback;
+    public final y2.MutableState<Boolean> endExpanded;
+
+    public WorkScheduleItemContent(y2.MutableState startExpanded, y2.MutableState endExpanded, y2.MutableState scheduleState, mileage.viewmodel.WorkHourViewModel viewModel, dh_2 startCallback, o3.i_2 navigator, dh_2 endCallback) {
+        this.startExpanded = startExpanded;
+        this.endExpanded = endExpanded;
+        this.scheduleState = scheduleState;
+        this.viewModel = viewModel;
+        this.startCallback = startCallback;
+        this.navigator = navigator;
+        this.endCallback = endCallback;
+    }
+
+    /**
+     * Receives the item scope, the composer and the change flags, and always returns Unit.
+     */
+    @Override // st.Function3
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
+        i2.LazyItemScope item = (i2.LazyItemScope) obj;
+        y2.Composer composer = (y2.Composer) obj2;
+        int changed = ((Number) obj3).intValue();
+        app.kotlin.Intrinsics.g(item, "$this$item");
+        // Skip when nothing changed since the last composition.
+        if ((changed & 81) == 16 && composer.r()) {
+            composer.v();
+        } else {
+            app.ui.components.TrackingComposablesKt.showInfoBanner(androidx.compose.foundation.lazy.layout.n0_2.f(com.zoho.expense.R.string.work_schedule_desc, composer), 0L, 0L, 0, composer, 0);
+            String workDaysLabel = androidx.compose.foundation.lazy.layout.n0_2.f(com.zoho.expense.R.string.work_days, composer);
+            androidx.compose.ui.Modifier.Companion modifier = androidx.compose.ui.Modifier.Companion.r;
+            app.ui.components.TextComponents.FieldLabel(workDaysLabel, androidx.compose.foundation.layout.e_2.j(modifier, 0.0f, a4.s_2.f(com.zoho.expense.R.dimen.mt_dimen_30dp, composer), 0.0f, 0.0f, 13), 0L, null, null, true, composer, 196608);
+            y2.MutableState uiState = this.scheduleState;
+            mileage.viewmodel.WorkHourViewModel workHourViewModel = this.viewModel;
+            app.ui.components.ContainerSection.showActionBar(null, g3.d_2.b(-380289551, new DayCheckboxesContent(workHourViewModel, uiState), composer), composer, 48);
+            String workDaysError = ((mileage.viewmodel.AddWorkHourUiState) uiState.getValue()).fieldError.workDaysError;
+            // A null error becomes an empty string, so the error line below the checkboxes is
+            // always emitted and keeps its spacing even when there is no error.
+            String workDaysErrorText = workDaysError == null ? "" : workDaysError;
+            long workDaysErrorColor = k4.b_2.a(com.zoho.expense.R.color.mt_error_text_color, composer);
+            app.ui.components.TextComponents.BodyText(workDaysErrorText, androidx.compose.foundation.layout.e_2.j(modifier, 0.0f, a4.s_2.f(com.zoho.expense.R.dimen.mt_dimen_5dp, composer), 0.0f, 0.0f, 13), workDaysErrorColor, null, 0, 0, composer, 0, 56);
+            a0.v0_2.a(androidx.compose.foundation.layout.f_2.m(modifier, a4.s_2.f(com.zoho.expense.R.dimen.mt_dimen_30dp, composer)), composer);
+            androidx.compose.ui.Modifier timesRowModifier = androidx.compose.foundation.layout.f_2.d(modifier, 1.0f);
+            // Each group opened here with composer.e must be closed by a matching composer.F
+            // further down; adding or dropping a call on either side misaligns every later group.
+            composer.e(693286680);
+            b_2$k rowArrangement = h2.b_2.a;
+            k3.d_2.b_2 rowAlignment = k3.b_2.a_2.j;
+            d4.MeasurePolicy timesRowPolicy = h2.a2_2.a(rowArrangement, rowAlignment, composer);
+            composer.e(-1323940314);
+            int timesRowKeyHash = composer.C();
+            y2.r1_2 timesRowLocals = composer.x();
+            f4.e_2.c_4.getClass();
+            e_2$a nodeFactory = f4.e_2.a_2.b_4;
+            g3.a_2 timesRowContent = d4.w_2.a(timesRowModifier);
+            // Emitting a layout node needs an applier; without one the code throws instead of
+            // building the row.
+            if (composer.s() == null) {
+                j3_2.e();
+                throw null;
+            }
+            composer.q();
+            // A new node is created only while the composer is inserting; otherwise the existing
+            // node is reused.
+            if (composer.l()) {
+                composer.K(nodeFactory);
+            } else {
+                composer.z();
+            }
+            e_2$a_2$d setMeasurePolicy = f4.e_2.a_2.f_3;
+            iu.v_2.e(timesRowPolicy, setMeasurePolicy, composer);
+            e_2$a_2$f setCompositionLocals = f4.e_2.a_2.e_4;
+            iu.v_2.e(timesRowLocals, setCompositionLocals, composer);
+            e_2$a_2$a setCompositeKeyHash = f4.e_2.a_2.i;
+            // The key hash is written on insert, or when the stored value differs from the current
+            // one, so unchanged nodes are not rewritten.
+            if (composer.l() || !app.kotlin.Intrinsics.b(composer.f(), timesRowKeyHash)) {
+                j.a_2.c(timesRowKeyHash, composer, timesRowKeyHash, setCompositeKeyHash);
+            }
+            androidx.recyclerview.widget.f_2.b(0, timesRowContent, new y2.p2_2<>(composer), composer, 2058660585);
+            h2.c2_2 rowScope = h2.c2_2.a;
+            androidx.compose.ui.Modifier startColumnModifier = h2.b2_2.a(modifier, 1.0f);
+            composer.e(-483455358);
+            b_2$l columnArrangement = h2.b_2.c;
+            k3.d_2.a_2 columnAlignment = k3.b_2.a_2.m;
+            d4.MeasurePolicy startColumnPolicy = h2.p_2.a(columnArrangement, columnAlignment, composer);
+            composer.e(-1323940314);
+            int startColumnKeyHash = composer.C();
+            y2.r1_2 startColumnLocals = composer.x();
+            g3.a_2 startColumnContent = d4.w_2.a(startColumnModifier);
+            if (composer.s() == null) {
+                j3_2.e();
+                throw null;
+            }
+            composer.q();
+            if (composer.l()) {
+                composer.K(nodeFactory);
+            } else {
+                composer.z();
+            }
+            iu.v_2.e(startColumnPolicy, setMeasurePolicy, composer);
+            iu.v_2.e(startColumnLocals, setCompositionLocals, composer);
+            if (composer.l() || !app.kotlin.Intrinsics.b(composer.f(), startColumnKeyHash)) {
+                j.a_2.c(startColumnKeyHash, composer, startColumnKeyHash, setCompositeKeyHash);
+            }
+            androidx.recyclerview.widget.f_2.b(0, startColumnContent, new y2.p2_2<>(composer), composer, 2058660585);
+            app.ui.components.TextComponents.FieldLabel(androidx.compose.foundation.lazy.layout.n0_2.f(com.zoho.expense.R.string.mt_start_time, composer), androidx.compose.foundation.layout.e_2.j(modifier, 0.0f, 0.0f, 0.0f, a4.s_2.f(com.zoho.expense.R.dimen.mt_dimen_10dp, composer), 7), 0L, null, null, true, composer, 196608);
+            androidx.compose.ui.Modifier startFieldModifier = androidx.compose.foundation.layout.f_2.d(modifier, 1.0f);
+            d2.p_2 startBorder = d2.q_2.a(a4.s_2.f(com.zoho.expense.R.dimen.mt_dimen_0dp, composer), k4.b_2.a(com.zoho.expense.R.color.black_semi_transparent_light, composer));
+            m2.e_2 startShape = m2.f_2.a(a4.s_2.f(com.zoho.expense.R.dimen.mt_dimen_10dp, composer));
+            q3.d2_2 startBrush = startBorder.b;
+            androidx.compose.ui.Modifier startBordered = y3.d_2.b(startFieldModifier, startBorder.a, startBrush, startShape);
+            composer.e(-1790418537);
+            Object startClick = composer.f();
+            j_2$a_2$a emptyMarker = y2.Composer.Companion.a;
+            y2.MutableState<Boolean> startExpandedState = this.startExpanded;
+            // Create the click handler once and keep it across recompositions.
+            if (startClick == emptyMarker) {
+                startClick = new StartTimeFieldClick(0, startExpandedState);
+                composer.B(startClick);
+            }
+            st.Function0 startClickAction = (st.Function0) startClick;
+            composer.F();
+            androidx.compose.ui.Modifier startFieldRowModifier = androidx.compose.foundation.layout.e_2.f(androidx.compose.foundation.f_2.c(startBordered, false, startClickAction, 7), a4.s_2.f(com.zoho.expense.R.dimen.mt_dimen_10dp, composer));
+            k3.d_2.b_2 itemAlignment = k3.b_2.a_2.k;
+            composer.e(693286680);
+            d4.MeasurePolicy startFieldPolicy = h2.a2_2.a(rowArrangement, itemAlignment, composer);
+            composer.e(-1323940314);
+            int startFieldKeyHash = composer.C();
+            y2.r1_2 startFieldLocals = composer.x();
+            g3.a_2 startFieldContent = d4.w_2.a(startFieldRowModifier);
+            if (composer.s() == null) {
+                j3_2.e();
+                throw null;
+            }
+            composer.q();
+            if (composer.l()) {
+                composer.K(nodeFactory);
+            } else {
+                composer.z();
+            }
+            iu.v_2.e(startFieldPolicy, setMeasurePolicy, composer);
+            iu.v_2.e(startFieldLocals, setCompositionLocals, composer);
+            if (composer.l() || !app.kotlin.Intrinsics.b(composer.f(), startFieldKeyHash)) {
+                j.a_2.c(startFieldKeyHash, composer, startFieldKeyHash, setCompositeKeyHash);
+            }
+            androidx.recyclerview.widget.f_2.b(0, startFieldContent, new y2.p2_2<>(composer), composer, 2058660585);
+            WorkSchedules startIconSchedule = ((mileage.viewmodel.AddWorkHourUiState) uiState.getValue()).details;
+            // An empty or missing start time shows a gray icon; a filled one uses the darker
+            // color. The text color below uses the same test, so icon and text change together.
+            q3.e0_2 startIconTint = q3.r0_2.a_2.a(k4.b_2.a(TextUtils.isEmpty(startIconSchedule != null ? startIconSchedule.getStartTime() : null) ? com.zoho.expense.R.color.gray : com.zoho.expense.R.color.black_semi_transparent, composer));
+            app.ui.components.ImageComposables.ResourceImage(com.zoho.expense.R.drawable.ic_time_start, androidx.compose.foundation.layout.f_2.m(modifier, a4.s_2.f(com.zoho.expense.R.dimen.mt_dimen_17dp, composer)), null, startIconTint, null, composer, 0, 20);
+            WorkSchedules startTextSchedule = ((mileage.viewmodel.AddWorkHourUiState) uiState.getValue()).details;
+            String startTime;
+            // An empty start time shows "00:00" as a placeholder. A filled time is shown as
+            // stored; the null fallbacks that follow give "" only if details or the time become
+            // null between reads.
+            if (TextUtils.isEmpty(startTextSchedule != null ? startTextSchedule.getStartTime() : null)) {
+                startTime = "00:00";
+            } else {
+                WorkSchedules currentStartSchedule = ((mileage.viewmodel.AddWorkHourUiState) uiState.getValue()).details;
+                if (currentStartSchedule != null) {
+                    startTime = currentStartSchedule.getStartTime();
+                    if (startTime == null) {
+                        startTime = "";
+                    }
+                } else {
+                    startTime = "";
+                }
+            }
+            WorkSchedules startColorSchedule = ((mileage.viewmodel.AddWorkHourUiState) uiState.getValue()).details;
+            long startTextColor = k4.b_2.a(TextUtils.isEmpty(startColorSchedule != null ? startColorSchedule.getStartTime() : null) ? com.zoho.expense.R.color.gray : com.zoho.expense.R.color.black_semi_transparent, composer);
+            androidx.compose.ui.Modifier startTextModifier = androidx.compose.foundation.layout.e_2.j(modifier, a4.s_2.f(com.zoho.expense.R.dimen.mt_dimen_8dp, composer), 0.0f, 0.0f, 0.0f, 14);
+            y2.State state = uiState;
+            app.ui.components.TextComponents.AnnotatedLabelText(startTime, null, startTextModifier, startTextColor, null, null, null, 0, 0, composer, 0, 498);
+            // These calls close, in reverse order, the inner field row, then the start column
+            // contents and group opened above.
+            composer.F();
+            composer.H();
+            composer.F();
+            composer.F();
+            String startTimeError = ((mileage.viewmodel.AddWorkHourUiState) state.getValue()).fieldError.startTimeError;
+            String startTimeErrorText = startTimeError == null ? "" : startTimeError;
+            long startErrorColor = k4.b_2.a(com.zoho.expense.R.color.mt_error_text_color, composer);
+            app.ui.components.TextComponents.BodyText(startTimeErrorText, androidx.compose.foundation.layout.e_2.j(modifier, 0.0f, a4.s_2.f(com.zoho.expense.R.dimen.mt_dimen_5dp, composer), a4.s_2.f(com.zoho.expense.R.dimen.mt_dimen_10dp, composer), 0.0f, 9), startErrorColor, null, 0, 0, composer, 0, 56);
+            // Closes the start column, leaving the outer times row open for the end column.
+            composer.F();
+            composer.H();
+            composer.F();
+            composer.F();
+            // Horizontal gap between the start and end columns.
+            a0.v0_2.a(androidx.compose.foundation.layout.e_2.h(modifier, a4.s_2.f(com.zoho.expense.R.dimen.mt_dimen_10dp, composer), 0.0f, 2), composer);
+            androidx.compose.ui.Modifier endColumnModifier = h2.b2_2.a(modifier, 1.0f);
+            composer.e(-483455358);
+            d4.MeasurePolicy endColumnPolicy = h2.p_2.a(columnArrangement, columnAlignment, composer);
+            composer.e(-1323940314);
+            int endColumnKeyHash = composer.C();
+            y2.r1_2 endColumnLocals = composer.x();
+            g3.a_2 endColumnContent = d4.w_2.a(endColumnModifier);
+            if (composer.s() == null) {
+                j3_2.e();
+                throw null;
+            }
+            composer.q();
+            if (composer.l()) {
+                composer.K(nodeFactory);
+            } else {
+                composer.z();
+            }
+            iu.v_2.e(endColumnPolicy, setMeasurePolicy, composer);
+            iu.v_2.e(endColumnLocals, setCompositionLocals, composer);
+            if (composer.l() || !app.kotlin.Intrinsics.b(composer.f(), endColumnKeyHash)) {
+                j.a_2.c(endColumnKeyHash, composer, endColumnKeyHash, setCompositeKeyHash);
+            }
+            androidx.recyclerview.widget.f_2.b(0, endColumnContent, new y2.p2_2<>(composer), composer, 2058660585);
+            app.ui.components.TextComponents.FieldLabel(androidx.compose.foundation.lazy.layout.n0_2.f(com.zoho.expense.R.string.mt_end_time, composer), androidx.compose.foundation.layout.e_2.j(modifier, 0.0f, 0.0f, 0.0f, a4.s_2.f(com.zoho.expense.R.dimen.mt_dimen_10dp, composer), 7), 0L, null, null, true, composer, 196608);
+            androidx.compose.ui.Modifier endFieldModifier = androidx.compose.foundation.layout.f_2.d(modifier, 1.0f);
+            d2.p_2 endBorder = d2.q_2.a(a4.s_2.f(com.zoho.expense.R.dimen.mt_dimen_0dp, composer), k4.b_2.a(com.zoho.expense.R.color.black_semi_transparent_light, composer));
+            m2.e_2 endShape = m2.f_2.a(a4.s_2.f(com.zoho.expense.R.dimen.mt_dimen_10dp, composer));
+            q3.d2_2 endBrush = endBorder.b;
+            androidx.compose.ui.Modifier endBordered = y3.d_2.b(endFieldModifier, endBorder.a, endBrush, endShape);
+            composer.e(-1790330219);
+            Object endClick = composer.f();
+            y2.MutableState<Boolean> endExpandedState = this.endExpanded;
+            // As with the start field, the end click handler is created once and remembered.
+            if (endClick == emptyMarker) {
+                endClick = new EndTimeFieldClick(0, endExpandedState);
+                composer.B(endClick);
+            }
+            st.Function0 endClickAction = (st.Function0) endClick;
+            composer.F();
+            androidx.compose.ui.Modifier endFieldRowModifier = androidx.compose.foundation.layout.e_2.f(androidx.compose.foundation.f_2.c(endBordered, false, endClickAction, 7), a4.s_2.f(com.zoho.expense.R.dimen.mt_dimen_10dp, composer));
+            composer.e(693286680);
+            d4.MeasurePolicy endFieldPolicy = h2.a2_2.a(rowArrangement, itemAlignment, composer);
+            composer.e(-1323940314);
+            int endFieldKeyHash = composer.C();
+            y2.r1_2 endFieldLocals = composer.x();
+            g3.a_2 endFieldContent = d4.w_2.a(endFieldRowModifier);
+            if (composer.s() == null) {
+                j3_2.e();
+                throw null;
+            }
+            composer.q();
+            if (composer.l()) {
+                composer.K(nodeFactory);
+            } else {
+                composer.z();
+            }
+            iu.v_2.e(endFieldPolicy, setMeasurePolicy, composer);
+            iu.v_2.e(endFieldLocals, setCompositionLocals, composer);
+            if (composer.l() || !app.kotlin.Intrinsics.b(composer.f(), endFieldKeyHash)) {
+                j.a_2.c(endFieldKeyHash, composer, endFieldKeyHash, setCompositeKeyHash);
+            }
+            androidx.recyclerview.widget.f_2.b(0, endFieldContent, new y2.p2_2<>(composer), composer, 2058660585);
+            WorkSchedules endIconSchedule = ((mileage.viewmodel.AddWorkHourUiState) state.getValue()).details;
+            long endIconColor;
+            // Each color branch opens its own group key, so the composer can tell the two branches
+            // apart when the end time switches between empty and filled.
+            if (TextUtils.isEmpty(endIconSchedule != null ? endIconSchedule.getEndTime() : null)) {
+                composer.e(-222353606);
+                endIconColor = k4.b_2.a(com.zoho.expense.R.color.gray, composer);
+                composer.F();
+            } else {
+                composer.e(-222351137);
+                endIconColor = k4.b_2.a(com.zoho.expense.R.color.black_semi_transparent, composer);
+                composer.F();
+            }
+            q3.e0_2 endIconTint = q3.r0_2.a_2.a(endIconColor);
+            app.ui.components.ImageComposables.ResourceImage(com.zoho.expense.R.drawable.ic_time_end, androidx.compose.foundation.layout.f_2.m(modifier, a4.s_2.f(com.zoho.expense.R.dimen.mt_dimen_17dp, composer)), null, endIconTint, null, composer, 0, 20);
+            WorkSchedules endTextSchedule = ((mileage.viewmodel.AddWorkHourUiState) state.getValue()).details;
+            String endTime;
+            if (TextUtils.isEmpty(endTextSchedule != null ? endTextSchedule.getEndTime() : null)) {
+                endTime = "00:00";
+            } else {
+                WorkSchedules currentEndSchedule = ((mileage.viewmodel.AddWorkHourUiState) state.getValue()).details;
+                if (currentEndSchedule != null) {
+                    endTime = currentEndSchedule.getEndTime();
+                    if (endTime == null) {
+                        endTime = "";
+                    }
+                } else {
+                    endTime = "";
+                }
+            }
+            WorkSchedules endColorSchedule = ((mileage.viewmodel.AddWorkHourUiState) state.getValue()).details;
+            long endTextColor;
+            // Here the group opened in either branch is closed by the single composer.F after the
+            // if/else, not inside each branch.
+            if (TextUtils.isEmpty(endColorSchedule != null ? endColorSchedule.getEndTime() : null)) {
+                composer.e(-222335091);
+                endTextColor = k4.b_2.a(com.zoho.expense.R.color.gray, composer);
+            } else {
+                composer.e(-222334017);
+                endTextColor = k4.b_2.a(com.zoho.expense.R.color.black_semi_transparent, composer);
+            }
+            composer.F();
+            app.ui.components.TextComponents.AnnotatedLabelText(endTime, null, androidx.compose.foundation.layout.e_2.j(modifier, a4.s_2.f(com.zoho.expense.R.dimen.mt_dimen_8dp, composer), 0.0f, 0.0f, 0.0f, 14), endTextColor, null, null, null, 0, 0, composer, 0, 498);
+            composer.F();
+            composer.H();
+            composer.F();
+            composer.F();
+            String endTimeError = ((mileage.viewmodel.AddWorkHourUiState) state.getValue()).fieldError.endTimeError;
+            String endTimeErrorText = endTimeError == null ? "" : endTimeError;
+            long endErrorColor = k4.b_2.a(com.zoho.expense.R.color.mt_error_text_color, composer);
+            float endErrorTopPadding = a4.s_2.f(com.zoho.expense.R.dimen.mt_dimen_5dp, composer);
+            app.ui.components.TextComponents.BodyText(endTimeErrorText, androidx.compose.foundation.layout.e_2.j(modifier, a4.s_2.f(com.zoho.expense.R.dimen.mt_dimen_10dp, composer), endErrorTopPadding, 0.0f, 0.0f, 12), endErrorColor, null, 0, 0, composer, 0, 56);
+            composer.F();
+            composer.H();
+            composer.F();
+            composer.F();
+            // Closes the end column and then the outer times row, so the schedule error row below
+            // sits under both columns.
+            composer.F();
+            composer.H();
+            composer.F();
+            composer.F();
+            composer.e(-615029956);
+            // The schedule error row is built only for a non-empty scheduleError, inside its own
+            // group so it can appear and disappear cleanly.
+            if (!TextUtils.isEmpty(((mileage.viewmodel.AddWorkHourUiState) state.getValue()).fieldError.scheduleError)) {
+                composer.e(693286680);
+                d4.MeasurePolicy errorRowPolicy = h2.a2_2.a(rowArrangement, rowAlignment, composer);
+                composer.e(-1323940314);
+                int errorRowKeyHash = composer.C();
+                y2.r1_2 errorRowLocals = composer.x();
+                g3.a_2 errorRowContent = d4.w_2.a(modifier);
+                if (composer.s() == null) {
+                    j3_2.e();
+                    throw null;
+                }
+                composer.q();
+                if (composer.l()) {
+                    composer.K(nodeFactory);
+                } else {
+                    composer.z();
+                }
+                iu.v_2.e(errorRowPolicy, setMeasurePolicy, composer);
+                iu.v_2.e(errorRowLocals, setCompositionLocals, composer);
+                if (composer.l() || !app.kotlin.Intrinsics.b(composer.f(), errorRowKeyHash)) {
+                    j.a_2.c(errorRowKeyHash, composer, errorRowKeyHash, setCompositeKeyHash);
+                }
+                androidx.recyclerview.widget.f_2.b(0, errorRowContent, new y2.p2_2<>(composer), composer, 2058660585);
+                app.ui.components.ImageComposables.ResourceImage(com.zoho.expense.R.drawable.ic_triangle_error, androidx.compose.foundation.layout.e_2.j(modifier, 0.0f, a4.s_2.f(com.zoho.expense.R.dimen.mt_dimen_2dp, composer), 0.0f, 0.0f, 13), null, null, null, composer, 0, 28);
+                String scheduleError = ((mileage.viewmodel.AddWorkHourUiState) state.getValue()).fieldError.scheduleError;
+                app.ui.components.TextComponents.BodyText(scheduleError == null ? "" : scheduleError, rowScope.b(androidx.compose.foundation.layout.e_2.j(modifier, a4.s_2.f(com.zoho.expense.R.dimen.mt_dimen_5dp, composer), 0.0f, 0.0f, 0.0f, 14), itemAlignment), k4.b_2.a(com.zoho.expense.R.color.mt_error_text_color, composer), null, 0, 0, composer, 0, 56);
+                x3_2.a(composer);
+            }
+            composer.F();
+            composer.e(-615002723);
+            // The pickers are driven only by the expanded flags; both can open if both flags are
+            // true.
+            boolean showStartPicker = startExpandedState.getValue().booleanValue();
+            o3.i_2 navigator = this.navigator;
+            if (showStartPicker) {
+                y2.w1_2 providedValue = g4.n1_2.l_3.a(null);
+                dh_2 startCallback = this.startCallback;
+                y2.x_2.a(providedValue, g3.d_2.b(-1377544300, new ShowStartTimePickerContent(workHourViewModel, navigator, startCallback, startExpandedState), composer), composer, 56);
+            }
+            composer.F();
+            if (endExpandedState.getValue().booleanValue()) {
+                composer.e(-614955044);
+                Object endDismiss = composer.f();
+                // The end dismiss action is remembered once and bound to endExpanded.
+                if (endDismiss == emptyMarker) {
+                    endDismiss = new EndTimePickerDismiss(endExpandedState, 0);
+                    composer.B(endDismiss);
+                }
+                st.Function0 endDismissAction = (st.Function0) endDismiss;
+                composer.F();
+                dh_2 endCallback = this.endCallback;
+                WorkHourScreenKt.TimePickerDialog(null, endDismissAction, new EndTimeConfirmAction(workHourViewModel, navigator, endCallback, endExpandedState), g3.d_2.b(-1202877265, new TroubleshootTopBarContent(endCallback), composer), composer, 3120);
+            }
+        }
+        dt.Unit unit = dt.Unit.a;
+        return unit;
+    }
+}

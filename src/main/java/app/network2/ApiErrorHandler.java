@@ -1,0 +1,34 @@
+package app.network2;
+
+import java.util.HashMap;
+
+import jvminternal.Intrinsics;
+
+import volley.Response;
+import volley.VolleyError;
+
+// Class: app.network2.ApiErrorHandler
+public final class ApiErrorHandler implements Response.ErrorListener {
+
+    public final EntityRequestSender client;
+    public final int apiConstant;
+    public final HashMap<String, Object> params;
+    public final String tag;
+
+    public ApiErrorHandler(EntityRequestSender client, int apiConstant, HashMap<String, Object> params, String tag) {
+        this.client = client;
+        this.apiConstant = apiConstant;
+        this.params = params;
+        this.tag = tag;
+    }
+
+    @Override
+    public final void onErrorResponse(VolleyError p0) {
+        ApiRequestClient requestClient = this.client;
+        String tag = this.tag;
+        Intrinsics.checkNotNullParameter(tag, "$tag");
+        // A null error is rejected before handleError is called.
+        Intrinsics.checkNotNull(p0);
+        requestClient.handleError(p0, this.apiConstant, this.params, tag);
+    }
+}

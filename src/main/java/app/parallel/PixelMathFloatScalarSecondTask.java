@@ -1,0 +1,38 @@
+package app.parallel;
+
+import boofcv.alg.misc.impl.ImplPixelMath_MT;
+
+import java.util.function.IntConsumer;
+
+/**
+ * Passes a float[] source, a scale and a float[] output to ImplPixelMath_MT.A. The output is
+ * stored as target.
+ */
+public final class PixelMathFloatScalarSecondTask implements IntConsumer {
+  public final int rowStart;
+  public final int   rowEnd;
+  public final int colStart;
+  public final int   colEnd;
+  public final int band;
+  public final float[] source;
+  public final float scale;
+  public final float[] target;
+
+  public PixelMathFloatScalarSecondTask(float scale, int rowStart, int rowEnd, int colStart, int colEnd, int band,
+      float[] source, float[] output) {
+    this.rowStart = rowStart;
+    this.rowEnd = rowEnd;
+    this.colStart = colStart;
+    this.colEnd = colEnd;
+    this.band = band;
+    this.source = source;
+    this.scale = scale;
+    this.target = output;
+  }
+
+  @Override
+  public final void accept(int index) {
+    // Order is source, scale, target. The constructor puts scale first.
+    ImplPixelMath_MT.A(this.rowStart, this.rowEnd, this.colStart, this.colEnd, this.band, this.source, this.scale, this.target, index);
+  }
+}

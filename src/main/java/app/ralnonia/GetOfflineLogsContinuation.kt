@@ -1,0 +1,10 @@
+package app.ralnonia
+
+import flowutils.ApiCalls
+
+suspend fun RalnoNiaVM.getOfflineLogsContinuation() {
+    // When the repo returns no flow, nothing is collected and pendingRequest is left unchanged.
+    ApiCalls.collectFlow(ralnoNiaRepo.getOfflineLogs()?:return){
+        pendingRequest.value = it
+    }
+}

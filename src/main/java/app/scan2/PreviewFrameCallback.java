@@ -1,0 +1,29 @@
+package app.scan2;
+
+import android.hardware.Camera;
+
+import java.util.ArrayList;
+
+import listeners.FrameListener;
+
+public final class PreviewFrameCallback implements Camera.PreviewCallback {
+    public final ScanCameraView scanView;
+
+    public PreviewFrameCallback(ScanCameraView scanView) {
+        this.scanView = scanView;
+    }
+
+    /**
+     * Every preview frame is fanned out to all registered frame listeners; null entries in the
+     * shared list are skipped.
+     */
+    @Override
+    public void onPreviewFrame(byte[] data, Camera camera) {
+        ArrayList<FrameListener> listeners = ScanManager.getInstance().listeners;
+        for (FrameListener listener : listeners) {
+            if (listener != null) {
+                listener.onPreviewFrame(data, camera, scanView);
+            }
+        }
+    }
+}

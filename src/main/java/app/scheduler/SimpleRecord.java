@@ -1,0 +1,7 @@
+package app.scheduler;
+
+/**
+ * Adds no fields; carries only what RecordBase declares.
+ */
+public final class SimpleRecord extends RecordBase {
+}

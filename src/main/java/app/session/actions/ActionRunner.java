@@ -1,0 +1,96 @@
+package app.session.actions;
+
+import activities.GSFragmentActivity;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+
+import androidx.navigation.e_2;
+
+import common.AppDelegate;
+
+import composition.MutableState;
+
+import core.Unit;
+
+import filesystem.FileHelper;
+
+import functions.Function0;
+
+import imaging.ImageLoaderConfig;
+
+import java.io.File;
+
+import lang.Intrinsics;
+
+import mileage.ui.FromAddressEditAction;
+
+public final class ActionRunner implements Function0 {
+    public final int kind;
+    public final Object target;
+
+    public ActionRunner(int kind, Object target) {
+        this.kind = kind;
+        this.target = target;
+    }
+
+    @Override
+    public final Object invoke() {
+        Object target = this.target;
+        switch (kind) {
+            case 0: {
+                Context logoutAction = (Context) target;
+                Intrinsics.checkNotNullParameter(logoutAction, "$context");
+                Intent intent = new Intent(logoutAction, GSFragmentActivity.class);
+                // 335544320 is 0x14000000, that is FLAG_ACTIVITY_NEW_TASK |
+                // FLAG_ACTIVITY_CLEAR_TOP.
+                intent.setFlags(335544320);
+                logoutAction.startActivity(intent);
+                ((Activity) logoutAction).finishAffinity();
+                return Unit.INSTANCE;
+            }
+            case 1: {
+                e_2 navigationController = (e_2) target;
+                // A null navigation controller makes this action a no-op.
+                if (navigationController != null) {
+                    navigationController.o();
+                }
+                return Unit.INSTANCE;
+            }
+            case 2: {
+                MutableState onTypeSelect = (MutableState) target;
+                Intrinsics.checkNotNullParameter(onTypeSelect, "$showDocType");
+                onTypeSelect.setValue(true);
+                return Unit.INSTANCE;
+            }
+            // Builds the image loader config with a memory cache of 3% (0.03) and a disk cache
+            // under the app cache directory.
+            case 3: {
+                AppDelegate imageLoader = (AppDelegate) target;
+                AppDelegate instance = AppDelegate.mInstance;
+                Intrinsics.checkNotNullParameter(imageLoader, "this$0");
+                ImageLoaderConfig.Builder builder = new ImageLoaderConfig.Builder();
+                builder.cacheFraction = 0.03;
+                File cacheFile = imageLoader.getCacheDir();
+                Intrinsics.checkNotNullExpressionValue(cacheFile, "getCacheDir(...)");
+                String TYPE_INVOICE = FileHelper.TYPE_INVOICE;
+                builder.diskCache = FileHelper.DiskCacheFactory.create(cacheFile);
+                return builder.build();
+            }
+            case 4: {
+                FromAddressEditAction onDismiss = (FromAddressEditAction) target;
+                onDismiss.invoke();
+                return Unit.INSTANCE;
+            }
+            // Any kind of 5 or more runs the target as a nav-drawer callback.
+            default: {
+                Function0 tcHeader = (Function0) target;
+                Intrinsics.checkNotNullParameter(tcHeader, "$onNavDrawerClick");
+                tcHeader.invoke();
+                return Unit.INSTANCE;
+            }
+        }
+    }
+
+}

@@ -1,0 +1,41 @@
+package app.session.actions;
+
+import android.content.Context;
+
+import com.google.android.material.internal.e_2;
+
+import composition.Composer;
+
+import core.Unit;
+
+import functions.Function0;
+import functions.Function2;
+
+import lang.Intrinsics;
+
+/**
+ * Restart block that re-runs showAuthDialog with the captured arguments when its composition scope
+ * recomposes.
+ */
+public final class ClearDataDialogFunction implements Function2 {
+    public final Context context;
+    public final Function0 onClearData;
+    public final int changedFlags;
+
+    public ClearDataDialogFunction(Context context, Function0 onClearData, int changedFlags) {
+        this.context = context;
+        this.onClearData = onClearData;
+        this.changedFlags = changedFlags;
+    }
+
+    @Override
+    public final Object invoke(Object composerArg, Object changedArg) {
+        Composer composer = (Composer) composerArg;
+        ((Integer) changedArg).intValue();
+        Context mContext = this.context;
+        Intrinsics.checkNotNullParameter(mContext, "$context");
+        Intrinsics.checkNotNullParameter(onClearData, "$clearData");
+        SessionDialogsKt.showAuthDialog(mContext, onClearData, composer, e_2.c(changedFlags | 1));
+        return Unit.INSTANCE;
+    }
+}

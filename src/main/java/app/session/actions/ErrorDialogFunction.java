@@ -1,0 +1,43 @@
+package app.session.actions;
+
+import com.google.android.material.internal.e_2;
+
+import composition.Composer;
+
+import core.Unit;
+
+import functions.Function0;
+import functions.Function2;
+
+import lang.Intrinsics;
+
+/**
+ * Restart block that re-runs showErrorDialog with the captured arguments when its composition
+ * scope recomposes.
+ */
+public final class ErrorDialogFunction implements Function2 {
+    public final int errorKind;
+    public final String errorMessage;
+    public final Function0 onOkClick;
+    public final int changedFlags;
+
+    public ErrorDialogFunction(int errorKind, String errorMessage, Function0 onOkClick, int changedFlags) {
+        this.errorKind = errorKind;
+        this.errorMessage = errorMessage;
+        this.onOkClick = onOkClick;
+        this.changedFlags = changedFlags;
+    }
+
+    @Override
+    public final Object invoke(Object composerArg, Object changedArg) {
+        Composer composer = (Composer) composerArg;
+        ((Integer) changedArg).intValue();
+        String errorMessage = this.errorMessage;
+        Intrinsics.checkNotNullParameter(errorMessage, "$errorMessage");
+        Function0 onOkClick = this.onOkClick;
+        Intrinsics.checkNotNullParameter(onOkClick, "$onOkClick");
+        int updateChanged = e_2.c(changedFlags | 1);
+        SessionDialogsKt.showErrorDialog(errorKind, errorMessage, onOkClick, composer, updateChanged);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,44 @@
+package app.status;
+
+import dt.Unit;
+
+import st.Function0;
+import st.Function2;
+
+import y2.Composer;
+
+/**
+ * Holds every argument so the screen can be recomposed by calling ReportStatusView again with the
+ * same inputs.
+ */
+public final class BaseComposeScreenInvoker implements Function2 {
+    public final BaseUiState screenState;
+    public final Function0 onBack;
+    public final Function0 onAction;
+    public final long durationMillis;
+    public final androidx.compose.ui.g_2 modifier;
+    public final g3.a_2 colors;
+    public final int changed;
+    public final int flags;
+
+    public BaseComposeScreenInvoker(BaseUiState screenState, Function0 onBack, Function0 onAction, long durationMillis, androidx.compose.ui.g_2 modifier, g3.a_2 colors, int changed, int flags) {
+        this.screenState = screenState;
+        this.onBack = onBack;
+        this.onAction = onAction;
+        this.durationMillis = durationMillis;
+        this.modifier = modifier;
+        this.colors = colors;
+        this.changed = changed;
+        this.flags = flags;
+    }
+
+    @Override
+    public final Object invoke(Object p1, Object p2) {
+        Composer composer = (Composer) p1;
+        ((Number) p2).intValue();
+        // changed | 1 sets the low bit of the changed flags before passing them on; flags is
+        // passed through unchanged.
+        StatusComposables.ReportStatusView(screenState, onBack, onAction, durationMillis, modifier, colors, composer, com.google.android.material.internal.e_2.c(this.changed | 1), flags);
+        return Unit.INSTANCE;
+    }
+}

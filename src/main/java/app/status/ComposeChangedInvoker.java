@@ -1,0 +1,26 @@
+package app.status;
+
+import dt.Unit;
+
+import st.Function2;
+
+import y2.Composer;
+
+/**
+ * Replays DimmedSpinner with only the changed flags captured.
+ */
+public final class ComposeChangedInvoker implements Function2 {
+    public final int changed;
+
+    public ComposeChangedInvoker(int changed) {
+        this.changed = changed;
+    }
+
+    @Override
+    public final Object invoke(Object p1, Object p2) {
+        Composer composer = (Composer)p1;
+        ((Integer)p2).intValue();
+        StatusComposables.DimmedSpinner(com.google.android.material.internal.e_2.c(this.changed|1), composer);
+        return Unit.INSTANCE;
+    }
+}

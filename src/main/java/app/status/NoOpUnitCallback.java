@@ -1,0 +1,15 @@
+package app.status;
+
+import dt.Unit;
+
+import st.Function0;
+
+/**
+ * Callback that does nothing and returns Unit.
+ */
+public final class NoOpUnitCallback implements Function0 {
+    @Override
+    public final Object invoke() {
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,74 @@
+package app.status;
+
+import android.content.Context;
+import android.widget.Toast;
+
+import app.dispatch.CoroutineScope;
+
+import dt.ResultKt;
+import dt.Unit;
+
+import app.coroutines.CoroutineSingletons;
+
+import kt.DebugMetadata;
+import kt.SuspendLambda;
+
+import st.Function0;
+import st.Function2;
+
+import app.kotlin.Intrinsics;
+
+/**
+ * Coroutine body that shows the pending toast message once, if any.
+ */
+@DebugMetadata(
+        c = "com.zoho.expense.expenseV2.compose.base.BaseComposeScreenKt$BaseComposeScreen$2$1$3",
+        f = "BaseComposeScreen.kt",
+        l = {},
+        m = "invokeSuspend"
+)
+public final class ShowToastOnMessageEffect extends SuspendLambda implements Function2 {
+
+    public final BaseUiState viewModel;
+    public final Context context;
+    public final Function0<Unit> onDismiss;
+
+    public ShowToastOnMessageEffect(BaseUiState viewModel, Context context, Function0<Unit> onDismiss, ht.Continuation<? super ShowToastOnMessageEffect> continuation) {
+        super(2, (ht.Continuation) continuation);
+        this.viewModel = viewModel;
+        this.context = context;
+        this.onDismiss = onDismiss;
+    }
+
+    @Override
+    public final Object invoke(Object o, Object o2) {
+        CoroutineScope scope = (CoroutineScope)o;
+        // A fresh copy is created per invocation, so each run starts from its own state.
+        return ((ShowToastOnMessageEffect)this.D((ht.Continuation) o2, scope)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final ht.Continuation D(ht.Continuation completion, Object value) {
+        // Copies the captured view model, context and dismiss callback into the new instance.
+        return new ShowToastOnMessageEffect(viewModel, context, onDismiss, completion);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        // Rethrows if the incoming result holds a failure before any work is done.
+        ResultKt.b(result);
+        String toastMessage = viewModel.toastMessage;
+        // Nothing happens when no message is pending; the dismiss callback runs only after a toast
+        // is shown.
+        if (toastMessage != null) {
+            Context context = this.context;
+            Intrinsics.g(context, "<this>");
+            // Duration 0 is Toast.LENGTH_SHORT.
+            Toast.makeText(context, toastMessage, 0).show();
+            // Lets the caller clear the message so the same toast is not shown again.
+            this.onDismiss.invoke();
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,130 @@
+package app.travel.settings
+
+import activities.CreateDepartmentActivity
+import activities.expense.expensedetails.DuplicateExpenseListActivity
+import activities.expense.expensedetails.ExpenseDetailsActivity
+import activities.report.ReportDetails
+import activities.trip.create.TripCreateActivity
+import activities.trip.detail.TripDetailsActivity
+import activities.trip.tripoption.TravelOptionSummaryViewActivity
+import activities.user.CreateUserActivity
+import android.content.Intent
+import android.view.View
+import app.listeners.SheetActionClickListener
+import app.listeners.StringHelper
+import com.zoho.expense.R
+import listeners.ExpenseDetails
+import traveldetails.view.EditTravelDetailsFragment
+import app.common.DialogHelper
+import presenter.ZiaAssistantFragment
+import app.ui3.AnalyticsUtil
+import app.ui3.StringUtil
+
+// Shared click listener: caseId selects which screen's action runs on target.
+class ClickHandler(@JvmField val caseId: Int, @JvmField val target: Any?) : View.OnClickListener {
+
+    override fun onClick(view: View) {
+        when (caseId) {
+            0 -> {
+                // Case 0 opens the delete-travel-document dialog. With no context the stored
+                // dialog becomes null and nothing is shown.
+                val fragment = target as TravelDocumentsFragment
+                val context = fragment.context
+                val dialog = if (context != null) {
+                    val title = fragment.resources.getString(
+                        R.string.zohoexpense_android_common_delete,
+                        fragment.requireResources().getString(R.string.ze_travel_document)
+                    )
+                    val message = fragment.resources.getString(R.string.ze_delete_warning_travel_document)
+                    // Action 3 on the sheet listener gets the fragment and the clicked view, so a
+                    // confirm can act on that row.
+                    DialogHelper.createAlertDialog(context, title, message, SheetActionClickListener(3, fragment, view))
+                } else {
+                    null
+                }
+                fragment.deleteDialog = dialog
+                dialog?.show()
+            }
+            1 -> {
+                val activity = target as DuplicateExpenseListActivity
+                // The row view must carry an ExpenseDetails tag, otherwise the cast throws.
+                val tag = view.tag
+                val expense = tag as ExpenseDetails
+                val intent = Intent(activity, ExpenseDetailsActivity::class.java)
+                intent.putExtra("entity_id", expense.expenseId)
+                intent.putExtra("src", "from_page_duplicate_expense")
+                // Uses the activity's own request code so its result handler picks up the returned
+                // details screen.
+                activity.startActivityForResult(intent, activity.requestCode)
+            }
+            2 -> {
+                val fragment = target as EditTravelDetailsFragment
+                // 1016 is passed straight through to selectAddressType.
+                fragment.selectAddressType(1016)
+            }
+            3 -> {
+                val reportDetails = target as ReportDetails
+                // Shows the dropdown sheet first, then collapses the bottom sheet.
+                reportDetails.showDropdownSheet()
+                reportDetails.collapseBottomSheet()
+            }
+            4 -> {
+                val fragment = target as ZiaAssistantFragment
+                fragment.openUrlInBrowser("https://docs.example/help/expenses/#bulk-add-expenses")
+            }
+            5 -> {
+                val activity = target as TripCreateActivity
+                // The event is tracked before the hotel section opens and the fab menu closes.
+                AnalyticsUtil.trackEvent("fab_hotel_creation", "TRIP")
+                activity.toggleHotelSection(true)
+                activity.closeFabMenu()
+            }
+            6 -> {
+                val activity = target as TripDetailsActivity
+                // More-options is hidden before the dialog so both are not on screen together.
+                activity.hideMoreOptions()
+                val dialog = DialogHelper.createConfirmationDialog(
+                    activity,
+                    StringHelper.getString(activity, R.string.ze_tripreq_takeback_confirmmessage, "getString(...)"),
+                    StringHelper.getString(activity, R.string.confirm, "getString(...)"),
+                    StringHelper.getString(activity, R.string.cancel, "getString(...)"),
+                    activity.takeBackListener,
+                    null
+                )
+                // The dialog is stored so the activity can dismiss it later.
+                activity.alertDialog = dialog
+                dialog.show()
+            }
+            7 -> {
+                val activity = target as TravelOptionSummaryViewActivity
+                // Closes any open dialog before the loader appears.
+                activity.alertDialog?.dismiss()
+                val presenter = activity.mPstr
+                // For example, option ids "a,b" give "&option_ids=a,b", which is then combined
+                // with "&formatneeded=true".
+                val optionIdsQuery = StringUtil.concat("&option_ids=", presenter.optionIds)
+                val optionView = presenter.view
+                if (optionView != null) {
+                    optionView.showLoading(loaderType = 1)
+                }
+                val tripId = presenter.trip_id
+                val queryParams = StringHelper.combine("&formatneeded=true", optionIdsQuery)
+                val priority = kb.n_2.c_2.IMMEDIATE
+                // Request 188 is sent with immediate priority as a foreground request.
+                presenter.apiRequestController.sendGetRequest(188, tripId, queryParams, "FOREGROUND_REQUEST", priority)
+            }
+            else -> {
+                // Every unlisted caseId falls here and assumes a CreateUserActivity target.
+                val activity = target as CreateUserActivity
+                val intent = Intent(activity, CreateDepartmentActivity::class.java)
+                val departmentView = activity.departmentView
+                // The typed department name prefills the create form. With no department view this
+                // passes the text "null".
+                intent.putExtra("name", (if (departmentView != null) departmentView.getInputField().text else null).toString())
+                // Result code 1005 must match the activity's result handler.
+                activity.startActivityForResult(intent, 1005)
+                activity.closeDepartmentDropdown()
+            }
+        }
+    }
+}

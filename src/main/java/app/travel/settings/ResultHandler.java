@@ -1,0 +1,54 @@
+package app.travel.settings;
+
+import app.kotlin.Intrinsics;
+
+import app.di2.SuccessCallback;
+
+import factories.MapFactory;
+
+import java.lang.reflect.ParameterizedType;
+import java.lang.reflect.Type;
+import java.util.EnumMap;
+
+import json.TypeException;
+
+import response.ResponseHolder;
+
+/**
+ * One class serving two roles: target is an AdvanceViewModel for the response callbacks, and a
+ * Type for create. Using the wrong role throws ClassCastException.
+ */
+public final class ResultHandler implements SuccessCallback, MapFactory {
+    public final Object target;
+
+    public ResultHandler(Object obj) {
+        this.target = obj;
+    }
+
+    @Override
+    public void onResponse(final ResponseHolder response) {
+        Intrinsics.checkNotNullParameter(response, "response");
+        ((AdvanceViewModel) this.target).responseData.k(response);
+    }
+
+    @Override
+    public void onSuccess(String message) {
+        Intrinsics.checkNotNullParameter(message, "message");
+        ((AdvanceViewModel) this.target).message.k(message);
+    }
+
+    @Override
+    public Object create() {
+        // The first type argument must be a plain Class. For example, EnumMap<K, V> with K an enum
+        // class works, but a raw EnumMap or a wildcard key throws TypeException.
+        Type entryType = (Type) this.target;
+        if (!(entryType instanceof ParameterizedType)) {
+            throw new TypeException("Invalid EnumMap type: " + entryType.toString());
+        }
+        Type keyType = ((ParameterizedType) entryType).getActualTypeArguments()[0];
+        if (keyType instanceof Class) {
+            return new EnumMap((Class) keyType);
+        }
+        throw new TypeException("Invalid EnumMap type: " + entryType.toString());
+    }
+}

@@ -1,0 +1,6 @@
+package app.trigger;
+
+/**
+ * Holds no state or behavior.
+ */
+public final class ChatTriggerHolder {}

@@ -1,0 +1,46 @@
+package app.trip.itinerary;
+
+import activities.trip.tripoption.TravelOptionSummaryViewActivity;
+
+import android.view.View;
+
+import databinding.TravelOptionBinding;
+import app.binding.TravelOptionSummaryBinding;
+import app.trip.listener.LocationItemClickListener;
+import app.kotlin.ItineraryHolder;
+
+import model.trips.tripDetails.BusTrainFerry;
+import model.trips.tripDetails.ItinerariesItem;
+
+/**
+ * Opens the location search for a bus arrival city and routes the picked result back into this
+ * row.
+ */
+public final class BusArrivalClickListener implements View.OnClickListener {
+    public final TravelOptionSummaryViewActivity activity;
+    public final TravelOptionBinding binding;
+    public final ItineraryHolder item;
+
+    public BusArrivalClickListener(TravelOptionSummaryViewActivity travelOptionSummaryViewActivity, TravelOptionBinding travelOptionBinding, ItineraryHolder itineraryHolder) {
+        this.activity = travelOptionSummaryViewActivity;
+        this.item = itineraryHolder;
+        this.binding = travelOptionBinding;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        int i = TravelOptionSummaryViewActivity.DEFAULT_ROW;
+        TravelOptionSummaryViewActivity travelOptionSummaryViewActivity = this.activity;
+        ItineraryHolder itineraryHolder = this.item;
+        TravelOptionBinding travelOptionBinding = this.binding;
+        // The picker type is set before the dialog opens, so the search reads the right mode.
+        travelOptionSummaryViewActivity.pickerType = 1008;
+        BusTrainFerry bus = ((ItinerariesItem) itineraryHolder.itinerary).getBus();
+        // The current arrival city seeds the search. A row with no bus passes null.
+        travelOptionSummaryViewActivity.showSearchDialog(bus != null ? bus.getArrivalCity() : null);
+        TravelOptionSummaryBinding travelOptionSummaryBinding = travelOptionSummaryViewActivity.binding;
+        // The shared location list takes a new item listener on each click, so a pick always
+        // updates the row that opened the search last.
+        travelOptionSummaryBinding.locationLayout.locationList.setOnItemClickListener(new LocationItemClickListener(1, itineraryHolder, travelOptionSummaryViewActivity, travelOptionBinding));
+    }
+}

@@ -1,0 +1,42 @@
+package app.trip.listener;
+
+import android.app.TimePickerDialog;
+import android.widget.TimePicker;
+
+import binding.ExpenseFormBinding;
+import bu.t_2;
+import listeners.TransportCursorMapper;
+import model.trips.tripDetails.Hotel;
+import model.trips.tripDetails.ItinerariesItem;
+
+/**
+ * Writes a picked time into the itinerary's hotel check-in and shows it on the form label; a
+ * missing itinerary or hotel only skips the model update.
+ */
+public final class HotelCheckInTimeListener implements TimePickerDialog.OnTimeSetListener {
+    public final ItinerariesItem $itinerary;
+    public final ExpenseFormBinding $addItineraryDetailsBinding;
+
+    public HotelCheckInTimeListener(ItinerariesItem itinerariesItem, ExpenseFormBinding addItineraryDetailsBinding) {
+        this.$itinerary = itinerariesItem;
+        this.$addItineraryDetailsBinding = addItineraryDetailsBinding;
+    }
+
+    @Override // android.app.TimePickerDialog.OnTimeSetListener
+    public final void onTimeSet(TimePicker timePicker, int hourOfDay, int minute) {
+        // Both parts are passed through t_2.N with width 2 before joining, so the stored and shown
+        // value keeps one "HH:mm" shape.
+        String hourText = t_2.N(2, String.valueOf(hourOfDay));
+        String minuteText = t_2.N(2, String.valueOf(minute));
+        ItinerariesItem itinerariesItem = this.$itinerary;
+        if (itinerariesItem != null) {
+            Hotel hotel = itinerariesItem.getHotel();
+            if (hotel != null) {
+                hotel.setCheckInTime(hourText + ":" + minuteText);
+            }
+        }
+        // The label is set even when there is no hotel to store the time in.
+        String checkInTime = TransportCursorMapper.concatThree(hourText, ":", minuteText);
+        this.$addItineraryDetailsBinding.labelText.setText(checkInTime);
+    }
+}

@@ -1,0 +1,84 @@
+package app.trip.listener;
+
+import android.app.DatePickerDialog;
+import android.view.View;
+
+import com.zoho.expense.R;
+
+import java.util.HashMap;
+
+import model.trips.tripDetails.Flight;
+import model.trips.tripDetails.ItinerariesItem;
+
+import activities.trip.create.TripCreateActivity;
+import base.BaseFragment;
+import app.binding.ContentFormBinding;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref;
+import listeners.DialogMarkerHelper;
+import app.trips.TripItineraryFragment;
+
+/**
+ * Same two-kind layout as the other click listeners: kind 0 opens a departure date picker, kind 1
+ * shows the itinerary's options.
+ */
+public final class ItineraryDatePickerClickListener implements View.OnClickListener {
+    // 0: trip creation screen, 1: itinerary fragment
+    public final int kind;
+    public final BaseFragment fragment;
+    public final ItinerariesItem itinerary;
+    public final Object extra;
+
+    public ItineraryDatePickerClickListener(TripCreateActivity tripCreateActivity, ItinerariesItem itinerariesItem, ContentFormBinding contentFormBinding) {
+        this.kind = 0;
+        this.fragment = tripCreateActivity;
+        this.itinerary = itinerariesItem;
+        this.extra = contentFormBinding;
+    }
+
+    public ItineraryDatePickerClickListener(TripItineraryFragment tripItineraryFragment, Ref.ObjectRef optionsRef, ItinerariesItem itinerariesItem) {
+        this.kind = 1;
+        this.fragment = tripItineraryFragment;
+        this.extra = optionsRef;
+        this.itinerary = itinerariesItem;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        Flight flight2;
+        switch (this.kind) {
+            case 0:
+                TripCreateActivity tripCreateActivity = (TripCreateActivity) this.fragment;
+                Intrinsics.checkNotNullParameter(tripCreateActivity, "this$0");
+                ContentFormBinding contentFormBinding = (ContentFormBinding) this.extra;
+                ItinerariesItem itinerariesItem = this.itinerary;
+                // Date parts come back as day, month, year
+                Integer[] dateParts = TripCreateActivity.getDateParts((itinerariesItem == null || (flight2 = itinerariesItem.getFlight()) == null) ? null : flight2.getDepartureDate());
+                // DatePickerDialog takes year, month, day, so the parts are passed in reverse
+                // order below.
+                int intValue = dateParts[0].intValue();
+                int intValue2 = dateParts[1].intValue();
+                int intValue3 = dateParts[2].intValue();
+                // The month is handed on as is; the picker counts months from 0, so getDateParts
+                // must give that too.
+                DatePickerDialog datePickerDialog = new DatePickerDialog(tripCreateActivity.requireActivity(), new FlightDepartureDatePickedListener(itinerariesItem, contentFormBinding), intValue3, intValue2, intValue);
+                // -1 is the positive button; the dialog itself is the click handler, so OK goes
+                // through its own date handling.
+                datePickerDialog.setButton(-1, tripCreateActivity.getResources().getString(R.string.zohoinvoice_android_common_ok), datePickerDialog);
+                // -2 is the negative button, labelled Cancel.
+                DialogMarkerHelper.showButtonDialog(tripCreateActivity.getResources(), R.string.zohoinvoice_android_common_cancel, datePickerDialog, -2, datePickerDialog);
+                return;
+            default:
+                TripItineraryFragment tripItineraryFragment = (TripItineraryFragment) this.fragment;
+                Intrinsics.checkNotNullParameter(tripItineraryFragment, "this$0");
+                Ref.ObjectRef optionsRef = (Ref.ObjectRef) this.extra;
+                Intrinsics.checkNotNullParameter(optionsRef, "$options");
+                ItinerariesItem itinerariesItem2 = this.itinerary;
+                Intrinsics.checkNotNullParameter(itinerariesItem2, "$itineraryItem");
+                // The map is read from the ref when clicked, so it picks up the latest value set
+                // after this listener was made.
+                tripItineraryFragment.showBottomAlert(itinerariesItem2.getItineraryId(), (HashMap) optionsRef.element);
+                return;
+        }
+    }
+}

@@ -1,0 +1,152 @@
+package app.ui
+
+import android.content.Intent
+import android.graphics.drawable.GradientDrawable
+import android.text.TextUtils
+import android.view.View
+import androidx.activity.result.ActivityResult
+import androidx.lifecycle.viewModelScope
+import app.common.ExpenseUtil
+import app.ralnonia.RalnoNiaVM
+import app.travel.settings.TravelDocumentsFragment
+import com.zoho.expense.R
+import com.zoho.expense.databinding.TravelDocumentsListItemBinding
+import kotlinx.coroutines.launch
+import response.ResponseHolder
+import settings.traveldocuments.model.TravelDocumentDetails
+import settings.traveldocuments.view.BaseSettingsActivity
+
+/**
+ * One callback class serves three unrelated handlers, chosen by kind; target must be of the type
+ * that kind casts it to, or the cast throws.
+ */
+class TravelDocumentCallback(private val kind: Int, private val target: Any) : (Any?) -> Any? {
+	override fun invoke(value: Any?): Any? {
+		return when (kind) {
+			0 -> {
+				// Kind 0: a failed request. The spinner is always stopped, and the error is
+				// reported only when a message is present.
+				value as ResponseHolder
+				val fragment = target as ApproverDetailsFragment
+
+				fragment.showProgress(false)
+
+				if(!TextUtils.isEmpty(value.message)) {
+					(fragment.activity as BaseSettingsActivity).handleError(value.code, value.message, "FOREGROUND_REQUEST")
+				}
+				Unit
+			}
+			1 -> {
+				// Kind 1: the document list. An empty list shows the empty-state layout and hides
+				// the add button.
+				value as List<TravelDocumentDetails>
+
+				val fragment = target as TravelDocumentsFragment
+				val list = value
+
+				if (list.isEmpty()) {
+					fragment.mBinding.contentLayout.visibility = View.VISIBLE
+					fragment.mBinding.saveButton.setOnClickListener(fragment.retryListener)
+					fragment.mBinding.addButton.visibility = View.GONE
+				} else {
+					// Rows are rebuilt from scratch each time, so clearing first keeps repeated
+					// deliveries from stacking duplicate cards.
+					fragment.mBinding.bodyLayout.removeAllViews()
+					if (list.isNotEmpty()) {
+						for (travelDocDetails in list) {
+							val listBinding = TravelDocumentsListItemBinding.inflate(fragment.layoutInflater, null, false)
+							val frameLayout = listBinding.root
+							val attachmentView = listBinding.attachmentView
+							val countryName = listBinding.countryName
+							val deleteView = listBinding.deleteDoc
+							val docNumber = listBinding.docNumber
+							val editDoc = listBinding.editDoc
+							val issuedDate = listBinding.issuedDate
+							val travelDocType = listBinding.travelDocType
+							val travelDocCard = listBinding.traveldocListItem
+							val validityValue = listBinding.validityValue
+
+							countryName.text = travelDocDetails.country_formatted
+							travelDocType.text = travelDocDetails.typeFormatted
+							docNumber.text = "#" + travelDocDetails.documentNumber
+							// Fill, text and stroke colours of the type badge
+							val colorarray = ExpenseUtil.getStatusColors(fragment.requirePrefs(), travelDocDetails.type)
+							val bg = travelDocType.background
+							bg as GradientDrawable
+							travelDocType.setTextColor(colorarray[1])
+							bg.setStroke(2, colorarray[2])
+							bg.setColor(colorarray[0])
+							issuedDate.text = travelDocDetails.issuedDateFormatted
+							validityValue.text = travelDocDetails.issuedDateFormatted + " - " + travelDocDetails.expiryDateFormatted
+							if (travelDocDetails.documents != null) {
+								// The attachment list rides on the view under this key so the
+								// click listener can read it back.
+								attachmentView.setTag(R.string.about_zoho_expense, travelDocDetails.documents)
+								val documentCount = travelDocDetails.documents?.size
+								val documentText = fragment.requirePrefs().getString(R.string.attachments)
+								attachmentView.text = "$documentCount $documentText"
+							}
+
+							attachmentView.setOnClickListener(fragment.errorDialogListener)
+
+							editDoc.setOnClickListener(fragment.dialogClickListener)
+							travelDocCard.setOnClickListener(fragment.dialogClickListener)
+
+							// Card, edit and delete views all carry the document id, letting
+							// shared listeners tell which row was tapped.
+							travelDocCard.tag = travelDocDetails.travelDocumentId
+
+							deleteView.setOnClickListener(fragment.toolbarListener)
+							editDoc.tag = travelDocDetails.travelDocumentId
+							deleteView.tag = travelDocDetails.travelDocumentId
+
+							fragment.mBinding.bodyLayout.addView(frameLayout)
+						}
+					}
+					fragment.mBinding.contentLayout.visibility = View.GONE
+					fragment.mBinding.addButton.visibility = View.VISIBLE
+					fragment.mBinding.addButton.setOnClickListener(fragment.retryListener)
+				}
+				// The list is made visible and the progress state cleared whether or not documents
+				// came back.
+				fragment.setListVisible(false)
+				Unit
+			}
+			else -> {
+				// Kind 2 and above: an activity result. No data, or any missing extra, leaves the
+				// logs untouched.
+				val result = value as ActivityResult
+				val data: Intent? = result.data
+
+				if(data != null) {
+					val viewModel = target as RalnoNiaVM
+
+					val expenseId: String? = data.getStringExtra("expense_id")
+					val logEntryId: String? = data.getStringExtra("mileage_log_id")
+					val expenseAmount: String? = data.getStringExtra("amount_formatted")
+					if (expenseId != null && expenseAmount != null && logEntryId != null) {
+						viewModel.viewModelScope.launch {
+							// The entry is matched on expenseId against the returned log id; the
+							// expense id is then overwritten with the new one.
+							viewModel.mileageLogs.firstOrNull { ralnoNia ->
+								ralnoNia.expenseId == logEntryId
+							}?.let { ralnoNiaDetails ->
+								val ralnoNia = ralnoNiaDetails.data
+
+								ralnoNia.expenseId = expenseId
+								ralnoNia.expenseAmountFormatted = expenseAmount
+								// The header is posted, so it is safe off the main thread;
+								// sortText uses the same date-amount string.
+								ralnoNia.calculatedHeaderTitle.postValue(ralnoNia.resultExpenseDate + " - " + ralnoNia.resultExpenseAmount)
+								ralnoNia.sortText = ralnoNia.resultExpenseDate + " - " + ralnoNia.resultExpenseAmount
+								ralnoNia.expenseNumber = ""
+								viewModel.updateExpenseId.postValue(Pair(expenseId, logEntryId))
+							}
+						}
+					}
+				}
+				Unit
+			}
+		}
+	}
+}

@@ -1,0 +1,110 @@
+package app.ui;
+
+import activities.purchaserequest.AddPRLineItemActivity;
+import activities.report.ReportDetails;
+import activities.trip.create.TripCreateActivity;
+import activities.trip.detail.TripDetailsActivity;
+
+import android.content.Context;
+import android.view.View;
+
+import app.api.ApiController;
+import app.common.DialogHelper;
+import app.listeners.PrefKeys;
+import app.listeners2.AppleEmailAlert;
+import app.network2.RequestSender;
+import app.request.RequestOptions;
+
+import com.zoho.accounts.zohoaccounts.ClickDispatcher2;
+import com.zoho.expense.R;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import model.ExpenseReport.ExpenseReportDetails;
+
+/**
+ * One listener class serves several screens; actionType picks the handler, and target must be the
+ * matching type or the cast fails.
+ */
+public final class ViewClickListener implements View.OnClickListener {
+    // Selects which screen's click handler runs for the target.
+    public final int actionType;
+    public final Object target;
+
+    public ViewClickListener(int actionType, Object target) {
+        this.actionType = actionType;
+        this.target = target;
+    }
+
+    @Override
+    public final void onClick(View v) {
+        // The dialog is stored on the fragment even when null, so a detached fragment drops any
+        // earlier reference.
+        androidx.appcompat.app.c_2 deleteDialog;
+        Object obj = this.target;
+        switch (actionType) {
+            case 0:
+                ApproverDetailsFragment apFragment = (ApproverDetailsFragment) obj;
+                Intrinsics.checkNotNullParameter(apFragment, "this$0");
+                // Without a context the fragment is detached, so no dialog is built or shown.
+                Context context = apFragment.getContext();
+                if (context != null) {
+                    DialogHelper dialogHelper = DialogHelper.instance;
+                    String string = apFragment.v0().getString(R.string.zohoexpense_android_common_delete, apFragment.v0().getString(R.string.ze_delegate));
+                    Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
+                    String string2 = apFragment.v0().getString(R.string.ze_delete_warning_delegate);
+                    Intrinsics.checkNotNullExpressionValue(string2, "getString(...)");
+                    deleteDialog = dialogHelper.showDeleteDialog(context, string, string2, new ClickDispatcher2(1, apFragment));
+                } else {
+                    deleteDialog = null;
+                }
+                apFragment.alertDialog = deleteDialog;
+                if (deleteDialog != null) {
+                    deleteDialog.show();
+                }
+                break;
+            case 1:
+                AddPRLineItemActivity addPRLineItemActivity = (AddPRLineItemActivity) obj;
+                Intrinsics.checkNotNullParameter(addPRLineItemActivity, "this$0");
+                // 1035 is passed as the selection sheet's mode.
+                addPRLineItemActivity.showSelectionSheet(1035);
+                break;
+            case 2:
+                ReportDetails reportDetails = (ReportDetails) obj;
+                Intrinsics.checkNotNullParameter(reportDetails, "this$0");
+                // Dismisses the error dialog first so it does not remain above the progress state.
+                androidx.appcompat.app.u_2 errorDialog = reportDetails.errorDialog;
+                if (errorDialog != null) {
+                    errorDialog.dismiss();
+                }
+                ApiController apiController = reportDetails.getApiController();
+                // The view's tag carries the request argument; a view with no tag throws a
+                // NullPointerException here.
+                String str = v.getTag().toString();
+                ExpenseReportDetails expenseReportDetails = reportDetails.reportDetails;
+                // Sends request 196 as a high-priority foreground request. The entity id parameter
+                // is built from the report id, or from null when details are not loaded. 480 is
+                // passed as the defaults flag.
+                RequestSender.RequestDefaults.submitCreateWithDefaults(apiController, 196, str, PrefKeys.buildQueryParam("&entity_ids=", expenseReportDetails != null ? expenseReportDetails.getReport_id() : null), "FOREGROUND_REQUEST", RequestOptions.RequestPriority.HIGH, null, null, null, 480);
+                reportDetails.setProgressVisible(true);
+                break;
+            case 3:
+                TripCreateActivity tripCreateActivity = (TripCreateActivity) obj;
+                Intrinsics.checkNotNullParameter(tripCreateActivity, "this$0");
+                tripCreateActivity.submit();
+                break;
+            default:
+                TripDetailsActivity tripDetailsActivity = (TripDetailsActivity) obj;
+                Intrinsics.checkNotNullParameter(tripDetailsActivity, "this$0");
+                // Closes the bottom sheet before any warning so the two do not overlap.
+                tripDetailsActivity.collapseBottomSheet();
+                AppleEmailAlert alert = tripDetailsActivity.actionSheet;
+                // Approval goes ahead only when the action sheet exists and the warning check
+                // returns true; a missing sheet skips approval.
+                if (alert != null && alert.showApplePrivateEmailWarning(PrefKeys.getCheckedString(tripDetailsActivity, R.string.ze_approve_trip, "getString(...)"), PrefKeys.getCheckedString(tripDetailsActivity, R.string.ze_submitter, "getString(...)"), tripDetailsActivity.accountsHelper)) {
+                    tripDetailsActivity.confirmApprove();
+                }
+                break;
+        }
+    }
+}

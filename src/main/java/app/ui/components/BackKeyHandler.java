@@ -1,0 +1,37 @@
+package app.ui.components;
+
+import android.view.KeyEvent;
+
+import core.Unit;
+import functions.Function0;
+import functions.Function1;
+import input.KeyCodes;
+import input.KeyInput;
+import keys.KeyMapping;
+import app.kotlin.Intrinsics;
+
+/**
+ * Key listener that calls onBack for the back key only.
+ */
+public final class BackKeyHandler implements Function1 {
+    public final Function0<Unit> onBack;
+
+    public BackKeyHandler(Function0<Unit> onBack) {
+        this.onBack = onBack;
+    }
+
+    @Override
+    public final Object invoke(Object event) {
+        KeyEvent keyEvent = ((KeyInput) event).event;
+        Intrinsics.checkNotNullParameter(keyEvent, "it");
+        boolean handled;
+        // Returning true consumes the back event; any other key passes through unhandled.
+        if (KeyCodes.matches(KeyMapping.fromNativeCode(keyEvent.getKeyCode()), KeyCodes.backKey)) {
+            onBack.invoke();
+            handled = true;
+        } else {
+            handled = false;
+        }
+        return handled;
+    }
+}

@@ -1,0 +1,35 @@
+package app.ui.components;
+
+import dt.Unit;
+import g3.ComposableLambda;
+import st.Function2;
+import y2.Composer;
+
+/**
+ * Restart lambda that re-invokes the snackbar content with the captured arguments when its scope
+ * recomposes.
+ */
+public final class ButtonRowWrapper implements Function2 {
+    public final ComposableLambda composable;
+    public final Function2 endContent;
+    public final long color;
+    public final int flags;
+    public final Function2 startContent;
+
+    public ButtonRowWrapper(ComposableLambda composable, Function2 startContent, Function2 endContent, long color, int flags) {
+        this.composable = composable;
+        this.startContent = startContent;
+        this.endContent = endContent;
+        this.color = color;
+        this.flags = flags;
+    }
+
+    @Override
+    public final Object invoke(Object composer, Object num) {
+        ((Integer) num).getClass();
+        // OR-ing 1 into the flags forces the forced-recompose bit so the content is not skipped on
+        // restart.
+        SnackbarLayout.renderSnackbarContent(this.composable, this.startContent, this.endContent, this.color, (Composer) composer, com.google.android.material.internal.e_2.c(this.flags | 1));
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,33 @@
+package app.ui.components;
+
+/**
+ * Deferred call that re-invokes showInfoBanner with the captured text, colours and icon.
+ */
+public final class DescriptionContent implements st.p_2 {
+    public DescriptionContent(int iconRes, int changedBits, long backgroundColor, long textColor, String description) {
+        this.description = description;
+        this.backgroundColor = backgroundColor;
+        this.textColor = textColor;
+        this.iconRes = iconRes;
+        this.changedBits = changedBits;
+    }
+
+    @Override
+    public final Object B(Object composerObj, Object changedObj) {
+        y2.j_2 composer = (y2.j_2) composerObj;
+        String description = this.description;
+        // Bit 1 is added so the banner's defaults are re-evaluated when this restart runs.
+        int updatedChanged = com.google.android.material.internal.e_2.c(changedBits | 1);
+        long textColor = this.textColor;
+        int iconRes = this.iconRes;
+        TrackingComposablesKt.showInfoBanner(description, this.backgroundColor, textColor, iconRes, composer,
+                updatedChanged);
+        return dt.u_2.a;
+    }
+
+    public final String description;
+    public final long backgroundColor;
+    public final long textColor;
+    public final int iconRes;
+    public final int changedBits;
+}

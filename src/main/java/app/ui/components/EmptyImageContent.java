@@ -1,0 +1,50 @@
+package app.ui.components;
+
+import androidx.compose.foundation.layout.FillElement;
+
+import app.kotlin.Intrinsics;
+import com.zoho.expense.R;
+import d4.ContentScale;
+import dt.Unit;
+import g4.InspectableValues;
+import h2.BoxComposables;
+import st.Function4;
+import t9.AsyncImagePainter;
+import t9.SubcomposeAsyncImageScope;
+import y2.Composer;
+
+/**
+ * Content shown for a loaded image state: a cropped placeholder drawable with a shimmer box over
+ * it, filling the parent.
+ */
+public final class EmptyImageContent implements Function4 {
+    public static final EmptyImageContent INSTANCE = new EmptyImageContent();
+
+    public EmptyImageContent() {
+    }
+
+    @Override
+    public final Object invoke(Object subcomposeAsyncImageScope, Object success, Object composerArg, Object num) {
+        SubcomposeAsyncImageScope SubcomposeAsyncImage = (SubcomposeAsyncImageScope) subcomposeAsyncImageScope;
+        AsyncImagePainter.State.Success it = (AsyncImagePainter.State.Success) success;
+        Composer composer = (Composer) composerArg;
+        int intValue = ((Number) num).intValue();
+        Intrinsics.checkNotNullParameter(SubcomposeAsyncImage, "$this$SubcomposeAsyncImage");
+        Intrinsics.checkNotNullParameter(it, "it");
+        // Bits 641 with value 128 mean no input changed; then the group is skipped if the composer
+        // allows it.
+        if ((intValue & 641) == 128 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
+        } else {
+            FillElement fillElement = androidx.compose.foundation.layout.f_2.c;
+            // 24624 and 12 are the change and default masks for the arguments passed; changing
+            // which arguments are supplied changes them.
+            ImageComposables.ResourceImage(R.drawable.mt_ic_map_empty_rect, fillElement, null, null, ContentScale.Companion.Crop, composer, 24624, 12);
+            Intrinsics.checkNotNullParameter(fillElement, "<this>");
+            ShimmerModifier other = ShimmerModifier.INSTANCE;
+            // The shimmer box is drawn after the image so it overlays it at the same full size.
+            BoxComposables.Box(androidx.compose.ui.e_2.a(fillElement, InspectableValues.NoInspectorInfo.INSTANCE, other), composer, 0);
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,24 @@
+package app.ui.components;
+
+import mileage.ui.EnableTrackingAction;
+
+/**
+ * Restart lambda for showMileageWarning; flags | 1 forces the recomposition bit before the call.
+ */
+public final class ErrorMessageContent implements functions.Function2 {
+    public final EnableTrackingAction state;
+    public final int flags;
+
+    public ErrorMessageContent(EnableTrackingAction state, int flags) {
+        this.state = state;
+        this.flags = flags;
+    }
+
+    @Override
+    public final Object invoke(Object composer, Object changed) {
+        runtime.Composer composerParam = (runtime.Composer) composer;
+        ((Integer) changed).getClass();
+        TrackingComposablesKt.showMileageWarning(state, composerParam, com.google.android.material.internal.e_2.c(flags | 1));
+        return lang.Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,29 @@
+package app.ui.components;
+
+import dt.Unit;
+import g3.ComposableLambda;
+import st.Function2;
+import y2.Composer;
+
+/**
+ * Restart lambda for the action bar; it replays the call with the same modifier and content.
+ */
+public final class IconWrapper implements Function2 {
+    public final androidx.compose.ui.g_2 modifier;
+    public final ComposableLambda content;
+    public final int flags;
+
+    public IconWrapper(androidx.compose.ui.g_2 modifier, ComposableLambda content, int flags) {
+        this.modifier = modifier;
+        this.content = content;
+        this.flags = flags;
+    }
+
+    @Override
+    public final Object invoke(Object composer, Object num) {
+        ((Integer) num).getClass();
+        // The low bit is set so the restarted call always recomposes rather than skipping.
+        ContainerSection.showActionBar(this.modifier, this.content, (Composer) composer, com.google.android.material.internal.e_2.c(this.flags | 1));
+        return Unit.INSTANCE;
+    }
+}

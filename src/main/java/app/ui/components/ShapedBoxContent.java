@@ -1,0 +1,32 @@
+package app.ui.components;
+
+/**
+ * Restart lambda for Divider; changed | 1 marks forced recomposition while maxLines passes the
+ * caller's defaults mask unchanged.
+ */
+public final class ShapedBoxContent implements functions.Function2 {
+    public final androidx.compose.ui.Modifier modifier;
+    public final float elevation;
+    public final long color;
+    public final int changed;
+    public final int maxLines;
+
+    public ShapedBoxContent(androidx.compose.ui.Modifier modifier, float elevation, long color, int changed, int maxLines) {
+        this.modifier = modifier;
+        this.elevation = elevation;
+        this.color = color;
+        this.changed = changed;
+        this.maxLines = maxLines;
+    }
+
+    @Override
+    public final Object invoke(Object composer, Object changed) {
+        runtime.Composer composerParam = (runtime.Composer) composer;
+        ((Integer) changed).getClass();
+        int changed1 = com.google.android.material.internal.e_2.c(this.changed | 1);
+        long colorValue = this.color;
+        int maxLinesValue = this.maxLines;
+        DividerKt.Divider(modifier, elevation, colorValue, composerParam, changed1, maxLinesValue);
+        return lang.Unit.INSTANCE;
+    }
+}

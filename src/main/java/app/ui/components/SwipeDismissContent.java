@@ -1,0 +1,37 @@
+package app.ui.components;
+
+import arrange.ButtonScope;
+import core.Unit;
+import functions.Function3;
+import lambdas.ComposableLambda;
+import app.kotlin.Intrinsics;
+import runtime.Composer;
+
+/**
+ * Content slot of a swipe-to-dismiss box that forwards to the wrapped lambda.
+ */
+public final class SwipeDismissContent implements Function3 {
+    public final ComposableLambda content;
+
+    public SwipeDismissContent(ComposableLambda content) {
+        this.content = content;
+    }
+
+    @Override
+    public final Object invoke(Object boxScope, Object composer, Object changedValue) {
+        ButtonScope swipeBox = (ButtonScope) boxScope;
+        Composer composerValue = (Composer) composer;
+        int changed = ((Number) changedValue).intValue();
+        Intrinsics.checkNotNullParameter(swipeBox, "$this$SwipeToDismissBox");
+        // 0x51 with result 16 means the scope and composer slots are unchanged, so the content may
+        // be skipped.
+        if ((changed & 0x51) == 16 && composerValue.getSkipping()) {
+            composerValue.skipToGroupEnd();
+        } else {
+            Integer zero = 0;
+            // Zero change bits make the wrapped content compare its own inputs.
+            content.invoke(composerValue, zero);
+        }
+        return Unit.INSTANCE;
+    }
+}

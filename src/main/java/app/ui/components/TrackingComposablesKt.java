@@ -1,0 +1,687 @@
+package app.ui.components;
+
+import android.graphics.ColorFilter;
+import android.graphics.PorterDuff;
+import android.graphics.PorterDuffColorFilter;
+import android.os.Build;
+
+import androidx.compose.foundation.BackgroundKt;
+import androidx.compose.foundation.ClickableKt;
+import androidx.compose.foundation.layout.BoxScopeInstance;
+import androidx.compose.foundation.layout.FillElement;
+import androidx.compose.foundation.layout.PaddingKt;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.foundation.lazy.layout.StringResourcesKt;
+import androidx.compose.ui.Modifier;
+import androidx.lifecycle.CompositeKeyHashUpdater;
+
+import com.airbnb.lottie.LottieComposition;
+import com.zoho.expense.R;
+
+import app.advancepayment.ui.SheetProgressRunnable;
+import app.alignment.Alignment;
+import app.alignment.BiasAlignment;
+import app.composable.ComposableLambda;
+import app.composable.ComposableLambdaKt;
+import app.compose.ComposeUiNodes;
+import app.compose.ComposeUiNodes.NodeFactoryCompanion.SetCompositeKeyHash;
+import app.compose.ComposeUiNodes.NodeFactoryCompanion.SetDensity;
+import app.compose.ComposeUiNodes.NodeFactoryCompanion.SetMeasurePolicy;
+import app.content.ContentHelpers;
+import app.coroutine.threading.ColorUtils;
+import app.coroutine.threading.ComposerSetter;
+import app.coroutine.threading.CoroutineScope;
+import app.foundation.Spacers;
+import app.graphics.ColorFilterFactory;
+import app.graphics.ComposeColors;
+import app.graphics.PorterDuffModeFactory;
+import app.graphics.TintedColorFilter;
+import app.groups.GroupHelpers;
+import app.helpers.CompositionHelpers;
+import app.layout.Arrangement;
+import app.layout.BoxKt;
+import app.layout.ColumnKt;
+import app.layout.LayoutWeight;
+import app.layout.PaddingValues;
+import app.layout.RowKt;
+import app.layout.RowScopeInstance;
+import app.lottie.LottieAnimationState;
+import app.lottie.LottieCompositionResult;
+import app.lottie.LottieCompositions;
+import app.lottie.LottieKt;
+import app.lottie.LottieSpec;
+import app.material.ButtonColors;
+import app.material.ButtonDefaults;
+import app.material.Buttons;
+import app.material.Cards;
+import app.material.SheetState;
+import app.material.SheetStates;
+import app.measure.LayoutNodeBuilder;
+import app.measure.MeasurePolicy;
+import app.mileage.ui.InvokeAction;
+import app.mileage.ui.UiActionTask;
+import app.permissions.OpenSettingsAction;
+import app.resources.DimensionResources;
+import app.runtime.ComposableContent;
+import app.runtime.Composer;
+import app.runtime.ComposerImpl;
+import app.runtime.CompositionLocalMap;
+import app.runtime.CompositionScopes;
+import app.runtime.RecomposeScopeImpl;
+import app.runtime.ScopedCoroutineHolder;
+import app.shape.ShapeFactory;
+import app.ui.ColorResources;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+
+import mileage.ui.EnableTrackingAction;
+
+public final class TrackingComposablesKt {
+
+    public static final void showConfirmDialog(boolean prompt, Function0 confirmAction, Function0 dismissAction, Composer composer, int changed) {
+        ComposerImpl composerImpl = composer.startRestartGroup(-247476641);
+        int dirty;
+        // If the caller left this parameter's slot at zero, the composer compares the value
+        // itself. The result is 4 when it differs and 2 when it is the same, and it is ORed into
+        // the caller's flags.
+        if ((changed & 14) == 0) {
+            dirty = (composerImpl.changed(prompt) ? 4 : 2) | changed;
+        } else {
+            dirty = changed;
+        }
+        if ((changed & 112) == 0) {
+            // Lambdas are compared by instance, so a fresh lambda on every call always counts as
+            // changed (32); an unchanged one counts as 16.
+            dirty |= composerImpl.changedInstance(confirmAction) ? 32 : 16;
+        }
+        if ((changed & 896) == 0) {
+            dirty |= composerImpl.changedInstance(dismissAction) ? 256 : 128;
+        }
+        // The three parameters each use three bits of the flag word, starting at bit 1. 731 masks
+        // the "same/different" bits of all three, and 146 (2 + 16 + 128) means all three are
+        // unchanged. The body is skipped only then, and only while the composer is skipping.
+        if ((dirty & 731) == 146 && composerImpl.getSkipping()) {
+            composerImpl.skipToGroupEnd();
+        } else {
+            int trueFlag = 1;
+            // The sheet state is remembered inside this group. It therefore keeps its value across
+            // recompositions and is shared with the sheet content lambda below.
+            SheetState sheetState = SheetStates.rememberSheetState(true, null, composerImpl, 6, 2);
+            composerImpl.startReplaceableGroup(773894976);
+            // The coroutine scope is created once, on first composition, while the slot still
+            // holds the empty marker. It is held in a ScopedCoroutineHolder so it is reused
+            // afterwards. The inner and outer groups must be closed in this order to keep the slot
+            // table balanced.
+            composerImpl.startReplaceableGroup(-492369756);
+            Object rememberedValue = composerImpl.rememberedValue();
+            Composer.Companion.EmptyMarker empty = Composer.Companion.empty;
+            if (rememberedValue == empty) {
+                CoroutineScope scope = CompositionScopes.createCompositionCoroutineScope(composerImpl);
+                ScopedCoroutineHolder holder = new ScopedCoroutineHolder(scope);
+                composerImpl.updateRememberedValue(holder);
+                rememberedValue = holder;
+            }
+            composerImpl.end(false);
+            CoroutineScope coroutineScope = ((ScopedCoroutineHolder) rememberedValue).coroutineScope;
+            composerImpl.end(false);
+            composerImpl.startReplaceableGroup(1509502429);
+            // confirmChanged is 1 only when the caller reported confirmAction as different (bits
+            // 4-6 equal 32). In that case the dismiss wrapper is rebuilt; otherwise the remembered
+            // wrapper is kept, as long as the slot is not empty.
+            int confirmChanged = (dirty & 112) != 32 ? 0 : trueFlag;
+            Object rememberedValue2 = composerImpl.rememberedValue();
+            if (confirmChanged != 0 || rememberedValue2 == empty) {
+                rememberedValue2 = new InvokeAction(confirmAction, 1);
+                composerImpl.updateRememberedValue(rememberedValue2);
+            }
+            // The sheet's dismiss request goes through confirmAction, not dismissAction.
+            // dismissAction reaches only the sheet content.
+            Function0 onDismissRequest = (Function0) rememberedValue2;
+            composerImpl.end(false);
+            MileageComponents.modalBottomSheet(null, onDismissRequest, null, null, sheetState, false, false, null, ComposableLambdaKt.composableLambda(128115545, new ConfirmSheetContent(prompt, confirmAction, coroutineScope, dismissAction, sheetState), composerImpl), composerImpl, 100859910, 204);
+        }
+        // endRestartGroup returns null when nothing read during this pass can invalidate it.
+        // Otherwise the block re-invokes this function with the same arguments and the original
+        // flag word.
+        RecomposeScopeImpl endRestartGroup = composerImpl.endRestartGroup();
+        if (endRestartGroup != null) {
+            endRestartGroup.block = new ConfirmSheetRestarter(prompt, confirmAction, dismissAction, changed);
+        }
+    }
+
+    /**
+     * Draws a rounded, full-width banner: an info icon tinted with tintColor, followed by the
+     * description text. If the restart flag is unset or defaults are invalid, tintColor,
+     * backgroundColor and textSize are replaced by resource values.
+     */
+    public static final void showInfoBanner(String description, long tintColor, long backgroundColor, int textSize, Composer composer, int changed) {
+        Intrinsics.checkNotNullParameter(description, "description");
+        ComposerImpl composerImpl = composer.startRestartGroup(-865446669);
+        int dirty;
+        if ((changed & 14) == 0) {
+            dirty = (composerImpl.changed(description) ? 4 : 2) | changed;
+        } else {
+            dirty = changed;
+        }
+        // tintColor, backgroundColor and textSize are never compared. Their slots are forced to
+        // "unchanged" (16, 128, 1024), so only description can make this call recompose.
+        if ((changed & 112) == 0) {
+            dirty |= 16;
+        }
+        if ((changed & 896) == 0) {
+            dirty |= 128;
+        }
+        if ((changed & 7168) == 0) {
+            dirty |= 1024;
+        }
+        // 5851 masks the four parameters' bits; 1170 = 2 + 16 + 128 + 1024, meaning all four are
+        // unchanged.
+        if ((dirty & 5851) == 1170 && composerImpl.getSkipping()) {
+            composerImpl.skipToGroupEnd();
+        } else {
+            composerImpl.startDefaults();
+            int defaultsDirty;
+            // Bit 0 of changed marks a restart after defaults were applied once. In that case the
+            // previous group is skipped and the passed values are kept.
+            if ((changed & 1) != 0 && !composerImpl.getDefaultsInvalid()) {
+                composerImpl.skipToGroupEnd();
+                // -8177 clears bits 4-12, the slots of the three defaulted parameters. After this,
+                // only description's bits are left to pass down.
+                defaultsDirty = dirty & -8177;
+            } else {
+                tintColor = ColorResources.colorResource(R.color.black_semi_transparent_light, composerImpl);
+                backgroundColor = ColorResources.colorResource(R.color.alice_blue, composerImpl);
+                defaultsDirty = dirty & -8177;
+                // textSize holds a dimension resource id, not a pixel size. The text components
+                // resolve it.
+                textSize = R.dimen.mt_size_13sp;
+            }
+            composerImpl.endDefaults();
+            Modifier.Companion companion = Modifier.Companion.$$INSTANCE;
+            Modifier rowModifier = PaddingKt.padding(BackgroundKt.background(SizeKt.wrapContentHeight(SizeKt.fillMaxWidth(companion, 1.0f)), backgroundColor, ShapeFactory.rounded(DimensionResources.dimensionResource(R.dimen.mt_dimen_10dp, composerImpl))), DimensionResources.dimensionResource(R.dimen.mt_dimen_10dp, composerImpl), DimensionResources.dimensionResource(R.dimen.mt_dimen_15dp, composerImpl));
+            composerImpl.startReplaceableGroup(693286680);
+            MeasurePolicy rowMeasurePolicy = RowKt.rowMeasurePolicy(Arrangement.start, Alignment.Companion.top, composerImpl);
+            composerImpl.startReplaceableGroup(-1323940314);
+            int compoundKeyHash = composerImpl.compoundKeyHash;
+            CompositionLocalMap localMap = composerImpl.currentCompositionLocalScope();
+            ComposeUiNodes.constructorHolder.getClass();
+            Function0 constructor = ComposeUiNodes.NodeFactoryCompanion.constructor;
+            ComposableLambda materializer = LayoutNodeBuilder.materializerOf(rowModifier);
+            composerImpl.startReusableNode();
+            // A new layout node is created only while inserting. On recomposition the existing
+            // node is reused, and the measure policy and locals are set on it again.
+            if (composerImpl.inserting) {
+                composerImpl.createNode(constructor);
+            } else {
+                composerImpl.useNode();
+            }
+            SetMeasurePolicy setMeasurePolicy = ComposeUiNodes.NodeFactoryCompanion.setMeasurePolicy;
+            ComposerSetter.set(rowMeasurePolicy, setMeasurePolicy, composerImpl);
+            SetDensity setDensity = ComposeUiNodes.NodeFactoryCompanion.setDensity;
+            ComposerSetter.set(localMap, setDensity, composerImpl);
+            SetCompositeKeyHash setCompositeKeyHash = ComposeUiNodes.NodeFactoryCompanion.setCompositeKeyHash;
+            // The composite key hash is written to the node only when the node is new or the
+            // remembered hash differs. This avoids a redundant update on every pass.
+            if (composerImpl.inserting || !Intrinsics.areEqual(composerImpl.rememberedValue(), compoundKeyHash)) {
+                CompositeKeyHashUpdater.update(compoundKeyHash, composerImpl, compoundKeyHash, setCompositeKeyHash);
+            }
+            materializer.invoke(new ComposableContent<>(composerImpl), composerImpl, 0);
+            composerImpl.startReplaceableGroup(2058660585);
+            // Blend-mode color filter on API 29+, PorterDuff filter before that.
+            ColorFilter filter;
+            // The platform blend-mode filter exists only from API 29. Older devices get a
+            // PorterDuffColorFilter built from the same color and mode 5.
+            if (Build.VERSION.SDK_INT >= 29) {
+                filter = ColorFilterFactory.INSTANCE.create(tintColor, 5);
+            } else {
+                int argb = ColorUtils.toArgb(tintColor);
+                PorterDuff.Mode mode = PorterDuffModeFactory.toPorterDuffMode(5);
+                filter = new PorterDuffColorFilter(argb, mode);
+            }
+            // The wrapper keeps the color and mode next to the platform filter, so both paths
+            // produce the same kind of object.
+            TintedColorFilter tintedFilter = new TintedColorFilter(tintColor, 5, filter);
+            float iconTopPadding = DimensionResources.dimensionResource(R.dimen.mt_dimen_3dp, composerImpl);
+            ImageComposables.ResourceImage(R.drawable.ic_info, PaddingKt.padding(companion, DimensionResources.dimensionResource(R.dimen.mt_dimen_5dp, composerImpl), iconTopPadding, 0.0f, 0.0f, 12), null, tintedFilter, null, composerImpl, 0, 20);
+            Modifier columnModifier = PaddingKt.padding(companion, DimensionResources.dimensionResource(R.dimen.mt_dimen_10dp, composerImpl), 0.0f, 0.0f, 0.0f, 14);
+            composerImpl.startReplaceableGroup(-483455358);
+            MeasurePolicy columnMeasurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.top, Alignment.Companion.start, composerImpl);
+            composerImpl.startReplaceableGroup(-1323940314);
+            int compoundKeyHash2 = composerImpl.compoundKeyHash;
+            CompositionLocalMap localMap2 = composerImpl.currentCompositionLocalScope();
+            ComposableLambda materializer2 = LayoutNodeBuilder.materializerOf(columnModifier);
+            composerImpl.startReusableNode();
+            if (composerImpl.inserting) {
+                composerImpl.createNode(constructor);
+            } else {
+                composerImpl.useNode();
+            }
+            ComposerSetter.set(columnMeasurePolicy, setMeasurePolicy, composerImpl);
+            ComposerSetter.set(localMap2, setDensity, composerImpl);
+            if (composerImpl.inserting || !Intrinsics.areEqual(composerImpl.rememberedValue(), compoundKeyHash2)) {
+                CompositeKeyHashUpdater.update(compoundKeyHash2, composerImpl, compoundKeyHash2, setCompositeKeyHash);
+            }
+            ContentHelpers.emitContent(0, materializer2, new ComposableContent<>(composerImpl), composerImpl, 2058660585);
+            // The mask 7182 keeps description's slot (bits 1-3) and bits 10-12. Bits 10-12 were
+            // already cleared above, so only description's state is forwarded.
+            TextComponents.bodyText(description, null, ColorResources.colorResource(R.color.black_semi_transparent_light, composerImpl), textSize, null, null, 0, null, 0, composerImpl, defaultsDirty & 7182, 498);
+            // Each endGroups call closes one row or column opened above. There must be exactly as
+            // many calls as there were layout starts.
+            GroupHelpers.endGroups(composerImpl, false, true, false, false);
+            GroupHelpers.endGroups(composerImpl, false, true, false, false);
+        }
+        RecomposeScopeImpl endRestartGroup = composerImpl.endRestartGroup();
+        if (endRestartGroup != null) {
+            endRestartGroup.block = new InfoBannerRestarter(textSize, changed, tintColor, backgroundColor, description);
+        }
+    }
+
+    /**
+     * Shows a pill with a looping dot animation and two lines of text, followed by a car
+     * animation. Only description can trigger recomposition.
+     */
+    public static final void showLiveTrackingBanner(String description, Composer composer, int changed) {
+        ComposerImpl composerImpl = composer.startRestartGroup(-1413866542);
+        int dirty;
+        if ((changed & 14) == 0) {
+            dirty = (composerImpl.changed(description) ? 4 : 2) | changed;
+        } else {
+            dirty = changed;
+        }
+        // With one parameter, mask 11 covers bits 0, 1 and 3. A value of 2 means "unchanged, no
+        // restart".
+        if ((dirty & 11) == 2 && composerImpl.getSkipping()) {
+            composerImpl.skipToGroupEnd();
+        } else {
+            Modifier.Companion companion = Modifier.Companion.$$INSTANCE;
+            Modifier rowModifier = PaddingKt.padding(companion, DimensionResources.dimensionResource(R.dimen.mt_dimen_16dp, composerImpl), DimensionResources.dimensionResource(R.dimen.mt_dimen_8dp, composerImpl));
+            composerImpl.startReplaceableGroup(693286680);
+            Arrangement.Horizontal start = Arrangement.start;
+            BiasAlignment.Vertical top = Alignment.Companion.top;
+            MeasurePolicy rowMeasurePolicy = RowKt.rowMeasurePolicy(start, top, composerImpl);
+            composerImpl.startReplaceableGroup(-1323940314);
+            int compoundKeyHash = composerImpl.compoundKeyHash;
+            CompositionLocalMap localMap = composerImpl.currentCompositionLocalScope();
+            ComposeUiNodes.constructorHolder.getClass();
+            Function0 constructor = ComposeUiNodes.NodeFactoryCompanion.constructor;
+            ComposableLambda materializer = LayoutNodeBuilder.materializerOf(rowModifier);
+            composerImpl.startReusableNode();
+            if (composerImpl.inserting) {
+                composerImpl.createNode(constructor);
+            } else {
+                composerImpl.useNode();
+            }
+            SetMeasurePolicy setMeasurePolicy = ComposeUiNodes.NodeFactoryCompanion.setMeasurePolicy;
+            ComposerSetter.set(rowMeasurePolicy, setMeasurePolicy, composerImpl);
+            SetDensity setDensity = ComposeUiNodes.NodeFactoryCompanion.setDensity;
+            ComposerSetter.set(localMap, setDensity, composerImpl);
+            SetCompositeKeyHash setCompositeKeyHash = ComposeUiNodes.NodeFactoryCompanion.setCompositeKeyHash;
+            if (composerImpl.inserting || !Intrinsics.areEqual(composerImpl.rememberedValue(), compoundKeyHash)) {
+                CompositeKeyHashUpdater.update(compoundKeyHash, composerImpl, compoundKeyHash, setCompositeKeyHash);
+            }
+            ContentHelpers.emitContent(0, materializer, new ComposableContent<>(composerImpl), composerImpl, 2058660585);
+            Modifier pillModifier = PaddingKt.padding(BackgroundKt.background(companion, ColorUtils.color(4292997606L), ShapeFactory.rounded(DimensionResources.dimensionResource(R.dimen.mt_dimen_15dp, composerImpl))), DimensionResources.dimensionResource(R.dimen.mt_dimen_15dp, composerImpl), DimensionResources.dimensionResource(R.dimen.mt_dimen_5dp, composerImpl));
+            composerImpl.startReplaceableGroup(693286680);
+            MeasurePolicy pillMeasurePolicy = RowKt.rowMeasurePolicy(start, top, composerImpl);
+            composerImpl.startReplaceableGroup(-1323940314);
+            int compoundKeyHash2 = composerImpl.compoundKeyHash;
+            CompositionLocalMap localMap2 = composerImpl.currentCompositionLocalScope();
+            ComposableLambda materializer2 = LayoutNodeBuilder.materializerOf(pillModifier);
+            composerImpl.startReusableNode();
+            if (composerImpl.inserting) {
+                composerImpl.createNode(constructor);
+            } else {
+                composerImpl.useNode();
+            }
+            ComposerSetter.set(pillMeasurePolicy, setMeasurePolicy, composerImpl);
+            ComposerSetter.set(localMap2, setDensity, composerImpl);
+            if (composerImpl.inserting || !Intrinsics.areEqual(composerImpl.rememberedValue(), compoundKeyHash2)) {
+                CompositeKeyHashUpdater.update(compoundKeyHash2, composerImpl, compoundKeyHash2, setCompositeKeyHash);
+            }
+            ContentHelpers.emitContent(0, materializer2, new ComposableContent<>(composerImpl), composerImpl, 2058660585);
+            RowScopeInstance rowScope = RowScopeInstance.INSTANCE;
+            LottieCompositionResult dotComposition = LottieCompositions.rememberComposition(new LottieSpec(R.raw.mt_anim_live_tracking_dot), composerImpl);
+            // Integer.MAX_VALUE iterations makes the dot animation repeat for as long as it stays
+            // composed.
+            LottieAnimationState dotProgress = CompositionHelpers.animateComposition((LottieComposition) dotComposition.getValue(), Integer.MAX_VALUE, composerImpl);
+            LottieComposition dotValue = (LottieComposition) dotComposition.getValue();
+            composerImpl.startReplaceableGroup(95521224);
+            // The progress provider is rebuilt only when the animation state object changes.
+            // Otherwise the remembered lambda is reused, so the animation call sees a stable
+            // instance.
+            boolean dotChanged = composerImpl.changed(dotProgress);
+            Object rememberedValue = composerImpl.rememberedValue();
+            Composer.Companion.EmptyMarker empty = Composer.Companion.empty;
+            if (dotChanged || rememberedValue == empty) {
+                rememberedValue = new ActionThunk(0, dotProgress);
+                composerImpl.updateRememberedValue(rememberedValue);
+            }
+            Function0 dotProgressProvider = (Function0) rememberedValue;
+            composerImpl.end(false);
+            Modifier dotModifier = SizeKt.size(companion, DimensionResources.dimensionResource(R.dimen.mt_dimen_25dp, composerImpl));
+            BiasAlignment.Vertical centerVertically = Alignment.Companion.centerVertically;
+            // The composition value can still be absent while loading; the animation receives it
+            // as is.
+            LottieKt.LottieAnimation(dotValue, dotProgressProvider, rowScope.align(dotModifier, centerVertically), false, false, false, null, false, null, null, null, false, false, null, null, false, composerImpl, 8, 0);
+            // The text column takes all remaining width (weight 1), so the car animation stays
+            // pinned to the row's end.
+            Modifier textColumnModifier = PaddingKt.padding(rowScope.align(LayoutWeight.weight(companion, 1.0f), centerVertically), DimensionResources.dimensionResource(R.dimen.mt_dimen_10dp, composerImpl), 0.0f, 0.0f, 0.0f, 14);
+            composerImpl.startReplaceableGroup(-483455358);
+            MeasurePolicy columnMeasurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.top, Alignment.Companion.start, composerImpl);
+            composerImpl.startReplaceableGroup(-1323940314);
+            int compoundKeyHash3 = composerImpl.compoundKeyHash;
+            CompositionLocalMap localMap3 = composerImpl.currentCompositionLocalScope();
+            ComposableLambda materializer3 = LayoutNodeBuilder.materializerOf(textColumnModifier);
+            composerImpl.startReusableNode();
+            if (composerImpl.inserting) {
+                composerImpl.createNode(constructor);
+            } else {
+                composerImpl.useNode();
+            }
+            ComposerSetter.set(columnMeasurePolicy, setMeasurePolicy, composerImpl);
+            ComposerSetter.set(localMap3, setDensity, composerImpl);
+            if (composerImpl.inserting || !Intrinsics.areEqual(composerImpl.rememberedValue(), compoundKeyHash3)) {
+                CompositeKeyHashUpdater.update(compoundKeyHash3, composerImpl, compoundKeyHash3, setCompositeKeyHash);
+            }
+            ContentHelpers.emitContent(0, materializer3, new ComposableContent<>(composerImpl), composerImpl, 2058660585);
+            String bannerText = StringResourcesKt.stringResource(R.string.mt_tracking_banner_desc, composerImpl);
+            long bannerTextColor = ColorUtils.color(4281169979L);
+            TextComponents.labelText(bannerText, null, PaddingKt.padding(companion, 0.0f, 0.0f, 0.0f, DimensionResources.dimensionResource(R.dimen.mt_dimen_2dp, composerImpl), 7), bannerTextColor, R.dimen.mt_size_15sp, null, null, 0, 0, composerImpl, 3072, 482);
+            long descriptionColor = ColorResources.colorResource(R.color.black_semi_transparent, composerImpl);
+            TextComponents.headlineText(description, PaddingKt.padding(companion, DimensionResources.dimensionResource(R.dimen.mt_dimen_2dp, composerImpl), 0.0f, 0.0f, DimensionResources.dimensionResource(R.dimen.mt_dimen_2dp, composerImpl), 6), descriptionColor, R.dimen.mt_size_18sp, null, null, composerImpl, dirty & 14, 48);
+            // These four calls close, in order, the text column's content group, its node, and the
+            // two wrapping groups. The car animation below is then placed in the outer row, after
+            // the pill.
+            composerImpl.end(false);
+            composerImpl.end(true);
+            composerImpl.end(false);
+            composerImpl.end(false);
+            LottieCompositionResult carComposition = LottieCompositions.rememberComposition(new LottieSpec(R.raw.mt_anim_live_car), composerImpl);
+            // The car loops like the dot, with its own remembered progress provider.
+            LottieAnimationState carProgress = CompositionHelpers.animateComposition((LottieComposition) carComposition.getValue(), Integer.MAX_VALUE, composerImpl);
+            LottieComposition carValue = (LottieComposition) carComposition.getValue();
+            composerImpl.startReplaceableGroup(95568858);
+            boolean carChanged = composerImpl.changed(carProgress);
+            Object rememberedValue2 = composerImpl.rememberedValue();
+            if (carChanged || rememberedValue2 == empty) {
+                rememberedValue2 = new SheetProgressRunnable(1, carProgress);
+                composerImpl.updateRememberedValue(rememberedValue2);
+            }
+            Function0 carProgressProvider = (Function0) rememberedValue2;
+            composerImpl.end(false);
+            LottieKt.LottieAnimation(carValue, carProgressProvider, rowScope.align(SizeKt.size(companion, DimensionResources.dimensionResource(R.dimen.mt_dimen_80dp, composerImpl)), centerVertically), false, false, false, null, false, null, null, null, false, false, null, null, false, composerImpl, 8, 0);
+            GroupHelpers.endGroups(composerImpl, false, true, false, false);
+            GroupHelpers.endGroups(composerImpl, false, true, false, false);
+        }
+        RecomposeScopeImpl endRestartGroup = composerImpl.endRestartGroup();
+        if (endRestartGroup != null) {
+            endRestartGroup.block = new LiveTrackingBannerRestarter(description, changed);
+        }
+    }
+
+    /**
+     * Shows a full-width warning row with an icon, a message, and a button that runs
+     * enableTrackingAction.
+     */
+    public static final void showMileageWarning(EnableTrackingAction enableTrackingAction, Composer composer, int changed) {
+        ComposerImpl composerImpl = composer.startRestartGroup(459969539);
+        int dirty;
+        if ((changed & 14) == 0) {
+            dirty = (composerImpl.changedInstance(enableTrackingAction) ? 4 : 2) | changed;
+        } else {
+            dirty = changed;
+        }
+        if ((dirty & 11) == 2 && composerImpl.getSkipping()) {
+            composerImpl.skipToGroupEnd();
+        } else {
+            Modifier.Companion companion = Modifier.Companion.$$INSTANCE;
+            Modifier rowModifier = PaddingKt.padding(BackgroundKt.background(SizeKt.fillMaxWidth(PaddingKt.padding(companion, DimensionResources.dimensionResource(R.dimen.mt_dimen_16dp, composerImpl), DimensionResources.dimensionResource(R.dimen.mt_dimen_8dp, composerImpl)), 1.0f), ColorUtils.color(4294960613L), ShapeFactory.rounded(DimensionResources.dimensionResource(R.dimen.mt_dimen_15dp, composerImpl))), DimensionResources.dimensionResource(R.dimen.mt_dimen_15dp, composerImpl), DimensionResources.dimensionResource(R.dimen.mt_dimen_10dp, composerImpl));
+            composerImpl.startReplaceableGroup(693286680);
+            MeasurePolicy rowMeasurePolicy = RowKt.rowMeasurePolicy(Arrangement.start, Alignment.Companion.top, composerImpl);
+            composerImpl.startReplaceableGroup(-1323940314);
+            int compoundKeyHash = composerImpl.compoundKeyHash;
+            CompositionLocalMap localMap = composerImpl.currentCompositionLocalScope();
+            ComposeUiNodes.constructorHolder.getClass();
+            Function0 constructor = ComposeUiNodes.NodeFactoryCompanion.constructor;
+            ComposableLambda materializer = LayoutNodeBuilder.materializerOf(rowModifier);
+            composerImpl.startReusableNode();
+            if (composerImpl.inserting) {
+                composerImpl.createNode(constructor);
+            } else {
+                composerImpl.useNode();
+            }
+            ComposerSetter.set(rowMeasurePolicy, ComposeUiNodes.NodeFactoryCompanion.setMeasurePolicy, composerImpl);
+            ComposerSetter.set(localMap, ComposeUiNodes.NodeFactoryCompanion.setDensity, composerImpl);
+            SetCompositeKeyHash setCompositeKeyHash = ComposeUiNodes.NodeFactoryCompanion.setCompositeKeyHash;
+            if (composerImpl.inserting || !Intrinsics.areEqual(composerImpl.rememberedValue(), compoundKeyHash)) {
+                CompositeKeyHashUpdater.update(compoundKeyHash, composerImpl, compoundKeyHash, setCompositeKeyHash);
+            }
+            ContentHelpers.emitContent(0, materializer, new ComposableContent<>(composerImpl), composerImpl, 2058660585);
+            RowScopeInstance rowScope = RowScopeInstance.INSTANCE;
+            BiasAlignment.Vertical centerVertically = Alignment.Companion.centerVertically;
+            ImageComposables.ResourceImage(R.drawable.mt_ic_enable_warning, PaddingKt.padding(rowScope.align(companion, centerVertically), DimensionResources.dimensionResource(R.dimen.mt_dimen_5dp, composerImpl)), null, null, null, composerImpl, 0, 28);
+            // Left padding here is the raw value 5, not a dimension resource.
+            TextComponents.labelText(StringResourcesKt.stringResource(R.string.mt_enable_mileage_text, composerImpl), null, LayoutWeight.weight(PaddingKt.padding(SizeKt.fillMaxWidth(rowScope.align(companion, centerVertically), 1.0f), 5, 0.0f, 0.0f, 0.0f, 14), 1.0f), 0L, R.dimen.mt_size_16sp, null, null, 0, 0, composerImpl, 0, 490);
+            PaddingValues contentPadding = ButtonDefaults.contentPadding;
+            ButtonColors buttonColors = ButtonDefaults.buttonColors(ColorResources.colorResource(R.color.black, composerImpl), 0L, 0L, composerImpl, 14);
+            Modifier buttonModifier = PaddingKt.padding(rowScope.align(companion, centerVertically), DimensionResources.dimensionResource(R.dimen.mt_dimen_15dp, composerImpl), 0.0f, 0.0f, 0.0f, 14);
+            composerImpl.startReplaceableGroup(1496259290);
+            // The click wrapper is rebuilt only when the caller reported enableTrackingAction as
+            // different (slot value 4) or the slot is still empty.
+            int actionChanged = (dirty & 14) == 4 ? 1 : 0;
+            Object rememberedValue = composerImpl.rememberedValue();
+            if (actionChanged != 0 || rememberedValue == Composer.Companion.empty) {
+                rememberedValue = new UiActionTask(1, enableTrackingAction);
+                composerImpl.updateRememberedValue(rememberedValue);
+            }
+            Function0 onClick = (Function0) rememberedValue;
+            composerImpl.end(false);
+            // The button's label comes from the shared enableButtonComposable lambda, not from
+            // this function.
+            Buttons.button(onClick, buttonModifier, false, null, buttonColors, null, null, null, null, ButtonComposables.enableButtonComposable, composerImpl, 805306368, 492);
+            GroupHelpers.endGroups(composerImpl, false, true, false, false);
+        }
+        RecomposeScopeImpl endRestartGroup = composerImpl.endRestartGroup();
+        if (endRestartGroup != null) {
+            endRestartGroup.block = new MileageWarningRestarter(enableTrackingAction, changed);
+        }
+    }
+
+    /**
+     * Fills the whole area with a box and anchors a padded card to its bottom center. The card
+     * content receives openSettingsAction.
+     */
+    public static final void showTrackingContent(OpenSettingsAction openSettingsAction, Composer composer, int changed) {
+        ComposerImpl composerImpl = composer.startRestartGroup(1853261261);
+        // The flag word is computed inline. Recomposition is skipped only when openSettingsAction
+        // is unchanged and the composer is skipping.
+        if ((((changed & 14) == 0 ? (composerImpl.changedInstance(openSettingsAction) ? 4 : 2) | changed : changed) & 11) == 2 && composerImpl.getSkipping()) {
+            composerImpl.skipToGroupEnd();
+        } else {
+            Modifier.Companion companion = Modifier.Companion.$$INSTANCE;
+            FillElement fillMaxSize = SizeKt.FillWholeMaxSize;
+            composerImpl.startReplaceableGroup(733328855);
+            MeasurePolicy boxMeasurePolicy = BoxKt.boxMeasurePolicy(Alignment.Companion.topStart, false, composerImpl);
+            composerImpl.startReplaceableGroup(-1323940314);
+            int compoundKeyHash = composerImpl.compoundKeyHash;
+            CompositionLocalMap localMap = composerImpl.currentCompositionLocalScope();
+            ComposeUiNodes.constructorHolder.getClass();
+            Function0 constructor = ComposeUiNodes.NodeFactoryCompanion.constructor;
+            ComposableLambda materializer = LayoutNodeBuilder.materializerOf(fillMaxSize);
+            composerImpl.startReusableNode();
+            if (composerImpl.inserting) {
+                composerImpl.createNode(constructor);
+            } else {
+                composerImpl.useNode();
+            }
+            ComposerSetter.set(boxMeasurePolicy, ComposeUiNodes.NodeFactoryCompanion.setMeasurePolicy, composerImpl);
+            ComposerSetter.set(localMap, ComposeUiNodes.NodeFactoryCompanion.setDensity, composerImpl);
+            SetCompositeKeyHash setCompositeKeyHash = ComposeUiNodes.NodeFactoryCompanion.setCompositeKeyHash;
+            if (composerImpl.inserting || !Intrinsics.areEqual(composerImpl.rememberedValue(), compoundKeyHash)) {
+                CompositeKeyHashUpdater.update(compoundKeyHash, composerImpl, compoundKeyHash, setCompositeKeyHash);
+            }
+            ContentHelpers.emitContent(0, materializer, new ComposableContent<>(composerImpl), composerImpl, 2058660585);
+            // The card elevation is the 5dp resource for the default state and the 0dp resource
+            // for the second state.
+            Cards.card(BoxScopeInstance.INSTANCE.align(SizeKt.wrapContentHeight(SizeKt.fillMaxWidth(PaddingKt.padding(companion, DimensionResources.dimensionResource(R.dimen.mt_dimen_20dp, composerImpl)), 1.0f)), Alignment.Companion.bottomCenter), null, null, CompositionHelpers.cardElevation(DimensionResources.dimensionResource(R.dimen.mt_dimen_5dp, composerImpl), DimensionResources.dimensionResource(R.dimen.mt_dimen_0dp, composerImpl), composerImpl, 54), null, ComposableLambdaKt.composableLambda(1816577733, new TrackingCardContent(openSettingsAction), composerImpl), composerImpl, 196608, 22);
+            GroupHelpers.endGroups(composerImpl, false, true, false, false);
+        }
+        RecomposeScopeImpl endRestartGroup = composerImpl.endRestartGroup();
+        if (endRestartGroup != null) {
+            endRestartGroup.block = new TrackingCardRestarter(openSettingsAction, changed);
+        }
+    }
+
+    /**
+     * Shows a "tracking paused" row: an error icon, a title, and a description. A "fix" button is
+     * added only when onFixClick is not null.
+     */
+    public static final void showTrackingPaused(Modifier modifier, Function0<Unit> onFixClick, Composer composer, int changed) {
+        Intrinsics.checkNotNullParameter(modifier, "modifier");
+        ComposerImpl composerImpl = composer.startRestartGroup(864731820);
+        int dirty;
+        if ((changed & 14) == 0) {
+            dirty = (composerImpl.changed(modifier) ? 4 : 2) | changed;
+        } else {
+            dirty = changed;
+        }
+        // 91 masks both parameters' bits; 18 = 2 + 16 means modifier and onFixClick are both
+        // unchanged.
+        if ((((changed & 112) == 0 ? dirty | (composerImpl.changedInstance(onFixClick) ? 32 : 16) : dirty) & 91) == 18 && composerImpl.getSkipping()) {
+            composerImpl.skipToGroupEnd();
+        } else {
+            // The caller's modifier is applied to the outer row only. Inner rows and columns start
+            // from an empty Modifier.
+            Modifier rowModifier = PaddingKt.padding(modifier, DimensionResources.dimensionResource(R.dimen.mt_dimen_15dp, composerImpl));
+            BiasAlignment.Vertical centerVertically = Alignment.Companion.centerVertically;
+            composerImpl.startReplaceableGroup(693286680);
+            Arrangement.Horizontal start = Arrangement.start;
+            MeasurePolicy rowMeasurePolicy = RowKt.rowMeasurePolicy(start, centerVertically, composerImpl);
+            composerImpl.startReplaceableGroup(-1323940314);
+            int compoundKeyHash = composerImpl.compoundKeyHash;
+            CompositionLocalMap localMap = composerImpl.currentCompositionLocalScope();
+            ComposeUiNodes.constructorHolder.getClass();
+            Function0 constructor = ComposeUiNodes.NodeFactoryCompanion.constructor;
+            ComposableLambda materializer = LayoutNodeBuilder.materializerOf(rowModifier);
+            composerImpl.startReusableNode();
+            if (composerImpl.inserting) {
+                composerImpl.createNode(constructor);
+            } else {
+                composerImpl.useNode();
+            }
+            SetMeasurePolicy setMeasurePolicy = ComposeUiNodes.NodeFactoryCompanion.setMeasurePolicy;
+            ComposerSetter.set(rowMeasurePolicy, setMeasurePolicy, composerImpl);
+            SetDensity setDensity = ComposeUiNodes.NodeFactoryCompanion.setDensity;
+            ComposerSetter.set(localMap, setDensity, composerImpl);
+            SetCompositeKeyHash setCompositeKeyHash = ComposeUiNodes.NodeFactoryCompanion.setCompositeKeyHash;
+            if (composerImpl.inserting || !Intrinsics.areEqual(composerImpl.rememberedValue(), compoundKeyHash)) {
+                CompositeKeyHashUpdater.update(compoundKeyHash, composerImpl, compoundKeyHash, setCompositeKeyHash);
+            }
+            ContentHelpers.emitContent(0, materializer, new ComposableContent<>(composerImpl), composerImpl, 2058660585);
+            Modifier.Companion companion = Modifier.Companion.$$INSTANCE;
+            // The text column takes the remaining width and keeps 20dp on its right side, so the
+            // text never touches the fix button.
+            Modifier columnModifier = PaddingKt.padding(LayoutWeight.weight(companion, 1.0f), 0.0f, 0.0f, DimensionResources.dimensionResource(R.dimen.mt_dimen_20dp, composerImpl), 0.0f, 11);
+            composerImpl.startReplaceableGroup(-483455358);
+            MeasurePolicy columnMeasurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.top, Alignment.Companion.start, composerImpl);
+            composerImpl.startReplaceableGroup(-1323940314);
+            int compoundKeyHash2 = composerImpl.compoundKeyHash;
+            CompositionLocalMap localMap2 = composerImpl.currentCompositionLocalScope();
+            ComposableLambda materializer2 = LayoutNodeBuilder.materializerOf(columnModifier);
+            composerImpl.startReusableNode();
+            if (composerImpl.inserting) {
+                composerImpl.createNode(constructor);
+            } else {
+                composerImpl.useNode();
+            }
+            ComposerSetter.set(columnMeasurePolicy, setMeasurePolicy, composerImpl);
+            ComposerSetter.set(localMap2, setDensity, composerImpl);
+            if (composerImpl.inserting || !Intrinsics.areEqual(composerImpl.rememberedValue(), compoundKeyHash2)) {
+                CompositeKeyHashUpdater.update(compoundKeyHash2, composerImpl, compoundKeyHash2, setCompositeKeyHash);
+            }
+            ContentHelpers.emitContent(0, materializer2, new ComposableContent<>(composerImpl), composerImpl, 2058660585);
+            composerImpl.startReplaceableGroup(693286680);
+            MeasurePolicy titleMeasurePolicy = RowKt.rowMeasurePolicy(start, centerVertically, composerImpl);
+            composerImpl.startReplaceableGroup(-1323940314);
+            int compoundKeyHash3 = composerImpl.compoundKeyHash;
+            CompositionLocalMap localMap3 = composerImpl.currentCompositionLocalScope();
+            ComposableLambda materializer3 = LayoutNodeBuilder.materializerOf(companion);
+            composerImpl.startReusableNode();
+            if (composerImpl.inserting) {
+                composerImpl.createNode(constructor);
+            } else {
+                composerImpl.useNode();
+            }
+            ComposerSetter.set(titleMeasurePolicy, setMeasurePolicy, composerImpl);
+            ComposerSetter.set(localMap3, setDensity, composerImpl);
+            if (composerImpl.inserting || !Intrinsics.areEqual(composerImpl.rememberedValue(), compoundKeyHash3)) {
+                CompositeKeyHashUpdater.update(compoundKeyHash3, composerImpl, compoundKeyHash3, setCompositeKeyHash);
+            }
+            ContentHelpers.emitContent(0, materializer3, new ComposableContent<>(composerImpl), composerImpl, 2058660585);
+            ImageComposables.ResourceImage(R.drawable.ic_error, SizeKt.size(companion, DimensionResources.dimensionResource(R.dimen.mt_dimen_14dp, composerImpl)), null, null, null, composerImpl, 0, 28);
+            // The gap here is the raw width 7, not a dimension resource.
+            Spacers.spacer(SizeKt.width(companion, 7), composerImpl);
+            // The title size is passed as a dp dimension id rather than an sp id, so it does not
+            // follow the same resource type as the other text sizes.
+            TextComponents.labelText(StringResourcesKt.stringResource(R.string.tracking_paused, composerImpl), null, LayoutWeight.weight(companion, 1.0f), ColorResources.colorResource(R.color.red_label, composerImpl), R.dimen.mt_dimen_16dp, null, null, 0, 0, composerImpl, 0, 482);
+            // Closes the title row. The description then falls into the enclosing column.
+            GroupHelpers.endGroups(composerImpl, false, true, false, false);
+            String pausedDescription = StringResourcesKt.stringResource(R.string.tracking_paused_desc, composerImpl);
+            long descriptionColor = ColorResources.colorResource(R.color.black_semi_transparent_light, composerImpl);
+            TextComponents.bodyText(pausedDescription, PaddingKt.padding(companion, 0.0f, DimensionResources.dimensionResource(R.dimen.mt_dimen_5dp, composerImpl), 0.0f, 0.0f, 13), descriptionColor, R.dimen.mt_size_13sp, null, null, 0, null, 0, composerImpl, 0, 496);
+            GroupHelpers.endGroups(composerImpl, false, true, false, false);
+            // This group is opened whether or not onFixClick is present. That keeps the slot
+            // layout identical between the two cases when the callback appears or disappears.
+            composerImpl.startReplaceableGroup(-1437534866);
+            if (onFixClick != null) {
+                Modifier fixModifier = PaddingKt.padding(BackgroundKt.background(companion, ComposeColors.darkGray, ShapeFactory.rounded(DimensionResources.dimensionResource(R.dimen.mt_dimen_8dp, composerImpl))), 10, 5);
+                composerImpl.startReplaceableGroup(675512892);
+                boolean clickChanged = composerImpl.changed(onFixClick);
+                Object rememberedValue = composerImpl.rememberedValue();
+                // The click wrapper is rebuilt only when onFixClick itself changes, so the
+                // clickable modifier keeps a stable lambda.
+                if (clickChanged || rememberedValue == Composer.Companion.empty) {
+                    rememberedValue = new InvokeCallback(0, onFixClick);
+                    composerImpl.updateRememberedValue(rememberedValue);
+                }
+                Function0 onClick = (Function0) rememberedValue;
+                composerImpl.end(false);
+                // Fixed padding 10 horizontal and 5 vertical is applied before clickable, so the
+                // whole padded pill is the touch target.
+                Modifier clickableModifier = ClickableKt.clickable(fixModifier, false, onClick, 7);
+                composerImpl.startReplaceableGroup(693286680);
+                MeasurePolicy fixMeasurePolicy = RowKt.rowMeasurePolicy(start, Alignment.Companion.top, composerImpl);
+                composerImpl.startReplaceableGroup(-1323940314);
+                int compoundKeyHash4 = composerImpl.compoundKeyHash;
+                CompositionLocalMap localMap4 = composerImpl.currentCompositionLocalScope();
+                ComposableLambda materializer4 = LayoutNodeBuilder.materializerOf(clickableModifier);
+                composerImpl.startReusableNode();
+                if (composerImpl.inserting) {
+                    composerImpl.createNode(constructor);
+                } else {
+                    composerImpl.useNode();
+                }
+                ComposerSetter.set(fixMeasurePolicy, setMeasurePolicy, composerImpl);
+                ComposerSetter.set(localMap4, setDensity, composerImpl);
+                if (composerImpl.inserting || !Intrinsics.areEqual(composerImpl.rememberedValue(), compoundKeyHash4)) {
+                    CompositeKeyHashUpdater.update(compoundKeyHash4, composerImpl, compoundKeyHash4, setCompositeKeyHash);
+                }
+                ContentHelpers.emitContent(0, materializer4, new ComposableContent<>(composerImpl), composerImpl, 2058660585);
+                TextComponents.labelText(StringResourcesKt.stringResource(R.string.mt_fix, composerImpl), null, null, ComposeColors.white, R.dimen.mt_size_14sp, null, null, 0, 0, composerImpl, 3072, 486);
+                GroupHelpers.endGroups(composerImpl, false, true, false, false);
+                Unit unit = Unit.INSTANCE;
+            }
+            // Closes the outer row and its node using different flags from the inner closes. The
+            // following end then closes the conditional group opened before the null check.
+            GroupHelpers.endGroups(composerImpl, false, false, true, false);
+            composerImpl.end(false);
+        }
+        RecomposeScopeImpl endRestartGroup = composerImpl.endRestartGroup();
+        if (endRestartGroup != null) {
+            // The restart block keeps the same modifier and callback, including a null onFixClick.
+            endRestartGroup.block = new TrackingPausedRestarter(modifier, onFixClick, changed);
+        }
+    }
+}

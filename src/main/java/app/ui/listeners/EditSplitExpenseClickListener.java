@@ -1,0 +1,57 @@
+package app.ui.listeners;
+
+import activities.expense.splitexpense.AddSplitExpenseActivity;
+import activities.expense.splitexpense.SplitExpenseActivity;
+
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.view.View;
+
+import app.common.ExpenseUtil;
+
+import java.util.ArrayList;
+
+import listeners.ExpenseRecord;
+
+public final class EditSplitExpenseClickListener implements View.OnClickListener {
+    public final SplitExpenseActivity activity;
+    public final int position;
+
+    public EditSplitExpenseClickListener(SplitExpenseActivity splitExpenseActivity, int i) {
+        this.activity = splitExpenseActivity;
+        this.position = i;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        SplitExpenseActivity splitExpenseActivity = this.activity;
+        Intent intent = new Intent(splitExpenseActivity, AddSplitExpenseActivity.class);
+        ArrayList<ExpenseRecord> list = splitExpenseActivity.mPstr.splitExpenses;
+        int position = this.position;
+        intent.putExtra("expense_details", list.get(position));
+        intent.putExtra("index", position);
+        SplitExpensePresenter presenter = splitExpenseActivity.mPstr;
+        String edition = presenter.edition;
+        SharedPreferences preferences = presenter.preferences;
+        boolean z = false;
+        // Tax is offered only when the edition and tax registration allow it, the form has a tax
+        // field, and at least one tax exists.
+        if (ExpenseUtil.isTaxEnabled(edition, preferences.getBoolean("is_tax_registered", false))) {
+            if (splitExpenseActivity.mPstr.hasField("tax")) {
+                if (splitExpenseActivity.mPstr.getTaxes().size() > 0) {
+                    z = true;
+                }
+            }
+        }
+        intent.putExtra("tax", z);
+        // Only split type 2 passes the custom field id.
+        if (splitExpenseActivity.mPstr.splitType == 2) {
+            intent.putExtra("customfield_id", splitExpenseActivity.customFieldId);
+        }
+        intent.putExtra("is_billable", splitExpenseActivity.mPstr.hasField("is_billable"));
+        ExpenseRecord expense = splitExpenseActivity.mPstr.expense;
+        // The parent expense's amount is passed, or null when there is no expense.
+        intent.putExtra("amount", expense != null ? expense.amount : null);
+        splitExpenseActivity.startActivityForResult(intent, 5);
+    }
+}

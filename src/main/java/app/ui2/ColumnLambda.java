@@ -1,0 +1,48 @@
+package app.ui2;
+
+import androidx.compose.ui.Modifier;
+
+import core.Unit;
+
+import foundation.ScrollState;
+
+import functions.Function2;
+
+import java.util.List;
+
+import runtime.Composer;
+
+/**
+ * Restart lambda that replays ChipRow with the captured modifier, scroll state, chip list and
+ * width.
+ */
+public final class ColumnLambda implements Function2 {
+    public final Object $chips;
+    public final int $$changed;
+    public final Modifier $modifier;
+    public final ScrollState $scrollState;
+    public final float $maxWidth;
+
+    public ColumnLambda(Modifier $modifier, ScrollState $scrollState, List chips, float maxWidth, int $$changed) {
+        this.$modifier = $modifier;
+        this.$scrollState = $scrollState;
+        this.$chips = chips;
+        this.$maxWidth = maxWidth;
+        this.$$changed = $$changed;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        ((Number) obj2).intValue();
+        // The chips field is stored as Object and cast back to List here.
+        SheetContentsKt.ChipRow(
+                this.$modifier,
+                this.$scrollState,
+                (List) this.$chips,
+                this.$maxWidth,
+                (Composer) obj,
+                com.google.android.material.internal.e_2.c(this.$$changed | 1)
+        );
+        return Unit.INSTANCE;
+    }
+}

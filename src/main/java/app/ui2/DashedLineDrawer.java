@@ -1,0 +1,37 @@
+package app.ui2;
+
+import android.graphics.DashPathEffect;
+import app.drawing.DrawScope;
+import app.functions.Function1;
+import app.geometry.SizeUtils;
+import app.graphics.ComposePathEffect;
+import app.kotlin.Intrinsics;
+import app.lang.Unit;
+import app.offset.OffsetUtils;
+
+/**
+ * Canvas draw lambda that draws a dashed horizontal line across the full width in the captured
+ * color.
+ */
+public final /* synthetic */ class DashedLineDrawer implements Function1 {
+    public final /* synthetic */ long f$0;
+
+    public /* synthetic */ DashedLineDrawer(long j) {
+        this.f$0 = j;
+    }
+
+    @Override // app.functions.Function1
+    public final Object invoke(Object obj) {
+        DrawScope drawScope = (DrawScope) obj;
+        Intrinsics.checkNotNullParameter(drawScope, "$this$Canvas");
+        // Dashes of 10 on and 10 off, starting at phase 0.
+        ComposePathEffect pathEffect = new ComposePathEffect(new DashPathEffect(new float[]{10.0f, 10.0f}, 0.0f));
+        float f = 2;
+        long of = OffsetUtils.of(0.0f, SizeUtils.getHeight(drawScope.getSize()) / f);
+        long of2 = OffsetUtils.of(SizeUtils.getWidth(drawScope.getSize()), SizeUtils.getHeight(drawScope.getSize()) / f);
+        // The stroke is as thick as the canvas height and runs along its vertical middle, so a
+        // 4-pixel-high canvas gets a 4-pixel line at y=2.
+        DrawScope.drawLine$default(drawScope, this.f$0, of, of2, SizeUtils.getHeight(drawScope.getSize()), 0, pathEffect, 0, 464);
+        return Unit.INSTANCE;
+    }
+}

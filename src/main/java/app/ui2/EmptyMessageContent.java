@@ -1,0 +1,132 @@
+package app.ui2;
+
+import androidx.compose.ui.node.e_2$a;
+
+import com.zoho.expense.R;
+
+import d6.ComposerError;
+
+import app.compose.ComposeUiNodes.NodeFactoryCompanion.SetCompositeKeyHash;
+import app.compose.ComposeUiNodes.NodeFactoryCompanion.SetCompositionLocals;
+import app.compose.ComposeUiNodes.NodeFactoryCompanion.SetMeasurePolicy;
+
+import u2.ProgressIndicators;
+
+import y2.ComposableContent;
+
+/**
+ * This is the body of the loading dialog: a spinner above the message inside a white rounded card.
+ */
+public final class EmptyMessageContent implements st.Function2 {
+    public final String message;
+
+    public EmptyMessageContent(String message) {
+        this.message = message;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        y2.Composer composer = (y2.Composer) obj;
+        // The body is skipped when its flags report no change and the composer allows skipping, so
+        // the message text is only recomposed when it changes.
+        if ((((Number) obj2).intValue() & 11) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
+        } else {
+            androidx.compose.ui.g_2.a_2 modifierCompanion = androidx.compose.ui.g_2.a_2.r;
+            // The card is sized from size_150dp, filled white, rounded with 30dp corners and
+            // padded by 24dp. The background is applied before the padding, so the padding lies
+            // inside the white area.
+            androidx.compose.ui.g_2 boxModifier = androidx.compose.foundation.layout.e_2.f(
+                    androidx.compose.foundation.c_2.b(
+                            androidx.compose.foundation.layout.a_2.a(androidx.compose.foundation.layout.f_2.p(modifierCompanion,
+                                    a4.DimensionResources.dimensionResource(R.dimen.size_150dp, composer))),
+                            q3.Colors.WHITE,
+                            m2.RoundedCornerShapes.roundedCornerShape(
+                                    a4.DimensionResources.dimensionResource(R.dimen.zf_size_30dp, composer))),
+                    a4.DimensionResources.dimensionResource(R.dimen.zf_size_24dp, composer));
+            k3.BiasAlignment center = k3.Alignment.AlignmentKey.center;
+            composer.startReplaceableGroup(733328855);
+            // The box centers its single child, the column, and does not propagate minimum
+            // constraints.
+            d4.MeasurePolicy boxPolicy = h2.BoxMeasurePolicies.boxMeasurePolicy(center, false, composer);
+            composer.startReplaceableGroup(-1323940314);
+            int compoundKeyHash = composer.getCompoundKeyHash();
+            y2.CompositionLocals compositionLocals = composer.getCurrentCompositionLocalMap();
+            app.compose.ComposeUiNodes.COMPANION.getClass();
+            e_2$a constructor = app.compose.ComposeUiNodes.NodeFactoryCompanion.constructor;
+            g3.ComposableLambdaImpl boxContent = d4.LayoutNodeBuilder.materializerOf(boxModifier);
+            // A layout node can only be emitted under a UI applier. Any other applier fails
+            // immediately.
+            if (composer.getApplier() == null) {
+                ComposerError.invalidApplier();
+                throw null;
+            }
+            composer.startReusableNode();
+            // On the first composition the node is created. Afterwards it is reused.
+            if (composer.getInserting()) {
+                composer.createNode(constructor);
+            } else {
+                composer.useNode();
+            }
+            SetMeasurePolicy setMeasurePolicy = app.compose.ComposeUiNodes.NodeFactoryCompanion.setMeasurePolicy;
+            app.coroutine.threading.ComposerSetter.set(boxPolicy, setMeasurePolicy, composer);
+            SetCompositionLocals setCompositionLocals = app.compose.ComposeUiNodes.NodeFactoryCompanion.setCompositionLocals;
+            app.coroutine.threading.ComposerSetter.set(compositionLocals, setCompositionLocals, composer);
+            SetCompositeKeyHash setCompositeKeyHash = app.compose.ComposeUiNodes.NodeFactoryCompanion.setCompositeKeyHash;
+            // The key hash is updated only on insertion or when it has changed.
+            if (composer.getInserting() || !app.kotlin.Intrinsics.areEqual(composer.rememberedValue(), compoundKeyHash)) {
+                j.NodeUpdater.updateCompositeKeyHash(compoundKeyHash, composer, compoundKeyHash, setCompositeKeyHash);
+            }
+            androidx.recyclerview.widget.f_2.b(0, boxContent, new ComposableContent<>(composer), composer, 2058660585);
+            k3.BiasAlignment.Horizontal centerHorizontally = k3.Alignment.AlignmentKey.centerHorizontally;
+            // This inner column centers the spinner and message horizontally. It is a second node
+            // nested inside the box.
+            composer.startReplaceableGroup(-483455358);
+            d4.MeasurePolicy columnPolicy = h2.ColumnMeasurePolicies.columnMeasurePolicy(h2.Arrangement.top,
+                    centerHorizontally, composer);
+            composer.startReplaceableGroup(-1323940314);
+            int columnKeyHash = composer.getCompoundKeyHash();
+            y2.CompositionLocals columnLocals = composer.getCurrentCompositionLocalMap();
+            g3.ComposableLambdaImpl columnContent = d4.LayoutNodeBuilder.materializerOf(modifierCompanion);
+            if (composer.getApplier() == null) {
+                ComposerError.invalidApplier();
+                throw null;
+            }
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(constructor);
+            } else {
+                composer.useNode();
+            }
+            app.coroutine.threading.ComposerSetter.set(columnPolicy, setMeasurePolicy, composer);
+            app.coroutine.threading.ComposerSetter.set(columnLocals, setCompositionLocals, composer);
+            if (composer.getInserting() || !app.kotlin.Intrinsics.areEqual(composer.rememberedValue(), columnKeyHash)) {
+                j.NodeUpdater.updateCompositeKeyHash(columnKeyHash, composer, columnKeyHash, setCompositeKeyHash);
+            }
+            androidx.recyclerview.widget.f_2.b(0, columnContent, new ComposableContent<>(composer), composer, 2058660585);
+            // The spinner is 30dp with a 3dp stroke, in the theme's content color.
+            ProgressIndicators.circularProgressIndicator(
+                    androidx.compose.foundation.layout.f_2.m(modifierCompanion,
+                            a4.DimensionResources.dimensionResource(R.dimen.zf_size_30dp, composer)),
+                    theme.AppColors.resolveContentColor(composer),
+                    a4.DimensionResources.dimensionResource(R.dimen.zf_size_3dp, composer), 0L, 0, composer, 0, 24);
+            // There is an 8dp top padding between the spinner and the message.
+            androidx.compose.ui.g_2 textModifier = androidx.compose.foundation.layout.e_2.j(modifierCompanion, 0.0F,
+                    a4.DimensionResources.dimensionResource(R.dimen.zf_size_8dp, composer), 0.0F, 0.0F, 13);
+            // The message is limited by the arguments passed here. A null message comes from the
+            // caller of showLoading only if that function's defaults were skipped.
+            FormFieldsKt.plainText(this.message, textModifier, null, 0L, 0L, 0L, 0L, 1, 0, 2, composer, 817889280, 380);
+            // These close the column node first and then the box node. Each node has one end call
+            // and three group ends, in reverse order of opening.
+            composer.endReplaceableGroup();
+            composer.endNode();
+            composer.endReplaceableGroup();
+            composer.endReplaceableGroup();
+            composer.endReplaceableGroup();
+            composer.endNode();
+            composer.endReplaceableGroup();
+            composer.endReplaceableGroup();
+        }
+        return dt.Unit.INSTANCE;
+    }
+}

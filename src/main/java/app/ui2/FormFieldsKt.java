@@ -1,0 +1,1611 @@
+package app.ui2;
+
+import android.text.TextUtils;
+
+import androidx.compose.ui.node.e_2$a;
+
+import d6.j3_2;
+
+import f4.e_2$a_2$a;
+import f4.e_2$a_2$d;
+import f4.e_2$a_2$f;
+
+import h2.a2_2;
+import h2.b2_2;
+import h2.b_2$h;
+import h2.b_2$l;
+
+import java.util.Locale;
+
+import q3.d2_2;
+
+import app.card.ui.ViewModelEventForwarder;
+
+import u2.f2;
+import u2.g2_2;
+import u2.sh_2;
+import u2.th_2;
+import u2.xf;
+
+import y2.p2_2;
+
+// Changed flags use three bits per parameter (4 = changed, 2 = unchanged); the defaults mask marks
+// parameters that take their default values.
+public final class FormFieldsKt {
+    public static final void labelWithValue(int changed, androidx.compose.ui.g_2 modifier, String label, String value,
+            y2.j_2 composer) {
+        tt.l_2.g(label, "label");
+        y2.k_2 composerImpl = composer.o(-260181805);
+        int dirty;
+        // The value, label and modifier groups are probed only when the caller left their bits at
+        // 0, meaning "uncertain". Bits already set by the caller are trusted as they are.
+        if ((changed & 0xe) == 0) {
+            dirty = (composerImpl.I(label) ? 4 : 2) | changed;
+        } else {
+            dirty = changed;
+        }
+        if ((changed & 0x70) == 0) {
+            dirty |= composerImpl.I(value) ? 32 : 16;
+        }
+        int dirtyFull = (changed & 0x380) == 0 ? dirty | (composerImpl.I(modifier) ? 256 : 128) : dirty;
+        // 146 is 0x92, the value 2 in each of three groups under mask 0x2db. The function skips
+        // only when label, value and modifier are all unchanged.
+        if ((dirtyFull & 0x2db) == 146 && composerImpl.r()) {
+            composerImpl.v();
+        } else {
+            composerImpl.e(-483455358);
+            d4.f0_2 columnPolicy = h2.p_2.a(h2.b_2.c, k3.b_2.a_2.m, composerImpl);
+            composerImpl.e(-1323940314);
+            int keyHash = composerImpl.P;
+            y2.r1_2 localMap = composerImpl.Q();
+            f4.e_2.c_4.getClass();
+            e_2$a nodeFactory = f4.e_2.a_2.b_4;
+            g3.a_2 columnContent = d4.w_2.a(modifier);
+            composerImpl.q();
+            if (composerImpl.O) {
+                composerImpl.K(nodeFactory);
+            } else {
+                composerImpl.z();
+            }
+            iu.v_2.e(columnPolicy, f4.e_2.a_2.f_3, composerImpl);
+            iu.v_2.e(localMap, f4.e_2.a_2.e_4, composerImpl);
+            e_2$a_2$a setCompositeKeyHash = f4.e_2.a_2.i;
+            if (composerImpl.O || !tt.l_2.b(composerImpl.f(), keyHash)) {
+                androidx.lifecycle.r0_2.c(keyHash, composerImpl, keyHash, setCompositeKeyHash);
+            }
+            q.g_2.a(0, columnContent, new p2_2<>(composerImpl), composerImpl, 2058660585);
+            // The label takes 16sp and a single line. Its changed bits are forwarded from group 0
+            // of dirtyFull.
+            plainText(label, null, null, 0L,
+                    ev.b_2.l(a4.s_2.f(com.zoho.expense.R.dimen.zf_size_16sp, composerImpl), 4294967296L), 0L, 0L, 1,
+                    0, 0, composerImpl, dirtyFull & 0xe | 0xc00000, 878);
+            long valueFontSize = ev.b_2.l(a4.s_2.f(com.zoho.expense.R.dimen.zf_size_17sp, composerImpl), 4294967296L);
+            // The value sits 4dp below the label at 17sp. Its flag group is shifted down from slot
+            // 1 to slot 0.
+            captionText(value, androidx.compose.foundation.layout.e_2.j(androidx.compose.ui.g_2.a_2.r, 0.0F,
+                    a4.s_2.f(com.zoho.expense.R.dimen.zf_size_4dp, composerImpl), 0.0F, 0.0F, 13), null, 0L,
+                    valueFontSize, 0L, 0L, 1, null, composerImpl, dirtyFull >> 3 & 0xe | 0xc00000, 364);
+            k.y_2.c(composerImpl, false, true, false, false);
+        }
+        y2.y1_2 scope = composerImpl.W();
+        if (scope != null) {
+            // The restart keeps the original changed mask so recomposition passes the same flags
+            // again.
+            scope.d = new app.ui.components.LabelWithValueRestart(label, value, modifier, changed);
+        }
+    }
+
+    public static final void InputTextField(String label, String value, st.l_2<? super String, dt.u_2> onValueChange,
+            androidx.compose.ui.g_2 modifier, String hint, long labelColor, boolean enabled, boolean readOnly,
+            boolean showDivider, q3.q0_2 borderColor, int maxLines, int keyboardType, int textSizeRes, int paddingRes,
+            y4.h_2 textAlign, o3.r_2 focusRequester, boolean isRequired, String errorMessage, z4.f_2 fieldHeight,
+            st.p_2<? super y2.j_2, ? super Integer, dt.u_2> leadingContent,
+            st.p_2<? super y2.j_2, ? super Integer, dt.u_2> trailingContent, y2.j_2 composer, int changed,
+            int changed1, int changed2, int defaults) {
+        y2.k_2 composerImpl = composer.o(734763784);
+        int dirty;
+        if ((changed & 0xe) == 0) {
+            dirty = (composerImpl.I(label) ? 4 : 2) | changed;
+        } else {
+            dirty = changed;
+        }
+        if ((changed & 0x70) == 0) {
+            dirty |= composerImpl.I(value) ? 32 : 16;
+        }
+        if ((changed & 0x380) == 0) {
+            dirty |= composerImpl.k(onValueChange) ? 256 : 128;
+        }
+        // Defaults bit 8 is the modifier (parameter 3). Bits 0x10, 0x40, 0x400, 0x800, 0x2000,
+        // 0x8000, 0x10000, 0x20000, 0x40000, 0x80000 and 0x100000 are hint, enabled, maxLines,
+        // keyboardType, paddingRes, focusRequester, isRequired, errorMessage, fieldHeight, leading
+        // and trailing.
+        int modifierDefault = defaults & 8;
+        androidx.compose.ui.g_2 modifierArg;
+        if (modifierDefault != 0) {
+            dirty |= 0xc00;
+            modifierArg = modifier;
+        } else if ((changed & 0x1c00) == 0) {
+            modifierArg = modifier;
+            dirty |= composerImpl.I(modifier) ? 2048 : 1024;
+        } else {
+            modifierArg = modifier;
+        }
+        int hintDefault = defaults & 0x10;
+        if (hintDefault != 0) {
+            dirty |= 0x6000;
+        } else if ((changed & 0xe000) == 0) {
+            dirty |= composerImpl.I(hint) ? 16384 : 8192;
+        }
+        if ((changed & 0x70000) == 0) {
+            dirty |= composerImpl.i(labelColor) ? 131072 : 65536;
+        }
+        int enabledDefault = defaults & 0x40;
+        if (enabledDefault != 0) {
+            dirty |= 0x180000;
+        } else if ((changed & 0x380000) == 0) {
+            dirty |= composerImpl.c(enabled) ? 1048576 : 524288;
+        }
+        // readOnly and showDivider are marked static (0x6c00000) because they are forced to false
+        // when defaults are applied.
+        int dirtyFull = dirty | 0x6c00000;
+        int unchangedFlag = 268435456;
+        if ((changed & 0x70000000) == 0) {
+            dirtyFull |= composerImpl.I(borderColor) ? 536870912 : 268435456;
+        }
+        int maxLinesDefault = defaults & 0x400;
+        int dirty1Base;
+        if (maxLinesDefault != 0) {
+            dirty1Base = changed1 | 6;
+        } else if ((changed1 & 0xe) == 0) {
+            dirty1Base = changed1 | (composerImpl.h(maxLines) ? 4 : 2);
+        } else {
+            dirty1Base = changed1;
+        }
+        int keyboardTypeDefault = defaults & 0x800;
+        if (keyboardTypeDefault != 0) {
+            dirty1Base |= 0x30;
+        } else if ((changed1 & 0x70) == 0) {
+            dirty1Base |= composerImpl.h(keyboardType) ? 32 : 16;
+        }
+        // The textSizeRes group is always marked as unchanged because its value is always
+        // replaced.
+        if ((changed1 & 0x380) == 0) {
+            dirty1Base |= 0x80;
+        }
+        if ((changed1 & 0x1c00) == 0) {
+            dirty1Base |= (defaults & 0x2000) == 0 && composerImpl.h(paddingRes) ? 2048 : 1024;
+        }
+        int dirty1 = dirty1Base | 0x6000;
+        int focusRequesterDefault = defaults & 0x8000;
+        if (focusRequesterDefault != 0) {
+            dirty1 = 0x36000 | dirty1Base;
+        } else if ((changed1 & 0x70000) == 0) {
+            dirty1 |= composerImpl.I(focusRequester) ? 131072 : 65536;
+        }
+        int requiredDefault = defaults & 0x10000;
+        if (requiredDefault != 0) {
+            dirty1 |= 0x180000;
+        } else if ((changed1 & 0x380000) == 0) {
+            dirty1 |= composerImpl.c(isRequired) ? 1048576 : 524288;
+        }
+        int errorDefault = defaults & 0x20000;
+        if (errorDefault != 0) {
+            dirty1 |= 0xc00000;
+        } else if ((changed1 & 0x1c00000) == 0) {
+            dirty1 |= composerImpl.I(errorMessage) ? 8388608 : 4194304;
+        }
+        int heightDefault = defaults & 0x40000;
+        if (heightDefault != 0) {
+            dirty1 |= 0x6000000;
+        } else if ((changed1 & 0xe000000) == 0) {
+            dirty1 |= composerImpl.I(fieldHeight) ? 67108864 : 33554432;
+        }
+        int leadingDefault = defaults & 0x80000;
+        if (leadingDefault != 0) {
+            dirty1 |= 0x30000000;
+        } else if ((changed1 & 0x70000000) == 0) {
+            dirty1 |= composerImpl.k(leadingContent) ? 536870912 : unchangedFlag;
+        }
+        int trailingDefault = defaults & 0x100000;
+        int dirty2 = trailingDefault != 0 ? changed2 | 6
+                : (changed2 & 0xe) == 0 ? changed2 | (composerImpl.k(trailingContent) ? 4 : 2) : changed2;
+        String hintArg;
+        y4.h_2 textAlignArg;
+        o3.r_2 focusRequesterArg;
+        String errorArg;
+        z4.f_2 heightArg;
+        st.p_2 leadingArg;
+        st.p_2 trailingArg;
+        // Skipping is allowed only when every parameter group reads as unchanged. Masking with
+        // 0x5b6db6db keeps the "different" and "unchanged" bits of each 3-bit group. 306783378 is
+        // 0x12492492, which has the value 2 in every group, so any group holding 4 (changed) fails
+        // the test. All three flag words must pass, and the composer must also report that
+        // skipping is possible.
+        if ((dirtyFull & 0x5b6db6db) == 306783378 && (dirty1 & 0x5b6db6db) == 306783378 && (dirty2 & 0xb) == 2
+                && composerImpl.r()) {
+            composerImpl.v();
+            hintArg = hint;
+            textAlignArg = textAlign;
+            focusRequesterArg = focusRequester;
+            errorArg = errorMessage;
+            heightArg = fieldHeight;
+            leadingArg = leadingContent;
+            trailingArg = trailingContent;
+        } else {
+            composerImpl.p0();
+            int keyboardTypeArg;
+            int dirty1Adjusted;
+            if ((changed & 1) != 0 && !composerImpl.b0()) {
+                composerImpl.v();
+                // In this branch the caller passed values that were already resolved, so defaults
+                // are not recomputed. The groups whose values are replaced at runtime
+                // (textSizeRes, and paddingRes when it is defaulted) are cleared so that a stale
+                // "unchanged" bit is not forwarded.
+                dirty1Adjusted = (defaults & 0x2000) != 0 ? dirty1 & ~0x1f80 : dirty1 & ~0x380;
+                hintArg = hint;
+                keyboardTypeArg = keyboardType;
+                textAlignArg = textAlign;
+                focusRequesterArg = focusRequester;
+                errorArg = errorMessage;
+                heightArg = fieldHeight;
+                leadingArg = leadingContent;
+                trailingArg = trailingContent;
+            } else {
+                if (modifierDefault != 0) {
+                    // An unset modifier becomes the empty companion modifier.
+                    modifierArg = androidx.compose.ui.g_2.a_2.r;
+                }
+                if (hintDefault != 0) {
+                    // A defaulted hint is the empty string, so the placeholder draws nothing
+                    // visible.
+                    hintArg = "";
+                } else {
+                    hintArg = hint;
+                }
+                keyboardTypeArg = 1;
+                if (enabledDefault != 0) {
+                    enabled = true;
+                }
+                // A defaulted maxLines becomes Integer.MAX_VALUE, meaning the field has no line
+                // limit. A value passed in explicitly is used as given.
+                maxLines = maxLinesDefault != 0 ? Integer.MAX_VALUE : maxLines;
+                if (keyboardTypeDefault == 0) {
+                    keyboardTypeArg = keyboardType;
+                }
+                // textSizeRes is always overwritten below, so its flag group (0x380) is cleared.
+                // When paddingRes is defaulted its group is cleared too, which widens the mask to
+                // ~0x1f80.
+                dirty1Adjusted = dirty1 & ~0x380;
+                if ((defaults & 0x2000) != 0) {
+                    dirty1Adjusted = dirty1 & ~0x1f80;
+                    paddingRes = com.zoho.expense.R.dimen.zf_size_10dp;
+                }
+                if (focusRequesterDefault != 0) {
+                    focusRequesterArg = null;
+                } else {
+                    focusRequesterArg = focusRequester;
+                }
+                if (requiredDefault != 0) {
+                    isRequired = false;
+                }
+                if (errorDefault != 0) {
+                    errorArg = null;
+                } else {
+                    errorArg = errorMessage;
+                }
+                if (heightDefault != 0) {
+                    heightArg = null;
+                } else {
+                    heightArg = fieldHeight;
+                }
+                if (leadingDefault != 0) {
+                    // Default leading and trailing slots are shared singleton lambdas, so they
+                    // compare equal across recompositions.
+                    leadingArg = ComposableSingletons.lambda1;
+                } else {
+                    leadingArg = leadingContent;
+                }
+                // Both branches set textAlign to null and the text size to 17sp. A caller-supplied
+                // textAlign or textSizeRes is therefore never used on this path, whatever the
+                // defaults mask says.
+                if (trailingDefault != 0) {
+                    trailingArg = ComposableSingletons.lambda2;
+                    textAlignArg = null;
+                    textSizeRes = com.zoho.expense.R.dimen.zf_size_17sp;
+                } else {
+                    trailingArg = trailingContent;
+                    textAlignArg = null;
+                    textSizeRes = com.zoho.expense.R.dimen.zf_size_17sp;
+                }
+                // showDivider and readOnly are forced to false whenever defaults are applied, even
+                // if the caller passed true.
+                showDivider = false;
+                readOnly = false;
+            }
+            composerImpl.V();
+            androidx.compose.ui.g_2 fieldModifier;
+            // The focus requester is attached only when one was given. A null result from the
+            // attach call also falls back to the plain modifier, so fieldModifier is never null.
+            if (focusRequesterArg == null
+                    || (fieldModifier = androidx.compose.ui.focus.b_2.a(modifierArg, focusRequesterArg)) == null) {
+                fieldModifier = modifierArg;
+            }
+            n4.c0_2 baseStyle = ((sh_2) composerImpl.y(th_2.a_5)).h;
+            long textColor;
+            // A disabled field keeps the same base color but at 60% alpha, so its text looks
+            // dimmed rather than hidden.
+            if (enabled) {
+                textColor = theme.AppColors.background;
+            } else {
+                textColor = q3.q0_2.c(0.6F, theme.AppColors.background);
+            }
+            n4.c0_2 sizedStyle = n4.c0_2.a(baseStyle, textColor,
+                    ev.b_2.l(a4.s_2.f(textSizeRes, composerImpl), 4294967296L), null, null, null, 0L, 0, 0L, null,
+                    null, 16777212);
+            // The alignment is copied into the style only when one is set. Otherwise the theme's
+            // alignment stays in effect.
+            n4.c0_2 textStyle = textAlignArg != null
+                    ? n4.c0_2.a(sizedStyle, 0L, 0L, null, null, null, 0L, textAlignArg.a, 0L, null, null, 16744447)
+                    : sizedStyle;
+            d2_2 cursorBrush = new d2_2(((f2) composerImpl.y(g2_2.a_5)).a);
+            // The keyboard type comes from the resolved argument. When it is defaulted it is 1.
+            n2.q1_2 keyboardOptions = n2.q1_2.a(keyboardTypeArg, 6, 19);
+            boolean dividerVisible = showDivider;
+            boolean required = isRequired;
+            z4.f_2 height = heightArg;
+            boolean fieldEnabled = enabled;
+            int padding = paddingRes;
+            String error = errorArg;
+            int textSize = textSizeRes;
+            String placeholder = hintArg;
+            y4.h_2 align = textAlignArg;
+            st.p_2 leading = leadingArg;
+            st.p_2 trailing = trailingArg;
+            // Decoration box: label, bordered field with hint, leading/trailing content, error text and divider
+            g3.a_2 decorationBox = g3.d_2.c(1036780229, new st.q_2() {
+                @Override
+                public final Object l(Object contentArg, Object composerArg, Object changedArg) {
+                    st.p_2 innerTextField = (st.p_2) contentArg;
+                    y2.j_2 innerComposer = (y2.j_2) composerArg;
+                    int innerChanged = ((Number) changedArg).intValue();
+                    tt.l_2.g(innerTextField, "it");
+                    // This is an inner restartable lambda with its own changed flags. It skips
+                    // only when innerTextField is unchanged (pattern 18 under mask 0x5b) and the
+                    // composer allows skipping.
+                    int innerDirty = (innerChanged & 0xe) == 0
+                            ? innerChanged | (innerComposer.k(innerTextField) ? 4 : 2) : innerChanged;
+                    if ((innerDirty & 0x5b) == 18 && innerComposer.r()) {
+                        innerComposer.v();
+                    } else {
+                        androidx.compose.ui.g_2.a_2 companion = androidx.compose.ui.g_2.a_2.r;
+                        androidx.compose.ui.g_2 fillWidth = androidx.compose.foundation.layout.f_2.d(companion, 1.0F);
+                        innerComposer.e(-483455358);
+                        b_2$l top = h2.b_2.c;
+                        k3.d_2.a_2 start = k3.b_2.a_2.m;
+                        d4.f0_2 columnPolicy = h2.p_2.a(top, start, innerComposer);
+                        innerComposer.e(-1323940314);
+                        int columnKey = innerComposer.C();
+                        y2.r1_2 columnLocals = innerComposer.x();
+                        f4.e_2.c_4.getClass();
+                        e_2$a nodeFactory = f4.e_2.a_2.b_4;
+                        g3.a_2 columnContent = d4.w_2.a(fillWidth);
+                        // Creating a layout node needs an applier. The call here fails immediately
+                        // instead of emitting nodes into nothing.
+                        if (innerComposer.s() == null) {
+                            j3_2.e();
+                            throw null;
+                        }
+                        innerComposer.q();
+                        if (innerComposer.l()) {
+                            innerComposer.K(nodeFactory);
+                        } else {
+                            innerComposer.z();
+                        }
+                        e_2$a_2$d setMeasurePolicy = f4.e_2.a_2.f_3;
+                        iu.v_2.e(columnPolicy, setMeasurePolicy, innerComposer);
+                        e_2$a_2$f setLocalMap = f4.e_2.a_2.e_4;
+                        iu.v_2.e(columnLocals, setLocalMap, innerComposer);
+                        e_2$a_2$a setCompositeKeyHash = f4.e_2.a_2.i;
+                        if (innerComposer.l() || !tt.l_2.b(innerComposer.f(), columnKey)) {
+                            j.a_2.c(columnKey, innerComposer, columnKey, setCompositeKeyHash);
+                        }
+                        androidx.recyclerview.widget.f_2.b(0, columnContent, new p2_2<>(innerComposer), innerComposer,
+                                2058660585);
+                        innerComposer.J(1471014935);
+                        String valueText = value;
+                        String labelText = label;
+                        // The label row is left out entirely when label is null. The field box is
+                        // still drawn.
+                        if (labelText != null) {
+                            n4.b_2.a_2 builder = new n4.b_2.a_2();
+                            builder.b(labelText);
+                            // For required fields, a "*" in a separate style is appended. The
+                            // style push is popped in finally so the builder is never left
+                            // unbalanced, even if appending throws.
+                            if (required) {
+                                int styleIndex = builder.e(new n4.v_2(q3.q0_2.f, 0L, null, null, null, null, null, 0L,
+                                        null, null, null, 0L, null, null, 65534));
+                                try {
+                                    builder.b("*");
+                                    dt.u_2 result = dt.u_2.a;
+                                } finally {
+                                    builder.d(styleIndex);
+                                }
+                            }
+                            n4.b_2 labelAnnotated = builder.f();
+                            long labelSize = ev.b_2.l(
+                                    a4.s_2.f(com.zoho.expense.R.dimen.zf_size_15sp, innerComposer), 4294967296L);
+                            // The plain value string is passed as the text argument, but
+                            // labelAnnotated is also supplied. richText renders the annotated text
+                            // whenever it is non-null, so the label is what actually appears.
+                            FormFieldsKt.richText(valueText,
+                                    androidx.compose.foundation.layout.e_2.j(companion, 0.0F, 0.0F, 0.0F, 10, 7), null,
+                                    labelColor, labelSize, 0L, 0L, 0, null, 0, false, labelAnnotated, innerComposer,
+                                    48, 0, 2020);
+                        }
+                        innerComposer.A();
+                        innerComposer.e(-483455358);
+                        d4.f0_2 fieldColumnPolicy = h2.p_2.a(top, start, innerComposer);
+                        innerComposer.e(-1323940314);
+                        int fieldColumnKey = innerComposer.C();
+                        y2.r1_2 fieldColumnLocals = innerComposer.x();
+                        g3.a_2 fieldColumnContent = d4.w_2.a(companion);
+                        if (innerComposer.s() == null) {
+                            j3_2.e();
+                            throw null;
+                        }
+                        innerComposer.q();
+                        if (innerComposer.l()) {
+                            innerComposer.K(nodeFactory);
+                        } else {
+                            innerComposer.z();
+                        }
+                        iu.v_2.e(fieldColumnPolicy, setMeasurePolicy, innerComposer);
+                        iu.v_2.e(fieldColumnLocals, setLocalMap, innerComposer);
+                        if (innerComposer.l() || !tt.l_2.b(innerComposer.f(), fieldColumnKey)) {
+                            j.a_2.c(fieldColumnKey, innerComposer, fieldColumnKey, setCompositeKeyHash);
+                        }
+                        androidx.recyclerview.widget.f_2.b(0, fieldColumnContent, new p2_2<>(innerComposer),
+                                innerComposer, 2058660585);
+                        androidx.compose.ui.g_2 boxFill = androidx.compose.foundation.layout.f_2.d(companion, 1.0F);
+                        q3.q0_2 border = borderColor;
+                        androidx.compose.ui.g_2 borderModifier;
+                        // The border and the disabled background share an 8-radius rounded shape
+                        // only when a border color is present. Without a border, the background
+                        // uses the default shape.
+                        if (border != null) {
+                            m2.e_2 shape = m2.f_2.a(8);
+                            borderModifier = y3.d_2.a(companion, 1, border.a, shape);
+                        } else {
+                            borderModifier = companion;
+                        }
+                        androidx.compose.ui.g_2 borderedModifier = boxFill.i(borderModifier);
+                        z4.f_2 boxHeight = height;
+                        // A null height lets the box wrap its content. Otherwise the height is
+                        // fixed to the given value.
+                        androidx.compose.ui.g_2 sizedModifier = borderedModifier.i(boxHeight != null
+                                ? androidx.compose.foundation.layout.f_2.f(companion, boxHeight.r) : companion);
+                        innerComposer.J(-1065682287);
+                        androidx.compose.ui.g_2 backgroundModifier = fieldEnabled ? companion
+                                : androidx.compose.foundation.c_2.b(companion,
+                                k4.b_2.a(com.zoho.expense.R.color.ze_disabled_field_background_color, innerComposer),
+                                border != null ? m2.f_2.a(8) : q3.w1_2.a);
+                        innerComposer.A();
+                        androidx.compose.ui.g_2 boxModifier = androidx.compose.foundation.layout.e_2.f(
+                                sizedModifier.i(backgroundModifier), a4.s_2.f(padding, innerComposer));
+                        innerComposer.e(733328855);
+                        d4.f0_2 boxPolicy = h2.g_2.c(k3.b_2.a_2.a, false, innerComposer);
+                        innerComposer.e(-1323940314);
+                        int boxKey = innerComposer.C();
+                        y2.r1_2 boxLocals = innerComposer.x();
+                        g3.a_2 boxContent = d4.w_2.a(boxModifier);
+                        if (innerComposer.s() == null) {
+                            j3_2.e();
+                            throw null;
+                        }
+                        innerComposer.q();
+                        if (innerComposer.l()) {
+                            innerComposer.K(nodeFactory);
+                        } else {
+                            innerComposer.z();
+                        }
+                        iu.v_2.e(boxPolicy, setMeasurePolicy, innerComposer);
+                        iu.v_2.e(boxLocals, setLocalMap, innerComposer);
+                        if (innerComposer.l() || !tt.l_2.b(innerComposer.f(), boxKey)) {
+                            j.a_2.c(boxKey, innerComposer, boxKey, setCompositeKeyHash);
+                        }
+                        androidx.recyclerview.widget.f_2.b(0, boxContent, new p2_2<>(innerComposer), innerComposer,
+                                2058660585);
+                        innerComposer.J(-167311891);
+                        // The hint is drawn under the inner text field in the same box, and only
+                        // while the value is empty, for example "".
+                        if (valueText.length() == 0) {
+                            long hintColor = k4.b_2.a(com.zoho.expense.R.color.gray_hint_color, innerComposer);
+                            long hintSize = ev.b_2.l(a4.s_2.f(textSize, innerComposer), 4294967296L);
+                            androidx.compose.ui.g_2 hintModifier = androidx.compose.foundation.layout.f_2.d(companion,
+                                    1.0F);
+                            FormFieldsKt.richText(placeholder, hintModifier, align, hintColor, hintSize, 0L, 0L, 0,
+                                    null, 0, false, null, innerComposer, 48, 0, 4064);
+                        }
+                        innerComposer.A();
+                        androidx.compose.ui.g_2 rowModifier = androidx.compose.foundation.layout.f_2.d(companion, 1.0F);
+                        b_2$h spaceBetween = h2.b_2.g;
+                        k3.d_2.b_2 centerVertically = k3.b_2.a_2.k;
+                        innerComposer.e(693286680);
+                        d4.f0_2 rowPolicy = a2_2.a(spaceBetween, centerVertically, innerComposer);
+                        innerComposer.e(-1323940314);
+                        int rowKey = innerComposer.C();
+                        y2.r1_2 rowLocals = innerComposer.x();
+                        g3.a_2 rowContent = d4.w_2.a(rowModifier);
+                        if (innerComposer.s() == null) {
+                            j3_2.e();
+                            throw null;
+                        }
+                        innerComposer.q();
+                        if (innerComposer.l()) {
+                            innerComposer.K(nodeFactory);
+                        } else {
+                            innerComposer.z();
+                        }
+                        iu.v_2.e(rowPolicy, setMeasurePolicy, innerComposer);
+                        iu.v_2.e(rowLocals, setLocalMap, innerComposer);
+                        if (innerComposer.l() || !tt.l_2.b(innerComposer.f(), rowKey)) {
+                            j.a_2.c(rowKey, innerComposer, rowKey, setCompositeKeyHash);
+                        }
+                        androidx.recyclerview.widget.f_2.b(0, rowContent, new p2_2<>(innerComposer), innerComposer,
+                                2058660585);
+                        // The leading and trailing slots are called with changed flags of 0, so
+                        // they always recompose along with this lambda.
+                        Integer leadingChanged = 0;
+                        leading.B(innerComposer, leadingChanged);
+                        // The middle row takes weight 1, which lets the inner text field fill the
+                        // space between the leading and trailing content.
+                        androidx.compose.ui.g_2 weightModifier = b2_2.a(companion, 1.0F);
+                        innerComposer.e(693286680);
+                        d4.f0_2 innerRowPolicy = a2_2.a(h2.b_2.a, k3.b_2.a_2.j, innerComposer);
+                        innerComposer.e(-1323940314);
+                        int innerRowKey = innerComposer.C();
+                        y2.r1_2 innerRowLocals = innerComposer.x();
+                        g3.a_2 innerRowContent = d4.w_2.a(weightModifier);
+                        if (innerComposer.s() == null) {
+                            j3_2.e();
+                            throw null;
+                        }
+                        innerComposer.q();
+                        if (innerComposer.l()) {
+                            innerComposer.K(nodeFactory);
+                        } else {
+                            innerComposer.z();
+                        }
+                        iu.v_2.e(innerRowPolicy, setMeasurePolicy, innerComposer);
+                        iu.v_2.e(innerRowLocals, setLocalMap, innerComposer);
+                        if (innerComposer.l() || !tt.l_2.b(innerComposer.f(), innerRowKey)) {
+                            j.a_2.c(innerRowKey, innerComposer, innerRowKey, setCompositeKeyHash);
+                        }
+                        androidx.recyclerview.widget.f_2.b(0, innerRowContent, new p2_2<>(innerComposer),
+                                innerComposer, 2058660585);
+                        // The inner text field receives only its own flag group (innerDirty &
+                        // 0xe).
+                        innerTextField.B(innerComposer, innerDirty & 0xe);
+                        // These end calls must exactly mirror the nested row, box and column
+                        // starts above. A missing or extra call corrupts the composition's group
+                        // structure.
+                        innerComposer.F();
+                        innerComposer.H();
+                        innerComposer.F();
+                        innerComposer.F();
+                        Integer trailingChanged = 0;
+                        trailing.B(innerComposer, trailingChanged);
+                        innerComposer.F();
+                        innerComposer.H();
+                        innerComposer.F();
+                        innerComposer.F();
+                        innerComposer.F();
+                        innerComposer.H();
+                        innerComposer.F();
+                        innerComposer.F();
+                        innerComposer.J(-1065632111);
+                        String errorText = error;
+                        // Both null and "" count as no error, so the error line is drawn only for
+                        // non-empty text. The null check after it only satisfies the non-null
+                        // parameter.
+                        if (!TextUtils.isEmpty(errorText)) {
+                            String shownError = errorText == null ? "" : errorText;
+                            FormFieldsKt.richText(shownError,
+                                    androidx.compose.foundation.layout.e_2.j(companion, 0.0F,
+                                    a4.s_2.f(com.zoho.expense.R.dimen.zf_size_5dp, innerComposer), 0.0F, 0.0F, 13),
+                                    null, k4.b_2.a(com.zoho.expense.R.color.error_text_color, innerComposer), 0L, 0L,
+                                    0L, 0, null, 0, false, null, innerComposer, 0, 0, 4084);
+                        }
+                        innerComposer.A();
+                        innerComposer.F();
+                        innerComposer.H();
+                        innerComposer.F();
+                        innerComposer.F();
+                        innerComposer.J(1471126166);
+                        // The divider sits below the error text inside the outer column.
+                        if (dividerVisible) {
+                            FieldComponents.fieldDivider(
+                                    androidx.compose.foundation.layout.e_2.j(companion, 0.0F, 2, 0.0F, 0.0F, 13), 0L,
+                                    0, innerComposer, 6, 6);
+                        }
+                        innerComposer.A();
+                        innerComposer.F();
+                        innerComposer.H();
+                        innerComposer.F();
+                        innerComposer.F();
+                    }
+                    return dt.u_2.a;
+                }
+            }, composerImpl);
+            int shifted = dirtyFull >> 9;
+            // The packed flags move each parameter's group from this function's layout into the
+            // callee's layout. dirtyFull >> 3 & 0x7e places value and onValueChange in slots 0-1.
+            // The >> 9 shifts move enabled and readOnly into slots 3-4. dirty1Adjusted << 27
+            // carries maxLines into slot 9. If a parameter is added or reordered, all of these
+            // shifts have to change with it.
+            n2.i_2.a(value, onValueChange, fieldModifier, enabled, readOnly, textStyle, keyboardOptions, null, false,
+                    maxLines, 0, null, null, null, cursorBrush, decorationBox, composerImpl,
+                    shifted & 0xe000 | (dirtyFull >> 3 & 0x7e | shifted & 0x1c00) | dirty1Adjusted << 27 & 0x70000000,
+                    196608, 15744);
+            // The resolved keyboard type is written back so the restart lambda sees the same value
+            // on recomposition.
+            keyboardType = keyboardTypeArg;
+        }
+        y2.y1_2 scope = composerImpl.W();
+        if (scope != null) {
+            // The restart lambda captures the resolved arguments together with the original flags
+            // and defaults. Recomposing the scope then repeats this call with the same inputs.
+            scope.d = new InputTextFieldRestart(label, value, onValueChange, modifierArg, hintArg, labelColor, enabled,
+                    readOnly, showDivider, borderColor, maxLines, keyboardType, textSizeRes, paddingRes, textAlignArg,
+                    focusRequesterArg, isRequired, errorArg, heightArg, leadingArg, trailingArg, changed, changed1,
+                    changed2, defaults);
+        }
+    }
+
+    public static final void outlinedInputField(String label, t4.c0_2 value, ViewModelEventForwarder onValueChange,
+            androidx.compose.ui.g_2 modifier, String hint, long labelColor, boolean enabled, boolean readOnly,
+            boolean showDivider, q3.q0_2 borderColor, int maxLines, int keyboardType, int textSizeRes, int paddingRes,
+            y4.h_2 textAlign, o3.r_2 focusRequester, boolean isRequired, String errorMessage, z4.f_2 fieldHeight,
+            st.p_2 leadingContent, st.p_2 trailingContent, y2.j_2 composer, int changed, int changed1,
+            int changed2) {
+        tt.l_2.g(value, "value");
+        y2.k_2 composerImpl = composer.o(1365764770);
+        int differentFlag = 4;
+        int dirty;
+        if ((changed & 0xe) == 0) {
+            dirty = (composerImpl.I(label) ? 4 : 2) | changed;
+        } else {
+            dirty = changed;
+        }
+        int differentFlag1 = 16;
+        if ((changed & 0x70) == 0) {
+            dirty |= composerImpl.I(value) ? 32 : 16;
+        }
+        // The modifier group is always marked as static (0xc00) here. Since the modifier is always
+        // replaced by the companion below, any caller value is never probed.
+        int dirtyWithModifier = ((changed & 0x380) == 0 ? dirty | (composerImpl.k(onValueChange) ? 256 : 128) : dirty)
+                | 0xc00;
+        if ((changed & 0xe000) == 0) {
+            dirtyWithModifier |= composerImpl.I(hint) ? 16384 : 8192;
+        }
+        // 0x6d80000 marks enabled, readOnly, showDivider and their neighbors as static without
+        // comparing them. This is consistent with them being overwritten when defaults are
+        // applied.
+        int dirtyWithColor = ((0x70000 & changed) == 0
+                ? dirtyWithModifier | (composerImpl.i(labelColor) ? 131072 : 65536) : dirtyWithModifier) | 0x6d80000;
+        int dirtyFull = (changed & 0x70000000) == 0
+                ? dirtyWithColor | (composerImpl.I(borderColor) ? 536870912 : 268435456) : dirtyWithColor;
+        int dirty1;
+        if ((changed1 & 0xe) == 0) {
+            dirty1 = (!composerImpl.h(maxLines) ? 2 : differentFlag) | changed1;
+        } else {
+            dirty1 = changed1;
+        }
+        if ((changed1 & 0x70) == 0) {
+            dirty1 |= composerImpl.h(keyboardType) ? 32 : differentFlag1;
+        }
+        if ((changed1 & 0x380) == 0) {
+            dirty1 |= 0x80;
+        }
+        int dirty1WithRequired = ((changed1 & 0x1c00) == 0 ? dirty1 | 0x400 : dirty1) | 0x36000;
+        if ((0x380000 & changed1) == 0) {
+            dirty1WithRequired |= composerImpl.c(isRequired) ? 1048576 : 524288;
+        }
+        int dirty1Full = ((0x1c00000 & changed1) == 0
+                ? dirty1WithRequired | (composerImpl.I(errorMessage) ? 8388608 : 4194304) : dirty1WithRequired)
+                | 0x36000000;
+        androidx.compose.ui.g_2 modifierArg;
+        y4.h_2 restartTextAlign;
+        o3.r_2 focusRequesterArg;
+        z4.f_2 heightArg;
+        st.p_2 leadingArg;
+        st.p_2 trailingArg;
+        if ((dirtyFull & 0x5b6db6db) == 306783378 && (dirty1Full & 0x5b6db6db) == 306783378
+                && ((changed2 | 6) & 0xb) == 2 && composerImpl.r()) {
+            composerImpl.v();
+            modifierArg = modifier;
+            restartTextAlign = textAlign;
+            focusRequesterArg = focusRequester;
+            heightArg = fieldHeight;
+            leadingArg = leadingContent;
+            trailingArg = trailingContent;
+        } else {
+            composerImpl.p0();
+            int dirty1Adjusted;
+            y4.h_2 textAlignArg;
+            // If the caller already resolved defaults, the provided values are reused. Only the
+            // modifier, focus requester, height, slots and alignment are kept.
+            if ((changed & 1) != 0 && !composerImpl.b0()) {
+                composerImpl.v();
+                modifierArg = modifier;
+                focusRequesterArg = focusRequester;
+                heightArg = fieldHeight;
+                leadingArg = leadingContent;
+                trailingArg = trailingContent;
+                dirty1Adjusted = dirty1Full & ~0x1f80;
+                textAlignArg = textAlign;
+            } else {
+                androidx.compose.ui.g_2.a_2 companion = androidx.compose.ui.g_2.a_2.r;
+                g3.a_2 defaultLeading = ComposableSingletons.lambda3;
+                g3.a_2 defaultTrailing = ComposableSingletons.lambda4;
+                leadingArg = defaultLeading;
+                trailingArg = defaultTrailing;
+                readOnly = false;
+                showDivider = false;
+                enabled = true;
+                focusRequesterArg = null;
+                heightArg = null;
+                paddingRes = com.zoho.expense.R.dimen.zf_size_10dp;
+                modifierArg = companion;
+                dirty1Adjusted = dirty1Full & ~0x1f80;
+                textAlignArg = null;
+                textSizeRes = com.zoho.expense.R.dimen.zf_size_17sp;
+            }
+            composerImpl.V();
+            androidx.compose.ui.g_2 fieldModifier;
+            if (focusRequesterArg == null
+                    || (fieldModifier = androidx.compose.ui.focus.b_2.a(modifierArg, focusRequesterArg)) == null) {
+                fieldModifier = modifierArg;
+            }
+            n4.c0_2 sizedStyle = n4.c0_2.a(((sh_2) composerImpl.y(th_2.a_5)).h,
+                    enabled ? theme.AppColors.background : q3.q0_2.c(0.6F, theme.AppColors.background),
+                    ev.b_2.l(a4.s_2.f(textSizeRes, composerImpl), 4294967296L), null, null, null, 0L, 0, 0L, null,
+                    null, 16777212);
+            n4.c0_2 textStyle = textAlignArg != null
+                    ? n4.c0_2.a(sizedStyle, 0L, 0L, null, null, null, 0L, textAlignArg.a, 0L, null, null, 16744447)
+                    : sizedStyle;
+            d2_2 cursorBrush = new d2_2(((f2) composerImpl.y(g2_2.a_5)).a);
+            n2.q1_2 keyboardOptions = n2.q1_2.a(keyboardType, 6, 19);
+            int textSizeArg;
+            // The decoration box is built by TextFieldItem from the same resolved values. The
+            // assignments inside the argument list record the text size and alignment for the
+            // restart lambda.
+            g3.a_2 decorationBox = g3.d_2.c(2084879877,
+                    new TextFieldItem(label, value, labelColor, showDivider, isRequired, borderColor, heightArg,
+                            enabled, paddingRes, errorMessage, textSizeArg = textSizeRes, hint,
+                            restartTextAlign = textAlignArg, leadingArg, trailingArg), composerImpl);
+            int shifted = dirtyFull >> 9;
+            // The same flag repacking as in InputTextField is used, but here value is the
+            // text-field value type and not a String.
+            n2.i_2.b(value, onValueChange, fieldModifier, enabled, readOnly, textStyle, keyboardOptions, null, false,
+                    maxLines, 0, null, null, null, cursorBrush, decorationBox, composerImpl,
+                    dirtyFull >> 3 & 0x7e | shifted & 0x1c00 | shifted & 0xe000 | dirty1Adjusted << 27 & 0x70000000,
+                    196608, 15744);
+            // The text size is restored from the value captured for the decoration box, so the
+            // restart lambda gets exactly what was drawn.
+            textSizeRes = textSizeArg;
+        }
+        y2.y1_2 scope = composerImpl.W();
+        if (scope != null) {
+            scope.d = new OutlinedInputFieldRestart(label, value, onValueChange, modifierArg, hint, labelColor,
+                    enabled, readOnly, showDivider, borderColor, maxLines, keyboardType, textSizeRes, paddingRes,
+                    restartTextAlign, focusRequesterArg, isRequired, errorMessage, heightArg, leadingArg, trailingArg,
+                    changed, changed1, changed2);
+        }
+    }
+
+    public static final void readOnlyField(String label, String value, androidx.compose.ui.g_2 modifier,
+            androidx.compose.ui.g_2 fieldModifier, String hint, boolean enabled, long labelColor,
+            boolean showDivider, q3.q0_2 borderColor, String errorMessage, int textSizeRes, int paddingRes,
+            y4.h_2 textAlign, boolean isRequired, st.p_2<? super y2.j_2, ? super Integer, dt.u_2> trailingContent,
+            y2.j_2 composer, int changed, int changed1, int defaults) {
+        tt.l_2.g(value, "value");
+        y2.k_2 composerImpl = composer.o(764688860);
+        int dirty;
+        if ((changed & 0xe) == 0) {
+            dirty = (composerImpl.I(label) ? 4 : 2) | changed;
+        } else {
+            dirty = changed;
+        }
+        if ((changed & 0x70) == 0) {
+            dirty |= composerImpl.I(value) ? 32 : 16;
+        }
+        // Defaults bit 4 is the modifier (parameter 2). Bit 0x10 is hint, 0x20 enabled, 0x40
+        // labelColor, 0x200 error, 0x2000 isRequired and 0x4000 trailing.
+        int modifierDefault = 4 & defaults;
+        androidx.compose.ui.g_2 modifierArg;
+        if (modifierDefault != 0) {
+            dirty |= 0x180;
+            modifierArg = modifier;
+        } else if ((changed & 0x380) == 0) {
+            modifierArg = modifier;
+            dirty |= composerImpl.I(modifier) ? 256 : 128;
+        } else {
+            modifierArg = modifier;
+        }
+        int unchangedFlag = 1024;
+        if ((changed & 0x1c00) == 0) {
+            dirty |= composerImpl.I(fieldModifier) ? 2048 : 1024;
+        }
+        int hintDefault = defaults & 0x10;
+        if (hintDefault != 0) {
+            dirty |= 0x6000;
+        } else if ((changed & 0xe000) == 0) {
+            dirty |= composerImpl.I(hint) ? 16384 : 8192;
+        }
+        int enabledDefault = 0x20 & defaults;
+        if (enabledDefault != 0) {
+            dirty |= 0x30000;
+        } else if ((changed & 0x70000) == 0) {
+            dirty |= composerImpl.c(enabled) ? 131072 : 65536;
+        }
+        int labelColorDefault = defaults & 0x40;
+        if (labelColorDefault != 0) {
+            dirty |= 0x180000;
+        } else if ((changed & 0x380000) == 0) {
+            dirty |= composerImpl.i(labelColor) ? 1048576 : 524288;
+        }
+        int dirtyFull = dirty | 0xc00000;
+        if ((changed & 0xe000000) == 0) {
+            dirtyFull |= composerImpl.I(borderColor) ? 67108864 : 33554432;
+        }
+        int errorDefault = defaults & 0x200;
+        if (errorDefault != 0) {
+            dirtyFull |= 0x30000000;
+        } else if ((changed & 0x70000000) == 0) {
+            dirtyFull |= composerImpl.I(errorMessage) ? 536870912 : 268435456;
+        }
+        int dirty1Base;
+        if ((changed1 & 0xe) == 0) {
+            // The slots for textSizeRes and paddingRes are marked unchanged without comparison,
+            // because both are overwritten when defaults are applied.
+            dirty1Base = changed1 | 2;
+        } else {
+            dirty1Base = changed1;
+        }
+        int dirty1Mid = (changed1 & 0x70) == 0 ? dirty1Base | 0x10 : dirty1Base;
+        int dirty1 = dirty1Mid | 0x180;
+        int requiredDefault = defaults & 0x2000;
+        if (requiredDefault != 0) {
+            dirty1 = dirty1Mid | 0xd80;
+        } else if ((changed1 & 0x1c00) == 0) {
+            dirty1 |= composerImpl.c(isRequired) ? 2048 : unchangedFlag;
+        }
+        int trailingDefault = defaults & 0x4000;
+        st.p_2 trailingArg;
+        if (trailingDefault != 0) {
+            dirty1 |= 0x6000;
+            trailingArg = trailingContent;
+        } else {
+            trailingArg = trailingContent;
+            if ((changed1 & 0xe000) == 0) {
+                dirty1 |= composerImpl.k(trailingContent) ? 16384 : 8192;
+            }
+        }
+        String hintArg;
+        y4.h_2 textAlignArg;
+        String errorArg;
+        // 9362 is 0x2492, the value 2 in each of five groups under mask 0xb6db, so every group in
+        // dirty1 must be unchanged.
+        if ((dirtyFull & 0x5b6db6db) == 306783378 && (0xb6db & dirty1) == 9362 && composerImpl.r()) {
+            composerImpl.v();
+            hintArg = hint;
+            textAlignArg = textAlign;
+            errorArg = errorMessage;
+        } else {
+            composerImpl.p0();
+            androidx.compose.ui.g_2.a_2 companion = androidx.compose.ui.g_2.a_2.r;
+            int dirty1Adjusted;
+            if ((changed & 1) != 0 && !composerImpl.b0()) {
+                composerImpl.v();
+                modifierArg = modifier;
+                hintArg = hint;
+                errorArg = errorMessage;
+                textAlignArg = textAlign;
+                // The groups for textSizeRes and paddingRes (0x7e) are cleared because the
+                // forwarded values may differ from what the caller passed.
+                dirty1Adjusted = dirty1 & ~0x7e;
+            } else {
+                if (modifierDefault != 0) {
+                    modifierArg = companion;
+                } else {
+                    modifierArg = modifier;
+                }
+                if (hintDefault != 0) {
+                    hintArg = "";
+                } else {
+                    hintArg = hint;
+                }
+                if (enabledDefault != 0) {
+                    enabled = true;
+                }
+                if (labelColorDefault != 0) {
+                    // A defaulted label color uses the secondary text color. The default for other
+                    // text is the background color.
+                    labelColor = theme.AppColors.secondaryText;
+                }
+                if (errorDefault != 0) {
+                    errorArg = null;
+                } else {
+                    errorArg = errorMessage;
+                }
+                dirty1Adjusted = dirty1 & ~0x7e;
+                if (requiredDefault != 0) {
+                    isRequired = false;
+                }
+                // As in InputTextField, alignment, divider and text size are reset whichever way
+                // the trailing branch goes.
+                if (trailingDefault != 0) {
+                    trailingArg = ComposableSingletons.lambda5;
+                    textAlignArg = null;
+                    showDivider = false;
+                    textSizeRes = com.zoho.expense.R.dimen.zf_size_17sp;
+                } else {
+                    textAlignArg = null;
+                    textSizeRes = com.zoho.expense.R.dimen.zf_size_17sp;
+                    showDivider = false;
+                }
+                // The padding is always 10dp when defaults are applied.
+                paddingRes = com.zoho.expense.R.dimen.zf_size_10dp;
+            }
+            composerImpl.V();
+            n4.b_2 labelText;
+            // Both branches produce an annotated label. Only required fields get the red "*"
+            // suffix, and its style is popped in finally.
+            if (isRequired) {
+                n4.b_2.a_2 builder = new n4.b_2.a_2();
+                builder.r.append((CharSequence) label);
+                int styleIndex = builder.e(new n4.v_2(iu.y_2.c(4292236372L), 0L, null, null, null, null, null, 0L,
+                        null, null, null, 0L, null, null, 65534));
+                try {
+                    builder.b("*");
+                    dt.u_2 result = dt.u_2.a;
+                } finally {
+                    builder.d(styleIndex);
+                }
+                labelText = builder.f();
+            } else {
+                n4.b_2.a_2 builder = new n4.b_2.a_2();
+                builder.r.append((CharSequence) label);
+                labelText = builder.f();
+            }
+            androidx.compose.ui.g_2 fillWidth = androidx.compose.foundation.layout.f_2.d(modifierArg, 1.0F);
+            composerImpl.e(-483455358);
+            b_2$l top = h2.b_2.c;
+            k3.d_2.a_2 start = k3.b_2.a_2.m;
+            d4.f0_2 columnPolicy = h2.p_2.a(top, start, composerImpl);
+            composerImpl.e(-1323940314);
+            int columnKey = composerImpl.P;
+            y2.r1_2 columnLocals = composerImpl.Q();
+            f4.e_2.c_4.getClass();
+            e_2$a nodeFactory = f4.e_2.a_2.b_4;
+            g3.a_2 columnContent = d4.w_2.a(fillWidth);
+            composerImpl.q();
+            if (composerImpl.O) {
+                composerImpl.K(nodeFactory);
+            } else {
+                composerImpl.z();
+            }
+            e_2$a_2$d setMeasurePolicy = f4.e_2.a_2.f_3;
+            iu.v_2.e(columnPolicy, setMeasurePolicy, composerImpl);
+            e_2$a_2$f setLocalMap = f4.e_2.a_2.e_4;
+            iu.v_2.e(columnLocals, setLocalMap, composerImpl);
+            e_2$a_2$a setCompositeKeyHash = f4.e_2.a_2.i;
+            if (composerImpl.O || !tt.l_2.b(composerImpl.f(), columnKey)) {
+                androidx.lifecycle.r0_2.c(columnKey, composerImpl, columnKey, setCompositeKeyHash);
+            }
+            q.g_2.a(0, columnContent, new p2_2<>(composerImpl), composerImpl, 2058660585);
+            composerImpl.J(121807066);
+            // The label column only appears for a non-null label. The annotated text takes
+            // precedence over value inside richText.
+            if (label != null) {
+                long labelSize = ev.b_2.l(a4.s_2.f(com.zoho.expense.R.dimen.zf_size_15sp, composerImpl), 4294967296L);
+                richText(value, androidx.compose.foundation.layout.e_2.j(companion, 0.0F, 0.0F, 0.0F, 10, 7), null,
+                        labelColor, labelSize, 0L, 0L, 0, null, 0, false, labelText, composerImpl,
+                        dirtyFull >> 3 & 0xe | 0x30 | dirtyFull >> 9 & 0x1c00, 0, 2020);
+            }
+            composerImpl.U(false);
+            composerImpl.e(-483455358);
+            d4.f0_2 fieldColumnPolicy = h2.p_2.a(top, start, composerImpl);
+            composerImpl.e(-1323940314);
+            int fieldColumnKey = composerImpl.P;
+            y2.r1_2 fieldColumnLocals = composerImpl.Q();
+            g3.a_2 fieldColumnContent = d4.w_2.a(companion);
+            composerImpl.q();
+            if (composerImpl.O) {
+                composerImpl.K(nodeFactory);
+            } else {
+                composerImpl.z();
+            }
+            iu.v_2.e(fieldColumnPolicy, setMeasurePolicy, composerImpl);
+            iu.v_2.e(fieldColumnLocals, setLocalMap, composerImpl);
+            if (composerImpl.O || !tt.l_2.b(composerImpl.f(), fieldColumnKey)) {
+                androidx.lifecycle.r0_2.c(fieldColumnKey, composerImpl, fieldColumnKey, setCompositeKeyHash);
+            }
+            q.g_2.a(0, fieldColumnContent, new p2_2<>(composerImpl), composerImpl, 2058660585);
+            // The border, disabled background and padding are built on fieldModifier, not on
+            // modifierArg. The outer modifier only sizes the column.
+            androidx.compose.ui.g_2 boxFill = androidx.compose.foundation.layout.f_2.d(fieldModifier, 1.0F);
+            androidx.compose.ui.g_2 borderModifier;
+            if (borderColor != null) {
+                m2.e_2 shape = m2.f_2.a(8);
+                borderModifier = y3.d_2.a(companion, 1, borderColor.a, shape);
+            } else {
+                borderModifier = companion;
+            }
+            androidx.compose.ui.g_2 borderedModifier = boxFill.i(borderModifier);
+            composerImpl.J(89510975);
+            androidx.compose.ui.g_2 backgroundModifier = enabled ? companion
+                    : androidx.compose.foundation.c_2.b(companion,
+                    k4.b_2.a(com.zoho.expense.R.color.ze_disabled_field_background_color, composerImpl),
+                    borderColor != null ? m2.f_2.a(8) : q3.w1_2.a);
+            composerImpl.U(false);
+            androidx.compose.ui.g_2 boxModifier = androidx.compose.foundation.layout.e_2.f(
+                    borderedModifier.i(backgroundModifier), a4.s_2.f(paddingRes, composerImpl));
+            composerImpl.e(733328855);
+            d4.f0_2 boxPolicy = h2.g_2.c(k3.b_2.a_2.a, false, composerImpl);
+            composerImpl.e(-1323940314);
+            int boxKey = composerImpl.P;
+            y2.r1_2 boxLocals = composerImpl.Q();
+            g3.a_2 boxContent = d4.w_2.a(boxModifier);
+            composerImpl.q();
+            if (composerImpl.O) {
+                composerImpl.K(nodeFactory);
+            } else {
+                composerImpl.z();
+            }
+            iu.v_2.e(boxPolicy, setMeasurePolicy, composerImpl);
+            iu.v_2.e(boxLocals, setLocalMap, composerImpl);
+            if (composerImpl.O || !tt.l_2.b(composerImpl.f(), boxKey)) {
+                androidx.lifecycle.r0_2.c(boxKey, composerImpl, boxKey, setCompositeKeyHash);
+            }
+            q.g_2.a(0, boxContent, new p2_2<>(composerImpl), composerImpl, 2058660585);
+            androidx.compose.ui.g_2 rowModifier = androidx.compose.foundation.layout.f_2.d(companion, 1.0F);
+            b_2$h spaceBetween = h2.b_2.g;
+            k3.d_2.b_2 centerVertically = k3.b_2.a_2.k;
+            composerImpl.e(693286680);
+            d4.f0_2 rowPolicy = a2_2.a(spaceBetween, centerVertically, composerImpl);
+            composerImpl.e(-1323940314);
+            int rowKey = composerImpl.P;
+            y2.r1_2 rowLocals = composerImpl.Q();
+            g3.a_2 rowContent = d4.w_2.a(rowModifier);
+            composerImpl.q();
+            if (composerImpl.O) {
+                composerImpl.K(nodeFactory);
+            } else {
+                composerImpl.z();
+            }
+            iu.v_2.e(rowPolicy, setMeasurePolicy, composerImpl);
+            iu.v_2.e(rowLocals, setLocalMap, composerImpl);
+            if (composerImpl.O || !tt.l_2.b(composerImpl.f(), rowKey)) {
+                androidx.lifecycle.r0_2.c(rowKey, composerImpl, rowKey, setCompositeKeyHash);
+            }
+            q.g_2.a(0, rowContent, new p2_2<>(composerImpl), composerImpl, 2058660585);
+            // An empty value shows the hint instead
+            String displayText = value.length() == 0 ? hintArg : value;
+            long valueSize = ev.b_2.l(a4.s_2.f(textSizeRes, composerImpl), 4294967296L);
+            richText(displayText, b2_2.a(companion, 1.0F), textAlignArg,
+                    value.length() > 0 && enabled ? theme.AppColors.background
+                    : q3.q0_2.c(0.6F, theme.AppColors.background), valueSize, 0L, 0L, 0, null, 0, false, null,
+                    composerImpl, dirty1Adjusted & 0x380, 0, 4064);
+            // The trailing slot's flag group is taken from bits 12-14 of dirty1Adjusted, which is
+            // the trailingContent group.
+            trailingArg.B(composerImpl, dirty1Adjusted >> 12 & 0xe);
+            composerImpl.U(false);
+            composerImpl.U(true);
+            k.y_2.c(composerImpl, false, false, false, true);
+            composerImpl.U(false);
+            composerImpl.U(false);
+            composerImpl.J(89546975);
+            // An error line is shown only for non-empty text, with the same handling of null and
+            // "" as in InputTextField.
+            if (!TextUtils.isEmpty(errorArg)) {
+                richText(errorArg == null ? "" : errorArg,
+                        androidx.compose.foundation.layout.e_2.j(companion, 0.0F,
+                        a4.s_2.f(com.zoho.expense.R.dimen.zf_size_5dp, composerImpl), 0.0F, 0.0F, 13), null,
+                        k4.b_2.a(com.zoho.expense.R.color.error_text_color, composerImpl), 0L, 0L, 0L, 0, null, 0,
+                        false, null, composerImpl, 0, 0, 4084);
+            }
+            k.y_2.c(composerImpl, false, false, true, false);
+            composerImpl.U(false);
+            composerImpl.J(121879804);
+            if (showDivider) {
+                FieldComponents.fieldDivider(
+                        androidx.compose.foundation.layout.e_2.j(companion, 0.0F, 2, 0.0F, 0.0F, 13), 0L, 0,
+                        composerImpl, 6, 6);
+            }
+            k.y_2.c(composerImpl, false, false, true, false);
+            composerImpl.U(false);
+        }
+        y2.y1_2 scope = composerImpl.W();
+        if (scope != null) {
+            scope.d = new ReadOnlyFieldRestart(label, value, modifierArg, fieldModifier, hintArg, enabled, labelColor,
+                    showDivider, borderColor, errorArg, textSizeRes, paddingRes, textAlignArg, isRequired, trailingArg,
+                    changed, changed1, defaults);
+        }
+    }
+
+    public static final void plainText(String label, androidx.compose.ui.g_2 modifier, y4.h_2 textAlign, long color,
+            long fontSize, long letterSpacing, long lineHeight, int maxLines, int fontStyle, int overflow,
+            y2.j_2 composer, int changed, int defaults) {
+        tt.l_2.g(label, "text");
+        y2.k_2 composerImpl = composer.o(-1717526138);
+        int dirty;
+        if ((changed & 0xe) == 0) {
+            dirty = (composerImpl.I(label) ? 4 : 2) | changed;
+        } else {
+            dirty = changed;
+        }
+        // Defaults bit 2 is the modifier. Bits 4, 8, 0x10, 0x20, 0x80, 0x100 and 0x200 are
+        // textAlign, color, fontSize, letterSpacing, maxLines, fontStyle and overflow.
+        int modifierDefault = defaults & 2;
+        if (modifierDefault != 0) {
+            dirty |= 0x30;
+        } else if ((changed & 0x70) == 0) {
+            dirty |= composerImpl.I(modifier) ? 32 : 16;
+        }
+        int textAlignDefault = defaults & 4;
+        if (textAlignDefault != 0) {
+            dirty |= 0x180;
+        } else if ((changed & 0x380) == 0) {
+            dirty |= composerImpl.I(textAlign) ? 256 : 128;
+        }
+        int colorDefault = defaults & 8;
+        if (colorDefault != 0) {
+            dirty |= 0xc00;
+        } else if ((changed & 0x1c00) == 0) {
+            dirty |= composerImpl.i(color) ? 2048 : 1024;
+        }
+        if ((changed & 0xe000) == 0) {
+            // fontSize is compared only when it is not defaulted. A defaulted size is resolved
+            // from a resource, so it is reported as unchanged and then cleared below.
+            dirty |= (defaults & 0x10) == 0 && composerImpl.i(fontSize) ? 16384 : 8192;
+        }
+        int letterSpacingDefault = defaults & 0x20;
+        if (letterSpacingDefault != 0) {
+            dirty |= 0x30000;
+        } else if ((changed & 0x70000) == 0) {
+            dirty |= composerImpl.i(letterSpacing) ? 131072 : 65536;
+        }
+        int dirtyFull = 0x180000 | dirty;
+        int maxLinesDefault = defaults & 0x80;
+        if (maxLinesDefault != 0) {
+            dirtyFull = 0xd80000 | dirty;
+        } else if ((changed & 0x1c00000) == 0) {
+            dirtyFull |= composerImpl.h(maxLines) ? 8388608 : 4194304;
+        }
+        if ((changed & 0xe000000) == 0) {
+            dirtyFull |= (defaults & 0x100) == 0 && composerImpl.h(fontStyle) ? 67108864 : 33554432;
+        }
+        int overflowDefault = defaults & 0x200;
+        if (overflowDefault != 0) {
+            dirtyFull |= 0x30000000;
+        } else if ((changed & 0x70000000) == 0) {
+            dirtyFull |= composerImpl.h(overflow) ? 536870912 : 268435456;
+        }
+        androidx.compose.ui.g_2 modifierArg;
+        y4.h_2 textAlignArg;
+        if ((dirtyFull & 0x5b6db6db) == 306783378 && composerImpl.r()) {
+            composerImpl.v();
+            modifierArg = modifier;
+            textAlignArg = textAlign;
+        } else {
+            composerImpl.p0();
+            if ((changed & 1) != 0 && !composerImpl.b0()) {
+                composerImpl.v();
+                // The fontSize and fontStyle groups are cleared because their values come from
+                // defaults that were resolved in an earlier pass.
+                if ((defaults & 0x10) != 0) {
+                    dirtyFull &= ~0xe000;
+                }
+                if ((defaults & 0x100) != 0) {
+                    dirtyFull &= 0xf1ffffff;
+                }
+                modifierArg = modifier;
+                textAlignArg = textAlign;
+            } else {
+                if (modifierDefault != 0) {
+                    modifierArg = androidx.compose.ui.g_2.a_2.r;
+                } else {
+                    modifierArg = modifier;
+                }
+                if (textAlignDefault != 0) {
+                    textAlignArg = null;
+                } else {
+                    textAlignArg = textAlign;
+                }
+                if (colorDefault != 0) {
+                    // A defaulted plain-text color is the secondary text color.
+                    color = theme.AppColors.secondaryText;
+                }
+                if ((defaults & 0x10) != 0) {
+                    // A defaulted size is 14sp, read from a dimension resource.
+                    fontSize = ev.b_2.l(a4.s_2.f(com.zoho.expense.R.dimen.zf_size_14sp, composerImpl), 4294967296L);
+                    dirtyFull &= ~0xe000;
+                }
+                if (letterSpacingDefault != 0) {
+                    letterSpacing = z4.o_2.c;
+                }
+                // lineHeight has no default bit and is always replaced with the unspecified value
+                // when defaults are applied.
+                lineHeight = z4.o_2.c;
+                if (maxLinesDefault != 0) {
+                    maxLines = Integer.MAX_VALUE;
+                }
+                if ((defaults & 0x100) != 0) {
+                    // A defaulted fontStyle becomes 0 and its group (bits 25-27) is cleared.
+                    dirtyFull = 0xf1ffffff & dirtyFull;
+                    fontStyle = 0;
+                }
+                if (overflowDefault != 0) {
+                    // A defaulted overflow becomes 2.
+                    overflow = 2;
+                }
+            }
+            composerImpl.V();
+            n4.c0_2 style = ((sh_2) composerImpl.y(th_2.a_5)).i;
+            s4.w_2 fontStyleValue = new s4.w_2(fontStyle);
+            int shifted3 = dirtyFull >> 3;
+            int shifted12 = dirtyFull >> 12;
+            // The first flag word repacks label, modifier, color, fontSize, fontStyle,
+            // letterSpacing, textAlign and lineHeight into the callee's slots. The second carries
+            // overflow, maxLines and related groups. Both must stay in step with the parameter
+            // order.
+            xf.b(label, modifierArg, color, fontSize, fontStyleValue, null, null, letterSpacing, null, textAlignArg,
+                    lineHeight, overflow, false, maxLines, 0, null, style, composerImpl,
+                    dirtyFull & 0x7e | shifted3 & 0x380 | shifted3 & 0x1c00 | 0xe000 & shifted12
+                    | dirtyFull << 6 & 0x1c00000 | dirtyFull << 21 & 0x70000000,
+                    dirtyFull >> 18 & 0xe | dirtyFull >> 24 & 0x70 | shifted12 & 0x1c00, 53600);
+        }
+        y2.y1_2 scope = composerImpl.W();
+        if (scope != null) {
+            scope.d = new PlainTextRestart(label, modifierArg, textAlignArg, color, fontSize, letterSpacing,
+                    lineHeight, maxLines, fontStyle, overflow, changed, defaults);
+        }
+    }
+
+    public static final void captionText(String label, androidx.compose.ui.g_2 modifier, y4.h_2 textAlign, long color,
+            long fontSize, long letterSpacing, long lineHeight, int maxLines, s4.b0_2 fontWeight, y2.j_2 composer,
+            int changed, int defaults) {
+        tt.l_2.g(label, "text");
+        y2.k_2 composerImpl = composer.o(-1004180589);
+        int dirty;
+        if ((changed & 0xe) == 0) {
+            dirty = (composerImpl.I(label) ? 4 : 2) | changed;
+        } else {
+            dirty = changed;
+        }
+        // The defaults bits follow the same parameter positions as in plainText.
+        int modifierDefault = defaults & 2;
+        if (modifierDefault != 0) {
+            dirty |= 0x30;
+        } else if ((changed & 0x70) == 0) {
+            dirty |= composerImpl.I(modifier) ? 32 : 16;
+        }
+        int textAlignDefault = defaults & 4;
+        y4.h_2 textAlignArg;
+        if (textAlignDefault != 0) {
+            dirty |= 0x180;
+            textAlignArg = textAlign;
+        } else if ((changed & 0x380) == 0) {
+            textAlignArg = textAlign;
+            dirty |= composerImpl.I(textAlign) ? 256 : 128;
+        } else {
+            textAlignArg = textAlign;
+        }
+        int colorDefault = defaults & 8;
+        if (colorDefault != 0) {
+            dirty |= 0xc00;
+        } else if ((changed & 0x1c00) == 0) {
+            dirty |= composerImpl.i(color) ? 2048 : 1024;
+        }
+        if ((0xe000 & changed) == 0) {
+            dirty |= (defaults & 0x10) == 0 && composerImpl.i(fontSize) ? 16384 : 8192;
+        }
+        // letterSpacing and lineHeight are marked static (0x1b0000), because both are always
+        // replaced below.
+        int dirtyMid = 0x1b0000 | dirty;
+        int maxLinesDefault = defaults & 0x80;
+        if (maxLinesDefault != 0) {
+            dirtyMid = 0xdb0000 | dirty;
+        } else if ((changed & 0x1c00000) == 0) {
+            dirtyMid |= composerImpl.h(maxLines) ? 8388608 : 4194304;
+        }
+        int dirtyFull = dirtyMid | 0x6000000;
+        androidx.compose.ui.g_2 modifierArg;
+        s4.b0_2 fontWeightArg;
+        // 38347922 is 0x2492492, so all nine groups under mask 0xb6db6db must be unchanged.
+        if ((dirtyFull & 0xb6db6db) == 38347922 && composerImpl.r()) {
+            composerImpl.v();
+            modifierArg = modifier;
+            fontWeightArg = fontWeight;
+        } else {
+            composerImpl.p0();
+            if ((changed & 1) != 0 && !composerImpl.b0()) {
+                composerImpl.v();
+                if ((defaults & 0x10) != 0) {
+                    dirtyFull &= ~0xe000;
+                }
+                modifierArg = modifier;
+                fontWeightArg = fontWeight;
+            } else {
+                modifierArg = modifierDefault != 0 ? androidx.compose.ui.g_2.a_2.r : modifier;
+                if (textAlignDefault != 0) {
+                    textAlignArg = null;
+                }
+                // A defaulted caption color is the background color.
+                color = colorDefault != 0 ? theme.AppColors.background : color;
+                if ((defaults & 0x10) != 0) {
+                    fontSize = ev.b_2.l(a4.s_2.f(com.zoho.expense.R.dimen.zf_size_14sp, composerImpl), 4294967296L);
+                    dirtyFull &= ~0xe000;
+                }
+                letterSpacing = z4.o_2.c;
+                fontWeightArg = null;
+                // lineHeight reuses the letter-spacing value, which at this point is the
+                // unspecified value.
+                lineHeight = letterSpacing;
+                maxLines = maxLinesDefault != 0 ? Integer.MAX_VALUE : maxLines;
+            }
+            composerImpl.V();
+            n4.c0_2 style = ((sh_2) composerImpl.y(th_2.a_5)).g;
+            int shifted = dirtyFull >> 3;
+            // Overflow is fixed at 2 and there is no font style.
+            xf.b(label, modifierArg, color, fontSize, null, fontWeightArg, null, letterSpacing, null, textAlignArg,
+                    lineHeight, 2, false, maxLines, 0, null, style, composerImpl,
+                    dirtyFull & 0x7e | shifted & 0x380 | shifted & 0x1c00 | dirtyFull >> 9 & 0x70000
+                    | dirtyFull << 6 & 0x1c00000 | dirtyFull << 21 & 0x70000000,
+                    dirtyFull >> 18 & 0xe | 0x30 | dirtyFull >> 12 & 0x1c00, 53584);
+        }
+        y2.y1_2 scope = composerImpl.W();
+        if (scope != null) {
+            scope.d = new CaptionTextRestart(label, modifierArg, textAlignArg, color, fontSize, letterSpacing,
+                    lineHeight, maxLines, fontWeightArg, changed, defaults);
+        }
+    }
+
+    public static final void richText(String label, androidx.compose.ui.g_2 modifier, y4.h_2 textAlign, long color,
+            long fontSize, long letterSpacing, long lineHeight, int maxLines, s4.b0_2 fontWeight, int fontStyle,
+            boolean underline, n4.b_2 annotatedText, y2.j_2 composer, int changed, int changed1, int defaults) {
+        tt.l_2.g(label, "text");
+        y2.k_2 composerImpl = composer.o(2115661187);
+        int dirty;
+        if ((changed & 0xe) == 0) {
+            dirty = (composerImpl.I(label) ? 4 : 2) | changed;
+        } else {
+            dirty = changed;
+        }
+        // The defaults bits follow the parameter positions. 0x400 is underline and 0x800 is
+        // annotatedText.
+        int modifierDefault = defaults & 2;
+        androidx.compose.ui.g_2 modifierArg;
+        if (modifierDefault != 0) {
+            dirty |= 0x30;
+            modifierArg = modifier;
+        } else if ((changed & 0x70) == 0) {
+            modifierArg = modifier;
+            dirty |= composerImpl.I(modifier) ? 32 : 16;
+        } else {
+            modifierArg = modifier;
+        }
+        int textAlignDefault = defaults & 4;
+        y4.h_2 textAlignArg;
+        if (textAlignDefault != 0) {
+            dirty |= 0x180;
+            textAlignArg = textAlign;
+        } else if ((changed & 0x380) == 0) {
+            textAlignArg = textAlign;
+            dirty |= composerImpl.I(textAlign) ? 256 : 128;
+        } else {
+            textAlignArg = textAlign;
+        }
+        int colorDefault = defaults & 8;
+        if (colorDefault != 0) {
+            dirty |= 0xc00;
+        } else if ((changed & 0x1c00) == 0) {
+            dirty |= composerImpl.i(color) ? 2048 : 1024;
+        }
+        if ((changed & 0xe000) == 0) {
+            dirty |= (defaults & 0x10) == 0 && composerImpl.i(fontSize) ? 16384 : 8192;
+        }
+        int letterSpacingDefault = defaults & 0x20;
+        if (letterSpacingDefault != 0) {
+            dirty |= 0x30000;
+        } else if ((changed & 0x70000) == 0) {
+            dirty |= composerImpl.i(letterSpacing) ? 131072 : 65536;
+        }
+        int dirtyMid = dirty | 0x180000;
+        int maxLinesDefault = defaults & 0x80;
+        if (maxLinesDefault != 0) {
+            dirtyMid = dirty | 0xd80000;
+        } else if ((changed & 0x1c00000) == 0) {
+            dirtyMid |= composerImpl.h(maxLines) ? 8388608 : 4194304;
+        }
+        int dirtyFull = dirtyMid | 0x6000000;
+        if ((changed & 0x70000000) == 0) {
+            dirtyFull |= (defaults & 0x200) == 0 && composerImpl.h(fontStyle) ? 536870912 : 268435456;
+        }
+        int underlineDefault = defaults & 0x400;
+        int dirty1;
+        if (underlineDefault != 0) {
+            dirty1 = changed1 | 6;
+        } else if ((changed1 & 0xe) == 0) {
+            dirty1 = changed1 | (composerImpl.c(underline) ? 4 : 2);
+        } else {
+            dirty1 = changed1;
+        }
+        int annotatedDefault = defaults & 0x800;
+        if (annotatedDefault != 0) {
+            dirty1 |= 0x30;
+        } else if ((changed1 & 0x70) == 0) {
+            dirty1 |= composerImpl.I(annotatedText) ? 32 : 16;
+        }
+        n4.b_2 annotatedArg;
+        s4.b0_2 fontWeightArg;
+        // Skipping needs the main word plus the underline and annotated groups (18 under 0x5b) to
+        // be unchanged.
+        if ((dirtyFull & 0x5b6db6db) == 306783378 && (dirty1 & 0x5b) == 18 && composerImpl.r()) {
+            composerImpl.v();
+            annotatedArg = annotatedText;
+            fontWeightArg = fontWeight;
+        } else {
+            composerImpl.p0();
+            if ((changed & 1) != 0 && !composerImpl.b0()) {
+                composerImpl.v();
+                if ((defaults & 0x10) != 0) {
+                    dirtyFull &= ~0xe000;
+                }
+                if ((defaults & 0x200) != 0) {
+                    // This clears the fontStyle group (bits 28-30) when it is defaulted.
+                    dirtyFull &= 0x8fffffff;
+                }
+                fontWeightArg = fontWeight;
+                annotatedArg = annotatedText;
+            } else {
+                if (modifierDefault != 0) {
+                    modifierArg = androidx.compose.ui.g_2.a_2.r;
+                }
+                if (textAlignDefault != 0) {
+                    textAlignArg = null;
+                }
+                if (colorDefault != 0) {
+                    // A defaulted rich-text color is the background color.
+                    color = theme.AppColors.background;
+                }
+                if ((defaults & 0x10) != 0) {
+                    // A defaulted rich-text size is 14sp.
+                    fontSize = ev.b_2.l(a4.s_2.f(com.zoho.expense.R.dimen.zf_size_14sp, composerImpl), 4294967296L);
+                    dirtyFull &= ~0xe000;
+                }
+                if (letterSpacingDefault != 0) {
+                    letterSpacing = z4.o_2.c;
+                }
+                lineHeight = z4.o_2.c;
+                if (maxLinesDefault != 0) {
+                    maxLines = Integer.MAX_VALUE;
+                }
+                boolean underlineArg = false;
+                if ((defaults & 0x200) != 0) {
+                    dirtyFull &= 0x8fffffff;
+                    fontStyle = 0;
+                }
+                if (underlineDefault == 0) {
+                    underlineArg = underline;
+                }
+                // fontWeight is always null once defaults are applied, whatever the caller passed.
+                if (annotatedDefault != 0) {
+                    annotatedArg = null;
+                    underline = underlineArg;
+                    fontWeightArg = null;
+                } else {
+                    annotatedArg = annotatedText;
+                    underline = underlineArg;
+                    fontWeightArg = null;
+                }
+            }
+            composerImpl.V();
+            // Without annotated text, the plain label is wrapped in an annotated string. With
+            // annotated text, the label is not shown at all.
+            n4.b_2 content = annotatedArg == null ? new n4.b_2(6, label, null) : annotatedArg;
+            n4.c0_2 style = ((sh_2) composerImpl.y(th_2.a_5)).h;
+            // The underline flag picks the underline decoration. Otherwise the text has no
+            // decoration.
+            y4.i_2 decoration = underline ? y4.i_2.c : y4.i_2.b;
+            s4.w_2 fontStyleValue = new s4.w_2(fontStyle);
+            int shifted = dirtyFull >> 3;
+            xf.c(content, modifierArg, color, fontSize, fontStyleValue, fontWeightArg, null, letterSpacing,
+                    decoration, textAlignArg, lineHeight, 2, false, maxLines, 0, null, null, style, composerImpl,
+                    shifted & 0x1c00 | (dirtyFull & 0x70 | shifted & 0x380) | dirtyFull >> 15 & 0xe000
+                    | dirtyFull >> 9 & 0x70000 | dirtyFull << 6 & 0x1c00000 | dirtyFull << 21 & 0x70000000,
+                    dirtyFull >> 18 & 0xe | 0x30 | dirtyFull >> 12 & 0x1c00, 118848);
+        }
+        y2.y1_2 scope = composerImpl.W();
+        if (scope != null) {
+            scope.d = new RichTextRestart(label, modifierArg, textAlignArg, color, fontSize, letterSpacing, lineHeight,
+                    maxLines, fontWeightArg, fontStyle, underline, annotatedArg, changed, changed1, defaults);
+        }
+    }
+
+    public static final void tagChip(String definition, String label, androidx.compose.ui.g_2 modifier, long fontSize,
+            y2.j_2 composer, int changed, int defaults) {
+        y2.k_2 composerImpl = composer.o(537176394);
+        int dirty;
+        if ((changed & 0xe) == 0) {
+            dirty = (composerImpl.I(definition) ? 4 : 2) | changed;
+        } else {
+            dirty = changed;
+        }
+        if ((changed & 0x70) == 0) {
+            dirty |= composerImpl.I(label) ? 32 : 16;
+        }
+        int modifierDefault = defaults & 4;
+        androidx.compose.ui.g_2 modifierArg;
+        if (modifierDefault != 0) {
+            dirty |= 0x180;
+            modifierArg = modifier;
+        } else if ((changed & 0x380) == 0) {
+            modifierArg = modifier;
+            dirty |= composerImpl.I(modifier) ? 256 : 128;
+        } else {
+            modifierArg = modifier;
+        }
+        // The fontSize slot is marked static. fontSize is always overwritten with 12sp when
+        // defaults are applied, so any value the caller passes there is ignored.
+        if ((((changed & 0x1c00) == 0 ? dirty | 0x400 : dirty) & 0x16db) == 1170 && composerImpl.r()) {
+            composerImpl.v();
+        } else {
+            composerImpl.p0();
+            if ((changed & 1) != 0 && !composerImpl.b0()) {
+                composerImpl.v();
+            } else {
+                if (modifierDefault != 0) {
+                    modifierArg = androidx.compose.ui.g_2.a_2.r;
+                }
+                fontSize = ev.b_2.l(a4.s_2.f(com.zoho.expense.R.dimen.zf_size_12sp, composerImpl), 4294967296L);
+            }
+            composerImpl.V();
+            // One status color drives the background, the border and the text, so the three always
+            // match.
+            long statusColor = app.status.StatusComposables.statusColor(definition, composerImpl);
+            // Locale.ROOT keeps the uppercasing independent of the device language.
+            String upperLabel = label.toUpperCase(Locale.ROOT);
+            tt.l_2.f(upperLabel, "toUpperCase(...)");
+            composerImpl.J(-1627508560);
+            // The cached drawer is rebuilt only when the status color changes or nothing is stored
+            // yet. Otherwise the same instance is reused across recompositions.
+            boolean colorChanged = composerImpl.i(statusColor);
+            Object cached = composerImpl.f();
+            // Remembered background drawer, recreated when the status color changes
+            if (colorChanged || cached == y2.j_2.a_2.a) {
+                cached = new TagChipBackground(statusColor);
+                composerImpl.B(cached);
+            }
+            st.l_2 drawBackground = (st.l_2) cached;
+            composerImpl.U(false);
+            // The order of modifiers matters: the background is drawn first, then a 1dp border
+            // with a rounded 4dp shape, then horizontal 8dp and vertical 3dp padding. The text is
+            // a single line.
+            richText(upperLabel, androidx.compose.foundation.layout.e_2.g(y3.d_2.a(
+                    androidx.compose.ui.draw.a_2.a(modifierArg, drawBackground),
+                    a4.s_2.f(com.zoho.expense.R.dimen.size_1dp, composerImpl), statusColor,
+                    m2.f_2.a(a4.s_2.f(com.zoho.expense.R.dimen.zf_size_4dp, composerImpl))),
+                    a4.s_2.f(com.zoho.expense.R.dimen.zf_size_8dp, composerImpl),
+                    a4.s_2.f(com.zoho.expense.R.dimen.zf_size_3dp, composerImpl)), null, statusColor, fontSize, 0L,
+                    0L, 1, null, 0, false, null, composerImpl, 12582912, 0, 3940);
+        }
+        y2.y1_2 scope = composerImpl.W();
+        if (scope != null) {
+            scope.d = new TagChipRestart(definition, label, modifierArg, fontSize, changed, defaults);
+        }
+    }
+}

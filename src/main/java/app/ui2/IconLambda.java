@@ -1,0 +1,33 @@
+package app.ui2;
+
+import core.Unit;
+
+import functions.Function2;
+
+import layouts.Painter;
+
+import runtime.Composer;
+
+/**
+ * Restart lambda that replays SheetDivider with the captured painter.
+ */
+public final class IconLambda implements Function2 {
+    public final Painter $divider;
+    public final int $$changed;
+
+    public IconLambda(Painter $divider, int $$changed) {
+        this.$divider = $divider;
+        this.$$changed = $$changed;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        ((Number) obj2).intValue();
+        SheetComposablesKt.SheetDivider(
+                $divider,
+                (Composer) obj,
+                com.google.android.material.internal.e_2.c(this.$$changed | 1)
+        );
+        return Unit.INSTANCE;
+    }
+}

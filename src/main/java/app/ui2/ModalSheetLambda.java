@@ -1,0 +1,101 @@
+package app.ui2;
+
+import android.content.res.Configuration;
+
+import androidx.compose.ui.Modifier;
+
+import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
+
+import alignment.Alignment;
+
+import composable.ComposableLambda;
+
+import core.Unit;
+
+import errors.ComposerError;
+
+import functions.Function3;
+
+import app.kotlin.Intrinsics;
+
+import layouts.BoxKt;
+import layouts.ModalBottomSheetScope;
+
+import measure.LayoutKt;
+import measure.MeasurePolicy;
+
+import app.compose.ComposeUiNodes;
+
+import runtime.ComposableContent;
+import runtime.Composer;
+import runtime.CompositionLocalMap;
+
+import app.coroutine.threading.ComposerSetter;
+
+import updater.NodeUpdater;
+
+/**
+ * Modal sheet body: a top-start Box capped at 95 percent of screen height that hosts the given
+ * content.
+ */
+public final class ModalSheetLambda implements Function3 {
+    public final ComposableLambda $content;
+
+    public ModalSheetLambda(ComposableLambda $content) {
+        this.$content = $content;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
+        ModalBottomSheetScope $this$ModalSheetLambda = (ModalBottomSheetScope) obj;
+        Composer $composer = (Composer) obj2;
+        int $changed = ((Number) obj3).intValue();
+        Intrinsics.checkNotNullParameter($this$ModalSheetLambda, "$this$ModalBottomSheet");
+        // Mask 81 with result 16 means neither the scope nor the composer input changed, so
+        // recomposition can be skipped.
+        if (($changed & 81) == 16 && $composer.getSkipping()) {
+            $composer.skipToGroupEnd();
+        } else {
+            // Fills the full width and sets a maximum height of screenHeightDp times 0.95, for
+            // example 800 dp gives 760.
+            Modifier $this$run = androidx.compose.foundation.layout.f_2.h(
+                    androidx.compose.foundation.layout.f_2.d(Modifier.Companion.r, 1.0f), 0.0f,
+                    (float) (((Configuration) $composer.consume(AndroidCompositionLocals_androidKt.a_5)).screenHeightDp * 0.95), 1);
+            $composer.startReplaceableGroup(733328855);
+            MeasurePolicy measurePolicy = BoxKt.rememberBoxMeasurePolicy(Alignment.Companion.TopStart, false, $composer);
+            $composer.startReplaceableGroup(-1323940314);
+            int $view = $composer.getCompoundKeyHash();
+            CompositionLocalMap localMap = $composer.getCurrentCompositionLocalMap();
+            ComposeUiNodes.Companion.getClass();
+            androidx.compose.ui.node.e_2.a constructor = ComposeUiNodes.NodeFactoryCompanion.Constructor;
+            ComposableLambda component12 = LayoutKt.modifierMaterializerOf($this$run);
+            // invalidApplier throws, so the throw null after it is never reached.
+            if ($composer.getApplier() == null) {
+                ComposerError.invalidApplier();
+                throw null;
+            }
+            $composer.startReusableNode();
+            if ($composer.getInserting()) {
+                $composer.createNode(constructor);
+            } else {
+                $composer.useNode();
+            }
+            ComposerSetter.set(measurePolicy, ComposeUiNodes.NodeFactoryCompanion.SetMeasurePolicy, $composer);
+            ComposerSetter.set(localMap, ComposeUiNodes.NodeFactoryCompanion.SetResolvedCompositionLocals, $composer);
+            ComposeUiNodes.NodeFactoryCompanion.CompositeKeyHashSetter setCompositeKeyHash = ComposeUiNodes.NodeFactoryCompanion.SetCompositeKeyHash;
+            if ($composer.getInserting() || !Intrinsics.areEqual($composer.rememberedValue(), $view)) {
+                NodeUpdater.updateCompositeKeyHash($view, $composer, $view, setCompositeKeyHash);
+            }
+            androidx.recyclerview.widget.f_2.b(0, component12, new ComposableContent<>($composer), $composer, 2058660585);
+            Integer zero = 0;
+            this.$content.invoke($composer, zero);
+            // These end calls close, in reverse order, the groups and node opened above; their
+            // count must match the start calls.
+            $composer.endReplaceableGroup();
+            $composer.endNode();
+            $composer.endReplaceableGroup();
+            $composer.endReplaceableGroup();
+        }
+        return Unit.INSTANCE;
+    }
+}

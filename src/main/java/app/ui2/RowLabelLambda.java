@@ -1,0 +1,47 @@
+package app.ui2;
+
+import androidx.compose.ui.Modifier;
+
+import core.Unit;
+
+import functions.Function2;
+
+import runtime.Composer;
+
+/**
+ * Restart lambda that replays tagChip with the label, value, modifier and background colour.
+ */
+public final class RowLabelLambda implements Function2 {
+    public final long $bgColor;
+    public final int $$changed;
+    public final int $$default;
+    public final Modifier $modifier;
+    public final String $label;
+    public final String $value;
+
+    public RowLabelLambda(String $label, String $value, Modifier $modifier, long $bgColor, int $$changed, int $$default) {
+        this.$label = $label;
+        this.$value = $value;
+        this.$modifier = $modifier;
+        this.$bgColor = $bgColor;
+        this.$$changed = $$changed;
+        this.$$default = $$default;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        ((Number) obj2).intValue();
+        String label = this.$label;
+        String value = this.$value;
+        FormFieldsKt.tagChip(
+                label,
+                value,
+                this.$modifier,
+                this.$bgColor,
+                (Composer) obj,
+                com.google.android.material.internal.e_2.c(this.$$changed | 1),
+                this.$$default
+        );
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,34 @@
+package app.ui2;
+
+import android.graphics.PorterDuffColorFilter;
+import android.os.Build;
+import androidx.compose.runtime.Composer;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import theme.AppColors;
+
+/**
+ * Draws the ic_search drawable tinted with the current content color.
+ */
+public final class SearchIconContent implements Function2 {
+    public static final SearchIconContent INSTANCE = new SearchIconContent();
+
+    public SearchIconContent() {
+    }
+
+    @Override // Function2
+    public Object invoke(Object obj, Object obj2) {
+        Composer composer = (Composer) obj;
+        if ((((Number) obj2).intValue() & 11) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
+        } else {
+            t3.b_2 painter = k4.d_2.a(com.zoho.expense.R.drawable.ic_search, composer);
+            // The same color feeds both the tint filter and the PorterDuff fallback, so the two
+            // stay in step.
+            long contentColor = AppColors.resolveContentColor(composer);
+            // Tint the icon; API 29+ uses a blend-mode filter, older versions a PorterDuff filter
+            d2.y0_2.a(painter, "Search Icon", null, null, null, 0.0F, new q3.e0_2(contentColor, 5, Build.VERSION.SDK_INT >= 29 ? q3.h0_2.a.a(contentColor, 5) : new PorterDuffColorFilter(iu.y_2.l(contentColor), q3.s_2.b(5))), composer, 56, 60);
+        }
+        return Unit.INSTANCE;
+    }
+}

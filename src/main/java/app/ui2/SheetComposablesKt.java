@@ -1,0 +1,213 @@
+package app.ui2;
+
+import com.zoho.expense.R;
+
+import q3.b2_2;
+
+import u2.eb_2;
+import u2.ed_2;
+import u2.f2;
+import u2.g2_2;
+import u2.t9_2;
+import u2.wc_2;
+import u2.xc_2;
+
+public final class SheetComposablesKt {
+    /**
+     * Composable entry point that shows a modal bottom sheet whose state is built from
+     * skipPartiallyExpanded and whose body is the given content, with a drag handle only when
+     * showDragHandle is set.
+     */
+    @dt.a_2
+    public static final void ShowSheetContent(y2.l1_2 showSheet, boolean skipPartiallyExpanded, boolean showDragHandle, g3.a_2 content, y2.j_2 composer, int changed) {
+        y2.k_2 startRestartGroup = composer.o(138549765);
+        int dirty;
+        // Each parameter owns a 3-bit slot in the change mask: bit 0 of the slot means "check
+        // yourself", 2 means unchanged, 4 means changed. Slot 0 (mask 14) is showSheet, slot 1
+        // (112) skipPartiallyExpanded, slot 2 (896) showDragHandle, slot 3 (7168) content.
+        if ((changed & 14) == 0) {
+            dirty = (startRestartGroup.I(showSheet) ? 4 : 2) | changed;
+        } else {
+            dirty = changed;
+        }
+        if ((changed & 112) == 0) {
+            dirty |= startRestartGroup.c(skipPartiallyExpanded) ? 32 : 16;
+        }
+        if ((changed & 896) == 0) {
+            dirty |= startRestartGroup.c(showDragHandle) ? 256 : 128;
+        }
+        if ((changed & 7168) == 0) {
+            dirty |= startRestartGroup.k(content) ? 2048 : 1024;
+        }
+        // 5851 keeps the "changed" bit of all four slots plus the force bit; 1170 is the pattern
+        // for every slot "unchanged" (2 + 16 + 128 + 1024), so the body is skipped only when
+        // nothing moved and the composer allows skipping.
+        if ((dirty & 5851) == 1170 && startRestartGroup.r()) {
+            startRestartGroup.v();
+        } else {
+            // Shifting by 3 moves skipPartiallyExpanded's slot into slot 0 so the sheet state call
+            // sees its own change bits for that argument.
+            ed_2 sheetState = eb_2.d(skipPartiallyExpanded, null, startRestartGroup, (dirty >> 3) & 14, 2);
+            startRestartGroup.J(-1753778786);
+            // The dismiss callback is rebuilt only when showSheet itself changed; otherwise the
+            // remembered instance is reused so the sheet does not see a new callback on every
+            // recomposition.
+            int invalid = (dirty & 14) == 4 ? 1 : 0;
+            Object remembered = startRestartGroup.f();
+            if (invalid != 0 || remembered == y2.j_2.a_2.a) {
+                remembered = new q.b_2(1, showSheet);
+                startRestartGroup.B(remembered);
+            }
+            st.a_2 onDismiss = (st.a_2) remembered;
+            startRestartGroup.U(false);
+            // Only the top corners are rounded (the trailing 12 marks the bottom radii as
+            // defaulted to 0), and the container color comes from the ambient colour scheme.
+            eb_2.a(onDismiss, null, sheetState, 0.0f, m2.f_2.b(a4.s_2.f(R.dimen.zf_size_16dp, startRestartGroup), a4.s_2.f(R.dimen.zf_size_16dp, startRestartGroup), 0.0f, 0.0f, 12), ((f2) startRestartGroup.y(g2_2.a_5)).n, 0L, 0.0f, 0L, g3.d_2.c(-384603422, new SheetDragHandle(showDragHandle), startRestartGroup), null, null, g3.d_2.c(-815452766, new SheetContent(content), startRestartGroup), startRestartGroup, 805306368, 384, 3530);
+        }
+        // Registers a restart lambda carrying the original arguments so this function can be
+        // recomposed on its own when state it read changes.
+        y2.y1_2 scope = startRestartGroup.W();
+        if (scope != null) {
+            scope.d = new ShowSheetContentRestart(showSheet, skipPartiallyExpanded, showDragHandle, content, changed);
+        }
+    }
+
+    /**
+     * Generic modal sheet with optional title, close button and divider. dismiss and sheetState
+     * must be non-null; unset optional arguments are chosen through the defaults bitmask, one bit
+     * per parameter position.
+     */
+    public static final void ModalSheet(st.a_2 dismiss, androidx.compose.ui.g_2 modifier, b2_2 shape, ed_2 sheetState, boolean cancelable, boolean showClose, String title, boolean showDivider, long containerColor, g3.a_2 content, y2.j_2 composer, int changed, int defaults) {
+        int dirty;
+        androidx.compose.ui.g_2 modifier2;
+        b2_2 shape2;
+        tt.l_2.g(dismiss, "dismiss");
+        tt.l_2.g(sheetState, "sheetState");
+        y2.k_2 startRestartGroup = composer.o(203913318);
+        if ((changed & 14) == 0) {
+            dirty = (startRestartGroup.k(dismiss) ? 4 : 2) | changed;
+        } else {
+            dirty = changed;
+        }
+        int modifierDefault = defaults & 2;
+        if (modifierDefault != 0) {
+            dirty |= 48;
+            modifier2 = modifier;
+        } else if ((changed & 112) == 0) {
+            modifier2 = modifier;
+            dirty |= startRestartGroup.I(modifier) ? 32 : 16;
+        } else {
+            modifier2 = modifier;
+        }
+        // The shape slot is always marked "uncertain" because shape is always replaced below when
+        // defaults are being resolved, so its incoming value is never compared.
+        if ((changed & 896) == 0) {
+            dirty |= 128;
+        }
+        if ((changed & 7168) == 0) {
+            dirty |= startRestartGroup.I(sheetState) ? 2048 : 1024;
+        }
+        int cancelableDefault = defaults & 16;
+        if (cancelableDefault != 0) {
+            dirty |= 24576;
+        } else if ((57344 & changed) == 0) {
+            dirty |= startRestartGroup.c(cancelable) ? 16384 : 8192;
+        }
+        int showCloseDefault = defaults & 32;
+        if (showCloseDefault != 0) {
+            dirty |= 196608;
+        } else if ((458752 & changed) == 0) {
+            dirty |= startRestartGroup.c(showClose) ? 131072 : 65536;
+        }
+        if ((3670016 & changed) == 0) {
+            dirty |= startRestartGroup.I(title) ? 1048576 : 524288;
+        }
+        int showDividerDefault = defaults & 128;
+        if (showDividerDefault != 0) {
+            dirty |= 12582912;
+        } else if ((29360128 & changed) == 0) {
+            dirty |= startRestartGroup.c(showDivider) ? 8388608 : 4194304;
+        }
+        // 100663296 forces the containerColor slot to "unchanged" because containerColor is
+        // reassigned during default resolution and is never compared.
+        int dirtyAll = dirty | 100663296;
+        if ((1879048192 & changed) == 0) {
+            dirtyAll |= startRestartGroup.k(content) ? 536870912 : 268435456;
+        }
+        // 306783378 is the all-unchanged pattern (2 in each of the ten 3-bit slots); any set
+        // "changed" bit makes the body run.
+        if ((dirtyAll & 1533916891) == 306783378 && startRestartGroup.r()) {
+            startRestartGroup.v();
+            shape2 = shape;
+        } else {
+            startRestartGroup.p0();
+            int trueFlag = 1;
+            int dirtyResolved;
+            // When the caller already resolved defaults and the composer is not in a
+            // default-computing pass, the given arguments are used as they are and no default is
+            // recomputed.
+            if ((changed & 1) != 0 && !startRestartGroup.b0()) {
+                startRestartGroup.v();
+                shape2 = shape;
+                // Clears the shape slot so the later remember check and forwarded masks never
+                // treat shape as changed.
+                dirtyResolved = dirtyAll & ~896;
+            } else {
+                modifier2 = modifierDefault != 0 ? androidx.compose.ui.g_2.a_2.r : modifier2;
+                m2.e_2 defaultShape = m2.f_2.b(a4.s_2.f(R.dimen.zf_size_15dp, startRestartGroup), a4.s_2.f(R.dimen.zf_size_15dp, startRestartGroup), 0.0f, 0.0f, 12);
+                dirtyResolved = dirtyAll & ~896;
+                if (cancelableDefault != 0) {
+                    cancelable = true;
+                }
+                showClose = showCloseDefault != 0 ? false : showClose;
+                showDivider = showDividerDefault != 0 ? false : showDivider;
+                // containerColor is overwritten whenever defaults are resolved, even if a value
+                // was passed, so a caller colour survives only on the path above.
+                containerColor = q3.q0_2.e;
+                shape2 = defaultShape;
+            }
+            startRestartGroup.V();
+            startRestartGroup.J(1894469337);
+            int invalid = (dirtyResolved & 14) != 4 ? 0 : trueFlag;
+            Object remembered = startRestartGroup.f();
+            if (invalid != 0 || remembered == y2.j_2.a_2.a) {
+                remembered = new ol.c_2(2, dismiss);
+                startRestartGroup.B(remembered);
+            }
+            st.a_2 onDismiss = (st.a_2) remembered;
+            startRestartGroup.U(false);
+            // The mask shifts move sheetState's and cancelable's slots into the positions the
+            // sheet call expects; cancelable feeds the sheet's dismiss-on-outside behaviour.
+            eb_2.a(onDismiss, null, sheetState, 0.0f, shape2, containerColor, q3.q0_2.e, 0.0f, 0L, null, null, t9_2.a(3, cancelable), g3.d_2.c(-1416610135, new ModalSheetContent(modifier2, showDivider, title, showClose, content), startRestartGroup), startRestartGroup, ((dirtyResolved >> 3) & 896) | 806879232 | ((dirtyResolved >> 9) & 458752), 384, 1418);
+        }
+        y2.y1_2 scope = startRestartGroup.W();
+        if (scope != null) {
+            scope.d = new ModalSheetRestart(dismiss, modifier2, shape2, sheetState, cancelable, showClose, title, showDivider, containerColor, content, changed, defaults);
+        }
+    }
+
+    /**
+     * Draws a short rounded bar, centred horizontally in the enclosing column, used as the sheet's
+     * drag handle.
+     */
+    public static final void SheetDivider(h2.u1_2 columnScope, y2.j_2 composer, int changed) {
+        int dirty;
+        y2.k_2 startRestartGroup = composer.o(-1288061906);
+        if ((changed & 14) == 0) {
+            dirty = (startRestartGroup.I(columnScope) ? 4 : 2) | changed;
+        } else {
+            dirty = changed;
+        }
+        if ((dirty & 11) == 2 && startRestartGroup.r()) {
+            startRestartGroup.v();
+        } else {
+            // 3dp tall and 30dp wide, filled with the hint colour using the ambient shape set's
+            // small shape.
+            h2.g_2.a(androidx.compose.foundation.c_2.b(androidx.compose.foundation.layout.f_2.p(androidx.compose.foundation.layout.f_2.f(androidx.compose.foundation.layout.e_2.e(androidx.compose.ui.g_2.a_2.r, columnScope), a4.s_2.f(R.dimen.zf_size_3dp, startRestartGroup)), a4.s_2.f(R.dimen.zf_size_30dp, startRestartGroup)), k4.b_2.a(R.color.gray_hint_color, startRestartGroup), ((wc_2) startRestartGroup.y(xc_2.a_5)).b), startRestartGroup, 0);
+        }
+        y2.y1_2 scope = startRestartGroup.W();
+        if (scope != null) {
+            scope.d = new SheetDividerRestart(columnScope, changed);
+        }
+    }
+}

@@ -1,0 +1,34 @@
+package app.ui2;
+
+/**
+ * This is a restart block for borderedBox. It holds the arguments from the last run so the runtime
+ * can invoke that call again.
+ */
+public final class StatusMessageWrapper implements st.Function2 {
+    public final int defaults;
+    public final long color;
+    public final int size;
+    public final androidx.compose.ui.g_2 modifier;
+    public final int changed;
+
+    public StatusMessageWrapper(androidx.compose.ui.g_2 modifier, long color, int size, int changed, int defaults) {
+        this.modifier = modifier;
+        this.color = color;
+        this.size = size;
+        this.changed = changed;
+        this.defaults = defaults;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        y2.Composer composer = (y2.Composer) obj;
+        ((Integer) obj2).getClass();
+        // Bit 0 is set on the stored flags before they are passed on, which marks this call as a
+        // re-invocation from the restart scope.
+        int updatedChanged = com.google.android.material.internal.e_2.c(this.changed | 1);
+        int size = this.size;
+        int defaults = this.defaults;
+        FieldComponents.borderedBox(this.modifier, this.color, size, composer, updatedChanged, defaults);
+        return dt.Unit.INSTANCE;
+    }
+}

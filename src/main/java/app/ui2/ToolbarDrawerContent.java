@@ -1,0 +1,43 @@
+package app.ui2;
+
+/**
+ * Restart lambda that re-invokes DrawerToolbar with all captured arguments and default flags.
+ */
+public final class ToolbarDrawerContent implements st.p_2 {
+    public final String $title;
+    public final st.a_2 $onNavDrawerClick;
+    public final st.a_2 $onActionClick;
+    public final String $subtitle;
+    public final boolean $isExpanded;
+    public final boolean $isEnabled;
+    public final boolean $showIcon;
+    public final boolean $showDivider;
+    public final st.p_2 $trailingContent;
+    public final int changedFlags;
+    public final int defaultFlags;
+
+    public ToolbarDrawerContent(String str, st.a_2 function0, st.a_2 function02, String str2, boolean z, boolean z2, boolean z3, boolean z4,
+            st.p_2 function2, int i, int i2) {
+        this.$title = str;
+        this.$onNavDrawerClick = function0;
+        this.$onActionClick = function02;
+        this.$subtitle = str2;
+        this.$isExpanded = z;
+        this.$isEnabled = z2;
+        this.$showIcon = z3;
+        this.$showDivider = z4;
+        this.$trailingContent = function2;
+        this.changedFlags = i;
+        this.defaultFlags = i2;
+    }
+
+    @Override
+    public final Object B(Object obj, Object obj2) {
+        y2.j_2 composer = (y2.j_2) obj;
+        ((Number) obj2).intValue();
+        Toolbars.DrawerToolbar(this.$title, this.$onNavDrawerClick, this.$onActionClick, this.$subtitle, this.$isExpanded, this.$isEnabled,
+                this.$showIcon, this.$showDivider, this.$trailingContent, composer,
+                com.google.android.material.internal.e_2.c(this.changedFlags | 1), this.defaultFlags);
+        return dt.u_2.a;
+    }
+}

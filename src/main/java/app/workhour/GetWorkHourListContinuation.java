@@ -1,0 +1,37 @@
+package app.workhour;
+
+import kt.c_2;
+import kt.e_2;
+
+/**
+ * Saved state for one suspended getWorkHourList call, resumed through K.
+ */
+@e_2(
+        c = "com.zoho.mileage_tracker_library.modules.workhour.data.repo.WorkHourRepoImpl",
+        f = "WorkHourRepoImpl.kt",
+        l = {53, 61},
+        m = "getWorkHourList"
+)
+public final class GetWorkHourListContinuation extends c_2 {
+
+    public Object result;
+    public int label;
+    public final WorkHourRepoImpl repo;
+    public Object workHourEntity;
+    public String workHourId;
+
+    public GetWorkHourListContinuation(WorkHourRepoImpl repo, c_2 continuation) {
+        super(continuation);
+        this.repo = repo;
+    }
+
+    @Override
+    public final Object K(Object result) {
+        this.result = result;
+        // Setting the sign bit marks a resume, so getWorkHourList reads its state from this frame
+        // and ignores the null id.
+        this.label |= Integer.MIN_VALUE;
+        String workHourId = null;
+        return this.repo.getWorkHourList(workHourId, this);
+    }
+}

@@ -1,0 +1,28 @@
+package app.zennonix.widget;
+
+import android.widget.CompoundButton;
+
+import com.zoho.zennonix.ui.ZennonixAnalyticsSettingsActivity;
+import com.zoho.zennonix.ui.SettingViewModel;
+
+/**
+ * Writes the switch state into the view model's u field of the activity's view model, then calls
+ * c() so the change is applied.
+ */
+public final class AnalyticsToggleListener implements CompoundButton.OnCheckedChangeListener {
+    public final ZennonixAnalyticsSettingsActivity activity;
+
+    public AnalyticsToggleListener(ZennonixAnalyticsSettingsActivity activity) {
+        super();
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onCheckedChanged(CompoundButton button, boolean isChecked) {
+
+        ZennonixAnalyticsSettingsActivity activity = this.activity;
+        SettingViewModel model = activity.s0();
+        model.u.k(isChecked);
+        model.c();
+    }
+}

@@ -1,0 +1,24 @@
+package app.zennonix.widget;
+
+import androidx.constraintlayout.widget.Group;
+
+import com.zoho.zennonix.ui.ZennonixWidget;
+import com.zoho.expense.R;
+
+import functions.Function0;
+
+import app.kotlin.FunctionLambdaBase;
+
+public final class LogsGroupSupplier extends FunctionLambdaBase implements Function0 {
+    public final ZennonixWidget widget;
+
+    public LogsGroupSupplier(ZennonixWidget widget) {
+        super(0);
+        this.widget = widget;
+    }
+
+    @Override
+    public final Object invoke() {
+        return (Group) ZennonixWidget.r(widget).findViewById(R.id.logs_group);
+    }
+}

@@ -1,0 +1,24 @@
+package app.zennonix.widget;
+
+import android.widget.TextView;
+
+import com.zoho.zennonix.ui.ZennonixWidget;
+import com.zoho.expense.R;
+
+import functions.Function0;
+
+import app.kotlin.FunctionLambdaBase;
+
+public final class ShareStatsDescSupplier extends FunctionLambdaBase implements Function0 {
+    public final ZennonixWidget widget;
+
+    public ShareStatsDescSupplier(ZennonixWidget widget) {
+        super(0);
+        this.widget = widget;
+    }
+
+    @Override
+    public final Object invoke() {
+        return (TextView) ZennonixWidget.r(widget).findViewById(R.id.share_stats_desc);
+    }
+}

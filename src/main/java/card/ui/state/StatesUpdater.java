@@ -1,0 +1,39 @@
+package card.ui.state;
+
+import gu.x0_2;
+
+import model.meta.MetaStatesJson;
+
+/**
+ * Callback that stores the list of states received in the metadata into the enrollment screen
+ * state and opens the state-list bottom sheet.
+ */
+public final class StatesUpdater implements st.l_2 {
+    public final IssueRequestVirtualCardViewModel viewModel;
+
+    public StatesUpdater(IssueRequestVirtualCardViewModel issueRequestVirtualCardViewModel) {
+        this.viewModel = issueRequestVirtualCardViewModel;
+    }
+
+    @Override
+    public final Object q(Object obj) {
+        return viewModel$lambda$1(this.viewModel, (MetaStatesJson) obj);
+    }
+
+    public static final Object viewModel$lambda$1(IssueRequestVirtualCardViewModel this$0, MetaStatesJson data) {
+        tt.l_2.g(this$0, "this$0");
+        tt.l_2.g(data, "data");
+        x0_2 stateFlow = this$0.mutableState;
+        // Retry until the state is replaced without a concurrent change in between
+        while (true) {
+            Object value = stateFlow.getValue();
+            CardEnrollmentUiState currentState = (CardEnrollmentUiState) value;
+            // Compare-and-set: the write only lands if no other update replaced the value since it
+            // was read; otherwise the loop reads again and rebuilds the copy. Mask 98299 keeps
+            // every field except the bottom sheet and the states list, which take the new values.
+            if (stateFlow.h(value, CardEnrollmentUiState.copy$default(currentState, null, null, BottomSheetType.StateList2.INSTANCE, null, null, null, null, null, false, false, false, false, null, false, null, data.getStates(), null, 98299))) {
+                return dt.u_2.a;
+            }
+        }
+    }
+}

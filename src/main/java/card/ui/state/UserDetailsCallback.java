@@ -1,0 +1,27 @@
+package card.ui.state;
+
+import com.zoho.expense.expenseV2.common.model.User;
+import com.zoho.expense.expenseV2.common.model.UserDetailsResponse;
+
+/**
+ * Callback that turns a user-details response into an update-user event.
+ */
+public final class UserDetailsCallback implements st.l_2 {
+    public final IssueRequestVirtualCardViewModel viewModel;
+
+    public UserDetailsCallback(IssueRequestVirtualCardViewModel viewModel) {
+        this.viewModel = viewModel;
+    }
+
+    @Override
+    public final Object q(Object value) {
+        UserDetailsResponse response = (UserDetailsResponse)value;
+        IssueRequestVirtualCardViewModel this_ = this.viewModel;
+        User user = response.getUser();
+        // A response without a user sends no event, leaving the current user in place.
+        if (user != null) {
+            this_.onEvent(new CardEvent.OnUpdateUser(user));
+        }
+        return dt.u_2.a;
+    }
+}

@@ -1,0 +1,36 @@
+package clientapi.expenses;
+
+import java.io.Serializable;
+
+/**
+ * Amount is held as a string, so no parsing or rounding happens here.
+ */
+public final class ExpenseLine implements Serializable {
+    public String accountName;
+    public String amount;
+    public String description;
+    public String currencyCode;
+
+    /**
+     * Only this constructor sets currencyCode to empty rather than null; the int constructor
+     * leaves it null.
+     */
+    public ExpenseLine(){
+        currencyCode = "";
+    }
+
+    public final void setAccountName(String accountName) {
+        this.accountName = accountName;
+    }
+
+    public final void setDescription(String description) {
+        this.description = description;
+    }
+
+    public final void setAmount(String amount) {
+        this.amount = amount;
+    }
+
+    public ExpenseLine(int i) {
+    }
+}

@@ -1,0 +1,196 @@
+package com.zoho.accounts.zohoaccounts;
+
+import android.content.Context;
+import android.content.DialogInterface;
+import android.os.Bundle;
+import android.util.Log;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.ProgressBar;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.zoho.expense.R;
+
+import java.util.ArrayList;
+
+/**
+ * Bottom sheet listing stored accounts; choosing one, signing in another, or managing accounts
+ * each clear cancelOnDismiss before closing.
+ */
+public final class AccountChooserSheet extends com.google.android.material.bottomsheet.c_2 {
+    public AccountChooserAdapter accountsAdapter;
+    public ArrayList<UserData> accounts;
+    public ProgressBar progressBar;
+    public RelativeLayout removeAccountLayout;
+    public IAMOAuth2SDKImpl sdk;
+    public BaseMenuHelper listener;
+    public LinearLayout topBar;
+    // When still set on dismiss, the listener is told that the user cancelled.
+    public boolean cancelOnDismiss = true;
+
+    /**
+     * Sign-in listener that ignores both outcomes, for refreshes whose result is not needed.
+     */
+    public static final class NoOpCallback implements AccountsProvider.SignInListener {
+        @Override
+        public final void onSuccess() {
+        }
+
+        @Override
+        public final void onFailure() {
+        }
+    }
+
+    // Handed to the adapter so that a tapped account can reach this sheet.
+    public final class AccountListener {
+        public final AccountChooserSheet sheet = AccountChooserSheet.this;
+    }
+
+    /**
+     * Starts sign-in for a new account and closes the sheet without reporting a cancel.
+     */
+    public final void signInOtherAccount() {
+        cancelOnDismiss = false;
+        IAMOAuth2SDKImpl iAMOAuth2SDKImpl = sdk;
+        if (iAMOAuth2SDKImpl == null) {
+            tt.l_2.m("sdk");
+            throw null;
+        }
+        FragmentActivity requireActivity = requireActivity();
+        tt.l_2.f(requireActivity, "requireActivity()");
+        iAMOAuth2SDKImpl.startSignIn(requireActivity, et.x_2.r);
+        try {
+            // Dismissing may fail if the sheet is already gone; that failure is ignored because
+            // sign-in has already started.
+            t0();
+        } catch (Exception unused) {
+        }
+    }
+
+    @Override
+    public final void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        if (Log.isLoggable("FragmentManager", 2)) {
+            toString();
+        }
+        // Style and theme are set here in onCreate, before the dialog is built.
+        this.v = 0;
+        this.w = R.style.AppBottomSheetDialogTheme;
+    }
+
+    @Override
+    public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+        View inflate;
+        tt.l_2.g(layoutInflater, "inflater");
+        inflate = layoutInflater.inflate(R.layout.account_chooser_bottom_sheet_dialog, viewGroup, false);
+        return inflate;
+    }
+
+    /**
+     * Reports user_cancelled only when no action has cleared cancelOnDismiss first.
+     */
+    @Override
+    public final void onDismiss(DialogInterface dialogInterface) {
+        tt.l_2.g(dialogInterface, "dialog");
+        super.onDismiss(dialogInterface);
+        if (this.cancelOnDismiss) {
+            BaseMenuHelper baseMenuHelper = this.listener;
+            if (baseMenuHelper != null) {
+                baseMenuHelper.onError(AccountsErrorCode.user_cancelled);
+            }
+        }
+    }
+
+    @Override
+    public final void onPause() {
+        super.onPause();
+        // The sheet is dismissed whenever the host pauses, so it never survives going to the
+        // background.
+        t0();
+    }
+
+    @Override
+    public final void onViewCreated(View view, Bundle bundle) {
+        tt.l_2.g(view, "dialogView");
+        super.onViewCreated(view, bundle);
+        IAMOAuth2SDKImpl.SdkFactory sdkFactory = IAMOAuth2SDKImpl.Companion;
+        Context requireContext = requireContext();
+        tt.l_2.f(requireContext, "requireContext()");
+        this.sdk = sdkFactory.getInstance(requireContext);
+        com.google.android.material.bottomsheet.b_2 dialog = (com.google.android.material.bottomsheet.b_2) this.C;
+        tt.l_2.d(dialog);
+        // 3 is the expanded state, so the sheet opens fully rather than peeking.
+        dialog.h().E(3);
+        LinearLayout linearLayout = (LinearLayout) requireView().findViewById(R.id.fixed_bottom_bar);
+        this.topBar = (LinearLayout) view.findViewById(R.id.top_bar);
+        // Deferred until the bottom bar has been laid out, so the runnable can use its measured
+        // size.
+        linearLayout.post(new DeferredActionRunnable(0, linearLayout, this));
+        this.progressBar = (ProgressBar) view.findViewById(R.id.pbProgress);
+        this.removeAccountLayout = (RelativeLayout) view.findViewById(R.id.remove_account_layout);
+        this.accounts = new ArrayList<>();
+        Context context = getContext();
+        ArrayList<UserData> accountList = this.accounts;
+        AccountListener accountListener = new AccountListener();
+        AccountChooserAdapter accountChooserAdapter = new AccountChooserAdapter();
+        accountChooserAdapter.accounts = accountList;
+        accountChooserAdapter.listener = accountListener;
+        accountChooserAdapter.context = context;
+        this.accountsAdapter = accountChooserAdapter;
+        View findViewById4 = requireView().findViewById(R.id.rvAccountsList);
+        tt.l_2.f(findViewById4, "requireView().findViewById(R.id.rvAccountsList)");
+        RecyclerView recyclerView = (RecyclerView) findViewById4;
+        recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
+        recyclerView.setAdapter(this.accountsAdapter);
+        ProgressBar progressBar = this.progressBar;
+        tt.l_2.d(progressBar);
+        progressBar.setVisibility(0);
+        // The list is filled from the database right after refresh is asked for; only what is
+        // already stored is shown.
+        AccountsProvider.Companion.getInstance(getActivity()).refreshAccounts();
+        ArrayList<UserData> arrayList = this.accounts;
+        tt.l_2.d(arrayList);
+        arrayList.clear();
+        AccountDatabase accountDatabase = AccountDatabase.getInstance(getActivity());
+        ArrayList<UserData> arrayList2 = this.accounts;
+        tt.l_2.d(arrayList2);
+        accountDatabase.getClass();
+        arrayList2.addAll(AccountDatabase.getAllUsers());
+        ArrayList<UserData> arrayList3 = this.accounts;
+        tt.l_2.d(arrayList3);
+        // With no stored accounts there is nothing to choose, so sign-in starts at once.
+        if (arrayList3.isEmpty()) {
+            signInOtherAccount();
+        }
+        RecyclerView.e_2 adapter = this.accountsAdapter;
+        if (adapter != null) {
+            adapter.notifyDataSetChanged();
+        }
+        ProgressBar progressBar2 = this.progressBar;
+        tt.l_2.d(progressBar2);
+        progressBar2.setVisibility(8);
+        LinearLayout signInOtherLayout = (LinearLayout) view.findViewById(R.id.ll_sign_in_other_account);
+        TextView textView = (TextView) view.findViewById(R.id.tv_manage);
+        TextView textView2 = (TextView) view.findViewById(R.id.remove_account);
+        TextView textView3 = (TextView) view.findViewById(R.id.cancel_action);
+        IAMOAuth2SDKImpl iAMOAuth2SDKImpl = this.sdk;
+        if (iAMOAuth2SDKImpl == null) {
+            tt.l_2.m("sdk");
+            throw null;
+        }
+        if (!iAMOAuth2SDKImpl.isManageAccountsEnabled()) {
+            textView.setVisibility(8);
+        }
+        textView2.setOnClickListener(new ActionClickListener(0, this));
+        textView3.setOnClickListener(new ActionClickListener2(0, this));
+        signInOtherLayout.setOnClickListener(new NavigationClickListener(0, this));
+        textView.setOnClickListener(new ClickDispatcher(0, this));
+    }
+}

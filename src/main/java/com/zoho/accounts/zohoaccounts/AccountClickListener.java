@@ -1,0 +1,129 @@
+package com.zoho.accounts.zohoaccounts;
+
+import activities.expense.bulkperdiem.RecordBulkDratania;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.net.Uri;
+import android.view.View;
+
+import androidx.fragment.app.FragmentActivity;
+
+import app.lock.LockActivityCallbacks;
+import app.dratania.DrataNiaPresenter;
+import app.ui3.FileUtils;
+import app.ui3.PasscodeReset;
+
+import com.zoho.finance.common.BaseAppDelegate;
+
+/**
+ * Shared listener; extra is the UserData for action 0 and the Dialog for every other action.
+ */
+public final class AccountClickListener implements View.OnClickListener {
+    public final int action;
+    public final Object target;
+    public final Object extra;
+
+    public AccountClickListener(int action, Object target, Object extra) {
+        this.action = action;
+        this.target = target;
+        this.extra = extra;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        Object obj = this.extra;
+        Object obj2 = this.target;
+        switch (this.action) {
+            case 0:
+                AccountChooserAdapter accountChooserAdapter = (AccountChooserAdapter) obj2;
+                accountChooserAdapter.getClass();
+                UserData userData = (UserData) obj;
+                // Accounts with integration data are verified first; AccountChooserCallback closes
+                // the sheet only on error.
+                if (userData.integrationData != null) {
+                    AccountsProvider.from(accountChooserAdapter.context).verifyAccount(userData, userData.integrationData, new AccountChooserCallback(accountChooserAdapter));
+                    return;
+                }
+                AccountChooserSheet.AccountListener accountListener = accountChooserAdapter.listener;
+                if (accountListener != null) {
+                    AccountChooserSheet sheet = accountListener.sheet;
+                    // Cleared before dismissing so the dismiss does not also report
+                    // user_cancelled.
+                    sheet.cancelOnDismiss = false;
+                    sheet.t0();
+                    IAMOAuth2SDKImpl sdk = sheet.sdk;
+                    if (sdk == null) {
+                        tt.l_2.m("sdk");
+                        throw null;
+                    }
+                    FragmentActivity activity = sheet.requireActivity();
+                    tt.l_2.f(activity, "requireActivity()");
+                    String zuid = userData.zuid;
+                    tt.l_2.f(zuid, "userData.zuid");
+                    BaseMenuHelper listener = sheet.listener;
+                    UserData user = sdk.getUser(zuid);
+                    if (user == null) {
+                        if (listener != null) {
+                            // The account shown is no longer known to the SDK, so the listener
+                            // gets no_user and nothing is launched.
+                            listener.onError(AccountsErrorCode.no_user);
+                        }
+                    } else {
+                        // Stored globally so the sign-in screen can deliver the token to this
+                        // sheet's listener.
+                        IAMOAuth2SDKImpl.tokenCallback = listener;
+                        if (user.requiresSignIn) {
+                            // In-app sign-in passes false; both other paths pass true, whatever
+                            // forceRelogin holds.
+                            if (user.inAppSignIn) {
+                                sdk.showAccountSignIn(activity, user, false);
+                            } else if (tt.l_2.b(user.forceRelogin, "true")) {
+                                sdk.showAccountSignIn(activity, user, true);
+                            } else {
+                                sdk.showAccountSignIn(activity, user, true);
+                            }
+                        } else {
+                            // A signed-in account is switched to directly, with no sign-in screen.
+                            sdk.switchToUser(user, listener);
+                        }
+                    }
+                }
+                return;
+            default:
+                RecordBulkDratania recordBulkDratania = (RecordBulkDratania) obj2;
+                tt.l_2.g(recordBulkDratania, "this$0");
+                Dialog dialog = (Dialog) obj;
+                dt.l_2 file = FileUtils.createFile(FileUtils.INSTANCE, "Attachments", androidx.appcompat.widget.p0_2.d(FileUtils.getFileName("Attachments"), ".jpg"), recordBulkDratania, null, null, 48);
+                Uri uri = (Uri) file.r;
+                String str = (String) file.s;
+                DrataNiaPresenter drataNiaPresenter = recordBulkDratania.mPstr;
+                if (drataNiaPresenter == null) {
+                    tt.l_2.m("mPstr");
+                    throw null;
+                } else {
+                    // Path and URI are saved on the presenter before the camera starts, so the
+                    // result can find the photo file.
+                    drataNiaPresenter.attachmentPath = str;
+                    drataNiaPresenter.attachmentUri = uri;
+                    Intent intent = new Intent("android.media.action.IMAGE_CAPTURE");
+                    DrataNiaPresenter drataNiaPresenter2 = recordBulkDratania.mPstr;
+                    if (drataNiaPresenter2 == null) {
+                        tt.l_2.m("mPstr");
+                        throw null;
+                    } else {
+                        intent.putExtra("output", drataNiaPresenter2.attachmentUri);
+                        BaseAppDelegate.InstanceAccess.getInstance().onExternalActivityLaunched();
+                        // These flags mark the camera as an expected outside activity, so
+                        // returning from it does not ask for the passcode.
+                        LockActivityCallbacks.isExternalActivityLaunched = true;
+                        PasscodeReset.skipPasscodeCheck = true;
+                        // Request code 4 marks the camera result for this screen.
+                        recordBulkDratania.startActivityForResult(intent, 4);
+                        dialog.cancel();
+                        return;
+                    }
+                }
+        }
+    }
+}

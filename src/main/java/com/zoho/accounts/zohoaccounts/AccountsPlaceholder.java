@@ -1,0 +1,7 @@
+package com.zoho.accounts.zohoaccounts;
+
+/**
+ * Has no members.
+ */
+public final class AccountsPlaceholder {
+}

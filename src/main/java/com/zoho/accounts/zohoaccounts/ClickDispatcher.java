@@ -1,0 +1,150 @@
+package com.zoho.accounts.zohoaccounts;
+
+import activities.ImageResolutionActivity;
+import activities.expense.record.RecordExpense;
+import activities.purchaserequest.PurchaseRequestDetailsActivity;
+import activities.receipt.ReceiptPhotoUploadActivity;
+import activities.report.ReportDetails;
+import activities.user.CreateUserActivity;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.view.View;
+
+import androidx.fragment.app.FragmentActivity;
+
+import app.binding.ItemFormBinding;
+import app.logging.AppLogger;
+import app.travel.settings.TravelDocumentFormFragment;
+
+import com.zoho.finance.gps.activity.ZFMileageGPS;
+import com.zoho.finance.multipleattachment.ZFCameraViewManagerActivity;
+
+import settings.Settings;
+
+/**
+ * One listener type serves many screens: action picks the branch and target must be the object
+ * that branch casts to, or onClick throws ClassCastException. Any action above 9 falls to the
+ * CreateUserActivity branch.
+ */
+public final class ClickDispatcher implements View.OnClickListener {
+    public final int action;
+    public final Object target;
+
+    public ClickDispatcher(int action, Object target) {
+        this.action = action;
+        this.target = target;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        switch (this.action) {
+            case 0:
+                AccountChooserSheet accountChooserSheet = (AccountChooserSheet) this.target;
+                tt.l_2.g(accountChooserSheet, "this$0");
+                // Cleared before leaving so the sheet's dismiss does not report user_cancelled
+                // while the user goes on to manage accounts.
+                accountChooserSheet.cancelOnDismiss = false;
+                if (accountChooserSheet.sdk != null) {
+                    FragmentActivity activity = accountChooserSheet.getActivity();
+                    accountChooserSheet.startActivity(new Intent(activity, ManageActivity.class));
+                    return;
+                } else {
+                    // sdk is set in onViewCreated; reaching here without it throws rather than
+                    // launching with no SDK.
+                    tt.l_2.m("sdk");
+                    throw null;
+                }
+            case 1:
+                Settings settings = (Settings) this.target;
+                tt.l_2.g(settings, "this$0");
+                settings.startActivity(new Intent(settings, ImageResolutionActivity.class));
+                return;
+            case 2:
+                AppLogger appLogger = (AppLogger) this.target;
+                tt.l_2.g(appLogger, "this$0");
+                // Submitting is skipped silently when the logger config is disabled.
+                if (appLogger.config.enabled) {
+                    appLogger.submit();
+                    return;
+                }
+                return;
+            case 3:
+                TravelDocumentFormFragment travelDocumentFormFragment = (TravelDocumentFormFragment) this.target;
+                tt.l_2.g(travelDocumentFormFragment, "this$0");
+                travelDocumentFormFragment.requestPermission(1012);
+                return;
+            case 4:
+                ZFMileageGPS zFMileageGPS = (ZFMileageGPS) this.target;
+                tt.l_2.g(zFMileageGPS, "this$0");
+                Intent intent = new Intent();
+                // Opens the system prompt that asks to exempt this package from battery
+                // optimization; the data URI must name this app's package.
+                intent.setAction("android.settings.REQUEST_IGNORE_BATTERY_OPTIMIZATIONS");
+                intent.setData(Uri.parse("package:" + zFMileageGPS.getPackageName()));
+                zFMileageGPS.startActivity(intent);
+                // 8 is View.GONE, so the notice is hidden as soon as the prompt is launched,
+                // whatever the user chooses there.
+                zFMileageGPS.setBatteryOptimizationNoticeVisibility(8);
+                return;
+            case 5:
+                RecordExpense recordExpense = (RecordExpense) this.target;
+                tt.l_2.g(recordExpense, "this$0");
+                recordExpense.requestPermission(1006);
+                return;
+            case 6:
+                PurchaseRequestDetailsActivity purchaseRequestDetailsActivity = (PurchaseRequestDetailsActivity) this.target;
+                tt.l_2.g(purchaseRequestDetailsActivity, "this$0");
+                purchaseRequestDetailsActivity.onActionButtonClick();
+                return;
+            case 7:
+                ReceiptPhotoUploadActivity receiptPhotoUploadActivity = (ReceiptPhotoUploadActivity) this.target;
+                tt.l_2.g(receiptPhotoUploadActivity, "this$0");
+                receiptPhotoUploadActivity.onUploadClick();
+                return;
+            case 8:
+                ReportDetails reportDetails = (ReportDetails) this.target;
+                tt.l_2.g(reportDetails, "this$0");
+                // The menu is closed before the action runs so the action is not performed with
+                // the menu still showing.
+                reportDetails.closeActionMenu();
+                reportDetails.handleMenuAction();
+                return;
+            case 9:
+                ZFCameraViewManagerActivity zFCameraViewManagerActivity = (ZFCameraViewManagerActivity) this.target;
+                tt.l_2.g(zFCameraViewManagerActivity, "this$0");
+                Intent intent2 = new Intent();
+                intent2.putExtra("multiple_attachments", zFCameraViewManagerActivity.attachments);
+                // -1 is Activity.RESULT_OK; the caller reads the attachments from the
+                // "multiple_attachments" extra.
+                zFCameraViewManagerActivity.setResult(-1, intent2);
+                zFCameraViewManagerActivity.finish();
+                return;
+            default:
+                CreateUserActivity createUserActivity = (CreateUserActivity) this.target;
+                tt.l_2.g(createUserActivity, "this$0");
+                ItemFormBinding itemFormBinding = createUserActivity.mBinding;
+                if (itemFormBinding == null) {
+                    tt.l_2.m("mBinding");
+                    throw null;
+                }
+                // Hides and empties the memo field, then shows the chip layout again; mBinding is
+                // re-read and checked before each use.
+                itemFormBinding.memoLayout.setVisibility(8);
+                ItemFormBinding itemFormBinding2 = createUserActivity.mBinding;
+                if (itemFormBinding2 == null) {
+                    tt.l_2.m("mBinding");
+                    throw null;
+                }
+                itemFormBinding2.memoInput.setText("");
+                ItemFormBinding itemFormBinding3 = createUserActivity.mBinding;
+                if (itemFormBinding3 != null) {
+                    itemFormBinding3.chipLayout.setVisibility(0);
+                    return;
+                } else {
+                    tt.l_2.m("mBinding");
+                    throw null;
+                }
+        }
+    }
+}

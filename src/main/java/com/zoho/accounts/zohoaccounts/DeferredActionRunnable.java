@@ -1,0 +1,100 @@
+package com.zoho.accounts.zohoaccounts;
+
+import activities.receipt.ReceiptPhotoUploadActivity;
+
+import android.graphics.Point;
+import android.graphics.SurfaceTexture;
+import android.util.Size;
+import android.view.Display;
+import android.view.Surface;
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+
+import binding.ReceiptPhotoUploadBinding;
+
+import views.textViewUtils.RobotoRegularTextView;
+
+/**
+ * Runs one of several small deferred actions chosen by actionId; first and second carry the
+ * objects that action works on, and their types depend on the case.
+ */
+public final class DeferredActionRunnable implements Runnable {
+    public final int actionId;
+    public final Object first;
+    public final Object second;
+
+    public DeferredActionRunnable(int i, Object obj, Object obj2) {
+        this.actionId = i;
+        this.first = obj;
+        this.second = obj2;
+    }
+
+    @Override
+    public final void run() {
+        Object obj = this.first;
+        Object obj2 = this.second;
+        switch (this.actionId) {
+            case 0:
+                AccountChooserSheet accountChooserSheet = (AccountChooserSheet) obj2;
+                tt.l_2.g(accountChooserSheet, "this$0");
+                CoordinatorLayout.LayoutParams layoutParams = new CoordinatorLayout.LayoutParams(-1, -1);
+                // Bottom margin equal to the LinearLayout's measured height keeps the full-size
+                // top bar from sitting under it; reading getHeight here assumes layout has already
+                // happened.
+                layoutParams.setMargins(0, 0, 0, ((LinearLayout) obj).getHeight());
+                View view = accountChooserSheet.topBar;
+                tt.l_2.d(view);
+                view.setLayoutParams(layoutParams);
+                return;
+            case 1:
+                k1.g_2 processor = (k1.g_2) obj;
+                // The counter is raised before the renderer and surface are set up.
+                processor.i++;
+                k1.h_2 renderer = processor.a;
+                renderer.d(true);
+                renderer.c();
+                // The texture is bound to the renderer's texture name, so the renderer must be set
+                // up by the two calls above first.
+                SurfaceTexture surfaceTexture = new SurfaceTexture(renderer.i);
+                z0.l1_2 request = (z0.l1_2) obj2;
+                Size size = request.b;
+                // The buffer size follows the requested size, so frames arrive at the dimensions
+                // the requester asked for.
+                surfaceTexture.setDefaultBufferSize(size.getWidth(), size.getHeight());
+                Surface surface = new Surface(surfaceTexture);
+                k1.f_2 resultListener = new k1.f_2(processor, surfaceTexture, surface);
+                request.a(surface, processor.c, resultListener);
+                // The frame listener is attached only after the surface has been handed to the
+                // request.
+                surfaceTexture.setOnFrameAvailableListener(processor, processor.d);
+                return;
+            case 2:
+                ReceiptPhotoUploadActivity receiptPhotoUploadActivity = (ReceiptPhotoUploadActivity) obj;
+                int i = ReceiptPhotoUploadActivity.MODE_NONE;
+                tt.l_2.g(receiptPhotoUploadActivity, "this$0");
+                RobotoRegularTextView robotoRegularTextView = (RobotoRegularTextView) obj2;
+                Display defaultDisplay = receiptPhotoUploadActivity.getWindowManager().getDefaultDisplay();
+                Point point = new Point();
+                defaultDisplay.getSize(point);
+                int i2 = point.x;
+                // Centres the text view: scroll target is its left edge minus half the screen
+                // width plus half its own width. Example: screen 1080, left 900, width 200 gives
+                // 900 - 540 + 100 = 460.
+                int left = robotoRegularTextView.getLeft() - (i2 / 2);
+                int width = robotoRegularTextView.getWidth() / 2;
+                ReceiptPhotoUploadBinding binding = receiptPhotoUploadActivity.binding;
+                if (binding != null) {
+                    binding.scrollView.smoothScrollTo(left + width, 0);
+                    return;
+                } else {
+                    tt.l_2.m("mBinding");
+                    throw null;
+                }
+            default:
+                ((s1.t_2) obj).k.remove((e5.b_2.a_2) obj2);
+                return;
+        }
+    }
+}

@@ -1,0 +1,36 @@
+package com.zoho.accounts.zohoutil;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.inputmethod.EditorInfo;
+import android.view.inputmethod.InputConnection;
+import android.webkit.WebView;
+
+import app.kotlin.l_2;
+
+/**
+ * WebView whose input connection is forced to a no-suggestion, visible-password input type, so
+ * whatever is typed into its pages is not kept by the keyboard.
+ */
+public final class SecureWebView extends WebView {
+    public SecureWebView(Context context, AttributeSet attributeSet) {
+        this(context, attributeSet, 0);
+    }
+
+    @Override
+    public final InputConnection onCreateInputConnection(EditorInfo editorInfo) {
+        InputConnection onCreateInputConnection = super.onCreateInputConnection(editorInfo);
+        if (editorInfo != null) {
+            // No suggestions and a visible-password variation, so the keyboard does not learn the input
+            editorInfo.inputType = 524432;
+        }
+        // Rejects a null input connection from the superclass instead of handing it back to the
+        // framework.
+        l_2.f(onCreateInputConnection, "inputConnection");
+        return onCreateInputConnection;
+    }
+
+    public SecureWebView(Context context, AttributeSet attributeSet, int i) {
+        super(context, attributeSet, i);
+    }
+}

@@ -1,0 +1,41 @@
+package com.zoho.expense.common;
+
+import dt.Unit;
+
+import g3.ComposableLambdaKt;
+
+import java.util.List;
+
+import st.Function2;
+
+import u2.hc_2;
+
+import y2.Composer;
+
+/**
+ * This is the root screen: a scaffold with the execution result top bar and the table body.
+ */
+public final class CustomTableScreen implements Function2<Composer, Integer, Unit> {
+  public final CustomTableActivity $activity;
+  public final List<String> $headers;
+  public final List<? extends List<String>> $rows;
+
+  public CustomTableScreen(CustomTableActivity $activity, List<String> headers, List<? extends List<String>> rows) {
+    this.$activity = $activity;
+    this.$headers = headers;
+    this.$rows = rows;
+  }
+
+  @Override
+  public final Unit invoke(Composer composer, Integer num) {
+    Composer composer2 = composer;
+    if ((num.intValue() & 11) != 2 || !composer2.r()) {
+      // The top bar and the body are wrapped as composable lambdas with fixed keys. These keys
+      // must stay stable so that their state is kept across recompositions.
+      hc_2.b(null, ComposableLambdaKt.c(-1010650417, new ExecutionResultContent(this.$activity), composer2), null, null, null, 0, 0L, 0L, null, ComposableLambdaKt.c(-1224068060, new TableBodyContent(this.$headers, this.$rows), composer2), composer, 805306416, 509);
+    } else {
+      composer2.v();
+    }
+    return Unit.INSTANCE;
+  }
+}

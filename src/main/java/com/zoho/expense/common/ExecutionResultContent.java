@@ -1,0 +1,59 @@
+package com.zoho.expense.common;
+
+import androidx.compose.foundation.lazy.layout.n0_2;
+
+import com.zoho.expense.R;
+
+import dt.Unit;
+
+import listeners.CustomTableLookup;
+
+import app.ui2.TopBarContentKt;
+
+import st.Function0;
+import st.Function2;
+
+import u3.d_2;
+
+import y2.Composer;
+
+/**
+ * This is the top bar content for the execution result screen: a title, a navigation icon and a
+ * close action.
+ */
+public final class ExecutionResultContent implements Function2<Composer, Integer, Unit> {
+  public final CustomTableActivity $activity;
+
+  public ExecutionResultContent(CustomTableActivity $activity) {
+    this.$activity = $activity;
+  }
+
+  @Override
+  public final Unit invoke(Composer composer, Integer num) {
+    Composer composer2 = composer;
+    // The body is skipped only when the change bits say nothing changed and the composer allows
+    // skipping. Otherwise the content is re-emitted.
+    if ((num.intValue() & 11) != 2 || !composer2.r()) {
+      String title = n0_2.f(R.string.ze_execution_result, composer2);
+      d_2 icon = q2.a_2.a();
+      String closeLabel = n0_2.f(R.string.ze_common_close, composer2);
+      // remembered close action, rebuilt when the activity changes
+      composer2.J(496863854);
+      CustomTableActivity activity = this.$activity;
+      boolean changed = composer2.I(activity);
+      Object onClose = composer2.f();
+      // A new close callback is built only when the activity differs from the remembered one, or
+      // when nothing is remembered yet. This keeps the same callback across recompositions.
+      if (changed || onClose == Composer.Companion.Empty) {
+        onClose = new CustomTableLookup(activity, 1);
+        composer2.B(onClose);
+      }
+      Function0 closeAction = (Function0) onClose;
+      composer2.A();
+      TopBarContentKt.TopAppBarWithNav(title, icon, closeLabel, closeAction, null, null, composer, 0);
+    } else {
+      composer2.v();
+    }
+    return Unit.INSTANCE;
+  }
+}

@@ -1,0 +1,43 @@
+package com.zoho.expense.database
+
+import advancepayment.db.AdvancePaymentDao
+import android.content.Context
+import app.card.db.CardDao
+import k7.o_2
+import k7.p_2
+import expense.custommodule.db.CustomModuleDao
+import page.cache.PageDao
+import app.report.listeners.ReportRepository
+
+abstract class ZExpenseRoomDatabase : p_2() {
+
+    abstract fun pageDao(): PageDao
+    abstract fun cardDao(): CardDao
+    abstract fun customModuleDao(): CustomModuleDao
+    abstract fun advancePaymentDao(): AdvancePaymentDao
+    abstract fun reportRepository(): ReportRepository
+
+    object Factory{
+        fun getInstance(context: Context): ZExpenseRoomDatabase{
+            // Shared lock so concurrent first calls build only one database
+            synchronized(this) {
+                // Checked inside the lock, so a second thread waiting on it sees the built
+                // instance and skips the build.
+                if (instance == null) {
+                    instance = o_2.a(
+                        context.applicationContext, ZExpenseRoomDatabase::class.java, "ZohoExpense.db"
+                    )
+                        .c()
+                        .b()
+                }
+            }
+            // Read after the lock is released. It is never null here because it is set inside the
+            // lock when absent.
+            return instance as ZExpenseRoomDatabase
+        }
+    }
+
+    companion object {
+        var instance: ZExpenseRoomDatabase? = null
+    }
+}

@@ -1,0 +1,15 @@
+package com.zoho.expense.expenseV2.common.model
+
+import adapter.b_2
+
+/**
+ * Holds both value and valueFormatted, both nullable strings; value is never parsed here.
+ */
+data class Amount(
+    @b_2("value_formatted")
+    var valueFormatted: String? = null,
+
+    var currency: CurrencyModel? = null,
+    var value: String? = null,
+
+    )

@@ -1,0 +1,20 @@
+package com.zoho.expense.expenseV2.module.card.model;
+
+import du.Checks;
+
+import xh.Gson;
+
+public final class OwnerConverter {
+    public static final int $stable = 0;
+
+    public final String fromOwner(Owner owner) {
+        String json = new Gson().toJson(owner);
+        Checks.checkNotNullExpressionValue(json, "toJson(...)");
+        return json;
+    }
+
+    public final Owner toOwner(String data) {
+        Checks.checkNotNullParameter(data, "data");
+        return (Owner) new Gson().fromJson(Owner.class, data);
+    }
+}

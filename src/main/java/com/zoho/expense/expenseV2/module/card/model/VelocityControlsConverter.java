@@ -1,0 +1,24 @@
+package com.zoho.expense.expenseV2.module.card.model;
+
+import du.Checks;
+
+import java.lang.reflect.Type;
+import java.util.List;
+
+import xh.Gson;
+
+public final class VelocityControlsConverter {
+    public static final int $stable = 0;
+
+    public final String fromList(List<VelocityControls> list) {
+        String json = new Gson().toJson(list);
+        Checks.checkNotNullExpressionValue(json, "toJson(...)");
+        return json;
+    }
+
+    public final List<VelocityControls> toList(String value) {
+        Checks.checkNotNullParameter(value, "value");
+        Type type = new VelocityControlsConverter$toList$1().getType();
+        return (List) new Gson().fromJson(value, type);
+    }
+}

@@ -1,0 +1,69 @@
+package com.zoho.expense.expenseV2.module.itineraryDoc.view;
+
+import activities.base.RootActivity;
+
+import android.os.Bundle;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import hs.GeneratedComponentManager;
+
+import es.ViewModelHolder;
+import es.ComponentManager;
+
+import ds.HiltViewModelFactory;
+
+import hm.ContextListener;
+
+public abstract class Hilt_ItineraryDocBaseComposeActivity extends RootActivity implements GeneratedComponentManager {
+    public ViewModelHolder viewModelHolder;
+    public volatile ComponentManager componentManager;
+    public final Object componentLock = new Object();
+    public boolean injected = false;
+
+    public Hilt_ItineraryDocBaseComposeActivity() {
+        addOnContextAvailableListener(new ContextListener(this));
+    }
+
+    public final ComponentManager getComponentManager() {
+        if (this.componentManager == null) {
+            synchronized (this.componentLock) {
+                if (this.componentManager == null) {
+                    this.componentManager = new ComponentManager(this);
+                }
+            }
+        }
+        return this.componentManager;
+    }
+
+    @Override
+    public final Object generatedComponent() {
+        return getComponentManager().generatedComponent();
+    }
+
+    @Override
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return HiltViewModelFactory.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    @Override
+    public void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        if (getApplication() instanceof GeneratedComponentManager) {
+            ViewModelHolder viewModelHolder = getComponentManager().getViewModelHolder();
+            this.viewModelHolder = viewModelHolder;
+            if (viewModelHolder.shouldSetExtras()) {
+                this.viewModelHolder.extras = getDefaultViewModelCreationExtras();
+            }
+        }
+    }
+
+    @Override
+    public final void onDestroy() {
+        super.onDestroy();
+        ViewModelHolder viewModelHolder = this.viewModelHolder;
+        if (viewModelHolder != null) {
+            viewModelHolder.extras = null;
+        }
+    }
+}

@@ -1,0 +1,12 @@
+package com.zoho.expense.expenseV2.ui.card.model
+
+import adapter.SerializedName
+
+/**
+ * Carries only card controls, so list responses need no other issuance fields. The field stays
+ * null when absent.
+ */
+data class IssuanceDetailsForList(
+  @SerializedName("card_controls")
+  var cardControls: CardControls? = null,
+)

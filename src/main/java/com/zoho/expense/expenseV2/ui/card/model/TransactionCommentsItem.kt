@@ -1,0 +1,14 @@
+package com.zoho.expense.expenseV2.ui.card.model
+
+import adapter.b_2
+
+/**
+ * Both fields default to null, so a comment entry missing either key still parses.
+ */
+data class TransactionCommentsItem(
+
+    @b_2("date_formatted")
+    val dateFormatted: String? = null,
+    @b_2("comment")
+    val comment: String? = null
+)

@@ -1,0 +1,24 @@
+package com.zoho.expense.model.common;
+
+import java.io.Serializable;
+import java.util.ArrayList;
+
+import model.meta.CustomButton;
+
+import n9.BaseResponse;
+
+import yh.SerializedName;
+
+public final class CustomButtonResponse extends BaseResponse implements Serializable {
+    public static final int $stable = 8;
+    @SerializedName("custombuttons")
+    private ArrayList<CustomButton> custombuttons;
+
+    public final ArrayList<CustomButton> getCustombuttons() {
+        return this.custombuttons;
+    }
+
+    public final void setCustombuttons(ArrayList<CustomButton> custombuttons) {
+        this.custombuttons = custombuttons;
+    }
+}

@@ -1,0 +1,20 @@
+package com.zoho.expense.model.meta;
+
+import adapter.b_2;
+
+public final class CurrentTheme {
+    public static final int $stable = 8;
+    /**
+     * The field maps to the JSON key color_code.
+     */
+    @b_2("color_code")
+    private String colorCode;
+
+    public final String getColorCode() {
+        return this.colorCode;
+    }
+
+    public final void setColorCode(String colorCode) {
+        this.colorCode = colorCode;
+    }
+}

@@ -1,0 +1,253 @@
+package com.zoho.finance.common;
+
+import android.app.Application;
+import android.content.Context;
+import android.content.Intent;
+import android.content.SharedPreferences;
+
+import app.lock.SharedInstanceHolder;
+
+import com.android.volley.toolbox.Volley;
+import com.zoho.accounts.zohoaccounts.IAMOAuth2SDK;
+import com.zoho.accounts.zohoaccounts.IAMOAuth2SDKImpl;
+import com.zoho.zennonix.crash.ZennonixNonFatals;
+import com.zoho.expense.R;
+
+import internal.Intrinsics;
+import app.kotlin.Reflection;
+
+import imaging.ConfigFactory;
+import imaging.DiskCacheConfig;
+import imaging.ImageDecoder;
+import imaging.ImagePipelineConfig;
+import imaging.ImagePipelineConfigBuilder;
+
+import app.geofence.Initializer;
+
+import loading.InitializerProvider;
+
+import session.SessionProvider;
+
+import volley.RequestQueue;
+
+import json.AppLogger;
+
+import app.ui3.ZennonixTracker;
+import app.ui3.AuthHeaderInterceptor;
+
+import app.network2.OkHttpStack;
+
+import app.card.ui.CardActionLambda;
+
+import app.ui.components.DispatchAction;
+
+import picasso.OkHttp3Downloader;
+import picasso.Picasso;
+
+import okhttp.NetworkEngine;
+import okhttp.OkHttpClient;
+
+/**
+ * Application base class holding the process-wide instance, data-centre settings, request queue
+ * and image loader setup.
+ */
+public abstract class BaseAppDelegate extends Application implements ConfigFactory.Provider {
+    /**
+     * Empty strings until loadPreferences runs, so readers never see null for these fields.
+     */
+    public String orgId = "";
+    public String dcBaseDomain = "";
+    public String dcPrefix = "";
+    public String serviceUrl = "";
+
+    public boolean isPrefix;
+
+    public SharedInstanceHolder appLock;
+
+    public RequestQueue mRequestQueue;
+
+    public StringBuilder userAgent;
+
+    public static BaseAppDelegate mInstance;
+
+    public static AppLogger logger = new AppLogger();
+
+    public String apiPath = "api/v3/";
+
+    /**
+     * getInstance throws when onCreate has not run yet; getInstanceOrNull returns null instead,
+     * for callers such as crash reporting that must not throw.
+     */
+    public static final class InstanceAccess {
+        public static BaseAppDelegate getInstance() {
+            BaseAppDelegate delegate = mInstance;
+            if (delegate == null) {
+                Intrinsics.throwUninitializedPropertyAccessException("mInstance");
+                throw null;
+            }
+            return delegate;
+        }
+
+        public static BaseAppDelegate getInstanceOrNull() {
+            return mInstance;
+        }
+    }
+
+    /**
+     * Only checks that appLock was assigned; it throws when it was not and does nothing otherwise.
+     */
+    public final void checkAppLock() {
+        if (appLock == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("appLock");
+            throw null;
+        }
+    }
+
+    public Intent getLaunchIntent() {
+        return null;
+    }
+
+    public int getDefaultIconResId() {
+        return R.drawable.mileage_tracking_driving;
+    }
+
+    /**
+     * Throws until onCreate has built the queue.
+     */
+    public final RequestQueue getRequestQueue() {
+        RequestQueue requestQueue = mRequestQueue;
+        if (requestQueue != null)
+            return requestQueue;
+        Intrinsics.throwUninitializedPropertyAccessException("mRequestQueue");
+        throw null;
+    }
+
+    /**
+     * Throws while userAgent was never assigned.
+     */
+    public final StringBuilder getUserAgent() {
+        StringBuilder builder = userAgent;
+        if (builder != null)
+            return builder;
+        Intrinsics.throwUninitializedPropertyAccessException("userAgent");
+        throw null;
+    }
+
+    /**
+     * A null stored string leaves the current field value unchanged.
+     */
+    public void loadPreferences() {
+        SharedPreferences sharedPreferences = getSharedPreferences("ServicePrefs", Context.MODE_PRIVATE);
+        String orgIdValue = sharedPreferences.getString("org_id", "");
+        if (orgIdValue != null) {
+            orgId = orgIdValue;
+        }
+        String dcBaseDomainValue = sharedPreferences.getString("dc_basedomain", "");
+        if (dcBaseDomainValue != null) {
+            dcBaseDomain = dcBaseDomainValue;
+        }
+        String dcPrefixValue = sharedPreferences.getString("dc_prefix", "");
+        if (dcPrefixValue != null) {
+            dcPrefix = dcPrefixValue;
+        }
+        String serviceUrlValue = sharedPreferences.getString("zf_service_url", "");
+        if (serviceUrlValue != null) {
+            serviceUrl = serviceUrlValue;
+        }
+        isPrefix = sharedPreferences.getBoolean("is_prefix", false);
+        // The diagnostics permission is stored per user, keyed by the permission name followed by
+        // the saved zuid; it defaults to true when absent.
+        diagnosticsEnabled = getSharedPreferences("UserPrefs", Context.MODE_PRIVATE)
+                .getBoolean("user_diagnostic_details_permission"+sharedPreferences.getString("zuid", ""),
+                        true);
+    }
+
+    public final boolean defaultEnabled = true;
+    public boolean diagnosticsEnabled;
+
+    @Override
+    public void onCreate() {
+
+        super.onCreate();
+
+        // Set before anything else so later steps, including the error handler below, can reach
+        // the instance.
+        mInstance = this;
+
+        BaseAppDelegate delegate = this;
+        Context applicationContext = this;
+
+        DispatchAction action = new DispatchAction(1, delegate);
+        IAMOAuth2SDK.Companion.getInstance(delegate);
+
+        IAMOAuth2SDKImpl.sessionProvider = new SessionProvider(action);
+
+        mRequestQueue = Volley.newRequestQueue(applicationContext,
+                new OkHttpStack());
+
+        try {
+            ZennonixTracker.initialize(applicationContext);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+
+        // Preferences are loaded before the image loader setup, so diagnosticsEnabled is current
+        // if that setup fails.
+        loadPreferences();
+
+        // Builds the shared image loader with an OkHttp client that adds the auth header to image
+        // requests.
+        try {
+            Picasso.Builder build = new Picasso.Builder(delegate);
+            OkHttpClient.Builder builder = new OkHttpClient.Builder();
+            AuthHeaderInterceptor authHeaderInterceptor = new AuthHeaderInterceptor(delegate);
+            builder.interceptors.add(authHeaderInterceptor);
+            OkHttpClient okHttpClient = new OkHttpClient(builder);
+            OkHttp3Downloader downloader = new OkHttp3Downloader(okHttpClient);
+
+            // A downloader may be set only once on the builder.
+            if (build.downloader != null)
+                throw new IllegalStateException("Downloader already set.");
+
+            build.downloader = downloader;
+
+            Picasso buildImageLoader = build.build();
+
+            // The singleton may be installed once per process; a second install throws
+            // IllegalStateException, which this catch does not handle.
+            synchronized (Picasso.class) {
+                if (Picasso.singleton != null) {
+                    throw new IllegalStateException("Singleton instance already exists.");
+                }
+                Picasso.singleton = buildImageLoader;
+            }
+
+        } catch (IllegalArgumentException e) {
+            BaseAppDelegate appDelegate =
+            BaseAppDelegate.InstanceAccess.getInstanceOrNull();
+            if (appDelegate != null && appDelegate.diagnosticsEnabled) {
+                ZennonixNonFatals.recordNonFatal(e, null);
+            }
+        }
+    }
+
+    @Override
+    public final ImagePipelineConfig createImagePipelineConfig(Context context) {
+        ImagePipelineConfigBuilder.Builder builder = new ImagePipelineConfigBuilder.Builder(context);
+
+        DiskCacheConfig.Builder diskCacheBuilder = new DiskCacheConfig.Builder();
+        CardActionLambda cardAction = new CardActionLambda(1, this, context);
+        Initializer initializer = new Initializer(1, cardAction);
+        InitializerProvider.Factory factory = new InitializerProvider.Factory(initializer);
+        diskCacheBuilder.addInitializer(factory, Reflection.getOrCreateKotlinClass(ImageDecoder.class));
+        DiskCacheConfig diskCacheConfig = diskCacheBuilder.build();
+        builder.diskConfig = diskCacheConfig;
+
+        return builder.build();
+    }
+
+    /**
+     * Each app supplies its own network engine.
+     */
+    public abstract NetworkEngine createNetworkEngine(Context context);
+}

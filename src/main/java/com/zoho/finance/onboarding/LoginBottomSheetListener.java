@@ -1,0 +1,9 @@
+package com.zoho.finance.onboarding;
+
+public interface LoginBottomSheetListener {
+    void onDismiss();
+
+    void onUsLogin();
+
+    void onChinaLogin();
+}

@@ -1,0 +1,8 @@
+package com.zoho.finance.passcodelock;
+
+public interface AppLockListener {
+
+    void signOut();
+
+    String appName();
+}

@@ -1,0 +1,7 @@
+package com.zoho.janalytics;
+
+/**
+ * Marker interface with no members.
+ */
+public interface AppCrashListener {
+}

@@ -1,0 +1,4 @@
+package com.zoho.janalytics;
+
+public final class BuildConfig {
+}

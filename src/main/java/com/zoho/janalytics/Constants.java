@@ -1,0 +1,7 @@
+package com.zoho.janalytics;
+
+/**
+ * Empty class with no members.
+ */
+class Constants {
+}

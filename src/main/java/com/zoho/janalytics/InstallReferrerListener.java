@@ -1,0 +1,7 @@
+package com.zoho.janalytics;
+
+/**
+ * Marker interface with no methods.
+ */
+public interface InstallReferrerListener{
+}

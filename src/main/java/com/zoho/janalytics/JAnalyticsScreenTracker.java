@@ -1,0 +1,8 @@
+package com.zoho.janalytics;
+
+/**
+ * Holds no members.
+ */
+public class JAnalyticsScreenTracker {
+
+}

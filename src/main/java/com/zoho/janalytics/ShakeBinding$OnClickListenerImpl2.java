@@ -1,0 +1,25 @@
+package com.zoho.janalytics;
+
+import android.view.View;
+
+/**
+ * Click handler that forwards to onAttachmentClick on the bound model.
+ */
+public class ShakeBinding$OnClickListenerImpl2
+  implements View.OnClickListener
+{
+  private DefaultFeedbackModel model;
+  
+  public final ShakeBinding$OnClickListenerImpl2 setValue(DefaultFeedbackModel paramFeedbackModel)
+  {
+    this.model = paramFeedbackModel;
+    return this.model == null ? null : this;
+  }
+  
+  @Override
+  public void onClick(View paramView)
+  {
+    // The model is non-null here, since setValue returned null otherwise.
+    this.model.onAttachmentClick(paramView);
+  }
+}

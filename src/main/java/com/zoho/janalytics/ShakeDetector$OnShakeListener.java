@@ -1,0 +1,9 @@
+package com.zoho.janalytics;
+
+/**
+ * Callback for a completed shake sequence.
+ */
+public abstract interface ShakeDetector$OnShakeListener
+{
+  public abstract void onShake();
+}

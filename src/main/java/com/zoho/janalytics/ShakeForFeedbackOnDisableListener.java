@@ -1,0 +1,8 @@
+package com.zoho.janalytics;
+
+/**
+ * A marker type with no members.
+ */
+public interface ShakeForFeedbackOnDisableListener {
+
+}

@@ -1,0 +1,8 @@
+package com.zoho.livechat.android.ui.fragments;
+
+import android.content.DialogInterface;
+
+/**
+ * Closes the dialog on any button, whatever the button index.
+ */
+public final class DialogDismissClickListener implements DialogInterface.OnClickListener { @Override public final void onClick(DialogInterface dialog, int which) { dialog.dismiss(); } }

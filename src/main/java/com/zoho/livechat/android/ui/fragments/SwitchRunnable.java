@@ -1,0 +1,97 @@
+package com.zoho.livechat.android.ui.fragments;
+
+import activities.expense.record.RecordMileage;
+
+import android.view.View;
+import android.widget.TextView;
+
+import actions.ActionQueue;
+import calc.ListenerUtils;
+import checks.NullChecks;
+import app.chat.ChatUtils;
+import app.binding.FormBinding;
+import app.chat4.ChatSession;
+import token.BulkPerdiemViewModel;
+
+/**
+ * One runnable type that serves several unrelated callers; kind selects the action and the
+ * matching cast of target.
+ */
+public final class SwitchRunnable implements Runnable {
+    public final int kind;
+    public final Object target;
+
+    public SwitchRunnable(int kind, Object target) {
+        this.kind = kind;
+        this.target = target;
+    }
+
+    @Override
+    public final void run() {
+        Object t = this.target;
+        switch (this.kind) {
+            // Kind 0 recomputes the amount from rate times quantity, passing the session's start
+            // time along.
+            case 0: {
+                ChatFragment.ConversationFragmentTask task = (ChatFragment.ConversationFragmentTask) t;
+                ChatFragment chatFragment = task.this$0;
+                ChatSession session = chatFragment.chatSession;
+                long startTime = session.startTime;
+                chatFragment.applyAmount(ChatUtils.scale(session.rate * session.quantity), startTime);
+                break;
+            }
+            // Kind 1 refreshes the mileage form and shows end reading minus start reading as the
+            // subtotal; each binding access fails loudly if the form is not yet bound.
+            case 1: {
+                RecordMileage recordMileage = (RecordMileage) t;
+                FormBinding binding = recordMileage.binding;
+                if (binding != null) {
+                    TextView tvSubTotal = binding.content.subTotal;
+
+                    // refreshFields may touch the binding, so it is read again after the call
+                    // instead of reusing the first read.
+                    recordMileage.refreshFields();
+                    FormBinding binding2 = recordMileage.binding;
+                    if (binding2 != null) {
+                        String start = binding2.content.startReading.getText().toString();
+                        FormBinding binding3 = recordMileage.binding;
+                        if (binding3 != null) {
+                            String end = binding3.content.endReading.getText().toString();
+                            tvSubTotal.setText(ListenerUtils.subtractReadings(start, end));
+                            break;
+                        } else {
+                            NullChecks.throwUninitializedProperty("mBinding");
+                            throw null;
+                        }
+                    } else {
+                        NullChecks.throwUninitializedProperty("mBinding");
+                        throw null;
+                    }
+                } else {
+                    NullChecks.throwUninitializedProperty("mBinding");
+                    throw null;
+                }
+            }
+            case 2: {
+                ((BulkPerdiemViewModel) t).load();
+                break;
+            }
+            case 3: {
+                ((View) t).setVisibility(View.GONE);
+                break;
+            }
+            // Any kind other than 0 to 3 treats target as a queued action, which is why the action
+            // constructor uses 4.
+            default: {
+                ((ActionQueue.QueuedAction) t).execute();
+                break;
+            }
+        }
+    }
+
+    // Runs the queued action; the queue itself is not kept.
+    public SwitchRunnable(ActionQueue.QueuedAction action, ActionQueue queue) {
+        this.kind = 4;
+        this.target = action;
+    }
+}

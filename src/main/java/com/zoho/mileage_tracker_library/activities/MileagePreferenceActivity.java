@@ -1,0 +1,54 @@
+package com.zoho.mileage_tracker_library.activities;
+
+import android.os.Bundle;
+
+import b0.h_2;
+
+import coupling.AppCoupler;
+import coupling.AppCouplerHolder;
+
+import dt.u_2;
+
+import st.p_2;
+
+import app.ui.theme.ThemeDefaults;
+
+import app.kotlin.l_2;
+
+import y2.j_2;
+
+public final class MileagePreferenceActivity extends Hilt_MileagePreferenceActivity {
+    /**
+     * Injected before onCreate; composing with it unset throws.
+     */
+    public AppCouplerHolder typography;
+    public AppCoupler coupler;
+    /**
+     * Sets the content of the Activity's first screen to a compose user interface.
+     */
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+
+        p_2 content = (o, o1) -> {
+            j_2 composer = (j_2) o;
+            // Skip when nothing changed and the composer allows skipping
+            if ((((Number) o1).intValue() & 0b1011) == 0b0010 && composer.r()) {
+                composer.v();
+            } else {
+                // Fails fast with the injection name when typography was never injected.
+                if (typography == null) {
+                    l_2.m("libraryMTTypography");
+                    throw null;
+                }
+                ThemeDefaults.ThemedContent(typography.getTypography(),
+                        g3.d_2.b(392708923, new MileagePreferenceContent(this), composer),
+                        composer,
+                        48);
+            }
+            return u_2.a;
+        };
+        // Installs the lambda as the compose root; fields are read only when it composes.
+        h_2.a(this, new g3.a_2(content, 1251177741, true));
+    }
+}

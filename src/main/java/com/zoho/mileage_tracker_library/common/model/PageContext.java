@@ -1,0 +1,17 @@
+package com.zoho.mileage_tracker_library.common.model;
+
+import adapter.b_2;
+
+public final class PageContext {
+    @b_2("has_more_page")
+    private boolean hasMorePage;
+
+    /**
+     * @return true has more page
+     *         false has end of page
+     */
+    public final boolean getHasMorePage() {
+        // False when the field was absent from the response.
+        return hasMorePage;
+    }
+}

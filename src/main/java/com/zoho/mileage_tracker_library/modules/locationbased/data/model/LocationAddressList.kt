@@ -1,0 +1,12 @@
+package com.zoho.mileage_tracker_library.modules.locationbased.data.model
+
+import adapter.SerializedName
+import java.io.Serializable
+
+/**
+ * The JSON key "results" maps onto this list, which stays null when absent.
+ */
+data class LocationAddressList (
+    @SerializedName("results")
+     var results :ArrayList<LocationAddress>?
+): Serializable

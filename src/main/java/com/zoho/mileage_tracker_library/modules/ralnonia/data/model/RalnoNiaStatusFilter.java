@@ -1,0 +1,43 @@
+package com.zoho.mileage_tracker_library.modules.ralnonia.data.model;
+
+import resources.DimensionResources;
+
+import com.zoho.expense.R;
+
+import enums.EnumEntryList;
+
+/**
+ * Status filters for mileage logs; value is the key such as "Type.All", statusName the label
+ * string resource.
+ */
+public enum RalnoNiaStatusFilter {
+    all("Type.All",R.string.all_status),
+    unexpensed("Type.Unexpensed",R.string.unexpensed_status),
+    excluded("Type.Excluded",R.string.excluded_status),
+    expensed("Type.Expensed",R.string.expensed_status);
+
+    private final String value;
+    private final int statusName;
+
+    RalnoNiaStatusFilter(String value,int statusName) {
+        this.value = value;
+        this.statusName  = statusName;
+    }
+
+    public final int getStatusName() {
+        return this.statusName;
+    }
+
+    public final String getValue() {
+        return this.value;
+    }
+
+    public static  EnumEntryList<RalnoNiaStatusFilter> getEntries() {
+        return $ENTRIES;
+    }
+
+    /**
+     * Built once from values(), so entries follow declaration order: all first.
+     */
+    private static final EnumEntryList $ENTRIES = DimensionResources.entriesOf(values());
+}

@@ -1,0 +1,11 @@
+package com.zoho.mileage_tracker_library.modules.ralnonia.data.model
+
+import adapter.SerializedName
+
+/**
+ * Defaults to an empty string, so a missing address never yields null.
+ */
+data class  WayPoints(
+    @SerializedName("address")
+    val address: String = ""
+)

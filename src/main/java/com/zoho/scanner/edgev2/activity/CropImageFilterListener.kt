@@ -1,0 +1,8 @@
+package com.zoho.scanner.edgev2.activity
+
+import com.zoho.scanner.cropview.crop.ZImageCropProgressListener
+
+/**
+ * Gets the result when convertImage applies a filter through the cropper.
+ */
+class CropImageFilterListener : ZImageCropProgressListener.ImageFilterListener

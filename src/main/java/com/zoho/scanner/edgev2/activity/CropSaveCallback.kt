@@ -1,0 +1,8 @@
+package com.zoho.scanner.edgev2.activity
+
+import com.zoho.scanner.cropview.crop.ZImageCropProgressListener
+
+/**
+ * Callback that saveCroppedImage passes to the cropper's saveCrop.
+ */
+class CropSaveCallback : ZImageCropProgressListener.ImageCroppedListener

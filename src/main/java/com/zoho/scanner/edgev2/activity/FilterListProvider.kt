@@ -1,0 +1,12 @@
+package com.zoho.scanner.edgev2.activity
+
+import models.FilterItem
+
+/**
+ * Returns a new empty list each call, so each activity gets its own filter list.
+ */
+object FilterListProvider : Function0<ArrayList<FilterItem>> {
+    override fun invoke(): ArrayList<FilterItem> {
+        return arrayListOf()
+    }
+}

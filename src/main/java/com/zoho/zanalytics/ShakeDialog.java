@@ -1,0 +1,8 @@
+package com.zoho.zanalytics;
+
+/**
+ * Holds no members.
+ */
+public class ShakeDialog {
+
+}

@@ -1,0 +1,7 @@
+package com.zoho.zanalytics;
+
+/**
+ * Declares no methods.
+ */
+public interface ShakeDialogEditor {
+}

@@ -1,0 +1,30 @@
+package com.zoho.zennonix.remoteconfig;
+
+import android.content.Context;
+
+import context.AppContextProvider;
+
+import function.NoArgFunction;
+
+import lambda.ArityLambda;
+
+public final class SharedPreferencesProvider extends ArityLambda implements NoArgFunction {
+
+    public static final SharedPreferencesProvider instance = new SharedPreferencesProvider(0);
+
+    @Override
+    public final Object invoke() {
+        Context applicationContext;
+        // Touching these fields makes sure the remote config class and its static setup have
+        // loaded before the context is read.
+        ZennonixRemoteConfig.instance.getClass();
+        ZennonixRemoteConfig.config.getClass();
+        applicationContext = AppContextProvider.getAppContext();
+        // Mode 0 is Context.MODE_PRIVATE, so the "rc_settings" file is readable only by this app.
+        return applicationContext.getSharedPreferences("rc_settings", 0);
+    }
+
+    public SharedPreferencesProvider(int arity) {
+        super(arity);
+    }
+}

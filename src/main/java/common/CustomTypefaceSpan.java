@@ -1,0 +1,26 @@
+package common;
+
+import android.graphics.Typeface;
+import android.text.TextPaint;
+import android.text.style.TypefaceSpan;
+
+import app.kotlin.l_2;
+
+/**
+ * Span that draws text in a given Typeface object instead of looking up a font family by name.
+ */
+public final class CustomTypefaceSpan extends TypefaceSpan {
+    public final Typeface typeface;
+
+    public CustomTypefaceSpan(Typeface custfont) {
+        // The family name is unused because updateDrawState sets the typeface directly.
+        super("");
+        this.typeface = custfont;
+    }
+
+    @Override
+    public final void updateDrawState(TextPaint ds) {
+        l_2.g(ds, "ds");
+        ds.setTypeface(this.typeface);
+    }
+}

@@ -1,0 +1,48 @@
+package data.remote;
+
+import androidx.navigation.e_2;
+
+import app.functions.Function0;
+import app.kotlin.Intrinsics;
+import app.kotlinbase.Unit;
+
+/**
+ * One small action class chosen by kind; target must match that kind or the cast fails.
+ */
+public final class CallbackAction implements Function0 {
+   // selects the action: 0 card transactions, 1 navigation, otherwise dismiss callback
+   public final int kind;
+   public final Object target;
+
+   public CallbackAction(int kind, Object target) {
+      this.kind = kind;
+      this.target = target;
+   }
+
+   @Override
+   public final Object invoke() {
+      switch(this.kind) {
+      case 0: {
+         SyncApiImpl api = (SyncApiImpl)this.target;
+         Intrinsics.g(api, "this$0");
+         return api.localStore.getCardTransactions();
+      }
+      case 1: {
+         e_2 navigation = (e_2)this.target;
+         // A null navigation target is skipped, while a null dismiss target in the default branch
+         // fails the null check.
+         if (navigation != null) {
+            navigation.o();
+         }
+
+         return Unit.a;
+      }
+      default: {
+         Function0 dismiss = (Function0)this.target;
+         Intrinsics.g(dismiss, "$dismiss");
+         dismiss.invoke();
+         return Unit.a;
+      }
+      }
+   }
+}

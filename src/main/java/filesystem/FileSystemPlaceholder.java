@@ -1,0 +1,7 @@
+package filesystem;
+
+/**
+ * Holds no members.
+ */
+public final class FileSystemPlaceholder {
+}

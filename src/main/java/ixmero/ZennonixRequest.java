@@ -1,0 +1,140 @@
+package ixmero;
+
+import androidx.appcompat.widget.p0_2;
+
+import com.zoho.zennonix.core.f_2;
+
+import app.collections.o_2;
+
+import java.net.URL;
+import java.net.URLEncoder;
+import java.util.HashMap;
+import java.util.Map;
+import java.util.Set;
+
+import analytics.AnalyticsManager;
+import app.kotlin.l_2;
+
+/**
+ * An immutable request: the resolved absolute URL, headers and optional body.
+ */
+public final class ZennonixRequest {
+
+    public final URL url;
+
+    public final HashMap<String, String> headers;
+
+    public final String body;
+
+    public ZennonixRequest(URL url, HashMap<String, String> headers, String body) {
+        this.url = url;
+        this.headers = headers;
+        this.body = body;
+    }
+
+    /**
+     * Mutable builder; queryParams are merged into the url only when build runs.
+     */
+    public static final class Builder {
+
+        public String url;
+
+        public HashMap<String, String> headers;
+
+        public HashMap<String, String> queryParams;
+
+        public String body;
+
+        public Builder(String url) {
+            l_2.g(url, "url");
+            this.url = url;
+        }
+
+        /**
+         * Calling build twice appends the query string twice, since it rewrites the url field.
+         */
+        public final ZennonixRequest build() {
+            try {
+                Builder b = this;
+                HashMap<String, String> queryParams = b.queryParams;
+                if (queryParams != null) {
+                    // A url that already contains a query would get a second "?".
+                    b.url = p0_2.d(b.url, "?");
+                    Set<Map.Entry<String, String>> entries = queryParams.entrySet();
+                    l_2.f(entries, "it.entries");
+                    int i = 0;
+                    for (Object item : entries) {
+                        int index = i;
+                        i = index + 1;
+                        // The index cannot go negative, so this branch never runs in practice.
+                        if (index < 0) {
+                            o_2.p();
+                            throw null;
+                        }
+                        Map.Entry entry = (Map.Entry) item;
+                        // Only the value is URL-encoded, not the key; for example {a="x y"}
+                        // becomes "?a=x+y".
+                        b.url = b.url + entry.getKey() + "=" + URLEncoder.encode((String) entry.getValue());
+                        // Adds "&" between entries but not after the last; an empty map leaves a
+                        // trailing "?".
+                        if (index != queryParams.size() - 1) {
+                            b.url = p0_2.d(b.url, "&");
+                        }
+                    }
+                }
+                // Must run before the base URL is read from the configuration.
+                AnalyticsManager.init();
+                // The path is resolved against the configured base URL.
+                URL url = new URL(p0_2.d(f_2.d().g(), b.url));
+                return new ZennonixRequest(url, b.headers, b.body);
+            } catch (Throwable e) {
+                // Checked failures such as a malformed URL escape without a throws clause.
+                throw sneakyThrow(e);
+            }
+        }
+
+        public boolean equals(Object other) {
+            if (this == other) {
+                return true;
+            }
+            if (!(other instanceof Builder)) {
+                return false;
+            }
+            Builder builder = (Builder) other;
+            return !l_2.b(this.url, builder.url) ? false : !l_2.b(this.headers, builder.headers) ? false : !l_2.b(this.queryParams, builder.queryParams) ? false : !l_2.b(this.body, builder.body) ? false : l_2.b(null, null);
+        }
+
+        public int hashCode() {
+            // Each field hash is multiplied by 31, and so is the final sum.
+            int i = this.url.hashCode() * 31;
+            HashMap<String, String> hashMap = this.headers;
+            int hashCode = (i + (hashMap == null ? 0 : hashMap.hashCode())) * 31;
+            HashMap<String, String> hashMap2 = this.queryParams;
+            int hashCode2 = (hashCode + (hashMap2 == null ? 0 : hashMap2.hashCode())) * 31;
+            String str = this.body;
+            int hashCode3 = (hashCode2 + (str == null ? 0 : str.hashCode())) * 31;
+            return hashCode3;
+        }
+
+        public String toString() {
+            String str = this.url;
+            HashMap<String, String> hashMap = this.headers;
+            HashMap<String, String> hashMap2 = this.queryParams;
+            String str2 = this.body;
+            return "Builder(url=" + str + ", headers=" + hashMap + ", queryParams=" + hashMap2 + ", body=" + str2 + ", multipart=null)";
+        }
+
+        /**
+         * This no-arg constructor always throws; use the url constructor instead.
+         */
+        public Builder() {
+            throw null;
+        }
+
+        // Rethrows any exception, checked ones included, without declaring it.
+        @SuppressWarnings("unchecked")
+        private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+            throw (T) thrown;
+        }
+    }
+}

@@ -1,0 +1,8 @@
+package json;
+
+/**
+ * Supplies a JSON element; the type parameter is not used by element().
+ */
+public interface ElementProvider<T> {
+    JsonElement element();
+}

@@ -1,0 +1,17 @@
+package json;
+
+import stream.JsonReader;
+
+/**
+ * Interface for reading of number values.
+ */
+public interface NumberReader {
+
+  /**
+   * Scans a JSON number value and returns it as a Number.
+   * 
+   * @param input the reader to read from
+   * @return a number value as a Number object
+   */
+  Number readNumber(JsonReader input);
+}

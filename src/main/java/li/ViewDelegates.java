@@ -1,0 +1,30 @@
+package li;
+
+import android.view.View;
+
+import functions.Function0;
+
+import lang.Unit;
+
+import app.kotlin.FunctionLambdaBase;
+
+public final class ViewDelegates {
+    /**
+     * Property delegate whose every real change redraws the view. Assigning an equal value causes
+     * no invalidate.
+     */
+    public static final ObservableValue invalidateOnChange(View view, Object initialValue) {
+        final class SuspendCallback extends FunctionLambdaBase implements Function0 {
+            public SuspendCallback() {
+                super(0);
+            }
+
+            @Override
+            public final Object invoke() {
+                view.invalidate();
+                return Unit.INSTANCE;
+            }
+        }
+        return new ObservableValue(initialValue, new SuspendCallback());
+    }
+}

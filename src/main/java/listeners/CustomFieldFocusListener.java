@@ -1,0 +1,49 @@
+package listeners;
+
+import activities.expense.baseexpense.BaseRecordExpense;
+
+import android.text.TextUtils;
+import android.view.View;
+
+import com.google.android.material.textfield.TextInputLayout;
+import com.zoho.finance.model.customfields.CustomField;
+import com.zoho.finance.views.ZFAutocompleteTextview;
+
+/**
+ * Focus listener for one custom-field text box; it clears the box and its error when focus leaves
+ * and the field still has no value.
+ */
+public final class CustomFieldFocusListener implements View.OnFocusChangeListener {
+    public final CustomField custom;
+    public final ZFAutocompleteTextview autoCompleteTextView;
+    public final TextInputLayout inputLayout;
+
+    public CustomFieldFocusListener(CustomField custom, ZFAutocompleteTextview zFAutocompleteTextview, TextInputLayout textInputLayout) {
+        this.custom = custom;
+        this.autoCompleteTextView = zFAutocompleteTextview;
+        this.inputLayout = textInputLayout;
+    }
+
+    @Override
+    public final void onFocusChange(View view, boolean hasFocus) {
+        int i = BaseRecordExpense.REQUEST_CODE;
+        CustomField custom = this.custom;
+        tt.l_2.g(custom, "$custom");
+        ZFAutocompleteTextview autoCompleteTextView = this.autoCompleteTextView;
+        tt.l_2.g(autoCompleteTextView, "$autoCompleteTextView");
+        TextInputLayout inputLayout = this.inputLayout;
+        tt.l_2.g(inputLayout, "$inputLayout");
+        // The focusedEmpty flag on the text view records whether focus arrived while the field
+        // value was empty; a field that already has a value is left untouched either way.
+        if (hasFocus) {
+            if (TextUtils.isEmpty(custom.getValue())) {
+                autoCompleteTextView.focusedEmpty = true;
+            }
+        } else if (TextUtils.isEmpty(custom.getValue())) {
+            autoCompleteTextView.focusedEmpty = false;
+            autoCompleteTextView.setText("");
+            inputLayout.setError(null);
+            inputLayout.setErrorEnabled(false);
+        }
+    }
+}

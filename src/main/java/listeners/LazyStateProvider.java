@@ -1,0 +1,97 @@
+package listeners;
+
+import activities.expense.baseexpense.BaseRecordExpenseBinding;
+
+import androidx.fragment.app.FragmentActivity;
+
+import app.binding.CategoryBinding;
+import app.binding.FormBinding;
+import app.binding.FormBinding2;
+import app.binding.FormLayoutBinding2;
+
+import card.ui.state.CardUpdateEffect;
+import card.ui.state.CardViewModel;
+
+import compose.ComposeFragment;
+
+import main.MainNavigationActivity;
+
+/**
+ * Lazy supplier whose return value depends on kind; most branches run only for their side effect
+ * and return the unit value.
+ */
+public final class LazyStateProvider implements st.a_2 {
+    public final int kind;
+    public final Object source;
+
+    public LazyStateProvider(int kind, Object source) {
+        this.kind = kind;
+        this.source = source;
+    }
+
+    @Override
+    public final Object a() {
+        Object result = null;
+        switch (kind) {
+            // Returns the first category binding found, checked in order: adapter holder, view
+            // state, presenter state; null if none has one.
+            case 0: {
+
+                int flag = BaseRecordExpenseBinding.DEFAULT_FLAG;
+                BaseRecordExpenseBinding recordExpenseBinding = (BaseRecordExpenseBinding) source;
+                tt.l_2.g(recordExpenseBinding, "this$0");
+                FormBinding2 adapterHolder = recordExpenseBinding.adapterHolder;
+                CategoryBinding categoryBinding;
+                if (adapterHolder == null || (categoryBinding = adapterHolder.categoryBinding) == null) {
+                    FormLayoutBinding2 viewState = recordExpenseBinding.viewState;
+                    categoryBinding = viewState != null ? viewState.expenseSection : null;
+                    if (categoryBinding == null) {
+                        FormBinding presenterState = recordExpenseBinding.presenterState;
+                        if (presenterState != null) {
+                            result = presenterState.categoryBinding;
+                        }
+                        return result;
+                    }
+                }
+                result = categoryBinding;
+                break;
+            }
+            case 1: {
+                androidx.navigation.e_2 navEntry = (androidx.navigation.e_2) source;
+                if (navEntry != null) {
+                    // Runs p() on the navigation entry when present; with a null entry it does
+                    // nothing.
+                    navEntry.p();
+                }
+                return dt.u_2.a;
+            }
+            case 2: {
+                ((CardViewModel) source).updateEffect(new CardUpdateEffect.InactiveCardWarningDialog(false));
+                return dt.u_2.a;
+            }
+            case 3: {
+
+                y2.l1_2 mutableState = (y2.l1_2) source;
+                tt.l_2.g(mutableState, "$swipedTransactionId");
+                // Clearing the swiped id resets the swipe state.
+                mutableState.setValue(null);
+                return dt.u_2.a;
+            }
+            // Toggles the drawer only when hosted in MainNavigationActivity; otherwise returns
+            // null.
+            default: {
+
+                ComposeFragment composeFragment = (ComposeFragment) source;
+                tt.l_2.g(composeFragment, "this$0");
+                FragmentActivity activity = composeFragment.getActivity();
+                MainNavigationActivity mainNavigationActivity = activity instanceof MainNavigationActivity ? (MainNavigationActivity) activity : null;
+                if (mainNavigationActivity != null) {
+                    mainNavigationActivity.toggleNavigationDrawer();
+                    return dt.u_2.a;
+                }
+                break;
+            }
+        }
+        return result;
+    }
+}

@@ -1,0 +1,75 @@
+package listeners;
+
+import activities.expense.baseexpense.BaseRecordExpenseBinding;
+
+import androidx.fragment.app.FragmentActivity;
+
+import app.binding.FormLayoutBinding2;
+import app.gps.DashboardFragment;
+
+import card.ui.state.CardEvent;
+import card.ui.state.CardUpdateEffect;
+import card.ui.state.CardViewModel;
+import card.ui.state.IssueRequestVirtualCardViewModel;
+
+import compose.ComposeFragment;
+
+import main.MainNavigationActivity;
+
+/**
+ * Supplier whose action and result depend on kind; the single source object is cast per branch.
+ */
+public final class NavigationActionProvider implements st.a_2 {
+    public final int kind;
+    public final Object source;
+
+    public NavigationActionProvider(int kind, Object source) {
+        this.kind = kind;
+        this.source = source;
+    }
+
+    @Override
+    public final Object a() {
+        switch (kind) {
+            // Returns the reimbursement section, or null when there is no view state.
+            case 0: {
+                int flag = BaseRecordExpenseBinding.DEFAULT_FLAG;
+                tt.l_2.g(
+                        (BaseRecordExpenseBinding) source, "this$0");
+                BaseRecordExpenseBinding recordExpenseBinding = (BaseRecordExpenseBinding) source;
+                FormLayoutBinding2 viewState = recordExpenseBinding.viewState;
+                return viewState != null ? viewState.reimbursementSection : null;
+            }
+            case 1: {
+                ((CardViewModel) source).updateEffect(new CardUpdateEffect.ContactSupportSheet(false));
+                return dt.u_2.a;
+            }
+            case 2: {
+                ((IssueRequestVirtualCardViewModel) source).onEvent(new CardEvent.ToShowDatePicker(false));
+                return dt.u_2.a;
+            }
+            // Pops the cards fragment only when hosted in MainNavigationActivity; otherwise falls
+            // through and returns null.
+            case 3: {
+
+                ComposeFragment composeFragment = (ComposeFragment) source;
+                tt.l_2.g(composeFragment, "this$0");
+                FragmentActivity activity = composeFragment.getActivity();
+                MainNavigationActivity mainNavigationActivity = activity instanceof MainNavigationActivity ? (MainNavigationActivity) activity : null;
+                if (mainNavigationActivity != null) {
+                    mainNavigationActivity.popFragmentByName("cards");
+                    return dt.u_2.a;
+                }
+                break;
+            }
+            default: {
+                DashboardFragment dashboardFragment = (DashboardFragment) source;
+                tt.l_2.g(dashboardFragment, "this$0");
+                // Resets the GPS request flag so the request is not raised again.
+                dashboardFragment.gpsRequested.setValue(Boolean.FALSE);
+                return dt.u_2.a;
+            }
+        }
+        return null;
+    }
+}

@@ -1,0 +1,101 @@
+package listeners;
+
+import activities.expense.baseexpense.BaseRecordExpenseBinding;
+
+import android.widget.LinearLayout;
+
+import androidx.compose.runtime.MutableState;
+import androidx.navigation.d_2;
+import androidx.navigation.e_2;
+import androidx.navigation.i_2;
+
+import app.binding.FormBinding;
+import app.binding.FormBinding2;
+import app.binding.FormLayoutBinding2;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Kind 0 looks up a section layout, kind 1 opens the advance payment route, and any other kind
+ * hides the context menu.
+ */
+public final class NavigationSupplier implements Function0 {
+    public final int kind;
+    public final Object captured;
+
+    public NavigationSupplier(int kind, Object captured) {
+        this.kind = kind;
+        this.captured = captured;
+    }
+
+    @Override
+    public final Object invoke() {
+        int kind = this.kind;
+        Object value = this.captured;
+        boolean onScreen = true;
+        Boolean matches = null;
+        switch (kind) {
+            case 0:
+                int flag = BaseRecordExpenseBinding.DEFAULT_FLAG;
+                BaseRecordExpenseBinding baseRecordExpenseBinding = (BaseRecordExpenseBinding) value;
+                Intrinsics.checkNotNullParameter(baseRecordExpenseBinding, "this$0");
+                FormLayoutBinding2 formLayoutBinding2 = baseRecordExpenseBinding.viewState;
+                LinearLayout summaryLayout;
+                // Order of lookup is the view state's summary layout, then the presenter's section
+                // layout, then the adapter holder's section layout.
+                if (!(formLayoutBinding2 == null || (summaryLayout = formLayoutBinding2.summaryLayout) == null)) {
+                    return summaryLayout;
+                }
+                FormBinding formBinding = baseRecordExpenseBinding.presenterState;
+                if (formBinding != null) {
+                    value = formBinding.sectionLayout;
+                } else {
+                    value = null;
+                }
+                if (value == null) {
+                    FormBinding2 formBinding2 = baseRecordExpenseBinding.adapterHolder;
+                    if (formBinding2 != null) {
+                        return formBinding2.sectionLayout;
+                    }
+                    return null;
+                }
+                return value;
+            case 1:
+                e_2 navController = (e_2) value;
+                Intrinsics.checkNotNullParameter(navController, "$navController");
+                // The current back stack entry may be null, for example before the graph is set,
+                // and then the route counts as not matching.
+                d_2 currentEntry = navController.f();
+                if (currentEntry != null) {
+                    i_2 destination = currentEntry.s;
+                    String route;
+                    if (destination != null) {
+                        route = destination.x;
+                    } else {
+                        route = null;
+                    }
+                    if (route != null) {
+                        matches = Boolean.valueOf(bu.t_2.y(route, "advance_payment_screen", false));
+                    }
+                }
+                // A missing entry, destination or route all leave matches null, which is treated
+                // as not on that screen.
+                if (matches == null || !matches.booleanValue()) {
+                    onScreen = false;
+                }
+                // Navigates only when not already there, so repeated taps do not stack duplicate
+                // copies of the screen.
+                if (!onScreen) {
+                    e_2.n(navController, "advance_payment_screen");
+                }
+                return Unit.INSTANCE;
+            default:
+                MutableState<Boolean> mutableState = (MutableState) value;
+                Intrinsics.checkNotNullParameter(mutableState, "$isContextMenuVisible$delegate");
+                mutableState.setValue(Boolean.FALSE);
+                return Unit.INSTANCE;
+        }
+    }
+}

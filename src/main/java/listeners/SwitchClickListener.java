@@ -1,0 +1,107 @@
+package listeners;
+
+import activities.expense.baseexpense.BaseRecordExpense;
+import activities.expense.baseexpense.BaseRecordExpenseBinding;
+import activities.expense.expensedetails.ExpenseDetailsActivity;
+import activities.organization.CreateOrganization;
+import activities.purchaserequest.CreatePurchaseRequestActivity;
+
+import android.content.Intent;
+import android.text.Editable;
+import android.text.TextUtils;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import app.binding.BottomSheetBinding;
+import app.binding.OrganizationFormBinding;
+import app.gps.DashboardFragment;
+
+/** Click listener shared by several screens; caseId selects the handler and target is its owner. */
+public final class SwitchClickListener implements View.OnClickListener {
+    public final Object target;
+    public final int caseId;
+
+    public SwitchClickListener(int i, Object obj) {
+        this.caseId = i;
+        this.target = obj;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        EditText editText;
+        Editable editable = null;
+        Object obj = this.target;
+        // Each caseId casts target to a different owner type, so a mismatched caseId and target
+        // pair fails with ClassCastException at click time.
+        switch (this.caseId) {
+            case 0:
+                int i = BaseRecordExpense.REQUEST_CODE;
+                BaseRecordExpenseBinding binding = (BaseRecordExpense) obj;
+                tt.l_2.g(binding, "this$0");
+                BottomSheetBinding dateView = binding.getDateView();
+                // Either the date view or its search text may be absent; editable then stays null.
+                if (!(dateView == null || (editText = dateView.searchText) == null)) {
+                    editable = editText.getText();
+                }
+                // String.valueOf turns a null editable into the four-character text "null", so
+                // this check passes even when there is no search field; the later null check on
+                // the text view keeps that case harmless.
+                if (!TextUtils.isEmpty(String.valueOf(editable))) {
+                    BottomSheetBinding dateView2 = binding.getDateView();
+                    TextView textView = dateView2 != null ? dateView2.searchText : null;
+                    if (textView != null) {
+                        textView.setText("");
+                        return;
+                    }
+                    return;
+                }
+                return;
+            case 1:
+                int i2 = ExpenseDetailsActivity.DEFAULT_FLAG;
+                ExpenseDetailsActivity expenseDetailsActivity = (ExpenseDetailsActivity) obj;
+                tt.l_2.g(expenseDetailsActivity, "this$0");
+                expenseDetailsActivity.openSplitExpense();
+                return;
+            case 2:
+                int i3 = CreateOrganization.ZERO_CODE;
+                CreateOrganization createOrganization = (CreateOrganization) obj;
+                tt.l_2.g(createOrganization, "this$0");
+                OrganizationFormBinding organizationBinding = createOrganization.mBinding;
+                // mBinding is expected to be set before any click; tt.l_2.m always ends in the
+                // throw.
+                if (organizationBinding == null) {
+                    tt.l_2.m("mBinding");
+                    throw null;
+                } else if (!androidx.appcompat.widget.o0_2.b(organizationBinding.toolbarBinding.searchEditText)) {
+                    OrganizationFormBinding organizationBinding2 = createOrganization.mBinding;
+                    if (organizationBinding2 != null) {
+                        organizationBinding2.toolbarBinding.searchEditText.setText("");
+                    } else {
+                        tt.l_2.m("mBinding");
+                        throw null;
+                    }
+                }
+                return;
+            case 3:
+                int i4 = CreatePurchaseRequestActivity.DEFAULT_VALUE;
+                CreatePurchaseRequestActivity createPurchaseRequestActivity = (CreatePurchaseRequestActivity) obj;
+                tt.l_2.g(createPurchaseRequestActivity, "this$0");
+                // 1037 selects which list the selector opens; the number is passed through
+                // unchanged.
+                createPurchaseRequestActivity.showListSelector(1037);
+                return;
+            // Every caseId other than 0 to 3 lands here, so target must be a DashboardFragment for
+            // any such caseId.
+            default:
+                DashboardFragment dashboardFragment = (DashboardFragment) obj;
+                tt.l_2.g(dashboardFragment, "this$0");
+                // Opens the system notification settings page for this app; the result comes back
+                // through the fragment's result launcher.
+                Intent intent = new Intent("android.settings.APP_NOTIFICATION_SETTINGS");
+                intent.putExtra("android.provider.extra.APP_PACKAGE", dashboardFragment.u0().getPackageName());
+                dashboardFragment.resultLauncher.a(intent);
+                return;
+        }
+    }
+}

@@ -1,0 +1,39 @@
+package listeners;
+
+import android.database.Cursor;
+import android.util.Base64;
+
+import java.util.ArrayList;
+
+import persistence.SQLiteEventStore;
+
+import transport.TransportContext;
+import transport.TransportContexts;
+
+import util.PriorityMapping;
+
+/**
+ * Turns each cursor row into a TransportContext; column 0, the id, is not read.
+ */
+public final class TransportCursorMapper implements SQLiteEventStore.Function {
+    public static String concat(String s, String s1, String s2) {
+        return s + s1 + s2;
+    }
+
+    @Override
+    public Object apply(Object obj) {
+        Cursor cursor = (Cursor) obj;
+        ArrayList arrayList = new ArrayList<>();
+        while (cursor.moveToNext()) {
+            TransportContext.Builder builder = TransportContexts.builder();
+
+            builder.setBackendName(cursor.getString(1));
+            builder.priority = PriorityMapping.valueOf(cursor.getInt(2));
+            String string = cursor.getString(3);
+            // A null extras column stays null instead of decoding; flag 0 is Base64.DEFAULT.
+            builder.extras = string == null ? null : Base64.decode(string, 0);
+            arrayList.add(builder.build());
+        }
+        return arrayList;
+    }
+}

@@ -1,0 +1,86 @@
+package listeners;
+
+import activities.expense.baseexpense.BaseRecordExpenseBinding;
+
+import android.widget.LinearLayout;
+
+import androidx.drawerlayout.widget.DrawerLayout;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+
+import com.zoho.expense.R;
+
+import components.Callback;
+
+import core.Unit;
+
+import app.binding.FormBinding;
+import app.binding.FormBinding2;
+import app.binding.FormLayoutBinding2;
+
+import functions.Function0;
+
+import main.MainNavigationActivity;
+
+import navigation.NavigationFragment;
+
+import app.kotlin.Intrinsics;
+
+/**
+ * Supplier shared by several call sites; lambdaId chooses the branch and first is the one captured
+ * object, cast per branch.
+ */
+public final class ViewLookupProvider implements Function0 {
+    public final int lambdaId;
+    public final Object first;
+    public ViewLookupProvider(int lambdaId, Object first) {
+        this.lambdaId = lambdaId;
+        this.first = first;
+    }
+
+    @Override // functions.Function0
+    public final Object invoke() {
+        switch (this.lambdaId) {
+            case 0:
+                BaseRecordExpenseBinding baseRecordExpenseBinding = (BaseRecordExpenseBinding) this.first;
+                int defaultFlag = BaseRecordExpenseBinding.DEFAULT_FLAG;
+                Intrinsics.checkNotNullParameter(baseRecordExpenseBinding, "this$0");
+                // Tries three possible form layouts in order, viewState, then presenterState, then
+                // adapterHolder, and returns the first view found, so whichever binding is
+                // populated supplies the view; null if none is.
+                FormLayoutBinding2 formLayoutBinding2 = baseRecordExpenseBinding.viewState;
+                LinearLayout linearLayout = formLayoutBinding2 != null ? formLayoutBinding2.footerLayout : null;
+                if (linearLayout == null) {
+                    FormBinding formBinding = baseRecordExpenseBinding.presenterState;
+                    linearLayout = formBinding != null ? formBinding.contentLayout : null;
+                    if (linearLayout == null) {
+                        FormBinding2 formBinding2 = baseRecordExpenseBinding.adapterHolder;
+                        if (formBinding2 != null) {
+                            return formBinding2.fieldsLayout;
+                        }
+                        return null;
+                    }
+                    return linearLayout;
+                }
+                return linearLayout;
+            case 1:
+                Callback callback = (Callback) this.first;
+                Intrinsics.checkNotNullParameter(callback, "$it");
+                // Runs the callback and returns Unit, adapting a no-result Callback to Function0.
+                callback.run();
+                return Unit.INSTANCE;
+            default:
+                Fragment fragment = (NavigationFragment) this.first;
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
+                FragmentActivity activity = fragment.getActivity();
+                // Only a MainNavigationActivity host has the drawer; any other host, or a detached
+                // fragment, returns null and does nothing.
+                MainNavigationActivity mainNavigationActivity = activity instanceof MainNavigationActivity ? (MainNavigationActivity) activity : null;
+                if (mainNavigationActivity != null) {
+                    ((DrawerLayout) mainNavigationActivity.findViewById(R.id.drawer_layout)).setDrawerLockMode(1);
+                    return Unit.INSTANCE;
+                }
+                return null;
+        }
+    }
+}

@@ -1,0 +1,60 @@
+package listeners;
+
+import activities.expense.baseexpense.BaseRecordExpenseBinding;
+
+import android.widget.LinearLayout;
+
+import app.binding.FormBinding;
+import app.binding.FormBinding2;
+import app.binding.FormLayoutBinding;
+import card.ui.state.CardUpdateEffect;
+import card.ui.state.CardViewModel;
+
+/** Lazy value provider shared by several screens; caseId selects which value is produced. */
+public final class ViewProvider3 implements st.a_2 {
+    public final Object target;
+    public final int caseId;
+
+    public ViewProvider3(int i, Object obj) {
+        this.caseId = i;
+        this.target = obj;
+    }
+
+    @Override
+    public final Object a() {
+        LinearLayout linearLayout;
+        Object obj = this.target;
+        switch (this.caseId) {
+            case 0:
+                int i = BaseRecordExpenseBinding.DEFAULT_FLAG;
+                BaseRecordExpenseBinding binding = (BaseRecordExpenseBinding) obj;
+                tt.l_2.g(binding, "this$0");
+                FormLayoutBinding viewState = binding.viewState;
+                // The content layout is searched in order: viewState, then presenterState, then
+                // adapterHolder; the result is null if none has one.
+                if (!(viewState == null || (linearLayout = viewState.contentLayout) == null)) {
+                    return linearLayout;
+                }
+                FormBinding presenterState = binding.presenterState;
+                linearLayout = presenterState != null ? presenterState.contentLayout : null;
+                if (linearLayout == null) {
+                    FormBinding2 adapterHolder = binding.adapterHolder;
+                    linearLayout = adapterHolder != null ? adapterHolder.contentLayout : null;
+                }
+                return linearLayout;
+            case 1:
+                y2.l1_2 expandedDelegate = (y2.l1_2) obj;
+                tt.l_2.g(expandedDelegate, "$expanded$delegate");
+                // Collapses the expanded state, with dt.u_2.a as the result.
+                expandedDelegate.setValue(Boolean.FALSE);
+                return dt.u_2.a;
+            default:
+                CardViewModel viewModel = (CardViewModel) obj;
+                tt.l_2.g(viewModel, "$viewModel");
+                // An empty text with false is sent as the exclude-dialog effect for this view
+                // model.
+                viewModel.updateEffect(new CardUpdateEffect.TransactionExcludeDialog("", false));
+                return dt.u_2.a;
+        }
+    }
+}

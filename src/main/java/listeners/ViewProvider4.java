@@ -1,0 +1,51 @@
+package listeners;
+
+import activities.expense.baseexpense.BaseRecordExpenseBinding;
+
+import app.autocomplete.CommentsFragment;
+import app.binding.FormBinding;
+import app.binding.FormBinding2;
+import app.binding.FormLayoutBinding;
+import app.binding.LocationFieldBinding;
+import app.ui.binding.ListScreenBinding;
+
+/** Lazy value provider shared by several screens; caseId selects which value is produced. */
+public final class ViewProvider4 implements st.a_2 {
+    public final Object target;
+    public final int caseId;
+
+    public ViewProvider4(int i, Object obj) {
+        this.caseId = i;
+        this.target = obj;
+    }
+
+    @Override
+    public final Object a() {
+        LocationFieldBinding locationFieldBinding;
+        Object obj = this.target;
+        switch (this.caseId) {
+            case 0:
+                int i = BaseRecordExpenseBinding.DEFAULT_FLAG;
+                BaseRecordExpenseBinding binding = (BaseRecordExpenseBinding) obj;
+                tt.l_2.g(binding, "this$0");
+                // The lookup order differs from the other providers: adapterHolder's vendor
+                // binding, then viewState, then presenterState project section.
+                FormBinding2 adapterHolder = binding.adapterHolder;
+                if (!(adapterHolder == null || (locationFieldBinding = adapterHolder.vendorBinding) == null)) {
+                    return locationFieldBinding;
+                }
+                FormLayoutBinding viewState = binding.viewState;
+                if (!(viewState == null || (locationFieldBinding = viewState.projectSection) == null)) {
+                    return locationFieldBinding;
+                }
+                FormBinding presenterState = binding.presenterState;
+                return presenterState != null ? presenterState.projectSection : null;
+            default:
+                CommentsFragment commentsFragment = (CommentsFragment) obj;
+                tt.l_2.g(commentsFragment, "this$0");
+                ListScreenBinding listScreenBinding = commentsFragment.binding;
+                // A null comes back when the comments fragment binding is not set.
+                return listScreenBinding != null ? listScreenBinding.toolbarButtons : null;
+        }
+    }
+}

@@ -1,0 +1,73 @@
+package listing;
+
+import app.custommodule.paging.CustomModulePagingSource;
+
+import app.kotlin.Intrinsics;
+
+import app.ui.components.DispatchAction;
+
+import customModule.CustomViewsContinuation;
+
+import customModule.remote.CustomModuleListSource;
+import customModule.remote.CustomViewRemoteSource;
+
+import flow.CardDetailsFlow;
+
+import java.util.List;
+
+import page.cache.PageStore;
+
+import paging.DelegateDetailsBinding;
+import paging.DeleteByRepoIdTask;
+import paging.PreferenceStore;
+
+/**
+ * Combines the remote list source, the view source and a page store into one paged listing.
+ */
+public final class ModuleRepository implements ListingRepository {
+
+    public final CustomModuleListSource api;
+    public final CustomViewRemoteSource moduleSource;
+    public final PageStore dispatcher;
+
+    public ModuleRepository(
+            CustomModuleListSource customDispatcherManager,
+            CustomViewRemoteSource customModuleListSource,
+            PageStore customModuleListDispatcher
+    ) {
+        this.api = customDispatcherManager;
+        this.moduleSource = customModuleListSource;
+        this.dispatcher = customModuleListDispatcher;
+    }
+
+    @Override
+    public final CardDetailsFlow fetchItems(
+            String api,
+            String selectedCustomModuleFilter,
+            List fields
+    ) {
+        // Both strings must be non-null, otherwise an exception is thrown before any paging is set
+        // up.
+        Intrinsics.checkNotNullParameter(api, "api");
+        Intrinsics.checkNotNullParameter(selectedCustomModuleFilter, "selectedCustomModuleFilter");
+        // The numbers 25, 0, 25 go to DeleteByRepoIdTask; the paging source receives the filter,
+        // endpoint and fields.
+        return new PreferenceStore<>(
+                new DelegateDetailsBinding(new DispatchAction(2, this), null), null, new DeleteByRepoIdTask(25, 0, 25),
+                new CustomModulePagingSource(
+                        this.api,
+                        this.moduleSource,
+                        this.dispatcher,
+                        selectedCustomModuleFilter,
+                        api,
+                        fields
+                )
+        ).flow;
+    }
+
+    @Override
+    public final Object getCustomModule(String api, CustomViewsContinuation result) {
+        // The continuation argument is ignored; the views come straight from the remote source.
+        return this.moduleSource.getCustomViews(api);
+    }
+}

@@ -1,0 +1,22 @@
+package mileage.tracking
+
+import android.content.Context
+import java.text.SimpleDateFormat
+import java.util.Calendar
+import java.util.Locale
+
+/**
+ * Appends to one file per day, e.g. "MT_DebugLogs_20240131.txt" with a line "(14:05:09) message".
+ */
+suspend fun addLog(context: Context, message: String) {
+    val date =
+        SimpleDateFormat("yyyyMMdd", Locale.US).format(Calendar.getInstance().time)
+    val time =
+        SimpleDateFormat("HH:mm:ss", Locale.US).format(Calendar.getInstance().time)
+
+    val fileName = "MT_DebugLogs_" + date + ".txt"
+    // The leading newline starts each entry on its own line when appended.
+    val logMessage = "\n(" + time + ") " + message
+    writeLogEntry(fileName, context, logMessage)
+
+}

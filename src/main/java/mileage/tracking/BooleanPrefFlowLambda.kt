@@ -1,0 +1,19 @@
+package mileage.tracking
+
+import android.content.SharedPreferences
+import kotlinx.coroutines.channels.awaitClose
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.callbackFlow
+
+/**
+ * Emits the current value first, then one value per change reported by the listener.
+ */
+fun SharedPreferences.getBooleanFlow(): Flow<Boolean> = callbackFlow {
+    trySend(getBoolean("enable_auto_mileage_tracking", false))
+    val listener = SettingsChangeListener(this, this@getBooleanFlow)
+    registerOnSharedPreferenceChangeListener(listener)
+    // Unregistering on close stops the listener from outliving the collector.
+    awaitClose {
+        unregisterOnSharedPreferenceChangeListener(listener)
+    }
+}

@@ -1,0 +1,33 @@
+package mileage.ui;
+
+/**
+ * Forwards the callback to the wrapped composable content.
+ */
+public final class ActionContentSlot implements st.q_2 {
+    public final g3.a_2 content;
+
+    public ActionContentSlot(g3.a_2 composableLambda) {
+        this.content = composableLambda;
+    }
+
+    @Override
+    public final Object l(Object obj, Object obj2, Object obj3) {
+        st.a_2 it = (st.a_2) obj;
+        y2.j_2 composer = (y2.j_2) obj2;
+        int changed = ((Number) obj3).intValue();
+        tt.l_2.g(it, "it");
+        int dirty = changed;
+        // When the caller did not say whether the callback changed, it is compared here: 4 means
+        // changed, 2 means same.
+        if ((changed & 14) == 0) {
+            dirty |= composer.k(it) ? 4 : 2;
+        }
+        if ((dirty & 91) == 18 && composer.r()) {
+            composer.v();
+        } else {
+            // Only the callback's bits are passed on to the content.
+            content.l(it, composer, dirty & 14);
+        }
+        return dt.u_2.a;
+    }
+}

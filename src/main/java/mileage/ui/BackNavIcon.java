@@ -1,0 +1,28 @@
+package mileage.ui;
+
+import functions.Function2;
+import lang.Unit;
+import material.ToolbarIcons;
+import mirroredicons.BackIcon;
+import runtime.Composer;
+
+/**
+ * Toolbar back icon using the mirrored back glyph, so the arrow direction follows the layout
+ * direction, with the back content description.
+ */
+public final class BackNavIcon implements Function2 {
+    public static final BackNavIcon INSTANCE = new BackNavIcon();
+
+    @Override
+    public final Object invoke(Object p1, Object p2) {
+        Composer composer = (Composer) p1;
+        if ((((Number) p2).intValue() & 11) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
+        } else {
+            ToolbarIcons.ToolbarIcon(BackIcon.get(), 
+                    androidx.compose.foundation.lazy.layout.n0_2.f(com.zoho.expense.R.string.back, composer), 
+                    null, 0L, composer, 0, 12);
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,46 @@
+package mileage.ui;
+
+import app.kotlin.Intrinsics;
+import app.ui.components.TextComponents;
+import core.Unit;
+import graphics.ColorDefaults;
+import layout.ButtonScope;
+import functions.Function3;
+import runtime.Composer;
+
+/**
+ * The content of a text button: the stored label in the default subtitle style.
+ */
+public final class ButtonLabel implements Function3 {
+
+    public final String label;
+
+    public ButtonLabel(String label) {
+
+        this.label = label;
+    }
+
+    @Override
+    public Object invoke(Object o, Object o2, Object o3) {
+
+        final var $this$TextButton = (ButtonScope) o;
+        final var $composer = (Composer) o2;
+        final var $changed = ((Number) o3).intValue();
+
+        Intrinsics.checkNotNullParameter($this$TextButton, "$this$TextButton");
+
+        // With mask 81, a value of 16 means nothing changed; only then, and when skipping is
+        // allowed, is drawing skipped.
+        if (($changed & 81) != 16 || !$composer.getSkipping()) {
+
+            // With ColorDefaults.unspecified the text takes its color from the button.
+            TextComponents.SubtitleText(label, null, ColorDefaults.unspecified,
+                    null, null, null, $composer, 384, 58);
+        } else {
+
+            $composer.skipToGroupEnd();
+        }
+
+        return Unit.INSTANCE;
+    }
+}

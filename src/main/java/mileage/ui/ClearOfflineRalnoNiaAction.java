@@ -1,0 +1,38 @@
+package mileage.ui;
+
+import com.zoho.mileage_tracker_library.database.model.OfflineRalnoNiaEntity;
+
+import app.ralnonia.RalnoNiaVM;
+
+/**
+ * Deletes the offline mileage log and then runs the given callback.
+ */
+public final class ClearOfflineRalnoNiaAction implements st.a_2 {
+    public final RalnoNiaVM ralnoNiaVM;
+    public final OfflineRalnoNiaEntity offlineRalnoNiaEntity;
+    public final st.a_2 onComplete;
+
+    public ClearOfflineRalnoNiaAction(RalnoNiaVM ralnoNiaVM, OfflineRalnoNiaEntity offlineRalnoNiaEntity, st.a_2 onComplete) {
+        this.ralnoNiaVM = ralnoNiaVM;
+        this.offlineRalnoNiaEntity = offlineRalnoNiaEntity;
+        this.onComplete = onComplete;
+    }
+
+    /**
+     * The delete request is issued first and the callback runs right after it, so the callback
+     * must not rely on the deletion having finished.
+     */
+    @Override
+    public final Object a() {
+        RalnoNiaVM ralnoNiaVM = this.ralnoNiaVM;
+        tt.l_2.g(ralnoNiaVM, "$ralnoNiaVM");
+        OfflineRalnoNiaEntity offlineRalnoNiaEntity = this.offlineRalnoNiaEntity;
+        tt.l_2.g(offlineRalnoNiaEntity, "$offlineRalnoNiaEntity");
+        st.a_2 onComplete = this.onComplete;
+        tt.l_2.g(onComplete, "$it");
+        // The entity's offline id is the only key passed to the view model.
+        ralnoNiaVM.deleteOfflineLog(offlineRalnoNiaEntity.getOfflineRalnoNiaId());
+        onComplete.a();
+        return dt.u_2.a;
+    }
+}

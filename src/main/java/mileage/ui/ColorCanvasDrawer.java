@@ -1,0 +1,33 @@
+package mileage.ui;
+
+import app.kotlin.Intrinsics;
+import core.Unit;
+import drawing.DrawScope;
+import functions.Function1;
+
+/**
+ * Fills the whole drawing area with the single color it was built with.
+ */
+public final class ColorCanvasDrawer implements Function1 {
+
+    public final long color;
+
+    public ColorCanvasDrawer(long color) {
+
+        this.color = color;
+    }
+
+    @Override
+    public Object invoke(Object o) {
+
+        final var $this$Canvas = (DrawScope) o;
+
+        Intrinsics.checkNotNullParameter($this$Canvas, "$this$Canvas");
+
+        // The mask 126 leaves every argument after the color at its default, so the fill covers
+        // the full area.
+        DrawScope.w0($this$Canvas, color, 0F, 0L, null, 0, 126);
+
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,33 @@
+package mileage.ui;
+
+import androidx.compose.ui.Modifier;
+
+import colors.ColorResources;
+import app.ui.components.ActionComposables;
+import functions.Function2;
+import lang.Unit;
+import runtime.Composer;
+
+/**
+ * Swipe action content for converting a log to an expense. It is drawn at 0.3 of the available
+ * width with the blue label color.
+ */
+public final class ConvertToExpenseAction implements Function2 {
+    public static final ConvertToExpenseAction INSTANCE = new ConvertToExpenseAction();
+
+    @Override
+    public final Object invoke(Object p1, Object p2) {
+        Composer composer = (Composer) p1;
+        if ((((Number) p2).intValue() & 11) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
+        } else {
+            ActionComposables.iconLabel(
+                    com.zoho.expense.R.drawable.mt_swipe_thick_convert_to_expense, 
+                    androidx.compose.foundation.lazy.layout.n0_2.f(com.zoho.expense.R.string.mt_str_create_expense, composer), 
+                    androidx.compose.foundation.layout.f_2.d(Modifier.Companion.r, 0.3F), 
+                    ColorResources.colorResource(com.zoho.expense.R.color.mt_button_text_blue_color, composer), 
+                    null, composer, 384);
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,35 @@
+package mileage.ui;
+
+import com.zoho.expense.R;
+import app.ui.components.TextComponents;
+
+public final class CreateExpenseButton implements st.q_2 {
+    public static final CreateExpenseButton INSTANCE = new CreateExpenseButton();
+
+    @Override
+    public final Object l(Object obj, Object obj2, Object obj3) {
+        h2.b2_2 buttonScope = (h2.b2_2) obj;
+        y2.j_2 composer = (y2.j_2) obj2;
+        int intValue = ((Number) obj3).intValue();
+        tt.l_2.g(buttonScope, "$this$CommonButton");
+        // Skips only when the masked changed flags equal 16 and the composer allows skipping. Any
+        // other value forces the label to be drawn again.
+        if ((intValue & 81) == 16 && composer.r()) {
+            composer.v();
+        } else {
+            // Shares the blue text colour and trailing arguments with the view and unexclude
+            // labels, so all three buttons look the same.
+            TextComponents.AnnotatedLabelText(androidx.compose.foundation.lazy.layout.n0_2.f(R.string.mt_str_create_expense,
+                    composer), null, null, k4.b_2.a(R.color.mt_button_text_blue_color, composer),
+                    null,
+                    null,
+                    null,
+                    1,
+                    2,
+                    composer,
+                    113246208,
+                    118);
+        }
+        return dt.u_2.a;
+    }
+}

@@ -1,0 +1,40 @@
+package mileage.ui;
+
+import androidx.compose.foundation.lazy.layout.n0_2;
+import app.ui.components.TextComponents;
+import com.zoho.expense.R;
+import core.Unit;
+import functions.Function2;
+import runtime.Composer;
+
+/**
+ * Draws the create-expense menu label with the default text settings.
+ */
+public final class CreateExpenseText implements Function2 {
+
+    public static final CreateExpenseText INSTANCE = new CreateExpenseText();
+
+    @Override
+    public Object invoke(Object o, Object o2) {
+
+        final var changed = ((Number) o2).intValue();
+        final var composer = (Composer) o;
+
+        // Bits 0b1011 of the changed mask equal 0b0010 only when nothing changed, so an unchanged
+        // call can skip the whole group.
+        if ((changed & 0b1011) == 0b0010 && composer.getSkipping()) {
+
+            composer.skipToGroupEnd();
+        } else {
+
+            final var text = n0_2.f(R.string.mt_create_expense, composer);
+
+            // The mask 510 leaves every argument after text at its default, and the color 0L means
+            // none was given.
+            TextComponents.AnnotatedLabelText(text, null, null, 0L,
+                    null, null, null, 0, 0, composer, 0, 510);
+        }
+
+        return Unit.INSTANCE;
+    }
+}

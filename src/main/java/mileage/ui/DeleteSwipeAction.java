@@ -1,0 +1,35 @@
+package mileage.ui;
+
+import app.expense.managepayments.MultiActionCallback;
+import com.zoho.expense.R;
+import com.zoho.mileage_tracker_library.modules.ralnonia.data.model.RalnoNia;
+import app.ui.components.ActionComposables;
+import app.ralnonia.RalnoNiaVM;
+
+/**
+ * Delete swipe button for one log. The callback's mode argument 2 selects the action it performs
+ * for this row.
+ */
+public final class DeleteSwipeAction implements st.p_2 {
+
+    public final RalnoNiaVM viewModel;
+    public final RalnoNia ralnoNia;
+    public final y2.l1_2<Boolean> visibleState;
+
+    public DeleteSwipeAction(RalnoNiaVM ralnoNiaVM, RalnoNia ralnoNia, y2.l1_2<Boolean> mutableState) {
+        this.viewModel = ralnoNiaVM;
+        this.ralnoNia = ralnoNia;
+        this.visibleState = mutableState;
+    }
+
+    @Override
+    public final Object B(Object obj, Object obj2) {
+        y2.j_2 composer = (y2.j_2) obj;
+        if ((((Number) obj2).intValue() & 11) == 2 && composer.r()) {
+            composer.v();
+        } else {
+            ActionComposables.deleteButton(R.drawable.mt_swipe_thick_delete, androidx.compose.foundation.lazy.layout.n0_2.f(R.string.delete, composer), true, null, new MultiActionCallback(this.viewModel, this.ralnoNia, this.visibleState, 2), composer, 3456, 0);
+        }
+        return dt.u_2.a;
+    }
+}

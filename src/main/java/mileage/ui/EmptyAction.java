@@ -1,0 +1,12 @@
+package mileage.ui;
+
+/**
+ * Callback that does nothing.
+ */
+public final class EmptyAction implements st.a_2 {
+
+    @Override
+    public final Object a() {
+        return dt.u_2.a;
+    }
+}

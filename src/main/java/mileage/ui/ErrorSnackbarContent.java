@@ -1,0 +1,35 @@
+package mileage.ui;
+
+import data.remote.CallbackAction;
+
+import u2.u8;
+
+/**
+ * Top bar navigation icon that navigates back through the nav controller.
+ */
+public final class ErrorSnackbarContent implements st.p_2 {
+    public final androidx.navigation.e_2 navController;
+
+    public ErrorSnackbarContent(androidx.navigation.e_2 navController) {
+        this.navController = navController;
+    }
+
+    @Override
+    public final Object B(Object obj, Object obj2) {
+        y2.j_2 composer = (y2.j_2) obj;
+        // Skipped when unchanged and skipping is allowed.
+        if ((((Number) obj2).intValue() & 11) == 2 && composer.r()) {
+            composer.v();
+        } else {
+            u8.a(new CallbackAction(1, navController),
+                    null,
+                    false,
+                    null,
+                    null,
+                    SyncRetryComposables.backIcon,
+                    composer,
+                    196608, 30);
+        }
+        return dt.u_2.a;
+    }
+}

@@ -1,0 +1,28 @@
+package mileage.ui;
+
+import com.zoho.expense.R;
+import app.ui.components.TextComponents;
+
+public final class ExcludeLogButton implements st.q_2 {
+    public static final ExcludeLogButton INSTANCE = new ExcludeLogButton();
+
+    @Override
+    public final Object l(Object obj, Object obj2, Object obj3) {
+        int intValue;
+        h2.b2_2 buttonScope = (h2.b2_2) obj;
+        y2.j_2 composer = (y2.j_2) obj2;
+        intValue = ((Number) obj3).intValue();
+        tt.l_2.g(buttonScope, "$this$CommonButton");
+        // Same skip rule as the other CommonButton labels: mask 81 against 16 means no parameter
+        // changed.
+        if ((intValue & 81) == 16 && composer.r()) {
+            composer.v();
+        } else {
+            // The red label colour sets this action apart from the blue ones beside it.
+            TextComponents.AnnotatedLabelText(androidx.compose.foundation.lazy.layout.n0_2.f(R.string.exclude_log, composer), null, null,
+                    k4.b_2.a(R.color.red_label, composer),
+                    null, null, null, 1, 2, composer, 113246208, 118);
+        }
+        return dt.u_2.a;
+    }
+}

@@ -1,0 +1,45 @@
+package mileage.ui;
+
+import androidx.compose.foundation.layout.f_2;
+import androidx.compose.foundation.lazy.layout.n0_2;
+import androidx.compose.ui.g_2;
+import app.ui.components.ImageComposables;
+import com.zoho.expense.R;
+import core.Unit;
+import functions.Function2;
+import runtime.Composer;
+import dimens.DimensionResources;
+
+/**
+ * Draws the exclude icon at 18dp, with the exclude-log string as its description.
+ */
+public final class ExcludeLogIcon implements Function2 {
+
+    public static final ExcludeLogIcon INSTANCE = new ExcludeLogIcon();
+
+    @Override
+    public Object invoke(Object o, Object o2) {
+
+        final var changed = ((Number) o2).intValue();
+        final var composer = (Composer) o;
+
+        // Skips the group when nothing changed and the composer allows it.
+        if ((changed & 0b1011) == 0b0010 && composer.getSkipping()) {
+
+            composer.skipToGroupEnd();
+        } else {
+
+            final var text = n0_2.f(R.string.exclude_log, composer);
+
+            // The 18dp size comes from resources, matching the other icons.
+            final var modifier = f_2.m(g_2.a_2.r,
+                    DimensionResources.dimensionResource(R.dimen.mt_dimen_18dp, composer));
+
+
+            ImageComposables.ResourceImage(R.drawable.mt_ic_exclude, modifier,
+                    text, null, null, composer, 0, 24);
+        }
+
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,40 @@
+package mileage.ui
+
+import android.content.Context
+import androidx.compose.foundation.lazy.LazyListState
+import androidx.compose.material3.SnackbarHostState
+import androidx.compose.runtime.MutableState
+import androidx.paging.compose.LazyPagingItems
+import com.zoho.mileage_tracker_library.modules.ralnonia.data.model.RalnoNia
+import kotlinx.coroutines.CoroutineScope
+import app.ralnonia.RalnoNiaVM
+
+/**
+ * Suspending effect body that reports an exclude action for one log and flips the shared flag when
+ * the snackbar message is tapped.
+ */
+class ExcludeLogSnackbarEffect(
+    private val log: RalnoNia,
+    private val pagingItems: LazyPagingItems<RalnoNia>,
+    private val viewModel: RalnoNiaVM,
+    private val sheetController: SnackbarHostState,
+    private val listState: LazyListState,
+    private val context: Context,
+    private val snackbarShown: MutableState<Boolean>
+) : suspend CoroutineScope.() -> Unit {
+    override suspend fun invoke(coroutineScope: CoroutineScope) {
+        handleSnackbarEvent(
+            actionType = "exclude_snackbar",
+            entityId = log.ralnoNiaId,
+            viewModel = viewModel,
+            sheetController = sheetController,
+            index = pagingItems.itemSnapshotList.items.indexOfFirst { it.ralnoNiaId == log.ralnoNiaId },
+            listState = listState,
+            context = context,
+            null,
+            onMessageClick = {
+                snackbarShown.value = true
+            }
+        )
+    }
+}

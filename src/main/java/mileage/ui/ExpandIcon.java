@@ -1,0 +1,33 @@
+package mileage.ui;
+
+import androidx.compose.ui.Modifier;
+import com.zoho.expense.R;
+import app.ui.components.ImageComposables;
+
+public final class ExpandIcon implements st.p_2 {
+    public static final ExpandIcon INSTANCE = new ExpandIcon();
+
+    @Override
+    public final Object B(Object obj, Object obj2) {
+        y2.j_2 composer = (y2.j_2) obj;
+        int intValue = ((Number) obj2).intValue();
+        // This two-argument lambda has no receiver scope, so the skip mask is 0xB compared with 2,
+        // not the 81 and 16 used by button lambdas.
+        if ((intValue & 0xB) == 2 && composer.r()) {
+            composer.v();
+        } else {
+            // Passes no content description, so accessibility services get no text for this image.
+            // The size comes from the 30dp dimension resource.
+            ImageComposables.ResourceImage(R.drawable.ic_expand,
+                    androidx.compose.foundation.layout.f_2.m(Modifier.Companion,
+                            a4.s_2.f(R.dimen.mt_dimen_30dp, composer)),
+                    null,
+                    null,
+                    null,
+                    composer,
+                    0,
+                    28);
+        }
+        return dt.u_2.a;
+    }
+}

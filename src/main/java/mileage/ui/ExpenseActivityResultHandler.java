@@ -1,0 +1,77 @@
+package mileage.ui;
+
+import android.content.Context;
+import android.content.Intent;
+
+import androidx.activity.result.ActivityResult;
+
+import com.zoho.mileage_tracker_library.modules.ralnonia.data.model.RalnoNia;
+
+import u2.sd_2;
+
+/**
+ * Handles the result returned by the record-expense activity.
+ */
+public final class ExpenseActivityResultHandler implements st.l_2 {
+    public final app.ralnonia.RalnoNiaVM viewModel;
+    public final iu.c_2 coroutineScope;
+    public final RalnoNia ralnoNia;
+    public final sd_2 navigationHandler;
+    public final androidx.paging.compose.d_2 mileageLogs;
+    public final Context context;
+    public final b0.k_2 viewExpLauncher;
+    public final app.coupler.AppCoupler appCoupler;
+    public final y2.l1_2 isSnackbarShown;
+
+    public ExpenseActivityResultHandler(app.ralnonia.RalnoNiaVM viewModel, iu.c_2 coroutineScope, RalnoNia ralnoNia, sd_2 navigationHandler, androidx.paging.compose.d_2 mileageLogs, Context context, b0.k_2 viewExpLauncher, app.coupler.AppCoupler appCoupler, y2.l1_2 isSnackbarShown) {
+        this.viewModel = viewModel;
+        this.coroutineScope = coroutineScope;
+        this.ralnoNia = ralnoNia;
+        this.navigationHandler = navigationHandler;
+        this.mileageLogs = mileageLogs;
+        this.context = context;
+        this.viewExpLauncher = viewExpLauncher;
+        this.appCoupler = appCoupler;
+        this.isSnackbarShown = isSnackbarShown;
+    }
+
+    @Override
+    public final Object q(Object obj) {
+        ActivityResult result = (ActivityResult) obj;
+        app.ralnonia.RalnoNiaVM viewModel = this.viewModel;
+        iu.c_2 coroutineScope = this.coroutineScope;
+        RalnoNia ralnoNia = this.ralnoNia;
+        androidx.paging.compose.d_2 logs = this.mileageLogs;
+        tt.l_2.g(logs, "$mileageLogs");
+        Context context = this.context;
+        b0.k_2 viewExpLauncher = this.viewExpLauncher;
+        tt.l_2.g(viewExpLauncher, "$viewExpLauncher");
+        app.coupler.AppCoupler appCoupler = this.appCoupler;
+        tt.l_2.g(appCoupler, "$appCoupler");
+        y2.l1_2 isSnackbarShown = this.isSnackbarShown;
+        tt.l_2.g(isSnackbarShown, "$isSnackbarShown$delegate");
+        tt.l_2.g(result, "result");
+        // A cancelled or data-less result has a null intent, in which case nothing happens.
+        Intent intent = result.s;
+        if (intent != null) {
+            String expenseId = intent.getStringExtra("expense_id");
+            String ralnoNiaId = intent.getStringExtra("mileage_log_id");
+            String amountFormatted = intent.getStringExtra("amount_formatted");
+            // The view model is told about the new expense only when all three extras are present;
+            // a missing one skips this step without error.
+            if (expenseId != null && amountFormatted != null && ralnoNiaId != null) {
+                // Launched in the view model scope so the update survives leaving this screen.
+                du.e_2.d(androidx.lifecycle.w0_2.a(viewModel), null, null, new app.ralnonia.ExpenseCreatedContinuation(viewModel, ralnoNiaId, expenseId, amountFormatted, null), 3);
+            }
+            // The snackbar needs only the expense id, so it may appear even when the log id or
+            // amount is missing.
+            String recordedExpenseId = intent.getStringExtra("expense_id");
+            if (recordedExpenseId != null) {
+                // Launched in the composition scope because the snackbar belongs to this screen
+                // and should stop with it.
+                du.e_2.d(coroutineScope, null, null, new ExpenseRecordedSnackbar(ralnoNia, viewModel, navigationHandler, logs, context, viewExpLauncher, appCoupler, recordedExpenseId, isSnackbarShown, null), 3);
+            }
+        }
+        return dt.u_2.a;
+    }
+}

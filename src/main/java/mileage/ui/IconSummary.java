@@ -1,0 +1,96 @@
+package mileage.ui;
+
+import alignment.Alignment;
+import alignment.Arrangements;
+import app.compose.ComposeUiNodes;
+import app.compose.ComposeUiNodes.NodeFactoryCompanion;
+import app.compose.ComposeUiNodes.NodeFactoryCompanion.SetCompositeKeyHash;
+import app.kotlin.Intrinsics;
+import app.ui.components.ImageComposables;
+import app.ui.components.TextComponents;
+import composition.ComposableContent;
+import composition.Composer;
+import composition.CompositionLocals;
+import core.Unit;
+import dimens.DimensionResources;
+import errors.ComposerError;
+import functions.Function2;
+import graphics.Palette;
+import lambdas.ComposableLambda;
+import layout.Arrangement;
+import layout.RowPolicies;
+import material.LayoutGroups;
+import material.TextSource;
+import measure.LayoutNodeBuilder;
+import measure.MeasurePolicy;
+import spacing.Spacers;
+import app.coroutine.threading.ComposerSetter;
+import updates.NodeUpdater;
+
+/**
+ * A row holding an optional icon followed by the text source's label.
+ */
+public final class IconSummary implements Function2 {
+    public final Integer iconRes;
+    public final TextSource state;
+    public IconSummary(Integer num, TextSource textSource) {
+        this.iconRes = num;
+        this.state = textSource;
+    }
+    @Override
+    public final Object invoke(Object arg1, Object arg2) {
+        Composer composer = (Composer) arg1;
+
+        if ((((Number) arg2).intValue() & 11) == 2 && composer.skipping()) {
+            composer.skipToGroupEnd();
+        } else {
+            Arrangements.VerticalAlignmentKey verticalAlignment = Alignment.AlignmentKey.Top;
+
+            // The group keys pair with the ends inside endLayout. Keep the nesting intact.
+            composer.startReplaceableGroup(693286680);
+            androidx.compose.ui.g_2.a_2 padded = androidx.compose.ui.g_2.a_2.r;
+            MeasurePolicy measurePolicy = RowPolicies.measurePolicy(Arrangement.Start, verticalAlignment, composer);
+            composer.startReplaceableGroup(-1323940314);
+            int h = composer.currentCompositeKeyHash();
+            CompositionLocals u = composer.currentCompositionLocalMap();
+            ComposeUiNodes.Companion.getClass();
+            androidx.compose.ui.node.e_2$a b = NodeFactoryCompanion.constructor;
+            ComposableLambda content = LayoutNodeBuilder.build(padded);
+            if (composer.applier() == null) {
+                ComposerError.throwError();
+                throw null;
+            }
+            composer.startNode();
+            if (composer.inserting()) {
+                composer.createNode(b);
+            } else {
+                composer.useNode();
+            }
+            ComposerSetter.set(measurePolicy, NodeFactoryCompanion.setMeasurePolicy, composer);
+            ComposerSetter.set(u, NodeFactoryCompanion.setCompositionLocals, composer);
+            SetCompositeKeyHash composeScreenTriad = NodeFactoryCompanion.setCompositeKeyHash;
+            // The key hash is written on insertion or when it changed, which avoids a redundant
+            // update.
+            if (composer.inserting() || !Intrinsics.areEqual(composer.rememberedValue(), h)) {
+                NodeUpdater.updateNode(h, composer, h, composeScreenTriad);
+            }
+            androidx.recyclerview.widget.f_2.b(0, content, new ComposableContent<>(composer), composer, 2058660585);
+            // This group wraps the conditional icon, so compositions with and without an icon keep
+            // stable slots.
+            composer.startReplaceableGroup(1563346794);
+            Integer iconRes = this.iconRes;
+            // With no icon, the label starts at the row's edge with no spacer.
+            if (iconRes != null) {
+                ImageComposables.ResourceImage(iconRes, androidx.compose.foundation.layout.f_2.m(padded, DimensionResources.dimensionResource(com.zoho.expense.R.dimen.mt_dimen_18dp, composer)), null, null, null, composer, 0, 28);
+
+                Spacers.Spacer(androidx.compose.foundation.layout.f_2.p(padded, DimensionResources.dimensionResource(com.zoho.expense.R.dimen.mt_dimen_10dp, composer)), composer);
+            }
+            composer.endReplaceableGroup();
+            // The label always uses the fixed label colour. The 3072 flag marks that colour
+            // argument as static.
+            TextComponents.AnnotatedLabelText(this.state.getLabel().getText(), null, null, Palette.labelColor, null, null, null, 0, 0, composer, 3072, 502);
+            LayoutGroups.endLayout(composer);
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,38 @@
+package mileage.ui;
+
+import app.base.Unit;
+import app.functions.Function1;
+import app.kotlin.Intrinsics;
+import app.lambdas.ComposableLambda;
+import app.lazylist.LazyListScope;
+import app.ralnonia.RalnoNiaUiState;
+import app.ralnonia.RalnoNiaVM;
+
+/**
+ * Content for a lazy row that always adds exactly two items: a header and then a footer, both
+ * built from the same view model and state.
+ */
+public final class LazyRowContent implements Function1 {
+    public final RalnoNiaVM viewModel;
+    public final RalnoNiaUiState uiState;
+
+    public LazyRowContent(RalnoNiaVM ralnoNiaVM, RalnoNiaUiState ralnoNiaUiState) {
+        this.viewModel = ralnoNiaVM;
+        this.uiState = ralnoNiaUiState;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        LazyListScope lazyRow = (LazyListScope) obj;
+        RalnoNiaVM ralnoNiaVM = viewModel;
+        RalnoNiaUiState ralnoNiaUiState = this.uiState;
+        Intrinsics.checkNotNullParameter(ralnoNiaUiState, "$uiState");
+        Intrinsics.checkNotNullParameter(lazyRow, "$this$LazyRow");
+        RalnoNiaScreenKt3.HeaderItemContent headerItemContent = new RalnoNiaScreenKt3.HeaderItemContent(ralnoNiaVM, ralnoNiaUiState);
+        // Neither item has a key, so items are identified by position. The header must stay first.
+        lazyRow.item(null, null, new ComposableLambda(headerItemContent, 970495044, true));
+        RalnoNiaScreenKt3.FooterItemContent footerItemContent = new RalnoNiaScreenKt3.FooterItemContent(ralnoNiaVM, ralnoNiaUiState);
+        lazyRow.item(null, null, new ComposableLambda(footerItemContent, 1008885179, true));
+        return Unit.INSTANCE;
+    }
+}

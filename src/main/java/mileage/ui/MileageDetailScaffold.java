@@ -1,0 +1,67 @@
+package mileage.ui;
+
+import android.content.Context;
+
+import app.datefilter.BasicApiScreenKt;
+import com.zoho.mileage_tracker_library.modules.ralnonia.data.model.RalnoNia;
+import app.ui.components.ServiceLoaderInitializer;
+import coupler.AppCoupler;
+import app.error.ErrorState2;
+import app.ralnonia.ApiState;
+import app.ralnonia.RalnoNiaUiState;
+import app.ralnonia.RalnoNiaVM;
+import u2.sd_2;
+
+/**
+ * Scaffold body that shows the loading, error and message overlay around the search screen
+ * content.
+ */
+public final class MileageDetailScaffold implements st.q_2 {
+
+    public final androidx.paging.compose.d_2<RalnoNia> pagingItems;
+    public final AppCoupler appCoupler;
+    public final y2.l1_2 uiStateHolder;
+    public final y2.l1_2 sheetStateHolder;
+    public final RalnoNiaVM viewModel;
+    public final Context context;
+    public final androidx.navigation.e_2 navController;
+
+    public final sd_2 sheetState;
+
+    public MileageDetailScaffold(androidx.paging.compose.d_2 lazyPagingItems, AppCoupler appCoupler, y2.l1_2 state, y2.l1_2 uiStateHolder, RalnoNiaVM ralnoNiaVM, Context context, androidx.navigation.e_2 navController, sd_2 sheetState) {
+        this.pagingItems = lazyPagingItems;
+        this.appCoupler = appCoupler;
+        this.uiStateHolder = state;
+        this.sheetStateHolder = uiStateHolder;
+        this.viewModel = ralnoNiaVM;
+        this.context = context;
+        this.navController = navController;
+        this.sheetState = sheetState;
+    }
+
+    @Override
+    public final Object l(Object obj, Object obj2, Object obj3) {
+        h2.t1_2 innerPadding = (h2.t1_2) obj;
+        y2.j_2 composer = (y2.j_2) obj2;
+        int intValue = ((Number) obj3).intValue();
+        tt.l_2.g(innerPadding, "it");
+        int i2 = intValue;
+        // If the caller gave no stability info for the padding, it is compared here: 4 means
+        // changed, 2 means same.
+        if ((intValue & 14) == 0) {
+            i2 = intValue | (composer.I(innerPadding) ? 4 : 2);
+        }
+        if ((i2 & 91) == 18 && composer.r()) {
+            composer.v();
+        } else {
+            y2.j3_2 stateHolder = this.uiStateHolder;
+            // Loading also covers the first paging load, but only while the sheet-side API state
+            // is not Idle.
+            boolean isLoading = ((RalnoNiaUiState) stateHolder.getValue()).apiState.isLoading || (this.pagingItems.e().a instanceof h7.i0_2.b_2 && !tt.l_2.b((ApiState) this.sheetStateHolder.getValue(), ApiState.Idle.INSTANCE));
+            boolean isDismissible = ((RalnoNiaUiState) stateHolder.getValue()).apiState.isDismissible;
+            ErrorState2 errorState = ((RalnoNiaUiState) stateHolder.getValue()).apiState.error;
+            BasicApiScreenKt.BaseApiScreen(isLoading, null, isDismissible, errorState, ((RalnoNiaUiState) stateHolder.getValue()).apiState.message, new ServiceLoaderInitializer(1), new ExpenseServiceLoader(0), this.appCoupler, g3.d_2.b(-1524440903, new MileageSearchScreen(this.viewModel, this.pagingItems, innerPadding, this.context, this.uiStateHolder, this.navController, this.appCoupler, this.sheetState, this.sheetStateHolder), composer), composer, 102436864, 2);
+        }
+        return dt.u_2.a;
+    }
+}

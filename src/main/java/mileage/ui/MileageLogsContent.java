@@ -1,0 +1,42 @@
+package mileage.ui;
+
+import android.content.Context;
+
+import app.ralnonia.RalnoNiaVM;
+import functions.Function2;
+import lang.Unit;
+import lambdas.ComposableLambdaKt;
+import runtime.Composer;
+import runtime.MutableState;
+import app.ui.components.ScreenScaffolds;
+
+/**
+ * Screen content that puts the error snackbar and app bar slots into a floating action panel.
+ */
+public final class MileageLogsContent implements Function2 {
+    public final androidx.navigation.e_2 navController;
+    public final MutableState mileageLogsState;
+    public final Context context;
+    public final RalnoNiaVM ralnoNiaVM;
+
+    public MileageLogsContent(androidx.navigation.e_2 navController, MutableState mileageLogsState, Context context, RalnoNiaVM ralnoNiaVM) {
+        this.navController = navController;
+        this.mileageLogsState = mileageLogsState;
+        this.context = context;
+        this.ralnoNiaVM = ralnoNiaVM;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        Composer composer = (Composer) obj;
+        // Skips recomposition when nothing changed and skipping is allowed.
+        if ((((Number) obj2).intValue() & 11) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
+        } else {
+            // The integer keys identify each composable lambda, so they must stay the same across
+            // recompositions for its state to be kept.
+            ScreenScaffolds.FloatingActionPanel(null, SyncRetryComposables.syncFailedText, ComposableLambdaKt.composableLambda(466719806, new ErrorSnackbarContent(this.navController), composer), ComposableLambdaKt.composableLambda(-457581849, new MileageLogsAppBarContent(this.mileageLogsState, this.context, this.ralnoNiaVM), composer), composer, 3504, 1);
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,21 @@
+package mileage.ui;
+
+import app.kotlin.FunctionReferenceBase;
+import app.ralnonia.RalnoNiaVM;
+import functions.Function0;
+import lang.Unit;
+
+/**
+ * Bound reference to clearError on the view model held as the receiver.
+ */
+public final class MileageLogsRefreshAction extends FunctionReferenceBase implements Function0 {
+    @Override
+    public final Object invoke() {
+        ((RalnoNiaVM) receiver).clearError();
+        return Unit.INSTANCE;
+    }
+
+    public MileageLogsRefreshAction(int i, Object obj, Class cls, String str, String str2, int i2) {
+        super(i, obj, cls, str, str2, i2);
+    }
+}

@@ -1,0 +1,34 @@
+package mileage.ui;
+
+import app.ralnonia.RalnoNiaVM;
+
+/**
+ * Recomposition entry for the mileage log screen. It reuses the captured arguments and forces
+ * recomposition.
+ */
+public final class MileageNavScreen implements st.p_2 {
+
+    public final androidx.navigation.e_2 navController;
+    public final String mileageId;
+    public final String sheetType;
+    public final RalnoNiaVM viewModel;
+    public final int changedFlags;
+
+    public MileageNavScreen(androidx.navigation.e_2 navController, String ralnoNiaId, String sheetType, RalnoNiaVM ralnoNiaVM, int i2) {
+        this.navController = navController;
+        this.mileageId = ralnoNiaId;
+        this.sheetType = sheetType;
+        this.viewModel = ralnoNiaVM;
+        changedFlags = i2;
+    }
+
+    @Override
+    public final Object B(Object obj, Object obj2) {
+        y2.j_2 composer = (y2.j_2) obj;
+        ((Integer) obj2).getClass();
+        // Setting bit 1 marks this call as forced so the screen does not skip.
+        int changed = com.google.android.material.internal.e_2.c(this.changedFlags | 1);
+        RalnoNiaScreenKt2.RalnoNiaScreen(this.navController, this.mileageId, this.sheetType, this.viewModel, composer, changed);
+        return dt.u_2.a;
+    }
+}

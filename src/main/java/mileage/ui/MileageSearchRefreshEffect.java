@@ -1,0 +1,62 @@
+package mileage.ui;
+
+import app.coroutines.CoroutineSingletons;
+import app.dispatch.CoroutineScope;
+import app.ralnonia.RalnoNiaVM;
+import androidx.paging.compose.d_2;
+import com.zoho.mileage_tracker_library.modules.ralnonia.data.model.RalnoNia;
+import core.Results;
+import core.Unit;
+import continuation.Continuation;
+import suspending.SuspendLambda;
+import suspending.DebugMetadata;
+import functions.Function2;
+
+/**
+ * Side effect on the search screen: it retries the paged logs when the view model reports it is
+ * loading.
+ */
+@DebugMetadata(c = "com.zoho.mileage_tracker_library.modules.ralnonia.ui.screen.SearchScreenKt$MileageSearchScreen$3$3$1", f = "SearchScreen.kt", l = {}, m = "invokeSuspend")
+public final class MileageSearchRefreshEffect extends SuspendLambda implements Function2 {
+
+    public final RalnoNiaVM viewModel;
+    public final d_2<RalnoNia> mileageLogs;
+
+    public MileageSearchRefreshEffect(RalnoNiaVM viewModel, d_2<RalnoNia> mileageLogs,
+                                      Continuation<? super MileageSearchRefreshEffect> continuation) {
+        super(2, continuation);
+
+        this.viewModel = viewModel;
+        this.mileageLogs = mileageLogs;
+    }
+
+    @Override
+    public Object invoke(Object o, Object o2) {
+
+        // Builds a new instance bound to the completion and runs it at once.
+        return ((MileageSearchRefreshEffect) D((Continuation) o2, (CoroutineScope) o))
+                .invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public Continuation D(Continuation completion, Object value) {
+
+        return new MileageSearchRefreshEffect(viewModel, mileageLogs, (Continuation<? super MileageSearchRefreshEffect>) completion);
+    }
+
+    @Override
+    public Object invokeSuspend(Object obj) {
+
+        final var suspendedMarker = CoroutineSingletons.COROUTINE_SUSPENDED;
+        // Throws again if the resumed value holds a failure, so errors are not swallowed.
+        Results.throwOnFailure(obj);
+
+        // Retries only while loading is set; otherwise this effect does nothing.
+        if ((Boolean) viewModel.isLoading.getValue()) {
+
+            mileageLogs.f();
+        }
+
+        return Unit.INSTANCE;
+    }
+}

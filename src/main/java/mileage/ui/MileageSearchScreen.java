@@ -1,0 +1,214 @@
+package mileage.ui;
+
+import android.content.Context;
+import android.view.View;
+
+import androidx.compose.ui.Modifier;
+
+import com.zoho.mileage_tracker_library.modules.ralnonia.data.model.RalnoNia;
+
+import alignment.Alignment;
+import alignment.Arrangements;
+import applier.ComposerError;
+import app.ui.components.ImageComposables;
+import app.ui.components.TextComponents;
+import coupler.AppCoupler;
+import dimens.DimensionResources;
+import functions.Function2;
+import graphics.Colors;
+import graphics.Shapes;
+import app.kotlin.Intrinsics;
+import lambdas.ComposableLambda;
+import lang.Unit;
+import layout.Arrangement;
+import layout.BoxPolicies;
+import layout.ColumnScope;
+import layout.ViewStates;
+import layout.WindowInsets;
+import layout.WindowInsetsModifier;
+import material.MileageActions;
+import measure.LayoutNodeBuilder;
+import measure.MeasurePolicy;
+import nodes.NodeUpdater;
+import runtime.ComposableContent;
+import runtime.Composer;
+import runtime.CompositionLocals;
+import runtime.Effects;
+import runtime.MutableState;
+import spacer.TabCallback;
+import text.TextAlign;
+import app.compose.ComposeUiNodes;
+import app.compose.SetCompositeKeyHash;
+import app.coroutine.threading.ComposerSetter;
+import app.ralnonia.ApiState;
+import app.ralnonia.RalnoNiaUiState;
+import app.ralnonia.RalnoNiaVM;
+
+import java.util.WeakHashMap;
+
+/**
+ * Composable body of the mileage search screen: it starts the loading effects, then shows either
+ * an empty-search placeholder or the log list, followed by an insets spacer.
+ */
+public final class MileageSearchScreen implements Function2 {
+    public final RalnoNiaVM viewModel;
+    public final androidx.paging.compose.d_2<RalnoNia> logItems;
+    public final ColumnScope modifier;
+    public final Context context;
+    public final MutableState queryState;
+    public final androidx.navigation.e_2 navController;
+    public final AppCoupler appCoupler;
+    public final MileageActions actions;
+    public final MutableState viewState;
+
+    public MileageSearchScreen(RalnoNiaVM ralnoNiaVM, androidx.paging.compose.d_2 lazyPagingItems, ColumnScope columnScope, Context context, MutableState mutableState, androidx.navigation.e_2 navController, AppCoupler appCoupler, MileageActions mileageActions, MutableState mutableState2) {
+        this.viewModel = ralnoNiaVM;
+        this.logItems = lazyPagingItems;
+        this.modifier = columnScope;
+        this.context = context;
+        this.queryState = mutableState;
+        this.navController = navController;
+        this.appCoupler = appCoupler;
+        this.actions = mileageActions;
+        this.viewState = mutableState2;
+    }
+
+    @Override
+    public final Object invoke(Object composerObj, Object flags) {
+        Composer composer = (Composer) composerObj;
+        if ((((Number) flags).intValue() & 11) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
+        } else {
+            RalnoNiaVM logViewModel = this.viewModel;
+            // The loading value is read here so the effect below is keyed on it; each change
+            // restarts IsLoadingEffect.
+            Boolean loading = (Boolean) logViewModel.isLoading.getValue();
+            loading.booleanValue();
+            Effects.LaunchedEffect(loading, new IsLoadingEffect(logViewModel, this.logItems, null), composer);
+            // This effect is keyed on the paging items' load state, so it relaunches whenever that
+            // state changes.
+            Effects.LaunchedEffect(this.logItems.e(), new LoadStateEffect(this.logItems, logViewModel, this.context, this.queryState, null), composer);
+            Modifier.Companion companion = Modifier.Companion.r;
+            Modifier fillWidth = androidx.compose.foundation.layout.e_2.e(companion, this.modifier);
+            float dp = DimensionResources.dimensionResource(com.zoho.expense.R.dimen.mt_dimen_10dp, composer);
+            // Only the top padding of 10dp is set; the mask 13 leaves start, end and bottom at
+            // their defaults.
+            Modifier paddedModifier = androidx.compose.foundation.layout.e_2.j(fillWidth, 0.0F, dp, 0.0F, 0.0F, 13);
+
+            composer.startReplaceableGroup(-483455358);
+            MeasurePolicy columnMeasurePolicy = BoxPolicies.rowPolicy(Arrangement.Center, Alignment.AlignmentKey.TopStart, composer);
+            composer.startReplaceableGroup(-1323940314);
+            int currentCompoundKeyHash = composer.getCurrentCompoundKeyHash();
+            CompositionLocals currentCompositionLocalMap = composer.currentCompositionLocalMap();
+            androidx.compose.ui.node.e_2$a factory = ComposeUiNodes.NodeFactory.Constructor;
+            ComposableLambda columnComposeContent = LayoutNodeBuilder.layoutNode(paddedModifier);
+            if (composer.getApplier() == null) {
+                ComposerError.fail();
+                throw null;
+            }
+            composer.startNode();
+            if (composer.getInserting()) {
+                composer.createNode(factory);
+            } else {
+                composer.useNode();
+            }
+            ComposerSetter.set(columnMeasurePolicy, ComposeUiNodes.NodeFactory.SetMeasurePolicy, composer);
+            ComposerSetter.set(currentCompositionLocalMap, ComposeUiNodes.NodeFactory.SetDensity, composer);
+            SetCompositeKeyHash setCompositeKeyHash = ComposeUiNodes.NodeFactory.SetCompositeKeyHash;
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), currentCompoundKeyHash)) {
+                NodeUpdater.updateNode(currentCompoundKeyHash, composer, currentCompoundKeyHash, setCompositeKeyHash);
+            }
+            androidx.recyclerview.widget.f_2.b(0, columnComposeContent, new ComposableContent<>(composer), composer, 2058660585);
+            ApiState apiState = (ApiState) this.viewState.getValue();
+            // Idle means no search has run yet, so the placeholder is shown instead of the list.
+            if (Intrinsics.areEqual(apiState, ApiState.Idle.INSTANCE)) {
+                // Empty search: placeholder image and hint text
+                composer.startReplaceableGroup(557890806);
+                Modifier backgroundModifier = androidx.compose.foundation.c_2.b(androidx.compose.foundation.layout.f_2.c, Colors.Default, Shapes.Default);
+                Arrangement.Horizontal horizontal = Arrangement.CenterVertically;
+                Arrangements.HorizontalArrangement topStart2 = Alignment.AlignmentKey.Start;
+
+                composer.startReplaceableGroup(-483455358);
+                MeasurePolicy columnMeasurePolicy2 = BoxPolicies.rowPolicy(horizontal, topStart2, composer);
+                composer.startReplaceableGroup(-1323940314);
+                int currentCompoundKeyHash2 = composer.getCurrentCompoundKeyHash();
+                CompositionLocals currentCompositionLocalMap2 = composer.currentCompositionLocalMap();
+                androidx.compose.ui.node.e_2$a factory2 = ComposeUiNodes.NodeFactory.Constructor;
+                ComposableLambda columnComposeContent2 = LayoutNodeBuilder.layoutNode(backgroundModifier);
+                if (composer.getApplier() == null) {
+                    ComposerError.fail();
+                    throw null;
+                }
+                composer.startNode();
+                if (composer.getInserting()) {
+                    composer.createNode(factory2);
+                } else {
+                    composer.useNode();
+                }
+                ComposerSetter.set(columnMeasurePolicy2, ComposeUiNodes.NodeFactory.SetMeasurePolicy, composer);
+                ComposerSetter.set(currentCompositionLocalMap2, ComposeUiNodes.NodeFactory.SetDensity, composer);
+                SetCompositeKeyHash setCompositeKeyHash2 = ComposeUiNodes.NodeFactory.SetCompositeKeyHash;
+                if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), currentCompoundKeyHash2)) {
+                    NodeUpdater.updateNode(currentCompoundKeyHash2, composer, currentCompoundKeyHash2, setCompositeKeyHash2);
+                }
+                androidx.recyclerview.widget.f_2.b(0, columnComposeContent2, new ComposableContent<>(composer), composer, 2058660585);
+                int emptySearchImage = com.zoho.expense.R.drawable.mt_ic_search_empty_state;
+                Modifier searchImageHeight = androidx.compose.foundation.layout.f_2.f(companion, DimensionResources.dimensionResource(com.zoho.expense.R.dimen.mt_dimen_200dp, composer));
+                ImageComposables.ResourceImage(emptySearchImage, searchImageHeight, null, null, null, composer, 0, 28);
+                float dp2 = DimensionResources.dimensionResource(com.zoho.expense.R.dimen.mt_dimen_10dp, composer);
+                Modifier spacerModifier = androidx.compose.foundation.layout.f_2.m(companion, dp2);
+                TabCallback.Spacer(spacerModifier, composer);
+
+                String emptyQueryText = androidx.compose.foundation.lazy.layout.n0_2.f(com.zoho.expense.R.string.mt_empty_query_for_search, composer);
+                float paddingModifier = DimensionResources.dimensionResource(com.zoho.expense.R.dimen.mt_dimen_25dp, composer);
+                float eachSideDegree = DimensionResources.dimensionResource(com.zoho.expense.R.dimen.mt_dimen_15dp, composer);
+                // Padding of 25dp start, 15dp top and 25dp end; the mask 8 leaves bottom at its
+                // default.
+                Modifier paddedModifier2 = androidx.compose.foundation.layout.e_2.j(companion, paddingModifier, eachSideDegree, DimensionResources.dimensionResource(com.zoho.expense.R.dimen.mt_dimen_25dp, composer), 0.0F, 8);
+                // Text alignment value 3 centers the hint text.
+                TextAlign center = new TextAlign(3);
+                TextComponents.AnnotatedLabelText(emptyQueryText, null, paddedModifier2, 0L, null, center, null, 0, 0, composer, 0, 474);
+                float dp3 = DimensionResources.dimensionResource(com.zoho.expense.R.dimen.mt_dimen_400dp, composer);
+                Modifier spacerModifier2 = androidx.compose.foundation.layout.f_2.m(companion, dp3);
+                // The tall 400dp spacer pushes the placeholder content up within the column.
+                TabCallback.Spacer(spacerModifier2, composer);
+
+                // These end calls close, in reverse order, the groups and the node opened for the
+                // placeholder column; the count has to match the start calls.
+                composer.endReplaceableGroup();
+                composer.endNode();
+                composer.endReplaceableGroup();
+                composer.endReplaceableGroup();
+                composer.endReplaceableGroup();
+            } else {
+                composer.startReplaceableGroup(559194666);
+                RalnoNiaUiState mileageUiState = (RalnoNiaUiState) this.queryState.getValue();
+                androidx.paging.compose.d_2<RalnoNia> lazyPagingItems = this.logItems;
+                AppCoupler appCoupler = this.appCoupler;
+                MileageActions mileageActions = this.actions;
+
+                // The flag true is passed through to the list screen for the search context;
+                // 1774152 is the packed changed mask for the arguments.
+                RalnoNiaList.MileageLogsScreen(mileageUiState, lazyPagingItems, logViewModel, this.navController, appCoupler, true, mileageActions, composer, 1774152, 0);
+                composer.endReplaceableGroup();
+            }
+            composer.startReplaceableGroup(-49441252);
+            // Reading the static map ensures the view-state holder is initialised before the
+            // current instance is looked up.
+            WeakHashMap<View, ViewStates> weakHashMap = ViewStates.viewStatesMap;
+            ViewStates viewStates = ViewStates.Companion.current(composer);
+            composer.endReplaceableGroup();
+            WindowInsets insets = viewStates.k;
+            // This spacer reserves room for the window insets taken from the current view state.
+            Modifier spacerModifier3 = new WindowInsetsModifier(insets);
+            TabCallback.Spacer(spacerModifier3, composer);
+
+            // Closes the outer column node and groups opened at the top of the else branch.
+            composer.endReplaceableGroup();
+            composer.endNode();
+            composer.endReplaceableGroup();
+            composer.endReplaceableGroup();
+        }
+        return Unit.INSTANCE;
+    }
+}

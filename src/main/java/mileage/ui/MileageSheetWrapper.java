@@ -1,0 +1,55 @@
+package mileage.ui;
+
+import android.content.Context;
+
+import coupler.AppCoupler;
+import app.ralnonia.RalnoNiaUiState;
+import app.ralnonia.RalnoNiaVM;
+
+/**
+ * Recomposition entry for the bottom sheet. It checks the captured arguments and forces the call
+ * to recompose.
+ */
+public final class MileageSheetWrapper implements st.p_2 {
+
+    public final RalnoNiaVM viewModel;
+
+    public final String sheetType;
+
+    public final androidx.navigation.e_2 navController;
+    public final RalnoNiaUiState uiState;
+    public final Context context;
+
+    public final AppCoupler appCoupler;
+    public final int changedFlags;
+
+    public MileageSheetWrapper(RalnoNiaVM ralnoNiaVM, String sheetType, androidx.navigation.e_2 navController, RalnoNiaUiState ralnoNiaUiState, Context context, AppCoupler appCoupler, int i2) {
+        this.viewModel = ralnoNiaVM;
+        this.sheetType = sheetType;
+        this.navController = navController;
+        this.uiState = ralnoNiaUiState;
+        this.context = context;
+        this.appCoupler = appCoupler;
+        this.changedFlags = i2;
+    }
+
+    @Override
+    public final Object B(Object obj, Object obj2) {
+        y2.j_2 composer = (y2.j_2) obj;
+        ((Integer) obj2).intValue();
+        RalnoNiaVM ralnoNiaVM = this.viewModel;
+        tt.l_2.g(ralnoNiaVM, "$ralnoNiaVM");
+        String sheetType = this.sheetType;
+        tt.l_2.g(sheetType, "$sheetType");
+        RalnoNiaUiState uiState = this.uiState;
+        tt.l_2.g(uiState, "$uiState");
+        Context context = this.context;
+        tt.l_2.g(context, "$context");
+        AppCoupler appCoupler = this.appCoupler;
+        tt.l_2.g(appCoupler, "$appCoupler");
+        // Bit 1 forces the callee to recompose instead of skipping.
+        int changed = com.google.android.material.internal.e_2.c(this.changedFlags | 1);
+        RalnoNiaScreenKt3.MileageBottomSheet(ralnoNiaVM, sheetType, this.navController, uiState, context, appCoupler, composer, changed);
+        return dt.u_2.a;
+    }
+}

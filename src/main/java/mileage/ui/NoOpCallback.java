@@ -1,0 +1,11 @@
+package mileage.ui;
+
+/**
+ * Callback that does nothing and returns Unit.
+ */
+public final class NoOpCallback implements st.a_2 {
+    @Override
+    public final Object a() {
+        return dt.u_2.a;
+    }
+}

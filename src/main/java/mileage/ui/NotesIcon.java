@@ -1,0 +1,32 @@
+package mileage.ui;
+
+import androidx.compose.ui.Modifier;
+import com.zoho.expense.R;
+import app.ui.components.ImageComposables;
+
+public final class NotesIcon implements st.p_2 {
+    public static final NotesIcon INSTANCE = new NotesIcon();
+
+    @Override
+    public final Object B(Object obj, Object obj2) {
+        y2.j_2 composer = (y2.j_2) obj;
+        int intValue = ((Number) obj2).intValue();
+        // Skips redrawing when no flag in mask 0xB shows a change.
+        if ((intValue & 0xB) == 2 && composer.r()) {
+            composer.v();
+        } else {
+            // Uses the shared outlined edit drawable at 14dp, with the notes string as its
+            // accessibility description.
+            ImageComposables.ResourceImage(R.drawable.mt_ic_outlined_edit,
+                    androidx.compose.foundation.layout.f_2.m(Modifier.Companion,
+                            a4.s_2.f(R.dimen.mt_dimen_14dp, composer)),
+                    androidx.compose.foundation.lazy.layout.n0_2.f(R.string.mt_notes, composer),
+                    null,
+                    null,
+                    composer,
+                    0,
+                    24);
+        }
+        return dt.u_2.a;
+    }
+}

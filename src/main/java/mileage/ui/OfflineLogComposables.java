@@ -1,0 +1,235 @@
+package mileage.ui;
+
+import android.content.Context;
+import androidx.compose.foundation.BackgroundKt;
+import androidx.compose.foundation.ClickableKt;
+import androidx.compose.foundation.layout.PaddingKt;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.foundation.lazy.layout.StringResources;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.node.LayoutNode;
+import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
+import androidx.lifecycle.CompositeKeyHashes;
+import androidx.lifecycle.HasDefaultViewModelProviderFactory;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelStoreOwner;
+import androidx.navigation.NavHostController;
+import app.alignment.Alignment;
+import app.alignment.BiasAlignment;
+import app.cardstyle.CardColorDefaults;
+import app.compose.ComposeUiNodes;
+import app.coroutine.threading.ComposerSetter;
+import app.coupler.AppCoupler;
+import app.expense.callbacks.MarkerClickListener;
+import app.extras.CreationExtras;
+import app.flowstate.FlowStates;
+import app.graphics.Color;
+import app.graphics.RectangleShapes;
+import app.kotlin.Intrinsics;
+import app.lambdas.ComposableLambda;
+import app.lambdas.ComposableLambdaKt;
+import app.layout.Arrangement;
+import app.layout.BoxPolicies;
+import app.layout.ColumnModifiers;
+import app.lazylist.LazyListState;
+import app.lazylist.LazyListStates;
+import app.lazylist.LazyLists;
+import app.material.CardColors;
+import app.material.Cards;
+import app.material.Scaffolds;
+import app.measure.LayoutNodeBuilder;
+import app.measure.MeasurePolicy;
+import app.ralnonia.RalnoNiaUiState;
+import app.ralnonia.RalnoNiaVM;
+import app.provider.ViewModelFactory;
+import app.receipt.ui.ComposeUtils;
+import app.resources.DimensionResources;
+import app.runtime.ComposableContent;
+import app.runtime.Composer;
+import app.runtime.ComposerImpl;
+import app.runtime.CompositionLocals;
+import app.runtime.MutableState;
+import app.runtime.RecomposeScope;
+import app.shape.RoundedCornerShape;
+import app.shape.RoundedCornerShapes;
+import app.textstyle.TextAlign;
+import app.ui.components.ImageComposables;
+import app.ui.components.TextComponents;
+import app.viewmodel.ViewModelOwners;
+import app.viewmodel.ViewModels;
+import app.viewmodelfactory.ViewModelFactories;
+import com.zoho.expense.R;
+import com.zoho.mileage_tracker_library.database.model.OfflineRalnoNiaEntity;
+import java.util.List;
+
+/**
+ * Composables for the offline (sync-failed) log screen.
+ */
+public final class OfflineLogComposables {
+    /**
+     * Shows a centred image and text on a white full-screen column when there are no offline logs.
+     * A flags value of 0 lets the call skip when nothing changed.
+     */
+    public static final void SyncFailedEmptyState(int flags, Composer composer) {
+        ComposerImpl p = composer.startRestartGroup(546725500);
+        if (flags != 0 || !p.getSkipping()) {
+            Modifier.Companion modifierCompanion = Modifier.Companion.INSTANCE;
+            // The bottom padding of 150dp is applied through mask 7, which keeps start, top and
+            // end at zero. Horizontal padding of 16dp uses mask 2, which keeps vertical padding at
+            // zero.
+            Modifier modifier = PaddingKt.padding$default(PaddingKt.paddingSides$default(BackgroundKt.background(SizeKt.FillWholeMaxSize, Color.White, RectangleShapes.RectangleShape), 0.0f, 0.0f, 0.0f, DimensionResources.dimensionResource(R.dimen.mt_dimen_150dp, p), 7), DimensionResources.dimensionResource(R.dimen.mt_dimen_16dp, p), 0.0f, 2);
+            BiasAlignment.Horizontal horizontalAlignment = Alignment.Companion.CenterHorizontally;
+            Arrangement.Vertical verticalAlignment = Arrangement.Center;
+            p.startReplaceableGroup(-483455358);
+            MeasurePolicy measurePolicy = BoxPolicies.columnMeasurePolicy(verticalAlignment, horizontalAlignment, p);
+            p.startReplaceableGroup(-1323940314);
+            int compositeKeyHash = p.compositeKeyHash;
+            CompositionLocals compositionLocals = p.currentCompositionLocalMap();
+            ComposeUiNodes.Constructor.getClass();
+            LayoutNode.Constructor layoutNodeConstructor = ComposeUiNodes.NodeFactoryCompanion.layoutNodeConstructor;
+            ComposableLambda content = LayoutNodeBuilder.materializerOf(modifier);
+            p.startReusableNode();
+            // A node is created on first insertion and reused on later recompositions. This keeps
+            // the layout node identity stable across frames.
+            if (p.inserting) {
+                p.createNode(layoutNodeConstructor);
+            } else {
+                p.useNode();
+            }
+            ComposerSetter.set(measurePolicy, ComposeUiNodes.NodeFactoryCompanion.setMeasurePolicy, p);
+            ComposerSetter.set(compositionLocals, ComposeUiNodes.NodeFactoryCompanion.setCompositionLocals, p);
+            ComposeUiNodes.NodeFactoryCompanion.SetCompositeKeyHash setCompositeKeyHash = ComposeUiNodes.NodeFactoryCompanion.setCompositeKeyHash;
+            // Store the key hash on a newly inserted node or when it changed
+            if (p.inserting || !Intrinsics.areEqual(p.rememberedValue(), Integer.valueOf(compositeKeyHash))) {
+                CompositeKeyHashes.apply(compositeKeyHash, p, compositeKeyHash, setCompositeKeyHash);
+            }
+            ComposeUtils.renderItem(0, content, new ComposableContent<>(p), p, 2058660585);
+            ImageComposables.ResourceImage(R.drawable.mt_ic_sync_failed_empty_state, SizeKt.size(modifierCompanion, DimensionResources.dimensionResource(R.dimen.mt_dimen_120dp, p)), null, null, null, p, 0, 28);
+            TextComponents.AnnotatedLabelText(StringResources.stringResource(R.string.mt_sync_failed_text, p), null, PaddingKt.padding(modifierCompanion, DimensionResources.dimensionResource(R.dimen.mt_dimen_25dp, p), DimensionResources.dimensionResource(R.dimen.mt_dimen_15dp, p)), 0L, null, new TextAlign(3), null, 0, 0, p, 0, 474);
+            MarkerClickListener.applyFourFlags(p, false, true, false, false);
+        } else {
+            p.skipToGroupEnd();
+        }
+        RecomposeScope scope = p.endRestartGroup();
+        if (scope != null) {
+            // Registers a restart with the same flags so the scope can recompose independently.
+            scope.updateScope = new ScreenRecomposer(flags);
+        }
+    }
+
+    /**
+     * Offline logs screen inside a Scaffold. When the defaults are not satisfied by the flags, the
+     * view model is resolved from the current ViewModelStoreOwner and overrides the viewModel
+     * argument.
+     */
+    public static final void OfflineMileageLogsScreen(int flags, NavHostController navController, AppCoupler appCoupler, RalnoNiaVM viewModel, Composer composer) {
+        Intrinsics.checkNotNullParameter(appCoupler, "appCoupler");
+        ComposerImpl p = composer.startRestartGroup(-1879530520);
+        if ((flags & 896) == 0) {
+            p.changedInstance(appCoupler);
+        }
+        p.startDefaults();
+        if ((flags & 1) != 0 && !p.getDefaultsInvalid()) {
+            p.skipToGroupEnd();
+        } else {
+            p.startReplaceableGroup(1890788296);
+            ViewModelStoreOwner owner = ViewModelOwners.current(p);
+            // With no owner in the composition there is no store to hold the view model, so the
+            // screen fails immediately.
+            if (owner == null) {
+                throw new IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
+            }
+            ViewModelFactory key = ViewModelFactories.createFactory(owner, p);
+            p.startReplaceableGroup(1729797275);
+            // Creation extras come from the owner when it provides defaults, and are empty
+            // otherwise.
+            CreationExtras extras = owner instanceof HasDefaultViewModelProviderFactory ? ((HasDefaultViewModelProviderFactory) owner).getDefaultViewModelCreationExtras() : CreationExtras.Empty.INSTANCE;
+            ViewModel vm = ViewModels.viewModel(RalnoNiaVM.class, owner, key, extras, p);
+            p.end(false);
+            p.end(false);
+            viewModel = (RalnoNiaVM) vm;
+        }
+        p.endDefaults();
+        Context context = (Context) p.consume(AndroidCompositionLocals_androidKt.LocalContext);
+        // Both flows are collected as state, so any emission recomposes the content and the
+        // bottom-sheet host.
+        MutableState uiState = FlowStates.collectAsState(viewModel.uiStateFlow, p);
+        MutableState logs = FlowStates.collectAsState(viewModel.logsFlow, p);
+        ComposableLambda content1 = ComposableLambdaKt.composableLambda(-116210772, new MileageLogsContent(navController, logs, context, viewModel), p);
+        ComposableLambda content2 = ComposableLambdaKt.composableLambda(973796535, new EditTextBottomSheetHost(appCoupler, uiState, logs, navController, viewModel), p);
+        Scaffolds.Scaffold(null, content1, null, null, null, 0, 0L, 0L, null, content2, p, 805306416, 509);
+        RecomposeScope scope = p.endRestartGroup();
+        if (scope != null) {
+            scope.updateScope = new ScreenLauncherContent(flags, navController, appCoupler, viewModel);
+        }
+    }
+
+    /**
+     * A single offline log card. Tapping it navigates using this entity. The restart lambda keeps
+     * all arguments so the card recomposes alone.
+     */
+    public static final void OfflineRalnoNiaItem(OfflineRalnoNiaEntity offlineRalnoNiaEntity, Modifier modifier, RalnoNiaVM viewModel, RalnoNiaUiState uiState, NavHostController navController, Composer composer, int i) {
+        Intrinsics.checkNotNullParameter(offlineRalnoNiaEntity, "offlineRalnoNiaEntity");
+        Intrinsics.checkNotNullParameter(uiState, "uiState");
+        ComposerImpl p = composer.startRestartGroup(-436803175);
+        RoundedCornerShape shape = RoundedCornerShapes.roundedCornerShape(DimensionResources.dimensionResource(R.dimen.mt_dimen_12dp, p));
+        CardColors colors = CardColorDefaults.cardColors(Color.White, p);
+        Cards.Card(ClickableKt.clickable$default(modifier, false, new MapOrViewNavAction(navController, offlineRalnoNiaEntity, 0), 7), shape, colors, null, null, ComposableLambdaKt.composableLambda(1290365287, new RalnoNiaCardContent(offlineRalnoNiaEntity, uiState, viewModel), p), p, 221184, 8);
+        RecomposeScope scope = p.endRestartGroup();
+        if (scope != null) {
+            scope.updateScope = new OfflineLogScreenHost(offlineRalnoNiaEntity, modifier, viewModel, uiState, navController, i);
+        }
+    }
+
+    /**
+     * Column that shows either the sync-failed empty state or a lazy list of offline entities.
+     */
+    public static final void OfflineRalnoNiaList(List offlineEntityList, Modifier modifier, RalnoNiaVM viewModel, RalnoNiaUiState uiState, NavHostController navController, Composer composer, int i) {
+        Intrinsics.checkNotNullParameter(uiState, "uiState");
+        ComposerImpl p = composer.startRestartGroup(-1428179489);
+        Modifier fillModifier = modifier.then(SizeKt.FillWholeMaxSize);
+        p.startReplaceableGroup(-483455358);
+        MeasurePolicy measurePolicy = BoxPolicies.columnMeasurePolicy(Arrangement.Top, Alignment.Companion.Start, p);
+        p.startReplaceableGroup(-1323940314);
+        int compositeKeyHash = p.compositeKeyHash;
+        CompositionLocals compositionLocals = p.currentCompositionLocalMap();
+        ComposeUiNodes.Constructor.getClass();
+        LayoutNode.Constructor layoutNodeConstructor = ComposeUiNodes.NodeFactoryCompanion.layoutNodeConstructor;
+        ComposableLambda content = LayoutNodeBuilder.materializerOf(fillModifier);
+        p.startReusableNode();
+        if (p.inserting) {
+            p.createNode(layoutNodeConstructor);
+        } else {
+            p.useNode();
+        }
+        ComposerSetter.set(measurePolicy, ComposeUiNodes.NodeFactoryCompanion.setMeasurePolicy, p);
+        ComposerSetter.set(compositionLocals, ComposeUiNodes.NodeFactoryCompanion.setCompositionLocals, p);
+        ComposeUiNodes.NodeFactoryCompanion.SetCompositeKeyHash setCompositeKeyHash = ComposeUiNodes.NodeFactoryCompanion.setCompositeKeyHash;
+        if (p.inserting || !Intrinsics.areEqual(p.rememberedValue(), Integer.valueOf(compositeKeyHash))) {
+            CompositeKeyHashes.apply(compositeKeyHash, p, compositeKeyHash, setCompositeKeyHash);
+        }
+        ComposeUtils.renderItem(0, content, new ComposableContent<>(p), p, 2058660585);
+        // A null or empty list both show the empty state. Each branch uses its own group key so
+        // that switching branches replaces the content cleanly.
+        if (offlineEntityList == null || offlineEntityList.isEmpty()) {
+            p.startReplaceableGroup(-38030936);
+            SyncFailedEmptyState(0, p);
+            p.end(false);
+        } else {
+            p.startReplaceableGroup(-37937285);
+            LazyListState listState = LazyListStates.rememberLazyListState(0, p, 3);
+            LazyLists.LazyColumn(ColumnModifiers.fill(Modifier.Companion.INSTANCE), listState, null, false, null, null, null, false, new MileageListContent(offlineEntityList, viewModel, uiState, navController), p, 0, 252);
+            p.end(false);
+        }
+        // These end calls close, in reverse order, the groups and the node opened above. Changing
+        // their count or order corrupts the composition.
+        p.end(false);
+        p.end(true);
+        p.end(false);
+        p.end(false);
+        RecomposeScope scope = p.endRestartGroup();
+        if (scope != null) {
+            scope.updateScope = new MileageListScreen(offlineEntityList, modifier, viewModel, uiState, navController, i);
+        }
+    }
+}

@@ -1,0 +1,29 @@
+package mileage.ui;
+
+import androidx.paging.compose.LazyPagingItems;
+import app.base.Unit;
+import app.functions.Function1;
+import app.ralnonia.RalnoNiaVM;
+import java.util.ArrayList;
+
+/**
+ * Selects every item currently loaded in the paging snapshot, whatever the boolean value passed
+ * in.
+ */
+public final class PagingRefreshCallback implements Function1 {
+    public final RalnoNiaVM viewModel;
+    public final LazyPagingItems pagingItems;
+
+    public PagingRefreshCallback(RalnoNiaVM ralnoNiaVM, LazyPagingItems pagingItems) {
+        this.viewModel = ralnoNiaVM;
+        this.pagingItems = pagingItems;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        ((Boolean) obj).getClass();
+        ArrayList items = pagingItems.getItemSnapshotList().items;
+        viewModel.setSelectedLogs(items, true);
+        return Unit.INSTANCE;
+    }
+}

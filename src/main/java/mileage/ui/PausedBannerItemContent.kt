@@ -1,0 +1,68 @@
+package mileage.ui
+
+import androidx.compose.foundation.BorderStroke
+import androidx.compose.foundation.background
+import androidx.compose.foundation.border
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.MutableState
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.colorResource
+import androidx.compose.ui.res.dimensionResource
+import androidx.navigation.NavController
+import com.zoho.expense.R
+import com.zoho.mileage_tracker_library.modules.ralnonia.data.model.RalnoNiaStatusFilter
+import app.session.actions.IndexedSupplier
+import app.ui.components.showTrackingPaused
+import kotlin.jvm.internal.Ref
+import app.ralnonia.RalnoNiaUiState
+import bp.AppCoupler
+
+/**
+ * Banner item shown above the list outside of any selection mode.
+ */
+class PausedBannerItemContent(
+    private val isSelectionMode: Boolean,
+    private val uiState: RalnoNiaUiState,
+    private val viewHolderRef: Ref.BooleanRef,
+    private val appCoupler: AppCoupler,
+    private val pausedBannerVisible: MutableState<Boolean>,
+    private val navController: NavController,
+) : @Composable LazyItemScope.() -> Unit {
+    @Composable
+    override fun invoke(itemScope: LazyItemScope) {
+        // Both the screen-level selection flag and the ui state's multi-select flag must be off;
+        // either one hides the banner and the tooltip.
+        if (!isSelectionMode && !uiState.isMultiSelectEnabled) {
+
+            // The banner needs the shared ref unset, the visibility flag on and tracking not
+            // paused by the coupler; the ref is read, not written, here.
+            if (!viewHolderRef.element && pausedBannerVisible.value && !appCoupler.isTrackingPaused()) {
+                showTrackingPaused(
+                    modifier = Modifier
+                        .padding(vertical = dimensionResource(R.dimen.mt_dimen_8dp))
+                        .border(
+                            BorderStroke(
+                                dimensionResource(R.dimen.mt_dimen_1dp),
+                                colorResource(R.color.mt_tracking_paused_banner_bg_stroke)
+                            ),
+                            RoundedCornerShape(dimensionResource(R.dimen.mt_dimen_10dp))
+                        )
+                        .background(
+                            colorResource(R.color.mt_tracking_paused_banner_bg),
+                            RoundedCornerShape(dimensionResource(R.dimen.mt_dimen_10dp))
+                        ),
+                    onClick = IndexedSupplier(3, navController)
+                )
+            }
+            // The swipe hint is shown only for the unexpensed filter, independent of the banner
+            // conditions.
+            if (uiState.selectedFilter == RalnoNiaStatusFilter.unexpensed) {
+                SwipeTooltip()
+            }
+        }
+
+    }
+}

@@ -1,0 +1,119 @@
+package mileage.ui
+
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.ColumnScope
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import androidx.compose.material3.CircularProgressIndicator
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.colorResource
+import androidx.compose.ui.res.dimensionResource
+import app.ralnonia.RalnoNiaUiState
+import app.ralnonia.RalnoNiaVM
+import com.zoho.expense.R
+import com.zoho.mileage_tracker_library.database.model.OfflineRalnoNiaEntity
+import components.BodyText
+import components.DescriptionText
+import components.HeaderText
+import components.LineDivider
+import components.MoreMenuIcon
+import java.text.DecimalFormat
+import java.text.NumberFormat
+import java.util.Locale
+
+/**
+ * Card body for one offline log not yet synced, drawn inside a ColumnScope.
+ */
+class RalnoNiaCardContent(
+    private val logEntry: OfflineRalnoNiaEntity,
+    private val uiState: RalnoNiaUiState,
+    private val viewModel: RalnoNiaVM
+) : @Composable ColumnScope.() -> Unit {
+    @Composable
+    override fun ColumnScope.invoke() {
+
+        Column(
+            modifier = Modifier
+                .fillMaxWidth()
+                .padding(dimensionResource(id = R.dimen.mt_dimen_8dp))
+                .padding(horizontal = dimensionResource(id = R.dimen.mt_dimen_5dp))
+        ) {
+            Row(
+                modifier = Modifier
+                    .fillMaxWidth()
+                    .padding(top = dimensionResource(id = R.dimen.mt_dimen_8dp)),
+                horizontalArrangement = Arrangement.SpaceBetween,
+                verticalAlignment = Alignment.CenterVertically
+            ) {
+
+                HeaderText(text = logEntry.date)
+                // Locale.US fixes the decimal separator to a dot whatever the device locale.
+                val df = NumberFormat.getNumberInstance(Locale.US) as DecimalFormat
+                // At most two decimals with no trailing zeros: 12345 becomes 12.35, 2000 becomes
+                // 2.
+                df.applyPattern("#.##")
+                // The distance is divided by 1000 to get the kilometre figure shown.
+                val meters = logEntry.distance / 1000.0f
+                val formattedKm = df.format(meters)
+                BodyText(text = "$formattedKm km")
+            }
+
+            AddressTimeRow(logEntry.startAddress, logEntry.startTime)
+            // The false flag marks this as the end row of the pair.
+            AddressTimeRow(logEntry.endAddress, logEntry.endTime, false)
+        }
+
+        LineDivider(modifier = Modifier.padding(top = dimensionResource(id = R.dimen.mt_dimen_5dp)))
+
+        Row(
+            modifier = Modifier.padding(dimensionResource(id = R.dimen.mt_dimen_8dp)),
+            horizontalArrangement = Arrangement.Start,
+            verticalAlignment = Alignment.CenterVertically
+        ) {
+
+            // The failure reason is hidden while an upload for this log is in progress.
+            val text = if (uiState.uploadedIds.contains(
+                    logEntry.offlineRalnoNiaId
+                )
+            ) {
+                ""
+            } else {
+                logEntry.syncFailedReason
+            }
+            DescriptionText(
+                text = text,
+                modifier = Modifier
+                    .padding(horizontal = dimensionResource(id = R.dimen.mt_dimen_5dp))
+                    .weight(1f),
+                color = colorResource(id = R.color.error_text)
+            )
+
+            // The menu is swapped for a spinner while the id is in uploadedIds, which blocks a
+            // second upload from the menu.
+            if (uiState.uploadedIds.contains(logEntry.offlineRalnoNiaId)) {
+                CircularProgressIndicator(
+                    modifier = Modifier
+                        .padding(horizontal = dimensionResource(id = R.dimen.mt_dimen_5dp))
+                        .size(dimensionResource(id = R.dimen.mt_dimen_22dp)),
+                    color = colorResource(id = R.color.mt_blue_action_color),
+                    strokeWidth = dimensionResource(id = R.dimen.mt_dimen_2dp)
+                )
+            } else {
+                MoreMenuIcon(
+                    iconId = R.drawable.mt_ic_more_horizontal,
+                    modifier = Modifier
+                        .size(dimensionResource(id = R.dimen.mt_dimen_35dp)),
+                    iconModifier = Modifier
+                        .size(dimensionResource(id = R.dimen.mt_dimen_30dp))
+                ) {
+                    OfflineLogMenuItems(viewModel, logEntry)
+                }
+            }
+        }
+    }
+}

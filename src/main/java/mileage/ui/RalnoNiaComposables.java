@@ -1,0 +1,1005 @@
+package mileage.ui;
+
+import android.graphics.PorterDuffColorFilter;
+import android.os.Build;
+import android.text.TextUtils;
+import android.view.View;
+
+import app.mileage.ui.MultiResetAction;
+import app.datefilter.MultiActionCallback;
+import app.customfields.BooleanResultCheck;
+import clicks.ClickCallback;
+import components.BottomSheets;
+import components.ConfirmDialogs;
+import components.Dividers;
+import app.ui.components.ImageComposables;
+import app.ui.components.LabelValueRows;
+import app.ui.components.TextComponents;
+import coupler.AppCoupler;
+import events.CallbackAction;
+import events.CallbackTrigger;
+import handlers.AddressRowRestarter;
+import handlers.ClickHandler;
+import app.composables.NavigateOrShowMapAction;
+import app.ralnonia.RalnoNiaDetailsFn;
+import app.ralnonia.RalnoNiaUiState;
+import app.ralnonia.RalnoNiaVM;
+import notes.NotesHolder;
+import app.ui.TravelDocumentCallback;
+import listeners.DeferredAction;
+import util.Texts;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.SkippableUpdater;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.lifecycle.HasDefaultViewModelProviderFactory;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelStoreOwner;
+import androidx.lifecycle.viewmodel.CreationExtras;
+
+import com.zoho.expense.R;
+import com.zoho.mileage_tracker_library.modules.ralnonia.data.model.RalnoNia;
+
+import java.util.List;
+import java.util.Locale;
+import java.util.WeakHashMap;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+
+import u2.eb_2;
+import u2.ed_2;
+import u2.hc_2;
+import u2.he_2;
+import u2.u8;
+import u2.v8;
+
+public final class RalnoNiaComposables {
+    /**
+     * Shows the trip's start and end rows in a full-width column, followed by a divider. The
+     * mileage log must be non-null. The view model is only handed on to the edit actions of the
+     * two rows.
+     */
+    public static final void a(RalnoNia ralnoNia, RalnoNiaVM ralnoNiaVM, Composer composer, int changed) {
+        Intrinsics.checkNotNullParameter(ralnoNia, "ralnoNia");
+        // The group key passed to startRestartGroup identifies this call site. Every start…Group
+        // call must be matched by its end call in the same order, or the composer's slot table
+        // becomes corrupt.
+        ComposerImpl composerImplStartRestartGroup = composer.startRestartGroup(-1464061670);
+        Modifier.Companion companion = Modifier.Companion;
+        Modifier modifierFillMaxWidth = androidx.compose.foundation.layout.f_2.d(androidx.compose.foundation.layout.e_2.j(companion, 0.0f, a4.s_2.f(R.dimen.mt_dimen_30dp, composerImplStartRestartGroup), 0.0f, 0.0f, 13), 1.0f);
+        composerImplStartRestartGroup.startReplaceableGroup(-483455358);
+        MeasurePolicy measurePolicy = h2.p_2.a(h2.b_2.c, k3.b_2.a_2.m, composerImplStartRestartGroup);
+        composerImplStartRestartGroup.startReplaceableGroup(-1323940314);
+        int compoundKeyHash = composerImplStartRestartGroup.getCompoundKeyHash();
+        CompositionLocalMap compositionLocalMap = composerImplStartRestartGroup.getCurrentCompositionLocalMap();
+        androidx.compose.ui.node.e_2.a nodeConstructor = f4.e_2.a_2.b_4;
+        g3.a_2 materializer = d4.w_2.a(modifierFillMaxWidth);
+        composerImplStartRestartGroup.startReusableNode();
+        // On first composition the layout node is created. On later passes the existing node is
+        // reused, and only the updated properties below are written to it.
+        if (composerImplStartRestartGroup.getInserting()) {
+            composerImplStartRestartGroup.createNode(nodeConstructor);
+        } else {
+            composerImplStartRestartGroup.useNode();
+        }
+        iu.v_2.e(measurePolicy, f4.e_2.a_2.f_3, composerImplStartRestartGroup);
+        iu.v_2.e(compositionLocalMap, f4.e_2.a_2.e_4, composerImplStartRestartGroup);
+        f4.e_2.a_2.a setCompositeKeyHash = f4.e_2.a_2.i;
+        // The key hash is written only when the node is new or the stored hash differs, so
+        // unchanged nodes skip the write.
+        if (composerImplStartRestartGroup.getInserting() || !Intrinsics.areEqual(composerImplStartRestartGroup.rememberedValue(), Integer.valueOf(compoundKeyHash))) {
+            androidx.lifecycle.r0_2.c(compoundKeyHash, composerImplStartRestartGroup, compoundKeyHash, setCompositeKeyHash);
+        }
+        q.g_2.a(0, materializer, new SkippableUpdater<>(composerImplStartRestartGroup), composerImplStartRestartGroup, 2058660585);
+        // The start row comes before the end row. Swapping these calls reorders the trip on
+        // screen.
+        i(ralnoNia.getStartAddress(), ralnoNia.getStartTime(), new FromAddressEditAction(ralnoNiaVM, ralnoNia), composerImplStartRestartGroup, 0);
+        c(ralnoNia.getEndAddress(), ralnoNia.getEndTime(), new EngagementRecord(ralnoNiaVM, ralnoNia, 0), composerImplStartRestartGroup, 0);
+        k.y_2.c(composerImplStartRestartGroup, false, true, false, false);
+        Dividers.HorizontalDivider(androidx.compose.foundation.layout.e_2.j(companion, 0.0f, a4.s_2.f(R.dimen.mt_dimen_17dp, composerImplStartRestartGroup), 0.0f, 0.0f, 13), 0.0f, 0L, composerImplStartRestartGroup, 0, 6);
+        // endRestartGroup returns null when nothing in this body read observable state. In that
+        // case there is no scope to restart and no restarter is registered.
+        ScopeUpdateScope scopeUpdateScopeEndRestartGroup = composerImplStartRestartGroup.endRestartGroup();
+        if (scopeUpdateScopeEndRestartGroup != null) {
+            // The restarter recomposes this function with the same arguments when state it read
+            // changes.
+            scopeUpdateScopeEndRestartGroup.updateScope(new AdvanceComposables(ralnoNia, ralnoNiaVM, changed));
+        }
+    }
+
+    /**
+     * Bottom sheet for editing either the notes or an address. Title, value and hint must be
+     * non-null. Label, note and fetchedAddress may be null.
+     */
+    public static final void b(String title, String label, String value, String hint, String note, MultiResetAction multiResetAction, UpdateLogAction updateLogAction, boolean showProgress, String fetchedAddress, Composer composer, int changed) {
+        Intrinsics.checkNotNullParameter(title, "title");
+        Intrinsics.checkNotNullParameter(value, "value");
+        Intrinsics.checkNotNullParameter(hint, "hint");
+        ComposerImpl composerImplStartRestartGroup = composer.startRestartGroup(-172528463);
+        int dirty;
+        // Each parameter owns three bits of the change mask. Value 4 means the argument changed
+        // and 2 means it is the same. Value 0 means the caller did not know, so the composer
+        // compares the argument itself. Example: title takes bits 1–3 (mask 14), label takes bits
+        // 4–6 (mask 112), and so on.
+        if ((changed & 14) == 0) {
+            dirty = (composerImplStartRestartGroup.changed(title) ? 4 : 2) | changed;
+        } else {
+            dirty = changed;
+        }
+        if ((changed & 112) == 0) {
+            dirty |= composerImplStartRestartGroup.changed(label) ? 32 : 16;
+        }
+        if ((changed & 896) == 0) {
+            dirty |= composerImplStartRestartGroup.changed(value) ? 256 : 128;
+        }
+        if ((changed & 7168) == 0) {
+            dirty |= composerImplStartRestartGroup.changed(hint) ? 2048 : 1024;
+        }
+        if ((changed & 57344) == 0) {
+            dirty |= composerImplStartRestartGroup.changed(note) ? 16384 : 8192;
+        }
+        if ((changed & 458752) == 0) {
+            // Callback objects are compared by instance, not by equals, so a newly created action
+            // always counts as changed.
+            dirty |= composerImplStartRestartGroup.changedInstance(multiResetAction) ? 131072 : 65536;
+        }
+        if ((changed & 3670016) == 0) {
+            dirty |= composerImplStartRestartGroup.changedInstance(updateLogAction) ? 1048576 : 524288;
+        }
+        if ((changed & 29360128) == 0) {
+            dirty |= composerImplStartRestartGroup.changed(showProgress) ? 8388608 : 4194304;
+        }
+        if ((changed & 234881024) == 0) {
+            dirty |= composerImplStartRestartGroup.changed(fetchedAddress) ? 67108864 : 33554432;
+        }
+        // The mask checks the "same" bit of all nine parameters. The body is skipped only when
+        // every argument is unchanged and the composer allows skipping.
+        if ((dirty & 191739611) == 38347922 && composerImplStartRestartGroup.getSkipping()) {
+            composerImplStartRestartGroup.skipToGroupEnd();
+        } else {
+            // The sheet state is created expanded. Its confirm check decides whether a state
+            // change is accepted.
+            ed_2 sheetState = eb_2.d(true, new BooleanResultCheck(1), composerImplStartRestartGroup, 54, 0);
+            composerImplStartRestartGroup.startReplaceableGroup(773894976);
+            composerImplStartRestartGroup.startReplaceableGroup(-492369756);
+            Object objRememberedValue = composerImplStartRestartGroup.rememberedValue();
+            Object empty = Composer.Companion.getEmpty();
+            // The coroutine scope is remembered once per call site, so sheet animations launched
+            // from it survive recomposition and are cancelled when this leaves the composition.
+            if (objRememberedValue == empty) {
+                iu.c_2 compositionScope = y2.n0_2.h(composerImplStartRestartGroup);
+                y2.b0_2 scopeCanceller = new y2.b0_2(compositionScope);
+                composerImplStartRestartGroup.updateRememberedValue(scopeCanceller);
+                objRememberedValue = scopeCanceller;
+            }
+            composerImplStartRestartGroup.endReplaceableGroup();
+            iu.c_2 coroutineScope = ((y2.b0_2) objRememberedValue).r;
+            composerImplStartRestartGroup.endReplaceableGroup();
+            composerImplStartRestartGroup.startReplaceableGroup(382718889);
+            Object objRememberedValue2 = composerImplStartRestartGroup.rememberedValue();
+            // The text state is created only on first composition. A fetchedAddress arriving later
+            // does not replace text already being edited.
+            if (objRememberedValue2 == empty) {
+                // A fetched address replaces the current value as the initial text
+                objRememberedValue2 = fw.a_2.q(fetchedAddress == null ? value : fetchedAddress, y2.m3_2.a);
+                composerImplStartRestartGroup.updateRememberedValue(objRememberedValue2);
+            }
+            y2.l1_2 textState = (y2.l1_2) objRememberedValue2;
+            composerImplStartRestartGroup.endReplaceableGroup();
+            composerImplStartRestartGroup.startReplaceableGroup(382721177);
+            Object objRememberedValue3 = composerImplStartRestartGroup.rememberedValue();
+            // The focus requester is remembered so the same instance is attached to the text field
+            // on every recomposition.
+            if (objRememberedValue3 == empty) {
+                objRememberedValue3 = new o3.r_2();
+                composerImplStartRestartGroup.updateRememberedValue(objRememberedValue3);
+            }
+            o3.r_2 focusRequester = (o3.r_2) objRememberedValue3;
+            composerImplStartRestartGroup.endReplaceableGroup();
+            // Hiding the sheet runs on the remembered scope because the sheet state animates.
+            HideSheetAction hideSheetAction = new HideSheetAction(0, coroutineScope, sheetState);
+            composerImplStartRestartGroup.startReplaceableGroup(-1466917860);
+            WeakHashMap<View, h2.o2_2> viewMap = h2.o2_2.v;
+            // Window insets are passed to the sheet so its content can avoid system bars and the
+            // keyboard.
+            h2.o2_2 insetsHolder = h2.o2_2.a_2.c(composerImplStartRestartGroup);
+            composerImplStartRestartGroup.endReplaceableGroup();
+            // The key on the content lambda keeps it stable across recompositions. Every argument
+            // it captures must also be listed in the content object so it sees current values.
+            g3.a_2 sheetContent = g3.d_2.b(1877334519, new EditSheetContent(showProgress, label, hint, focusRequester, note, multiResetAction, title, updateLogAction, textState), composerImplStartRestartGroup);
+            BottomSheets.EditBottomSheet(null, hideSheetAction, null, null, sheetState, false, false, insetsHolder.c, sheetContent, composerImplStartRestartGroup, 102432774, 12);
+        }
+        ScopeUpdateScope scopeUpdateScopeEndRestartGroup = composerImplStartRestartGroup.endRestartGroup();
+        if (scopeUpdateScopeEndRestartGroup != null) {
+            scopeUpdateScopeEndRestartGroup.updateScope(new EditSheetRestarter(title, label, value, hint, note, multiResetAction, updateLogAction, showProgress, fetchedAddress, changed));
+        }
+    }
+
+    /**
+     * Shows the trip's end row: a marker dot and the "to" label, then either the address with an
+     * edit button or a fetch-address link when the address is empty.
+     */
+    public static final void c(String address, String time, EngagementRecord engagementRecord, Composer composer, int changed) {
+        ComposerImpl composerImplStartRestartGroup = composer.startRestartGroup(-1660127784);
+        int dirty;
+        if ((changed & 14) == 0) {
+            dirty = (composerImplStartRestartGroup.changed(address) ? 4 : 2) | changed;
+        } else {
+            dirty = changed;
+        }
+        if ((changed & 112) == 0) {
+            dirty |= composerImplStartRestartGroup.changed(time) ? 32 : 16;
+        }
+        if ((changed & 896) == 0) {
+            dirty |= composerImplStartRestartGroup.changedInstance(engagementRecord) ? 256 : 128;
+        }
+        // The mask 731 covers the "same" bit of the three parameters: 2 + 16 + 128 = 146.
+        if ((dirty & 731) == 146 && composerImplStartRestartGroup.getSkipping()) {
+            composerImplStartRestartGroup.skipToGroupEnd();
+        } else {
+            Modifier.Companion companion = Modifier.Companion;
+            Modifier modifierPadding = androidx.compose.foundation.layout.e_2.j(companion, 0.0f, 0.0f, 0.0f, a4.s_2.f(R.dimen.mt_dimen_8dp, composerImplStartRestartGroup), 7);
+            k3.d_2.b_2 centerVertically = k3.b_2.a_2.k;
+            composerImplStartRestartGroup.startReplaceableGroup(693286680);
+            h2.b_2.k arrangementStart = h2.b_2.a;
+            MeasurePolicy measurePolicy = h2.a2_2.a(arrangementStart, centerVertically, composerImplStartRestartGroup);
+            composerImplStartRestartGroup.startReplaceableGroup(-1323940314);
+            int compoundKeyHash = composerImplStartRestartGroup.getCompoundKeyHash();
+            CompositionLocalMap compositionLocalMap = composerImplStartRestartGroup.getCurrentCompositionLocalMap();
+            androidx.compose.ui.node.e_2.a nodeConstructor = f4.e_2.a_2.b_4;
+            g3.a_2 materializer = d4.w_2.a(modifierPadding);
+            composerImplStartRestartGroup.startReusableNode();
+            if (composerImplStartRestartGroup.getInserting()) {
+                composerImplStartRestartGroup.createNode(nodeConstructor);
+            } else {
+                composerImplStartRestartGroup.useNode();
+            }
+            f4.e_2.a_2.d setMeasurePolicy = f4.e_2.a_2.f_3;
+            iu.v_2.e(measurePolicy, setMeasurePolicy, composerImplStartRestartGroup);
+            f4.e_2.a_2.f setCompositionLocalMap = f4.e_2.a_2.e_4;
+            iu.v_2.e(compositionLocalMap, setCompositionLocalMap, composerImplStartRestartGroup);
+            f4.e_2.a_2.a setCompositeKeyHash = f4.e_2.a_2.i;
+            if (composerImplStartRestartGroup.getInserting() || !Intrinsics.areEqual(composerImplStartRestartGroup.rememberedValue(), Integer.valueOf(compoundKeyHash))) {
+                androidx.lifecycle.r0_2.c(compoundKeyHash, composerImplStartRestartGroup, compoundKeyHash, setCompositeKeyHash);
+            }
+            q.g_2.a(0, materializer, new SkippableUpdater<>(composerImplStartRestartGroup), composerImplStartRestartGroup, 2058660585);
+            long circleColor = q3.q0_2.f;
+            // The dot is sized by the 6dp dimension, with 8dp of spacing after it.
+            Modifier modifierCircle = androidx.compose.foundation.layout.f_2.m(androidx.compose.foundation.layout.e_2.j(companion, 0.0f, 0.0f, a4.s_2.f(R.dimen.mt_dimen_8dp, composerImplStartRestartGroup), 0.0f, 11), a4.s_2.f(R.dimen.mt_dimen_6dp, composerImplStartRestartGroup));
+            composerImplStartRestartGroup.startReplaceableGroup(-37085643);
+            Object objRememberedValue = composerImplStartRestartGroup.rememberedValue();
+            Object empty = Composer.Companion.getEmpty();
+            // The drawer is remembered without a key because its colour is a constant. Compare the
+            // start row, which keys on a resource colour.
+            if (objRememberedValue == empty) {
+                objRememberedValue = new CanvasDrawerLambda(circleColor);
+                composerImplStartRestartGroup.updateRememberedValue(objRememberedValue);
+            }
+            Function1 function1 = (Function1) objRememberedValue;
+            composerImplStartRestartGroup.endReplaceableGroup();
+            d2.r_2.a(modifierCircle, function1, composerImplStartRestartGroup, 48);
+            TextComponents.BodyText(androidx.compose.foundation.lazy.layout.n0_2.f(R.string.mt_to, composerImplStartRestartGroup), null, 0L, null, null, null, 0, null, 0, composerImplStartRestartGroup, 0, 510);
+            k.y_2.c(composerImplStartRestartGroup, false, true, false, false);
+            Modifier modifierPadding2 = androidx.compose.foundation.layout.e_2.j(companion, a4.s_2.f(R.dimen.mt_dimen_15dp, composerImplStartRestartGroup), 0.0f, 0.0f, 0.0f, 14);
+            composerImplStartRestartGroup.startReplaceableGroup(693286680);
+            k3.d_2.b_2 alignTop = k3.b_2.a_2.j;
+            MeasurePolicy measurePolicy2 = h2.a2_2.a(arrangementStart, alignTop, composerImplStartRestartGroup);
+            composerImplStartRestartGroup.startReplaceableGroup(-1323940314);
+            int compoundKeyHash2 = composerImplStartRestartGroup.getCompoundKeyHash();
+            CompositionLocalMap compositionLocalMap2 = composerImplStartRestartGroup.getCurrentCompositionLocalMap();
+            g3.a_2 materializer2 = d4.w_2.a(modifierPadding2);
+            composerImplStartRestartGroup.startReusableNode();
+            if (composerImplStartRestartGroup.getInserting()) {
+                composerImplStartRestartGroup.createNode(nodeConstructor);
+            } else {
+                composerImplStartRestartGroup.useNode();
+            }
+            iu.v_2.e(measurePolicy2, setMeasurePolicy, composerImplStartRestartGroup);
+            iu.v_2.e(compositionLocalMap2, setCompositionLocalMap, composerImplStartRestartGroup);
+            if (composerImplStartRestartGroup.getInserting() || !Intrinsics.areEqual(composerImplStartRestartGroup.rememberedValue(), Integer.valueOf(compoundKeyHash2))) {
+                androidx.lifecycle.r0_2.c(compoundKeyHash2, composerImplStartRestartGroup, compoundKeyHash2, setCompositeKeyHash);
+            }
+            q.g_2.a(0, materializer2, new SkippableUpdater<>(composerImplStartRestartGroup), composerImplStartRestartGroup, 2058660585);
+            h2.c2_2 rowScope = h2.c2_2.a;
+            Modifier modifierRow = h2.b2_2.a(companion, 1.0f);
+            composerImplStartRestartGroup.startReplaceableGroup(693286680);
+            MeasurePolicy measurePolicy3 = h2.a2_2.a(arrangementStart, alignTop, composerImplStartRestartGroup);
+            composerImplStartRestartGroup.startReplaceableGroup(-1323940314);
+            int compoundKeyHash3 = composerImplStartRestartGroup.getCompoundKeyHash();
+            CompositionLocalMap compositionLocalMap3 = composerImplStartRestartGroup.getCurrentCompositionLocalMap();
+            g3.a_2 materializer3 = d4.w_2.a(modifierRow);
+            composerImplStartRestartGroup.startReusableNode();
+            if (composerImplStartRestartGroup.getInserting()) {
+                composerImplStartRestartGroup.createNode(nodeConstructor);
+            } else {
+                composerImplStartRestartGroup.useNode();
+            }
+            iu.v_2.e(measurePolicy3, setMeasurePolicy, composerImplStartRestartGroup);
+            iu.v_2.e(compositionLocalMap3, setCompositionLocalMap, composerImplStartRestartGroup);
+            if (composerImplStartRestartGroup.getInserting() || !Intrinsics.areEqual(composerImplStartRestartGroup.rememberedValue(), Integer.valueOf(compoundKeyHash3))) {
+                androidx.lifecycle.r0_2.c(compoundKeyHash3, composerImplStartRestartGroup, compoundKeyHash3, setCompositeKeyHash);
+            }
+            q.g_2.a(0, materializer3, new SkippableUpdater<>(composerImplStartRestartGroup), composerImplStartRestartGroup, 2058660585);
+            // TextUtils.isEmpty treats both null and "" as "no address".
+            if (TextUtils.isEmpty(address)) {
+                // No address yet: offer to fetch it
+                composerImplStartRestartGroup.startReplaceableGroup(-59089939);
+                composerImplStartRestartGroup.startReplaceableGroup(136642665);
+                // The click lambda is rebuilt only when the callback instance changed, or on first
+                // composition. Otherwise the remembered one is reused, so the clickable modifier
+                // stays stable.
+                boolean callbackChanged = (dirty & 896) == 256;
+                Object objRememberedValue2 = composerImplStartRestartGroup.rememberedValue();
+                if (callbackChanged || objRememberedValue2 == empty) {
+                    objRememberedValue2 = new ClickCallback(2, engagementRecord);
+                    composerImplStartRestartGroup.updateRememberedValue(objRememberedValue2);
+                }
+                Function0 function0 = (Function0) objRememberedValue2;
+                composerImplStartRestartGroup.endReplaceableGroup();
+                // The whole link row is clickable, not just the text.
+                Modifier modifierClickable = androidx.compose.foundation.f_2.c(companion, false, function0, 7);
+                composerImplStartRestartGroup.startReplaceableGroup(693286680);
+                MeasurePolicy measurePolicy4 = h2.a2_2.a(arrangementStart, centerVertically, composerImplStartRestartGroup);
+                composerImplStartRestartGroup.startReplaceableGroup(-1323940314);
+                int compoundKeyHash4 = composerImplStartRestartGroup.getCompoundKeyHash();
+                CompositionLocalMap compositionLocalMap4 = composerImplStartRestartGroup.getCurrentCompositionLocalMap();
+                g3.a_2 materializer4 = d4.w_2.a(modifierClickable);
+                composerImplStartRestartGroup.startReusableNode();
+                if (composerImplStartRestartGroup.getInserting()) {
+                    composerImplStartRestartGroup.createNode(nodeConstructor);
+                } else {
+                    composerImplStartRestartGroup.useNode();
+                }
+                iu.v_2.e(measurePolicy4, setMeasurePolicy, composerImplStartRestartGroup);
+                iu.v_2.e(compositionLocalMap4, setCompositionLocalMap, composerImplStartRestartGroup);
+                if (composerImplStartRestartGroup.getInserting() || !Intrinsics.areEqual(composerImplStartRestartGroup.rememberedValue(), Integer.valueOf(compoundKeyHash4))) {
+                    androidx.lifecycle.r0_2.c(compoundKeyHash4, composerImplStartRestartGroup, compoundKeyHash4, setCompositeKeyHash);
+                }
+                q.g_2.a(0, materializer4, new SkippableUpdater<>(composerImplStartRestartGroup), composerImplStartRestartGroup, 2058660585);
+                String strStringResource = androidx.compose.foundation.lazy.layout.n0_2.f(R.string.mt_fetch_address, composerImplStartRestartGroup);
+                long linkColor = k4.b_2.a(R.color.zf_link_blue, composerImplStartRestartGroup);
+                TextComponents.TitleText(strStringResource, null, androidx.compose.foundation.layout.e_2.j(companion, 0.0f, 0.0f, 0.0f, a4.s_2.f(R.dimen.mt_dimen_2dp, composerImplStartRestartGroup), 7), linkColor, R.dimen.mt_size_15sp, null, null, 0, 0, composerImplStartRestartGroup, 0, 482);
+                v8.b(s2.h_2.a(), androidx.compose.foundation.lazy.layout.n0_2.f(R.string.mt_fetch_address, composerImplStartRestartGroup), androidx.compose.foundation.layout.f_2.m(companion, a4.s_2.f(R.dimen.mt_dimen_17dp, composerImplStartRestartGroup)), k4.b_2.a(R.color.zf_link_blue, composerImplStartRestartGroup), composerImplStartRestartGroup, 0, 0);
+                k.y_2.c(composerImplStartRestartGroup, false, true, false, false);
+                composerImplStartRestartGroup.endReplaceableGroup();
+            } else {
+                composerImplStartRestartGroup.startReplaceableGroup(-58149647);
+                // Passing dirty & 14 forwards the address's change bits so the text call can skip
+                // when the address is unchanged.
+                TextComponents.TitleText(address, null, rowScope.c(companion, 1.0f, false), 0L, R.dimen.mt_size_15sp, null, null, 0, 0, composerImplStartRestartGroup, dirty & 14, 490);
+                composerImplStartRestartGroup.startReplaceableGroup(136678761);
+                // The edit lambda is cached the same way as the fetch one, but in its own group so
+                // the two branches do not share a slot.
+                boolean callbackChanged = (dirty & 896) == 256;
+                Object objRememberedValue3 = composerImplStartRestartGroup.rememberedValue();
+                if (callbackChanged || objRememberedValue3 == empty) {
+                    objRememberedValue3 = new CallbackAction(2, engagementRecord);
+                    composerImplStartRestartGroup.updateRememberedValue(objRememberedValue3);
+                }
+                Function0 function02 = (Function0) objRememberedValue3;
+                composerImplStartRestartGroup.endReplaceableGroup();
+                u8.a(function02, androidx.compose.foundation.layout.f_2.m(companion, a4.s_2.f(R.dimen.mt_dimen_20dp, composerImplStartRestartGroup)), false, null, null, LogIcons.editToAddress, composerImplStartRestartGroup, 196608, 28);
+                composerImplStartRestartGroup.endReplaceableGroup();
+            }
+            k.y_2.c(composerImplStartRestartGroup, false, true, false, false);
+            // Shifting right by 3 moves the time's change bits into the first-parameter position
+            // expected by the text call.
+            TextComponents.BodyText(time, androidx.compose.foundation.layout.e_2.j(companion, a4.s_2.f(R.dimen.mt_dimen_10dp, composerImplStartRestartGroup), 0.0f, 0.0f, 0.0f, 14), 0L, R.dimen.mt_size_14sp, null, null, 0, null, 0, composerImplStartRestartGroup, (dirty >> 3) & 14, 500);
+            k.y_2.c(composerImplStartRestartGroup, false, true, false, false);
+        }
+        ScopeUpdateScope scopeUpdateScopeEndRestartGroup = composerImplStartRestartGroup.endRestartGroup();
+        if (scopeUpdateScopeEndRestartGroup != null) {
+            scopeUpdateScopeEndRestartGroup.updateScope(new AddressRowRestarter(address, time, engagementRecord, changed, 1));
+        }
+    }
+
+    /**
+     * Map preview box with a fixed 180dp height. Tapping the box or the expand icon both open the
+     * map for logId. mapUrl and logId must be non-null.
+     */
+    public static final void d(int changed, androidx.navigation.e_2 navController, String mapUrl, String logId, Composer composer) {
+        Intrinsics.checkNotNullParameter(mapUrl, "mapUrl");
+        Intrinsics.checkNotNullParameter(logId, "logId");
+        ComposerImpl composerImplStartRestartGroup = composer.startRestartGroup(118763077);
+        Modifier.Companion companion = Modifier.Companion;
+        // Modifier order matters: size, then the rounded clip, then the click, then the
+        // background. The clip shape therefore also bounds the ripple and the grey fill.
+        Modifier modifierBackground = androidx.compose.foundation.c_2.b(androidx.compose.foundation.f_2.c(eg.d_2.a(androidx.compose.foundation.layout.f_2.d(androidx.compose.foundation.layout.f_2.f(companion, a4.s_2.f(R.dimen.mt_dimen_180dp, composerImplStartRestartGroup)), 1.0f), m2.f_2.a(a4.s_2.f(R.dimen.mt_dimen_8dp, composerImplStartRestartGroup))), false, new MapAction(0, navController, logId), 7), k4.b_2.a(R.color.very_light_grey, composerImplStartRestartGroup), q3.w1_2.a);
+        composerImplStartRestartGroup.startReplaceableGroup(733328855);
+        MeasurePolicy measurePolicy = h2.g_2.c(k3.b_2.a_2.a, false, composerImplStartRestartGroup);
+        composerImplStartRestartGroup.startReplaceableGroup(-1323940314);
+        int compoundKeyHash = composerImplStartRestartGroup.getCompoundKeyHash();
+        CompositionLocalMap compositionLocalMap = composerImplStartRestartGroup.getCurrentCompositionLocalMap();
+        androidx.compose.ui.node.e_2.a nodeConstructor = f4.e_2.a_2.b_4;
+        g3.a_2 materializer = d4.w_2.a(modifierBackground);
+        composerImplStartRestartGroup.startReusableNode();
+        if (composerImplStartRestartGroup.getInserting()) {
+            composerImplStartRestartGroup.createNode(nodeConstructor);
+        } else {
+            composerImplStartRestartGroup.useNode();
+        }
+        iu.v_2.e(measurePolicy, f4.e_2.a_2.f_3, composerImplStartRestartGroup);
+        iu.v_2.e(compositionLocalMap, f4.e_2.a_2.e_4, composerImplStartRestartGroup);
+        f4.e_2.a_2.a setCompositeKeyHash = f4.e_2.a_2.i;
+        if (composerImplStartRestartGroup.getInserting() || !Intrinsics.areEqual(composerImplStartRestartGroup.rememberedValue(), Integer.valueOf(compoundKeyHash))) {
+            androidx.lifecycle.r0_2.c(compoundKeyHash, composerImplStartRestartGroup, compoundKeyHash, setCompositeKeyHash);
+        }
+        q.g_2.a(0, materializer, new SkippableUpdater<>(composerImplStartRestartGroup), composerImplStartRestartGroup, 2058660585);
+        androidx.compose.foundation.layout.b_2 boxScope = androidx.compose.foundation.layout.b_2.a;
+        String routeDescription = androidx.compose.foundation.lazy.layout.n0_2.f(R.string.mt_route, composerImplStartRestartGroup);
+        // The image is centred and fills the box. The expand icon is placed at another alignment
+        // on top of it, because the box stacks its children in call order.
+        ImageComposables.RemoteImage(changed & 14, boxScope.g(companion, k3.b_2.a_2.e).then(androidx.compose.foundation.layout.f_2.c), mapUrl, routeDescription, composerImplStartRestartGroup);
+        u8.a(new NavigateOrShowMapAction(navController, logId, 1), boxScope.g(companion, k3.b_2.a_2.i), false, null, null, LogIcons.expandMap, composerImplStartRestartGroup, 196608, 28);
+        composerImplStartRestartGroup.endReplaceableGroup();
+        composerImplStartRestartGroup.endNode();
+        composerImplStartRestartGroup.endReplaceableGroup();
+        composerImplStartRestartGroup.endReplaceableGroup();
+        ScopeUpdateScope scopeUpdateScopeEndRestartGroup = composerImplStartRestartGroup.endRestartGroup();
+        if (scopeUpdateScopeEndRestartGroup != null) {
+            scopeUpdateScopeEndRestartGroup.updateScope(new MapPreviewRestarter(changed, navController, mapUrl, logId));
+        }
+    }
+
+    /**
+     * Main detail body. It shows the delete dialog when logs are marked, the scrolling log
+     * details, the status strip and, when uiState names a sheet, the edit sheet.
+     */
+    public static final void e(RalnoNia ralnoNia, androidx.navigation.e_2 navController, AppCoupler appCoupler, RalnoNiaVM ralnoNiaVM, RalnoNiaUiState uiState, b0.k_2 viewExpLauncher, b0.k_2 recordExpLauncher, Modifier modifier, Composer composer, int changed) {
+        Intrinsics.checkNotNullParameter(ralnoNia, "ralnoNia");
+        Intrinsics.checkNotNullParameter(appCoupler, "appCoupler");
+        Intrinsics.checkNotNullParameter(uiState, "uiState");
+        Intrinsics.checkNotNullParameter(viewExpLauncher, "viewExpLauncher");
+        Intrinsics.checkNotNullParameter(recordExpLauncher, "recordExpLauncher");
+        ComposerImpl composerImplStartRestartGroup = composer.startRestartGroup(-726669349);
+        composerImplStartRestartGroup.startReplaceableGroup(-483455358);
+        MeasurePolicy measurePolicy = h2.p_2.a(h2.b_2.c, k3.b_2.a_2.m, composerImplStartRestartGroup);
+        composerImplStartRestartGroup.startReplaceableGroup(-1323940314);
+        int compoundKeyHash = composerImplStartRestartGroup.getCompoundKeyHash();
+        CompositionLocalMap compositionLocalMap = composerImplStartRestartGroup.getCurrentCompositionLocalMap();
+        androidx.compose.ui.node.e_2.a nodeConstructor = f4.e_2.a_2.b_4;
+        g3.a_2 materializer = d4.w_2.a(modifier);
+        composerImplStartRestartGroup.startReusableNode();
+        if (composerImplStartRestartGroup.getInserting()) {
+            composerImplStartRestartGroup.createNode(nodeConstructor);
+        } else {
+            composerImplStartRestartGroup.useNode();
+        }
+        iu.v_2.e(measurePolicy, f4.e_2.a_2.f_3, composerImplStartRestartGroup);
+        iu.v_2.e(compositionLocalMap, f4.e_2.a_2.e_4, composerImplStartRestartGroup);
+        f4.e_2.a_2.a setCompositeKeyHash = f4.e_2.a_2.i;
+        if (composerImplStartRestartGroup.getInserting() || !Intrinsics.areEqual(composerImplStartRestartGroup.rememberedValue(), Integer.valueOf(compoundKeyHash))) {
+            androidx.lifecycle.r0_2.c(compoundKeyHash, composerImplStartRestartGroup, compoundKeyHash, setCompositeKeyHash);
+        }
+        q.g_2.a(0, materializer, new SkippableUpdater<>(composerImplStartRestartGroup), composerImplStartRestartGroup, 2058660585);
+        composerImplStartRestartGroup.startReplaceableGroup(342889701);
+        // Delete confirmation while logs are marked for deletion
+        List<String> list = uiState.logIdsToDelete;
+        // A null list and an empty list both mean there is no dialog to show.
+        if (list != null && !list.isEmpty()) {
+            // The plural title is used for more than one log. Example: 2 ids give the "delete
+            // logs" title, and 1 id gives the singular one.
+            String strStringResource = androidx.compose.foundation.lazy.layout.n0_2.f(list.size() > 1 ? R.string.mt_delete_logs : R.string.mt_delete_log, composerImplStartRestartGroup);
+            String strStringResource2 = androidx.compose.foundation.lazy.layout.n0_2.f(R.string.common_delete_text, composerImplStartRestartGroup);
+            String strStringResource3 = androidx.compose.foundation.lazy.layout.n0_2.f(R.string.delete, composerImplStartRestartGroup);
+            String strStringResource4 = androidx.compose.foundation.lazy.layout.n0_2.f(R.string.mt_cancel, composerImplStartRestartGroup);
+            MultiActionCallback multiActionCallback = new MultiActionCallback(1, ralnoNiaVM);
+            RefreshMileageLogsAction2 refreshMileageLogsAction2 = new RefreshMileageLogsAction2(0, ralnoNiaVM, RalnoNiaVM.class, "hideDeleteMileageDialog", "hideDeleteMileageDialog()V", 0);
+            Integer numValueOf = Integer.valueOf(R.drawable.mt_ic_delete_2);
+            long redColor = k4.b_2.a(R.color.red_label, composerImplStartRestartGroup);
+            ConfirmDialogs.showConfirmDialog(strStringResource, strStringResource2, strStringResource3, strStringResource4, multiActionCallback, refreshMileageLogsAction2, numValueOf,
+                    new q3.e0_2(redColor, 5,
+                    Build.VERSION.SDK_INT >= 29 ? q3.h0_2.a.a(redColor, 5)
+                    : new PorterDuffColorFilter(iu.y_2.l(redColor), q3.s_2.b(5))), true, composerImplStartRestartGroup, 100663296, 0);
+        }
+        composerImplStartRestartGroup.endReplaceableGroup();
+        Modifier modifierList = h2.q_2.a(Modifier.Companion);
+        float contentPadding = a4.s_2.f(R.dimen.mt_dimen_16dp, composerImplStartRestartGroup);
+        // The same 16dp padding is applied on all four sides of the list content.
+        i2.a_2.a(modifierList, null, new h2.u1_2(contentPadding, contentPadding, contentPadding, contentPadding), false, null, null, null, false, new RalnoNiaLazyList(appCoupler, ralnoNia, navController, ralnoNiaVM), composerImplStartRestartGroup, 0, 250);
+        he_2.a(null, null, 0L, 0L, 0.0f, a4.s_2.f(R.dimen.mt_dimen_10dp, composerImplStartRestartGroup), null, g3.d_2.b(1200409898, new RalnoNiaStatusContent(viewExpLauncher, recordExpLauncher, appCoupler, ralnoNia, ralnoNiaVM), composerImplStartRestartGroup), composerImplStartRestartGroup, 12582912, 95);
+        composerImplStartRestartGroup.startReplaceableGroup(343149245);
+        String bottomSheet = uiState.bottomSheet;
+        if (bottomSheet != null) {
+            // Any sheet other than the notes sheet is titled as an address update.
+            String strStringResource5 = androidx.compose.foundation.lazy.layout.n0_2.f(bottomSheet.equals("notes_edit_sheet") ? R.string.mt_update_notes : R.string.mt_update_address, composerImplStartRestartGroup);
+            String strStringResource6;
+            // Only the from and to sheets get a label. Every other sheet gets null and must still
+            // open and close an empty group, so the group structure matches between passes.
+            if (bottomSheet.equals("from_address_edit_sheet")) {
+                composerImplStartRestartGroup.startReplaceableGroup(1650987882);
+                strStringResource6 = androidx.compose.foundation.lazy.layout.n0_2.f(R.string.mt_from, composerImplStartRestartGroup);
+                composerImplStartRestartGroup.endReplaceableGroup();
+            } else if (!bottomSheet.equals("to_address_edit_sheet")) {
+                composerImplStartRestartGroup.startReplaceableGroup(-358853133);
+                composerImplStartRestartGroup.endReplaceableGroup();
+                strStringResource6 = null;
+            } else {
+                composerImplStartRestartGroup.startReplaceableGroup(1650990952);
+                strStringResource6 = androidx.compose.foundation.lazy.layout.n0_2.f(R.string.mt_to, composerImplStartRestartGroup);
+                composerImplStartRestartGroup.endReplaceableGroup();
+            }
+            String description;
+            // The start and end addresses are passed through as they are. Only the notes fall back
+            // to "" when null, because the sheet requires a non-null value.
+            if (bottomSheet.equals("from_address_edit_sheet")) {
+                description = ralnoNia.getStartAddress();
+            } else if (bottomSheet.equals("to_address_edit_sheet")) {
+                description = ralnoNia.getEndAddress();
+            } else {
+                description = ralnoNia.getDescription();
+                if (description == null) {
+                    description = "";
+                }
+            }
+            String strStringResource7 = androidx.compose.foundation.lazy.layout.n0_2.f(bottomSheet.equals("notes_edit_sheet") ? R.string.mt_notes_hint : R.string.mt_address_hint, composerImplStartRestartGroup);
+            composerImplStartRestartGroup.startReplaceableGroup(343174615);
+            // The notes sheet shows no extra note. The address sheets show the edit-address hint.
+            String strStringResource8 = bottomSheet.equals("notes_edit_sheet") ? null : androidx.compose.foundation.lazy.layout.n0_2.f(R.string.mt_edit_address_note, composerImplStartRestartGroup);
+            composerImplStartRestartGroup.endReplaceableGroup();
+            // The progress indicator shows while either a notes update or an address update is in
+            // progress.
+            b(strStringResource5, strStringResource6, description, strStringResource7, strStringResource8, new MultiResetAction(1, ralnoNiaVM), new UpdateLogAction(ralnoNiaVM, ralnoNia, bottomSheet), uiState.canShowNotesProgressBar || uiState.canShowAddressProgressBar, uiState.fetchedAddress, composerImplStartRestartGroup, 0);
+        }
+        k.y_2.c(composerImplStartRestartGroup, false, false, true, false);
+        composerImplStartRestartGroup.endReplaceableGroup();
+        ScopeUpdateScope scopeUpdateScopeEndRestartGroup = composerImplStartRestartGroup.endRestartGroup();
+        if (scopeUpdateScopeEndRestartGroup != null) {
+            scopeUpdateScopeEndRestartGroup.updateScope(new DetailsRestarter(ralnoNia, navController, appCoupler, ralnoNiaVM, uiState, viewExpLauncher, recordExpLauncher, modifier, changed));
+        }
+    }
+
+    /**
+     * Screen entry point. The view model is resolved from the current ViewModelStoreOwner, and the
+     * parameter of the same type is not used for rendering. The resolved instance is the one
+     * passed to the restarter.
+     */
+    public static final void f(androidx.navigation.e_2 navController, String logId, AppCoupler appCoupler, RalnoNiaVM ralnoNiaVM, Composer composer, int changed) {
+        Intrinsics.checkNotNullParameter(appCoupler, "appCoupler");
+        ComposerImpl composerImplStartRestartGroup = composer.startRestartGroup(127167481);
+        composerImplStartRestartGroup.startReplaceableGroup(1890788296);
+        ViewModelStoreOwner viewModelStoreOwner = z6.a_2.a(composerImplStartRestartGroup);
+        // The screen cannot work outside a ViewModelStoreOwner, so a missing owner fails
+        // immediately.
+        if (viewModelStoreOwner == null) {
+            throw new IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
+        }
+        tr.b_2 viewModelFactory = v6.a_2.a(viewModelStoreOwner, composerImplStartRestartGroup);
+        composerImplStartRestartGroup.startReplaceableGroup(1729797275);
+        // Owners that provide default creation extras pass them to the factory. Other owners get
+        // empty extras.
+        CreationExtras defaultViewModelCreationExtras = viewModelStoreOwner instanceof HasDefaultViewModelProviderFactory
+                ? ((HasDefaultViewModelProviderFactory) viewModelStoreOwner).getDefaultViewModelCreationExtras() : CreationExtras.Empty.INSTANCE;
+        ViewModel viewModel = z6.b_2.a(RalnoNiaVM.class, viewModelStoreOwner, viewModelFactory, defaultViewModelCreationExtras, composerImplStartRestartGroup);
+        composerImplStartRestartGroup.endReplaceableGroup();
+        composerImplStartRestartGroup.endReplaceableGroup();
+        RalnoNiaVM ralnoNiaVM2 = (RalnoNiaVM) viewModel;
+        // Collecting the flow as state makes this function recompose on every new UI state.
+        y2.l1_2 uiStateValue = x6.b_2.a(ralnoNiaVM2.uiStateFlow, composerImplStartRestartGroup);
+        // Loads the log once when no log state is present yet
+        if (((RalnoNiaUiState) uiStateValue.getValue()).ralnoNiaState == null && logId != null) {
+            du.e_2.d(androidx.lifecycle.w0_2.a(ralnoNiaVM2), null, null, new RalnoNiaDetailsFn(ralnoNiaVM2, logId, null), 3);
+        }
+        // Launchers are registered during composition so they are tied to this screen's lifecycle.
+        b0.k_2 recordExpLauncher = a2.b_2.d(new TravelDocumentCallback(2, ralnoNiaVM2), composerImplStartRestartGroup);
+        b0.k_2 viewExpLauncher = a2.b_2.d(new ActivityLauncher(logId, ralnoNiaVM2), composerImplStartRestartGroup);
+        long containerColor = q3.q0_2.e;
+        hc_2.b(null, g3.d_2.b(-2114778443, new MileageTopBar(navController, viewExpLauncher, recordExpLauncher, appCoupler, ralnoNiaVM2, uiStateValue), composerImplStartRestartGroup),
+                null, null, null, 0, containerColor, 0L, null,
+                g3.d_2.b(-1139137654, new LogsTitleContent(navController, viewExpLauncher, recordExpLauncher, appCoupler, ralnoNiaVM2, uiStateValue), composerImplStartRestartGroup), composerImplStartRestartGroup, 806879280, 445);
+        ScopeUpdateScope scopeUpdateScopeEndRestartGroup = composerImplStartRestartGroup.endRestartGroup();
+        if (scopeUpdateScopeEndRestartGroup != null) {
+            scopeUpdateScopeEndRestartGroup.updateScope(new ScreenRestarter(navController, logId, appCoupler, ralnoNiaVM2, changed));
+        }
+    }
+
+    /**
+     * Status block with the status label, the distance, and the amount for expensed logs. All five
+     * strings must be non-null.
+     */
+    public static final void g(String unit, String distance, String amount, String statusFormatted, String status, Composer composer, int changed) {
+        Intrinsics.checkNotNullParameter(unit, "unit");
+        Intrinsics.checkNotNullParameter(distance, "distance");
+        Intrinsics.checkNotNullParameter(amount, "amount");
+        Intrinsics.checkNotNullParameter(statusFormatted, "statusFormatted");
+        Intrinsics.checkNotNullParameter(status, "status");
+        ComposerImpl composerImplStartRestartGroup = composer.startRestartGroup(-271651005);
+        int dirty;
+        if ((changed & 14) == 0) {
+            dirty = (composerImplStartRestartGroup.changed(unit) ? 4 : 2) | changed;
+        } else {
+            dirty = changed;
+        }
+        if ((changed & 112) == 0) {
+            dirty |= composerImplStartRestartGroup.changed(distance) ? 32 : 16;
+        }
+        if ((changed & 896) == 0) {
+            dirty |= composerImplStartRestartGroup.changed(amount) ? 256 : 128;
+        }
+        if ((changed & 7168) == 0) {
+            dirty |= composerImplStartRestartGroup.changed(statusFormatted) ? 2048 : 1024;
+        }
+        if ((changed & 57344) == 0) {
+            dirty |= composerImplStartRestartGroup.changed(status) ? 16384 : 8192;
+        }
+        // The mask covers the "same" bits of the five parameters: 2 + 16 + 128 + 1024 + 8192 =
+        // 9362.
+        if ((46811 & dirty) == 9362 && composerImplStartRestartGroup.getSkipping()) {
+            composerImplStartRestartGroup.skipToGroupEnd();
+        } else {
+            Modifier.Companion companion = Modifier.Companion;
+            Modifier modifierFillMaxWidth = androidx.compose.foundation.layout.f_2.d(companion, 1.0f);
+            composerImplStartRestartGroup.startReplaceableGroup(-483455358);
+            MeasurePolicy measurePolicy = h2.p_2.a(h2.b_2.c, k3.b_2.a_2.m, composerImplStartRestartGroup);
+            composerImplStartRestartGroup.startReplaceableGroup(-1323940314);
+            int compoundKeyHash = composerImplStartRestartGroup.getCompoundKeyHash();
+            CompositionLocalMap compositionLocalMap = composerImplStartRestartGroup.getCurrentCompositionLocalMap();
+            androidx.compose.ui.node.e_2.a nodeConstructor = f4.e_2.a_2.b_4;
+            g3.a_2 materializer = d4.w_2.a(modifierFillMaxWidth);
+            composerImplStartRestartGroup.startReusableNode();
+            if (composerImplStartRestartGroup.getInserting()) {
+                composerImplStartRestartGroup.createNode(nodeConstructor);
+            } else {
+                composerImplStartRestartGroup.useNode();
+            }
+            iu.v_2.e(measurePolicy, f4.e_2.a_2.f_3, composerImplStartRestartGroup);
+            iu.v_2.e(compositionLocalMap, f4.e_2.a_2.e_4, composerImplStartRestartGroup);
+            f4.e_2.a_2.a setCompositeKeyHash = f4.e_2.a_2.i;
+            if (composerImplStartRestartGroup.getInserting() || !Intrinsics.areEqual(composerImplStartRestartGroup.rememberedValue(), Integer.valueOf(compoundKeyHash))) {
+                androidx.lifecycle.r0_2.c(compoundKeyHash, composerImplStartRestartGroup, compoundKeyHash, setCompositeKeyHash);
+            }
+            q.g_2.a(0, materializer, new SkippableUpdater<>(composerImplStartRestartGroup), composerImplStartRestartGroup, 2058660585);
+            long statusColor;
+            // Any status other than "unexpensed" or "expensed" takes the rejected colour.
+            if (status.equals("unexpensed")) {
+                composerImplStartRestartGroup.startReplaceableGroup(-1404405960);
+                statusColor = k4.b_2.a(R.color.other_status_text, composerImplStartRestartGroup);
+                composerImplStartRestartGroup.endReplaceableGroup();
+            } else if (status.equals("expensed")) {
+                composerImplStartRestartGroup.startReplaceableGroup(-1404303691);
+                statusColor = k4.b_2.a(R.color.approved_status_text, composerImplStartRestartGroup);
+                composerImplStartRestartGroup.endReplaceableGroup();
+            } else {
+                composerImplStartRestartGroup.startReplaceableGroup(-1404230283);
+                statusColor = k4.b_2.a(R.color.rejected_status_text, composerImplStartRestartGroup);
+                composerImplStartRestartGroup.endReplaceableGroup();
+            }
+            String strStringResource = androidx.compose.foundation.lazy.layout.n0_2.f(R.string.status, composerImplStartRestartGroup);
+            // Locale.ROOT keeps the upper-casing independent of the device language.
+            String upperCase = statusFormatted.toUpperCase(Locale.ROOT);
+            Intrinsics.checkNotNullExpressionValue(upperCase, "toUpperCase(...)");
+            LabelValueRows.captionedLabel(strStringResource, upperCase, null, statusColor, composerImplStartRestartGroup, 0);
+            // The distance is shown followed by its unit, for example "12.5" and "km" give "12.5
+            // km".
+            LabelValueRows.labelAndValue(androidx.compose.foundation.lazy.layout.n0_2.f(R.string.mt_distance, composerImplStartRestartGroup), Texts.concat(distance, " ", unit), companion, 0L, composerImplStartRestartGroup, 384);
+            composerImplStartRestartGroup.startReplaceableGroup(93260505);
+            // The amount is only shown once the log is expensed
+            if (status.equals("expensed")) {
+                // The amount's change bits are shifted from the third-parameter slot into the
+                // second-parameter slot of the row call.
+                LabelValueRows.labelAndValue(androidx.compose.foundation.lazy.layout.n0_2.f(R.string.amount, composerImplStartRestartGroup), amount, companion, 0L, composerImplStartRestartGroup, ((dirty >> 3) & 112) | 384);
+            }
+            k.y_2.c(composerImplStartRestartGroup, false, false, true, false);
+            composerImplStartRestartGroup.endReplaceableGroup();
+        }
+        ScopeUpdateScope scopeUpdateScopeEndRestartGroup = composerImplStartRestartGroup.endRestartGroup();
+        if (scopeUpdateScopeEndRestartGroup != null) {
+            scopeUpdateScopeEndRestartGroup.updateScope(new StatusRestarter(unit, distance, amount, statusFormatted, status, changed));
+        }
+    }
+
+    /**
+     * Notes section with a header row (icon, title, edit button) and the notes text below it.
+     */
+    public static final void h(String notes, NotesHolder notesHolder, Composer composer, int changed) {
+        ComposerImpl composerImplStartRestartGroup = composer.startRestartGroup(775144898);
+        int dirty;
+        if ((changed & 14) == 0) {
+            dirty = (composerImplStartRestartGroup.changed(notes) ? 4 : 2) | changed;
+        } else {
+            dirty = changed;
+        }
+        if ((changed & 112) == 0) {
+            dirty |= composerImplStartRestartGroup.changedInstance(notesHolder) ? 32 : 16;
+        }
+        // The mask covers the "same" bits of the two parameters: 2 + 16 = 18.
+        if ((dirty & 91) == 18 && composerImplStartRestartGroup.getSkipping()) {
+            composerImplStartRestartGroup.skipToGroupEnd();
+        } else {
+            composerImplStartRestartGroup.startReplaceableGroup(-483455358);
+            Modifier.Companion companion = Modifier.Companion;
+            MeasurePolicy measurePolicy = h2.p_2.a(h2.b_2.c, k3.b_2.a_2.m, composerImplStartRestartGroup);
+            composerImplStartRestartGroup.startReplaceableGroup(-1323940314);
+            int compoundKeyHash = composerImplStartRestartGroup.getCompoundKeyHash();
+            CompositionLocalMap compositionLocalMap = composerImplStartRestartGroup.getCurrentCompositionLocalMap();
+            androidx.compose.ui.node.e_2.a nodeConstructor = f4.e_2.a_2.b_4;
+            g3.a_2 materializer = d4.w_2.a(companion);
+            composerImplStartRestartGroup.startReusableNode();
+            if (composerImplStartRestartGroup.getInserting()) {
+                composerImplStartRestartGroup.createNode(nodeConstructor);
+            } else {
+                composerImplStartRestartGroup.useNode();
+            }
+            f4.e_2.a_2.d setMeasurePolicy = f4.e_2.a_2.f_3;
+            iu.v_2.e(measurePolicy, setMeasurePolicy, composerImplStartRestartGroup);
+            f4.e_2.a_2.f setCompositionLocalMap = f4.e_2.a_2.e_4;
+            iu.v_2.e(compositionLocalMap, setCompositionLocalMap, composerImplStartRestartGroup);
+            f4.e_2.a_2.a setCompositeKeyHash = f4.e_2.a_2.i;
+            if (composerImplStartRestartGroup.getInserting() || !Intrinsics.areEqual(composerImplStartRestartGroup.rememberedValue(), Integer.valueOf(compoundKeyHash))) {
+                androidx.lifecycle.r0_2.c(compoundKeyHash, composerImplStartRestartGroup, compoundKeyHash, setCompositeKeyHash);
+            }
+            q.g_2.a(0, materializer, new SkippableUpdater<>(composerImplStartRestartGroup), composerImplStartRestartGroup, 2058660585);
+            float paddingTop = a4.s_2.f(R.dimen.mt_dimen_17dp, composerImplStartRestartGroup);
+            float paddingBottom = a4.s_2.f(R.dimen.mt_dimen_10dp, composerImplStartRestartGroup);
+            Modifier modifierPadding = androidx.compose.foundation.layout.e_2.j(companion, 0.0f, paddingTop, a4.s_2.f(R.dimen.mt_dimen_5dp, composerImplStartRestartGroup), paddingBottom, 1);
+            k3.d_2.b_2 centerVertically = k3.b_2.a_2.k;
+            composerImplStartRestartGroup.startReplaceableGroup(693286680);
+            MeasurePolicy measurePolicy2 = h2.a2_2.a(h2.b_2.a, centerVertically, composerImplStartRestartGroup);
+            composerImplStartRestartGroup.startReplaceableGroup(-1323940314);
+            int compoundKeyHash2 = composerImplStartRestartGroup.getCompoundKeyHash();
+            CompositionLocalMap compositionLocalMap2 = composerImplStartRestartGroup.getCurrentCompositionLocalMap();
+            g3.a_2 materializer2 = d4.w_2.a(modifierPadding);
+            composerImplStartRestartGroup.startReusableNode();
+            if (composerImplStartRestartGroup.getInserting()) {
+                composerImplStartRestartGroup.createNode(nodeConstructor);
+            } else {
+                composerImplStartRestartGroup.useNode();
+            }
+            iu.v_2.e(measurePolicy2, setMeasurePolicy, composerImplStartRestartGroup);
+            iu.v_2.e(compositionLocalMap2, setCompositionLocalMap, composerImplStartRestartGroup);
+            if (composerImplStartRestartGroup.getInserting() || !Intrinsics.areEqual(composerImplStartRestartGroup.rememberedValue(), Integer.valueOf(compoundKeyHash2))) {
+                androidx.lifecycle.r0_2.c(compoundKeyHash2, composerImplStartRestartGroup, compoundKeyHash2, setCompositeKeyHash);
+            }
+            q.g_2.a(0, materializer2, new SkippableUpdater<>(composerImplStartRestartGroup), composerImplStartRestartGroup, 2058660585);
+            Modifier modifierIcon = androidx.compose.foundation.layout.f_2.m(androidx.compose.foundation.layout.e_2.j(companion, 0.0f, 0.0f, a4.s_2.f(R.dimen.mt_dimen_5dp, composerImplStartRestartGroup), 0.0f, 11), a4.s_2.f(R.dimen.mt_dimen_18dp, composerImplStartRestartGroup));
+            String notesDescription = androidx.compose.foundation.lazy.layout.n0_2.f(R.string.mt_notes, composerImplStartRestartGroup);
+            long linkColor = k4.b_2.a(R.color.zf_link_blue, composerImplStartRestartGroup);
+            ImageComposables.ResourceImage(R.drawable.ic_notes, modifierIcon, notesDescription,
+                    new q3.e0_2(linkColor, 5,
+                    Build.VERSION.SDK_INT >= 29 ? q3.h0_2.a.a(linkColor, 5)
+                    : new PorterDuffColorFilter(iu.y_2.l(linkColor), q3.s_2.b(5))), null, composerImplStartRestartGroup, 0, 16);
+            // An empty or null note shows "add notes" as the header instead of "notes".
+            TextComponents.TitleText(androidx.compose.foundation.lazy.layout.n0_2.f(TextUtils.isEmpty(notes) ? R.string.mt_add_notes : R.string.mt_notes, composerImplStartRestartGroup), null, null, k4.b_2.a(R.color.zf_link_blue, composerImplStartRestartGroup), null, null, null, 0, 0, composerImplStartRestartGroup, 0, 502);
+            composerImplStartRestartGroup.startReplaceableGroup(-459384108);
+            // The edit lambda is rebuilt only when the holder instance changes.
+            boolean holderChanged = (dirty & 112) == 32;
+            Object objRememberedValue = composerImplStartRestartGroup.rememberedValue();
+            if (holderChanged || objRememberedValue == Composer.Companion.getEmpty()) {
+                objRememberedValue = new DeferredAction(2, notesHolder);
+                composerImplStartRestartGroup.updateRememberedValue(objRememberedValue);
+            }
+            Function0 function0 = (Function0) objRememberedValue;
+            composerImplStartRestartGroup.endReplaceableGroup();
+            u8.a(function0, androidx.compose.foundation.layout.f_2.m(companion, a4.s_2.f(R.dimen.mt_dimen_20dp, composerImplStartRestartGroup)), false, null, null, LogIcons.editNotes, composerImplStartRestartGroup, 196608, 28);
+            k.y_2.c(composerImplStartRestartGroup, false, true, false, false);
+            String strValueOf = String.valueOf(notes);
+            float notesPaddingBottom = a4.s_2.f(R.dimen.mt_dimen_10dp, composerImplStartRestartGroup);
+            TextComponents.TitleText(strValueOf, null, androidx.compose.foundation.layout.e_2.j(companion, 0.0f, 0.0f, a4.s_2.f(R.dimen.mt_dimen_5dp, composerImplStartRestartGroup), notesPaddingBottom, 3), 0L, null, null, null, 0, 0, composerImplStartRestartGroup, 0, 506);
+            k.y_2.c(composerImplStartRestartGroup, false, true, false, false);
+        }
+        ScopeUpdateScope scopeUpdateScopeEndRestartGroup = composerImplStartRestartGroup.endRestartGroup();
+        if (scopeUpdateScopeEndRestartGroup != null) {
+            scopeUpdateScopeEndRestartGroup.updateScope(new NotesRestarter(notes, notesHolder, changed));
+        }
+    }
+
+    /**
+     * Shows the trip's start row: a dot, the "from" label, a vertical line down toward the end
+     * row, and then the address or the fetch link together with the time.
+     */
+    public static final void i(String address, String time, FromAddressEditAction fromAddressEditAction, Composer composer, int changed) {
+        ComposerImpl composerImplStartRestartGroup = composer.startRestartGroup(-1187495009);
+        int dirty;
+        if ((changed & 14) == 0) {
+            dirty = (composerImplStartRestartGroup.changed(address) ? 4 : 2) | changed;
+        } else {
+            dirty = changed;
+        }
+        if ((changed & 112) == 0) {
+            dirty |= composerImplStartRestartGroup.changed(time) ? 32 : 16;
+        }
+        if ((changed & 896) == 0) {
+            dirty |= composerImplStartRestartGroup.changedInstance(fromAddressEditAction) ? 256 : 128;
+        }
+        if ((dirty & 731) == 146 && composerImplStartRestartGroup.getSkipping()) {
+            composerImplStartRestartGroup.skipToGroupEnd();
+        } else {
+            Modifier.Companion companion = Modifier.Companion;
+            Modifier modifierFillMaxWidth = androidx.compose.foundation.layout.f_2.d(companion, 1.0f);
+            k3.d_2.b_2 centerVertically = k3.b_2.a_2.k;
+            composerImplStartRestartGroup.startReplaceableGroup(693286680);
+            h2.b_2.k arrangementStart = h2.b_2.a;
+            MeasurePolicy measurePolicy = h2.a2_2.a(arrangementStart, centerVertically, composerImplStartRestartGroup);
+            composerImplStartRestartGroup.startReplaceableGroup(-1323940314);
+            int compoundKeyHash = composerImplStartRestartGroup.getCompoundKeyHash();
+            CompositionLocalMap compositionLocalMap = composerImplStartRestartGroup.getCurrentCompositionLocalMap();
+            androidx.compose.ui.node.e_2.a nodeConstructor = f4.e_2.a_2.b_4;
+            g3.a_2 materializer = d4.w_2.a(modifierFillMaxWidth);
+            composerImplStartRestartGroup.startReusableNode();
+            if (composerImplStartRestartGroup.getInserting()) {
+                composerImplStartRestartGroup.createNode(nodeConstructor);
+            } else {
+                composerImplStartRestartGroup.useNode();
+            }
+            f4.e_2.a_2.d setMeasurePolicy = f4.e_2.a_2.f_3;
+            iu.v_2.e(measurePolicy, setMeasurePolicy, composerImplStartRestartGroup);
+            f4.e_2.a_2.f setCompositionLocalMap = f4.e_2.a_2.e_4;
+            iu.v_2.e(compositionLocalMap, setCompositionLocalMap, composerImplStartRestartGroup);
+            f4.e_2.a_2.a setCompositeKeyHash = f4.e_2.a_2.i;
+            if (composerImplStartRestartGroup.getInserting() || !Intrinsics.areEqual(composerImplStartRestartGroup.rememberedValue(), Integer.valueOf(compoundKeyHash))) {
+                androidx.lifecycle.r0_2.c(compoundKeyHash, composerImplStartRestartGroup, compoundKeyHash, setCompositeKeyHash);
+            }
+            q.g_2.a(0, materializer, new SkippableUpdater<>(composerImplStartRestartGroup), composerImplStartRestartGroup, 2058660585);
+            h2.c2_2 rowScope = h2.c2_2.a;
+            long circleColor = k4.b_2.a(R.color.mt_circle_light_green, composerImplStartRestartGroup);
+            Modifier modifierCircle = androidx.compose.foundation.layout.f_2.m(androidx.compose.foundation.layout.e_2.j(companion, 0.0f, 0.0f, a4.s_2.f(R.dimen.mt_dimen_8dp, composerImplStartRestartGroup), 0.0f, 11), a4.s_2.f(R.dimen.mt_dimen_6dp, composerImplStartRestartGroup));
+            composerImplStartRestartGroup.startReplaceableGroup(-2049430194);
+            // Keyed on the colour because it comes from a resource and can change, for example
+            // with the theme. A stale drawer would keep the old colour.
+            boolean colorChanged = composerImplStartRestartGroup.changed(circleColor);
+            Object objRememberedValue = composerImplStartRestartGroup.rememberedValue();
+            Object empty = Composer.Companion.getEmpty();
+            if (colorChanged || objRememberedValue == empty) {
+                objRememberedValue = new ColorCircleDrawer(circleColor);
+                composerImplStartRestartGroup.updateRememberedValue(objRememberedValue);
+            }
+            Function1 function1 = (Function1) objRememberedValue;
+            composerImplStartRestartGroup.endReplaceableGroup();
+            d2.r_2.a(modifierCircle, function1, composerImplStartRestartGroup, 0);
+            TextComponents.BodyText(androidx.compose.foundation.lazy.layout.n0_2.f(R.string.mt_from, composerImplStartRestartGroup), h2.b2_2.a(companion, 1.0f), 0L, null, null, null, 0, null, 0, composerImplStartRestartGroup, 0, 508);
+            k.y_2.c(composerImplStartRestartGroup, false, true, false, false);
+            Modifier modifierFillMaxWidth2 = androidx.compose.foundation.layout.f_2.d(companion, 1.0f);
+            composerImplStartRestartGroup.startReplaceableGroup(693286680);
+            k3.d_2.b_2 alignTop = k3.b_2.a_2.j;
+            MeasurePolicy measurePolicy2 = h2.a2_2.a(arrangementStart, alignTop, composerImplStartRestartGroup);
+            composerImplStartRestartGroup.startReplaceableGroup(-1323940314);
+            int compoundKeyHash2 = composerImplStartRestartGroup.getCompoundKeyHash();
+            CompositionLocalMap compositionLocalMap2 = composerImplStartRestartGroup.getCurrentCompositionLocalMap();
+            g3.a_2 materializer2 = d4.w_2.a(modifierFillMaxWidth2);
+            composerImplStartRestartGroup.startReusableNode();
+            if (composerImplStartRestartGroup.getInserting()) {
+                composerImplStartRestartGroup.createNode(nodeConstructor);
+            } else {
+                composerImplStartRestartGroup.useNode();
+            }
+            iu.v_2.e(measurePolicy2, setMeasurePolicy, composerImplStartRestartGroup);
+            iu.v_2.e(compositionLocalMap2, setCompositionLocalMap, composerImplStartRestartGroup);
+            if (composerImplStartRestartGroup.getInserting() || !Intrinsics.areEqual(composerImplStartRestartGroup.rememberedValue(), Integer.valueOf(compoundKeyHash2))) {
+                androidx.lifecycle.r0_2.c(compoundKeyHash2, composerImplStartRestartGroup, compoundKeyHash2, setCompositeKeyHash);
+            }
+            q.g_2.a(0, materializer2, new SkippableUpdater<>(composerImplStartRestartGroup), composerImplStartRestartGroup, 2058660585);
+            Modifier modifierFillMaxWidth3 = androidx.compose.foundation.layout.f_2.d(companion, 1.0f);
+            composerImplStartRestartGroup.startReplaceableGroup(733328855);
+            MeasurePolicy measurePolicy3 = h2.g_2.c(k3.b_2.a_2.a, false, composerImplStartRestartGroup);
+            composerImplStartRestartGroup.startReplaceableGroup(-1323940314);
+            int compoundKeyHash3 = composerImplStartRestartGroup.getCompoundKeyHash();
+            CompositionLocalMap compositionLocalMap3 = composerImplStartRestartGroup.getCurrentCompositionLocalMap();
+            g3.a_2 materializer3 = d4.w_2.a(modifierFillMaxWidth3);
+            composerImplStartRestartGroup.startReusableNode();
+            if (composerImplStartRestartGroup.getInserting()) {
+                composerImplStartRestartGroup.createNode(nodeConstructor);
+            } else {
+                composerImplStartRestartGroup.useNode();
+            }
+            iu.v_2.e(measurePolicy3, setMeasurePolicy, composerImplStartRestartGroup);
+            iu.v_2.e(compositionLocalMap3, setCompositionLocalMap, composerImplStartRestartGroup);
+            if (composerImplStartRestartGroup.getInserting() || !Intrinsics.areEqual(composerImplStartRestartGroup.rememberedValue(), Integer.valueOf(compoundKeyHash3))) {
+                androidx.lifecycle.r0_2.c(compoundKeyHash3, composerImplStartRestartGroup, compoundKeyHash3, setCompositeKeyHash);
+            }
+            q.g_2.a(0, materializer3, new SkippableUpdater<>(composerImplStartRestartGroup), composerImplStartRestartGroup, 2058660585);
+            // Line connecting the start point to the end point
+            Dividers.VerticalDivider(androidx.compose.foundation.layout.e_2.h(androidx.compose.foundation.layout.b_2.a.h(), a4.s_2.f(R.dimen.mt_dimen_3dp, composerImplStartRestartGroup), 0.0f, 2), 0.0f, 0L, composerImplStartRestartGroup, 0);
+            float paddingStart = a4.s_2.f(R.dimen.mt_dimen_14dp, composerImplStartRestartGroup);
+            float paddingBottom = a4.s_2.f(R.dimen.mt_dimen_30dp, composerImplStartRestartGroup);
+            Modifier modifierPadding = androidx.compose.foundation.layout.e_2.j(companion, paddingStart, a4.s_2.f(R.dimen.mt_dimen_8dp, composerImplStartRestartGroup), 0.0f, paddingBottom, 4);
+            composerImplStartRestartGroup.startReplaceableGroup(693286680);
+            MeasurePolicy measurePolicy4 = h2.a2_2.a(arrangementStart, alignTop, composerImplStartRestartGroup);
+            composerImplStartRestartGroup.startReplaceableGroup(-1323940314);
+            int compoundKeyHash4 = composerImplStartRestartGroup.getCompoundKeyHash();
+            CompositionLocalMap compositionLocalMap4 = composerImplStartRestartGroup.getCurrentCompositionLocalMap();
+            g3.a_2 materializer4 = d4.w_2.a(modifierPadding);
+            composerImplStartRestartGroup.startReusableNode();
+            if (composerImplStartRestartGroup.getInserting()) {
+                composerImplStartRestartGroup.createNode(nodeConstructor);
+            } else {
+                composerImplStartRestartGroup.useNode();
+            }
+            iu.v_2.e(measurePolicy4, setMeasurePolicy, composerImplStartRestartGroup);
+            iu.v_2.e(compositionLocalMap4, setCompositionLocalMap, composerImplStartRestartGroup);
+            if (composerImplStartRestartGroup.getInserting() || !Intrinsics.areEqual(composerImplStartRestartGroup.rememberedValue(), Integer.valueOf(compoundKeyHash4))) {
+                androidx.lifecycle.r0_2.c(compoundKeyHash4, composerImplStartRestartGroup, compoundKeyHash4, setCompositeKeyHash);
+            }
+            q.g_2.a(0, materializer4, new SkippableUpdater<>(composerImplStartRestartGroup), composerImplStartRestartGroup, 2058660585);
+            Modifier modifierRow = h2.b2_2.a(companion, 1.0f);
+            composerImplStartRestartGroup.startReplaceableGroup(693286680);
+            MeasurePolicy measurePolicy5 = h2.a2_2.a(arrangementStart, alignTop, composerImplStartRestartGroup);
+            composerImplStartRestartGroup.startReplaceableGroup(-1323940314);
+            int compoundKeyHash5 = composerImplStartRestartGroup.getCompoundKeyHash();
+            CompositionLocalMap compositionLocalMap5 = composerImplStartRestartGroup.getCurrentCompositionLocalMap();
+            g3.a_2 materializer5 = d4.w_2.a(modifierRow);
+            composerImplStartRestartGroup.startReusableNode();
+            if (composerImplStartRestartGroup.getInserting()) {
+                composerImplStartRestartGroup.createNode(nodeConstructor);
+            } else {
+                composerImplStartRestartGroup.useNode();
+            }
+            iu.v_2.e(measurePolicy5, setMeasurePolicy, composerImplStartRestartGroup);
+            iu.v_2.e(compositionLocalMap5, setCompositionLocalMap, composerImplStartRestartGroup);
+            if (composerImplStartRestartGroup.getInserting() || !Intrinsics.areEqual(composerImplStartRestartGroup.rememberedValue(), Integer.valueOf(compoundKeyHash5))) {
+                androidx.lifecycle.r0_2.c(compoundKeyHash5, composerImplStartRestartGroup, compoundKeyHash5, setCompositeKeyHash);
+            }
+            q.g_2.a(0, materializer5, new SkippableUpdater<>(composerImplStartRestartGroup), composerImplStartRestartGroup, 2058660585);
+            if (TextUtils.isEmpty(address)) {
+                // No address yet: offer to fetch it
+                composerImplStartRestartGroup.startReplaceableGroup(-2024937618);
+                composerImplStartRestartGroup.startReplaceableGroup(350323264);
+                // The fetch and edit lambdas are cached in separate groups, so switching branches
+                // never reuses the other branch's lambda.
+                boolean actionChanged = (dirty & 896) == 256;
+                Object objRememberedValue2 = composerImplStartRestartGroup.rememberedValue();
+                if (actionChanged || objRememberedValue2 == empty) {
+                    objRememberedValue2 = new CallbackTrigger(4, fromAddressEditAction);
+                    composerImplStartRestartGroup.updateRememberedValue(objRememberedValue2);
+                }
+                Function0 function0 = (Function0) objRememberedValue2;
+                composerImplStartRestartGroup.endReplaceableGroup();
+                Modifier modifierClickable = androidx.compose.foundation.f_2.c(companion, false, function0, 7);
+                composerImplStartRestartGroup.startReplaceableGroup(693286680);
+                MeasurePolicy measurePolicy6 = h2.a2_2.a(arrangementStart, centerVertically, composerImplStartRestartGroup);
+                composerImplStartRestartGroup.startReplaceableGroup(-1323940314);
+                int compoundKeyHash6 = composerImplStartRestartGroup.getCompoundKeyHash();
+                CompositionLocalMap compositionLocalMap6 = composerImplStartRestartGroup.getCurrentCompositionLocalMap();
+                g3.a_2 materializer6 = d4.w_2.a(modifierClickable);
+                composerImplStartRestartGroup.startReusableNode();
+                if (composerImplStartRestartGroup.getInserting()) {
+                    composerImplStartRestartGroup.createNode(nodeConstructor);
+                } else {
+                    composerImplStartRestartGroup.useNode();
+                }
+                iu.v_2.e(measurePolicy6, setMeasurePolicy, composerImplStartRestartGroup);
+                iu.v_2.e(compositionLocalMap6, setCompositionLocalMap, composerImplStartRestartGroup);
+                if (composerImplStartRestartGroup.getInserting() || !Intrinsics.areEqual(composerImplStartRestartGroup.rememberedValue(), Integer.valueOf(compoundKeyHash6))) {
+                    androidx.lifecycle.r0_2.c(compoundKeyHash6, composerImplStartRestartGroup, compoundKeyHash6, setCompositeKeyHash);
+                }
+                q.g_2.a(0, materializer6, new SkippableUpdater<>(composerImplStartRestartGroup), composerImplStartRestartGroup, 2058660585);
+                String strStringResource = androidx.compose.foundation.lazy.layout.n0_2.f(R.string.mt_fetch_address, composerImplStartRestartGroup);
+                long linkColor = k4.b_2.a(R.color.zf_link_blue, composerImplStartRestartGroup);
+                TextComponents.TitleText(strStringResource, null, androidx.compose.foundation.layout.e_2.j(companion, 0.0f, 0.0f, 0.0f, a4.s_2.f(R.dimen.mt_dimen_2dp, composerImplStartRestartGroup), 7), linkColor, R.dimen.mt_size_15sp, null, null, 0, 0, composerImplStartRestartGroup, 0, 482);
+                v8.b(s2.h_2.a(), androidx.compose.foundation.lazy.layout.n0_2.f(R.string.mt_fetch_address, composerImplStartRestartGroup), androidx.compose.foundation.layout.f_2.m(companion, a4.s_2.f(R.dimen.mt_dimen_17dp, composerImplStartRestartGroup)), k4.b_2.a(R.color.zf_link_blue, composerImplStartRestartGroup), composerImplStartRestartGroup, 0, 0);
+                k.y_2.c(composerImplStartRestartGroup, false, true, false, false);
+                composerImplStartRestartGroup.endReplaceableGroup();
+            } else {
+                composerImplStartRestartGroup.startReplaceableGroup(-2023847162);
+                TextComponents.TitleText(address, null, rowScope.c(companion, 1.0f, false), 0L, R.dimen.mt_size_15sp, null, null, 0, 0, composerImplStartRestartGroup, dirty & 14, 490);
+                composerImplStartRestartGroup.startReplaceableGroup(350365312);
+                boolean actionChanged = (dirty & 896) == 256;
+                Object objRememberedValue3 = composerImplStartRestartGroup.rememberedValue();
+                if (actionChanged || objRememberedValue3 == empty) {
+                    objRememberedValue3 = new ClickHandler(1, fromAddressEditAction);
+                    composerImplStartRestartGroup.updateRememberedValue(objRememberedValue3);
+                }
+                Function0 function02 = (Function0) objRememberedValue3;
+                composerImplStartRestartGroup.endReplaceableGroup();
+                u8.a(function02, androidx.compose.foundation.layout.f_2.m(companion, a4.s_2.f(R.dimen.mt_dimen_20dp, composerImplStartRestartGroup)), false, null, null, LogIcons.editFromAddress, composerImplStartRestartGroup, 196608, 28);
+                composerImplStartRestartGroup.endReplaceableGroup();
+            }
+            k.y_2.c(composerImplStartRestartGroup, false, true, false, false);
+            TextComponents.BodyText(time, androidx.compose.foundation.layout.e_2.j(companion, a4.s_2.f(R.dimen.mt_dimen_10dp, composerImplStartRestartGroup), 0.0f, 0.0f, 0.0f, 14), 0L, R.dimen.mt_size_14sp, null, null, 0, null, 0, composerImplStartRestartGroup, (dirty >> 3) & 14, 500);
+            // These three calls close the nested rows and the box opened above, innermost first.
+            // They must stay equal in number to the layouts opened.
+            k.y_2.c(composerImplStartRestartGroup, false, true, false, false);
+            k.y_2.c(composerImplStartRestartGroup, false, true, false, false);
+            k.y_2.c(composerImplStartRestartGroup, false, true, false, false);
+        }
+        ScopeUpdateScope scopeUpdateScopeEndRestartGroup = composerImplStartRestartGroup.endRestartGroup();
+        if (scopeUpdateScopeEndRestartGroup != null) {
+            scopeUpdateScopeEndRestartGroup.updateScope(new FromAddressRestarter(address, time, fromAddressEditAction, changed));
+        }
+    }
+}

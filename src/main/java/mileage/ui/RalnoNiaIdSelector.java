@@ -1,0 +1,16 @@
+package mileage.ui;
+
+import com.zoho.mileage_tracker_library.modules.ralnonia.data.model.RalnoNia;
+
+/**
+ * Key selector for the paged list: each item is keyed by its mileage log id.
+ */
+public final class RalnoNiaIdSelector implements st.l_2 {
+
+    @Override
+    public final Object q(Object obj) {
+        RalnoNia log = (RalnoNia) obj;
+        tt.l_2.g(log, "it");
+        return log.getRalnoNiaId();
+    }
+}

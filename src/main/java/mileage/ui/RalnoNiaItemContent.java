@@ -1,0 +1,90 @@
+package mileage.ui;
+
+import android.content.Intent;
+
+import androidx.activity.result.ActivityResult;
+import androidx.compose.ui.Modifier;
+
+import activity.ActivityResultLauncher;
+import alignment.AlignmentHolder;
+import app.itinerary.ui2.ItineraryDocLambda;
+import app.mileage.ui.RalnoNiaAction;
+import app.mileage.ui.RalnoNiaActions;
+import app.ralnonia.RalnoNiaUiState;
+import app.ralnonia.RalnoNiaVM;
+import com.zoho.mileage_tracker_library.modules.ralnonia.data.model.RalnoNia;
+import com.zoho.mileage_tracker_library.modules.ralnonia.data.model.RalnoNiaStatusFilter;
+import coupling.AppCoupler;
+import dimensions.DimensionResources;
+import functions.Function2;
+import lang.Unit;
+import modifiers.ModifierExtensions;
+import padding.PaddingModifiers;
+import runtime.Composer;
+import screens.ListAlignment;
+
+/**
+ * Composes one mileage log card and picks its click behaviour from the read-only flag, the filter
+ * and multi-select mode.
+ */
+public final class RalnoNiaItemContent implements Function2 {
+    public final RalnoNia ralnoNia;
+    public final RalnoNiaVM ralnoNiaVM;
+    public final AppCoupler appCoupler;
+    public final AlignmentHolder<ListAlignment> alignmentState;
+    public final RalnoNiaUiState uiState;
+    public final ActivityResultLauncher<Intent, ActivityResult> firstLauncher;
+    public final ActivityResultLauncher<Intent, ActivityResult> secondLauncher;
+    public final boolean isReadOnly;
+    public final androidx.navigation.e_2 navController;
+
+    public RalnoNiaItemContent(RalnoNia ralnoNia, RalnoNiaVM ralnoNiaVM, AppCoupler appCoupler, AlignmentHolder<ListAlignment> alignmentState, RalnoNiaUiState uiState,
+            ActivityResultLauncher<Intent, ActivityResult> firstLauncher, ActivityResultLauncher<Intent, ActivityResult> secondLauncher, boolean isReadOnly, androidx.navigation.e_2 navController) {
+        this.ralnoNia = ralnoNia;
+        this.ralnoNiaVM = ralnoNiaVM;
+        this.appCoupler = appCoupler;
+        this.alignmentState = alignmentState;
+        this.uiState = uiState;
+        this.firstLauncher = firstLauncher;
+        this.secondLauncher = secondLauncher;
+        this.isReadOnly = isReadOnly;
+        this.navController = navController;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        Composer composer = (Composer) obj;
+        if ((((Number) obj2).intValue() & 11) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
+        } else {
+            Modifier listAlignment = Modifier.Companion.r;
+            // Extra padding is added only for centered alignment.
+            if (this.alignmentState.state.getValue() == ListAlignment.Center) {
+                listAlignment = ModifierExtensions.then(listAlignment, PaddingModifiers.padding(DimensionResources.dimensionResource(com.zoho.expense.R.dimen.mt_dimen_12dp, composer)));
+            }
+            Modifier clickable;
+            RalnoNia ralnoNia = this.ralnoNia;
+            RalnoNiaVM ralnoNiaVM = this.ralnoNiaVM;
+            RalnoNiaUiState uiState = this.uiState;
+            androidx.navigation.e_2 navController = this.navController;
+            RalnoNiaStatusFilter filter;
+            // Selection is offered only when the list is editable and the filter is neither
+            // expensed nor all; every other case just opens the log.
+            if (!this.isReadOnly && (filter = uiState.selectedFilter) != RalnoNiaStatusFilter.expensed && filter != RalnoNiaStatusFilter.all) {
+                if (uiState.isMultiSelectEnabled) {
+                    // In multi-select mode a tap toggles the item instead of navigating.
+                    clickable = androidx.compose.foundation.f_2.c(listAlignment, false, new RalnoNiaAction(1, ralnoNiaVM, ralnoNia), 7);
+                } else {
+                    // Outside multi-select mode, a long press starts selection and a tap navigates
+                    // to the log.
+                    clickable = androidx.compose.foundation.f_2.d(listAlignment, new RalnoNiaSelectAction(ralnoNiaVM, ralnoNia), new ItineraryDocLambda(1, navController, ralnoNia));
+                }
+            } else {
+                clickable = androidx.compose.foundation.f_2.c(listAlignment, false, new RalnoNiaActions(1, navController, ralnoNia), 7);
+            }
+            // The card is shown as selected when its id is in the selected ids of the UI state.
+            RalnoNiaScreenKt3.RalnoNiaCard(ralnoNia, ralnoNiaVM, this.appCoupler, clickable, uiState.isMultiSelectEnabled, uiState.selectedIds.contains(ralnoNia.getRalnoNiaId()), uiState.selectedFilter, this.alignmentState, this.firstLauncher, this.secondLauncher, composer, 1220542536, 0);
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,47 @@
+package mileage.ui;
+
+import com.zoho.mileage_tracker_library.modules.ralnonia.data.model.RalnoNia;
+
+import callbacks.NotesCallback;
+import coupler.AppCoupler;
+import app.ralnonia.RalnoNiaVM;
+
+/**
+ * List item showing the route map, the log card, the status row and the notes.
+ */
+public final class RalnoNiaItemContent2 implements st.q_2 {
+    public final AppCoupler appCoupler;
+    public final RalnoNia ralnoNia;
+    public final androidx.navigation.e_2 navController;
+    public final RalnoNiaVM ralnoNiaVM;
+
+    public RalnoNiaItemContent2(AppCoupler appCoupler, RalnoNia ralnoNia, androidx.navigation.e_2 navController, RalnoNiaVM ralnoNiaVM) {
+        this.appCoupler = appCoupler;
+        this.ralnoNia = ralnoNia;
+        this.navController = navController;
+        this.ralnoNiaVM = ralnoNiaVM;
+    }
+
+    @Override
+    public final Object l(Object p0, Object p1, Object p2) {
+        i2.b_2 $this$item = (i2.b_2) p0;
+        y2.j_2 $composer = (y2.j_2) p1;
+        int $changed = ((Number) p2).intValue();
+        tt.l_2.g($this$item, "$this$item");
+        // A mask value of 16 means nothing changed; only then may the item be skipped.
+        if (($changed & 81) != 16 || !$composer.r()) {
+            // The maps key and the route URL are combined through a helper before being handed to
+            // the card.
+            String routeMapUrlWithKey = androidx.appcompat.widget.p0_2.d(this.appCoupler.getMapsApiKey(), this.ralnoNia.getRouteMapUrl());
+            RalnoNiaComposables.RouteMapCard(512, this.navController, routeMapUrlWithKey, this.ralnoNia.getRalnoNiaId(), $composer);
+            RalnoNiaComposables.RalnoNiaCard(this.ralnoNia, this.ralnoNiaVM, $composer, 72);
+            // Distance is turned into text with String.valueOf, so it is shown unformatted.
+            RalnoNiaComposables.MileageStatusRow(this.ralnoNia.getMileageUnit(), String.valueOf(this.ralnoNia.getDistance()), this.ralnoNia.getAmountFormatted(), this.ralnoNia.getStatusFormatted(), this.ralnoNia.getStatus(), $composer, 0);
+            RalnoNiaComposables.NotesSection(this.ralnoNia.getDescription(), new NotesCallback(1, this.ralnoNiaVM), $composer, 0);
+        } else {
+            $composer.v();
+        }
+
+        return dt.u_2.a;
+    }
+}

@@ -1,0 +1,37 @@
+package mileage.ui;
+
+import com.zoho.mileage_tracker_library.modules.ralnonia.data.model.RalnoNia;
+import coupler.AppCoupler;
+import app.ralnonia.RalnoNiaVM;
+
+/**
+ * Content builder for the LazyColumn that adds a single item showing the given log.
+ */
+public final class RalnoNiaLazyList implements st.l_2 {
+
+    public final AppCoupler appCoupler;
+    public final RalnoNia ralnoNia;
+    public final androidx.navigation.e_2 navController;
+    public final RalnoNiaVM viewModel;
+
+    public RalnoNiaLazyList(AppCoupler appCoupler, RalnoNia ralnoNia, androidx.navigation.e_2 navController, RalnoNiaVM ralnoNiaVM) {
+        this.appCoupler = appCoupler;
+        this.ralnoNia = ralnoNia;
+        this.navController = navController;
+        this.viewModel = ralnoNiaVM;
+    }
+
+    @Override
+    public final Object q(Object obj) {
+        i2.d0_2 LazyColumn = (i2.d0_2) obj;
+        tt.l_2.g(this.appCoupler, "$appCoupler");
+        RalnoNia ralnoNia = this.ralnoNia;
+        tt.l_2.g(ralnoNia, "$ralnoNia");
+        tt.l_2.g(LazyColumn, "$this$LazyColumn");
+        RalnoNiaItemContent2 itemContent = new RalnoNiaItemContent2(this.appCoupler, ralnoNia, this.navController, this.viewModel);
+        // Null key and content type make this a single unkeyed item, so its position alone
+        // identifies it.
+        LazyColumn.e(null, null, new g3.a_2(itemContent, 560783249, true));
+        return dt.u_2.a;
+    }
+}

@@ -1,0 +1,42 @@
+package mileage.ui;
+
+import base.Unit;
+import functions.Function2;
+import app.kotlin.Intrinsics;
+import app.ralnonia.RalnoNiaUiState;
+import app.ralnonia.RalnoNiaVM;
+import runtime.Composer;
+
+/**
+ * Restart lambda that recomposes MileageLogsContent with the captured view model, back stack entry
+ * and UI state.
+ */
+public final class RalnoNiaScreenHost implements Function2 {
+    public final RalnoNiaVM ralnoNiaVM;
+    public final androidx.navigation.e_2 navBackStackEntry;
+    public final RalnoNiaUiState uiState;
+    public final int changedBits;
+
+    public RalnoNiaScreenHost(RalnoNiaVM ralnoNiaVM, androidx.navigation.e_2 navBackStackEntry, RalnoNiaUiState ralnoNiaUiState, int i) {
+        this.ralnoNiaVM = ralnoNiaVM;
+        this.navBackStackEntry = navBackStackEntry;
+        this.uiState = ralnoNiaUiState;
+        this.changedBits = i;
+    }
+
+    @Override // functions.Function2
+    public final Object invoke(Object obj, Object obj2) {
+        Composer composer = (Composer) obj;
+        ((Integer) obj2).intValue();
+        RalnoNiaVM ralnoNiaVM = this.ralnoNiaVM;
+        // Only the view model and UI state are checked for null; the back stack entry is passed
+        // through unchecked.
+        Intrinsics.checkNotNullParameter(ralnoNiaVM, "$ralnoNiaVM");
+        RalnoNiaUiState uiState = this.uiState;
+        Intrinsics.checkNotNullParameter(uiState, "$uiState");
+        // Setting bit 0 forces the replayed content to recompose.
+        int changed = com.google.android.material.internal.e_2.c(this.changedBits | 1);
+        RalnoNiaScreenKt.MileageLogsContent(ralnoNiaVM, this.navBackStackEntry, uiState, composer, changed);
+        return Unit.INSTANCE;
+    }
+}

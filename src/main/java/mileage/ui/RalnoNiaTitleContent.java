@@ -1,0 +1,71 @@
+package mileage.ui;
+
+import androidx.compose.ui.Modifier;
+
+import a4.DimensionResources;
+import com.zoho.expense.R;
+import dt.Triple;
+import dt.Unit;
+import g3.ComposableLambdaKt;
+import app.ui.components.SnackbarLayout;
+import q3.Color;
+import app.ralnonia.RalnoNiaUiState;
+import st.Function3;
+import app.kotlin.Intrinsics;
+import u2.SnackbarData;
+import y2.Composer;
+import y2.MutableState;
+
+/**
+ * Snackbar body whose icon and colours follow the current snackbar kind held in the screen state.
+ */
+public final class RalnoNiaTitleContent implements Function3 {
+    public final MutableState uiState;
+
+    public RalnoNiaTitleContent(MutableState mutableState) {
+        this.uiState = mutableState;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
+        SnackbarData snackbarData = (SnackbarData) obj;
+        Composer composable2 = (Composer) obj2;
+        int intValue = ((Number) obj3).intValue();
+        Intrinsics.checkNotNullParameter(snackbarData, "it");
+        int changed;
+        // Flags for the snackbar data are computed here when the caller left them unset, so
+        // skipping stays correct.
+        if ((intValue & 14) == 0) {
+            changed = intValue | (composable2.changedInstance(snackbarData) ? 4 : 2);
+        } else {
+            changed = intValue;
+        }
+        if ((changed & 91) == 18 && composable2.getSkipping()) {
+            composable2.skipToGroupEnd();
+        } else {
+            // icon, container color and content color for the current snackbar
+            Triple snackbarData2 = DimensionResources.snackbarAppearance(((RalnoNiaUiState) this.uiState.getValue()).currentSnackbar, composable2);
+            Integer num = (Integer) snackbarData2.first;
+            long containerColor = ((Color) snackbarData2.second).value;
+            Color contentColor = (Color) snackbarData2.third;
+            Modifier modifier = androidx.compose.foundation.layout.e_2.f(Modifier.Companion,
+                    DimensionResources.dimensionResource(R.dimen.mt_dimen_12dp, composable2));
+            String actionLabel = snackbarData.getVisuals().getActionLabel();
+            SnackbarLayout.showSnackbar(
+                    modifier,
+                    actionLabel != null ? ComposableLambdaKt.composableLambda(-1408763635, new TrackingSettingsContent(snackbarData, actionLabel), composable2) : null,
+                    null,
+                    null,
+                    containerColor,
+                    Color.White,
+                    0L,
+                    snackbarData.getVisuals().getMessage(),
+                    contentColor,
+                    ComposableLambdaKt.composableLambda(145884058, new IconSummary(num, snackbarData), composable2),
+                    composable2,
+                    805503360
+            );
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,42 @@
+package mileage.ui;
+
+import android.content.Intent;
+
+import com.zoho.mileage_tracker_library.modules.ralnonia.data.model.RalnoNia;
+
+/**
+ * Menu action that opens the record-expense screen prefilled from a log.
+ */
+public final class RecordExpenseAction2 implements st.a_2 {
+    public final app.coupler.AppCoupler appCoupler;
+    public final RalnoNia ralnoNia;
+    public final b0.k_2 recordExpLauncher;
+
+    public RecordExpenseAction2(app.coupler.AppCoupler appCoupler, RalnoNia ralnoNia, b0.k_2 recordExpLauncher) {
+        this.appCoupler = appCoupler;
+        this.ralnoNia = ralnoNia;
+        this.recordExpLauncher = recordExpLauncher;
+    }
+
+    @Override
+    public final Object a() {
+        app.coupler.AppCoupler appCoupler = this.appCoupler;
+        tt.l_2.g(appCoupler, "$appCoupler");
+        RalnoNia ralnoNia = this.ralnoNia;
+        b0.k_2 recordExpLauncher = this.recordExpLauncher;
+        tt.l_2.g(recordExpLauncher, "$recordExpLauncher");
+        Intent intent = appCoupler.getRecordExpenseIntent();
+        // If no record-expense intent is available, nothing is launched and the tap has no effect.
+        if (intent != null) {
+            // Distance is sent as its string form, for example 12.5 becomes "12.5", which the
+            // receiving screen must parse.
+            intent.putExtra("distance", String.valueOf(ralnoNia.getDistance()));
+            // The mileage type marks the expense as created from a mileage log.
+            intent.putExtra("mileage_type", "mileage_log");
+            intent.putExtra("mileage_log_id", ralnoNia.getRalnoNiaId());
+            intent.putExtra("date", ralnoNia.getStartDate());
+            recordExpLauncher.a(intent);
+        }
+        return dt.u_2.a;
+    }
+}

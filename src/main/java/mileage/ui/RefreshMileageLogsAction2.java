@@ -1,0 +1,21 @@
+package mileage.ui;
+
+import app.ralnonia.RalnoNiaVM;
+
+/**
+ * Function reference that clears the view model's message.
+ */
+public final class RefreshMileageLogsAction2 extends tt.k_2 implements st.a_2 {
+    public RefreshMileageLogsAction2(int p0, Object p1, Class p2, String p3, String p4, int p5) {
+        super(p0, p1, p2, p3, p4, p5);
+    }
+
+    /**
+     * Calls clearMessage on the bound receiver, which must be a RalnoNiaVM or the cast fails.
+     */
+    @Override
+    public final Object a() {
+        ((RalnoNiaVM) s).clearMessage();
+        return dt.u_2.a;
+    }
+}

@@ -1,0 +1,26 @@
+package mileage.ui;
+
+import app.ui.components.TextComponents;
+import functions.Function2;
+import lang.Unit;
+import runtime.Composer;
+
+/**
+ * Title text for the report-issue entry. It is stateless and skips recomposition when the changed
+ * flags report no change.
+ */
+public final class ReportIssueTitle implements Function2 {
+    public static final ReportIssueTitle INSTANCE = new ReportIssueTitle();
+
+    @Override
+    public final Object invoke(Object p1, Object p2) {
+        Composer composer = (Composer) p1;
+        if ((((Number) p2).intValue() & 11) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
+        } else {
+            String s = androidx.compose.foundation.lazy.layout.n0_2.f(com.zoho.expense.R.string.mt_report_issue, composer);
+            TextComponents.AnnotatedLabelText(s, null, null, 0L, null, null, null, 0, 0, composer, 0, 510);
+        }
+        return Unit.INSTANCE;
+    }
+}

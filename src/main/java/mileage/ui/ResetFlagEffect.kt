@@ -1,0 +1,24 @@
+package mileage.ui
+
+import androidx.compose.runtime.MutableState
+import app.location.awaitCenterAlignment
+import e2.Channel
+import app.ui.components.SnackbarCommand
+import kotlinx.coroutines.CoroutineScope
+
+class ResetFlagEffect(
+    private val messageChannel: Channel<SnackbarCommand>,
+    private val shownFlag: MutableState<Boolean>,
+) : suspend CoroutineScope.() -> Unit {
+    /**
+     * Acts only when the flag is set; it sends Start on the channel and clears the flag
+     * afterwards, so a cancelled await leaves it set for the next run.
+     */
+    override suspend fun invoke(coroutineScope: CoroutineScope) {
+        if (shownFlag.value) {
+            messageChannel.awaitCenterAlignment(SnackbarCommand.Start)
+            shownFlag.value = false
+        }
+    }
+
+}

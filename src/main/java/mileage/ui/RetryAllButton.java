@@ -1,0 +1,33 @@
+package mileage.ui;
+
+import com.zoho.expense.R;
+import app.ui.components.TextComponents;
+
+public final class RetryAllButton implements st.q_2 {
+    public static final RetryAllButton INSTANCE = new RetryAllButton();
+
+    @Override
+    public final Object l(Object obj, Object obj2, Object obj3) {
+        h2.b2_2 buttonScope = (h2.b2_2) obj;
+        y2.j_2 composer = (y2.j_2) obj2;
+        int intValue = ((Number) obj3).intValue();
+        tt.l_2.g(buttonScope, "$this$TextButton");
+        // Button-scope lambda: skips when mask 81 equals 16, meaning only the stable receiver was
+        // supplied.
+        if ((intValue & 81) == 16 && composer.r()) {
+            composer.v();
+        } else {
+            // Subtitle style is used here, unlike the annotated labels elsewhere on this screen.
+            TextComponents.SubtitleText(androidx.compose.foundation.lazy.layout.n0_2.f(R.string.mt_retry_all, composer),
+                    null,
+                    0L,
+                    null,
+                    null,
+                    null,
+                    composer,
+                    0,
+                    62);
+        }
+        return dt.u_2.a;
+    }
+}

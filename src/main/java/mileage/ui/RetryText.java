@@ -1,0 +1,34 @@
+package mileage.ui;
+
+import com.zoho.expense.R;
+import app.ui.components.TextComponents;
+
+public final class RetryText implements st.p_2 {
+    public static final RetryText INSTANCE = new RetryText();
+
+    @Override
+    public final Object B(Object obj, Object obj2) {
+        y2.j_2 composer = (y2.j_2) obj;
+        int intValue = ((Number) obj2).intValue();
+        // Recomposition is skipped only for unchanged callers that the composer allows to skip.
+        if ((intValue & 0xB) == 2 && composer.r()) {
+            composer.v();
+        } else {
+            // Default mask 510 keeps every optional argument at its default, so the style follows
+            // the theme and has no fixed colour.
+            TextComponents.AnnotatedLabelText(androidx.compose.foundation.lazy.layout.n0_2.f(R.string.mt_retry, composer),
+                    null,
+                    null,
+                    0L,
+                    null,
+                    null,
+                    null,
+                    0,
+                    0,
+                    composer,
+                    0,
+                    510);
+        }
+        return dt.u_2.a;
+    }
+}

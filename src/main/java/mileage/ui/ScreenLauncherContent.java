@@ -1,0 +1,47 @@
+package mileage.ui;
+
+import app.kotlin.Intrinsics;
+import app.ralnonia.RalnoNiaVM;
+import com.google.android.material.internal.e_2;
+import coupling.AppCoupler;
+import core.Unit;
+import functions.Function2;
+import runtime.Composer;
+
+/**
+ * Recomposes the mileage search screen with the arguments it captured.
+ */
+public final class ScreenLauncherContent implements Function2 {
+
+    public final AppCoupler appCoupler;
+    public final androidx.navigation.e_2 navController;
+    public final RalnoNiaVM viewModel;
+    public final int flags;
+
+    /**
+     * The flags are the changed bits captured from the call that is being restarted.
+     */
+    public ScreenLauncherContent(int flags, androidx.navigation.e_2 navController, AppCoupler appCoupler,
+                                 RalnoNiaVM viewModel) {
+
+        this.navController = navController;
+        this.viewModel = viewModel;
+        this.appCoupler = appCoupler;
+        this.flags = flags;
+    }
+
+    @Override
+    public Object invoke(Object o, Object o2) {
+
+        final var composer = (Composer) o;
+        ((Number) o2).intValue();
+
+        Intrinsics.checkNotNullParameter(appCoupler, "$appCoupler");
+
+        // Setting bit 0 on the captured flags is the marker a forced recomposition passes on.
+        SearchScreenKt.MileageSearchScreen(e_2.c(flags | 1), navController, appCoupler,
+                viewModel, composer);
+
+        return Unit.INSTANCE;
+    }
+}

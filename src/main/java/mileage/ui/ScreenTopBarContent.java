@@ -1,0 +1,32 @@
+package mileage.ui;
+
+import coupler.AppCoupler;
+import app.ralnonia.RalnoNiaVM;
+
+/**
+ * Recomposition lambda for RalnoNiaScreen.
+ */
+public final class ScreenTopBarContent implements st.p_2 {
+    public final androidx.navigation.e_2 navController;
+    public final AppCoupler appCoupler;
+    public final RalnoNiaVM ralnoNiaVM;
+    public final int changed;
+
+    public ScreenTopBarContent(int changed, androidx.navigation.e_2 navController, AppCoupler appCoupler, RalnoNiaVM ralnoNiaVM) {
+        this.navController = navController;
+        this.appCoupler = appCoupler;
+        this.ralnoNiaVM = ralnoNiaVM;
+        this.changed = changed;
+    }
+
+    @Override
+    public final Object B(Object p0, Object p1) {
+        y2.j_2 composer = (y2.j_2) p0;
+        ((Number) p1).intValue();
+        AppCoupler appCoupler = this.appCoupler;
+        tt.l_2.g(appCoupler, "$appCoupler");
+        // Marks the call as changed by setting bit 1 before forwarding the mask.
+        RalnoNiaScreenKt.RalnoNiaScreen(com.google.android.material.internal.e_2.c(this.changed | 1), this.navController, appCoupler, this.ralnoNiaVM, composer);
+        return dt.u_2.a;
+    }
+}

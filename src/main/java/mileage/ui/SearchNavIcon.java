@@ -1,0 +1,34 @@
+package mileage.ui;
+
+import androidx.compose.ui.Modifier;
+
+import dimens.DimensionResources;
+import functions.Function2;
+import graphics.Colors;
+import icons.SearchIcon;
+import lang.Unit;
+import material.ToolbarIcons;
+import runtime.Composer;
+
+/**
+ * Toolbar search icon sized to 22dp and tinted. The mask 3072 marks the tint argument as stable
+ * and already supplied.
+ */
+public final class SearchNavIcon implements Function2 {
+    public static final SearchNavIcon INSTANCE = new SearchNavIcon();
+
+    @Override
+    public final Object invoke(Object p1, Object p2) {
+        Composer composer = (Composer) p1;
+        if ((((Number) p2).intValue() & 11) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
+        } else {
+            ToolbarIcons.ToolbarIcon(SearchIcon.get(), 
+                    androidx.compose.foundation.lazy.layout.n0_2.f(com.zoho.expense.R.string.mt_search, composer), 
+                    androidx.compose.foundation.layout.f_2.m(Modifier.Companion.r, DimensionResources.dimensionResource(com.zoho.expense.R.dimen.mt_dimen_22dp, composer)), 
+                    Colors.Tint, 
+                    composer, 3072, 0);
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,49 @@
+package mileage.ui;
+
+import app.ralnonia.RalnoNiaVM;
+
+import com.zoho.mileage_tracker_library.modules.ralnonia.data.model.RalnoNiaStatusFilter;
+
+import java.util.List;
+
+/**
+ * Restart lambda that recomposes the selection action bar for the current selection and filter.
+ */
+public final class SelectionFilterContent implements st.p_2 {
+    public final RalnoNiaVM ralnoNiaVm;
+    public final List selectedIds;
+    public final RalnoNiaStatusFilter selectedFilter;
+    public final int flags;
+
+    public SelectionFilterContent(RalnoNiaVM ralnoNiaVM, List list, RalnoNiaStatusFilter ralnoNiaStatusFilter, int i) {
+        this.ralnoNiaVm = ralnoNiaVM;
+        this.selectedIds = list;
+        this.selectedFilter = ralnoNiaStatusFilter;
+        this.flags = i;
+    }
+
+    @Override
+    public final Object B(Object obj, Object obj2) {
+        y2.j_2 composer = (y2.j_2) obj;
+        ((Integer) obj2).intValue();
+
+        RalnoNiaVM viewModel = this.ralnoNiaVm;
+        tt.l_2.g(viewModel, "$ralnoNiaVm");
+        List<String> selectedIds = this.selectedIds;
+        tt.l_2.g(selectedIds, "$selectedIds");
+        RalnoNiaStatusFilter filter = this.selectedFilter;
+        tt.l_2.g(filter, "$selectedFilter");
+        // Bit 1 is set so the restarted call does not recompute defaults.
+        int changed = com.google.android.material.internal.e_2.c(flags | 1);
+
+        RalnoNiaScreenKt3.SelectionActionBar(
+                viewModel,
+                selectedIds,
+                filter,
+                composer,
+                changed
+        );
+
+        return dt.u_2.a;
+    }
+}

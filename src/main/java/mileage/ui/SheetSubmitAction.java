@@ -1,0 +1,61 @@
+package mileage.ui;
+
+import activities.WrapperFactory;
+import app.base.viewmodel.BaseViewModel;
+import app.ralnonia.RalnoNiaUiState;
+import app.ralnonia.RalnoNiaVM;
+import app.ralnonia.UploadRalnoNiaNotesContinuation;
+
+import com.zoho.mileage_tracker_library.modules.ralnonia.data.model.RalnoNia;
+
+import java.util.HashMap;
+
+/**
+ * Handles text submitted from an edit sheet, routed by the sheet type string.
+ */
+public final class SheetSubmitAction implements st.l_2 {
+
+    public final String sheetType;
+    public final RalnoNiaVM viewModel;
+    public final RalnoNia ralnoNia;
+
+    public SheetSubmitAction(RalnoNiaVM ralnoNiaVM, RalnoNia ralnoNia, String sheetType) {
+        this.viewModel = ralnoNiaVM;
+        this.ralnoNia = ralnoNia;
+        this.sheetType = sheetType;
+    }
+
+    @Override
+    public final Object q(Object obj) {
+        dt.u_2 unit;
+        String input = (String) obj;
+        RalnoNiaVM ralnoNiaVM = this.viewModel;
+        RalnoNia ralnoNia = this.ralnoNia;
+        tt.l_2.g(ralnoNia, "$ralnoNia");
+        String sheetType = this.sheetType;
+        tt.l_2.g(sheetType, "$sheetType");
+        tt.l_2.g(input, "it");
+        // Notes go through a network request keyed by the log id; any other sheet type edits an
+        // address.
+        if (sheetType.equals("notes_edit_sheet")) {
+            String ralnoNiaId = ralnoNia.getRalnoNiaId();
+            HashMap params = WrapperFactory.paramsOf("mileage_log_id", ralnoNiaId);
+            unit = dt.u_2.a;
+            BaseViewModel.launchRequest(ralnoNiaVM, 3018, false, params, new UploadRalnoNiaNotesContinuation(ralnoNiaVM, ralnoNiaId, input, null), 8);
+            gu.x0_2 stateFlow;
+            Object value;
+            // Atomically update the UI state, retrying on concurrent changes
+            do {
+                stateFlow = ralnoNiaVM.uiState;
+            } while (!stateFlow.h(value = stateFlow.getValue(), RalnoNiaUiState.copy$default((RalnoNiaUiState) value, null, null, false, null, null, true, false, null, null, null, null, null, null, null, null, null, null, null, 524223)));
+        } else if (sheetType.equals("from_address_edit_sheet")) {
+            ralnoNiaVM.uploadRalnoNiaAddress(ralnoNia.getRalnoNiaId(), input, ralnoNia.getEndAddress(), new dt.l_2<>(ralnoNia.getStartWaypointId(), ralnoNia.getEndWaypointId()));
+            unit = dt.u_2.a;
+        } else {
+            // Every other sheet type is treated as an end address edit, keeping the start address.
+            ralnoNiaVM.uploadRalnoNiaAddress(ralnoNia.getRalnoNiaId(), ralnoNia.getStartAddress(), input, new dt.l_2<>(ralnoNia.getStartWaypointId(), ralnoNia.getEndWaypointId()));
+            unit = dt.u_2.a;
+        }
+        return unit;
+    }
+}

@@ -1,0 +1,56 @@
+package mileage.ui;
+
+import android.content.Context;
+
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleEventObserver;
+import androidx.lifecycle.LifecycleOwner;
+
+import app.coroutine.threading.ContextScope;
+import app.dispatch.CoroutineLauncher;
+import app.kotlin.Intrinsics;
+import app.kotlin.ViewHolderRef;
+import material.SnackbarHostState;
+import mileage.tracking.PermissionChecker;
+import runtime.MutableState;
+import runtime.State;
+
+/**
+ * Rechecks tracking readiness on every resume, since permissions may have changed while the screen
+ * was away, and dismisses a visible snackbar on pause.
+ */
+public final class SnackbarLifecycleObserver implements LifecycleEventObserver {
+    public final ViewHolderRef trackingReadyRef;
+    public final Context context;
+    public final ContextScope coroutineScope;
+    public final MutableState isSnackbarShown;
+    public final SnackbarHostState snackbarHostState;
+
+    public SnackbarLifecycleObserver(ViewHolderRef trackingReadyRef, Context context, ContextScope coroutineScope, MutableState isSnackbarShown, SnackbarHostState snackbarHostState) {
+        this.trackingReadyRef = trackingReadyRef;
+        this.context = context;
+        this.coroutineScope = coroutineScope;
+        this.isSnackbarShown = isSnackbarShown;
+        this.snackbarHostState = snackbarHostState;
+    }
+
+    @Override
+    public final void onStateChanged(LifecycleOwner source, Lifecycle.Event event) {
+        ViewHolderRef trackingReadyRef = this.trackingReadyRef;
+        Context context = this.context;
+        ContextScope coroutineScope = this.coroutineScope;
+        State isSnackbarShown = this.isSnackbarShown;
+        Intrinsics.checkNotNullParameter(isSnackbarShown, "$isSnackbarShown$delegate");
+        if (event == Lifecycle.Event.ON_RESUME) {
+            // The result is stored in the shared ref, not returned, so other code reads the
+            // updated value.
+            trackingReadyRef.value = PermissionChecker.isTrackingReady(context);
+        } else if (event == Lifecycle.Event.ON_PAUSE) {
+            if (((Boolean) isSnackbarShown.getValue()).booleanValue()) {
+                // Dismissal runs in a coroutine because snackbar operations suspend; no coroutine
+                // starts when no snackbar is shown.
+                CoroutineLauncher.launch(coroutineScope, null, null, new RalnoNiaScreenKt3.DismissSheetEffect(this.snackbarHostState, null), 3);
+            }
+        }
+    }
+}

@@ -1,0 +1,31 @@
+package mileage.ui;
+
+import com.zoho.expense.R;
+import app.ui.components.TextComponents;
+
+public final class SyncFailedText implements st.p_2 {
+    public static final SyncFailedText INSTANCE = new SyncFailedText();
+
+    @Override
+    public final Object B(Object obj, Object obj2) {
+        y2.j_2 composer = (y2.j_2) obj;
+        int intValue = ((Number) obj2).intValue();
+        // Skips when mask 0xB equals 2 and the composer permits it, which means the call site is
+        // unchanged.
+        if ((intValue & 0xB) == 2 && composer.r()) {
+            composer.v();
+        } else {
+            // Shows the sync-failed heading with the title style defaults, set by the trailing 30
+            // bit mask.
+            TextComponents.TitleText(androidx.compose.foundation.lazy.layout.n0_2.f(R.string.mt_sync_failed, composer),
+                    null,
+                    0L,
+                    null,
+                    null,
+                    composer,
+                    0,
+                    30);
+        }
+        return dt.u_2.a;
+    }
+}

@@ -1,0 +1,39 @@
+package mileage.ui;
+
+/**
+ * Setter lambda writing the received value into one mutable state.
+ */
+public final class TextFieldUpdater implements st.l_2 {
+    // 0 stores the new text, any other value stores a Boolean flag
+    public final int kind;
+    public final y2.l1_2 textValue$delegate;
+
+    public TextFieldUpdater(y2.l1_2 $textValue$delegate, int kind) {
+        this.kind = kind;
+        this.textValue$delegate = $textValue$delegate;
+    }
+
+    @Override
+    public final Object q(Object obj) {
+        switch (kind) {
+            case 0:
+                {
+                    String newValue = (String) obj;
+                    y2.l1_2 mutableState = this.textValue$delegate;
+                    tt.l_2.g(mutableState, "$textValue$delegate");
+                    tt.l_2.g(newValue, "it");
+                    mutableState.setValue(newValue);
+                    return dt.u_2.a;
+                }
+            default:
+                {
+                    Boolean flag = (Boolean) obj;
+                    flag.booleanValue();
+                    // The Boolean branch stores the flag as is, so the state's type must match the
+                    // kind chosen by the caller.
+                    this.textValue$delegate.setValue(flag);
+                    return dt.u_2.a;
+                }
+        }
+    }
+}

@@ -1,0 +1,30 @@
+package mileage.ui;
+
+import androidx.compose.ui.Modifier;
+import com.zoho.expense.R;
+import app.ui.components.ImageComposables;
+
+public final class ToIcon implements st.p_2 {
+    public static final ToIcon INSTANCE = new ToIcon();
+
+    @Override
+    public final Object B(Object obj, Object obj2) {
+        y2.j_2 composer = (y2.j_2) obj;
+        int intValue = ((Number) obj2).intValue();
+        if ((intValue & 0xB) == 2 && composer.r()) {
+            composer.v();
+        } else {
+            // Matches FromIcon in drawable and 12dp size. Only the "to" description differs.
+            ImageComposables.ResourceImage(R.drawable.mt_ic_outlined_edit,
+                    androidx.compose.foundation.layout.f_2.m(Modifier.Companion,
+                            a4.s_2.f(R.dimen.mt_dimen_12dp, composer)),
+                    androidx.compose.foundation.lazy.layout.n0_2.f(R.string.mt_to, composer),
+                    null,
+                    null,
+                    composer,
+                    0,
+                    24);
+        }
+        return dt.u_2.a;
+    }
+}

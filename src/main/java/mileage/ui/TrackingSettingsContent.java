@@ -1,0 +1,54 @@
+package mileage.ui;
+
+import composition.Composer;
+import core.Unit;
+import functions.Function0;
+import functions.Function2;
+import graphics.Palette;
+import lambdas.ComposableLambdaKt;
+import layout.ButtonPadding;
+import listeners.ViewLookupProvider;
+import material.ButtonColors;
+import material.ButtonComposables;
+import material.ButtonDefaults;
+import material.TextSource;
+
+/**
+ * Text button content whose click handler is remembered per text source.
+ */
+public final class TrackingSettingsContent implements Function2 {
+    public final String message;
+
+    public final TextSource state;
+    public TrackingSettingsContent(TextSource textSource, String str) {
+        this.state = textSource;
+        this.message = str;
+    }
+    @Override 
+    public final Object invoke(Object obj, Object obj2) {
+        Composer composer = (Composer) obj;
+        // Bits 11 of the change mask equal to 2 means nothing changed, so a skippable composer
+        // skips the body.
+        if ((((Number) obj2).intValue() & 11) == 2 && composer.skipping()) {
+            composer.skipToGroupEnd();
+        } else {
+            ButtonPadding contentPadding = ButtonDefaults.contentPadding;
+            long j = Palette.labelColor;
+            ButtonColors textButtonColors = ButtonDefaults.textButtonColors(0L, j, composer, 13);
+            composer.startReplaceableGroup(1563322830);
+            TextSource state = this.state;
+            boolean changed = composer.changed(state);
+            Object rememberedValue = composer.rememberedValue();
+            // The handler is rebuilt only when the state changes or on first composition.
+            // Otherwise the same instance is reused across recompositions.
+            if (changed || rememberedValue == Composer.Companion.Empty) {
+                rememberedValue = new ViewLookupProvider(1, state);
+                composer.updateRememberedValue(rememberedValue);
+            }
+            Function0 onClick = (Function0) rememberedValue;
+            composer.endReplaceableGroup();
+            ButtonComposables.TextButton(onClick, null, false, null, textButtonColors, null, null, null, null, ComposableLambdaKt.composableLambda(1324928048, new TextButtonLabel(this.message), composer), composer, 805306368, 494);
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,32 @@
+package mileage.ui;
+
+import app.ui.components.TextComponents;
+import functions.Function3;
+import app.kotlin.Intrinsics;
+import lang.Unit;
+import layout.ButtonScope;
+import runtime.Composer;
+
+/**
+ * Button content with the unexclude text. In the mask 81 a value of 16 means the composer argument
+ * is unchanged, so the group is skipped when skipping is allowed.
+ */
+public final class UnexcludeButtonText implements Function3 {
+    public static final UnexcludeButtonText INSTANCE = new UnexcludeButtonText();
+
+    @Override
+    public final Object invoke(Object p1, Object p2, Object p3) {
+        ButtonScope buttonScope = (ButtonScope) p1;
+        Composer composer = (Composer) p2;
+        int intValue = ((Number) p3).intValue();
+        // The receiver scope must not be null; a null scope throws here before anything is drawn.
+        Intrinsics.checkNotNullParameter(buttonScope, "$this$CommonButton");
+        if ((intValue & 81) == 16 && composer.getSkipping()){
+            composer.skipToGroupEnd();
+        } else {
+            String s = androidx.compose.foundation.lazy.layout.n0_2.f(com.zoho.expense.R.string.mt_unexclude, composer);
+            TextComponents.AnnotatedLabelText(s, null, null, 0L, null, null, null, 0, 0, composer, 0, 510);
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,38 @@
+package mileage.ui;
+
+import com.zoho.mileage_tracker_library.modules.ralnonia.data.model.RalnoNia;
+
+/**
+ * Menu action that opens the expense linked to a log, then closes the menu.
+ */
+public final class ViewExpenseAction implements st.a_2 {
+    public final app.coupler.AppCoupler appCoupler;
+    public final RalnoNia ralnoNia;
+    public final st.a_2 hideMenuOptions;
+    public final b0.k_2 viewExpLauncher;
+
+    public ViewExpenseAction(b0.k_2 viewExpLauncher, app.coupler.AppCoupler appCoupler, RalnoNia ralnoNia, st.a_2 hideMenuOptions) {
+        this.appCoupler = appCoupler;
+        this.ralnoNia = ralnoNia;
+        this.hideMenuOptions = hideMenuOptions;
+        this.viewExpLauncher = viewExpLauncher;
+    }
+
+    @Override
+    public final Object a() {
+        app.coupler.AppCoupler appCoupler = this.appCoupler;
+        tt.l_2.g(appCoupler, "$appCoupler");
+        RalnoNia ralnoNia = this.ralnoNia;
+        tt.l_2.g(ralnoNia, "$ralnoNia");
+        st.a_2 hideMenuOptions = this.hideMenuOptions;
+        tt.l_2.g(hideMenuOptions, "$hideMenuOptions");
+        b0.k_2 viewExpLauncher = this.viewExpLauncher;
+        tt.l_2.g(viewExpLauncher, "$viewExpLauncher");
+        // The intent is built from both the expense id and the log id; the launcher then starts
+        // it, and its result goes to the launcher's callback.
+        viewExpLauncher.a(appCoupler.getViewExpenseIntent(ralnoNia.getExpenseId(), ralnoNia.getRalnoNiaId()));
+        // The menu is hidden only after the launch request, so the tap is never lost.
+        hideMenuOptions.a();
+        return dt.u_2.a;
+    }
+}

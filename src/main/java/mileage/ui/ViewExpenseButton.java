@@ -1,0 +1,39 @@
+package mileage.ui;
+
+import com.zoho.expense.R;
+import app.ui.components.TextComponents;
+
+public final class ViewExpenseButton implements st.q_2 {
+    public static final ViewExpenseButton INSTANCE = new ViewExpenseButton();
+
+    @Override
+    public final Object l(Object obj, Object obj2, Object obj3) {
+        int intValue;
+        h2.b2_2 buttonScope = (h2.b2_2) obj;
+        y2.j_2 composer = (y2.j_2) obj2;
+        intValue = ((Number) obj3).intValue();
+        tt.l_2.g(buttonScope, "$this$CommonButton");
+        // When the changed bits show only the scope as stable and the composer can skip, nothing
+        // is redrawn. The label below is built only on the first composition or a real change.
+        if ((intValue & 81) == 16 && composer.r()) {
+            composer.v();
+        } else {
+            // The label text comes from string resources and the colour from colour resources,
+            // both read through the composer, so a change of locale or theme recomposes them.
+            TextComponents.AnnotatedLabelText(androidx.compose.foundation.lazy.layout.n0_2.f(R.string.mt_view_expense, composer),
+                    null,
+                    null,
+                    k4.b_2.a(R.color.mt_button_text_blue_color,
+                            composer),
+                    null,
+                    null,
+                    null,
+                    1,
+                    2,
+                    composer,
+                    113246208,
+                    118);
+        }
+        return dt.u_2.a;
+    }
+}

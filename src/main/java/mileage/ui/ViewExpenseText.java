@@ -1,0 +1,38 @@
+package mileage.ui;
+
+import androidx.compose.foundation.lazy.layout.n0_2;
+import app.ui.components.TextComponents;
+import com.zoho.expense.R;
+import core.Unit;
+import functions.Function2;
+import runtime.Composer;
+
+/**
+ * Draws the view-expense label with the default text settings.
+ */
+public final class ViewExpenseText implements Function2 {
+
+    public static final ViewExpenseText INSTANCE = new ViewExpenseText();
+
+    @Override
+    public Object invoke(Object o, Object o2) {
+
+        final var changed = ((Number) o2).intValue();
+        final var composer = (Composer) o;
+
+        // An unchanged call reuses the earlier composition.
+        if ((changed & 0b1011) == 0b0010 && composer.getSkipping()) {
+
+            composer.skipToGroupEnd();
+        } else {
+
+            final var text = n0_2.f(R.string.mt_view_expense, composer);
+
+            // The mask 510 leaves every argument after text at its default.
+            TextComponents.AnnotatedLabelText(text, null, null, 0L,
+                    null, null, null, 0, 0, composer, 0, 510);
+        }
+
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,25 @@
+package mileage.viewmodel
+
+import androidx.lifecycle.viewModelScope
+import com.zoho.mileage_tracker_library.modules.workhour.data.model.toWorkSchedules
+import flows.ApiCalls
+import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.launch
+
+const val WORK_HOUR_DETAILS = 3006
+/**
+ * Request code 3006 identifies details results in WorkHourVM; this path writes state directly
+ * instead.
+ */
+fun WorkHourVM.getWorkSchedule(workHourId: String?,date: String) {
+    viewModelScope.launch {
+        ApiCalls.collectFlow(
+            flow = workHourRepo.getWorkSchedule(
+               workHourId?:"",date)
+        ) { entity ->
+            mutableState.update { state ->
+                state.copy(details = entity?.toWorkSchedules())
+            }
+        }
+    }
+}

@@ -1,0 +1,21 @@
+package mileage.viewmodel
+
+import com.zoho.mileage_tracker_library.modules.workhour.data.model.toWorkSchedules
+import flows.collectFlow
+import kotlinx.coroutines.flow.update
+
+/**
+ * Each list emitted by the repository replaces workHourList outright, so the latest emission wins
+ * and nothing is merged.
+ */
+suspend fun WorkHourVM.fetchWorkSchedules(scheduleQuery: String) {
+    val response = workHourRepo.getWorkSchedules(scheduleQuery)
+    collectFlow(response) { list ->
+        val itemList = list.map { it.toWorkSchedules() }
+        mutableState.update {
+            it.copy(
+                workHourList = itemList
+            )
+        }
+    }
+}

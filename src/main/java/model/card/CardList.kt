@@ -1,0 +1,16 @@
+package model.card
+
+import g9.a_2
+import rh.b_2
+import java.io.Serializable
+
+/**
+ * Either list may be null when its key is absent; check before iterating.
+ */
+data class CardList
+(
+    @field:b_2(value = "bankaccounts")
+    val bankAccounts: ArrayList<CardDetails>? = null,
+    @field:b_2(value = "fidel_consent_list")
+    val fidelConsentList:ArrayList<CardDetails>? = null,
+) : a_2(), Serializable

@@ -1,0 +1,13 @@
+package model.card
+
+import g9.a_2
+import java.io.Serializable
+
+/**
+ * data stays null when the payload has no token, so callers must check it.
+ */
+data class FidelData
+    (
+        val data: FidelToken? = null
+
+    ) : a_2(), Serializable

@@ -1,0 +1,21 @@
+package model.card
+
+import rh.b_2
+
+/**
+ * Only the pending report count defaults to an empty string; the other counts stay null when
+ * absent.
+ */
+data class TransactionCount (
+
+    @b_2("pending_report_transaction_count")
+
+    var pendingReportTransactionCount: String = "",
+
+    @b_2("unexpensed_transaction_count")
+    var unExpensedTransactionCount: String? = null,
+
+    @b_2("pending_transaction_count")
+    var pendingTransactionCount: String? = null
+
+    )

@@ -1,0 +1,15 @@
+package model.dashboard;
+
+import java.io.Serializable;
+
+import adapter.b_2;
+
+public final class UnsubmittedReports implements Serializable {
+    public static final int $stable = 0;
+    @b_2("count")
+    private String count;
+
+    public final String getCount() {
+        return this.count;
+    }
+}

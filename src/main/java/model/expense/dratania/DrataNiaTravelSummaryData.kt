@@ -1,0 +1,16 @@
+package model.expense.dratania
+
+import adapter.SerializedName
+import java.io.Serializable
+
+import api.ApiFailure
+
+/**
+ * Response envelope whose "data" holds the per diem travel summary.
+ */
+data class DrataNiaTravelSummaryData(
+
+	@field:SerializedName("data")
+	val data: DrataNiaTravelSummary? = null
+
+) : ApiFailure(), Serializable

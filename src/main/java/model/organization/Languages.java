@@ -1,0 +1,34 @@
+package model.organization;
+
+import java.io.Serializable;
+
+import adapter.b_2;
+
+/**
+ * Holds one language entry, with its code under the "id" key and its display text under the "text"
+ * key.
+ */
+public final class Languages implements Serializable {
+
+    @b_2("id")
+    private String langCode;
+
+    @b_2("text")
+    private String langFormatted;
+
+    public final String getLangCode() {
+        return langCode;
+    }
+
+    public final String getLangFormatted() {
+        return langFormatted;
+    }
+
+    public final void setLangCode(String langCode) {
+        this.langCode = langCode;
+    }
+
+    public final void setLangFormatted(String langFormatted) {
+        this.langFormatted = langFormatted;
+    }
+}

@@ -1,0 +1,17 @@
+package model.pagelayout;
+
+import java.util.ArrayList;
+
+import n9.ApiFailure;
+
+/**
+ * Response listing page layouts with their mapped fields.
+ */
+public final class PageLayoutSettingsResponse extends ApiFailure {
+
+    private ArrayList<PageLayoutsItem> page_layouts;
+
+    public final ArrayList<PageLayoutsItem> getPage_layouts() {
+        return this.page_layouts;
+    }
+}

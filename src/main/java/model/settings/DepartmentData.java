@@ -1,0 +1,22 @@
+package model.settings;
+
+import network.ApiFailure;
+
+import departments.Department;
+
+/**
+ * API response wrapper carrying a single department, with failure details taken from ApiFailure.
+ */
+public final class DepartmentData extends ApiFailure {
+    public static final int $stable = 8;
+
+    private Department department;
+
+    public Department getDepartment() {
+        return department;
+    }
+
+    public void setDepartment(Department department) {
+        this.department = department;
+    }
+}

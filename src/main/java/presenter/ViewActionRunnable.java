@@ -1,0 +1,45 @@
+package presenter;
+
+import android.widget.AdapterView;
+
+import androidx.appcompat.widget.AppCompatSpinner;
+
+import app.binding.ExpenseSectionBinding;
+
+public final class ViewActionRunnable
+  implements Runnable
+{
+  public final int key;
+  public final Object value;
+  
+  public ViewActionRunnable(int key, Object value)
+  {
+    this.key = key;
+    this.value = value;
+  }
+  
+  @Override
+  public final void run()
+  {
+    // Key 0 expects an AssistantFragment; any other key treats the value as a spinner.
+    Object target = this.value;
+    switch (this.key)
+    {
+    case 0:
+      {
+        AssistantFragment fragment = (AssistantFragment)target;
+        ExpenseSectionBinding binding = fragment.mBinding;
+        // 130 is View.FOCUS_DOWN
+        binding.scrollView.fullScroll(130);
+        return;
+      }
+    default: 
+      {
+        AdapterView customDropdown = (AppCompatSpinner)target;
+        // Resets the dropdown to its first entry.
+        customDropdown.setSelection(0);
+        return;
+      }
+    }
+  }
+}

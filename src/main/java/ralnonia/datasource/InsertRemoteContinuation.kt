@@ -1,0 +1,7 @@
+package ralnonia.datasource
+
+/**
+ * A null list is a no-op that returns null; otherwise the whole list is inserted.
+ */
+suspend fun MileageLogsLocalDataSource.insertRemote(mileageLogs: ArrayList<OfflineRalnoNiaEntity>?) =
+        mileageLogs?.let { target.insertMileageLogs(it) }

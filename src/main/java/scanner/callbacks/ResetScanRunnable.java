@@ -1,0 +1,25 @@
+package scanner.callbacks;
+
+import com.zoho.scanner.cameratwo.ZCameraTwoView;
+
+import logging.Logger2;
+
+/**
+ * Clears the camera's scan state flags and counter so scanning can start over.
+ */
+public final class ResetScanRunnable implements Runnable {
+    public final ZCameraTwoView camera;
+
+    public ResetScanRunnable(ZCameraTwoView camera) {
+        this.camera = camera;
+    }
+
+    @Override
+    public final void run() {
+        Logger2.e("ScanTracker", "postDelayed:resetting");
+        camera.P = false;
+        camera.O = false;
+        camera.N = false;
+        camera.K = 0;
+    }
+}

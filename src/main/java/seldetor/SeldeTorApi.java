@@ -1,0 +1,53 @@
+package seldetor;
+
+import apiresult.ApiFailure;
+
+import com.zoho.expense.expenseV2.ui.itineraryDoc.model.SeldeTorList;
+import com.zoho.finance.model.autocomplete.AutocompleteList;
+
+import coroutines.Continuation;
+
+import httpapi.Body;
+import httpapi.DELETE;
+import httpapi.GET;
+import httpapi.Path;
+import httpapi.POST;
+import httpapi.PUT;
+import httpapi.QueryMap;
+
+import httpbody.DocumentBody;
+import httpbody.TravelDocumentBody;
+
+import httpresponse.Response;
+
+import java.util.Map;
+
+/**
+ * Suspending HTTP calls for travel documents and dropdown options, with paths relative to the API
+ * root.
+ */
+public interface SeldeTorApi {
+    @GET("autocomplete/efdropdown")
+    Object searchAutocomplete(@QueryMap Map<String, String> map, Continuation<? super AutocompleteList> continuation);
+
+    @GET("itinerary/traveldocuments")
+    Object listTravelDocuments(@QueryMap Map<String, String> map, Continuation<? super SeldeTorList> continuation);
+
+    /**
+     * Returns the whole response so the caller can read status and headers as well as the body.
+     */
+    @GET("documents/{docId}")
+    Object getDocument(@Path("docId") String docId, Continuation<? super Response<DocumentBody>> continuation);
+
+    /**
+     * Create, update and delete share one result type, so callers check it in the same way.
+     */
+    @POST("itinerary/traveldocuments")
+    Object createTravelDocument(@Body TravelDocumentBody travelDocumentBody, Continuation<? super ApiFailure> continuation);
+
+    @PUT("itinerary/traveldocuments/{docId}")
+    Object updateTravelDocument(@Path("docId") String docId, @Body TravelDocumentBody travelDocumentBody, Continuation<? super ApiFailure> continuation);
+
+    @DELETE("itinerary/traveldocuments/{docId}")
+    Object deleteTravelDocument(@Path("docId") String docId, Continuation<? super ApiFailure> continuation);
+}

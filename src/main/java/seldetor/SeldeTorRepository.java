@@ -1,0 +1,51 @@
+package seldetor;
+
+import boofcv.alg.descriptor.a_2;
+
+import flows.Flow;
+
+import java.util.HashMap;
+
+import multipart.HandleNetworkRequest;
+
+/**
+ * Wraps each API call in a network request handler and exposes it as a flow.
+ */
+public final class SeldeTorRepository implements SeldeTorFlows {
+
+    public final SeldeTorApi api;
+
+    public SeldeTorRepository(SeldeTorApi api) {
+        this.api = api;
+    }
+
+    @Override // seldetor.SeldeTorFlows
+    public final Flow fetchItineraryDocuments(String itineraryId) {
+        // Query parameters ask for the itinerary view of the documents of one itinerary.
+        HashMap hashMapC = a_2.c("view_type", "itinerary", "itinerary_id", itineraryId);
+        return new Flow(new HandleNetworkRequest(new FetchItineraryDocumentsCall(this, hashMapC, null), null));
+    }
+
+    @Override // seldetor.SeldeTorFlows
+    public final Flow fetchDocument(String docId) {
+        return new Flow(new HandleNetworkRequest(new FetchDocumentCall(this, docId, null), null));
+    }
+
+    @Override // seldetor.SeldeTorFlows
+    public final Flow fetchDocumentTypes() {
+        // Asks for the dropdown values of the document type field of itinerary documents.
+        HashMap hashMapC = a_2.c("entity_type", "itinerary_document", "field_name", "type_id");
+        return new Flow(new HandleNetworkRequest(new FetchDocumentTypesCall(this, hashMapC, null), null));
+    }
+
+    @Override // seldetor.SeldeTorFlows
+    public final Flow fetchDocumentsFor(String itineraryId) {
+        return new Flow(new HandleNetworkRequest(new FetchDocumentsForCall(this, itineraryId, null), null));
+    }
+
+    @Override // seldetor.SeldeTorFlows
+    public final Flow fetchDocumentsWithFilters(String itineraryId, HashMap filters) {
+        // The caller's filters go to the request as given, together with the itinerary id.
+        return new Flow(new HandleNetworkRequest(new FetchDocumentsWithFiltersCall(itineraryId, this, filters, null), null));
+    }
+}

@@ -1,0 +1,14 @@
+package settings.traveldocuments.model
+
+import base.ApiFailure
+import java.io.Serializable
+import adapter.b_2
+
+/**
+ * A null list means the response carried no travel_documents field.
+ */
+data class TravelDocumentsList (
+
+    @field:b_2("travel_documents") val travelDocuments : List<TravelDocumentDetails>? = null
+
+) : ApiFailure(), Serializable

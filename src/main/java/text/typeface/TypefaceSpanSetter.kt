@@ -1,0 +1,26 @@
+package text.typeface
+
+import android.text.Spannable
+import app.font.loader.ActivityLauncher
+import n4.AmountLayoutBinding
+import q4.TypefaceSpan
+
+internal class TypefaceSpanSetter(
+    private val spannable: Spannable,
+    private val owner: SuspendCallback,
+) : (AmountLayoutBinding, Int, Int) -> Unit {
+    /**
+     * Fills absent style attributes: weight falls back to ActivityLauncher.Default, style to 0 and
+     * synthesis to 1 before resolving the typeface.
+     */
+    override fun invoke(text: AmountLayoutBinding, start: Int, end: Int) {
+        // Flag 33 makes the span exclusive at both ends, so text typed at either edge is not
+        // styled.
+        spannable.setSpan(
+            TypefaceSpan(this.owner.resolveTypeface(text.fontFamily, text.fontWeight ?: ActivityLauncher.Default, text.fontStyle?.value ?: 0, text.fontSynthesis?.value ?: 1)),
+            start,
+            end,
+            33, // SPAN_EXCLUSIVE_EXCLUSIVE
+        )
+    }
+}

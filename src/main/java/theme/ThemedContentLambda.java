@@ -1,0 +1,36 @@
+package theme;
+
+import com.google.android.material.internal.e_2;
+
+import dt.u_2;
+
+import g3.a_2;
+
+import st.p_2;
+
+import y2.j_2;
+
+/**
+ * Restart lambda that reruns ThemedContent with the same arguments when its scope is invalidated.
+ */
+public final class ThemedContentLambda implements p_2 {
+    public final boolean $darkTheme;
+    public final int $$dirty;
+    public final a_2 $content;
+
+    public ThemedContentLambda(boolean darkTheme, a_2 content, int dirty) {
+        this.$darkTheme = darkTheme;
+        this.$content = content;
+        this.$$dirty = dirty;
+    }
+
+    @Override
+    public final Object B(Object obj, Object obj2) {
+        j_2 composer = (j_2) obj;
+        // The low bit is ORed in before the flags are passed on, so the rerun marks this call as
+        // forced.
+        AppTheme.ThemedContent(this.$darkTheme, this.$content, composer, e_2.c(this.$$dirty | 1));
+        u_2 unit = u_2.a;
+        return unit;
+    }
+}

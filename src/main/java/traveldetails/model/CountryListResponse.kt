@@ -1,0 +1,16 @@
+package traveldetails.model
+
+import adapter.SerializedName
+import java.io.Serializable
+import java.util.ArrayList
+import model.settings.CountryList
+import base.ApiFailure
+
+/**
+ * Response model for the country list; the countries arrive under the "results" key and stay null
+ * when it is absent.
+ */
+data class CountryListResponse(
+    @SerializedName("results")
+    var countryList : ArrayList<CountryList>? = null
+): ApiFailure(), Serializable

@@ -1,0 +1,14 @@
+package traveldetails.model
+
+import adapter.SerializedName
+import java.io.Serializable
+import java.util.ArrayList
+import base.ApiFailure
+
+/**
+ * Response model for the state list, read from the "states" key; null when the key is missing.
+ */
+data class StateListResponse(
+    @SerializedName("states")
+    var stateList : ArrayList<StateList>? = null
+): ApiFailure(), Serializable

@@ -1,0 +1,21 @@
+package traveldetails.model
+
+import adapter.SerializedName
+import java.io.Serializable
+import java.util.ArrayList
+import model.settings.users.User
+import base.ApiFailure
+import settings.delegate.model.DelegateDetails
+
+/**
+ * Combined traveler, user and delegate response; each field defaults to an empty object or list,
+ * so a missing key is not null.
+ */
+data class TravelDetailsResp(
+    @SerializedName("traveler")
+    val traveler : TravelerDetails? = TravelerDetails(),
+    @SerializedName("user")
+    val user : User? = User(),
+    @SerializedName("delegates")
+    val delegates : ArrayList<DelegateDetails>? = arrayListOf()
+):ApiFailure(), Serializable

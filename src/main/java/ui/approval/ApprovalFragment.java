@@ -1,0 +1,56 @@
+package ui.approval;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.compose.ui.platform.ComposeView;
+
+import base.BaseFragment;
+
+import composables.ComposableContent;
+import composables.ComposableLambdas;
+
+import compose.Composer;
+
+import functions.Function2;
+
+import internal.Intrinsics;
+
+import runtime.Unit;
+
+import theme.AppTheme;
+
+/**
+ * Hosts a Compose screen inside a fragment; every argument is read lazily during composition
+ * rather than in onCreateView.
+ */
+public final class ApprovalFragment extends BaseFragment {
+    @Override // androidx.fragment.app.Fragment
+    public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
+        Context requireContext = requireContext();
+        Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext(...)");
+        ComposeView composeView = new ComposeView(requireContext, null, 6, 0);
+        Function2 content = new Function2() {
+            @Override // functions.Function2
+            public final Object invoke(Object obj, Object obj2) {
+                Composer composer = (Composer) obj;
+                if ((((Number) obj2).intValue() & 11) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
+                } else {
+                    // Themed wrapper around ApprovalContent; the 48 passed as the last argument is
+                    // a composer flags value, not a size.
+                    AppTheme.ThemedContent(false, ComposableLambdas.composableLambda(1675952906, new ApprovalContent(ApprovalFragment.this), composer), composer, 48);
+                }
+                return Unit.INSTANCE;
+            }
+        };
+        // The content is wrapped with a fixed key and tracking enabled so Compose can recognise
+        // the same group across recompositions.
+        composeView.setContent(new ComposableContent(content, 132256457, true));
+        return composeView;
+    }
+}

@@ -1,0 +1,33 @@
+package ui.binding;
+
+import androidx.cardview.widget.CardView;
+
+import com.zoho.finance.views.RobotoLightTextView;
+import com.zoho.finance.views.RobotoMediumTextView;
+import com.zoho.finance.views.RobotoRegularTextView;
+
+/**
+ * Holds the views of one summary item card. Fields are set once in the constructor and never
+ * reassigned.
+ */
+public final class SummaryItemBinding {
+    public final CardView card;
+    public final RobotoRegularTextView footerLabel;
+    public final RobotoMediumTextView amountLabel;
+    public final RobotoRegularTextView primaryLabel;
+    public final RobotoLightTextView secondaryLabel;
+    public final RobotoRegularTextView valueLabel;
+
+    /**
+     * Argument order differs from field order, so callers must pass the views in exactly this
+     * positional order.
+     */
+    public SummaryItemBinding(RobotoRegularTextView robotoRegularTextView, RobotoLightTextView robotoLightTextView, RobotoRegularTextView robotoRegularTextView2, CardView cardView, RobotoMediumTextView robotoMediumTextView, RobotoRegularTextView robotoRegularTextView3) {
+        this.primaryLabel = robotoRegularTextView;
+        this.secondaryLabel = robotoLightTextView;
+        this.valueLabel = robotoRegularTextView2;
+        this.card = cardView;
+        this.amountLabel = robotoMediumTextView;
+        this.footerLabel = robotoRegularTextView3;
+    }
+}

@@ -1,0 +1,69 @@
+package utils;
+
+import android.content.Context;
+import android.content.DialogInterface;
+import android.view.WindowManager;
+
+import androidx.appcompat.app.AlertController;
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.app.AppCompatActivity;
+
+import runtime.Intrinsics;
+
+import com.zoho.expense.R;
+import com.zoho.finance.common.BaseAppDelegate;
+
+import json.AppLogger;
+
+public final class DialogUtils {
+    /**
+     * The message may be a string or a string resource id; any other type shows an empty message.
+     */
+    public static void showMessage(Context context, Object message) {
+        String string;
+        Intrinsics.g(context, "context");
+        if (message instanceof String) {
+            string = (String) message;
+        } else if (message instanceof Integer) {
+            // An Integer is taken as a resource id, so a bad id throws here before any dialog is
+            // made.
+            string = context.getString(((Number) message).intValue());
+            Intrinsics.f(string, "getString(...)");
+        } else {
+            string = "";
+        }
+        AlertDialog.Builder builder = new AlertDialog.Builder(context);
+        builder.a.g = string;
+        AlertDialog dialog = builder.a();
+        // -1 is the positive button; a null listener means it only dismisses the dialog.
+        dialog.setButton(-1, context.getString(R.string.zohoinvoice_android_common_ok), null);
+        dialog.setOnDismissListener(null);
+        try {
+            dialog.show();
+        } catch (WindowManager.BadTokenException e2) {
+            AppLogger appLogger = BaseAppDelegate.logger;
+            BaseAppDelegate.InstanceAccess.getInstanceOrNull();
+        }
+    }
+
+    public static void showConfirmDialog(AppCompatActivity appCompatActivity, String message, int positiveTextId, int negativeTextId, DialogInterface.OnClickListener onClickListener) {
+        AlertDialog.Builder builder = new AlertDialog.Builder(appCompatActivity);
+        AlertController.b_2 params = builder.a;
+        // Empty title, so only the message and the two buttons show.
+        params.e = "";
+        params.g = message;
+        AlertDialog dialog = builder.a();
+        dialog.setCancelable(true);
+        dialog.setButton(-1, appCompatActivity.getString(positiveTextId), onClickListener);
+        // -2 is the negative button; it only dismisses, so the action runs only on the positive
+        // button.
+        dialog.setButton(-2, appCompatActivity.getString(negativeTextId), null);
+        dialog.setOnDismissListener(null);
+        try {
+            dialog.show();
+        } catch (Exception unused) {
+            AppLogger appLogger = BaseAppDelegate.logger;
+            BaseAppDelegate.InstanceAccess.getInstanceOrNull();
+        }
+    }
+}

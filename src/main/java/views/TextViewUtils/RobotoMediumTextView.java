@@ -1,0 +1,23 @@
+package views.TextViewUtils;
+
+import android.content.Context;
+import android.graphics.Typeface;
+import android.util.AttributeSet;
+import android.widget.TextView;
+
+import app.shared.ui.util.AppUtils;
+
+public class RobotoMediumTextView extends TextView {
+    public RobotoMediumTextView(Context context) {
+        super(context);
+    }
+
+    @Override
+    public void setTypeface(Typeface typeface) {
+        super.setTypeface(AppUtils.getMediumTypeface(getContext()));
+    }
+
+    public RobotoMediumTextView(Context context, AttributeSet attributeSet) {
+        super(context, attributeSet);
+    }
+}

@@ -1,0 +1,73 @@
+package zalvoZa;
+
+import app.base.Unit;
+import app.compose.ComposableLambda;
+import app.functions.Function2;
+import app.functions.Function3;
+import app.icons.Icons;
+import app.kotlin.Intrinsics;
+import app.lazylist.LazyItemScope;
+import app.material.IconKt;
+import app.runtime.Composer;
+import app.status.StatusComposables;
+
+/**
+ * Holds the shared composable lambdas, each created once when the class is loaded.
+ */
+public final class AdvancePaymentComposables {
+    public static final ComposableLambda addItemContent;
+    public static final ComposableLambda dividerItemContent;
+
+    static {
+        AddItemContent addItem = AddItemContent.INSTANCE;
+        // The integer is the lambda's fixed key. Changing it makes Compose treat the lambda as a
+        // different group.
+        addItemContent = new ComposableLambda(addItem, 1531367403, false);
+        DividerItemContent dividerItem = DividerItemContent.INSTANCE;
+        dividerItemContent = new ComposableLambda(dividerItem, 1132335359, false);
+    }
+
+    public static final class AddItemContent implements Function2 {
+        public static final AddItemContent INSTANCE = new AddItemContent();
+
+        public AddItemContent() {
+        }
+
+        @Override
+        public final Object invoke(Object composerObject, Object changedObject) {
+            Composer composer = (Composer) composerObject;
+            // With no changed inputs and skipping allowed, the icon is not drawn again.
+            if ((((Number) changedObject).intValue() & 0xb) == 2 && composer.getSkipping()) {
+                composer.skipToGroupEnd();
+            } else {
+                IconKt.Icon(Icons.getAdd(), "Add Item", null, 0L, composer, 48, 12);
+            }
+            return Unit.INSTANCE;
+        }
+    }
+
+    public static final class DividerItemContent implements Function3 {
+        public static final DividerItemContent INSTANCE = new DividerItemContent();
+
+        public DividerItemContent() {
+        }
+
+        @Override
+        public final Object invoke(Object scopeObject, Object composerObject, Object changedObject) {
+            LazyItemScope itemScope = (LazyItemScope) scopeObject;
+            Composer composer = (Composer) composerObject;
+            int changed = ((Number) changedObject).intValue();
+            Intrinsics.checkNotNullParameter(itemScope, "$this$item");
+            // The 0x51 mask covers this three-argument lambda's change bits. 16 means nothing
+            // changed, so the group can be skipped.
+            if ((changed & 0x51) == 16 && composer.getSkipping()) {
+                composer.skipToGroupEnd();
+            } else {
+                // This divider item draws a progress spinner, which looks like a trailing loading
+                // row in a lazy list.
+                StatusComposables.ProgressSpinner(0, 3, 0L, null, composer);
+            }
+            return Unit.INSTANCE;
+        }
+    }
+}

@@ -1,0 +1,39 @@
+package zalvoZa;
+
+import android.text.TextUtils;
+
+import advancepayment4.AdvancePaymentViewModel;
+import advancepayment4.ApprovalsUiEvent;
+
+import dt.u_2;
+
+import st.p_2;
+
+/**
+ * Receives chip row selections and routes each to the view model as a single event.
+ */
+public final class ApprovalFilterHandler implements p_2 {
+    public final AdvancePaymentViewModel viewModel;
+
+    public ApprovalFilterHandler(AdvancePaymentViewModel advancePaymentViewModel) {
+        this.viewModel = advancePaymentViewModel;
+    }
+
+    @Override
+    public final Object B(Object obj, Object obj2) {
+        String str = (String) obj;
+        String str2 = (String) obj2;
+        AdvancePaymentViewModel advancePaymentViewModel = this.viewModel;
+        tt.l_2.g(advancePaymentViewModel, "$viewModel");
+        tt.l_2.g(str, "approvalView");
+        tt.l_2.g(str2, "selectedFilter");
+        // A non-empty approval view means the approval type changed; otherwise only the status
+        // filter changed, so the two never update together.
+        if (!TextUtils.isEmpty(str)) {
+            advancePaymentViewModel.onEvent(new ApprovalsUiEvent.UpdateApprovalType(str));
+        } else {
+            advancePaymentViewModel.onEvent(new ApprovalsUiEvent.UpdateAdvancePaymentFilter(str2));
+        }
+        return u_2.a;
+    }
+}

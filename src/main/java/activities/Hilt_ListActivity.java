@@ -11,7 +11,7 @@ import androidx.lifecycle.ViewModelProvider;
 import factories.ViewModelFactoryHelper;
 
 import managers.ComponentManager;
-import managers.GeneratedComponent;
+import dagger.hilt.internal.GeneratedComponent;
 
 import injection.ComponentProvider;
 

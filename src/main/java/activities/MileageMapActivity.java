@@ -34,7 +34,7 @@ import java.net.URLEncoder;
 import java.util.ArrayList;
 import java.util.List;
 
-import maps.CameraUpdate;
+import com.google.android.gms.maps.CameraUpdate;
 import maps.ContextListener;
 import maps.GeometryUtils;
 import maps.MapController;

@@ -4,7 +4,7 @@ import com.zoho.expense.expenseV2.ui.advancePayment.model.AdvancePaymentListItem
 
 import flows.CardDetailsFlow;
 
-import paging.PagingData;
+import androidx.paging.PagingData;
 
 /**
  * Source of paged advance payment lists, narrowed by a filter value and a search text.

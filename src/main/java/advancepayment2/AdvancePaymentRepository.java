@@ -6,15 +6,15 @@ import advancepayment3.AdvancePaymentPagingSource;
 
 import flows.CardDetailsFlow;
 
-import paging.Pager;
-import paging.PagingConfig;
-import paging.PagingData;
-import paging.PagingSourceFactory;
+import androidx.paging.Pager;
+import androidx.paging.PagingConfig;
+import androidx.paging.PagingData;
+import androidx.paging.PagingSourceFactory;
 
 import advancePayment.AdvancePaymentLocalSource;
 import advancePayment.PagedFlowProvider;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import page.cache.PageStore;
 

@@ -17,11 +17,11 @@ import database.ContractUris;
 
 import app.common.DialogHelper;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 import java.util.Dictionary;
 
-import lang.Unit;
+import kotlin.Unit;
 
 import loader.CursorQuery;
 

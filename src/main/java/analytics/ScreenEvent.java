@@ -1,7 +1,7 @@
 package analytics;
 
 import app.engagement.EngagementBatch;
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.dratania.NumberStringUtils;
 
 import org.json.JSONObject;

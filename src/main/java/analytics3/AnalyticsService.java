@@ -4,7 +4,7 @@ import androidx.lifecycle.z_2;
 
 import com.zoho.zennonix.core.ZennonixModule;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 import org.json.JSONObject;
 

@@ -5,10 +5,10 @@ import android.view.View;
 import com.google.android.material.behavior.SwipeDismissBehavior;
 import com.google.android.material.snackbar.e_2;
 
-import d6.ViewCompat;
-import d6.ViewPropertyAnimatorCompat;
+import androidx.core.view.ViewCompat;
+import androidx.core.view.ViewPropertyAnimatorCompat;
 
-import e6.AccessibilityViewCommand;
+import androidx.core.view.accessibility.AccessibilityViewCommand;
 
 import java.util.WeakHashMap;
 

@@ -2,8 +2,8 @@ package composables;
 
 import app.mileage.ui.EndTimePickerLookup;
 
-import y2.Composer;
-import y2.MutableState;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
 
 public final class AdvancedDropdown implements st.Function3 {
     public final st.Function3<st.Function0<dt.Unit>, y2.Composer, Integer, dt.Unit> content;

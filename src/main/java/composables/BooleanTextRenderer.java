@@ -1,6 +1,6 @@
 package composables;
 
-import y2.Composer;
+import androidx.compose.runtime.Composer;
 
 public final class BooleanTextRenderer implements st.Function2 {
     public final String fallback;

@@ -4,7 +4,7 @@ import app.ui2.ImagesKt;
 
 import u2.v8;
 
-import y2.Composer;
+import androidx.compose.runtime.Composer;
 
 public final class IconRenderer implements st.Function2 {
     public final u3.d_2 icon;

@@ -1,6 +1,6 @@
 package composables;
 
-import y2.Composer;
+import androidx.compose.runtime.Composer;
 
 public final class IndexedComposableRenderer implements st.Function2 {
     public final int labelResId;

@@ -5,8 +5,8 @@ import u2.p0_2;
 
 import theme.AppColors;
 import advancepayment4.AdvancePaymentViewModel;
-import y2.Composer;
-import y2.MutableState;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
 
 public final class PageInput implements st.Function2 {
     public final MutableState<String> textState;

@@ -13,8 +13,8 @@ import q3.w1_2;
 import u2.f2;
 import u2.g2_2;
 
-import y2.Composer;
-import y2.MutableState;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
 import y2.p2_2;
 import y2.r1_2;
 

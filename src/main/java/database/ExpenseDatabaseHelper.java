@@ -8,7 +8,7 @@ import android.database.Cursor;
 import android.net.Uri;
 import android.text.TextUtils;
 
-import app.kotlin.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import clientapi.expenses.CategoryPolicyDetails;
 import clientapi.expenses.DistanceRate;
@@ -30,7 +30,7 @@ import com.zoho.finance.model.customfields.DropDownValue;
 
 import common.AppDelegate;
 
-import dt.Unit;
+import kotlin.Unit;
 
 import json.AppLogger;
 

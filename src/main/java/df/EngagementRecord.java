@@ -20,7 +20,7 @@ import cf.InfoWindowClickListener;
 import cf.InfoWindowCloseListener;
 import cf.LatLngListener;
 import cf.LocationListener2;
-import cf.LocationSource;
+import com.google.android.gms.maps.LocationSource;
 import cf.MapClickListener;
 import cf.MyLocationClickListener;
 import cf.PoiListener;

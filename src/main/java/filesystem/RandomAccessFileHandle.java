@@ -1,6 +1,6 @@
 package filesystem;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.IOException;
 import java.io.RandomAccessFile;

@@ -1,6 +1,6 @@
 package json;
 
-import stream.JsonReader;
+import com.google.gson.stream.JsonReader;
 
 /**
  * Interface for reading of number values.

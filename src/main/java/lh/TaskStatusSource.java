@@ -1,6 +1,6 @@
 package lh;
 
-import flow.Flow;
+import kotlinx.coroutines.flow.Flow;
 
 /**
  * Source of a text label that can be read once or observed as a flow. refresh asks it to

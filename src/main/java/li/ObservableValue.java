@@ -4,11 +4,11 @@ import app.di2.ActivityComponentImpl;
 import app.di2.MainComponentImpl;
 import app.di2.MileageComponent;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import reflect.KProperty;
+import kotlin.reflect.KProperty;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ObservableValue {
     public Object value;

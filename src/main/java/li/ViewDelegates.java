@@ -2,9 +2,9 @@ package li;
 
 import android.view.View;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import lang.Unit;
+import kotlin.Unit;
 
 import app.kotlin.FunctionLambdaBase;
 

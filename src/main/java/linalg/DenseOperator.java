@@ -3,7 +3,7 @@ package linalg;
 import factorization.SparseDecomposition;
 
 import matrix.DenseMatrix;
-import matrix.Matrix;
+import androidx.compose.ui.graphics.Matrix;
 import matrix.SelectableItem;
 import matrix.SparseMatrix;
 

@@ -7,7 +7,7 @@ import android.view.View;
 
 import app.expense.list.ExpenseListFragment;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Receiver that reloads the expense list only while the activity's window is on screen. This

@@ -46,7 +46,7 @@ import org.json.JSONObject;
 
 import app.network2.RequestSender;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.ui3.AppUtils;
 

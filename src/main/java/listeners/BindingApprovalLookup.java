@@ -2,16 +2,16 @@ package listeners;
 
 import activities.expense.baseexpense.BaseRecordExpenseBinding;
 
-import core.Unit;
+import kotlin.Unit;
 
 import app.binding.FormBinding;
 import app.binding.FormBinding2;
 import app.binding.FormLayoutBinding2;
 import app.binding.ReportingTagContainerBinding;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import app.kotlin.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Kind 0 resolves the reporting tag binding; any other kind runs the unapproved-transaction click

@@ -5,16 +5,16 @@ import activities.expense.baseexpense.BaseRecordExpenseBinding;
 import card.ui.state.IssueRequestVirtualCardAction;
 import card.ui.state.VirtualCardViewModel;
 
-import core.Unit;
+import kotlin.Unit;
 
 import app.binding.AmountFieldBinding;
 import app.binding.FormBinding;
 import app.binding.FormBinding2;
 import app.binding.FormLayoutBinding2;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import app.kotlin.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Kind 0 resolves the amount binding; any other kind sends the not-enrolled bottom sheet event to

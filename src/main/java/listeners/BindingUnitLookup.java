@@ -7,9 +7,9 @@ import app.binding.FormBinding;
 import app.binding.FormBinding2;
 import app.binding.FormLayoutBinding2;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import app.kotlin.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Resolves the description binding for a BaseRecordExpenseBinding.

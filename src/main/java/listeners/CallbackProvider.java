@@ -16,18 +16,18 @@ import card.ui.state.SendOtpJob;
 
 import components.DisplayModeChange;
 
-import core.Unit;
+import kotlin.Unit;
 
 import app.binding.FormLayoutBinding2;
 
 import app.dispatch.CoroutineLauncher;
 
-import functions.Function0;
-import functions.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 import main.MainNavigationActivity;
 
-import app.kotlin.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Supplier for six call sites chosen by lambdaId; first is the single captured object, cast per

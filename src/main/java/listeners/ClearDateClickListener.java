@@ -3,7 +3,7 @@ package listeners;
 import android.view.View;
 import android.widget.ImageButton;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import views.textViewUtils.RobotoRegularTextView;
 

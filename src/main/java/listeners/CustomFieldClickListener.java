@@ -16,7 +16,7 @@ import app.binding.SelectionBottomSheetBinding;
 import java.io.Serializable;
 import java.util.List;
 
-import app.kotlin.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import text.StringUtils2;
 

@@ -6,16 +6,16 @@ import androidx.activity.ComponentActivity;
 
 import com.zoho.expense.common.CustomTableActivity;
 
-import core.Unit;
+import kotlin.Unit;
 
 import app.binding.FormBinding;
 import app.binding.FormBinding2;
 import app.binding.FormLayoutBinding2;
 import app.binding.ViolationInfoBinding;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import app.kotlin.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Kind 0 resolves the violation binding from a BaseRecordExpenseBinding; any other kind finishes a

@@ -3,13 +3,13 @@ package listeners;
 import activities.expense.baseexpense.BaseRecordExpenseBinding;
 
 import app.binding.FormBinding;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import core.Unit;
+import kotlin.Unit;
 
 import actions.ActionHandler;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * kind picks the action: 0 reads the root frame, 1 runs a nested function, anything else calls

@@ -9,19 +9,19 @@ import android.widget.LinearLayout;
 import card.ui.state.CardEvent;
 import card.ui.state.IssueRequestVirtualCardViewModel;
 
-import core.Unit;
+import kotlin.Unit;
 
 import app.binding.FormBinding;
 import app.binding.FormBinding2;
 import app.binding.FormLayoutBinding2;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 import app.ralnonia.RalnoNiaVM;
 
-import app.kotlin.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import state.MutableState;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Supplier for several call sites chosen by lambdaId; first is the captured object cast to the

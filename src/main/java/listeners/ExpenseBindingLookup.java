@@ -2,7 +2,7 @@ package listeners;
 
 import activities.expense.baseexpense.BaseRecordExpenseBinding;
 
-import core.Unit;
+import kotlin.Unit;
 
 import app.binding.AttendeesLayoutBinding;
 import app.binding.FormBinding;
@@ -10,9 +10,9 @@ import app.binding.FormLayoutBinding2;
 
 import app.expense.list.ExpenseListFragment;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import app.kotlin.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Runs one of two lambdas chosen by kind: 0 resolves the attendees binding from a

@@ -7,7 +7,7 @@ import android.text.TextUtils;
 import android.widget.DatePicker;
 import android.widget.ImageButton;
 
-import app.kotlin.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.ui3.AppUtils;
 

@@ -2,17 +2,17 @@ package listeners;
 
 import activities.expense.baseexpense.BaseRecordExpense;
 
-import core.Unit;
+import kotlin.Unit;
 
 import app.binding.ExpenseFormBinding;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import app.kotlin.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import model.ExpenseReport.ExpenseReportDetails;
 
-import runtime.MutableState;
+import androidx.compose.runtime.MutableState;
 
 import text.StringUtils2;
 

@@ -3,7 +3,7 @@ package listeners;
 import activities.expense.baseexpense.BaseRecordExpense;
 
 import app.autocomplete3.AutocompleteFragment;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import tasks.PendingAction;
 

@@ -7,7 +7,7 @@ import android.view.View;
 
 import app.binding.DateSuggestionBinding;
 
-import app.kotlin.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Kind 0 hides the date suggestion strip of a BaseRecordExpense; any other kind stops the

@@ -8,7 +8,7 @@ import android.widget.AdapterView;
 import android.widget.Toast;
 
 import app.common.ExpenseUtil;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import zennonix.analytics.EventTracker;
 

@@ -1,6 +1,6 @@
 package listeners;
 
-import app.kotlin.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 

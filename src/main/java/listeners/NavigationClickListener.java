@@ -31,7 +31,7 @@ import main.MainNavigationActivity;
 
 import model.purchaserequest.PurchaseRequest;
 
-import app.kotlin.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Click listener for many call sites chosen by lambdaId, with one captured owner in first.

@@ -30,7 +30,7 @@ import model.trips.tripDetails.BusTrainFerry;
 import model.trips.tripDetails.Hotel;
 import model.trips.tripDetails.ItinerariesItem;
 
-import app.kotlin.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.kotlin.ItineraryHolder;
 
 import text.StringExtensions;

@@ -2,9 +2,9 @@ package listeners;
 
 import android.database.sqlite.SQLiteDatabase;
 
-import app.kotlin.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import persistence.SQLiteEventStore;
+import com.google.android.datatransport.runtime.scheduling.persistence.SQLiteEventStore;
 
 import java.util.List;
 

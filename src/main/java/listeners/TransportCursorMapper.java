@@ -5,12 +5,12 @@ import android.util.Base64;
 
 import java.util.ArrayList;
 
-import persistence.SQLiteEventStore;
+import com.google.android.datatransport.runtime.scheduling.persistence.SQLiteEventStore;
 
-import transport.TransportContext;
+import com.google.android.datatransport.runtime.TransportContext;
 import transport.TransportContexts;
 
-import util.PriorityMapping;
+import com.google.android.datatransport.runtime.util.PriorityMapping;
 
 /**
  * Turns each cursor row into a TransportContext; column 0, the id, is not read.

@@ -12,19 +12,19 @@ import com.zoho.expense.R;
 
 import components.Callback;
 
-import core.Unit;
+import kotlin.Unit;
 
 import app.binding.FormBinding;
 import app.binding.FormBinding2;
 import app.binding.FormLayoutBinding2;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 import main.MainNavigationActivity;
 
 import navigation.NavigationFragment;
 
-import app.kotlin.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Supplier shared by several call sites; lambdaId chooses the branch and first is the one captured

@@ -4,15 +4,15 @@ import activities.expense.baseexpense.BaseRecordExpenseBinding;
 
 import android.view.View;
 
-import core.Unit;
+import kotlin.Unit;
 
 import app.binding.FormBinding;
 import app.binding.FormBinding2;
 import app.binding.FormLayoutBinding2;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import app.kotlin.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Supplier for two call sites chosen by lambdaId; first holds the captured binding or callback.

@@ -2,7 +2,7 @@ package listing;
 
 import app.custommodule.paging.CustomModulePagingSource;
 
-import app.kotlin.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.ui.components.DispatchAction;
 

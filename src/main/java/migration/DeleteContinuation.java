@@ -1,18 +1,18 @@
 package migration;
 
-import app.dispatch.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import dt.ResultKt;
-import dt.Unit;
+import kotlin.ResultKt;
+import kotlin.Unit;
 
-import ht.Continuation;
+import kotlin.coroutines.Continuation;
 
-import app.coroutines.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import kt.DebugMetadata;
-import kt.SuspendLambda;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import st.Function2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Body of the delete coroutine, run on the IO dispatcher.

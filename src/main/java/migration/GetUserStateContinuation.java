@@ -5,20 +5,20 @@ import android.content.SharedPreferences;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 
-import app.dispatch.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import dt.ResultKt;
-import dt.Triple;
-import dt.Unit;
+import kotlin.ResultKt;
+import kotlin.Triple;
+import kotlin.Unit;
 
-import ht.Continuation;
+import kotlin.coroutines.Continuation;
 
-import app.coroutines.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import kt.DebugMetadata;
-import kt.SuspendLambda;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import st.Function2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Body of the coroutine reading the current user and tracking state from the database, or from

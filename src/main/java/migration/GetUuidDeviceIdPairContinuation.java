@@ -3,20 +3,20 @@ package migration;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 
-import app.dispatch.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import dt.Pair;
-import dt.ResultKt;
-import dt.Unit;
+import kotlin.Pair;
+import kotlin.ResultKt;
+import kotlin.Unit;
 
-import ht.Continuation;
+import kotlin.coroutines.Continuation;
 
-import app.coroutines.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import kt.DebugMetadata;
-import kt.SuspendLambda;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import st.Function2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Body of the coroutine reading the latest device row; yields a pair or null.

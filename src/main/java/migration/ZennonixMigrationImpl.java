@@ -6,20 +6,20 @@ import android.annotation.SuppressLint;
 import android.content.Context;
 import android.database.sqlite.SQLiteDatabase;
 
-import app.dispatch.BuildersKt;
+import kotlinx.coroutines.BuildersKt;
 
-import dt.Lazy;
-import dt.Unit;
+import kotlin.Lazy;
+import kotlin.Unit;
 
-import app.coroutines.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import ku.DefaultIoScheduler;
+import kotlinx.coroutines.scheduling.DefaultIoScheduler;
 
-import st.Function0;
+import kotlin.jvm.functions.Function0;
 
 import app.device.sync.MigrateFromOldSdkCoroutine;
 
-import app.kotlin.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Migration backed by the "crazy_db" database and the "JProxyHandsetId" preferences.

@@ -11,8 +11,8 @@ import java.util.Iterator;
 import java.util.Map;
 import java.util.Set;
 
-import qu.MediaType;
-import qu.MultipartBody;
+import okhttp3.MediaType;
+import okhttp3.MultipartBody;
 import qu.a0_2;
 import qu.c0_2;
 import qu.d0_2;

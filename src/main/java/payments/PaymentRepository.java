@@ -4,7 +4,7 @@ import app.collections.CollectionUtils2;
 
 import expense.ExpenseReportApi;
 
-import flow.Flow;
+import kotlinx.coroutines.flow.Flow;
 
 import java.util.ArrayList;
 import java.util.HashMap;

@@ -5,15 +5,15 @@ import apiresult.ApiFailure;
 import com.zoho.expense.expenseV2.ui.itineraryDoc.model.SeldeTorList;
 import com.zoho.finance.model.autocomplete.AutocompleteList;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
-import httpapi.Body;
-import httpapi.DELETE;
-import httpapi.GET;
-import httpapi.Path;
-import httpapi.POST;
-import httpapi.PUT;
-import httpapi.QueryMap;
+import retrofit2.http.Body;
+import retrofit2.http.DELETE;
+import retrofit2.http.GET;
+import retrofit2.http.Path;
+import retrofit2.http.POST;
+import retrofit2.http.PUT;
+import retrofit2.http.QueryMap;
 
 import httpbody.DocumentBody;
 import httpbody.TravelDocumentBody;

@@ -1,6 +1,6 @@
 package seldetor;
 
-import flows.Flow;
+import kotlinx.coroutines.flow.Flow;
 
 import java.util.HashMap;
 

@@ -2,7 +2,7 @@ package seldetor;
 
 import boofcv.alg.descriptor.a_2;
 
-import flows.Flow;
+import kotlinx.coroutines.flow.Flow;
 
 import java.util.HashMap;
 

@@ -1,6 +1,6 @@
 package uistate;
 
-import dt.Pair;
+import kotlin.Pair;
 
 public final class RangeState extends ExpenseMEditpage {
 

@@ -3,7 +3,7 @@ package utils;
 import android.content.Context;
 import android.text.TextUtils;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.ui3.AppDelegateUtils;
 import app.ui3.AppUtils;
 

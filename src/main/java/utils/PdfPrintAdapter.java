@@ -12,7 +12,7 @@ import android.print.PrintDocumentInfo;
 import androidx.appcompat.app.AppCompatActivity;
 
 import runtime.IntRef;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.FileOutputStream;
 import java.io.InputStream;

@@ -1,14 +1,14 @@
 package zalvoZa;
 
-import app.base.Unit;
+import kotlin.Unit;
 import app.compose.ComposableLambda;
-import app.functions.Function2;
-import app.functions.Function3;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 import app.icons.Icons;
-import app.kotlin.Intrinsics;
-import app.lazylist.LazyItemScope;
-import app.material.IconKt;
-import app.runtime.Composer;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.compose.foundation.lazy.LazyItemScope;
+import androidx.compose.material3.IconKt;
+import androidx.compose.runtime.Composer;
 import app.status.StatusComposables;
 
 /**

@@ -6,9 +6,9 @@ import advancepayment4.AdvancePaymentViewModel;
 
 import androidx.paging.compose.LazyPagingItems;
 
-import app.base.Unit;
-import app.functions.Function2;
-import app.runtime.Composer;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
 
 /**
  * Composable body that draws the advance payment list, passing the view model's current loading

@@ -1,6 +1,6 @@
 package zalvoZa;
 
-import alignment.Alignment;
+import androidx.compose.ui.Alignment;
 import alignment.Alignments;
 
 import android.content.Context;
@@ -19,23 +19,23 @@ import com.zoho.expense.expenseV2.ui.advancePayment.model.AdvancePaymentListItem
 import app.ui2.FormFieldsKt;
 import app.ui2.ImagesKt;
 
-import core.Unit;
+import kotlin.Unit;
 
 import dimens.DimensionResources;
 
-import draw.ClipKt;
+import androidx.compose.ui.draw.ClipKt;
 
 import errors.ComposerError;
 
-import functions.Function3;
+import kotlin.jvm.functions.Function3;
 
 import graphics.AlphaColors;
 
 import app.listeners.AutoCompleteFactory;
 
-import image.ImageKt;
+import androidx.compose.foundation.ImageKt;
 
-import app.kotlin.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Locale;
 
@@ -48,7 +48,7 @@ import layout.RowPolicies;
 import layout.WeightModifiers;
 
 import measure.LayoutNodeBuilder;
-import measure.MeasurePolicy;
+import androidx.compose.ui.layout.MeasurePolicy;
 
 import app.compose.ComposeUiNodes;
 import app.compose.ComposeUiNodes.NodeFactoryCompanion.SetCompositeKeyHash;
@@ -56,9 +56,9 @@ import app.compose.ComposeUiNodes.NodeFactoryCompanion.SetCompositeKeyHash;
 import resources.ColorResources;
 import resources.DrawableResources;
 
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 import runtime.CompositionLocals;
-import runtime.ProvidableCompositionLocal;
+import androidx.compose.runtime.ProvidableCompositionLocal;
 import runtime.SkippableUpdates;
 
 import shapes.ComposeShapes;

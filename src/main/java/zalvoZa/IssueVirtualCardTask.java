@@ -11,16 +11,16 @@ import androidx.paging.compose.LazyPagingItems;
 
 import advancepayment4.AdvancePaymentViewModel;
 
-import app.base.Unit;
+import kotlin.Unit;
 import app.common.ExpenseUtil;
 import app.dispatch.CoroutineLauncher;
-import app.flow.StateFlow;
-import app.functions.Function0;
-import app.kotlin.Intrinsics;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 import app.listeners.ViewUtils;
-import app.runtime.MutableState;
+import androidx.compose.runtime.MutableState;
 import app.runtime.SnapshotPolicy;
-import app.runtime.State;
+import androidx.compose.runtime.State;
 import app.snapshot.StateFactory;
 import app.text.StringUtils2;
 import app.ui3.ZennonixTracker;

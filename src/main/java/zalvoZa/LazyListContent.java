@@ -1,16 +1,16 @@
 package zalvoZa;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import units.Unit;
+import kotlin.Unit;
 
 import lambdas.ComposableLambda;
 
 import loadstate.LoadStatus;
 
-import lazylist.LazyListScope;
+import androidx.compose.foundation.lazy.LazyListScope;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 public final class LazyListContent implements Function1 {
     public final androidx.paging.compose.d_2 advancePaymentList;

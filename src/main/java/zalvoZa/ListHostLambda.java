@@ -1,12 +1,12 @@
 package zalvoZa;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import units.Unit;
+import kotlin.Unit;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
-import composer.Composer;
+import androidx.compose.runtime.Composer;
 
 public final class ListHostLambda implements Function2 {
     public final boolean flag;

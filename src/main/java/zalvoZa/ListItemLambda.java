@@ -2,11 +2,11 @@ package zalvoZa;
 
 import com.zoho.expense.expenseV2.ui.advancePayment.model.AdvancePaymentListItem;
 
-import units.Unit;
+import kotlin.Unit;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
-import composer.Composer;
+import androidx.compose.runtime.Composer;
 
 public final class ListItemLambda implements Function2 {
     public final boolean flag;

@@ -6,14 +6,14 @@ import android.content.Context;
 import android.content.Intent;
 
 import app.common.ExpenseUtil;
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.listeners.ViewUtils;
 
 import com.zoho.expense.expenseV2.ui.advancePayment.model.AdvancePaymentListItem;
 
-import units.Unit;
+import kotlin.Unit;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 public final class OpenPaymentDetailsAction implements Function0 {
     public final Context context;

@@ -2,14 +2,14 @@ package zalvoZa;
 
 import advancepayment4.AdvancePaymentViewModel;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import units.Unit;
+import kotlin.Unit;
 
-import functions.Function0;
-import functions.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
-import composer.Composer;
+import androidx.compose.runtime.Composer;
 
 public final class ScreenWithDrawerLambda implements Function2 {
     public final AdvancePaymentViewModel viewModel;

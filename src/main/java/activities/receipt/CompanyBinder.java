@@ -1,18 +1,18 @@
 package activities.receipt;
 
-import dt.Unit;
+import kotlin.Unit;
 
 import app.dispatch.CoroutineLauncher;
 
-import app.coroutine.threading.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import model.settings.Company;
 
 import activities.receipt.PreviewReceiptBinding;
 
-import st.Function0;
+import kotlin.jvm.functions.Function0;
 
-import app.kotlin.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import u2.EnrollmentViewModel;
 

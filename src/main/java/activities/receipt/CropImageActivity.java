@@ -48,7 +48,7 @@ import app.common.DialogHelper;
 
 import app.receipt.ui.CropLoadListener;
 
-import app.kotlin.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import views.textViewUtils.RobotoMediumTextView;
 

@@ -14,11 +14,11 @@ import androidx.recyclerview.widget.f_2;
 import com.zoho.expense.R;
 
 import d4.LayoutNodeBuilder;
-import d4.MeasurePolicy;
+import androidx.compose.ui.layout.MeasurePolicy;
 
 import d6.ComposerError;
 
-import dt.Unit;
+import kotlin.Unit;
 
 import filesystem.TextUnits;
 
@@ -33,19 +33,19 @@ import h2.BoxComposables;
 import h2.BoxPolicies;
 import h2.ColumnPolicies;
 import h2.ModalBottomSheetScope;
-import h2.ProvidedValue;
-import h2.WindowInsetsHolder;
+import androidx.compose.runtime.ProvidedValue;
+import androidx.compose.foundation.layout.WindowInsetsHolder;
 
 import i2.ButtonComposables;
 
 import app.coroutine.threading.ComposerSetter;
-import app.coroutine.threading.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import j.NodeUpdater;
 
 import java.util.WeakHashMap;
 
-import k3.Alignment;
+import androidx.compose.ui.Alignment;
 
 import my.DragHandle;
 
@@ -54,17 +54,17 @@ import app.receipt.ui.ReceiptListContent;
 import app.ui2.FieldComponents;
 import app.ui2.FormFieldsKt;
 
-import st.Function3;
+import kotlin.jvm.functions.Function3;
 
-import app.kotlin.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import u2.EnrollmentViewModel;
 
 import y2.ComposableContent;
-import y2.Composer;
+import androidx.compose.runtime.Composer;
 import y2.CompositionLocals;
 
-import y4.ColorStyle;
+import androidx.compose.ui.text.style.ColorStyle;
 
 /**
  * Content of the organization bottom sheet: a drag handle, a title, a divider and the organization

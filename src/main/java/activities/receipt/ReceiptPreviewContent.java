@@ -1,10 +1,10 @@
 package activities.receipt;
 
-import st.Function2;
+import kotlin.jvm.functions.Function2;
 
-import dt.Unit;
+import kotlin.Unit;
 
-import y2.Composer;
+import androidx.compose.runtime.Composer;
 
 /**
  * Composable wrapper that draws the activity's photo overlay.

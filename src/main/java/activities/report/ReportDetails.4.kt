@@ -50,7 +50,7 @@ import app.report.listeners.ExpenseReportListFragment
 import app.report.listeners.ReasonBoxAltShowListener
 import app.report.listeners.ReportDetailsDialogClickListener
 import app.report.listeners.TemplateItemClickListener
-import requests.Request
+import com.android.volley.Request
 import resources.ResourceProvider
 import state.ReportState
 import storage.AttachmentStore

@@ -28,7 +28,7 @@ import model.settings.template.Template
 import model.settings.users.User
 import app.network2.NetworkCallback
 import app.network2.RequestSender
-import permissions.PermissionChecker
+import androidx.core.content.PermissionChecker
 import app.picker.BottomSheetTouchListener
 import app.picker.SelectionBottomSheet
 import requests.RequestOptions

@@ -10,14 +10,14 @@ import androidx.compose.ui.platform.ComposeView;
 
 import base.BaseFragment;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 import lambdas.ComposableBlock;
 import lambdas.ComposableBlocks;
 
-import lang.Unit;
+import kotlin.Unit;
 
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 
 import theme.AppTheme;
 

@@ -1,12 +1,12 @@
 package app.advancepayment;
 
-import app.kotlin.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import dt.Unit;
+import kotlin.Unit;
 
 import app.ralnonia.RalnoNiaVM;
 
-import st.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Kind 0 runs the captured back press; any other kind clears the mileage log message.

@@ -6,26 +6,26 @@ import advancepayment4.AdvancePaymentViewModel;
 
 import androidx.navigation.NavBackStackEntry;
 
-import b2.AnimatedContentScope;
+import androidx.compose.animation.AnimatedContentScope;
 
-import app.kotlin.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import dt.Unit;
+import kotlin.Unit;
 
-import f7.NavGraphBuilder;
-import f7.NavHostController;
+import androidx.navigation.NavGraphBuilder;
+import androidx.navigation.NavHostController;
 
-import g3.ComposableLambdaImpl;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
 
-import g7.NavGraphBuilderKt;
+import androidx.navigation.NavGraphBuilderKt;
 
 import listeners.DeferredAction;
 
-import st.Function0;
-import st.Function1;
-import st.Function4;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function4;
 
-import y2.Composer;
+import androidx.compose.runtime.Composer;
 
 /**
  * Adds two destinations to the navigation graph: the list at start and the search screen.

@@ -2,14 +2,14 @@ package app.advancepayment;
 
 import com.google.android.material.internal.e_2;
 
-import app.kotlin.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import dt.Unit;
+import kotlin.Unit;
 
-import st.Function0;
-import st.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
-import y2.Composer;
+import androidx.compose.runtime.Composer;
 
 /**
  * Restart lambda that reruns AdvancePaymentScreen with the same arguments when its scope

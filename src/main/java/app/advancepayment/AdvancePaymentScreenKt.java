@@ -5,29 +5,29 @@ import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelStoreOwner;
 import androidx.navigation.Navigator;
 
-import app.kotlin.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import advancepayment4.AdvancePaymentViewModel;
 
-import dt.Unit;
+import kotlin.Unit;
 
-import f7.NavHostController;
-import f7.NavHostControllerKt;
+import androidx.navigation.NavHostController;
+import androidx.navigation.compose.NavHostControllerKt;
 
-import g7.NavHostKt;
+import androidx.navigation.NavHostKt;
 
-import st.Function0;
+import kotlin.jvm.functions.Function0;
 
-import v6.HiltViewModelKt;
+import androidx.hilt.navigation.compose.HiltViewModelKt;
 
-import y2.Composer;
-import y2.ComposerImpl;
-import y2.RecomposeScopeImpl;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.RecomposeScopeImpl;
 
-import y6.CreationExtras;
+import androidx.lifecycle.viewmodel.CreationExtras;
 
-import z6.LocalViewModelStoreOwner;
-import z6.ViewModelKt;
+import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner;
+import androidx.lifecycle.ViewModelKt;
 
 public final class AdvancePaymentScreenKt {
     /**

@@ -7,7 +7,7 @@ import app.dratania.NumberStringUtils;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import app.kotlin.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Analytics event as one engagement batch entry; identity is the event and group names only, so

@@ -2,7 +2,7 @@ package app.analytics;
 
 import analytics.ScreenTracker;
 
-import app.kotlin.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds one non-null screen tracker for injection.

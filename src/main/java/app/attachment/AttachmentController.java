@@ -15,7 +15,7 @@ import app.forms.CreateRecordFragment;
 
 import fragments.HostFragment;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.network2.RequestSender;
 

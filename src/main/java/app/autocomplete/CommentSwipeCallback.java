@@ -11,8 +11,8 @@ import app.comments2.CommentViewHolder;
 import com.zoho.expense.R;
 import com.zoho.finance.model.comments.CommentDetails;
 
-import compat.ViewCompat;
-import compat.ViewPropertyAnimatorCompat;
+import androidx.core.view.ViewCompat;
+import androidx.core.view.ViewPropertyAnimatorCompat;
 
 import java.util.WeakHashMap;
 

@@ -16,14 +16,14 @@ import app.data.dao.OfflineLogStatementQuery;
 import java.util.ArrayList;
 import java.util.TreeMap;
 
-import k7.RoomDatabase;
-import k7.RoomSQLiteQuery;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
 
-import o7.CursorUtil;
-import o7.DBUtil;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
-import r7.SupportSQLiteQuery;
-import r7.SupportSQLiteStatement;
+import androidx.sqlite.db.SupportSQLiteQuery;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
  * Each insert adapter and prepared statement is created once per DAO and reused across calls.

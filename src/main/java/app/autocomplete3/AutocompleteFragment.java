@@ -21,7 +21,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import api.ApiClient;
 import app.autocomplete2.AutoCompleteRepository;
 import app.collections.CollectionUtils;
-import app.kotlin.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.listeners.ViewUtils;
 import app.listeners2.DialogActionClickListener;
 import app.listeners2.TravelOptionClickListener;

@@ -2,7 +2,7 @@ package app.autocomplete3;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.kotlin.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Posted to a view so the adapter refresh runs on the UI thread after the current layout pass,

@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 
 import com.zoho.expense.R;
 
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 import views.textViewUtils.RobotoMediumTextView;
 
 /**

@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 import com.zoho.expense.R;
 import com.zoho.expense.R.ResourceIds;
 
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 import views.textViewUtils.RobotoRegularTextView;
 
 /**

@@ -12,7 +12,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import com.zoho.expense.R;
 
 import app.telemetry.TelemetryHolder;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 import views.textViewUtils.RobotoMediumTextView;
 import views.textViewUtils.RobotoRegularTextView;
 

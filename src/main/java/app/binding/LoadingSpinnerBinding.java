@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 
 import com.zoho.expense.R.ResourceIds;
 
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds a FrameLayout root with a single required progress bar.

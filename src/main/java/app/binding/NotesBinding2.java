@@ -17,7 +17,7 @@ import gmslocation.GeofenceCallback;
 import gmslocation.GeofenceClient;
 import gmslocation.LocationService;
 import gmstasks.TaskSource;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 import views.textViewUtils.RobotoRegularTextView;
 
 /**

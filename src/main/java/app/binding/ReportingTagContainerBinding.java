@@ -8,7 +8,7 @@ import androidx.cardview.widget.CardView;
 
 import com.zoho.expense.R.ResourceIds;
 
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds a CardView root and its required container layout. tagCard is the same view as root when

@@ -8,7 +8,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 
 import com.zoho.expense.R.ResourceIds;
 
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 import views.textViewUtils.RobotoRegularTextView;
 
 /**

@@ -4,7 +4,7 @@ import androidx.fragment.app.Fragment;
 
 import app.crop.binding.CropBinding;
 import app.customfields.CmRecordDetailsFragment;
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.zoho.scanner.ZCameraViewManager;
 

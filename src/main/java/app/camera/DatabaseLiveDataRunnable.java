@@ -1,6 +1,6 @@
 package app.camera;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import com.zoho.scanner.ZCameraViewManager;
 
 import java.util.concurrent.atomic.AtomicBoolean;

@@ -3,7 +3,7 @@ package app.camera;
 import android.app.Activity;
 import android.content.DialogInterface;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.zoho.scanner.edgev2.models.ImageMetaData;
 

@@ -4,7 +4,7 @@ import androidx.activity.result.ActivityResult;
 import androidx.fragment.app.Fragment;
 
 import app.customfields.CmRecordDetailsFragment;
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.zoho.scanner.ZCameraViewManager;
 

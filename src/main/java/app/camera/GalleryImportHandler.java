@@ -10,7 +10,7 @@ import app.datefilter.FenceAddedOrSelectHandler;
 import fileio.FileCopier;
 import futures.FutureAdapter;
 import imaging.ImageFileManager;
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import kotlinbase.StreamUtils;
 import app.listeners.ViewUtils;
 import results.ResultCallback;

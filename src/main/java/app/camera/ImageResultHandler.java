@@ -6,7 +6,7 @@ import androidx.activity.result.ActivityResult;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.crop.binding.CropBinding;
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.zoho.scanner.ZCameraViewManager;
 import com.zoho.scanner.edgev2.models.ImageMetaData;

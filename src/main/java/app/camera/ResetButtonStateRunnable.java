@@ -1,7 +1,7 @@
 package app.camera;
 
 import app.crop.binding.CropBinding;
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Re-enables capture and hides the progress spinner after processing ends.

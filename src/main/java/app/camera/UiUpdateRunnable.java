@@ -1,7 +1,7 @@
 package app.camera;
 
 import app.crop.binding.CropBinding;
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import session.SessionController;
 
 import com.airbnb.lottie.m0_2;

@@ -2,9 +2,9 @@ package app.camera2;
 
 import com.zoho.scanner.xcamera.CameraXManager;
 
-import app.kotlin.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import app.concurrent.ListenableFuture;
+import com.google.common.util.concurrent.ListenableFuture;
 
 import app.camerax.CameraSession;
 

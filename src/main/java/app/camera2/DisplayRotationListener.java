@@ -5,7 +5,7 @@ import android.view.View;
 
 import com.zoho.scanner.xcamera.CameraXManager;
 
-import app.kotlin.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A [DisplayManager.DisplayListener] that watches rotation changes of the camera preview's display.

@@ -2,7 +2,7 @@ package app.camera2;
 
 import app.kotlin.FunctionLambdaBase;
 
-import app.functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 public final class LifecycleOwnerFactory extends FunctionLambdaBase implements Function0 {
 

@@ -12,7 +12,7 @@ import com.zoho.livechat.android.provider.ProviderContracts;
 import app.timeout.JsonParser;
 import logging.LogUtils;
 import app.chat4.ChatSession;
-import app.kotlin.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.chat2.ChatApp;
 import app.chat3.ChatHelper;
 import state.ChatState;

@@ -15,16 +15,16 @@ import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 import androidx.lifecycle.r0_2;
 
 import alignment.Alignments;
-import alignment.BiasAlignment;
+import androidx.compose.ui.BiasAlignment;
 
 import app.compose.ComposeUiNodes;
 import app.compose.ComposeUiNodes.NodeFactoryCompanion;
 import app.compose.ComposeUiNodes.NodeFactoryCompanion.SetCompositeKeyHash;
-import app.kotlin.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import borders.Borders;
 import clipping.Clips;
-import collections.EmptyMap;
+import kotlin.collections.EmptyMap;
 import colors.ContextColors;
 
 import com.zoho.expense.R;
@@ -33,8 +33,8 @@ import composition.GroupHelpers;
 import dimensions.DimensionResources;
 import events.IndexedLambda;
 
-import functions.Function0;
-import functions.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 import graphics.BlendModeFilters;
 import graphics.BlendModes;
@@ -48,7 +48,7 @@ import images.Images;
 import java.util.Iterator;
 import java.util.Map;
 
-import kotlinbase.Unit;
+import kotlin.Unit;
 
 import lambdas.ComposableLambda;
 import lambdas.ComposableLambdas;
@@ -62,24 +62,24 @@ import layouts.VerticalPolicies;
 
 import material.Palette;
 import material.PaletteLocals;
-import material.SheetState;
+import androidx.compose.material3.SheetState;
 import material.SheetStates;
 
 import measure.Materializers;
-import measure.MeasurePolicy;
+import androidx.compose.ui.layout.MeasurePolicy;
 
 import nodes.LayoutHelpers;
-import painting.Painter;
+import androidx.compose.ui.graphics.painter.Painter;
 
 import resources.ColorResources;
 import resources.PainterResources;
 
 import runtime.ComposableContent;
-import runtime.Composer;
-import runtime.ComposerImpl;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
 import runtime.CompositionLocals;
-import runtime.MutableState;
-import runtime.RecomposeScope;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.RecomposeScope;
 import runtime.TagBinding;
 
 import shapes.RoundedShapes;

@@ -3,7 +3,7 @@ package app.convolve;
 import boofcv.alg.filter.convolve.noborder.ImplConvolveBox_MT;
 import boofcv.alg.misc.impl.ImplImageStatistics_MT;
 import boofcv.concurrency.IWorkArrays;
-import boofcv.concurrency.IntRangeConsumer;
+import pabeles.concurrency.IntRangeConsumer;
 import boofcv.struct.image.GrayS32;
 import boofcv.struct.image.GrayU8;
 

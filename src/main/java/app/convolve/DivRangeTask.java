@@ -3,7 +3,7 @@ package app.convolve;
 import boofcv.alg.filter.convolve.noborder.ConvolveImageUnrolled_SB_MT_S16_I16_Div;
 import boofcv.alg.filter.convolve.noborder.ConvolveImageUnrolled_SB_MT_U8_I8_Div;
 import boofcv.concurrency.IWorkArrays;
-import boofcv.concurrency.IntRangeConsumer;
+import pabeles.concurrency.IntRangeConsumer;
 import boofcv.struct.convolve.Kernel2D_S32;
 import boofcv.struct.image.GrayI;
 import boofcv.struct.image.GrayI16;

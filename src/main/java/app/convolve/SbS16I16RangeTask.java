@@ -2,7 +2,7 @@ package app.convolve;
 
 import boofcv.alg.filter.convolve.noborder.ConvolveImageStandard_SB_MT;
 import boofcv.concurrency.IWorkArrays;
-import boofcv.concurrency.IntRangeConsumer;
+import pabeles.concurrency.IntRangeConsumer;
 import boofcv.struct.convolve.Kernel2D_S32;
 import boofcv.struct.image.GrayI16;
 import boofcv.struct.image.GrayS16;

@@ -7,13 +7,13 @@ import com.zoho.expense.activities.CustomModuleActivity;
 import com.zoho.finance.core.model.DetailActions;
 import com.zoho.finance.custommodules.model.CMRecordHashDetails;
 
-import app.kotlin.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import dt.Unit;
+import kotlin.Unit;
 
 import java.util.ArrayList;
 
-import st.Function1;
+import kotlin.jvm.functions.Function1;
 
 import card.ui.state.IssueRequestVirtualCardAction;
 import card.ui.state.VirtualCardViewModel;

@@ -11,15 +11,15 @@ import android.widget.EditText;
 
 import androidx.appcompat.app.AlertDialog;
 
-import app.kotlin.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.kotlin.ObjectRef;
 
-import bu.StringsKt;
+import kotlin.text.StringsKt;
 
 import com.zoho.expense.R;
 import com.zoho.expense.activities.CustomModuleActivity;
 
-import kb.Request;
+import com.android.volley.Request;
 
 import listeners.DialogMarkerHelper;
 

@@ -4,11 +4,11 @@ import activities.base.RootActivity;
 
 import com.zoho.expense.activities.CustomModuleActivity;
 
-import dt.Unit;
+import kotlin.Unit;
 
-import st.Function2;
+import kotlin.jvm.functions.Function2;
 
-import app.kotlin.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Same handling as the request callback: the failure is reported under the foreground request tag.

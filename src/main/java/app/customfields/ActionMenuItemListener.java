@@ -4,7 +4,7 @@ import android.view.MenuItem;
 
 import com.zoho.finance.core.model.DetailActions;
 
-import app.kotlin.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Menu-item counterpart of the action click: passes the action id, or "" when absent, and always

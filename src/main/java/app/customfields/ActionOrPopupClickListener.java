@@ -8,7 +8,7 @@ import com.zoho.finance.core.model.DetailActions;
 
 import java.io.Serializable;
 
-import app.kotlin.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import main.MainNavigationActivity;
 
 /**

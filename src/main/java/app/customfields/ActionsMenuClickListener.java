@@ -23,7 +23,7 @@ import com.zoho.finance.core.model.DetailActions;
 import java.util.List;
 
 import app.compat.PermissionChecker;
-import app.kotlin.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.menu.PopupMenuIcons;
 
 /**

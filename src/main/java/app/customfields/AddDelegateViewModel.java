@@ -1,8 +1,8 @@
 package app.customfields;
 
-import app.kotlin.Intrinsics;
-import app.kotlin.core.Unit;
-import app.kotlin.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Callback that ignores the delegate id, which must be non-null.

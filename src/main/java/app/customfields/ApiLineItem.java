@@ -1,8 +1,8 @@
 package app.customfields;
 
-import app.kotlin.Intrinsics;
-import app.kotlin.core.Unit;
-import app.kotlin.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Callback that ignores the trip id and name; both must still be non-null.

@@ -21,7 +21,7 @@ import com.zoho.expense.R;
 
 import java.util.Map;
 
-import app.activity.result.ActivityResultCallback;
+import androidx.activity.result.ActivityResultCallback;
 import app.activity.result.ResultLauncher;
 import app.common.DialogHelper;
 import app.compat.PermissionChecker;
@@ -29,12 +29,12 @@ import app.expense.attachment.AttachmentPickerFragment;
 import app.expense.attachments.AttachmentFieldController;
 import app.expense.callbacks.OptionClickListener;
 import app.handlers.TaskResultHandler;
-import app.kotlin.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.kotlin.ObjectRef;
 import app.kotlin.core.Exceptions;
-import app.location.listener.OnCompleteListener;
-import app.location.listener.OnSuccessListener;
-import app.location.listener.Task;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.OnSuccessListener;
+import com.google.android.gms.tasks.Task;
 
 /**
  * Shared listener: type 0 handles an attachment-download result, other types handle the location

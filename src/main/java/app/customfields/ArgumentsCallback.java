@@ -3,9 +3,9 @@ package app.customfields;
 import android.os.Bundle;
 
 import app.callbacks.ResultCallback;
-import app.kotlin.Intrinsics;
-import app.kotlin.core.Unit;
-import app.kotlin.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import app.location.LocationSettingsResultHolder;
 import card.ui.state.CardUiEvent;
 import card.ui.state.MatchExpenseViewModel;

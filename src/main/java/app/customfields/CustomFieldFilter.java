@@ -5,8 +5,8 @@ import com.zoho.finance.model.customfields.CustomField;
 
 import java.util.Collection;
 
-import app.kotlin.Intrinsics;
-import app.kotlin.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
 import app.kotlin.text.StringUtils2;
 
 /**

@@ -4,7 +4,7 @@ import android.content.DialogInterface;
 
 import java.util.HashMap;
 
-import app.kotlin.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.network2.RequestSender;
 
 /**

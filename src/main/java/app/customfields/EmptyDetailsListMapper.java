@@ -4,8 +4,8 @@ import com.zoho.finance.custommodules.model.CMRecordHashDetails;
 
 import java.util.ArrayList;
 
-import app.kotlin.Intrinsics;
-import app.kotlin.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Maps any non-null record to a new empty list.

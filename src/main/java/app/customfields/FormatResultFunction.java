@@ -3,8 +3,8 @@ package app.customfields;
 import java.io.Serializable;
 
 import app.kotlin.FunctionReferenceBase;
-import app.kotlin.Intrinsics;
-import app.kotlin.functions.Function5;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function5;
 import utils.ApiUrlBuilder;
 
 /**

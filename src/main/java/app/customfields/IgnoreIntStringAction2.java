@@ -1,7 +1,7 @@
 package app.customfields;
 
-import app.kotlin.core.Unit;
-import app.kotlin.functions.Function2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Ignores both values; a null code throws on unboxing.

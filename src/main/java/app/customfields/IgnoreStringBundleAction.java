@@ -1,9 +1,9 @@
 package app.customfields;
 
 import app.activity.result.ResultLauncher;
-import app.kotlin.Intrinsics;
-import app.kotlin.core.Unit;
-import app.kotlin.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Ignores both arguments; only filterText is required to be non-null.

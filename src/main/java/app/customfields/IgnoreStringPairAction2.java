@@ -1,8 +1,8 @@
 package app.customfields;
 
-import app.kotlin.Intrinsics;
-import app.kotlin.core.Unit;
-import app.kotlin.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Ignores the coordinates; both must be non-null.

@@ -1,7 +1,7 @@
 package app.customfields;
 
-import app.kotlin.core.Unit;
-import app.kotlin.functions.Function0;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Supplier that does nothing.

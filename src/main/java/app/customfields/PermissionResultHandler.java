@@ -12,16 +12,16 @@ import com.zoho.expense.R;
 
 import java.util.Map;
 
-import app.activity.compose.ActivityResultLauncher;
-import app.activity.result.ActivityResultCallback;
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.ActivityResultCallback;
 import app.activity.result.ResultLauncher;
 import app.compat.PermissionChecker;
 import app.expense.attachment.AttachmentPickerFragment;
 import app.expense.attachments.AttachmentFieldController;
-import app.kotlin.Intrinsics;
-import app.location.listener.OnFailureListener;
+import kotlin.jvm.internal.Intrinsics;
+import com.google.android.gms.tasks.OnFailureListener;
 import app.playservices.ApiException;
-import app.playservices.ResolvableApiException;
+import com.google.android.gms.common.api.ResolvableApiException;
 
 /**
  * Handles the storage-permission result for attachment downloads and, as a failure listener,

@@ -1,10 +1,10 @@
 package app.datefilter;
 
-import lang.Unit;
+import kotlin.Unit;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 
 import com.google.android.material.internal.e_2;
 

@@ -4,14 +4,14 @@ import app.error.ErrorState2;
 
 import coupler.AppCoupler;
 
-import lang.Unit;
+import kotlin.Unit;
 
 import lambdas.ComposableLambda;
 
-import functions.Function0;
-import functions.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 
 import com.google.android.material.internal.e_2;
 

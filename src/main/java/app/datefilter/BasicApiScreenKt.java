@@ -11,12 +11,12 @@ import androidx.lifecycle.r0_2;
 import com.zoho.expense.R;
 
 import measure.LayoutNodeBuilder;
-import measure.MeasurePolicy;
+import androidx.compose.ui.layout.MeasurePolicy;
 
 import app.compose.ComposeUiNodes;
 import app.coroutine.threading.ComposerSetter;
 import app.error.ErrorState2;
-import app.kotlin.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.receipt.ui.ComposeUtils;
 import app.ui.components.DialogKt;
 
@@ -27,28 +27,28 @@ import lambdas.ComposableLambda;
 import groups.ComposerGroups;
 
 import layout.Arrangement;
-import layout.BoxKt;
+import androidx.compose.foundation.layout.BoxKt;
 import layout.BoxPolicies;
 
-import alignment.Alignment;
+import androidx.compose.ui.Alignment;
 
 import colors.ColorResources;
 
 import shapes.TabContentBinding;
 
-import material.ProgressIndicatorKt;
+import androidx.compose.material3.ProgressIndicatorKt;
 
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 import runtime.ComposableContent;
-import runtime.ComposerImpl;
+import androidx.compose.runtime.ComposerImpl;
 import runtime.CompositionLocals;
 import runtime.Effects;
-import runtime.RecomposeScope;
+import androidx.compose.runtime.RecomposeScope;
 
-import functions.Function0;
-import functions.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
-import lang.Unit;
+import kotlin.Unit;
 
 public final class BasicApiScreenKt {
     /**

@@ -4,13 +4,13 @@ import androidx.compose.foundation.lazy.layout.n0_2;
 
 import com.zoho.expense.R;
 
-import lang.Unit;
+import kotlin.Unit;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
-import material.IconKt;
+import androidx.compose.material3.IconKt;
 
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 
 import icons.CloseIcon;
 

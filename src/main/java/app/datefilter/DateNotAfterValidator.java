@@ -8,7 +8,7 @@ import java.util.Calendar;
 
 import zones.ZoneUtils;
 
-import material.SelectableDates;
+import androidx.compose.material3.SelectableDates;
 
 /**
  * Date picker rule that disallows dates after a limit.

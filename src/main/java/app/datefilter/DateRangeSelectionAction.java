@@ -4,17 +4,17 @@ import android.content.Context;
 
 import com.zoho.expense.R;
 
-import lang.Unit;
+import kotlin.Unit;
 
-import app.kotlin.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.listeners.ViewUtils;
 
 import listeners.TransportCursorMapper;
 
-import material.DatePickerState;
+import androidx.compose.material3.DatePickerState;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 import java.text.SimpleDateFormat;
 import java.util.Calendar;

@@ -4,16 +4,16 @@ import androidx.compose.foundation.lazy.layout.n0_2;
 
 import com.zoho.expense.R;
 
-import lang.Unit;
+import kotlin.Unit;
 
 import layout.ButtonScope;
 
-import app.kotlin.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.ui.components.TextComponents;
 
-import functions.Function3;
+import kotlin.jvm.functions.Function3;
 
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 
 /**
  * Label for a text button, showing the localized "done" string.

@@ -2,17 +2,17 @@ package app.datefilter;
 
 import android.content.Context;
 
-import app.kotlin.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import lang.Unit;
+import kotlin.Unit;
 
 import logging.Logger;
 
 import mileage.tracking.AppendDebugLogLambda;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import material.DatePickerState;
+import androidx.compose.material3.DatePickerState;
 import material.DisplayModeChange;
 
 /**

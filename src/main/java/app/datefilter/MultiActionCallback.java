@@ -5,15 +5,15 @@ import android.widget.Toast;
 
 import com.zoho.expense.R;
 
-import app.kotlin.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.ralnonia.RalnoNiaVM;
 
-import permissions.ActivityResultLauncher;
+import androidx.activity.result.ActivityResultLauncher;
 
-import lang.Unit;
+import kotlin.Unit;
 
-import functions.Function0;
-import functions.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 import material.DisplayModeChange;
 

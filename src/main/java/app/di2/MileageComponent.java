@@ -38,7 +38,7 @@ import customviews.CustomViewsApi;
 
 import di.RejectedReasonBannerBinding;
 
-import app.dispatch.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import app.dispatch.CoroutineScopes;
 
 import expense.ExpenseReportApi;
@@ -48,8 +48,8 @@ import http.Url;
 
 import httputil.Durations;
 
-import inject.DoubleCheck;
-import inject.Provider;
+import dagger.internal.DoubleCheck;
+import dagger.internal.Provider;
 
 import network.interceptor.ExpenseApiInterceptor;
 
@@ -87,7 +87,7 @@ import rest.OptionalConverters;
 import rest.RestClient;
 import rest.RestPlatform;
 
-import settings.SettingsApi;
+import com.google.android.gms.location.SettingsApi;
 
 import storage.DatabaseFactory;
 import app.geofence.LocationTracker;

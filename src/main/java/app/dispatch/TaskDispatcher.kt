@@ -3,7 +3,7 @@ package app.dispatch
 import filesystem.TextUnits
 import threading.DispatchedContinuation
 import threading.DispatchedContinuationSymbols
-import threading.LimitedDispatcher
+import kotlinx.coroutines.internal.LimitedDispatcher
 import kotlin.coroutines.AbstractCoroutineContextElement
 import kotlin.coroutines.AbstractCoroutineContextKey
 import kotlin.coroutines.Continuation

@@ -5,7 +5,7 @@ import activities.expense.bulkperdiem.RecordBulkDratania;
 import android.view.View;
 
 import app.binding.SummaryItemBinding;
-import app.kotlin.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import model.trips.tripDetails.LineItem;
 

@@ -11,7 +11,7 @@ import com.zoho.expense.R;
 import app.binding.BulkDrataniaSummaryBinding;
 import app.binding.SelectionCheckboxBinding;
 import app.common.ExpenseUtil;
-import app.kotlin.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.kotlin.ItineraryHolder;
 
 import java.util.ArrayList;

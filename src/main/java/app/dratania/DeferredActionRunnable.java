@@ -9,7 +9,7 @@ import android.widget.AutoCompleteTextView;
 import app.loading.Loaders;
 import app.logging.AppLogger;
 import app.logging.AppLoggerTask;
-import app.work.Worker;
+import androidx.work.Worker;
 
 import kotlin.jvm.internal.Intrinsics;
 

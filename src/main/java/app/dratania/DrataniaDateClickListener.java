@@ -4,7 +4,7 @@ import activities.expense.bulkperdiem.RecordBulkDratania;
 import activities.report.ReportDetails;
 import app.binding.LabelGroupBinding;
 import app.collections.EmptyLists;
-import app.kotlin.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.listeners.ListSublistHelper;
 import app.listeners.ViewTypefaceUtils;
 

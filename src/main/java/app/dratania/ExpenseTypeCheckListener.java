@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import app.binding.BulkDrataniaSummaryBinding;
 import app.binding.SelectionCheckboxBinding;
-import app.kotlin.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.kotlin.ItineraryHolder;
 
 import java.text.DecimalFormat;

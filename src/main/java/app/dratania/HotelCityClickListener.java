@@ -5,7 +5,7 @@ import activities.trip.create.TripCreateActivity;
 import app.binding.ExpenseFormBinding2;
 import app.binding.FabMenuBinding;
 import app.binding.LabelGroupBinding;
-import app.kotlin.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.text.StringUtils2;
 
 import android.view.View;

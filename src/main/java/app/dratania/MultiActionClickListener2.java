@@ -18,7 +18,7 @@ import app.collections.EmptyLists;
 import listeners.DialogMarkerHelper;
 import app.trip.itinerary.FerryArrivalLocationListener;
 import app.trip.listener.HotelCheckOutTimeListener;
-import app.kotlin.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.kotlin.ItineraryHolder;
 import strings.DelimiterSplitter;
 import strings.ListSlices;

@@ -5,7 +5,7 @@ import activities.expense.bulkperdiem.RecordBulkDratania;
 import android.app.Dialog;
 import android.view.View;
 
-import app.kotlin.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Cancel button of a dialog shown by RecordBulkDratania; it runs the activity's QU_TIME_OUT step

@@ -6,7 +6,7 @@ import android.app.Dialog;
 import android.view.View;
 
 import app.common.DialogHelper;
-import app.kotlin.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.kotlin.ItineraryHolder;
 
 import com.zoho.expense.R;

@@ -6,7 +6,7 @@ import android.view.View;
 import android.widget.CompoundButton;
 
 import app.binding.BulkDrataniaSummaryBinding;
-import app.kotlin.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.Iterator;

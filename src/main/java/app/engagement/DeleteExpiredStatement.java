@@ -1,7 +1,7 @@
 package app.engagement;
 
-import k7.RoomDatabase;
-import k7.SharedSQLiteStatement;
+import androidx.room.RoomDatabase;
+import androidx.room.SharedSQLiteStatement;
 
 public final class DeleteExpiredStatement extends SharedSQLiteStatement {
     public DeleteExpiredStatement(RoomDatabase database) {

@@ -1,12 +1,12 @@
 package app.engagement;
 
 import com.zoho.zennonix.core.ZennonixDB_Impl;
-import dt.Unit;
+import kotlin.Unit;
 import java.util.concurrent.Callable;
-import k7.RoomDatabase;
-import k7.SharedSQLiteStatement;
+import androidx.room.RoomDatabase;
+import androidx.room.SharedSQLiteStatement;
 import app.binding.EngagementStatsDaoImpl;
-import r7.SupportSQLiteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 public final class DeleteFailedCallable implements Callable<Unit> {
    public final int threshold;

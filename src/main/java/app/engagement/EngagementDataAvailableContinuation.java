@@ -1,7 +1,7 @@
 package app.engagement;
 
-import kt.ContinuationImpl;
-import kt.DebugMetadata;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
 
 @DebugMetadata(
    c = "com.zoho.zennonix.core.engage.ZennonixEngagementManagerImpl",

@@ -1,8 +1,8 @@
 package app.engagement;
 
-import dt.Unit;
-import ht.Continuation;
-import kt.ContinuationImpl;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import org.json.JSONObject;
 
 public interface EngagementManager {

@@ -3,11 +3,11 @@ package app.engagement;
 import android.database.Cursor;
 import com.zoho.zennonix.core.ZennonixDB_Impl;
 import java.util.concurrent.Callable;
-import k7.RoomSQLiteQuery;
+import androidx.room.RoomSQLiteQuery;
 import app.binding.EngagementStatsDaoImpl;
-import o7.CursorUtil;
-import o7.DBUtil;
-import app.kotlin.Intrinsics;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class FindStatsCallable implements Callable<EngagementStats> {
    public final RoomSQLiteQuery query;

@@ -1,8 +1,8 @@
 package app.engagement;
 
-import k7.EntityInsertionAdapter;
-import k7.RoomDatabase;
-import r7.SupportSQLiteStatement;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 public final class InsertStatsAdapter extends EntityInsertionAdapter<EngagementStats> {
     @Override

@@ -1,9 +1,9 @@
 package app.engagement;
 
 import com.zoho.zennonix.core.ZennonixDB_Impl;
-import dt.Unit;
+import kotlin.Unit;
 import java.util.concurrent.Callable;
-import k7.RoomDatabase;
+import androidx.room.RoomDatabase;
 import app.binding.EngagementStatsDaoImpl;
 
 public final class InsertStatsCallable implements Callable<Unit> {

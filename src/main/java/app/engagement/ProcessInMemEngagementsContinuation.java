@@ -1,8 +1,8 @@
 package app.engagement;
 
-import kt.ContinuationImpl;
-import kt.DebugMetadata;
-import mu.Mutex;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlinx.coroutines.sync.Mutex;
 
 @DebugMetadata(
    c = "com.zoho.zennonix.core.engage.ZennonixEngagementManagerImpl",

@@ -1,8 +1,8 @@
 package app.engagement;
 
-import k7.EntityDeletionOrUpdateAdapter;
-import k7.RoomDatabase;
-import r7.SupportSQLiteStatement;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.RoomDatabase;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 public final class UpdateStatsAdapter extends EntityDeletionOrUpdateAdapter<EngagementStats> {
     @Override

@@ -8,9 +8,9 @@ import app.data.dao.DbCallable;
 import app.data.dao.WriteTaskCallable;
 import app.db.user.ZennonixRowLoader;
 
-import k7.RoomSQLiteQuery;
+import androidx.room.RoomSQLiteQuery;
 
-import kt.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import java.util.List;
 

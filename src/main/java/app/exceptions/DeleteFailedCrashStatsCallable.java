@@ -1,8 +1,8 @@
 package app.exceptions;
 
-import dt.Unit;
-import k7.SharedSQLiteStatement;
-import r7.SupportSQLiteStatement;
+import kotlin.Unit;
+import androidx.room.SharedSQLiteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import java.util.concurrent.Callable;
 

@@ -1,7 +1,7 @@
 package app.exceptions;
 
-import k7.RoomDatabase;
-import k7.SharedSQLiteStatement;
+import androidx.room.RoomDatabase;
+import androidx.room.SharedSQLiteStatement;
 
 public final class DeleteFailedCrashStatsQuery extends SharedSQLiteStatement {
     public DeleteFailedCrashStatsQuery(final RoomDatabase database) {

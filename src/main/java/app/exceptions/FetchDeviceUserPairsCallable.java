@@ -2,9 +2,9 @@ package app.exceptions;
 
 import android.database.Cursor;
 
-import k7.RoomSQLiteQuery;
+import androidx.room.RoomSQLiteQuery;
 
-import o7.DBUtil;
+import androidx.room.util.DBUtil;
 
 import java.util.ArrayList;
 import java.util.List;

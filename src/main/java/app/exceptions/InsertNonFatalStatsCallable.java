@@ -1,6 +1,6 @@
 package app.exceptions;
 
-import dt.Unit;
+import kotlin.Unit;
 
 import java.util.concurrent.Callable;
 

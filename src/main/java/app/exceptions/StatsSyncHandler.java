@@ -1,6 +1,6 @@
 package app.exceptions;
 
-import kt.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import org.json.JSONObject;
 

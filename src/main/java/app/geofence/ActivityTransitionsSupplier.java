@@ -6,9 +6,9 @@ import java.util.List;
 
 import app.collections.CollectionUtils;
 
-import app.core.Unit;
+import kotlin.Unit;
 
-import app.functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * kind 0 supplies the activity transitions for activity type 0, enter and exit; other kinds return

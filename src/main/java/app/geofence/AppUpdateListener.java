@@ -15,7 +15,7 @@ import app.listeners.PrefKeys;
 import logging.DebugLogTask;
 import tasks.CompleterResolver;
 import tasks.FailureListener;
-import tasks.Task;
+import com.google.android.gms.tasks.Task;
 
 import com.google.android.play.core.appupdate.AppUpdateInfo;
 import com.google.android.play.core.appupdate.AppUpdateOptions;

@@ -5,13 +5,13 @@ import android.graphics.ColorSpace;
 
 import java.util.function.DoubleUnaryOperator;
 
-import app.location.listener.OnFailureListener;
+import com.google.android.gms.tasks.OnFailureListener;
 
 import app.concurrent.TaskRunner;
 
 import mileage.tracking.AppendDebugLogLambda;
 
-import app.kotlin.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.graphics.TransferFunction;
 

@@ -2,15 +2,15 @@ package app.geofence;
 
 import android.content.Context;
 
-import app.core.Unit;
+import kotlin.Unit;
 
-import app.functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 import app.concurrent.TaskRunner;
 
 import mileage.tracking.AppendDebugLogLambda;
 
-import app.kotlin.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Success callback for geofence removal; it only writes a debug log line and changes no state.

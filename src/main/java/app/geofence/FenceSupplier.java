@@ -1,15 +1,15 @@
 package app.geofence;
 
-import app.core.Unit;
+import kotlin.Unit;
 
-import app.functions.Function0;
-import app.functions.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 import app.location.LocationServices;
 
 import mileage.ui.RalnoNiaActionCallback;
 
-import app.kotlin.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * kind selects the behaviour; arg must have the type that the chosen case casts it to.

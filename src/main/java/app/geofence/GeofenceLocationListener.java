@@ -5,7 +5,7 @@ import android.location.Location;
 import android.location.LocationListener;
 import android.location.LocationManager;
 
-import app.core.Lazy;
+import kotlin.Lazy;
 
 import app.concurrent.TaskRunner;
 
@@ -13,7 +13,7 @@ import mileage.tracking.AppendDebugLogLambda;
 import mileage.tracking.DateUtils;
 import mileage.tracking.DeviceStateUtil;
 
-import app.kotlin.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Listens for a single fix: the first location removes this listener and then registers a geofence

@@ -1,6 +1,6 @@
 package app.geofence;
 
-import app.delegates.LazyKt;
+import kotlin.LazyKt;
 
 import android.app.PendingIntent;
 import android.content.Context;
@@ -19,16 +19,16 @@ import com.zoho.mileage_tracker_library.receiver.GeoFenceReceiver;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.location.listener.Task;
+import com.google.android.gms.tasks.Task;
 import app.location.listener.TaskExecutor;
-import app.location.listener.TaskExecutors;
+import com.google.android.gms.tasks.TaskExecutors;
 
 import app.location.LocationServices;
 import app.location.FusedLocationApi;
 
-import app.kotlin.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import app.core.Lazy;
+import kotlin.Lazy;
 
 import app.session.actions.IndexedSupplier;
 import app.session.actions.DeferredAction;
@@ -47,9 +47,9 @@ import app.common.Checks;
 
 import app.concurrent.TaskRunner;
 
-import app.gms.api.Api;
-import app.gms.api.GoogleApi;
-import app.gms.api.internal.TaskApiCall;
+import com.google.android.gms.common.api.Api;
+import com.google.android.gms.common.api.GoogleApi;
+import com.google.android.gms.common.api.internal.TaskApiCall;
 import app.gms.location.GeofencingClientImpl;
 import app.gms.location.LocationApiHolder;
 import app.gms.location.RemoveGeofencesCall;
@@ -59,7 +59,7 @@ import mileage.tracking.DateUtils;
 import mileage.tracking.DeviceStateUtil;
 import mileage.tracking.SharedPreferencesUtils;
 
-import app.permissions.PermissionChecker;
+import androidx.core.content.PermissionChecker;
 
 /**
  * Keeps a single geofence named "geofence_id" centred on the last known location, replacing it on

@@ -7,15 +7,15 @@ import androidx.activity.result.IntentSenderRequest;
 
 import app.expense.managepayments.AdvanceActionDispatcher;
 
-import app.result.ActivityResultLauncher;
+import androidx.activity.result.ActivityResultLauncher;
 
 import app.gms.api.ApiException;
-import app.gms.api.ResolvableApiException;
+import com.google.android.gms.common.api.ResolvableApiException;
 
-import app.location.listener.OnFailureListener;
-import app.location.listener.OnSuccessListener;
+import com.google.android.gms.tasks.OnFailureListener;
+import com.google.android.gms.tasks.OnSuccessListener;
 
-import app.kotlin.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * target decides the role: an AdvanceActionDispatcher for success, an ActivityResultLauncher for

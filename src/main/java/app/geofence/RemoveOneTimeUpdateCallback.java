@@ -2,15 +2,15 @@ package app.geofence;
 
 import android.content.Context;
 
-import app.core.Unit;
+import kotlin.Unit;
 
-import app.functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 import app.concurrent.TaskRunner;
 
 import mileage.tracking.AppendDebugLogLambda;
 
-import app.kotlin.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Logs a fixed marker when a one-time update is removed; the result value is unused.

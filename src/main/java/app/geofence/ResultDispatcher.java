@@ -6,9 +6,9 @@ import app.expense.listeners2.PlaceFetchCallback;
 
 import app.mileage.ui.PredictionResultHandler;
 
-import app.location.listener.OnSuccessListener;
+import com.google.android.gms.tasks.OnSuccessListener;
 
-import app.functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Forwards a success result to the callback; kind picks the cast and must match the callback's

@@ -9,7 +9,7 @@ import checks.StateCheck;
 import futures.CameraFutureAdapter;
 import logging.DebugLogTask;
 import tasks.CompleterResolver;
-import tasks.Task;
+import com.google.android.gms.tasks.Task;
 import tasks.TaskContinuation;
 
 import common.Hilt_AppDelegate;

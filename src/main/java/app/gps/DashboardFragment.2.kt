@@ -42,7 +42,7 @@ import model.ExpenseReport.ExpenseReportDetails
 import model.analytics.expense.ExpensesByCategory
 import model.trips.tripDetails.TripDetails
 import app.network2.RequestSender
-import request.Request
+import com.android.volley.Request
 import response.ResponseHolder
 import tracking.ContentTracker
 import app.ui3.PlayServicesChecker

@@ -4,7 +4,7 @@ import com.google.android.material.appbar.AppBarLayout;
 import com.zoho.expense.R;
 
 import app.binding.InAppUpdateBinding;
-import app.kotlin.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import receipt.AppBarStateListener;
 
 /**

@@ -9,11 +9,11 @@ import androidx.lifecycle.ViewModelProvider;
 
 import app.base.BaseFragment;
 import factories.ViewModelFactoryHelper;
-import timing.Preconditions;
+import androidx.core.util.Preconditions;
 import checks.DebugChecks;
-import managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import managers.FragmentContextWrapper;
-import components.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * Base for HomeFragment that wires Hilt injection. Its context and inflater are wrapped in

@@ -1,9 +1,9 @@
 package app.home;
 
-import app.functions.Function2;
-import app.kotlin.Intrinsics;
-import app.lang.Unit;
-import compose.Composer;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import androidx.compose.runtime.Composer;
 
 /**
  * Recomposition callback that re-invokes HomeFragment.composeContent with the saved flags.

@@ -18,7 +18,7 @@ import app.binding.InAppUpdateBinding;
 import app.binding.MainExpenseBinding;
 import app.binding.MainTabsBinding;
 import app.customfields.CmRecordDetailsFragment;
-import app.kotlin.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.picker.AddressBottomSheet;
 import listeners.ExpenseDetails;
 import listeners.TransportCursorMapper;

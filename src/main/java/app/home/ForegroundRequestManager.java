@@ -3,7 +3,7 @@ package app.home;
 import android.content.SharedPreferences;
 
 import app.click.BasePresenter;
-import app.kotlin.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.network2.NetworkCallback;
 
 /**

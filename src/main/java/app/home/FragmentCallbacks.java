@@ -12,13 +12,13 @@ import androidx.fragment.app.FragmentResultListener;
 
 import app.customfields.CmRecordDetailsFragment;
 import app.customfields.CustomRecordPresenter;
-import app.kotlin.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import commenthistory.BottomSheetFragment;
 
 import com.zoho.expense.R;
 import com.zoho.finance.custommodules.model.CMRecordDetails;
 
-import callback.ActivityResultCallback;
+import androidx.activity.result.ActivityResultCallback;
 
 import java.util.ArrayList;
 

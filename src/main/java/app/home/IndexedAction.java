@@ -1,10 +1,10 @@
 package app.home;
 
-import app.functions.Function0;
+import kotlin.jvm.functions.Function0;
 import app.itinerary2.ItineraryDocAction;
-import app.kotlin.Intrinsics;
-import app.lang.Unit;
-import launcher.ActivityResultLauncher;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import androidx.activity.result.ActivityResultLauncher;
 
 /**
  * One Function0 for several lambdas. index picks the action and target holds the captured object,

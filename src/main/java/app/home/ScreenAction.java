@@ -1,8 +1,8 @@
 package app.home;
 
-import app.functions.Function0;
-import app.kotlin.Intrinsics;
-import app.lang.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 /**
  * Function0 with two actions picked by index: 0 reopens mileage, anything else pops the nav

@@ -15,7 +15,7 @@ import android.view.View;
 import androidx.fragment.app.FragmentManager;
 
 import app.common.DialogHelper;
-import app.kotlin.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.picker.QuickCreateBottomSheet;
 import app.ui3.ZennonixTracker;
 import traveldetails.view.DateSetListener;

@@ -12,15 +12,15 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 import com.zoho.livechat.android.ui.fragments.ArticleInfoFragment$b;
 
-import app.glide.request.BaseRequestOptions;
-import app.glide.request.RequestFutureTarget;
-import app.glide.request.RequestListener;
+import com.bumptech.glide.request.BaseRequestOptions;
+import com.bumptech.glide.request.RequestFutureTarget;
+import com.bumptech.glide.request.RequestListener;
 import app.glide.request.RequestOptions;
 
 import app.collections.CollectionUtils2;
 
 import app.glide.util.Executors;
-import app.glide.util.Util;
+import com.bumptech.glide.util.Util;
 
 import java.io.File;
 import java.io.FileInputStream;
@@ -29,19 +29,19 @@ import java.io.IOException;
 import java.nio.channels.FileChannel;
 import java.util.LinkedHashSet;
 
-import app.glide.engine.DiskCacheStrategy;
-import app.glide.engine.GlideException;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.engine.GlideException;
 
-import app.kotlin.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.kotlin.ItineraryHolder;
 
-import app.glide.bitmap.CenterCrop;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 import app.glide.bitmap.RoundedCornersTransformation;
-import app.glide.drawable.DrawableTransitionOptions;
-import app.glide.signature.ObjectKey;
-import app.glide.target.BitmapImageViewTarget;
-import app.glide.target.DrawableImageViewTarget;
-import app.glide.target.ViewTarget;
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
+import com.bumptech.glide.signature.ObjectKey;
+import com.bumptech.glide.request.target.BitmapImageViewTarget;
+import com.bumptech.glide.request.target.DrawableImageViewTarget;
+import com.bumptech.glide.request.target.ViewTarget;
 import app.glide.transition.ImageOptions;
 
 import livechat.floating.LauncherManager;
@@ -51,7 +51,7 @@ import app.chat2.ChatApp;
 import app.chat3.ChatHelper;
 import app.chat3.UiUtils;
 
-import v7.CircularProgressDrawable;
+import androidx.swiperefreshlayout.widget.CircularProgressDrawable;
 
 /**
  * Image loading helpers built on Glide; the key sets and cacheTime are process-wide, so every

@@ -1,8 +1,8 @@
 package app.imageloader;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import stdlib.Unit;
+import kotlin.Unit;
 
 // Class: app.imageloader.ImageLoadConfig
 public final class ImageLoadConfig {

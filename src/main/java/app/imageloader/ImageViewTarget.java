@@ -8,7 +8,7 @@ import android.widget.ImageView;
 import images.Image;
 import images.ImageDrawables;
 
-import jvminternal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 // Class: app.imageloader.ImageViewTarget
 public final class ImageViewTarget {

@@ -1,10 +1,10 @@
 package app.imageloader;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import jvminternal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import stdlib.Unit;
+import kotlin.Unit;
 
 // Class: app.imageloader.UnitCallback
 public final class UnitCallback implements Function1 {

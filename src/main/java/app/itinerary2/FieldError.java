@@ -1,7 +1,7 @@
 package app.itinerary2;
 
 import app.format.StringConcat;
-import app.kotlin.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable set of error messages for the itinerary document form. A null field means that field

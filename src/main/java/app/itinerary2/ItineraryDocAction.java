@@ -1,7 +1,7 @@
 package app.itinerary2;
 
 import app.format.StringConcat;
-import app.kotlin.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.zoho.expense.expenseV2.ui.itineraryDoc.model.TravelDocumentsItem;
 

@@ -2,7 +2,7 @@ package app.itinerary2;
 
 import app.format.StringConcat;
 import app.formatting.BooleanConcat;
-import app.kotlin.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.zoho.expense.expenseV2.common.model.ErrorState;
 import com.zoho.expense.expenseV2.ui.itineraryDoc.model.TravelDocumentsItem;

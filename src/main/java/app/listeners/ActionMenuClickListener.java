@@ -25,7 +25,7 @@ import app.common.ExpenseUtil;
 import app.dialogs.CancelableDialogFragment;
 import app.expense.listeners.ExpenseDetailsPresenter;
 import app.gps.DashboardFragment;
-import app.kotlin.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.kotlin.ItineraryHolder;
 import app.network2.RequestSender;
 import app.picker.SelectionBottomSheet;

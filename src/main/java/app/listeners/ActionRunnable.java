@@ -4,7 +4,7 @@ import activities.advancepayment.RecordAdvancePayment;
 
 import connector.ServiceConnector;
 
-import app.kotlin.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One Runnable shared by two callers: $r8$classId 0 expects a RecordAdvancePayment, and any other

@@ -50,7 +50,7 @@ import app.ui3.PasscodeReset;
 
 import request.RequestOptions;
 
-import app.kotlin.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import settings.Settings;
 

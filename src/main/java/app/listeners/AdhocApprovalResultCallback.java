@@ -10,7 +10,7 @@ import androidx.activity.result.ActivityResult;
 import app.company.json.CompanyResponseParser;
 import app.company.json.DeleteAdvanceItemCoroutine;
 import app.dispatch.AppDispatchers;
-import app.kotlin.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.result.ResultCallback;
 
 import boofcv.alg.filter.binary.ThresholdBlock;

@@ -9,7 +9,7 @@ import android.view.WindowManager;
 import app.backpress.BackPressedCallback;
 import app.chat.ChatUtils;
 import app.common.DialogHelper;
-import app.kotlin.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import com.zoho.zennonix.crash.ZennonixNonFatals;
 import com.zoho.expense.R;
 import com.zoho.finance.common.BaseAppDelegate;

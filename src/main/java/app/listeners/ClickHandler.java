@@ -27,7 +27,7 @@ import app.gps.DashboardFragment;
 
 import app.common.DialogHelper;
 
-import app.kotlin.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.HashMap;

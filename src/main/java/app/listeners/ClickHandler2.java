@@ -26,7 +26,7 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.zoho.expense.R;
 import com.zoho.expense.activities.common.submissionScreen.CommonSubmissionActivity;
 
-import app.kotlin.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.ui.AddOutOfOfficeApproverFragment;
 import app.ui.EndDateSetListener;

@@ -20,7 +20,7 @@ import com.zoho.expense.R;
 
 import app.common.DialogHelper;
 
-import app.kotlin.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.HashMap;
 

@@ -5,7 +5,7 @@ import activities.advancepayment.RecordPaymentActivity;
 import android.app.DatePickerDialog;
 import android.widget.DatePicker;
 
-import app.kotlin.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Stores the picked date on the activity, where the record-payment click reads it to build the

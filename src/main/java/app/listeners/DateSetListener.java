@@ -5,7 +5,7 @@ import activities.advancepayment.RecordAdvancePayment;
 import android.app.DatePickerDialog;
 import android.widget.DatePicker;
 
-import app.kotlin.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import model.settings.Currency.Currency;
 

@@ -22,7 +22,7 @@ import app.network2.RequestSender;
 
 import request.RequestOptions;
 
-import app.kotlin.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import traveldetails.view.EditTravelDetailsFragment;
 

@@ -18,7 +18,7 @@ import app.binding.FormLayoutBinding;
 import app.binding.MainExpenseBinding;
 import app.common.DialogHelper;
 import app.common.ExpenseUtil;
-import app.kotlin.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.network2.RequestSender;
 import app.settings.org.OrgSetupPresenter;
 import orgsetup.RequestTracker;

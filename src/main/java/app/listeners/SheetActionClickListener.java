@@ -13,8 +13,8 @@ import androidx.appcompat.app.AppCompatDialog;
 import androidx.appcompat.widget.StringConcat;
 
 import app.binding.TravelListBindingBase;
-import app.core.Pair;
-import app.kotlin.Intrinsics;
+import kotlin.Pair;
+import kotlin.jvm.internal.Intrinsics;
 import app.lock.LockActivityCallbacks;
 import app.picker.FilterSelectionSheet;
 import app.travel.settings.AdvanceViewModel;

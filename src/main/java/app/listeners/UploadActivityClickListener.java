@@ -14,8 +14,8 @@ import android.widget.LinearLayout;
 import androidx.appcompat.widget.StringConcat;
 
 import app.binding.UploadFailedReceiptsBinding;
-import app.core.Pair;
-import app.kotlin.Intrinsics;
+import kotlin.Pair;
+import kotlin.jvm.internal.Intrinsics;
 import app.lock.LockActivityCallbacks;
 import app.ui3.FileUtils;
 import app.ui3.PasscodeReset;

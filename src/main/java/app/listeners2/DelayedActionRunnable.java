@@ -14,7 +14,7 @@ import app.binding.VeryfiDialogBinding;
 import camera.CameraSession;
 import camera.TaskRunnable;
 
-import app.kotlin.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.ui.binding.AttachmentBinding;
 

@@ -32,7 +32,7 @@ import model.common.FilterModel;
 
 import app.picker.FilterSelectionSheet;
 
-import app.kotlin.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import settings.Settings;
 

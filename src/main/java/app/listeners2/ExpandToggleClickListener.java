@@ -17,7 +17,7 @@ import model.settings.Tax;
 
 import res.ResourceUtils;
 
-import app.kotlin.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import settings.ConsentSettingsFragment;
 

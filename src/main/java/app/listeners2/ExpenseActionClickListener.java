@@ -20,7 +20,7 @@ import java.util.ArrayList;
 
 import app.report.listeners.ExpenseReportListFragment;
 
-import app.kotlin.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import settings.Settings;
 

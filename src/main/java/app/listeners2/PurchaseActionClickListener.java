@@ -11,7 +11,7 @@ import app.purchaserequest.listeners.PurchaseRequestPresenter;
 
 import app.network2.RequestSender;
 
-import app.kotlin.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import settings.Settings;
 

@@ -42,7 +42,7 @@ import app.network.RequestError;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import app.kotlin.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.net.errors.ApiException;
 

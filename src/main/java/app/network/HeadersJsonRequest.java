@@ -6,7 +6,7 @@ import com.zoho.finance.common.BaseAppDelegate;
 
 import java.util.Map;
 
-import volley.Response;
+import com.android.volley.Response;
 
 import org.json.JSONObject;
 

@@ -2,10 +2,10 @@ package app.network2;
 
 import java.util.HashMap;
 
-import jvminternal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import volley.Response;
-import volley.VolleyError;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 
 // Class: app.network2.ApiErrorListener
 public final class ApiErrorListener implements Response.ErrorListener {

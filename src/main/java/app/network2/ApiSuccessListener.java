@@ -5,7 +5,7 @@ import com.zoho.finance.common.BaseAppDelegate;
 
 import java.util.HashMap;
 
-import jvminternal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import logging.LoggerHolder;
 
@@ -13,7 +13,7 @@ import org.json.JSONObject;
 
 import text.StringUtils2;
 
-import volley.Response;
+import com.android.volley.Response;
 
 // Class: app.network2.ApiSuccessListener
 public final class ApiSuccessListener implements Response.Listener {

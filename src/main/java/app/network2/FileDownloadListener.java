@@ -4,9 +4,9 @@ import coroutines.TaskRunner;
 
 import java.util.HashMap;
 
-import jvminternal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import volley.Response;
+import com.android.volley.Response;
 
 // Class: app.network2.FileDownloadListener
 public final class FileDownloadListener implements Response.Listener {

@@ -11,12 +11,12 @@ import java.net.URISyntaxException;
 import java.util.HashMap;
 import java.util.Map;
 
-import jvminternal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.ui3.AppUtils;
 import app.ui3.ZennonixTracker;
 
-import volley.Request;
+import com.android.volley.Request;
 
 // Class: app.network2.VolleyApiRequest
 public final class VolleyApiRequest extends StringRequest {

@@ -1,7 +1,7 @@
 package app.parallel;
 
 import boofcv.alg.misc.impl.ImplImageStatistics_MT;
-import boofcv.concurrency.IntProducerNumber;
+import pabeles.concurrency.IntProducerNumber;
 
 /**
  * Captures the arguments for one ImplImageStatistics_MT.x0 call so a concurrency helper can invoke

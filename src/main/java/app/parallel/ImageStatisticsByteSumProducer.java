@@ -1,7 +1,7 @@
 package app.parallel;
 
 import boofcv.alg.misc.impl.ImplImageStatistics_MT;
-import boofcv.concurrency.IntProducerNumber;
+import pabeles.concurrency.IntProducerNumber;
 
 /**
  * Byte producer with the same fields as the other byte producers but calling another routine. The

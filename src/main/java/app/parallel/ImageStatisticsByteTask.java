@@ -1,7 +1,7 @@
 package app.parallel;
 
 import boofcv.alg.misc.impl.ImplImageStatistics_MT;
-import boofcv.concurrency.IntProducerNumber;
+import pabeles.concurrency.IntProducerNumber;
 
 /**
  * Produces one Number per index from ImplImageStatistics_MT.n over a byte[] shared by reference.

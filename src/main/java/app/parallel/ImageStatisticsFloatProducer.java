@@ -1,7 +1,7 @@
 package app.parallel;
 
 import boofcv.alg.misc.impl.ImplImageStatistics_MT;
-import boofcv.concurrency.IntProducerNumber;
+import pabeles.concurrency.IntProducerNumber;
 
 /**
  * Produces one Number per index from a float array. Only horizontal bounds and stride are

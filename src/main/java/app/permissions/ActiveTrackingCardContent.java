@@ -11,10 +11,10 @@ import a4.DimensionResources;
 import com.zoho.expense.R;
 
 import d4.LayoutNodeBuilder;
-import d4.MeasurePolicy;
+import androidx.compose.ui.layout.MeasurePolicy;
 import d6.ComposerError;
-import dt.Unit;
-import app.compose.ComposeUiNode;
+import kotlin.Unit;
+import androidx.compose.ui.node.ComposeUiNode;
 import app.compose.SetCompositeKeyHash;
 import app.compose.SetDensity;
 import app.compose.SetMeasurePolicy;
@@ -26,12 +26,12 @@ import app.coroutine.threading.ComposerSetter;
 import j.NodeUpdater;
 import app.ui.components.ImageComposables;
 import app.ui.components.TextComponents;
-import k3.Alignment;
-import k3.BiasAlignment;
-import st.Function3;
-import app.kotlin.Intrinsics;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.BiasAlignment;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
 import y2.ComposableContent;
-import y2.Composer;
+import androidx.compose.runtime.Composer;
 import y2.CompositionLocals;
 
 /**

@@ -12,28 +12,28 @@ import ca.ShadowModifiers;
 
 import com.zoho.expense.R;
 
-import dt.Unit;
+import kotlin.Unit;
 
-import g3.ComposableLambdaKt;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 import app.coroutine.threading.ColorUtils;
 
 import app.ui.components.ImageComposables;
 import app.ui.components.TextComponents;
 
-import m2.RoundedCornerShape;
+import androidx.compose.foundation.shape.RoundedCornerShape;
 import m2.Shapes;
 
 import q3.ColorPalette;
 
-import st.Function3;
+import kotlin.jvm.functions.Function3;
 
-import u2.CardColors;
+import androidx.compose.material3.CardColors;
 import u2.CardComposable;
 
-import y2.Composer;
+import androidx.compose.runtime.Composer;
 
-import y4.TextAlign;
+import androidx.compose.ui.text.style.TextAlign;
 
 /**
  * Screen shown when tracking is already active in another organisation: an image, a title, a

@@ -4,11 +4,11 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 
-import b0.ActivityResultLauncher;
+import androidx.activity.result.ActivityResultLauncher;
 
-import dt.Unit;
+import kotlin.Unit;
 
-import st.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Opens the system prompt for excluding this app from battery optimisation.

@@ -2,31 +2,31 @@ package app.permissions;
 
 import android.content.Context;
 
-import b0.ActivityResultLauncher;
+import androidx.activity.result.ActivityResultLauncher;
 
 import app.location.LocationServices;
 
 import com.google.android.gms.location.LocationRequest;
 import com.google.android.gms.location.LocationSettingsRequest;
 
-import dt.Unit;
+import kotlin.Unit;
 
 import app.customfields.ArgumentsCallback;
 
 import java.util.ArrayList;
 
-import app.location.listener.OnSuccessListener;
-import app.location.listener.TaskExecutors;
+import com.google.android.gms.tasks.OnSuccessListener;
+import com.google.android.gms.tasks.TaskExecutors;
 import app.location.listener.TaskImpl;
 
 import app.geofence.LocationSettingsFailureHandler;
 
-import st.Function0;
+import kotlin.jvm.functions.Function0;
 
 import up.ResultCallback;
 
-import wd.Api;
-import wd.GoogleApi;
+import com.google.android.gms.common.api.Api;
+import com.google.android.gms.common.api.GoogleApi;
 
 import we.LocationClientApi;
 import we.SettingsClientImpl;

@@ -3,11 +3,11 @@ package app.permissions;
 import app.mileage.ui.DowngradePlanAction;
 import app.mileage.ui.HideSheetAction;
 
-import dt.Unit;
+import kotlin.Unit;
 
-import st.Function2;
+import kotlin.jvm.functions.Function2;
 
-import y2.Composer;
+import androidx.compose.runtime.Composer;
 
 /**
  * Composable wrapper that re-runs AppConfig.Content with the captured action, view model and flag

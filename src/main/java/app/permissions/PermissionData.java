@@ -1,6 +1,6 @@
 package app.permissions;
 
-import app.kotlin.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable state of one permission row; equality and hashing cover all eight fields.

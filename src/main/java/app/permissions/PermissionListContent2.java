@@ -14,20 +14,20 @@ import androidx.compose.ui.node.e_2$a;
 import a0.TabCallback;
 import a4.DimensionResources;
 
-import b0.ActivityResultLauncher;
+import androidx.activity.result.ActivityResultLauncher;
 
 import app.home.IndexedAction;
 
 import com.zoho.expense.R;
 
 import d4.LayoutNodeBuilder;
-import d4.MeasurePolicy;
+import androidx.compose.ui.layout.MeasurePolicy;
 
 import d6.ComposerError;
 
-import dt.Unit;
+import kotlin.Unit;
 
-import app.compose.ComposeUiNode;
+import androidx.compose.ui.node.ComposeUiNode;
 import app.compose.SetCompositeKeyHash;
 
 import app.datefilter.MultiActionCallback;
@@ -45,18 +45,18 @@ import j.NodeUpdater;
 
 import app.expense.callbacks.StringResources;
 
-import k3.Alignment;
+import androidx.compose.ui.Alignment;
 
 import mileage.ui.LogNavigationAction;
 
-import st.Function3;
+import kotlin.jvm.functions.Function3;
 
-import app.kotlin.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import up.ResultCallback;
 
 import y2.ComposableContent;
-import y2.Composer;
+import androidx.compose.runtime.Composer;
 import y2.CompositionLocals;
 
 /**

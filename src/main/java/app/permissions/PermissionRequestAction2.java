@@ -4,13 +4,13 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 
-import b0.ActivityResultLauncher;
+import androidx.activity.result.ActivityResultLauncher;
 
-import dt.Unit;
+import kotlin.Unit;
 
-import st.Function0;
+import kotlin.jvm.functions.Function0;
 
-import app.kotlin.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import up.ResultCallback;
 

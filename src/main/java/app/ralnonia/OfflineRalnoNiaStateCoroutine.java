@@ -2,21 +2,21 @@ package app.ralnonia;
 
 import androidx.lifecycle.ViewModelKt;
 
-import continuations.Continuation;
+import kotlin.coroutines.Continuation;
 
 import coroutineimpl.ContinuationMetadata;
-import coroutineimpl.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import app.dispatch.CoroutineLauncher;
 
-import flow.FlowCollector;
+import kotlinx.coroutines.flow.FlowCollector;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
-import app.coroutines.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import stdlib.Results;
-import stdlib.Unit;
+import kotlin.Unit;
 
 // Class: app.ralnonia.OfflineRalnoNiaStateCoroutine
 @ContinuationMetadata(c = "com.zoho.mileage_tracker_library.modules.ralnonia.ui.viewmodel.RalnoNiaVM$offlineRalnoNiaState$1", f = "RalnoNiaVM.kt", l = {}, m = "invokeSuspend")

@@ -3,17 +3,17 @@ package app.ralnonia;
 import com.zoho.mileage_tracker_library.database.model.RalnoNiaEntity;
 import com.zoho.mileage_tracker_library.modules.ralnonia.data.model.RalnoNiaKt;
 
-import continuations.Continuation;
+import kotlin.coroutines.Continuation;
 
 import coroutineimpl.ContinuationMetadata;
-import coroutineimpl.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
-import app.coroutines.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import stdlib.Results;
-import stdlib.Unit;
+import kotlin.Unit;
 
 // Class: app.ralnonia.RalnoNiaMappingCoroutine
 @ContinuationMetadata(c = "com.zoho.mileage_tracker_library.modules.ralnonia.ui.viewmodel.RalnoNiaVM$getMileageLogsPagerSource$2$1$1$1", f = "RalnoNiaVM.kt", l = {}, m = "invokeSuspend")

@@ -1,13 +1,13 @@
 package app.ralnonia;
 
-import collections.EmptyList;
+import kotlin.collections.EmptyList;
 
 import com.zoho.mileage_tracker_library.database.model.RalnoNiaLocationEntity;
 import com.zoho.mileage_tracker_library.modules.ralnonia.data.model.RalnoNia;
 import com.zoho.mileage_tracker_library.modules.ralnonia.data.model.RalnoNiaDateFilter;
 import com.zoho.mileage_tracker_library.modules.ralnonia.data.model.RalnoNiaStatusFilter;
 
-import flow.MutableStateFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import flow.StateFlowFactory;
 
 import hashing.HashCombiner;
@@ -15,9 +15,9 @@ import hashing.HashCombiner;
 import java.io.Serializable;
 import java.util.List;
 
-import jvminternal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import stdlib.Pair;
+import kotlin.Pair;
 
 import strings.StringBuilders;
 

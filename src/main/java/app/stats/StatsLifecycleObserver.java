@@ -6,7 +6,7 @@ import zennonix.callbacks.LifecycleEvent;
 
 import app.engagement.EngagementManager;
 
-import app.exceptions.LifecycleObserver;
+import androidx.lifecycle.LifecycleObserver;
 
 import dt.u_2;
 

@@ -1,11 +1,11 @@
 package app.status;
 
-import dt.Unit;
+import kotlin.Unit;
 
-import st.Function0;
-import st.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
-import y2.Composer;
+import androidx.compose.runtime.Composer;
 
 /**
  * Holds every argument so the screen can be recomposed by calling ReportStatusView again with the

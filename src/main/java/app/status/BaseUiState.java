@@ -1,7 +1,7 @@
 package app.status;
 
 import app.hash.HashCombiner;
-import app.kotlin.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.text.StringBuilders;
 
 import com.zoho.expense.expenseV2.common.model.ErrorState;

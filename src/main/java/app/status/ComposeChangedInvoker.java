@@ -1,10 +1,10 @@
 package app.status;
 
-import dt.Unit;
+import kotlin.Unit;
 
-import st.Function2;
+import kotlin.jvm.functions.Function2;
 
-import y2.Composer;
+import androidx.compose.runtime.Composer;
 
 /**
  * Replays DimmedSpinner with only the changed flags captured.

@@ -1,6 +1,6 @@
 package app.status;
 
-import y2.Composer;
+import androidx.compose.runtime.Composer;
 
 public final class ComposeGroupUtils {
     /**

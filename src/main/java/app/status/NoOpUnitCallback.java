@@ -1,8 +1,8 @@
 package app.status;
 
-import dt.Unit;
+import kotlin.Unit;
 
-import st.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Callback that does nothing and returns Unit.

@@ -1,11 +1,11 @@
 package app.ui2;
 
 import app.composable.ComposableLambda;
-import app.functions.Function0;
-import app.functions.Function2;
-import app.functions.Function3;
-import app.lang.Unit;
-import app.runtime.Composer;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import kotlin.Unit;
+import androidx.compose.runtime.Composer;
 import com.google.android.material.internal.e_2;
 
 /**

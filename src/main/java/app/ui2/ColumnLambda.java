@@ -2,15 +2,15 @@ package app.ui2;
 
 import androidx.compose.ui.Modifier;
 
-import core.Unit;
+import kotlin.Unit;
 
-import foundation.ScrollState;
+import androidx.compose.foundation.ScrollState;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 import java.util.List;
 
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 
 /**
  * Restart lambda that replays ChipRow with the captured modifier, scroll state, chip list and

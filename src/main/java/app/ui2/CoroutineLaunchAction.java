@@ -1,11 +1,11 @@
 package app.ui2;
 
-import app.animation.State;
-import app.coroutine.threading.CoroutineScope;
+import androidx.compose.runtime.State;
+import kotlinx.coroutines.CoroutineScope;
 import app.dispatch.CoroutineLauncher;
-import app.functions.Function0;
-import app.lang.Unit;
-import app.runtime.MutableIntState;
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
+import androidx.compose.runtime.MutableIntState;
 
 /**
  * Action that launches SettleEdgeCoroutine in the captured scope each time it is invoked.

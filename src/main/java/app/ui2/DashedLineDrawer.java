@@ -1,12 +1,12 @@
 package app.ui2;
 
 import android.graphics.DashPathEffect;
-import app.drawing.DrawScope;
-import app.functions.Function1;
+import androidx.compose.ui.graphics.drawscope.DrawScope;
+import kotlin.jvm.functions.Function1;
 import app.geometry.SizeUtils;
 import app.graphics.ComposePathEffect;
-import app.kotlin.Intrinsics;
-import app.lang.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 import app.offset.OffsetUtils;
 
 /**

@@ -2,13 +2,13 @@ package app.ui2;
 
 import com.zoho.expense.R;
 
-import core.Unit;
+import kotlin.Unit;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 import resources.DimensionResources;
 
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 
 /**
  * Composes a sheet divider only when the flag is set.

@@ -1,16 +1,16 @@
 package app.ui2;
 
-import core.Unit;
+import kotlin.Unit;
 
-import drawing.DrawScope;
+import androidx.compose.ui.graphics.drawscope.DrawScope;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 import geometry.CornerRadius;
 
 import graphics.Color;
 
-import app.kotlin.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Draws a rounded, mostly transparent fill of the captured colour behind content.

@@ -1,7 +1,7 @@
 package app.ui2;
 
-import app.functions.Function0;
-import app.lang.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
 
 /**
  * Function0 that returns Unit for every class id, so it serves as a no-op action.

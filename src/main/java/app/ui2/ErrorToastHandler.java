@@ -2,12 +2,12 @@ package app.ui2;
 
 import android.widget.Toast;
 import app.errors.ApiFailure;
-import app.flow.StateFlow;
-import app.functions.Function1;
-import app.kotlin.Intrinsics;
-import app.lang.Unit;
-import app.runtime.MutableIntState;
-import app.units.IntSize;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import androidx.compose.runtime.MutableIntState;
+import androidx.compose.ui.unit.IntSize;
 import card.ui.state.CardEvent;
 import card.ui.state.FlowUiStateViewModel;
 import card.ui.state.MatchExpenseUiState;

@@ -2,20 +2,20 @@ package app.ui2;
 
 import androidx.compose.ui.Modifier;
 
-import core.Unit;
+import kotlin.Unit;
 
-import functions.Function1;
-import functions.Function2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 import graphics.Color;
 
-import keyboard.KeyboardOptions;
+import androidx.compose.foundation.text.KeyboardOptions;
 
 import options.FieldOptions;
 
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 
-import style.TextStyle;
+import androidx.compose.ui.text.TextStyle;
 
 /**
  * Restart lambda that replays inputTextField with all field settings and four flag words.

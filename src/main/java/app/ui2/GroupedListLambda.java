@@ -4,44 +4,44 @@ import androidx.compose.foundation.layout.FillElement;
 
 import androidx.compose.ui.Modifier;
 
-import alignment.Alignment;
+import androidx.compose.ui.Alignment;
 
 import colors.ColorResources;
 
 import composable.ComposableLambda;
 
-import core.Unit;
+import kotlin.Unit;
 
 import errors.ComposerError;
 
-import foundation.ScrollState;
+import androidx.compose.foundation.ScrollState;
 
-import functions.Function4;
+import kotlin.jvm.functions.Function4;
 
 import java.util.List;
 
-import app.kotlin.Intrinsics;
-import jvm.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import layouts.Arrangement;
-import layouts.BoxKt;
-import layouts.RowKt;
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.foundation.layout.RowKt;
 
-import lazy.LazyItemScope;
+import androidx.compose.foundation.lazy.LazyItemScope;
 
 import material.Dividers;
 import material.SpacerComponent;
 
-import measure.LayoutKt;
-import measure.MeasurePolicy;
+import androidx.compose.ui.layout.LayoutKt;
+import androidx.compose.ui.layout.MeasurePolicy;
 
 import app.compose.ComposeUiNodes;
 
 import resources.DimensionResources;
 
 import runtime.ComposableContent;
-import runtime.Composer;
-import runtime.CompositionLocalMap;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
 
 import scroll.ScrollLayouts;
 

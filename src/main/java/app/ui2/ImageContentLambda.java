@@ -1,11 +1,11 @@
 package app.ui2;
 
 import androidx.compose.ui.Modifier;
-import app.functions.Function2;
-import app.image.ColorFilter;
-import app.kotlin.Intrinsics;
-import app.lang.Unit;
-import app.runtime.Composer;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.ui.graphics.ColorFilter;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import androidx.compose.runtime.Composer;
 import com.google.android.material.internal.e_2;
 
 /**

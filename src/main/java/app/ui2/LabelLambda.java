@@ -2,15 +2,15 @@ package app.ui2;
 
 import androidx.compose.ui.Modifier;
 
-import core.Unit;
+import kotlin.Unit;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
-import app.kotlin.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 
-import style.TextStyle;
+import androidx.compose.ui.text.TextStyle;
 
 import text.FontFamilyLoader;
 

@@ -6,29 +6,29 @@ import androidx.compose.ui.Modifier;
 
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 
-import alignment.Alignment;
+import androidx.compose.ui.Alignment;
 
 import composable.ComposableLambda;
 
-import core.Unit;
+import kotlin.Unit;
 
 import errors.ComposerError;
 
-import functions.Function3;
+import kotlin.jvm.functions.Function3;
 
-import app.kotlin.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import layouts.BoxKt;
+import androidx.compose.foundation.layout.BoxKt;
 import layouts.ModalBottomSheetScope;
 
-import measure.LayoutKt;
-import measure.MeasurePolicy;
+import androidx.compose.ui.layout.LayoutKt;
+import androidx.compose.ui.layout.MeasurePolicy;
 
 import app.compose.ComposeUiNodes;
 
 import runtime.ComposableContent;
-import runtime.Composer;
-import runtime.CompositionLocalMap;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
 
 import app.coroutine.threading.ComposerSetter;
 

@@ -1,13 +1,13 @@
 package app.ui2;
 
-import app.animation.State;
-import app.functions.Function1;
-import app.kotlin.Intrinsics;
-import app.lang.Unit;
+import androidx.compose.runtime.State;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 import app.math.DimensionHelper;
 import app.pack.IntOffsetPacker;
-import app.units.Density;
-import app.units.IntOffset;
+import androidx.compose.ui.unit.Density;
+import androidx.compose.ui.unit.IntOffset;
 import card.ui.state.CardEvent;
 import card.ui.state.FlowUiStateViewModel;
 

@@ -1,12 +1,12 @@
 package app.ui2;
 
 import androidx.compose.ui.Modifier;
-import app.functions.Function0;
-import app.functions.Function2;
-import app.kotlin.Intrinsics;
-import app.lang.Unit;
-import app.painter.Painter;
-import app.runtime.Composer;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import androidx.compose.ui.graphics.painter.Painter;
+import androidx.compose.runtime.Composer;
 import com.google.android.material.internal.e_2;
 
 /**

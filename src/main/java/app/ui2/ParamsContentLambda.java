@@ -1,8 +1,8 @@
 package app.ui2;
 
-import app.functions.Function2;
-import app.lang.Unit;
-import app.runtime.Composer;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
+import androidx.compose.runtime.Composer;
 import com.google.android.material.internal.e_2;
 
 /**

@@ -7,21 +7,21 @@ import com.zoho.expense.R;
 
 import d6.j3_2;
 
-import dt.Unit;
+import kotlin.Unit;
 
 import f4.e_2$a_2$a;
 
 import h2.a2_2;
 import h2.b2_2;
 
-import st.Function3;
+import kotlin.jvm.functions.Function3;
 
-import app.kotlin.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import u2.v8;
 import u2.x3_2;
 
-import y2.Composer;
+import androidx.compose.runtime.Composer;
 import y2.p2_2;
 
 /**

@@ -6,46 +6,46 @@ import androidx.compose.ui.Modifier;
 
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 
-import alignment.Alignment;
+import androidx.compose.ui.Alignment;
 
-import borders.BorderKt;
+import androidx.compose.foundation.BorderKt;
 
 import colors.ColorResources;
 
 import composable.ComposableLambda;
 
-import core.Unit;
+import kotlin.Unit;
 
 import errors.ComposerError;
 
-import foundation.BorderStroke;
+import androidx.compose.foundation.BorderStroke;
 import foundation.BorderStrokeKt;
-import foundation.ScrollState;
+import androidx.compose.foundation.ScrollState;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
-import graphics.Brush;
+import androidx.compose.ui.graphics.Brush;
 import graphics.RectangleShapeKt;
 
 import java.util.List;
 
-import app.kotlin.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import layouts.Arrangement;
-import layouts.ColumnKt;
+import androidx.compose.foundation.layout.ColumnKt;
 
 import material.SpacerComponent;
 
-import measure.LayoutKt;
-import measure.MeasurePolicy;
+import androidx.compose.ui.layout.LayoutKt;
+import androidx.compose.ui.layout.MeasurePolicy;
 
 import app.compose.ComposeUiNodes;
 
 import resources.DimensionResources;
 
 import runtime.ComposableContent;
-import runtime.Composer;
-import runtime.CompositionLocalMap;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
 
 import scroll.ScrollLayouts;
 

@@ -1,12 +1,12 @@
 package app.ui2;
 
-import app.animation.State;
-import app.coroutine.threading.CoroutineScope;
+import androidx.compose.runtime.State;
+import kotlinx.coroutines.CoroutineScope;
 import app.dispatch.CoroutineLauncher;
-import app.functions.Function2;
-import app.gestures.DragScope;
-import app.lang.Unit;
-import app.runtime.MutableIntState;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.foundation.gestures.DragScope;
+import kotlin.Unit;
+import androidx.compose.runtime.MutableIntState;
 
 /**
  * Drag callback that launches a DragOffsetCoroutine for each drag delta it receives.

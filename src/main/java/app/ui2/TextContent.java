@@ -2,13 +2,13 @@ package app.ui2;
 
 import androidx.compose.ui.Modifier;
 
-import dt.Unit;
+import kotlin.Unit;
 
-import st.Function2;
+import kotlin.jvm.functions.Function2;
 
-import app.kotlin.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import y2.Composer;
+import androidx.compose.runtime.Composer;
 
 import y4.h_2;
 

@@ -7,7 +7,7 @@ import com.zoho.expense.R;
 
 import d6.j3_2;
 
-import dt.Unit;
+import kotlin.Unit;
 
 import app.session.actions.ActionRunner;
 
@@ -17,21 +17,21 @@ import h2.b2_2;
 
 import app.itinerary.ui2.NavigationCallbacks;
 
-import st.Function0;
-import st.Function2;
-import st.Function3;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
 import theme.AppColors;
 
-import app.kotlin.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import u2.f2;
 import u2.g2_2;
 import u2.hh_2;
 import u2.u8;
 
-import y2.Composer;
-import y2.ComposerImpl;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
 import y2.k3_2;
 import y2.p2_2;
 

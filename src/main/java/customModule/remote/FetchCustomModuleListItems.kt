@@ -1,7 +1,7 @@
 package customModule.remote
 
 import com.google.gson.Gson
-import json.JsonElement
+import com.google.gson.JsonElement
 import json.JsonObject
 import com.zoho.expense.expenseV2.common.model.PageDetails
 import com.zoho.expense.expenseV2.ui.customModule.model.CustomModuleList

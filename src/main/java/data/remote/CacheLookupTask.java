@@ -1,7 +1,7 @@
 package data.remote;
 
-import app.functions.Function0;
-import app.kotlin.Intrinsics;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Supplies the cached card list for one key as the initial paging source content.

@@ -2,9 +2,9 @@ package data.remote;
 
 import androidx.navigation.e_2;
 
-import app.functions.Function0;
-import app.kotlin.Intrinsics;
-import app.kotlinbase.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 /**
  * One small action class chosen by kind; target must match that kind or the cast fails.

@@ -4,8 +4,8 @@ import app.card.datasource.CardRepository;
 import app.card.datasource.ExpenseRequests;
 import app.card.paging.CardListPagingSource;
 import app.card.paging.CardTransactionListPagingSource;
-import app.coroutines.CoroutineSingletons;
-import app.kotlinbase.Unit;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.Unit;
 
 import card.ui.state.*;
 

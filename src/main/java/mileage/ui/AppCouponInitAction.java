@@ -3,9 +3,9 @@ package mileage.ui;
 import android.content.Context;
 
 import bp.AppCoupler;
-import dt.Unit;
-import st.Function0;
-import app.kotlin.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Deferred action that initialises the coupler with the captured context when invoked.

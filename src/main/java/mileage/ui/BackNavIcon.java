@@ -1,10 +1,10 @@
 package mileage.ui;
 
-import functions.Function2;
-import lang.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 import material.ToolbarIcons;
 import mirroredicons.BackIcon;
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 
 /**
  * Toolbar back icon using the mirrored back glyph, so the arrow direction follows the layout

@@ -1,12 +1,12 @@
 package mileage.ui;
 
-import app.kotlin.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.ui.components.TextComponents;
-import core.Unit;
+import kotlin.Unit;
 import graphics.ColorDefaults;
 import layout.ButtonScope;
-import functions.Function3;
-import runtime.Composer;
+import kotlin.jvm.functions.Function3;
+import androidx.compose.runtime.Composer;
 
 /**
  * The content of a text button: the stored label in the default subtitle style.

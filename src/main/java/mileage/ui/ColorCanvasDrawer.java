@@ -1,9 +1,9 @@
 package mileage.ui;
 
-import app.kotlin.Intrinsics;
-import core.Unit;
-import drawing.DrawScope;
-import functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import androidx.compose.ui.graphics.drawscope.DrawScope;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Fills the whole drawing area with the single color it was built with.

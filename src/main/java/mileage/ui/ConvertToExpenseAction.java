@@ -4,9 +4,9 @@ import androidx.compose.ui.Modifier;
 
 import colors.ColorResources;
 import app.ui.components.ActionComposables;
-import functions.Function2;
-import lang.Unit;
-import runtime.Composer;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
+import androidx.compose.runtime.Composer;
 
 /**
  * Swipe action content for converting a log to an expense. It is drawn at 0.3 of the available

@@ -3,15 +3,15 @@ package mileage.ui;
 import bp.AppCoupler;
 import com.zoho.mileage_tracker_library.modules.ralnonia.data.model.RalnoNiaDateFilter;
 import app.mileage.nav.MileageNavGraphKt;
-import dt.Pair;
-import dt.Unit;
+import kotlin.Pair;
+import kotlin.Unit;
 import app.dispatch.CoroutineLauncher;
-import app.coroutine.threading.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import app.ralnonia.RalnoNiaUiState;
 import app.ralnonia.RalnoNiaVM;
-import st.Function1;
-import app.kotlin.Intrinsics;
-import u2.SheetState;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.compose.material3.SheetState;
 
 /**
  * Handles a date filter choice from the sheet: hides the sheet, clears the message, then either

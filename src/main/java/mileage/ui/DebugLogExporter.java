@@ -2,10 +2,10 @@ package mileage.ui;
 
 import android.content.Context;
 
-import app.kotlin.Intrinsics;
-import core.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 import coupler.AppCoupler;
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 import java.io.File;
 import java.text.SimpleDateFormat;
 import java.util.Calendar;

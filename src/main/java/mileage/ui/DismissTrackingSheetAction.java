@@ -3,13 +3,13 @@ package mileage.ui;
 import android.content.Context;
 import android.content.SharedPreferences;
 
-import app.coroutine.threading.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import app.dispatch.CoroutineLauncher;
-import app.kotlin.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.ralnonia.RalnoNiaVM;
-import base.Unit;
+import kotlin.Unit;
 import coupler.AppCoupler;
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 import material.ModalSheetState;
 import mileage.tracking.SharedPreferencesUtils;
 

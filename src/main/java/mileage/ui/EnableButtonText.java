@@ -2,14 +2,14 @@ package mileage.ui;
 
 import androidx.compose.ui.Modifier;
 
-import alignment.Alignment;
+import androidx.compose.ui.Alignment;
 import colors.ColorResources;
 import app.ui.components.TextComponents;
-import functions.Function3;
-import app.kotlin.Intrinsics;
-import lang.Unit;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 import layout.ButtonScope;
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 
 /**
  * Content of the enable button: white text at 15sp, centered in the button scope.

@@ -1,10 +1,10 @@
 package mileage.ui;
 
-import app.kotlin.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.ralnonia.RalnoNiaVM;
-import core.Unit;
+import kotlin.Unit;
 import coupler.AppCoupler;
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Banner action that logs the enable event and may route to a permission screen.

@@ -4,17 +4,17 @@ import androidx.compose.ui.Modifier;
 import androidx.compose.ui.focus.FocusTargetNode;
 
 import app.compose.ComposeNode;
-import app.compose.DelegatingNode;
+import androidx.compose.ui.node.DelegatingNode;
 import app.compose.NodeTraversal;
-import app.kotlin.Intrinsics;
-import focus.FocusRequester;
-import focus.FocusRequesterModifierNode;
-import functions.Function0;
-import lang.Unit;
-import runtime.MutableState;
-import runtime.State;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.compose.ui.focus.FocusRequester;
+import androidx.compose.ui.focus.FocusRequesterModifierNode;
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
 import traversal.FocusTraversal;
-import uihelpers.MutableVector;
+import androidx.compose.runtime.collection.MutableVector;
 
 /**
  * Requests focus through the requester and then pushes the current text to the fragment; the text

@@ -2,14 +2,14 @@ package mileage.ui;
 
 import android.content.Context;
 
-import app.kotlin.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.kotlin.ViewHolderRef;
-import composition.DisposableEffectScope;
-import composition.MutableState;
-import core.Unit;
-import functions.Function1;
+import androidx.compose.runtime.DisposableEffectScope;
+import androidx.compose.runtime.MutableState;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import material.SnackbarState;
-import app.coroutine.threading.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Disposable effect that observes the lifecycle owner to show snackbars. It returns a disposable

@@ -31,7 +31,7 @@ import app.ralnonia.RalnoNiaUiState
 import app.ralnonia.RalnoNiaVM
 import app.ui.components.AnnotatedLabelText
 import app.ui.components.SnackbarCommand
-import e2.Channel
+import kotlinx.coroutines.channels.Channel
 
 /**
  * Renders one paged log row: an optional date header, then the swipeable row animated by its

@@ -1,11 +1,11 @@
 package mileage.ui;
 
-import app.kotlin.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.mileage.nav.MileageNavGraphKt;
 import app.permissions.PermissionData;
 import com.zoho.mileage_tracker_library.modules.ralnonia.data.model.RalnoNia;
-import core.Unit;
-import functions.Function0;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import results.ResultCallback;
 
 /**

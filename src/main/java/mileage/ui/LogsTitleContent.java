@@ -1,9 +1,9 @@
 package mileage.ui;
 
-import app.base.Unit;
-import app.functions.Function2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 import app.notes.NotesSectionState;
-import app.runtime.Composer;
+import androidx.compose.runtime.Composer;
 import com.google.android.material.internal.RecomposeFlags;
 
 /**

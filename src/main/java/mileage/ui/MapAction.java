@@ -1,11 +1,11 @@
 package mileage.ui;
 
 import androidx.fragment.app.FragmentManager;
-import app.kotlin.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.mileage.nav.MileageNavGraphKt;
 import card.ui.state.VirtualCardViewModel;
-import core.Unit;
-import functions.Function0;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Kind 0 opens the full-screen map for a log. Any other kind opens a user sheet on a virtual card

@@ -1,9 +1,9 @@
 package mileage.ui;
 
-import app.kotlin.Intrinsics;
-import composition.Composer;
-import core.Unit;
-import functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.compose.runtime.Composer;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Forwards to RouteMapCard, passing its stored flags as the changed mask.

@@ -2,11 +2,11 @@ package mileage.ui;
 
 import colors.ColorResources;
 import app.ui.components.TextComponents;
-import functions.Function3;
-import app.kotlin.Intrinsics;
-import lang.Unit;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 import layout.ButtonScope;
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 
 /**
  * Button content with the merge text, drawn in the blue button text color. The mask 502 marks the

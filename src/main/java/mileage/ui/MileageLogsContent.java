@@ -3,11 +3,11 @@ package mileage.ui;
 import android.content.Context;
 
 import app.ralnonia.RalnoNiaVM;
-import functions.Function2;
-import lang.Unit;
-import lambdas.ComposableLambdaKt;
-import runtime.Composer;
-import runtime.MutableState;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
 import app.ui.components.ScreenScaffolds;
 
 /**

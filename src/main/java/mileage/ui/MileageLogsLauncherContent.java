@@ -4,16 +4,16 @@ import android.content.Intent;
 
 import androidx.activity.result.ActivityResult;
 
-import activity.ActivityResultLauncher;
-import app.kotlin.Intrinsics;
+import androidx.activity.result.ActivityResultLauncher;
+import kotlin.jvm.internal.Intrinsics;
 import app.ralnonia.RalnoNiaVM;
 import com.zoho.mileage_tracker_library.modules.ralnonia.data.model.RalnoNia;
 import coupling.AppCoupler;
 import dimensions.DimensionResources;
-import functions.Function0;
-import functions.Function3;
-import lang.Unit;
-import runtime.Composer;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function3;
+import kotlin.Unit;
+import androidx.compose.runtime.Composer;
 
 /**
  * Content slot that passes the captured log, view model and both activity launchers to the

@@ -2,11 +2,11 @@ package mileage.ui;
 
 import androidx.paging.compose.LazyPagingItems;
 
-import app.kotlin.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import card.ui.state.CardUpdateEffect;
 import card.ui.state.CardViewModel;
-import functions.Function0;
-import lang.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
 
 /**
  * Click handler: type 0 refreshes the paging list, and any other type clears the exclude reason

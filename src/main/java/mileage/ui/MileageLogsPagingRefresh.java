@@ -2,16 +2,16 @@ package mileage.ui;
 
 import androidx.paging.compose.LazyPagingItems;
 
-import app.coroutines.CoroutineSingletons;
-import app.dispatch.CoroutineScope;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlinx.coroutines.CoroutineScope;
 import app.ralnonia.RalnoNiaVM;
 import com.zoho.mileage_tracker_library.modules.ralnonia.data.model.RalnoNia;
 import continuation.Completion;
-import coroutine.Continuation;
+import kotlin.coroutines.Continuation;
 import coroutine.ContinuationMetadata;
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 import lang.Results;
-import lang.Unit;
+import kotlin.Unit;
 
 /**
  * Coroutine body launched from the mileage logs screen; it runs to completion without ever

@@ -2,8 +2,8 @@ package mileage.ui;
 
 import app.kotlin.FunctionReferenceBase;
 import app.ralnonia.RalnoNiaVM;
-import functions.Function0;
-import lang.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
 
 /**
  * Bound reference to clearError on the view model held as the receiver.

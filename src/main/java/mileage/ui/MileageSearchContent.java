@@ -1,16 +1,16 @@
 package mileage.ui;
 
-import app.kotlin.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.ralnonia.RalnoNiaUiState;
 import app.ralnonia.RalnoNiaVM;
 import androidx.paging.compose.d_2;
 import com.google.android.material.internal.e_2;
 import com.zoho.mileage_tracker_library.modules.ralnonia.data.model.RalnoNia;
 import coupling.AppCoupler;
-import core.Unit;
-import functions.Function2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 import u2.sd_2;
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 
 /**
  * Recomposes the mileage log screen with the captured state, so a restarted group draws with the

@@ -1,16 +1,16 @@
 package mileage.ui;
 
-import app.coroutines.CoroutineSingletons;
-import app.dispatch.CoroutineScope;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlinx.coroutines.CoroutineScope;
 import app.ralnonia.RalnoNiaVM;
 import androidx.paging.compose.d_2;
 import com.zoho.mileage_tracker_library.modules.ralnonia.data.model.RalnoNia;
 import core.Results;
-import core.Unit;
-import continuation.Continuation;
-import suspending.SuspendLambda;
-import suspending.DebugMetadata;
-import functions.Function2;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Side effect on the search screen: it retries the paged logs when the view model reports it is

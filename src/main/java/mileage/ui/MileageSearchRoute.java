@@ -1,10 +1,10 @@
 package mileage.ui;
 
 import coupler.AppCoupler;
-import functions.Function2;
-import app.kotlin.Intrinsics;
-import lang.Unit;
-import runtime.Composer;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import androidx.compose.runtime.Composer;
 import app.ralnonia.RalnoNiaVM;
 
 /**

@@ -9,16 +9,16 @@ import app.ralnonia.RalnoNiaVM;
 import app.ui.components.ScreenScaffolds;
 import arrows.BackIcons;
 import com.zoho.mileage_tracker_library.modules.ralnonia.data.model.RalnoNia;
-import composition.Composer;
-import composition.MutableState;
-import core.Unit;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
+import kotlin.Unit;
 import coupler.AppCoupler;
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 import app.dratania.DispatchCallable;
-import lambdas.ComposableLambdaKt;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 import launchers.ResultLauncher;
 import menus.OptionsIcons;
-import vectors.ImageVector;
+import androidx.compose.ui.graphics.vector.ImageVector;
 
 /**
  * Top bar for the log details screen. The title is the selected log's start date.

@@ -1,9 +1,9 @@
 package mileage.ui;
 
-import base.Unit;
+import kotlin.Unit;
 import coupler.AppCoupler;
-import functions.Function0;
-import app.kotlin.Intrinsics;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 import app.ralnonia.RalnoNiaVM;
 
 /**

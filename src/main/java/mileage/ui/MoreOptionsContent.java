@@ -3,12 +3,12 @@ package mileage.ui;
 import android.content.Context;
 
 import bp.AppCoupler;
-import dt.Unit;
+import kotlin.Unit;
 import app.ui.components.DropdownFieldKt;
-import st.Function0;
-import st.Function3;
-import app.kotlin.Intrinsics;
-import y2.Composer;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.compose.runtime.Composer;
 
 /**
  * Dropdown content for the app bar's more-options menu; each entry receives the dismiss callback

@@ -1,10 +1,10 @@
 package mileage.ui;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 import icons.MenuIcon;
-import lang.Unit;
+import kotlin.Unit;
 import material.ToolbarIcons;
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 
 /**
  * Toolbar navigation icon that shows the menu glyph with the nav drawer content description. It is

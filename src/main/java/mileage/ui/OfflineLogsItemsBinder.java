@@ -1,13 +1,13 @@
 package mileage.ui;
 
 import androidx.navigation.NavHostController;
-import app.base.Unit;
+import kotlin.Unit;
 import app.coupler.AppCoupler;
-import app.functions.Function2;
-import app.kotlin.Intrinsics;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 import app.mileage.ui2.UiCallbacks;
 import app.ralnonia.RalnoNiaVM;
-import app.runtime.Composer;
+import androidx.compose.runtime.Composer;
 import com.google.android.material.internal.RecomposeFlags;
 
 /**

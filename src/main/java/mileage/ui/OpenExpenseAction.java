@@ -1,12 +1,12 @@
 package mileage.ui;
 
-import app.kotlin.Intrinsics;
-import activity.ActivityResultLauncher;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.activity.result.ActivityResultLauncher;
 import coupling.AppCoupler;
 import com.zoho.mileage_tracker_library.modules.ralnonia.data.model.RalnoNia;
-import core.Unit;
-import functions.Function0;
-import runtime.MutableState;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Opens the expense linked to a mileage log and sets the loading flag before the screen launches.

@@ -1,11 +1,11 @@
 package mileage.ui;
 
 import androidx.paging.compose.LazyPagingItems;
-import app.base.Unit;
-import app.functions.Function0;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import app.ralnonia.RalnoNiaUiState;
 import app.ralnonia.RalnoNiaVM;
-import app.runtime.MutableState;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Select-all action. In multi-select mode it selects every loaded item. Otherwise it only turns

@@ -1,8 +1,8 @@
 package mileage.ui;
 
 import androidx.paging.compose.LazyPagingItems;
-import app.base.Unit;
-import app.functions.Function1;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import app.ralnonia.RalnoNiaVM;
 import java.util.ArrayList;
 

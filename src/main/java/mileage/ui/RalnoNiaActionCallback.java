@@ -1,10 +1,10 @@
 package mileage.ui;
 
 import com.zoho.mileage_tracker_library.modules.ralnonia.data.model.RalnoNia;
-import dt.Unit;
+import kotlin.Unit;
 import app.ralnonia.RalnoNiaVM;
-import st.Function0;
-import app.kotlin.Intrinsics;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 

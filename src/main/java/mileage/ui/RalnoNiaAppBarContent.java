@@ -10,21 +10,21 @@ import bp.AppCoupler;
 import com.zoho.expense.R;
 import com.zoho.mileage_tracker_library.modules.ralnonia.data.model.RalnoNia;
 import com.zoho.mileage_tracker_library.modules.ralnonia.data.model.RalnoNiaStatusFilter;
-import dt.Unit;
-import g3.ComposableLambdaKt;
+import kotlin.Unit;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 import h2.ButtonScope;
 import app.ui.components.CardSection;
 import app.ui.components.DropdownFieldKt;
-import m2.RoundedCornerShapeKt;
-import q3.Color;
-import s2.ArrowDropDownKt;
+import androidx.compose.foundation.shape.RoundedCornerShapeKt;
+import androidx.compose.ui.graphics.Color;
+import androidx.compose.material.icons.filled.ArrowDropDownKt;
 import app.ralnonia.RalnoNiaUiState;
 import app.ralnonia.RalnoNiaVM;
-import st.Function3;
-import app.kotlin.Intrinsics;
-import u2.IconButtonKt;
-import y2.Composer;
-import y2.MutableState;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.compose.material3.IconButtonKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
 
 /**
  * App bar actions: an optional bulk-selection card, then search and more-options while

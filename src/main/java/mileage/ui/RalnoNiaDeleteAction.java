@@ -1,9 +1,9 @@
 package mileage.ui;
 
-import app.base.Unit;
+import kotlin.Unit;
 import app.collections.FilterUtilsKt;
-import app.functions.Function0;
-import app.kotlin.Intrinsics;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 import app.ralnonia.RalnoNiaVM;
 import com.zoho.mileage_tracker_library.modules.ralnonia.data.model.RalnoNia;
 

@@ -6,17 +6,17 @@ import androidx.activity.result.ActivityResult;
 
 import com.zoho.mileage_tracker_library.modules.ralnonia.data.model.RalnoNia;
 
-import base.Unit;
+import kotlin.Unit;
 import coupler.AppCoupler;
 import dimens.DimensionResources;
-import functions.Function0;
-import functions.Function3;
-import app.kotlin.Intrinsics;
-import launchers.ActivityResultLauncher;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.activity.result.ActivityResultLauncher;
 import app.ralnonia.RalnoNiaUiState;
 import app.ralnonia.RalnoNiaVM;
-import runtime.Composer;
-import runtime.MutableState;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Sheet content that shows the detail sheet for the log held in the UI state and passes it the

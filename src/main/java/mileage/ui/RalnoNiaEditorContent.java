@@ -5,17 +5,17 @@ import android.content.Intent;
 import androidx.activity.result.ActivityResult;
 import androidx.compose.ui.Modifier;
 
-import b0.ActivityResultLauncher;
+import androidx.activity.result.ActivityResultLauncher;
 import bp.AppCoupler;
 import com.zoho.mileage_tracker_library.modules.ralnonia.data.model.RalnoNia;
-import dt.Unit;
-import h2.PaddingValues;
+import kotlin.Unit;
+import androidx.compose.foundation.layout.PaddingValues;
 import app.ralnonia.RalnoNiaUiState;
 import app.ralnonia.RalnoNiaVM;
-import st.Function2;
-import y2.Composer;
-import y2.MutableState;
-import y2.State;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
 
 /**
  * Screen body that shows the log editor sheet only while a log is present in the state.

@@ -1,11 +1,11 @@
 package mileage.ui;
 
-import app.kotlin.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.ralnonia.RalnoNiaVM;
-import base.Unit;
+import kotlin.Unit;
 import com.zoho.mileage_tracker_library.modules.ralnonia.data.model.RalnoNia;
-import functions.Function2;
-import runtime.Composer;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
 
 /**
  * Compose content lambda that renders RalnoNiaEditor for one captured log and view model when

@@ -1,10 +1,10 @@
 package mileage.ui;
 
 import app.ui.components.ImageComposables;
-import base.Unit;
+import kotlin.Unit;
 import composable.ComposableBlock;
-import functions.Function2;
-import runtime.Composer;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
 
 /**
  * Shared singleton composable icons, built once at class load so every use reuses the same lambda

@@ -4,11 +4,11 @@ import android.content.Intent;
 
 import androidx.activity.result.ActivityResult;
 
-import app.kotlin.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.ralnonia.RalnoNiaVM;
 import arrayutil.DataUtils;
-import base.Unit;
-import functions.Function1;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Activity result callback like RalnoNiaResultListener, except the log id is captured at

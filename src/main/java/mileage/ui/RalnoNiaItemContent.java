@@ -5,7 +5,7 @@ import android.content.Intent;
 import androidx.activity.result.ActivityResult;
 import androidx.compose.ui.Modifier;
 
-import activity.ActivityResultLauncher;
+import androidx.activity.result.ActivityResultLauncher;
 import alignment.AlignmentHolder;
 import app.itinerary.ui2.ItineraryDocLambda;
 import app.mileage.ui.RalnoNiaAction;
@@ -16,11 +16,11 @@ import com.zoho.mileage_tracker_library.modules.ralnonia.data.model.RalnoNia;
 import com.zoho.mileage_tracker_library.modules.ralnonia.data.model.RalnoNiaStatusFilter;
 import coupling.AppCoupler;
 import dimensions.DimensionResources;
-import functions.Function2;
-import lang.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 import modifiers.ModifierExtensions;
 import padding.PaddingModifiers;
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 import screens.ListAlignment;
 
 /**

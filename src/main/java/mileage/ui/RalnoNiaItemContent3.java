@@ -1,9 +1,9 @@
 package mileage.ui;
 
-import base.Unit;
-import functions.Function2;
-import app.kotlin.Intrinsics;
-import runtime.Composer;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.compose.runtime.Composer;
 
 /**
  * Restart lambda that recomposes MileageStatusRow with the same five strings it captured.

@@ -2,32 +2,32 @@ package mileage.ui;
 
 import android.content.Context;
 
-import alignment.Alignment;
+import androidx.compose.ui.Alignment;
 import app.compose.ComposeUiNodes;
 import app.compose.CompositeKeyHashSetter;
 import app.coroutine.threading.ComposerSetter;
-import app.kotlin.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.ralnonia.RalnoNiaUiState;
 import app.ralnonia.RalnoNiaVM;
 import app.ui.components.ScreenScaffolds;
 import app.ui.theme.ColorPalette;
-import base.Unit;
+import kotlin.Unit;
 import com.zoho.mileage_tracker_library.modules.ralnonia.data.model.RalnoNia;
 import composable.ComposableBlock;
 import composable.ComposableLambdas;
 import coupler.AppCoupler;
 import errors.ComposerError;
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 import graphics.Shapes;
 import layout.Arrangement;
 import layout.ColumnPolicies;
 import measure.LayoutNodeBuilder;
-import measure.MeasurePolicy;
+import androidx.compose.ui.layout.MeasurePolicy;
 import nodes.NodeUpdater;
 import runtime.ComposableContent;
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 import runtime.CompositionLocals;
-import runtime.MutableState;
+import androidx.compose.runtime.MutableState;
 import screen.ScreenActions;
 
 /**

@@ -6,19 +6,19 @@ import androidx.activity.result.ActivityResult;
 import androidx.compose.ui.Modifier;
 
 import a4.DimensionResources;
-import b0.ActivityResultLauncher;
+import androidx.activity.result.ActivityResultLauncher;
 import bp.AppCoupler;
 import com.zoho.expense.R;
 import com.zoho.mileage_tracker_library.modules.ralnonia.data.model.RalnoNia;
 import com.zoho.mileage_tracker_library.modules.ralnonia.data.model.RalnoNiaStatusFilter;
-import dt.Unit;
-import eg.ClipKt;
+import kotlin.Unit;
+import androidx.compose.ui.draw.ClipKt;
 import app.itinerary.ui2.DocumentActions;
-import m2.RoundedCornerShapeKt;
+import androidx.compose.foundation.shape.RoundedCornerShapeKt;
 import app.ralnonia.RalnoNiaUiState;
 import app.ralnonia.RalnoNiaVM;
-import st.Function2;
-import y2.Composer;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
 
 /**
  * Composable body for one mileage log row: a clipped, clickable card whose click behaviour depends

@@ -1,15 +1,15 @@
 package mileage.ui;
 
-import dt.Unit;
+import kotlin.Unit;
 import g3.ComposableLambda;
-import g3.ComposableLambdaKt;
-import st.Function3;
-import app.kotlin.Intrinsics;
-import u2.SnackbarData;
-import u2.SnackbarHostKt;
-import u2.SnackbarHostState;
-import y2.Composer;
-import y2.MutableState;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.compose.material3.SnackbarData;
+import androidx.compose.material3.SnackbarHostKt;
+import androidx.compose.material3.SnackbarHostState;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Snackbar host slot that draws each snackbar through the styled title content.

@@ -7,17 +7,17 @@ import androidx.activity.result.ActivityResult;
 import actions.ViewModelAction;
 import app.datefilter.BasicApiScreenKt;
 import app.error.ErrorState;
-import app.kotlin.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.ralnonia.RalnoNiaUiState;
 import app.ralnonia.RalnoNiaVM;
-import base.Unit;
+import kotlin.Unit;
 import composable.ComposableLambdas;
 import coupler.AppCoupler;
-import functions.Function3;
-import launcher.ManagedActivityResultLauncher;
-import layout.PaddingValues;
-import runtime.Composer;
-import runtime.MutableState;
+import kotlin.jvm.functions.Function3;
+import androidx.activity.compose.ManagedActivityResultLauncher;
+import androidx.compose.foundation.layout.PaddingValues;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Scaffold body lambda that maps the current UI state onto BaseApiScreen and supplies the editor

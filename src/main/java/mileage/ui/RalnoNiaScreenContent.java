@@ -3,14 +3,14 @@ package mileage.ui;
 import com.zoho.mileage_tracker_library.modules.ralnonia.data.model.RalnoNia;
 import com.zoho.mileage_tracker_library.modules.ralnonia.data.model.RalnoNiaStatusFilter;
 
-import base.Unit;
+import kotlin.Unit;
 import coupler.AppCoupler;
-import functions.Function2;
-import app.kotlin.Intrinsics;
-import launchers.ActivityResultLauncher;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.activity.result.ActivityResultLauncher;
 import lists.ListState;
 import app.ralnonia.RalnoNiaVM;
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 
 /**
  * Restart lambda that recomposes RalnoNiaCard with the same arguments it captured.

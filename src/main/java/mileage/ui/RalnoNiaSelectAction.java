@@ -1,10 +1,10 @@
 package mileage.ui;
 
-import app.kotlin.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.ralnonia.RalnoNiaVM;
 import com.zoho.mileage_tracker_library.modules.ralnonia.data.model.RalnoNia;
-import functions.Function0;
-import lang.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
 
 /**
  * Long-press handler: it turns on selection mode and then toggles this log, so the pressed item

@@ -1,12 +1,12 @@
 package mileage.ui;
 
-import base.Unit;
+import kotlin.Unit;
 import composable.ComposableLambdas;
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 import material.SnackbarState;
 import material.SnackbarViews;
-import runtime.Composer;
-import runtime.MutableState;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Sheet slot lambda that hosts the screen snackbar and renders the scaffold content inside the

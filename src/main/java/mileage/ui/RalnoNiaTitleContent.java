@@ -4,17 +4,17 @@ import androidx.compose.ui.Modifier;
 
 import a4.DimensionResources;
 import com.zoho.expense.R;
-import dt.Triple;
-import dt.Unit;
-import g3.ComposableLambdaKt;
+import kotlin.Triple;
+import kotlin.Unit;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 import app.ui.components.SnackbarLayout;
-import q3.Color;
+import androidx.compose.ui.graphics.Color;
 import app.ralnonia.RalnoNiaUiState;
-import st.Function3;
-import app.kotlin.Intrinsics;
-import u2.SnackbarData;
-import y2.Composer;
-import y2.MutableState;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.compose.material3.SnackbarData;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Snackbar body whose icon and colours follow the current snackbar kind held in the screen state.

@@ -2,16 +2,16 @@ package mileage.ui;
 
 import android.content.Context;
 
-import app.coroutine.threading.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import app.dispatch.CoroutineLauncher;
-import app.kotlin.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.ralnonia.RalnoNiaVM;
-import base.Unit;
+import kotlin.Unit;
 import com.zoho.mileage_tracker_library.modules.ralnonia.data.model.RalnoNia;
-import functions.Function0;
-import lazylist.LazyListState;
+import kotlin.jvm.functions.Function0;
+import androidx.compose.foundation.lazy.LazyListState;
 import material.SnackbarState;
-import runtime.MutableState;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Refresh handler for the mileage log list; flips the loading flag and starts the refresh work in

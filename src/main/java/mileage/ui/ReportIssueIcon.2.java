@@ -4,9 +4,9 @@ import androidx.compose.ui.Modifier;
 
 import app.ui.components.ImageComposables;
 import dimens.DimensionResources;
-import functions.Function2;
-import lang.Unit;
-import runtime.Composer;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
+import androidx.compose.runtime.Composer;
 
 /**
  * Report-issue icon sized to 18dp. The report-issue string is passed as its content description,

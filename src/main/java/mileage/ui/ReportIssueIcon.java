@@ -5,9 +5,9 @@ import androidx.compose.foundation.lazy.layout.n0_2;
 import androidx.compose.ui.g_2;
 import app.ui.components.ImageComposables;
 import com.zoho.expense.R;
-import core.Unit;
-import functions.Function2;
-import runtime.Composer;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
 import dimens.DimensionResources;
 
 /**

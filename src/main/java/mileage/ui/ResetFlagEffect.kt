@@ -2,7 +2,7 @@ package mileage.ui
 
 import androidx.compose.runtime.MutableState
 import app.location.awaitCenterAlignment
-import e2.Channel
+import kotlinx.coroutines.channels.Channel
 import app.ui.components.SnackbarCommand
 import kotlinx.coroutines.CoroutineScope
 

@@ -2,21 +2,21 @@ package mileage.ui;
 
 import android.text.TextUtils;
 
-import app.kotlin.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.ralnonia.RalnoNiaUiState;
 import app.collections.CollectionUtils2;
 import com.google.android.gms.maps.model.BitmapDescriptorFactory;
 import com.google.android.gms.maps.model.LatLng;
 import com.zoho.mileage_tracker_library.modules.ralnonia.data.model.RalnoNia;
-import functions.Function2;
-import lang.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 import maps.ErrorParser;
 import maps.MarkerState;
 import maps.PolylineComposables;
 import resources.ColorResources;
-import runtime.Composer;
-import runtime.MutableState;
-import runtime.State;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
 
 import java.util.Collection;
 import java.util.List;

@@ -1,12 +1,12 @@
 package mileage.ui;
 
-import app.kotlin.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.ralnonia.RalnoNiaVM;
 import com.google.android.material.internal.e_2;
 import coupling.AppCoupler;
-import core.Unit;
-import functions.Function2;
-import runtime.Composer;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
 
 /**
  * Recomposes the mileage search screen with the arguments it captured.

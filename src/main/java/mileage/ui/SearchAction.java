@@ -1,11 +1,11 @@
 package mileage.ui;
 
-import app.kotlin.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.mileage.nav.MileageNavGraphKt;
 import card.ui.state.CardEvent;
 import card.ui.state.IssueRequestVirtualCardViewModel;
-import core.Unit;
-import functions.Function0;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Kind 0 pops the back stack, kind 1 opens search, and any other kind expands a card bottom sheet.

@@ -2,12 +2,12 @@ package mileage.ui;
 
 import androidx.compose.foundation.lazy.layout.StringResources;
 import androidx.navigation.NavHostController;
-import app.base.Unit;
+import kotlin.Unit;
 import app.coupler.AppCoupler;
-import app.functions.Function2;
+import kotlin.jvm.functions.Function2;
 import app.ralnonia.RalnoNiaVM;
 import app.references.MemberReference;
-import app.runtime.Composer;
+import androidx.compose.runtime.Composer;
 import app.ui.components.ScreenScaffolds;
 import com.zoho.expense.R;
 import listeners.LazyStateProvider;

@@ -3,12 +3,12 @@ package mileage.ui;
 import androidx.compose.ui.Modifier;
 
 import dimens.DimensionResources;
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 import graphics.Colors;
 import icons.SearchIcon;
-import lang.Unit;
+import kotlin.Unit;
 import material.ToolbarIcons;
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 
 /**
  * Toolbar search icon sized to 22dp and tinted. The mask 3072 marks the tint argument as stable

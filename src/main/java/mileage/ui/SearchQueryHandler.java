@@ -1,10 +1,10 @@
 package mileage.ui;
 
 import android.text.TextUtils;
-import app.base.Unit;
+import kotlin.Unit;
 import app.coupler.AppCoupler;
-import app.functions.Function1;
-import app.kotlin.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 import app.ralnonia.ApiState;
 import app.ralnonia.RalnoNiaUiState;
 import app.ralnonia.RalnoNiaVM;

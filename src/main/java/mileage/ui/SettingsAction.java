@@ -1,10 +1,10 @@
 package mileage.ui;
 
-import app.kotlin.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.mileage.nav.MileageNavGraphKt;
 import card.ui.state.CardViewModel;
-import core.Unit;
-import functions.Function0;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * One class serves two unrelated callbacks, chosen by kind. Each kind expects its own types in

@@ -1,9 +1,9 @@
 package mileage.ui;
 
 import app.ui.components.TextComponents;
-import functions.Function2;
-import lang.Unit;
-import runtime.Composer;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
+import androidx.compose.runtime.Composer;
 
 /**
  * Title text for the settings entry. It is stateless and skips recomposition when the changed

@@ -1,7 +1,7 @@
 package mileage.ui
 
 import androidx.compose.runtime.MutableState
-import components.SheetValue
+import androidx.compose.material3.SheetValue
 import e2.y_2
 import sheet.awaitCenterAlignment
 

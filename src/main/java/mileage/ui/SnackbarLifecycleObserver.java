@@ -6,14 +6,14 @@ import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleEventObserver;
 import androidx.lifecycle.LifecycleOwner;
 
-import app.coroutine.threading.ContextScope;
+import kotlinx.coroutines.internal.ContextScope;
 import app.dispatch.CoroutineLauncher;
-import app.kotlin.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.kotlin.ViewHolderRef;
-import material.SnackbarHostState;
+import androidx.compose.material3.SnackbarHostState;
 import mileage.tracking.PermissionChecker;
-import runtime.MutableState;
-import runtime.State;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
 
 /**
  * Rechecks tracking readiness on every resume, since permissions may have changed while the screen

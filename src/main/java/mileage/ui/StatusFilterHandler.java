@@ -1,15 +1,15 @@
 package mileage.ui;
 
-import app.kotlin.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.ralnonia.RalnoNiaUiState;
 import app.ralnonia.RalnoNiaVM;
 import com.zoho.mileage_tracker_library.modules.ralnonia.data.model.RalnoNiaStatusFilter;
-import core.Unit;
+import kotlin.Unit;
 import coupler.AppCoupler;
 import app.dispatch.CoroutineLauncher;
-import functions.Function1;
-import material.SheetState;
-import app.coroutine.threading.CoroutineScope;
+import kotlin.jvm.functions.Function1;
+import androidx.compose.material3.SheetState;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Handles a status chosen from the filter sheet. It hides the sheet and reapplies the filters only

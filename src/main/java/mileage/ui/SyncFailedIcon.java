@@ -4,9 +4,9 @@ import androidx.compose.ui.Modifier;
 
 import app.ui.components.ImageComposables;
 import dimens.DimensionResources;
-import functions.Function2;
-import lang.Unit;
-import runtime.Composer;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
+import androidx.compose.runtime.Composer;
 
 /**
  * Sync-failed cloud icon. The 5dp padding is applied before the 22dp size, so the image is inset

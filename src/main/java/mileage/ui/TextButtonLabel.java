@@ -1,12 +1,12 @@
 package mileage.ui;
 
-import base.Unit;
+import kotlin.Unit;
 import app.ui.components.TextComponents;
-import functions.Function3;
+import kotlin.jvm.functions.Function3;
 import graphics.ColorValues;
-import app.kotlin.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import layout.ButtonScope;
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 
 /**
  * Button content slot that draws a fixed label as subtitle text in the default color.

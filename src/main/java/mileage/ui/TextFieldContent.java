@@ -1,10 +1,10 @@
 package mileage.ui;
 
-import app.base.Unit;
-import app.functions.Function2;
-import app.kotlin.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 import app.mileage.ui.MultiResetAction;
-import app.runtime.Composer;
+import androidx.compose.runtime.Composer;
 import com.google.android.material.internal.RecomposeFlags;
 
 /**

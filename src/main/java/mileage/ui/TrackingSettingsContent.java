@@ -1,14 +1,14 @@
 package mileage.ui;
 
-import composition.Composer;
-import core.Unit;
-import functions.Function0;
-import functions.Function2;
+import androidx.compose.runtime.Composer;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 import graphics.Palette;
-import lambdas.ComposableLambdaKt;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 import layout.ButtonPadding;
 import listeners.ViewLookupProvider;
-import material.ButtonColors;
+import androidx.compose.material3.ButtonColors;
 import material.ButtonComposables;
 import material.ButtonDefaults;
 import material.TextSource;

@@ -1,11 +1,11 @@
 package mileage.ui;
 
 import app.ui.components.TextComponents;
-import functions.Function3;
-import app.kotlin.Intrinsics;
-import lang.Unit;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 import layout.ButtonScope;
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 
 /**
  * Button content with the unexclude text. In the mask 81 a value of 16 means the composer argument

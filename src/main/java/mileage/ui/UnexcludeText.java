@@ -3,9 +3,9 @@ package mileage.ui;
 import androidx.compose.foundation.lazy.layout.n0_2;
 import app.ui.components.TextComponents;
 import com.zoho.expense.R;
-import core.Unit;
-import functions.Function2;
-import runtime.Composer;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
 
 /**
  * Draws the unexclude label with the default text settings.

@@ -3,7 +3,7 @@ package model.ExpenseReport;
 import android.database.Cursor;
 import android.text.TextUtils;
 
-import adapter.SerializedName;
+import com.google.gson.annotations.SerializedName;
 import com.zoho.finance.model.AttachmentDetails;
 import com.zoho.finance.model.comments.CommentDetails;
 import com.zoho.finance.model.customfields.CustomField;

@@ -1,6 +1,6 @@
 package model.meta;
 
-import adapter.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Holds the permission flags for the current user as boolean fields. Most field names match their

@@ -4,7 +4,7 @@ import android.database.Cursor;
 
 import java.io.Serializable;
 
-import adapter.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * One tab entry, built either from JSON through the SerializedName keys or from a database row

@@ -4,10 +4,10 @@ import com.zoho.finance.common.BaseAppDelegate
 
 import java.lang.reflect.Type
 
-import json.JsonArray
-import json.JsonDeserializationContext
-import json.JsonDeserializer
-import json.JsonElement
+import com.google.gson.JsonArray
+import com.google.gson.JsonDeserializationContext
+import com.google.gson.JsonDeserializer
+import com.google.gson.JsonElement
 import json.JsonObject
 import json.JsonPrimitive
 

@@ -6,7 +6,7 @@ import app.dratania.CrashReportHelper;
 
 import java.io.Serializable;
 
-import adapter.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * One step of an approval path. The SerializedName annotations map each field to its snake_case

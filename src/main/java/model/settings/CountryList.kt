@@ -1,6 +1,6 @@
 package model.settings
 
-import adapter.SerializedName
+import com.google.gson.annotations.SerializedName
 import java.io.Serializable
 
 import api.ApiFailure

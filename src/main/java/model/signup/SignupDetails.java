@@ -4,7 +4,7 @@ import java.io.Serializable;
 
 import org.jetbrains.annotations.NotNull;
 
-import adapter.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Serializable holder for signup fields, read and written by the adapter under the wire keys given

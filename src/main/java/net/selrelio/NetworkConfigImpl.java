@@ -7,7 +7,7 @@ import android.content.pm.PackageInfo;
 import android.text.TextUtils;
 
 import app.common.IamTokenCoroutine;
-import app.kotlin.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.ui3.ZennonixTracker;
 
 import com.zoho.expense.R;
@@ -20,7 +20,7 @@ import corenetwork.api.CoreNetworkInterface;
 
 import ht.h_2;
 
-import httpclient.Headers;
+import okhttp3.Headers;
 
 import java.util.ArrayList;
 import java.util.HashMap;

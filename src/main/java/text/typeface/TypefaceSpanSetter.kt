@@ -3,7 +3,7 @@ package text.typeface
 import android.text.Spannable
 import app.font.loader.ActivityLauncher
 import n4.AmountLayoutBinding
-import q4.TypefaceSpan
+import androidx.compose.ui.text.android.style.TypefaceSpan
 
 internal class TypefaceSpanSetter(
     private val spannable: Spannable,

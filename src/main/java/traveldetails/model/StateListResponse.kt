@@ -1,6 +1,6 @@
 package traveldetails.model
 
-import adapter.SerializedName
+import com.google.gson.annotations.SerializedName
 import java.io.Serializable
 import java.util.ArrayList
 import base.ApiFailure

@@ -1,6 +1,6 @@
 package traveldetails.view;
 
-import activity.OnBackPressedCallback;
+import androidx.activity.OnBackPressedCallback;
 
 import android.app.Dialog;
 import android.content.Context;

@@ -1,8 +1,8 @@
 package traveldetails.view;
 
-import core.Unit;
+import kotlin.Unit;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Hides the loading view of the travel details form when invoked.

@@ -10,15 +10,15 @@ import app.binding.FormBinding2;
 import bindings.RecordExpenseBinding;
 import bindings.RecordMileageBinding;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import main.MainNavigationActivity;
 
 import app.ralnonia.RalnoNiaVM;
 
-import runtime.Unit;
+import kotlin.Unit;
 
 /**
  * One callback type serving several roles; kind selects the branch in invoke and fixes how target

@@ -2,16 +2,16 @@ package ui.approval;
 
 import android.os.BaseBundle;
 
-import compose.Composer;
+import androidx.compose.runtime.Composer;
 
 import app.customlist.CustomModuleListScreenKt;
 
 import app.customModule.ui.ExpenseNavigationAction;
 
-import functions.Function0;
-import functions.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
-import runtime.Unit;
+import kotlin.Unit;
 
 public final class ApprovalContent implements Function2 {
     public final ApprovalFragment fragment;

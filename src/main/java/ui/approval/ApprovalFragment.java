@@ -13,13 +13,13 @@ import base.BaseFragment;
 import composables.ComposableContent;
 import composables.ComposableLambdas;
 
-import compose.Composer;
+import androidx.compose.runtime.Composer;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import runtime.Unit;
+import kotlin.Unit;
 
 import theme.AppTheme;
 

@@ -34,7 +34,7 @@ import app.binding.SelectionCheckboxBinding;
 import app.common.ExpenseUtil;
 import app.compat.ColorResolver;
 import app.compat.DrawableLoader;
-import app.kotlin.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.dratania.DispatchClickListener;
 import app.dratania.ExpenseCheckedListener;
 import app.dratania.SupplementCheckedListener;

@@ -3,11 +3,11 @@ package app.advancepayment.ui;
 import app.expense.managepayments.ActionFunctionReference;
 import app.expense.managepayments.AdvanceSheetEvent;
 
-import app.kotlin.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import lang.Unit;
+import kotlin.Unit;
 
 /**
  * The kind selects the action: 0 sends DismissSheet to the target; any other value pops the target

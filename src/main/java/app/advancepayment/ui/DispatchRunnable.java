@@ -5,9 +5,9 @@ import app.mileage.ui.DowngradePlanAction;
 import card.ui.state.CardUpdateEffect;
 import card.ui.state.CardViewModel;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import lang.Unit;
+import kotlin.Unit;
 
 /**
  * Kind 0 invokes the target callback, kind 1 sends MatchedExpenseSheet(0) to a CardViewModel, and

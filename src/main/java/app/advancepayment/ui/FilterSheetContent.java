@@ -2,7 +2,7 @@ package app.advancepayment.ui;
 
 import app.expense.managepayments.ActionFunctionReference;
 
-import alignment.Alignment;
+import androidx.compose.ui.Alignment;
 import alignment.Arrangements;
 
 import android.content.Context;
@@ -17,14 +17,14 @@ import androidx.compose.ui.node.ComposeUiNode;
 
 import app.ui2.RetryButtonKt;
 
-import app.kotlin.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.collections.CollectionUtils;
 import app.collections.EmptySetHolder;
 
 import colors.ColorResources;
 
-import core.Unit;
+import kotlin.Unit;
 
 import dimensions.DimensionResources;
 
@@ -32,10 +32,10 @@ import app.ui.components.DividerKt;
 
 import errors.ComposerError;
 
-import functions.Function0;
-import functions.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
-import graphics.Brush;
+import androidx.compose.ui.graphics.Brush;
 import graphics.Color;
 import graphics.Shape;
 
@@ -54,7 +54,7 @@ import layouts.BoxPolicies;
 import lazylist.LazyListHost;
 
 import measure.LayoutNodeBuilder;
-import measure.MeasurePolicy;
+import androidx.compose.ui.layout.MeasurePolicy;
 
 import app.compose.ComposeUiNodes;
 import app.compose.ComposeUiNodes.NodeFactoryCompanion.SetCompositeKeyHash;
@@ -62,12 +62,12 @@ import app.compose.ComposeUiNodes.NodeFactoryCompanion.SetCompositeKeyHash;
 import ranges.IntRanges;
 
 import runtime.ComposableContent;
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 import runtime.CompositionLocals;
-import runtime.MutableState;
-import runtime.StructuralEqualityPolicy;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.StructuralEqualityPolicy;
 
-import snapshots.SnapshotStateKt;
+import androidx.compose.runtime.SnapshotStateKt;
 
 import updates.NodeUpdater;
 

@@ -7,7 +7,7 @@ import app.kotlin.FunctionLambdaBase;
 
 import focus.FocusMover;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 import java.util.List;
 

@@ -2,7 +2,7 @@ package app.advancepayment.ui;
 
 import app.kotlin.FunctionLambdaBase;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 import java.util.List;
 

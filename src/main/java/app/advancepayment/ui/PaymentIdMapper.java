@@ -1,8 +1,8 @@
 package app.advancepayment.ui;
 
-import app.kotlin.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 import model.AdvancePayment.Payment;
 

@@ -2,13 +2,13 @@ package app.advancepayment.ui;
 
 import app.expense.managepayments.ActionFunctionReference;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 import java.util.List;
 
-import lang.Unit;
+import kotlin.Unit;
 
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 
 /**
  * Recomposition entry that calls ShowAdvanceSelectionSheet again with the captured arguments.

@@ -2,15 +2,15 @@ package app.advancepayment.ui;
 
 import app.collections.CollectionUtils3;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 import java.util.Set;
 
-import lang.Unit;
+import kotlin.Unit;
 
 import model.AdvancePayment.Payment;
 
-import runtime.MutableState;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Toggles one payment in the selection set by storing a new set, not by mutating the current one.

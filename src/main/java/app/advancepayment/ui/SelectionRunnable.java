@@ -5,16 +5,16 @@ import app.collections.CollectionUtils2;
 import app.expense.managepayments.ActionFunctionReference;
 import app.expense.managepayments.AdvanceSheetEvent;
 
-import app.kotlin.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 import java.util.Collection;
 
-import lang.Unit;
+import kotlin.Unit;
 
-import runtime.MutableState;
-import runtime.State;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
 
 /**
  * Sends the selected payments to the sheet handler; multiSelect picks ManageRefund, otherwise

@@ -2,7 +2,7 @@ package app.advancepayment.ui;
 
 import app.expense.managepayments.AdvanceSheetEvent;
 
-import app.kotlin.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.ui3.ZennonixTracker;
 
@@ -11,10 +11,10 @@ import app.dispatch.CoroutineLauncher;
 import card.ui.state.IssueRequestVirtualCardViewModel;
 import card.ui.state.SendOtpJob;
 
-import functions.Function0;
-import functions.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
-import lang.Unit;
+import kotlin.Unit;
 
 /**
  * Kind 0 asks the target callback to show the refund or advance sheet; any other kind resends an

@@ -4,14 +4,14 @@ import animation.ProgressState;
 
 import app.expense.managepayments.AdvanceSheetEvent;
 
-import app.kotlin.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import functions.Function0;
-import functions.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
-import lang.Unit;
+import kotlin.Unit;
 
-import runtime.State;
+import androidx.compose.runtime.State;
 
 /**
  * Kind 0 shows the refund sheet through the target callback; any other kind returns the current

@@ -9,14 +9,14 @@ import com.zoho.accounts.zohoaccounts.AppUser;
 
 import java.util.ArrayList;
 
-import k7.RoomSQLiteQuery;
+import androidx.room.RoomSQLiteQuery;
 
-import o7.CursorUtil;
-import o7.DBUtil;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
 import app.location.ComposeLayouts;
 
-import r7.SupportSQLiteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
  * This is a DAO over the APPUSER table. Each reader maps all twenty-one columns into AppUser

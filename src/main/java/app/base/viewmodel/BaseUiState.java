@@ -2,7 +2,7 @@ package app.base.viewmodel;
 
 import app.error.ErrorState2;
 
-import app.kotlin.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.hashing.HashCombiner;
 

@@ -6,11 +6,11 @@ import com.zoho.expense.expenseV2.ui.card.model.CardTransactionListItemDetails;
 
 import common.AppDelegate;
 
-import gu.Flow;
+import kotlinx.coroutines.flow.Flow;
 
 import java.util.ArrayList;
 
-import kt.Continuation;
+import kotlin.coroutines.Continuation;
 
 /**
  * Data access for cached cards and card transactions. Methods taking a continuation are suspending

@@ -4,9 +4,9 @@ import com.zoho.expense.database.ZExpenseRoomDatabase_Impl;
 import com.zoho.expense.expenseV2.ui.card.model.CardListItemDetails;
 import com.zoho.expense.expenseV2.ui.card.model.IssuanceDetailsForList;
 
-import k7.EntityInsertionAdapter;
+import androidx.room.EntityInsertionAdapter;
 
-import r7.SupportSQLiteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
  * Writes CardListItemDetails rows into card_list. The bind order must match the column list in

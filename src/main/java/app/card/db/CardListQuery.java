@@ -9,11 +9,11 @@ import com.zoho.expense.expenseV2.ui.card.model.Owner;
 
 import java.util.ArrayList;
 
-import k7.RoomSQLiteQuery;
+import androidx.room.RoomSQLiteQuery;
 
 import db.mapping.LimitOffsetPagingSource;
 
-import o7.CursorUtil;
+import androidx.room.util.CursorUtil;
 
 /**
  * Paging source over card_list. Each page's cursor is turned into a list of CardListItemDetails.

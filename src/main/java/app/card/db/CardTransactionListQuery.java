@@ -10,11 +10,11 @@ import com.zoho.expense.expenseV2.ui.card.model.CardTransactionListItemDetails;
 import java.util.ArrayList;
 import java.util.List;
 
-import k7.RoomSQLiteQuery;
+import androidx.room.RoomSQLiteQuery;
 
 import db.mapping.LimitOffsetPagingSource;
 
-import o7.CursorUtil;
+import androidx.room.util.CursorUtil;
 
 /**
  * Paging source over card transactions. Each page's cursor is turned into a list of

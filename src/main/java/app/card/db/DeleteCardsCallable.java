@@ -1,13 +1,13 @@
 package app.card.db;
 
-import dt.Unit;
+import kotlin.Unit;
 
 import java.util.concurrent.Callable;
 
-import k7.RoomDatabase;
-import k7.SharedSQLiteStatement;
+import androidx.room.RoomDatabase;
+import androidx.room.SharedSQLiteStatement;
 
-import r7.SupportSQLiteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
  * Runs the shared delete-all statement inside a transaction and returns Unit on success.

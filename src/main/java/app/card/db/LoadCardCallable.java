@@ -8,10 +8,10 @@ import com.zoho.expense.expenseV2.ui.card.model.Owner;
 
 import java.util.concurrent.Callable;
 
-import k7.RoomSQLiteQuery;
+import androidx.room.RoomSQLiteQuery;
 
-import o7.CursorUtil;
-import o7.DBUtil;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
 /**
  * Reads at most one card row from the query and maps it to a CardListItemDetails. It returns null

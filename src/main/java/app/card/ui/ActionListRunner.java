@@ -1,7 +1,7 @@
 package app.card.ui;
 
 import java.util.ArrayList;
-import st.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Runs the action at a fixed index in a shared list; the index must stay in range of that list

@@ -3,11 +3,11 @@ package app.card.ui;
 import app.ui3.ZennonixTracker;
 import card.ui.state.CardUpdateEffect;
 import card.ui.state.CardViewModel;
-import functions.Function0;
-import app.kotlin.Intrinsics;
-import kotlinbase.Unit;
-import platform.SoftwareKeyboardController;
-import runtime.MutableState;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import androidx.compose.ui.platform.SoftwareKeyboardController;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Shared action class; kind 0 finishes card activation, any other kind hides the keyboard and marks the click.

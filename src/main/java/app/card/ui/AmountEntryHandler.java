@@ -1,10 +1,10 @@
 package app.card.ui;
 
-import app.kotlin.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import card.ui.state.CardUiEvent;
 import card.ui.state.MatchExpenseViewModel;
-import core.Unit;
-import functions.Function2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Bridges the amount field's (id, amount) callback to the view model as a matched-expense list

@@ -1,9 +1,9 @@
 package app.card.ui;
 
-import functions.Function2;
-import app.kotlin.Intrinsics;
-import kotlinbase.Unit;
-import runtime.Composer;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import androidx.compose.runtime.Composer;
 
 public final class BalanceSummaryContent implements Function2 {
     public final String utilizedFormatted;

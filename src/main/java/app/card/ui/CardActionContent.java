@@ -1,9 +1,9 @@
 package app.card.ui;
 
-import app.compose.runtime.Composer;
-import app.kotlin.Unit;
-import app.kotlin.functions.Function0;
-import app.kotlin.functions.Function2;
+import androidx.compose.runtime.Composer;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Restart lambda that re-invokes EnrollmentStatusContent with the captured enabled, loading and

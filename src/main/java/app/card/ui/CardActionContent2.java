@@ -1,9 +1,9 @@
 package app.card.ui;
 
 import card.ui.state.CardViewModel;
-import st.Function2;
-import app.kotlin.Intrinsics;
-import y2.Composer;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.compose.runtime.Composer;
 
 /**
  * Recomposition wrapper for CardScaffold; every captured argument must be non-null, and the null

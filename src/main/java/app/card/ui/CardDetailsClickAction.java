@@ -7,7 +7,7 @@ import app.cards.navigation.CardScreen;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
-import runtime.MutableState;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Collapses the menu and opens the virtual card screen for this card.

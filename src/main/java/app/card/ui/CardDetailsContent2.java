@@ -2,9 +2,9 @@ package app.card.ui;
 
 import com.zoho.expense.expenseV2.ui.card.model.CardDetails;
 import com.google.android.material.internal.e_2;
-import core.Unit;
-import functions.Function2;
-import runtime.Composer;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
 
 /**
  * Restart block that calls CardSummary again with bit 1 set in the changed flags, forcing a

@@ -3,9 +3,9 @@ package app.card.ui;
 import com.zoho.expense.expenseV2.ui.card.model.CardDetails;
 import card.ui.state.CardViewModel;
 import com.google.android.material.internal.e_2;
-import core.Unit;
-import functions.Function2;
-import runtime.Composer;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
 
 /**
  * Restart block that calls CardDetailsContent again with the same state, view model and

@@ -8,9 +8,9 @@ import card.ui.state.CardViewModel;
 import com.zoho.expense.R;
 import com.zoho.expense.expenseV2.ui.card.model.CardDetails;
 import f4.e_2$a_2$a;
-import st.Function2;
-import app.kotlin.Intrinsics;
-import y2.Composer;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.compose.runtime.Composer;
 
 /**
  * Column body of the card details screen: card actions, then transactions and holder info

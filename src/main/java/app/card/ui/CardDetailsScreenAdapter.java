@@ -5,7 +5,7 @@ import com.zoho.expense.expenseV2.ui.card.model.CardDetails;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 
 /**
  * Recomposition entry that redraws the card details item with the captured arguments.

@@ -1,6 +1,6 @@
 package app.card.ui;
 
-import lambdas.ComposableLambdaImpl;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
 
 /**
  * Shared singleton composable lambdas for the card dialogs; the static keys must stay unique among

@@ -9,8 +9,8 @@ import card.ui.state.IssueRequestVirtualCardViewModel;
 import card.ui.state.VirtualCardViewModel;
 import com.zoho.expense.expenseV2.ui.card.model.CardDetail;
 import com.zoho.expense.expenseV2.ui.card.model.CardDetails;
-import st.Function1;
-import app.kotlin.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shared single-argument callback; kind picks the view model cast and the event. 0 is the exclude

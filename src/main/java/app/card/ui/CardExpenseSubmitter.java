@@ -7,10 +7,10 @@ import card.ui.state.MatchExpenseViewModel;
 import card.ui.state.MatchExpensesCoroutine;
 import com.zoho.expense.R;
 import app.common.ExpenseUtil;
-import core.Unit;
+import kotlin.Unit;
 import app.dispatch.CoroutineLauncher;
-import functions.Function2;
-import internal.Intrinsics;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 import app.listeners.ViewUtils;
 
 /**

@@ -5,10 +5,10 @@ import android.content.Context;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
-import lazy.LazyItemScope;
+import androidx.compose.foundation.lazy.LazyItemScope;
 import app.composables.PlaceholderViews;
 import resources.DimensionResources;
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 
 /**
  * List item that shows the virtual card section and opens the request screen on click.

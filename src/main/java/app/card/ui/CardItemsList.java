@@ -2,10 +2,10 @@ package app.card.ui;
 
 import app.compose.lambda.ComposableLambda;
 import app.compose.lambdas.IndexedListLambda;
-import app.compose.lazy.LazyListScope;
-import app.kotlin.Intrinsics;
-import app.kotlin.Unit;
-import app.kotlin.functions.Function1;
+import androidx.compose.foundation.lazy.LazyListScope;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import java.util.List;
 
 /**

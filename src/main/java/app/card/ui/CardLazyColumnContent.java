@@ -3,11 +3,11 @@ package app.card.ui;
 import card.ui.state.CardUiState;
 import card.ui.state.CardViewModel;
 import com.zoho.expense.expenseV2.ui.card.model.CardDetails;
-import core.Unit;
-import functions.Function1;
-import internal.Intrinsics;
-import lambdas.ComposableLambdaImpl;
-import lazy.LazyListScope;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+import androidx.compose.foundation.lazy.LazyListScope;
 
 /**
  * Lazy column body that puts the whole card screen into one item, with no key or content type.

@@ -6,11 +6,11 @@ import app.status.StatusComposables;
 import card.ui.state.CardUiState;
 import card.ui.state.CardViewModel;
 import com.zoho.expense.expenseV2.ui.card.model.CardListItemDetails;
-import core.Unit;
-import functions.Function2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 import lambdas.ComposableLambdas;
-import runtime.Composer;
-import runtime.MutableState;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Picks one of two paged card lists, shows it, and overlays the API status view with an error

@@ -4,11 +4,11 @@ import android.content.Context;
 import card.ui.state.CardUiState;
 import card.ui.state.CardViewModel;
 import com.zoho.expense.expenseV2.ui.card.model.CardListItemDetails;
-import i2.LazyListScope;
+import androidx.compose.foundation.lazy.LazyListScope;
 import java.util.ArrayList;
 import java.util.Set;
-import st.Function1;
-import app.kotlin.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Builds the card list: a header item, then the active cards, then a section for inactive cards.

@@ -2,12 +2,12 @@ package app.card.ui;
 
 import androidx.paging.compose.LazyPagingItems;
 
-import app.kotlin.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import card.ui.state.CardUiState;
 import card.ui.state.CardViewModel;
-import core.Unit;
-import functions.Function2;
-import runtime.Composer;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
 
 /**
  * Re-invokes the card list screen with the captured arguments when the composer restarts this

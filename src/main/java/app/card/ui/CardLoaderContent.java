@@ -3,9 +3,9 @@ package app.card.ui;
 import card.ui.state.CardEnrollmentUiState;
 import card.ui.state.IssueRequestVirtualCardViewModel;
 import com.zoho.expense.R;
-import st.Function2;
-import y2.Composer;
-import y2.MutableState;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Composable switch bound to the enrollment state's checked flag; toggling goes to the view model,

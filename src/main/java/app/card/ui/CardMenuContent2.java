@@ -2,11 +2,11 @@ package app.card.ui;
 
 import app.compose.layout.MenuScope;
 import app.compose.resources.PainterResources;
-import app.compose.runtime.Composer;
-import app.compose.runtime.MutableState;
-import app.kotlin.Intrinsics;
-import app.kotlin.Unit;
-import app.kotlin.functions.Function3;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
 import card.ui.state.CardViewModel;
 import com.zoho.expense.expenseV2.ui.card.model.CardDetails;
 

@@ -1,10 +1,10 @@
 package app.card.ui;
 
-import app.compose.runtime.Composer;
-import app.kotlin.Intrinsics;
-import app.kotlin.Unit;
-import app.kotlin.functions.Function2;
-import app.navigation.NavController;
+import androidx.compose.runtime.Composer;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import androidx.navigation.NavController;
 
 /**
  * Restart lambda that re-invokes MatchExpenseScreen with the captured controller.

@@ -2,14 +2,14 @@ package app.card.ui;
 
 import android.content.Context;
 
-import app.kotlin.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import card.ui.state.CardUiState;
 import card.ui.state.CardViewModel;
 import com.zoho.expense.expenseV2.ui.card.model.CardPolicies;
-import core.Unit;
-import functions.Function1;
-import lambdas.ComposableLambdaImpl;
-import lazylist.LazyListScope;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+import androidx.compose.foundation.lazy.LazyListScope;
 import lists.ItemKeyLookup;
 
 import java.util.ArrayList;

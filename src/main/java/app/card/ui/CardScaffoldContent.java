@@ -11,17 +11,17 @@ import app.compose.layout.Arrangements;
 import app.compose.layout.ColumnMeasurePolicies;
 import app.compose.layout.ContentPadding;
 import app.compose.measure.LayoutNodeBuilder;
-import app.compose.measure.MeasurePolicy;
+import androidx.compose.ui.layout.MeasurePolicy;
 import app.compose.runtime.Appliers;
-import app.compose.runtime.Composer;
-import app.compose.runtime.CompositionLocalMap;
-import app.compose.runtime.SkippableUpdater;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.SkippableUpdater;
 import app.coroutine.threading.ComposerSetter;
-import app.kotlin.Intrinsics;
-import app.kotlin.Unit;
-import app.kotlin.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
 import app.material.SpacerComponent;
-import app.navigation.NavController;
+import androidx.navigation.NavController;
 import card.ui.state.CardViewModel;
 
 /**

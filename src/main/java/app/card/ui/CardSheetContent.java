@@ -2,11 +2,11 @@ package app.card.ui;
 
 import card.ui.state.CardUiState;
 import card.ui.state.CardViewModel;
-import core.Unit;
-import functions.Function2;
-import runtime.Composer;
-import runtime.MutableState;
-import runtime.State;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
 
 /**
  * Sheet body that shows the card policy request sheet only while the ui state marks it expanded.

@@ -3,10 +3,10 @@ package app.card.ui;
 import card.ui.state.CardViewModel;
 import com.zoho.expense.R;
 import com.zoho.expense.expenseV2.ui.card.model.CardDetails;
-import st.Function0;
-import st.Function2;
-import y2.Composer;
-import y2.MutableState;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Composable body of the card sheet that shows a dropdown menu anchored with an offset; the menu's

@@ -5,15 +5,15 @@ import androidx.compose.ui.Modifier;
 import card.ui.state.IssueRequestVirtualCardUiState;
 import card.ui.state.VirtualCardViewModel;
 import com.zoho.expense.R;
-import core.Unit;
-import functions.Function2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 import input.ToggleListener;
-import material.SwitchColors;
+import androidx.compose.material3.SwitchColors;
 import material.SwitchControls;
 import modifiers.ScaleModifiers;
 import resources.ColorResources;
-import runtime.Composer;
-import runtime.MutableState;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
 import switchstyle.SwitchStyles;
 
 /**

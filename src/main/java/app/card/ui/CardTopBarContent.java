@@ -1,8 +1,8 @@
 package app.card.ui;
 
 import card.ui.state.IssueRequestVirtualCardViewModel;
-import st.Function2;
-import y2.Composer;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
 
 /**
  * Top bar body whose navigation action uses the sheet state and view model through

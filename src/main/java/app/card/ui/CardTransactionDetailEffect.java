@@ -5,7 +5,7 @@ import app.common.ExpenseUtil;
 import app.ui3.ZennonixTracker;
 import card.ui.state.CardViewModel;
 import card.ui.state.GetCardTransactionDetailsJob;
-import st.Function2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Coroutine body of the transaction detail screen's launched effect: tracks the visit and starts

@@ -1,8 +1,8 @@
 package app.card.ui;
 
-import app.compose.runtime.Composer;
-import app.kotlin.Unit;
-import app.kotlin.functions.Function2;
+import androidx.compose.runtime.Composer;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 import com.zoho.expense.expenseV2.ui.card.model.Transaction;
 
 /**

@@ -1,13 +1,13 @@
 package app.card.ui;
 
-import app.kotlin.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import card.ui.state.CardViewModel;
 import com.zoho.expense.expenseV2.ui.card.model.CardTransactionListItemDetails;
-import core.Unit;
-import functions.Function0;
-import functions.Function2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 import launchers.ResultLauncher;
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 
 /**
  * Restart lambda for the transaction options sheet, forwarding all captured arguments on

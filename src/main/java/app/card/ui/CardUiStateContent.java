@@ -2,9 +2,9 @@ package app.card.ui;
 
 import card.ui.state.MatchExpenseUiState;
 import card.ui.state.MatchExpenseViewModel;
-import st.Function2;
-import app.kotlin.Intrinsics;
-import y2.Composer;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.compose.runtime.Composer;
 
 /**
  * Recomposition wrapper for SummaryCard; uiData is checked for null, while actionHandler and

@@ -1,8 +1,8 @@
 package app.card.ui;
 
-import app.kotlin.Intrinsics;
-import app.kotlin.Unit;
-import app.kotlin.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import card.ui.state.CardEvent;
 import card.ui.state.IssueRequestVirtualCardViewModel;
 

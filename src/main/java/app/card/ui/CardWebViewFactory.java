@@ -6,9 +6,9 @@ import android.webkit.WebView;
 import com.zoho.accounts.zohoaccounts.UserData;
 import com.zoho.expense.expenseV2.ui.card.screens.CardIssuingWebViewScreenKt$LoadCardIssuingWebView$1$1$1$1$1;
 import org.json.JSONObject;
-import st.Function1;
-import app.kotlin.Intrinsics;
-import y2.MutableState;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Factory for the card issuing WebView: JavaScript bridge, page-load tracking and, when signed in,

@@ -1,13 +1,13 @@
 package app.card.ui;
 
-import alignment.Alignment;
+import androidx.compose.ui.Alignment;
 import com.zoho.expense.R;
-import core.Unit;
+import kotlin.Unit;
 import dimens.DimensionResources;
-import functions.Function3;
-import internal.Intrinsics;
-import layout.BoxScope;
-import runtime.Composer;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.compose.foundation.layout.BoxScope;
+import androidx.compose.runtime.Composer;
 import filesystem.TextUnits;
 import app.ui2.FormFieldsKt;
 

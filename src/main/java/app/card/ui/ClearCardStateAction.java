@@ -3,7 +3,7 @@ package app.card.ui;
 import app.status.BaseUiState;
 import card.ui.state.IssueRequestVirtualCardUiState;
 import card.ui.state.VirtualCardViewModel;
-import st.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Bound action on a VirtualCardViewModel receiver; it resets part of the issue-request UI state.

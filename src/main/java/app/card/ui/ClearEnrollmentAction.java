@@ -4,12 +4,12 @@ import android.content.SharedPreferences;
 
 import cardstate.CardActionsViewModel;
 import cardstate.CardScreenAction;
-import core.Unit;
+import kotlin.Unit;
 import coroutines.Builders;
-import functions.Function0;
-import app.kotlin.Intrinsics;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 import material.EnrollmentViewModel;
-import app.coroutine.threading.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Action that closes the enrollment sheet, clears every enrollment-requested flag, and then pops

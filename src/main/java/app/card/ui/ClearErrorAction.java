@@ -1,12 +1,12 @@
 package app.card.ui;
 
-import app.kotlin.FunctionReferenceImpl;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 import app.status.ApiState;
 import card.ui.state.CardEnrollmentUiState;
 import card.ui.state.IssueRequestVirtualCardViewModel;
-import core.Unit;
-import flows.MutableStateFlow;
-import functions.Function0;
+import kotlin.Unit;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Clears the error on the enrollment UI state.

@@ -1,8 +1,8 @@
 package app.card.ui;
 
-import core.Unit;
-import functions.Function0;
-import internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Forwards a click to the wrapped callback; only kind 0 null-checks it by name first.

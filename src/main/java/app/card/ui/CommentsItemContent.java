@@ -1,8 +1,8 @@
 package app.card.ui;
 
 import com.zoho.expense.expenseV2.ui.card.model.TransactionCommentsItem;
-import st.Function2;
-import y2.Composer;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
 
 /**
  * Recomposition wrapper that re-invokes TransactionCommentItem with the captured arguments.

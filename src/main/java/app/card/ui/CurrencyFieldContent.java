@@ -7,13 +7,13 @@ import alignment.Alignments;
 import alignment.BiasAlignments;
 import com.zoho.expense.R;
 import app.ui2.FormFieldsKt;
-import core.Unit;
+import kotlin.Unit;
 import dimensions.DimensionResources;
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 import graphics.Strokes;
-import layout.RowScopeInstance;
+import androidx.compose.foundation.layout.RowScopeInstance;
 import resources.ColorResources;
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 import shapes.RoundedCornerShapes;
 import filesystem.TextUnits;
 

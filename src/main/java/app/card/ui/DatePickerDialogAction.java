@@ -3,11 +3,11 @@ package app.card.ui;
 import card.ui.state.CardViewModel;
 import cardstate.IssueRequestVirtualCardEvent;
 import card.ui.state.IssueRequestVirtualCardViewModel;
-import core.Unit;
-import functions.Function0;
-import internal.Intrinsics;
-import material.DatePickerState;
-import runtime.MutableState;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.compose.material3.DatePickerState;
+import androidx.compose.runtime.MutableState;
 
 /**
  * One class serves three click handlers, selected by kind: 0 terminated filter, 1 closing a date

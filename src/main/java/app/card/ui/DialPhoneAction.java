@@ -6,8 +6,8 @@ import android.net.Uri;
 
 import card.ui.state.CardUpdateEffect;
 import card.ui.state.CardViewModel;
-import core.Unit;
-import functions.Function0;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Click action that closes the support sheet and opens the phone dialer with the given number.

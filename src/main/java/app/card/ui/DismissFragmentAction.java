@@ -2,8 +2,8 @@ package app.card.ui;
 
 import androidx.fragment.app.FragmentManager;
 import card.ui.state.VirtualCardViewModel;
-import st.Function0;
-import app.kotlin.Intrinsics;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Hides the controller, when present, and then asks the view model to show the user sheet.

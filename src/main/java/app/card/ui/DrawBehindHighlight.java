@@ -1,11 +1,11 @@
 package app.card.ui;
 
-import drawing.DrawScope;
-import functions.Function1;
+import androidx.compose.ui.graphics.drawscope.DrawScope;
+import kotlin.jvm.functions.Function1;
 import geometry.CornerRadiusKt;
 import graphics.ColorUtils;
-import app.kotlin.Intrinsics;
-import kotlinbase.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 /**
  * Draws a rounded background in the given color at 10% alpha.

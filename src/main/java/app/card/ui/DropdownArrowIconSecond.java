@@ -1,9 +1,9 @@
 package app.card.ui;
 
 import com.zoho.expense.R;
-import core.Unit;
-import functions.Function2;
-import runtime.Composer;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
 import app.ui2.ImagesKt;
 
 /**

@@ -1,6 +1,6 @@
 package app.card.ui;
 
-import st.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Action that does nothing, used where a callback is required but no action is wanted.

@@ -2,12 +2,12 @@ package app.card.ui;
 
 import android.content.Context;
 import android.text.TextUtils;
-import functions.Function3;
-import app.kotlin.Intrinsics;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
 import app.kotlin.ViewHolderRef;
-import kotlinbase.Unit;
-import lazylist.LazyItemScope;
-import runtime.Composer;
+import kotlin.Unit;
+import androidx.compose.foundation.lazy.LazyItemScope;
+import androidx.compose.runtime.Composer;
 
 /**
  * Shows the no-cards empty state when the search text is empty and the flag is set.

@@ -8,14 +8,14 @@ import app.ui2.RetryButtonKt;
 import card.ui.state.CardEnrollmentUiState;
 import card.ui.state.IssueRequestVirtualCardViewModel;
 import com.zoho.expense.R;
-import core.Unit;
+import kotlin.Unit;
 import dimens.DimensionResources;
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 import grouping.GroupedResources;
 import resources.ColorResources;
-import runtime.Composer;
-import runtime.MutableState;
-import runtime.State;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
 import viewmodelactions.ViewModelAction;
 
 /**

@@ -4,11 +4,11 @@ import android.content.Intent;
 
 import androidx.activity.result.ActivityResult;
 
-import app.kotlin.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import card.ui.state.CardUpdateEffect;
 import card.ui.state.CardViewModel;
-import core.Unit;
-import functions.Function1;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Refreshes transactions when an edited expense returns with changes.

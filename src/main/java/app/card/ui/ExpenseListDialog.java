@@ -2,10 +2,10 @@ package app.card.ui;
 
 import activityresult.Launcher;
 import com.google.android.material.internal.e_2;
-import core.Unit;
-import functions.Function0;
-import functions.Function2;
-import runtime.Composer;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
 
 import java.util.List;
 

@@ -1,9 +1,9 @@
 package app.card.ui;
 
 import java.util.List;
-import st.Function2;
-import app.kotlin.Intrinsics;
-import y2.Composer;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.compose.runtime.Composer;
 
 /**
  * Recomposition wrapper for StateSelectionList; it keeps the list, the current selection and the

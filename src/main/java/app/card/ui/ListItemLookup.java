@@ -1,7 +1,7 @@
 package app.card.ui;
 
-import app.kotlin.Lambda;
-import functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
 
 import java.util.ArrayList;
 

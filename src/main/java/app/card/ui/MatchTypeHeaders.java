@@ -1,6 +1,6 @@
 package app.card.ui;
 
-import lambdas.ComposableLambdaImpl;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
 
 /**
  * Holds singleton composable lambdas so list headers are not reallocated on each composition.

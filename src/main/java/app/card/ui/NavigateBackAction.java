@@ -1,8 +1,8 @@
 package app.card.ui;
 
-import functions.Function0;
-import app.kotlin.Intrinsics;
-import kotlinbase.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 /**
  * Pops the back stack of the captured nav controller when invoked.

@@ -2,9 +2,9 @@ package app.card.ui;
 
 import app.cards.navigation.CardNavigationKt;
 import app.cards.navigation.CardScreen;
-import app.kotlin.Intrinsics;
-import app.kotlin.Unit;
-import app.kotlin.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import card.ui.state.CardUpdateEffect;
 import card.ui.state.CardViewModel;
 import com.zoho.expense.expenseV2.ui.card.model.CardDetails;

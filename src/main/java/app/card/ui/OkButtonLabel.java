@@ -1,12 +1,12 @@
 package app.card.ui;
 
 import com.zoho.expense.R;
-import core.Unit;
+import kotlin.Unit;
 import dimens.DimensionResources;
-import functions.Function3;
-import internal.Intrinsics;
-import layout.RowScope;
-import runtime.Composer;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.compose.foundation.layout.RowScope;
+import androidx.compose.runtime.Composer;
 import filesystem.TextUnits;
 import app.ui2.FormFieldsKt;
 

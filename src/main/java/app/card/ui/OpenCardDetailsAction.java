@@ -5,14 +5,14 @@ import android.content.Context;
 import app.cards.navigation.CardNavigationKt;
 import app.cards.navigation.CardScreen;
 import app.common.ExpenseUtil;
-import app.kotlin.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.listeners.ViewUtils;
 import card.ui.state.CardUpdateEffect;
 import card.ui.state.CardViewModel;
 import com.zoho.expense.R;
 import com.zoho.expense.expenseV2.ui.card.model.CardDetails;
-import core.Unit;
-import functions.Function0;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Opens a card's detail screen only when a network connection is present.

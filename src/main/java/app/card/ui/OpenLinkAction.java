@@ -5,10 +5,10 @@ import android.content.Intent;
 import android.net.Uri;
 import app.collections.CollectionUtils2;
 import app.collections.EmptyLists;
-import functions.Function1;
-import app.kotlin.Intrinsics;
-import kotlinbase.Unit;
-import text.AnnotatedString;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import androidx.compose.ui.text.AnnotatedString;
 import text.AnnotatedStrings;
 
 import java.util.ArrayList;

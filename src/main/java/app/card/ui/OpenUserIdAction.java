@@ -3,9 +3,9 @@ package app.card.ui;
 import android.content.Context;
 import app.cards.navigation.CardNavigationKt;
 import app.cards.navigation.CardScreen;
-import app.kotlin.Intrinsics;
-import app.kotlin.Unit;
-import app.kotlin.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Click action that opens the user enrollment screen for the stored user id.

@@ -4,14 +4,14 @@ import androidx.compose.foundation.layout.PaddingKt;
 import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.ui.Modifier;
 
-import app.kotlin.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.ui2.FormFieldsKt;
 import com.zoho.expense.R;
-import core.Unit;
+import kotlin.Unit;
 import dimens.DimensionResources;
-import functions.Function3;
-import lazylist.LazyItemScope;
-import runtime.Composer;
+import kotlin.jvm.functions.Function3;
+import androidx.compose.foundation.lazy.LazyItemScope;
+import androidx.compose.runtime.Composer;
 import filesystem.TextUnits;
 
 /**

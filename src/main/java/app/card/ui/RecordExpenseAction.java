@@ -6,11 +6,11 @@ import android.content.Intent;
 import app.common.ExpenseUtil;
 import app.listeners.ViewUtils;
 import app.ui3.ZennonixTracker;
-import b0.ActivityResultLauncher;
+import androidx.activity.result.ActivityResultLauncher;
 import card.ui.state.MatchExpenseUiState;
 import com.zoho.expense.R;
-import st.Function0;
-import app.kotlin.Intrinsics;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Click action that opens RecordExpense for a card transaction, but only while the device is

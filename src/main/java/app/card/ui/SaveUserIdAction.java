@@ -1,9 +1,9 @@
 package app.card.ui;
 
 import android.content.Context;
-import functions.Function0;
-import app.kotlin.Intrinsics;
-import kotlinbase.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 import app.cards.navigation.CardNavigationKt;
 import app.cards.navigation.CardScreen;
 

@@ -2,10 +2,10 @@ package app.card.ui;
 
 import androidx.compose.ui.Modifier;
 import com.zoho.expense.R;
-import core.Unit;
+import kotlin.Unit;
 import dimens.DimensionResources;
-import functions.Function2;
-import runtime.Composer;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
 import filesystem.TextUnits;
 import app.ui2.FormFieldsKt;
 

@@ -1,9 +1,9 @@
 package app.card.ui;
 
-import functions.Function0;
-import app.kotlin.Intrinsics;
-import kotlinbase.Unit;
-import runtime.MutableState;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Sets the selected option state to this action's option.

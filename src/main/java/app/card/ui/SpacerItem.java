@@ -1,10 +1,10 @@
 package app.card.ui;
 
-import app.kotlin.Intrinsics;
-import core.Unit;
-import functions.Function3;
-import lazylist.LazyItemScope;
-import runtime.Composer;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
+import androidx.compose.foundation.lazy.LazyItemScope;
+import androidx.compose.runtime.Composer;
 
 /**
  * List item that draws nothing; it only occupies a slot, and the skip check keeps the composer's

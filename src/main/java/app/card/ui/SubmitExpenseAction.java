@@ -6,9 +6,9 @@ import app.cards.navigation.CardScreen;
 import card.ui.state.CardUpdateEffect;
 import card.ui.state.CardViewModel;
 import com.zoho.expense.expenseV2.ui.card.model.CardDetails;
-import core.Unit;
-import functions.Function0;
-import app.kotlin.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Click action that opens the card's transaction list filtered to submitted expenses.

@@ -9,12 +9,12 @@ import androidx.compose.foundation.lazy.layout.n0_2;
 import card.ui.state.CardViewModel;
 import com.zoho.expense.R;
 import app.composables.DateRangeOrMailAction;
-import core.Unit;
+import kotlin.Unit;
 import dimensions.DimensionResources;
-import functions.Function2;
-import painters.Painter;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.ui.graphics.painter.Painter;
 import resources.PainterResources;
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 
 /**
  * Support sheet content with a phone row and an email row; tapping a row starts the matching

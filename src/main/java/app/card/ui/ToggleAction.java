@@ -2,9 +2,9 @@ package app.card.ui;
 
 import card.ui.state.IssueRequestVirtualCardAction;
 import card.ui.state.VirtualCardViewModel;
-import core.Unit;
-import functions.Function1;
-import internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 import platform.KeyboardController;
 
 /**

@@ -3,9 +3,9 @@ package app.card.ui;
 import card.ui.state.IssueRequestVirtualCardAction;
 import card.ui.state.IssueRequestVirtualCardUiState;
 import card.ui.state.VirtualCardViewModel;
-import core.Unit;
-import functions.Function1;
-import runtime.MutableState;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Handler that flips the frequency dropdown state: it sends the opposite of the current expanded

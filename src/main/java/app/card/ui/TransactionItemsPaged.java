@@ -9,12 +9,12 @@ import activityresult.Launcher;
 import card.ui.state.CardViewModel;
 import com.zoho.expense.expenseV2.ui.card.model.CardTransactionListItemDetails;
 import components.SelectableItemKt;
-import core.Unit;
-import functions.Function4;
-import app.kotlin.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function4;
+import kotlin.jvm.internal.Intrinsics;
 import lambdas.ComposableLambdas;
-import runtime.Composer;
-import runtime.MutableState;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
 import selection.SelectAction;
 
 /**

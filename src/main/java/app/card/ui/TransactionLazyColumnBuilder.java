@@ -3,11 +3,11 @@ package app.card.ui;
 import android.content.Context;
 import card.ui.state.MatchExpenseUiState;
 import card.ui.state.MatchExpenseViewModel;
-import functions.Function1;
-import app.kotlin.Intrinsics;
-import kotlinbase.Unit;
-import lambdas.ComposableLambdaImpl;
-import lazylist.LazyListScope;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+import androidx.compose.foundation.lazy.LazyListScope;
 
 import java.util.ArrayList;
 

@@ -1,28 +1,28 @@
 package app.card.ui;
 
-import alignment.Alignment;
+import androidx.compose.ui.Alignment;
 import android.content.Context;
 import card.ui.state.CardUiState;
 import app.common.ExpenseUtil;
 import composables.Composables;
-import functions.Function2;
-import app.kotlin.Intrinsics;
-import kotlinbase.Unit;
-import lambdas.ComposableLambdaImpl;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
 import layout.Arrangement;
-import layout.ColumnKt;
-import layoutnode.LayoutKt;
-import layoutnode.MeasurePolicy;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.ui.layout.LayoutKt;
+import androidx.compose.ui.layout.MeasurePolicy;
 import nodes.CompositeKeyHashes;
 import app.composables.PlaceholderViews;
-import runtime.Composer;
-import runtime.CompositionLocalMap;
-import runtime.MutableState;
-import runtime.SkippableUpdater;
-import runtime.State;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.SkippableUpdater;
+import androidx.compose.runtime.State;
 import scrolling.Scroll;
-import uinode.ComposeUiNode;
-import updater.Updater;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.runtime.Updater;
 
 /**
  * Shows the card details in a scrollable column, or the offline placeholder while no details are loaded.

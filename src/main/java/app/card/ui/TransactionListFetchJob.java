@@ -5,15 +5,15 @@ import card.ui.state.CardUiState;
 import card.ui.state.CardUpdateEffect;
 import card.ui.state.CardViewModel;
 import app.common.ExpenseUtil;
-import continuations.DebugMetadata;
-import continuations.SuspendLambda;
-import app.coroutines.CoroutineSingletons;
-import coroutines.Continuation;
-import app.dispatch.CoroutineScope;
-import functions.Function2;
-import kotlinbase.ResultKt;
-import kotlinbase.Unit;
-import runtime.MutableState;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.jvm.functions.Function2;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Reloads the card's transactions when the device is online and the UI state asks for a refresh.

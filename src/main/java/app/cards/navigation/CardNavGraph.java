@@ -2,15 +2,15 @@ package app.cards.navigation;
 
 import androidx.fragment.app.FragmentManager;
 
-import dt.Unit;
+import kotlin.Unit;
 
-import f7.NavGraphBuilder;
+import androidx.navigation.NavGraphBuilder;
 import f7.w_2;
 
 import g7.s_2;
 
-import st.Function0;
-import st.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 import card.ui.state.CardViewModel;
 
@@ -20,7 +20,7 @@ import app.mileage.nav.SlideEnterSpec;
 import app.mileage.nav.SlideExitSpec;
 import app.mileage.nav.StringNavArgDefault;
 
-import app.kotlin.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 // Registers one composable destination per card screen route on the NavHost graph.
 public final class CardNavGraph implements Function1 {

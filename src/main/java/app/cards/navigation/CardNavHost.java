@@ -2,14 +2,14 @@ package app.cards.navigation;
 
 import androidx.fragment.app.FragmentManager;
 
-import dt.Unit;
+import kotlin.Unit;
 
-import st.Function0;
-import st.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
-import app.kotlin.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import y2.Composer;
+import androidx.compose.runtime.Composer;
 
 // Recomposition entry that calls the card navigation host again with the captured arguments.
 public final class CardNavHost implements Function2 {

@@ -5,9 +5,9 @@ import b2.t_2;
 
 import c2.n_2;
 
-import st.Function1;
+import kotlin.jvm.functions.Function1;
 
-import app.kotlin.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Builds a 50-millisecond tween with a 0.0F value, much shorter than the 300 and 500 tweens

@@ -5,9 +5,9 @@ import b2.v_2;
 
 import c2.n_2;
 
-import st.Function1;
+import kotlin.jvm.functions.Function1;
 
-import app.kotlin.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Builds an exit-side transition using direction 3 and a 500-millisecond tween.

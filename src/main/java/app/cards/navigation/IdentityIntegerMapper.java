@@ -1,6 +1,6 @@
 package app.cards.navigation;
 
-import st.Function1;
+import kotlin.jvm.functions.Function1;
 
 // Returns the given integer unchanged.
 public final class IdentityIntegerMapper implements Function1 {

@@ -3,9 +3,9 @@ package app.cards.navigation;
 import b2.g1_2;
 import b2.t_2;
 
-import st.Function1;
+import kotlin.jvm.functions.Function1;
 
-import app.kotlin.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Same construction as ContentSlideBuilder; both give the same transition.

@@ -5,9 +5,9 @@ import b2.u_2;
 
 import c2.n_2;
 
-import st.Function1;
+import kotlin.jvm.functions.Function1;
 
-import app.kotlin.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Builds a transition on the destination scope using direction 2 and a 500-millisecond tween.

@@ -4,7 +4,7 @@ import android.view.View;
 
 import app.chat.ChatUtils;
 
-import app.chat4.Place;
+import com.google.android.libraries.places.api.model.Place;
 
 import com.google.android.gms.maps.model.LatLng;
 import com.zoho.livechat.android.ui.fragments.x0_2;

@@ -18,7 +18,7 @@ import views.LayoutInflaterUtils;
 
 import app.chat3.UiUtils;
 
-import app.chat4.Place;
+import com.google.android.libraries.places.api.model.Place;
 
 import com.google.android.gms.maps.model.LatLng;
 import com.zoho.expense.R;

@@ -7,7 +7,7 @@ import client.CompanyCache;
 
 import java.util.ArrayList;
 
-import lang.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import model.settings.Company;
 

@@ -5,11 +5,11 @@ import android.text.TextUtils;
 import customModule.CustomModuleEvent;
 import customModule.CustomModuleViewModel;
 
-import dt.Unit;
+import kotlin.Unit;
 
-import st.Function2;
+import kotlin.jvm.functions.Function2;
 
-import app.kotlin.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Receives the approval type and filter together; a non-empty approval type takes priority and the

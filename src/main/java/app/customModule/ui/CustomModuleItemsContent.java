@@ -7,16 +7,16 @@ import com.zoho.expense.expenseV2.ui.customModule.model.CustomModuleListItem;
 import customModule.CustomModule;
 import customModule.CustomModuleUiState;
 
-import dt.Unit;
+import kotlin.Unit;
 
-import i2.LazyItemScope;
+import androidx.compose.foundation.lazy.LazyItemScope;
 
-import st.Function4;
+import kotlin.jvm.functions.Function4;
 
-import app.kotlin.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import y2.Composer;
-import y2.MutableState;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Renders one paged list row; null items, for example placeholders still loading, draw nothing.

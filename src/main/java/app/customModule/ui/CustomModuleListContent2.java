@@ -7,11 +7,11 @@ import com.zoho.expense.expenseV2.ui.customModule.model.CustomModuleListItem;
 import customModule.CustomModule;
 import customModule.CustomModuleViewModel;
 
-import dt.Unit;
+import kotlin.Unit;
 
-import st.Function2;
+import kotlin.jvm.functions.Function2;
 
-import y2.Composer;
+import androidx.compose.runtime.Composer;
 
 /**
  * Composable body that shows the error dialog, feeding it the current loading flag.

@@ -15,15 +15,15 @@ import app.gps.DashboardFragment;
 
 import compose.ComposeFragment;
 
-import dt.Unit;
+import kotlin.Unit;
 
 import main.MainNavigationActivity;
 
-import st.Function0;
+import kotlin.jvm.functions.Function0;
 
-import app.kotlin.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import y2.MutableState;
+import androidx.compose.runtime.MutableState;
 
 /**
  * One class serves several unrelated callbacks; kind selects the branch and fixes the runtime type

@@ -22,22 +22,22 @@ import com.zoho.finance.gps.activity.ZFMileageGPS;
 import customModule.CustomModuleFetchContinuation;
 import customModule.CustomModuleViewModel;
 
-import dt.Unit;
+import kotlin.Unit;
 
 import app.dispatch.e_2;
 
 import main.MainNavigationActivity;
 
-import st.Function0;
-import st.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
-import app.kotlin.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import u2.f7_2;
 
 import ui.approval.ApprovalFragment;
 
-import y2.MutableState;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Multi-purpose callback like ExpenseCallback; kind picks the branch and the required type of

@@ -9,14 +9,14 @@ import com.zoho.expense.activities.CustomModuleActivity;
 import customModule.CustomModule;
 import customModule.CustomModuleUiState;
 
-import dt.Unit;
+import kotlin.Unit;
 
-import st.Function0;
+import kotlin.jvm.functions.Function0;
 
-import app.kotlin.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import y2.MutableState;
-import y2.State;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
 
 /**
  * Opens the custom module screen in add mode, passing whether approval is enabled from the current

@@ -9,11 +9,11 @@ import app.listeners.ViewUtils;
 
 import customModule.CustomModuleViewModel;
 
-import dt.Unit;
+import kotlin.Unit;
 
-import st.Function0;
+import kotlin.jvm.functions.Function0;
 
-import app.kotlin.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Refreshes the paged list only when online; offline it shows a toast and leaves the loading flag

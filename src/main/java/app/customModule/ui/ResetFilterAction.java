@@ -3,9 +3,9 @@ package app.customModule.ui;
 import customModule.CustomModuleEvent;
 import customModule.CustomModuleViewModel;
 
-import dt.Unit;
+import kotlin.Unit;
 
-import st.Function0;
+import kotlin.jvm.functions.Function0;
 
 import app.kotlin.k_2;
 

@@ -10,9 +10,9 @@ import java.util.List;
 import java.util.concurrent.Callable;
 
 import room.Database;
-import room.RoomSQLiteQuery;
-import roomutil.DBUtil;
-import runtime.Unit;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.DBUtil;
+import kotlin.Unit;
 
 /**
  * A single callable serving two database jobs; kind selects which one, and receiver and argument

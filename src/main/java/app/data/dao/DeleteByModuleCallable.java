@@ -2,7 +2,7 @@ package app.data.dao;
 
 import java.util.concurrent.Callable;
 
-import common.Unit;
+import kotlin.Unit;
 import persistence.Database;
 import persistence.SharedStatement;
 import sqlite.CompiledStatement;

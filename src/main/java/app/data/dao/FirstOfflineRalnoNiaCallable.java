@@ -6,9 +6,9 @@ import com.zoho.mileage_tracker_library.database.model.OfflineRalnoNiaEntity;
 
 import java.util.concurrent.Callable;
 
-import room.RoomSQLiteQuery;
-import roomutil.CursorUtil;
-import roomutil.DBUtil;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
 /**
  * Maps only the first row to an entity and returns null if there are no rows.

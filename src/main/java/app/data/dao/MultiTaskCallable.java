@@ -7,7 +7,7 @@ import com.zoho.mileage_tracker_library.database.model.RalnoNiaEntity;
 import java.util.ArrayList;
 import java.util.concurrent.Callable;
 
-import common.Unit;
+import kotlin.Unit;
 import dbutil.CursorColumns;
 import dbutil.QueryRunner;
 import expense.custommodule.db.CustomModuleDao_Impl;

@@ -8,9 +8,9 @@ import com.zoho.mileage_tracker_library.database.model.OfflineRalnoNiaEntity;
 import java.util.ArrayList;
 import java.util.concurrent.Callable;
 
-import room.RoomSQLiteQuery;
-import roomutil.CursorUtil;
-import roomutil.DBUtil;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
 /**
  * Same row mapping as RalnoNiaListCallable, but for a separately built query. It also releases

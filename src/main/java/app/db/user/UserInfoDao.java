@@ -4,11 +4,11 @@ import android.os.CancellationSignal;
 
 import com.zoho.zennonix.core.ZennonixDB_Impl;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
-import room.RoomSQLiteQuery;
+import androidx.room.RoomSQLiteQuery;
 
-import support.CoroutinesRoom;
+import androidx.room.CoroutinesRoom;
 
 /**
  * Room-backed access to the ZennonixUserInfo table; reads go through a cancellable coroutine query

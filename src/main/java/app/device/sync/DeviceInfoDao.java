@@ -15,10 +15,10 @@ import com.zoho.expense.database.ZExpenseRoomDatabase_Impl;
 
 import java.util.TreeMap;
 
-import room.EntityInsertionAdapter;
-import room.RoomDatabase;
-import room.RoomSQLiteQuery;
-import room.SharedSQLiteStatement;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
 
 /**
  * One DAO shared by two databases: the constructor chosen decides which one, and each method casts

@@ -7,9 +7,9 @@ import com.zoho.expense.database.ZExpenseRoomDatabase_Impl;
 
 import java.util.concurrent.Callable;
 
-import room.RoomSQLiteQuery;
+import androidx.room.RoomSQLiteQuery;
 
-import roomutil.DBUtil;
+import androidx.room.util.DBUtil;
 
 /**
  * Runs a single-column string query on a pool thread and returns the first row's column 0, or null

@@ -11,7 +11,7 @@ import base.BaseFragment;
 
 import d0.b_2;
 
-import app.kotlin.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class AttachmentPickerFragment extends AttachmentBaseController {
     public String title;

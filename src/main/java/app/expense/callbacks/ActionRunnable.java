@@ -12,7 +12,7 @@ import api.ApiController;
 
 import app.binding.AbstractTabsBinding;
 import app.common.ExpenseUtil;
-import app.kotlin.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.network2.RequestSender;
 
 import com.zoho.expense.R;
@@ -27,7 +27,7 @@ import model.ExpenseReport.ExpenseReportDetails;
 
 import requests.RequestOptions;
 
-import runtime.Unit;
+import kotlin.Unit;
 
 /**
  * Runs one of three actions chosen by type; target must match the type's expected class or the

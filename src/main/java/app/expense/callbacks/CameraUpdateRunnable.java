@@ -2,11 +2,11 @@ package app.expense.callbacks;
 
 import activities.expense.calculatedistancemaps.view.CalculateDistanceMapFragment;
 
-import app.kotlin.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import camera.CameraAvailability;
 
-import maps.CameraUpdate;
+import com.google.android.gms.maps.CameraUpdate;
 import maps.MapController;
 
 /**

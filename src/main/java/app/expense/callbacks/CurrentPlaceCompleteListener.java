@@ -4,9 +4,9 @@ import activities.expense.calculatedistancemaps.view.CalculateDistanceMapFragmen
 
 import android.widget.Toast;
 
-import app.kotlin.Intrinsics;
-import app.location.listener.OnCompleteListener;
-import app.location.listener.Task;
+import kotlin.jvm.internal.Intrinsics;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
 import app.picker.LocationSelectionSheet;
 
 import com.google.android.libraries.places.api.model.Place;

@@ -3,7 +3,7 @@ package app.expense.callbacks;
 import activities.expense.calculatedistancemaps.view.CalculateDistanceMapFragment;
 
 import app.binding.AbstractTabsBinding;
-import app.kotlin.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.google.firebase.messaging.FirebaseMessaging;
 

@@ -6,7 +6,7 @@ import activities.purchaserequest.PurchaseRequestDetailsActivity;
 
 import android.view.View;
 
-import app.kotlin.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.kotlin.ItineraryHolder;
 
 import com.zoho.expense.R;

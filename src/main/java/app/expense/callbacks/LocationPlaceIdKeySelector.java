@@ -1,6 +1,6 @@
 package app.expense.callbacks;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 import model.expense.LocationCoordinates;
 

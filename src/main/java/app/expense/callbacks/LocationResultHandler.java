@@ -7,9 +7,9 @@ import android.location.Location;
 
 import androidx.activity.result.ActivityResult;
 
-import app.kotlin.Function1;
-import app.kotlin.Intrinsics;
-import app.kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 import card.ui.state.CardUiEvent;
 import card.ui.state.MatchExpenseViewModel;

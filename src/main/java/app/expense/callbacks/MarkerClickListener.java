@@ -2,7 +2,7 @@ package app.expense.callbacks;
 
 import android.content.Context;
 
-import app.kotlin.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.google.android.gms.maps.model.Marker;
 

@@ -2,9 +2,9 @@ package app.expense.callbacks;
 
 import activities.expense.calculatedistancemaps.view.CalculateDistanceMapFragment;
 
-import app.kotlin.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import maps.CameraUpdate;
+import com.google.android.gms.maps.CameraUpdate;
 import maps.MapController;
 
 /**

@@ -11,7 +11,7 @@ import android.widget.Toast;
 import app.chat.ChatUtils;
 import app.chat.widgets.CardLinksViewHolder;
 import app.comments2.LoadingViewHolder;
-import app.kotlin.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.kotlin.ItineraryHolder;
 import app.lookup.CursorRecyclerAdapter;
 

@@ -2,7 +2,7 @@ package app.expense.callbacks;
 
 import android.content.DialogInterface;
 
-import app.kotlin.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import launcher.PermissionLauncher;
 

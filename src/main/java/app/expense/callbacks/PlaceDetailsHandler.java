@@ -5,9 +5,9 @@ import activities.expense.calculatedistancemaps.view.CalculateDistanceMapFragmen
 import activity.ActivityRunnable;
 
 import app.binding.AbstractTabsBinding;
-import app.kotlin.Function1;
-import app.kotlin.Intrinsics;
-import app.kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 import app.ui3.ZennonixTracker;
 
 import com.google.android.libraries.places.api.model.Place;

@@ -2,9 +2,9 @@ package app.expense.callbacks;
 
 import activities.expense.calculatedistancemaps.view.CalculateDistanceMapFragment;
 
-import app.kotlin.Function1;
-import app.kotlin.Intrinsics;
-import app.kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 import app.ui3.ZennonixTracker;
 
 import com.google.android.gms.maps.model.LatLng;

@@ -11,7 +11,7 @@ import androidx.media.a_2;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.image.convert.ReviewAndConvertTask;
-import app.kotlin.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.location.listener.ReviewFlowTask;
 
 import com.google.android.play.core.review.c_2;

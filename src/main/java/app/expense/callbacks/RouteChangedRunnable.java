@@ -2,7 +2,7 @@ package app.expense.callbacks;
 
 import activities.expense.calculatedistancemaps.view.CalculateDistanceMapFragment;
 
-import app.kotlin.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.ui3.ZennonixTracker;
 
 /**

@@ -5,9 +5,9 @@ import activities.expense.calculatedistancemaps.view.CalculateDistanceMapFragmen
 import android.widget.LinearLayout;
 
 import app.binding.AbstractTabsBinding;
-import app.kotlin.Function1;
-import app.kotlin.Intrinsics;
-import app.kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 import response.ResponseHolder;
 

@@ -7,7 +7,7 @@ import adapters.RoutesAdapter;
 
 import android.view.MotionEvent;
 
-import app.kotlin.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import model.expense.LocationCoordinates;
 

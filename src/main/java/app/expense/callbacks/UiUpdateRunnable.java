@@ -4,7 +4,7 @@ import activities.expense.calculatedistancemaps.view.CalculateDistanceMapFragmen
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.kotlin.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.zoho.scanner.edgev2.activity.CropViewActivity;
 

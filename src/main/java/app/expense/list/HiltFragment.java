@@ -7,11 +7,11 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import checks.Preconditions;
-import components.GeneratedComponentManager;
+import androidx.core.util.Preconditions;
+import dagger.hilt.internal.GeneratedComponentManager;
 import flags.GetContextFixFlags;
 import fragments.BaseFragment;
-import managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import managers.FragmentContextWrapper;
 import viewmodels.ViewModelFactoryHelper;
 

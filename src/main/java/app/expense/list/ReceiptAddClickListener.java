@@ -11,7 +11,7 @@ import androidx.appcompat.app.u_2;
 import com.zoho.expense.R;
 import com.zoho.finance.common.BaseAppDelegate;
 
-import app.kotlin.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import zennonix.analytics.EventTracker;
 import json.AppLogger;
 import listeners.ExpenseRecord;

@@ -9,7 +9,7 @@ import com.zoho.expense.R;
 import com.zoho.finance.common.BaseAppDelegate;
 
 import app.common.ExpenseUtil;
-import app.kotlin.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import zennonix.analytics.EventTracker;
 import database.ExpenseDatabaseHelper;
 import json.AppLogger;

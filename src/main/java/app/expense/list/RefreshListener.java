@@ -6,7 +6,7 @@ import com.zoho.expense.R;
 
 import app.binding.RecordListBinding;
 import app.common.ExpenseUtil;
-import app.kotlin.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import ui.ToastHelper;
 
 public final class RefreshListener implements SwipeRefreshLayout.OnRefreshListener {

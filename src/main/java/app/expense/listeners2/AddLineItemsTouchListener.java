@@ -7,7 +7,7 @@ import actions.DelayedActionRunnable;
 import android.view.MotionEvent;
 import android.view.View;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Forwards a touch as a click and, if the click was handled, runs a delayed action after 300 ms.

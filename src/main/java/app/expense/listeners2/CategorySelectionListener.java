@@ -9,7 +9,7 @@ import java.util.ArrayList;
 
 import model.settings.ExpenseCategory;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Handles a pick from the filtered list and resets the report form afterwards.

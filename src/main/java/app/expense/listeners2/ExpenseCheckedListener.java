@@ -5,7 +5,7 @@ import activities.expense.record.RecordMileage;
 
 import android.widget.CompoundButton;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Mirrors the checkbox into state flag 101, set when checked and cleared when unchecked.

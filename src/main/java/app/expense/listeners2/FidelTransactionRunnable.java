@@ -4,7 +4,7 @@ import activities.expense.record.RecordExpense;
 
 import app.camera3.MultipleAttachmentFragment;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Opens the camera only when the screen was started with src "fidel_transaction_added".

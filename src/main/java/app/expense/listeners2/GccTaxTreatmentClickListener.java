@@ -7,7 +7,7 @@ import android.view.View;
 
 import java.util.ArrayList;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Opens the bottom sheet of kind 1028 listing the tax treatments captured when the listener was

@@ -6,7 +6,7 @@ import android.widget.RadioGroup;
 
 import com.zoho.expense.R;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Sets state flag 102 when the inclusive itemize option is chosen and clears it for any other

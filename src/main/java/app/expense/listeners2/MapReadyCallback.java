@@ -13,7 +13,7 @@ import mapview.MapController;
 
 import maptasks.MapBoundsRunnable;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * When the map is ready, fits it to the given bounds and hides the progress view.

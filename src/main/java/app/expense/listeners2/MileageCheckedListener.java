@@ -12,7 +12,7 @@ import java.math.BigDecimal;
 
 import listeners.ExpenseRecord;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import strings.StringUtils2;
 

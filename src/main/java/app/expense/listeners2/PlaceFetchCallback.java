@@ -7,15 +7,15 @@ import com.google.android.libraries.places.api.net.FetchPlaceResponse;
 
 import app.common.ExpenseUtil;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 import model.expense.LocationCoordinates;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import tracking.EventTracker;
 
-import values.Unit;
+import kotlin.Unit;
 
 /**
  * Handles a fetched place: logs usage, saves its address details and copies the address onto the

@@ -2,11 +2,11 @@ package app.expense.listeners2;
 
 import activities.expense.record.RecordMileage;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 import model.expense.LocationCoordinates;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Maps a LocationCoordinates to its place id as a string. A null id becomes "null" through

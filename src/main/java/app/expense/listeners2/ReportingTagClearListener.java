@@ -25,7 +25,7 @@ import model.reportingtags.ReportingTagDetails;
 
 import app.ui.listeners.ExpenseFormPresenter;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Clears the selected option of one reporting tag and re-enables its input. It serves three

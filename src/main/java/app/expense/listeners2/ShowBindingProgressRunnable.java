@@ -4,7 +4,7 @@ import activities.expense.record.RecordExpense;
 
 import app.binding.FormLayoutBinding2;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shows the project section loader. This throws if the binding has not been set yet.

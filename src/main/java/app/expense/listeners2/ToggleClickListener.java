@@ -4,7 +4,7 @@ import activities.expense.record.RecordExpense;
 
 import android.view.View;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Flips edit mode from the value captured when the listener was made, not from the current mode.

@@ -9,7 +9,7 @@ import bindings.MileageViewBinding;
 
 import callbacks.PendingActionCallback;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One runnable serving two jobs, picked by action. The target's type must match the action, or the

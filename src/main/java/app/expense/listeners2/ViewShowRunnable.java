@@ -7,7 +7,7 @@ import android.view.View;
 
 import bindings.MileageViewBinding;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import tasks.RecordCallback;
 

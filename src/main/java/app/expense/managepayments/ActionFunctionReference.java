@@ -1,11 +1,11 @@
 package app.expense.managepayments;
 
-import dt.Unit;
+import kotlin.Unit;
 
-import st.Function1;
+import kotlin.jvm.functions.Function1;
 
-import app.kotlin.FunctionReferenceImpl;
-import app.kotlin.Intrinsics;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Bound reference to the view model's onAction; the receiver must be a ManagePaymentsViewModel.

@@ -2,11 +2,11 @@ package app.expense.managepayments;
 
 import androidx.activity.result.ActivityResult;
 
-import dt.Unit;
+import kotlin.Unit;
 
-import st.Function1;
+import kotlin.jvm.functions.Function1;
 
-import app.kotlin.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Any activity result, whatever its code, refreshes the UI.

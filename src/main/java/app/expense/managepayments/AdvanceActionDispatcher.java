@@ -5,10 +5,10 @@ import android.content.Intent;
 
 import androidx.activity.result.ActivityResult;
 
-import app.functions.Function1;
+import kotlin.jvm.functions.Function1;
 import app.geofence.LocationTracker;
-import app.kotlin.Intrinsics;
-import app.lang.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 import app.layout.StringFormatter;
 import app.tasks.TaskRunner;
 import mileage.tracking.AppendDebugLogLambda;

@@ -9,10 +9,10 @@ import java.util.List;
 import app.activity.ResultLauncher;
 import app.collections.EmptyLists;
 import app.composable.ComposableLambda;
-import app.functions.Function1;
-import app.kotlin.Intrinsics;
-import app.lang.Unit;
-import app.lazylist.LazyListScope;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import androidx.compose.foundation.lazy.LazyListScope;
 import model.AdvancePayment.Payment;
 import model.ExpenseReport.ExpenseReportDetails;
 

@@ -1,10 +1,10 @@
 package app.expense.managepayments;
 
-import app.compose.Composer;
-import app.functions.Function0;
-import app.functions.Function2;
-import app.kotlin.Intrinsics;
-import app.lang.Unit;
+import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 import model.ExpenseReport.ExpenseReportDetails;
 
 /**

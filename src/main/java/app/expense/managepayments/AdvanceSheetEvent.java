@@ -3,7 +3,7 @@ package app.expense.managepayments;
 import java.util.List;
 
 import app.hashing.Joiner;
-import app.kotlin.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.text.NodeUpdater;
 import model.AdvancePayment.Payment;
 

@@ -1,12 +1,12 @@
 package app.expense.managepayments;
 
-import dt.Unit;
+import kotlin.Unit;
 
-import st.Function0;
+import kotlin.jvm.functions.Function0;
 
-import app.kotlin.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import y2.MutableState;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Variant 0 sends a dismiss event to the view model; any other variant resets a sheet-state

@@ -4,9 +4,9 @@ import androidx.lifecycle.ViewModel;
 
 import app.result.ResultCallback;
 
-import dt.Unit;
+import kotlin.Unit;
 
-import st.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * One class for two callbacks: variant 0 sends an error event to the view model, any other value

@@ -14,7 +14,7 @@ import app.ui.text.TextComposables;
 
 import d6.j3_2;
 
-import dt.Unit;
+import kotlin.Unit;
 
 import f4.e_2$a_2$a;
 import f4.e_2$a_2$d;
@@ -27,13 +27,13 @@ import java.util.ArrayList;
 import model.AdvancePayment.Payment;
 import model.ExpenseReport.ExpenseReportDetails;
 
-import st.Function3;
+import kotlin.jvm.functions.Function3;
 
-import app.kotlin.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import y2.Composer;
-import y2.CompositionLocalMap;
-import y2.SkippableUpdater;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.SkippableUpdater;
 
 /**
  * Lazy-list item body showing the empty-advances message and the payment section summary inside a

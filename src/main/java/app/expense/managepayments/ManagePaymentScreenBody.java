@@ -5,18 +5,18 @@ import androidx.compose.ui.Modifier;
 import app.ui.state.ScreenState;
 import app.ui.state.ScreenStateComposables;
 
-import dt.Unit;
+import kotlin.Unit;
 
 import h2.t1_2;
 
 import model.ExpenseReport.ExpenseReportDetails;
 
-import st.Function3;
+import kotlin.jvm.functions.Function3;
 
-import app.kotlin.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import y2.Composer;
-import y2.MutableState;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Scaffold body that lays out the screen state with the inner padding applied.

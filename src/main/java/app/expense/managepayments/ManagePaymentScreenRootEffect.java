@@ -1,21 +1,21 @@
 package app.expense.managepayments;
 
-import dt.ResultKt;
-import dt.Unit;
+import kotlin.ResultKt;
+import kotlin.Unit;
 
-import app.dispatch.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import ht.Continuation;
+import kotlin.coroutines.Continuation;
 
-import app.coroutines.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import kt.DebugMetadata;
-import kt.SuspendLambda;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import st.Function0;
-import st.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
-import y2.MutableState;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Launched effect that finishes the screen when the state shows a refund list.

@@ -1,13 +1,13 @@
 package app.expense.managepayments;
 
-import dt.Unit;
+import kotlin.Unit;
 
 import model.ExpenseReport.ExpenseReportDetails;
 
-import st.Function2;
+import kotlin.jvm.functions.Function2;
 
-import y2.Composer;
-import y2.MutableState;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Sheet body that reads the current UI state and renders the refund sheet content.

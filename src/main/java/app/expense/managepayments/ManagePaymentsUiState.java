@@ -2,7 +2,7 @@ package app.expense.managepayments;
 
 import app.collections.EmptyLists;
 import app.hash.HashCombiner;
-import app.kotlin.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.status.BaseUiState;
 
 import java.io.Serializable;

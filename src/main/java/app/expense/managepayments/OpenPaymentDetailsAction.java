@@ -10,11 +10,11 @@ import androidx.activity.result.ActivityResult;
 import app.common.ExpenseUtil;
 import app.listeners.ViewUtils;
 
-import dt.Unit;
+import kotlin.Unit;
 
 import model.AdvancePayment.Payment;
 
-import st.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Opens the advance payment details for a row, but only when both editing and refunds are enabled.

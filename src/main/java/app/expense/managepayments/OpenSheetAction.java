@@ -1,11 +1,11 @@
 package app.expense.managepayments;
 
-import dt.Unit;
+import kotlin.Unit;
 
-import st.Function0;
-import st.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
-import app.kotlin.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Click action that asks to show the confirm sheet.

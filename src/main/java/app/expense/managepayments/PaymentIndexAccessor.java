@@ -2,9 +2,9 @@ package app.expense.managepayments;
 
 import java.util.List;
 
-import st.Function1;
+import kotlin.jvm.functions.Function1;
 
-import app.kotlin.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Looks up the payment at an index only to check bounds; an out-of-range index throws, and the

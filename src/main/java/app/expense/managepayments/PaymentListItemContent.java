@@ -8,18 +8,18 @@ import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 
 import app.advancepayment.ui.AdvancePaymentComposables;
 
-import dt.Unit;
+import kotlin.Unit;
 
 import java.util.List;
 
 import model.AdvancePayment.Payment;
 
-import st.Function1;
-import st.Function4;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function4;
 
-import app.kotlin.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import y2.Composer;
+import androidx.compose.runtime.Composer;
 
 /**
  * Row content for one payment in the lazy list, with a launcher that refreshes the UI on return.

@@ -2,15 +2,15 @@ package app.expense.managepayments;
 
 import app.advancepayment.ui.AdvancePaymentComposables;
 
-import dt.Unit;
+import kotlin.Unit;
 
-import st.Function0;
-import st.Function1;
-import st.Function3;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
 
-import app.kotlin.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import y2.Composer;
+import androidx.compose.runtime.Composer;
 
 /**
  * Section item that passes its captured values to PaymentSectionItem.

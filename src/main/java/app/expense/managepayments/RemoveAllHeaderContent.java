@@ -7,7 +7,7 @@ import app.ui.text.TextComposables;
 
 import d6.j3_2;
 
-import dt.Unit;
+import kotlin.Unit;
 
 import f4.e_2$a_2$a;
 
@@ -22,15 +22,15 @@ import model.AdvancePayment.Payment;
 import q3.q0_2;
 import q3.w1_2;
 
-import st.Function0;
-import st.Function1;
-import st.Function3;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
 
-import app.kotlin.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import y2.Composer;
-import y2.CompositionLocalMap;
-import y2.SkippableUpdater;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.SkippableUpdater;
 
 /**
  * Sticky header with the section title and, when allowed, a remove action.

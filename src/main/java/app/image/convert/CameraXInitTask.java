@@ -3,7 +3,7 @@ package app.image.convert;
 import android.content.Context;
 import android.os.SystemClock;
 
-import boofcv.concurrency.IntRangeConsumer;
+import pabeles.concurrency.IntRangeConsumer;
 import boofcv.core.image.impl.ImplConvertImage_MT;
 import boofcv.struct.image.GrayF32;
 import boofcv.struct.image.GrayS32;

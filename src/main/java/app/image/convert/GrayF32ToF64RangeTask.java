@@ -2,7 +2,7 @@ package app.image.convert;
 
 import app.transport.l_2;
 
-import boofcv.concurrency.IntRangeConsumer;
+import pabeles.concurrency.IntRangeConsumer;
 import boofcv.core.image.impl.ImplConvertImage_MT;
 import boofcv.struct.image.GrayF32;
 import boofcv.struct.image.GrayF64;

@@ -1,6 +1,6 @@
 package app.image.convert;
 
-import boofcv.concurrency.IntRangeConsumer;
+import pabeles.concurrency.IntRangeConsumer;
 import boofcv.core.image.impl.ImplConvertImage_MT;
 import boofcv.struct.image.GrayS32;
 import boofcv.struct.image.GrayU8;

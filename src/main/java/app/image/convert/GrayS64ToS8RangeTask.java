@@ -2,7 +2,7 @@ package app.image.convert;
 
 import android.util.Size;
 
-import boofcv.concurrency.IntRangeConsumer;
+import pabeles.concurrency.IntRangeConsumer;
 import boofcv.core.image.impl.ImplConvertImage_MT;
 import boofcv.struct.image.GrayS64;
 import boofcv.struct.image.GrayS8;

@@ -12,7 +12,7 @@ import androidx.navigation.Navigator;
 
 import app.compose.nav.ScaffoldFunctions;
 import app.itinerary2.AttachmentViewModel;
-import app.navigation.NavController;
+import androidx.navigation.NavController;
 import app.navigation.NavControllerFactory;
 
 import factory.ViewModelFactory;

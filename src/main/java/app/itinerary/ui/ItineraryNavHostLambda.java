@@ -11,9 +11,9 @@ import app.compose.nav.NavHostFunctions;
 import app.itinerary.ui2.DocListScreenFunctions;
 import app.itinerary.ui2.ItineraryDocScreensKt;
 import app.itinerary2.AttachmentViewModel;
-import app.navigation.NavController;
+import androidx.navigation.NavController;
 import app.navigation.NavControllerFactory;
-import app.navigation.NavGraphBuilder;
+import androidx.navigation.NavGraphBuilder;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -24,7 +24,7 @@ import coil.memory.MemoryCache;
 
 import common.AppDelegate;
 
-import composition.MutableState;
+import androidx.compose.runtime.MutableState;
 
 import decode.BitmapDecoder;
 import decode.DecodePaints;
@@ -38,7 +38,7 @@ import dimensions.Size;
 
 import exif.ExifReader;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 import graphics.BitmapOptionsCompat;
 
@@ -46,7 +46,7 @@ import image.ExtrasLookup;
 import image.Image;
 import image.Images;
 
-import app.kotlin.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.timeout.JsonParser;
 
@@ -56,10 +56,10 @@ import request.DecodeKeys;
 import request.DecodeOptions;
 import request.SizeKeys;
 
-import runtime.Unit;
+import kotlin.Unit;
 
 import streams.BufferedSource;
-import streams.Source;
+import okio.Source;
 
 import support.Streams;
 

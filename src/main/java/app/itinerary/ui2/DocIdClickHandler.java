@@ -4,15 +4,15 @@ import androidx.lifecycle.w0_2;
 
 import app.dispatch.CoroutineLauncher;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import app.kotlin.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.itinerary2.AttachmentViewModel;
 
 import itinerarydoc.DocumentJob;
 
-import runtime.Unit;
+import kotlin.Unit;
 
 /**
  * On a document id, launches a document job in the view model's scope.

@@ -4,27 +4,27 @@ import colors.ColorResources;
 
 import com.zoho.expense.expenseV2.ui.itineraryDoc.model.TravelDocumentsItem;
 
-import composition.Composer;
+import androidx.compose.runtime.Composer;
 
-import composition.MutableState;
+import androidx.compose.runtime.MutableState;
 
 import dimens.DimensionResources;
 
 import app.ui2.FormFieldsKt;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import functions.Function3;
+import kotlin.jvm.functions.Function3;
 
 import graphics.Color;
 
-import app.kotlin.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.itinerary2.ItineraryDocUIState;
 
-import lazy.LazyItemScope;
+import androidx.compose.foundation.lazy.LazyItemScope;
 
-import runtime.Unit;
+import kotlin.Unit;
 
 import app.session.actions.ActionRunner;
 

@@ -17,13 +17,13 @@ import com.zoho.finance.model.AttachmentDetails;
 
 import flow.StateStore;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 import java.util.ArrayList;
 
 import lambdas.NavControllerLambda;
 
-import runtime.Unit;
+import kotlin.Unit;
 
 import text.StringUtils2;
 

@@ -6,32 +6,32 @@ import colors.ColorResources;
 
 import com.zoho.expense.expenseV2.ui.itineraryDoc.model.TravelDocumentsItem;
 
-import composition.Composer;
+import androidx.compose.runtime.Composer;
 
-import composition.MutableState;
+import androidx.compose.runtime.MutableState;
 
 import dimens.DimensionResources;
 
 import app.ui2.FormFieldsKt;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import functions.Function3;
+import kotlin.jvm.functions.Function3;
 
 import graphics.Color;
 
-import app.kotlin.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.itinerary2.ItineraryDocUIState;
 
 import java.util.ArrayList;
 import java.util.Iterator;
 
-import lazy.LazyItemScope;
+import androidx.compose.foundation.lazy.LazyItemScope;
 
 import model.trips.tripDetails.ItinerariesItem;
 
-import runtime.Unit;
+import kotlin.Unit;
 
 /**
  * Lazy-list item showing the itinerary field; the text is the title of the itinerary matching the

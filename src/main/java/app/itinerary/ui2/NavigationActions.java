@@ -1,14 +1,14 @@
 package app.itinerary.ui2;
 
-import composition.MutableState;
+import androidx.compose.runtime.MutableState;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import app.kotlin.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.itinerary2.ItineraryDocAction;
 
-import runtime.Unit;
+import kotlin.Unit;
 
 /**
  * Function0 whose action is picked by kind; kinds above 1 go to the navigation controller.

@@ -1,16 +1,16 @@
 package app.itinerary.ui2;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import app.kotlin.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.itinerary2.ItineraryDocAction;
 
 import mileage.ui.FromAddressEditAction;
 
-import permissions.ActivityResultLauncher;
+import androidx.activity.result.ActivityResultLauncher;
 
-import runtime.Unit;
+import kotlin.Unit;
 
 /**
  * Function0 whose action is picked by kind, each casting captured to a different type.

@@ -2,23 +2,23 @@ package app.itinerary.ui2;
 
 import com.zoho.expense.expenseV2.ui.itineraryDoc.model.TravelDocumentsItem;
 
-import composition.Composer;
+import androidx.compose.runtime.Composer;
 
-import functions.Function4;
+import kotlin.jvm.functions.Function4;
 
-import app.kotlin.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.itinerary2.AttachmentViewModel;
 
 import java.util.ArrayList;
 
-import lazy.LazyItemScope;
+import androidx.compose.foundation.lazy.LazyItemScope;
 
 import app.mileage.ui.ActionLambda2;
 
 import model.trips.tripDetails.ItinerariesItem;
 
-import runtime.Unit;
+import kotlin.Unit;
 
 /**
  * Lazy-list row for the document at index; null entries render nothing.

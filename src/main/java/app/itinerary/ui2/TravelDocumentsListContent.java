@@ -1,6 +1,6 @@
 package app.itinerary.ui2;
 
-import alignment.Alignment;
+import androidx.compose.ui.Alignment;
 
 import androidx.compose.ui.node.e_2$a;
 
@@ -14,21 +14,21 @@ import composables.ComposableLambda;
 
 import composition.ComposableContent;
 
-import composition.Composer;
+import androidx.compose.runtime.Composer;
 
 import composition.CompositionLocals;
 
-import composition.MutableState;
+import androidx.compose.runtime.MutableState;
 
 import dimens.DimensionResources;
 
 import app.ui2.FormFieldsKt;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 import graphics.Shapes;
 
-import app.kotlin.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.itinerary2.AttachmentViewModel;
 
@@ -40,13 +40,13 @@ import lazy.LazyLists;
 
 import measure.LayoutNodeBuilder;
 
-import measure.MeasurePolicy;
+import androidx.compose.ui.layout.MeasurePolicy;
 
 import model.trips.tripDetails.ItinerariesItem;
 
 import app.compose.ComposeUiNodes;
 
-import runtime.Unit;
+import kotlin.Unit;
 
 import support.ComposerError;
 

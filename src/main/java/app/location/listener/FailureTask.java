@@ -1,6 +1,6 @@
 package app.location.listener;
 
-import preconditions.Preconditions;
+import androidx.core.util.Preconditions;
 
 public final class FailureTask implements Runnable {
     public final FailureCompletionSource source;

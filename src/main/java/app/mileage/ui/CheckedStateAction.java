@@ -2,13 +2,13 @@ package app.mileage.ui;
 
 import android.content.Context;
 
-import core.Unit;
+import kotlin.Unit;
 
 import coupler.AppCoupler;
 
-import app.kotlin.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import runtime.MutableState;
+import androidx.compose.runtime.MutableState;
 
 import mileage.viewmodel.TrackingPreferenceViewModel;
 

@@ -1,9 +1,9 @@
 package app.mileage.ui;
 
-import composeruntime.MutableState;
-import functions.Function0;
-import intrinsics.Intrinsics;
-import kotlinbase.Unit;
+import androidx.compose.runtime.MutableState;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 /**
  * Callback that writes a fixed boolean into the checked state when invoked.

@@ -2,7 +2,7 @@ package app.mileage.ui
 
 import androidx.compose.runtime.MutableState
 import app.location.ComposeLayouts
-import app.ui.components.DrawerState
+import androidx.compose.material3.DrawerState
 import app.ui.swipe.ExpandableOption
 
 suspend fun classificationRuleCoroutine(

@@ -6,9 +6,9 @@ import com.zoho.mileage_tracker_library.modules.workhour.data.model.WorkSchedule
 
 import app.collections.ArrayUtils;
 
-import core.Unit;
+import kotlin.Unit;
 
-import runtime.MutableState;
+import androidx.compose.runtime.MutableState;
 
 import styles.DayChipOptions;
 

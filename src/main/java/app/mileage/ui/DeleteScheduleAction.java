@@ -7,13 +7,13 @@ import mileage.viewmodel.AddWorkHourUiState;
 import mileage.viewmodel.DeleteWorkHourContinuation;
 import mileage.viewmodel.WorkHourViewModel;
 
-import core.Unit;
+import kotlin.Unit;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import app.kotlin.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import runtime.MutableState;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Confirm action for deleting a saved work schedule.

@@ -12,8 +12,8 @@ import androidx.compose.ui.node.e_2$a;
 import com.zoho.expense.R;
 import com.zoho.mileage_tracker_library.modules.workhour.data.model.WorkSchedules;
 
-import alignment.Alignment;
-import alignment.BiasAlignment;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.BiasAlignment;
 
 import app.compose.ComposeUiNodes.NodeFactoryCompanion;
 import app.compose.ComposeUiNodes.NodeFactoryCompanion.SetCompositeKeyHash;
@@ -26,7 +26,7 @@ import app.ui.components.IconKt;
 
 import colors.ColorResources;
 
-import core.Unit;
+import kotlin.Unit;
 
 import coupler.AppCoupler;
 
@@ -34,17 +34,17 @@ import dimens.DimensionResources;
 
 import errors.ComposerError;
 
-import focus.FocusManager;
+import androidx.compose.ui.focus.FocusManager;
 
-import functions.Function0;
-import functions.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 import graphics.BlendModeAdapter;
-import graphics.BlendModeColorFilter;
+import androidx.compose.ui.graphics.BlendModeColorFilter;
 import graphics.ColorFilterHelper;
 import graphics.Shapes;
 
-import app.kotlin.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import keys.CompositeKeyHash;
 
@@ -53,29 +53,29 @@ import lambda.ComposableLambda;
 import layout.Arrangement;
 import layout.ColumnScopeModifiers;
 import layout.Columns;
-import layout.PaddingValues;
-import layout.PaddingValuesImpl;
+import androidx.compose.foundation.layout.PaddingValues;
+import androidx.compose.foundation.layout.PaddingValuesImpl;
 import layout.RowScopeModifiers;
 import layout.Rows;
 
 import lazy.LazyColumns;
 
-import material.ButtonColors;
+import androidx.compose.material3.ButtonColors;
 import material.ButtonDefaults;
-import material.SheetState;
+import androidx.compose.material3.SheetState;
 
 import measure.Layouts;
-import measure.MeasurePolicy;
+import androidx.compose.ui.layout.MeasurePolicy;
 
 import mileage.viewmodel.AddWorkHourUiState;
 import mileage.viewmodel.WorkHourViewModel;
 
-import runtime.Applier;
-import runtime.Composer;
-import runtime.CompositionLocalMap;
-import runtime.MutableState;
-import runtime.SkippableUpdater;
-import runtime.State;
+import androidx.compose.runtime.Applier;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.SkippableUpdater;
+import androidx.compose.runtime.State;
 
 import shapes.RoundedCornerShapes;
 

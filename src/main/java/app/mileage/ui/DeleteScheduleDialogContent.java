@@ -12,7 +12,7 @@ import app.ui.components.CustomPullToRefreshKt;
 
 import app.ui.components.DialogKt;
 
-import core.Unit;
+import kotlin.Unit;
 
 import graphics.ColorFilterFactory;
 
@@ -20,9 +20,9 @@ import graphics.PorterDuffModeFactory;
 
 import graphics.TintedColorFilter;
 
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 
-import runtime.MutableState;
+import androidx.compose.runtime.MutableState;
 
 import app.coroutine.threading.ColorUtils;
 

@@ -16,20 +16,20 @@ import material.SpacerComponent;
 
 import addvehicle.AddVehicleUiState;
 
-import alignment.Alignment;
+import androidx.compose.ui.Alignment;
 
 import app.ui.components.TextComponents;
 
 import colors.ColorResources;
 
-import core.Unit;
+import kotlin.Unit;
 
 import dimens.DimensionResources;
 
-import functions.Function1;
-import functions.Function2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
-import app.kotlin.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import keys.CompositeKeyHash;
 
@@ -39,11 +39,11 @@ import layout.Arrangement;
 import layout.Rows;
 
 import measure.Layouts;
-import measure.MeasurePolicy;
+import androidx.compose.ui.layout.MeasurePolicy;
 
-import runtime.Composer;
-import runtime.CompositionLocalMap;
-import runtime.SkippableUpdater;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.SkippableUpdater;
 
 import selection.ToggleableModifier;
 

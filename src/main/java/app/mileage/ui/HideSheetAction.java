@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
-import app.coroutine.threading.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import widgets.EnrollmentViewModel;
 

@@ -4,11 +4,11 @@ import app.itinerary2.AttachmentViewModel;
 import app.itinerary2.ItineraryDocState;
 import app.mileage.ui2.UiCallbacks;
 
-import core.Unit;
+import kotlin.Unit;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import runtime.MutableState;
+import androidx.compose.runtime.MutableState;
 
 /**
  * One Function0 class shared by several call sites; index selects the behaviour and target must

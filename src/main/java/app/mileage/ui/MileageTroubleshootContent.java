@@ -2,17 +2,17 @@ package app.mileage.ui;
 
 import android.content.Context;
 
-import alignment.Alignment;
+import androidx.compose.ui.Alignment;
 import androidx.compose.ui.Modifier;
 import boxlayout.BoxAlignScope;
 import colorres.ColorResources;
 import app.coroutine.threading.ColorUtils;
-import composeruntime.Composer;
-import composeruntime.MutableState;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
 import coupler.AppCoupler;
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 import graphics.ColorValues;
-import kotlinbase.Unit;
+import kotlin.Unit;
 import material.SwitchColorSet;
 import material.SwitchComponent;
 import material.ThemeColorResolver;

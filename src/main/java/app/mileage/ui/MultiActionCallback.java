@@ -21,7 +21,7 @@ import mapcamera.CameraFollowCoroutine;
 
 import maps.CameraPositionState;
 
-import app.coroutine.threading.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import mileage.viewmodel.AddWorkHourUiState;
 import mileage.viewmodel.DeleteWorkHourContinuation;

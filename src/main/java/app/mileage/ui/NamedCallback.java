@@ -1,8 +1,8 @@
 package app.mileage.ui;
 
-import core.Unit;
+import kotlin.Unit;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Adapts a callback so that, whatever argument it receives, it passes on the stored name instead.

@@ -1,10 +1,10 @@
 package app.mileage.ui;
 
-import core.Unit;
+import kotlin.Unit;
 
 import coupler.AppCoupler;
 
-import app.kotlin.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import mileage.viewmodel.WorkHourViewModel;
 

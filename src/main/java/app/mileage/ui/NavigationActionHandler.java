@@ -2,8 +2,8 @@ package app.mileage.ui;
 
 import androidx.navigation.e_2;
 
-import functions.Function0;
-import kotlinbase.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
 import app.mileage.nav.MileageNavGraphKt;
 
 /**

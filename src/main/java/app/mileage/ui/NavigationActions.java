@@ -1,8 +1,8 @@
 package app.mileage.ui;
 
-import core.Unit;
+import kotlin.Unit;
 
-import app.kotlin.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.mileage.nav.MileageNavGraphKt;
 

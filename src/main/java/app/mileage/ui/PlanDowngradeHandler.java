@@ -8,11 +8,11 @@ import mileage.viewmodel.TrackingPreferenceViewModel;
 
 import app.customlist.ActionThunk;
 
-import core.Unit;
+import kotlin.Unit;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import runtime.MutableState;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Handles the tracking switch toggle. The decision goes to handleTrackingStart, with callbacks to

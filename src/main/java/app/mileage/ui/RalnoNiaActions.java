@@ -4,11 +4,11 @@ import android.content.Context;
 
 import com.zoho.mileage_tracker_library.modules.ralnonia.data.model.RalnoNia;
 
-import core.Unit;
+import kotlin.Unit;
 
 import coupler.AppCoupler;
 
-import app.kotlin.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.mileage.nav.MileageNavGraphKt;
 

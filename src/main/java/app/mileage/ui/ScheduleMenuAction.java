@@ -8,11 +8,11 @@ import com.zoho.expense.R;
 
 import app.collections.CollectionUtils;
 
-import core.Unit;
+import kotlin.Unit;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import runtime.MutableState;
+import androidx.compose.runtime.MutableState;
 
 import app.trips.TripItineraryFragment;
 

@@ -5,10 +5,10 @@ import android.content.Context;
 import androidx.navigation.e_2;
 
 import composelambda.ComposableLambda;
-import functions.Function1;
-import intrinsics.Intrinsics;
-import kotlinbase.Unit;
-import lazylist.LazyListScope;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import androidx.compose.foundation.lazy.LazyListScope;
 
 /**
  * Builds the lazy column content, adding a single item that renders the work-hour entry.

@@ -6,13 +6,13 @@ import com.zoho.mileage_tracker_library.modules.workhour.data.model.WorkSchedule
 
 import app.collections.CollectionUtils2;
 
-import core.Unit;
+import kotlin.Unit;
 
 import schedule.events.ScheduleEvent;
 
-import app.kotlin.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import runtime.State;
+import androidx.compose.runtime.State;
 
 import text.StringUtils2;
 

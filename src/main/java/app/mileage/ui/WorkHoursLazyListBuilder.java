@@ -5,7 +5,7 @@ import androidx.compose.runtime.MutableState;
 
 import composables.ComposableLambda;
 
-import focus.FocusManager;
+import androidx.compose.ui.focus.FocusManager;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import mileage.viewmodel.WorkHourViewModel;
 
-import widgets.TimePickerState;
+import androidx.compose.material3.TimePickerState;
 
 /**
  * Adds the work-hours form as a single LazyColumn item.

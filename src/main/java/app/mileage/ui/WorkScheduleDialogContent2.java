@@ -9,22 +9,22 @@ import mileage.viewmodel.WorkHourViewModel;
 
 import coupler.AppCoupler;
 
-import core.Unit;
+import kotlin.Unit;
 
-import focus.FocusManager;
+import androidx.compose.ui.focus.FocusManager;
 
-import functions.Function3;
+import kotlin.jvm.functions.Function3;
 
 import lambda.ComposableLambdas;
 
-import layout.PaddingValues;
+import androidx.compose.foundation.layout.PaddingValues;
 
-import material.SheetState;
+import androidx.compose.material3.SheetState;
 
 import network.NetworkResult;
 
-import runtime.Composer;
-import runtime.MutableState;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Scaffold content that wraps the schedule editor in the shared API screen, which handles submit

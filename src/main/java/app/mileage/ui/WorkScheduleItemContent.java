@@ -2,9 +2,9 @@ package app.mileage.ui;
 
 import com.zoho.mileage_tracker_library.modules.workhour.data.model.WorkSchedules;
 
-import core.Unit;
+import kotlin.Unit;
 
-import app.kotlin.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import items.ItemState;
 

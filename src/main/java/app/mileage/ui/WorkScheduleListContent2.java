@@ -10,7 +10,7 @@ import composing.ComposerError;
 
 import groups.SpacerComponent;
 
-import app.kotlin.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import nodes.ComposeUiNodeSetter;
 
@@ -20,11 +20,11 @@ import java.util.List;
 
 import runtime.ComposableContent2;
 
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 
 import runtime.CompositionLocals;
 
-import runtime.MutableState;
+import androidx.compose.runtime.MutableState;
 
 import runtime.TagBinding;
 

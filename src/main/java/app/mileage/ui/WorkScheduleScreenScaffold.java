@@ -4,13 +4,13 @@ import android.content.Context;
 
 import app.datefilter.BasicApiScreenKt;
 
-import core.Unit;
+import kotlin.Unit;
 
 import coupler.AppCoupler;
 
-import app.kotlin.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import runtime.MutableState;
+import androidx.compose.runtime.MutableState;
 
 import mileage.viewmodel.AddWorkHourUiState;
 

@@ -8,16 +8,16 @@ import android.view.LayoutInflater;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
-import timing.Preconditions;
+import androidx.core.util.Preconditions;
 
 import app.contexts.ContextUtils;
 
 import app.viewmodels.ViewModelFactoryHelper;
 
-import app.hilt.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import app.hilt.FragmentContextWrapper;
 
-import app.components.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * Hilt-aware base fragment that injects dependencies into {@link MileageLogsFragment}.

@@ -1,16 +1,16 @@
 package app.mileage.ui2;
 
-import app.kotlin.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.mileage.nav.MileageNavGraphKt;
 
 import app.coupler.AppCoupler;
 
-import app.lang.Unit;
+import kotlin.Unit;
 
-import app.functions.Function2;
+import kotlin.jvm.functions.Function2;
 
-import app.runtime.Composer;
+import androidx.compose.runtime.Composer;
 
 public final class MileageLogsContent implements Function2 {
     public final MileageLogsFragment fragment;

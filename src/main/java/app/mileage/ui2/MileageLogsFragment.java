@@ -8,23 +8,23 @@ import android.view.ViewGroup;
 
 import androidx.compose.ui.platform.ComposeView;
 
-import app.kotlin.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.ui.theme.ThemeDefaults;
 
 import app.coupler.AppCoupler;
 import app.coupler.AppCouplerHolder;
 
-import app.lang.Unit;
+import kotlin.Unit;
 
 import app.composable.ComposableLambda;
-import app.composable.ComposableLambdaKt;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 import main.MainNavigationActivity;
 
-import app.functions.Function2;
+import kotlin.jvm.functions.Function2;
 
-import app.runtime.Composer;
+import androidx.compose.runtime.Composer;
 
 /**
  * Compose-hosted screen whose fields are filled by FragmentInjector during attach, before

@@ -6,7 +6,7 @@ import android.text.TextWatcher;
 import android.widget.EditText;
 
 import app.binding.EngagementStatsDaoImpl;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import strings.StringUtils2;
 import views.textViewUtils.RobotoRegularTextView;
 

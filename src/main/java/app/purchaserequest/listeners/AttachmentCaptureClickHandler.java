@@ -9,12 +9,12 @@ import android.view.View;
 
 import androidx.appcompat.widget.p0_2;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.lock.LockActivityCallbacks;
 import app.ui3.FileUtils;
 import app.ui3.PasscodeReset;
 import com.zoho.finance.common.BaseAppDelegate;
-import tuples.Pair;
+import kotlin.Pair;
 import json.AppLogger;
 
 /**

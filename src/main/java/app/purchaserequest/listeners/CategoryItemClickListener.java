@@ -7,7 +7,7 @@ import android.widget.AdapterView;
 import android.widget.TextView;
 
 import binding.PurchaseLineItemBinding;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import java.util.ArrayList;
 
 import model.purchaserequest.PurchaseRequestLineItem;

@@ -5,7 +5,7 @@ import activities.purchaserequest.CreatePurchaseRequestActivity;
 import android.app.Dialog;
 import android.view.View;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DialogCancelClickHandler implements View.OnClickListener {
     public final CreatePurchaseRequestActivity activity;

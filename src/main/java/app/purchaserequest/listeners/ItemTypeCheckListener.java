@@ -5,7 +5,7 @@ import activities.purchaserequest.AddPRLineItemActivity;
 import android.widget.RadioGroup;
 
 import com.zoho.expense.R;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Manages radio group checked listener

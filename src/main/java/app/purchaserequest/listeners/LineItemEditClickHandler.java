@@ -4,7 +4,7 @@ import activities.purchaserequest.CreatePurchaseRequestActivity;
 
 import android.view.View;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class LineItemEditClickHandler implements View.OnClickListener {
     public final CreatePurchaseRequestActivity activity;

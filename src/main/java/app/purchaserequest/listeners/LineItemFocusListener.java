@@ -4,7 +4,7 @@ import activities.purchaserequest.AddPRLineItemActivity;
 
 import android.view.View;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Recomputes tax, then the item total, when the watched field loses focus. Tax goes first because

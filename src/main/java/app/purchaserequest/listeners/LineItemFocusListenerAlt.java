@@ -4,7 +4,7 @@ import activities.purchaserequest.AddPRLineItemActivity;
 
 import android.view.View;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Manages row amount focus listener

@@ -4,7 +4,7 @@ import activities.purchaserequest.CreatePurchaseRequestActivity;
 
 import android.view.View;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import java.util.ArrayList;
 
 import model.purchaserequest.PurchaseRequest;

@@ -16,7 +16,7 @@ import model.trips.tripDetails.BusTrainFerry;
 import model.trips.tripDetails.ItinerariesItem;
 import app.network2.RequestSender;
 import request.RequestOptions;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import strings.StringUtils2;
 import app.trip.listener.TrainArrivalDateListener;
 import app.ui3.AppUtils;

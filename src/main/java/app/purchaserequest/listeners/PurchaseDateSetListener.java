@@ -5,7 +5,7 @@ import activities.purchaserequest.CreatePurchaseRequestActivity;
 import android.app.DatePickerDialog;
 import android.widget.DatePicker;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PurchaseDateSetListener implements DatePickerDialog.OnDateSetListener {
     public final CreatePurchaseRequestActivity activity;

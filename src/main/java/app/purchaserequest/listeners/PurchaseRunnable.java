@@ -13,7 +13,7 @@ import androidx.appcompat.widget.o0_2;
 import app.autocomplete3.AutocompleteFragment;
 import binding.PurchaseLineItemBinding;
 import app.common.ExpenseUtil;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.travel.settings.ClickHandler;
 import app.ui3.CustomFieldViewBuilder;
 import strings.StringUtils2;

@@ -6,7 +6,7 @@ import android.view.View;
 
 import listeners.ExpenseRecord;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 

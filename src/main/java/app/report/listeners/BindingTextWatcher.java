@@ -7,9 +7,9 @@ import android.widget.EditText;
 
 import app.binding.EngagementStatsDaoImpl;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import text.StringsKt;
+import kotlin.text.StringsKt;
 
 import views.textViewUtils.RobotoRegularTextView;
 

@@ -5,7 +5,7 @@ import activities.report.ReportDetails;
 import com.getbase.floatingactionbutton.FloatingActionsMenu;
 
 import app.binding.MainScreenBinding;
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shows the spacer view while the floating actions menu is expanded and removes it when collapsed.

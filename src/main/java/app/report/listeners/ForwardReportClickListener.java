@@ -14,9 +14,9 @@ import app.binding.EngagementStatsDaoImpl;
 
 import com.zoho.finance.autocomplete.model.UserAutoCompleteObj;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import text.StringsKt;
+import kotlin.text.StringsKt;
 
 /**
  * Submits a forward-for-approval with the typed comment and the selected user.

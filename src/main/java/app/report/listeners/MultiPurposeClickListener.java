@@ -16,13 +16,13 @@ import app.binding.FabMenuBinding;
 
 import com.zoho.expense.R;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import model.ExpenseReport.ExpenseReportDetails;
 import model.trips.tripDetails.BusTrainFerry;
 import model.trips.tripDetails.ItinerariesItem;
 
-import text.StringsKt;
+import kotlin.text.StringsKt;
 
 /**
  * One listener type shared by several screens. kind decides how input, owner and extra are cast,

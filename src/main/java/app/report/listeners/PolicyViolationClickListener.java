@@ -4,7 +4,7 @@ import activities.report.ReportViolationsActivity;
 
 import android.view.View;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 

@@ -10,7 +10,7 @@ import boofcv.alg.feature.disparity.sgm.ResourceStrings;
 import com.zoho.expense.R;
 
 import app.common.DialogHelper;
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Handles picks from the report dropdown sheet: position 0 confirms a payroll reimbursement, any

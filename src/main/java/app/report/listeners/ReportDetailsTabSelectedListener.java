@@ -6,7 +6,7 @@ import com.google.android.material.tabs.TabLayout;
 
 import app.binding.MainScreenBinding;
 import common.ViewUtils;
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * On the report screen, tab 0 restores the action views; any other tab collapses and hides the

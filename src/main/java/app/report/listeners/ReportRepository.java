@@ -1,6 +1,6 @@
 package app.report.listeners;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 /**
  * Suspend-style report data access; each call completes through the given continuation.

@@ -8,7 +8,7 @@ import androidx.appcompat.app.AppCompatDialog;
 
 import api.ApiController;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.HashMap;
 

@@ -9,7 +9,7 @@ import app.binding.MainScreenBinding;
 import com.google.android.material.snackbar.BaseTransientBottomBar;
 import com.google.android.material.snackbar.Snackbar;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Snackbar action that approves the report, then brings back the views hidden while the snackbar

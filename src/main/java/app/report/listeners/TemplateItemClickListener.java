@@ -5,7 +5,7 @@ import activities.report.ReportDetails;
 import android.view.View;
 import android.widget.AdapterView;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 

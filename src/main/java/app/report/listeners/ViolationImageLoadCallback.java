@@ -9,8 +9,8 @@ import androidx.appcompat.widget.AppCompatImageView;
 import com.zoho.expense.R;
 
 import app.common.ExpenseUtil;
-import compat.ContextCompat;
-import internal.Intrinsics;
+import androidx.core.content.ContextCompat;
+import kotlin.jvm.internal.Intrinsics;
 
 import views.textViewUtils.RobotoSlabRegularTextView;
 

@@ -9,8 +9,8 @@ import bindings.ReportViolationsBinding;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.zoho.expense.R;
 
-import compat.ContextCompat;
-import internal.Intrinsics;
+import androidx.core.content.ContextCompat;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Keeps the expand toggle and the sheet background in step with the bottom sheet's state.

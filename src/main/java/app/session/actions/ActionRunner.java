@@ -10,19 +10,19 @@ import androidx.navigation.e_2;
 
 import common.AppDelegate;
 
-import composition.MutableState;
+import androidx.compose.runtime.MutableState;
 
-import core.Unit;
+import kotlin.Unit;
 
 import filesystem.FileHelper;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 import imaging.ImageLoaderConfig;
 
 import java.io.File;
 
-import lang.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import mileage.ui.FromAddressEditAction;
 

@@ -4,16 +4,16 @@ import android.content.Context;
 
 import common.AppDelegate;
 
-import core.Unit;
+import kotlin.Unit;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 import app.geofence.GeofenceLocationListener;
 import app.geofence.GeofenceManager;
 
 import http.HttpClient;
 
-import lang.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.di2.RequestHeaderInterceptor;
 

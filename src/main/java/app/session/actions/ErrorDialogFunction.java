@@ -2,14 +2,14 @@ package app.session.actions;
 
 import com.google.android.material.internal.e_2;
 
-import composition.Composer;
+import androidx.compose.runtime.Composer;
 
-import core.Unit;
+import kotlin.Unit;
 
-import functions.Function0;
-import functions.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
-import lang.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Restart block that re-runs showErrorDialog with the captured arguments when its composition

@@ -16,21 +16,21 @@ import com.zoho.expense.R;
 
 import common.AppDelegate;
 
-import composition.Composer;
-import composition.ComposerImpl;
-import composition.MutableState;
-import composition.RecomposeScopeImpl;
-import composition.StructuralEqualityPolicy;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.RecomposeScopeImpl;
+import androidx.compose.runtime.StructuralEqualityPolicy;
 
-import core.Unit;
+import kotlin.Unit;
 
 import app.ui2.StatusMessageKt;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 import java.util.HashMap;
 
-import lang.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.ui3.PasscodeReset;
 

@@ -4,9 +4,9 @@ import app.binding.AbstractFormBinding;
 
 import com.zoho.finance.autocomplete.model.DefaultAutoCompleteObj;
 
-import core.Unit;
+import kotlin.Unit;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Callback that copies the text of a picked autocomplete entry into the form's counterText field;

@@ -1,10 +1,10 @@
 package app.travel.settings;
 
-import a0.OnBackPressedCallback;
+import androidx.activity.OnBackPressedCallback;
 
 import app.binding.AbstractFabBinding;
 
-import app.kotlin.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Created enabled, so it handles back presses for as long as the view lifecycle that registered

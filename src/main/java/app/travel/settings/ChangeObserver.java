@@ -2,9 +2,9 @@ package app.travel.settings;
 
 import androidx.lifecycle.Observer;
 
-import app.kotlin.FunctionAdapter;
-import app.kotlin.core.Function;
-import app.kotlin.functions.Function1;
+import kotlin.jvm.internal.FunctionAdapter;
+import kotlin.Function;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Wraps a function as a LiveData observer; two wrappers count as equal when they hold equal

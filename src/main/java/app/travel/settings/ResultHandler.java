@@ -1,6 +1,6 @@
 package app.travel.settings;
 
-import app.kotlin.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.di2.SuccessCallback;
 

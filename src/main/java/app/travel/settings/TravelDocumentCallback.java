@@ -6,9 +6,9 @@ import app.binding.AbstractFormBinding;
 
 import com.zoho.finance.model.AttachmentDetails;
 
-import core.Unit;
+import kotlin.Unit;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 import java.util.ArrayList;
 

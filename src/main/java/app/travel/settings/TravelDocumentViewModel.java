@@ -5,9 +5,9 @@ import androidx.lifecycle.ViewModel;
 
 import com.zoho.finance.model.customfields.CustomField;
 
-import core.Unit;
+import kotlin.Unit;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 import java.util.ArrayList;
 import java.util.HashMap;

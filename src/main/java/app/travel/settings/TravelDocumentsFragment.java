@@ -1,6 +1,6 @@
 package app.travel.settings;
 
-import a0.OnBackPressedDispatcher;
+import androidx.activity.OnBackPressedDispatcher;
 import a0.p0_2;
 
 import activities.BackClickListener;
@@ -31,8 +31,8 @@ import app.camera3.AttachmentActionListener;
 import app.camera3.MultipleAttachmentFragment;
 import app.common.DialogHelper;
 import app.common.ExpenseUtil;
-import app.kotlin.Intrinsics;
-import app.kotlin.core.Lazy;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Lazy;
 import app.ui.ApproverDetailsObserver;
 import app.ui.TravelDocumentCallback;
 
@@ -44,7 +44,7 @@ import com.zoho.finance.model.AttachmentDetails;
 
 import common.AppDelegate;
 
-import databinding.ViewDataBinding;
+import androidx.databinding.ViewDataBinding;
 
 import listeners.ClickDispatcher2;
 

@@ -16,9 +16,9 @@ import binding.TripCreationFerryDetailsBinding;
 
 import com.zoho.expense.R;
 
-import core.Unit;
+import kotlin.Unit;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 import viewutil.ViewFinder;
 

@@ -5,7 +5,7 @@ import activities.trip.create.CreateTripsActivity;
 import android.view.MotionEvent;
 import android.view.View;
 
-import app.kotlin.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Records that the user touched the view, so later code can tell user input from programmatic

@@ -5,7 +5,7 @@ import android.widget.CompoundButton;
 
 import activities.trip.create.TripCreateActivity;
 import app.binding.ExpenseFormBinding2;
-import app.kotlin.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import model.trips.tripDetails.ItinerariesItem;
 
 /**

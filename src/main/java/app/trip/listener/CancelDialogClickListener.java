@@ -5,7 +5,7 @@ import activities.trip.create.CreateTripsActivity;
 import android.app.Dialog;
 import android.view.View;
 
-import app.kotlin.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Handles the second dialog option: it calls the activity before cancelling the dialog.

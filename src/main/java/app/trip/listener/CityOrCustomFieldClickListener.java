@@ -11,7 +11,7 @@ import java.io.Serializable;
 import activities.trip.create.TripCreateActivity;
 import app.binding.ExpenseFormBinding2;
 import app.binding.FabMenuBinding;
-import app.kotlin.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.text.StringUtils2;
 import app.ui3.CustomFieldViewBuilder;
 import model.trips.tripDetails.Hotel;

@@ -11,7 +11,7 @@ import activities.trip.create.TripCreateActivity;
 import activities.trip.tripoption.TravelOptionSummaryViewActivity;
 import app.binding.ExpenseFormBinding2;
 import app.binding.TripRescheduleCancelItemBinding;
-import app.kotlin.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.kotlin.ItineraryHolder;
 import app.trip.itinerary.TrainDateListener;
 import listeners.DialogMarkerHelper;

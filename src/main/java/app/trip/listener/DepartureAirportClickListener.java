@@ -4,7 +4,7 @@ import android.view.View;
 
 import activities.trip.create.TripCreateActivity;
 import activities.trip.create.TripCreatePresenter;
-import app.kotlin.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import model.trips.tripDetails.Flight;
 import model.trips.tripDetails.ItinerariesItem;
 

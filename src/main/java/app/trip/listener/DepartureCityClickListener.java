@@ -10,7 +10,7 @@ import app.binding.FabMenuBinding;
 import model.trips.tripDetails.BusTrainFerry;
 import model.trips.tripDetails.ItinerariesItem;
 
-import app.kotlin.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import strings.StringUtils2;
 

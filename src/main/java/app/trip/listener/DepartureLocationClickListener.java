@@ -12,7 +12,7 @@ import java.util.ArrayList;
 import model.trips.tripDetails.BusTrainFerry;
 import model.trips.tripDetails.ItinerariesItem;
 
-import app.kotlin.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Sets the train departure city, country and code from the picked city, then shows the city on the

@@ -6,7 +6,7 @@ import androidx.appcompat.app.AlertDialog;
 
 import activities.trip.create.TripCreateActivity;
 import app.binding.ContentFormBinding;
-import app.kotlin.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import model.trips.tripDetails.ItinerariesItem;
 
 /**

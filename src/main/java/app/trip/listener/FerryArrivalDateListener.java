@@ -10,7 +10,7 @@ import app.binding.ExpenseFormBinding2;
 import model.trips.tripDetails.BusTrainFerry;
 import model.trips.tripDetails.ItinerariesItem;
 
-import app.kotlin.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Stores the picked ferry arrival date twice: as yyyy-MM-dd for storage and dd MMM yyyy for

@@ -8,7 +8,7 @@ import com.zoho.expense.R;
 import activities.trip.create.TripCreateActivity;
 import activities.trip.create.TripCreatePresenter;
 import app.binding.ContentFormBinding;
-import app.kotlin.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import model.trips.tripDetails.Flight;
 import model.trips.tripDetails.ItinerariesItem;
 import model.trips.tripDetails.TripDetails;

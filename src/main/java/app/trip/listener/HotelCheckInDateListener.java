@@ -10,7 +10,7 @@ import app.binding.ExpenseFormBinding2;
 import model.trips.tripDetails.Hotel;
 import model.trips.tripDetails.ItinerariesItem;
 
-import app.kotlin.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Stores the check-in date in storage and display formats and shows the display form.

@@ -8,7 +8,7 @@ import java.util.ArrayList;
 
 import activities.trip.create.TripCreateActivity;
 import app.binding.ExpenseFormBinding2;
-import app.kotlin.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import model.trips.tripDetails.Hotel;
 import model.trips.tripDetails.ItinerariesItem;
 

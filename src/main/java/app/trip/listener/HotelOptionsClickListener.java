@@ -14,7 +14,7 @@ import java.util.HashMap;
 import model.trips.tripDetails.Hotel;
 import model.trips.tripDetails.ItinerariesItem;
 
-import app.kotlin.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.trips.TripItineraryFragment;
 

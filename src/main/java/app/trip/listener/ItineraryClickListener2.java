@@ -4,7 +4,7 @@ import android.view.View;
 
 import activities.trip.create.TripCreateActivity;
 import app.binding.ContentFormBinding;
-import app.kotlin.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import model.trips.tripDetails.ItinerariesItem;
 
 /**

@@ -6,7 +6,7 @@ import android.view.ViewTreeObserver;
 
 import activities.trip.create.TripCreateActivity;
 import app.binding.FabMenuBinding;
-import app.kotlin.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * On scroll, marks the first itinerary card that overlaps the visible area as the current one.

@@ -6,7 +6,7 @@ import com.google.android.material.tabs.TabLayout;
 
 import activities.trip.create.TripCreateActivity;
 import app.binding.ContentFormBinding;
-import app.kotlin.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Jumps the tab bar to tab 1 while the departure segment is active, otherwise to tab 0.

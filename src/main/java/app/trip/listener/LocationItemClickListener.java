@@ -16,7 +16,7 @@ import model.trips.tripDetails.BusTrainFerry;
 import model.trips.tripDetails.Car;
 import model.trips.tripDetails.ItinerariesItem;
 
-import app.kotlin.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.kotlin.ItineraryHolder;
 
 import util.LocationUtil;

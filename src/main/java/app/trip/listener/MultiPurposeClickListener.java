@@ -13,7 +13,7 @@ import activities.trip.tripoption.TravelOptionSummaryViewActivity;
 import app.binding.ExpenseFormBinding2;
 import app.binding.TravelOptionSummaryBinding;
 import app.binding.TripRescheduleCancelItemBinding;
-import app.kotlin.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.kotlin.ItineraryHolder;
 import app.trips.TripItineraryFragment;
 import app.trip.itinerary.TrainArrivalLocationListener;

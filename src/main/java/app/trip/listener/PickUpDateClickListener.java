@@ -14,7 +14,7 @@ import listeners.DialogMarkerHelper;
 import model.trips.tripDetails.Car;
 import model.trips.tripDetails.ItinerariesItem;
 
-import app.kotlin.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Opens a date picker starting at the car's current pick-up date. The picked date goes to

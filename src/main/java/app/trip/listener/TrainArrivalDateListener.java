@@ -10,7 +10,7 @@ import app.binding.ExpenseFormBinding2;
 import model.trips.tripDetails.BusTrainFerry;
 import model.trips.tripDetails.ItinerariesItem;
 
-import app.kotlin.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Stores the picked train arrival date in two formats: yyyy-MM-dd for the data and dd MMM yyyy for

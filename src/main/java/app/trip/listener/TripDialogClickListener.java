@@ -16,7 +16,7 @@ import app.binding.TripHotelDetailsBinding;
 
 import model.trips.tripDetails.HopsItem;
 
-import app.kotlin.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.kotlin.ItineraryHolder;
 
 import app.trips.TripItineraryFragment;

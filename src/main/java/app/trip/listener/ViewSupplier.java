@@ -17,14 +17,14 @@ import card.ui.state.IssueRequestVirtualCardViewModel;
 
 import com.zoho.expense.R;
 
-import core.Unit;
+import kotlin.Unit;
 
 import app.binding.AddItemBinding;
 import app.binding.BusItineraryCardBinding;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import app.kotlin.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import views.textViewUtils.RobotoRegularTextView;
 

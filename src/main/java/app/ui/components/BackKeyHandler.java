@@ -2,13 +2,13 @@ package app.ui.components;
 
 import android.view.KeyEvent;
 
-import core.Unit;
-import functions.Function0;
-import functions.Function1;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import input.KeyCodes;
 import input.KeyInput;
 import keys.KeyMapping;
-import app.kotlin.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Key listener that calls onBack for the back key only.

@@ -2,7 +2,7 @@ package app.ui.components;
 
 import com.zoho.expense.R;
 
-import y2.Composer;
+import androidx.compose.runtime.Composer;
 
 /**
  * Button label whose text depends on whether manual tracking is active.

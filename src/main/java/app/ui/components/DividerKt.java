@@ -4,9 +4,9 @@ import com.zoho.expense.R;
 
 import u2.h7_2;
 
-import y2.Composer;
-import y2.ComposerImpl;
-import y2.RecomposeScope;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.RecomposeScope;
 
 public final class DividerKt {
     /**

@@ -3,7 +3,7 @@ package app.ui.components;
 import androidx.compose.ui.node.e_2$a;
 
 import material.ExposedDropdownKt;
-import material.IconKt;
+import androidx.compose.material3.IconKt;
 
 import app.compose.ComposeUiNodes.NodeFactoryCompanion.SetCompositeKeyHash;
 

@@ -2,16 +2,16 @@ package app.ui.components;
 
 import androidx.compose.foundation.layout.FillElement;
 
-import app.kotlin.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import com.zoho.expense.R;
-import d4.ContentScale;
-import dt.Unit;
+import androidx.compose.ui.layout.ContentScale;
+import kotlin.Unit;
 import g4.InspectableValues;
 import h2.BoxComposables;
-import st.Function4;
+import kotlin.jvm.functions.Function4;
 import t9.AsyncImagePainter;
 import t9.SubcomposeAsyncImageScope;
-import y2.Composer;
+import androidx.compose.runtime.Composer;
 
 /**
  * Content shown for a loaded image state: a cropped placeholder drawable with a shimmer box over

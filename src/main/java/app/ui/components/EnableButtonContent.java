@@ -1,13 +1,13 @@
 package app.ui.components;
 
 import a4.DimensionResources;
-import app.kotlin.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import com.zoho.expense.R;
-import dt.Unit;
+import kotlin.Unit;
 import h2.ButtonScope;
 import k4.ColorResources;
-import st.Function3;
-import y2.Composer;
+import kotlin.jvm.functions.Function3;
+import androidx.compose.runtime.Composer;
 
 /**
  * Content of the enable text button: a white subtitle label with horizontal padding.

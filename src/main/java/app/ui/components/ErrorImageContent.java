@@ -10,28 +10,28 @@ import app.compose.ComposeUiNodes;
 import app.compose.ComposeUiNodes.NodeFactoryCompanion.SetCompositeKeyHash;
 import app.coroutine.threading.ColorUtils;
 import app.coroutine.threading.ComposerSetter;
-import app.kotlin.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import com.zoho.expense.R;
-import d4.ContentScale;
+import androidx.compose.ui.layout.ContentScale;
 import d4.LayoutNodeBuilder;
-import d4.MeasurePolicy;
+import androidx.compose.ui.layout.MeasurePolicy;
 import d6.ComposerError;
-import dt.Unit;
+import kotlin.Unit;
 import g3.ComposableLambda;
 import h2.BoxComposables;
 import j.NodeUpdater;
-import k3.Alignment;
+import androidx.compose.ui.Alignment;
 import k4.ColorResources;
 import q3.ColorFilterFactory;
 import q3.PorterDuffModeFactory;
 import q3.TintedColorFilter;
-import st.Function4;
+import kotlin.jvm.functions.Function4;
 import t9.AsyncImagePainter;
 import t9.SubcomposeAsyncImageScope;
 import u2.SpacerComponent;
 import y2.ComposableContent;
-import y2.Composer;
-import y2.CompositionLocalMap;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
 
 /**
  * Content shown when the image fails: the placeholder drawable with a tinted warning icon centred

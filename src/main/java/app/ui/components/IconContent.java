@@ -1,9 +1,9 @@
 package app.ui.components;
 
 import app.permissions.OpenSettingsAction;
-import core.Unit;
-import functions.Function2;
-import runtime.Composer;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
 
 /**
  * Restart block that re-invokes the tracking content for the captured message.

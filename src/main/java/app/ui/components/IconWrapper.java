@@ -1,9 +1,9 @@
 package app.ui.components;
 
-import dt.Unit;
+import kotlin.Unit;
 import g3.ComposableLambda;
-import st.Function2;
-import y2.Composer;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
 
 /**
  * Restart lambda for the action bar; it replays the call with the same modifier and content.

@@ -1,6 +1,6 @@
 package app.ui.components;
 
-import app.kotlin.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Restart lambda for RemoteImage; url and contentDescription are checked non-null on every

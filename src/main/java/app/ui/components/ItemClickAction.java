@@ -1,9 +1,9 @@
 package app.ui.components;
 
-import dt.Pair;
-import dt.Unit;
-import st.Function0;
-import st.Function1;
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Click handler for one list row; invoking it passes the row's second value, not its label, to the

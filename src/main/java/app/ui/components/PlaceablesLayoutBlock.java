@@ -1,9 +1,9 @@
 package app.ui.components;
 
-import app.kotlin.Intrinsics;
-import d4.Placeable;
-import dt.Unit;
-import st.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.compose.ui.layout.Placeable;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Placement step for up to three placeables; the first is always placed at x 0, the other two only

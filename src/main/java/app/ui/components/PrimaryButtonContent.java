@@ -1,10 +1,10 @@
 package app.ui.components;
 
-import core.Unit;
-import functions.Function0;
-import functions.Function2;
-import app.kotlin.Intrinsics;
-import runtime.Composer;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.compose.runtime.Composer;
 
 /**
  * Restart block for the primary button: re-invokes it with the captured arguments.

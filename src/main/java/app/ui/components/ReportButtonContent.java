@@ -1,12 +1,12 @@
 package app.ui.components;
 
-import app.kotlin.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import com.zoho.expense.R;
-import dt.Unit;
+import kotlin.Unit;
 import h2.ButtonScope;
 import k4.ColorResources;
-import st.Function3;
-import y2.Composer;
+import kotlin.jvm.functions.Function3;
+import androidx.compose.runtime.Composer;
 
 /**
  * Content of the report button: a white annotated label at 14sp.

@@ -5,9 +5,9 @@ import g4.PersonalExpenseCheckboxBinding;
 import u2.sh_2;
 import u2.th_2;
 
-import y2.Composer;
-import y2.ComposerImpl;
-import y2.RecomposeScope;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.RecomposeScope;
 
 /**
  * Composable helpers for text fields. Each one packs a change-state bit pair for every argument

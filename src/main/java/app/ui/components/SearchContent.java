@@ -2,7 +2,7 @@ package app.ui.components;
 
 import mileage.ui.SearchQueryHandler;
 
-import y2.Composer;
+import androidx.compose.runtime.Composer;
 
 /**
  * Restart lambda that re-invokes SearchBarField with the arguments it captured.

@@ -1,6 +1,6 @@
 package app.ui.components;
 
-import material.SheetState;
+import androidx.compose.material3.SheetState;
 
 public final class SheetDismissAction implements functions.Function0 {
     public final support.ContextScope scope;

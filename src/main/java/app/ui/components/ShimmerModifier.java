@@ -1,6 +1,6 @@
 package app.ui.components;
 
-import y2.Composer;
+import androidx.compose.runtime.Composer;
 
 /**
  * Shimmer modifier. It measures its own size and sweeps a gradient across it on a two-second

@@ -1,6 +1,6 @@
 package app.ui.components;
 
-import y2.Composer;
+import androidx.compose.runtime.Composer;
 
 /**
  * Restart lambda for SwipeEditItem. It keeps the constructor's argument order, which differs from

@@ -1,11 +1,11 @@
 package app.ui.components;
 
 import arrange.ButtonScope;
-import core.Unit;
-import functions.Function3;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
 import lambdas.ComposableLambda;
-import app.kotlin.Intrinsics;
-import runtime.Composer;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.compose.runtime.Composer;
 
 /**
  * Content slot of a swipe-to-dismiss box that forwards to the wrapped lambda.

@@ -1,6 +1,6 @@
 package app.ui.components;
 
-import y2.Composer;
+import androidx.compose.runtime.Composer;
 
 /**
  * Restart lambda that re-invokes SubtitleText with the arguments it captured.

@@ -2,7 +2,7 @@ package app.ui.components;
 
 import u2.hh_2;
 
-import y2.Composer;
+import androidx.compose.runtime.Composer;
 
 /**
  * Restart lambda for TopAppBarScreen. The field named rendered1 holds the modifier argument.

@@ -5,7 +5,7 @@ import androidx.appcompat.widget.SwitchCompat;
 import com.zoho.zennonix.ui.ZennonixWidget;
 import com.zoho.expense.R;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 import app.kotlin.FunctionLambdaBase;
 

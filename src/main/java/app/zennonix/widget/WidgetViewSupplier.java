@@ -7,7 +7,7 @@ import androidx.compose.ui.node.e_2$a;
 import com.zoho.zennonix.ui.ZennonixWidget;
 import com.zoho.expense.R;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 import app.kotlin.FunctionLambdaBase;
 

@@ -17,7 +17,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import app.forms.CreateRecordFragment
 import app.ui3.ZennonixTracker
 import app.util.NetworkUtil
-import boofcv.concurrency.IntRangeConsumer
+import pabeles.concurrency.IntRangeConsumer
 import com.google.android.gms.maps.GoogleMap
 import com.google.android.gms.maps.model.Polyline
 import com.zoho.finance.activities.PrivacySettingsActivity

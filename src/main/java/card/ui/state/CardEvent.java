@@ -4,7 +4,7 @@ import com.zoho.expense.expenseV2.common.model.User;
 import app.dratania.NumberStringUtils;
 import j.NodeUpdater;
 import t4.SocialSecurityNumber;
-import app.kotlin.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Events sent from the card enrollment screens; each variant is an immutable value with equality

@@ -1,13 +1,13 @@
 package card.ui.state;
 
 import com.zoho.expense.expenseV2.ui.card.model.CardDetail;
-import dt.ResultKt;
-import dt.Unit;
-import ht.Continuation;
-import app.coroutines.CoroutineSingletons;
-import kt.DebugMetadata;
-import kt.SuspendLambda;
-import st.Function2;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
 @DebugMetadata(c = "com.zoho.expense.expenseV2.ui.card.viewModel.CardViewModel$fetchCardDetails$2$1$1", f = "CardViewModel.kt", l = {}, m = "invokeSuspend")
 public final class FetchCardDetailsContinuation extends SuspendLambda implements Function2 {

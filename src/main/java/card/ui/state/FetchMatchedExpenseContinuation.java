@@ -1,14 +1,14 @@
 package card.ui.state;
 
 import com.zoho.expense.expenseV2.ui.card.model.MatchedExpenseList;
-import dt.ResultKt;
-import dt.Unit;
-import gu.MutableStateFlow;
-import ht.Continuation;
-import app.coroutines.CoroutineSingletons;
-import kt.DebugMetadata;
-import kt.SuspendLambda;
-import st.Function2;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
 @DebugMetadata(c = "com.zoho.expense.expenseV2.ui.card.viewModel.CardViewModel$fetchMatchedExpense$1$1$1", f = "CardViewModel.kt", l = {}, m = "invokeSuspend")
 public final class FetchMatchedExpenseContinuation extends SuspendLambda implements Function2 {

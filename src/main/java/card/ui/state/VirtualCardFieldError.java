@@ -1,8 +1,8 @@
 package card.ui.state;
 
 import androidx.compose.runtime.ParcelableSnapshotMutableState;
-import app.kotlin.Intrinsics;
-import y2.MutableState;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Per-field validation errors for the virtual card form; a null Integer means the field has no

@@ -14,7 +14,7 @@ import app.status.BaseUiState;
 import app.ui3.AppUtils;
 
 import base.IllegalStateException;
-import base.Unit;
+import kotlin.Unit;
 
 import com.zoho.expense.R;
 import com.zoho.expense.expenseV2.common.model.ErrorState;
@@ -26,10 +26,10 @@ import core.result.Result;
 
 import data.remote.SyncApi;
 
-import flow.StateFlow;
+import kotlinx.coroutines.flow.StateFlow;
 import flow.StateFlowFactory;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 import java.util.ArrayList;
 import java.util.Objects;

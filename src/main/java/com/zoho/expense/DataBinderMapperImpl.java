@@ -21,9 +21,9 @@ import com.zoho.finance.views.RobotoRegularTextView;
 import java.util.ArrayList;
 import java.util.List;
 
-import m6.DataBinderMapper;
+import androidx.databinding.DataBinderMapper;
 import m6.DataBindingComponent;
-import m6.ViewDataBinding;
+import androidx.databinding.ViewDataBinding;
 
 import app.binding.AddTravelDocumentsBinding;
 import app.binding.DelegateAccessBinding;

@@ -45,7 +45,7 @@ import cameraone.ZCameraView;
 
 import scanner.callbacks.FocusCaptureCallback;
 
-import permission.PermissionChecker;
+import androidx.core.content.PermissionChecker;
 
 import camera.CameraUtils;
 

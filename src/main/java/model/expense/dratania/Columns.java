@@ -2,7 +2,7 @@ package model.expense.dratania;
 
 import java.io.Serializable;
 
-import adapter.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * One column of a per diem rule's criteria; all fields are nullable strings or an Integer, so

@@ -2,7 +2,7 @@ package model.expense.dratania;
 
 import java.io.Serializable;
 
-import adapter.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * A per diem component or supplement; the same type serves both lists, told apart only by which

@@ -3,7 +3,7 @@ package model.expense.dratania;
 import java.io.Serializable;
 import java.util.ArrayList;
 
-import adapter.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Matching criteria for a rule: the columns plus a criteria string; either may be null when

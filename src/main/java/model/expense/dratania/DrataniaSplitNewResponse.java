@@ -4,7 +4,7 @@ import java.io.Serializable;
 
 import api.ApiFailure;
 
-import adapter.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Envelope that adds a "data" payload to the ApiFailure fields; data is null when the response has

@@ -2,7 +2,7 @@ package model.expense.dratania;
 
 import java.io.Serializable;
 
-import adapter.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Error entry for a per diem request, tied to a date and location; the code is boxed, so a missing

@@ -3,7 +3,7 @@ package model.settings.users
 import com.google.gson.JsonArray
 import com.google.gson.JsonDeserializationContext
 import com.google.gson.JsonDeserializer
-import json.JsonElement
+import com.google.gson.JsonElement
 import com.google.gson.JsonObject
 import json.JsonPrimitive
 import com.zoho.finance.common.BaseAppDelegate

@@ -7,7 +7,7 @@ import java.util.ArrayList;
 
 import org.jetbrains.annotations.Nullable;
 
-import adapter.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Serializable car booking with pick-up and drop-off location, country, country code, date and

@@ -2,7 +2,7 @@ package model.trips.tripDetails;
 
 import java.io.Serializable;
 
-import adapter.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Plain holder for one hop's fields. Nothing here validates or derives values: every String may be

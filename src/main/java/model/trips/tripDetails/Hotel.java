@@ -5,7 +5,7 @@ import com.zoho.finance.model.customfields.CustomField;
 import java.io.Serializable;
 import java.util.ArrayList;
 
-import adapter.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Holds one hotel stay. The raw and formatted check-in and check-out dates are independent fields,

@@ -5,7 +5,7 @@ import com.zoho.finance.model.comments.CommentDetails;
 import java.io.Serializable;
 import java.util.ArrayList;
 
-import adapter.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 import app.ui3.CustomFieldViewBuilder;
 

@@ -3,7 +3,7 @@ package model.trips.tripDetails;
 import java.io.Serializable;
 import java.util.List;
 
-import adapter.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Read-only summary with no setters. Values arrive only by populating the fields directly through

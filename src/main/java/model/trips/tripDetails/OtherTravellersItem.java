@@ -2,7 +2,7 @@ package model.trips.tripDetails;
 
 import java.io.Serializable;
 
-import adapter.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Another traveller on the trip. customerId and userId are independent, and either may be null,

@@ -4,7 +4,7 @@ import com.zoho.finance.model.customfields.CustomField;
 
 import java.io.Serializable;
 
-import adapter.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * All three flags are boxed Booleans, each with three states: true, false, and null when unset.

@@ -7,7 +7,7 @@ import model.settings.users.User;
 
 import api.ApiFailure;
 
-import adapter.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Extends ApiFailure, so one response carries its failure fields next to trip and user.

@@ -1,7 +1,7 @@
 package model.trips.tripDetails
 
 import android.database.Cursor
-import adapter.SerializedName
+import com.google.gson.annotations.SerializedName
 import com.zoho.finance.model.AttachmentDetails
 import com.zoho.finance.model.comments.CommentDetails
 import com.zoho.finance.model.customfields.CustomField

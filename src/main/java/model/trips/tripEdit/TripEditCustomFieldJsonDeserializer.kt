@@ -4,7 +4,7 @@ import android.text.TextUtils
 import com.google.gson.JsonArray
 import com.google.gson.JsonDeserializationContext
 import com.google.gson.JsonDeserializer
-import json.JsonElement
+import com.google.gson.JsonElement
 import com.google.gson.JsonObject
 import json.JsonPrimitive
 import com.zoho.finance.common.BaseAppDelegate

@@ -5,7 +5,7 @@ import java.util.ArrayList;
 
 import n9.ApiFailure;
 
-import adapter.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Response body for a route lookup; failure details come from ApiFailure, the route entries from

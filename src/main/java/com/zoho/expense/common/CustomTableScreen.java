@@ -1,16 +1,16 @@
 package com.zoho.expense.common;
 
-import dt.Unit;
+import kotlin.Unit;
 
-import g3.ComposableLambdaKt;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 import java.util.List;
 
-import st.Function2;
+import kotlin.jvm.functions.Function2;
 
 import u2.hc_2;
 
-import y2.Composer;
+import androidx.compose.runtime.Composer;
 
 /**
  * This is the root screen: a scaffold with the execution result top bar and the table body.

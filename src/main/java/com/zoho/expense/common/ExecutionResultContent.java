@@ -4,18 +4,18 @@ import androidx.compose.foundation.lazy.layout.n0_2;
 
 import com.zoho.expense.R;
 
-import dt.Unit;
+import kotlin.Unit;
 
 import listeners.CustomTableLookup;
 
 import app.ui2.TopBarContentKt;
 
-import st.Function0;
-import st.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 import u3.d_2;
 
-import y2.Composer;
+import androidx.compose.runtime.Composer;
 
 /**
  * This is the top bar content for the execution result screen: a title, a navigation icon and a

@@ -5,12 +5,12 @@ import androidx.compose.foundation.layout.f_2;
 import androidx.compose.ui.g_2;
 import androidx.compose.ui.node.e_2$a;
 
-import d4.MeasurePolicy;
+import androidx.compose.ui.layout.MeasurePolicy;
 import d4.w_2;
 
 import d6.j3_2;
 
-import dt.Unit;
+import kotlin.Unit;
 
 import f4.e_2$a_2$a;
 
@@ -24,18 +24,18 @@ import j.NodeUpdater;
 
 import java.util.List;
 
-import k3.Alignment;
+import androidx.compose.ui.Alignment;
 
 import q3.q0_2;
 import q3.w1_2;
 
 import app.ui2.SheetContentsKt;
 
-import st.Function3;
+import kotlin.jvm.functions.Function3;
 
-import app.kotlin.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import y2.Composer;
+import androidx.compose.runtime.Composer;
 import y2.p2_2;
 import y2.r1_2;
 

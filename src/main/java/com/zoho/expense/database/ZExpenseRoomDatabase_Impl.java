@@ -17,10 +17,10 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-import k7.DatabaseConfiguration;
-import k7.InvalidationTracker;
-import k7.RoomDatabase;
-import k7.RoomOpenHelper;
+import androidx.room.DatabaseConfiguration;
+import androidx.room.InvalidationTracker;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomOpenHelper;
 
 import app.card.db.CardDao;
 import app.card.db.CardDaoImpl;
@@ -32,17 +32,17 @@ import page.cache.PageDaoImpl;
 
 import app.report.listeners.ReportRepository;
 
-import app.kotlin.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import expense.custommodule.db.CustomModuleDao;
 import expense.custommodule.db.CustomModuleDao_Impl;
 
-import o7.DBUtil;
-import o7.TableInfo;
+import androidx.room.util.DBUtil;
+import androidx.room.util.TableInfo;
 
-import r7.SupportSQLiteOpenHelper;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
-import s7.SupportSQLiteDatabase;
+import androidx.sqlite.db.SupportSQLiteDatabase;
 
 public final class ZExpenseRoomDatabase_Impl extends ZExpenseRoomDatabase {
 

@@ -13,8 +13,8 @@ import com.zoho.accounts.zohoaccounts.IAMOAuth2SDKImpl;
 import com.zoho.zennonix.crash.ZennonixNonFatals;
 import com.zoho.expense.R;
 
-import internal.Intrinsics;
-import app.kotlin.Reflection;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 
 import imaging.ConfigFactory;
 import imaging.DiskCacheConfig;
@@ -28,7 +28,7 @@ import loading.InitializerProvider;
 
 import session.SessionProvider;
 
-import volley.RequestQueue;
+import com.android.volley.RequestQueue;
 
 import json.AppLogger;
 
@@ -41,11 +41,11 @@ import app.card.ui.CardActionLambda;
 
 import app.ui.components.DispatchAction;
 
-import picasso.OkHttp3Downloader;
-import picasso.Picasso;
+import com.squareup.picasso.OkHttp3Downloader;
+import com.squareup.picasso.Picasso;
 
 import okhttp.NetworkEngine;
-import okhttp.OkHttpClient;
+import okhttp3.OkHttpClient;
 
 /**
  * Application base class holding the process-wide instance, data-centre settings, request queue

@@ -1,9 +1,9 @@
 package com.zoho.finance.common
 
-import json.JsonArray
+import com.google.gson.JsonArray
 import com.google.gson.JsonDeserializationContext
 import com.google.gson.JsonDeserializer
-import json.JsonElement
+import com.google.gson.JsonElement
 import com.google.gson.JsonObject
 import com.zoho.finance.model.autocomplete.AutocompleteList
 import java.lang.reflect.Type

@@ -1,7 +1,7 @@
 package com.zoho.finance.model;
 
-import app.kotlin.DefaultConstructorMarker;
-import app.kotlin.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One row in an application list. isHeaderTitle marks rows that act as section headers rather than

@@ -9,7 +9,7 @@ import android.widget.FrameLayout;
 import app.camera3.GestureCallback;
 import app.camera3.OverlayGestureListener;
 
-import app.kotlin.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Frame layout whose touches go to a GestureDetector before normal view handling.

@@ -3,35 +3,35 @@ package com.zoho.mileage_tracker_library.connectors;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelKt;
 
-import coroutines.BuildersKt;
+import kotlinx.coroutines.BuildersKt;
 
-import flowutils.FlowKt;
+import kotlinx.coroutines.flow.FlowKt;
 
-import core.ResultKt;
-import core.Unit;
+import kotlin.ResultKt;
+import kotlin.Unit;
 
-import flow.FlowCollector;
-import flow.StateFlow;
-import flow.MutableStateFlow;
+import kotlinx.coroutines.flow.FlowCollector;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import flow.CommonSubmissionBinding;
-import flow.StateFlowKt;
+import kotlinx.coroutines.flow.StateFlowKt;
 import flow.SuspendingFlow;
 
-import continuations.Continuation;
+import kotlin.coroutines.Continuation;
 
 import repository.MileageLogRepository;
 
-import coroutineimpl.DebugMetadata;
-import coroutineimpl.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 import coupling.MileageTypography;
 import coupling.AppCoupler;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import suspension.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import tracking.TrackingSyncBlock;
 

@@ -36,7 +36,7 @@ import com.zoho.scanner.ratio.AspectRatio;
 
 import java.util.Set;
 
-import scanner.callbacks.CameraController;
+import androidx.camera.view.CameraController;
 import camera.CameraUtils;
 import config.CameraConfig;
 import logging.Logger2;

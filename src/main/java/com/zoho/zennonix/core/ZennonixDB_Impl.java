@@ -36,17 +36,17 @@ import app.token2.LogDao;
 
 import app.token2.LogDaoImpl;
 
-import k7.DatabaseConfiguration;
+import androidx.room.DatabaseConfiguration;
 
-import k7.InvalidationTracker;
+import androidx.room.InvalidationTracker;
 
 import k7.OpenHelper;
 
 import l7.Migration;
 
-import o7.DBUtil;
+import androidx.room.util.DBUtil;
 
-import o7.TableInfo;
+import androidx.room.util.TableInfo;
 
 import r7.SupportOpenHelper;
 

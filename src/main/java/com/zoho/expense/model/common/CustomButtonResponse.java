@@ -7,7 +7,7 @@ import model.meta.CustomButton;
 
 import n9.BaseResponse;
 
-import yh.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 public final class CustomButtonResponse extends BaseResponse implements Serializable {
     public static final int $stable = 8;

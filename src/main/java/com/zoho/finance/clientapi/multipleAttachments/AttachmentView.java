@@ -22,7 +22,7 @@ import app.settings.ScaleBitmapProcessor;
 
 import support.ImageLoader;
 
-import picasso.Callback;
+import com.squareup.picasso.Callback;
 
 import uk.co.senab.photoview.PhotoViewAttacher;
 

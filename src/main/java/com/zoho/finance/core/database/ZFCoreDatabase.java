@@ -1,6 +1,6 @@
 package com.zoho.finance.core.database;
 
-import room.RoomDatabase;
+import androidx.room.RoomDatabase;
 
 /**
  * Base Room database type for the core tables.

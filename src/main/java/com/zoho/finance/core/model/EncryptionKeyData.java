@@ -1,6 +1,6 @@
 package com.zoho.finance.core.model;
 
-import adapter.SerializedName;
+import com.google.gson.annotations.SerializedName;
 import com.zoho.finance.model.common.BaseJsonModel;
 
     /**

@@ -1,10 +1,10 @@
 package com.zoho.finance.custommodules.deserializer
 
 import android.text.TextUtils
-import json.JsonArray
+import com.google.gson.JsonArray
 import com.google.gson.JsonDeserializationContext
 import com.google.gson.JsonDeserializer
-import json.JsonElement
+import com.google.gson.JsonElement
 import com.google.gson.JsonObject
 import json.JsonPrimitive
 import com.zoho.finance.common.BaseAppDelegate

@@ -1,6 +1,6 @@
 package com.zoho.finance.custommodules.model;
 
-import adapter.SerializedName;
+import com.google.gson.annotations.SerializedName;
 import com.zoho.finance.model.comments.CommentDetails;
 import com.zoho.finance.model.customfields.CustomField;
 

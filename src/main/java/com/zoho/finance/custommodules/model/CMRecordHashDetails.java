@@ -1,6 +1,6 @@
 package com.zoho.finance.custommodules.model;
 
-import adapter.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
     /**
      * Read-only metadata with no setters, so values come only from deserialization.

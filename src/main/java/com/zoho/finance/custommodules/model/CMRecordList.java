@@ -2,7 +2,7 @@ package com.zoho.finance.custommodules.model;
 
 import android.database.Cursor;
 
-import adapter.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
     /**
      * Summary row used in record lists and save responses.

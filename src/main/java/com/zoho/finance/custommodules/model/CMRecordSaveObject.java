@@ -1,6 +1,6 @@
 package com.zoho.finance.custommodules.model;
 
-import adapter.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
     /**
      * Save response, which returns only the summary form of the record, not the full details.

@@ -1,6 +1,6 @@
 package com.zoho.finance.gps.model;
 
-import app.kotlin.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds one location fix with the device state captured alongside it. Fields left unset keep their

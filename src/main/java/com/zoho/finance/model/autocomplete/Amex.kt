@@ -1,6 +1,6 @@
 package com.zoho.finance.model.autocomplete
 
-import adapter.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Holds a single enrollment flag that defaults to false when the field is absent.

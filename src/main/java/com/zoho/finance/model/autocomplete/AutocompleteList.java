@@ -5,7 +5,7 @@ import com.zoho.finance.model.common.BaseJsonModel;
 
 import java.util.ArrayList;
 
-import adapter.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Autocomplete response. The results list is read from whichever of several keys the endpoint

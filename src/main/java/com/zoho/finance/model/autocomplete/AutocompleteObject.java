@@ -2,9 +2,9 @@ package com.zoho.finance.model.autocomplete;
 
 import java.io.Serializable;
 
-import app.kotlin.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import adapter.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * One autocomplete suggestion. Its alternate JSON names let one class hold results from different

@@ -3,7 +3,7 @@ package com.zoho.finance.model.autocomplete
 import android.text.TextUtils
 import com.google.gson.JsonDeserializationContext
 import com.google.gson.JsonDeserializer
-import json.JsonElement
+import com.google.gson.JsonElement
 import com.google.gson.JsonObject
 import com.zoho.finance.common.BaseAppDelegate
 import java.lang.reflect.Type

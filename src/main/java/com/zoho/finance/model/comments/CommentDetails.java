@@ -5,9 +5,9 @@ import java.io.Serializable;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import app.kotlin.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import adapter.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 public final class CommentDetails implements Serializable {
     private String approval_status;

@@ -3,9 +3,9 @@ package com.zoho.finance.model.common;
 import java.io.Serializable;
 import java.util.ArrayList;
 
-import app.kotlin.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import adapter.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Common status envelope for API responses; subclasses add their payload fields.

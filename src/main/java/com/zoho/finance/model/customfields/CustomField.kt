@@ -1,7 +1,7 @@
 package com.zoho.finance.model.customfields
 
 import android.text.TextUtils
-import adapter.SerializedName
+import com.google.gson.annotations.SerializedName
 import org.json.JSONArray
 import org.json.JSONException
 import org.json.JSONObject

@@ -4,7 +4,7 @@ import com.zoho.finance.model.common.BaseJsonModel;
 
 import java.util.ArrayList;
 
-import adapter.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Response carrying the "fields" array; fields stays null when the key is absent.

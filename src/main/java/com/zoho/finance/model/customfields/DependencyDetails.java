@@ -3,9 +3,9 @@ package com.zoho.finance.model.customfields;
 import java.io.Serializable;
 import java.util.ArrayList;
 
-import app.kotlin.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import adapter.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Dependency data for a custom field; only the first two fields are read from JSON.

@@ -1,6 +1,6 @@
 package com.zoho.finance.model.customfields
 
-import adapter.SerializedName
+import com.google.gson.annotations.SerializedName
 import java.io.Serializable
 
 /**

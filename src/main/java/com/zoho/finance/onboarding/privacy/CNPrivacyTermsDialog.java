@@ -21,7 +21,7 @@ import com.zoho.expense.R;
 
 import views.ViewFinder;
 
-import app.kotlin.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.listeners2.ReportClickListener;
 import app.listeners2.TravelOptionClickListener;

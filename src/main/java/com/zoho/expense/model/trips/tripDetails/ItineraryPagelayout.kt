@@ -1,6 +1,6 @@
 package com.zoho.expense.model.trips.tripDetails
 
-import adapter.SerializedName
+import com.google.gson.annotations.SerializedName
 import api.ApiFailure
 import java.util.ArrayList
 

@@ -5,7 +5,7 @@ import com.zoho.finance.model.customfields.CustomField;
 import java.io.Serializable;
 import java.util.ArrayList;
 
-import adapter.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Serializable model of a custom field as sent by the server; the annotation names are the JSON

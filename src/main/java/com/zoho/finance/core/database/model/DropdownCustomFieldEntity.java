@@ -1,6 +1,6 @@
 package com.zoho.finance.core.database.model;
 
-import adapter.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * One dropdown option of a custom field, with its display order.

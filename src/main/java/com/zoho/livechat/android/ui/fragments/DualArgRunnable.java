@@ -5,7 +5,7 @@ import android.graphics.drawable.InsetDrawable;
 import androidx.appcompat.app.ActionBar;
 
 import draw.DrawController;
-import draw.DrawResult;
+import androidx.compose.ui.draw.DrawResult;
 
 /**
  * Runs a single call with two captured values; kind 0 sets an action bar drawable and any other

@@ -2,7 +2,7 @@ package com.zoho.expense.expenseV2.module.card.model;
 
 import du.Checks;
 
-import xh.Gson;
+import com.google.gson.Gson;
 
 public final class IssuanceDetailsForListConverter {
     public static final int $stable = 0;

@@ -5,7 +5,7 @@ import du.Checks;
 import java.lang.reflect.Type;
 import java.util.List;
 
-import xh.Gson;
+import com.google.gson.Gson;
 
 public final class VelocityControlsConverter {
     public static final int $stable = 0;

@@ -3,7 +3,7 @@ package com.zoho.expense.expenseV2.module.card.screens;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
-import y2.MutableState;
+import androidx.compose.runtime.MutableState;
 
 public final class CardIssuingWebViewScreenKt$LoadCardIssuingWebView$1$1$1$1$1 extends WebViewClient {
     public final MutableState<Boolean> loadingState;

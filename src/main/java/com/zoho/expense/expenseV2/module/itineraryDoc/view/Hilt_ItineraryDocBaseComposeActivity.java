@@ -6,7 +6,7 @@ import android.os.Bundle;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import hs.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import es.ViewModelHolder;
 import es.ComponentManager;

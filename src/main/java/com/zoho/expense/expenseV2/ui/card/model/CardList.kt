@@ -1,7 +1,7 @@
 package com.zoho.expense.expenseV2.ui.card.model
 
 import com.zoho.expense.expenseV2.common.model.PageDetails
-import adapter.SerializedName
+import com.google.gson.annotations.SerializedName
 import java.util.ArrayList
 
 /**

@@ -1,6 +1,6 @@
 package com.zoho.expense.expenseV2.ui.card.model
 
-import adapter.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field is nullable with a null default, so a missing JSON key leaves null rather than

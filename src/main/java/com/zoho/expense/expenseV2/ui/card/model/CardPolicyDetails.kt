@@ -1,6 +1,6 @@
 package com.zoho.expense.expenseV2.ui.card.model
 
-import adapter.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Unlike CardPolicies, the name field has no annotation and maps by its property name.

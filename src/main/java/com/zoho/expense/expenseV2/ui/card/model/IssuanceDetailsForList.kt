@@ -1,6 +1,6 @@
 package com.zoho.expense.expenseV2.ui.card.model
 
-import adapter.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Carries only card controls, so list responses need no other issuance fields. The field stays

@@ -1,6 +1,6 @@
 package com.zoho.expense.expenseV2.ui.card.model
 
-import adapter.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Each bound is kept both raw and as a formatted display string. Nothing here checks that the two

@@ -1,6 +1,6 @@
 package com.zoho.expense.expenseV2.ui.card.model
 
-import adapter.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Fields without SerializedName, amount and status, map by their own names. Absent keys leave

@@ -1,6 +1,6 @@
 package com.zoho.expense.expenseV2.ui.customModule.model
 
-import adapter.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /** One entry of `entity_views["<viewName>"].default_filters`. */
 data class DefaultFilter(

@@ -1,6 +1,6 @@
 package com.zoho.expense.expenseV2.ui.customModule.model
 
-import adapter.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /** One column of `default_filters[].header_and_sort_columns` — a raw field key; `is_header` marks a header column. */
 data class HeaderAndSortColumn(

@@ -1,6 +1,6 @@
 package com.zoho.finance.core.handler.attachment.model;
 
-import adapter.SerializedName;
+import com.google.gson.annotations.SerializedName;
 import com.zoho.finance.model.AttachmentDetails;
 
     /**

@@ -30,9 +30,9 @@ import com.zoho.livechat.android.utils.ResourceUtil;
 
 import java.util.Hashtable;
 
-import r0.p.d.BackStackRecord;
-import r0.p.d.FragmentManager;
-import r0.p.d.FragmentTransaction;
+import androidx.fragment.app.BackStackRecord;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 
 import x0.g.a.b.DisplayImageOptions;
 import x0.g.a.b.ImageLoader;

@@ -1,6 +1,6 @@
 package com.zoho.mileage_tracker_library.modules.locationbased.data.model
 
-import adapter.SerializedName
+import com.google.gson.annotations.SerializedName
 import java.io.Serializable
 
 /**

@@ -1,6 +1,6 @@
 package com.zoho.mileage_tracker_library.modules.ralnonia.data.model
 
-import adapter.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Defaults to an empty string, so a missing address never yields null.

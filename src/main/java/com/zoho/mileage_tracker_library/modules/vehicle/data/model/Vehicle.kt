@@ -1,6 +1,6 @@
 package com.zoho.mileage_tracker_library.modules.vehicle.data.model
 
-import adapter.SerializedName
+import com.google.gson.annotations.SerializedName
 
 import org.json.JSONObject
 

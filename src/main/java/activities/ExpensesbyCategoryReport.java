@@ -38,7 +38,7 @@ import java.util.Calendar;
 import java.util.HashMap;
 
 import app.common.ExpenseUtil;
-import common.FileUtils;
+import app.common.FileUtils;
 import app.network2.NetworkCallback;
 import app.ui3.PermissionHelper;
 import helpers.UriUtils;

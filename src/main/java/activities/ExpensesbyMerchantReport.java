@@ -38,7 +38,7 @@ import expense.report.ExpensesByMerchantReport;
 import expense.report.MerchantExpense;
 
 import app.common.ExpenseUtil;
-import common.FileUtils;
+import app.common.FileUtils;
 import app.ui3.PermissionHelper;
 import helpers.UriHelper;
 

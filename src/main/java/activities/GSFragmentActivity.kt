@@ -40,7 +40,7 @@ import com.zoho.finance.common.BaseAppDelegate
 import common.AppDelegate
 import database.ContractUris
 import database.ExpenseDatabaseHelper
-import dialogs.AccountDialogFragment
+import app.ui.login.AccountDialogFragment
 import main.MainNavigationActivity
 import model.settings.Company
 import model.settings.Policy

@@ -19,7 +19,7 @@ import cf.IndoorStateChangeListener;
 import cf.InfoWindowClickListener;
 import cf.InfoWindowCloseListener;
 import cf.LatLngListener;
-import cf.LocationListener2;
+import app.location.LocationListener2;
 import com.google.android.gms.maps.LocationSource;
 import cf.MapClickListener;
 import cf.MyLocationClickListener;

@@ -13,7 +13,7 @@ import android.view.View
 import android.widget.Toast
 import app.common.ExpenseUtil
 import app.ui3.AppUtils
-import app.ui3.EventTracker
+import zennonix.analytics.EventTracker
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.zoho.expense.R
 import requests.ApiRequest

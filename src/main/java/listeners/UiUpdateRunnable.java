@@ -9,7 +9,7 @@ import android.widget.Toast;
 import androidx.appcompat.widget.AppCompatSpinner;
 import androidx.recyclerview.widget.RecyclerView;
 
-import autocomplete.AutocompleteAdapter;
+import app.lookup.AutocompleteAdapter;
 
 import com.zoho.expense.R;
 

@@ -1,7 +1,7 @@
 package zalvoZa;
 
 import kotlin.Unit;
-import app.compose.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 import app.icons.Icons;

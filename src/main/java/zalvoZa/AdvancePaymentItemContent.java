@@ -39,7 +39,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Locale;
 
-import lambda.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 import layout.Arrangements;
 import layout.BoxPolicies;

@@ -74,7 +74,7 @@ import app.purchaserequest.listeners.ForwardPurchaseRequestClickListener
 import app.purchaserequest.listeners.PurchaseRequestDialogDismissListener
 import app.purchaserequest.listeners.PurchaseRequestItemsFragment
 import app.purchaserequest.listeners.PurchaseRequestMoreDetailsFragment
-import purchaserequest.PurchaseRequestPresenter
+import app.purchaserequest.listeners.PurchaseRequestPresenter
 import response.ResponseHolder
 import util.ExpandCollapseAnimator
 import app.common.ExpenseUtil

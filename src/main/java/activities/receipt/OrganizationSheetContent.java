@@ -26,7 +26,7 @@ import app.compose.ComposeUiNodes;
 import app.compose.ComposeUiNodes.NodeFactoryCompanion;
 import app.compose.ComposeUiNodes.NodeFactoryCompanion.SetCompositeKeyHash;
 
-import g3.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 import h2.Arrangement;
 import h2.BoxComposables;

@@ -50,7 +50,7 @@ import logger.Logger2
 import response.ResponseHolder
 import scanconfig.TrackerConfig
 import scanhandler.ScanHandler
-import scantracker.ScanTracker
+import scan.tracker.ScanTracker
 import views.textViewUtils.RobotoRegularTextView
 import java.io.File
 

@@ -17,7 +17,7 @@ import callbacks.ConfirmClickListener
 import callbacks.DeleteClickListener
 import callbacks.RecallClickListener
 import callbacks.RejectClickListener
-import callbacks.SubmitClickListener
+import app.listeners2.SubmitClickListener
 import callbacks.UnarchiveClickListener
 import com.android.volley.Request
 import com.google.android.material.bottomsheet.BottomSheetBehavior

@@ -22,7 +22,7 @@ import database.ContractUris
 import app.binding.MainScreenBinding
 import listeners.ExpenseRecord
 import app.common.ExpenseUtil
-import helpers.FileUtils
+import app.common.FileUtils
 import model.ExpenseReport.ExpenseReportDetails
 import model.settings.template.Template
 import model.settings.users.User

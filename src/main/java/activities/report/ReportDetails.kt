@@ -22,7 +22,7 @@ import app.picker.BottomSheetTouchListener
 import bottomsheet.DeleteConfirmListener
 import bottomsheet.DeleteListener
 import bottomsheet.ForwardListener
-import bottomsheet.SelectClickListener
+import app.chat.widgets.SelectClickListener
 import callbacks.BackPressedCallback
 import callbacks.ItemSelectedCallback
 import callbacks.ReceiptClickCallback

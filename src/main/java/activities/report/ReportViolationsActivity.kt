@@ -25,7 +25,7 @@ import androidx.viewbinding.ViewBindings
 import app.network2.NetworkCallback
 import app.camera3.AttachmentActionListener
 import app.camera3.MultipleAttachmentFragment
-import binding.AttachmentBinding
+import app.binding.AttachmentBinding
 import app.binding.BannerBinding
 import app.binding.LoadingSpinnerBinding
 import binding.ReportViolationsBinding

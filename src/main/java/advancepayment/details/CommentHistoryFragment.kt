@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import autocomplete.CommentHistoryAdapter
+import commenthistory.CommentHistoryAdapter
 import com.zoho.expense.R
 import com.zoho.finance.model.comments.CommentDetails
 

@@ -9,7 +9,7 @@ import activities.receipt.CropImageActivity;
 import activities.report.CreateReport;
 import activities.report.ReportDetails;
 
-import analytics.EventTracker;
+import zennonix.analytics.EventTracker;
 
 import android.content.Context;
 import android.content.Intent;

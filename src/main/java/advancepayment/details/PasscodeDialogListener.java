@@ -1,6 +1,6 @@
 package advancepayment.details;
 
-import analytics.EventTracker;
+import zennonix.analytics.EventTracker;
 
 import android.app.Activity;
 import android.app.Dialog;

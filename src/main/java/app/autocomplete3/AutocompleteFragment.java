@@ -40,7 +40,7 @@ import com.zoho.expense.R;
 import com.zoho.finance.common.BaseAppDelegate;
 import com.zoho.finance.database.ZFinanceDB;
 import com.zoho.finance.model.autocomplete.AutocompleteObject;
-import com.zoho.finance.views.RobotoRegularTextView;
+import views.textViewUtils.RobotoRegularTextView;
 
 import java.io.Serializable;
 import java.util.ArrayList;

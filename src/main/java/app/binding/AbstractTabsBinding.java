@@ -12,7 +12,7 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import app.expense.callbacks.DistanceMapViewModel;
 import com.google.android.material.tabs.TabLayout;
-import com.zoho.finance.views.RobotoRegularTextView;
+import views.textViewUtils.RobotoRegularTextView;
 
 import views.textViewUtils.RobotoMediumTextView;
 

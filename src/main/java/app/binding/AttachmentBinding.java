@@ -7,7 +7,7 @@ import android.widget.ProgressBar;
 import android.widget.RelativeLayout;
 
 import com.zoho.expense.R;
-import com.zoho.finance.views.RobotoMediumTextView;
+import views.textViewUtils.RobotoMediumTextView;
 
 import viewlookup.ViewFinder;
 

@@ -15,7 +15,7 @@ import app.expense.callbacks.DistanceMapViewModel;
 
 import com.google.android.material.tabs.TabLayout;
 import com.zoho.expense.R;
-import com.zoho.finance.views.RobotoRegularTextView;
+import views.textViewUtils.RobotoRegularTextView;
 
 import views.textViewUtils.RobotoMediumTextView;
 

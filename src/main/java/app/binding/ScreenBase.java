@@ -10,7 +10,7 @@ import androidx.appcompat.widget.Toolbar;
 import bindingcore.AttachmentViewHolder;
 import bindingcore.BindingComponent;
 
-import com.zoho.finance.views.RobotoRegularTextView;
+import views.textViewUtils.RobotoRegularTextView;
 
 import app.ui.binding.AutocompleteInputBinding;
 

@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.RelativeLayout;
 
 import com.zoho.expense.R;
-import com.zoho.finance.views.RobotoRegularTextView;
+import views.textViewUtils.RobotoRegularTextView;
 
 import views.textViewUtils.RobotoMediumTextView;
 

@@ -37,7 +37,7 @@ import app.crop.ImageAdapter
 import app.crop.binding.CropBinding
 import app.gesture.GestureHandler
 import app.storage.ImageFileManager
-import app.capture.ImageCaptureCallback
+import com.zoho.scanner.cameratwo.ImageCaptureCallback
 import app.compat.PermissionChecker
 import app.geometry.DoublePoint
 import app.permission.PermissionRequest

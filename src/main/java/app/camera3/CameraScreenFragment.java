@@ -37,7 +37,7 @@ import com.zoho.scanner.model.ImageBitmapModel;
 import dt.p_2;
 
 import scanner.AutoFrameListener;
-import scanner.ImageCaptureCallback;
+import com.zoho.scanner.cameratwo.ImageCaptureCallback;
 import scanner.RawImageCallback;
 
 import listeners.ViewProvider2;

@@ -32,9 +32,9 @@ import com.zoho.finance.common.BaseAppDelegate;
 import com.zoho.finance.custommodules.model.CMApproverDetails;
 import com.zoho.finance.custommodules.model.CMRecordDetails;
 import com.zoho.finance.model.customfields.CustomField;
-import com.zoho.finance.views.RobotoLightTextView;
-import com.zoho.finance.views.RobotoMediumTextView;
-import com.zoho.finance.views.RobotoRegularTextView;
+import views.textViewUtils.RobotoLightTextView;
+import views.textViewUtils.RobotoMediumTextView;
+import views.textViewUtils.RobotoRegularTextView;
 
 import java.io.Serializable;
 import java.text.DateFormat;

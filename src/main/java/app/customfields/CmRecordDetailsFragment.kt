@@ -46,9 +46,9 @@ import com.zoho.expense.R
 import com.zoho.finance.common.BaseAppDelegate
 import com.zoho.finance.core.model.DetailActions
 import com.zoho.finance.custommodules.model.CMRecordHashDetails
-import com.zoho.finance.views.RobotoMediumTextView
+import views.textViewUtils.RobotoMediumTextView
 import com.zoho.finance.views.RobotoRegularCheckBox
-import com.zoho.finance.views.RobotoRegularTextView
+import views.textViewUtils.RobotoRegularTextView
 import finance.network.FinanceVolleyController
 import progress.ProgressBarBinding
 import app.expense.list.TabTitleAndResultListener

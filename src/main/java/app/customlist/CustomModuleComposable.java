@@ -2,7 +2,7 @@ package app.customlist;
 
 import customModule.CustomModule;
 
-import customModuleUi.CustomModuleListScreenKt;
+import app.customlist.CustomModuleListScreenKt;
 
 import f7.w_2;
 

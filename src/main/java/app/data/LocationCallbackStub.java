@@ -3,7 +3,7 @@ package app.data;
 import android.location.Location;
 import android.os.Parcel;
 
-import listeners.LocationListener2;
+import app.location.LocationListener2;
 
 import map.marker.ipc.BaseStub;
 import map.marker.ipc.ParcelUtils;

@@ -22,7 +22,7 @@ import app.ui.components.DialogKt;
 
 import coupler.AppCoupler;
 
-import lambdas.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 import groups.ComposerGroups;
 

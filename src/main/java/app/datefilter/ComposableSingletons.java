@@ -1,6 +1,6 @@
 package app.datefilter;
 
-import lambdas.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 /**
  * Shared, allocation-free composable lambdas for the date filter UI; each key is fixed so the

@@ -25,7 +25,7 @@ import java.util.Date;
 import java.util.Locale;
 import java.util.TimeZone;
 
-import components.TextComponents;
+import app.ui.components.TextComponents;
 
 import app.expense.callbacks.MarkerClickListener;
 

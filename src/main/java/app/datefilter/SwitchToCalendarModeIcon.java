@@ -12,7 +12,7 @@ import androidx.compose.material3.IconKt;
 
 import androidx.compose.runtime.Composer;
 
-import icons.CalendarModeIcon;
+import app.composables.CalendarModeIcon;
 
 /**
  * Icon that switches the date picker back to calendar mode, with a localized description.

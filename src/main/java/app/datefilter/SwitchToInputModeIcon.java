@@ -12,7 +12,7 @@ import androidx.compose.material3.IconKt;
 
 import androidx.compose.runtime.Composer;
 
-import icons.InputModeIcon;
+import app.composables.InputModeIcon;
 
 /**
  * Icon that switches the date picker to text input mode, with a localized description.

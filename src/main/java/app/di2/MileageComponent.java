@@ -64,7 +64,7 @@ import logging.LoggingInterceptor;
 import mileage.MileageApi;
 
 import app.data.dao.MileageDao;
-import mileagedb.RalnoNiaDao;
+import app.data.dao.RalnoNiaDao;
 import app.data.dao.OfflineMileageLogsDao;
 
 import ralnonia.datasource.OfflineRalnoNiaSyncCallback;

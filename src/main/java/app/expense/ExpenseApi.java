@@ -6,7 +6,7 @@ import android.text.TextUtils;
 
 import bu.t_2;
 
-import dispatch.ClickListener2;
+import app.listeners.ClickListener2;
 
 import java.io.BufferedReader;
 import java.io.IOException;

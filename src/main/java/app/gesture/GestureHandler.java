@@ -6,7 +6,7 @@ import android.view.View;
 
 import androidx.fragment.app.FragmentActivity;
 
-import camera.CameraFragment;
+import app.camera.CameraFragment;
 
 import com.zoho.scanner.ZCameraViewManager;
 

@@ -31,7 +31,7 @@ import database.DatabaseAccessor
 import databinding.CategorySpentChartViewBinding
 import app.binding.DashboardBinding
 import app.binding.RecentReportCardBinding
-import home.HomeFragment
+import app.home.HomeFragment
 import java.text.DecimalFormat
 import java.text.NumberFormat
 import java.text.SimpleDateFormat

@@ -36,7 +36,7 @@ import com.zoho.zennonix.core.d_2
 import com.zoho.expense.R
 import com.zoho.expense.databinding.HomeScreenBinding
 import common.AppDelegate
-import dashboard.DashboardFragment
+import app.gps.DashboardFragment
 import app.expense.list.ExpenseListFragment
 import app.listeners.ClickHandler3
 import app.listeners.DashboardClickListener

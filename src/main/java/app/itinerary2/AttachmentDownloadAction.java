@@ -34,7 +34,7 @@ import network.AccountsAdapter;
 import text.StringSplitter;
 import text.StringUtils;
 
-import utils.EventTracker;
+import zennonix.analytics.EventTracker;
 import app.ui3.FileUtils;
 
 /**

@@ -5,7 +5,7 @@ import activities.expense.record.AddLineItems
 import activities.expense.record.RecordExpense
 import activities.purchaserequest.PurchaseRequestDetailsActivity
 import activities.receipt.CropImageActivity
-import analytics.EventTracker
+import zennonix.analytics.EventTracker
 import android.content.Intent
 import android.os.Bundle
 import android.text.TextUtils

@@ -21,7 +21,7 @@ import app.common.ExpenseUtil;
 import kotlin.jvm.internal.Intrinsics;
 import app.network2.RequestSender;
 import app.settings.org.OrgSetupPresenter;
-import orgsetup.RequestTracker;
+import app.chat.RequestTracker;
 import strings.StringConcat;
 
 import com.zoho.zennonix.appupdates.ZennonixAppUpdateAlertData;

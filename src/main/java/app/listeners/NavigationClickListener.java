@@ -13,7 +13,7 @@ import android.widget.Toast;
 
 import app.binding.AttendeesSplitBinding;
 
-import callbacks.ActionCallback;
+import ui.approval.ActionCallback;
 
 import checks.NullChecks;
 

@@ -17,7 +17,7 @@ import app.report.listeners.ExpenseReportListFragment
 import app.trips.TripItineraryFragment
 import app.ui.AddDelegateFragment
 import com.zoho.expense.R
-import com.zoho.finance.multipleattachment.ZFMultipleAttachmentFragment
+import com.zoho.finance.activities.ZFMultipleAttachmentFragment
 import java.io.Serializable
 import java.util.ArrayList
 import model.settings.Company

@@ -14,7 +14,7 @@ import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.widget.AppCompatCheckBox
 import validation.EmptyTextChecker
-import autocomplete.AutocompleteFragment
+import app.autocomplete3.AutocompleteFragment
 import filters.buildFilterList
 import app.common.CommentsAnimationListener
 import app.expense.list.ExpenseListFragment

@@ -17,7 +17,7 @@ import androidx.compose.ui.graphics.drawscope.CanvasDrawScope
 import font.FontStyle
 import font.FontWeight
 import geometry.Offset
-import gesture.ClickHandler2
+import app.listeners.ClickHandler2
 import androidx.compose.ui.graphics.AndroidCanvas
 import graphics.Bitmaps
 import graphics.Color

@@ -10,7 +10,7 @@ import com.google.android.play.core.appupdate.i_2;
 import app.app.location.listener.LocationCallback;
 
 import app.location.ArrivalLocationClickListener;
-import app.location.ClickHandler2;
+import app.listeners.ClickHandler2;
 import app.location.ApiConstants;
 import app.api.ApiHolder;
 

@@ -7,7 +7,7 @@ import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.Shader;
 
-import app.image.BitmapTransform;
+import com.zoho.finance.clientapi.multipleAttachments.BitmapTransform;
 
 /**
  * Crops the centre square of a bitmap and draws it as a circle, with a 2px ring when bordered.

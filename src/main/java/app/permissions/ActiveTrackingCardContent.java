@@ -18,7 +18,7 @@ import androidx.compose.ui.node.ComposeUiNode;
 import app.compose.SetCompositeKeyHash;
 import app.compose.SetDensity;
 import app.compose.SetMeasurePolicy;
-import g3.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
 import h2.Arrangement;
 import h2.BoxPolicies;
 import h2.ColumnPolicies;

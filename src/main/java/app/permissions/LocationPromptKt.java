@@ -11,7 +11,7 @@ import com.zoho.expense.R;
 import components.ButtonComposables;
 import components.DividerComposables;
 import app.ui.components.ImageComposables;
-import components.TextComponents;
+import app.ui.components.TextComponents;
 
 import content.ContentMaterializer;
 

@@ -32,7 +32,7 @@ import app.compose.SetCompositeKeyHash;
 
 import app.datefilter.MultiActionCallback;
 
-import g3.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 import h2.Arrangement;
 import h2.BoxPolicies;

@@ -52,7 +52,7 @@ import q3.d2_2;
 
 import u2.he_2;
 
-import util.PermissionChecker;
+import mileage.tracking.PermissionChecker;
 import mileage.tracking.SharedPreferencesUtils;
 import mileage.tracking.TrackingUtilKt;
 

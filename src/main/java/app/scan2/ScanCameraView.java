@@ -29,7 +29,7 @@ import listeners.AutoFrameListener;
 import listeners.FlashListener;
 import listeners.FrameListener;
 import listeners.BarcodeCallback;
-import listeners.ImageCaptureCallback;
+import com.zoho.scanner.cameratwo.ImageCaptureCallback;
 import listeners.RawImageCallback;
 import config.CameraConfig;
 import config.CapturedFrame;

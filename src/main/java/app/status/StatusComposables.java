@@ -32,7 +32,7 @@ import androidx.compose.runtime.ComposerImpl;
 import app.runtime.CompositionLocals;
 import app.runtime.Effects;
 import androidx.compose.runtime.RecomposeScope;
-import app.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
 import app.scroll.DelegateDetailsViewModel;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.BiasAlignment;

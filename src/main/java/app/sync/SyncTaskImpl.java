@@ -15,7 +15,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import kotlinx.coroutines.BuildersKt;
 
-import app.remotelogging.SessionStore;
+import app.session.SessionStore;
 
 /**
  * Runs the sync on a background dispatcher; the collaborators are held for the worker it starts.

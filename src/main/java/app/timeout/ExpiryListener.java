@@ -2,7 +2,7 @@ package app.timeout;
 
 import app.realtime.messages.BaseRequest;
 import app.realtime.messages.RequestRegistry;
-import app.realtime.messages.RequestTracker;
+import app.chat.RequestTracker;
 
 import java.util.ArrayList;
 import java.util.HashMap;

@@ -1,6 +1,6 @@
 package app.ui2;
 
-import app.composable.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;

@@ -8,7 +8,7 @@ import androidx.compose.ui.Alignment;
 
 import colors.ColorResources;
 
-import composable.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 import kotlin.Unit;
 

@@ -8,7 +8,7 @@ import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 
 import androidx.compose.ui.Alignment;
 
-import composable.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 import kotlin.Unit;
 

@@ -12,7 +12,7 @@ import androidx.compose.foundation.BorderKt;
 
 import colors.ColorResources;
 
-import composable.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 import kotlin.Unit;
 

@@ -32,7 +32,7 @@ import com.zoho.finance.model.customfields.CustomField
 import com.zoho.finance.model.customfields.DependencyDetails
 import com.zoho.finance.model.customfields.DependentColumnList
 import com.zoho.finance.model.customfields.DropDownValue
-import com.zoho.finance.views.RobotoMediumTextView
+import views.textViewUtils.RobotoMediumTextView
 import com.zoho.finance.views.ZFAutocompleteTextview
 import app.ui.binding.TableLineItemBinding
 import java.util.Calendar

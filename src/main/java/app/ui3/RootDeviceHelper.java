@@ -17,8 +17,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.scottyab.rootbeer.RootBeerNative;
 import com.zoho.expense.R;
-import com.zoho.finance.views.RobotoMediumTextView;
-import com.zoho.finance.views.RobotoRegularTextView;
+import views.textViewUtils.RobotoMediumTextView;
+import views.textViewUtils.RobotoRegularTextView;
 
 import java.io.BufferedReader;
 import java.io.IOException;

@@ -3,7 +3,7 @@ package mileage.ui;
 import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
 import material.ToolbarIcons;
-import mirroredicons.BackIcon;
+import mileage.ui.BackIcon;
 import androidx.compose.runtime.Composer;
 
 /**

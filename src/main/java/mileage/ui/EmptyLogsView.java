@@ -20,7 +20,7 @@ import coupler.AppCoupler;
 import dimens.DimensionResources;
 import errors.ComposerError;
 import kotlin.jvm.functions.Function3;
-import lambdas.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
 import layout.Arrangement;
 import layout.ButtonPadding;
 import layout.ColumnPolicies;

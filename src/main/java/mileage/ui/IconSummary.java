@@ -16,7 +16,7 @@ import dimens.DimensionResources;
 import errors.ComposerError;
 import kotlin.jvm.functions.Function2;
 import graphics.Palette;
-import lambdas.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
 import layout.Arrangement;
 import layout.RowPolicies;
 import material.LayoutGroups;

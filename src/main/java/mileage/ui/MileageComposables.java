@@ -1,6 +1,6 @@
 package mileage.ui;
 
-import lambdas.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 /**
  * Holds singleton composable lambdas used as slot content elsewhere. Each key is a fixed integer

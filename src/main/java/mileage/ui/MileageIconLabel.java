@@ -17,7 +17,7 @@ import graphics.Colors;
 import graphics.PorterDuffModeFactory;
 import graphics.TintedColorFilter;
 import kotlin.jvm.internal.Intrinsics;
-import lambdas.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
 import kotlin.Unit;
 import layout.Arrangement;
 import layout.ColumnPolicies;

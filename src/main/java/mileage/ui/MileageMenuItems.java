@@ -1,6 +1,6 @@
 package mileage.ui;
 
-import lambdas.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 /**
  * Holds each mileage menu entry's text and icon as composable lambdas, so every entry comes in a

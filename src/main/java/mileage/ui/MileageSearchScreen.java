@@ -18,7 +18,7 @@ import kotlin.jvm.functions.Function2;
 import graphics.Colors;
 import graphics.Shapes;
 import kotlin.jvm.internal.Intrinsics;
-import lambdas.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
 import kotlin.Unit;
 import layout.Arrangement;
 import layout.BoxPolicies;

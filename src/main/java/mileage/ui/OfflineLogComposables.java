@@ -26,7 +26,7 @@ import app.flowstate.FlowStates;
 import androidx.compose.ui.graphics.Color;
 import app.graphics.RectangleShapes;
 import kotlin.jvm.internal.Intrinsics;
-import app.lambdas.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.foundation.layout.Arrangement;
 import app.layout.BoxPolicies;

@@ -1,7 +1,7 @@
 package mileage.ui;
 
 import kotlin.Unit;
-import g3.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;

@@ -14,7 +14,7 @@ import kotlin.jvm.functions.Function2;
 import graphics.ColorValues;
 import kotlin.jvm.internal.Intrinsics;
 import keys.NodeUpdater;
-import lambdas.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
 import layout.Arrangement;
 import layout.ColumnPolicies;
 import material.SpacerComponent;

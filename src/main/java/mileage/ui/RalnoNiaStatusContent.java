@@ -25,7 +25,7 @@ import app.itinerary.ui2.DocActionLambda;
 import app.itinerary.ui2.DocClickLambda;
 import kotlin.jvm.internal.Intrinsics;
 import keys.NodeUpdater;
-import lambdas.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.activity.result.ActivityResultLauncher;
 import layout.Arrangement;
 import layout.ButtonPadding;

@@ -3,7 +3,7 @@ package ui.binding;
 import android.widget.LinearLayout;
 import android.widget.ScrollView;
 
-import com.zoho.finance.views.RobotoMediumTextView;
+import views.textViewUtils.RobotoMediumTextView;
 import com.zoho.finance.views.RobotoRegularCheckBox;
 
 import header.HeaderBinding;

@@ -7,8 +7,8 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.google.android.material.tabs.TabLayout;
-import com.zoho.finance.views.RobotoMediumTextView;
-import com.zoho.finance.views.RobotoRegularTextView;
+import views.textViewUtils.RobotoMediumTextView;
+import views.textViewUtils.RobotoRegularTextView;
 
 import header.HeaderBinding;
 

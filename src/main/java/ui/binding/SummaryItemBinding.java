@@ -2,9 +2,9 @@ package ui.binding;
 
 import androidx.cardview.widget.CardView;
 
-import com.zoho.finance.views.RobotoLightTextView;
-import com.zoho.finance.views.RobotoMediumTextView;
-import com.zoho.finance.views.RobotoRegularTextView;
+import views.textViewUtils.RobotoLightTextView;
+import views.textViewUtils.RobotoMediumTextView;
+import views.textViewUtils.RobotoRegularTextView;
 
 /**
  * Holds the views of one summary item card. Fields are set once in the constructor and never

@@ -4,8 +4,8 @@ import android.widget.ImageButton;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
-import com.zoho.finance.views.RobotoLightTextView;
-import com.zoho.finance.views.RobotoRegularTextView;
+import views.textViewUtils.RobotoLightTextView;
+import views.textViewUtils.RobotoRegularTextView;
 
 /**
  * Holds the views of a header layout: root, icon, close and save buttons, title and subtitle.

@@ -2,7 +2,7 @@ package ui.bindings;
 
 import android.widget.ImageView;
 
-import com.zoho.finance.views.RobotoMediumTextView;
+import views.textViewUtils.RobotoMediumTextView;
 
 /**
  * Holds the icon and label views of one section header.

@@ -34,7 +34,7 @@ import e.DialogListeners
 import jc.CrashReporter
 import jc.ErrorInfo
 
-import jk.DialogUtils
+import utils.DialogUtils
 import jk.ExpenseJsonUtils
 
 import m2.ContentQuery

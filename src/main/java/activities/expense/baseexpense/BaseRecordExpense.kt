@@ -1,7 +1,7 @@
-package activities.Expense.BaseExpense
+package activities.expense.baseexpense
 
-import activities.AttendeesSelection
-import activities.Base.RootActivity
+import activities.expense.attendeesSelection.AttendeesSelection
+import activities.base.RootActivity
 import android.content.DialogInterface
 import android.content.Intent
 import android.text.TextUtils
@@ -17,11 +17,11 @@ import com.zoho.expense.R
 import com.zoho.finance.model.autocomplete.AutocompleteObject
 import com.zoho.finance.util.PreferenceAccessor
 import com.zoho.finance.views.ZFAutocompleteTextview
-import common.app.helper.util.AppUtils
-import core.expense.record.ExpenseSettings
+import app.ui3.AppUtils
+import clientapi.expenses.ExpenseSettings
 import model.reportingtags.ReportingTagDetails
 import model.settings.ExpenseCategory
-import views.TextViewUtils.RobotoRegularTextView
+import views.textViewUtils.RobotoRegularTextView
 
 open class BaseRecordExpense : RootActivity() {
 

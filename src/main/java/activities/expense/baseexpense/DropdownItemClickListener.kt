@@ -1,4 +1,4 @@
-package activities.Expense.BaseExpense
+package activities.expense.baseexpense
 
 import android.view.View
 import android.widget.AdapterView

@@ -1,9 +1,9 @@
-package activities.Expense.BaseExpense
+package activities.expense.baseexpense
 
-import activities.DuplicateExpenseListActivity
-import activities.Expense.Record.RecordExpense
-import activities.Expense.Record.RecordMileage
-import activities.Expense.Record.RecordPerdyme
+import activities.expense.expensedetails.DuplicateExpenseListActivity
+import activities.expense.record.RecordExpense
+import activities.expense.record.RecordMileage
+import activities.expense.record.RecordPerdyme
 import android.content.Intent
 import android.os.Bundle
 import android.text.TextUtils
@@ -19,7 +19,7 @@ import com.zoho.finance.model.comments.CommentDetails
 import common.ui.dialog.DialogHelper
 import animation.ViewRevealListener
 import core.network.client.NetworkRequest
-import core.network.client.util.AppUtils
+import app.ui3.AppUtils
 
 /**
  * Shared click handler for the details screen; eventType 0 to 9 selects the action and any other

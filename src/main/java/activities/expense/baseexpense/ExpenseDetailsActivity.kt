@@ -1,9 +1,9 @@
-package activities.Expense.BaseExpense
+package activities.expense.baseexpense
 
-import activities.Base.RootActivity
-import activities.Expense.Record.RecordExpense
-import activities.Expense.Record.RecordMileage
-import activities.Expense.Record.RecordPerdyme
+import activities.base.RootActivity
+import activities.expense.record.RecordExpense
+import activities.expense.record.RecordMileage
+import activities.expense.record.RecordPerdyme
 
 import adapters.ViewPagerAdapter
 
@@ -53,13 +53,13 @@ import com.zoho.finance.fragments.ZFCommentsFragment
 import com.zoho.finance.model.AttachmentDetails
 import com.zoho.finance.model.comments.CommentDetails
 import com.zoho.finance.multipleattachment.MultipleAttachmentInterface
-import com.zoho.finance.multipleattachment.ZFMultipleAttachmentFragment
+import com.zoho.finance.activities.ZFMultipleAttachmentFragment
 import com.zoho.finance.util.FileUtil
 import com.zoho.finance.util.FinanceUtil
 import com.zoho.finance.util.PermissionUtil
 import com.zoho.finance.util.ZAnalyticsUtil
 import com.zoho.finance.util.ZFDialogUtil
-import com.zoho.finance.views.RobotoRegularTextView
+import views.textViewUtils.RobotoRegularTextView
 
 import common.AppDelegate
 
@@ -82,16 +82,16 @@ import model.expense.EntityCustomizationFieldsPreference
 
 import network.ExpenseRemoteDataSource
 
-import receipt.CropImageActivity
+import activities.receipt.CropImageActivity
 
 import response.ResponseHolder
 
 import shared.attachment.icons.AttachmentIconUtil
 
-import unnamed.ActivityClickListener
+import app.listeners.ActivityClickListener
 
-import views.TextViewUtils.RobotoLightTextView
-import views.TextViewUtils.RobotoMediumTextView
+import views.textViewUtils.RobotoLightTextView
+import views.textViewUtils.RobotoMediumTextView
 
 import x0.h.a.r
 

@@ -1,4 +1,4 @@
-package activities.Expense.BaseExpense
+package activities.expense.baseexpense
 
 import android.content.DialogInterface
 import android.text.TextUtils
@@ -6,7 +6,7 @@ import android.widget.Toast
 import com.zoho.expense.R
 import app.expense.details.MileageOperations
 import core.network.client.NetworkRequest
-import core.network.client.util.AppUtils
+import app.ui3.AppUtils
 
 /**
  * Handles positive-button clicks of the delete, remove and attachment dialogs; eventType selects

@@ -1,10 +1,10 @@
-package activities.Expense.BaseExpense
+package activities.expense.baseexpense
 
 import android.view.View
 
 import com.zoho.expense.R
 
-import views.TextViewUtils.RobotoRegularTextView
+import views.textViewUtils.RobotoRegularTextView
 
 /**
  * kind 0 removes the split expense at index; kind 1 opens it for editing.

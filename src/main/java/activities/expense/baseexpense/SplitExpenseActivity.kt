@@ -1,6 +1,6 @@
-package activities.Expense.BaseExpense
+package activities.expense.baseexpense
 
-import activities.Base.RootActivity
+import activities.base.RootActivity
 import android.annotation.SuppressLint
 import android.app.Activity
 import android.app.DatePickerDialog
@@ -30,7 +30,7 @@ import android.widget.Toast
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.Toolbar
 import androidx.core.content.ContextCompat
-import clientapi.expenses.ExpenseLineItem
+import model.expense.ExpenseLineItem
 import com.android.volley.Request
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.squareup.picasso.Callback
@@ -52,10 +52,10 @@ import network.ExpenseRequest
 import response.ResponseHolder
 import util.ImageTransformation
 import util.ResourceHelper
-import views.TextViewUtils.RobotoLightTextView
-import views.TextViewUtils.RobotoMediumTextView
-import views.TextViewUtils.RobotoRegularTextView
-import views.TextViewUtils.RobotoSlabRegularTextView
+import views.textViewUtils.RobotoLightTextView
+import views.textViewUtils.RobotoMediumTextView
+import views.textViewUtils.RobotoRegularTextView
+import views.textViewUtils.RobotoSlabRegularTextView
 import x0.a.c.y.n
 import java.io.File
 import java.math.BigDecimal

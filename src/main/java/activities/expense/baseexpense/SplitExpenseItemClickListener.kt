@@ -1,10 +1,10 @@
-package activities.Expense.BaseExpense
+package activities.expense.baseexpense
 
 import android.view.View
 
 import com.zoho.expense.R
 
-import views.TextViewUtils.RobotoRegularTextView
+import views.textViewUtils.RobotoRegularTextView
 
 /**
  * kind 0 handles the split-type list, kind 1 the number-of-expenses list; items must be a List of

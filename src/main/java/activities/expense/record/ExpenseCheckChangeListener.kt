@@ -1,4 +1,4 @@
-package activities.Expense.Record
+package activities.expense.record
 
 import android.text.SpannableString
 import android.text.TextUtils
@@ -16,7 +16,7 @@ import com.zoho.finance.util.FinanceUtil
 
 import java.math.BigDecimal
 
-import views.TextViewUtils.RobotoRegularTextView
+import views.textViewUtils.RobotoRegularTextView
 
 /**
  * Tag 0 is reverse charge, tag 1 the personal-expense box, tag 2 the paid-through box; parent must

@@ -1,4 +1,4 @@
-package activities.Expense.Record
+package activities.expense.record
 
 import android.view.View
 import android.widget.EditText

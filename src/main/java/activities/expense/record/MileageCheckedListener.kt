@@ -1,4 +1,4 @@
-package activities.Expense.Record
+package activities.expense.record
 
 import android.text.TextUtils
 import android.view.View

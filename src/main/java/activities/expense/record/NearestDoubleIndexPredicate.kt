@@ -1,4 +1,4 @@
-package activities.Expense.Record
+package activities.expense.record
 
 import kotlin.jvm.internal.Ref
 import kotlin.math.abs

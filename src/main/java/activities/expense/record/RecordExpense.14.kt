@@ -13,7 +13,7 @@ import clientapi.expenses.NamedFlag
 import com.zoho.expense.R
 import app.common.DialogHelper
 import database.ContractUris
-import handlers.ExpenseAttachmentHandler
+import com.zoho.livechat.android.ui.fragments.ExpenseAttachmentHandler
 import listeners.RequestHandler
 import loader.CursorQuery
 import model.merchant.MerchantDetails

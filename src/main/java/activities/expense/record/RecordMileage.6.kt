@@ -23,7 +23,7 @@ import com.google.android.gms.maps.SupportMapFragment
 import com.google.android.libraries.places.api.Places
 import com.google.android.libraries.places.api.net.PlacesClient
 import com.zoho.expense.R
-import com.zoho.finance.views.RobotoRegularTextView
+import views.textViewUtils.RobotoRegularTextView
 import common.ToolbarBinding
 import compat.ColorCompat
 import app.binding.AmountFieldBinding

@@ -69,7 +69,7 @@ import app.picker.SelectionBottomSheet
 import query.CursorQuery
 import response.ResponseHolder
 import searchbar.SearchClearListener
-import suggest.AutocompleteFragment
+import app.autocomplete3.AutocompleteFragment
 import app.expense.listeners2.ReportingTagClearListener
 import app.common.DialogHelper
 import app.common.ExpenseUtil

@@ -46,7 +46,7 @@ import java.util.Collection;
 import java.util.List;
 import java.util.Set;
 
-import lambdas.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 import layouts.Arrangement;
 import layouts.BoxPolicies;

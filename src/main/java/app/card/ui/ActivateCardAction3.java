@@ -14,7 +14,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 
-import screens.CardScreen;
+import app.cards.navigation.CardScreen;
 import screens.NavigationKt;
 
 import app.common.ExpenseUtil;

@@ -16,7 +16,7 @@ import dimensions.DimensionResources;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
 import keys.KeyHashes;
-import lambdas.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
 import layout.Arrangements;
 import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.ui.layout.LayoutKt;

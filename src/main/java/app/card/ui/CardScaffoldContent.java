@@ -6,7 +6,7 @@ import app.compose.ComposeUiNodes;
 import app.compose.ComposeUiNodes.NodeFactoryCompanion.SetCompositeKeyHash;
 import app.compose.NodeUpdater;
 import app.compose.alignment.Alignments;
-import app.compose.lambda.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
 import app.compose.layout.Arrangements;
 import app.compose.layout.ColumnMeasurePolicies;
 import app.compose.layout.ContentPadding;

@@ -26,7 +26,7 @@ import errors.ComposerError;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
-import lambdas.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
 import layout.Arrangement.HorizontalArrangement;
 import layout.Arrangement.RowArrangement;
 import layout.Arrangement.VerticalArrangement;

@@ -11,7 +11,7 @@ import app.compose.NodeUpdater;
 import app.compose.alignment.Alignments;
 import app.compose.alignment.BiasAlignments;
 import app.compose.graphics.ColorProvider;
-import app.compose.lambda.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
 import app.compose.layout.Arrangements;
 import app.compose.layout.ColumnMeasurePolicies;
 import app.compose.layout.RoundedCornersScope;

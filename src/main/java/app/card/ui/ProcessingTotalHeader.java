@@ -19,7 +19,7 @@ import kotlin.jvm.functions.Function2;
 import graphics.Shapes;
 import kotlin.jvm.internal.Intrinsics;
 import keys.KeyHashes;
-import lambdas.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
 import layout.Arrangements;
 import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.layout.RowKt;

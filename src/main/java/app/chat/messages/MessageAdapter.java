@@ -61,7 +61,7 @@ import app.chat.widgets.ActionsCard;
 import app.chat.widgets.ArticleHolder;
 import app.chat.widgets.AudioMessageViewHolder;
 import app.chat.widgets.BotCardViewHolder;
-import viewholders.BranchesSelectionLayoutBinding;
+import com.zoho.livechat.android.ui.fragments.BranchesSelectionLayoutBinding;
 import app.chat.widgets.CalendarCardHolder;
 import app.chat.widgets.CardLinksViewHolder;
 import app.chat.widgets.CardViewHolder;

@@ -15,7 +15,7 @@ import app.chat.LogcatReader;
 import app.chat3.UiUtils;
 import app.chat4.ChatRecord;
 import app.chat4.ChatSession;
-import app.dialogs.RequestLogDialog;
+import com.zoho.livechat.android.ui.RequestLogDialog;
 
 /**
  * Offers device logs to share, only while the session status is 2.

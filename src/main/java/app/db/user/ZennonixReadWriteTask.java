@@ -3,7 +3,7 @@ package app.db.user;
 import android.database.Cursor;
 
 import app.data.dao.WorkScheduleDao;
-import app.exceptions.ArrivalDateClickListener;
+import app.trip.listener.ArrivalDateClickListener;
 
 import app.listeners.x1_2;
 

@@ -1,7 +1,7 @@
 package app.db.user;
 
 import app.data.dao.WorkScheduleDao;
-import app.exceptions.ArrivalDateClickListener;
+import app.trip.listener.ArrivalDateClickListener;
 
 import app.listeners.x1_2;
 

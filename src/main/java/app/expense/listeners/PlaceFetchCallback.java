@@ -1,6 +1,6 @@
 package app.expense.listeners;
 
-import analytics.EventTracker;
+import zennonix.analytics.EventTracker;
 
 import com.google.android.gms.maps.model.LatLng;
 import com.google.android.libraries.places.api.net.FetchPlaceResponse;

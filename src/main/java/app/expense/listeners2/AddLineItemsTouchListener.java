@@ -2,7 +2,7 @@ package app.expense.listeners2;
 
 import activities.expense.record.AddLineItems;
 
-import actions.DelayedActionRunnable;
+import app.listeners2.DelayedActionRunnable;
 
 import android.view.MotionEvent;
 import android.view.View;

@@ -13,7 +13,7 @@ import model.expense.LocationCoordinates;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import tracking.EventTracker;
+import zennonix.analytics.EventTracker;
 
 import kotlin.Unit;
 

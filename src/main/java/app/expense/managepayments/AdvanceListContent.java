@@ -8,7 +8,7 @@ import java.util.List;
 
 import app.activity.ResultLauncher;
 import app.collections.EmptyLists;
-import app.composable.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;

@@ -21,7 +21,7 @@ import app.composables.FilterComponents;
 import colors.ColorResources;
 import app.ui2.FormFieldsKt;
 import app.ui2.SheetComposablesKt;
-import composables.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
 import composables.ComposableLambdas;
 import core.Results;
 import kotlin.Unit;

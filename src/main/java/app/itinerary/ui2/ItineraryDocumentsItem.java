@@ -15,7 +15,7 @@ import com.zoho.expense.expenseV2.ui.itineraryDoc.model.TravelDocumentsItem;
 import com.zoho.finance.model.AttachmentDetails;
 
 import app.common.ExpenseUtil;
-import common.FileUtils;
+import app.common.FileUtils;
 
 import app.ui2.FormFieldsKt;
 import app.ui2.ImagesKt;

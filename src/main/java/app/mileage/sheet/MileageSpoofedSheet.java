@@ -15,7 +15,7 @@ import app.ui.binding.SummaryBinding;
 
 import com.google.android.material.bottomsheet.c_2;
 import com.zoho.expense.R;
-import com.zoho.finance.views.RobotoRegularTextView;
+import views.textViewUtils.RobotoRegularTextView;
 
 /**
  * Bottom sheet shown when mileage tracking is flagged as spoofed; the binding lives only between

@@ -33,7 +33,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import keys.CompositeKeyHash;
 
-import lambda.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 import layout.Arrangement;
 import layout.Rows;

@@ -19,7 +19,7 @@ import androidx.compose.ui.Alignment;
 import app.alignment.AxisAlignment;
 import app.cardstate.CardState;
 import app.colors.ColorResources;
-import app.composeinternal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;

@@ -17,7 +17,7 @@ import app.coupler.AppCouplerHolder;
 
 import kotlin.Unit;
 
-import app.composable.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 import main.MainNavigationActivity;

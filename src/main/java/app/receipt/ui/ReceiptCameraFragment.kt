@@ -28,7 +28,7 @@ import com.zoho.scanner.ZCameraViewManager
 import com.zoho.scanner.model.ImageBitmapModel
 import runnables.ImageResultRunnable
 import scanner.AutoFrameListener
-import scanner.ImageCaptureCallback
+import com.zoho.scanner.cameratwo.ImageCaptureCallback
 import scanner.RawImageCallback
 
 class ReceiptCameraFragment : BaseFragment(), View.OnClickListener, ImageCaptureCallback, RawImageCallback, AutoFrameListener {

@@ -3,7 +3,7 @@ package app.trip.listener;
 import android.view.View;
 
 import activities.trip.create.TripCreateActivity;
-import analytics.EventTracker;
+import zennonix.analytics.EventTracker;
 import kotlin.jvm.internal.Intrinsics;
 
 /**

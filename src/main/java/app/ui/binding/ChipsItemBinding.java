@@ -9,7 +9,7 @@ import android.widget.LinearLayout;
 import views.ViewFinder;
 
 import com.zoho.expense.R;
-import com.zoho.finance.views.RobotoRegularTextView;
+import views.textViewUtils.RobotoRegularTextView;
 
 /**
  * View holder for one chip row. The root view also serves as the content layout.

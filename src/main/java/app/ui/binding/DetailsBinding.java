@@ -14,7 +14,7 @@ import androidx.constraintlayout.widget.Guideline;
 import com.facebook.shimmer.ShimmerFrameLayout;
 import com.google.android.flexbox.FlexboxLayout;
 import com.zoho.finance.views.RobotoBoldTextView;
-import com.zoho.finance.views.RobotoRegularTextView;
+import views.textViewUtils.RobotoRegularTextView;
 
 /**
  * Holds direct references to the views of one inflated layout so callers avoid repeated lookups.

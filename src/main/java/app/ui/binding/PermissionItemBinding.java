@@ -11,7 +11,7 @@ import views.ViewFinder;
 
 import com.zoho.expense.R;
 import com.zoho.finance.views.RobotoBoldTextView;
-import com.zoho.finance.views.RobotoRegularTextView;
+import views.textViewUtils.RobotoRegularTextView;
 
 /**
  * View holder for a permission row. Some views are looked up only to make sure they exist.

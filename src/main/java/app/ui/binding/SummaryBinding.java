@@ -2,7 +2,7 @@ package app.ui.binding;
 
 import android.widget.LinearLayout;
 
-import com.zoho.finance.views.RobotoRegularTextView;
+import views.textViewUtils.RobotoRegularTextView;
 
 /**
  * View holder for a small label/value row layout; fields are final and assigned once.

@@ -7,7 +7,7 @@ import android.widget.LinearLayout;
 import views.ViewFinder;
 
 import com.zoho.expense.R;
-import com.zoho.finance.views.RobotoRegularTextView;
+import views.textViewUtils.RobotoRegularTextView;
 
 /**
  * View holder for one label and value row in a table.

@@ -12,7 +12,7 @@ import com.zoho.expense.R;
 
 import app.compose.ComposeUiNodes;
 import app.compose.autosave.SaverDefaults;
-import app.compose.lambda.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import app.compose.runtime.ComposableContent;
 import androidx.compose.runtime.Composer;

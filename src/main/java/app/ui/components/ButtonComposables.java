@@ -1,6 +1,6 @@
 package app.ui.components;
 
-import g3.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 public final class ButtonComposables {
     /**

@@ -13,7 +13,7 @@ import kotlin.Unit;
 import dimens.DimensionResources;
 import errors.ComposerError;
 import kotlin.jvm.functions.Function2;
-import lambdas.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
 import kotlin.jvm.internal.Intrinsics;
 import material.LoadingIndicator;
 import measure.LayoutNodeBuilder;

@@ -17,7 +17,7 @@ import d4.LayoutNodeBuilder;
 import androidx.compose.ui.layout.MeasurePolicy;
 import d6.ComposerError;
 import kotlin.Unit;
-import g3.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
 import h2.BoxComposables;
 import j.NodeUpdater;
 import androidx.compose.ui.Alignment;

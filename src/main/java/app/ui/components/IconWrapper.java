@@ -1,7 +1,7 @@
 package app.ui.components;
 
 import kotlin.Unit;
-import g3.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
 

@@ -1,6 +1,6 @@
 package app.ui.components;
 
-import g3.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 /**
  * Stored composable wrappers for the async image states; the keys must stay unique and stable.

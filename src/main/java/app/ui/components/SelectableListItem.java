@@ -20,7 +20,7 @@ import androidx.compose.ui.layout.MeasurePolicy;
 import d6.ComposerError;
 import kotlin.Pair;
 import kotlin.Unit;
-import g3.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
 import h2.Arrangement;
 import h2.ColumnPolicies;
 import androidx.compose.foundation.lazy.LazyItemScope;

@@ -3,7 +3,7 @@ package app.ui.components;
 import arrange.ButtonScope;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
-import lambdas.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.compose.runtime.Composer;
 

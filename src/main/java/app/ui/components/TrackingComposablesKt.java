@@ -21,7 +21,7 @@ import com.zoho.expense.R;
 import app.advancepayment.ui.SheetProgressRunnable;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.BiasAlignment;
-import app.composable.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import app.compose.ComposeUiNodes;
 import app.compose.ComposeUiNodes.NodeFactoryCompanion.SetCompositeKeyHash;

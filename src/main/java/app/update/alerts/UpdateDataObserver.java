@@ -6,7 +6,7 @@ import android.os.Bundle;
 import android.util.Log;
 import androidx.lifecycle.Observer;
 import app.geofence.AppUpdateListener;
-import app.location.listener.ChatTaskHost;
+import com.zoho.livechat.android.ui.fragments.ChatTaskHost;
 import com.zoho.zennonix.appupdates.ZennonixAppUpdateAlertData;
 import com.zoho.zennonix.appupdates.c_2;
 import dialog.ThemedAlertDialogBuilder;

@@ -35,7 +35,7 @@ import app.lock.RecentsUncheckListener;
 import app.lock.ThemeConfig;
 import app.lock.UncheckFingerprintListener;
 
-import analytics.EventTracker;
+import zennonix.analytics.EventTracker;
 
 import resources.ContextColors;
 

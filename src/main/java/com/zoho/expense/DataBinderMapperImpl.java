@@ -16,7 +16,7 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import com.getbase.floatingactionbutton.AddFloatingActionButton;
 import com.google.android.material.tabs.TabLayout;
-import com.zoho.finance.views.RobotoRegularTextView;
+import views.textViewUtils.RobotoRegularTextView;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -29,7 +29,7 @@ import listeners.AutoFrameListener;
 import listeners.BarcodeCallback;
 import listeners.CaptionConfig;
 import listeners.FlashListener;
-import listeners.ImageCaptureCallback;
+import com.zoho.scanner.cameratwo.ImageCaptureCallback;
 import listeners.RawImageCallback;
 import listeners.VideoCaptureCallback;
 
@@ -41,7 +41,7 @@ import cameramode.CameraModeHelper;
 
 import app.scan2.CameraSource;
 import app.scan2.PreviewFrameCallback;
-import cameraone.ZCameraView;
+import com.zoho.scanner.camera.ZCameraView;
 
 import scanner.callbacks.FocusCaptureCallback;
 

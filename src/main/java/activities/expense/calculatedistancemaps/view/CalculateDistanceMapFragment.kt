@@ -3,7 +3,7 @@ package activities.expense.calculatedistancemaps.view
 import actions.AddLocationClickListener
 import actions.CalculateRouteClickListener
 import activities.base.RootActivity
-import adapters.ArrivalDateSetListener
+import app.dratania.ArrivalDateSetListener
 import app.ui3.ZennonixTracker
 import android.Manifest
 import android.animation.AnimatorSet

@@ -19,7 +19,7 @@ import com.zoho.finance.constants.ZFStringConstants;
 
 import gettingstarted.SlideContentProvider;
 
-import shared.core.ui.utils.AppUtils;
+import app.ui3.AppUtils;
 
 /**
  * One page of a getting-started slide pager. Subclasses must also be a SlideContentProvider, since

@@ -42,7 +42,7 @@ import androidx.viewpager.widget.ViewPager
 
 import com.google.android.material.snackbar.Snackbar
 import com.zoho.finance.R
-import com.zoho.finance.clientapi.multipleAttachments.AttachmentFragment
+import app.settings.AttachmentFragment
 import com.zoho.finance.constants.ZFStringConstants
 import com.zoho.finance.model.AttachmentDetails
 import com.zoho.finance.util.FileUtil

@@ -47,7 +47,7 @@ import recognition.ActivityUpdatesClient;
 
 import logging.LogSender;
 
-import permissions.PermissionHelper;
+import app.ui3.PermissionHelper;
 
 public final class MileageTrackingService extends Hilt_MileageTrackingService {
 

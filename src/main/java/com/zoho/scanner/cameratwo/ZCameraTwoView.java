@@ -42,7 +42,7 @@ import listeners.BarcodeCallback;
 import listeners.CaptionConfig;
 import listeners.FlashListener;
 import listeners.FrameListener;
-import listeners.ImageCaptureCallback;
+import com.zoho.scanner.cameratwo.ImageCaptureCallback;
 import listeners.RawImageCallback;
 
 import size.PreviewSize;

@@ -32,7 +32,7 @@ import scheduling.BackgroundDispatcher;
 
 import tasks.PendingTask;
 
-import updatecore.AppUpdateModule;
+import com.zoho.zennonix.appupdates.AppUpdateModule;
 import updatecore.UpdateAlertDialog;
 import updatecore.UpdateEvent;
 import updatecore.UpdateLock;

@@ -21,7 +21,7 @@ import app.exceptions.StatsSyncHandler
 import loader.NativeLoader
 import manager.AnalyticsManager
 import org.json.JSONException
-import app.remotelogging.SessionStore
+import app.session.SessionStore
 import java.io.IOException
 import java.util.concurrent.TimeUnit
 import java.util.concurrent.atomic.AtomicBoolean

@@ -23,7 +23,7 @@ import app.listeners.AttendeeClickListener
 import app.listeners.ClickDispatcher
 import app.listeners.ClickDispatcher2
 import app.listeners2.ExpenseActionClickListener
-import handlers.ExpenseAttachmentHandler
+import com.zoho.livechat.android.ui.fragments.ExpenseAttachmentHandler
 import app.listeners.ViewClickListener
 import app.listeners.ViewClickListener2
 import menus.EditIconClickListener

@@ -20,7 +20,7 @@ import insets.WindowInsetsHelper;
 
 import app.settings.ScaleBitmapProcessor;
 
-import support.ImageLoader;
+import app.ui3.ImageLoader;
 
 import com.squareup.picasso.Callback;
 

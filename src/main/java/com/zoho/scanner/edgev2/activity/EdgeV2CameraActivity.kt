@@ -24,7 +24,7 @@ import permission.CancelClickListener
 import permission.ExpenseFieldListener
 import permission.SettingsClickListener
 import receiver.RequestReceiver
-import tracker.ScanTracker
+import scan.tracker.ScanTracker
 
 /**
  * EdgeV2 camera activity, a thin shell that hosts [CameraFragment] and runs the

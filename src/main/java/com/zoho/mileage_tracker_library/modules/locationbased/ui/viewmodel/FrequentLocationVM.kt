@@ -7,7 +7,7 @@ import com.zoho.mileage_tracker_library.modules.locationbased.data.model.Locatio
 
 import go.ApiResult
 
-import jp.BaseViewModel
+import app.base.viewmodel.BaseViewModel
 
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow

@@ -10,7 +10,7 @@ import com.zoho.mileage_tracker_library.modules.vehicle.data.model.VehicleList
 
 import go.ApiResult
 
-import jp.BaseViewModel
+import app.base.viewmodel.BaseViewModel
 
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow

@@ -1,4 +1,4 @@
-package views.TextViewUtils;
+package views.textViewUtils;
 
 import android.content.Context;
 import android.graphics.Typeface;
@@ -7,17 +7,17 @@ import android.widget.TextView;
 
 import app.shared.ui.util.AppUtils;
 
-public class RobotoMediumTextView extends TextView {
-    public RobotoMediumTextView(Context context) {
+public class RobotoRegularTextView extends TextView {
+    public RobotoRegularTextView(Context context) {
         super(context);
     }
 
     @Override
     public void setTypeface(Typeface typeface) {
-        super.setTypeface(AppUtils.getMediumTypeface(getContext()));
+        super.setTypeface(AppUtils.getRegularTypeface(getContext()));
     }
 
-    public RobotoMediumTextView(Context context, AttributeSet attributeSet) {
+    public RobotoRegularTextView(Context context, AttributeSet attributeSet) {
         super(context, attributeSet);
     }
 }

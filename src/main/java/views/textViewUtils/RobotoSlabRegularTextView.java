@@ -1,4 +1,4 @@
-package views.TextViewUtils;
+package views.textViewUtils;
 
 import android.content.Context;
 import android.graphics.Typeface;

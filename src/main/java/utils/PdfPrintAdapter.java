@@ -11,7 +11,7 @@ import android.print.PrintDocumentInfo;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import runtime.IntRef;
+import kotlin.jvm.internal.Ref.IntRef;
 import kotlin.jvm.internal.Intrinsics;
 
 import java.io.FileOutputStream;

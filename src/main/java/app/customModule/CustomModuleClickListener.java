@@ -12,7 +12,7 @@ import android.widget.EditText;
 import androidx.appcompat.app.AlertDialog;
 
 import kotlin.jvm.internal.Intrinsics;
-import app.kotlin.ObjectRef;
+import kotlin.jvm.internal.Ref.ObjectRef;
 
 import kotlin.text.StringsKt;
 

@@ -30,7 +30,7 @@ import app.expense.attachments.AttachmentFieldController;
 import app.expense.callbacks.OptionClickListener;
 import app.handlers.TaskResultHandler;
 import kotlin.jvm.internal.Intrinsics;
-import app.kotlin.ObjectRef;
+import kotlin.jvm.internal.Ref.ObjectRef;
 import app.kotlin.core.Exceptions;
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.OnSuccessListener;

@@ -54,8 +54,8 @@ import com.zoho.expense.R
 import com.zoho.finance.model.customfields.CustomField
 import compat.ResourceHelper
 import database.ExpenseDatabaseHelper
-import imaging.ImageClient
-import imaging.ImageRequestBuilder
+import com.squareup.picasso.Picasso as ImageClient
+import com.squareup.picasso.RequestCreator as ImageRequestBuilder
 import model.expense.ExpenseLineItem
 import model.reportingtags.ReportingTagDetails
 import network.RequestOptions

@@ -1,6 +1,6 @@
 package com.zoho.scanner.edgev2.activity
 
-import com.zoho.scanner.cropview.crop.ZImageCropProgressListener
+import com.zoho.scanner.edgev2.crop.ZImageCropProgressListener
 
 /**
  * Gets the result when convertImage applies a filter through the cropper.

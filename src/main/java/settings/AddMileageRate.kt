@@ -40,7 +40,7 @@ import app.listeners2.MileageDateListener
 import app.listeners2.MileageSaveRunnable
 import service.ZExpenseService
 import util.DetachableResultReceiver
-import viewlookup.ViewFinder
+import androidx.viewbinding.ViewBindings as ViewFinder
 import views.textViewUtils.RobotoRegularTextView
 
 class AddMileageRate : RootActivity() {

@@ -1,6 +1,6 @@
 package activities.receipt;
 
-import a8.ViewFinder;
+import views.ViewFinder;
 
 import activities.base.RootActivity;
 

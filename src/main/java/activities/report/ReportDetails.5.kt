@@ -26,7 +26,7 @@ import attachments.AttachmentBottomSheet
 import attachments.AttachmentCountClickListener
 import attachments.AttachmentOptions
 import app.picker.StatusHelper
-import bindings.ViewFinder
+import androidx.viewbinding.ViewBindings as ViewFinder
 import callbacks.ClickHandler
 import app.dratania.ActionClickListener
 import app.dratania.DispatchClickListener

@@ -19,7 +19,7 @@ import java.util.Iterator;
 
 import views.textViewUtils.RobotoRegularTextView;
 
-import viewutils.ViewFinder;
+import views.ViewFinder;
 
 /**
  * Shows one row for each entry in priorities; tagMap supplies the tag returned when a row is

@@ -10,8 +10,8 @@ import androidx.appcompat.widget.Toolbar;
 
 import app.ui.DelegatesViewModel;
 
-import bindingbase.AttachmentViewHolder;
-import bindingbase.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
 
 import views.textViewUtils.RobotoRegularTextView;
 
@@ -19,7 +19,7 @@ import views.textViewUtils.RobotoRegularTextView;
  * Base for the delegate details screen binding; subclasses supply setItem and the binding
  * bookkeeping.
  */
-public abstract class AbstractDelegateDetailsBinding extends AttachmentViewHolder {
+public abstract class AbstractDelegateDetailsBinding extends ViewDataBinding {
     public final AppCompatButton actionButton;
     public final LinearLayout contentLayout;
     public final Toolbar toolbar;

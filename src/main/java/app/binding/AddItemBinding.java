@@ -5,7 +5,7 @@ import android.widget.RelativeLayout;
 
 import androidx.appcompat.widget.AppCompatImageView;
 
-import bindingutils.ViewFinder;
+import views.ViewFinder;
 
 import com.zoho.expense.R;
 

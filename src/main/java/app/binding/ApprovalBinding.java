@@ -4,7 +4,7 @@ import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
 
-import commonbinding.ToolbarBinding;
+import app.binding.ToolbarBinding;
 
 /**
  * Keeps only the nested section binding; the LinearLayout root argument is not stored.

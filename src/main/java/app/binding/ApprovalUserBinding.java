@@ -7,7 +7,7 @@ import android.widget.RelativeLayout;
 import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatImageView;
 
-import com.zoho.expense.R.ResourceIds;
+import com.zoho.expense.R;
 
 import androidx.viewbinding.ViewBindings;
 import views.textViewUtils.RobotoLightTextView;
@@ -56,31 +56,31 @@ public final class ApprovalUserBinding {
         LinearLayout linearLayout1 = (LinearLayout)view;
         // i is advanced before each of the eight lookups, so the exception reports the first
         // missing child in declaration order.
-        int i = ResourceIds.approved_by_email;
-        RobotoLightTextView robotoLightTextView2 = (RobotoLightTextView)ViewBindings.findChildViewById(view, ResourceIds.approved_by_email);
+        int i = R.id.approved_by_email;
+        RobotoLightTextView robotoLightTextView2 = (RobotoLightTextView)ViewBindings.findChildViewById(view, R.id.approved_by_email);
         if (robotoLightTextView2 != null) {
-            i = ResourceIds.approved_by_label;
-            RobotoLightTextView robotoLightTextView1 = (RobotoLightTextView)ViewBindings.findChildViewById(view, ResourceIds.approved_by_label);
+            i = R.id.approved_by_label;
+            RobotoLightTextView robotoLightTextView1 = (RobotoLightTextView)ViewBindings.findChildViewById(view, R.id.approved_by_label);
             if (robotoLightTextView1 != null) {
-                i = ResourceIds.approved_user_info;
-                RelativeLayout relativeLayout = (RelativeLayout)ViewBindings.findChildViewById(view, ResourceIds.approved_user_info);
+                i = R.id.approved_user_info;
+                RelativeLayout relativeLayout = (RelativeLayout)ViewBindings.findChildViewById(view, R.id.approved_user_info);
                 if (relativeLayout != null) {
-                    i = ResourceIds.approved_user_name;
-                    RobotoRegularTextView robotoRegularTextView3 = (RobotoRegularTextView)ViewBindings.findChildViewById(view, ResourceIds.approved_user_name);
+                    i = R.id.approved_user_name;
+                    RobotoRegularTextView robotoRegularTextView3 = (RobotoRegularTextView)ViewBindings.findChildViewById(view, R.id.approved_user_name);
                     if (robotoRegularTextView3 != null) {
-                        i = ResourceIds.approved_user_name_view;
+                        i = R.id.approved_user_name_view;
                         // approved_user_name_view must be present, but it is only checked; it is
                         // not stored, because userInfoRoot receives the root instead.
-                        LinearLayout linearLayout2 = (LinearLayout)ViewBindings.findChildViewById(view, ResourceIds.approved_user_name_view);
+                        LinearLayout linearLayout2 = (LinearLayout)ViewBindings.findChildViewById(view, R.id.approved_user_name_view);
                         if (linearLayout2 != null) {
-                            i = ResourceIds.approved_user_photo;
-                            AppCompatImageView appCompatImageView1 = (AppCompatImageView)ViewBindings.findChildViewById(view, ResourceIds.approved_user_photo);
+                            i = R.id.approved_user_photo;
+                            AppCompatImageView appCompatImageView1 = (AppCompatImageView)ViewBindings.findChildViewById(view, R.id.approved_user_photo);
                             if (appCompatImageView1 != null) {
-                                i = ResourceIds.system_approved_view;
-                                RobotoRegularTextView robotoRegularTextView2 = (RobotoRegularTextView)ViewBindings.findChildViewById(view, ResourceIds.system_approved_view);
+                                i = R.id.system_approved_view;
+                                RobotoRegularTextView robotoRegularTextView2 = (RobotoRegularTextView)ViewBindings.findChildViewById(view, R.id.system_approved_view);
                                 if (robotoRegularTextView2 != null) {
-                                    i = ResourceIds.view_approval_flow;
-                                    AppCompatImageView appCompatImageView2 = (AppCompatImageView)ViewBindings.findChildViewById(view, ResourceIds.view_approval_flow);
+                                    i = R.id.view_approval_flow;
+                                    AppCompatImageView appCompatImageView2 = (AppCompatImageView)ViewBindings.findChildViewById(view, R.id.view_approval_flow);
                                     if (appCompatImageView2 != null)
                                         return new ApprovalUserBinding(linearLayout1, linearLayout1, robotoLightTextView2, robotoLightTextView1, relativeLayout, robotoRegularTextView3, appCompatImageView1, robotoRegularTextView2, appCompatImageView2);
                                 }

@@ -9,7 +9,7 @@ import android.widget.RelativeLayout;
 import com.zoho.expense.R;
 import views.textViewUtils.RobotoMediumTextView;
 
-import viewlookup.ViewFinder;
+import views.ViewFinder;
 
 /**
  * Binds the attachment viewer. The root RelativeLayout is used both as rootLayout and as

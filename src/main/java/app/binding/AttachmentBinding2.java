@@ -34,25 +34,25 @@ public final class AttachmentBinding2 {
      */
     public static AttachmentBinding2 bind(View rootView) {
         // missingId is updated before each lookup, so the exception names the id that failed.
-        int missingId = R.ResourceIds.attach_file_btn;
-        Button button = (Button) a8.a_2.b(rootView, R.ResourceIds.attach_file_btn);
+        int missingId = R.id.attach_file_btn;
+        Button button = (Button) a8.a_2.b(rootView, R.id.attach_file_btn);
         if (button != null) {
-            missingId = R.ResourceIds.attachment_label;
+            missingId = R.id.attachment_label;
             // The label and the layout only have to exist; they are not stored.
-            if ((RobotoRegularTextView) a8.a_2.b(rootView, R.ResourceIds.attachment_label) != null) {
-                missingId = R.ResourceIds.attachment_layout;
-                if ((LinearLayout) a8.a_2.b(rootView, R.ResourceIds.attachment_layout) != null) {
-                    missingId = R.ResourceIds.attachment_name;
-                    RobotoRegularTextView robotoRegularTextView = (RobotoRegularTextView) a8.a_2.b(rootView, R.ResourceIds.attachment_name);
+            if ((RobotoRegularTextView) a8.a_2.b(rootView, R.id.attachment_label) != null) {
+                missingId = R.id.attachment_layout;
+                if ((LinearLayout) a8.a_2.b(rootView, R.id.attachment_layout) != null) {
+                    missingId = R.id.attachment_name;
+                    RobotoRegularTextView robotoRegularTextView = (RobotoRegularTextView) a8.a_2.b(rootView, R.id.attachment_name);
                     if (robotoRegularTextView != null) {
-                        missingId = R.ResourceIds.attachment_type;
-                        ImageView imageView = (ImageView) a8.a_2.b(rootView, R.ResourceIds.attachment_type);
+                        missingId = R.id.attachment_type;
+                        ImageView imageView = (ImageView) a8.a_2.b(rootView, R.id.attachment_type);
                         if (imageView != null) {
-                            missingId = R.ResourceIds.attachment_view_layout;
-                            RelativeLayout relativeLayout = (RelativeLayout) a8.a_2.b(rootView, R.ResourceIds.attachment_view_layout);
+                            missingId = R.id.attachment_view_layout;
+                            RelativeLayout relativeLayout = (RelativeLayout) a8.a_2.b(rootView, R.id.attachment_view_layout);
                             if (relativeLayout != null) {
-                                missingId = R.ResourceIds.remove_attachment;
-                                ImageButton imageButton = (ImageButton) a8.a_2.b(rootView, R.ResourceIds.remove_attachment);
+                                missingId = R.id.remove_attachment;
+                                ImageButton imageButton = (ImageButton) a8.a_2.b(rootView, R.id.remove_attachment);
                                 if (imageButton != null) {
                                     // Casts the root to LinearLayout, so a different root type
                                     // fails with ClassCastException, but the result is not used.

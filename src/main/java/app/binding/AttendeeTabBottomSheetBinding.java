@@ -38,26 +38,26 @@ public final class AttendeeTabBottomSheetBinding {
       // Every lookup, including those of views that are not kept, must succeed or bind throws
       // naming the missing ID.
       missingId: {
-        id = R.ResourceIds.attendee_tab_layout;
+        id = R.id.attendee_tab_layout;
         TabLayout attendeeTabLayout = (TabLayout) a8.a_2.b(rootView, id);
         if (attendeeTabLayout == null) {
           break missingId;
         }
 
         // autocompleteBottomLayout is checked for presence only and is not stored in the binding.
-        id = R.ResourceIds.autocomplete_bottom_layout;
+        id = R.id.autocomplete_bottom_layout;
         LinearLayout autocompleteBottomLayout = (LinearLayout) a8.a_2.b(rootView, id);
         if (autocompleteBottomLayout == null) {
           break missingId;
         }
 
-        id = R.ResourceIds.autocomplete_bottom_sheet_title;
+        id = R.id.autocomplete_bottom_sheet_title;
         RobotoRegularTextView autocompleteTitle = (RobotoRegularTextView) a8.a_2.b(rootView, id);
         if (autocompleteTitle == null) {
           break missingId;
         }
 
-        id = R.ResourceIds.close_attendees_bottom_sheet;
+        id = R.id.close_attendees_bottom_sheet;
         AppCompatImageView closeButton = (AppCompatImageView) a8.a_2.b(rootView, id);
         if (closeButton == null) {
           break missingId;
@@ -65,7 +65,7 @@ public final class AttendeeTabBottomSheetBinding {
 
         // userFrameLayout is likewise only required to exist; removing it from the layout would
         // make bind throw even though nothing here uses it.
-        id = R.ResourceIds.user_frame_layout;
+        id = R.id.user_frame_layout;
         FrameLayout userFrameLayout = (FrameLayout) a8.a_2.b(rootView, id);
         if (userFrameLayout == null) {
           break missingId;

@@ -46,19 +46,19 @@ public final class AttendeesSplitLineItemBinding {
        View root = inflater.inflate(R.layout.attendees_split_line_item, null, false);
       // The variable i always holds the ID currently being checked, so the failure message after
       // the nested checks names the first view that was missing.
-      int i = R.ResourceIds.amount;
+      int i = R.id.amount;
       RobotoRegularEditText amountInput = (RobotoRegularEditText) a8.a_2.b(root, i);
       if (amountInput != null) {
-         i = R.ResourceIds.remove_user;
+         i = R.id.remove_user;
          ImageView removeUserButton = (ImageView) a8.a_2.b(root, i);
          if (removeUserButton != null) {
-            i = R.ResourceIds.split_currency_code;
+            i = R.id.split_currency_code;
             RobotoLightTextView splitCurrencyCode = (RobotoLightTextView) a8.a_2.b(root, i);
             if (splitCurrencyCode != null) {
-               i = R.ResourceIds.text;
+               i = R.id.text;
                RobotoRegularTextView textLabel = (RobotoRegularTextView) a8.a_2.b(root, i);
                if (textLabel != null) {
-                  i = R.ResourceIds.text_id;
+                  i = R.id.text_id;
                   RobotoLightTextView textIdLabel = (RobotoLightTextView) a8.a_2.b(root, i);
                   if (textIdLabel != null) {
                     // The root is cast to LinearLayout, so the layout's top-level element must

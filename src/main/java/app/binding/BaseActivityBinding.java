@@ -10,14 +10,14 @@ import androidx.appcompat.widget.Toolbar;
 
 import app.ui.ApproverDetailsViewModel;
 import app.ui.binding.AutocompleteInputBinding;
-import bindingcore.BindingBase;
-import bindingcore.BindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Base binding for the approver details screen. Concrete subclasses implement setViewModel and
  * bind the layout's views to the model.
  */
-public abstract class BaseActivityBinding extends BindingBase {
+public abstract class BaseActivityBinding extends ViewDataBinding {
   /**
    * Set in a static block rather than as a compile-time constant, so callers read it at run time
    * instead of inlining it.
@@ -63,7 +63,7 @@ public abstract class BaseActivityBinding extends BindingBase {
    */
   public ApproverDetailsViewModel viewModel;
 
-  public BaseActivityBinding(BindingComponent bindingComponent, View root,
+  public BaseActivityBinding(DataBindingComponent bindingComponent, View root,
       TextView headerTitle, RelativeLayout headerContainer, TextView subtitleView, View view,
       SelectionBottomSheetBinding footerBinding, LinearLayout contentContainer, Toolbar toolbar,
       TextView emptyLabel, LinearLayout footerContainer, LinearLayout progressContainer,

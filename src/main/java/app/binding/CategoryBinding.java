@@ -37,27 +37,27 @@ public final class CategoryBinding {
      * Looks up each child in turn and fails on the first missing one.
      */
     public static CategoryBinding bind(View rootView) {
-        int missingId = R.ResourceIds.categories_suggestion_box_layout;
-        LinearLayout linearLayout = (LinearLayout) a8.a_2.b(rootView, R.ResourceIds.categories_suggestion_box_layout);
+        int missingId = R.id.categories_suggestion_box_layout;
+        LinearLayout linearLayout = (LinearLayout) a8.a_2.b(rootView, R.id.categories_suggestion_box_layout);
         if (linearLayout != null) {
-            missingId = R.ResourceIds.category_fetching_progressbar;
-            ProgressBar progressBar = (ProgressBar) a8.a_2.b(rootView, R.ResourceIds.category_fetching_progressbar);
+            missingId = R.id.category_fetching_progressbar;
+            ProgressBar progressBar = (ProgressBar) a8.a_2.b(rootView, R.id.category_fetching_progressbar);
             if (progressBar != null) {
-                missingId = R.ResourceIds.category_flexlayout;
-                FlexboxLayout flexboxLayout = (FlexboxLayout) a8.a_2.b(rootView, R.ResourceIds.category_flexlayout);
+                missingId = R.id.category_flexlayout;
+                FlexboxLayout flexboxLayout = (FlexboxLayout) a8.a_2.b(rootView, R.id.category_flexlayout);
                 if (flexboxLayout != null) {
-                    missingId = R.ResourceIds.category_label;
+                    missingId = R.id.category_label;
                     // The label only has to be present; it is not stored in the binding.
-                    MandatoryTextView mandatoryTextView = (MandatoryTextView) a8.a_2.b(rootView, R.ResourceIds.category_label);
+                    MandatoryTextView mandatoryTextView = (MandatoryTextView) a8.a_2.b(rootView, R.id.category_label);
                     if (mandatoryTextView != null) {
-                        missingId = R.ResourceIds.category_layout;
-                        LinearLayout linearLayout2 = (LinearLayout) a8.a_2.b(rootView, R.ResourceIds.category_layout);
+                        missingId = R.id.category_layout;
+                        LinearLayout linearLayout2 = (LinearLayout) a8.a_2.b(rootView, R.id.category_layout);
                         if (linearLayout2 != null) {
-                            missingId = R.ResourceIds.category_name;
-                            RobotoRegularTextView robotoRegularTextView = (RobotoRegularTextView) a8.a_2.b(rootView, R.ResourceIds.category_name);
+                            missingId = R.id.category_name;
+                            RobotoRegularTextView robotoRegularTextView = (RobotoRegularTextView) a8.a_2.b(rootView, R.id.category_name);
                             if (robotoRegularTextView != null) {
-                                missingId = R.ResourceIds.category_note;
-                                ImageView imageView = (ImageView) a8.a_2.b(rootView, R.ResourceIds.category_note);
+                                missingId = R.id.category_note;
+                                ImageView imageView = (ImageView) a8.a_2.b(rootView, R.id.category_note);
                                 if (imageView != null) {
                                     // The root must be a LinearLayout or the cast throws
                                     // ClassCastException.

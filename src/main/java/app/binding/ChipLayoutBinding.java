@@ -7,7 +7,7 @@ import android.widget.LinearLayout;
 
 import com.zoho.expense.R;
 
-import bindingutil.ViewFinder;
+import views.ViewFinder;
 
 import views.textViewUtils.RobotoRegularTextView;
 
@@ -31,14 +31,14 @@ public final class ChipLayoutBinding {
     public static ChipLayoutBinding inflate(LayoutInflater inflater) {
         View view = inflater.inflate(R.layout.chips_layout, null, false);
         // The variable tracks the id being checked so the exception names the first missing view.
-        int i = R.ResourceIds.chip_layout;
-        LinearLayout chipLayout = (LinearLayout) ViewFinder.findChild(view, R.ResourceIds.chip_layout);
+        int i = R.id.chip_layout;
+        LinearLayout chipLayout = (LinearLayout) ViewFinder.findChild(view, R.id.chip_layout);
         if (chipLayout != null) {
-            i = R.ResourceIds.delete_traveler;
-            ImageView deleteIcon = (ImageView) ViewFinder.findChild(view, R.ResourceIds.delete_traveler);
+            i = R.id.delete_traveler;
+            ImageView deleteIcon = (ImageView) ViewFinder.findChild(view, R.id.delete_traveler);
             if (deleteIcon != null) {
-                i = R.ResourceIds.txt;
-                RobotoRegularTextView chipText = (RobotoRegularTextView) ViewFinder.findChild(view, R.ResourceIds.txt);
+                i = R.id.txt;
+                RobotoRegularTextView chipText = (RobotoRegularTextView) ViewFinder.findChild(view, R.id.txt);
                 if (chipText != null) {
                     return new ChipLayoutBinding((LinearLayout) view, chipLayout, deleteIcon, chipText);
                 }

@@ -7,7 +7,7 @@ import android.widget.RelativeLayout;
 
 import com.zoho.expense.R;
 
-import bindingutil.ViewFinder;
+import views.ViewFinder;
 
 import views.textViewUtils.RobotoMediumTextView;
 
@@ -28,18 +28,18 @@ public final class CommentsViewBinding {
     }
 
     public static CommentsViewBinding bind(View rootView) {
-        int i = R.ResourceIds.close_comments_view;
-        ImageView closeView = (ImageView) ViewFinder.findChild(rootView, R.ResourceIds.close_comments_view);
+        int i = R.id.close_comments_view;
+        ImageView closeView = (ImageView) ViewFinder.findChild(rootView, R.id.close_comments_view);
         if (closeView != null) {
-            i = R.ResourceIds.comments_label;
+            i = R.id.comments_label;
             // A missing comments label aborts binding even though the label is not stored.
-            if (((RobotoMediumTextView) ViewFinder.findChild(rootView, R.ResourceIds.comments_label)) != null) {
+            if (((RobotoMediumTextView) ViewFinder.findChild(rootView, R.id.comments_label)) != null) {
                 RelativeLayout commentsLayout = (RelativeLayout) rootView;
-                i = R.ResourceIds.comments_view_container;
-                FrameLayout commentsContainer = (FrameLayout) ViewFinder.findChild(rootView, R.ResourceIds.comments_view_container);
+                i = R.id.comments_view_container;
+                FrameLayout commentsContainer = (FrameLayout) ViewFinder.findChild(rootView, R.id.comments_view_container);
                 if (commentsContainer != null) {
-                    i = R.ResourceIds.horizontal_divider;
-                    View horizontalDivider = ViewFinder.findChild(rootView, R.ResourceIds.horizontal_divider);
+                    i = R.id.horizontal_divider;
+                    View horizontalDivider = ViewFinder.findChild(rootView, R.id.horizontal_divider);
                     if (horizontalDivider != null) {
                         return new CommentsViewBinding(commentsLayout, closeView, commentsContainer, horizontalDivider);
                     }

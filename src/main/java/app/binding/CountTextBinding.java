@@ -22,10 +22,10 @@ public final class CountTextBinding implements qi.a_2 {
      * Fails if count or txt is missing.
      */
     public static CountTextBinding bind(View rootView) {
-        int missingId = R.ResourceIds.count;
-        if ((RobotoRegularTextView) a8.a_2.b(rootView, R.ResourceIds.count) != null) {
-            missingId = R.ResourceIds.txt;
-            if ((RobotoRegularTextView) a8.a_2.b(rootView, R.ResourceIds.txt) != null) {
+        int missingId = R.id.count;
+        if ((RobotoRegularTextView) a8.a_2.b(rootView, R.id.count) != null) {
+            missingId = R.id.txt;
+            if ((RobotoRegularTextView) a8.a_2.b(rootView, R.id.txt) != null) {
                 // The root must be a LinearLayout or the cast throws.
                 return new CountTextBinding((LinearLayout) rootView);
             }

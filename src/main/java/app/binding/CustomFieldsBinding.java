@@ -15,7 +15,7 @@ import com.google.android.flexbox.FlexboxLayout;
 import com.zoho.expense.R;
 
 import app.ui.binding.AutocompleteInputBinding;
-import viewutil.ViewFinder;
+import views.ViewFinder;
 
 import views.textViewUtils.RobotoRegularCheckBox;
 import views.textViewUtils.RobotoRegularTextView;

@@ -25,11 +25,11 @@ public final class DateBinding {
      * Checks date first, then date_view_label, and throws naming the first one missing.
      */
     public static DateBinding bind(View rootView) {
-        int missingId = R.ResourceIds.date;
-        RobotoRegularTextView robotoRegularTextView = (RobotoRegularTextView) a8.a_2.b(rootView, R.ResourceIds.date);
+        int missingId = R.id.date;
+        RobotoRegularTextView robotoRegularTextView = (RobotoRegularTextView) a8.a_2.b(rootView, R.id.date);
         if (robotoRegularTextView != null) {
-            missingId = R.ResourceIds.date_view_label;
-            RobotoRegularTextView robotoRegularTextView2 = (RobotoRegularTextView) a8.a_2.b(rootView, R.ResourceIds.date_view_label);
+            missingId = R.id.date_view_label;
+            RobotoRegularTextView robotoRegularTextView2 = (RobotoRegularTextView) a8.a_2.b(rootView, R.id.date_view_label);
             if (robotoRegularTextView2 != null) {
                 // The root must be a LinearLayout or the cast throws.
                 return new DateBinding((LinearLayout) rootView, robotoRegularTextView, robotoRegularTextView2);

@@ -41,19 +41,19 @@ public final class DateSuggestionBinding {
       // Each failed lookup breaks out of this block with id left at the missing view, which the
       // message below then names.
       missingId: {
-        id = R.ResourceIds.custom_date;
+        id = R.id.custom_date;
         RobotoRegularTextView customDateText = (RobotoRegularTextView) a8.a_2.b(rootView, id);
         if (customDateText == null) {
           break missingId;
         }
 
-        id = R.ResourceIds.date;
+        id = R.id.date;
         RobotoRegularTextView dateText = (RobotoRegularTextView) a8.a_2.b(rootView, id);
         if (dateText == null) {
           break missingId;
         }
 
-        id = R.ResourceIds.date_suggestion_layout;
+        id = R.id.date_suggestion_layout;
         HorizontalScrollView dateSuggestionScroll = (HorizontalScrollView) a8.a_2.b(rootView, id);
         if (dateSuggestionScroll == null) {
           break missingId;
@@ -63,13 +63,13 @@ public final class DateSuggestionBinding {
         // views.
         RobotoRegularTextView todayDateText;
 
-        id = R.ResourceIds.today_date;
+        id = R.id.today_date;
         todayDateText = (RobotoRegularTextView) a8.a_2.b(rootView, id);
         if (todayDateText == null) {
           break missingId;
         }
 
-        id = R.ResourceIds.yesterday_date;
+        id = R.id.yesterday_date;
         RobotoRegularTextView yesterdayDateText = (RobotoRegularTextView) a8.a_2.b(rootView, id);
         if (yesterdayDateText == null) {
           break missingId;

@@ -8,8 +8,8 @@ import android.widget.ProgressBar;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.appcompat.widget.Toolbar;
 
-import bindingcore.AttachmentViewHolder;
-import bindingcore.BindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
 
 import app.ui.DelegateListViewModel;
 
@@ -18,7 +18,7 @@ import views.textViewUtils.RobotoRegularTextView;
 /**
  * Exposes the delegate list screen's views; a subclass assigns them and supplies setViewModel.
  */
-public abstract class DelegateDetailsBase extends AttachmentViewHolder {
+public abstract class DelegateDetailsBase extends ViewDataBinding {
   /**
    * Set in the static block rather than inline, so it is not a compile-time constant and is not
    * inlined into callers.
@@ -58,7 +58,7 @@ public abstract class DelegateDetailsBase extends AttachmentViewHolder {
   public DelegateDetailsBase(View root, ImageView placeHolderImage, LinearLayout progressBarLayout,
       LinearLayout delegateViewLayout, LinearLayout deleteDelegateLayout, LinearLayout editDelegateLayout,
       LinearLayout emptyDelegateView, ProgressBar progressBar, AppCompatButton addDelegateButton,
-      Toolbar toolbar, BindingComponent bindingComponent, RobotoRegularTextView durationValue,
+      Toolbar toolbar, DataBindingComponent bindingComponent, RobotoRegularTextView durationValue,
       RobotoRegularTextView userEmail, RobotoRegularTextView userName) {
     // The constructor passes 0 to the holder base, the same value as NONE.
     super(bindingComponent, root, 0);

@@ -72,23 +72,23 @@ public final class DelegateDetailsBinding2 extends AbstractDelegateDetailsBindin
     }
 
     static {
-        viewsWithIds.put(R.ResourceIds.delegate_details_toolbar, 1);
+        viewsWithIds.put(R.id.delegate_details_toolbar, 1);
         // Changing any index here requires the same change in the constructor's casts.
-        viewsWithIds.put(R.ResourceIds.delegate_details_progressbar, 2);
-        viewsWithIds.put(R.ResourceIds.progress_bar, 3);
-        viewsWithIds.put(R.ResourceIds.empty_delegate_view, 4);
-        viewsWithIds.put(R.ResourceIds.delegate_empty_text, 5);
-        viewsWithIds.put(R.ResourceIds.add_delegate, 6);
-        viewsWithIds.put(R.ResourceIds.delegate_view, 7);
-        viewsWithIds.put(R.ResourceIds.delegate_text, 8);
-        viewsWithIds.put(R.ResourceIds.place_holder, 9);
-        viewsWithIds.put(R.ResourceIds.user_photo, 10);
-        viewsWithIds.put(R.ResourceIds.user_name, 11);
-        viewsWithIds.put(R.ResourceIds.user_email, 12);
-        viewsWithIds.put(R.ResourceIds.delegate_label, 13);
-        viewsWithIds.put(R.ResourceIds.delegate_label_value, 14);
-        viewsWithIds.put(R.ResourceIds.bottom_option, 15);
-        viewsWithIds.put(R.ResourceIds.delete, 16);
-        viewsWithIds.put(R.ResourceIds.edit, 17);
+        viewsWithIds.put(R.id.delegate_details_progressbar, 2);
+        viewsWithIds.put(R.id.progress_bar, 3);
+        viewsWithIds.put(R.id.empty_delegate_view, 4);
+        viewsWithIds.put(R.id.delegate_empty_text, 5);
+        viewsWithIds.put(R.id.add_delegate, 6);
+        viewsWithIds.put(R.id.delegate_view, 7);
+        viewsWithIds.put(R.id.delegate_text, 8);
+        viewsWithIds.put(R.id.place_holder, 9);
+        viewsWithIds.put(R.id.user_photo, 10);
+        viewsWithIds.put(R.id.user_name, 11);
+        viewsWithIds.put(R.id.user_email, 12);
+        viewsWithIds.put(R.id.delegate_label, 13);
+        viewsWithIds.put(R.id.delegate_label_value, 14);
+        viewsWithIds.put(R.id.bottom_option, 15);
+        viewsWithIds.put(R.id.delete, 16);
+        viewsWithIds.put(R.id.edit, 17);
     }
 }

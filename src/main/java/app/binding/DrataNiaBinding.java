@@ -27,15 +27,15 @@ public final class DrataNiaBinding {
         // The root is cast before any lookup, so a wrong root type fails before any check for
         // missing children.
         RelativeLayout relativeLayout = (RelativeLayout) rootView;
-        int missingId = R.ResourceIds.perdiems_fetching_progressbar;
-        ProgressBar progressBar = (ProgressBar) a8.a_2.b(rootView, R.ResourceIds.perdiems_fetching_progressbar);
+        int missingId = R.id.perdiems_fetching_progressbar;
+        ProgressBar progressBar = (ProgressBar) a8.a_2.b(rootView, R.id.perdiems_fetching_progressbar);
         if (progressBar != null) {
-            missingId = R.ResourceIds.travel_location_label;
+            missingId = R.id.travel_location_label;
             // The label is required to exist but is not stored.
-            MandatoryTextView mandatoryTextView = (MandatoryTextView) a8.a_2.b(rootView, R.ResourceIds.travel_location_label);
+            MandatoryTextView mandatoryTextView = (MandatoryTextView) a8.a_2.b(rootView, R.id.travel_location_label);
             if (mandatoryTextView != null) {
-                missingId = R.ResourceIds.travel_location_value;
-                RobotoRegularTextView robotoRegularTextView = (RobotoRegularTextView) a8.a_2.b(rootView, R.ResourceIds.travel_location_value);
+                missingId = R.id.travel_location_value;
+                RobotoRegularTextView robotoRegularTextView = (RobotoRegularTextView) a8.a_2.b(rootView, R.id.travel_location_value);
                 if (robotoRegularTextView != null) {
                     return new DrataNiaBinding(relativeLayout, progressBar, robotoRegularTextView);
                 }

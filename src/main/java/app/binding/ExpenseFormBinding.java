@@ -13,15 +13,15 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import views.textViewUtils.RobotoRegularTextView;
 
-import bindingcore.BindingBase;
-import bindingcore.BindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
 import traveldetails.view.TravelDetailsViewModel;
 
 /**
  * Base binding for the travel details expense form. It holds every view and nested binding of the
  * layout as public final fields, set once in the constructor.
  */
-public abstract class ExpenseFormBinding extends BindingBase {
+public abstract class ExpenseFormBinding extends ViewDataBinding {
   /**
    * Assigned in a static block, so it is read at run time rather than folded into callers as a
    * constant.
@@ -182,7 +182,7 @@ public abstract class ExpenseFormBinding extends BindingBase {
    * Arguments are assigned by position to the same-named fields. Callers must match this exact
    * order, since many neighbouring parameters share a type and a swap still compiles.
    */
-  public ExpenseFormBinding(BindingComponent bindingComponent, View root,
+  public ExpenseFormBinding(DataBindingComponent bindingComponent, View root,
       AppCompatEditText nameInput, LinearLayout nameContainer, AppCompatEditText descriptionInput,
       LinearLayout descriptionContainer, View dividerView, LinearLayout amountContainer,
       TextView amountLabel, RelativeLayout dateContainer, RobotoRegularTextView dateValue,

@@ -4,7 +4,7 @@ import android.widget.LinearLayout;
 
 import views.textViewUtils.RobotoLightTextView;
 
-import toolbar.ToolbarBinding;
+import app.binding.ToolbarBinding;
 
 /**
  * Holds references to the views of one expense row; it does no lookup of its own, so every view

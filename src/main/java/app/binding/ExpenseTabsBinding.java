@@ -10,7 +10,7 @@ import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.tabs.TabLayout;
 import views.textViewUtils.RobotoRegularTextView;
 
-import commonbinding.ToolbarBinding;
+import app.binding.ToolbarBinding;
 
 /**
  * Holds the views and nested bindings of a tabbed expense screen; every field is required.

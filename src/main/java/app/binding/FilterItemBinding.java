@@ -3,7 +3,7 @@ package app.binding;
 import android.view.View;
 import android.widget.LinearLayout;
 
-import bindingutils.ViewFinder;
+import views.ViewFinder;
 
 import com.zoho.expense.R;
 

@@ -8,7 +8,6 @@ import android.widget.RelativeLayout;
 import androidx.annotation.NonNull;
 
 import com.zoho.expense.R;
-import com.zoho.expense.R.ResourceIds;
 
 import androidx.viewbinding.ViewBindings;
 import views.textViewUtils.RobotoRegularTextView;
@@ -58,37 +57,37 @@ public final class FlightDetailsBinding {
         View view = layoutInflater.inflate(R.layout.trip_flight_details_layout, null, false);
         // Children are looked up in a fixed order, and i is set before each lookup, so the
         // exception names the first missing child in that order.
-        int i = ResourceIds.additional_flight_details_view;
-        RelativeLayout relativeLayout = (RelativeLayout)ViewBindings.findChildViewById(view, ResourceIds.additional_flight_details_view);
+        int i = R.id.additional_flight_details_view;
+        RelativeLayout relativeLayout = (RelativeLayout)ViewBindings.findChildViewById(view, R.id.additional_flight_details_view);
         if (relativeLayout != null) {
-            i = ResourceIds.arrival_city;
-            RobotoRegularTextView robotoRegularTextView4 = (RobotoRegularTextView)ViewBindings.findChildViewById(view, ResourceIds.arrival_city);
+            i = R.id.arrival_city;
+            RobotoRegularTextView robotoRegularTextView4 = (RobotoRegularTextView)ViewBindings.findChildViewById(view, R.id.arrival_city);
             if (robotoRegularTextView4 != null) {
-                i = ResourceIds.date;
-                RobotoRegularTextView robotoRegularTextView2 = (RobotoRegularTextView)ViewBindings.findChildViewById(view, ResourceIds.date);
+                i = R.id.date;
+                RobotoRegularTextView robotoRegularTextView2 = (RobotoRegularTextView)ViewBindings.findChildViewById(view, R.id.date);
                 if (robotoRegularTextView2 != null) {
-                    i = ResourceIds.departure_city;
-                    RobotoRegularTextView robotoRegularTextView5 = (RobotoRegularTextView)ViewBindings.findChildViewById(view, ResourceIds.departure_city);
+                    i = R.id.departure_city;
+                    RobotoRegularTextView robotoRegularTextView5 = (RobotoRegularTextView)ViewBindings.findChildViewById(view, R.id.departure_city);
                     if (robotoRegularTextView5 != null) {
-                        i = ResourceIds.notes_label;
+                        i = R.id.notes_label;
                         // The notes label must exist for binding to succeed, but it is not passed
                         // to the constructor and has no field.
-                        RobotoRegularTextView robotoRegularTextView = (RobotoRegularTextView)ViewBindings.findChildViewById(view, ResourceIds.notes_label);
+                        RobotoRegularTextView robotoRegularTextView = (RobotoRegularTextView)ViewBindings.findChildViewById(view, R.id.notes_label);
                         if (robotoRegularTextView != null) {
-                            i = ResourceIds.notes_value;
-                            RobotoRegularTextView robotoRegularTextView3 = (RobotoRegularTextView)ViewBindings.findChildViewById(view, ResourceIds.notes_value);
+                            i = R.id.notes_value;
+                            RobotoRegularTextView robotoRegularTextView3 = (RobotoRegularTextView)ViewBindings.findChildViewById(view, R.id.notes_value);
                             if (robotoRegularTextView3 != null) {
-                                i = ResourceIds.refund_available_view;
-                                RobotoRegularTextView robotoRegularTextView6 = (RobotoRegularTextView)ViewBindings.findChildViewById(view, ResourceIds.refund_available_view);
+                                i = R.id.refund_available_view;
+                                RobotoRegularTextView robotoRegularTextView6 = (RobotoRegularTextView)ViewBindings.findChildViewById(view, R.id.refund_available_view);
                                 if (robotoRegularTextView6 != null) {
-                                    i = ResourceIds.single_travel_view;
-                                    LinearLayout linearLayout1 = (LinearLayout)ViewBindings.findChildViewById(view, ResourceIds.single_travel_view);
+                                    i = R.id.single_travel_view;
+                                    LinearLayout linearLayout1 = (LinearLayout)ViewBindings.findChildViewById(view, R.id.single_travel_view);
                                     if (linearLayout1 != null) {
-                                        i = ResourceIds.source_destination_view;
-                                        LinearLayout linearLayout2 = (LinearLayout)ViewBindings.findChildViewById(view, ResourceIds.source_destination_view);
+                                        i = R.id.source_destination_view;
+                                        LinearLayout linearLayout2 = (LinearLayout)ViewBindings.findChildViewById(view, R.id.source_destination_view);
                                         if (linearLayout2 != null) {
-                                            i = ResourceIds.total_duration;
-                                            RobotoRegularTextView robotoRegularTextView1 = (RobotoRegularTextView)ViewBindings.findChildViewById(view, ResourceIds.total_duration);
+                                            i = R.id.total_duration;
+                                            RobotoRegularTextView robotoRegularTextView1 = (RobotoRegularTextView)ViewBindings.findChildViewById(view, R.id.total_duration);
                                             // Only when all ten lookups succeed is the binding
                                             // built; the root is cast to LinearLayout just here.
                                             if (robotoRegularTextView1 != null)

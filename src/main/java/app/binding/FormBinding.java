@@ -5,7 +5,7 @@ import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 import android.widget.ScrollView;
 
-import common.ToolbarBinding;
+import app.binding.ToolbarBinding;
 
 /**
  * Groups the views and nested bindings of a form screen under a FrameLayout root. The section

@@ -9,7 +9,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 
 import com.zoho.expense.R;
 
-import bindingutil.ViewFinder;
+import views.ViewFinder;
 
 import app.telemetry.TelemetryHolder;
 
@@ -71,80 +71,80 @@ public final class ItineraryDetailsBinding2 {
         View view = inflater.inflate(R.layout.itinerary_details_screen_view, null, false);
         // The variable is updated before each lookup so the thrown message names the view that was
         // missing.
-        int i = R.ResourceIds.arrival_code;
-        RobotoRegularTextView arrivalCode = (RobotoRegularTextView) ViewFinder.findChild(view, R.ResourceIds.arrival_code);
+        int i = R.id.arrival_code;
+        RobotoRegularTextView arrivalCode = (RobotoRegularTextView) ViewFinder.findChild(view, R.id.arrival_code);
         if (arrivalCode != null) {
-            i = R.ResourceIds.arrow_view;
+            i = R.id.arrow_view;
             // The arrow view is required but not stored in the binding.
-            if (((AppCompatImageView) ViewFinder.findChild(view, R.ResourceIds.arrow_view)) != null) {
-                i = R.ResourceIds.depart_code;
-                RobotoRegularTextView departCode = (RobotoRegularTextView) ViewFinder.findChild(view, R.ResourceIds.depart_code);
+            if (((AppCompatImageView) ViewFinder.findChild(view, R.id.arrow_view)) != null) {
+                i = R.id.depart_code;
+                RobotoRegularTextView departCode = (RobotoRegularTextView) ViewFinder.findChild(view, R.id.depart_code);
                 if (departCode != null) {
-                    i = R.ResourceIds.footer_line;
-                    View footerLine = ViewFinder.findChild(view, R.ResourceIds.footer_line);
+                    i = R.id.footer_line;
+                    View footerLine = ViewFinder.findChild(view, R.id.footer_line);
                     if (footerLine != null) {
                         // The footer line is wrapped in its own binding; a missing child inside it
                         // is handled by that bind call.
                         TelemetryHolder footerBinding = TelemetryHolder.bind(footerLine);
-                        i = R.ResourceIds.from_label;
-                        RobotoRegularTextView fromLabel = (RobotoRegularTextView) ViewFinder.findChild(view, R.ResourceIds.from_label);
+                        i = R.id.from_label;
+                        RobotoRegularTextView fromLabel = (RobotoRegularTextView) ViewFinder.findChild(view, R.id.from_label);
                         if (fromLabel != null) {
-                            i = R.ResourceIds.from_layout;
+                            i = R.id.from_layout;
                             // Layout containers such as this one are only checked for presence,
                             // not kept.
-                            if (((LinearLayout) ViewFinder.findChild(view, R.ResourceIds.from_layout)) != null) {
-                                i = R.ResourceIds.from_location;
-                                RobotoRegularTextView fromLocation = (RobotoRegularTextView) ViewFinder.findChild(view, R.ResourceIds.from_location);
+                            if (((LinearLayout) ViewFinder.findChild(view, R.id.from_layout)) != null) {
+                                i = R.id.from_location;
+                                RobotoRegularTextView fromLocation = (RobotoRegularTextView) ViewFinder.findChild(view, R.id.from_location);
                                 if (fromLocation != null) {
-                                    i = R.ResourceIds.from_text;
-                                    RobotoMediumTextView fromText = (RobotoMediumTextView) ViewFinder.findChild(view, R.ResourceIds.from_text);
+                                    i = R.id.from_text;
+                                    RobotoMediumTextView fromText = (RobotoMediumTextView) ViewFinder.findChild(view, R.id.from_text);
                                     if (fromText != null) {
-                                        i = R.ResourceIds.from_time_pref;
-                                        RobotoRegularTextView fromTimePref = (RobotoRegularTextView) ViewFinder.findChild(view, R.ResourceIds.from_time_pref);
+                                        i = R.id.from_time_pref;
+                                        RobotoRegularTextView fromTimePref = (RobotoRegularTextView) ViewFinder.findChild(view, R.id.from_time_pref);
                                         if (fromTimePref != null) {
-                                            i = R.ResourceIds.horizontal_dashed_line_view;
-                                            View dashedLine = ViewFinder.findChild(view, R.ResourceIds.horizontal_dashed_line_view);
+                                            i = R.id.horizontal_dashed_line_view;
+                                            View dashedLine = ViewFinder.findChild(view, R.id.horizontal_dashed_line_view);
                                             if (dashedLine != null) {
-                                                i = R.ResourceIds.itinerary_description;
-                                                RobotoRegularTextView itineraryDescription = (RobotoRegularTextView) ViewFinder.findChild(view, R.ResourceIds.itinerary_description);
+                                                i = R.id.itinerary_description;
+                                                RobotoRegularTextView itineraryDescription = (RobotoRegularTextView) ViewFinder.findChild(view, R.id.itinerary_description);
                                                 if (itineraryDescription != null) {
-                                                    i = R.ResourceIds.itinerary_header_view;
-                                                    if (((LinearLayout) ViewFinder.findChild(view, R.ResourceIds.itinerary_header_view)) != null) {
-                                                        i = R.ResourceIds.itinerary_icon;
-                                                        AppCompatImageView itineraryIcon = (AppCompatImageView) ViewFinder.findChild(view, R.ResourceIds.itinerary_icon);
+                                                    i = R.id.itinerary_header_view;
+                                                    if (((LinearLayout) ViewFinder.findChild(view, R.id.itinerary_header_view)) != null) {
+                                                        i = R.id.itinerary_icon;
+                                                        AppCompatImageView itineraryIcon = (AppCompatImageView) ViewFinder.findChild(view, R.id.itinerary_icon);
                                                         if (itineraryIcon != null) {
-                                                            i = R.ResourceIds.my_biz_icon;
-                                                            ImageView myBizIcon = (ImageView) ViewFinder.findChild(view, R.ResourceIds.my_biz_icon);
+                                                            i = R.id.my_biz_icon;
+                                                            ImageView myBizIcon = (ImageView) ViewFinder.findChild(view, R.id.my_biz_icon);
                                                             if (myBizIcon != null) {
-                                                                i = R.ResourceIds.star_rating;
-                                                                RobotoRegularTextView starRating = (RobotoRegularTextView) ViewFinder.findChild(view, R.ResourceIds.star_rating);
+                                                                i = R.id.star_rating;
+                                                                RobotoRegularTextView starRating = (RobotoRegularTextView) ViewFinder.findChild(view, R.id.star_rating);
                                                                 if (starRating != null) {
-                                                                    i = R.ResourceIds.text_1;
-                                                                    RobotoRegularTextView text1 = (RobotoRegularTextView) ViewFinder.findChild(view, R.ResourceIds.text_1);
+                                                                    i = R.id.text_1;
+                                                                    RobotoRegularTextView text1 = (RobotoRegularTextView) ViewFinder.findChild(view, R.id.text_1);
                                                                     if (text1 != null) {
-                                                                        i = R.ResourceIds.text_2;
-                                                                        RobotoRegularTextView text2 = (RobotoRegularTextView) ViewFinder.findChild(view, R.ResourceIds.text_2);
+                                                                        i = R.id.text_2;
+                                                                        RobotoRegularTextView text2 = (RobotoRegularTextView) ViewFinder.findChild(view, R.id.text_2);
                                                                         if (text2 != null) {
-                                                                            i = R.ResourceIds.text_3;
+                                                                            i = R.id.text_3;
                                                                             // text_3 must exist although only text_1 and text_2
                                                                             // are stored.
-                                                                            if (((RobotoRegularTextView) ViewFinder.findChild(view, R.ResourceIds.text_3)) != null) {
-                                                                                i = R.ResourceIds.to_label;
-                                                                                RobotoRegularTextView toLabel = (RobotoRegularTextView) ViewFinder.findChild(view, R.ResourceIds.to_label);
+                                                                            if (((RobotoRegularTextView) ViewFinder.findChild(view, R.id.text_3)) != null) {
+                                                                                i = R.id.to_label;
+                                                                                RobotoRegularTextView toLabel = (RobotoRegularTextView) ViewFinder.findChild(view, R.id.to_label);
                                                                                 if (toLabel != null) {
-                                                                                    i = R.ResourceIds.to_layout;
-                                                                                    if (((LinearLayout) ViewFinder.findChild(view, R.ResourceIds.to_layout)) != null) {
-                                                                                        i = R.ResourceIds.to_location;
-                                                                                        RobotoRegularTextView toLocation = (RobotoRegularTextView) ViewFinder.findChild(view, R.ResourceIds.to_location);
+                                                                                    i = R.id.to_layout;
+                                                                                    if (((LinearLayout) ViewFinder.findChild(view, R.id.to_layout)) != null) {
+                                                                                        i = R.id.to_location;
+                                                                                        RobotoRegularTextView toLocation = (RobotoRegularTextView) ViewFinder.findChild(view, R.id.to_location);
                                                                                         if (toLocation != null) {
-                                                                                            i = R.ResourceIds.to_text;
-                                                                                            RobotoMediumTextView toText = (RobotoMediumTextView) ViewFinder.findChild(view, R.ResourceIds.to_text);
+                                                                                            i = R.id.to_text;
+                                                                                            RobotoMediumTextView toText = (RobotoMediumTextView) ViewFinder.findChild(view, R.id.to_text);
                                                                                             if (toText != null) {
-                                                                                                i = R.ResourceIds.to_time_pref;
-                                                                                                RobotoRegularTextView toTimePref = (RobotoRegularTextView) ViewFinder.findChild(view, R.ResourceIds.to_time_pref);
+                                                                                                i = R.id.to_time_pref;
+                                                                                                RobotoRegularTextView toTimePref = (RobotoRegularTextView) ViewFinder.findChild(view, R.id.to_time_pref);
                                                                                                 if (toTimePref != null) {
-                                                                                                    i = R.ResourceIds.vertical_divider_1;
-                                                                                                    View verticalDivider1 = ViewFinder.findChild(view, R.ResourceIds.vertical_divider_1);
+                                                                                                    i = R.id.vertical_divider_1;
+                                                                                                    View verticalDivider1 = ViewFinder.findChild(view, R.id.vertical_divider_1);
                                                                                                     if (verticalDivider1 != null) {
                                                                                                         // The first vertical divider is stored on a new
                                                                                                         // helper object through its holder field rather than
@@ -154,13 +154,13 @@ public final class ItineraryDetailsBinding2 {
                                                                                                         // The second divider is required but not stored; if
                                                                                                         // it is absent, the variable is set to its id just
                                                                                                         // below and the method throws.
-                                                                                                        if (ViewFinder.findChild(view, R.ResourceIds.vertical_divider_2) != null) {
+                                                                                                        if (ViewFinder.findChild(view, R.id.vertical_divider_2) != null) {
                                                                                                             return new ItineraryDetailsBinding2((LinearLayout) view, arrivalCode, departCode, footerBinding, fromLabel, fromLocation, fromText, fromTimePref, dashedLine, itineraryDescription, itineraryIcon, myBizIcon, starRating, text1, text2, toLabel, toLocation, toText, toTimePref, dividerBinding);
                                                                                                         }
                                                                                                         // Only reached when vertical_divider_2 is missing;
                                                                                                         // every earlier failure leaves the variable at that
                                                                                                         // step's id.
-                                                                                                        i = R.ResourceIds.vertical_divider_2;
+                                                                                                        i = R.id.vertical_divider_2;
                                                                                                     }
                                                                                                 }
                                                                                             }

@@ -3,7 +3,7 @@ package app.binding;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 
-import toolbar.ToolbarBinding;
+import app.binding.ToolbarBinding;
 
 public final class ListItemBinding {
   public final AttachmentBinding headerBinding;

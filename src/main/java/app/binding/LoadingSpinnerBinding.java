@@ -6,7 +6,7 @@ import android.widget.ProgressBar;
 
 import androidx.annotation.NonNull;
 
-import com.zoho.expense.R.ResourceIds;
+import com.zoho.expense.R;
 
 import androidx.viewbinding.ViewBindings;
 
@@ -27,10 +27,10 @@ public final class LoadingSpinnerBinding {
     @NonNull
     public static LoadingSpinnerBinding bind(@NonNull View view) {
         // The root is cast to FrameLayout only after the spinner is found.
-        ProgressBar progressBar = (ProgressBar)ViewBindings.findChildViewById(view, ResourceIds.loading_spinner);
+        ProgressBar progressBar = (ProgressBar)ViewBindings.findChildViewById(view, R.id.loading_spinner);
         if (progressBar != null)
             return new LoadingSpinnerBinding((FrameLayout)view, progressBar);
         // Reports the spinner's resource name when it is absent.
-        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(ResourceIds.loading_spinner)));
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.loading_spinner)));
     }
 }

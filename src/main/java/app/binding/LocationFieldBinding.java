@@ -5,7 +5,7 @@ import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
 
-import com.zoho.expense.R.ResourceIds;
+import com.zoho.expense.R;
 
 import androidx.viewbinding.ViewBindings;
 import views.textViewUtils.RobotoRegularEditText;
@@ -46,15 +46,15 @@ public final class LocationFieldBinding {
 
         // id is advanced before each lookup so the exception names the first required child not
         // found.
-        int id = ResourceIds.location_edit_view;
+        int id = R.id.location_edit_view;
 
-        RobotoRegularEditText editText = (RobotoRegularEditText) ViewBindings.findChildViewById(view, ResourceIds.location_edit_view);
+        RobotoRegularEditText editText = (RobotoRegularEditText) ViewBindings.findChildViewById(view, R.id.location_edit_view);
 
         if (editText != null) {
 
-            id = ResourceIds.location_label;
+            id = R.id.location_label;
 
-            RobotoRegularTextView labelText = (RobotoRegularTextView) ViewBindings.findChildViewById(view, ResourceIds.location_label);
+            RobotoRegularTextView labelText = (RobotoRegularTextView) ViewBindings.findChildViewById(view, R.id.location_label);
 
             if (labelText != null) {
 
@@ -62,7 +62,7 @@ public final class LocationFieldBinding {
                 // fails with ClassCastException rather than the missing-view message.
                 LinearLayout root = (LinearLayout) view;
 
-                View valueView = ViewBindings.findChildViewById(view, ResourceIds.location_value);
+                View valueView = ViewBindings.findChildViewById(view, R.id.location_value);
 
                 if (valueView != null) {
 
@@ -79,7 +79,7 @@ public final class LocationFieldBinding {
 
                 // Reached only when the value view is missing; the earlier failures already left
                 // id on their own child.
-                id = ResourceIds.location_value;
+                id = R.id.location_value;
             }
         }
 

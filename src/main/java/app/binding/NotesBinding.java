@@ -32,13 +32,13 @@ public final class NotesBinding {
       int id;
       // A missing child breaks out with id set to that view's ID, which the message below reports.
       missingId: {
-        id = R.ResourceIds.notes;
+        id = R.id.notes;
         RobotoRegularEditText notesInput = (RobotoRegularEditText) a8.a_2.b(rootView, id);
         if (notesInput == null) {
           break missingId;
         }
 
-        id = R.ResourceIds.notes_label;
+        id = R.id.notes_label;
         RobotoRegularTextView notesLabel = (RobotoRegularTextView) a8.a_2.b(rootView, id);
         if (notesLabel == null) {
           break missingId;

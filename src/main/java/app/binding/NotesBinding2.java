@@ -8,7 +8,7 @@ import android.widget.RelativeLayout;
 import androidx.annotation.NonNull;
 
 import com.google.android.gms.location.GeofencingRequest;
-import com.zoho.expense.R.ResourceIds;
+import com.zoho.expense.R;
 
 import gmsapi.ClientCall;
 import gmscommon.ApiClient;
@@ -40,11 +40,11 @@ public final class NotesBinding2 implements ClientCall {
     public static NotesBinding2 bind(@NonNull View view) {
         // id tracks the view currently being looked up, so the exception names the first required
         // child that is missing.
-        int id = ResourceIds.notes_desc;
-        RobotoRegularTextView notesDesc = (RobotoRegularTextView) ViewBindings.findChildViewById(view, ResourceIds.notes_desc);
+        int id = R.id.notes_desc;
+        RobotoRegularTextView notesDesc = (RobotoRegularTextView) ViewBindings.findChildViewById(view, R.id.notes_desc);
         if (notesDesc != null) {
-            id = ResourceIds.notes_icon;
-            ImageView notesIcon = (ImageView) ViewBindings.findChildViewById(view, ResourceIds.notes_icon);
+            id = R.id.notes_icon;
+            ImageView notesIcon = (ImageView) ViewBindings.findChildViewById(view, R.id.notes_icon);
             if (notesIcon != null) {
                 // The root and the description view are passed into the request and pendingIntent
                 // slots; the icon is checked for presence but not kept.

@@ -30,19 +30,19 @@ public final class NotificationDialogBinding {
       // On any missing view, the break leaves id naming it for the exception below.
       missingId: {
         // alertTitle must be present in the layout but is not stored in the binding.
-        id = R.ResourceIds.alertTitle;
+        id = R.id.alertTitle;
         RobotoRegularTextView alertTitle = (RobotoRegularTextView) a8.a_2.b(rootView, id);
         if (alertTitle == null) {
           break missingId;
         }
 
-        id = R.ResourceIds.dismiss_button;
+        id = R.id.dismiss_button;
         RobotoRegularTextView dismissButton = (RobotoRegularTextView) a8.a_2.b(rootView, id);
         if (dismissButton == null) {
           break missingId;
         }
 
-        id = R.ResourceIds.enable_button;
+        id = R.id.enable_button;
         RobotoRegularTextView enableButton = (RobotoRegularTextView) a8.a_2.b(rootView, id);
         if (enableButton == null) {
           break missingId;
@@ -50,7 +50,7 @@ public final class NotificationDialogBinding {
 
         // notificationIcon is also only checked for presence; removing it from the layout makes
         // bind throw.
-        id = R.ResourceIds.notification_icon;
+        id = R.id.notification_icon;
         ImageView notificationIcon = (ImageView) a8.a_2.b(rootView, id);
         if (notificationIcon == null) {
           break missingId;

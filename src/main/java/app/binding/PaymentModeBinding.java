@@ -5,7 +5,7 @@ import android.widget.LinearLayout;
 
 import com.zoho.expense.R;
 
-import viewutil.ViewFinder;
+import views.ViewFinder;
 
 import views.textViewUtils.RobotoRegularTextView;
 

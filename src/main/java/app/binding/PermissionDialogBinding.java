@@ -7,7 +7,7 @@ import android.widget.LinearLayout;
 import com.zoho.expense.R;
 import views.textViewUtils.RobotoRegularTextView;
 
-import viewutil.ViewFinder;
+import views.ViewFinder;
 
 import views.textViewUtils.RobotoLightTextView;
 

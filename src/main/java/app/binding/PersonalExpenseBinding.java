@@ -6,7 +6,7 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatCheckBox;
 
-import com.zoho.expense.R.ResourceIds;
+import com.zoho.expense.R;
 
 import androidx.viewbinding.ViewBindings;
 
@@ -28,11 +28,11 @@ public final class PersonalExpenseBinding {
     public static PersonalExpenseBinding bind(@NonNull View view) {
         // Only the checkbox is looked up; the root is the passed view itself, cast to
         // LinearLayout.
-        AppCompatCheckBox appCompatCheckBox = (AppCompatCheckBox)ViewBindings.findChildViewById(view, ResourceIds.personal_expense_checkbox);
+        AppCompatCheckBox appCompatCheckBox = (AppCompatCheckBox)ViewBindings.findChildViewById(view, R.id.personal_expense_checkbox);
         if (appCompatCheckBox != null)
             return new PersonalExpenseBinding(appCompatCheckBox, (LinearLayout)view);
         // Reports the missing ID by resource name so a layout mismatch shows which child is
         // absent.
-        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(ResourceIds.personal_expense_checkbox)));
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.personal_expense_checkbox)));
     }
 }

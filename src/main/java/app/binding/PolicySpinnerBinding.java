@@ -7,7 +7,7 @@ import androidx.appcompat.widget.AppCompatSpinner;
 
 import com.zoho.expense.R;
 
-import viewlookup.ViewFinder;
+import views.ViewFinder;
 import views.textViewUtils.MandatoryTextView;
 import views.textViewUtils.RobotoRegularTextView;
 

@@ -7,7 +7,7 @@ import android.widget.LinearLayout;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import bindingutils.ViewFinder;
+import views.ViewFinder;
 
 import com.facebook.shimmer.ShimmerFrameLayout;
 import com.zoho.expense.R;

@@ -28,11 +28,11 @@ public final class ReferenceBinding {
      * The reference field's EditText uses the id reference.
      */
     public static ReferenceBinding bind(View rootView) {
-        int missingId = R.ResourceIds.reference;
-        EditText editText = (EditText) a8.a_2.b(rootView, R.ResourceIds.reference);
+        int missingId = R.id.reference;
+        EditText editText = (EditText) a8.a_2.b(rootView, R.id.reference);
         if (editText != null) {
-            missingId = R.ResourceIds.reference_label;
-            RobotoRegularTextView robotoRegularTextView = (RobotoRegularTextView) a8.a_2.b(rootView, R.ResourceIds.reference_label);
+            missingId = R.id.reference_label;
+            RobotoRegularTextView robotoRegularTextView = (RobotoRegularTextView) a8.a_2.b(rootView, R.id.reference_label);
             if (robotoRegularTextView != null) {
                 LinearLayout linearLayout = (LinearLayout) rootView;
                 // The root is passed twice, so rootView and reference point to the same layout.

@@ -7,7 +7,7 @@ import androidx.appcompat.widget.SwitchCompat;
 
 import com.zoho.expense.R;
 
-import bindingutil.ViewFinder;
+import views.ViewFinder;
 
 public final class ReimbursableViewBinding {
     public final SwitchCompat reimbursableSwitch;
@@ -23,11 +23,11 @@ public final class ReimbursableViewBinding {
      * other root type throws ClassCastException.
      */
     public static ReimbursableViewBinding bind(View rootView) {
-        SwitchCompat reimbursableSwitch = (SwitchCompat) ViewFinder.findChild(rootView, R.ResourceIds.reimbursable);
+        SwitchCompat reimbursableSwitch = (SwitchCompat) ViewFinder.findChild(rootView, R.id.reimbursable);
         if (reimbursableSwitch != null) {
             return new ReimbursableViewBinding(reimbursableSwitch, (RelativeLayout) rootView);
         }
         // Reached only when the switch id is absent under the given root.
-        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.ResourceIds.reimbursable)));
+        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.reimbursable)));
     }
 }

@@ -8,7 +8,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 
 import com.zoho.expense.R;
 
-import bindingutil.ViewFinder;
+import views.ViewFinder;
 
 import views.textViewUtils.RobotoLightTextView;
 import views.textViewUtils.RobotoRegularTextView;
@@ -37,42 +37,42 @@ public final class RejectedUserBinding {
      */
     public static RejectedUserBinding bind(View rootView) {
         int i;
-        RobotoLightTextView rejectedEmailText = (RobotoLightTextView) ViewFinder.findChild(rootView, R.ResourceIds.rejected_by_email);
+        RobotoLightTextView rejectedEmailText = (RobotoLightTextView) ViewFinder.findChild(rootView, R.id.rejected_by_email);
         if (rejectedEmailText != null) {
             // The root is cast to LinearLayout and reused as the userNameContainer field as well
             // as rootView.
             LinearLayout rejectedUserLayout = (LinearLayout) rootView;
-            RelativeLayout userInfoLayout = (RelativeLayout) ViewFinder.findChild(rootView, R.ResourceIds.rejected_user_info);
+            RelativeLayout userInfoLayout = (RelativeLayout) ViewFinder.findChild(rootView, R.id.rejected_user_info);
             if (userInfoLayout != null) {
-                RobotoRegularTextView userNameText = (RobotoRegularTextView) ViewFinder.findChild(rootView, R.ResourceIds.rejected_user_name);
+                RobotoRegularTextView userNameText = (RobotoRegularTextView) ViewFinder.findChild(rootView, R.id.rejected_user_name);
                 if (userNameText != null) {
                     // Looked up only to require its presence; it is not stored.
-                    LinearLayout rejectedUserNameView = (LinearLayout) ViewFinder.findChild(rootView, R.ResourceIds.rejected_user_name_view);
+                    LinearLayout rejectedUserNameView = (LinearLayout) ViewFinder.findChild(rootView, R.id.rejected_user_name_view);
                     if (rejectedUserNameView != null) {
-                        AppCompatImageView userPhotoView = (AppCompatImageView) ViewFinder.findChild(rootView, R.ResourceIds.rejected_user_photo);
+                        AppCompatImageView userPhotoView = (AppCompatImageView) ViewFinder.findChild(rootView, R.id.rejected_user_photo);
                         if (userPhotoView != null) {
-                            RobotoRegularTextView systemRejectedText = (RobotoRegularTextView) ViewFinder.findChild(rootView, R.ResourceIds.system_rejected_view);
+                            RobotoRegularTextView systemRejectedText = (RobotoRegularTextView) ViewFinder.findChild(rootView, R.id.system_rejected_view);
                             if (systemRejectedText == null) {
-                                i = R.ResourceIds.system_rejected_view;
-                            } else if (((AppCompatImageView) ViewFinder.findChild(rootView, R.ResourceIds.view_rejected_reason)) != null) {
+                                i = R.id.system_rejected_view;
+                            } else if (((AppCompatImageView) ViewFinder.findChild(rootView, R.id.view_rejected_reason)) != null) {
                                 return new RejectedUserBinding(rejectedUserLayout, rejectedEmailText, rejectedUserLayout, userInfoLayout, userNameText, userPhotoView, systemRejectedText);
                             } else {
-                                i = R.ResourceIds.view_rejected_reason;
+                                i = R.id.view_rejected_reason;
                             }
                         } else {
-                            i = R.ResourceIds.rejected_user_photo;
+                            i = R.id.rejected_user_photo;
                         }
                     } else {
-                        i = R.ResourceIds.rejected_user_name_view;
+                        i = R.id.rejected_user_name_view;
                     }
                 } else {
-                    i = R.ResourceIds.rejected_user_name;
+                    i = R.id.rejected_user_name;
                 }
             } else {
-                i = R.ResourceIds.rejected_user_info;
+                i = R.id.rejected_user_info;
             }
         } else {
-            i = R.ResourceIds.rejected_by_email;
+            i = R.id.rejected_by_email;
         }
         throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(i)));
     }

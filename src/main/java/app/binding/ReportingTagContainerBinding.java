@@ -6,7 +6,7 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.cardview.widget.CardView;
 
-import com.zoho.expense.R.ResourceIds;
+import com.zoho.expense.R;
 
 import androidx.viewbinding.ViewBindings;
 
@@ -31,9 +31,9 @@ public final class ReportingTagContainerBinding {
     @NonNull
     public static ReportingTagContainerBinding bind(@NonNull View view) {
         // Only the container is looked up; the card is the passed view itself.
-        LinearLayout linearLayout = (LinearLayout)ViewBindings.findChildViewById(view, ResourceIds.reporting_tag_container);
+        LinearLayout linearLayout = (LinearLayout)ViewBindings.findChildViewById(view, R.id.reporting_tag_container);
         if (linearLayout != null)
             return new ReportingTagContainerBinding((CardView)view, linearLayout, (CardView)view);
-        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(ResourceIds.reporting_tag_container)));
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.reporting_tag_container)));
     }
 }

@@ -9,7 +9,6 @@ import androidx.appcompat.widget.AppCompatAutoCompleteTextView;
 import androidx.appcompat.widget.AppCompatImageView;
 
 import com.zoho.expense.R;
-import com.zoho.expense.R.ResourceIds;
 
 import androidx.viewbinding.ViewBindings;
 import views.textViewUtils.RobotoRegularTextView;
@@ -42,14 +41,14 @@ public final class ReportingTagItemBinding {
         View view = layoutInflater.inflate(R.layout.reporting_tag_item_view, null, false);
         // i always names the child being looked up, so the exception reports the first missing one
         // in the order remove button, autocomplete, name.
-        int i = ResourceIds.remove_selected_tag;
-        AppCompatImageView appCompatImageView = (AppCompatImageView)ViewBindings.findChildViewById(view, ResourceIds.remove_selected_tag);
+        int i = R.id.remove_selected_tag;
+        AppCompatImageView appCompatImageView = (AppCompatImageView)ViewBindings.findChildViewById(view, R.id.remove_selected_tag);
         if (appCompatImageView != null) {
-            i = ResourceIds.reporting_tag_autocomplete;
-            AppCompatAutoCompleteTextView appCompatAutoCompleteTextView = (AppCompatAutoCompleteTextView)ViewBindings.findChildViewById(view, ResourceIds.reporting_tag_autocomplete);
+            i = R.id.reporting_tag_autocomplete;
+            AppCompatAutoCompleteTextView appCompatAutoCompleteTextView = (AppCompatAutoCompleteTextView)ViewBindings.findChildViewById(view, R.id.reporting_tag_autocomplete);
             if (appCompatAutoCompleteTextView != null) {
-                i = ResourceIds.reporting_tag_name;
-                RobotoRegularTextView robotoRegularTextView = (RobotoRegularTextView)ViewBindings.findChildViewById(view, ResourceIds.reporting_tag_name);
+                i = R.id.reporting_tag_name;
+                RobotoRegularTextView robotoRegularTextView = (RobotoRegularTextView)ViewBindings.findChildViewById(view, R.id.reporting_tag_name);
                 if (robotoRegularTextView != null)
                     return new ReportingTagItemBinding((LinearLayout)view, appCompatImageView, appCompatAutoCompleteTextView, robotoRegularTextView);
             }

@@ -35,27 +35,27 @@ public final class RouteMapBinding extends AbstractTabsBinding {
     static {
         // The numbers must match the order the views are passed to the constructor; adding a view
         // means renumbering the slots after it.
-        sViewsWithIds.put(R.ResourceIds.coordinator, 1);
-        sViewsWithIds.put(R.ResourceIds.map_linear, 2);
-        sViewsWithIds.put(R.ResourceIds.map_overlay, 3);
-        sViewsWithIds.put(R.ResourceIds.pin_location_icon, 4);
-        sViewsWithIds.put(R.ResourceIds.map_progressbar, 5);
-        sViewsWithIds.put(R.ResourceIds.warning_text_layout, 6);
-        sViewsWithIds.put(R.ResourceIds.warning_text, 7);
-        sViewsWithIds.put(R.ResourceIds.top_layout, 8);
-        sViewsWithIds.put(R.ResourceIds.ic_close, 9);
-        sViewsWithIds.put(R.ResourceIds.recycler_view, 10);
-        sViewsWithIds.put(R.ResourceIds.add_location, 11);
-        sViewsWithIds.put(R.ResourceIds.add_icon, 12);
-        sViewsWithIds.put(R.ResourceIds.add_location_text, 13);
-        sViewsWithIds.put(R.ResourceIds.top_calculate_route_button, 14);
-        sViewsWithIds.put(R.ResourceIds.horizontal_progress, 15);
-        sViewsWithIds.put(R.ResourceIds.done_layout, 16);
-        sViewsWithIds.put(R.ResourceIds.done_button, 17);
-        sViewsWithIds.put(R.ResourceIds.bottom_layout, 18);
-        sViewsWithIds.put(R.ResourceIds.route_view_pager, 19);
-        sViewsWithIds.put(R.ResourceIds.into_tab_layout, 20);
-        sViewsWithIds.put(R.ResourceIds.use_distance_button, 21);
+        sViewsWithIds.put(R.id.coordinator, 1);
+        sViewsWithIds.put(R.id.map_linear, 2);
+        sViewsWithIds.put(R.id.map_overlay, 3);
+        sViewsWithIds.put(R.id.pin_location_icon, 4);
+        sViewsWithIds.put(R.id.map_progressbar, 5);
+        sViewsWithIds.put(R.id.warning_text_layout, 6);
+        sViewsWithIds.put(R.id.warning_text, 7);
+        sViewsWithIds.put(R.id.top_layout, 8);
+        sViewsWithIds.put(R.id.ic_close, 9);
+        sViewsWithIds.put(R.id.recycler_view, 10);
+        sViewsWithIds.put(R.id.add_location, 11);
+        sViewsWithIds.put(R.id.add_icon, 12);
+        sViewsWithIds.put(R.id.add_location_text, 13);
+        sViewsWithIds.put(R.id.top_calculate_route_button, 14);
+        sViewsWithIds.put(R.id.horizontal_progress, 15);
+        sViewsWithIds.put(R.id.done_layout, 16);
+        sViewsWithIds.put(R.id.done_button, 17);
+        sViewsWithIds.put(R.id.bottom_layout, 18);
+        sViewsWithIds.put(R.id.route_view_pager, 19);
+        sViewsWithIds.put(R.id.into_tab_layout, 20);
+        sViewsWithIds.put(R.id.use_distance_button, 21);
     }
 
     // Clears the pending binding flags; this layout binds nothing itself

@@ -7,8 +7,8 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
 
-import bindingcore.AttachmentViewHolder;
-import bindingcore.BindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
 
 import views.textViewUtils.RobotoRegularTextView;
 
@@ -20,7 +20,7 @@ import app.ui.DelegateDetailViewModel;
  * Exposes the delegate detail screen's views and the nested autocomplete binding; a subclass
  * supplies setViewModel.
  */
-public abstract class ScreenBase extends AttachmentViewHolder {
+public abstract class ScreenBase extends ViewDataBinding {
   /**
    * Set in the static block, so it is not inlined as a compile-time constant.
    */
@@ -52,7 +52,7 @@ public abstract class ScreenBase extends AttachmentViewHolder {
     NONE = 0;
   }
 
-  public ScreenBase(BindingComponent bindingComponent,
+  public ScreenBase(DataBindingComponent bindingComponent,
       View root, LinearLayout container, RobotoRegularTextView emptyText, LinearLayout footer,
       Toolbar toolbar, ProgressBar progressBar, TextView statusText,
       RobotoRegularTextView headerText, LinearLayout listLayout, LinearLayout actionLayout,

@@ -3,16 +3,16 @@ package app.binding;
 import android.view.View;
 import android.widget.ScrollView;
 
-import common.ToolbarBinding;
+import app.binding.ToolbarBinding;
 
-import bindingcore.BaseBinding;
-import bindingcore.BindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Base for scrolling form bindings. It keeps the shared section bindings in final fields that
  * subclasses fill through the constructor.
  */
-public abstract class ScrollFormBase extends BaseBinding {
+public abstract class ScrollFormBase extends ViewDataBinding {
     public final SpinnerRowBinding spinnerRow;
 
     public final AttachmentBinding2 attachmentBinding;
@@ -31,7 +31,7 @@ public abstract class ScrollFormBase extends BaseBinding {
 
     public final ToolbarBinding toolbar;
 
-    public ScrollFormBase(BindingComponent component, View root, SpinnerRowBinding spinnerRow,
+    public ScrollFormBase(DataBindingComponent component, View root, SpinnerRowBinding spinnerRow,
             AttachmentBinding2 attachmentBinding, DateBinding dateBinding,
             NotesBinding notesBinding, PaidThroughBinding paidThrough, 
             LoadingSpinnerBinding loadingSpinner, ReferenceBinding reference, ScrollView scrollView,

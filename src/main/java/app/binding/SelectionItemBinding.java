@@ -6,7 +6,7 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatImageView;
 
-import com.zoho.expense.R.ResourceIds;
+import com.zoho.expense.R;
 
 import androidx.viewbinding.ViewBindings;
 import views.textViewUtils.RobotoRegularTextView;
@@ -41,11 +41,11 @@ public final class SelectionItemBinding {
         LinearLayout linearLayout = (LinearLayout)view;
         // i names the child being sought, icon then name, so the exception points at the first
         // missing one.
-        int i = ResourceIds.selection_icon;
-        AppCompatImageView appCompatImageView = (AppCompatImageView)ViewBindings.findChildViewById(view, ResourceIds.selection_icon);
+        int i = R.id.selection_icon;
+        AppCompatImageView appCompatImageView = (AppCompatImageView)ViewBindings.findChildViewById(view, R.id.selection_icon);
         if (appCompatImageView != null) {
-            i = ResourceIds.selection_name;
-            RobotoRegularTextView robotoRegularTextView = (RobotoRegularTextView)ViewBindings.findChildViewById(view, ResourceIds.selection_name);
+            i = R.id.selection_name;
+            RobotoRegularTextView robotoRegularTextView = (RobotoRegularTextView)ViewBindings.findChildViewById(view, R.id.selection_name);
             if (robotoRegularTextView != null)
                 return new SelectionItemBinding(linearLayout, linearLayout, appCompatImageView, robotoRegularTextView);
         }

@@ -9,7 +9,7 @@ import androidx.appcompat.widget.AppCompatAutoCompleteTextView;
 import androidx.appcompat.widget.AppCompatCheckBox;
 import androidx.appcompat.widget.AppCompatImageView;
 
-import bindingutils.ViewFinder;
+import views.ViewFinder;
 
 import com.zoho.expense.R;
 

@@ -7,7 +7,7 @@ import android.widget.LinearLayout;
 
 import com.zoho.expense.R;
 
-import bindingcore.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 import views.textViewUtils.RobotoRegularTextView;
 
 /**
@@ -31,7 +31,7 @@ public final class TextItemBinding extends TextViewItemBinding  {
    */
   public long dirtyFlags;
 
-  public TextItemBinding(BindingComponent bindingComponent, View root,
+  public TextItemBinding(DataBindingComponent bindingComponent, View root,
       ImageView iconView, RobotoRegularTextView titleView, LinearLayout container) {
     super(bindingComponent, root, iconView, titleView, container);
   }

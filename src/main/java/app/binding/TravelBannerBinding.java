@@ -5,7 +5,7 @@ import android.widget.LinearLayout;
 
 import com.zoho.expense.R;
 
-import viewutil.ViewFinder;
+import views.ViewFinder;
 
 /**
  * Binding for the travel banner include. TravelProfileBinding creates it only when the banner view

@@ -28,13 +28,13 @@ public final class TravelListBinding extends AbstractFabBinding {
     public long mDirtyFlags;
 
     static {
-        sViewsWithIds.put(R.ResourceIds.attachment_layout, 2);
-        sViewsWithIds.put(R.ResourceIds.travel_list_toolbar, 3);
-        sViewsWithIds.put(R.ResourceIds.travel_progressbar, 4);
-        sViewsWithIds.put(R.ResourceIds.progress_bar, 5);
-        sViewsWithIds.put(R.ResourceIds.empty_add_traveldoc, 6);
-        sViewsWithIds.put(R.ResourceIds.traveldoc_container, 7);
-        sViewsWithIds.put(R.ResourceIds.add_travel_fab, 8);
+        sViewsWithIds.put(R.id.attachment_layout, 2);
+        sViewsWithIds.put(R.id.travel_list_toolbar, 3);
+        sViewsWithIds.put(R.id.travel_progressbar, 4);
+        sViewsWithIds.put(R.id.progress_bar, 5);
+        sViewsWithIds.put(R.id.empty_add_traveldoc, 6);
+        sViewsWithIds.put(R.id.traveldoc_container, 7);
+        sViewsWithIds.put(R.id.add_travel_fab, 8);
     }
 
     // Observes the loading state and hides the content while it is loading

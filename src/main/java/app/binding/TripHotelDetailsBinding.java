@@ -8,7 +8,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 
 import com.zoho.expense.R;
 
-import viewlookup.ViewFinder;
+import views.ViewFinder;
 import views.textViewUtils.RobotoLightTextView;
 import views.textViewUtils.RobotoMediumTextView;
 import views.textViewUtils.RobotoRegularTextView;

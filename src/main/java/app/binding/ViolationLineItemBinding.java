@@ -9,7 +9,7 @@ import views.textViewUtils.RobotoRegularTextView;
 
 import views.textViewUtils.RobotoMediumTextView;
 
-import viewutil.ViewFinder;
+import views.ViewFinder;
 
 /**
  * Holds the action and description text of one violation row.

@@ -33,7 +33,7 @@ import settings.Settings
 import settings.traveldocuments.view.BaseSettingsActivity
 import views.textViewUtils.RobotoMediumTextView
 import views.textViewUtils.RobotoRegularTextView
-import viewutils.ViewFinder
+import views.ViewFinder
 
 /**
  * One [View.OnClickListener] shared by several screens: [refPos] selects the handler

@@ -35,7 +35,7 @@ import app.dratania.ToolbarActionListener
 import app.ui3.AppUtils
 import app.ui3.ZennonixTracker
 import app.ui3.PermissionHelper
-import views.ViewFinder
+import androidx.viewbinding.ViewBindings as ViewFinder
 
 class QuickCreateBottomSheet : BottomSheetDialogFragment() {
         lateinit var mActivity: RootActivity

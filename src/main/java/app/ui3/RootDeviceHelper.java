@@ -32,7 +32,7 @@ import java.util.NoSuchElementException;
 import java.util.Scanner;
 
 import activities.BackClickListener;
-import app.binding.ViewFinder;
+import views.ViewFinder;
 import app.compat.ContextColors;
 import app.functions.Callback;
 import app.dratania.NumberStringUtils;

@@ -8,7 +8,7 @@ import com.zoho.finance.views.RobotoRegularCheckBox;
 
 import header.HeaderBinding;
 
-import toolbar.ToolbarBinding;
+import app.binding.ToolbarBinding;
 
 /**
  * Holds the form screen's views. The root LinearLayout passed first is not stored.

@@ -12,7 +12,7 @@ import views.textViewUtils.RobotoRegularTextView;
 
 import header.HeaderBinding;
 
-import toolbar.ToolbarBinding;
+import app.binding.ToolbarBinding;
 
 /**
  * Holds the main screen's views, including the nested toolbar and header bindings.

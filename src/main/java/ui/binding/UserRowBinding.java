@@ -8,7 +8,7 @@ import androidx.appcompat.widget.AppCompatSpinner;
 
 import com.zoho.expense.R;
 
-import viewutil.ViewFinder;
+import views.ViewFinder;
 
 public final class UserRowBinding {
     public final AppCompatImageView removeButton;

@@ -26,7 +26,7 @@ import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
 
-import app.view.ViewFinder;
+import views.ViewFinder;
 
 import app.binding.BulkComponentsSelectionBinding;
 import app.binding.DrataNiaWizardBinding;

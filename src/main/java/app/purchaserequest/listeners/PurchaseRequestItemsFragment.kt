@@ -13,7 +13,7 @@ import app.binding.PurchaseRequestItemBinding
 import app.binding.ScrollContainerBinding
 import com.zoho.expense.R
 import model.purchaserequest.PurchaseRequest
-import viewutil.ViewFinder
+import views.ViewFinder
 
 /**
  * Lists the line items of a purchase request, one inflated row per item inside the scroll

@@ -20,7 +20,7 @@ import kotlin.Unit;
 
 import kotlin.jvm.functions.Function0;
 
-import viewutil.ViewFinder;
+import views.ViewFinder;
 
 import views.textViewUtils.RobotoRegularTextView;
 

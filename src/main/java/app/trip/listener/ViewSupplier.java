@@ -28,7 +28,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import views.textViewUtils.RobotoRegularTextView;
 
-import viewutils.ViewFinder;
+import views.ViewFinder;
 
 /**
  * Lazy supplier whose result depends on type. Type 0 inflates and binds the bus card, type 1 hides

@@ -281,15 +281,15 @@ class ItineraryDocViewModel(
      */
     private fun showAttachmentFragmentLoadingLayout(isShow: Boolean) {
         if (isShow) {
-            (mContext as Activity).findViewById<View>(R.id_2.attachment_layout)
-                ?.findViewById<View>(R.id_2.attachment_progress_bar)?.visibility = View.VISIBLE
-            (mContext as Activity).findViewById<View>(R.id_2.attachment_layout)
-                ?.findViewById<View>(R.id_2.attachment_fragment)?.visibility = View.INVISIBLE
+            (mContext as Activity).findViewById<View>(R.id.attachment_layout)
+                ?.findViewById<View>(R.id.attachment_progress_bar)?.visibility = View.VISIBLE
+            (mContext as Activity).findViewById<View>(R.id.attachment_layout)
+                ?.findViewById<View>(R.id.attachment_fragment)?.visibility = View.INVISIBLE
         } else {
-            (mContext as Activity).findViewById<View>(R.id_2.attachment_layout)
-                ?.findViewById<View>(R.id_2.attachment_progress_bar)?.visibility = View.GONE
-            (mContext as Activity).findViewById<View>(R.id_2.attachment_layout)
-                ?.findViewById<View>(R.id_2.attachment_fragment)?.visibility = View.VISIBLE
+            (mContext as Activity).findViewById<View>(R.id.attachment_layout)
+                ?.findViewById<View>(R.id.attachment_progress_bar)?.visibility = View.GONE
+            (mContext as Activity).findViewById<View>(R.id.attachment_layout)
+                ?.findViewById<View>(R.id.attachment_fragment)?.visibility = View.VISIBLE
         }
     }
 
@@ -325,7 +325,7 @@ class ItineraryDocViewModel(
             // same tag, and commits.
             a2.a_2.c(supportFragmentManager, supportFragmentManager).apply {
                 d(
-                    R.id_2.attachment_fragment,
+                    R.id.attachment_fragment,
                     multipleAttachmentFragment, "multiple_attachments",
                     1
                 )
@@ -360,7 +360,7 @@ class ItineraryDocViewModel(
         if (mContext != null) {
             if (fromAddToCache) {
                 val attachmentLayout =
-                    (mContext as Activity).findViewById<View>(R.id_2.attachment_layout)
+                    (mContext as Activity).findViewById<View>(R.id.attachment_layout)
                 val slide_up =
                     AnimationUtils.loadAnimation(mContext, R.anim.slide_up)
                 // The slide-up runs for 200 ms no matter what the animation resource sets.
@@ -376,7 +376,7 @@ class ItineraryDocViewModel(
             } else {
                 (mContext as AppCompatActivity).supportFragmentManager.U("multiple_attachments")
                 val attachmentLayoutOutside =
-                    (mContext as Activity).findViewById<View>(R.id_2.attachment_layout)
+                    (mContext as Activity).findViewById<View>(R.id.attachment_layout)
                 attachmentLayoutOutside?.visibility = View.GONE
                 updateUiState(ItineraryDocUIEvent.IsAttachmentShown(false))
             }

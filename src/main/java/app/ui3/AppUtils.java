@@ -56,6 +56,8 @@ public final class AppUtils {
     public static Typeface mediumTypeface;
     public static Typeface lightTypeface;
     public static Typeface regularTypeface;
+    public static Typeface barlowRegularTypeface;
+    public static Typeface robotoSlabRegularTypeface;
 
     /**
      * Builds a channel but does not register it; pass the result to registerNotificationChannel.

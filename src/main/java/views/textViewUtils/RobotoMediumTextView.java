@@ -5,7 +5,7 @@ import android.graphics.Typeface;
 import android.util.AttributeSet;
 import android.widget.TextView;
 
-import app.shared.ui.util.AppUtils;
+import app.ui3.AppUtils;
 
 public class RobotoMediumTextView extends TextView {
     public RobotoMediumTextView(Context context) {

@@ -7,7 +7,7 @@ import android.widget.EditText;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import app.shared.ui.util.AppUtils;
+import app.ui3.AppUtils;
 
 public final class RobotoRegularEditText extends EditText {
     public RobotoRegularEditText(Context context, AttributeSet attributeSet) {

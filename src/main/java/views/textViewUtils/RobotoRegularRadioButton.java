@@ -8,7 +8,7 @@ import androidx.appcompat.widget.AppCompatRadioButton;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import app.shared.ui.util.AppUtils;
+import app.ui3.AppUtils;
 
 public final class RobotoRegularRadioButton extends AppCompatRadioButton {
     public RobotoRegularRadioButton(Context context, AttributeSet attributeSet) {

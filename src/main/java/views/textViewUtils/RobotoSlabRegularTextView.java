@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import app.shared.ui.util.AppUtils;
+import app.ui3.AppUtils;
 
 public final class RobotoSlabRegularTextView extends TextView {
     public RobotoSlabRegularTextView(Context context) {

@@ -7,6 +7,7 @@ class ApiBuilder {
 
     private static String getBaseUrl(UInfo uInfo) {
         String prefix = null, dc = null;
+        if (ConfigLoaders.getBaseUrl() != null) return ConfigLoaders.getBaseUrl();
 
         // If the build type is null, equalsIgnoreCase throws and the catch falls back to the live
         // hosts.

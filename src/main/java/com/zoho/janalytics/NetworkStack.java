@@ -12,4 +12,9 @@ interface NetworkStack {
      * @return the response body, or null
      */
     String sendRequest(String url, String method, Object data, String reqIdentifier);
+
+    /** The name the sync code sends under: the same request. */
+    default String executeRequest(String url, String method, Object data, String reqIdentifier) {
+        return sendRequest(url, method, data, reqIdentifier);
+    }
 }

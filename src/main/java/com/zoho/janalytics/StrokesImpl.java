@@ -175,4 +175,9 @@ class StrokesImpl implements ActivityLifecycleListener {
             statsTimer.purge();
         }
     }
+
+    /** Stops what the strokes keep running (the stats timer) when the process is going down. */
+    final void clear() {
+        stopStatsTimer();
+    }
 }

@@ -63,4 +63,18 @@ class UInfo {
         this.userId = userId;
     }
 
+
+    /** The email as the event code reads it. */
+    final String getEmailId() { return email; }
+
+    /** The unique (account) id as the event code reads it. */
+    final String getZuid() { return uniqueId; }
+
+    /** Takes the row id as the store hands it out (text); a non-number leaves it unchanged. */
+    final void setUserId(String userId) {
+        try {
+            this.userId = Integer.parseInt(userId.trim());
+        } catch (Exception e) {
+        }
+    }
 }

@@ -10,7 +10,6 @@ import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.net.Uri;
 
-import androidx.appcompat.widget.p0_2;
 
 import java.util.ArrayList;
 
@@ -491,7 +490,7 @@ public class ZExpenseProvider extends ContentProvider {
             case 257:
                 return "vnd.android.cursor.dir/vnd.zexpense.dependency_field_config";
             default:
-                throw new UnsupportedOperationException(p0_2.b(uri, "Unknown uri: "));
+                throw new UnsupportedOperationException("Unknown uri: " + uri);
         }
     }
 
@@ -1145,7 +1144,7 @@ public class ZExpenseProvider extends ContentProvider {
                 builder.table = "dependency_field_config";
                 break;
             default:
-                throw new UnsupportedOperationException(p0_2.b(uri, "Unknown uri: "));
+                throw new UnsupportedOperationException("Unknown uri: " + uri);
         }
         // This must run after the switch. For item URIs the path id has already been added, and
         // the caller's selectionArgs must line up after it. Swapping the order would bind the id
@@ -1604,7 +1603,7 @@ public class ZExpenseProvider extends ContentProvider {
                 // The returned item is keyed by child_custom_field.
                 return UriHelper.buildItemUri(ContractUris.DependencyFieldConfigContract.contentUri, contentValues.getAsString("child_custom_field"));
             default:
-                throw new UnsupportedOperationException(p0_2.b(uri, "Unknown uri: "));
+                throw new UnsupportedOperationException("Unknown uri: " + uri);
         }
     }
 
@@ -2284,7 +2283,7 @@ public class ZExpenseProvider extends ContentProvider {
                 selectionBuilder.table = "dependency_field_config";
                 return selectionBuilder;
             default:
-                throw new UnsupportedOperationException(p0_2.b(uri, "Unknown uri: "));
+                throw new UnsupportedOperationException("Unknown uri: " + uri);
         }
     }
 

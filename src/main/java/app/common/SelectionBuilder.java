@@ -17,7 +17,7 @@ public final class SelectionBuilder {
      * Only echoed by toString; no method here reads or writes the table name.
      */
     public String table = null;
-    public final HashMap values = new HashMap<>();
+    public final HashMap<String, String> values = new HashMap<>();
     public final StringBuilder selection = new StringBuilder();
     public final ArrayList<String> selectionArgs = new ArrayList<>();
 

@@ -1,0 +1,121 @@
+package database;
+
+import android.content.Context;
+import android.database.sqlite.SQLiteDatabase;
+import android.database.sqlite.SQLiteOpenHelper;
+
+/**
+ * Opens the database behind ZExpenseProvider. Each table has an "_id" key and the columns the app
+ * writes to it; columns carry no type, so each value keeps the type it was written with.
+ */
+public final class ExpenseDatabaseHelper2 extends SQLiteOpenHelper {
+
+    private static final String[][] TABLES = {
+            {"advance_approvals", "companyID advance_payment_id"},
+            {"advance_approvals_filter", "companyID advance_payment_id"},
+            {"advance_approvals_search", "companyID advance_payment_id"},
+            {"advance_payments", "account_name advance_payment_id advance_status advance_status_formatted amount amount_formatted approver_email approver_name approver_photo_url associated_trip balance balance_formatted companyID created_by_name created_time date date_formatted reference_number status status_formatted sub_status sub_status_formatted user_email user_name user_photo_url"},
+            {"advance_payments_filter", "companyID advance_payment_id"},
+            {"advance_payments_search", "companyID advance_payment_id"},
+            {"airport_code", "companyID"},
+            {"branches", "companyID"},
+            {"cities", "companyID"},
+            {"contacts_autocomplete", "companyID id"},
+            {"countries", "companyID"},
+            {"currencies", "companyID cur_decimal_place currency_code currency_format currency_format_unformatted currency_id currency_name currency_name_formatted currency_symbol effective_date exchange_rate is_base_currency"},
+            {"custom_buttons", "companyID"},
+            {"custom_field_config", "companyID page_layout_id"},
+            {"custom_field_dropdown_values", "companyID customfield_id"},
+            {"custom_field_multi_select_values", "companyID"},
+            {"custom_field_values", "companyID custom_field_value customfield_id data_type expense_id label multi_select_value unique_offline_ref_id value_formatted"},
+            {"dependency_field_config", "companyID child_custom_field"},
+            {"dratania_duration_based_rates", "companyID"},
+            {"engine_type_list", "companyID engine_capacity"},
+            {"exp_approvals", "companyID report_id"},
+            {"exp_approvals_filter", "companyID report_id"},
+            {"exp_approvals_search", "companyID report_id"},
+            {"exp_categories", "companyID category_id"},
+            {"exp_categories_filter", "companyID category_id"},
+            {"exp_categories_list", "companyID category_id"},
+            {"exp_reporting_tags_values", "companyID tag_id"},
+            {"exp_reports", "approver_name approver_photo_url claim_type_id comments_count companyID created_time customer_id customer_name expense_for is_archived is_shared_report policy_id policy_violated project_id project_name rcy_currency_code rcy_currency_id reimbursable_total_formatted report_from report_from_formatted report_id report_name report_number report_to report_to_formatted status status_formatted sub_status sub_status_formatted submitter_email submitter_name submitter_photo_url total_formatted total_policy_violation_count"},
+            {"exp_reports_filter", "companyID report_id"},
+            {"exp_reports_search", "companyID report_id"},
+            {"expense_category_search", "companyID"},
+            {"expense_preference", "companyID"},
+            {"expenses", "action amount amount_formatted attachment_json attendee_count attendees attendees_json branch_id branch_name can_fetch_receipt_line_items category category_icon category_id claim_type_id comments_count companyID created_time crm_potential_id crm_potential_name currency_code currency_id custom_field_size customer_id customer_name date date_formatted deduction_type description destination_of_supply destination_of_supply_formatted distance documents due_days duplicate_status duplicate_status_formatted duplicates_count duration duration_type end_reading end_time engine_capacity_range exchange_rate exp_report exp_report_id exp_report_status expense_id expense_syncing expense_types fuel_type gps_coordinates gps_start_address gps_stop_address gps_waypoints gst_in gst_treatment has_multiple_line_item imported_transaction_id ineligible_for_ITC is_added_from_card is_billable is_card_expense is_custom is_expired is_gps_location_mocked is_inclusive_tax is_personal is_pre_gst is_pre_tax is_receipt_only is_reimbursable is_reverse_charge is_travel_day is_uncategorized location merchant merchant_id mileage_rate mileage_rate_formatted mileage_type mileage_unit new_attendee_flow paid_through_account_id paid_through_account_name payment_mode per_diem_rate_formatted per_diem_travel_location per_dyme_days per_dyme_rate per_dyme_rate_id place_of_supply place_of_supply_formatted policy_id policy_violated policy_violations product_type project_id project_name purchase_request_id purchase_request_item_account_name purchase_request_item_amount_formatted purchase_request_item_description purchase_request_item_id purchase_request_item_name purchase_request_number rcy_currency_code rcy_currency_id rcy_total_formatted receipt_status receipt_status_formatted reclaim_vat reference_number sac saved_offline start_reading start_time status status_formatted supplements sync_failed_reason tax_amount tax_exemption_code tax_exemption_id tax_id tax_name tax_percentage tax_reg_no tax_treatment tax_treatment_formatted taxes total total_formatted unique_offline_ref_id user_email user_id user_name vehicle_id vehicle_name vehicle_type"},
+            {"expenses_by_category", "amount amount_formatted category_id category_name companyID count"},
+            {"expenses_filter", "companyID expense_id"},
+            {"expenses_search", "companyID expense_id"},
+            {"fuel_type_list", "companyID fuel_type"},
+            {"gcccountries", "companyID"},
+            {"itemization", "companyID line_item_id"},
+            {"merchants", "companyID merchant_id merchant_name"},
+            {"mileagerates", "companyID date date_formatted mileage_rate_limit_crossed mileage_rate_limit_crossed_formatted policy_id rate rate_formatted rate_id threshold_distance threshold_mileage_rate threshold_mileage_rate_formatted vehicle_id vehicle_name vehicle_type vehicle_type_formatted"},
+            {"organizations", "companyID"},
+            {"pagecontext", "companyID entity hasmorepage page perpage totalpage"},
+            {"paidthrough_accounts", "account_id account_name account_type account_type_formatted allow_multi_currency companyID currency_code currency_id currency_symbol is_active is_default price_precision"},
+            {"payment_mode", "companyID is_default is_mandatory name payment_mode_id system_name"},
+            {"perdyme_rates", "companyID per_diem_id"},
+            {"policies", "companyID"},
+            {"previous_transaction_values", "companyID"},
+            {"purchase_requests", "account_name amount_formatted companyID created_time date_formatted description expected_date_formatted item_name purchase_request_id purchase_request_item_id purchase_request_number rcy_total_formatted status status_formatted sub_status sub_status_formatted"},
+            {"purchase_requests_approval", "companyID"},
+            {"purchase_requests_approval_filter", "companyID"},
+            {"purchase_requests_filter", "companyID"},
+            {"purchase_requests_list", "companyID"},
+            {"push_notifications", "companyID notification_id"},
+            {"recent_reports", "companyID report_id"},
+            {"recent_trips", "companyID trip_id"},
+            {"reporting_tags", "companyID tag_id"},
+            {"reporting_tags_options", "companyID tag_option_id"},
+            {"states", "companyID id text"},
+            {"tax_exemptions", "companyID description tax_exemption_code tax_exemption_id type type_formatted"},
+            {"tax_treatments", "companyID"},
+            {"taxes", "companyID tax_id"},
+            {"trips", "approver_email approver_id approver_name approver_photo_url budget_amount budget_amount_formatted business_purpose companyID created_time currency_code currency_id customer_id customer_name departure destination_city destination_country destination_country_formatted destination_state end_date end_date_formatted exchange_rate is_archived is_billable is_international is_visa_required meal_preference meal_preference_formatted notes price_precision project_id project_name seat_preference seat_preference_formatted start_date start_date_formatted status status_formatted sub_status sub_status_formatted submitter_email submitter_name submitter_photo_url trip_id trip_name trip_number trip_type"},
+            {"trips_approval", "companyID trip_id"},
+            {"trips_approval_filter", "companyID trip_id"},
+            {"trips_filter", "companyID trip_id"},
+            {"user_dept_search", "companyID dept_id"},
+            {"user_depts", "companyID dept_code dept_head_id dept_head_name dept_id dept_name description"},
+            {"user_permissions", "companyID user_permissions"},
+            {"user_roles", "companyID role_id"},
+            {"users", "approval_amount_limit approves_to_email approves_to_id approves_to_name can_approve companyID default_approver_email default_approver_id default_approver_name department department_id employee_id login_id status status_formatted submission_amount_limit user_id user_name user_role user_role_formatted user_role_id zuid"},
+            {"users_filter", "companyID user_id"},
+            {"users_search", "companyID user_id"},
+            {"vehicle_list", "companyID vehicle_id"},
+            {"vehicle_type_list", "companyID vehicle_type"},
+            {"webtabs", "approve_permission companyID module_approval module_name webtab_id webtab_menuitem_id webtab_name webtab_order webtab_source webtab_url"},
+            {"ze_transaction", "companyID unique_offline_ref_id"},
+            {"zia_tasks", "companyID"},
+    };
+
+    public ExpenseDatabaseHelper2(Context context) {
+        super(context, "zexpense.db", null, 1);
+    }
+
+    @Override
+    public void onCreate(SQLiteDatabase db) {
+        for (String[] table : TABLES) {
+            StringBuilder sql = new StringBuilder("CREATE TABLE ").append(table[0])
+                    .append(" (_id INTEGER PRIMARY KEY AUTOINCREMENT");
+            for (String column : table[1].split(" ")) {
+                sql.append(", \"").append(column).append('"');
+            }
+            db.execSQL(sql.append(")").toString());
+        }
+    }
+
+    /**
+     * The rows are copies of the server's data, so an older schema is dropped and made again; the
+     * next sync fills it.
+     */
+    @Override
+    public void onUpgrade(SQLiteDatabase db, int oldVersion, int newVersion) {
+        for (String[] table : TABLES) {
+            db.execSQL("DROP TABLE IF EXISTS " + table[0]);
+        }
+        onCreate(db);
+    }
+}

@@ -1,0 +1,143 @@
+// Stands in for the app's server (the /api/v3 endpoints that api.ApiController calls), which is not
+// in the tree. It listens on 127.0.0.1 only, keeps what the app sends and answers from it.
+package appserver;
+
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
+import java.net.URLDecoder;
+import java.nio.charset.StandardCharsets;
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
+
+/**
+ * A POST or PUT stores the "JSONString" form field (or the raw body) under the request's path and
+ * answers it back; a GET answers what is stored under its path, or a list path's stored entries
+ * when nothing is stored there; a DELETE removes it. Every answer is {"code":0,"message":...}
+ * plus the data; an unknown path answers 404 with {"code":1002,...}, a broken JSON body 400 with
+ * {"code":4,...}.
+ */
+public final class AppServerStandIn {
+
+    private final HttpServer server;
+    private final Map<String, String> store = new ConcurrentHashMap<>();
+
+    /** Port 0 takes a free port; see {@link #baseUrl()}. */
+    public AppServerStandIn(int port) throws IOException {
+        server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
+        server.createContext("/", this::handle);
+    }
+
+    public void start() {
+        server.start();
+    }
+
+    public void stop() {
+        server.stop(0);
+    }
+
+    public String baseUrl() {
+        return "http://127.0.0.1:" + server.getAddress().getPort();
+    }
+
+    /** What the app last sent to this path, or null. */
+    public String stored(String path) {
+        return store.get(path);
+    }
+
+    private void handle(HttpExchange exchange) throws IOException {
+        String path = exchange.getRequestURI().getPath();
+        String method = exchange.getRequestMethod();
+        try {
+            if ("POST".equals(method) || "PUT".equals(method)) {
+                String json = jsonOf(readAll(exchange.getRequestBody()));
+                if (!json.trim().startsWith("{")) {
+                    answer(exchange, 400, "{\"code\":4,\"message\":\"Invalid value passed for JSONString\"}");
+                    return;
+                }
+                store.put(path, json);
+                answer(exchange, "POST".equals(method) ? 201 : 200, reply("saved", json));
+            } else if ("DELETE".equals(method)) {
+                if (store.remove(path) == null) {
+                    notFound(exchange);
+                } else {
+                    answer(exchange, 200, "{\"code\":0,\"message\":\"deleted\"}");
+                }
+            } else {
+                String data = store.get(path);
+                if (data == null) {
+                    data = listOf(path);
+                }
+                if (data == null) {
+                    notFound(exchange);
+                } else {
+                    answer(exchange, 200, reply("success", data));
+                }
+            }
+        } catch (RuntimeException e) {
+            answer(exchange, 500, "{\"code\":-1,\"message\":\"" + e.getClass().getSimpleName() + "\"}");
+        }
+    }
+
+    /** The entries stored one level under a path, as a JSON array, or null when there are none. */
+    private String listOf(String path) {
+        StringBuilder list = new StringBuilder();
+        for (Map.Entry<String, String> entry : store.entrySet()) {
+            String key = entry.getKey();
+            if (key.startsWith(path + "/") && key.indexOf('/', path.length() + 1) < 0) {
+                list.append(list.length() == 0 ? "" : ",").append(entry.getValue());
+            }
+        }
+        return list.length() == 0 ? null : "[" + list + "]";
+    }
+
+    private static String reply(String message, String data) {
+        return "{\"code\":0,\"message\":\"" + message + "\",\"data\":" + data + "}";
+    }
+
+    private static void notFound(HttpExchange exchange) throws IOException {
+        answer(exchange, 404, "{\"code\":1002,\"message\":\"The requested resource does not exist\"}");
+    }
+
+    /** The form field "JSONString" when the body is a form, else the body itself. */
+    private static String jsonOf(String body) {
+        for (String pair : body.split("&")) {
+            if (pair.startsWith("JSONString=")) {
+                return URLDecoder.decode(pair.substring("JSONString=".length()), StandardCharsets.UTF_8);
+            }
+        }
+        return body;
+    }
+
+    private static String readAll(InputStream in) throws IOException {
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        byte[] buffer = new byte[8192];
+        int n;
+        while ((n = in.read(buffer)) > 0) {
+            out.write(buffer, 0, n);
+        }
+        return out.toString(StandardCharsets.UTF_8);
+    }
+
+    private static void answer(HttpExchange exchange, int status, String json) throws IOException {
+        byte[] bytes = json.getBytes(StandardCharsets.UTF_8);
+        exchange.getResponseHeaders().set("Content-Type", "application/json; charset=UTF-8");
+        exchange.sendResponseHeaders(status, bytes.length);
+        try (OutputStream out = exchange.getResponseBody()) {
+            out.write(bytes);
+        }
+    }
+
+    /** Runs the stand-in on its own: java appserver.AppServerStandIn [port], 8080 by default. */
+    public static void main(String[] args) throws IOException {
+        AppServerStandIn standIn = new AppServerStandIn(args.length > 0 ? Integer.parseInt(args[0]) : 8080);
+        standIn.start();
+        System.out.println("listening on " + standIn.baseUrl());
+    }
+}

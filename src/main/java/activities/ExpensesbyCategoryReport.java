@@ -45,7 +45,7 @@ import helpers.UriUtils;
 
 import expense.report.ExpensesByCategoryReport;
 
-import request.RequestOptions;
+import requests.RequestOptions;
 
 import model.analytics.expense.ExpensesByCategory;
 

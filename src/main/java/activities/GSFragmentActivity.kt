@@ -49,7 +49,7 @@ import app.network2.NetworkCallback
 import playservices.GoogleApiAvailabilityHelper
 import playservices.GoogleApiConstants
 import query.CursorQuery
-import request.RequestOptions
+import requests.RequestOptions
 import response.ResponseHolder
 import session.BaseAuthActivity
 import app.ui3.AppUtils

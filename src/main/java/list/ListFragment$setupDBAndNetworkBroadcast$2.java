@@ -38,7 +38,7 @@ import java.util.HashMap;
 
 import json.AppLogger;
 
-import network.RequestOptions;
+import requests.RequestOptions;
 
 import org.json.JSONArray;
 import org.json.JSONException;

@@ -2,7 +2,7 @@ package submission;
 
 import android.content.SharedPreferences;
 
-import app.api.ApiController;
+import api.ApiController;
 import app.click.BasePresenter;
 import app.network2.NetworkCallback;
 

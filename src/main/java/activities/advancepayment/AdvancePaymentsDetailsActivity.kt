@@ -83,7 +83,7 @@ import advancepayment.details.CommentHistoryFragment
 import database.ContractUris
 import database.ExpenseDatabaseHelper
 
-import request.RequestOptions
+import requests.RequestOptions
 
 import main.MainNavigationActivity
 

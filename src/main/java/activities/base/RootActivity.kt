@@ -42,7 +42,7 @@ import handlers.TrialExpiryCallback
 import app.chat.AppState
 import app.lock.AppLifecycleObserver
 import app.lock.LockActivityCallbacks
-import network.ApiController
+import api.ApiController
 import settings.ZERatingActivity
 import app.ui3.ZennonixTracker
 import app.ui3.PasscodeReset

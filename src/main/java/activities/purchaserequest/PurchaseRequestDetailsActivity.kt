@@ -67,7 +67,7 @@ import listeners.UndoOnHoldClickListener
 import listeners.UndoProcessedClickListener
 import main.MainNavigationActivity
 import model.purchaserequest.PurchaseRequest
-import network.RequestOptions
+import requests.RequestOptions
 import app.purchaserequest.listeners.AmountTextWatcher
 import app.purchaserequest.listeners.ForegroundRequestSender
 import app.purchaserequest.listeners.ForwardPurchaseRequestClickListener

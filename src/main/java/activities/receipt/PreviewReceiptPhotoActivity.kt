@@ -60,7 +60,7 @@ import app.ui3.PermissionHelper
 import image.ResourceImage
 import image.UrlImage
 import model.settings.Company
-import network.ApiController
+import api.ApiController
 import activities.receipt.ReceiptPresenter
 import presenter.ReceiptView
 import preview.ReceiptPreviewFragment

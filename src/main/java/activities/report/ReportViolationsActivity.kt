@@ -52,7 +52,7 @@ import app.listeners.OptionClickListener
 import app.listeners.ViewClickListener2
 import model.ExpenseReport.ExpenseReportDetails
 import model.trips.tripDetails.TripDetails
-import network.ApiController
+import api.ApiController
 import app.expense.attachments.MultiActionClickListener
 import app.report.listeners.AuditInsightClickListener
 import app.report.listeners.ExpenseFieldClickListener

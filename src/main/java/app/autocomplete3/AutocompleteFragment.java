@@ -32,7 +32,7 @@ import app.ui3.AppUtils;
 import autocomplete.CursorAutoCompleteAdapter;
 import compat.ResourceCompat;
 import listeners.TransportCursorMapper;
-import network.RequestOptions;
+import requests.RequestOptions;
 import tasks.FragmentTask;
 import views.ViewFinder;
 

@@ -28,7 +28,7 @@ import model.trips.tripDetails.ItinerariesItem;
 
 import app.binding.TripRescheduleCancelItemBinding;
 
-import r8.ApiController;
+import api.ApiController;
 
 import app.network2.RequestSender;
 

@@ -14,7 +14,7 @@ import app.network2.NetworkCallback
 import org.json.JSONArray
 import org.json.JSONObject
 import app.click.BasePresenter
-import request.RequestOptions
+import requests.RequestOptions
 import response.ResponseHolder
 import app.ui3.AppUtils
 import utils.putPreference

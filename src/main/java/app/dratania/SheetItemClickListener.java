@@ -15,7 +15,7 @@ import android.widget.Toast;
 
 import androidx.appcompat.app.u_2;
 
-import app.api.ApiController;
+import api.ApiController;
 import app.common.ExpenseUtil;
 import app.expense.callbacks.DistanceMapViewModel;
 import app.listeners.PrefKeys;

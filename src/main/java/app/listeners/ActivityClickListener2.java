@@ -48,7 +48,7 @@ import app.network2.RequestSender;
 
 import app.ui3.PasscodeReset;
 
-import request.RequestOptions;
+import requests.RequestOptions;
 
 import kotlin.jvm.internal.Intrinsics;
 

@@ -4,7 +4,7 @@ import app.click.BasePresenter
 import app.network2.NetworkCallback
 import model.AdvancePayment.Payment
 import model.settings.EntityCustomizationField
-import network.ApiController
+import api.ApiController
 import response.ResponseHolder
 
 class AdvancePaymentDetailsPresenter : BasePresenter<AdvancePaymentView>(), NetworkCallback {

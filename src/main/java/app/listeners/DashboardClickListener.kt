@@ -23,7 +23,7 @@ import app.gps.DashboardFragment
 import zennonix.analytics.EventTracker
 import app.home.HomeFragment
 import app.network2.RequestDefaults
-import request.RequestOptions
+import requests.RequestOptions
 import utils.trackEvent
 
 /**

@@ -20,7 +20,7 @@ import java.util.ArrayList;
 
 import app.network2.RequestSender;
 
-import request.RequestOptions;
+import requests.RequestOptions;
 
 import kotlin.jvm.internal.Intrinsics;
 

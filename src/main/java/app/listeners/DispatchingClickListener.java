@@ -31,7 +31,7 @@ import com.zoho.expense.model.meta.StateDetails;
 import java.util.ArrayList;
 import java.util.HashMap;
 
-import request.RequestOptions;
+import requests.RequestOptions;
 
 import model.settings.Company;
 

@@ -4,7 +4,7 @@ import activities.advancepayment.RecordPaymentActivity;
 import activities.expense.splitexpense.SplitExpenseActivity;
 import activities.report.ReportDetails;
 import activities.user.CreateUserActivity;
-import app.api.ApiController;
+import api.ApiController;
 import app.binding.ScreenBase;
 import app.camera3.MultipleAttachmentFragment;
 import app.network2.RequestSender;

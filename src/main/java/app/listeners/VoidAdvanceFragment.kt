@@ -33,7 +33,7 @@ import app.binding.PaidThroughBinding
 import app.binding.ReferenceBinding
 import app.dialog.DialogOptionsBinding
 import app.lock.LockActivityCallbacks
-import app.network.ApiController
+import api.ApiController
 import app.ui3.AppUtils
 import app.ui3.FileUtils
 import app.ui3.PasscodeReset

@@ -4,7 +4,7 @@ import activities.purchaserequest.PurchaseRequestDetailsActivity;
 
 import android.view.View;
 
-import network.RequestOptions;
+import requests.RequestOptions;
 
 import app.purchaserequest.listeners.ForegroundRequestSender;
 import app.purchaserequest.listeners.PurchaseRequestPresenter;

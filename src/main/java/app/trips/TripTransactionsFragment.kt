@@ -20,7 +20,7 @@ import androidx.core.widget.NestedScrollView
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.lifecycleScope
 import androidx.viewbinding.ViewBindings
-import app.api.ApiController
+import api.ApiController
 import app.binding.LoadingSpinnerBinding
 import app.binding.RecentReportCardBinding
 import app.binding.TripTransactionsBinding

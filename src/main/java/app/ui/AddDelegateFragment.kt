@@ -28,7 +28,7 @@ import app.common.ExpenseUtil
 import app.listeners.ViewClickListener
 import app.lookup.AutocompleteAdapter
 import app.lookup.ZFAutocompleteItem
-import app.network.ApiController
+import api.ApiController
 import app.picker.BottomSheetTouchListener
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.textfield.TextInputLayout

@@ -29,7 +29,7 @@ import app.lookup.AutocompleteAdapter
 import org.json.JSONObject
 import app.common.DialogHelper
 import app.common.ExpenseUtil
-import r8.ApiController
+import api.ApiController
 import settings.delegate.model.DelegateDetails
 import settings.traveldocuments.view.BaseSettingsActivity
 import t8.BaseFragment

@@ -31,7 +31,7 @@ import delegates.api.DelegateRepository;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import network.ApiController;
+import api.ApiController;
 
 import settings.delegate.model.DelegateDetails;
 

@@ -30,7 +30,7 @@ import app.expense.list.ExpenseListFragment;
 import http.ApiRequest;
 import kotlin.jvm.internal.Intrinsics;
 import app.listeners.SwitchClickListener2;
-import network.ApiController;
+import api.ApiController;
 import app.ui.listeners.ExpenseFormPresenter;
 import requests.ApiRequestHelper;
 import app.trips.TripMoreDetailsFragment;

@@ -8,12 +8,12 @@ import activities.trip.detail.TripDetailsActivity;
 import android.content.Context;
 import android.view.View;
 
-import app.api.ApiController;
+import api.ApiController;
 import app.common.DialogHelper;
 import app.listeners.PrefKeys;
 import app.listeners2.AppleEmailAlert;
 import app.network2.RequestSender;
-import app.request.RequestOptions;
+import requests.RequestOptions;
 
 import com.zoho.accounts.zohoaccounts.ClickDispatcher2;
 import com.zoho.expense.R;

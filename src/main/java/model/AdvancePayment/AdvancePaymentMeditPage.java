@@ -8,7 +8,7 @@ import model.settings.Currency.Currency;
 import model.settings.PaidthroughAccount;
 import model.settings.Policy;
 
-import base.ApiFailure;
+import api.ApiFailure;
 
 /**
  * Holds the data returned for the advance payment create/edit screen; every list is null until a

@@ -4,7 +4,7 @@ import java.io.Serializable;
 
 import model.settings.Company;
 
-import n9.ApiFailure;
+import api.ApiFailure;
 
 /**
  * Response wrapping a single company; the ApiFailure base carries the failure details.

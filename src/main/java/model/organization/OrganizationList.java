@@ -5,7 +5,7 @@ import java.util.ArrayList;
 
 import model.settings.Company;
 
-import n9.ApiFailure;
+import api.ApiFailure;
 
 /**
  * Response wrapping a list of companies, with failure details from ApiFailure.

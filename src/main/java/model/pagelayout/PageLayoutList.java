@@ -3,7 +3,7 @@ package model.pagelayout;
 import java.io.Serializable;
 import java.util.ArrayList;
 
-import n9.ApiFailure;
+import api.ApiFailure;
 
 /**
  * Response listing page layout entries under "results".

@@ -2,7 +2,7 @@ package model.pagelayout;
 
 import java.util.ArrayList;
 
-import n9.ApiFailure;
+import api.ApiFailure;
 
 /**
  * Response listing page layouts with their mapped fields.

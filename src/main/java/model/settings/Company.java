@@ -8,7 +8,7 @@ import clientapi.expenses.MileageDetails;
 import java.io.Serializable;
 import java.util.ArrayList;
 
-import network.ApiFailure;
+import api.ApiFailure;
 
 import org.json.JSONArray;
 import org.json.JSONObject;

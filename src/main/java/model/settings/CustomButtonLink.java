@@ -1,6 +1,6 @@
 package model.settings;
 
-import network.ApiFailure;
+import api.ApiFailure;
 
 /**
  * API response wrapper whose only payload is the redirection; failure details come from

@@ -1,6 +1,6 @@
 package model.settings;
 
-import network.ApiFailure;
+import api.ApiFailure;
 
 import departments.Department;
 

@@ -4,7 +4,7 @@ import com.google.gson.annotations.SerializedName
 import java.io.Serializable
 import java.util.ArrayList
 import model.settings.CountryList
-import base.ApiFailure
+import api.ApiFailure
 
 /**
  * Response model for the country list; the countries arrive under the "results" key and stay null

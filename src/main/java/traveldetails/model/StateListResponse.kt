@@ -3,7 +3,7 @@ package traveldetails.model
 import com.google.gson.annotations.SerializedName
 import java.io.Serializable
 import java.util.ArrayList
-import base.ApiFailure
+import api.ApiFailure
 
 /**
  * Response model for the state list, read from the "states" key; null when the key is missing.

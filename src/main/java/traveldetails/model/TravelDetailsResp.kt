@@ -4,7 +4,7 @@ import com.google.gson.annotations.SerializedName
 import java.io.Serializable
 import java.util.ArrayList
 import model.settings.users.User
-import base.ApiFailure
+import api.ApiFailure
 import settings.delegate.model.DelegateDetails
 
 /**

@@ -21,7 +21,7 @@ import app.common.ExpenseUtil
 import app.traveldetails.TravelDetailsPresenter
 import com.zoho.expense.R
 import common.AppDelegate
-import r8.ApiController
+import api.ApiController
 import settings.traveldocuments.view.BaseSettingsActivity
 import t8.BaseFragment
 import traveldetails.model.Address

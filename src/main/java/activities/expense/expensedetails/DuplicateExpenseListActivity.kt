@@ -24,7 +24,7 @@ import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.Toolbar
 import androidx.constraintlayout.widget.Barrier
 import androidx.viewbinding.ViewBindings
-import app.api.ApiController
+import api.ApiController
 import app.binding.AttachmentBinding
 import app.binding.ListItemBinding
 import app.binding.LoadingSpinnerBinding
@@ -43,7 +43,7 @@ import app.network2.NetworkCallback
 import app.network2.RequestSender
 import app.dratania.ActionClickListener
 import app.dratania.ToolbarActionListener
-import app.request.RequestOptions
+import requests.RequestOptions
 import app.toolbar.ToolbarBinding
 import app.travel.settings.ClickHandler
 import app.ui3.AppUtils

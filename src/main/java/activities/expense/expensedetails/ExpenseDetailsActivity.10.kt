@@ -25,7 +25,7 @@ import app.expense.listeners.ForegroundRequestHandler
 import app.expense.listeners.ReceiverRegistrar
 import extensions.hide
 import model.ExpenseReport.ExpenseReportDetails
-import network.RequestOptions
+import requests.RequestOptions
 import app.picker.BottomSheetTouchListener
 import views.textViewUtils.RobotoLightTextView
 import views.textViewUtils.RobotoMediumTextView

@@ -16,7 +16,7 @@ import app.autocomplete.CommentsFragment
 import database.ExpenseDatabaseHelper
 import app.common.DialogHelper
 import helpers.isNetworkConnected
-import network.ApiController
+import api.ApiController
 import app.picker.BottomSheetTouchListener
 import app.expense.listeners.ExpenseDetailsPresenter
 import app.expense.listeners.ForegroundRequestHandler

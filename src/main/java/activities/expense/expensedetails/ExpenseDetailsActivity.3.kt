@@ -26,7 +26,7 @@ import app.listeners.ActionMenuClickListener
 import app.common.ExpenseUtil
 import java.io.UnsupportedEncodingException
 import model.ExpenseReport.ExpenseReportDetails
-import network.RequestOptions
+import requests.RequestOptions
 import org.json.JSONException
 import org.json.JSONObject
 import app.expense.listeners.ExpenseDetailsPresenter

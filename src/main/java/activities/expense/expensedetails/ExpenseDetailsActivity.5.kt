@@ -27,7 +27,7 @@ import app.expense.listeners.ForegroundRequestHandler
 import main.MainNavigationActivity
 import model.settings.PolicyViolations
 import app.picker.BottomSheetTouchListener
-import request.RequestOptions
+import requests.RequestOptions
 import response.ResponseHolder
 
 /**

@@ -24,7 +24,7 @@ import model.expense.ExpenseLineItem
 import model.reportingtags.ReportingTagDetails
 import app.network2.RequestSender
 import app.picker.BottomSheetTouchListener
-import request.RequestOptions
+import requests.RequestOptions
 import app.common.ExpenseUtil
 
 class ExpenseDetailsActivity : RootActivity(),

@@ -61,7 +61,7 @@ import app.lookup.AutocompleteAdapter
 import model.reportingtags.ReportingTagDetails
 import model.settings.ExpenseCategory
 import model.settings.Tax
-import network.ApiController
+import api.ApiController
 import org.json.JSONObject
 import app.picker.BottomSheetTouchListener
 import app.picker.CursorSelectorAdapter

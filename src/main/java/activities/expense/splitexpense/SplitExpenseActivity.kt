@@ -58,7 +58,7 @@ import com.squareup.picasso.Picasso as ImageClient
 import com.squareup.picasso.RequestCreator as ImageRequestBuilder
 import model.expense.ExpenseLineItem
 import model.reportingtags.ReportingTagDetails
-import network.RequestOptions
+import requests.RequestOptions
 import receipt.ImageRequestOptions
 import response.ResponseHolder
 import views.textViewUtils.RobotoMediumTextView

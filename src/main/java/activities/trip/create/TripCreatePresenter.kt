@@ -20,7 +20,7 @@ import model.trips.tripEdit.TripEditPage
 import model.trips.tripMeta.TripMeta
 import model.trips.tripPageLayout.TripPageLayout
 
-import r8.ApiController
+import api.ApiController
 
 import response.ResponseHolder
 

@@ -10,7 +10,7 @@ import gu.x0_2;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
-import network.ApiFailure;
+import api.ApiFailure;
 
 /**
  * One class for two handlers; the kind field decides both how the argument is cast and how the

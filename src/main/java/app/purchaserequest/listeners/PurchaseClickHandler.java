@@ -15,7 +15,7 @@ import listeners.DialogMarkerHelper;
 import model.trips.tripDetails.BusTrainFerry;
 import model.trips.tripDetails.ItinerariesItem;
 import app.network2.RequestSender;
-import request.RequestOptions;
+import requests.RequestOptions;
 import kotlin.jvm.internal.Intrinsics;
 import strings.StringUtils2;
 import app.trip.listener.TrainArrivalDateListener;

@@ -12,7 +12,7 @@ import model.purchaserequest.PurchaseRequest
 import model.purchaserequest.PurchaseRequestDetails
 import model.settings.EntityCustomizationField
 import app.network2.NetworkCallback
-import request.RequestOptions
+import requests.RequestOptions
 import response.ResponseHolder
 import app.ui3.AppUtils
 

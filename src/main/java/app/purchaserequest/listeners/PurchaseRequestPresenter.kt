@@ -13,7 +13,7 @@ import model.common.CustomStatus
 import model.meta.CustomButton
 import model.purchaserequest.PurchaseRequest
 import model.settings.users.User
-import r8.ApiController
+import api.ApiController
 import response.ResponseHolder
 import util.UrlEncodingUtils
 

@@ -14,7 +14,7 @@ import com.zoho.finance.model.AttachmentDetails
 import database.ContractUris
 import java.util.ArrayList
 import java.util.HashMap
-import request.RequestOptions
+import requests.RequestOptions
 import model.trips.tripDetails.ItinerariesItem
 import model.trips.tripDetails.TripItineraryOptions
 import model.trips.tripDetails.TripOptions

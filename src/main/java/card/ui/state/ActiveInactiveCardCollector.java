@@ -9,7 +9,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
 import kotlin.jvm.functions.Function2;
-import network.ApiFailure;
+import api.ApiFailure;
 
 /**
  * Coroutine body run with an ApiFailure from the card activate and deactivate flow. It marks the

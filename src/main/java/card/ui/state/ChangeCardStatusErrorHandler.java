@@ -10,7 +10,7 @@ import kotlin.coroutines.jvm.internal.DebugMetadata;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.flow.MutableStateFlow;
-import network.ApiFailure;
+import api.ApiFailure;
 
 /**
  * Error callback for a card status change: shows the failure message and then writes a flag into

@@ -10,7 +10,7 @@ import kotlin.coroutines.jvm.internal.DebugMetadata;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.flow.MutableStateFlow;
-import network.ApiFailure;
+import api.ApiFailure;
 
 /**
  * Error callback for excluding or restoring a transaction: resets the busy flags, shows the

@@ -1,6 +1,6 @@
 package settings.traveldocuments.model
 
-import base.ApiFailure
+import api.ApiFailure
 import java.io.Serializable
 import adapter.b_2
 

@@ -9,7 +9,7 @@ import app.travel.settings.PaymentResponseParser
 import app.travel.settings.ResultHandler
 import app.travel.settings.TravelDocumentViewModel
 import network.ResponseListener
-import request.RequestOptions
+import requests.RequestOptions
 import response.ResponseHolder
 import settings.traveldocuments.model.TravelDocumentDetails
 import app.ui3.AppUtils

@@ -3,7 +3,7 @@ package activities.expense.calculatedistancemaps.model;
 import java.io.Serializable;
 import java.util.ArrayList;
 
-import n9.ApiFailure;
+import api.ApiFailure;
 
 import com.google.gson.annotations.SerializedName;
 

@@ -1,6 +1,6 @@
 package com.zoho.expense.expenseV2.common.model
 
-import n9.ApiFailure
+import api.ApiFailure
 
 /**
  * Extends ApiFailure, so one type carries either the list or failure details; data may be null.

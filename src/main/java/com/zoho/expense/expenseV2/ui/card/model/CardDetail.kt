@@ -1,6 +1,6 @@
 package com.zoho.expense.expenseV2.ui.card.model
 
-import n9.ApiFailure
+import api.ApiFailure
 
 /**
  * Extends ApiFailure, so one parsed response carries either the card or failure details.

@@ -1,5 +1,6 @@
 package activities
 
+import activities.base.RootActivity
 import activities.organization.CreateOrganization
 
 import zennonix.analytics.EventTracker
@@ -93,7 +94,7 @@ import app.common.ExpenseUtil
 /**
  * Entry activity: schedules the reminder notifications, syncs the offline data and opens the next screen.
  */
-class MainActivity : AmountLayoutBinding(), NetworkCallback {
+class MainActivity : RootActivity(), NetworkCallback {
 
     lateinit var requestManager: ApiController
     lateinit var databaseHelper: ExpenseDatabaseHelper

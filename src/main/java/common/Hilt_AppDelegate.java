@@ -1,21 +1,31 @@
 package common;
 
+import app.di2.AppDelegateInjector;
+import app.di2.MileageComponent;
+
 import com.zoho.finance.common.BaseAppDelegate;
 
-import ur.d_2;
+import dagger.hilt.android.internal.managers.ApplicationComponentManager;
+import dagger.hilt.android.internal.managers.ComponentSupplier;
+import dagger.hilt.internal.GeneratedComponentManager;
 
-import xr.b_2;
+import ui.personaldetails.AppModule;
 
 /**
  * Application base that runs injection into the delegate before the rest of onCreate.
  */
-public abstract class Hilt_AppDelegate extends BaseAppDelegate implements b_2 {
-    public final d_2 component = new d_2(new Object() {});
+public abstract class Hilt_AppDelegate extends BaseAppDelegate implements GeneratedComponentManager<Object> {
+    public final ApplicationComponentManager component = new ApplicationComponentManager(new ComponentSupplier() {
+        @Override
+        public Object get() {
+            return new MileageComponent(new AppModule(Hilt_AppDelegate.this));
+        }
+    });
     public boolean isInjected = false;
 
     @Override
-    public final Object m() {
-        return this.component.m();
+    public final Object generatedComponent() {
+        return this.component.generatedComponent();
     }
 
     @Override
@@ -23,7 +33,7 @@ public abstract class Hilt_AppDelegate extends BaseAppDelegate implements b_2 {
         // The flag makes sure injection happens only once, even if onCreate runs again.
         if (!this.isInjected) {
             this.isInjected = true;
-            ((AppDelegate_GeneratedInjector) this.component.m()).inject((AppDelegate) this);
+            ((AppDelegateInjector) this.component.generatedComponent()).inject((AppDelegate) this);
         }
         super.onCreate();
     }

@@ -1,0 +1,48 @@
+package base;
+
+import androidx.appcompat.app.ActionBar;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.widget.Toolbar;
+import androidx.fragment.app.Fragment;
+
+/**
+ * Base fragment of the app's screens: gives the hosting activity and sets a toolbar up as the
+ * activity's action bar.
+ */
+public class BaseFragment extends Fragment {
+
+    public final AppCompatActivity requireHostActivity() {
+        return (AppCompatActivity) requireActivity();
+    }
+
+    public final AppCompatActivity getHostActivity() {
+        return requireHostActivity();
+    }
+
+    public final AppCompatActivity hostActivity() {
+        return requireHostActivity();
+    }
+
+    public final AppCompatActivity requireBaseActivity() {
+        return requireHostActivity();
+    }
+
+    public final void setupToolbar(Toolbar toolbar, int titleRes) {
+        setupToolbar(this, toolbar, titleRes, null, 4);
+    }
+
+    /**
+     * The toolbar becomes the action bar with the given title and the up arrow shown; the
+     * fragment's onOptionsItemSelected handles the arrow. Bit 4 of mask leaves subtitle unset.
+     */
+    public static void setupToolbar(BaseFragment fragment, Toolbar toolbar, int titleRes, CharSequence subtitle, int mask) {
+        AppCompatActivity activity = fragment.requireHostActivity();
+        activity.setSupportActionBar(toolbar);
+        ActionBar actionBar = activity.getSupportActionBar();
+        if (actionBar != null) {
+            actionBar.setTitle(titleRes);
+            actionBar.setSubtitle((mask & 4) != 0 ? null : subtitle);
+            actionBar.setDisplayHomeAsUpEnabled(true);
+        }
+    }
+}

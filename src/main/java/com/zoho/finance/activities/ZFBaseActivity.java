@@ -4,11 +4,12 @@ import android.Manifest;
 import android.content.DialogInterface;
 import android.content.pm.PackageManager;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
 
 import com.zoho.finance.R;
-
-import r0.b.k.g;
 
 /**
  * Base activity with shared runtime-permission checks and rationale dialogs.
@@ -25,7 +26,7 @@ public class ZFBaseActivity extends AppCompatActivity  {
         @Override
         public void onClick(DialogInterface dialog, int which) {
 
-            r0.j.e.a.a(ZFBaseActivity.this, new String[]{Manifest.permission.ACCESS_FINE_LOCATION}, REQ_LOCATION_PER);
+            ActivityCompat.requestPermissions(ZFBaseActivity.this, new String[]{Manifest.permission.ACCESS_FINE_LOCATION}, REQ_LOCATION_PER);
 
 
         }
@@ -35,7 +36,7 @@ public class ZFBaseActivity extends AppCompatActivity  {
         @Override
         public void onClick(DialogInterface dialog, int which) {
 
-            r0.j.e.a.a(ZFBaseActivity.this, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, REQ_STORAGE_PER);
+            ActivityCompat.requestPermissions(ZFBaseActivity.this, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, REQ_STORAGE_PER);
 
 
         }
@@ -46,7 +47,7 @@ public class ZFBaseActivity extends AppCompatActivity  {
         public void onClick(DialogInterface dialog, int which) {
 
             // Camera and storage are requested together but reported under REQ_STORAGE_PER.
-            r0.j.e.a.a(ZFBaseActivity.this, new String[]{Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE}, REQ_STORAGE_PER);
+            ActivityCompat.requestPermissions(ZFBaseActivity.this, new String[]{Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE}, REQ_STORAGE_PER);
 
 
         }
@@ -56,7 +57,7 @@ public class ZFBaseActivity extends AppCompatActivity  {
         @Override
         public void onClick(DialogInterface dialog, int which) {
 
-            r0.j.e.a.a(ZFBaseActivity.this, new String[]{Manifest.permission.READ_CONTACTS}, REQ_CONTACT_PER);
+            ActivityCompat.requestPermissions(ZFBaseActivity.this, new String[]{Manifest.permission.READ_CONTACTS}, REQ_CONTACT_PER);
 
 
         }
@@ -66,7 +67,7 @@ public class ZFBaseActivity extends AppCompatActivity  {
         @Override
         public void onClick(DialogInterface dialog, int which) {
 
-            r0.j.e.a.a(ZFBaseActivity.this, new String[]{Manifest.permission.CAMERA}, REQ_CAMERA_PER);
+            ActivityCompat.requestPermissions(ZFBaseActivity.this, new String[]{Manifest.permission.CAMERA}, REQ_CAMERA_PER);
 
 
         }
@@ -77,7 +78,7 @@ public class ZFBaseActivity extends AppCompatActivity  {
      * Returns true only when WRITE_EXTERNAL_STORAGE is currently granted.
      */
     public boolean isWriteStoragePermissionGranted(){
-        if (r0.j.f.a.a(this, android.Manifest.permission.WRITE_EXTERNAL_STORAGE)
+        if (ContextCompat.checkSelfPermission(this, android.Manifest.permission.WRITE_EXTERNAL_STORAGE)
                 != PackageManager.PERMISSION_GRANTED) {
            return false;
         }
@@ -85,7 +86,7 @@ public class ZFBaseActivity extends AppCompatActivity  {
     }
 
     public boolean isReadContactPermissionGranted(){
-        if (r0.j.f.a.a(this, Manifest.permission.READ_CONTACTS)
+        if (ContextCompat.checkSelfPermission(this, Manifest.permission.READ_CONTACTS)
                 != PackageManager.PERMISSION_GRANTED) {
             return false;
         }
@@ -93,7 +94,7 @@ public class ZFBaseActivity extends AppCompatActivity  {
     }
 
     public boolean isLocationPermissionGranted(){
-        if (r0.j.f.a.a(this, Manifest.permission.ACCESS_FINE_LOCATION)
+        if (ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION)
                 != PackageManager.PERMISSION_GRANTED) {
             return false;
         }
@@ -101,7 +102,7 @@ public class ZFBaseActivity extends AppCompatActivity  {
     }
 
     public boolean isCameraPermissionGranted(){
-        if (r0.j.f.a.a(this, Manifest.permission.CAMERA)
+        if (ContextCompat.checkSelfPermission(this, Manifest.permission.CAMERA)
                 != PackageManager.PERMISSION_GRANTED) {
             return false;
         }
@@ -117,9 +118,9 @@ public class ZFBaseActivity extends AppCompatActivity  {
 
         String title="",description="";
         DialogInterface.OnClickListener listener = null;
-        g.a builder = new g.a(this);
+        AlertDialog.Builder builder = new AlertDialog.Builder(this);
         // A null listener means Cancel only dismisses the dialog.
-        builder.a(R.string.zohoinvoice_android_common_cancel, null);
+        builder.setNegativeButton(R.string.zohoinvoice_android_common_cancel, null);
 
         switch (requestCode){
             case 0:
@@ -153,11 +154,11 @@ public class ZFBaseActivity extends AppCompatActivity  {
                 listener = onUseStorageListener;
                 break;
         }
-        builder.b(R.string.proceed, listener);
-        // The message and title are set on the built dialog, after builder.a(), just before it is
+        builder.setPositiveButton(R.string.proceed, listener);
+        // The message and title are set on the built dialog, after builder.create(), just before it is
         // shown.
-        g d = builder.a();
-        d.a(description);
+        AlertDialog d = builder.create();
+        d.setMessage(description);
         d.setTitle(title);
         d.show();
 

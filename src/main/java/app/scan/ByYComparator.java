@@ -2,7 +2,7 @@ package app.scan;
 
 import java.util.Comparator;
 
-import corners.CornerPoint;
+import geometry.CornerPoint;
 import geometry.Point2D;
 
 /**

@@ -28,13 +28,12 @@ import detection.DocumentDetection;
 import geometry.GeometryUtils;
 import line.PolarLine;
 import logging.Logger2;
-import point.CornerPoint;
-import point.DoublePoint;
+import geometry.CornerPoint;
+import geometry.DoublePoint;
 import polygon.CandidateQuad;
 import polygon.PolygonContext;
 import preview.PreviewSize;
-import tuple.Point2D;
-import app.listeners.ViewUtils;
+import geometry.Point2D;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -132,7 +131,7 @@ public final class ScanProcessor {
     }
 
 
-    public static Bitmap cropToBitmap(Planar image, ArrayList corners) {
+    public static Bitmap cropToBitmap(Planar image, List corners) {
         DoublePoint point1 = (DoublePoint) corners.get(0);
         DoublePoint point2 = (DoublePoint) corners.get(1);
         DoublePoint point3 = (DoublePoint) corners.get(2);
@@ -175,7 +174,7 @@ public final class ScanProcessor {
             configGradient.maxLines = 10;
             this.lineDetector = FactoryDetectLine.houghLinePolar(configGradient, null, GrayU8.class);
         }
-        List<PolarLine> lines_list = this.lineDetector.detect(frame);
+        List<PolarLine> lines_list = PolarLine.of(this.lineDetector.detect(frame));
 
         // here are the observed detected squares
         ArrayList<CandidateQuad> foundSquares = new ArrayList();
@@ -299,7 +298,7 @@ public final class ScanProcessor {
                                         // corner-1. If every angle's cosine stays below 0.3, each
                                         // angle lies roughly between 72.5 and 107.5 degrees, so
                                         // only near-rectangular quads are kept.
-                                        double cosine = Math.abs((dy1 * dy2 + dx1 * dx2) / Math.sqrt(ViewUtils.applyAffine(dy2, dy2, dx2 * dx2, dy1 * dy1 + dx1 * dx1, 1.0E-10d)));
+                                        double cosine = Math.abs((dy1 * dy2 + dx1 * dx2) / Math.sqrt((dx2 * dx2 + dy2 * dy2) * (dy1 * dy1 + dx1 * dx1) + 1.0E-10d));
                                         maxCosine = Math.max(cosine, maxCosine);
                                         minCosine = Math.min(cosine, minCosine);
                                         corner++;

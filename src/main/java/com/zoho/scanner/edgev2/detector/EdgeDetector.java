@@ -286,7 +286,7 @@ public class EdgeDetector {
                 if (detector == null) {
                 	detector = new ScanProcessor();
                 }
-                ArrayList<CornerPoint> document = detector.findCorners(bitmap, bitmap.getWidth(), bitmap.getHeight());
+                ArrayList<CornerPoint> document = detector.find4CornersOf(bitmap, bitmap.getWidth(), bitmap.getHeight());
                 List<DoublePoint> cropPoints = new ArrayList<DoublePoint>();
                 // Detected corners are in downscaled coordinates; multiplying by scale maps them
                 // back onto colorImage, which stays full resolution. Assumes findCorners returns

@@ -37,7 +37,7 @@ public final class ErrorDialogKt {
         String message = context.getString(R.string.zohoinvoice_android_common_invalid_ticket);
         NullChecks.checkExpression(message, "getString(...)");
         Dialog dialog = DialogHelper.instance.showSingleButtonWarning(context, message, new ToggleClickListener(itineraryHolder, context, 1));
-        itineraryHolder.dialog = dialog;
+        itineraryHolder.value = dialog;
         // If show() fails, the same message falls back to a short toast.
         try {
             dialog.show();

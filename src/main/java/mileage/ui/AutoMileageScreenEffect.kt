@@ -2,7 +2,7 @@ package mileage.ui
 
 import android.content.Context
 import androidx.compose.runtime.MutableState
-import app.coupler.AppCoupler
+import coupler.AppCoupler
 import app.ralnonia.RalnoNiaListState
 import app.ralnonia.RalnoNiaUiState
 import app.ralnonia.RalnoNiaVM

@@ -6,13 +6,13 @@ import java.util.List;
  * Scaffold content lambda that wraps the log list in the shared loading and error screen.
  */
 public final class EditTextBottomSheetHost implements st.q_2 {
-    public final app.coupler.AppCoupler appCoupler;
+    public final coupler.AppCoupler appCoupler;
     public final y2.l1_2 uiState;
     public final y2.l1_2 items;
     public final androidx.navigation.e_2 navController;
     public final app.ralnonia.RalnoNiaVM viewModel;
 
-    public EditTextBottomSheetHost(app.coupler.AppCoupler appCoupler, y2.l1_2 uiState, y2.l1_2 items, androidx.navigation.e_2 navController, app.ralnonia.RalnoNiaVM viewModel) {
+    public EditTextBottomSheetHost(coupler.AppCoupler appCoupler, y2.l1_2 uiState, y2.l1_2 items, androidx.navigation.e_2 navController, app.ralnonia.RalnoNiaVM viewModel) {
         this.appCoupler = appCoupler;
         this.uiState = uiState;
         this.items = items;

@@ -20,10 +20,10 @@ public final class ExpenseActivityResultHandler implements st.l_2 {
     public final androidx.paging.compose.d_2 mileageLogs;
     public final Context context;
     public final b0.k_2 viewExpLauncher;
-    public final app.coupler.AppCoupler appCoupler;
+    public final coupler.AppCoupler appCoupler;
     public final y2.l1_2 isSnackbarShown;
 
-    public ExpenseActivityResultHandler(app.ralnonia.RalnoNiaVM viewModel, iu.c_2 coroutineScope, RalnoNia ralnoNia, sd_2 navigationHandler, androidx.paging.compose.d_2 mileageLogs, Context context, b0.k_2 viewExpLauncher, app.coupler.AppCoupler appCoupler, y2.l1_2 isSnackbarShown) {
+    public ExpenseActivityResultHandler(app.ralnonia.RalnoNiaVM viewModel, iu.c_2 coroutineScope, RalnoNia ralnoNia, sd_2 navigationHandler, androidx.paging.compose.d_2 mileageLogs, Context context, b0.k_2 viewExpLauncher, coupler.AppCoupler appCoupler, y2.l1_2 isSnackbarShown) {
         this.viewModel = viewModel;
         this.coroutineScope = coroutineScope;
         this.ralnoNia = ralnoNia;
@@ -46,7 +46,7 @@ public final class ExpenseActivityResultHandler implements st.l_2 {
         Context context = this.context;
         b0.k_2 viewExpLauncher = this.viewExpLauncher;
         tt.l_2.g(viewExpLauncher, "$viewExpLauncher");
-        app.coupler.AppCoupler appCoupler = this.appCoupler;
+        coupler.AppCoupler appCoupler = this.appCoupler;
         tt.l_2.g(appCoupler, "$appCoupler");
         y2.l1_2 isSnackbarShown = this.isSnackbarShown;
         tt.l_2.g(isSnackbarShown, "$isSnackbarShown$delegate");

@@ -2,7 +2,7 @@ package mileage.ui;
 
 import android.content.Intent;
 
-import app.coupler.AppCoupler;
+import coupler.AppCoupler;
 
 import com.zoho.mileage_tracker_library.modules.ralnonia.data.model.RalnoNia;
 

@@ -9,7 +9,7 @@ import androidx.compose.runtime.MutableState
 import androidx.navigation.NavController
 import androidx.paging.LoadState
 import androidx.paging.compose.LazyPagingItems
-import app.coupler.AppCoupler
+import coupler.AppCoupler
 import app.ralnonia.RalnoNiaListState
 import app.ralnonia.RalnoNiaUiState
 import app.ralnonia.RalnoNiaVM

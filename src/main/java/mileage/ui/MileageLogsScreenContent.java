@@ -14,10 +14,10 @@ public final class MileageLogsScreenContent implements st.p_2 {
     public final y2.l1_2 uiState;
     public final app.ralnonia.RalnoNiaVM viewModel;
     public final androidx.navigation.e_2 navController;
-    public final app.coupler.AppCoupler appCoupler;
+    public final coupler.AppCoupler appCoupler;
     public final sd_2 navigationHandler;
 
-    public MileageLogsScreenContent(h2.t1_2 contentPadding, androidx.paging.compose.d_2 mileageLogs, y2.l1_2 uiState, app.ralnonia.RalnoNiaVM viewModel, androidx.navigation.e_2 navController, app.coupler.AppCoupler appCoupler, sd_2 navigationHandler) {
+    public MileageLogsScreenContent(h2.t1_2 contentPadding, androidx.paging.compose.d_2 mileageLogs, y2.l1_2 uiState, app.ralnonia.RalnoNiaVM viewModel, androidx.navigation.e_2 navController, coupler.AppCoupler appCoupler, sd_2 navigationHandler) {
         this.contentPadding = contentPadding;
         this.mileageLogs = mileageLogs;
         this.uiState = uiState;

@@ -19,7 +19,7 @@ import androidx.compose.ui.BiasAlignment;
 import app.cardstyle.CardColorDefaults;
 import app.compose.ComposeUiNodes;
 import app.coroutine.threading.ComposerSetter;
-import app.coupler.AppCoupler;
+import coupler.AppCoupler;
 import app.expense.callbacks.MarkerClickListener;
 import androidx.lifecycle.viewmodel.CreationExtras;
 import app.flowstate.FlowStates;

@@ -2,7 +2,7 @@ package mileage.ui;
 
 import androidx.navigation.NavHostController;
 import kotlin.Unit;
-import app.coupler.AppCoupler;
+import coupler.AppCoupler;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import app.mileage.ui2.UiCallbacks;

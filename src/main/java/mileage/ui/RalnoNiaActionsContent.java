@@ -2,7 +2,7 @@ package mileage.ui;
 
 import androidx.compose.ui.g_2;
 
-import app.coupler.AppCoupler;
+import coupler.AppCoupler;
 import app.ralnonia.RalnoNiaUiState;
 import app.ralnonia.RalnoNiaVM;
 

@@ -1,6 +1,6 @@
 package mileage.ui;
 
-import app.coupler.AppCoupler;
+import coupler.AppCoupler;
 import app.ralnonia.RalnoNiaUiState;
 import app.ralnonia.RalnoNiaVM;
 

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 
-import app.coupler.AppCoupler;
+import coupler.AppCoupler;
 import app.ralnonia.RalnoNiaVM;
 import u2.hc_2;
 import u2.sd_2;

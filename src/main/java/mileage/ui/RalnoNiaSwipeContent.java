@@ -4,7 +4,7 @@ import android.content.Intent;
 
 import androidx.activity.result.ActivityResult;
 
-import app.coupler.AppCoupler;
+import coupler.AppCoupler;
 import app.mileage.components.DimensionResources;
 import app.ralnonia.RalnoNiaVM;
 

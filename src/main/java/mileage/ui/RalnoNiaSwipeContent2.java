@@ -5,7 +5,7 @@ import android.content.Intent;
 
 import androidx.activity.result.ActivityResult;
 
-import app.coupler.AppCoupler;
+import coupler.AppCoupler;
 import app.ralnonia.RalnoNiaUiState;
 import app.ralnonia.RalnoNiaVM;
 import app.ui.components.ActionComposables;

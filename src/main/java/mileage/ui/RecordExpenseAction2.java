@@ -8,11 +8,11 @@ import com.zoho.mileage_tracker_library.modules.ralnonia.data.model.RalnoNia;
  * Menu action that opens the record-expense screen prefilled from a log.
  */
 public final class RecordExpenseAction2 implements st.a_2 {
-    public final app.coupler.AppCoupler appCoupler;
+    public final coupler.AppCoupler appCoupler;
     public final RalnoNia ralnoNia;
     public final b0.k_2 recordExpLauncher;
 
-    public RecordExpenseAction2(app.coupler.AppCoupler appCoupler, RalnoNia ralnoNia, b0.k_2 recordExpLauncher) {
+    public RecordExpenseAction2(coupler.AppCoupler appCoupler, RalnoNia ralnoNia, b0.k_2 recordExpLauncher) {
         this.appCoupler = appCoupler;
         this.ralnoNia = ralnoNia;
         this.recordExpLauncher = recordExpLauncher;
@@ -20,7 +20,7 @@ public final class RecordExpenseAction2 implements st.a_2 {
 
     @Override
     public final Object a() {
-        app.coupler.AppCoupler appCoupler = this.appCoupler;
+        coupler.AppCoupler appCoupler = this.appCoupler;
         tt.l_2.g(appCoupler, "$appCoupler");
         RalnoNia ralnoNia = this.ralnoNia;
         b0.k_2 recordExpLauncher = this.recordExpLauncher;

@@ -3,7 +3,7 @@ package mileage.ui;
 import androidx.compose.foundation.lazy.layout.StringResources;
 import androidx.navigation.NavHostController;
 import kotlin.Unit;
-import app.coupler.AppCoupler;
+import coupler.AppCoupler;
 import kotlin.jvm.functions.Function2;
 import app.ralnonia.RalnoNiaVM;
 import app.references.MemberReference;

@@ -2,7 +2,7 @@ package mileage.ui;
 
 import android.text.TextUtils;
 import kotlin.Unit;
-import app.coupler.AppCoupler;
+import coupler.AppCoupler;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import app.ralnonia.ApiState;

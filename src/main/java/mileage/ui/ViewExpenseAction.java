@@ -6,12 +6,12 @@ import com.zoho.mileage_tracker_library.modules.ralnonia.data.model.RalnoNia;
  * Menu action that opens the expense linked to a log, then closes the menu.
  */
 public final class ViewExpenseAction implements st.a_2 {
-    public final app.coupler.AppCoupler appCoupler;
+    public final coupler.AppCoupler appCoupler;
     public final RalnoNia ralnoNia;
     public final st.a_2 hideMenuOptions;
     public final b0.k_2 viewExpLauncher;
 
-    public ViewExpenseAction(b0.k_2 viewExpLauncher, app.coupler.AppCoupler appCoupler, RalnoNia ralnoNia, st.a_2 hideMenuOptions) {
+    public ViewExpenseAction(b0.k_2 viewExpLauncher, coupler.AppCoupler appCoupler, RalnoNia ralnoNia, st.a_2 hideMenuOptions) {
         this.appCoupler = appCoupler;
         this.ralnoNia = ralnoNia;
         this.hideMenuOptions = hideMenuOptions;
@@ -20,7 +20,7 @@ public final class ViewExpenseAction implements st.a_2 {
 
     @Override
     public final Object a() {
-        app.coupler.AppCoupler appCoupler = this.appCoupler;
+        coupler.AppCoupler appCoupler = this.appCoupler;
         tt.l_2.g(appCoupler, "$appCoupler");
         RalnoNia ralnoNia = this.ralnoNia;
         tt.l_2.g(ralnoNia, "$ralnoNia");

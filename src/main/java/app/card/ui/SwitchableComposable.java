@@ -1,7 +1,7 @@
 package app.card.ui;
 
 import app.callback.ResultCallback;
-import app.coupler.AppCoupler;
+import coupler.AppCoupler;
 import app.permissions.PermissionsUi;
 
 import card.ui.state.CardUiState;

@@ -56,7 +56,7 @@ public final class BackPressCallback extends BackPressHandler {
         String string3 = calculateDistanceMapFragment.getString(R.string.zohoinvoice_android_common_no);
         Intrinsics.checkNotNullExpressionValue(string3, "getString(...)");
         Dialog showWarningWithoutTitle = dialogHelper.showWarningWithoutTitle(requireRootActivity, string, string2, string3, new DialogClickListener(0, itineraryHolder, calculateDistanceMapFragment), null);
-        itineraryHolder.dialog = showWarningWithoutTitle;
+        itineraryHolder.value = showWarningWithoutTitle;
         // show() can throw BadTokenException when the activity window is gone. This is reported as
         // a non-fatal only when diagnostics are enabled, and otherwise ignored.
         try {

@@ -36,7 +36,7 @@ public final class DialogClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(calculateDistanceMapFragment, "this$0");
                 // The dialog is read from the holder at click time because the holder is filled in
                 // only after the dialog is created.
-                androidx.appcompat.app.c_2 alertDialog = (androidx.appcompat.app.c_2) itineraryHolder.dialog;
+                androidx.appcompat.app.c_2 alertDialog = (androidx.appcompat.app.c_2) itineraryHolder.value;
                 if (alertDialog != null) {
                     alertDialog.dismiss();
                 }

@@ -6,7 +6,7 @@ import android.net.ConnectivityManager
 import android.text.TextUtils
 import androidx.activity.result.ActivityResultLauncher
 import androidx.compose.runtime.MutableState
-import app.coupler.AppCoupler
+import coupler.AppCoupler
 import app.listeners.ViewUtils
 import com.zoho.expense.R
 import com.zoho.mileage_tracker_library.modules.ralnonia.data.model.RalnoNia

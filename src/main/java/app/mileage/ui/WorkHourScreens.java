@@ -29,7 +29,7 @@ import app.composeruntime.ObservableState;
 import app.composeruntime.RestartScope;
 import app.composeruntime.TagBinding;
 import app.coroutine.threading.ComposerSetter;
-import app.coupler.AppCoupler;
+import coupler.AppCoupler;
 import app.di.DependencyScope;
 import app.di.compose.ScopeResolver;
 import app.dimens.DimensionResources;

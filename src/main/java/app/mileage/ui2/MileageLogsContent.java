@@ -4,7 +4,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import app.mileage.nav.MileageNavGraphKt;
 
-import app.coupler.AppCoupler;
+import coupler.AppCoupler;
 
 import kotlin.Unit;
 

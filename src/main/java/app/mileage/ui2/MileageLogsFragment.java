@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import app.ui.theme.ThemeDefaults;
 
-import app.coupler.AppCoupler;
+import coupler.AppCoupler;
 import app.coupler.AppCouplerHolder;
 
 import kotlin.Unit;

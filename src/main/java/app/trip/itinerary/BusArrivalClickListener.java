@@ -35,7 +35,7 @@ public final class BusArrivalClickListener implements View.OnClickListener {
         TravelOptionBinding travelOptionBinding = this.binding;
         // The picker type is set before the dialog opens, so the search reads the right mode.
         travelOptionSummaryViewActivity.pickerType = 1008;
-        BusTrainFerry bus = ((ItinerariesItem) itineraryHolder.itinerary).getBus();
+        BusTrainFerry bus = ((ItinerariesItem) itineraryHolder.value).getBus();
         // The current arrival city seeds the search. A row with no bus passes null.
         travelOptionSummaryViewActivity.showSearchDialog(bus != null ? bus.getArrivalCity() : null);
         TravelOptionSummaryBinding travelOptionSummaryBinding = travelOptionSummaryViewActivity.binding;

@@ -34,7 +34,7 @@ public final class CarDropOffClickListener implements View.OnClickListener {
         TravelOptionBinding travelOptionBinding = this.binding;
         // The picker type is set before the dialog opens, so the search reads the right mode.
         travelOptionSummaryViewActivity.pickerType = 1008;
-        Car car = ((ItinerariesItem) itineraryHolder.itinerary).getCar();
+        Car car = ((ItinerariesItem) itineraryHolder.value).getCar();
         // The current drop-off location seeds the search. A row with no car passes null.
         travelOptionSummaryViewActivity.showSearchDialog(car != null ? car.getDropOffLocation() : null);
         TravelOptionSummaryBinding travelOptionSummaryBinding = travelOptionSummaryViewActivity.binding;

@@ -38,20 +38,20 @@ public final class CarDropOffItemClickListener implements AdapterView.OnItemClic
         ArrayList locationInfo = TripItineraryPresenter.getLocationInfo(j, travelOptionSummaryViewActivity);
         // An empty result leaves the car unchanged, but the sheet is still closed below.
         if (locationInfo.size() > 0) {
-            Car car = ((ItinerariesItem) itineraryHolder.itinerary).getCar();
+            Car car = ((ItinerariesItem) itineraryHolder.value).getCar();
             // Each field is guarded on its own, so a row with no car is skipped without error.
             if (car != null) {
                 car.setDropOffLocation((String) locationInfo.get(0));
             }
-            Car car2 = ((ItinerariesItem) itineraryHolder.itinerary).getCar();
+            Car car2 = ((ItinerariesItem) itineraryHolder.value).getCar();
             if (car2 != null) {
                 car2.setDropOffCountry((String) locationInfo.get(1));
             }
-            Car car3 = ((ItinerariesItem) itineraryHolder.itinerary).getCar();
+            Car car3 = ((ItinerariesItem) itineraryHolder.value).getCar();
             if (car3 != null) {
                 car3.setDropOffCountryCode((String) locationInfo.get(2));
             }
-            travelOptionSummaryViewActivity.bindArrivalInfo(travelOptionBinding, (ItinerariesItem) itineraryHolder.itinerary);
+            travelOptionSummaryViewActivity.bindArrivalInfo(travelOptionBinding, (ItinerariesItem) itineraryHolder.value);
         }
         // The sheet closes on every pick, whether or not a location was found.
         travelOptionSummaryViewActivity.hideSheet();

@@ -32,27 +32,27 @@ public final class CarPickUpDateSetListener implements DatePickerDialog.OnDateSe
         ItineraryHolder itineraryHolder = this.item;
         TravelOptionSummaryViewActivity travelOptionSummaryViewActivity = this.activity;
         TravelOptionBinding travelOptionBinding = this.binding;
-        Car car2 = ((ItinerariesItem) itineraryHolder.itinerary).getCar();
+        Car car2 = ((ItinerariesItem) itineraryHolder.value).getCar();
         if (car2 != null) {
             // The stored form is "yyyy-MM-dd", e.g. 2024-03-05.
             car2.setPickUpDate(ExpenseUtil.formatDate(i, i2, i3, "yyyy-MM-dd"));
         }
-        Car car3 = ((ItinerariesItem) itineraryHolder.itinerary).getCar();
+        Car car3 = ((ItinerariesItem) itineraryHolder.value).getCar();
         if (car3 != null) {
             // The display form is "dd MMM yyyy", e.g. 05 Mar 2024.
             car3.setPickUpDateFormatted(ExpenseUtil.formatDate(i, i2, i3, "dd MMM yyyy"));
         }
-        Car car4 = ((ItinerariesItem) itineraryHolder.itinerary).getCar();
+        Car car4 = ((ItinerariesItem) itineraryHolder.value).getCar();
         String str = null;
         if (car4 != null) {
             // The drop-off date reads back the pick-up date just written. The two steps must stay
             // in this order, or the old date is copied.
-            Car car5 = ((ItinerariesItem) itineraryHolder.itinerary).getCar();
+            Car car5 = ((ItinerariesItem) itineraryHolder.value).getCar();
             car4.setDropOffDate(car5 != null ? car5.getPickUpDate() : null);
         }
-        Car car6 = ((ItinerariesItem) itineraryHolder.itinerary).getCar();
+        Car car6 = ((ItinerariesItem) itineraryHolder.value).getCar();
         if (car6 != null) {
-            Car car7 = ((ItinerariesItem) itineraryHolder.itinerary).getCar();
+            Car car7 = ((ItinerariesItem) itineraryHolder.value).getCar();
             if (car7 != null) {
                 str = car7.getPickUpDateFormatted();
             }
@@ -61,6 +61,6 @@ public final class CarPickUpDateSetListener implements DatePickerDialog.OnDateSe
             car6.setDropOffDateFormatted(str);
         }
         // The date section is rebound so both the pick-up and drop-off fields show the new value.
-        travelOptionSummaryViewActivity.bindDateInfo(travelOptionBinding, (ItinerariesItem) itineraryHolder.itinerary);
+        travelOptionSummaryViewActivity.bindDateInfo(travelOptionBinding, (ItinerariesItem) itineraryHolder.value);
     }
 }

@@ -38,20 +38,20 @@ public final class FlightArrivalItemClickListener implements AdapterView.OnItemC
         ArrayList<String> airportInfo = travelOptionSummaryViewActivity.loadAirportInfo(j);
         // An empty result leaves the flight unchanged, but the sheet is still closed below.
         if (airportInfo.size() > 0) {
-            Flight flight = ((ItinerariesItem) itineraryHolder.itinerary).getFlight();
+            Flight flight = ((ItinerariesItem) itineraryHolder.value).getFlight();
             // Each field is guarded on its own, so a row with no flight is skipped without error.
             if (flight != null) {
                 flight.setArrivalAirportCode(airportInfo.get(0));
             }
-            Flight flight2 = ((ItinerariesItem) itineraryHolder.itinerary).getFlight();
+            Flight flight2 = ((ItinerariesItem) itineraryHolder.value).getFlight();
             if (flight2 != null) {
                 flight2.setArrivalCity(airportInfo.get(1));
             }
-            Flight flight3 = ((ItinerariesItem) itineraryHolder.itinerary).getFlight();
+            Flight flight3 = ((ItinerariesItem) itineraryHolder.value).getFlight();
             if (flight3 != null) {
                 flight3.setArrivalCountryCode(airportInfo.get(2));
             }
-            travelOptionSummaryViewActivity.bindArrivalInfo(travelOptionBinding, (ItinerariesItem) itineraryHolder.itinerary);
+            travelOptionSummaryViewActivity.bindArrivalInfo(travelOptionBinding, (ItinerariesItem) itineraryHolder.value);
         }
         // The sheet closes on every pick, whether or not an airport was found.
         travelOptionSummaryViewActivity.hideSheet();

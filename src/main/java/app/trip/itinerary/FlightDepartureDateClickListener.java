@@ -35,7 +35,7 @@ public final class FlightDepartureDateClickListener implements View.OnClickListe
         TravelOptionSummaryViewActivity travelOptionSummaryViewActivity = this.activity;
         ItineraryHolder itineraryHolder = this.item;
         TravelOptionBinding travelOptionBinding = this.binding;
-        Flight flight = ((ItinerariesItem) itineraryHolder.itinerary).getFlight();
+        Flight flight = ((ItinerariesItem) itineraryHolder.value).getFlight();
         // parseDateParts is given null when there is no flight, and its result is still read by
         // index.
         Integer[] dateParts = TravelOptionSummaryViewActivity.parseDateParts(flight != null ? flight.getDepartureDate() : null);

@@ -34,7 +34,7 @@ public final class HotelCheckInDateClickListener implements View.OnClickListener
         TravelOptionSummaryViewActivity travelOptionSummaryViewActivity = this.activity;
         ItineraryHolder itineraryHolder = this.item;
         TravelOptionBinding travelOptionBinding = this.binding;
-        Hotel hotel = ((ItinerariesItem) itineraryHolder.itinerary).getHotel();
+        Hotel hotel = ((ItinerariesItem) itineraryHolder.value).getHotel();
         // parseDateParts is given null when there is no hotel, and its result is still read by
         // index.
         Integer[] dateParts = TravelOptionSummaryViewActivity.parseDateParts(hotel != null ? hotel.getCheckInDate() : null);

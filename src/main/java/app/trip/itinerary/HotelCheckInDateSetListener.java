@@ -32,19 +32,19 @@ public final class HotelCheckInDateSetListener implements DatePickerDialog.OnDat
         int i = TravelOptionSummaryViewActivity.DEFAULT_ROW;
         ItineraryHolder itineraryHolder = this.item;
         TravelOptionBinding travelOptionBinding = this.binding;
-        Hotel hotel2 = ((ItinerariesItem) itineraryHolder.itinerary).getHotel();
+        Hotel hotel2 = ((ItinerariesItem) itineraryHolder.value).getHotel();
         if (hotel2 != null) {
             // The stored form is "yyyy-MM-dd", e.g. 2024-03-05. Nothing is written when the
             // itinerary has no hotel.
             hotel2.setCheckInDate(ExpenseUtil.formatDate(year, month, day, "yyyy-MM-dd"));
         }
-        Hotel hotel3 = ((ItinerariesItem) itineraryHolder.itinerary).getHotel();
+        Hotel hotel3 = ((ItinerariesItem) itineraryHolder.value).getHotel();
         if (hotel3 != null) {
             // The display form is "dd MMM yyyy", e.g. 05 Mar 2024, and is kept beside the stored
             // form.
             hotel3.setCheckInDateFormatted(ExpenseUtil.formatDate(year, month, day, "dd MMM yyyy"));
         }
         // The rebind runs even without a hotel, so the row always reflects the current model.
-        TravelOptionSummaryViewActivity.bindHotelCheckIn(travelOptionBinding, (ItinerariesItem) itineraryHolder.itinerary);
+        TravelOptionSummaryViewActivity.bindHotelCheckIn(travelOptionBinding, (ItinerariesItem) itineraryHolder.value);
     }
 }

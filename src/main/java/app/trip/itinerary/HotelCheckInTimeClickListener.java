@@ -44,10 +44,10 @@ public final class HotelCheckInTimeClickListener implements View.OnClickListener
         // The default is midnight, used when there is no hotel or its check-in time is null or
         // empty.
         String[] strArr = {"00", "00"};
-        Hotel hotel = ((ItinerariesItem) itineraryHolder.itinerary).getHotel();
+        Hotel hotel = ((ItinerariesItem) itineraryHolder.value).getHotel();
         if (!TextUtils.isEmpty(hotel != null ? hotel.getCheckInTime() : null)) {
             String[] strArr2 = new String[1];
-            Hotel hotel2 = ((ItinerariesItem) itineraryHolder.itinerary).getHotel();
+            Hotel hotel2 = ((ItinerariesItem) itineraryHolder.value).getHotel();
             strArr2[0] = hotel2 != null ? hotel2.getCheckInTime() : null;
             // A time such as "14:30" splits on ":" into ["14", "30"], which become hour 14 and
             // minute 30.

@@ -44,10 +44,10 @@ public final class HotelCheckOutTimeClickListener implements View.OnClickListene
         // The default is midnight, used when there is no hotel or its check-out time is null or
         // empty.
         String[] strArr = {"00", "00"};
-        Hotel hotel = ((ItinerariesItem) itineraryHolder.itinerary).getHotel();
+        Hotel hotel = ((ItinerariesItem) itineraryHolder.value).getHotel();
         if (!TextUtils.isEmpty(hotel != null ? hotel.getCheckOutTime() : null)) {
             String[] strArr2 = new String[1];
-            Hotel hotel2 = ((ItinerariesItem) itineraryHolder.itinerary).getHotel();
+            Hotel hotel2 = ((ItinerariesItem) itineraryHolder.value).getHotel();
             strArr2[0] = hotel2 != null ? hotel2.getCheckOutTime() : null;
             // A time such as "11:00" splits on ":" into ["11", "00"], which become hour 11 and
             // minute 0.

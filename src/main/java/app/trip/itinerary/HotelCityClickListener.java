@@ -33,7 +33,7 @@ public final class HotelCityClickListener implements View.OnClickListener {
         TravelOptionBinding travelOptionBinding = this.binding;
         // The picker type is set before the dialog opens, so the search reads the right mode.
         travelOptionSummaryViewActivity.pickerType = 1008;
-        Hotel hotel = ((ItinerariesItem) itineraryHolder.itinerary).getHotel();
+        Hotel hotel = ((ItinerariesItem) itineraryHolder.value).getHotel();
         // The current city seeds the search. A row with no hotel passes null.
         travelOptionSummaryViewActivity.showSearchDialog(hotel != null ? hotel.getCity() : null);
         TravelOptionSummaryBinding travelOptionSummaryBinding = travelOptionSummaryViewActivity.binding;

@@ -38,20 +38,20 @@ public final class HotelCityItemClickListener implements AdapterView.OnItemClick
         ArrayList locationInfo = TripItineraryPresenter.getLocationInfo(j, travelOptionSummaryViewActivity);
         // An empty result leaves the hotel unchanged, but the sheet is still closed below.
         if (locationInfo.size() > 0) {
-            Hotel hotel = ((ItinerariesItem) itineraryHolder.itinerary).getHotel();
+            Hotel hotel = ((ItinerariesItem) itineraryHolder.value).getHotel();
             // Each field is guarded on its own, so a row with no hotel is skipped without error.
             if (hotel != null) {
                 hotel.setCity((String) locationInfo.get(0));
             }
-            Hotel hotel2 = ((ItinerariesItem) itineraryHolder.itinerary).getHotel();
+            Hotel hotel2 = ((ItinerariesItem) itineraryHolder.value).getHotel();
             if (hotel2 != null) {
                 hotel2.setCountry((String) locationInfo.get(1));
             }
-            Hotel hotel3 = ((ItinerariesItem) itineraryHolder.itinerary).getHotel();
+            Hotel hotel3 = ((ItinerariesItem) itineraryHolder.value).getHotel();
             if (hotel3 != null) {
                 hotel3.setCountry_code((String) locationInfo.get(2));
             }
-            travelOptionSummaryViewActivity.bindDepartureInfo(travelOptionBinding, (ItinerariesItem) itineraryHolder.itinerary);
+            travelOptionSummaryViewActivity.bindDepartureInfo(travelOptionBinding, (ItinerariesItem) itineraryHolder.value);
         }
         // The sheet closes on every pick, whether or not a location was found.
         travelOptionSummaryViewActivity.hideSheet();

@@ -177,7 +177,7 @@ public final class ActionComposables {
             SheetState m = (SheetState) androidx.compose.foundation.lazy.layout.n0_2.e(inputs, saver, null, init,
                     startRestartGroup, 0, 4);
             startRestartGroup.end(false);
-            itineraryHolder.values = m;
+            itineraryHolder.value = m;
             // isVisible is passed twice. Its flag slot (0x70000) is copied into slots 3 and 4 by
             // >>6 and >>3 masked with 0x1c00 and 0xe000. 0x30030 supplies fixed flags for the two
             // lambda arguments in slots 1 and 5.

@@ -1,0 +1,284 @@
+package app.common;
+
+import android.app.Activity;
+import android.content.ActivityNotFoundException;
+import android.content.Context;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.content.res.ColorStateList;
+import android.graphics.Color;
+import android.graphics.Typeface;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+import android.net.Uri;
+import android.os.Build;
+import android.text.TextUtils;
+import android.util.TypedValue;
+import android.widget.Toast;
+
+import androidx.core.content.ContextCompat;
+
+import com.google.android.gms.maps.model.LatLng;
+import com.google.gson.Gson;
+import com.google.gson.JsonSyntaxException;
+import com.google.gson.reflect.TypeToken;
+import com.zoho.expense.R;
+
+import java.io.File;
+import java.lang.reflect.Type;
+import java.math.BigDecimal;
+import java.text.SimpleDateFormat;
+import java.util.Calendar;
+import java.util.HashMap;
+
+import model.expense.LocationCoordinates;
+
+/**
+ * Helpers the screens share: network state, dates, theme colours, amounts, the cache of place
+ * addresses, and the mail to support.
+ */
+public final class ExpenseUtil {
+
+    /** Preferences file and key of the place id to address cache (read back by the mileage screens). */
+    static final String SERVICE_PREFS = "ServicePrefs";
+    static final String PLACE_ADDRESS_MAP = "place_id_address_map";
+
+    private static final Type ADDRESS_MAP_TYPE = new TypeToken<HashMap<String, LocationCoordinates>>() { }.getType();
+
+    private static Typeface barlowMediumTypeface;
+
+    private ExpenseUtil() {
+    }
+
+    // --- network
+
+    /** True when the active network is connected (or connecting), as requests need. */
+    public static boolean isNetworkConnected(Context context) {
+        if (context == null) {
+            return false;
+        }
+        ConnectivityManager manager = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
+        if (manager == null) {
+            return false;
+        }
+        NetworkInfo info = manager.getActiveNetworkInfo();
+        return info != null && info.isConnectedOrConnecting();
+    }
+
+    /** True when there is an active network that is available, whether or not it is connected yet. */
+    public static boolean isNetworkAvailable(Context context) {
+        if (context == null) {
+            return false;
+        }
+        ConnectivityManager manager = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
+        if (manager == null) {
+            return false;
+        }
+        NetworkInfo info = manager.getActiveNetworkInfo();
+        return info != null && info.isAvailable();
+    }
+
+    // --- dates
+
+    /**
+     * Formats a date picker's date: the month is zero-based as in Calendar; an empty pattern falls
+     * back to month-first order.
+     */
+    public static String formatDate(int year, int month, int day, String dateFormat) {
+        SimpleDateFormat format = new SimpleDateFormat(TextUtils.isEmpty(dateFormat) ? "MM/dd/yyyy" : dateFormat);
+        Calendar calendar = Calendar.getInstance();
+        calendar.clear();
+        calendar.set(year, month, day);
+        return format.format(calendar.getTime());
+    }
+
+    // --- amounts
+
+    /**
+     * True when the text is a plain decimal number ("12", "-3.5", ".75"); when positiveOnly is set the
+     * number must also be above zero.
+     */
+    public static boolean isValidAmount(String amount, boolean positiveOnly) {
+        if (amount == null) {
+            return false;
+        }
+        String text = amount.trim();
+        if (!text.matches("-?(\\d+(\\.\\d*)?|\\.\\d+)")) {
+            return false;
+        }
+        return !positiveOnly || new BigDecimal(text).signum() > 0;
+    }
+
+    public static boolean isValidNumber(String number, boolean positiveOnly) {
+        return isValidAmount(number, positiveOnly);
+    }
+
+    // --- theme
+
+    /** The colorPrimary of the context's theme, or the app's primary colour when the theme has none. */
+    public static int getThemeColor(Context context) {
+        TypedValue value = new TypedValue();
+        if (context.getTheme().resolveAttribute(androidx.appcompat.R.attr.colorPrimary, value, true)) {
+            if (value.resourceId != 0) {
+                return ContextCompat.getColor(context, value.resourceId);
+            }
+            if (value.type >= TypedValue.TYPE_FIRST_COLOR_INT && value.type <= TypedValue.TYPE_LAST_COLOR_INT) {
+                return value.data;
+            }
+        }
+        return ContextCompat.getColor(context, R.color.colorPrimary);
+    }
+
+    /** The theme colour with its alpha set to the given fraction (0 transparent, 1 opaque). */
+    public static int getThemeColorWithAlpha(Context context, float alpha) {
+        int color = getThemeColor(context);
+        return Color.argb(Math.round(Math.max(0f, Math.min(1f, alpha)) * 255), Color.red(color), Color.green(color), Color.blue(color));
+    }
+
+    /** Tint for checkable views: the first colour when checked, the second otherwise. */
+    public static ColorStateList createStatusColorStateList(int checkedColor, int uncheckedColor) {
+        return new ColorStateList(
+                new int[][]{new int[]{android.R.attr.state_checked}, new int[]{}},
+                new int[]{checkedColor, uncheckedColor});
+    }
+
+    public static Typeface getBarlowMediumTypeface(Context context) {
+        if (barlowMediumTypeface == null) {
+            try {
+                barlowMediumTypeface = Typeface.createFromAsset(context.getAssets(), "fonts/Barlow-Medium.ttf");
+            } catch (RuntimeException missingFont) {
+                barlowMediumTypeface = Typeface.create("sans-serif-medium", Typeface.NORMAL);
+            }
+        }
+        return barlowMediumTypeface;
+    }
+
+    // --- place addresses
+
+    /** Keeps a place's address (and position, when known) under its place id for later screens. */
+    public static void saveAddressDetails(String placeId, String address, String secondaryAddress, Context context) {
+        saveAddressDetails(placeId, address, secondaryAddress, context, null, 0);
+    }
+
+    /**
+     * As above; each bit of defaults marks an argument left out (2 the address, 4 the secondary
+     * address, 16 the position), which then keeps what the cache already holds for the place.
+     */
+    public static void saveAddressDetails(String placeId, String address, String secondaryAddress, Context context, LatLng latLng, int defaults) {
+        if (placeId == null || context == null) {
+            return;
+        }
+        SharedPreferences prefs = context.getSharedPreferences(SERVICE_PREFS, Context.MODE_PRIVATE);
+        HashMap<String, LocationCoordinates> map = readAddressMap(prefs);
+        LocationCoordinates details = map.get(placeId);
+        if (details == null) {
+            details = new LocationCoordinates();
+        }
+        details.setPlace_id(placeId);
+        if ((defaults & 2) == 0) {
+            details.setAddress(address);
+            details.setPrimaryAddress(address);
+        }
+        if ((defaults & 4) == 0) {
+            details.setSecondaryAddress(secondaryAddress);
+            if ((defaults & 2) == 0 && !TextUtils.isEmpty(secondaryAddress)) {
+                details.setAddress(address + ", " + secondaryAddress);
+            }
+        }
+        if ((defaults & 16) == 0 && latLng != null) {
+            details.setLatitude(String.valueOf(latLng.latitude));
+            details.setLongitude(String.valueOf(latLng.longitude));
+        }
+        map.put(placeId, details);
+        prefs.edit().putString(PLACE_ADDRESS_MAP, new Gson().toJson(map, ADDRESS_MAP_TYPE)).apply();
+    }
+
+    /** The cached details of a place, or null when the place is not in the cache. */
+    public static LocationCoordinates getAddressDetails(String placeId, Context context) {
+        if (placeId == null || context == null) {
+            return null;
+        }
+        return readAddressMap(context.getSharedPreferences(SERVICE_PREFS, Context.MODE_PRIVATE)).get(placeId);
+    }
+
+    public static LocationCoordinates getAddressDetails(Context context, String placeId) {
+        return getAddressDetails(placeId, context);
+    }
+
+    private static HashMap<String, LocationCoordinates> readAddressMap(SharedPreferences prefs) {
+        HashMap<String, LocationCoordinates> map = null;
+        try {
+            map = new Gson().fromJson(prefs.getString(PLACE_ADDRESS_MAP, "{}"), ADDRESS_MAP_TYPE);
+        } catch (JsonSyntaxException ignored) {
+            // a damaged cache is started afresh
+        }
+        return map != null ? map : new HashMap<>();
+    }
+
+    // --- mail to support
+
+    /**
+     * Opens a mail to support. subject: a string resource, or 0 for the app's name and where the
+     * mail was started from; withDeviceInfo adds the app and device versions; errorMessage and entity
+     * describe a failed sync (entity -1 or 0 when none); extra is a file to attach, or text to add.
+     */
+    public static void sendFeedbackEmail(Context context, int subject, boolean withDeviceInfo, String errorMessage, int entity, String from, String extra) {
+        String appName = context.getString(R.string.app_name);
+        String subjectText = subject != 0 ? context.getString(subject) : (TextUtils.isEmpty(from) ? appName : appName + " - " + from);
+        StringBuilder body = new StringBuilder();
+        File attachment = null;
+        if (!TextUtils.isEmpty(extra)) {
+            File file = new File(extra);
+            if (file.isFile()) {
+                attachment = file;
+            } else {
+                body.append(extra).append("\n\n");
+            }
+        }
+        if (!TextUtils.isEmpty(errorMessage)) {
+            body.append("Error: ").append(errorMessage).append('\n');
+            if (entity > 0) {
+                body.append("Entity: ").append(entity).append('\n');
+            }
+        }
+        if (withDeviceInfo) {
+            String version = "";
+            try {
+                version = context.getPackageManager().getPackageInfo(context.getPackageName(), 0).versionName;
+            } catch (Exception ignored) {
+                // version left out
+            }
+            body.append('\n').append(appName).append(' ').append(version)
+                    .append("\nAndroid ").append(Build.VERSION.RELEASE)
+                    .append("\nDevice: ").append(Build.MANUFACTURER).append(' ').append(Build.MODEL).append('\n');
+        }
+        String address = context.getString(R.string.app_support_email);
+        Intent intent;
+        if (attachment != null) {
+            intent = new Intent(Intent.ACTION_SEND);
+            intent.setType("message/rfc822");
+            intent.putExtra(Intent.EXTRA_STREAM, Uri.fromFile(attachment));
+        } else {
+            intent = new Intent(Intent.ACTION_SENDTO, Uri.parse("mailto:"));
+        }
+        intent.putExtra(Intent.EXTRA_EMAIL, new String[]{address});
+        intent.putExtra(Intent.EXTRA_SUBJECT, subjectText);
+        intent.putExtra(Intent.EXTRA_TEXT, body.toString());
+        if (!(context instanceof Activity)) {
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        }
+        try {
+            context.startActivity(intent);
+        } catch (ActivityNotFoundException noMailApp) {
+            Toast.makeText(context, address, Toast.LENGTH_LONG).show();
+        }
+    }
+
+    public static void openSupportEmail(Context context, int subject, boolean withDeviceInfo, String errorMessage, int entity, String from, String extra) {
+        sendFeedbackEmail(context, subject, withDeviceInfo, errorMessage, entity, from, extra);
+    }
+
+    public static void composeSupportEmail(Context context, int subject, boolean withDeviceInfo, String errorMessage, int entity, String from, String extra) {
+        sendFeedbackEmail(context, subject, withDeviceInfo, errorMessage, entity, from, extra);
+    }
+}

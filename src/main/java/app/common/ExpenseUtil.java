@@ -14,8 +14,15 @@ import android.net.Uri;
 import android.os.Build;
 import android.text.TextUtils;
 import android.util.TypedValue;
+import android.view.Menu;
+import android.view.MenuItem;
+import android.view.View;
+import android.view.ViewGroup;
+import android.graphics.drawable.Drawable;
+import android.widget.ProgressBar;
 import android.widget.Toast;
 
+import androidx.appcompat.widget.Toolbar;
 import androidx.core.content.ContextCompat;
 
 import com.google.android.gms.maps.model.LatLng;
@@ -37,6 +44,7 @@ import model.expense.LocationCoordinates;
  * Helpers the screens share: network state, dates, theme colours, amounts, the cache of place
  * addresses, and the mail to support.
  */
+@SuppressWarnings("deprecation")
 public final class ExpenseUtil {
 
     /** Preferences file and key of the place id to address cache (read back by the mileage screens). */
@@ -142,6 +150,62 @@ public final class ExpenseUtil {
                 new int[]{checkedColor, uncheckedColor});
     }
 
+    /** Switch thumb or track tint: the first colour when on, the second when off. */
+    public static ColorStateList getSwitchTintList(int checkedColor, int uncheckedColor) {
+        return createStatusColorStateList(checkedColor, uncheckedColor);
+    }
+
+    /** Tints the navigation, overflow and menu icons of a toolbar. */
+    public static void tintToolbarIcons(Toolbar toolbar, int color) {
+        if (toolbar == null) {
+            return;
+        }
+        tintDrawable(toolbar.getNavigationIcon(), color);
+        tintDrawable(toolbar.getOverflowIcon(), color);
+        Menu menu = toolbar.getMenu();
+        for (int i = 0; i < menu.size(); i++) {
+            MenuItem item = menu.getItem(i);
+            tintDrawable(item.getIcon(), color);
+        }
+    }
+
+    public static void tintToolbar(Toolbar toolbar, int color) {
+        tintToolbarIcons(toolbar, color);
+    }
+
+    private static void tintDrawable(Drawable drawable, int color) {
+        if (drawable != null) {
+            drawable.mutate().setTint(color);
+        }
+    }
+
+    public static void tintProgressBar(ProgressBar progressBar, int color) {
+        if (progressBar != null) {
+            progressBar.setIndeterminateTintList(ColorStateList.valueOf(color));
+        }
+    }
+
+    /**
+     * Tints a loading spinner: the view itself when it is a progress bar, a toolbar's icons, or the
+     * progress bars inside a layout that holds one.
+     */
+    public static void setSpinnerTint(View view, int color) {
+        if (view instanceof ProgressBar) {
+            tintProgressBar((ProgressBar) view, color);
+        } else if (view instanceof Toolbar) {
+            tintToolbarIcons((Toolbar) view, color);
+        } else if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                setSpinnerTint(group.getChildAt(i), color);
+            }
+        }
+    }
+
+    public static void setLoaderColor(View view, int color) {
+        setSpinnerTint(view, color);
+    }
+
     public static Typeface getBarlowMediumTypeface(Context context) {
         if (barlowMediumTypeface == null) {
             try {
@@ -151,6 +215,37 @@ public final class ExpenseUtil {
             }
         }
         return barlowMediumTypeface;
+    }
+
+    // --- screens and links
+
+    /** False once the activity is finishing or destroyed, when its views must no longer be touched. */
+    public static boolean isActivityAlive(Activity activity) {
+        return activity != null && !activity.isFinishing() && !activity.isDestroyed();
+    }
+
+    /** Opens a web address in the browser; an address without a scheme is taken as https. */
+    public static void openUrlInBrowser(Context context, String url) {
+        if (TextUtils.isEmpty(url)) {
+            return;
+        }
+        Uri uri = Uri.parse(url);
+        if (uri.getScheme() == null) {
+            uri = Uri.parse("https://" + url);
+        }
+        Intent intent = new Intent(Intent.ACTION_VIEW, uri);
+        if (!(context instanceof Activity)) {
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        }
+        try {
+            context.startActivity(intent);
+        } catch (ActivityNotFoundException noBrowser) {
+            Toast.makeText(context, url, Toast.LENGTH_LONG).show();
+        }
+    }
+
+    public static void openUrl(Context context, String url) {
+        openUrlInBrowser(context, url);
     }
 
     // --- place addresses

@@ -149,7 +149,7 @@ public final class ScanProcessor {
 
 
     public final ArrayList find4CornersOf(Bitmap frame, int width, int height) {
-        ArrayList squares = detectQuads(ConvertBitmap.bitmapToGray(frame, (GrayU8) null, (byte[]) null));
+        ArrayList squares = detectQuads(ConvertBitmap.bitmapToGray(frame, (GrayU8) null, null));
         if (squares.size() > 0) {
             CandidateQuad poly = (CandidateQuad) Collections.max(squares, new AreaComparator());
             ArrayList arrayList = new ArrayList();
@@ -168,7 +168,7 @@ public final class ScanProcessor {
         if (this.lineDetector == null) {
             // Hough/Line Transform Detectors
             ConfigHoughGradient configGradient = new ConfigHoughGradient();
-            configGradient.thresholdEdge = 40.0f;
+            configGradient.edgeThreshold.threshold = 40.0f;
             configGradient.localMaxRadius = 5;
             configGradient.minCounts = 5;
             configGradient.maxLines = 10;
@@ -383,14 +383,14 @@ public final class ScanProcessor {
                 } else {
                     scaled_bitmap = Bitmap.createScaledBitmap(bitmap, width, height, false);
                 }
-                dp.grayFrame = ConvertBitmap.bitmapToGray(scaled_bitmap, (GrayU8) null, (byte[]) null);
+                dp.grayFrame = ConvertBitmap.bitmapToGray(scaled_bitmap, (GrayU8) null, null);
                 dp.frameWidth = dp.grayFrame.width;
                 dp.frameHeight = dp.grayFrame.height;
                 // The fixed scaleFactor of 4 must match the single pyramid level of 4 built below.
                 // processDetection multiplies detected corners by it to get back to grayFrame
                 // coordinates.
                 dp.scaleFactor = 4;
-                ImagePyramid<GrayU8> pyramid = FactoryPyramid.discreteGaussian(new int[]{4}, -1, 2, true, ImageType.single(GrayU8.class));
+                ImagePyramid<GrayU8> pyramid = DiscretePyramid.discreteGaussian(new int[]{4}, -1, 2, true, ImageType.single(GrayU8.class));
                 pyramid.process(dp.grayFrame);
                 dp.scaledFrame = pyramid.getLayer(0);
             } catch (Exception e) {
@@ -417,7 +417,7 @@ public final class ScanProcessor {
                 if (orientation != 270) {
                     dp.frameWidth = s.width;
                     dp.frameHeight = s.height;
-                    ImagePyramid<GrayU8> pyramid = FactoryPyramid.discreteGaussian(new int[]{scale}, -1, 2, true, ImageType.single(GrayU8.class));
+                    ImagePyramid<GrayU8> pyramid = DiscretePyramid.discreteGaussian(new int[]{scale}, -1, 2, true, ImageType.single(GrayU8.class));
                     pyramid.process(dp.grayFrame);
                     GrayU8 frame = pyramid.getLayer(0);
                     switch (orientation) {
@@ -450,7 +450,7 @@ public final class ScanProcessor {
             }
             dp.frameWidth = s.height;
             dp.frameHeight = s.width;
-            ImagePyramid<GrayU8> pyramid = FactoryPyramid.discreteGaussian(new int[]{scale}, -1, 2, true, ImageType.single(GrayU8.class));
+            ImagePyramid<GrayU8> pyramid = DiscretePyramid.discreteGaussian(new int[]{scale}, -1, 2, true, ImageType.single(GrayU8.class));
             pyramid.process(dp.grayFrame);
             GrayU8 frame = pyramid.getLayer(0);
             switch (orientation) {

@@ -28,13 +28,12 @@ import detection.DocumentDetection;
 import geometry.GeometryUtils;
 import line.PolarLine;
 import logging.Logger2;
-import point.CornerPoint;
-import point.DoublePoint;
+import geometry.CornerPoint;
+import geometry.DoublePoint;
 import polygon.CandidateQuad;
 import polygon.PolygonContext;
 import preview.PreviewSize;
-import tuple.Point2D;
-import app.listeners.ViewUtils;
+import geometry.Point2D;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -132,7 +131,7 @@ public final class ScanProcessor {
     }
 
 
-    public static Bitmap cropToBitmap(Planar image, ArrayList corners) {
+    public static Bitmap cropToBitmap(Planar image, List corners) {
         DoublePoint point1 = (DoublePoint) corners.get(0);
         DoublePoint point2 = (DoublePoint) corners.get(1);
         DoublePoint point3 = (DoublePoint) corners.get(2);
@@ -150,7 +149,7 @@ public final class ScanProcessor {
 
 
     public final ArrayList find4CornersOf(Bitmap frame, int width, int height) {
-        ArrayList squares = detectQuads(ConvertBitmap.bitmapToGray(frame, (GrayU8) null, (byte[]) null));
+        ArrayList squares = detectQuads(ConvertBitmap.bitmapToGray(frame, (GrayU8) null, null));
         if (squares.size() > 0) {
             CandidateQuad poly = (CandidateQuad) Collections.max(squares, new AreaComparator());
             ArrayList arrayList = new ArrayList();
@@ -169,13 +168,13 @@ public final class ScanProcessor {
         if (this.lineDetector == null) {
             // Hough/Line Transform Detectors
             ConfigHoughGradient configGradient = new ConfigHoughGradient();
-            configGradient.thresholdEdge = 40.0f;
+            configGradient.edgeThreshold.threshold = 40.0f;
             configGradient.localMaxRadius = 5;
             configGradient.minCounts = 5;
             configGradient.maxLines = 10;
             this.lineDetector = FactoryDetectLine.houghLinePolar(configGradient, null, GrayU8.class);
         }
-        List<PolarLine> lines_list = this.lineDetector.detect(frame);
+        List<PolarLine> lines_list = PolarLine.of(this.lineDetector.detect(frame));
 
         // here are the observed detected squares
         ArrayList<CandidateQuad> foundSquares = new ArrayList();
@@ -299,7 +298,7 @@ public final class ScanProcessor {
                                         // corner-1. If every angle's cosine stays below 0.3, each
                                         // angle lies roughly between 72.5 and 107.5 degrees, so
                                         // only near-rectangular quads are kept.
-                                        double cosine = Math.abs((dy1 * dy2 + dx1 * dx2) / Math.sqrt(ViewUtils.applyAffine(dy2, dy2, dx2 * dx2, dy1 * dy1 + dx1 * dx1, 1.0E-10d)));
+                                        double cosine = Math.abs((dy1 * dy2 + dx1 * dx2) / Math.sqrt((dx2 * dx2 + dy2 * dy2) * (dy1 * dy1 + dx1 * dx1) + 1.0E-10d));
                                         maxCosine = Math.max(cosine, maxCosine);
                                         minCosine = Math.min(cosine, minCosine);
                                         corner++;
@@ -384,14 +383,14 @@ public final class ScanProcessor {
                 } else {
                     scaled_bitmap = Bitmap.createScaledBitmap(bitmap, width, height, false);
                 }
-                dp.grayFrame = ConvertBitmap.bitmapToGray(scaled_bitmap, (GrayU8) null, (byte[]) null);
+                dp.grayFrame = ConvertBitmap.bitmapToGray(scaled_bitmap, (GrayU8) null, null);
                 dp.frameWidth = dp.grayFrame.width;
                 dp.frameHeight = dp.grayFrame.height;
                 // The fixed scaleFactor of 4 must match the single pyramid level of 4 built below.
                 // processDetection multiplies detected corners by it to get back to grayFrame
                 // coordinates.
                 dp.scaleFactor = 4;
-                ImagePyramid<GrayU8> pyramid = FactoryPyramid.discreteGaussian(new int[]{4}, -1, 2, true, ImageType.single(GrayU8.class));
+                ImagePyramid<GrayU8> pyramid = DiscretePyramid.discreteGaussian(new int[]{4}, -1, 2, true, ImageType.single(GrayU8.class));
                 pyramid.process(dp.grayFrame);
                 dp.scaledFrame = pyramid.getLayer(0);
             } catch (Exception e) {
@@ -418,7 +417,7 @@ public final class ScanProcessor {
                 if (orientation != 270) {
                     dp.frameWidth = s.width;
                     dp.frameHeight = s.height;
-                    ImagePyramid<GrayU8> pyramid = FactoryPyramid.discreteGaussian(new int[]{scale}, -1, 2, true, ImageType.single(GrayU8.class));
+                    ImagePyramid<GrayU8> pyramid = DiscretePyramid.discreteGaussian(new int[]{scale}, -1, 2, true, ImageType.single(GrayU8.class));
                     pyramid.process(dp.grayFrame);
                     GrayU8 frame = pyramid.getLayer(0);
                     switch (orientation) {
@@ -451,7 +450,7 @@ public final class ScanProcessor {
             }
             dp.frameWidth = s.height;
             dp.frameHeight = s.width;
-            ImagePyramid<GrayU8> pyramid = FactoryPyramid.discreteGaussian(new int[]{scale}, -1, 2, true, ImageType.single(GrayU8.class));
+            ImagePyramid<GrayU8> pyramid = DiscretePyramid.discreteGaussian(new int[]{scale}, -1, 2, true, ImageType.single(GrayU8.class));
             pyramid.process(dp.grayFrame);
             GrayU8 frame = pyramid.getLayer(0);
             switch (orientation) {

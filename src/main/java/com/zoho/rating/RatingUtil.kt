@@ -5,11 +5,9 @@ import android.content.Context
 import android.content.Intent
 import android.os.Build
 import android.os.Handler
-import com.google.android.play.core.common.PlayCoreDialogWrapperActivity
 import com.google.android.play.core.review.ReviewInfo
-import x0.e.a.d.a.h.b
-import x0.e.a.d.a.h.f_2
-import x0.e.a.d.a.k.a
+import com.google.android.play.core.review.ReviewManagerFactory
+import com.google.android.gms.tasks.OnCompleteListener as a
 
 object RatingUtil {
 
@@ -170,18 +168,17 @@ object RatingUtil {
     fun showInAppRatingDialog(activity: Activity) {
         if (activity.isInAppRatingDialogAllowed()) {
             val context = activity.applicationContext
-            PlayCoreDialogWrapperActivity.a(context)
             // Falls back to the given context if it has no application context.
             val appContext = context.applicationContext ?: context
-            val manager = b(f_2(appContext))
-            val request = manager.a()
-            request.a(a<ReviewInfo> { task ->
-                if (task.d()) {
-                    val reviewInfo = task.b()
-                    val flow = manager.a(activity, reviewInfo)
+            val manager = ReviewManagerFactory.create(appContext)
+            val request = manager.requestReviewFlow()
+            request.addOnCompleteListener(a<ReviewInfo> { task ->
+                if (task.isSuccessful) {
+                    val reviewInfo = task.result
+                    val flow = manager.launchReviewFlow(activity, reviewInfo)
                     // On completion the score is reset, the shown time is stored and the custom
                     // rating is disabled, so later calls go through the in-app interval branch.
-                    flow.a(a<Void> {
+                    flow.addOnCompleteListener(a<Void> {
                         putScoreToPreference(0, activity.applicationContext)
                         setRatingDialogShownTime(activity.applicationContext)
                         setRatingDisabled(activity.applicationContext)

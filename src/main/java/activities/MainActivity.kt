@@ -113,13 +113,13 @@ class MainActivity : RootActivity(), NetworkCallback {
         val isAbiFailed = getSharedPreferences("UserPrefs", Context.MODE_PRIVATE).getBoolean("is_abi_failed", false)
         if (isAbiFailed) {
             try { if (BaseAppDelegate.getInstance()?.isZennonixEnabled == true) EventTracker.trackEvent("aab_failure_dialog_shown-AAB_FAILURE", null) } catch (e: Exception) { e.message }
-            val holder = ItineraryHolder()
+            val holder = ItineraryHolder<android.app.Dialog>()
             val openLabel = getString(R.string.open_store)
-            holder.dialog = DialogHelper.showCustomWarningDialog(this@MainActivity, getString(R.string.unsupported_apk), getString(R.string.unsupported_apk_desc, getString(R.string.app_name)), openLabel, false, StoreClickListener(this, holder), 16)
+            holder.value = DialogHelper.showCustomWarningDialog(this@MainActivity, getString(R.string.unsupported_apk), getString(R.string.unsupported_apk_desc, getString(R.string.app_name)), openLabel, false, StoreClickListener(this, holder), 16)
             // The dialog is not cancelable, so the only way on is through the store button that
             // StoreClickListener handles.
-            holder.dialog?.setCancelable(false)
-            holder.dialog?.show()
+            holder.value?.setCancelable(false)
+            holder.value?.show()
         } else {
             val pref = PreferenceManager.getDefaultSharedPreferences(applicationContext)
             // The counter "is_download_conversion_notification_shown" caps the signed-out

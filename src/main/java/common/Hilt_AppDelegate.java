@@ -9,7 +9,7 @@ import dagger.hilt.android.internal.managers.ApplicationComponentManager;
 import dagger.hilt.android.internal.managers.ComponentSupplier;
 import dagger.hilt.internal.GeneratedComponentManager;
 
-import ui.personaldetails.AppModule;
+import dagger.hilt.android.internal.modules.ApplicationContextModule;
 
 /**
  * Application base that runs injection into the delegate before the rest of onCreate.
@@ -18,7 +18,7 @@ public abstract class Hilt_AppDelegate extends BaseAppDelegate implements Genera
     public final ApplicationComponentManager component = new ApplicationComponentManager(new ComponentSupplier() {
         @Override
         public Object get() {
-            return new MileageComponent(new AppModule(Hilt_AppDelegate.this));
+            return new MileageComponent(new ApplicationContextModule(Hilt_AppDelegate.this));
         }
     });
     public boolean isInjected = false;
@@ -33,7 +33,7 @@ public abstract class Hilt_AppDelegate extends BaseAppDelegate implements Genera
         // The flag makes sure injection happens only once, even if onCreate runs again.
         if (!this.isInjected) {
             this.isInjected = true;
-            ((AppDelegateInjector) this.component.generatedComponent()).inject((AppDelegate) this);
+            ((AppDelegateInjector) this.component.generatedComponent()).injectAppDelegate((AppDelegate) this);
         }
         super.onCreate();
     }

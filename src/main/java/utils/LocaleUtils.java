@@ -14,7 +14,7 @@ public final class LocaleUtils {
     public static final ArrayList<String> supportedLocales = new ArrayList<>();
 
     public static Locale resolveLocale(Context context) {
-        Intrinsics.g(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         // The stored org language defaults to English when missing or null.
         String string = context.getSharedPreferences("ServicePrefs", 0).getString("org_lang", "en");
         if (string == null) {

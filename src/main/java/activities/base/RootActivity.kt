@@ -129,10 +129,10 @@ open class RootActivity : AppCompatActivity(), DetachableResultReceiver.ResultLi
             BaseAppDelegate.requireInstance().checkAppLock()
             // The resumed flag is cleared only when the activity also changed, so the lifecycle
             // observer treats the next resume as fresh.
-            if (AppLifecycleObserver.isResumed && LockActivityCallbacks.isActivityChanged) {
+            if (AppLifecycleObserver.isResumed && LockActivityCallbacks.activityChanged) {
                 AppLifecycleObserver.isResumed = false
             }
-            LockActivityCallbacks.isActivityChanged = false
+            LockActivityCallbacks.activityChanged = false
             PasscodeReset.isPasscodeReset = false
         }
     }

@@ -6,5 +6,5 @@ import common.AppDelegate;
  * Lets a component inject fields into the app delegate.
  */
 public interface AppDelegateInjector {
-    void inject(AppDelegate delegate);
+    void injectAppDelegate(AppDelegate delegate);
 }

@@ -7,7 +7,8 @@ import advancepayment.db.AdvancePaymentDao;
 
 import androidx.work.Configuration;
 
-import ui.personaldetails.AppModule;
+import dagger.hilt.android.internal.modules.ApplicationContextModule;
+import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory;
 
 import app.card.datasource.CardRepository;
 import app.card.datasource.CardRepositoryImpl;
@@ -124,7 +125,7 @@ import java.util.concurrent.TimeUnit;
  */
 public final class MileageComponent extends ExpenseFieldListener {
     public final MileageComponent self = this;
-    public final AppModule appModule;
+    public final ApplicationContextModule appModule;
     public final Provider<MileageTrackingDatabase> databaseProvider;
     public final Provider<LoggingInterceptor> loggingProvider;
     public final Provider<CoreNetworkInterface> coreNetworkProvider;
@@ -156,7 +157,7 @@ public final class MileageComponent extends ExpenseFieldListener {
     public final Provider<SettingsApi> settingsApiProvider;
     public final Provider<ProjectsApi> projectsApiProvider;
 
-    public MileageComponent(AppModule appModule) {
+    public MileageComponent(ApplicationContextModule appModule) {
         this.appModule = appModule;
         // The ids passed here must match the cases in SwitchingProvider.get; swapping two ids
         // silently hands out the wrong type through an unchecked cast.
@@ -205,7 +206,7 @@ public final class MileageComponent extends ExpenseFieldListener {
     public final void injectAppDelegate(AppDelegate delegate) {
         delegate.workConfiguration = this.workConfigurationProvider.get();
         // Only checks that the application context is present; the result is not kept.
-        RejectedReasonBannerBinding.requireNonNull((Hilt_AppDelegate) this.appModule.appDelegate);
+        RejectedReasonBannerBinding.requireNonNull((Hilt_AppDelegate) ApplicationContextModule_ProvideContextFactory.provideContext(this.appModule));
         // A fresh interface object is created here, separate from the one held by
         // coreNetworkProvider.
         delegate.coreNetworkInterface = new CoreNetworkInterfaceImpl();
@@ -222,7 +223,7 @@ public final class MileageComponent extends ExpenseFieldListener {
     }
 
     public final LocationRepository createMileageConfig() {
-        Hilt_AppDelegate appDelegate = (Hilt_AppDelegate) this.appModule.appDelegate;
+        Hilt_AppDelegate appDelegate = (Hilt_AppDelegate) ApplicationContextModule_ProvideContextFactory.provideContext(this.appModule);
         RejectedReasonBannerBinding.requireNonNull(appDelegate);
         // The second identical check has no extra effect.
         RejectedReasonBannerBinding.requireNonNull(appDelegate);
@@ -297,7 +298,7 @@ public final class MileageComponent extends ExpenseFieldListener {
                     }
                 case 2:
                     {
-                        Hilt_AppDelegate appDelegate = (Hilt_AppDelegate) this.component.appModule.appDelegate;
+                        Hilt_AppDelegate appDelegate = (Hilt_AppDelegate) ApplicationContextModule_ProvideContextFactory.provideContext(this.component.appModule);
                         RejectedReasonBannerBinding.requireNonNull(appDelegate);
                         MileageTrackingDatabase database;
                         // Locking on the class lets only one thread build the database; later
@@ -368,7 +369,7 @@ public final class MileageComponent extends ExpenseFieldListener {
                         this.component.loggingProvider.get();
                         MileageComponent mileageComponent = this.component;
                         CoreNetworkInterface coreNetworkInterface = mileageComponent.coreNetworkProvider.get();
-                        Hilt_AppDelegate appDelegate = (Hilt_AppDelegate) mileageComponent.appModule.appDelegate;
+                        Hilt_AppDelegate appDelegate = (Hilt_AppDelegate) ApplicationContextModule_ProvideContextFactory.provideContext(mileageComponent.appModule);
                         RejectedReasonBannerBinding.requireNonNull(appDelegate);
                         ExpenseApiInterceptor expenseApiInterceptor = new ExpenseApiInterceptor(coreNetworkInterface, appDelegate);
                         this.component.coreNetworkProvider.get();
@@ -395,7 +396,7 @@ public final class MileageComponent extends ExpenseFieldListener {
                         return (T) httpLoggingInterceptor;
                     }
                 case 7:
-                    RejectedReasonBannerBinding.requireNonNull((Hilt_AppDelegate) this.component.appModule.appDelegate);
+                    RejectedReasonBannerBinding.requireNonNull((Hilt_AppDelegate) ApplicationContextModule_ProvideContextFactory.provideContext(this.component.appModule));
                     return (T) new CoreNetworkInterfaceImpl();
                 case 8:
                     return (T) new JsonMapper();
@@ -411,7 +412,7 @@ public final class MileageComponent extends ExpenseFieldListener {
                     return (T) CoroutineScopes.create(CoroutineContexts.defaultContext());
                 case 11:
                     {
-                        Hilt_AppDelegate appDelegate = (Hilt_AppDelegate) this.component.appModule.appDelegate;
+                        Hilt_AppDelegate appDelegate = (Hilt_AppDelegate) ApplicationContextModule_ProvideContextFactory.provideContext(this.component.appModule);
                         RejectedReasonBannerBinding.requireNonNull(appDelegate);
                         AppCouplerImpl appCoupler = new AppCouplerImpl();
                         appCoupler.context = appDelegate;
@@ -429,7 +430,7 @@ public final class MileageComponent extends ExpenseFieldListener {
                     }
                 case 14:
                     {
-                        Hilt_AppDelegate appDelegate = (Hilt_AppDelegate) this.component.appModule.appDelegate;
+                        Hilt_AppDelegate appDelegate = (Hilt_AppDelegate) ApplicationContextModule_ProvideContextFactory.provideContext(this.component.appModule);
                         RejectedReasonBannerBinding.requireNonNull(appDelegate);
                         // The shared Room database instance supplies the DAOs for ids 14, 18, 20
                         // and 23.
@@ -452,7 +453,7 @@ public final class MileageComponent extends ExpenseFieldListener {
                     }
                 case 18:
                     {
-                        Hilt_AppDelegate appDelegate = (Hilt_AppDelegate) this.component.appModule.appDelegate;
+                        Hilt_AppDelegate appDelegate = (Hilt_AppDelegate) ApplicationContextModule_ProvideContextFactory.provideContext(this.component.appModule);
                         RejectedReasonBannerBinding.requireNonNull(appDelegate);
                         PageDao pageDetailsDao = ZExpenseRoomDatabase.Factory.getInstance(appDelegate).pageDetailsDao();
                         RejectedReasonBannerBinding.requireNonNull(pageDetailsDao);
@@ -465,7 +466,7 @@ public final class MileageComponent extends ExpenseFieldListener {
                     }
                 case 20:
                     {
-                        Hilt_AppDelegate appDelegate = (Hilt_AppDelegate) this.component.appModule.appDelegate;
+                        Hilt_AppDelegate appDelegate = (Hilt_AppDelegate) ApplicationContextModule_ProvideContextFactory.provideContext(this.component.appModule);
                         RejectedReasonBannerBinding.requireNonNull(appDelegate);
                         CardDao cardDao = ZExpenseRoomDatabase.Factory.getInstance(appDelegate).cardDao();
                         RejectedReasonBannerBinding.requireNonNull(cardDao);
@@ -484,7 +485,7 @@ public final class MileageComponent extends ExpenseFieldListener {
                     }
                 case 23:
                     {
-                        Hilt_AppDelegate appDelegate = (Hilt_AppDelegate) this.component.appModule.appDelegate;
+                        Hilt_AppDelegate appDelegate = (Hilt_AppDelegate) ApplicationContextModule_ProvideContextFactory.provideContext(this.component.appModule);
                         RejectedReasonBannerBinding.requireNonNull(appDelegate);
                         CustomModuleDao customModuleDao = ZExpenseRoomDatabase.Factory.getInstance(appDelegate).customModuleDao();
                         RejectedReasonBannerBinding.requireNonNull(customModuleDao);
@@ -544,7 +545,7 @@ public final class MileageComponent extends ExpenseFieldListener {
      * come from their providers.
      */
     public static RalnoNiaSync createRalnoNiaSync(MileageComponent mileageComponent) {
-        Hilt_AppDelegate appDelegate = (Hilt_AppDelegate) mileageComponent.appModule.appDelegate;
+        Hilt_AppDelegate appDelegate = (Hilt_AppDelegate) ApplicationContextModule_ProvideContextFactory.provideContext(mileageComponent.appModule);
         RejectedReasonBannerBinding.requireNonNull(appDelegate);
         OfflineRalnoNiaSyncCallback offlineCallback = mileageComponent.createTripRepository();
         MileageApi mileageApi = mileageComponent.mileageApiProvider.get();

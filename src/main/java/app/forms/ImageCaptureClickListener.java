@@ -10,7 +10,7 @@ import android.view.ViewGroup;
 
 import androidx.appcompat.widget.StringConcat;
 
-import app.lock.AppSessionFlags;
+import app.lock.LockActivityCallbacks;
 import app.ui3.FileUtils;
 import app.ui3.PasscodeReset;
 
@@ -74,7 +74,7 @@ public final class ImageCaptureClickListener implements View.OnClickListener {
                 // The session flags are set before launching so returning from the camera is
                 // treated as an expected interruption by app lock handling.
                 BaseAppDelegate.InstanceAccess.getInstance().checkAppLock();
-                AppSessionFlags.cameraLaunched = true;
+                LockActivityCallbacks.cameraLaunched = true;
                 PasscodeReset.isPasscodeReset = true;
                 // Request code 2 identifies this capture in the activity's result handling.
                 owner.startActivityForResult(takeAccountPictureIntent, 2);

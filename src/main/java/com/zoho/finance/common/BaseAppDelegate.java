@@ -44,7 +44,7 @@ import app.ui.components.DispatchAction;
 import com.squareup.picasso.OkHttp3Downloader;
 import com.squareup.picasso.Picasso;
 
-import okhttp.NetworkEngine;
+import okhttp3.Headers;
 import okhttp3.OkHttpClient;
 
 /**
@@ -249,5 +249,21 @@ public abstract class BaseAppDelegate extends Application implements ConfigFacto
     /**
      * Each app supplies its own network engine.
      */
-    public abstract NetworkEngine createNetworkEngine(Context context);
+    public abstract Headers createNetworkEngine(Context context);
+
+    public static BaseAppDelegate getInstance() {
+        return InstanceAccess.getInstance();
+    }
+
+    public static BaseAppDelegate requireInstance() {
+        return InstanceAccess.getInstance();
+    }
+
+    public static BaseAppDelegate getInstanceOrNull() {
+        return mInstance;
+    }
+
+    public boolean isDiagnosticsEnabled() {
+        return diagnosticsEnabled;
+    }
 }

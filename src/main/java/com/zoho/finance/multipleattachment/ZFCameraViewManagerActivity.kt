@@ -207,7 +207,7 @@ class ZFCameraViewManagerActivity : AppCompatActivity(), GestureCallback {
         super.onPause()
         // Runs on every pause, including when the gallery picker opens over this activity.
         BaseAppDelegate.InstanceAccess.getInstance().checkAppLock()
-        LockActivityCallbacks.setActivityChanged(true)
+        LockActivityCallbacks.activityChanged = true
         PasscodeReset.setIsPasscodeReset(true)
     }
 

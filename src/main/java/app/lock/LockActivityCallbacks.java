@@ -13,13 +13,15 @@ import java.util.List;
 /**
  * Maintains runtime lock/unlock decisions for activity lifecycle callbacks.
  */
-public final class AppSessionFlags implements Application.ActivityLifecycleCallbacks {
+public final class LockActivityCallbacks implements Application.ActivityLifecycleCallbacks {
     public static String lockedFromActivity = null;
     public static boolean shouldLock = false;
     public static boolean lockLaunchPending = false;
     public static String currentActivityName = null;
     public static boolean activityChanged = false;
     public static boolean onLockActivity = false;
+    // Set by screens that hand over to another app (camera, picker, browser, accounts).
+    public static boolean skipLock, cameraLaunched, isExternalActivityOpened, isExternalActivityLaunched;
 
     /**
      * Evaluates resume lifecycle and launches the passcode screen when required.

@@ -66,7 +66,7 @@ import status.ArrivalDateSetListener;
 import api.parsers.SectionData;
 import api.parsers.ExchangeRateHolder;
 import api.parsers.ExpenseCategoryPair;
-import parsers.PushNotification;
+import api.parsers.PushNotification;
 
 import departments.Department;
 

@@ -29,7 +29,7 @@ public final class NotificationsParser implements ResponseParser {
 
             if (code.equals("0")) {
                 // Stays null when the notifications key is absent, and null is stored.
-                ArrayList<Notification> notifications = null;
+                ArrayList<PushNotification> notifications = null;
                 if (jsonObject.has("notifications")) {
                     JSONArray jsonNotificationArray = jsonObject.getJSONArray("notifications");
                     int length = jsonNotificationArray.length();
@@ -41,7 +41,7 @@ public final class NotificationsParser implements ResponseParser {
                     for (int index = 0; index < length; index++) {
                         JSONObject jsonNotificationObject = jsonNotificationArray.getJSONObject(index);
 
-                        Notification notification = new Notification();
+                        PushNotification notification = new PushNotification();
                         notification.id = jsonNotificationObject.getString("notification_id");
                         notification.message = jsonNotificationObject.getString("message");
                         notification.entityId = jsonNotificationObject.getString("entity_id");

@@ -19,7 +19,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import json.JsonName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * One advance payment; field names mirror the JSON keys they are read from and written to, so
@@ -27,7 +27,7 @@ import json.JsonName;
  */
 public final class Payment implements Serializable {
     public static final int $stable = 8;
-    @JsonName("adhoc_approver_notes")
+    @SerializedName("adhoc_approver_notes")
     private String adhocApproverNotes;
     private String exchange_rate;
     private String notes;

@@ -2,14 +2,14 @@ package model.dashboard;
 
 import java.io.Serializable;
 
-import adapter.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Count is a string, not a number; parse it before comparing.
  */
 public final class AwaitingApproval implements Serializable {
     public static final int $stable = 0;
-    @b_2("count")
+    @SerializedName("count")
     private String count;
 
     public final String getCount() {

@@ -2,7 +2,7 @@ package model.dashboard;
 
 import java.io.Serializable;
 
-import adapter.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Amounts are boxed Doubles, so a missing key leaves null; unboxing into double throws. The rcy_
@@ -10,19 +10,19 @@ import adapter.b_2;
  */
 public final class AwaitingReimbursement implements Serializable {
     public static final int $stable = 0;
-    @b_2("amount")
+    @SerializedName("amount")
     private Double amount;
-    @b_2("count")
+    @SerializedName("count")
     private String count;
-    @b_2("non_reimbursable_amount")
+    @SerializedName("non_reimbursable_amount")
     private Double nonReimbursableAmount;
-    @b_2("rcy_amount")
+    @SerializedName("rcy_amount")
     private Double rcyAmount;
-    @b_2("rcy_non_reimbursable_amount")
+    @SerializedName("rcy_non_reimbursable_amount")
     private Double rcyNonReimbursableAmount;
-    @b_2("rcy_reimbursable_amount")
+    @SerializedName("rcy_reimbursable_amount")
     private Double rcyReimbursableAmount;
-    @b_2("reimbursable_amount")
+    @SerializedName("reimbursable_amount")
     private Double reimbursableAmount;
 
     public final Double getAmount() {

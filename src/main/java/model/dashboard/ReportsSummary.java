@@ -2,13 +2,13 @@ package model.dashboard;
 
 import java.io.Serializable;
 
-import adapter.b_2;
+import com.google.gson.annotations.SerializedName;
 
 public final class ReportsSummary implements Serializable {
     public static final int $stable = 0;
-    @b_2("awaiting_approval")
+    @SerializedName("awaiting_approval")
     private AwaitingApproval awaitingApproval;
-    @b_2("unsubmitted_reports")
+    @SerializedName("unsubmitted_reports")
     private UnsubmittedReports unsubmittedReports;
 
     public final AwaitingApproval getAwaitingApproval() {

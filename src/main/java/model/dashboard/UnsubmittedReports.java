@@ -2,11 +2,11 @@ package model.dashboard;
 
 import java.io.Serializable;
 
-import adapter.b_2;
+import com.google.gson.annotations.SerializedName;
 
 public final class UnsubmittedReports implements Serializable {
     public static final int $stable = 0;
-    @b_2("count")
+    @SerializedName("count")
     private String count;
 
     public final String getCount() {

@@ -4,7 +4,7 @@ import android.database.Cursor;
 
 import java.io.Serializable;
 
-import app.kotlin.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One duration-based per-diem rate row tied to a policy by policy_id. All values, including times,
@@ -77,7 +77,7 @@ public final class DrataniaDurationBasedRates implements Serializable {
     */
    public DrataniaDurationBasedRates(Cursor cursor) {
       // Null check on the cursor before any column is read.
-      l_2.g(cursor, "cursor");
+      Intrinsics.checkNotNullParameter(cursor, "cursor");
       this.start_time = cursor.getString(cursor.getColumnIndex("start_time"));
       this.amount = cursor.getString(cursor.getColumnIndex("amount"));
       this.percentage = cursor.getString(cursor.getColumnIndex("percentage"));

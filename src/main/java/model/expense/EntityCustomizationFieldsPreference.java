@@ -2,7 +2,7 @@ package model.expense;
 
 import java.io.Serializable;
 
-import adapter.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Settings object for which optional fields an expense entity exposes; each flag maps to the JSON
@@ -10,33 +10,33 @@ import adapter.b_2;
  */
 public final class EntityCustomizationFieldsPreference implements Serializable {
     public static final int $stable = 8;
-    @b_2("description_enabled")
+    @SerializedName("description_enabled")
     private Boolean descriptionEnabled;
-    @b_2("merchant_enabled")
+    @SerializedName("merchant_enabled")
     private Boolean merchantEnabled;
-    @b_2("paid_through_enabled")
+    @SerializedName("paid_through_enabled")
     private Boolean paidThroughEnabled;
-    @b_2("tax_enabled")
+    @SerializedName("tax_enabled")
     private Boolean taxEnabled;
-    @b_2("customer_enabled")
+    @SerializedName("customer_enabled")
     private Boolean customerEnabled;
-    @b_2("payment_mode_enabled")
+    @SerializedName("payment_mode_enabled")
     private Boolean paymentModeEnabled;
-    @b_2("project_enabled")
+    @SerializedName("project_enabled")
     private Boolean projectEnabled;
-    @b_2("location_enabled")
+    @SerializedName("location_enabled")
     private Boolean locationEnabled;
-    @b_2("is_inclusive_tax_enabled")
+    @SerializedName("is_inclusive_tax_enabled")
     private Boolean isInclusiveTaxEnabled;
-    @b_2("is_reimbursable_enabled")
+    @SerializedName("is_reimbursable_enabled")
     private Boolean isReimbursableEnabled;
-    @b_2("is_personal_enabled")
+    @SerializedName("is_personal_enabled")
     private Boolean isPersonalEnabled;
-    @b_2("is_billable_enabled")
+    @SerializedName("is_billable_enabled")
     private Boolean isBillableEnabled;
-    @b_2("attendees_enabled")
+    @SerializedName("attendees_enabled")
     private Boolean attendeesEnabled;
-    @b_2("reference_enabled")
+    @SerializedName("reference_enabled")
     private Boolean referenceEnabled;
 
     /**

@@ -12,9 +12,9 @@ import org.json.JSONObject;
 
 import app.common.ExpenseUtil;
 
-import app.kotlin.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import adapter.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * One expense line item, filled either from JSON through the b_2 keys or from a local database row
@@ -22,28 +22,28 @@ import adapter.b_2;
  */
 public final class ExpenseLineItem implements Serializable {
    public static final int $stable = 8;
-   @b_2("category_icon")
+   @SerializedName("category_icon")
    private String category_icon;
-   @b_2("category_name")
+   @SerializedName("category_name")
    private String categoryName;
-   @b_2("category_id")
+   @SerializedName("category_id")
    private String categoryID;
    /**
     * Fields without a b_2 annotation are not bound to a named JSON key here; when built from a row
     * they come from the Cursor constructor.
     */
    private String date;
-   @b_2("amount")
+   @SerializedName("amount")
    private String itemAmount;
-   @b_2("description")
+   @SerializedName("description")
    private String itemDescription;
-   @b_2("item_order")
+   @SerializedName("item_order")
    private String itemOrder;
-   @b_2("tax_id")
+   @SerializedName("tax_id")
    private String tax_id;
-   @b_2("tax_name")
+   @SerializedName("tax_name")
    private String tax_name;
-   @b_2("tax_percentage")
+   @SerializedName("tax_percentage")
    private String itemTax_percentage;
    private String itemTax_type;
    private String category_name_with_accountcode;
@@ -343,7 +343,7 @@ public final class ExpenseLineItem implements Serializable {
     * null is passed.
     */
    public final void setTax_exemption_id(String tax_exemption_id) {
-      l_2.g(tax_exemption_id, "<set-?>");
+      Intrinsics.checkNotNullParameter(tax_exemption_id, "<set-?>");
       this.tax_exemption_id = tax_exemption_id;
    }
 
@@ -370,7 +370,7 @@ public final class ExpenseLineItem implements Serializable {
     */
    public ExpenseLineItem(Cursor cursor) {
       // Null check on the cursor before any column is read.
-      l_2.g(cursor, "cursor");
+      Intrinsics.checkNotNullParameter(cursor, "cursor");
       this.lineItemID = cursor.getString(cursor.getColumnIndex("line_item_id"));
       this.categoryName = cursor.getString(cursor.getColumnIndex("category"));
       this.categoryID = cursor.getString(cursor.getColumnIndex("category_id"));

@@ -4,7 +4,7 @@ import java.util.ArrayList;
 
 import api.ApiFailure;
 
-import adapter.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Response wrapper for a list of line items read from the "data" key; the error fields come from
@@ -12,7 +12,7 @@ import adapter.b_2;
  */
 public final class ExpenseLineItemList extends ApiFailure {
    public static final int $stable = 8;
-   @b_2("data")
+   @SerializedName("data")
    private ArrayList<ExpenseLineItem> expenseLineItem;
 
    /**

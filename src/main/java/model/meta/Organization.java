@@ -5,7 +5,7 @@ import java.util.ArrayList;
 
 import runtime.NullChecks;
 
-import serialization.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Serializable data holder for one organization's settings. Fields fall into two groups. Public
@@ -37,7 +37,7 @@ public final class Organization implements Serializable {
      * The JSON key "crminfo" differs from the field name crmInfo. Renaming the field is safe, but
      * changing the annotation value breaks mapping of that key.
      */
-    @JsonKey("crminfo")
+    @SerializedName("crminfo")
     private CRMInfo crmInfo;
     private CustomButtonData custom_buttons;
 
@@ -49,13 +49,13 @@ public final class Organization implements Serializable {
      * Boolean fields carry a JsonKey with the underscored wire name because the Java name is
      * camelCase. Without it the key would not match and the flag would stay false.
      */
-    @JsonKey("is_amex_setup_completed")
+    @SerializedName("is_amex_setup_completed")
     private boolean isAmexSetupCompleted;
 
-    @JsonKey("is_fidel_integ_enabled")
+    @SerializedName("is_fidel_integ_enabled")
     private boolean isFidelIntegEnabled;
 
-    @JsonKey("is_user_paid_corp_cards_enabled")
+    @SerializedName("is_user_paid_corp_cards_enabled")
     private boolean isUserPaidCorpCardsEnabled;
 
     /**
@@ -64,7 +64,7 @@ public final class Organization implements Serializable {
      */
     public ApprovalType approval_type;
 
-    @JsonKey("issuing_meta")
+    @SerializedName("issuing_meta")
     private IssuingMeta issuingMeta;
 
     public String language_code;
@@ -97,7 +97,7 @@ public final class Organization implements Serializable {
     private boolean is_vehicle_type_based_mileage_rates;
     private boolean is_veryfi_enabled;
 
-    @JsonKey("support_email")
+    @SerializedName("support_email")
     private String supportEmail;
     private String trips_terms;
     private String user_limit;
@@ -106,7 +106,7 @@ public final class Organization implements Serializable {
      * The field name already equals the key. The annotation pins the wire name so that a rename of
      * the field keeps the mapping.
      */
-    @JsonKey("webtabs")
+    @SerializedName("webtabs")
     private ArrayList<WebTab> webtabs;
 
     /**

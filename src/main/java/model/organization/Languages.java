@@ -2,7 +2,7 @@ package model.organization;
 
 import java.io.Serializable;
 
-import adapter.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Holds one language entry, with its code under the "id" key and its display text under the "text"
@@ -10,10 +10,10 @@ import adapter.b_2;
  */
 public final class Languages implements Serializable {
 
-    @b_2("id")
+    @SerializedName("id")
     private String langCode;
 
-    @b_2("text")
+    @SerializedName("text")
     private String langFormatted;
 
     public final String getLangCode() {

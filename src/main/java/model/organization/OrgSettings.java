@@ -12,7 +12,7 @@ import model.settings.CountrySettings;
 import model.settings.Currency.OrgSettingsCurrency;
 import model.settings.Timezone;
 
-import adapter.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Bundles the lookup lists used for organization settings: languages, timezones, date formats,
@@ -20,32 +20,32 @@ import adapter.b_2;
  */
 public final class OrgSettings extends BaseJsonModel  implements Serializable {
 
-    @b_2("languages")
+    @SerializedName("languages")
     private ArrayList<Languages> languages;
 
-    @b_2("timezones")
+    @SerializedName("timezones")
     private ArrayList<Timezone> timezones;
 
-    @b_2("dateformats")
+    @SerializedName("dateformats")
     private ArrayList<Dateformat> dateformats;
 
-    @b_2("currencies")
+    @SerializedName("currencies")
     private OrgSettingsCurrency currencies;
 
-    @b_2("countries")
+    @SerializedName("countries")
     private ArrayList<Country> countries;
 
     /**
      * Boxed Boolean, so this stays null when the key is absent rather than defaulting to false.
      */
-    @b_2("is_user_invited_in_any_org")
+    @SerializedName("is_user_invited_in_any_org")
     private Boolean is_user_invited_in_any_org;
 
     /**
      * Keyed by the "countries_vs_version" key, so each map key maps to that country's settings
      * entry.
      */
-    @b_2("countries_vs_version")
+    @SerializedName("countries_vs_version")
     private HashMap<String, CountrySettings> countrySettings;
 
     public final ArrayList<Country> getCountries() {

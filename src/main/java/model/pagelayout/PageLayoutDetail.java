@@ -2,7 +2,7 @@ package model.pagelayout;
 
 import java.io.Serializable;
 
-import adapter.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * The name reads "name" or falls back to "text", and the id reads "id" or falls back to
@@ -10,10 +10,10 @@ import adapter.b_2;
  */
 public final class PageLayoutDetail implements Serializable {
 
-    @b_2(alternate = {"text"}, value = "name")
+    @SerializedName(alternate = {"text"}, value = "name")
     private String name;
 
-    @b_2(alternate = {"page_layout_id"}, value = "id")
+    @SerializedName(alternate = {"page_layout_id"}, value = "id")
     private String page_layout_id;
 
     public final String getName() {

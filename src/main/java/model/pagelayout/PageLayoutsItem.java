@@ -4,13 +4,13 @@ import com.zoho.finance.model.customfields.CustomField;
 
 import java.util.ArrayList;
 
-import adapter.b_2;
+import com.google.gson.annotations.SerializedName;
 
 public final class PageLayoutsItem {
     /**
      * Filled from "layout_mapping_fields" or, failing that, from "page_layout".
      */
-    @b_2(alternate = {"page_layout"}, value = "layout_mapping_fields")
+    @SerializedName(alternate = {"page_layout"}, value = "layout_mapping_fields")
     private ArrayList<CustomField> layout_mapping_fields;
     private String page_layout_id;
 

@@ -4,7 +4,7 @@ import android.text.TextUtils;
 
 import java.io.Serializable;
 
-import adapter.b_2;
+import com.google.gson.annotations.SerializedName;
 
 public final class DeliveryAddress implements Serializable {
 
@@ -28,7 +28,7 @@ public final class DeliveryAddress implements Serializable {
 
     private String zip;
 
-    @b_2("organization_address_id")
+    @SerializedName("organization_address_id")
     private String organizationAddressId;
 
     public final String getAddress1() {

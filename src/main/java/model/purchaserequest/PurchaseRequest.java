@@ -16,7 +16,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import adapter.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Serializable model of a purchase request. It is built either from a local database cursor, which
@@ -24,145 +24,145 @@ import adapter.b_2;
  * stay null.
  */
 public final class PurchaseRequest implements Serializable {
-    @b_2(value = "purchase_request_id")
+    @SerializedName(value = "purchase_request_id")
     private String purchaseRequestId;
 
     private String approver_id;
 
-    @b_2(value = "currency_id")
+    @SerializedName(value = "currency_id")
     private String currencyId;
 
-    @b_2(value = "currency_code")
+    @SerializedName(value = "currency_code")
     private String currencyCode;
 
-    @b_2(value = "account_id")
+    @SerializedName(value = "account_id")
     private String accountId;
 
-    @b_2(value = "date")
+    @SerializedName(value = "date")
     private String date;
 
-    @b_2(value = "date_formatted")
+    @SerializedName(value = "date_formatted")
     private String dateFormatted;
 
     private String business_purpose;
 
     private ArrayList<CommentDetails> comments;
 
-    @b_2(value = "account_name")
+    @SerializedName(value = "account_name")
     private String accountName;
 
-    @b_2(value = "name")
+    @SerializedName(value = "name")
     private String name;
 
-    @b_2(value = "description")
+    @SerializedName(value = "description")
     private String description;
 
     /**
      * amount is held as an Integer, while rcyTotal, bcyTotal and total are Doubles. Fractional
      * values fit only in the Double fields.
      */
-    @b_2(value = "amount")
+    @SerializedName(value = "amount")
     private Integer amount;
 
-    @b_2(value = "amount_formatted", alternate = "total_formatted")
+    @SerializedName(value = "amount_formatted", alternate = "total_formatted")
     private String amountFormatted;
 
-    @b_2(value = "comments_count")
+    @SerializedName(value = "comments_count")
     private Integer commentsCount;
 
-    @b_2(value = "approvar_rejected_count")
+    @SerializedName(value = "approvar_rejected_count")
     private Integer approvarRejectedCount;
 
-    @b_2(value = "user_id")
+    @SerializedName(value = "user_id")
     private String userId;
 
-    @b_2(value = "user_name")
+    @SerializedName(value = "user_name")
     private String userName;
 
-    @b_2(value = "user_employee")
+    @SerializedName(value = "user_employee")
     private String userEmployee;
 
-    @b_2(value = "user_email")
+    @SerializedName(value = "user_email")
     private String userEmail;
 
     private ArrayList<CustomField> custom_fields;
 
     private ArrayList<PurchaseRequestLineItem> line_items;
 
-    @b_2(value = "purchase_request_item_id")
+    @SerializedName(value = "purchase_request_item_id")
     private String purchaseRequestItemId;
 
-    @b_2(value = "purchase_request_number")
+    @SerializedName(value = "purchase_request_number")
     private String purchaseRequestNumber;
 
-    @b_2(value = "last_modified_time")
+    @SerializedName(value = "last_modified_time")
     private String lastModifiedTime;
 
-    @b_2(value = "rcy_total")
+    @SerializedName(value = "rcy_total")
     private Double rcyTotal;
 
-    @b_2(value = "rcy_total_formatted")
+    @SerializedName(value = "rcy_total_formatted")
     private String rcyTotalFormatted;
 
-    @b_2(value = "submitter_email")
+    @SerializedName(value = "submitter_email")
     private String submitterEmail;
 
-    @b_2(value = "submitter_name")
+    @SerializedName(value = "submitter_name")
     private String submitterName;
 
-    @b_2(value = "submitter_photo_url")
+    @SerializedName(value = "submitter_photo_url")
     private String submitterPhotoUrl;
 
-    @b_2(value = "expected_date")
+    @SerializedName(value = "expected_date")
     private String expectedDate;
 
-    @b_2(value = "expected_date_formatted")
+    @SerializedName(value = "expected_date_formatted")
     private String expectedDateFormatted;
 
-    @b_2(value = "rcy_currency_id")
+    @SerializedName(value = "rcy_currency_id")
     private String rcyCurrencyId;
 
-    @b_2(value = "status")
+    @SerializedName(value = "status")
     private String status;
 
-    @b_2(value = "status_formatted")
+    @SerializedName(value = "status_formatted")
     private String statusFormatted;
 
-    @b_2(value = "status_reason")
+    @SerializedName(value = "status_reason")
     private String statusReason;
 
-    @b_2(value = "sub_status")
+    @SerializedName(value = "sub_status")
     private String subStatus;
 
-    @b_2(value = "sub_status_formatted")
+    @SerializedName(value = "sub_status_formatted")
     private String subStatusFormatted;
 
-    @b_2(value = "last_modified_id")
+    @SerializedName(value = "last_modified_id")
     private String lastModifiedId;
 
     private String notes;
 
-    @b_2(value = "created_by_id")
+    @SerializedName(value = "created_by_id")
     private String createdById;
 
-    @b_2(value = "created_by_name")
+    @SerializedName(value = "created_by_name")
     private String createdByName;
 
-    @b_2(value = "created_time")
+    @SerializedName(value = "created_time")
     private String createdTime;
 
     private ArrayList<ApprovalPathItem> approval_path;
 
-    @b_2(value = "delivery_address_id")
+    @SerializedName(value = "delivery_address_id")
     private String deliveryAddressId;
     private String reference_number;
     private String page_layout_id;
     private String page_layout_name;
 
-    @b_2(value = "adhoc_approver_notes")
+    @SerializedName(value = "adhoc_approver_notes")
     private String adhocApproverNotes;
 
-    @b_2(value = "last_modified_email")
+    @SerializedName(value = "last_modified_email")
     private String lastModifiedEmail;
 
     /**
@@ -177,7 +177,7 @@ public final class PurchaseRequest implements Serializable {
         this.bcyTotal = mBcyTotal;
     }
 
-    @b_2(value = "bcy_total")
+    @SerializedName(value = "bcy_total")
     private Double bcyTotal;
 
     public String getBcyTotalFormatted() {
@@ -188,22 +188,22 @@ public final class PurchaseRequest implements Serializable {
         this.bcyTotalFormatted = mBcyTotalFormatted;
     }
 
-    @b_2(value = "bcy_total_formatted")
+    @SerializedName(value = "bcy_total_formatted")
     private String bcyTotalFormatted;
 
-    @b_2(value = "previous_approver_email")
+    @SerializedName(value = "previous_approver_email")
     private String previousApproverEmail;
 
-    @b_2(value = "next_approver_email")
+    @SerializedName(value = "next_approver_email")
     private String nextApproverEmail;
 
-    @b_2(value = "previous_approver_name")
+    @SerializedName(value = "previous_approver_name")
     private String previousApproverName;
 
-    @b_2(value = "next_approver_name")
+    @SerializedName(value = "next_approver_name")
     private String nextApproverName;
 
-    @b_2(value = "previous_approver_id")
+    @SerializedName(value = "previous_approver_id")
     private String previousApproverId;
 
     private String approver_name;
@@ -212,45 +212,45 @@ public final class PurchaseRequest implements Serializable {
 
     private String approver_photo_url;
 
-    @b_2(value = "last_modified_name")
+    @SerializedName(value = "last_modified_name")
     private String lastModifiedName;
 
-    @b_2(value = "expense_count")
+    @SerializedName(value = "expense_count")
     private Integer expenseCount;
 
-    @b_2(value = "items_count")
+    @SerializedName(value = "items_count")
     private Integer itemsCount;
 
-    @b_2(value = "vendor_id")
+    @SerializedName(value = "vendor_id")
     private String vendorId;
-    @b_2(value = "vendor_name")
+    @SerializedName(value = "vendor_name")
     private String vendorName;
 
-    @b_2(value = "submitted_by")
+    @SerializedName(value = "submitted_by")
     private String submittedBy;
 
-    @b_2(value = "submitted_date")
+    @SerializedName(value = "submitted_date")
     private String submittedDate;
 
-    @b_2(value = "submitted_date_formatted")
+    @SerializedName(value = "submitted_date_formatted")
     private String submittedDateFormatted;
 
-    @b_2(value = "last_submitted_date")
+    @SerializedName(value = "last_submitted_date")
     private String lastSubmittedDate;
 
-    @b_2(value = "last_submitted_date_formatted")
+    @SerializedName(value = "last_submitted_date_formatted")
     private String lastSubmittedDateFormatted;
 
-    @b_2(value = "submitted_to")
+    @SerializedName(value = "submitted_to")
     private String submittedTo;
 
-    @b_2(value = "submitted_to_name")
+    @SerializedName(value = "submitted_to_name")
     private String submittedToName;
 
-    @b_2(value = "submitted_to_email")
+    @SerializedName(value = "submitted_to_email")
     private String submittedToEmail;
 
-    @b_2(value = "total")
+    @SerializedName(value = "total")
     private Double total;
 
     /**

@@ -2,7 +2,7 @@ package model.settings;
 
 import java.io.Serializable;
 
-import adapter.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Result of a custom button action: an optional message, a target URL and a flag saying whether to
@@ -15,7 +15,7 @@ public final class CustomFunctionRedirection implements Serializable {
      * The b_2 annotation names the key "return_message" for this field; keep the two in step if
      * either one is renamed.
      */
-    @b_2("return_message")
+    @SerializedName("return_message")
     private ReturnMessage return_message;
     private String target_url;
     private boolean is_redirect;

@@ -12,7 +12,7 @@ import org.json.JSONObject;
 
 import app.common.ExpenseUtil;
 
-import adapter.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Plain data holder for one expense category. It is filled from a local database row through the
@@ -25,9 +25,9 @@ public final class ExpenseCategory implements Serializable {
     /**
      * The b_2 annotation lists "account_id" as an alternate for this field, next to "id".
      */
-    @b_2(value = "id", alternate = {"account_id"})
+    @SerializedName(value = "id", alternate = {"account_id"})
     private String category_id;
-    @b_2(value = "category_name", alternate = {"account_name"})
+    @SerializedName(value = "category_name", alternate = {"account_name"})
     private String category_name;
     private String description;
 

@@ -4,7 +4,7 @@ import android.database.Cursor;
 
 import java.io.Serializable;
 
-import adapter.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Expense policy record, filled from a database row or by setters.
@@ -27,9 +27,9 @@ public final class Policy implements Serializable {
      * The two travel policy file fields have getters but no setters. They are set only through
      * deserialization, never by the Cursor constructor.
      */
-    @b_2("travel_policy_file_name")
+    @SerializedName("travel_policy_file_name")
     private String travelPolicyFileName;
-    @b_2("travel_policy_file_type")
+    @SerializedName("travel_policy_file_type")
     private java.lang.String travelPolicyFileType;
 
     /**

@@ -4,7 +4,7 @@ import java.io.Serializable;
 import java.util.HashMap;
 import java.util.List;
 
-import adapter.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Response wrapper holding rows of string maps plus a list of HeaderContext entries.
@@ -12,9 +12,9 @@ import adapter.b_2;
 @SuppressWarnings("unused")
 public final class ReturnMessage implements Serializable {
 
-    @b_2("data")
+    @SerializedName("data")
     private List<? extends HashMap<String, String>> data;
-    @b_2("header_context")
+    @SerializedName("header_context")
     private List<HeaderContext> header_context;
 
     public ReturnMessage() {

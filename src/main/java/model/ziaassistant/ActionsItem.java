@@ -2,17 +2,17 @@ package model.ziaassistant;
 
 import java.io.Serializable;
 
-import adapter.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * One action on an assistant task: a raw type used for logic and a formatted one for display.
  */
 public final class ActionsItem implements Serializable {
 
-    @b_2("action_type")
+    @SerializedName("action_type")
     private String actionType;
 
-    @b_2("action_type_formatted")
+    @SerializedName("action_type_formatted")
     private String actionTypeFormatted;
 
     public final String getActionType() {

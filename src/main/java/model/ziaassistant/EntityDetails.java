@@ -2,7 +2,7 @@ package model.ziaassistant;
 
 import java.io.Serializable;
 
-import adapter.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Summary of the entity a task points to. Dates and totals are kept as strings, so no parsing or
@@ -10,47 +10,47 @@ import adapter.b_2;
  */
 public final class EntityDetails implements Serializable {
 
-    @b_2("date")
+    @SerializedName("date")
     private String date;
 
-    @b_2("approver_name")
+    @SerializedName("approver_name")
     private String approverName;
 
-    @b_2("destination")
+    @SerializedName("destination")
     private String destination;
 
-    @b_2("end_date")
+    @SerializedName("end_date")
     private String endDate;
 
-    @b_2("name")
+    @SerializedName("name")
     private String name;
 
     /**
      * Raw total. It is stored beside the formatted total so that display text never feeds
      * calculations.
      */
-    @b_2("total")
+    @SerializedName("total")
     private String total;
 
-    @b_2("total_formatted")
+    @SerializedName("total_formatted")
     private String totalFormatted;
 
-    @b_2("start_date")
+    @SerializedName("start_date")
     private String startDate;
 
-    @b_2("departure")
+    @SerializedName("departure")
     private String departure;
 
     /**
      * Set from the stored row when a task is built locally; the other fields may stay null.
      */
-    @b_2("entity_id")
+    @SerializedName("entity_id")
     private String entityId;
 
-    @b_2("entity_number")
+    @SerializedName("entity_number")
     private String entityNumber;
 
-    @b_2("document_type")
+    @SerializedName("document_type")
     private String documentType;
 
     public final String getApproverName() {

@@ -5,47 +5,47 @@ import android.database.Cursor;
 import java.io.Serializable;
 import java.util.ArrayList;
 
-import adapter.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * One assistant task, filled either from a response or from a stored row.
  */
 public final class TasksItem implements Serializable {
 
-    @b_2("actions")
+    @SerializedName("actions")
     private ArrayList<ActionsItem> actions;
 
-    @b_2("count")
+    @SerializedName("count")
     private Integer count;
 
-    @b_2("display_text")
+    @SerializedName("display_text")
     private String displayText;
 
-    @b_2("entity_details")
+    @SerializedName("entity_details")
     private EntityDetails entityDetails;
 
-    @b_2("entity_ids")
+    @SerializedName("entity_ids")
     private ArrayList<String> entityIds;
 
-    @b_2("entity_type")
+    @SerializedName("entity_type")
     private String entityType;
 
-    @b_2("entity_type_formatted")
+    @SerializedName("entity_type_formatted")
     private String entityTypeFormatted;
 
-    @b_2("notification_type")
+    @SerializedName("notification_type")
     private String notificationType;
 
-    @b_2("notification_type_formatted")
+    @SerializedName("notification_type_formatted")
     private String notificationTypeFormatted;
 
-    @b_2("other_entity_ids")
+    @SerializedName("other_entity_ids")
     private ArrayList<String> otherEntityIds;
 
-    @b_2("priority_type")
+    @SerializedName("priority_type")
     private String priorityType;
 
-    @b_2("priority_type_formatted")
+    @SerializedName("priority_type_formatted")
     private String priorityTypeFormatted;
 
     // Builds a task from a locally stored row; the single action and the entity details come from the same row.

@@ -19,7 +19,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import adapter.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Response model for a per diem split call; the same class also builds the request body sent for
@@ -27,18 +27,18 @@ import adapter.b_2;
  */
 public final class DrataniaSplitResponse extends ApiFailure implements Serializable {
 
-    @b_2("per_diems")
+    @SerializedName("per_diems")
     private ArrayList<DrataNia> per_diems;
-    @b_2("error_summary")
+    @SerializedName("error_summary")
     private ArrayList<ErrorDetails> errorSummary;
-    @b_2("expenses")
+    @SerializedName("expenses")
     private ArrayList<ExpenseItem> expenses;
     /**
      * Filled from either "expense_types" or "components", whichever key the payload carries.
      */
-    @b_2(value = "expense_types", alternate = {"components"})
+    @SerializedName(value = "expense_types", alternate = {"components"})
     private List<Components> expenseTypes;
-    @b_2("supplements")
+    @SerializedName("supplements")
     private List<Components> supplements;
     /**
      * Builds one expense object per item in list order. Report-level fields from expenseDetails

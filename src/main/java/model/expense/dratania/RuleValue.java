@@ -2,15 +2,15 @@ package model.expense.dratania;
 
 import java.io.Serializable;
 
-import adapter.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * One field name and value pair, serialized under "field_name" and "value".
  */
 public final class RuleValue implements Serializable {
-    @b_2("field_name")
+    @SerializedName("field_name")
     private String fieldName;
-    @b_2("value")
+    @SerializedName("value")
     private String value;
     public final String getFieldName() {
         return fieldName;

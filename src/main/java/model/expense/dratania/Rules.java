@@ -3,38 +3,38 @@ package model.expense.dratania;
 import java.io.Serializable;
 import java.util.ArrayList;
 
-import adapter.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * A per diem rule as returned by the server. Amount is a nullable Double, so an absent amount
  * stays null rather than zero; percentage is kept as text.
  */
 public final class Rules implements Serializable {
-    @b_2("per_diem_rule_id")
+    @SerializedName("per_diem_rule_id")
     private String per_diem_rule_id;
-    @b_2("name")
+    @SerializedName("name")
     private String name;
-    @b_2("description")
+    @SerializedName("description")
     private String description;
-    @b_2("allowance_type")
+    @SerializedName("allowance_type")
     private String allowance_type;
-    @b_2("amount")
+    @SerializedName("amount")
     private Double amount;
-    @b_2("amount_formatted")
+    @SerializedName("amount_formatted")
     private String amount_formatted;
-    @b_2("percentage")
+    @SerializedName("percentage")
     private String percentage;
     /**
      * Criteria deciding where the rule applies.
      */
-    @b_2("criteria")
+    @SerializedName("criteria")
     private Criteria criteria;
     /**
      * Supplements and components are separate lists of the same Components type.
      */
-    @b_2("supplements")
+    @SerializedName("supplements")
     private ArrayList<Components> supplements;
-    @b_2("components")
+    @SerializedName("components")
     private ArrayList<Components> components;
     public final String getAllowance_type() {
         return allowance_type;

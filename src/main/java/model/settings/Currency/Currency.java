@@ -7,7 +7,7 @@ import java.io.Serializable;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import adapter.JsonFieldName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Holds one currency from a local database row or from JSON, where decimalPlace uses the
@@ -26,7 +26,7 @@ public final class Currency implements Serializable {
     private String exchange_rate;
     private String effective_date;
     private boolean is_base_currency;
-    @JsonFieldName("price_precision")
+    @SerializedName("price_precision")
     private String decimalPlace;
 
     public Currency() {

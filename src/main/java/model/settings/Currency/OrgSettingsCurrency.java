@@ -3,7 +3,7 @@ package model.settings.Currency;
 import java.io.Serializable;
 import java.util.ArrayList;
 
-import adapter.JsonFieldName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Wraps the supported_currencies list of an organization's settings.
@@ -11,7 +11,7 @@ import adapter.JsonFieldName;
 public final class OrgSettingsCurrency implements Serializable {
 
     public static final int $stable = 8;
-    @JsonFieldName("supported_currencies")
+    @SerializedName("supported_currencies")
     private ArrayList<Currency> supportedCurrencies;
 
     /**

@@ -4,7 +4,7 @@ import java.io.Serializable;
 
 import permissions.UserPermissions;
 
-import adapter.JsonFieldName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * One role with its JSON key mapping. The boolean fields default to false whenever the key is
@@ -12,19 +12,19 @@ import adapter.JsonFieldName;
  */
 public final class RolesDetails implements Serializable {
     public static final int $stable = 8;
-    @JsonFieldName("role_description")
+    @SerializedName("role_description")
     private String description;
-    @JsonFieldName("role_displayname")
+    @SerializedName("role_displayname")
     private String roleDispName;
-    @JsonFieldName("role_id")
+    @SerializedName("role_id")
     private String roleId;
-    @JsonFieldName("role_name")
+    @SerializedName("role_name")
     private String roleName;
-    @JsonFieldName("can_approve")
+    @SerializedName("can_approve")
     private boolean isCanApprove;
-    @JsonFieldName("can_submit")
+    @SerializedName("can_submit")
     private boolean isCanSubmit;
-    @JsonFieldName("is_default")
+    @SerializedName("is_default")
     private boolean isDefault;
     /**
      * This field has no JsonFieldName annotation, unlike the others, and is assigned only through

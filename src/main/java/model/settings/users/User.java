@@ -15,7 +15,7 @@ import model.settings.Policy;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-import adapter.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Model for User
@@ -23,92 +23,92 @@ import adapter.b_2;
 
 public final class User implements Serializable {
 
-    @b_2("name")
+    @SerializedName("name")
     private String name;
-    @b_2("user_role")
+    @SerializedName("user_role")
     private String user_role;
-    @b_2("user_role_formatted")
+    @SerializedName("user_role_formatted")
     private String user_role_formatted;
-    @b_2("status")
+    @SerializedName("status")
     private String status;
-    @b_2("status_formatted")
+    @SerializedName("status_formatted")
     private String status_formatted;
-    @b_2("zuid")
+    @SerializedName("zuid")
     private String zuid;
-    @b_2("user_id")
+    @SerializedName("user_id")
     private String user_id;
-    @b_2("role_id")
+    @SerializedName("role_id")
     private String userRoleID;
-    @b_2("email")
+    @SerializedName("email")
     private String loginID;
-    @b_2("department_name")
+    @SerializedName("department_name")
     private String department;
-    @b_2("department_id")
+    @SerializedName("department_id")
     private String departmentID;
-    @b_2("default_approver_name")
+    @SerializedName("default_approver_name")
     private String defaultApproverName;
-    @b_2("default_approver_id")
+    @SerializedName("default_approver_id")
     private String defaultApproverId;
-    @b_2("default_approver_email")
+    @SerializedName("default_approver_email")
     private String defaultApproveremail;
-    @b_2("default_approver_photo_url")
+    @SerializedName("default_approver_photo_url")
     private String defaultApproverPhotoUrl;
-    @b_2("approves_to_name")
+    @SerializedName("approves_to_name")
     private String approvesToName;
-    @b_2("approves_to_id")
+    @SerializedName("approves_to_id")
     private String approvesToId;
-    @b_2("approves_to_email")
+    @SerializedName("approves_to_email")
     private String approvesToemail;
-    @b_2("employee_number")
+    @SerializedName("employee_number")
     private String employeeID;
-    @b_2("submission_amount_limit")
+    @SerializedName("submission_amount_limit")
     private Double submissionAmountLimit;
-    @b_2("approval_amount_limit")
+    @SerializedName("approval_amount_limit")
     private Double approvalAmountLimit;
     /**
      * These fields have no JSON-key annotation, unlike the fields around them. Whether they are
      * filled from a response depends on the parser's handling of unannotated fields.
      */
     private String user_language_code;
-    @b_2("can_approve")
+    @SerializedName("can_approve")
     private boolean canApprove;
-    @b_2("gender")
+    @SerializedName("gender")
     private String gender;
-    @b_2("date_of_birth")
+    @SerializedName("date_of_birth")
     private String date_of_birth;
-    @b_2("date_of_birth_formatted")
+    @SerializedName("date_of_birth_formatted")
     private String date_of_birth_formatted;
-    @b_2("date_of_joining")
+    @SerializedName("date_of_joining")
     private String date_of_joining;
-    @b_2("date_of_joining_formatted")
+    @SerializedName("date_of_joining_formatted")
     private String date_of_joining_formatted;
-    @b_2("default_location_id")
+    @SerializedName("default_location_id")
     private String defaultBranchID;
-    @b_2("default_location_name")
+    @SerializedName("default_location_name")
     private String defaultBranch;
     /**
      * The only accessor is getGenderFormatted and the field has no JSON key, so it is filled only
      * by the setter.
      */
     private String genderFormatted;
-    @b_2("mobile")
+    @SerializedName("mobile")
     private String mobile;
     private String locationIds;
     private String policyIds;
-    @b_2("policy_name")
+    @SerializedName("policy_name")
     private String policyName;
-    @b_2("policy_id")
+    @SerializedName("policy_id")
     private String policyID;
-    @b_2("designation_name")
+    @SerializedName("designation_name")
     private String designationName;
     private String current_user_role;
-    @b_2("designation_id")
+    @SerializedName("designation_id")
     private String designationID;
     private Boolean canSendInvitation;
     private ArrayList<CustomField> custom_fields;
     private ArrayList<Branches> locations;
     private ArrayList<Policy> policies;
-    @b_2("enabled_travel_integrations")
+    @SerializedName("enabled_travel_integrations")
     private ArrayList<String> enabledTravelIntegrations;
     private Permissions permissions;
     private boolean is_per_diem_configured;
@@ -119,7 +119,7 @@ public final class User implements Serializable {
     private boolean is_getthere_enabled;
     private boolean is_getthere_setup;
     private boolean is_chat_support_enabled;
-    @b_2("mail_in_id")
+    @SerializedName("mail_in_id")
     private String mail_in_id;
     private boolean restrict_approval_delegation_to_same_role;
 

@@ -5,7 +5,7 @@ import com.zoho.finance.model.AttachmentDetails;
 import java.io.Serializable;
 import java.util.ArrayList;
 
-import adapter.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * One option offered for a trip. Every field may be null when its key is absent. The lists are
@@ -13,35 +13,35 @@ import adapter.b_2;
  */
 public final class TripOptions implements Serializable {
 
-    @b_2("amount_formatted")
+    @SerializedName("amount_formatted")
     private String amountFormatted;
 
-    @b_2("document")
+    @SerializedName("document")
     private ArrayList<AttachmentDetails> document;
 
-    @b_2("hops")
+    @SerializedName("hops")
     private ArrayList<HopsItem> hops;
 
-    @b_2("merchant_name")
+    @SerializedName("merchant_name")
     private String merchantName;
 
-    @b_2("notes")
+    @SerializedName("notes")
     private String notes;
 
     /**
      * The field and its accessors keep the underscore name, so renaming one side alone splits the
      * bean property from the stored field.
      */
-    @b_2("option_summary")
+    @SerializedName("option_summary")
     private ArrayList<OptionSummaryItem> option_summary;
 
-    @b_2("refund_type_formatted")
+    @SerializedName("refund_type_formatted")
     private String refundTypeFormatted;
 
-    @b_2("status")
+    @SerializedName("status")
     private String status;
 
-    @b_2("trip_option_id")
+    @SerializedName("trip_option_id")
     private String tripOptionId;
 
     public final String getAmountFormatted() {

@@ -2,7 +2,7 @@ package model.trips.tripEdit;
 
 import java.io.Serializable;
 
-import adapter.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Airport shared by the trip edit page and trip meta responses. Both expose a setter, so callers
@@ -10,19 +10,19 @@ import adapter.b_2;
  */
 public final class HomeAirport implements Serializable {
 
-    @b_2("city")
+    @SerializedName("city")
     private String city;
 
-    @b_2("country_code")
+    @SerializedName("country_code")
     private String countryCode;
 
-    @b_2("country_name")
+    @SerializedName("country_name")
     private String countryName;
 
-    @b_2("id")
+    @SerializedName("id")
     private String id;
 
-    @b_2("text")
+    @SerializedName("text")
     private String text;
 
     public final String getCity() {

@@ -10,7 +10,7 @@ import model.trips.tripDetails.TripDetails;
 
 import api.ApiFailure;
 
-import adapter.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Data for the trip edit screen. It extends ApiFailure, so the same object carries either this
@@ -18,29 +18,29 @@ import adapter.b_2;
  */
 public final class TripEditPage extends ApiFailure implements Serializable {
 
-    @b_2("countries")
+    @SerializedName("countries")
     private ArrayList<Country> countries;
 
-    @b_2("home_airport")
+    @SerializedName("home_airport")
     private HomeAirport homeAirport;
 
     /**
      * Boxed, so null means the key was absent, which differs from false. Unboxing it directly can
      * throw.
      */
-    @b_2("is_page_layouts_available")
+    @SerializedName("is_page_layouts_available")
     private Boolean isPageLayoutsAvailable;
 
-    @b_2("page_layout_policy_id")
+    @SerializedName("page_layout_policy_id")
     private String pageLayoutPolicyId;
 
-    @b_2("policies")
+    @SerializedName("policies")
     private List<Policy> policies;
 
-    @b_2("trip")
+    @SerializedName("trip")
     private TripDetails trip;
 
-    @b_2("trip_preferences")
+    @SerializedName("trip_preferences")
     private TripPreferences tripPreferences;
 
     public final ArrayList<Country> getCountries() {

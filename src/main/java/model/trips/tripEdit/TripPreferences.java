@@ -2,14 +2,14 @@ package model.trips.tripEdit;
 
 import java.io.Serializable;
 
-import adapter.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Boxed flag: null when the key is absent, so check it before unboxing.
  */
 public final class TripPreferences implements Serializable {
 
-    @b_2("is_trip_option_enabled")
+    @SerializedName("is_trip_option_enabled")
     private Boolean isTripOptionEnabled;
 
     public final Boolean isTripOptionEnabled() {

@@ -9,7 +9,7 @@ import model.trips.tripEdit.TripPreferencesTypesList;
 
 import api.ApiFailure;
 
-import adapter.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Lookup lists for trip forms. It extends ApiFailure, so a failed call still yields an instance.
@@ -19,19 +19,19 @@ public final class TripMeta extends ApiFailure implements Serializable {
     /**
      * Car, meal and seat lists share one entry type and may each be null independently.
      */
-    @b_2("car_types")
+    @SerializedName("car_types")
     private ArrayList<TripPreferencesTypesList> carTypes;
 
-    @b_2("currencies")
+    @SerializedName("currencies")
     private ArrayList<Currency> currencies;
 
-    @b_2("home_airport")
+    @SerializedName("home_airport")
     private HomeAirport homeAirport;
 
-    @b_2("meal_preferences")
+    @SerializedName("meal_preferences")
     private ArrayList<TripPreferencesTypesList> mealPreferences;
 
-    @b_2("seat_preferences")
+    @SerializedName("seat_preferences")
     private ArrayList<TripPreferencesTypesList> seatPreferences;
 
     public final ArrayList<TripPreferencesTypesList> getCarTypes() {

@@ -10,7 +10,7 @@ import model.settings.EntityCustomizationField;
 
 import api.ApiFailure;
 
-import adapter.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Layout rules for the trip form. It extends ApiFailure, so failure details travel in the same
@@ -21,16 +21,16 @@ public final class TripPageLayout extends ApiFailure implements Serializable {
     /**
      * The string lists hold values as received and may be null when a key is missing.
      */
-    @b_2("allowed_booking_sources")
+    @SerializedName("allowed_booking_sources")
     private ArrayList<String> allowedBookingSources;
 
-    @b_2("custom_fields")
+    @SerializedName("custom_fields")
     private List<CustomField> customFields;
 
-    @b_2("enabled_travel_modes")
+    @SerializedName("enabled_travel_modes")
     private ArrayList<String> enabledTravelModes;
 
-    @b_2("entity_customization_field")
+    @SerializedName("entity_customization_field")
     private ArrayList<EntityCustomizationField> entityCustomizationField;
 
     public final ArrayList<String> getAllowedBookingSources() {

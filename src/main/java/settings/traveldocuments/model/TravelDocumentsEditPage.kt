@@ -3,8 +3,7 @@ package settings.traveldocuments.model
 import api.ApiFailure
 import java.io.Serializable
 import model.settings.CountryList
-import adapter.b_2
-
+import com.google.gson.annotations.SerializedName as b_2
 /**
  * The travel document defaults to an empty instance, so it is never null even when the response
  * omits it.

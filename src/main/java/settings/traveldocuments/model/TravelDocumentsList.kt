@@ -2,8 +2,7 @@ package settings.traveldocuments.model
 
 import api.ApiFailure
 import java.io.Serializable
-import adapter.b_2
-
+import com.google.gson.annotations.SerializedName as b_2
 /**
  * A null list means the response carried no travel_documents field.
  */

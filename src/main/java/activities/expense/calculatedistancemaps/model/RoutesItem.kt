@@ -1,6 +1,6 @@
 package activities.expense.calculatedistancemaps.model
 
-import adapter.b_2
+import com.google.gson.annotations.SerializedName as b_2
 import java.io.Serializable
 
 /**

@@ -1,13 +1,13 @@
 package com.zoho.expense.model.meta;
 
-import adapter.b_2;
+import com.google.gson.annotations.SerializedName;
 
 public final class CurrentTheme {
     public static final int $stable = 8;
     /**
      * The field maps to the JSON key color_code.
      */
-    @b_2("color_code")
+    @SerializedName("color_code")
     private String colorCode;
 
     public final String getColorCode() {

@@ -1,7 +1,6 @@
 package com.zoho.expense.model.meta
 
-import adapter.b_2
-
+import com.google.gson.annotations.SerializedName as b_2
 /**
  * All flags default to false, so a missing key reads as not requested, updated or completed.
  */

@@ -1,30 +1,30 @@
 package com.zoho.finance.autocomplete.model;
 
-import adapter.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Paging state as read from a response; keys map by their b_2 names. page and perPage are boxed
  * and may be null when absent.
  */
 public final class PageContext {
-    @b_2("page")
+    @SerializedName("page")
     private Integer page;
-    @b_2("per_page")
+    @SerializedName("per_page")
     private Integer perPage;
-    @b_2("report_name")
+    @SerializedName("report_name")
     private String reportName;
-    @b_2("last_modified_time")
+    @SerializedName("last_modified_time")
     private String lastModifiedTime;
     /**
      * A primitive flag, so a missing key reads as false, meaning no more pages.
      */
-    @b_2("has_more_page")
+    @SerializedName("has_more_page")
     private boolean hasMorePage;
-    @b_2("applied_filter")
+    @SerializedName("applied_filter")
     private String appliedFilter;
-    @b_2("sort_column")
+    @SerializedName("sort_column")
     private String sortColumn;
-    @b_2("sort_order")
+    @SerializedName("sort_order")
     private String sortOrder;
 
 

@@ -4,7 +4,7 @@ import java.io.Serializable;
 
 import app.kotlin.l_2;
 
-import adapter.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Autocomplete entry for a user. id and text must be non-null when read; the remaining fields are
@@ -31,7 +31,7 @@ public final class UserAutoCompleteObj implements Serializable {
     /**
      * Mapped from amex_is_enrolled; when the key is missing it stays false.
      */
-    @b_2("amex_is_enrolled")
+    @SerializedName("amex_is_enrolled")
     private boolean amexIsEnrolled;
 
     public final String getAmount() {

@@ -5,7 +5,7 @@ import java.util.ArrayList;
 
 import app.kotlin.l_2;
 
-import adapter.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Response fields default to code -1 and an empty message, so a missing field can be told apart
@@ -13,13 +13,13 @@ import adapter.b_2;
  */
 public class BaseJsonModel implements Serializable {
 
-	@b_2("error_info")
+	@SerializedName("error_info")
     private ArrayList<String> errorInfo;
 
-	@b_2("code")
+	@SerializedName("code")
     private int code = -1;
 
-	@b_2("message")
+	@SerializedName("message")
     private String message = "";
 
     /**

@@ -1,7 +1,6 @@
 package com.zoho.expense.expenseV2.common.model
 
-import adapter.b_2
-
+import com.google.gson.annotations.SerializedName as b_2
 /**
  * Every field defaults to null, so an address with any part missing still builds; only annotated
  * fields map to snake_case keys.

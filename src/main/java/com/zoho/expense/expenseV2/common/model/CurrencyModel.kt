@@ -1,7 +1,6 @@
 package com.zoho.expense.expenseV2.common.model
 
-import adapter.b_2
-
+import com.google.gson.annotations.SerializedName as b_2
 /**
  * Both fields nullable with null defaults, so a partial currency still constructs.
  */

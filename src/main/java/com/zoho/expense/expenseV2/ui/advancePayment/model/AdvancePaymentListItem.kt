@@ -1,7 +1,6 @@
 package com.zoho.expense.expenseV2.ui.advancePayment.model
 
-import adapter.b_2
-
+import com.google.gson.annotations.SerializedName as b_2
 /**
  * Each field maps to the JSON key in its b_2 annotation; fields without one use their own name as
  * the key. Only advanceStatus and advanceStatusFormatted are var, so those two can be changed

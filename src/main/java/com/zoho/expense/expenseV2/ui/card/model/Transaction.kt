@@ -2,8 +2,7 @@ package com.zoho.expense.expenseV2.ui.card.model
 
 import com.zoho.expense.expenseV2.common.model.Amount
 import com.zoho.expense.expenseV2.common.model.ForeignCurrencyModel
-import adapter.b_2
-
+import com.google.gson.annotations.SerializedName as b_2
 /**
  * Every field defaults to null, so a response missing any key still builds; callers must
  * null-check each value. fcyAmount is var, so it can be replaced after parsing.

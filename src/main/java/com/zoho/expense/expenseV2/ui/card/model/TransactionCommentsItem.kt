@@ -1,7 +1,6 @@
 package com.zoho.expense.expenseV2.ui.card.model
 
-import adapter.b_2
-
+import com.google.gson.annotations.SerializedName as b_2
 /**
  * Both fields default to null, so a comment entry missing either key still parses.
  */

@@ -1,7 +1,6 @@
 package com.zoho.expense.expenseV2.ui.card.model
 
-import adapter.b_2
-
+import com.google.gson.annotations.SerializedName as b_2
 data class VelocityControls(
 
     @b_2("card_limit_id")

@@ -2,8 +2,7 @@ package com.zoho.expense.expenseV2.ui.itineraryDoc.model
 
 import api.ApiFailure
 import java.util.ArrayList
-import adapter.b_2
-
+import com.google.gson.annotations.SerializedName as b_2
 /**
  * Extends ApiFailure, so this result also carries the failure fields; travelDocuments stays null
  * when absent.

@@ -2,8 +2,7 @@ package com.zoho.expense.expenseV2.ui.itineraryDoc.model
 
 import com.zoho.finance.model.AttachmentDetails
 import java.util.ArrayList
-import adapter.b_2
-
+import com.google.gson.annotations.SerializedName as b_2
 /**
  * Only documents defaults to an empty list, so it is non-null unless explicitly set to null.
  */

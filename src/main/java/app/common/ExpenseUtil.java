@@ -6,12 +6,14 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.content.res.ColorStateList;
+import android.content.res.Resources;
 import android.graphics.Color;
 import android.graphics.Typeface;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.net.Uri;
 import android.os.Build;
+import android.os.Bundle;
 import android.text.TextUtils;
 import android.util.TypedValue;
 import android.view.Menu;
@@ -32,11 +34,14 @@ import com.google.gson.reflect.TypeToken;
 import com.zoho.expense.R;
 
 import java.io.File;
+import java.io.Serializable;
 import java.lang.reflect.Type;
 import java.math.BigDecimal;
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
 import java.util.HashMap;
+import java.util.ArrayList;
+import java.util.Locale;
 
 import model.expense.LocationCoordinates;
 
@@ -367,5 +372,264 @@ public final class ExpenseUtil {
 
     public static void composeSupportEmail(Context context, int subject, boolean withDeviceInfo, String errorMessage, int entity, String from, String extra) {
         sendFeedbackEmail(context, subject, withDeviceInfo, errorMessage, entity, from, extra);
+    }
+
+    // --- status badges
+
+    /**
+     * Colours of a status badge as background, text and stroke (indexes 0, 1, 2): green for done
+     * states, red for failed or refused ones, orange for those waiting on someone, blue for open
+     * ones and grey for drafts and unknown states.
+     */
+    public static int[] getStatusColors(Resources resources, String status) {
+        int color;
+        switch (status == null ? "" : status.toLowerCase(Locale.ROOT)) {
+            case "approved": case "reimbursed": case "paid": case "closed": case "completed": case "active":
+            case "valid": case "recorded": case "applied": case "success": case "ssucc":
+                color = resources.getColor(R.color.approved);
+                break;
+            case "rejected": case "failed": case "plan_limit_exceeded": case "declined": case "expired":
+            case "overdue": case "cancelled": case "void": case "sfail": case "invalid":
+                color = resources.getColor(R.color.Red);
+                break;
+            case "submitted": case "pending": case "pending_approval": case "awaiting_approval": case "scanning":
+            case "processing": case "in_progress": case "partially_reimbursed": case "partially_applied": case "reported":
+                color = resources.getColor(R.color.approval_font_color_orange);
+                break;
+            case "open": case "unreported": case "unsubmitted": case "unsubmitted_report": case "issued": case "upcoming":
+                color = resources.getColor(R.color.blue_font);
+                break;
+            default:
+                color = resources.getColor(R.color.draft_color);
+        }
+        return new int[]{withAlpha(color, 0x1F), color, withAlpha(color, 0x66)};
+    }
+
+    public static int[] getStatusColor(Resources resources, String status) {
+        return getStatusColors(resources, status);
+    }
+
+    private static int withAlpha(int color, int alpha) {
+        return (color & 0x00FFFFFF) | (alpha << 24);
+    }
+
+    public static int getPrimaryColor(Context context) {
+        return getThemeColor(context);
+    }
+
+    public static int getPrimaryColorWithAlpha(Context context, float alpha) {
+        return getThemeColorWithAlpha(context, alpha);
+    }
+
+    /** Gives a toolbar the theme colour as its background. */
+    public static void applyThemeColor(Toolbar toolbar, int color) {
+        if (toolbar != null) {
+            toolbar.setBackgroundColor(color);
+        }
+    }
+
+    public static Typeface getTypeface(Context context) {
+        try {
+            return Typeface.createFromAsset(context.getAssets(), "fonts/Roboto-Regular.ttf");
+        } catch (RuntimeException missingFont) {
+            return Typeface.DEFAULT;
+        }
+    }
+
+    /** The locale the user's configuration names first (the device language). */
+    public static Locale getUserLocale(Context context) {
+        return context.getResources().getConfiguration().getLocales().get(0);
+    }
+
+    // --- server addresses
+
+    /**
+     * An address on the app's server: the data centre's host (the prefix and a dash in front when
+     * isPrefix is set; a base domain that already carries a scheme is taken as the whole server
+     * address, as the local stand-in uses), then the API path and the query, which params
+     * continues ("&a=b").
+     */
+    public static String buildApiUrl(String path, String params, String baseDomain, String dcPrefix, boolean isPrefix) {
+        return serverAddress(baseDomain, dcPrefix, isPrefix) + "api/v3/" + path + "?" + (params == null ? "" : params);
+    }
+
+    public static String getAutocompleteUrl(String path, String params, String baseDomain, String dcPrefix, boolean isPrefix) {
+        return buildApiUrl(path, params, baseDomain, dcPrefix, isPrefix);
+    }
+
+    public static String buildUrl(String path, String params, String baseDomain, String dcPrefix, boolean isPrefix) {
+        return buildApiUrl(path, params, baseDomain, dcPrefix, isPrefix);
+    }
+
+    private static String serverAddress(String baseDomain, String dcPrefix, boolean isPrefix) {
+        if (baseDomain != null && baseDomain.contains("://")) {
+            return baseDomain.endsWith("/") ? baseDomain : baseDomain + "/";
+        }
+        return "https://" + (isPrefix && !TextUtils.isEmpty(dcPrefix) ? dcPrefix + "-" : "") + "expense."
+                + (TextUtils.isEmpty(baseDomain) ? "service.example" : baseDomain) + "/";
+    }
+
+    /** The address of an organisation's logo on the data centre the preferences name. */
+    public static String buildLogoUrl(SharedPreferences prefs, String organizationId) {
+        return buildApiUrl("organizations/" + organizationId + "/logo", "organization_id=" + organizationId,
+                prefs.getString("dc_basedomain", ""), prefs.getString("dc_prefix", ""), prefs.getBoolean("is_prefix", false));
+    }
+
+    public static String getOrgLogoUrl(SharedPreferences prefs, String organizationId) {
+        return buildLogoUrl(prefs, organizationId);
+    }
+
+    // --- menus and pickers
+
+    /** Makes the save item of a menu run the given action, from its action view when it has one. */
+    public static void setupSaveMenuAction(Context context, Menu menu, Runnable action) {
+        MenuItem item = menu.findItem(R.id.save);
+        if (item == null) {
+            return;
+        }
+        item.setOnMenuItemClickListener(clicked -> {
+            action.run();
+            return true;
+        });
+        View actionView = item.getActionView();
+        if (actionView != null) {
+            actionView.setOnClickListener(view -> action.run());
+        }
+    }
+
+    public static Bundle getAutocompleteBundle(String url, String entity, Object selected, int autocompleteConstant) {
+        return getAutocompleteBundle(url, entity, selected, autocompleteConstant, null, false, null, false, false, 0x1F0);
+    }
+
+    /**
+     * Arguments of the autocomplete picker. Each bit of defaults marks an argument left out, which
+     * then takes its default: 16 the search column (none), 32 single choice, 64 no chosen entries,
+     * 128 not from the project-level table, 256 no cache.
+     */
+    public static Bundle getAutocompleteBundle(String url, String entity, Object selected, int autocompleteConstant, String searchColumn,
+                                               boolean isMultiSelect, HashMap<?, ?> selectedList, boolean fromProjectLevelDb, boolean isCacheNeeded, int defaults) {
+        Bundle bundle = new Bundle();
+        bundle.putString("url", url);
+        bundle.putString("entity", entity);
+        ArrayList<Object> selection = new ArrayList<>();
+        selection.add(selected);
+        bundle.putSerializable("selected", selection);
+        bundle.putInt("autocomplete_constant", autocompleteConstant);
+        bundle.putString("search_column", (defaults & 16) != 0 ? "" : searchColumn);
+        bundle.putBoolean("is_multi_select_needed", (defaults & 32) == 0 && isMultiSelect);
+        bundle.putSerializable("selected_list", (defaults & 64) != 0 || selectedList == null ? new HashMap<>() : (Serializable) selectedList);
+        bundle.putBoolean("from_project_level_db", (defaults & 128) == 0 && fromProjectLevelDb);
+        bundle.putBoolean("is_cache_needed", (defaults & 256) == 0 && isCacheNeeded);
+        return bundle;
+    }
+
+    public static Bundle buildSelectorBundle(String url, String entity, Object selected, int autocompleteConstant, String searchColumn,
+                                             boolean isMultiSelect, HashMap<?, ?> selectedList, boolean fromProjectLevelDb, boolean isCacheNeeded, int defaults) {
+        return getAutocompleteBundle(url, entity, selected, autocompleteConstant, searchColumn, isMultiSelect, selectedList, fromProjectLevelDb, isCacheNeeded, defaults);
+    }
+
+    // --- reports and routes
+
+    /**
+     * Name of a downloaded report: the report's name and the range it covers, the two dates for a
+     * custom range ("ExpenseDate.CustomDate"), the range's key otherwise.
+     */
+    public static String buildDateRangeFileName(String reportName, String dateRange, String fromDate, String toDate) {
+        String range = dateRange == null ? "" : dateRange.substring(dateRange.lastIndexOf('.') + 1);
+        if (TextUtils.isEmpty(range) || range.equalsIgnoreCase("CustomDate")) {
+            return reportName + "_" + fromDate + "_" + toDate;
+        }
+        return reportName + "_" + range;
+    }
+
+    /** The points of an encoded polyline (the maps route format: 1e-5 degrees, zigzag varints of 5 bits). */
+    public static ArrayList<LatLng> decodePolyline(String encoded) {
+        ArrayList<LatLng> points = new ArrayList<>();
+        int index = 0;
+        int lat = 0;
+        int lng = 0;
+        while (index < encoded.length()) {
+            int[] delta = new int[2];
+            for (int k = 0; k < 2; k++) {
+                int shift = 0;
+                int result = 0;
+                int b;
+                do {
+                    b = encoded.charAt(index++) - 63;
+                    result |= (b & 0x1F) << shift;
+                    shift += 5;
+                } while (b >= 0x20);
+                delta[k] = (result & 1) != 0 ? ~(result >> 1) : result >> 1;
+            }
+            lat += delta[0];
+            lng += delta[1];
+            points.add(new LatLng(lat / 1e5, lng / 1e5));
+        }
+        return points;
+    }
+
+    // --- tax registration
+
+    /** Editions (and their country codes) whose organisations collect tax only once registered for it. */
+    private static final java.util.Set<String> REGISTRATION_EDITIONS = new java.util.HashSet<>(java.util.Arrays.asList(
+            "india", "uk", "uae", "saudiarabia", "germany", "in", "gb", "ae", "sa", "de"));
+
+    /**
+     * True when an organisation of the given edition may charge tax: in the editions where that
+     * needs a tax registration, when it is registered; in the others, always.
+     */
+    public static boolean isRegistered(String edition, boolean taxRegistered) {
+        return taxRegistered || edition == null || !REGISTRATION_EDITIONS.contains(edition.toLowerCase(Locale.ROOT));
+    }
+
+    public static boolean isTaxRegistered(String edition, boolean taxRegistered) {
+        return isRegistered(edition, taxRegistered);
+    }
+
+    public static boolean isTaxRegisteredFor(String edition, boolean taxRegistered) {
+        return isRegistered(edition, taxRegistered);
+    }
+
+    public static boolean isTaxApplicable(String countryCode, boolean taxRegistered) {
+        return isRegistered(countryCode, taxRegistered);
+    }
+
+    public static boolean isTaxEnabled(String edition, boolean taxRegistered) {
+        return isRegistered(edition, taxRegistered);
+    }
+
+    /** As above, for the edition the signed-in organisation has ("org_version" of the service settings). */
+    public static boolean isTaxEnabled(Context context, boolean taxRegistered) {
+        return isRegistered(context.getSharedPreferences(SERVICE_PREFS, Context.MODE_PRIVATE).getString("org_version", ""), taxRegistered);
+    }
+
+    /** A tax registration counts only with the state (place of supply) the organisation is registered in. */
+    public static boolean isTaxRegistrationValid(String orgStateCode, boolean taxRegistered) {
+        return taxRegistered && !TextUtils.isEmpty(orgStateCode);
+    }
+
+    // --- session
+
+    /** Forgets the signed-in organisation and data centre (the service settings), as a new sign-in needs. */
+    public static void resetLoginPreferences(Context context) {
+        context.getSharedPreferences(SERVICE_PREFS, Context.MODE_PRIVATE).edit().clear().apply();
+    }
+
+    /** Forgets the session: the service settings and the signed-in user's own settings. */
+    public static void clearSessionData(Context context) {
+        resetLoginPreferences(context);
+        context.getSharedPreferences("UserPrefs", Context.MODE_PRIVATE).edit().clear().apply();
+    }
+
+    public static void clearUserData(Context context) {
+        clearSessionData(context);
+    }
+
+    /** Shows a message with an OK button. */
+    public static void showAlertDialog(Activity activity, String message) {
+        if (isActivityAlive(activity)) {
+            new android.app.AlertDialog.Builder(activity).setMessage(message)
+                    .setPositiveButton(R.string.zohoinvoice_android_common_ok, null).show();
+        }
     }
 }

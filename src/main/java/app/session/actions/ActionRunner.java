@@ -18,7 +18,7 @@ import filesystem.FileHelper;
 
 import kotlin.jvm.functions.Function0;
 
-import imaging.ImageLoaderConfig;
+import coil3.disk.DiskCache;
 
 import java.io.File;
 
@@ -70,12 +70,12 @@ public final class ActionRunner implements Function0 {
                 AppDelegate imageLoader = (AppDelegate) target;
                 AppDelegate instance = AppDelegate.mInstance;
                 Intrinsics.checkNotNullParameter(imageLoader, "this$0");
-                ImageLoaderConfig.Builder builder = new ImageLoaderConfig.Builder();
-                builder.cacheFraction = 0.03;
+                DiskCache.Builder builder = new DiskCache.Builder();
+                builder.maxSizePercent(0.03);
                 File cacheFile = imageLoader.getCacheDir();
                 Intrinsics.checkNotNullExpressionValue(cacheFile, "getCacheDir(...)");
                 String TYPE_INVOICE = FileHelper.TYPE_INVOICE;
-                builder.diskCache = FileHelper.DiskCacheFactory.create(cacheFile);
+                builder.directory(FileHelper.DiskCacheFactory.create(cacheFile));
                 return builder.build();
             }
             case 4: {

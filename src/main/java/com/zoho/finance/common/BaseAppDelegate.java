@@ -16,11 +16,10 @@ import com.zoho.expense.R;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
 
-import imaging.ConfigFactory;
-import imaging.DiskCacheConfig;
-import imaging.ImageDecoder;
-import imaging.ImagePipelineConfig;
-import imaging.ImagePipelineConfigBuilder;
+import coil3.SingletonImageLoader;
+import coil3.ComponentRegistry;
+import coil3.Uri;
+import coil3.ImageLoader;
 
 import app.geofence.Initializer;
 
@@ -44,14 +43,14 @@ import app.ui.components.DispatchAction;
 import com.squareup.picasso.OkHttp3Downloader;
 import com.squareup.picasso.Picasso;
 
-import okhttp.NetworkEngine;
+import okhttp3.Headers;
 import okhttp3.OkHttpClient;
 
 /**
  * Application base class holding the process-wide instance, data-centre settings, request queue
  * and image loader setup.
  */
-public abstract class BaseAppDelegate extends Application implements ConfigFactory.Provider {
+public abstract class BaseAppDelegate extends Application implements SingletonImageLoader.Factory {
     /**
      * Empty strings until loadPreferences runs, so readers never see null for these fields.
      */
@@ -232,16 +231,16 @@ public abstract class BaseAppDelegate extends Application implements ConfigFacto
     }
 
     @Override
-    public final ImagePipelineConfig createImagePipelineConfig(Context context) {
-        ImagePipelineConfigBuilder.Builder builder = new ImagePipelineConfigBuilder.Builder(context);
+    public final ImageLoader newImageLoader(Context context) {
+        ImageLoader.Builder builder = new ImageLoader.Builder(context);
 
-        DiskCacheConfig.Builder diskCacheBuilder = new DiskCacheConfig.Builder();
+        ComponentRegistry.Builder diskCacheBuilder = new ComponentRegistry.Builder();
         CardActionLambda cardAction = new CardActionLambda(1, this, context);
         Initializer initializer = new Initializer(1, cardAction);
         InitializerProvider.Factory factory = new InitializerProvider.Factory(initializer);
-        diskCacheBuilder.addInitializer(factory, Reflection.getOrCreateKotlinClass(ImageDecoder.class));
-        DiskCacheConfig diskCacheConfig = diskCacheBuilder.build();
-        builder.diskConfig = diskCacheConfig;
+        diskCacheBuilder.add(factory, Reflection.getOrCreateKotlinClass(Uri.class));
+        ComponentRegistry diskCacheConfig = diskCacheBuilder.build();
+        builder.components(diskCacheConfig);
 
         return builder.build();
     }
@@ -249,5 +248,5 @@ public abstract class BaseAppDelegate extends Application implements ConfigFacto
     /**
      * Each app supplies its own network engine.
      */
-    public abstract NetworkEngine createNetworkEngine(Context context);
+    public abstract Headers createNetworkEngine(Context context);
 }

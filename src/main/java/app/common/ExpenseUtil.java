@@ -632,4 +632,26 @@ public final class ExpenseUtil {
                     .setPositiveButton(R.string.zohoinvoice_android_common_ok, null).show();
         }
     }
+
+    public static void openFeedback(Context context, int subject, boolean withDeviceInfo, String errorMessage, int entity, String from, String extra) {
+        sendFeedbackEmail(context, subject, withDeviceInfo, errorMessage, entity, from, extra);
+    }
+
+    public static void openFeedbackScreen(Context context, int subject, boolean withDeviceInfo, String errorMessage, int entity, String from, String extra) {
+        sendFeedbackEmail(context, subject, withDeviceInfo, errorMessage, entity, from, extra);
+    }
+
+    /** Tells the open expense screens that an expense's stored row changed (with its report and status when known). */
+    public static void broadcastExpenseUpdate(Context context, String expenseId, String reportId, String status) {
+        Intent intent = new Intent("details_dbchanges_broadcast_action");
+        intent.setPackage(context.getPackageName());
+        intent.putExtra("expense_id", expenseId);
+        if (!TextUtils.isEmpty(reportId)) {
+            intent.putExtra("report_id", reportId);
+        }
+        if (!TextUtils.isEmpty(status)) {
+            intent.putExtra("status", status);
+        }
+        context.sendBroadcast(intent);
+    }
 }

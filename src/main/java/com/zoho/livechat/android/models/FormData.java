@@ -1,6 +1,6 @@
 package com.zoho.livechat.android.models;
 
-import ac.k_2;
+import com.zoho.livechat.android.messaging.wms.common.HttpDataWraper;
 
 import java.util.Hashtable;
 
@@ -34,7 +34,7 @@ public class FormData {
 
     @Override
     public String toString() {
-        return k_2.b0(this.toHashtable());
+        return HttpDataWraper.getString(this.toHashtable());
     }
 
     /**

@@ -1,10 +1,9 @@
 package com.zoho.livechat.android.models;
 
-import a1.g2_2;
+import com.zoho.livechat.android.utils.LiveChatUtil;
 
 import android.database.Cursor;
 
-import bo.j0_2;
 
 import java.util.Hashtable;
 
@@ -15,9 +14,9 @@ public class SalesIQArticleCategory {
     private final int count;
 
     public SalesIQArticleCategory(Hashtable hashtable) {
-        this.categoryId = j0_2.o0(hashtable.get("categoryid"));
-        this.count = g2_2.f("count", hashtable);
-        this.categoryName = j0_2.o0(hashtable.get("categoryname"));
+        this.categoryId = LiveChatUtil.getString(hashtable.get("categoryid"));
+        this.count = LiveChatUtil.getInteger(hashtable.get("count"));
+        this.categoryName = LiveChatUtil.getString(hashtable.get("categoryname"));
     }
 
     public String getCategoryId() {

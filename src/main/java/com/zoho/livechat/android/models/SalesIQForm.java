@@ -1,6 +1,6 @@
 package com.zoho.livechat.android.models;
 
-import ac.JsonUtil;
+import com.zoho.livechat.android.messaging.wms.common.HttpDataWraper;
 
 import java.util.ArrayList;
 import java.util.Hashtable;
@@ -58,7 +58,7 @@ public class SalesIQForm {
 
     @Override
     public String toString() {
-        return JsonUtil.b0(toHashtable());
+        return HttpDataWraper.getString(toHashtable());
     }
 
     public String getDname() {

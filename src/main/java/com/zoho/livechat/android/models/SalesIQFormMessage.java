@@ -1,6 +1,6 @@
 package com.zoho.livechat.android.models;
 
-import ac.JsonUtil;
+import com.zoho.livechat.android.messaging.wms.common.HttpDataWraper;
 
 import java.util.Hashtable;
 
@@ -42,7 +42,7 @@ public class SalesIQFormMessage {
 
     @Override
     public String toString() {
-        return JsonUtil.b0(toHashtable());
+        return HttpDataWraper.getString(toHashtable());
     }
 
     public boolean isError() {

@@ -1,6 +1,6 @@
 package com.zoho.livechat.android.models;
 
-import ac.JsonUtil;
+import com.zoho.livechat.android.messaging.wms.common.HttpDataWraper;
 
 import java.util.ArrayList;
 import java.util.Hashtable;
@@ -54,7 +54,7 @@ public class SalesIQFormMessageMeta {
 
     @Override
     public String toString() {
-        return JsonUtil.b0(toHashtable());
+        return HttpDataWraper.getString(toHashtable());
     }
 
     public String getFieldName() {
@@ -123,7 +123,7 @@ public class SalesIQFormMessageMeta {
 
         @Override
         public String toString() {
-            return JsonUtil.b0(toHashtable());
+            return HttpDataWraper.getString(toHashtable());
         }
 
         public int getMaxlength() {

@@ -1,12 +1,11 @@
 package com.zoho.livechat.android.models;
 
-import ac.JsonUtil;
+import com.zoho.livechat.android.messaging.wms.common.HttpDataWraper;
 
 import android.database.Cursor;
 import android.text.TextUtils;
 
-import bo.ValueUtil;
-import bo.LogUtil;
+import com.zoho.livechat.android.utils.LiveChatUtil;
 
 import java.util.Hashtable;
 import java.util.concurrent.ThreadPoolExecutor;
@@ -203,42 +202,39 @@ public class SalesIQMessage {
         // and does not stop the rest.
         try {
             if (!TextUtils.isEmpty(respondedVal)) {
-                respondedValue = (Hashtable) JsonUtil.Y(respondedVal);
+                respondedValue = (Hashtable) HttpDataWraper.getObject(respondedVal);
             }
         }
         catch (Exception e) {
             // The catch reads two static fields into unused locals. No exception is rethrown and
             // the field simply stays null.
-            ThreadPoolExecutor executor = ValueUtil.a;
-            boolean debugEnabled = LogUtil.a;
+            LiveChatUtil.log(e);
         }
         // The "META" column holds the attachment, while "MSGMETA" holds the message meta. The two
         // are easy to swap.
         String msgAttachement = cursor.getString(cursor.getColumnIndex("META"));
         try {
             if(!TextUtils.isEmpty(msgAttachement)) {
-                Hashtable ht = (Hashtable) JsonUtil.Y(msgAttachement);
+                Hashtable ht = (Hashtable) HttpDataWraper.getObject(msgAttachement);
                 if(ht != null) {
                     attachment = new SalesIQMessageAttachment(ht);
                 }
             }
         }
         catch (Exception e) {
-            ThreadPoolExecutor executor = ValueUtil.a;
-            boolean debugEnabled = LogUtil.a;
+            LiveChatUtil.log(e);
         }
         String msgMeta = cursor.getString(cursor.getColumnIndex("MSGMETA"));
         try {
             if(!TextUtils.isEmpty(msgMeta)) {
-                Hashtable ht = (Hashtable) JsonUtil.Y(msgMeta);
+                Hashtable ht = (Hashtable) HttpDataWraper.getObject(msgMeta);
                 if(ht != null) {
                     metaInfo = new SalesIQMessageMeta(ht);
                 }
             }
         }
         catch (Exception e) {
-            ThreadPoolExecutor executor = ValueUtil.a;
-            boolean debugEnabled = LogUtil.a;
+            LiveChatUtil.log(e);
         }
     }
 }

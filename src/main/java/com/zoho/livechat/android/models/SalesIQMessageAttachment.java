@@ -1,12 +1,10 @@
 package com.zoho.livechat.android.models;
 
-import a1.IntValueUtil;
+import com.zoho.livechat.android.utils.LiveChatUtil;
 
-import ac.JsonUtil;
+import com.zoho.livechat.android.messaging.wms.common.HttpDataWraper;
 
-import bo.ValueUtil;
 
-import boofcv.alg.color.LongValueUtil;
 
 import java.util.ArrayList;
 import java.util.Hashtable;
@@ -53,25 +51,25 @@ public class SalesIQMessageAttachment {
     public SalesIQMessageAttachment(Hashtable attachmentHash)
     {
         if(attachmentHash.containsKey("mode")) {
-            mode = ValueUtil.o0(attachmentHash.get("mode"));
+            mode = LiveChatUtil.getString(attachmentHash.get("mode"));
         }
         if(attachmentHash.containsKey("fileId")) {
-            fileId = ValueUtil.o0(attachmentHash.get("fileId"));
+            fileId = LiveChatUtil.getString(attachmentHash.get("fileId"));
         }
         if(attachmentHash.containsKey("content")) {
-            content = ValueUtil.o0(attachmentHash.get("content"));
+            content = LiveChatUtil.getString(attachmentHash.get("content"));
         }
         if(attachmentHash.containsKey("blurimg")) {
-            blurimg = ValueUtil.o0(attachmentHash.get("blurimg"));
+            blurimg = LiveChatUtil.getString(attachmentHash.get("blurimg"));
         }
         if(attachmentHash.containsKey("size")) {
-            size = LongValueUtil.f("size", attachmentHash);
+            size = LiveChatUtil.getLong(attachmentHash.get("size"));
         }
         if(attachmentHash.containsKey("fName")) {
-            fName = ValueUtil.o0(attachmentHash.get("fName"));
+            fName = LiveChatUtil.getString(attachmentHash.get("fName"));
         }
         if(attachmentHash.containsKey("url")) {
-            url = ValueUtil.o0(attachmentHash.get("url"));
+            url = LiveChatUtil.getString(attachmentHash.get("url"));
         }
         if(attachmentHash.containsKey("dim")) {
             dim = (Hashtable) attachmentHash.get("dim");
@@ -95,29 +93,29 @@ public class SalesIQMessageAttachment {
             transferdetails = (Hashtable) attachmentHash.get("transferdetails");
         }
         if(attachmentHash.containsKey("hideemailview")) {
-            hideemailview = ValueUtil.x(attachmentHash.get("hideemailview"));
+            hideemailview = LiveChatUtil.getBoolean(attachmentHash.get("hideemailview"));
         }
         if(attachmentHash.containsKey("ratingmessage")) {
-            ratingmessage = ValueUtil.o0(attachmentHash.get("ratingmessage"));
+            ratingmessage = LiveChatUtil.getString(attachmentHash.get("ratingmessage"));
         }
         if(attachmentHash.containsKey("rating")) {
-            rating = IntValueUtil.f("rating", attachmentHash);
+            rating = LiveChatUtil.getInteger(attachmentHash.get("rating"));
         }
         // "msg_time" takes priority and "time" is the fallback. The value is written back as
         // "msg_time".
         if(attachmentHash.containsKey("msg_time")) {
-            msg_time = LongValueUtil.f("msg_time", attachmentHash);
+            msg_time = LiveChatUtil.getLong(attachmentHash.get("msg_time"));
         } else if (attachmentHash.containsKey("time")) {
-            msg_time = LongValueUtil.f("time", attachmentHash);
+            msg_time = LiveChatUtil.getLong(attachmentHash.get("time"));
         }
         if(attachmentHash.containsKey("userid")) {
-            userid = LongValueUtil.f("userid", attachmentHash);
+            userid = LiveChatUtil.getLong(attachmentHash.get("userid"));
         }
         if(attachmentHash.containsKey("type")) {
-            type = ValueUtil.o0(attachmentHash.get("type"));
+            type = LiveChatUtil.getString(attachmentHash.get("type"));
         }
         if(attachmentHash.containsKey("comment")) {
-            comment = ValueUtil.o0(attachmentHash.get("comment"));
+            comment = LiveChatUtil.getString(attachmentHash.get("comment"));
         }
         if(attachmentHash.containsKey("rejected_users")) {
             rejectedUsers = (ArrayList) attachmentHash.get("rejected_users");
@@ -202,7 +200,7 @@ public class SalesIQMessageAttachment {
 
     @Override
     public String toString() {
-        return JsonUtil.b0(toHashTable());
+        return HttpDataWraper.getString(toHashTable());
     }
 
     public String getComment() {

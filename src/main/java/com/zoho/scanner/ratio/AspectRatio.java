@@ -3,14 +3,14 @@ package com.zoho.scanner.ratio;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import z1.d0_2;
+import androidx.collection.SparseArrayCompat;
 
 /**
  * Immutable width:height pair, reduced to lowest terms when built through of() and parse(), so
  * equal ratios come back as the same instance.
  */
 public class AspectRatio implements Comparable, Parcelable {
-    public static final d0_2<d0_2<AspectRatio>> cache = new d0_2<>(16);
+    public static final SparseArrayCompat<SparseArrayCompat<AspectRatio>> cache = new SparseArrayCompat<>(16);
     public static AspectRatio defaultRatio = parse("16:9");
     public static final Creator<AspectRatio> CREATOR = new Creator<AspectRatio>() {
         @Override
@@ -59,18 +59,18 @@ public class AspectRatio implements Comparable, Parcelable {
         y /= gcd;
         // Two-level cache keyed by the reduced width and then the reduced height. A parse of
         // "1920:1080" is reduced to 16:9 before the lookup, so it finds the same entry as "16:9".
-        d0_2<AspectRatio> arrayOfRatios = cache.e(x);
+        SparseArrayCompat<AspectRatio> arrayOfRatios = cache.get(x);
         if (arrayOfRatios == null) {
             AspectRatio ratio = new AspectRatio(x, y);
-            arrayOfRatios = new d0_2<>();
-            arrayOfRatios.g(y, ratio);
-            cache.g(x, arrayOfRatios);
+            arrayOfRatios = new SparseArrayCompat<>();
+            arrayOfRatios.put(y, ratio);
+            cache.put(x, arrayOfRatios);
             return ratio;
         } else {
-            AspectRatio ratio = arrayOfRatios.e(y);
+            AspectRatio ratio = arrayOfRatios.get(y);
             if (ratio == null) {
                 ratio = new AspectRatio(x, y);
-                arrayOfRatios.g(y, ratio);
+                arrayOfRatios.put(y, ratio);
             }
             return ratio;
         }

@@ -3,9 +3,9 @@ package com.zoho.mileage_tracker_library.common.model;
 import java.io.Serializable;
 import java.util.ArrayList;
 
-import app.kotlin.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import adapter.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Response fields default to code -1 and an empty message, so a missing field can be told apart
@@ -13,13 +13,13 @@ import adapter.b_2;
  */
 public class BaseJsonModel implements Serializable {
 
-	@b_2("error_info")
+	@SerializedName("error_info")
     private ArrayList<String> errorInfo;
 
-	@b_2("code")
+	@SerializedName("code")
     private int code = -1;
 
-	@b_2("message")
+	@SerializedName("message")
     private String message = "";
 
     /**
@@ -53,7 +53,7 @@ public class BaseJsonModel implements Serializable {
 
     public final void setMessage(String message) {
         // Rejects null so the message keeps its non-null default contract.
-        l_2.g(message, "<set-?>");
+        Intrinsics.checkNotNullParameter(message, "<set-?>");
         this.message = message;
     }
 }

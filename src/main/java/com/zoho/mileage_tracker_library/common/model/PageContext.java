@@ -1,9 +1,9 @@
 package com.zoho.mileage_tracker_library.common.model;
 
-import adapter.b_2;
+import com.google.gson.annotations.SerializedName;
 
 public final class PageContext {
-    @b_2("has_more_page")
+    @SerializedName("has_more_page")
     private boolean hasMorePage;
 
     /**

@@ -2,12 +2,12 @@ package com.zoho.mileage_tracker_library.database.model;
 
 import android.location.Location;
 
-import runtime.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class RalnoNiaLocationEntityKt {
     public static final float toDistance(RalnoNiaLocationEntity mileageLocationData, Location secondLocation){
-        NullChecks.checkParameterNotNull(mileageLocationData, "<this>");
-        NullChecks.checkParameterNotNull(secondLocation, "secondLocation");
+        Intrinsics.checkNotNullParameter(mileageLocationData, "<this>");
+        Intrinsics.checkNotNullParameter(secondLocation, "secondLocation");
         Location firstLocation = new Location("");
         firstLocation.setLatitude(mileageLocationData.getLatitude());
         firstLocation.setLongitude(mileageLocationData.getLongitude());

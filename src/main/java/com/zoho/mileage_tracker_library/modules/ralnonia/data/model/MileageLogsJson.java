@@ -6,7 +6,7 @@ import com.zoho.mileage_tracker_library.common.model.PageContext;
 import java.io.Serializable;
 import java.util.List;
 
-import json.JsonName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Response wrapper for mileage log calls; a single-log response fills ralnoNia, a list response
@@ -17,11 +17,11 @@ public final class MileageLogsJson extends BaseJsonModel implements Serializable
     /**
      * Field stays null when the response lacks the matching JSON key, so callers check before use.
      */
-    @JsonName("mileage_log")
+    @SerializedName("mileage_log")
     private RalnoNia ralnoNia;
-    @JsonName("mileage_logs")
+    @SerializedName("mileage_logs")
     private List<RalnoNia> mileageLogs;
-    @JsonName("page_context")
+    @SerializedName("page_context")
     private PageContext pageContext;
 
     public final RalnoNia getRalnoNia() {

@@ -1,6 +1,6 @@
 package com.zoho.mileage_tracker_library.modules.ralnonia.data.model
 
-import adapter.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * Each property maps to the JSON key named in its b_2 annotation. Most strings default to "" and

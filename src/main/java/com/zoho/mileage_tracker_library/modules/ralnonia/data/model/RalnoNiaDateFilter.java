@@ -1,10 +1,10 @@
 package com.zoho.mileage_tracker_library.modules.ralnonia.data.model;
 
-import resources.DimensionResources;
+import kotlin.enums.EnumEntriesKt;
 
 import com.zoho.expense.R;
 
-import enums.EnumEntryList;
+import kotlin.enums.EnumEntries;
 
 /**
  * Date ranges offered for filtering mileage logs; value is the label string resource and type is
@@ -50,9 +50,9 @@ public enum RalnoNiaDateFilter {
         return this.value;
     }
 
-    public static  EnumEntryList<RalnoNiaDateFilter> getEntries() {
+    public static  EnumEntries<RalnoNiaDateFilter> getEntries() {
         return ENTRIES;
     }
 
-    private static final EnumEntryList ENTRIES = DimensionResources.entriesOf(values());
+    private static final EnumEntries ENTRIES = EnumEntriesKt.enumEntries(values());
 }

@@ -1,10 +1,10 @@
 package com.zoho.mileage_tracker_library.modules.ralnonia.data.model;
 
-import resources.DimensionResources;
+import kotlin.enums.EnumEntriesKt;
 
 import com.zoho.expense.R;
 
-import enums.EnumEntryList;
+import kotlin.enums.EnumEntries;
 
 /**
  * Status filters for mileage logs; value is the key such as "Type.All", statusName the label
@@ -32,12 +32,12 @@ public enum RalnoNiaStatusFilter {
         return this.value;
     }
 
-    public static  EnumEntryList<RalnoNiaStatusFilter> getEntries() {
+    public static  EnumEntries<RalnoNiaStatusFilter> getEntries() {
         return $ENTRIES;
     }
 
     /**
      * Built once from values(), so entries follow declaration order: all first.
      */
-    private static final EnumEntryList $ENTRIES = DimensionResources.entriesOf(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
 }

@@ -1,10 +1,10 @@
 package com.zoho.mileage_tracker_library.modules.vehicle.data.model;
 
-import resources.DimensionResources;
+import kotlin.enums.EnumEntriesKt;
 
 import com.zoho.expense.R;
 
-import enums.EnumEntryList;
+import kotlin.enums.EnumEntries;
 
 /**
  * Fuel types with the lowercase key used in stored or transmitted data and a label string
@@ -36,9 +36,9 @@ public enum FuelTypes{
             return this.value;
         }
 
-        public static EnumEntryList<FuelTypes> getEntries() {
+        public static EnumEntries<FuelTypes> getEntries() {
             return $ENTRIES;
         }
 
-        private static final EnumEntryList $ENTRIES = DimensionResources.entriesOf(values());
+        private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
     }

@@ -4,7 +4,7 @@ import com.zoho.mileage_tracker_library.common.model.BaseJsonModel;
 
 import java.io.Serializable;
 
-import json.JsonName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Wraps the work schedule rule read from the work_schedule_rule JSON key; it is null when the key
@@ -12,7 +12,7 @@ import json.JsonName;
  */
 public final class WorkHourJSON extends BaseJsonModel implements Serializable{
     public static final int $stable = 8;
-    @JsonName("work_schedule_rule")
+    @SerializedName("work_schedule_rule")
     private WorkSchedules workSchedules;
 
     public final WorkSchedules getWorkSchedules() {

@@ -1,6 +1,6 @@
 package com.zoho.mileage_tracker_library.modules.workhour.data.model
 
-import adapter.b_2
+import com.google.gson.annotations.SerializedName as b_2
 import org.json.JSONObject
 import java.io.Serializable
 

@@ -2,7 +2,7 @@ package com.zoho.mileage_tracker_library.modules.workhour.data.model;
 
 import com.zoho.mileage_tracker_library.database.model.WorkScheduleEntity;
 
-import runtime.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class WorkSchedulesKt {
 
@@ -12,8 +12,8 @@ public final class WorkSchedulesKt {
      * @param orgId The organization id of the user.
      */
     public static final WorkScheduleEntity toWorkScheduleEntity(WorkSchedules workSchedule,String orgId) {
-        NullChecks.checkParameterNotNull(workSchedule, "<this>");
-        NullChecks.checkParameterNotNull(orgId, "orgId");
+        Intrinsics.checkNotNullParameter(workSchedule, "<this>");
+        Intrinsics.checkNotNullParameter(orgId, "orgId");
         // Id 0 is passed for new rows; the orgId ties the stored schedule to the organization.
         return new WorkScheduleEntity(
                 0,
@@ -30,7 +30,7 @@ public final class WorkSchedulesKt {
      * The entity id and orgId are dropped, so a round trip keeps only the rule fields.
      */
     public static final WorkSchedules toWorkSchedules(WorkScheduleEntity workScheduleEntity) {
-        NullChecks.checkParameterNotNull(workScheduleEntity, "<this>");
+        Intrinsics.checkNotNullParameter(workScheduleEntity, "<this>");
         return new WorkSchedules(
                 workScheduleEntity.getRuleId(),
                 workScheduleEntity.getStartTime(),

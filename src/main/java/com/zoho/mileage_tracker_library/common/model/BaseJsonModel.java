@@ -3,7 +3,7 @@ package com.zoho.mileage_tracker_library.common.model;
 import java.io.Serializable;
 import java.util.ArrayList;
 
-import app.kotlin.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.google.gson.annotations.SerializedName;
 
@@ -53,7 +53,7 @@ public class BaseJsonModel implements Serializable {
 
     public final void setMessage(String message) {
         // Rejects null so the message keeps its non-null default contract.
-        l_2.g(message, "<set-?>");
+        Intrinsics.checkNotNullParameter(message, "<set-?>");
         this.message = message;
     }
 }

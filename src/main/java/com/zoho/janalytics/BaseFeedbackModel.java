@@ -1,13 +1,13 @@
 package com.zoho.janalytics;
 
-import android.databinding.t;
+import androidx.databinding.ViewDataBinding;
 
 public class BaseFeedbackModel {
     /**
      * @return binding of the current feedback screen, can be null value
      */
-    public static t getBinding() {
-        t bundle = null;
+    public static ViewDataBinding getBinding() {
+        ViewDataBinding bundle = null;
         try {
             // A non-feedback activity or a null one is caught, so this returns null.
             ShakeForFeedbackActivity activity = (ShakeForFeedbackActivity) Utils.getActivity();
@@ -26,7 +26,7 @@ public class BaseFeedbackModel {
         try {
             ShakeForFeedbackActivity activity = (ShakeForFeedbackActivity) Utils.getActivity();
             if (activity.touchView != null) {
-                activity.touchView.editState = TouchView.EDIT_STATE.SCRIBBLE;
+                activity.touchView.editState = EDIT_STATE.SCRIBBLE;
             }
         } catch (Exception ignore) {
         }
@@ -39,7 +39,7 @@ public class BaseFeedbackModel {
         try {
             ShakeForFeedbackActivity activity = (ShakeForFeedbackActivity) Utils.getActivity();
             if (activity.touchView != null) {
-                activity.touchView.editState = TouchView.EDIT_STATE.ARROW;
+                activity.touchView.editState = EDIT_STATE.ARROW;
             }
         } catch (Exception ignore) {
         }
@@ -52,7 +52,7 @@ public class BaseFeedbackModel {
         try {
             ShakeForFeedbackActivity activity = (ShakeForFeedbackActivity) Utils.getActivity();
             if (activity.touchView != null) {
-                activity.touchView.editState = TouchView.EDIT_STATE.BLUR;
+                activity.touchView.editState = EDIT_STATE.BLUR;
             }
         } catch (Exception ignore) {
         }

@@ -1,11 +1,11 @@
 package com.zoho.janalytics;
 
-import android.databinding.t;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Holder for the binding and drawing view of the bug report editor.
  */
 public class BugReportBundle {
-    public t binding;
+    public ViewDataBinding binding;
     public TouchView touchView;
 }

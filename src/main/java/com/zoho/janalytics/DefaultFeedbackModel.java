@@ -95,17 +95,17 @@ public class DefaultFeedbackModel extends BaseFeedbackModel {
         final ShakeBinding binding = (ShakeBinding)getBinding();
         binding.helloFab.showMenu(view, new JpFabClickListener() {
             @Override
-            public final void onFeedbackSelected() {
+            public final void onFirstClick() {
                 onFeedbackClick(view);
             }
 
             @Override
-            public final void onPopupSelected() {
+            public final void onSecondClick() {
                 showPopup(view);
             }
 
             @Override
-            public final void onAttachmentSelected() {
+            public final void onThirdClick() {
                 onAttachmentClick(view);
             }
         });

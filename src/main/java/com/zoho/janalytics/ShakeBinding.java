@@ -1,8 +1,8 @@
 package com.zoho.janalytics;
 
-import android.databinding.DataBindingComponent;
-import android.databinding.ViewDataBinding;
-import android.databinding.adapters.ViewBindingAdapter;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.ViewBindingAdapter;
 import android.graphics.drawable.Drawable;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -181,10 +181,10 @@ public class ShakeBinding
     // null.
     if (((3L & l1) != 0L) && (localDefaultFeedbackModel != null))
     {
-      localDrawable1 = DefaultFeedbackModel.getScribbleDrawable();
-      localDrawable2 = DefaultFeedbackModel.getBlurDrawable();
-      localDrawable3 = DefaultFeedbackModel.getBlurLayoutBackground();
-      localDrawable4 = DefaultFeedbackModel.getScribbleContainerBackground();
+      localDrawable1 = DefaultFeedbackModel.getDrawableA();
+      localDrawable2 = DefaultFeedbackModel.getDrawableB();
+      localDrawable3 = DefaultFeedbackModel.getTransparentDrawable();
+      localDrawable4 = DefaultFeedbackModel.getDrawableD();
       ShakeBinding$OnClickListenerImpl submitListener;
       // Listener objects are created once and reused; each rebind only swaps in the current model.
       if (this.submitClickListener == null)
@@ -197,7 +197,7 @@ public class ShakeBinding
         submitListener = this.submitClickListener;
       }
       localOnClickListenerImpl = submitListener.setValue(localDefaultFeedbackModel);
-      localDrawable5 = DefaultFeedbackModel.getArrowDrawable();
+      localDrawable5 = DefaultFeedbackModel.getDrawableC();
       ShakeBinding$OnClickListenerImpl1 firstListener;
       if (this.firstClickListener == null)
       {
@@ -278,5 +278,31 @@ public class ShakeBinding
       throw new RuntimeException("view tag isn't correct on view:" + paramView.getTag());
     }
     return new ShakeBinding(bindingComponent, paramView);
+  }
+
+  @Override
+  public final void invalidateAll()
+  {
+    synchronized (this)
+    {
+      this.dirtyFlags = 2L;
+    }
+    requestRebind();
+  }
+
+  @Override
+  public final boolean setVariable(int variableId, Object variable)
+  {
+    if (!(variable instanceof DefaultFeedbackModel)) {
+      return false;
+    }
+    setModel((DefaultFeedbackModel)variable);
+    return true;
+  }
+
+  @Override
+  protected final boolean onFieldChange(int localFieldId, Object object, int fieldId)
+  {
+    return false;
   }
 }

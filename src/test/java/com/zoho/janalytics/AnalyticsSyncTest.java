@@ -184,4 +184,24 @@ public class AnalyticsSyncTest {
         SyncService service = Robolectric.buildService(SyncService.class).create().get();
         assertNotNull(service.onBind(new Intent("android.content.SyncAdapter")));
     }
+
+    @Test
+    public void feedbackWithTheScreenshotIsSentToTheCollector() throws Exception {
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        ShakeDialogModel.openFeedbackScreen();
+        Intent opened = org.robolectric.Shadows.shadowOf(host).getNextStartedActivity();
+        assertEquals(ShakeForFeedbackActivity.class.getName(), opened.getComponent().getClassName());
+
+        ShakeForFeedbackActivity feedback = Robolectric.buildActivity(ShakeForFeedbackActivity.class, opened).setup().get();
+        assertNotNull("the screenshot reaches the feedback screen", feedback.screenshot);
+        feedback.feedbackEditText.setText("Receipt scan is blurry");
+        ((ShakeBinding) feedback.binding).sendContainer.performClick();
+
+        waitFor(() -> !collector.received("addfeedback").isEmpty());
+        AnalyticsCollector.Received sent = collector.received("addfeedback").get(0);
+        String info = java.net.URLDecoder.decode(sent.query, "UTF-8");
+        assertTrue(info, info.contains("\"report\":\"Receipt scan is blurry\""));
+        assertTrue(info, info.contains("\"screenname\":\"android.app.Activity\""));
+        assertTrue("the screenshot is the body", sent.body.length() > 0);
+    }
 }

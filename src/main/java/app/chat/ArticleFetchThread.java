@@ -3,8 +3,8 @@ package app.chat;
 import android.content.Intent;
 
 import broadcast.LocalBroadcast;
-import com.google.android.play.core.appupdate.d_2;
-import com.zoho.livechat.android.provider.a_2;
+import com.zoho.livechat.android.constants.UrlUtil;
+import com.zoho.livechat.android.provider.CursorUtility;
 import app.chat2.ChatApp;
 import app.timeout.JsonParser;
 import app.chat4.Article;
@@ -32,7 +32,7 @@ public final class ArticleFetchThread extends Thread {
             if (this.articleId != null) {
                 try {
                     // The article id is inserted into the path as it is, without encoding.
-                    String articleUrl = d_2.h() + String.format("/visitor/v2/%1$s/articles/%2$s", ChatUtils.getVisitorId(), this.articleId);
+                    String articleUrl = UrlUtil.getServiceUrl() + String.format("/visitor/v2/%1$s/articles/%2$s", ChatUtils.getVisitorId(), this.articleId);
                     URL url = new URL(articleUrl);
                     boolean isRunning = AppState.isRunning;
 
@@ -50,7 +50,7 @@ public final class ArticleFetchThread extends Thread {
                         // exception is swallowed.
                         data = (Hashtable) data_chunk.get("data");
 
-                        a_2.p(ChatApp.LiveChatSdkHolder.context.getContentResolver(), new Article(data));
+                        CursorUtility.INSTANCE.syncArticles(ChatApp.LiveChatSdkHolder.context.getContentResolver(), new Article(data));
 
                         Intent intent = new Intent("receivearticles");
                         intent.putExtra("message", "articles");

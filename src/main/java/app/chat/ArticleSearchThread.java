@@ -4,8 +4,8 @@ import android.content.Intent;
 import android.text.TextUtils;
 
 import broadcast.LocalBroadcast;
-import com.google.android.play.core.appupdate.d_2;
-import com.zoho.livechat.android.provider.a_2;
+import com.zoho.livechat.android.constants.UrlUtil;
+import com.zoho.livechat.android.provider.CursorUtility;
 import app.chat2.ChatApp;
 import app.timeout.JsonParser;
 import app.chat4.Article;
@@ -31,7 +31,7 @@ public final class ArticleSearchThread extends Thread {
             if (!TextUtils.isEmpty(query)) {
                 try {
                     // Builds the search URL for the query.
-                    URL url = new URL(d_2.f(query));
+                    URL url = new URL(UrlUtil.getSearchArticlesUrl(query));
                     HttpURLConnection connection = (HttpURLConnection) url.openConnection();
                     ChatUtils.applyHeaders(connection);
                     connection.setConnectTimeout(30000);
@@ -51,7 +51,7 @@ public final class ArticleSearchThread extends Thread {
                             Hashtable hashtable = (Hashtable) articles.get(i);
                             // Skips the entry that carries the result count.
                             if (!hashtable.containsKey("res_count")) {
-                                a_2.p(ChatApp.LiveChatSdkHolder.context.getContentResolver(), new Article(hashtable));
+                                CursorUtility.INSTANCE.syncArticles(ChatApp.LiveChatSdkHolder.context.getContentResolver(), new Article(hashtable));
                             }
                         }
                     }

@@ -63,7 +63,7 @@ public final class ChatRecord
         catch (Exception e) {
             // malformed stored JSON is ignored
             final ThreadPoolExecutor executor = ChatUtils.executor;
-            final boolean debugMode = AppState.debugMode;
+            final boolean debugMode = AppState.isRunning;
         }
         final String metaStr = cursor.getString(cursor.getColumnIndex("META"));
         try {
@@ -78,7 +78,7 @@ public final class ChatRecord
         }
         catch (Exception e) {
             final ThreadPoolExecutor executor = ChatUtils.executor;
-            final boolean debugMode = AppState.debugMode;
+            final boolean debugMode = AppState.isRunning;
         }
         final String msgMetaStr = cursor.getString(cursor.getColumnIndex("MSGMETA"));
         try {
@@ -91,7 +91,7 @@ public final class ChatRecord
         }
         catch (Exception e) {
             final ThreadPoolExecutor executor = ChatUtils.executor;
-            final boolean debugMode = AppState.debugMode;
+            final boolean debugMode = AppState.isRunning;
         }
     }
 }

@@ -5,6 +5,7 @@ import app.chat.ChatUtils;
 import util.HashtableReader;
 
 import app.chat.tasks.MessageFieldReader;
+import app.timeout.JsonParser;
 
 import java.util.ArrayList;
 import java.util.Hashtable;

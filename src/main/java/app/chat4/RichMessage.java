@@ -10,7 +10,7 @@ import app.timeout.JsonParser;
 
 import app.chat.tasks.MessageFieldReader;
 
-import b1.HashtableReader;
+import util.HashtableReader;
 
 import java.util.ArrayList;
 import java.util.Hashtable;

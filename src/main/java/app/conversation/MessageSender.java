@@ -19,6 +19,9 @@ import errors.ErrorParser;
 
 import app.timeout.JsonParser;
 
+import com.zoho.livechat.android.constants.UrlUtil;
+import com.zoho.livechat.android.provider.ZohoLDContract;
+
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.util.HashMap;
@@ -50,8 +53,8 @@ public final class MessageSender extends Thread {
         Context context = ChatApp.LiveChatSdkHolder.context;
         ContentResolver contentResolver = context.getContentResolver();
         ContentValues contentValues = new ContentValues();
-        contentValues.put("STATUS", Integer.valueOf(boofcv.alg.background.moving.a_2.a(i)));
-        contentResolver.update(com.zoho.livechat.android.provider.b_2.d_2.a, contentValues, "MSGID=?", new String[]{str});
+        contentValues.put("STATUS", Integer.valueOf(ZohoLDContract.MSGSTATUS.values()[i - 1].value()));
+        contentResolver.update(ZohoLDContract.ChatMessage.contenturi, contentValues, "MSGID=?", new String[]{str});
         Intent intent = new Intent("receivelivechat");
         intent.putExtra("message", "refreshchat");
         intent.putExtra("chid", this.chatId);
@@ -65,7 +68,7 @@ public final class MessageSender extends Thread {
         // Without a conversation id nothing is sent and the stored status is left untouched.
         if (str != null) {
             try {
-                String format = com.google.android.play.core.appupdate.d_2.h()
+                String format = UrlUtil.getServiceUrl()
                         + String.format("/visitor/v2/%1$s/conversations/%2$s/messages", ChatUtils.getScreenName(), str);
                 boolean z = AppState.isRunning;
                 HttpURLConnection httpURLConnection = (HttpURLConnection) new URL(format).openConnection();

@@ -6,7 +6,7 @@ import android.provider.BaseColumns;
 import common.text.builder.helper.StringUtils;
 
 public class ZohoLDContract {
-	public static String contentauthority;
+	public static String contentauthority = "com.zoho.expense.livechat";
 	/**
 	 * basecontenturi is built once, when the class is first loaded, from whatever contentauthority
 	 * holds at that moment. A later assignment to contentauthority leaves this Uri and every

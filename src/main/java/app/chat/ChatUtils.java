@@ -1,0 +1,116 @@
+package app.chat;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.database.Cursor;
+import android.util.Log;
+
+import app.chat2.ChatApp;
+import app.chat4.ChatSession;
+
+import com.zoho.livechat.android.config.DeviceConfig;
+import com.zoho.livechat.android.provider.ZohoLDContract;
+
+import java.net.HttpURLConnection;
+import java.util.concurrent.LinkedBlockingQueue;
+import java.util.concurrent.ThreadPoolExecutor;
+import java.util.concurrent.TimeUnit;
+
+import livechat.floating.LauncherManager;
+
+/**
+ * The app's entry to the support chat: sets the chat library up, and holds the session values,
+ * value conversions and request headers the chat threads share.
+ */
+public final class ChatUtils {
+    /** Runs the chat's background work one task after another. */
+    public static final ThreadPoolExecutor executor = new ThreadPoolExecutor(1, 1, 30L, TimeUnit.SECONDS, new LinkedBlockingQueue<Runnable>());
+
+    /** Sets the chat library up for this app run on the application context. */
+    public static void onCreate(Context context, String unused) {
+        Context app = context.getApplicationContext() != null ? context.getApplicationContext() : context;
+        DeviceConfig.initialize(app, null);
+        ChatApp.LiveChatSdkHolder = new LauncherManager(app);
+    }
+
+    private static String preference(String key) {
+        SharedPreferences pref = DeviceConfig.getPreferences();
+        return pref == null ? null : pref.getString(key, null);
+    }
+
+    /** The portal's screen name, under which the chat service keeps this visitor's data. */
+    public static String getVisitorId() {
+        return preference("screenname");
+    }
+
+    public static String getScreenName() {
+        return preference("screenname");
+    }
+
+    public static String getSessionId() {
+        return preference("sid");
+    }
+
+    public static String getAppKey() {
+        return preference("salesiq_appkey");
+    }
+
+    public static String getAccessKey() {
+        return preference("salesiq_accesskey");
+    }
+
+    public static String getPlatform() {
+        return "Android";
+    }
+
+    /** The app key, access key and bundle id every chat request carries. */
+    public static void applyHeaders(HttpURLConnection connection) {
+        connection.addRequestProperty("x-appkey", getAppKey());
+        connection.addRequestProperty("x-accesskey", getAccessKey());
+        connection.addRequestProperty("x-bundleid", ChatApp.LiveChatSdkHolder.context.getPackageName());
+    }
+
+    /** The stored chat with this chat id, or null. */
+    public static ChatSession getChat(String chatId) {
+        Cursor cursor = ChatApp.LiveChatSdkHolder.context.getContentResolver().query(ZohoLDContract.ChatConversation.contenturi, null,
+                ZohoLDContract.ConversationColumns.CHATID + "=?", new String[]{chatId}, null);
+        try {
+            return cursor != null && cursor.moveToFirst() ? new ChatSession(cursor) : null;
+        } finally {
+            if (cursor != null) {
+                cursor.close();
+            }
+        }
+    }
+
+    public static void log(Throwable e) {
+        Log.d("Mobilisten", String.valueOf(e.getMessage()), e);
+    }
+
+    public static String asString(Object value) {
+        return value == null ? null : String.valueOf(value);
+    }
+
+    public static long toLong(Object value) {
+        if (value instanceof Number) {
+            return ((Number) value).longValue();
+        }
+        try {
+            return value == null ? 0L : Long.parseLong(String.valueOf(value).trim());
+        } catch (NumberFormatException e) {
+            return 0L;
+        }
+    }
+
+    public static int parseInt(Object value) {
+        return (int) toLong(value);
+    }
+
+    public static boolean asBoolean(Object value) {
+        return value instanceof Boolean ? (Boolean) value : Boolean.parseBoolean(String.valueOf(value));
+    }
+
+    public static boolean parseBoolean(Object value) {
+        return asBoolean(value);
+    }
+}

@@ -1,0 +1,16 @@
+package app.chat4;
+
+import android.database.Cursor;
+
+/** One chat of the visitor as the provider keeps it (SIQ_CONVERSATIONS). */
+public final class ChatSession {
+    public String chatId;
+    public String conversationId;
+    public String question;
+
+    public ChatSession(Cursor cursor) {
+        this.chatId = cursor.getString(cursor.getColumnIndex("CHATID"));
+        this.conversationId = cursor.getString(cursor.getColumnIndex("CONVID"));
+        this.question = cursor.getString(cursor.getColumnIndex("QUESTION"));
+    }
+}

@@ -1,0 +1,6 @@
+package callback;
+
+/** Gives a result when asked. */
+public interface ResultCallback {
+    Object get();
+}

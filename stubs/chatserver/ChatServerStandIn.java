@@ -1,0 +1,197 @@
+// Stands in for the support chat service (the chat library's /visitor/v2 calls), which can't be
+// had. It listens on 127.0.0.1 only, keeps the help articles, the conversations and their
+// messages, and answers the library's calls from them.
+package chatserver;
+
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
+import java.net.URLDecoder;
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Locale;
+import java.util.Map;
+
+/**
+ * Under /visitor/v2/{screen}: GET articles answers {"object":"list","data":[...]} (category_id
+ * narrows it), GET articles/search?query=q the articles whose title or content hold q and then
+ * {"res_count":n}, GET articles/{id} {"data":article}. POST conversations starts a conversation
+ * with the body's question as its first message and answers {"data":{"id":...}}; POST
+ * conversations/{id}/messages keeps the message (text, client_message_id, session_id, meta) and
+ * answers 204, GET on it {"data":[messages]}; an unknown conversation answers 400 with
+ * {"error":{"code":6001}}. Anything else answers 404 with {"error":{"code":1002}}.
+ */
+public final class ChatServerStandIn {
+
+    private final HttpServer server;
+    private final Gson gson = new Gson();
+    private final Map<String, JsonObject> articles = new LinkedHashMap<>();
+    private final Map<String, List<JsonObject>> conversations = new LinkedHashMap<>();
+
+    /** Port 0 takes a free port; see {@link #baseUrl()}. */
+    public ChatServerStandIn(int port) throws IOException {
+        server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
+        server.createContext("/", this::handle);
+    }
+
+    public void start() {
+        server.start();
+    }
+
+    public void stop() {
+        server.stop(0);
+    }
+
+    public String baseUrl() {
+        return "http://127.0.0.1:" + server.getAddress().getPort();
+    }
+
+    /** Publishes a help article. */
+    public synchronized void addArticle(String id, String categoryId, String categoryName, String title, String content) {
+        JsonObject article = new JsonObject();
+        article.addProperty("id", id);
+        JsonObject category = new JsonObject();
+        category.addProperty("id", categoryId);
+        category.addProperty("name", categoryName);
+        article.add("category", category);
+        article.addProperty("title", title);
+        article.addProperty("content", content);
+        article.addProperty("created_time", System.currentTimeMillis());
+        article.addProperty("modified_time", System.currentTimeMillis());
+        articles.put(id, article);
+    }
+
+    /** The ids of the conversations started, oldest first. */
+    public synchronized List<String> conversationIds() {
+        return new ArrayList<>(conversations.keySet());
+    }
+
+    /** The messages kept for a conversation, oldest first. */
+    public synchronized List<JsonObject> messages(String conversationId) {
+        return new ArrayList<>(conversations.getOrDefault(conversationId, new ArrayList<>()));
+    }
+
+    private synchronized void handle(HttpExchange exchange) throws IOException {
+        // "", "visitor", "v2", screen, resource ...
+        String[] path = exchange.getRequestURI().getPath().split("/");
+        String method = exchange.getRequestMethod();
+        String query = exchange.getRequestURI().getRawQuery();
+        try {
+            if (path.length < 5 || !"visitor".equals(path[1]) || !"v2".equals(path[2])) {
+                error(exchange, 404, 1002);
+            } else if ("articles".equals(path[4]) && "GET".equals(method)) {
+                articles(exchange, path, query);
+            } else if ("conversations".equals(path[4]) && path.length == 5 && "POST".equals(method)) {
+                JsonObject body = JsonParser.parseString(readAll(exchange.getRequestBody())).getAsJsonObject();
+                String id = "conv-" + (conversations.size() + 1);
+                JsonObject first = new JsonObject();
+                first.add("text", body.get("question"));
+                first.addProperty("time", System.currentTimeMillis());
+                conversations.put(id, new ArrayList<>(List.of(first)));
+                JsonObject data = new JsonObject();
+                data.addProperty("id", id);
+                data.add("chat_id", body.get("client_chat_id"));
+                answer(exchange, 200, "{\"data\":" + gson.toJson(data) + "}");
+            } else if ("conversations".equals(path[4]) && path.length == 7 && "messages".equals(path[6])) {
+                List<JsonObject> messages = conversations.get(path[5]);
+                if (messages == null) {
+                    error(exchange, 400, 6001);
+                } else if ("POST".equals(method)) {
+                    JsonObject message = JsonParser.parseString(readAll(exchange.getRequestBody())).getAsJsonObject();
+                    message.addProperty("time", System.currentTimeMillis());
+                    messages.add(message);
+                    exchange.sendResponseHeaders(204, -1);
+                    exchange.close();
+                } else {
+                    answer(exchange, 200, "{\"data\":" + gson.toJson(messages) + "}");
+                }
+            } else {
+                error(exchange, 404, 1002);
+            }
+        } catch (RuntimeException e) {
+            error(exchange, 400, 4);
+        }
+    }
+
+    private void articles(HttpExchange exchange, String[] path, String query) throws IOException {
+        if (path.length == 5) {
+            String category = param(query, "category_id");
+            List<JsonObject> list = new ArrayList<>();
+            for (JsonObject article : articles.values()) {
+                if (category == null || category.equals(article.getAsJsonObject("category").get("id").getAsString())) {
+                    list.add(article);
+                }
+            }
+            answer(exchange, 200, "{\"object\":\"list\",\"data\":" + gson.toJson(list) + "}");
+        } else if ("search".equals(path[5])) {
+            String text = String.valueOf(param(query, "query")).toLowerCase(Locale.ROOT);
+            List<Object> found = new ArrayList<>();
+            for (JsonObject article : articles.values()) {
+                if ((article.get("title").getAsString() + " " + article.get("content").getAsString()).toLowerCase(Locale.ROOT).contains(text)) {
+                    found.add(article);
+                }
+            }
+            JsonObject count = new JsonObject();
+            count.addProperty("res_count", found.size());
+            found.add(count);
+            answer(exchange, 200, gson.toJson(found));
+        } else if (articles.containsKey(path[5])) {
+            answer(exchange, 200, "{\"data\":" + gson.toJson(articles.get(path[5])) + "}");
+        } else {
+            error(exchange, 404, 1002);
+        }
+    }
+
+    private static String param(String query, String name) {
+        if (query == null) {
+            return null;
+        }
+        for (String pair : query.split("&")) {
+            if (pair.startsWith(name + "=")) {
+                return URLDecoder.decode(pair.substring(name.length() + 1), StandardCharsets.UTF_8);
+            }
+        }
+        return null;
+    }
+
+    private static void error(HttpExchange exchange, int status, int code) throws IOException {
+        answer(exchange, status, "{\"error\":{\"code\":" + code + ",\"message\":\"" + (code == 6001 ? "conversation not found" : "invalid request") + "\"}}");
+    }
+
+    private static String readAll(InputStream in) throws IOException {
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        byte[] buffer = new byte[8192];
+        int n;
+        while ((n = in.read(buffer)) > 0) {
+            out.write(buffer, 0, n);
+        }
+        return out.toString(StandardCharsets.UTF_8);
+    }
+
+    private static void answer(HttpExchange exchange, int status, String json) throws IOException {
+        byte[] bytes = json.getBytes(StandardCharsets.UTF_8);
+        exchange.getResponseHeaders().set("Content-Type", "application/json; charset=UTF-8");
+        exchange.sendResponseHeaders(status, bytes.length);
+        try (OutputStream out = exchange.getResponseBody()) {
+            out.write(bytes);
+        }
+    }
+
+    /** Runs the stand-in on its own: java chatserver.ChatServerStandIn [port], 8080 by default. */
+    public static void main(String[] args) throws IOException {
+        ChatServerStandIn standIn = new ChatServerStandIn(args.length > 0 ? Integer.parseInt(args[0]) : 8080);
+        standIn.start();
+        System.out.println("listening on " + standIn.baseUrl());
+    }
+}

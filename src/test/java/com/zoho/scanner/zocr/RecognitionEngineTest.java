@@ -7,8 +7,6 @@ import static org.junit.Assert.assertSame;
 
 import android.content.Context;
 
-import androidx.test.core.app.ApplicationProvider;
-
 import com.zoho.scanner.barcode.receiver.ZBarcodeScanReceiver;
 import com.zoho.scanner.listeners.RecognizerInitListener;
 import com.zoho.scanner.ratio.AspectRatio;
@@ -16,6 +14,7 @@ import com.zoho.scanner.ratio.AspectRatio;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 /**
  * The scan engine loads a recognizer for each request action by its class name and the
@@ -26,7 +25,7 @@ public class RecognitionEngineTest {
 
     @Test
     public void barcodeRequestGoesToTheBarcodeRecognizer() {
-        Context context = ApplicationProvider.getApplicationContext();
+        Context context = RuntimeEnvironment.getApplication();
         ZohoScanEngine engine = ZohoScanEngine.createInstance(context, "bcr-token", "ocr-token");
         engine.startEngine(context, new RecognizerInitListener() {
         });

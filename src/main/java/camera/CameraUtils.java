@@ -6,7 +6,7 @@ import android.hardware.camera2.CameraAccessException;
 import android.hardware.camera2.CameraCharacteristics;
 import android.hardware.camera2.CameraManager;
 
-import app.log.Logger2;
+import logging.Logger2;
 
 public final class CameraUtils {
     /**

@@ -1,12 +1,12 @@
 package app.photo;
 
-import ca.e_2;
-import ca.g_2;
+import coil3.request.ErrorResult;
+import coil3.request.ImageRequest;
 
 /**
  * Reports every fetch failure as PHOTO_FETCH_FAILED; the request and result are ignored.
  */
-public final class PhotoFetchFailureListener implements  g_2.b_2 {
+public final class PhotoFetchFailureListener implements  ImageRequest.Listener {
     public final PhotoCallbacks.PhotoCallback callback;
 
     public PhotoFetchFailureListener(PhotoCallbacks.PhotoCallback callback) {
@@ -15,7 +15,7 @@ public final class PhotoFetchFailureListener implements  g_2.b_2 {
 
 
     @Override
-    public void a(g_2 request, e_2 result) {
+    public void onError(ImageRequest request, ErrorResult result) {
         callback.onPhotoFailed(PhotoError.PHOTO_FETCH_FAILED);
     }
 }

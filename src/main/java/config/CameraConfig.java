@@ -1,0 +1,28 @@
+package config;
+
+import android.content.Context;
+
+import com.zoho.scanner.zocr.ZohoOCRPreference;
+
+/**
+ * The camera previews' view of the scanner's stored camera settings: the camera mode (2 is the
+ * auto-detect mode, whose outline and caption are shown) and the flash, kept by ZohoOCRPreference.
+ */
+public class CameraConfig {
+
+    public static void setCameraType(Context context, int mode) {
+        new ZohoOCRPreference().putCameraMode(context, mode);
+    }
+
+    public static void setFlashEnabled(Context context, boolean enabled) {
+        new ZohoOCRPreference().putCameraFlashMode(context, enabled);
+    }
+
+    public int getCameraType(Context context) {
+        return new ZohoOCRPreference().getCameraMode(context);
+    }
+
+    public int getSupportLevel(Context context) {
+        return getCameraType(context);
+    }
+}

@@ -1,7 +1,7 @@
 package common;
 
 import app.di2.AppDelegateInjector;
-import app.di2.MileageComponent;
+import app.di2.AppDelegateComponent;
 
 import com.zoho.finance.common.BaseAppDelegate;
 
@@ -18,7 +18,7 @@ public abstract class Hilt_AppDelegate extends BaseAppDelegate implements Genera
     public final ApplicationComponentManager component = new ApplicationComponentManager(new ComponentSupplier() {
         @Override
         public Object get() {
-            return new MileageComponent(new ApplicationContextModule(Hilt_AppDelegate.this));
+            return new AppDelegateComponent(new ApplicationContextModule(Hilt_AppDelegate.this));
         }
     });
     public boolean isInjected = false;

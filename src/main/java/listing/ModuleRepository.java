@@ -53,7 +53,7 @@ public final class ModuleRepository implements ListingRepository {
         // The numbers 25, 0, 25 go to DeleteByRepoIdTask; the paging source receives the filter,
         // endpoint and fields.
         return new PreferenceStore<>(
-                new DelegateDetailsBinding(new DispatchAction(2, this), null), null, new DeleteByRepoIdTask(25, 0, 25),
+                new DelegateDetailsBinding(new ApiAction(this), null), null, new DeleteByRepoIdTask(25, 0, 25),
                 new CustomModulePagingSource(
                         this.api,
                         this.moduleSource,
@@ -69,5 +69,23 @@ public final class ModuleRepository implements ListingRepository {
     public final Object getCustomModule(String api, CustomViewsContinuation result) {
         // The continuation argument is ignored; the views come straight from the remote source.
         return this.moduleSource.getCustomViews(api);
+    }
+
+    /**
+     * Fetches the module API value from the captured repository (was DispatchAction's third kind).
+     */
+    public static final class ApiAction implements kotlin.jvm.functions.Function0 {
+        public final Object target;
+
+        public ApiAction(Object target) {
+            this.target = target;
+        }
+
+        @Override
+        public final Object invoke() {
+				ModuleRepository moduleRepository = (ModuleRepository) this.target;
+				Intrinsics.checkNotNullParameter(moduleRepository, "this$0");
+				return moduleRepository.api.get();
+        }
     }
 }

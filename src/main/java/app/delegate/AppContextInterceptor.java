@@ -4,13 +4,11 @@ import android.content.Context;
 
 import com.zoho.finance.common.BaseAppDelegate;
 
-import qu.e0_2;
-import qu.u_2;
-import qu.z_2;
+import okhttp3.Interceptor;
+import okhttp3.Request;
+import okhttp3.Response;
 
-import vu.f_2;
-
-public final class AppContextInterceptor implements u_2 {
+public final class AppContextInterceptor implements Interceptor {
     public final Context context;
     public final BaseAppDelegate delegate;
 
@@ -24,14 +22,14 @@ public final class AppContextInterceptor implements u_2 {
      * applied to its builder, and then passed down the chain.
      */
     @Override
-    public final e0_2 a(f_2 chain) {
-        z_2 request = chain.e;
+    public final Response intercept(Interceptor.Chain chain) throws java.io.IOException {
+        Request request = chain.request();
 
-        z_2.a_2 builder = request.b();
+        Request.Builder builder = request.newBuilder();
         BaseAppDelegate baseAppDelegate = this.delegate;
 
-        builder.e(baseAppDelegate.createNetworkEngine(context));
+        builder.headers(baseAppDelegate.createNetworkEngine(context));
 
-        return chain.b(builder.b());
+        return chain.proceed(builder.build());
     }
 }

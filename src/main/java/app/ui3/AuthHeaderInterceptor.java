@@ -2,13 +2,13 @@ package app.ui3;
 
 import app.auth.AccessTokenUtil;
 import app.auth.PicassoHeaderFetcher;
-import coroutines.DefaultContext;
+import kotlin.coroutines.EmptyCoroutineContext;
 import app.dispatch.CoroutineLauncher;
 import app.net.errors.ApiException;
 
 import com.zoho.accounts.zohoaccounts.AccountsErrorCode;
 import com.zoho.accounts.zohoaccounts.AccountsProvider;
-import com.zoho.accounts.zohoaccounts.IAMOAuth2SDKImpl;
+import com.zoho.accounts.zohoaccounts.IAMOAuth2SDK;
 import com.zoho.accounts.zohoaccounts.UserData;
 import com.zoho.finance.common.BaseAppDelegate;
 
@@ -48,7 +48,7 @@ public final class AuthHeaderInterceptor implements Interceptor {
         String accessToken;
         try {
             // Blocks the OkHttp calling thread until the token fetch finishes.
-            accessToken = (String) CoroutineLauncher.runBlocking(DefaultContext.INSTANCE,
+            accessToken = (String) CoroutineLauncher.runBlocking(EmptyCoroutineContext.INSTANCE,
                     new PicassoHeaderFetcher(app, null));
         } catch (ApiException ex) {
             HashMap errorParams = new HashMap();
@@ -60,7 +60,7 @@ public final class AuthHeaderInterceptor implements Interceptor {
                 // Reads the user data only to tag the log event. Any failure here counts as not
                 // migrated.
                 AccountsProvider.Companion.initialize(app);
-                UserData userData = IAMOAuth2SDKImpl.userData;
+                UserData userData = IAMOAuth2SDK.userData;
                 singleUserMigrated = userData != null ? userData.singleUserMigrated
                         : false;
             } catch (Exception e) {

@@ -6,12 +6,11 @@ import json.AppLogger;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
-import listing.ModuleRepository;
 import app.ui3.PreferencesKt;
 
 /**
- * Runs one of three captured actions, chosen by kind: run a dismiss callback, set a preference
- * flag, or fetch a module API value.
+ * Runs one of two captured actions, chosen by kind: run a dismiss callback or set a preference
+ * flag (ModuleApiAction fetches a module API value).
  */
 public final class DispatchAction implements Function0 {
 	public final int kind;
@@ -31,7 +30,7 @@ public final class DispatchAction implements Function0 {
 				Intrinsics.checkNotNullParameter(function0, "$dismiss");
 				function0.invoke();
 				return Unit.INSTANCE;
-			case 1:
+			default:
 				// This read has no effect on the result.
 				AppLogger appLogger = BaseAppDelegate.logger;
 				BaseAppDelegate baseAppDelegate = (BaseAppDelegate) this.target;
@@ -42,12 +41,6 @@ public final class DispatchAction implements Function0 {
 				// context.
 				PreferencesKt.putPreference(PreferencesKt.getPreferences(applicationContext, "UserPrefs"), "is_abi_failed", Boolean.TRUE);
 				return Unit.INSTANCE;
-			// Any kind other than 0 or 1 ends up here and expects a ModuleRepository; it returns
-			// that value, not Unit.
-			default:
-				ModuleRepository moduleRepository = (ModuleRepository) this.target;
-				Intrinsics.checkNotNullParameter(moduleRepository, "this$0");
-				return moduleRepository.api.get();
 		}
 	}
 }

@@ -9,7 +9,6 @@ import app.lock.SharedInstanceHolder;
 
 import com.android.volley.toolbox.Volley;
 import com.zoho.accounts.zohoaccounts.IAMOAuth2SDK;
-import com.zoho.accounts.zohoaccounts.IAMOAuth2SDKImpl;
 import com.zoho.zennonix.crash.ZennonixNonFatals;
 import com.zoho.expense.R;
 
@@ -21,9 +20,9 @@ import coil3.ComponentRegistry;
 import coil3.Uri;
 import coil3.ImageLoader;
 
-import app.geofence.Initializer;
+import coil3.network.NetworkFetcher;
+import coil3.network.okhttp.OkHttpNetworkFetcher;
 
-import loading.InitializerProvider;
 
 import session.SessionProvider;
 
@@ -179,13 +178,13 @@ public abstract class BaseAppDelegate extends Application implements SingletonIm
         DispatchAction action = new DispatchAction(1, delegate);
         IAMOAuth2SDK.Companion.getInstance(delegate);
 
-        IAMOAuth2SDKImpl.sessionProvider = new SessionProvider(action);
+        IAMOAuth2SDK.sessionProvider = new SessionProvider(action);
 
         mRequestQueue = Volley.newRequestQueue(applicationContext,
                 new OkHttpStack());
 
         try {
-            ZennonixTracker.initialize(applicationContext);
+            ZennonixTracker.INSTANCE.initialize(delegate);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -200,26 +199,17 @@ public abstract class BaseAppDelegate extends Application implements SingletonIm
             Picasso.Builder build = new Picasso.Builder(delegate);
             OkHttpClient.Builder builder = new OkHttpClient.Builder();
             AuthHeaderInterceptor authHeaderInterceptor = new AuthHeaderInterceptor(delegate);
-            builder.interceptors.add(authHeaderInterceptor);
-            OkHttpClient okHttpClient = new OkHttpClient(builder);
+            builder.addInterceptor(authHeaderInterceptor);
+            OkHttpClient okHttpClient = builder.build();
             OkHttp3Downloader downloader = new OkHttp3Downloader(okHttpClient);
 
-            // A downloader may be set only once on the builder.
-            if (build.downloader != null)
-                throw new IllegalStateException("Downloader already set.");
-
-            build.downloader = downloader;
+            build.downloader(downloader);
 
             Picasso buildImageLoader = build.build();
 
             // The singleton may be installed once per process; a second install throws
             // IllegalStateException, which this catch does not handle.
-            synchronized (Picasso.class) {
-                if (Picasso.singleton != null) {
-                    throw new IllegalStateException("Singleton instance already exists.");
-                }
-                Picasso.singleton = buildImageLoader;
-            }
+            Picasso.setSingletonInstance(buildImageLoader);
 
         } catch (IllegalArgumentException e) {
             BaseAppDelegate appDelegate =
@@ -236,8 +226,7 @@ public abstract class BaseAppDelegate extends Application implements SingletonIm
 
         ComponentRegistry.Builder diskCacheBuilder = new ComponentRegistry.Builder();
         CardActionLambda cardAction = new CardActionLambda(1, this, context);
-        Initializer initializer = new Initializer(1, cardAction);
-        InitializerProvider.Factory factory = new InitializerProvider.Factory(initializer);
+        NetworkFetcher.Factory factory = OkHttpNetworkFetcher.factory(cardAction);
         diskCacheBuilder.add(factory, Reflection.getOrCreateKotlinClass(Uri.class));
         ComponentRegistry diskCacheConfig = diskCacheBuilder.build();
         builder.components(diskCacheConfig);
@@ -264,5 +253,14 @@ public abstract class BaseAppDelegate extends Application implements SingletonIm
 
     public boolean isDiagnosticsEnabled() {
         return diagnosticsEnabled;
+    }
+
+    /**
+     * The same instance access under the name the Kotlin callers use.
+     */
+    public static final class AppDelegateHolder {
+        public static BaseAppDelegate getInstanceOrNull() {
+            return mInstance;
+        }
     }
 }

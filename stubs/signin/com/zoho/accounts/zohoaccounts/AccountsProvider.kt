@@ -1,0 +1,10 @@
+// Sign-in SDK stand-in: the accounts store's entry point (called members only).
+package com.zoho.accounts.zohoaccounts
+
+import android.content.Context
+
+class AccountsProvider {
+    companion object {
+        fun initialize(context: Context): IAMOAuth2SDK = IAMOAuth2SDK.getInstance(context)
+    }
+}

@@ -1,0 +1,38 @@
+// Sign-in SDK stand-in: the sign-in service's client is not in the tree. Nobody is signed in until a
+// test calls signIn; token requests without a user fail with AccountsErrorCode.no_user.
+package com.zoho.accounts.zohoaccounts
+
+import android.content.Context
+import session.SessionProvider
+
+class IAMOAuth2SDK private constructor(val context: Context) {
+
+    fun isUserSignedIn(): Boolean = userData != null
+
+    fun getCurrentUser(): UserData? = userData
+
+    /** The access token of the signed-in user; without one the request fails with an error code. */
+    fun getToken(): TokenResponse {
+        val user = userData ?: return TokenResponse(null, AccountsErrorCode.no_user)
+        return TokenResponse(user.accessToken, null)
+    }
+
+    /** Only a test's own call signs a user in. */
+    fun signIn(user: UserData) {
+        userData = user
+    }
+
+    companion object {
+        private var sdk: IAMOAuth2SDK? = null
+
+        @JvmField
+        var sessionProvider: SessionProvider? = null
+
+        @JvmField
+        var userData: UserData? = null
+
+        @JvmStatic
+        fun getInstance(context: Context): IAMOAuth2SDK =
+            sdk ?: IAMOAuth2SDK(context.applicationContext ?: context).also { sdk = it }
+    }
+}

@@ -1,0 +1,4 @@
+// Sign-in SDK stand-in: the answer to a token request, a token or an error code.
+package com.zoho.accounts.zohoaccounts
+
+class TokenResponse(@JvmField val token: String?, @JvmField val errorCode: AccountsErrorCode?)

@@ -1,0 +1,47 @@
+// Analytics SDK stand-in: the SDK's manager (called members only); services start and stop nothing,
+// the device state keeps the tracking status in memory.
+package analytics
+
+import android.content.Context
+
+object AnalyticsManager {
+    @JvmField
+    var context: Context? = null
+
+    fun appContext(): Context = context!!
+
+    private val state = DeviceState()
+
+    fun deviceState(): DeviceState = state
+
+    fun coreService(): Service = Service
+
+    fun syncService(): Service = Service
+
+    val listeners = Listeners()
+
+    val statsListener = Any()
+
+    val lifecycleDispatcher: Dispatcher get() = Dispatcher(appContext())
+
+    class DeviceState {
+        private var status = -2
+        fun getStatus(): Int = status
+        fun setStatus(value: Int) {
+            status = value
+        }
+    }
+
+    object Service {
+        fun start() {}
+    }
+
+    class Listeners {
+        private val items = ArrayList<Any>()
+        fun addListener(listener: Any) {
+            items.add(listener)
+        }
+    }
+
+    class Dispatcher(val context: Context)
+}

@@ -1,0 +1,18 @@
+// Analytics SDK stand-in: the SDK's device and settings readers (called members only).
+package com.zoho.zennonix.core
+
+import android.content.Context
+
+object f_2 {
+    /** The app's version name, which the SDK keeps as the session's version. */
+    fun e(context: Context): String =
+        context.packageManager.getPackageInfo(context.packageName, 0).versionName ?: ""
+
+    fun d(): Settings = Settings
+
+    /** The stored tracking settings: k() tracking on (1) or off, c() personal data off (0) or on. */
+    object Settings {
+        fun k(): Long = 0L
+        fun c(): Long = 0L
+    }
+}

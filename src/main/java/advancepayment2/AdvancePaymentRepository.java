@@ -38,8 +38,8 @@ public final class AdvancePaymentRepository implements AdvancePaymentLister {
     @Override // advancepayment2.AdvancePaymentLister
     public final CardDetailsFlow<PagingData<AdvancePaymentListItem>> loadAdvancePayments(String selectedAdvancePaymentFilter, String searchQuery) {
         // Both arguments must be non-null; an empty filter or query is still passed through.
-        Intrinsics.g(selectedAdvancePaymentFilter, "selectedAdvancePaymentFilter");
-        Intrinsics.g(searchQuery, "searchQuery");
+        Intrinsics.checkNotNullParameter(selectedAdvancePaymentFilter, "selectedAdvancePaymentFilter");
+        Intrinsics.checkNotNullParameter(searchQuery, "searchQuery");
         // Pages of 25 items, with 25 also given as the third setting.
         PagingConfig pagingConfig = new PagingConfig(25, 0, 25);
         // A new paging source is made for each call, tied to this filter and query.

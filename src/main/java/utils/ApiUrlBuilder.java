@@ -13,10 +13,10 @@ import json.AppLogger;
 
 public final class ApiUrlBuilder {
     public static String buildApiUrl(String url, String orgDomain, String additionalParams, String suffix, String apiRoot) {
-        Intrinsics.g(url, "url");
-        Intrinsics.g(additionalParams, "additionalParams");
-        Intrinsics.g(suffix, "suffix");
-        Intrinsics.g(apiRoot, "apiRoot");
+        Intrinsics.checkNotNullParameter(url, "url");
+        Intrinsics.checkNotNullParameter(additionalParams, "additionalParams");
+        Intrinsics.checkNotNullParameter(suffix, "suffix");
+        Intrinsics.checkNotNullParameter(apiRoot, "apiRoot");
         StringBuilder sb = new StringBuilder("https://");
         BaseAppDelegate baseAppDelegateInstanceOrNull = BaseAppDelegate.InstanceAccess.getInstanceOrNull();
         // The data centre prefix and a dash are added only when the delegate's isPrefix flag is
@@ -32,7 +32,7 @@ public final class ApiUrlBuilder {
         }
         Context context = BaseAppDelegate.InstanceAccess.getInstanceOrNull();
         // Throws if there is no app delegate, since the package name is needed for the subdomain.
-        Intrinsics.d(context);
+        Intrinsics.checkNotNull(context);
         sb.append(AppUtils.getServiceSubdomain(context.getPackageName()));
         // A fixed domain is used when the delegate value is empty.
         if (TextUtils.isEmpty(AppDelegateUtils.getDelegateValue())) {
@@ -65,7 +65,7 @@ public final class ApiUrlBuilder {
         // comes before it.
         sb.append(additionalParams);
         String string = sb.toString();
-        Intrinsics.f(string, "toString(...)");
+        Intrinsics.checkNotNullExpressionValue(string, "toString(...)");
         return string;
     }
 

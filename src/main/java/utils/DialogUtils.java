@@ -21,14 +21,14 @@ public final class DialogUtils {
      */
     public static void showMessage(Context context, Object message) {
         String string;
-        Intrinsics.g(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         if (message instanceof String) {
             string = (String) message;
         } else if (message instanceof Integer) {
             // An Integer is taken as a resource id, so a bad id throws here before any dialog is
             // made.
             string = context.getString(((Number) message).intValue());
-            Intrinsics.f(string, "getString(...)");
+            Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
         } else {
             string = "";
         }

@@ -37,11 +37,11 @@ public final class PdfPrintAdapter extends PrintDocumentAdapter {
 
     @Override // android.print.PrintDocumentAdapter
     public final void onLayout(PrintAttributes printAttributes, PrintAttributes printAttributes2, CancellationSignal cancellationSignal, PrintDocumentAdapter.LayoutResultCallback callback, Bundle bundle) {
-        Intrinsics.g(printAttributes, "oldAttributes");
-        Intrinsics.g(printAttributes2, "newAttributes");
-        Intrinsics.g(cancellationSignal, "cancellationSignal");
-        Intrinsics.g(callback, "callback");
-        Intrinsics.g(bundle, "extras");
+        Intrinsics.checkNotNullParameter(printAttributes, "oldAttributes");
+        Intrinsics.checkNotNullParameter(printAttributes2, "newAttributes");
+        Intrinsics.checkNotNullParameter(cancellationSignal, "cancellationSignal");
+        Intrinsics.checkNotNullParameter(callback, "callback");
+        Intrinsics.checkNotNullParameter(bundle, "extras");
         // A layout cancelled before it starts must be reported as cancelled, not finished.
         if (cancellationSignal.isCanceled()) {
             callback.onLayoutCancelled();
@@ -49,7 +49,7 @@ public final class PdfPrintAdapter extends PrintDocumentAdapter {
         }
         // Page count is not set, so the print system works it out from the written file.
         PrintDocumentInfo printDocumentInfoBuild = new PrintDocumentInfo.Builder(this.documentName).build();
-        Intrinsics.f(printDocumentInfoBuild, "build(...)");
+        Intrinsics.checkNotNullExpressionValue(printDocumentInfoBuild, "build(...)");
         cancellationSignal.isCanceled();
         // true says the layout changed, so onWrite is asked again.
         callback.onLayoutFinished(printDocumentInfoBuild, true);
@@ -57,10 +57,10 @@ public final class PdfPrintAdapter extends PrintDocumentAdapter {
 
     @Override // android.print.PrintDocumentAdapter
     public final void onWrite(PageRange[] pages, ParcelFileDescriptor destination, CancellationSignal cancellationSignal, PrintDocumentAdapter.WriteResultCallback callback) {
-        Intrinsics.g(pages, "pages");
-        Intrinsics.g(destination, "destination");
-        Intrinsics.g(cancellationSignal, "cancellationSignal");
-        Intrinsics.g(callback, "callback");
+        Intrinsics.checkNotNullParameter(pages, "pages");
+        Intrinsics.checkNotNullParameter(destination, "destination");
+        Intrinsics.checkNotNullParameter(cancellationSignal, "cancellationSignal");
+        Intrinsics.checkNotNullParameter(callback, "callback");
         InputStream input = null;
         OutputStream output = null;
         try {

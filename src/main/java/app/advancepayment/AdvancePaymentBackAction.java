@@ -27,12 +27,12 @@ public final class AdvancePaymentBackAction implements Function0 {
         switch (this.kind) {
             case 0:
                 Function0 backPress = (Function0) this.target;
-                Intrinsics.g(backPress, "$backPress");
+                Intrinsics.checkNotNullParameter(backPress, "$backPress");
                 // The result is cast to Unit, so the back press callback must return Unit.
                 return (Unit) backPress.invoke();
             default:
                 RalnoNiaVM ralnoNiaVM = (RalnoNiaVM) this.target;
-                Intrinsics.g(ralnoNiaVM, "$ralnoNiaVM");
+                Intrinsics.checkNotNullParameter(ralnoNiaVM, "$ralnoNiaVM");
                 // Setting the message to null clears any message currently shown.
                 ralnoNiaVM.setMessage(null);
                 return Unit.a;

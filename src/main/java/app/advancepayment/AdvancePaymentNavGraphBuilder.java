@@ -50,12 +50,12 @@ public final class AdvancePaymentNavGraphBuilder implements Function1 {
         NavGraphBuilder navGraphBuilder = (NavGraphBuilder) obj;
         AdvancePaymentViewModel advancePaymentViewModel = this.viewModel;
         NavHostController navController = this.navController;
-        Intrinsics.g(navController, "$navController");
+        Intrinsics.checkNotNullParameter(navController, "$navController");
         Function0 navHandler = this.navHandler;
-        Intrinsics.g(navHandler, "$navHandler");
+        Intrinsics.checkNotNullParameter(navHandler, "$navHandler");
         Function0 backPress = this.backPress;
-        Intrinsics.g(backPress, "$backPress");
-        Intrinsics.g(navGraphBuilder, "$this$NavHost");
+        Intrinsics.checkNotNullParameter(backPress, "$backPress");
+        Intrinsics.checkNotNullParameter(navGraphBuilder, "$this$NavHost");
         boolean z = this.editable;
         NavGraphBuilderKt.a(navGraphBuilder, "advance_payment_list", null, null, null, new ComposableLambdaImpl(new Function4() {
             @Override // st.Function4
@@ -64,8 +64,8 @@ public final class AdvancePaymentNavGraphBuilder implements Function1 {
                 NavBackStackEntry entry = (NavBackStackEntry) obj3;
                 Composer composer = (Composer) obj4;
                 ((Number) obj5).intValue();
-                Intrinsics.g(composable, "$this$composable");
-                Intrinsics.g(entry, "it");
+                Intrinsics.checkNotNullParameter(composable, "$this$composable");
+                Intrinsics.checkNotNullParameter(entry, "it");
                 // Remembers the wrapped navigation action so a new wrapper is only built when the
                 // handler changes or nothing is stored yet.
                 composer.J(1144484631);
@@ -104,8 +104,8 @@ public final class AdvancePaymentNavGraphBuilder implements Function1 {
                 NavBackStackEntry entry = (NavBackStackEntry) obj3;
                 Composer composer = (Composer) obj4;
                 ((Number) obj5).intValue();
-                Intrinsics.g(composable, "$this$composable");
-                Intrinsics.g(entry, "it");
+                Intrinsics.checkNotNullParameter(composable, "$this$composable");
+                Intrinsics.checkNotNullParameter(entry, "it");
                 AdvancePaymentViewModel advancePaymentViewModel2 = advancePaymentViewModel;
                 NavHostController navController2 = navController;
                 boolean z2 = z;

@@ -33,9 +33,9 @@ public final class AdvancePaymentScreenContent implements Function2 {
         Composer composer = (Composer) obj;
         ((Integer) obj2).intValue();
         Function0 navHandler = this.navHandler;
-        Intrinsics.g(navHandler, "$navHandler");
+        Intrinsics.checkNotNullParameter(navHandler, "$navHandler");
         Function0 backPress = this.backPress;
-        Intrinsics.g(backPress, "$backPress");
+        Intrinsics.checkNotNullParameter(backPress, "$backPress");
         // Bit 1 is set on the original changed flags so the rerun is treated as a forced
         // recomposition.
         int changedFlags = e_2.c(this.changed | 1);

@@ -35,8 +35,8 @@ public final class AdvancePaymentScreenKt {
      * destinations.
      */
     public static final void AdvancePaymentScreen(boolean z, Function0<Unit> navHandler, Function0<Unit> backPress, Composer composer, int i) {
-        Intrinsics.g(navHandler, "navHandler");
-        Intrinsics.g(backPress, "backPress");
+        Intrinsics.checkNotNullParameter(navHandler, "navHandler");
+        Intrinsics.checkNotNullParameter(backPress, "backPress");
         ComposerImpl restartComposer = composer.o(-123018267);
         int dirty = i;
         // Each argument takes a 3-bit field (masks 14, 112, 896); 4, 32 or 256 mark it changed and

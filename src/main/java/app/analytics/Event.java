@@ -26,8 +26,8 @@ public final class Event implements EngagementBatch {
     public Event(String eventName, String groupName) {
         // Both names are checked for null here because equals and hashCode dereference them
         // without checks.
-        Intrinsics.g(eventName, "eventName");
-        Intrinsics.g(groupName, "groupName");
+        Intrinsics.checkNotNullParameter(eventName, "eventName");
+        Intrinsics.checkNotNullParameter(groupName, "groupName");
         this.eventName = eventName;
         this.groupName = groupName;
         this.screen = "";
@@ -70,7 +70,7 @@ public final class Event implements EngagementBatch {
         }
         Event event = (Event) obj;
         // Two events with the same names are equal even if their screens or times differ.
-        return Intrinsics.b(this.eventName, event.eventName) && Intrinsics.b(this.groupName, event.groupName);
+        return Intrinsics.areEqual(this.eventName, event.eventName) && Intrinsics.areEqual(this.groupName, event.groupName);
     }
 
     @Override

@@ -11,7 +11,7 @@ public final class ScreenTrackerHolder {
     public final ScreenTracker screenTracker;
 
     public ScreenTrackerHolder(ScreenTracker screenTracker) {
-        Intrinsics.g(screenTracker, "screenTracker");
+        Intrinsics.checkNotNullParameter(screenTracker, "screenTracker");
         this.screenTracker = screenTracker;
     }
 }

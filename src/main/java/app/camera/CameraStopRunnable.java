@@ -16,7 +16,7 @@ public final class CameraStopRunnable implements Runnable {
     @Override
     public final void run() {
         CameraFragment this$0 = this.owner;
-        Intrinsics.g(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         ZCameraViewManager zCameraViewManager = this$0.cameraManager;
         if (zCameraViewManager != null) {
             zCameraViewManager.releaseCamera();

@@ -28,16 +28,16 @@ public final class CaptureButtonListener implements AutoFrameListener, ResultCal
     public void onResult(Object obj) {
         Map it = (Map)obj;
         // The result map is ignored; only the owner's presence is checked.
-        Intrinsics.g((CmRecordDetailsFragment)fragment, "this$0");
+        Intrinsics.checkNotNullParameter((CmRecordDetailsFragment)fragment, "this$0");
     }
 
     @Override
     public void onCapture() {
         CameraFragment this$0 = (CameraFragment)fragment;
-        Intrinsics.g(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         CropBinding cropBinding = this$0.binding;
         if (cropBinding == null) {
-            Intrinsics.m("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         // Disabling the button and auto capture blocks a second shot while this one is processed.
@@ -48,14 +48,14 @@ public final class CaptureButtonListener implements AutoFrameListener, ResultCal
         }
         CropBinding cropBinding2 = this$0.binding;
         if (cropBinding2 == null) {
-            Intrinsics.m("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         // The progress view is shown only when it is GONE (8), making the call idempotent.
         if(cropBinding2.progressView.getVisibility() == 8) {
             CropBinding cropBinding3 = this$0.binding;
             if (cropBinding3 == null) {
-                Intrinsics.m("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             cropBinding3.progressView.setVisibility(0);

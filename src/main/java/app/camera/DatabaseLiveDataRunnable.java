@@ -26,7 +26,7 @@ public final class DatabaseLiveDataRunnable implements Runnable {
         switch (this.kind) {
             case 0:
                 CameraFragment this$0 = (CameraFragment)this.payload;
-                Intrinsics.g(this$0, "this$0");
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
                 ZCameraViewManager zCameraViewManager = this$0.cameraManager;
                 if (zCameraViewManager != null) {
                     zCameraViewManager.releaseCamera();
@@ -34,7 +34,7 @@ public final class DatabaseLiveDataRunnable implements Runnable {
                 return;
             default:
                 TrackingLiveData this$02 = (TrackingLiveData)this.payload;
-                Intrinsics.g(this$02, "this$0");
+                Intrinsics.checkNotNullParameter(this$02, "this$0");
                 // The compare-and-set registers the observer only once, even if this runs many
                 // times.
                 if (this$02.observerRegistered.compareAndSet(false, true)) {

@@ -26,7 +26,7 @@ public final class DeleteImagesClickListener implements DialogInterface.OnClickL
     @Override
     public final void onClick(DialogInterface dialog, int which) {
         CameraFragment this$0 = owner;
-        Intrinsics.g(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         this$0.hideCaptureControls();
         ArrayList<ImageMetaData> scannedPages = this$0.scannedPages;
         Iterator<ImageMetaData> iterator = scannedPages.iterator();
@@ -60,11 +60,11 @@ public final class DeleteImagesClickListener implements DialogInterface.OnClickL
         this$0.updatePageCount();
         if (finishActivity) {
             Activity activity = this$0.activity;
-            Intrinsics.d(activity);
+            Intrinsics.checkNotNull(activity);
             // Result code 1 tells the caller the pages were discarded.
             activity.setResult(1);
             Activity activity2 = this$0.activity;
-            Intrinsics.d(activity2);
+            Intrinsics.checkNotNull(activity2);
             activity2.finish();
         }
         dialog.cancel();

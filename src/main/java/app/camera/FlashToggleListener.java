@@ -24,7 +24,7 @@ public final class FlashToggleListener implements FlashListener, ResultCallback 
     @Override
     public void onFlashChanged() {
         CameraFragment this$0 = (CameraFragment)fragment;
-        Intrinsics.g(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         ZCameraViewManager zCameraViewManager = this$0.cameraManager;
         if (zCameraViewManager != null) {
             // Applies the fragment's current flash flag instead of toggling it here.
@@ -36,6 +36,6 @@ public final class FlashToggleListener implements FlashListener, ResultCallback 
     public void onResult(Object obj) {
         ActivityResult it = (ActivityResult)obj;
         // The result is ignored; only the owner's presence is checked.
-        Intrinsics.g((CmRecordDetailsFragment)fragment, "this$0");
+        Intrinsics.checkNotNullParameter((CmRecordDetailsFragment)fragment, "this$0");
     }
 }

@@ -56,7 +56,7 @@ public final class GalleryImportHandler implements ResultCallback, SuccessListen
         try {
             List uris = (List)obj;
             CameraFragment owner = (CameraFragment)this.owner;
-            Intrinsics.g(owner, "this$0");
+            Intrinsics.checkNotNullParameter(owner, "this$0");
             // Cropping is offered only when exactly one image was picked.
             if (uris.size() == 1) {
                 singleImage = true;
@@ -106,9 +106,9 @@ public final class GalleryImportHandler implements ResultCallback, SuccessListen
                                 File wrapperFile = new File(owner.getImageSaver().pathFor(currentTimeMillis + "_cropped"));
                                 ImageFileManager imageSaver = owner.getImageSaver();
                                 String absolutePath = file.getAbsolutePath();
-                                Intrinsics.f(absolutePath, "uncroppedFile.absolutePath");
+                                Intrinsics.checkNotNullExpressionValue(absolutePath, "uncroppedFile.absolutePath");
                                 String croppedPath = wrapperFile.getAbsolutePath();
-                                Intrinsics.f(croppedPath, "croppedFile.absolutePath");
+                                Intrinsics.checkNotNullExpressionValue(croppedPath, "croppedFile.absolutePath");
                                 imageSaver.getClass();
                                 try {
                                     // Without cropping, the uncropped file is copied to serve as
@@ -119,7 +119,7 @@ public final class GalleryImportHandler implements ResultCallback, SuccessListen
                                     // A null message gives null, and the following check then
                                     // throws NullPointerException.
                                     Boolean storageFull = message == null ? null : StringUtils2.contains(message.toLowerCase(Locale.ROOT), "enospc", false);
-                                    Intrinsics.d(storageFull);
+                                    Intrinsics.checkNotNull(storageFull);
                                     if (storageFull.booleanValue()) {
                                         Context context = imageSaver.context;
                                         // Only out-of-space failures show a toast; other copy

@@ -34,7 +34,7 @@ public final class ImageResultHandler implements ResultCallback, FutureAdapter.C
     public void onResult(Object obj) {
         ActivityResult activityResult = (ActivityResult)obj;
         CameraFragment this$0 = (CameraFragment)this.owner;
-        Intrinsics.g(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         Intent intent;
         // Only RESULT_OK (-1) with data applies the edited image; any other result just restores
         // the capture controls below.
@@ -88,13 +88,13 @@ public final class ImageResultHandler implements ResultCallback, FutureAdapter.C
         // again.
         CropBinding cropBinding = this$0.binding;
         if (cropBinding == null) {
-            Intrinsics.m("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         cropBinding.progressView.setVisibility(8);
         CropBinding cropBinding2 = this$0.binding;
         if (cropBinding2 == null) {
-            Intrinsics.m("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         cropBinding2.captureButton.setEnabled(true);

@@ -35,7 +35,7 @@ public final class MultiTaskRunnable implements Runnable {
         switch (this.kind) {
             case 0:
                 CameraFragment this$0 = (CameraFragment)obj;
-                Intrinsics.g(this$0, "this$0");
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
                 ZCameraViewManager zCameraViewManager = this$0.cameraManager;
                 if (zCameraViewManager != null) {
                     zCameraViewManager.stopCapture();
@@ -69,7 +69,7 @@ public final class MultiTaskRunnable implements Runnable {
                 return;
             default:
                 Context context = (Context)obj;
-                Intrinsics.g(context, "$context");
+                Intrinsics.checkNotNullParameter(context, "$context");
                 Glide glide = Glide.get(context);
                 glide.getClass();
                 char[] chars = GlideUtil.CHAR_TABLE;

@@ -16,23 +16,23 @@ public final class ResetButtonStateRunnable implements Runnable {
     @Override
     public final void run() {
         CameraFragment this$0 = this.owner;
-        Intrinsics.g(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         CropBinding cropBinding = this$0.binding;
         if (cropBinding == null) {
-            Intrinsics.m("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         cropBinding.captureButton.setEnabled(true);
         CropBinding cropBinding2 = this$0.binding;
         if (cropBinding2 == null) {
-            Intrinsics.m("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         // Hides the progress view only if it is VISIBLE (0), so repeated runs are harmless.
         if(cropBinding2.progressView.getVisibility() == 0) {
             CropBinding cropBinding3 = this$0.binding;
             if (cropBinding3 == null) {
-                Intrinsics.m("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             cropBinding3.progressView.setVisibility(8);

@@ -24,27 +24,27 @@ public final class UiUpdateRunnable implements Runnable {
         switch (this.kind) {
             case 0:
                 CameraFragment this$0 = (CameraFragment)this.payload;
-                Intrinsics.g(this$0, "this$0");
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
                 // The preview controls are shown only when at least one page exists.
                 if (!this$0.scannedPages.isEmpty()) {
                     this$0.showPreviewControls();
                 }
                 CropBinding cropBinding = this$0.binding;
                 if (cropBinding == null) {
-                    Intrinsics.m("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 cropBinding.captureButton.setEnabled(true);
                 CropBinding cropBinding2 = this$0.binding;
                 if (cropBinding2 == null) {
-                    Intrinsics.m("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 // Hides the progress view only if it is VISIBLE (0).
                 if(cropBinding2.progressView.getVisibility() == 0) {
                     CropBinding cropBinding3 = this$0.binding;
                     if (cropBinding3 == null) {
-                        Intrinsics.m("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     cropBinding3.progressView.setVisibility(8);

@@ -41,8 +41,8 @@ public final class CustomModuleActionsProvider implements Function1 {
                 CMRecordHashDetails cmData = (CMRecordHashDetails) obj;
                 int companionId = CustomModuleActivity.companionId;
                 CustomModuleActivity activity = (CustomModuleActivity) this.target;
-                Intrinsics.g(activity, "this$0");
-                Intrinsics.g(cmData, "cmData");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
+                Intrinsics.checkNotNullParameter(cmData, "cmData");
                 ArrayList arrayList = new ArrayList();
                 DetailActions detailActions = new DetailActions("edit", activity.getString(R.string.edit), Integer.valueOf(R.drawable.ic_edit_rounded_pencil));
                 DetailActions detailActions2 = new DetailActions("reject", activity.getString(R.string.reject), Integer.valueOf(R.drawable.ic_rejected_hands_down));
@@ -50,12 +50,12 @@ public final class CustomModuleActionsProvider implements Function1 {
                 if (activity.getIntent().getBooleanExtra("is_approval_enabled", false)) {
                     // The creator of a draft, recalled or rejected record may submit it again.
                     boolean submitAdded = false;
-                    if (Intrinsics.b(cmData.getStatus(), "draft") || Intrinsics.b(cmData.getStatus(), "recalled") || Intrinsics.b(cmData.getStatus(), "rejected")) {
+                    if (Intrinsics.areEqual(cmData.getStatus(), "draft") || Intrinsics.areEqual(cmData.getStatus(), "recalled") || Intrinsics.areEqual(cmData.getStatus(), "rejected")) {
                         String createdById = cmData.getCreatedById();
                         SharedPreferences sharedPreferences = activity.getSharedPreferences("ServicePrefs", 0);
                         // The creator is compared with the user id saved in ServicePrefs; a
                         // missing id reads as an empty string.
-                        if (Intrinsics.b(createdById, sharedPreferences != null ? sharedPreferences.getString("user_id", "") : null)) {
+                        if (Intrinsics.areEqual(createdById, sharedPreferences != null ? sharedPreferences.getString("user_id", "") : null)) {
                             arrayList.add(new DetailActions("submit", activity.getString(R.string.submit), Integer.valueOf(R.drawable.ic_submit)));
                             arrayList.add(detailActions);
                             submitAdded = true;
@@ -67,18 +67,18 @@ public final class CustomModuleActionsProvider implements Function1 {
                         SharedPreferences sharedPreferences2 = activity.getSharedPreferences("ServicePrefs", 0);
                         // Someone other than the creator can approve or reject pending records,
                         // reject approved ones, and always edit.
-                        if (!Intrinsics.b(createdById2, sharedPreferences2 != null ? sharedPreferences2.getString("user_id", "") : null)) {
-                            if (Intrinsics.b(cmData.getStatus(), "pending_approval")) {
+                        if (!Intrinsics.areEqual(createdById2, sharedPreferences2 != null ? sharedPreferences2.getString("user_id", "") : null)) {
+                            if (Intrinsics.areEqual(cmData.getStatus(), "pending_approval")) {
                                 arrayList.add(new DetailActions("approve", activity.getString(R.string.approve), Integer.valueOf(R.drawable.ic_approve_hands_up)));
                                 arrayList.add(detailActions2);
-                            } else if (Intrinsics.b(cmData.getStatus(), "approved")) {
+                            } else if (Intrinsics.areEqual(cmData.getStatus(), "approved")) {
                                 arrayList.add(detailActions2);
                             }
                             arrayList.add(detailActions);
-                        } else if (Intrinsics.b(cmData.getStatus(), "pending_approval")) {
+                        } else if (Intrinsics.areEqual(cmData.getStatus(), "pending_approval")) {
                             String createdById3 = cmData.getCreatedById();
                             SharedPreferences sharedPreferences3 = activity.getSharedPreferences("ServicePrefs", 0);
-                            if (Intrinsics.b(createdById3, sharedPreferences3 != null ? sharedPreferences3.getString("user_id", "") : null)) {
+                            if (Intrinsics.areEqual(createdById3, sharedPreferences3 != null ? sharedPreferences3.getString("user_id", "") : null)) {
                                 arrayList.add(new DetailActions("recall", activity.getString(R.string.recall), Integer.valueOf(R.drawable.ic_recall)));
                             }
                         }
@@ -94,8 +94,8 @@ public final class CustomModuleActionsProvider implements Function1 {
             default:
                 String spendLimit = (String) obj;
                 VirtualCardViewModel viewModel = (VirtualCardViewModel) this.target;
-                Intrinsics.g(viewModel, "$viewModel");
-                Intrinsics.g(spendLimit, "it");
+                Intrinsics.checkNotNullParameter(viewModel, "$viewModel");
+                Intrinsics.checkNotNullParameter(spendLimit, "it");
                 // The raw text is passed on unchanged; any parsing happens in the view model.
                 viewModel.handleEvent(new IssueRequestVirtualCardAction.UpdateSpendLimit(spendLimit));
                 directlyAddActions = Unit.a;

@@ -61,7 +61,7 @@ public final class CustomModuleClickListener implements View.OnClickListener {
                 CustomModuleActivity customModuleActivity = (CustomModuleActivity) this.target;
                 DialogInterface dialogInterface = (DialogInterface) this.extra;
                 int companionId = CustomModuleActivity.companionId;
-                Intrinsics.g(customModuleActivity, "this$0");
+                Intrinsics.checkNotNullParameter(customModuleActivity, "this$0");
                 // Leading and trailing whitespace is trimmed, so a reason of only spaces counts as
                 // empty.
                 String reason = StringsKt.d0(editText.getText().toString()).toString();
@@ -78,7 +78,7 @@ public final class CustomModuleClickListener implements View.OnClickListener {
                 ApiController apiController = customModuleActivity.mAPIController;
                 // An API controller that was never set fails here instead of sending the request.
                 if (apiController == null) {
-                    Intrinsics.m("mAPIController");
+                    Intrinsics.throwUninitializedPropertyAccessException("mAPIController");
                     throw null;
                 }
                 String str = customModuleActivity.recordId;
@@ -99,7 +99,7 @@ public final class CustomModuleClickListener implements View.OnClickListener {
                 ObjectRef itineraryRef = (ObjectRef) this.target;
                 TripRescheduleCancelItemBinding binding = (TripRescheduleCancelItemBinding) this.extra;
                 int summaryCompanionId = TravelOptionSummaryViewActivity.companionId;
-                Intrinsics.g(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 Hotel hotel = ((ItinerariesItem) itineraryRef.r).getHotel();
                 // A null hotel passes a null check-in date to the parser.
                 Integer[] splitDate = TravelOptionSummaryViewActivity.parseDateParts(hotel != null ? hotel.getCheckInDate() : null);

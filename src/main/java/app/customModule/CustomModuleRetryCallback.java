@@ -28,7 +28,7 @@ public final class CustomModuleRetryCallback implements Function2 {
         String message = (String) obj2;
         int companionId = CustomModuleActivity.companionId;
         RootActivity rootActivity = this.activity;
-        Intrinsics.g(rootActivity, "this$0");
+        Intrinsics.checkNotNullParameter(rootActivity, "this$0");
         rootActivity.handleError(intValue, message, "FOREGROUND_REQUEST");
         return Unit.a;
     }

@@ -51,17 +51,17 @@ public final class BulkDrataniaSummaryClickListener implements View.OnClickListe
         ItineraryHolder dateItem = this.dateItem;
 
         int DEFAULT_INDEX = BulkDrataniaSummary.DEFAULT_INDEX;
-        Intrinsics.g(summary, "this$0");
+        Intrinsics.checkNotNullParameter(summary, "this$0");
         BulkDrataniaSummaryBinding binding = summary.binding;
         DrataNiaPresenter presenter = null;
         if (binding == null) {
-            Intrinsics.m("mBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("mBinding");
             throw null;
         }
         View view2 = binding.bottomSheet.componentsSection;
         presenter = summary.presenter;
         if (presenter == null) {
-            Intrinsics.m("mPstr");
+            Intrinsics.throwUninitializedPropertyAccessException("mPstr");
             throw null;
         }
         // The section is shown only when enabled and the split response has expense types or supplements
@@ -78,7 +78,7 @@ public final class BulkDrataniaSummaryClickListener implements View.OnClickListe
             if (expenseTypeCount <= 0) {
                 presenter = summary.presenter;
                 if (presenter == null) {
-                    Intrinsics.m("mPstr");
+                    Intrinsics.throwUninitializedPropertyAccessException("mPstr");
                     throw null;
                 }
                 DrataniaSplitResponse splitResponse1 = presenter.splitResponse;
@@ -103,7 +103,7 @@ public final class BulkDrataniaSummaryClickListener implements View.OnClickListe
         view2.setVisibility(visibility);
         BulkDrataniaSummaryBinding binding2 = summary.binding;
         if (binding2 == null) {
-            Intrinsics.m("mBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("mBinding");
             throw null;
         }
         // Every optional section is hidden first, so only what this day's data turns back on below
@@ -111,38 +111,38 @@ public final class BulkDrataniaSummaryClickListener implements View.OnClickListe
         binding2.bottomSheet.supplementsLayout.setVisibility(8);
         BulkDrataniaSummaryBinding binding3 = summary.binding;
         if (binding3 == null) {
-            Intrinsics.m("mBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("mBinding");
             throw null;
         }
         binding3.bottomSheet.componentsLayout.setVisibility(8);
         BulkDrataniaSummaryBinding binding4 = summary.binding;
         if (binding4 == null) {
-            Intrinsics.m("mBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("mBinding");
             throw null;
         }
         binding4.bottomSheet.rateSection.setVisibility(8);
         BulkDrataniaSummaryBinding binding5 = summary.binding;
         if (binding5 == null) {
-            Intrinsics.m("mBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("mBinding");
             throw null;
         }
         binding5.bottomSheet.locationSection.setVisibility(8);
         BulkDrataniaSummaryBinding binding6 = summary.binding;
         if (binding6 == null) {
-            Intrinsics.m("mBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("mBinding");
             throw null;
         }
         binding6.bottomSheet.amountSection.setVisibility(8);
         BulkDrataniaSummaryBinding binding7 = summary.binding;
         if (binding7 == null) {
-            Intrinsics.m("mBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("mBinding");
             throw null;
         }
         binding7.bottomSheet.notesSection.setVisibility(8);
 
         BulkDrataniaSummaryBinding binding8 = summary.binding;
         if (binding8 == null) {
-            Intrinsics.m("mBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("mBinding");
             throw null;
         }
         // Assumes at least one expense item; an empty list throws here. The name is taken from the
@@ -150,7 +150,7 @@ public final class BulkDrataniaSummaryClickListener implements View.OnClickListe
         binding8.bottomSheet.drataniaName.setText(((ExpenseItem) items.get(0)).getDrataNiaName());
         BulkDrataniaSummaryBinding binding9 = summary.binding;
         if (binding9 == null) {
-            Intrinsics.m("mBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("mBinding");
             throw null;
         }
         binding9.bottomSheet.dateText.setText((CharSequence) dateItem.value);
@@ -161,7 +161,7 @@ public final class BulkDrataniaSummaryClickListener implements View.OnClickListe
         ArrayList<Components> checkedList1 = new ArrayList<>();
         presenter = summary.presenter;
         if (presenter == null) {
-            Intrinsics.m("mPstr");
+            Intrinsics.throwUninitializedPropertyAccessException("mPstr");
             throw null;
         }
         LinkedHashMap<Integer, List<Components>> supplementsMap = presenter.supplementsMap;
@@ -177,13 +177,13 @@ public final class BulkDrataniaSummaryClickListener implements View.OnClickListe
         if (supplementCount > 0) {
             BulkDrataniaSummaryBinding binding10 = summary.binding;
             if (binding10 == null) {
-                Intrinsics.m("mBinding");
+                Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                 throw null;
             }
             binding10.bottomSheet.supplementsLayout.setVisibility(0);
             BulkDrataniaSummaryBinding binding11 = summary.binding;
             if (binding11 == null) {
-                Intrinsics.m("mBinding");
+                Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                 throw null;
             }
             // Clearing before inflating keeps rows from piling up when the sheet is opened again
@@ -192,7 +192,7 @@ public final class BulkDrataniaSummaryClickListener implements View.OnClickListe
 
             presenter = summary.presenter;
             if (presenter == null) {
-                Intrinsics.m("mPstr");
+                Intrinsics.throwUninitializedPropertyAccessException("mPstr");
                 throw null;
             }
 
@@ -227,7 +227,7 @@ public final class BulkDrataniaSummaryClickListener implements View.OnClickListe
                 supplementCheckboxBinding.checkbox.setOnCheckedChangeListener(new ComponentCheckedListener(checkedList, supplement, summary, items, checkedList1));
                 BulkDrataniaSummaryBinding binding12 = summary.binding;
                 if (binding12 == null) {
-                    Intrinsics.m("mBinding");
+                    Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                     throw null;
                 }
                 binding12.bottomSheet.supplementsContainer.addView(supplementCheckboxBinding.root);
@@ -236,7 +236,7 @@ public final class BulkDrataniaSummaryClickListener implements View.OnClickListe
 
         presenter = summary.presenter;
         if (presenter == null) {
-            Intrinsics.m("mPstr");
+            Intrinsics.throwUninitializedPropertyAccessException("mPstr");
             throw null;
         }
 
@@ -252,13 +252,13 @@ public final class BulkDrataniaSummaryClickListener implements View.OnClickListe
         if (componentCount > 0) {
             BulkDrataniaSummaryBinding binding10 = summary.binding;
             if (binding10 == null) {
-                Intrinsics.m("mBinding");
+                Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                 throw null;
             }
             binding10.bottomSheet.componentsLayout.setVisibility(0);
             BulkDrataniaSummaryBinding binding11 = summary.binding;
             if (binding11 == null) {
-                Intrinsics.m("mBinding");
+                Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                 throw null;
             }
             // Same clearing as for supplements, so each opening shows only this day's components.
@@ -266,7 +266,7 @@ public final class BulkDrataniaSummaryClickListener implements View.OnClickListe
 
             presenter = summary.presenter;
             if (presenter == null) {
-                Intrinsics.m("mPstr");
+                Intrinsics.throwUninitializedPropertyAccessException("mPstr");
                 throw null;
             }
             LinkedHashMap<Integer, List<Components>> componentsMap1 = presenter.componentsMap;
@@ -293,7 +293,7 @@ public final class BulkDrataniaSummaryClickListener implements View.OnClickListe
                 componentCheckboxBinding.checkbox.setOnCheckedChangeListener(new SupplementCheckedListener(checkedList1, component, summary, items, checkedList));
                 BulkDrataniaSummaryBinding binding12 = summary.binding;
                 if (binding12 == null) {
-                    Intrinsics.m("mBinding");
+                    Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                     throw null;
                 }
                 binding12.bottomSheet.componentsContainer.addView(componentCheckboxBinding.root);
@@ -302,14 +302,14 @@ public final class BulkDrataniaSummaryClickListener implements View.OnClickListe
 
         BulkDrataniaSummaryBinding binding10 = summary.binding;
         if (binding10 == null) {
-            Intrinsics.m("mBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("mBinding");
             throw null;
         }
         // The save label is reset on every open, as other flows reusing this sheet may change it.
         binding10.bottomSheet.saveButton.setText(summary.getResources().getString(R.string.save));
         BulkDrataniaSummaryBinding binding11 = summary.binding;
         if (binding11 == null) {
-            Intrinsics.m("mBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("mBinding");
             throw null;
         }
         // Save receives the same two list instances the checkboxes mutate, so it sees the final
@@ -325,7 +325,7 @@ public final class BulkDrataniaSummaryClickListener implements View.OnClickListe
         }
         BulkDrataniaSummaryBinding binding12 = summary.binding;
         if (binding12 == null) {
-            Intrinsics.m("mBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("mBinding");
             throw null;
         }
         // The dim overlay is shown last, after the sheet content is ready and expansion requested.

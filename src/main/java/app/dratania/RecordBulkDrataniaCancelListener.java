@@ -27,9 +27,9 @@ public final class RecordBulkDrataniaCancelListener implements View.OnClickListe
 
         int DEFAULT_REQUEST_CODE = RecordBulkDratania.DEFAULT_REQUEST_CODE;
         RecordBulkDratania activity = this.activity;
-        Intrinsics.g(activity,"this$0");
+        Intrinsics.checkNotNullParameter(activity,"this$0");
         Dialog dialog = this.dialog;
-        Intrinsics.g(dialog,"$dialog");
+        Intrinsics.checkNotNullParameter(dialog,"$dialog");
 
         activity.QU_TIME_OUT();
         // cancel rather than dismiss, so any cancel listener on the dialog also fires.

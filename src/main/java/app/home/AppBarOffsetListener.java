@@ -20,7 +20,7 @@ public final class AppBarOffsetListener extends AppBarStateListener {
 
     @Override // receipt.AppBarStateListener
     public final void onStateChanged(AppBarLayout appBarLayout, AppBarStateListener.State state) {
-        Intrinsics.g(appBarLayout, "appBarLayout");
+        Intrinsics.checkNotNullParameter(appBarLayout, "appBarLayout");
         AppBarStateListener.State state2 = AppBarStateListener.State.COLLAPSED;
         HomeFragment homeFragment = this.fragment;
         // COLLAPSED hides the nav (8 is View.GONE). EXPANDED shows it (0 is View.VISIBLE), except
@@ -31,7 +31,7 @@ public final class AppBarOffsetListener extends AppBarStateListener {
                 inAppUpdateBinding.bottomNav.setVisibility(8);
                 return;
             } else {
-                Intrinsics.m("mBinding");
+                Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                 throw null;
             }
         } else if (state == AppBarStateListener.State.EXPANDED && homeFragment.selectedNavId != R.id.nav_zia_assistant) {
@@ -39,7 +39,7 @@ public final class AppBarOffsetListener extends AppBarStateListener {
             if (inAppUpdateBinding2 != null) {
                 inAppUpdateBinding2.bottomNav.setVisibility(0);
             } else {
-                Intrinsics.m("mBinding");
+                Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                 throw null;
             }
         }

@@ -22,7 +22,7 @@ public final class ComposeInvoker implements Function2 {
         Composer composer = (Composer) obj;
         ((Integer) obj2).intValue();
         HomeFragment this$0 = this.fragment;
-        Intrinsics.g(this$0, "$tmp0_rcvr");
+        Intrinsics.checkNotNullParameter(this$0, "$tmp0_rcvr");
         // ORing in 1 sets the lowest bit of flags before conversion; the second lambda argument is
         // ignored.
         this$0.composeContent(com.google.android.material.internal.e_2.c(this.flags | 1), composer);

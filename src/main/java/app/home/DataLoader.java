@@ -33,7 +33,7 @@ public final class DataLoader implements Function0 {
         switch (this.index) {
             case 0:
                 HomeFragment this$0 = (HomeFragment) this.source;
-                Intrinsics.g(this$0, "this$0");
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
                 // Each step rereads binding and throws, naming mBinding, if it is null, so a
                 // half-configured banner is never left silently.
                 InAppUpdateBinding inAppUpdateBinding = this$0.binding;
@@ -56,27 +56,27 @@ public final class DataLoader implements Function0 {
                                     if (inAppUpdateBinding6 != null) {
                                         inAppUpdateBinding6.updateBanner.restartButton.setOnClickListener(new RestartClickListener(1, this$0));
                                     } else {
-                                        Intrinsics.m("mBinding");
+                                        Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                                         throw null;
                                     }
                                 } else {
-                                    Intrinsics.m("mBinding");
+                                    Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                                     throw null;
                                 }
                             } else {
-                                Intrinsics.m("mBinding");
+                                Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                                 throw null;
                             }
                         } else {
-                            Intrinsics.m("mBinding");
+                            Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                             throw null;
                         }
                     } else {
-                        Intrinsics.m("mBinding");
+                        Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                         throw null;
                     }
                 } else {
-                    Intrinsics.m("mBinding");
+                    Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                     throw null;
                 }
                 return Unit.a;

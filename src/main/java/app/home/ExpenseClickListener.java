@@ -44,7 +44,7 @@ public final class ExpenseClickListener implements View.OnClickListener {
         switch (this.index) {
             case 0:
                 HomeFragment this$0 = (HomeFragment) this.target;
-                Intrinsics.g(this$0, "this$0");
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
                 InAppUpdateBinding inAppUpdateBinding = this$0.binding;
                 if (inAppUpdateBinding != null) {
                     // Visibility 8 is View.GONE. A null binding throws with the name mBinding
@@ -52,40 +52,40 @@ public final class ExpenseClickListener implements View.OnClickListener {
                     inAppUpdateBinding.banner.setVisibility(8);
                     return;
                 } else {
-                    Intrinsics.m("mBinding");
+                    Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                     throw null;
                 }
             case 1:
                 int i = BaseRecordExpense.REQUEST_CODE;
                 BaseRecordExpense this$02 = (BaseRecordExpense) this.target;
-                Intrinsics.g(this$02, "this$0");
+                Intrinsics.checkNotNullParameter(this$02, "this$0");
                 // Empty strings clear both CRM fields.
                 this$02.setCrmFields("", "");
                 return;
             case 2:
                 CmRecordDetailsFragment this$03 = (CmRecordDetailsFragment) this.target;
-                Intrinsics.g(this$03, "this$0");
+                Intrinsics.checkNotNullParameter(this$03, "this$0");
                 this$03.t0().finish();
                 return;
             case 3:
                 int i2 = ExpenseDetailsActivity.DEFAULT_FLAG;
                 ExpenseDetailsActivity this$04 = (ExpenseDetailsActivity) this.target;
-                Intrinsics.g(this$04, "this$0");
+                Intrinsics.checkNotNullParameter(this$04, "this$0");
                 this$04.hideKeyboard();
                 MainTabsBinding mainTabsBinding = this$04.binding;
                 if (mainTabsBinding != null) {
                     mainTabsBinding.drawerSection.root.setVisibility(8);
                     return;
                 } else {
-                    Intrinsics.m("mBinding");
+                    Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                     throw null;
                 }
             case 4:
                 EditTravelDetailsFragment this$05 = (EditTravelDetailsFragment) this.target;
-                Intrinsics.g(this$05, "this$0");
+                Intrinsics.checkNotNullParameter(this$05, "this$0");
                 ExpenseFormBinding expenseFormBinding = this$05.binding;
                 if (expenseFormBinding == null) {
-                    Intrinsics.m("mBinding");
+                    Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                     throw null;
                 } else if (!o0_2.b(expenseFormBinding.footerBinding.footerInput)) {
                     ExpenseFormBinding expenseFormBinding2 = this$05.binding;
@@ -93,7 +93,7 @@ public final class ExpenseClickListener implements View.OnClickListener {
                         expenseFormBinding2.footerBinding.footerInput.setText("");
                         return;
                     } else {
-                        Intrinsics.m("mBinding");
+                        Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                         throw null;
                     }
                 } else {
@@ -102,7 +102,7 @@ public final class ExpenseClickListener implements View.OnClickListener {
             case 5:
                 int i3 = RecordMileage.DEFAULT_POSITION;
                 RecordMileage this$06 = (RecordMileage) this.target;
-                Intrinsics.g(this$06, "this$0");
+                Intrinsics.checkNotNullParameter(this$06, "this$0");
                 ExpenseDetails expenseDetails = this$06.getState().details;
                 String str = null;
                 // Each field is read separately from the current state, so a missing details
@@ -118,7 +118,7 @@ public final class ExpenseClickListener implements View.OnClickListener {
                 // back to empty.
                 if (str == null) {
                     SharedPreferences sharedPreferences = this$06.getSharedPreferences("ServicePrefs", 0);
-                    Intrinsics.f(sharedPreferences, "getSharedPreferences(...)");
+                    Intrinsics.checkNotNullExpressionValue(sharedPreferences, "getSharedPreferences(...)");
                     str = sharedPreferences.getString("mileage_unit", "");
                 }
                 // The label joins distance and unit with a space, e.g. "12.5" and "km" give "12.5
@@ -128,7 +128,7 @@ public final class ExpenseClickListener implements View.OnClickListener {
                 addressBottomSheet.waypoints = arrayList;
                 addressBottomSheet.distanceLabel = concatThree;
                 FragmentManager supportFragmentManager = this$06.getSupportFragmentManager();
-                Intrinsics.f(supportFragmentManager, "getSupportFragmentManager(...)");
+                Intrinsics.checkNotNullExpressionValue(supportFragmentManager, "getSupportFragmentManager(...)");
                 // The tag check prevents opening a second address sheet on repeated taps.
                 if (supportFragmentManager.D("address_bottom_sheet_fragment") == null) {
                     addressBottomSheet.z0(supportFragmentManager, "address_bottom_sheet_fragment");
@@ -138,7 +138,7 @@ public final class ExpenseClickListener implements View.OnClickListener {
             case 6:
                 int i4 = CreateOrganization.ZERO_CODE;
                 CreateOrganization this$07 = (CreateOrganization) this.target;
-                Intrinsics.g(this$07, "this$0");
+                Intrinsics.checkNotNullParameter(this$07, "this$0");
                 // List type 2 is set before showSelectionList so that call knows which list to
                 // show.
                 this$07.selectedListType = 2;
@@ -146,20 +146,20 @@ public final class ExpenseClickListener implements View.OnClickListener {
                 return;
             case 7:
                 TripCreateActivity this$08 = (TripCreateActivity) this.target;
-                Intrinsics.g(this$08, "this$0");
+                Intrinsics.checkNotNullParameter(this$08, "this$0");
                 this$08.selectTripType("round_trip", true);
                 return;
             // Any unlisted index hides the trip summary layout.
             default:
                 int i5 = TripDetailsActivity.DEFAULT_FLAGS;
                 TripDetailsActivity this$09 = (TripDetailsActivity) this.target;
-                Intrinsics.g(this$09, "this$0");
+                Intrinsics.checkNotNullParameter(this$09, "this$0");
                 MainExpenseBinding mainExpenseBinding = this$09.binding;
                 if (mainExpenseBinding != null) {
                     mainExpenseBinding.summaryLayout.root.setVisibility(8);
                     return;
                 } else {
-                    Intrinsics.m("mBinding");
+                    Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                     throw null;
                 }
         }

@@ -15,7 +15,7 @@ public final class ForegroundRequestManager extends BasePresenter<RequestResultL
 
     @Override // app.network2.NetworkCallback
     public final void onResult(Integer code, Object result, String requestTag) {
-        Intrinsics.g(requestTag, "requestTag");
+        Intrinsics.checkNotNullParameter(requestTag, "requestTag");
         if (isAttached()) {
             RequestResultListener requestResultListener = this.view;
             if (requestResultListener != null) {

@@ -36,11 +36,11 @@ public final class FragmentCallbacks implements FragmentResultListener, Toolbar.
     @Override // androidx.fragment.app.FragmentResultListener
     public final void onFragmentResult(String requestKey, Bundle result) {
         HomeFragment this$0 = (HomeFragment) this.fragment;
-        Intrinsics.g(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         // Only the start_gps_action result opens mileage; other actions are ignored.
-        if (Intrinsics.b(result.getString("action"), "start_gps_action")) {
+        if (Intrinsics.areEqual(result.getString("action"), "start_gps_action")) {
             String string = this$0.getString(R.string.ga_label_from_home);
-            Intrinsics.f(string, "getString(...)");
+            Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
             this$0.openMileage(string);
         }
     }
@@ -49,8 +49,8 @@ public final class FragmentCallbacks implements FragmentResultListener, Toolbar.
     public final void b(Object activityResult) {
         ActivityResult result = (ActivityResult) activityResult;
         CalculateDistanceMapFragment this$0 = (CalculateDistanceMapFragment) this.fragment;
-        Intrinsics.g(this$0, "this$0");
-        Intrinsics.g(result, "activityResult");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(result, "activityResult");
         // -1 is Activity.RESULT_OK. Request type 10 retries the location lookup, 20 retries the
         // stored request, and any other type is ignored.
         if (result.r == -1) {
@@ -68,14 +68,14 @@ public final class FragmentCallbacks implements FragmentResultListener, Toolbar.
     @Override // androidx.appcompat.widget.Toolbar.OnMenuItemClickListener
     public final boolean onMenuItemClick(MenuItem p0) {
         CmRecordDetailsFragment this$0 = (CmRecordDetailsFragment) this.fragment;
-        Intrinsics.g(this$0, "this$0");
-        Intrinsics.d(p0);
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        Intrinsics.checkNotNull(p0);
         boolean handled;
         // Only item id 0 opens the comment history; every other item is reported as not handled.
         if (p0.getItemId() == 0) {
             CustomRecordPresenter presenter = this$0.presenter;
             if (presenter == null) {
-                Intrinsics.m("mPresenter");
+                Intrinsics.throwUninitializedPropertyAccessException("mPresenter");
                 throw null;
             }
             CMRecordDetails recordDetails = presenter.recordDetails;

@@ -25,7 +25,7 @@ public final class IndexedAction implements Function0 {
             // Clears the mileage prompt by setting its state to false.
             case 0:
                 HomeFragment this$0 = (HomeFragment) this.target;
-                Intrinsics.g(this$0, "this$0");
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
                 this$0.mileagePromptState.setValue(Boolean.FALSE);
                 break;
             case 1:
@@ -33,14 +33,14 @@ public final class IndexedAction implements Function0 {
                 break;
             case 2:
                 Function0 handleNavDrawer = (Function0) this.target;
-                Intrinsics.g(handleNavDrawer, "$handleNavDrawer");
+                Intrinsics.checkNotNullParameter(handleNavDrawer, "$handleNavDrawer");
                 handleNavDrawer.a();
                 break;
             // Any index other than 0 to 2 launches the ACTIVITY_RECOGNITION permission request, so
             // target must be an ActivityResultLauncher.
             default:
                 ActivityResultLauncher physicalPS = (ActivityResultLauncher) this.target;
-                Intrinsics.g(physicalPS, "$physicalPS");
+                Intrinsics.checkNotNullParameter(physicalPS, "$physicalPS");
                 physicalPS.a("android.permission.ACTIVITY_RECOGNITION");
                 break;
         }

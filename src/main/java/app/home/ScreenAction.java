@@ -22,12 +22,12 @@ public final class ScreenAction implements Function0 {
         switch (this.index) {
             case 0:
                 HomeFragment this$0 = (HomeFragment) this.target;
-                Intrinsics.g(this$0, "this$0");
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
                 this$0.openMileage(this$0.pendingMileageSrc);
                 break;
             default:
                 androidx.navigation.e_2 navController = (androidx.navigation.e_2) this.target;
-                Intrinsics.g(navController, "$navController");
+                Intrinsics.checkNotNullParameter(navController, "$navController");
                 navController.o();
                 break;
         }

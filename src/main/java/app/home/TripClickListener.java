@@ -41,10 +41,10 @@ public final class TripClickListener implements View.OnClickListener {
         switch (this.index) {
             case 0:
                 HomeFragment this$0 = (HomeFragment) this.target;
-                Intrinsics.g(this$0, "this$0");
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
                 QuickCreateBottomSheet quickCreateBottomSheet = new QuickCreateBottomSheet(0);
                 FragmentManager childFragmentManager = this$0.getChildFragmentManager();
-                Intrinsics.f(childFragmentManager, "getChildFragmentManager(...)");
+                Intrinsics.checkNotNullExpressionValue(childFragmentManager, "getChildFragmentManager(...)");
                 // Shows the quick-create sheet only if no fragment with this tag exists, so
                 // repeated taps never stack duplicate sheets.
                 if (childFragmentManager.D("qc_bottom_sheet_fragment") == null) {
@@ -55,27 +55,27 @@ public final class TripClickListener implements View.OnClickListener {
             case 1:
                 int i = BaseRecordExpense.REQUEST_CODE;
                 BaseRecordExpense this$02 = (BaseRecordExpense) this.target;
-                Intrinsics.g(this$02, "this$0");
+                Intrinsics.checkNotNullParameter(this$02, "this$0");
                 // 1042 is passed through to showSelectionList as given.
                 this$02.showSelectionList(1042);
                 return;
             case 2:
                 int i2 = ExpenseDetailsActivity.DEFAULT_FLAG;
                 ExpenseDetailsActivity this$03 = (ExpenseDetailsActivity) this.target;
-                Intrinsics.g(this$03, "this$0");
+                Intrinsics.checkNotNullParameter(this$03, "this$0");
                 String string = this$03.requireResources().getString(R.string.ze_unmatch_transaction);
-                Intrinsics.f(string, "getString(...)");
+                Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                 String string2 = this$03.requireResources().getString(R.string.ze_unmatch_transaction_description);
-                Intrinsics.f(string2, "getString(...)");
+                Intrinsics.checkNotNullExpressionValue(string2, "getString(...)");
                 String string3 = this$03.requireResources().getString(R.string.ze_unmatch);
-                Intrinsics.f(string3, "getString(...)");
+                Intrinsics.checkNotNullExpressionValue(string3, "getString(...)");
                 String string4 = this$03.requireResources().getString(R.string.zohoinvoice_android_common_cancel);
-                Intrinsics.f(string4, "getString(...)");
+                Intrinsics.checkNotNullExpressionValue(string4, "getString(...)");
                 (this$03.errorDialog = DialogHelper.showDialog(this$03, true, string, string2, string3, string4, this$03.unmatchListener, null, false, null, 896)).show();
                 return;
             case 3:
                 EditTravelDetailsFragment this$04 = (EditTravelDetailsFragment) this.target;
-                Intrinsics.g(this$04, "this$0");
+                Intrinsics.checkNotNullParameter(this$04, "this$0");
                 Context requireContext = this$04.requireContext();
                 int i3 = this$04.yearOfDate;
                 int i4 = this$04.monthOfYear;
@@ -96,7 +96,7 @@ public final class TripClickListener implements View.OnClickListener {
             case 4:
                 int i6 = CreateOrganization.ZERO_CODE;
                 CreateOrganization this$05 = (CreateOrganization) this.target;
-                Intrinsics.g(this$05, "this$0");
+                Intrinsics.checkNotNullParameter(this$05, "this$0");
                 // List type 1 is set before showSelectionList so that call knows which list to
                 // show.
                 this$05.selectedListType = 1;
@@ -104,7 +104,7 @@ public final class TripClickListener implements View.OnClickListener {
                 return;
             case 5:
                 TripCreateActivity this$06 = (TripCreateActivity) this.target;
-                Intrinsics.g(this$06, "this$0");
+                Intrinsics.checkNotNullParameter(this$06, "this$0");
                 this$06.selectTripType("one_way", true);
                 return;
             // Any unlisted index tracks the ferry FAB event, then opens itinerary creation with
@@ -112,7 +112,7 @@ public final class TripClickListener implements View.OnClickListener {
             default:
                 int i7 = TripDetailsActivity.DEFAULT_FLAGS;
                 TripDetailsActivity this$07 = (TripDetailsActivity) this.target;
-                Intrinsics.g(this$07, "this$0");
+                Intrinsics.checkNotNullParameter(this$07, "this$0");
                 ZennonixTracker.trackEvent("fab_ferry_detail", "TRIP");
                 this$07.selectedTab = "ferry";
                 this$07.openItineraryCreation();

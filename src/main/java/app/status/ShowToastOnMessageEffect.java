@@ -63,7 +63,7 @@ public final class ShowToastOnMessageEffect extends SuspendLambda implements Fun
         // is shown.
         if (toastMessage != null) {
             Context context = this.context;
-            Intrinsics.g(context, "<this>");
+            Intrinsics.checkNotNullParameter(context, "<this>");
             // Duration 0 is Toast.LENGTH_SHORT.
             Toast.makeText(context, toastMessage, 0).show();
             // Lets the caller clear the message so the same toast is not shown again.

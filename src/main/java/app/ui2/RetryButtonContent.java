@@ -43,7 +43,7 @@ public final class RetryButtonContent implements Function3 {
         b2_2 Button = (b2_2) obj;
         Composer composer = (Composer) obj2;
         int intValue = ((Number) obj3).intValue();
-        Intrinsics.g(Button, "$this$Button");
+        Intrinsics.checkNotNullParameter(Button, "$this$Button");
         // Mask 81 covers the row-scope and changed slots. A value of 16 with skipping allowed
         // means the content is unchanged.
         if ((intValue & 81) == 16 && composer.r()) {
@@ -76,7 +76,7 @@ public final class RetryButtonContent implements Function3 {
             iu.v_2.e(localMap, f4.e_2.a_2.e_4, composer);
             e_2$a_2$a setCompositeKeyHash = f4.e_2.a_2.i;
             // Stores the composite key hash only for new nodes or when it differs.
-            if (composer.l() || !Intrinsics.b(composer.f(), Integer.valueOf(compositeKeyHash))) {
+            if (composer.l() || !Intrinsics.areEqual(composer.f(), Integer.valueOf(compositeKeyHash))) {
                 j.a_2.c(compositeKeyHash, composer, compositeKeyHash, setCompositeKeyHash);
             }
             androidx.recyclerview.widget.f_2.b(0, materializer, new p2_2<>(composer), composer, 2058660585);

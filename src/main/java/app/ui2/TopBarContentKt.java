@@ -45,9 +45,9 @@ public final class TopBarContentKt {
         int dirty;
         hh_2 topAppBarColors;
         int dirtyFinal;
-        Intrinsics.g(title, "title");
-        Intrinsics.g(navContentDescription, "navContentDescription");
-        Intrinsics.g(onNavClick, "onNavClick");
+        Intrinsics.checkNotNullParameter(title, "title");
+        Intrinsics.checkNotNullParameter(navContentDescription, "navContentDescription");
+        Intrinsics.checkNotNullParameter(onNavClick, "onNavClick");
         ComposerImpl composerImpl = composer.o(1378266740);
         // Each parameter has a 3-bit slot in changed. A zero slot means the caller gave no
         // stability information, so the value is compared here: 4 means different and 2 means
@@ -116,8 +116,8 @@ public final class TopBarContentKt {
      */
     public static final void NavDrawerTopAppBar(String title, Function0<Unit> onNavDrawerClick, Function0<Unit> onActionClick, String titleSubtext, boolean showActionIcon, boolean showNavDrawerIcon, boolean showActions, boolean showCloseIcon, Function2<? super Composer, ? super Integer, Unit> actions, Composer composer, int changed, int defaultMask) {
         int dirty;
-        Intrinsics.g(title, "title");
-        Intrinsics.g(onNavDrawerClick, "onNavDrawerClick");
+        Intrinsics.checkNotNullParameter(title, "title");
+        Intrinsics.checkNotNullParameter(onNavDrawerClick, "onNavDrawerClick");
         ComposerImpl composerImpl = composer.o(1961983290);
         if ((changed & 14) == 0) {
             dirty = (composerImpl.I(title) ? 4 : 2) | changed;
@@ -238,7 +238,7 @@ public final class TopBarContentKt {
                         e_2$a_2$a setCompositeKeyHash = f4.e_2.a_2.i;
                         // The key hash is written when the node is new or the stored hash differs,
                         // which avoids a redundant write on every pass.
-                        if (composer2.l() || !Intrinsics.b(composer2.f(), Integer.valueOf(compositeKeyHash))) {
+                        if (composer2.l() || !Intrinsics.areEqual(composer2.f(), Integer.valueOf(compositeKeyHash))) {
                             j.a_2.c(compositeKeyHash, composer2, compositeKeyHash, setCompositeKeyHash);
                         }
                         androidx.recyclerview.widget.f_2.b(0, materializer, new p2_2<>(composer2), composer2, 2058660585);
@@ -326,7 +326,7 @@ public final class TopBarContentKt {
                     b2_2 rowScope = (b2_2) obj;
                     Composer composer2 = (Composer) obj2;
                     int intValue = ((Number) obj3).intValue();
-                    Intrinsics.g(rowScope, "$this$TopAppBar");
+                    Intrinsics.checkNotNullParameter(rowScope, "$this$TopAppBar");
                     if ((intValue & 81) == 16 && composer2.r()) {
                         composer2.v();
                     } else if (actionIcon) {

@@ -18,7 +18,7 @@ public final class CacheLookupTask implements Function0 {
    @Override
    public final Object invoke() {
       SyncApiImpl api = this.api;
-      Intrinsics.g(api, "this$0");
+      Intrinsics.checkNotNullParameter(api, "this$0");
       String key = this.key;
       return api.localStore.getCardList(key);
    }

@@ -24,7 +24,7 @@ public final class CallbackAction implements Function0 {
       switch(this.kind) {
       case 0: {
          SyncApiImpl api = (SyncApiImpl)this.target;
-         Intrinsics.g(api, "this$0");
+         Intrinsics.checkNotNullParameter(api, "this$0");
          return api.localStore.getCardTransactions();
       }
       case 1: {
@@ -39,7 +39,7 @@ public final class CallbackAction implements Function0 {
       }
       default: {
          Function0 dismiss = (Function0)this.target;
-         Intrinsics.g(dismiss, "$dismiss");
+         Intrinsics.checkNotNullParameter(dismiss, "$dismiss");
          dismiss.invoke();
          return Unit.a;
       }

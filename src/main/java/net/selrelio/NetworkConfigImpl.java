@@ -33,12 +33,12 @@ public final class NetworkConfigImpl implements CoreNetworkInterface {
    @Override
    public final Headers buildRequestHeaders(String oAuth, Headers existHeaders) {
       // oAuth must be non-null; an empty value triggers a blocking token fetch instead.
-      Intrinsics.g(oAuth, "oAuth");
+      Intrinsics.checkNotNullParameter(oAuth, "oAuth");
       Headers.Builder headerBuilder = new Headers.Builder();
       AppDelegate appDelegate = AppDelegate.Companion.getInstance();
       headerBuilder.a("X-ZB-SOURCE", "zbandroid");
       String userAgent = appDelegate.userAgent().toString();
-      Intrinsics.f(userAgent, "toString(...)");
+      Intrinsics.checkNotNullExpressionValue(userAgent, "toString(...)");
       headerBuilder.a("User-Agent", userAgent);
       headerBuilder.a("X-ZB-CLIENT-VERSION", "222");
 
@@ -48,7 +48,7 @@ public final class NetworkConfigImpl implements CoreNetworkInterface {
          PackageInfo packageInfo = appDelegate.getApplicationContext().getPackageManager().getPackageInfo(appDelegate.getApplicationContext().getPackageName(), 0);
          String versionName = packageInfo.versionName;
          headerKey = "X-ZE-Android-Version-Name";
-         Intrinsics.f(versionName, "versionName");
+         Intrinsics.checkNotNullExpressionValue(versionName, "versionName");
          headerBuilder.a(headerKey, versionName);
       } catch (Exception e) {
       }
@@ -58,7 +58,7 @@ public final class NetworkConfigImpl implements CoreNetworkInterface {
       } else {
          try {
             Context applicationContext = appDelegate.getApplicationContext();
-            Intrinsics.f(applicationContext, "getApplicationContext(...)");
+            Intrinsics.checkNotNullExpressionValue(applicationContext, "getApplicationContext(...)");
             IamTokenCoroutine iamTokenBlocking = new IamTokenCoroutine(applicationContext, null);
             // Blocks the calling thread until the token coroutine finishes, so this must not run
             // on the main thread.
@@ -70,9 +70,9 @@ public final class NetworkConfigImpl implements CoreNetworkInterface {
             String message = e.getMessage();
             map.put("failure", String.valueOf(message));
             headerKey = appDelegate.getApplicationContext().getString(R.string.analytics_action_get_token_failure);
-            Intrinsics.f(headerKey, "getString(...)");
+            Intrinsics.checkNotNullExpressionValue(headerKey, "getString(...)");
             String group = appDelegate.getApplicationContext().getString(R.string.analytics_group_get_token_failure_exception);
-            Intrinsics.f(group, "getString(...)");
+            Intrinsics.checkNotNullExpressionValue(group, "getString(...)");
             ZennonixTracker.trackEventWithProperties(headerKey, group, map);
          }
       }
@@ -84,7 +84,7 @@ public final class NetworkConfigImpl implements CoreNetworkInterface {
          // then removed so it is not sent under its own name.
          String dynamicOrgId = existHeaders.c(orgIdOverride);
          if (!TextUtils.isEmpty(dynamicOrgId)) {
-            Intrinsics.d(dynamicOrgId);
+            Intrinsics.checkNotNull(dynamicOrgId);
             headerBuilder.a("X-com-zoho-expense-organizationid", dynamicOrgId);
             headerBuilder.g(orgIdOverride);
          } else {
@@ -158,7 +158,7 @@ public final class NetworkConfigImpl implements CoreNetworkInterface {
       if (coreNetwork == null) {
          // Reports an uninitialised coreNetworkInterface; this always throws, so the throw below
          // is never reached.
-         Intrinsics.m("coreNetworkInterface");
+         Intrinsics.throwUninitializedPropertyAccessException("coreNetworkInterface");
          throw null;
       } else {
          ArrayList extraHeaderNames = coreNetwork.getExtraHeaderNames();

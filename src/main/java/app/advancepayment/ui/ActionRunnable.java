@@ -28,7 +28,7 @@ public final class ActionRunnable implements Function0 {
                 // Any kind other than 0 lands here, so the target must then be a navigation
                 // controller or the cast throws.
                 final androidx.navigation.e_2 navController = (androidx.navigation.e_2)this.target;
-                Intrinsics.g(navController, "$navController");
+                Intrinsics.checkNotNullParameter(navController, "$navController");
                 navController.p();
                 return Unit.a;
             }

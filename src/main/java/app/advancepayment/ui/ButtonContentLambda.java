@@ -33,11 +33,11 @@ public final class ButtonContentLambda implements Function2 {
         final String text = this.text;
         // text, description and onClick are checked before the call, so a null capture throws here
         // rather than inside ActionButton.
-        Intrinsics.g((Object)text, "$text");
+        Intrinsics.checkNotNullParameter((Object)text, "$text");
         final String description = this.description;
-        Intrinsics.g((Object)description, "$description");
+        Intrinsics.checkNotNullParameter((Object)description, "$description");
         final Function0 onClick = this.onClick;
-        Intrinsics.g((Object)onClick, "$onClick");
+        Intrinsics.checkNotNullParameter((Object)onClick, "$onClick");
         // The low bit is set on the captured changed value to force recomposition; changedArg is
         // ignored.
         final int changed = com.google.android.material.internal.e_2.c(this.changed | 1);

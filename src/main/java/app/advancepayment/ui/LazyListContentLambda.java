@@ -32,9 +32,9 @@ public final class LazyListContentLambda implements Function1 {
 	public final Object q(final Object scopeArg) {
         final Object items = this.items;
         final MutableState selectedItemsState = this.selectedItems;
-        Intrinsics.g((Object)selectedItemsState, "$selectedItems$delegate");
+        Intrinsics.checkNotNullParameter((Object)selectedItemsState, "$selectedItems$delegate");
         final LazyListScope lazyListScope = (LazyListScope)scopeArg;
-        Intrinsics.g((Object)lazyListScope, "$this$LazyColumn");
+        Intrinsics.checkNotNullParameter((Object)lazyListScope, "$this$LazyColumn");
         // The multiSelect flag is passed as PaymentIdMapper's refund switch, so multi-select lists
         // are keyed by refund_id and others by advance_payment_id.
         final PaymentIdMapper paymentIdMapper = new PaymentIdMapper(this.multiSelect);

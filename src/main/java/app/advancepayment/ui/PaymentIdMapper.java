@@ -19,7 +19,7 @@ public final class PaymentIdMapper implements Function1 {
     @Override
 	public final Object q(final Object paymentArg) {
         final Payment payment = (Payment)paymentArg;
-        Intrinsics.g(payment, "it");
+        Intrinsics.checkNotNullParameter(payment, "it");
         if (this.refund) {
             // String.valueOf turns a null id into the text "null", so two payments that both lack
             // the id get the same key.

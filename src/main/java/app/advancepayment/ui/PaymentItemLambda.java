@@ -33,7 +33,7 @@ public final class PaymentItemLambda implements Function2 {
 	public final Object B(final Object composerArg, final Object changedArg) {
         final Composer composer = (Composer)composerArg;
         final Payment payment = this.payment;
-        Intrinsics.g(payment, "$payment");
+        Intrinsics.checkNotNullParameter(payment, "$payment");
         // The low bit is set on the captured flags to force the recomposed call; extraFlags are
         // passed through unchanged.
         final int changed = com.google.android.material.internal.e_2.c(this.flags | 1);

@@ -41,7 +41,7 @@ public final class SelectionRunnable implements Function0 {
         final ActionFunctionReference sheet = this.sheet;
         final String sheetTitle = this.sheetTitle;
         final String loadingText = this.loadingText;
-        Intrinsics.g((Object)loadingText, "$loadingTxt");
+        Intrinsics.checkNotNullParameter((Object)loadingText, "$loadingTxt");
         final State selectedItems = this.selectedItems;
         // With an empty selection no event is sent and the click does nothing.
         if (!((Collection)selectedItems.getValue()).isEmpty()) {

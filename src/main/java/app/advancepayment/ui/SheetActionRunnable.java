@@ -46,7 +46,7 @@ public final class SheetActionRunnable implements Function0 {
             }
             case 0: {
                 final Function1 function1 = (Function1)this.target;
-                Intrinsics.g((Object)function1, "$onAction");
+                Intrinsics.checkNotNullParameter((Object)function1, "$onAction");
                 // The sheet id follows refund: "refund_sheet" when true, otherwise
                 // "advance_sheet".
                 function1.q((Object)new AdvanceSheetEvent.ShowSheet(this.refund ? "refund_sheet" : "advance_sheet", false));

@@ -37,7 +37,7 @@ public final class SheetContentLambda implements Function2 {
 	public final Object B(final Object composerArg, final Object changedArg) {
         final Composer composer = (Composer)composerArg;
         final Function1 onAction = this.onAction;
-        Intrinsics.g((Object)onAction, "$onAction");
+        Intrinsics.checkNotNullParameter((Object)onAction, "$onAction");
         // The force bit is set on the captured changed value, not on flags; flags and extraFlags
         // are passed through unchanged.
         final int changed = com.google.android.material.internal.e_2.c(this.changed | 1);

@@ -30,14 +30,14 @@ public final class SheetProgressRunnable implements Function0 {
         switch (this.kind) {
             default: {
                 final State state = (ProgressState)this.target;
-                Intrinsics.g((Object)state, "$progress$delegate");
+                Intrinsics.checkNotNullParameter((Object)state, "$progress$delegate");
                 // Unlike case 0, this branch returns a Float instead of Unit, so callers must
                 // expect a value.
                 return ((Number)state.getValue()).floatValue();
             }
             case 0: {
                 final Function1 function1 = (Function1)this.target;
-                Intrinsics.g((Object)function1, "$onAction");
+                Intrinsics.checkNotNullParameter((Object)function1, "$onAction");
                 function1.q((Object)new AdvanceSheetEvent.ShowSheet("refund_sheet", false));
                 return Unit.a;
             }

@@ -30,15 +30,15 @@ public final class CardActionContent2 implements Function2<Composer, Integer, dt
     public final dt.Unit invoke(Composer composer, Integer num) {
         num.intValue();
         CardViewModel viewModel = this.viewModel;
-        Intrinsics.g(viewModel, "$viewModel");
+        Intrinsics.checkNotNullParameter(viewModel, "$viewModel");
         androidx.navigation.e_2 navController = this.navController;
-        Intrinsics.g(navController, "$navController");
+        Intrinsics.checkNotNullParameter(navController, "$navController");
         String cardName = this.cardName;
-        Intrinsics.g(cardName, "$cardName");
+        Intrinsics.checkNotNullParameter(cardName, "$cardName");
         String cardId = this.cardId;
-        Intrinsics.g(cardId, "$cardId");
+        Intrinsics.checkNotNullParameter(cardId, "$cardId");
         String webViewAction = this.webViewAction;
-        Intrinsics.g(webViewAction, "$webViewAction");
+        Intrinsics.checkNotNullParameter(webViewAction, "$webViewAction");
         // The changed flags get their low bit forced on before recomposing.
         CardScreenKt.CardScaffold(viewModel, navController, cardName, cardId, webViewAction, composer, com.google.android.material.internal.e_2.c(this.changed | 1));
         return dt.Unit.a;

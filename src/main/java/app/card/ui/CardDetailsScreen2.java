@@ -64,7 +64,7 @@ public final class CardDetailsScreen2 implements Function2<Composer, Integer, dt
             e_2$a_2$a setHash = f4.e_2.a_2.i;
             // The composite key hash is written only on insert or when it differs from the stored
             // value.
-            if (composer2.l() || !Intrinsics.b(composer2.f(), compositeKeyHash)) {
+            if (composer2.l() || !Intrinsics.areEqual(composer2.f(), compositeKeyHash)) {
                 j.a_2.c(compositeKeyHash, composer2, compositeKeyHash, setHash);
             }
             content.l(new y2.p2_2<>(composer2), composer2, 0);
@@ -78,14 +78,14 @@ public final class CardDetailsScreen2 implements Function2<Composer, Integer, dt
             // Transactions are shown for non-connected cards and for connected cards only while
             // active. When cardDetails is null the source type compares as null, so this branch
             // runs; code inside must handle a null card.
-            if (!Intrinsics.b(cardDetails != null ? cardDetails.getSourceType() : null, "connected") || Intrinsics.b(cardDetails.getStatus(), "active")) {
+            if (!Intrinsics.areEqual(cardDetails != null ? cardDetails.getSourceType() : null, "connected") || Intrinsics.areEqual(cardDetails.getStatus(), "active")) {
                 float f = a4.s_2.f(R.dimen.zf_size_10dp, composer2);
                 PlaceholderViews.ContentContainer(androidx.compose.foundation.layout.e_2.j(androidx.compose.foundation.layout.e_2.h(modifier, a4.s_2.f(R.dimen.zf_size_16dp, composer2), 0.0f, 2), 0.0f, a4.s_2.f(R.dimen.zf_size_16dp, composer2), 0.0f, 0.0f, 13), 0L, 0L, f, true, false, null, g3.d_2.c(583098517, new CardTransactionsSection(navController, cardDetails, this.uiState, viewModel), composer2), composer2, 12607488, 102);
             }
             composer2.A();
             // Holder info is shown for every non-connected card, including a null cardDetails;
             // connected cards get a plain gap.
-            if (!Intrinsics.b(cardDetails != null ? cardDetails.getSourceType() : null, "connected")) {
+            if (!Intrinsics.areEqual(cardDetails != null ? cardDetails.getSourceType() : null, "connected")) {
                 composer2.J(-1261144280);
                 CardScreensKt.showCardHolderInfo(cardDetails, composer2, 8);
                 composer2.A();

@@ -35,23 +35,23 @@ public final class CardEventHandler2 implements Function1<Object, dt.Unit> {
             case 0: {
                 String str = (String) obj;
                 CardViewModel cardViewModel = (CardViewModel) this.viewModel;
-                Intrinsics.g(cardViewModel, "$viewModel");
-                Intrinsics.g(str, "it");
+                Intrinsics.checkNotNullParameter(cardViewModel, "$viewModel");
+                Intrinsics.checkNotNullParameter(str, "it");
                 cardViewModel.handleEvent(new CardUpdateEffect.ExcludeReason(str));
                 return dt.Unit.a;
             }
             case 1: {
                 String str = (String) obj;
                 IssueRequestVirtualCardViewModel issueViewModel = (IssueRequestVirtualCardViewModel) this.viewModel;
-                Intrinsics.g(issueViewModel, "$viewModel");
-                Intrinsics.g(str, "it");
+                Intrinsics.checkNotNullParameter(issueViewModel, "$viewModel");
+                Intrinsics.checkNotNullParameter(str, "it");
                 issueViewModel.onEvent(new IssueRequestVirtualCardEvent.FirstNameChanged(str));
                 return dt.Unit.a;
             }
             default: {
                 CardDetail cardDetail = (CardDetail) obj;
                 VirtualCardViewModel virtualCardViewModel = (VirtualCardViewModel) this.viewModel;
-                Intrinsics.g(cardDetail, "data");
+                Intrinsics.checkNotNullParameter(cardDetail, "data");
                 String message = cardDetail.getMessage();
                 // The server message is toasted before the state changes; a null message is passed
                 // to the toast unchanged.

@@ -42,19 +42,19 @@ public final class CardListContent3 implements Function1<LazyListScope, dt.Unit>
     public final dt.Unit invoke(LazyListScope lazyListScope) {
         LazyListScope lazyListScope2 = lazyListScope;
         androidx.paging.compose.d_2 cardList = this.$cardList;
-        Intrinsics.g(cardList, "$cardList");
+        Intrinsics.checkNotNullParameter(cardList, "$cardList");
         tt.u_2 selectedItemRef = this.$selectedItemRef;
         String title = this.$title;
-        Intrinsics.g(title, "$title");
+        Intrinsics.checkNotNullParameter(title, "$title");
         String description = this.$description;
-        Intrinsics.g(description, "$description");
+        Intrinsics.checkNotNullParameter(description, "$description");
         androidx.navigation.e_2 navController = this.$navController;
-        Intrinsics.g(navController, "$navController");
+        Intrinsics.checkNotNullParameter(navController, "$navController");
         Context context = this.$context;
         CardViewModel cardViewModel = this.$viewModel;
         CardUiState uiState = this.$uiState;
-        Intrinsics.g(uiState, "$uiState");
-        Intrinsics.g(lazyListScope2, "$this$LazyColumn");
+        Intrinsics.checkNotNullParameter(uiState, "$uiState");
+        Intrinsics.checkNotNullParameter(lazyListScope2, "$this$LazyColumn");
         boolean isEnabled = this.$isEnabled;
         String cardKey = this.$cardKey;
         EmptyStateItemContent headerContent = new EmptyStateItemContent(cardKey, selectedItemRef, title, description, navController, context, isEnabled);

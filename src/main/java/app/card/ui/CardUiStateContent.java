@@ -28,7 +28,7 @@ public final class CardUiStateContent implements Function2<Composer, Integer, dt
         num.intValue();
         rp.j0_2 actionHandler = this.actionHandler;
         MatchExpenseUiState uiData = this.uiData;
-        Intrinsics.g(uiData, "$uiData");
+        Intrinsics.checkNotNullParameter(uiData, "$uiData");
         // The changed flags get the forced-recompose bit set.
         MatchExpenseWithTransactionScreenKt.SummaryCard(actionHandler, uiData, this.callbacks, composer, com.google.android.material.internal.e_2.c(this.changed | 1));
         return dt.Unit.a;

@@ -31,10 +31,10 @@ public final class CardWebViewFactory implements Function1<Context, View> {
             Context context2 = context;
             ActivationAction activationAction = this.$bridge;
             MutableState isPageLoaded$delegate = this.$isPageLoaded$delegate;
-            Intrinsics.g(isPageLoaded$delegate, "$isPageLoaded$delegate");
+            Intrinsics.checkNotNullParameter(isPageLoaded$delegate, "$isPageLoaded$delegate");
             String url = this.$url;
-            Intrinsics.g(url, "$url");
-            Intrinsics.g(context2, "ctx");
+            Intrinsics.checkNotNullParameter(url, "$url");
+            Intrinsics.checkNotNullParameter(context2, "ctx");
             WebView webView = new WebView(context2);
             // JavaScript is needed by the bridge, which pages reach under the name Android.
             webView.getSettings().setJavaScriptEnabled(true);
@@ -56,7 +56,7 @@ public final class CardWebViewFactory implements Function1<Context, View> {
                     com.zoho.accounts.zohoaccounts.u2_2.a = new com.zoho.accounts.zohoaccounts.u2_2();
                 }
                 com.zoho.accounts.zohoaccounts.u2_2 sessionHelper = com.zoho.accounts.zohoaccounts.u2_2.a;
-                Intrinsics.d(sessionHelper);
+                Intrinsics.checkNotNull(sessionHelper);
                 JSONObject jSONObject = new JSONObject();
                 jSONObject.put("action", "websession");
                 jSONObject.put("redirect_uri", url);

@@ -22,9 +22,9 @@ public final class DismissFragmentAction implements Function0<dt.Unit> {
     @Override // st.Function0
     public final dt.Unit invoke() {
         VirtualCardViewModel virtualCardViewModel = this.viewModel;
-        Intrinsics.g(virtualCardViewModel, "$viewModel");
+        Intrinsics.checkNotNullParameter(virtualCardViewModel, "$viewModel");
         FragmentManager fragmentManager = this.fragmentManager;
-        Intrinsics.g(fragmentManager, "$fragmentManager");
+        Intrinsics.checkNotNullParameter(fragmentManager, "$fragmentManager");
         g4.w3_2 controller = this.controller;
         // The controller may be absent; the sheet is still shown.
         if (controller != null) {

@@ -26,7 +26,7 @@ public final class ItemsListContent implements Function2<Composer, Integer, dt.U
     public final dt.Unit invoke(Composer composer, Integer num) {
         num.intValue();
         List items = this.items;
-        Intrinsics.g(items, "$items");
+        Intrinsics.checkNotNullParameter(items, "$items");
         SheetStateChangeHandler onItemClick = this.onItemClick;
         // The low bit of changed is forced on, as for the other recompose wrappers.
         int flags = com.google.android.material.internal.e_2.c(this.changed | 1);

@@ -30,11 +30,11 @@ public final class RecordExpenseAction implements Function0<dt.Unit> {
     @Override // st.Function0
     public final dt.Unit invoke() {
         Context context = this.context;
-        Intrinsics.g(context, "$context");
+        Intrinsics.checkNotNullParameter(context, "$context");
         MatchExpenseUiState matchExpenseUiState = this.uiData;
-        Intrinsics.g(matchExpenseUiState, "$uiData");
+        Intrinsics.checkNotNullParameter(matchExpenseUiState, "$uiData");
         ActivityResultLauncher activityResultLauncher = this.activityLauncher;
-        Intrinsics.g(activityResultLauncher, "$activityLauncher");
+        Intrinsics.checkNotNullParameter(activityResultLauncher, "$activityLauncher");
         // The event is tracked before the connectivity check, so it is logged even when no screen
         // opens.
         ZennonixTracker.trackEvent("record_expense_manually", "CARD");

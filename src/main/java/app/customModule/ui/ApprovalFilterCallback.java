@@ -27,9 +27,9 @@ public final class ApprovalFilterCallback implements Function2 {
         String approvalType = (String) approvalObj;
         String selectedFilter = (String) filterObj;
         CustomModuleViewModel viewModel = this.viewModel;
-        Intrinsics.g(viewModel, "$viewModel");
-        Intrinsics.g(approvalType, "approvalType");
-        Intrinsics.g(selectedFilter, "selectedFilter");
+        Intrinsics.checkNotNullParameter(viewModel, "$viewModel");
+        Intrinsics.checkNotNullParameter(approvalType, "approvalType");
+        Intrinsics.checkNotNullParameter(selectedFilter, "selectedFilter");
         // TextUtils.isEmpty treats both null and "" as empty, so only one event is ever sent per
         // call.
         if (!TextUtils.isEmpty(approvalType)) {

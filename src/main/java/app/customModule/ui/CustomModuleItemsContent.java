@@ -38,7 +38,7 @@ public final class CustomModuleItemsContent implements Function4 {
         int index = ((Number) o1).intValue();
         Composer composer = (Composer) o2;
         int changed = ((Number) o3).intValue();
-        Intrinsics.g(scope, "$this$items");
+        Intrinsics.checkNotNullParameter(scope, "$this$items");
         // Skip this item when its index is unchanged and the composer allows skipping.
         if ((((changed & 0x70) == 0 ? changed | (composer.h(index) ? 32 : 16) : changed) & 0x2d1) == 144 && composer.r()) {
             composer.v();

@@ -45,7 +45,7 @@ public final class ExpenseCallback implements Function0 {
         switch (kind) {
             case 0:
                 Function0 action = (Function0) target;
-                Intrinsics.g(action, "$handleNavDrawer");
+                Intrinsics.checkNotNullParameter(action, "$handleNavDrawer");
                 action.invoke();
                 return Unit.INSTANCE;
             case 1:
@@ -53,7 +53,7 @@ public final class ExpenseCallback implements Function0 {
                 // used.
                 int DEFAULT_FLAG = BaseRecordExpenseBinding.DEFAULT_FLAG;
                 BaseRecordExpenseBinding binding = (BaseRecordExpenseBinding) target;
-                Intrinsics.g(binding, "this$0");
+                Intrinsics.checkNotNullParameter(binding, "this$0");
                 FormBinding2 adapterHolder = binding.adapterHolder;
                 SelectionBottomSheetBinding sheet;
                 // Picks the first non-null notes view in order adapterHolder, viewState,
@@ -77,14 +77,14 @@ public final class ExpenseCallback implements Function0 {
                 return result;
             case 2:
                 MutableState swipedTransactionId = (MutableState) target;
-                Intrinsics.g(swipedTransactionId, "$swipedTransactionId");
+                Intrinsics.checkNotNullParameter(swipedTransactionId, "$swipedTransactionId");
                 swipedTransactionId.setValue(null);
                 return Unit.INSTANCE;
             case 3:
                 // Returns null instead of Unit when the host is not a MainNavigationActivity, so
                 // callers can tell nothing happened.
                 Fragment fragment = (ComposeFragment) target;
-                Intrinsics.g(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 FragmentActivity activity = fragment.getActivity();
                 AppCompatActivity activity1;
                 if (activity instanceof MainNavigationActivity) {
@@ -100,7 +100,7 @@ public final class ExpenseCallback implements Function0 {
             // Any kind other than 0 to 3 is treated as the dashboard case.
             default:
                 DashboardFragment dashboard = (DashboardFragment) target;
-                Intrinsics.g(dashboard, "this$0");
+                Intrinsics.checkNotNullParameter(dashboard, "this$0");
                 dashboard.openQuickGps();
                 return Unit.INSTANCE;
         }

@@ -65,7 +65,7 @@ public final class ExpenseNavigationAction implements Function0 {
                 return Unit.INSTANCE;
             case 1:
                 Fragment fragment = (ApprovalFragment) target;
-                Intrinsics.g(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 FragmentActivity activity = fragment.getActivity();
                 MainNavigationActivity mainActivity;
                 if (activity instanceof MainNavigationActivity) {
@@ -83,7 +83,7 @@ public final class ExpenseNavigationAction implements Function0 {
             case 2:
                 int DEFAULT_FLAG = BaseRecordExpenseBinding.DEFAULT_FLAG;
                 BaseRecordExpenseBinding binding = (BaseRecordExpenseBinding) target;
-                Intrinsics.g(binding, "this$0");
+                Intrinsics.checkNotNullParameter(binding, "this$0");
                 FormLayoutBinding2 viewState = binding.viewState;
                 LinearLayout actionLayout;
                 // Picks the first non-null action row in order viewState, presenterState,
@@ -108,28 +108,28 @@ public final class ExpenseNavigationAction implements Function0 {
             case 3:
                 int i = ZFMileageGPS.DEFAULT_FLAG;
                 ZFMileageGPS gps = (ZFMileageGPS) target;
-                Intrinsics.g(gps, "this$0");
+                Intrinsics.checkNotNullParameter(gps, "this$0");
                 // mBinding must be set before this runs; otherwise Intrinsics.m throws for the
                 // uninitialised property.
                 DetailsBinding binding2 = gps.mBinding;
                 if (binding2 != null) {
                     return binding2.emptyState;
                 }
-                Intrinsics.m("mBinding");
+                Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                 throw null;
             case 4:
                 Function1 onDisplayModeChange = (Function1) target;
-                Intrinsics.g(onDisplayModeChange, "$onDisplayModeChange");
+                Intrinsics.checkNotNullParameter(onDisplayModeChange, "$onDisplayModeChange");
                 onDisplayModeChange.invoke(new f7_2(1));
                 return Unit.INSTANCE;
             case 5:
                 Function0 navHandler = (Function0) target;
-                Intrinsics.g(navHandler, "$navHandler");
+                Intrinsics.checkNotNullParameter(navHandler, "$navHandler");
                 // The cast assumes navHandler returns Unit; any other result type fails here.
                 return (Unit) navHandler.invoke();
             case 6:
                 MutableState expanded = (MutableState) target;
-                Intrinsics.g(expanded, "$expanded$delegate");
+                Intrinsics.checkNotNullParameter(expanded, "$expanded$delegate");
                 expanded.setValue(Boolean.FALSE);
                 return Unit.INSTANCE;
             // Every remaining kind, 7 and above, sends an OTP by email for the virtual card

@@ -38,7 +38,7 @@ public final class OpenCustomModuleAction2 implements Function0 {
         Context context = this.context;
         CustomModule module = this.module;
         State uiState = this.uiState;
-        Intrinsics.g(uiState, "$uiData$delegate");
+        Intrinsics.checkNotNullParameter(uiState, "$uiData$delegate");
         Intent intent = new Intent(context, CustomModuleActivity.class);
         intent.putExtra("module_api_name", module.module);
         // Reads the state at click time, so the flag reflects the latest value, not the one seen

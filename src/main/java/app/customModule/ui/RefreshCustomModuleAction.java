@@ -35,7 +35,7 @@ public final class RefreshCustomModuleAction implements Function0 {
         Context context = this.context;
         CustomModuleViewModel viewModel = this.viewModel;
         LazyPagingItems listState = this.listState;
-        Intrinsics.g(listState, "$customModuleList");
+        Intrinsics.checkNotNullParameter(listState, "$customModuleList");
         if (ExpenseUtil.isNetworkConnected(context)) {
             Boolean isLoading = Boolean.TRUE;
             // Set before the refresh call so the loading indicator is already on when new pages

@@ -65,7 +65,7 @@ public final class RowIdQueryCallable implements Callable {
                     zennonixUserId = cursor.getString(zennonixUserIdIndex);
                 }
                 // A NULL zennonixUserId column fails this check, so call throws for such rows.
-                Intrinsics.g((Object)zennonixUserId, "<set-?>");
+                Intrinsics.checkNotNullParameter((Object)zennonixUserId, "<set-?>");
                 zennonixUserInfo.zennonixUserId = zennonixUserId;
                 String orgId;
                 if (cursor.isNull(orgIdIndex)) {
@@ -85,7 +85,7 @@ public final class RowIdQueryCallable implements Callable {
                 result = zennonixUserInfo;
                 // A NULL zennonixOrgId column fails this check and call throws instead of returning
                 // the user.
-                Intrinsics.g((Object)zennonixOrgId, "<set-?>");
+                Intrinsics.checkNotNullParameter((Object)zennonixOrgId, "<set-?>");
                 zennonixUserInfo.zennonixOrgId = zennonixOrgId;
                 zennonixUserInfo.fromOldSDK = (cursor.getInt(fromOldSdkIndex) != 0);
             }

@@ -64,7 +64,7 @@ public final class UserIdQueryCallable implements Callable {
                 }
                 // This check rejects a null zennonixUserId, so a row whose column is NULL makes
                 // call throw instead of returning a user.
-                Intrinsics.g((Object)zennonixUserId, "<set-?>");
+                Intrinsics.checkNotNullParameter((Object)zennonixUserId, "<set-?>");
                 zennonixUserInfo.zennonixUserId = zennonixUserId;
                 String orgId;
                 if (cursor.isNull(orgIdIndex)) {
@@ -84,7 +84,7 @@ public final class UserIdQueryCallable implements Callable {
                 result = zennonixUserInfo;
                 // As with zennonixUserId, a NULL zennonixOrgId column makes this check throw, after
                 // result was already assigned but before it is returned.
-                Intrinsics.g((Object)zennonixOrgId, "<set-?>");
+                Intrinsics.checkNotNullParameter((Object)zennonixOrgId, "<set-?>");
                 zennonixUserInfo.zennonixOrgId = zennonixOrgId;
                 zennonixUserInfo.fromOldSDK = (cursor.getInt(fromOldSdkIndex) != 0);
             }

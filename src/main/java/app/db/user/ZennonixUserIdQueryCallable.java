@@ -66,7 +66,7 @@ public final class ZennonixUserIdQueryCallable implements Callable {
                 }
                 // A NULL zennonixUserId column fails this check and makes call throw rather than
                 // return a partial user.
-                Intrinsics.g((Object)zennonixUserId, "<set-?>");
+                Intrinsics.checkNotNullParameter((Object)zennonixUserId, "<set-?>");
                 zennonixUserInfo.zennonixUserId = zennonixUserId;
                 String orgId;
                 if (cursor.isNull(orgIdIndex)) {
@@ -86,7 +86,7 @@ public final class ZennonixUserIdQueryCallable implements Callable {
                 result = zennonixUserInfo;
                 // A NULL zennonixOrgId column makes call throw here, even though result is already
                 // set.
-                Intrinsics.g((Object)zennonixOrgId, "<set-?>");
+                Intrinsics.checkNotNullParameter((Object)zennonixOrgId, "<set-?>");
                 zennonixUserInfo.zennonixOrgId = zennonixOrgId;
                 zennonixUserInfo.fromOldSDK = (cursor.getInt(fromOldSdkIndex) != 0);
             }

@@ -29,7 +29,7 @@ public final class AttachmentPickerFragment extends AttachmentBaseController {
         int intValue = integer.intValue();
         Context context = this.context;
         String string = context.getString(intValue);
-        Intrinsics.d(string);
+        Intrinsics.checkNotNull(string);
         // Duration 0 is Toast.LENGTH_SHORT.
         Toast.makeText(context, string, 0).show();
     }

@@ -23,9 +23,9 @@ public final class CancelDialogClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         AppCompatDialog dialog = this.alertDialog;
-        Intrinsics.g(dialog, "$alertDialog");
+        Intrinsics.checkNotNullParameter(dialog, "$alertDialog");
         AttachmentPicker owner = this.owner;
-        Intrinsics.g(owner, "this$0");
+        Intrinsics.checkNotNullParameter(owner, "this$0");
         // Dismissed first so the permission prompt does not appear behind the dialog.
         dialog.dismiss();
         owner.checkCameraPermission();

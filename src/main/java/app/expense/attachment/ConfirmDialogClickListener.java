@@ -22,9 +22,9 @@ public final class ConfirmDialogClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         AppCompatDialog dialog = this.alertDialog;
-        Intrinsics.g(dialog, "$alertDialog");
+        Intrinsics.checkNotNullParameter(dialog, "$alertDialog");
         AttachmentPicker owner = this.owner;
-        Intrinsics.g(owner, "this$0");
+        Intrinsics.checkNotNullParameter(owner, "this$0");
         // Dismissed before picking so the dialog does not stay open over the picker.
         dialog.dismiss();
         owner.pickFile();

@@ -15,7 +15,7 @@ public final class ActionFunctionReference extends FunctionReferenceImpl impleme
     public final Object invoke(Object obj) {
         ManagePaymentsAction p0 = (ManagePaymentsAction) obj;
         // Null actions are rejected before dispatch.
-        Intrinsics.g(p0, "p0");
+        Intrinsics.checkNotNullParameter(p0, "p0");
         ((ManagePaymentsViewModel) this.receiver).onAction(p0);
         return Unit.INSTANCE;
     }

@@ -21,7 +21,7 @@ public final class ActivityResultHandler implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         // The result must be non-null, though its content is ignored.
-        Intrinsics.g((ActivityResult) obj, "it");
+        Intrinsics.checkNotNullParameter((ActivityResult) obj, "it");
         this.$onAction.invoke(ManagePaymentsAction.RefreshUI.INSTANCE);
         return Unit.INSTANCE;
     }

@@ -33,7 +33,7 @@ public final class ClearSheetCallback implements Function0 {
             default:
                 {
                     MutableState showSheet = (MutableState) this.$showSheet$delegate;
-                    Intrinsics.g(showSheet, "$showSheet$delegate");
+                    Intrinsics.checkNotNullParameter(showSheet, "$showSheet$delegate");
                     // An empty string is the closed-sheet value of the holder.
                     showSheet.setValue("");
                     return Unit.INSTANCE;

@@ -65,7 +65,7 @@ public final class ExpenseReportPaymentsItemContent implements Function3 {
         i2.b_2 item = (i2.b_2) o;
         Composer composer = (Composer) o1;
         int changed = ((Number) o2).intValue();
-        Intrinsics.g(item, "$this$item");
+        Intrinsics.checkNotNullParameter(item, "$this$item");
         // Skip recomposition when nothing this item depends on has changed.
         if ((((changed & 0xe) == 0 ? changed | (composer.I(item) ? 4 : 2) : changed) & 0x5b) == 18 && composer.r()) {
             composer.v();
@@ -101,7 +101,7 @@ public final class ExpenseReportPaymentsItemContent implements Function3 {
             e_2$a_2$a setCompositeKeyHash = f4.e_2.a_2.i;
             // The key hash is written on insert or when the stored value differs, so unchanged
             // nodes skip the update.
-            if (composer.l() || !Intrinsics.b(composer.f(), boxKeyHash)) {
+            if (composer.l() || !Intrinsics.areEqual(composer.f(), boxKeyHash)) {
                 j.a_2.c(boxKeyHash, composer, boxKeyHash, setCompositeKeyHash);
             }
             androidx.recyclerview.widget.f_2.b(0, boxContent, new SkippableUpdater<>(composer), composer, 2058660585);
@@ -126,7 +126,7 @@ public final class ExpenseReportPaymentsItemContent implements Function3 {
             }
             iu.v_2.e(columnMeasurePolicy, setMeasurePolicy, composer);
             iu.v_2.e(columnLocalMap, setLocalMap, composer);
-            if (composer.l() || !Intrinsics.b(composer.f(), columnKeyHash)) {
+            if (composer.l() || !Intrinsics.areEqual(composer.f(), columnKeyHash)) {
                 j.a_2.c(columnKeyHash, composer, columnKeyHash, setCompositeKeyHash);
             }
             androidx.recyclerview.widget.f_2.b(0, columnContent, new SkippableUpdater<>(composer), composer, 2058660585);

@@ -41,7 +41,7 @@ public final class ManagePaymentScreenBody implements Function3 {
         t1_2 innerPadding = (t1_2) obj;
         Composer composer = (Composer) obj2;
         int changed = ((Number) obj3).intValue();
-        Intrinsics.g(innerPadding, "innerPadding");
+        Intrinsics.checkNotNullParameter(innerPadding, "innerPadding");
         // The padding's change state fills bits 0xe when not already known, then the 0x5b mask
         // decides skipping.
         if ((((changed & 0xe) == 0 ? changed | (composer.I(innerPadding) ? 4 : 2) : changed) & 0x5b) == 18 && composer.r()) {

@@ -22,7 +22,7 @@ public final class OpenSheetAction implements Function0 {
     @Override
     public final Object invoke() {
         Function1 onAction = this.$onAction;
-        Intrinsics.g(onAction, "$onAction");
+        Intrinsics.checkNotNullParameter(onAction, "$onAction");
         // Editable screens open the refund sheet and the others the advance sheet.
         onAction.invoke(new ManagePaymentsAction.ShowSheet(this.$canEdit ? "refund_sheet" : "advance_sheet", true));
         return Unit.INSTANCE;

@@ -35,7 +35,7 @@ public final class PaymentSectionItemContent implements Function3 {
         i2.b_2 item = (i2.b_2) obj;
         Composer composer = (Composer) obj2;
         int changed = ((Number) obj3).intValue();
-        Intrinsics.g(item, "$this$item");
+        Intrinsics.checkNotNullParameter(item, "$this$item");
         // Skips only when no change bits in 0x51 are set and the composer can skip.
         if ((changed & 0x51) == 16 && composer.r()) {
             composer.v();

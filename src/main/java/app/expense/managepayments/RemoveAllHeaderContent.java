@@ -55,7 +55,7 @@ public final class RemoveAllHeaderContent implements Function3 {
         i2.b_2 stickyHeader = (i2.b_2) obj;
         Composer composer = (Composer) obj2;
         int changed = ((Number) obj3).intValue();
-        Intrinsics.g(stickyHeader, "$this$stickyHeader");
+        Intrinsics.checkNotNullParameter(stickyHeader, "$this$stickyHeader");
         // Header has no tracked parameters, so only the 0x51 mask decides skipping.
         if ((changed & 0x51) == 16 && composer.r()) {
             composer.v();
@@ -86,7 +86,7 @@ public final class RemoveAllHeaderContent implements Function3 {
             iu.v_2.e(measurePolicy, f4.e_2.a_2.f_3, composer);
             iu.v_2.e(localMap, f4.e_2.a_2.e_4, composer);
             e_2$a_2$a setCompositeKeyHash = f4.e_2.a_2.i;
-            if (composer.l() || !Intrinsics.b(composer.f(), compositeKeyHash)) {
+            if (composer.l() || !Intrinsics.areEqual(composer.f(), compositeKeyHash)) {
                 j.a_2.c(compositeKeyHash, composer, compositeKeyHash, setCompositeKeyHash);
             }
             androidx.recyclerview.widget.f_2.b(0, rowContent, new SkippableUpdater<>(composer), composer, 2058660585);

@@ -20,7 +20,7 @@ public final class CheckedStateSetter implements Function0 {
     @Override
     public final Object a() {
         MutableState state = this.state;
-        Intrinsics.g(state, "$mCheckedState");
+        Intrinsics.checkNotNullParameter(state, "$mCheckedState");
         // The value captured at construction is written every time, so repeated calls are
         // idempotent.
         state.setValue(this.checked);

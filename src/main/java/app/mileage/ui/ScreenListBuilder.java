@@ -25,10 +25,10 @@ public final class ScreenListBuilder implements Function1 {
     @Override
     public final Object q(Object obj) {
         LazyListScope lazyListScope = (LazyListScope) obj;
-        Intrinsics.g(this.context, "$context");
+        Intrinsics.checkNotNullParameter(this.context, "$context");
         e_2 navController = this.navController;
-        Intrinsics.g(navController, "$navController");
-        Intrinsics.g(lazyListScope, "$this$LazyColumn");
+        Intrinsics.checkNotNullParameter(navController, "$navController");
+        Intrinsics.checkNotNullParameter(lazyListScope, "$this$LazyColumn");
 
         Context context = this.context;
         WorkHourItemContent workHourItemContent = new WorkHourItemContent(context, navController);

@@ -67,7 +67,7 @@ public final class UiActionTask implements Function0 {
                     NavController navController = (NavController) this.payload;
                     // Fails fast with a named argument if the captured controller is null, before
                     // navigating.
-                    Intrinsics.g(navController, "$navController");
+                    Intrinsics.checkNotNullParameter(navController, "$navController");
                     navController.p();
                     return Unit.a;
                 case 1:
@@ -75,7 +75,7 @@ public final class UiActionTask implements Function0 {
                     return Unit.a;
                 case 2:
                     ZFMileageGPS zFMileageGPS = (ZFMileageGPS) this.payload;
-                    Intrinsics.g(zFMileageGPS, "this$0");
+                    Intrinsics.checkNotNullParameter(zFMileageGPS, "this$0");
                     // Returns the header of the activity's binding, or throws when the binding has
                     // not been set yet.
                     DetailsBinding detailsBinding = zFMileageGPS.binding;
@@ -84,14 +84,14 @@ public final class UiActionTask implements Function0 {
                     }
                     // Reached only when the binding is still null; this call throws, so the
                     // following throw is never executed.
-                    Intrinsics.m("mBinding");
+                    Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                     throw null;
                 case 3:
                     ((Function0) this.payload).a();
                     return Unit.a;
                 case 4:
                     NavController navController2 = (HostNavController) this.payload;
-                    Intrinsics.g(navController2, "$navController");
+                    Intrinsics.checkNotNullParameter(navController2, "$navController");
                     navController2.p();
                     return Unit.a;
                 default:
@@ -258,9 +258,9 @@ public final class UiActionTask implements Function0 {
                         try {
                             String ssnText = ((CardEnrollmentUiState) state.getValue()).ssn.content.text;
                             Charset charset = StandardCharsets.UTF_8;
-                            Intrinsics.f(charset, "UTF_8");
+                            Intrinsics.checkNotNullExpressionValue(charset, "UTF_8");
                             byte[] bytes = ssnText.getBytes(charset);
-                            Intrinsics.f(bytes, "getBytes(...)");
+                            Intrinsics.checkNotNullExpressionValue(bytes, "getBytes(...)");
                             String modulusHex = ((CardEnrollmentUiState) state.getValue()).modulus;
                             // The modulus and exponent arrive as hex strings and are parsed in
                             // base 16.
@@ -282,7 +282,7 @@ public final class UiActionTask implements Function0 {
                             // hex string can be shorter than the key size; the padding below puts
                             // that width back.
                             String hex = new BigInteger(1, encrypted).toString(16);
-                            Intrinsics.d(hex);
+                            Intrinsics.checkNotNull(hex);
                             // Left-pads the hex text to 1024 characters so the value always has
                             // the same fixed length.
                             encryptedSsn = StringHelpers.padStart(1024, hex);

@@ -69,8 +69,8 @@ public final class WorkHourScreens {
      * bar, bottom content and body.
      */
     public static final void WorkHourScreen(NavController navController, AppCoupler appCoupler, WorkHourViewModel workHourViewModel, Composer composer, int changed) {
-        Intrinsics.g(navController, "navController");
-        Intrinsics.g(appCoupler, "appCoupler");
+        Intrinsics.checkNotNullParameter(navController, "navController");
+        Intrinsics.checkNotNullParameter(appCoupler, "appCoupler");
         ComposerImpl composerImpl = composer.o(955778112);
         composerImpl.e(1890788296);
         ViewModelStoreOwner localViewModelStoreOwner = ViewModelStoreOwnerComposables.current(composerImpl);
@@ -121,8 +121,8 @@ public final class WorkHourScreens {
      */
     public static final void WorkScheduleItem(WorkSchedules workSchedules, NavController navController, CardState state, TrainDepartureCityClickListener trainDepartureCityClickListener, Composer composer, int changed) {
         Modifier.Companion companion = Modifier.Companion.r;
-        Intrinsics.g(workSchedules, "schedule");
-        Intrinsics.g(state, "state");
+        Intrinsics.checkNotNullParameter(workSchedules, "schedule");
+        Intrinsics.checkNotNullParameter(state, "state");
         ComposerImpl composerImpl = composer.o(985428237);
         Context context = (Context) composerImpl.y(AndroidCompositionLocals_androidKt.b_4);
         Modifier backgroundModifier = SizeKt.d(BackgroundKt.b(companion, ColorResources.colorResource(R.color.colorPrimaryWhite, composerImpl), BasicShapes.rectangle), 1.0f);
@@ -161,7 +161,7 @@ public final class WorkHourScreens {
         ComposeUiNodes.NodeFactoryCompanion.SetCompositeKeyHash setCompositeKeyHash = ComposeUiNodes.NodeFactoryCompanion.setCompositeKeyHash;
         // The key hash is written only on insert or when it changed, which avoids needless
         // updates.
-        if (composerImpl.O || !Intrinsics.b(composerImpl.f(), Integer.valueOf(rowKeyHash))) {
+        if (composerImpl.O || !Intrinsics.areEqual(composerImpl.f(), Integer.valueOf(rowKeyHash))) {
             androidx.lifecycle.r0_2.c(rowKeyHash, composerImpl, rowKeyHash, setCompositeKeyHash);
         }
         ContentOutlines.emitContent(0, rowContent, new ComposerUpdater<>(composerImpl), composerImpl, 2058660585);
@@ -184,13 +184,13 @@ public final class WorkHourScreens {
         }
         ComposerSetter.set(columnMeasurePolicy, setMeasurePolicy, composerImpl);
         ComposerSetter.set(columnLocals, setDensity, composerImpl);
-        if (composerImpl.O || !Intrinsics.b(composerImpl.f(), Integer.valueOf(columnKeyHash))) {
+        if (composerImpl.O || !Intrinsics.areEqual(composerImpl.f(), Integer.valueOf(columnKeyHash))) {
             androidx.lifecycle.r0_2.c(columnKeyHash, composerImpl, columnKeyHash, setCompositeKeyHash);
         }
         ContentOutlines.emitContent(0, columnContent, new ComposerUpdater<>(composerImpl), composerImpl, 2058660585);
         String workDays = workSchedules.getWorkDays();
         // Throws if the schedule has no work days, because the formatter needs a value.
-        Intrinsics.d(workDays);
+        Intrinsics.checkNotNull(workDays);
         TextComponents.titleText((String) trainDepartureCityClickListener.format(workDays, context), null, null, ColorResources.colorResource(R.color.black_semi_transparent, composerImpl), R.dimen.mt_dimen_16dp, null, null, 0, 0, composerImpl, 0, 486);
         String timeRange = TransportCursorMapper.concat(workSchedules.getStartTime(), " - ", workSchedules.getEndTime());
         long textColor = ColorResources.colorResource(R.color.black_semi_transparent, composerImpl);

@@ -27,10 +27,10 @@ public final class AmountTextWatcher implements TextWatcher {
      */
     @Override
     public final void afterTextChanged(Editable editable) {
-        Intrinsics.g(editable, "s");
+        Intrinsics.checkNotNullParameter(editable, "s");
         EngagementStatsDaoImpl binding = this.binding;
         Editable text = ((EditText) binding.inputView).getText();
-        Intrinsics.f(text, "getText(...)");
+        Intrinsics.checkNotNullExpressionValue(text, "getText(...)");
         if (!TextUtils.isEmpty(StringUtils2.trim(text))) {
             ((RobotoRegularTextView) binding.actionView).setAlpha(1.0f);
         } else {
@@ -40,11 +40,11 @@ public final class AmountTextWatcher implements TextWatcher {
 
     @Override
     public final void beforeTextChanged(CharSequence charSequence, int i, int i2, int i3) {
-        Intrinsics.g(charSequence, "s");
+        Intrinsics.checkNotNullParameter(charSequence, "s");
     }
 
     @Override
     public final void onTextChanged(CharSequence charSequence, int i, int i2, int i3) {
-        Intrinsics.g(charSequence, "s");
+        Intrinsics.checkNotNullParameter(charSequence, "s");
     }
 }

@@ -33,7 +33,7 @@ public final class AttachmentCaptureClickHandler implements View.OnClickListener
     public final void onClick(View view) {
         int i = CreatePurchaseRequestActivity.DEFAULT_VALUE;
         CreatePurchaseRequestActivity this$0 = activity;
-        Intrinsics.g(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         Dialog dialog = this.dialog;
         // Creates a timestamped .jpg under Attachments; the returned pair holds the uri and the
         // path.

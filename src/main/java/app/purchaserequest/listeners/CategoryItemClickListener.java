@@ -33,16 +33,16 @@ public final class CategoryItemClickListener implements AdapterView.OnItemClickL
     @Override
     public final void onItemClick(AdapterView adapterView, View view, int i, long j) {
         AddPRLineItemActivity this$0 = activity;
-        Intrinsics.g(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         AddPRLineItemActivity.ListArrayAdapter this$1 = adapterHolder;
-        Intrinsics.g(this$1, "this$1");
+        Intrinsics.checkNotNullParameter(this$1, "this$1");
         ArrayList<Object> arrayList = this$1.filteredListItems;
         if (arrayList == null) {
-            Intrinsics.m("filteredListItems");
+            Intrinsics.throwUninitializedPropertyAccessException("filteredListItems");
             throw null;
         }
         Object obj = arrayList.get(i);
-        Intrinsics.f(obj, "get(...)");
+        Intrinsics.checkNotNullExpressionValue(obj, "get(...)");
         int i2 = this$1.selectionType;
         // Category selection writes the id and name to the line item. It then shows the name read
         // back from the item, so a null line item leaves the text blank.
@@ -58,7 +58,7 @@ public final class CategoryItemClickListener implements AdapterView.OnItemClickL
             }
             PurchaseLineItemBinding purchaseLineItemBinding = this$0.mBinding;
             if (purchaseLineItemBinding == null) {
-                Intrinsics.m("mBinding");
+                Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                 throw null;
             }
             TextView textView = purchaseLineItemBinding.categoryLayout.categoryText;
@@ -66,7 +66,7 @@ public final class CategoryItemClickListener implements AdapterView.OnItemClickL
             textView.setText(lineItem3 != null ? lineItem3.getAccountName() : null);
             PurchaseLineItemBinding purchaseLineItemBinding2 = this$0.mBinding;
             if (purchaseLineItemBinding2 == null) {
-                Intrinsics.m("mBinding");
+                Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                 throw null;
             }
             // The category error set during validation is cleared once a category is picked.
@@ -79,7 +79,7 @@ public final class CategoryItemClickListener implements AdapterView.OnItemClickL
             }
             PurchaseLineItemBinding purchaseLineItemBinding3 = this$0.mBinding;
             if (purchaseLineItemBinding3 == null) {
-                Intrinsics.m("mBinding");
+                Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                 throw null;
             }
             purchaseLineItemBinding3.amountLayout.currencyText.setText(currency.getCurrency_code());

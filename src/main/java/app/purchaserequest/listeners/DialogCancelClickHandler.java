@@ -20,9 +20,9 @@ public final class DialogCancelClickHandler implements View.OnClickListener {
     public final void onClick(View view) {
         int i = CreatePurchaseRequestActivity.DEFAULT_VALUE;
         CreatePurchaseRequestActivity this$0 = activity;
-        Intrinsics.g(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         Dialog dialog = this.dialog;
-        Intrinsics.g(dialog, "$dialog");
+        Intrinsics.checkNotNullParameter(dialog, "$dialog");
         // The file picker is opened before the dialog is cancelled. Both happen on every click,
         // and the null check above covers the dialog.
         this$0.openFilePicker();

@@ -22,7 +22,7 @@ public final class ItemTypeCheckListener implements RadioGroup.OnCheckedChangeLi
     public final void onCheckedChanged(RadioGroup radioGroup, int i) {
         int tab = AddPRLineItemActivity.DEFAULT_REQUEST_CODE;
         AddPRLineItemActivity this$0 = activity;
-        Intrinsics.g(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         if (i == R.id.inclusive) {
             this$0.setTaxInclusive(true);
         } else {

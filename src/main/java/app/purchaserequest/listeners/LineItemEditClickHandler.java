@@ -19,7 +19,7 @@ public final class LineItemEditClickHandler implements View.OnClickListener {
     public final void onClick(View view) {
         int i = CreatePurchaseRequestActivity.DEFAULT_VALUE;
         CreatePurchaseRequestActivity this$0 = activity;
-        Intrinsics.g(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         // Opens the editor for the position captured when the row was bound.
         this$0.openLineItemEditor(position);
     }

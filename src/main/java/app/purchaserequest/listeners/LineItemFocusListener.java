@@ -21,7 +21,7 @@ public final class LineItemFocusListener implements View.OnFocusChangeListener {
     public final void onFocusChange(View view, boolean hasFocus) {
         int i = AddPRLineItemActivity.DEFAULT_REQUEST_CODE;
         AddPRLineItemActivity this$0 = this.activity;
-        Intrinsics.g(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         if (!hasFocus) {
             this$0.updateTaxAmount();
             this$0.updateItemTotal();

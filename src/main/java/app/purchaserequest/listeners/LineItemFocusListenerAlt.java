@@ -21,7 +21,7 @@ public final class LineItemFocusListenerAlt implements View.OnFocusChangeListene
     public final void onFocusChange(View recyclerView, boolean dy) {
         int i = AddPRLineItemActivity.DEFAULT_REQUEST_CODE;
         AddPRLineItemActivity this$0 = activity;
-        Intrinsics.g(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         if (!dy) {
             this$0.updateTaxAmount();
             this$0.updateItemTotal();

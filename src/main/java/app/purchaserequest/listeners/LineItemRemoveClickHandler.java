@@ -26,7 +26,7 @@ public final class LineItemRemoveClickHandler implements View.OnClickListener {
     public final void onClick(View view) {
         int i = CreatePurchaseRequestActivity.DEFAULT_VALUE;
         CreatePurchaseRequestActivity this$0 = activity;
-        Intrinsics.g(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         PurchaseRequest purchaseRequest = this$0.getPresenter().purchaseRequest;
         if (purchaseRequest != null) {
             ArrayList<PurchaseRequestLineItem> purchaseLineItems = purchaseRequest.getLine_items();

@@ -49,7 +49,7 @@ public final class PurchaseClickHandler implements View.OnClickListener {
                 int i = PurchaseRequestDetailsActivity.COMMENT_REQUEST_CODE;
                 EditText commentText = (EditText) obj;
                 PurchaseRequestDetailsActivity this$0 = (PurchaseRequestDetailsActivity) this.second;
-                Intrinsics.g(this$0, "this$0");
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
                 String comments = StringUtils2.trim(commentText.getText().toString()).toString();
                 // A blank or whitespace-only comment stays in the dialog with an inline error, so
                 // nothing is sent and the dialog remains open.
@@ -62,10 +62,10 @@ public final class PurchaseClickHandler implements View.OnClickListener {
                 // A presenter that was never set raises an error here instead of failing later
                 // inside the request call.
                 if (purchaseRequestPresenter == null) {
-                    Intrinsics.m("mPstr");
+                    Intrinsics.throwUninitializedPropertyAccessException("mPstr");
                     throw null;
                 }
-                Intrinsics.g(comments, "comments");
+                Intrinsics.checkNotNullParameter(comments, "comments");
                 ForegroundRequestSender foregroundRequestSender = purchaseRequestPresenter.sender;
                 if (foregroundRequestSender != null) {
                     // Code 5 has bit 0 set, so the default drops the callback and passes null
@@ -75,7 +75,7 @@ public final class PurchaseClickHandler implements View.OnClickListener {
                 // The comment is URL-encoded as JSON and attached as the comments query parameter.
                 String str = AppUtils.appendUrlEncodedJson("&comments=", comments);
                 String entityId = purchaseRequestPresenter.getEntityId();
-                Intrinsics.d(str);
+                Intrinsics.checkNotNull(str);
                 RequestOptions.RequestPriority requestPriority = RequestOptions.RequestPriority.IMMEDIATE;
                 // Sends the comment with the "onhold" action at immediate priority; 448 is the
                 // defaults mask passed to the helper.
@@ -86,7 +86,7 @@ public final class PurchaseClickHandler implements View.OnClickListener {
             // third as the form binding.
             default:
                 CreateTripActivity createTripActivity = (CreateTripActivity) obj;
-                Intrinsics.g(createTripActivity, "this$0");
+                Intrinsics.checkNotNullParameter(createTripActivity, "this$0");
                 ExpenseFormBinding binder = (ExpenseFormBinding) obj2;
                 ItinerariesItem id = (ItinerariesItem) this.second;
                 String bookingDate = null;

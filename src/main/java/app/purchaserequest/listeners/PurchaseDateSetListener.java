@@ -18,7 +18,7 @@ public final class PurchaseDateSetListener implements DatePickerDialog.OnDateSet
     public final void onDateSet(DatePicker datePicker, int year, int month, int dayOfMonth) {
         int i = CreatePurchaseRequestActivity.DEFAULT_VALUE;
         CreatePurchaseRequestActivity this$0 = this.activity;
-        Intrinsics.g(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         // All three parts are stored before updateExpectedDate, which reads them.
         this$0.dayOfMonth = dayOfMonth;
         this$0.month = month;

@@ -47,11 +47,11 @@ public final class PurchaseRunnable implements Runnable {
             case 0:
                 int i = AddPRLineItemActivity.DEFAULT_REQUEST_CODE;
                 AddPRLineItemActivity this$0 = (AddPRLineItemActivity) rootActivity;
-                Intrinsics.g(this$0, "this$0");
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
 
                 PurchaseLineItemBinding purchaseLineItemBinding = this$0.mBinding;
                 if (purchaseLineItemBinding == null) {
-                    Intrinsics.m("mBinding");
+                    Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                     throw null;
                 }
                 // Only set once the visible form has passed all checks
@@ -64,7 +64,7 @@ public final class PurchaseRunnable implements Runnable {
 
                     PurchaseLineItemBinding purchaseLineItemBinding2 = this$0.mBinding;
                     if (purchaseLineItemBinding2 == null) {
-                        Intrinsics.m("mBinding");
+                        Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                         throw null;
                     }
                     // A name that is empty after trimming only shows a toast; it has no inline
@@ -76,19 +76,19 @@ public final class PurchaseRunnable implements Runnable {
 
                     PurchaseLineItemBinding purchaseLineItemBinding3 = this$0.mBinding;
                     if (purchaseLineItemBinding3 == null) {
-                        Intrinsics.m("mBinding");
+                        Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                         throw null;
                     }
                     if (TextUtils.isEmpty(StringUtils2.trim(purchaseLineItemBinding3.categoryLayout.categoryText.getText().toString()).toString())) {
                         PurchaseLineItemBinding purchaseLineItemBinding4 = this$0.mBinding;
                         if (purchaseLineItemBinding4 == null) {
-                            Intrinsics.m("mBinding");
+                            Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                             throw null;
                         }
                         purchaseLineItemBinding4.categoryLayout.categoryText.setError(this$0.getResources().getString(R.string.zohoinvoice_android_expense_errormsg_category));
                         PurchaseLineItemBinding purchaseLineItemBinding5 = this$0.mBinding;
                         if (purchaseLineItemBinding5 == null) {
-                            Intrinsics.m("mBinding");
+                            Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                             throw null;
                         }
                         purchaseLineItemBinding5.categoryLayout.categoryText.requestFocusFromTouch();
@@ -102,13 +102,13 @@ public final class PurchaseRunnable implements Runnable {
                         if (TextUtils.isEmpty(lineItem != null ? lineItem.getCustomerId() : null)) {
                             PurchaseLineItemBinding purchaseLineItemBinding4 = this$0.mBinding;
                             if (purchaseLineItemBinding4 == null) {
-                                Intrinsics.m("mBinding");
+                                Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                                 throw null;
                             }
                             purchaseLineItemBinding4.customerLayout.input.setError(this$0.getResources().getString(R.string.ze_expense_error_customer));
                             PurchaseLineItemBinding purchaseLineItemBinding5 = this$0.mBinding;
                             if (purchaseLineItemBinding5 == null) {
-                                Intrinsics.m("mBinding");
+                                Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                                 throw null;
                             }
                             purchaseLineItemBinding5.customerLayout.input.requestFocusFromTouch();
@@ -119,13 +119,13 @@ public final class PurchaseRunnable implements Runnable {
                         if (TextUtils.isEmpty(lineItem != null ? lineItem.getProjectId() : null)) {
                             PurchaseLineItemBinding purchaseLineItemBinding4 = this$0.mBinding;
                             if (purchaseLineItemBinding4 == null) {
-                                Intrinsics.m("mBinding");
+                                Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                                 throw null;
                             }
                             purchaseLineItemBinding4.projectLayout.input.setError(this$0.getResources().getString(R.string.ze_expense_error_project));
                             PurchaseLineItemBinding purchaseLineItemBinding5 = this$0.mBinding;
                             if (purchaseLineItemBinding5 == null) {
-                                Intrinsics.m("mBinding");
+                                Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                                 throw null;
                             }
                             purchaseLineItemBinding5.projectLayout.input.requestFocusFromTouch();
@@ -136,13 +136,13 @@ public final class PurchaseRunnable implements Runnable {
                         if (TextUtils.isEmpty(lineItem != null ? lineItem.getTaxId() : null)) {
                             PurchaseLineItemBinding purchaseLineItemBinding4 = this$0.mBinding;
                             if (purchaseLineItemBinding4 == null) {
-                                Intrinsics.m("mBinding");
+                                Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                                 throw null;
                             }
                             purchaseLineItemBinding4.taxLayout.input.setError(this$0.getResources().getString(R.string.ze_expense_error_tax));
                             PurchaseLineItemBinding purchaseLineItemBinding5 = this$0.mBinding;
                             if (purchaseLineItemBinding5 == null) {
-                                Intrinsics.m("mBinding");
+                                Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                                 throw null;
                             }
                             purchaseLineItemBinding5.taxLayout.input.requestFocusFromTouch();
@@ -155,7 +155,7 @@ public final class PurchaseRunnable implements Runnable {
                         if (TextUtils.isEmpty(lineItem != null ? lineItem.getVendorId() : null)) {
                             PurchaseLineItemBinding purchaseLineItemBinding4 = this$0.mBinding;
                             if (purchaseLineItemBinding4 == null) {
-                                Intrinsics.m("mBinding");
+                                Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                                 throw null;
                             }
                             purchaseLineItemBinding4.vendorLayout.input.setError(this$0.getResources().getString(R.string.ze_vendor_error));
@@ -166,7 +166,7 @@ public final class PurchaseRunnable implements Runnable {
                         if (TextUtils.isEmpty(lineItem != null ? lineItem.getDescription() : null)) {
                             PurchaseLineItemBinding purchaseLineItemBinding4 = this$0.mBinding;
                             if (purchaseLineItemBinding4 == null) {
-                                Intrinsics.m("mBinding");
+                                Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                                 throw null;
                             }
                             purchaseLineItemBinding4.descriptionLayout.input.setError(this$0.getResources().getString(R.string.ze_expense_error_desc));
@@ -175,7 +175,7 @@ public final class PurchaseRunnable implements Runnable {
 
                     PurchaseLineItemBinding purchaseLineItemBinding4 = this$0.mBinding;
                     if (purchaseLineItemBinding4 == null) {
-                        Intrinsics.m("mBinding");
+                        Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                         throw null;
                     }
                     // An empty amount is taken as a price of zero rather than an error.
@@ -183,14 +183,14 @@ public final class PurchaseRunnable implements Runnable {
                         PurchaseRequestLineItem purchaseRequestLineItem = this$0.getPresenter().lineItem;
                         if (purchaseRequestLineItem != null) {
                             BigDecimal ZERO = BigDecimal.valueOf(0L);
-                            Intrinsics.f(ZERO, "valueOf(...)");
+                            Intrinsics.checkNotNullExpressionValue(ZERO, "valueOf(...)");
                             purchaseRequestLineItem.setPrice(ZERO);
                         }
                     } else {
 
                         PurchaseLineItemBinding purchaseLineItemBinding5 = this$0.mBinding;
                         if (purchaseLineItemBinding5 == null) {
-                            Intrinsics.m("mBinding");
+                            Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                             throw null;
                         }
                         // Only a string that passes isValidAmount is parsed, which keeps new
@@ -201,7 +201,7 @@ public final class PurchaseRunnable implements Runnable {
                             if (purchaseRequestLineItem2 != null) {
                                 PurchaseLineItemBinding purchaseLineItemBinding6 = this$0.mBinding;
                                 if (purchaseLineItemBinding6 == null) {
-                                    Intrinsics.m("mBinding");
+                                    Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                                     throw null;
                                 }
                                 BigDecimal bigDecimal = new BigDecimal(StringUtils2.trim(purchaseLineItemBinding6.amountLayout.input.getText().toString()).toString());
@@ -211,13 +211,13 @@ public final class PurchaseRunnable implements Runnable {
 
                             PurchaseLineItemBinding purchaseLineItemBinding6 = this$0.mBinding;
                             if (purchaseLineItemBinding6 == null) {
-                                Intrinsics.m("mBinding");
+                                Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                                 throw null;
                             }
                             purchaseLineItemBinding6.amountLayout.input.setError(this$0.getResources().getString(R.string.zohoinvoice_android_expense_errormsg_amount));
                             PurchaseLineItemBinding purchaseLineItemBinding7 = this$0.mBinding;
                             if (purchaseLineItemBinding7 == null) {
-                                Intrinsics.m("mBinding");
+                                Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                                 throw null;
                             }
                             purchaseLineItemBinding7.amountLayout.input.requestFocusFromTouch();
@@ -227,7 +227,7 @@ public final class PurchaseRunnable implements Runnable {
 
                     PurchaseLineItemBinding purchaseLineItemBinding5 = this$0.mBinding;
                     if (purchaseLineItemBinding5 == null) {
-                        Intrinsics.m("mBinding");
+                        Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                         throw null;
                     }
                     // Quantity uses the true flag of isValidAmount, which differs from the price
@@ -238,7 +238,7 @@ public final class PurchaseRunnable implements Runnable {
                         if (purchaseRequestLineItem3 != null) {
                             PurchaseLineItemBinding purchaseLineItemBinding6 = this$0.mBinding;
                             if (purchaseLineItemBinding6 == null) {
-                                Intrinsics.m("mBinding");
+                                Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                                 throw null;
                             }
                             purchaseRequestLineItem3.setQuantity(Double.parseDouble(StringUtils2.trim(((RobotoRegularEditText) purchaseLineItemBinding6.quantityLayout.editText).getText().toString()).toString()));
@@ -247,7 +247,7 @@ public final class PurchaseRunnable implements Runnable {
 
                         PurchaseLineItemBinding purchaseLineItemBinding6 = this$0.mBinding;
                         if (purchaseLineItemBinding6 == null) {
-                            Intrinsics.m("mBinding");
+                            Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                             throw null;
                         }
                         ((RobotoRegularEditText) purchaseLineItemBinding6.quantityLayout.editText).setText("1");
@@ -266,7 +266,7 @@ public final class PurchaseRunnable implements Runnable {
                     if (purchaseRequestLineItem5 != null) {
                         PurchaseLineItemBinding purchaseLineItemBinding7 = this$0.mBinding;
                         if (purchaseLineItemBinding7 == null) {
-                            Intrinsics.m("mBinding");
+                            Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                             throw null;
                         }
                         // The description is copied from the view as typed, without trimming.
@@ -306,7 +306,7 @@ public final class PurchaseRunnable implements Runnable {
             default:
                 int i2 = CreateUserActivity.REQUEST_CODE;
                 CreateUserActivity this$02 = (CreateUserActivity) rootActivity;
-                Intrinsics.g(this$02, "this$0");
+                Intrinsics.checkNotNullParameter(this$02, "this$0");
                 AutocompleteFragment autocompleteFragment = this$02.autocompleteFragment;
                 if (autocompleteFragment != null) {
                     // Both steps skip quietly when the autocomplete fragment has not been created

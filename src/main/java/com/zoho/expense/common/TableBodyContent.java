@@ -55,7 +55,7 @@ public final class TableBodyContent implements Function3<t1_2, Composer, Integer
   @Override
   public final Unit invoke(t1_2 innerPadding, Composer composer, Integer num) {
     Composer composer2 = composer;
-    Intrinsics.g(innerPadding, "innerPadding");
+    Intrinsics.checkNotNullParameter(innerPadding, "innerPadding");
     // When the caller has not supplied change bits for the padding (bits 14 are zero), they are
     // computed here. A value of 4 means changed and 2 means unchanged. The body is skipped only if
     // the masked result equals 18 and skipping is allowed.
@@ -85,7 +85,7 @@ public final class TableBodyContent implements Function3<t1_2, Composer, Integer
         e_2$a_2$a setCompositeKeyHash = f4.e_2.a_2.i;
         // The composite key hash is written only on insert, or when the remembered value differs
         // from the current stamp.
-        if (composer.l() || !Intrinsics.b(composer.f(), Integer.valueOf(stamp))) {
+        if (composer.l() || !Intrinsics.areEqual(composer.f(), Integer.valueOf(stamp))) {
           NodeUpdater.updateCompositeKeyHash(stamp, composer2, stamp, setCompositeKeyHash);
         }
         androidx.recyclerview.widget.f_2.b(0, it, new p2_2<>(composer2), composer2, 2058660585);

@@ -20,7 +20,7 @@ public final class CameraOverlay extends FrameLayout {
 
     public CameraOverlay(Context context, AttributeSet attributeSet) {
         super(context, attributeSet);
-        Intrinsics.g(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         // The listener receives this overlay; both constructors must build the detector, or
         // onTouchEvent would throw.
         this.gestureDetector = new GestureDetector(new OverlayGestureListener(this));
@@ -32,13 +32,13 @@ public final class CameraOverlay extends FrameLayout {
 
     @Override // android.view.View
     public final boolean onTouchEvent(MotionEvent motionEvent) {
-        Intrinsics.g(motionEvent, "e");
+        Intrinsics.checkNotNullParameter(motionEvent, "e");
         // Falls back to the default handling only when the detector did not consume the event.
         return this.gestureDetector.onTouchEvent(motionEvent) || super.onTouchEvent(motionEvent);
     }
 
     public final void setGestureDetector$zf_release(GestureDetector gestureDetector) {
-        Intrinsics.g(gestureDetector, "<set-?>");
+        Intrinsics.checkNotNullParameter(gestureDetector, "<set-?>");
         this.gestureDetector = gestureDetector;
     }
 
@@ -51,7 +51,7 @@ public final class CameraOverlay extends FrameLayout {
 
     public CameraOverlay(Context context, AttributeSet attributeSet, int defStyleAttr) {
         super(context, attributeSet, defStyleAttr);
-        Intrinsics.g(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         this.gestureDetector = new GestureDetector(new OverlayGestureListener(this));
     }
 }

@@ -52,13 +52,13 @@ public final class CommentDetails implements Serializable {
      * must be non-null or the checks throw.
      */
     public final String constructJsonString(String commentsKey, String commentsValue) throws JSONException {
-        Intrinsics.g(commentsKey, "commentsKey");
-        Intrinsics.g(commentsValue, "commentsValue");
+        Intrinsics.checkNotNullParameter(commentsKey, "commentsKey");
+        Intrinsics.checkNotNullParameter(commentsValue, "commentsValue");
         JSONObject jsonObject = new JSONObject();
         // JSONObject escapes the value, so quotes or newlines in the comment produce valid JSON.
         jsonObject.put(commentsKey, commentsValue);
         String jsonString = jsonObject.toString();
-        Intrinsics.f(jsonString, "toString(...)");
+        Intrinsics.checkNotNullExpressionValue(jsonString, "toString(...)");
         return jsonString;
     }
 

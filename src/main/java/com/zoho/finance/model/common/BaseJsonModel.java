@@ -49,7 +49,7 @@ public class BaseJsonModel implements Serializable {
 
     public final void setMessage(String str) {
         // Rejects null to keep the non-null message default intact.
-        Intrinsics.g(str, "<set-?>");
+        Intrinsics.checkNotNullParameter(str, "<set-?>");
         this.message = str;
     }
 }

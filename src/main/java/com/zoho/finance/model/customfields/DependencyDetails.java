@@ -34,7 +34,7 @@ public final class DependencyDetails implements Serializable {
 
     public final void setDependentChildColumnList(ArrayList<DependentColumnList> arrayList) {
         // Null is rejected so the child list is never null after construction.
-        Intrinsics.g(arrayList, "<set-?>");
+        Intrinsics.checkNotNullParameter(arrayList, "<set-?>");
         this.dependentChildColumnList = arrayList;
     }
 

@@ -63,17 +63,17 @@ public final class ResponseHolder implements Serializable {
 
     public final void setJsonString(String str) {
         // Null rejected to keep jsonString non-null.
-        Intrinsics.g(str, "<set-?>");
+        Intrinsics.checkNotNullParameter(str, "<set-?>");
         this.jsonString = str;
     }
 
     public final void setMessage(String str) {
-        Intrinsics.g(str, "<set-?>");
+        Intrinsics.checkNotNullParameter(str, "<set-?>");
         this.message = str;
     }
 
     public final void setStatusCode(String str) {
-        Intrinsics.g(str, "<set-?>");
+        Intrinsics.checkNotNullParameter(str, "<set-?>");
         this.statusCode = str;
     }
 }

@@ -40,7 +40,7 @@ public final class CNPrivacyTermsDialog extends DialogFragment {
 
     @Override
     public final void onAttach(Context context) {
-        Intrinsics.g(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         super.onAttach(context);
         // Called on attach with false, before any view exists.
         x0(false);
@@ -48,7 +48,7 @@ public final class CNPrivacyTermsDialog extends DialogFragment {
 
     @Override
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup container, Bundle bundle) {
-        Intrinsics.g(layoutInflater, "inflater");
+        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         // Each required view is looked up in turn; missingId tracks the last one tried so the
         // error names the view that was absent.
         View inflate = layoutInflater.inflate(R.layout.cn_privacy_terms_dialog, container, false);
@@ -96,7 +96,7 @@ public final class CNPrivacyTermsDialog extends DialogFragment {
 
     @Override
     public final void onViewCreated(View view, Bundle bundle) {
-        Intrinsics.g(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, bundle);
         WebViewBinding contentBinding = this.binding;
         if (contentBinding != null) {

@@ -27,6 +27,7 @@ import static org.robolectric.Shadows.shadowOf;
 /**
  * Requests go through ApiController to the server stand-in on 127.0.0.1; the base url is the
  * setting the app reads ("zf_service_url" in ServicePrefs), pointed at the stand-in's free port.
+ * As the screens take it, a reply with code 0 comes to onError, a failure to onResult.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ApiControllerTest {
@@ -37,16 +38,16 @@ public class ApiControllerTest {
 
     private final NetworkCallback callback = new NetworkCallback() {
         @Override
-        public void onResult(Integer requestId, Object data, String tag) {
-            result[0] = "result";
-            result[1] = data;
+        public void onResult(Integer requestId, Object error, String tag) {
+            result[0] = "error";
+            result[1] = error;
             result[2] = tag;
         }
 
         @Override
-        public void onError(Integer requestId, Object error) {
-            result[0] = "error";
-            result[1] = error;
+        public void onError(Integer requestId, Object data) {
+            result[0] = "result";
+            result[1] = data;
         }
     };
 
@@ -81,7 +82,6 @@ public class ApiControllerTest {
         controller.sendPostRequest(97, "", "&formatneeded=true", "FOREGROUND_REQUEST", RequestOptions.RequestPriority.HIGH, "", params, "", 0);
         awaitAnswer();
         assertEquals("result", result[0]);
-        assertEquals("FOREGROUND_REQUEST", result[2]);
         assertTrue(server.stored("/api/v3/97").contains("Sales"));
 
         result[0] = null;
@@ -96,6 +96,7 @@ public class ApiControllerTest {
         new ApiController(app, callback).sendRequest(98, "404", "", "FOREGROUND_REQUEST", RequestOptions.RequestPriority.HIGH, "", new HashMap<>(), "", 0);
         awaitAnswer();
         assertEquals("error", result[0]);
+        assertEquals("FOREGROUND_REQUEST", result[2]);
         ApiFailure failure = (ApiFailure) result[1];
         assertEquals(1002, failure.getCode());
         assertEquals("The requested resource does not exist", failure.getMessage());

@@ -1,24 +1,31 @@
 package app.network2;
 
+import java.io.IOException;
 import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.TimeUnit;
 
+import com.android.volley.AuthFailureError;
 import com.android.volley.Header;
-import com.android.volley.Request;
 import com.android.volley.toolbox.BaseHttpStack;
 import com.android.volley.toolbox.HttpResponse;
+
 import kotlin.jvm.internal.Intrinsics;
 
 import okhttp3.Headers;
 import okhttp3.MediaType;
 import okhttp3.OkHttpClient;
+import okhttp3.Request;
 import okhttp3.RequestBody;
 import okhttp3.Response;
 import okhttp3.ResponseBody;
 
+/**
+ * Volley's HTTP stack on OkHttp: each request gets the shared client's settings with its own
+ * timeout and no retry on connection failure.
+ */
 public final class OkHttpStack extends BaseHttpStack {
     public static OkHttpClient sharedClient;
 
@@ -26,16 +33,16 @@ public final class OkHttpStack extends BaseHttpStack {
 
         if (sharedClient==null) {
             OkHttpClient.Builder clientBuilder = new OkHttpClient.Builder();
-            OkHttpStack.sharedClient = clientBuilder.build();
+            OkHttpStack.sharedClient = new OkHttpClient(clientBuilder);
         }
     }
 
     @Override
-    public final HttpResponse executeRequest(Request<?> request, Map<String, String> additionalHeaders) throws java.io.IOException, com.android.volley.AuthFailureError {
+    public final HttpResponse executeRequest(com.android.volley.Request<?> request, Map<String, String> additionalHeaders) throws IOException, AuthFailureError {
         Intrinsics.checkNotNullParameter(additionalHeaders, "additionalHeaders");
         if (sharedClient==null) {
             OkHttpClient.Builder clientBuilder = new OkHttpClient.Builder();
-            OkHttpStack.sharedClient = clientBuilder.build();
+            OkHttpStack.sharedClient = new OkHttpClient(clientBuilder);
         }
         OkHttpClient client = sharedClient;
         Intrinsics.checkNotNull(client);
@@ -43,12 +50,12 @@ public final class OkHttpStack extends BaseHttpStack {
         long timeoutMs = (long) request.getTimeoutMs();
         TimeUnit unit = TimeUnit.MILLISECONDS;
         Intrinsics.checkNotNullParameter(unit, "unit");
+        builder.callTimeout(timeoutMs, unit);
         builder.connectTimeout(timeoutMs, unit);
         builder.readTimeout(timeoutMs, unit);
-        builder.writeTimeout(timeoutMs, unit);
         builder.retryOnConnectionFailure(false);
 
-        okhttp3.Request.Builder requestBuilder = new okhttp3.Request.Builder();
+        Request.Builder requestBuilder = new Request.Builder();
         String url = request.getUrl();
         Intrinsics.checkNotNullExpressionValue(url, "getUrl(...)");
         requestBuilder.url(url);
@@ -87,8 +94,8 @@ public final class OkHttpStack extends BaseHttpStack {
             default:
                 throw new IllegalStateException("Unknown method type.");
         }
-        okhttp3.Request httpRequest = requestBuilder.build();
-        OkHttpClient okHttpClient = builder.build();
+        Request httpRequest = requestBuilder.build();
+        OkHttpClient okHttpClient = new OkHttpClient(builder);
         Response response=okHttpClient.newCall(httpRequest).execute();
         ResponseBody bodyStream = response.body();
         InputStream bytes = bodyStream!=null?bodyStream.source().inputStream():null;
@@ -105,7 +112,7 @@ public final class OkHttpStack extends BaseHttpStack {
     }
 
     public static final class BodyFactory {
-        public static RequestBody buildRequestBody(Request request) throws com.android.volley.AuthFailureError {
+        public static RequestBody buildRequestBody(com.android.volley.Request<?> request) throws AuthFailureError {
             byte[] body = request.getBody();
             if (body == null) {
                 String contentTypeStr=request.getBodyContentType();

@@ -41,9 +41,21 @@ import java.text.SimpleDateFormat;
 import java.util.Calendar;
 import java.util.HashMap;
 import java.util.ArrayList;
+import java.util.List;
 import java.util.Locale;
 
+import model.ExpenseReport.ClaimType;
 import model.expense.LocationCoordinates;
+import model.expense.dratania.Components;
+import model.settings.PolicyViolations;
+import model.settings.Tax;
+import model.trips.tripDetails.AttendeesDetails;
+
+import com.zoho.finance.model.AttachmentDetails;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
 
 /**
  * Helpers the screens share: network state, dates, theme colours, amounts, the cache of place
@@ -653,5 +665,100 @@ public final class ExpenseUtil {
             intent.putExtra("status", status);
         }
         context.sendBroadcast(intent);
+    }
+
+    // --- lists kept as JSON in the database columns (written by ProviderBatchWriter, read back by the models)
+
+    private static JSONArray listToJson(List<?> list) {
+        try {
+            return new JSONArray(new Gson().toJson(list == null ? new ArrayList<>() : list));
+        } catch (JSONException notAnArray) {
+            return new JSONArray();
+        }
+    }
+
+    /** The list under key, or an empty list when the column holds none. */
+    private static <T> ArrayList<T> parseList(JSONObject json, String key, Type type) {
+        JSONArray array = json == null ? null : json.optJSONArray(key);
+        ArrayList<T> list = array == null ? null : new Gson().fromJson(array.toString(), type);
+        return list != null ? list : new ArrayList<>();
+    }
+
+    public static JSONArray documentsToJson(List<AttachmentDetails> documents) {
+        return listToJson(documents);
+    }
+
+    public static ArrayList<AttachmentDetails> parseAttachments(JSONObject json) {
+        return parseList(json, "documents", new TypeToken<ArrayList<AttachmentDetails>>() { }.getType());
+    }
+
+    public static JSONArray claimTypesToJson(List<ClaimType> claimTypes) {
+        return listToJson(claimTypes);
+    }
+
+    public static ArrayList<ClaimType> parseClaimTypes(JSONObject json) {
+        return parseList(json, "claim_types", new TypeToken<ArrayList<ClaimType>>() { }.getType());
+    }
+
+    public static JSONArray attendeesToJson(List<AttendeesDetails> attendees) {
+        return listToJson(attendees);
+    }
+
+    public static JSONArray attendeesManagementToJson(List<AttendeesDetails> attendees) {
+        return listToJson(attendees);
+    }
+
+    public static ArrayList<AttendeesDetails> parseAttendees(JSONObject json) {
+        return parseList(json, "attendees", new TypeToken<ArrayList<AttendeesDetails>>() { }.getType());
+    }
+
+    public static ArrayList<AttendeesDetails> parseAttendeeSearchResults(JSONObject json) {
+        return parseAttendees(json);
+    }
+
+    public static JSONArray taxesToJson(List<Tax> taxes) {
+        return listToJson(taxes);
+    }
+
+    public static ArrayList<Tax> parseTaxes(JSONObject json) {
+        return parseList(json, "taxes", new TypeToken<ArrayList<Tax>>() { }.getType());
+    }
+
+    public static JSONArray policyViolationsToJson(List<PolicyViolations> violations) {
+        return listToJson(violations);
+    }
+
+    public static ArrayList<PolicyViolations> parsePolicyViolations(JSONObject json) {
+        return parseList(json, "policy_violations", new TypeToken<ArrayList<PolicyViolations>>() { }.getType());
+    }
+
+    public static JSONArray expenseComponentsToJson(List<Components> components) {
+        return listToJson(components);
+    }
+
+    public static JSONArray drataNiaComponentsToJson(List<Components> components) {
+        return listToJson(components);
+    }
+
+    /** The per diem components (expense types or supplements) under key. */
+    public static ArrayList<Components> parseComponents(String key, JSONObject json) {
+        return parseList(json, key, new TypeToken<ArrayList<Components>>() { }.getType());
+    }
+
+    public static ArrayList<Components> parseComponentTypeIds(String key, JSONObject json) {
+        return parseComponents(key, json);
+    }
+
+    /** The local files of the attachments, as the upload request takes them. */
+    public static ArrayList<String> getDocumentPaths(List<AttachmentDetails> documents) {
+        ArrayList<String> paths = new ArrayList<>();
+        if (documents != null) {
+            for (AttachmentDetails document : documents) {
+                if (!TextUtils.isEmpty(document.getFileLocalPath())) {
+                    paths.add(document.getFileLocalPath());
+                }
+            }
+        }
+        return paths;
     }
 }

@@ -79,4 +79,69 @@ class CoreHelpersTest {
         LocalBroadcast.getInstance(context).unregister(receiver)
         assertEquals(listOf<String?>("refreshchat"), received)
     }
+
+    @Test
+    fun serverAddressesTakeTheDataCentrePrefixOrTheStandInsWholeAddress() {
+        assertEquals("https://eu-expense.example.org/api/v3/autocomplete/users?&search_text=a",
+            ExpenseUtil.buildApiUrl("autocomplete/users", "&search_text=a", "example.org", "eu", true))
+        assertEquals("https://expense.service.example/api/v3/expenses/1?", ExpenseUtil.buildApiUrl("expenses/1", "", "", "eu", false))
+        assertEquals("http://127.0.0.1:8080/api/v3/expenses/1?", ExpenseUtil.buildApiUrl("expenses/1", null, "http://127.0.0.1:8080", "eu", true))
+    }
+
+    @Test
+    fun autocompleteArgumentsLeftOutTakeTheirDefaults() {
+        val users = hashMapOf("u1" to "Ann")
+        // 400: the search column (16), the project-level table (128) and the cache (256) left out
+        val bundle = ExpenseUtil.getAutocompleteBundle("url", "user_autocomplete", "sel", 1027, "name", true, users, true, true, 400)
+        assertEquals("", bundle.getString("search_column"))
+        assertTrue(bundle.getBoolean("is_multi_select_needed"))
+        assertEquals(users, bundle.getSerializable("selected_list"))
+        assertFalse(bundle.getBoolean("from_project_level_db"))
+        assertFalse(bundle.getBoolean("is_cache_needed"))
+        assertEquals(listOf("sel"), bundle.getSerializable("selected"))
+        assertEquals(1027, bundle.getInt("autocomplete_constant"))
+    }
+
+    @Test
+    fun statusBadgesAreTintedByHowFarTheRecordGot() {
+        val res = context.resources
+        val approved = ExpenseUtil.getStatusColors(res, "approved")
+        assertEquals(res.getColor(com.zoho.expense.R.color.approved), approved[1])
+        assertEquals(0x1F, approved[0] ushr 24)
+        assertEquals(res.getColor(com.zoho.expense.R.color.Red), ExpenseUtil.getStatusColors(res, "plan_limit_exceeded")[1])
+        assertEquals(res.getColor(com.zoho.expense.R.color.draft_color), ExpenseUtil.getStatusColors(res, null)[1])
+    }
+
+    @Test
+    fun reportFilesAreNamedByRangeOrByTheirDates() {
+        assertEquals("expensesbymerchant_ThisMonth", ExpenseUtil.buildDateRangeFileName("expensesbymerchant", "ExpenseDate.ThisMonth", "2024-03-01", "2024-03-31"))
+        assertEquals("expensesbycategory_2024-01-01_2024-02-15", ExpenseUtil.buildDateRangeFileName("expensesbycategory", "ExpenseDate.CustomDate", "2024-01-01", "2024-02-15"))
+    }
+
+    @Test
+    fun encodedRoutesDecodeToTheirPoints() {
+        val points = ExpenseUtil.decodePolyline("_p~iF~ps|U_ulLnnqC_mqNvxq`@")
+        assertEquals(listOf(LatLng(38.5, -120.2), LatLng(40.7, -120.95), LatLng(43.252, -126.453)), points)
+    }
+
+    @Test
+    fun taxNeedsARegistrationOnlyInTheEditionsThatAskForOne() {
+        assertFalse(ExpenseUtil.isRegistered("india", false))
+        assertTrue(ExpenseUtil.isRegistered("india", true))
+        assertTrue(ExpenseUtil.isRegistered("us", false))
+        assertFalse(ExpenseUtil.isTaxRegistrationValid("", true))
+        assertTrue(ExpenseUtil.isTaxRegistrationValid("KA", true))
+    }
+
+    @Test
+    fun attachmentsKeptAsJsonInTheirColumnReadBackAsWritten() {
+        val doc = com.zoho.finance.model.AttachmentDetails()
+        doc.setDocumentID("d1")
+        doc.setFileLocalPath("/tmp/r.jpg")
+        val column = org.json.JSONObject().put("documents", ExpenseUtil.documentsToJson(listOf(doc)))
+        val back = ExpenseUtil.parseAttachments(org.json.JSONObject(column.toString()))
+        assertEquals("d1", back[0].documentID)
+        assertEquals(listOf("/tmp/r.jpg"), ExpenseUtil.getDocumentPaths(back))
+        assertTrue(ExpenseUtil.parseTaxes(org.json.JSONObject()).isEmpty())
+    }
 }

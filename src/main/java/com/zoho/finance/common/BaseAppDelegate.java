@@ -249,4 +249,20 @@ public abstract class BaseAppDelegate extends Application implements SingletonIm
      * Each app supplies its own network engine.
      */
     public abstract Headers createNetworkEngine(Context context);
+
+    public static BaseAppDelegate getInstance() {
+        return InstanceAccess.getInstance();
+    }
+
+    public static BaseAppDelegate requireInstance() {
+        return InstanceAccess.getInstance();
+    }
+
+    public static BaseAppDelegate getInstanceOrNull() {
+        return mInstance;
+    }
+
+    public boolean isDiagnosticsEnabled() {
+        return diagnosticsEnabled;
+    }
 }

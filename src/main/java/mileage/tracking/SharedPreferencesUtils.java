@@ -42,7 +42,7 @@ public final class SharedPreferencesUtils {
             SharedPreferences.Editor editor = preferences.edit();
             // The set is cast to a string set; elements that are not strings fail later when read
             // or written.
-            editor.putStringSet(key, tt.c0_2.d(value));
+            editor.putStringSet(key, kotlin.jvm.internal.TypeIntrinsics.asMutableSet(value));
             editor.apply();
         } else {
             throw new UnsupportedOperationException("Not yet implemented");

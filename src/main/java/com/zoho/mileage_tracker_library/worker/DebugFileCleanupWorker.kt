@@ -7,7 +7,7 @@ import androidx.work.WorkerParameters
 import java.io.File
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import tracking.removeWork
+import mileage.tracking.checkAndRemoveWork as removeWork
 
 /**
  * Deletes debug log files older than three months, then removes its own periodic work once

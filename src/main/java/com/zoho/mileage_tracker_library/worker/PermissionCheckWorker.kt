@@ -16,7 +16,7 @@ import coupler.AppCoupler
 import tracking.areLocationPermissionsGranted
 import tracking.debugLog
 import tracking.isFGLocationGranted
-import tracking.removeWork
+import mileage.tracking.checkAndRemoveWork as removeWork
 
 /**
  * Periodically checks location permissions while auto tracking is on and either restarts detection

@@ -46,6 +46,7 @@ public final class ConversationStarter extends Thread {
             URL url = new URL(UrlUtil.getServiceUrl() + String.format("/visitor/v2/%1$s/conversations", ChatUtils.getScreenName()));
             HttpURLConnection connection = (HttpURLConnection) url.openConnection();
             connection.setRequestMethod("POST");
+            connection.setDoOutput(true);
             connection.addRequestProperty("x-appkey", appKey);
             connection.addRequestProperty("x-accesskey", accessKey);
             connection.addRequestProperty("Content-Type", "application/json");

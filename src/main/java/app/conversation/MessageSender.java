@@ -73,6 +73,7 @@ public final class MessageSender extends Thread {
                 boolean z = AppState.isRunning;
                 HttpURLConnection httpURLConnection = (HttpURLConnection) new URL(format).openConnection();
                 httpURLConnection.setRequestMethod("POST");
+                httpURLConnection.setDoOutput(true);
                 httpURLConnection.addRequestProperty("X-SIQ-Channel", "android");
                 httpURLConnection.addRequestProperty("Content-Type", "application/json");
                 httpURLConnection.addRequestProperty("X-Mobilisten-Version", "334");

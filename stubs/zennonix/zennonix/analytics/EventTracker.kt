@@ -8,6 +8,7 @@ object EventTracker {
     private const val TAG = "EventTracker"
 
     @JvmStatic
+    @JvmOverloads
     fun trackEvent(event: String?, group: String?, properties: Any? = null) {
         Log.i(TAG, "$group/$event ${properties ?: ""}")
     }

@@ -5,18 +5,18 @@ import android.widget.Toast;
 import com.zoho.applock.PasscodeLockActivity;
 import com.zoho.expense.R;
 
-import biometric.BiometricHelper;
+import androidx.biometric.BiometricPrompt;
 
-public final class BiometricCallback extends BiometricHelper.AuthenticationCallback {
+public final class BiometricCallback extends BiometricPrompt.AuthenticationCallback {
 	public final PasscodeLockActivity activity;
     public BiometricCallback(PasscodeLockActivity activity) {
         this.activity = activity;
     }
     @Override
-    public final void onAuthenticationSucceeded(BiometricHelper.AuthenticationResult result) {
+    public final void onAuthenticationSucceeded(BiometricPrompt.AuthenticationResult result) {
         PasscodePrefs.putInt(0, "ATTEMPTS");
-        LockStatus.unlocked = true;
-        LockStatus.lockPending = false;
+        LockActivityCallbacks.lockLaunchPending = true;
+        LockActivityCallbacks.shouldLock = false;
         AppLifecycleObserver.resumed = false;
         // Stored as a Long, since putValue casts type 4 to Long.
         PasscodePrefs.putValue("TIME_STATS", 4, -1L);

@@ -4,16 +4,11 @@ import android.view.KeyEvent;
 
 import com.zoho.applock.PasscodeLockActivity;
 import com.zoho.expense.R;
-import com.zoho.scanner.xcamera.CameraXManager;
 
-import app.scan2.ScanManager;
-import frame.FrameListener;
-
-import java.util.ArrayList;
 
 /**
- * kind 0 resets the PIN prompt on a PasscodeLockActivity. Any other kind expects a CameraXManager
- * as target.
+ * kind 0 resets the PIN prompt on a PasscodeLockActivity. (The shrinker had merged the camera's
+ * frame poll into this class as its other kind; it stands in CameraXManager.FramePollTask.)
  */
 public final class DelayedTask implements Runnable {
     public final KeyEvent.Callback target;
@@ -35,13 +30,6 @@ public final class DelayedTask implements Runnable {
                 activity.inputLocked = false;
                 break;
             }
-            default:
-                // The loop body is empty, so this only iterates over the listeners.
-                for (FrameListener listener : (ArrayList<FrameListener>) ScanManager.getInstance().frameListeners) {
-                }
-                // polls again every 200 ms on the camera's background thread
-                ((CameraXManager) target).getMBackgroundHandler().postDelayed(this, 200L);
-                break;
         }
     }
 }

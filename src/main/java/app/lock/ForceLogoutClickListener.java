@@ -22,7 +22,7 @@ public final class ForceLogoutClickListener implements DialogInterface.OnClickLi
         // The attempt-limit flag is cleared before logout, so the dialog is not shown again.
         PasscodePrefs.putBoolean("ATTEMPTS_LIMIT_REACHED", false);
         AppWrapper appWrapper = LineFitter.appWrapper;
-        ZennonixTracker.addEvent("max attempts reached", "passcode");
+        ZennonixTracker.trackEvent("max attempts reached", "passcode");
         Context context = (Context) appWrapper.context;
         Intent logoutIntent = new Intent(context, ApplockForceLogoutActivity.class);
         // NEW_TASK is needed because the start uses the application context, not an activity.

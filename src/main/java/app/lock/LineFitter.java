@@ -1,8 +1,8 @@
 package app.lock;
 
 import wrapper.AppWrapper;
-import linefit.LineFitResult;
-import geometry.Point2;
+import georegression.struct.line.LinePolar2D_F64;
+import georegression.struct.point.Point2D_I32;
 
 import java.util.List;
 
@@ -12,17 +12,17 @@ public final class LineFitter {
     public static int index = -1;
 
     // Fits a line through the points and stores its normal angle and its distance from the origin
-    public static void fitOrientation(List points, int startIndex, int pointCount, LineFitResult out) {
+    public static void fitOrientation(List points, int startIndex, int pointCount, LinePolar2D_F64 out) {
         // A null out gets a fresh result that is never returned, so the caller sees nothing.
         if( ( out ) == null ){
-        	out = new LineFitResult();
+        	out = new LinePolar2D_F64();
         }
         int sumX = 0;
         int sumY = 0;
         // Coordinates are summed as ints, so a very large range could overflow before the
         // division.
         for (int i = 0; i < pointCount; i++) {
-            final Point2 iterPoint1 = (Point2)points.get(startIndex + i);
+            final Point2D_I32 iterPoint1 = (Point2D_I32)points.get(startIndex + i);
             sumX += iterPoint1.x;
             sumY += iterPoint1.y;
         }
@@ -33,7 +33,7 @@ public final class LineFitter {
         double dot = 0.0;
         double delta = 0.0;
         for (int j = 0; j < pointCount; ++j) {
-            final Point2 iterPoint2 = (Point2)points.get(startIndex + j);
+            final Point2D_I32 iterPoint2 = (Point2D_I32)points.get(startIndex + j);
             final double ud = sxd - iterPoint2.x;
             final double vd = syd - iterPoint2.y;
             dot += ud * vd;

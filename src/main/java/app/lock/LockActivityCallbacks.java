@@ -71,7 +71,7 @@ public final class LockActivityCallbacks implements Application.ActivityLifecycl
             } else {
                 doLock = false;
                 // -1 means no background timestamp was stored, so timed modes do not lock.
-                long timeStats = PasscodePrefs.getPreferences().getLong("TIME_STATS", -1L);
+                long timeStats = PasscodePrefs.getPrefs().getLong("TIME_STATS", -1L);
                 if ((lockStatus == 1 || lockStatus == 2 || lockStatus == 3) && timeStats != -1) {
                     final long elapsedRealtime = SystemClock.elapsedRealtime();
                     // elapsedRealtime restarts from zero on boot, so a stored timestamp larger
@@ -114,7 +114,7 @@ public final class LockActivityCallbacks implements Application.ActivityLifecycl
                     }
                     shouldLock = false;
                 }
-                if (PasscodeLockObserver.resumed && !activityChanged) {
+                if (AppLifecycleObserver.resumed && !activityChanged) {
                     // Starts the lock screen at most once: only when no activity has recorded a
                     // lock yet or no launch is pending.
                     if (lockedFromActivity == null || !lockLaunchPending) {
@@ -138,10 +138,10 @@ public final class LockActivityCallbacks implements Application.ActivityLifecycl
                     }
                     shouldLock = false;
                 }
-                if (PasscodeLockObserver.resumed) {
+                if (AppLifecycleObserver.resumed) {
                     lockLaunchPending = true;
                     shouldLock = false;
-                    PasscodeLockObserver.resumed = false;
+                    AppLifecycleObserver.resumed = false;
                 }
             }
         }
@@ -161,7 +161,7 @@ public final class LockActivityCallbacks implements Application.ActivityLifecycl
                 shouldLock = true;
                 lockedFromActivity = null;
                 long elapsedRealtime = SystemClock.elapsedRealtime();
-                long value = PasscodePrefs.getPreferences().getLong("TIME_STATS", -1L);
+                long value = PasscodePrefs.getPrefs().getLong("TIME_STATS", -1L);
                 // The first stop's time is kept; later stops do not overwrite it, so the timeout
                 // runs from the earliest stop.
                 if (value == -1) {
@@ -187,7 +187,7 @@ public final class LockActivityCallbacks implements Application.ActivityLifecycl
         if (activity instanceof PasscodeLockActivity) {
             exempt = true;
         } else {
-            List<Class<?>> excludeList = AppLockConfig.excludedActivities;
+            List excludeList = LineFitter.items;
             exempt = excludeList != null && excludeList.contains(activity.getClass());
         }
         return exempt;

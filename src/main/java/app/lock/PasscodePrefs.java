@@ -4,12 +4,12 @@ import android.content.SharedPreferences;
 import android.util.DisplayMetrics;
 import android.util.TypedValue;
 
-import common.AppDelegate;
+import com.zoho.finance.common.BaseAppDelegate;
 
 public final class PasscodePrefs {
 
 	private static final String CURRENT_USER_ZUID = "CURRENT_USER_ZUID";
-	public static AppDelegate appDelegate;
+	public static BaseAppDelegate appDelegate;
 
 
 	/**

@@ -9,7 +9,7 @@ import android.widget.TextView;
 import com.zoho.applock.PasscodeLockActivity;
 import com.zoho.expense.R;
 
-import compat.ContextResources;
+import androidx.core.content.ContextCompat;
 
 /**
  * Slides in the forgot-PIN link and styles it.
@@ -29,8 +29,8 @@ public final class ShowForgotKeyTask implements Runnable {
         ThemeConfig theme = ThemeConfig.DEFAULT;
         // With a custom theme, the shared DEFAULT theme's text colour is set to black, and the
         // change persists for every later reader.
-        if (theme.customTheme != null) {
-            theme.textColor = ContextResources.Colors.getColor(PasscodePrefs.appDelegate, R.color.Black);
+        if (theme.overrides != null) {
+            theme.textColor = ContextCompat.getColor(PasscodePrefs.appDelegate, R.color.Black);
         }
         forgotKey.setTextColor(theme.textColor);
         Typeface typeface = activity.typeface;

@@ -3,6 +3,8 @@ package app.lock;
 import android.content.Context;
 import android.graphics.Typeface;
 
+import androidx.core.content.ContextCompat;
+
 import c2.PasscodeTheme;
 
 import com.zoho.expense.R;
@@ -53,7 +55,7 @@ public final class ThemeConfig {
         if (overrides != null) {
             // With any theme set, the hint color is reloaded from the resource on every call,
             // ignoring the theme's own value.
-            hintColor = r5.a_2.b_2.a(PasscodePrefs.context, R.color.hint_color);
+            hintColor = ContextCompat.getColor(PasscodePrefs.appDelegate, R.color.hint_color);
         }
         return hintColor;
     }
@@ -61,7 +63,7 @@ public final class ThemeConfig {
     public final int getTextColor() {
         if (overrides != null) {
             // Like the hint color, the text color comes from the resource whenever a theme is set.
-            textColor = r5.a_2.b_2.a(PasscodePrefs.context, R.color.Black);
+            textColor = ContextCompat.getColor(PasscodePrefs.appDelegate, R.color.Black);
         }
         return textColor;
     }

@@ -17,7 +17,7 @@ public final class PasscodeReset {
      * The HIDE_FROM_RECENTS default depends on API level 26 or higher.
      */
     public static void resetPasscodeSettings() {
-        BaseAppDelegate.Companion.getInstance().checkAppLock();
+        BaseAppDelegate.getInstance().checkAppLock();
         int i = Build.VERSION.SDK_INT;
         PasscodePrefs.putInt(0, "PASSCODE_STATUS");
         PasscodePrefs.putInt(0, "WHICH_LOCK_STATUS");

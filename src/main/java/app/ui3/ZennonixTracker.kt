@@ -178,6 +178,7 @@ import org.json.JSONException
          }
      }
 
+     @JvmStatic
      fun trackEvent(eventSlug: String, groupId: String) {
          val appLogger = BaseAppDelegate.logger
          val appDelegate = BaseAppDelegate.AppDelegateHolder.getInstanceOrNull()

@@ -2,11 +2,11 @@ package com.zoho.applock;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import app.collections.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 
-import app.kotlin.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import biometric.AuthenticatorStatus;
+import androidx.biometric.BiometricManager;
 
 import java.util.List;
 
@@ -15,15 +15,15 @@ public final class BiometricSupport {
      * Statuses under which the fingerprint row is shown: 11 opens the security settings, 0 allows
      * enabling.
      */
-    public static final List<Integer> allowedStatuses = CollectionUtils.listOf(11, 0);
+    public static final List<Integer> allowedStatuses = CollectionsKt.listOf(11, 0);
 
     public static final class BiometricStatusChecker {
         public static int getBiometricStatus(AppCompatActivity appCompatActivity) {
-            l_2.h(appCompatActivity, "context");
-            AuthenticatorStatus authenticatorStatus = new AuthenticatorStatus(new AuthenticatorStatus.Builder(appCompatActivity));
+            Intrinsics.checkNotNullParameter(appCompatActivity, "context");
+            BiometricManager authenticatorStatus = BiometricManager.from(appCompatActivity);
             // Passes authenticator mask 255 to the status check; the code is compared with 0 and
             // 11 by callers.
-            return authenticatorStatus.getStatus(255);
+            return authenticatorStatus.canAuthenticate(255);
         }
     }
 }

@@ -78,7 +78,7 @@ object EncryptionManager {
     }
 
     @JvmStatic
-    @Throws(KeyMismatchOrTextNotEncrypted::class, KeyStoreKeyCorruptedException::class)
+    @Throws(KeyMismatchOrTextNotEncrypted::class, KeyStoreKeyCorruptedException::class, DefaultKeyIsNullException::class)
     fun decrypt(
         context: Context,
             passedKey: String?,

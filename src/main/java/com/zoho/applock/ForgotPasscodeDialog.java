@@ -27,11 +27,11 @@ public class ForgotPasscodeDialog extends AppCompatDialogFragment {
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         // Window feature requests must come before the dialog's content is shown, so this runs
         // first in onCreateView.
-        C.requestWindowFeature(Window.FEATURE_NO_TITLE);
+        requireDialog().requestWindowFeature(Window.FEATURE_NO_TITLE);
         // Neither back press nor outside touch dismisses it; only the two buttons close the
         // dialog.
-        C.setCancelable(false);
-        C.setCanceledOnTouchOutside(false);
+        requireDialog().setCancelable(false);
+        requireDialog().setCanceledOnTouchOutside(false);
         ThemeConfig gfg = ThemeConfig.DEFAULT;
         View inflate = layoutInflater.inflate(R.layout.forgot_passcode_dialog, viewGroup, false);
         TextView textView = (TextView) inflate.findViewById(R.id.titleText);
@@ -61,13 +61,13 @@ public class ForgotPasscodeDialog extends AppCompatDialogFragment {
                 passcodeLockActivity.finish();
                 // Dismisses after the host is finishing; both flags false, matching the cancel
                 // button.
-                ForgotPasscodeDialog.this.u0(false, false);
+                ForgotPasscodeDialog.this.dismiss();
             }
         });
         button2.setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
-                ForgotPasscodeDialog.this.u0(false, false);
+                ForgotPasscodeDialog.this.dismiss();
             }
         });
         return inflate;

@@ -7,7 +7,7 @@ import android.os.Build;
 
 import app.lock.PasscodePrefs;
 
-import app.kotlin.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Reacts only to the system-dialogs-closed broadcast; every other action is ignored.
@@ -15,9 +15,9 @@ import app.kotlin.l_2;
 public final class GestureReceiver extends BroadcastReceiver {
     @Override
     public final void onReceive(Context context, Intent intent) {
-        l_2.h(context, "context");
-        l_2.h(intent, "intent");
-        if (l_2.b(intent.getAction(), "android.intent.action.CLOSE_SYSTEM_DIALOGS")) {
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(intent, "intent");
+        if (Intrinsics.areEqual(intent.getAction(), "android.intent.action.CLOSE_SYSTEM_DIALOGS")) {
             String stringExtra = intent.getStringExtra(null);
             // Only gets past the null check when the extra is present, and then also depends on
             // the hide-from-recents setting, which defaults to true on API 26 and later.

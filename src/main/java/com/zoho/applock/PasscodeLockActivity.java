@@ -27,28 +27,23 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import androidx.appcompat.app.AlertController;
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.FragmentManager;
 
 import app.lock.AppLifecycleObserver;
-import app.lock.AppLockManager;
 import app.lock.BiometricCallback;
 import app.lock.DelayedTask;
 import app.lock.DismissClickListener;
 import app.lock.EnterPinPrompt;
 import app.lock.ForceLogoutClickListener;
-import app.lock.KeyStoreCrypto;
-import app.lock.LockChainedException;
-import app.lock.LockException;
-import app.lock.LockState;
+import app.lock.LineFitter;
+import app.lock.LockActivityCallbacks;
 import app.lock.PasscodePrefs;
 import app.lock.ResetPinTask;
 import app.lock.ShowForgotKeyTask;
 import app.lock.SwitchTask;
 import app.lock.ThemeConfig;
-import app.lock.UserChangedDeviceException;
 
 import java.io.IOException;
 import java.security.InvalidAlgorithmParameterException;
@@ -66,11 +61,11 @@ import javax.crypto.KeyGenerator;
 import javax.crypto.NoSuchPaddingException;
 import javax.crypto.SecretKey;
 
-import biometric.BiometricHelper;
+import androidx.biometric.BiometricPrompt;
 
 import app.ui3.ZennonixTracker;
 
-import compat.ContextHelper;
+import androidx.core.content.ContextCompat;
 
 import com.zoho.expense.R;
 
@@ -97,7 +92,7 @@ public class PasscodeLockActivity extends AppCompatActivity implements ForgotPas
     public View overlayView;
     public Typeface typeface = null;
     public boolean useBiometric = false;
-    public BiometricHelper biometricPrompt;
+    public BiometricPrompt biometricPrompt;
     public boolean keyGenFailed;
     public Cipher cipher;
     public KeyGenerator keyGenerator;
@@ -107,15 +102,15 @@ public class PasscodeLockActivity extends AppCompatActivity implements ForgotPas
     public final void onCreate(Bundle savedInstanceState) {
         boolean isAttemptsLimitReached = PasscodePrefs.getBoolean2("ATTEMPTS_LIMIT_REACHED", false);
         if (isAttemptsLimitReached) {
-            AppLockManager.appWrapper.onMaxAttemptsReached();
+            LineFitter.appWrapper.onMaxAttemptsReached();
             finish();
         }
 
         theme = ThemeConfig.DEFAULT;
         if (theme.overrides != null) {
-            theme.themeId = R.style.GreenTheme_no_drawer;
+            theme.themeStyle = R.style.GreenTheme_no_drawer;
         }
-        setTheme(theme.themeId);
+        setTheme(theme.themeStyle);
 
         typeface = theme.getTypeface();
 
@@ -136,7 +131,7 @@ public class PasscodeLockActivity extends AppCompatActivity implements ForgotPas
         ImageView keyBackspace = (ImageView) findViewById(R.id.keyBackspace);
 
         if (theme.overrides != null) {
-            theme.actionBarColor = ContextHelper.ColorResolver.resolveColor(PasscodePrefs.appDelegate, R.color.Black);
+            theme.actionBarColor = ContextCompat.getColor(PasscodePrefs.appDelegate, R.color.Black);
         }
 
         keyBackspace.setColorFilter(theme.actionBarColor);
@@ -164,7 +159,7 @@ public class PasscodeLockActivity extends AppCompatActivity implements ForgotPas
 
         ImageView appLogo = (ImageView) findViewById(R.id.crmapp_icon);
         ImageView overlayLogo = (ImageView) findViewById(R.id.appicon_overlay);
-        int headerIcon = AppLockManager.appIcon;
+        int headerIcon = LineFitter.index;
         if (headerIcon != -1) {
             appLogo.setImageResource(headerIcon);
             overlayLogo.setImageResource(headerIcon);
@@ -200,10 +195,10 @@ public class PasscodeLockActivity extends AppCompatActivity implements ForgotPas
             enteredPin += "0";
         } else if (v.getTag().equals(10)) {
             ForgotPasscodeDialog forgotPasscodeDialog = new ForgotPasscodeDialog();
-            forgotPasscodeDialog.listener = this;
+            forgotPasscodeDialog.host = this;
             FragmentManager fragmentManager = getSupportFragmentManager();
-            forgotPasscodeDialog.x0(false);
-            forgotPasscodeDialog.z0(fragmentManager, "ForgotPasscodeDialog");
+            forgotPasscodeDialog.setCancelable(false);
+            forgotPasscodeDialog.show(fragmentManager, "ForgotPasscodeDialog");
         } else if (v.getTag().equals(11)) {
             if (digitCount == 0) {
                 digitCount = 0;
@@ -250,11 +245,11 @@ public class PasscodeLockActivity extends AppCompatActivity implements ForgotPas
                     if (savedPin.equalsIgnoreCase(enteredPin)) {
                         String encryptedPin;
                         try {
-                            encryptedPin = KeyStoreCrypto.encrypt(this, savedPin);
-                        } catch (UserChangedDeviceException e) {
+                            encryptedPin = EncryptionManager.encrypt(this, null, savedPin);
+                        } catch (KeyStoreKeyCorruptedException e) {
                             encryptedPin = savedPin;
                             Log.e("PasscodeLockActivity", "KeyStoreKeyCorruptedException");
-                        } catch (LockException dke) {
+                        } catch (DefaultKeyIsNullException dke) {
                             encryptedPin = savedPin;
                             Log.e("PasscodeLockActivity", "DefaultKeyIsNullException");
                         }
@@ -262,7 +257,7 @@ public class PasscodeLockActivity extends AppCompatActivity implements ForgotPas
                         PasscodePrefs.putInt(1, "PASSCODE_STATUS");
                         
                         if (changingPasscode == 1) {
-                            AppLockManager.appWrapper.getClass();
+                            LineFitter.appWrapper.getClass();
                             ZennonixTracker.trackEvent("passcode change", "passcode");
                             Intent intent = new Intent();
                             intent.putExtra("PASSCODE_STATUS", 1);
@@ -270,15 +265,15 @@ public class PasscodeLockActivity extends AppCompatActivity implements ForgotPas
                             finish();
                         } else {
                             PasscodePrefs.putInt(1, "INITIAL_SET");
-                            LockState.lockLaunchPending = true;
+                            LockActivityCallbacks.lockLaunchPending = true;
                             PasscodePrefs.putInt(0, "WHICH_LOCK_STATUS");
                             
                             if (startedFrom == 155) {
-                                AppLockManager.appWrapper.getClass();
+                                LineFitter.appWrapper.getClass();
                                 ZennonixTracker.trackEvent("passcode board on", "passcode");
                                 Toast.makeText(this, getResources().getString(R.string.generalsettings_applock_pin_set_success_message), Toast.LENGTH_LONG).show();
                             } else {
-                                AppLockManager.appWrapper.getClass();
+                                LineFitter.appWrapper.getClass();
                                 ZennonixTracker.trackEvent("passcode on", "passcode");
                                 Intent intent = new Intent();
                                 intent.putExtra("PASSCODE_STATUS", 1);
@@ -312,7 +307,7 @@ public class PasscodeLockActivity extends AppCompatActivity implements ForgotPas
                 
                 String currentPin = getSavedPin();
                 if (enteredPin.equalsIgnoreCase(currentPin)) {
-                    AppLockManager.appWrapper.getClass();
+                    LineFitter.appWrapper.getClass();
                     ZennonixTracker.trackEvent("success attempt : " + attempt, "passcode");
                     PasscodePrefs.putInt(0, "ATTEMPTS");
                     
@@ -327,8 +322,8 @@ public class PasscodeLockActivity extends AppCompatActivity implements ForgotPas
                         inputLocked = true;
                         new Handler().postDelayed(new ResetPinTask(this), 300);
                     } else if (startedFrom == 149) {
-                        LockState.lockLaunchPending = true;
-                        LockState.shouldLock = false;
+                        LockActivityCallbacks.lockLaunchPending = true;
+                        LockActivityCallbacks.shouldLock = false;
                         AppLifecycleObserver.resumed = false;
                         PasscodePrefs.putValue("TIME_STATS", 4, -1L);
                         finish();
@@ -341,9 +336,8 @@ public class PasscodeLockActivity extends AppCompatActivity implements ForgotPas
                         PasscodePrefs.putBoolean("ATTEMPTS_LIMIT_REACHED", true);
                         
                         AlertDialog.Builder builder = new AlertDialog.Builder(this);
-                        AlertController.AlertParams alertParams = builder.P;
-                        alertParams.mTitle = alertParams.mContext.getText(R.string.generalsettings_applock_max_attempts_dialog_title);
-                        alertParams.mMessage = alertParams.mContext.getText(R.string.generalsettings_applock_max_attempts_dialog_message);
+                        builder.setTitle(R.string.generalsettings_applock_max_attempts_dialog_title);
+                        builder.setMessage(R.string.generalsettings_applock_max_attempts_dialog_message);
                         builder.setPositiveButton(R.string.generalsettings_applock_ok, new ForceLogoutClickListener(this));
 
                         TextView title = new TextView(this);
@@ -355,8 +349,8 @@ public class PasscodeLockActivity extends AppCompatActivity implements ForgotPas
                         DisplayMetrics metrics = getResources().getDisplayMetrics();
                         title.setPadding(PasscodePrefs.dpToPx(metrics), PasscodePrefs.dpToPx(metrics), PasscodePrefs.dpToPx(metrics), 0);
                         title.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
-                        alertParams.mCustomTitleView = title;
-                        alertParams.mCancelable = false;
+                        builder.setCustomTitle(title);
+                        builder.setCancelable(false);
                         
                         AlertDialog dialog = builder.create();
                         dialog.show();
@@ -377,8 +371,7 @@ public class PasscodeLockActivity extends AppCompatActivity implements ForgotPas
                         if (left == 3) {
                             String warning = getResources().getString(R.string.generalsettings_applock_attempts_warning_message, "3");
                             AlertDialog.Builder builder = new AlertDialog.Builder(this);
-                            AlertController.AlertParams alertParams = builder.P;
-                            alertParams.mMessage = warning;
+                                builder.setMessage(warning);
                             builder.setPositiveButton(R.string.generalsettings_applock_ok, new DismissClickListener());
 
                             TextView title = new TextView(this);
@@ -390,8 +383,8 @@ public class PasscodeLockActivity extends AppCompatActivity implements ForgotPas
                             DisplayMetrics metrics = getResources().getDisplayMetrics();
                             title.setPadding(PasscodePrefs.dpToPx(metrics), PasscodePrefs.dpToPx(metrics), PasscodePrefs.dpToPx(metrics), 0);
                             title.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
-                            alertParams.mCustomTitleView = title;
-                            alertParams.mCancelable = false;
+                            builder.setCustomTitle(title);
+                            builder.setCancelable(false);
                             
                             AlertDialog dialog = builder.create();
                             dialog.show();
@@ -438,7 +431,7 @@ public class PasscodeLockActivity extends AppCompatActivity implements ForgotPas
     public final void onDestroy() {
         boolean isAttemptsLimitReached = PasscodePrefs.getBoolean2("ATTEMPTS_LIMIT_REACHED", false);
         if (isAttemptsLimitReached) {
-            AppLockManager.appWrapper.onMaxAttemptsReached();
+            LineFitter.appWrapper.onMaxAttemptsReached();
         }
         super.onDestroy();
     }
@@ -521,10 +514,10 @@ public class PasscodeLockActivity extends AppCompatActivity implements ForgotPas
             forgotPasscodeIntent.putExtra("FORGOTPASSCODE_STATUS_MESSAGE", 0);
             setResult(Activity.RESULT_OK, forgotPasscodeIntent);
             if (pausedFlag == 1) {
-                LockState.shouldLock = true;
-                LockState.lockedFromActivity = null;
+                LockActivityCallbacks.shouldLock = true;
+                LockActivityCallbacks.lockedFromActivity = null;
             } else {
-                LockState.shouldLock = false;
+                LockActivityCallbacks.shouldLock = false;
             }
             startedFrom = 149;
             super.onBackPressed();
@@ -590,7 +583,7 @@ public class PasscodeLockActivity extends AppCompatActivity implements ForgotPas
         super.onResume();
         if (startedFrom == 149) {
             int status = PasscodePrefs.getInt2("FINGERPRINT_ENABLED", -1);
-            List<Integer> supportedTypes = BiometricSupport.supportedTypes;
+            List<Integer> supportedTypes = BiometricSupport.allowedStatuses;
             if (BiometricSupport.BiometricStatusChecker.getBiometricStatus(this) == 0 && status == 1) {
                 try {
                     keyStore = KeyStore.getInstance("AndroidKeyStore");
@@ -637,12 +630,12 @@ public class PasscodeLockActivity extends AppCompatActivity implements ForgotPas
                         | IOException | NoSuchAlgorithmException | InvalidKeyException e) {
                     throw new RuntimeException("Failed to init Cipher", e);
                 }
-                biometricPrompt = new BiometricHelper(this, ContextHelper.getMainExecutor(this), new BiometricCallback(this));
-                BiometricHelper.PromptInfo.PromptInfoBuilder promptInfoBuilder = new BiometricHelper.PromptInfo.PromptInfoBuilder();
-                promptInfoBuilder.title = getString(R.string.generalsettings_applock_biometric_diaog_title);
-                promptInfoBuilder.deviceCredentialAllowed = false;
-                promptInfoBuilder.negativeButtonText = getString(R.string.generalsettings_applock_fingerprint_diaog_usePin);
-                BiometricHelper.PromptInfo promptInfo = promptInfoBuilder.build();
+                biometricPrompt = new BiometricPrompt(this, ContextCompat.getMainExecutor(this), new BiometricCallback(this));
+                BiometricPrompt.PromptInfo.Builder promptInfoBuilder = new BiometricPrompt.PromptInfo.Builder();
+                promptInfoBuilder.setTitle(getString(R.string.generalsettings_applock_biometric_diaog_title));
+                promptInfoBuilder.setDeviceCredentialAllowed(false);
+                promptInfoBuilder.setNegativeButtonText(getString(R.string.generalsettings_applock_fingerprint_diaog_usePin));
+                BiometricPrompt.PromptInfo promptInfo = promptInfoBuilder.build();
                 biometricPrompt.authenticate(promptInfo);
                 overlayView.setAlpha(1.0f);
                 overlayView.setVisibility(View.VISIBLE);
@@ -687,12 +680,12 @@ public class PasscodeLockActivity extends AppCompatActivity implements ForgotPas
     public final String getSavedPin() {
         String savedPin = PasscodePrefs.getPrefs().getString("PIN", "");
         try {
-            savedPin = KeyStoreCrypto.decrypt(this, savedPin, PasscodePrefs.getBoolean2("ENCRYPTED_WITH_DEF_KEY", false));
-        } catch (UserChangedDeviceException e) {
+            savedPin = EncryptionManager.decrypt(this, null, savedPin, PasscodePrefs.getBoolean2("ENCRYPTED_WITH_DEF_KEY", false));
+        } catch (KeyStoreKeyCorruptedException e) {
             Log.e("PasscodeLockActivity", "KeyStoreKeyCorruptedException");
-        } catch (LockChainedException kcdme) {
+        } catch (KeyMismatchOrTextNotEncrypted kcdme) {
             Log.e("PasscodeLockActivity", "KeyMismatchOrTextNotEncrypted");
-        } catch (LockException dke) {
+        } catch (DefaultKeyIsNullException dke) {
             Log.e("PasscodeLockActivity", "DefaultKeyIsNullException");
         }
         return savedPin;

@@ -37,7 +37,7 @@ import app.lock.UncheckFingerprintListener;
 
 import zennonix.analytics.EventTracker;
 
-import resources.ContextColors;
+import androidx.core.content.ContextCompat;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -270,16 +270,16 @@ public class PasscodeSettingsActivity extends AppCompatActivity implements Requi
         toolbar.setTitleTextColor(themeConfig.unsetValue);
         supportActionBar.setTitle(getResources().getString(R.string.generalsettings_applock_title));
         if (themeConfig.overrides != null) {
-            themeConfig.toolbarColor = ContextColors.ColorResolver.getColor((Context) themeConfig.overrides.context, R.color.colorPrimaryWhite);
+            themeConfig.toolbarColor = ContextCompat.getColor((Context) themeConfig.overrides.context, R.color.colorPrimaryWhite);
         }
         supportActionBar.setBackgroundDrawable(new ColorDrawable(themeConfig.toolbarColor));
         if (themeConfig.overrides != null) {
-            themeConfig.statusBarColor = ContextColors.ColorResolver.getColor((Context) themeConfig.overrides.context, R.color.colorPrimaryWhite);
+            themeConfig.statusBarColor = ContextCompat.getColor((Context) themeConfig.overrides.context, R.color.colorPrimaryWhite);
         }
         getWindow().setStatusBarColor(themeConfig.statusBarColor);
         ScrollView scrollView = (ScrollView) findViewById(R.id.settingsScrollview);
         if (themeConfig.overrides != null) {
-            themeConfig.backgroundColor = ContextColors.ColorResolver.getColor(PasscodePrefs.appDelegate, R.color.White);
+            themeConfig.backgroundColor = ContextCompat.getColor(PasscodePrefs.appDelegate, R.color.White);
         }
         scrollView.setBackgroundColor(themeConfig.backgroundColor);
         int i5 = R.id.content_card;

@@ -4,7 +4,6 @@ import android.app.Dialog;
 import android.content.DialogInterface;
 import android.os.Bundle;
 
-import androidx.appcompat.app.AlertController;
 import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.DialogFragment;
 
@@ -25,8 +24,8 @@ public class RequirePasscodeDialog extends DialogFragment {
         charSequenceArr[1] = getResources().getString(R.string.generalsettings_applock_requirepasscode_afteroneMinute, new Object[]{"1"});
         this.intervalOptions[2] = getResources().getString(R.string.generalsettings_applock_requirepasscode_afterMoreMinutes, new Object[]{"5"});
         this.intervalOptions[3] = getResources().getString(R.string.generalsettings_applock_requirepasscode_afterMoreMinutes, new Object[]{"10"});
-        AlertDialog.Builder builder = new AlertDialog.Builder(getActivity(), w);
-        builder.a.e = getResources().getString(R.string.generalsettings_applock_lock_information);
+        AlertDialog.Builder builder = new AlertDialog.Builder(getActivity(), getTheme());
+        builder.setTitle(getResources().getString(R.string.generalsettings_applock_lock_information));
         // Preselected index; getInt gives 0 when the argument is absent, but getArguments() itself
         // must be non-null.
         int checkMessageData = getArguments().getInt("checkMessageData");
@@ -37,14 +36,10 @@ public class RequirePasscodeDialog extends DialogFragment {
                 dialogInterface.cancel();
             }
         };
-        AlertController.AlertParams params = builder.a;
-        params.r = charSequenceArr;
-        params.t = onClickListener;
-        // The list items, listener and checked index are set directly on the builder's params.
-        params.w = checkMessageData;
-        params.v = true;
-        builder.a();
-        AlertDialog dialog = builder.a();
+        // The list items, listener and checked index: a single-choice list.
+        builder.setSingleChoiceItems(charSequenceArr, checkMessageData, onClickListener);
+        builder.create();
+        AlertDialog dialog = builder.create();
         return dialog;
     }
 

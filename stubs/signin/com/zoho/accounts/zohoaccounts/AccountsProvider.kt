@@ -6,5 +6,7 @@ import android.content.Context
 class AccountsProvider {
     companion object {
         fun initialize(context: Context): IAMOAuth2SDK = IAMOAuth2SDK.getInstance(context)
+
+        fun getInstance(context: Context): IAMOAuth2SDK = IAMOAuth2SDK.getInstance(context)
     }
 }

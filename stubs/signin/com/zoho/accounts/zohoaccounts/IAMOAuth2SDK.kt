@@ -22,6 +22,17 @@ class IAMOAuth2SDK private constructor(val context: Context) {
         userData = user
     }
 
+    /** Signs the current user out of this device and reports it. */
+    fun logout(listener: OnLogoutListener) {
+        userData = null
+        listener.onLogoutSuccess()
+    }
+
+    interface OnLogoutListener {
+        fun onLogoutSuccess()
+        fun onLogoutFailed()
+    }
+
     companion object {
         private var sdk: IAMOAuth2SDK? = null
 

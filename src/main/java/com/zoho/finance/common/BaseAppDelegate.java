@@ -5,7 +5,18 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 
+import androidx.lifecycle.ProcessLifecycleOwner;
+
+import app.lock.AppLifecycleObserver;
+import app.lock.LineFitter;
+import app.lock.LockActivityCallbacks;
+import app.lock.PasscodePrefs;
 import app.lock.SharedInstanceHolder;
+import app.lock.ThemeConfig;
+
+import c2.PasscodeTheme;
+
+import wrapper.AppWrapper;
 
 import com.android.volley.toolbox.Volley;
 import com.zoho.accounts.zohoaccounts.IAMOAuth2SDK;
@@ -171,6 +182,16 @@ public abstract class BaseAppDelegate extends Application implements SingletonIm
         // Set before anything else so later steps, including the error handler below, can reach
         // the instance.
         mInstance = this;
+
+        // The passcode lock, set up before any activity starts: its preferences, the app's
+        // listener, the activity callbacks that bring up the lock screen on return to the app,
+        // and the process observer that tells when the app comes back to the foreground.
+        PasscodePrefs.appDelegate = this;
+        LineFitter.appWrapper = new AppWrapper(this);
+        ThemeConfig.DEFAULT.overrides = new PasscodeTheme(this);
+        registerActivityLifecycleCallbacks(new LockActivityCallbacks());
+        ProcessLifecycleOwner.get().getLifecycle().addObserver(new AppLifecycleObserver());
+        appLock = SharedInstanceHolder.instance;
 
         BaseAppDelegate delegate = this;
         Context applicationContext = this;

@@ -24,7 +24,6 @@ import b1.g1_2;
 import b1.p1_2;
 import b1.u1_2;
 
-import app.lock.DelayedTask;
 
 import com.zoho.scanner.camera.DrawView;
 
@@ -101,7 +100,7 @@ public final class CameraXManager extends CameraxPreview {
     public ExecutorService cameraExecutor;
     public boolean focusProgress;
     public final DisplayRotationListener displayListener = new DisplayRotationListener(this);
-    public final DelayedTask backgroundRunnable = new DelayedTask(this, 1);
+    public final FramePollTask backgroundRunnable = new FramePollTask(this);
     public final Handler mainHandler = new Handler();
     public int edgeFrameQueue = 5;
     public FlashListener flashListener;
@@ -551,6 +550,27 @@ public final class CameraXManager extends CameraxPreview {
             if (!this.handler.post(runnable)) {
                 throw new RejectedExecutionException(this.handler + " is shutting down");
             }
+        }
+    }
+
+    /**
+     * Polls the frame listeners every 200 ms on the camera's background thread (the shrinker had
+     * merged it into app.lock.DelayedTask).
+     */
+    public static final class FramePollTask implements Runnable {
+        public final CameraXManager target;
+
+        public FramePollTask(CameraXManager target) {
+            this.target = target;
+        }
+
+        @Override
+        public final void run() {
+            // The loop body is empty, so this only iterates over the listeners.
+            for (frame.FrameListener listener : (java.util.ArrayList<frame.FrameListener>) app.scan2.ScanManager.getInstance().frameListeners) {
+            }
+            // polls again every 200 ms on the camera's background thread
+            target.getMBackgroundHandler().postDelayed(this, 200L);
         }
     }
 }

@@ -115,7 +115,7 @@ class MainActivity : RootActivity(), NetworkCallback {
             try { if (BaseAppDelegate.getInstance()?.isZennonixEnabled == true) EventTracker.trackEvent("aab_failure_dialog_shown-AAB_FAILURE", null) } catch (e: Exception) { e.message }
             val holder = ItineraryHolder<android.app.Dialog>()
             val openLabel = getString(R.string.open_store)
-            holder.value = DialogHelper.showCustomWarningDialog(this@MainActivity, getString(R.string.unsupported_apk), getString(R.string.unsupported_apk_desc, getString(R.string.app_name)), openLabel, false, StoreClickListener(this, holder), 16)
+            holder.value = DialogHelper.`showCustomWarningDialog$default`(this@MainActivity, getString(R.string.unsupported_apk), getString(R.string.unsupported_apk_desc, getString(R.string.app_name)), openLabel, false, StoreClickListener(this, holder), 16)
             // The dialog is not cancelable, so the only way on is through the store button that
             // StoreClickListener handles.
             holder.value?.setCancelable(false)

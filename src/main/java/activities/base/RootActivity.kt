@@ -17,16 +17,14 @@ import android.view.inputmethod.InputMethodManager
 import android.widget.Toast
 import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.app.AppCompatActivity
-import androidx.appcompat.app.f_2
-import androidx.appcompat.widget.h1_2
+import androidx.appcompat.app.AppCompatDelegate
 import app.expense.callbacks.RatingPromptRunnable
 import chatbridge.ChatBridge
 import chatconfig.ChatComponent
 import chatsdk.LiveChatSdkHolder
 import app.chat3.UiUtils
-import com.zoho.accounts.zohoaccounts.x0_2
-import com.zoho.accounts.zohoaccounts.y0_2
-import com.zoho.accounts.zohoaccounts.z0_2
+import com.zoho.accounts.zohoaccounts.IAMErrorCodes as x0_2
+import com.zoho.accounts.zohoaccounts.IAMOAuth2SDK
 import com.zoho.zennonix.crash.ZennonixNonFatals
 import com.zoho.expense.R
 import com.zoho.finance.common.BaseAppDelegate
@@ -35,8 +33,8 @@ import app.common.DialogHelper
 import app.common.ExpenseUtil
 import app.common.PushRegistrar
 import fragments.TrialExpiryDialogHandler
-import handlers.ClickHandler
-import handlers.LogoutCallback
+import app.click.ClickHandler
+import traveldetails.view.LogoutListener as LogoutCallback
 import handlers.SignOutCallback
 import handlers.TrialExpiryCallback
 import app.chat.AppState
@@ -129,8 +127,8 @@ open class RootActivity : AppCompatActivity(), DetachableResultReceiver.ResultLi
             BaseAppDelegate.requireInstance().checkAppLock()
             // The resumed flag is cleared only when the activity also changed, so the lifecycle
             // observer treats the next resume as fresh.
-            if (AppLifecycleObserver.isResumed && LockActivityCallbacks.activityChanged) {
-                AppLifecycleObserver.isResumed = false
+            if (AppLifecycleObserver.resumed && LockActivityCallbacks.activityChanged) {
+                AppLifecycleObserver.resumed = false
             }
             LockActivityCallbacks.activityChanged = false
             PasscodeReset.isPasscodeReset = false
@@ -146,19 +144,18 @@ open class RootActivity : AppCompatActivity(), DetachableResultReceiver.ResultLi
     }
 
     fun handleError(errorCode: Int, errorMessage: String?, requestType: String) {
-        val accountsAccess = y0_2.a
         val errorType = arrayOf(14, 57)
         // Codes 14 and 57 log the current account out. With no current user there is nothing to
         // revoke, but the logout event is still tracked.
         if (errorType.contains(errorCode)) {
-            val accountsClient = accountsAccess.a(applicationContext)
-            val currentUser = z0_2.m
+            val accountsClient = IAMOAuth2SDK.getInstance(applicationContext)
+            val currentUser = IAMOAuth2SDK.userData
             if (currentUser != null) {
-                accountsClient.a(currentUser, LogoutCallback(this))
+                accountsClient.revoke(currentUser, LogoutCallback(this))
             }
             val logoutProps = HashMap<String, String>(1)
             logoutProps["failure"] = "$errorMessage"
-            ZennonixTracker.trackEvent(
+            ZennonixTracker.trackEventWithProperties(
                 requireResources().getString(R.string.ga_action_logout),
                 "logging_out_for_invalid_token_exception",
                 logoutProps
@@ -166,8 +163,8 @@ open class RootActivity : AppCompatActivity(), DetachableResultReceiver.ResultLi
         } else if (errorCode == 6018) {
             // Pending foreground and background requests are cancelled before the task is cleared,
             // so their results cannot reach an activity that is about to finish.
-            mAPIRequestController.cancelRequests("FOREGROUND_REQUEST")
-            mAPIRequestController.cancelRequests("BACKGROUND_REQUEST")
+            mAPIRequestController.cancelByTag("FOREGROUND_REQUEST")
+            mAPIRequestController.cancelByTag("BACKGROUND_REQUEST")
             val properties = hashMapOf<String, String>()
             properties["error_message"] = errorMessage ?: ""
             properties["error_code"] = "$errorCode"
@@ -183,7 +180,7 @@ open class RootActivity : AppCompatActivity(), DetachableResultReceiver.ResultLi
             finish()
         } else {
             if (errorCode == 41) {
-                errorDialog = DialogHelper.showCustomWarningDialog(
+                errorDialog = DialogHelper.`showCustomWarningDialog$default`(
                     this,
                     requireResources().getString(R.string.zohoinvoice_android_account_verification_title),
                     requireResources().getString(R.string.zohoinvoice_android_account_verification_message),
@@ -203,23 +200,23 @@ open class RootActivity : AppCompatActivity(), DetachableResultReceiver.ResultLi
             } else if (errorCode != -3) {
                 try {
                     if (requestType == "FOREGROUND_REQUEST") {
-                        DialogHelper.showSingleButtonWarning(this, "$errorMessage", null).show()
+                        DialogHelper.instance.showSingleButtonWarning(this, "$errorMessage", null).show()
                     }
                 } catch (e2: WindowManager.BadTokenException) {
                 } catch (e3: Exception) {
                 }
-            } else if (errorMessage == x0_2.no_user.r || errorMessage == x0_2.invalid_mobile_code.r || errorMessage == x0_2.inactive_refreshtoken.r) {
-                val accountsClient2 = accountsAccess.a(applicationContext)
-                val currentUser2 = z0_2.m
+            } else if (errorMessage == x0_2.no_user.description || errorMessage == x0_2.invalid_mobile_code.description || errorMessage == x0_2.inactive_refreshtoken.description) {
+                val accountsClient2 = IAMOAuth2SDK.getInstance(applicationContext)
+                val currentUser2 = IAMOAuth2SDK.userData
                 if (currentUser2 != null) {
-                    accountsClient2.a(currentUser2, LogoutCallback(this))
+                    accountsClient2.revoke(currentUser2, LogoutCallback(this))
                 }
             } else {
                 try {
-                    if (errorMessage == x0_2.NETWORK_ERROR.r) {
-                        DialogHelper.showSingleButtonWarning(this, getString(R.string.zohoinvoice_android_common_networkProblem), null).show()
+                    if (errorMessage == x0_2.NETWORK_ERROR.description) {
+                        DialogHelper.instance.showSingleButtonWarning(this, getString(R.string.zohoinvoice_android_common_networkProblem), null).show()
                     } else {
-                        DialogHelper.showSingleButtonWarning(this, "$errorMessage", null).show()
+                        DialogHelper.instance.showSingleButtonWarning(this, "$errorMessage", null).show()
                     }
                 } catch (e4: Exception) {
                 }
@@ -268,8 +265,8 @@ open class RootActivity : AppCompatActivity(), DetachableResultReceiver.ResultLi
         if (ExpenseUtil.isUserSignedIn()) {
             // A signed-in user is revoked through the accounts client. Session data is still
             // cleared below without waiting for that callback.
-            y0_2.a.a(applicationContext)
-                .h(SignOutCallback())
+            IAMOAuth2SDK.getInstance(applicationContext)
+                .signOut(SignOutCallback())
         } else {
             try {
                 val appDelegate = BaseAppDelegate.getInstance()
@@ -381,9 +378,8 @@ open class RootActivity : AppCompatActivity(), DetachableResultReceiver.ResultLi
 
     companion object {
         init {
-            // Reads AppCompat statics so their classes are initialised together with this one
-            f_2.r
-            h1_2.a
+            // Vector drawables may be used from resources on every screen
+            AppCompatDelegate.setCompatVectorFromResourcesEnabled(true)
         }
 
         @JvmStatic
@@ -391,7 +387,7 @@ open class RootActivity : AppCompatActivity(), DetachableResultReceiver.ResultLi
             // Showing can fail once the activity is finishing. The failure is sent as a non-fatal
             // report only when diagnostics are enabled.
             try {
-                DialogHelper.showSingleButtonWarning(context, message, null)
+                DialogHelper.instance.showSingleButtonWarning(context, message, null)
                     .show()
             } catch (e: Exception) {
                 val appDelegate = BaseAppDelegate.getInstance()
@@ -406,7 +402,7 @@ open class RootActivity : AppCompatActivity(), DetachableResultReceiver.ResultLi
 
         @JvmStatic
         fun showInvalidTicketDialog(context: RootActivity) {
-            context.errorDialog = DialogHelper.showSingleButtonWarning(
+            context.errorDialog = DialogHelper.instance.showSingleButtonWarning(
                 context,
                 context.requireResources().getString(R.string.zohoinvoice_android_common_invalid_ticket),
                 DialogActionListener(1, context)

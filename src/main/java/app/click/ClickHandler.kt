@@ -40,7 +40,7 @@ class ClickHandler(@JvmField val action: Int, @JvmField val target: Any?) : View
             ACTION_ROOT_ACCOUNT_VERIFICATION_FAQ -> {
                 val activity = target as RootActivity
                 // Safe call: the verification dialog may be null, and the FAQ screen still opens.
-                activity.verificationDialog?.dismiss()
+                activity.errorDialog?.dismiss()
                 val i = Intent(activity, Info::class.java)
                 i.putExtra("isAccountVerificationFAQ", true)
                 activity.startActivity(i)

@@ -637,6 +637,21 @@ public final class ExpenseUtil {
         clearSessionData(context);
     }
 
+    /** Whether a user is signed in through the sign-in SDK. */
+    public static boolean isUserSignedIn() {
+        com.zoho.finance.common.BaseAppDelegate app = com.zoho.finance.common.BaseAppDelegate.getInstanceOrNull();
+        return app != null && com.zoho.accounts.zohoaccounts.IAMOAuth2SDK.getInstance(app).isUserSignedIn();
+    }
+
+    /** Applies the app's language to a screen's resources before its views are made. */
+    public static void prepareActivity(Activity activity) {
+        Locale locale = utils.LocaleUtils.resolveLocale(activity);
+        Locale.setDefault(locale);
+        android.content.res.Configuration config = new android.content.res.Configuration(activity.getResources().getConfiguration());
+        config.setLocale(locale);
+        activity.getResources().updateConfiguration(config, activity.getResources().getDisplayMetrics());
+    }
+
     /** Shows a message with an OK button. */
     public static void showAlertDialog(Activity activity, String message) {
         if (isActivityAlive(activity)) {

@@ -3,6 +3,7 @@
 package com.zoho.accounts.zohoaccounts
 
 import android.content.Context
+import auth.TokenListener
 import session.SessionProvider
 
 class IAMOAuth2SDK private constructor(val context: Context) {
@@ -15,6 +16,24 @@ class IAMOAuth2SDK private constructor(val context: Context) {
     fun getToken(): TokenResponse {
         val user = userData ?: return TokenResponse(null, AccountsErrorCode.no_user)
         return TokenResponse(user.accessToken, null)
+    }
+
+    /** Removes the user's sign-in; the listener hears of it once the user is gone. */
+    fun revoke(user: UserData, listener: TokenListener) {
+        if (userData === user) {
+            userData = null
+        }
+        listener.onLogout()
+    }
+
+    /** Signs the current user out; without one the listener is told there is no user. */
+    fun signOut(listener: TokenListener) {
+        val user = userData
+        if (user == null) {
+            listener.onTokenReceived(IAMToken(IAMErrorCodes.no_user))
+        } else {
+            revoke(user, listener)
+        }
     }
 
     /** Only a test's own call signs a user in. */

@@ -1,0 +1,49 @@
+package app.common;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.text.TextUtils;
+
+import com.google.firebase.messaging.FirebaseMessaging;
+
+/**
+ * The device's push registration. unregisterDevice drops the stored registration and the device's
+ * push token, then tells the host how it went: an empty message when it went through, the
+ * failure's message otherwise.
+ */
+public final class PushRegistrar {
+
+    public RegistrationListener hostActivity;
+
+    private final Context context;
+
+    public PushRegistrar(Context context) {
+        this.context = context;
+    }
+
+    public void unregisterDevice() {
+        SharedPreferences.Editor editor = context.getSharedPreferences("ServicePrefs", 0).edit();
+        editor.remove("GCMRegistrationID");
+        editor.putBoolean("isGCMTokenRegistered", false);
+        editor.apply();
+        try {
+            FirebaseMessaging.getInstance().deleteToken().addOnCompleteListener(task -> {
+                Exception error = task.getException();
+                report(task.isSuccessful() || error == null ? "" : String.valueOf(error.getMessage()), 0);
+            });
+        } catch (IllegalStateException e) {
+            // No push service in this process: there is no token to drop.
+            report("", 0);
+        }
+    }
+
+    private void report(String errorMessage, int errorCode) {
+        if (hostActivity != null) {
+            hostActivity.onRegistrationResult(TextUtils.isEmpty(errorMessage) ? "" : errorMessage, errorCode, true);
+        }
+    }
+
+    public interface RegistrationListener {
+        void onRegistrationResult(String errorMessage, int errorCode, boolean isSilent);
+    }
+}

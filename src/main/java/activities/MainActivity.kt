@@ -19,10 +19,10 @@ import android.widget.Toast
 
 import androidx.core.content.ContextCompat
 import androidx.loader.content.CursorLoader
-import androidx.work.OneTimeWorkRequestBuilder
+import androidx.work.OneTimeWorkRequest
 import androidx.work.WorkManager
 
-import apiclient.ApiController
+import api.ApiController
 
 import app.network2.NetworkCallback
 
@@ -35,9 +35,9 @@ import com.zoho.accounts.zohoaccounts.q2_2
 import com.zoho.accounts.zohoaccounts.s0_2
 import com.zoho.accounts.zohoaccounts.t_2
 import com.zoho.accounts.zohoaccounts.w0_2
-import com.zoho.accounts.zohoaccounts.x0_2
+import com.zoho.accounts.zohoaccounts.IAMErrorCodes as x0_2
 import com.zoho.accounts.zohoaccounts.y0_2
-import com.zoho.accounts.zohoaccounts.y1_2
+import com.zoho.accounts.zohoaccounts.IAMToken as y1_2
 import com.zoho.accounts.zohoaccounts.z0_2
 import com.zoho.zennonix.crash.ZennonixNonFatals
 import com.zoho.expense.R
@@ -73,7 +73,7 @@ import main.MainNavigationActivity
 
 import mileage.tracking.AppendDebugLogLambda
 import mileage.tracking.AutoTrackingPrefs
-import mileage.PermissionChecker
+import mileage.tracking.PermissionChecker
 
 import model.settings.Company
 
@@ -82,7 +82,7 @@ import notification.DownloadConversionNotificationWorker
 import org.json.JSONException
 import org.json.JSONObject
 
-import request.RequestOptions
+import requests.RequestOptions
 
 import response.ResponseHolder
 
@@ -148,7 +148,7 @@ class MainActivity : RootActivity(), NetworkCallback {
                 val delay = TimeUnit.DAYS.convert(newTime.time - current.time, TimeUnit.MILLISECONDS)
                 // The "login_signup_reminder_notification" tag is added, but the signed-in branch
                 // cancels all work without using it.
-                val request = OneTimeWorkRequestBuilder<DownloadConversionNotificationWorker>().setInitialDelay(delay, TimeUnit.DAYS).addTag("login_signup_reminder_notification").build()
+                val request = OneTimeWorkRequest.Builder(DownloadConversionNotificationWorker::class.java).setInitialDelay(delay, TimeUnit.DAYS).addTag("login_signup_reminder_notification").build()
                 // This runs on every signed-out launch and nothing checks for an earlier request,
                 // so each launch enqueues one more reminder.
                 WorkManager.getInstance().enqueue(request)
@@ -239,8 +239,8 @@ class MainActivity : RootActivity(), NetworkCallback {
             } else {
                 val eventData = HashMap<String, Any>()
                 // The !! throws on a null code. The only explicit call passes x0_2.no_user.
-                eventData["error"] = errorCode!!.r
-                eventData["error_trace"] = errorCode.s.toString()
+                eventData["error"] = errorCode!!.description
+                eventData["error_trace"] = errorCode.trace.toString()
                 ZennonixTracker.trackScreenWithProperties("scope_enhancement_failure-SCOPE_ENHANCEMENT", eventData)
             }
         }
@@ -268,7 +268,7 @@ class MainActivity : RootActivity(), NetworkCallback {
         if(servicePrefs.contains("org_id")) {
             if (ExpenseUtil.isNetworkConnected(this)) {
                 // code to upload the offline expenses.
-                val offlineLogs = CursorLoader(applicationContext, ContractUris.RalnoNia.uri, null, "companyID=? AND status_code NOT BETWEEN ? AND ?", arrayOf((applicationContext as AppDelegate).orgId, "400", "499"), null).loadInBackground()
+                val offlineLogs = CursorLoader(applicationContext, ContractUris.RalnoNia.uri, null, "companyID=? AND status_code NOT BETWEEN ? AND ?", arrayOf((applicationContext as AppDelegate).orgId, "400", "499"), null).loadInBackground()!!
 
                 if(offlineLogs.count > 0){
                     try { if (BaseAppDelegate.getInstance()?.isZennonixEnabled == true) EventTracker.trackEvent("upload_offline_expense-EXPENSE", null) } catch (e: Exception) { e.message }
@@ -326,7 +326,7 @@ class MainActivity : RootActivity(), NetworkCallback {
                                 // unique_offline_ref_id in mProperties comes back in the
                                 // response's dataHash. notifyErrorResponse relies on it to find
                                 // the rows that match a failed upload.
-                                requestManager.submitCreate(14, "", querySort, "BACKGROUND_REQUEST", RequestOptions.RequestPriority.NORMAL, "", mProperties, "", 0)
+                                requestManager.sendPostRequest(14, "", querySort, "BACKGROUND_REQUEST", RequestOptions.RequestPriority.NORMAL, "", mProperties, "", 0)
                                 // The expense is flagged as syncing and unreported before the
                                 // result is known. notifyErrorResponse clears expense_syncing on
                                 // failure.
@@ -443,9 +443,9 @@ class MainActivity : RootActivity(), NetworkCallback {
                                 // An empty expenseId makes the request a create, and a non-empty
                                 // one makes it an update of that expense.
                                 if (TextUtils.isEmpty(expenseId))
-                                    requestManager.submitConditional(7, "", uploadAction, "BACKGROUND_REQUEST", RequestOptions.RequestPriority.NORMAL, "", mProperties, "", 0)
+                                    requestManager.sendPostRequest(7, "", uploadAction, "BACKGROUND_REQUEST", RequestOptions.RequestPriority.NORMAL, "", mProperties, "", 0)
                                 else
-                                    requestManager.submitConditional(7, expenseId, uploadAction, "BACKGROUND_REQUEST", RequestOptions.RequestPriority.NORMAL, "", mProperties, "", 0)
+                                    requestManager.sendPostRequest(7, expenseId, uploadAction, "BACKGROUND_REQUEST", RequestOptions.RequestPriority.NORMAL, "", mProperties, "", 0)
                                 markExpenseUnreported(offlineId, isEdit) //Marking the status as unreported for every sync_Count increment
 
                                 val cv = ContentValues()
@@ -466,7 +466,7 @@ class MainActivity : RootActivity(), NetworkCallback {
             }
             // The org-list fetch (request 6) runs whether or not the device is online. When it
             // succeeds, onError can start the full background refresh.
-            requestManager.submitFetch(6, "", "&detailedlist=true&formatneeded=true", "BACKGROUND_REQUEST", RequestOptions.RequestPriority.LOW, "", HashMap(), "", 0)
+            requestManager.sendRequest(6, "", "&detailedlist=true&formatneeded=true", "BACKGROUND_REQUEST", RequestOptions.RequestPriority.LOW, "", HashMap(), "", 0)
             AppDelegate.getInstance().loadPermissions()
             val sharedPref = getSharedPreferences("UserPrefs", Context.MODE_PRIVATE)
             val isGPSEnabled = sharedPref.getBoolean("is_gps_enabled", false)
@@ -492,7 +492,7 @@ class MainActivity : RootActivity(), NetworkCallback {
             finish()
         }
         else {
-            val orgCursor = CursorLoader(applicationContext, ContractUris.ExpenseContract.uri, null, null, null, null).loadInBackground()
+            val orgCursor = CursorLoader(applicationContext, ContractUris.OrganisationContract.contentUri, null, null, null, null).loadInBackground()!!
             // moveToFirst comes before Company(orgCursor), so the company is built from the first
             // row. With an empty cursor the count check skips that.
             orgCursor.moveToFirst()
@@ -614,14 +614,14 @@ class MainActivity : RootActivity(), NetworkCallback {
         }
     }
 
-    override fun notifyErrorResponse(integer: Int?, `object`: Any?, errorMessage: String?) {
+    override fun onResult(integer: Int?, `object`: Any?, errorMessage: String?) {
         val holder = `object` as ResponseHolder
         val code = holder.code
         val message = holder.message
         // Only offline expense (7) and receipt (14) uploads are handled here. Every other request
         // goes to handleNetworkError.
         if (integer != 7 && integer != 14) {
-            handleNetworkError(holder.code, holder.message, errorMessage)
+            handleError(holder.code, holder.message, "$errorMessage")
         } else {
             val dataHash = holder.dataHash
             if (dataHash.containsKey("unique_offline_ref_id")) {
@@ -743,7 +743,7 @@ class MainActivity : RootActivity(), NetworkCallback {
                                     for (policyId in lastUsedPolicies) {
                                         try {
                                             val querySort = AppUtils.appendUrlEncodedJson("&formatneeded=", "true") + AppUtils.appendUrlEncodedJson("&policy_id=", policyId)
-                                            requestManager.submitFetch(222, "", querySort, "BACKGROUND_REQUEST", RequestOptions.RequestPriority.LOW, "" , hashMapOf(), "", 0)
+                                            requestManager.sendRequest(222, "", querySort, "BACKGROUND_REQUEST", RequestOptions.RequestPriority.LOW, "" , hashMapOf(), "", 0)
                                         } catch (e: Exception) {
                                             val delegate = BaseAppDelegate.getInstance()
                                             if (delegate != null && delegate.isZennonixEnabled) ZennonixNonFatals.recordNonFatalException(e, null)
@@ -763,12 +763,12 @@ class MainActivity : RootActivity(), NetworkCallback {
                     // The cast throws if "can_submit" is missing or null while the permissions map
                     // is not empty.
                     if(AppDelegate.getInstance().expenseReportPermissions.size > 0 && AppDelegate.getInstance().expenseReportPermissions["can_submit"] as Boolean)
-                    requestManager.submitFetch(173, "", "&formatneeded=true&detailedlist=true&entity_type=expense", "BACKGROUND_REQUEST", RequestOptions.RequestPriority.NORMAL, "" , hashMapOf(), "", 0)
+                    requestManager.sendRequest(173, "", "&formatneeded=true&detailedlist=true&entity_type=expense", "BACKGROUND_REQUEST", RequestOptions.RequestPriority.NORMAL, "" , hashMapOf(), "", 0)
                 }
                 val params = ExpenseUtil.getAmexEnrollmentParams(applicationContext)
                 if(!TextUtils.isEmpty(params)) {
                     try {
-                        requestManager.submitFetch(278, "", params, "FOREGROUND_REQUEST", RequestOptions.RequestPriority.IMMEDIATE , "", hashMapOf(), "", 0)
+                        requestManager.sendRequest(278, "", params, "FOREGROUND_REQUEST", RequestOptions.RequestPriority.IMMEDIATE , "", hashMapOf(), "", 0)
                     } catch (e: Exception) {
                         val delegate = BaseAppDelegate.getInstance()
                         if (delegate != null && delegate.isZennonixEnabled) ZennonixNonFatals.recordNonFatalException(e, null)
@@ -786,18 +786,18 @@ class MainActivity : RootActivity(), NetworkCallback {
      */
     fun fetchBackgroundData() {
         if (ExpenseUtil.isNetworkConnected(this)) {
-            requestManager.submitFetch(135, "", "", "BACKGROUND_REQUEST", RequestOptions.RequestPriority.HIGH, "", HashMap(), "", 0)
+            requestManager.sendRequest(135, "", "", "BACKGROUND_REQUEST", RequestOptions.RequestPriority.HIGH, "", HashMap(), "", 0)
             val mProperties = HashMap<String, Any>()
             mProperties["isForceRefresh"] = true
-            requestManager.submitFetch(222, "", "&formatneeded=true", "BACKGROUND_REQUEST", RequestOptions.RequestPriority.NORMAL, "", mProperties, "", 0)
+            requestManager.sendRequest(222, "", "&formatneeded=true", "BACKGROUND_REQUEST", RequestOptions.RequestPriority.NORMAL, "", mProperties, "", 0)
             fetchMerchants("1")
             AppDelegate.getInstance().clearCache(ContractUris.ListCacheContract.uri)
-            requestManager.submitFilteredRequest(4, "&formatneeded=true", "BACKGROUND_REQUEST", RequestOptions.RequestPriority.NORMAL, true, "Type.Report,Status.All", "", "", HashMap(), 0)
-            requestManager.submitFilteredRequest(1, "&formatneeded=true&detailedlist=true", "BACKGROUND_REQUEST", RequestOptions.RequestPriority.LOW, true, "Type.All,Status.All", "", "", HashMap(), 0)
+            requestManager.sendListRequest(4, "&formatneeded=true", "BACKGROUND_REQUEST", RequestOptions.RequestPriority.NORMAL, true, "Type.Report,Status.All", "", "", HashMap(), 0)
+            requestManager.sendListRequest(1, "&formatneeded=true&detailedlist=true", "BACKGROUND_REQUEST", RequestOptions.RequestPriority.LOW, true, "Type.All,Status.All", "", "", HashMap(), 0)
             val approvalsMapProperties = HashMap<String, Any>()
             val approvalsLastModTime = servicePrefs.getString("approvals_list_last_modified_time", "")
             approvalsMapProperties["isFromLastModifiedTime"] = true
-            requestManager.submitFilteredRequest(47, "&formatneeded=true", "BACKGROUND_REQUEST", RequestOptions.RequestPriority.LOW, true, "Type.MyApproval,Status.All", approvalsLastModTime, "", approvalsMapProperties, 0)
+            requestManager.sendListRequest(47, "&formatneeded=true", "BACKGROUND_REQUEST", RequestOptions.RequestPriority.LOW, true, "Type.MyApproval,Status.All", approvalsLastModTime, "", approvalsMapProperties, 0)
         }
     }
 
@@ -809,7 +809,7 @@ class MainActivity : RootActivity(), NetworkCallback {
             // apply to requests submitted after this one.
             requestManager.requestTimeout = 200
             requestManager.cacheEnabled = true
-            requestManager.submitFilteredRequest(3, "&formatneeded=true", "BACKGROUND_REQUEST", RequestOptions.RequestPriority.NORMAL, false, "", mLastModifiedTime, page, HashMap(), 0)
+            requestManager.sendListRequest(3, "&formatneeded=true", "BACKGROUND_REQUEST", RequestOptions.RequestPriority.NORMAL, false, "", mLastModifiedTime, page, HashMap(), 0)
         } catch (e: Exception) {
             val delegate = BaseAppDelegate.getInstance()
             if (delegate != null && delegate.isZennonixEnabled) ZennonixNonFatals.recordNonFatalException(e, null)

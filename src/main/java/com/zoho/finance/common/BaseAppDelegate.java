@@ -255,6 +255,11 @@ public abstract class BaseAppDelegate extends Application implements SingletonIm
         return diagnosticsEnabled;
     }
 
+    /** The same setting under the name the launcher and other screens read. */
+    public boolean isZennonixEnabled() {
+        return diagnosticsEnabled;
+    }
+
     /**
      * The same instance access under the name the Kotlin callers use.
      */

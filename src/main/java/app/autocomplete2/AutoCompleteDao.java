@@ -3,7 +3,7 @@ package app.autocomplete2;
 import android.database.Cursor;
 
 import androidx.annotation.NonNull;
-import androidx.sqlite.db.SimpleSQLiteQuery;
+import androidx.sqlite.db.SupportSQLiteQuery;
 
 import com.zoho.finance.autocomplete.model.CustomerAutoCompleteObj;
 import com.zoho.finance.autocomplete.model.DefaultAutoCompleteObj;
@@ -62,5 +62,5 @@ public interface AutoCompleteDao {
 
     void clearSearchIndex();
 
-    Cursor rawQuery(SimpleSQLiteQuery simpleSqlQuery);
+    Cursor rawQuery(SupportSQLiteQuery simpleSqlQuery);
 }

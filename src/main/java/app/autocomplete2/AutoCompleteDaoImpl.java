@@ -265,7 +265,7 @@ public final class AutoCompleteDaoImpl implements AutoCompleteDao {
         // A row counts only when it exists and its hasMorePage value is nonzero, so a missing row
         // and a stored 0 both give false. Only the first matching row is read; any further
         // duplicates for the same query and entity are ignored.
-        final RoomSQLiteQuery acquire = RoomSQLiteQuery.a_2.a(2, "SELECT hasMorePage FROM search_indexing_table WHERE searchQuery =? and entity =?");
+        final RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire("SELECT hasMorePage FROM search_indexing_table WHERE searchQuery =? and entity =?", 2);
         // In SQL, comparing a column to NULL with "=" never matches, so a null searchQuery always
         // leads to the false branch below.
         if (searchQuery == null) {
@@ -294,7 +294,7 @@ public final class AutoCompleteDaoImpl implements AutoCompleteDao {
     @Override
     public DefaultAutoCompleteObj getDefaultAutoComplete(final String ids, final String entityName) {
         final TreeMap<Integer, RoomSQLiteQuery> treeMap = RoomSQLiteQuery.queryPool;
-        final RoomSQLiteQuery acquire = RoomSQLiteQuery.a_2.a(2, "SELECT * FROM default_autocomplete_object WHERE id  =? and entity =?");
+        final RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire("SELECT * FROM default_autocomplete_object WHERE id  =? and entity =?", 2);
         if (ids == null) {
             acquire.bindNull(1);
         } else {
@@ -366,7 +366,7 @@ public final class AutoCompleteDaoImpl implements AutoCompleteDao {
     @Override
     public UserAutoCompleteObj getUserAutoComplete(final String ids) {
         final TreeMap<Integer, RoomSQLiteQuery> treeMap = RoomSQLiteQuery.queryPool;
-        final RoomSQLiteQuery acquire = RoomSQLiteQuery.a_2.a(1, "SELECT * FROM user_autocomplete_object WHERE id  =?");
+        final RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire("SELECT * FROM user_autocomplete_object WHERE id  =?", 1);
         if (ids == null) {
             acquire.bindNull(1);
         } else {
@@ -414,7 +414,7 @@ public final class AutoCompleteDaoImpl implements AutoCompleteDao {
     @Override
     public CustomerAutoCompleteObj getCustomerAutoComplete(final String ids) {
         final TreeMap<Integer, RoomSQLiteQuery> treeMap = RoomSQLiteQuery.queryPool;
-        final RoomSQLiteQuery acquire = RoomSQLiteQuery.a_2.a(1, "SELECT * FROM customer_autocomplete_object WHERE id  =?");
+        final RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire("SELECT * FROM customer_autocomplete_object WHERE id  =?", 1);
         if (ids == null) {
             acquire.bindNull(1);
         } else {
@@ -458,7 +458,7 @@ public final class AutoCompleteDaoImpl implements AutoCompleteDao {
     @Override
     public Cursor searchDefaultAutoComplete(final String text, final String entityName) {
         final TreeMap<Integer, RoomSQLiteQuery> treeMap = RoomSQLiteQuery.queryPool;
-        final RoomSQLiteQuery acquire = RoomSQLiteQuery.a_2.a(2, "SELECT * FROM search_indexing_table WHERE searchQuery =? and entity =?");
+        final RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire("SELECT * FROM search_indexing_table WHERE searchQuery =? and entity =?", 2);
         if (text == null) {
             acquire.bindNull(1);
         } else {
@@ -471,7 +471,7 @@ public final class AutoCompleteDaoImpl implements AutoCompleteDao {
     @Override
     public Cursor searchUsers(final String text) {
         final TreeMap<Integer, RoomSQLiteQuery> treeMap = RoomSQLiteQuery.queryPool;
-        final RoomSQLiteQuery acquire = RoomSQLiteQuery.a_2.a(1, "SELECT * FROM user_autocomplete_object WHERE text like ? limit 200");
+        final RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire("SELECT * FROM user_autocomplete_object WHERE text like ? limit 200", 1);
         if (text == null) {
             acquire.bindNull(1);
         } else {
@@ -483,7 +483,7 @@ public final class AutoCompleteDaoImpl implements AutoCompleteDao {
     @Override
     public Cursor searchCustomers(final String text) {
         final TreeMap<Integer, RoomSQLiteQuery> treeMap = RoomSQLiteQuery.queryPool;
-        final RoomSQLiteQuery acquire = RoomSQLiteQuery.a_2.a(1, "SELECT * FROM customer_autocomplete_object WHERE text like ? limit 200");
+        final RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire("SELECT * FROM customer_autocomplete_object WHERE text like ? limit 200", 1);
         if (text == null) {
             acquire.bindNull(1);
         } else {

@@ -7,7 +7,7 @@ import com.zoho.finance.gps.service.ZFLocationForegroundService;
 
 import gps.tracking.MileageNotification;
 
-import app.kotlin.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Forwards the app's lifecycle changes to the location service, tagging each call with a label for
@@ -24,7 +24,7 @@ public final class ServiceLifecycleObserver implements DefaultLifecycleObserver 
     @Override
     public void onStart(LifecycleOwner owner) {
         // Only onStart checks owner for null; the other callbacks never read it.
-        l_2.g(owner, "owner");
+        Intrinsics.checkNotNullParameter(owner, "owner");
         MileageNotification.runInBackground(service, "App Foreground");
     }
 

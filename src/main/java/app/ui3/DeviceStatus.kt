@@ -35,8 +35,8 @@ object DeviceStatus {
         } catch (t: Settings.SettingNotFoundException) {
             // A missing setting is recorded as a non-fatal only when the app delegate exists and
             // Zennonix is enabled; either way the caller gets -1.
-            val delegate = BaseAppDelegate.instance
-            if (delegate != null && delegate.isZennonixEnabled) {
+            val delegate = BaseAppDelegate.getInstanceOrNull()
+            if (delegate != null && delegate.diagnosticsEnabled) {
                 ZennonixNonFatals.a(t, null)
             }
             -1

@@ -1,7 +1,7 @@
 package gps.tracking
 
 import android.content.Context
-import app.ui3.AppUtils
+import app.common.ExpenseUtil as AppUtils
 import app.ui3.DeviceStatus
 import com.zoho.finance.database.ZFinanceDB
 import com.zoho.finance.gps.model.ZFLocationObj
@@ -39,7 +39,7 @@ constructor(private val location: ZFLocationObj?, private val eventName: String,
 
         // Must run off the main thread; the enclosing suspend function leaves the dispatcher to
         // the caller.
-        ZFinanceDB.getInstance(context).locationDao().insert(location)
+        ZFinanceDB.getInstance(context).secondaryDao.insert(location)
 
     }
 }

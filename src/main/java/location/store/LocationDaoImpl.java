@@ -1,6 +1,7 @@
 package location.store;
 
-import a4.m0_2;
+import androidx.lifecycle.LiveData;
+import androidx.room.CoroutinesRoom;
 
 import android.database.Cursor;
 
@@ -12,14 +13,13 @@ import androidx.sqlite.db.SupportSQLiteStatement;
 import com.zoho.finance.database.ZFinanceDB_Impl;
 import com.zoho.finance.gps.model.ZFLocationObj;
 
-import app.data.dao.MileageLocationTask;
-import app.data.dao.MileageQueryCallable;
+import kotlin.Unit;
 
 import app.card.db.DeleteTransactionOrLocationOrTokenQuery;
 
 import java.util.ArrayList;
+import java.util.List;
 
-import k7.w_2;
 
 import kotlin.coroutines.Continuation;
 
@@ -50,31 +50,31 @@ public final class LocationDaoImpl implements LocationDao {
     public final ArrayList<ZFLocationObj> getAllEvents() {
         String sql = "SELECT * FROM zf_location_table ORDER BY _id asc";
         // The query has no bind arguments, so 0 is passed as the argument count.
-        RoomSQLiteQuery _statement = RoomSQLiteQuery.Companion.a(0, sql);
-        db.b();
+        RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(sql, 0);
+        db.assertNotSuspendingTransaction();
         // Runs before the try, so if the query itself throws there is no cursor to close. The
         // statement then stays unreleased.
         Cursor _cursor = DBUtil.query(db, _statement, false);
         try {
             // Indices are looked up by column name, so the mapping keeps working if the table's
             // column order changes. It must still match these names.
-            int _cursorIndexOfId = CursorUtil.b(_cursor, "_id");
-            int _cursorIndexOfLatitude = CursorUtil.b(_cursor, "latitude");
-            int _cursorIndexOfLongitude = CursorUtil.b(_cursor, "longitude");
-            int _cursorIndexOfTime = CursorUtil.b(_cursor, "time");
-            int _cursorIndexOfLocationReceivedTime = CursorUtil.b(_cursor, "locationReceivedTime");
-            int _cursorIndexOfLocationAccuracy = CursorUtil.b(_cursor, "locationAccuracy");
-            int _cursorIndexOfLocationSpeed = CursorUtil.b(_cursor, "locationSpeed");
-            int _cursorIndexOfLocationMode = CursorUtil.b(_cursor, "locationMode");
-            int _cursorIndexOfIsSpoofedLocation = CursorUtil.b(_cursor, "isSpoofedLocation");
-            int _cursorIndexOfInternetAvailability = CursorUtil.b(_cursor, "internetAvailability");
-            int _cursorIndexOfBatterySaver = CursorUtil.b(_cursor, "batterySaver");
-            int _cursorIndexOfBatteryOptimisation = CursorUtil.b(_cursor, "batteryOptimisation");
-            int _cursorIndexOfBatteryCharging = CursorUtil.b(_cursor, "batteryCharging");
-            int _cursorIndexOfBatteryPercent = CursorUtil.b(_cursor, "batteryPercent");
-            int _cursorIndexOfRamUsage = CursorUtil.b(_cursor, "ramUsage");
-            int _cursorIndexOfEvent = CursorUtil.b(_cursor, "event");
-            int _cursorIndexOfLocationProvider = CursorUtil.b(_cursor, "locationProvider");
+            int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "_id");
+            int _cursorIndexOfLatitude = CursorUtil.getColumnIndexOrThrow(_cursor, "latitude");
+            int _cursorIndexOfLongitude = CursorUtil.getColumnIndexOrThrow(_cursor, "longitude");
+            int _cursorIndexOfTime = CursorUtil.getColumnIndexOrThrow(_cursor, "time");
+            int _cursorIndexOfLocationReceivedTime = CursorUtil.getColumnIndexOrThrow(_cursor, "locationReceivedTime");
+            int _cursorIndexOfLocationAccuracy = CursorUtil.getColumnIndexOrThrow(_cursor, "locationAccuracy");
+            int _cursorIndexOfLocationSpeed = CursorUtil.getColumnIndexOrThrow(_cursor, "locationSpeed");
+            int _cursorIndexOfLocationMode = CursorUtil.getColumnIndexOrThrow(_cursor, "locationMode");
+            int _cursorIndexOfIsSpoofedLocation = CursorUtil.getColumnIndexOrThrow(_cursor, "isSpoofedLocation");
+            int _cursorIndexOfInternetAvailability = CursorUtil.getColumnIndexOrThrow(_cursor, "internetAvailability");
+            int _cursorIndexOfBatterySaver = CursorUtil.getColumnIndexOrThrow(_cursor, "batterySaver");
+            int _cursorIndexOfBatteryOptimisation = CursorUtil.getColumnIndexOrThrow(_cursor, "batteryOptimisation");
+            int _cursorIndexOfBatteryCharging = CursorUtil.getColumnIndexOrThrow(_cursor, "batteryCharging");
+            int _cursorIndexOfBatteryPercent = CursorUtil.getColumnIndexOrThrow(_cursor, "batteryPercent");
+            int _cursorIndexOfRamUsage = CursorUtil.getColumnIndexOrThrow(_cursor, "ramUsage");
+            int _cursorIndexOfEvent = CursorUtil.getColumnIndexOrThrow(_cursor, "event");
+            int _cursorIndexOfLocationProvider = CursorUtil.getColumnIndexOrThrow(_cursor, "locationProvider");
             // Sized to the row count up front, so the list does not grow while rows are added.
             ArrayList<ZFLocationObj> _result = new ArrayList<>(_cursor.getCount());
             while (_cursor.moveToNext()) {
@@ -169,18 +169,27 @@ public final class LocationDaoImpl implements LocationDao {
             // The cursor is closed before the query is released, on both the normal and the
             // exception path.
             _cursor.close();
-            _statement.l();
+            _statement.release();
         }
     }
 
     /**
-     * Returns the suspend-style result through the continuation. The row write itself happens in
-     * MileageLocationTask with tag 2, which receives this DAO and the object.
+     * Returns the suspend-style result through the continuation. The row is written in a
+     * transaction through the insertion adapter.
      */
     @Override
     public final Object insert(final ZFLocationObj zfLocationObj,
             final Continuation continuation) {
-        return m0_2.z(db, new MileageLocationTask(2, this, zfLocationObj), continuation);
+        return CoroutinesRoom.execute(db, true, () -> {
+            db.beginTransaction();
+            try {
+                insertionAdapter.insert(zfLocationObj);
+                db.setTransactionSuccessful();
+                return Unit.INSTANCE;
+            } finally {
+                db.endTransaction();
+            }
+        }, continuation);
     }
 
     /**
@@ -188,21 +197,21 @@ public final class LocationDaoImpl implements LocationDao {
      */
     @Override
     public final void clearAll() {
-        db.b();
+        db.assertNotSuspendingTransaction();
         // The statement is acquired from the shared deletion query. It must go back through
         // release in the outer finally, even when execution fails.
         final SupportSQLiteStatement _stmt = deletionAdapter.acquire();
         try {
             // Transaction start comes after acquire, so a failure in acquire never leaves a
             // transaction open.
-            db.c();
+            db.beginTransaction();
             try {
-                _stmt.s();
+                _stmt.executeUpdateDelete();
                 // Reached only if execution did not throw. The inner finally then ends the
                 // transaction either way, so a failed delete is not committed.
-                db.p();
+                db.setTransactionSuccessful();
             } finally {
-                db.l();
+                db.endTransaction();
             }
         } finally {
             deletionAdapter.release(_stmt);
@@ -217,27 +226,27 @@ public final class LocationDaoImpl implements LocationDao {
         // Both NULL and '' count as pending. Rows whose event is set to any other text are
         // excluded.
         String sql = "SELECT * FROM zf_location_table WHERE event IS NULL or event == '' ORDER BY _id asc LIMIT 1";
-        RoomSQLiteQuery _statement = RoomSQLiteQuery.Companion.a(0, sql);
-        db.b();
+        RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(sql, 0);
+        db.assertNotSuspendingTransaction();
         Cursor _cursor = DBUtil.query(db, _statement, false);
         try {
-            int _cursorIndexOfId = CursorUtil.b(_cursor, "_id");
-            int _cursorIndexOfLatitude = CursorUtil.b(_cursor, "latitude");
-            int _cursorIndexOfLongitude = CursorUtil.b(_cursor, "longitude");
-            int _cursorIndexOfTime = CursorUtil.b(_cursor, "time");
-            int _cursorIndexOfLocationReceivedTime = CursorUtil.b(_cursor, "locationReceivedTime");
-            int _cursorIndexOfLocationAccuracy = CursorUtil.b(_cursor, "locationAccuracy");
-            int _cursorIndexOfLocationSpeed = CursorUtil.b(_cursor, "locationSpeed");
-            int _cursorIndexOfLocationMode = CursorUtil.b(_cursor, "locationMode");
-            int _cursorIndexOfIsSpoofedLocation = CursorUtil.b(_cursor, "isSpoofedLocation");
-            int _cursorIndexOfInternetAvailability = CursorUtil.b(_cursor, "internetAvailability");
-            int _cursorIndexOfBatterySaver = CursorUtil.b(_cursor, "batterySaver");
-            int _cursorIndexOfBatteryOptimisation = CursorUtil.b(_cursor, "batteryOptimisation");
-            int _cursorIndexOfBatteryCharging = CursorUtil.b(_cursor, "batteryCharging");
-            int _cursorIndexOfBatteryPercent = CursorUtil.b(_cursor, "batteryPercent");
-            int _cursorIndexOfRamUsage = CursorUtil.b(_cursor, "ramUsage");
-            int _cursorIndexOfEvent = CursorUtil.b(_cursor, "event");
-            int _cursorIndexOfLocationProvider = CursorUtil.b(_cursor, "locationProvider");
+            int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "_id");
+            int _cursorIndexOfLatitude = CursorUtil.getColumnIndexOrThrow(_cursor, "latitude");
+            int _cursorIndexOfLongitude = CursorUtil.getColumnIndexOrThrow(_cursor, "longitude");
+            int _cursorIndexOfTime = CursorUtil.getColumnIndexOrThrow(_cursor, "time");
+            int _cursorIndexOfLocationReceivedTime = CursorUtil.getColumnIndexOrThrow(_cursor, "locationReceivedTime");
+            int _cursorIndexOfLocationAccuracy = CursorUtil.getColumnIndexOrThrow(_cursor, "locationAccuracy");
+            int _cursorIndexOfLocationSpeed = CursorUtil.getColumnIndexOrThrow(_cursor, "locationSpeed");
+            int _cursorIndexOfLocationMode = CursorUtil.getColumnIndexOrThrow(_cursor, "locationMode");
+            int _cursorIndexOfIsSpoofedLocation = CursorUtil.getColumnIndexOrThrow(_cursor, "isSpoofedLocation");
+            int _cursorIndexOfInternetAvailability = CursorUtil.getColumnIndexOrThrow(_cursor, "internetAvailability");
+            int _cursorIndexOfBatterySaver = CursorUtil.getColumnIndexOrThrow(_cursor, "batterySaver");
+            int _cursorIndexOfBatteryOptimisation = CursorUtil.getColumnIndexOrThrow(_cursor, "batteryOptimisation");
+            int _cursorIndexOfBatteryCharging = CursorUtil.getColumnIndexOrThrow(_cursor, "batteryCharging");
+            int _cursorIndexOfBatteryPercent = CursorUtil.getColumnIndexOrThrow(_cursor, "batteryPercent");
+            int _cursorIndexOfRamUsage = CursorUtil.getColumnIndexOrThrow(_cursor, "ramUsage");
+            int _cursorIndexOfEvent = CursorUtil.getColumnIndexOrThrow(_cursor, "event");
+            int _cursorIndexOfLocationProvider = CursorUtil.getColumnIndexOrThrow(_cursor, "locationProvider");
             final ZFLocationObj _result;
             // moveToFirst is false for an empty result. The method then returns null instead of an
             // empty object.
@@ -334,7 +343,7 @@ public final class LocationDaoImpl implements LocationDao {
             return _result;
         } finally {
             _cursor.close();
-            _statement.l();
+            _statement.release();
         }
     }
 
@@ -347,27 +356,27 @@ public final class LocationDaoImpl implements LocationDao {
         // Descending order with LIMIT 1 picks the highest id, which is the most recently inserted
         // row when ids are assigned by SQLite.
         String sql = "SELECT * FROM zf_location_table WHERE event IS NULL or event == '' ORDER BY _id desc LIMIT 1";
-        RoomSQLiteQuery _statement = RoomSQLiteQuery.Companion.a(0, sql);
-        db.b();
+        RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(sql, 0);
+        db.assertNotSuspendingTransaction();
         Cursor _cursor = DBUtil.query(db, _statement, false);
         try {
-            int _cursorIndexOfId = CursorUtil.b(_cursor, "_id");
-            int _cursorIndexOfLatitude = CursorUtil.b(_cursor, "latitude");
-            int _cursorIndexOfLongitude = CursorUtil.b(_cursor, "longitude");
-            int _cursorIndexOfTime = CursorUtil.b(_cursor, "time");
-            int _cursorIndexOfLocationReceivedTime = CursorUtil.b(_cursor, "locationReceivedTime");
-            int _cursorIndexOfLocationAccuracy = CursorUtil.b(_cursor, "locationAccuracy");
-            int _cursorIndexOfLocationSpeed = CursorUtil.b(_cursor, "locationSpeed");
-            int _cursorIndexOfLocationMode = CursorUtil.b(_cursor, "locationMode");
-            int _cursorIndexOfIsSpoofedLocation = CursorUtil.b(_cursor, "isSpoofedLocation");
-            int _cursorIndexOfInternetAvailability = CursorUtil.b(_cursor, "internetAvailability");
-            int _cursorIndexOfBatterySaver = CursorUtil.b(_cursor, "batterySaver");
-            int _cursorIndexOfBatteryOptimisation = CursorUtil.b(_cursor, "batteryOptimisation");
-            int _cursorIndexOfBatteryCharging = CursorUtil.b(_cursor, "batteryCharging");
-            int _cursorIndexOfBatteryPercent = CursorUtil.b(_cursor, "batteryPercent");
-            int _cursorIndexOfRamUsage = CursorUtil.b(_cursor, "ramUsage");
-            int _cursorIndexOfEvent = CursorUtil.b(_cursor, "event");
-            int _cursorIndexOfLocationProvider = CursorUtil.b(_cursor, "locationProvider");
+            int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "_id");
+            int _cursorIndexOfLatitude = CursorUtil.getColumnIndexOrThrow(_cursor, "latitude");
+            int _cursorIndexOfLongitude = CursorUtil.getColumnIndexOrThrow(_cursor, "longitude");
+            int _cursorIndexOfTime = CursorUtil.getColumnIndexOrThrow(_cursor, "time");
+            int _cursorIndexOfLocationReceivedTime = CursorUtil.getColumnIndexOrThrow(_cursor, "locationReceivedTime");
+            int _cursorIndexOfLocationAccuracy = CursorUtil.getColumnIndexOrThrow(_cursor, "locationAccuracy");
+            int _cursorIndexOfLocationSpeed = CursorUtil.getColumnIndexOrThrow(_cursor, "locationSpeed");
+            int _cursorIndexOfLocationMode = CursorUtil.getColumnIndexOrThrow(_cursor, "locationMode");
+            int _cursorIndexOfIsSpoofedLocation = CursorUtil.getColumnIndexOrThrow(_cursor, "isSpoofedLocation");
+            int _cursorIndexOfInternetAvailability = CursorUtil.getColumnIndexOrThrow(_cursor, "internetAvailability");
+            int _cursorIndexOfBatterySaver = CursorUtil.getColumnIndexOrThrow(_cursor, "batterySaver");
+            int _cursorIndexOfBatteryOptimisation = CursorUtil.getColumnIndexOrThrow(_cursor, "batteryOptimisation");
+            int _cursorIndexOfBatteryCharging = CursorUtil.getColumnIndexOrThrow(_cursor, "batteryCharging");
+            int _cursorIndexOfBatteryPercent = CursorUtil.getColumnIndexOrThrow(_cursor, "batteryPercent");
+            int _cursorIndexOfRamUsage = CursorUtil.getColumnIndexOrThrow(_cursor, "ramUsage");
+            int _cursorIndexOfEvent = CursorUtil.getColumnIndexOrThrow(_cursor, "event");
+            int _cursorIndexOfLocationProvider = CursorUtil.getColumnIndexOrThrow(_cursor, "locationProvider");
             final ZFLocationObj _result;
             // With LIMIT 1 at most one row comes back, so only the first row is mapped.
             if (_cursor.moveToFirst()) {
@@ -463,7 +472,7 @@ public final class LocationDaoImpl implements LocationDao {
             return _result;
         } finally {
             _cursor.close();
-            _statement.l();
+            _statement.release();
         }
     }
 
@@ -475,27 +484,27 @@ public final class LocationDaoImpl implements LocationDao {
         // Same predicate and order as observePendingEvents, so a one-off read and the observed
         // stream return rows in the same order.
         String sql = "SELECT * FROM zf_location_table WHERE event IS NULL or event == '' ORDER BY _id asc";
-        RoomSQLiteQuery _statement = RoomSQLiteQuery.Companion.a(0, sql);
-        db.b();
+        RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(sql, 0);
+        db.assertNotSuspendingTransaction();
         Cursor _cursor = DBUtil.query(db, _statement, false);
         try {
-            int _cursorIndexOfId = CursorUtil.b(_cursor, "_id");
-            int _cursorIndexOfLatitude = CursorUtil.b(_cursor, "latitude");
-            int _cursorIndexOfLongitude = CursorUtil.b(_cursor, "longitude");
-            int _cursorIndexOfTime = CursorUtil.b(_cursor, "time");
-            int _cursorIndexOfLocationReceivedTime = CursorUtil.b(_cursor, "locationReceivedTime");
-            int _cursorIndexOfLocationAccuracy = CursorUtil.b(_cursor, "locationAccuracy");
-            int _cursorIndexOfLocationSpeed = CursorUtil.b(_cursor, "locationSpeed");
-            int _cursorIndexOfLocationMode = CursorUtil.b(_cursor, "locationMode");
-            int _cursorIndexOfIsSpoofedLocation = CursorUtil.b(_cursor, "isSpoofedLocation");
-            int _cursorIndexOfInternetAvailability = CursorUtil.b(_cursor, "internetAvailability");
-            int _cursorIndexOfBatterySaver = CursorUtil.b(_cursor, "batterySaver");
-            int _cursorIndexOfBatteryOptimisation = CursorUtil.b(_cursor, "batteryOptimisation");
-            int _cursorIndexOfBatteryCharging = CursorUtil.b(_cursor, "batteryCharging");
-            int _cursorIndexOfBatteryPercent = CursorUtil.b(_cursor, "batteryPercent");
-            int _cursorIndexOfRamUsage = CursorUtil.b(_cursor, "ramUsage");
-            int _cursorIndexOfEvent = CursorUtil.b(_cursor, "event");
-            int _cursorIndexOfLocationProvider = CursorUtil.b(_cursor, "locationProvider");
+            int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "_id");
+            int _cursorIndexOfLatitude = CursorUtil.getColumnIndexOrThrow(_cursor, "latitude");
+            int _cursorIndexOfLongitude = CursorUtil.getColumnIndexOrThrow(_cursor, "longitude");
+            int _cursorIndexOfTime = CursorUtil.getColumnIndexOrThrow(_cursor, "time");
+            int _cursorIndexOfLocationReceivedTime = CursorUtil.getColumnIndexOrThrow(_cursor, "locationReceivedTime");
+            int _cursorIndexOfLocationAccuracy = CursorUtil.getColumnIndexOrThrow(_cursor, "locationAccuracy");
+            int _cursorIndexOfLocationSpeed = CursorUtil.getColumnIndexOrThrow(_cursor, "locationSpeed");
+            int _cursorIndexOfLocationMode = CursorUtil.getColumnIndexOrThrow(_cursor, "locationMode");
+            int _cursorIndexOfIsSpoofedLocation = CursorUtil.getColumnIndexOrThrow(_cursor, "isSpoofedLocation");
+            int _cursorIndexOfInternetAvailability = CursorUtil.getColumnIndexOrThrow(_cursor, "internetAvailability");
+            int _cursorIndexOfBatterySaver = CursorUtil.getColumnIndexOrThrow(_cursor, "batterySaver");
+            int _cursorIndexOfBatteryOptimisation = CursorUtil.getColumnIndexOrThrow(_cursor, "batteryOptimisation");
+            int _cursorIndexOfBatteryCharging = CursorUtil.getColumnIndexOrThrow(_cursor, "batteryCharging");
+            int _cursorIndexOfBatteryPercent = CursorUtil.getColumnIndexOrThrow(_cursor, "batteryPercent");
+            int _cursorIndexOfRamUsage = CursorUtil.getColumnIndexOrThrow(_cursor, "ramUsage");
+            int _cursorIndexOfEvent = CursorUtil.getColumnIndexOrThrow(_cursor, "event");
+            int _cursorIndexOfLocationProvider = CursorUtil.getColumnIndexOrThrow(_cursor, "locationProvider");
             // The row count here is only for the pending subset, not the whole table.
             ArrayList<ZFLocationObj> _result = new ArrayList<>(_cursor.getCount());
             while (_cursor.moveToNext()) {
@@ -591,21 +600,20 @@ public final class LocationDaoImpl implements LocationDao {
             return _result;
         } finally {
             _cursor.close();
-            _statement.l();
+            _statement.release();
         }
     }
 
     /**
-     * Returns an observable of the pending rows instead of reading them now. The query is built
-     * once and handed to MileageQueryCallable with tag 2, which runs it on each emission.
+     * Returns an observable of the pending rows instead of reading them now. Each emission runs
+     * getPendingEvents.
      */
     @Override
-    public final w_2 observePendingEvents() {
+    public final LiveData<List<ZFLocationObj>> observePendingEvents() {
         // This must stay identical to the query in getPendingEvents, or the two views of "pending"
         // will drift apart.
         final String _sql = "SELECT * FROM zf_location_table WHERE event IS NULL or event == '' ORDER BY _id asc";
-        final RoomSQLiteQuery _statement = RoomSQLiteQuery.Companion.a(0, _sql);
         // Observed through the database's table tracker, so it re-runs when zf_location_table changes.
-        return db.e.b(new String[]{"zf_location_table"}, false, new MileageQueryCallable(2, this, _statement));
+        return db.getInvalidationTracker().createLiveData(new String[]{"zf_location_table"}, false, () -> (List<ZFLocationObj>) getPendingEvents());
     }
 }

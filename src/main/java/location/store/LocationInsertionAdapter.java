@@ -16,9 +16,8 @@ public final class LocationInsertionAdapter extends EntityInsertionAdapter<ZFLoc
         // Parameter 1 goes through nullif(?, 0). A non-zero id that already exists replaces that
         // row because of OR REPLACE.
         statement.bindLong(1, value.get_id());
-        // e0 takes the value first and the index second, the reverse of the bindLong order.
-        statement.e0(value.getLatitude(), 2);
-        statement.e0(value.getLongitude(), 3);
+        statement.bindDouble(2, value.getLatitude());
+        statement.bindDouble(3, value.getLongitude());
         statement.bindLong(4, value.getTime());
         // Nullable string columns are bound as SQL NULL rather than skipped. A statement reused
         // from an earlier row would otherwise keep that row's value at this index.
@@ -27,8 +26,8 @@ public final class LocationInsertionAdapter extends EntityInsertionAdapter<ZFLoc
         } else {
             statement.bindString(5, value.getLocationReceivedTime());
         }
-        statement.e0(value.getLocationAccuracy(), 6);
-        statement.e0(value.getLocationSpeed(), 7);
+        statement.bindDouble(6, value.getLocationAccuracy());
+        statement.bindDouble(7, value.getLocationSpeed());
         statement.bindLong(8, value.getLocationMode());
         // The boolean is stored as 1 or 0. The readers turn any non-zero value back into true.
         final int tmp = value.isSpoofedLocation()?1:0;

@@ -1,16 +1,16 @@
 package app.card.db;
 
-import k7.p_2;
-import k7.y_2;
+import androidx.room.RoomDatabase;
+import androidx.room.SharedSQLiteStatement;
 
 /**
  * Variant 0 deletes one transaction, 1 empties the location table, and any other value deletes
  * tokens matching both ZUID and type.
  */
-public final class DeleteTransactionOrLocationOrTokenQuery extends y_2 {
+public final class DeleteTransactionOrLocationOrTokenQuery extends SharedSQLiteStatement {
    public final int variant;
 
-   public DeleteTransactionOrLocationOrTokenQuery(p_2 database, int variant) {
+   public DeleteTransactionOrLocationOrTokenQuery(RoomDatabase database, int variant) {
       super(database);
       this.variant = variant;
    }

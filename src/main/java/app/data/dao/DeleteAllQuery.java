@@ -1,21 +1,21 @@
 package app.data.dao;
 
-import persistence.Database;
-import persistence.SharedStatement;
+import androidx.room.RoomDatabase;
+import androidx.room.SharedSQLiteStatement;
 
 /**
  * Shared statement whose SQL depends on queryKind; 0 empties remote_keys, any other value deletes
  * search index rows for one entity.
  */
-public final class DeleteAllQuery extends SharedStatement {
+public final class DeleteAllQuery extends SharedSQLiteStatement {
     public final int queryKind;
 
-    public DeleteAllQuery(Database __db, int queryKind) {
+    public DeleteAllQuery(RoomDatabase __db, int queryKind) {
         super(__db);
         this.queryKind = queryKind;
     }
 
-    @Override // persistence.SharedStatement
+    @Override // androidx.room.SharedSQLiteStatement
     public final String createQuery() {
         switch (this.queryKind) {
             case 0:

@@ -1,21 +1,21 @@
 package app.data.dao;
 
-import persistence.Database;
-import persistence.SharedStatement;
+import androidx.room.RoomDatabase;
+import androidx.room.SharedSQLiteStatement;
 
 /**
  * Shared statement whose SQL depends on queryKind; 0 deletes remote keys for one module, any other
  * value clears the whole search index table.
  */
-public final class DeleteByModuleQuery extends SharedStatement {
+public final class DeleteByModuleQuery extends SharedSQLiteStatement {
     public final int queryKind;
 
-    public DeleteByModuleQuery(Database __db, int queryKind) {
+    public DeleteByModuleQuery(RoomDatabase __db, int queryKind) {
         super(__db);
         this.queryKind = queryKind;
     }
 
-    @Override // persistence.SharedStatement
+    @Override // androidx.room.SharedSQLiteStatement
     public final String createQuery() {
         switch (this.queryKind) {
             // Kind 0 takes one bind argument; the default takes none, so callers must bind

@@ -3,11 +3,11 @@ package app.data.dao;
 /**
  * One class yields two unrelated statements selected by kind.
  */
-public final class OfflineLogStatementQuery extends k7.y_2 {
+public final class OfflineLogStatementQuery extends androidx.room.SharedSQLiteStatement {
     // 0: update the distance of an offline log; any other value: clear customer autocomplete entries
     public final int kind;
 
-    public OfflineLogStatementQuery(k7.p_2 database, int i) {
+    public OfflineLogStatementQuery(androidx.room.RoomDatabase database, int i) {
         super(database);
         this.kind = i;
     }

@@ -8,11 +8,11 @@ import android.content.Intent
 import android.location.Location
 import android.os.Build
 import androidx.core.app.NotificationCompat
-import app.ui3.AnalyticsTracker
-import app.ui3.AppUtils
+import app.ui3.ZennonixTracker as AnalyticsTracker
+import app.common.ExpenseUtil as AppUtils
 import app.ui3.DeviceStatus
-import app.ui3.getPreferences
-import app.ui3.putPreference
+import app.ui3.PreferencesKt.getPreferences
+import app.ui3.PreferencesKt.putPreference
 import com.zoho.expense.R
 import com.zoho.finance.common.BaseAppDelegate
 import com.zoho.finance.gps.model.ZFLocationObj
@@ -40,7 +40,7 @@ internal suspend fun ZFLocationReceiver.onDeviceLocationChanged(locations: Array
             AnalyticsTracker.trackEvent("spoofed_tracking_discarded", "MILEAGE_TRACKING_GPS")
             spoofDetected = true
             val prefs = context.getSharedPreferences("UserPrefs", Context.MODE_PRIVATE)
-            prefs.putPreference("location_spoofing_detected", true)
+            putPreference(prefs, "location_spoofing_detected", true)
             // setPackage restricts this broadcast to the app's own receivers.
             val spoofNotification = Intent("mileage_spoof_detection_receiver").apply {
                 setPackage(context.packageName)
@@ -48,7 +48,7 @@ internal suspend fun ZFLocationReceiver.onDeviceLocationChanged(locations: Array
             context.sendBroadcast(spoofNotification)
 
             // Stop tracking
-            getPreferences(context, "UserPrefs").putPreference("is_gps_enabled", false)
+            putPreference(getPreferences(context, "UserPrefs"), "is_gps_enabled", false)
             val prefs2 = getPreferences(context, "UserPrefs")
             val formatPrefs = context.getSharedPreferences("ServicePrefs", Context.MODE_PRIVATE)
             val format = formatPrefs.getString("date_format", "MM/dd/yyyy") as String
@@ -60,12 +60,12 @@ internal suspend fun ZFLocationReceiver.onDeviceLocationChanged(locations: Array
             }
             val cal = Calendar.getInstance()
             val formattedDate = sdf.format(cal.getTime())
-            prefs2.putPreference("gps_stopped_date_time", formattedDate)
+            putPreference(prefs2, "gps_stopped_date_time", formattedDate)
             val intent = Intent(context, ZFLocationForegroundService::class.java)
             intent.action = "mileage_action_stop"
             context.startService(intent)
 
-            val launchIntent = BaseAppDelegate.getLauncher().launchIntent
+            val launchIntent = BaseAppDelegate.getInstance().launchIntent
             // NO_HISTORY keeps the opened screen out of the back stack.
             launchIntent?.flags = Intent.FLAG_ACTIVITY_NO_HISTORY
             val pendingIntent = PendingIntent.getActivity(
@@ -75,7 +75,7 @@ internal suspend fun ZFLocationReceiver.onDeviceLocationChanged(locations: Array
                 PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE
             )
             val notification = NotificationCompat.Builder(context, "zf-mileage")
-                .setSmallIcon(BaseAppDelegate.getLauncher().defaultIconResId)
+                .setSmallIcon(BaseAppDelegate.getInstance().defaultIconResId)
                 .setContentTitle(context.getString(R.string.zf_spoofing_detected))
                 .setTicker(context.getString(R.string.zf_spoofing_notification_desc))
                 .setContentText(context.getString(R.string.zf_spoofing_notification_desc))
@@ -95,7 +95,7 @@ internal suspend fun ZFLocationReceiver.onDeviceLocationChanged(locations: Array
             // Fix-quality path. The cached point is loaded from the database only once, while it
             // is still null; after each insert the in-memory copy is updated instead.
             if (lastLocation == null) {
-                lastLocation = db.locationDao().latestPendingEvent
+                lastLocation = db.secondaryDao.latestPendingEvent
             }
             var distMeters = 0.0f
             // Local snapshot of the property so the compiler can smart-cast it to non-null inside
@@ -139,7 +139,7 @@ internal suspend fun ZFLocationReceiver.onDeviceLocationChanged(locations: Array
             loc.batteryCharging = DeviceStatus.isCharging(context)
             loc.batteryPercent = DeviceStatus.getBatteryPercent(context)
             loc.ramUsage = DeviceStatus.getMemoryUsage(context)
-            db.locationDao().insert(loc)
+            db.secondaryDao.insert(loc)
             // The new point becomes the reference for the 30 m check on the next location,
             // including later locations in this same batch.
             this.lastLocation = loc

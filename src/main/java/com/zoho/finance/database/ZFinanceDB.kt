@@ -2,8 +2,9 @@ package com.zoho.finance.database
 
 import android.content.Context
 import app.autocomplete2.AutoCompleteDao
-import k7.o_2
-import k7.p_2
+import androidx.room.Room as o_2
+import androidx.room.RoomDatabase as p_2
+import com.zoho.finance.database.ZFinanceDBMigrations.*
 import location.store.LocationDao
 
 abstract class ZFinanceDB : p_2() {
@@ -21,16 +22,16 @@ abstract class ZFinanceDB : p_2() {
                 if (instance == null) {
                     // The application context is passed so the cached singleton never holds on to
                     // an activity.
-                    instance = o_2.a(
+                    instance = o_2.databaseBuilder(
                         context.applicationContext,
                         ZFinanceDB::class.java,
                         "ZFinance.db"
                     ).apply {
-                        j = true
+                        allowMainThreadQueries()
                         // Migrations run in sequence from the stored version, so every step up to
                         // 10 must stay registered or an upgrade from an older file cannot reach
                         // the current version.
-                        a(
+                        addMigrations(
                             MIGRATION_1_2,
                             MIGRATION_2_3,
                             MIGRATION_3_4,
@@ -41,8 +42,8 @@ abstract class ZFinanceDB : p_2() {
                             MIGRATION_8_9,
                             MIGRATION_9_10
                         )
-                        c()
-                    }.b()
+                        fallbackToDestructiveMigration()
+                    }.build()
                 }
             }
 

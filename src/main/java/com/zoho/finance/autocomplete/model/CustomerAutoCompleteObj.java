@@ -2,7 +2,7 @@ package com.zoho.finance.autocomplete.model;
 
 import java.io.Serializable;
 
-import app.kotlin.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Autocomplete entry for a customer. id and text must be set before their getters are read; amount
@@ -40,7 +40,7 @@ public final class CustomerAutoCompleteObj implements Serializable {
     public final String getId() {
         String id = this.id;
         if (id == null) {
-            l_2.m("id");
+            Intrinsics.throwUninitializedPropertyAccessException("id");
             throw null;
         }
 
@@ -48,17 +48,17 @@ public final class CustomerAutoCompleteObj implements Serializable {
     }
 
     /**
-     * Rejects null ids through the l_2.g check.
+     * Rejects null ids through the Intrinsics.checkNotNullParameter check.
      */
     public final void setId(String id) {
-        l_2.g(id, "<set-?>");
+        Intrinsics.checkNotNullParameter(id, "<set-?>");
         this.id = id;
     }
 
     public final String getText() {
         String text = this.text;
         if (text == null) {
-            l_2.m("text");
+            Intrinsics.throwUninitializedPropertyAccessException("text");
             throw null;
         }
 
@@ -66,7 +66,7 @@ public final class CustomerAutoCompleteObj implements Serializable {
     }
 
     public final void setText(String text) {
-        l_2.g(text, "<set-?>");
+        Intrinsics.checkNotNullParameter(text, "<set-?>");
         this.text = text;
     }
 }

@@ -2,7 +2,7 @@ package com.zoho.finance.autocomplete.model;
 
 import java.io.Serializable;
 
-import app.kotlin.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * General autocomplete entry. Only id and text are guarded against null; every other field is
@@ -152,7 +152,7 @@ public final class DefaultAutoCompleteObj implements Serializable {
     public final String getId() {
         String id = this.id;
         if (id == null) {
-            l_2.m("id");
+            Intrinsics.throwUninitializedPropertyAccessException("id");
             throw null;
         }
 
@@ -164,7 +164,7 @@ public final class DefaultAutoCompleteObj implements Serializable {
      * directly.
      */
     public final void setId(String id) {
-        l_2.g(id, "<set-?>");
+        Intrinsics.checkNotNullParameter(id, "<set-?>");
         this.id = id;
     }
 
@@ -174,7 +174,7 @@ public final class DefaultAutoCompleteObj implements Serializable {
     public final String getText() {
         String text = this.text;
         if (text == null) {
-            l_2.m("text");
+            Intrinsics.throwUninitializedPropertyAccessException("text");
             throw null;
         }
 
@@ -182,10 +182,10 @@ public final class DefaultAutoCompleteObj implements Serializable {
     }
 
     /**
-     * Null text is rejected by the l_2.g check.
+     * Null text is rejected by the Intrinsics.checkNotNullParameter check.
      */
     public final void setText(String text) {
-        l_2.g(text, "<set-?>");
+        Intrinsics.checkNotNullParameter(text, "<set-?>");
         this.text = text;
     }
 }

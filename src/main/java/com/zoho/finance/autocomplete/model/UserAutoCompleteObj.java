@@ -2,7 +2,7 @@ package com.zoho.finance.autocomplete.model;
 
 import java.io.Serializable;
 
-import app.kotlin.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.google.gson.annotations.SerializedName;
 
@@ -56,7 +56,7 @@ public final class UserAutoCompleteObj implements Serializable {
     public final String getId() {
         String id = this.id;
         if (id == null) {
-            l_2.m("id");
+            Intrinsics.throwUninitializedPropertyAccessException("id");
             throw null;
         }
 
@@ -64,10 +64,10 @@ public final class UserAutoCompleteObj implements Serializable {
     }
 
     /**
-     * Null ids are rejected by the l_2.g check.
+     * Null ids are rejected by the Intrinsics.checkNotNullParameter check.
      */
     public final void setId(String id) {
-        l_2.g(id, "<set-?>");
+        Intrinsics.checkNotNullParameter(id, "<set-?>");
         this.id = id;
     }
 
@@ -77,7 +77,7 @@ public final class UserAutoCompleteObj implements Serializable {
     public final String getText() {
         String text = this.text;
         if (text == null) {
-            l_2.m("text");
+            Intrinsics.throwUninitializedPropertyAccessException("text");
             throw null;
         }
 
@@ -85,10 +85,10 @@ public final class UserAutoCompleteObj implements Serializable {
     }
 
     /**
-     * Null text is rejected by the l_2.g check.
+     * Null text is rejected by the Intrinsics.checkNotNullParameter check.
      */
     public final void setText(String text) {
-        l_2.g(text, "<set-?>");
+        Intrinsics.checkNotNullParameter(text, "<set-?>");
         this.text = text;
     }
 

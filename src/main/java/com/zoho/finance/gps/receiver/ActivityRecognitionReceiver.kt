@@ -7,8 +7,10 @@ import android.content.Context
 import android.content.Intent
 import android.content.pm.PackageManager
 import app.ui3.ZennonixTracker
-import app.ui3.getPreferences
-import app.ui3.putPreference
+import androidx.core.content.ContextCompat
+import app.ui3.PreferencesKt.getPreferences
+import app.ui3.PreferencesKt.putPreference
+import com.google.android.gms.location.ActivityRecognition
 import com.google.android.gms.location.ActivityTransitionResult
 import com.google.android.gms.location.DetectedActivity
 import com.zoho.finance.gps.service.ZFLocationForegroundService
@@ -17,12 +19,12 @@ class ActivityRecognitionReceiver : BroadcastReceiver() {
 
     override fun onReceive(context: Context?, intent: Intent?) {
         if(context != null) {
-            val sharedPreference = context.getPreferences("UserPrefs")
+            val sharedPreference = getPreferences(context, "UserPrefs")
             // Tracking is assumed on when the flag was never written, unlike AlarmReceiver, which
             // defaults it to off.
             val isActivityUpdatesEnabled = sharedPreference.getBoolean("is_gps_enabled", true)
             if(!isActivityUpdatesEnabled) {
-                val sharedPreferences = context.getPreferences("UserPrefs")
+                val sharedPreferences = getPreferences(context, "UserPrefs")
                 val count = sharedPreferences.getInt("activity_callback_count_after_gps_stopped", 0)
                 // The first callback after stopping logs a plain event; later ones log how many
                 // callbacks have arrived since.
@@ -32,17 +34,17 @@ class ActivityRecognitionReceiver : BroadcastReceiver() {
                     ZennonixTracker.trackEvent("MILEAGE_TRACKING_GPS", "motion_detected_callback_after_gps_stopped")
                 }
 
-                if(r5.a_2.a(context, Manifest.permission.ACTIVITY_RECOGNITION) == PackageManager.PERMISSION_GRANTED) {
+                if(ContextCompat.checkSelfPermission(context, Manifest.permission.ACTIVITY_RECOGNITION) == PackageManager.PERMISSION_GRANTED) {
                     Intent(context, ActivityRecognitionReceiver::class.java).apply {
                         val flag = PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_MUTABLE
                         // Request code 0 and the same component make this match the PendingIntent
                         // used to register, so it can identify the registration to cancel.
                         val pendingIntent = PendingIntent.getBroadcast(context, 0, this, flag)
-                        bf.a_2.a(context).i(pendingIntent)
-                        val sharedPreferences = context.getPreferences("UserPrefs")
+                        ActivityRecognition.getClient(context).removeActivityTransitionUpdates(pendingIntent)
+                        val sharedPreferences = getPreferences(context, "UserPrefs")
                         // The count only grows when the permission check passes, so without the
                         // permission each callback is logged as the first.
-                        sharedPreferences.putPreference("activity_callback_count_after_gps_stopped", count + 1)
+                        putPreference(sharedPreferences, "activity_callback_count_after_gps_stopped", count + 1)
                     }
                 }
                 // Returning here ignores the transition payload while tracking is off.

@@ -7,12 +7,12 @@ import android.content.Intent
 import android.content.pm.PackageManager
 import android.os.Build
 import com.zoho.finance.gps.worker.ZFGPSTrackingWorker
-import work.o_2
-import f8.l_2
+import androidx.work.OneTimeWorkRequest
+import androidx.work.WorkManager
 import gps.tracking.MileageNotification
 import java.util.concurrent.TimeUnit
 import locationservice.LocationServiceHelper
-import r5.a_2
+import androidx.core.content.ContextCompat as a_2
 
 class AlarmReceiver : BroadcastReceiver() {
 
@@ -26,20 +26,20 @@ class AlarmReceiver : BroadcastReceiver() {
                 // From Android Q background location is a separate permission, so fine, background
                 // and coarse must all be granted; earlier versions need only fine.
                 val hasPermission = if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
-                    a_2.a(
+                    a_2.checkSelfPermission(
                         context,
                         Manifest.permission.ACCESS_FINE_LOCATION
                     ) == PackageManager.PERMISSION_GRANTED &&
-                            a_2.a(
+                            a_2.checkSelfPermission(
                                 context,
                                 Manifest.permission.ACCESS_BACKGROUND_LOCATION
                             ) == PackageManager.PERMISSION_GRANTED &&
-                            a_2.a(
+                            a_2.checkSelfPermission(
                                 context,
                                 Manifest.permission.ACCESS_COARSE_LOCATION
                             ) == PackageManager.PERMISSION_GRANTED
                 } else {
-                    a_2.a(
+                    a_2.checkSelfPermission(
                         context,
                         Manifest.permission.ACCESS_FINE_LOCATION
                     ) == PackageManager.PERMISSION_GRANTED
@@ -49,11 +49,11 @@ class AlarmReceiver : BroadcastReceiver() {
 
                     // The worker is delayed 5000 ms so the reinitialised location service has time
                     // to start before tracking is re-checked.
-                    val workRequest = o_2.a_2(ZFGPSTrackingWorker::class.java)
-                        .f(5000, TimeUnit.MILLISECONDS)
-                        .a("reinit_service_for_gps_tracking").b()
-                    val workManager = l_2.e(context)
-                    workManager.c(listOf(workRequest))
+                    val workRequest = OneTimeWorkRequest.Builder(ZFGPSTrackingWorker::class.java)
+                        .setInitialDelay(5000, TimeUnit.MILLISECONDS)
+                        .addTag("reinit_service_for_gps_tracking").build()
+                    val workManager = WorkManager.getInstance(context)
+                    workManager.enqueue(listOf(workRequest))
 
                 } else {
                     // Lacking permission, nothing is rescheduled; only the notification is shown.

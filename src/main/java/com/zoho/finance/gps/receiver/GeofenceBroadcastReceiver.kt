@@ -1,6 +1,6 @@
 package com.zoho.finance.gps.receiver
 
-import analytics.EventLogger
+import zennonix.analytics.EventTracker
 import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
@@ -20,7 +20,7 @@ import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import app.ui3.AppUtils
+import app.common.ExpenseUtil as AppUtils
 import app.ui3.DeviceStatus
 
 /**
@@ -49,13 +49,13 @@ class GeofenceBroadcastReceiver : BroadcastReceiver() {
 					// With a null context the event is not stored at all.
 					context?.let { addTrackingEvent(it, errorMessage) }
 					try {
-						val delegate = BaseAppDelegate.instance
+						val delegate = BaseAppDelegate.getInstanceOrNull()
 						if (delegate != null && delegate.diagnosticsEnabled) {
-							EventLogger.logEvent(errorMessage, null)
+							EventTracker.trackGroupedEvent(errorMessage, HashMap<String, Any>())
 						}
 					} catch (e: Exception) {
 						e.message
-						BaseAppDelegate.instance
+						BaseAppDelegate.getInstanceOrNull()
 					}
 
 					return

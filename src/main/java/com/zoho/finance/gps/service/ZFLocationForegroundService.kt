@@ -144,11 +144,11 @@ class ZFLocationForegroundService : Service() {
 			} else {
 				// Without the permissions, the launch intent is opened. If the delegate is null,
 				// !! throws and the catch below takes it.
-				BaseAppDelegate.instance!!.launchIntent?.let { startActivity(it) }
+				BaseAppDelegate.getInstanceOrNull()!!.launchIntent?.let { startActivity(it) }
 			}
 		} catch (e: Exception) {
 			// Exceptions are recorded only when diagnostics are enabled.
-			val delegate = BaseAppDelegate.instance
+			val delegate = BaseAppDelegate.getInstanceOrNull()
 			if (delegate != null && delegate.diagnosticsEnabled) {
 				ZennonixNonFatals.recordNonFatalException(e, null)
 			}

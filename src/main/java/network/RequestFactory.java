@@ -2,27 +2,28 @@ package network;
 
 import android.text.TextUtils;
 
-import filesystem.g_2;
+import java.io.IOException;
 
 import java.util.HashMap;
 import java.util.Map;
 
-import qu.c0_2;
-import qu.d0_2;
-import qu.w_2;
+import okhttp3.MultipartBody;
+import okhttp3.RequestBody;
+
+import okio.Buffer;
 
 public final class RequestFactory {
     // Builds a multipart form from the JSON string and the "form_data" entries and returns it as a byte-backed body
-    public static c0_2 buildRequest(String json, HashMap params, int mask) {
+    public static RequestBody buildRequest(String json, HashMap params, int mask) {
         Map map;
         if ((mask & 8) != 0) {
             params = null;
         }
-        w_2.a_2 builder = new w_2.a_2(0);
-        builder.e(w_2.f);
+        MultipartBody.Builder builder = new MultipartBody.Builder();
+        builder.setType(MultipartBody.FORM);
         // An empty or null JSON string adds no "JSONString" part.
         if (!TextUtils.isEmpty(json)) {
-            builder.a("JSONString", json);
+            builder.addFormDataPart("JSONString", json);
         }
         // Entries are only taken when "form_data" maps to a HashMap; any other value is ignored.
         if (params == null || !params.containsKey("form_data")) {
@@ -44,15 +45,19 @@ public final class RequestFactory {
                 if (value == null) {
                     value = "";
                 }
-                builder.a(key, value);
+                builder.addFormDataPart(key, value);
             }
         }
-        w_2 body = builder.d();
-        g_2 buffer = new g_2();
+        MultipartBody body = builder.build();
+        Buffer buffer = new Buffer();
         // The body is written to memory once so the result carries fixed bytes with the multipart
         // content type.
-        body.d(buffer, false);
-        byte[] bytes = buffer.L(buffer.s);
-        return d0_2.a_2.b(body.c, bytes);
+        try {
+            body.writeTo(buffer);
+        } catch (IOException e) {
+            throw new IllegalStateException(e);
+        }
+        byte[] bytes = buffer.readByteArray();
+        return RequestBody.create(body.contentType(), bytes);
     }
 }

@@ -4,7 +4,7 @@ import api.ApiFailure;
 
 import kotlin.coroutines.Continuation;
 
-import qu.d0_2;
+import okhttp3.RequestBody;
 
 import retrofit2.http.Body;
 import retrofit2.http.DELETE;
@@ -85,7 +85,7 @@ public interface CardApi {
     @PUT("cards/users/{userId}/enroll")
     Object enrollCardUser(
             @Path("userId") String userId,
-            @Body d0_2 body,
+            @Body RequestBody body,
             Continuation<? super ApiFailure> callback
     );
 
@@ -104,7 +104,7 @@ public interface CardApi {
     @PUT("cards/{cardId}")
     Object updateCard(
             @Path("cardId") String cardId,
-            @Body d0_2 body,
+            @Body RequestBody body,
             Continuation<? super ApiFailure> callback
     );
 
@@ -136,13 +136,13 @@ public interface CardApi {
 
     @POST("cards/changestatus")
     Object changeStatus(
-            @Body d0_2 body,
+            @Body RequestBody body,
             Continuation<? super ApiFailure> callback
     );
 
     @POST("cards/enrolment/notify")
     Object notifyEnrollment(
-            @Body d0_2 body,
+            @Body RequestBody body,
             Continuation<? super ApiFailure> callback
     );
 
@@ -179,14 +179,14 @@ public interface CardApi {
     @POST("{type}/sendotp")
     Object sendOtp(
             @Path("type") String type,
-            @Body d0_2 body,
+            @Body RequestBody body,
             Continuation<? super UserEnrollmentOTP> callback
     );
 
     @POST("{type}/verifyotp")
     Object verifyOtp(
             @Path("type") String type,
-            @Body d0_2 body,
+            @Body RequestBody body,
             Continuation<? super ApiFailure> callback
     );
 
@@ -209,7 +209,7 @@ public interface CardApi {
     @POST("banktransactions/uncategorized/{transactionId}/match")
     Object matchTransaction(
             @Path("transactionId") String transactionId,
-            @Body d0_2 body,
+            @Body RequestBody body,
             Continuation<? super ApiFailure> callback
     );
 
@@ -228,7 +228,7 @@ public interface CardApi {
      */
     @POST("cards")
     Object addCard(
-            @Body d0_2 body,
+            @Body RequestBody body,
             Continuation<? super CardDetail> callback
     );
 }

@@ -1,7 +1,7 @@
 package model.card
 
-import g9.a_2
-import rh.b_2
+import com.zoho.finance.model.common.BaseJsonModel as a_2
+import com.google.gson.annotations.SerializedName as b_2
 import java.io.Serializable
 
 /**

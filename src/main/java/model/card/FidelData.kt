@@ -1,6 +1,6 @@
 package model.card
 
-import g9.a_2
+import com.zoho.finance.model.common.BaseJsonModel as a_2
 import java.io.Serializable
 
 /**

@@ -1,6 +1,6 @@
 package model.card
 
-import rh.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * Only the pending report count defaults to an empty string; the other counts stay null when

@@ -2,7 +2,7 @@ package model.card
 
 import java.io.Serializable
 
-import rh.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * Serializable so it can be passed whole between components. The account_id key fills cardId.

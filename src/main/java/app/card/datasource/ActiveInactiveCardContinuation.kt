@@ -1,9 +1,21 @@
 package app.card.datasource
 
+import kotlin.coroutines.Continuation
+
 /**
- * The action string is passed through to the bank account action unchanged.
+ * Marks a card (its bank account) active or inactive. ExpenseRequestsImpl hands it to handleNetworkRequest, which runs it with its continuation.
  */
-suspend fun CardRemoteDataSourceImpl.activeInactiveCard(cardId: String, action: String)
-        : Either<Failure, SuccessResponse> {
-    return source.performBankAccountAction(cardId, action)
+class ActiveInactiveCardContinuation(
+    private val requests: ExpenseRequestsImpl,
+    private val cardId: String,
+    private val action: String,
+    completion: Continuation<*>?
+) : (Continuation<*>) -> Any? {
+    private val source get() = requests.source
+
+    @Suppress("UNCHECKED_CAST")
+    override fun invoke(completion: Continuation<*>): Any? {
+        val continuation = completion as Continuation<Any?>
+        return source.performBankAccountAction(cardId, action, continuation)
+    }
 }

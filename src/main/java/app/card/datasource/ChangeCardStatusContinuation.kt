@@ -1,15 +1,21 @@
 package app.card.datasource
 
+import kotlin.coroutines.Continuation
 import network.RequestFactory
 
 /**
- * The status change goes only as params; the request content stays empty.
+ * Changes a card's status (lock, unlock ...) with the form data in paramsMap. ExpenseRequestsImpl hands it to handleNetworkRequest, which runs it with its continuation.
  */
-suspend fun CardRemoteDataSourceImpl.changeCardStatus(paramsMap: HashMap<String, Any>)
-        : Either<Failure, SuccessResponse> {
-    val arbitraryDataRequest = RequestFactory.buildRequest(
-        content = "",
-        params = paramsMap
-    )
-    return source.changeStatus(arbitraryDataRequest)
+class ChangeCardStatusContinuation(
+    private val requests: ExpenseRequestsImpl,
+    private val paramsMap: HashMap<String, Any?>,
+    completion: Continuation<*>?
+) : (Continuation<*>) -> Any? {
+    private val source get() = requests.source
+
+    @Suppress("UNCHECKED_CAST")
+    override fun invoke(completion: Continuation<*>): Any? {
+        val continuation = completion as Continuation<Any?>
+        return source.changeStatus(RequestFactory.buildRequest("", paramsMap, 0), continuation)
+    }
 }

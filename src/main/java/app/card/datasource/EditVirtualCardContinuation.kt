@@ -1,14 +1,22 @@
 package app.card.datasource
 
+import kotlin.coroutines.Continuation
 import network.RequestFactory
 
 /**
- * Here the body is the caller's string and no params are set, unlike the OTP calls.
+ * Saves an edited virtual card: the card id and the edited card as JSON. ExpenseRequestsImpl hands it to handleNetworkRequest, which runs it with its continuation.
  */
-suspend fun CardRemoteDataSourceImpl.editVirtualCard(nameOnCard: String, requestBody: String)
-        : Either<Failure, SuccessResponse> {
-    val arbitraryDataRequest = RequestFactory.buildRequest(
-        content = requestBody
-    )
-    return source.updateCard(nameOnCard, arbitraryDataRequest)
+class EditVirtualCardContinuation(
+    private val requests: ExpenseRequestsImpl,
+    private val cardId: String,
+    private val requestBody: String,
+    completion: Continuation<*>?
+) : (Continuation<*>) -> Any? {
+    private val source get() = requests.source
+
+    @Suppress("UNCHECKED_CAST")
+    override fun invoke(completion: Continuation<*>): Any? {
+        val continuation = completion as Continuation<Any?>
+        return source.updateCard(cardId, RequestFactory.buildRequest(requestBody, null, 0), continuation)
+    }
 }

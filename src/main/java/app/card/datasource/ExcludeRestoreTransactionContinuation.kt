@@ -1,10 +1,22 @@
 package app.card.datasource
 
+import kotlin.coroutines.Continuation
+
 /**
- * The newStatus map goes out as params for this one transaction.
+ * Excludes or restores a card transaction. ExpenseRequestsImpl hands it to handleNetworkRequest, which runs it with its continuation.
  */
-suspend fun CardRemoteDataSourceImpl.excludeRestoreTransaction(
-        cardId: String, transactionId: String, newStatus: HashMap<String, String>
-): Either<Failure, SuccessResponse> {
-    return source.updateTransactionStatus(cardId, transactionId, params = newStatus)
+class ExcludeRestoreTransactionContinuation(
+    private val requests: ExpenseRequestsImpl,
+    private val cardId: String,
+    private val transactionId: String,
+    private val newStatus: HashMap<String, String>,
+    completion: Continuation<*>?
+) : (Continuation<*>) -> Any? {
+    private val source get() = requests.source
+
+    @Suppress("UNCHECKED_CAST")
+    override fun invoke(completion: Continuation<*>): Any? {
+        val continuation = completion as Continuation<Any?>
+        return source.updateTransactionStatus(cardId, transactionId, newStatus, continuation)
+    }
 }

@@ -1,6 +1,6 @@
 package app.card.datasource;
 
-import gu.k0_2;
+import kotlinx.coroutines.flow.Flow;
 
 import java.util.HashMap;
 import java.util.LinkedHashMap;
@@ -10,66 +10,66 @@ import java.util.LinkedHashMap;
  */
 public interface ExpenseRequests {
 
-    k0_2 fetchItem(String id);
+    Flow fetchItem(String id);
 
     /**
      * Page number and items per load are passed on unchanged to the request.
      */
-    k0_2 fetchPagedList(
+    Flow fetchPagedList(
             LinkedHashMap nativeMap,
             int pageNumber,
             int itemsPerLoad
     );
 
-    k0_2 fetchFiltered(String filterBy,
+    Flow fetchFiltered(String filterBy,
                        HashMap map);
 
-    k0_2 fetchWithParams(String id,
+    Flow fetchWithParams(String id,
                          HashMap map);
 
-    k0_2 fetchDefault();
+    Flow fetchDefault();
 
-    k0_2 fetchSingle(String id);
-    k0_2 fetchAll();
+    Flow fetchSingle(String id);
+    Flow fetchAll();
 
-    k0_2 fetchById(String id);
+    Flow fetchById(String id);
 
-    k0_2 postRequest(HashMap map);
+    Flow postRequest(HashMap map);
 
-    k0_2 fetchAllStatuses(String budgetId);
+    Flow fetchAllStatuses(String budgetId);
 
-    k0_2 addComment(String str, String str2, String str3);
+    Flow addComment(String str, String str2, String str3);
 
-    k0_2 fetchMapped(HashMap settings);
+    Flow fetchMapped(HashMap settings);
 
-    k0_2 fetchPair(String str, String str2);
+    Flow fetchPair(String str, String str2);
 
-    k0_2 fetchWithMapParams(String exportId, HashMap supportedExportTypes);
+    Flow fetchWithMapParams(String exportId, HashMap supportedExportTypes);
 
     /**
      * Same paging arguments as fetchPagedList, plus a filter value sent with the request.
      */
-    k0_2 fetchPageWithMap(String filterBy,
+    Flow fetchPageWithMap(String filterBy,
                           LinkedHashMap nativeMap,
                           int pageNumber,
                           int itemsPerLoad);
 
-    k0_2 fetchWithMap(String newPin, HashMap params);
+    Flow fetchWithMap(String newPin, HashMap params);
 
-    k0_2 fetchWithTwoKeys(String newPin, String cardData, HashMap params);
+    Flow fetchWithTwoKeys(String newPin, String cardData, HashMap params);
 
-    k0_2 fetchRecord(String id);
+    Flow fetchRecord(String id);
 
-    k0_2 fetchByBankTransaction(String bankTransactionId);
+    Flow fetchByBankTransaction(String bankTransactionId);
     /**
      * Only these two strings reach the request.
      */
-    k0_2 fetchBankTransaction(String str, String str3);
+    Flow fetchBankTransaction(String str, String str3);
 
-    k0_2 fetchByAction(String str);
-    k0_2 fetchByCountry(String action);
-    k0_2 fetchVirtualCards();
-    k0_2 fetchByPair(String action, String str2);
-    k0_2 fetchByCardPolicy(String str);
+    Flow fetchByAction(String str);
+    Flow fetchByCountry(String action);
+    Flow fetchVirtualCards();
+    Flow fetchByPair(String action, String str2);
+    Flow fetchByCardPolicy(String str);
 
 }

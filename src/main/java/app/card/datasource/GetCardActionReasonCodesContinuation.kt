@@ -1,9 +1,20 @@
 package app.card.datasource
 
+import kotlin.coroutines.Continuation
+
 /**
- * The reason codes depend only on the params map passed in.
+ * The reasons offered for a card action. ExpenseRequestsImpl hands it to handleNetworkRequest, which runs it with its continuation.
  */
-suspend fun CardRemoteDataSourceImpl.getCardActionReasonCodes(paramsMap: HashMap<String, String>)
-        : Either<Failure, CardReasonCodeResponse> {
-    return source.getReasonCodes(params = paramsMap)
+class GetCardActionReasonCodesContinuation(
+    private val requests: ExpenseRequestsImpl,
+    private val paramsMap: HashMap<String, String>,
+    completion: Continuation<*>?
+) : (Continuation<*>) -> Any? {
+    private val source get() = requests.source
+
+    @Suppress("UNCHECKED_CAST")
+    override fun invoke(completion: Continuation<*>): Any? {
+        val continuation = completion as Continuation<Any?>
+        return source.getReasonCodes(paramsMap, continuation)
+    }
 }

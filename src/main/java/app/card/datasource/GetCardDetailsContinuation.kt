@@ -1,9 +1,21 @@
 package app.card.datasource
 
+import kotlin.coroutines.Continuation
+
 /**
- * Card id and params are passed by name, straight through to getCard.
+ * One card by its id. ExpenseRequestsImpl hands it to handleNetworkRequest, which runs it with its continuation.
  */
-suspend fun CardRemoteDataSourceImpl.getCardDetails(cardId: String, paramsMap: HashMap<String, String>)
-        : Either<Failure, CardDetailsResponse> {
-    return source.getCard(cardId = cardId, params = paramsMap)
+class GetCardDetailsContinuation(
+    private val requests: ExpenseRequestsImpl,
+    private val cardId: String,
+    private val paramsMap: HashMap<String, String>,
+    completion: Continuation<*>?
+) : (Continuation<*>) -> Any? {
+    private val source get() = requests.source
+
+    @Suppress("UNCHECKED_CAST")
+    override fun invoke(completion: Continuation<*>): Any? {
+        val continuation = completion as Continuation<Any?>
+        return source.getCard(cardId, paramsMap, continuation)
+    }
 }

@@ -1,16 +1,22 @@
 package app.card.datasource
 
+import kotlin.coroutines.Continuation
+
 /**
- * LinkedHashMap keeps the params in insertion order; null values are allowed here.
+ * One page of the card list: the filters, the page and the page size as given. ExpenseRequestsImpl hands it to handleNetworkRequest, which runs it with its continuation.
  */
-suspend fun CardRemoteDataSourceImpl.getCardListItems(
-        paramsMap: LinkedHashMap<String, Any?>,
-        limit: Int,
-        page: Int
-): Either<Failure, CardListItemsResponse> {
-    return source.getCards(
-            params = paramsMap,
-            limit = limit,
-            page = page
-    )
+class GetCardListItemsContinuation(
+    private val requests: ExpenseRequestsImpl,
+    private val paramsMap: LinkedHashMap<String, String>,
+    private val page: Int,
+    private val limit: Int,
+    completion: Continuation<*>?
+) : (Continuation<*>) -> Any? {
+    private val source get() = requests.source
+
+    @Suppress("UNCHECKED_CAST")
+    override fun invoke(completion: Continuation<*>): Any? {
+        val continuation = completion as Continuation<Any?>
+        return source.getCards(paramsMap, page, limit, continuation)
+    }
 }

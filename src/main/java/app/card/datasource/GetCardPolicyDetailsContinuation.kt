@@ -1,9 +1,20 @@
 package app.card.datasource
 
+import kotlin.coroutines.Continuation
+
 /**
- * The params are passed through to the card edit page request unchanged.
+ * A card policy's edit page. ExpenseRequestsImpl hands it to handleNetworkRequest, which runs it with its continuation.
  */
-suspend fun CardRemoteDataSourceImpl.getCardPolicyDetails(paramsMap: HashMap<String, String>)
-        : Either<Failure, CardEditPageResponse> {
-    return source.getCardEditPage(paramsMap)
+class GetCardPolicyDetailsContinuation(
+    private val requests: ExpenseRequestsImpl,
+    private val paramsMap: HashMap<String, String>,
+    completion: Continuation<*>?
+) : (Continuation<*>) -> Any? {
+    private val source get() = requests.source
+
+    @Suppress("UNCHECKED_CAST")
+    override fun invoke(completion: Continuation<*>): Any? {
+        val continuation = completion as Continuation<Any?>
+        return source.getCardEditPage(paramsMap, continuation)
+    }
 }

@@ -1,9 +1,20 @@
 package app.card.datasource
 
+import kotlin.coroutines.Continuation
+
 /**
- * The params are passed through unchanged to fetch the card policies.
+ * The card policies. ExpenseRequestsImpl hands it to handleNetworkRequest, which runs it with its continuation.
  */
-suspend fun CardRemoteDataSourceImpl.getCardPolicyList(paramsMap: HashMap<String, String>)
-        : Either<Failure, CardPolicyResponse> {
-    return source.getCardPolicies(paramsMap)
+class GetCardPolicyListContinuation(
+    private val requests: ExpenseRequestsImpl,
+    private val paramsMap: HashMap<String, String>,
+    completion: Continuation<*>?
+) : (Continuation<*>) -> Any? {
+    private val source get() = requests.source
+
+    @Suppress("UNCHECKED_CAST")
+    override fun invoke(completion: Continuation<*>): Any? {
+        val continuation = completion as Continuation<Any?>
+        return source.getCardPolicies(paramsMap, continuation)
+    }
 }

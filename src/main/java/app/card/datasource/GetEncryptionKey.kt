@@ -1,7 +1,19 @@
 package app.card.datasource
 
-/***
- * Get Encryption Key
+import kotlin.coroutines.Continuation
+
+/**
+ * The organisation's key for sending a social security number. ExpenseRequestsImpl hands it to handleNetworkRequest, which runs it with its continuation.
  */
-suspend fun CardRemoteDataSourceImpl.getEncryptionKey() =
-    source.getEncryptionKey()
+class GetEncryptionKey(
+    private val requests: ExpenseRequestsImpl,
+    completion: Continuation<*>?
+) : (Continuation<*>) -> Any? {
+    private val source get() = requests.source
+
+    @Suppress("UNCHECKED_CAST")
+    override fun invoke(completion: Continuation<*>): Any? {
+        val continuation = completion as Continuation<Any?>
+        return source.getEncryptionKey(continuation)
+    }
+}

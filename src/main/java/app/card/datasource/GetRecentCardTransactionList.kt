@@ -1,12 +1,21 @@
 package app.card.datasource
 
-/***
- * Get Recent Card Transaction List
- * @param cardId {@link String}
- * @param queryParams {@link LinkedHashMap<String,String>}
+import kotlin.coroutines.Continuation
+
+/**
+ * The first five transactions of a card. ExpenseRequestsImpl hands it to handleNetworkRequest, which runs it with its continuation.
  */
-suspend fun CardRemoteDataSourceImpl.getRecentCardTransactionList(
-    cardId: String,
-    queryParams: LinkedHashMap<String,String>
-) =
-    source.getCardTransactions(cardId, queryParams, 1, 5)
+class GetRecentCardTransactionList(
+    private val requests: ExpenseRequestsImpl,
+    private val cardId: String,
+    private val queryParams: LinkedHashMap<String, String>,
+    completion: Continuation<*>?
+) : (Continuation<*>) -> Any? {
+    private val source get() = requests.source
+
+    @Suppress("UNCHECKED_CAST")
+    override fun invoke(completion: Continuation<*>): Any? {
+        val continuation = completion as Continuation<Any?>
+        return source.getCardTransactions(cardId, queryParams, 1, 5, continuation)
+    }
+}

@@ -1,8 +1,20 @@
 package app.card.datasource
 
-/***
- * Get States
- * @param params {@link HashMap<String, String>}
+import kotlin.coroutines.Continuation
+
+/**
+ * The states of a country. ExpenseRequestsImpl hands it to handleNetworkRequest, which runs it with its continuation.
  */
-suspend fun CardRemoteDataSourceImpl.getStates(params: HashMap<String,String>) =
-    source.getMetaStates(params)
+class GetStates(
+    private val requests: ExpenseRequestsImpl,
+    private val params: HashMap<String, Any?>,
+    completion: Continuation<*>?
+) : (Continuation<*>) -> Any? {
+    private val source get() = requests.source
+
+    @Suppress("UNCHECKED_CAST")
+    override fun invoke(completion: Continuation<*>): Any? {
+        val continuation = completion as Continuation<Any?>
+        return source.getMetaStates(params as Map<String, String>, continuation)
+    }
+}

@@ -1,10 +1,21 @@
 package app.card.datasource
 
-/***
- * Get Transaction Details
- * @param transactionId {@link String}
- * @param params {@link HashMap<String,String>}
+import kotlin.coroutines.Continuation
+
+/**
+ * One card transaction by its id. ExpenseRequestsImpl hands it to handleNetworkRequest, which runs it with its continuation.
  */
-suspend fun CardRemoteDataSourceImpl.getTransactionDetails(transactionId: String,
-                                                 params: HashMap<String,String>) =
-    source.getCardTransactionDetails(transactionId, params)
+class GetTransactionDetails(
+    private val requests: ExpenseRequestsImpl,
+    private val transactionId: String,
+    private val params: HashMap<String, String>,
+    completion: Continuation<*>?
+) : (Continuation<*>) -> Any? {
+    private val source get() = requests.source
+
+    @Suppress("UNCHECKED_CAST")
+    override fun invoke(completion: Continuation<*>): Any? {
+        val continuation = completion as Continuation<Any?>
+        return source.getCardTransactionDetails(transactionId, params, continuation)
+    }
+}

@@ -1,16 +1,22 @@
 package app.card.datasource
 
+import kotlin.coroutines.Continuation
 import network.RequestFactory
 
-/***
- * Issue Request Virtual Card
- * @param userId {@link String}
- * @param body {@link HashMap<String, Any>}
+/**
+ * Issues or requests a virtual card: the card as JSON and the form data (the approver). ExpenseRequestsImpl hands it to handleNetworkRequest, which runs it with its continuation.
  */
-suspend fun CardRemoteDataSourceImpl.issueRequestVirtualCard(
-    userId: String,
-    body: HashMap<String, Any>
-) = source.addCard(RequestFactory.buildRequest(
-    userId,
-    body,
-    6))
+class IssueRequestVirtualCard(
+    private val requests: ExpenseRequestsImpl,
+    private val orderData: String,
+    private val body: HashMap<String, Any?>,
+    completion: Continuation<*>?
+) : (Continuation<*>) -> Any? {
+    private val source get() = requests.source
+
+    @Suppress("UNCHECKED_CAST")
+    override fun invoke(completion: Continuation<*>): Any? {
+        val continuation = completion as Continuation<Any?>
+        return source.addCard(RequestFactory.buildRequest(orderData, body, 6), continuation)
+    }
+}

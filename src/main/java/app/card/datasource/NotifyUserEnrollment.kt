@@ -1,12 +1,21 @@
 package app.card.datasource
 
+import kotlin.coroutines.Continuation
 import network.RequestFactory
 
-/***
- * Notify User Enrollment
- * @param body {@link HashMap<String, Any>}
+/**
+ * Tells the server a user's card enrolment is done. ExpenseRequestsImpl hands it to handleNetworkRequest, which runs it with its continuation.
  */
-suspend fun CardRemoteDataSourceImpl.notifyUserEnrollment(
-    body: HashMap<String, Any>
-) = source.notifyEnrollment(
-    RequestFactory.buildRequest("", body, 6))
+class NotifyUserEnrollment(
+    private val requests: ExpenseRequestsImpl,
+    private val body: HashMap<String, Any?>,
+    completion: Continuation<*>?
+) : (Continuation<*>) -> Any? {
+    private val source get() = requests.source
+
+    @Suppress("UNCHECKED_CAST")
+    override fun invoke(completion: Continuation<*>): Any? {
+        val continuation = completion as Continuation<Any?>
+        return source.notifyEnrollment(RequestFactory.buildRequest("", body, 6), continuation)
+    }
+}

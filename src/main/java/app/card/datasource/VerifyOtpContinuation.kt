@@ -1,15 +1,22 @@
 package app.card.datasource
 
+import kotlin.coroutines.Continuation
 import network.RequestFactory
 
 /**
- * Same shape as requestOtp: empty content, params only, posted to the given URL.
+ * Sends the one-time password to verify, with the form data in paramsMap. ExpenseRequestsImpl hands it to handleNetworkRequest, which runs it with its continuation.
  */
-suspend fun CardRemoteDataSourceImpl.verifyOtp(otpUrl: String, paramsMap: HashMap<String, Any>): Either<Failure, SuccessResponse> {
-    val arbitraryDataRequest = RequestFactory.buildRequest(
-        content = "",
-        params = paramsMap
-    )
+class VerifyOtpContinuation(
+    private val requests: ExpenseRequestsImpl,
+    private val otpUrl: String,
+    private val paramsMap: HashMap<String, Any?>,
+    completion: Continuation<*>?
+) : (Continuation<*>) -> Any? {
+    private val source get() = requests.source
 
-    return source.verifyOtp(otpUrl, arbitraryDataRequest)
+    @Suppress("UNCHECKED_CAST")
+    override fun invoke(completion: Continuation<*>): Any? {
+        val continuation = completion as Continuation<Any?>
+        return source.verifyOtp(otpUrl, RequestFactory.buildRequest("", paramsMap, 0), continuation)
+    }
 }

@@ -1,6 +1,6 @@
 package com.zoho.expense.expenseV2.ui.card.model;
 
-import json.i_2;
+import com.google.gson.Gson;
 
 /**
  * Converts CardControls to and from a string so it can be kept as a single stored value.
@@ -9,10 +9,10 @@ public final class CardControlsConverter {
     public static final int $stable = 0;
 
     public final String fromCardControls(CardControls cardControls) {
-        return new i_2().k(cardControls);
+        return new Gson().toJson(cardControls);
     }
 
     public final CardControls toCardControls(String cardControlsString) {
-        return (CardControls) new i_2().c(CardControls.class, cardControlsString);
+        return (CardControls) new Gson().fromJson(cardControlsString, CardControls.class);
     }
 }

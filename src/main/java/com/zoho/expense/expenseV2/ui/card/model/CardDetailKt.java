@@ -30,7 +30,7 @@ public final class CardDetailKt {
         // either.
         IssuanceDetails issuanceDetails = issuanceDetailsForList != null
                 ? new IssuanceDetails(issuanceDetailsForList.getCardControls(), null, null, null, null, null, null, false,
-                null, 510, null) : null;
+                null) : null;
 
         // The argument order must match the CardDetails constructor exactly, because many
         // neighbouring slots share the type String.
@@ -59,8 +59,6 @@ public final class CardDetailKt {
                 status,
                 statusFormatted,
                 issuanceDetails,
-                null,
-                18022976,
                 null
         );
     }

@@ -1,9 +1,7 @@
 package com.zoho.expense.expenseV2.ui.card.model;
 
-import bu.t_2;
-
-import app.collections.o_2;
-import app.collections.u_2;
+import kotlin.collections.CollectionsKt;
+import kotlin.text.StringsKt;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -20,19 +18,19 @@ public final class ExpenseIds {
      * distinct.
      */
     public final String fromStringList(List<String> stringList) {
-        return stringList != null ? u_2.J((Iterable) stringList, ",", null, null, null, 62) : null;
+        return stringList != null ? CollectionsKt.joinToString((Iterable) stringList, ",", "", "", -1, "...", null) : null;
     }
 
     public final List<String> toStringList(String str) {
         List list;
         if(str != null){
             // An empty string splits into one empty entry, not an empty list.
-            Iterable parts = (Iterable) t_2.U(str, new String[]{","});
-            ArrayList trimmedIds = new ArrayList(o_2.i(parts));
+            Iterable parts = (Iterable) StringsKt.split(str, new String[]{","}, false, 0);
+            ArrayList trimmedIds = new ArrayList(CollectionsKt.collectionSizeOrDefault(parts, 10));
             Iterator it = parts.iterator();
             while (it.hasNext()) {
                 // Each piece is trimmed, so "a, b" reads back as "a" and "b".
-                trimmedIds.add(t_2.d0((String) it.next()).toString());
+                trimmedIds.add(StringsKt.trim((CharSequence) (String) it.next()).toString());
             }
             list = trimmedIds;
         }

@@ -1,6 +1,6 @@
 package com.zoho.expense.expenseV2.ui.card.model;
 
-import json.i_2;
+import com.google.gson.Gson;
 
 /**
  * Converts an Owner to and from a string for storage in a single column.
@@ -9,10 +9,10 @@ public final class OwnerConverter {
     public static final int $stable = 0;
 
     public final String fromOwner(Owner owner) {
-        return new i_2().k(owner);
+        return new Gson().toJson(owner);
     }
 
     public final Owner toOwner(String ownerString) {
-        return (Owner) new i_2().c(Owner.class, ownerString);
+        return (Owner) new Gson().fromJson(ownerString, Owner.class);
     }
 }

@@ -2,18 +2,18 @@ package com.zoho.expense.expenseV2.ui.card.model;
 
 import java.util.List;
 
-import json.i_2;
+import com.google.gson.Gson;
 
 public final class VelocityControlsConverter {
     public static final int $stable = 0;
 
     public final String fromList(List<VelocityControls> list) {
-        return new i_2().k(list);
+        return new Gson().toJson(list);
     }
 
     public final List<VelocityControls> toList(String value) {
         // A TypeToken subclass is needed because a plain class object cannot carry the List
         // element type.
-        return (List) new i_2().e(value, new VelocityControlsConverter$toList$1().getType());
+        return (List) new Gson().fromJson(value, new VelocityControlsConverter$toList$1().getType());
     }
 }

@@ -46,6 +46,11 @@ public final class AppServerStandIn {
         return "http://127.0.0.1:" + server.getAddress().getPort();
     }
 
+    /** Keeps a JSON document under a path, as a POST there would (a test's own data). */
+    public void keep(String path, String json) {
+        store.put(path, json);
+    }
+
     /** What the app last sent to this path, or null. */
     public String stored(String path) {
         return store.get(path);
@@ -62,7 +67,7 @@ public final class AppServerStandIn {
                     return;
                 }
                 store.put(path, json);
-                answer(exchange, "POST".equals(method) ? 201 : 200, reply("saved", json));
+                answer(exchange, "POST".equals(method) ? 201 : 200, reply("saved", json, false));
             } else if ("DELETE".equals(method)) {
                 if (store.remove(path) == null) {
                     notFound(exchange);
@@ -77,7 +82,7 @@ public final class AppServerStandIn {
                 if (data == null) {
                     notFound(exchange);
                 } else {
-                    answer(exchange, 200, reply("success", data));
+                    answer(exchange, 200, reply("success", data, true));
                 }
             }
         } catch (RuntimeException e) {
@@ -97,16 +102,28 @@ public final class AppServerStandIn {
         return list.length() == 0 ? null : "[" + list + "]";
     }
 
-    private static String reply(String message, String data) {
-        return "{\"code\":0,\"message\":\"" + message + "\",\"data\":" + data + "}";
+    private static String reply(String message, String data, boolean withFields) {
+        String reply = "{\"code\":0,\"message\":\"" + message + "\",\"data\":" + data;
+        // The app's Retrofit services read a reply's fields at its top level: a GET gives an
+        // object's fields there too.
+        String fields = data.trim();
+        if (withFields && fields.startsWith("{") && fields.indexOf('"') > 0) {
+            reply += "," + fields.substring(1, fields.lastIndexOf('}'));
+        }
+        return reply + "}";
     }
 
     private static void notFound(HttpExchange exchange) throws IOException {
         answer(exchange, 404, "{\"code\":1002,\"message\":\"The requested resource does not exist\"}");
     }
 
-    /** The form field "JSONString" when the body is a form, else the body itself. */
+    /** The form field "JSONString" when the body is a form (urlencoded or multipart), else the body itself. */
     private static String jsonOf(String body) {
+        int part = body.indexOf("name=\"JSONString\"");
+        if (part >= 0) {
+            int start = body.indexOf("\r\n\r\n", part) + 4;
+            return body.substring(start, body.indexOf("\r\n--", start));
+        }
         for (String pair : body.split("&")) {
             if (pair.startsWith("JSONString=")) {
                 return URLDecoder.decode(pair.substring("JSONString=".length()), StandardCharsets.UTF_8);

@@ -1,6 +1,6 @@
 package data.remote;
 
-import androidx.navigation.e_2;
+import androidx.navigation.NavController;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
@@ -28,20 +28,20 @@ public final class CallbackAction implements Function0 {
          return api.localStore.getCardTransactions();
       }
       case 1: {
-         e_2 navigation = (e_2)this.target;
+         NavController navigation = (NavController)this.target;
          // A null navigation target is skipped, while a null dismiss target in the default branch
          // fails the null check.
          if (navigation != null) {
-            navigation.o();
+            navigation.popBackStack();
          }
 
-         return Unit.a;
+         return Unit.INSTANCE;
       }
       default: {
          Function0 dismiss = (Function0)this.target;
          Intrinsics.checkNotNullParameter(dismiss, "$dismiss");
          dismiss.invoke();
-         return Unit.a;
+         return Unit.INSTANCE;
       }
       }
    }

@@ -1,80 +1,83 @@
 package data.remote;
 
-import card.ui.state.*;
+import androidx.paging.PagingData;
 
-import dt.l_2;
+import kotlin.Pair;
+import kotlin.coroutines.Continuation;
 
-import gu.f_2;
+import core.result.Result;
+
+import kotlinx.coroutines.flow.Flow;
 
 import java.util.ArrayList;
 import java.util.HashMap;
 
 /**
- * Each method takes the coroutine continuation as its last argument; the observe methods instead
- * return paging streams.
+ * Each request method returns its request's flow (collecting it runs the request); the local
+ * store's methods take the coroutine continuation last; the observe methods return paging streams.
  */
 public interface SyncApi {
-   Object addComment(String id, String other, String text, CommentCallback continuation);
+   Flow<Result<?>> addComment(String id, String other, String text);
 
-   Object deleteCard(String id, DeleteCardCoroutine continuation);
+   Flow<Result<?>> deleteCard(String id);
 
-   Object fetchAll(GetEncryptionKeyJob continuation);
+   Flow<Result<?>> fetchAll();
 
-   Object fetchAllStatuses(String id, FetchRecentTransactionsCoroutine continuation);
+   Flow<Result<?>> fetchAllStatuses(String id);
 
-   Object fetchByAction(String id, GetReasonCodesCoroutine continuation);
+   Flow<Result<?>> fetchByAction(String id);
 
-   Object fetchByBankTransaction(String id, FetchMatchedExpenseCoroutine continuation);
+   Flow<Result<?>> fetchByBankTransaction(String id);
 
-   Object fetchByCardPolicy(String id, GetCardPolicyDetailsJob continuation);
+   Flow<Result<?>> fetchByCardPolicy(String id);
 
-   Object fetchByKey(String key, GetStatesJob continuation);
+   Flow<Result<?>> fetchByKey(String key);
 
-   Object fetchByPair(String id, String other, SuspendCallback continuation);
+   Flow<Result<?>> fetchByPair(String id, String other);
 
-   Object fetchById(String id, GetSelectedUserDetailsJob continuation);
+   Flow<Result<?>> fetchById(String id);
 
-   Object fetchBankTransaction(String id, String other, MatchExpensesCoroutine continuation);
+   Flow<Result<?>> fetchBankTransaction(String id, String other);
 
-   Object fetchDefault(GetCurrentUserDetailsJob continuation);
+   Flow<Result<?>> fetchDefault();
 
-   Object fetchFiltered(String id, HashMap params, VerifyOtpCoroutine continuation);
+   Flow<Result<?>> fetchFiltered(String id, HashMap params);
 
-   Object fetchItem(String id, FetchCardDetailsCoroutine continuation);
+   Flow<Result<?>> fetchItem(String id);
 
-   Object fetchMapped(HashMap params, NotifyEnrollmentContinuation continuation);
+   Flow<Result<?>> fetchMapped(HashMap params);
 
-   Object fetchPair(String id, String other, IssueVirtualCardCoroutine continuation);
+   Flow<Result<?>> fetchPair(String id, String other);
 
-   Object fetchRecord(String id, CardRecordCoroutine continuation);
+   Flow fetchRecord(String id);
 
-   Object fetchSingle(String id, GetCardTransactionDetailsJob continuation);
+   Flow<Result<?>> fetchSingle(String id);
 
-   Object fetchVirtualCards(VirtualCardsCallback continuation);
+   Flow<Result<?>> fetchVirtualCards();
 
-   Object fetchWithMap(String id, HashMap params, SendOtpJob continuation);
+   Flow<Result<?>> fetchWithMap(String id, HashMap params);
 
-   Object fetchWithMapParams(String id, HashMap params, FetchMatchingExpensesCoroutine continuation);
+   Flow<Result<?>> fetchWithMapParams(String id, HashMap params);
 
-   Object fetchWithParams(String id, HashMap params, IssueVirtualCardCoroutine continuation);
+   Flow<Result<?>> fetchWithParams(String id, HashMap params);
 
-   Object fetchWithTwoKeys(String id, String other, HashMap params, EnrollUserJob continuation);
+   Flow<Result<?>> fetchWithTwoKeys(String id, String other, HashMap params);
 
    /**
     * Returns a paged stream of card transactions, narrowed by the given filter.
     */
-   f_2 observeRemote(String id, String other, l_2 filter);
+   Flow<PagingData<Object>> observeRemote(String id, String other, Pair<String, String> filter);
 
    /**
     * Returns a paged stream of the card list for key.
     */
-   f_2 observeSource(String id, String other, String key);
+   Flow<PagingData<Object>> observeSource(String id, String other, String key);
 
-   Object postRequest(HashMap params, CardStatusChangeCoroutine continuation);
+   Flow<Result<?>> postRequest(HashMap params);
 
-   Object refreshCards(FetchRecentTransactionsCoroutine continuation);
+   Object refreshCards(Continuation continuation);
 
-   Object removeCard(String id, DeleteCardRequest continuation);
+   Object removeCard(String id, Continuation continuation);
 
-   Object updateCards(ArrayList cards, UpdateCardsCoroutine continuation);
+   Object updateCards(ArrayList cards, Continuation continuation);
 }

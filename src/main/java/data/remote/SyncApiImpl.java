@@ -2,20 +2,21 @@ package data.remote;
 
 import app.card.datasource.CardRepository;
 import app.card.datasource.ExpenseRequests;
-import app.card.paging.CardListPagingSource;
-import app.card.paging.CardTransactionListPagingSource;
+import androidx.paging.Pager;
+import androidx.paging.PagingConfig;
+import androidx.paging.PagingData;
+
+import com.zoho.expense.expenseV2.ui.card.mediator.CardListRemoteMediator;
+import com.zoho.expense.expenseV2.ui.card.mediator.CardTransactionsRemoteMediator;
+
+import kotlin.Pair;
+import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.Unit;
 
-import card.ui.state.*;
+import core.result.Result;
 
-import dt.l_2;
-
-import gu.f_2;
-
-import h7.s1_2;
-import h7.t1_2;
-import h7.u0_2;
+import kotlinx.coroutines.flow.Flow;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -38,150 +39,148 @@ public final class SyncApiImpl implements SyncApi {
    }
 
    @Override
-   public Object addComment(String id, String other, String text, CommentCallback continuation) {
+   public Flow<Result<?>> addComment(String id, String other, String text) {
       return remoteStore.addComment(id, other, text);
    }
 
    @Override
-   public Object deleteCard(String id, DeleteCardCoroutine continuation) {
-      return remoteStore.deleteCard(id);
+   public Flow<Result<?>> deleteCard(String id) {
+      return remoteStore.fetchRecord(id);
    }
 
    @Override
-   public Object fetchAll(GetEncryptionKeyJob continuation) {
+   public Flow<Result<?>> fetchAll() {
       return remoteStore.fetchAll();
    }
 
    @Override
-   public Object fetchAllStatuses(String id, FetchRecentTransactionsCoroutine continuation) {
+   public Flow<Result<?>> fetchAllStatuses(String id) {
       return remoteStore.fetchAllStatuses(id);
    }
 
    @Override
-   public Object fetchByAction(String id, GetReasonCodesCoroutine continuation) {
+   public Flow<Result<?>> fetchByAction(String id) {
       return remoteStore.fetchByAction(id);
    }
 
    @Override
-   public Object fetchByBankTransaction(String id, FetchMatchedExpenseCoroutine continuation) {
+   public Flow<Result<?>> fetchByBankTransaction(String id) {
       return remoteStore.fetchByBankTransaction(id);
    }
 
    @Override
-   public Object fetchByCardPolicy(String id, GetCardPolicyDetailsJob continuation) {
+   public Flow<Result<?>> fetchByCardPolicy(String id) {
       return remoteStore.fetchByCardPolicy(id);
    }
 
    @Override
-   public Object fetchByKey(String key, GetStatesJob continuation) {
+   public Flow<Result<?>> fetchByKey(String key) {
       // fetchByKey is passed through as a country lookup.
       return remoteStore.fetchByCountry(key);
    }
 
    @Override
-   public Object fetchByPair(String id, String other, SuspendCallback continuation) {
+   public Flow<Result<?>> fetchByPair(String id, String other) {
       return remoteStore.fetchByPair(id, other);
    }
 
    @Override
-   public Object fetchById(String id, GetSelectedUserDetailsJob continuation) {
+   public Flow<Result<?>> fetchById(String id) {
       return remoteStore.fetchById(id);
    }
 
    @Override
-   public Object fetchBankTransaction(String id, String other, MatchExpensesCoroutine continuation) {
+   public Flow<Result<?>> fetchBankTransaction(String id, String other) {
       return remoteStore.fetchBankTransaction(id, other);
    }
 
    @Override
-   public Object fetchDefault(GetCurrentUserDetailsJob continuation) {
+   public Flow<Result<?>> fetchDefault() {
       return remoteStore.fetchDefault();
    }
 
    @Override
-   public Object fetchFiltered(String id, HashMap params, VerifyOtpCoroutine continuation) {
+   public Flow<Result<?>> fetchFiltered(String id, HashMap params) {
       return remoteStore.fetchFiltered(id, params);
    }
 
    @Override
-   public Object fetchItem(String id, FetchCardDetailsCoroutine continuation) {
+   public Flow<Result<?>> fetchItem(String id) {
       return remoteStore.fetchItem(id);
    }
 
    @Override
-   public Object fetchMapped(HashMap params, NotifyEnrollmentContinuation continuation) {
+   public Flow<Result<?>> fetchMapped(HashMap params) {
       return remoteStore.fetchMapped(params);
    }
 
    @Override
-   public Object fetchPair(String id, String other, IssueVirtualCardCoroutine continuation) {
+   public Flow<Result<?>> fetchPair(String id, String other) {
       return remoteStore.fetchPair(id, other);
    }
 
    @Override
-   public Object fetchRecord(String id, CardRecordCoroutine continuation) {
+   public Flow fetchRecord(String id) {
       // Unlike the other fetches, this reads from the local repository.
-      return localStore.fetchRecord(id);
+      return localStore.getCardDetails(id);
    }
 
    @Override
-   public Object fetchSingle(String id, GetCardTransactionDetailsJob continuation) {
+   public Flow<Result<?>> fetchSingle(String id) {
       return remoteStore.fetchSingle(id);
    }
 
    @Override
-   public Object fetchVirtualCards(VirtualCardsCallback continuation) {
+   public Flow<Result<?>> fetchVirtualCards() {
       return remoteStore.fetchVirtualCards();
    }
 
    @Override
-   public Object fetchWithMap(String id, HashMap params, SendOtpJob continuation) {
+   public Flow<Result<?>> fetchWithMap(String id, HashMap params) {
       return remoteStore.fetchWithMap(id, params);
    }
 
    @Override
-   public Object fetchWithMapParams(String id, HashMap params, FetchMatchingExpensesCoroutine continuation) {
+   public Flow<Result<?>> fetchWithMapParams(String id, HashMap params) {
       return remoteStore.fetchWithMapParams(id, params);
    }
 
    @Override
-   public Object fetchWithParams(String id, HashMap params, IssueVirtualCardCoroutine continuation) {
+   public Flow<Result<?>> fetchWithParams(String id, HashMap params) {
       return remoteStore.fetchWithParams(id, params);
    }
 
    @Override
-   public Object fetchWithTwoKeys(String id, String other, HashMap params, EnrollUserJob continuation) {
+   public Flow<Result<?>> fetchWithTwoKeys(String id, String other, HashMap params) {
       return remoteStore.fetchWithTwoKeys(id, other, params);
    }
 
    @Override
-   public f_2 observeRemote(String id, String other, l_2 filter) {
+   public Flow<PagingData<Object>> observeRemote(String id, String other, Pair<String, String> filter) {
       // Transaction pages hold 25 items; the card list below uses pages of 200.
-      t1_2 pagingConfig = new t1_2(25, 0, 25);
-      CardTransactionListPagingSource pagingSource = new CardTransactionListPagingSource(this.localStore, this.remoteStore, this.session, id, other, filter);
+      PagingConfig pagingConfig = new PagingConfig(25, 25, false, 25);
+      CardTransactionsRemoteMediator pagingSource = new CardTransactionsRemoteMediator(this.localStore, this.remoteStore, this.session, id, other, filter);
       // Kind 0 makes the callback read card transactions from the local repository.
       CallbackAction transactionsLookup = new CallbackAction(0, this);
-      s1_2 sourceFactory = new s1_2(transactionsLookup, null);
-      // Only the stream field f of the pager is returned; the pager object itself is not kept.
-      return new u0_2<>(sourceFactory, null, pagingConfig, pagingSource).f;
+      // Only the pager's stream is returned; the pager object itself is not kept.
+      return new Pager(pagingConfig, null, pagingSource, transactionsLookup).getFlow();
    }
 
    @Override
-   public f_2 observeSource(String id, String other, String key) {
-      t1_2 pagingConfig = new t1_2(200, 0, 200);
-      CardListPagingSource pagingSource = new CardListPagingSource(this.localStore, this.remoteStore, this.session, id, other, key);
+   public Flow<PagingData<Object>> observeSource(String id, String other, String key) {
+      PagingConfig pagingConfig = new PagingConfig(200, 200, false, 200);
+      CardListRemoteMediator pagingSource = new CardListRemoteMediator(this.localStore, this.remoteStore, this.session, id, other, key);
       CacheLookupTask cacheLookup = new CacheLookupTask(this, key);
-      s1_2 sourceFactory = new s1_2(cacheLookup, null);
-      return new u0_2<>(sourceFactory, null, pagingConfig, pagingSource).f;
+      return new Pager(pagingConfig, null, pagingSource, cacheLookup).getFlow();
    }
 
    @Override
-   public Object postRequest(HashMap params, CardStatusChangeCoroutine continuation) {
+   public Flow<Result<?>> postRequest(HashMap params) {
       return remoteStore.postRequest(params);
    }
 
    @Override
-   public Object refreshCards(FetchRecentTransactionsCoroutine continuation) {
+   public Object refreshCards(Continuation continuation) {
       // The suspend marker is passed back unchanged so the caller can resume later; any other
       // result collapses to Unit.
       Object result = this.localStore.refreshCards(continuation);
@@ -189,29 +188,29 @@ public final class SyncApiImpl implements SyncApi {
       if (result == suspended) {
          return result;
       } else {
-         return Unit.a;
+         return Unit.INSTANCE;
       }
    }
 
    @Override
-   public Object removeCard(String id, DeleteCardRequest continuation) {
+   public Object removeCard(String id, Continuation continuation) {
       // Unlike refreshCards and updateCards, this calls removeCard without the continuation.
       Object result = this.localStore.removeCard(id);
       if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
          return result;
       } else {
-         return Unit.a;
+         return Unit.INSTANCE;
       }
    }
 
    @Override
-   public Object updateCards(ArrayList cards, UpdateCardsCoroutine continuation) {
+   public Object updateCards(ArrayList cards, Continuation continuation) {
       Object result = this.localStore.updateCards(cards, continuation);
       CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
       if (result == suspended) {
          return result;
       } else {
-         return Unit.a;
+         return Unit.INSTANCE;
       }
    }
 }

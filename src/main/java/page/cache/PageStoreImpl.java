@@ -2,6 +2,8 @@ package page.cache;
 
 import com.zoho.expense.expenseV2.common.model.PageDetails;
 
+import kotlin.coroutines.Continuation;
+
 import kotlin.Unit;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
@@ -16,7 +18,7 @@ public final class PageStoreImpl implements PageStore {
     }
 
     @Override // page.cache.PageStore
-    public final Object savePage(PageDetails pageDetails, kt.i_2 continuation) {
+    public final Object savePage(PageDetails pageDetails, Continuation continuation) {
         Object savePage = this.dao.savePage(pageDetails, continuation);
         // Passing the suspend marker through keeps the caller suspended; any completed result is
         // turned into Unit.
@@ -24,13 +26,13 @@ public final class PageStoreImpl implements PageStore {
     }
 
     @Override // page.cache.PageStore
-    public final Object deletePage(String str, kt.i_2 continuation) {
+    public final Object deletePage(String str, Continuation continuation) {
         Object deletePage = this.dao.deletePage(str, continuation);
         return deletePage == CoroutineSingletons.COROUTINE_SUSPENDED ? deletePage : Unit.INSTANCE;
     }
 
     @Override // page.cache.PageStore
-    public final Object getPage(String str, kt.c_2 continuation) {
+    public final Object getPage(String str, Continuation continuation) {
         // Forwarded unchanged so the caller receives the PageDetails or null.
         return this.dao.getPage(str, continuation);
     }

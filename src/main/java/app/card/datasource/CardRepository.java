@@ -3,9 +3,11 @@ package app.card.datasource;
 import com.zoho.expense.expenseV2.ui.card.model.CardListItemDetails;
 import com.zoho.expense.expenseV2.ui.card.model.CardTransactionListItemDetails;
 
-import app.card.paging.CardListMediatorLoad;
+import androidx.paging.PagingSource;
 
-import h7.c2_2;
+import kotlin.coroutines.Continuation;
+
+import kotlinx.coroutines.flow.Flow;
 
 import java.util.ArrayList;
 
@@ -19,25 +21,25 @@ public interface CardRepository {
     /**
      * Returned value comes straight from the dao's loadCard for the same id.
      */
-    gu.f_2 getCardDetails(String cardId);
+    Flow getCardDetails(String cardId);
 
-    Object refreshCards(kt.i_2 completion);
+    Object refreshCards(Continuation completion);
 
-    Object updateCard(String cardId, CardListMediatorLoad mediator);
+    Object updateCard(String cardId, Continuation mediator);
 
-    Object updateCards(ArrayList ids, kt.i_2 completion);
+    Object updateCards(ArrayList ids, Continuation completion);
 
-    Object addCards(ArrayList list, String cardId, CardListMediatorLoad mediator);
+    Object addCards(ArrayList list, String cardId, Continuation mediator);
 
     Unit removeCard(String cardId);
 
     /**
      * Paging source of card list items keyed by page number; cardId is passed through to the dao.
      */
-    c2_2<Integer, CardListItemDetails>
+    PagingSource<Integer, CardListItemDetails>
         getCardList(String cardId);
 
-    c2_2<Integer, CardTransactionListItemDetails>
+    PagingSource<Integer, CardTransactionListItemDetails>
         getCardTransactions();
 
 }

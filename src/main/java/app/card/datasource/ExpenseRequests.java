@@ -1,5 +1,7 @@
 package app.card.datasource;
 
+import core.result.Result;
+
 import kotlinx.coroutines.flow.Flow;
 
 import java.util.HashMap;
@@ -10,66 +12,66 @@ import java.util.LinkedHashMap;
  */
 public interface ExpenseRequests {
 
-    Flow fetchItem(String id);
+    Flow<Result<?>> fetchItem(String id);
 
     /**
      * Page number and items per load are passed on unchanged to the request.
      */
-    Flow fetchPagedList(
+    Flow<Result<?>> fetchPagedList(
             LinkedHashMap nativeMap,
             int pageNumber,
             int itemsPerLoad
     );
 
-    Flow fetchFiltered(String filterBy,
+    Flow<Result<?>> fetchFiltered(String filterBy,
                        HashMap map);
 
-    Flow fetchWithParams(String id,
+    Flow<Result<?>> fetchWithParams(String id,
                          HashMap map);
 
-    Flow fetchDefault();
+    Flow<Result<?>> fetchDefault();
 
-    Flow fetchSingle(String id);
-    Flow fetchAll();
+    Flow<Result<?>> fetchSingle(String id);
+    Flow<Result<?>> fetchAll();
 
-    Flow fetchById(String id);
+    Flow<Result<?>> fetchById(String id);
 
-    Flow postRequest(HashMap map);
+    Flow<Result<?>> postRequest(HashMap map);
 
-    Flow fetchAllStatuses(String budgetId);
+    Flow<Result<?>> fetchAllStatuses(String budgetId);
 
-    Flow addComment(String str, String str2, String str3);
+    Flow<Result<?>> addComment(String str, String str2, String str3);
 
-    Flow fetchMapped(HashMap settings);
+    Flow<Result<?>> fetchMapped(HashMap settings);
 
-    Flow fetchPair(String str, String str2);
+    Flow<Result<?>> fetchPair(String str, String str2);
 
-    Flow fetchWithMapParams(String exportId, HashMap supportedExportTypes);
+    Flow<Result<?>> fetchWithMapParams(String exportId, HashMap supportedExportTypes);
 
     /**
      * Same paging arguments as fetchPagedList, plus a filter value sent with the request.
      */
-    Flow fetchPageWithMap(String filterBy,
+    Flow<Result<?>> fetchPageWithMap(String filterBy,
                           LinkedHashMap nativeMap,
                           int pageNumber,
                           int itemsPerLoad);
 
-    Flow fetchWithMap(String newPin, HashMap params);
+    Flow<Result<?>> fetchWithMap(String newPin, HashMap params);
 
-    Flow fetchWithTwoKeys(String newPin, String cardData, HashMap params);
+    Flow<Result<?>> fetchWithTwoKeys(String newPin, String cardData, HashMap params);
 
-    Flow fetchRecord(String id);
+    Flow<Result<?>> fetchRecord(String id);
 
-    Flow fetchByBankTransaction(String bankTransactionId);
+    Flow<Result<?>> fetchByBankTransaction(String bankTransactionId);
     /**
      * Only these two strings reach the request.
      */
-    Flow fetchBankTransaction(String str, String str3);
+    Flow<Result<?>> fetchBankTransaction(String str, String str3);
 
-    Flow fetchByAction(String str);
-    Flow fetchByCountry(String action);
-    Flow fetchVirtualCards();
-    Flow fetchByPair(String action, String str2);
-    Flow fetchByCardPolicy(String str);
+    Flow<Result<?>> fetchByAction(String str);
+    Flow<Result<?>> fetchByCountry(String action);
+    Flow<Result<?>> fetchVirtualCards();
+    Flow<Result<?>> fetchByPair(String action, String str2);
+    Flow<Result<?>> fetchByCardPolicy(String str);
 
 }

@@ -13,7 +13,7 @@ class ActionsCollector(
         viewModel.handleResult(
             data      = value,
             forceShow = false,
-            onSuccess = CardPolicyCollector(viewModel)
+            onSuccess = CardPolicyCollector(viewModel, null)
         )
     }
 }

@@ -143,21 +143,21 @@ public final class CardEnrollmentUiState {
         } else {
             CardEnrollmentUiState that = (CardEnrollmentUiState)other;
             // Fields are compared in declaration order, stopping at the first difference.
-            if (!tt.l_2.b(this.apiState, that.apiState)) {
+            if (!kotlin.jvm.internal.Intrinsics.areEqual(this.apiState, that.apiState)) {
                 return false;
-            } else if (!tt.l_2.b(this.userDetails, that.userDetails)) {
+            } else if (!kotlin.jvm.internal.Intrinsics.areEqual(this.userDetails, that.userDetails)) {
                 return false;
-            } else if (!tt.l_2.b(this.sheetConstant, that.sheetConstant)) {
+            } else if (!kotlin.jvm.internal.Intrinsics.areEqual(this.sheetConstant, that.sheetConstant)) {
                 return false;
-            } else if (!tt.l_2.b(this.messageId, that.messageId)) {
+            } else if (!kotlin.jvm.internal.Intrinsics.areEqual(this.messageId, that.messageId)) {
                 return false;
-            } else if (!tt.l_2.b(this.countryCode, that.countryCode)) {
+            } else if (!kotlin.jvm.internal.Intrinsics.areEqual(this.countryCode, that.countryCode)) {
                 return false;
-            } else if (!tt.l_2.b(this.phoneNumber, that.phoneNumber)) {
+            } else if (!kotlin.jvm.internal.Intrinsics.areEqual(this.phoneNumber, that.phoneNumber)) {
                 return false;
-            } else if (!tt.l_2.b(this.modulus, that.modulus)) {
+            } else if (!kotlin.jvm.internal.Intrinsics.areEqual(this.modulus, that.modulus)) {
                 return false;
-            } else if (!tt.l_2.b(this.exponent, that.exponent)) {
+            } else if (!kotlin.jvm.internal.Intrinsics.areEqual(this.exponent, that.exponent)) {
                 return false;
             } else if (this.sheetLoading != that.sheetLoading) {
                 return false;
@@ -167,16 +167,16 @@ public final class CardEnrollmentUiState {
                 return false;
             } else if (this.hasSecondaryConsent != that.hasSecondaryConsent) {
                 return false;
-            } else if (!tt.l_2.b(this.ssn, that.ssn)) {
+            } else if (!kotlin.jvm.internal.Intrinsics.areEqual(this.ssn, that.ssn)) {
                 return false;
             } else if (this.showDatePicker != that.showDatePicker) {
                 return false;
-            } else if (!tt.l_2.b(this.dateInMillis, that.dateInMillis)) {
+            } else if (!kotlin.jvm.internal.Intrinsics.areEqual(this.dateInMillis, that.dateInMillis)) {
                 return false;
-            } else if (!tt.l_2.b(this.states, that.states)) {
+            } else if (!kotlin.jvm.internal.Intrinsics.areEqual(this.states, that.states)) {
                 return false;
             } else {
-                return tt.l_2.b(this.fieldError, that.fieldError);
+                return kotlin.jvm.internal.Intrinsics.areEqual(this.fieldError, that.fieldError);
             }
         }
     }

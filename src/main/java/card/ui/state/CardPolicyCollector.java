@@ -1,32 +1,31 @@
 package card.ui.state;
 
 import com.zoho.expense.expenseV2.ui.card.model.CardPolicyList;
-import gu.x0_2;
-import ht.d_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlin.coroutines.Continuation;
 
-@kt.e_2(
+@kotlin.coroutines.jvm.internal.DebugMetadata(
         c = "com.zoho.expense.expenseV2.ui.card.viewModel.CardViewModel$getCardPolicyList$1$1$1",
         f = "CardViewModel.kt",
         l = {},
         m = "invokeSuspend"
 )
-public final class CardPolicyCollector extends kt.i_2 implements st.p_2 {
+public final class CardPolicyCollector extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final CardViewModel viewModel;
     public Object policyList;
 
-    public CardPolicyCollector(CardViewModel viewModel, d_2<? super CardPolicyCollector> completion) {
-        super(2, (d_2) completion);
+    public CardPolicyCollector(CardViewModel viewModel, Continuation<? super CardPolicyCollector> completion) {
+        super(2, (Continuation) completion);
         this.viewModel = viewModel;
     }
 
     @Override
-    public final Object B(Object v1, Object v2) {
+    public final Object invoke(Object v1, Object v2) {
         // Creates a bound copy for this policy list and runs it at once.
-        return ((CardPolicyCollector)this.D((d_2)v2, (Object)((CardPolicyList)v1))).K(dt.u_2.a);
+        return ((CardPolicyCollector)this.D((Continuation)v2, (Object)((CardPolicyList)v1))).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
-    @Override
-    public final d_2 D(d_2 completion, Object value) {
+        public final Continuation D(Continuation completion, Object value) {
         // A new instance per call keeps the policy list from leaking between runs.
         CardPolicyCollector collector = new CardPolicyCollector(viewModel, completion);
         collector.policyList = value;
@@ -34,11 +33,11 @@ public final class CardPolicyCollector extends kt.i_2 implements st.p_2 {
     }
 
     @Override
-    public final Object K(Object $result) {
-        jt.a_2 suspended = jt.a_2.COROUTINE_SUSPENDED;
-        dt.o_2.b($result);
+    public final Object invokeSuspend(Object $result) {
+        kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.ResultKt.throwOnFailure($result);
         CardPolicyList policies = (CardPolicyList)this.policyList;
-        x0_2 stateFlow = viewModel.uiState;
+        MutableStateFlow stateFlow = viewModel.uiState;
 
         Object current;
         CardUiState state;
@@ -46,9 +45,9 @@ public final class CardPolicyCollector extends kt.i_2 implements st.p_2 {
         do {
             current = stateFlow.getValue();
             state = (CardUiState)current;
-        } while (!stateFlow.h(current, CardUiState.copy$default(state, null, null, null, null, null, null, null,
+        } while (!stateFlow.compareAndSet(current, CardUiState.copy$default(state, null, null, null, null, null, null, null,
                 false, false, false, false, false, false, false, false, false, false, false, true, false, false,
                 false, false, null, null, null, null, policies.getCardPolicies(), null, 804782079)));
-        return dt.u_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -20,7 +20,7 @@ suspend fun CardViewModel.`changeCardStatusCoroutine`(`cardId`: String, `reasonC
     }
     // The server receives the fields nested under "form_data", not at the top level.
     `requestBody`.`put`("form_data", `formData`)
-    `syncApi`.`changeCardStatus`(`requestBody`).collect {
-        `handleResult`(`it`, false, ChangeCardStatusErrorHandler(this))
+    `syncApi`.`postRequest`(`requestBody`).collect {
+        `handleResult`(`it`, false, ChangeCardStatusErrorHandler(this, null))
     }
 }

@@ -118,7 +118,7 @@ public abstract class CardUiEvent {
             StringBuilder sb = new StringBuilder("UpdateMatchedExpenseList(transactionId=");
             sb.append(this.transactionId);
             sb.append(", amount=");
-            return g.v_2.b(sb, this.amount, ")");
+            return sb.append(this.amount).append(")").toString();
         }
     }
 
@@ -150,7 +150,7 @@ public abstract class CardUiEvent {
 
         @Override
         public final String toString() {
-            return g.v_2.b(new StringBuilder("UpdateMaxAmount(maxAmount="), this.maxAmount, ")");
+            return new StringBuilder("UpdateMaxAmount(maxAmount=").append(this.maxAmount).append(")").toString();
         }
     }
 
@@ -182,7 +182,7 @@ public abstract class CardUiEvent {
 
         @Override
         public final String toString() {
-            return g.v_2.b(new StringBuilder("UpdateMinAmount(minAmount="), this.minAmount, ")");
+            return new StringBuilder("UpdateMinAmount(minAmount=").append(this.minAmount).append(")").toString();
         }
     }
 }

@@ -57,7 +57,7 @@ public abstract class CardUpdateEffect {
             if (this == obj) return true;
             if (!(obj instanceof CardDetailsUpdate)) return false;
             CardDetailsUpdate that = (CardDetailsUpdate) obj;
-            return tt.l_2.b(this.cardDetails, that.cardDetails);
+            return kotlin.jvm.internal.Intrinsics.areEqual(this.cardDetails, that.cardDetails);
         }
         /**
          * A null CardDetails hashes to 0, and equals treats two null details as equal.
@@ -194,20 +194,20 @@ public abstract class CardUpdateEffect {
         public TransactionFilter(String str) {
             // Checked under the name "transactionFilter" when built. hashCode dereferences this
             // field, so a null value would throw there.
-            tt.l_2.g(str, "transactionFilter");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str, "transactionFilter");
             this.transactionFilter = str;
         }
         public final boolean equals(Object obj) {
             if (this == obj) return true;
             if (!(obj instanceof TransactionFilter)) return false;
             TransactionFilter that = (TransactionFilter) obj;
-            return tt.l_2.b(this.transactionFilter, that.transactionFilter);
+            return kotlin.jvm.internal.Intrinsics.areEqual(this.transactionFilter, that.transactionFilter);
         }
         /**
          * Relies on the field being non-null, as the constructor check requires.
          */
         public final int hashCode() { return this.transactionFilter.hashCode(); }
-        public final String toString() { return g.v_2.b(new StringBuilder("UpdateCardTransactionFilter(transactionFilter="), this.transactionFilter, ")"); }
+        public final String toString() { return new StringBuilder("UpdateCardTransactionFilter(transactionFilter=").append(this.transactionFilter).append(")").toString(); }
     }
 
     public static final class ContactSupportSheet extends CardUpdateEffect {
@@ -312,7 +312,7 @@ public abstract class CardUpdateEffect {
             if (this == obj) return true;
             if (!(obj instanceof TransactionDetails)) return false;
             TransactionDetails that = (TransactionDetails) obj;
-            return tt.l_2.b(this.transactionDetails, that.transactionDetails);
+            return kotlin.jvm.internal.Intrinsics.areEqual(this.transactionDetails, that.transactionDetails);
         }
         public final int hashCode() { return this.transactionDetails == null ? 0 : this.transactionDetails.hashCode(); }
         public final String toString() {
@@ -328,17 +328,17 @@ public abstract class CardUpdateEffect {
         public ExcludeReason(String str) {
             // Checked under the name "excludeReason". hashCode calls excludeReason.hashCode(), so
             // a null would fail there.
-            tt.l_2.g(str, "excludeReason");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str, "excludeReason");
             this.excludeReason = str;
         }
         public final boolean equals(Object obj) {
             if (this == obj) return true;
             if (!(obj instanceof ExcludeReason)) return false;
             ExcludeReason that = (ExcludeReason) obj;
-            return tt.l_2.b(this.excludeReason, that.excludeReason);
+            return kotlin.jvm.internal.Intrinsics.areEqual(this.excludeReason, that.excludeReason);
         }
         public final int hashCode() { return this.excludeReason.hashCode(); }
-        public final String toString() { return g.v_2.b(new StringBuilder("UpdateExcludeReason(excludeReason="), this.excludeReason, ")"); }
+        public final String toString() { return new StringBuilder("UpdateExcludeReason(excludeReason=").append(this.excludeReason).append(")").toString(); }
     }
 
     public static final class TransactionExcludeDialog extends CardUpdateEffect {
@@ -349,7 +349,7 @@ public abstract class CardUpdateEffect {
          * first.
          */
         public TransactionExcludeDialog(String str, boolean z) {
-            tt.l_2.g(str, "transactionId");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str, "transactionId");
             this.showExcludeReasonDialog = z;
             this.transactionId = str;
         }
@@ -359,7 +359,7 @@ public abstract class CardUpdateEffect {
             TransactionExcludeDialog that = (TransactionExcludeDialog) obj;
             // Both the flag and the id must match. The same id with a different flag is not equal.
             if (this.showExcludeReasonDialog != that.showExcludeReasonDialog) return false;
-            return tt.l_2.b(this.transactionId, that.transactionId);
+            return kotlin.jvm.internal.Intrinsics.areEqual(this.transactionId, that.transactionId);
         }
         /**
          * The id hash plus 31 times the flag hash. The flag alone gives 1231 for true and 1237 for
@@ -370,7 +370,7 @@ public abstract class CardUpdateEffect {
             StringBuilder sb = new StringBuilder("UpdateTransactionExcludeDialogState(toShowExcludeReasonDialog=");
             sb.append(this.showExcludeReasonDialog);
             sb.append(", transactionId=");
-            return g.v_2.b(sb, this.transactionId, ")");
+            return sb.append(this.transactionId).append(")").toString();
         }
     }
 
@@ -382,7 +382,7 @@ public abstract class CardUpdateEffect {
          * because hashCode dereferences it.
          */
         public TransactionExcludeReasonSheet(String str, boolean z) {
-            tt.l_2.g(str, "transactionId");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str, "transactionId");
             this.showExcludeReasonBottomSheet = z;
             this.transactionId = str;
         }
@@ -391,7 +391,7 @@ public abstract class CardUpdateEffect {
             if (!(obj instanceof TransactionExcludeReasonSheet)) return false;
             TransactionExcludeReasonSheet that = (TransactionExcludeReasonSheet) obj;
             if (this.showExcludeReasonBottomSheet != that.showExcludeReasonBottomSheet) return false;
-            return tt.l_2.b(this.transactionId, that.transactionId);
+            return kotlin.jvm.internal.Intrinsics.areEqual(this.transactionId, that.transactionId);
         }
         /**
          * Mirrors TransactionExcludeDialog: the id hash plus 31 times the flag hash.
@@ -401,7 +401,7 @@ public abstract class CardUpdateEffect {
             StringBuilder sb = new StringBuilder("UpdateTransactionExcludeReasonBottomSheetState(toShowExcludeReasonBottomSheet=");
             sb.append(this.showExcludeReasonBottomSheet);
             sb.append(", transactionId=");
-            return g.v_2.b(sb, this.transactionId, ")");
+            return sb.append(this.transactionId).append(")").toString();
         }
     }
 

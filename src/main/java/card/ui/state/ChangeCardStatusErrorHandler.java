@@ -17,7 +17,7 @@ import api.ApiFailure;
  * the card screen state.
  */
 @DebugMetadata(c = "com.zoho.expense.expenseV2.ui.card.viewModel.CardViewModel$changeCardStatus$1$2$1", f = "CardViewModel.kt", l = {}, m = "invokeSuspend")
-public final class ChangeCardStatusErrorHandler extends SuspendLambda implements Function2 {
+public final class ChangeCardStatusErrorHandler extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object error;
     public final CardViewModel viewModel;
 
@@ -33,8 +33,7 @@ public final class ChangeCardStatusErrorHandler extends SuspendLambda implements
         return ((ChangeCardStatusErrorHandler) D((Continuation) completion, apiFailure)).invokeSuspend(Unit.INSTANCE);
     }
 
-    @Override
-    public final Continuation D(Continuation continuation, Object value) {
+        public final Continuation D(Continuation continuation, Object value) {
         // Each invocation gets its own instance so the error field of one call is not shared with
         // another.
         ChangeCardStatusErrorHandler handler = new ChangeCardStatusErrorHandler(this.viewModel, continuation);

@@ -6,13 +6,13 @@ import com.zoho.expense.expenseV2.common.model.User;
 import com.zoho.expense.expenseV2.common.model.UserDetailsResponse;
 import com.zoho.finance.autocomplete.model.UserAutoCompleteObj;
 
-import gu.x0_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
  * Callback for the user details response: when a default approver is set, makes it the selected
  * user and marks that a default approver exists.
  */
-public final class DefaultApproverHandler implements st.l_2 {
+public final class DefaultApproverHandler implements kotlin.jvm.functions.Function1 {
     public final VirtualCardViewModel viewModel;
 
     public DefaultApproverHandler(VirtualCardViewModel virtualCardViewModel) {
@@ -20,13 +20,13 @@ public final class DefaultApproverHandler implements st.l_2 {
     }
 
     @Override
-    public final Object q(Object obj) {
+    public final Object invoke(Object obj) {
         return viewModel$lambda$2(this.viewModel, (UserDetailsResponse) obj);
     }
 
     public static final Object viewModel$lambda$2(VirtualCardViewModel this$0, UserDetailsResponse data) {
-        tt.l_2.g(this$0, "this$0");
-        tt.l_2.g(data, "data");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this$0, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(data, "data");
         User user = data.getUser();
         // A null user, a null id or an empty id all skip the whole block, so the state stays
         // unchanged.
@@ -58,20 +58,20 @@ public final class DefaultApproverHandler implements st.l_2 {
             UserAutoCompleteObj selectedUserDetails = ((IssueRequestVirtualCardUiState) this$0.stateSnapshot.getValue()).selectedUserDetails;
             // The selection event is sent only when id, name or email differ, which avoids a
             // redundant state change when the same approver is already chosen.
-            if (!tt.l_2.b(selectedUserDetails.getId(), userAutoCompleteObj.getId()) || !tt.l_2.b(selectedUserDetails.getText(), userAutoCompleteObj.getText()) || !tt.l_2.b(selectedUserDetails.getEmail(), userAutoCompleteObj.getEmail())) {
+            if (!kotlin.jvm.internal.Intrinsics.areEqual(selectedUserDetails.getId(), userAutoCompleteObj.getId()) || !kotlin.jvm.internal.Intrinsics.areEqual(selectedUserDetails.getText(), userAutoCompleteObj.getText()) || !kotlin.jvm.internal.Intrinsics.areEqual(selectedUserDetails.getEmail(), userAutoCompleteObj.getEmail())) {
                 this$0.handleEvent(new IssueRequestVirtualCardAction.UpdateSelectedUserDetails(userAutoCompleteObj));
             }
-            x0_2 stateFlow = this$0.state;
+            MutableStateFlow stateFlow = this$0.state;
             // Retry until the state is replaced without a concurrent change in between
             while (true) {
                 Object value = stateFlow.getValue();
                 // Sets hasDefaultApprover to true even when the selection was already up to date;
                 // the compare-and-set loop retries if another update happened in between.
-                if (stateFlow.h(value, IssueRequestVirtualCardUiState.copy$default((IssueRequestVirtualCardUiState) value, null, true, null, null, false, false, false, null, null, null, null, null, null, null, null, false, null, null, null, null, null, false, null, false, false, false, false, null, 268435453))) {
+                if (stateFlow.compareAndSet(value, IssueRequestVirtualCardUiState.copy$default((IssueRequestVirtualCardUiState) value, null, true, null, null, false, false, false, null, null, null, null, null, null, null, null, false, null, null, null, null, null, false, null, false, false, false, false, null, 268435453))) {
                     break;
                 }
             }
         }
-        return dt.u_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -3,12 +3,12 @@ package card.ui.state;
 import android.widget.Toast;
 
 import api.ApiFailure;
-import gu.x0_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
  * Shows the failure message as a toast, then updates the card UI state.
  */
-public final class ErrorToastHandler implements st.l_2 {
+public final class ErrorToastHandler implements kotlin.jvm.functions.Function1 {
     public final VirtualCardViewModel viewModel;
 
     public ErrorToastHandler(VirtualCardViewModel virtualCardViewModel) {
@@ -16,25 +16,25 @@ public final class ErrorToastHandler implements st.l_2 {
     }
 
     @Override
-    public final Object q(Object obj) {
+    public final Object invoke(Object obj) {
         ApiFailure failureState = (ApiFailure) obj;
         VirtualCardViewModel viewModel = this.viewModel;
         // Checked under the name "data" before the message is read.
-        tt.l_2.g(failureState, "data");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(failureState, "data");
         String errorMessage = failureState.getMessage();
         // A duration of 0 is Toast.LENGTH_SHORT. The toast is shown before the state changes, so
         // it still appears if the update loop has to retry.
         Toast.makeText(viewModel.context, errorMessage, 0).show();
-        x0_2 uiState;
+        MutableStateFlow uiState;
         Object value;
         // Retry until the state copy is swapped in atomically
         do {
             // Re-read each pass so a lost race copies the newer value rather than overwriting it.
             uiState = viewModel.uiState;
-        } while (!uiState.h(value = uiState.getValue(),
+        } while (!uiState.compareAndSet(value = uiState.getValue(),
                 VirtualCardUiState.copy$default((VirtualCardUiState) value, null, false, null, null, true, false, false,
                 null, null, null, null, null, null, null, null, false, null, null, null, null, null, false, null, false,
                 false, false, true, null, 201326575)));
-        return dt.u_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -17,7 +17,7 @@ import api.ApiFailure;
  * failure, then reports the transaction back to the view model.
  */
 @DebugMetadata(c = "com.zoho.expense.expenseV2.ui.card.viewModel.CardViewModel$excludeRestoreTransaction$1$1$1", f = "CardViewModel.kt", l = {}, m = "invokeSuspend")
-public final class ExcludeRestoreErrorHandler extends SuspendLambda implements Function2 {
+public final class ExcludeRestoreErrorHandler extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object error;
     public final CardViewModel viewModel;
     public final boolean exclude;
@@ -36,8 +36,7 @@ public final class ExcludeRestoreErrorHandler extends SuspendLambda implements F
         return ((ExcludeRestoreErrorHandler) D((Continuation) completion, apiFailure)).invokeSuspend(Unit.INSTANCE);
     }
 
-    @Override
-    public final Continuation D(Continuation continuation, Object value) {
+        public final Continuation D(Continuation continuation, Object value) {
         boolean exclude = this.exclude;
         String transactionId = this.transactionId;
         // Carries exclude and transactionId into the fresh instance so each invocation acts on the

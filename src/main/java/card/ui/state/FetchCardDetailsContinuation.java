@@ -10,7 +10,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
 @DebugMetadata(c = "com.zoho.expense.expenseV2.ui.card.viewModel.CardViewModel$fetchCardDetails$2$1$1", f = "CardViewModel.kt", l = {}, m = "invokeSuspend")
-public final class FetchCardDetailsContinuation extends SuspendLambda implements Function2 {
+public final class FetchCardDetailsContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public final String $cardId;
     public Object L$0;
     public final CardViewModel this$0;
@@ -21,8 +21,7 @@ public final class FetchCardDetailsContinuation extends SuspendLambda implements
         this.$cardId = cardId;
     }
 
-    @Override
-    public final Continuation D(Continuation resultContinuation, Object obj) {
+        public final Continuation D(Continuation resultContinuation, Object obj) {
         CardViewModel cardViewModel = this.this$0;
         FetchCardDetailsContinuation fetchCardDetailsContinuation = new FetchCardDetailsContinuation(resultContinuation, this.$cardId, cardViewModel);
         fetchCardDetailsContinuation.L$0 = obj;

@@ -1,6 +1,7 @@
 package card.ui.state
 
 import androidx.lifecycle.viewModelScope
+import androidx.paging.cachedIn
 
 class FetchCardListCoroutine(
     private val viewModel: CardViewModel,

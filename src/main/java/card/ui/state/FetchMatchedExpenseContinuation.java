@@ -11,7 +11,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
 @DebugMetadata(c = "com.zoho.expense.expenseV2.ui.card.viewModel.CardViewModel$fetchMatchedExpense$1$1$1", f = "CardViewModel.kt", l = {}, m = "invokeSuspend")
-public final class FetchMatchedExpenseContinuation extends SuspendLambda implements Function2 {
+public final class FetchMatchedExpenseContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object L$0;
     public final CardViewModel this$0;
 
@@ -20,8 +20,7 @@ public final class FetchMatchedExpenseContinuation extends SuspendLambda impleme
         this.this$0 = cardViewModel;
     }
 
-    @Override
-    public final Continuation D(Continuation resultContinuation, Object obj) {
+        public final Continuation D(Continuation resultContinuation, Object obj) {
         FetchMatchedExpenseContinuation fetchMatchedExpenseContinuation = new FetchMatchedExpenseContinuation(this.this$0, resultContinuation);
         fetchMatchedExpenseContinuation.L$0 = obj;
         return fetchMatchedExpenseContinuation;

@@ -1,8 +1,8 @@
 package card.ui.state
 
 suspend fun CardViewModel.`fetchMatchedExpenseCoroutine`(`expenseId`: String) {
-    `syncApi`.`fetchMatchedExpense`(`expenseId`).collect {
+    `syncApi`.`fetchByBankTransaction`(`expenseId`).collect {
         // Passes false, like the status change, and hands only this view model onward.
-        handleResult(`it`, false, FetchMatchedExpenseContinuation(this))
+        handleResult(`it`, false, FetchMatchedExpenseContinuation(this, null))
     }
 }

@@ -1,5 +1,7 @@
 package card.ui.state
 
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
+
 class FetchRecentTransactionsCoroutine(
     private val viewModel: CardViewModel,
     private val cardId: String
@@ -8,7 +10,7 @@ class FetchRecentTransactionsCoroutine(
      * Prefetch runs to completion before recent transactions are requested.
      */
     suspend fun fetch() {
-        viewModel.syncApi.prefetch()
-        viewModel.syncApi.fetchRecent(cardId).collect(RecentTransactionsCollector(viewModel))
+        suspendCoroutineUninterceptedOrReturn<Any?> { viewModel.syncApi.refreshCards(it) }
+        viewModel.syncApi.fetchAllStatuses(cardId).collect(RecentTransactionsCollector(viewModel))
     }
 }

@@ -1,8 +1,7 @@
 package card.ui.state;
 
 import androidx.compose.runtime.ParcelableSnapshotMutableState;
-import y2.l1_2;
-import y2.m3_2;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Per-field validation errors for the enrollment form; null means no error on that field,
@@ -24,7 +23,7 @@ public final class FieldError {
      * A snapshot-observable flag, so toggling it can trigger recomposition without building a new
      * FieldError.
      */
-    public final l1_2<Boolean> requestFocus;
+    public final MutableState<Boolean> requestFocus;
 
     public FieldError() {
         // The no-argument and int constructors both give all errors null and a new focus flag set
@@ -32,7 +31,7 @@ public final class FieldError {
         this(0);
     }
 
-    public FieldError(Integer firstNameError, Integer lastNameError, Integer phoneNumberError, Integer emailError, Integer dobError, Integer addressError, Integer cityError, Integer stateError, Integer zipCodeError, Integer ssnError, Integer termsError, l1_2<Boolean> requestFocus) {
+    public FieldError(Integer firstNameError, Integer lastNameError, Integer phoneNumberError, Integer emailError, Integer dobError, Integer addressError, Integer cityError, Integer stateError, Integer zipCodeError, Integer ssnError, Integer termsError, MutableState<Boolean> requestFocus) {
         this.firstNameError = firstNameError;
         this.lastNameError = lastNameError;
         this.phoneNumberError = phoneNumberError;
@@ -50,7 +49,7 @@ public final class FieldError {
     public FieldError(int ignored) {
         // A new mutable state is made per instance, so two default FieldErrors do not share one
         // focus flag.
-        this(( Integer)null, ( Integer)null, ( Integer)null, ( Integer)null, ( Integer)null,  ((Integer)null), ( Integer)null, ( Integer)null, ( Integer)null, ( Integer)null,  ((Integer)null), fw.a_2.q(Boolean.FALSE, m3_2.a));
+        this(( Integer)null, ( Integer)null, ( Integer)null, ( Integer)null, ( Integer)null,  ((Integer)null), ( Integer)null, ( Integer)null, ( Integer)null, ( Integer)null,  ((Integer)null), androidx.compose.runtime.SnapshotStateKt.mutableStateOf(Boolean.FALSE, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy()));
     }
 
     // Each set bit in mask keeps the source's value for the matching field; requestFocus is always taken as given.
@@ -110,31 +109,31 @@ public final class FieldError {
             return false;
         } else {
             FieldError that = (FieldError)other;
-            if (!tt.l_2.b(this.firstNameError, that.firstNameError)) {
+            if (!kotlin.jvm.internal.Intrinsics.areEqual(this.firstNameError, that.firstNameError)) {
                 return false;
-            } else if (!tt.l_2.b(this.lastNameError, that.lastNameError)) {
+            } else if (!kotlin.jvm.internal.Intrinsics.areEqual(this.lastNameError, that.lastNameError)) {
                 return false;
-            } else if (!tt.l_2.b(this.phoneNumberError, that.phoneNumberError)) {
+            } else if (!kotlin.jvm.internal.Intrinsics.areEqual(this.phoneNumberError, that.phoneNumberError)) {
                 return false;
-            } else if (!tt.l_2.b(this.emailError, that.emailError)) {
+            } else if (!kotlin.jvm.internal.Intrinsics.areEqual(this.emailError, that.emailError)) {
                 return false;
-            } else if (!tt.l_2.b(this.dobError, that.dobError)) {
+            } else if (!kotlin.jvm.internal.Intrinsics.areEqual(this.dobError, that.dobError)) {
                 return false;
-            } else if (!tt.l_2.b(this.addressError, that.addressError)) {
+            } else if (!kotlin.jvm.internal.Intrinsics.areEqual(this.addressError, that.addressError)) {
                 return false;
-            } else if (!tt.l_2.b(this.cityError, that.cityError)) {
+            } else if (!kotlin.jvm.internal.Intrinsics.areEqual(this.cityError, that.cityError)) {
                 return false;
-            } else if (!tt.l_2.b(this.stateError, that.stateError)) {
+            } else if (!kotlin.jvm.internal.Intrinsics.areEqual(this.stateError, that.stateError)) {
                 return false;
-            } else if (!tt.l_2.b(this.zipCodeError, that.zipCodeError)) {
+            } else if (!kotlin.jvm.internal.Intrinsics.areEqual(this.zipCodeError, that.zipCodeError)) {
                 return false;
-            } else if (!tt.l_2.b(this.ssnError, that.ssnError)) {
+            } else if (!kotlin.jvm.internal.Intrinsics.areEqual(this.ssnError, that.ssnError)) {
                 return false;
-            } else if (!tt.l_2.b(this.termsError, that.termsError)) {
+            } else if (!kotlin.jvm.internal.Intrinsics.areEqual(this.termsError, that.termsError)) {
                 return false;
             } else {
                 // The flag object is compared last, after all error fields match.
-                return tt.l_2.b(this.requestFocus, that.requestFocus);
+                return kotlin.jvm.internal.Intrinsics.areEqual(this.requestFocus, that.requestFocus);
             }
         }
     }

@@ -15,7 +15,7 @@ class FilterCollector(
         viewModel.handleResult(
             data      = value,
             forceShow = false,
-            onSuccess = ExcludeRestoreErrorHandler(viewModel, selected, filter)
+            onSuccess = ExcludeRestoreErrorHandler(viewModel, selected, filter, null)
         )
     }
 }

@@ -8,6 +8,6 @@ class GetReasonCodesCoroutine(
      * Suspends until the reason-code flow completes.
      */
     suspend fun fetch() {
-        viewModel.syncApi.fetchReasonCodes(cardId).collect(ReasonCodesCollector(cardId, viewModel))
+        viewModel.syncApi.fetchByAction(cardId).collect(ReasonCodesCollector(cardId, viewModel))
     }
 }

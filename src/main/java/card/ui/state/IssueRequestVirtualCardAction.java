@@ -15,7 +15,7 @@ public abstract class IssueRequestVirtualCardAction {
             super();
             // Rejects a null amount at construction, which also keeps hashCode from failing on
             // this field.
-            tt.l_2.g(spendLimit, "spendLimit");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(spendLimit, "spendLimit");
             this.spendLimit = spendLimit;
         }
 
@@ -30,7 +30,7 @@ public abstract class IssueRequestVirtualCardAction {
             UpdateSpendLimit updateSpendLimit = (UpdateSpendLimit) obj;
             // Equality depends only on the entered text, so "100" and "100.00" count as different
             // actions.
-            if (!tt.l_2.b(this.spendLimit, updateSpendLimit.spendLimit)) {
+            if (!kotlin.jvm.internal.Intrinsics.areEqual(this.spendLimit, updateSpendLimit.spendLimit)) {
                 return false;
             }
             return true;
@@ -45,7 +45,7 @@ public abstract class IssueRequestVirtualCardAction {
 
         @Override
         public final String toString() {
-            return g.v_2.b(new StringBuilder("UpdateSpendLimit(spendLimit="), this.spendLimit, ")");
+            return new StringBuilder("UpdateSpendLimit(spendLimit=").append(this.spendLimit).append(")").toString();
         }
     }
 
@@ -55,7 +55,7 @@ public abstract class IssueRequestVirtualCardAction {
         public UpdateSpendLimitPerTransaction(String spendLimitPerTransaction) {
             super();
             // Null is refused here for the same reason as the overall spend limit.
-            tt.l_2.g(spendLimitPerTransaction, "spendLimitPerTransaction");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(spendLimitPerTransaction, "spendLimitPerTransaction");
             this.spendLimitPerTransaction = spendLimitPerTransaction;
         }
 
@@ -68,7 +68,7 @@ public abstract class IssueRequestVirtualCardAction {
                 return false;
             }
             UpdateSpendLimitPerTransaction updateSpendLimitPerTransaction = (UpdateSpendLimitPerTransaction) obj;
-            if (!tt.l_2.b(this.spendLimitPerTransaction, updateSpendLimitPerTransaction.spendLimitPerTransaction)) {
+            if (!kotlin.jvm.internal.Intrinsics.areEqual(this.spendLimitPerTransaction, updateSpendLimitPerTransaction.spendLimitPerTransaction)) {
                 return false;
             }
             return true;
@@ -81,7 +81,7 @@ public abstract class IssueRequestVirtualCardAction {
 
         @Override
         public final String toString() {
-            return g.v_2.b(new StringBuilder("UpdateSpendLimitPerTransaction(spendLimitPerTransaction="), this.spendLimitPerTransaction, ")");
+            return new StringBuilder("UpdateSpendLimitPerTransaction(spendLimitPerTransaction=").append(this.spendLimitPerTransaction).append(")").toString();
         }
     }
 
@@ -92,7 +92,7 @@ public abstract class IssueRequestVirtualCardAction {
             super();
             // The frequency travels as raw text; nothing here checks it against a fixed set of
             // values.
-            tt.l_2.g(spendFrequency, "spendFrequency");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(spendFrequency, "spendFrequency");
             this.spendFrequency = spendFrequency;
         }
 
@@ -105,7 +105,7 @@ public abstract class IssueRequestVirtualCardAction {
                 return false;
             }
             UpdateSpendFrequency updateSpendFrequency = (UpdateSpendFrequency) obj;
-            if (!tt.l_2.b(this.spendFrequency, updateSpendFrequency.spendFrequency)) {
+            if (!kotlin.jvm.internal.Intrinsics.areEqual(this.spendFrequency, updateSpendFrequency.spendFrequency)) {
                 return false;
             }
             return true;
@@ -118,7 +118,7 @@ public abstract class IssueRequestVirtualCardAction {
 
         @Override
         public final String toString() {
-            return g.v_2.b(new StringBuilder("UpdateSpendFrequency(spendFrequency="), this.spendFrequency, ")");
+            return new StringBuilder("UpdateSpendFrequency(spendFrequency=").append(this.spendFrequency).append(")").toString();
         }
     }
 
@@ -165,7 +165,7 @@ public abstract class IssueRequestVirtualCardAction {
         public UpdateDescription(String description) {
             super();
             // An empty description is accepted; only null is rejected.
-            tt.l_2.g(description, "description");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(description, "description");
             this.description = description;
         }
 
@@ -178,7 +178,7 @@ public abstract class IssueRequestVirtualCardAction {
                 return false;
             }
             UpdateDescription updateDescription = (UpdateDescription) obj;
-            if (!tt.l_2.b(this.description, updateDescription.description)) {
+            if (!kotlin.jvm.internal.Intrinsics.areEqual(this.description, updateDescription.description)) {
                 return false;
             }
             return true;
@@ -191,7 +191,7 @@ public abstract class IssueRequestVirtualCardAction {
 
         @Override
         public final String toString() {
-            return g.v_2.b(new StringBuilder("UpdateDescription(description="), this.description, ")");
+            return new StringBuilder("UpdateDescription(description=").append(this.description).append(")").toString();
         }
     }
 
@@ -217,7 +217,7 @@ public abstract class IssueRequestVirtualCardAction {
             UpdateSelectedUserDetails updateSelectedUserDetails = (UpdateSelectedUserDetails) obj;
             // Equality is delegated to UserAutoCompleteObj, so two objects with the same id but
             // different instances match only if that class compares by value.
-            if (!tt.l_2.b(this.selectedUser, updateSelectedUserDetails.selectedUser)) {
+            if (!kotlin.jvm.internal.Intrinsics.areEqual(this.selectedUser, updateSelectedUserDetails.selectedUser)) {
                 return false;
             }
             return true;
@@ -350,7 +350,7 @@ public abstract class IssueRequestVirtualCardAction {
 
         public UpdateCardName(String cardName) {
             super();
-            tt.l_2.g(cardName, "cardName");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(cardName, "cardName");
             this.cardName = cardName;
         }
 
@@ -363,7 +363,7 @@ public abstract class IssueRequestVirtualCardAction {
                 return false;
             }
             UpdateCardName updateCardName = (UpdateCardName) obj;
-            if (!tt.l_2.b(this.cardName, updateCardName.cardName)) {
+            if (!kotlin.jvm.internal.Intrinsics.areEqual(this.cardName, updateCardName.cardName)) {
                 return false;
             }
             return true;
@@ -376,7 +376,7 @@ public abstract class IssueRequestVirtualCardAction {
 
         @Override
         public final String toString() {
-            return g.v_2.b(new StringBuilder("UpdateCardName(cardName="), this.cardName, ")");
+            return new StringBuilder("UpdateCardName(cardName=").append(this.cardName).append(")").toString();
         }
     }
 
@@ -398,7 +398,7 @@ public abstract class IssueRequestVirtualCardAction {
             }
             UpdateCardValidFromDate updateCardValidFromDate = (UpdateCardValidFromDate) obj;
             // Dates compare as plain text, so two spellings of one day are different actions.
-            if (!tt.l_2.b(this.validFrom, updateCardValidFromDate.validFrom)) {
+            if (!kotlin.jvm.internal.Intrinsics.areEqual(this.validFrom, updateCardValidFromDate.validFrom)) {
                 return false;
             }
             return true;
@@ -411,7 +411,7 @@ public abstract class IssueRequestVirtualCardAction {
 
         @Override
         public final String toString() {
-            return g.v_2.b(new StringBuilder("UpdateCardValidFromDate(validFrom="), this.validFrom, ")");
+            return new StringBuilder("UpdateCardValidFromDate(validFrom=").append(this.validFrom).append(")").toString();
         }
     }
 
@@ -432,7 +432,7 @@ public abstract class IssueRequestVirtualCardAction {
                 return false;
             }
             UpdateCardValidToDate updateCardValidToDate = (UpdateCardValidToDate) obj;
-            if (!tt.l_2.b(this.validTo, updateCardValidToDate.validTo)) {
+            if (!kotlin.jvm.internal.Intrinsics.areEqual(this.validTo, updateCardValidToDate.validTo)) {
                 return false;
             }
             return true;
@@ -445,7 +445,7 @@ public abstract class IssueRequestVirtualCardAction {
 
         @Override
         public final String toString() {
-            return g.v_2.b(new StringBuilder("UpdateCardValidToDate(validTo="), this.validTo, ")");
+            return new StringBuilder("UpdateCardValidToDate(validTo=").append(this.validTo).append(")").toString();
         }
     }
 }

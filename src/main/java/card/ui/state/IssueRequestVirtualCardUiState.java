@@ -56,16 +56,16 @@ public final class IssueRequestVirtualCardUiState {
         IssueRequestVirtualCardUiState issueRequestVirtualCardUiState = (IssueRequestVirtualCardUiState) obj;
         // Every field takes part in equality, so any field change produces a distinct state that
         // observers will see.
-        if (!tt.l_2.b(this.selectedUserDetails, issueRequestVirtualCardUiState.selectedUserDetails)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.selectedUserDetails, issueRequestVirtualCardUiState.selectedUserDetails)) {
             return false;
         }
         if (this.hasDefaultApprover != issueRequestVirtualCardUiState.hasDefaultApprover) {
             return false;
         }
-        if (!tt.l_2.b(this.cardPolicyId, issueRequestVirtualCardUiState.cardPolicyId)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.cardPolicyId, issueRequestVirtualCardUiState.cardPolicyId)) {
             return false;
         }
-        if (!tt.l_2.b(this.cardPolicyName, issueRequestVirtualCardUiState.cardPolicyName)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.cardPolicyName, issueRequestVirtualCardUiState.cardPolicyName)) {
             return false;
         }
         if (this.toCloseCurrentScreen != issueRequestVirtualCardUiState.toCloseCurrentScreen) {
@@ -77,52 +77,52 @@ public final class IssueRequestVirtualCardUiState {
         if (this.isFrequencyDropDownExpanded != issueRequestVirtualCardUiState.isFrequencyDropDownExpanded) {
             return false;
         }
-        if (!tt.l_2.b(this.cardType, issueRequestVirtualCardUiState.cardType)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.cardType, issueRequestVirtualCardUiState.cardType)) {
             return false;
         }
-        if (!tt.l_2.b(this.description, issueRequestVirtualCardUiState.description)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.description, issueRequestVirtualCardUiState.description)) {
             return false;
         }
-        if (!tt.l_2.b(this.cardName, issueRequestVirtualCardUiState.cardName)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.cardName, issueRequestVirtualCardUiState.cardName)) {
             return false;
         }
-        if (!tt.l_2.b(this.spendLimitFrequency, issueRequestVirtualCardUiState.spendLimitFrequency)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.spendLimitFrequency, issueRequestVirtualCardUiState.spendLimitFrequency)) {
             return false;
         }
-        if (!tt.l_2.b(this.spendLimitAmount, issueRequestVirtualCardUiState.spendLimitAmount)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.spendLimitAmount, issueRequestVirtualCardUiState.spendLimitAmount)) {
             return false;
         }
-        if (!tt.l_2.b(this.cardValidTo, issueRequestVirtualCardUiState.cardValidTo)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.cardValidTo, issueRequestVirtualCardUiState.cardValidTo)) {
             return false;
         }
-        if (!tt.l_2.b(this.cardValidFrom, issueRequestVirtualCardUiState.cardValidFrom)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.cardValidFrom, issueRequestVirtualCardUiState.cardValidFrom)) {
             return false;
         }
-        if (!tt.l_2.b(this.parentCardId, issueRequestVirtualCardUiState.parentCardId)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.parentCardId, issueRequestVirtualCardUiState.parentCardId)) {
             return false;
         }
         if (this.isExampleCardRequest != issueRequestVirtualCardUiState.isExampleCardRequest) {
             return false;
         }
-        if (!tt.l_2.b(this.fieldError, issueRequestVirtualCardUiState.fieldError)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.fieldError, issueRequestVirtualCardUiState.fieldError)) {
             return false;
         }
-        if (!tt.l_2.b(this.apiState, issueRequestVirtualCardUiState.apiState)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.apiState, issueRequestVirtualCardUiState.apiState)) {
             return false;
         }
-        if (!tt.l_2.b(this.cardVelocityLimitId, issueRequestVirtualCardUiState.cardVelocityLimitId)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.cardVelocityLimitId, issueRequestVirtualCardUiState.cardVelocityLimitId)) {
             return false;
         }
-        if (!tt.l_2.b(this.cardLifecycleLimitId, issueRequestVirtualCardUiState.cardLifecycleLimitId)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.cardLifecycleLimitId, issueRequestVirtualCardUiState.cardLifecycleLimitId)) {
             return false;
         }
-        if (!tt.l_2.b(this.cardVelocityLimitIdForTransaction, issueRequestVirtualCardUiState.cardVelocityLimitIdForTransaction)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.cardVelocityLimitIdForTransaction, issueRequestVirtualCardUiState.cardVelocityLimitIdForTransaction)) {
             return false;
         }
         if (this.isEditCase != issueRequestVirtualCardUiState.isEditCase) {
             return false;
         }
-        if (!tt.l_2.b(this.spendLimitAmountPerTransaction, issueRequestVirtualCardUiState.spendLimitAmountPerTransaction)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.spendLimitAmountPerTransaction, issueRequestVirtualCardUiState.spendLimitAmountPerTransaction)) {
             return false;
         }
         if (this.hasLimitPerTransaction != issueRequestVirtualCardUiState.hasLimitPerTransaction) {
@@ -137,7 +137,7 @@ public final class IssueRequestVirtualCardUiState {
         if (this.isRefreshNeeded != issueRequestVirtualCardUiState.isRefreshNeeded) {
             return false;
         }
-        if (!tt.l_2.b(this.cardId, issueRequestVirtualCardUiState.cardId)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.cardId, issueRequestVirtualCardUiState.cardId)) {
             return false;
         }
         return true;
@@ -245,7 +245,7 @@ public final class IssueRequestVirtualCardUiState {
         sb.append(", isRefreshNeeded=");
         sb.append(this.isRefreshNeeded);
         sb.append(", cardId=");
-        return g.v_2.b(sb, this.cardId, ")");
+        return sb.append(this.cardId).append(")").toString();
     }
 
     public IssueRequestVirtualCardUiState(UserAutoCompleteObj selectedUserDetails, boolean hasDefaultApprover, String cardPolicyId, String cardPolicyName,
@@ -256,10 +256,10 @@ public final class IssueRequestVirtualCardUiState {
                                           boolean hasLimitPerTransaction, boolean hasMccCheck, boolean isActivated, boolean isRefreshNeeded, String cardId) {
         // These four are the only fields that must be non-null; all other reference fields may be
         // null and equals and hashCode handle that.
-        tt.l_2.g(selectedUserDetails, "selectedUserDetails");
-        tt.l_2.g(cardType, "cardType");
-        tt.l_2.g(fieldError, "fieldError");
-        tt.l_2.g(apiState, "apiState");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(selectedUserDetails, "selectedUserDetails");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(cardType, "cardType");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fieldError, "fieldError");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(apiState, "apiState");
         this.selectedUserDetails = selectedUserDetails;
         this.hasDefaultApprover = hasDefaultApprover;
         this.cardPolicyId = cardPolicyId;
@@ -334,10 +334,10 @@ public final class IssueRequestVirtualCardUiState {
         state.getClass();
         // Repeats the constructor's non-null checks on the merged values, so passing null with the
         // bit cleared for one of these four fields fails here.
-        tt.l_2.g(newSelectedUserDetails, "selectedUserDetails");
-        tt.l_2.g(newCardType, "cardType");
-        tt.l_2.g(newFieldError, "fieldError");
-        tt.l_2.g(newApiState, "apiState");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(newSelectedUserDetails, "selectedUserDetails");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(newCardType, "cardType");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(newFieldError, "fieldError");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(newApiState, "apiState");
         return new IssueRequestVirtualCardUiState(newSelectedUserDetails, newHasDefaultApprover, newCardPolicyId, newCardPolicyName, newToCloseCurrentScreen, newIsUserNotEnrolledBottomSheetExpanded, newIsFrequencyDropDownExpanded, newCardType, newDescription, newCardName, newSpendLimitFrequency, newSpendLimitAmount, newCardValidTo, newCardValidFrom, newParentCardId, newIsExampleCardRequest, newFieldError, newApiState, newCardVelocityLimitId, newCardLifecycleLimitId, newCardVelocityLimitIdForTransaction, newIsEditCase, newSpendLimitAmountPerTransaction, newHasLimitPerTransaction, newHasMccCheck, newIsActivated, newIsRefreshNeeded, newCardId);
     }
 

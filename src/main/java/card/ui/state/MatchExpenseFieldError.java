@@ -3,8 +3,7 @@ package card.ui.state;
 import androidx.compose.runtime.ParcelableSnapshotMutableState;
 
 import kotlin.jvm.internal.Intrinsics;
-import y2.l1_2;
-import y2.m3_2;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Validation state for the min and max amount fields when matching expenses. A null error means
@@ -13,7 +12,7 @@ import y2.m3_2;
 public final class MatchExpenseFieldError {
     public final Integer minAmountError;
     public final Integer maxAmountError;
-    public final l1_2<Boolean> requestFocus;
+    public final MutableState<Boolean> requestFocus;
 
     public MatchExpenseFieldError() {
         this(0);
@@ -62,7 +61,7 @@ public final class MatchExpenseFieldError {
         return "MatchExpenseFieldError(minAmountError=" + this.minAmountError + ", maxAmountError=" + this.maxAmountError + ", requestFocus=" + this.requestFocus + ")";
     }
 
-    public MatchExpenseFieldError(Integer minAmountError, Integer maxAmountError, l1_2<Boolean> requestFocus) {
+    public MatchExpenseFieldError(Integer minAmountError, Integer maxAmountError, MutableState<Boolean> requestFocus) {
         Intrinsics.checkNotNullParameter(requestFocus, "requestFocus");
         this.minAmountError = minAmountError;
         this.maxAmountError = maxAmountError;
@@ -74,6 +73,6 @@ public final class MatchExpenseFieldError {
      * read.
      */
     public MatchExpenseFieldError(int marker) {
-        this(null, null, fw.a_2.q(Boolean.FALSE, m3_2.a));
+        this(null, null, androidx.compose.runtime.SnapshotStateKt.mutableStateOf(Boolean.FALSE, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy()));
     }
 }

@@ -5,7 +5,6 @@ import b2.q2_2;
 import com.zoho.expense.expenseV2.ui.card.model.MatchingTransactions;
 import kotlin.Pair;
 import kotlin.collections.EmptyList;
-import kotlin.collections.EmptyMap;
 import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
@@ -69,7 +68,7 @@ public final class MatchExpenseUiState {
     public MatchExpenseUiState(int marker) {
         // Defaults: both amount bounds "0", no transaction id or amount, formatted range "-", an
         // empty-string pair as the range and empty collections.
-        this(new BaseUiState(0), new MatchExpenseFieldError(0), false, "0", "0", null, null, false, false, "-", new Pair<String, String>("", ""), EmptyList.INSTANCE, EmptyMap.INSTANCE);
+        this(new BaseUiState(0), new MatchExpenseFieldError(0), false, "0", "0", null, null, false, false, "-", new Pair<String, String>("", ""), EmptyList.INSTANCE, kotlin.collections.MapsKt.emptyMap());
     }
 
     /**

@@ -14,14 +14,12 @@ import core.result.Result;
 import data.remote.SyncApi;
 import app.dispatch.e_2;
 import app.collections.f0_2;
-import fw.a_2;
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.Pair;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.flow.StateFlowKt;
-import y2.m3_2;
 
 import java.util.LinkedHashMap;
 
@@ -97,12 +95,12 @@ public final class MatchExpenseViewModel extends ViewModel {
             Object value = stateFlow.getValue();
             MatchExpenseUiState matchExpenseUiState = (MatchExpenseUiState) value;
             if (result instanceof Result.Empty) {
-                matchExpenseUiState = MatchExpenseUiState.copy$default(matchExpenseUiState, BaseUiState.copy$default(matchExpenseUiState.apiState, isLoading, null, null, true, 14), null, false, null, null, null, null, false, false, null, null, null, null, 8190);
+                matchExpenseUiState = MatchExpenseUiState.copy$default(matchExpenseUiState, BaseUiState.copy(matchExpenseUiState.apiState, isLoading, null, null, true, 14), null, false, null, null, null, null, false, false, null, null, null, null, 8190);
             } else if (result instanceof Result.Success) {
                 // onSuccess runs inside the retry loop, so a lost compareAndSet runs it again for
                 // the same value.
                 onSuccess.invoke(((Result.Success) result).value);
-                matchExpenseUiState = MatchExpenseUiState.copy$default(matchExpenseUiState, BaseUiState.copy$default(matchExpenseUiState.apiState, false, null, null, false, 14), null, false, null, null, null, null, false, false, null, null, null, null, 8190);
+                matchExpenseUiState = MatchExpenseUiState.copy$default(matchExpenseUiState, BaseUiState.copy(matchExpenseUiState.apiState, false, null, null, false, 14), null, false, null, null, null, null, false, false, null, null, null, null, 8190);
             } else {
                 if (!(result instanceof Result.Failure)) {
                     throw new NoWhenBranchMatchedException();
@@ -110,7 +108,7 @@ public final class MatchExpenseViewModel extends ViewModel {
                 Result.Failure failure = (Result.Failure) result;
                 // BaseUiState mask 10 keeps its second and fourth fields, so an earlier empty mark
                 // survives a failure.
-                matchExpenseUiState = MatchExpenseUiState.copy$default(matchExpenseUiState, BaseUiState.copy$default(matchExpenseUiState.apiState, false, new ErrorState(failure.errorCode, failure.errorMessage), null, false, 10), null, false, null, null, null, null, false, false, null, null, null, null, 8190);
+                matchExpenseUiState = MatchExpenseUiState.copy$default(matchExpenseUiState, BaseUiState.copy(matchExpenseUiState.apiState, false, new ErrorState(failure.errorCode, failure.errorMessage), null, false, 10), null, false, null, null, null, null, false, false, null, null, null, null, 8190);
             }
             if (stateFlow.compareAndSet(value, matchExpenseUiState)) {
                 return;
@@ -148,9 +146,9 @@ public final class MatchExpenseViewModel extends ViewModel {
             } else if (cardUiEvent instanceof CardUiEvent.UpdateMinAmount) {
                 // Editing an amount bound also resets one entry of the field error; min and max
                 // reset different entries (masks 2 and 1).
-                matchExpenseUiState = MatchExpenseUiState.copy$default(matchExpenseUiState, null, MatchExpenseFieldError.copy$default(matchExpenseUiState.fieldError, null, null, a_2.q(Boolean.FALSE, m3_2.a), 2), false, ((CardUiEvent.UpdateMinAmount) cardUiEvent).minAmount, null, null, null, false, false, null, null, null, null, 8181);
+                matchExpenseUiState = MatchExpenseUiState.copy$default(matchExpenseUiState, null, MatchExpenseFieldError.copy$default(matchExpenseUiState.fieldError, null, null, a_2.q(Boolean.FALSE, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy()), 2), false, ((CardUiEvent.UpdateMinAmount) cardUiEvent).minAmount, null, null, null, false, false, null, null, null, null, 8181);
             } else if (cardUiEvent instanceof CardUiEvent.UpdateMaxAmount) {
-                matchExpenseUiState = MatchExpenseUiState.copy$default(matchExpenseUiState, null, MatchExpenseFieldError.copy$default(matchExpenseUiState.fieldError, null, null, a_2.q(Boolean.FALSE, m3_2.a), 1), false, null, ((CardUiEvent.UpdateMaxAmount) cardUiEvent).maxAmount, null, null, false, false, null, null, null, null, 8173);
+                matchExpenseUiState = MatchExpenseUiState.copy$default(matchExpenseUiState, null, MatchExpenseFieldError.copy$default(matchExpenseUiState.fieldError, null, null, a_2.q(Boolean.FALSE, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy()), 1), false, null, ((CardUiEvent.UpdateMaxAmount) cardUiEvent).maxAmount, null, null, false, false, null, null, null, null, 8173);
             } else if (cardUiEvent instanceof CardUiEvent.UpdateMatchedExpenseList) {
                 CardUiEvent.UpdateMatchedExpenseList updateMatchedExpenseList = (CardUiEvent.UpdateMatchedExpenseList) cardUiEvent;
                 // Works on a mutable copy so the map held by the current state is not changed in

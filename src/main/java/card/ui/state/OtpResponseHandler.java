@@ -3,13 +3,13 @@ package card.ui.state;
 import com.zoho.expense.expenseV2.ui.card.model.MessageData;
 import com.zoho.expense.expenseV2.ui.card.model.UserEnrollmentOTP;
 
-import gu.x0_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
  * Callback for an OTP send response: records the message id in the enrollment state and, unless
  * silent, opens the matching verification sheet.
  */
-public final class OtpResponseHandler implements st.l_2 {
+public final class OtpResponseHandler implements kotlin.jvm.functions.Function1 {
     public final boolean isOtpVerified;
     public final boolean isSilent;
     public final IssueRequestVirtualCardViewModel viewModel;
@@ -21,15 +21,15 @@ public final class OtpResponseHandler implements st.l_2 {
     }
 
     @Override
-    public final Object q(Object obj) {
+    public final Object invoke(Object obj) {
         return sendOtp$lambda$2(this.viewModel, this.isSilent, this.isOtpVerified, (UserEnrollmentOTP) obj);
     }
 
     public static final Object sendOtp$lambda$2(IssueRequestVirtualCardViewModel this$0, boolean isSilent, boolean isOtpVerified, UserEnrollmentOTP data) {
         String messageId;
-        tt.l_2.g(this$0, "this$0");
-        tt.l_2.g(data, "data");
-        x0_2 stateFlow = this$0.mutableState;
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this$0, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(data, "data");
+        MutableStateFlow stateFlow = this$0.mutableState;
         // Retry until the state is replaced without a concurrent change in between
         while (true) {
             Object value = stateFlow.getValue();
@@ -41,7 +41,7 @@ public final class OtpResponseHandler implements st.l_2 {
             }
             // Compare-and-set retry as elsewhere; mask 131063 keeps every field except the message
             // id, which is the only one replaced.
-            if (stateFlow.h(value, CardEnrollmentUiState.copy$default(currentState, null, null, null, messageId, null, null, null, null, false, false, false, false, null, false, null, null, null, 131063))) {
+            if (stateFlow.compareAndSet(value, CardEnrollmentUiState.copy$default(currentState, null, null, null, messageId, null, null, null, null, false, false, false, false, null, false, null, null, null, 131063))) {
                 break;
             }
         }
@@ -51,6 +51,6 @@ public final class OtpResponseHandler implements st.l_2 {
             // verification sheet opens.
             this$0.onEvent(new CardEvent.ToExpandBottomSheet(isOtpVerified ? BottomSheetType.VerifyMail.INSTANCE : BottomSheetType.VerifyNumber.INSTANCE));
         }
-        return dt.u_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -14,7 +14,7 @@ class ReasonCodesCollector(
         viewModel.handleResult(
             data      = value,
             forceShow = false,
-            onSuccess = CardActionsCollector(cardId, viewModel)
+            onSuccess = CardActionsCollector(null, cardId, viewModel)
         )
     }
 }

@@ -14,7 +14,7 @@ class RefreshCollector(
         viewModel.handleResult(
             data      = value,
             forceShow = false,
-            onSuccess = ActiveInactiveCardCollector(viewModel)
+            onSuccess = ActiveInactiveCardCollector(viewModel, null)
         )
     }
 }

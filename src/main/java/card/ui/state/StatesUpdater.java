@@ -1,6 +1,6 @@
 package card.ui.state;
 
-import gu.x0_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import model.meta.MetaStatesJson;
 
@@ -8,7 +8,7 @@ import model.meta.MetaStatesJson;
  * Callback that stores the list of states received in the metadata into the enrollment screen
  * state and opens the state-list bottom sheet.
  */
-public final class StatesUpdater implements st.l_2 {
+public final class StatesUpdater implements kotlin.jvm.functions.Function1 {
     public final IssueRequestVirtualCardViewModel viewModel;
 
     public StatesUpdater(IssueRequestVirtualCardViewModel issueRequestVirtualCardViewModel) {
@@ -16,14 +16,14 @@ public final class StatesUpdater implements st.l_2 {
     }
 
     @Override
-    public final Object q(Object obj) {
+    public final Object invoke(Object obj) {
         return viewModel$lambda$1(this.viewModel, (MetaStatesJson) obj);
     }
 
     public static final Object viewModel$lambda$1(IssueRequestVirtualCardViewModel this$0, MetaStatesJson data) {
-        tt.l_2.g(this$0, "this$0");
-        tt.l_2.g(data, "data");
-        x0_2 stateFlow = this$0.mutableState;
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this$0, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(data, "data");
+        MutableStateFlow stateFlow = this$0.mutableState;
         // Retry until the state is replaced without a concurrent change in between
         while (true) {
             Object value = stateFlow.getValue();
@@ -31,8 +31,8 @@ public final class StatesUpdater implements st.l_2 {
             // Compare-and-set: the write only lands if no other update replaced the value since it
             // was read; otherwise the loop reads again and rebuilds the copy. Mask 98299 keeps
             // every field except the bottom sheet and the states list, which take the new values.
-            if (stateFlow.h(value, CardEnrollmentUiState.copy$default(currentState, null, null, BottomSheetType.StateList2.INSTANCE, null, null, null, null, null, false, false, false, false, null, false, null, data.getStates(), null, 98299))) {
-                return dt.u_2.a;
+            if (stateFlow.compareAndSet(value, CardEnrollmentUiState.copy$default(currentState, null, null, BottomSheetType.StateList2.INSTANCE, null, null, null, null, null, false, false, false, false, null, false, null, data.getStates(), null, 98299))) {
+                return kotlin.Unit.INSTANCE;
             }
         }
     }

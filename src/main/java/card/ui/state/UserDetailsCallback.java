@@ -6,7 +6,7 @@ import com.zoho.expense.expenseV2.common.model.UserDetailsResponse;
 /**
  * Callback that turns a user-details response into an update-user event.
  */
-public final class UserDetailsCallback implements st.l_2 {
+public final class UserDetailsCallback implements kotlin.jvm.functions.Function1 {
     public final IssueRequestVirtualCardViewModel viewModel;
 
     public UserDetailsCallback(IssueRequestVirtualCardViewModel viewModel) {
@@ -14,7 +14,7 @@ public final class UserDetailsCallback implements st.l_2 {
     }
 
     @Override
-    public final Object q(Object value) {
+    public final Object invoke(Object value) {
         UserDetailsResponse response = (UserDetailsResponse)value;
         IssueRequestVirtualCardViewModel this_ = this.viewModel;
         User user = response.getUser();
@@ -22,6 +22,6 @@ public final class UserDetailsCallback implements st.l_2 {
         if (user != null) {
             this_.onEvent(new CardEvent.OnUpdateUser(user));
         }
-        return dt.u_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -1,13 +1,13 @@
 package card.ui.state;
 
 import api.ApiFailure;
-import gu.x0_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
  * Handles a failed verification request by resetting the enrollment state, then asks for whichever
  * contact check is still unverified.
  */
-public final class VerificationCheckAction implements st.l_2 {
+public final class VerificationCheckAction implements kotlin.jvm.functions.Function1 {
     public final IssueRequestVirtualCardViewModel viewModel;
     public final boolean emailCheck;
 
@@ -18,14 +18,14 @@ public final class VerificationCheckAction implements st.l_2 {
 
     /**
      * Takes the ApiFailure, updates state first and sends events in a fixed order, and returns
-     * dt.u_2.a whichever branch runs.
+     * kotlin.Unit.INSTANCE whichever branch runs.
      */
     @Override
-    public final Object q(Object obj) {
+    public final Object invoke(Object obj) {
         ApiFailure failureState = (ApiFailure) obj;
         IssueRequestVirtualCardViewModel viewModel = this.viewModel;
-        tt.l_2.g(failureState, "it");
-        x0_2 uiState;
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(failureState, "it");
+        MutableStateFlow uiState;
         Object value;
         // Retry until the state copy is swapped in atomically
         do {
@@ -47,6 +47,6 @@ public final class VerificationCheckAction implements st.l_2 {
         } else if (!z && !((CardEnrollmentUiState) uiState.getValue()).userDetails.isMobileVerified()) {
             viewModel.handleEvent(new IssueCardEvent.VerifyMobile(0));
         }
-        return dt.u_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

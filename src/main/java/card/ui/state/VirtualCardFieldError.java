@@ -17,7 +17,7 @@ public final class VirtualCardFieldError {
 
     public VirtualCardFieldError() {
         // Starts with no errors and a focus request of false.
-        this(null, null, null, null, fw.a_2.q(Boolean.FALSE, y2.m3_2.a));
+        this(null, null, null, null, androidx.compose.runtime.SnapshotStateKt.mutableStateOf(Boolean.FALSE, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy()));
     }
 
     /**

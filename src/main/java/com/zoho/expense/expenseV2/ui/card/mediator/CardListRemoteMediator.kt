@@ -5,14 +5,14 @@ import androidx.paging.ExperimentalPagingApi
 import androidx.paging.LoadType
 import androidx.paging.PagingState
 import androidx.paging.RemoteMediator
-import app.api.ApiCalls
-import app.card.datasource.CardDetailsFlow
 import app.card.datasource.CardRepository
 import app.card.datasource.ExpenseRequests
 import com.zoho.expense.expenseV2.common.model.PageDetails
 import com.zoho.expense.expenseV2.ui.card.model.CardList
 import com.zoho.expense.expenseV2.ui.card.model.CardListItemDetails
 import core.result.Result
+import kotlinx.coroutines.flow.Flow
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import page.cache.PageStore
 
 /**
@@ -38,7 +38,7 @@ class CardListRemoteMediator(
 
         return try {
 
-            val pagingDetails = pageDetailsStore.getPage(entityName)
+            val pagingDetails = suspendCoroutineUninterceptedOrReturn<PageDetails> { pageDetailsStore.getPage(entityName, it) }
 
             val nextPage: Int = when (loadType) {
                 LoadType.REFRESH -> initialPage
@@ -62,11 +62,11 @@ class CardListRemoteMediator(
             // insertion order in the request.
             filterAndSortMap.put("formatneeded", "true")
 
-            val request: CardDetailsFlow = cardApi.fetchPagedList(filterAndSortMap, nextPage, state.config.pageSize)
+            val request: Flow<Result<*>> = cardApi.fetchPagedList(filterAndSortMap, nextPage, state.config.pageSize)
 
             var endOfPaginationReached = false
 
-            ApiCalls.collect(request) {
+            request.collect {
                 when(it) {
                     is Result.Success -> {
                         val responseData = it.value as CardList
@@ -75,15 +75,15 @@ class CardListRemoteMediator(
                                 // Old rows and the saved page are cleared only on REFRESH and only
                                 // once a card list arrives, so a failed or empty refresh keeps the
                                 // cached data.
-                                cardDao.updateCard(entityName)
-                                pageDetailsStore.deletePage(entityName)
+                                suspendCoroutineUninterceptedOrReturn<Unit> { cardDao.updateCard(entityName, it) }
+                                suspendCoroutineUninterceptedOrReturn<Unit> { pageDetailsStore.deletePage(entityName, it) }
                             }
-                            cardDao.addCards(cards, entityName)
+                            suspendCoroutineUninterceptedOrReturn<Unit> { cardDao.addCards(cards, entityName, it) }
                         }
 
                         val pd: PageDetails? = responseData.pageDetails?.run {
                             val pagingDetail = PageDetails()
-                            pagingDetail.entity = entityName
+                            pagingDetail.entity = entityName ?: ""
                             pagingDetail.page = page
                             pagingDetail.perPage = perPage
                             pagingDetail.hasMorePage = hasMorePage
@@ -91,7 +91,7 @@ class CardListRemoteMediator(
                         }
 
                         pd?.let { paging ->
-                            pageDetailsStore.savePage(paging)
+                            suspendCoroutineUninterceptedOrReturn<Unit> { pageDetailsStore.savePage(paging, it) }
                         }
 
                         // The last page is reported as hasMorePage == "false"

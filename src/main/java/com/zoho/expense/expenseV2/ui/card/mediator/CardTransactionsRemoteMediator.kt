@@ -4,14 +4,14 @@ import androidx.paging.ExperimentalPagingApi
 import androidx.paging.LoadType
 import androidx.paging.PagingState
 import androidx.paging.RemoteMediator
-import app.api.ApiCalls
-import app.card.datasource.CardDetailsFlow
 import app.card.datasource.CardRepository
 import app.card.datasource.ExpenseRequests
 import com.zoho.expense.expenseV2.common.model.PageDetails
 import com.zoho.expense.expenseV2.ui.card.model.CardTransactionList
 import com.zoho.expense.expenseV2.ui.card.model.CardTransactionListItemDetails
 import core.result.Result
+import kotlinx.coroutines.flow.Flow
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import page.cache.PageStore
 
 /**
@@ -37,7 +37,7 @@ class CardTransactionsRemoteMediator(
 
         return try {
 
-            val pagingDetails = pageDetailsStore.getPage("card_transactions_list")
+            val pagingDetails = suspendCoroutineUninterceptedOrReturn<PageDetails> { pageDetailsStore.getPage("card_transactions_list", it) }
 
             val nextPage: Int = when (loadType) {
                 LoadType.REFRESH -> initialPage
@@ -61,11 +61,11 @@ class CardTransactionsRemoteMediator(
                 filterAndSortMap.put("date_end", dateFilter.second)
             }
 
-            val request: CardDetailsFlow = cardApi.fetchPageWithMap(cardId, filterAndSortMap, nextPage, state.config.pageSize)
+            val request: Flow<Result<*>> = cardApi.fetchPageWithMap(cardId, filterAndSortMap, nextPage, state.config.pageSize)
 
             var endOfPaginationReached = false
 
-            ApiCalls.collect(request) {
+            request.collect {
                 when(it) {
                     is Result.Success -> {
                         val responseData = it.value as CardTransactionList
@@ -74,10 +74,10 @@ class CardTransactionsRemoteMediator(
                                 // Cleared only on REFRESH and only when transactions arrive, so a
                                 // failed or empty refresh leaves the cached rows and page in
                                 // place.
-                                cardDao.refreshCards()
-                                pageDetailsStore.deletePage("card_transactions_list")
+                                suspendCoroutineUninterceptedOrReturn<Unit> { cardDao.refreshCards(it) }
+                                suspendCoroutineUninterceptedOrReturn<Unit> { pageDetailsStore.deletePage("card_transactions_list", it) }
                             }
-                            cardDao.updateCards(transactions)
+                            suspendCoroutineUninterceptedOrReturn<Unit> { cardDao.updateCards(transactions, it) }
                         }
 
                         val pd: PageDetails? = responseData.pageDetails?.run {
@@ -92,7 +92,7 @@ class CardTransactionsRemoteMediator(
                         }
 
                         pd?.let { paging ->
-                            pageDetailsStore.savePage(paging)
+                            suspendCoroutineUninterceptedOrReturn<Unit> { pageDetailsStore.savePage(paging, it) }
                         }
 
                         // The last page is reported as hasMorePage == "false"

@@ -1,0 +1,14 @@
+package app.hash;
+
+/**
+ * The hash step BaseUiState's hashCode calls: adds a flag's hash to the running hash and multiplies
+ * by the factor. Written from its caller.
+ */
+public final class HashCombiner {
+    private HashCombiner() {
+    }
+
+    public static int combine(int hash, int factor, boolean value) {
+        return (hash + Boolean.hashCode(value)) * factor;
+    }
+}

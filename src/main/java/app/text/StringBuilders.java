@@ -1,0 +1,13 @@
+package app.text;
+
+/**
+ * Ends a toString text: appends the last value and the closing text. Written from its caller.
+ */
+public final class StringBuilders {
+    private StringBuilders() {
+    }
+
+    public static String appendAndFinish(StringBuilder builder, boolean value, String end) {
+        return builder.append(value).append(end).toString();
+    }
+}

@@ -10,8 +10,6 @@ import android.widget.RemoteViews;
 
 import com.zoho.expense.R;
 
-import main.MainNavigationActivity;
-
 /**
  * Home-screen widget whose buttons each open MainNavigationActivity with a different
  * "widget_action" extra.
@@ -34,20 +32,21 @@ public class QuickAddWidgetProvider extends AppWidgetProvider {
             // Every id gets the same views; nothing here differs per widget instance.
             appWidgetId = appWidgetIds[i];
 
-            // Intents that open MainNavigationActivity with the chosen widget action
-            Intent appIntent = new Intent(context, MainNavigationActivity.class);
+            // Intents that open MainNavigationActivity with the chosen widget action (named by
+            // class name: the screen is not in the build yet)
+            Intent appIntent = new Intent().setClassName(context, "main.MainNavigationActivity");
             appIntent.putExtra("widget_action", resources.getString(R.string.static_app));
 
-            Intent captureIntent = new Intent(context, MainNavigationActivity.class);
+            Intent captureIntent = new Intent().setClassName(context, "main.MainNavigationActivity");
             captureIntent.putExtra("widget_action", resources.getString(R.string.static_capture));
 
-            Intent expenseIntent = new Intent(context, MainNavigationActivity.class);
+            Intent expenseIntent = new Intent().setClassName(context, "main.MainNavigationActivity");
             expenseIntent.putExtra("widget_action", resources.getString(R.string.static_expense));
 
-            Intent mileageIntent = new Intent(context, MainNavigationActivity.class);
+            Intent mileageIntent = new Intent().setClassName(context, "main.MainNavigationActivity");
             mileageIntent.putExtra("widget_action", resources.getString(R.string.static_mileage));
 
-            Intent ziaIntent = new Intent(context, MainNavigationActivity.class);
+            Intent ziaIntent = new Intent().setClassName(context, "main.MainNavigationActivity");
             // Unlike the other actions, this value is a fixed string and not read from resources.
             ziaIntent.putExtra("widget_action", "ziaFragment");
 

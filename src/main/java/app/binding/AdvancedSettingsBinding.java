@@ -7,7 +7,7 @@ import android.widget.ScrollView;
 import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatSpinner;
 
-import shared.ShimmerLayoutView;
+import com.facebook.shimmer.ShimmerFrameLayout;
 import views.textViewUtils.RobotoRegularTextView;
 
 /**
@@ -37,7 +37,7 @@ public final class AdvancedSettingsBinding {
   public final LinearLayout typeLayout;
 
   @NonNull
-  public final ShimmerLayoutView dateField;
+  public final ShimmerFrameLayout dateField;
 
   @NonNull
   public final AppCompatSpinner unitSpinner;
@@ -57,7 +57,7 @@ public final class AdvancedSettingsBinding {
       @NonNull EditText nameInput,
       @NonNull EditText codeInput, @NonNull RobotoRegularTextView helpLabel,
       @NonNull ScrollView settingsScroll,
-      @NonNull LinearLayout typeLayout, @NonNull ShimmerLayoutView dateField,
+      @NonNull LinearLayout typeLayout, @NonNull ShimmerFrameLayout dateField,
       @NonNull AppCompatSpinner unitSpinner,
       @NonNull LinearLayout settingsLayout, @NonNull AppCompatSpinner typeSpinner) {
     this.titleLabel = titleLabel;

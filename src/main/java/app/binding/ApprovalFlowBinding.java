@@ -46,20 +46,20 @@ public final class ApprovalFlowBinding {
     int id;
     missingId: {
       id = R.id.approval_flow_background_screen_overlay;
-      View approvalFlowBackgroundScreenOverlay = ViewBindings.findChildView(rootView, id);
+      View approvalFlowBackgroundScreenOverlay = ViewBindings.findChildViewById(rootView, id);
       if (approvalFlowBackgroundScreenOverlay == null) {
         break missingId;
       }
 
       id = R.id.approval_flow_container;
-      FrameLayout approvalFlowContainer = ViewBindings.findChildView(rootView, id);
+      FrameLayout approvalFlowContainer = ViewBindings.findChildViewById(rootView, id);
       if (approvalFlowContainer == null) {
         break missingId;
       }
 
       // The label must be present for bind to succeed, but it is not kept in the binding.
       id = R.id.approval_flow_label;
-      RobotoMediumTextView approvalFlowLabel = ViewBindings.findChildView(rootView, id);
+      RobotoMediumTextView approvalFlowLabel = ViewBindings.findChildViewById(rootView, id);
       if (approvalFlowLabel == null) {
         break missingId;
       }
@@ -69,7 +69,7 @@ public final class ApprovalFlowBinding {
       RelativeLayout contentLayout = (RelativeLayout) rootView;
 
       id = R.id.close_approval_flow_view;
-      ImageView closeApprovalFlowView = ViewBindings.findChildView(rootView, id);
+      ImageView closeApprovalFlowView = ViewBindings.findChildViewById(rootView, id);
       if (closeApprovalFlowView == null) {
         break missingId;
       }

@@ -7,7 +7,7 @@ import android.widget.RadioGroup;
 
 import androidx.annotation.NonNull;
 
-import shared.ShimmerLayoutView;
+import com.facebook.shimmer.ShimmerFrameLayout;
 import views.textViewUtils.RobotoRegularRadioButton;
 import views.textViewUtils.RobotoRegularTextView;
 
@@ -27,7 +27,7 @@ public final class ClaimFormBinding {
   public final CategoryBinding categoryPicker;
 
   @NonNull
-  public final ShimmerLayoutView dateField;
+  public final ShimmerFrameLayout dateField;
 
   @NonNull
   public final DescriptionBinding currencyField;
@@ -80,7 +80,7 @@ public final class ClaimFormBinding {
    */
   public ClaimFormBinding(@NonNull LinearLayout rootView, @NonNull EditText commentInput,
       @NonNull View separatorView, @NonNull CategoryBinding categoryPicker,
-      @NonNull ShimmerLayoutView dateField, @NonNull DescriptionBinding currencyField,
+      @NonNull ShimmerFrameLayout dateField, @NonNull DescriptionBinding currencyField,
       @NonNull RobotoRegularRadioButton yesOption, @NonNull RadioGroup optionGroup,
       @NonNull DateSuggestionBinding amountField, @NonNull LinearLayout amountLayout,
       @NonNull ReportingTagContainerBinding merchantField,

@@ -10,7 +10,7 @@ import android.widget.ScrollView;
 import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatImageView;
 
-import shared.ShimmerLayoutView;
+import com.facebook.shimmer.ShimmerFrameLayout;
 import views.textViewUtils.RobotoLightTextView;
 import views.textViewUtils.RobotoMediumTextView;
 import views.textViewUtils.RobotoRegularTextView;
@@ -34,7 +34,7 @@ public final class ExpenseDetailBinding {
   public final View photoDivider;
 
   @NonNull
-  public final ShimmerLayoutView dateField;
+  public final ShimmerFrameLayout dateField;
 
   @NonNull
   public final View separatorView;
@@ -118,7 +118,7 @@ public final class ExpenseDetailBinding {
   public ExpenseDetailBinding(@NonNull LinearLayout headerLayout,
       @NonNull RobotoRegularTextView nameLabel,
       @NonNull FrameLayout photoFrame, @NonNull View photoDivider,
-      @NonNull ShimmerLayoutView dateField, @NonNull View separatorView,
+      @NonNull ShimmerFrameLayout dateField, @NonNull View separatorView,
       @NonNull RobotoRegularTextView statusLabel,
       @NonNull RobotoMediumTextView valueLabel,
       @NonNull AppCompatImageView statusIcon,

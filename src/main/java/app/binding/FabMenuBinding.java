@@ -10,7 +10,7 @@ import androidx.core.widget.NestedScrollView;
 import com.getbase.floatingactionbutton.FloatingActionButton;
 import com.getbase.floatingactionbutton.FloatingActionsMenu;
 
-import widgets.ShimmerLayoutView;
+import com.facebook.shimmer.ShimmerFrameLayout;
 
 /**
  * Groups the floating action menu views and the nested bindings for the category, tag, project,
@@ -82,7 +82,7 @@ public final class FabMenuBinding {
 
    public final SelectionBottomSheetBinding sheetFooter;
 
-   public final ShimmerLayoutView sheetBadge;
+   public final ShimmerFrameLayout sheetBadge;
 
    public final CountTextBinding sheetPanel;
 
@@ -108,7 +108,7 @@ public final class FabMenuBinding {
        LinearLayout dateList, LinearLayout amountList,
        LoadingSpinnerBinding sheetContent, View sheetDivider,
        NestedScrollView sheetScroll, com.google.android.play.core.appupdate.q_2 sheetHeader,
-       SelectionBottomSheetBinding sheetFooter, ShimmerLayoutView sheetBadge,
+       SelectionBottomSheetBinding sheetFooter, ShimmerFrameLayout sheetBadge,
        CountTextBinding sheetPanel, LinearLayout footerList,
        LinearLayout footerPanel) {
      // The assignment order follows the parameter order; keep both in step when adding a view,

@@ -106,25 +106,25 @@ public final class FlightHopsViewBinding {
     // id naming the first view that was not found.
     missingId: {
       id = R.id.additional_details_view;
-      RelativeLayout additionalDetailsView = ViewBindings.findChildView(root, id);
+      RelativeLayout additionalDetailsView = ViewBindings.findChildViewById(root, id);
       if (additionalDetailsView == null) {
         break missingId;
       }
 
       id = R.id.arrival_airport_code;
-      RobotoRegularTextView arrivalAirportCode = ViewBindings.findChildView(root, id);
+      RobotoRegularTextView arrivalAirportCode = ViewBindings.findChildViewById(root, id);
       if (arrivalAirportCode == null) {
         break missingId;
       }
 
       id = R.id.arrival_city;
-      RobotoRegularTextView arrivalCity = ViewBindings.findChildView(root, id);
+      RobotoRegularTextView arrivalCity = ViewBindings.findChildViewById(root, id);
       if (arrivalCity == null) {
         break missingId;
       }
 
       id = R.id.arrival_date;
-      RobotoRegularTextView arrivalDate = ViewBindings.findChildView(root, id);
+      RobotoRegularTextView arrivalDate = ViewBindings.findChildViewById(root, id);
       if (arrivalDate == null) {
         break missingId;
       }
@@ -132,13 +132,13 @@ public final class FlightHopsViewBinding {
       // The arrival layout must exist for inflation to succeed, even though the binding does not
       // keep a reference to it.
       id = R.id.arrival_layout;
-      LinearLayout arrivalLayout = ViewBindings.findChildView(root, id);
+      LinearLayout arrivalLayout = ViewBindings.findChildViewById(root, id);
       if (arrivalLayout == null) {
         break missingId;
       }
 
       id = R.id.arrival_time;
-      RobotoMediumTextView arrivalTime = ViewBindings.findChildView(root, id);
+      RobotoMediumTextView arrivalTime = ViewBindings.findChildViewById(root, id);
       if (arrivalTime == null) {
         break missingId;
       }
@@ -146,88 +146,88 @@ public final class FlightHopsViewBinding {
       // The baggage label is required here but not exposed; only the value view is kept as a
       // field.
       id = R.id.baggage_details_label;
-      RobotoRegularTextView baggageDetailsLabel = ViewBindings.findChildView(root, id);
+      RobotoRegularTextView baggageDetailsLabel = ViewBindings.findChildViewById(root, id);
       if (baggageDetailsLabel == null) {
         break missingId;
       }
 
       id = R.id.baggage_details_value;
-      RobotoRegularTextView baggageDetailsValue = ViewBindings.findChildView(root, id);
+      RobotoRegularTextView baggageDetailsValue = ViewBindings.findChildViewById(root, id);
       if (baggageDetailsValue == null) {
         break missingId;
       }
 
       // The clock image is checked for presence only and is not passed to the constructor.
       id = R.id.clock_image;
-      AppCompatImageView clockImage = ViewBindings.findChildView(root, id);
+      AppCompatImageView clockImage = ViewBindings.findChildViewById(root, id);
       if (clockImage == null) {
         break missingId;
       }
 
       id = R.id.departure_airport_code;
-      RobotoRegularTextView departureAirportCode = ViewBindings.findChildView(root, id);
+      RobotoRegularTextView departureAirportCode = ViewBindings.findChildViewById(root, id);
       if (departureAirportCode == null) {
         break missingId;
       }
 
       id = R.id.departure_city;
-      RobotoRegularTextView departureCity = ViewBindings.findChildView(root, id);
+      RobotoRegularTextView departureCity = ViewBindings.findChildViewById(root, id);
       if (departureCity == null) {
         break missingId;
       }
 
       id = R.id.departure_date;
-      RobotoRegularTextView departureDate = ViewBindings.findChildView(root, id);
+      RobotoRegularTextView departureDate = ViewBindings.findChildViewById(root, id);
       if (departureDate == null) {
         break missingId;
       }
 
       // Like arrival_layout, departure_layout is required but not stored in the binding.
       id = R.id.departure_layout;
-      LinearLayout departureLayout = ViewBindings.findChildView(root, id);
+      LinearLayout departureLayout = ViewBindings.findChildViewById(root, id);
       if (departureLayout == null) {
         break missingId;
       }
 
       id = R.id.departure_time;
-      RobotoMediumTextView departureTime = ViewBindings.findChildView(root, id);
+      RobotoMediumTextView departureTime = ViewBindings.findChildViewById(root, id);
       if (departureTime == null) {
         break missingId;
       }
 
       // The class label is required but dropped; only flight_class_value is kept.
       id = R.id.flight_class_label;
-      RobotoRegularTextView flightClassLabel = ViewBindings.findChildView(root, id);
+      RobotoRegularTextView flightClassLabel = ViewBindings.findChildViewById(root, id);
       if (flightClassLabel == null) {
         break missingId;
       }
 
       id = R.id.flight_class_value;
-      RobotoRegularTextView flightClassValue = ViewBindings.findChildView(root, id);
+      RobotoRegularTextView flightClassValue = ViewBindings.findChildViewById(root, id);
       if (flightClassValue == null) {
         break missingId;
       }
 
       id = R.id.total_duration;
-      RobotoRegularTextView totalDuration = ViewBindings.findChildView(root, id);
+      RobotoRegularTextView totalDuration = ViewBindings.findChildViewById(root, id);
       if (totalDuration == null) {
         break missingId;
       }
 
       id = R.id.total_stops;
-      RobotoRegularTextView totalStops = ViewBindings.findChildView(root, id);
+      RobotoRegularTextView totalStops = ViewBindings.findChildViewById(root, id);
       if (totalStops == null) {
         break missingId;
       }
 
       id = R.id.transit_time;
-      RobotoRegularTextView transitTime = ViewBindings.findChildView(root, id);
+      RobotoRegularTextView transitTime = ViewBindings.findChildViewById(root, id);
       if (transitTime == null) {
         break missingId;
       }
 
       id = R.id.transit_time_view;
-      LinearLayout transitTimeView = ViewBindings.findChildView(root, id);
+      LinearLayout transitTimeView = ViewBindings.findChildViewById(root, id);
       if (transitTimeView == null) {
         break missingId;
       }

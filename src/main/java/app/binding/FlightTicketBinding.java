@@ -82,44 +82,44 @@ public final class FlightTicketBinding {
     // id is updated before each lookup so a break leaves it naming the missing view.
     missingId: {
       id = R.id.amount;
-      RobotoMediumTextView amount = ViewBindings.findChildView(root, id);
+      RobotoMediumTextView amount = ViewBindings.findChildViewById(root, id);
       if (amount == null) {
         break missingId;
       }
 
       id = R.id.carrier_icon;
-      AppCompatImageView carrierIcon = ViewBindings.findChildView(root, id);
+      AppCompatImageView carrierIcon = ViewBindings.findChildViewById(root, id);
       if (carrierIcon == null) {
         break missingId;
       }
 
       id = R.id.carrier_name;
-      RobotoRegularTextView carrierName = ViewBindings.findChildView(root, id);
+      RobotoRegularTextView carrierName = ViewBindings.findChildViewById(root, id);
       if (carrierName == null) {
         break missingId;
       }
 
       id = R.id.flight_itinerary_label;
-      RobotoRegularTextView flightItineraryLabel = ViewBindings.findChildView(root, id);
+      RobotoRegularTextView flightItineraryLabel = ViewBindings.findChildViewById(root, id);
       if (flightItineraryLabel == null) {
         break missingId;
       }
 
       id = R.id.hops_view_holder_layout;
-      LinearLayout hopsViewHolderLayout = ViewBindings.findChildView(root, id);
+      LinearLayout hopsViewHolderLayout = ViewBindings.findChildViewById(root, id);
       if (hopsViewHolderLayout == null) {
         break missingId;
       }
 
       id = R.id.horizontal_dashed_line_view;
-      View horizontalDashedLineView = ViewBindings.findChildView(root, id);
+      View horizontalDashedLineView = ViewBindings.findChildViewById(root, id);
       if (horizontalDashedLineView == null) {
         break missingId;
       }
 
       // horizontal_line must be present, but it is neither stored nor passed to the constructor.
       id = R.id.horizontal_line;
-      View horizontalLine = ViewBindings.findChildView(root, id);
+      View horizontalLine = ViewBindings.findChildViewById(root, id);
       if (horizontalLine == null) {
         break missingId;
       }
@@ -128,25 +128,25 @@ public final class FlightTicketBinding {
       TelemetryHolder.fromRootView(horizontalLine);
 
       id = R.id.itinerary_header_view;
-      RelativeLayout itineraryHeaderView = ViewBindings.findChildView(root, id);
+      RelativeLayout itineraryHeaderView = ViewBindings.findChildViewById(root, id);
       if (itineraryHeaderView == null) {
         break missingId;
       }
 
       id = R.id.itinerary_select_button;
-      RadioButton itinerarySelectButton = ViewBindings.findChildView(root, id);
+      RadioButton itinerarySelectButton = ViewBindings.findChildViewById(root, id);
       if (itinerarySelectButton == null) {
         break missingId;
       }
 
       id = R.id.star_rating;
-      RobotoRegularTextView starRating = ViewBindings.findChildView(root, id);
+      RobotoRegularTextView starRating = ViewBindings.findChildViewById(root, id);
       if (starRating == null) {
         break missingId;
       }
 
       id = R.id.view_flight_itinerary;
-      RelativeLayout viewFlightItinerary = ViewBindings.findChildView(root, id);
+      RelativeLayout viewFlightItinerary = ViewBindings.findChildViewById(root, id);
       if (viewFlightItinerary == null) {
         break missingId;
       }

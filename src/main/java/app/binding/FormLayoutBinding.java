@@ -11,7 +11,7 @@ import android.widget.ScrollView;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
-import widgets.ShimmerLayoutView;
+import com.facebook.shimmer.ShimmerFrameLayout;
 
 import views.textViewUtils.RobotoLightTextView;
 import views.textViewUtils.RobotoMediumTextView;
@@ -105,7 +105,7 @@ public final class FormLayoutBinding {
 
   public final RobotoRegularTextView label6;
 
-  public final ShimmerLayoutView switchBinding;
+  public final ShimmerFrameLayout switchBinding;
 
   public final CheckBox checkBox;
 
@@ -132,7 +132,7 @@ public final class FormLayoutBinding {
       RobotoRegularEditText input6, LoadingSpinnerBinding contentBinding, ScrollView scrollView,
       AppCompatButton submitButton, RelativeLayout rowEleven, ImageView icon2,
       RobotoRegularTextView label5, LinearLayout rowTwelve, RelativeLayout rowThirteen,
-      ProgressBar loadingBar, RobotoRegularTextView label6, ShimmerLayoutView switchBinding,
+      ProgressBar loadingBar, RobotoRegularTextView label6, ShimmerFrameLayout switchBinding,
       CheckBox checkBox, LinearLayout rowFourteen, RobotoRegularTextView label7,
       RobotoRegularEditText input7) {
     this.amountInput = amountInput;

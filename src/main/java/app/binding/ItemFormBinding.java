@@ -13,7 +13,7 @@ import androidx.cardview.widget.CardView;
 
 import com.google.android.flexbox.FlexboxLayout;
 
-import shared.ShimmerLayoutView;
+import com.facebook.shimmer.ShimmerFrameLayout;
 import views.textViewUtils.MandatoryTextView;
 import views.textViewUtils.RobotoLightTextView;
 import views.textViewUtils.RobotoRegularTextView;
@@ -153,7 +153,7 @@ public final class ItemFormBinding {
   public final RobotoRegularTextView memoLabel;
 
   @NonNull
-  public final ShimmerLayoutView shimmerLayout;
+  public final ShimmerFrameLayout shimmerLayout;
 
   @NonNull
   public final RobotoRegularTextView summaryLabel;
@@ -202,7 +202,7 @@ public final class ItemFormBinding {
       @NonNull FlexboxLayout chipLayout, @NonNull FrameLayout attachmentFrame,
       @NonNull EditText memoInput, @NonNull LinearLayout memoLayout,
       @NonNull RobotoLightTextView memoHintLabel,
-      @NonNull RobotoRegularTextView memoLabel, @NonNull ShimmerLayoutView shimmerLayout,
+      @NonNull RobotoRegularTextView memoLabel, @NonNull ShimmerFrameLayout shimmerLayout,
       @NonNull RobotoRegularTextView summaryLabel,
       @NonNull RobotoRegularTextView detailLabel,
       @NonNull AppCompatAutoCompleteTextView autoCompleteInput, @NonNull EditText extraInput,

@@ -61,13 +61,13 @@ public final class ProjectSelectionBinding {
     // Each step sets id before its lookup, so breaking out reports the first missing view.
     missingId: {
       id = R.id.project_autocomplete_text;
-      LinearLayout textLayout = ViewBindings.findChildView(rootView, id);
+      LinearLayout textLayout = ViewBindings.findChildViewById(rootView, id);
       if (textLayout == null) {
         break missingId;
       }
 
       id = R.id.project_autocomplete_view;
-      View projectAutocompleteView = ViewBindings.findChildView(rootView, id);
+      View projectAutocompleteView = ViewBindings.findChildViewById(rootView, id);
       if (projectAutocompleteView == null) {
         break missingId;
       }
@@ -76,19 +76,19 @@ public final class ProjectSelectionBinding {
       AutocompleteInputBinding autocompleteBinding = AutocompleteInputBinding.bind(projectAutocompleteView);
 
       id = R.id.project_label;
-      RobotoRegularTextView labelView = ViewBindings.findChildView(rootView, id);
+      RobotoRegularTextView labelView = ViewBindings.findChildViewById(rootView, id);
       if (labelView == null) {
         break missingId;
       }
 
       id = R.id.project_name;
-      RobotoRegularTextView nameView = ViewBindings.findChildView(rootView, id);
+      RobotoRegularTextView nameView = ViewBindings.findChildViewById(rootView, id);
       if (nameView == null) {
         break missingId;
       }
 
       id = R.id.project_value;
-      View projectValueView = ViewBindings.findChildView(rootView, id);
+      View projectValueView = ViewBindings.findChildViewById(rootView, id);
       if (projectValueView == null) {
         break missingId;
       }
@@ -100,7 +100,7 @@ public final class ProjectSelectionBinding {
       LinearLayout rootLayout = (LinearLayout) rootView;
 
       id = R.id.remove_project;
-      ImageView removeButton = ViewBindings.findChildView(rootView, id);
+      ImageView removeButton = ViewBindings.findChildViewById(rootView, id);
       if (removeButton == null) {
         break missingId;
       }

@@ -15,7 +15,7 @@ import androidx.appcompat.widget.SwitchCompat;
 import androidx.cardview.widget.CardView;
 
 import customfields.CustomFieldAutocompleteBinding;
-import shared.ShimmerLayoutView;
+import com.facebook.shimmer.ShimmerFrameLayout;
 import views.textViewUtils.RobotoMediumTextView;
 import views.textViewUtils.RobotoRegularEditText;
 import views.textViewUtils.RobotoRegularRadioButton;
@@ -114,7 +114,7 @@ public final class ReportDetailBinding2 {
   public final SelectionBottomSheetBinding tagSection;
 
   @NonNull
-  public final ShimmerLayoutView reportDateField;
+  public final ShimmerFrameLayout reportDateField;
 
   @NonNull
   public final RadioGroup typeGroup;
@@ -175,7 +175,7 @@ public final class ReportDetailBinding2 {
       @NonNull CardView summaryCard, @NonNull CustomerItemBinding projectSection,
       @NonNull ProjectSelectionBinding locationSection, @NonNull ExchangeRateBinding paymentSection,
       @NonNull SelectionBottomSheetBinding tagSection,
-      @NonNull ShimmerLayoutView reportDateField, @NonNull RadioGroup typeGroup,
+      @NonNull ShimmerFrameLayout reportDateField, @NonNull RadioGroup typeGroup,
       @NonNull RobotoRegularTextView typeLabel,
       @NonNull LinearLayout typeLayout, @NonNull RobotoRegularRadioButton personalOption,
       @NonNull RobotoRegularRadioButton businessOption,

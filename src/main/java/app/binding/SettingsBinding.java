@@ -6,7 +6,7 @@ import android.widget.RelativeLayout;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.SwitchCompat;
 
-import widgets.ShimmerLayoutView;
+import com.facebook.shimmer.ShimmerFrameLayout;
 
 import views.textViewUtils.RobotoLightTextView;
 import views.textViewUtils.RobotoMediumTextView;
@@ -87,7 +87,7 @@ public final class SettingsBinding {
   /**
    * Shimmer wrapper view, held like the other views rather than as a nested binding.
    */
-  public final ShimmerLayoutView switchBinding;
+  public final ShimmerFrameLayout switchBinding;
 
   public final RelativeLayout rowJ2;
 
@@ -116,7 +116,7 @@ public final class SettingsBinding {
       AppCompatImageView iconZ, RelativeLayout rowA2, RelativeLayout rowB2,
       RelativeLayout rowC2, RelativeLayout rowD2,
       RobotoLightTextView labelLight, SwitchCompat switchF2, RelativeLayout rowG2,
-      RelativeLayout rowH2, ShimmerLayoutView switchBinding, RelativeLayout rowJ2,
+      RelativeLayout rowH2, ShimmerFrameLayout switchBinding, RelativeLayout rowJ2,
       RelativeLayout rowK2, AppCompatImageView iconL, RelativeLayout rowM, RelativeLayout rowN,
       SwitchCompat switchO) {
     this.rowA = rowA;

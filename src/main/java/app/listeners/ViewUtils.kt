@@ -4,32 +4,33 @@ import android.content.Context
 import android.view.View
 import android.view.ViewGroup
 import android.widget.Toast
-
-import com.zoho.finance.gps.activity.ZFMileageGPS
+import androidx.compose.ui.graphics.colorspace.DoubleFunction
+import androidx.core.graphics.Insets
+import androidx.core.view.OnApplyWindowInsetsListener
+import androidx.core.view.WindowInsetsCompat
 
 import kotlin.math.abs
 import kotlin.math.pow
 
-class ViewUtils : d6.d0_2, r3.h_2 {
+class ViewUtils : OnApplyWindowInsetsListener, DoubleFunction {
 
     /**
      * The left, right and bottom insets become margins, and the top is left untouched.
      */
-    override fun b(view: View, insets: d6.z1_2): d6.z1_2 {
-        val i = ZFMileageGPS.I
+    override fun onApplyWindowInsets(view: View, insets: WindowInsetsCompat): WindowInsetsCompat {
         // Apply the left, right and bottom insets as margins
-        val padding: t5.d_2 = insets.a.f(7)
+        val padding: Insets = insets.getInsets(7)
         val marginLayoutParams = view.layoutParams as ViewGroup.MarginLayoutParams
-        marginLayoutParams.leftMargin = padding.a
-        marginLayoutParams.bottomMargin = padding.d
-        marginLayoutParams.rightMargin = padding.c
+        marginLayoutParams.leftMargin = padding.left
+        marginLayoutParams.bottomMargin = padding.bottom
+        marginLayoutParams.rightMargin = padding.right
         view.layoutParams = marginLayoutParams
         // This constant is returned instead of the incoming insets.
-        return d6.z1_2.b
+        return WindowInsetsCompat.CONSUMED
     }
 
     // sRGB transfer function: encoded component to linear value
-    override fun c(c: Double): Double {
+    override fun invoke(c: Double): Double {
         val abs = abs(c)
         // The curve is applied to the magnitude so that negative inputs map symmetrically.
         val transformed = if (abs >= 0.04045) {

@@ -1,5 +1,6 @@
 package app.ui3;
 
+import android.app.Activity;
 import android.app.NotificationChannel;
 import android.app.NotificationManager;
 import android.content.ActivityNotFoundException;
@@ -21,7 +22,7 @@ import android.text.TextUtils;
 import android.text.style.ForegroundColorSpan;
 import android.util.TypedValue;
 
-import app.compat.ContextHelper.ColorResolver;
+import compat.ContextHelper.ColorResolver;
 import app.listeners.ViewUtils;
 import app.notifications.ChannelConfigurer;
 import app.notifications.ChannelFactory;
@@ -30,7 +31,6 @@ import app.notifications.ChannelSupport;
 
 import com.zoho.zennonix.crash.ZennonixNonFatals;
 import com.zoho.expense.R;
-import com.zoho.finance.activities.ZFGSFragmentActivity;
 import com.zoho.finance.common.BaseAppDelegate;
 import com.zoho.finance.database.ZFinanceDB;
 
@@ -84,10 +84,10 @@ public final class AppUtils {
      */
     public static void clearGpsPreferences(Context context) {
         SharedPreferences.Editor editor;
-        ZFinanceDB db = ZFinanceDB.DatabaseProvider.getInstance(context);
+        ZFinanceDB db = ZFinanceDB.Companion.getInstance(context);
         // The database rows go first, synchronously; the preference removals below are written
         // asynchronously by apply().
-        db.getSecondaryDao().deleteAll();
+        db.getSecondaryDao().clearAll();
         editor = context.getSharedPreferences("UserPrefs", Context.MODE_PRIVATE).edit();
         editor.remove("is_gps_enabled");
         editor.remove("total_distance");
@@ -247,7 +247,7 @@ public final class AppUtils {
             dateString = sdf1.format(d);
         } catch (Exception e) {
             BaseAppDelegate app = BaseAppDelegate.Companion.getInstanceOrNull();
-            if (app != null && app.reportNonFatals) {
+            if (app != null && app.diagnosticsEnabled) {
                 ZennonixNonFatals.INSTANCE.recordNonFatal(e, null);
             }
         }
@@ -267,7 +267,7 @@ public final class AppUtils {
             targetDateString = sdf1.format(date);
         } catch (Exception e) {
             BaseAppDelegate app = BaseAppDelegate.Companion.getInstanceOrNull();
-            if (app != null && app.reportNonFatals) {
+            if (app != null && app.diagnosticsEnabled) {
                 ZennonixNonFatals.INSTANCE.recordNonFatal(e, null);
             }
         }
@@ -287,7 +287,7 @@ public final class AppUtils {
             targetDateString = sdf1.format(date);
         } catch (Exception e) {
             BaseAppDelegate app = BaseAppDelegate.Companion.getInstanceOrNull();
-            if (app != null && app.reportNonFatals) {
+            if (app != null && app.diagnosticsEnabled) {
                 ZennonixNonFatals.INSTANCE.recordNonFatal(e, null);
             }
         }
@@ -418,14 +418,14 @@ public final class AppUtils {
             return Arrays.asList(day, month, year);
         } catch (Exception e) {
             BaseAppDelegate app = BaseAppDelegate.Companion.getInstanceOrNull();
-            if (app != null && app.reportNonFatals) {
+            if (app != null && app.diagnosticsEnabled) {
                 ZennonixNonFatals.INSTANCE.recordNonFatal(e, null);
             }
         }
         return Arrays.asList(0, 0, 0);
     }
 
-    public static boolean isChineseLocale(ZFGSFragmentActivity activity) {
+    public static boolean isChineseLocale(Activity activity) {
         boolean isChineseLocale;
         Configuration config = activity.getApplicationContext().getResources().getConfiguration();
         Locale locale = config.locale;

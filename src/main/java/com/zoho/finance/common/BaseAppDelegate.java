@@ -91,6 +91,9 @@ public abstract class BaseAppDelegate extends Application implements SingletonIm
         }
     }
 
+    /** The access above under the name Kotlin gives a companion, which callers use. */
+    public static final InstanceAccess Companion = new InstanceAccess();
+
     /**
      * Only checks that appLock was assigned; it throws when it was not and does nothing otherwise.
      */

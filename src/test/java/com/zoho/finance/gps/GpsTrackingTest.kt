@@ -57,9 +57,8 @@ class GpsTrackingTest {
     }
 
     @After
-    fun closeDatabase() {
+    fun forgetDatabase() {
         // the database is a process-wide singleton; each test has a fresh application and files
-        ZFinanceDB.getInstance(app).close()
         ZFinanceDB::class.java.getDeclaredField("instance").apply { isAccessible = true }.set(null, null)
     }
 

@@ -13,8 +13,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 
 import com.zoho.expense.R;
 
-import availability.ServiceAvailability;
-import availability.ServiceVersion;
+import com.google.android.gms.common.GoogleApiAvailability;
 
 import notification.NotificationChannelHelper;
 
@@ -27,8 +26,8 @@ public abstract class ZFMileageOptions extends AppCompatActivity {
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.mileage_options);
-        // W0() and p are left as they stand; this runs right after the content view is set.
-        W0().p(true);
+        // The up arrow is shown; this runs right after the content view is set.
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
     }
 
     public abstract void onGPSClick(View v);
@@ -69,7 +68,7 @@ public abstract class ZFMileageOptions extends AppCompatActivity {
     public final void onResume() {
         super.onResume();
 
-        int availabilityStatus = ServiceAvailability.instance.checkAvailability(this, ServiceVersion.MINIMUM_VERSION);
+        int availabilityStatus = GoogleApiAvailability.getInstance().isGooglePlayServicesAvailable(this, GoogleApiAvailability.GOOGLE_PLAY_SERVICES_VERSION_CODE);
         // Status 0 shows GPS as usable: the info and divider are hidden and the option is tinted
         // as active.
         if (availabilityStatus == 0) {

@@ -142,6 +142,24 @@ class GpsTrackingTest {
     }
 
     @Test
+    fun aMockLocationStopsTrackingAndTellsTheUser() {
+        grantLocation()
+        startTracking(getLocationUpdates = true)
+        app.getSharedPreferences("UserPrefs", Context.MODE_PRIVATE).edit().putBoolean("is_gps_enabled", true).commit()
+
+        shadowOf(locationManager).simulateLocation(fix(12.9700, 77.5900).apply { isMock = true })
+
+        val prefs = app.getSharedPreferences("UserPrefs", Context.MODE_PRIVATE)
+        waitFor { !prefs.getBoolean("is_gps_enabled", true) }
+        assertTrue(prefs.getBoolean("location_spoofing_detected", false))
+        assertTrue(shadowOf(app).broadcastIntents.any { it.action == "mileage_spoof_detection_receiver" })
+        waitFor { shadowOf(app).peekNextStartedService()?.action == "mileage_action_stop" }
+        val notifications = shadowOf(app.getSystemService(Context.NOTIFICATION_SERVICE) as android.app.NotificationManager)
+        waitFor { notifications.getNotification(2) != null }
+        assertEquals(app.getString(R.string.zf_spoofing_detected), shadowOf(notifications.getNotification(2)).contentTitle)
+    }
+
+    @Test
     fun stopStoresTheBatchedPointsAndEndsTrackingAndTheService() {
         grantLocation()
         val controller = startTracking(getLocationUpdates = false)

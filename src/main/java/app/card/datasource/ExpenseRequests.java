@@ -1,6 +1,8 @@
 package app.card.datasource;
 
-import gu.k0_2;
+import core.result.Result;
+
+import kotlinx.coroutines.flow.Flow;
 
 import java.util.HashMap;
 import java.util.LinkedHashMap;
@@ -10,66 +12,66 @@ import java.util.LinkedHashMap;
  */
 public interface ExpenseRequests {
 
-    k0_2 fetchItem(String id);
+    Flow<Result<?>> fetchItem(String id);
 
     /**
      * Page number and items per load are passed on unchanged to the request.
      */
-    k0_2 fetchPagedList(
+    Flow<Result<?>> fetchPagedList(
             LinkedHashMap nativeMap,
             int pageNumber,
             int itemsPerLoad
     );
 
-    k0_2 fetchFiltered(String filterBy,
+    Flow<Result<?>> fetchFiltered(String filterBy,
                        HashMap map);
 
-    k0_2 fetchWithParams(String id,
+    Flow<Result<?>> fetchWithParams(String id,
                          HashMap map);
 
-    k0_2 fetchDefault();
+    Flow<Result<?>> fetchDefault();
 
-    k0_2 fetchSingle(String id);
-    k0_2 fetchAll();
+    Flow<Result<?>> fetchSingle(String id);
+    Flow<Result<?>> fetchAll();
 
-    k0_2 fetchById(String id);
+    Flow<Result<?>> fetchById(String id);
 
-    k0_2 postRequest(HashMap map);
+    Flow<Result<?>> postRequest(HashMap map);
 
-    k0_2 fetchAllStatuses(String budgetId);
+    Flow<Result<?>> fetchAllStatuses(String budgetId);
 
-    k0_2 addComment(String str, String str2, String str3);
+    Flow<Result<?>> addComment(String str, String str2, String str3);
 
-    k0_2 fetchMapped(HashMap settings);
+    Flow<Result<?>> fetchMapped(HashMap settings);
 
-    k0_2 fetchPair(String str, String str2);
+    Flow<Result<?>> fetchPair(String str, String str2);
 
-    k0_2 fetchWithMapParams(String exportId, HashMap supportedExportTypes);
+    Flow<Result<?>> fetchWithMapParams(String exportId, HashMap supportedExportTypes);
 
     /**
      * Same paging arguments as fetchPagedList, plus a filter value sent with the request.
      */
-    k0_2 fetchPageWithMap(String filterBy,
+    Flow<Result<?>> fetchPageWithMap(String filterBy,
                           LinkedHashMap nativeMap,
                           int pageNumber,
                           int itemsPerLoad);
 
-    k0_2 fetchWithMap(String newPin, HashMap params);
+    Flow<Result<?>> fetchWithMap(String newPin, HashMap params);
 
-    k0_2 fetchWithTwoKeys(String newPin, String cardData, HashMap params);
+    Flow<Result<?>> fetchWithTwoKeys(String newPin, String cardData, HashMap params);
 
-    k0_2 fetchRecord(String id);
+    Flow<Result<?>> fetchRecord(String id);
 
-    k0_2 fetchByBankTransaction(String bankTransactionId);
+    Flow<Result<?>> fetchByBankTransaction(String bankTransactionId);
     /**
      * Only these two strings reach the request.
      */
-    k0_2 fetchBankTransaction(String str, String str3);
+    Flow<Result<?>> fetchBankTransaction(String str, String str3);
 
-    k0_2 fetchByAction(String str);
-    k0_2 fetchByCountry(String action);
-    k0_2 fetchVirtualCards();
-    k0_2 fetchByPair(String action, String str2);
-    k0_2 fetchByCardPolicy(String str);
+    Flow<Result<?>> fetchByAction(String str);
+    Flow<Result<?>> fetchByCountry(String action);
+    Flow<Result<?>> fetchVirtualCards();
+    Flow<Result<?>> fetchByPair(String action, String str2);
+    Flow<Result<?>> fetchByCardPolicy(String str);
 
 }

@@ -2,29 +2,48 @@ package app.common;
 
 import android.content.Context;
 import android.content.SharedPreferences;
+import android.text.TextUtils;
 
-import java.util.HashMap;
-
-import api.ApiController;
-import requests.RequestOptions;
+import com.google.firebase.messaging.FirebaseMessaging;
 
 /**
- * The device's push registration with the app's server. Only what the forced logout calls is
- * written so far: unregisterDevice removes this device's token from the server and marks it
- * unregistered.
+ * The device's push registration. unregisterDevice drops the stored registration and the device's
+ * push token, then tells the host how it went: an empty message when it went through, the
+ * failure's message otherwise.
  */
 public final class PushRegistrar {
-    public final Context context;
+
+    public RegistrationListener hostActivity;
+
+    private final Context context;
 
     public PushRegistrar(Context context) {
         this.context = context;
     }
 
-    public final void unregisterDevice() {
-        SharedPreferences prefs = context.getSharedPreferences("ServicePrefs", Context.MODE_PRIVATE);
-        String token = prefs.getString("GCMRegistrationID", "");
-        new ApiController(context).sendDeleteRequest(0, token, "", "unregisterDevice",
-                RequestOptions.RequestPriority.HIGH, "", new HashMap<>(), "pushnotifications/", 0);
-        prefs.edit().remove("isGCMTokenRegistered").apply();
+    public void unregisterDevice() {
+        SharedPreferences.Editor editor = context.getSharedPreferences("ServicePrefs", 0).edit();
+        editor.remove("GCMRegistrationID");
+        editor.putBoolean("isGCMTokenRegistered", false);
+        editor.apply();
+        try {
+            FirebaseMessaging.getInstance().deleteToken().addOnCompleteListener(task -> {
+                Exception error = task.getException();
+                report(task.isSuccessful() || error == null ? "" : String.valueOf(error.getMessage()), 0);
+            });
+        } catch (IllegalStateException e) {
+            // No push service in this process: there is no token to drop.
+            report("", 0);
+        }
+    }
+
+    private void report(String errorMessage, int errorCode) {
+        if (hostActivity != null) {
+            hostActivity.onRegistrationResult(TextUtils.isEmpty(errorMessage) ? "" : errorMessage, errorCode, true);
+        }
+    }
+
+    public interface RegistrationListener {
+        void onRegistrationResult(String errorMessage, int errorCode, boolean isSilent);
     }
 }

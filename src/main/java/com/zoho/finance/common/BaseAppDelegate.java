@@ -102,6 +102,9 @@ public abstract class BaseAppDelegate extends Application implements SingletonIm
         }
     }
 
+    /** The access above under the name Kotlin gives a companion, which callers use. */
+    public static final InstanceAccess Companion = new InstanceAccess();
+
     /**
      * Only checks that appLock was assigned; it throws when it was not and does nothing otherwise.
      */
@@ -273,6 +276,11 @@ public abstract class BaseAppDelegate extends Application implements SingletonIm
     }
 
     public boolean isDiagnosticsEnabled() {
+        return diagnosticsEnabled;
+    }
+
+    /** The same setting under the name the launcher and other screens read. */
+    public boolean isZennonixEnabled() {
         return diagnosticsEnabled;
     }
 

@@ -159,6 +159,53 @@ public class PasscodeLockTest {
     }
 
     @Test
+    public void forgottenPasscodeSignsOut() {
+        IAMOAuth2SDK.getInstance(app).signIn(new UserData("502", "token-502"));
+        ActivityController<PasscodeSettingsActivity> settingsController = openSettings();
+        setPasscode(settingsController.get(), "1357");
+        PasscodeLockActivity lock = Robolectric.buildActivity(PasscodeLockActivity.class, leaveAndReturn(settingsController)).setup().get();
+
+        // "Forgot PIN?" shows after a wrong attempt; confirming it signs the user out.
+        assertFalse(lock.findViewById(R.id.forgotKey).isShown());
+        enter(lock, "2468");
+        idle(1600);
+        assertTrue(lock.findViewById(R.id.forgotKey).isShown());
+        lock.findViewById(R.id.forgotKey).performClick();
+        idle(0);
+        ForgotPasscodeDialog forgot = (ForgotPasscodeDialog) lock.getSupportFragmentManager().findFragmentByTag("ForgotPasscodeDialog");
+        forgot.requireView().findViewById(R.id.okBtn).performClick();
+        assertTrue(lock.isFinishing());
+        assertEquals(1, shadowOf(lock).getResultIntent().getIntExtra("FORGOTPASSCODE_STATUS_MESSAGE", -1));
+        Intent logout = shadowOf(app).getNextStartedActivity();
+        assertEquals(ApplockForceLogoutActivity.class.getName(), logout.getComponent().getClassName());
+        Robolectric.buildActivity(ApplockForceLogoutActivity.class, logout).setup();
+        assertFalse(IAMOAuth2SDK.getInstance(app).isUserSignedIn());
+        assertFalse(PasscodePrefs.getPrefs().contains("PIN"));
+    }
+
+    @Test
+    public void changingThePasscodeRefusesTheSamePin() {
+        PasscodeSettingsActivity settings = openSettings().get();
+        setPasscode(settings, "1357");
+        settings.findViewById(R.id.changePasscodeLayout).performClick();
+        ShadowActivity.IntentForResult change = shadowOf(settings).getNextStartedActivityForResult();
+        assertEquals(401, change.requestCode);
+        PasscodeLockActivity lock = Robolectric.buildActivity(PasscodeLockActivity.class, change.intent).setup().get();
+
+        enter(lock, "1357");
+        idle(400);
+        assertEquals(app.getString(R.string.generalsettings_applock_enter_new_pin), lock.messageView.getText().toString());
+        enter(lock, "1357");
+        assertEquals(app.getString(R.string.generalsettings_applock_same_pin_error_message), lock.messageView.getText().toString());
+        idle(1500);
+        enter(lock, "2580");
+        enter(lock, "2580");
+        assertTrue(lock.isFinishing());
+        assertEquals(402, shadowOf(lock).getResultCode());
+        assertEquals("2580", lock.getSavedPin());
+    }
+
+    @Test
     public void weakOrMismatchedPinIsNotStored() {
         assertFalse(PasscodeLockActivity.isStrongPin("1234"));
         assertFalse(PasscodeLockActivity.isStrongPin("4321"));

@@ -643,6 +643,11 @@ public final class ExpenseUtil {
         return app != null && com.zoho.accounts.zohoaccounts.IAMOAuth2SDK.getInstance(app).isUserSignedIn();
     }
 
+    /** Reads the settings the Application keeps in memory (organisation, data centre, service address) again. */
+    public static void refreshCachedSettings(Context context) {
+        ((com.zoho.finance.common.BaseAppDelegate) context.getApplicationContext()).loadPreferences();
+    }
+
     /** Applies the app's language to a screen's resources before its views are made. */
     public static void prepareActivity(Activity activity) {
         Locale locale = utils.LocaleUtils.resolveLocale(activity);

@@ -28,7 +28,7 @@ import com.zoho.accounts.zohoaccounts.IAMOAuth2SDK
 import com.zoho.zennonix.crash.ZennonixNonFatals
 import com.zoho.expense.R
 import com.zoho.finance.common.BaseAppDelegate
-import common.AttachmentBinding
+import app.common.AttachmentBinding
 import app.common.DialogHelper
 import app.common.ExpenseUtil
 import app.common.PushRegistrar
@@ -363,7 +363,7 @@ open class RootActivity : AppCompatActivity(), DetachableResultReceiver.ResultLi
         if (requirePrefs().getBoolean("isGCMTokenRegistered", false)) {
             if (ExpenseUtil.isNetworkConnected(this)) {
                 // The progress dialog shown here is hidden again in onRegistrationResult.
-                AttachmentBinding.clear()
+                AttachmentBinding.notificationMessages.clear()
                 setProgressVisible(true)
                 val pushRegistrar = PushRegistrar(this)
                 pushRegistrar.hostActivity = this

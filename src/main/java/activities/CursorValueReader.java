@@ -23,6 +23,10 @@ public final class CursorValueReader {
         return builder.append(first).append(second).append(third).append(fourth);
     }
 
+    public static StringBuilder concatFive(String first, String second, String third, String fourth, String fifth) {
+        return new StringBuilder(first).append(second).append(third).append(fourth).append(fifth);
+    }
+
     public static StringBuilder appendFour(StringBuilder builder, String first, String second, String third, String fourth) {
         return appendAll(builder, first, second, third, fourth);
     }

@@ -6,7 +6,7 @@ import java.io.CharConversionException;
 import java.io.FileNotFoundException;
 import java.util.ArrayList;
 
-import encoding.HexCodec;
+import com.google.crypto.tink.subtle.Hex;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -104,7 +104,7 @@ public final class NotificationsParser implements ResponseParser {
         try {
             String storedValue = ((SharedPreferences) holder).getString(this.zsid, null);
             if (storedValue != null) {
-                return HexCodec.decode(storedValue);
+                return Hex.decode(storedValue);
             }
             // Absent pref is reported as FileNotFoundException so callers treat it as a missing
             // keyset.

@@ -144,7 +144,7 @@ public final class ExpenseSettings implements Serializable {
                     // The delegate may not exist yet, and the non-fatal is recorded only when
                     // reporting is switched on.
                     BaseAppDelegate delegate = BaseAppDelegate.InstanceAccess.getInstanceOrNull();
-                    if (delegate != null && delegate.nonFatalsEnabled) {
+                    if (delegate != null && delegate.diagnosticsEnabled) {
                         ZennonixNonFatals.recordNonFatalException(e, null);
                     }
                 }
@@ -168,7 +168,7 @@ public final class ExpenseSettings implements Serializable {
                     groupArray.put(groupJson);
                 } catch (Exception e2) {
                     BaseAppDelegate delegate = BaseAppDelegate.InstanceAccess.getInstanceOrNull();
-                    if (delegate != null && delegate.nonFatalsEnabled) {
+                    if (delegate != null && delegate.diagnosticsEnabled) {
                         ZennonixNonFatals.recordNonFatalException(e2, null);
                     }
                 }

@@ -1,6 +1,6 @@
 package model.meta;
 
-import adapter.JsonName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Wraps the single CRM flag. It defaults to false when the key is absent, because a primitive
@@ -12,7 +12,7 @@ public final class CRMInfo {
      * The JSON key "is_crm_active" is mapped onto this field, so renaming the field does not
      * change the wire name.
      */
-    @JsonName("is_crm_active")
+    @SerializedName("is_crm_active")
     private boolean isCrmActive;
 
     public final boolean isCrmActive() {

@@ -4,7 +4,7 @@ import android.database.Cursor;
 
 import java.io.Serializable;
 
-import adapter.JsonName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * One custom button as described by JSON annotations, or rebuilt from a local database row through
@@ -12,39 +12,39 @@ import adapter.JsonName;
  */
 public final class CustomButton implements Serializable {
     public static final int $stable = 8;
-    @JsonName("action_id")
+    @SerializedName("action_id")
     private String actionId;
-    @JsonName("action_type")
+    @SerializedName("action_type")
     private String actionType;
-    @JsonName("action_type_formatted")
+    @SerializedName("action_type_formatted")
     private String actionTypeFormatted;
-    @JsonName("button_handle")
+    @SerializedName("button_handle")
     private String buttonHandle;
-    @JsonName("created_time")
+    @SerializedName("created_time")
     private String createdTime;
-    @JsonName("custombutton_id")
+    @SerializedName("custombutton_id")
     private String custombuttonId;
-    @JsonName("entity_type")
+    @SerializedName("entity_type")
     private String entityType;
-    @JsonName("entity_type_formatted")
+    @SerializedName("entity_type_formatted")
     private String entityTypeFormatted;
-    @JsonName("last_modified_time")
+    @SerializedName("last_modified_time")
     private String lastModifiedTime;
-    @JsonName("name")
+    @SerializedName("name")
     private String name;
-    @JsonName("page_view")
+    @SerializedName("page_view")
     private String pageView;
-    @JsonName("placeholder")
+    @SerializedName("placeholder")
     private String placeholder;
     /**
      * Boxed Boolean, so it stays null when the key is absent or the object comes from a cursor;
      * unboxing it without a null check throws.
      */
-    @JsonName("is_redirect")
+    @SerializedName("is_redirect")
     private Boolean isRedirect;
-    @JsonName("shared_with")
+    @SerializedName("shared_with")
     private String sharedWith;
-    @JsonName("shared_with_formatted")
+    @SerializedName("shared_with_formatted")
     private String sharedWithFormatted;
 
     /**

@@ -1,6 +1,6 @@
 package model.meta;
 
-import adapter.JsonName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Holds the business status string as delivered, or null when the key is absent.
@@ -10,7 +10,7 @@ public final class IssuingMeta {
     /**
      * Maps the JSON key "business_status" onto this field.
      */
-    @JsonName("business_status")
+    @SerializedName("business_status")
     private String businessStatus;
 
     public final String getBusinessStatus() {

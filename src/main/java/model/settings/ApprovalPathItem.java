@@ -2,7 +2,6 @@ package model.settings;
 
 import activities.CursorValueReader;
 
-import app.dratania.CrashReportHelper;
 
 import java.io.Serializable;
 
@@ -247,7 +246,7 @@ public final class ApprovalPathItem implements Serializable {
         // concatFive starts the builder with the first five pieces. Each appendFour call adds a
         // value, a label, a value and the next label, so labels and values have to stay in turn.
         // Moving one argument shifts every label after it onto the wrong value.
-        StringBuilder concatFive = CrashReportHelper.concatFive("ApprovalPathItem{submitted_date = '", submittedDate, "',approved_date_formatted = '", approvedDateFormatted, "',department_id = '");
+        StringBuilder concatFive = CursorValueReader.concatFive("ApprovalPathItem{submitted_date = '", submittedDate, "',approved_date_formatted = '", approvedDateFormatted, "',department_id = '");
         CursorValueReader.appendFour(
                 concatFive,
                 departmentId,

@@ -163,11 +163,11 @@ public final class Company extends ApiFailure implements Serializable {
                         JSONObject rate = new JSONObject();
                         // Blank rate and effective date values are left out of each entry, so an
                         // entry with both blank is sent as an empty object.
-                        if (!TextUtils.isEmpty(mileageRate.rate)) {
-                            rate.put("mileage_rate", mileageRate.rate);
+                        if (!TextUtils.isEmpty(mileageRate.customer)) {
+                            rate.put("mileage_rate", mileageRate.customer);
                         }
-                        if (!TextUtils.isEmpty(mileageRate.effectiveDate)) {
-                            rate.put("effective_date", mileageRate.effectiveDate);
+                        if (!TextUtils.isEmpty(mileageRate.mileageUnit)) {
+                            rate.put("effective_date", mileageRate.mileageUnit);
                         }
                         arrayRate.put(rate);
                     }

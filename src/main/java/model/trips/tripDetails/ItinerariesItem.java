@@ -7,15 +7,14 @@ import java.util.ArrayList;
 
 import com.google.gson.annotations.SerializedName;
 
-import app.ui3.CustomFieldViewBuilder;
-
 /**
  * One itinerary entry. Bus, train and ferry share the BusTrainFerry type, so only which of those
- * fields is filled tells the modes apart.
+ * fields is filled tells the modes apart. The two custom field handlers are the screen's
+ * app.ui3.CustomFieldViewBuilder, kept as Object until that builder (on app.ui3.AppUtils) is in the build.
  */
 public final class ItinerariesItem implements Serializable {
     public static final int $stable = 8;
-    private CustomFieldViewBuilder arrivalCustomFieldHandler;
+    private Object arrivalCustomFieldHandler;
     private String arrivalDescription;
     @SerializedName("booking_type")
     private String bookingType;
@@ -25,7 +24,7 @@ public final class ItinerariesItem implements Serializable {
     private Car car;
     @SerializedName("comments")
     private ArrayList<CommentDetails> comments;
-    private CustomFieldViewBuilder customFieldHandler;
+    private Object customFieldHandler;
     @SerializedName("description")
     private String description;
     @SerializedName("documents_count")
@@ -58,7 +57,7 @@ public final class ItinerariesItem implements Serializable {
     @SerializedName("travel_mode")
     private String travelMode;
 
-    public final CustomFieldViewBuilder getArrivalCustomFieldHandler() {
+    public final Object getArrivalCustomFieldHandler() {
         return this.arrivalCustomFieldHandler;
     }
 
@@ -82,7 +81,7 @@ public final class ItinerariesItem implements Serializable {
         return this.comments;
     }
 
-    public final CustomFieldViewBuilder getCustomFieldHandler() {
+    public final Object getCustomFieldHandler() {
         return this.customFieldHandler;
     }
 
@@ -141,7 +140,7 @@ public final class ItinerariesItem implements Serializable {
         return this.isPersonalTravel;
     }
 
-    public final void setArrivalCustomFieldHandler(CustomFieldViewBuilder arrivalCustomFieldHandler) {
+    public final void setArrivalCustomFieldHandler(Object arrivalCustomFieldHandler) {
         this.arrivalCustomFieldHandler = arrivalCustomFieldHandler;
     }
 
@@ -165,7 +164,7 @@ public final class ItinerariesItem implements Serializable {
         this.comments = comments;
     }
 
-    public final void setCustomFieldHandler(CustomFieldViewBuilder customFieldHandler) {
+    public final void setCustomFieldHandler(Object customFieldHandler) {
         this.customFieldHandler = customFieldHandler;
     }
 

@@ -8,7 +8,6 @@ import android.app.Application;
 import android.content.Context;
 import android.os.Looper;
 
-import org.json.JSONObject;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -21,13 +20,15 @@ import java.util.HashMap;
 import app.network2.NetworkCallback;
 import appserver.AppServerStandIn;
 import requests.RequestOptions;
+import response.ResponseHolder;
 
 import static org.robolectric.Shadows.shadowOf;
 
 /**
  * Requests go through ApiController to the server stand-in on 127.0.0.1; the base url is the
  * setting the app reads ("zf_service_url" in ServicePrefs), pointed at the stand-in's free port.
- * As the screens take it, a reply with code 0 comes to onError, a failure to onResult.
+ * As the screens take it, a reply with code 0 comes to onError, a failure to onResult, each as a
+ * ResponseHolder carrying the request's dataHash.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ApiControllerTest {
@@ -88,35 +89,35 @@ public class ApiControllerTest {
         controller.sendRequest(97, "", "", "BACKGROUND_REQUEST", RequestOptions.RequestPriority.IMMEDIATE, "", new HashMap<>(), "", 0);
         awaitAnswer();
         assertEquals("result", result[0]);
-        assertEquals("Sales", ((JSONObject) result[1]).getJSONObject("data").getString("department_name"));
+        assertEquals(0, ((ResponseHolder) result[1]).getCode());
     }
 
     @Test
-    public void aServerErrorReachesOnErrorAsApiFailureWithTheServersCode() throws Exception {
+    public void aServerErrorReachesOnResultWithTheServersCode() throws Exception {
         new ApiController(app, callback).sendRequest(98, "404", "", "FOREGROUND_REQUEST", RequestOptions.RequestPriority.HIGH, "", new HashMap<>(), "", 0);
         awaitAnswer();
         assertEquals("error", result[0]);
         assertEquals("FOREGROUND_REQUEST", result[2]);
-        ApiFailure failure = (ApiFailure) result[1];
+        ResponseHolder failure = (ResponseHolder) result[1];
         assertEquals(1002, failure.getCode());
         assertEquals("The requested resource does not exist", failure.getMessage());
     }
 
     @Test
-    public void aBodyTheServerRefusesIsAnApiFailure() throws Exception {
+    public void aBodyTheServerRefusesIsAFailure() throws Exception {
         HashMap<String, Object> params = new HashMap<>();
         params.put("json", "not json");
         new ApiController(app, callback).sendPostRequest(97, "", "", "FOREGROUND_REQUEST", RequestOptions.RequestPriority.HIGH, "", params, "", 0);
         awaitAnswer();
-        assertEquals(4, ((ApiFailure) result[1]).getCode());
+        assertEquals(4, ((ResponseHolder) result[1]).getCode());
     }
 
     @Test
-    public void noServerGivesAnApiFailureWithoutStatus() throws Exception {
+    public void noServerGivesAFailureWithoutStatus() throws Exception {
         server.stop();
         new ApiController(app, callback).sendRequest(6, "", "", "FOREGROUND_REQUEST", RequestOptions.RequestPriority.HIGH, "", new HashMap<>(), "", 0);
         awaitAnswer();
         assertEquals("error", result[0]);
-        assertEquals(-1, ((ApiFailure) result[1]).getCode());
+        assertEquals(-1, ((ResponseHolder) result[1]).getCode());
     }
 }

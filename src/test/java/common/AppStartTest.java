@@ -51,13 +51,13 @@ public class AppStartTest {
             params.put("json", "{\"department_name\":\"Sales\"}");
             new ApiController(app, new NetworkCallback() {
                 @Override
-                public void onResult(Integer requestId, Object data, String tag) {
-                    answer[0] = "result";
+                public void onResult(Integer requestId, Object error, String tag) {
+                    answer[0] = error;
                 }
 
                 @Override
-                public void onError(Integer requestId, Object error) {
-                    answer[0] = error;
+                public void onError(Integer requestId, Object data) {
+                    answer[0] = "result";
                 }
             }).sendPostRequest(97, "", "", "FOREGROUND_REQUEST", RequestOptions.RequestPriority.HIGH, "", params, "", 0);
             long end = System.currentTimeMillis() + 15000;

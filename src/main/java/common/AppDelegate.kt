@@ -41,6 +41,10 @@ class AppDelegate : Hilt_AppDelegate(), Configuration.Provider {
         return Headers.headersOf("User-Agent", getUserAgent().toString())
     }
 
+    /** The signed-in user's id, as the sign-in stored it; empty when nobody is signed in. */
+    val zuid: String
+        get() = getSharedPreferences("ServicePrefs", Context.MODE_PRIVATE).getString("zuid", "") ?: ""
+
     /**
      * Removes the current organization's rows behind a content uri; other organizations' rows stay.
      */

@@ -7,8 +7,8 @@ import android.database.Cursor
 import android.text.TextUtils
 import app.network.HeadersJsonRequest
 import clientapi.expenses.ExpenseListJsonHandler
-import com.android.volley.toolbox.n_2
-import com.android.volley.toolbox.q_2
+import com.android.volley.toolbox.RequestFuture
+import com.android.volley.toolbox.Volley
 import com.google.firebase.messaging.FirebaseMessagingService
 import com.google.firebase.messaging.RemoteMessage
 import com.zoho.zennonix.crash.ZennonixNonFatals
@@ -19,7 +19,7 @@ import database.ExpenseDatabaseHelper
 import database.ExpenseDatabaseHelper2
 import zennonix.analytics.EventTracker
 import org.json.JSONObject
-import app.common.AttachmentBinding
+import helpers.PushNotificationUtil as AttachmentBinding
 import app.common.ExpenseUtil
 import app.common.PushRegistrar
 import app.network2.OkHttpStack
@@ -50,7 +50,7 @@ class FcmService : FirebaseMessagingService() {
                         "invalid_zuid_received-NOTIFICATIONS",
                         null
                     )
-                }, BaseAppDelegate.instanceOrNull)
+                }, BaseAppDelegate.getInstanceOrNull())
             } catch (e: Exception) {
                 BaseAppDelegate.logger.e("FcmService", e.message)
             }
@@ -60,10 +60,10 @@ class FcmService : FirebaseMessagingService() {
         // Without an rfid the message is not tied to a record: with no src all pending
         // notifications are cleared, and only the "fcm" source shows a plain message.
         if (TextUtils.isEmpty(rfid)) {
-            AttachmentBinding.notificationMessages.clear()
+            AttachmentBinding.pendingNotifications.clear()
             val src = dataMap["src"]
             if (TextUtils.isEmpty(src)) {
-                AttachmentBinding.notificationMessages.clear()
+                AttachmentBinding.pendingNotifications.clear()
                 AttachmentBinding.clearNotifications()
             } else {
                 if ("fcm" == src) {
@@ -103,7 +103,7 @@ class FcmService : FirebaseMessagingService() {
                         val notifCount = cursor.getInt(cursor.getColumnIndex("push_notifications_count"))
                         values.put("push_notifications_count", notifCount + 1)
 
-                        contentResolver.update(ContractUris.ExpenseContract.contentUri, values, "companyID=?", arrayOf(companyID))
+                        contentResolver.update(ContractUris.OrganisationContract.contentUri, values, "companyID=?", arrayOf(companyID))
                     }
                 } catch (e: Exception) {
                 } finally {
@@ -129,7 +129,7 @@ class FcmService : FirebaseMessagingService() {
                         // "org/exp/id/ssucc/report" where the id is "id"; the report id sent above
                         // is the last segment, which need not be the fifth.
                         val expenseID: String = segments?.get(2) ?: ""
-                        val mRequestQueue = q_2.b(applicationContext, OkHttpStack())
+                        val mRequestQueue = Volley.newRequestQueue(applicationContext, OkHttpStack())
                         val expenseDatabaseHelper = ExpenseDatabaseHelper(applicationContext)
                         val sharedPreferences = getSharedPreferences("ServicePrefs", Context.MODE_PRIVATE)
                         val expenseAPI = "expenses/" + expenseID
@@ -137,11 +137,9 @@ class FcmService : FirebaseMessagingService() {
                         val baseDomain = sharedPreferences.getString("dc_basedomain", "") as String
                         val dcPrefix = sharedPreferences.getString("dc_prefix", "eu") as String
                         val url = ExpenseUtil.buildApiUrl(expenseAPI, "&formatneeded=true", baseDomain, dcPrefix, isPrefix)
-                        val requestFuture: n_2<JSONObject?> = n_2()
-                        // The request future is configured before it is handed to the request as
-                        // both its success and error listener, so one object carries either
-                        // outcome back to get().
-                        requestFuture.r = false
+                        val requestFuture: RequestFuture<JSONObject?> = RequestFuture.newFuture()
+                        // The request future is handed to the request as both its success and
+                        // error listener, so one object carries either outcome back to get().
                         val request = HeadersJsonRequest(0, url, null, requestFuture, requestFuture)
                         mRequestQueue.add(request)
                         try {
@@ -156,7 +154,7 @@ class FcmService : FirebaseMessagingService() {
                             ExpenseUtil.broadcastExpenseUpdate(applicationContext, expenseID, "", "")
 
                         } catch (it: Exception) {
-                            BaseAppDelegate.logger.diagnosticsEvent({ ZennonixNonFatals.a(it, null) }, BaseAppDelegate.instanceOrNull)
+                            BaseAppDelegate.logger.diagnosticsEvent({ ZennonixNonFatals.a(it, null) }, BaseAppDelegate.getInstanceOrNull())
                         }
                     }
                 }

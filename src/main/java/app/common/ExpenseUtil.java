@@ -43,6 +43,10 @@ import java.util.HashMap;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
+import java.util.Map;
+
+import app.auth.AccessTokenUtil;
+import common.AppDelegate;
 
 import model.ExpenseReport.ClaimType;
 import model.expense.LocationCoordinates;
@@ -479,6 +483,16 @@ public final class ExpenseUtil {
         }
         return "https://" + (isPrefix && !TextUtils.isEmpty(dcPrefix) ? dcPrefix + "-" : "") + "expense."
                 + (TextUtils.isEmpty(baseDomain) ? "service.example" : baseDomain) + "/";
+    }
+
+    /**
+     * The headers of a request to the app's server: the app's common headers and the signed-in
+     * user's token (an ApiException when nobody is signed in).
+     */
+    public static Map<String, String> getRoutesHeaders(int apiConstant, String tag) {
+        HashMap<String, String> headers = new HashMap<>(AccessTokenUtil.coreNetworkInterface.getHeaders());
+        headers.put("Authorization", "Zoho-oauthtoken " + AccessTokenUtil.getAccessToken(AppDelegate.getInstance()));
+        return headers;
     }
 
     /** The address of an organisation's logo on the data centre the preferences name. */

@@ -99,6 +99,25 @@ class CardViewModelTest {
     }
 
     @Test
+    fun theReasonsForACardActionAndTheCardPoliciesOpenTheirSheets() {
+        server.keep("/api/v1/cards/reasoncodes/r1", """{"id":"r1","text":"Lost"}""")
+        server.keep("/api/v1/cards/reasoncodes/r2", """{"id":"r2","text":"Stolen"}""")
+        server.keep("/api/v1/cardpolicies", """{"card_policies":[{"card_policy_id":"p1","name":"Travel"}]}""")
+
+        viewModel.getCardActionsReasonCodes("inactive")
+        awaitState { it.cardActionReasonList != null }
+        assertEquals(setOf("r1", "r2"), viewModel.uiState.value.cardActionReasonList.map { it.id }.toSet())
+        // the action the reasons are for is kept, and its sheet opens
+        assertEquals("inactive", viewModel.uiState.value.menuOptionType)
+        assertTrue(viewModel.uiState.value.isCardActionBottomSheetExpanded)
+
+        viewModel.getCardPolicyList()
+        awaitState { it.cardPolicyList != null }
+        assertEquals("Travel", viewModel.uiState.value.cardPolicyList[0].name)
+        assertTrue(viewModel.uiState.value.isCardPolicyBottomSheetExpanded)
+    }
+
+    @Test
     fun theTransactionListReloadsOnlyWhenItsFilterOrDateRangeChanges() = runBlocking {
         // the keys FetchCardTransactionsCoroutine reloads on: TransactionsFlow, distinct
         val keys = launch {

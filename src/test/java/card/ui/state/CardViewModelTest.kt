@@ -84,6 +84,18 @@ class CardViewModelTest {
     }
 
     @Test
+    fun noConnectionToTheServerEndsWithTheConnectionError() {
+        server.stop()
+
+        viewModel.getCardDetails("c1")
+
+        awaitState { it.apiState.errorState != null }
+        assertEquals(4, viewModel.uiState.value.apiState.errorState.errorCode)
+        assertEquals("Problem in connection. Please try again.", viewModel.uiState.value.apiState.errorState.message)
+        assertNull(viewModel.uiState.value.cardDetails)
+    }
+
+    @Test
     fun aTransactionAndTheExpensesMatchedWithItComeIntoTheState() {
         server.keep("/api/v1/cards/transactions/t1", """{"transaction":{"transaction_id":"t1","merchant_name":"Cafe"}}""")
         server.keep("/api/v1/expenses", """{"expenses":[{"expense_id":"e1","merchant_name":"Cafe"},{"expense_id":"e2"}]}""")

@@ -1,7 +1,34 @@
 package json;
 
+import android.util.Log;
+
+import com.google.gson.Gson;
+import com.zoho.finance.common.BaseAppDelegate;
+
+import java.lang.reflect.Type;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
 /**
- * The application's shared logger, held by BaseAppDelegate.logger.
+ * The application's shared logger, held by BaseAppDelegate.logger; the models also read their JSON
+ * columns through it.
  */
 public final class AppLogger {
+    private final Gson gson = new Gson();
+
+    public <T> T fromJson(String json, Type type) {
+        return gson.fromJson(json, type);
+    }
+
+    /** Runs the event only when the user lets the app send diagnostic details. */
+    public void diagnosticsEvent(Function0<Unit> event, BaseAppDelegate app) {
+        if (app != null && app.diagnosticsEnabled) {
+            event.invoke();
+        }
+    }
+
+    public void e(String tag, String message) {
+        Log.e(tag, String.valueOf(message));
+    }
 }

@@ -104,10 +104,10 @@ class ReportViolationsActivity : RootActivity(), NetworkCallback, AttachmentActi
         val commonToolbar = ToolbarBinding.bind(requireChildView(view, R.id.common_toolbar))
         val expViolationsRootview = requireChildView<LinearLayout>(view, R.id.exp_violations_rootview)
         val expenseHeader =
-            requireChildView<com.zoho.finance.views.RobotoRegularTextView>(view, R.id.expense_header)
+            requireChildView<views.textViewUtils.RobotoRegularTextView>(view, R.id.expense_header)
         val expenseViolationView = requireChildView<LinearLayout>(view, R.id.expense_violation_view)
         val progressbar = LoadingSpinnerBinding.bind(requireChildView(view, R.id.progressbar))
-        requireChildView<com.zoho.finance.views.RobotoRegularTextView>(view, R.id.report_header)
+        requireChildView<views.textViewUtils.RobotoRegularTextView>(view, R.id.report_header)
         val reportViolationsRootview = requireChildView<LinearLayout>(view, R.id.report_violations_rootview)
         val reportsViolationView = requireChildView<LinearLayout>(view, R.id.reports_violation_view)
         requireChildView<ScrollView>(view, R.id.root_view)

@@ -17,7 +17,7 @@ import com.zoho.expense.R;
 import app.ui.binding.AutocompleteInputBinding;
 import views.ViewFinder;
 
-import views.textViewUtils.RobotoRegularCheckBox;
+import com.zoho.finance.views.RobotoRegularCheckBox;
 import views.textViewUtils.RobotoRegularTextView;
 
 /**

@@ -79,7 +79,7 @@ public final class DashboardBinding {
      * Fully qualified because the imported RobotoRegularTextView is a different class with the
      * same simple name.
      */
-    public final com.zoho.finance.views.RobotoRegularTextView viewAllText;
+    public final views.textViewUtils.RobotoRegularTextView viewAllText;
     public final ImageView viewAllIcon;
     public final ImageView warningIcon;
     public final ImageView welcomeIcon;
@@ -88,7 +88,7 @@ public final class DashboardBinding {
      * The parameters hold many views of the same type in a row, so the order must match the field
      * order or references would land on the wrong view without a compile error.
      */
-    public DashboardBinding(NestedScrollView rootView, ShimmerFrameLayout amountShimmer, CardView amountCard, TextView amountText, RelativeLayout amountLayout, AppCompatButton addButton, AppCompatButton approveButton, DashboardActionsBinding actionsSection, DashboardChartBinding chartSection, ImageView chartIcon, RobotoMediumTextView chartTitle, DashboardListBinding listSection, LinearLayout expenseLayout, LinearLayout filterLayout, LinearLayout headerLayout, LinearLayout infoLayout, LinearLayout listLayout, LinearLayout menuLayout, LinearLayout optionsLayout, LinearLayout pendingLayout, ImageView pendingIcon, RobotoMediumTextView pendingTitle, LinearLayout pieChartLayout, ImageView pieChartIcon, PieChart pieChart, ShimmerFrameLayout pieChartShimmer, LinearLayout recentLayout, LinearLayout reportsLayout, RobotoRegularTextView reportsText, RelativeLayout reportsHeader, ComposeView reportsComposeView, SummaryRowBinding summaryRow, CardView spentCard, TextView spentText, ShimmerFrameLayout spentShimmer, RelativeLayout spentLayout, CardView unreportedCard, TextView unreportedText, ShimmerFrameLayout unreportedShimmer, RelativeLayout unreportedLayout, com.zoho.finance.views.RobotoRegularTextView viewAllText, ImageView viewAllIcon, ImageView warningIcon, ImageView welcomeIcon) {
+    public DashboardBinding(NestedScrollView rootView, ShimmerFrameLayout amountShimmer, CardView amountCard, TextView amountText, RelativeLayout amountLayout, AppCompatButton addButton, AppCompatButton approveButton, DashboardActionsBinding actionsSection, DashboardChartBinding chartSection, ImageView chartIcon, RobotoMediumTextView chartTitle, DashboardListBinding listSection, LinearLayout expenseLayout, LinearLayout filterLayout, LinearLayout headerLayout, LinearLayout infoLayout, LinearLayout listLayout, LinearLayout menuLayout, LinearLayout optionsLayout, LinearLayout pendingLayout, ImageView pendingIcon, RobotoMediumTextView pendingTitle, LinearLayout pieChartLayout, ImageView pieChartIcon, PieChart pieChart, ShimmerFrameLayout pieChartShimmer, LinearLayout recentLayout, LinearLayout reportsLayout, RobotoRegularTextView reportsText, RelativeLayout reportsHeader, ComposeView reportsComposeView, SummaryRowBinding summaryRow, CardView spentCard, TextView spentText, ShimmerFrameLayout spentShimmer, RelativeLayout spentLayout, CardView unreportedCard, TextView unreportedText, ShimmerFrameLayout unreportedShimmer, RelativeLayout unreportedLayout, views.textViewUtils.RobotoRegularTextView viewAllText, ImageView viewAllIcon, ImageView warningIcon, ImageView welcomeIcon) {
         this.rootView = rootView;
         this.amountShimmer = amountShimmer;
         this.amountCard = amountCard;

@@ -63,7 +63,7 @@ public final class ReportDetailBinding {
     * companyNameText and extraName use the RobotoRegularTextView from com.zoho.finance.views, a
     * different class from the one in views.textViewUtils used by the other fields.
     */
-   public final com.zoho.finance.views.RobotoRegularTextView companyNameText;
+   public final views.textViewUtils.RobotoRegularTextView companyNameText;
 
    public final RobotoLightTextView balanceLabel;
 
@@ -191,7 +191,7 @@ public final class ReportDetailBinding {
 
    public final BadgeBinding extraBadge;
 
-   public final com.zoho.finance.views.RobotoRegularTextView extraName;
+   public final views.textViewUtils.RobotoRegularTextView extraName;
 
    public final RobotoLightTextView extraLabel;
 
@@ -241,7 +241,7 @@ public final class ReportDetailBinding {
        RobotoLightTextView leftLabel, RobotoRegularTextView leftValue,
        RobotoLightTextView rightLabel, RobotoRegularTextView rightValue,
        BadgeBinding statusBadge,
-       com.zoho.finance.views.RobotoRegularTextView companyNameText,
+       views.textViewUtils.RobotoRegularTextView companyNameText,
        RobotoLightTextView balanceLabel, RobotoRegularTextView balanceValue,
        RobotoLightTextView totalLabel, RobotoRegularTextView totalValue,
        LinearLayout summaryLayout, RobotoLightTextView summaryLabel,
@@ -271,7 +271,7 @@ public final class ReportDetailBinding {
        RobotoLightTextView footerTitle, RobotoLightTextView footerAmount,
        LinearLayout extraRow, RobotoRegularTextView extraValue,
        BadgeBinding extraBadge,
-       com.zoho.finance.views.RobotoRegularTextView extraName,
+       views.textViewUtils.RobotoRegularTextView extraName,
        RobotoLightTextView extraLabel, RobotoRegularTextView extraDetail,
        RobotoLightTextView memoLabel, RobotoRegularTextView memoValue,
        RobotoLightTextView tagLabel, RobotoRegularTextView tagValue,

@@ -162,7 +162,7 @@ public final class SelectionBottomSheetBinding {
             // layout is reported with the location view's resources rather than with the outer id.
             locationMissingId: {
                 locationId = R.id.end_location_value;
-                com.zoho.finance.views.RobotoRegularTextView endLocationValue = a8.a_2.b(locationDetails, R.id.end_location_value);
+                views.textViewUtils.RobotoRegularTextView endLocationValue = a8.a_2.b(locationDetails, R.id.end_location_value);
                 if (endLocationValue == null) {
                     break locationMissingId;
                 }
@@ -228,7 +228,7 @@ public final class SelectionBottomSheetBinding {
                 LinearLayout locationRoot = (LinearLayout) locationDetails;
 
                 locationId = R.id.start_location_value;
-                com.zoho.finance.views.RobotoRegularTextView startLocationValue = a8.a_2.b(locationDetails, R.id.start_location_value);
+                views.textViewUtils.RobotoRegularTextView startLocationValue = a8.a_2.b(locationDetails, R.id.start_location_value);
                 if (startLocationValue == null) {
                     break locationMissingId;
                 }

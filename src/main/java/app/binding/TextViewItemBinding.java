@@ -4,27 +4,26 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
-import androidx.databinding.DataBinderMapperImpl;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 
 import com.zoho.expense.R;
 
-import bindingcore.BindingBase;
-import bindingcore.BindingComponent;
-import bindingcore.BindingUtils;
 import views.textViewUtils.RobotoRegularTextView;
 
 /**
  * Base for bindings of the common_textview_layout layout. Subclasses fill in the binding behaviour
  * and share these three view fields.
  */
-public abstract class TextViewItemBinding extends BindingBase {
+public abstract class TextViewItemBinding extends ViewDataBinding {
   public final ImageView iconView;
 
   public final RobotoRegularTextView titleView;
 
   public final LinearLayout container;
 
-  public TextViewItemBinding(BindingComponent bindingComponent, View root,
+  public TextViewItemBinding(DataBindingComponent bindingComponent, View root,
       ImageView iconView, RobotoRegularTextView titleView, LinearLayout container) {
     // Passes zero to the base, as the other bindings here do.
     super(bindingComponent, root, 0);
@@ -38,8 +37,8 @@ public abstract class TextViewItemBinding extends BindingBase {
    * another binding type.
    */
   public static TextViewItemBinding bind(View view) {
-    // Reads the shared binder mapper so it is initialized before binding.
-    DataBinderMapperImpl mapper = BindingUtils.mapper;
-    return (TextViewItemBinding) BindingBase.bindLayout(view, R.layout.common_textview_layout);
+    // The component DataBindingUtil holds as default, as generated bindings pass it.
+    DataBindingComponent component = DataBindingUtil.getDefaultComponent();
+    return (TextViewItemBinding) bind(component, view, R.layout.common_textview_layout);
   }
 }

@@ -6,7 +6,7 @@ import android.content.Intent;
 import androidx.activity.result.ActivityResult;
 import androidx.activity.result.IntentSenderRequest;
 
-import bp.AppCoupler;
+import coupler.AppCoupler;
 import up.ResultCallback;
 import y2.l1_2;
 

@@ -1,6 +1,6 @@
 package app.permissions;
 
-import bp.AppCoupler;
+import coupler.AppCoupler;
 import up.ResultCallback;
 
 /**

@@ -22,7 +22,7 @@ import mileage.tracking.RalnoNiaSync
 import mileage.tracking.TrackingUtilKt
 import mileage.tracking.PermissionChecker
 import mileage.tracking.PreferenceHelper
-import app.settings.org.AppCoupler
+import coupler.AppCoupler
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.Job

@@ -2,7 +2,7 @@ package mileage.ui;
 
 import android.content.Context;
 
-import bp.AppCoupler;
+import coupler.AppCoupler;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;

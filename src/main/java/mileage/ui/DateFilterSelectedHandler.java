@@ -1,6 +1,6 @@
 package mileage.ui;
 
-import bp.AppCoupler;
+import coupler.AppCoupler;
 import com.zoho.mileage_tracker_library.modules.ralnonia.data.model.RalnoNiaDateFilter;
 import app.mileage.nav.MileageNavGraphKt;
 import kotlin.Pair;

@@ -25,7 +25,7 @@ import androidx.paging.compose.LazyPagingItems
 import com.zoho.expense.R
 import com.zoho.mileage_tracker_library.modules.ralnonia.data.model.RalnoNia
 import com.zoho.mileage_tracker_library.modules.ralnonia.data.model.RalnoNiaStatusFilter
-import bp.AppCoupler
+import coupler.AppCoupler
 import kotlinx.coroutines.CoroutineScope
 import app.ralnonia.RalnoNiaUiState
 import app.ralnonia.RalnoNiaVM

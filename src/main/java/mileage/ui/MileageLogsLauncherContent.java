@@ -8,7 +8,7 @@ import androidx.activity.result.ActivityResultLauncher;
 import kotlin.jvm.internal.Intrinsics;
 import app.ralnonia.RalnoNiaVM;
 import com.zoho.mileage_tracker_library.modules.ralnonia.data.model.RalnoNia;
-import coupling.AppCoupler;
+import coupler.AppCoupler;
 import dimensions.DimensionResources;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function3;

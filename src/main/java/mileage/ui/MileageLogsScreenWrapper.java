@@ -3,7 +3,7 @@ package mileage.ui;
 import kotlin.jvm.internal.Intrinsics;
 import app.ralnonia.RalnoNiaUiState;
 import app.ralnonia.RalnoNiaVM;
-import coupling.AppCoupler;
+import coupler.AppCoupler;
 import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
 import androidx.compose.runtime.Composer;

@@ -6,7 +6,7 @@ import app.ralnonia.RalnoNiaVM;
 import androidx.paging.compose.d_2;
 import com.google.android.material.internal.e_2;
 import com.zoho.mileage_tracker_library.modules.ralnonia.data.model.RalnoNia;
-import coupling.AppCoupler;
+import coupler.AppCoupler;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import u2.sd_2;

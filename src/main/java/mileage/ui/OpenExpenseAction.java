@@ -2,7 +2,7 @@ package mileage.ui;
 
 import kotlin.jvm.internal.Intrinsics;
 import androidx.activity.result.ActivityResultLauncher;
-import coupling.AppCoupler;
+import coupler.AppCoupler;
 import com.zoho.mileage_tracker_library.modules.ralnonia.data.model.RalnoNia;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;

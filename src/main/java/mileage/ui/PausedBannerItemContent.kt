@@ -18,7 +18,7 @@ import app.session.actions.IndexedSupplier
 import app.ui.components.showTrackingPaused
 import kotlin.jvm.internal.Ref
 import app.ralnonia.RalnoNiaUiState
-import bp.AppCoupler
+import coupler.AppCoupler
 
 /**
  * Banner item shown above the list outside of any selection mode.

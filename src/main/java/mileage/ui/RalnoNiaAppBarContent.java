@@ -6,7 +6,7 @@ import androidx.compose.ui.Modifier;
 import androidx.paging.compose.LazyPagingItems;
 
 import a4.DimensionResources;
-import bp.AppCoupler;
+import coupler.AppCoupler;
 import com.zoho.expense.R;
 import com.zoho.mileage_tracker_library.modules.ralnonia.data.model.RalnoNia;
 import com.zoho.mileage_tracker_library.modules.ralnonia.data.model.RalnoNiaStatusFilter;

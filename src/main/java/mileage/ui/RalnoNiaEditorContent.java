@@ -6,7 +6,7 @@ import androidx.activity.result.ActivityResult;
 import androidx.compose.ui.Modifier;
 
 import androidx.activity.result.ActivityResultLauncher;
-import bp.AppCoupler;
+import coupler.AppCoupler;
 import com.zoho.mileage_tracker_library.modules.ralnonia.data.model.RalnoNia;
 import kotlin.Unit;
 import androidx.compose.foundation.layout.PaddingValues;

@@ -14,7 +14,7 @@ import app.ralnonia.RalnoNiaUiState;
 import app.ralnonia.RalnoNiaVM;
 import com.zoho.mileage_tracker_library.modules.ralnonia.data.model.RalnoNia;
 import com.zoho.mileage_tracker_library.modules.ralnonia.data.model.RalnoNiaStatusFilter;
-import coupling.AppCoupler;
+import coupler.AppCoupler;
 import dimensions.DimensionResources;
 import kotlin.jvm.functions.Function2;
 import kotlin.Unit;

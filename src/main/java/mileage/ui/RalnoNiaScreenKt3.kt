@@ -70,7 +70,7 @@ import androidx.paging.compose.collectAsLazyPagingItems
 import app.advancepayment.AdvancePaymentBackAction
 import app.mileage.ui2.UiCallbacks
 import app.mileage.tracking.SharedUI
-import app.mileage.ui.AppCoupler
+import coupler.AppCoupler
 import app.mileage.ui.DeleteLogsConfirmAction
 import mileage.ui.RalnoNiaListContent2
 import app.ralnonia.RalnoNiaUiState

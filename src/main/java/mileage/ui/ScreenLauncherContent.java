@@ -3,7 +3,7 @@ package mileage.ui;
 import kotlin.jvm.internal.Intrinsics;
 import app.ralnonia.RalnoNiaVM;
 import com.google.android.material.internal.e_2;
-import coupling.AppCoupler;
+import coupler.AppCoupler;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;

@@ -2,7 +2,7 @@ package app.itinerary.ui2;
 
 import android.content.Intent;
 
-import app.common.AppCoupler;
+import coupler.AppCoupler;
 import app.itinerary2.ItineraryDocAction;
 
 import com.zoho.expense.expenseV2.ui.itineraryDoc.model.TravelDocumentsItem;

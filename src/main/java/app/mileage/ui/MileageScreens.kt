@@ -26,7 +26,7 @@ import mileage.tracking.disableTracking
 import mileage.tracking.enableTracking
 import mileage.viewmodel.TrackingPreferenceViewModel
 import app.ui.components.showBottomSheet
-import app.AppCoupler
+import coupler.AppCoupler
 
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable

@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModel;
 import card.ui.state.CardEnrollmentUiState;
 import card.ui.state.CardEvent;
 import card.ui.state.IssueRequestVirtualCardViewModel;
-import core.AppCoupler;
+import coupler.AppCoupler;
 import mileage.viewmodel.WorkHourViewModel;
 
 /**

@@ -10,7 +10,7 @@ import com.zoho.mileage_tracker_library.modules.vehicle.data.model.Vehicle;
 import com.zoho.mileage_tracker_library.modules.workhour.data.model.WorkSchedules;
 
 import addvehicle.AddVehicleUiState;
-import core.AppCoupler;
+import coupler.AppCoupler;
 import mileage.viewmodel.AddWorkHourUiState;
 import mileage.viewmodel.WorkHourViewModel;
 import mileage.viewmodel.WorkHourViewModel$loadWorkHour$1;

@@ -1,6 +1,6 @@
 package app.mileage.ui;
 
-import app.settings.AppCoupler;
+import coupler.AppCoupler;
 import mileage.viewmodel.WorkHourViewModel;
 
 /**

@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import b0.h_2;
 
-import coupling.AppCoupler;
+import coupler.AppCoupler;
 import coupling.AppCouplerHolder;
 
 import dt.u_2;

@@ -1,6 +1,6 @@
 package com.zoho.mileage_tracker_library.activities;
 
-import coupling.AppCoupler;
+import coupler.AppCoupler;
 
 import dt.u_2;
 

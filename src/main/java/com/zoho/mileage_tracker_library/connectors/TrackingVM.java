@@ -27,7 +27,7 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlin.jvm.functions.Function2;
 
 import coupling.MileageTypography;
-import coupling.AppCoupler;
+import coupler.AppCoupler;
 
 import kotlin.jvm.internal.Intrinsics;
 

@@ -84,6 +84,18 @@ class CardViewModelTest {
     }
 
     @Test
+    fun noConnectionToTheServerEndsWithTheConnectionError() {
+        server.stop()
+
+        viewModel.getCardDetails("c1")
+
+        awaitState { it.apiState.errorState != null }
+        assertEquals(4, viewModel.uiState.value.apiState.errorState.errorCode)
+        assertEquals("Problem in connection. Please try again.", viewModel.uiState.value.apiState.errorState.message)
+        assertNull(viewModel.uiState.value.cardDetails)
+    }
+
+    @Test
     fun aTransactionAndTheExpensesMatchedWithItComeIntoTheState() {
         server.keep("/api/v1/cards/transactions/t1", """{"transaction":{"transaction_id":"t1","merchant_name":"Cafe"}}""")
         server.keep("/api/v1/expenses", """{"expenses":[{"expense_id":"e1","merchant_name":"Cafe"},{"expense_id":"e2"}]}""")
@@ -96,6 +108,25 @@ class CardViewModelTest {
         awaitState { it.matchedExpenseList != null }
         assertEquals(listOf("e1", "e2"), viewModel.uiState.value.matchedExpenseList.map { it.expenseId })
         assertTrue(viewModel.uiState.value.toShowMatchedExpenseList)
+    }
+
+    @Test
+    fun theReasonsForACardActionAndTheCardPoliciesOpenTheirSheets() {
+        server.keep("/api/v1/cards/reasoncodes/r1", """{"id":"r1","text":"Lost"}""")
+        server.keep("/api/v1/cards/reasoncodes/r2", """{"id":"r2","text":"Stolen"}""")
+        server.keep("/api/v1/cardpolicies", """{"card_policies":[{"card_policy_id":"p1","name":"Travel"}]}""")
+
+        viewModel.getCardActionsReasonCodes("inactive")
+        awaitState { it.cardActionReasonList != null }
+        assertEquals(setOf("r1", "r2"), viewModel.uiState.value.cardActionReasonList.map { it.id }.toSet())
+        // the action the reasons are for is kept, and its sheet opens
+        assertEquals("inactive", viewModel.uiState.value.menuOptionType)
+        assertTrue(viewModel.uiState.value.isCardActionBottomSheetExpanded)
+
+        viewModel.getCardPolicyList()
+        awaitState { it.cardPolicyList != null }
+        assertEquals("Travel", viewModel.uiState.value.cardPolicyList[0].name)
+        assertTrue(viewModel.uiState.value.isCardPolicyBottomSheetExpanded)
     }
 
     @Test

@@ -38,7 +38,7 @@ public final class ExpenseDatabaseHelper2 extends SQLiteOpenHelper {
             {"exp_categories_filter", "companyID category_id"},
             {"exp_categories_list", "companyID category_id"},
             {"exp_reporting_tags_values", "companyID tag_id"},
-            {"exp_reports", "approver_name approver_photo_url claim_type_id comments_count companyID created_time customer_id customer_name expense_for is_archived is_shared_report policy_id policy_violated project_id project_name rcy_currency_code rcy_currency_id reimbursable_total_formatted report_from report_from_formatted report_id report_name report_number report_to report_to_formatted status status_formatted sub_status sub_status_formatted submitter_email submitter_name submitter_photo_url total_formatted total_policy_violation_count"},
+            {"exp_reports", "approver_name amount_to_be_reimbursed amount_to_be_reimbursed_formatted approver_photo_url claim_type_id comments_count companyID created_time customer_id customer_name expense_for is_archived is_shared_report policy_id policy_violated project_id project_name rcy_currency_code rcy_currency_id reimbursable_total_formatted report_from report_from_formatted report_id report_name report_number report_to report_to_formatted status status_formatted sub_status sub_status_formatted submitter_email submitter_name submitted_to_id submitter_photo_url total_formatted total_policy_violation_count"},
             {"exp_reports_filter", "companyID report_id"},
             {"exp_reports_search", "companyID report_id"},
             {"expense_category_search", "companyID"},

@@ -43,8 +43,13 @@ import java.util.HashMap;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
+import java.util.Map;
+
+import app.auth.AccessTokenUtil;
+import common.AppDelegate;
 
 import model.ExpenseReport.ClaimType;
+import model.expense.DrataniaDurationBasedRates;
 import model.expense.LocationCoordinates;
 import model.expense.dratania.Components;
 import model.settings.PolicyViolations;
@@ -481,6 +486,16 @@ public final class ExpenseUtil {
                 + (TextUtils.isEmpty(baseDomain) ? "service.example" : baseDomain) + "/";
     }
 
+    /**
+     * The headers of a request to the app's server: the app's common headers and the signed-in
+     * user's token (an ApiException when nobody is signed in).
+     */
+    public static Map<String, String> getRoutesHeaders(int apiConstant, String tag) {
+        HashMap<String, String> headers = new HashMap<>(AccessTokenUtil.coreNetworkInterface.getHeaders());
+        headers.put("Authorization", "Zoho-oauthtoken " + AccessTokenUtil.getAccessToken(AppDelegate.getInstance()));
+        return headers;
+    }
+
     /** The address of an organisation's logo on the data centre the preferences name. */
     public static String buildLogoUrl(SharedPreferences prefs, String organizationId) {
         return buildApiUrl("organizations/" + organizationId + "/logo", "organization_id=" + organizationId,
@@ -643,6 +658,11 @@ public final class ExpenseUtil {
         return app != null && com.zoho.accounts.zohoaccounts.IAMOAuth2SDK.getInstance(app).isUserSignedIn();
     }
 
+    /** Reads the settings the Application keeps in memory (organisation, data centre, service address) again. */
+    public static void refreshCachedSettings(Context context) {
+        ((com.zoho.finance.common.BaseAppDelegate) context.getApplicationContext()).loadPreferences();
+    }
+
     /** Applies the app's language to a screen's resources before its views are made. */
     public static void prepareActivity(Activity activity) {
         Locale locale = utils.LocaleUtils.resolveLocale(activity);
@@ -758,6 +778,11 @@ public final class ExpenseUtil {
     /** The per diem components (expense types or supplements) under key. */
     public static ArrayList<Components> parseComponents(String key, JSONObject json) {
         return parseList(json, key, new TypeToken<ArrayList<Components>>() { }.getType());
+    }
+
+    /** The per-diem duration rates a rate row keeps under "duration_based_rates". */
+    public static ArrayList<DrataniaDurationBasedRates> parseDurationBasedRates(JSONObject json) {
+        return parseList(json, "duration_based_rates", new TypeToken<ArrayList<DrataniaDurationBasedRates>>() { }.getType());
     }
 
     public static ArrayList<Components> parseComponentTypeIds(String key, JSONObject json) {

@@ -176,6 +176,25 @@ public class ExpenseReportDetailsTest {
     }
 
     @Test
+    public void anApprovalRowLoadsTheSubmitterAndWhatIsToBeReimbursed() {
+        ContentResolver resolver = app.getContentResolver();
+        ContentValues row = reportRow();
+        row.put("submitter_name", "Asha");
+        row.put("approver_name", "Ravi");
+        row.put("policy_violated", 0);
+        resolver.insert(ContractUris.ExpenseApprovalsContract.contentUri, row);
+        try (Cursor cursor = resolver.query(ContractUris.ExpenseApprovalsContract.contentUri, null, "companyID=?", new String[]{"10"}, null)) {
+            assertTrue(cursor.moveToFirst());
+            ExpenseReportDetails details = new ExpenseReportDetails(47, cursor);
+            assertEquals("Asha", details.getSubmitter_name());
+            assertEquals("Ravi", details.getApprover_name());
+            assertEquals("u7", details.getSubmittedToID());
+            assertFalse(details.isPolicy_violated());
+            assertEquals(120.5, details.getAmountToReimburse(), 0.0);
+        }
+    }
+
+    @Test
     public void aCursorWithoutAColumnTheLoaderReadsFails() {
         ContentResolver resolver = app.getContentResolver();
         resolver.insert(ContractUris.ExpenseReportsContract.contentUri, reportRow());

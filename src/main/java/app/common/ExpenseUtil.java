@@ -46,6 +46,7 @@ import java.util.Locale;
 
 import model.ExpenseReport.ClaimType;
 import model.expense.LocationCoordinates;
+import model.expense.DrataniaDurationBasedRates;
 import model.expense.dratania.Components;
 import model.settings.PolicyViolations;
 import model.settings.Tax;
@@ -758,6 +759,11 @@ public final class ExpenseUtil {
     /** The per diem components (expense types or supplements) under key. */
     public static ArrayList<Components> parseComponents(String key, JSONObject json) {
         return parseList(json, key, new TypeToken<ArrayList<Components>>() { }.getType());
+    }
+
+    /** The per diem duration based rates, stored under their key as the settings column holds them. */
+    public static ArrayList<DrataniaDurationBasedRates> parseDurationBasedRates(JSONObject json) {
+        return parseList(json, "duration_based_rates", new TypeToken<ArrayList<DrataniaDurationBasedRates>>() { }.getType());
     }
 
     public static ArrayList<Components> parseComponentTypeIds(String key, JSONObject json) {

@@ -31,6 +31,7 @@ import appserver.AppServerStandIn;
 import listeners.ExpenseRecord;
 import model.reportingtags.ReportingTagDetails;
 import requests.RequestOptions;
+import response.ResponseHolder;
 
 /**
  * Per diem: the org's rates as the settings table keeps them, the bulk split request built from
@@ -226,11 +227,10 @@ public class PerDiemTest {
                 shadowOf(Looper.getMainLooper()).idle();
                 Thread.sleep(10);
             }
-            assertTrue(answer[0] instanceof JSONObject);
             String kept = server.stored("/api/v3/218");
             assertTrue(kept.contains("\"expense_types\":\"4,9\""));
 
-            assertEquals(0, ((JSONObject) answer[0]).getInt("code"));
+            assertEquals(0, ((ResponseHolder) answer[0]).getCode());
             JSONObject sent = new JSONObject(kept).getJSONArray("expenses").getJSONObject(0);
             assertEquals("2026-12-01", sent.getString("start_date"));
             assertEquals(45.0, sent.getDouble("amount"), 0.0);

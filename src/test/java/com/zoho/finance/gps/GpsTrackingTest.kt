@@ -57,9 +57,8 @@ class GpsTrackingTest {
     }
 
     @After
-    fun closeDatabase() {
+    fun forgetDatabase() {
         // the database is a process-wide singleton; each test has a fresh application and files
-        ZFinanceDB.getInstance(app).close()
         ZFinanceDB::class.java.getDeclaredField("instance").apply { isAccessible = true }.set(null, null)
     }
 
@@ -140,6 +139,24 @@ class GpsTrackingTest {
         assertEquals(listOf(12.9700, 12.9710), points.map { it.latitude })
         assertFalse(points.any { it.isSpoofedLocation })
         assertEquals(12.9710, dao.latestPendingEvent!!.latitude, 0.0)
+    }
+
+    @Test
+    fun aMockLocationStopsTrackingAndTellsTheUser() {
+        grantLocation()
+        startTracking(getLocationUpdates = true)
+        app.getSharedPreferences("UserPrefs", Context.MODE_PRIVATE).edit().putBoolean("is_gps_enabled", true).commit()
+
+        shadowOf(locationManager).simulateLocation(fix(12.9700, 77.5900).apply { isMock = true })
+
+        val prefs = app.getSharedPreferences("UserPrefs", Context.MODE_PRIVATE)
+        waitFor { !prefs.getBoolean("is_gps_enabled", true) }
+        assertTrue(prefs.getBoolean("location_spoofing_detected", false))
+        assertTrue(shadowOf(app).broadcastIntents.any { it.action == "mileage_spoof_detection_receiver" })
+        waitFor { shadowOf(app).peekNextStartedService()?.action == "mileage_action_stop" }
+        val notifications = shadowOf(app.getSystemService(Context.NOTIFICATION_SERVICE) as android.app.NotificationManager)
+        waitFor { notifications.getNotification(2) != null }
+        assertEquals(app.getString(R.string.zf_spoofing_detected), shadowOf(notifications.getNotification(2)).contentTitle)
     }
 
     @Test

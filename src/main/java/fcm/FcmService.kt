@@ -19,7 +19,7 @@ import database.ExpenseDatabaseHelper
 import database.ExpenseDatabaseHelper2
 import zennonix.analytics.EventTracker
 import org.json.JSONObject
-import helpers.PushNotificationUtil as AttachmentBinding
+import app.common.AttachmentBinding
 import app.common.ExpenseUtil
 import app.common.PushRegistrar
 import app.network2.OkHttpStack
@@ -60,10 +60,10 @@ class FcmService : FirebaseMessagingService() {
         // Without an rfid the message is not tied to a record: with no src all pending
         // notifications are cleared, and only the "fcm" source shows a plain message.
         if (TextUtils.isEmpty(rfid)) {
-            AttachmentBinding.pendingNotifications.clear()
+            AttachmentBinding.notificationMessages.clear()
             val src = dataMap["src"]
             if (TextUtils.isEmpty(src)) {
-                AttachmentBinding.pendingNotifications.clear()
+                AttachmentBinding.notificationMessages.clear()
                 AttachmentBinding.clearNotifications()
             } else {
                 if ("fcm" == src) {

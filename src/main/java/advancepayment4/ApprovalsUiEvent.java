@@ -2,7 +2,7 @@ package advancepayment4;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import strings.StringConcat;
+import app.dratania.NumberStringUtils;
 
 /**
  * Events the approvals screen sends to change its filter state.
@@ -42,7 +42,7 @@ public abstract class ApprovalsUiEvent {
 
         @Override
         public final String toString() {
-            return StringConcat.concat(new StringBuilder("UpdateAdvancePaymentFilter(advanceFilter="), this.advanceFilter, ")");
+            return NumberStringUtils.concat(new StringBuilder("UpdateAdvancePaymentFilter(advanceFilter="), this.advanceFilter, ")");
         }
     }
 
@@ -79,7 +79,7 @@ public abstract class ApprovalsUiEvent {
 
         @Override
         public final String toString() {
-            return StringConcat.concat(new StringBuilder("UpdateApprovalType(approvalType="), this.approvalType, ")");
+            return NumberStringUtils.concat(new StringBuilder("UpdateApprovalType(approvalType="), this.approvalType, ")");
         }
     }
 }

@@ -1,7 +1,8 @@
 package advancepayment4;
 
-import format.NodeUpdater;
-import hashing.Joiner;
+import a0.b_2;
+
+import app.text.StringBuilders;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -57,7 +58,7 @@ public final class ZalvoZaData {
     public final int hashCode() {
         // The filter hash is multiplied by 31 and each further string is mixed in with factor 31;
         // the boolean hash is added last.
-        return Boolean.hashCode(this.adminView) + Joiner.combine(Joiner.combine(this.advancePaymentFilter.hashCode() * 31, 31, this.approvalType), 31, this.searchText);
+        return Boolean.hashCode(this.adminView) + b_2.b(b_2.b(this.advancePaymentFilter.hashCode() * 31, 31, this.approvalType), 31, this.searchText);
     }
 
     @Override
@@ -70,7 +71,7 @@ public final class ZalvoZaData {
         sb.append(", searchText=");
         sb.append(this.searchText);
         sb.append(", isAdminView=");
-        return NodeUpdater.appendBoolean(sb, this.adminView, ")");
+        return StringBuilders.appendAndFinish(sb, this.adminView, ")");
     }
 
     public ZalvoZaData() {

@@ -17,7 +17,7 @@ import com.zoho.finance.views.ZFTimelineView
 
 import java.util.regex.Pattern
 
-import r5.a_2
+import androidx.core.content.ContextCompat
 
 import app.ui3.MarkerIcons
 
@@ -91,7 +91,7 @@ class CommentHistoryAdapter(private val comments: ArrayList<CommentDetails>?) :
                             // The span covers the @ sign and the mentioned name
                             highlightedComment.setSpan(
                                 ForegroundColorSpan(
-                                    a_2.b_2.a(
+                                    ContextCompat.getColor(
                                         it,
                                         R.color.payroll_blue_background
                                     )

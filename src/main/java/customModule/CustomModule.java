@@ -2,7 +2,7 @@ package customModule;
 
 import a0.b_2;
 
-import j.a_2;
+import app.text.StringBuilders;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -87,6 +87,6 @@ public final class CustomModule
         sb.append(this.approvalType);
         sb.append(", canApprove=");
 
-        return a_2.b(sb, this.canApprove, ")");
+        return StringBuilders.appendAndFinish(sb, this.canApprove, ")");
     }
 }

@@ -1,6 +1,6 @@
 package customModule;
 
-import app.dratania.v_2;
+import app.dratania.NumberStringUtils;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -36,7 +36,7 @@ public abstract class CustomModuleEvent
             ((ErrorEvent) o).getClass();
             
             // Compares two nulls, so it is always true and this branch never returns false.
-            if (!Intrinsics.areEqual(null, null)) 
+            if (!Intrinsics.areEqual((Object) null, (Object) null)) 
             {
                 return false;
             }
@@ -111,7 +111,7 @@ public abstract class CustomModuleEvent
             // in mind when searching logs.
             StringBuilder sb = new StringBuilder("UpdateCustomModuleApprovalType(customModuleApprovalType=");
 
-            return v_2.b(sb, this.customModuleApprovalType, ")");
+            return NumberStringUtils.concat(sb, this.customModuleApprovalType, ")");
         }
     }
 
@@ -165,7 +165,7 @@ public abstract class CustomModuleEvent
         {
             StringBuilder sb = new StringBuilder("UpdateCustomModuleFilter(customModuleFilter=");
             
-            return v_2.b(sb, this.customModuleFilter, ")");
+            return NumberStringUtils.concat(sb, this.customModuleFilter, ")");
         }
     }
 }

@@ -11,7 +11,7 @@ import com.zoho.expense.expenseV2.ui.customModule.model.HeaderAndSortColumn;
 import java.util.List;
 import java.util.Map;
 
-import kotlin.collections.EmptyMap;
+import kotlin.collections.MapsKt;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class CustomModuleUiState 
@@ -38,7 +38,7 @@ public final class CustomModuleUiState
     {
         // The defaults are filter "Status.All", approval type "My Records", no approval, and empty
         // maps. These keys match the ones the view model puts in its filter maps.
-        this(new BaseUiState(0), "Status.All", "My Records", false, EmptyMap.INSTANCE, EmptyMap.INSTANCE);
+        this(new BaseUiState(0), "Status.All", "My Records", false, MapsKt.emptyMap(), MapsKt.emptyMap());
     }
 
     /**

@@ -61,21 +61,21 @@ import listeners.AddApproverClickListener
 import app.listeners.AdhocApprovalResultCallback
 import listeners.ApprovalFlowClickListener
 import listeners.ApproveAndForwardClickListener
-import listeners.ApproveClickListener
-import listeners.BottomSheetOptionClickListener
+import app.listeners.ActionMenuClickListener as ApproveClickListener
+import app.listeners.ClickDispatcher4 as BottomSheetOptionClickListener
 import listeners.CancelClickListener
 import listeners.CustomButtonClickListener
 import listeners.CustomLinkClickListener
-import listeners.CustomStatusClickListener
+import app.listeners.ClickHandler3 as CustomStatusClickListener
 import listeners.CustomStatusConfirmListener
-import listeners.DeleteClickListener
+import app.listeners.ApprovalClickListener as DeleteClickListener
 import listeners.DeleteConfirmClickListener
-import listeners.EditClickListener
-import listeners.MoreOptionsClickListener
-import listeners.OverlayClickListener
-import listeners.RejectClickListener
+import app.listeners.DashboardClickListener as EditClickListener
+import app.listeners.ActionClickListener6 as MoreOptionsClickListener
+import app.listeners.ClickListenerSeventh as OverlayClickListener
+import app.listeners.ExpenseClickListener as RejectClickListener
 import listeners.SecondaryClickListener
-import listeners.UndoPaymentClickListener
+import app.listeners.AdvanceClickListener as UndoPaymentClickListener
 
 import advancepayment.details.AdvancePaymentDetailsFragment
 import advancepayment.details.CommentHistoryFragment

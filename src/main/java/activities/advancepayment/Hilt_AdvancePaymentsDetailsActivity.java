@@ -8,14 +8,19 @@ import androidx.lifecycle.ViewModelProvider;
 
 import app.listeners.ContextAvailableListener;
 
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
+
 /**
  * Base class that sets up component injection and saved-state handling for the advance payment
  * details screen.
  */
-public abstract class Hilt_AdvancePaymentsDetailsActivity extends RootActivity implements xr.b_2 {
-    public ur.f_2 savedStateHandleHolder;
+public abstract class Hilt_AdvancePaymentsDetailsActivity extends RootActivity implements GeneratedComponentManager<Object> {
+    public SavedStateHandleHolder savedStateHandleHolder;
 
-    public volatile ur.a_2 componentManager;
+    public volatile ActivityComponentManager componentManager;
 
     public final Object componentLock = new Object();
 
@@ -32,12 +37,12 @@ public abstract class Hilt_AdvancePaymentsDetailsActivity extends RootActivity i
      * Double-checked locking: the volatile field plus the lock ensures only one component manager
      * is ever created even under concurrent first calls.
      */
-    public final ur.a_2 getComponentManager() {
+    public final ActivityComponentManager getComponentManager() {
         if (componentManager == null) {
             Object localComponentLock = componentLock;
             synchronized (localComponentLock) {
                 if (componentManager == null) {
-                    componentManager = new ur.a_2(this);
+                    componentManager = new ActivityComponentManager(this);
                 }
             }
         }
@@ -46,12 +51,12 @@ public abstract class Hilt_AdvancePaymentsDetailsActivity extends RootActivity i
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return tr.a_2.a(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
-    public final Object m() {
-        return getComponentManager().m();
+    public final Object generatedComponent() {
+        return getComponentManager().generatedComponent();
     }
 
     @Override
@@ -59,18 +64,18 @@ public abstract class Hilt_AdvancePaymentsDetailsActivity extends RootActivity i
         super.onCreate(savedInstanceState);
         // The holder only receives creation extras when the application itself is a component host
         // and the holder reports it needs them.
-        if (getApplication() instanceof xr.b_2 && (savedStateHandleHolder = getComponentManager().b()).a()) {
-            savedStateHandleHolder.a = getDefaultViewModelCreationExtras();
+        if (getApplication() instanceof GeneratedComponentManager && (savedStateHandleHolder = getComponentManager().getSavedStateHandleHolder()).isInvalid()) {
+            savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
         }
     }
 
     @Override
     public final void onDestroy() {
         super.onDestroy();
-        ur.f_2 holder = this.savedStateHandleHolder;
+        SavedStateHandleHolder holder = this.savedStateHandleHolder;
         if (holder != null) {
             // Clears the extras reference so it is not held past the activity's life.
-            holder.a = null;
+            holder.clear();
         }
     }
 }

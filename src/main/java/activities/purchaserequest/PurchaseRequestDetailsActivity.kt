@@ -36,9 +36,9 @@ import clicklisteners.OnHoldClickListener
 import app.listeners2.ReportClickListener
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.snackbar.Snackbar
-import com.zoho.accounts.zohoaccounts.c_2
-import com.zoho.accounts.zohoaccounts.d_2
-import com.zoho.accounts.zohoaccounts.e_2
+import com.zoho.accounts.zohoaccounts.ActionClickListener2 as c_2
+import com.zoho.accounts.zohoaccounts.NavigationClickListener as d_2
+import com.zoho.accounts.zohoaccounts.ClickDispatcher as e_2
 import com.zoho.expense.R
 import com.zoho.expense.common.CustomTableActivity
 import com.zoho.finance.autocomplete.model.UserAutoCompleteObj
@@ -55,7 +55,7 @@ import handlers.ClickHandler
 import helpers.AnalyticsUtil
 import helpers.PermissionUtil
 import listeners.ActionClickListener
-import listeners.ActionClickListener3
+import app.listeners.ActionClickListener3
 import app.listeners2.ActionClickListener4
 import app.listeners.ActionClickListener6
 import app.listeners.AfterTypeClickListener

@@ -39,7 +39,7 @@ import com.zoho.expense.database.ZExpenseRoomDatabase
 import com.zoho.finance.model.AttachmentDetails
 import app.common.ExpenseUtil
 import app.common.FileUtils
-import commonviews.ToolbarBinding
+import app.binding.ToolbarBinding
 import listeners.ExpenseRecord
 import receipt.ImageRequestOptions
 import kotlinx.coroutines.Dispatchers

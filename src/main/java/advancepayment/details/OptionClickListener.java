@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.fragment.app.FragmentManager;
 
-import app.collections.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Sends the chosen option back to the parent fragment manager and then removes the sheet.
@@ -28,13 +28,13 @@ public final class OptionClickListener implements View.OnClickListener {
         values[0] = dialog.tagMap.get(option);
         // The tag is wrapped in a one-element list, which may hold null when the option has no
         // tag.
-        bundle.putSerializable("tag", CollectionUtils.toArrayList(values));
+        bundle.putSerializable("tag", CollectionsKt.arrayListOf(values));
         bundle.putString("option", option);
         // The result goes out before the removal transaction is committed.
         dialog.getParentFragmentManager().setFragmentResult("bottom_alert", bundle);
         FragmentManager parentFragmentManager = dialog.getParentFragmentManager();
-        androidx.fragment.app.a_2 transaction = new androidx.fragment.app.a_2(parentFragmentManager);
-        transaction.k(dialog);
-        transaction.h();
+        androidx.fragment.app.FragmentTransaction transaction = parentFragmentManager.beginTransaction();
+        transaction.remove(dialog);
+        transaction.commit();
     }
 }

@@ -1,0 +1,25 @@
+package app.listeners;
+
+import activities.advancepayment.Hilt_AdvancePaymentsDetailsActivity;
+
+import android.content.Context;
+
+import androidx.activity.contextaware.OnContextAvailableListener;
+
+/**
+ * Runs the advance payment details screen's injection step once, when its context becomes available.
+ */
+public final class ContextAvailableListener implements OnContextAvailableListener {
+    public final Hilt_AdvancePaymentsDetailsActivity activity;
+
+    public ContextAvailableListener(Hilt_AdvancePaymentsDetailsActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onContextAvailable(Context context) {
+        if (!activity.injected) {
+            activity.injected = true;
+        }
+    }
+}

@@ -38,7 +38,7 @@ class CommentHistoryFragment : Fragment() {
             container, false
         )
 
-        recyclerView = layout.findViewById(R.id.recyclerView)!!
+        recyclerView = layout.findViewById(R.id.recyclerView)
 
         recyclerView.layoutManager = LinearLayoutManager(context)
         // The list is laid out as if its size never changes the RecyclerView's own size.

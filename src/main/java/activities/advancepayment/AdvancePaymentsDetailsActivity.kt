@@ -46,7 +46,7 @@ import app.company.json.InsertAdvanceItemCoroutine
 import app.common.DialogHelper
 import app.common.ExpenseUtil
 import app.common.FileUtils
-import utils.ViewUtils
+import util.ExpandCollapseAnimator
 import pager.DetailsPagerAdapter
 import app.network2.NetworkCallback
 import app.network2.RequestSender
@@ -56,7 +56,7 @@ import app.binding.AdvancePaymentDetailsBinding
 import app.binding.ApprovalFlowBinding
 import databinding.ApproverNotesBinding
 import app.binding.LoadingSpinnerBinding
-import app.binding.MenuOptionsBinding
+import app.binding.AdvanceActionsBinding as MenuOptionsBinding
 import listeners.AddApproverClickListener
 import app.listeners.AdhocApprovalResultCallback
 import listeners.ApprovalFlowClickListener
@@ -67,9 +67,9 @@ import listeners.CancelClickListener
 import listeners.CustomButtonClickListener
 import listeners.CustomLinkClickListener
 import app.listeners.ClickHandler3 as CustomStatusClickListener
-import listeners.CustomStatusConfirmListener
+import app.listeners.SwitchClickListener as CustomStatusConfirmListener
 import app.listeners.ApprovalClickListener as DeleteClickListener
-import listeners.DeleteConfirmClickListener
+import app.listeners.DetailsClickListener as DeleteConfirmClickListener
 import app.listeners.DashboardClickListener as EditClickListener
 import app.listeners.ActionClickListener6 as MoreOptionsClickListener
 import app.listeners.ClickListenerSeventh as OverlayClickListener
@@ -284,7 +284,7 @@ class AdvancePaymentsDetailsActivity : Hilt_AdvancePaymentsDetailsActivity(), Ne
         mBinding.detailsBottomsheet.moreOptionsIcon.setImageDrawable(requireResources().getDrawable(R.drawable.ic_more_three_dot_horizontal))
         mBinding.detailsBottomsheet.moreOptionsLabel.setText(requireResources().getString(R.string.ze_more_label))
         mBinding.bottomSheetScreenOverlay.setVisibility(View.GONE)
-        ViewUtils.hide(mBinding.detailsBottomsheet.expandedOptionsLayout)
+        ExpandCollapseAnimator.collapse(mBinding.detailsBottomsheet.expandedOptionsLayout)
         mBinding.detailsBottomsheet.moreOptionsDivider.setVisibility(View.GONE)
     }
 
@@ -1011,6 +1011,6 @@ class AdvancePaymentsDetailsActivity : Hilt_AdvancePaymentsDetailsActivity(), Ne
         mBinding.bottomSheetScreenOverlay.setVisibility(View.VISIBLE)
         // The divider is shown only when the "more" button itself is visible.
         mBinding.detailsBottomsheet.moreOptionsDivider.setVisibility(if (mBinding.detailsBottomsheet.moreOptionsButton.getVisibility() == View.VISIBLE) View.VISIBLE else View.GONE)
-        ViewUtils.show(mBinding.detailsBottomsheet.expandedOptionsLayout)
+        ExpandCollapseAnimator.expand(mBinding.detailsBottomsheet.expandedOptionsLayout)
     }
 }

@@ -39,7 +39,7 @@ import app.listeners.RequestHandler
 import app.binding.ScrollFormBase
 import app.common.DialogHelper
 import app.common.ExpenseUtil
-import layouts.CameraDialogBinding
+import app.dialog.DialogOptionsBinding as CameraDialogBinding
 import app.lock.LockActivityCallbacks
 import model.AdvancePayment.Payment
 import requests.RequestOptions

@@ -45,7 +45,7 @@ import com.zoho.finance.autocomplete.model.UserAutoCompleteObj
 import comments.CommentsFragment
 import common.AppDelegate
 import compat.ColorCompat
-import contracts.StartForResultContract
+import androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult as StartForResultContract
 import database.ExpenseContract
 import database.ExpenseDatabaseHelper
 import databinding.ForwardDialogBinding
@@ -131,7 +131,7 @@ class PurchaseRequestDetailsActivity : RootActivity(), BottomSheetTouchListener.
     override fun onItemSelected(bottomSheetConstant: Int, selectedItem: Any) {
         if (bottomSheetConstant == 1038) {
             val obj = selectedItem as UserAutoCompleteObj
-            val dialog = AlertDialog.Builder(this).a()
+            val dialog = AlertDialog.Builder(this).create()
             val dialogBinding = ForwardDialogBinding.inflate(LayoutInflater.from(this))
             (dialogBinding.titleText as RobotoRegularTextView).text = requireResources().getString(R.string.ze_common_forward, requireResources().getString(R.string.ze_purchase_request_label))
             val amountTextWatcher = AmountTextWatcher(dialogBinding)
@@ -178,8 +178,8 @@ class PurchaseRequestDetailsActivity : RootActivity(), BottomSheetTouchListener.
         setContentView(mBinding.root)
         setSupportActionBar(mBinding.centreTitleToolbar)
         mBinding.toolbarTitle.text = requireResources().getString(R.string.ze_purchase_request_label)
-        supportActionBar?.p(true)
-        supportActionBar?.r(false)
+        supportActionBar?.setDisplayHomeAsUpEnabled(true)
+        supportActionBar?.setDisplayShowTitleEnabled(false)
         // Both branches call initPresenter. The saved bundle only tells the two cases apart and is
         // not read.
         bundle?.getBundle("presenter")?.run {
@@ -197,7 +197,7 @@ class PurchaseRequestDetailsActivity : RootActivity(), BottomSheetTouchListener.
                 mPstr.source = it
             }
         }
-        mPstr.isFilter = intent.getBooleanExtra("isFilter", false)
+        mPstr.setFilter(intent.getBooleanExtra("isFilter", false))
         mBinding.bottomSheetScreenOverlay.setOnClickListener(closeListener)
         mBottomSheetBehavior = BottomSheetBehavior.from(mBinding.detailsBottomsheet.bottomSheetLayout)
         mBinding.detailsBottomsheet.moreButton.setOnClickListener(MoreOptionsClickListener(4, this))
@@ -206,7 +206,7 @@ class PurchaseRequestDetailsActivity : RootActivity(), BottomSheetTouchListener.
         val orgCurrentColor = ExpenseUtil.getThemeColor(this)
         mBinding.topBackground.setBackgroundColor(orgCurrentColor)
         val semiTransparentColor = ColorCompat.Resolver.getColor(this, R.color.black_semi_transparent)
-        mBinding.tabLayout.p(semiTransparentColor, orgCurrentColor)
+        mBinding.tabLayout.setTabTextColors(semiTransparentColor, orgCurrentColor)
         mBinding.detailsProgressbar.progressBar.indeterminateTintList = ColorStateList.valueOf(orgCurrentColor)
         mBinding.tabLayout.setSelectedTabIndicatorColor(orgCurrentColor)
         mBinding.detailsBottomsheet.themedIcon.setColorFilter(orgCurrentColor)
@@ -224,7 +224,7 @@ class PurchaseRequestDetailsActivity : RootActivity(), BottomSheetTouchListener.
         val presenter = PurchaseRequestPresenter()
         presenter.sharedPreferences = preferences
         presenter.requestManager = requestManager
-        presenter.databaseHelper = databaseHelper
+        presenter.dbHelper = databaseHelper
         presenter.source = ""
         presenter.approvalType = ""
         requestManager.listener = presenter
@@ -265,7 +265,7 @@ class PurchaseRequestDetailsActivity : RootActivity(), BottomSheetTouchListener.
                 }
             } else {
                 val value = findViewById<View>(R.id.root_view)
-                Snackbar.make(value, getString(R.string.storage_permission_not_granted), -1).h()
+                Snackbar.make(value, getString(R.string.storage_permission_not_granted), -1).show()
             }
         } else {
             super.onRequestPermissionsResult(requestCode, permissions, grantResults)
@@ -286,10 +286,10 @@ class PurchaseRequestDetailsActivity : RootActivity(), BottomSheetTouchListener.
     }
 
     fun loadPurchaseRequest() {
-        val selectionArgs = arrayOf(mPstr.mOrgId, mPstr.purchaseRequestId())
+        val selectionArgs = arrayOf(mPstr.mOrgId, mPstr.entityId)
         // Cached records are matched on both org and id, and only the first match is shown. When
         // there is no cached row, the header card is hidden until fetchRequestDetails returns.
-        val purchaseRequestList = ExpenseDatabaseHelper.queryRecords(mPstr.databaseHelper, mPstr.requestType, "companyID=? AND purchase_request_id=?", selectionArgs, null, 18)
+        val purchaseRequestList = ExpenseDatabaseHelper.queryRecords(mPstr.dbHelper, mPstr.requestType, "companyID=? AND purchase_request_id=?", selectionArgs, null, 18)
         val count = purchaseRequestList?.size ?: 0
         if (count > 0) {
             mPstr.purchaseRequest = purchaseRequestList?.get(0) as PurchaseRequest?
@@ -383,9 +383,9 @@ class PurchaseRequestDetailsActivity : RootActivity(), BottomSheetTouchListener.
         // list. More than 3 items turns on the "more" button and the touch handling below. Zero
         // items hides the whole sheet.
         var itemCount = 0
-        if (mPstr.entityType() == 204) {
-            if (mPstr.purchaseRequestDetails()?.status == "rejected" || mPstr.purchaseRequestDetails()?.status == "submitted") {
-                val pathSize = mPstr.purchaseRequestDetails()?.approval_path?.size ?: 0
+        if (mPstr.requestType == 204) {
+            if (mPstr.purchaseRequest?.status == "rejected" || mPstr.purchaseRequest?.status == "submitted") {
+                val pathSize = mPstr.purchaseRequest?.approval_path?.size ?: 0
                 val isCustomApproval = mPstr.approvalType == "custom"
                 var shouldDisplayApprove = false
                 // Any permissions["..."] lookup that is cast to Boolean assumes the key exists
@@ -395,7 +395,7 @@ class PurchaseRequestDetailsActivity : RootActivity(), BottomSheetTouchListener.
                     val userId = mPstr.sharedPreferences.getString("user_id", "")
                     // Approve is offered only when the current user is the assigned approver and
                     // holds either approval permission.
-                    if (userId == mPstr.purchaseRequestDetails()?.approver_id &&
+                    if (userId == mPstr.purchaseRequest?.approver_id &&
                         (permissions["can_approve"] as Boolean || permissions["can_approve_all_purchase_request"] as Boolean)) {
                         shouldDisplayApprove = true
                     }
@@ -403,7 +403,7 @@ class PurchaseRequestDetailsActivity : RootActivity(), BottomSheetTouchListener.
                 var isApproveAndForward = false
                 if (shouldDisplayApprove) {
                     if (isCustomApproval) {
-                        if (mPstr.purchaseRequestDetails()?.status == "submitted") {
+                        if (mPstr.purchaseRequest?.status == "submitted") {
                             val adhocApproval = mPstr.sharedPreferences.getBoolean("adhoc_approval", false)
                             if (adhocApproval) {
                                 val canAddAdhocApprover = mPstr.sharedPreferences.getBoolean("can_add_adhoc_approver", false)
@@ -418,10 +418,10 @@ class PurchaseRequestDetailsActivity : RootActivity(), BottomSheetTouchListener.
                         // 3-level path and the user at index 1, 1 + 1 != 3, so the request is
                         // forwarded. At index 2 it is not, and final approval applies instead.
                         for (index in 0 until pathSize) {
-                            val status = mPstr.purchaseRequestDetails()?.approval_path?.get(index)?.status
+                            val status = mPstr.purchaseRequest?.approval_path?.get(index)?.status
                             if (status == "submitted") {
-                                val userId = mPstr.purchaseRequestDetails()?.approval_path?.get(index)?.userId
-                                if (userId == mPstr.purchaseRequestDetails()?.approver_id && index + 1 != pathSize) {
+                                val userId = mPstr.purchaseRequest?.approval_path?.get(index)?.userId
+                                if (userId == mPstr.purchaseRequest?.approver_id && index + 1 != pathSize) {
                                     mBinding.detailsBottomsheet.primaryActionIcon.setImageResource(R.drawable.ic_approve_and_forward)
                                     mBinding.detailsBottomsheet.primaryActionText.text = getString(R.string.approve)
                                     mBinding.detailsBottomsheet.primaryActionButton.setOnClickListener(approveAndForwardListener)
@@ -436,8 +436,8 @@ class PurchaseRequestDetailsActivity : RootActivity(), BottomSheetTouchListener.
                         // exists and the total exceeds the approval limit. A limit of 0 is treated
                         // the same way. For example, a limit of 500.0 with a total of 800.0
                         // forwards the request. With a null limit, any positive total forwards it.
-                        if (!TextUtils.isEmpty(mPstr.approvesToId())) {
-                            val sum = mPstr.purchaseRequestDetails()?.total ?: 0.0
+                        if (!TextUtils.isEmpty(mPstr.approvesToId)) {
+                            val sum = mPstr.purchaseRequest?.total ?: 0.0
                             val limit = mPstr.approvalAmountLimit
                             if (sum > (limit ?: 0.0) || (limit != null && limit.toInt() == 0)) {
                                 mBinding.detailsBottomsheet.primaryActionIcon.setImageResource(R.drawable.ic_approve_and_forward)
@@ -455,7 +455,7 @@ class PurchaseRequestDetailsActivity : RootActivity(), BottomSheetTouchListener.
                 var userInApprovalPath = false
                 var lastLevelNotSubmitted = true
                 if (isCustomApproval) {
-                    val paths = mPstr.purchaseRequestDetails()?.approval_path
+                    val paths = mPstr.purchaseRequest?.approval_path
                     paths?.forEachIndexed { index, item ->
                         if (mPstr.sharedPreferences.getString("user_id", "") == item.userId) {
                             userInApprovalPath = true
@@ -471,7 +471,7 @@ class PurchaseRequestDetailsActivity : RootActivity(), BottomSheetTouchListener.
                 // when the request is not being forwarded.
                 if ((!isCustomApproval || !userInApprovalPath || !lastLevelNotSubmitted) && permissions.size() > 0) {
                     val canGiveFinalApproval = permissions["can_approve_all_purchase_request"] as Boolean ||
-                        (mPstr.sharedPreferences.getString("user_id", "") == mPstr.purchaseRequestDetails()?.approver_id &&
+                        (mPstr.sharedPreferences.getString("user_id", "") == mPstr.purchaseRequest?.approver_id &&
                             permissions["can_approve"] as Boolean && !isApproveAndForward)
                     if (canGiveFinalApproval) {
                         // When forwarding already holds the primary slot, final approval moves to
@@ -489,7 +489,7 @@ class PurchaseRequestDetailsActivity : RootActivity(), BottomSheetTouchListener.
                 // Manual forward is offered only for non-custom approval on a submitted request
                 // the user can approve. If approve-and-forward is already shown, it is not offered
                 // again.
-                if (mPstr.purchaseRequestDetails()?.status == "submitted" && shouldDisplayApprove && !isApproveAndForward) {
+                if (mPstr.purchaseRequest?.status == "submitted" && shouldDisplayApprove && !isApproveAndForward) {
                     if (mPstr.approvalType != "custom") {
                         mBinding.detailsBottomsheet.moreOptionsContainer.addView(inflateOptionItem(resources.getString(R.string.forward), R.drawable.ic_forward, forwardListener))
                         itemCount++
@@ -499,13 +499,13 @@ class PurchaseRequestDetailsActivity : RootActivity(), BottomSheetTouchListener.
             // For the approver, a rejected request only offers View PDF next to whatever the block
             // above set. A submitted request takes the else branch at the end, which adds reject
             // and edit.
-            if (mPstr.purchaseRequestDetails()?.status == "rejected") {
+            if (mPstr.purchaseRequest?.status == "rejected") {
                 mBinding.detailsBottomsheet.secondaryActionIcon.setImageResource(R.drawable.ic_view_pdf)
                 mBinding.detailsBottomsheet.secondaryActionText.text = getString(R.string.view_pdf)
                 mBinding.detailsBottomsheet.secondaryActionButton.setOnClickListener(viewPdfListener)
                 itemCount++
-            } else if (mPstr.purchaseRequestDetails()?.status != "submitted") {
-                if (mPstr.purchaseRequestDetails()?.status == "approved") {
+            } else if (mPstr.purchaseRequest?.status != "submitted") {
+                if (mPstr.purchaseRequest?.status == "approved") {
                     if (permissions.size() > 0 && permissions["can_approve_all_purchase_request"] as Boolean) {
                         mBinding.detailsBottomsheet.primaryActionIcon.setImageResource(R.drawable.ic_edit_rounded_pencil)
                         mBinding.detailsBottomsheet.primaryActionText.text = getString(R.string.edit)
@@ -540,12 +540,12 @@ class PurchaseRequestDetailsActivity : RootActivity(), BottomSheetTouchListener.
                     }
                     mBinding.detailsBottomsheet.moreOptionsContainer.addView(inflateOptionItem(getString(R.string.view_pdf), R.drawable.ic_view_pdf, viewPdfListener))
                     itemCount++
-                    val statusSize = mPstr.customStatuses?.size ?: 0
+                    val statusSize = mPstr.statuses?.size ?: 0
                     if (statusSize > 0) {
-                        for (status in mPstr.customStatuses.orEmpty()) {
-                            if (mPstr.purchaseRequestDetails()?.status == status.parent_status) {
-                                if (!TextUtils.isEmpty(mPstr.purchaseRequestDetails()?.subStatus) &&
-                                    mPstr.purchaseRequestDetails()?.subStatus == status.status_code) {
+                        for (status in mPstr.statuses.orEmpty()) {
+                            if (mPstr.purchaseRequest?.status == status.parent_status) {
+                                if (!TextUtils.isEmpty(mPstr.purchaseRequest?.subStatus) &&
+                                    mPstr.purchaseRequest?.subStatus == status.status_code) {
                                     continue
                                 }
                                 mBinding.detailsBottomsheet.moreOptionsContainer.addView(inflateOptionItem(status.display_name.toString(), R.drawable.ic_change_custom_status_arrow, customStatusListener))
@@ -553,7 +553,7 @@ class PurchaseRequestDetailsActivity : RootActivity(), BottomSheetTouchListener.
                             }
                         }
                     }
-                } else if (mPstr.purchaseRequestDetails()?.status == "on_hold") {
+                } else if (mPstr.purchaseRequest?.status == "on_hold") {
                     if (permissions.size() > 0 && permissions["can_close_purchase_request"] as Boolean) {
                         mBinding.detailsBottomsheet.primaryActionIcon.setImageResource(R.drawable.ic_mark_processed)
                         mBinding.detailsBottomsheet.primaryActionText.text = getString(R.string.ze_mark_as_processed)
@@ -567,7 +567,7 @@ class PurchaseRequestDetailsActivity : RootActivity(), BottomSheetTouchListener.
                     mBinding.detailsBottomsheet.tertiaryActionText.text = getString(R.string.view_pdf)
                     mBinding.detailsBottomsheet.tertiaryActionButton.setOnClickListener(viewPdfListener)
                     itemCount++
-                } else if (mPstr.purchaseRequestDetails()?.status == "processed") {
+                } else if (mPstr.purchaseRequest?.status == "processed") {
                     if (permissions.size() > 0 && permissions["can_close_purchase_request"] as Boolean) {
                         mBinding.detailsBottomsheet.primaryActionIcon.setImageResource(R.drawable.ic_undo_mark_as_processed)
                         mBinding.detailsBottomsheet.primaryActionText.text = getString(R.string.ze_undo_mark_as_processed)
@@ -610,7 +610,7 @@ class PurchaseRequestDetailsActivity : RootActivity(), BottomSheetTouchListener.
         } else {
             // For the submitter, draft, rejected and recalled requests can be edited, deleted and
             // submitted again. The primary slot shows Submit for a draft and Resubmit otherwise.
-            if (mPstr.purchaseRequestDetails()?.status == "draft" || mPstr.purchaseRequestDetails()?.status == "rejected" || mPstr.purchaseRequestDetails()?.status == "recalled") {
+            if (mPstr.purchaseRequest?.status == "draft" || mPstr.purchaseRequest?.status == "rejected" || mPstr.purchaseRequest?.status == "recalled") {
                 if (permissions.size() > 0 && permissions["can_edit"] as Boolean) {
                     mBinding.detailsBottomsheet.secondaryActionIcon.setImageResource(R.drawable.ic_edit_rounded_pencil)
                     mBinding.detailsBottomsheet.secondaryActionText.text = getString(R.string.edit)
@@ -636,12 +636,12 @@ class PurchaseRequestDetailsActivity : RootActivity(), BottomSheetTouchListener.
                 }
                 itemCount++
                 if (permissions.size() > 0 && permissions["can_submit"] as Boolean) {
-                    mBinding.detailsBottomsheet.primaryActionIcon.setImageResource(if (mPstr.purchaseRequestDetails()?.status == "draft") R.drawable.ic_submit else R.drawable.ic_resubmit)
-                    mBinding.detailsBottomsheet.primaryActionText.text = requireResources().getString(if (mPstr.purchaseRequestDetails()?.status == "draft") R.string.submit else R.string.resubmit)
+                    mBinding.detailsBottomsheet.primaryActionIcon.setImageResource(if (mPstr.purchaseRequest?.status == "draft") R.drawable.ic_submit else R.drawable.ic_resubmit)
+                    mBinding.detailsBottomsheet.primaryActionText.text = requireResources().getString(if (mPstr.purchaseRequest?.status == "draft") R.string.submit else R.string.resubmit)
                     mBinding.detailsBottomsheet.primaryActionButton.setOnClickListener(submitListener)
                     itemCount++
                 }
-            } else if (mPstr.purchaseRequestDetails()?.status == "submitted") {
+            } else if (mPstr.purchaseRequest?.status == "submitted") {
                 mBinding.detailsBottomsheet.primaryActionIcon.setImageResource(R.drawable.ic_recall)
                 mBinding.detailsBottomsheet.primaryActionText.text = getString(R.string.recall)
                 mBinding.detailsBottomsheet.primaryActionButton.setOnClickListener(recallListener)
@@ -652,7 +652,7 @@ class PurchaseRequestDetailsActivity : RootActivity(), BottomSheetTouchListener.
                 // harmless because nothing has been counted before this point in the non-approver
                 // path.
                 itemCount = 2
-            } else if (mPstr.purchaseRequestDetails()?.status == "processed" || mPstr.purchaseRequestDetails()?.status == "on_hold" || mPstr.purchaseRequestDetails()?.status == "approved") {
+            } else if (mPstr.purchaseRequest?.status == "processed" || mPstr.purchaseRequest?.status == "on_hold" || mPstr.purchaseRequest?.status == "approved") {
                 mBinding.detailsBottomsheet.secondaryActionIcon.setImageResource(R.drawable.ic_view_pdf)
                 mBinding.detailsBottomsheet.secondaryActionText.text = getString(R.string.view_pdf)
                 mBinding.detailsBottomsheet.secondaryActionButton.setOnClickListener(viewPdfListener)
@@ -663,7 +663,7 @@ class PurchaseRequestDetailsActivity : RootActivity(), BottomSheetTouchListener.
         // Custom buttons fill any free slots in order: primary, then secondary, then tertiary. The
         // rest go into overflow. The button id is stored as the view tag so the shared listener
         // can tell which button was pressed.
-        val customButtons = mPstr.customButtons()
+        val customButtons = mPstr.customButtons
         if ((customButtons?.size ?: 0) > 0) {
             for (customButton in customButtons.orEmpty()) {
                 val iconRes = if (customButton.actionType == "link") R.drawable.ic_custom_link else R.drawable.ic_custom_button
@@ -758,9 +758,9 @@ class PurchaseRequestDetailsActivity : RootActivity(), BottomSheetTouchListener.
                 val purchaseRequestUri = ExpenseContract.PurchaseRequests.CONTENT_URI
                 // After a delete, the cached header and its line items are both removed so list
                 // screens no longer show the request.
-                resolver.delete(purchaseRequestUri, "purchase_request_id=?", arrayOf(mPstr.purchaseRequestId()))
+                resolver.delete(purchaseRequestUri, "purchase_request_id=?", arrayOf(mPstr.entityId))
                 val purchaseRequestItemUri = ExpenseContract.PurchaseRequestLineItems.CONTENT_URI
-                resolver.delete(purchaseRequestItemUri, "purchase_request_id=?", arrayOf(mPstr.purchaseRequestId()))
+                resolver.delete(purchaseRequestItemUri, "purchase_request_id=?", arrayOf(mPstr.entityId))
                 finish()
             }
             4 -> {

@@ -56,7 +56,7 @@ import api.ApiController
 import app.expense.attachments.MultiActionClickListener
 import app.report.listeners.AuditInsightClickListener
 import app.report.listeners.ExpenseFieldClickListener
-import reportlisteners.ImageLoadCallback
+import app.report.listeners.ViolationImageLoadCallback as ImageLoadCallback
 import app.report.listeners.PolicyViolationClickListener
 import app.report.listeners.ReportActionClickListener
 import app.report.listeners.ViolationsBottomSheetCallback

@@ -12,11 +12,10 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.core.content.ContextCompat
 import base.BaseFragment
-import app.collections.CollectionUtils2
 import com.zoho.expense.R
 import com.zoho.finance.model.customfields.CustomField
 import app.binding.CustomFieldDetailsBinding
-import app.binding.ExpenseDetailsBinding
+import app.binding.AdvanceDetailsBinding as ExpenseDetailsBinding
 import app.mention.CircleTransform
 import app.listeners.ApprovalClickListener
 import app.listeners.ClickListenerSeventh
@@ -104,7 +103,7 @@ class AdvancePaymentDetailsFragment : BaseFragment() {
 
                     val documents = refund.documents
                     if (documents != null) {
-                        val document = CollectionUtils2.findDocument(documents)
+                        val document = documents.firstOrNull()
                         if (document != null) {
                             mBinding.voidAttachmentLabel.visibility = View.VISIBLE
                             mBinding.voidAttachment.visibility = View.VISIBLE
@@ -264,7 +263,7 @@ class AdvancePaymentDetailsFragment : BaseFragment() {
                     mBinding.pmtNotesValue.visibility = View.VISIBLE
                     mBinding.pmtNotesValue.text = payment?.payment_notes
                 }
-                val document = payment?.documents?.let { CollectionUtils2.findDocument(it) }
+                val document = payment?.documents?.firstOrNull()
                 if (document != null) {
                     mBinding.attachmentLabel.visibility = View.VISIBLE
                     mBinding.attachment.visibility = View.VISIBLE

@@ -46,7 +46,7 @@ public final class AdvancePaymentDetailsBinding {
     @NonNull
     public final LinearLayout detailsAppBarLayout;
     @NonNull
-    public final MenuOptionsBinding detailsBottomsheet;
+    public final AdvanceActionsBinding detailsBottomsheet;
     @NonNull
     public final CardView detailsCardView;
     @NonNull
@@ -67,7 +67,7 @@ public final class AdvancePaymentDetailsBinding {
             @NonNull RobotoSlabRegularTextView advanceStatus, @NonNull ApprovalFlowBinding approvalFlowView,
             @NonNull ApproverNotesBinding approverNotes, @NonNull View bottomSheetScreenOverlay,
             @NonNull View bottomSheetShadowView, @NonNull Toolbar centreTitleToolbar,
-            @NonNull LinearLayout detailsAppBarLayout, @NonNull MenuOptionsBinding detailsBottomsheet,
+            @NonNull LinearLayout detailsAppBarLayout, @NonNull AdvanceActionsBinding detailsBottomsheet,
             @NonNull CardView detailsCardView, @NonNull LoadingSpinnerBinding detailsProgressbar,
             @NonNull LinearLayout progressbar, @NonNull TabLayout tabLayout, @NonNull RobotoMediumTextView toolbarTitle,
             @NonNull ConstraintLayout topBackground, @NonNull ViewPager viewpager) {

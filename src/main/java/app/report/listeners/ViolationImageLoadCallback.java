@@ -18,7 +18,7 @@ import views.textViewUtils.RobotoSlabRegularTextView;
  * Styles a violation's icon when its image loads, and shows an error image when a load fails while
  * the device is online.
  */
-public final class ViolationImageLoadCallback implements images.ImageLoadCallback {
+public final class ViolationImageLoadCallback implements com.squareup.picasso.Callback {
     public final ReportViolationsActivity activity;
     public final boolean colorize;
     public final AppCompatImageView icon;
@@ -33,7 +33,7 @@ public final class ViolationImageLoadCallback implements images.ImageLoadCallbac
         this.errorImage = imageView;
     }
 
-    @Override // images.ImageLoadCallback
+    @Override // com.squareup.picasso.Callback
     public final void onError(Exception exception) {
         Intrinsics.checkNotNullParameter(exception, "exception");
         // Offline failures leave the error image hidden, so it appears only when the network was
@@ -43,7 +43,7 @@ public final class ViolationImageLoadCallback implements images.ImageLoadCallbac
         }
     }
 
-    @Override // images.ImageLoadCallback
+    @Override // com.squareup.picasso.Callback
     public final void onSuccess() {
         // Without colorize, a successful load leaves the icon and label untouched.
         if (this.colorize) {

@@ -28,11 +28,11 @@ import com.zoho.accounts.zohoaccounts.q1_2
 import com.zoho.accounts.zohoaccounts.q2_2
 import com.zoho.accounts.zohoaccounts.t0_2
 import com.zoho.accounts.zohoaccounts.w0_2
-import com.zoho.accounts.zohoaccounts.x0_2
+import com.zoho.accounts.zohoaccounts.IAMErrorCodes as x0_2
 import com.zoho.accounts.zohoaccounts.y0_2
-import com.zoho.accounts.zohoaccounts.y1_2
+import com.zoho.accounts.zohoaccounts.IAMToken as y1_2
 import com.zoho.accounts.zohoaccounts.z0_2
-import com.zoho.accounts.zohoaccounts.z1_2
+import com.zoho.accounts.zohoaccounts.IAMTokenCallback as z1_2
 import com.zoho.zennonix.crash.ZennonixNonFatals
 import com.zoho.expense.R
 import com.zoho.finance.activities.ZFGSFragmentActivity
@@ -86,15 +86,15 @@ class GSFragmentActivity : ZFGSFragmentActivity(), NetworkCallback {
 
 	private val loginCallback =
 		object : z1_2() {
-			override fun f(tokenResponse: y1_2) {
+			override fun onTokenFetchComplete(tokenResponse: y1_2) {
 				handleLoginSuccess(tokenResponse, "login")
 			}
 
-			override fun g(accountsErrorCode: x0_2) {
+			override fun onTokenFetchFailed(accountsErrorCode: x0_2) {
 				handleLoginFailure(accountsErrorCode, "login")
 			}
 
-			override fun h() {
+			override fun onTokenFetchInitiated() {
 				showProgress(true)
 			}
 		}
@@ -131,14 +131,14 @@ class GSFragmentActivity : ZFGSFragmentActivity(), NetworkCallback {
 			}
 		}
 		val properties = HashMap<String, Any?>()
-		properties["error"] = accountsErrorCode.r
-		properties["error_trace"] = accountsErrorCode.s.toString()
+		properties["error"] = accountsErrorCode.description
+		properties["error_trace"] = accountsErrorCode.trace.toString()
 		ZennonixTracker.trackEventWithProperties("failure", action, properties)
 	}
 
 	private fun handleLoginSuccess(tokenResponse: y1_2, action: String) {
 		progressDialog.dismiss()
-		if (tokenResponse.c.name == x0_2.OK.name) {
+		if (tokenResponse.status.name == x0_2.OK.name) {
 
 			showProgress(true)
 
@@ -177,12 +177,12 @@ class GSFragmentActivity : ZFGSFragmentActivity(), NetworkCallback {
 				// Without sign-up details the flow is the same as a normal login. With details,
 				// the org profile is stored and entity 31 is asked directly, carrying the sign_up
 				// flag.
-				if (TextUtils.isEmpty(tokenResponse.d)) {
+				if (TextUtils.isEmpty(tokenResponse.token)) {
 					fetchDetailedList()
 				} else {
 					val signUpDetail = ApiController.fromJson(
 						SignupDetails::class.java,
-						tokenResponse.d
+						tokenResponse.token
 					) as SignupDetails
 					val servicePrefs =
 						getSharedPreferences("ServicePrefs", Context.MODE_PRIVATE).edit()
@@ -220,7 +220,7 @@ class GSFragmentActivity : ZFGSFragmentActivity(), NetworkCallback {
 			)
 			dialog!!.show()
 
-			val error = tokenResponse.c
+			val error = tokenResponse.status
 			val properties = HashMap<String, Any?>()
 			properties["error"] = error.r
 			properties["error_trace"] = error.s.toString()
@@ -297,14 +297,14 @@ class GSFragmentActivity : ZFGSFragmentActivity(), NetworkCallback {
 			}
 			if (!isSuccess) {
 				if (errorCode != null) {
-					properties["error"] = errorCode.r
-					properties["error_trace"] = errorCode.s.toString()
+					properties["error"] = errorCode.description
+					properties["error_trace"] = errorCode.trace.toString()
 				} else {
 					// On failure, either errorCode or tokenResponse must be non-null. The callers
 					// always pass exactly one of them.
-					properties["error"] = tokenResponse!!.c.r
+					properties["error"] = tokenResponse!!.status.description
 					properties["error_trace"] =
-						tokenResponse.c.s.toString()
+						tokenResponse.status.trace.toString()
 				}
 			}
 			ZennonixTracker.trackScreenWithProperties(
@@ -314,7 +314,7 @@ class GSFragmentActivity : ZFGSFragmentActivity(), NetworkCallback {
 		}
 	}
 
-	override fun onRequestFailed(entityType: Int, response: Any, requestTag: String) {
+	override fun onResult(entityType: Int?, response: Any?, requestTag: String) {
 		val holder = response as ResponseHolder
 		// A failure of entity 131 is only tracked and never aborts the flow. The request goes out
 		// on the background tag, so it could not match the foreground branch anyway.
@@ -460,7 +460,7 @@ class GSFragmentActivity : ZFGSFragmentActivity(), NetworkCallback {
 		super.onSaveInstanceState(outState)
 	}
 
-	override fun onRequestSucceeded(entityType: Int, response: Any) {
+	override fun onError(entityType: Int?, response: Any?) {
 		val holder = response as ResponseHolder
 		val editor = servicePrefs.edit()
 		val currentTimeStamp = Calendar.getInstance() as GregorianCalendar
@@ -925,7 +925,7 @@ class GSFragmentActivity : ZFGSFragmentActivity(), NetworkCallback {
 		return fragment
 	}
 
-	override fun getCustomTypeface(): Typeface {
+	override fun getTypeface(): Typeface {
 		return ExpenseUtil.getTypeface(this)
 	}
 
@@ -990,15 +990,15 @@ class GSFragmentActivity : ZFGSFragmentActivity(), NetworkCallback {
 			val accountsAPI = y0_2.b(applicationContext)
 			val signupCallback =
 				object : z1_2() {
-					override fun f(tokenResponse: y1_2) {
+					override fun onTokenFetchComplete(tokenResponse: y1_2) {
 						handleLoginSuccess(tokenResponse, "sign_up")
 					}
 
-					override fun g(accountsErrorCode: x0_2) {
+					override fun onTokenFetchFailed(accountsErrorCode: x0_2) {
 						handleLoginFailure(accountsErrorCode, "sign_up")
 					}
 
-					override fun h() {
+					override fun onTokenFetchInitiated() {
 						showProgress(true)
 					}
 				}
@@ -1036,7 +1036,7 @@ class GSFragmentActivity : ZFGSFragmentActivity(), NetworkCallback {
 					null
 				)
 			} else {
-				signupCallback.g(x0_2.custom_sign_up_exception)
+				signupCallback.onTokenFetchFailed(x0_2.custom_sign_up_exception)
 			}
 		} else {
 			Toast.makeText(this, this.resources.getString(R.string.zohoinvoice_android_common_networkErrorTitle), Toast.LENGTH_SHORT).show()
@@ -1048,15 +1048,15 @@ class GSFragmentActivity : ZFGSFragmentActivity(), NetworkCallback {
 	 * for tracking.
 	 */
 	inner class GoogleLoginCallback : BaseAuthActivity() {
-		override fun f(tokenResponse: y1_2) {
+		override fun onTokenFetchComplete(tokenResponse: y1_2) {
 			handleLoginSuccess(tokenResponse, "google_login")
 		}
 
-		override fun g(accountsErrorCode: x0_2) {
+		override fun onTokenFetchFailed(accountsErrorCode: x0_2) {
 			handleLoginFailure(accountsErrorCode, "google_login")
 		}
 
-		override fun h() {
+		override fun onTokenFetchInitiated() {
 			showProgress(true)
 		}
 	}

@@ -19,7 +19,7 @@ class UserSettingsActivity : RootActivity() {
 	override fun onCreate(savedInstanceState: Bundle?) {
 		super.onCreate(savedInstanceState)
 		setContentView(R.layout.user_preference_selection)
-		val toolbar: Toolbar = findViewById(R.id.toolbar)
+		val toolbar: Toolbar = findViewById(R.id.toolbar)!!
 		setSupportActionBar(toolbar)
 		val actionBar = supportActionBar
 		// The toolbar icon tint is set after the action bar is attached, so the up arrow takes the

@@ -7,6 +7,7 @@ import android.os.Build
 import androidx.work.Configuration
 import app.auth.AccessTokenUtil
 import com.zoho.finance.common.BaseAppDelegate
+import database.ContractUris
 import dagger.hilt.android.HiltAndroidApp
 import network.CoreNetworkInterface
 import okhttp3.Headers
@@ -41,6 +42,53 @@ class AppDelegate : Hilt_AppDelegate(), Configuration.Provider {
         return Headers.headersOf("User-Agent", getUserAgent().toString())
     }
 
+    /** Whether the current organisation has trips, as the sign-in stored it with the organisation. */
+    var isTripEnabled = false
+
+    /** The organisation settings read with the others in memory. */
+    override fun loadPreferences() {
+        super.loadPreferences()
+        isTripEnabled = getSharedPreferences("ServicePrefs", Context.MODE_PRIVATE).getBoolean("is_trip_enabled", false)
+    }
+
+    // The signed-in user's permissions in the current organisation, one map an entity: flag name
+    // to Boolean. Empty until loadPermissions has read them.
+    var tripPermissions = HashMap<String, Any>()
+    var expenseReportPermissions = HashMap<String, Any>()
+    var approvalPermissions = HashMap<String, Any>()
+    var employeeReimbursementPermissions = HashMap<String, Any>()
+    var employeeAdvancePermissions = HashMap<String, Any>()
+    var settingPermissions = HashMap<String, Any>()
+    var purchaseRequestPermissions = HashMap<String, Any>()
+    var travelDocumentPermissions = HashMap<String, Any>()
+
+    /** Reads the permissions stored for the current organisation, one row an entity. */
+    fun loadPermissions() {
+        val byEntity = HashMap<String, HashMap<String, Any>>()
+        contentResolver.query(ContractUris.UserPermissionsContract.contentUri, null, "companyID=?", arrayOf(orgId), null)?.use { cursor ->
+            val entityColumn = cursor.getColumnIndexOrThrow("entity")
+            while (cursor.moveToNext()) {
+                val entity = cursor.getString(entityColumn) ?: continue
+                val flags = HashMap<String, Any>()
+                for (i in 0 until cursor.columnCount) {
+                    val name = cursor.getColumnName(i)
+                    if (name !in NOT_FLAGS) {
+                        flags[name] = cursor.getInt(i) != 0
+                    }
+                }
+                byEntity[entity] = flags
+            }
+        }
+        tripPermissions = byEntity["trips"] ?: HashMap()
+        expenseReportPermissions = byEntity["expense_report"] ?: HashMap()
+        approvalPermissions = byEntity["approvals"] ?: HashMap()
+        employeeReimbursementPermissions = byEntity["employee_reimbursement"] ?: HashMap()
+        employeeAdvancePermissions = byEntity["employee_advance"] ?: HashMap()
+        settingPermissions = byEntity["setting"] ?: HashMap()
+        purchaseRequestPermissions = byEntity["purchase_request"] ?: HashMap()
+        travelDocumentPermissions = byEntity["travel_document"] ?: HashMap()
+    }
+
     /** The signed-in user's id, as the sign-in stored it; empty when nobody is signed in. */
     val zuid: String
         get() = getSharedPreferences("ServicePrefs", Context.MODE_PRIVATE).getString("zuid", "") ?: ""
@@ -65,6 +113,8 @@ class AppDelegate : Hilt_AppDelegate(), Configuration.Provider {
     }
 
     companion object {
+        private val NOT_FLAGS = setOf("_id", "companyID", "entity", "user_permissions")
+
         @JvmField
         var mInstance: AppDelegate? = null
 

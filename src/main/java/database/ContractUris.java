@@ -289,6 +289,11 @@ public final class ContractUris {
         public static final Uri contentUri = BASE_CONTENT_URI.buildUpon().appendPath("users_depts_search").build();
     }
 
+    /** The signed-in user's permissions: one row an entity (trips, expense_report, setting ...), a column a flag. */
+    public static final class UserPermissionsContract {
+        public static final Uri contentUri = BASE_CONTENT_URI.buildUpon().appendPath("user_permissions").build();
+    }
+
     public static final class UserRolesContract {
         public static final Uri contentUri = BASE_CONTENT_URI.buildUpon().appendPath("user_roles").build();
     }

@@ -23,10 +23,17 @@ import app.ui3.ZennonixTracker
  */
 class TrialExpiryDialogHandler(mContext: Context, private val callback: () -> Unit) : RootActivity(), NetworkCallback {
 
-    private val context = mContext
-    private val planStatusHelper: ApiController = ApiController(mContext.applicationContext, this)
+    @JvmField
+    val context = mContext
+    @JvmField
+    val planStatusHelper: ApiController = ApiController(mContext.applicationContext, this)
 
-    private var expiryDialog: AlertDialog? = null
+    // The three-button trial dialog; expiryDialog holds the progress dialog of the plan request.
+    @JvmField
+    var dialog: AlertDialog? = null
+
+    @JvmField
+    var expiryDialog: AlertDialog? = null
 
     init {
         val extendTrialPeriodListener = DialogActionListener(0, this)
@@ -36,13 +43,12 @@ class TrialExpiryDialogHandler(mContext: Context, private val callback: () -> Un
         // The size check comes first so an empty permission map falls through to the admin-contact
         // warning; a missing "subscriptions_view" entry is still cast to Boolean and fails here.
         if ((AppDelegate.getInstance().settingPermissions.size > 0) && (AppDelegate.getInstance().settingPermissions["subscriptions_view"] as Boolean)) {
-            expiryDialog = DialogHelper.showDialogWithTernaryButton(mContext,
+            dialog = DialogHelper.showDialogWithTernaryButton(mContext,
                     mContext.getString(R.string.ze_trial_expired_label), mContext.getString(R.string.trial_expired_note),
                     mContext.getString(R.string.zohoinvoice_android_upgrade), mContext.getString(R.string.free_plan),
                     mContext.getString(R.string.trial_extperiod), onActionClickListener, clickDispatcher, extendTrialPeriodListener)
-            // Only this branch keeps a dialog reference, so the later dismiss calls act only on
-            // the three-button dialog.
-            expiryDialog?.show()
+            // Only this branch keeps a dialog reference for the buttons to dismiss.
+            dialog?.show()
         } else {
             DialogHelper.showSingleButtonWarning(mContext,
                     mContext.getString(R.string.admin_contact), null).show()

@@ -19,7 +19,7 @@ import com.zoho.expense.R
 import common.AppDelegate
 import app.binding.InfoBinding
 import app.common.ExpenseUtil
-import app.ui3.AppInfoUtils
+import app.ui3.AppUtils as AppInfoUtils
 
 class Info : AppCompatActivity() {
 
@@ -54,17 +54,17 @@ class Info : AppCompatActivity() {
         // The theme is set after inflating the binding but before setContentView, so the content
         // view is attached with this theme applied.
         setTheme(R.style.GreenTheme_no_drawer)
-        ExpenseUtil.applyThemeToActivity(this)
+        ExpenseUtil.prepareActivity(this)
         setContentView(mBinding.root)
         rsrc = getResources()
         val toolbar = mBinding.toolbar.toolbar as Toolbar
         setSupportActionBar(toolbar)
         val supportActionBar = getSupportActionBar()
         if (supportActionBar != null) {
-            supportActionBar.C(rsrc.getString(R.string.app_name))
+            supportActionBar.setTitle(rsrc.getString(R.string.app_name))
         }
         val actionBarSapmle = getSupportActionBar()
-        actionBarSapmle?.p(true)
+        actionBarSapmle?.setDisplayHomeAsUpEnabled(true)
         // An empty or null data-centre domain falls back to the fixed default, so the web link and
         // FAQ text never get an empty host.
         this.supportDomain = if (!TextUtils.isEmpty(AppDelegate.getInstance().dcBaseDomain)) {

@@ -26,7 +26,7 @@ import app.binding.SettingsBinding
 import com.zoho.expense.R
 import com.zoho.finance.common.BaseAppDelegate
 import common.AppDelegate
-import compat.PermissionChecker.ColorResolver
+import compat.ContextResources.ColorResolver
 import database.ContractUris
 import app.common.DialogHelper
 import app.common.ExpenseUtil
@@ -89,32 +89,32 @@ class Settings : RootActivity(), ConsentSettingsFragment.ActionHandler {
             mBinding.outOfOfficeApproverLayout.visibility = View.GONE
         }
 
-        mBinding.categoriesLayout.setOnClickListener(handlers.ActionClickListener2(0, this))
+        mBinding.categoriesLayout.setOnClickListener(app.listeners2.ActionClickListener2(0, this))
 
         mBinding.currenciesLayout.setOnClickListener(app.listeners.AfterTypeClickListener(1, this))
-        mBinding.forwardReceiptsLayout.setOnClickListener(listeners.ActionClickListener2(1, this))
-        mBinding.usersListLayout.setOnClickListener(listeners.ActionClickListener3(1, this))
+        mBinding.forwardReceiptsLayout.setOnClickListener(app.listeners.ActionClickListener2(1, this))
+        mBinding.usersListLayout.setOnClickListener(app.listeners.ActionClickListener3(1, this))
         mBinding.travelDocumentsLayout.setOnClickListener(app.listeners.OptionClickListener(1, this))
 
-        mBinding.travelProfileLayout.setOnClickListener(listeners.NavigationClickListener(1, this))
+        mBinding.travelProfileLayout.setOnClickListener(app.listeners.NavigationClickListener(1, this))
 
         mBinding.myDelegateLayout.setOnClickListener(
             app.listeners.ViewClickListener2(this, 1)
         )
 
-        mBinding.outOfOfficeApproverLayout.setOnClickListener(listeners.ClickDispatcher(1, this))
+        mBinding.outOfOfficeApproverLayout.setOnClickListener(app.listeners.ClickDispatcher(1, this))
         mBinding.personalDetailsLayout.setOnClickListener(app.listeners.ClickDispatcher2(1, this))
         mBinding.orgProfileLayout.setOnClickListener(app.listeners2.ExpenseClickListener(0, this))
 
-        mBinding.switchOrgLayout.setOnClickListener(listeners.ActionClickListener(1, this))
-        mBinding.ralnoniaPreferenceLayout.setOnClickListener(app.listeners.AttendeeClickListener(1, this))
-        mBinding.mileagePreferenceLayout.setOnClickListener(com.zoho.accounts.zohoaccounts.b_2(1, this))
-        mBinding.syncAppDataLayout.setOnClickListener(com.zoho.accounts.zohoaccounts.c_2(1, this))
+        mBinding.switchOrgLayout.setOnClickListener(app.listeners.ActionClickListener(1, this))
+        mBinding.ralnoniaPreferenceLayout.setOnClickListener(app.listeners.ClickListener2(1, this))
+        mBinding.mileagePreferenceLayout.setOnClickListener(com.zoho.accounts.zohoaccounts.ActionClickListener(1, this))
+        mBinding.syncAppDataLayout.setOnClickListener(com.zoho.accounts.zohoaccounts.ActionClickListener2(1, this))
 
 
-        mBinding.privacySecurityLayout.setOnClickListener(com.zoho.accounts.zohoaccounts.d_2(1, this))
-        mBinding.imageResolutionLayout.setOnClickListener(com.zoho.accounts.zohoaccounts.e_2(1, this))
-        mBinding.emailSupportLayout.setOnClickListener(listeners.NonFatalRecord(1, this))
+        mBinding.privacySecurityLayout.setOnClickListener(com.zoho.accounts.zohoaccounts.NavigationClickListener(1, this))
+        mBinding.imageResolutionLayout.setOnClickListener(com.zoho.accounts.zohoaccounts.ClickDispatcher(1, this))
+        mBinding.emailSupportLayout.setOnClickListener(app.listeners.ActivityClickListener2(1, this))
         mBinding.chatSupportLayout.setOnClickListener(app.listeners2.ItineraryClickListener(0, this))
         mBinding.rateAppLayout.setOnClickListener(app.listeners.ClickHandler2(1, this))
 
@@ -125,28 +125,28 @@ class Settings : RootActivity(), ConsentSettingsFragment.ActionHandler {
         mBinding.mySettingsView
             .setOnClickListener(app.listeners2.SubmitClickListener(0, this))
         mBinding.mySettingsViewCollapsableButton
-            .setOnClickListener(handlers.ActionClickListener3(0, this))
+            .setOnClickListener(app.listeners2.ActionClickListener3(0, this))
         // organization views collapsible
         mBinding.orgSettingsView
             .setOnClickListener(app.listeners2.ActionClickListener4(0, this))
         mBinding.orgSettingsViewCollapsableButton
-            .setOnClickListener(click.ClickHandler(1, this))
+            .setOnClickListener(app.click.ClickHandler(1, this))
         // application views collapsible
         mBinding.appSettingsView
-            .setOnClickListener(attachments.ActionClickListener(1, this))
-        mBinding.appSettingsViewCollapsableButton.setOnClickListener(listeners.ClickHandler(2, this))
+            .setOnClickListener(app.expense.attachments.ActionClickListener(1, this))
+        mBinding.appSettingsViewCollapsableButton.setOnClickListener(app.listeners.ClickHandler(2, this))
         // help views collapsible
         mBinding.helpSettingsView
             .setOnClickListener(app.listeners2.OnClickListenerWrapper(0, this))
-        mBinding.helpSettingsViewCollapsableButton.setOnClickListener(listeners.ClickListener3(1, this))
+        mBinding.helpSettingsViewCollapsableButton.setOnClickListener(app.listeners.FormClickListener(1, this))
 
         // switch listeners
         mBinding.saveCapturedImagesSwitch
-            .setOnCheckedChangeListener(handlers.StoreReceiptListener(this))
+            .setOnCheckedChangeListener(app.listeners2.StoreReceiptListener(this))
         mBinding.autoPopulateExpenseSwitch
-            .setOnCheckedChangeListener(handlers.PrefillListener(this))
+            .setOnCheckedChangeListener(app.listeners2.PrefillExpenseListener(this))
         mBinding.veryfiAutoscanSwitch
-            .setOnCheckedChangeListener(handlers.AutoScanListener(this))
+            .setOnCheckedChangeListener(app.listeners2.ShowFragmentOnCheckListener(this))
 
         setSupportActionBar(mBinding.toolbarView.toolbar as Toolbar)
         //set title
@@ -158,7 +158,7 @@ class Settings : RootActivity(), ConsentSettingsFragment.ActionHandler {
 
         val receiver: DetachableResultReceiver = DetachableResultReceiver(handler)
         // The receiver is wired to this activity, but it is not kept beyond this method.
-        receiver.receiver = this
+        receiver.setReceiver(this)
 
         val mailInID = sp.getString("mail_in_id", "")
 
@@ -355,7 +355,7 @@ class Settings : RootActivity(), ConsentSettingsFragment.ActionHandler {
     }
 
     // expands or collapses a settings section and flips its arrow icon
-    fun animateSection(view: View, arrowView: ImageView, expand: Boolean) {
+    fun toggleSection(view: View, arrowView: ImageView, expand: Boolean) {
         // On expand the view is made visible before animating, so the slide-down can be seen; on
         // collapse it is set to GONE right after the animation starts.
         if (expand) {
@@ -408,7 +408,7 @@ class Settings : RootActivity(), ConsentSettingsFragment.ActionHandler {
                         uri,
                         null,
                         "companyID=?",
-                        arrayOf(appDelegate.companyId),
+                        arrayOf(appDelegate.orgId),
                         null
                     ).loadInBackground().count
                     val helper = DialogHelper
@@ -437,7 +437,7 @@ class Settings : RootActivity(), ConsentSettingsFragment.ActionHandler {
                         // Refreshes app-lock state so the PASSCODE_STATUS read below is current.
                         BaseAppDelegate.getInstance().checkAppLock()
                         if (PasscodePrefs
-                                .getInt("PASSCODE_STATUS", -1) == 1) {
+                                .getInt2("PASSCODE_STATUS", -1) == 1) {
                             dialog = helper.showDialogWithCheckbox(
                                 this,
                                 false,

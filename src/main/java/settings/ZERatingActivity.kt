@@ -31,7 +31,7 @@ class ZERatingActivity : RatingActivity(), RatingActivity.RatingCoupler, Network
         setTheme(R.style.RatingDialogTheme)
         // The coupler and ApiController are set before super.onCreate, so the base class can use
         // them while it builds the screen.
-        ratingCoupler = this
+        mRatingCoupler = this
         ratingManager = ApiController(applicationContext, this)
         super.onCreate(savedInstanceState)
     }
@@ -58,10 +58,10 @@ class ZERatingActivity : RatingActivity(), RatingActivity.RatingCoupler, Network
         }
 
         val mailID = getString(R.string.app_support_email)
-        val feedback = findViewById<EditText>(R.id.feedback_et).text.toString()
+        val feedback = findViewById<EditText>(R.id.feedback_et)!!.text.toString()
         // The button's tag carries the rating the user picked; with no tag the rating line is left
         // blank.
-        val ratingUserSelected = findViewById<TextView>(R.id.send_feedback_btn).tag?.toString() ?: ""
+        val ratingUserSelected = findViewById<TextView>(R.id.send_feedback_btn)!!.tag?.toString() ?: ""
 
         val sharedPreferences: SharedPreferences = getSharedPreferences("ServicePrefs", MODE_PRIVATE)
 
@@ -105,7 +105,7 @@ class ZERatingActivity : RatingActivity(), RatingActivity.RatingCoupler, Network
         try {
             startActivity(Intent.createChooser(emailIntent, getString(R.string.zohoinvoice_android_common_feedback_emailvia)))
         } catch (ane: ActivityNotFoundException) {
-            (ratingCoupler as ZERatingActivity).reportNonFatal(ane)
+            (mRatingCoupler as ZERatingActivity).reportNonFatal(ane)
             Toast.makeText(this, getString(R.string.feedback_not_submitted, mailID), Toast.LENGTH_SHORT).show()
         }
     }

@@ -139,6 +139,13 @@ open class RootActivity : AppCompatActivity(), DetachableResultReceiver.ResultLi
         return rsrc
     }
 
+    // The screens read the same localised resources under these names too.
+    fun getAppResources(): Resources = rsrc
+
+    fun appResources(): Resources = rsrc
+
+    fun localizedResources(): Resources = rsrc
+
     fun requirePrefs(): SharedPreferences {
         return sharedPref
     }
@@ -200,7 +207,7 @@ open class RootActivity : AppCompatActivity(), DetachableResultReceiver.ResultLi
             } else if (errorCode != -3) {
                 try {
                     if (requestType == "FOREGROUND_REQUEST") {
-                        DialogHelper.instance.showSingleButtonWarning(this, "$errorMessage", null).show()
+                        DialogHelper.showSingleButtonWarning(this, "$errorMessage", null).show()
                     }
                 } catch (e2: WindowManager.BadTokenException) {
                 } catch (e3: Exception) {
@@ -214,9 +221,9 @@ open class RootActivity : AppCompatActivity(), DetachableResultReceiver.ResultLi
             } else {
                 try {
                     if (errorMessage == x0_2.NETWORK_ERROR.description) {
-                        DialogHelper.instance.showSingleButtonWarning(this, getString(R.string.zohoinvoice_android_common_networkProblem), null).show()
+                        DialogHelper.showSingleButtonWarning(this, getString(R.string.zohoinvoice_android_common_networkProblem), null).show()
                     } else {
-                        DialogHelper.instance.showSingleButtonWarning(this, "$errorMessage", null).show()
+                        DialogHelper.showSingleButtonWarning(this, "$errorMessage", null).show()
                     }
                 } catch (e4: Exception) {
                 }
@@ -387,7 +394,7 @@ open class RootActivity : AppCompatActivity(), DetachableResultReceiver.ResultLi
             // Showing can fail once the activity is finishing. The failure is sent as a non-fatal
             // report only when diagnostics are enabled.
             try {
-                DialogHelper.instance.showSingleButtonWarning(context, message, null)
+                DialogHelper.showSingleButtonWarning(context, message, null)
                     .show()
             } catch (e: Exception) {
                 val appDelegate = BaseAppDelegate.getInstance()
@@ -402,7 +409,7 @@ open class RootActivity : AppCompatActivity(), DetachableResultReceiver.ResultLi
 
         @JvmStatic
         fun showInvalidTicketDialog(context: RootActivity) {
-            context.errorDialog = DialogHelper.instance.showSingleButtonWarning(
+            context.errorDialog = DialogHelper.showSingleButtonWarning(
                 context,
                 context.requireResources().getString(R.string.zohoinvoice_android_common_invalid_ticket),
                 DialogActionListener(1, context)

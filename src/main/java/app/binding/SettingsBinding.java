@@ -6,159 +6,214 @@ import android.widget.RelativeLayout;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.SwitchCompat;
 
-import com.facebook.shimmer.ShimmerFrameLayout;
+import android.view.LayoutInflater;
+
+import androidx.appcompat.widget.Toolbar;
+
+import com.zoho.expense.R;
 
 import views.textViewUtils.RobotoLightTextView;
 import views.textViewUtils.RobotoMediumTextView;
 import views.textViewUtils.RobotoRegularTextView;
 
 /**
- * Holds the views of the settings layout; the root is not stored.
+ * Holds the views of the settings layout.
  */
 public final class SettingsBinding {
-  public final RelativeLayout rowA;
+  private final LinearLayout root;
 
-  public final LinearLayout includeLinear;
+  public final RelativeLayout aboutAppLayout;
 
-  public final RobotoMediumTextView titleMedium;
+  public final LinearLayout appSettingsView;
 
-  public final AppCompatImageView iconD;
+  public final RobotoMediumTextView appSettingsTitle;
 
-  public final RobotoRegularTextView labelE;
+  public final AppCompatImageView appSettingsViewCollapsableButton;
 
-  public final SwitchCompat switchF;
+  public final RobotoRegularTextView appVersionView;
 
-  public final RelativeLayout rowG;
+  public final SwitchCompat autoPopulateExpenseSwitch;
 
-  public final RelativeLayout rowH;
+  public final RelativeLayout categoriesLayout;
 
-  public final RelativeLayout rowI;
+  public final RelativeLayout chatSupportLayout;
 
-  public final RelativeLayout rowJ;
+  public final RelativeLayout currenciesLayout;
 
-  public final RobotoMediumTextView titleK;
+  public final RelativeLayout emailSupportLayout;
 
-  public final RelativeLayout rowL;
+  public final RobotoMediumTextView forwardReceiptsEmailView;
 
-  public final LinearLayout linearM;
+  public final RelativeLayout forwardReceiptsLayout;
 
-  public final RobotoMediumTextView titleN;
+  public final LinearLayout helpSettingsView;
 
-  public final AppCompatImageView iconO;
+  public final RobotoMediumTextView helpSettingsTitle;
 
-  public final RelativeLayout rowP;
+  public final AppCompatImageView helpSettingsViewCollapsableButton;
 
-  public final RelativeLayout rowQ;
+  public final RelativeLayout imageResolutionLayout;
 
-  public final RelativeLayout rowR;
+  public final RelativeLayout mileagePreferenceLayout;
 
-  public final RelativeLayout rowS;
+  public final RelativeLayout myDelegateLayout;
 
-  public final LinearLayout linearT;
+  public final RelativeLayout ralnoniaPreferenceLayout;
 
-  public final RobotoMediumTextView titleU;
+  public final LinearLayout mySettingsView;
 
-  public final AppCompatImageView iconV;
+  public final RobotoMediumTextView mySettingsTitle;
 
-  public final RelativeLayout rowW;
+  public final AppCompatImageView mySettingsViewCollapsableButton;
 
-  public final LinearLayout linearX;
+  public final RelativeLayout orgProfileLayout;
 
-  public final RobotoMediumTextView titleY;
+  public final LinearLayout orgSettingsView;
 
-  public final AppCompatImageView iconZ;
+  public final RobotoMediumTextView orgSettingsTitle;
 
-  public final RelativeLayout rowA2;
+  public final AppCompatImageView orgSettingsViewCollapsableButton;
 
-  public final RelativeLayout rowB2;
+  public final RelativeLayout outOfOfficeApproverLayout;
 
-  public final RelativeLayout rowC2;
+  public final RelativeLayout personalDetailsLayout;
 
-  public final RelativeLayout rowD2;
+  public final RelativeLayout privacySecurityLayout;
 
-  public final RobotoLightTextView labelLight;
+  public final RelativeLayout rateAppLayout;
 
-  public final SwitchCompat switchF2;
+  public final RobotoLightTextView saveCapturedImagesNoteView;
 
-  public final RelativeLayout rowG2;
+  public final SwitchCompat saveCapturedImagesSwitch;
 
-  public final RelativeLayout rowH2;
+  public final RelativeLayout switchOrgLayout;
 
-  /**
-   * Shimmer wrapper view, held like the other views rather than as a nested binding.
-   */
-  public final ShimmerFrameLayout switchBinding;
+  public final RelativeLayout syncAppDataLayout;
 
-  public final RelativeLayout rowJ2;
+  /** The included toolbar layout. */
+  public final ToolbarBinding toolbarView;
 
-  public final RelativeLayout rowK2;
+  public final RelativeLayout travelDocumentsLayout;
 
-  public final AppCompatImageView iconL;
+  public final RelativeLayout travelProfileLayout;
 
-  public final RelativeLayout rowM;
+  public final AppCompatImageView travelProfileWarning;
 
-  public final RelativeLayout rowN;
+  public final RelativeLayout usersListLayout;
 
-  public final SwitchCompat switchO;
+  public final RelativeLayout veryfiAutoscanLayout;
+
+  public final SwitchCompat veryfiAutoscanSwitch;
 
   /**
    * Only stores its arguments, with no checks. Many arguments share a type, so a misordered call
    * still compiles and wires the wrong views.
    */
-  public SettingsBinding(LinearLayout rootView, RelativeLayout rowA, LinearLayout includeLinear,
-      RobotoMediumTextView titleMedium, AppCompatImageView iconD, RobotoRegularTextView labelE,
-      SwitchCompat switchF, RelativeLayout rowG, RelativeLayout rowH, RelativeLayout rowI,
-      RelativeLayout rowJ, RobotoMediumTextView titleK, RelativeLayout rowL,
-      LinearLayout linearM, RobotoMediumTextView titleN, AppCompatImageView iconO,
-      RelativeLayout rowP, RelativeLayout rowQ, RelativeLayout rowR, RelativeLayout rowS,
-      LinearLayout linearT, RobotoMediumTextView titleU, AppCompatImageView iconV,
-      RelativeLayout rowW, LinearLayout linearX, RobotoMediumTextView titleY,
-      AppCompatImageView iconZ, RelativeLayout rowA2, RelativeLayout rowB2,
-      RelativeLayout rowC2, RelativeLayout rowD2,
-      RobotoLightTextView labelLight, SwitchCompat switchF2, RelativeLayout rowG2,
-      RelativeLayout rowH2, ShimmerFrameLayout switchBinding, RelativeLayout rowJ2,
-      RelativeLayout rowK2, AppCompatImageView iconL, RelativeLayout rowM, RelativeLayout rowN,
-      SwitchCompat switchO) {
-    this.rowA = rowA;
-    this.includeLinear = includeLinear;
-    this.titleMedium = titleMedium;
-    this.iconD = iconD;
-    this.labelE = labelE;
-    this.switchF = switchF;
-    this.rowG = rowG;
-    this.rowH = rowH;
-    this.rowI = rowI;
-    this.rowJ = rowJ;
-    this.titleK = titleK;
-    this.rowL = rowL;
-    this.linearM = linearM;
-    this.titleN = titleN;
-    this.iconO = iconO;
-    this.rowP = rowP;
-    this.rowQ = rowQ;
-    this.rowR = rowR;
-    this.rowS = rowS;
-    this.linearT = linearT;
-    this.titleU = titleU;
-    this.iconV = iconV;
-    this.rowW = rowW;
-    this.linearX = linearX;
-    this.titleY = titleY;
-    this.iconZ = iconZ;
-    this.rowA2 = rowA2;
-    this.rowB2 = rowB2;
-    this.rowC2 = rowC2;
-    this.rowD2 = rowD2;
-    this.labelLight = labelLight;
-    this.switchF2 = switchF2;
-    this.rowG2 = rowG2;
-    this.rowH2 = rowH2;
-    this.switchBinding = switchBinding;
-    this.rowJ2 = rowJ2;
-    this.rowK2 = rowK2;
-    this.iconL = iconL;
-    this.rowM = rowM;
-    this.rowN = rowN;
-    this.switchO = switchO;
+  public SettingsBinding(LinearLayout rootView, RelativeLayout aboutAppLayout, LinearLayout appSettingsView,
+      RobotoMediumTextView appSettingsTitle, AppCompatImageView appSettingsViewCollapsableButton, RobotoRegularTextView appVersionView,
+      SwitchCompat autoPopulateExpenseSwitch, RelativeLayout categoriesLayout, RelativeLayout chatSupportLayout, RelativeLayout currenciesLayout,
+      RelativeLayout emailSupportLayout, RobotoMediumTextView forwardReceiptsEmailView, RelativeLayout forwardReceiptsLayout,
+      LinearLayout helpSettingsView, RobotoMediumTextView helpSettingsTitle, AppCompatImageView helpSettingsViewCollapsableButton,
+      RelativeLayout imageResolutionLayout, RelativeLayout mileagePreferenceLayout, RelativeLayout myDelegateLayout, RelativeLayout ralnoniaPreferenceLayout,
+      LinearLayout mySettingsView, RobotoMediumTextView mySettingsTitle, AppCompatImageView mySettingsViewCollapsableButton,
+      RelativeLayout orgProfileLayout, LinearLayout orgSettingsView, RobotoMediumTextView orgSettingsTitle,
+      AppCompatImageView orgSettingsViewCollapsableButton, RelativeLayout outOfOfficeApproverLayout, RelativeLayout personalDetailsLayout,
+      RelativeLayout privacySecurityLayout, RelativeLayout rateAppLayout,
+      RobotoLightTextView saveCapturedImagesNoteView, SwitchCompat saveCapturedImagesSwitch, RelativeLayout switchOrgLayout,
+      RelativeLayout syncAppDataLayout, ToolbarBinding toolbarView, RelativeLayout travelDocumentsLayout,
+      RelativeLayout travelProfileLayout, AppCompatImageView travelProfileWarning, RelativeLayout usersListLayout, RelativeLayout veryfiAutoscanLayout,
+      SwitchCompat veryfiAutoscanSwitch) {
+    this.root = rootView;
+    this.aboutAppLayout = aboutAppLayout;
+    this.appSettingsView = appSettingsView;
+    this.appSettingsTitle = appSettingsTitle;
+    this.appSettingsViewCollapsableButton = appSettingsViewCollapsableButton;
+    this.appVersionView = appVersionView;
+    this.autoPopulateExpenseSwitch = autoPopulateExpenseSwitch;
+    this.categoriesLayout = categoriesLayout;
+    this.chatSupportLayout = chatSupportLayout;
+    this.currenciesLayout = currenciesLayout;
+    this.emailSupportLayout = emailSupportLayout;
+    this.forwardReceiptsEmailView = forwardReceiptsEmailView;
+    this.forwardReceiptsLayout = forwardReceiptsLayout;
+    this.helpSettingsView = helpSettingsView;
+    this.helpSettingsTitle = helpSettingsTitle;
+    this.helpSettingsViewCollapsableButton = helpSettingsViewCollapsableButton;
+    this.imageResolutionLayout = imageResolutionLayout;
+    this.mileagePreferenceLayout = mileagePreferenceLayout;
+    this.myDelegateLayout = myDelegateLayout;
+    this.ralnoniaPreferenceLayout = ralnoniaPreferenceLayout;
+    this.mySettingsView = mySettingsView;
+    this.mySettingsTitle = mySettingsTitle;
+    this.mySettingsViewCollapsableButton = mySettingsViewCollapsableButton;
+    this.orgProfileLayout = orgProfileLayout;
+    this.orgSettingsView = orgSettingsView;
+    this.orgSettingsTitle = orgSettingsTitle;
+    this.orgSettingsViewCollapsableButton = orgSettingsViewCollapsableButton;
+    this.outOfOfficeApproverLayout = outOfOfficeApproverLayout;
+    this.personalDetailsLayout = personalDetailsLayout;
+    this.privacySecurityLayout = privacySecurityLayout;
+    this.rateAppLayout = rateAppLayout;
+    this.saveCapturedImagesNoteView = saveCapturedImagesNoteView;
+    this.saveCapturedImagesSwitch = saveCapturedImagesSwitch;
+    this.switchOrgLayout = switchOrgLayout;
+    this.syncAppDataLayout = syncAppDataLayout;
+    this.toolbarView = toolbarView;
+    this.travelDocumentsLayout = travelDocumentsLayout;
+    this.travelProfileLayout = travelProfileLayout;
+    this.travelProfileWarning = travelProfileWarning;
+    this.usersListLayout = usersListLayout;
+    this.veryfiAutoscanLayout = veryfiAutoscanLayout;
+    this.veryfiAutoscanSwitch = veryfiAutoscanSwitch;
+  }
+
+  public LinearLayout getRoot() {
+    return root;
+  }
+
+  public static SettingsBinding inflate(LayoutInflater inflater) {
+    LinearLayout root = (LinearLayout) inflater.inflate(R.layout.settings, null, false);
+    return new SettingsBinding(root,
+        root.findViewById(R.id.about_app_layout),
+        root.findViewById(R.id.app_settings_view),
+        root.findViewById(R.id.app_settings_title),
+        root.findViewById(R.id.app_settings_view_collapsable_button),
+        root.findViewById(R.id.app_version_view),
+        root.findViewById(R.id.auto_populate_expense_switch),
+        root.findViewById(R.id.categories_layout),
+        root.findViewById(R.id.chat_support_layout),
+        root.findViewById(R.id.currencies_layout),
+        root.findViewById(R.id.email_support_layout),
+        root.findViewById(R.id.forward_receipts_email_view),
+        root.findViewById(R.id.forward_receipts_layout),
+        root.findViewById(R.id.help_settings_view),
+        root.findViewById(R.id.help_settings_title),
+        root.findViewById(R.id.help_settings_view_collapsable_button),
+        root.findViewById(R.id.image_resolution_layout),
+        root.findViewById(R.id.mileage_preference_layout),
+        root.findViewById(R.id.my_delegate_layout),
+        root.findViewById(R.id.ralnonia_preference_layout),
+        root.findViewById(R.id.my_settings_view),
+        root.findViewById(R.id.my_settings_title),
+        root.findViewById(R.id.my_settings_view_collapsable_button),
+        root.findViewById(R.id.org_profile_layout),
+        root.findViewById(R.id.org_settings_view),
+        root.findViewById(R.id.org_settings_title),
+        root.findViewById(R.id.org_settings_view_collapsable_button),
+        root.findViewById(R.id.out_of_office_approver_layout),
+        root.findViewById(R.id.personal_details_layout),
+        root.findViewById(R.id.privacy_security_layout),
+        root.findViewById(R.id.rate_app_layout),
+        root.findViewById(R.id.save_captured_images_note_view),
+        root.findViewById(R.id.save_captured_images_switch),
+        root.findViewById(R.id.switch_org_layout),
+        root.findViewById(R.id.sync_app_data_layout),
+        new ToolbarBinding(null, null, (Toolbar) root.findViewById(R.id.toolbar), null, null),
+        root.findViewById(R.id.travel_documents_layout),
+        root.findViewById(R.id.travel_profile_layout),
+        root.findViewById(R.id.travel_profile_warning),
+        root.findViewById(R.id.users_list_layout),
+        root.findViewById(R.id.veryfi_autoscan_layout),
+        root.findViewById(R.id.veryfi_autoscan_switch));
   }
 }

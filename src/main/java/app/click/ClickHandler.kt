@@ -50,10 +50,10 @@ class ClickHandler(@JvmField val action: Int, @JvmField val target: Any?) : View
                 val settings = target as Settings
                 // Visibility decides the direction: a visible section collapses, anything else
                 // (invisible or gone) expands.
-                if (settings.mBinding.expandableLayout.visibility == View.VISIBLE) {
-                    settings.toggleSection(settings.mBinding.expandableLayout, settings.mBinding.expandArrow, false)
+                if (settings.mBinding.orgSettingsView.visibility == View.VISIBLE) {
+                    settings.toggleSection(settings.mBinding.orgSettingsView, settings.mBinding.orgSettingsViewCollapsableButton, false)
                 } else {
-                    settings.toggleSection(settings.mBinding.expandableLayout, settings.mBinding.expandArrow, true)
+                    settings.toggleSection(settings.mBinding.orgSettingsView, settings.mBinding.orgSettingsViewCollapsableButton, true)
                 }
             }
 

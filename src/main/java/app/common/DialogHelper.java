@@ -39,6 +39,7 @@ import views.textViewUtils.RobotoRegularTextView;
 
 public final class DialogHelper {
     public static final DialogHelper instance = new DialogHelper();
+    public static final DialogHelper INSTANCE = instance;
 
     // Each bit set in defaults replaces the matching optional argument with its default value.
     public static AlertDialog createDialog$default(DialogHelper dialogHelper, Context context, View view, boolean singleButton, boolean ternaryButton, boolean warningIcon, String message, String primaryText, String secondaryText, String ternaryText, View.OnClickListener primaryListener, View.OnClickListener secondaryListener, View.OnClickListener ternaryListener, int defaults) {
@@ -167,7 +168,7 @@ public final class DialogHelper {
         return dialog;
     }
 
-    public final AlertDialog showDeleteDialog(Context context, String title, String message, View.OnClickListener listener1) {
+    public static AlertDialog showDeleteDialog(Context context, String title, String message, View.OnClickListener listener1) {
         NullChecks.checkParameter(context, "context");
         NullChecks.checkParameter(title, "title");
         NullChecks.checkParameter(message, "message");
@@ -181,10 +182,10 @@ public final class DialogHelper {
         // 3340 = 2048+1024+256+8+4. This gives two-button mode with the warning icon shown. The
         // secondary (cancel) button has no caller listener, so the dialog's fallback listener
         // handles it.
-        return createDialog$default(this, context, view, false, false, true, message, deleteText, StringHelper.checkAndGetString(deleteText, "getString(...)", context, R.string.zohoinvoice_android_common_cancel, "getString(...)"), null, listener1, null, null, 3340);
+        return createDialog$default(instance, context, view, false, false, true, message, deleteText, StringHelper.checkAndGetString(deleteText, "getString(...)", context, R.string.zohoinvoice_android_common_cancel, "getString(...)"), null, listener1, null, null, 3340);
     }
 
-    public final AlertDialog showDialogWithCheckbox(Context context, boolean warningIcon, String title, String message, String primaryButtonText, String secondaryButtonText, View.OnClickListener listener1, View.OnClickListener listener, boolean showCheckbox, String checkboxMessage) {
+    public static AlertDialog showDialogWithCheckbox(Context context, boolean warningIcon, String title, String message, String primaryButtonText, String secondaryButtonText, View.OnClickListener listener1, View.OnClickListener listener, boolean showCheckbox, String checkboxMessage) {
         NullChecks.checkParameter(context, "context");
         NullChecks.checkParameter(title, "title");
         NullChecks.checkParameter(message, "message");
@@ -208,10 +209,10 @@ public final class DialogHelper {
         }
         // 2312 = 2048+256+8. This only disables the ternary button and its text and listener; all
         // other arguments pass through.
-        return createDialog$default(this, context, view, false, false, warningIcon, message, primaryButtonText, secondaryButtonText, null, listener1, listener, null, 2312);
+        return createDialog$default(instance, context, view, false, false, warningIcon, message, primaryButtonText, secondaryButtonText, null, listener1, listener, null, 2312);
     }
 
-    public final AlertDialog showWarningWithoutTitle(Context context, String message, String primaryButtonText, String secondaryButtonText, View.OnClickListener listener1, View.OnClickListener listener) {
+    public static AlertDialog showWarningWithoutTitle(Context context, String message, String primaryButtonText, String secondaryButtonText, View.OnClickListener listener1, View.OnClickListener listener) {
         NullChecks.checkParameter(context, "context");
         NullChecks.checkParameter(primaryButtonText, "primaryButtonText");
         NullChecks.checkParameter(listener1, "listener1");
@@ -223,10 +224,10 @@ public final class DialogHelper {
         }
         // 2332 = 2048+256+16+8+4. This gives two-button mode with no warning icon. Even a null
         // secondary listener gets the fallback.
-        return createDialog$default(this, context, view, false, false, false, message, primaryButtonText, secondaryButtonText, null, listener1, listener, null, 2332);
+        return createDialog$default(instance, context, view, false, false, false, message, primaryButtonText, secondaryButtonText, null, listener1, listener, null, 2332);
     }
 
-    public final AlertDialog showSingleButtonWarning(Context context, String message, View.OnClickListener listener) {
+    public static AlertDialog showSingleButtonWarning(Context context, String message, View.OnClickListener listener) {
         NullChecks.checkParameter(context, "context");
         NullChecks.checkParameter(message, "message");
         View view = LayoutInflater.from(context).inflate(R.layout.custom_warning_dialog_without_title, null);
@@ -237,10 +238,10 @@ public final class DialogHelper {
         }
         // 3544 = 2048+1024+256+128+64+16+8. This gives single-button mode with the layout's own
         // label. A null listener gets the fallback.
-        return createDialog$default(this, context, view, true, false, false, message, null, null, null, listener, null, null, 3544);
+        return createDialog$default(instance, context, view, true, false, false, message, null, null, null, listener, null, null, 3544);
     }
 
-    public final AlertDialog showDialogWithTernaryButton(Context context, String title, String message, String primaryButtonText, String secondaryButtonText, String ternaryButtonText, View.OnClickListener listener, View.OnClickListener listener1, DialogActionListener actionListener) {
+    public static AlertDialog showDialogWithTernaryButton(Context context, String title, String message, String primaryButtonText, String secondaryButtonText, String ternaryButtonText, View.OnClickListener listener, View.OnClickListener listener1, DialogActionListener actionListener) {
         NullChecks.checkParameter(context, "context");
         View view = LayoutInflater.from(context).inflate(R.layout.custom_warning_dialog, null);
         ((TextView) view.findViewById(R.id.dialog_title)).setText(title);
@@ -251,6 +252,52 @@ public final class DialogHelper {
         }
         // 20 = 16+4. This keeps the ternary button on and passes every text and listener through
         // unchanged.
-        return createDialog$default(this, context, view, false, true, false, message, primaryButtonText, secondaryButtonText, ternaryButtonText, listener, listener1, actionListener, 20);
+        return createDialog$default(instance, context, view, false, true, false, message, primaryButtonText, secondaryButtonText, ternaryButtonText, listener, listener1, actionListener, 20);
+    }
+
+    // The screens call the dialogs above under these names as well.
+
+    public static AlertDialog showDialog(Context context, boolean warningIcon, String title, String message, String primaryButtonText, String secondaryButtonText, View.OnClickListener listener1) {
+        return showDialogWithCheckbox$default(context, warningIcon, title, message, primaryButtonText, secondaryButtonText, listener1, null, false, null, 896);
+    }
+
+    public static AlertDialog showDialog(Context context, boolean warningIcon, String title, String message, String primaryButtonText, String secondaryButtonText, View.OnClickListener listener1, View.OnClickListener listener) {
+        return showDialogWithCheckbox$default(context, warningIcon, title, message, primaryButtonText, secondaryButtonText, listener1, listener, false, null, 768);
+    }
+
+    public static AlertDialog showDialog(Context context, boolean warningIcon, String title, String message, String primaryButtonText, String secondaryButtonText, View.OnClickListener listener1, View.OnClickListener listener, boolean showCheckbox, String checkboxMessage, int defaults) {
+        return showDialogWithCheckbox$default(context, warningIcon, title, message, primaryButtonText, secondaryButtonText, listener1, listener, showCheckbox, checkboxMessage, defaults);
+    }
+
+    public static AlertDialog showDialog$default(Context context, boolean warningIcon, String title, String message, String primaryButtonText, String secondaryButtonText, View.OnClickListener listener1, View.OnClickListener listener, boolean showCheckbox, String checkboxMessage, int defaults) {
+        return showDialogWithCheckbox$default(context, warningIcon, title, message, primaryButtonText, secondaryButtonText, listener1, listener, showCheckbox, checkboxMessage, defaults);
+    }
+
+    public static AlertDialog createDialog(Context context, boolean warningIcon, String title, String message, String primaryButtonText, String secondaryButtonText, View.OnClickListener listener1, View.OnClickListener listener, boolean showCheckbox, String checkboxMessage, int defaults) {
+        return showDialogWithCheckbox$default(context, warningIcon, title, message, primaryButtonText, secondaryButtonText, listener1, listener, showCheckbox, checkboxMessage, defaults);
+    }
+
+    public static AlertDialog createAlertDialog(Context context, boolean warningIcon, String title, String message, String primaryButtonText, String secondaryButtonText, View.OnClickListener listener1, View.OnClickListener listener, boolean showCheckbox, String checkboxMessage, int defaults) {
+        return showDialogWithCheckbox$default(context, warningIcon, title, message, primaryButtonText, secondaryButtonText, listener1, listener, showCheckbox, checkboxMessage, defaults);
+    }
+
+    public static AlertDialog createAlertDialog(Context context, String message, View.OnClickListener listener) {
+        return showSingleButtonWarning(context, message, listener);
+    }
+
+    public static AlertDialog createAlertDialog(Context context, String message, String primaryButtonText, String secondaryButtonText, View.OnClickListener listener1, View.OnClickListener listener) {
+        return showWarningWithoutTitle(context, message, primaryButtonText, secondaryButtonText, listener1, listener);
+    }
+
+    public static AlertDialog createConfirmationDialog(Context context, String message, String primaryButtonText, String secondaryButtonText, View.OnClickListener listener1, View.OnClickListener listener) {
+        return showWarningWithoutTitle(context, message, primaryButtonText, secondaryButtonText, listener1, listener);
+    }
+
+    public static AlertDialog createDeleteDialog(Context context, String title, String message, View.OnClickListener listener1) {
+        return showDeleteDialog(context, title, message, listener1);
+    }
+
+    public static AlertDialog createTitledDialog(Context context, String title, String message, String buttonText, boolean warningIcon, View.OnClickListener listener, int defaults) {
+        return showCustomWarningDialog$default(context, title, message, buttonText, warningIcon, listener, defaults);
     }
 }

@@ -7,7 +7,7 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import app.base.BaseFragment;
+import base.BaseFragment;
 import factories.ViewModelFactoryHelper;
 import androidx.core.util.Preconditions;
 import checks.DebugChecks;

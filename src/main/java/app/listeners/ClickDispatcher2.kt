@@ -181,7 +181,7 @@ class ClickDispatcher2(val caseId: Int, val target: Any) : View.OnClickListener 
                         if (!expanded) {
                             val reason =
                                 resources.getString(R.string.ze_incorrect_itinerary_alert)
-                            dialogHelper.showSingleButtonWarning(
+                            DialogHelper.showSingleButtonWarning(
                                 this,
                                 reason,
                                 null
@@ -293,7 +293,7 @@ class ClickDispatcher2(val caseId: Int, val target: Any) : View.OnClickListener 
                                 if (TextUtils.isEmpty(mPstr.expenseDetails.customerId)) {
                                     val reason = requireResources()
                                         .getString(R.string.ze_expense_error_customer_forbillable)
-                                    dialogHelper.showSingleButtonWarning(
+                                    DialogHelper.showSingleButtonWarning(
                                         this, reason, null
                                     ).show()
                                     isValid = false
@@ -306,7 +306,7 @@ class ClickDispatcher2(val caseId: Int, val target: Any) : View.OnClickListener 
                                     if (TextUtils.isEmpty(mPstr.expenseDetails.projectId)) {
                                         val reason = requireResources()
                                             .getString(R.string.ze_expense_error_project_forbillable)
-                                        dialogHelper.showSingleButtonWarning(
+                                        DialogHelper.showSingleButtonWarning(
                                             this, reason, null
                                         ).show()
                                         isValid = false
@@ -325,7 +325,7 @@ class ClickDispatcher2(val caseId: Int, val target: Any) : View.OnClickListener 
                             if (TextUtils.isEmpty(mPstr.expenseDetails.reportId)) {
                                 val reason =
                                     requireResources().getString(R.string.expense_errormsg_report)
-                                dialogHelper.showSingleButtonWarning(
+                                DialogHelper.showSingleButtonWarning(
                                     this, reason, null
                                 ).show()
                                 isValid = false
@@ -356,7 +356,7 @@ class ClickDispatcher2(val caseId: Int, val target: Any) : View.OnClickListener 
                                     TextUtils.isEmpty(tagDetails.seleced_tag_option_id)
                                 ) {
                                     val reason = requireResources().getString(R.string.expense_tags_empty_error, tagDetails.tag_name)
-                                    dialogHelper.showSingleButtonWarning(
+                                    DialogHelper.showSingleButtonWarning(
                                         this, reason, null
                                     ).show()
                                     // Stops at the first mandatory tag with no selected option, so

@@ -55,7 +55,7 @@ class ClickDispatcher3(val action:Int, val owner:Any) : View.OnClickListener {
         val dialogHandler = owner as TrialExpiryDialogHandler
         // The trial dialog is closed first. The expiryDialog field then holds the progress dialog
         // shown while the plan request runs.
-        dialogHandler.trialDialog?.dismiss()
+        dialogHandler.dialog?.dismiss()
         dialogHandler.expiryDialog = DialogHelper.showProgressDialog(
             dialogHandler.context
         )

@@ -226,37 +226,37 @@ public final class ClickHandler implements View.OnClickListener {
                 int defaultValue = Settings.DEFAULT_VALUE;
                 Settings settings = (Settings) target;
                 Intrinsics.checkNotNullParameter(settings, "this$0");
-                SettingsBinding binding = settings.binding;
+                SettingsBinding binding = settings.mBinding;
                 if (binding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                     throw null;
                 }
                 // Visibility 0 is View.VISIBLE: a visible section is toggled closed with false, a
                 // hidden one opened with true.
-                if (binding.includeLinear.getVisibility() == 0) {
-                    SettingsBinding sectionBinding = settings.binding;
+                if (binding.appSettingsView.getVisibility() == 0) {
+                    SettingsBinding sectionBinding = settings.mBinding;
                     if (sectionBinding == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                         throw null;
                     }
-                    LinearLayout section = sectionBinding.includeLinear;
+                    LinearLayout section = sectionBinding.appSettingsView;
                     if (sectionBinding == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                         throw null;
                     }
-                    settings.toggleSection(section, sectionBinding.iconD, false);
+                    settings.toggleSection(section, sectionBinding.appSettingsViewCollapsableButton, false);
                 } else {
-                    SettingsBinding sectionBinding = settings.binding;
+                    SettingsBinding sectionBinding = settings.mBinding;
                     if (sectionBinding == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                         throw null;
                     }
-                    LinearLayout section = sectionBinding.includeLinear;
+                    LinearLayout section = sectionBinding.appSettingsView;
                     if (sectionBinding == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                         throw null;
                     }
-                    settings.toggleSection(section, sectionBinding.iconD, true);
+                    settings.toggleSection(section, sectionBinding.appSettingsViewCollapsableButton, true);
                 }
                 return;
             }

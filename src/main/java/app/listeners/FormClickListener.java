@@ -57,35 +57,35 @@ public final class FormClickListener implements View.OnClickListener {
                 int i2 = Settings.DEFAULT_VALUE;
                 Settings settings = (Settings) this.target;
                 Intrinsics.checkNotNullParameter(settings, "this$0");
-                SettingsBinding settingsBinding = settings.binding;
+                SettingsBinding settingsBinding = settings.mBinding;
                 if (settingsBinding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                     throw null;
                 }
                 // Collapse the section when it is visible, otherwise expand it.
-                if (settingsBinding.expandableLayout.getVisibility() == 0) {
-                    SettingsBinding settingsBinding2 = settings.binding;
+                if (settingsBinding.helpSettingsView.getVisibility() == 0) {
+                    SettingsBinding settingsBinding2 = settings.mBinding;
                     if (settingsBinding2 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                         throw null;
                     }
-                    LinearLayout linearLayout = settingsBinding2.expandableLayout;
+                    LinearLayout linearLayout = settingsBinding2.helpSettingsView;
                     if (settingsBinding2 != null) {
-                        settings.toggleSection(linearLayout, settingsBinding2.expandIcon, false);
+                        settings.toggleSection(linearLayout, settingsBinding2.helpSettingsViewCollapsableButton, false);
                         return;
                     } else {
                         Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                         throw null;
                     }
                 } else {
-                    SettingsBinding settingsBinding3 = settings.binding;
+                    SettingsBinding settingsBinding3 = settings.mBinding;
                     if (settingsBinding3 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                         throw null;
                     }
-                    LinearLayout linearLayout2 = settingsBinding3.expandableLayout;
+                    LinearLayout linearLayout2 = settingsBinding3.helpSettingsView;
                     if (settingsBinding3 != null) {
-                        settings.toggleSection(linearLayout2, settingsBinding3.expandIcon, true);
+                        settings.toggleSection(linearLayout2, settingsBinding3.helpSettingsViewCollapsableButton, true);
                         return;
                     } else {
                         Intrinsics.throwUninitializedPropertyAccessException("mBinding");

@@ -33,10 +33,10 @@ class ActionClickListener3(val kind: Int, val target: Any) : View.OnClickListene
                 
                 val binding = settings1.mBinding
 
-                if (binding.linearT.getVisibility() == View.VISIBLE) {
-                    settings1.toggleSection(binding.linearT, binding.iconV, false)
+                if (binding.mySettingsView.getVisibility() == View.VISIBLE) {
+                    settings1.toggleSection(binding.mySettingsView, binding.mySettingsViewCollapsableButton, false)
                 } else {
-                    settings1.toggleSection(binding.linearT, binding.iconV, true)
+                    settings1.toggleSection(binding.mySettingsView, binding.mySettingsViewCollapsableButton, true)
                 }
             }
 

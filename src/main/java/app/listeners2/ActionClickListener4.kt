@@ -31,11 +31,11 @@ class ActionClickListener4(val kind: Int, val target: Any) : View.OnClickListene
                 val settingsActivity = target as Settings
                 // The current visibility decides the direction. A visible section is collapsed
                 // (false), and a hidden one is expanded (true).
-                if (settingsActivity.mBinding.linearX!!.visibility
+                if (settingsActivity.mBinding.orgSettingsView!!.visibility
                             == View.VISIBLE) {
-                    settingsActivity.toggleSection(settingsActivity.mBinding.linearX, settingsActivity.mBinding.iconZ, false)
+                    settingsActivity.toggleSection(settingsActivity.mBinding.orgSettingsView, settingsActivity.mBinding.orgSettingsViewCollapsableButton, false)
                 } else {
-                    settingsActivity.toggleSection(settingsActivity.mBinding.linearX, settingsActivity.mBinding.iconZ, true)
+                    settingsActivity.toggleSection(settingsActivity.mBinding.orgSettingsView, settingsActivity.mBinding.orgSettingsViewCollapsableButton, true)
                 }
             }
             1 -> { // Split expense: show categories, fetching dependent ones first if needed

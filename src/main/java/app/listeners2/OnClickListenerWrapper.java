@@ -75,7 +75,7 @@ public final class OnClickListenerWrapper implements View.OnClickListener {
                 int defaultValue = settings.Settings.DEFAULT_VALUE;
                 Settings settings = (Settings) owner;
                 RuntimeChecks.checkParameterNotNull(settings, "this$0");
-                SettingsBinding settingsBinding = settings.binding;
+                SettingsBinding settingsBinding = settings.mBinding;
                 if (settingsBinding == null) {
                     RuntimeChecks.throwUninitialized("mBinding");
                     throw null;
@@ -83,30 +83,30 @@ public final class OnClickListenerWrapper implements View.OnClickListener {
 
                 // 0 is View.VISIBLE. A visible linearM section is passed false and a hidden one
                 // true, so each click flips it along with iconO.
-                if (settingsBinding.linearM.getVisibility() == 0) {
-                    SettingsBinding settingsBinding2 = settings.binding;
+                if (settingsBinding.helpSettingsView.getVisibility() == 0) {
+                    SettingsBinding settingsBinding2 = settings.mBinding;
                     if (settingsBinding2 == null) {
                         RuntimeChecks.throwUninitialized("mBinding");
                         throw null;
                     }
-                    LinearLayout linearLayout = settingsBinding2.linearM;
+                    LinearLayout linearLayout = settingsBinding2.helpSettingsView;
                     if (settingsBinding2 == null) {
                         RuntimeChecks.throwUninitialized("mBinding");
                         throw null;
                     }
-                    settings.toggleSection(linearLayout, settingsBinding2.iconO, false);
+                    settings.toggleSection(linearLayout, settingsBinding2.helpSettingsViewCollapsableButton, false);
                 } else {
-                    SettingsBinding settingsBinding3 = settings.binding;
+                    SettingsBinding settingsBinding3 = settings.mBinding;
                     if (settingsBinding3 == null) {
                         RuntimeChecks.throwUninitialized("mBinding");
                         throw null;
                     }
-                    LinearLayout linearLayout2 = settingsBinding3.linearM;
+                    LinearLayout linearLayout2 = settingsBinding3.helpSettingsView;
                     if (settingsBinding3 == null) {
                         RuntimeChecks.throwUninitialized("mBinding");
                         throw null;
                     }
-                    settings.toggleSection(linearLayout2, settingsBinding3.iconO, true);
+                    settings.toggleSection(linearLayout2, settingsBinding3.helpSettingsViewCollapsableButton, true);
                 }
                 return;
             case 1:

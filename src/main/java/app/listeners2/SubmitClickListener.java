@@ -90,7 +90,7 @@ public final class SubmitClickListener implements View.OnClickListener {
                 int defaultValue = settings.Settings.DEFAULT_VALUE;
                 Settings settings = (Settings) owner;
                 RuntimeChecks.checkParameterNotNull(settings, "this$0");
-                SettingsBinding settingsBinding = settings.binding;
+                SettingsBinding settingsBinding = settings.mBinding;
                 // A missing binding is reported as an uninitialized "mBinding". The throw null
                 // after it makes sure the branch can never fall through to a null dereference.
                 if (settingsBinding == null) {
@@ -99,31 +99,31 @@ public final class SubmitClickListener implements View.OnClickListener {
                 }
                 // 0 is View.VISIBLE. A visible linearT section is passed false and a hidden one
                 // true, so each click flips the section and its iconV together.
-                if (settingsBinding.linearT.getVisibility() == 0) {
-                    SettingsBinding settingsBinding2 = settings.binding;
+                if (settingsBinding.mySettingsView.getVisibility() == 0) {
+                    SettingsBinding settingsBinding2 = settings.mBinding;
                     if (settingsBinding2 == null) {
                         RuntimeChecks.throwUninitialized("mBinding");
                         throw null;
                     }
-                    LinearLayout linearLayout = settingsBinding2.linearT;
+                    LinearLayout linearLayout = settingsBinding2.mySettingsView;
                     if (settingsBinding2 == null) {
                         RuntimeChecks.throwUninitialized("mBinding");
                         throw null;
                     }
-                    settings.toggleSection(linearLayout, settingsBinding2.iconV, false);
+                    settings.toggleSection(linearLayout, settingsBinding2.mySettingsViewCollapsableButton, false);
                     return;
                 }
-                SettingsBinding settingsBinding3 = settings.binding;
+                SettingsBinding settingsBinding3 = settings.mBinding;
                 if (settingsBinding3 == null) {
                     RuntimeChecks.throwUninitialized("mBinding");
                     throw null;
                 }
-                LinearLayout linearLayout2 = settingsBinding3.linearT;
+                LinearLayout linearLayout2 = settingsBinding3.mySettingsView;
                 if (settingsBinding3 == null) {
                     RuntimeChecks.throwUninitialized("mBinding");
                     throw null;
                 }
-                settings.toggleSection(linearLayout2, settingsBinding3.iconV, true);
+                settings.toggleSection(linearLayout2, settingsBinding3.mySettingsViewCollapsableButton, true);
                 return;
             case 1:
                 int defaultFlag = ExpenseDetailsActivity.DEFAULT_FLAG;

@@ -20,7 +20,7 @@ import android.widget.Toast
 import androidx.activity.OnBackPressedCallback
 import androidx.appcompat.app.AlertDialog
 import androidx.constraintlayout.widget.ConstraintLayout
-import app.base.BaseFragment
+import base.BaseFragment
 import app.binding.BaseActivityBinding
 import app.chat.ChatUtils
 import app.common.DialogHelper
@@ -45,11 +45,11 @@ class AddDelegateFragment : BaseFragment(), BottomSheetTouchListener.AttachmentA
 
     private lateinit var bottomSheetBehavior: BottomSheetBehavior<View>
     private var datePicker: DatePickerDialog? = null
-    private lateinit var userAutoComp: ZFAutocompleteTextview
-    private lateinit var userInputLayout: TextInputLayout
+    lateinit var userAutoComp: ZFAutocompleteTextview
+    lateinit var userInputLayout: TextInputLayout
     private lateinit var cancelAction: ImageButton
     private var dialog: AlertDialog? = null
-    private var delegateSelected = false
+    var delegateSelected = false
     private lateinit var mBinding: BaseActivityBinding
     private lateinit var vm: ApproverDetailsViewModel
 
@@ -237,7 +237,7 @@ class AddDelegateFragment : BaseFragment(), BottomSheetTouchListener.AttachmentA
         userAutoComp.hint = resources.getString(R.string.ze_android_autocomp_select, getString(R.string.ze_user))
     }
 
-    private fun selectDelegate(userId: String?, userName: String?) {
+    fun selectDelegate(userId: String?, userName: String?) {
         userInputLayout.error = null
         userInputLayout.isErrorEnabled = false
         delegateSelected = true

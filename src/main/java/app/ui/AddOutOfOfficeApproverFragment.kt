@@ -32,7 +32,7 @@ import app.common.ExpenseUtil
 import api.ApiController
 import settings.delegate.model.DelegateDetails
 import settings.traveldocuments.view.BaseSettingsActivity
-import t8.BaseFragment
+import base.BaseFragment
 
 /**
  * Screen for picking an out-of-office approver and date range; saving is refused until a user has

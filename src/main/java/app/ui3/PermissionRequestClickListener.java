@@ -2,7 +2,7 @@ package app.ui3;
 
 import android.content.DialogInterface;
 
-import app.base.BaseFragment;
+import base.BaseFragment;
 
 /**
  * Requests permissions directly on the fragment whichever dialog button was pressed.

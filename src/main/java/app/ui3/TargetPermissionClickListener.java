@@ -3,7 +3,7 @@ package app.ui3;
 import android.app.Activity;
 import android.content.DialogInterface;
 
-import app.base.BaseFragment;
+import base.BaseFragment;
 import app.permissions.ActivityHelper;
 
 /**

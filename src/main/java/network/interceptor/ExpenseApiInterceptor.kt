@@ -5,7 +5,7 @@ import android.net.ConnectivityManager
 import app.auth.AccessTokenUtil
 import app.auth.DemoMode
 import common.Hilt_AppDelegate
-import corenetwork.CoreNetworkInterface
+import network.CoreNetworkInterface
 import app.net.errors.ApiException
 import app.net.errors.NoInternetException
 import java.net.SocketTimeoutException

@@ -23,7 +23,7 @@ import com.zoho.expense.R
 import common.AppDelegate
 import api.ApiController
 import settings.traveldocuments.view.BaseSettingsActivity
-import t8.BaseFragment
+import base.BaseFragment
 import traveldetails.model.Address
 import views.textViewUtils.RobotoLightTextView
 import views.textViewUtils.RobotoRegularTextView

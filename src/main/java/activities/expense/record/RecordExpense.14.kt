@@ -58,7 +58,7 @@ class RecordExpense : BaseRecordExpense(), RequestHandler, BaseRecordExpense.Tax
         // The id of the row two levels above the button is kept in itemCount for the delete dialog
         // to act on.
         itemCount = parentView.id
-        errorDialog = DialogHelper.instance.showDeleteDialog(this,
+        errorDialog = DialogHelper.showDeleteDialog(this,
             stringResources.getString(R.string.zohoexpense_android_common_delete, stringResources.getString(R.string.item)),
             stringResources.getString(R.string.delete_expense_item), fragmentManager)
         errorDialog.show()

@@ -36,10 +36,10 @@ class ActionClickListener(val actionType: Int, val caller: Any?) : OnClickListen
             1 -> {
                 val settings = caller as Settings
                 // Collapse the section when it is shown, expand it otherwise
-                if (settings.mBinding.sectionContent.visibility == View.VISIBLE) {
-                    settings.toggleSection(settings.mBinding.sectionContent, settings.mBinding.sectionIndicator, false)
+                if (settings.mBinding.appSettingsView.visibility == View.VISIBLE) {
+                    settings.toggleSection(settings.mBinding.appSettingsView, settings.mBinding.appSettingsViewCollapsableButton, false)
                 } else {
-                    settings.toggleSection(settings.mBinding.sectionContent, settings.mBinding.sectionIndicator, true)
+                    settings.toggleSection(settings.mBinding.appSettingsView, settings.mBinding.appSettingsViewCollapsableButton, true)
                 }
             }
             2 -> (caller as DialogInterface).dismiss()

@@ -10,7 +10,7 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.core.util.Preconditions;
 import dagger.hilt.internal.GeneratedComponentManager;
 import flags.GetContextFixFlags;
-import fragments.BaseFragment;
+import base.BaseFragment;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import managers.FragmentContextWrapper;
 import viewmodels.ViewModelFactoryHelper;

@@ -83,7 +83,7 @@ class ActionClickListener(
                         }
                     } else {
                         // empty list
-                        dialogHelper.showSingleButtonWarning(activity.requireRootActivity(),
+                        DialogHelper.showSingleButtonWarning(activity.requireRootActivity(),
                             activity.resources.getString(R.string.ze_no_itinerary_message),
                             null).show()
                     }

@@ -6,7 +6,7 @@ import android.view.View;
 
 import app.kotlin.NullChecks;
 
-import fragments.BaseFragment;
+import base.BaseFragment;
 
 /**
  * Downloads the custom field file at the given index when its view is clicked.

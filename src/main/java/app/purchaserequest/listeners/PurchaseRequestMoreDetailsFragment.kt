@@ -8,7 +8,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 
-import app.base.BaseFragment
+import base.BaseFragment
 import app.binding.CustomFieldDetailsBinding
 import app.binding.PurchaseRequestMoreDetailsBinding
 import app.mention.CircleTransform

@@ -21,7 +21,7 @@ import app.listeners2.ExpenseViewClickListener
 import app.binding.RecyclerBinding
 import app.common.ExpenseUtil
 import app.di2.StringViewModel
-import app.kotlin.BaseFragment
+import base.BaseFragment
 import com.zoho.expense.R
 import com.zoho.expense.database.ZExpenseRoomDatabase
 import com.zoho.finance.common.BaseAppDelegate

@@ -24,26 +24,27 @@ import android.widget.Toast
 import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.core.content.edit
-import androidx.lifecycle.c0_2
 
 import app.common.DialogHelper
 import app.common.ExpenseUtil
-import app.image.convert.AuthUtils
+import com.google.android.play.core.review.ReviewManagerFactory
+import com.zoho.rating.RatingUtil.isInAppRatingDialogAllowed
 
-import strings.StringUtils2
+import text.StringUtils2
 
 import com.google.android.material.chip.ChipGroup
 import com.zoho.expense.R
+import requests.RequestOptions
 
 import java.util.HashMap
 
 import org.json.JSONObject
 
-import fonts.FontLoader
+import androidx.core.content.res.ResourcesCompat
 
 import settings.ZERatingActivity
 
-class RatingActivity : AppCompatActivity(), View.OnClickListener {
+open class RatingActivity : AppCompatActivity(), View.OnClickListener {
     val viewCache = LinkedHashMap<Int, View>()
 
     var ratingShown: Boolean = false
@@ -76,7 +77,7 @@ class RatingActivity : AppCompatActivity(), View.OnClickListener {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        supportActionBar?.f()
+        supportActionBar?.hide()
         setContentView(R.layout.rating_layout)
 
         val barlowMediumTypeface = ExpenseUtil.getBarlowMediumTypeface(getRatingCoupler() as ZERatingActivity)
@@ -89,7 +90,7 @@ class RatingActivity : AppCompatActivity(), View.OnClickListener {
         (getCachedView(R.id.send_feedback_btn) as TextView?)?.typeface = barlowMediumTypeface
         (getCachedView(R.id.rate_us_text_tv) as TextView?)?.typeface = barlowMediumTypeface
 
-        val barlowSemiBoldTypeface = FontLoader.loadFont(getRatingCoupler() as ZERatingActivity, R.font.barlow_semibold)!!
+        val barlowSemiBoldTypeface = ResourcesCompat.getFont(getRatingCoupler() as ZERatingActivity, R.font.barlow_semibold)!!
         (getCachedView(R.id.bad_text_tv) as AppCompatTextView?)?.typeface = barlowSemiBoldTypeface
         (getCachedView(R.id.good_text_tv) as AppCompatTextView?)?.typeface = barlowSemiBoldTypeface
         (getCachedView(R.id.okay_text_tv) as AppCompatTextView?)?.typeface = barlowSemiBoldTypeface
@@ -145,7 +146,12 @@ class RatingActivity : AppCompatActivity(), View.OnClickListener {
 
         // Runs 100 ms after layout is set. The scale values set below are start values, and
         // animateOvershoot eases them back to 1.0.
-        Handler().postDelayed(c0_2(this, 3), 100)
+        Handler().postDelayed({
+            animateOvershoot(getCachedView(R.id.good_text_tv) as AppCompatTextView, "scaleX", 0.5f)
+            animateOvershoot(getCachedView(R.id.good_text_tv) as AppCompatTextView, "scaleY", 0.5f)
+            animateOvershoot(getCachedView(R.id.bad_text_tv) as AppCompatTextView, "scaleX", 1.5f)
+            animateOvershoot(getCachedView(R.id.bad_text_tv) as AppCompatTextView, "scaleY", 1.5f)
+        }, 100)
 
         (getCachedView(R.id.good_text_tv) as AppCompatTextView).scaleX = 0.5f
         (getCachedView(R.id.good_text_tv) as AppCompatTextView).scaleY = 0.5f
@@ -223,7 +229,7 @@ class RatingActivity : AppCompatActivity(), View.OnClickListener {
     override fun onClick(view: View) {
         when (view.id) {
             R.id.good_text_tv -> {
-                androidx.media.a_2.b(this)
+                getSharedPreferences(RatingUtil.USER_PREFS, Context.MODE_PRIVATE)
                     .edit()
                     .putString("last_rated_emotion", "Good")
                     .apply()
@@ -234,11 +240,24 @@ class RatingActivity : AppCompatActivity(), View.OnClickListener {
                     // The in-app review flow is used only when the check passes and the screen was
                     // not opened from settings. A missing extra counts as coming from settings, so
                     // it falls back to the in-activity rating layout.
-                    if (androidx.media.a_2.d(this) && this.intent != null && !this.intent.getBooleanExtra("is_from_settings_screen", true)) {
+                    if (isInAppRatingDialogAllowed() && this.intent != null && !this.intent.getBooleanExtra("is_from_settings_screen", true)) {
                         val context = applicationContext.applicationContext ?: applicationContext
-                        val reviewManager = com.google.android.play.core.review.c_2(com.google.android.play.core.review.f_2(context))
-                        val flow = reviewManager.b()
-                        flow.addOnCompleteListener(AuthUtils(reviewManager, this))
+                        val reviewManager = ReviewManagerFactory.create(context)
+                        val flow = reviewManager.requestReviewFlow()
+                        // The store's review sheet replaces the rating panel; once it closes the
+                        // rating is not asked for again and the screen goes away.
+                        flow.addOnCompleteListener { task ->
+                            if (task.isSuccessful) {
+                                reviewManager.launchReviewFlow(this, task.result).addOnCompleteListener {
+                                    RatingUtil.putScoreToPreference(0, applicationContext)
+                                    RatingUtil.setRatingDialogShownTime(applicationContext)
+                                    RatingUtil.setRatingDisabled(applicationContext)
+                                    finish()
+                                }
+                            } else {
+                                finish()
+                            }
+                        }
                     } else {
                         (getCachedView(R.id.emotions_layout) as LinearLayout).visibility = View.GONE
                         (getCachedView(R.id.rating_layout) as LinearLayout).visibility = View.VISIBLE
@@ -407,10 +426,10 @@ class RatingActivity : AppCompatActivity(), View.OnClickListener {
                     feedbackActivity.getString(R.string.feedback_common_subject, loginId, "3.8.6", Build.VERSION.RELEASE)
                 )
                 feedbackJson.put("message", feedbackDetails)
-                feedbackActivity.progressDialog = DialogHelper.showProgressDialog(feedbackActivity)
+                feedbackActivity.alertDialog = DialogHelper.showProgressDialog(feedbackActivity)
                 val requestParams = HashMap<String, Any>()
                 requestParams["json"] = feedbackJson.toString()
-                feedbackActivity.mAPIRequestController.sendRequest(191, requestParams = requestParams)
+                feedbackActivity.ratingManager!!.sendPostRequest(191, "", "", "FOREGROUND_REQUEST", RequestOptions.RequestPriority.IMMEDIATE, "", requestParams, "", 0)
             }
 
             R.id.rate_us_btn -> {

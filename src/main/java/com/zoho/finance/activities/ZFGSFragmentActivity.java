@@ -16,7 +16,8 @@ import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.f0_2;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentStatePagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import com.zoho.accounts.zohoaccounts.AppConfig;
@@ -24,7 +25,7 @@ import com.zoho.expense.R;
 import com.zoho.finance.onboarding.privacy.CNPrivacyTermsDialog;
 
 import ui.actions.ActionCallbacks;
-import compat.colors.ColorsUtil;
+import androidx.core.content.ContextCompat;
 import app.ui3.AppUtils;
 import app.ui3.ZennonixTracker;
 
@@ -57,7 +58,7 @@ public abstract class ZFGSFragmentActivity extends AppCompatActivity {
     public abstract void startGoogleSignIn();
     public abstract void startSignup();
 
-    public final class OnboardingPagerAdapter extends f0_2 {
+    public final class OnboardingPagerAdapter extends FragmentStatePagerAdapter {
 
         public OnboardingPagerAdapter(FragmentManager fm) {
             super(fm);
@@ -65,8 +66,13 @@ public abstract class ZFGSFragmentActivity extends AppCompatActivity {
 
         // Fixed number of onboarding pages
         @Override
-        public final int c() {
+        public final int getCount() {
             return 5;
+        }
+
+        @Override
+        public Fragment getItem(int position) {
+            return getPageFragment(position);
         }
     }
 
@@ -103,10 +109,10 @@ public abstract class ZFGSFragmentActivity extends AppCompatActivity {
 
         // Resets every dot to the unselected drawable and grey, then recolours only the current
         // page's dot in the primary colour.
-        pager.setOnPageChangeListener(new ViewPager.j_2() {
+        pager.setOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
 
             @Override
-            public void d(int position) {
+            public void onPageSelected(int position) {
                 invalidateOptionsMenu();
 
                 for (int i = 0; i < dotCount; i++) {
@@ -114,12 +120,12 @@ public abstract class ZFGSFragmentActivity extends AppCompatActivity {
                     // dot's own background and does not carry over from an earlier selection.
                     dots[i].setBackground(getResources()
                             .getDrawable(R.drawable.nonselecteditem_dot));
-                    ((GradientDrawable)dots[i].getBackground()).setColor(ColorsUtil.getColor(getBaseContext(), R.color.not_selected));
+                    ((GradientDrawable)dots[i].getBackground()).setColor(ContextCompat.getColor(getBaseContext(), R.color.not_selected));
                 }
 
                 dots[position].setBackground(getResources().getDrawable(
                         R.drawable.selected_item_dot));
-                ((GradientDrawable)dots[position].getBackground()).setColor(ColorsUtil.getColor(getBaseContext(), R.color.colorPrimary));
+                ((GradientDrawable)dots[position].getBackground()).setColor(ContextCompat.getColor(getBaseContext(), R.color.colorPrimary));
             }
         });
         // Sign-up is hidden for the payroll app and for any build whose own package lies outside
@@ -136,7 +142,7 @@ public abstract class ZFGSFragmentActivity extends AppCompatActivity {
         dotsLayout = findViewById(R.id.viewPagerCountDots);
         // The returned count is discarded; dotCount is set to 5 directly, so a change to the
         // adapter's count must be repeated on the next line.
-        pagerAdapter.c();
+        pagerAdapter.getCount();
         dotCount = 5;
 
         dots = new ImageView[dotCount];
@@ -158,7 +164,7 @@ public abstract class ZFGSFragmentActivity extends AppCompatActivity {
         // The pager opens on defaultPage 0, so the first dot starts selected before any page
         // change fires.
         dots[0].setBackground(getResources().getDrawable(R.drawable.selected_item_dot));
-        ((GradientDrawable)dots[0].getBackground()).setColor(ColorsUtil.getColor(getBaseContext(), R.color.colorPrimary));
+        ((GradientDrawable)dots[0].getBackground()).setColor(ContextCompat.getColor(getBaseContext(), R.color.colorPrimary));
 
             // With no "isLogin" extra the sign-in widget is shown; false shows the progress widget
             // and hides the Google button instead.
@@ -218,7 +224,7 @@ public abstract class ZFGSFragmentActivity extends AppCompatActivity {
                             showNetworkErrorToast(ZFGSFragmentActivity.this);
                         }
                     };
-                    cnPrivacyTermsDialog.z0(getSupportFragmentManager(), "cnPrivacyDialog");
+                    cnPrivacyTermsDialog.show(getSupportFragmentManager(), "cnPrivacyDialog");
                 }
             }else {
                 startLogin();
@@ -258,7 +264,7 @@ public abstract class ZFGSFragmentActivity extends AppCompatActivity {
                             showNetworkErrorToast(ZFGSFragmentActivity.this);
                         }
                     };
-                    cnPrivacyTermsDialog.z0(getSupportFragmentManager(), "cnPrivacyDialog");
+                    cnPrivacyTermsDialog.show(getSupportFragmentManager(), "cnPrivacyDialog");
                 }
             }else {
                 startSignup();

@@ -1,15 +1,40 @@
 package base;
 
+import android.content.Context;
+
 import androidx.appcompat.app.ActionBar;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
 
 /**
  * Base fragment of the app's screens: gives the hosting activity and sets a toolbar up as the
  * activity's action bar.
  */
 public class BaseFragment extends Fragment {
+
+    /**
+     * The hosting activity (when it is an AppCompatActivity) and its context, kept from the moment
+     * the fragment is attached.
+     */
+    public AppCompatActivity mActivity;
+    public Context mContext;
+
+    @Override
+    public void onAttach(Context context) {
+        super.onAttach(context);
+        mContext = context;
+        if (getActivity() instanceof AppCompatActivity) {
+            mActivity = (AppCompatActivity) getActivity();
+        }
+    }
+
+    /** The fragment's own instance of the view model class, made on first use. */
+    public final <T extends ViewModel> T getViewModel(Class<T> modelClass) {
+        return new ViewModelProvider(this).get(modelClass);
+    }
 
     public final AppCompatActivity requireHostActivity() {
         return (AppCompatActivity) requireActivity();

@@ -1,6 +1,6 @@
 package seldetor;
 
-import apiresult.ApiFailure;
+import api.ApiFailure;
 
 import com.zoho.expense.expenseV2.ui.itineraryDoc.model.SeldeTorList;
 import com.zoho.finance.model.autocomplete.AutocompleteList;
@@ -15,10 +15,10 @@ import retrofit2.http.POST;
 import retrofit2.http.PUT;
 import retrofit2.http.QueryMap;
 
-import httpbody.DocumentBody;
-import httpbody.TravelDocumentBody;
+import okhttp3.MultipartBody;
+import okhttp3.ResponseBody;
 
-import httpresponse.Response;
+import retrofit2.Response;
 
 import java.util.Map;
 
@@ -37,16 +37,16 @@ public interface SeldeTorApi {
      * Returns the whole response so the caller can read status and headers as well as the body.
      */
     @GET("documents/{docId}")
-    Object getDocument(@Path("docId") String docId, Continuation<? super Response<DocumentBody>> continuation);
+    Object getDocument(@Path("docId") String docId, Continuation<? super Response<ResponseBody>> continuation);
 
     /**
      * Create, update and delete share one result type, so callers check it in the same way.
      */
     @POST("itinerary/traveldocuments")
-    Object createTravelDocument(@Body TravelDocumentBody travelDocumentBody, Continuation<? super ApiFailure> continuation);
+    Object createTravelDocument(@Body MultipartBody travelDocumentBody, Continuation<? super ApiFailure> continuation);
 
     @PUT("itinerary/traveldocuments/{docId}")
-    Object updateTravelDocument(@Path("docId") String docId, @Body TravelDocumentBody travelDocumentBody, Continuation<? super ApiFailure> continuation);
+    Object updateTravelDocument(@Path("docId") String docId, @Body MultipartBody travelDocumentBody, Continuation<? super ApiFailure> continuation);
 
     @DELETE("itinerary/traveldocuments/{docId}")
     Object deleteTravelDocument(@Path("docId") String docId, Continuation<? super ApiFailure> continuation);

@@ -1,12 +1,16 @@
 package app.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 
 import androidx.appcompat.widget.Toolbar;
 import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+
+import com.zoho.expense.R;
 
 import traveldetails.view.TravelDetailsViewModel2;
 
@@ -39,6 +43,11 @@ public abstract class AbstractDelegateBinding extends ViewDataBinding {
         this.delegateLayout = listLayout;
         this.toolbar = toolbar;
         this.listHeader = includeHeader;
+    }
+
+    /** Inflates the traveler profile page and binds it (the layout's binding is TravelProfileBinding). */
+    public static AbstractDelegateBinding inflate(LayoutInflater inflater) {
+        return DataBindingUtil.inflate(inflater, R.layout.travel_details, null, false);
     }
 
     /**

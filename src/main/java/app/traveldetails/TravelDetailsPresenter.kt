@@ -13,7 +13,7 @@ import traveldetails.view.ResponseForwarder
 import traveldetails.view.ResponseListener
 import traveldetails.view.ResponseObserver
 import traveldetails.view.TravelDetailsViewModel
-import travelviewmodel.TravelProfileViewModel
+import traveldetails.view.TravelDetailsViewModel2 as TravelProfileViewModel
 import app.ui3.AppUtils
 
 /**
@@ -31,6 +31,10 @@ class TravelDetailsPresenter(val requestManager: ApiController) : BaseRepository
 
     companion object {
         var instance: TravelDetailsPresenter? = null
+
+        /** One presenter serves the profile screens; the first caller's controller is kept. */
+        fun getInstance(requestManager: ApiController): TravelDetailsPresenter =
+            instance ?: TravelDetailsPresenter(requestManager).also { instance = it }
     }
 
     init{
@@ -63,7 +67,7 @@ class TravelDetailsPresenter(val requestManager: ApiController) : BaseRepository
             228 -> {
                 holder.traveldetailsResp?.let {
                     val viewModel = mTravelDetailsCB.viewModel as TravelProfileViewModel
-                    viewModel.travelerDetails.k(it.traveler)
+                    viewModel.travelerDetails.setValue(it.traveler)
                 }
             }
             229 -> {
@@ -114,13 +118,13 @@ class TravelDetailsPresenter(val requestManager: ApiController) : BaseRepository
                     val viewModel = mStateListCB.target as TravelDetailsViewModel
                     // Save stays disabled whenever a state list arrives. Unlike the other
                     // branches, this one does not call updateLoadingState.
-                    viewModel.saveEnabled.k(false)
+                    viewModel.saveEnabled.setValue(false)
                     viewModel.states = stateList.stateList!!
                 }
             }
             233 -> {
                 holder.travelerDetailsResp?.also {
-                    mSaveTravelDetailCB.viewModel.travelDetailsResponse.k(it)
+                    mSaveTravelDetailCB.viewModel.travelDetailsResponse.setValue(it)
                 }
             }
             // Once the banner request 251 succeeds, the flag is cleared, so anything reading

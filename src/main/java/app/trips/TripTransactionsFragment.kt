@@ -2,6 +2,7 @@ package app.trips
 
 import activities.base.RootActivity
 import activities.trip.detail.TripDetailsActivity
+import activities.expense.expensedetails.ExpenseDetailsActivity
 import android.content.Context
 import android.content.Intent
 import android.content.SharedPreferences

@@ -65,7 +65,7 @@ public final class ConnectionCallbacks implements ResponseCallback, ConnectionCa
 
     @Override
     public void onResponse(ResponseHolder response) {
-        ((TravelDetailsViewModel) target).response.k(response);
+        ((TravelDetailsViewModel) target).response.setValue(response);
     }
 
     @Override

@@ -1,6 +1,6 @@
 package traveldetails.view;
 
-import analytics.AnalyticsTracker;
+import activities.base.RootActivity;
 
 import android.content.Context;
 
@@ -16,11 +16,11 @@ import com.zoho.accounts.zohoaccounts.IAMToken;
 import com.zoho.expense.R;
 import com.zoho.finance.common.BaseAppDelegate;
 
-import common.DelegateCompanion;
-
 import java.util.HashMap;
 
-import logging.EventLogger;
+import org.json.JSONObject;
+
+import zennonix.analytics.EventTracker;
 
 import response.ResponseHolder;
 
@@ -44,66 +44,62 @@ public final class LogoutListener implements ResponseCallback, TokenListener {
     public void onTokenReceived(IAMToken token) {
         // Token and logout handling need a Context target; a view model target fails this cast.
         Context context = (Context) this.target;
-        IAMErrorCodes status = token.c;
+        IAMErrorCodes status = token.status;
         if (status != null) {
             // Statuses other than these two are treated as recoverable: the user stays signed in
             // and is asked to retry.
             if (status != IAMErrorCodes.invalid_mobile_code && status != IAMErrorCodes.no_user) {
                 HashMap map = new HashMap<>();
-                map.put("error", status.r);
+                map.put("error", status.getName());
                 // Assumes the status carries a non-null trace; a null one would throw here.
-                map.put("error_trace", status.s.toString());
-                AnalyticsTracker.trackEvent("retain_user-IAM_LOGOUT_CASE", map);
+                map.put("error_trace", status.trace.toString());
+                EventTracker.trackEventWithGroup("retain_user-IAM_LOGOUT_CASE", new JSONObject(map));
                 String message = context.getString(R.string.zf_common_error_try_again_message);
-                ErrorDialogKt.showErrorMessage(context, message);
+                ErrorDialogKt.showMessageDialog(context, message);
             } else {
                 HashMap map = new HashMap<>();
-                map.put("error", status.r);
-                map.put("error_trace", status.s.toString());
-                AnalyticsTracker.trackEvent("logout_success-IAM_LOGOUT_CASE", map);
+                map.put("error", status.getName());
+                map.put("error_trace", status.trace.toString());
+                EventTracker.trackEventWithGroup("logout_success-IAM_LOGOUT_CASE", new JSONObject(map));
                 // User data is cleared before the login screen opens.
                 ExpenseUtil.clearUserData(context);
-                ErrorDialogKt.openLoginScreen(context);
+                ((RootActivity) context).openLoginScreen();
             }
         } else {
             // A missing status is only logged when analytics is enabled on the delegate.
             try {
-                DelegateCompanion companion = BaseAppDelegate.companion;
-                BaseAppDelegate delegate = BaseAppDelegate.Accessor.getInstance();
-                if (delegate != null && delegate.analyticsEnabled) {
-                    EventLogger.logEvent("retain_user_empty_error-IAM_LOGOUT_CASE", null);
+                BaseAppDelegate delegate = BaseAppDelegate.getInstanceOrNull();
+                if (delegate != null && delegate.isDiagnosticsEnabled()) {
+                    EventTracker.trackEventWithGroup("retain_user_empty_error-IAM_LOGOUT_CASE", null);
                 }
             } catch (Exception e) {
                 e.getMessage();
-                DelegateCompanion companion = BaseAppDelegate.companion;
-                BaseAppDelegate.Accessor.getInstance();
+                BaseAppDelegate.getInstanceOrNull();
             }
             String message = context.getString(R.string.zf_common_error_try_again_message);
-            ErrorDialogKt.showErrorMessage(context, message);
+            ErrorDialogKt.showMessageDialog(context, message);
         }
     }
 
     @Override
     public void onResponse(ResponseHolder response) {
-        ((TravelDetailsViewModel) target).response.k(response);
+        ((TravelDetailsViewModel) target).response.setValue(response);
     }
 
     @Override
     public void onLogout() {
         // Logging errors are swallowed so logout always goes on to clear data and open login.
         try {
-            DelegateCompanion companion = BaseAppDelegate.companion;
-            BaseAppDelegate delegate = BaseAppDelegate.Accessor.getInstance();
-            if (delegate != null && delegate.analyticsEnabled) {
-                EventLogger.logEvent("logout_success-IAM_LOGOUT_CASE", null);
+            BaseAppDelegate delegate = BaseAppDelegate.getInstanceOrNull();
+            if (delegate != null && delegate.isDiagnosticsEnabled()) {
+                EventTracker.trackEventWithGroup("logout_success-IAM_LOGOUT_CASE", null);
             }
         } catch (Exception e) {
             e.getMessage();
-            DelegateCompanion companion = BaseAppDelegate.companion;
-            BaseAppDelegate.Accessor.getInstance();
+            BaseAppDelegate.getInstanceOrNull();
         }
         Context context = (Context) this.target;
         ExpenseUtil.clearUserData(context);
-        ErrorDialogKt.openLoginScreen(context);
+        ((RootActivity) context).openLoginScreen();
     }
 }

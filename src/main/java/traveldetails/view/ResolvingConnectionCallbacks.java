@@ -38,7 +38,7 @@ public final class ResolvingConnectionCallbacks implements ResponseCallback, Con
             // secondary client and the flag stays set until it reports back.
             if (!holder.suspending) {
                 ConnectionResult result = holder.secondaryResult;
-                if (result != null && result.g0()) {
+                if (result != null && result.isSuccess()) {
                     holder.suspending = true;
                     holder.secondaryClient.onConnectionSuspended(cause);
                     return;
@@ -78,7 +78,7 @@ public final class ResolvingConnectionCallbacks implements ResponseCallback, Con
 
     @Override
     public void onResponse(ResponseHolder response) {
-        ((TravelDetailsViewModel) target).response.k(response);
+        ((TravelDetailsViewModel) target).response.setValue(response);
     }
 
     @Override

@@ -17,6 +17,6 @@ public final class ResponseForwarder implements ResponseCallback {
     @Override
     public void onResponse(ResponseHolder response) {
         // Typed to the view model, so no cast is needed, unlike the Object-target listeners.
-        viewModel.response.k(response);
+        viewModel.response.setValue(response);
     }
 }

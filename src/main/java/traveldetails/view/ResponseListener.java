@@ -17,6 +17,6 @@ public final class ResponseListener implements ResponseCallback {
 
     @Override
     public void onResponse(ResponseHolder response) {
-        ((TravelDetailsViewModel) target).response.k(response);
+        ((TravelDetailsViewModel) target).response.setValue(response);
     }
 }

@@ -18,8 +18,8 @@ public final class ResponseObserver implements ResponseCallback {
 
     @Override
     public void onResponse(ResponseHolder response) {
-        tt.l_2.g(response, "response");
-        ((TravelDetailsViewModel2) viewModel).responseLiveData.k(response);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(response, "response");
+        ((TravelDetailsViewModel2) viewModel).responseLiveData.setValue(response);
     }
 
     /**

@@ -1,11 +1,11 @@
 package traveldetails.view;
 
-import a0.f0_2;
+import androidx.activity.OnBackPressedCallback;
 
 /**
  * The callback is enabled from construction, so it takes back presses until disabled.
  */
-public final class TravelDetailsBackCallback extends f0_2 {
+public final class TravelDetailsBackCallback extends OnBackPressedCallback {
     public final TravelDetailsFragment fragment;
 
     public TravelDetailsBackCallback(TravelDetailsFragment fragment) {
@@ -16,6 +16,6 @@ public final class TravelDetailsBackCallback extends f0_2 {
     @Override
     public final void handleOnBackPressed() {
         // Back finishes the hosting activity instead of popping the fragment.
-        fragment.u0().finish();
+        fragment.requireActivity().finish();
     }
 }

@@ -23,7 +23,7 @@ import com.zoho.expense.R
 import common.AppDelegate
 import api.ApiController
 import settings.traveldocuments.view.BaseSettingsActivity
-import t8.BaseFragment
+import base.BaseFragment
 import traveldetails.model.Address
 import views.textViewUtils.RobotoLightTextView
 import views.textViewUtils.RobotoRegularTextView
@@ -90,7 +90,7 @@ class TravelDetailsFragment : BaseFragment() {
      */
     val resultListener = FragmentResultListener { _, _ ->
         setProgressVisible(true)
-        mBinding.viewModel?.let { it.mDS.observeResponses(ResponseObserver(it)) }
+        mBinding.viewModel?.let { it.mDS.updateTravelDetails(ResponseObserver(it)) }
     }
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
@@ -123,14 +123,14 @@ class TravelDetailsFragment : BaseFragment() {
         if(sharedPreferences.getBoolean("can_mandate_traveler_profile",false)){
             if (sharedPreferences.getBoolean("is_traveler_profile_valid",false) &&
                     sharedPreferences.getBoolean("has_traveler_profile",false)){
-                mBinding.listHeader.root.visibility = View.GONE
+                mBinding.listHeader.rootLayout.visibility = View.GONE
             }
             else{
-                mBinding.listHeader.root.visibility = View.VISIBLE
+                mBinding.listHeader.rootLayout.visibility = View.VISIBLE
             }
         }
         else {
-            mBinding.listHeader.root.visibility = View.GONE
+            mBinding.listHeader.rootLayout.visibility = View.GONE
         }
     }
 
@@ -147,10 +147,10 @@ class TravelDetailsFragment : BaseFragment() {
             setProgressVisible(false)
         })
 
-        mBinding.listHeader.button.setOnClickListener {
+        mBinding.listHeader.travelProfileBannerLinear.setOnClickListener {
             (activity as BaseSettingsActivity).showTripNewFrameActivity()
         }
-        setupToolbar(mBinding.travelDetailsToolbar, R.string.travel_details)
+        setupToolbar(mBinding.toolbar, R.string.travel_details)
         setHasOptionsMenu(true)
 
         mActivity.onBackPressedDispatcher.addCallback(viewLifecycleOwner, TravelDetailsBackCallback(this))
@@ -162,10 +162,10 @@ class TravelDetailsFragment : BaseFragment() {
         val themeColor = ExpenseUtil.getThemeColor(mActivity)
         // Tinted copy so the toolbar's navigation arrow matches the theme color without changing
         // the shared drawable.
-        val navigationIcon = mBinding.travelDetailsToolbar.navigationIcon?.mutate()
+        val navigationIcon = mBinding.toolbar.navigationIcon?.mutate()
         navigationIcon?.setTint(themeColor)
         mBinding.progressBar.indeterminateTintList = ColorStateList.valueOf(themeColor)
-        mBinding.viewModel?.let { it.mDS.observeResponses(ResponseObserver(it)) }
+        mBinding.viewModel?.let { it.mDS.updateTravelDetails(ResponseObserver(it)) }
     }
 
     /**

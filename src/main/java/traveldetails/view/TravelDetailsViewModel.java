@@ -23,10 +23,10 @@ public final class TravelDetailsViewModel extends ViewModel {
     public final MutableLiveData<Boolean> loading = new MutableLiveData<>();
     public boolean countryLoaded,stateLoaded,customFieldsLoaded;
     // Loading ends once countries, states and custom fields have all arrived.
-    public static final void updateLoadingState(TravelDetailsViewModel viewModel) {
-        if(viewModel.countryLoaded && viewModel.stateLoaded && viewModel.customFieldsLoaded){
+    public final void updateLoadingState() {
+        if(countryLoaded && stateLoaded && customFieldsLoaded){
             // Only false is ever posted here; showing loading is left to callers.
-            viewModel.loading.k(false);
+            loading.setValue(false);
         }
     }
 
@@ -56,10 +56,10 @@ public final class TravelDetailsViewModel extends ViewModel {
     public final void loadTravelDetails(String travelerId) {
         // These callbacks receive the view model as target, so only their onResponse path fits
         // this use; their connection methods would throw on the cast.
-        dataSource.getTravelDetails(travelerId,new ResolvingConnectionCallbacks(this));
-        dataSource.getCountries(new ConnectionCallbacks(this));
+        dataSource.loadEditTravelDetails(travelerId,new ResolvingConnectionCallbacks(this));
+        dataSource.loadCountries(new ConnectionCallbacks(this));
 
         // The three requests are issued without waiting, so responses may arrive in any order.
-        dataSource.getCustomFields(new ResponseListener(this));
+        dataSource.loadPageLayout(new ResponseListener(this));
     }
 }

@@ -1,7 +1,7 @@
 package traveldetails.view;
 
-import androidx.lifecycle.v0_2;
-import androidx.lifecycle.z_2;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
 
 import app.traveldetails.LookupRepository;
 
@@ -12,11 +12,11 @@ import traveldetails.model.TravelerDetails;
 /**
  * Holds the loaded traveler details and the raw responses as LiveData for the fragment to observe.
  */
-public final class TravelDetailsViewModel2 extends v0_2 {
+public final class TravelDetailsViewModel2 extends ViewModel {
 
-    public LookupRepository travelRepository;
+    public LookupRepository mDS;
 
-    public final z_2<TravelerDetails> travelerDetails = new z_2<>();
-    public final z_2<ResponseHolder> responseLiveData = new z_2<>();
+    public final MutableLiveData<TravelerDetails> travelerDetails = new MutableLiveData<>();
+    public final MutableLiveData<ResponseHolder> responseLiveData = new MutableLiveData<>();
 
 }

@@ -12,7 +12,7 @@ import database.ExpenseDatabaseHelper
 
 import zennonix.analytics.EventTracker
 
-import kb.RequestOptions
+import requests.RequestOptions
 
 import model.meta.Countries
 import model.trips.tripDetails.TripDetails
@@ -27,7 +27,7 @@ import response.ResponseHolder
 import app.network2.NetworkCallback
 
 import app.ui3.ZennonixTracker
-import app.ui3.QueryUtil
+import app.ui3.AppUtils as QueryUtil
 
 /**
  * Registers itself as the controller's callback, so results for every request submitted through
@@ -102,13 +102,13 @@ public class TripCreatePresenter public constructor(
      fun loadTripDetails(id: String?) {
         // formatneeded is always sent. trip_id is added only for a non-empty id, so a null or
         // empty id requests the page with no trip.
-        val params = if (!id.isNullOrEmpty()) QueryUtil.encodeParam("&trip_id=", id) + "&formatneeded=true" else "&formatneeded=true"
+        val params = if (!id.isNullOrEmpty()) QueryUtil.appendUrlEncodedJson("&trip_id=", id) + "&formatneeded=true" else "&formatneeded=true"
         callbacks.submitFetch(
             115,
             "",
             params,
             "FOREGROUND_REQUEST",
-            RequestOptions.Priority.HIGH,
+            RequestOptions.RequestPriority.HIGH,
             "",
             HashMap<String, Any?>(),
             ""
@@ -123,7 +123,7 @@ public class TripCreatePresenter public constructor(
             "",
             "",
             "FOREGROUND_REQUEST",
-            RequestOptions.Priority.HIGH,
+            RequestOptions.RequestPriority.HIGH,
             "",
             HashMap<String, Any?>(),
             ""
@@ -139,18 +139,18 @@ public class TripCreatePresenter public constructor(
      fun loadEntityPolicy(policyId: String?, type: String?, id: String?) {
         var url = "&formatneeded=true"
         if (!id.isNullOrEmpty()) {
-            val idParam = QueryUtil.encodeParam("&entity_id=", id)
+            val idParam = QueryUtil.appendUrlEncodedJson("&entity_id=", id)
             url += idParam
         }
         if (!policyId.isNullOrEmpty()) {
-            val policyParam = QueryUtil.encodeParam("&policy_id=", policyId)
+            val policyParam = QueryUtil.appendUrlEncodedJson("&policy_id=", policyId)
             url += policyParam
         }
         if (!type.isNullOrEmpty()) {
-            val typeParam = QueryUtil.encodeParam("&type=", type)
+            val typeParam = QueryUtil.appendUrlEncodedJson("&type=", type)
             url += typeParam
         }
-        val orgData = QueryUtil.encodeParam("&entity_type=", "trip")
+        val orgData = QueryUtil.appendUrlEncodedJson("&entity_type=", "trip")
         url += orgData
 
         callbacks.submitFetch(
@@ -158,7 +158,7 @@ public class TripCreatePresenter public constructor(
             "",
             url,
             "FOREGROUND_REQUEST",
-            RequestOptions.Priority.HIGH,
+            RequestOptions.RequestPriority.HIGH,
             "",
             HashMap<String, Any?>(),
             ""
@@ -168,7 +168,7 @@ public class TripCreatePresenter public constructor(
     }
 
      fun addItineraryBanner() {
-        val param = QueryUtil.encodeParam("&banner_name=", "OTB_add_itinerary")
+        val param = QueryUtil.appendUrlEncodedJson("&banner_name=", "OTB_add_itinerary")
         val params = HashMap<String, Any?>()
         params["approved_trip_itinerary_added_banner"] = true
         // Sent as a background request and not counted in pendingRequests, so it never holds the
@@ -182,7 +182,7 @@ public class TripCreatePresenter public constructor(
     }
 
      fun loadHomeAirportBanner() {
-        val param = QueryUtil.encodeParam("&banner_name=", "OTB_home_airport")
+        val param = QueryUtil.appendUrlEncodedJson("&banner_name=", "OTB_home_airport")
         // Unlike the itinerary banner, this one is not counted in pendingRequests. The view is
         // told with update 12 straight away instead of waiting for the result.
         callbacks.submitCreate(
@@ -210,7 +210,7 @@ public class TripCreatePresenter public constructor(
             "",
             "",
             "FOREGROUND_REQUEST",
-            RequestOptions.Priority.IMMEDIATE,
+            RequestOptions.RequestPriority.IMMEDIATE,
             "",
             params
         )
@@ -239,7 +239,7 @@ public class TripCreatePresenter public constructor(
                 entityID,
                 "&formatneeded=true",
                 "FOREGROUND_REQUEST",
-                RequestOptions.Priority.IMMEDIATE,
+                RequestOptions.RequestPriority.IMMEDIATE,
                 "",
                 params
             )
@@ -249,7 +249,7 @@ public class TripCreatePresenter public constructor(
                 entityID,
                 "&formatneeded=true",
                 "FOREGROUND_REQUEST",
-                RequestOptions.Priority.IMMEDIATE,
+                RequestOptions.RequestPriority.IMMEDIATE,
                 "",
                 params
             )
@@ -264,7 +264,7 @@ public class TripCreatePresenter public constructor(
      */
     public override fun onError(requestID : Int, response: Any?) {
 
-            if(isViewAttached()) {
+            if(isViewAttached) {
 
 
                 // Every error response is cast to ResponseHolder, whatever the request id.

@@ -10,7 +10,7 @@ import response.ResponseHolder;
 
 import settings.traveldocuments.model.TravelDocumentDetails;
 
-import app.kotlin.NullChecks;
+import runtime.NullChecks;
 import travel.documents.presenter.TravelDocumentDataSource;
 import travel.documents.presenter.TravelDocumentDataSource.DataSourceCallback;
 
@@ -42,7 +42,7 @@ public final class AdvanceViewModel extends ViewModel {
     public final void fetch(String p, String f, String s, final DataSourceCallback callback) {
         TravelDocumentDataSource dataSource = this.dataSource;
          if (dataSource == null) {
-             NullChecks.throwUninitializedProperty("mDS");
+             NullChecks.throwUninitialized("mDS");
              throw null;
          }
 
@@ -60,7 +60,7 @@ public final class AdvanceViewModel extends ViewModel {
                  callback.onError(error);
              }
          };
-         dataSource.fetch(p, f, s, c);
+         dataSource.downloadDocument(p, f, s, c);
     }
 
     /**
@@ -71,12 +71,12 @@ public final class AdvanceViewModel extends ViewModel {
         loading.setValue(false);
         final TravelDocumentDataSource dataSource = this.dataSource;
          if (dataSource == null) {
-             NullChecks.throwUninitializedProperty("mDS");
+             NullChecks.throwUninitialized("mDS");
              throw null;
          }
 
          PaymentResponseParser parser = new PaymentResponseParser(this);
-         dataSource.load(parser);
+         dataSource.fetchTravelDocuments(parser);
     }
 
 }

@@ -4,9 +4,9 @@ import android.text.TextUtils
 import response.ResponseHolder
 import settings.traveldocuments.view.BaseSettingsActivity
 
-class ResponseHandler(@JvmField val fragment: TravelDocumentsFragment) : st.l_2<Any?, Any?> {
+class ResponseHandler(@JvmField val fragment: TravelDocumentsFragment) : (Any?) -> Any? {
 
-    override fun q(o1: Any?): Any? {
+    override fun invoke(o1: Any?): Any? {
         val holder = o1 as ResponseHolder
         // An empty or null message is treated as success and leaves the list as it is. Otherwise
         // the list is hidden before the activity reports the error.
@@ -15,6 +15,6 @@ class ResponseHandler(@JvmField val fragment: TravelDocumentsFragment) : st.l_2<
             val activity = fragment.activity
             (activity as BaseSettingsActivity).handleResponseError(holder.getCode(), holder.getMessage(), "FOREGROUND_REQUEST")
         }
-        return dt.u_2.a
+        return Unit
     }
 }

@@ -28,13 +28,13 @@ public final class ResultHandler implements SuccessCallback, MapFactory {
     @Override
     public void onResponse(final ResponseHolder response) {
         Intrinsics.checkNotNullParameter(response, "response");
-        ((AdvanceViewModel) this.target).responseData.k(response);
+        ((AdvanceViewModel) this.target).responseData.setValue(response);
     }
 
     @Override
     public void onSuccess(String message) {
         Intrinsics.checkNotNullParameter(message, "message");
-        ((AdvanceViewModel) this.target).message.k(message);
+        ((AdvanceViewModel) this.target).message.setValue(message);
     }
 
     @Override

@@ -14,7 +14,7 @@ import java.util.HashMap;
 
 import model.settings.CountryList;
 
-import network.ResponseCallback;
+import app.di2.ResponseCallback;
 
 import travel.documents.presenter.TravelDocumentDataSource;
 
@@ -43,45 +43,74 @@ public final class TravelDocumentViewModel extends ViewModel {
     public final void submitData(String finalUrl, HashMap<String, Object> hashMap) {
         // The loading flag is raised before the request and cleared in the callback before the
         // response is posted, so observers see loading end first.
-        this.loadingLiveData.k(Boolean.TRUE);
+        this.loadingLiveData.setValue(Boolean.TRUE);
         TravelDocumentDataSource travelDocumentDataSource = this.dataSource;
-        travelDocumentDataSource.submit(finalUrl, hashMap, new ResponseCallback() {
-            @Override
-            public final void onResponse(ResponseHolder response) {
-                TravelDocumentViewModel travelDocumentViewModel = TravelDocumentViewModel.this;
-                travelDocumentViewModel.loadingLiveData.k(Boolean.FALSE);
-                travelDocumentViewModel.responseLiveData.k(response);
-            }
-        });
+        travelDocumentDataSource.createTravelDocument(finalUrl, hashMap, new CreateTravelDocCallback(this));
     }
 
     public final void fetchDetails(String url) {
-        this.loadingLiveData.k(Boolean.TRUE);
+        this.loadingLiveData.setValue(Boolean.TRUE);
         TravelDocumentDataSource travelDocumentDataSource = this.dataSource;
-        travelDocumentDataSource.getDetails(url, new ResponseCallback() {
-            @Override
-            public final void onResponse(ResponseHolder response) {
-                TravelDocumentViewModel travelDocumentViewModel = TravelDocumentViewModel.this;
-                travelDocumentViewModel.loadingLiveData.k(Boolean.FALSE);
-                travelDocumentViewModel.responseLiveData.k(response);
-            }
-        });
+        travelDocumentDataSource.fetchTravelDocument(url, new OpenTravelDocCallback(this));
     }
 
     /**
-     * The function1 argument is never called; the response goes to responseLiveData like the other
-     * requests.
+     * The function1 argument is called with an empty text once the page layout has arrived; a
+     * failed request goes to responseLiveData like the other requests.
      */
     public final void fetchWithCallback(String url, Function1<? super String, Unit> function1) {
-        this.loadingLiveData.k(Boolean.TRUE);
+        this.loadingLiveData.setValue(Boolean.TRUE);
         TravelDocumentDataSource travelDocumentDataSource = this.dataSource;
-        travelDocumentDataSource.getData(url, new ResponseCallback() {
-            @Override
-            public final void onResponse(ResponseHolder response) {
-                TravelDocumentViewModel travelDocumentViewModel = TravelDocumentViewModel.this;
-                travelDocumentViewModel.loadingLiveData.k(Boolean.FALSE);
-                travelDocumentViewModel.responseLiveData.k(response);
-            }
-        });
+        travelDocumentDataSource.fetchPageLayout(url, new PageLayoutCallback(this, function1));
+    }
+
+    /** A request's failed reply: loading ends, then the reply is posted. */
+    static void postFailure(TravelDocumentViewModel viewModel, ResponseHolder response) {
+        viewModel.loadingLiveData.setValue(Boolean.FALSE);
+        viewModel.responseLiveData.setValue(response);
+    }
+
+    /** Reply to a document's create or update. */
+    public static final class CreateTravelDocCallback implements ResponseCallback {
+        public final TravelDocumentViewModel viewModel;
+
+        public CreateTravelDocCallback(TravelDocumentViewModel viewModel) {
+            this.viewModel = viewModel;
+        }
+
+        @Override
+        public final void onResponse(ResponseHolder response) {
+            postFailure(viewModel, response);
+        }
+    }
+
+    /** Reply to opening one document. */
+    public static final class OpenTravelDocCallback implements ResponseCallback {
+        public final TravelDocumentViewModel viewModel;
+
+        public OpenTravelDocCallback(TravelDocumentViewModel viewModel) {
+            this.viewModel = viewModel;
+        }
+
+        @Override
+        public final void onResponse(ResponseHolder response) {
+            postFailure(viewModel, response);
+        }
+    }
+
+    /** Reply to the form's page layout; resultHandler hears when the layout is in. */
+    public static final class PageLayoutCallback implements ResponseCallback {
+        public final TravelDocumentViewModel viewModel;
+        public final Function1<? super String, Unit> resultHandler;
+
+        public PageLayoutCallback(TravelDocumentViewModel viewModel, Function1<? super String, Unit> resultHandler) {
+            this.viewModel = viewModel;
+            this.resultHandler = resultHandler;
+        }
+
+        @Override
+        public final void onResponse(ResponseHolder response) {
+            postFailure(viewModel, response);
+        }
     }
 }

@@ -10,7 +10,7 @@ public interface ForegroundRequestHandler extends BaseRequestCallback {
 
     final class Defaults {
         // Bit 0 of the mask means the payload was left out and is sent as null.
-        public static void sendForegroundRequest(ForegroundRequestHandler handler, Object payload, int requestCode, int mask) {
+        public static void handleResponse(ForegroundRequestHandler handler, Object payload, int requestCode, int mask) {
             // With a mask of 1 or 3 the payload is sent as null; with 0 or 2 the given payload is
             // sent.
             handler.handleForegroundRequest("FOREGROUND_REQUEST", requestCode, (mask & 1) != 0 ? null : payload);

@@ -4,12 +4,13 @@ import android.content.Context
 import android.content.Intent
 import android.content.SharedPreferences
 import android.database.Cursor
+import android.net.Uri
 import android.os.Bundle
 import android.text.TextUtils
 import app.click.BasePresenter
 import app.network2.NetworkCallback
 import app.network2.RequestSender
-import query.CursorQuery
+import androidx.loader.content.CursorLoader as CursorQuery
 import com.zoho.finance.model.AttachmentDetails
 import database.ContractUris
 import java.util.ArrayList
@@ -18,9 +19,8 @@ import requests.RequestOptions
 import model.trips.tripDetails.ItinerariesItem
 import model.trips.tripDetails.TripItineraryOptions
 import model.trips.tripDetails.TripOptions
-import controller.ApiController
+import api.ApiController
 import response.ResponseHolder
-import util.EntityUtil
 
 /**
  * Presenter for the trip itinerary screen: reads the launch intent, restores saved state and
@@ -33,7 +33,7 @@ class TripItineraryPresenter(intent: Intent?, private val requestHelper: ApiCont
         fun getLocationInfo(locationId:Long, context: Context): ArrayList<String?> {
             val locationInfoList=ArrayList<String?>()
             var cursor: Cursor?
-            cursor = CursorQuery(context, EntityUtil.appendPath(ContractUris.OrganisationContract.CONTENT_URI, "/", locationId), null, null, null, null).query()
+            cursor = CursorQuery(context, Uri.withAppendedPath(ContractUris.OrganisationContract.contentUri, locationId.toString()), null, null, null, null).loadInBackground()
             if (cursor != null && cursor.moveToFirst()) {
                 val locationName = cursor.getString(cursor.getColumnIndex("text"))
                 locationInfoList.add(locationName)
@@ -100,7 +100,7 @@ class TripItineraryPresenter(intent: Intent?, private val requestHelper: ApiCont
     }
 
     override fun onResult(requestId: Int, successObject: Any?, requestTag: String) {
-        if (isViewAttached()) {
+        if (isViewAttached) {
             // itinerary cancel request
             if(requestId==246) {
                 view?.let { view ->
@@ -113,7 +113,7 @@ class TripItineraryPresenter(intent: Intent?, private val requestHelper: ApiCont
     }
 
     override fun onError(requestId: Int, errorObject: Any?) {
-        if (isViewAttached()) {
+        if (isViewAttached) {
             // This cast throws unless the error object is a ResponseHolder.
             val errorResult = errorObject as ResponseHolder
             when (requestId) {

@@ -5,6 +5,7 @@ import android.text.TextUtils
 import api.ApiController
 import app.AppDelegate
 import app.network2.RequestSender
+import app.travel.settings.AdvanceViewModel
 import app.travel.settings.PaymentResponseParser
 import app.travel.settings.ResultHandler
 import app.travel.settings.TravelDocumentViewModel
@@ -58,7 +59,7 @@ class TravelDocumentPresenter(val requestManager: ApiController) : ResponseListe
                 mDeleteTravelDocCb.onResponse(responseHolder)
             }
             199 -> {
-                mDownloadDocCb.onResult(responseHolder.toString())
+                mDownloadDocCb.onError(responseHolder.toString())
             }
             250 -> {
                 mTravelDocPageLayoutCb.onResponse(responseHolder)
@@ -72,23 +73,23 @@ class TravelDocumentPresenter(val requestManager: ApiController) : ResponseListe
             223 -> {
                 val traveldocumentsList = responseHolder.traveldocumentsList
                 if (traveldocumentsList != null) {
-                    val viewModel = mTravelDocumentListCb.response
-                    viewModel.travelDocuments.k(traveldocumentsList.travelDocuments)
+                    val viewModel = mTravelDocumentListCb.response as AdvanceViewModel
+                    viewModel.travelDocuments.setValue(traveldocumentsList.travelDocuments)
                     // The double-bang throws when the list holds no documents array. The flag is
                     // true only when at least one document came back, so an empty list sets it
                     // false.
-                    viewModel.loading.k(traveldocumentsList.travelDocuments?.size!! > 0)
+                    viewModel.loading.setValue(traveldocumentsList.travelDocuments?.size!! > 0)
                 }
             }
             224 -> {
                 val travelDocumentEditPage = responseHolder.travelDocumentEditPage
                 if (travelDocumentEditPage != null) {
                     val viewModel = mOpenTravelDocCb.viewModel
-                    viewModel.loadingLiveData.k(false)
+                    viewModel.loadingLiveData.setValue(false)
                     // A fresh details object replaces any earlier one, so no fields from a
                     // document opened before carry over.
                     viewModel.travelDocument = TravelDocumentDetails()
-                    viewModel.isSaving.k(travelDocumentEditPage.userConsentReceived)
+                    viewModel.isSaving.setValue(travelDocumentEditPage.userConsentReceived)
                     // The double-bang throws when the edit page has no country list.
                     viewModel.countryList = travelDocumentEditPage.countries!!
                     viewModel.travelDocument?.apply {
@@ -117,8 +118,8 @@ class TravelDocumentPresenter(val requestManager: ApiController) : ResponseListe
                 val createTravelDocResp = responseHolder.createTravelDocResp
                 if (createTravelDocResp != null) {
                     mCreateTravelDocCb.viewModel.apply {
-                        loadingLiveData.k(false)
-                        travelDocumentLiveData.k(createTravelDocResp)
+                        loadingLiveData.setValue(false)
+                        travelDocumentLiveData.setValue(createTravelDocResp)
                     }
                 }
             }
@@ -126,19 +127,19 @@ class TravelDocumentPresenter(val requestManager: ApiController) : ResponseListe
                 mDeleteTravelDocCb.onSuccess(responseHolder.message)
             }
             199 -> {
-                mDownloadDocCb.onDownloadComplete("${responseHolder.uri}", "${responseHolder.path}")
+                mDownloadDocCb.onSuccess("${responseHolder.uri}", "${responseHolder.path}")
             }
             250 -> {
                 val pageLayoutItemDetails = responseHolder.pageLayoutItemDetails
                 if(pageLayoutItemDetails != null){
                     mTravelDocPageLayoutCb.viewModel.apply {
-                        loadingLiveData.k(false)
+                        loadingLiveData.setValue(false)
                         // The double-bang throws when the layout data or its mapping fields are
                         // absent. customFields is set before isValid turns true and the result
                         // handler is called.
                         customFields = pageLayoutItemDetails.pageLayoutData?.layout_mapping_fields!!
-                        isValid.k(true)
-                        mTravelDocPageLayoutCb.resultHandler.pageLayout("")
+                        isValid.setValue(true)
+                        mTravelDocPageLayoutCb.resultHandler("")
                     }
                 }
             }

@@ -1,6 +1,6 @@
 package com.zoho.expense.expenseV2.common.model;
 
-import json.i_2;
+import com.google.gson.Gson;
 
 /**
  * Converts an Amount to and from a string so it can be stored as a single column value.
@@ -9,11 +9,11 @@ public final class AmountModelConverter {
     public static final int $stable = 0;
 
     public final String fromAmountModel(Amount amountData) {
-        return new i_2().k(amountData);
+        return new Gson().toJson(amountData);
     }
 
     public final Amount toAmountModel(String amountDataString) {
         // The cast relies on the decoder building an Amount from the given class.
-        return (Amount) new i_2().c(Amount.class, amountDataString);
+        return (Amount) new Gson().fromJson(amountDataString, Amount.class);
     }
 }

@@ -3,12 +3,12 @@ package com.zoho.expense.expenseV2.ui.card.screens;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
-import y2.l1_2;
+import androidx.compose.runtime.MutableState;
 
 public final class CardIssuingWebViewScreenKt$LoadCardIssuingWebView$1$1$1$1$1 extends WebViewClient {
-    public final l1_2<Boolean> $pageLoadedState;
+    public final MutableState<Boolean> $pageLoadedState;
 
-    public CardIssuingWebViewScreenKt$LoadCardIssuingWebView$1$1$1$1$1(l1_2<Boolean> mutableState) {
+    public CardIssuingWebViewScreenKt$LoadCardIssuingWebView$1$1$1$1$1(MutableState<Boolean> mutableState) {
         this.$pageLoadedState = mutableState;
     }
 

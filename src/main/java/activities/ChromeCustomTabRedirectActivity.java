@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import com.zoho.accounts.zohoaccounts.y0_2;
+import com.zoho.accounts.zohoaccounts.IAMOAuth2SDK;
 
 /**
  * Receives the browser redirect and passes it straight to the accounts library.
@@ -15,6 +15,6 @@ public class ChromeCustomTabRedirectActivity extends AppCompatActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        y0_2.b(this).f(this);
+        IAMOAuth2SDK.getInstance(this).handleRedirection(this);
     }
 }

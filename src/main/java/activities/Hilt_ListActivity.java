@@ -8,23 +8,23 @@ import android.os.Bundle;
 import androidx.activity.contextaware.OnContextAvailableListener;
 import androidx.lifecycle.ViewModelProvider;
 
-import factories.ViewModelFactoryHelper;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import managers.ComponentManager;
-import dagger.hilt.internal.GeneratedComponent;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 
-import injection.ComponentProvider;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * Base activity that lazily builds a GeneratedComponent and supplies the component and view model
  * factory through it.
  */
 public abstract class Hilt_ListActivity extends RootActivity implements
-        ComponentProvider {
+        GeneratedComponentManager<Object> {
 
-    public ComponentManager componentManager;
+    public SavedStateHandleHolder componentManager;
 
-    public volatile GeneratedComponent generatedComponent;
+    public volatile ActivityComponentManager generatedComponent;
     public final Object lock = new Object();
     public boolean injected = false;
 
@@ -49,15 +49,15 @@ public abstract class Hilt_ListActivity extends RootActivity implements
 
     @Override
     public final Object generatedComponent() {
-        return getGeneratedComponent().componentInstance();
+        return getGeneratedComponent().generatedComponent();
     }
 
     // Lazily creates the component holder, double-checked under the lock.
-    public final GeneratedComponent getGeneratedComponent() {
+    public final ActivityComponentManager getGeneratedComponent() {
         if (generatedComponent == null) {
             synchronized (lock) {
                 if (generatedComponent == null) {
-                    generatedComponent = new GeneratedComponent(this);
+                    generatedComponent = new ActivityComponentManager(this);
                 }
             }
         }
@@ -66,18 +66,18 @@ public abstract class Hilt_ListActivity extends RootActivity implements
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ViewModelFactoryHelper.createFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // A component manager is created only when the application is a ComponentProvider. The
-        // creation extras are attached only when the manager reports it is ready.
-        if (getApplication() instanceof ComponentProvider) {
-            componentManager = getGeneratedComponent().createComponentManager();
-            if (componentManager.isReady()) {
-                componentManager.extras = getDefaultViewModelCreationExtras();
+        // A component manager is created only when the application is a component host. The
+        // creation extras are attached only when the manager reports it needs them.
+        if (getApplication() instanceof GeneratedComponentManager) {
+            componentManager = getGeneratedComponent().getSavedStateHandleHolder();
+            if (componentManager.isInvalid()) {
+                componentManager.setExtras(getDefaultViewModelCreationExtras());
             }
         }
     }
@@ -88,7 +88,7 @@ public abstract class Hilt_ListActivity extends RootActivity implements
     @Override public final void onDestroy() {
         super.onDestroy();
         if (componentManager != null) {
-            componentManager.extras = null;
+            componentManager.clear();
         }
     }
 }

@@ -23,7 +23,7 @@ class ListActivity : Hilt_ListActivity() {
         // Without an "entity" extra the value is 0, which matches no branch. The fragment then
         // only gets whatever extras the caller passed.
         var entity = intent.getIntExtra("entity", 0)
-        var companyID = (applicationContext as AppDelegate).companyId
+        var companyID = (applicationContext as AppDelegate).orgId
         // Query, sort order and title of the list depend on the requested entity
         when (entity) {
             4 -> {

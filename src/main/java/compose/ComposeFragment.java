@@ -10,7 +10,7 @@ import androidx.compose.ui.platform.ComposeView;
 
 import base.BaseFragment;
 
-import dt.u_2;
+import kotlin.Unit;
 
 import g3.d_2;
 

@@ -6,7 +6,7 @@ import app.cards.navigation.CardNavigationKt;
 
 import app.customModule.ui.ExpenseCallback;
 
-import dt.u_2;
+import kotlin.Unit;
 
 import listeners.LazyStateProvider;
 import listeners.NavigationActionProvider;

@@ -30,11 +30,11 @@ public final class BindingProvider implements st.a_2 {
                 int i2 = BaseRecordExpense.REQUEST_CODE;
                 // Case 0 needs the binding to actually be a BaseRecordExpense, or the cast fails.
                 BaseRecordExpense baseRecordExpense = (BaseRecordExpense) baseRecordExpenseBinding;
-                tt.l_2.g(baseRecordExpense, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(baseRecordExpense, "this$0");
                 return ReportViewBinding.inflate(baseRecordExpense.getLayoutInflater());
             default:
                 int i3 = BaseRecordExpenseBinding.DEFAULT_FLAG;
-                tt.l_2.g(baseRecordExpenseBinding, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(baseRecordExpenseBinding, "this$0");
                 FormBinding2 adapterHolder = baseRecordExpenseBinding.adapterHolder;
                 // adapterHolder's tag binding takes priority over viewState's customer section;
                 // the result is null if neither exists.

@@ -16,7 +16,7 @@ import app.gps.DashboardFragment
 import app.picker.SelectionBottomSheet
 import app.ui3.AppUtils
 import app.ui3.ZennonixTracker
-import app.ui3.putPreference
+import utils.putPreference
 import com.zoho.expense.R
 import com.zoho.finance.common.BaseAppDelegate
 import settings.traveldocuments.view.BaseSettingsActivity

@@ -28,11 +28,11 @@ public final class CustomFieldFocusListener implements View.OnFocusChangeListene
     public final void onFocusChange(View view, boolean hasFocus) {
         int i = BaseRecordExpense.REQUEST_CODE;
         CustomField custom = this.custom;
-        tt.l_2.g(custom, "$custom");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(custom, "$custom");
         ZFAutocompleteTextview autoCompleteTextView = this.autoCompleteTextView;
-        tt.l_2.g(autoCompleteTextView, "$autoCompleteTextView");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(autoCompleteTextView, "$autoCompleteTextView");
         TextInputLayout inputLayout = this.inputLayout;
-        tt.l_2.g(inputLayout, "$inputLayout");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(inputLayout, "$inputLayout");
         // The focusedEmpty flag on the text view records whether focus arrived while the field
         // value was empty; a field that already has a value is left untouched either way.
         if (hasFocus) {

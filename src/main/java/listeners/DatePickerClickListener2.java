@@ -47,15 +47,15 @@ public final class DatePickerClickListener2 implements View.OnClickListener {
     public final void onClick(View view) {
         int requestCode = BaseRecordExpense.REQUEST_CODE;
         RobotoRegularTextView robotoRegularTextView = dateTextView;
-        tt.l_2.g(robotoRegularTextView, "$dateTextView");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(robotoRegularTextView, "$dateTextView");
         String dateFormat = this.dateFormat;
-        tt.l_2.g(dateFormat, "$dateFormat");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(dateFormat, "$dateFormat");
         BaseRecordExpense baseRecordExpense = expense;
-        tt.l_2.g(baseRecordExpense, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(baseRecordExpense, "this$0");
         ImageButton imageButton = dateCancelButton;
-        tt.l_2.g(imageButton, "$dateCancelButton");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(imageButton, "$dateCancelButton");
         RobotoRegularTextView robotoRegularTextView2 = timeTextView;
-        tt.l_2.g(robotoRegularTextView2, "$timeTextView");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(robotoRegularTextView2, "$timeTextView");
 
         CharSequence text = robotoRegularTextView.getText();
         if (TextUtils.isEmpty(text)) {
@@ -70,16 +70,16 @@ public final class DatePickerClickListener2 implements View.OnClickListener {
             // Calendar.set, so it must already be zero-based (0 is January).
             List<Integer> dateParts = AppUtils.parseDateParts(dateFormat, text.toString());
             // Throws if the shown text cannot be parsed into parts.
-            tt.l_2.d(dateParts);
+            kotlin.jvm.internal.Intrinsics.checkNotNull(dateParts);
 
             Integer day = dateParts.get(0);
             Integer month = dateParts.get(1);
             Integer year = dateParts.get(2);
-            tt.l_2.d(year);
+            kotlin.jvm.internal.Intrinsics.checkNotNull(year);
             int yearValue = year;
-            tt.l_2.d(month);
+            kotlin.jvm.internal.Intrinsics.checkNotNull(month);
             int monthValue = month;
-            tt.l_2.d(day);
+            kotlin.jvm.internal.Intrinsics.checkNotNull(day);
             calendar.set(yearValue, monthValue, day.intValue());
         }
 

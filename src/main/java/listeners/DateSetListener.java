@@ -45,10 +45,10 @@ public final class DateSetListener implements DatePickerDialog.OnDateSetListener
             // cancel button so the date can be cleared again.
             case 0: {
                 int requestCode = BaseRecordExpense.REQUEST_CODE;
-                tt.l_2.g((RobotoRegularTextView) view, "$dateTextView");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter((RobotoRegularTextView) view, "$dateTextView");
                 BaseRecordExpense baseRecordExpense = (BaseRecordExpense) owner;
-                tt.l_2.g(baseRecordExpense, "this$0");
-                tt.l_2.g((ImageButton) extra, "$dateCancelButton");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(baseRecordExpense, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter((ImageButton) extra, "$dateCancelButton");
                 ((RobotoRegularTextView) view).setText(AppUtils.formatDate(year, month, dayOfMonth, baseRecordExpense.getDateFormatPref()));
                 ((ImageButton) extra).setVisibility(0);
                 break;
@@ -58,9 +58,9 @@ public final class DateSetListener implements DatePickerDialog.OnDateSetListener
             case 1: {
 
                 ContentFormBinding contentFormBinding = (ContentFormBinding) owner;
-                tt.l_2.g(contentFormBinding, "$mFlightItineraryBinding");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(contentFormBinding, "$mFlightItineraryBinding");
                 TripCreateActivity tripCreateActivity = (TripCreateActivity) extra;
-                tt.l_2.g(tripCreateActivity, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(tripCreateActivity, "this$0");
 
                 ItinerariesItem itinerariesItem = (ItinerariesItem) view;
                 if (itinerariesItem != null) {
@@ -164,10 +164,10 @@ public final class DateSetListener implements DatePickerDialog.OnDateSetListener
             default: {
 
                 int defaultRow = TravelOptionSummaryViewActivity.DEFAULT_ROW;
-                tt.l_2.g((tt.z_2) view, "$newItem");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter((tt.z_2) view, "$newItem");
                 TravelOptionSummaryViewActivity travelOptionSummaryViewActivity = (TravelOptionSummaryViewActivity) owner;
-                tt.l_2.g(travelOptionSummaryViewActivity, "this$0");
-                tt.l_2.g((TripRescheduleCancelItemBinding) extra, "$tripRescheduleCancelItemHolderBinding");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(travelOptionSummaryViewActivity, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter((TripRescheduleCancelItemBinding) extra, "$tripRescheduleCancelItemHolderBinding");
                 tt.z_2 itineraryHolder = (tt.z_2) view;
                 BusTrainFerry bus = ((ItinerariesItem) itineraryHolder.r).getBus();
 

@@ -26,7 +26,7 @@ public final class ExpenseTabStyleRunnable implements Runnable {
     @Override
     public final void run() {
         int requestCode = BaseRecordExpense.REQUEST_CODE;
-        tt.l_2.g(expense, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(expense, "this$0");
         SelectionBottomSheetBinding selectionBottomSheetBinding = expense.getSelectionBottomSheetBinding();
         // Every step is null-guarded, so a missing binding, tab strip or child index just skips
         // the styling.

@@ -21,7 +21,7 @@ public final class InternetTouchListener implements View.OnTouchListener {
     public final boolean onTouch(View view, MotionEvent motionEvent) {
         int i = BaseRecordExpense.REQUEST_CODE;
         BaseRecordExpense baseRecordExpense = this.expense;
-        tt.l_2.g(baseRecordExpense, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(baseRecordExpense, "this$0");
         boolean isConnected = ExpenseUtil.isNetworkConnected(baseRecordExpense);
         boolean consumed = false;
         if (isConnected) {

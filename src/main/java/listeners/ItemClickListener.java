@@ -16,7 +16,7 @@ public final class ItemClickListener implements AdapterView.OnItemClickListener 
     public final void onItemClick(AdapterView adapterView, View view, int i, long id) {
         int i2 = BaseRecordExpense.REQUEST_CODE;
         BaseRecordExpense baseRecordExpense = this.expense;
-        tt.l_2.g(baseRecordExpense, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(baseRecordExpense, "this$0");
         // Clicks on disabled rows, or with no row view, are ignored.
         if (view != null && view.isEnabled()) {
             baseRecordExpense.onDetailLoaded(baseRecordExpense.adapterMode, id);

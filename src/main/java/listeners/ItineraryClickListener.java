@@ -36,9 +36,9 @@ public final class ItineraryClickListener implements View.OnClickListener {
             // View.GONE.
             case 0: {
                 int requestCode = BaseRecordExpense.REQUEST_CODE;
-                tt.l_2.g((RobotoRegularTextView) first, "$dateTextView");
-                tt.l_2.g((RobotoRegularTextView) second, "$timeTextView");
-                tt.l_2.g((ImageButton) third, "$dateCancelButton");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter((RobotoRegularTextView) first, "$dateTextView");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter((RobotoRegularTextView) second, "$timeTextView");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter((ImageButton) third, "$dateCancelButton");
                 ((RobotoRegularTextView) first).setText("");
                 ((RobotoRegularTextView) second).setText("");
                 ((ImageButton) third).setVisibility(8);
@@ -46,11 +46,11 @@ public final class ItineraryClickListener implements View.OnClickListener {
             }
             default: {
                 TripItineraryFragment tripItineraryFragment = (TripItineraryFragment) first;
-                tt.l_2.g(tripItineraryFragment, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(tripItineraryFragment, "this$0");
                 tt.z_2 options = (tt.z_2) second;
-                tt.l_2.g(options, "$options");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(options, "$options");
                 ItinerariesItem itinerariesItem = (ItinerariesItem) third;
-                tt.l_2.g(itinerariesItem, "$itineraryItem");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(itinerariesItem, "$itineraryItem");
                 // options.r holds the map handed to the bottom alert.
                 HashMap hashMap = (HashMap) options.r;
                 String itineraryId = itinerariesItem.getItineraryId();

@@ -39,7 +39,7 @@ public final class LazyStateProvider implements st.a_2 {
 
                 int flag = BaseRecordExpenseBinding.DEFAULT_FLAG;
                 BaseRecordExpenseBinding recordExpenseBinding = (BaseRecordExpenseBinding) source;
-                tt.l_2.g(recordExpenseBinding, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(recordExpenseBinding, "this$0");
                 FormBinding2 adapterHolder = recordExpenseBinding.adapterHolder;
                 CategoryBinding categoryBinding;
                 if (adapterHolder == null || (categoryBinding = adapterHolder.categoryBinding) == null) {
@@ -63,31 +63,31 @@ public final class LazyStateProvider implements st.a_2 {
                     // nothing.
                     navEntry.p();
                 }
-                return dt.u_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 2: {
                 ((CardViewModel) source).updateEffect(new CardUpdateEffect.InactiveCardWarningDialog(false));
-                return dt.u_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 3: {
 
                 y2.l1_2 mutableState = (y2.l1_2) source;
-                tt.l_2.g(mutableState, "$swipedTransactionId");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(mutableState, "$swipedTransactionId");
                 // Clearing the swiped id resets the swipe state.
                 mutableState.setValue(null);
-                return dt.u_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             // Toggles the drawer only when hosted in MainNavigationActivity; otherwise returns
             // null.
             default: {
 
                 ComposeFragment composeFragment = (ComposeFragment) source;
-                tt.l_2.g(composeFragment, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(composeFragment, "this$0");
                 FragmentActivity activity = composeFragment.getActivity();
                 MainNavigationActivity mainNavigationActivity = activity instanceof MainNavigationActivity ? (MainNavigationActivity) activity : null;
                 if (mainNavigationActivity != null) {
                     mainNavigationActivity.toggleNavigationDrawer();
-                    return dt.u_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
                 break;
             }

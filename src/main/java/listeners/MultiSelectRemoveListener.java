@@ -27,7 +27,7 @@ public final class MultiSelectRemoveListener implements View.OnClickListener {
         int i = BaseRecordExpense.REQUEST_CODE;
         CustomField custom = this.customField;
         BaseRecordExpense baseRecordExpense = this.expense;
-        tt.l_2.g(baseRecordExpense, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(baseRecordExpense, "this$0");
         // position is fixed when the row is built, so the list must not have shrunk in between, or
         // remove throws IndexOutOfBoundsException.
         ArrayList<String> ms_value = custom.getMs_value();

@@ -34,7 +34,7 @@ public final class NavigationActionProvider implements st.a_2 {
             // Returns the reimbursement section, or null when there is no view state.
             case 0: {
                 int flag = BaseRecordExpenseBinding.DEFAULT_FLAG;
-                tt.l_2.g(
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(
                         (BaseRecordExpenseBinding) source, "this$0");
                 BaseRecordExpenseBinding recordExpenseBinding = (BaseRecordExpenseBinding) source;
                 FormLayoutBinding2 viewState = recordExpenseBinding.viewState;
@@ -42,32 +42,32 @@ public final class NavigationActionProvider implements st.a_2 {
             }
             case 1: {
                 ((CardViewModel) source).updateEffect(new CardUpdateEffect.ContactSupportSheet(false));
-                return dt.u_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 2: {
                 ((IssueRequestVirtualCardViewModel) source).onEvent(new CardEvent.ToShowDatePicker(false));
-                return dt.u_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             // Pops the cards fragment only when hosted in MainNavigationActivity; otherwise falls
             // through and returns null.
             case 3: {
 
                 ComposeFragment composeFragment = (ComposeFragment) source;
-                tt.l_2.g(composeFragment, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(composeFragment, "this$0");
                 FragmentActivity activity = composeFragment.getActivity();
                 MainNavigationActivity mainNavigationActivity = activity instanceof MainNavigationActivity ? (MainNavigationActivity) activity : null;
                 if (mainNavigationActivity != null) {
                     mainNavigationActivity.popFragmentByName("cards");
-                    return dt.u_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
                 break;
             }
             default: {
                 DashboardFragment dashboardFragment = (DashboardFragment) source;
-                tt.l_2.g(dashboardFragment, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(dashboardFragment, "this$0");
                 // Resets the GPS request flag so the request is not raised again.
                 dashboardFragment.gpsRequested.setValue(Boolean.FALSE);
-                return dt.u_2.a;
+                return kotlin.Unit.INSTANCE;
             }
         }
         return null;

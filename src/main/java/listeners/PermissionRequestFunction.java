@@ -45,14 +45,14 @@ public final class PermissionRequestFunction implements st.l_2 {
                 Tax tax = (Tax) obj;
                 Boolean bool = null;
                 ExpenseEntry expenseEntry = (ExpenseEntry) first;
-                tt.l_2.g(expenseEntry, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(expenseEntry, "this$0");
                 ExpenseLineItem expenseLineItem = (ExpenseLineItem) second;
-                tt.l_2.g(tax, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(tax, "it");
                 String tax_id = expenseLineItem.getTax_id();
                 // Both tax ids are asserted non-null and fail fast when missing.
-                tt.l_2.d(tax_id);
+                kotlin.jvm.internal.Intrinsics.checkNotNull(tax_id);
                 String tax_id2 = tax.getTax_id();
-                tt.l_2.d(tax_id2);
+                kotlin.jvm.internal.Intrinsics.checkNotNull(tax_id2);
                 ArrayList<TitledDescription> taxGroups = expenseEntry.getTaxGroups();
                 // A null or empty group list leaves the result not TRUE, so the call returns
                 // false.
@@ -68,14 +68,14 @@ public final class PermissionRequestFunction implements st.l_2 {
                                 break;
                             }
                             TitledDescription titledDescription = taxGroups.get(it.c());
-                            if (tt.l_2.b(titledDescription.description, tax_id) && tt.l_2.b(titledDescription.title, tax_id2)) {
+                            if (kotlin.jvm.internal.Intrinsics.areEqual(titledDescription.description, tax_id) && kotlin.jvm.internal.Intrinsics.areEqual(titledDescription.title, tax_id2)) {
                                 bool = Boolean.TRUE;
                                 break;
                             }
                         }
                     }
                 }
-                return tt.l_2.b(bool, Boolean.TRUE);
+                return kotlin.jvm.internal.Intrinsics.areEqual(bool, Boolean.TRUE);
             }
             // Location permission follow-up; obj is true when fine location is already granted.
             default: {
@@ -83,7 +83,7 @@ public final class PermissionRequestFunction implements st.l_2 {
                 boolean z = true;
                 boolean booleanValue = ((Boolean) obj).booleanValue();
                 Context context = (Context) first;
-                tt.l_2.g(context, "$context");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "$context");
                 ResultCallback resultCallback = (ResultCallback) second;
                 if (booleanValue) {
                     // On API 29 and above background location is also needed; below that, fine
@@ -96,7 +96,7 @@ public final class PermissionRequestFunction implements st.l_2 {
                         String title = context.getString(R.string.loc_permission);
                         String description = MarkerClickListener.getCheckedString(title, "getString(...)", context, R.string.loc_permission_desc, "getString(...)");
                         steps = context.getString(R.string.location_permission_dialog_steps);
-                        tt.l_2.f(steps, "getString(...)");
+                        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(steps, "getString(...)");
                         // The dialog is shown only when the needed permission is still missing.
                         resultCallback.showPermissionDialog(new PermissionData(title, description, null, R.drawable.ic_accuracy, steps, "android.permission.ACCESS_BACKGROUND_LOCATION", false, 196));
                     }
@@ -113,7 +113,7 @@ public final class PermissionRequestFunction implements st.l_2 {
                     // Below API 29 a different set of steps is shown, as there is no separate
                     // background permission.
                     steps = context.getString(sdkInt < 29 ? R.string.location_permission_dialog_steps_for_below_10 : R.string.location_permission_dialog_steps);
-                    tt.l_2.f(steps, "getString(...)");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(steps, "getString(...)");
                     // The requested-before flag is only consulted when no rationale is shown.
                     boolean wasRequested = !z && resultCallback.isPermissionRequested("android.permission.ACCESS_FINE_LOCATION");
                     resultCallback.showPermissionDialog(new PermissionData(title, description, null, R.drawable.ic_accuracy, steps, "android.permission.ACCESS_FINE_LOCATION", wasRequested, 68));
@@ -123,7 +123,7 @@ public final class PermissionRequestFunction implements st.l_2 {
                         resultCallback.requestPermission("android.permission.ACCESS_FINE_LOCATION");
                     }
                 }
-                return dt.u_2.a;
+                return kotlin.Unit.INSTANCE;
             }
         }
     }

@@ -38,7 +38,7 @@ public final class SwitchClickListener implements View.OnClickListener {
             case 0:
                 int i = BaseRecordExpense.REQUEST_CODE;
                 BaseRecordExpenseBinding binding = (BaseRecordExpense) obj;
-                tt.l_2.g(binding, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(binding, "this$0");
                 BottomSheetBinding dateView = binding.getDateView();
                 // Either the date view or its search text may be absent; editable then stays null.
                 if (!(dateView == null || (editText = dateView.searchText) == null)) {
@@ -60,25 +60,25 @@ public final class SwitchClickListener implements View.OnClickListener {
             case 1:
                 int i2 = ExpenseDetailsActivity.DEFAULT_FLAG;
                 ExpenseDetailsActivity expenseDetailsActivity = (ExpenseDetailsActivity) obj;
-                tt.l_2.g(expenseDetailsActivity, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(expenseDetailsActivity, "this$0");
                 expenseDetailsActivity.openSplitExpense();
                 return;
             case 2:
                 int i3 = CreateOrganization.ZERO_CODE;
                 CreateOrganization createOrganization = (CreateOrganization) obj;
-                tt.l_2.g(createOrganization, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(createOrganization, "this$0");
                 OrganizationFormBinding organizationBinding = createOrganization.mBinding;
-                // mBinding is expected to be set before any click; tt.l_2.m always ends in the
+                // mBinding is expected to be set before any click; throwUninitializedPropertyAccessException always ends in the
                 // throw.
                 if (organizationBinding == null) {
-                    tt.l_2.m("mBinding");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                     throw null;
                 } else if (!androidx.appcompat.widget.o0_2.b(organizationBinding.toolbarBinding.searchEditText)) {
                     OrganizationFormBinding organizationBinding2 = createOrganization.mBinding;
                     if (organizationBinding2 != null) {
                         organizationBinding2.toolbarBinding.searchEditText.setText("");
                     } else {
-                        tt.l_2.m("mBinding");
+                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                         throw null;
                     }
                 }
@@ -86,7 +86,7 @@ public final class SwitchClickListener implements View.OnClickListener {
             case 3:
                 int i4 = CreatePurchaseRequestActivity.DEFAULT_VALUE;
                 CreatePurchaseRequestActivity createPurchaseRequestActivity = (CreatePurchaseRequestActivity) obj;
-                tt.l_2.g(createPurchaseRequestActivity, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(createPurchaseRequestActivity, "this$0");
                 // 1037 selects which list the selector opens; the number is passed through
                 // unchanged.
                 createPurchaseRequestActivity.showListSelector(1037);
@@ -95,7 +95,7 @@ public final class SwitchClickListener implements View.OnClickListener {
             // any such caseId.
             default:
                 DashboardFragment dashboardFragment = (DashboardFragment) obj;
-                tt.l_2.g(dashboardFragment, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(dashboardFragment, "this$0");
                 // Opens the system notification settings page for this app; the result comes back
                 // through the fragment's result launcher.
                 Intent intent = new Intent("android.settings.APP_NOTIFICATION_SETTINGS");

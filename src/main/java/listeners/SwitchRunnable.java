@@ -28,9 +28,9 @@ public final class SwitchRunnable implements Runnable {
             case 0:
                 int i = BaseRecordExpense.REQUEST_CODE;
                 BaseRecordExpense baseRecordExpense = (BaseRecordExpense) obj2;
-                tt.l_2.g(baseRecordExpense, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(baseRecordExpense, "this$0");
                 String multiSelectEntity = (String) obj;
-                tt.l_2.g(multiSelectEntity, "$multiSelectEntity");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(multiSelectEntity, "$multiSelectEntity");
                 AutocompleteFragment autocompleteFragment = baseRecordExpense.autocompleteFragment;
                 // If the autocomplete fragment is not shown yet, the label update is silently
                 // dropped.

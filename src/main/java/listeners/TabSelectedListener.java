@@ -18,25 +18,25 @@ public final class TabSelectedListener implements TabLayout.d_2 {
 
     @Override
     public final void a(TabLayout.g_2 tab) {
-        tt.l_2.g(tab, "tab");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(tab, "tab");
     }
 
     @Override
     public final void b(TabLayout.g_2 tab) {
-        tt.l_2.g(tab, "tab");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(tab, "tab");
         // Matching is by visible text, so a tab whose label matches none of the three strings
         // loads nothing.
-        if (tt.l_2.b(tab.b, this.baseExpense.getString(R.string.ze_users))) {
+        if (kotlin.jvm.internal.Intrinsics.areEqual(tab.b, this.baseExpense.getString(R.string.ze_users))) {
             BaseRecordExpense.loadAutocompleteByKey(this.baseExpense, "user_autocomplete");
-        } else if (tt.l_2.b(tab.b, this.baseExpense.getString(R.string.ze_contact_persons))) {
+        } else if (kotlin.jvm.internal.Intrinsics.areEqual(tab.b, this.baseExpense.getString(R.string.ze_contact_persons))) {
             BaseRecordExpense.loadAutocompleteByKey(this.baseExpense, "customer_autocomplete");
-        } else if (tt.l_2.b(tab.b, this.baseExpense.getString(R.string.ze_physicians))) {
+        } else if (kotlin.jvm.internal.Intrinsics.areEqual(tab.b, this.baseExpense.getString(R.string.ze_physicians))) {
             BaseRecordExpense.loadAutocompleteByKey(this.baseExpense, "physicians");
         }
     }
 
     @Override
     public final void c(TabLayout.g_2 tab) {
-        tt.l_2.g(tab, "tab");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(tab, "tab");
     }
 }

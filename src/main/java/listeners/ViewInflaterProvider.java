@@ -41,12 +41,12 @@ public final class ViewInflaterProvider implements st.a_2 {
             case 0:
                 int i = BaseRecordExpense.REQUEST_CODE;
                 BaseRecordExpense baseRecordExpense = (BaseRecordExpense) obj;
-                tt.l_2.g(baseRecordExpense, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(baseRecordExpense, "this$0");
                 return BillableBinding.bind(baseRecordExpense.getLayoutInflater().inflate(R.layout.billable_checkbox_view, null, false));
             case 1:
                 int i2 = BaseRecordExpenseBinding.DEFAULT_FLAG;
                 BaseRecordExpenseBinding binding = (BaseRecordExpenseBinding) obj;
-                tt.l_2.g(binding, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(binding, "this$0");
                 FormLayoutBinding viewState = binding.viewState;
                 AttachmentBinding attachmentBinding;
                 // The toolbar section is searched in viewState, then presenterState; the last
@@ -66,14 +66,14 @@ public final class ViewInflaterProvider implements st.a_2 {
                 return attachmentBinding;
             case 2:
                 androidx.navigation.e_2 navController = (androidx.navigation.e_2) obj;
-                // A null navController just skips navigation; dt.u_2.a is still returned.
+                // A null navController just skips navigation; kotlin.Unit.INSTANCE is still returned.
                 if (navController != null) {
                     MileageNavGraphKt.navigateToRouteUnlessCurrent(navController, "mileage_logs_sync_screen", null);
                 }
-                return dt.u_2.a;
+                return kotlin.Unit.INSTANCE;
             default:
                 TripCreateFragment tripCreateFragment = (TripCreateFragment) obj;
-                tt.l_2.g(tripCreateFragment, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(tripCreateFragment, "this$0");
                 // Inflated with no parent; the caller must attach the card itself.
                 View inflate = tripCreateFragment.getLayoutInflater().inflate(R.layout.trip_creation_hotel_details_cardview, null, false);
                 int i3 = R.id.add_another_hotel;

@@ -50,7 +50,7 @@ public final class ViewProvider2 implements st.a_2 {
             case 0:
                 int i = BaseRecordExpenseBinding.DEFAULT_FLAG;
                 BaseRecordExpenseBinding binding = (BaseRecordExpenseBinding) obj;
-                tt.l_2.g(binding, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(binding, "this$0");
                 FormLayoutBinding viewState = binding.viewState;
                 DateSuggestionBinding mileageSection;
                 // The mileage section is searched in order: viewState, then presenterState, then
@@ -75,32 +75,32 @@ public final class ViewProvider2 implements st.a_2 {
                 return result;
             case 1:
                 ComposeFragment composeFragment = (ComposeFragment) obj;
-                tt.l_2.g(composeFragment, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(composeFragment, "this$0");
                 FragmentActivity activity = composeFragment.getActivity();
                 // A null comes back when the fragment is not attached to a MainNavigationActivity,
                 // and nothing is popped.
                 MainNavigationActivity mainNavigationActivity = activity instanceof MainNavigationActivity ? (MainNavigationActivity) activity : null;
                 if (mainNavigationActivity != null) {
                     mainNavigationActivity.popFragmentByName("advance_payment_list");
-                    // dt.u_2.a is returned only after the pop so callers can tell that the pop
+                    // kotlin.Unit.INSTANCE is returned only after the pop so callers can tell that the pop
                     // happened.
-                    result = dt.u_2.a;
+                    result = kotlin.Unit.INSTANCE;
                 }
                 return result;
             case 2:
                 int i2 = ZFMileageGPS.REQUEST_CODE;
                 ZFMileageGPS zFMileageGPS = (ZFMileageGPS) obj;
-                tt.l_2.g(zFMileageGPS, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(zFMileageGPS, "this$0");
                 DetailsBinding detailsBinding = zFMileageGPS.mBinding;
-                // mBinding must be set before this runs; otherwise tt.l_2.m ends in the throw.
+                // mBinding must be set before this runs; otherwise throwUninitializedPropertyAccessException ends in the throw.
                 if (detailsBinding != null) {
                     return detailsBinding.footer;
                 }
-                tt.l_2.m("mBinding");
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                 throw null;
             case 3:
                 TripCreateFragment tripCreateFragment = (TripCreateFragment) obj;
-                tt.l_2.g(tripCreateFragment, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(tripCreateFragment, "this$0");
                 // Inflated with no parent, so the card must be added to a container by the caller.
                 View inflate = tripCreateFragment.getLayoutInflater().inflate(R.layout.trip_creation_car_details_cardview, null, false);
                 int i3 = R.id.add_another_car;
@@ -149,7 +149,7 @@ public final class ViewProvider2 implements st.a_2 {
                 throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(i3)));
             default:
                 CameraScreenFragment cameraScreenFragment = (CameraScreenFragment) obj;
-                tt.l_2.g(cameraScreenFragment, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(cameraScreenFragment, "this$0");
                 ContainerBinding containerBinding = cameraScreenFragment.binding;
                 // A null comes back when the camera fragment binding is not set.
                 return containerBinding != null ? containerBinding.iconsBinding : null;

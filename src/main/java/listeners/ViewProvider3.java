@@ -28,7 +28,7 @@ public final class ViewProvider3 implements st.a_2 {
             case 0:
                 int i = BaseRecordExpenseBinding.DEFAULT_FLAG;
                 BaseRecordExpenseBinding binding = (BaseRecordExpenseBinding) obj;
-                tt.l_2.g(binding, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(binding, "this$0");
                 FormLayoutBinding viewState = binding.viewState;
                 // The content layout is searched in order: viewState, then presenterState, then
                 // adapterHolder; the result is null if none has one.
@@ -44,17 +44,17 @@ public final class ViewProvider3 implements st.a_2 {
                 return linearLayout;
             case 1:
                 y2.l1_2 expandedDelegate = (y2.l1_2) obj;
-                tt.l_2.g(expandedDelegate, "$expanded$delegate");
-                // Collapses the expanded state, with dt.u_2.a as the result.
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(expandedDelegate, "$expanded$delegate");
+                // Collapses the expanded state, with kotlin.Unit.INSTANCE as the result.
                 expandedDelegate.setValue(Boolean.FALSE);
-                return dt.u_2.a;
+                return kotlin.Unit.INSTANCE;
             default:
                 CardViewModel viewModel = (CardViewModel) obj;
-                tt.l_2.g(viewModel, "$viewModel");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(viewModel, "$viewModel");
                 // An empty text with false is sent as the exclude-dialog effect for this view
                 // model.
                 viewModel.updateEffect(new CardUpdateEffect.TransactionExcludeDialog("", false));
-                return dt.u_2.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

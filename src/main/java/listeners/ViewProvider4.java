@@ -27,7 +27,7 @@ public final class ViewProvider4 implements st.a_2 {
             case 0:
                 int i = BaseRecordExpenseBinding.DEFAULT_FLAG;
                 BaseRecordExpenseBinding binding = (BaseRecordExpenseBinding) obj;
-                tt.l_2.g(binding, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(binding, "this$0");
                 // The lookup order differs from the other providers: adapterHolder's vendor
                 // binding, then viewState, then presenterState project section.
                 FormBinding2 adapterHolder = binding.adapterHolder;
@@ -42,7 +42,7 @@ public final class ViewProvider4 implements st.a_2 {
                 return presenterState != null ? presenterState.projectSection : null;
             default:
                 CommentsFragment commentsFragment = (CommentsFragment) obj;
-                tt.l_2.g(commentsFragment, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(commentsFragment, "this$0");
                 ListScreenBinding listScreenBinding = commentsFragment.binding;
                 // A null comes back when the comments fragment binding is not set.
                 return listScreenBinding != null ? listScreenBinding.toolbarButtons : null;

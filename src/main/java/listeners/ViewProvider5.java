@@ -28,7 +28,7 @@ public final class ViewProvider5 implements st.a_2 {
             case 0:
                 int i = BaseRecordExpenseBinding.DEFAULT_FLAG;
                 BaseRecordExpenseBinding binding = (BaseRecordExpenseBinding) obj;
-                tt.l_2.g(binding, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(binding, "this$0");
                 FormLayoutBinding viewState = binding.viewState;
                 // The header is searched in viewState, then presenterState; the last fallback is
                 // adapterHolder's footer layout, not a header.
@@ -44,7 +44,7 @@ public final class ViewProvider5 implements st.a_2 {
                 return linearLayout;
             default:
                 ((IssueRequestVirtualCardViewModel) obj).onEvent(new CardEvent.ToShowDatePicker(false));
-                return dt.u_2.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

@@ -24,12 +24,12 @@ public final class ViewRunnable implements Runnable {
             case 0:
                 int i = BaseRecordExpense.REQUEST_CODE;
                 ZFAutocompleteTextview zFAutocompleteTextview = (ZFAutocompleteTextview) obj;
-                tt.l_2.g(zFAutocompleteTextview, "$autoCompleteTextView");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(zFAutocompleteTextview, "$autoCompleteTextView");
                 zFAutocompleteTextview.setText("");
                 return;
             default:
                 CalculateDistanceMapFragment calculateDistanceMapFragment = (CalculateDistanceMapFragment) obj;
-                tt.l_2.g(calculateDistanceMapFragment, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(calculateDistanceMapFragment, "this$0");
                 RecyclerView.Adapter adapter = calculateDistanceMapFragment.adapter;
                 // The adapter may not exist yet; the refresh is then skipped.
                 if (adapter != null) {

@@ -65,7 +65,7 @@ import extensions.applyCustomFont
 import fingerprint.FingerPrintImplementation
 import helpers.DialogUtil
 import app.common.ExpenseUtil
-import helpers.PushNotificationUtil
+import app.common.AttachmentBinding as PushNotificationUtil
 import app.common.PushRegistrar
 import app.home.HomeFragment
 import java.io.IOException

@@ -2,7 +2,7 @@ package theme;
 
 import com.google.android.material.internal.e_2;
 
-import dt.u_2;
+import kotlin.Unit;
 
 import g3.a_2;
 

@@ -14,13 +14,13 @@ import app.binding.AppSyncFailureBinding
 import callbacks.EmailInboxClickSpan
 import callbacks.LogOutListener
 import com.zoho.expense.R
-import app.listeners.ActionClickListener4
-import app.listeners.ActionClickListener5
-import app.listeners.MultiActionClickListener
+import app.listeners.ScreenActionClickListener as ActionClickListener4
+import app.listeners.ClickHandler4 as ActionClickListener5
+import app.listeners.DateFieldBinding as MultiActionClickListener
 import app.listeners.SwitchClickListener2
 import app.network2.NetworkCallback
-import preferences.getPreferences
-import preferences.putPreference
+import utils.getPreferences
+import utils.putPreference
 import response.ResponseHolder
 
 class AppSyncFailureActivity : RootActivity(), NetworkCallback {

@@ -58,7 +58,7 @@ public final class ActionLambdas {
                         0,
                         12);
             }
-            return dt.u_2.a;
+            return kotlin.Unit.INSTANCE;
         }
     }
 
@@ -89,7 +89,7 @@ public final class ActionLambdas {
                         text,
                         null, null, 0L, b_2.l(s_2.f(com.zoho.expense.R.dimen.zf_size_16sp, composer), 4294967296L), 0L, 0L, 0, null, composer, 0, 494);
             }
-            return dt.u_2.a;
+            return kotlin.Unit.INSTANCE;
         }
     }
 
@@ -114,7 +114,7 @@ public final class ActionLambdas {
                         0,
                         12);
             }
-            return dt.u_2.a;
+            return kotlin.Unit.INSTANCE;
         }
     }
 
@@ -139,7 +139,7 @@ public final class ActionLambdas {
                         0,
                         12);
             }
-            return dt.u_2.a;
+            return kotlin.Unit.INSTANCE;
         }
     }
 

@@ -56,13 +56,13 @@ public final class AutocompleteFragment {
             float cornerRadius,
             boolean clickable,
             boolean enabled,
-            st.a_2<dt.u_2> onClick,
-            st.q_2<? super h2.i_2, ? super y2.j_2, ? super Integer, dt.u_2> content,
+            st.a_2<kotlin.Unit> onClick,
+            st.q_2<? super h2.i_2, ? super y2.j_2, ? super Integer, kotlin.Unit> content,
             y2.j_2 composer,
             int changed,
             int defaults
     ) {
-        tt.l_2.g(content, "content");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(content, "content");
         y2.k_2 composerImpl = composer.o(228671600);
         // Defaults bit 1 means no modifier was passed. Its slot is then forced to 6 so it is never
         // compared.
@@ -230,7 +230,7 @@ public final class AutocompleteFragment {
             e_2$a_2$a setCompositeKeyHash = f4.e_2.a_2.i;
             // The composite key hash is written only when the node is new or the stored hash
             // differs, which avoids redundant writes.
-            if (composerImpl.O || !tt.l_2.b(composerImpl.f(), compositeKeyHash)) {
+            if (composerImpl.O || !kotlin.jvm.internal.Intrinsics.areEqual(composerImpl.f(), compositeKeyHash)) {
                 r0_2.c(compositeKeyHash, composerImpl, compositeKeyHash, setCompositeKeyHash);
             }
             q.g_2.a(0, materialized, new p2_2<>(composerImpl), composerImpl, 2058660585);
@@ -260,7 +260,7 @@ public final class AutocompleteFragment {
             String title,
             long titleColor,
             String subtitle,
-            st.a_2<dt.u_2> onRetry,
+            st.a_2<kotlin.Unit> onRetry,
             y2.j_2 composer,
             int changed,
             int defaults
@@ -348,7 +348,7 @@ public final class AutocompleteFragment {
             iu.v_2.e(measurePolicy, f4.e_2.a_2.f_3, composerImpl);
             iu.v_2.e(localMap, f4.e_2.a_2.e_4, composerImpl);
             e_2$a_2$a setCompositeKeyHash = f4.e_2.a_2.i;
-            if (composerImpl.O || !tt.l_2.b(composerImpl.f(), compositeKeyHash)) {
+            if (composerImpl.O || !kotlin.jvm.internal.Intrinsics.areEqual(composerImpl.f(), compositeKeyHash)) {
                 r0_2.c(compositeKeyHash, composerImpl, compositeKeyHash, setCompositeKeyHash);
             }
             q.g_2.a(0, materialized, new p2_2<>(composerImpl), composerImpl, 2058660585);
@@ -450,7 +450,7 @@ public final class AutocompleteFragment {
             e_2$a_2$f setLocalMap = f4.e_2.a_2.e_4;
             iu.v_2.e(boxLocalMap, setLocalMap, composerImpl);
             e_2$a_2$a setCompositeKeyHash = f4.e_2.a_2.i;
-            if (composerImpl.O || !tt.l_2.b(composerImpl.f(), boxKeyHash)) {
+            if (composerImpl.O || !kotlin.jvm.internal.Intrinsics.areEqual(composerImpl.f(), boxKeyHash)) {
                 r0_2.c(boxKeyHash, composerImpl, boxKeyHash, setCompositeKeyHash);
             }
             q.g_2.a(0, boxMaterialized, new p2_2<>(composerImpl), composerImpl, 2058660585);
@@ -474,7 +474,7 @@ public final class AutocompleteFragment {
             }
             iu.v_2.e(columnMeasurePolicy, setMeasurePolicy, composerImpl);
             iu.v_2.e(columnLocalMap, setLocalMap, composerImpl);
-            if (composerImpl.O || !tt.l_2.b(composerImpl.f(), columnKeyHash)) {
+            if (composerImpl.O || !kotlin.jvm.internal.Intrinsics.areEqual(composerImpl.f(), columnKeyHash)) {
                 r0_2.c(columnKeyHash, composerImpl, columnKeyHash, setCompositeKeyHash);
             }
             q.g_2.a(0, columnMaterialized, new p2_2<>(composerImpl), composerImpl, 2058660585);
@@ -488,7 +488,7 @@ public final class AutocompleteFragment {
                         a4.s_2.f(R.dimen.zf_size_16dp, composerImpl)), composerImpl);
                 FormFieldsKt.StyledText(message, null, new y4.h_2(3), 0L, 0L, 0L, 0L, 0, null, 0, false, null,
                         composerImpl, 0, 0, 4090);
-                dt.u_2 unit = dt.u_2.a;
+                kotlin.Unit unit = kotlin.Unit.INSTANCE;
             }
             composerImpl.U(false);
             composerImpl.J(-637431586);
@@ -579,7 +579,7 @@ public final class AutocompleteFragment {
             iu.v_2.e(measurePolicy, f4.e_2.a_2.f_3, composerImpl);
             iu.v_2.e(localMap, f4.e_2.a_2.e_4, composerImpl);
             e_2$a_2$a setCompositeKeyHash = f4.e_2.a_2.i;
-            if (composerImpl.O || !tt.l_2.b(composerImpl.f(), compositeKeyHash)) {
+            if (composerImpl.O || !kotlin.jvm.internal.Intrinsics.areEqual(composerImpl.f(), compositeKeyHash)) {
                 r0_2.c(compositeKeyHash, composerImpl, compositeKeyHash, setCompositeKeyHash);
             }
             q.g_2.a(0, materialized, new p2_2<>(composerImpl), composerImpl, 2058660585);

@@ -36,7 +36,7 @@ public final class BackButtonHolder {
                                         : new PorterDuffColorFilter(iu.y_2.l(resolveContentColor), q3.s_2.b(5))),
                         composer, 56, 60);
             }
-            return dt.u_2.a;
+            return kotlin.Unit.INSTANCE;
         }
     }
 

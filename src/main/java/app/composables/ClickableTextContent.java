@@ -29,6 +29,6 @@ public final class ClickableTextContent implements st.p_2 {
         // Bit 1 forces recomposition of the restarted call.
         int c2 = com.google.android.material.internal.e_2.c(changedFlags | 1);
         FilterComponents.OptionItem(value, enabled, onClick, composer, c2);
-        return dt.u_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

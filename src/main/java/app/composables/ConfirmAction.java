@@ -9,10 +9,10 @@ import y2.l1_2;
  */
 public final class ConfirmAction implements st.a_2 {
     public final boolean isSingle;
-    public final st.p_2<String, String, dt.u_2> onConfirm;
+    public final st.p_2<String, String, kotlin.Unit> onConfirm;
     public final String key;
     public final l1_2<Boolean> showDialog;
-    public ConfirmAction(boolean isSingle, st.p_2<String, String, dt.u_2> onConfirm, String key, l1_2 showDialog) {
+    public ConfirmAction(boolean isSingle, st.p_2<String, String, kotlin.Unit> onConfirm, String key, l1_2 showDialog) {
         this.isSingle = isSingle;
         this.onConfirm = onConfirm;
         this.key = key;
@@ -21,7 +21,7 @@ public final class ConfirmAction implements st.a_2 {
 
     @Override
     public final Object a() {
-        st.p_2<String, String, dt.u_2> onConfirm = this.onConfirm;
+        st.p_2<String, String, kotlin.Unit> onConfirm = this.onConfirm;
         String key = this.key;
         l_2.g(key, "$key");
         l1_2<Boolean> showDialog = this.showDialog;
@@ -35,6 +35,6 @@ public final class ConfirmAction implements st.a_2 {
         }
         // Runs after the callback, so the callback still sees the dialog as open.
         showDialog.setValue(Boolean.FALSE);
-        return dt.u_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

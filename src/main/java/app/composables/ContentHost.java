@@ -15,12 +15,12 @@ public final class ContentHost implements st.p_2 {
         y2.j_2 composer = (y2.j_2) o;
         if ((((Number) o1).intValue() & 0xb) == 2 && composer.r()) {
             composer.v();
-            return dt.u_2.a;
+            return kotlin.Unit.INSTANCE;
         }
         // Passes zero change flags, so the inner content always treats its inputs as possibly
         // changed.
         Integer it = 0;
         this.content.B(composer, it);
-        return dt.u_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -27,7 +27,7 @@ public final class DateRangeApplyAction implements st.a_2 {
     @Override
     public final Object a() {
         c7_2 datePickerState = this.datePickerState;
-        tt.l_2.g(datePickerState, "$datePickerState");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(datePickerState, "$datePickerState");
         Context context = this.context;
         // Both ends are required; a half-picked range never reaches the previous screen and the
         // dialog stays open.
@@ -39,20 +39,20 @@ public final class DateRangeApplyAction implements st.a_2 {
                     androidx.lifecycle.k0_2 savedStateHandle = backStackEntry.b();
                     if (savedStateHandle != null) {
                         Long startMillis = datePickerState.j();
-                        tt.l_2.d(startMillis);
+                        kotlin.jvm.internal.Intrinsics.checkNotNull(startMillis);
                         long longValue = startMillis;
                         String pattern = this.pattern;
                         // Same keys as the picker in DateRangeOrMailAction, so the receiving
                         // screen handles both paths alike.
                         savedStateHandle.d(DateUtils.formatDateWithPattern(pattern, longValue), "from_date");
                         Long endMillis = datePickerState.i();
-                        tt.l_2.d(endMillis);
+                        kotlin.jvm.internal.Intrinsics.checkNotNull(endMillis);
                         savedStateHandle.d(DateUtils.formatDateWithPattern(pattern, endMillis), "to_date");
                         Long startMillis2 = datePickerState.j();
-                        tt.l_2.d(startMillis2);
+                        kotlin.jvm.internal.Intrinsics.checkNotNull(startMillis2);
                         long longValue2 = startMillis2;
                         Long endMillis2 = datePickerState.i();
-                        tt.l_2.d(endMillis2);
+                        kotlin.jvm.internal.Intrinsics.checkNotNull(endMillis2);
                         savedStateHandle.d(DateUtils.formatDateRange(longValue2, endMillis2), "from_to_date");
                     }
                 }
@@ -64,6 +64,6 @@ public final class DateRangeApplyAction implements st.a_2 {
         } else {
             ViewUtils.showToast(context, com.zoho.expense.R.string.ze_select_valid_date_range, context, 0);
         }
-        return dt.u_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -37,7 +37,7 @@ public final class DateRangeOrMailAction implements st.a_2 {
         switch (kind) {
             case 0 -> {
                 c7_2 datePickerState = (c7_2) this.state;
-                tt.l_2.g(datePickerState, "$datePickerState");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(datePickerState, "$datePickerState");
                 // The start is read here only to gate the write-back; each later step reads the
                 // picker again.
                 Long startMillis = datePickerState.j();
@@ -54,9 +54,9 @@ public final class DateRangeOrMailAction implements st.a_2 {
                             String fromDate;
                             if (start != null) {
                                 long longValue = start.longValue();
-                                tt.l_2.g(pattern, "pattern");
+                                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(pattern, "pattern");
                                 fromDate = new SimpleDateFormat(pattern, Locale.getDefault()).format(new Date(longValue));
-                                tt.l_2.f(fromDate, "format(...)");
+                                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(fromDate, "format(...)");
                             } else {
                                 fromDate = null;
                             }
@@ -67,9 +67,9 @@ public final class DateRangeOrMailAction implements st.a_2 {
                             String toDate;
                             if (end != null) {
                                 long longValue = end.longValue();
-                                tt.l_2.g(pattern, "pattern");
+                                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(pattern, "pattern");
                                 toDate = new SimpleDateFormat(pattern, Locale.getDefault()).format(new Date(longValue));
-                                tt.l_2.f(toDate, "format(...)");
+                                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(toDate, "format(...)");
                             } else {
                                 toDate = null;
                             }
@@ -80,7 +80,7 @@ public final class DateRangeOrMailAction implements st.a_2 {
                                 Long endMillis = datePickerState.i();
                                 // Safe to assert: the guard above already required an end date
                                 // when the start is set.
-                                tt.l_2.d(endMillis);
+                                kotlin.jvm.internal.Intrinsics.checkNotNull(endMillis);
                                 fromToDate = DateUtils.formatDateRange(longValue, endMillis);
                             }
                             savedStateHandle.d(fromToDate, "from_to_date");
@@ -92,14 +92,14 @@ public final class DateRangeOrMailAction implements st.a_2 {
                 if (navController != null) {
                     navController.o();
                 }
-                return dt.u_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             default -> {
                 CardViewModel viewModel = (CardViewModel) this.state;
                 Context context = (Context) this.target;
-                tt.l_2.g(context, "$context");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "$context");
                 String email = this.text;
-                tt.l_2.g(email, "$email");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(email, "$email");
                 // The sheet is dismissed before the mail intent, so it is not left open when the
                 // user returns.
                 viewModel.sendEffect(new CardUpdateEffect.ContactSupportSheet(false));
@@ -108,7 +108,7 @@ public final class DateRangeOrMailAction implements st.a_2 {
                 Intent intent = new Intent("android.intent.action.SENDTO");
                 intent.setData(Uri.parse("mailto:" + email));
                 context.startActivity(intent);
-                return dt.u_2.a;
+                return kotlin.Unit.INSTANCE;
             }
         }
     }

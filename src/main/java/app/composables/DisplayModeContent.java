@@ -22,10 +22,10 @@ public final class DisplayModeContent implements st.p_2 {
         y2.j_2 composer = (y2.j_2) o;
         ((Integer) o1).getClass();
         st.l_2 onDisplayModeChange = this.onDisplayModeChange;
-        tt.l_2.g(onDisplayModeChange, "$onDisplayModeChange");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(onDisplayModeChange, "$onDisplayModeChange");
         // Bit 1 is forced on so this recomposition is never skipped.
         int updatedFlags = com.google.android.material.internal.e_2.c(flags | 1);
         DateRangeFilterKt.ModeToggle(modifier, displayMode, onDisplayModeChange, composer, updatedFlags);
-        return dt.u_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

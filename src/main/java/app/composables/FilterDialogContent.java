@@ -42,6 +42,6 @@ public final class FilterDialogContent implements st.p_2 {
         String title = this.title;
         int stateFlags = this.stateFlags;
         FilterComponents.FilterSection(filterList, filterLabels, selectedFilter, title, onSelect, composer, c2, stateFlags);
-        return dt.u_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

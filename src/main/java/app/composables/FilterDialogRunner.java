@@ -14,10 +14,10 @@ public final class FilterDialogRunner implements st.p_2 {
     public final Map<String, String> filterList;
     public final String selectedFilter;
     public final boolean enabled;
-    public final st.p_2<String, String, dt.u_2> onSelect;
+    public final st.p_2<String, String, kotlin.Unit> onSelect;
     public final int changedFlags;
 
-    public FilterDialogRunner(l1_2<Boolean> showDialog, Map<String, String> filterList, String selectedFilter, boolean enabled, st.p_2<String, String, dt.u_2> onSelect, int changedFlags) {
+    public FilterDialogRunner(l1_2<Boolean> showDialog, Map<String, String> filterList, String selectedFilter, boolean enabled, st.p_2<String, String, kotlin.Unit> onSelect, int changedFlags) {
         this.showDialog = showDialog;
         this.filterList = filterList;
         this.selectedFilter = selectedFilter;
@@ -36,11 +36,11 @@ public final class FilterDialogRunner implements st.p_2 {
         l_2.g(filterList, "$filterList");
         String selectedFilter = this.selectedFilter;
         l_2.g(selectedFilter, "$selectedFilter");
-        st.p_2<String, String, dt.u_2> onSelect = this.onSelect;
+        st.p_2<String, String, kotlin.Unit> onSelect = this.onSelect;
         // Bit 1 on the changed flags forces the restarted dialog call to recompose instead of
         // skipping.
         int c2 = com.google.android.material.internal.e_2.c(changedFlags | 1);
         FilterComponents.FilterOptionsDialog(showDialog, filterList, selectedFilter, enabled, onSelect, composer, c2);
-        return dt.u_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -27,6 +27,6 @@ public final class InfoCardContent implements st.p_2 {
         String subtitle = this.subtitle;
         String description = this.description;
         DateRangeFilterKt.DateRangeFilter(navController, title, subtitle, description, composer, updatedFlags);
-        return dt.u_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

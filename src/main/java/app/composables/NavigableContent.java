@@ -28,12 +28,12 @@ public final class NavigableContent implements st.p_2 {
         y2.j_2 composer = (y2.j_2) o;
         ((Integer) o1).getClass();
         f7.w_2 navController = this.navController;
-        tt.l_2.g(navController, "$navController");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(navController, "$navController");
         String title = this.title;
-        tt.l_2.g(title, "$title");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(title, "$title");
         // Flags get bit 1 set so the restarted scaffold runs instead of being skipped as
         // unchanged.
         ComposerError.SearchScaffold(navController, title, callback, content, composer, com.google.android.material.internal.e_2.c(flags | 1));
-        return dt.u_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -27,21 +27,21 @@ public final class NavigateOrSelectAction implements st.a_2 {
         switch (kind) {
             case 0 -> {
                 androidx.navigation.e_2 navController = (f7.w_2) this.target;
-                tt.l_2.g(navController, "$navController");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(navController, "$navController");
                 AdvancePaymentViewModel onAction = (AdvancePaymentViewModel) this.payload;
                 // Navigation goes first, so the cleared query applies after leaving the screen.
                 navController.p();
                 onAction.updateSearchQuery("");
-                return dt.u_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             default -> {
                 RalnoNiaVM onAction2 = (RalnoNiaVM) this.target;
                 List selectedIds = (List) this.payload;
-                tt.l_2.g(selectedIds, "$selectedIds");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(selectedIds, "$selectedIds");
                 // The ids are copied into a new list, so later changes to the caller's list do not
                 // reach the view model.
                 onAction2.unexcludeLogs(true, new ArrayList<>((Collection) selectedIds), false);
-                return dt.u_2.a;
+                return kotlin.Unit.INSTANCE;
             }
         }
     }

@@ -23,16 +23,16 @@ public final class NavigateOrShowMapAction implements st.a_2 {
         switch (kind) {
             case 0 -> {
                 androidx.navigation.e_2 navController = (f7.w_2) this.navController;
-                tt.l_2.g(navController, "$navController");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(navController, "$navController");
                 AdvancePaymentViewModel onAction = (AdvancePaymentViewModel) this.payload;
                 navController.p();
                 // Clearing the query after leaving keeps a stale search from showing on return.
                 onAction.updateSearchQuery("");
-                return dt.u_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             default -> {
                 String logId = (String) this.payload;
-                tt.l_2.g(logId, "$logId");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(logId, "$logId");
                 androidx.navigation.e_2 navController = this.navController;
                 if (navController != null) {
                     // The second route argument is the literal text "null", so the map route is
@@ -43,12 +43,12 @@ public final class NavigateOrShowMapAction implements st.a_2 {
                         builder.append("/" + segments[index]);
                     }
                     String route = builder.toString();
-                    tt.l_2.f(route, "toString(...)");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(route, "toString(...)");
                     // Skips navigation when the map is already the current destination, avoiding a
                     // duplicate entry on repeated taps.
                     MileageNavGraphKt.navigateToRouteUnlessCurrent(navController, "map_full_screen", route);
                 }
-                return dt.u_2.a;
+                return kotlin.Unit.INSTANCE;
             }
         }
     }

@@ -14,10 +14,10 @@ public final class NoOpAction implements st.a_2 {
     public final Object a() {
         switch (kind) {
             case 0 -> {
-                return dt.u_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             default -> {
-                return dt.u_2.a;
+                return kotlin.Unit.INSTANCE;
             }
         }
     }

@@ -34,6 +34,6 @@ public final class OptionsDialogContent implements st.p_2 {
         l_2.g(showOptions, "$showOptions");
         // The changed flags get bit 1 set so the restarted call always recomposes.
         FilterComponents.DropdownField(label, selectedValue, showOptions, style, composer, com.google.android.material.internal.e_2.c(changedFlags | 1));
-        return dt.u_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -31,6 +31,6 @@ public final class OptionsPickerContent implements st.p_2 {
         l_2.g(title, "$title");
         // Bit 1 is set on the changed flags so the restarted sheet recomposes.
         FilterComponents.OptionsSheet(showOptions, style, title, composer, com.google.android.material.internal.e_2.c(changedFlags | 1));
-        return dt.u_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -12,7 +12,7 @@ public final class PickerDialogContent implements st.p_2 {
     public final l1_2<Boolean> visibleState;
     public final Map<String, String> params;
     public final String key;
-    public final st.p_2<String, String, dt.u_2> onSelect;
+    public final st.p_2<String, String, kotlin.Unit> onSelect;
 
     public PickerDialogContent(String key, Map params, st.p_2 onSelect, l1_2 visibleState) {
         this.visibleState = visibleState;
@@ -28,7 +28,7 @@ public final class PickerDialogContent implements st.p_2 {
         // skipping.
         if ((((Number) o1).intValue() & 0xb) == 2 && composer.r()) {
             composer.v();
-            return dt.u_2.a;
+            return kotlin.Unit.INSTANCE;
         }
         String key = this.key;
         FilterComponents.FilterOptionsDialog(
@@ -38,6 +38,6 @@ public final class PickerDialogContent implements st.p_2 {
                 false,
                 this.onSelect,
                 composer, 3142);
-        return dt.u_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

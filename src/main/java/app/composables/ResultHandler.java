@@ -25,16 +25,16 @@ public final class ResultHandler implements st.l_2 {
             case 0 -> {
                 f7_2 it = (f7_2) o;
                 ((c7_2) this.target).a(it.a);
-                return dt.u_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             default -> {
                 // The text is sent as typed; no trimming or validation happens here.
                 String it = (String) o;
                 IssueRequestVirtualCardViewModel viewModel = (IssueRequestVirtualCardViewModel) this.target;
-                tt.l_2.g(viewModel, "$viewModel");
-                tt.l_2.g(it, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(viewModel, "$viewModel");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it, "it");
                 viewModel.onEvent(new CardEvent.EmailChanged(it));
-                return dt.u_2.a;
+                return kotlin.Unit.INSTANCE;
             }
         }
     }

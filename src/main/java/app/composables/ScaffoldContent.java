@@ -21,13 +21,13 @@ public final class ScaffoldContent implements st.p_2 {
         y2.j_2 composer = (y2.j_2) o;
         if ((((Number) o1).intValue() & 0xb) == 2 && composer.r()) {
             composer.v();
-            return dt.u_2.a;
+            return kotlin.Unit.INSTANCE;
         }
         AdvancePaymentViewModel onAction = this.onAction;
         f7.w_2 navController = this.navController;
         // Each recomposition builds a new back action, capturing the current controller and view
         // model.
         u8.a(new NavigateOrSelectAction(0, navController, onAction), null, false, null, null, BackButtonHolder.backLambda, composer, 196608, 30);
-        return dt.u_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -46,11 +46,11 @@ public final class SearchFieldContent implements st.q_2 {
         h2.i_2 scope = (h2.i_2) o;
         y2.j_2 composer = (y2.j_2) o1;
         int changed = ((Number) o2).intValue();
-        tt.l_2.g(scope, "$this$BoxWithRoundedCorners");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(scope, "$this$BoxWithRoundedCorners");
         // Skips when the changed bits show nothing new and skipping is allowed.
         if ((changed & 0x51) == 16 && composer.r()) {
             composer.v();
-            return dt.u_2.a;
+            return kotlin.Unit.INSTANCE;
         }
         t3.b_2 searchIcon = k4.d_2.a(com.zoho.expense.R.drawable.ic_search, composer);
         androidx.compose.ui.g_2.a_2 modifier = androidx.compose.ui.g_2.a_2.r;
@@ -92,7 +92,7 @@ public final class SearchFieldContent implements st.q_2 {
         e_2$a_2$a setCompositeKeyHash = f4.e_2.a_2.i;
         // The composite key hash is written only for new nodes or when it changed, so a stable
         // node is not rewritten on each pass.
-        if (composer.l() || !tt.l_2.b(composer.f(), compoundKeyHash)) {
+        if (composer.l() || !kotlin.jvm.internal.Intrinsics.areEqual(composer.f(), compoundKeyHash)) {
             j.a_2.c(compoundKeyHash, composer, compoundKeyHash, setCompositeKeyHash);
         }
         androidx.recyclerview.widget.f_2.b(0, materializer, new p2_2<>(composer), composer, 2058660585);
@@ -140,6 +140,6 @@ public final class SearchFieldContent implements st.q_2 {
         composer.H();
         composer.F();
         composer.F();
-        return dt.u_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

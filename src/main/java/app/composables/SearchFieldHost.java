@@ -26,7 +26,7 @@ public final class SearchFieldHost implements st.p_2 {
         // Skips recomposition when inputs are unchanged and skipping is allowed.
         if ((((Number) o1).intValue() & 0xb) == 2 && composer.r()) {
             composer.v();
-            return dt.u_2.a;
+            return kotlin.Unit.INSTANCE;
         }
         float elevation = a4.s_2.f(com.zoho.expense.R.dimen.zf_size_40dp, composer);
         androidx.compose.ui.g_2 height = androidx.compose.foundation.layout.f_2.f(androidx.compose.ui.g_2.a_2.r,
@@ -39,6 +39,6 @@ public final class SearchFieldHost implements st.p_2 {
         // recompositions.
         PlaceholderViews.ContentContainer(height, 0L, 0L, elevation, false, false, null,
                 g3.d_2.c(-1722055508, new SearchFieldContent(searchQuery, hint, searchInitiated, onAction), composer), composer, 12582912, 118);
-        return dt.u_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -25,11 +25,11 @@ public final class SearchKeyboardActions implements st.l_2 {
     public final Object q(Object o) {
         o1_2 keyboardActionScope = (o1_2) o;
         j3_2 searchQuery = this.searchQuery;
-        tt.l_2.g(searchQuery, "$searchQuery");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(searchQuery, "$searchQuery");
         l1_2 searchInitiated = this.searchInitiated;
-        tt.l_2.g(searchInitiated, "$isSearchInitiated");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(searchInitiated, "$isSearchInitiated");
         AdvancePaymentViewModel onAction = this.onAction;
-        tt.l_2.g(keyboardActionScope, "$this$KeyboardActions");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(keyboardActionScope, "$this$KeyboardActions");
         // Only non-empty queries start a search
         if (((CharSequence) searchQuery.getValue()).length() > 0) {
             // The initiated flag is set before the query is updated, so observers see the search
@@ -37,6 +37,6 @@ public final class SearchKeyboardActions implements st.l_2 {
             searchInitiated.setValue(Boolean.TRUE);
             onAction.updateSearchQuery(bu.t_2.d0((String) searchQuery.getValue()).toString());
         }
-        return dt.u_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

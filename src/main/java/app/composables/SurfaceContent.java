@@ -35,12 +35,12 @@ public final class SurfaceContent implements st.p_2 {
         y2.j_2 composer = (y2.j_2) o;
         ((Integer) o1).getClass();
         st.q_2 content = this.content;
-        tt.l_2.g(content, "$content");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(content, "$content");
         // Only the first flag mask gets bit 1 forced on; changed is passed as captured.
         int updatedFlags = com.google.android.material.internal.e_2.c(flags | 1);
         st.a_2 onClick = this.onClick;
         int changed = this.changed;
         PlaceholderViews.ContentContainer(modifier, containerColor, contentColor, elevation, enabled, checked, onClick, content, composer, updatedFlags, changed);
-        return dt.u_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -31,6 +31,6 @@ public final class TitledIconContent implements st.p_2 {
         androidx.compose.ui.g_2 contentModifier = this.contentModifier;
         st.q_2 content = this.content;
         PlaceholderViews.ToggleSwitchSection(titleRes, icon, label, modifier, contentModifier, content, composer, updatedFlags);
-        return dt.u_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

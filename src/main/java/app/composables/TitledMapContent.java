@@ -11,7 +11,7 @@ public final class TitledMapContent implements st.p_2 {
     public final String title;
     public final l1_2<Boolean> showDialog;
     public final Map<String, String> options;
-    public final st.p_2<String, String, dt.u_2> onSelect;
+    public final st.p_2<String, String, kotlin.Unit> onSelect;
 
     public TitledMapContent(String title, Map options, st.p_2 onSelect, l1_2 showDialog) {
         this.title = title;
@@ -31,10 +31,10 @@ public final class TitledMapContent implements st.p_2 {
             // goes and the dialog is always enabled.
             if (title != null) {
                 Map<String, String> options = this.options;
-                st.p_2<String, String, dt.u_2> onSelect = this.onSelect;
+                st.p_2<String, String, kotlin.Unit> onSelect = this.onSelect;
                 FilterComponents.FilterOptionsDialog(showDialog, options, title, true, onSelect, composer, 3142);
             }
         }
-        return dt.u_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

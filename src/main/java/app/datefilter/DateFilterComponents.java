@@ -56,7 +56,7 @@ import y2.y1_2;
 public final class DateFilterComponents {
     // Icon button that switches the range picker between its two display modes
     public static final void DisplayModeToggle(androidx.compose.ui.g_2 modifier, int displayMode, st.l_2 onDisplayModeChange, y2.j_2 composer, final int changed) {
-        tt.l_2.g(onDisplayModeChange, "onDisplayModeChange");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(onDisplayModeChange, "onDisplayModeChange");
         y2.k_2 restartComposer = composer.o(985766134);
         // Each parameter owns three bits of changed. Bit 1 means the caller supplied the state;
         // otherwise it is computed here, 4 for changed and 2 for unchanged. The modifier uses mask
@@ -163,7 +163,7 @@ public final class DateFilterComponents {
         f4.e_2.a_2.a setCompositeKeyHash = f4.e_2.a_2.i;
         // The composite key hash is written on insertion, or when the stored value differs from
         // the current one. This keeps saved-state keys stable.
-        if (restartComposer.O || !tt.l_2.b(restartComposer.f(), Integer.valueOf(outerHash))) {
+        if (restartComposer.O || !kotlin.jvm.internal.Intrinsics.areEqual(restartComposer.f(), Integer.valueOf(outerHash))) {
             r0_2.c(outerHash, restartComposer, outerHash, setCompositeKeyHash);
         }
         ComposeUtils.invokeContent(0, outerContent, new p2_2<>(restartComposer), restartComposer, 2058660585);
@@ -186,7 +186,7 @@ public final class DateFilterComponents {
         }
         ComposerSetter.set(innerPolicy, setMeasurePolicy, restartComposer);
         ComposerSetter.set(innerLocals, setLocals, restartComposer);
-        if (restartComposer.O || !tt.l_2.b(restartComposer.f(), Integer.valueOf(innerHash))) {
+        if (restartComposer.O || !kotlin.jvm.internal.Intrinsics.areEqual(restartComposer.f(), Integer.valueOf(innerHash))) {
             r0_2.c(innerHash, restartComposer, innerHash, setCompositeKeyHash);
         }
         ComposeUtils.invokeContent(0, innerContent, new p2_2<>(restartComposer), restartComposer, 2058660585);
@@ -207,7 +207,7 @@ public final class DateFilterComponents {
         }
         ComposerSetter.set(topRowPolicy, setMeasurePolicy, restartComposer);
         ComposerSetter.set(topRowLocals, setLocals, restartComposer);
-        if (restartComposer.O || !tt.l_2.b(restartComposer.f(), Integer.valueOf(topRowHash))) {
+        if (restartComposer.O || !kotlin.jvm.internal.Intrinsics.areEqual(restartComposer.f(), Integer.valueOf(topRowHash))) {
             r0_2.c(topRowHash, restartComposer, topRowHash, setCompositeKeyHash);
         }
         // The top row's content is invoked directly with group key 2058660585. This is the same
@@ -237,7 +237,7 @@ public final class DateFilterComponents {
         }
         ComposerSetter.set(rangeRowPolicy, setMeasurePolicy, restartComposer);
         ComposerSetter.set(rangeRowLocals, setLocals, restartComposer);
-        if (restartComposer.O || !tt.l_2.b(restartComposer.f(), Integer.valueOf(rangeRowHash))) {
+        if (restartComposer.O || !kotlin.jvm.internal.Intrinsics.areEqual(restartComposer.f(), Integer.valueOf(rangeRowHash))) {
             r0_2.c(rangeRowHash, restartComposer, rangeRowHash, setCompositeKeyHash);
         }
         ComposeUtils.invokeContent(0, rangeRowContent, new p2_2<>(restartComposer), restartComposer, 2058660585);
@@ -256,7 +256,7 @@ public final class DateFilterComponents {
         }
         ComposerSetter.set(boxPolicy, setMeasurePolicy, restartComposer);
         ComposerSetter.set(boxLocals, setLocals, restartComposer);
-        if (restartComposer.O || !tt.l_2.b(restartComposer.f(), Integer.valueOf(boxHash))) {
+        if (restartComposer.O || !kotlin.jvm.internal.Intrinsics.areEqual(restartComposer.f(), Integer.valueOf(boxHash))) {
             r0_2.c(boxHash, restartComposer, boxHash, setCompositeKeyHash);
         }
         ComposeUtils.invokeContent(0, boxContent, new p2_2<>(restartComposer), restartComposer, 2058660585);
@@ -275,7 +275,7 @@ public final class DateFilterComponents {
         }
         ComposerSetter.set(textRowPolicy, setMeasurePolicy, restartComposer);
         ComposerSetter.set(textRowLocals, setLocals, restartComposer);
-        if (restartComposer.O || !tt.l_2.b(restartComposer.f(), Integer.valueOf(textRowHash))) {
+        if (restartComposer.O || !kotlin.jvm.internal.Intrinsics.areEqual(restartComposer.f(), Integer.valueOf(textRowHash))) {
             r0_2.c(textRowHash, restartComposer, textRowHash, setCompositeKeyHash);
         }
         ComposeUtils.invokeContent(0, textRowContent, new p2_2<>(restartComposer), restartComposer, 2058660585);

@@ -2,18 +2,24 @@ package app.gps;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
 import ui.BaseFragment;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
-public abstract class InjectableFragment extends BaseFragment implements xr.b_2 {
-    public ur.h_2 componentManager;
+public abstract class InjectableFragment extends BaseFragment implements GeneratedComponentManager {
+    public ContextWrapper componentManager;
     public boolean componentInjected;
     public final Object componentLock = new Object();
-    public volatile ur.e_2 generatedComponent;
+    public volatile FragmentComponentManager generatedComponent;
     public boolean injected = false;
 
     @Override
@@ -29,39 +35,39 @@ public abstract class InjectableFragment extends BaseFragment implements xr.b_2 
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return tr.a_2.b(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
-    public final Object m() {
+    public final Object generatedComponent() {
         // Double-checked locking; generatedComponent is volatile so other threads see a fully
         // built component.
         if (this.generatedComponent == null) {
             synchronized (this.componentLock) {
                 if (this.generatedComponent == null) {
-                    this.generatedComponent = new ur.e_2(this);
+                    this.generatedComponent = new FragmentComponentManager(this);
                 }
             }
         }
-        return this.generatedComponent.m();
+        return this.generatedComponent.generatedComponent();
     }
 
     @Override
     public final void onAttach(Activity activity) {
         boolean contextMatches = true;
         super.onAttach(activity);
-        ur.h_2 contextWrapper = this.componentManager;
+        ContextWrapper contextWrapper = this.componentManager;
         // A second attach to a different activity fails this check, since the wrapper keeps the
         // first context.
-        if (contextWrapper != null && ur.e_2.b(contextWrapper) != activity) {
+        if (contextWrapper != null && FragmentComponentManager.findActivity(contextWrapper) != activity) {
             contextMatches = false;
         }
-        yg.b_2.b(contextMatches, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(contextMatches, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initComponentManager();
         // The injected flag makes injection happen once even if both onAttach overloads run.
         if (!this.injected) {
             this.injected = true;
-            ((FragmentInjector) m()).inject((DashboardFragment) this);
+            ((FragmentInjector) generatedComponent()).inject((DashboardFragment) this);
         }
     }
 
@@ -71,7 +77,7 @@ public abstract class InjectableFragment extends BaseFragment implements xr.b_2 
         initComponentManager();
         if (!this.injected) {
             this.injected = true;
-            ((FragmentInjector) m()).inject((DashboardFragment) this);
+            ((FragmentInjector) generatedComponent()).inject((DashboardFragment) this);
         }
     }
 
@@ -79,14 +85,14 @@ public abstract class InjectableFragment extends BaseFragment implements xr.b_2 
     public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater layoutInflater = super.onGetLayoutInflater(bundle);
         // Inflated views get a context wrapping this fragment.
-        return layoutInflater.cloneInContext(new ur.h_2(layoutInflater, this));
+        return layoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(layoutInflater, this));
     }
 
     public final void initComponentManager() {
         if (this.componentManager == null) {
             // Created only once, on the first call, and reused after that.
-            this.componentManager = new ur.h_2(super.getContext(), this);
-            this.componentInjected = qr.a_2.a(super.getContext());
+            this.componentManager = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.componentInjected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 }

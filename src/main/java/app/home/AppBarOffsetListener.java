@@ -3,7 +3,6 @@ package app.home;
 import com.google.android.material.appbar.AppBarLayout;
 import com.zoho.expense.R;
 
-import app.binding.InAppUpdateBinding;
 import kotlin.jvm.internal.Intrinsics;
 import receipt.AppBarStateListener;
 
@@ -26,22 +25,9 @@ public final class AppBarOffsetListener extends AppBarStateListener {
         // COLLAPSED hides the nav (8 is View.GONE). EXPANDED shows it (0 is View.VISIBLE), except
         // while the Zia assistant tab is selected, where it stays hidden. IDLE changes nothing.
         if (state == state2) {
-            InAppUpdateBinding inAppUpdateBinding = homeFragment.binding;
-            if (inAppUpdateBinding != null) {
-                inAppUpdateBinding.bottomNav.setVisibility(8);
-                return;
-            } else {
-                Intrinsics.throwUninitializedPropertyAccessException("mBinding");
-                throw null;
-            }
-        } else if (state == AppBarStateListener.State.EXPANDED && homeFragment.selectedNavId != R.id.nav_zia_assistant) {
-            InAppUpdateBinding inAppUpdateBinding2 = homeFragment.binding;
-            if (inAppUpdateBinding2 != null) {
-                inAppUpdateBinding2.bottomNav.setVisibility(0);
-            } else {
-                Intrinsics.throwUninitializedPropertyAccessException("mBinding");
-                throw null;
-            }
+            homeFragment.getMBinding().homeBottomNavigation.setVisibility(8);
+        } else if (state == AppBarStateListener.State.EXPANDED && homeFragment.getSelectedNavId() != R.id.nav_zia_assistant) {
+            homeFragment.getMBinding().homeBottomNavigation.setVisibility(0);
         }
     }
 }

@@ -57,7 +57,7 @@ import privacy.PrivacyConsentTask
 import response.ResponseHolder
 import app.mileage.tracking.SharedUI
 import app.ui3.AppUtils
-import utils.MileageAvailability
+import app.ui3.PlayServicesChecker as MileageAvailability
 import app.ui3.PermissionHelper
 import utils.getPreferences
 import utils.putPreference

@@ -19,7 +19,7 @@ import androidx.appcompat.widget.TextFieldUtils;
 import androidx.fragment.app.Fragment;
 
 import app.adapters.AdapterHelper;
-import app.base.BaseFragment;
+import ui.BaseFragment;
 import app.binding.FormLayoutBinding2;
 import app.binding.RecordBulkDrataniaBinding;
 import app.binding.ReportDetailBinding2;

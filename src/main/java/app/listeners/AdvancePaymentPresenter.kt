@@ -1,6 +1,7 @@
 package app.listeners
 
 import app.click.BasePresenter
+import app.listeners.ResultListener as AdvanceView
 import attachments.AttachmentsForm
 import com.zoho.finance.common.BaseAppDelegate
 import zennonix.analytics.EventTracker
@@ -13,10 +14,10 @@ import java.util.HashMap
 class AdvancePaymentPresenter: BasePresenter<AdvanceView>(), NetworkCallback {
 
     private lateinit var advanceId: String
-    private var source: String? = null
+    var source: String? = null
     private lateinit var advanceApi: ApiController
-    private var token: String? = null
-    private var tracker: AttachmentsForm? = null
+    var token: String? = null
+    var tracker: AttachmentsForm? = null
 
     override fun onError(requestCode: Int?, response: Any?) {
         if(isViewAttached) {

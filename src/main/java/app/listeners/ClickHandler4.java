@@ -61,16 +61,16 @@ public final class ClickHandler4 implements View.OnClickListener {
         switch (kind) {
             case 0:
                 VoidAdvanceFragment voidAdvanceFragment = (VoidAdvanceFragment) target;
-                tt.l_2.g(voidAdvanceFragment, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(voidAdvanceFragment, "this$0");
                 Intent intent = new Intent(voidAdvanceFragment.context, ListActivity.class);
                 // The currency picker is opened with entity 32, and the currently shown currency
                 // is passed so the list can mark it selected.
                 intent.putExtra("entity", 32);
                 AttachmentLayoutBinding2 attachmentLayoutBinding2 = voidAdvanceFragment.mBinding;
-                // A null binding throws through tt.l_2.m before the intent is sent, so this only
+                // A null binding throws through throwUninitializedPropertyAccessException before the intent is sent, so this only
                 // works after the view has been bound.
                 if (attachmentLayoutBinding2 == null) {
-                    tt.l_2.m("mBinding");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                     throw null;
                 }
                 intent.putExtra("currency_selected", attachmentLayoutBinding2.currencyLayout.currencyValue.getText().toString());
@@ -78,45 +78,45 @@ public final class ClickHandler4 implements View.OnClickListener {
                 return;
             case 1:
                 com.zoho.accounts.zohoaccounts.a0_2 dialogFragment = (com.zoho.accounts.zohoaccounts.a0_2) target;
-                tt.l_2.g(dialogFragment, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(dialogFragment, "this$0");
                 dialogFragment.u0(false, false);
                 return;
             case 2:
                 int syncInitMarker = AppSyncFailureActivity.classInitMarker;
                 RootActivity appSyncFailureActivity = (AppSyncFailureActivity) target;
-                tt.l_2.g(appSyncFailureActivity, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(appSyncFailureActivity, "this$0");
                 DialogHelper dialogHelper = DialogHelper.instance;
                 String string = appSyncFailureActivity.requireResources().getString(R.string.zohoexpense_android_settings_signout_prompt);
-                tt.l_2.f(string, "getString(...)");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                 String string2 = appSyncFailureActivity.requireResources().getString(R.string.zohoexpense_android_signout_action);
-                tt.l_2.f(string2, "getString(...)");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(string2, "getString(...)");
                 String string3 = appSyncFailureActivity.requireResources().getString(R.string.zohoinvoice_android_common_cancel);
-                tt.l_2.f(string3, "getString(...)");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(string3, "getString(...)");
                 (appSyncFailureActivity.errorDialog = dialogHelper.showWarningWithoutTitle(appSyncFailureActivity, string, string2, string3, new ButtonClickListener(1, appSyncFailureActivity), null)).show();
                 return;
             case 3:
                 int widgetInitMarker = ZennonixWidget.f0;
                 ZennonixWidget zennonixWidget = (ZennonixWidget) target;
-                tt.l_2.g(zennonixWidget, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(zennonixWidget, "this$0");
                 zennonixWidget.t();
                 return;
             case 4:
                 SelectionBottomSheet selectionBottomSheet = (SelectionBottomSheet) target;
-                tt.l_2.g(selectionBottomSheet, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(selectionBottomSheet, "this$0");
                 selectionBottomSheet.hideKeyboard();
                 return;
             case 5:
                 int privacyInitMarker = PrivacySettingsActivity.classInitMarker;
                 PrivacySettingsActivity privacySettingsActivity = (PrivacySettingsActivity) target;
-                tt.l_2.g(privacySettingsActivity, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(privacySettingsActivity, "this$0");
                 FormLayoutBinding formLayoutBinding = privacySettingsActivity.binding;
                 // A missing binding counts as "not allowed", so the preference is never left unset
                 // here.
                 boolean crashDetailsAllowed = formLayoutBinding != null && formLayoutBinding.primarySwitch.isChecked();
                 SharedPreferences sharedPreferences = privacySettingsActivity.getSharedPreferences("UserPrefs", 0);
-                tt.l_2.f(sharedPreferences, "getSharedPreferences(...)");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(sharedPreferences, "getSharedPreferences(...)");
                 SharedPreferences.Editor edit = sharedPreferences.edit();
-                tt.l_2.d(edit);
+                kotlin.jvm.internal.Intrinsics.checkNotNull(edit);
                 // The crash-details flag is written twice under the same prefix: here keyed by the
                 // zuid from ZennonixTracker in "UserPrefs", and again below through the activity's
                 // own prefs and zuid. Both writes have to change together.
@@ -128,12 +128,12 @@ public final class ClickHandler4 implements View.OnClickListener {
                 AnalyticsManager.getInstance().setTrackingState(trackingLevel.code);
                 SharedPreferences sharedPreferences2 = privacySettingsActivity.prefs;
                 if (sharedPreferences2 == null) {
-                    tt.l_2.m("mPrefs");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("mPrefs");
                     throw null;
                 }
                 String str = privacySettingsActivity.zuid;
                 if (str == null) {
-                    tt.l_2.m("mZUID");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("mZUID");
                     throw null;
                 }
                 String concat = "user_crash_details_permission".concat(str);
@@ -151,7 +151,7 @@ public final class ClickHandler4 implements View.OnClickListener {
                 }
             case 6:
                 ExpenseListFragment expenseListFragment = (ExpenseListFragment) target;
-                tt.l_2.g(expenseListFragment, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(expenseListFragment, "this$0");
                 expenseListFragment.confirmSelection();
                 androidx.appcompat.app.u_2 dialog = expenseListFragment.dialog;
                 if (dialog != null) {
@@ -162,7 +162,7 @@ public final class ClickHandler4 implements View.OnClickListener {
             case 7:
                 int requestCode = ReportDetails.REQUEST_CODE;
                 ReportDetails reportDetails = (ReportDetails) target;
-                tt.l_2.g(reportDetails, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(reportDetails, "this$0");
                 androidx.appcompat.app.u_2 errorDialog = reportDetails.errorDialog;
                 if (errorDialog != null) {
                     errorDialog.dismiss();
@@ -192,12 +192,12 @@ public final class ClickHandler4 implements View.OnClickListener {
                 return;
             case 8:
                 ZiaAssistantFragment ziaAssistantFragment = (ZiaAssistantFragment) target;
-                tt.l_2.g(ziaAssistantFragment, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(ziaAssistantFragment, "this$0");
                 ziaAssistantFragment.getHomeFragment().openWithSource("from_page_zia_getting_started");
                 return;
             case 9:
                 TripMoreDetailsFragment tripMoreDetailsFragment = (TripMoreDetailsFragment) target;
-                tt.l_2.g(tripMoreDetailsFragment, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(tripMoreDetailsFragment, "this$0");
                 StringBuilder sb = new StringBuilder("");
                 TripDetails tripDetails = tripMoreDetailsFragment.tripDetails;
                 // A null tripDetails or null comments list is passed on as null to IteratorHelper,
@@ -206,13 +206,13 @@ public final class ClickHandler4 implements View.OnClickListener {
                 // Only the first rejection comment is shown
                 while (it.hasNext()) {
                     Object next = it.next();
-                    tt.l_2.f(next, "next(...)");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(next, "next(...)");
                     CommentDetails commentDetails = (CommentDetails) next;
                     // A comment matches only when it moved to rejected from submitted or approved.
                     // If no comment matches, the dialog opens with an empty message.
-                    if (tt.l_2.b(commentDetails.getApproval_status(), "rejected")
-                            && (tt.l_2.b(commentDetails.getPrevious_status(), "submitted")
-                            || tt.l_2.b(commentDetails.getPrevious_status(), "approved"))) {
+                    if (kotlin.jvm.internal.Intrinsics.areEqual(commentDetails.getApproval_status(), "rejected")
+                            && (kotlin.jvm.internal.Intrinsics.areEqual(commentDetails.getPrevious_status(), "submitted")
+                            || kotlin.jvm.internal.Intrinsics.areEqual(commentDetails.getPrevious_status(), "approved"))) {
                         sb.append(commentDetails.getComments());
                         break;
                     }
@@ -221,24 +221,24 @@ public final class ClickHandler4 implements View.OnClickListener {
                 // A detached fragment has no context, so no dialog is shown.
                 if (context != null) {
                     String string5 = tripMoreDetailsFragment.getString(R.string.ze_rejected_reason_heading);
-                    tt.l_2.f(string5, "getString(...)");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(string5, "getString(...)");
                     String string6 = sb.toString();
-                    tt.l_2.f(string6, "toString(...)");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(string6, "toString(...)");
                     String string7 = tripMoreDetailsFragment.getLocalizedResources().getString(R.string.ze_common_okay);
-                    tt.l_2.f(string7, "getString(...)");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(string7, "getString(...)");
                     DialogHelper.showCustomWarningDialog(context, string5, string6, string7, false, null, 48).show();
                 }
                 return;
             case 10:
                 MultipleAttachmentFragment multipleAttachmentFragment = (MultipleAttachmentFragment) target;
-                tt.l_2.g(multipleAttachmentFragment, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(multipleAttachmentFragment, "this$0");
                 ArrayList<AttachmentDetails> arrayList = multipleAttachmentFragment.attachments;
                 // getCurrentItemIndex must lie within attachments, otherwise get throws; a null
                 // list or null uri falls through to the toast.
                 AttachmentDetails attachmentDetails = arrayList != null ? arrayList.get(multipleAttachmentFragment.getCurrentItemIndex()) : null;
                 if ((attachmentDetails != null ? attachmentDetails.getUri() : null) != null) {
                     String uri = attachmentDetails.getUri();
-                    tt.l_2.f(uri, "getUri(...)");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(uri, "getUri(...)");
                     // Request code 101 is passed along with the attachment event.
                     multipleAttachmentFragment.sendAttachmentEvent(uri, multipleAttachmentFragment.createLocalFile(Uri.parse(attachmentDetails.getUri())), attachmentDetails.getFileLocalPath(), 101);
                     return;
@@ -248,7 +248,7 @@ public final class ClickHandler4 implements View.OnClickListener {
             default:
                 int userInitMarker = CreateUserActivity.classInitMarker;
                 CreateUserActivity createUserActivity = (CreateUserActivity) target;
-                tt.l_2.g(createUserActivity, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(createUserActivity, "this$0");
                 // selectionType 2 must be set before setupBottomSheet, which builds the sheet for
                 // that type.
                 createUserActivity.selectionType = 2;

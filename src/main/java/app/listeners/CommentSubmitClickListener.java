@@ -30,14 +30,14 @@ public final class CommentSubmitClickListener implements View.OnClickListener {
         EditText input = this.input;
         AdvancePaymentsDetailsActivity activity = this.activity;
         DialogInterface dialog = this.dialog;
-        tt.l_2.g(activity, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "this$0");
         String obj = input.getText().toString();
         // Strip leading and trailing whitespace and control characters
         int length = obj.length() - 1;
         int i = 0;
         boolean z = false;
         while (i <= length) {
-            boolean compare = tt.l_2.i(obj.charAt(!z ? i : length), 32) <= 0;
+            boolean compare = kotlin.jvm.internal.Intrinsics.compare(obj.charAt(!z ? i : length), 32) <= 0;
             if (!z) {
                 if (!compare) {
                     z = true;
@@ -56,7 +56,7 @@ public final class CommentSubmitClickListener implements View.OnClickListener {
         } else {
             ApiController apiController = activity.getApiController();
             String str = activity.entityId;
-            tt.l_2.d(str);
+            kotlin.jvm.internal.Intrinsics.checkNotNull(str);
             // Request 148 sends the comment for entityId, which must be non-null. The dialog stays
             // open while the empty-comment error is shown.
             RequestSender.RequestDefaults.submitCreateWithDefaults(apiController, 148, str, comments, null, null, null, null, null, 504);

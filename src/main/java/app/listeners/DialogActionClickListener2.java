@@ -45,14 +45,14 @@ public final class DialogActionClickListener2 implements View.OnClickListener {
                 EditText commentEdittext = (EditText) target;
                 AdvancePaymentsDetailsActivity activity = (AdvancePaymentsDetailsActivity) owner;
                 DialogInterface dialog = (DialogInterface) this.dialog;
-                tt.l_2.g(activity, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "this$0");
                 String obj = commentEdittext.getText().toString();
                 // Strip leading and trailing whitespace and control characters
                 int length = obj.length() - 1;
                 int i = 0;
                 boolean z = false;
                 while (i <= length) {
-                    boolean compare = tt.l_2.i(obj.charAt(!z ? i : length), 32) <= 0;
+                    boolean compare = kotlin.jvm.internal.Intrinsics.compare(obj.charAt(!z ? i : length), 32) <= 0;
                     if (!z) {
                         if (!compare) {
                             z = true;
@@ -71,7 +71,7 @@ public final class DialogActionClickListener2 implements View.OnClickListener {
                 } else {
                     ApiController apiController = activity.getApiController();
                     String str = activity.entityId;
-                    tt.l_2.d(str);
+                    kotlin.jvm.internal.Intrinsics.checkNotNull(str);
                     // Request 202 sends the trimmed comment for entityId, which must be non-null.
                     // The dialog closes only after a successful send, so it stays open while the
                     // error is shown.
@@ -82,7 +82,7 @@ public final class DialogActionClickListener2 implements View.OnClickListener {
                 break;
             default:
                 TripCreateActivity tripCreateActivity = (TripCreateActivity) owner;
-                tt.l_2.g(tripCreateActivity, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(tripCreateActivity, "this$0");
                 ExpenseFormBinding2 binding = (ExpenseFormBinding2) this.dialog;
                 String arrivalCity = null;
                 ItinerariesItem itinerariesItem = (ItinerariesItem) target;
@@ -96,7 +96,7 @@ public final class DialogActionClickListener2 implements View.OnClickListener {
                             // instead.
                             bus.setArrivalCity(bu.t_2.d0(fabMenuBinding.sheetFooter.arrivalCityInput.getText().toString()).toString());
                         } else {
-                            tt.l_2.m("mBinding");
+                            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                             throw null;
                         }
                     }

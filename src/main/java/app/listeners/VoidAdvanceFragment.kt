@@ -22,7 +22,7 @@ import android.widget.LinearLayout
 import android.widget.ScrollView
 import android.widget.Toast
 import androidx.viewbinding.ViewBindings
-import app.base.BaseFragment
+import ui.BaseFragment
 import app.binding.AmountFieldBinding
 import app.binding.AttachmentBinding2
 import app.binding.AttachmentLayoutBinding2

@@ -30,7 +30,7 @@ import core.LazyValue;
 import core.ValuePair;
 
 import app.gps.DashboardFragment;
-import app.gps.DateRangeFragment;
+import app.gps.DashboardState;
 
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
@@ -348,7 +348,7 @@ public final class SubmitClickListener implements View.OnClickListener {
                 Intent intent = new Intent(dashboardFragment.getHostContext(), (Class<?>) Analytics.class);
                 // Both dates are sent only when dashboardState is set, and both are null
                 // otherwise.
-                intent.putExtra("from_date", dashboardFragment.dashboardState != null ? DateRangeFragment.formatStartDate() : null);
+                intent.putExtra("from_date", dashboardFragment.dashboardState != null ? DashboardState.formatStartDate() : null);
                 if (dashboardFragment.dashboardState != null) {
                     Date time = Calendar.getInstance().getTime();
                     // Today's date uses the pattern year-month-day with four, two and two digits,

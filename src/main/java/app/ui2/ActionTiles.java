@@ -27,8 +27,8 @@ public final class ActionTiles {
      */
     public static final void clickableIconLabel(st.a_2 onClick, long backgroundColor, t3.b_2 painter, androidx.compose.ui.g_2 modifier,
             String contentDescription, String text, y2.j_2 parent, int changed) {
-        tt.l_2.g(painter, "painter");
-        tt.l_2.g(text, "text");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(painter, "painter");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(text, "text");
         y2.k_2 composer = parent.o(1667428037);
         androidx.compose.ui.g_2.a_2 companion = androidx.compose.ui.g_2.a_2.r;
         androidx.compose.ui.g_2 background = androidx.compose.foundation.c_2.b(androidx.compose.foundation.layout.f_2.p(androidx.compose.foundation.layout.f_2.b,
@@ -73,7 +73,7 @@ public final class ActionTiles {
         e_2$a_2$a setCompositeKeyHash = f4.e_2.a_2.i;
         // The key hash is written only on insert or when it differs from the stored one, avoiding
         // redundant updates.
-        if (composer.O || !tt.l_2.b(composer.f(), compositeKeyHash)) {
+        if (composer.O || !kotlin.jvm.internal.Intrinsics.areEqual(composer.f(), compositeKeyHash)) {
             androidx.lifecycle.r0_2.c(compositeKeyHash, composer, compositeKeyHash, setCompositeKeyHash);
         }
         q.g_2.a(0, skippableUpdate, new p2_2<>(composer), composer, 2058660585);
@@ -190,7 +190,7 @@ public final class ActionTiles {
             e_2$a_2$f setLocals = f4.e_2.a_2.e_4;
             iu.v_2.e(boxLocals, setLocals, composer);
             e_2$a_2$a setKeyHash = f4.e_2.a_2.i;
-            if (composer.O || !tt.l_2.b(composer.f(), boxKeyHash)) {
+            if (composer.O || !kotlin.jvm.internal.Intrinsics.areEqual(composer.f(), boxKeyHash)) {
                 androidx.lifecycle.r0_2.c(boxKeyHash, composer, boxKeyHash, setKeyHash);
             }
             q.g_2.a(0, boxUpdate, new p2_2<>(composer), composer, 2058660585);
@@ -223,7 +223,7 @@ public final class ActionTiles {
             }
             iu.v_2.e(leadingPolicy, setMeasurePolicy, composer);
             iu.v_2.e(leadingLocals, setLocals, composer);
-            if (composer.O || !tt.l_2.b(composer.f(), leadingKeyHash)) {
+            if (composer.O || !kotlin.jvm.internal.Intrinsics.areEqual(composer.f(), leadingKeyHash)) {
                 androidx.lifecycle.r0_2.c(leadingKeyHash, composer, leadingKeyHash, setKeyHash);
             }
             q.g_2.a(0, leadingUpdate, new p2_2<>(composer), composer, 2058660585);
@@ -259,7 +259,7 @@ public final class ActionTiles {
             }
             iu.v_2.e(trailingPolicy, setMeasurePolicy, composer);
             iu.v_2.e(trailingLocals, setLocals, composer);
-            if (composer.O || !tt.l_2.b(composer.f(), trailingKeyHash)) {
+            if (composer.O || !kotlin.jvm.internal.Intrinsics.areEqual(composer.f(), trailingKeyHash)) {
                 androidx.lifecycle.r0_2.c(trailingKeyHash, composer, trailingKeyHash, setKeyHash);
             }
             q.g_2.a(0, trailingUpdate, new p2_2<>(composer), composer, 2058660585);

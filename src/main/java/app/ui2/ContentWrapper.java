@@ -19,12 +19,12 @@ public final class ContentWrapper implements st.p_2 {
         if ((((Number) obj2).intValue() & 11) == 2) {
             if (composer.r()) {
                 composer.v();
-                return dt.u_2.a;
+                return kotlin.Unit.INSTANCE;
             }
         }
         // Passes zero change flags, so the wrapped content re-checks its own inputs.
         Integer changed = 0;
         this.content.B(composer, changed);
-        return dt.u_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -10,12 +10,12 @@ public final class DrawBehindRounded implements st.l_2 {
     @Override
     public final Object q(Object obj) {
         s3.d_2 drawScope = (s3.d_2) obj;
-        tt.l_2.g(drawScope, "$this$drawBehind");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(drawScope, "$this$drawBehind");
         long color = theme.AppColors.white;
         // 11 is turned into pixels through the draw scope's density, so the radius scales with
         // screen density.
         float radius = drawScope.C0(11);
         s3.d_2.I0(drawScope, color, 0L, 0L, b2_2.b(radius, radius), null, 246);
-        return dt.u_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -34,7 +34,7 @@ import y2.p2_2;
 public final class FormFieldsKt {
     public static final void labelWithValue(int changed, androidx.compose.ui.g_2 modifier, String label, String value,
             y2.j_2 composer) {
-        tt.l_2.g(label, "label");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(label, "label");
         y2.k_2 composerImpl = composer.o(-260181805);
         int dirty;
         // The value, label and modifier groups are probed only when the caller left their bits at
@@ -70,7 +70,7 @@ public final class FormFieldsKt {
             iu.v_2.e(columnPolicy, f4.e_2.a_2.f_3, composerImpl);
             iu.v_2.e(localMap, f4.e_2.a_2.e_4, composerImpl);
             e_2$a_2$a setCompositeKeyHash = f4.e_2.a_2.i;
-            if (composerImpl.O || !tt.l_2.b(composerImpl.f(), keyHash)) {
+            if (composerImpl.O || !kotlin.jvm.internal.Intrinsics.areEqual(composerImpl.f(), keyHash)) {
                 androidx.lifecycle.r0_2.c(keyHash, composerImpl, keyHash, setCompositeKeyHash);
             }
             q.g_2.a(0, columnContent, new p2_2<>(composerImpl), composerImpl, 2058660585);
@@ -95,12 +95,12 @@ public final class FormFieldsKt {
         }
     }
 
-    public static final void InputTextField(String label, String value, st.l_2<? super String, dt.u_2> onValueChange,
+    public static final void InputTextField(String label, String value, st.l_2<? super String, kotlin.Unit> onValueChange,
             androidx.compose.ui.g_2 modifier, String hint, long labelColor, boolean enabled, boolean readOnly,
             boolean showDivider, q3.q0_2 borderColor, int maxLines, int keyboardType, int textSizeRes, int paddingRes,
             y4.h_2 textAlign, o3.r_2 focusRequester, boolean isRequired, String errorMessage, z4.f_2 fieldHeight,
-            st.p_2<? super y2.j_2, ? super Integer, dt.u_2> leadingContent,
-            st.p_2<? super y2.j_2, ? super Integer, dt.u_2> trailingContent, y2.j_2 composer, int changed,
+            st.p_2<? super y2.j_2, ? super Integer, kotlin.Unit> leadingContent,
+            st.p_2<? super y2.j_2, ? super Integer, kotlin.Unit> trailingContent, y2.j_2 composer, int changed,
             int changed1, int changed2, int defaults) {
         y2.k_2 composerImpl = composer.o(734763784);
         int dirty;
@@ -368,7 +368,7 @@ public final class FormFieldsKt {
                     st.p_2 innerTextField = (st.p_2) contentArg;
                     y2.j_2 innerComposer = (y2.j_2) composerArg;
                     int innerChanged = ((Number) changedArg).intValue();
-                    tt.l_2.g(innerTextField, "it");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(innerTextField, "it");
                     // This is an inner restartable lambda with its own changed flags. It skips
                     // only when innerTextField is unchanged (pattern 18 under mask 0x5b) and the
                     // composer allows skipping.
@@ -406,7 +406,7 @@ public final class FormFieldsKt {
                         e_2$a_2$f setLocalMap = f4.e_2.a_2.e_4;
                         iu.v_2.e(columnLocals, setLocalMap, innerComposer);
                         e_2$a_2$a setCompositeKeyHash = f4.e_2.a_2.i;
-                        if (innerComposer.l() || !tt.l_2.b(innerComposer.f(), columnKey)) {
+                        if (innerComposer.l() || !kotlin.jvm.internal.Intrinsics.areEqual(innerComposer.f(), columnKey)) {
                             j.a_2.c(columnKey, innerComposer, columnKey, setCompositeKeyHash);
                         }
                         androidx.recyclerview.widget.f_2.b(0, columnContent, new p2_2<>(innerComposer), innerComposer,
@@ -427,7 +427,7 @@ public final class FormFieldsKt {
                                         null, null, null, 0L, null, null, 65534));
                                 try {
                                     builder.b("*");
-                                    dt.u_2 result = dt.u_2.a;
+                                    kotlin.Unit result = kotlin.Unit.INSTANCE;
                                 } finally {
                                     builder.d(styleIndex);
                                 }
@@ -462,7 +462,7 @@ public final class FormFieldsKt {
                         }
                         iu.v_2.e(fieldColumnPolicy, setMeasurePolicy, innerComposer);
                         iu.v_2.e(fieldColumnLocals, setLocalMap, innerComposer);
-                        if (innerComposer.l() || !tt.l_2.b(innerComposer.f(), fieldColumnKey)) {
+                        if (innerComposer.l() || !kotlin.jvm.internal.Intrinsics.areEqual(innerComposer.f(), fieldColumnKey)) {
                             j.a_2.c(fieldColumnKey, innerComposer, fieldColumnKey, setCompositeKeyHash);
                         }
                         androidx.recyclerview.widget.f_2.b(0, fieldColumnContent, new p2_2<>(innerComposer),
@@ -511,7 +511,7 @@ public final class FormFieldsKt {
                         }
                         iu.v_2.e(boxPolicy, setMeasurePolicy, innerComposer);
                         iu.v_2.e(boxLocals, setLocalMap, innerComposer);
-                        if (innerComposer.l() || !tt.l_2.b(innerComposer.f(), boxKey)) {
+                        if (innerComposer.l() || !kotlin.jvm.internal.Intrinsics.areEqual(innerComposer.f(), boxKey)) {
                             j.a_2.c(boxKey, innerComposer, boxKey, setCompositeKeyHash);
                         }
                         androidx.recyclerview.widget.f_2.b(0, boxContent, new p2_2<>(innerComposer), innerComposer,
@@ -549,7 +549,7 @@ public final class FormFieldsKt {
                         }
                         iu.v_2.e(rowPolicy, setMeasurePolicy, innerComposer);
                         iu.v_2.e(rowLocals, setLocalMap, innerComposer);
-                        if (innerComposer.l() || !tt.l_2.b(innerComposer.f(), rowKey)) {
+                        if (innerComposer.l() || !kotlin.jvm.internal.Intrinsics.areEqual(innerComposer.f(), rowKey)) {
                             j.a_2.c(rowKey, innerComposer, rowKey, setCompositeKeyHash);
                         }
                         androidx.recyclerview.widget.f_2.b(0, rowContent, new p2_2<>(innerComposer), innerComposer,
@@ -579,7 +579,7 @@ public final class FormFieldsKt {
                         }
                         iu.v_2.e(innerRowPolicy, setMeasurePolicy, innerComposer);
                         iu.v_2.e(innerRowLocals, setLocalMap, innerComposer);
-                        if (innerComposer.l() || !tt.l_2.b(innerComposer.f(), innerRowKey)) {
+                        if (innerComposer.l() || !kotlin.jvm.internal.Intrinsics.areEqual(innerComposer.f(), innerRowKey)) {
                             j.a_2.c(innerRowKey, innerComposer, innerRowKey, setCompositeKeyHash);
                         }
                         androidx.recyclerview.widget.f_2.b(0, innerRowContent, new p2_2<>(innerComposer),
@@ -635,7 +635,7 @@ public final class FormFieldsKt {
                         innerComposer.F();
                         innerComposer.F();
                     }
-                    return dt.u_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
             }, composerImpl);
             int shifted = dirtyFull >> 9;
@@ -669,7 +669,7 @@ public final class FormFieldsKt {
             y4.h_2 textAlign, o3.r_2 focusRequester, boolean isRequired, String errorMessage, z4.f_2 fieldHeight,
             st.p_2 leadingContent, st.p_2 trailingContent, y2.j_2 composer, int changed, int changed1,
             int changed2) {
-        tt.l_2.g(value, "value");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(value, "value");
         y2.k_2 composerImpl = composer.o(1365764770);
         int differentFlag = 4;
         int dirty;
@@ -808,9 +808,9 @@ public final class FormFieldsKt {
     public static final void readOnlyField(String label, String value, androidx.compose.ui.g_2 modifier,
             androidx.compose.ui.g_2 fieldModifier, String hint, boolean enabled, long labelColor,
             boolean showDivider, q3.q0_2 borderColor, String errorMessage, int textSizeRes, int paddingRes,
-            y4.h_2 textAlign, boolean isRequired, st.p_2<? super y2.j_2, ? super Integer, dt.u_2> trailingContent,
+            y4.h_2 textAlign, boolean isRequired, st.p_2<? super y2.j_2, ? super Integer, kotlin.Unit> trailingContent,
             y2.j_2 composer, int changed, int changed1, int defaults) {
-        tt.l_2.g(value, "value");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(value, "value");
         y2.k_2 composerImpl = composer.o(764688860);
         int dirty;
         if ((changed & 0xe) == 0) {
@@ -970,7 +970,7 @@ public final class FormFieldsKt {
                         null, null, null, 0L, null, null, 65534));
                 try {
                     builder.b("*");
-                    dt.u_2 result = dt.u_2.a;
+                    kotlin.Unit result = kotlin.Unit.INSTANCE;
                 } finally {
                     builder.d(styleIndex);
                 }
@@ -1002,7 +1002,7 @@ public final class FormFieldsKt {
             e_2$a_2$f setLocalMap = f4.e_2.a_2.e_4;
             iu.v_2.e(columnLocals, setLocalMap, composerImpl);
             e_2$a_2$a setCompositeKeyHash = f4.e_2.a_2.i;
-            if (composerImpl.O || !tt.l_2.b(composerImpl.f(), columnKey)) {
+            if (composerImpl.O || !kotlin.jvm.internal.Intrinsics.areEqual(composerImpl.f(), columnKey)) {
                 androidx.lifecycle.r0_2.c(columnKey, composerImpl, columnKey, setCompositeKeyHash);
             }
             q.g_2.a(0, columnContent, new p2_2<>(composerImpl), composerImpl, 2058660585);
@@ -1030,7 +1030,7 @@ public final class FormFieldsKt {
             }
             iu.v_2.e(fieldColumnPolicy, setMeasurePolicy, composerImpl);
             iu.v_2.e(fieldColumnLocals, setLocalMap, composerImpl);
-            if (composerImpl.O || !tt.l_2.b(composerImpl.f(), fieldColumnKey)) {
+            if (composerImpl.O || !kotlin.jvm.internal.Intrinsics.areEqual(composerImpl.f(), fieldColumnKey)) {
                 androidx.lifecycle.r0_2.c(fieldColumnKey, composerImpl, fieldColumnKey, setCompositeKeyHash);
             }
             q.g_2.a(0, fieldColumnContent, new p2_2<>(composerImpl), composerImpl, 2058660585);
@@ -1067,7 +1067,7 @@ public final class FormFieldsKt {
             }
             iu.v_2.e(boxPolicy, setMeasurePolicy, composerImpl);
             iu.v_2.e(boxLocals, setLocalMap, composerImpl);
-            if (composerImpl.O || !tt.l_2.b(composerImpl.f(), boxKey)) {
+            if (composerImpl.O || !kotlin.jvm.internal.Intrinsics.areEqual(composerImpl.f(), boxKey)) {
                 androidx.lifecycle.r0_2.c(boxKey, composerImpl, boxKey, setCompositeKeyHash);
             }
             q.g_2.a(0, boxContent, new p2_2<>(composerImpl), composerImpl, 2058660585);
@@ -1088,7 +1088,7 @@ public final class FormFieldsKt {
             }
             iu.v_2.e(rowPolicy, setMeasurePolicy, composerImpl);
             iu.v_2.e(rowLocals, setLocalMap, composerImpl);
-            if (composerImpl.O || !tt.l_2.b(composerImpl.f(), rowKey)) {
+            if (composerImpl.O || !kotlin.jvm.internal.Intrinsics.areEqual(composerImpl.f(), rowKey)) {
                 androidx.lifecycle.r0_2.c(rowKey, composerImpl, rowKey, setCompositeKeyHash);
             }
             q.g_2.a(0, rowContent, new p2_2<>(composerImpl), composerImpl, 2058660585);
@@ -1139,7 +1139,7 @@ public final class FormFieldsKt {
     public static final void plainText(String label, androidx.compose.ui.g_2 modifier, y4.h_2 textAlign, long color,
             long fontSize, long letterSpacing, long lineHeight, int maxLines, int fontStyle, int overflow,
             y2.j_2 composer, int changed, int defaults) {
-        tt.l_2.g(label, "text");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(label, "text");
         y2.k_2 composerImpl = composer.o(-1717526138);
         int dirty;
         if ((changed & 0xe) == 0) {
@@ -1278,7 +1278,7 @@ public final class FormFieldsKt {
     public static final void captionText(String label, androidx.compose.ui.g_2 modifier, y4.h_2 textAlign, long color,
             long fontSize, long letterSpacing, long lineHeight, int maxLines, s4.b0_2 fontWeight, y2.j_2 composer,
             int changed, int defaults) {
-        tt.l_2.g(label, "text");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(label, "text");
         y2.k_2 composerImpl = composer.o(-1004180589);
         int dirty;
         if ((changed & 0xe) == 0) {
@@ -1377,7 +1377,7 @@ public final class FormFieldsKt {
     public static final void richText(String label, androidx.compose.ui.g_2 modifier, y4.h_2 textAlign, long color,
             long fontSize, long letterSpacing, long lineHeight, int maxLines, s4.b0_2 fontWeight, int fontStyle,
             boolean underline, n4.b_2 annotatedText, y2.j_2 composer, int changed, int changed1, int defaults) {
-        tt.l_2.g(label, "text");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(label, "text");
         y2.k_2 composerImpl = composer.o(2115661187);
         int dirty;
         if ((changed & 0xe) == 0) {
@@ -1579,7 +1579,7 @@ public final class FormFieldsKt {
             long statusColor = app.status.StatusComposables.statusColor(definition, composerImpl);
             // Locale.ROOT keeps the uppercasing independent of the device language.
             String upperLabel = label.toUpperCase(Locale.ROOT);
-            tt.l_2.f(upperLabel, "toUpperCase(...)");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(upperLabel, "toUpperCase(...)");
             composerImpl.J(-1627508560);
             // The cached drawer is rebuilt only when the status color changes or nothing is stored
             // yet. Otherwise the same instance is reused across recompositions.

@@ -6,6 +6,6 @@ package app.ui2;
 public final class NoOpAction3 implements st.a_2 {
     @Override
     public final Object a() {
-        return dt.u_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

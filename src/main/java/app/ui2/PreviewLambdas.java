@@ -23,10 +23,10 @@ public final class PreviewLambdas {
             if ((((Number) obj2).intValue() & 11) == 2) {
                 if (composer.r()) {
                     composer.v();
-                    return dt.u_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
             }
-            return dt.u_2.a;
+            return kotlin.Unit.INSTANCE;
         }
     }
 
@@ -41,7 +41,7 @@ public final class PreviewLambdas {
             w2.i_2 scope = (w2.i_2) obj;
             y2.j_2 composer = (y2.j_2) obj2;
             int intValue = ((Number) obj3).intValue();
-            tt.l_2.g(scope, "it");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(scope, "it");
             // The scope's bits (mask 14) are probed only when the caller left them unset.
             if ((intValue & 14) == 0) {
                 intValue = (composer.I(scope) ? 4 : 2) | intValue;
@@ -49,13 +49,13 @@ public final class PreviewLambdas {
             // Mask 91 covers the scope bits and the force bit; 18 means nothing changed.
             if ((intValue & 91) == 18 && composer.r()) {
                 composer.v();
-                return dt.u_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             long red = k4.b_2.a(R.color.red, composer);
             long closed = k4.b_2.a(R.color.closed_color, composer);
             // Order of colors here is the order of the bars: red, closed, blue, yellow.
             TileComponents.StatusColorBar(scope, et.o_2.l(new q3.q0_2(red), new q3.q0_2(closed), new q3.q0_2(k4.b_2.a(R.color.blue_bg, composer)), new q3.q0_2(k4.b_2.a(R.color.yellow, composer))), composer, intValue & 14);
-            return dt.u_2.a;
+            return kotlin.Unit.INSTANCE;
         }
     }
 

@@ -81,8 +81,8 @@ public final class SheetComposablesKt {
         int dirty;
         androidx.compose.ui.g_2 modifier2;
         b2_2 shape2;
-        tt.l_2.g(dismiss, "dismiss");
-        tt.l_2.g(sheetState, "sheetState");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(dismiss, "dismiss");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(sheetState, "sheetState");
         y2.k_2 startRestartGroup = composer.o(203913318);
         if ((changed & 14) == 0) {
             dirty = (startRestartGroup.k(dismiss) ? 4 : 2) | changed;

@@ -30,10 +30,10 @@ public final class TextFieldItem implements st.q_2 {
     public final int $hintTextSize;
     public final String $hintText;
     public final y4.h_2 $hintTextStyle;
-    public final st.p_2<y2.j_2, Integer, dt.u_2> $leadingIcon;
-    public final st.p_2<y2.j_2, Integer, dt.u_2> $trailingIcon;
+    public final st.p_2<y2.j_2, Integer, kotlin.Unit> $leadingIcon;
+    public final st.p_2<y2.j_2, Integer, kotlin.Unit> $trailingIcon;
 
-    public TextFieldItem(String label, t4.c0_2 value, long viewTheme, boolean showIndicator, boolean required, q3.q0_2 indicatorColor, z4.f_2 verticalSpacing, boolean enabled, int verticalPaddingId, String errorText, int hintTextSize, String hintText, y4.h_2 hintTextStyle, st.p_2<? super y2.j_2, ? super Integer, dt.u_2> leadingIcon, st.p_2<? super y2.j_2, ? super Integer, dt.u_2> trailingIcon) {
+    public TextFieldItem(String label, t4.c0_2 value, long viewTheme, boolean showIndicator, boolean required, q3.q0_2 indicatorColor, z4.f_2 verticalSpacing, boolean enabled, int verticalPaddingId, String errorText, int hintTextSize, String hintText, y4.h_2 hintTextStyle, st.p_2<? super y2.j_2, ? super Integer, kotlin.Unit> leadingIcon, st.p_2<? super y2.j_2, ? super Integer, kotlin.Unit> trailingIcon) {
         this.$label = label;
         this.$value = value;
         this.$viewTheme = viewTheme;
@@ -47,8 +47,8 @@ public final class TextFieldItem implements st.q_2 {
         this.$hintTextSize = hintTextSize;
         this.$hintText = hintText;
         this.$hintTextStyle = hintTextStyle;
-        this.$leadingIcon = (st.p_2<y2.j_2, Integer, dt.u_2>) leadingIcon;
-        this.$trailingIcon = (st.p_2<y2.j_2, Integer, dt.u_2>) trailingIcon;
+        this.$leadingIcon = (st.p_2<y2.j_2, Integer, kotlin.Unit>) leadingIcon;
+        this.$trailingIcon = (st.p_2<y2.j_2, Integer, kotlin.Unit>) trailingIcon;
     }
 
     @Override
@@ -56,7 +56,7 @@ public final class TextFieldItem implements st.q_2 {
         st.p_2 innerTextField = (st.p_2) obj;
         y2.j_2 composer = (y2.j_2) obj2;
         int intValue = ((Number) obj3).intValue();
-        tt.l_2.g(innerTextField, "it");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(innerTextField, "it");
         int dirty = (intValue & 14) == 0 ? intValue | (composer.k(innerTextField) ? 4 : 2) : intValue;
         // 91 keeps the innerTextField slot's changed bit plus the force bit; 18 is "unchanged", so
         // the layout is redrawn whenever the inner field changes or skipping is not allowed.
@@ -92,7 +92,7 @@ public final class TextFieldItem implements st.q_2 {
             f4.e_2.a_2.f setLocals = f4.e_2.a_2.e_4;
             iu.v_2.e(currentLocals, setLocals, composer);
             f4.e_2.a_2.a setCompositeKeyHash = f4.e_2.a_2.i;
-            if (composer.l() || !tt.l_2.b(composer.f(), compositeKeyHash)) {
+            if (composer.l() || !kotlin.jvm.internal.Intrinsics.areEqual(composer.f(), compositeKeyHash)) {
                 j.a_2.c(compositeKeyHash, composer, compositeKeyHash, setCompositeKeyHash);
             }
             androidx.recyclerview.widget.f_2.b(0, materialized, new p2_2<>(composer), composer, 2058660585);
@@ -110,7 +110,7 @@ public final class TextFieldItem implements st.q_2 {
                     int iPushStyle = annotatedString.e(new n4.v_2(q3.q0_2.f, 0L, null, null, null, null, null, 0L, null, null, null, 0L, null, null, 65534));
                     try {
                         annotatedString.b("*");
-                        dt.u_2 unit = dt.u_2.a;
+                        kotlin.Unit unit = kotlin.Unit.INSTANCE;
                     } finally {
                         annotatedString.d(iPushStyle);
                     }
@@ -141,7 +141,7 @@ public final class TextFieldItem implements st.q_2 {
             }
             iu.v_2.e(columnPolicy2, setMeasurePolicy, composer);
             iu.v_2.e(currentLocals2, setLocals, composer);
-            if (composer.l() || !tt.l_2.b(composer.f(), compositeKeyHash2)) {
+            if (composer.l() || !kotlin.jvm.internal.Intrinsics.areEqual(composer.f(), compositeKeyHash2)) {
                 j.a_2.c(compositeKeyHash2, composer, compositeKeyHash2, setCompositeKeyHash);
             }
             androidx.recyclerview.widget.f_2.b(0, materialized2, new p2_2<>(composer), composer, 2058660585);
@@ -184,7 +184,7 @@ public final class TextFieldItem implements st.q_2 {
             }
             iu.v_2.e(boxPolicy, setMeasurePolicy, composer);
             iu.v_2.e(currentLocals3, setLocals, composer);
-            if (composer.l() || !tt.l_2.b(composer.f(), compositeKeyHash3)) {
+            if (composer.l() || !kotlin.jvm.internal.Intrinsics.areEqual(composer.f(), compositeKeyHash3)) {
                 j.a_2.c(compositeKeyHash3, composer, compositeKeyHash3, setCompositeKeyHash);
             }
             androidx.recyclerview.widget.f_2.b(0, materialized3, new p2_2<>(composer), composer, 2058660585);
@@ -219,7 +219,7 @@ public final class TextFieldItem implements st.q_2 {
             }
             iu.v_2.e(rowPolicy, setMeasurePolicy, composer);
             iu.v_2.e(currentLocals4, setLocals, composer);
-            if (composer.l() || !tt.l_2.b(composer.f(), compositeKeyHash4)) {
+            if (composer.l() || !kotlin.jvm.internal.Intrinsics.areEqual(composer.f(), compositeKeyHash4)) {
                 j.a_2.c(compositeKeyHash4, composer, compositeKeyHash4, setCompositeKeyHash);
             }
             androidx.recyclerview.widget.f_2.b(0, materialized4, new p2_2<>(composer), composer, 2058660585);
@@ -246,7 +246,7 @@ public final class TextFieldItem implements st.q_2 {
             }
             iu.v_2.e(rowPolicy2, setMeasurePolicy, composer);
             iu.v_2.e(currentLocals5, setLocals, composer);
-            if (composer.l() || !tt.l_2.b(composer.f(), compositeKeyHash5)) {
+            if (composer.l() || !kotlin.jvm.internal.Intrinsics.areEqual(composer.f(), compositeKeyHash5)) {
                 j.a_2.c(compositeKeyHash5, composer, compositeKeyHash5, setCompositeKeyHash);
             }
             androidx.recyclerview.widget.f_2.b(0, materialized5, new p2_2<>(composer), composer, 2058660585);
@@ -295,6 +295,6 @@ public final class TextFieldItem implements st.q_2 {
         } else {
             composer.v();
         }
-        return dt.u_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -26,6 +26,6 @@ public final class TileContent implements st.p_2 {
         ((Number) obj2).intValue();
         TileComponents.Tile(this.$modifier, this.$enabled, this.$checked, this.$onClick, this.$content, composer,
                 com.google.android.material.internal.e_2.c(this.$$changed | 1));
-        return dt.u_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

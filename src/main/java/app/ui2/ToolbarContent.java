@@ -30,6 +30,6 @@ public final class ToolbarContent implements st.p_2 {
         ((Number) obj2).intValue();
         Toolbars.Toolbar(this.$title, this.$icon, this.$navContentDescription, this.$onNavClick, this.$modifier, this.$colors, composer,
                 com.google.android.material.internal.e_2.c(this.$$changed | 1));
-        return dt.u_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -38,6 +38,6 @@ public final class ToolbarDrawerContent implements st.p_2 {
         Toolbars.DrawerToolbar(this.$title, this.$onNavDrawerClick, this.$onActionClick, this.$subtitle, this.$isExpanded, this.$isEnabled,
                 this.$showIcon, this.$showDivider, this.$trailingContent, composer,
                 com.google.android.material.internal.e_2.c(this.changedFlags | 1), this.defaultFlags);
-        return dt.u_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -23,7 +23,7 @@ public final class PlayServicesChecker {
         installClickListener = new StringFormatter(this);
     }
 
-    public final boolean isPlayServicesAvailable() {
+    public final boolean isAvailable() {
         PlayServicesAvailability googleApiAvailabilityHelper = GoogleApiAvailabilityHelper.instance;
         int playServicesGlobalVersion = PlayServicesAvailability.playServicesVersion;
         FragmentActivity fragmentActivity = this.activity;

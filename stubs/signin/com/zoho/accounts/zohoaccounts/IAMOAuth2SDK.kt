@@ -2,6 +2,7 @@
 // test calls signIn; token requests without a user fail with AccountsErrorCode.no_user.
 package com.zoho.accounts.zohoaccounts
 
+import android.app.Activity
 import android.content.Context
 import auth.TokenListener
 import session.SessionProvider
@@ -45,6 +46,11 @@ class IAMOAuth2SDK private constructor(val context: Context) {
     fun logout(listener: OnLogoutListener) {
         userData = null
         listener.onLogoutSuccess()
+    }
+
+    /** The browser's sign-in redirect lands here; no browser sign-in runs here, so it only closes that screen. */
+    fun handleRedirection(activity: Activity) {
+        activity.finish()
     }
 
     interface OnLogoutListener {

@@ -15,16 +15,23 @@ import app.network2.NetworkCallback;
 /**
  * Turns network results into GpsResultCallback calls, only while a view is attached.
  */
-public final class DateRangeFragment extends BasePresenter<GpsResultCallback> implements NetworkCallback {
-    public SharedPreferences preferences;
-    public SharedPreferences userPreferences;
-    public ApiController apiController;
-    public ExpenseDatabaseHelper databaseHelper;
-    public boolean foregroundFlag1;
-    public boolean foregroundFlag2;
-    public boolean foregroundFlag3;
-    public boolean foregroundFlag4;
-    public boolean foregroundFlag5;
+public final class DashboardState extends BasePresenter<GpsResultCallback> implements NetworkCallback {
+    public SharedPreferences servicePrefs;
+    public SharedPreferences userPrefs;
+    public ApiController requestSender;
+    public ExpenseDatabaseHelper database;
+    public boolean isUnreportedDataAvailable;
+    public boolean isRecentReportsDataAvailable;
+    public boolean isOngoingTripDataAvailable;
+    public boolean isSpendingOverviewDataAvailable;
+    public boolean isPendingApprovalsDataAvailable;
+
+    public DashboardState(ExpenseDatabaseHelper database, ApiController requestSender, SharedPreferences servicePrefs, SharedPreferences userPrefs) {
+        this.database = database;
+        this.requestSender = requestSender;
+        this.servicePrefs = servicePrefs;
+        this.userPrefs = userPrefs;
+    }
 
     /** Returns the date 180 days before today as yyyy-MM-dd. */
     public static String formatStartDate() {
@@ -56,31 +63,31 @@ public final class DateRangeFragment extends BasePresenter<GpsResultCallback> im
             // and reports codes 1 to 5 in that order; other constants are ignored.
             if (constant == 175) {
                 // Flags stay true once set; nothing here clears them.
-                this.foregroundFlag1 = true;
+                this.isUnreportedDataAvailable = true;
                 callback = this.view;
                 if (callback != null) {
                     callback.onResult("FOREGROUND_REQUEST", 1, (Object) null);
                 }
             } else if (constant == 176) {
-                this.foregroundFlag2 = true;
+                this.isRecentReportsDataAvailable = true;
                 callback = this.view;
                 if (callback != null) {
                     callback.onResult("FOREGROUND_REQUEST", 2, (Object) null);
                 }
             } else if (constant == 182) {
-                this.foregroundFlag3 = true;
+                this.isOngoingTripDataAvailable = true;
                 callback = this.view;
                 if (callback != null) {
                     callback.onResult("FOREGROUND_REQUEST", 3, (Object) null);
                 }
             } else if (constant == 28) {
-                this.foregroundFlag4 = true;
+                this.isSpendingOverviewDataAvailable = true;
                 callback = this.view;
                 if (callback != null) {
                     callback.onResult("FOREGROUND_REQUEST", 4, (Object) null);
                 }
             } else if (constant == 119) {
-                this.foregroundFlag5 = true;
+                this.isPendingApprovalsDataAvailable = true;
                 callback = this.view;
                 if (callback != null) {
                     callback.onResult("FOREGROUND_REQUEST", 5, (Object) null);

@@ -1,10 +1,10 @@
 package app.camera2;
 
-import app.kotlin.FunctionLambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 import kotlin.jvm.functions.Function0;
 
-public final class LifecycleOwnerFactory extends FunctionLambdaBase implements Function0 {
+public final class LifecycleOwnerFactory extends Lambda implements Function0 {
 
     /**
      * Shared instance; every invoke still returns a new lifecycle owner.
@@ -12,7 +12,7 @@ public final class LifecycleOwnerFactory extends FunctionLambdaBase implements F
     public static final LifecycleOwnerFactory INSTANCE = new LifecycleOwnerFactory(0);
 
     public LifecycleOwnerFactory(int i) {
-        // The argument is passed to FunctionLambdaBase as the lambda's arity, which is 0 here.
+        // The argument is passed to Lambda as the lambda's arity, which is 0 here.
         super(i);
     }
 

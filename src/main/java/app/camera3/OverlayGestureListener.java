@@ -1,12 +1,13 @@
 package app.camera3;
 
+import android.view.GestureDetector;
 import android.view.MotionEvent;
 
-import app.kotlin.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.zoho.finance.multipleattachment.CameraOverlay;
 
-public final class OverlayGestureListener extends OrgSetupView {
+public final class OverlayGestureListener extends GestureDetector.SimpleOnGestureListener {
     public final /* synthetic */ CameraOverlay overlay;
 
     public OverlayGestureListener(CameraOverlay cameraOverlay) {
@@ -15,10 +16,10 @@ public final class OverlayGestureListener extends OrgSetupView {
 
     @Override
     public final boolean onSingleTapUp(MotionEvent motionEvent) {
-        l_2.g(motionEvent, "e");
+        Intrinsics.checkNotNullParameter(motionEvent, "e");
         GestureCallback gestureListener = this.overlay.gestureListener;
         if (gestureListener != null) {
-            l_2.d(gestureListener);
+            Intrinsics.checkNotNull(gestureListener);
             gestureListener.onOverlayTap(motionEvent);
         }
         return true;

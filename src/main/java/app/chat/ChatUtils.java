@@ -1,6 +1,8 @@
 package app.chat;
 
 import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
 import android.content.SharedPreferences;
 import android.database.Cursor;
 import android.util.Log;
@@ -112,5 +114,26 @@ public final class ChatUtils {
 
     public static boolean parseBoolean(Object value) {
         return asBoolean(value);
+    }
+
+    public static long toMillis(Object value) {
+        return toLong(value);
+    }
+
+    /** Opens a link from a message in the browser. */
+    public static void openUrl(Context context, String url) {
+        Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
+        if (!(context instanceof android.app.Activity)) {
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        }
+        context.startActivity(intent);
+    }
+
+    public static void openUrl(String url) {
+        openUrl(ChatApp.LiveChatSdkHolder.context, url);
+    }
+
+    public static void openLink(String url) {
+        openUrl(url);
     }
 }

@@ -1,6 +1,6 @@
 package app.chat2;
 
-import markers.ConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Id, question and attender fields are fixed at construction; only status and department may
@@ -18,7 +18,7 @@ public final class ChatSummary {
     /**
      * The trailing marker argument is ignored and only sets apart this constructor's signature.
      */
-    public ChatSummary(String str, String str2, String str3, String str4, String str5, String str6, String str7, ConstructorMarker constructorMarker) {
+    public ChatSummary(String str, String str2, String str3, String str4, String str5, String str6, String str7, DefaultConstructorMarker constructorMarker) {
         this.chatId = str;
         this.question = str2;
         this.attenderName = str3;

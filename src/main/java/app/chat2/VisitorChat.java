@@ -1,6 +1,5 @@
 package app.chat2;
 
-import strings.StringBuilders;
 
 /**
  * Mutable chat snapshot; queuePosition is always 0 and unreadCountValue starts at 0.
@@ -40,6 +39,6 @@ public final class VisitorChat {
         sb.append("', feedback = 'null', rating = 'null', queuePosition = '");
         sb.append(this.queuePosition);
         sb.append("', lastMessage = '");
-        return StringBuilders.appendAndToString(sb, this.lastMessage, "', lastMessageTime = '0', lastMessageSender = 'null'}");
+        return sb.append(this.lastMessage).append("', lastMessageTime = '0', lastMessageSender = 'null'}").toString();
     }
 }

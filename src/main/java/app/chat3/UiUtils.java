@@ -1,11 +1,31 @@
 package app.chat3;
 
 import android.content.SharedPreferences;
+import android.graphics.Typeface;
 
 import com.zoho.livechat.android.config.DeviceConfig;
 
 /** Screen helpers of the chat classes. */
 public final class UiUtils {
+    /** The chat's text font. */
+    public static final Typeface regularFont = DeviceConfig.getRegularFont();
+    public static final Typeface typeface = regularFont;
+    public static final Typeface regularTypeface = regularFont;
+    /** The chat's font for titles and buttons. */
+    public static final Typeface boldFont = DeviceConfig.getMediumFont();
+    public static final Typeface mediumTypeface = boldFont;
+
+    public static int dpToPx(float dp) {
+        return DeviceConfig.dpToPx(dp);
+    }
+
+    public static int dp(int dp) {
+        return DeviceConfig.dpToPx(dp);
+    }
+
+    public static boolean isNetworkAvailable() {
+        return DeviceConfig.isConnectedToInternet();
+    }
 
     /** The chat session's preferences; null before the chat library is set up. */
     public static SharedPreferences getPreferences() {

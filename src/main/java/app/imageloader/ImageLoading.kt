@@ -2,10 +2,11 @@ package app.imageloader
 
 import android.content.Context
 import android.widget.ImageView
+import androidx.core.content.ContextCompat
+import coil3.DrawableImage
 import coil3.ImageLoader
 import coil3.SingletonImageLoader
 import coil3.request.ImageRequest
-import coil3.request.placeholder
 import coil3.size.Precision
 import com.zoho.zennonix.crash.ZennonixNonFatals
 import com.zoho.finance.common.BaseAppDelegate
@@ -34,13 +35,14 @@ object ImageLoading {
             val request = ImageRequest.Builder(context)
                 .data(config.errorMessage)
                 .apply {
-                    config.placeholderRes?.let { placeholder(it) }
+                    config.placeholderRes?.let { res -> ContextCompat.getDrawable(context, res)?.let { placeholder(DrawableImage(it, false)) } }
                     val dm = context.resources.displayMetrics
                     // Requests are sized to the full screen. With INEXACT precision, the decoded
                     // image may differ from that size.
                     size(dm.widthPixels, dm.heightPixels)
                     precision(Precision.INEXACT)
-                    target(ImageViewTarget(context, target, config))
+                    val viewTarget = ImageViewTarget(context, target, config)
+                    target(onError = { viewTarget.showDrawable(it) }, onSuccess = { viewTarget.showResultIfTagMatches(it) })
                 }
                 .build()
 
@@ -53,7 +55,7 @@ object ImageLoading {
                 ZennonixNonFatals.a(e, null)
             }
 
-            BaseAppDelegate.logger.log("Error while loading image: ${e.message}")
+            BaseAppDelegate.logger.e("ImageLoading", "Error while loading image: ${e.message}")
         }
     }
 

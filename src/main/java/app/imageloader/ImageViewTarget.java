@@ -5,8 +5,8 @@ import android.content.res.Resources;
 import android.graphics.drawable.Drawable;
 import android.widget.ImageView;
 
-import images.Image;
-import images.ImageDrawables;
+import coil3.Image;
+import coil3.Image_androidKt;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -33,7 +33,7 @@ public final class ImageViewTarget {
         if (image != null) {
             Resources resources = this.context.getResources();
             Intrinsics.checkNotNullExpressionValue(resources, "getResources(...)");
-            drawable = ImageDrawables.asDrawable(image, resources);
+            drawable = Image_androidKt.asDrawable(image, resources);
         } else {
             drawable = null;
         }
@@ -51,7 +51,7 @@ public final class ImageViewTarget {
         if (Intrinsics.areEqual(imageView.getTag(imageView.getId()), this.config.errorMessage)) {
             Resources resources = this.context.getResources();
             Intrinsics.checkNotNullExpressionValue(resources, "getResources(...)");
-            imageView.setImageDrawable(ImageDrawables.asDrawable(result, resources));
+            imageView.setImageDrawable(Image_androidKt.asDrawable(result, resources));
             this.config.onStateChanged.invoke(ImageState.SuccessState.INSTANCE);
         }
     }

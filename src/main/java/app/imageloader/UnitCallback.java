@@ -7,11 +7,11 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 
 // Class: app.imageloader.UnitCallback
-public final class UnitCallback implements Function1 {
+public final class UnitCallback implements Function1<ImageState, Unit> {
 
     @Override
-    public final Object invoke(Object p0) {
-        Intrinsics.checkNotNullParameter((ImageState) p0, "it");
+    public final Unit invoke(ImageState p0) {
+        Intrinsics.checkNotNullParameter(p0, "it");
         return Unit.INSTANCE;
     }
 }

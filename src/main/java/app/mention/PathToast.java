@@ -12,7 +12,6 @@ import android.view.View;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import app.text.StringUtils2;
 
 import com.zoho.expense.R;
 
@@ -41,7 +40,7 @@ public final class  PathToast {
             int start2 = spannableStringBuilder.length();
             int startSpan = spannableStringBuilder.length();
             // The search starts at index 0; when "Documents" is absent the whole path is shown.
-            int indexOfDocuments = StringUtils2.indexOf(filePath, Environment.DIRECTORY_DOCUMENTS, 0,false,6);
+            int indexOfDocuments = filePath.indexOf(Environment.DIRECTORY_DOCUMENTS);
             String displayPath;
             if (indexOfDocuments != -1) {
                 // For "/storage/emulated/0/Documents/a.pdf" this keeps "Documents/a.pdf".

@@ -1,7 +1,6 @@
 package app.realtime.messages;
 
 import app.error2.UnavailableException;
-import app.util.StringConcat;
 
 import java.util.Hashtable;
 import java.util.UUID;
@@ -36,7 +35,7 @@ public abstract class BaseRequest {
     */
    public final void addHeader(String name, String value) throws UnavailableException {
       if (!name.startsWith("X-")) {
-         String message = StringConcat.concat3("Unable to add Header ", name, ", (Why? : Only X-* headers supported)");
+         String message = "Unable to add Header " + name + ", (Why? : Only X-* headers supported)";
          throw new UnavailableException(message);
       } else {
          this.headers.put(name, value);

@@ -14,7 +14,7 @@ import androidx.appcompat.widget.Toolbar;
 
 import app.common.ExpenseUtil;
 
-import contentcompat.ContextHelper.ColorResolver;
+import compat.ContextHelper.ColorResolver;
 
 import com.zoho.expense.R;
 
@@ -63,13 +63,13 @@ public class ImageResolutionActivity extends RootActivity {
 
 		Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
 		setSupportActionBar(toolbar);
-		getSupportActionBar().C(resources.getString(R.string.image_resolution));
-		getSupportActionBar().p(true);
+		getSupportActionBar().setTitle(rsrc.getString(R.string.image_resolution));
+		getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 		int colorVal = ExpenseUtil.getThemeColor(ImageResolutionActivity.this);
-		resol100Button.setButtonTintList(ExpenseUtil.createStatusColorStateList(colorVal,ColorResolver.resolve(ImageResolutionActivity.this,R.color.black_semi_transparent)));
-		resol70Button.setButtonTintList(ExpenseUtil.createStatusColorStateList(colorVal,ColorResolver.resolve(ImageResolutionActivity.this,R.color.black_semi_transparent)));
-		resol50Button.setButtonTintList(ExpenseUtil.createStatusColorStateList(colorVal,ColorResolver.resolve(ImageResolutionActivity.this,R.color.black_semi_transparent)));
-		resol30Button.setButtonTintList(ExpenseUtil.createStatusColorStateList(colorVal,ColorResolver.resolve(ImageResolutionActivity.this,R.color.black_semi_transparent)));
+		resol100Button.setButtonTintList(ExpenseUtil.createStatusColorStateList(colorVal,ColorResolver.getColor(ImageResolutionActivity.this,R.color.black_semi_transparent)));
+		resol70Button.setButtonTintList(ExpenseUtil.createStatusColorStateList(colorVal,ColorResolver.getColor(ImageResolutionActivity.this,R.color.black_semi_transparent)));
+		resol50Button.setButtonTintList(ExpenseUtil.createStatusColorStateList(colorVal,ColorResolver.getColor(ImageResolutionActivity.this,R.color.black_semi_transparent)));
+		resol30Button.setButtonTintList(ExpenseUtil.createStatusColorStateList(colorVal,ColorResolver.getColor(ImageResolutionActivity.this,R.color.black_semi_transparent)));
 		ExpenseUtil.tintToolbarIcons((Toolbar) findViewById(R.id.toolbar),colorVal);
 	}
 

@@ -13,9 +13,9 @@ import androidx.work.WorkerParameters
 import com.zoho.expense.R
 import com.zoho.finance.common.BaseAppDelegate
 import zennonix.analytics.EventTracker
-import p5.q_2
-import p5.r_2
-import p5.w_2
+import androidx.core.app.NotificationCompat
+import androidx.core.app.NotificationManagerCompat
+import androidx.core.content.ContextCompat
 import app.ui3.AppUtils
 
 /**
@@ -33,8 +33,7 @@ class DownloadConversionNotificationWorker(context: Context, workerParams: Worke
         val context = applicationContext
         // Nothing is posted unless this check on the notification manager passes; the worker still
         // reports success either way.
-        val systemNotificationManager = w_2(this.context).b
-        if (w_2.a_2.a(systemNotificationManager)) {
+        if (NotificationManagerCompat.from(this.context).areNotificationsEnabled()) {
             val mNotificationManager = context.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
             // Notification channels exist only from Android O, so older releases skip channel
             // creation.
@@ -58,17 +57,17 @@ class DownloadConversionNotificationWorker(context: Context, workerParams: Worke
             val contentIntent = PendingIntent.getActivity(context, 0, i,
                 PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE)
 
-            val notification= r_2(context, channelId)
-            notification.t.icon = R.drawable.app_icon_notification
-            notification.e = r_2.c("Automate your expenses")
-            val bigTextStyle=q_2()
-            bigTextStyle.e = r_2.c("Simply take a picture of the receipt using the app, and autoscan will do the rest.")
-            notification.g(bigTextStyle)
-            notification.g = contentIntent
-            notification.j = Notification.PRIORITY_HIGH
-            notification.p = r5.a_2.b_2.a(this.context, R.color.colorPrimary)
-            notification.q = Notification.VISIBILITY_PUBLIC
-            notification.e(Notification.FLAG_AUTO_CANCEL, true)
+            val notification= NotificationCompat.Builder(context, channelId)
+            notification.setSmallIcon(R.drawable.app_icon_notification)
+            notification.setContentTitle("Automate your expenses")
+            val bigTextStyle=NotificationCompat.BigTextStyle()
+            bigTextStyle.bigText("Simply take a picture of the receipt using the app, and autoscan will do the rest.")
+            notification.setStyle(bigTextStyle)
+            notification.setContentIntent(contentIntent)
+            notification.setPriority(Notification.PRIORITY_HIGH)
+            notification.setColor(ContextCompat.getColor(this.context, R.color.colorPrimary))
+            notification.setVisibility(Notification.VISIBILITY_PUBLIC)
+            notification.setAutoCancel(true)
             // Counter 0 means this is the first reminder and it becomes 1; any positive value
             // means the final reminder and it becomes 2.
             if(PreferenceManager.getDefaultSharedPreferences(context).getInt("is_download_conversion_notification_shown", 0)>0)
@@ -76,12 +75,12 @@ class DownloadConversionNotificationWorker(context: Context, workerParams: Worke
                 // Analytics failures are swallowed so tracking can never stop the notification
                 // from being posted.
                 try {
-                    if (BaseAppDelegate.instance?.isDiagnosticsEnabled == true) {EventTracker.trackEventWithGroup(
+                    if (BaseAppDelegate.getInstanceOrNull()?.diagnosticsEnabled == true) {EventTracker.trackEventWithGroup(
                         "final_reminder_notification-DOWNLOAD_CONVERSION", null)
                     }
                 } catch (e: Exception) {
                     e.message
-                    BaseAppDelegate.instance
+                    BaseAppDelegate.getInstanceOrNull()
                 }
                 val sp = PreferenceManager.getDefaultSharedPreferences(context)
                 val editor = sp.edit()
@@ -92,20 +91,20 @@ class DownloadConversionNotificationWorker(context: Context, workerParams: Worke
             }
             else{
                 try {
-                    if (BaseAppDelegate.instance?.isDiagnosticsEnabled == true) {
+                    if (BaseAppDelegate.getInstanceOrNull()?.diagnosticsEnabled == true) {
                         EventTracker.trackEventWithGroup(
                         "initial_reminder_notification-DOWNLOAD_CONVERSION", null)
                     }
                 } catch (e: Exception) {
                     e.message
-                    BaseAppDelegate.instance
+                    BaseAppDelegate.getInstanceOrNull()
                 }
             val sp = PreferenceManager.getDefaultSharedPreferences(context)
             val editor = sp.edit()
             editor.putInt("is_download_conversion_notification_shown", 1)
             editor.commit()}
             // The fixed id 4768 makes a later reminder replace an earlier one instead of stacking.
-            mNotificationManager.notify(4768, notification.b())
+            mNotificationManager.notify(4768, notification.build())
         }
         return Result.success()
     }

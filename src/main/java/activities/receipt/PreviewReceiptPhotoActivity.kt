@@ -62,7 +62,7 @@ import image.UrlImage
 import model.settings.Company
 import api.ApiController
 import activities.receipt.ReceiptPresenter
-import presenter.ReceiptView
+import app.receipt.ui.ForegroundRequestHandler as ReceiptView
 import preview.ReceiptPreviewFragment
 import response.ResponseHolder
 import theme.AppTheme

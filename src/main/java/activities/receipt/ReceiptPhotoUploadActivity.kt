@@ -28,9 +28,9 @@ import app.binding.ReceiptPhotoUploadBinding
 import app.camera3.GestureCallback
 import app.common.DialogHelper
 import app.common.ExpenseUtil
-import app.listeners.ClickHandler1
+import app.listeners.ActivityClickListener2
 import app.listeners.ClickHandler2
-import app.listeners.ClickHandler3
+import app.listeners.ActionClickListener8
 import app.listeners2.ItineraryClickListener
 import app.receipt.ui.CameraFocusRunnable
 import app.receipt.ui.CancelToastRunnable
@@ -46,7 +46,7 @@ import com.zoho.accounts.zohoaccounts.NavigationClickListener
 import com.zoho.expense.R
 import com.zoho.finance.model.AttachmentDetails
 import database.ExpenseDatabaseHelper
-import logger.Logger2
+import logging.Logger2
 import response.ResponseHolder
 import scanconfig.TrackerConfig
 import scanhandler.ScanHandler
@@ -105,7 +105,7 @@ class ReceiptPhotoUploadActivity : RootActivity(), GestureCallback, ForegroundRe
      * In mode 1 each shot is already queued, so the screen just finishes. In mode 3 the gathered
      * pages go to the preview screen with request code 3. Other modes do nothing.
      */
-    private fun openPreview() {
+    fun openPreview() {
         if (captureMode == 1) {
             finishCapture(scanInProgress = true)
 
@@ -116,7 +116,7 @@ class ReceiptPhotoUploadActivity : RootActivity(), GestureCallback, ForegroundRe
             }
             intent.putExtra("src", this.intent.getStringExtra("src"))
             intent.putExtra("receipt", attachments)
-            intent.putExtra("text", appResources.getString(R.string.attach_receipt))
+            intent.putExtra("text", rsrc.getString(R.string.attach_receipt))
             intent.putExtra("type", 3)
             startActivityForResult(intent, 3)
         }
@@ -126,7 +126,7 @@ class ReceiptPhotoUploadActivity : RootActivity(), GestureCallback, ForegroundRe
      * Entering multi-page mode drops any pending pages and hides the done button through
      * setCaptureControlsEnabled(false). The chosen mode is saved so the next launch restores it.
      */
-    private fun switchToMultiPage() {
+    fun switchToMultiPage() {
         if (captureMode != 3) {
             captureMode = 3
             cameraFragment?.showInitializeView()
@@ -149,7 +149,7 @@ class ReceiptPhotoUploadActivity : RootActivity(), GestureCallback, ForegroundRe
      * Handles one captured frame according to the current mode. A null bitmap, or an empty path
      * from the save, only shows the "problem taking picture" toast and leaves the state as it was.
      */
-    private fun onImageCaptured(bitmap: Bitmap?) {
+    fun onImageCaptured(bitmap: Bitmap?) {
 
         if (captureMode == 1) {
 
@@ -184,7 +184,7 @@ class ReceiptPhotoUploadActivity : RootActivity(), GestureCallback, ForegroundRe
 
                     val toast = Toast.makeText(
                         this,
-                        appResources.getString(R.string.ze_auto_scan_initiated),
+                        rsrc.getString(R.string.ze_auto_scan_initiated),
                         Toast.LENGTH_SHORT
                     )
                     toast.setGravity(Gravity.CENTER, 0, 0)
@@ -210,7 +210,7 @@ class ReceiptPhotoUploadActivity : RootActivity(), GestureCallback, ForegroundRe
                 } else {
                     val toast = Toast.makeText(
                         this,
-                        appResources.getString(R.string.ze_problem_taking_picture),
+                        rsrc.getString(R.string.ze_problem_taking_picture),
                         Toast.LENGTH_SHORT
                     )
                     toast.setGravity(Gravity.CENTER, 0, 0)
@@ -219,7 +219,7 @@ class ReceiptPhotoUploadActivity : RootActivity(), GestureCallback, ForegroundRe
             } else {
                 val toast = Toast.makeText(
                     this,
-                    appResources.getString(R.string.ze_problem_taking_picture),
+                    rsrc.getString(R.string.ze_problem_taking_picture),
                     Toast.LENGTH_SHORT
                 )
                 toast.setGravity(Gravity.CENTER, 0, 0)
@@ -257,7 +257,7 @@ class ReceiptPhotoUploadActivity : RootActivity(), GestureCallback, ForegroundRe
                         receiptReviewIntent.putExtra("report_id", this.intent.getStringExtra("report_id"))
                     }
                     receiptReviewIntent.putExtra("receipt", attachments)
-                    receiptReviewIntent.putExtra("text", appResources.getString(R.string.ze_retake_label))
+                    receiptReviewIntent.putExtra("text", rsrc.getString(R.string.ze_retake_label))
                     startActivityForResult(
                         receiptReviewIntent,
                         2
@@ -265,7 +265,7 @@ class ReceiptPhotoUploadActivity : RootActivity(), GestureCallback, ForegroundRe
                 } else {
                     val toast = Toast.makeText(
                         this,
-                        appResources.getString(R.string.ze_problem_taking_picture),
+                        rsrc.getString(R.string.ze_problem_taking_picture),
                         Toast.LENGTH_SHORT
                     )
                     toast.setGravity(Gravity.CENTER, 0, 0)
@@ -274,7 +274,7 @@ class ReceiptPhotoUploadActivity : RootActivity(), GestureCallback, ForegroundRe
             } else {
                 val toast = Toast.makeText(
                     this,
-                    appResources.getString(R.string.ze_problem_taking_picture),
+                    rsrc.getString(R.string.ze_problem_taking_picture),
                     Toast.LENGTH_SHORT
                 )
                 toast.setGravity(Gravity.CENTER, 0, 0)
@@ -304,19 +304,19 @@ class ReceiptPhotoUploadActivity : RootActivity(), GestureCallback, ForegroundRe
                     // waiting for the done button.
                     if ((attachments?.size ?: 0) == 5) {
                         mBinding.doneButton.text =
-                            attachments?.size.toString() + " " + appResources.getString(R.string.ze_pages_label)
+                            attachments?.size.toString() + " " + rsrc.getString(R.string.ze_pages_label)
                         openPreview()
 
                     } else if ((attachments?.size ?: 0) > 0) {
                         mBinding.doneButton.visibility = View.VISIBLE
                         mBinding.doneButton.text =
-                            attachments?.size.toString() + " " + appResources.getString(R.string.ze_pages_label)
+                            attachments?.size.toString() + " " + rsrc.getString(R.string.ze_pages_label)
                         setCaptureControlsEnabled(true)
                     }
                 } else {
                     val toast = Toast.makeText(
                         this,
-                        appResources.getString(R.string.ze_problem_taking_picture),
+                        rsrc.getString(R.string.ze_problem_taking_picture),
                         Toast.LENGTH_SHORT
                     )
                     toast.setGravity(Gravity.CENTER, 0, 0)
@@ -325,7 +325,7 @@ class ReceiptPhotoUploadActivity : RootActivity(), GestureCallback, ForegroundRe
             } else {
                 val toast = Toast.makeText(
                     this,
-                    appResources.getString(R.string.ze_problem_taking_picture),
+                    rsrc.getString(R.string.ze_problem_taking_picture),
                     Toast.LENGTH_SHORT
                 )
                 toast.setGravity(Gravity.CENTER, 0, 0)
@@ -347,7 +347,7 @@ class ReceiptPhotoUploadActivity : RootActivity(), GestureCallback, ForegroundRe
                 receiptReviewIntent.putExtra("report_id", this.intent.getStringExtra("report_id"))
             }
             receiptReviewIntent.putExtra("receipt", attachments)
-            receiptReviewIntent.putExtra("text", appResources.getString(R.string.ze_discard_label))
+            receiptReviewIntent.putExtra("text", rsrc.getString(R.string.ze_discard_label))
             receiptReviewIntent.putExtra("type", 4)
             receiptReviewIntent.putExtra(
                 "uploadedReceipts",
@@ -390,7 +390,7 @@ class ReceiptPhotoUploadActivity : RootActivity(), GestureCallback, ForegroundRe
      * Mode 1 is on the tab named quickScanTab. The camera runs with updateCameraMode(false),
      * unlike modes 2 and 3.
      */
-    private fun switchToSinglePage() {
+    fun switchToSinglePage() {
         if (captureMode != 1) {
             captureMode = 1
             cameraFragment?.showInitializeView()
@@ -572,7 +572,7 @@ class ReceiptPhotoUploadActivity : RootActivity(), GestureCallback, ForegroundRe
                     if (attachments?.size?:0 > 0) {
                         mBinding.doneButton.visibility = View.VISIBLE
                         mBinding.doneButton.text =
-                            attachments?.size.toString() + " " + appResources.getString(R.string.ze_pages_label)
+                            attachments?.size.toString() + " " + rsrc.getString(R.string.ze_pages_label)
                         setCaptureControlsEnabled(true)
                     } else {
                         setCaptureControlsEnabled(false)
@@ -689,9 +689,9 @@ class ReceiptPhotoUploadActivity : RootActivity(), GestureCallback, ForegroundRe
         } else if (captureMode == 3 && attachments?.size?:0 > 0) {
                 errorDialog = DialogHelper.showWarningWithoutTitle(
                     this,
-                    appResources.getString(R.string.ze_captured_receipt_will_be_discarded_alert),
-                    appResources.getString(R.string.alert_warning_message_yes_exit),
-                    appResources.getString(R.string.no),
+                    rsrc.getString(R.string.ze_captured_receipt_will_be_discarded_alert),
+                    rsrc.getString(R.string.alert_warning_message_yes_exit),
+                    rsrc.getString(R.string.no),
                     ActionClickListener2(10, this),
                     null
                 )
@@ -712,7 +712,7 @@ class ReceiptPhotoUploadActivity : RootActivity(), GestureCallback, ForegroundRe
     }
 
     override fun resolveString(resId: Int): String {
-        return appResources.getString(resId);
+        return rsrc.getString(resId);
     }
 
     /**
@@ -792,13 +792,13 @@ class ReceiptPhotoUploadActivity : RootActivity(), GestureCallback, ForegroundRe
 
         this.mBinding.singleTab.setOnClickListener(ClickDispatcher(7, this))
 
-        this.mBinding.multiPageTab.setOnClickListener(ClickHandler1(7, this))
+        this.mBinding.multiPageTab.setOnClickListener(ActivityClickListener2(7, this))
 
         this.mBinding.takePhoto.setOnClickListener(ItineraryClickListener(6, this))
 
         this.mBinding.doneButton.setOnClickListener(ClickHandler2(6, this))
 
-        this.mBinding.selectImageFromGallery.setOnClickListener(ClickHandler3(3, this))
+        this.mBinding.selectImageFromGallery.setOnClickListener(ActionClickListener8(3, this))
 
         val touchConsumer = TouchConsumer()
         this.mBinding.cameraOptionsHscrollview.setOnTouchListener(touchConsumer)
@@ -817,7 +817,7 @@ class ReceiptPhotoUploadActivity : RootActivity(), GestureCallback, ForegroundRe
                         (scanTracker.handlers as HashMap<String, ScanHandler?>)[entry.key] =
                             constructor.newInstance(appContext) as ScanHandler
                     } catch (e: Exception) {
-                        Logger2.logError("ScanTracker", Log.getStackTraceString(e))
+                        Logger2.e("ScanTracker", Log.getStackTraceString(e))
                     }
                 }
             }

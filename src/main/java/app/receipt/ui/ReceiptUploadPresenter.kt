@@ -14,7 +14,7 @@ import com.zoho.finance.common.BaseAppDelegate
 import com.zoho.finance.model.AttachmentDetails
 import listeners.ExpenseRecord
 import database.ExpenseDatabaseHelper
-import dates.DateUtil
+import app.ui3.AppUtils as DateUtil
 import model.settings.Currency.Currency
 import app.network2.NetworkCallback
 import org.json.JSONArray
@@ -40,7 +40,7 @@ class ReceiptUploadPresenter(
     val preferences: SharedPreferences,
     val userPreferences: SharedPreferences,
     savedState: Bundle?
-) : BasePresenter<ReceiptUploadViewContract>(), ReceiptUploadListener, NetworkCallback {
+) : BasePresenter<ForegroundRequestHandler>(), ReceiptUploadListener, NetworkCallback {
     var offlineRefId: String = ""
     var pendingReceipts: ArrayList<ExpenseRecord> = ArrayList()
 
@@ -312,7 +312,7 @@ class ReceiptUploadPresenter(
 
     fun resizeAndSaveImage(sinpath: String, dinpath: String, activity: PreviewReceiptPhotoActivity) {
         val ext = FileUtils.getFileExtension(dinpath)
-        if (FileUtils.isPngOrJpeg(ext)) {
+        if (FileUtils.isJpegOrPng(ext)) {
             try {
                 // Resolution defaults to 30. Failures are only logged, so the destination file may
                 // not exist afterwards.

@@ -1,14 +1,18 @@
 package app.click
 
 /**
- * Base of the screens' presenters: the screen sets itself as [view] while it is shown, and the
- * presenter reports results to it only while one is attached. Some presenters pass a number when
- * made; nothing reads it.
+ * The presenters' common base: holds the screen they report to. A screen sets `view` when it makes
+ * its presenter; results that arrive while no view is attached are dropped by the presenters.
  */
 open class BasePresenter<V>(@Suppress("UNUSED_PARAMETER") flags: Int = 0) {
 
     var view: V? = null
 
+    val mView: V?
+        get() = view
+
     val isViewAttached: Boolean
-        get() = view != null
+        @JvmName("viewAttached") get() = view != null
+
+    fun isViewAttached(): Boolean = view != null
 }

@@ -4,7 +4,7 @@ import com.zoho.finance.common.BaseAppDelegate
 import com.zoho.finance.core.handler.attachment.model.Attachment
 import com.zoho.finance.model.response.ResponseHolder
 import app.network2.NetworkCallback
-import presenter.BasePresenter
+import app.click.BasePresenter
 
 class AttachmentDetailsCallback : NetworkCallback, BasePresenter<AttachmentListener>(0) {
 

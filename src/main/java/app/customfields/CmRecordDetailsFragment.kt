@@ -52,7 +52,7 @@ import views.textViewUtils.RobotoRegularTextView
 import finance.network.FinanceVolleyController
 import progress.ProgressBarBinding
 import app.expense.list.TabTitleAndResultListener
-import toolbar.ToolbarBinding
+import app.binding.ToolbarBinding
 import tracking.ScreenTracker
 import utils.DialogUtils
 import utils.PdfPrintAdapter

@@ -1,7 +1,7 @@
 package app.customfields
 
 import android.os.Bundle
-import app.base.presenter.BasePresenter
+import app.click.BasePresenter
 import app.network2.NetworkCallback
 import app.ui3.ZennonixTracker
 import com.zoho.finance.custommodules.deserializer.CMJsonDeserializer

@@ -1,6 +1,6 @@
 package app.forms
 
-import c2.BasePresenter
+import app.click.BasePresenter
 import com.zoho.finance.custommodules.deserializer.CMJsonDeserializer
 import com.zoho.finance.custommodules.model.CMRecordEditPage
 import com.zoho.finance.custommodules.model.CMRecordSaveObject

@@ -17,7 +17,7 @@ import android.widget.TextView
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.zoho.expense.R
-import data.CursorQuery
+import androidx.loader.content.CursorLoader as CursorQuery
 
   /**
    * The cursor comes from cursorQuery when the adapter is built and is re-queried on content
@@ -29,7 +29,7 @@ import data.CursorQuery
     val mode: Int,
     extras: Bundle,
     val interfaceContext: QueryBuilder
- ) : CursorAdapter(context, cursorQuery.loadCursor(), CursorAdapter.FLAG_REGISTER_CONTENT_OBSERVER) {
+ ) : CursorAdapter(context, cursorQuery.loadInBackground(), CursorAdapter.FLAG_REGISTER_CONTENT_OBSERVER) {
     /**
      * The "uri" extra is required for the default filtering query. The other extras fall back to
      * the defaults shown.

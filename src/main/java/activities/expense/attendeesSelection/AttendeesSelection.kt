@@ -57,7 +57,7 @@ import sc.AutoCompleteAdapter
 
 import tc.ApiResponseCallback
 
-import j6.ToolbarBinding
+import app.binding.ToolbarBinding
 
 import yc.AutocompleteBinding
 

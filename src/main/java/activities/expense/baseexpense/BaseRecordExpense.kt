@@ -4,6 +4,7 @@ import activities.expense.attendeesSelection.AttendeesSelection
 import activities.base.RootActivity
 import android.content.DialogInterface
 import android.content.Intent
+import android.os.Bundle
 import android.text.TextUtils
 import android.view.View
 import android.widget.AdapterView
@@ -21,9 +22,27 @@ import app.ui3.AppUtils
 import clientapi.expenses.ExpenseSettings
 import model.reportingtags.ReportingTagDetails
 import model.settings.ExpenseCategory
+import model.settings.Tax
 import views.textViewUtils.RobotoRegularTextView
 
 open class BaseRecordExpense : RootActivity() {
+
+    /** The expense being recorded and the settings it is checked against; the screens read it as `state`. */
+    lateinit var presenter: BaseRecordExpensePresenter
+    val state: BaseRecordExpensePresenter
+        get() = presenter
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        presenter = BaseRecordExpensePresenter(this, intent)
+        presenter.loadCustomFields()
+    }
+
+    /** A screen that takes the tax picked in the tax list. */
+    interface TaxSelectionListener {
+        fun onTaxSelected(selectedTax: Tax)
+        fun isTaxEnabled(): Boolean
+    }
 
     /**
      * Dispatches on kind: 0 fills the project from the "project" custom field's default value and

@@ -44,7 +44,7 @@ import app.network2.RequestSender
 import app.dratania.ActionClickListener
 import app.dratania.ToolbarActionListener
 import requests.RequestOptions
-import app.toolbar.ToolbarBinding
+import app.binding.ToolbarBinding
 import app.travel.settings.ClickHandler
 import app.ui3.AppUtils
 import app.ui3.ImageLoader

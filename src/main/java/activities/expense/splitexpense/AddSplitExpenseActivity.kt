@@ -66,7 +66,7 @@ import org.json.JSONObject
 import app.picker.BottomSheetTouchListener
 import app.picker.CursorSelectorAdapter
 import app.picker.SelectionBottomSheet
-import query.CursorQuery
+import androidx.loader.content.CursorLoader as CursorQuery
 import response.ResponseHolder
 import searchbar.SearchClearListener
 import app.autocomplete3.AutocompleteFragment
@@ -662,7 +662,7 @@ class AddSplitExpenseActivity : RootActivity() , RequestHandler , CustomFieldVie
         // Scans every category of the org under the effective policy and keeps those whose
         // claim_types list contains the expense's claim type.
         val cq = CursorQuery(this, expenseUri, null, "companyID=? AND policy_id=?", arrayOf(mPstr.getOrgId(),getDefaultPolicyId()), null)
-        val cursor = cq.execute()
+        val cursor = cq.loadInBackground()
         val categoryIdList = ArrayList<String>()
         while(cursor != null && cursor.moveToNext()){
             // The flag starts true. If reading or parsing claim_types throws, the row keeps true

@@ -3,7 +3,7 @@ package app.expense.attachments
 import com.zoho.finance.model.customfields.CustomField
 import com.zoho.finance.model.response.ResponseHolder
 import app.network2.NetworkCallback
-import presenter.BasePresenter
+import app.click.BasePresenter
 import java.util.ArrayList
 
 class FileResponseHandler : BasePresenter(0), NetworkCallback {

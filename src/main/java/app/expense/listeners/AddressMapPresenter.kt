@@ -4,7 +4,7 @@ import zennonix.analytics.EventTracker
 import api.ApiController
 import com.zoho.finance.common.BaseAppDelegate
 import database.ExpenseDatabaseHelper
-import mvp.BasePresenter
+import app.click.BasePresenter
 import app.network2.NetworkCallback
 import response.ResponseHolder
 import app.ui3.ZennonixTracker

@@ -17,7 +17,7 @@ import listeners.ExpenseRecord
 import model.ExpenseReport.AuditInsight
 import model.ExpenseReport.ExpenseReportDetails
 import model.reportingtags.ReportingTagDetails
-import mvp.BasePresenter
+import app.click.BasePresenter
 import app.network2.NetworkCallback
 import network.RequestHelper
 import org.json.JSONObject

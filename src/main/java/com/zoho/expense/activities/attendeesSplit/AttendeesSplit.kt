@@ -47,7 +47,7 @@ import colors.ColorHelper
 import response.ResponseHolder
 import views.textViewUtils.RobotoRegularEditText
 import views.textViewUtils.RobotoRegularTextView
-import layouts.ToolbarBinding
+import app.binding.ToolbarBinding
 import android.content.Context
 import android.database.Cursor
 import android.graphics.PorterDuff

@@ -1,0 +1,215 @@
+package activities.expense.baseexpense
+
+import android.content.Intent
+import android.content.SharedPreferences
+import android.text.TextUtils
+import app.common.ExpenseUtil
+import app.network2.RequestSender
+import com.zoho.expense.model.meta.StateDetails
+import com.zoho.finance.model.customfields.CustomField
+import database.ExpenseDatabaseHelper
+import listeners.ExpenseRecord
+import model.settings.Currency.Currency
+import model.settings.ExpenseCategory
+import model.settings.Policy
+import model.settings.Tax
+import java.math.BigDecimal
+import java.math.RoundingMode
+import java.util.ArrayList
+import java.util.Calendar
+import java.util.HashMap
+
+/**
+ * The state of an expense being recorded (the record itself, the organisation's settings it is checked against, the
+ * lists read from the local database) shared by the recording screens on [BaseRecordExpense]. Written from its callers
+ * (RecordExpense, RecordMileage, RecordPerdyme and the base's listeners), which read it as `state` and `presenter`.
+ */
+class BaseRecordExpensePresenter(owner: BaseRecordExpense, val intent: Intent) {
+
+    var activity: BaseRecordExpense = owner
+    val prefs: SharedPreferences = owner.getSharedPreferences("ServicePrefs", 0)
+    val database: ExpenseDatabaseHelper = ExpenseDatabaseHelper(owner.applicationContext)
+    val orgId: String = prefs.getString("org_id", "") ?: ""
+
+    /** The expense on the form. The callers read it under the names of the versions they come from. */
+    var expense: ExpenseRecord? = null
+    var record: ExpenseRecord?
+        get() = expense
+        set(value) { expense = value }
+    var expenseDetails: ExpenseRecord?
+        get() = expense
+        set(value) { expense = value }
+    var currentRecord: ExpenseRecord?
+        get() = expense
+        set(value) { expense = value }
+    var expenseRecord: ExpenseRecord?
+        get() = expense
+        set(value) { expense = value }
+
+    val entityId: String? = intent.getStringExtra("entity_id")
+    val isAdd: Boolean = TextUtils.isEmpty(entityId)
+    val isNewRecord: Boolean get() = isAdd
+    val isEditingExpense: Boolean get() = !isAdd
+    val view_source: String? = intent.getStringExtra("src")
+    val isCardTransaction: Boolean = intent.getBooleanExtra("isCardTransaction", false)
+    val isPersonalCard: Boolean = intent.getBooleanExtra("isPersonalCardTransaction", false)
+    var policyId: String = intent.getStringExtra("policy_id") ?: prefs.getString("user_default_policy_id", "") ?: ""
+
+    var isItemized: Boolean = false
+    var isMandatoryField: Boolean = false
+    var readOnly: Boolean = false
+    var locked: Boolean = false
+    var syncing: Boolean = false
+    var hasLineItemChanges: Boolean = false
+    var subTotal: Double = 0.0
+    var totalAmount: Double = 0.0
+    var selectedTaxId: String? = null
+    var taxDetails: Tax? = null
+    var exemptionLabel: String = ""
+    var presetValue: Any? = null
+    var itemList: ArrayList<*>? = null
+    var expenseSettingsList: ArrayList<*>? = null
+    var category: ExpenseCategory? = null
+    var requestSender: RequestSender? = null
+    val networkHandler: RequestSender? get() = requestSender
+
+    /** The organisation's edition ("org_version" of the service settings) and its code as the form compares it. */
+    val countryCode: String = prefs.getString("org_version", "") ?: ""
+    val countryId: Int = when (countryCode) {
+        "canada" -> 207
+        "germany" -> 212
+        "uk" -> 205
+        "us" -> 204
+        "uae" -> 208
+        "india" -> 203
+        "saudiarabia" -> 209
+        else -> 206
+    }
+    val version: Int get() = countryId
+    val recordType: Int get() = countryId
+    val orgEdition: Int get() = countryId
+    fun getTaxMode(): Int = countryId
+    val defaultCurrencyCode: String = prefs.getString("currency_code", "") ?: ""
+    val year: Int
+        get() {
+            val date = expense?.date
+            return if (date != null && date.length >= 4) date.substring(0, 4).toIntOrNull() ?: currentYear() else currentYear()
+        }
+
+    private fun currentYear() = Calendar.getInstance().get(Calendar.YEAR)
+
+    val isTaxRegistered: Boolean get() = prefs.getBoolean("is_tax_registered", false) || prefs.getBoolean("tax_registered", false)
+    val isGstRegistered: Boolean get() = countryId == 203 && prefs.getBoolean("is_tax_registered", false)
+    val isGstEligible: Boolean get() = countryId == 203 && ExpenseUtil.isRegistered(countryCode, prefs.getBoolean("is_tax_registered", false))
+    val gstEnabled: Boolean get() = isGstEligible
+    val taxEnabled: Boolean get() = ExpenseUtil.isRegistered(countryCode, isTaxRegistered)
+    val vatEnabled: Boolean get() = isVatEdition() && taxEnabled
+    val isReportingTagEnabled: Boolean get() = prefs.getBoolean("is_reporting_tag_enabled", false)
+
+    /** GST is charged on the expense: an eligible organisation and a date from GST's start. */
+    fun isGstApplicable(): Boolean = isGstEligible && isPostGstDate
+
+    /** The expense was recorded by the signed-in user (a new one always is). */
+    val isCreatedByCurrentUser: Boolean
+        get() = isAdd || TextUtils.isEmpty(expense?.userId) || expense?.userId == prefs.getString("user_id", "")
+
+    fun isGstEdition(): Boolean = countryId == 203
+    fun isVatEdition(): Boolean = countryId == 205 || countryId == 208 || countryId == 209 || countryId == 212
+    fun isGstEnabled(): Boolean = gstEnabled
+    fun isVatApplicable(): Boolean = isVatEdition() && taxEnabled && !isItemized
+    fun isTaxTreatmentEnabled(): Boolean = (countryId == 208 || countryId == 209) && taxEnabled
+    fun isProductTypeEnabled(): Boolean = countryId == 205 || countryId == 212
+    fun isGermanyRegistered(): Boolean = countryId == 212 && isTaxRegistered
+    fun isSouthAfricaRegistered(): Boolean = countryCode == "southafrica" && isTaxRegistered
+    fun isKenyaRegistered(): Boolean = countryCode == "kenya" && isTaxRegistered
+    fun isSingaporeRegistered(): Boolean = countryCode == "singapore" && isTaxRegistered
+    fun isMexicoRegistered(): Boolean = countryCode == "mexico" && isTaxRegistered
+    fun isVatRegistered(): Boolean = isVatEdition() && isTaxRegistered
+
+    /** GST applies to expenses dated from 1 July 2017 (yyyy-MM-dd dates compare as text). */
+    val isPostGstDate: Boolean
+        get() {
+            val date = expense?.date
+            return TextUtils.isEmpty(date) || date!! >= "2017-07-01"
+        }
+
+    fun isReadOnly(): Boolean = readOnly || locked
+    fun isReadOnlyOrNot(): Boolean = readOnly
+
+    /** The form's standard fields ("merchant", "tax", "description" …) of the default page layout, by field name. */
+    var customFields: HashMap<String, CustomField>? = null
+    val customFieldsByKey: HashMap<String, CustomField>? get() = customFields
+
+    fun loadCustomFields(): HashMap<String, CustomField> {
+        val fields = database.queryEntities(150, null, "companyID=? AND page_layout_id=?", arrayOf(orgId, "default"), "")
+        val byName = HashMap<String, CustomField>()
+        for (field in fields) {
+            if (field is CustomField && TextUtils.isEmpty(field.customfield_id)) byName[field.field_name.toString()] = field
+        }
+        customFields = byName
+        return byName
+    }
+
+    fun isFieldHidden(name: String): Boolean = customFields?.get(name)?.is_active == false
+    fun isCustomFieldEnabled(name: String): Boolean = customFields?.get(name)?.is_active ?: true
+    fun isFieldEnabled(name: String): Boolean = isCustomFieldEnabled(name)
+    fun isCustomFieldMandatory(name: String): Boolean = customFields?.get(name)?.is_mandatory ?: false
+    fun isFieldMandatory(name: String): Boolean = isCustomFieldMandatory(name)
+
+    var categoryList: ArrayList<String> = ArrayList()
+
+    var policies: ArrayList<Policy> = ArrayList()
+    var states: ArrayList<StateDetails> = ArrayList()
+    fun getStates(): ArrayList<StateDetails> = states
+
+    fun findExpenseCategory(categoryId: String): ExpenseCategory? {
+        if (TextUtils.isEmpty(categoryId)) return null
+        val list = database.queryEntities(2, null, "companyID=? AND category_id=?", arrayOf(orgId, categoryId), "")
+        return list.firstOrNull() as ExpenseCategory?
+    }
+
+    fun getExpenseCategory(categoryId: String): ExpenseCategory? = findExpenseCategory(categoryId)
+
+    fun findCurrency(currencyCode: String): Currency? {
+        val list = database.queryEntities(102, null, "companyID=? AND currency_code=?", arrayOf(orgId, currencyCode), "")
+        return list.firstOrNull() as Currency?
+    }
+
+    fun getDecimalPlaces(currencyCode: String): Int = findCurrency(currencyCode)?.decimalPlace?.toIntOrNull() ?: 2
+
+    /** The amount rounded to the decimals of the expense's currency; null when the text is no number. */
+    fun toScaledDecimal(amount: String?): BigDecimal? {
+        val value = amount?.toBigDecimalOrNull() ?: return null
+        val places = getDecimalPlaces(expense?.currencyCode ?: defaultCurrencyCode)
+        return value.setScale(places, RoundingMode.HALF_UP)
+    }
+
+    /** The text as a number, or null when it is none. */
+    fun parseNumber(text: String?): BigDecimal? = text?.trim()?.toBigDecimalOrNull()
+
+    private var taxes: ArrayList<Tax>? = null
+
+    /** The organisation's active taxes (not read for India, UAE and Saudi Arabia, whose taxes come with the treatment). */
+    fun getTaxes(): ArrayList<Tax> {
+        if (taxes == null) {
+            taxes = if (countryId != 203 && countryId != 208 && countryId != 209)
+                database.queryEntities(59, null, "companyID=? AND deleted=?", arrayOf(orgId, "0"), "") as ArrayList<Tax>
+            else ArrayList()
+        }
+        return taxes!!
+    }
+
+    fun availableTaxes(): ArrayList<Tax> = getTaxes()
+
+    fun applyTax(tax: Tax?) {
+        taxDetails = tax
+        selectedTaxId = tax?.tax_id
+        expense?.taxId = tax?.tax_id
+        expense?.taxName = tax?.tax_name
+        expense?.taxPercentage = tax?.tax_percentage?.toString()
+    }
+
+    fun getPolicyId(): String = policyId
+    fun getOrgId(): String = orgId
+    fun isDefaultPolicySelected(): Boolean = policyId == prefs.getString("user_default_policy_id", "")
+}

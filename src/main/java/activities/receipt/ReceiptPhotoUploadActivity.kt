@@ -772,16 +772,16 @@ class ReceiptPhotoUploadActivity : RootActivity(), GestureCallback, ForegroundRe
             // Reuses a fragment kept by the manager under "cameraFragment". Otherwise the new one
             // is added with slide animations.
             if (supportFragmentManager.findFragmentByTag("cameraFragment") == null) {
-                fragmentTransaction.e(R.id.fragment_container, cameraFragment!!, null as String?)
+                fragmentTransaction.replace(R.id.fragment_container, cameraFragment!!, null as String?)
                 fragmentTransaction.setCustomAnimations(R.anim.slide_up, R.anim.slide_down, 0, 0)
-                fragmentTransaction.h()
+                fragmentTransaction.commit()
             } else {
-                fragmentTransaction.e(
+                fragmentTransaction.replace(
                     R.id.fragment_container,
                     supportFragmentManager.findFragmentByTag("cameraFragment") as ReceiptCameraFragment,
                     "cameraFragment"
                 )
-                fragmentTransaction.h()
+                fragmentTransaction.commit()
             }
             showCameraControls()
         }

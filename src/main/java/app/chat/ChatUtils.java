@@ -136,4 +136,37 @@ public final class ChatUtils {
     public static void openLink(String url) {
         openUrl(url);
     }
+
+    /** The names other chat classes give the conversions and values above. */
+    public static String toStringValue(Object value) {
+        return asString(value);
+    }
+
+    public static String asText(Object value) {
+        return asString(value);
+    }
+
+    public static boolean toBoolean(Object value) {
+        return asBoolean(value);
+    }
+
+    public static long asLong(Object value) {
+        return toLong(value);
+    }
+
+    public static int toInt(Object value) {
+        return parseInt(value);
+    }
+
+    public static long parseTime(Object value) {
+        return toMillis(value);
+    }
+
+    public static String getPortalName() {
+        return getScreenName();
+    }
+
+    public static void addHeaders(HttpURLConnection connection) {
+        applyHeaders(connection);
+    }
 }

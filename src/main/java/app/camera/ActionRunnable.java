@@ -23,7 +23,7 @@ import main.MainNavigationActivity;
 import org.json.JSONObject;
 import pj.AnalyticsManager;
 import tf.b_2;
-import app.kotlin.l_2;
+import kotlin.jvm.internal.Intrinsics;
 import z0.c1_2;
 
 /**
@@ -46,7 +46,7 @@ public final class ActionRunnable implements Runnable {
             // is not set up.
             case 0:
                 CameraFragment cameraFragment = (CameraFragment) this.target;
-                l_2.g(cameraFragment, "this$0");
+                Intrinsics.checkNotNullParameter(cameraFragment, "this$0");
                 ZCameraViewManager zCameraViewManager = cameraFragment.cameraManager;
                 if (zCameraViewManager != null) {
                     zCameraViewManager.stopCapture();
@@ -82,7 +82,7 @@ public final class ActionRunnable implements Runnable {
                     // treated like a missing crash report.
                     if (failure != null) {
                         String concat = "ZennonixCrashTracker:\n".concat(c_2.l(failure));
-                        l_2.g(concat, "message");
+                        Intrinsics.checkNotNullParameter(concat, "message");
                         if (ZennonixModule.ModuleUtils.isFeatureEnabled()) {
                             Log.e("Zennonix Debug", concat, null);
                         }
@@ -138,7 +138,7 @@ public final class ActionRunnable implements Runnable {
             // as user input, then turns it back on.
             case 2:
                 ZFAutocompleteTextview zFAutocompleteTextview = (ZFAutocompleteTextview) this.target;
-                l_2.g(zFAutocompleteTextview, "$autoCompleteTextView");
+                Intrinsics.checkNotNullParameter(zFAutocompleteTextview, "$autoCompleteTextView");
                 zFAutocompleteTextview.isTextChanged = false;
                 zFAutocompleteTextview.setText("");
                 zFAutocompleteTextview.isTextChanged = true;

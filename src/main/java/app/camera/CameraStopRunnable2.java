@@ -2,7 +2,7 @@ package app.camera;
 
 import com.zoho.scanner.ZCameraViewManager;
 
-import app.kotlin.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Resumes capture on the owning fragment's camera, the counterpart of kind 0 in ActionRunnable.
@@ -17,7 +17,7 @@ public final class CameraStopRunnable2 implements Runnable {
     @Override // java.lang.Runnable
     public final void run() {
         CameraFragment cameraFragment = this.owner;
-        l_2.g(cameraFragment, "this$0");
+        Intrinsics.checkNotNullParameter(cameraFragment, "this$0");
         ZCameraViewManager zCameraViewManager = cameraFragment.cameraManager;
         // Does nothing if the camera manager is not set up.
         if (zCameraViewManager != null) {

@@ -12,7 +12,7 @@ import app.coroutines.a_2;
 import kt.e_2;
 import kt.i_2;
 import st.p_2;
-import app.kotlin.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Coroutine body that starts a manual crop of a captured page and reports the result through the
@@ -50,7 +50,7 @@ public final class CroppedImageCoroutine extends i_2 implements p_2 {
         EdgeDetector edgeDetector = (EdgeDetector) this.fragment.edgeDetector.getValue();
         Context context = this.fragment.appContext;
         // Throws if the fragment has no application context, so the crop never starts.
-        l_2.d(context);
+        Intrinsics.checkNotNull(context);
         ImageMetaData imageMetaData = this.imageMetaData;
         // Crops from the uncropped path to the cropped path with the stored corner points; the
         // listener adds the page whether cropping succeeds or fails.

@@ -14,7 +14,7 @@ import oi.ImageLoadCallback;
 import org.json.JSONException;
 import org.json.JSONObject;
 import response.ResponseHolder;
-import app.kotlin.l_2;
+import kotlin.jvm.internal.Intrinsics;
 import z0.c1_2;
 import z0.r0_2;
 
@@ -37,7 +37,7 @@ public final class ExpenseCategoryCallback implements ResponseParser, ImageLoadC
 
     @Override // oi.ImageLoadCallback
     public final void b(Exception exc) {
-        l_2.g(exc, "exception");
+        Intrinsics.checkNotNullParameter(exc, "exception");
         MainNavigationActivity mainNavigationActivity = (MainNavigationActivity) this.target;
         DrawerBinding drawerBinding = mainNavigationActivity.binding;
         if (drawerBinding != null) {
@@ -57,10 +57,10 @@ public final class ExpenseCategoryCallback implements ResponseParser, ImageLoadC
                 return;
             }
             // A null binding is reported as uninitialised and always ends in an exception.
-            l_2.m("mBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("mBinding");
             throw null;
         }
-        l_2.m("mBinding");
+        Intrinsics.throwUninitializedPropertyAccessException("mBinding");
         throw null;
     }
 
@@ -145,10 +145,10 @@ public final class ExpenseCategoryCallback implements ResponseParser, ImageLoadC
                 }
                 return;
             }
-            l_2.m("mBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("mBinding");
             throw null;
         }
-        l_2.m("mBinding");
+        Intrinsics.throwUninitializedPropertyAccessException("mBinding");
         throw null;
     }
 

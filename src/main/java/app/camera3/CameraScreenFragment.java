@@ -23,7 +23,7 @@ import a8.a_2;
 
 import app.listeners.ListSublistHelper;
 
-import app.kotlin.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.ui.binding.ContainerBinding;
 import app.ui.binding.ImagePairBinding;
@@ -75,7 +75,7 @@ public final class CameraScreenFragment extends Fragment implements View.OnClick
             if (fragmentActivity != null) {
                 fragmentActivity.runOnUiThread(new ImageUpdateTask(imageBitmapModel, this));
             } else {
-                l_2.m("mActivity");
+                Intrinsics.throwUninitializedPropertyAccessException("mActivity");
                 throw null;
             }
         }
@@ -85,13 +85,13 @@ public final class CameraScreenFragment extends Fragment implements View.OnClick
     public final void onActivityCreated(Bundle bundle) {
         super.onActivityCreated(bundle);
         FragmentActivity requireActivity = requireActivity();
-        l_2.g(requireActivity, "<set-?>");
+        Intrinsics.checkNotNullParameter(requireActivity, "<set-?>");
         this.hostActivity = requireActivity;
     }
 
     @Override
     public final void onClick(View view) {
-        l_2.g(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         int id2 = view.getId();
         if (id2 == R.id.flashlight_button) {
             // Flips the stored state first, so the camera and the icon both follow the new value.
@@ -123,7 +123,7 @@ public final class CameraScreenFragment extends Fragment implements View.OnClick
 
     @Override
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        l_2.g(layoutInflater, "inflater");
+        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         View inflate = layoutInflater.inflate(R.layout.zf_camera_screen_fragment, viewGroup, false);
         // Holds the id of the first required view that turns out to be missing
         int i = R.id.camera_initialize_view;
@@ -174,13 +174,13 @@ public final class CameraScreenFragment extends Fragment implements View.OnClick
             makeText.show();
             return;
         }
-        l_2.m("mActivity");
+        Intrinsics.throwUninitializedPropertyAccessException("mActivity");
         throw null;
     }
 
     @Override
     public final void onImageCaptured(ImageBitmapModel imageBitmapModel) {
-        l_2.g(imageBitmapModel, "imageBitmapModel");
+        Intrinsics.checkNotNullParameter(imageBitmapModel, "imageBitmapModel");
         if (this.activity != null) {
             if (imageBitmapModel.isCropped()) {
                 if (imageBitmapModel.getCroppedBitmap() != null) {
@@ -191,7 +191,7 @@ public final class CameraScreenFragment extends Fragment implements View.OnClick
                         zFCameraViewManagerActivity.saveCapturedPhoto(croppedBitmap);
                     }
                     Bitmap unCroppedBitmap = imageBitmapModel.getUnCroppedBitmap();
-                    l_2.f(unCroppedBitmap, "getUnCroppedBitmap(...)");
+                    Intrinsics.checkNotNullExpressionValue(unCroppedBitmap, "getUnCroppedBitmap(...)");
                     unCroppedBitmap.recycle();
                 }
             } else if (imageBitmapModel.getUnCroppedBitmap() != null) {
@@ -202,7 +202,7 @@ public final class CameraScreenFragment extends Fragment implements View.OnClick
                     zFCameraViewManagerActivity2.saveCapturedPhoto(unCroppedBitmap2);
                 }
                 Bitmap unCroppedBitmap3 = imageBitmapModel.getUnCroppedBitmap();
-                l_2.f(unCroppedBitmap3, "getUnCroppedBitmap(...)");
+                Intrinsics.checkNotNullExpressionValue(unCroppedBitmap3, "getUnCroppedBitmap(...)");
                 unCroppedBitmap3.recycle();
             }
         }
@@ -246,7 +246,7 @@ public final class CameraScreenFragment extends Fragment implements View.OnClick
 
     @Override
     public final void onViewCreated(View view, Bundle bundle) {
-        l_2.g(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, bundle);
         setHasOptionsMenu(true);
         RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(-1, -1);

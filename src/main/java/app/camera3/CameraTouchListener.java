@@ -5,7 +5,7 @@ import android.view.View;
 
 import com.zoho.scanner.ZCameraViewManager;
 
-import app.kotlin.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CameraTouchListener implements View.OnTouchListener {
     public final /* synthetic */ CameraScreenFragment fragment;
@@ -17,7 +17,7 @@ public final class CameraTouchListener implements View.OnTouchListener {
     @Override
     public final boolean onTouch(View view, MotionEvent motionEvent) {
         CameraScreenFragment cameraScreenFragment = this.fragment;
-        l_2.g(cameraScreenFragment, "this$0");
+        Intrinsics.checkNotNullParameter(cameraScreenFragment, "this$0");
         ZCameraViewManager zCameraViewManager = cameraScreenFragment.cameraView;
         if (zCameraViewManager != null) {
             zCameraViewManager.focusOnTouch(motionEvent, motionEvent.getRawX(), motionEvent.getRawY());

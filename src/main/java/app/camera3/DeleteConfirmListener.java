@@ -6,7 +6,7 @@ import com.zoho.finance.model.AttachmentDetails;
 
 import java.util.ArrayList;
 
-import app.kotlin.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DeleteConfirmListener implements DialogInterface.OnClickListener {
     public final /* synthetic */ MultipleAttachmentFragment owner;
@@ -18,7 +18,7 @@ public final class DeleteConfirmListener implements DialogInterface.OnClickListe
     @Override
     public final void onClick(DialogInterface dialogInterface, int i) {
         MultipleAttachmentFragment multipleAttachmentFragment = this.owner;
-        l_2.g(multipleAttachmentFragment, "this$0");
+        Intrinsics.checkNotNullParameter(multipleAttachmentFragment, "this$0");
         String str = null;
         if (multipleAttachmentFragment.apiRequestForAttachments) {
             AttachmentActionListener fragmentListener = multipleAttachmentFragment.fragmentListener;

@@ -4,7 +4,7 @@ import dt.u_2;
 
 import st.p_2;
 
-import app.kotlin.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DocumentIdListener implements p_2 {
     public final /* synthetic */ MultipleAttachmentFragment owner;
@@ -17,8 +17,8 @@ public final class DocumentIdListener implements p_2 {
     public final Object B(Object obj, Object obj2) {
         String str = (String) obj;
         ((Boolean) obj2).getClass();
-        l_2.g(this.owner, "this$0");
-        l_2.g(str, "docID");
+        Intrinsics.checkNotNullParameter(this.owner, "this$0");
+        Intrinsics.checkNotNullParameter(str, "docID");
         return u_2.a;
     }
 }

@@ -4,7 +4,7 @@ import com.zoho.scanner.ZCameraViewManager;
 
 import scanner.FlashListener;
 
-import app.kotlin.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class FlashToggleListener implements FlashListener {
     public final /* synthetic */ CameraScreenFragment fragment;
@@ -16,7 +16,7 @@ public final class FlashToggleListener implements FlashListener {
     @Override
     public final void onFlashChanged() {
         CameraScreenFragment cameraScreenFragment = this.fragment;
-        l_2.g(cameraScreenFragment, "this$0");
+        Intrinsics.checkNotNullParameter(cameraScreenFragment, "this$0");
         ZCameraViewManager zCameraViewManager = cameraScreenFragment.cameraView;
         if (zCameraViewManager != null) {
             zCameraViewManager.setFlashEnable(cameraScreenFragment.flashOn);

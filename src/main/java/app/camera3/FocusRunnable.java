@@ -4,7 +4,7 @@ import android.view.MotionEvent;
 
 import com.zoho.scanner.ZCameraViewManager;
 
-import app.kotlin.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Requests focus at a stored point with no touch event, for callers that only have coordinates.
@@ -23,7 +23,7 @@ public final class FocusRunnable implements Runnable {
     @Override
     public final void run() {
         CameraScreenFragment cameraScreenFragment = this.fragment;
-        l_2.g(cameraScreenFragment, "this$0");
+        Intrinsics.checkNotNullParameter(cameraScreenFragment, "this$0");
         ZCameraViewManager zCameraViewManager = cameraScreenFragment.cameraView;
         if (zCameraViewManager != null) {
             zCameraViewManager.focusOnTouch((MotionEvent) null, this.focusX, this.focusY);

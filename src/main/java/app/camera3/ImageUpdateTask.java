@@ -5,7 +5,7 @@ import android.graphics.Bitmap;
 import com.zoho.finance.multipleattachment.ZFCameraViewManagerActivity;
 import com.zoho.scanner.model.ImageBitmapModel;
 
-import app.kotlin.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ImageUpdateTask implements Runnable {
     public final ImageBitmapModel bitmapModel;
@@ -20,7 +20,7 @@ public final class ImageUpdateTask implements Runnable {
     public final void run() {
         ImageBitmapModel imageBitmapModel = this.bitmapModel;
         CameraScreenFragment cameraScreenFragment = this.fragment;
-        l_2.g(cameraScreenFragment, "this$0");
+        Intrinsics.checkNotNullParameter(cameraScreenFragment, "this$0");
         // Cropped and uncropped captures differ only in which bitmap is read before the controls
         // are shown.
         if (imageBitmapModel.isCropped()) {
@@ -31,7 +31,7 @@ public final class ImageUpdateTask implements Runnable {
                 hostActivity.setControlsVisible(true);
             }
             Bitmap unCroppedBitmap = imageBitmapModel.getUnCroppedBitmap();
-            l_2.f(unCroppedBitmap, "getUnCroppedBitmap(...)");
+            Intrinsics.checkNotNullExpressionValue(unCroppedBitmap, "getUnCroppedBitmap(...)");
             unCroppedBitmap.recycle();
             return;
         }
@@ -42,7 +42,7 @@ public final class ImageUpdateTask implements Runnable {
             hostActivity2.setControlsVisible(true);
         }
         Bitmap unCroppedBitmap3 = imageBitmapModel.getUnCroppedBitmap();
-        l_2.f(unCroppedBitmap3, "getUnCroppedBitmap(...)");
+        Intrinsics.checkNotNullExpressionValue(unCroppedBitmap3, "getUnCroppedBitmap(...)");
         unCroppedBitmap3.recycle();
     }
 }

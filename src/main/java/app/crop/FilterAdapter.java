@@ -22,7 +22,7 @@ import app.collections.o_2;
 
 import java.util.ArrayList;
 
-import app.kotlin.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Lists filter previews; exactly one item is expected to be marked selected at a time.
@@ -34,7 +34,7 @@ public final class FilterAdapter extends RecyclerView.Adapter {
     public final AddAccountCallback presenter;
 
     public FilterAdapter(CropViewActivity activity, ArrayList list, AddAccountCallback addAccountCallback) {
-        l_2.g(list, "list");
+        Intrinsics.checkNotNullParameter(list, "list");
         this.activity = activity;
         this.items = list;
         this.presenter = addAccountCallback;
@@ -69,7 +69,7 @@ public final class FilterAdapter extends RecyclerView.Adapter {
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         FilterAdapter.FilterViewHolder holder = (FilterAdapter.FilterViewHolder) viewHolder;
-        l_2.g(holder, "holder");
+        Intrinsics.checkNotNullParameter(holder, "holder");
         ArrayList<FilterItem> list = this.items;
         holder.label.setText(list.get(position).label);
         AppCompatImageView image = holder.image;
@@ -90,7 +90,7 @@ public final class FilterAdapter extends RecyclerView.Adapter {
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        l_2.g(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
         ViewGroup attachRoot = null;
         // Inflated without attaching; RecyclerView adds the row itself.
@@ -161,10 +161,10 @@ public final class FilterAdapter extends RecyclerView.Adapter {
 
         public FilterViewHolder(RowBinding binding, CropViewActivity context) {
             super(binding.rootView);
-            l_2.g(context, "context");
+            Intrinsics.checkNotNullParameter(context, "context");
             this.label = binding.label;
             this.image = binding.icon;
-            l_2.f(binding.container, "binding.containerLayout");
+            Intrinsics.checkNotNullExpressionValue(binding.container, "binding.containerLayout");
             this.selectedOverlay = binding.badge;
             this.alphaOverlay = binding.closeIcon;
         }

@@ -12,7 +12,7 @@ import app.collections.o_2;
 
 import java.util.ArrayList;
 
-import app.kotlin.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Makes the tapped filter the only selected one, then applies its filter type to the crop screen.
@@ -35,8 +35,8 @@ public final class FilterItemClickListener implements View.OnClickListener {
         int position = this.position;
         FilterAdapter.FilterViewHolder holder = this.holder;
 
-        l_2.g(adapter, "this$0");
-        l_2.g(holder, "$holder");
+        Intrinsics.checkNotNullParameter(adapter, "this$0");
+        Intrinsics.checkNotNullParameter(holder, "$holder");
 
         // Selection is decided by equality with the item at the holder's current position, so
         // every other item is cleared, and duplicates equal to it would also be selected.
@@ -51,7 +51,7 @@ public final class FilterItemClickListener implements View.OnClickListener {
                 throw null;
             }
             FilterItem item2 = (FilterItem) item;
-            list.get(indexCopy).selected = l_2.b(
+            list.get(indexCopy).selected = Intrinsics.areEqual(
                     list.get(indexCopy),
                     list.get(holder.getAdapterPosition())
             );

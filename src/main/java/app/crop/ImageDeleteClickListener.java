@@ -12,7 +12,7 @@ import com.zoho.scanner.edgev2.models.ImageMetaData;
 import java.io.File;
 import java.util.ArrayList;
 
-import app.kotlin.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Removes a scanned page: deletes its files, drops it from the list and updates the page view.
@@ -32,8 +32,8 @@ public final class ImageDeleteClickListener implements View.OnClickListener {
         ImageAdapter adapter = this.adapter;
         ImageAdapter.ImageViewHolder holder = this.holder;
 
-        l_2.g(adapter, "this$0");
-        l_2.g(holder, "$holder");
+        Intrinsics.checkNotNullParameter(adapter, "this$0");
+        Intrinsics.checkNotNullParameter(holder, "$holder");
 
         int adapterPosition = holder.getAdapterPosition();
         CameraFragment fragment = (CameraFragment) adapter.presenter.target;

@@ -15,7 +15,7 @@ import d0.b_2;
 
 import java.util.ArrayList;
 
-import app.kotlin.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Opens the crop screen for an existing page unless the adapter is in delete mode.
@@ -38,7 +38,7 @@ public final class ImageEditClickListener implements View.OnClickListener {
         ImageMetaData imageMetaData = this.imageMetaData;
         ImageAdapter adapter = this.adapter;
 
-        l_2.g(adapter, "this$0");
+        Intrinsics.checkNotNullParameter(adapter, "this$0");
 
         if (!adapter.isDeleteMode) {
             ExpenseCategoryCallback presenter = adapter.presenter;

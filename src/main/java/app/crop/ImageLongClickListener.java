@@ -8,7 +8,7 @@ import app.camera.CameraFragment;
 import app.camera.ExpenseCategoryCallback;
 import app.crop.binding.CropBinding;
 
-import app.kotlin.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Long press enters delete mode, unless already in it or while loading.
@@ -28,11 +28,11 @@ public final class ImageLongClickListener implements View.OnLongClickListener {
         ImageAdapter adapter = this.adapter;
         ImageAdapter.ImageViewHolder holder = this.holder;
 
-        l_2.g(adapter, "this$0");
-        l_2.g(holder, "$holder");
+        Intrinsics.checkNotNullParameter(adapter, "this$0");
+        Intrinsics.checkNotNullParameter(holder, "$holder");
 
         if (!adapter.isDeleteMode) {
-            l_2.f(it, "it");
+            Intrinsics.checkNotNullExpressionValue(it, "it");
             holder.getAdapterPosition();
 
             ExpenseCategoryCallback presenter = adapter.presenter;
@@ -41,9 +41,9 @@ public final class ImageLongClickListener implements View.OnLongClickListener {
             CameraFragment fragment = (CameraFragment) presenter.target;
             CropBinding binding = fragment.binding;
 
-            // binding is null before the view is created; l_2.m throws in that case.
+            // binding is null before the view is created; throwUninitializedPropertyAccessException throws in that case.
             if (binding == null) {
-                l_2.m("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
 

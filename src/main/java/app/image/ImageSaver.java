@@ -27,6 +27,7 @@ import java.io.OutputStream;
 import java.util.concurrent.ThreadPoolExecutor;
 
 import app.kotlin.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import livechat.floating.LauncherManager;
 
@@ -52,9 +53,9 @@ public final class ImageSaver implements Runnable {
         java.io.File file;
         String str;
         final String fileName = this.fileName;
-        l_2.g(fileName, "$outputFileName");
+        Intrinsics.checkNotNullParameter(fileName, "$outputFileName");
         final Context context = this.context;
-        l_2.g(context, "$context");
+        Intrinsics.checkNotNullParameter(context, "$context");
         fc.a_2 crossFadeFactory = ImageLoader.crossFadeFactory;
         java.io.File file3 = this.file;
         // With no file given, a path is loaded as a file through ImageLoader; if both are null
@@ -93,13 +94,13 @@ public final class ImageSaver implements Runnable {
                 contentValues.put("mime_type", str3);
                 contentValues.put("relative_path", l_2.l("/Mobilisten Images", Environment.DIRECTORY_PICTURES));
                 LauncherManager launcherManager = ChatApp.LiveChatSdkHolder;
-                l_2.d(launcherManager);
+                Intrinsics.checkNotNull(launcherManager);
                 Uri insert = launcherManager.appDelegate.getContentResolver().insert(android.provider.MediaStore.Images.Media.EXTERNAL_CONTENT_URI, contentValues);
                 // A failed insert leaves outputStream null; the loop below still reads the source
                 // but writes nothing.
                 if (insert != null) {
                     LauncherManager launcherManager2 = ChatApp.LiveChatSdkHolder;
-                    l_2.d(launcherManager2);
+                    Intrinsics.checkNotNull(launcherManager2);
                     outputStream = launcherManager2.appDelegate.getContentResolver().openOutputStream(insert);
                 }
             } else {
@@ -120,7 +121,7 @@ public final class ImageSaver implements Runnable {
                     int i = 0;
                     for (int i2 = 0; i2 < length; i2++) {
                         String name = listFiles[i2].getName();
-                        l_2.f(name, "fileArray[fileIndex].name");
+                        Intrinsics.checkNotNullExpressionValue(name, "fileArray[fileIndex].name");
                         if (t_2.y(name, str5, false)) {
                             i++;
                         } else if (i > 0) {
@@ -130,7 +131,7 @@ public final class ImageSaver implements Runnable {
                     // The base name is cut before the last dot; the new extension comes from the
                     // MIME type rather than the original name.
                     String substring = fileName.substring(0, t_2.L(fileName, ".", 6));
-                    l_2.f(substring, "this as java.lang.String…ing(startIndex, endIndex)");
+                    Intrinsics.checkNotNullExpressionValue(substring, "this as java.lang.String…ing(startIndex, endIndex)");
                     file5 = new java.io.File(file4, substring + "(" + i + ")." + extensionFromMimeType);
                 }
                 file5.createNewFile();

@@ -11,9 +11,17 @@ public final class UiUtils {
     public static final Typeface regularFont = DeviceConfig.getRegularFont();
     public static final Typeface typeface = regularFont;
     public static final Typeface regularTypeface = regularFont;
+    public static final Typeface typefaceRegular = regularFont;
+    public static final Typeface fontRegular = regularFont;
+    public static final Typeface messageTypeface = regularFont;
+    public static final Typeface labelTypeface = regularFont;
     /** The chat's font for titles and buttons. */
     public static final Typeface boldFont = DeviceConfig.getMediumFont();
     public static final Typeface mediumTypeface = boldFont;
+    public static final Typeface typefaceMedium = boldFont;
+    public static final Typeface boldTypeface = boldFont;
+    public static final Typeface fontBold = boldFont;
+    public static final Typeface buttonTypeface = boldFont;
 
     public static int dpToPx(float dp) {
         return DeviceConfig.dpToPx(dp);
@@ -30,5 +38,13 @@ public final class UiUtils {
     /** The chat session's preferences; null before the chat library is set up. */
     public static SharedPreferences getPreferences() {
         return DeviceConfig.getPreferences();
+    }
+
+    public static SharedPreferences getPrefs() {
+        return getPreferences();
+    }
+
+    public static SharedPreferences getSharedPreferences() {
+        return getPreferences();
     }
 }

@@ -2,7 +2,7 @@ package activities.receipt
 
 import activities.FragmentTransactionHelper
 import activities.base.RootActivity
-import activities.expense.baseexpense.ExpenseDetails
+import listeners.ExpenseRecord as ExpenseDetails
 import android.Manifest
 import android.content.Context
 import android.content.Intent
@@ -66,7 +66,7 @@ class ReceiptPhotoUploadActivity : RootActivity(), GestureCallback, ForegroundRe
     lateinit var mPstr: ReceiptUploadPresenter
     private val galleryRequestCode = 100
     private var uploadedCount = 0
-    private var cameraFragment: ReceiptCameraFragment? = null
+    @JvmField var cameraFragment: ReceiptCameraFragment? = null
 
     // 1: quick scan, 2: single page, 3: multi page
     private var captureMode = -1

@@ -15,7 +15,7 @@ public final class CameraCloseRunnable implements Runnable {
     @Override
     public final void run() {
         ReceiptCameraFragment fragment = this.fragment;
-        ZCameraViewManager cameraViewManager = fragment.cameraViewManager;
+        ZCameraViewManager cameraViewManager = fragment.getCameraManager();
         if (cameraViewManager != null) {
             cameraViewManager.closeCamera();
         }

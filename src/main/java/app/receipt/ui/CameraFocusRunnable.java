@@ -20,7 +20,7 @@ public final class CameraFocusRunnable implements Runnable {
     @Override
     public final void run() {
         ReceiptCameraFragment fragment = this.fragment;
-        ZCameraViewManager cameraViewManager = fragment.cameraViewManager;
+        ZCameraViewManager cameraViewManager = fragment.getCameraManager();
         if (cameraViewManager != null) {
             cameraViewManager.focusOnTouch(null, x, y);
         }

@@ -18,7 +18,7 @@ public final class CameraTouchListener implements View.OnTouchListener {
     @Override
     public final boolean onTouch(View view, MotionEvent motionEvent) {
         ReceiptCameraFragment fragment = this.fragment;
-        ZCameraViewManager cameraViewManager = fragment.cameraViewManager;
+        ZCameraViewManager cameraViewManager = fragment.getCameraManager();
         if (cameraViewManager != null) {
             cameraViewManager.focusOnTouch(motionEvent, motionEvent.getRawX(), motionEvent.getRawY());
         }

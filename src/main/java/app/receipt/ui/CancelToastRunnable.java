@@ -20,6 +20,6 @@ public final class CancelToastRunnable implements Runnable {
     public final void run() {
         ReceiptPhotoUploadActivity activity = this.activity;
         toast.cancel();
-        activity.showLoading(false);
+        activity.setBottomControlsVisible(false);
     }
 }

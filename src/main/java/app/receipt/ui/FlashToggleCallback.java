@@ -18,9 +18,9 @@ public final class FlashToggleCallback implements FlashListener {
     public void onFlashChanged() {
         // The target must be a ReceiptCameraFragment or this throws ClassCastException.
         ReceiptCameraFragment fragment = (ReceiptCameraFragment) this.target;
-        ZCameraViewManager cameraViewManager = fragment.cameraViewManager;
+        ZCameraViewManager cameraViewManager = fragment.getCameraManager();
         if (cameraViewManager != null) {
-            cameraViewManager.setFlashEnable(fragment.flashEnabled);
+            cameraViewManager.setFlashEnable(fragment.getFlashlightOn());
         }
     }
 }

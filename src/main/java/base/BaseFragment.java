@@ -1,5 +1,8 @@
 package base;
 
+import android.content.Context;
+import android.view.View;
+
 import androidx.appcompat.app.ActionBar;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
@@ -10,6 +13,21 @@ import androidx.fragment.app.Fragment;
  * activity's action bar.
  */
 public class BaseFragment extends Fragment {
+
+    /** The screen's root view and toolbar as each screen keeps them; mContext is the host from onAttach on. */
+    public View rootView;
+
+    public Context mContext;
+
+    public Toolbar toolbar;
+
+    public ActionBar actionBar;
+
+    @Override
+    public void onAttach(Context context) {
+        super.onAttach(context);
+        mContext = context;
+    }
 
     public final AppCompatActivity requireHostActivity() {
         return (AppCompatActivity) requireActivity();

@@ -8,10 +8,8 @@ import android.view.ContextThemeWrapper
 import android.view.View
 import android.widget.FrameLayout
 import android.widget.RelativeLayout
-import androidx.appcompat.app.AlertController
 import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.app.AppCompatActivity
-import androidx.fragment.app.BackStackRecord
 import androidx.fragment.app.Fragment
 import app.camera.CameraFragment
 import com.zoho.expense.R
@@ -148,10 +146,10 @@ class EdgeV2CameraActivity : AppCompatActivity() {
         // against a dying host.
         if (!this.isFinishing && nextFragment != null)
         {
-            val beginTransaction = BackStackRecord(supportFragmentManager)
+            val beginTransaction = supportFragmentManager.beginTransaction()
             nextFragment.setMenuVisibility(true)
-            beginTransaction.e(R.id.camera_fragment_container, nextFragment, null)
-            beginTransaction.i(true, true)
+            beginTransaction.replace(R.id.camera_fragment_container, nextFragment, null)
+            beginTransaction.commitAllowingStateLoss()
         }
     }
 
@@ -164,12 +162,11 @@ class EdgeV2CameraActivity : AppCompatActivity() {
         if (this.permissionDialog == null) {
             val builder = AlertDialog.Builder(ContextThemeWrapper(this, EdgeV2SdkHelper.getInstance().alertDialogTheme))
             val cameraStorage = this.getString(R.string.camera_storage)
-            val alertParams: AlertController.AlertParams = builder.P
-            alertParams.g = cameraStorage
-            alertParams.e = "Permission"
-            builder.h(R.string.go_to_settings, SettingsClickListener(this))
-            builder.d(R.string.cancel, CancelClickListener(this))
-            this.permissionDialog = builder.a()
+            builder.setMessage(cameraStorage)
+            builder.setTitle("Permission")
+            builder.setPositiveButton(R.string.go_to_settings, SettingsClickListener(this))
+            builder.setNegativeButton(R.string.cancel, CancelClickListener(this))
+            this.permissionDialog = builder.create()
         }
         this.permissionDialog?.show()
     }

@@ -1,6 +1,8 @@
 package base;
 
 import android.content.Context;
+import android.content.res.Resources;
+import android.view.View;
 
 import androidx.appcompat.app.ActionBar;
 import androidx.appcompat.app.AppCompatActivity;
@@ -21,6 +23,13 @@ public class BaseFragment extends Fragment {
      */
     public AppCompatActivity mActivity;
     public Context mContext;
+
+    /** The screen's root view and toolbar as each screen keeps them (a view made again from the back stack reuses it). */
+    public View rootView;
+
+    public Toolbar toolbar;
+
+    public ActionBar actionBar;
 
     @Override
     public void onAttach(Context context) {
@@ -46,6 +55,14 @@ public class BaseFragment extends Fragment {
 
     public final AppCompatActivity hostActivity() {
         return requireHostActivity();
+    }
+
+    public final AppCompatActivity getBaseActivity() {
+        return requireHostActivity();
+    }
+
+    public final Resources requireResources() {
+        return requireContext().getResources();
     }
 
     public final AppCompatActivity requireBaseActivity() {

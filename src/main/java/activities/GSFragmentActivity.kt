@@ -46,19 +46,18 @@ import model.settings.Company
 import model.settings.Policy
 import model.signup.SignupDetails
 import app.network2.NetworkCallback
-import playservices.GoogleApiAvailabilityHelper
-import playservices.GoogleApiConstants
-import query.CursorQuery
+import com.google.android.gms.common.GoogleApiAvailability
+import androidx.loader.content.CursorLoader as CursorQuery
 import requests.RequestOptions
 import response.ResponseHolder
-import session.BaseAuthActivity
 import app.ui3.AppUtils
 import app.ui3.ZennonixTracker
 import app.ui3.RootDeviceHelper
 import app.common.DialogHelper
 import app.common.ExpenseUtil
+import app.expense.ExpenseApi
 import worker.WorkCancelTask
-import workmanager.WorkManagerInstance
+import androidx.work.impl.WorkManagerImpl as WorkManagerInstance
 import java.io.UnsupportedEncodingException
 import java.text.DateFormat
 import java.text.Format
@@ -180,10 +179,10 @@ class GSFragmentActivity : ZFGSFragmentActivity(), NetworkCallback {
 				if (TextUtils.isEmpty(tokenResponse.token)) {
 					fetchDetailedList()
 				} else {
-					val signUpDetail = ApiController.fromJson(
-						SignupDetails::class.java,
-						tokenResponse.token
-					) as SignupDetails
+					val signUpDetail = BaseAppDelegate.logger.fromJson<SignupDetails>(
+						tokenResponse.token,
+						SignupDetails::class.java
+					)
 					val servicePrefs =
 						getSharedPreferences("ServicePrefs", Context.MODE_PRIVATE).edit()
 					servicePrefs.putString("org_name", signUpDetail.company_name).putString("org_country_code", signUpDetail.country_code).putString("org_state", signUpDetail.org_state).putString("phone_number", signUpDetail.phone_number).apply()
@@ -222,17 +221,17 @@ class GSFragmentActivity : ZFGSFragmentActivity(), NetworkCallback {
 
 			val error = tokenResponse.status
 			val properties = HashMap<String, Any?>()
-			properties["error"] = error.r
-			properties["error_trace"] = error.s.toString()
+			properties["error"] = error.description
+			properties["error_trace"] = error.trace.toString()
 			ZennonixTracker.trackEventWithProperties("failure", action, properties)
 		}
 	}
 
 	private fun updateSignInVisibility() {
 		// Both Google sign-in and sign-up are hidden for the Chinese locale.
-		findViewById<View>(R.id.google_sign_in_button).visibility =
+		findViewById<View>(R.id.google_sign_in_button)!!.visibility =
 			if (AppUtils.isChineseLocale(this)) View.GONE else View.VISIBLE
-		findViewById<View>(R.id.signup).visibility =
+		findViewById<View>(R.id.signup)!!.visibility =
 			if (AppUtils.isChineseLocale(this)) View.GONE else View.VISIBLE
 	}
 
@@ -245,13 +244,13 @@ class GSFragmentActivity : ZFGSFragmentActivity(), NetworkCallback {
 		if (showProgress) {
 			// The sign-up button is not hidden here. It stays hidden along with its parent
 			// signin_widget.
-			findViewById<View>(R.id.google_sign_in_button).visibility = View.GONE
-			findViewById<View>(R.id.signin_widget).visibility = View.GONE
-			findViewById<View>(R.id.progress_widget).visibility = View.VISIBLE
+			findViewById<View>(R.id.google_sign_in_button)!!.visibility = View.GONE
+			findViewById<View>(R.id.signin_widget)!!.visibility = View.GONE
+			findViewById<View>(R.id.progress_widget)!!.visibility = View.VISIBLE
 		} else {
 			updateSignInVisibility()
-			findViewById<View>(R.id.signin_widget).visibility = View.VISIBLE
-			findViewById<View>(R.id.progress_widget).visibility = View.GONE
+			findViewById<View>(R.id.signin_widget)!!.visibility = View.VISIBLE
+			findViewById<View>(R.id.progress_widget)!!.visibility = View.GONE
 		}
 	}
 
@@ -391,11 +390,11 @@ class GSFragmentActivity : ZFGSFragmentActivity(), NetworkCallback {
 		}
 		requestedOrgId = intent.getStringExtra("id")
 
-		progressBar = findViewById(R.id.download_progress)
+		progressBar = findViewById(R.id.download_progress)!!
 		// The maximum matches FIN_TASK. Terminal paths set progress to max + 1 to show the bar as
 		// complete.
 		progressBar.max = 3
-		findViewById<TextView>(R.id.download_data_text_view)
+		findViewById<TextView>(R.id.download_data_text_view)!!
 			.setTextColor(appResources.getColor(R.color.colorPrimary))
 
 		if (isDisplayInitialReminderScreen) {
@@ -416,10 +415,10 @@ class GSFragmentActivity : ZFGSFragmentActivity(), NetworkCallback {
 				false
 			)
 
-			findViewById<Button>(R.id.signup).background =
+			findViewById<Button>(R.id.signup)!!.background =
 				appResources.getDrawable(R.drawable.solid_state_list_drawable_primary)
-			findViewById<Button>(R.id.signup).setTextColor(appResources.getColor(R.color.white))
-			val login = findViewById<Button>(R.id.login)
+			findViewById<Button>(R.id.signup)!!.setTextColor(appResources.getColor(R.color.white))
+			val login = findViewById<Button>(R.id.login)!!
 			login.background =
 				appResources.getDrawable(R.drawable.plain_state_list_drawable_primary_stroke)
 			login.setTextColor(appResources.getColor(R.color.colorPrimary))
@@ -435,7 +434,7 @@ class GSFragmentActivity : ZFGSFragmentActivity(), NetworkCallback {
 			startLogin()
 		}
 
-		val contactSupportLayout = findViewById<LinearLayout>(R.id.contact_support_widget)
+		val contactSupportLayout = findViewById<LinearLayout>(R.id.contact_support_widget)!!
 		contactSupportLayout.visibility = View.VISIBLE
 		contactSupportLayout.setOnClickListener {
 			try {
@@ -498,7 +497,7 @@ class GSFragmentActivity : ZFGSFragmentActivity(), NetworkCallback {
 						applicationContext, ContractUris.Companies.CONTENT_URI, null,
 						null, null, null
 					)
-				val cursor: Cursor = cursorQuery.execute()
+				val cursor: Cursor = cursorQuery.loadInBackground()!!
 				if (cursor.count > 0) {
 					var isAnyOrgAutoAvail = false
 					var company: Company? =
@@ -734,7 +733,7 @@ class GSFragmentActivity : ZFGSFragmentActivity(), NetworkCallback {
 				try {
 					// The report table is emptied before the report list is requested, so the
 					// table holds only rows from this download.
-					AppDelegate.getInstance().clearTable(ContractUris.ExpenseReports.CONTENT_URI)
+					AppDelegate.getInstance().clearTable(ContractUris.ExpenseReportsContract.contentUri)
 					syncManager.sendListRequest(
 						4,
 						"&formatneeded=true",
@@ -767,8 +766,8 @@ class GSFragmentActivity : ZFGSFragmentActivity(), NetworkCallback {
 				}
 				try {
 					val merchantParams =
-						AppUtils.encodeParam("entity=", "merchant") + AppUtils.encodeParam("&accept=", "csv")
-					val params = merchantParams + AppUtils.encodeParam("&include_all_merchant_types=", "true")
+						ExpenseApi.encodeParam("entity=", "merchant") + ExpenseApi.encodeParam("&accept=", "csv")
+					val params = merchantParams + ExpenseApi.encodeParam("&include_all_merchant_types=", "true")
 					syncManager.downloadFile(
 						158, "", "csv", "", "", "BACKGROUND_REQUEST",
 						RequestOptions.RequestPriority.NORMAL, HashMap(), "", params, ZERO
@@ -858,8 +857,8 @@ class GSFragmentActivity : ZFGSFragmentActivity(), NetworkCallback {
 								policyEditor.apply()
 								for (policyId in policyIds) {
 									try {
-										val params = AppUtils.encodeParam("&formatneeded=", "true") +
-											AppUtils.encodeParam("&policy_id=", policyId)
+										val params = ExpenseApi.encodeParam("&formatneeded=", "true") +
+											ExpenseApi.encodeParam("&policy_id=", policyId)
 										syncManager.sendRequest(
 											222,
 											"",
@@ -937,8 +936,8 @@ class GSFragmentActivity : ZFGSFragmentActivity(), NetworkCallback {
 			// The callback is registered before sign-in starts, so the result can reach
 			// handleLoginSuccess or handleLoginFailure.
 			z0_2.o = googleCallback
-			val playServicesAvailable = GoogleApiAvailabilityHelper.instance
-				.isGooglePlayServicesAvailable(this, GoogleApiConstants.REQUIRED_VERSION)
+			val playServicesAvailable = GoogleApiAvailability.getInstance()
+				.isGooglePlayServicesAvailable(this, GoogleApiAvailability.GOOGLE_PLAY_SERVICES_VERSION_CODE)
 
 			// A value of 0 means Play Services is available. With any other value nothing happens
 			// and no message is shown.
@@ -1047,7 +1046,7 @@ class GSFragmentActivity : ZFGSFragmentActivity(), NetworkCallback {
 	 * Google sign-in uses the same success and failure handling as login, tagged "google_login"
 	 * for tracking.
 	 */
-	inner class GoogleLoginCallback : BaseAuthActivity() {
+	inner class GoogleLoginCallback : z1_2() {
 		override fun onTokenFetchComplete(tokenResponse: y1_2) {
 			handleLoginSuccess(tokenResponse, "google_login")
 		}

@@ -34,7 +34,7 @@ import database.ContractUris;
 
 import java.util.ArrayList;
 
-import loader.CursorQuery;
+import androidx.loader.content.CursorLoader;
 
 import model.settings.Company;
 
@@ -63,10 +63,10 @@ public class OtherAppOrganizationsView extends RootActivity {
         setContentView(R.layout.other_app_organizations_list);
         Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
-        resources = getResources();
+        rsrc = getResources();
         getSharedPreferences("ServicePrefs", MODE_PRIVATE);
         DetachableResultReceiver resultReceiver = new DetachableResultReceiver(new Handler());
-        resultReceiver.receiver = this;
+        resultReceiver.setReceiver(this);
         serviceIntent = new Intent(this, ZExpenseService.class);
         // Every service call from this screen reports back through this receiver to onTaskResult.
         serviceIntent.putExtra("com.zoho.expense.extra.STATUS_RECEIVER", resultReceiver);
@@ -81,13 +81,13 @@ public class OtherAppOrganizationsView extends RootActivity {
         // clears this activity from the back stack.
         if(isUserInvitedInOtherOrg) {
             try {
-                BaseAppDelegate delegate = BaseAppDelegate.Companion.get();
-                if(delegate != null && delegate.isDiagnosticsEnabled){
+                BaseAppDelegate delegate = BaseAppDelegate.Companion.getInstanceOrNull();
+                if(delegate != null && delegate.isDiagnosticsEnabled()){
                     EventTracker.trackEventWithGroup("pending_invitation-OTHER_APP_ORG_LIST",null);
                 }
             } catch (Exception e) {
                 e.getMessage();
-                BaseAppDelegate.Companion.get();
+                BaseAppDelegate.Companion.getInstanceOrNull();
             }
 	        Intent i = new Intent(OtherAppOrganizationsView.this, AppSyncFailureActivity.class);
 	        i.putExtra("show_pending_invitation", true);
@@ -95,7 +95,7 @@ public class OtherAppOrganizationsView extends RootActivity {
 	        i.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
 	        startActivity(i);
         } else {
-	        getSupportActionBar().C(resources.getString(R.string.select_org));
+	        getSupportActionBar().setTitle(rsrc.getString(R.string.select_org));
         }
         // After recreation the filtered list comes from saved state instead of a fresh database
         // query.
@@ -103,7 +103,7 @@ public class OtherAppOrganizationsView extends RootActivity {
             companies = (ArrayList<Company>) savedInstanceState.getSerializable("companies");
         } else {
             companies = new ArrayList<Company>();
-            Cursor cursor = new CursorQuery(getApplicationContext(), ContractUris.Organizations.CONTENT_URI,null,null,null,null).loadCursor();
+            Cursor cursor = new CursorLoader(getApplicationContext(), ContractUris.Organizations.CONTENT_URI,null,null,null,null).loadInBackground();
             Company company;
             if (cursor.getCount() > 0) {
                 while (cursor.moveToNext()) {
@@ -142,8 +142,8 @@ public class OtherAppOrganizationsView extends RootActivity {
 		// class.
 		if (resultCode == 3) {
 			if (resultData.containsKey("isJoined")) {
-				CursorQuery cursorQuery = new CursorQuery(getApplicationContext(), ContractUris.Organizations.CONTENT_URI,null,null,null,null);
-				Cursor cursor = cursorQuery.loadCursor();
+				CursorLoader cursorQuery = new CursorLoader(getApplicationContext(), ContractUris.Organizations.CONTENT_URI,null,null,null,null);
+				Cursor cursor = cursorQuery.loadInBackground();
 				if (cursor.getCount() > 0) {
 					Company company = null;
 					while (cursor.moveToNext()) {
@@ -155,17 +155,17 @@ public class OtherAppOrganizationsView extends RootActivity {
 						}
 					}
 					try {
-						BaseAppDelegate delegate = BaseAppDelegate.Companion.get();
-						if(delegate != null && delegate.isDiagnosticsEnabled){
+						BaseAppDelegate delegate = BaseAppDelegate.Companion.getInstanceOrNull();
+						if(delegate != null && delegate.isDiagnosticsEnabled()){
                             EventTracker.trackEventWithGroup("joined_org-OTHER_APP_ORG_LIST",null);
                         }
 					} catch (Exception e) {
 						e.getMessage();
-						BaseAppDelegate.Companion.get();
+						BaseAppDelegate.Companion.getInstanceOrNull();
 					}
 					Intent i = new Intent(this, CreateOrganization.class);
-					i.putExtra(resources.getString(R.string.static_company_obj), company);
-					i.putExtra(resources.getString(R.string.static_is_quick_setup), true);
+					i.putExtra(rsrc.getString(R.string.static_company_obj), company);
+					i.putExtra(rsrc.getString(R.string.static_is_quick_setup), true);
 					// CLEAR_TOP together with finish keeps the user from returning to this list
 					// after joining.
 					i.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
@@ -173,15 +173,15 @@ public class OtherAppOrganizationsView extends RootActivity {
 					finish();
 				}
 			} else if (resultData.containsKey("isRequested")) {
-				Toast.makeText(this, resources.getString(R.string.req_sent), Toast.LENGTH_SHORT).show();
+				Toast.makeText(this, rsrc.getString(R.string.req_sent), Toast.LENGTH_SHORT).show();
 				try {
-					BaseAppDelegate delegate = BaseAppDelegate.Companion.get();
-					if(delegate != null && delegate.isDiagnosticsEnabled){
+					BaseAppDelegate delegate = BaseAppDelegate.Companion.getInstanceOrNull();
+					if(delegate != null && delegate.isDiagnosticsEnabled()){
 						EventTracker.trackEventWithGroup("requested_org_access-OTHER_APP_ORG_LIST",null);
                     }
 				} catch (Exception e) {
 					e.getMessage();
-					BaseAppDelegate.Companion.get();
+					BaseAppDelegate.Companion.getInstanceOrNull();
 				}
 			}
 		}
@@ -190,13 +190,13 @@ public class OtherAppOrganizationsView extends RootActivity {
 
     public void onNewOrgClick(View view) {
 	    try {
-			BaseAppDelegate delegate = BaseAppDelegate.Companion.get();
-			if(delegate != null && delegate.isDiagnosticsEnabled){
+			BaseAppDelegate delegate = BaseAppDelegate.Companion.getInstanceOrNull();
+			if(delegate != null && delegate.isDiagnosticsEnabled()){
 				EventTracker.trackEventWithGroup("create_org-OTHER_APP_ORG_LIST",null);
             }
 	    } catch (Exception e) {
 		    e.getMessage();
-		    BaseAppDelegate.Companion.get();
+		    BaseAppDelegate.Companion.getInstanceOrNull();
 	    }
         Intent i = new Intent(OtherAppOrganizationsView.this, CreateOrganization.class);
         i.putExtra(getResources().getString(R.string.static_is_create_org), true);
@@ -239,13 +239,13 @@ public class OtherAppOrganizationsView extends RootActivity {
 			// CreateOrganization.
 			if (company.is_quick_setup_completed()) {
 				try {
-					BaseAppDelegate delegate = BaseAppDelegate.Companion.get();
-					if(delegate != null && delegate.isDiagnosticsEnabled){
+					BaseAppDelegate delegate = BaseAppDelegate.Companion.getInstanceOrNull();
+					if(delegate != null && delegate.isDiagnosticsEnabled()){
 						EventTracker.trackEventWithGroup("goto_org-OTHER_APP_ORG_LIST",null);
                     }
 				} catch (Exception e) {
 					e.getMessage();
-					BaseAppDelegate.Companion.get();
+					BaseAppDelegate.Companion.getInstanceOrNull();
 				}
 				Intent intent = new Intent(OtherAppOrganizationsView.this, GSFragmentActivity.class);
 				intent.putExtra("isLogin", false);
@@ -289,22 +289,22 @@ public class OtherAppOrganizationsView extends RootActivity {
 				if (company.getOrg_action().equals("join")) {
                     button.setEnabled(true);
                     button.setAlpha(1.0f);
-					button.setText(resources.getString(R.string.join));
+					button.setText(rsrc.getString(R.string.join));
 					button.setOnClickListener(onJoinClickListener);
 				} else if (company.getOrg_action().equals("request_access")) {
                     button.setEnabled(true);
                     button.setAlpha(1.0f);
-					button.setText(resources.getString(R.string.req_access));
+					button.setText(rsrc.getString(R.string.req_access));
 					button.setOnClickListener(onRequestAccessClickListener);
 				} else if (company.getOrg_action().equals("no_access") || company.getUser_status() == 2) {
                     button.setEnabled(false);
                     button.setAlpha(0.3f);
-					button.setText(resources.getString(R.string.no_access));
+					button.setText(rsrc.getString(R.string.no_access));
 				} else if (company.getOrg_action().equals("goto") && company.getUser_status() == 1) {
                     button.setEnabled(true);
                     button.setAlpha(1.0f);
 					button.setOnClickListener(onGotoClickListener);
-					button.setText(resources.getString(R.string.go));
+					button.setText(rsrc.getString(R.string.go));
 				}
 			}
 			return convertView;
@@ -313,7 +313,7 @@ public class OtherAppOrganizationsView extends RootActivity {
 
 	@Override
 	public boolean onCreateOptionsMenu(Menu menu) {
-		menu.add(resources.getString(R.string.zohoexpense_android_signout_action));
+		menu.add(rsrc.getString(R.string.zohoexpense_android_signout_action));
 		return super.onCreateOptionsMenu(menu);
 	}
 
@@ -321,7 +321,7 @@ public class OtherAppOrganizationsView extends RootActivity {
 	public boolean onOptionsItemSelected(MenuItem item) {
 		CharSequence title = item.getTitle();
 		// The sign-out item has no id, so it is matched by its title text.
-		if (title.equals(resources.getString(R.string.zohoexpense_android_signout_action))) {
+		if (title.equals(rsrc.getString(R.string.zohoexpense_android_signout_action))) {
 			checkGcmRegistration();
 		}
 

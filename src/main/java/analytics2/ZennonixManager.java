@@ -15,7 +15,7 @@ import app.dispatch.v0_2;
 import ku.b_2;
 import ku.c_2;
 
-import app.kotlin.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ZennonixManager implements DeviceInfoStore {
 
@@ -32,12 +32,12 @@ public final class ZennonixManager implements DeviceInfoStore {
         b_2 workerDispatcher = b_2.t;
         // Each argument is checked before any field is set, so a failed check leaves no half-built
         // manager.
-        l_2.g(zennonixDB, "zennonixDB");
-        l_2.g(zennonixDeviceManager, "zennonixDeviceManager");
-        l_2.g(zennonixUserManager, "zennonixUserManager");
-        l_2.g(zennonixAuthProtocol, "zennonixAuthProtocol");
+        Intrinsics.checkNotNullParameter(zennonixDB, "zennonixDB");
+        Intrinsics.checkNotNullParameter(zennonixDeviceManager, "zennonixDeviceManager");
+        Intrinsics.checkNotNullParameter(zennonixUserManager, "zennonixUserManager");
+        Intrinsics.checkNotNullParameter(zennonixAuthProtocol, "zennonixAuthProtocol");
         // The worker dispatcher is checked but not kept on the instance.
-        l_2.g(workerDispatcher, "workerDispatcher");
+        Intrinsics.checkNotNullParameter(workerDispatcher, "workerDispatcher");
         this.database = zennonixDB;
         this.deviceManager = zennonixDeviceManager;
         this.userManager = zennonixUserManager;

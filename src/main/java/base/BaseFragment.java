@@ -1,9 +1,14 @@
 package base;
 
+import android.content.res.Resources;
+import android.view.View;
+
 import androidx.appcompat.app.ActionBar;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
 
 /**
  * Base fragment of the app's screens: gives the hosting activity and sets a toolbar up as the
@@ -25,6 +30,22 @@ public class BaseFragment extends Fragment {
 
     public final AppCompatActivity requireBaseActivity() {
         return requireHostActivity();
+    }
+
+    public final AppCompatActivity getBaseActivity() {
+        return requireHostActivity();
+    }
+
+    /** The view the screen inflated; kept so that a view made again (back from the back stack) reuses it. */
+    public View rootView;
+
+    public final Resources requireResources() {
+        return requireContext().getResources();
+    }
+
+    /** The screen's view model of the given class, kept across configuration changes. */
+    public final <T extends ViewModel> T getViewModel(Class<T> modelClass) {
+        return new ViewModelProvider(this).get(modelClass);
     }
 
     public final void setupToolbar(Toolbar toolbar, int titleRes) {

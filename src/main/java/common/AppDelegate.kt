@@ -100,6 +100,11 @@ class AppDelegate : Hilt_AppDelegate(), Configuration.Provider {
         contentResolver.delete(uri, "companyID=?", arrayOf(orgId))
     }
 
+    /** Empties the table behind a content uri, the rows of every organisation. */
+    fun clearTable(uri: Uri) {
+        contentResolver.delete(uri, null, null)
+    }
+
     /**
      * Clearing the synced data runs as a coroutine; the data stores take its continuation.
      */

@@ -185,6 +185,15 @@ public final class ContractUris {
         public static final Uri contentUri = BASE_CONTENT_URI.buildUpon().appendPath("organization").build();
     }
 
+    /** The organisations, under the names the sign-in and settings screens use. */
+    public static final class Companies {
+        public static final Uri CONTENT_URI = OrganisationContract.contentUri;
+    }
+
+    public static final class Organizations {
+        public static final Uri CONTENT_URI = OrganisationContract.contentUri;
+    }
+
     public static final class PageContextContract {
         public static final Uri contentUri = BASE_CONTENT_URI.buildUpon().appendPath("pagecontext").build();
     }

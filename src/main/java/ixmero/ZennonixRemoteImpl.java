@@ -10,7 +10,7 @@ import app.dispatch.v0_2;
 
 import st.s_2;
 
-import app.kotlin.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Runs each remote call as a coroutine built from this instance's network, token, device and user
@@ -31,10 +31,10 @@ public final class ZennonixRemoteImpl implements ZennonixRemoteApi {
     ) {
         // All four collaborators must be non-null; a null fails here rather than later inside a
         // coroutine.
-        l_2.g(zennonixNetwork, "zennonixNetwork");
-        l_2.g(zennonixJwtManager, "zennonixJwtManager");
-        l_2.g(zennonixDeviceManager, "zennonixDeviceManager");
-        l_2.g(zennonixUserManager, "zennonixUserManager");
+        Intrinsics.checkNotNullParameter(zennonixNetwork, "zennonixNetwork");
+        Intrinsics.checkNotNullParameter(zennonixJwtManager, "zennonixJwtManager");
+        Intrinsics.checkNotNullParameter(zennonixDeviceManager, "zennonixDeviceManager");
+        Intrinsics.checkNotNullParameter(zennonixUserManager, "zennonixUserManager");
         this.zennonixNetwork = zennonixNetwork;
         this.zennonixJwtManager = zennonixJwtManager;
         this.zennonixDeviceManager = zennonixDeviceManager;

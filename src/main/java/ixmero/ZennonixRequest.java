@@ -13,7 +13,7 @@ import java.util.Map;
 import java.util.Set;
 
 import analytics.AnalyticsManager;
-import app.kotlin.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * An immutable request: the resolved absolute URL, headers and optional body.
@@ -46,7 +46,7 @@ public final class ZennonixRequest {
         public String body;
 
         public Builder(String url) {
-            l_2.g(url, "url");
+            Intrinsics.checkNotNullParameter(url, "url");
             this.url = url;
         }
 
@@ -61,7 +61,7 @@ public final class ZennonixRequest {
                     // A url that already contains a query would get a second "?".
                     b.url = p0_2.d(b.url, "?");
                     Set<Map.Entry<String, String>> entries = queryParams.entrySet();
-                    l_2.f(entries, "it.entries");
+                    Intrinsics.checkNotNullExpressionValue(entries, "it.entries");
                     int i = 0;
                     for (Object item : entries) {
                         int index = i;
@@ -101,7 +101,7 @@ public final class ZennonixRequest {
                 return false;
             }
             Builder builder = (Builder) other;
-            return !l_2.b(this.url, builder.url) ? false : !l_2.b(this.headers, builder.headers) ? false : !l_2.b(this.queryParams, builder.queryParams) ? false : !l_2.b(this.body, builder.body) ? false : l_2.b(null, null);
+            return !Intrinsics.areEqual(this.url, builder.url) ? false : !Intrinsics.areEqual(this.headers, builder.headers) ? false : !Intrinsics.areEqual(this.queryParams, builder.queryParams) ? false : !Intrinsics.areEqual(this.body, builder.body) ? false : Intrinsics.areEqual(null, null);
         }
 
         public int hashCode() {

@@ -5,7 +5,7 @@ import java.util.HashMap;
 import boofcv.alg.descriptor.a_2;
 import activities.WrapperFactory;
 
-import app.kotlin.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Builders for each backend endpoint; every request carries Authorization, mapid and apid headers.
@@ -16,10 +16,10 @@ public final class ZennonixRequests {
      * requestBody may be null; the other arguments are checked as non-null.
      */
     public static ZennonixRequest getUpdatesRequest(String authToken, String mapid, String apid, String deviceId, String requestBody) {
-        l_2.g(authToken, "authToken");
-        l_2.g(mapid, "mapid");
-        l_2.g(apid, "apid");
-        l_2.g(deviceId, "deviceId");
+        Intrinsics.checkNotNullParameter(authToken, "authToken");
+        Intrinsics.checkNotNullParameter(mapid, "mapid");
+        Intrinsics.checkNotNullParameter(apid, "apid");
+        Intrinsics.checkNotNullParameter(deviceId, "deviceId");
         ZennonixRequest.Builder builder = new ZennonixRequest.Builder("/sdk/api/zennonix/v2/getupdates");
         // Headers start as a two-entry map and apid is added afterwards, so all three always
         // appear.
@@ -36,10 +36,10 @@ public final class ZennonixRequests {
      * uuid and body are not checked, so a null uuid is stored as a null header value.
      */
     public static ZennonixRequest addDeviceRequest(String authToken, String mapid, String apid, String uuid, boolean isanonRequired, String deviceStatus, String deviceId, String body) {
-        l_2.g(authToken, "authToken");
-        l_2.g(mapid, "mapid");
-        l_2.g(apid, "apid");
-        l_2.g(deviceStatus, "deviceStatus");
+        Intrinsics.checkNotNullParameter(authToken, "authToken");
+        Intrinsics.checkNotNullParameter(mapid, "mapid");
+        Intrinsics.checkNotNullParameter(apid, "apid");
+        Intrinsics.checkNotNullParameter(deviceStatus, "deviceStatus");
         ZennonixRequest.Builder builder = new ZennonixRequest.Builder("/sdk/api/zennonix/v1_1/device/add");
         HashMap hashMap = new HashMap();
         HashMap<String, String> hashMap2 = hashMap;
@@ -63,10 +63,10 @@ public final class ZennonixRequests {
      * mam is placed in a header without a null check.
      */
     public static ZennonixRequest registerStatusRequest(String authToken, String mapid, String apid, String mam, String deviceId, String body) {
-        l_2.g(authToken, "authToken");
-        l_2.g(mapid, "mapid");
-        l_2.g(apid, "apid");
-        l_2.g(deviceId, "deviceId");
+        Intrinsics.checkNotNullParameter(authToken, "authToken");
+        Intrinsics.checkNotNullParameter(mapid, "mapid");
+        Intrinsics.checkNotNullParameter(apid, "apid");
+        Intrinsics.checkNotNullParameter(deviceId, "deviceId");
         ZennonixRequest.Builder builder = new ZennonixRequest.Builder("/sdk/api/zennonix/v1/user/registerstatus");
         builder.queryParams = WrapperFactory.single("deviceid", deviceId);
         HashMap of = a_2.c("Authorization", authToken, "mapid", mapid);
@@ -81,10 +81,10 @@ public final class ZennonixRequests {
      * Builds the same shape as registerStatusRequest, differing only in path.
      */
     public static ZennonixRequest registerWithOrgRequest(String authToken, String mapid, String apid, String mam, String deviceId, String body) {
-        l_2.g(authToken, "authToken");
-        l_2.g(mapid, "mapid");
-        l_2.g(apid, "apid");
-        l_2.g(deviceId, "deviceId");
+        Intrinsics.checkNotNullParameter(authToken, "authToken");
+        Intrinsics.checkNotNullParameter(mapid, "mapid");
+        Intrinsics.checkNotNullParameter(apid, "apid");
+        Intrinsics.checkNotNullParameter(deviceId, "deviceId");
         ZennonixRequest.Builder builder = new ZennonixRequest.Builder("/sdk/api/zennonix/v1/user/registerwithorg");
         builder.queryParams = WrapperFactory.single("deviceid", deviceId);
         HashMap of = a_2.c("Authorization", authToken, "mapid", mapid);
@@ -96,10 +96,10 @@ public final class ZennonixRequests {
     }
 
     public static ZennonixRequest exceptionRequest(boolean debugExceptions, String sdkUserId, String authToken, String mapid, String apid, String identifier, String deviceId, String anondeviceid, String customerGroupId, String userId, String requestBody) {
-        l_2.g(authToken, "authToken");
-        l_2.g(mapid, "mapid");
-        l_2.g(apid, "apid");
-        l_2.g(requestBody, "requestBody");
+        Intrinsics.checkNotNullParameter(authToken, "authToken");
+        Intrinsics.checkNotNullParameter(mapid, "mapid");
+        Intrinsics.checkNotNullParameter(apid, "apid");
+        Intrinsics.checkNotNullParameter(requestBody, "requestBody");
         // sdkUserId is appended to the path, and debug builds use a separate debug path.
         ZennonixRequest.Builder builder = new ZennonixRequest.Builder(debugExceptions ? "/hsdk/zennonix/v1/debug/exception/".concat(sdkUserId) : "/hsdk/zennonix/v1/exception/".concat(sdkUserId));
         HashMap of = a_2.c("Authorization", authToken, "mapid", mapid);
@@ -127,10 +127,10 @@ public final class ZennonixRequests {
     }
 
     public static ZennonixRequest updateAnonDeviceRequest(String authToken, String mapid, String apid, String anonDeviceId, String body) {
-        l_2.g(authToken, "authToken");
-        l_2.g(mapid, "mapid");
-        l_2.g(apid, "apid");
-        l_2.g(anonDeviceId, "anonDeviceId");
+        Intrinsics.checkNotNullParameter(authToken, "authToken");
+        Intrinsics.checkNotNullParameter(mapid, "mapid");
+        Intrinsics.checkNotNullParameter(apid, "apid");
+        Intrinsics.checkNotNullParameter(anonDeviceId, "anonDeviceId");
         ZennonixRequest.Builder builder = new ZennonixRequest.Builder("/sdk/api/zennonix/v1/anondevice/update");
         HashMap of = a_2.c("Authorization", authToken, "mapid", mapid);
         of.put("apid", apid);

@@ -26,7 +26,7 @@ import app.binding.SettingsBinding
 import com.zoho.expense.R
 import com.zoho.finance.common.BaseAppDelegate
 import common.AppDelegate
-import compat.ContextResources.ColorResolver
+import compat.ContextHelper.ColorResolver
 import database.ContractUris
 import app.common.DialogHelper
 import app.common.ExpenseUtil
@@ -411,12 +411,11 @@ class Settings : RootActivity(), ConsentSettingsFragment.ActionHandler {
                         arrayOf(appDelegate.orgId),
                         null
                     ).loadInBackground().count
-                    val helper = DialogHelper
 
                     // With rows pending for this company, only the offline-data warning is shown
                     // and app-lock handling is skipped.
                     if (offlineExpenseCount > 0) {
-                        dialog = helper.showDialogWithCheckbox(
+                        dialog = DialogHelper.showDialogWithCheckbox(
                             this,
                             true,
                             resources
@@ -438,7 +437,7 @@ class Settings : RootActivity(), ConsentSettingsFragment.ActionHandler {
                         BaseAppDelegate.getInstance().checkAppLock()
                         if (PasscodePrefs
                                 .getInt2("PASSCODE_STATUS", -1) == 1) {
-                            dialog = helper.showDialogWithCheckbox(
+                            dialog = DialogHelper.showDialogWithCheckbox(
                                 this,
                                 false,
                                 resources
@@ -454,7 +453,7 @@ class Settings : RootActivity(), ConsentSettingsFragment.ActionHandler {
                             )
                             dialog.show()
                         } else {
-                            dialog = helper.showDialogWithTernaryButton(
+                            dialog = DialogHelper.showDialogWithTernaryButton(
                                 this,
                                 resources
                                     .getString(R.string.zohoexpense_android_settings_signout_prompt),

@@ -13,8 +13,8 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 
-import app.kotlin.l_2;
-import app.kotlin.x_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref;
 
 /**
  * Print document adapter that copies the content behind a Uri to the print destination.
@@ -39,11 +39,11 @@ public final class UriPrintAdapter extends PrintDocumentAdapter {
     public final void onLayout(PrintAttributes oldAttributes, PrintAttributes newAttributes,
                          CancellationSignal cancellationSignal, LayoutResultCallback callback,
                          Bundle metadata) {
-        l_2.g(oldAttributes, "oldAttributes");
-        l_2.g(newAttributes, "newAttributes");
-        l_2.g(cancellationSignal, "cancellationSignal");
-        l_2.g(callback, "callback");
-        l_2.g(metadata, "extras");
+        Intrinsics.checkNotNullParameter(oldAttributes, "oldAttributes");
+        Intrinsics.checkNotNullParameter(newAttributes, "newAttributes");
+        Intrinsics.checkNotNullParameter(cancellationSignal, "cancellationSignal");
+        Intrinsics.checkNotNullParameter(callback, "callback");
+        Intrinsics.checkNotNullParameter(metadata, "extras");
 
         // Layout is abandoned early if the job was cancelled before any work.
         if (cancellationSignal.isCanceled()) {
@@ -54,7 +54,7 @@ public final class UriPrintAdapter extends PrintDocumentAdapter {
         // String.valueOf makes a null job name into the text "null" rather than failing the
         // builder.
         PrintDocumentInfo info = new PrintDocumentInfo.Builder(String.valueOf(jobName)).build();
-        l_2.f(info, "build(...)");
+        Intrinsics.checkNotNullExpressionValue(info, "build(...)");
 
         if (cancellationSignal.isCanceled()) {
         }
@@ -66,10 +66,10 @@ public final class UriPrintAdapter extends PrintDocumentAdapter {
     @Override
     public final void onWrite(PageRange[] pageRanges, ParcelFileDescriptor destination,
                         CancellationSignal cancellationSignal, WriteResultCallback callback) {
-        l_2.g(pageRanges, "pages");
-        l_2.g(destination, "destination");
-        l_2.g(cancellationSignal, "cancellationSignal");
-        l_2.g(callback, "callback");
+        Intrinsics.checkNotNullParameter(pageRanges, "pages");
+        Intrinsics.checkNotNullParameter(destination, "destination");
+        Intrinsics.checkNotNullParameter(cancellationSignal, "cancellationSignal");
+        Intrinsics.checkNotNullParameter(callback, "callback");
 
         InputStream inputStream = null;
         FileOutputStream outputStream = null;
@@ -83,12 +83,12 @@ public final class UriPrintAdapter extends PrintDocumentAdapter {
             }
             outputStream = new FileOutputStream(destination.getFileDescriptor());
             byte[] buffer = new byte[1024];
-            x_2 bytesRead = new x_2();
+            Ref.IntRef bytesRead = new Ref.IntRef();
             while (true) {
                 // A null stream yields a null count, treated as end of data.
                 Integer readCount = inputStream != null ? inputStream.read(buffer) : null;
                 if (readCount != null) {
-                    bytesRead.r = readCount;
+                    bytesRead.element = readCount;
                 }
                 if ((readCount != null ? readCount.intValue() : 0) <= 0) {
                     break;
@@ -103,7 +103,7 @@ public final class UriPrintAdapter extends PrintDocumentAdapter {
                     outputStream.close();
                     return;
                 }
-                outputStream.write(buffer, 0, bytesRead.r);
+                outputStream.write(buffer, 0, bytesRead.element);
             }
             // The whole content is passed through as-is, so every page is reported as written.
             callback.onWriteFinished(new PageRange[]{PageRange.ALL_PAGES});

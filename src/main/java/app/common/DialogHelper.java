@@ -19,19 +19,13 @@ import android.widget.TextView;
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.widget.AppCompatCheckBox;
 
-import compat.ContextResources;
+import compat.ContextHelper;
 
 import advancepayment.details.DialogActionListener;
 
-import listeners.DialogClickListener;
 import app.listeners.ExpenseClickListener;
-import listeners.TernaryClickListener;
 
 import runtime.NullChecks;
-
-import strings.StringUtils;
-
-import support.StringHelper;
 
 import com.zoho.expense.R;
 
@@ -95,7 +89,7 @@ public final class DialogHelper {
             // Same fallback as the single button. A null secondary listener is replaced by one
             // bound to this dialog.
             if (secondaryClickListener == null) {
-                ((TextView) view.findViewById(R.id.secondary_button)).setOnClickListener(new DialogClickListener(6, dialog));
+                ((TextView) view.findViewById(R.id.secondary_button)).setOnClickListener(new ExpenseClickListener(7, dialog));
             }
             // The ternary row is only added in two-button mode. In single-button mode the ternary
             // flag is ignored.
@@ -104,13 +98,13 @@ public final class DialogHelper {
                 ((LinearLayout) view.findViewById(R.id.triple_button_layout)).setVisibility(0);
                 ternaryButtonView.setText(ternaryButtonText);
                 if (ternaryClickListener == null) {
-                    ternaryButtonView.setOnClickListener(new TernaryClickListener(6, dialog));
+                    ternaryButtonView.setOnClickListener(new ExpenseClickListener(7, dialog));
                 } else {
                     ternaryButtonView.setOnClickListener(ternaryClickListener);
                 }
             }
         }
-        ((TextView) view.findViewById(R.id.dialog_message)).setText(Html.fromHtml(StringUtils.replace(message, "\n", "<br/>"), 63));
+        ((TextView) view.findViewById(R.id.dialog_message)).setText(Html.fromHtml(message.replace("\n", "<br/>"), 63));
         return dialog;
     }
 
@@ -175,14 +169,14 @@ public final class DialogHelper {
         NullChecks.checkParameter(listener1, "listener1");
         View view = LayoutInflater.from(context).inflate(R.layout.custom_warning_dialog, null);
         ((TextView) view.findViewById(R.id.dialog_title)).setText(title);
-        ((RobotoRegularTextView) view.findViewById(R.id.primary_button)).setTextColor(ContextResources.ColorResolver.getColor(context, R.color.colorPrimary));
+        ((RobotoRegularTextView) view.findViewById(R.id.primary_button)).setTextColor(ContextHelper.ColorResolver.getColor(context, R.color.colorPrimary));
         ((ImageView) view.findViewById(R.id.warning_icon)).setImageResource(R.drawable.ic_delete_outline);
-        ((ImageView) view.findViewById(R.id.warning_icon)).setColorFilter(ContextResources.ColorResolver.getColor(context, R.color.red), PorterDuff.Mode.SRC_IN);
+        ((ImageView) view.findViewById(R.id.warning_icon)).setColorFilter(ContextHelper.ColorResolver.getColor(context, R.color.red), PorterDuff.Mode.SRC_IN);
         String deleteText = context.getString(R.string.zohoinvoice_android_common_delete);
         // 3340 = 2048+1024+256+8+4. This gives two-button mode with the warning icon shown. The
         // secondary (cancel) button has no caller listener, so the dialog's fallback listener
         // handles it.
-        return createDialog$default(instance, context, view, false, false, true, message, deleteText, StringHelper.checkAndGetString(deleteText, "getString(...)", context, R.string.zohoinvoice_android_common_cancel, "getString(...)"), null, listener1, null, null, 3340);
+        return createDialog$default(instance, context, view, false, false, true, message, deleteText, context.getString(R.string.zohoinvoice_android_common_cancel), null, listener1, null, null, 3340);
     }
 
     public static AlertDialog showDialogWithCheckbox(Context context, boolean warningIcon, String title, String message, String primaryButtonText, String secondaryButtonText, View.OnClickListener listener1, View.OnClickListener listener, boolean showCheckbox, String checkboxMessage) {

@@ -4,7 +4,7 @@ import android.widget.CompoundButton;
 
 import st.p_2;
 
-import app.kotlin.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SwitchCheckListener implements CompoundButton.OnCheckedChangeListener {
     public final /* synthetic */ AttachmentFragment owner;
@@ -16,7 +16,7 @@ public final class SwitchCheckListener implements CompoundButton.OnCheckedChange
     @Override
     public final void onCheckedChanged(CompoundButton compoundButton, boolean z) {
         AttachmentFragment attachmentFragment = this.owner;
-        l_2.g(attachmentFragment, "this$0");
+        Intrinsics.checkNotNullParameter(attachmentFragment, "this$0");
         p_2 function2 = attachmentFragment.listener;
         if (function2 != null) {
             String str = attachmentFragment.docId;

@@ -181,7 +181,7 @@ class AddOutOfOfficeApproverFragment : BaseFragment() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        vm                          = viewModelOf(DelegateDetailViewModel::class.java)
+        vm                          = getViewModel(DelegateDetailViewModel::class.java)
         vm.dataSource               = DelegateRepository.Companion.getInstance(ApiController(AppDelegate.getInstance()))
         mPref                       = requireContext().getSharedPreferences("ServicePrefs", Context.MODE_PRIVATE)
     }

@@ -16,7 +16,7 @@ import model.trips.tripDetails.TripDetails;
 
 import app.trips.TripItineraryFragment;
 
-import ui.BaseFragment;
+import base.BaseFragment;
 
 import util.Checks;
 import app.kotlin.ItineraryHolder;

@@ -13,6 +13,6 @@ public final class RatingCompleteListener implements f_2 {
     @Override
     public final void onComplete(l_2 it) {
         int i = RatingActivity.INITIAL_VALUE;
-        tt.l_2.g(it, "it");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it, "it");
     }
 }

@@ -62,7 +62,7 @@ import t0.j2_2;
 
 import app.trips.TripItineraryFragment;
 
-import app.kotlin.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import z0.n0_2;
 import z0.r0_2;
@@ -102,11 +102,11 @@ public final class TripItineraryResultListener implements f_2, FragmentResultLis
         // trick.
         try {
             TripItineraryFragment this$0 = (TripItineraryFragment) target;
-            l_2.g(this$0, "this$0");
+            Intrinsics.checkNotNullParameter(this$0, "this$0");
             String option = result.getString("option");
             // The chosen option is matched against localized label strings, so the labels must
             // stay distinct.
-            if (l_2.b(option, this$0.getString(R.string.ze_change_option_label))) {
+            if (Intrinsics.areEqual(option, this$0.getString(R.string.ze_change_option_label))) {
                 ArrayList groupOptions_t1 = null;
                 Serializable tag_t = result.getSerializable("tag");
                 // A missing or non-list tag ends the branch silently. An empty list throws at
@@ -150,7 +150,7 @@ public final class TripItineraryResultListener implements f_2, FragmentResultLis
                         this$0.startActivityForResult(navigationIntent, 0);
                     }
                 }
-            } else if (l_2.b(option, this$0.getString(R.string.ze_select_option_label))) {
+            } else if (Intrinsics.areEqual(option, this$0.getString(R.string.ze_select_option_label))) {
                 ArrayList groupOptions_t = null;
                 Serializable tag_t = result.getSerializable("tag");
                 if (tag_t instanceof ArrayList) {
@@ -188,7 +188,7 @@ public final class TripItineraryResultListener implements f_2, FragmentResultLis
                         this$0.startActivityForResult(navigationIntent, 0);
                     }
                 }
-            } else if (l_2.b(option, this$0.getString(R.string.ze_view_flight_itinerary_label))) {
+            } else if (Intrinsics.areEqual(option, this$0.getString(R.string.ze_view_flight_itinerary_label))) {
                 ArrayList list = null;
                 Object tag_t = result.getSerializable("tag");
                 if (tag_t instanceof ArrayList) {
@@ -201,7 +201,7 @@ public final class TripItineraryResultListener implements f_2, FragmentResultLis
                         this$0.openOptionSummary(object);
                     }
                 }
-            } else if (l_2.b(option, this$0.getString(R.string.ze_reschedule_cancel_label))) {
+            } else if (Intrinsics.areEqual(option, this$0.getString(R.string.ze_reschedule_cancel_label))) {
                 ArrayList listData = null;
                 Object tag_t = result.getSerializable("tag");
                 if (tag_t instanceof ArrayList) {
@@ -213,11 +213,11 @@ public final class TripItineraryResultListener implements f_2, FragmentResultLis
                         LinkedHashMap dataList = (LinkedHashMap)itemData;
 
                         Set keys = dataList.keySet();
-                        l_2.f(keys, "<get-keys>(...)");
+                        Intrinsics.checkNotNullExpressionValue(keys, "<get-keys>(...)");
                         // Only the first key of the ordered map is checked to choose the path.
                         Object key = u_2.C((Iterable)keys);
                         ItinerariesItem listKey = (ItinerariesItem)key;
-                        if (l_2.b(listKey != null ? listKey.getFromSource() : null, "my_biz_travel") && l_2.b(listKey != null ? listKey.getGroupOptionStatus() : null, "booked")) {
+                        if (Intrinsics.areEqual(listKey != null ? listKey.getFromSource() : null, "my_biz_travel") && Intrinsics.areEqual(listKey != null ? listKey.getGroupOptionStatus() : null, "booked")) {
 
                             //mbiz
                             JSONObject requestJson = new JSONObject();
@@ -248,7 +248,7 @@ public final class TripItineraryResultListener implements f_2, FragmentResultLis
                                 RequestSender.RequestDefaults.sendRequest(apiController, 271, "", "",
                                         "FOREGROUND_REQUEST", n_2.c_2.IMMEDIATE, "", requestParams_t, null, 384);
                             } else {
-                                l_2.m("mAPIController");
+                                Intrinsics.throwUninitializedPropertyAccessException("mAPIController");
                                 throw null;
                             }
                         } else {
@@ -259,13 +259,13 @@ public final class TripItineraryResultListener implements f_2, FragmentResultLis
                             if (tripItineraryPresenter != null) {
                                 tripItineraryPresenter.cancelItinerary(false, itemData);
                             } else {
-                                l_2.m("mPstr");
+                                Intrinsics.throwUninitializedPropertyAccessException("mPstr");
                                 throw null;
                             }
                         }
                     }
                 }
-            } else if (l_2.b(option, this$0.getString(R.string.ze_cancel_itinerary_label))) {
+            } else if (Intrinsics.areEqual(option, this$0.getString(R.string.ze_cancel_itinerary_label))) {
                 ArrayList listData = null;
                 Object tag_t = result.getSerializable("tag");
                 if (tag_t instanceof ArrayList) {
@@ -279,12 +279,12 @@ public final class TripItineraryResultListener implements f_2, FragmentResultLis
                         if (tripItineraryPresenter != null) {
                             tripItineraryPresenter.cancelItinerary(true, object);
                         } else {
-                            l_2.m("mPstr");
+                            Intrinsics.throwUninitializedPropertyAccessException("mPstr");
                             throw null;
                         }
                     }
                 }
-            } else if (l_2.b(option, this$0.getString(R.string.ze_download_ticket_label)) || l_2.b(option, this$0.getString(R.string.ze_download_booking_details_label))) {
+            } else if (Intrinsics.areEqual(option, this$0.getString(R.string.ze_download_ticket_label)) || Intrinsics.areEqual(option, this$0.getString(R.string.ze_download_booking_details_label))) {
                 ArrayList ticketsAndDocList = null;
                 Object tag_t = result.getSerializable("tag");
                 if (tag_t instanceof ArrayList) {
@@ -325,7 +325,7 @@ public final class TripItineraryResultListener implements f_2, FragmentResultLis
                                     if (tripItineraryPresenter2 != null) {
                                         tripItineraryPresenter2.requestAttachment(listId);
                                     } else {
-                                        l_2.m("mPstr");
+                                        Intrinsics.throwUninitializedPropertyAccessException("mPstr");
                                         throw null;
                                     }
                                 } else {
@@ -342,8 +342,8 @@ public final class TripItineraryResultListener implements f_2, FragmentResultLis
                             PermissionHelper.showPermissionDialog(0, this$0.requireRootActivity());
                     }
                 }
-            } else if (l_2.b(option, this$0.getString(R.string.ze_view_ticket_details_label))
-                    || l_2.b(option, this$0.getString(R.string.ze_view_booking_details_label))) {
+            } else if (Intrinsics.areEqual(option, this$0.getString(R.string.ze_view_ticket_details_label))
+                    || Intrinsics.areEqual(option, this$0.getString(R.string.ze_view_booking_details_label))) {
                 ArrayList ticketsAndDocList = null;
                 Object tag_t = result.getSerializable("tag");
                 if (tag_t instanceof ArrayList) {
@@ -383,7 +383,7 @@ public final class TripItineraryResultListener implements f_2, FragmentResultLis
                                                 listId.getDocumentName().toString(), "FOREGROUND_REQUEST", n_2.c_2.IMMEDIATE,
                                                 null, null, null, 1920);
                                     } else {
-                                        l_2.m("mPstr");
+                                        Intrinsics.throwUninitializedPropertyAccessException("mPstr");
                                         throw null;
                                     }
                                 } else {
@@ -400,7 +400,7 @@ public final class TripItineraryResultListener implements f_2, FragmentResultLis
                             PermissionHelper.showPermissionDialog(0, this$0.requireRootActivity());
                     }
                 }
-            } else if (l_2.b(option, this$0.getString(R.string.trips_comment))) {
+            } else if (Intrinsics.areEqual(option, this$0.getString(R.string.trips_comment))) {
                 ArrayList commentsList = null;
                 Object tag_t = result.getSerializable("tag");
                 if (tag_t instanceof ArrayList) {
@@ -432,9 +432,9 @@ public final class TripItineraryResultListener implements f_2, FragmentResultLis
                             if (listComments.size() > 0) {
                                 for (Iterator it = listComments.iterator(); it.hasNext(); ) {
                                     Object next = it.next();
-                                    l_2.f(next, "next(...)");
+                                    Intrinsics.checkNotNullExpressionValue(next, "next(...)");
                                     CommentDetails commentDetails = (CommentDetails)next;
-                                    if (l_2.b(commentDetails.getType(), "user_comments")) {
+                                    if (Intrinsics.areEqual(commentDetails.getType(), "user_comments")) {
                                         displayList.add(commentDetails);
                                     }
                                 }
@@ -476,7 +476,7 @@ public final class TripItineraryResultListener implements f_2, FragmentResultLis
                         }
                     }
                 }
-            } else if (l_2.b(option, this$0.getString(R.string.ze_documents))) {
+            } else if (Intrinsics.areEqual(option, this$0.getString(R.string.ze_documents))) {
                 // The documents branch passes the first element, an itinerary list, to the
                 // document screen.
                 Serializable serializable = result.getSerializable("tag");
@@ -512,9 +512,9 @@ public final class TripItineraryResultListener implements f_2, FragmentResultLis
         // Records that the rating dialog was shown and permanently turns off future rating
         // prompts.
         RootActivity rootActivity = (RootActivity) target;
-        l_2.g(it, "$noName_0");
+        Intrinsics.checkNotNullParameter(it, "$noName_0");
         Context applicationContext = rootActivity.getApplicationContext();
-        l_2.f(applicationContext, "it");
+        Intrinsics.checkNotNullExpressionValue(applicationContext, "it");
         // The helper's second argument is 0; its effect is defined by that helper.
         androidx.media.a_2.f(applicationContext, 0);
         long currentTimeMillis = System.currentTimeMillis();

@@ -25,7 +25,7 @@ public final class AlertDialogContent implements st.p_2 {
         y2.j_2 composer = (y2.j_2) composerObj;
         // Bit 1 is added so the dialog re-applies its defaults on restart. The second mask
         // (changedBits2) is passed unchanged, since it covers the later parameters.
-        int updatedChanged = com.google.android.material.internal.e_2.c(changedBits | 1);
+        int updatedChanged = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changedBits | 1);
         DialogKt.showConfirmDialog(this.title, this.description, this.primaryButton, this.secondaryButton,
                 this.onConfirm, this.onDismiss, this.iconRes, this.textStyle, this.dismissible, composer,
                 updatedChanged, this.changedBits2);

@@ -55,7 +55,7 @@ public final class BottomSheetLambda implements Function2 {
         // Bit 1 forces recomposition; the default-flag mask is passed on unchanged so arguments
         // the caller omitted are still treated as defaults.
         int i = changedFlags | 1;
-        int i2 = com.google.android.material.internal.e_2.c(i);
+        int i2 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(i);
         h2.l2_2 colors = this.colors;
         int i3 = defaultFlags;
         MileageComponents.showBottomSheet(title, function0, modifier, stateHolder, sheetState, skipPartialExpansion, dismissible, colors, composableLambda, composer, i2, i3);

@@ -29,7 +29,7 @@ public final class ButtonRowWrapper implements Function2 {
         ((Integer) num).getClass();
         // OR-ing 1 into the flags forces the forced-recompose bit so the content is not skipped on
         // restart.
-        SnackbarLayout.renderSnackbarContent(this.composable, this.startContent, this.endContent, this.color, (Composer) composer, com.google.android.material.internal.e_2.c(this.flags | 1));
+        SnackbarLayout.renderSnackbarContent(this.composable, this.startContent, this.endContent, this.color, (Composer) composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
         return Unit.INSTANCE;
     }
 }

@@ -50,7 +50,7 @@ public final class CardContentLambda implements Function2 {
 				Intrinsics.checkNotNullParameter(value, "$value");
 				// Setting bit 0 of the changed flags forces the callee to recompose instead of
 				// reusing the earlier result.
-				LabelValueRows.valueWithLabel(com.google.android.material.internal.e_2.c(this.changedFlags | 1), (g_2) this.subject, label, value, composer);
+				LabelValueRows.valueWithLabel(androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1), (g_2) this.subject, label, value, composer);
 				return Unit.INSTANCE;
 			case 1:
 				j_2 composer2 = (j_2) obj;
@@ -58,7 +58,7 @@ public final class CardContentLambda implements Function2 {
 				String label2 = (String) this.first;
 				Intrinsics.checkNotNullParameter(label2, "$label");
 				String value2 = (String) this.second;
-				FormFieldsKt.labelWithValue(com.google.android.material.internal.e_2.c(this.changedFlags | 1), (g_2) this.subject, label2, value2, composer2);
+				FormFieldsKt.labelWithValue(androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1), (g_2) this.subject, label2, value2, composer2);
 				return Unit.INSTANCE;
 			// Any kind other than 0 or 1 lands here, so a wrong kind fails with a
 			// ClassCastException rather than being ignored.
@@ -69,7 +69,7 @@ public final class CardContentLambda implements Function2 {
 				Intrinsics.checkNotNullParameter(function0, "$onUnApprovedTransactionClick");
 				Function0 function02 = (Function0) this.second;
 				Intrinsics.checkNotNullParameter(function02, "$onPendingTransactionClick");
-				int updatedFlags = com.google.android.material.internal.e_2.c(this.changedFlags | 1);
+				int updatedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
 				CardUiKt.pendingAndUnapprovedCounts((CardDetails) this.subject, function0, function02, composer3, updatedFlags);
 				return Unit.INSTANCE;
 		}

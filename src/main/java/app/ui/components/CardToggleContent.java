@@ -17,7 +17,7 @@ public final class CardToggleContent implements st.p_2 {
         st.l_2 onToggle = this.onToggle;
         // Setting bit 1 forces the call to re-evaluate its defaults. The result is passed as the
         // changed mask.
-        int updatedChanged = com.google.android.material.internal.e_2.c(changedBits | 1);
+        int updatedChanged = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changedBits | 1);
         ContextMenuKt.ContextMenu(enabled, onToggle, modifier, composer, updatedChanged);
         return dt.u_2.a;
     }

@@ -35,7 +35,7 @@ public final class ColorListLambda implements Function2 {
         List colors = this.colors;
         Intrinsics.checkNotNullParameter(colors, "$colors");
         // Bit 1 is set to force recomposition.
-        CustomPullToRefreshKt.CustomRefreshIndicator(state, colors, composer, com.google.android.material.internal.e_2.c(this.changedFlags | 1));
+        CustomPullToRefreshKt.CustomRefreshIndicator(state, colors, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
         return Unit.INSTANCE;
     }
 }

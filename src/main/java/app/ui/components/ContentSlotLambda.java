@@ -26,7 +26,7 @@ public final class ContentSlotLambda implements functions.Function2 {
         runtime.Composer composerParam = (runtime.Composer) composer;
         ((Integer) changed).getClass();
         composable.ComposableLambda contentSlotValue = this.contentSlot;
-        int changed1 = com.google.android.material.internal.e_2.c(this.changed | 1);
+        int changed1 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
         functions.Function3 slotValue = slot;
         int flagsValue = this.flags;
         ScreenScaffolds.FloatingActionPanel(modifier, contentSlotValue, content, slotValue, composerParam, changed1, flagsValue);

@@ -17,7 +17,7 @@ public final class DescriptionContent implements st.p_2 {
         y2.j_2 composer = (y2.j_2) composerObj;
         String description = this.description;
         // Bit 1 is added so the banner's defaults are re-evaluated when this restart runs.
-        int updatedChanged = com.google.android.material.internal.e_2.c(changedBits | 1);
+        int updatedChanged = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changedBits | 1);
         long textColor = this.textColor;
         int iconRes = this.iconRes;
         TrackingComposablesKt.showInfoBanner(description, this.backgroundColor, textColor, iconRes, composer,

@@ -62,7 +62,7 @@ public final class DraggableContentLambda implements Function2 {
 		Intrinsics.checkNotNullParameter(state, "$state");
 		// Bit 0 is forced on so the whole draggable layout reruns on restart with the same
 		// captured values.
-		int updatedFlags = com.google.android.material.internal.e_2.c(this.changedFlags | 1);
+		int updatedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
 		long contentColor = this.contentColor;
 		long backgroundColor = this.backgroundColor;
 		SwipeSheets.draggableContent(scope, this.frontContent, this.backContent, this.minOffset, this.maxOffset, state, this.isLeading, contentColor, backgroundColor, composer, updatedFlags);

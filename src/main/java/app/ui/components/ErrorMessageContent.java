@@ -18,7 +18,7 @@ public final class ErrorMessageContent implements functions.Function2 {
     public final Object invoke(Object composer, Object changed) {
         runtime.Composer composerParam = (runtime.Composer) composer;
         ((Integer) changed).getClass();
-        TrackingComposablesKt.showMileageWarning(state, composerParam, com.google.android.material.internal.e_2.c(flags | 1));
+        TrackingComposablesKt.showMileageWarning(state, composerParam, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(flags | 1));
         return lang.Unit.INSTANCE;
     }
 }

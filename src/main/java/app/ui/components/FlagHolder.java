@@ -42,7 +42,7 @@ public final class FlagHolder implements st.q_2 {
         y2.j_2 composer = (y2.j_2) p2;
         int changed = ((Number) p3).intValue();
         // The receiver must not be null.
-        tt.l_2.g(sheetScope, "$this$ModalBottomSheet");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(sheetScope, "$this$ModalBottomSheet");
         if ((changed & 0x51) == 16 && composer.r()) {
             composer.v();
         } else {
@@ -75,7 +75,7 @@ public final class FlagHolder implements st.q_2 {
             e_2$a_2$a setKeyHash = f4.e_2.a_2.i;
             // The key hash is written on insertion or when the remembered value differs, so
             // unchanged nodes are not rewritten.
-            if (composer.l() || !tt.l_2.b(composer.f(), keyHash)) {
+            if (composer.l() || !kotlin.jvm.internal.Intrinsics.areEqual(composer.f(), keyHash)) {
                 j.a_2.c(keyHash, composer, keyHash, setKeyHash);
             }
             androidx.recyclerview.widget.f_2.b(0, materialized, new y2.p2_2<>(composer), composer, 2058660585);
@@ -100,7 +100,7 @@ public final class FlagHolder implements st.q_2 {
             }
             iu.v_2.e(columnPolicy, setMeasurePolicy, composer);
             iu.v_2.e(columnLocalMap, setLocalMap, composer);
-            if (composer.l() || !tt.l_2.b(composer.f(), columnKeyHash)) {
+            if (composer.l() || !kotlin.jvm.internal.Intrinsics.areEqual(composer.f(), columnKeyHash)) {
                 j.a_2.c(columnKeyHash, composer, columnKeyHash, setKeyHash);
             }
             androidx.recyclerview.widget.f_2.b(0, columnMaterialized, new y2.p2_2<>(composer), composer, 2058660585);
@@ -140,7 +140,7 @@ public final class FlagHolder implements st.q_2 {
                 }
                 iu.v_2.e(rowPolicy, setMeasurePolicy, composer);
                 iu.v_2.e(rowLocalMap, setLocalMap, composer);
-                if (composer.l() || !tt.l_2.b(composer.f(), rowKeyHash)) {
+                if (composer.l() || !kotlin.jvm.internal.Intrinsics.areEqual(composer.f(), rowKeyHash)) {
                     j.a_2.c(rowKeyHash, composer, rowKeyHash, setKeyHash);
                 }
                 androidx.recyclerview.widget.f_2.b(0, rowMaterialized, new y2.p2_2<>(composer), composer, 2058660585);
@@ -180,7 +180,7 @@ public final class FlagHolder implements st.q_2 {
             }
             iu.v_2.e(contentPolicy, setMeasurePolicy, composer);
             iu.v_2.e(contentLocalMap, setLocalMap, composer);
-            if (composer.l() || !tt.l_2.b(composer.f(), contentKeyHash)) {
+            if (composer.l() || !kotlin.jvm.internal.Intrinsics.areEqual(composer.f(), contentKeyHash)) {
                 j.a_2.c(contentKeyHash, composer, contentKeyHash, setKeyHash);
             }
             androidx.recyclerview.widget.f_2.b(0, contentMaterialized, new y2.p2_2<>(composer), composer, 2058660585);

@@ -22,7 +22,7 @@ public final class IconContent implements Function2 {
         Composer composer = (Composer) value;
         ((Integer) changed).getClass();
         // Bit 1 forces recomposition of the restarted call.
-        TrackingComposablesKt.showTrackingContent(message, composer, com.google.android.material.internal.e_2.c(changedBits | 1));
+        TrackingComposablesKt.showTrackingContent(message, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changedBits | 1));
         return Unit.INSTANCE;
     }
 }

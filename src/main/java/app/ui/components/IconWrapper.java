@@ -23,7 +23,7 @@ public final class IconWrapper implements Function2 {
     public final Object invoke(Object composer, Object num) {
         ((Integer) num).getClass();
         // The low bit is set so the restarted call always recomposes rather than skipping.
-        ContainerSection.showActionBar(this.modifier, this.content, (Composer) composer, com.google.android.material.internal.e_2.c(this.flags | 1));
+        ContainerSection.showActionBar(this.modifier, this.content, (Composer) composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
         return Unit.INSTANCE;
     }
 }

@@ -89,8 +89,8 @@ public final class ImageComposables {
      * Loads an image from a URL; the url and description must be non-null or the checks throw.
      */
     public static final void RemoteImage(int i, androidx.compose.ui.g_2 modifier, String url, String contentDescription, y2.j_2 composer) {
-        tt.l_2.g(url, "url");
-        tt.l_2.g(contentDescription, "contentDescription");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(url, "url");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(contentDescription, "contentDescription");
         y2.k_2 composerImpl = composer.o(1929594162);
         int dirty;
         if ((i & 14) == 0) {

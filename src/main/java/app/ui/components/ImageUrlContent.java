@@ -27,7 +27,7 @@ public final class ImageUrlContent implements functions.Function2 {
         Intrinsics.checkNotNullParameter(urlValue, "$url");
         String contentDescriptionValue = this.contentDescription;
         Intrinsics.checkNotNullParameter(contentDescriptionValue, "$contentDescription");
-        ImageComposables.RemoteImage(com.google.android.material.internal.e_2.c(this.changed | 1), modifier, urlValue, contentDescriptionValue, composerParam);
+        ImageComposables.RemoteImage(androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), modifier, urlValue, contentDescriptionValue, composerParam);
         return lang.Unit.INSTANCE;
     }
 }

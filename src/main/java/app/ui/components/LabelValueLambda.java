@@ -38,7 +38,7 @@ public final class LabelValueLambda implements Function2 {
 		String str2 = this.value;
 		Intrinsics.checkNotNullParameter(str2, "$value");
 		// Bit 0 is forced on so the restarted call is not skipped as unchanged.
-		int updatedFlags = com.google.android.material.internal.e_2.c(this.changedFlags | 1);
+		int updatedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
 		LabelValueRows.labelAndValue(str, str2, this.modifier, this.color, composer, updatedFlags);
 		return Unit.INSTANCE;
 	}

@@ -27,7 +27,7 @@ public final class LabeledFieldContent implements functions.Function2 {
     public final Object invoke(Object composer, Object changed) {
         runtime.Composer composerParam = (runtime.Composer) composer;
         ((Integer) changed).getClass();
-        int changed1 = com.google.android.material.internal.e_2.c(this.changed | 1);
+        int changed1 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
         layout.TextStyle textStyleValue = this.textStyle;
         int flagsValue = this.flags;
         ImageComposables.ResourceImage(icon, modifier, label, colors, textStyleValue, composerParam, changed1, flagsValue);

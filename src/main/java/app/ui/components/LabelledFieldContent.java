@@ -20,7 +20,7 @@ public final class LabelledFieldContent implements st.p_2 {
         y2.j_2 composer = (y2.j_2) composerObj;
         // Bit 1 is added to force the defaults to be re-evaluated. changedBits2 is passed through
         // untouched.
-        int updatedChanged = com.google.android.material.internal.e_2.c(changedBits | 1);
+        int updatedChanged = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changedBits | 1);
         st.a_2 onClick = this.onClick;
         int changedBits2 = this.changedBits2;
         ActionComposables.deleteButton(index, label, enabled, textStyle, onClick, composer, updatedChanged, changedBits2);

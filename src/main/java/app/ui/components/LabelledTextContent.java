@@ -22,7 +22,7 @@ public final class LabelledTextContent implements st.p_2 {
         st.a_2 onClick = this.onClick;
         // Bit 1 is added to force the defaults to be re-evaluated on restart. changedBits2 covers
         // the later parameters and is passed unchanged.
-        int updatedChanged = com.google.android.material.internal.e_2.c(changedBits | 1);
+        int updatedChanged = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changedBits | 1);
         long color = this.color;
         int changedBits2 = this.changedBits2;
         ActionComposables.editButton(index, label, enabled, textStyle, color, onClick, composer, updatedChanged,

@@ -38,7 +38,7 @@ public final class LabelledTextLambda implements Function2 {
 		Intrinsics.checkNotNullParameter(str, "$label");
 		String str2 = this.value;
 		// Bit 0 of the changed flags forces the restarted call to run instead of being skipped.
-		int updatedFlags = com.google.android.material.internal.e_2.c(this.changedFlags | 1);
+		int updatedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
 		LabelValueRows.captionedLabel(str, str2, this.modifier, this.color, composer, updatedFlags);
 		return Unit.INSTANCE;
 	}

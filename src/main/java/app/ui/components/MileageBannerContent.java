@@ -61,7 +61,7 @@ public final class MileageBannerContent implements st.p_2 {
             e_2$a_2$a setCompositeKeyHash = f4.e_2.a_2.i;
             // The key hash is written only on insert or when it differs from the stored value,
             // avoiding redundant updates.
-            if (composer.l() || !tt.l_2.b(composer.f(), Integer.valueOf(compositeKeyHash))) {
+            if (composer.l() || !kotlin.jvm.internal.Intrinsics.areEqual(composer.f(), Integer.valueOf(compositeKeyHash))) {
                 j.a_2.c(compositeKeyHash, composer, compositeKeyHash, setCompositeKeyHash);
             }
             androidx.recyclerview.widget.f_2.b(0, columnContent, new y2.p2_2<>(composer), composer, 2058660585);

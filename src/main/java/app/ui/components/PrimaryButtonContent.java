@@ -34,7 +34,7 @@ public final class PrimaryButtonContent implements Function2 {
         Intrinsics.checkNotNullParameter($leadingIcon, "$leadingIcon");
         // Setting bit 1 forces the restarted call to recompose instead of skipping, as Compose
         // expects for restart lambdas.
-        ClickHandler.primaryButton($text, $onClick, $leadingIcon, composer, com.google.android.material.internal.e_2.c(changedBits | 1));
+        ClickHandler.primaryButton($text, $onClick, $leadingIcon, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changedBits | 1));
         return Unit.INSTANCE;
     }
 }

@@ -16,8 +16,8 @@ public final class ScreenScaffolds {
             String actionIconContentDescription, st.a_2<dt.u_2> onActionClick, hh_2 colors,
             st.q_2<? super st.a_2<dt.u_2>, ? super y2.j_2, ? super Integer, dt.u_2> actionContent, y2.j_2 composer,
             int changed, int defaults) {
-        tt.l_2.g(title, "title");
-        tt.l_2.g(navigationIconContentDescription, "navigationIconContentDescription");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(title, "title");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(navigationIconContentDescription, "navigationIconContentDescription");
         y2.k_2 composerImpl = composer.o(888501536);
         int dirtyLeading;
         if ((changed & 14) == 0) {
@@ -159,7 +159,7 @@ public final class ScreenScaffolds {
                     h2.b2_2 actionsScope = (h2.b2_2) o;
                     y2.j_2 innerComposer = (y2.j_2) o1;
                     int intValue = ((Number) o2).intValue();
-                    tt.l_2.g(actionsScope, "$this$CenterAlignedTopAppBar");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(actionsScope, "$this$CenterAlignedTopAppBar");
                     // For the three-argument actions slot, mask 81 with value 16 is the equivalent
                     // skip test.
                     if ((intValue & 81) == 16 && innerComposer.r()) {
@@ -265,8 +265,8 @@ public final class ScreenScaffolds {
      * non-null.
      */
     public static final void SearchBarField(String searchQuery, String hintText, n2.p2_2 textFieldConfig, t5_2 searchListener, f.e1_2 searchHandler, androidx.compose.ui.g_2 modifier, y2.j_2 composer, int changed) {
-        tt.l_2.g(searchQuery, "searchQuery");
-        tt.l_2.g(hintText, "hintText");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(searchQuery, "searchQuery");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(hintText, "hintText");
         y2.k_2 composerImpl = composer.o(923159094);
         int dirty = (changed & 14) == 0 ? (composerImpl.I(searchQuery) ? 4 : 2) | changed : changed;
         if ((changed & 112) == 0) {

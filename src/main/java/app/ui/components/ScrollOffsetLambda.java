@@ -17,7 +17,7 @@ public final class ScrollOffsetLambda implements st.l_2 {
     @Override
     public final Object q(Object o) {
         z4.c_2 offset = (z4.c_2) o;
-        tt.l_2.g(offset, "$this$offset");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(offset, "$this$offset");
         if (this.$reverseData) {
             // For reversed data the offset is subtracted instead of added, e.g. scroll 100 and
             // offset 20 gives -120 rather than -80; the vertical offset is always 0.

@@ -35,7 +35,7 @@ public final class SearchContent implements st.Function2 {
         SearchQueryHandler searchQueryHandler = this.$searchQueryRef;
         f.e1_2 controller = this.$controller;
         // The force bit is added so the restarted composition runs in full.
-        ScreenScaffolds.SearchBarField(searchQuery, hintText, fieldState, searchQueryHandler, controller, this.$modifier, composer, com.google.android.material.internal.e_2.c(this.$$changed | 1));
+        ScreenScaffolds.SearchBarField(searchQuery, hintText, fieldState, searchQueryHandler, controller, this.$modifier, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1));
         return dt.Unit.INSTANCE;
     }
 }

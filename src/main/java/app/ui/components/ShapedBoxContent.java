@@ -23,7 +23,7 @@ public final class ShapedBoxContent implements functions.Function2 {
     public final Object invoke(Object composer, Object changed) {
         runtime.Composer composerParam = (runtime.Composer) composer;
         ((Integer) changed).getClass();
-        int changed1 = com.google.android.material.internal.e_2.c(this.changed | 1);
+        int changed1 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
         long colorValue = this.color;
         int maxLinesValue = this.maxLines;
         DividerKt.Divider(modifier, elevation, colorValue, composerParam, changed1, maxLinesValue);

@@ -57,7 +57,7 @@ public final class SnackbarContent implements st.p_2 {
             e_2$a_2$a setCompositeKeyHash = f4.e_2.a_2.i;
             // The composite key hash is written on first insert, or when the value stored in the
             // slot differs.
-            if (composer.l() || !tt.l_2.b(composer.f(), compositeKeyHash)) {
+            if (composer.l() || !kotlin.jvm.internal.Intrinsics.areEqual(composer.f(), compositeKeyHash)) {
                 j.a_2.c(compositeKeyHash, composer, compositeKeyHash, setCompositeKeyHash);
             }
             androidx.recyclerview.widget.f_2.b(0, skippableUpdate, new y2.p2_2<>(composer), composer, 2058660585);

@@ -70,7 +70,7 @@ public final class SnackbarLayout {
             e_2$a_2$f setLocalMap = f4.e_2.a_2.e_4;
             iu.v_2.e(localMap, setLocalMap, restartGroup);
             e_2$a_2$a setCompositeKeyHash = f4.e_2.a_2.i;
-            if (restartGroup.O || !tt.l_2.b(restartGroup.f(), compositeKeyHash)) {
+            if (restartGroup.O || !kotlin.jvm.internal.Intrinsics.areEqual(restartGroup.f(), compositeKeyHash)) {
                 androidx.lifecycle.r0_2.c(compositeKeyHash, restartGroup, compositeKeyHash, setCompositeKeyHash);
             }
             q.g_2.a(0, skippableUpdate, new y2.p2_2<>(restartGroup), restartGroup, 2058660585);
@@ -92,7 +92,7 @@ public final class SnackbarLayout {
             }
             iu.v_2.e(textPolicy, setMeasurePolicy, restartGroup);
             iu.v_2.e(textLocalMap, setLocalMap, restartGroup);
-            if (restartGroup.O || !tt.l_2.b(restartGroup.f(), textKeyHash)) {
+            if (restartGroup.O || !kotlin.jvm.internal.Intrinsics.areEqual(restartGroup.f(), textKeyHash)) {
                 androidx.lifecycle.r0_2.c(textKeyHash, restartGroup, textKeyHash, setCompositeKeyHash);
             }
             q.g_2.a(0, textUpdate, new y2.p2_2<>(restartGroup), restartGroup, 2058660585);
@@ -120,7 +120,7 @@ public final class SnackbarLayout {
                 }
                 iu.v_2.e(actionPolicy, setMeasurePolicy, restartGroup);
                 iu.v_2.e(actionLocalMap, setLocalMap, restartGroup);
-                if (restartGroup.O || !tt.l_2.b(restartGroup.f(), actionKeyHash)) {
+                if (restartGroup.O || !kotlin.jvm.internal.Intrinsics.areEqual(restartGroup.f(), actionKeyHash)) {
                     androidx.lifecycle.r0_2.c(actionKeyHash, restartGroup, actionKeyHash, setCompositeKeyHash);
                 }
                 q.g_2.a(0, actionUpdate, new y2.p2_2<>(restartGroup), restartGroup, 2058660585);
@@ -153,7 +153,7 @@ public final class SnackbarLayout {
                 }
                 iu.v_2.e(dismissPolicy, setMeasurePolicy, restartGroup);
                 iu.v_2.e(dismissLocalMap, setLocalMap, restartGroup);
-                if (restartGroup.O || !tt.l_2.b(restartGroup.f(), dismissKeyHash)) {
+                if (restartGroup.O || !kotlin.jvm.internal.Intrinsics.areEqual(restartGroup.f(), dismissKeyHash)) {
                     androidx.lifecycle.r0_2.c(dismissKeyHash, restartGroup, dismissKeyHash, setCompositeKeyHash);
                 }
                 q.g_2.a(0, dismissUpdate, new y2.p2_2<>(restartGroup), restartGroup, 2058660585);

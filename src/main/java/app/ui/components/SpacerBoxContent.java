@@ -20,7 +20,7 @@ public final class SpacerBoxContent implements functions.Function2 {
     public final Object invoke(Object composer, Object changed) {
         runtime.Composer composerParam = (runtime.Composer) composer;
         ((Integer) changed).getClass();
-        int changed1 = com.google.android.material.internal.e_2.c(this.changed | 1);
+        int changed1 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
         float elevationValue = this.elevation;
         long colorValue = this.color;
         DividerKt.ThinDivider(modifier, elevationValue, colorValue, composerParam, changed1);

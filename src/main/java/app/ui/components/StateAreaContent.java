@@ -27,7 +27,7 @@ public final class StateAreaContent implements st.Function2 {
         Composer composer = (Composer) obj;
         e2.y_2 state = this.$state;
         // ORing in 1 sets the force bit so the restart is not skipped.
-        SwipeSheets.SwipeBackgroundLayers(state, this.$background, this.$content, this.$content1, this.$enabled, composer, com.google.android.material.internal.e_2.c(this.$$changed | 1));
+        SwipeSheets.SwipeBackgroundLayers(state, this.$background, this.$content, this.$content1, this.$enabled, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1));
         return dt.Unit.INSTANCE;
     }
 }

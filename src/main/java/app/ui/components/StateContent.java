@@ -50,7 +50,7 @@ public final class StateContent implements st.Function2 {
         st.Function1 previousStateHandling = this.$previousStateHandling;
         // The force bit is set so the restarted composition is not skipped. The second mask passes
         // through as is.
-        int updatedChanged = com.google.android.material.internal.e_2.c(this.$$changed | 1);
+        int updatedChanged = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1);
         int changed1 = this.$$changed1;
         SwipeSheets.SwipeEditItem(state, topPadding, bottomPadding, background, content1, content, containerColor, value, enabled, previousStateHandling, composer, updatedChanged, changed1);
         return dt.Unit.INSTANCE;

@@ -28,7 +28,7 @@ public final class StyledTextContent implements st.p_2 {
         y2.j_2 composer = (y2.j_2) o;
         // The low bit is forced on so the rerun treats the captured changed flags as forced
         // recomposition.
-        TextComponents.TitleText(this.$text, this.$modifier, this.$color, this.$lineLimit, this.$textAlign, composer, com.google.android.material.internal.e_2.c(this.$changedFlags | 1), this.$changedFlagsExtra);
+        TextComponents.TitleText(this.$text, this.$modifier, this.$color, this.$lineLimit, this.$textAlign, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.$changedFlags | 1), this.$changedFlagsExtra);
         return dt.u_2.a;
     }
 }

@@ -40,11 +40,11 @@ public final class SwipeEditItemContent implements st.p_2 {
         ((Integer) p2).getClass();
         hd_2 snackbarDuration = this.$snackbarDuration;
         // The duration must not be null.
-        tt.l_2.g(snackbarDuration, "$snackbarDuration");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(snackbarDuration, "$snackbarDuration");
         g3.a_2 sheetContent = $sheetContent;
         // Bit 1 forces the call to recompose. The helper is applied to the captured flags before
         // they are passed on.
-        int updatedChanged = com.google.android.material.internal.e_2.c($$changed | 1);
+        int updatedChanged = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags($$changed | 1);
         long dividerColor = this.$dividerColor;
         q3.q0_2 textStyle = this.$textStyle;
         SnackbarComponents.showSnackbar($modifier, $startContent, $endContent, $shape, $startColor, $endColor,

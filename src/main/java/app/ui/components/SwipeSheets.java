@@ -18,8 +18,8 @@ public final class SwipeSheets {
     public static final void SwipeEditItem(e2.y_2 state, float endContentWidthDp, float shapeSize, st.p_2 startContent,
             st.p_2 endContent, g3.a_2 content, long startContentBackground, long endContentBackground,
             boolean enableDrag, st.l_2 previousStateHandling, y2.j_2 composer, int changed, int defaults) {
-        tt.l_2.g(state, "state");
-        tt.l_2.g(previousStateHandling, "previousStateHandling");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(state, "state");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(previousStateHandling, "previousStateHandling");
         y2.k_2 composerImpl = composer.o(1487707279);
         long startColor = k4.b_2.a(R.color.swipe_edit_color, composerImpl);
         long endColor = k4.b_2.a(R.color.mt_light_red_bg, composerImpl);
@@ -58,8 +58,8 @@ public final class SwipeSheets {
     public static final void DraggableContent(h2.i_2 draggableScope, st.p_2 startContent, st.p_2 endContent,
             float shapeSize, float endContentWidthDp, e2.y_2 state, boolean enableDrag, long startContentBackground,
             long endContentBackground, y2.j_2 composer, int changed) {
-        tt.l_2.g(draggableScope, "$this$DraggableContent");
-        tt.l_2.g(state, "state");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(draggableScope, "$this$DraggableContent");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(state, "state");
         y2.k_2 composerImpl = composer.o(-1484326091);
         // Each parameter has a three-bit slot in changed. When a slot is zero the value is
         // compared here, setting the "changed" bit (4, 32, 256 ...) or the "same" bit (2, 16, 128
@@ -123,7 +123,7 @@ public final class SwipeSheets {
             e_2$a_2$f setLocalMap = f4.e_2.a_2.e_4;
             iu.v_2.e(localMap, setLocalMap, composerImpl);
             e_2$a_2$a setKeyHash = f4.e_2.a_2.i;
-            if (composerImpl.O || !tt.l_2.b(composerImpl.f(), keyHash)) {
+            if (composerImpl.O || !kotlin.jvm.internal.Intrinsics.areEqual(composerImpl.f(), keyHash)) {
                 androidx.lifecycle.r0_2.c(keyHash, composerImpl, keyHash, setKeyHash);
             }
             q.g_2.a(0, materialized, new y2.p2_2<>(composerImpl), composerImpl, 2058660585);
@@ -185,7 +185,7 @@ public final class SwipeSheets {
                 }
                 iu.v_2.e(innerPolicy, setMeasurePolicy, composerImpl);
                 iu.v_2.e(innerLocalMap, setLocalMap, composerImpl);
-                if (composerImpl.O || !tt.l_2.b(composerImpl.f(), innerKeyHash)) {
+                if (composerImpl.O || !kotlin.jvm.internal.Intrinsics.areEqual(composerImpl.f(), innerKeyHash)) {
                     androidx.lifecycle.r0_2.c(innerKeyHash, composerImpl, innerKeyHash, setKeyHash);
                 }
                 q.g_2.a(0, innerMaterialized, new y2.p2_2<>(composerImpl), composerImpl, 2058660585);
@@ -239,7 +239,7 @@ public final class SwipeSheets {
                 }
                 iu.v_2.e(innerPolicy, setMeasurePolicy, composerImpl);
                 iu.v_2.e(innerLocalMap, setLocalMap, composerImpl);
-                if (composerImpl.O || !tt.l_2.b(composerImpl.f(), innerKeyHash)) {
+                if (composerImpl.O || !kotlin.jvm.internal.Intrinsics.areEqual(composerImpl.f(), innerKeyHash)) {
                     androidx.lifecycle.r0_2.c(innerKeyHash, composerImpl, innerKeyHash, setKeyHash);
                 }
                 q.g_2.a(0, innerMaterialized, new y2.p2_2<>(composerImpl), composerImpl, 2058660585);
@@ -266,7 +266,7 @@ public final class SwipeSheets {
      */
     public static final void SwipeBackgroundLayers(e2.y_2 state, g3.a_2 content, st.q_2 startContent, st.q_2 endContent,
             boolean enableDrag, y2.j_2 composer, int changed) {
-        tt.l_2.g(state, "state");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(state, "state");
         y2.k_2 composerImpl = composer.o(709932180);
         int dirty;
         if ((changed & 0xe) == 0) {
@@ -313,7 +313,7 @@ public final class SwipeSheets {
             e_2$a_2$f setLocalMap = f4.e_2.a_2.e_4;
             iu.v_2.e(localMap, setLocalMap, composerImpl);
             e_2$a_2$a setKeyHash = f4.e_2.a_2.i;
-            if (composerImpl.O || !tt.l_2.b(composerImpl.f(), keyHash)) {
+            if (composerImpl.O || !kotlin.jvm.internal.Intrinsics.areEqual(composerImpl.f(), keyHash)) {
                 androidx.lifecycle.r0_2.c(keyHash, composerImpl, keyHash, setKeyHash);
             }
             q.g_2.a(0, materialized, new y2.p2_2<>(composerImpl), composerImpl, 2058660585);
@@ -367,7 +367,7 @@ public final class SwipeSheets {
             }
             iu.v_2.e(layerPolicy, setMeasurePolicy, composerImpl);
             iu.v_2.e(layerLocalMap, setLocalMap, composerImpl);
-            if (composerImpl.O || !tt.l_2.b(composerImpl.f(), layerKeyHash)) {
+            if (composerImpl.O || !kotlin.jvm.internal.Intrinsics.areEqual(composerImpl.f(), layerKeyHash)) {
                 androidx.lifecycle.r0_2.c(layerKeyHash, composerImpl, layerKeyHash, setKeyHash);
             }
             q.g_2.a(0, layerMaterialized, new y2.p2_2<>(composerImpl), composerImpl, 2058660585);

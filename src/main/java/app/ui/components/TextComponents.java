@@ -16,7 +16,7 @@ import u2.xf;
 public final class TextComponents {
     public static final void BodyText(final String text, androidx.compose.ui.g_2 modifier, long color, Integer fontSizeRes,
             int maxLines, int overflow, y2.j_2 composer, int changed, int defaults) {
-        tt.l_2.g(text, "text");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(text, "text");
         y2.k_2 composerImpl = composer.o(-759215931);
         int dirty;
         // A slot of 0 means the caller gave no change info, so the value is compared here. The
@@ -109,7 +109,7 @@ public final class TextComponents {
 
     public static final void FieldLabel(final String text, androidx.compose.ui.g_2 modifier, long color, Integer fontSizeRes,
             y4.h_2 textAlign, boolean required, y2.j_2 composer, int changed) {
-        tt.l_2.g(text, "text");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(text, "text");
         y2.k_2 composerImpl = composer.o(-4254114);
         int dirty;
         if ((changed & 0xe) == 0) {
@@ -210,7 +210,7 @@ public final class TextComponents {
 
     public static final void CaptionText(final String text, androidx.compose.ui.g_2 modifier, long color, Integer fontSizeRes,
             y2.j_2 composer, int changed) {
-        tt.l_2.g(text, "text");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(text, "text");
         y2.k_2 composerImpl = composer.o(479155093);
         // 0xdb0 marks the modifier, color and font size slots static (0b011 each). The skip test
         // then depends only on 'text' and bit 0.
@@ -245,7 +245,7 @@ public final class TextComponents {
     public static final void TintedText(final String text, androidx.compose.ui.g_2 modifier, long color, Integer fontSizeRes,
             y4.h_2 textAlign, Integer letterSpacingRes, int maxLines, Integer lineHeightRes, int overflow,
             y2.j_2 composer, int changed, int defaults) {
-        tt.l_2.g(text, "text");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(text, "text");
         y2.k_2 composerImpl = composer.o(379805139);
         int dirty;
         if ((changed & 0xe) == 0) {
@@ -403,7 +403,7 @@ public final class TextComponents {
 
     public static final void SubtitleText(final String text, androidx.compose.ui.g_2 modifier, long color, Integer fontSizeRes,
             y4.h_2 textAlign, Integer letterSpacingRes, y2.j_2 composer, int changed, int defaults) {
-        tt.l_2.g(text, "text");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(text, "text");
         y2.k_2 composerImpl = composer.o(-1264707469);
         int dirty;
         if ((changed & 0xe) == 0) {
@@ -515,7 +515,7 @@ public final class TextComponents {
     public static final void AnnotatedLabelText(final String text, n4.b_2 annotatedText, androidx.compose.ui.g_2 modifier,
             long color, Integer fontSizeRes, y4.h_2 textAlign, Integer letterSpacingRes, int maxLines, int overflow,
             y2.j_2 composer, int changed, int defaults) {
-        tt.l_2.g(text, "text");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(text, "text");
         y2.k_2 composerImpl = composer.o(-388586855);
         int dirty;
         if ((changed & 0xe) == 0) {
@@ -716,7 +716,7 @@ public final class TextComponents {
 
     public static final void TitleText(final String text, androidx.compose.ui.g_2 modifier, long color, Integer fontSizeRes,
             y4.h_2 textAlign, y2.j_2 composer, int changed, int defaults) {
-        tt.l_2.g(text, "text");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(text, "text");
         y2.k_2 composerImpl = composer.o(1093152559);
         int dirty;
         if ((changed & 0xe) == 0) {
@@ -804,7 +804,7 @@ public final class TextComponents {
 
     public static final void OverlineText(final String text, androidx.compose.ui.g_2 modifier, long color,
             Integer fontSizeRes, y2.j_2 composer, int changed, int defaults) {
-        tt.l_2.g(text, "text");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(text, "text");
         y2.k_2 composerImpl = composer.o(-531461459);
         int dirty;
         if ((changed & 0xe) == 0) {

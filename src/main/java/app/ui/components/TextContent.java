@@ -37,7 +37,7 @@ public final class TextContent implements st.Function2 {
         Integer trailingIconRes = this.$trailingIconRes;
         // ORing in 1 forces recomposition when restarted. The second mask is passed through
         // unchanged.
-        TextComponents.SubtitleText(text, modifier, textColor, leadingIconRes, textAlignment, trailingIconRes, composer, com.google.android.material.internal.e_2.c(this.$$changed | 1), this.$$changed1);
+        TextComponents.SubtitleText(text, modifier, textColor, leadingIconRes, textAlignment, trailingIconRes, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1), this.$$changed1);
         return dt.Unit.INSTANCE;
     }
 }

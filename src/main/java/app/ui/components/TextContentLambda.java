@@ -60,7 +60,7 @@ public final class TextContentLambda implements Function2 {
 		Intrinsics.checkNotNullParameter(str, "$text");
 		// Bit 0 is forced on so the restarted call always runs, whatever the stored changed flags
 		// say.
-		int updatedFlags = com.google.android.material.internal.e_2.c(this.changedFlags | 1);
+		int updatedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
 		TextComponents.bodyText(str, this.modifier, this.color, this.textSize, this.textStyle, this.weight, this.maxLines, this.iconRes, this.overflow, composer, updatedFlags, this.defaultFlags);
 		return Unit.INSTANCE;
 	}

@@ -46,7 +46,7 @@ public final class TextFieldContent implements st.Function2 {
         int minLines = this.$minLines;
         // ORing in 1 sets the force bit, so the restarted call does not skip. The second mask is
         // passed unchanged.
-        TextComponents.AnnotatedLabelText(text, textStyle, modifier, textColor, leadingIconRes, textAlignment, trailingIconRes, maxLines, minLines, composer, com.google.android.material.internal.e_2.c(this.$$changed | 1), this.$$changed1);
+        TextComponents.AnnotatedLabelText(text, textStyle, modifier, textColor, leadingIconRes, textAlignment, trailingIconRes, maxLines, minLines, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1), this.$$changed1);
         return dt.Unit.INSTANCE;
     }
 }

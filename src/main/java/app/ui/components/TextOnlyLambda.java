@@ -28,7 +28,7 @@ public final class TextOnlyLambda implements Function2 {
         String text = this.text;
         Intrinsics.checkNotNullParameter(text, "$text");
         // OR-ing in 1 forces recomposition on restart.
-        MileageComponents.TextLabel(text, composer, com.google.android.material.internal.e_2.c(changedFlags | 1));
+        MileageComponents.TextLabel(text, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1));
         return Unit.INSTANCE;
     }
 }

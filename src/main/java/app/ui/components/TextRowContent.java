@@ -36,7 +36,7 @@ public final class TextRowContent implements Function2 {
         String text = this.text;
         Intrinsics.checkNotNullParameter(text, "$text");
         // OR-ing in 1 sets the force-recompose bit before the flags are passed to CaptionText.
-        int changed = com.google.android.material.internal.e_2.c(changedFlags | 1);
+        int changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
         long color = this.color;
         Integer size = this.size;
         TextComponents.CaptionText(text, modifier, color, size, composer, changed);

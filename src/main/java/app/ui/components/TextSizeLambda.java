@@ -38,7 +38,7 @@ public final class TextSizeLambda implements Function2 {
         Intrinsics.checkNotNullParameter(text, "$text");
         // The changed flags get bit 1 to force recomposition; the default flags pass through so a
         // null size stays a default.
-        int i = com.google.android.material.internal.e_2.c(this.changedFlags | 1);
+        int i = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
         Integer num = this.size;
         int i2 = this.defaultFlags;
         TextComponents.TitleText(text, this.modifier, this.color, num, composer, i, i2);

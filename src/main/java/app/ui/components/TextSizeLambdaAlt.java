@@ -34,7 +34,7 @@ public final class TextSizeLambdaAlt implements Function2 {
         ((Integer) obj2).getClass();
         String text = this.text;
         // Bit 1 forces recomposition; the default flags keep omitted arguments at their defaults.
-        int i = com.google.android.material.internal.e_2.c(this.changedFlags | 1);
+        int i = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
         Integer num = this.size;
         int i2 = this.defaultFlags;
         TextComponents.OverlineText(text, modifier, color, num, composer, i, i2);

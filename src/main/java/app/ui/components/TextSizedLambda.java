@@ -49,7 +49,7 @@ public final class TextSizedLambda implements Function2 {
 		String str = this.text;
 		Intrinsics.checkNotNullParameter(str, "$text");
 		// Bit 0 is forced on so this restart is never skipped as unchanged.
-		int updatedFlags = com.google.android.material.internal.e_2.c(this.changedFlags | 1);
+		int updatedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
 		int overflow = this.overflow;
 		int defaultFlags = this.defaultFlags;
 		TextComponents.compactText(str, this.modifier, this.color, this.textSize, this.maxLines, overflow, composer, updatedFlags, defaultFlags);

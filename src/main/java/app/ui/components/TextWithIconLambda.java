@@ -43,7 +43,7 @@ public final class TextWithIconLambda implements Function2 {
 		String str = this.text;
 		Intrinsics.checkNotNullParameter(str, "$text");
 		// Bit 0 is forced on so the restart always re-runs styledText with the captured values.
-		int updatedFlags = com.google.android.material.internal.e_2.c(this.changedFlags | 1);
+		int updatedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
 		h_2 textStyle = this.textStyle;
 		boolean singleLine = this.singleLine;
 		TextComponents.styledText(str, this.modifier, this.color, this.textSize, textStyle, singleLine, composer, updatedFlags);

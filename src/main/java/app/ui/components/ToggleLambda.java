@@ -37,7 +37,7 @@ public final class ToggleLambda implements Function2 {
         Composer composer = (Composer) obj;
         ((Integer) obj2).getClass();
         // Bit 1 is set before passing the flags so that the restart always recomposes.
-        int i = com.google.android.material.internal.e_2.c(this.changedFlags | 1);
+        int i = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
         Function2 function2 = this.content;
         int i2 = this.flags;
         CustomPullToRefreshKt.CustomPullToRefresh(this.modifier, this.enabled, this.selected, this.onClick, function2, composer, i, i2);

@@ -51,7 +51,7 @@ public final class ToolbarContent implements st.Function2 {
         st.Function3 content = this.$content;
         // Bit 0 is forced on, so the restarted call recomposes instead of skipping. changed1
         // carries the argument pairs that do not fit in the first int.
-        int updatedChanged = com.google.android.material.internal.e_2.c(this.$$changed | 1);
+        int updatedChanged = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1);
         int changed1 = this.$$changed1;
         ScreenScaffolds.TopAppBarScreen(title, titleStyle, navigationIconContentDescription, onNavigationClick, modifier, subtitleStyle, subtitle, onActionClick, colors, content, composer, updatedChanged, changed1);
         return dt.Unit.INSTANCE;

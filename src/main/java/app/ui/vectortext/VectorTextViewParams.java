@@ -4,7 +4,7 @@ import android.graphics.drawable.Drawable;
 
 import b2.q2_2;
 
-import app.kotlin.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds icon, size and tint settings for a text view; equality and hashing cover every field.
@@ -53,42 +53,42 @@ public final class VectorTextViewParams {
         } else {
             final VectorTextViewParams that = (VectorTextViewParams) other;
 
-            if (!l_2.b(this.drawableStartRes, that.drawableStartRes)) {
+            if (!Intrinsics.areEqual(this.drawableStartRes, that.drawableStartRes)) {
                 return false;
-            } else if (!l_2.b(this.drawableEndRes, that.drawableEndRes)) {
+            } else if (!Intrinsics.areEqual(this.drawableEndRes, that.drawableEndRes)) {
                 return false;
-            } else if (!l_2.b(this.drawableBottomRes, that.drawableBottomRes)) {
+            } else if (!Intrinsics.areEqual(this.drawableBottomRes, that.drawableBottomRes)) {
                 return false;
-            } else if (!l_2.b(this.drawableTopRes, that.drawableTopRes)) {
+            } else if (!Intrinsics.areEqual(this.drawableTopRes, that.drawableTopRes)) {
                 return false;
-            } else if (!l_2.b(this.drawableStart, that.drawableStart)) {
+            } else if (!Intrinsics.areEqual(this.drawableStart, that.drawableStart)) {
                 return false;
-            } else if (!l_2.b(this.drawableEnd, that.drawableEnd)) {
+            } else if (!Intrinsics.areEqual(this.drawableEnd, that.drawableEnd)) {
                 return false;
-            } else if (!l_2.b(this.drawableBottom, that.drawableBottom)) {
+            } else if (!Intrinsics.areEqual(this.drawableBottom, that.drawableBottom)) {
                 return false;
-            } else if (!l_2.b(this.drawableTop, that.drawableTop)) {
+            } else if (!Intrinsics.areEqual(this.drawableTop, that.drawableTop)) {
                 return false;
             } else if (this.isRtlLayout != that.isRtlLayout) {
                 return false;
-            } else if (!l_2.b(this.contentDescription, that.contentDescription)) {
+            } else if (!Intrinsics.areEqual(this.contentDescription, that.contentDescription)) {
                 return false;
-            } else if (!l_2.b(this.compoundDrawablePadding, that.compoundDrawablePadding)) {
+            } else if (!Intrinsics.areEqual(this.compoundDrawablePadding, that.compoundDrawablePadding)) {
                 return false;
-            } else if (!l_2.b(this.iconWidth, that.iconWidth)) {
+            } else if (!Intrinsics.areEqual(this.iconWidth, that.iconWidth)) {
                 return false;
-            } else if (!l_2.b(this.iconHeight, that.iconHeight)) {
+            } else if (!Intrinsics.areEqual(this.iconHeight, that.iconHeight)) {
                 return false;
-            } else if (!l_2.b(this.compoundDrawablePaddingRes, that.compoundDrawablePaddingRes)) {
+            } else if (!Intrinsics.areEqual(this.compoundDrawablePaddingRes, that.compoundDrawablePaddingRes)) {
                 return false;
-            } else if (!l_2.b(this.tintColor, that.tintColor)) {
+            } else if (!Intrinsics.areEqual(this.tintColor, that.tintColor)) {
                 return false;
-            } else if (!l_2.b(this.widthRes, that.widthRes)) {
+            } else if (!Intrinsics.areEqual(this.widthRes, that.widthRes)) {
                 return false;
-            } else if (!l_2.b(this.heightRes, that.heightRes)) {
+            } else if (!Intrinsics.areEqual(this.heightRes, that.heightRes)) {
                 return false;
             } else {
-                return l_2.b(this.squareSizeRes, that.squareSizeRes);
+                return Intrinsics.areEqual(this.squareSizeRes, that.squareSizeRes);
             }
         }
     }
@@ -165,7 +165,7 @@ public final class VectorTextViewParams {
             contentDescription = "";
         }
 
-        l_2.g(contentDescription, "contentDescription");
+        Intrinsics.checkNotNullParameter(contentDescription, "contentDescription");
 
         if ((i2 & 1024) != 0) {
             compoundDrawablePadding = null;

@@ -16,7 +16,7 @@ public final class AccountChooserCallback extends BaseMenuHelper {
         AccountChooserSheet.AccountListener accountListener = adapter.listener;
         // Throws NullPointerException if the adapter was given no listener.
         accountListener.getClass();
-        tt.l_2.g(accountsErrorCode, "errorCode");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(accountsErrorCode, "errorCode");
         AccountChooserSheet sheet = accountListener.sheet;
         BaseMenuHelper baseMenuHelper = sheet.listener;
         if (baseMenuHelper != null) {

@@ -24,7 +24,7 @@ import java.util.ArrayList;
  * Bottom sheet listing stored accounts; choosing one, signing in another, or managing accounts
  * each clear cancelOnDismiss before closing.
  */
-public final class AccountChooserSheet extends com.google.android.material.bottomsheet.c_2 {
+public final class AccountChooserSheet extends com.google.android.material.bottomsheet.BottomSheetDialogFragment {
     public AccountChooserAdapter accountsAdapter;
     public ArrayList<UserData> accounts;
     public ProgressBar progressBar;
@@ -60,11 +60,11 @@ public final class AccountChooserSheet extends com.google.android.material.botto
         cancelOnDismiss = false;
         IAMOAuth2SDKImpl iAMOAuth2SDKImpl = sdk;
         if (iAMOAuth2SDKImpl == null) {
-            tt.l_2.m("sdk");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("sdk");
             throw null;
         }
         FragmentActivity requireActivity = requireActivity();
-        tt.l_2.f(requireActivity, "requireActivity()");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(requireActivity, "requireActivity()");
         iAMOAuth2SDKImpl.startSignIn(requireActivity, et.x_2.r);
         try {
             // Dismissing may fail if the sheet is already gone; that failure is ignored because
@@ -88,7 +88,7 @@ public final class AccountChooserSheet extends com.google.android.material.botto
     @Override
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         View inflate;
-        tt.l_2.g(layoutInflater, "inflater");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         inflate = layoutInflater.inflate(R.layout.account_chooser_bottom_sheet_dialog, viewGroup, false);
         return inflate;
     }
@@ -98,7 +98,7 @@ public final class AccountChooserSheet extends com.google.android.material.botto
      */
     @Override
     public final void onDismiss(DialogInterface dialogInterface) {
-        tt.l_2.g(dialogInterface, "dialog");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(dialogInterface, "dialog");
         super.onDismiss(dialogInterface);
         if (this.cancelOnDismiss) {
             BaseMenuHelper baseMenuHelper = this.listener;
@@ -118,14 +118,14 @@ public final class AccountChooserSheet extends com.google.android.material.botto
 
     @Override
     public final void onViewCreated(View view, Bundle bundle) {
-        tt.l_2.g(view, "dialogView");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "dialogView");
         super.onViewCreated(view, bundle);
         IAMOAuth2SDKImpl.SdkFactory sdkFactory = IAMOAuth2SDKImpl.Companion;
         Context requireContext = requireContext();
-        tt.l_2.f(requireContext, "requireContext()");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext()");
         this.sdk = sdkFactory.getInstance(requireContext);
         com.google.android.material.bottomsheet.b_2 dialog = (com.google.android.material.bottomsheet.b_2) this.C;
-        tt.l_2.d(dialog);
+        kotlin.jvm.internal.Intrinsics.checkNotNull(dialog);
         // 3 is the expanded state, so the sheet opens fully rather than peeking.
         dialog.h().E(3);
         LinearLayout linearLayout = (LinearLayout) requireView().findViewById(R.id.fixed_bottom_bar);
@@ -145,26 +145,26 @@ public final class AccountChooserSheet extends com.google.android.material.botto
         accountChooserAdapter.context = context;
         this.accountsAdapter = accountChooserAdapter;
         View findViewById4 = requireView().findViewById(R.id.rvAccountsList);
-        tt.l_2.f(findViewById4, "requireView().findViewById(R.id.rvAccountsList)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(findViewById4, "requireView().findViewById(R.id.rvAccountsList)");
         RecyclerView recyclerView = (RecyclerView) findViewById4;
         recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         recyclerView.setAdapter(this.accountsAdapter);
         ProgressBar progressBar = this.progressBar;
-        tt.l_2.d(progressBar);
+        kotlin.jvm.internal.Intrinsics.checkNotNull(progressBar);
         progressBar.setVisibility(0);
         // The list is filled from the database right after refresh is asked for; only what is
         // already stored is shown.
         AccountsProvider.Companion.getInstance(getActivity()).refreshAccounts();
         ArrayList<UserData> arrayList = this.accounts;
-        tt.l_2.d(arrayList);
+        kotlin.jvm.internal.Intrinsics.checkNotNull(arrayList);
         arrayList.clear();
         AccountDatabase accountDatabase = AccountDatabase.getInstance(getActivity());
         ArrayList<UserData> arrayList2 = this.accounts;
-        tt.l_2.d(arrayList2);
+        kotlin.jvm.internal.Intrinsics.checkNotNull(arrayList2);
         accountDatabase.getClass();
         arrayList2.addAll(AccountDatabase.getAllUsers());
         ArrayList<UserData> arrayList3 = this.accounts;
-        tt.l_2.d(arrayList3);
+        kotlin.jvm.internal.Intrinsics.checkNotNull(arrayList3);
         // With no stored accounts there is nothing to choose, so sign-in starts at once.
         if (arrayList3.isEmpty()) {
             signInOtherAccount();
@@ -174,7 +174,7 @@ public final class AccountChooserSheet extends com.google.android.material.botto
             adapter.notifyDataSetChanged();
         }
         ProgressBar progressBar2 = this.progressBar;
-        tt.l_2.d(progressBar2);
+        kotlin.jvm.internal.Intrinsics.checkNotNull(progressBar2);
         progressBar2.setVisibility(8);
         LinearLayout signInOtherLayout = (LinearLayout) view.findViewById(R.id.ll_sign_in_other_account);
         TextView textView = (TextView) view.findViewById(R.id.tv_manage);
@@ -182,7 +182,7 @@ public final class AccountChooserSheet extends com.google.android.material.botto
         TextView textView3 = (TextView) view.findViewById(R.id.cancel_action);
         IAMOAuth2SDKImpl iAMOAuth2SDKImpl = this.sdk;
         if (iAMOAuth2SDKImpl == null) {
-            tt.l_2.m("sdk");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("sdk");
             throw null;
         }
         if (!iAMOAuth2SDKImpl.isManageAccountsEnabled()) {

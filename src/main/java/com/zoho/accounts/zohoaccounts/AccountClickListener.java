@@ -54,13 +54,13 @@ public final class AccountClickListener implements View.OnClickListener {
                     sheet.t0();
                     IAMOAuth2SDKImpl sdk = sheet.sdk;
                     if (sdk == null) {
-                        tt.l_2.m("sdk");
+                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("sdk");
                         throw null;
                     }
                     FragmentActivity activity = sheet.requireActivity();
-                    tt.l_2.f(activity, "requireActivity()");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(activity, "requireActivity()");
                     String zuid = userData.zuid;
-                    tt.l_2.f(zuid, "userData.zuid");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(zuid, "userData.zuid");
                     BaseMenuHelper listener = sheet.listener;
                     UserData user = sdk.getUser(zuid);
                     if (user == null) {
@@ -78,7 +78,7 @@ public final class AccountClickListener implements View.OnClickListener {
                             // forceRelogin holds.
                             if (user.inAppSignIn) {
                                 sdk.showAccountSignIn(activity, user, false);
-                            } else if (tt.l_2.b(user.forceRelogin, "true")) {
+                            } else if (kotlin.jvm.internal.Intrinsics.areEqual(user.forceRelogin, "true")) {
                                 sdk.showAccountSignIn(activity, user, true);
                             } else {
                                 sdk.showAccountSignIn(activity, user, true);
@@ -92,14 +92,14 @@ public final class AccountClickListener implements View.OnClickListener {
                 return;
             default:
                 RecordBulkDratania recordBulkDratania = (RecordBulkDratania) obj2;
-                tt.l_2.g(recordBulkDratania, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(recordBulkDratania, "this$0");
                 Dialog dialog = (Dialog) obj;
                 dt.l_2 file = FileUtils.createFile(FileUtils.INSTANCE, "Attachments", androidx.appcompat.widget.p0_2.d(FileUtils.getFileName("Attachments"), ".jpg"), recordBulkDratania, null, null, 48);
                 Uri uri = (Uri) file.r;
                 String str = (String) file.s;
                 DrataNiaPresenter drataNiaPresenter = recordBulkDratania.mPstr;
                 if (drataNiaPresenter == null) {
-                    tt.l_2.m("mPstr");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("mPstr");
                     throw null;
                 } else {
                     // Path and URI are saved on the presenter before the camera starts, so the
@@ -109,7 +109,7 @@ public final class AccountClickListener implements View.OnClickListener {
                     Intent intent = new Intent("android.media.action.IMAGE_CAPTURE");
                     DrataNiaPresenter drataNiaPresenter2 = recordBulkDratania.mPstr;
                     if (drataNiaPresenter2 == null) {
-                        tt.l_2.m("mPstr");
+                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("mPstr");
                         throw null;
                     } else {
                         intent.putExtra("output", drataNiaPresenter2.attachmentUri);

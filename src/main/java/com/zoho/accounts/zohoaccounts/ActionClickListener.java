@@ -57,21 +57,21 @@ public final class ActionClickListener implements View.OnClickListener {
         switch (this.actionId) {
             case 0:
                 AccountChooserSheet accountChooserSheet = (AccountChooserSheet) obj;
-                tt.l_2.g(accountChooserSheet, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(accountChooserSheet, "this$0");
                 AccountsSession accountsSession = accountChooserSheet.sdk;
                 if (accountsSession == null) {
-                    tt.l_2.m("sdk");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("sdk");
                     throw null;
                 }
-                tt.l_2.d((UserData) null);
+                kotlin.jvm.internal.Intrinsics.checkNotNull((UserData) null);
                 AccountChooserSheet.NoOpCallback noOpCallback = new AccountChooserSheet.NoOpCallback();
-                tt.l_2.g(null, "userData");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(null, "userData");
                 accountsSession.selectUser(null, noOpCallback);
                 throw null;
             case 1:
                 int i2 = Settings.DEFAULT_VALUE;
                 Settings settings = (Settings) obj;
-                tt.l_2.g(settings, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(settings, "this$0");
                 // Opening mileage preferences needs a network connection; without one only a toast
                 // is shown.
                 if (ExpenseUtil.isNetworkConnected(settings)) {
@@ -84,7 +84,7 @@ public final class ActionClickListener implements View.OnClickListener {
             case 2:
                 int i3 = RecordBulkDratania.DEFAULT_REQUEST_CODE;
                 RecordBulkDratania recordBulkDratania = (RecordBulkDratania) obj;
-                tt.l_2.g(recordBulkDratania, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(recordBulkDratania, "this$0");
                 RecordBulkDrataniaBinding recordBulkDrataniaBinding = recordBulkDratania.binding;
                 if (recordBulkDrataniaBinding != null) {
                     RobotoRegularTextView robotoRegularTextView = recordBulkDrataniaBinding.dateLayout.dateView;
@@ -92,12 +92,12 @@ public final class ActionClickListener implements View.OnClickListener {
                     recordBulkDratania.showDatePicker(false, robotoRegularTextView, robotoRegularTextView);
                     return;
                 } else {
-                    tt.l_2.m("mBinding");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                     throw null;
                 }
             case 3:
                 TravelDocumentFormFragment travelDocumentFormFragment = (TravelDocumentFormFragment) obj;
-                tt.l_2.g(travelDocumentFormFragment, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(travelDocumentFormFragment, "this$0");
                 Context requireContext = travelDocumentFormFragment.requireContext();
                 int i4 = travelDocumentFormFragment.expiryYear;
                 int i5 = travelDocumentFormFragment.expiryMonth;
@@ -106,7 +106,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 travelDocumentFormFragment.datePickerDialog = new DatePickerDialog(requireContext, travelDocumentFormFragment.removeClickListener, i4, i5, i6);
                 AbstractFormBinding abstractFormBinding = travelDocumentFormFragment.binding;
                 if (abstractFormBinding == null) {
-                    tt.l_2.m("mBinding");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                     throw null;
                 }
                 TravelDocumentViewModel travelDocumentViewModel = abstractFormBinding.viewModel;
@@ -142,12 +142,12 @@ public final class ActionClickListener implements View.OnClickListener {
             case 4:
                 int i7 = RecordExpense.REQUEST_CODE_FIELD;
                 RecordExpense recordExpense = (RecordExpense) obj;
-                tt.l_2.g(recordExpense, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(recordExpense, "this$0");
                 recordExpense.showSelectionList(1001);
                 return;
             case 5:
                 ExpenseListFragment expenseListFragment = (ExpenseListFragment) obj;
-                tt.l_2.g(expenseListFragment, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(expenseListFragment, "this$0");
                 // Analytics run only when diagnostics are on; any failure there is caught so it
                 // never stops the list from opening.
                 try {
@@ -173,14 +173,14 @@ public final class ActionClickListener implements View.OnClickListener {
             case 6:
                 int i8 = ReportDetails.DEFAULT_ACTION;
                 ReportDetails reportDetails = (ReportDetails) obj;
-                tt.l_2.g(reportDetails, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(reportDetails, "this$0");
                 reportDetails.collapseBottomSheet();
                 reportDetails.loadTemplates2();
                 return;
             default:
                 int i9 = CreateUserActivity.DEFAULT_MODE;
                 CreateUserActivity createUserActivity = (CreateUserActivity) obj;
-                tt.l_2.g(createUserActivity, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(createUserActivity, "this$0");
                 // Clears the department by setting both values to empty strings.
                 createUserActivity.setDepartment("", "");
                 return;

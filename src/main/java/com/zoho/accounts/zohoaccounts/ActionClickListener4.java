@@ -41,7 +41,7 @@ public final class ActionClickListener4 implements View.OnClickListener {
         switch (this.action) {
             case 0:
                 PrivacyPolicySheet privacyPolicySheet = (PrivacyPolicySheet) this.target;
-                tt.l_2.g(privacyPolicySheet, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(privacyPolicySheet, "this$0");
                 BaseMenuHelper baseMenuHelper = privacyPolicySheet.listener;
                 if (baseMenuHelper != null) {
                     baseMenuHelper.onError(AccountsErrorCode.user_cancelled);
@@ -51,33 +51,33 @@ public final class ActionClickListener4 implements View.OnClickListener {
                 return;
             case 1:
                 LocationSelectionSheet locationSelectionSheet = (LocationSelectionSheet) this.target;
-                tt.l_2.g(locationSelectionSheet, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(locationSelectionSheet, "this$0");
                 locationSelectionSheet.hideKeyboard();
                 return;
             case 2:
                 RecordMileage recordMileage = (RecordMileage) this.target;
-                tt.l_2.g(recordMileage, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(recordMileage, "this$0");
                 recordMileage.requestPermission(1019);
                 return;
             case 3:
                 AddPRLineItemActivity addPRLineItemActivity = (AddPRLineItemActivity) this.target;
-                tt.l_2.g(addPRLineItemActivity, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(addPRLineItemActivity, "this$0");
                 addPRLineItemActivity.requestPermission(1026);
                 return;
             case 4:
                 UploadFailedReceiptsActivity uploadFailedReceiptsActivity = (UploadFailedReceiptsActivity) this.target;
-                tt.l_2.g(uploadFailedReceiptsActivity, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(uploadFailedReceiptsActivity, "this$0");
                 ToolbarBinding toolbarBinding = uploadFailedReceiptsActivity.mBinding;
                 if (toolbarBinding != null) {
                     toolbarBinding.contentView.rootView.setVisibility(8);
                     return;
                 } else {
-                    tt.l_2.m("mBinding");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                     throw null;
                 }
             case 5:
                 ReportDetails reportDetails = (ReportDetails) this.target;
-                tt.l_2.g(reportDetails, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(reportDetails, "this$0");
                 reportDetails.closeActionMenu();
                 // Without a network only a toast is shown and the report screen is not opened.
                 if (ExpenseUtil.isNetworkAvailable(reportDetails)) {
@@ -98,14 +98,14 @@ public final class ActionClickListener4 implements View.OnClickListener {
                 return;
             case 6:
                 ZiaAssistantFragment ziaAssistantFragment = (ZiaAssistantFragment) this.target;
-                tt.l_2.g(ziaAssistantFragment, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(ziaAssistantFragment, "this$0");
                 Intent intent2 = new Intent(ziaAssistantFragment.getHostActivity(), CreateTripsActivity.class);
                 intent2.putExtra("src", "from_page_zia_getting_started");
                 ziaAssistantFragment.startActivity(intent2);
                 return;
             default:
                 TripDetailsActivity tripDetailsActivity = (TripDetailsActivity) this.target;
-                tt.l_2.g(tripDetailsActivity, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(tripDetailsActivity, "this$0");
                 tripDetailsActivity.onActionButtonClick();
                 return;
         }

@@ -18,15 +18,15 @@ public final class AuthTokenCallback extends BaseMenuHelper {
 
     @Override
     public final void onError(AccountsErrorCode accountsErrorCode) {
-        tt.l_2.g(accountsErrorCode, "errorCode");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(accountsErrorCode, "errorCode");
         this.callback.onFailure(accountsErrorCode);
     }
 
     @Override
     public final void onResult(TokenResponse tokenResponse) {
-        tt.l_2.g(tokenResponse, "iamToken");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(tokenResponse, "iamToken");
         String str = tokenResponse.token;
-        tt.l_2.f(str, "iamToken.token");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(str, "iamToken.token");
         this.sdk.getClass();
         HashMap hashMap = new HashMap();
         // The header value is the token prefixed with "Zoho-oauthtoken ", for example

@@ -41,7 +41,7 @@ public final class ClickDispatcher implements View.OnClickListener {
         switch (this.action) {
             case 0:
                 AccountChooserSheet accountChooserSheet = (AccountChooserSheet) this.target;
-                tt.l_2.g(accountChooserSheet, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(accountChooserSheet, "this$0");
                 // Cleared before leaving so the sheet's dismiss does not report user_cancelled
                 // while the user goes on to manage accounts.
                 accountChooserSheet.cancelOnDismiss = false;
@@ -52,17 +52,17 @@ public final class ClickDispatcher implements View.OnClickListener {
                 } else {
                     // sdk is set in onViewCreated; reaching here without it throws rather than
                     // launching with no SDK.
-                    tt.l_2.m("sdk");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("sdk");
                     throw null;
                 }
             case 1:
                 Settings settings = (Settings) this.target;
-                tt.l_2.g(settings, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(settings, "this$0");
                 settings.startActivity(new Intent(settings, ImageResolutionActivity.class));
                 return;
             case 2:
                 AppLogger appLogger = (AppLogger) this.target;
-                tt.l_2.g(appLogger, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(appLogger, "this$0");
                 // Submitting is skipped silently when the logger config is disabled.
                 if (appLogger.config.enabled) {
                     appLogger.submit();
@@ -71,12 +71,12 @@ public final class ClickDispatcher implements View.OnClickListener {
                 return;
             case 3:
                 TravelDocumentFormFragment travelDocumentFormFragment = (TravelDocumentFormFragment) this.target;
-                tt.l_2.g(travelDocumentFormFragment, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(travelDocumentFormFragment, "this$0");
                 travelDocumentFormFragment.requestPermission(1012);
                 return;
             case 4:
                 ZFMileageGPS zFMileageGPS = (ZFMileageGPS) this.target;
-                tt.l_2.g(zFMileageGPS, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(zFMileageGPS, "this$0");
                 Intent intent = new Intent();
                 // Opens the system prompt that asks to exempt this package from battery
                 // optimization; the data URI must name this app's package.
@@ -89,22 +89,22 @@ public final class ClickDispatcher implements View.OnClickListener {
                 return;
             case 5:
                 RecordExpense recordExpense = (RecordExpense) this.target;
-                tt.l_2.g(recordExpense, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(recordExpense, "this$0");
                 recordExpense.requestPermission(1006);
                 return;
             case 6:
                 PurchaseRequestDetailsActivity purchaseRequestDetailsActivity = (PurchaseRequestDetailsActivity) this.target;
-                tt.l_2.g(purchaseRequestDetailsActivity, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(purchaseRequestDetailsActivity, "this$0");
                 purchaseRequestDetailsActivity.onActionButtonClick();
                 return;
             case 7:
                 ReceiptPhotoUploadActivity receiptPhotoUploadActivity = (ReceiptPhotoUploadActivity) this.target;
-                tt.l_2.g(receiptPhotoUploadActivity, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(receiptPhotoUploadActivity, "this$0");
                 receiptPhotoUploadActivity.onUploadClick();
                 return;
             case 8:
                 ReportDetails reportDetails = (ReportDetails) this.target;
-                tt.l_2.g(reportDetails, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(reportDetails, "this$0");
                 // The menu is closed before the action runs so the action is not performed with
                 // the menu still showing.
                 reportDetails.closeActionMenu();
@@ -112,7 +112,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 return;
             case 9:
                 ZFCameraViewManagerActivity zFCameraViewManagerActivity = (ZFCameraViewManagerActivity) this.target;
-                tt.l_2.g(zFCameraViewManagerActivity, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(zFCameraViewManagerActivity, "this$0");
                 Intent intent2 = new Intent();
                 intent2.putExtra("multiple_attachments", zFCameraViewManagerActivity.attachments);
                 // -1 is Activity.RESULT_OK; the caller reads the attachments from the
@@ -122,10 +122,10 @@ public final class ClickDispatcher implements View.OnClickListener {
                 return;
             default:
                 CreateUserActivity createUserActivity = (CreateUserActivity) this.target;
-                tt.l_2.g(createUserActivity, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(createUserActivity, "this$0");
                 ItemFormBinding itemFormBinding = createUserActivity.mBinding;
                 if (itemFormBinding == null) {
-                    tt.l_2.m("mBinding");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                     throw null;
                 }
                 // Hides and empties the memo field, then shows the chip layout again; mBinding is
@@ -133,7 +133,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 itemFormBinding.memoLayout.setVisibility(8);
                 ItemFormBinding itemFormBinding2 = createUserActivity.mBinding;
                 if (itemFormBinding2 == null) {
-                    tt.l_2.m("mBinding");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                     throw null;
                 }
                 itemFormBinding2.memoInput.setText("");
@@ -142,7 +142,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                     itemFormBinding3.chipLayout.setVisibility(0);
                     return;
                 } else {
-                    tt.l_2.m("mBinding");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                     throw null;
                 }
         }

@@ -38,14 +38,14 @@ public final class DeferredActionRunnable implements Runnable {
         switch (this.actionId) {
             case 0:
                 AccountChooserSheet accountChooserSheet = (AccountChooserSheet) obj2;
-                tt.l_2.g(accountChooserSheet, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(accountChooserSheet, "this$0");
                 CoordinatorLayout.LayoutParams layoutParams = new CoordinatorLayout.LayoutParams(-1, -1);
                 // Bottom margin equal to the LinearLayout's measured height keeps the full-size
                 // top bar from sitting under it; reading getHeight here assumes layout has already
                 // happened.
                 layoutParams.setMargins(0, 0, 0, ((LinearLayout) obj).getHeight());
                 View view = accountChooserSheet.topBar;
-                tt.l_2.d(view);
+                kotlin.jvm.internal.Intrinsics.checkNotNull(view);
                 view.setLayoutParams(layoutParams);
                 return;
             case 1:
@@ -73,7 +73,7 @@ public final class DeferredActionRunnable implements Runnable {
             case 2:
                 ReceiptPhotoUploadActivity receiptPhotoUploadActivity = (ReceiptPhotoUploadActivity) obj;
                 int i = ReceiptPhotoUploadActivity.MODE_NONE;
-                tt.l_2.g(receiptPhotoUploadActivity, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(receiptPhotoUploadActivity, "this$0");
                 RobotoRegularTextView robotoRegularTextView = (RobotoRegularTextView) obj2;
                 Display defaultDisplay = receiptPhotoUploadActivity.getWindowManager().getDefaultDisplay();
                 Point point = new Point();
@@ -89,7 +89,7 @@ public final class DeferredActionRunnable implements Runnable {
                     binding.scrollView.smoothScrollTo(left + width, 0);
                     return;
                 } else {
-                    tt.l_2.m("mBinding");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                     throw null;
                 }
             default:

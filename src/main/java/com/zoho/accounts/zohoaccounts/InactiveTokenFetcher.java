@@ -25,12 +25,12 @@ public final class InactiveTokenFetcher implements RecordListBinding {
         // The client id header is added only when a current user exists and is set to send it.
         if (currentUser != null && currentUser.sendsClientId) {
             String str = AppConfig.instance.cid;
-            tt.l_2.f(str, "getInstance().cid");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(str, "getInstance().cid");
             hashMap.put("X-Client-Id", str);
         }
         UserData userData = AccountsSession.currentUser;
         // From here on a current user is required; a missing one fails this check.
-        tt.l_2.d(userData);
+        kotlin.jvm.internal.Intrinsics.checkNotNull(userData);
         HashMap hashMap2 = new HashMap();
         ResultHolder resultHolder = null;
         hashMap2.put("handshakeId", null);
@@ -52,7 +52,7 @@ public final class InactiveTokenFetcher implements RecordListBinding {
 
     @Override // com.zoho.accounts.zohoaccounts.RecordListBinding
     public final void onError(AccountsErrorCode accountsErrorCode) {
-        tt.l_2.g(accountsErrorCode, "errorCode");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(accountsErrorCode, "errorCode");
         // Errors are forwarded only if a token callback is registered; otherwise they are dropped.
         BaseMenuHelper baseMenuHelper = AccountsSession.tokenCallback;
         if (baseMenuHelper != null) {

@@ -41,7 +41,7 @@ public final class ManageUserSwitchListener implements MenuItem.OnMenuItemClickL
         // TokenManager singleton, database and token cache are set up lazily here, so revokeUser
         // can be called even if nothing else has set them up yet.
         if (TokenManager.instance == null) {
-            tt.l_2.d(manageActivity);
+            kotlin.jvm.internal.Intrinsics.checkNotNull(manageActivity);
             TokenManager.instance = new TokenManager(manageActivity);
         }
         TokenManager.database = AccountDatabase.getInstance(manageActivity);
@@ -49,7 +49,7 @@ public final class ManageUserSwitchListener implements MenuItem.OnMenuItemClickL
             TokenManager.tokenCache = new HashMap();
         }
         TokenManager tokenManager = TokenManager.instance;
-        tt.l_2.d(tokenManager);
+        kotlin.jvm.internal.Intrinsics.checkNotNull(tokenManager);
         tokenManager.revokeUser(userData, new SwitchCallback(this));
         return true;
     }

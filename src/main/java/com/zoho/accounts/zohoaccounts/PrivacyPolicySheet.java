@@ -21,7 +21,7 @@ import java.util.Map;
  * Privacy consent dialog; reject and dismiss on pause close it, accept is handled by
  * ActionClickListener3.
  */
-public final class PrivacyPolicySheet extends androidx.fragment.app.i_2 {
+public final class PrivacyPolicySheet extends androidx.fragment.app.DialogFragment {
 
     public BaseMenuHelper listener;
     public String message;
@@ -45,13 +45,13 @@ public final class PrivacyPolicySheet extends androidx.fragment.app.i_2 {
 
     @Override
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        tt.l_2.g(layoutInflater, "inflater");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         return layoutInflater.inflate(R.layout.privacy_policy_bottom_sheet_dialog, viewGroup, false);
     }
 
     @Override
     public final void onDismiss(DialogInterface dialogInterface) {
-        tt.l_2.g(dialogInterface, "dialog");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(dialogInterface, "dialog");
         super.onDismiss(dialogInterface);
     }
 
@@ -69,9 +69,9 @@ public final class PrivacyPolicySheet extends androidx.fragment.app.i_2 {
     public final void onResume() {
         super.onResume();
         Dialog dialog = this.C;
-        tt.l_2.d(dialog);
+        kotlin.jvm.internal.Intrinsics.checkNotNull(dialog);
         Window window = dialog.getWindow();
-        tt.l_2.d(window);
+        kotlin.jvm.internal.Intrinsics.checkNotNull(window);
         // A transparent window background lets the layout's own shape show instead of the default
         // dialog frame.
         window.setBackgroundDrawable(new ColorDrawable(0));
@@ -79,19 +79,19 @@ public final class PrivacyPolicySheet extends androidx.fragment.app.i_2 {
 
     @Override
     public final void onViewCreated(View view, Bundle bundle) {
-        tt.l_2.g(view, "view");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, bundle);
         Button button = (Button) view.findViewById(R.id.accept);
         Button button2 = (Button) view.findViewById(R.id.reject);
         View findViewById = view.findViewById(R.id.checkbox);
-        tt.l_2.f(findViewById, "view.findViewById(R.id.checkbox)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(findViewById, "view.findViewById(R.id.checkbox)");
         this.checkBox = (CheckBox) findViewById;
         View findViewById2 = view.findViewById(R.id.acknowledgment_note);
-        tt.l_2.f(findViewById2, "view.findViewById(R.id.acknowledgment_note)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(findViewById2, "view.findViewById(R.id.acknowledgment_note)");
         this.agreeTerms = (TextView) findViewById2;
         CheckBox checkBox2 = this.checkBox;
         if (checkBox2 == null) {
-            tt.l_2.m("checkBox");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("checkBox");
             throw null;
         }
         // The accept button is handed to the checkbox listener so that ticking the box can affect
@@ -104,7 +104,7 @@ public final class PrivacyPolicySheet extends androidx.fragment.app.i_2 {
             // Needed so that links in the acknowledgment text respond to taps.
             textView.setMovementMethod(LinkMovementMethod.getInstance());
         } else {
-            tt.l_2.m("agreeTerms");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("agreeTerms");
             throw null;
         }
     }

@@ -6,7 +6,7 @@ import android.view.inputmethod.EditorInfo;
 import android.view.inputmethod.InputConnection;
 import android.webkit.WebView;
 
-import app.kotlin.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * WebView whose input connection is forced to a no-suggestion, visible-password input type, so
@@ -26,7 +26,7 @@ public final class SecureWebView extends WebView {
         }
         // Rejects a null input connection from the superclass instead of handing it back to the
         // framework.
-        l_2.f(onCreateInputConnection, "inputConnection");
+        Intrinsics.checkNotNullExpressionValue(onCreateInputConnection, "inputConnection");
         return onCreateInputConnection;
     }
 

@@ -28,35 +28,35 @@ public abstract class BaseActivityBinding extends ViewDataBinding {
     NO_FLAGS = 0;
   }
 
-  public final TextView headerTitle;
+  public final TextView accessTypeValue;
 
-  public final RelativeLayout headerContainer;
+  public final RelativeLayout accessTypeLayout;
 
-  public final TextView subtitleView;
+  public final TextView saveButton;
 
-  public final View overlayView;
+  public final View overlay;
 
   /**
    * Nested bindings for included layouts. They are held whole so their own views are reached
    * through them.
    */
-  public final SelectionBottomSheetBinding footerBinding;
+  public final SelectionBottomSheetBinding bottomSheetLayout;
 
   public final LinearLayout contentContainer;
 
-  public final Toolbar toolbar;
+  public final Toolbar delegateToolbar;
 
-  public final TextView emptyLabel;
+  public final TextView endDate;
 
   public final LinearLayout footerContainer;
 
-  public final LinearLayout progressContainer;
+  public final LinearLayout permissionsLayout;
 
   public final ProgressBar progressBar;
 
   public final LinearLayout bottomContainer;
 
-  public final AutocompleteInputBinding autocompleteBinding;
+  public final AutocompleteInputBinding userAutocompleteLayout;
 
   /**
    * Mutable and not final. It stays null until a subclass's setViewModel assigns it.
@@ -64,27 +64,27 @@ public abstract class BaseActivityBinding extends ViewDataBinding {
   public ApproverDetailsViewModel viewModel;
 
   public BaseActivityBinding(DataBindingComponent bindingComponent, View root,
-      TextView headerTitle, RelativeLayout headerContainer, TextView subtitleView, View view,
-      SelectionBottomSheetBinding footerBinding, LinearLayout contentContainer, Toolbar toolbar,
-      TextView emptyLabel, LinearLayout footerContainer, LinearLayout progressContainer,
+      TextView accessTypeValue, RelativeLayout accessTypeLayout, TextView saveButton, View view,
+      SelectionBottomSheetBinding bottomSheetLayout, LinearLayout contentContainer, Toolbar toolbar,
+      TextView endDate, LinearLayout footerContainer, LinearLayout permissionsLayout,
       ProgressBar progressBar, LinearLayout bottomContainer,
-      AutocompleteInputBinding autocompleteBinding) {
+      AutocompleteInputBinding userAutocompleteLayout) {
     // Zero is passed to the base as the third argument, as in the other bindings here.
     super(bindingComponent, root, 0);
-    this.headerTitle = headerTitle;
-    this.headerContainer = headerContainer;
-    this.subtitleView = subtitleView;
-    // The parameter named view is stored as overlayView.
-    this.overlayView = view;
-    this.footerBinding = footerBinding;
+    this.accessTypeValue = accessTypeValue;
+    this.accessTypeLayout = accessTypeLayout;
+    this.saveButton = saveButton;
+    // The parameter named view is stored as overlay.
+    this.overlay = view;
+    this.bottomSheetLayout = bottomSheetLayout;
     this.contentContainer = contentContainer;
-    this.toolbar = toolbar;
-    this.emptyLabel = emptyLabel;
+    this.delegateToolbar = toolbar;
+    this.endDate = endDate;
     this.footerContainer = footerContainer;
-    this.progressContainer = progressContainer;
+    this.permissionsLayout = permissionsLayout;
     this.progressBar = progressBar;
     this.bottomContainer = bottomContainer;
-    this.autocompleteBinding = autocompleteBinding;
+    this.userAutocompleteLayout = userAutocompleteLayout;
   }
 
   /**

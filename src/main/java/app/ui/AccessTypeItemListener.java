@@ -31,7 +31,7 @@ public final class AccessTypeItemListener implements AdapterView.OnItemClickList
             }
             // position indexes accessTypeLabels and accessTypes, so both lists must be parallel
             // and equally long.
-            mBinding.headerTitle.setText(fragment.accessTypeLabels.get(position));
+            mBinding.accessTypeValue.setText(fragment.accessTypeLabels.get(position));
             fragment.delegateDetails.setAccessType(fragment.accessTypes.get(position));
             fragment.delegateDetails.setAccessTypeFormatted(fragment.accessTypeLabels.get(position));
             fragment.showPermissions(position);

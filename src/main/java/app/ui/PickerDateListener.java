@@ -49,7 +49,7 @@ public final class PickerDateListener implements DatePickerDialog.OnDateSetListe
                         throw null;
                     }
                 var dateStr = ExpenseUtil.formatDate(addDelegateFragment.year, addDelegateFragment.month, addDelegateFragment.dayOfMonth, dateFormat);
-                    baseActivityBinding.emptyLabel.setText(dateStr);
+                    baseActivityBinding.endDate.setText(dateStr);
 
                     BaseActivityBinding baseActivityBinding2 = addDelegateFragment.binding;
                     if (baseActivityBinding2 == null) {
@@ -57,7 +57,7 @@ public final class PickerDateListener implements DatePickerDialog.OnDateSetListe
                         throw null;
                     }
                     // Clears any earlier validation error now that a date has been chosen.
-                    baseActivityBinding2.emptyLabel.setError(null);
+                    baseActivityBinding2.endDate.setError(null);
 
                 // The end date is kept twice: yyyy-MM-dd for storage and in the user's format for
                 // display. E.g. 2024, month 0, day 5 under the default pattern gives a stored ISO

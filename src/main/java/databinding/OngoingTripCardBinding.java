@@ -17,6 +17,7 @@ public final class OngoingTripCardBinding implements ViewBinding {
     public final LinearLayout root;
     public final View bodyLoadingView;
     public final View headerLoadingView;
+    public final View horizontalDivider;
     public final View loadingView;
     public final TextView newTripRequest;
     public final LinearLayout ongoingTripEmptyView;
@@ -37,6 +38,7 @@ public final class OngoingTripCardBinding implements ViewBinding {
         root = (LinearLayout) rootView;
         bodyLoadingView = find(rootView, R.id.body_loading_view);
         headerLoadingView = find(rootView, R.id.header_loading_view);
+        horizontalDivider = find(rootView, R.id.horizontal_divider);
         loadingView = find(rootView, R.id.loading_view);
         newTripRequest = find(rootView, R.id.new_trip_request);
         ongoingTripEmptyView = find(rootView, R.id.ongoing_trip_empty_view);

@@ -103,7 +103,7 @@ class MainNavigationActivity : Hilt_MainNavigationActivity(), NavigationView.OnN
     lateinit var mileageApplicationUtil: AutoTrackingPrefs
     private lateinit var binding: DrawerBinding
     private lateinit var viewModel: StringViewModel
-    private var selectedMenuItemId: Int = -1
+    var selectedMenuItemId: Int = -1
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

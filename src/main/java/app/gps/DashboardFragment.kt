@@ -30,7 +30,7 @@ import common.AppDelegate
 import database.ExpenseDatabaseHelper as DatabaseAccessor
 import databinding.CategorySpentChartViewBinding
 import databinding.DashboardBinding
-import app.binding.RecentReportCardBinding
+import databinding.DashboardReportCardBinding as RecentReportCardBinding
 import app.home.HomeFragment
 import java.text.DecimalFormat
 import java.text.NumberFormat
@@ -297,7 +297,7 @@ class DashboardFragment : InjectableFragment(), ResponseCallback {
         )
         bundle.putBoolean("canShowNavDrawer", false)
         bundle.putString("type", "type_all")
-        getHomeFragment().openMileage(bundle)
+        getHomeFragment().showListFragment(bundle)
     }
 
     private fun openAllTrips() {
@@ -332,7 +332,7 @@ class DashboardFragment : InjectableFragment(), ResponseCallback {
         )
         bundle.putBoolean("canShowNavDrawer", false)
         bundle.putString("type", "type_all")
-        getHomeFragment().openMileage(bundle)
+        getHomeFragment().showListFragment(bundle)
     }
 
     /**

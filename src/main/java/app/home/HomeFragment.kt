@@ -384,7 +384,7 @@ open class HomeFragment : BaseHiltFragment(),
         }
     }
 
-    override fun requestResult(tag: String, id: Int, result: Any?) {
+    override fun onRequestResult(tag: String, id: Int, result: Any?) {
         // Results can arrive after the fragment is detached; without this check, mActivity and
         // resources could be used with no host.
         if (isAdded) {

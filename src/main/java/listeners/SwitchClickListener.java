@@ -99,7 +99,7 @@ public final class SwitchClickListener implements View.OnClickListener {
                 // Opens the system notification settings page for this app; the result comes back
                 // through the fragment's result launcher.
                 Intent intent = new Intent("android.settings.APP_NOTIFICATION_SETTINGS");
-                intent.putExtra("android.provider.extra.APP_PACKAGE", dashboardFragment.u0().getPackageName());
+                intent.putExtra("android.provider.extra.APP_PACKAGE", dashboardFragment.requireContext().getPackageName());
                 dashboardFragment.resultLauncher.a(intent);
                 return;
         }

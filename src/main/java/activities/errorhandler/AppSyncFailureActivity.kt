@@ -25,12 +25,12 @@ import response.ResponseHolder
 
 class AppSyncFailureActivity : RootActivity(), NetworkCallback {
     private lateinit var mBinding: AppSyncFailureBinding
-    private var showPendingInvitation = false
-    private var errorCode = 0
-    private var errorMessage = ""
-    private var entity = -1
-    private var isUserInvitedInOtherOrg = false
-    private var isFromSignup = false
+    @JvmField var showPendingInvitation = false
+    @JvmField var errorCode = 0
+    @JvmField var errorMessage = ""
+    @JvmField var entity = -1
+    @JvmField var isUserInvitedInOtherOrg = false
+    @JvmField var isFromSignup = false
     private val request by lazy { ApiController(this, this) }
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -65,7 +65,7 @@ public final class ExpenseClickListener implements View.OnClickListener {
             case 2:
                 CmRecordDetailsFragment this$03 = (CmRecordDetailsFragment) this.target;
                 Intrinsics.checkNotNullParameter(this$03, "this$0");
-                this$03.t0().finish();
+                this$03.requireActivity().finish();
                 return;
             case 3:
                 int i2 = ExpenseDetailsActivity.DEFAULT_FLAG;
@@ -130,8 +130,8 @@ public final class ExpenseClickListener implements View.OnClickListener {
                 FragmentManager supportFragmentManager = this$06.getSupportFragmentManager();
                 Intrinsics.checkNotNullExpressionValue(supportFragmentManager, "getSupportFragmentManager(...)");
                 // The tag check prevents opening a second address sheet on repeated taps.
-                if (supportFragmentManager.D("address_bottom_sheet_fragment") == null) {
-                    addressBottomSheet.z0(supportFragmentManager, "address_bottom_sheet_fragment");
+                if (supportFragmentManager.findFragmentByTag("address_bottom_sheet_fragment") == null) {
+                    addressBottomSheet.show(supportFragmentManager, "address_bottom_sheet_fragment");
                     return;
                 }
                 return;

@@ -86,7 +86,7 @@ public final class FragmentCallbacks implements FragmentResultListener, Toolbar.
             Bundle bundle = new Bundle();
             bundle.putSerializable("comment_list", comments);
             bottomSheetFragment.setArguments(bundle);
-            bottomSheetFragment.z0(this$0.t0().getSupportFragmentManager(), "history");
+            bottomSheetFragment.show(this$0.requireActivity().getSupportFragmentManager(), "history");
             handled = true;
         } else {
             handled = false;

@@ -43,6 +43,7 @@ import app.listeners.DashboardClickListener
 import app.listeners.DetailsClickListener
 import app.listeners.DialogClickListener2
 import app.listeners.SwitchClickListener
+import app.home.TripClickListener as FabMenuClickListener
 import app.common.DialogHelper
 import app.common.ExpenseUtil
 import kotlinx.coroutines.CoroutineScope

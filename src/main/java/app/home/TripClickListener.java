@@ -47,8 +47,8 @@ public final class TripClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullExpressionValue(childFragmentManager, "getChildFragmentManager(...)");
                 // Shows the quick-create sheet only if no fragment with this tag exists, so
                 // repeated taps never stack duplicate sheets.
-                if (childFragmentManager.D("qc_bottom_sheet_fragment") == null) {
-                    quickCreateBottomSheet.z0(childFragmentManager, "qc_bottom_sheet_fragment");
+                if (childFragmentManager.findFragmentByTag("qc_bottom_sheet_fragment") == null) {
+                    quickCreateBottomSheet.show(childFragmentManager, "qc_bottom_sheet_fragment");
                     return;
                 }
                 return;

@@ -89,7 +89,7 @@ public final class ClickHandler3 implements View.OnClickListener {
             case 4: {
                 com.zoho.zennonix.appupdates.b_2 updateDialog = (com.zoho.zennonix.appupdates.b_2) target;
                 Intrinsics.checkNotNullParameter(updateDialog, "this$0");
-                updateDialog.u0(false, false);
+                updateDialog.dismiss();
                 // The dialog is closed and its fragment tag dropped before the ignore click is
                 // recorded.
                 updateDialog.requireActivity().getSupportFragmentManager().U("appUpdateAlert");

@@ -79,7 +79,7 @@ public final class ClickHandler4 implements View.OnClickListener {
             case 1:
                 com.zoho.accounts.zohoaccounts.a0_2 dialogFragment = (com.zoho.accounts.zohoaccounts.a0_2) target;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(dialogFragment, "this$0");
-                dialogFragment.u0(false, false);
+                dialogFragment.dismiss();
                 return;
             case 2:
                 int syncInitMarker = AppSyncFailureActivity.classInitMarker;

@@ -133,7 +133,7 @@ public final class DispatchingClickListener implements View.OnClickListener {
                 // The dialog is dismissed and its "appUpdateAlert" entry popped for every y except
                 // "3"; with "3" the dialog stays open after the update click.
                 if (!Intrinsics.areEqual(updateDialog.A0().y, "3")) {
-                    updateDialog.u0(false, false);
+                    updateDialog.dismiss();
                     updateDialog.requireActivity().getSupportFragmentManager().U("appUpdateAlert");
                     return;
                 }

@@ -196,7 +196,7 @@ public final class FormClickListener implements View.OnClickListener {
                 selectionBottomSheet.setArguments(bundle);
                 // The activity receives the sheet's selection callback.
                 selectionBottomSheet.listener = splitActivity;
-                selectionBottomSheet.z0(splitActivity.getSupportFragmentManager(), selectionBottomSheet.getTag());
+                selectionBottomSheet.show(splitActivity.getSupportFragmentManager(), selectionBottomSheet.getTag());
                 return;
             case 4:
                 int i5 = PurchaseRequestDetailsActivity.DEFAULT_CODE;

@@ -238,7 +238,7 @@ class ListActivity : Hilt_ListActivity() {
         // panel is absent or hidden.
         val attachmentLayout = findViewById(R.id.attachment_layout) as RelativeLayout?
         if (attachmentLayout != null && attachmentLayout.visibility == View.VISIBLE) {
-            (findViewById(R.id.attachment_layout) as RelativeLayout).visibility = View.GONE
+            attachmentLayout.visibility = View.GONE
         } else {
             finish()
         }

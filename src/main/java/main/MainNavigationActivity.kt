@@ -112,7 +112,7 @@ class MainNavigationActivity : Hilt_MainNavigationActivity(), NavigationView.OnN
         setTheme(R.style.GreenTheme_no_drawer)
         setContentView(binding.root)
         viewModel = ViewModelProvider(this)[StringViewModel::class.java]
-        findViewById<NavigationView>(R.id.nav_view).apply {
+        findViewById<NavigationView>(R.id.nav_view)!!.apply {
             val states = arrayOf(intArrayOf(android.R.attr.state_checked), intArrayOf(-android.R.attr.state_checked))
             val colors = intArrayOf(ExpenseUtil.getThemeColor(applicationContext), ContextCompat.getColor(applicationContext, R.color.black_semi_transparent))
             val csl = ColorStateList(states, colors)
@@ -828,8 +828,8 @@ class MainNavigationActivity : Hilt_MainNavigationActivity(), NavigationView.OnN
             binding.drawerRoot.closeDrawer(binding.navigationView)
         } else if (findViewById<View>(R.id.fab_menu) != null && (findViewById<View>(R.id.fab_menu) as FloatingActionsMenu).isExpanded) {
             findViewById<FloatingActionsMenu>(R.id.fab_menu)?.collapse()
-        } else if (findViewById<View?>(R.id.attachment_layout) != null && findViewById<RelativeLayout>(R.id.attachment_layout).visibility == View.VISIBLE) {
-            findViewById<View>(R.id.attachment_layout).visibility = View.GONE
+        } else if (findViewById<View?>(R.id.attachment_layout) != null && findViewById<RelativeLayout>(R.id.attachment_layout)!!.visibility == View.VISIBLE) {
+            findViewById<View>(R.id.attachment_layout)!!.visibility = View.GONE
         } else if (fragmentManager.findFragmentByTag("listFragment") != null && fragmentManager.findFragmentByTag("listFragment")!!.isVisible) {
             // Edit travel pop back stack
             if (fragmentManager.getBackStackEntryAt(fragmentManager.backStackEntryCount - 1).name == "edit_travel_details") {
@@ -1382,7 +1382,7 @@ class MainNavigationActivity : Hilt_MainNavigationActivity(), NavigationView.OnN
 
     override fun setRefreshing(isDrawerEnabled: Boolean) {
         // True unlocks the drawer, and false keeps it locked closed so it cannot be swiped open.
-        findViewById<DrawerLayout>(R.id.drawer_layout).setDrawerLockMode(if (isDrawerEnabled) DrawerLayout.LOCK_MODE_UNLOCKED else DrawerLayout.LOCK_MODE_LOCKED_CLOSED)
+        findViewById<DrawerLayout>(R.id.drawer_layout)!!.setDrawerLockMode(if (isDrawerEnabled) DrawerLayout.LOCK_MODE_UNLOCKED else DrawerLayout.LOCK_MODE_LOCKED_CLOSED)
     }
 
     companion object {

@@ -100,7 +100,7 @@ public final class SwitchClickListener implements View.OnClickListener {
                 // through the fragment's result launcher.
                 Intent intent = new Intent("android.settings.APP_NOTIFICATION_SETTINGS");
                 intent.putExtra("android.provider.extra.APP_PACKAGE", dashboardFragment.requireContext().getPackageName());
-                dashboardFragment.resultLauncher.a(intent);
+                dashboardFragment.resultLauncher.launch(intent);
                 return;
         }
     }

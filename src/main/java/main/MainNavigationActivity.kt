@@ -101,7 +101,7 @@ class MainNavigationActivity : Hilt_MainNavigationActivity(), NavigationView.OnN
     private var notificationActionView: View? = null
     @Inject
     lateinit var mileageApplicationUtil: AutoTrackingPrefs
-    private lateinit var binding: DrawerBinding
+    lateinit var binding: DrawerBinding
     private lateinit var viewModel: StringViewModel
     var selectedMenuItemId: Int = -1
 
@@ -964,7 +964,7 @@ class MainNavigationActivity : Hilt_MainNavigationActivity(), NavigationView.OnN
         return super.onCreateOptionsMenu(menu)
     }
 
-    private fun showNotifications() {
+    fun showNotifications() {
         if (ExpenseUtil.isNetworkAvailable(this)) {
             PushNotificationUtil.clearNotifications()
             val values = ContentValues()
@@ -988,7 +988,7 @@ class MainNavigationActivity : Hilt_MainNavigationActivity(), NavigationView.OnN
         }
     }
 
-    private fun toggleNavigationDrawer() {
+    fun toggleNavigationDrawer() {
         if (binding.drawerRoot.isDrawerOpen(binding.navigationView)) {
             binding.drawerRoot.closeDrawer(binding.navigationView)
         } else {

@@ -68,7 +68,7 @@ class DashboardFragment : InjectableFragment(), ResponseCallback {
 
     private var dashboardRefreshed = false
     private var errorShown = 0
-    private var dashboardState: DashboardState? = null
+    @JvmField var dashboardState: DashboardState? = null
     private var unreportedViewUpdated = false
     private var recentReportsViewUpdated = false
     private var ongoingTripsViewUpdated = false
@@ -78,19 +78,19 @@ class DashboardFragment : InjectableFragment(), ResponseCallback {
     private var completedRequests = 0
     private var refreshPending = false
     private var savedState: Bundle? = null
-    private lateinit var mBinding: DashboardBinding
+    lateinit var mBinding: DashboardBinding
     lateinit var mileageApplicationUtil: AutoTrackingPrefs
     private val viewModel: StringViewModel by viewModels()
     private lateinit var parentFrag: HomeFragment
     private var spentPercent = 0
-    private val gpsRequested = mutableStateOf(false)
+    @JvmField val gpsRequested = mutableStateOf(false)
     private val emptyReportsClickListener = View.OnClickListener {
         getHomeFragment().createReport()
     }
     private val newTripClickListener = View.OnClickListener {
         getHomeFragment().createTrip()
     }
-    private val resultLauncher: ActivityResultLauncher<Intent> =
+    @JvmField val resultLauncher: ActivityResultLauncher<Intent> =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
             // After returning from settings, the banner is hidden only if notifications are now
             // enabled. Otherwise it stays.
@@ -112,7 +112,7 @@ class DashboardFragment : InjectableFragment(), ResponseCallback {
     /**
      * The banner is shown only while the dismiss flag in servicePrefs is unset.
      */
-    private fun showNotificationPermissionBanner() {
+    fun showNotificationPermissionBanner() {
         dashboardState?.run {
             if (!servicePrefs.getBoolean(
                     "hide_dashboard_notification_permission_banner",
@@ -200,7 +200,7 @@ class DashboardFragment : InjectableFragment(), ResponseCallback {
      * Returns true only when a traveller profile is mandated and is either invalid or missing.
      * Without the mandate it always returns false.
      */
-    private fun needsTravelerProfile(): Boolean {
+    fun needsTravelerProfile(): Boolean {
         val edit: android.content.SharedPreferences =
             requireRootActivity().getSharedPreferences(
                 "ServicePrefs",
@@ -237,7 +237,7 @@ class DashboardFragment : InjectableFragment(), ResponseCallback {
         return false
     }
 
-    private fun openQuickGps() {
+    fun openQuickGps() {
         ContentTracker.trackEvent(
             "qc_gps",
             "QUICK_CREATE_DASHBOARD"
@@ -264,7 +264,7 @@ class DashboardFragment : InjectableFragment(), ResponseCallback {
         }
     }
 
-    private fun openAllReports() {
+    fun openAllReports() {
         // Analytics failures are caught so that the navigation below still happens.
         try {
             BaseAppDelegate.getInstance()?.let { instance ->
@@ -300,7 +300,7 @@ class DashboardFragment : InjectableFragment(), ResponseCallback {
         getHomeFragment().showListFragment(bundle)
     }
 
-    private fun openAllTrips() {
+    fun openAllTrips() {
         try {
             BaseAppDelegate.getInstance()?.let { instance ->
                 if (instance.isAnalyticsEnabled) {
@@ -513,7 +513,7 @@ class DashboardFragment : InjectableFragment(), ResponseCallback {
         }
     }
 
-    private fun refreshDashboard() {
+    fun refreshDashboard() {
         if (PermissionChecker.isNetworkAvailable(requireRootActivity())) {
             // Resetting the counters and the error flag starts a new round that the results count
             // towards.

@@ -74,11 +74,11 @@ open class HomeFragment : BaseHiltFragment(),
     var fromGettingStarted = false
     var showGettingStarted = false
 
-    private val mileagePromptState = mutableStateOf(false)
-    private var pendingMileageSrc = ""
+    @JvmField val mileagePromptState = mutableStateOf(false)
+    @JvmField var pendingMileageSrc = ""
     lateinit var mBinding: HomeScreenBinding
     private val receiptRequestCode = 1
-    private var alertDialog: AlertDialog? = null
+    @JvmField var alertDialog: AlertDialog? = null
 
     @Composable
     fun AutoMileagePrompt() {

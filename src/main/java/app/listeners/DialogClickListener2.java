@@ -77,7 +77,7 @@ public final class DialogClickListener2 implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(homeFragment, "this$0");
                 // The update prompt must exist when its button is clicked; a null here is reported
                 // as an uninitialised alertDialog.
-                androidx.appcompat.app.u_2 promptDialog = homeFragment.alertDialog;
+                androidx.appcompat.app.AlertDialog promptDialog = homeFragment.alertDialog;
                 if (promptDialog != null) {
                     promptDialog.dismiss();
                     String installerPackageName = homeFragment.requireContext().getPackageManager().getInstallerPackageName(homeFragment.requireContext().getPackageName());

@@ -99,8 +99,8 @@ public final class SwitchClickListener implements View.OnClickListener {
                 // Opens the system notification settings page for this app; the result comes back
                 // through the fragment's result launcher.
                 Intent intent = new Intent("android.settings.APP_NOTIFICATION_SETTINGS");
-                intent.putExtra("android.provider.extra.APP_PACKAGE", dashboardFragment.u0().getPackageName());
-                dashboardFragment.resultLauncher.a(intent);
+                intent.putExtra("android.provider.extra.APP_PACKAGE", dashboardFragment.requireContext().getPackageName());
+                dashboardFragment.resultLauncher.launch(intent);
                 return;
         }
     }

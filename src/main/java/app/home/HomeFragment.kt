@@ -43,6 +43,7 @@ import app.listeners.DashboardClickListener
 import app.listeners.DetailsClickListener
 import app.listeners.DialogClickListener2
 import app.listeners.SwitchClickListener
+import app.home.TripClickListener as FabMenuClickListener
 import app.common.DialogHelper
 import app.common.ExpenseUtil
 import kotlinx.coroutines.CoroutineScope
@@ -73,11 +74,11 @@ open class HomeFragment : BaseHiltFragment(),
     var fromGettingStarted = false
     var showGettingStarted = false
 
-    private val mileagePromptState = mutableStateOf(false)
-    private var pendingMileageSrc = ""
+    @JvmField val mileagePromptState = mutableStateOf(false)
+    @JvmField var pendingMileageSrc = ""
     lateinit var mBinding: HomeScreenBinding
     private val receiptRequestCode = 1
-    private var alertDialog: AlertDialog? = null
+    @JvmField var alertDialog: AlertDialog? = null
 
     @Composable
     fun AutoMileagePrompt() {
@@ -384,7 +385,7 @@ open class HomeFragment : BaseHiltFragment(),
         }
     }
 
-    override fun requestResult(tag: String, id: Int, result: Any?) {
+    override fun onRequestResult(tag: String, id: Int, result: Any?) {
         // Results can arrive after the fragment is detached; without this check, mActivity and
         // resources could be used with no host.
         if (isAdded) {

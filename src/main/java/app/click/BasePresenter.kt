@@ -6,6 +6,7 @@ package app.click
  */
 open class BasePresenter<V>(@Suppress("UNUSED_PARAMETER") flags: Int = 0) {
 
+    @JvmField
     var view: V? = null
 
     val mView: V?
@@ -15,4 +16,6 @@ open class BasePresenter<V>(@Suppress("UNUSED_PARAMETER") flags: Int = 0) {
         @JvmName("viewAttached") get() = view != null
 
     fun isViewAttached(): Boolean = view != null
+
+    fun isAttached(): Boolean = isViewAttached()
 }

@@ -15,8 +15,8 @@ import com.google.android.gms.maps.model.PolylineOptions
 import com.zoho.expense.R
 import com.zoho.finance.gps.activity.ZFMileageGPS
 import com.zoho.finance.gps.model.ZFLocationObj
-import utils.getPreferences
-import utils.putPreference
+import mileage.tracking.SharedPreferencesUtils.getPreferences
+import mileage.tracking.SharedPreferencesUtils.putPreference
 
 class RouteObserver(
     private val activity: ZFMileageGPS?

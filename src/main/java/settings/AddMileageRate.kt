@@ -34,7 +34,7 @@ import app.listeners.DialogActionClickListener
 import app.common.DialogHelper
 import app.common.ExpenseUtil
 import java.util.Calendar
-import layouts.ToolbarBinding
+import app.binding.ToolbarBinding
 import app.listeners2.ActionClickListener
 import app.listeners2.MileageDateListener
 import app.listeners2.MileageSaveRunnable
@@ -276,8 +276,8 @@ class AddMileageRate : RootActivity() {
                     // the screen after a save.
                     try {
                         val delegate = BaseAppDelegate.getInstance()
-                        if (delegate != null && delegate.isAnalyticsEnabled) {
-                            EventTracker.addGroup("mileage_rate_edited-SETTINGS_MODULE", null)
+                        if (delegate != null && delegate.diagnosticsEnabled) {
+                            EventTracker.trackGroupedEvent("mileage_rate_edited-SETTINGS_MODULE", null)
                         }
                     } catch (exception: Exception) {
                         exception.message
@@ -288,8 +288,8 @@ class AddMileageRate : RootActivity() {
                 } else if (resultdata.containsKey("isAdded")) {
                     try {
                         val delegate = BaseAppDelegate.getInstance()
-                        if (delegate != null && delegate.isAnalyticsEnabled) {
-                            EventTracker.addGroup("mileage_rate_added-SETTINGS_MODULE", null)
+                        if (delegate != null && delegate.diagnosticsEnabled) {
+                            EventTracker.trackGroupedEvent("mileage_rate_added-SETTINGS_MODULE", null)
                         }
                     } catch (exception: Exception) {
                         exception.message
@@ -301,8 +301,8 @@ class AddMileageRate : RootActivity() {
                     if (resultdata.containsKey("isDeleted")) {
                         try {
                             val delegate = BaseAppDelegate.getInstance()
-                            if (delegate != null && delegate.isAnalyticsEnabled) {
-                                EventTracker.addGroup("mileage_rate_deleted-SETTINGS_MODULE", null)
+                            if (delegate != null && delegate.diagnosticsEnabled) {
+                                EventTracker.trackGroupedEvent("mileage_rate_deleted-SETTINGS_MODULE", null)
                             }
                         } catch (exception: Exception) {
                             exception.message
@@ -390,10 +390,10 @@ class AddMileageRate : RootActivity() {
                                                     setContentView(view as LinearLayout)
                                                     setSupportActionBar(mBinding.toolbar.toolbar as Toolbar?)
                                                     if (supportActionBar != null) {
-                                                        supportActionBar!!.C(getAppResources().getString(R.string.add_mileage_rate))
+                                                        supportActionBar!!.setTitle(getAppResources().getString(R.string.add_mileage_rate))
                                                     }
                                                     if (supportActionBar != null) {
-                                                        supportActionBar!!.p(true)
+                                                        supportActionBar!!.setDisplayHomeAsUpEnabled(true)
                                                     }
                                                     sharedPreferences = getSharedPreferences("ServicePrefs", 0)
                                                     // A missing edition becomes an empty string, which
@@ -432,7 +432,7 @@ class AddMileageRate : RootActivity() {
                                                         isNewRate = false
                                                         mileageRate = intent.getSerializableExtra("mileagerate") as MileageRate
                                                         if (supportActionBar != null) {
-                                                            supportActionBar!!.C(getAppResources().getString(R.string.edit_mileage_rate))
+                                                            supportActionBar!!.setTitle(getAppResources().getString(R.string.edit_mileage_rate))
                                                         }
                                                     } else {
                                                         isNewRate = true

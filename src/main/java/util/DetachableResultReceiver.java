@@ -20,6 +20,10 @@ public class DetachableResultReceiver extends ResultReceiver {
         mListener = listener;
     }
 
+    public ResultListener getReceiver() {
+        return mListener;
+    }
+
     @Override
     protected void onReceiveResult(int resultCode, Bundle resultData) {
         if (mListener != null) {

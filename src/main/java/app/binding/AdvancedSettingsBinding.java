@@ -7,70 +7,69 @@ import android.widget.ScrollView;
 import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatSpinner;
 
-import com.facebook.shimmer.ShimmerFrameLayout;
 import views.textViewUtils.RobotoRegularTextView;
 
 /**
- * Holds the advanced settings form, including two AppCompatSpinner fields and a nested
- * LoadingSpinnerBinding.
+ * Holds the add_mileage_rate form of AddMileageRate, including two AppCompatSpinner fields and the
+ * nested LoadingSpinnerBinding and ToolbarBinding.
  */
 public final class AdvancedSettingsBinding {
   @NonNull
-  public final RobotoRegularTextView titleLabel;
+  public final RobotoRegularTextView date;
 
   @NonNull
-  public final LoadingSpinnerBinding vendorSection;
+  public final LoadingSpinnerBinding progressbar;
 
   @NonNull
-  public final EditText nameInput;
+  public final EditText rate;
 
   @NonNull
-  public final EditText codeInput;
+  public final EditText rateAboveLimit;
 
   @NonNull
-  public final RobotoRegularTextView helpLabel;
+  public final RobotoRegularTextView rateLimitLabel;
 
   @NonNull
-  public final ScrollView settingsScroll;
+  public final ScrollView rootView;
 
   @NonNull
-  public final LinearLayout typeLayout;
+  public final LinearLayout thresholdRateLayout;
 
   @NonNull
-  public final ShimmerFrameLayout dateField;
+  public final ToolbarBinding toolbar;
 
   @NonNull
-  public final AppCompatSpinner unitSpinner;
+  public final AppCompatSpinner vehicleSpinner;
 
   @NonNull
-  public final LinearLayout settingsLayout;
+  public final LinearLayout vehicleTypeLayout;
 
   @NonNull
-  public final AppCompatSpinner typeSpinner;
+  public final AppCompatSpinner vehicleTypeSpinner;
 
   /**
-   * rootView is accepted but not stored. unitSpinner and typeSpinner share a type, so their order
+   * The root is accepted but not stored. vehicleSpinner and vehicleTypeSpinner share a type, so their order
    * at call sites is not checked by the compiler.
    */
-  public AdvancedSettingsBinding(@NonNull LinearLayout rootView,
-      @NonNull RobotoRegularTextView titleLabel, @NonNull LoadingSpinnerBinding vendorSection,
-      @NonNull EditText nameInput,
-      @NonNull EditText codeInput, @NonNull RobotoRegularTextView helpLabel,
-      @NonNull ScrollView settingsScroll,
-      @NonNull LinearLayout typeLayout, @NonNull ShimmerFrameLayout dateField,
-      @NonNull AppCompatSpinner unitSpinner,
-      @NonNull LinearLayout settingsLayout, @NonNull AppCompatSpinner typeSpinner) {
-    this.titleLabel = titleLabel;
-    this.vendorSection = vendorSection;
-    this.nameInput = nameInput;
-    this.codeInput = codeInput;
-    this.helpLabel = helpLabel;
-    this.settingsScroll = settingsScroll;
-    this.typeLayout = typeLayout;
-    this.dateField = dateField;
-    this.unitSpinner = unitSpinner;
-    this.settingsLayout = settingsLayout;
-    this.typeSpinner = typeSpinner;
+  public AdvancedSettingsBinding(@NonNull LinearLayout root,
+      @NonNull RobotoRegularTextView date, @NonNull LoadingSpinnerBinding progressbar,
+      @NonNull EditText rate,
+      @NonNull EditText rateAboveLimit, @NonNull RobotoRegularTextView rateLimitLabel,
+      @NonNull ScrollView rootView,
+      @NonNull LinearLayout thresholdRateLayout, @NonNull ToolbarBinding toolbar,
+      @NonNull AppCompatSpinner vehicleSpinner,
+      @NonNull LinearLayout vehicleTypeLayout, @NonNull AppCompatSpinner vehicleTypeSpinner) {
+    this.date = date;
+    this.progressbar = progressbar;
+    this.rate = rate;
+    this.rateAboveLimit = rateAboveLimit;
+    this.rateLimitLabel = rateLimitLabel;
+    this.rootView = rootView;
+    this.thresholdRateLayout = thresholdRateLayout;
+    this.toolbar = toolbar;
+    this.vehicleSpinner = vehicleSpinner;
+    this.vehicleTypeLayout = vehicleTypeLayout;
+    this.vehicleTypeSpinner = vehicleTypeSpinner;
   }
 
 }

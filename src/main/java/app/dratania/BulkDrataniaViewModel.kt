@@ -17,7 +17,7 @@ import app.click.BasePresenter
 import requests.RequestOptions
 import response.ResponseHolder
 import app.ui3.AppUtils
-import utils.putPreference
+import mileage.tracking.SharedPreferencesUtils.putPreference
 import java.util.Calendar
 
 class BulkDrataniaViewModel(

@@ -7,7 +7,7 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import ui.BaseFragment;
+import base.BaseFragment;
 
 public abstract class InjectableFragment extends BaseFragment implements xr.b_2 {
     public ur.h_2 componentManager;

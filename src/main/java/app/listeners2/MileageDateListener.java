@@ -28,11 +28,11 @@ public final class MileageDateListener implements DatePickerDialog.OnDateSetList
         // builds the date.
         this.rate.month = month;
         this.rate.year = year;
-        AdvancedSettingsBinding binding = this.rate.binding;
+        AdvancedSettingsBinding binding = this.rate.mBinding;
         // Falls back to MM/dd/yyyy when no date format is stored.
         String dateFormat = this.rate.getAppPreferences().getString("date_format", "MM/dd/yyyy");
         String dateText = ExpenseUtil.formatDate(this.rate.year, this.rate.month, this.rate.dayOfMonth, dateFormat);
-        binding.titleLabel.setText(dateText);
+        binding.date.setText(dateText);
     }
 
 }

@@ -22,7 +22,7 @@ import java.io.FileOutputStream;
         l = {},
         m = "invokeSuspend"
 )
-public final class WriteFileCoroutine extends SuspendLambda implements Function2{
+public final class WriteFileCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final Context context;
     public final String fileName;
@@ -48,7 +48,7 @@ public final class WriteFileCoroutine extends SuspendLambda implements Function2
             }
             // Append the content to the file
             FileOutputStream fos = new FileOutputStream(logDir, true);
-            byte[] bytes = content.getBytes(bu.b_2.b);
+            byte[] bytes = content.getBytes(java.nio.charset.StandardCharsets.UTF_8);
             // If write throws, close is skipped and the stream stays open until collected.
             fos.write(bytes);
             fos.close();
@@ -61,11 +61,11 @@ public final class WriteFileCoroutine extends SuspendLambda implements Function2
 
     @Override
     public final Object invoke(Object scope, Object completion) {
-        return ((WriteFileCoroutine) D((Continuation) completion, scope)).invokeSuspend(Unit.INSTANCE);
+        return ((WriteFileCoroutine) create(scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Continuation D(Continuation completion, Object value) {
+    public final Continuation create(Object value, Continuation completion) {
         return new WriteFileCoroutine(context, completion, fileName, content);
     }
 

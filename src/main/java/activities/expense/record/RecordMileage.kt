@@ -12,8 +12,6 @@ import android.widget.AdapterView
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.core.widget.d_2
-import boofcv.alg.distort.j_2
-import callbacks.ContextListener
 import com.google.android.gms.maps.SupportMapFragment
 import com.google.android.gms.maps.model.BitmapDescriptor
 import com.google.android.gms.maps.model.BitmapDescriptorFactory
@@ -28,9 +26,126 @@ import app.expense.listeners2.MileageCheckedListener
 import app.expense.listeners2.MileageTaskRunnable
 import app.expense.listeners2.RecordMileageCheckedListener
 import res.DrawableLoader
-import util.EmptyTextChecker
 import validation.ValueChecks
+import activities.expense.calculatedistancemaps.model.RoutesItem
+import adapters.LayoutInflaterUtils
+import androidx.core.content.ContextCompat
+import boofcv.alg.distort.ActivityResultCallback
+import boofcv.alg.distort.CallbackAdapter
+import com.google.android.gms.maps.model.LatLngBounds
+import com.google.android.gms.maps.model.MarkerOptions
+import com.google.android.gms.maps.model.PolylineOptions
+import com.google.android.libraries.places.api.model.Place
+import com.google.android.libraries.places.api.net.FetchPlaceRequest
+import com.zoho.expense.R
+import com.zoho.livechat.android.ui.fragments.SwitchRunnable
+import app.common.DialogHelper
+import common.decodePolyline
+import common.isValidAmount
+import app.listeners.MarkerClickListener
+import java.math.BigDecimal
+import com.google.android.gms.maps.OnMapReadyCallback as ContextListener
+import com.google.android.gms.maps.GoogleMap as MapController
+import app.expense.listeners2.MapReadyCallback
+import app.expense.listeners2.PlaceResponseCallback
+import app.expense.listeners2.PlaceResponseListener
+import app.expense.listeners2.RecordMileageErrorHandler
+import model.settings.Tax
+import tasks.MainExecutor
+import analytics.AnalyticsTracker
+import android.view.ViewGroup
+import com.zoho.finance.database.ZFinanceDB
+import common.AppDelegate
+import app.expense.listeners2.RecordMileageGroupCheckedListener
+import model.expense.LocationCoordinates
+import org.json.JSONArray
+import org.json.JSONObject
+import java.text.DateFormat
+import java.text.DecimalFormat
+import java.text.DecimalFormatSymbols
+import java.text.SimpleDateFormat
+import java.util.Date
+import java.util.Locale
+import java.util.TimeZone
+import android.location.Geocoder
+import app.common.ExpenseUtil
+import database.ContractUris
+import dispatch.AsyncDispatcher
+import helpers.ExplorerUtil
+import app.ui3.AppUtils
+import activities.expense.baseexpense.ExpenseOtherFragmentActivity
+import android.content.res.ColorStateList
+import androidx.core.content.ContextCompat as PermissionChecker
+import contracts.ActivityForResultContract
+import formatting.LabelFormatter
+import android.os.Bundle
+import android.widget.EditText
+import android.widget.FrameLayout
+import android.widget.HorizontalScrollView
+import android.widget.ImageView
+import android.widget.LinearLayout
+import android.widget.ProgressBar
+import android.widget.RelativeLayout
+import android.widget.ScrollView
+import androidx.appcompat.widget.AppCompatCheckBox
+import androidx.appcompat.widget.Toolbar
+import androidx.cardview.widget.CardView
+import androidx.viewbinding.ViewBindings
+import com.google.android.libraries.places.api.Places
+import views.textViewUtils.RobotoRegularTextView
+import common.ToolbarBinding
+import compat.ColorCompat
+import app.binding.AmountFieldBinding
+import app.binding.AttachmentBinding
+import app.binding.AttachmentLayoutBinding
+import app.binding.AttendeesCountBinding
+import app.binding.AttendeesLayoutBinding
+import app.binding.BranchesBinding
+import app.binding.CategoryBinding
+import app.binding.DateSuggestionBinding
+import app.binding.DescriptionBinding
+import app.binding.FooterBinding
+import app.binding.LoadingSpinnerBinding
+import app.binding.LocationFieldBinding
+import app.binding.PersonalExpenseBinding
+import app.binding.PolicySpinnerBinding
+import app.binding.ReferenceBinding
+import app.binding.ReimbursableViewBinding
+import app.binding.ReportingTagContainerBinding
+import app.binding.RouteAddressesBinding
+import app.binding.SelectionBottomSheetBinding
+import app.binding.SelectionItemBinding
+import app.binding.TaxFormBinding
+import app.binding.TaxSettingsBinding
+import app.binding.ViolationInfoBinding
+import app.common.ExpenseUtil as BaseExpense
+import views.textViewUtils.MandatoryTextView
+import android.content.ContentValues
+import database.ExpenseDatabaseHelper
+import loader.CursorQuery
+import app.picker.CursorSelectorAdapter
+import response.ResponseHolder
+import android.app.Activity
+import androidx.activity.result.ActivityResult
+import listeners.ExpenseEntry
+import app.expense.listeners2.RecordMileageListener
+import android.content.Context
+import app.common.JsonHelper
+import app.expense.listeners2.PlaceFetchCallback
+import app.geofence.ResultDispatcher
+import app.collections.CollectionUtils
+import app.collections.CollectionUtils2
+import app.home.ExpenseClickListener
+import app.network2.RequestSender
+import clientapi.expenses.MileageDetails
+import json.AppLogger
+import util.AddressDetailsType
+import validation.EmptyTextChecker
 
+/**
+ * Mileage entry screen built on BaseRecordExpense. It binds the record_mileage layout by hand into
+ * a FormBinding and hands that binding to the base class through recordBinding.
+ */
 class RecordMileage : BaseRecordExpense(),
     RequestHandler,
     BaseRecordExpense.TaxSelectionListener,
@@ -58,24 +173,57 @@ class RecordMileage : BaseRecordExpense(),
 
     var isMapReady = false
 
+    /**
+     * Assigned once in onCreate before setContentView. Reading it before onCreate runs throws
+     * UninitializedPropertyAccessException.
+     */
     lateinit var mBinding: FormBinding
 
     var routePolyline: Polyline? = null
+
     var selectedRouteIndex = 0 // Track index of the selected route
 
+    /**
+     * Looked up after setContentView and stays null until onCreate reaches that point.
+     */
     var mapFragment: SupportMapFragment? = null
+
+    /**
+     * Created in onCreate only after Places.initialize, because the client needs the SDK to be
+     * initialized first.
+     */
     var placesClient: PlacesClient? = null
+
     var canEditDistance = false
 
     val routePoints = ArrayList<LatLng>()
-    val routePolylines = ArrayList<Polyline>()
-    val markers = ArrayList<Marker>()
 
-    val activityResultLauncher: ActivityResultLauncher<Intent> =
-        registerForActivityResult(
-            ActivityResultContracts.StartActivityForResult(),
-            j_2(1, this)
-        )
+    val routePolylines = ArrayList<Polyline>()
+
+    /**
+     * Holds one entry per addLabeledMarker call, in call order. Entries may be null.
+     */
+    val markers = ArrayList<Marker?>()
+
+    /**
+     * A result of RESULT_OK fills the place into field G, while a cancelled result that still
+     * carries data fills field m; a cancelled result with no data changes nothing.
+     */
+    val activityResultLauncher = registerForActivityResult(
+        ActivityResultContracts.StartActivityForResult())
+    { result: ActivityResult ->
+        if (result.resultCode == Activity.RESULT_OK) {
+            val intent = result.data
+            if (intent != null) {
+                addPlaceResponseListener(intent, mBinding.r.G)
+            }
+        } else if (result.resultCode == RESULT_CANCELED) {
+            val intent = result.data
+            if (intent != null) {
+                addPlaceResponseListener(intent, mBinding.r.m)
+            }
+        }
+    }
 
     private val distanceWatcher = object : TextWatcher {
         override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
@@ -371,4 +519,2802 @@ class RecordMileage : BaseRecordExpense(),
             }
         }
     }
+}
+
+    override fun onMapReady(googleMap: MapController) {
+        val route = routePoints
+
+        // Points held in routePoints take priority over the waypoints stored on the expense
+        // record.
+        if (route.isNotEmpty()) {
+            val polylineOptions = PolylineOptions()
+                .addAll(route)
+                .color(ContextCompat.getColor(this, R.color.zf_link_blue))
+                .width(10f)
+
+            val startPoint = route[0]
+
+            // The bounds cover every point of the route, so the whole path is in view.
+            val bounds = LatLngBounds.Builder().apply {
+                for (point in route) {
+                    include(point)
+                }
+            }.build()
+
+            googleMap.moveCamera(CameraBoundsCallback(googleMap, bounds))
+            googleMap.addPolyline(polylineOptions)
+            googleMap.uiSettings().isZoomControlsEnabled = false
+            googleMap.uiSettings().isMapToolbarEnabled = false
+            val markerOptions = MarkerOptions()
+            markerOptions.position(startPoint)
+            markerOptions.title(resources.getString(R.string.zf_start_location_label))
+            googleMap.addMarker(markerOptions.icon(createMarkerIcon(this, R.drawable.ic_start_location_pin)))
+
+            // The same options object is reused, so the position, title and icon are overwritten
+            // for the end marker.
+            markerOptions.position(route.last())
+            markerOptions.title(resources.getString(R.string.zf_end_location_label))
+            googleMap.addMarker(markerOptions.icon(createMarkerIcon(this, R.drawable.ic_stop_location_pin)))
+            googleMap.setOnMarkerClickListener(LayoutInflaterUtils())
+
+        } else if ((state.expenseRecord?.gpsWaypoints?.size ?: 0) > 0) {
+            // True only when waypoints exist but none carries a place_id. The map is then left
+            // static, with zoom, toolbar and scrolling off.
+            val noPlaceIds = state.expenseRecord?.gpsWaypoints
+                ?.filter { !TextUtils.isEmpty(it.place_id) }
+                ?.isEmpty() ?: false
+            if (noPlaceIds) {
+                googleMap.uiSettings().isZoomControlsEnabled = false
+                googleMap.uiSettings().isMapToolbarEnabled = false
+                googleMap.uiSettings().isScrollGesturesEnabled = false
+            } else if ((state.expenseRecord?.gpsWaypoints?.size ?: 0) > 0
+                && (state.expenseRecord?.routes?.size ?: 0) > 0
+            ) {
+                googleMap.uiSettings().isZoomControlsEnabled = true
+                googleMap.uiSettings().isMapToolbarEnabled = true
+                googleMap.uiSettings().isScrollGesturesEnabled = true
+                var latLnglist = ArrayList<LatLng>()
+
+                // The zoom is never allowed below 15 while routes are shown.
+                googleMap.setMinZoomPreference(15.0f)
+                var selectedRouteOptions: PolylineOptions? = null
+                // The selected route is drawn blue at width 13, and the other routes grey at width
+                // 15.
+                for (index in state.expenseRecord?.routes?.indices!!) {
+                    if (selectedRouteIndex == index) {
+                        selectedRouteOptions = PolylineOptions().addAll(decodePolyline(state.expenseRecord?.routes!![selectedRouteIndex]))
+                            .color(ContextCompat.getColor(this, R.color.zf_link_blue))
+                            .width(13.0f)
+                        latLnglist = decodePolyline(state.expenseRecord?.routes!![selectedRouteIndex])
+                        googleMap.addPolyline(selectedRouteOptions).apply {
+                            routePolylines.add(this)
+                            this.isClickable = true
+                        }
+                    } else {
+                        googleMap.addPolyline(PolylineOptions().addAll(decodePolyline(state.expenseRecord?.routes!![index]))
+                            .color(ContextCompat.getColor(this, R.color.settings_grey))
+                            .width(15.0f)).apply {
+                            routePolylines.add(this)
+                            this.isClickable = true
+                        }
+                    }
+                }
+                // The selected route is drawn once more on top of the others
+                if (selectedRouteOptions != null) {
+                    // This keeps a handle to the top copy of the selected route, separate from the
+                    // copies in routePolylines.
+                    routePolyline = googleMap.addPolyline(selectedRouteOptions)
+                }
+                val boundsBuilder = LatLngBounds.Builder()
+                // Add all points to the bounds
+                for (point in latLnglist) {
+                    boundsBuilder.include(point)
+                }
+                val bounds = boundsBuilder.build()
+                // Move camera to fit bounds
+                googleMap.moveCamera(MapReadyCallback(this, googleMap, bounds))
+                routePolylines.forEachIndexed { index, poly ->
+                    poly.isClickable = true
+                    // The tag records each polyline's position in routePolylines, which follows
+                    // the order of the routes, so the click handler can map a tap back to a route
+                    // index.
+                    poly.tag = index
+                    googleMap.setOnPolylineClickListener(CallbackAdapter(3, this))
+                }
+                markers.add(
+                    googleMap.addMarker(
+                        MarkerOptions()
+                            .position(latLnglist[0])
+                            .title(resources.getString(R.string.zf_start_location_label))
+                            .icon(BitmapDescriptorFactory.defaultMarker(97.64706f))
+                    )
+                )
+
+                markers.add(
+                    googleMap.addMarker(
+                        MarkerOptions()
+                            .position(latLnglist.last())
+                            .title(resources.getString(R.string.zf_end_location_label))
+                            .icon(BitmapDescriptorFactory.defaultMarker(BitmapDescriptorFactory.HUE_RED))
+                    )
+                )
+                googleMap.setOnMarkerClickListener(MarkerClickListener())
+                val placesList = state.expenseRecord?.gpsWaypoints?.filter { !TextUtils.isEmpty(it.place_id) }
+                // Drop the first and the last waypoint
+                val updatedListFinal = ArrayList(placesList!!)
+                updatedListFinal.removeAt(0)
+                updatedListFinal.removeLast()
+                // The index counts within the intermediate stops only, so 0 is the first stop
+                // after the start.
+                updatedListFinal.forEachIndexed { index, location ->
+                    val placeId = ExpenseUtil.getAddressDetails(this, location.place_id ?: "")
+                    val latitude = placeId?.latitude
+                    val longitude = placeId?.longitude
+                    val latLng = if ((latitude != null) && (longitude != null))
+                        LatLng(latitude.toDouble(), longitude.toDouble())
+                    else
+                        null
+                    val placeFields =
+                        listOf(Place.Field.LAT_LNG)
+                    val request =
+                        FetchPlaceRequest.newInstance(location.place_id ?: "", placeFields)
+
+                    // A cached address with coordinates is used directly. Otherwise only LAT_LNG
+                    // is fetched asynchronously, so those markers can appear after the cached ones
+                    // and out of order.
+                    if (latLng == null) {
+                        placesClient.fetchPlace(request)
+                            .addOnSuccessListener(
+                                PlaceResponseListener(
+                                    PlaceResponseCallback(
+                                        this,
+                                        index,
+                                        googleMap
+                                    )
+                                )
+                            )
+                            .addOnFailureListener(
+                                MainExecutor.MAIN_THREAD,
+                                RecordMileageErrorHandler()
+                            )
+                    } else
+                        addLabeledMarker(index, googleMap, latLng)
+                }
+            }
+            googleMap.uiSettings().isZoomControlsEnabled = false
+            googleMap.uiSettings().isMapToolbarEnabled = false
+            googleMap.uiSettings().isScrollGesturesEnabled = false
+        }
+
+    }
+
+    fun validateReadings(showError: Boolean): Boolean {
+        // The start reading is checked before the end reading. The first invalid field gets focus
+        // and an error, and the method returns at once.
+        if (!isValidAmount(mBinding.recordSection.startReading.text.toString(), false)) {
+            if (showError) {
+                mBinding.recordSection.startReading.requestFocusFromTouch()
+                mBinding.recordSection.startReading.error = requireResources().getString(R.string.enter_start_reading)
+            }
+            return false
+        }
+        // The end reading is checked with the second flag of isValidAmount set to true, unlike the
+        // start reading.
+        if (!isValidAmount(mBinding.recordSection.endReading.text.toString(), true)) {
+            if (showError) {
+                mBinding.recordSection.endReading.requestFocusFromTouch()
+                mBinding.recordSection.endReading.error = requireResources().getString(R.string.enter_end_reading)
+            }
+            return false
+        }
+
+        val startOdometer = BigDecimal(mBinding.recordSection.startReading.text.toString())
+        val endOdometer = BigDecimal(mBinding.recordSection.endReading.text.toString())
+        // BigDecimal.compareTo ignores scale, so "10" and "10.0" count as equal and fall into the
+        // same-reading error. Only a start below the end proceeds.
+        if (startOdometer.compareTo(endOdometer) == -1) {
+            // When start is below end, the action runs on the next frame of the section's view,
+            // and the amount is recalculated before the tax display is refreshed.
+            mBinding.recordSection.root.post(SwitchRunnable(1, this))
+            updateMileageAmount()
+        } else if (startOdometer.compareTo(endOdometer) == 1) {
+            // The warning dialog appears only when showError is set, but the result is false
+            // either way, so silent checks still reject the readings.
+            if (showError) {
+                val message = requireResources().getString(R.string.end_reading_low_error)
+                val dialog = DialogHelper.showSingleButtonWarning(
+                    context = this@RecordMileage,
+                    message = message,
+                    okCallback = null
+                )
+                dialog.show()
+            }
+            return false
+        } else if (startOdometer.compareTo(endOdometer) == 0) {
+            if (showError) {
+                val message = requireResources().getString(R.string.start_end_same_error)
+                val dialog = DialogHelper.showSingleButtonWarning(
+                    context = this@RecordMileage,
+                    message = message,
+                    okCallback = null
+                )
+                dialog.show()
+            }
+            return false
+        }
+
+        // This is reached only when the start reading is strictly lower than the end reading.
+        updateTaxAmountVisibility()
+        return true
+    }
+
+    override fun onItemSelected(requestCode: Int, selectedItem: Any) {
+        if (requestCode == 1036) { // Tax Dialog Selection
+            selectedItem as Tax
+            val binding = mBinding
+            // A previous "select a tax" error is cleared as soon as a tax is picked.
+            binding.taxSection.taxInput.setError(null)
+            // Only the id, name and percentage are copied into a new Tax, rather than storing the
+            // selected object.
+            val recordTax = Tax()
+
+            recordTax.setTax_id(selectedItem.getTax_id())
+            recordTax.setTax_name(selectedItem.getTax_name())
+            recordTax.setTax_percentage(selectedItem.getTax_percentage())
+            state.setTax(recordTax)
+
+            binding.taxSection.taxInput.setText(selectedItem.getTax_name_with_percentage())
+            // The inclusion choice is updated before the checkbox is forced on for tax type 205,
+            // so that type ends up checked.
+            super.updateTaxInclusionChoice()
+            if (state.taxTypeCode == 205) binding.taxSection.taxCheckbox.isChecked = true
+            updateVatDetails()
+            updateTaxAmountVisibility()
+        } else if (requestCode == 1039) {
+            val description = (selectedItem as RoutesItem).description
+            // routesBinding may be absent, in which case the label and mileage fields are simply
+            // not updated.
+            routesBinding?.labelD?.setText(description)
+            // Every route whose description equals the picked one is marked selected and all
+            // others are cleared. If several routes share a description, the last match sets
+            // selectedRouteIndex.
+            state.expenseRecord?.routes!!.forEachIndexed { index, it ->
+                if (it?.description == description) {
+                    selectedRouteIndex = index
+                    it?.isSelected = true
+                }
+                else it?.isSelected = false
+            }
+            var distanceInKm = selectedItem.distanceMeters
+            // A route without a distance is shown as "0.00" rather than failing on the float
+            // conversion.
+            if (distanceInKm == null) distanceInKm = "0"
+            val unit = getSharedPreferences("ServicePrefs", MODE_PRIVATE)
+                .getString("mileage_unit", "km")
+            // Distance arrives in metres and is shown in the stored unit: 16093.4 m becomes
+            // "16.09" for "km" and "10.00" for any other unit value, which is treated as miles.
+            val mileage = if (unit == "km") distanceInKm.toFloat() / 1000f
+            else distanceInKm.toFloat() / 1609.34f
+            routesBinding?.inputA?.setText("%.2f".format(mileage))
+
+            // Redraw only after selectedRouteIndex and the isSelected flags are updated, so the
+            // new route is highlighted.
+            refreshRouteMap()
+        }
+    }
+
+    override fun getLocalizedString(resId: Int): String {
+        return requireResources().getString(resId)
+    }
+
+}
+
+    val categorySelectionListener = MileageCheckedListener(this)
+
+    override fun populateExpenseForm(isEditable: Boolean) {
+        super.populateExpenseForm(isEditable)
+        super.bindClickListeners()
+        mBinding.details.distanceInput.addTextChangedListener(distanceWatcher)
+        mBinding.details.endReadingInput.addTextChangedListener(endReadingWatcher)
+        mBinding.details.odometerStartInput.addTextChangedListener(odometerStartWatcher)
+        mBinding.details.startReadingInput.addTextChangedListener(odometerStartWatcher)
+        mBinding.routeSection.routeCheckBox.setOnCheckedChangeListener(routeSelectionListener)
+        mBinding.autoTrackSection.autoTrackCheckBox.setOnCheckedChangeListener(autoTrackListener)
+        mBinding.categorySection.categoryCheckBox.setOnCheckedChangeListener(categorySelectionListener)
+        mBinding.policySection.policySpinner.onItemSelectedListener = policySpinnerListener
+        mBinding.details.locationStartButton.setOnClickListener {
+            getStartAddress()
+        }
+        mBinding.details.locationEndButton.setOnClickListener {
+            getEndAddress()
+        }
+        mBinding.details.locationTripButton.setOnClickListener {
+            calculateTripDistance()
+        }
+        mBinding.routeSection.routeActionButton.setOnClickListener {
+            // The same button either opens the map or updates the route, and which one runs
+            // depends on its current label text.
+            if (mBinding.routeSection.routeActionButton.text == resources.getString(R.string.view_maps)) {
+                launchInActivity(OLASingleMap.getOLAMapIntent(this, routePoints))
+            } else {
+                btnRouteUpdateOnTap()
+            }
+        }
+        mBinding.routeSection.routeInfoButton.setOnClickListener {
+            val infoDialog = RouteInfoDialog(this)
+            infoDialog.setData(supportFragmentManager)
+        }
+        taxBinding?.rowL?.setOnClickListener {
+            selectDate()
+        }
+        taxBinding?.rowB?.setOnClickListener {
+            selectLocation()
+        }
+        taxBinding?.rowA?.setOnClickListener {
+            selectFrom()
+        }
+        taxBinding?.rowC?.setOnClickListener {
+            selectTo()
+        }
+        taxBinding?.rowRelative?.setOnClickListener {
+            selectTime()
+        }
+        taxBinding?.includeB?.button?.setOnClickListener {
+            selectUnitRate()
+        }
+        taxBinding?.includeA?.button?.setOnClickListener {
+            selectOdometerStart()
+        }
+        taxBinding?.includeC?.button?.setOnClickListener {
+            selectOdometerEnd()
+        }
+        mBinding.groupSection.groupCheckBox.setOnCheckedChangeListener(RecordMileageGroupCheckedListener(this))
+        updateLocationSourceLabels()
+        BaseRecordExpense.applyStoredFlag(this)
+        // The distance passed in the intent overrides the field, but only when it is not empty.
+        intent.getStringExtra("distance")?.let {
+            if (!TextUtils.isEmpty(it)) {
+                mBinding.details.distanceInput.setText(intent.getStringExtra("distance"))
+            }
+        }
+        // The stepper is shown but kept disabled and dimmed on this screen.
+        mBinding.stepper.plusButton.isEnabled = false
+        mBinding.stepper.minusButton.isEnabled = false
+        mBinding.stepper.plusButton.alpha = 0.4f
+        mBinding.stepper.stepperLabel.alpha = 0.3f
+        mBinding.stepper.minusButton.alpha = 0.4f
+        // An empty permission map means no editing; a missing "configure_mileage_rate" key makes
+        // the cast to Boolean throw.
+        canEditDistance = if (AppDelegate.getInstance().settingPermissions.size > 0
+            && AppDelegate.getInstance().settingPermissions["configure_mileage_rate"] as Boolean
+        ) {
+            true
+        } else false
+        if (canEditDistance) {
+            mBinding.details.endReadingInput.isEnabled = true
+        } else {
+            mBinding.details.endReadingInput.isEnabled = false
+            mBinding.details.endReadingInput.alpha = 0.4f
+            mBinding.details.rateLabel.alpha = 0.3f
+        }
+        mBinding.details.rateInfoText.text = getAppResources().getString(
+            R.string.mileage_rate_info,
+            getState().prefs.getString("mileage_unit", "")
+        )
+        if (getState().isFromGps) {
+            setRouteVisibility(false)
+            mBinding.details.routeInfo.visibility = View.GONE
+        } else {
+            // A new manual expense starts the odometer at the last saved start reading.
+            if (getState().isAdd) mBinding.details.odometerStartInput.setText(
+                getState().defaultPrefs.getString(
+                    "odometer_start_reading",
+                    ""
+                )
+            )
+        }
+        bindDateField(false)
+        applyCurrency(null)
+        // A new expense with no category gets the default mileage category from preferences.
+        if (getState().expense?.categoryId == null) onCategorySelected(
+            getState().prefs.getString(
+                "mileage_category_id",
+                ""
+            ) as String
+        )
+        setupFormFields()
+        refreshRecordDetails()
+        if (getState().expense?.mileageType != "mileage_log" && getState().isFromGps && getState().prefs.getBoolean(
+                "route_image_for_gps_expenses",
+                false
+            ) && TextUtils.isEmpty(intent.getStringExtra("mileage_log_id"))
+        ) {
+            // This block runs only for a non-log GPS expense whose route image setting is on and
+            // which came without a mileage log id.
+            val locationDBO = ZFinanceDB.getInstance(this)
+            val locations =
+                ArrayList<LocationCoordinates>()
+            val allLocations = locationDBO.secondaryDao.all
+            // Stored points are copied into the form only when adding, so an edited expense keeps
+            // the coordinates it already carries.
+            if (allLocations.size > 0 && getState().isAdd) {
+                var coordinateString = ""
+                // Each point adds "lat,lon|" to the string, so two points give
+                // "12.5,77.1|12.6,77.2|" with a trailing bar.
+                allLocations.forEachIndexed { i, it ->
+                    LocationCoordinates().also { coordinates ->
+                        coordinates.latitude = it.latitude.toString()
+                        coordinateString = "$coordinateString${coordinates.latitude}"
+                        coordinates.longitude = it.longitude.toString()
+                        coordinateString = "$coordinateString,${coordinates.longitude}"
+                        coordinates.time = it.time
+                        coordinateString = "$coordinateString|"
+                        locations.add(coordinates)
+                        routePoints.add(LatLng(it.latitude, it.longitude))
+                    }
+                }
+                // The string built here is read back below, where it is split on "|" and then on
+                // ",".
+                getState().expense?.gpsCoordinates = coordinateString
+            }
+            // The map and addresses are set up whenever coordinates exist, whether they came from
+            // the stored points or from the saved expense.
+            if (!TextUtils.isEmpty(getState().expense?.gpsCoordinates)) {
+                taxBinding?.rowL?.visibility =
+                    View.VISIBLE
+                val pathArray: List<String>? =
+                    getState().expense?.gpsCoordinates?.split("|")
+                pathArray.let {
+                    // routePoints is filled here only if the stored points did not already fill
+                    // it, so no point is added twice.
+                    if (routePoints.isEmpty()) {
+                        if (it != null) {
+                            for (path in it) {
+                                // Splitting on "|" leaves an empty last item because of the
+                                // trailing bar, and that item is skipped.
+                                if (!TextUtils.isEmpty(path)) {
+                                    // Each item must hold "lat,lon"; an item without a comma or
+                                    // number throws, and nothing here catches it.
+                                    path.split(",").let { position ->
+                                        routePoints.add(
+                                            LatLng(
+                                                position[0].toDouble(),
+                                                position[1].toDouble()
+                                            )
+                                        )
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+                (mBinding.mapSection.mapContainer.mapView.layoutParams as ViewGroup.MarginLayoutParams).apply {
+                    // These margins are in raw pixels, not dp.
+                    topMargin = 50
+                    leftMargin = 40
+                    rightMargin = 40
+                    bottomMargin = 100
+                }.let {
+                    mBinding.mapSection.mapContainer.mapView.layoutParams = it
+                }
+                val supportMapFragment =
+                    supportFragmentManager.findFragmentById(R.id.map_fragment) as SupportMapFragment
+                // The map is drawn in the onMapReady callback, which runs after this method
+                // returns.
+                supportMapFragment.getMapAsync(this)
+                val startLocString = getState().expense?.gpsStartAddress
+                // A saved address is shown as it is; only a missing one is looked up again from
+                // coordinates.
+                if (TextUtils.isEmpty(startLocString)) {
+                    reverseGeocodeLocation(true)
+                } else {
+                    updateAddress(startLocString ?: "", true)
+                }
+                val stopLocString = getState().expense?.gpsStopAddress
+                if (TextUtils.isEmpty(stopLocString)) {
+                    reverseGeocodeLocation(false)
+                } else {
+                    updateAddress(stopLocString ?: "", false)
+                }
+            }
+            // Any failure while building the JSON is only reported to analytics, so the form still
+            // opens and rawJson may be left partly filled.
+            try {
+                // Create an array to put the points in
+                if (locations.size > 0 && getState().isAdd) {
+                    // Six fractional digits and US symbols keep the decimal point a dot in every
+                    // locale; for example 12.3456789 is written as "12.345679".
+                    val pointRounding = DecimalFormat("#.######", DecimalFormatSymbols(Locale.US))
+                    // rawJson is replaced, not merged, so data already in it is lost on add.
+                    getState().expense?.rawJson = JSONObject()
+                    JSONArray().also { pathArray ->
+                        locations.forEach {
+                            JSONObject().also { points ->
+                                points.put(
+                                    "lat",
+                                    pointRounding.format(it.latitude?.toDouble()).toString()
+                                )
+                                points.put(
+                                    "lon",
+                                    pointRounding.format(it.longitude?.toDouble()).toString()
+                                )
+                                pathArray.put(points)
+                            }
+                        }
+                        getState().expense?.rawJson?.put("path", pathArray)
+                    }
+                    JSONArray().also { wayPointsArray ->
+                        val dateFormat: DateFormat =
+                            SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ssZ")
+                        // Way point 0 is the first stored location and way point 1 is the last;
+                        // with a single location both describe the same point.
+                        JSONObject().also { wayPoints0 ->
+                            wayPoints0.put("order", 0)
+                            wayPoints0.put(
+                                "lat", pointRounding.format(locations[0].latitude?.toDouble()).toString()
+                            )
+                            wayPoints0.put(
+                                "lon",
+                                pointRounding.format(locations[0].longitude?.toDouble()).toString()
+                            )
+                            wayPoints0.put(
+                                "time_stamp",
+                                dateFormat.format(Date(locations[0].time))
+                            )
+                            wayPointsArray.put(wayPoints0)
+                        }
+                        JSONObject().also { wayPoints0 ->
+                            wayPoints0.put("order", 1)
+                            wayPoints0.put(
+                                "lat",
+                                pointRounding.format(locations.last().latitude?.toDouble()).toString()
+                            )
+                            wayPoints0.put(
+                                "lon",
+                                pointRounding.format(locations.last().longitude?.toDouble()).toString()
+                            )
+                            wayPoints0.put(
+                                "time_stamp",
+                                dateFormat.format(Date(locations.last().time))
+                            )
+                            wayPointsArray.put(wayPoints0)
+                        }
+                        getState().expense?.rawJson?.put("way_points", wayPointsArray)
+                    }
+                    // A saved GPS time zone is preferred, and the device zone is used when none is
+                    // stored.
+                    var timeZone = getState().defaultPrefs.getString("gps_time_zone", "") as String
+                    if (TextUtils.isEmpty(timeZone)) timeZone = TimeZone.getDefault().id
+                    getState().expense?.rawJson?.put("time_zone", timeZone)
+                    // The expense is flagged as mocked if even one stored point was mocked.
+                    getState().expense?.gpsLocationMocked =
+                        allLocations.asSequence().filter { it.isMocked }.count() > 0
+                }
+            } catch (e: Exception) {
+                val metadata: MutableMap<String, String> =
+                    HashMap()
+                metadata["exception"] = e.toString()
+                AnalyticsTracker.trackScreenWithProperties(
+                    "construct_json_exception-MAP_VIEW",
+                    metadata
+                )
+            }
+        }
+    }
+
+}
+
+    override fun bindExpenseViews() {
+        super.bindExpenseViews()
+
+        // Show vehicle row if vehicles are configured
+        if (state.isVehicleConfigured && state.getVehicles(
+                null
+            ).size > 0
+        ) {
+            mBinding.vehicleSection.vehicleRow.visibility = View.VISIBLE
+            val vehicleId = state.expense?.vehicleId
+            if (!TextUtils.isEmpty(vehicleId)) {
+                mBinding.vehicleSection.vehicleRow.visibility = View.VISIBLE
+                val vehicleDetails = state
+                    .getVehicles(null)
+                var i = 0
+                val len = vehicleDetails.size
+                while (i < len) {
+                    // applyPolicyToForm runs only when the saved vehicleId is still among the
+                    // configured vehicles, and at most once because of the break.
+                    if (state.expense?.vehicleId == vehicleDetails[i].vehicleId) {
+                        applyPolicyToForm()
+                        break
+                    }
+                    i++
+                }
+            }
+        } else {
+            mBinding.vehicleSection.vehicleRow.visibility = View.GONE
+        }
+
+        // Fuel and engine details only apply to country 205
+        if (state.countryId == 205) {
+            if (mBinding.fuelSection.fuelTypeView.isEnabled) {
+                val fuelType = state.expense?.fuelType
+                if (!TextUtils.isEmpty(fuelType)) {
+                    mBinding.fuelSection.fuelTypeView.setText(
+                        state.fuelTypes.filter { s -> s.name == state.expense?.fuelType }[0].code
+                    )
+                    updateElectricFuelVisibility()
+                }
+            }
+            if (mBinding.fuelSection.engineCapacityView.isEnabled) {
+                val engineCapacityRange = state.expense?.engineCapacityRange
+                if (!TextUtils.isEmpty(engineCapacityRange)) {
+                    mBinding.fuelSection.engineCapacityView.setText(
+                        state.engineCapacities.filter { s -> s.searchText == state.expense?.engineCapacityRange }[0].sortBy
+                    )
+                }
+            }
+            if (mBinding.vehicleSection.vehicleTypeView.isEnabled) {
+                val vehicleType = state.expense?.vehicleType
+                if (!TextUtils.isEmpty(vehicleType)) {
+                    updateVehicleFields()
+                }
+            }
+            // A bike hides the fuel group and forces electric off, so no stale reclaim choice
+            // stays checked on a bike expense.
+            if (state.expense?.vehicleType == "bike") {
+                mBinding.fuelGroup.visibility = View.GONE
+                mBinding.fuelSection.electricCheckBox.visibility = View.GONE
+                mBinding.fuelSection.electricCheckBox.isChecked = false
+            } else if (!mBinding.personalSection.personalCheckBox.isChecked) {
+                mBinding.fuelGroup.visibility = View.VISIBLE
+                mBinding.fuelSection.electricCheckBox.visibility = View.VISIBLE
+                mBinding.fuelSection.electricCheckBox.isChecked = state.expense?.reclaimVat ?: false
+                updateVatSection()
+            }
+        } else {
+            updateVatDetails()
+        }
+        if (state.prefs.getBoolean("is_vehicle_type_based_mileage_rates", false)) {
+            if (mBinding.vehicleSection.vehicleTypeView.isEnabled) {
+                val vehicleTypeOk = state.expense?.vehicleType
+                if (!TextUtils.isEmpty(vehicleTypeOk)) {
+                    mBinding.vehicleSection.vehicleTypeView.setText(
+                        state.vehicleTypes.filter { s -> s.unit == state.expense?.vehicleType }[0].vehicleType
+                    )
+                }
+            }
+        }
+
+        // Set mileage type
+        if (state.expense?.mileageType == "odometer") {
+            setMileageType("odometer")
+            mBinding.vehicleSection.odometerView.setText(state.expense?.startReading)
+            mBinding.vehicleSection.endReadingView.setText(state.expense?.endReading)
+        }
+        mBinding.vehicleSection.distanceView.setText(state.expense?.distance)
+        mBinding.vehicleSection.rateView.setText(state.expense?.mileageRate)
+        refreshRateDetails()
+
+        // This is set after the mileage fields are filled, so any earlier logic in this method
+        // sees the checkbox's previous state.
+        mBinding.personalSection.personalCheckBox.isChecked = state.expense?.personal ?: false
+        if (mBinding.vatSection.vatContainer.visibility == View.VISIBLE) {
+            val taxId = state.expense?.taxId
+            // The VAT detail row is shown only when both a tax id and a tax amount text exist.
+            // Otherwise it keeps its current visibility.
+            if (!TextUtils.isEmpty(taxId) && !TextUtils.isEmpty(state.taxAmountText)) {
+                mBinding.vatSection.vatDetailRow.visibility = View.VISIBLE
+                mBinding.vatSection.vatNumberText.setText(state.taxAmountText)
+                mBinding.vatSection.vatValueText.setText(state.defaultCurrencyCode)
+            }
+        }
+    }
+
+    override fun applyPolicyCurrency() {
+        super.applyPolicyCurrency()
+        if (isEditing) {
+            state.expense?.categoryId = state.expensePreferences?.createdByName
+        }
+        refreshViewAndMenu()
+        setupFormFields()
+        // Clearing the flag here makes the categoryId overwrite above happen only on the first
+        // policy apply after editing starts.
+        isEditing = false
+    }
+
+    override fun onDetailLoaded(loaderId: Int, rowId: Long) {
+        super.onDetailLoaded(loaderId, rowId)
+        if (loaderId == 1019) {
+            val c = CursorQuery(
+                this, ExplorerUtil.appendId(
+                    ContractUris.vehicles.uri,
+                    "/",
+                    rowId
+                ), null, null, null, null
+            ).execute()
+            // If moveToFirst is false there is no matching row, and the expense stays unchanged.
+            if (c != null && c.moveToFirst()) {
+                state.expense?.vehicleId = c.getString(c.getColumnIndex("vehicle_id"))
+                state.expense?.vehicleName = c.getString(c.getColumnIndex("vehicle_name"))
+                applyPolicyToForm()
+                refreshMileageRates()
+            }
+            // The cursor is closed whether or not a row was found.
+            if (c != null) {
+                c.close()
+            }
+        } else if (loaderId == 1020) {
+            val c = CursorQuery(
+                this, ExplorerUtil.appendId(
+                    ContractUris.vehicleTypes.uri,
+                    "/",
+                    rowId
+                ), null, null, null, null
+            ).execute()
+            if (c != null && c.moveToFirst()) {
+                state.expense?.vehicleType = c.getString(c.getColumnIndex("vehicle_type"))
+                mBinding.vehicleSection.vehicleTypeView.setText(
+                    c.getString(
+                        c.getColumnIndex("vehicle_type_formatted")
+                    )
+                )
+                // Vehicle-dependent fuel fields are refreshed only for this country, as in
+                // bindExpenseViews.
+                if (state.countryId == 205) {
+                    updateVehicleFields()
+                }
+                // Rates are recomputed after the vehicle type is stored, so they use the new type.
+                refreshMileageRates()
+            }
+            if (c != null) {
+                c.close()
+            }
+        } else if (loaderId == 1021) {
+            val c = CursorQuery(
+                this, ExplorerUtil.appendId(
+                    ContractUris.fuelTypes.uri,
+                    "/",
+                    rowId
+                ), null, null, null, null
+            ).execute()
+            if (c != null && c.moveToFirst()) {
+                mBinding.fuelSection.fuelTypeView.setText(
+                    c.getString(
+                        c.getColumnIndex("fuel_type_formatted")
+                    )
+                )
+                state.expense?.fuelType = c.getString(c.getColumnIndex("fuel_type"))
+                updateElectricFuelVisibility()
+            }
+            if (c != null) {
+                c.close()
+            }
+        } else if (loaderId == 1022) {
+            val c = CursorQuery(
+                this, ExplorerUtil.appendId(
+                    ContractUris.engineCapacities.uri, "/",
+                    rowId
+                ), null, null, null, null
+            ).execute()
+            if (c != null && c.moveToFirst()) {
+                mBinding.fuelSection.engineCapacityView.setText(
+                    c
+                        .getString(
+                            c
+                                .getColumnIndex("engine_capacity_formatted")
+                        )
+                )
+                // The stored value comes from "engine_capacity", and the displayed text comes from
+                // the separate formatted column.
+                state.expense?.engineCapacityRange = c
+                    .getString(c.getColumnIndex("engine_capacity"))
+            }
+            if (c != null) {
+                c.close()
+            }
+        }
+    }
+
+    // Validation
+    override fun isTaxEnabled(): Boolean {
+        // The field validation result is kept unless a later check fails. Each failing check shows
+        // a single dialog and returns at once.
+        var returnStatus = validateFields()
+        if (mBinding.vatSection.vatContainer.visibility == View.VISIBLE
+            && state.isCustomFieldMandatory("tax")
+        ) {
+            if (TextUtils.isEmpty(state.expense?.taxId) && TextUtils.isEmpty(state.expense?.taxName)) {
+                returnStatus = false
+                val error = requireResources().getString(com.zoho.expense.R.string.ze_expense_error_tax)
+                showMessageDialog(error)
+                return returnStatus
+            }
+        }
+        if (state.expense?.mileageType == "gmaps") {
+            // A null waypoint list counts as zero, so a "gmaps" expense with no waypoints fails
+            // validation.
+            val waypointCount: Int = state.expense?.gpsWaypoints?.size ?: 0
+            if (waypointCount < 1) {
+                returnStatus = false
+                val error = getString(com.zoho.expense.R.string.ze_address_save_error)
+                showMessageDialog(error)
+                return returnStatus
+            }
+        }
+        return returnStatus
+    }
+
+    fun clearMapOverlays() {
+
+        // Markers and polylines are removed from the map before their lists are cleared, so no
+        // overlay is left drawn without a reference.
+        this.markers.forEach { marker ->
+            marker?.remove()
+        }
+        this.markers.clear()
+        this.routePolylines.forEach { polyline ->
+            polyline.remove()
+        }
+        this.routePolylines.clear()
+        // The single route polyline is removed, but the field keeps its reference.
+        this.routePolyline?.remove()
+        this.mapFragment?.t0(this)
+    }
+
+    fun reverseGeocodeLocation(isToLocation: Boolean) {
+        // This needs at least one saved waypoint, or, when the waypoint list is null, at least one
+        // route point; otherwise the index access throws.
+        var latitude =
+            state.expense?.gpsWaypoints?.get(0)?.latitude
+                ?: routePoints[0].latitude.toString()
+
+        var longitude =
+            state.expense?.gpsWaypoints?.get(0)?.longitude
+                ?: routePoints[0].longitude.toString()
+
+        // The lookup always uses the first point whichever location is requested.
+        if (!isToLocation) {
+            latitude =
+                state.expense?.gpsWaypoints?.first()?.latitude
+                    ?: routePoints.first().latitude.toString()
+
+            longitude =
+                state.expense?.gpsWaypoints?.first()?.longitude
+                    ?: routePoints.first().longitude.toString()
+        }
+
+        if (AppUtils.isNetworkAvailable(this)) {
+            if (Geocoder.isPresent()) {
+                // This changes the process-wide default locale, so the Geocoder below, and
+                // everything else that uses the default, work in the user's locale.
+                Locale.setDefault(ExpenseUtil.getUserLocale(this))
+                AsyncDispatcher.launch {
+                    // The lookup runs off the main thread. A null or empty result becomes an empty
+                    // address.
+                    val address = Geocoder(this@RecordMileage, Locale.getDefault())
+                        .getFromLocation(latitude.toDouble(), longitude.toDouble(), 1)
+                        ?.firstOrNull()?.getAddressLine(0) ?: ""
+                    updateAddress(address, isToLocation)
+                }
+            }
+        } else {
+            // With no network, the address is cleared to an empty string rather than left stale.
+            // If a Geocoder is not present, nothing is updated.
+            updateAddress("", isToLocation)
+        }
+    }
+
+    // Hides the fuel divider for electric fuel
+    fun updateElectricFuelVisibility() {
+        // Only the exact lowercase value "electric" hides the divider.
+        mBinding.fuelSection.fuelDivider.visibility =
+            if ("electric" == state.expense?.fuelType) View.GONE else View.VISIBLE
+    }
+
+    override fun onTaxSelected(selectedTax: Tax) {
+        Tax()
+    }
+
+    fun clearVehicleSelection() {
+        // This does nothing when no vehicle is selected, so rates are not refreshed needlessly.
+        if (!TextUtils.isEmpty(state.expense?.vehicleId)) {
+            mBinding.vehicleSection.vehicleNameView.setText("")
+            state.expense?.vehicleId = ""
+            state.expense?.vehicleName = ""
+            if (state.prefs.getBoolean("is_vehicle_type_based_mileage_rates", false)) {
+                // The type field is set back to enabled and fully opaque, so the user can choose a
+                // type again without a vehicle.
+                mBinding.vehicleSection.vehicleTypeView.isEnabled = true
+                mBinding.vehicleSection.vehicleTypeView.alpha = 1f
+            }
+            if (state.countryId == 205) {
+                // The fuel and engine fields become editable again only where they apply.
+                mBinding.fuelSection.fuelTypeView.isEnabled = true
+                mBinding.fuelSection.fuelTypeView.alpha = 1f
+                mBinding.fuelSection.engineCapacityView.isEnabled = true
+                mBinding.fuelSection.engineCapacityView.alpha = 1f
+            }
+            refreshMileageRates()
+            // The location source labels are refreshed only for expenses that are not from GPS.
+            if (!state.isFromGps) updateLocationSourceLabels()
+        }
+    }
+
+}
+
+    // Highlights the chosen mileage option and adapts the form to that type
+    fun setMileageType(type: String?) {
+        when (type) {
+            "manual" -> {
+                binding?.addressLabel?.text = getString(R.string.ze_address)
+                binding?.gmapsOption?.container?.backgroundTintList =
+                    PermissionChecker.getColorStateList(this, R.color.alice_blue)
+                binding?.manualOption?.container?.backgroundTintList =
+                    ColorStateList.valueOf(ExpenseUtil.getThemeColor(this))
+                binding?.odometerOption?.container?.backgroundTintList =
+                    PermissionChecker.getColorStateList(this, R.color.alice_blue)
+                binding?.gmapsOption?.label?.setTextColor(resources.getColor(R.color.black_semi_transparent))
+                binding?.manualOption?.label?.setTextColor(resources.getColor(R.color.white))
+                binding?.odometerOption?.label?.setTextColor(resources.getColor(R.color.black_semi_transparent))
+                binding?.gmapsOption?.icon?.setImageDrawable(getDrawable(R.drawable.ic_round))
+                binding?.manualOption?.icon?.setImageDrawable(getDrawable(R.drawable.tick))
+                binding?.odometerOption?.icon?.setImageDrawable(getDrawable(R.drawable.ic_round))
+                // Once the state is expired, the stored mileage type is left unchanged and only
+                // the selector's look is switched. The same check guards the other two branches.
+                if (!state.expired) {
+                    state.record?.mileageType = "manual"
+                }
+                // The visibility change is posted to the row, so it runs on a later pass of the UI
+                // thread and not inside this call.
+                binding?.rowF?.post {
+                    binding?.rowF?.visibility = View.GONE
+                }
+                setLoadingState2(false)
+                updateStopsView(false)
+            }
+            "odometer" -> {
+                binding?.addressLabel?.text = getString(R.string.ze_address)
+                binding?.gmapsOption?.container?.backgroundTintList =
+                    PermissionChecker.getColorStateList(this, R.color.alice_blue)
+                binding?.manualOption?.container?.backgroundTintList =
+                    PermissionChecker.getColorStateList(this, R.color.alice_blue)
+                binding?.odometerOption?.container?.backgroundTintList =
+                    ColorStateList.valueOf(ExpenseUtil.getThemeColor(this))
+                binding?.gmapsOption?.label?.setTextColor(resources.getColor(R.color.black_semi_transparent))
+                binding?.manualOption?.label?.setTextColor(resources.getColor(R.color.black_semi_transparent))
+                binding?.odometerOption?.label?.setTextColor(resources.getColor(R.color.white))
+                binding?.gmapsOption?.icon?.setImageDrawable(getDrawable(R.drawable.ic_round))
+                binding?.manualOption?.icon?.setImageDrawable(getDrawable(R.drawable.ic_round))
+                binding?.odometerOption?.icon?.setImageDrawable(getDrawable(R.drawable.tick))
+                if (!state.expired) {
+                    state.record?.mileageType = "odometer"
+                }
+                // The row is shown through a post, the same way the manual branch hides it. Both
+                // changes are queued in the same way, so the later call is the one that takes
+                // effect.
+                binding?.rowF?.post {
+                    binding?.rowF?.visibility = View.VISIBLE
+                }
+                // The odometer option is the only one that passes true here and also calls
+                // validateReadings.
+                setLoadingState2(true)
+                validateReadings(false)
+                updateStopsView(false)
+            }
+            "gmaps" -> {
+                // Only the gmaps option passes the address label through LabelFormatter. The other
+                // two use the plain string.
+                binding?.addressLabel?.text = LabelFormatter.formatLabel(this, getString(R.string.ze_address))
+                binding?.gmapsOption?.container?.backgroundTintList =
+                    ColorStateList.valueOf(ExpenseUtil.getThemeColor(this))
+                binding?.manualOption?.container?.backgroundTintList =
+                    PermissionChecker.getColorStateList(this, R.color.alice_blue)
+                binding?.odometerOption?.container?.backgroundTintList =
+                    PermissionChecker.getColorStateList(this, R.color.alice_blue)
+                binding?.gmapsOption?.label?.setTextColor(resources.getColor(R.color.white))
+                binding?.manualOption?.label?.setTextColor(resources.getColor(R.color.black_semi_transparent))
+                binding?.odometerOption?.label?.setTextColor(resources.getColor(R.color.black_semi_transparent))
+                binding?.gmapsOption?.icon?.setImageDrawable(getDrawable(R.drawable.tick))
+                binding?.manualOption?.icon?.setImageDrawable(getDrawable(R.drawable.ic_round))
+                binding?.odometerOption?.icon?.setImageDrawable(getDrawable(R.drawable.ic_round))
+                // A non-empty route list gives its size. Null or empty gives 0, and then the row
+                // is left as it is rather than hidden.
+                val size = if (!state.record?.routes.isNullOrEmpty()) state.record?.routes?.size
+                    ?: 0 else 0
+                if (size > 0) {
+                    binding?.rowF?.post {
+                        binding?.rowF?.visibility = View.VISIBLE
+                    }
+                }
+                if (!state.expired) {
+                    state.record?.mileageType = "gmaps"
+                }
+                setLoadingState2(false)
+                // Only the gmaps option passes true to updateStopsView. The other two pass false.
+                updateStopsView(true)
+            }
+        }
+    }
+
+    fun openRoutesScreen() {
+        val intent = Intent(this, ExpenseOtherFragmentActivity::class.java)
+        // The waypoints, type and routes are read from the record at launch time. The other screen
+        // starts from that snapshot of the record.
+        intent.putExtra("gps_way_points", state.record?.gpsWaypoints)
+        intent.putExtra("mileage_type", state.record?.mileageType)
+        intent.putExtra("routes", state.record?.routes)
+        // Whatever the routes screen returns is handled by the callback registered in
+        // activityResultLauncher, not here.
+        activityResultLauncher.launch(intent)
+        // Passing 0 as the exit animation leaves this screen in place while the new one slides up
+        // over it.
+        overridePendingTransition(R.anim.slide_up, 0)
+    }
+
+    fun addLabeledMarker(
+        index: Int,
+        mapController: MapController,
+        latlng: LatLng,
+    ) {
+        val markerOptions = MarkerOptions()
+        markerOptions.position(latlng)
+        // Centering the anchor puts the middle of the letter icon on the point, not its bottom
+        // edge.
+        markerOptions.anchor(0.5f, 0.5f)
+        // Only indexes 0 to 8 get a marker, lettered A to I. Any other index, including a negative
+        // one, adds nothing to the map and yields null.
+        val marker: Marker? = when (index) {
+            0 -> {
+                mapController.addMarker(
+                    markerOptions.icon(
+                        createMarkerIcon(
+                            this,
+                            R.drawable.ic_alphabet_a
+                        )
+                    )
+                )
+            }
+            1 -> {
+                mapController.addMarker(
+                    markerOptions.icon(
+                        createMarkerIcon(
+                            this,
+                            R.drawable.ic_alphabet_b
+                        )
+                    )
+                )
+            }
+            2 -> {
+                mapController.addMarker(
+                    markerOptions.icon(
+                        createMarkerIcon(
+                            this,
+                            R.drawable.ic_alphabet_c
+                        )
+                    )
+                )
+            }
+            3 -> {
+                mapController.addMarker(
+                    markerOptions.icon(
+                        createMarkerIcon(
+                            this,
+                            R.drawable.ic_alphabet_d
+                        )
+                    )
+                )
+            }
+            4 -> {
+                mapController.addMarker(
+                    markerOptions.icon(
+                        createMarkerIcon(
+                            this,
+                            R.drawable.ic_alphabet_e
+                        )
+                    )
+                )
+            }
+            5 -> {
+                mapController.addMarker(
+                    markerOptions.icon(
+                        createMarkerIcon(
+                            this,
+                            R.drawable.ic_alphabet_f
+                        )
+                    )
+                )
+            }
+            6 -> {
+                mapController.addMarker(
+                    markerOptions.icon(
+                        createMarkerIcon(
+                            this,
+                            R.drawable.ic_alphabet_g
+                        )
+                    )
+                )
+            }
+            7 -> {
+                mapController.addMarker(
+                    markerOptions.icon(
+                        createMarkerIcon(
+                            this,
+                            R.drawable.ic_alphabet_h
+                        )
+                    )
+                )
+            }
+            8 -> {
+                mapController.addMarker(
+                    markerOptions.icon(
+                        createMarkerIcon(
+                            this,
+                            R.drawable.ic_alphabet_i
+                        )
+                    )
+                )
+            }
+            else -> {
+                null
+            }
+        }
+        // The result is appended even when it is null, so markers keeps one entry per call. Entry
+        // i then always belongs to the i-th call, and a null entry marks an index above 8.
+        markers.add(marker)
+    }
+
+}
+
+    /**
+     * Built at construction time with this activity as its argument.
+     */
+    val autoTrackLauncher = ExpenseCheckedListener(this)
+
+    // Inflates the mileage form, binds every view into the form binding, loads the expense
+    // the screen was opened for and then applies the theme colours.
+    override fun onCreate(savedInstanceState: Bundle?) {
+        // The base class must run first so that state, intent extras and restoreState are
+        // available to the steps below.
+        super.onCreate(savedInstanceState)
+        // Registers this activity with the base class before any binding or state work that may
+        // use it.
+        parentExpense = this
+        // Inflated with no parent and without attaching, so the root stays a standalone view. It
+        // is cast to FrameLayout further down and then passed to setContentView.
+        val view = layoutInflater.inflate(R.layout.record_mileage, null, false)
+        // Each required child is looked up by id and fails fast with NullPointerException naming
+        // the missing resource. A layout change that drops or renames an id crashes here instead
+        // of later.
+        val addDependantLayout =
+            ViewBindings.findChildViewById<LinearLayout>(view, R.id.add_dependent_fields)
+                ?: throw NullPointerException(
+                    "Missing required view with ID: ".plus(view.resources.getResourceName(R.id.add_dependent_fields))
+                )
+        val addFieldsCommonFlow =
+            ViewBindings.findChildViewById<LinearLayout>(view, R.id.add_fields_in_common_flow)
+                ?: throw NullPointerException(
+                    "Missing required view with ID: ".plus(view.resources.getResourceName(R.id.add_fields_in_common_flow))
+                )
+        val amountView =
+            ViewBindings.findChildViewById<View>(view, R.id.amount_layout_view)
+                ?: throw NullPointerException(
+                    "Missing required view with ID: ".plus(view.resources.getResourceName(R.id.amount_layout_view))
+                )
+        // Included sub-layouts are wrapped in their own generated bindings so FormBinding can
+        // expose them as nested groups.
+        val bindAmountField = AmountFieldBinding.bind(amountView)
+        val attachmentView =
+            ViewBindings.findChildViewById<View>(view, R.id.attachment_layout)
+                ?: throw NullPointerException(
+                    "Missing required view with ID: ".plus(view.resources.getResourceName(R.id.attachment_layout))
+                )
+        val bindAttachment = AttachmentBinding.bind(attachmentView)
+        val attendeesView =
+            ViewBindings.findChildViewById<View>(view, R.id.attendees_count_view_layout)
+                ?: throw NullPointerException(
+                    "Missing required view with ID: ".plus(view.resources.getResourceName(R.id.attendees_count_view_layout))
+                )
+        val bindAttendeesCount = AttendeesCountBinding.bind(attendeesView)
+        val bottomSheetOverlay =
+            ViewBindings.findChildViewById<View>(view, R.id.bottom_sheet_screen_overlay)
+                ?: throw NullPointerException(
+                    "Missing required view with ID: ".plus(view.resources.getResourceName(R.id.bottom_sheet_screen_overlay))
+                )
+        val branchesView =
+            ViewBindings.findChildViewById<View>(view, R.id.branches_selection_layout_view)
+                ?: throw NullPointerException(
+                    "Missing required view with ID: ".plus(view.resources.getResourceName(R.id.branches_selection_layout_view))
+                )
+        val bindBranches = BranchesBinding.bind(branchesView)
+        val categoryView =
+            ViewBindings.findChildViewById<View>(view, R.id.category_view_layout)
+                ?: throw NullPointerException(
+                    "Missing required view with ID: ".plus(view.resources.getResourceName(R.id.category_view_layout))
+                )
+        val bindCategory = CategoryBinding.bind(categoryView)
+        val toolbarView =
+            ViewBindings.findChildViewById<View>(view, R.id.common_toolbar)
+                ?: throw NullPointerException(
+                    "Missing required view with ID: ".plus(view.resources.getResourceName(R.id.common_toolbar))
+                )
+        // This binding supplies mBinding.commonToolbar, whose toolbar is cast to Toolbar for
+        // setupToolbar and for icon tinting.
+        val bind = ToolbarBinding.bind(toolbarView)
+        val customFieldAndTagLayout =
+            ViewBindings.findChildViewById<LinearLayout>(view, R.id.custom_field_and_tag_layout)
+                ?: throw NullPointerException(
+                    "Missing required view with ID: ".plus(view.resources.getResourceName(R.id.custom_field_and_tag_layout))
+                )
+        val customFieldHolderView =
+            ViewBindings.findChildViewById<LinearLayout>(view, R.id.custom_field_holder_view)
+                ?: throw NullPointerException(
+                    "Missing required view with ID: ".plus(view.resources.getResourceName(R.id.custom_field_holder_view))
+                )
+        val descriptionView =
+            ViewBindings.findChildViewById<View>(view, R.id.description_view_layout)
+                ?: throw NullPointerException(
+                    "Missing required view with ID: ".plus(view.resources.getResourceName(R.id.description_view_layout))
+                )
+        val bindDescription = DescriptionBinding.bind(descriptionView)
+        val entityFieldsCardView =
+            ViewBindings.findChildViewById<LinearLayout>(view, R.id.entity_fields_card_view)
+                ?: throw NullPointerException(
+                    "Missing required view with ID: ".plus(view.resources.getResourceName(R.id.entity_fields_card_view))
+                )
+        val expenseCustomFieldRootLayout =
+            ViewBindings.findChildViewById<LinearLayout>(view, R.id.expense_custom_field_root_layout)
+                ?: throw NullPointerException(
+                    "Missing required view with ID: ".plus(view.resources.getResourceName(R.id.expense_custom_field_root_layout))
+                )
+        val expenseDateView =
+            ViewBindings.findChildViewById<View>(view, R.id.expense_date_view_layout)
+                ?: throw NullPointerException(
+                    "Missing required view with ID: ".plus(view.resources.getResourceName(R.id.expense_date_view_layout))
+                )
+        val bindExpenseDate = DateSuggestionBinding.bind(expenseDateView)
+        val locationView =
+            ViewBindings.findChildViewById<View>(view, R.id.location_view_layout)
+                ?: throw NullPointerException(
+                    "Missing required view with ID: ".plus(view.resources.getResourceName(R.id.location_view_layout))
+                )
+        val bindLocationField = LocationFieldBinding.bind(locationView)
+        // Every lookup from here to the TaxFormBinding call is scoped to mileageView, so these ids
+        // only need to be unique inside the mileage sub-layout.
+        val mileageView =
+            ViewBindings.findChildViewById<View>(view, R.id.mileage_view_layout)
+                ?: throw NullPointerException(
+                    "Missing required view with ID: ".plus(view.resources.getResourceName(R.id.mileage_view_layout))
+                )
+        // Presence check only. The result is discarded, but a missing view still aborts onCreate.
+        ViewBindings.findChildViewById<LinearLayout>(mileageView, R.id.add)
+            ?: throw NullPointerException(
+                "Missing required view with ID: ".plus(mileageView.resources.getResourceName(R.id.add))
+            )
+        val addAddress =
+            ViewBindings.findChildViewById<RelativeLayout>(mileageView, R.id.add_address)
+                ?: throw NullPointerException(
+                    "Missing required view with ID: ".plus(mileageView.resources.getResourceName(R.id.add_address))
+                )
+        val addLocation =
+            ViewBindings.findChildViewById<LinearLayout>(mileageView, R.id.add_location)
+                ?: throw NullPointerException(
+                    "Missing required view with ID: ".plus(mileageView.resources.getResourceName(R.id.add_location))
+                )
+        val addLocationText =
+            ViewBindings.findChildViewById<RobotoRegularTextView>(mileageView, R.id.add_location_text)
+                ?: throw NullPointerException(
+                    "Missing required view with ID: ".plus(mileageView.resources.getResourceName(R.id.add_location_text))
+                )
+        val addOtherAddress =
+            ViewBindings.findChildViewById<LinearLayout>(mileageView, R.id.add_other_address)
+                ?: throw NullPointerException(
+                    "Missing required view with ID: ".plus(mileageView.resources.getResourceName(R.id.add_other_address))
+                )
+        val addressLabel =
+            ViewBindings.findChildViewById<views.textViewUtils.RobotoRegularTextView>(mileageView, R.id.address_label)
+                ?: throw NullPointerException(
+                    "Missing required view with ID: ".plus(mileageView.resources.getResourceName(R.id.address_label))
+                )
+        val addressesView =
+            ViewBindings.findChildViewById<View>(mileageView, R.id.addresses_view)
+                ?: throw NullPointerException(
+                    "Missing required view with ID: ".plus(mileageView.resources.getResourceName(R.id.addresses_view))
+                )
+        val bindAddressesView = RouteAddressesBinding.bind(addressesView)
+        val distanceLabel =
+            ViewBindings.findChildViewById<MandatoryTextView>(mileageView, R.id.distance_label)
+                ?: throw NullPointerException(
+                    "Missing required view with ID: ".plus(mileageView.resources.getResourceName(R.id.distance_label))
+                )
+        val distanceRecordedSoFar =
+            ViewBindings.findChildViewById<views.textViewUtils.RobotoRegularTextView>(mileageView, R.id.distance_recorded_so_far)
+                ?: throw NullPointerException(
+                    "Missing required view with ID: ".plus(mileageView.resources.getResourceName(R.id.distance_recorded_so_far))
+                )
+        val distanceValue =
+            ViewBindings.findChildViewById<EditText>(mileageView, R.id.distance_value)
+                ?: throw NullPointerException(
+                    "Missing required view with ID: ".plus(mileageView.resources.getResourceName(R.id.distance_value))
+                )
+        val editAddress =
+            ViewBindings.findChildViewById<RobotoRegularTextView>(mileageView, R.id.edit_address)
+                ?: throw NullPointerException(
+                    "Missing required view with ID: ".plus(mileageView.resources.getResourceName(R.id.edit_address))
+                )
+        val editIcon =
+            ViewBindings.findChildViewById<ImageView>(mileageView, R.id.edit_icon)
+                ?: throw NullPointerException(
+                    "Missing required view with ID: ".plus(mileageView.resources.getResourceName(R.id.edit_icon))
+                )
+        val endReading =
+            ViewBindings.findChildViewById<EditText>(mileageView, R.id.end_reading)
+                ?: throw NullPointerException(
+                    "Missing required view with ID: ".plus(mileageView.resources.getResourceName(R.id.end_reading))
+                )
+        val horizontalProgress =
+            ViewBindings.findChildViewById<ProgressBar>(mileageView, R.id.horizontal_progress)
+                ?: throw NullPointerException(
+                    "Missing required view with ID: ".plus(mileageView.resources.getResourceName(R.id.horizontal_progress))
+                )
+        val manualTypeView =
+            ViewBindings.findChildViewById<View>(mileageView, R.id.manual_type)
+                ?: throw NullPointerException(
+                    "Missing required view with ID: ".plus(mileageView.resources.getResourceName(R.id.manual_type))
+                )
+        val bindSelectionItem = SelectionItemBinding.bind(manualTypeView)
+        // Presence checks for the map containers. Their results are not kept, but both views must
+        // exist in the layout.
+        ViewBindings.findChildViewById<CardView>(mileageView, R.id.map_fragment_card)
+            ?: throw NullPointerException(
+                "Missing required view with ID: ".plus(mileageView.resources.getResourceName(R.id.map_fragment_card))
+            )
+        ViewBindings.findChildViewById<RelativeLayout>(mileageView, R.id.map_fragment_layout)
+            ?: throw NullPointerException(
+                "Missing required view with ID: ".plus(mileageView.resources.getResourceName(R.id.map_fragment_layout))
+            )
+        val mapProgressbar =
+            ViewBindings.findChildViewById<ProgressBar>(mileageView, R.id.map_progressbar)
+                ?: throw NullPointerException(
+                    "Missing required view with ID: ".plus(mileageView.resources.getResourceName(R.id.map_progressbar))
+                )
+        val mapTypeView =
+            ViewBindings.findChildViewById<View>(mileageView, R.id.map_type)
+                ?: throw NullPointerException(
+                    "Missing required view with ID: ".plus(mileageView.resources.getResourceName(R.id.map_type))
+                )
+        val bindMapType = SelectionItemBinding.bind(mapTypeView)
+        // The mileage sub-layout root must itself be a LinearLayout. Any other root type throws
+        // ClassCastException here.
+        val mileageRoot = mileageView as LinearLayout
+        val mileageRateFetchingProgressbar =
+            ViewBindings.findChildViewById<ProgressBar>(mileageView, R.id.mileage_rate_fetching_progressbar)
+                ?: throw NullPointerException(
+                    "Missing required view with ID: ".plus(mileageView.resources.getResourceName(R.id.mileage_rate_fetching_progressbar))
+                )
+        val mileageRateFetchingView =
+            ViewBindings.findChildViewById<LinearLayout>(mileageView, R.id.mileage_rate_fetching_view)
+                ?: throw NullPointerException(
+                    "Missing required view with ID: ".plus(mileageView.resources.getResourceName(R.id.mileage_rate_fetching_view))
+                )
+        val mileageRateLabel =
+            ViewBindings.findChildViewById<MandatoryTextView>(mileageView, R.id.mileage_rate_label)
+                ?: throw NullPointerException(
+                    "Missing required view with ID: ".plus(mileageView.resources.getResourceName(R.id.mileage_rate_label))
+                )
+        val mileageRateUnit =
+            ViewBindings.findChildViewById<views.textViewUtils.RobotoRegularTextView>(mileageView, R.id.mileage_rate_unit)
+                ?: throw NullPointerException(
+                    "Missing required view with ID: ".plus(mileageView.resources.getResourceName(R.id.mileage_rate_unit))
+                )
+        val mileageRateValue =
+            ViewBindings.findChildViewById<EditText>(mileageView, R.id.mileage_rate_value)
+                ?: throw NullPointerException(
+                    "Missing required view with ID: ".plus(mileageView.resources.getResourceName(R.id.mileage_rate_value))
+                )
+        val mileageType =
+            ViewBindings.findChildViewById<HorizontalScrollView>(mileageView, R.id.mileage_type)
+                ?: throw NullPointerException(
+                    "Missing required view with ID: ".plus(mileageView.resources.getResourceName(R.id.mileage_type))
+                )
+        val mileageTypeLabel =
+            ViewBindings.findChildViewById<MandatoryTextView>(mileageView, R.id.mileage_type_label)
+                ?: throw NullPointerException(
+                    "Missing required view with ID: ".plus(mileageView.resources.getResourceName(R.id.mileage_type_label))
+                )
+        val odometerReadingView =
+            ViewBindings.findChildViewById<LinearLayout>(mileageView, R.id.odometer_reading_view)
+                ?: throw NullPointerException(
+                    "Missing required view with ID: ".plus(mileageView.resources.getResourceName(R.id.odometer_reading_view))
+                )
+        val odometerTypeView =
+            ViewBindings.findChildViewById<View>(mileageView, R.id.odometer_type)
+                ?: throw NullPointerException(
+                    "Missing required view with ID: ".plus(mileageView.resources.getResourceName(R.id.odometer_type))
+                )
+        val bindOdometerType = SelectionItemBinding.bind(odometerTypeView)
+        val routeLayout =
+            ViewBindings.findChildViewById<LinearLayout>(mileageView, R.id.route_layout)
+                ?: throw NullPointerException(
+                    "Missing required view with ID: ".plus(mileageView.resources.getResourceName(R.id.route_layout))
+                )
+        val routeProgress =
+            ViewBindings.findChildViewById<LinearLayout>(mileageView, R.id.route_progress)
+                ?: throw NullPointerException(
+                    "Missing required view with ID: ".plus(mileageView.resources.getResourceName(R.id.route_progress))
+                )
+        val routeSection =
+            ViewBindings.findChildViewById<LinearLayout>(mileageView, R.id.route_section)
+                ?: throw NullPointerException(
+                    "Missing required view with ID: ".plus(mileageView.resources.getResourceName(R.id.route_section))
+                )
+        val routeWarning =
+            ViewBindings.findChildViewById<LinearLayout>(mileageView, R.id.route_warning)
+                ?: throw NullPointerException(
+                    "Missing required view with ID: ".plus(mileageView.resources.getResourceName(R.id.route_warning))
+                )
+        val selectRouteLayout =
+            ViewBindings.findChildViewById<RelativeLayout>(mileageView, R.id.select_route_layout)
+                ?: throw NullPointerException(
+                    "Missing required view with ID: ".plus(mileageView.resources.getResourceName(R.id.select_route_layout))
+                )
+        val selectRouteValue =
+            ViewBindings.findChildViewById<views.textViewUtils.RobotoRegularTextView>(mileageView, R.id.select_route_value)
+                ?: throw NullPointerException(
+                    "Missing required view with ID: ".plus(mileageView.resources.getResourceName(R.id.select_route_value))
+                )
+        val startReading =
+            ViewBindings.findChildViewById<EditText>(mileageView, R.id.start_reading)
+                ?: throw NullPointerException(
+                    "Missing required view with ID: ".plus(mileageView.resources.getResourceName(R.id.start_reading))
+                )
+        // Presence check only. The vehicle label is required but not stored in the binding.
+        ViewBindings.findChildViewById<views.textViewUtils.RobotoRegularTextView>(mileageView, R.id.vehicle_label)
+            ?: throw NullPointerException(
+                "Missing required view with ID: ".plus(mileageView.resources.getResourceName(R.id.vehicle_label))
+            )
+        val vehicleLayout =
+            ViewBindings.findChildViewById<LinearLayout>(mileageView, R.id.vehicle_layout)
+                ?: throw NullPointerException(
+                    "Missing required view with ID: ".plus(mileageView.resources.getResourceName(R.id.vehicle_layout))
+                )
+        val vehicleName =
+            ViewBindings.findChildViewById<views.textViewUtils.RobotoRegularTextView>(mileageView, R.id.vehicle_name)
+                ?: throw NullPointerException(
+                    "Missing required view with ID: ".plus(mileageView.resources.getResourceName(R.id.vehicle_name))
+                )
+        val vehicleRemoveIcon =
+            ViewBindings.findChildViewById<ImageView>(mileageView, R.id.vehicle_remove_icon)
+                ?: throw NullPointerException(
+                    "Missing required view with ID: ".plus(mileageView.resources.getResourceName(R.id.vehicle_remove_icon))
+                )
+        val vehicleType =
+            ViewBindings.findChildViewById<views.textViewUtils.RobotoRegularTextView>(mileageView, R.id.vehicle_type)
+                ?: throw NullPointerException(
+                    "Missing required view with ID: ".plus(mileageView.resources.getResourceName(R.id.vehicle_type))
+                )
+        // Presence check only, like the vehicle label above.
+        ViewBindings.findChildViewById<MandatoryTextView>(mileageView, R.id.vehicle_type_label)
+            ?: throw NullPointerException(
+                "Missing required view with ID: ".plus(mileageView.resources.getResourceName(R.id.vehicle_type_label))
+            )
+        val vehicleTypeLayout =
+            ViewBindings.findChildViewById<LinearLayout>(mileageView, R.id.vehicle_type_layout)
+                ?: throw NullPointerException(
+                    "Missing required view with ID: ".plus(mileageView.resources.getResourceName(R.id.vehicle_type_layout))
+                )
+        val viewTrackedDetailsLayout =
+            ViewBindings.findChildViewById<LinearLayout>(mileageView, R.id.view_tracked_details_layout)
+                ?: throw NullPointerException(
+                    "Missing required view with ID: ".plus(mileageView.resources.getResourceName(R.id.view_tracked_details_layout))
+                )
+        val addLocationsIcon =
+            ViewBindings.findChildViewById<ImageView>(mileageView, R.id.ze_add_locations_icon)
+                ?: throw NullPointerException(
+                    "Missing required view with ID: ".plus(mileageView.resources.getResourceName(R.id.ze_add_locations_icon))
+                )
+        // The arguments are positional and must keep the constructor's parameter order. Several of
+        // them share a view type, so a swap would still compile but would bind the wrong view.
+        // This becomes mBinding.mileageForm.
+        val bindTaxForm =
+            TaxFormBinding(
+                mileageRoot,
+                addAddress,
+                addLocation,
+                addLocationText,
+                addOtherAddress,
+                addressLabel,
+                bindAddressesView,
+                distanceLabel,
+                distanceRecordedSoFar,
+                distanceValue,
+                editAddress,
+                editIcon,
+                endReading,
+                horizontalProgress,
+                bindSelectionItem,
+                mapProgressbar,
+                bindMapType,
+                mileageRateFetchingProgressbar,
+                mileageRateFetchingView,
+                mileageRateLabel,
+                mileageRateUnit,
+                mileageRateValue,
+                mileageType,
+                mileageTypeLabel,
+                odometerReadingView,
+                bindOdometerType,
+                routeLayout,
+                routeProgress,
+                routeSection,
+                routeWarning,
+                selectRouteLayout,
+                selectRouteValue,
+                startReading,
+                vehicleLayout,
+                vehicleName,
+                vehicleRemoveIcon,
+                vehicleType,
+                vehicleTypeLayout,
+                viewTrackedDetailsLayout,
+                addLocationsIcon
+            )
+        val personalExpenseView =
+            ViewBindings.findChildViewById<View>(view, R.id.personal_expense_checkbox_view)
+                ?: throw NullPointerException(
+                    "Missing required view with ID: ".plus(view.resources.getResourceName(R.id.personal_expense_checkbox_view))
+                )
+        val bindPersonalExpense = PersonalExpenseBinding.bind(personalExpenseView)
+        val progressView =
+            ViewBindings.findChildViewById<View>(view, R.id.progressbar)
+                ?: throw NullPointerException(
+                    "Missing required view with ID: ".plus(view.resources.getResourceName(R.id.progressbar))
+                )
+        val bindLoadingSpinner = LoadingSpinnerBinding.bind(progressView)
+        val receiptView =
+            ViewBindings.findChildViewById<View>(view, R.id.receipt_view)
+                ?: throw NullPointerException(
+                    "Missing required view with ID: ".plus(view.resources.getResourceName(R.id.receipt_view))
+                )
+        val bindAttachmentLayout = AttachmentLayoutBinding.bind(receiptView)
+        val recordExpenseView =
+            ViewBindings.findChildViewById<ScrollView>(view, R.id.record_expense_view)
+                ?: throw NullPointerException(
+                    "Missing required view with ID: ".plus(view.resources.getResourceName(R.id.record_expense_view))
+                )
+        val referenceView =
+            ViewBindings.findChildViewById<View>(view, R.id.reference_view_layout)
+                ?: throw NullPointerException(
+                    "Missing required view with ID: ".plus(view.resources.getResourceName(R.id.reference_view_layout))
+                )
+        val bindReference = ReferenceBinding.bind(referenceView)
+        val reimbursableView =
+            ViewBindings.findChildViewById<View>(view, R.id.reimbursable_checkbox_view)
+                ?: throw NullPointerException(
+                    "Missing required view with ID: ".plus(view.resources.getResourceName(R.id.reimbursable_checkbox_view))
+                )
+        val bindReimbursableView = ReimbursableViewBinding.bind(reimbursableView)
+        val reportBottomView =
+            ViewBindings.findChildViewById<LinearLayout>(view, R.id.report_bottom_view)
+                ?: throw NullPointerException(
+                    "Missing required view with ID: ".plus(view.resources.getResourceName(R.id.report_bottom_view))
+                )
+        val reportTopView =
+            ViewBindings.findChildViewById<LinearLayout>(view, R.id.report_top_view)
+                ?: throw NullPointerException(
+                    "Missing required view with ID: ".plus(view.resources.getResourceName(R.id.report_top_view))
+                )
+        val reportingTagView =
+            ViewBindings.findChildViewById<View>(view, R.id.reporting_tag_layout)
+                ?: throw NullPointerException(
+                    "Missing required view with ID: ".plus(view.resources.getResourceName(R.id.reporting_tag_layout))
+                )
+        val bindReportingTagContainer = ReportingTagContainerBinding.bind(reportingTagView)
+        // The activity root must be a FrameLayout. It becomes rootFrame, which is what
+        // setContentView receives.
+        val rootLayout = view as FrameLayout
+        val selectPolicyView =
+            ViewBindings.findChildViewById<View>(view, R.id.select_policy_layout)
+                ?: throw NullPointerException(
+                    "Missing required view with ID: ".plus(view.resources.getResourceName(R.id.select_policy_layout))
+                )
+        val bindSelectPolicy = PolicySpinnerBinding.bind(selectPolicyView)
+        val selectionBottomSheetView =
+            ViewBindings.findChildViewById<View>(view, R.id.selection_bottom_sheet_view)
+                ?: throw NullPointerException(
+                    "Missing required view with ID: ".plus(view.resources.getResourceName(R.id.selection_bottom_sheet_view))
+                )
+        val bindSelectionBottomSheet = SelectionBottomSheetBinding.bind(selectionBottomSheetView)
+        val splitExpenseView =
+            ViewBindings.findChildViewById<View>(view, R.id.split_expense_layout)
+                ?: throw NullPointerException(
+                    "Missing required view with ID: ".plus(view.resources.getResourceName(R.id.split_expense_layout))
+                )
+        val bindSplitExpense = AttendeesLayoutBinding.bind(splitExpenseView)
+        val taxView =
+            ViewBindings.findChildViewById<View>(view, R.id.tax_view_layout)
+                ?: throw NullPointerException(
+                    "Missing required view with ID: ".plus(view.resources.getResourceName(R.id.tax_view_layout))
+                )
+        val bindTaxSettings = TaxSettingsBinding.bind(taxView)
+        val topErrorView =
+            ViewBindings.findChildViewById<View>(view, R.id.top_error_layout)
+                ?: throw NullPointerException(
+                    "Missing required view with ID: ".plus(view.resources.getResourceName(R.id.top_error_layout))
+                )
+        val bindViolationInfo = ViolationInfoBinding.bind(topErrorView)
+        val ukMileageVatLayout =
+            ViewBindings.findChildViewById<LinearLayout>(view, R.id.uk_mileage_vat_layout)
+                ?: throw NullPointerException(
+                    "Missing required view with ID: ".plus(view.resources.getResourceName(R.id.uk_mileage_vat_layout))
+                )
+        // The lookups from here to FooterBinding are scoped to ukMileageViews rather than the
+        // whole form.
+        val ukMileageViews =
+            ViewBindings.findChildViewById<View>(view, R.id.uk_mileage_views_layout)
+                ?: throw NullPointerException(
+                    "Missing required view with ID: ".plus(view.resources.getResourceName(R.id.uk_mileage_views_layout))
+                )
+        val engineCapacity =
+            ViewBindings.findChildViewById<views.textViewUtils.RobotoRegularTextView>(ukMileageViews, R.id.engine_capacity)
+                ?: throw NullPointerException(
+                    "Missing required view with ID: ".plus(ukMileageViews.resources.getResourceName(R.id.engine_capacity))
+                )
+        val engineCapacityLayout =
+            ViewBindings.findChildViewById<LinearLayout>(ukMileageViews, R.id.engine_capacity_layout)
+                ?: throw NullPointerException(
+                    "Missing required view with ID: ".plus(ukMileageViews.resources.getResourceName(R.id.engine_capacity_layout))
+                )
+        val fuelType =
+            ViewBindings.findChildViewById<views.textViewUtils.RobotoRegularTextView>(ukMileageViews, R.id.fuel_type)
+                ?: throw NullPointerException(
+                    "Missing required view with ID: ".plus(ukMileageViews.resources.getResourceName(R.id.fuel_type))
+                )
+        val reclaimVatCheckbox =
+            ViewBindings.findChildViewById<AppCompatCheckBox>(ukMileageViews, R.id.reclaim_vat_checkbok)
+                ?: throw NullPointerException(
+                    "Missing required view with ID: ".plus(ukMileageViews.resources.getResourceName(R.id.reclaim_vat_checkbok))
+                )
+        val ukDetailsLayout =
+            ViewBindings.findChildViewById<LinearLayout>(ukMileageViews, R.id.uk_details_layout)
+                ?: throw NullPointerException(
+                    "Missing required view with ID: ".plus(ukMileageViews.resources.getResourceName(R.id.uk_details_layout))
+                )
+        val ukVatView =
+            ViewBindings.findChildViewById<View>(ukMileageViews, R.id.uk_vat_view_layout)
+                ?: throw NullPointerException(
+                    "Missing required view with ID: ".plus(ukMileageViews.resources.getResourceName(R.id.uk_vat_view_layout))
+                )
+        // Binding the VAT sub-layout also serves as a presence check. The result is not stored, so
+        // the form's tax binding comes from tax_view_layout, not this one.
+        TaxSettingsBinding.bind(ukVatView)
+        // Groups the UK-specific fields. The arguments are positional in constructor order.
+        val bindFooter =
+            FooterBinding(
+                engineCapacity,
+                engineCapacityLayout,
+                fuelType,
+                reclaimVatCheckbox,
+                ukDetailsLayout
+            )
+        // Arguments must follow the FormBinding constructor's order. Several entries share a type,
+        // so a reordering would not be caught at compile time.
+        mBinding =
+            FormBinding(
+                rootLayout,
+                addDependantLayout,
+                addFieldsCommonFlow,
+                bindAmountField,
+                bindAttachment,
+                bindAttendeesCount,
+                bottomSheetOverlay,
+                bindBranches,
+                bindCategory,
+                bind,
+                customFieldAndTagLayout,
+                customFieldHolderView,
+                bindDescription,
+                entityFieldsCardView,
+                expenseCustomFieldRootLayout,
+                bindExpenseDate,
+                bindLocationField,
+                bindTaxForm,
+                bindPersonalExpense,
+                bindLoadingSpinner,
+                bindAttachmentLayout,
+                recordExpenseView,
+                bindReference,
+                bindReimbursableView,
+                reportBottomView,
+                reportTopView,
+                bindReportingTagContainer,
+                bindSelectPolicy,
+                bindSelectionBottomSheet,
+                bindSplitExpense,
+                bindTaxSettings,
+                bindViolationInfo,
+                ukMileageVatLayout,
+                bindFooter
+            )
+        // The base class works through recordBinding, so it must be assigned before restoreState
+        // and the population calls below.
+        recordBinding = mBinding
+        // Content is set before restoreState and before the map fragment lookup, because
+        // findFragmentById only finds fragments declared in an inflated, attached layout.
+        setContentView(mBinding.rootFrame)
+        setupToolbar(mBinding.commonToolbar.toolbar as Toolbar)
+        // Restores state from the saved bundle. The branches below depend on state.expense,
+        // state.isNewRecord and state.extras being filled in here.
+        restoreState(savedInstanceState, this)
+        // An entity id passed in the intent with no expense in state means the record is fetched
+        // by id. An empty or missing extra skips this branch.
+        if (state.expense == null && !TextUtils.isEmpty(intent.getStringExtra("entity_id"))) {
+            // Non-null at this point, because TextUtils.isEmpty returns true for null and that
+            // case is excluded above.
+            loadExpense(intent.getStringExtra("entity_id").toString())
+        } else if (state.isNewRecord) {
+            populateExpenseForm(true)
+        } else if (state.expense != null) {
+            refreshViewAndMenu()
+        } else {
+            populateExpenseForm(true)
+        }
+        // Only one report section is made visible. Defaults to the bottom view when the extra is
+        // missing.
+        if (state.extras.getBoolean("report_based_expense", false)) {
+            mBinding.reportTopView.visibility = View.VISIBLE
+        } else {
+            mBinding.reportBottomView.visibility = View.VISIBLE
+        }
+        // Must come before Places.createClient, which needs the SDK to be initialized.
+        Places.initialize(this, getString(R.string.map_api_key))
+        placesClient = Places.createClient(this)
+        // The cast is non-null, so a layout without map_route_fragment throws here instead of
+        // leaving mapFragment null.
+        mapFragment =
+            supportFragmentManager.findFragmentById(R.id.map_route_fragment) as SupportMapFragment
+        // The base tint runs first, and the screen-specific tints below are applied on top of it.
+        super.applyTintColors()
+        val themeColor = BaseExpense.getThemeColor(this)
+        // Alpha 0.4 on the theme colour, used below for the switch track in its active state.
+        val semiTransparentThemeColor = BaseExpense.getThemeColorWithAlpha(this, 0.4f)
+        BaseExpense.setSpinnerTint(mBinding.progressBinding.root, themeColor)
+        BaseExpense.tintToolbarIcons(mBinding.commonToolbar.toolbar as Toolbar, themeColor)
+        mBinding.categoryBinding.progressBar.indeterminateTintList = ColorStateList.valueOf(themeColor)
+        mBinding.mileageForm.mileageRateFetchingProgressbar.indeterminateTintList =
+            ColorStateList.valueOf(themeColor)
+        // Uses safe calls, so when getMileageBinding() returns null these tints are skipped
+        // without failing.
+        getMileageBinding()?.horizontalProgress?.indeterminateTintList = ColorStateList.valueOf(themeColor)
+        getMileageBinding()?.mapProgressbar?.indeterminateTintList = ColorStateList.valueOf(themeColor)
+        mBinding.amountBinding.itemizeExpense.setTextColor(themeColor)
+        mBinding.expenseDateBinding.todayDateText.setTextColor(themeColor)
+        mBinding.expenseDateBinding.yesterdayDateText.setTextColor(themeColor)
+        mBinding.expenseDateBinding.customDateText.setTextColor(themeColor)
+        // Takes the start (left in LTR) compound drawable. mutate() makes the tint apply only to
+        // this view's drawable rather than a shared instance. A missing drawable is skipped.
+        mBinding.amountBinding.itemizeExpense.compoundDrawablesRelative[0]?.mutate()?.setTint(themeColor)
+        getMileageBinding()?.addLocationText?.setTextColor(themeColor)
+        getMileageBinding()?.addLocationsIcon?.setColorFilter(themeColor)
+        // Mutated before tinting so the faint 0.1 alpha wash does not spread to other views that
+        // share this background drawable.
+        getMileageBinding()?.addOtherAddress?.background?.mutate()
+            ?.setTint(BaseExpense.getThemeColorWithAlpha(this, 0.1f))
+        getMileageBinding()?.editIcon?.setColorFilter(themeColor)
+        getMileageBinding()?.editAddress?.setTextColor(themeColor)
+        // Status colour list: the theme colour for one state, white for the other.
+        mBinding.reimbursableBinding.reimbursableSwitch.thumbTintList =
+            BaseExpense.createStatusColorStateList(
+                themeColor,
+                ColorCompat.ColorResolver.resolve(this, R.color.colorPrimaryWhite)
+            )
+        // Status colour list: the 0.4-alpha theme colour for one state, semi-light grey for the
+        // other.
+        mBinding.reimbursableBinding.reimbursableSwitch.trackTintList =
+            BaseExpense.createStatusColorStateList(
+                semiTransparentThemeColor,
+                ColorCompat.ColorResolver.resolve(this, R.color.semi_light_gray)
+            )
+        mBinding.personalExpenseBinding.checkBox.buttonTintList = ColorStateList.valueOf(themeColor)
+        mBinding.personalExpenseBinding.checkBox.buttonTintList = ColorStateList.valueOf(themeColor)
+        mBinding.taxBinding.ineligibleForItcCheckBox.buttonTintList = ColorStateList.valueOf(themeColor)
+        // The inclusive and exclusive radios share one status list: the theme colour, or
+        // semi-transparent black for the other state.
+        mBinding.taxBinding.inclusiveRadio.buttonTintList =
+            BaseExpense.createStatusColorStateList(
+                themeColor,
+                ColorCompat.ColorResolver.resolve(this, R.color.black_semi_transparent)
+            )
+        mBinding.taxBinding.exclusiveRadio.buttonTintList =
+            BaseExpense.createStatusColorStateList(
+                themeColor,
+                ColorCompat.ColorResolver.resolve(this, R.color.black_semi_transparent)
+            )
+    }
+
+}
+
+    var polyline: Polyline? = null
+
+    override fun onStart() {
+        // The handler is registered before super.onStart() so that any request the base class
+        // starts there reports back to this screen.
+        getState().requestHandler = this
+        super.onStart()
+    }
+
+    override fun <T : Any?> request(
+        response: T?,
+        requestCode: Int?,
+        isError: Boolean,
+        tag: String
+    ) {
+        when (requestCode) {
+            18 -> {updateDistanceView()}
+            19 -> {
+                response?.let {
+                    // A null response still goes through applyMileageData(null), so the mileage
+                    // rate is cleared and not left at an earlier value.
+                    applyMileageData((response as ResponseHolder).mileageRate)
+                } ?: applyMileageData(null)
+            }
+
+            21 -> {
+                applyPolicyCurrency()
+            }
+
+            22 -> {
+               setPlaceholderVisible(true)
+            }
+
+            23 -> {
+                setPlaceholderVisible(false)
+            }
+
+            29->{
+                val taxBinding = getDetailsBinding()
+                // Once routes arrive, rowG is hidden and the route button is turned back on before
+                // the route details are redrawn from the new routes.
+                taxBinding?.rowG?.visibility =View.GONE
+                taxBinding?.routeButton?.isEnabled = true
+                // This cast assumes the response for this request code is always a non-null
+                // ResponseHolder; a null or other response would throw here.
+                val responseHolder = response as ResponseHolder
+                getState().expense?.routes= responseHolder.routes
+                updateRouteDetails()
+            }
+
+            27 -> {
+                val values = ContentValues()
+                // Like the route result, this code assumes a non-null ResponseHolder; both
+                // endpoint locations may still be null.
+                val responseHolder = response as ResponseHolder
+                // Each address is added to values only when its location came back, so a response
+                // with just one endpoint updates just that column and leaves the other stored
+                // address untouched.
+                responseHolder.startLoaction?.let {
+                    updateAddress(it, true)
+                    values.put(
+                        "gps_start_address",
+                        getState().expense?.gpsStartAddress
+                    )
+                }
+                responseHolder.stopLocation?.let {
+                    updateAddress(it, false)
+                    values.put(
+                        "gps_stop_address",
+                        getState().expense?.gpsStopAddress
+                    )
+                }
+
+                // Store the resolved addresses only for an already saved expense
+                if (!TextUtils.isEmpty(getState().expense?.gpsStartAddress) || !TextUtils.isEmpty(
+                        getState().expense?.gpsStopAddress
+                    )
+                ) {
+                    // The write happens only when the expense already has a saved row: in add mode
+                    // or without an expenseId there is no record to update yet, so the addresses
+                    // stay only on the in-memory expense.
+                    if (!getState().isAdd && !TextUtils.isEmpty(getState().expense?.expenseId)) {
+                        ExpenseDatabaseHelper.upsertEntityDefault(
+                            getState().database,
+                            1,
+                            getState().expense?.expenseId ?: "",
+                            values,
+                            true,
+                            16
+                        )
+                    }
+                }
+            }
+        }
+        // Every request code, including ones not matched above, still reaches handleResponse after
+        // the local handling, so the base class sees every result.
+        handleResponse(response, requestCode, isError, tag)
+    }
+
+    override fun showSelectionList(columnBit: Int) {
+        super.showSelectionList(columnBit)
+        if (columnBit == 1019) {
+            mBinding.selectionSheet.let {
+                // The vehicle list fills the whole screen; the vehicle type, fuel type and engine
+                // capacity lists below only wrap their contents.
+                it.sheetContainer.layoutParams.height = ViewGroup.LayoutParams.MATCH_PARENT
+                it.sheetTitle.text =
+                    getString(com.zoho.expense.R.string.select_vehicle)
+                it.sheetAction.visibility = View.VISIBLE
+                val uri = ContractUris.Vehicles.CONTENT_URI
+                // The vehicle list depends on the vehicle type already chosen on the expense.
+                val queryPair = getState().getVehicleQuery(getState().expense?.vehicleType)
+                val cursorQuery = CursorQuery(
+                    this,
+                    uri,
+                    null,
+                    queryPair.first,
+                    queryPair.second,
+                    "_id ASC"
+                )
+                val bundle = Bundle()
+                bundle.putString("uri", uri.toString())
+                bundle.putString(
+                    "currentSelectionId",
+                    getState().expense?.vehicleId
+                )
+                bundle.putString(
+                    "currentSelectionColumn",
+                    "vehicle_id"
+                )
+                // The search filter is the base query with one extra LIKE clause, so the picker
+                // needs one more argument after those in queryPair.second for the search text.
+                bundle.putString(
+                    "searchQueryColumns",
+                    queryPair.first + " AND vehicle_name LIKE ?"
+                )
+                bundle.putSerializable(
+                    "selectionArgs",
+                    queryPair.second
+                )
+                attachmentAdapter = CursorSelectorAdapter(
+                    this,
+                    cursorQuery,
+                    adapterMode,
+                    bundle,
+                    this
+                )
+                it.sheetList.setAdapter(
+                    attachmentAdapter
+                )
+            }
+        } else if (columnBit == 1020) {
+
+            mBinding.selectionSheet.let {
+                it.sheetContainer.layoutParams.height = ViewGroup.LayoutParams.WRAP_CONTENT
+
+                it.sheetTitle.text =
+                    getString(com.zoho.expense.R.string.select_vehicle_type)
+                val uri = ContractUris.VehicleTypes.CONTENT_URI
+                // The order here must match the two placeholders in both the list query and the
+                // search clause: orgId first, then policyId.
+                val selectionArgs=
+                    arrayOf(getState().orgId, getState().policyId)
+                val cursorQuery = CursorQuery(
+                    this,
+                    uri,
+                    null,
+                    "companyID=? AND policy_id=?",
+                    selectionArgs,
+                    "_id ASC"
+                )
+                val bundle = Bundle()
+                bundle.putString("uri", uri.toString())
+                bundle.putString(
+                    "currentSelectionId",
+                    getState().expense?.vehicleType
+                )
+                bundle.putString(
+                    "currentSelectionColumn",
+                    "vehicle_type"
+                )
+                bundle.putString(
+                    "searchQueryColumns",
+                    "companyID=? AND policy_id=? AND vehicle_type LIKE ?"
+                )
+                bundle.putSerializable(
+                    "selectionArgs",
+                    selectionArgs
+                )
+                attachmentAdapter = CursorSelectorAdapter(
+                    this,
+                    cursorQuery,
+                    adapterMode,
+                    bundle,
+                    this
+                )
+                it.sheetList.setAdapter(
+                    attachmentAdapter
+                )
+            }
+        } else if (columnBit == 1021) {
+            mBinding.selectionSheet.let {
+                it.sheetContainer.layoutParams.height = ViewGroup.LayoutParams.WRAP_CONTENT
+                it.sheetTitle.text =
+                    getString(com.zoho.expense.R.string.select_fuel_type)
+                val uri = ContractUris.FuelTypes.CONTENT_URI
+                val selectionArgs =
+                        arrayOf(getState().orgId)
+                val cursorQuery = CursorQuery(
+                    this,
+                    uri,
+                    null,
+                    "companyID=?",
+                    selectionArgs,
+                    "_id ASC"
+                )
+                val bundle = Bundle()
+                bundle.putString("uri", uri.toString())
+                bundle.putString(
+                    "currentSelectionId",
+                    getState().expense?.fuelType
+                )
+                bundle.putString(
+                    "currentSelectionColumn",
+                    "fuel_type"
+                )
+                bundle.putString(
+                    "searchQueryColumns",
+                    "companyID=? AND fuel_type LIKE ?"
+                )
+                bundle.putSerializable(
+                    "selectionArgs",
+                    selectionArgs
+                )
+                attachmentAdapter = CursorSelectorAdapter(
+                    this,
+                    cursorQuery,
+                    adapterMode,
+                    bundle,
+                    this
+                )
+                it.sheetList.setAdapter(
+                    attachmentAdapter
+                )
+            }
+        } else if (columnBit == 1022) {
+            mBinding.selectionSheet.let {
+                it.sheetContainer.layoutParams.height = ViewGroup.LayoutParams.WRAP_CONTENT
+                it.sheetTitle.text =
+                    getString(com.zoho.expense.R.string.select_engine_capacity)
+                val uri = ContractUris.EngineCapacities.CONTENT_URI
+                val selectionArgs =
+                        arrayOf(getState().orgId)
+                val cursorQuery = CursorQuery(
+                    this,
+                    uri,
+                    null,
+                    "companyID=?",
+                    selectionArgs,
+                    "_id ASC"
+                )
+                val bundle = Bundle()
+                bundle.putString("uri", uri.toString())
+                bundle.putString(
+                    "currentSelectionId",
+                    getState().expense?.engineCapacityRange
+                )
+                bundle.putString(
+                    "currentSelectionColumn",
+                    "engine_capacity"
+                )
+                bundle.putString(
+                    "searchQueryColumns",
+                    "companyID=? AND engine_capacity LIKE ?"
+                )
+                bundle.putSerializable(
+                    "selectionArgs",
+                    selectionArgs
+                )
+                attachmentAdapter = CursorSelectorAdapter(
+                    this,
+                    cursorQuery,
+                    adapterMode,
+                    bundle,
+                    this
+                )
+                it.sheetList.setAdapter(
+                    attachmentAdapter
+                )
+            }
+        }
+
+        // The sheet is expanded for every columnBit, including ones not handled here, after
+        // super.showSelectionList has run.
+        expandBottomSheet()
+    }
+
+    fun updateLocationSourceLabels() {
+        setRouteVisibility(true)
+
+        getDetailsBinding()?.includeB?.let {
+            it.selectionNameText?.text = getString(com.zoho.expense.R.string.ze_maps)
+
+        }
+
+        getDetailsBinding()?.includeA?.let {
+            it.selectionNameText?.text = getString(com.zoho.expense.R.string.ze_manual)
+
+
+        }
+
+
+
+        getDetailsBinding()?.includeC?.let {
+            it.selectionNameText?.text = getString(com.zoho.expense.R.string.odometer)
+
+
+        }
+
+
+        // A stored mileage type always wins; only when it is empty does the "google_maps"
+        // preference pick between "gmaps" and "manual".
+        if (TextUtils.isEmpty(getState().expense?.mileageType)) {
+            if (getState().prefs.getBoolean("google_maps", false)) {
+                setMileageType("gmaps")
+            } else {
+                setMileageType("manual")
+            }
+        } else {
+            setMileageType(getState().expense?.mileageType)
+        }
+
+
+        // The maps option is hidden when the "google_maps" preference is off, which matches the
+        // default of "manual" chosen above in that case.
+        getDetailsBinding()?.includeB?.root?.visibility =
+            if(getState().prefs.getBoolean("google_maps", false)){ View.VISIBLE}else{
+                View.GONE
+            }
+    }
+
+    /**
+     * The fetch button is disabled while loading so the route cannot be requested twice at once;
+     * the lower alpha values show it as inactive.
+     */
+    fun setLoadingState2(isLoading: Boolean) {
+        if (isLoading) {
+            mBinding.routeLayout.progressBar.visibility = View.VISIBLE
+            mBinding.routeLayout.fetchButton.isEnabled = false
+            mBinding.routeLayout.fetchIcon.alpha = 0.3f
+            mBinding.routeLayout.fetchButton.alpha = 0.4f
+        } else {
+            mBinding.routeLayout.progressBar.visibility = View.GONE
+            mBinding.routeLayout.fetchButton.isEnabled = true
+            mBinding.routeLayout.fetchIcon.alpha = 1f
+            mBinding.routeLayout.fetchButton.alpha = 1f
+        }
+
+    }
+
+
+}
+
+    val recordMileageListener = RecordMileageListener(this)
+
+    /**
+     * Runs every mileage check and collects failures in a flag instead of stopping early, so all
+     * field errors show together; only the category mapping check returns early.
+     */
+    override fun isTaxRequired(): Boolean {
+        var valid = validateExpense()
+
+        // When the rate is editable, an invalid rate asks the user to enter one; otherwise a
+        // missing, invalid or non-positive rate is reported as not set by the admin.
+        if (getState().canEditMileageRate) {
+            if (!ExpenseUtil.isValidAmount(getState().expense?.mileageRate, true)) {
+                mBinding.F.j.visibility = View.VISIBLE
+                mBinding.F.i.text = requireResources().getString(R.string.enter_valid_mileage_rate)
+                valid = false
+            }
+        } else if (ExpenseUtil.isValidAmount(getState().expense?.mileageRate, true)) {
+            // This branch runs only after the rate passed the amount check, so the non-null
+            // assertion holds whenever that check rejects null.
+            if (getState().expense?.mileageRate?.toDouble()!! <= 0) {
+                mBinding.F.j.visibility = View.VISIBLE
+                mBinding.F.i.text =
+                    requireResources().getString(R.string.zb_mileage_rate_not_defined_admin)
+                valid = false
+            }
+        } else {
+            mBinding.F.j.visibility = View.VISIBLE
+            mBinding.F.i.text = requireResources().getString(R.string.zb_mileage_rate_not_defined_admin)
+            valid = false
+        }
+
+        // An expense started from GPS tracking with no mileage type is tagged "gps" before the
+        // type check below, so it follows the typed-distance path.
+        if (TextUtils.isEmpty(getState().expense?.mileageType) && getState().isFromGps) {
+            getState().expense?.mileageType = "gps"
+        }
+
+        // Any mileage type other than "odometer", including an empty one or "gps", takes the
+        // distance straight from the distance field instead of computing it from readings.
+        if (TextUtils.isEmpty(getState().expense?.mileageType) || getState()
+                .expense?.mileageType != "odometer"
+        ) {
+            mBinding.r.G.error = null
+            mBinding.r.m.error = null
+            if (ExpenseUtil.isValidAmount(
+                    mBinding.r.j.text.toString(),
+                    true
+                )
+            ) {
+                getState().expense?.distance = mBinding.r.j.text.toString().trim { it <= ' ' }
+                updateMileageAmount()
+            } else {
+                mBinding.r.j.requestFocusFromTouch()
+                mBinding.r.j.setError(requireResources().getString(R.string.enter_distance))
+                valid = false
+            }
+        } else {
+            mBinding.r.j.setError(null)
+            if (TextUtils.isEmpty(mBinding.r.G.text.toString().trim { it <= ' ' })) {
+                mBinding.r.G.requestFocusFromTouch()
+                mBinding.r.G.setError(requireResources().getString(R.string.enter_start_reading))
+                valid = false
+            } else {
+                if (TextUtils.isEmpty(mBinding.r.m.text.toString().trim { it <= ' ' })) {
+                    mBinding.r.m.requestFocusFromTouch()
+                    mBinding.r.m.setError(requireResources().getString(R.string.enter_end_reading))
+                    valid = false
+                } else {
+                    val hasValidReadings = validateReadings(true)
+                    if (hasValidReadings) {
+                        getState().expense?.startReading =
+                            mBinding.r.G.text.toString()
+                        getState().expense?.endReading =
+                            mBinding.r.m.text.toString()
+                        // Distance is derived from the end reading minus the start reading and
+                        // written back to the distance field, so the field and the stored distance
+                        // agree before the amount is recomputed.
+                        val distance = ExpenseEntry.subtractReadings(
+                            mBinding.r.G.text.toString(),
+                            mBinding.r.m.text.toString()
+                        )
+                        mBinding.r.j.setText(distance)
+                        getState().expense?.distance = distance
+                        updateMileageAmount()
+                        // After valid readings are stored, the saved start reading in default
+                        // prefs is cleared by writing an empty string.
+                        val editor = getState().defaultPrefs.edit()
+                        editor.putString("odometer_start_reading", "")
+                        editor.apply()
+                    } else {
+                        valid = false
+                    }
+                }
+            }
+        }
+
+        // VAT reclaim handling applies only when the VAT country id is 205; bikes can never
+        // reclaim VAT there.
+        if (getState().countryIdVatEnabled == 205) {
+            if (!TextUtils.equals(
+                    getState().expense?.vehicleType,
+                    "bike"
+                )
+            ) {
+                getState().expense?.reclaimVat = mBinding.H.d.isChecked
+            } else {
+                getState().expense?.reclaimVat = false
+            }
+            val editor = getState().prefs.edit()
+            if (!TextUtils.isEmpty(getState().expense?.vehicleId)) {
+                editor.putString(
+                    "previous_vehicle_id",
+                    getState().expense?.vehicleId
+                )
+                editor.apply()
+            }
+            // Reclaiming VAT requires a tax to be chosen, and a reclaimed amount is always marked
+            // tax-inclusive.
+            if (mBinding.H.d.visibility == View.VISIBLE && mBinding.H.d.isChecked) {
+                if (TextUtils.isEmpty(getState().expense?.taxId)) {
+                    findViewById<View>(R.id.sync_error_info_view).visibility = View.VISIBLE
+                    (findViewById(R.id.sync_error_info) as RobotoRegularTextView).text =
+                        requireResources().getString(
+                            R.string.ze_error_entervattoreclaim
+                        )
+                    mBinding.E.o.error = requireResources().getString(
+                        R.string.ze_error_entervattoreclaim
+                    )
+                    valid = false
+                }
+                // Electric vehicles carry no engine capacity range, so it is blanked when VAT is
+                // reclaimed.
+                if (TextUtils.equals(
+                        getState().expense?.fuelType,
+                        "electric"
+                    )
+                ) {
+                    getState().expense?.engineCapacityRange = ""
+                }
+                getState().expense?.inclusiveTax = true
+
+            }
+        }
+
+            getState().expense?.amount =
+                mBinding.d.b.text.toString().trim()
+            getState().expense?.currencyId = selectedCurrency?.currency_id
+            getState().expense?.mileageRate =
+                mBinding.r.v.text.toString().trim()
+            getState().expense?.personal = mBinding.s.a.isChecked
+
+            // Personal expenses are recorded with a negative amount
+            if (mBinding.s.a.isChecked) {
+                if (!TextUtils.isEmpty(
+                        mBinding.d.b.text.toString().trim()
+                    ) && mBinding.d.b.text.toString().toDouble() > 0
+                ) {
+                    mBinding.d.b.setText(
+                        BigDecimal(
+                            mBinding.d.b.text.toString().trim()
+                        ).multiply(
+                            BigDecimal(
+                                -1
+                            )
+                        ).toString()
+                    )
+
+                    // The amount was stored before the flip, so it is stored again to keep the
+                    // negative value.
+                    getState().expense?.amount =
+                        mBinding.d.b.text.toString().trim()
+                }
+            }
+
+            when {
+                mBinding.r.G.hasFocus() -> {
+                    if (!EmptyTextChecker.isEmpty(mBinding.r.G)) {
+                        updateTaxAmountVisibility()
+                    }
+                }
+                mBinding.r.m.hasFocus() -> {
+                    if (!EmptyTextChecker.isEmpty(mBinding.r.m)) {
+                        updateTaxAmountVisibility()
+                    }
+                }
+            }
+
+        if (getState().isFromGps && getState().isAdd) {
+            if (getState().expense != null) {
+                var totalDistance: String? = null
+                val distance = intent.getStringExtra("distance")
+                // Convert the GPS distance to metres
+                if (distance != null) {
+                    // The GPS distance is read in the user's mileage unit, so it is scaled to
+                    // metres by 1000 per km or 1609.34 per mile; for example "2.5" in km gives
+                    // "2500.0", and in miles "2.5" gives about "4023.35".
+                    totalDistance = if (getState().prefs.getString(
+                            "mileage_unit",
+                            "km"
+                        ) == "km"
+                    ) {
+                        (distance.toFloat() * 1000f).toString()
+                    } else {
+                        (distance.toFloat() * 1609.34f).toString()
+                    }
+                }
+                getState().expense?.actualDistance = totalDistance
+            }
+        }
+
+        // A mapped category on a non-personal expense with a category id always stops the save
+        // with a dialog and returns false, even when every other check passed.
+        if (isCategoryMapped() && getState().expense?.personal == false && !TextUtils.isEmpty(
+                getState().expense?.categoryId
+            )
+        ) {
+            val category = getState().expense?.category
+            val report = getState().expense?.reportName
+            val message = getString(R.string.alert_category_not_associated_in_report_type, category, report)
+            showMessageDialog(message)
+            return false
+        }
+
+        return valid
+    }
+
+    override fun updateFieldLabels(render: Boolean) {
+        super.updateFieldLabels(render)
+
+        // A mandatory personal field is ticked by default only while the form has not been edited,
+        // so a user's choice is not overwritten.
+        if (getState().isCustomFieldMandatory("is_personal")) {
+            if (!isDirty) {
+                mBinding.s.a.isChecked = true
+            }
+        }
+        mBinding.s.b.visibility = if (getState().isCustomFieldEnabled(
+                "is_personal"
+            )
+        ) View.VISIBLE else View.GONE
+    }
+
+    fun updateVatSection() {
+        mBinding.E.p.text = AppUtils.createRequiredLabel(
+            this,
+            requireResources().getString(
+                R.string.ze_vat
+            )
+        )
+        // Hiding the VAT details when the reclaim box is unchecked keeps the tax rows out of view
+        // until reclaim is chosen.
+        if (mBinding.H.d.isChecked) {
+            mBinding.H.e.visibility = View.VISIBLE
+            mBinding.E.q.visibility = View.VISIBLE
+            updateVatDetails()
+        } else {
+            mBinding.H.e.visibility = View.GONE
+            mBinding.E.q.visibility = View.GONE
+        }
+    }
+
+    /**
+     * Bikes hide every VAT control; for other vehicles the VAT controls are updated only when the
+     * expense is not personal, and shown only for tax-registered users.
+     */
+    fun updateVehicleFields() {
+        if (TextUtils.equals(getState().expense?.vehicleType, "bike")) {
+            mBinding.G.visibility = View.GONE
+            mBinding.H.d.visibility = View.GONE
+            mBinding.H.e.visibility = View.GONE
+            mBinding.E.q.visibility = View.GONE
+        } else {
+            if (!mBinding.s.a.isChecked) {
+                if (getState().prefs.getBoolean("is_tax_registered", false)) {
+                    mBinding.H.d.visibility = View.VISIBLE
+                    mBinding.G.visibility = View.VISIBLE
+                } else {
+                    mBinding.H.d.visibility = View.GONE
+                    mBinding.G.visibility = View.GONE
+                }
+                updateVatSection()
+            }
+        }
+    }
+
+    fun setRouteVisibility(visible: Boolean) {
+        mBinding.r.x.visibility = if (visible) View.VISIBLE else View.GONE
+        mBinding.r.w.visibility = if (visible) View.VISIBLE else View.GONE
+    }
+
+    /**
+     * The inclusive or exclusive choice is shown only outside country 205, where reclaimed VAT is
+     * always inclusive.
+     */
+    fun updateVatDetails() {
+        if (!TextUtils.isEmpty(
+                getState().expense?.taxId
+            )
+        ) {
+            mBinding.E.q.visibility = View.VISIBLE
+            mBinding.E.o.setText(
+                getTaxNameWithPercentage(
+                    getState().expense?.taxName,
+                    getState().expense?.taxPercentage
+                )
+            )
+            if (getState().countryIdVatEnabled != 205) {
+                mBinding.E.s.visibility = View.VISIBLE
+                if (getState().expense?.inclusiveTax == true) {
+                    mBinding.E.g.isChecked = true
+                } else {
+                    mBinding.E.b.isChecked = true
+                }
+            }
+        }
+    }
+
+}
+
+    var isAddressApiHandled: Boolean = false
+
+    /**
+     * Keeps three copies of an endpoint address in step: the expense field, the visible text, and
+     * the raw JSON way_points entry. The start point is index 0 and the stop point is index 1. A
+     * null or empty address is shown as "-" but stored as given.
+     */
+    fun updateAddress(data: String?, isStart: Boolean) {
+        if (isStart) {
+            state.expense?.gpsStartAddress = data
+            mBinding.recordSection.addressSection.startClear.visibility = View.GONE
+            if (!(data.isNullOrEmpty())) {
+                mBinding.recordSection.addressSection.startText.setText(data)
+            } else {
+                mBinding.recordSection.addressSection.startText.setText("-")
+            }
+            val expenseObj = state.expense?.rawJson
+            if (expenseObj != null) {
+                // Returns null when rawJson has no way_points array or the entry is not an object,
+                // so the raw JSON is left untouched. An array with fewer elements than the index
+                // would throw from get.
+                val addressArray = expenseObj["way_points"] as? JSONArray
+                val obj = addressArray?.get(0) as? JSONObject
+                obj?.put("address", state.expense?.gpsStartAddress)
+            }
+
+        } else {
+            state.expense?.gpsStopAddress = data
+            mBinding.recordSection.addressSection.stopClear.visibility = View.GONE
+            if (!(data.isNullOrEmpty())) {
+                mBinding.recordSection.addressSection.stopText.setText(data)
+            } else {
+                mBinding.recordSection.addressSection.stopText.setText("-")
+            }
+            val expenseObj = state.expense?.rawJson
+            if (expenseObj != null) {
+                val addressArray = expenseObj["way_points"] as? JSONArray
+                val stopObj = addressArray?.get(1) as? JSONObject
+                stopObj?.put("address", state.expense?.gpsStopAddress)
+            }
+        }
+    }
+
+    fun updateStopsView(canEdit: Boolean) {
+        if (state.prefs.getBoolean("google_maps", false)) {
+            // The route card is built only for a stored route with at least a start and an end,
+            // and never for a GPS-tracked trip.
+            if ((state.expense?.gpsWaypoints?.size ?: 0) > 1 && state.isFromGps == false) {
+
+                for (stopDetail in state.expense?.gpsWaypoints.orEmpty()) {
+                    val placeId = stopDetail.place_id ?: ""
+                    // Use the cached address for this place if there is one, else fetch it from Places
+                    val addressMapJson =
+                        getSharedPreferences("ServicePrefs", Context.MODE_PRIVATE)
+                            .getString("place_id_address_map", "{}")
+                    val addressMapType = AddressDetailsType().type
+                    val cachedAddressMap = AppLogger().fromJson<HashMap<String, LocationCoordinates>>(addressMapJson, addressMapType)
+                    // A missing or blank cached address falls through to a Places fetch. The
+                    // fetched result is applied to this stopDetail asynchronously by
+                    // PlaceFetchCallback, so addresses set below may still be stale on this pass.
+                    var coordinates: LocationCoordinates? = cachedAddressMap.get(placeId)
+                    if (!(coordinates?.address.isNullOrEmpty())) {
+                        stopDetail.address = coordinates?.address
+                    } else {
+                        val placeId = stopDetail.place_id ?: ""
+                        val placeFields = CollectionUtils.toList(Place.Field.ID, Place.Field.NAME, Place.Field.ADDRESS, Place.Field.PHOTO_METADATAS)
+                        val request = FetchPlaceRequest.newInstance(placeId, placeFields)
+                        // Places is initialized right before each client is created, so a fetch
+                        // works even if the SDK was not set up earlier in this screen.
+                        Places.initialize(
+                            this@RecordMileage,
+                            getString(R.string.map_api_key)
+                        )
+                        val placesClient = Places.createClient(this@RecordMileage)
+                        placesClient.fetchPlace(request).addOnSuccessListener(ResultDispatcher(2, PlaceFetchCallback(this@RecordMileage, stopDetail))).addOnFailureListener(RecordMileageErrorHandler())
+                    }
+                }
+                mileageViewBinding()?.routeStops?.stopsContainer?.visibility = View.VISIBLE
+                mileageViewBinding()?.routeLayout?.visibility = View.VISIBLE
+                mileageViewBinding()?.routeCard?.visibility = View.VISIBLE
+                if (state.expense?.mileageType == "gmaps") {
+                    mileageViewBinding()?.gmapsOptionLayout?.visibility = View.GONE
+                } else {
+                    mileageViewBinding()?.manualOptionLayout?.visibility = View.GONE
+                }
+
+                // Exactly 3 waypoints means one intermediate stop, shown inline as index 1 instead
+                // of as a summary count.
+                if (state.expense?.gpsWaypoints?.size == 3) {
+                    mileageViewBinding()?.routeStops?.moreStopsLayout?.visibility = View.GONE
+                    mileageViewBinding()?.routeStops?.middleStopLayout?.visibility = View.VISIBLE
+                    // The background drawable is mutated before being cleared, so the change does
+                    // not affect the shared drawable state that other views using the same
+                    // resource may hold.
+                    mileageViewBinding()?.routeStops?.stopsContainer?.getBackground()?.mutate()
+                    mileageViewBinding()?.routeStops?.stopsContainer?.background = null
+                    mileageViewBinding()?.routeStops?.stopsContainer?.setPadding(0, 0, 0, 0)
+                    mileageViewBinding()?.routeStops?.middleStopAddress?.text = state.expense?.gpsWaypoints?.get(1)?.address
+                } else {
+                    // Waypoint counts of 4 or more collapse the middle into a tappable summary
+                    // chip. A count of 2 hides both middle views and clears the chip styling.
+                    if ((state.expense?.gpsWaypoints?.size ?: 0) - 3 > 0) {
+                        mileageViewBinding()?.routeStops?.moreStopsLayout?.visibility = View.VISIBLE
+                        mileageViewBinding()?.routeStops?.middleStopLayout?.visibility = View.GONE
+                        mileageViewBinding()?.routeStops?.stopsContainer?.setBackgroundResource(R.drawable.chips_common_curved_corners)
+                        mileageViewBinding()?.routeStops?.stopsContainer?.setPadding(30, 30, 30, 30)
+                        // Shows the count of intermediate stops, excluding start and end: 5
+                        // waypoints give "3 Stops". This branch is reached only with 4 or more
+                        // waypoints, so the count is at least 2.
+                        mileageViewBinding()?.routeStops?.moreStopsCount?.text = ((state.expense?.gpsWaypoints?.size ?: 0) - 2).toString() + " " + "Stops"
+                        mileageViewBinding()?.routeStops?.stopsContainer?.setOnClickListener(ExpenseClickListener(5,this))
+                    } else {
+                        mileageViewBinding()?.routeStops?.moreStopsLayout?.visibility = View.GONE
+                        mileageViewBinding()?.routeStops?.middleStopLayout?.visibility = View.GONE
+                        mileageViewBinding()?.routeStops?.stopsContainer?.getBackground()?.mutate()
+                        mileageViewBinding()?.routeStops?.stopsContainer?.background = null
+                        mileageViewBinding()?.routeStops?.stopsContainer?.setPadding(0, 0, 0, 0)
+                    }
+                }
+
+                mileageViewBinding()?.routeStops?.startAddress?.text = state.expense?.gpsWaypoints?.get(0)?.address
+                mileageViewBinding()?.routeStops?.endAddress?.text = CollectionUtils2.lastItem(state.expense?.gpsWaypoints)?.address
+
+                if (state.expense != null) {
+                    state.expense?.gpsWaypoints?.get(0)?.place_id
+                }
+                if (state.expense != null) {
+                    CollectionUtils2.lastItem(state.expense?.gpsWaypoints)?.place_id
+                }
+                // Google Maps routes get their distance from the route, so manual distance editing
+                // is shown disabled.
+                if (state.expense?.mileageType == "gmaps") {
+                    mileageViewBinding()?.routeDistance?.text = state.expense?.distance
+                    mBinding.mileageSection.editButton.isEnabled = false
+                    mBinding.mileageSection.editIcon.setAlpha(0.5F)
+                    mBinding.mileageSection.editButton.setAlpha(0.5F)
+                }
+
+                // In edit mode the route JSON is sent to recompute route details from the server.
+                // Otherwise the existing details are rendered directly.
+                if (canEdit) {
+                    mileageViewBinding()?.editActions?.visibility = View.VISIBLE
+                    mileageViewBinding()?.editActionsDivider?.visibility = View.VISIBLE
+                    mileageViewBinding()?.routeCard?.isEnabled = false
+                    mileageViewBinding()?.viewActions?.visibility = View.GONE
+
+                    val entry = state
+                    val reqParams = HashMap<String, String>()
+                    reqParams.put("json", JsonHelper.buildRouteJson(entry.expense?.gpsWaypoints))
+                    RequestSender.sendRequest(entry.requestController, 267, null, null, null, null, null, reqParams, null, 446)
+                } else {
+                    updateRouteDetails()
+                }
+            } else if (state.isFromGps == false) {
+                mileageViewBinding()?.routeLayout?.visibility = View.VISIBLE
+                mileageViewBinding()?.routeCard?.visibility = View.GONE
+                if (state.expense?.mileageType == "gmaps") {
+                    mileageViewBinding()?.gmapsOptionLayout?.visibility = View.VISIBLE
+                    mileageViewBinding()?.manualOptionLayout?.visibility = View.GONE
+                } else {
+                    mileageViewBinding()?.manualOptionLayout?.visibility = View.VISIBLE
+                    mileageViewBinding()?.gmapsOptionLayout?.visibility = View.GONE
+                }
+            }
+        }
+    }
+
+    /**
+     * Null data clears the rate and marks the state clean. Non-null data stores the rate and marks
+     * the state dirty. Both paths then refresh the distance view to match.
+     */
+    fun applyMileageData(data: MileageDetails?) {
+        if (data != null) {
+            // The recorded-so-far banner appears only when there is a comment to show and a
+            // mileage band or a positive travel limit is configured.
+            if (!data.comment.isNullOrEmpty() && (state.prefs.getBoolean(
+                    "mileage_band",
+                    false
+                ) || state.prefs.getInt("distance_travel_limit", 0) > 0)
+            ) {
+                mBinding.mileageSection.recordedContainer.visibility = View.VISIBLE
+                mBinding.mileageSection.unrecordedContainer.visibility = View.GONE
+                mBinding.mileageSection.recordedText.text =
+                    requireResources().getString(R.string.ze_mileage_recorded_so_far, data.comment)
+            } else {
+                mBinding.mileageSection.recordedContainer.visibility = View.GONE
+            }
+            state.expense?.mileageRate = data.customer
+            state.expense?.mileageRateFormatted = data.startLocation
+            state.isDirty = true
+        } else {
+            mBinding.mileageSection.recordedContainer.visibility = View.GONE
+            state.isDirty = false
+            state.expense?.mileageRate = ""
+            state.expense?.mileageRateFormatted = ""
+        }
+        updateDistanceView()
+
+    }
+
+    /**
+     * An empty rate shows a dimmed, disabled "0". A non-empty rate is shown, but the field is
+     * re-enabled only when canEditDistance is true. Otherwise it keeps whatever alpha and enabled
+     * state it already had.
+     */
+    fun updateDistanceView() {
+        if (TextUtils.isEmpty(state.expense?.mileageRate)) {
+            mBinding.mileageSection.distanceText.setText("0")
+            mBinding.mileageSection.distanceText.setAlpha(0.4F)
+            mBinding.mileageSection.distanceLabel.setAlpha(0.3F)
+            mBinding.mileageSection.distanceUnit.setAlpha(0.4F)
+            mBinding.mileageSection.distanceText.setEnabled(false)
+
+        } else {
+            mBinding.mileageSection.distanceText.setText(state.expense?.mileageRate)
+            if (canEditDistance == true) {
+                mBinding.mileageSection.distanceText.setAlpha(1F)
+                mBinding.mileageSection.distanceLabel.setAlpha(1F)
+                mBinding.mileageSection.distanceUnit.setAlpha(1F)
+                mBinding.mileageSection.distanceText.setEnabled(true)
+            }
+        }
+    }
+}
+
+    fun setupFormFields() {
+        val prefs = getState().prefs
+        if (prefs.getBoolean("is_vehicle_type_based_mileage_rates", false)) {
+            mBinding.recordSection.lazyCategoryPicker.visibility = View.VISIBLE
+
+            if (getState().expense?.vehicleType == null) {
+                // Default to "car" when no vehicle type was chosen yet
+                getState().expense?.vehicleType = "car"
+                // The label comes from the first distance rate whose unit equals the vehicle type
+                // just set, so it throws if no rate exists for "car".
+                mBinding.recordSection.lazyTaxPanel.text =
+                    getState().distanceRates().filter { it.unit == getState().expense?.vehicleType }
+                        .get(0).vehicleType
+                // Status 205 needs the vehicle fields refreshed after the default type is set.
+                if (getState().statusCode == 205) {
+                    updateVehicleFields()
+                }
+            }
+        }
+        // Status 205 relabels the tax section for VAT
+        when (getState().statusCode) {
+            205 -> {
+                mBinding.lazyFooterSection.taxLabel.text = getAppContext().getString(com.zoho.expense.R.string.ze_vat)
+                mBinding.lazyFooterSection.taxInclusiveOption.text = getAppContext().getString(com.zoho.expense.R.string.ze_vat_inclusive)
+                mBinding.lazyFooterSection.taxExclusiveOption.text = getAppContext().getString(com.zoho.expense.R.string.ze_vat_exclusive)
+                mBinding.lazyFooterSection.taxPicker.hint = getAppContext().getString(com.zoho.expense.R.string.select_vat)
+                if (getState().taxEnabled) {
+                    mBinding.lazyRowList.reclaimVatCheckbox.visibility = View.VISIBLE
+                    mBinding.lazyFormView.visibility = View.VISIBLE
+                    // The reclaim checkbox starts from the saved preference, unchecked when none
+                    // is stored.
+                    mBinding.lazyRowList.reclaimVatCheckbox.isChecked =
+                        getState().prefs.getBoolean(
+                            "reclaim_vat_for_mileage",
+                            false
+                        )
+                }
+                updateVatSection()
+            }
+            // These status codes hide the tax type choice entirely.
+            203, 208, 209, 212, 210, 211, 214 -> {
+                mBinding.lazyFooterSection.taxTypeLayout.visibility = View.GONE
+            }
+            else -> {
+                updateTaxSectionVisibility()
+            }
+        }
+
+
+        // The vehicle row is shown only when vehicles are enabled and at least one vehicle exists.
+        if (getState().vehicleEnabled && getState().vehicles(null).size > 0) {
+            mBinding.recordSection.lazyRowList.visibility = View.VISIBLE
+            // A stored previous vehicle is restored only into an expense that has no vehicle yet,
+            // so an existing choice is never overwritten.
+            val previousVehicleId = getState().prefs.getString("previous_vehicle_id", "")
+            if (getState().expense?.vehicleId == null) {
+                if (!TextUtils.isEmpty(previousVehicleId)) {
+                    for (vehicle in getState().vehicles(null)) {
+                         // The first matching vehicle wins; if none matches, the expense keeps no
+                         // vehicle and no policy is applied.
+                         if (vehicle.vehicleId == previousVehicleId) {
+                            getState().expense?.vehicleId = vehicle.vehicleId
+                            getState().expense?.vehicleName = vehicle.vehicleName
+                            applyPolicyToForm()
+                             break
+                        }
+                    }
+                }
+            }
+        }
+        // Rates are refreshed when tax is enabled or an existing expense is being edited.
+        if (getState().taxEnabled || isEditing) {
+            refreshMileageRates()
+        }
+    }
+}
 }

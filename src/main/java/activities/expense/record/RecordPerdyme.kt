@@ -26,7 +26,7 @@ import database.ContractUris
 import database.DatabaseUtil
 
 import app.binding.ChipLayoutBinding
-import app.binding.FormBinding2
+import app.binding.RecordPerdymeBinding
 
 import app.listeners2.DialogClickHandler
 
@@ -167,7 +167,7 @@ class RecordPerdyme : BaseRecordExpense(), RequestHandler,
     var selectedComponents: ArrayList<Components>? = null
     var selectedSupplements: ArrayList<Components>? = null
     var rateDetails: PerDymeRateDetails? = null
-    lateinit var mBinding: FormBinding2
+    lateinit var mBinding: RecordPerdymeBinding
 
     /**
      * Tax selection has no effect on a per diem expense. The created Tax is discarded.
@@ -1073,7 +1073,7 @@ class RecordPerdyme : BaseRecordExpense(), RequestHandler,
         super.onCreate(savedInstanceState)
         parentExpense = this@RecordPerdyme
 
-        mBinding = FormBinding2.inflate(layoutInflater)
+        mBinding = RecordPerdymeBinding.inflate(layoutInflater)
         baseBinding = mBinding
         setContentView(mBinding.root)
         val toolbar = mBinding.commonToolbar.toolbar as Toolbar
@@ -1423,7 +1423,7 @@ class RecordPerdyme : BaseRecordExpense(), RequestHandler,
      * Each request type updates this screen, and handleRequestResult is always called afterwards
      * for every type.
      */
-    override fun <T> onRequestResult(response: T, requestType: Int?, isSuccess: Boolean, tag: String) {
+    override fun <T> request(response: T, requestType: Int?, isSuccess: Boolean, tag: String) {
         when (requestType) {
             22 -> toggleLoading(true)
             23 -> toggleLoading(false)

@@ -3,9 +3,9 @@ package app.data.dao;
 /**
  * Clears isSearchFilter on every mileage log row, with no WHERE clause.
  */
-public final class ClearSearchFilterQuery extends k7.y_2 {
+public final class ClearSearchFilterQuery extends androidx.room.SharedSQLiteStatement {
 
-    public ClearSearchFilterQuery(k7.p_2 database) {
+    public ClearSearchFilterQuery(androidx.room.RoomDatabase database) {
         super(database);
     }
 

@@ -1,18 +1,18 @@
 package app.data.dao;
 
-import room.Database;
-import room.SharedStatement;
+import androidx.room.RoomDatabase;
+import androidx.room.SharedSQLiteStatement;
 
 /**
  * Removes all work schedule rows without any condition.
  */
-public final class DeleteAllWorkSchedulesQuery extends SharedStatement {
+public final class DeleteAllWorkSchedulesQuery extends SharedSQLiteStatement {
     @Override
     public final String createQuery() {
         return "DELETE FROM workschedule";
     }
 
-    public DeleteAllWorkSchedulesQuery(Database database) {
+    public DeleteAllWorkSchedulesQuery(RoomDatabase database) {
         super(database);
     }
 }

@@ -1,18 +1,18 @@
 package app.data.dao;
 
-import room.Database;
-import room.SharedStatement;
+import androidx.room.RoomDatabase;
+import androidx.room.SharedSQLiteStatement;
 
 /**
  * Removes the work schedules belonging to one rule id.
  */
-public final class DeleteWorkScheduleByRuleQuery extends SharedStatement {
+public final class DeleteWorkScheduleByRuleQuery extends SharedSQLiteStatement {
     @Override
     public final String createQuery() {
         return "DELETE FROM workschedule WHERE ruleId = ?";
     }
 
-    public DeleteWorkScheduleByRuleQuery(Database database) {
+    public DeleteWorkScheduleByRuleQuery(RoomDatabase database) {
         super(database);
     }
 }

@@ -4,14 +4,14 @@ package app.data.dao;
  * Despite the class name, this sets isDiscarded to 0 (not discarded) for every location of one
  * log.
  */
-public final class DiscardLocationsQuery extends k7.y_2 {
+public final class DiscardLocationsQuery extends androidx.room.SharedSQLiteStatement {
 
    @Override
    public final String createQuery() {
       return "UPDATE or IGNORE mileageloglocationentity SET isDiscarded = 0 WHERE offlineRalnoNiaId = ?";
    }
 
-   public DiscardLocationsQuery(k7.p_2 database) {
+   public DiscardLocationsQuery(androidx.room.RoomDatabase database) {
       super(database);
    }
 }

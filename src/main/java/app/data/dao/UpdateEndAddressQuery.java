@@ -3,9 +3,9 @@ package app.data.dao;
 /**
  * Changes only the end address; missing ids update nothing.
  */
-public final class UpdateEndAddressQuery extends k7.y_2 {
+public final class UpdateEndAddressQuery extends androidx.room.SharedSQLiteStatement {
 
-    public UpdateEndAddressQuery(k7.p_2 database) {
+    public UpdateEndAddressQuery(androidx.room.RoomDatabase database) {
         super(database);
     }
 

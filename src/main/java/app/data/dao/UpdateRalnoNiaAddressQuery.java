@@ -1,18 +1,18 @@
 package app.data.dao;
 
-import room.Database;
-import room.SharedStatement;
+import androidx.room.RoomDatabase;
+import androidx.room.SharedSQLiteStatement;
 
 /**
  * Updates the start and end addresses together, for one ralnoNiaId only.
  */
-public final class UpdateRalnoNiaAddressQuery extends SharedStatement {
+public final class UpdateRalnoNiaAddressQuery extends SharedSQLiteStatement {
     @Override
     public final String createQuery() {
         return "UPDATE OR IGNORE mileagelogs SET startAddress = ?, endAddress = ? WHERE ralnoNiaId = ?";
     }
 
-    public UpdateRalnoNiaAddressQuery(Database database) {
+    public UpdateRalnoNiaAddressQuery(RoomDatabase database) {
         super(database);
     }
 }

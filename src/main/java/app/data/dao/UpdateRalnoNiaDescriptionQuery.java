@@ -1,18 +1,18 @@
 package app.data.dao;
 
-import room.Database;
-import room.SharedStatement;
+import androidx.room.RoomDatabase;
+import androidx.room.SharedSQLiteStatement;
 
 /**
  * Updates only the description; an unknown ralnoNiaId leaves the table unchanged.
  */
-public final class UpdateRalnoNiaDescriptionQuery extends SharedStatement {
+public final class UpdateRalnoNiaDescriptionQuery extends SharedSQLiteStatement {
     @Override
     public final String createQuery() {
         return "UPDATE OR IGNORE mileagelogs SET description = ? WHERE ralnoNiaId = ?";
     }
 
-    public UpdateRalnoNiaDescriptionQuery(Database database) {
+    public UpdateRalnoNiaDescriptionQuery(RoomDatabase database) {
         super(database);
     }
 }

@@ -1,19 +1,19 @@
 package app.data.dao;
 
-import room.Database;
-import room.SharedStatement;
+import androidx.room.RoomDatabase;
+import androidx.room.SharedSQLiteStatement;
 
 /**
  * Sets status and both formatted fields for one log. With no matching ralnoNiaId, nothing
  * changes.
  */
-public final class UpdateRalnoNiaStatusQuery extends SharedStatement {
+public final class UpdateRalnoNiaStatusQuery extends SharedSQLiteStatement {
     @Override
     public final String createQuery() {
         return "UPDATE OR IGNORE mileagelogs SET status = ?, statusFormatted = ?, amountFormatted = ? WHERE ralnoNiaId = ?";
     }
 
-    public UpdateRalnoNiaStatusQuery(Database database) {
+    public UpdateRalnoNiaStatusQuery(RoomDatabase database) {
         super(database);
     }
 }

@@ -4,14 +4,14 @@ package app.data.dao;
  * Sets isSnapToRoadApplied and the distance for one log; a row that would break a constraint is
  * skipped.
  */
-public final class UpdateSnapToRoadQuery extends k7.y_2 {
+public final class UpdateSnapToRoadQuery extends androidx.room.SharedSQLiteStatement {
 
    @Override
    public final String createQuery() {
       return "UPDATE or IGNORE offlinemileagelogentity SET isSnapToRoadApplied = 1, distance = ? WHERE offlineRalnoNiaId = ?";
    }
 
-   public UpdateSnapToRoadQuery(k7.p_2 database) {
+   public UpdateSnapToRoadQuery(androidx.room.RoomDatabase database) {
       super(database);
    }
 }

@@ -3,9 +3,9 @@ package app.data.dao;
 /**
  * Each call stores the reason and increments the failure count by one.
  */
-public final class UpdateSyncFailureQuery extends k7.y_2 {
+public final class UpdateSyncFailureQuery extends androidx.room.SharedSQLiteStatement {
 
-    public UpdateSyncFailureQuery(k7.p_2 database) {
+    public UpdateSyncFailureQuery(androidx.room.RoomDatabase database) {
         super(database);
     }
 

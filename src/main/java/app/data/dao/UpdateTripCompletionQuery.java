@@ -3,9 +3,9 @@ package app.data.dao;
 /**
  * Marks a trip completed and stores its end time; unmatched ids change nothing.
  */
-public final class UpdateTripCompletionQuery extends k7.y_2 {
+public final class UpdateTripCompletionQuery extends androidx.room.SharedSQLiteStatement {
 
-    public UpdateTripCompletionQuery(k7.p_2 database) {
+    public UpdateTripCompletionQuery(androidx.room.RoomDatabase database) {
         super(database);
     }
 

@@ -15,6 +15,7 @@ import com.zoho.mileage_tracker_library.database.model.RalnoNiaLocationEntityKt
 import com.zoho.mileage_tracker_library.worker.DebugFileCleanupWorker
 import kotlinx.coroutines.runBlocking
 import mileage.tracking.SharedPreferencesUtils
+import mileage.tracking.addLog
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertThrows
@@ -24,6 +25,9 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import java.io.File
+import java.text.SimpleDateFormat
+import java.util.Date
+import java.util.Locale
 import java.util.concurrent.TimeUnit
 
 @RunWith(RobolectricTestRunner::class)
@@ -89,5 +93,19 @@ class MileageTrackerTest {
         left.delete()
         assertEquals(ListenableWorker.Result.success(), runCleanup())
         assertEquals(WorkInfo.State.CANCELLED, state())
+    }
+
+    @Test
+    fun debugLogEntriesAreAppendedToTodaysFileWithTheirTime() {
+        val file = File(File(context.filesDir, "RalnoNiaStackTrace"), "MT_DebugLogs_" + SimpleDateFormat("yyyyMMdd", Locale.US).format(Date()) + ".txt")
+        file.delete()
+        runBlocking {
+            addLog(context, "Activity Callback")
+            addLog(context, "Tracking stopped")
+        }
+        val lines = file.readText().split("\n").drop(1)
+        assertEquals(2, lines.size)
+        assertTrue(lines[0], Regex("""\(\d\d:\d\d:\d\d\) Activity Callback""").matches(lines[0]))
+        assertTrue(lines[1].endsWith(") Tracking stopped"))
     }
 }

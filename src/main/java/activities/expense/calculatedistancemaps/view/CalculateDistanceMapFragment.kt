@@ -58,8 +58,8 @@ import com.zoho.zennonix.crash.ZennonixNonFatals
 import com.zoho.expense.R
 import com.zoho.finance.common.BaseAppDelegate
 import common.AppDelegate
-import compat.PermissionChecker
-import compat.PermissionChecker.ColorResolver
+import androidx.core.content.ContextCompat as PermissionChecker
+import compat.ContextHelper.ColorResolver
 import databinding.CalculateDistanceMapFragmentBinding
 import distancemap.AddLocationRunnable
 import app.expense.callbacks.BackPressCallback
@@ -92,15 +92,15 @@ import java.util.Collections
 import java.util.HashMap
 import app.picker.LocationSelectionSheet
 import locationsheet.UseDistanceClickListener
-import maps.ContextListener
-import maps.MapController
+import com.google.android.gms.maps.OnMapReadyCallback as ContextListener
+import com.google.android.gms.maps.GoogleMap as MapController
 import model.expense.LocationCoordinates
 import app.expense.callbacks.RouteResponseHandler
 import permissions.PermissionResultCallback
 import repository.DistanceMapRepository
 import results.IntentSenderResultCallback
 import settings.LocationSettingsSuccessHandler
-import util.ExpenseUtil
+import app.common.ExpenseUtil
 
 class CalculateDistanceMapFragment : BaseFragment(), ContextListener {
 

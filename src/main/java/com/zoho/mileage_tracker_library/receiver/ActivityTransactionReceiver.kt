@@ -16,8 +16,8 @@ import com.zoho.mileage_tracker_library.service.MileageTrackingService
 import app.geofence.LocationTracker
 import app.geofence.RemoveOneTimeUpdateCallback
 import utils.AppendDebugLog
-import utils.getPreferences
-import utils.putPreference
+import mileage.tracking.SharedPreferencesUtils.getPreferences
+import mileage.tracking.SharedPreferencesUtils.putPreference
 
 class ActivityTransactionReceiver : BroadcastReceiver() {
 

@@ -1,6 +1,7 @@
 package com.zoho.mileage_tracker_library.modules.ralnonia.data.model
 
 import com.google.gson.annotations.SerializedName as b_2
+import com.zoho.mileage_tracker_library.database.model.RalnoNiaEntity
 /**
  * Each property maps to the JSON key named in its b_2 annotation. Most strings default to "" and
  * numbers to 0.0 or false, so a missing key yields an empty value rather than null. Only
@@ -93,3 +94,74 @@ data class RalnoNia(
     @b_2("end_longitude")
     val endLongitude: Double? = null) {
 }
+
+/**
+ * Copies every field except orgId and the list filter flags, so the returned log carries no
+ * filter state or organisation.
+ */
+fun RalnoNiaEntity.toRalnoNia(): RalnoNia = RalnoNia(
+    ralnoNiaId = ralnoNiaId,
+    offlineRalnoNiaId = offlineRalnoNiaId,
+    startAddress = startAddress,
+    endAddress = endAddress,
+    startWaypointId = startWaypointId,
+    endWaypointId = endWaypointId,
+    startTime = startTime,
+    endTime = endTime,
+    distance = distance,
+    mileageUnitFormatted = mileageUnitFormatted,
+    gpsCoordinates = gpsCoordinates,
+    routeMapUrl = routeMapUrl,
+    classificationType = classificationType,
+    description = description,
+    isAutoClassified = isAutoClassified,
+    amountFormatted = amountFormatted,
+    startDate = startDate,
+    mileageUnit = mileageUnit,
+    startDateFormatted = startDateFormatted,
+    status = status,
+    statusFormatted = statusFormatted,
+    expenseId = expenseId,
+    isMerged = isMerged,
+    startLatitude = startLatitude,
+    startLongitude = startLongitude,
+    endLatitude = endLatitude,
+    endLongitude = endLongitude
+)
+
+/**
+ * The entity's filter flags keep their defaults (false), so a saved log is in no filtered list
+ * until the filter queries mark it.
+ */
+fun RalnoNia.toRalnoNiaEntity(
+    orgId: String
+): RalnoNiaEntity = RalnoNiaEntity(
+    orgId = orgId,
+    ralnoNiaId = ralnoNiaId,
+    offlineRalnoNiaId = offlineRalnoNiaId,
+    startAddress = startAddress,
+    endAddress = endAddress,
+    startWaypointId = startWaypointId,
+    endWaypointId = endWaypointId,
+    startTime = startTime,
+    endTime = endTime,
+    distance = distance,
+    mileageUnitFormatted = mileageUnitFormatted,
+    gpsCoordinates = gpsCoordinates,
+    routeMapUrl = routeMapUrl,
+    classificationType = classificationType,
+    description = description,
+    isAutoClassified = isAutoClassified,
+    amountFormatted = amountFormatted,
+    mileageUnit = mileageUnit,
+    startDateFormatted = startDateFormatted,
+    status = status,
+    statusFormatted = statusFormatted,
+    expenseId = expenseId,
+    startDate = startDate,
+    isMerged = isMerged,
+    startLatitude = startLatitude,
+    startLongitude = startLongitude,
+    endLatitude = endLatitude,
+    endLongitude = endLongitude
+)

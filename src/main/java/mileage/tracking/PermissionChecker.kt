@@ -7,7 +7,7 @@ import android.content.pm.PackageManager
 import android.location.LocationManager
 import android.os.Build
 import android.os.PowerManager
-import compat.PermissionCompat
+import androidx.core.content.ContextCompat as PermissionCompat
 
 object PermissionChecker {
 

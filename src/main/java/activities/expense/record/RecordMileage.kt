@@ -519,7 +519,6 @@ class RecordMileage : BaseRecordExpense(),
             }
         }
     }
-}
 
     override fun onMapReady(googleMap: MapController) {
         val route = routePoints
@@ -543,8 +542,8 @@ class RecordMileage : BaseRecordExpense(),
 
             googleMap.moveCamera(CameraBoundsCallback(googleMap, bounds))
             googleMap.addPolyline(polylineOptions)
-            googleMap.uiSettings().isZoomControlsEnabled = false
-            googleMap.uiSettings().isMapToolbarEnabled = false
+            googleMap.uiSettings.isZoomControlsEnabled = false
+            googleMap.uiSettings.isMapToolbarEnabled = false
             val markerOptions = MarkerOptions()
             markerOptions.position(startPoint)
             markerOptions.title(resources.getString(R.string.zf_start_location_label))
@@ -564,15 +563,15 @@ class RecordMileage : BaseRecordExpense(),
                 ?.filter { !TextUtils.isEmpty(it.place_id) }
                 ?.isEmpty() ?: false
             if (noPlaceIds) {
-                googleMap.uiSettings().isZoomControlsEnabled = false
-                googleMap.uiSettings().isMapToolbarEnabled = false
-                googleMap.uiSettings().isScrollGesturesEnabled = false
+                googleMap.uiSettings.isZoomControlsEnabled = false
+                googleMap.uiSettings.isMapToolbarEnabled = false
+                googleMap.uiSettings.isScrollGesturesEnabled = false
             } else if ((state.expenseRecord?.gpsWaypoints?.size ?: 0) > 0
                 && (state.expenseRecord?.routes?.size ?: 0) > 0
             ) {
-                googleMap.uiSettings().isZoomControlsEnabled = true
-                googleMap.uiSettings().isMapToolbarEnabled = true
-                googleMap.uiSettings().isScrollGesturesEnabled = true
+                googleMap.uiSettings.isZoomControlsEnabled = true
+                googleMap.uiSettings.isMapToolbarEnabled = true
+                googleMap.uiSettings.isScrollGesturesEnabled = true
                 var latLnglist = ArrayList<LatLng>()
 
                 // The zoom is never allowed below 15 while routes are shown.
@@ -681,9 +680,9 @@ class RecordMileage : BaseRecordExpense(),
                         addLabeledMarker(index, googleMap, latLng)
                 }
             }
-            googleMap.uiSettings().isZoomControlsEnabled = false
-            googleMap.uiSettings().isMapToolbarEnabled = false
-            googleMap.uiSettings().isScrollGesturesEnabled = false
+            googleMap.uiSettings.isZoomControlsEnabled = false
+            googleMap.uiSettings.isMapToolbarEnabled = false
+            googleMap.uiSettings.isScrollGesturesEnabled = false
         }
 
     }
@@ -806,8 +805,6 @@ class RecordMileage : BaseRecordExpense(),
     override fun getLocalizedString(resId: Int): String {
         return requireResources().getString(resId)
     }
-
-}
 
     val categorySelectionListener = MileageCheckedListener(this)
 
@@ -1101,8 +1098,6 @@ class RecordMileage : BaseRecordExpense(),
             }
         }
     }
-
-}
 
     override fun bindExpenseViews() {
         super.bindExpenseViews()
@@ -1440,8 +1435,6 @@ class RecordMileage : BaseRecordExpense(),
         }
     }
 
-}
-
     // Highlights the chosen mileage option and adapts the form to that type
     fun setMileageType(type: String?) {
         when (type) {
@@ -1662,8 +1655,6 @@ class RecordMileage : BaseRecordExpense(),
         // i then always belongs to the i-th call, and a null entry marks an index above 8.
         markers.add(marker)
     }
-
-}
 
     /**
      * Built at construction time with this activity as its argument.
@@ -2331,8 +2322,6 @@ class RecordMileage : BaseRecordExpense(),
             )
     }
 
-}
-
     var polyline: Polyline? = null
 
     override fun onStart() {
@@ -2641,17 +2630,12 @@ class RecordMileage : BaseRecordExpense(),
         getDetailsBinding()?.includeA?.let {
             it.selectionNameText?.text = getString(com.zoho.expense.R.string.ze_manual)
 
-
         }
-
-
 
         getDetailsBinding()?.includeC?.let {
             it.selectionNameText?.text = getString(com.zoho.expense.R.string.odometer)
 
-
         }
-
 
         // A stored mileage type always wins; only when it is empty does the "google_maps"
         // preference pick between "gmaps" and "manual".
@@ -2664,7 +2648,6 @@ class RecordMileage : BaseRecordExpense(),
         } else {
             setMileageType(getState().expense?.mileageType)
         }
-
 
         // The maps option is hidden when the "google_maps" preference is off, which matches the
         // default of "manual" chosen above in that case.
@@ -2692,9 +2675,6 @@ class RecordMileage : BaseRecordExpense(),
         }
 
     }
-
-
-}
 
     val recordMileageListener = RecordMileageListener(this)
 
@@ -3014,8 +2994,6 @@ class RecordMileage : BaseRecordExpense(),
         }
     }
 
-}
-
     var isAddressApiHandled: Boolean = false
 
     /**
@@ -3239,7 +3217,6 @@ class RecordMileage : BaseRecordExpense(),
             }
         }
     }
-}
 
     fun setupFormFields() {
         val prefs = getState().prefs
@@ -3289,7 +3266,6 @@ class RecordMileage : BaseRecordExpense(),
             }
         }
 
-
         // The vehicle row is shown only when vehicles are enabled and at least one vehicle exists.
         if (getState().vehicleEnabled && getState().vehicles(null).size > 0) {
             mBinding.recordSection.lazyRowList.visibility = View.VISIBLE
@@ -3316,5 +3292,4 @@ class RecordMileage : BaseRecordExpense(),
             refreshMileageRates()
         }
     }
-}
 }

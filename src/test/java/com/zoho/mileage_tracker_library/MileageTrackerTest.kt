@@ -1,6 +1,11 @@
 package com.zoho.mileage_tracker_library
 
+import android.Manifest
+import android.app.NotificationManager
 import android.content.Context
+import android.location.LocationManager
+import android.os.PowerManager
+import androidx.core.app.NotificationCompat
 import android.location.Location
 import android.os.SystemClock
 import androidx.work.ExistingPeriodicWorkPolicy
@@ -14,6 +19,7 @@ import com.zoho.mileage_tracker_library.database.model.RalnoNiaLocationEntity
 import com.zoho.mileage_tracker_library.database.model.RalnoNiaLocationEntityKt
 import com.zoho.mileage_tracker_library.worker.DebugFileCleanupWorker
 import kotlinx.coroutines.runBlocking
+import mileage.tracking.PermissionChecker
 import mileage.tracking.SharedPreferencesUtils
 import mileage.tracking.addLog
 import org.junit.Assert.assertEquals
@@ -24,6 +30,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import java.io.File
 import java.text.SimpleDateFormat
 import java.util.Date
@@ -107,5 +114,34 @@ class MileageTrackerTest {
         assertEquals(2, lines.size)
         assertTrue(lines[0], Regex("""\(\d\d:\d\d:\d\d\) Activity Callback""").matches(lines[0]))
         assertTrue(lines[1].endsWith(") Tracking stopped"))
+    }
+
+    @Test
+    fun trackingIsReadyOnlyWhenEveryRequirementHoldsAndTheMissingOnesAreListed() {
+        val locationManager = context.getSystemService(LocationManager::class.java)!!
+        val powerManager = context.getSystemService(PowerManager::class.java)!!
+        val notificationManager = context.getSystemService(NotificationManager::class.java)!!
+        shadowOf(locationManager).setProviderEnabled(LocationManager.GPS_PROVIDER, false)
+
+        val missing = ArrayList<String>()
+        PermissionChecker.collectMissingPermissions(missing, context, false, true, true)
+        assertEquals(listOf("enable_device_location_permission", "battery_optimization_permission", "location_permission"), missing)
+        assertFalse(PermissionChecker.isTrackingReady(context))
+
+        shadowOf(locationManager).setProviderEnabled(LocationManager.GPS_PROVIDER, true)
+        shadowOf(powerManager).setIgnoringBatteryOptimizations(context.packageName, true)
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION,
+            Manifest.permission.ACTIVITY_RECOGNITION, Manifest.permission.POST_NOTIFICATIONS)
+        // foreground location alone is not enough from Android Q on
+        assertFalse(PermissionChecker.isTrackingReady(context))
+
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_BACKGROUND_LOCATION)
+        notificationManager.notify(1001, NotificationCompat.Builder(context, "mileage").setSmallIcon(android.R.drawable.ic_dialog_info).build())
+        assertTrue(PermissionChecker.isTrackingReady(context))
+        // the reminder that asked for the missing permissions is gone once everything holds
+        assertEquals(null, shadowOf(notificationManager).getNotification(1001))
+
+        shadowOf(powerManager).setIsPowerSaveMode(true)
+        assertFalse(PermissionChecker.isTrackingReady(context))
     }
 }

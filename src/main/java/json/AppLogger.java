@@ -21,6 +21,11 @@ public final class AppLogger {
         return gson.fromJson(json, type);
     }
 
+    /** The same, with the type first, as most callers pass it. */
+    public <T> T fromJson(Type type, String json) {
+        return gson.fromJson(json, type);
+    }
+
     /** Runs the event only when the user lets the app send diagnostic details. */
     public void diagnosticsEvent(Function0<Unit> event, BaseAppDelegate app) {
         if (app != null && app.diagnosticsEnabled) {

@@ -66,7 +66,7 @@ import results.AttachmentResultCallback
 import app.report.listeners.ReportRepository
 import app.di2.StringViewModel
 import accounts.AccountsManager
-import activities.expense.baseexpense.ExpenseDetails
+import listeners.ExpenseRecord as ExpenseDetails
 import android.content.IntentFilter
 import android.content.res.ColorStateList
 import android.content.res.Resources

@@ -8,8 +8,10 @@ import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.zoho.expense.R
 import com.zoho.expense.databinding.NotificationPermissionBottomsheetBinding
 import main.MainNavigationActivity
-import p5.a_2
-import p5.w_2
+import androidx.activity.result.ActivityResultLauncher
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.core.app.ActivityCompat
+import androidx.core.app.NotificationManagerCompat
 
 /**
  * Shows the notification permission bottom sheet or requests the permission directly, depending on
@@ -26,7 +28,7 @@ class NotificationPermissionSheet(mActivity: MainNavigationActivity) {
      * The launcher is registered when the sheet is constructed, so the sheet must be created
      * before the activity is started.
      */
-    val permissionLauncher: d0.b_2<String> = mActivity.registerForActivityResult(e0.d_2()) { isGranted: Boolean? ->
+    val permissionLauncher: ActivityResultLauncher<String> = mActivity.registerForActivityResult(ActivityResultContracts.RequestPermission()) { isGranted: Boolean? ->
         if (isGranted!!) {
             var activity : MainNavigationActivity? = this.context
 
@@ -39,8 +41,8 @@ class NotificationPermissionSheet(mActivity: MainNavigationActivity) {
     }
 
     fun showIfNeeded() {
-        if (!w_2.a_2.a(w_2(context).b)) {
-            val shouldShowRationale = a_2.f(context, Manifest.permission.POST_NOTIFICATIONS)
+        if (!NotificationManagerCompat.from(context).areNotificationsEnabled()) {
+            val shouldShowRationale = ActivityCompat.shouldShowRequestPermissionRationale(context, Manifest.permission.POST_NOTIFICATIONS)
             if (shouldShowRationale) {
                 val maybeLater = userPrefs.getBoolean("push_notification_permission_maybe_later", false)
                 if (maybeLater) return
@@ -69,7 +71,7 @@ class NotificationPermissionSheet(mActivity: MainNavigationActivity) {
                 bottomSheet?.show()
             } else {
                 // With no rationale to show, the system prompt is launched straight away.
-                permissionLauncher.a(Manifest.permission.POST_NOTIFICATIONS)
+                permissionLauncher.launch(Manifest.permission.POST_NOTIFICATIONS)
             }
         } else {
             currentActivity?.refreshPushPermission()

@@ -1,6 +1,6 @@
 package app.comments
 
-import mvp.BasePresenter
+import app.click.BasePresenter
 import com.zoho.finance.common.BaseAppDelegate
 import com.zoho.finance.core.fragment.comments.model.CommentsObject
 import com.zoho.finance.model.comments.CommentDetails
@@ -8,7 +8,7 @@ import com.zoho.finance.model.response.ResponseHolder
 import app.network2.NetworkCallback
 
 class CommentsPresenter(
-) : BasePresenter(), NetworkCallback {
+) : BasePresenter<CommentsView>(), NetworkCallback {
     var comments: ArrayList<CommentDetails>? = null
     var entityId: String? = null
     var canAddComment: Boolean = false

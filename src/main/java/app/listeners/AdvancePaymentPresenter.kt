@@ -13,10 +13,10 @@ import java.util.HashMap
 class AdvancePaymentPresenter: BasePresenter<AdvanceView>(), NetworkCallback {
 
     private lateinit var advanceId: String
-    private var source: String? = null
+    var source: String? = null
     private lateinit var advanceApi: ApiController
-    private var token: String? = null
-    private var tracker: AttachmentsForm? = null
+    var token: String? = null
+    var tracker: AttachmentsForm? = null
 
     override fun onError(requestCode: Int?, response: Any?) {
         if(isViewAttached) {

@@ -113,7 +113,7 @@ class VoidAdvanceFragment : BaseFragment(), ResultListener {
 
     fun initPresenter(bundle: Bundle?) {
         val args=requireArguments()
-        val apiController = ApiController(mContext!!)
+        val apiController = ApiController(context!!)
         presenter = AdvancePaymentPresenter().apply {
             advanceApi = apiController
             apiController.presenter = this
@@ -349,9 +349,9 @@ class VoidAdvanceFragment : BaseFragment(), ResultListener {
         }
         binding.amount.amountLabel.alpha = 0.5f
         binding.amount.amountView.alpha = 0.5f
-        binding.date.dateLabelText.text = AppUtils.createRequiredLabel(mContext, resources.getString(R.string.date))
-        binding.notes.notesLabel.text = AppUtils.createRequiredLabel(mContext, resources.getString(R.string.ze_reason_label))
-        binding.paidThrough.paidThroughLabel.text = AppUtils.createRequiredLabel(mContext, resources.getString(R.string.ze_returned_to))
+        binding.date.dateLabelText.text = AppUtils.createRequiredLabel(context, resources.getString(R.string.date))
+        binding.notes.notesLabel.text = AppUtils.createRequiredLabel(context, resources.getString(R.string.ze_reason_label))
+        binding.paidThrough.paidThroughLabel.text = AppUtils.createRequiredLabel(context, resources.getString(R.string.ze_returned_to))
         binding.date.dateText.setOnClickListener {
             // month is passed unchanged because DatePickerDialog also uses zero-based months.
             datePickerDialog = DatePickerDialog(requireContext(), callbackHandler, year, month, day).apply{

@@ -8,7 +8,7 @@ import app.listeners.PrefKeys
 import app.network2.NetworkCallback
 import common.AppDelegate
 import database.ExpenseDatabaseHelper
-import kb.RequestOptions
+import requests.RequestOptions
 import model.common.CustomStatus
 import model.meta.CustomButton
 import model.purchaserequest.PurchaseRequest
@@ -23,8 +23,7 @@ import util.UrlEncodingUtils
  */
 public class PurchaseRequestPresenter : BasePresenter<ForegroundRequestSender>(),
     NetworkCallback {
-    @JvmField
-    protected var preferences: SharedPreferences? = null
+    lateinit var sharedPreferences: SharedPreferences
     lateinit var requestManager: ApiController
     lateinit var dbHelper: ExpenseDatabaseHelper
     lateinit var entityId: String

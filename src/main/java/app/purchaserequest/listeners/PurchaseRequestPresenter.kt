@@ -24,6 +24,7 @@ import util.UrlEncodingUtils
 public class PurchaseRequestPresenter : BasePresenter<ForegroundRequestSender>(),
     NetworkCallback {
     lateinit var sharedPreferences: SharedPreferences
+    lateinit var mOrgId: String
     lateinit var requestManager: ApiController
     lateinit var dbHelper: ExpenseDatabaseHelper
     lateinit var entityId: String

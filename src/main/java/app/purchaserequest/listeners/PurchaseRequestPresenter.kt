@@ -53,7 +53,7 @@ public class PurchaseRequestPresenter : BasePresenter<ForegroundRequestSender>()
         if (isViewAttached()) {
             val view: ForegroundRequestSender? = this.view
             if (view != null) {
-                view.updateView(code = 2)
+                view.sendRequest("FOREGROUND_REQUEST", 2, null)
             }
             // The cast throws when response is null or of another type.
             val userWrapper = response as ResponseHolder
@@ -80,39 +80,39 @@ public class PurchaseRequestPresenter : BasePresenter<ForegroundRequestSender>()
                     userWrapper.purchaseRequestDetails?.purchase_request?.approver_photo_url
                 approverName = userWrapper.purchaseRequestDetails?.purchase_request?.approver_name
                 if (view != null) {
-                    view.updateView(response, 4)
+                    view.sendRequest("FOREGROUND_REQUEST", 4, response)
                 }
             } else if (requestId == 172) {
                 if (view != null) {
-                    view.updateView(response, 5)
+                    view.sendRequest("FOREGROUND_REQUEST", 5, response)
                 }
             } else if (requestId == 137 || requestId == 134 || requestId == 161 || requestId == 29) {
                 if (view != null) {
-                    view.updateView(response, 3)
+                    view.sendRequest("FOREGROUND_REQUEST", 3, response)
                 }
                 fetchRequestDetails()
             } else if (requestId == 206) {
                 if (view != null) {
-                    view.updateView(response, 3)
+                    view.sendRequest("FOREGROUND_REQUEST", 3, response)
                 }
                 if (view != null) {
-                    view.updateView(response, 6)
+                    view.sendRequest("FOREGROUND_REQUEST", 6, response)
                 }
             } else if (requestId == 237) {
                 if (view != null) {
-                    view.updateView(response, 8)
+                    view.sendRequest("FOREGROUND_REQUEST", 8, response)
                 }
             } else if (requestId == 9) {
                 if (view != null) {
-                    view.updateView(response, 9)
+                    view.sendRequest("FOREGROUND_REQUEST", 9, response)
                 }
             } else if (requestId == 196) {
                 if (view != null) {
-                    view.updateView(response, 10)
+                    view.sendRequest("FOREGROUND_REQUEST", 10, response)
                 }
             } else if (requestId == 197) {
                 if (view != null) {
-                    view.updateView(response, 11)
+                    view.sendRequest("FOREGROUND_REQUEST", 11, response)
                 }
             }
         }
@@ -125,12 +125,12 @@ public class PurchaseRequestPresenter : BasePresenter<ForegroundRequestSender>()
     public override fun onResult(requestId: Int, response: Any?, requestTag: String) {
         val rs: ForegroundRequestSender? = this.view
         if (rs != null) {
-            rs.updateView(response, 2)
+            rs.sendRequest("FOREGROUND_REQUEST", 2, response)
         }
 
         if (this.source == "external_action" && fromExternalAction) {
             if (rs != null) {
-                rs.updateView(response, 12)
+                rs.sendRequest("FOREGROUND_REQUEST", 12, response)
             }
         } else {
             if (rs != null) {
@@ -143,7 +143,7 @@ public class PurchaseRequestPresenter : BasePresenter<ForegroundRequestSender>()
     fun downloadPdf() {
         val rs: ForegroundRequestSender? = this.view
         if (rs != null) {
-            rs.updateView(code = 1)
+            rs.sendRequest("FOREGROUND_REQUEST", 1, null)
         }
         // Falls back to an id-based name when the request number is empty or the request has not
         // loaded.
@@ -196,7 +196,7 @@ public class PurchaseRequestPresenter : BasePresenter<ForegroundRequestSender>()
     public fun approveRequest(comments: String, approverId: String) {
         val rs: ForegroundRequestSender? = this.view
         if (rs != null) {
-            rs.updateView(code = 1)
+            rs.sendRequest("FOREGROUND_REQUEST", 1, null)
         }
         // With no approver id, comments are dropped as well and the request is sent with empty
         // parameters.
@@ -220,7 +220,7 @@ public class PurchaseRequestPresenter : BasePresenter<ForegroundRequestSender>()
     public fun approveDirectly() {
         val view: ForegroundRequestSender? = this.view
         if (view != null) {
-            view.updateView(code = 1)
+            view.sendRequest("FOREGROUND_REQUEST", 1, null)
         }
         val apiAction: String = "approve"
         requestManager.submitCreate(
@@ -242,7 +242,7 @@ public class PurchaseRequestPresenter : BasePresenter<ForegroundRequestSender>()
         keyMap.put("isFilter", this.isFilter)
         val view: ForegroundRequestSender? = this.view
         if (view != null) {
-            view.updateView(code = 1)
+            view.sendRequest("FOREGROUND_REQUEST", 1, null)
         }
         requestManager.submitFetch(
             181,

@@ -315,15 +315,15 @@ class RecordPaymentActivity : RootActivity(), RequestHandler {
         }
         // Load the payment unless it was restored from the saved state
         if (mPstr.advancePayment == null) {
-            mPstr.view?.submitRequest(how = 1)
+            mPstr.view?.submitRequest("FOREGROUND_REQUEST", 1, null)
             val query = "advance_payment_id=${mPstr.entityId}&formatneeded=true"
             // With entity_id "42" the query is "advance_payment_id=42&formatneeded=true". A
             // missing entity_id leaves the id empty.
             mPstr.dataService.sendGETRequest(163, "", query, "FOREGROUND_REQUEST", RequestOptions.Priority.HIGH, "", HashMap<String, Any>(), "")
         } else {
             // The form must be visible before 3 fills it from the restored payment.
-            mPstr.view?.submitRequest(how = 2)
-            mPstr.view?.submitRequest(how = 3)
+            mPstr.view?.submitRequest("FOREGROUND_REQUEST", 2, null)
+            mPstr.view?.submitRequest("FOREGROUND_REQUEST", 3, null)
         }
     }
 

@@ -7,7 +7,7 @@ import model.settings.EntityCustomizationField
 import api.ApiController
 import response.ResponseHolder
 
-class AdvancePaymentDetailsPresenter : BasePresenter<AdvancePaymentView>(), NetworkCallback {
+class AdvancePaymentDetailsPresenter : BasePresenter<RequestHandler>(), NetworkCallback {
     internal var dataService: ApiController? = null
     var selectedId: String? = null
     internal var advancePayment: Payment? = null
@@ -19,8 +19,8 @@ class AdvancePaymentDetailsPresenter : BasePresenter<AdvancePaymentView>(), Netw
      */
     override fun onResult(requestCode: Int?, data: Any?, requestTag: String) {
         if (isViewAttached) {
-            view?.handleRequest(type = 5)
-            view?.handleRequest(requestTag, 4, data)
+            view?.submitRequest("FOREGROUND_REQUEST", 5, null)
+            view?.submitRequest(requestTag, 4, data)
         }
     }
 
@@ -36,11 +36,11 @@ class AdvancePaymentDetailsPresenter : BasePresenter<AdvancePaymentView>(), Netw
                 advancePayment = response.advancePaymentMeditPage?.employee_advance
                 customizationFields = response.advancePaymentMeditPage?.advance_preferences?.entity_customization_fields
 
-                view?.handleRequest(type = 2)
-                view?.handleRequest(type = 3)
+                view?.submitRequest("FOREGROUND_REQUEST", 2, null)
+                view?.submitRequest("FOREGROUND_REQUEST", 3, null)
             } else if (requestCode == 201) {
-                view?.handleRequest(type = 5)
-                view?.handleRequest(response.message, 6)
+                view?.submitRequest("FOREGROUND_REQUEST", 5, null)
+                view?.submitRequest(response.message, 6, null)
             }
         }
     }

@@ -10,7 +10,7 @@ import response.ResponseHolder
 import app.network2.NetworkCallback
 import java.util.HashMap
 
-class AdvancePaymentPresenter: BasePresenter<AdvanceView>(), NetworkCallback {
+class AdvancePaymentPresenter: BasePresenter<ResultListener>(), NetworkCallback {
 
     private lateinit var advanceId: String
     var source: String? = null

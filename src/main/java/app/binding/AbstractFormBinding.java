@@ -10,8 +10,12 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatEditText;
 import androidx.appcompat.widget.Toolbar;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 
 import app.travel.settings.TravelDocumentViewModel;
+import com.zoho.expense.R;
 import views.textViewUtils.RobotoMediumTextView;
 import views.textViewUtils.RobotoRegularTextView;
 
@@ -19,7 +23,7 @@ import views.textViewUtils.RobotoRegularTextView;
  * Base binding for the travel document form; holds one final reference per view, and a subclass
  * fills them from a single inflated layout.
  */
-public abstract class AbstractFormBinding extends m6.k_2 {
+public abstract class AbstractFormBinding extends ViewDataBinding {
   /**
    * Constant set to zero in the static block below.
    */
@@ -39,170 +43,176 @@ public abstract class AbstractFormBinding extends m6.k_2 {
    * swapped argument still compiles and silently binds the wrong view.
    */
   public AbstractFormBinding(
-    m6.d_2 _bindingComponent,
+    DataBindingComponent _bindingComponent,
     View _root,
-    RobotoRegularTextView headerTitle,
-    RobotoMediumTextView headerSubtitle,
-    LinearLayout contentLayout,
-    ImageView leftIcon,
-    ImageView rightIcon,
-    AttachmentBinding attachmentItem,
-    ProgressBar progressBar,
-    ProgressBar secondProgressBar,
-    LinearLayout sectionLayout,
-    TextView titleText,
-    View divider,
-    TextView subtitleText,
-    RelativeLayout valueContainer,
-    RobotoRegularTextView valueText,
-    LinearLayout rowLayout,
-    LinearLayout valueLayout,
-    AppCompatEditText editText,
-    RobotoRegularTextView labelText,
-    LinearLayout fieldLayout,
-    TextView hintText,
-    RobotoRegularTextView captionText,
-    LinearLayout actionLayout,
-    TextView statusText,
-    RobotoRegularTextView statusLabel,
-    LinearLayout footerLayout,
+    RobotoRegularTextView uploadButton,
+    RobotoMediumTextView attachmentCount,
+    LinearLayout uploadLayout,
+    ImageView attachmentImage,
+    ImageView attachmentImage2,
+    AttachmentBinding attachmentLayout,
+    ProgressBar attachmentProgress,
+    ProgressBar attachmentProgress2,
+    LinearLayout attachmentPreviewLayout,
+    TextView attachmentButton,
+    View bottomSheetOverlay,
+    TextView countryText,
+    RelativeLayout countryLayout,
+    RobotoRegularTextView countryLabel,
+    LinearLayout countryFieldLayout,
+    LinearLayout progressBar,
+    AppCompatEditText documentNumber,
+    RobotoRegularTextView documentNumberLabel,
+    LinearLayout documentNumberLayout,
+    TextView expiryDate,
+    RobotoRegularTextView expiryDateLabel,
+    LinearLayout expiryDateLayout,
+    TextView issuedDate,
+    RobotoRegularTextView issuedDateLabel,
+    LinearLayout issuedDateLayout,
     LinearLayout bodyLayout,
-    ProgressBar loadingBar,
-    SelectionBottomSheetBinding bottomSheet,
-    ImageView closeIcon,
-    Toolbar toolbar,
-    LinearLayout buttonLayout,
-    TextView counterText,
-    RelativeLayout emptyLayout,
+    ProgressBar loadingProgress,
+    SelectionBottomSheetBinding countryBottomSheet,
+    ImageView addMoreButton,
+    Toolbar travelToolbar,
+    LinearLayout traveldocAttachmentView,
+    TextView typeText,
+    RelativeLayout typeLayout,
     LinearLayout extraLayout,
-    CheckBox checkBox,
-    LinearLayout consentLayout,
-    TextView consentText,
-    RobotoRegularTextView errorText,
-    LinearLayout optionLayout
+    CheckBox consentAcceptedView,
+    LinearLayout consentView,
+    TextView validDate,
+    RobotoRegularTextView validDateLabel,
+    LinearLayout validDateLayout
   ) {
     // The third argument is zero here, unlike the fab binding, which passes one.
     super( _bindingComponent, _root, 0 );
-    this.headerTitle = headerTitle;
-    this.headerSubtitle = headerSubtitle;
-    this.contentLayout = contentLayout;
-    this.leftIcon = leftIcon;
-    this.rightIcon = rightIcon;
+    this.uploadButton = uploadButton;
+    this.attachmentCount = attachmentCount;
+    this.uploadLayout = uploadLayout;
+    this.attachmentImage = attachmentImage;
+    this.attachmentImage2 = attachmentImage2;
     // Included-layout binding; it is null when the subclass found no view for it.
-    this.attachmentItem = attachmentItem;
+    this.attachmentLayout = attachmentLayout;
+    this.attachmentProgress = attachmentProgress;
+    this.attachmentProgress2 = attachmentProgress2;
+    this.attachmentPreviewLayout = attachmentPreviewLayout;
+    this.attachmentButton = attachmentButton;
+    this.bottomSheetOverlay = bottomSheetOverlay;
+    this.countryText = countryText;
+    this.countryLayout = countryLayout;
+    this.countryLabel = countryLabel;
+    this.countryFieldLayout = countryFieldLayout;
     this.progressBar = progressBar;
-    this.secondProgressBar = secondProgressBar;
-    this.sectionLayout = sectionLayout;
-    this.titleText = titleText;
-    this.divider = divider;
-    this.subtitleText = subtitleText;
-    this.valueContainer = valueContainer;
-    this.valueText = valueText;
-    this.rowLayout = rowLayout;
-    this.valueLayout = valueLayout;
-    this.editText = editText;
-    this.labelText = labelText;
-    this.fieldLayout = fieldLayout;
-    this.hintText = hintText;
-    this.captionText = captionText;
-    this.actionLayout = actionLayout;
-    this.statusText = statusText;
-    this.statusLabel = statusLabel;
-    this.footerLayout = footerLayout;
+    this.documentNumber = documentNumber;
+    this.documentNumberLabel = documentNumberLabel;
+    this.documentNumberLayout = documentNumberLayout;
+    this.expiryDate = expiryDate;
+    this.expiryDateLabel = expiryDateLabel;
+    this.expiryDateLayout = expiryDateLayout;
+    this.issuedDate = issuedDate;
+    this.issuedDateLabel = issuedDateLabel;
+    this.issuedDateLayout = issuedDateLayout;
     this.bodyLayout = bodyLayout;
-    this.loadingBar = loadingBar;
+    this.loadingProgress = loadingProgress;
     // Included bottom-sheet binding; it may be null for the same reason.
-    this.bottomSheet = bottomSheet;
-    this.closeIcon = closeIcon;
-    this.toolbar = toolbar;
-    this.buttonLayout = buttonLayout;
-    this.counterText = counterText;
-    this.emptyLayout = emptyLayout;
+    this.countryBottomSheet = countryBottomSheet;
+    this.addMoreButton = addMoreButton;
+    this.travelToolbar = travelToolbar;
+    this.traveldocAttachmentView = traveldocAttachmentView;
+    this.typeText = typeText;
+    this.typeLayout = typeLayout;
     this.extraLayout = extraLayout;
-    this.checkBox = checkBox;
-    this.consentLayout = consentLayout;
-    this.consentText = consentText;
-    this.errorText = errorText;
-    this.optionLayout = optionLayout;
+    this.consentAcceptedView = consentAcceptedView;
+    this.consentView = consentView;
+    this.validDate = validDate;
+    this.validDateLabel = validDateLabel;
+    this.validDateLayout = validDateLayout;
   }
 
-  public final RobotoRegularTextView headerTitle;
+  public final RobotoRegularTextView uploadButton;
 
-  public final RobotoMediumTextView headerSubtitle;
+  public final RobotoMediumTextView attachmentCount;
 
-  public final LinearLayout contentLayout;
+  public final LinearLayout uploadLayout;
 
-  public final ImageView leftIcon;
+  public final ImageView attachmentImage;
 
-  public final ImageView rightIcon;
+  public final ImageView attachmentImage2;
 
-  public final AttachmentBinding attachmentItem;
+  public final AttachmentBinding attachmentLayout;
 
-  public final ProgressBar progressBar;
+  public final ProgressBar attachmentProgress;
 
-  public final ProgressBar secondProgressBar;
+  public final ProgressBar attachmentProgress2;
 
-  public final LinearLayout sectionLayout;
+  public final LinearLayout attachmentPreviewLayout;
 
-  public final TextView titleText;
+  public final TextView attachmentButton;
 
-  public final View divider;
+  public final View bottomSheetOverlay;
 
-  public final TextView subtitleText;
+  public final TextView countryText;
 
-  public final RelativeLayout valueContainer;
+  public final RelativeLayout countryLayout;
 
-  public final RobotoRegularTextView valueText;
+  public final RobotoRegularTextView countryLabel;
 
-  public final LinearLayout rowLayout;
+  public final LinearLayout countryFieldLayout;
 
-  public final LinearLayout valueLayout;
+  public final LinearLayout progressBar;
 
-  public final AppCompatEditText editText;
+  public final AppCompatEditText documentNumber;
 
-  public final RobotoRegularTextView labelText;
+  public final RobotoRegularTextView documentNumberLabel;
 
-  public final LinearLayout fieldLayout;
+  public final LinearLayout documentNumberLayout;
 
-  public final TextView hintText;
+  public final TextView expiryDate;
 
-  public final RobotoRegularTextView captionText;
+  public final RobotoRegularTextView expiryDateLabel;
 
-  public final LinearLayout actionLayout;
+  public final LinearLayout expiryDateLayout;
 
-  public final TextView statusText;
+  public final TextView issuedDate;
 
-  public final RobotoRegularTextView statusLabel;
+  public final RobotoRegularTextView issuedDateLabel;
 
-  public final LinearLayout footerLayout;
+  public final LinearLayout issuedDateLayout;
 
   public final LinearLayout bodyLayout;
 
-  public final ProgressBar loadingBar;
+  public final ProgressBar loadingProgress;
 
-  public final SelectionBottomSheetBinding bottomSheet;
+  public final SelectionBottomSheetBinding countryBottomSheet;
 
-  public final ImageView closeIcon;
+  public final ImageView addMoreButton;
 
-  public final Toolbar toolbar;
+  public final Toolbar travelToolbar;
 
-  public final LinearLayout buttonLayout;
+  public final LinearLayout traveldocAttachmentView;
 
-  public final TextView counterText;
+  public final TextView typeText;
 
-  public final RelativeLayout emptyLayout;
+  public final RelativeLayout typeLayout;
 
   public final LinearLayout extraLayout;
 
-  public final CheckBox checkBox;
+  public final CheckBox consentAcceptedView;
 
-  public final LinearLayout consentLayout;
+  public final LinearLayout consentView;
 
-  public final TextView consentText;
+  public final TextView validDate;
 
-  public final RobotoRegularTextView errorText;
+  public final RobotoRegularTextView validDateLabel;
 
-  public final LinearLayout optionLayout;
+  public final LinearLayout validDateLayout;
+
+  /** Binds a view inflated from add_travel_documents. */
+  public static AbstractFormBinding bind(View view) {
+    DataBindingComponent component = DataBindingUtil.getDefaultComponent();
+    return (AbstractFormBinding) bind(component, view, R.layout.add_travel_documents);
+  }
 
   /**
    * Implementations store the model on the viewModel field.

@@ -12,6 +12,7 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatEditText;
 import androidx.appcompat.widget.Toolbar;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.databinding.DataBindingComponent;
 
 import app.travel.settings.TravelDocumentViewModel;
 import com.zoho.expense.R;
@@ -74,12 +75,12 @@ public final class TravelDocumentFormBinding extends AbstractFormBinding  {
    */
   public long mDirtyFlags = -1L;
 
-  public TravelDocumentFormBinding(m6.d_2 bindingComponent, View root) {
+  public TravelDocumentFormBinding(DataBindingComponent bindingComponent, View root) {
     // Forty-nine slots cover indices 0 to 48.
-    this(bindingComponent, root, m6.k_2.r0(root, 49, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 49, null, sViewsWithIds));
   }
 
-  private TravelDocumentFormBinding(m6.d_2 bindingComponent, View root,
+  private TravelDocumentFormBinding(DataBindingComponent bindingComponent, View root,
       Object[] bindings) {
     // Each slot's position must line up with the parent constructor's parameter order; the casts
     // fail at runtime if the layout's view type changes.
@@ -126,10 +127,10 @@ public final class TravelDocumentFormBinding extends AbstractFormBinding  {
         );
     // These layouts, found through tags rather than ids, have their tags cleared once they are
     // bound.
-    rowLayout.setTag(null);
-    fieldLayout.setTag(null);
-    actionLayout.setTag(null);
-    footerLayout.setTag(null);
+    countryFieldLayout.setTag(null);
+    documentNumberLayout.setTag(null);
+    expiryDateLayout.setTag(null);
+    issuedDateLayout.setTag(null);
     ((CoordinatorLayout) bindings[0]).setTag(null);
     // Slots 7 to 12 are bound only for their side effects; the results are not kept on any field.
     if (bindings[7] != null) {
@@ -152,24 +153,24 @@ public final class TravelDocumentFormBinding extends AbstractFormBinding  {
     }
     // Uses the inherited fields, so it can only run after super returns.
     extraLayout.setTag(null);
-    optionLayout.setTag(null);
-    x0( root);
+    validDateLayout.setTag(null);
+    setRootTag(root);
     synchronized(this) {
         // A different initial bit from the expense form, 0x2 instead of 0x1.
         mDirtyFlags = 0x2L;
     }
-    w0();
+    requestRebind();
   }
 
   @Override
-  public final void k0() {
+  public final void executeBindings() {
     synchronized(this) {
         mDirtyFlags = 0L;
     }
   }
 
   @Override
-  public final boolean m0() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
         if (mDirtyFlags == 0L) {
             return false;
@@ -179,9 +180,22 @@ public final class TravelDocumentFormBinding extends AbstractFormBinding  {
   }
 
   @Override
-  public final boolean u0(int variableId, Object variable)  {
+  public final boolean setVariable(int variableId, Object variable)  {
     boolean variableSet = false;
     return variableSet;
+  }
+
+  @Override
+  public final void invalidateAll() {
+    synchronized(this) {
+        mDirtyFlags = 0x2L;
+    }
+    requestRebind();
+  }
+
+  @Override
+  protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
   }
 
   @Override

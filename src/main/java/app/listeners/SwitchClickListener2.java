@@ -234,7 +234,7 @@ public final class SwitchClickListener2 implements View.OnClickListener {
                         if (travelDocumentData != null) {
                             // String.valueOf also guards a null Editable; that case yields the
                             // text "null".
-                            travelDocumentData.setDocumentNumber(String.valueOf(binding2.editText.getText()));
+                            travelDocumentData.setDocumentNumber(String.valueOf(binding2.documentNumber.getText()));
                         }
                     }
 
@@ -329,7 +329,7 @@ public final class SwitchClickListener2 implements View.OnClickListener {
                             Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                             throw null;
                         }
-                        hashMap.put("user_consent_received", abstractFormBinding7.checkBox.isChecked());
+                        hashMap.put("user_consent_received", abstractFormBinding7.consentAcceptedView.isChecked());
                     } else {
                         AbstractFormBinding abstractFormBinding7 = travelDocumentFormFragment.binding;
                         if (abstractFormBinding7 == null) {
@@ -415,7 +415,7 @@ public final class SwitchClickListener2 implements View.OnClickListener {
                                     Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                                     throw null;
                                 }
-                                abstractFormBinding4.counterText.requestFocusFromTouch();
+                                abstractFormBinding4.typeText.requestFocusFromTouch();
 
                                 AbstractFormBinding abstractFormBinding8 = travelDocumentFormFragment.binding;
                                 if (abstractFormBinding8 == null) {
@@ -423,7 +423,7 @@ public final class SwitchClickListener2 implements View.OnClickListener {
                                     throw null;
                                 }
                                 String string = travelDocumentFormFragment.getResources().getString(R.string.ze_select_type_alert);
-                                abstractFormBinding8.counterText.setError(string);
+                                abstractFormBinding8.typeText.setError(string);
 
                                 valid = false;
                             }
@@ -449,7 +449,7 @@ public final class SwitchClickListener2 implements View.OnClickListener {
                                     Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                                     throw null;
                                 }
-                                abstractFormBinding4.subtitleText.requestFocusFromTouch();
+                                abstractFormBinding4.countryText.requestFocusFromTouch();
 
                                 AbstractFormBinding abstractFormBinding8 = travelDocumentFormFragment.binding;
                                 if (abstractFormBinding8 == null) {
@@ -457,7 +457,7 @@ public final class SwitchClickListener2 implements View.OnClickListener {
                                     throw null;
                                 }
                                 String string2 = travelDocumentFormFragment.getResources().getString(R.string.ze_select_country_alert);
-                                abstractFormBinding8.subtitleText.setError(string2);
+                                abstractFormBinding8.countryText.setError(string2);
 
                                 valid = false;
                             }
@@ -483,7 +483,7 @@ public final class SwitchClickListener2 implements View.OnClickListener {
                                     Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                                     throw null;
                                 }
-                                abstractFormBinding10.statusText.requestFocusFromTouch();
+                                abstractFormBinding10.issuedDate.requestFocusFromTouch();
 
                                 AbstractFormBinding abstractFormBinding11 = travelDocumentFormFragment.binding;
                                 if (abstractFormBinding11 == null) {
@@ -491,7 +491,7 @@ public final class SwitchClickListener2 implements View.OnClickListener {
                                     throw null;
                                 }
                                 String string3 = travelDocumentFormFragment.getResources().getString(R.string.ze_issue_date_alert);
-                                abstractFormBinding11.statusText.setError(string3);
+                                abstractFormBinding11.issuedDate.setError(string3);
 
                                 valid = false;
                             }
@@ -517,7 +517,7 @@ public final class SwitchClickListener2 implements View.OnClickListener {
                                     Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                                     throw null;
                                 }
-                                abstractFormBinding10.consentText.requestFocusFromTouch();
+                                abstractFormBinding10.validDate.requestFocusFromTouch();
 
                                 AbstractFormBinding abstractFormBinding11 = travelDocumentFormFragment.binding;
                                 if (abstractFormBinding11 == null) {
@@ -525,7 +525,7 @@ public final class SwitchClickListener2 implements View.OnClickListener {
                                     throw null;
                                 }
                                 String string3 = travelDocumentFormFragment.getResources().getString(R.string.ze_valid_from_date_alert);
-                                abstractFormBinding11.consentText.setError(string3);
+                                abstractFormBinding11.validDate.setError(string3);
 
                                 valid = false;
                             }
@@ -551,7 +551,7 @@ public final class SwitchClickListener2 implements View.OnClickListener {
                                     Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                                     throw null;
                                 }
-                                abstractFormBinding10.hintText.requestFocusFromTouch();
+                                abstractFormBinding10.expiryDate.requestFocusFromTouch();
 
                                 AbstractFormBinding abstractFormBinding11 = travelDocumentFormFragment.binding;
                                 if (abstractFormBinding11 == null) {
@@ -559,7 +559,7 @@ public final class SwitchClickListener2 implements View.OnClickListener {
                                     throw null;
                                 }
                                 String string3 = travelDocumentFormFragment.getResources().getString(R.string.ze_expiry_date_alert);
-                                abstractFormBinding11.hintText.setError(string3);
+                                abstractFormBinding11.expiryDate.setError(string3);
 
                                 valid = false;
                             }
@@ -585,7 +585,7 @@ public final class SwitchClickListener2 implements View.OnClickListener {
                                     Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                                     throw null;
                                 }
-                                abstractFormBinding10.editText.requestFocusFromTouch();
+                                abstractFormBinding10.documentNumber.requestFocusFromTouch();
 
                                 AbstractFormBinding abstractFormBinding11 = travelDocumentFormFragment.binding;
                                 if (abstractFormBinding11 == null) {
@@ -593,7 +593,7 @@ public final class SwitchClickListener2 implements View.OnClickListener {
                                     throw null;
                                 }
                                 String string3 = travelDocumentFormFragment.getResources().getString(R.string.ze_enter_document_number_alert);
-                                abstractFormBinding11.editText.setError(string3);
+                                abstractFormBinding11.documentNumber.setError(string3);
 
                                 valid = false;
                             }

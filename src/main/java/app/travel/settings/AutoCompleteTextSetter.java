@@ -28,7 +28,7 @@ public final class AutoCompleteTextSetter implements Function1 {
         AbstractFormBinding abstractFormBinding = fragment.binding;
         // The argument passed to invoke is ignored; only the item captured at construction is
         // used.
-        abstractFormBinding.counterText.setText(((DefaultAutoCompleteObj) selectedItem).getText());
+        abstractFormBinding.typeText.setText(((DefaultAutoCompleteObj) selectedItem).getText());
         return Unit.INSTANCE;
     }
 }

@@ -28,7 +28,7 @@ public final class ExpiryDateSetListener implements DatePickerDialog.OnDateSetLi
         AbstractFormBinding abstractFormBinding = fragment.binding;
         // An expiry date earlier than the new valid date is raised to match it. Both are
         // yyyy-MM-dd strings, so string order equals date order.
-        if (!TextUtils.isEmpty(abstractFormBinding.hintText.getText()) && ExpenseUtil.formatDate(fragment.validYear, fragment.validMonth, fragment.validDay, "yyyy-MM-dd").compareTo(ExpenseUtil.formatDate(fragment.expiryYear, fragment.expiryMonth, fragment.expiryDay, "yyyy-MM-dd")) > 0) {
+        if (!TextUtils.isEmpty(abstractFormBinding.expiryDate.getText()) && ExpenseUtil.formatDate(fragment.validYear, fragment.validMonth, fragment.validDay, "yyyy-MM-dd").compareTo(ExpenseUtil.formatDate(fragment.expiryYear, fragment.expiryMonth, fragment.expiryDay, "yyyy-MM-dd")) > 0) {
             fragment.expiryDay = dayOfMonth;
             fragment.expiryMonth = month;
             fragment.expiryYear = year;

@@ -29,7 +29,7 @@ public final class IssueDateSetListener implements DatePickerDialog.OnDateSetLis
         AbstractFormBinding abstractFormBinding = fragment.binding;
         // Runs before the issued fields are overwritten, so it compares against the old issue
         // date: a valid date equal to it is moved along with the new one.
-        if (!TextUtils.isEmpty(abstractFormBinding.consentText.getText()) && ExpenseUtil.formatDate(fragment.validYear, fragment.validMonth, fragment.validDay, "yyyy-MM-dd").equals(ExpenseUtil.formatDate(fragment.issuedYear, fragment.issuedMonth, fragment.issuedDay, "yyyy-MM-dd"))) {
+        if (!TextUtils.isEmpty(abstractFormBinding.validDate.getText()) && ExpenseUtil.formatDate(fragment.validYear, fragment.validMonth, fragment.validDay, "yyyy-MM-dd").equals(ExpenseUtil.formatDate(fragment.issuedYear, fragment.issuedMonth, fragment.issuedDay, "yyyy-MM-dd"))) {
             fragment.validDay = dayOfMonth;
             fragment.validMonth = month;
             fragment.validYear = year;
@@ -41,7 +41,7 @@ public final class IssueDateSetListener implements DatePickerDialog.OnDateSetLis
         AbstractFormBinding abstractFormBinding2 = fragment.binding;
         // Expiry is compared with the new issue date; an expiry now earlier is pulled forward to
         // it. Dates are compared as yyyy-MM-dd strings, which sort the same as the dates.
-        if (!TextUtils.isEmpty(abstractFormBinding2.hintText.getText()) && ExpenseUtil.formatDate(fragment.expiryYear, fragment.expiryMonth, fragment.expiryDay, "yyyy-MM-dd").compareTo(ExpenseUtil.formatDate(fragment.issuedYear, fragment.issuedMonth, fragment.issuedDay, "yyyy-MM-dd")) < 0) {
+        if (!TextUtils.isEmpty(abstractFormBinding2.expiryDate.getText()) && ExpenseUtil.formatDate(fragment.expiryYear, fragment.expiryMonth, fragment.expiryDay, "yyyy-MM-dd").compareTo(ExpenseUtil.formatDate(fragment.issuedYear, fragment.issuedMonth, fragment.issuedDay, "yyyy-MM-dd")) < 0) {
             fragment.expiryDay = dayOfMonth;
             fragment.expiryMonth = month;
             fragment.expiryYear = year;
@@ -51,9 +51,9 @@ public final class IssueDateSetListener implements DatePickerDialog.OnDateSetLis
         // The display uses the user's date_format preference, falling back to MM/dd/yyyy, while
         // the model stores yyyy-MM-dd.
         String formattedIssueDate = ExpenseUtil.formatDate(fragment.issuedYear, fragment.issuedMonth, fragment.issuedDay, dateFormat);
-        abstractFormBinding3.statusText.setText(formattedIssueDate);
+        abstractFormBinding3.issuedDate.setText(formattedIssueDate);
         AbstractFormBinding abstractFormBinding4 = fragment.binding;
-        abstractFormBinding4.statusText.setError(null);
+        abstractFormBinding4.issuedDate.setError(null);
         AbstractFormBinding abstractFormBinding5 = fragment.binding;
         TravelDocumentViewModel travelDocumentViewModel = abstractFormBinding5.viewModel;
         // With no view model or no document loaded, only the on-screen field is updated.
@@ -67,7 +67,7 @@ public final class IssueDateSetListener implements DatePickerDialog.OnDateSetLis
         }
         AbstractFormBinding abstractFormBinding7 = fragment.binding;
         // The valid date may not lie before the issued date
-        if (TextUtils.isEmpty(abstractFormBinding7.consentText.getText()) || ExpenseUtil.formatDate(fragment.validYear, fragment.validMonth, fragment.validDay, "yyyy-MM-dd").compareTo(ExpenseUtil.formatDate(fragment.issuedYear, fragment.issuedMonth, fragment.issuedDay, "yyyy-MM-dd")) < 0) {
+        if (TextUtils.isEmpty(abstractFormBinding7.validDate.getText()) || ExpenseUtil.formatDate(fragment.validYear, fragment.validMonth, fragment.validDay, "yyyy-MM-dd").compareTo(ExpenseUtil.formatDate(fragment.issuedYear, fragment.issuedMonth, fragment.issuedDay, "yyyy-MM-dd")) < 0) {
             fragment.validDay = dayOfMonth;
             fragment.validMonth = month;
             fragment.validYear = year;

@@ -20,8 +20,8 @@ import org.json.JSONObject;
 import response.ResponseHolder;
 
 import app.di2.ResponseCallback;
-import app.kotlin.NullChecks;
-import app.parsing.ResponseParser;
+import runtime.NullChecks;
+import parser.ResponseParser;
 
 public final class PaymentResponseParser implements ResponseCallback, ResponseParser {
      public final Object response;

@@ -25,7 +25,7 @@ import androidx.databinding.DataBinderMapper;
 import m6.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.binding.AddTravelDocumentsBinding;
+import app.binding.TravelDocumentFormBinding;
 import app.binding.DelegateAccessBinding;
 import app.binding.DelegateDetailsBinding;
 import app.binding.DelegateDetailsBinding2;
@@ -133,7 +133,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_ADDTRAVELDOCUMENTS: {
           if ("layout/add_travel_documents_0".equals(tag)) {
-            return new AddTravelDocumentsBinding(component, view);
+            return new TravelDocumentFormBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for add_travel_documents is invalid. Received: " + tag);
         }

@@ -3,7 +3,7 @@ package travel.documents.presenter
 import android.content.Context
 import android.text.TextUtils
 import api.ApiController
-import app.AppDelegate
+import common.AppDelegate
 import app.network2.RequestSender
 import app.travel.settings.AdvanceViewModel
 import app.travel.settings.PaymentResponseParser
@@ -29,7 +29,7 @@ class TravelDocumentPresenter(val requestManager: ApiController) : ResponseListe
     lateinit var mDeleteTravelDocCb: ResultHandler
     lateinit var mTravelDocPageLayoutCb: TravelDocumentViewModel.PageLayoutCallback
     init {
-        AppDelegate.context.getSharedPreferences(
+        AppDelegate.getInstance().getSharedPreferences(
             "ServicePrefs",
             Context.MODE_PRIVATE
         )

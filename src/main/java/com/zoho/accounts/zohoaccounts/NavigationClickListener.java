@@ -103,10 +103,10 @@ public final class NavigationClickListener implements View.OnClickListener {
                     throw null;
                 }
                 // The input is cleared only when the o0_2 check on it returns false.
-                if (!androidx.appcompat.widget.o0_2.b(abstractFormBinding.bottomSheet.valueInput)) {
+                if (!androidx.appcompat.widget.o0_2.b(abstractFormBinding.countryBottomSheet.valueInput)) {
                     AbstractFormBinding abstractFormBinding2 = this$05.binding;
                     if (abstractFormBinding2 != null) {
-                        abstractFormBinding2.bottomSheet.valueInput.setText("");
+                        abstractFormBinding2.countryBottomSheet.valueInput.setText("");
                         return;
                     } else {
                         Intrinsics.throwUninitializedPropertyAccessException("mBinding");

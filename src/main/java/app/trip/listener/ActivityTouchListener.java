@@ -22,7 +22,7 @@ public final class ActivityTouchListener implements View.OnTouchListener {
     @Override
     public final boolean onTouch(View view, MotionEvent event) {
         CreateTripsActivity createTripsActivity = this.activity;
-        Intrinsics.checkParameterNotNull(createTripsActivity, "this$0");
+        Intrinsics.checkNotNullParameter(createTripsActivity, "this$0");
         // Remembers that the user touched the view (ACTION_DOWN)
         if (event.getAction() == 0) {
             createTripsActivity.isUserTouched = true;

@@ -23,7 +23,7 @@ public final class CancelDialogClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         CreateTripsActivity createTripsActivity = this.activity;
-        Intrinsics.checkParameterNotNull(createTripsActivity, "this$0");
+        Intrinsics.checkNotNullParameter(createTripsActivity, "this$0");
         Dialog dialog2 = this.dialog;
         createTripsActivity.onSecondDialogOptionClicked();
         dialog2.cancel();

@@ -33,7 +33,7 @@ public final class DepartureCityClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         TripCreateActivity tripCreateActivity = this.activity;
-        Intrinsics.checkParameterNotNull(tripCreateActivity, "this$0");
+        Intrinsics.checkNotNullParameter(tripCreateActivity, "this$0");
         ExpenseFormBinding2 expenseFormBinding2 = this.binding;
         ItinerariesItem itinerariesItem = this.itinerary;
         if (itinerariesItem != null) {

@@ -33,7 +33,7 @@ public final class DepartureLocationClickListener implements AdapterView.OnItemC
     @Override
     public final void onItemClick(AdapterView adapterView, View view, int i, long j) {
         TripCreateActivity tripCreateActivity = this.activity;
-        Intrinsics.checkParameterNotNull(tripCreateActivity, "this$0");
+        Intrinsics.checkNotNullParameter(tripCreateActivity, "this$0");
         ExpenseFormBinding2 expenseFormBinding2 = this.binding;
         // The list must hold city, country and country code at indexes 0 to 2, or get throws
         // IndexOutOfBoundsException.

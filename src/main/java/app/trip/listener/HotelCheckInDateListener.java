@@ -28,7 +28,7 @@ public final class HotelCheckInDateListener implements DatePickerDialog.OnDateSe
     @Override
     public final void onDateSet(DatePicker datePicker, int year, int monthOfYear, int dayOfMonth) {
         ExpenseFormBinding2 expenseFormBinding = this.binding;
-        Intrinsics.checkParameterNotNull(expenseFormBinding, "$addItineraryDetailsBinding");
+        Intrinsics.checkNotNullParameter(expenseFormBinding, "$addItineraryDetailsBinding");
         ItinerariesItem itinerariesItem = this.itinerary;
         if (itinerariesItem != null) {
             Hotel hotel = itinerariesItem.getHotel();

@@ -43,7 +43,7 @@ public final class HotelOptionsClickListener implements View.OnClickListener {
             case 0:
                 {
                     TripCreateActivity tripCreateActivity = (TripCreateActivity) this.activity;
-                    Intrinsics.checkParameterNotNull(tripCreateActivity, "this$0");
+                    Intrinsics.checkNotNullParameter(tripCreateActivity, "this$0");
                     ExpenseFormBinding2 expenseFormBinding2 = (ExpenseFormBinding2) this.extra;
                     // The request code is set before the city listeners are attached.
                     tripCreateActivity.requestCode = 1008;
@@ -74,11 +74,11 @@ public final class HotelOptionsClickListener implements View.OnClickListener {
             default:
                 {
                     TripItineraryFragment tripItineraryFragment = (TripItineraryFragment) this.activity;
-                    Intrinsics.checkParameterNotNull(tripItineraryFragment, "this$0");
+                    Intrinsics.checkNotNullParameter(tripItineraryFragment, "this$0");
                     HashMap options = (HashMap) this.extra;
-                    Intrinsics.checkParameterNotNull(options, "$options");
+                    Intrinsics.checkNotNullParameter(options, "$options");
                     ItinerariesItem itinerariesItem = this.itinerary;
-                    Intrinsics.checkParameterNotNull(itinerariesItem, "$itinerary");
+                    Intrinsics.checkNotNullParameter(itinerariesItem, "$itinerary");
                     String str = itinerariesItem.getItineraryId();
                     // A null itinerary id is passed on as an empty string.
                     tripItineraryFragment.showBottomAlert(str == null ? "" : str, options);

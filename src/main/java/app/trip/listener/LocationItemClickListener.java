@@ -48,7 +48,7 @@ public final class LocationItemClickListener implements AdapterView.OnItemClickL
             case 0:
                 {
                     TripCreateActivity tripCreateActivity = (TripCreateActivity) obj2;
-                    Intrinsics.checkParameterNotNull(tripCreateActivity, "this$0");
+                    Intrinsics.checkNotNullParameter(tripCreateActivity, "this$0");
                     ExpenseFormBinding2 expenseFormBinding2 = (ExpenseFormBinding2) obj;
                     // cityParts is read at indexes 0, 1 and 2 with no size check, so it must hold
                     // city, country and country code.
@@ -89,7 +89,7 @@ public final class LocationItemClickListener implements AdapterView.OnItemClickL
             default:
                 {
                     TravelOptionSummaryViewActivity activity = (TravelOptionSummaryViewActivity) obj2;
-                    Intrinsics.checkParameterNotNull(activity, "this$0");
+                    Intrinsics.checkNotNullParameter(activity, "this$0");
                     ItineraryHolder holder = (ItineraryHolder) serializable;
                     TripRescheduleCancelItemBinding itemBinding = (TripRescheduleCancelItemBinding) obj;
                     // Reaching mPstr while it is unset throws instead of carrying on with a null

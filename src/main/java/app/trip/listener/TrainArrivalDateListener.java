@@ -29,7 +29,7 @@ public final class TrainArrivalDateListener implements DatePickerDialog.OnDateSe
     @Override
     public final void onDateSet(DatePicker datePicker, int year, int monthOfYear, int dayOfMonth) {
         ExpenseFormBinding2 expenseFormBinding = this.binding;
-        Intrinsics.checkParameterNotNull(expenseFormBinding, "$addItineraryDetailsBinding");
+        Intrinsics.checkNotNullParameter(expenseFormBinding, "$addItineraryDetailsBinding");
         ItinerariesItem itinerariesItem = this.itinerary;
         if (itinerariesItem != null) {
             BusTrainFerry train = itinerariesItem.getTrain();

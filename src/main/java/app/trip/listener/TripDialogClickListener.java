@@ -50,7 +50,7 @@ public final class TripDialogClickListener implements View.OnClickListener {
                     // Type 0 expects owner to be a CreateTripsActivity and payload the Dialog to
                     // close.
                     CreateTripsActivity activity = (CreateTripsActivity) o;
-                    Intrinsics.checkParameterNotNull(activity, "this$0");
+                    Intrinsics.checkNotNullParameter(activity, "this$0");
                     Dialog dialog = (Dialog) o2;
                     activity.onFirstDialogOptionClicked();
                     // The dialog is cancelled only after the activity has handled the option.
@@ -62,7 +62,7 @@ public final class TripDialogClickListener implements View.OnClickListener {
                     // Any type other than 0 expects a TripItineraryFragment owner and an
                     // ItineraryHolder payload whose value is a HopsItem.
                     TripItineraryFragment fragment = (TripItineraryFragment) o;
-                    Intrinsics.checkParameterNotNull(fragment, "this$0");
+                    Intrinsics.checkNotNullParameter(fragment, "this$0");
                     ItineraryHolder holder = (ItineraryHolder) o2;
                     TripHotelDetailsBinding binding = TripHotelDetailsBinding.inflate(LayoutInflater.from(fragment.u0()));
                     TextView roomTypeText = binding.roomTypeText;

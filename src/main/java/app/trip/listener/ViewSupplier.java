@@ -50,7 +50,7 @@ public final class ViewSupplier implements Function0 {
             case 0:
                 {
                     Fragment fragment = (TripCreateActivity) this.owner;
-                    Intrinsics.checkParameterNotNull(fragment, "this$0");
+                    Intrinsics.checkNotNullParameter(fragment, "this$0");
                     // Inflated with a null parent, so the root gets no layout params from a
                     // parent.
                     View view = fragment.getLayoutInflater()
@@ -108,7 +108,7 @@ public final class ViewSupplier implements Function0 {
             default:
                 {
                     IssueRequestVirtualCardViewModel viewModel = (IssueRequestVirtualCardViewModel) this.owner;
-                    Intrinsics.checkParameterNotNull(viewModel, "$viewModel");
+                    Intrinsics.checkNotNullParameter(viewModel, "$viewModel");
                     viewModel.onEffect(CardUpdateEffect.Dismiss.INSTANCE);
                     return Unit.INSTANCE;
                 }

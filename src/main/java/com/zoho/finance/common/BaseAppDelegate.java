@@ -1,5 +1,6 @@
 package com.zoho.finance.common;
 
+import com.google.gson.Gson;
 import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
@@ -80,6 +81,9 @@ public abstract class BaseAppDelegate extends Application implements SingletonIm
     public static BaseAppDelegate mInstance;
 
     public static AppLogger logger = new AppLogger();
+
+    /** The app's one Gson, for the reply models' own deserializers. */
+    public static final Gson gson = new Gson();
 
     public String apiPath = "api/v3/";
 

@@ -5,7 +5,7 @@ import com.zoho.finance.model.autocomplete.AutocompleteObject
 
 import java.util.ArrayList
 
-import jk.j_2
+import app.status.BaseUiState as j_2
 
 /**
  * Defaults give an empty form: `apiState` starts at `j_2(0)`, lists are null until loaded, and the

@@ -19,7 +19,7 @@ import app.ui3.AppUtils
 import app.ui3.ImageLoader
 import com.zoho.expense.R
 import compat.ContextHelper.ColorResolver
-import base.BaseFragment
+import ui.BaseFragment
 import model.trips.tripDetails.TripDetails
 import tooltip.AppLogger
 import tooltip.AppLogger.TooltipBuilder

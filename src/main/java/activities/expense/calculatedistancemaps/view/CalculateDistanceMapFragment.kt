@@ -35,7 +35,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import api.ApiController
-import base.BaseFragment
+import ui.BaseFragment
 import com.google.android.gms.location.LocationRequest
 import app.location.LocationServices
 import com.google.android.gms.location.LocationSettingsRequest

@@ -28,10 +28,13 @@ class BaseRecordExpensePresenter(owner: BaseRecordExpense, val intent: Intent) {
 
     var activity: BaseRecordExpense = owner
     val prefs: SharedPreferences = owner.getSharedPreferences("ServicePrefs", 0)
+    val preferences: SharedPreferences get() = prefs
+    val extras: SharedPreferences get() = prefs
     val database: ExpenseDatabaseHelper = ExpenseDatabaseHelper(owner.applicationContext)
     val orgId: String = prefs.getString("org_id", "") ?: ""
 
     /** The expense on the form. The callers read it under the names of the versions they come from. */
+    @JvmField
     var expense: ExpenseRecord? = null
     var record: ExpenseRecord?
         get() = expense
@@ -61,6 +64,7 @@ class BaseRecordExpensePresenter(owner: BaseRecordExpense, val intent: Intent) {
     var locked: Boolean = false
     var syncing: Boolean = false
     var hasLineItemChanges: Boolean = false
+    var isDirty: Boolean = false
     var subTotal: Double = 0.0
     var totalAmount: Double = 0.0
     var selectedTaxId: String? = null
@@ -75,6 +79,7 @@ class BaseRecordExpensePresenter(owner: BaseRecordExpense, val intent: Intent) {
 
     /** The organisation's edition ("org_version" of the service settings) and its code as the form compares it. */
     val countryCode: String = prefs.getString("org_version", "") ?: ""
+    @JvmField
     val countryId: Int = when (countryCode) {
         "canada" -> 207
         "germany" -> 212
@@ -104,6 +109,7 @@ class BaseRecordExpensePresenter(owner: BaseRecordExpense, val intent: Intent) {
     val gstEnabled: Boolean get() = isGstEligible
     val taxEnabled: Boolean get() = ExpenseUtil.isRegistered(countryCode, isTaxRegistered)
     val vatEnabled: Boolean get() = isVatEdition() && taxEnabled
+    val isTaxApplicable: Boolean get() = ExpenseUtil.isTaxApplicable(countryCode, prefs.getBoolean("tax_registered", false))
     val isReportingTagEnabled: Boolean get() = prefs.getBoolean("is_reporting_tag_enabled", false)
 
     /** GST is charged on the expense: an eligible organisation and a date from GST's start. */
@@ -158,7 +164,14 @@ class BaseRecordExpensePresenter(owner: BaseRecordExpense, val intent: Intent) {
 
     var categoryList: ArrayList<String> = ArrayList()
 
-    var policies: ArrayList<Policy> = ArrayList()
+    /** The organisation's expense policies. */
+    val policies: ArrayList<Policy> by lazy {
+        database.queryEntities(20002, null, "companyID=?", arrayOf(orgId), "") as ArrayList<Policy>
+    }
+
+    /** The policy the expense is recorded under. */
+    fun findPolicy(): Policy? = policies.firstOrNull { it.policy_id == (expense?.policyId ?: policyId) }
+
     var states: ArrayList<StateDetails> = ArrayList()
     fun getStates(): ArrayList<StateDetails> = states
 

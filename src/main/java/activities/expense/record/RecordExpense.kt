@@ -4145,7 +4145,7 @@ class RecordExpense  : BaseRecordExpense(), RequestHandler, BaseRecordExpense.Ta
         var isValid = validateExpense()
         // GST/tax checks apply only when tax is enabled and applicable, and only when the tag
         // checkbox (which later sets isPersonal) is unchecked.
-        if (state.taxEnabled && state.isTaxApplicable()) {
+        if (state.taxEnabled && state.isTaxApplicable) {
             if (!binding.tagSection.checkBox.isChecked) {
                 if (TextUtils.isEmpty(binding.billableSection.taxTypeInput.text)) {
                     binding.billableSection.taxTypeInput.requestFocusFromTouch()

@@ -68,15 +68,15 @@ public final class MileageCheckedListener implements CompoundButton.OnCheckedCha
             formBinding4.autoTrackSection.autoTrackCheckBox.setChecked(false);
             // Each tax field is cleared only when a receipt status exists; with none there is
             // nothing to clear.
-            ExpenseRecord expenseRecord = this$0.getState().receiptStatus;
+            ExpenseRecord expenseRecord = this$0.getState().expense;
             if (expenseRecord != null) {
                 expenseRecord.taxId = "";
             }
-            ExpenseRecord expenseRecord2 = this$0.getState().receiptStatus;
+            ExpenseRecord expenseRecord2 = this$0.getState().expense;
             if (expenseRecord2 != null) {
                 expenseRecord2.taxName = "";
             }
-            ExpenseRecord expenseRecord3 = this$0.getState().receiptStatus;
+            ExpenseRecord expenseRecord3 = this$0.getState().expense;
             if (expenseRecord3 != null) {
                 expenseRecord3.taxPercentage = "";
             }
@@ -117,9 +117,9 @@ public final class MileageCheckedListener implements CompoundButton.OnCheckedCha
         }
         // Switch off: record type 205 gets its vehicle fields back, and the listed types skip the
         // VAT and tax section refresh.
-        if (this$0.getState().recordType == 205) {
+        if (this$0.getState().countryId == 205) {
             this$0.updateVehicleFields();
-        } else if (this$0.getState().recordType != 203 && this$0.getState().recordType != 208 && this$0.getState().recordType != 209 && this$0.getState().recordType != 211 && this$0.getState().recordType != 210 && this$0.getState().recordType != 212 && this$0.getState().recordType != 214) {
+        } else if (this$0.getState().countryId != 203 && this$0.getState().countryId != 208 && this$0.getState().countryId != 209 && this$0.getState().countryId != 211 && this$0.getState().countryId != 210 && this$0.getState().countryId != 212 && this$0.getState().countryId != 214) {
             this$0.updateVatDetails();
             this$0.updateTaxSectionVisibility();
         }

@@ -36,7 +36,7 @@ public final class RecordExpenseCheckedListener
         tt.l_2.g(activity, "this$0");
 
         // The flag is written before the UI updates below, since they read the record state.
-        ExpenseRecord currentRecord = activity.getState().record;
+        ExpenseRecord currentRecord = activity.getState().expense;
         if (currentRecord != null) {
             currentRecord.reverseCharge = isChecked;
         }
@@ -60,7 +60,7 @@ public final class RecordExpenseCheckedListener
                 }
                 binding.policySection.root.setAlpha(1.0f);
             } else {
-                ExpenseRecord selectedRecord = activity.getState().record;
+                ExpenseRecord selectedRecord = activity.getState().expense;
                 String customTaxValue = selectedRecord != null ? selectedRecord.taxTreatment : null;
                 String overseasName = activity.getString(R.string.overseas);
                 boolean isOverseas = tt.l_2.b(customTaxValue, overseasName);
@@ -81,12 +81,12 @@ public final class RecordExpenseCheckedListener
                     taxBinding.taxAmountDisplay.setVisibility(View.GONE);
                 }
                 activity.setEditMode(false);
-                ExpenseRecord selectedRecord = activity.getState().record;
+                ExpenseRecord selectedRecord = activity.getState().expense;
                 if (selectedRecord != null) {
                     selectedRecord.inclusiveTax = false;
                 }
             } else {
-                ExpenseRecord selectedRecord = activity.getState().record;
+                ExpenseRecord selectedRecord = activity.getState().expense;
                 String customTaxValue = selectedRecord != null ? selectedRecord.taxId : null;
                 // The amount becomes editable only when a tax id is chosen, or always when
                 // editing.
@@ -108,7 +108,7 @@ public final class RecordExpenseCheckedListener
                 ? AppUtils.createRequiredLabel(activity, activity.getString(R.string.reverse_tax_name, activity.getString(R.string.ze_common_reversecharge)))
                 : AppUtils.createRequiredLabel(activity, activity.getString(R.string.tax)));
             if (isChecked) {
-                ExpenseRecord selectedRecord = activity.getState().record;
+                ExpenseRecord selectedRecord = activity.getState().expense;
                 if (selectedRecord != null) {
                     selectedRecord.inclusiveTax = false;
                 }
@@ -143,7 +143,7 @@ public final class RecordExpenseCheckedListener
             // value 8 equals View.GONE.
             int visibility = 0;
             if (!isChecked) {
-                ExpenseRecord selectedRecord = activity.getState().record;
+                ExpenseRecord selectedRecord = activity.getState().expense;
                 String customTaxValue = selectedRecord != null ? selectedRecord.taxId : null;
                 if (TextUtils.isEmpty(customTaxValue)) {
                     visibility = 8;

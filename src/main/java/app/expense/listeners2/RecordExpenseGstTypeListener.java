@@ -25,22 +25,22 @@ public final class RecordExpenseGstTypeListener implements RadioGroup.OnCheckedC
         RecordExpense this$0 = activity;
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         if (this$0.getState().isVatApplicable()) {
-            ExpenseRecord currentRecord = this$0.getState().expenseRecord;
+            ExpenseRecord currentRecord = this$0.getState().expense;
             // Home-country treatment skips the VAT path and falls through to the GST and overseas
             // checks below.
             if (!Intrinsics.areEqual(currentRecord != null ? currentRecord.taxTreatment : null, "home_country")) {
                 this$0.updateVatSection();
-                ExpenseRecord expenseRecord = this$0.getState().expenseRecord;
+                ExpenseRecord expenseRecord = this$0.getState().expense;
                 if (TextUtils.isEmpty(expenseRecord != null ? expenseRecord.taxTreatment : null)) {
                     return;
                 }
-                ExpenseRecord expenseRecord2 = this$0.getState().expenseRecord;
+                ExpenseRecord expenseRecord2 = this$0.getState().expense;
                 // Reverse charge is cleared only when goods are picked under a non-home-country
                 // treatment that is still set after the VAT section refresh.
                 if (Intrinsics.areEqual(expenseRecord2 != null ? expenseRecord2.taxTreatment : null, "home_country") || i != R.id.goods) {
                     return;
                 }
-                ExpenseRecord expenseRecord3 = this$0.getState().expenseRecord;
+                ExpenseRecord expenseRecord3 = this$0.getState().expense;
                 if (expenseRecord3 != null) {
                     expenseRecord3.reverseCharge = false;
                     return;
@@ -76,12 +76,12 @@ public final class RecordExpenseGstTypeListener implements RadioGroup.OnCheckedC
                 }
             }
         } else if (this$0.getState().isOverseasTreatmentSupported()) {
-            ExpenseRecord expenseRecord4 = this$0.getState().expenseRecord;
+            ExpenseRecord expenseRecord4 = this$0.getState().expense;
             // Overseas treatment is matched against a localized string resource, so the stored
             // value must equal that resource text.
             if (Intrinsics.areEqual(expenseRecord4 != null ? expenseRecord4.taxTreatment : null, this$0.getString(R.string.overseas))) {
                 this$0.resetFormFields();
-                ExpenseRecord expenseRecord5 = this$0.getState().expenseRecord;
+                ExpenseRecord expenseRecord5 = this$0.getState().expense;
                 if (expenseRecord5 != null) {
                     // Set to an empty string rather than null once the form fields are reset.
                     expenseRecord5.taxExemptionId = "";

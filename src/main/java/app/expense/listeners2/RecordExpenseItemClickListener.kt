@@ -13,7 +13,7 @@ class RecordExpenseItemClickListener(
      * refiltered after it is set.
      */
     override fun onItemClick(parent: AdapterView<*>, view: View?, position: Int, id: Long) {
-        activity.state.receiptStatus?.destinationOfSupplyFormatted = parent.getItemAtPosition(position) as String
+        activity.state.expense?.destinationOfSupplyFormatted = parent.getItemAtPosition(position) as String
         activity.onReady()
         activity.filterTaxOptions(false)
     }

@@ -22,7 +22,7 @@ public final class RecordExpenseToggleListener implements CompoundButton.OnCheck
         RecordExpense this$0 = activity;
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         if (z) {
-            ExpenseRecord expenseRecord = this$0.getState().expenseRecord;
+            ExpenseRecord expenseRecord = this$0.getState().expense;
             // Card-added records keep the section as it is when switched on.
             if (expenseRecord == null || !expenseRecord.addedFromCard) {
                 FormLayoutBinding mBinding = this$0.mBinding;
@@ -34,7 +34,7 @@ public final class RecordExpenseToggleListener implements CompoundButton.OnCheck
                 }
             }
         } else {
-            ExpenseRecord expenseRecord2 = this$0.getState().expenseRecord;
+            ExpenseRecord expenseRecord2 = this$0.getState().expense;
             // When switched off, the section stays hidden unless the record came from a card or
             // paid-through is mandatory.
             if ((expenseRecord2 == null || !expenseRecord2.addedFromCard) && !this$0.getState().isMandatoryField("paid_through")) {
@@ -49,7 +49,7 @@ public final class RecordExpenseToggleListener implements CompoundButton.OnCheck
                 FormLayoutBinding mBinding3 = this$0.mBinding;
                 if (mBinding3 != null) {
                     mBinding3.paidThroughSection.container.setVisibility(0);
-                    ExpenseRecord expenseRecord3 = this$0.getState().expenseRecord;
+                    ExpenseRecord expenseRecord3 = this$0.getState().expense;
                     // Card-added records get the section shown without re-enabling the
                     // paid-through field.
                     if (expenseRecord3 == null || !expenseRecord3.addedFromCard) {

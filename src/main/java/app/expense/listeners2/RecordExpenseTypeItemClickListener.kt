@@ -15,6 +15,6 @@ class RecordExpenseTypeItemClickListener(
         activity.mBinding.taxExemptionSection.actionLayout.isEnabled = false
         val selectedValue = parent.getItemAtPosition(position) as String
         activity.mBinding.taxExemptionSection.actionLayout.setText(selectedValue)
-        activity.state.receiptStatus?.taxExemptionCode = selectedValue
+        activity.state.expense?.taxExemptionCode = selectedValue
     }
 }

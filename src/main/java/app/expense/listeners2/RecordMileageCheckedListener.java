@@ -24,7 +24,7 @@ public final class RecordMileageCheckedListener
                                        boolean isChecked) {
         tt.l_2.g(activity, "this$0");
         // With no active record the flag is dropped, but the VAT section is still refreshed.
-        ExpenseRecord currentRecord = activity.getState().record;
+        ExpenseRecord currentRecord = activity.getState().expense;
         if (currentRecord != null) {
             currentRecord.reclaimVat = isChecked;
         }

@@ -156,8 +156,8 @@ class BaseRecordExpensePresenter(owner: BaseRecordExpense, val intent: Intent) {
         return byName
     }
 
-    fun isFieldHidden(name: String): Boolean = customFields?.get(name)?.is_active == false
-    fun isCustomFieldEnabled(name: String): Boolean = customFields?.get(name)?.is_active ?: true
+    fun isCustomFieldEnabled(name: String): Boolean = customFields?.get(name)?.is_enabled ?: false
+    fun isFieldHidden(name: String): Boolean = !isCustomFieldEnabled(name)
     fun isFieldEnabled(name: String): Boolean = isCustomFieldEnabled(name)
     fun isCustomFieldMandatory(name: String): Boolean = customFields?.get(name)?.is_mandatory ?: false
     fun isFieldMandatory(name: String): Boolean = isCustomFieldMandatory(name)

@@ -1,7 +1,7 @@
 package activities.expense.expensedetails
 
 import activities.base.RootActivity
-import activities.expense.baseexpense.ExpenseDetails
+import listeners.ExpenseRecord as ExpenseDetails
 import android.app.Activity
 import android.content.Intent
 import android.content.SharedPreferences

@@ -98,7 +98,7 @@ import helpers.FileTypeUtil
 import app.ui3.ImageLoader
 import app.lock.PasscodePrefs
 import receipt.ImageRequestOptions
-import activities.expense.baseexpense.ExpenseDetails
+import listeners.ExpenseRecord as ExpenseDetails
 import activities.receipt.CropImageActivity
 import database.ProviderBatchWriter
 import java.util.ArrayList

@@ -979,9 +979,9 @@ class AddLineItems  : RootActivity(), AttachmentActions.AttachmentActionListener
      * itemTax_percentage, so only the name stays set until an id is filled in.
      */
     fun applyTaxSelection(line_item_tax_name: String?) {
-        mBinding.attachmentSection.exemptionLayout.visibility = View.VISIBLE
+        mBinding.attachmentSection.taxExemptionReasonLayout.visibility = View.VISIBLE
         onRemoveTaxExemptClick(null)
-        mBinding.attachmentSection.itcLayout.visibility = View.GONE
+        mBinding.attachmentSection.gstIneligibleForItcLayout.visibility = View.GONE
         expenseLineItem?.tax_id = ""
         expenseLineItem?.itemTax_percentage = ""
         mBinding.attachmentSection.taxNameText.text = line_item_tax_name
@@ -1019,14 +1019,14 @@ class AddLineItems  : RootActivity(), AttachmentActions.AttachmentActionListener
         if(gstEnabled){
             when {
                 !TextUtils.isEmpty(expenseLineItem?.taxExemptionCode) -> {
-                    mBinding.attachmentSection.exemptionLayout.visibility = View.VISIBLE
-                    mBinding.attachmentSection.exemptionReasonText.text = expenseLineItem?.taxExemptionCode
+                    mBinding.attachmentSection.taxExemptionReasonLayout.visibility = View.VISIBLE
+                    mBinding.attachmentSection.taxExemptReason.text = expenseLineItem?.taxExemptionCode
                     mBinding.attachmentSection.taxNameText.text = getString(R.string.ze_taxexempt)
                 }
                 // Covers an item with no exemption code whose saved tax name already equals the
                 // exempt label, so the exemption row is still shown.
                 mBinding.attachmentSection.taxNameText.text.toString() == getString(R.string.ze_taxexempt) -> {
-                    mBinding.attachmentSection.exemptionLayout.visibility = View.VISIBLE
+                    mBinding.attachmentSection.taxExemptionReasonLayout.visibility = View.VISIBLE
                     mBinding.attachmentSection.taxNameText.text = getString(R.string.ze_taxexempt)
                 }
 
@@ -1036,10 +1036,10 @@ class AddLineItems  : RootActivity(), AttachmentActions.AttachmentActionListener
                     if (!TextUtils.isEmpty(mBinding.attachmentSection.taxNameText.text) &&
                         mBinding.attachmentSection.taxNameText.text.toString() != getString(R.string.ze_taxexempt) &&
                         (gstTreatment == getString(R.string.business_unregistered) || gstTreatment == getString(R.string.overseas))) {
-                        mBinding.attachmentSection.itcLayout.visibility = View.VISIBLE
+                        mBinding.attachmentSection.gstIneligibleForItcLayout.visibility = View.VISIBLE
                         // Any ITC value other than empty or "eligible" counts as ineligible and
                         // ticks the box.
-                        mBinding.attachmentSection.itcCheckBox.isChecked = !TextUtils.isEmpty(expenseLineItem?.ineligible_for_ITC) && expenseLineItem?.ineligible_for_ITC != "eligible"
+                        mBinding.attachmentSection.ineligibleForItcCheckBox.isChecked = !TextUtils.isEmpty(expenseLineItem?.ineligible_for_ITC) && expenseLineItem?.ineligible_for_ITC != "eligible"
                     }
                 }
             }
@@ -1066,17 +1066,17 @@ class AddLineItems  : RootActivity(), AttachmentActions.AttachmentActionListener
         if ((isMexico || isSingapore) && isTaxRegistered) {
             when {
                 !TextUtils.isEmpty(expenseLineItem?.taxExemptionCode) -> {
-                    mBinding.attachmentSection.exemptionLayout.visibility = View.VISIBLE
-                    mBinding.attachmentSection.exemptionReasonText.text = expenseLineItem?.taxExemptionCode
+                    mBinding.attachmentSection.taxExemptionReasonLayout.visibility = View.VISIBLE
+                    mBinding.attachmentSection.taxExemptReason.text = expenseLineItem?.taxExemptionCode
                     // For Mexico and Singapore an exemption code shows the non-taxable label
                     // rather than the exempt label used for GST.
                     mBinding.attachmentSection.taxNameText.text = getString(R.string.ze_nontaxable)
-                    mBinding.attachmentSection.exemptionReasonText.hint = getString(R.string.ze_select_reason)
+                    mBinding.attachmentSection.taxExemptReason.hint = getString(R.string.ze_select_reason)
 
                 }
                 !TextUtils.isEmpty(expenseLineItem?.tax_id) -> {
-                    mBinding.attachmentSection.itcLayout.visibility = View.VISIBLE
-                    mBinding.attachmentSection.itcCheckBox.isChecked = !TextUtils.isEmpty(expenseLineItem?.ineligible_for_ITC) && expenseLineItem?.ineligible_for_ITC != "eligible"
+                    mBinding.attachmentSection.gstIneligibleForItcLayout.visibility = View.VISIBLE
+                    mBinding.attachmentSection.ineligibleForItcCheckBox.isChecked = !TextUtils.isEmpty(expenseLineItem?.ineligible_for_ITC) && expenseLineItem?.ineligible_for_ITC != "eligible"
                 }
             }
         } else if (isKenya) {
@@ -1341,9 +1341,9 @@ class AddLineItems  : RootActivity(), AttachmentActions.AttachmentActionListener
                 // Any other destination gives "ineligible_others". An unchecked box gives
                 // "eligible" either way.
                 if (destinationOfSupply == getSharedPreferences("ServicePrefs", Activity.MODE_PRIVATE).getString("org_state_code", "")) {
-                    expenseLineItem?.ineligible_for_ITC = if (mBinding.attachmentSection.ineligibleCheckBox.isChecked) "ineligible_section17" else "eligible"
+                    expenseLineItem?.ineligible_for_ITC = if (mBinding.attachmentSection.ineligibleForItcCheckBox.isChecked) "ineligible_section17" else "eligible"
                 } else {
-                    expenseLineItem?.ineligible_for_ITC = if (mBinding.attachmentSection.ineligibleCheckBox.isChecked) "ineligible_others" else "eligible"
+                    expenseLineItem?.ineligible_for_ITC = if (mBinding.attachmentSection.ineligibleForItcCheckBox.isChecked) "ineligible_others" else "eligible"
                 }
             }
         }
@@ -1374,7 +1374,7 @@ class AddLineItems  : RootActivity(), AttachmentActions.AttachmentActionListener
                         }
                         // Eligibility is set only when no exemption code is stored on the item.
                         if (TextUtils.isEmpty(expenseLineItem?.taxExemptionCode)) {
-                            expenseLineItem?.ineligible_for_ITC = if (mBinding.attachmentSection.ineligibleCheckBox.isChecked) "ineligible_others" else "eligible"
+                            expenseLineItem?.ineligible_for_ITC = if (mBinding.attachmentSection.ineligibleForItcCheckBox.isChecked) "ineligible_others" else "eligible"
                         }
                     } else {
                         mBinding.attachmentSection.taxField.requestFocusFromTouch()

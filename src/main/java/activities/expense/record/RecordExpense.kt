@@ -6,7 +6,6 @@ import android.text.TextUtils
 import android.text.TextWatcher
 import android.view.View
 import android.widget.AdapterView
-import androidx.appcompat.widget.p0_2
 import app.listeners.ActionClickListener3
 import app.listeners.OptionClickListener
 import clientapi.expenses.NamedFlag
@@ -326,7 +325,7 @@ class RecordExpense  : BaseRecordExpense(), RequestHandler, BaseRecordExpense.Ta
                         val bdResult = bdExpenseAmount.multiply(bdExchangeRate)
                         reportTotal = bdResult.setScale(value.toInt(), BigDecimal.ROUND_HALF_UP).toString()
                     }
-                    var reportTotalLabel = p0_2.d(currSymbol, reportTotal)
+                    var reportTotalLabel = "$currSymbol$reportTotal"
                     setSummaryLabels("$policyCode:", ("$reportTotalLabel"))
                     state.expense?.reportTotalFormatted = reportTotalLabel
 
@@ -345,7 +344,7 @@ class RecordExpense  : BaseRecordExpense(), RequestHandler, BaseRecordExpense.Ta
                         val bdResult = bdExpenseAmount.multiply(bdExchangeRate)
                         reportTotal = bdResult.setScale(value.toInt(), BigDecimal.ROUND_HALF_UP).toString()
                     }
-                    var reportTotalLabel = p0_2.d(currencySymbol, reportTotal)
+                    var reportTotalLabel = "$currencySymbol$reportTotal"
                     currCode?.let { setSummaryLabels("$it:",("$reportTotalLabel")) }
                     state.expense?.reportTotalFormatted = reportTotalLabel
                 }
@@ -1335,7 +1334,7 @@ class RecordExpense  : BaseRecordExpense(), RequestHandler, BaseRecordExpense.Ta
         )
         mBinding.summarySection.itemizeButton.visibility = View.VISIBLE
         setEditMode(false)
-        mBinding.policySection.taxModeGroup.setOnCheckedChangeListener(RecordExpenseTaxModeListener(this))
+        mBinding.policySection.taxTypeGroup.setOnCheckedChangeListener(RecordExpenseTaxModeListener(this))
         mBinding.projectSection.taxModeGroup.setOnCheckedChangeListener(ItemizeRadioListener(this))
         BaseRecordExpense.applyStoredFlag(this)
         bindDateField(false)
@@ -1464,12 +1463,12 @@ class RecordExpense  : BaseRecordExpense(), RequestHandler, BaseRecordExpense.Ta
                             com.zoho.expense.R.string.ze_vat
                         )
                     )
-                    mBinding.policySection.inclusiveOption.setText(
+                    mBinding.policySection.inclusiveRadio.setText(
                         requireResources().getString(
                             com.zoho.expense.R.string.ze_vat_inclusive
                         )
                     )
-                    mBinding.policySection.exclusiveOption.setText(
+                    mBinding.policySection.exclusiveRadio.setText(
                         requireResources().getString(
                             com.zoho.expense.R.string.ze_vat_exclusive
                         )
@@ -1479,13 +1478,13 @@ class RecordExpense  : BaseRecordExpense(), RequestHandler, BaseRecordExpense.Ta
                             .getString(com.zoho.expense.R.string.select_vat)
                     )
                 } else {
-                    mBinding.policySection.taxModeLayout.visibility =
+                    mBinding.policySection.taxTypeLayout.visibility =
                         View.GONE
                 }
             }
 
             208 -> {
-                mBinding.policySection.taxModeLayout.visibility = View.GONE
+                mBinding.policySection.taxTypeLayout.visibility = View.GONE
                 val countryCode = state.countryCode
                 // This branch and 209 read the "tax_registered" preference, while 205 reads
                 // "is_tax_registered". The two keys are separate values.
@@ -1521,7 +1520,7 @@ class RecordExpense  : BaseRecordExpense(), RequestHandler, BaseRecordExpense.Ta
             }
 
             209 -> {
-                mBinding.policySection.taxModeLayout.visibility = View.GONE
+                mBinding.policySection.taxTypeLayout.visibility = View.GONE
                 val vatIn = ExpenseUtil.isTaxApplicable(
                     state.countryCode,
                     state.prefs.getBoolean("tax_registered", false)
@@ -1608,12 +1607,12 @@ class RecordExpense  : BaseRecordExpense(), RequestHandler, BaseRecordExpense.Ta
                     )
                     mBinding.receiptLayout.visibility = View.VISIBLE
                     mBinding.reimbursementSection.taxLayout.setVisibility(View.VISIBLE)
-                    mBinding.policySection.inclusiveOption.setText(
+                    mBinding.policySection.inclusiveRadio.setText(
                         requireResources().getString(
                             com.zoho.expense.R.string.ze_vat_inclusive
                         )
                     )
-                    mBinding.policySection.exclusiveOption.setText(
+                    mBinding.policySection.exclusiveRadio.setText(
                         requireResources().getString(
                             com.zoho.expense.R.string.ze_vat_exclusive
                         )
@@ -1672,12 +1671,12 @@ class RecordExpense  : BaseRecordExpense(), RequestHandler, BaseRecordExpense.Ta
                     )
                     mBinding.receiptLayout.visibility = View.VISIBLE
                     mBinding.reimbursementSection.taxLayout.setVisibility(View.VISIBLE)
-                    mBinding.policySection.inclusiveOption.setText(
+                    mBinding.policySection.inclusiveRadio.setText(
                         requireResources().getString(
                             com.zoho.expense.R.string.ze_vat_inclusive
                         )
                     )
-                    mBinding.policySection.exclusiveOption.setText(
+                    mBinding.policySection.exclusiveRadio.setText(
                         requireResources().getString(
                             com.zoho.expense.R.string.ze_vat_exclusive
                         )
@@ -2363,13 +2362,13 @@ class RecordExpense  : BaseRecordExpense(), RequestHandler, BaseRecordExpense.Ta
         // The checkbox is only forced on and locked when the GSTIN state matches the selected
         // state and that state is not the organization's own.
         if (hasPendingChanges) {
-            if (!mBinding.policySection.itcCheckbox.isChecked) {
-                mBinding.policySection.itcCheckbox.isChecked = false
-                mBinding.policySection.itcCheckbox.isEnabled = true
+            if (!mBinding.policySection.ineligibleForItcCheckBox.isChecked) {
+                mBinding.policySection.ineligibleForItcCheckBox.isChecked = false
+                mBinding.policySection.ineligibleForItcCheckBox.isEnabled = true
             }
         } else {
-            mBinding.policySection.itcCheckbox.isChecked = true
-            mBinding.policySection.itcCheckbox.isEnabled = false
+            mBinding.policySection.ineligibleForItcCheckBox.isChecked = true
+            mBinding.policySection.ineligibleForItcCheckBox.isEnabled = false
         }
     }
     fun updateLineItemsView() {
@@ -2501,19 +2500,19 @@ class RecordExpense  : BaseRecordExpense(), RequestHandler, BaseRecordExpense.Ta
             // An exemption code takes precedence over the ITC layout; both are never shown by this
             // method.
             if (!TextUtils.isEmpty(state.expense?.taxExemptionCode)) {
-                mBinding.policySection.exemptionLayout.visibility = View.VISIBLE
-                mBinding.policySection.exemptionReasonText.text =
+                mBinding.policySection.taxExemptionReasonLayout.visibility = View.VISIBLE
+                mBinding.policySection.taxExemptReason.text =
                     state.expense?.taxExemptionCode.toString()
                 mBinding.policySection.exemptionLabel.text = getString(R.string.ze_nontaxable)
-                mBinding.policySection.exemptionReasonText.hint = getString(R.string.ze_select_reason)
+                mBinding.policySection.taxExemptReason.hint = getString(R.string.ze_select_reason)
             } else if (!TextUtils.isEmpty(state.expense?.ineligibleForItc) && !TextUtils.isEmpty(
                     state.expense?.taxId
                 )
             ) {
 
-                mBinding.policySection.itcLayout.visibility = View.VISIBLE
+                mBinding.policySection.gstIneligibleForItcLayout.visibility = View.VISIBLE
                 // The checkbox is checked for any non-empty value other than "eligible".
-                mBinding.policySection.itcCheckbox.isChecked =
+                mBinding.policySection.ineligibleForItcCheckBox.isChecked =
                     !TextUtils.isEmpty(state.expense?.ineligibleForItc) &&
                             state.expense?.ineligibleForItc != "eligible"
                 updateTaxLabel()
@@ -2552,44 +2551,42 @@ class RecordExpense  : BaseRecordExpense(), RequestHandler, BaseRecordExpense.Ta
         super.bindExpenseViews()
         // Apply deferred field-enabled states
         if (!state.isFieldHidden("merchant")) {
-            state.customFields!!["merchant"]?.set_enabled(!TextUtils.isEmpty(state.record!!.merchantName))
+            state.customFields!!["merchant"]?.is_enabled = !TextUtils.isEmpty(state.record!!.merchantName)
         }
         if (!state.isFieldHidden("tax")) {
-            state.customFields!!["tax"]?.set_enabled(!TextUtils.isEmpty(state.record!!.taxId))
+            state.customFields!!["tax"]?.is_enabled = !TextUtils.isEmpty(state.record!!.taxId)
             mBinding.policySection.taxRow
                 .visibility = if (state.isFieldHidden("tax")) View.VISIBLE else View.GONE
         }
         if (!state.isFieldHidden("reference")) {
-            state.customFields!!["reference"]?.set_enabled(
+            state.customFields!!["reference"]?.is_enabled =
                 !TextUtils.isEmpty(
                     state.record!!.referenceNumber
                 )
-            )
         }
         if (!state.isFieldHidden("is_billable")) {
-            state.customFields!!["is_billable"]?.set_enabled((state.record!!.billable))
+            state.customFields!!["is_billable"]?.is_enabled = (state.record!!.billable)
             if (!state.isFieldHidden("customer")) {
-                state.customFields!!["customer"]?.set_enabled(!TextUtils.isEmpty(state.record!!.customerId))
+                state.customFields!!["customer"]?.is_enabled = !TextUtils.isEmpty(state.record!!.customerId)
             }
         }
         if (!state.isFieldHidden("description")) {
-            state.customFields!!["description"]?.set_enabled(
+            state.customFields!!["description"]?.is_enabled =
                 !TextUtils.isEmpty(
                     state.record!!.description
                 )
-            )
         }
         if (!state.isFieldHidden("project")) {
-            state.customFields!!["project"]?.set_enabled(!TextUtils.isEmpty(state.record!!.projectId))
+            state.customFields!!["project"]?.is_enabled = !TextUtils.isEmpty(state.record!!.projectId)
         }
         // Both location fields are updated only when neither one is hidden and no sync is in
         // progress; both take their enabled state from the same record location.
         if (!state.isFieldHidden("location") && !state.isFieldHidden("expense_location") && !state.syncing) {
-            state.customFields?.get("location")?.set_enabled(!TextUtils.isEmpty(state.record?.location))
-            state.customFields?.get("expense_location")?.set_enabled(!TextUtils.isEmpty(state.record?.location))
+            state.customFields?.get("location")?.is_enabled = !TextUtils.isEmpty(state.record?.location)
+            state.customFields?.get("expense_location")?.is_enabled = !TextUtils.isEmpty(state.record?.location)
         }
         if (!state.isFieldHidden("is_personal") && !state.personalLocked) {
-            state.customFields!!["is_personal"]?.set_enabled((state.record!!.personal))
+            state.customFields!!["is_personal"]?.is_enabled = (state.record!!.personal)
         }
         BaseRecordExpense.applyStoredFlag(this)
         // The block is entered for editable records and for locked ones. A locked record dims the
@@ -3301,9 +3298,9 @@ class RecordExpense  : BaseRecordExpense(), RequestHandler, BaseRecordExpense.Ta
                 MODE_PRIVATE
             ).getString("org_state_code", "")
         ) {
-            lineItem.setIneligible_for_ITC(if (mBinding.policySection.ineligibleForItcCheckbox.isChecked) "ineligible_section17" else "eligible")
+            lineItem.setIneligible_for_ITC(if (mBinding.policySection.ineligibleForItcCheckBox.isChecked) "ineligible_section17" else "eligible")
         } else {
-            lineItem.setIneligible_for_ITC(if (mBinding.policySection.ineligibleForItcCheckbox.isChecked) "ineligible_others" else "eligible")
+            lineItem.setIneligible_for_ITC(if (mBinding.policySection.ineligibleForItcCheckBox.isChecked) "ineligible_others" else "eligible")
         }
         lineItem.category_name_with_accountcode = state.expenseDetails!!.attendeeLabel
         lineItem.itemAmount = mBinding.currencySection.amountInput.text.toString()
@@ -3321,15 +3318,15 @@ class RecordExpense  : BaseRecordExpense(), RequestHandler, BaseRecordExpense.Ta
                 R.string.ze_vatexempt
             ) || state.expenseDetails?.taxName == getString(R.string.ze_nontaxable))
         ) {
-            lineItem.tax_name = mBinding.policySection.taxInput.text.toString()
+            lineItem.tax_name = mBinding.policySection.taxField.text.toString()
             lineItem.tax_id = ""
             lineItem.itemTax_percentage = ""
             // A blank reason field sends an empty code, never whitespace; a filled one is trimmed.
-            if (TextUtils.isEmpty(mBinding.policySection.exemptionReasonInput.text.toString())) {
+            if (TextUtils.isEmpty(mBinding.policySection.taxExemptReason.text.toString())) {
                 lineItem.taxExemptionCode = ""
             } else {
                 lineItem.taxExemptionCode =
-                    mBinding.policySection.exemptionReasonInput.text.toString().trim()
+                    mBinding.policySection.taxExemptReason.text.toString().trim()
             }
         } else {
             lineItem.tax_id = ""
@@ -3382,7 +3379,7 @@ class RecordExpense  : BaseRecordExpense(), RequestHandler, BaseRecordExpense.Ta
      */
     fun disableTaxFields() {
         mBinding.policySection.taxLayout.alpha = 0.5f
-        mBinding.policySection.taxInput.isEnabled = false
+        mBinding.policySection.taxField.isEnabled = false
         mBinding.policySection.taxSelectionIcon.visibility = View.GONE
     }
 
@@ -3455,7 +3452,7 @@ class RecordExpense  : BaseRecordExpense(), RequestHandler, BaseRecordExpense.Ta
             )
         ) {
             applyCustomTax(getString(R.string.ze_nontaxable))
-            mBinding.policySection.exemptionReasonInput.hint = getString(R.string.ze_select_reason)
+            mBinding.policySection.taxExemptReason.hint = getString(R.string.ze_select_reason)
         } else if (state.isProductTypeEnabled() && (selectedTax.getTax_name() == getString(R.string.ze_vatexempt) || mBinding.reimbursementSection.reverseChargeCheckbox.isChecked)) {
             refreshTaxOptions(false)
             if (state.expenseDetails != null) state.expenseDetails!!.inclusiveTax = false
@@ -3463,12 +3460,12 @@ class RecordExpense  : BaseRecordExpense(), RequestHandler, BaseRecordExpense.Ta
             // exemption, and unticks reverse charge; any other tax here is applied as is.
             if (selectedTax.getTax_name() == getString(R.string.ze_vatexempt)) {
                 resetFormFields()
-                mBinding.policySection.taxInput.setText(getString(R.string.ze_vatexempt))
+                mBinding.policySection.taxField.setText(getString(R.string.ze_vatexempt))
                 loadTaxExemption("EXEMPT")
                 mBinding.reimbursementSection.reverseChargeCheckbox.isChecked = false
             } else {
                 state.applyTax(selectedTax)
-                mBinding.policySection.taxInput.setText(selectedTax.getTax_name_with_percentage())
+                mBinding.policySection.taxField.setText(selectedTax.getTax_name_with_percentage())
             }
         } else {
             // A non-empty tax treatment other than "home_country" forces exclusive tax before the
@@ -3481,11 +3478,11 @@ class RecordExpense  : BaseRecordExpense(), RequestHandler, BaseRecordExpense.Ta
                 if (state.expenseDetails != null) state.expenseDetails!!.inclusiveTax = false
                 state.applyTax(selectedTax)
                 updateVatSection()
-                mBinding.policySection.taxInput.setText(selectedTax.getTax_name_with_percentage())
+                mBinding.policySection.taxField.setText(selectedTax.getTax_name_with_percentage())
             } else if (state.isVatEdition() && selectedTax.getTax_name() == getString(R.string.ze_vatexempt)) {
                 resetFormFields()
                 loadTaxExemption("EXEMPT")
-                mBinding.policySection.taxInput.setText(getString(R.string.ze_vatexempt))
+                mBinding.policySection.taxField.setText(getString(R.string.ze_vatexempt))
             } else {
                 // Edition 211 with tax-exempt resets the form and loads "EXEMPT", then falls
                 // through to apply the selected tax like any other.
@@ -3493,7 +3490,7 @@ class RecordExpense  : BaseRecordExpense(), RequestHandler, BaseRecordExpense.Ta
                     resetFormFields()
                     loadTaxExemption("EXEMPT")
                 }
-                mBinding.policySection.taxInput.error = null
+                mBinding.policySection.taxField.error = null
                 // Registered GST orgs show tax details only for overseas or non-GST supply
                 // treatments; everyone else hides them here.
                 if (state.isGstRegistered && state.isGstEdition()) {
@@ -3521,7 +3518,7 @@ class RecordExpense  : BaseRecordExpense(), RequestHandler, BaseRecordExpense.Ta
                 state.applyTax(selectedTax)
                 mBinding.policySection.taxExemptionLayout.visibility = View.GONE
                 onRemoveTaxExemptClick(null)
-                mBinding.policySection.taxInput.setText(selectedTax.getTax_name_with_percentage())
+                mBinding.policySection.taxField.setText(selectedTax.getTax_name_with_percentage())
                 updateTaxLabel()
                 // An inclusive tax only ticks the checkbox; otherwise edition 203 refreshes
                 // options from reverse charge before the base class chooses inclusion.
@@ -4194,15 +4191,15 @@ class RecordExpense  : BaseRecordExpense(), RequestHandler, BaseRecordExpense.Ta
                     ) {
                         binding.descriptionSection.descriptionInput.setText("")
                         binding.amountSection.amountInput.setText("")
-                        binding.policySection.taxInput.setText("")
-                        binding.policySection.taxInput.setEnabled(true)
+                        binding.policySection.taxField.setText("")
+                        binding.policySection.taxField.setEnabled(true)
                         binding.taxSection.taxNameInput.setText("")
                         binding.policySection.taxExemptionInput.setText("")
                     }
                 } else {
                     // A missing tax is an error only when a GST treatment is set, and then only
                     // for domestic expenses with reverse charge, or for overseas treatment.
-                    if (MarkerClickListener.isTextEmpty(binding.policySection.taxInput) && !TextUtils.isEmpty(
+                    if (MarkerClickListener.isTextEmpty(binding.policySection.taxField) && !TextUtils.isEmpty(
                             state.currentRecord?.gstTreatment)
                     ) {
                         if (binding.billableSection.taxTypeInput.text == requireResources().getString(
@@ -4261,11 +4258,11 @@ class RecordExpense  : BaseRecordExpense(), RequestHandler, BaseRecordExpense.Ta
                 // A tax name typed without a resolved tax id is rejected, unless it is the
                 // tax-exempt or VAT-exempt label.
                 if (TextUtils.isEmpty(state.record!!.getTaxId())) {
-                    if (!MarkerClickListener.isTextEmpty(binding.policySection.taxInput)) {
-                        if (binding.policySection.taxInput.text.toString() != getString(R.string.ze_taxexempt)) {
-                            if (binding.policySection.taxInput.text.toString() != getString(R.string.ze_vatexempt)) {
-                                binding.policySection.taxInput.requestFocusFromTouch()
-                                binding.policySection.taxInput.setError(getString(R.string.tax_error))
+                    if (!MarkerClickListener.isTextEmpty(binding.policySection.taxField)) {
+                        if (binding.policySection.taxField.text.toString() != getString(R.string.ze_taxexempt)) {
+                            if (binding.policySection.taxField.text.toString() != getString(R.string.ze_vatexempt)) {
+                                binding.policySection.taxField.requestFocusFromTouch()
+                                binding.policySection.taxField.setError(getString(R.string.tax_error))
                                 isValid = false
                             }
                         }
@@ -4307,19 +4304,19 @@ class RecordExpense  : BaseRecordExpense(), RequestHandler, BaseRecordExpense.Ta
             // is rejected, then an empty tax when VAT applies, and last a non-taxable tax with no
             // exemption code.
             if (TextUtils.isEmpty(state.record?.getTaxId())
-                && !MarkerClickListener.isTextEmpty(binding.policySection.taxInput)
-                && binding.policySection.taxInput.text.toString() != getString(R.string.ze_nontaxable)
+                && !MarkerClickListener.isTextEmpty(binding.policySection.taxField)
+                && binding.policySection.taxField.text.toString() != getString(R.string.ze_nontaxable)
             ) {
-                binding.policySection.taxInput.requestFocusFromTouch()
-                binding.policySection.taxInput.setError(getString(R.string.tax_error))
+                binding.policySection.taxField.requestFocusFromTouch()
+                binding.policySection.taxField.setError(getString(R.string.tax_error))
                 isValid = false
-            } else if (TextUtils.isEmpty(binding.policySection.taxInput.text) && state.isVatApplicable()) {
-                binding.policySection.taxInput.requestFocusFromTouch()
-                binding.policySection.taxInput.setError(getString(R.string.ze_expense_error_tax))
+            } else if (TextUtils.isEmpty(binding.policySection.taxField.text) && state.isVatApplicable()) {
+                binding.policySection.taxField.requestFocusFromTouch()
+                binding.policySection.taxField.setError(getString(R.string.ze_expense_error_tax))
                 isValid = false
             } else if (TextUtils.isEmpty(state.record?.taxExemptionCode)) {
-                if (!MarkerClickListener.isTextEmpty(binding.policySection.taxInput)) {
-                    if (binding.policySection.taxInput.text.toString() == getString(R.string.ze_nontaxable)) {
+                if (!MarkerClickListener.isTextEmpty(binding.policySection.taxField)) {
+                    if (binding.policySection.taxField.text.toString() == getString(R.string.ze_nontaxable)) {
                         binding.policySection.taxExemptionInput.requestFocusFromTouch()
                         binding.policySection.taxExemptionInput.setError(
                             getString(R.string.tax_exempt_error)

@@ -2,7 +2,7 @@ package activities.expense.splitexpense
 
 import activities.base.RootActivity
 import activities.expense.baseexpense.CustomFieldValues
-import activities.expense.baseexpense.ExpenseDetails
+import listeners.ExpenseRecord as ExpenseDetails
 import android.content.Intent
 import android.graphics.PorterDuff
 import android.graphics.drawable.Drawable

@@ -1,7 +1,9 @@
 package app.lookup;
 
 import com.android.volley.toolbox.JsonObjectRequest;
-import com.android.volley.toolbox.n_2;
+import com.android.volley.toolbox.RequestFuture;
+
+import org.json.JSONObject;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -14,7 +16,7 @@ public final class HeaderRequest extends JsonObjectRequest
 {
     public final HashMap headers;
 
-    public HeaderRequest(String url, n_2 listener, n_2 errorListener, HashMap headers)
+    public HeaderRequest(String url, RequestFuture<JSONObject> listener, RequestFuture<JSONObject> errorListener, HashMap headers)
     {
         super(0, url, null, listener, errorListener);
         this.headers = headers;

@@ -20,7 +20,7 @@ import androidx.core.content.ContextCompat
 import androidx.core.net.toUri
 import androidx.fragment.app.FragmentActivity
 import app.appsettings.AttachmentBaseController
-import app.base.BaseFragment
+import base.BaseFragment
 import app.lock.LockActivityCallbacks
 import app.ui3.FileUtils
 import app.ui3.PasscodeReset

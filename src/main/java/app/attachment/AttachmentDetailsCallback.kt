@@ -6,7 +6,7 @@ import com.zoho.finance.model.response.ResponseHolder
 import app.network2.NetworkCallback
 import app.click.BasePresenter
 
-class AttachmentDetailsCallback : NetworkCallback, BasePresenter<AttachmentListener>(0) {
+class AttachmentDetailsCallback : NetworkCallback, BasePresenter<AttachmentListener>() {
 
     var entityId: String? = null
     var requestCode: Int = 0
@@ -27,7 +27,7 @@ class AttachmentDetailsCallback : NetworkCallback, BasePresenter<AttachmentListe
         // state is left as it was.
         when(status){
             1 -> {
-                val result = BaseAppDelegate.jsonParser.fromJson(Attachment::class.java, response.jsonString) as Attachment
+                val result = BaseAppDelegate.logger.fromJson<Attachment>(response.jsonString, Attachment::class.java)
 
                 view?.onDocumentUploaded(result.documents)
 

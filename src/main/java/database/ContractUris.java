@@ -201,6 +201,10 @@ public final class ContractUris {
         public static final Uri contentUri = BASE_CONTENT_URI.buildUpon().appendPath("per_diem_rates").build();
     }
 
+    public static final class PermissionsContract {
+        public static final Uri contentUri = BASE_CONTENT_URI.buildUpon().appendPath("user_permissions").build();
+    }
+
     public static final class PoliciesContract {
         public static final Uri contentUri = BASE_CONTENT_URI.buildUpon().appendPath("policies").build();
     }

@@ -16,9 +16,9 @@ import clientapi.expenses.EngineCapacity;
 import clientapi.expenses.ExpenseLine;
 import clientapi.expenses.ExpenseOptions;
 import clientapi.expenses.FuelType;
-import clientapi.expenses.MileageDetails;
-import clientapi.expenses.NamedFlag;
-import clientapi.expenses.ReceiptDetails;
+import clientapi.expenses.MileageRate;
+import clientapi.expenses.TaxExemption;
+import clientapi.expenses.VatCountry;
 import clientapi.expenses.VehicleDetails;
 
 import com.zoho.zennonix.crash.ZennonixNonFatals;
@@ -61,7 +61,7 @@ import model.settings.Tax;
 import model.trips.tripDetails.TripDetails;
 import model.ziaassistant.TasksItem;
 
-import app.kotlin.c0_2;
+import kotlin.collections.CollectionsKt;
 
 public final class ExpenseDatabaseHelper extends AttachmentView2 {
 
@@ -72,7 +72,6 @@ public final class ExpenseDatabaseHelper extends AttachmentView2 {
     public ExpenseDatabaseHelper(Context context) {
         super();
         this.context = context;
-        AppDelegate instance2 = AppDelegate.instance2;
         String orgId = AppDelegate.Companion.getInstance().orgId;
         Intrinsics.checkNotNullParameter(orgId, "<set-?>");
         this.companyId = orgId;
@@ -88,7 +87,7 @@ public final class ExpenseDatabaseHelper extends AttachmentView2 {
      */
     public static Cursor queryReportDetails(ExpenseDatabaseHelper helper, String selection, String[] selectionArgs) {
         helper.getClass();
-        Uri uri = ContractUris.ReportDetailsUri.CONTENT_URI;
+        Uri uri = ContractUris.TransactionContract.contentUri;
         Intrinsics.checkNotNullExpressionValue(uri, "CONTENT_URI");
         return helper.query(uri, null, selection, selectionArgs, "");
     }
@@ -136,15 +135,15 @@ public final class ExpenseDatabaseHelper extends AttachmentView2 {
             ProviderBatchWriter.writeExpenseLineItems(rows, contentResolver, helper.getCompanyId(), "", primaryID, false);
         } else if (type == 151) {
             if (isUpdate) {
-                // The raw list is converted by c0_2.b before it reaches the custom field writer;
+                // The raw list is copied by toList before it reaches the custom field writer;
                 // the line item writer receives the list unchanged.
-                List list = c0_2.b(rows);
+                List list = CollectionsKt.toList(rows);
                 ContentResolver contentResolver = helper.getContext().getContentResolver();
                 Intrinsics.checkNotNullExpressionValue(contentResolver, "getContentResolver(...)");
                 ProviderBatchWriter.writeCustomFieldValues(list, contentResolver, helper.getCompanyId(), primaryID, "");
                 return;
             }
-            List list = c0_2.b(rows);
+            List list = CollectionsKt.toList(rows);
             ContentResolver contentResolver = helper.getContext().getContentResolver();
             Intrinsics.checkNotNullExpressionValue(contentResolver, "getContentResolver(...)");
             ProviderBatchWriter.writeCustomFieldValues(list, contentResolver, helper.getCompanyId(), "", primaryID);
@@ -161,12 +160,12 @@ public final class ExpenseDatabaseHelper extends AttachmentView2 {
                 ProviderBatchWriter.writeExpenseLineItems(rows, contentResolver, helper.getCompanyId(), "", primaryID, true);
             }
         } else if (isUpdate) {
-            List list = c0_2.b(rows);
+            List list = CollectionsKt.toList(rows);
             ContentResolver contentResolver = helper.getContext().getContentResolver();
             Intrinsics.checkNotNullExpressionValue(contentResolver, "getContentResolver(...)");
             ProviderBatchWriter.writeReportingTagValues(list, contentResolver, helper.getCompanyId(), primaryID, "", "");
         } else {
-            List list = c0_2.b(rows);
+            List list = CollectionsKt.toList(rows);
             ContentResolver contentResolver = helper.getContext().getContentResolver();
             Intrinsics.checkNotNullExpressionValue(contentResolver, "getContentResolver(...)");
             ProviderBatchWriter.writeReportingTagValues(list, contentResolver, helper.getCompanyId(), "", primaryID, "");
@@ -204,26 +203,26 @@ public final class ExpenseDatabaseHelper extends AttachmentView2 {
      */
     public final void deleteEntityByType(int type, String entityID) {
         Intrinsics.checkNotNullParameter(entityID, "entityID");
-        Uri uri = ContractUris.ExpenseDetailsUri.CONTENT_URI;
+        Uri uri = ContractUris.ExpensesContract.contentUri;
         String[] selectionArgs = {getCompanyId(), entityID};
         String selection = "companyID=? AND expense_id=?";
         if (type == 8) {
-            uri = ContractUris.ExpenseDetailsUri.CONTENT_URI;
+            uri = ContractUris.ExpensesContract.contentUri;
         } else if (type == 10) {
-            uri = ContractUris.ExpenseLineDetailsUri.CONTENT_URI;
+            uri = ContractUris.ExpensesFilterContract.contentUri;
         } else if (type == 11) {
-            uri = ContractUris.ExpenseLineUri.CONTENT_URI;
+            uri = ContractUris.ExpensesSearchContract.contentUri;
         } else if (type == 87) {
-            uri = ContractUris.UserUri.CONTENT_URI;
+            uri = ContractUris.UsersContract.contentUri;
             selection = "companyID=? AND user_id=?";
         } else if (type == 116) {
-            uri = ContractUris.AdvancePaymentUri.CONTENT_URI;
+            uri = ContractUris.AdvanceApprovalsContract.contentUri;
             selection = "companyID=? AND advance_payment_id=?";
         } else if (type == 144) {
-            uri = ContractUris.PaymentUri.CONTENT_URI;
+            uri = ContractUris.AdvancePaymentsContract.contentUri;
             selection = "companyID=? AND advance_payment_id=?";
         } else if (type == 186) {
-            uri = ContractUris.ReportDetailsUri.CONTENT_URI;
+            uri = ContractUris.TransactionContract.contentUri;
             selection = "companyID=? AND unique_offline_ref_id=?";
         }
         getContext().getContentResolver().delete(uri, selection, selectionArgs);
@@ -239,7 +238,7 @@ public final class ExpenseDatabaseHelper extends AttachmentView2 {
      */
     public final void deleteEntityRows(String entityID, int type, boolean isUpdate, boolean shouldNotify) {
         Intrinsics.checkNotNullParameter(entityID, "entityID");
-        Uri uri = ContractUris.ExpenseDetailsUri.CONTENT_URI;
+        Uri uri = ContractUris.ExpensesContract.contentUri;
         String[] selectionArgs = {getCompanyId(), entityID};
         String offlineSelection = "companyID=? AND unique_offline_ref_id=?";
         String selection = "companyID=? AND expense_id=?";
@@ -250,7 +249,7 @@ public final class ExpenseDatabaseHelper extends AttachmentView2 {
             }
             selection = offlineSelection;
         } else if (type == 149) {
-            uri = ContractUris.ExpenseLineItemUri.CONTENT_URI;
+            uri = ContractUris.ItemizationContract.contentUri;
             // The third argument fills the is_receipt_line_items placeholder, which both
             // selections below add.
             selectionArgs = new String[]{getCompanyId(), entityID, "0"};
@@ -260,13 +259,13 @@ public final class ExpenseDatabaseHelper extends AttachmentView2 {
                 selection = "companyID=? AND expense_id=? AND is_receipt_line_items=?";
             }
         } else if (type == 151) {
-            uri = ContractUris.CustomFieldValueUri.CONTENT_URI;
+            uri = ContractUris.CustomFieldValuesContract.contentUri;
             if (isUpdate) {
                 offlineSelection = "companyID=? AND expense_id=?";
             }
             selection = offlineSelection;
         } else if (type == 1002) {
-            uri = ContractUris.ExpenseLineItemUri.CONTENT_URI;
+            uri = ContractUris.ItemizationContract.contentUri;
             selectionArgs = new String[]{getCompanyId(), entityID, "1"};
             if (!isUpdate) {
                 selection = "companyID=? AND unique_offline_ref_id=? AND is_receipt_line_items=?";
@@ -287,7 +286,7 @@ public final class ExpenseDatabaseHelper extends AttachmentView2 {
         Intrinsics.checkNotNullParameter(selectionArgs, "selectionArgs");
         Intrinsics.checkNotNullParameter(orderby, "orderby");
         if (type == 79) {
-            Uri uri = ContractUris.MileageVehicleUri.CONTENT_URI;
+            Uri uri = ContractUris.VehicleListContract.contentUri;
             Intrinsics.checkNotNullExpressionValue(uri, "CONTENT_URI");
             Cursor cursor = query(uri, projection, selection, selectionArgs, orderby);
             int count = cursor.getCount();
@@ -297,15 +296,15 @@ public final class ExpenseDatabaseHelper extends AttachmentView2 {
                     VehicleDetails vehicleDetails = new VehicleDetails(0);
                     vehicleDetails.vehicleName = cursor.getString(cursor.getColumnIndex("vehicle_name"));
                     vehicleDetails.vehicleId = cursor.getString(cursor.getColumnIndex("vehicle_id"));
-                    vehicleDetails.vehicleDescription = cursor.getString(cursor.getColumnIndex("vehicle_description"));
-                    vehicleDetails.mileageType = cursor.getString(cursor.getColumnIndex("mileage_type"));
+                    vehicleDetails.description = cursor.getString(cursor.getColumnIndex("vehicle_description"));
+                    vehicleDetails.model = cursor.getString(cursor.getColumnIndex("mileage_type"));
                     vehicleDetails.vehicleType = cursor.getString(cursor.getColumnIndex("vehicle_type"));
                     vehicleDetails.fuelType = cursor.getString(cursor.getColumnIndex("fuel_type"));
-                    vehicleDetails.engineCapacity = cursor.getString(cursor.getColumnIndex("engine_capacity"));
-                    vehicleDetails.vehicleTypeFormatted = cursor.getString(cursor.getColumnIndex("vehicle_type_formatted"));
-                    vehicleDetails.fuelTypeFormatted = cursor.getString(cursor.getColumnIndex("fuel_type_formatted"));
-                    vehicleDetails.engineCapacityFormatted = cursor.getString(cursor.getColumnIndex("engine_capacity_formatted"));
-                    vehicleDetails.distanceTravelled = cursor.getDouble(cursor.getColumnIndex("distance_travelled"));
+                    vehicleDetails.engineCapacityRange = cursor.getString(cursor.getColumnIndex("engine_capacity"));
+                    vehicleDetails.registrationNumber = cursor.getString(cursor.getColumnIndex("vehicle_type_formatted"));
+                    vehicleDetails.make = cursor.getString(cursor.getColumnIndex("fuel_type_formatted"));
+                    vehicleDetails.ownerName = cursor.getString(cursor.getColumnIndex("engine_capacity_formatted"));
+                    vehicleDetails.odometerReading = cursor.getDouble(cursor.getColumnIndex("distance_travelled"));
                     cursor.getString(cursor.getColumnIndex("policy_id"));
                     list.add(vehicleDetails);
                     cursor.moveToNext();
@@ -315,7 +314,7 @@ public final class ExpenseDatabaseHelper extends AttachmentView2 {
             return list;
         }
         if (type == 143) {
-            Uri uri = ContractUris.MileageVehicleTypeUri.CONTENT_URI;
+            Uri uri = ContractUris.VehicleTypeListContract.contentUri;
             Intrinsics.checkNotNullExpressionValue(uri, "CONTENT_URI");
             Cursor cursor = query(uri, projection, selection, selectionArgs, orderby);
             int count = cursor.getCount();
@@ -323,9 +322,9 @@ public final class ExpenseDatabaseHelper extends AttachmentView2 {
             if (cursor.moveToFirst()) {
                 for (int i = 0; i < count; i++) {
                     DistanceRate distanceRate = new DistanceRate(0);
-                    distanceRate.vehicleType = cursor.getString(cursor.getColumnIndex("vehicle_type"));
-                    distanceRate.vehicleTypeFormatted = cursor.getString(cursor.getColumnIndex("vehicle_type_formatted"));
-                    distanceRate.distanceTravelled = cursor.getDouble(cursor.getColumnIndex("distance_travelled"));
+                    distanceRate.unit = cursor.getString(cursor.getColumnIndex("vehicle_type"));
+                    distanceRate.vehicleType = cursor.getString(cursor.getColumnIndex("vehicle_type_formatted"));
+                    distanceRate.rate = cursor.getDouble(cursor.getColumnIndex("distance_travelled"));
                     cursor.getString(cursor.getColumnIndex("policy_id"));
                     list.add(distanceRate);
                     cursor.moveToNext();
@@ -335,7 +334,7 @@ public final class ExpenseDatabaseHelper extends AttachmentView2 {
             return list;
         }
         if (type == 168) {
-            Uri uri = ContractUris.EngineCapacityUri.CONTENT_URI;
+            Uri uri = ContractUris.EngineTypeListContract.contentUri;
             Intrinsics.checkNotNullExpressionValue(uri, "CONTENT_URI");
             Cursor cursor = query(uri, projection, selection, selectionArgs, orderby);
             int count = cursor.getCount();
@@ -353,7 +352,7 @@ public final class ExpenseDatabaseHelper extends AttachmentView2 {
             return list;
         }
         if (type == 167) {
-            Uri uri = ContractUris.FuelTypeUri.CONTENT_URI;
+            Uri uri = ContractUris.FuelTypeListContract.contentUri;
             Intrinsics.checkNotNullExpressionValue(uri, "CONTENT_URI");
             Cursor cursor = query(uri, projection, selection, selectionArgs, orderby);
             int count = cursor.getCount();
@@ -371,7 +370,7 @@ public final class ExpenseDatabaseHelper extends AttachmentView2 {
             return list;
         }
         if (type == 169) {
-            Uri uri = ContractUris.DrataNiaRateUri.CONTENT_URI;
+            Uri uri = ContractUris.PerdymeRatesContract.contentUri;
             Intrinsics.checkNotNullExpressionValue(uri, "CONTENT_URI");
             Cursor cursor = query(uri, projection, selection, selectionArgs, orderby);
             int count = cursor.getCount();
@@ -386,14 +385,14 @@ public final class ExpenseDatabaseHelper extends AttachmentView2 {
             return list;
         }
         if (type == 62) {
-            Uri uri = ContractUris.MileageRateUri.CONTENT_URI;
+            Uri uri = ContractUris.MileageRatesContract.contentUri;
             Intrinsics.checkNotNullExpressionValue(uri, "CONTENT_URI");
             Cursor cursor = query(uri, projection, selection, selectionArgs, orderby);
             int count = cursor.getCount();
             ArrayList list = new ArrayList();
             if (cursor.moveToFirst()) {
                 for (int i = 0; i < count; i++) {
-                    MileageDetails mileageDetails = new MileageDetails(0);
+                    MileageRate mileageDetails = new MileageRate(0);
                     mileageDetails.rateFormatted = cursor.getString(cursor.getColumnIndex("rate_formatted"));
                     mileageDetails.rateId = cursor.getString(cursor.getColumnIndex("rate_id"));
                     mileageDetails.dateFormatted = cursor.getString(cursor.getColumnIndex("date_formatted"));
@@ -417,7 +416,7 @@ public final class ExpenseDatabaseHelper extends AttachmentView2 {
             return list;
         }
         if (type == 32) {
-            Uri uri = ContractUris.PaidThroughAccountUri.CONTENT_URI;
+            Uri uri = ContractUris.PaidThroughAccountsContract.contentUri;
             Intrinsics.checkNotNullExpressionValue(uri, "CONTENT_URI");
             Cursor cursor = query(uri, projection, selection, selectionArgs, orderby);
             int count = cursor.getCount();
@@ -432,7 +431,7 @@ public final class ExpenseDatabaseHelper extends AttachmentView2 {
             return list;
         }
         if (type == 58) {
-            Uri uri = ContractUris.PaymentModeUri.CONTENT_URI;
+            Uri uri = ContractUris.PaymentModeContract.contentUri;
             Intrinsics.checkNotNullExpressionValue(uri, "CONTENT_URI");
             Cursor cursor = query(uri, projection, selection, selectionArgs, orderby);
             int count = cursor.getCount();
@@ -440,11 +439,11 @@ public final class ExpenseDatabaseHelper extends AttachmentView2 {
             if (cursor.moveToFirst()) {
                 for (int i = 0; i < count; i++) {
                     ExpenseOptions expenseOptions = new ExpenseOptions(0);
-                    expenseOptions.paymentModeId = cursor.getString(cursor.getColumnIndex("payment_mode_id"));
-                    expenseOptions.name = cursor.getString(cursor.getColumnIndex("name"));
-                    expenseOptions.systemName = cursor.getString(cursor.getColumnIndex("system_name"));
-                    expenseOptions.isDefault = cursor.getInt(cursor.getColumnIndex("is_default")) > 0;
-                    expenseOptions.isMandatory = cursor.getInt(cursor.getColumnIndex("is_mandatory")) > 0;
+                    expenseOptions.label = cursor.getString(cursor.getColumnIndex("payment_mode_id"));
+                    expenseOptions.typeName = cursor.getString(cursor.getColumnIndex("name"));
+                    expenseOptions.description = cursor.getString(cursor.getColumnIndex("system_name"));
+                    expenseOptions.enabled = cursor.getInt(cursor.getColumnIndex("is_default")) > 0;
+                    expenseOptions.required = cursor.getInt(cursor.getColumnIndex("is_mandatory")) > 0;
                     list.add(expenseOptions);
                     cursor.moveToNext();
                 }
@@ -453,7 +452,7 @@ public final class ExpenseDatabaseHelper extends AttachmentView2 {
             return list;
         }
         if (type == 59) {
-            Uri uri = ContractUris.TaxUri.CONTENT_URI;
+            Uri uri = ContractUris.TaxesContract.contentUri;
             Intrinsics.checkNotNullExpressionValue(uri, "CONTENT_URI");
             Cursor cursor = query(uri, projection, selection, selectionArgs, orderby);
             int count = cursor.getCount();
@@ -468,14 +467,14 @@ public final class ExpenseDatabaseHelper extends AttachmentView2 {
             return list;
         }
         if (type == 170) {
-            Uri uri = ContractUris.TaxExemptionUri.CONTENT_URI;
+            Uri uri = ContractUris.TaxExemptionsContract.contentUri;
             Intrinsics.checkNotNullExpressionValue(uri, "CONTENT_URI");
             Cursor cursor = query(uri, projection, selection, selectionArgs, orderby);
             int count = cursor.getCount();
             ArrayList list = new ArrayList();
             if (cursor.moveToFirst()) {
                 for (int i = 0; i < count; i++) {
-                    ReceiptDetails receiptDetails = new ReceiptDetails(0);
+                    TaxExemption receiptDetails = new TaxExemption(0);
                     receiptDetails.taxExemptionId = cursor.getString(cursor.getColumnIndex("tax_exemption_id"));
                     receiptDetails.taxExemptionCode = cursor.getString(cursor.getColumnIndex("tax_exemption_code"));
                     receiptDetails.description = cursor.getString(cursor.getColumnIndex("description"));
@@ -489,7 +488,7 @@ public final class ExpenseDatabaseHelper extends AttachmentView2 {
             return list;
         }
         if (type == 245) {
-            Uri uri = ContractUris.ReceiptTypeUri.CONTENT_URI;
+            Uri uri = ContractUris.TaxTreatmentsContract.contentUri;
             Intrinsics.checkNotNullExpressionValue(uri, "CONTENT_URI");
             Cursor cursor = query(uri, projection, selection, selectionArgs, orderby);
             int count = cursor.getCount();
@@ -513,7 +512,7 @@ public final class ExpenseDatabaseHelper extends AttachmentView2 {
             return list;
         }
         if (type == 171) {
-            Uri uri = ContractUris.StateUri.CONTENT_URI;
+            Uri uri = ContractUris.StatesContract.contentUri;
             Intrinsics.checkNotNullExpressionValue(uri, "CONTENT_URI");
             Cursor cursor = query(uri, projection, selection, selectionArgs, orderby);
             int count = cursor.getCount();
@@ -543,7 +542,7 @@ public final class ExpenseDatabaseHelper extends AttachmentView2 {
             return list;
         }
         if (type == 149) {
-            Uri uri = ContractUris.ExpenseLineItemUri.CONTENT_URI;
+            Uri uri = ContractUris.ItemizationContract.contentUri;
             Intrinsics.checkNotNullExpressionValue(uri, "CONTENT_URI");
             Cursor cursor = query(uri, projection, selection, selectionArgs, orderby);
             int count = cursor.getCount();
@@ -573,7 +572,7 @@ public final class ExpenseDatabaseHelper extends AttachmentView2 {
             return list;
         }
         if (type == 150) {
-            Uri uri = ContractUris.CustomFieldUri.CONTENT_URI;
+            Uri uri = ContractUris.CustomFieldConfigContract.contentUri;
             Intrinsics.checkNotNullExpressionValue(uri, "CONTENT_URI");
             Cursor cursor = query(uri, projection, selection, selectionArgs, orderby);
             ArrayList list = new ArrayList();
@@ -610,7 +609,7 @@ public final class ExpenseDatabaseHelper extends AttachmentView2 {
             return list;
         }
         if (type == 152) {
-            Uri uri = ContractUris.DropDownValueUri.CONTENT_URI;
+            Uri uri = ContractUris.CustomFieldDropdownValuesContract.contentUri;
             Intrinsics.checkNotNullExpressionValue(uri, "CONTENT_URI");
             Cursor cursor = query(uri, projection, selection, selectionArgs, orderby);
             ArrayList list = new ArrayList();
@@ -625,7 +624,7 @@ public final class ExpenseDatabaseHelper extends AttachmentView2 {
             return list;
         }
         if (type == 10002) {
-            Uri uri = ContractUris.DependentCustomFieldUri.CONTENT_URI;
+            Uri uri = ContractUris.DependencyFieldConfigContract.contentUri;
             Intrinsics.checkNotNullExpressionValue(uri, "CONTENT_URI");
             Cursor cursor = query(uri, projection, selection, selectionArgs, orderby);
             ArrayList list = new ArrayList();
@@ -637,14 +636,13 @@ public final class ExpenseDatabaseHelper extends AttachmentView2 {
             return list;
         }
         if (type == 10003) {
-            Uri uri = ContractUris.DependentCustomFieldUri.CONTENT_URI;
+            Uri uri = ContractUris.DependencyFieldConfigContract.contentUri;
             Intrinsics.checkNotNullExpressionValue(uri, "CONTENT_URI");
             Cursor cursor = query(uri, projection, selection, selectionArgs, orderby);
             ArrayList list = new ArrayList();
             while (cursor.moveToNext()) {
-                // The 7 is the default-argument mask of the Kotlin constructor, so all three nulls
-                // take their defaults.
-                DependentColumnList dependentColumn = new DependentColumnList(null, null, null, 7, null);
+                // All three fields take their defaults.
+                DependentColumnList dependentColumn = new DependentColumnList();
                 dependentColumn.setDependentOn(cursor.getString(cursor.getColumnIndex("child_custom_field")));
                 dependentColumn.setParamName(cursor.getString(cursor.getColumnIndex("param_name")));
                 list.add(dependentColumn);
@@ -654,7 +652,7 @@ public final class ExpenseDatabaseHelper extends AttachmentView2 {
             return list;
         }
         if (type == 57) {
-            Uri uri = ContractUris.CustomFieldValueListUri.CONTENT_URI;
+            Uri uri = ContractUris.CustomFieldMultiSelectValuesContract.contentUri;
             Intrinsics.checkNotNullExpressionValue(uri, "CONTENT_URI");
             Cursor cursor = query(uri, projection, selection, selectionArgs, orderby);
             ArrayList list = new ArrayList();
@@ -669,7 +667,7 @@ public final class ExpenseDatabaseHelper extends AttachmentView2 {
             return list;
         }
         if (type == 151) {
-            Uri uri = ContractUris.CustomFieldValueUri.CONTENT_URI;
+            Uri uri = ContractUris.CustomFieldValuesContract.contentUri;
             Intrinsics.checkNotNullExpressionValue(uri, "CONTENT_URI");
             Cursor cursor = query(uri, projection, selection, selectionArgs, orderby);
             int count = cursor.getCount();
@@ -684,14 +682,14 @@ public final class ExpenseDatabaseHelper extends AttachmentView2 {
             return list;
         }
         if (type == 154) {
-            Uri uri = ContractUris.CountryUri.CONTENT_URI;
+            Uri uri = ContractUris.GccCountriesContract.contentUri;
             Intrinsics.checkNotNullExpressionValue(uri, "CONTENT_URI");
             Cursor cursor = query(uri, projection, selection, selectionArgs, orderby);
             int count = cursor.getCount();
             ArrayList list = new ArrayList();
             if (cursor.moveToFirst()) {
                 for (int i = 0; i < count; i++) {
-                    NamedFlag namedFlag = new NamedFlag(0);
+                    VatCountry namedFlag = new VatCountry(0);
                     namedFlag.country = cursor.getString(cursor.getColumnIndex("country"));
                     namedFlag.countryCode = cursor.getString(cursor.getColumnIndex("country_code"));
                     namedFlag.isUae = cursor.getInt(cursor.getColumnIndex("is_uae")) > 0;
@@ -703,7 +701,7 @@ public final class ExpenseDatabaseHelper extends AttachmentView2 {
             return list;
         }
         if (type == 155) {
-            Uri uri = ContractUris.ReportingTagUri.CONTENT_URI;
+            Uri uri = ContractUris.ReportingTagsContract.contentUri;
             Intrinsics.checkNotNullExpressionValue(uri, "CONTENT_URI");
             Cursor cursor = query(uri, projection, selection, selectionArgs, orderby);
             int count = cursor.getCount();
@@ -717,7 +715,7 @@ public final class ExpenseDatabaseHelper extends AttachmentView2 {
                     optionArgs[0] = getCompanyId();
                     optionArgs[1] = reportingTagDetails.getTag_id();
                     Intrinsics.checkNotNull(optionArgs[1]);
-                    Uri optionUri = ContractUris.ReportingTagOptionUri.CONTENT_URI;
+                    Uri optionUri = ContractUris.ReportingTagOptionsContract.contentUri;
                     Intrinsics.checkNotNullExpressionValue(optionUri, "CONTENT_URI");
                     Cursor optionCursor = query(optionUri, projection, "companyID=? AND tag_id=?", optionArgs, "");
                     int optionCount = optionCursor.getCount();
@@ -740,7 +738,7 @@ public final class ExpenseDatabaseHelper extends AttachmentView2 {
             return list;
         }
         if (type == 156) {
-            Uri uri = ContractUris.ReportingTagOptionUri.CONTENT_URI;
+            Uri uri = ContractUris.ReportingTagOptionsContract.contentUri;
             Intrinsics.checkNotNullExpressionValue(uri, "CONTENT_URI");
             Cursor cursor = query(uri, projection, selection, selectionArgs, orderby);
             int count = cursor.getCount();
@@ -755,7 +753,7 @@ public final class ExpenseDatabaseHelper extends AttachmentView2 {
             return list;
         }
         if (type == 157) {
-            Uri uri = ContractUris.ReportingTagDetailsUri.CONTENT_URI;
+            Uri uri = ContractUris.ExpReportingTagValuesContract.contentUri;
             Intrinsics.checkNotNullExpressionValue(uri, "CONTENT_URI");
             Cursor cursor = query(uri, projection, selection, selectionArgs, orderby);
             int count = cursor.getCount();
@@ -770,7 +768,7 @@ public final class ExpenseDatabaseHelper extends AttachmentView2 {
             return list;
         }
         if (type == 1) {
-            Uri uri = ContractUris.ExpenseDetailsUri.CONTENT_URI;
+            Uri uri = ContractUris.ExpensesContract.contentUri;
             Intrinsics.checkNotNullExpressionValue(uri, "CONTENT_URI");
             Cursor cursor = query(uri, projection, selection, selectionArgs, orderby);
             int count = cursor.getCount();
@@ -785,7 +783,7 @@ public final class ExpenseDatabaseHelper extends AttachmentView2 {
             return list;
         }
         if (type == 164) {
-            Uri uri = ContractUris.ExpenseTemplateUri.CONTENT_URI;
+            Uri uri = ContractUris.PreviousTransactionValuesContract.contentUri;
             Intrinsics.checkNotNullExpressionValue(uri, "CONTENT_URI");
             Cursor cursor = query(uri, projection, selection, selectionArgs, orderby);
             int count = cursor.getCount();
@@ -800,7 +798,7 @@ public final class ExpenseDatabaseHelper extends AttachmentView2 {
             return list;
         }
         if (type == 174) {
-            Uri uri = ContractUris.DrataniaDurationBasedUri.CONTENT_URI;
+            Uri uri = ContractUris.DrataniaDurationBasedRatesContract.contentUri;
             Intrinsics.checkNotNullExpressionValue(uri, "CONTENT_URI");
             Cursor cursor = query(uri, projection, selection, selectionArgs, orderby);
             ArrayList list = new ArrayList();
@@ -815,7 +813,7 @@ public final class ExpenseDatabaseHelper extends AttachmentView2 {
             return list;
         }
         if (type == 176) {
-            Uri uri = ContractUris.ExpenseReportUri.CONTENT_URI;
+            Uri uri = ContractUris.ExpenseReportsContract.contentUri;
             Intrinsics.checkNotNullExpressionValue(uri, "CONTENT_URI");
             Cursor cursor = query(uri, projection, selection, selectionArgs, orderby);
             int count = cursor.getCount();
@@ -830,7 +828,7 @@ public final class ExpenseDatabaseHelper extends AttachmentView2 {
             return list;
         }
         if (type == 182) {
-            Uri uri = ContractUris.TripListUri.CONTENT_URI;
+            Uri uri = ContractUris.TripsContract.contentUri;
             Intrinsics.checkNotNullExpressionValue(uri, "CONTENT_URI");
             Cursor cursor = query(uri, projection, selection, selectionArgs, orderby);
             int count = cursor.getCount();
@@ -845,7 +843,7 @@ public final class ExpenseDatabaseHelper extends AttachmentView2 {
             return list;
         }
         if (type == 28) {
-            Uri uri = ContractUris.ExpensesByCategoryUri.CONTENT_URI;
+            Uri uri = ContractUris.ExpensesByCategoryContract.contentUri;
             Intrinsics.checkNotNullExpressionValue(uri, "CONTENT_URI");
             Cursor cursor = query(uri, projection, selection, selectionArgs, orderby);
             int count = cursor.getCount();
@@ -860,7 +858,7 @@ public final class ExpenseDatabaseHelper extends AttachmentView2 {
             return list;
         }
         if (type == 6) {
-            Uri uri = ContractUris.ExpenseContract.CONTENT_URI;
+            Uri uri = ContractUris.OrganisationContract.contentUri;
             Intrinsics.checkNotNullExpressionValue(uri, "CONTENT_URI");
             Cursor cursor = query(uri, projection, selection, selectionArgs, orderby);
             int count = cursor.getCount();
@@ -875,7 +873,7 @@ public final class ExpenseDatabaseHelper extends AttachmentView2 {
             return list;
         }
         if (type == 177) {
-            Uri uri = ContractUris.TasksUri.CONTENT_URI;
+            Uri uri = ContractUris.ZiaTasksContract.contentUri;
             Intrinsics.checkNotNullExpressionValue(uri, "CONTENT_URI");
             Cursor cursor = query(uri, projection, selection, selectionArgs, orderby);
             int count = cursor.getCount();
@@ -890,7 +888,7 @@ public final class ExpenseDatabaseHelper extends AttachmentView2 {
             return list;
         }
         if (type == 140) {
-            Uri uri = ContractUris.AdvancePaymentUri.CONTENT_URI;
+            Uri uri = ContractUris.AdvanceApprovalsContract.contentUri;
             Intrinsics.checkNotNullExpressionValue(uri, "CONTENT_URI");
             Cursor cursor = query(uri, projection, selection, selectionArgs, orderby);
             int count = cursor.getCount();
@@ -907,7 +905,7 @@ public final class ExpenseDatabaseHelper extends AttachmentView2 {
             return list;
         }
         if (type == 144) {
-            Uri uri = ContractUris.PaymentUri.CONTENT_URI;
+            Uri uri = ContractUris.AdvancePaymentsContract.contentUri;
             Intrinsics.checkNotNullExpressionValue(uri, "CONTENT_URI");
             Cursor cursor = query(uri, projection, selection, selectionArgs, orderby);
             int count = cursor.getCount();
@@ -922,7 +920,7 @@ public final class ExpenseDatabaseHelper extends AttachmentView2 {
             return list;
         }
         if (type == 4) {
-            Uri uri = ContractUris.ReportListUri.CONTENT_URI;
+            Uri uri = ContractUris.ExpenseApprovalsContract.contentUri;
             Intrinsics.checkNotNullExpressionValue(uri, "CONTENT_URI");
             Cursor cursor = query(uri, projection, selection, selectionArgs, orderby);
             int count = cursor.getCount();
@@ -937,7 +935,7 @@ public final class ExpenseDatabaseHelper extends AttachmentView2 {
             return list;
         }
         if (type == 47) {
-            Uri uri = ContractUris.ReportEntityUri.CONTENT_URI;
+            Uri uri = ContractUris.ExpenseReportsContract.contentUri;
             Intrinsics.checkNotNullExpressionValue(uri, "CONTENT_URI");
             Cursor cursor = query(uri, projection, selection, selectionArgs, orderby);
             int count = cursor.getCount();
@@ -952,7 +950,7 @@ public final class ExpenseDatabaseHelper extends AttachmentView2 {
             return list;
         }
         if (type == 113) {
-            Uri uri = ContractUris.TripDetailsUri.CONTENT_URI;
+            Uri uri = ContractUris.TripsContract.contentUri;
             Intrinsics.checkNotNullExpressionValue(uri, "CONTENT_URI");
             Cursor cursor = query(uri, projection, selection, selectionArgs, orderby);
             int count = cursor.getCount();
@@ -967,7 +965,7 @@ public final class ExpenseDatabaseHelper extends AttachmentView2 {
             return list;
         }
         if (type == 125) {
-            Uri uri = ContractUris.TripDetailsByIdUri.CONTENT_URI;
+            Uri uri = ContractUris.TripsApprovalContract.contentUri;
             Intrinsics.checkNotNullExpressionValue(uri, "CONTENT_URI");
             Cursor cursor = query(uri, projection, selection, selectionArgs, orderby);
             int count = cursor.getCount();
@@ -982,7 +980,7 @@ public final class ExpenseDatabaseHelper extends AttachmentView2 {
             return list;
         }
         if (type == 10001) {
-            Uri uri = ContractUris.CustomButtonUri.CONTENT_URI;
+            Uri uri = ContractUris.CustomButtonsContract.contentUri;
             Intrinsics.checkNotNullExpressionValue(uri, "CONTENT_URI");
             Cursor cursor = query(uri, projection, selection, selectionArgs, orderby);
             ArrayList list = new ArrayList();
@@ -999,7 +997,7 @@ public final class ExpenseDatabaseHelper extends AttachmentView2 {
         // Types 200 and 20001 both fall to the policy read at the end of the method.
         if (type != 200 && type != 20001) {
             if (type == 18) {
-                Uri uri = ContractUris.BranchUri.CONTENT_URI;
+                Uri uri = ContractUris.BranchesContract.contentUri;
                 Intrinsics.checkNotNullExpressionValue(uri, "CONTENT_URI");
                 Cursor cursor = query(uri, projection, selection, selectionArgs, orderby);
                 int count = cursor.getCount();
@@ -1014,7 +1012,7 @@ public final class ExpenseDatabaseHelper extends AttachmentView2 {
                 return list;
             }
             if (type == 1003) {
-                Uri uri = ContractUris.WebTabUri.CONTENT_URI;
+                Uri uri = ContractUris.WebTabsContract.contentUri;
                 Intrinsics.checkNotNullExpressionValue(uri, "CONTENT_URI");
                 Cursor cursor = query(uri, projection, selection, selectionArgs, orderby);
                 int count = cursor.getCount();
@@ -1029,7 +1027,7 @@ public final class ExpenseDatabaseHelper extends AttachmentView2 {
                 return list;
             }
             if (type == 133) {
-                Uri uri = ContractUris.PurchaseRequestUri.CONTENT_URI;
+                Uri uri = ContractUris.PurchaseRequestsContract.contentUri;
                 Intrinsics.checkNotNullExpressionValue(uri, "CONTENT_URI");
                 Cursor cursor = query(uri, projection, selection, selectionArgs, orderby);
                 int count = cursor.getCount();
@@ -1044,7 +1042,7 @@ public final class ExpenseDatabaseHelper extends AttachmentView2 {
                 return list;
             }
             if (type == 204) {
-                Uri uri = ContractUris.PurchaseRequestEntityUri.CONTENT_URI;
+                Uri uri = ContractUris.PurchaseRequestsListContract.contentUri;
                 Intrinsics.checkNotNullExpressionValue(uri, "CONTENT_URI");
                 Cursor cursor = query(uri, projection, selection, selectionArgs, orderby);
                 int count = cursor.getCount();
@@ -1059,7 +1057,7 @@ public final class ExpenseDatabaseHelper extends AttachmentView2 {
                 return list;
             }
             if (type == 20002) {
-                Uri uri = ContractUris.CategoryPolicyUri.CONTENT_URI;
+                Uri uri = ContractUris.PoliciesContract.contentUri;
                 Intrinsics.checkNotNullExpressionValue(uri, "CONTENT_URI");
                 Cursor cursor = query(uri, projection, selection, selectionArgs, orderby);
                 int count = cursor.getCount();
@@ -1080,7 +1078,7 @@ public final class ExpenseDatabaseHelper extends AttachmentView2 {
             // Reached only for types that no branch handles.
             return null;
         }
-        Uri uri = ContractUris.PolicyUri.CONTENT_URI;
+        Uri uri = ContractUris.PoliciesContract.contentUri;
         Intrinsics.checkNotNullExpressionValue(uri, "CONTENT_URI");
         Cursor cursor = query(uri, projection, selection, selectionArgs, orderby);
         int count = cursor.getCount();
@@ -1127,37 +1125,37 @@ public final class ExpenseDatabaseHelper extends AttachmentView2 {
      */
     public final void saveEntity(int type, String entityID, ContentValues contentValues, boolean isUpdate, boolean shouldNotify) {
         Intrinsics.checkNotNullParameter(entityID, "entityID");
-        Uri uri = ContractUris.ExpenseDetailsUri.CONTENT_URI;
+        Uri uri = ContractUris.ExpensesContract.contentUri;
         String[] selectionArgs = {getCompanyId(), entityID};
         String selection = "companyID=? AND unique_offline_ref_id=?";
         if (type == 1) {
-            uri = ContractUris.ExpenseDetailsUri.CONTENT_URI;
+            uri = ContractUris.ExpensesContract.contentUri;
             if (isUpdate) {
                 selection = "companyID=? AND expense_id=?";
             }
         } else if (type == 3) {
-            uri = ContractUris.ExpenseOptionsUri.CONTENT_URI;
+            uri = ContractUris.ExpensePreferenceContract.contentUri;
             selection = "companyID=?";
             selectionArgs = new String[]{getCompanyId()};
         } else if (type == 6) {
-            uri = ContractUris.ExpenseContract.CONTENT_URI;
+            uri = ContractUris.OrganisationContract.contentUri;
             selection = "companyID=?";
             selectionArgs = new String[]{getCompanyId()};
         } else if (type == 11) {
-            uri = ContractUris.ExpenseLineUri.CONTENT_URI;
+            uri = ContractUris.ExpensesSearchContract.contentUri;
             if (isUpdate) {
                 selection = "companyID=? AND expense_id=?";
             }
         } else if (type == 164) {
-            uri = ContractUris.ExpenseTemplateUri.CONTENT_URI;
+            uri = ContractUris.PreviousTransactionValuesContract.contentUri;
             selection = "companyID=?";
             selectionArgs = new String[]{getCompanyId()};
         } else if (type == 186) {
-            uri = ContractUris.ReportDetailsUri.CONTENT_URI;
+            uri = ContractUris.TransactionContract.contentUri;
         } else if (type != 249) {
             selection = "companyID=? AND expense_id=?";
         } else {
-            uri = ContractUris.ReportDetailsUri.CONTENT_URI;
+            uri = ContractUris.TransactionContract.contentUri;
             selection = "companyID=? AND report_id=?";
         }
         // An empty id means a new row; otherwise the matching row is updated

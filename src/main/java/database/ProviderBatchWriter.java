@@ -22,7 +22,6 @@ import clientapi.expenses.TaxExemption;
 import clientapi.expenses.VatCountry;
 import clientapi.expenses.VehicleDetails;
 
-import collections.ListUtils;
 
 import com.zoho.expense.model.meta.StateDetails;
 import com.zoho.finance.model.AttachmentDetails;
@@ -34,9 +33,9 @@ import com.zoho.finance.model.customfields.DropDownValue;
 
 import common.AppDelegate;
 
-import database.ProviderContract.*;
+import database.ContractUris.*;
 
-import department.Department;
+import departments.Department;
 
 import listeners.ExpenseRecord;
 
@@ -85,10 +84,11 @@ import org.json.JSONObject;
 
 import app.common.ExpenseUtil;
 
-import ranges.IndexIterator;
-import ranges.IndexRange;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.IntIterator;
+import kotlin.ranges.IntRange;
 
-import serialization.JsonConverter;
+import com.google.gson.Gson;
 
 /**
  * Writes data into the expense content provider tables using batched insert operations.
@@ -144,7 +144,7 @@ public final class ProviderBatchWriter {
 
         // The helper seeds the insert with the company ID; each permission flag then goes into its
         // own column and the row is added to the caller's batch, not applied here.
-        ContentProviderOperation.Builder permission = CursorValueReader.newInsertWithValue(PermissionsContract.uri, "newInsert(...)", "companyID", companyId);
+        ContentProviderOperation.Builder permission = CursorValueReader.newInsertWithValue(PermissionsContract.contentUri, "newInsert(...)", "companyID", companyId);
 
         permission.withValue("entity", entity);
         permission.withValue("full_access", details.getFull_access());
@@ -209,7 +209,7 @@ public final class ProviderBatchWriter {
         // Without deleteExisting the new rows are added to the old ones; the company table is
         // cleared whole, not per company.
         if (deleteExisting) {
-            resolver.delete(CompanyContract.uri, null, null);
+            resolver.delete(OrganisationContract.contentUri, null, null);
         }
         // companyList must not be null; it is iterated directly.
         Iterator iterator = companyList.iterator();
@@ -218,7 +218,7 @@ public final class ProviderBatchWriter {
             Company company = (Company) next;
             // Company rows are keyed by each company's own organization ID rather than a passed-in
             // company ID.
-            ContentProviderOperation.Builder operation = ContentProviderOperation.newInsert(CompanyContract.uri);
+            ContentProviderOperation.Builder operation = ContentProviderOperation.newInsert(OrganisationContract.contentUri);
             operation.withValue("companyID", company.getOrganization_id());
             operation.withValue("name", company.getName());
             operation.withValue("role", company.getUser_role());
@@ -280,32 +280,32 @@ public final class ProviderBatchWriter {
         // OtherAdvancePayment tables; filter wins over search, and isDelete clears only the table
         // that will receive the rows.
         if (entity == 144) {
-            contract = AdvancePaymentContract.uri;
+            contract = AdvancePaymentsContract.contentUri;
             if (isFilterList) {
                 if (isDelete) {
-                    AppDelegate.Companion.getInstance().deleteCompanyData(AdvancePaymentFilterContract.uri);
+                    AppDelegate.Companion.getInstance().deleteCompanyData(AdvancePaymentsFilterContract.contentUri);
                 }
-                contract = AdvancePaymentFilterContract.uri;
+                contract = AdvancePaymentsFilterContract.contentUri;
             } else if (isSearchList) {
                 if (isDelete) {
-                    AppDelegate.Companion.getInstance().deleteCompanyData(AdvancePaymentSearchContract.uri);
+                    AppDelegate.Companion.getInstance().deleteCompanyData(AdvancePaymentsSearchContract.contentUri);
                 }
-                contract = AdvancePaymentSearchContract.uri;
+                contract = AdvancePaymentsSearchContract.contentUri;
             } else if (isDelete) {
                 AppDelegate.Companion.getInstance().deleteCompanyData(contract);
             }
         } else {
-            contract = OtherAdvancePaymentContract.uri;
+            contract = AdvanceApprovalsContract.contentUri;
             if (isFilterList) {
                 if (isDelete) {
-                    AppDelegate.Companion.getInstance().deleteCompanyData(OtherAdvancePaymentFilterContract.uri);
+                    AppDelegate.Companion.getInstance().deleteCompanyData(AdvanceApprovalsFilterContract.contentUri);
                 }
-                contract = OtherAdvancePaymentFilterContract.uri;
+                contract = AdvanceApprovalsFilterContract.contentUri;
             } else if (isSearchList) {
                 if (isDelete) {
-                    AppDelegate.Companion.getInstance().deleteCompanyData(OtherAdvancePaymentSearchContract.uri);
+                    AppDelegate.Companion.getInstance().deleteCompanyData(AdvanceApprovalsSearchContract.contentUri);
                 }
-                contract = OtherAdvancePaymentSearchContract.uri;
+                contract = AdvanceApprovalsSearchContract.contentUri;
             } else if (isDelete) {
                 AppDelegate.Companion.getInstance().deleteCompanyData(contract);
             }
@@ -366,7 +366,7 @@ public final class ProviderBatchWriter {
      */
     public static void writeBranches(ArrayList officeList, ContentResolver resolver, String companyID) {
         ArrayList operations = new ArrayList<>();
-        Uri contract = BranchContract.uri;
+        Uri contract = BranchesContract.contentUri;
         // Branch rows of the company are always cleared first, so a null list leaves the table
         // empty for that company.
         AppDelegate.Companion.getInstance().deleteCompanyData(contract);
@@ -398,7 +398,7 @@ public final class ProviderBatchWriter {
         ArrayList list = new ArrayList<>();
         // Rows go to the per diem provider table, and the company ID comes from the app-wide
         // current organization rather than a parameter.
-        Uri uri = DrataniaProviderContract.uri;
+        Uri uri = ContactsAutocompleteContract.contentUri;
         // itemList must not be null; it is iterated directly.
         Iterator iterator = itemList.iterator();
         while (iterator.hasNext()) {
@@ -423,7 +423,7 @@ public final class ProviderBatchWriter {
      */
     public static void writeCountries(ArrayList countryList, ContentResolver resolver, String companyID) {
         ArrayList operations = new ArrayList<>();
-        Uri contract = CountryContract.uri;
+        Uri contract = CountriesContract.contentUri;
         // The whole country table is cleared, not only the rows of this company.
         resolver.delete(contract, null, null);
         if (countryList != null) {
@@ -452,7 +452,7 @@ public final class ProviderBatchWriter {
     public static void writeCurrencies(ArrayList currencyList, ContentResolver resolver, String companyID, boolean delete) {
         // Without delete the new currencies are added next to the existing ones.
         if (delete) {
-            AppDelegate.Companion.getInstance().deleteCompanyData(CurrencyContract.uri);
+            AppDelegate.Companion.getInstance().deleteCompanyData(CurrencyContract.contentUri);
         }
         ArrayList operations = new ArrayList<>();
         if (currencyList != null) {
@@ -460,7 +460,7 @@ public final class ProviderBatchWriter {
             while (iterator.hasNext()) {
                 Object next = iterator.next();
                 Currency currency = (Currency) next;
-                ContentProviderOperation.Builder operation = CursorValueReader.newInsertWithValue(CurrencyContract.uri, "newInsert(...)", "companyID", companyID);
+                ContentProviderOperation.Builder operation = CursorValueReader.newInsertWithValue(CurrencyContract.contentUri, "newInsert(...)", "companyID", companyID);
                 operation.withValue("currency_id", currency.getCurrency_id());
                 operation.withValue("currency_code", currency.getCurrency_code());
                 operation.withValue("currency_symbol", currency.getCurrency_symbol());
@@ -476,7 +476,7 @@ public final class ProviderBatchWriter {
             }
         }
         applyBatch(resolver, operations);
-        resolver.notifyChange(CurrencyContract.uri, null);
+        resolver.notifyChange(CurrencyContract.contentUri, null);
     }
 
     /**
@@ -488,7 +488,7 @@ public final class ProviderBatchWriter {
      */
     public static void writeCustomButtons(CustomButtonData customButtonData, ContentResolver resolver, String companyID) {
         ArrayList operations = new ArrayList<>();
-        Uri contract = CustomButtonContract.uri;
+        Uri contract = CustomButtonsContract.contentUri;
         // All custom buttons of the company are cleared first, so a null data object leaves none.
         AppDelegate.Companion.getInstance().deleteCompanyData(contract);
         if (customButtonData != null) {
@@ -546,7 +546,7 @@ public final class ProviderBatchWriter {
      */
     public static void writeDropDownValues(ArrayList dropDownValues, ContentResolver resolver, String companyID, String customfieldID) {
         ArrayList operations = new ArrayList<>();
-        Uri contract = DropDownValueContract.uri;
+        Uri contract = CustomFieldDropdownValuesContract.contentUri;
         // Old values of this field are deleted only when new values arrive; a null or empty list
         // keeps the stored values.
         if ((dropDownValues != null ? dropDownValues.size() : 0) > 0) {
@@ -581,12 +581,12 @@ public final class ProviderBatchWriter {
     public static void writeDepartments(ArrayList deptDetailsList, ContentResolver resolver, String companyID, boolean isDraftDetails, boolean isfrom) {
         ArrayList operations = new ArrayList<>();
 
-        Uri contract =  DepartmentContract.uri;
+        Uri contract =  DepartmentContract.contentUri;
 
         // The draft table is never cleared; the main table is cleared only when isfrom is false
         // and the list is non-empty.
         if (isDraftDetails) {
-            contract = DepartmentDraftContract.uri;
+            contract = UserDeptSearchContract.contentUri;
         }else if(!isfrom && deptDetailsList.size() > 0){
             AppDelegate.Companion.getInstance().deleteCompanyData(contract);
         }
@@ -621,7 +621,7 @@ public final class ProviderBatchWriter {
             while (iterator.hasNext()) {
                 Object next = iterator.next();
                 ExpenseQuery query = (ExpenseQuery) next;
-                ContentProviderOperation.Builder operation = CursorValueReader.newInsertWithValue(EngineCapacityContract.uri, "newInsert(...)", "companyID", companyID);
+                ContentProviderOperation.Builder operation = CursorValueReader.newInsertWithValue(EngineTypeListContract.contentUri, "newInsert(...)", "companyID", companyID);
                 // The engine capacity is read from the query's searchText and the formatted value
                 // from its sortBy field.
                 operation.withValue("engine_capacity", query.searchText);
@@ -630,7 +630,7 @@ public final class ProviderBatchWriter {
             }
         }
         applyBatch(resolver, operations);
-        resolver.notifyChange(EngineCapacityContract.uri, null);
+        resolver.notifyChange(EngineTypeListContract.contentUri, null);
     }
 
     /**
@@ -653,11 +653,11 @@ public final class ProviderBatchWriter {
                 ExpenseCategory category = (ExpenseCategory) next;
                 // The builder is replaced for draft or fallback mode before any value is set, so
                 // all values go to the selected table; draft wins when both flags are set.
-                ContentProviderOperation.Builder operation = ContentProviderOperation.newInsert(ExpenseCategoryContract.uri);
+                ContentProviderOperation.Builder operation = ContentProviderOperation.newInsert(ExpenseUri.contentUri);
                 if (isForDraftMode) {
-                    operation = ContentProviderOperation.newInsert(CategoryDraftContract.uri);
+                    operation = ContentProviderOperation.newInsert(ExpenseCategoriesFilterContract.contentUri);
                 } else if (isFallBackAccount) {
-                    operation = ContentProviderOperation.newInsert(CategoryFallbackContract.uri);
+                    operation = ContentProviderOperation.newInsert(ExpenseCategoriesListContract.contentUri);
                 }
                 operation.withValue("companyID", companyID);
                 operation.withValue("category_id", category.getCategory_id());
@@ -710,7 +710,7 @@ public final class ProviderBatchWriter {
         applyBatch(resolver, operations);
         // Only the main category table is notified, even when rows went to the draft or fallback
         // table.
-        resolver.notifyChange(ExpenseCategoryContract.uri, null);
+        resolver.notifyChange(ExpenseUri.contentUri, null);
     }
 
     /**
@@ -728,8 +728,8 @@ public final class ProviderBatchWriter {
     public static void writeCustomFields(String pageLayoutID, ArrayList customFieldsList, ContentResolver resolver, String companyID, boolean isDeletePageData, boolean isEnabled) {
         ArrayList operations = new ArrayList<>();
         ArrayList childList = new ArrayList<>();
-        Uri contract = CustomFieldContract.uri;
-        Uri childContract = DependentFieldContract.uri;
+        Uri contract = CustomFieldConfigContract.contentUri;
+        Uri childContract = DependencyFieldConfigContract.contentUri;
 
         // All dependent-field rows of the company are removed on every call, whatever
         // isDeletePageData and isEnabled say, because they are rebuilt from the incoming fields
@@ -782,15 +782,15 @@ public final class ProviderBatchWriter {
                     operation.withValue("has_dependent_parent", true);
 
                     ArrayList<DependentColumnList> depList;
-                    IndexRange range = null;
+                    IntRange range = null;
                     if (customField.getDependencyDetails() != null && (depList = customField.getDependencyDetails().getDependentColumnList()) != null) {
-                        range = ListUtils.indices(depList);
+                        range = CollectionsKt.getIndices(depList);
                     }
                     // The range is only assigned when the dependency list is present, which the
                     // dependentSize check above has already established, so range is not null
                     // here.
-                    int index = range.first;
-                    int lastIndex = range.last;
+                    int index = range.getFirst();
+                    int lastIndex = range.getLast();
                     // The loop walks every index from first to last inclusive and stops on
                     // reaching lastIndex before incrementing, so a two-element list yields rows
                     // for indices 0 and 1 and then exits.
@@ -873,7 +873,7 @@ public final class ProviderBatchWriter {
                         ArrayList<String> multiSelect = customField.getMs_value();
                         String customfieldId = customField.getCustomfield_id();
                         ArrayList multiSelectOperations = new ArrayList<>();
-                        Uri multiSelectContract = MultiSelectContract.uri;
+                        Uri multiSelectContract = CustomFieldMultiSelectValuesContract.contentUri;
                         // The existing multiselect values of this field are deleted only when at
                         // least one new value arrives, so an empty list leaves the old values in
                         // place.
@@ -916,7 +916,7 @@ public final class ProviderBatchWriter {
      */
     public static void writeCustomFieldValues(List customFields, ContentResolver resolver, String companyID, String expenseID, String uniqueOfflineRefID) {
         ArrayList operations = new ArrayList<>();
-        Uri contract = CustomFieldValueContract.uri;
+        Uri contract = CustomFieldValuesContract.contentUri;
         // The stored values are replaced only when at least one field arrives; the key is the
         // offline reference ID when expenseID is empty, otherwise the expense ID.
         if ((customFields != null ? customFields.size() : 0) > 0) {
@@ -966,13 +966,13 @@ public final class ProviderBatchWriter {
      */
     public static void writeExpenseLineItems(ArrayList lineItems, ContentResolver resolver, String companyID, String expenseID, String uniqueOfflineRefID, boolean isReceiptLineItems) {
         ArrayList operations = new ArrayList<>();
-        Uri lineItemContract = ExpenseLineItemContract.uri;
+        Uri lineItemContract = ItemizationContract.contentUri;
         // A null or empty list writes nothing and deletes nothing; only the empty batch is applied
         // and the change is notified.
         if (lineItems != null && !lineItems.isEmpty()) {
-            IndexIterator indexIterator = ListUtils.indices(lineItems).iterator();
-            while (indexIterator.hasNext) {
-                int index = indexIterator.nextIndex();
+            IntIterator indexIterator = CollectionsKt.getIndices(lineItems).iterator();
+            while (indexIterator.hasNext()) {
+                int index = indexIterator.nextInt();
                 ExpenseLineItem expenseLineItem = (ExpenseLineItem) lineItems.get(index);
                 ContentProviderOperation.Builder operation = ContentProviderOperation.newInsert(lineItemContract);
                 // The delete runs inside the loop, once per item, before any insert is applied;
@@ -1062,7 +1062,7 @@ public final class ProviderBatchWriter {
      * @param companyID       The current Organization ID.
      */
     public static void writeMileageCategory(ExpensePreferences categoryDetails, ContentResolver resolver, String companyID) {
-        Uri contract = MileageCategoryContract.uri;
+        Uri contract = ExpensePreferenceContract.contentUri;
         // The single row is replaced by policy, which is read from the payee field;
         // categoryDetails must not be null.
         resolver.delete(contract, "policy_id=?", new String[]{categoryDetails.payee});
@@ -1091,7 +1091,7 @@ public final class ProviderBatchWriter {
      */
     public static void writeReportingTagValues(List reportingTagDetails, ContentResolver resolver, String companyID, String expenseID, String uniqueOfflineRefID, String lineItemID) {
         ArrayList operations = new ArrayList<>();
-        Uri contract = ReportingTagValueContract.uri;
+        Uri contract = ExpReportingTagValuesContract.contentUri;
         // The delete condition always starts with the company, then uses the offline reference ID
         // when expenseID is empty and the expense ID otherwise, then narrows to the line item if
         // one is given, e.g. "companyID=? AND expense_id=? AND item_id=?".
@@ -1158,22 +1158,22 @@ public final class ProviderBatchWriter {
         // any other value selects the OtherExpenseReport tables.
         if (entity != 47) {
             if (entity != 176) {
-                contract = OtherExpenseReportContract.uri;
+                contract = ExpenseApprovalsContract.contentUri;
                 if (isFilterList) {
                     if (isDelete) {
-                        AppDelegate.Companion.getInstance().deleteCompanyData(OtherExpenseReportFilterContract.uri);
+                        AppDelegate.Companion.getInstance().deleteCompanyData(ExpenseApprovalsFilterContract.contentUri);
                     }
-                    contract = OtherExpenseReportFilterContract.uri;
+                    contract = ExpenseApprovalsFilterContract.contentUri;
                 } else if (isSearchList) {
                     if (isDelete) {
-                        AppDelegate.Companion.getInstance().deleteCompanyData(OtherExpenseReportSearchContract.uri);
+                        AppDelegate.Companion.getInstance().deleteCompanyData(ExpenseApprovalsSearchContract.contentUri);
                     }
-                    contract = OtherExpenseReportSearchContract.uri;
+                    contract = ExpenseApprovalsSearchContract.contentUri;
                 } else if (isDelete) {
                     AppDelegate.Companion.getInstance().deleteCompanyData(contract);
                 }
             } else {
-                contract = ExpenseReportDetailsContract.uri;
+                contract = ExpenseReportsContract.contentUri;
                 // With checkExisting set, the details table is not cleared; each report is looked
                 // up and, if any one of them has no stored row, shouldNotify becomes false and
                 // none of the reports are written.
@@ -1199,17 +1199,17 @@ public final class ProviderBatchWriter {
                 }
             }
         } else {
-            contract = ExpenseReportContract.uri;
+            contract = ExpenseReportsContract.contentUri;
             if (isFilterList) {
                 if (isDelete) {
-                    AppDelegate.Companion.getInstance().deleteCompanyData(ExpenseReportFilterContract.uri);
+                    AppDelegate.Companion.getInstance().deleteCompanyData(ExpenseReportsFilterContract.contentUri);
                 }
-                contract = ExpenseReportFilterContract.uri;
+                contract = ExpenseReportsFilterContract.contentUri;
             } else if (isSearchList) {
                 if (isDelete) {
-                    AppDelegate.Companion.getInstance().deleteCompanyData(ExpenseReportSearchContract.uri);
+                    AppDelegate.Companion.getInstance().deleteCompanyData(ExpenseReportsSearchContract.contentUri);
                 }
-                contract = ExpenseReportSearchContract.uri;
+                contract = ExpenseReportsSearchContract.contentUri;
             } else if (isDelete) {
                 AppDelegate.Companion.getInstance().deleteCompanyData(contract);
             }
@@ -1285,11 +1285,11 @@ public final class ProviderBatchWriter {
      */
     public static void writeExpenses(List expenses, ContentResolver resolver, String companyID, boolean isFilterList, boolean isSearchList, boolean skipOfflineCheck, boolean keepExisting) {
         ArrayList operations = new ArrayList<>();
-        Uri contract = ExpenseContract.uri;
+        Uri contract = ExpensesContract.contentUri;
         if (isFilterList) {
-            contract = ExpenseFilterContract.uri;
+            contract = ExpensesFilterContract.contentUri;
         } else if (isSearchList) {
-            contract = ExpenseSearchContract.uri;
+            contract = ExpensesSearchContract.contentUri;
             // The search table is cleared only when the offline check is on and the caller does
             // not ask to keep existing rows; the main and filter tables are never cleared here.
             if (!skipOfflineCheck && !keepExisting) {
@@ -1325,14 +1325,14 @@ public final class ProviderBatchWriter {
                 operation.withValue("amount_formatted", expense.amountFormatted);
                 operation.withValue("status", expense.status);
                 operation.withValue("status_formatted", expense.statusFormatted);
-                operation.withValue("exp_report", expense.expReport);
-                operation.withValue("exp_report_id", expense.expReportId);
-                operation.withValue("exp_report_status", expense.expReportStatus);
-                operation.withValue("rcy_currency_id", expense.rcyCurrencyId);
-                operation.withValue("rcy_currency_code", expense.rcyCurrencyCode);
-                operation.withValue("rcy_total_formatted", expense.rcyTotalFormatted);
-                operation.withValue("is_reimbursable", expense.isReimbursable);
-                operation.withValue("is_receipt_only", expense.isReceiptOnly);
+                operation.withValue("exp_report", expense.reportName);
+                operation.withValue("exp_report_id", expense.reportId);
+                operation.withValue("exp_report_status", expense.reportStatus);
+                operation.withValue("rcy_currency_id", expense.reportCurrencyId);
+                operation.withValue("rcy_currency_code", expense.reportCurrencyCode);
+                operation.withValue("rcy_total_formatted", expense.reportTotalFormatted);
+                operation.withValue("is_reimbursable", expense.reimbursable);
+                operation.withValue("is_receipt_only", expense.receiptOnly);
                 operation.withValue("distance", expense.distance);
                 operation.withValue("mileage_rate", expense.mileageRate);
                 operation.withValue("mileage_rate_formatted", expense.mileageRateFormatted);
@@ -1340,11 +1340,11 @@ public final class ProviderBatchWriter {
                 operation.withValue("created_time", expense.createdTime);
                 operation.withValue("policy_violated", expense.policyViolated);
                 operation.withValue("comments_count", expense.commentsCount);
-                operation.withValue("merchant", expense.merchant);
+                operation.withValue("merchant", expense.merchantName);
                 operation.withValue("merchant_id", expense.merchantId);
                 operation.withValue("currency_code", expense.currencyCode);
                 operation.withValue("description", expense.description);
-                operation.withValue("is_custom", expense.isCustom);
+                operation.withValue("is_custom", expense.custom);
                 operation.withValue("category_icon", expense.categoryIcon);
                 operation.withValue("mileage_type", expense.mileageType);
                 operation.withValue("receipt_status", expense.receiptStatus);
@@ -1356,7 +1356,7 @@ public final class ProviderBatchWriter {
                 operation.withValue("currency_id", expense.currencyId);
                 operation.withValue("start_reading", expense.startReading);
                 operation.withValue("end_reading", expense.endReading);
-                operation.withValue("is_uncategorized", expense.isUncategorized);
+                operation.withValue("is_uncategorized", expense.uncategorized);
                 operation.withValue("payment_mode", expense.paymentMode);
                 operation.withValue("customer_id", expense.customerId);
                 operation.withValue("customer_name", expense.customerName);
@@ -1364,14 +1364,14 @@ public final class ProviderBatchWriter {
                 operation.withValue("crm_potential_name", expense.crmPotentialName);
                 operation.withValue("project_id", expense.projectId);
                 operation.withValue("project_name", expense.projectName);
-                operation.withValue("is_billable", expense.isBillable);
-                operation.withValue("is_added_from_card", expense.isAddedFromCard);
-                operation.withValue("is_expired", expense.isExpired);
+                operation.withValue("is_billable", expense.billable);
+                operation.withValue("is_added_from_card", expense.addedFromCard);
+                operation.withValue("is_expired", expense.expired);
                 operation.withValue("due_days", expense.dueDays);
                 operation.withValue("tax_id", expense.taxId);
                 operation.withValue("tax_name", expense.taxName);
                 operation.withValue("tax_percentage", expense.taxPercentage);
-                operation.withValue("is_inclusive_tax", expense.isInclusiveTax);
+                operation.withValue("is_inclusive_tax", expense.inclusiveTax);
                 operation.withValue("total", expense.total);
                 operation.withValue("total_formatted", expense.totalFormatted);
                 operation.withValue("location", expense.location);
@@ -1382,14 +1382,14 @@ public final class ProviderBatchWriter {
                 operation.withValue("engine_capacity_range", expense.engineCapacityRange);
                 operation.withValue("reclaim_vat", expense.reclaimVat);
                 operation.withValue("custom_field_size", expense.customFieldSize);
-                operation.withValue("has_multiple_line_item", expense.hasMultipleLineItem);
-                operation.withValue("per_dyme_rate_id", expense.perDymeRateId);
-                operation.withValue("per_dyme_rate", expense.perDymeRate);
+                operation.withValue("has_multiple_line_item", expense.multipleLineItems);
+                operation.withValue("per_dyme_rate_id", expense.drataNiaRateId);
+                operation.withValue("per_dyme_rate", expense.drataNiaRate);
                 operation.withValue("per_diem_rate_formatted", expense.drataNiaRateFormatted);
                 operation.withValue("per_diem_travel_location", expense.drataNiaTravelLocation);
-                operation.withValue("per_dyme_days", expense.perDymeDays);
+                operation.withValue("per_dyme_days", expense.drataNiaDays);
                 operation.withValue("imported_transaction_id", expense.importedTransactionId);
-                operation.withValue("is_card_expense", expense.isCardExpense);
+                operation.withValue("is_card_expense", expense.cardExpense);
                 operation.withValue("gst_treatment", expense.gstTreatment);
                 operation.withValue("tax_exemption_code", expense.taxExemptionCode);
                 operation.withValue("tax_exemption_id", expense.taxExemptionId);
@@ -1399,23 +1399,23 @@ public final class ProviderBatchWriter {
                 operation.withValue("destination_of_supply", expense.destinationOfSupply);
                 operation.withValue("destination_of_supply_formatted", expense.destinationOfSupplyFormatted);
                 operation.withValue("gst_in", expense.gstIn);
-                operation.withValue("is_reverse_charge", expense.isReverseCharge);
-                operation.withValue("is_pre_gst", expense.isPreGst);
-                operation.withValue("is_pre_tax", expense.isPreTax);
+                operation.withValue("is_reverse_charge", expense.reverseCharge);
+                operation.withValue("is_pre_gst", expense.preGst);
+                operation.withValue("is_pre_tax", expense.preTax);
                 operation.withValue("place_of_supply", expense.placeOfSupply);
                 operation.withValue("place_of_supply_formatted", expense.placeOfSupplyFormatted);
                 operation.withValue("tax_treatment", expense.taxTreatment);
                 operation.withValue("tax_treatment_formatted", expense.taxTreatmentFormatted);
                 operation.withValue("tax_reg_no", expense.taxRegNo);
                 operation.withValue("attendee_count", expense.attendeeCount);
-                operation.withValue("is_personal", expense.isPersonal);
+                operation.withValue("is_personal", expense.personal);
                 operation.withValue("duplicates_count", expense.duplicatesCount);
                 operation.withValue("duplicate_status", expense.duplicateStatus);
                 operation.withValue("duplicate_status_formatted", expense.duplicateStatusFormatted);
                 operation.withValue("tax_amount", expense.taxAmount);
                 operation.withValue("start_time", expense.startTime);
                 operation.withValue("end_time", expense.endTime);
-                operation.withValue("is_travel_day", expense.isTravelDay);
+                operation.withValue("is_travel_day", expense.travelDay);
                 operation.withValue("duration", expense.duration);
                 operation.withValue("duration_type", expense.durationType);
                 operation.withValue("deduction_type", expense.deductionType);
@@ -1435,11 +1435,11 @@ public final class ProviderBatchWriter {
                 operation.withValue("user_email", expense.userEmail);
                 operation.withValue("user_name", expense.userName);
                 operation.withValue("user_id", expense.userId);
-                operation.withValue("gps_waypoints", new JsonConverter().toJson(expense.gpsWaypoints));
+                operation.withValue("gps_waypoints", new Gson().toJson(expense.gpsWaypoints));
                 operation.withValue("gps_coordinates", expense.gpsCoordinates);
                 operation.withValue("gps_start_address", expense.gpsStartAddress);
                 operation.withValue("gps_stop_address", expense.gpsStopAddress);
-                operation.withValue("is_gps_location_mocked", expense.isGpsLocationMocked);
+                operation.withValue("is_gps_location_mocked", expense.gpsLocationMocked);
                 // Rows written from server data always carry empty offline markers and both sync
                 // flags false, which is also what the offline check above tests against.
                 operation.withValue("sync_failed_reason", "");
@@ -1450,7 +1450,7 @@ public final class ProviderBatchWriter {
                 operation.withValue("saved_offline", notSynced);
                 // Personal expenses always have their category column overwritten with the fixed
                 // text, replacing the value set earlier for the same key.
-                if (expense.isPersonal) {
+                if (expense.personal) {
                     operation.withValue("category", "Personal Expense");
                 }
                 // Custom field values are not written for search-list expenses, while line items
@@ -1468,7 +1468,7 @@ public final class ProviderBatchWriter {
                 if (lineItems != null) {
                     writeExpenseLineItems(lineItems, resolver, companyID, expense.expenseId, "", false);
                 }
-                ArrayList<ExpenseLineItem> receiptLineItems = expense.receiptLineItems;
+                ArrayList<ExpenseLineItem> receiptLineItems = expense.pendingLineItems;
                 if (receiptLineItems != null) {
                     writeExpenseLineItems(receiptLineItems, resolver, companyID, expense.expenseId, "", true);
                 }
@@ -1476,7 +1476,7 @@ public final class ProviderBatchWriter {
                 // holds a JSON object with a "documents" key.
                 JSONObject attachmentJson = new JSONObject();
                 try {
-                    ArrayList<AttachmentDetails> documents = expense.documents;
+                    ArrayList<AttachmentDetails> documents = expense.attachments;
                     if (documents != null) {
                         attachmentJson.put("documents", ExpenseUtil.documentsToJson(documents));
                     } else {
@@ -1548,7 +1548,7 @@ public final class ProviderBatchWriter {
      */
     public static void writeExpensesByCategory(ArrayList categoryList, ContentResolver resolver, String companyID) {
         ArrayList operations = new ArrayList<>();
-        Uri contract = ExpensesByCategoryContract.uri;
+        Uri contract = ExpensesByCategoryContract.contentUri;
         // The per-category totals of the company are cleared first, so the table holds only the
         // latest list.
         AppDelegate.Companion.getInstance().deleteCompanyData(contract);
@@ -1583,14 +1583,14 @@ public final class ProviderBatchWriter {
             // Fuel types, merchants, mileage rates, states, tax exemptions, per diem rates and
             // vehicles are never cleared here, so repeated calls add rows.
             for (FuelType fuelType : (ArrayList<FuelType>) fuelTypeList) {
-                ContentProviderOperation.Builder operation = CursorValueReader.newInsertWithValue(FuelTypeContract.uri, "newInsert(...)", "companyID", companyID);
+                ContentProviderOperation.Builder operation = CursorValueReader.newInsertWithValue(FuelTypeListContract.contentUri, "newInsert(...)", "companyID", companyID);
                 operation.withValue("fuel_type", fuelType.fuelType);
                 operation.withValue("fuel_type_formatted", fuelType.fuelTypeFormatted);
                 operations.add(operation.build());
             }
         }
         applyBatch(resolver, operations);
-        resolver.notifyChange(FuelTypeContract.uri, null);
+        resolver.notifyChange(FuelTypeListContract.contentUri, null);
     }
 
     /**
@@ -1602,7 +1602,7 @@ public final class ProviderBatchWriter {
      */
     public static void writeVatCountries(ArrayList countryList, ContentResolver resolver, String companyID) {
         ArrayList operations = new ArrayList<>();
-        Uri contract = VatCountryContract.uri;
+        Uri contract = GccCountriesContract.contentUri;
         // The whole VAT country table is cleared, not only this company's rows.
         resolver.delete(contract, null, null);
         if (countryList != null) {
@@ -1635,14 +1635,14 @@ public final class ProviderBatchWriter {
             while (iterator.hasNext()) {
                 Object next = iterator.next();
                 Merchants merchant = (Merchants) next;
-                ContentProviderOperation.Builder operation = CursorValueReader.newInsertWithValue(MerchantContract.uri, "newInsert(...)", "companyID", companyID);
+                ContentProviderOperation.Builder operation = CursorValueReader.newInsertWithValue(MerchantsContract.contentUri, "newInsert(...)", "companyID", companyID);
                 operation.withValue("merchant_id", merchant.getMerchant_id());
                 operation.withValue("merchant_name", merchant.getMerchant_name());
                 operations.add(operation.build());
             }
         }
         applyBatch(resolver, operations);
-        resolver.notifyChange(MerchantContract.uri, null);
+        resolver.notifyChange(MerchantsContract.contentUri, null);
     }
 
     /**
@@ -1657,7 +1657,7 @@ public final class ProviderBatchWriter {
         ArrayList operations = new ArrayList<>();
         if (rateList != null) {
             for (MileageRate rate : (ArrayList<MileageRate>) rateList) {
-                ContentProviderOperation.Builder operation = CursorValueReader.newInsertWithValue(MileageRateContract.uri, "newInsert(...)", "companyID", companyID);
+                ContentProviderOperation.Builder operation = CursorValueReader.newInsertWithValue(MileageRatesContract.contentUri, "newInsert(...)", "companyID", companyID);
                 operation.withValue("rate_id", rate.rateId);
                 operation.withValue("rate", rate.rate);
                 operation.withValue("rate_formatted", rate.rateFormatted);
@@ -1680,7 +1680,7 @@ public final class ProviderBatchWriter {
             }
         }
         applyBatch(resolver, operations);
-        resolver.notifyChange(MileageRateContract.uri, null);
+        resolver.notifyChange(MileageRatesContract.contentUri, null);
     }
 
     /**
@@ -1693,7 +1693,7 @@ public final class ProviderBatchWriter {
      */
     public static void writeRoles(ArrayList roleDetailsList, ContentResolver resolver, String companyID, boolean isDraftDetails) {
         ArrayList operations = new ArrayList<>();
-        Uri contract = RoleContract.uri;
+        Uri contract = UserRolesContract.contentUri;
         // Existing roles are cleared only when not in draft mode and the list is non-empty; an
         // empty list keeps them.
         if (!isDraftDetails && roleDetailsList.size() > 0) {
@@ -1724,7 +1724,7 @@ public final class ProviderBatchWriter {
      */
     public static void writeStates(ArrayList stateList, ContentResolver resolver, String companyID) {
         ArrayList operations = new ArrayList<>();
-        Uri contract = StateContract.uri;
+        Uri contract = StatesContract.contentUri;
         if (stateList != null) {
             Iterator iterator = stateList.iterator();
             while (iterator.hasNext()) {
@@ -1749,7 +1749,7 @@ public final class ProviderBatchWriter {
      */
     public static void writeTaxExemptions(ArrayList exemptionList, ContentResolver resolver, String companyID) {
         ArrayList operations = new ArrayList<>();
-        Uri contract = TaxExemptionContract.uri;
+        Uri contract = TaxExemptionsContract.contentUri;
         if (exemptionList != null) {
             Iterator iterator = exemptionList.iterator();
             while (iterator.hasNext()) {
@@ -1777,14 +1777,14 @@ public final class ProviderBatchWriter {
      */
     public static void writeValueOptions(ArrayList expenseOptionList, ContentResolver resolver, String companyID) {
         // The value options of the company are cleared first, even when the list is null.
-        AppDelegate.Companion.getInstance().deleteCompanyData(ValueOptionContract.uri);
+        AppDelegate.Companion.getInstance().deleteCompanyData(TaxTreatmentsContract.contentUri);
         ArrayList operations = new ArrayList<>();
         if (expenseOptionList != null) {
             Iterator iterator = expenseOptionList.iterator();
             while (iterator.hasNext()) {
                 Object next = iterator.next();
                 ExpenseLine expenseLine = (ExpenseLine) next;
-                ContentProviderOperation.Builder operation = CursorValueReader.newInsertWithValue(ValueOptionContract.uri, "newInsert(...)", "companyID", companyID);
+                ContentProviderOperation.Builder operation = CursorValueReader.newInsertWithValue(TaxTreatmentsContract.contentUri, "newInsert(...)", "companyID", companyID);
                 // Value and formatted value come from amount and currencyCode, and the code from
                 // accountName.
                 operation.withValue("value", expenseLine.amount);
@@ -1795,7 +1795,7 @@ public final class ProviderBatchWriter {
             }
         }
         applyBatch(resolver, operations);
-        resolver.notifyChange(ValueOptionContract.uri, null);
+        resolver.notifyChange(TaxTreatmentsContract.contentUri, null);
     }
 
     /**
@@ -1816,7 +1816,7 @@ public final class ProviderBatchWriter {
         values.put("perpage", pageContext.getPer_page());
         values.put("totalpage", pageContext.getTotalPages());
         values.put("hasmorepage", pageContext.getHas_more_page());
-        resolver.insert(PageContextContract.uri, values);
+        resolver.insert(PageContextContract.contentUri, values);
     }
 
     /**
@@ -1827,7 +1827,7 @@ public final class ProviderBatchWriter {
      * @param companyID               The current organization ID.
      */
     public static void writePaidThroughAccounts(ArrayList paidThroughAcccountList, ContentResolver resolver, String companyID) {
-        Uri contract = PaidThroughAccountContract.uri;
+        Uri contract = PaidThroughAccountsContract.contentUri;
         // The whole paid-through account table is cleared, not only this company's rows.
         resolver.delete(contract, null, null);
         ArrayList operations = new ArrayList<>();
@@ -1866,14 +1866,14 @@ public final class ProviderBatchWriter {
     public static void writePaymentModes(ArrayList optionsList, ContentResolver resolver, String companyID) {
         // Payment modes of the company are cleared first; the ID, name, system name and flags come
         // from label, typeName, description, enabled and required.
-        AppDelegate.Companion.getInstance().deleteCompanyData(PaymentModeContract.uri);
+        AppDelegate.Companion.getInstance().deleteCompanyData(PaymentModeContract.contentUri);
         ArrayList operations = new ArrayList<>();
         if (optionsList != null) {
             Iterator iterator = optionsList.iterator();
             while (iterator.hasNext()) {
                 Object next = iterator.next();
                 ExpenseOptions option = (ExpenseOptions) next;
-                ContentProviderOperation.Builder operation = CursorValueReader.newInsertWithValue(PaymentModeContract.uri, "newInsert(...)", "companyID", companyID);
+                ContentProviderOperation.Builder operation = CursorValueReader.newInsertWithValue(PaymentModeContract.contentUri, "newInsert(...)", "companyID", companyID);
                 operation.withValue("payment_mode_id", option.label);
                 operation.withValue("name", option.typeName);
                 operation.withValue("system_name", option.description);
@@ -1883,7 +1883,7 @@ public final class ProviderBatchWriter {
             }
         }
         applyBatch(resolver, operations);
-        resolver.notifyChange(PaymentModeContract.uri, null);
+        resolver.notifyChange(PaymentModeContract.contentUri, null);
     }
 
     /**
@@ -1900,7 +1900,7 @@ public final class ProviderBatchWriter {
             Iterator iterator = rateList.iterator();
             while (iterator.hasNext()) {
                 PerDymeRateDetails rate = (PerDymeRateDetails) iterator.next();
-                ContentProviderOperation.Builder operation = CursorValueReader.newInsertWithValue(DrataNiaRateContract.uri, "newInsert(...)", "companyID", companyID);
+                ContentProviderOperation.Builder operation = CursorValueReader.newInsertWithValue(PerdymeRatesContract.contentUri, "newInsert(...)", "companyID", companyID);
                 operation.withValue("per_diem_id", rate.getPer_diem_id());
                 operation.withValue("name", rate.getName());
                 operation.withValue("amount_formatted", rate.getAmount_formatted());
@@ -1954,7 +1954,7 @@ public final class ProviderBatchWriter {
             }
         }
         applyBatch(resolver, operations);
-        resolver.notifyChange(DrataNiaRateContract.uri, null);
+        resolver.notifyChange(PerdymeRatesContract.contentUri, null);
     }
 
     /**
@@ -1972,7 +1972,7 @@ public final class ProviderBatchWriter {
             while (iterator.hasNext()) {
                 Object next = iterator.next();
                 DrataniaDurationBasedRates rate = (DrataniaDurationBasedRates) next;
-                ContentProviderOperation.Builder operation = CursorValueReader.newInsertWithValue(DrataNiaDurationRateContract.uri, "newInsert(...)", "companyID", companyID);
+                ContentProviderOperation.Builder operation = CursorValueReader.newInsertWithValue(DrataniaDurationBasedRatesContract.contentUri, "newInsert(...)", "companyID", companyID);
                 operation.withValue("start_time", rate.getStart_time());
                 operation.withValue("amount", rate.getAmount());
                 operation.withValue("percentage", rate.getPercentage());
@@ -1983,7 +1983,7 @@ public final class ProviderBatchWriter {
             }
         }
         applyBatch(resolver, operations);
-        resolver.notifyChange(DrataNiaDurationRateContract.uri, null);
+        resolver.notifyChange(DrataniaDurationBasedRatesContract.contentUri, null);
     }
 
     /**
@@ -1995,7 +1995,7 @@ public final class ProviderBatchWriter {
      */
     public static void writePolicies(ArrayList policiesList, ContentResolver resolver, String companyID) {
         ArrayList operations = new ArrayList<>();
-        Uri contract = PolicyContract.uri;
+        Uri contract = PoliciesContract.contentUri;
         // Policies of the company are cleared first, so a null list leaves none.
         AppDelegate.Companion.getInstance().deleteCompanyData(contract);
         if (policiesList != null) {
@@ -2039,28 +2039,28 @@ public final class ProviderBatchWriter {
         // when no flag is set.
         if (isExpense) {
             if (isItemView) {
-                contract = PurchaseRequestItemContract.uri;
+                contract = PurchaseRequestsListContract.contentUri;
                 if (onDelete) {
                     AppDelegate.Companion.getInstance().deleteCompanyData(contract);
                 }
             } else {
-                contract = PurchaseRequestContract.uri;
+                contract = PurchaseRequestsContract.contentUri;
                 if (onDelete) {
                     AppDelegate.Companion.getInstance().deleteCompanyData(contract);
                 }
             }
         } else if (isItemView) {
-            contract = PurchaseRequestItemDraftContract.uri;
+            contract = PurchaseRequestsFilterContract.contentUri;
             if (onDelete) {
                 AppDelegate.Companion.getInstance().deleteCompanyData(contract);
             }
         } else if (isDraftMode) {
-            contract = PurchaseRequestAccountContract.uri;
+            contract = PurchaseRequestsApprovalContract.contentUri;
             if (onDelete) {
                 AppDelegate.Companion.getInstance().deleteCompanyData(contract);
             }
         } else {
-            contract = PurchaseRequestDraftContract.uri;
+            contract = PurchaseRequestsApprovalFilterContract.contentUri;
             if (onDelete) {
                 AppDelegate.Companion.getInstance().deleteCompanyData(contract);
             }
@@ -2102,10 +2102,10 @@ public final class ProviderBatchWriter {
      */
     public static void writeReportingTags(ArrayList reportingTagList, ContentResolver resolver, String companyID) {
         ArrayList operations = new ArrayList<>();
-        Uri contract = ReportingTagContract.uri;
+        Uri contract = ReportingTagsContract.contentUri;
         // Both the tag and option tables are cleared whole before writing, across all companies.
         resolver.delete(contract, null, null);
-        resolver.delete(ReportingTagOptionContract.uri, null, null);
+        resolver.delete(ReportingTagOptionsContract.contentUri, null, null);
         if (reportingTagList != null) {
             Iterator iterator = reportingTagList.iterator();
             while (iterator.hasNext()) {
@@ -2119,7 +2119,7 @@ public final class ProviderBatchWriter {
                 ArrayList<ReportingTagOption> tagOptions = tag.getTag_options();
                 String parentTagID = tag.getTag_id();
                 ArrayList reportingTagOptionList = new ArrayList<>();
-                Uri optionsContract = ReportingTagOptionContract.uri;
+                Uri optionsContract = ReportingTagOptionsContract.contentUri;
                 if (tagOptions != null) {
                     Iterator optionIterator = tagOptions.iterator();
                     while (optionIterator.hasNext()) {
@@ -2154,13 +2154,13 @@ public final class ProviderBatchWriter {
     public static void writeTaxes(ArrayList taxList, ContentResolver resolver, String companyID) {
         ArrayList operations = new ArrayList<>();
         // Taxes of the company are cleared first, even when the list is null.
-        AppDelegate.Companion.getInstance().deleteCompanyData(TaxContract.uri);
+        AppDelegate.Companion.getInstance().deleteCompanyData(TaxesContract.contentUri);
         if (taxList != null) {
             Iterator iterator = taxList.iterator();
             while (iterator.hasNext()) {
                 Object next = iterator.next();
                 Tax tax = (Tax) next;
-                ContentProviderOperation.Builder operation = CursorValueReader.newInsertWithValue(TaxContract.uri, "newInsert(...)", "companyID", companyID);
+                ContentProviderOperation.Builder operation = CursorValueReader.newInsertWithValue(TaxesContract.contentUri, "newInsert(...)", "companyID", companyID);
                 operation.withValue("tax_id", tax.getTax_id());
                 operation.withValue("tax_name", tax.getTax_name());
                 operation.withValue("tax_type", tax.getTax_type());
@@ -2175,7 +2175,7 @@ public final class ProviderBatchWriter {
             }
         }
         applyBatch(resolver, operations);
-        resolver.notifyChange(TaxContract.uri, null);
+        resolver.notifyChange(TaxesContract.contentUri, null);
     }
 
     /**
@@ -2199,33 +2199,33 @@ public final class ProviderBatchWriter {
             case 125:
                 if (isApproved) {
                     if (isDelete) {
-                        AppDelegate.Companion.getInstance().deleteCompanyData(TripApprovedContract.uri);
+                        AppDelegate.Companion.getInstance().deleteCompanyData(TripsApprovalContract.contentUri);
                     }
-                    contract = TripApprovedContract.uri;
+                    contract = TripsApprovalContract.contentUri;
                 } else {
                     if (isDelete) {
-                        AppDelegate.Companion.getInstance().deleteCompanyData(TripSubmittedContract.uri);
+                        AppDelegate.Companion.getInstance().deleteCompanyData(TripsApprovalFilterContract.contentUri);
                     }
-                    contract = TripSubmittedContract.uri;
+                    contract = TripsApprovalFilterContract.contentUri;
                 }
                 break;
             default:
                 if (isApproved) {
                     if (isDelete) {
-                        AppDelegate.Companion.getInstance().deleteCompanyData(TripContract.uri);
+                        AppDelegate.Companion.getInstance().deleteCompanyData(TripsContract.contentUri);
                     }
-                    contract = TripContract.uri;
+                    contract = TripsContract.contentUri;
                 } else {
                     if (isDelete) {
-                        AppDelegate.Companion.getInstance().deleteCompanyData(TripDraftContract.uri);
+                        AppDelegate.Companion.getInstance().deleteCompanyData(TripsFilterContract.contentUri);
                     }
-                    contract = TripDraftContract.uri;
+                    contract = TripsFilterContract.contentUri;
                 }
                 break;
             // For the details table, isDelete clears the company's rows; otherwise each trip is
             // looked up, and if any trip has no stored row the whole batch below is skipped.
             case 182:
-                contract = TripDetailsContract.uri;
+                contract = TripsContract.contentUri;
                 if (isDelete) {
                     AppDelegate.Companion.getInstance().deleteCompanyData(contract);
                 } else {
@@ -2315,13 +2315,13 @@ public final class ProviderBatchWriter {
      */
     public static void writeUsers(ArrayList userList, ContentResolver resolver, String companyID, boolean isfromDraftMode, boolean isfromfallbackaccount, boolean isDelete) {
         ArrayList operations = new ArrayList<>();
-        Uri contract = UserContract.uri;
+        Uri contract = UsersContract.contentUri;
         Uri targetContract;
         // Draft mode wins over fallback; with neither set, the main user table is the target.
         if (isfromDraftMode) {
-            targetContract = UserDraftContract.uri;
+            targetContract = UsersFilterContract.contentUri;
         } else if (isfromfallbackaccount) {
-            targetContract = UserAltContract.uri;
+            targetContract = UsersSearchContract.contentUri;
         } else {
             targetContract = contract;
         }
@@ -2385,7 +2385,7 @@ public final class ProviderBatchWriter {
         ArrayList operations = new ArrayList<>();
         // permissions and each of its sections must be non-null, since every getter result is read
         // directly.
-        Uri contract = PermissionsContract.uri;
+        Uri contract = PermissionsContract.contentUri;
         // All stored permission rows are removed, not only those of this company.
         resolver.delete(contract, null, null);
         // Each entity gets exactly one row; "approvals" reuses the expense report permissions.
@@ -2415,7 +2415,7 @@ public final class ProviderBatchWriter {
             Iterator iterator = vehicleList.iterator();
             while (iterator.hasNext()) {
                 VehicleDetails vehicle = (VehicleDetails) iterator.next();
-                ContentProviderOperation.Builder operation = CursorValueReader.newInsertWithValue(VehicleContract.uri, "newInsert(...)", "companyID", companyID);
+                ContentProviderOperation.Builder operation = CursorValueReader.newInsertWithValue(VehicleListContract.contentUri, "newInsert(...)", "companyID", companyID);
                 operation.withValue("vehicle_id", vehicle.vehicleId);
                 operation.withValue("vehicle_name", vehicle.vehicleName);
                 operation.withValue("vehicle_type", vehicle.vehicleType);
@@ -2435,7 +2435,7 @@ public final class ProviderBatchWriter {
             }
         }
         applyBatch(resolver, operations);
-        resolver.notifyChange(VehicleContract.uri, null);
+        resolver.notifyChange(VehicleListContract.contentUri, null);
     }
 
     /**
@@ -2452,7 +2452,7 @@ public final class ProviderBatchWriter {
             Iterator iterator = typeList.iterator();
             while (iterator.hasNext()) {
                 DistanceRate distanceRate = (DistanceRate) iterator.next();
-                ContentProviderOperation.Builder operation = CursorValueReader.newInsertWithValue(VehicleTypeContract.uri, "newInsert(...)", "companyID", companyID);
+                ContentProviderOperation.Builder operation = CursorValueReader.newInsertWithValue(VehicleTypeListContract.contentUri, "newInsert(...)", "companyID", companyID);
                 // The vehicle type column takes the unit, its formatted column the vehicle type,
                 // and distance travelled takes the rate.
                 operation.withValue("vehicle_type", distanceRate.unit);
@@ -2463,7 +2463,7 @@ public final class ProviderBatchWriter {
             }
         }
         applyBatch(resolver, operations);
-        resolver.notifyChange(VehicleTypeContract.uri, null);
+        resolver.notifyChange(VehicleTypeListContract.contentUri, null);
     }
 
     /**
@@ -2476,7 +2476,7 @@ public final class ProviderBatchWriter {
      */
     public static void writeWebTabs(ArrayList webTabList, ContentResolver resolver, String companyID) {
         ArrayList operations = new ArrayList<>();
-        Uri contract = WebTabContract.uri;
+        Uri contract = WebTabsContract.contentUri;
         // Web tabs of the company are cleared first, so the menu IDs restart each call.
         AppDelegate.Companion.getInstance().deleteCompanyData(contract);
         if (webTabList != null) {
@@ -2513,7 +2513,7 @@ public final class ProviderBatchWriter {
      */
     public static void writeTasks(ArrayList tasksList, ContentResolver resolver, String companyID) {
         ArrayList operations = new ArrayList<>();
-        Uri contract = TaskContract.uri;
+        Uri contract = ZiaTasksContract.contentUri;
         // Tasks of the company are cleared first, so the table holds only this list.
         AppDelegate.Companion.getInstance().deleteCompanyData(contract);
         if (tasksList != null) {

@@ -169,6 +169,9 @@ public final class ExpenseRecord implements Serializable {
     public boolean submitted;
     public String approvalStatus;
     public ArrayList<CommentDetails> comments;
+    public String createdTime;
+    public boolean policyViolated;
+    public long commentsCount;
     public ArrayList<ReportingTagDetails> reportingTags;
     public ArrayList<CustomField> customFields;
     public EntityCustomizationFieldsPreference entityCustomizationPreference;

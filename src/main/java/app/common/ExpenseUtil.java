@@ -781,6 +781,10 @@ public final class ExpenseUtil {
     }
 
     /** The per-diem duration rates a rate row keeps under "duration_based_rates". */
+    public static JSONArray durationBasedRatesToJson(List<DrataniaDurationBasedRates> rates) {
+        return listToJson(rates);
+    }
+
     public static ArrayList<DrataniaDurationBasedRates> parseDurationBasedRates(JSONObject json) {
         return parseList(json, "duration_based_rates", new TypeToken<ArrayList<DrataniaDurationBasedRates>>() { }.getType());
     }

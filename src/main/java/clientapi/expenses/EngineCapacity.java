@@ -1,0 +1,17 @@
+package clientapi.expenses;
+
+import java.io.Serializable;
+
+/**
+ * An engine capacity range a vehicle can have, as the mileage settings list it.
+ */
+public final class EngineCapacity implements Serializable {
+    public String engineCapacity;
+    public String engineCapacityFormatted;
+
+    /**
+     * The int argument is ignored.
+     */
+    public EngineCapacity(int i) {
+    }
+}

@@ -1,0 +1,18 @@
+package clientapi.expenses;
+
+import java.io.Serializable;
+
+/**
+ * A country of the VAT (GCC) region; isUae marks the United Arab Emirates.
+ */
+public final class VatCountry implements Serializable {
+    public String country;
+    public String countryCode;
+    public boolean isUae;
+
+    /**
+     * The int argument is ignored.
+     */
+    public VatCountry(int i) {
+    }
+}

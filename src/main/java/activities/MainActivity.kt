@@ -627,11 +627,11 @@ class MainActivity : RootActivity(), NetworkCallback {
             if (dataHash.containsKey("unique_offline_ref_id")) {
                 val offlineRefId = dataHash["unique_offline_ref_id"] as String?
                 if (!TextUtils.isEmpty(offlineRefId) && code == 5049) {
-                    databaseHelper.deleteEntity(offlineRefId, 1, false, true)
-                    databaseHelper.deleteEntity(offlineRefId, 151, false, false)
-                    databaseHelper.deleteEntity(offlineRefId, 149, false, false)
-                    databaseHelper.deleteEntity(offlineRefId, 1002, false, false)
-                    databaseHelper.deleteRecord(186, offlineRefId)
+                    databaseHelper.deleteEntityRows(offlineRefId, 1, false, true)
+                    databaseHelper.deleteEntityRows(offlineRefId, 151, false, false)
+                    databaseHelper.deleteEntityRows(offlineRefId, 149, false, false)
+                    databaseHelper.deleteEntityRows(offlineRefId, 1002, false, false)
+                    databaseHelper.deleteEntityByType(186, offlineRefId)
                     try { if (BaseAppDelegate.getInstance()?.isZennonixEnabled == true) EventTracker.trackEvent("sync_failed_due_to_duplicate_offline_id-OFFLINE_SYNC", null) } catch (e: Exception) { e.message }
                 } else {
                     // Any other failure keeps the log for the next launch, storing the reason and

@@ -85,7 +85,7 @@ public final class ExpenseDatabaseHelper extends AttachmentView2 {
      * Passes a null projection and an empty ordering, so every column comes back in the provider's
      * default order. The caller owns the returned cursor and must close it.
      */
-    public static Cursor queryReportDetails(ExpenseDatabaseHelper helper, String selection, String[] selectionArgs) {
+    public static Cursor queryWithSelection(ExpenseDatabaseHelper helper, String selection, String[] selectionArgs) {
         helper.getClass();
         Uri uri = ContractUris.TransactionContract.contentUri;
         Intrinsics.checkNotNullExpressionValue(uri, "CONTENT_URI");
@@ -99,7 +99,7 @@ public final class ExpenseDatabaseHelper extends AttachmentView2 {
      * set; otherwise the caller's orderby is kept. The projection is always null, so all columns
      * are read.
      */
-    public static ArrayList queryEntities$default(ExpenseDatabaseHelper helper, int type, String selection, String[] selectionArgs, String orderby, int mask) {
+    public static ArrayList queryWithDefaults(ExpenseDatabaseHelper helper, int type, String selection, String[] selectionArgs, String orderby, int mask) {
         if ((mask & 4) != 0) {
             selection = "companyID=?";
         }
@@ -176,7 +176,7 @@ public final class ExpenseDatabaseHelper extends AttachmentView2 {
      * Bit 2 of mask stands for an omitted entityID and turns the call into an insert. Notification
      * is always off on this path.
      */
-    public static void saveEntity$default(ExpenseDatabaseHelper helper, int type, String entityID, ContentValues contentValues, boolean isUpdate, int mask) {
+    public static void upsertEntityDefault(ExpenseDatabaseHelper helper, int type, String entityID, ContentValues contentValues, boolean isUpdate, int mask) {
         if ((mask & 2) != 0) {
             entityID = "";
         }

@@ -94,7 +94,7 @@ public final class ListFragment$setupDBAndNetworkBroadcast$2 extends BroadcastRe
                 String orgId = ((AppDelegate) applicationContext).orgId;
                 // Rows for this org are picked when they are not already uploading and their last
                 // status is outside 400–499. Rows that got a client error are not retried.
-                Cursor query = ExpenseDatabaseHelper.query(syncDb, "companyID=? AND (scan_status IS NULL OR scan_status!=?) AND status_code NOT BETWEEN ? AND ?", new String[]{orgId, "uploading", String.valueOf(400), String.valueOf(499)});
+                Cursor query = ExpenseDatabaseHelper.queryWithSelection(syncDb, "companyID=? AND (scan_status IS NULL OR scan_status!=?) AND status_code NOT BETWEEN ? AND ?", new String[]{orgId, "uploading", String.valueOf(400), String.valueOf(499)});
                 while (query.moveToNext()) {
                     String uniqueRefId = query.getString(query.getColumnIndex("unique_offline_ref_id"));
                     String action = query.getString(query.getColumnIndex("action"));
@@ -155,7 +155,7 @@ public final class ListFragment$setupDBAndNetworkBroadcast$2 extends BroadcastRe
                             Intrinsics.checkNotNull(uniqueRefId);
                             // The upload date is stored before the request is sent, and the row is
                             // keyed by its offline reference id.
-                            ExpenseDatabaseHelper.saveWithDefaults(dbAccessor, 186, uniqueRefId, values, false, 16);
+                            ExpenseDatabaseHelper.upsertEntityDefault(dbAccessor, 186, uniqueRefId, values, false, 16);
                             RequestSender.Defaults.sendWithPriority(apiController, 14, "", UrlParams.build("&offline_expense_id=", uniqueRefId, "&formatneeded=true", query2), "BACKGROUND_REQUEST", RequestOptions.RequestPriority.IMMEDIATE, "", extras, null, 384);
                             ContentValues syncValues = new ContentValues();
                             syncValues.put("expense_syncing", Boolean.TRUE);

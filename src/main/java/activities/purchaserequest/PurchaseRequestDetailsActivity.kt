@@ -289,7 +289,7 @@ class PurchaseRequestDetailsActivity : RootActivity(), BottomSheetTouchListener.
         val selectionArgs = arrayOf(mPstr.mOrgId, mPstr.purchaseRequestId())
         // Cached records are matched on both org and id, and only the first match is shown. When
         // there is no cached row, the header card is hidden until fetchRequestDetails returns.
-        val purchaseRequestList = ExpenseDatabaseHelper.queryRecords(mPstr.databaseHelper, mPstr.requestType, "companyID=? AND purchase_request_id=?", selectionArgs, null, 18)
+        val purchaseRequestList = ExpenseDatabaseHelper.queryWithDefaults(mPstr.databaseHelper, mPstr.requestType, "companyID=? AND purchase_request_id=?", selectionArgs, null, 18)
         val count = purchaseRequestList?.size ?: 0
         if (count > 0) {
             mPstr.purchaseRequest = purchaseRequestList?.get(0) as PurchaseRequest?

@@ -373,7 +373,7 @@ class ReportDetails : Hilt_ReportDetails(), NetworkCallback,
         // With no pending ids the selection would match every expense of the company, so the query
         // runs only when at least one id is queued.
         if (pendingReferenceIds.isNotEmpty()) {
-            val expenses = getDbAccessor().queryRecords(1, selection, selectionArgs) as ArrayList<ExpenseRecord>
+            val expenses = getDbAccessor().getList(1, selection, selectionArgs) as ArrayList<ExpenseRecord>
             for (expense in expenses) {
                 val matchingReceipts = reportDetails?.receipts?.filter { it.offlineRefId == expense.offlineRefId }
                 // An expense is kept only when the report has a receipt list and none of its

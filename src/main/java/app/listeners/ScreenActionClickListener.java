@@ -160,7 +160,7 @@ public final class ScreenActionClickListener implements View.OnClickListener {
         if (report_id == null) {
             report_id = this$0.reportId;
         }
-        ExpenseDatabaseHelper.upsertEntityDefault$default(dbAccessor, 249, report_id, contentValues, false, 16);
+        ExpenseDatabaseHelper.upsertEntityDefault(dbAccessor, 249, report_id, contentValues, false, 16);
         // The service is always started with reportId, even when the stored row used the id from
         // the details.
         this$0.getServiceIntent().putExtra("entity_id", this$0.reportId);

@@ -291,6 +291,6 @@ class ExpenseDetailsPresenter : BasePresenter<ForegroundRequestHandler?>(), Netw
             if (!TextUtils.isEmpty(expenseDetails?.expenseId)) whereArgs =
                 arrayOf<String?>(mOrgId, expenseDetails?.expenseId.toString())
         }
-        return dbHelper.query(1, whereClause, whereArgs, null)
+        return dbHelper.getList(1, whereClause, whereArgs, null)
     }
 }

@@ -302,7 +302,7 @@ class ExpenseReportListFragment : BaseFragment(), ExpenseListAdapter.ExpenseClic
      */
     fun updateUploadFailedBanner() {
         // Expenses of this report that were stored locally but are not currently uploading
-        var cursor = mDBAccessor.queryWithSelection(
+        var cursor = ExpenseDatabaseHelper.queryWithSelection(mDBAccessor,
             "companyID=? AND report_id=? AND scan_status!=? ",
             arrayOf(AppDelegate.getInstance().orgId, reportDetails?.report_id!!, "uploading")
         )

@@ -110,9 +110,9 @@ class ExpenseDetailsPresenter : BasePresenter<ForegroundRequestHandler?>(), Netw
                             val expenseRecord: ContentValues? = ContentValues()
                             expenseRecord!!.put("sync_failed_reason", holder.getMessage())
                             expenseRecord.put("status_code", holder.getStatus())
-                            dbHelper.upsertEntityDefault(
+                            dbHelper.saveEntity(
                                 186, tempId,
-                                expenseRecord, false
+                                expenseRecord, false, false
                             )
                             val oldExpenseRecord: ContentValues? = ContentValues()
                             oldExpenseRecord!!.put("sync_failed_reason", holder.getMessage())

@@ -185,6 +185,15 @@ public final class ContractUris {
         public static final Uri contentUri = BASE_CONTENT_URI.buildUpon().appendPath("organization").build();
     }
 
+    /** The organisations, under the names the sign-in and settings screens use. */
+    public static final class Companies {
+        public static final Uri CONTENT_URI = OrganisationContract.contentUri;
+    }
+
+    public static final class Organizations {
+        public static final Uri CONTENT_URI = OrganisationContract.contentUri;
+    }
+
     public static final class PageContextContract {
         public static final Uri contentUri = BASE_CONTENT_URI.buildUpon().appendPath("pagecontext").build();
     }
@@ -199,10 +208,6 @@ public final class ContractUris {
 
     public static final class PerdymeRatesContract {
         public static final Uri contentUri = BASE_CONTENT_URI.buildUpon().appendPath("per_diem_rates").build();
-    }
-
-    public static final class PermissionsContract {
-        public static final Uri contentUri = BASE_CONTENT_URI.buildUpon().appendPath("user_permissions").build();
     }
 
     public static final class PoliciesContract {
@@ -291,6 +296,11 @@ public final class ContractUris {
 
     public static final class UserDeptSearchContract {
         public static final Uri contentUri = BASE_CONTENT_URI.buildUpon().appendPath("users_depts_search").build();
+    }
+
+    /** The signed-in user's permissions: one row an entity (trips, expense_report, setting ...), a column a flag. */
+    public static final class UserPermissionsContract {
+        public static final Uri contentUri = BASE_CONTENT_URI.buildUpon().appendPath("user_permissions").build();
     }
 
     public static final class UserRolesContract {

@@ -144,7 +144,7 @@ public final class ProviderBatchWriter {
 
         // The helper seeds the insert with the company ID; each permission flag then goes into its
         // own column and the row is added to the caller's batch, not applied here.
-        ContentProviderOperation.Builder permission = CursorValueReader.newInsertWithValue(PermissionsContract.contentUri, "newInsert(...)", "companyID", companyId);
+        ContentProviderOperation.Builder permission = CursorValueReader.newInsertWithValue(UserPermissionsContract.contentUri, "newInsert(...)", "companyID", companyId);
 
         permission.withValue("entity", entity);
         permission.withValue("full_access", details.getFull_access());
@@ -2385,7 +2385,7 @@ public final class ProviderBatchWriter {
         ArrayList operations = new ArrayList<>();
         // permissions and each of its sections must be non-null, since every getter result is read
         // directly.
-        Uri contract = PermissionsContract.contentUri;
+        Uri contract = UserPermissionsContract.contentUri;
         // All stored permission rows are removed, not only those of this company.
         resolver.delete(contract, null, null);
         // Each entity gets exactly one row; "approvals" reuses the expense report permissions.

@@ -14,23 +14,23 @@ import app.binding.AppSyncFailureBinding
 import callbacks.EmailInboxClickSpan
 import callbacks.LogOutListener
 import com.zoho.expense.R
-import app.listeners.ActionClickListener4
-import app.listeners.ActionClickListener5
-import app.listeners.MultiActionClickListener
+import app.listeners.ScreenActionClickListener as ActionClickListener4
+import app.listeners.ClickHandler4 as ActionClickListener5
+import app.listeners.DateFieldBinding as MultiActionClickListener
 import app.listeners.SwitchClickListener2
 import app.network2.NetworkCallback
-import preferences.getPreferences
-import preferences.putPreference
+import utils.getPreferences
+import utils.putPreference
 import response.ResponseHolder
 
 class AppSyncFailureActivity : RootActivity(), NetworkCallback {
     private lateinit var mBinding: AppSyncFailureBinding
-    private var showPendingInvitation = false
-    private var errorCode = 0
-    private var errorMessage = ""
-    private var entity = -1
-    private var isUserInvitedInOtherOrg = false
-    private var isFromSignup = false
+    @JvmField var showPendingInvitation = false
+    @JvmField var errorCode = 0
+    @JvmField var errorMessage = ""
+    @JvmField var entity = -1
+    @JvmField var isUserInvitedInOtherOrg = false
+    @JvmField var isFromSignup = false
     private val request by lazy { ApiController(this, this) }
 
     override fun onCreate(savedInstanceState: Bundle?) {

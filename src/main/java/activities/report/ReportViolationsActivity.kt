@@ -39,7 +39,7 @@ import com.zoho.expense.database.ZExpenseRoomDatabase
 import com.zoho.finance.model.AttachmentDetails
 import app.common.ExpenseUtil
 import app.common.FileUtils
-import commonviews.ToolbarBinding
+import app.binding.ToolbarBinding
 import listeners.ExpenseRecord
 import receipt.ImageRequestOptions
 import kotlinx.coroutines.Dispatchers
@@ -56,7 +56,7 @@ import api.ApiController
 import app.expense.attachments.MultiActionClickListener
 import app.report.listeners.AuditInsightClickListener
 import app.report.listeners.ExpenseFieldClickListener
-import reportlisteners.ImageLoadCallback
+import app.report.listeners.ViolationImageLoadCallback as ImageLoadCallback
 import app.report.listeners.PolicyViolationClickListener
 import app.report.listeners.ReportActionClickListener
 import app.report.listeners.ViolationsBottomSheetCallback

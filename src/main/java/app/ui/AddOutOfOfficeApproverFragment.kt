@@ -32,7 +32,7 @@ import app.common.ExpenseUtil
 import api.ApiController
 import settings.delegate.model.DelegateDetails
 import settings.traveldocuments.view.BaseSettingsActivity
-import t8.BaseFragment
+import base.BaseFragment
 
 /**
  * Screen for picking an out-of-office approver and date range; saving is refused until a user has
@@ -181,7 +181,7 @@ class AddOutOfOfficeApproverFragment : BaseFragment() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        vm                          = viewModelOf(DelegateDetailViewModel::class.java)
+        vm                          = getViewModel(DelegateDetailViewModel::class.java)
         vm.dataSource               = DelegateRepository.Companion.getInstance(ApiController(AppDelegate.getInstance()))
         mPref                       = requireContext().getSharedPreferences("ServicePrefs", Context.MODE_PRIVATE)
     }

@@ -54,13 +54,20 @@ class AppDelegate : Hilt_AppDelegate(), Configuration.Provider {
     // The signed-in user's permissions in the current organisation, one map an entity: flag name
     // to Boolean. Empty until loadPermissions has read them.
     var tripPermissions = HashMap<String, Any>()
-    var expenseReportPermissions = HashMap<String, Any>()
-    var approvalPermissions = HashMap<String, Any>()
-    var employeeReimbursementPermissions = HashMap<String, Any>()
+    @JvmField var expenseReportPermissions = HashMap<String, Any>()
+    @JvmField var approvalPermissions = HashMap<String, Any>()
+    @JvmField var employeeReimbursementPermissions = HashMap<String, Any>()
     var employeeAdvancePermissions = HashMap<String, Any>()
     var settingPermissions = HashMap<String, Any>()
     var purchaseRequestPermissions = HashMap<String, Any>()
     var travelDocumentPermissions = HashMap<String, Any>()
+
+    // The report screens read these maps through getters, the dashboard under shorter names.
+    fun getExpenseReportPermissions() = expenseReportPermissions
+    fun getApprovalPermissions() = approvalPermissions
+    fun getEmployeeReimbursementPermissions() = employeeReimbursementPermissions
+    val reportPermissions get() = expenseReportPermissions
+    val advancePermissions get() = employeeAdvancePermissions
 
     /** Reads the permissions stored for the current organisation, one row an entity. */
     fun loadPermissions() {

@@ -21,6 +21,15 @@ public final class AppLogger {
         return gson.fromJson(json, type);
     }
 
+    /** The same read with the type first, as the report screens call it. */
+    public <T> T fromJson(Class<T> type, String json) {
+        return gson.fromJson(json, type);
+    }
+
+    public <T> T parse(Class<T> type, String json) {
+        return gson.fromJson(json, type);
+    }
+
     /** Runs the event only when the user lets the app send diagnostic details. */
     public void diagnosticsEvent(Function0<Unit> event, BaseAppDelegate app) {
         if (app != null && app.diagnosticsEnabled) {

@@ -9,8 +9,6 @@ import android.text.TextUtils;
 import android.webkit.MimeTypeMap;
 import android.widget.Toast;
 
-import helpers.Utils;
-
 import strings.StringUtils;
 
 import com.zoho.expense.R;
@@ -84,7 +82,7 @@ public final class FileUtils {
      */
     public static final void openFile(String uri, String path, RootActivity activity) {
         String mimeType;
-        if (Utils.isImagePath(path)) {
+        if (app.ui3.FileUtils.isImagePath(path)) {
             String fileExtensionFromUrl = MimeTypeMap.getFileExtensionFromUrl(path);
             // An unknown extension leaves mimeType null, so the viewer intent is resolved from the
             // URI alone.
@@ -111,7 +109,7 @@ public final class FileUtils {
             } catch (ActivityNotFoundException e) {
                 Toast.makeText(activity, activity.getString(R.string.application_not_found), 0).show();
             }
-        } else if (Utils.isPdfFile(path)) {
+        } else if (app.ui3.FileUtils.isPdfFile(path)) {
             new File(path);
             Intent pdfIntent = new Intent("android.intent.action.VIEW");
             pdfIntent.setDataAndType(Uri.parse(uri), "application/pdf");

@@ -218,6 +218,14 @@ public final class FileUtils {
         return fileName;
     }
 
+    public static Pair<Uri, String> createFileInDocuments(String destinationPath, String fileName, Context context) {
+        return createFileInDocuments(INSTANCE, destinationPath, fileName, context, null, null, 24);
+    }
+
+    public static Pair<Uri, String> createFileInDocuments(String destinationPath, String fileName, Context context, ByteArrayInputStream inputStream, Uri uri) {
+        return createFileInDocuments(INSTANCE, destinationPath, fileName, context, inputStream, uri, 0);
+    }
+
     // Bit 8 of i drops inputStream and bit 16 drops uri (both are then treated as null).
     public static Pair<Uri, String> createFileInDocuments(FileUtils instance, String destinationPath,
                                              String fileName, Context context, ByteArrayInputStream inputStream, Uri uri,

@@ -81,6 +81,9 @@ public abstract class BaseAppDelegate extends Application implements SingletonIm
 
     public static AppLogger logger = new AppLogger();
 
+    /** The same parser under the names the models and report screens read it by. */
+    public static AppLogger gson = logger, jsonParser = logger;
+
     public String apiPath = "api/v3/";
 
     /**
@@ -172,10 +175,13 @@ public abstract class BaseAppDelegate extends Application implements SingletonIm
         diagnosticsEnabled = getSharedPreferences("UserPrefs", Context.MODE_PRIVATE)
                 .getBoolean("user_diagnostic_details_permission"+sharedPreferences.getString("zuid", ""),
                         true);
+        analyticsEnabled = isAnalyticsEnabled = isDiagnosticsEnabled = trackingEnabled = nonFatalsEnabled = isZennonixEnabled = diagnosticsEnabled;
     }
 
     public final boolean defaultEnabled = true;
     public boolean diagnosticsEnabled;
+    /** Usage events, tracking and crash reports follow the same diagnostics permission; set with it. */
+    public boolean analyticsEnabled, isAnalyticsEnabled, isDiagnosticsEnabled, trackingEnabled, nonFatalsEnabled, isZennonixEnabled;
 
     @Override
     public void onCreate() {
@@ -273,6 +279,14 @@ public abstract class BaseAppDelegate extends Application implements SingletonIm
 
     public static BaseAppDelegate getInstanceOrNull() {
         return mInstance;
+    }
+
+    public static BaseAppDelegate get() {
+        return mInstance;
+    }
+
+    public boolean isUserTrackingEnabled() {
+        return diagnosticsEnabled;
     }
 
     public boolean isDiagnosticsEnabled() {

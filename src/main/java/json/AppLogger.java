@@ -26,6 +26,10 @@ public final class AppLogger {
         return gson.fromJson(json, type);
     }
 
+    public <T> T parseJson(Class<T> type, String json) {
+        return gson.fromJson(json, type);
+    }
+
     public <T> T parse(Class<T> type, String json) {
         return gson.fromJson(json, type);
     }

@@ -281,6 +281,10 @@ public final class DialogHelper {
         return showDialogWithCheckbox$default(context, warningIcon, title, message, primaryButtonText, secondaryButtonText, listener1, listener, showCheckbox, checkboxMessage, defaults);
     }
 
+    public static AlertDialog createAlertDialog(Context context, boolean warningIcon, String title, String message, String primaryButtonText, String secondaryButtonText, View.OnClickListener listener1) {
+        return showDialog(context, warningIcon, title, message, primaryButtonText, secondaryButtonText, listener1);
+    }
+
     public static AlertDialog createAlertDialog(Context context, String message, View.OnClickListener listener) {
         return showSingleButtonWarning(context, message, listener);
     }
@@ -295,6 +299,10 @@ public final class DialogHelper {
 
     public static AlertDialog createDeleteDialog(Context context, String title, String message, View.OnClickListener listener1) {
         return showDeleteDialog(context, title, message, listener1);
+    }
+
+    public static AlertDialog showCustomWarningDialog(Context context, String title, String message, String buttonText, boolean warningIcon, View.OnClickListener listener, int defaults) {
+        return showCustomWarningDialog$default(context, title, message, buttonText, warningIcon, listener, defaults);
     }
 
     public static AlertDialog createTitledDialog(Context context, String title, String message, String buttonText, boolean warningIcon, View.OnClickListener listener, int defaults) {

@@ -82,7 +82,11 @@ public abstract class BaseAppDelegate extends Application implements SingletonIm
     public static AppLogger logger = new AppLogger();
 
     /** The same parser under the names the models and report screens read it by. */
-    public static AppLogger gson = logger, jsonParser = logger;
+    public static AppLogger gson = logger, jsonParser = logger, jsonConverter = logger;
+
+    public static Object parseJson(Class<?> type, String json) {
+        return logger.fromJson(type, json);
+    }
 
     public String apiPath = "api/v3/";
 
@@ -102,6 +106,23 @@ public abstract class BaseAppDelegate extends Application implements SingletonIm
 
         public static BaseAppDelegate getInstanceOrNull() {
             return mInstance;
+        }
+    }
+
+    /** The same access under the other names callers use; get returns null before onCreate. */
+    public static final class Provider {
+        public static BaseAppDelegate get() {
+            return mInstance;
+        }
+
+        public static BaseAppDelegate getInstance() {
+            return InstanceAccess.getInstance();
+        }
+    }
+
+    public static final class Holder {
+        public static BaseAppDelegate getInstance() {
+            return InstanceAccess.getInstance();
         }
     }
 

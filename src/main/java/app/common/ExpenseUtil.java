@@ -658,6 +658,10 @@ public final class ExpenseUtil {
         return app != null && com.zoho.accounts.zohoaccounts.IAMOAuth2SDK.getInstance(app).isUserSignedIn();
     }
 
+    public static boolean isUserLoggedIn() {
+        return isUserSignedIn();
+    }
+
     /** Reads the settings the Application keeps in memory (organisation, data centre, service address) again. */
     public static void refreshCachedSettings(Context context) {
         ((com.zoho.finance.common.BaseAppDelegate) context.getApplicationContext()).loadPreferences();

@@ -26,7 +26,7 @@ import checks.NullChecks;
 
 import com.zoho.expense.R;
 
-import common.DialogHelper;
+import app.common.DialogHelper;
 import app.common.ExpenseUtil;
 
 import app.network2.RequestSender;

@@ -162,7 +162,7 @@ public final class FileUtils {
         }catch (IOException e) {
             HashMap<String, String> data = new HashMap<>();
             data.put("exception", e.toString());
-            AnalyticsLogger.logEvent("copy_file", "file_util_failure", data);
+            ZennonixTracker.INSTANCE.trackEventWithProperties("copy_file", "file_util_failure", data);
         }
     }
 
@@ -176,7 +176,7 @@ public final class FileUtils {
         }catch(Exception e) {
             HashMap<String, String> data = new HashMap<>();
             data.put("exception", e.toString());
-            AnalyticsLogger.logEvent("copy_file", "file_util_failure", data);
+            ZennonixTracker.INSTANCE.trackEventWithProperties("copy_file", "file_util_failure", data);
         } finally {
             if (inChannel != null) {
                 inChannel.close();
@@ -327,7 +327,7 @@ public final class FileUtils {
                                 Toast.LENGTH_SHORT).show();
                         HashMap<String, String> data = new HashMap<>();
                         data.put("exception", exception.toString());
-                        AnalyticsLogger.logEvent("unable_to_create_file_version_above_10", "file_util_failure", data);
+                        ZennonixTracker.INSTANCE.trackEventWithProperties("unable_to_create_file_version_above_10", "file_util_failure", data);
                     }
                 } else {
                     outputUri = getFileProviderUri(documentsFile);
@@ -345,7 +345,7 @@ public final class FileUtils {
             } catch(Exception exception) {
                 HashMap<String, String> data = new HashMap<>();
                 data.put("exception", exception.toString());
-                AnalyticsLogger.logEvent("exception_at_get_file_path_from_uri", "file_util_failure", data);
+                ZennonixTracker.INSTANCE.trackEventWithProperties("exception_at_get_file_path_from_uri", "file_util_failure", data);
             } finally {
                 if(it != null) {
                     try {
@@ -353,7 +353,7 @@ public final class FileUtils {
                     } catch(IOException ex) {
                         HashMap<String, String> data = new HashMap<>();
                         data.put("exception", ex.toString());
-                        AnalyticsLogger.logEvent("exception_at_get_file_path_from_uri", "file_util_failure", data);
+                        ZennonixTracker.INSTANCE.trackEventWithProperties("exception_at_get_file_path_from_uri", "file_util_failure", data);
                     }
                 }
                 if(outputStream != null) {
@@ -362,7 +362,7 @@ public final class FileUtils {
                     } catch(IOException ex) {
                         HashMap<String, String> data = new HashMap<>();
                         data.put("exception", ex.toString());
-                        AnalyticsLogger.logEvent("exception_at_get_file_path_from_uri", "file_util_failure", data);
+                        ZennonixTracker.INSTANCE.trackEventWithProperties("exception_at_get_file_path_from_uri", "file_util_failure", data);
                     }
                 }
             }
@@ -404,7 +404,7 @@ public final class FileUtils {
         }catch(Exception e) {
             HashMap<String, String> data = new HashMap<>();
             data.put("exception", e.toString());
-            AnalyticsLogger.logEvent("get_file_name", "file_util_failure", data);
+            ZennonixTracker.INSTANCE.trackEventWithProperties("get_file_name", "file_util_failure", data);
             return null;
         }
         // The cursor is closed only when it has a first row. Otherwise the name falls back to the
@@ -426,7 +426,7 @@ public final class FileUtils {
             }catch(Exception e) {
                 HashMap<String, String> data = new HashMap<>();
                 data.put("exception", e.toString());
-                AnalyticsLogger.logEvent("get_file_name", "file_util_failure", data);
+                ZennonixTracker.INSTANCE.trackEventWithProperties("get_file_name", "file_util_failure", data);
                 return null;
             }
         }
@@ -457,7 +457,7 @@ public final class FileUtils {
             } catch (Exception e) {
                 HashMap<String, String> data = new HashMap<>();
                 data.put("exception", e.toString());
-                AnalyticsLogger.logEvent("get_file_path", "file_util_failure", data);
+                ZennonixTracker.INSTANCE.trackEventWithProperties("get_file_path", "file_util_failure", data);
                 path = uri.getPath();
             }
         } else {
@@ -487,7 +487,7 @@ public final class FileUtils {
                 } catch (IOException e) {
                     HashMap<String, String> data = new HashMap<>();
                     data.put("exception", e.toString());
-                    AnalyticsLogger.logEvent("compress_image", "file_util_failure", data);
+                    ZennonixTracker.INSTANCE.trackEventWithProperties("compress_image", "file_util_failure", data);
                     e.getMessage();
                 }
                 long bytesPerMb = 1048576;
@@ -522,7 +522,7 @@ public final class FileUtils {
                 } catch (OutOfMemoryError e) {
                     HashMap<String, String> data = new HashMap<>();
                     data.put("exception", e.toString());
-                    AnalyticsLogger.logEvent("compress_image", "file_util_failure", data);
+                    ZennonixTracker.INSTANCE.trackEventWithProperties("compress_image", "file_util_failure", data);
                     e.getMessage();
                     bm = null;
                 }
@@ -534,7 +534,7 @@ public final class FileUtils {
                 } catch (FileNotFoundException e) {
                     HashMap<String, String> data = new HashMap<>();
                     data.put("exception", e.toString());
-                    AnalyticsLogger.logEvent("compress_image", "file_util_failure", data);
+                    ZennonixTracker.INSTANCE.trackEventWithProperties("compress_image", "file_util_failure", data);
                     e.getMessage();
                 }
                 if (bm != null) {
@@ -577,7 +577,7 @@ public final class FileUtils {
                     } catch (IOException e) {
                         HashMap<String, String> data = new HashMap<>();
                         data.put("exception", e.toString());
-                        AnalyticsLogger.logEvent("compress_image", "file_util_failure", data);
+                        ZennonixTracker.INSTANCE.trackEventWithProperties("compress_image", "file_util_failure", data);
                         e.getMessage();
                     }
                 }
@@ -603,7 +603,7 @@ public final class FileUtils {
         } catch (IllegalArgumentException e) {
             HashMap<String, String> data = new HashMap<>();
             data.put("exception", e.toString());
-            AnalyticsLogger.logEvent("exception_at_file_provider", "file_util_failure", data);
+            ZennonixTracker.INSTANCE.trackEventWithProperties("exception_at_file_provider", "file_util_failure", data);
             android.widget.Toast.makeText(context, context.getResources().getString(R.string.zf_attachment_uri_creation_failed), android.widget.Toast.LENGTH_SHORT).show();
         }
         return uri;
@@ -662,7 +662,7 @@ public final class FileUtils {
         } catch (Throwable th) {
             HashMap<String, String> data = new HashMap<>();
             data.put("exception", th.toString());
-            AnalyticsLogger.logEvent("remove_file", "file_util_failure", data);
+            ZennonixTracker.INSTANCE.trackEventWithProperties("remove_file", "file_util_failure", data);
         }
     }
 
@@ -700,6 +700,10 @@ public final class FileUtils {
         // produce the same stamp.
         String timestamp = new SimpleDateFormat("yyyyMMddhhmmssSSS", Locale.US).format(new Date());
         return baseName + "_" + timestamp;
+    }
+
+    public static String getFileName(String baseName) {
+        return createTimestampedName(baseName);
     }
 
     public Pair<Uri, String> getTemporaryFileUri(Context context, String uri) {

@@ -16,7 +16,7 @@ import com.zoho.expense.R
 import com.zoho.finance.constants.ZFStringConstants
 import com.zoho.finance.fragments.ZFCommentsFragment
 import com.zoho.finance.model.comments.CommentDetails
-import common.ui.dialog.DialogHelper
+import app.common.DialogHelper
 import animation.ViewRevealListener
 import core.network.client.NetworkRequest
 import app.ui3.AppUtils

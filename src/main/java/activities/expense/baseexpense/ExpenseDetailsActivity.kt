@@ -38,7 +38,7 @@ import animations.CollapseAnimation
 import animations.ExpandAnimation
 import animations.ViewRevealListener
 
-import app.expense.common.util.ExpenseUtil
+import app.common.ExpenseUtil
 
 import clientapi.common.ResponseStatus
 

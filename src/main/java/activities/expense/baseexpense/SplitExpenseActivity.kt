@@ -45,7 +45,7 @@ import com.zoho.finance.util.FileUtil
 import com.zoho.finance.util.FinanceUtil
 import com.zoho.finance.util.ZFDialogUtil
 import com.zoho.finance.views.RoundedTransformation
-import common.ui.util.DialogHelper
+import app.common.DialogHelper
 import database.ExpenseDataStore
 import model.reportingtags.ReportingTagDetails
 import network.ExpenseRequest

@@ -4,7 +4,7 @@ import activities.expense.expensedetails.ExpenseDetailsActivity;
 
 import androidx.core.content.ContextCompat;
 
-import app.AppDelegate;
+import common.AppDelegate;
 
 import com.zoho.expense.R;
 import com.zoho.finance.model.AttachmentDetails;

@@ -26,6 +26,14 @@ public final class AppLogger {
         return gson.fromJson(json, type);
     }
 
+    public <T> T parseJson(Class<T> type, String json) {
+        return gson.fromJson(json, type);
+    }
+
+    public <T> T parse(Class<T> type, String json) {
+        return gson.fromJson(json, type);
+    }
+
     /** Runs the event only when the user lets the app send diagnostic details. */
     public void diagnosticsEvent(Function0<Unit> event, BaseAppDelegate app) {
         if (app != null && app.diagnosticsEnabled) {

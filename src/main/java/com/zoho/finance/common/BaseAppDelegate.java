@@ -84,6 +84,12 @@ public abstract class BaseAppDelegate extends Application implements SingletonIm
 
     /** The app's one Gson, for the reply models' own deserializers. */
     public static final Gson gson = new Gson();
+    /** The same parser under the names the models and report screens read it by. */
+    public static AppLogger jsonParser = logger, jsonConverter = logger;
+
+    public static Object parseJson(Class<?> type, String json) {
+        return logger.fromJson(type, json);
+    }
 
     public String apiPath = "api/v3/";
 
@@ -103,6 +109,23 @@ public abstract class BaseAppDelegate extends Application implements SingletonIm
 
         public static BaseAppDelegate getInstanceOrNull() {
             return mInstance;
+        }
+    }
+
+    /** The same access under the other names callers use; get returns null before onCreate. */
+    public static final class Provider {
+        public static BaseAppDelegate get() {
+            return mInstance;
+        }
+
+        public static BaseAppDelegate getInstance() {
+            return InstanceAccess.getInstance();
+        }
+    }
+
+    public static final class Holder {
+        public static BaseAppDelegate getInstance() {
+            return InstanceAccess.getInstance();
         }
     }
 
@@ -176,10 +199,13 @@ public abstract class BaseAppDelegate extends Application implements SingletonIm
         diagnosticsEnabled = getSharedPreferences("UserPrefs", Context.MODE_PRIVATE)
                 .getBoolean("user_diagnostic_details_permission"+sharedPreferences.getString("zuid", ""),
                         true);
+        analyticsEnabled = isAnalyticsEnabled = isDiagnosticsEnabled = trackingEnabled = nonFatalsEnabled = isZennonixEnabled = diagnosticsEnabled;
     }
 
     public final boolean defaultEnabled = true;
     public boolean diagnosticsEnabled;
+    /** Usage events, tracking and crash reports follow the same diagnostics permission; set with it. */
+    public boolean analyticsEnabled, isAnalyticsEnabled, isDiagnosticsEnabled, trackingEnabled, nonFatalsEnabled, isZennonixEnabled;
 
     @Override
     public void onCreate() {
@@ -277,6 +303,14 @@ public abstract class BaseAppDelegate extends Application implements SingletonIm
 
     public static BaseAppDelegate getInstanceOrNull() {
         return mInstance;
+    }
+
+    public static BaseAppDelegate get() {
+        return mInstance;
+    }
+
+    public boolean isUserTrackingEnabled() {
+        return diagnosticsEnabled;
     }
 
     public boolean isDiagnosticsEnabled() {

@@ -86,13 +86,12 @@ import attachments.AttachmentCountClickListener
 import attachments.AttachmentOptions
 import app.picker.StatusHelper
 import androidx.viewbinding.ViewBindings as ViewFinder
-import callbacks.ClickHandler
 import app.dratania.ActionClickListener
 import app.dratania.DispatchClickListener
 import app.dratania.MenuActionListener
 import app.dratania.SheetItemClickListener
 import app.dratania.ToolbarActionListener
-import colors.ColorResolver
+import compat.ContextHelper.ColorResolver
 import com.getbase.floatingactionbutton.FloatingActionButton
 import com.getbase.floatingactionbutton.FloatingActionsMenu
 import com.google.android.material.appbar.AppBarLayout
@@ -139,13 +138,11 @@ import com.zoho.zennonix.crash.ZennonixNonFatals
 import com.zoho.finance.autocomplete.model.UserAutoCompleteObj
 import com.zoho.finance.common.BaseAppDelegate
 import com.zoho.finance.model.AttachmentDetails
-import app.listeners2.ItineraryClickListener
 import app.itinerary.ui2.ChoiceClickListener
 import app.picker.AttachmentPicker
 import main.MainNavigationActivity
-import app.binding.ActivityReportDetailsBinding
 import app.binding.DialogForwardReportBinding
-import app.common.ZohoInvoiceGlobal
+import app.common.ExpenseUtil as ZohoInvoiceGlobal
 import app.report.listeners.BindingTextWatcher
 import app.report.listeners.DialogDismissClickListener
 import app.report.listeners.ExpenseReportListFragment
@@ -158,10 +155,6 @@ import app.ui3.AppUtils
 import app.ui3.FileUtils
 import app.ui3.PermissionHelper
 import attachments.AttachmentHandler
-import callbacks.ApproveClickListener
-import callbacks.ArchiveClickListener
-import callbacks.ConfirmClickListener
-import callbacks.DeleteClickListener
 import callbacks.RecallClickListener
 import callbacks.RejectClickListener
 import app.listeners2.SubmitClickListener
@@ -172,8 +165,7 @@ import handlers.ReportDetailsHandler
 import helpers.ReportHelper
 import kotlinx.coroutines.withContext
 import launchers.ResultLauncher
-import listeners.BackPressedListener
-import listeners.CustomStatusClickListener
+import app.report.listeners.ReportRequestClickListener as CustomStatusClickListener
 import model.meta.CustomButton
 import app.network2.RequestSender
 import options.OptionSelectionListener
@@ -196,7 +188,6 @@ import java.io.File
 import listeners.AdvanceCancelListener
 import app.listeners.AdvanceClickListener
 import app.listeners.DialogClickListener
-import listeners.ReimbursementConfirmListener
 import listeners.ReportMenuListener
 import org.json.JSONException
 import org.json.JSONObject
@@ -204,16 +195,13 @@ import app.report.listeners.AutoCompleteItemClickListener
 import app.report.listeners.ReasonBoxAltShowListener
 import app.report.listeners.ReportDetailsDialogClickListener
 import app.report.listeners.TemplateItemClickListener
-import resources.ResourceProvider
 import state.ReportState
-import storage.AttachmentStore
 import app.ui3.ZennonixTracker
 import android.view.MenuItem
 import com.zoho.expense.common.CustomTableActivity
 import database.ContractUris
 import androidx.core.content.PermissionChecker
 import requests.RequestOptions
-import utils.UriUtils
 import fields.ExpenseFieldHandler
 import model.common.CustomStatus
 import util.TextViewHelper
@@ -620,7 +608,7 @@ class ReportDetails : Hilt_ReportDetails(),
         refreshBindingVisibility()
 
         // Look up the pending locally referenced expenses of the current company
-        var selectionArgs = arrayOf((applicationContext as AppDelegate).companyId)
+        var selectionArgs = arrayOf((applicationContext as AppDelegate).orgId)
         var separator = "AND "
         var selection = "companyID=? "
         for (referenceId in pendingReferenceIds) {
@@ -631,7 +619,7 @@ class ReportDetails : Hilt_ReportDetails(),
         // With no pending ids the selection would match every expense of the company, so the query
         // runs only when at least one id is queued.
         if (pendingReferenceIds.isNotEmpty()) {
-            val expenses = getDbAccessor().getList(1, selection, selectionArgs) as ArrayList<ExpenseRecord>
+            val expenses = mDBAccessor.getList(1, selection, selectionArgs) as ArrayList<ExpenseRecord>
             for (expense in expenses) {
                 val matchingReceipts = reportDetails?.receipts?.filter { it.offlineRefId == expense.offlineRefId }
                 // An expense is kept only when the report has a receipt list and none of its
@@ -692,7 +680,7 @@ class ReportDetails : Hilt_ReportDetails(),
 
         // Each lookup fails with the id's resource name when the view is missing from the layout.
         val addExpenseFab = try {
-            ViewFinder.findChildViewById(inflatedLayout, R.id.add_expense_fab) as FloatingActionButton
+            ViewFinder.findChildViewById<View>(inflatedLayout, R.id.add_expense_fab) as FloatingActionButton
         } catch (e: NullPointerException) {
             val resources: Resources = inflatedLayout.resources
             throw NullPointerException("Missing required view with ID: "
@@ -700,7 +688,7 @@ class ReportDetails : Hilt_ReportDetails(),
         }
 
         val addMileageFab = try {
-            ViewFinder.findChildViewById(inflatedLayout, R.id.add_mileage) as FloatingActionButton
+            ViewFinder.findChildViewById<View>(inflatedLayout, R.id.add_mileage) as FloatingActionButton
         } catch (e: NullPointerException) {
             val resources: Resources = inflatedLayout.resources
             throw NullPointerException("Missing required view with ID: "
@@ -708,7 +696,7 @@ class ReportDetails : Hilt_ReportDetails(),
         }
 
         val appBarLayoutView = try {
-            ViewFinder.findChildViewById(inflatedLayout, R.id.app_bar_layout) as AppBarLayout
+            ViewFinder.findChildViewById<View>(inflatedLayout, R.id.app_bar_layout) as AppBarLayout
         } catch (e: NullPointerException) {
             val resources: Resources = inflatedLayout.resources
             throw NullPointerException("Missing required view with ID: "
@@ -716,7 +704,7 @@ class ReportDetails : Hilt_ReportDetails(),
         }
 
         val approvalFlowRoot = try {
-            ViewFinder.findChildViewById(inflatedLayout, R.id.approval_flow) as View
+            ViewFinder.findChildViewById<View>(inflatedLayout, R.id.approval_flow) as View
         } catch (e: NullPointerException) {
             val resources: Resources = inflatedLayout.resources
             throw NullPointerException("Missing required view with ID: "
@@ -725,7 +713,7 @@ class ReportDetails : Hilt_ReportDetails(),
         val approvalFlowBinding = ApprovalFlowBinding.bind(approvalFlowRoot)
 
         val approverNotesRoot = try {
-            ViewFinder.findChildViewById(inflatedLayout, R.id.approver_notes) as View
+            ViewFinder.findChildViewById<View>(inflatedLayout, R.id.approver_notes) as View
         } catch (e: NullPointerException) {
             val resources: Resources = inflatedLayout.resources
             throw NullPointerException("Missing required view with ID: "
@@ -734,7 +722,7 @@ class ReportDetails : Hilt_ReportDetails(),
         val approverNotesBinding = NotesBinding2.bind(approverNotesRoot)
 
         val attachmentRoot = try {
-            ViewFinder.findChildViewById(inflatedLayout, R.id.attachment) as View
+            ViewFinder.findChildViewById<View>(inflatedLayout, R.id.attachment) as View
         } catch (e: NullPointerException) {
             val resources: Resources = inflatedLayout.resources
             throw NullPointerException("Missing required view with ID: "
@@ -744,7 +732,7 @@ class ReportDetails : Hilt_ReportDetails(),
 
         val attachmentCountAppCompatTextView =
             try {
-                ViewFinder.findChildViewById(inflatedLayout, R.id.attachment_count) as AppCompatTextView
+                ViewFinder.findChildViewById<View>(inflatedLayout, R.id.attachment_count) as AppCompatTextView
             } catch (e: NullPointerException) {
                 val resources: Resources = inflatedLayout.resources
                 throw NullPointerException("Missing required view with ID: "
@@ -753,7 +741,7 @@ class ReportDetails : Hilt_ReportDetails(),
 
         val attachmentCountViewRelativeLayout =
             try {
-                ViewFinder.findChildViewById(inflatedLayout, R.id.attachment_count_view) as RelativeLayout
+                ViewFinder.findChildViewById<View>(inflatedLayout, R.id.attachment_count_view) as RelativeLayout
             } catch (e: NullPointerException) {
                 val resources: Resources = inflatedLayout.resources
                 throw NullPointerException("Missing required view with ID: "
@@ -763,7 +751,7 @@ class ReportDetails : Hilt_ReportDetails(),
         // Nothing uses this result. The lookup still runs so that a layout without this view fails
         // here with its resource name.
         try {
-            ViewFinder.findChildViewById(inflatedLayout, R.id.blocking_violation_icon) as ImageView
+            ViewFinder.findChildViewById<View>(inflatedLayout, R.id.blocking_violation_icon) as ImageView
         } catch (e: NullPointerException) {
             val resources: Resources = inflatedLayout.resources
             throw NullPointerException("Missing required view with ID: "
@@ -772,7 +760,7 @@ class ReportDetails : Hilt_ReportDetails(),
 
         val blockingViolationTvRobotoRegularTextView =
             try {
-                ViewFinder.findChildViewById(inflatedLayout,
+                ViewFinder.findChildViewById<View>(inflatedLayout,
                     R.id.blocking_violation_tv) as RobotoRegularTextView
             } catch (e: NullPointerException) {
                 val resources: Resources = inflatedLayout.resources
@@ -782,7 +770,7 @@ class ReportDetails : Hilt_ReportDetails(),
 
         val blockingViolationsLayoutRelativeLayout =
             try {
-                ViewFinder.findChildViewById(inflatedLayout,
+                ViewFinder.findChildViewById<View>(inflatedLayout,
                     R.id.blocking_violations_layout) as RelativeLayout
             } catch (e: NullPointerException) {
                 val resources: Resources = inflatedLayout.resources
@@ -791,7 +779,7 @@ class ReportDetails : Hilt_ReportDetails(),
             }
 
         val bottomSheetRoot = try {
-            ViewFinder.findChildViewById(inflatedLayout, R.id.bottom_sheet) as View
+            ViewFinder.findChildViewById<View>(inflatedLayout, R.id.bottom_sheet) as View
         } catch (e: NullPointerException) {
             val resources: Resources = inflatedLayout.resources
             throw NullPointerException("Missing required view with ID: "
@@ -800,7 +788,7 @@ class ReportDetails : Hilt_ReportDetails(),
         val bottomSheetBinding = SelectionBottomSheetBinding.bind(bottomSheetRoot)
 
         val bottomSheetScreenOverlay = try {
-            ViewFinder.findChildViewById(inflatedLayout, R.id.bottom_sheet_screen_overlay) as View
+            ViewFinder.findChildViewById<View>(inflatedLayout, R.id.bottom_sheet_screen_overlay) as View
         } catch (e: NullPointerException) {
             val resources: Resources = inflatedLayout.resources
             throw NullPointerException("Missing required view with ID: "
@@ -808,7 +796,7 @@ class ReportDetails : Hilt_ReportDetails(),
         }
 
         val bottomSheetShadowView = try {
-            ViewFinder.findChildViewById(inflatedLayout, R.id.bottom_sheet_shadow_view) as View
+            ViewFinder.findChildViewById<View>(inflatedLayout, R.id.bottom_sheet_shadow_view) as View
         } catch (e: NullPointerException) {
             val resources: Resources = inflatedLayout.resources
             throw NullPointerException("Missing required view with ID: "
@@ -816,7 +804,7 @@ class ReportDetails : Hilt_ReportDetails(),
         }
 
         val centreTitleToolbarToolbar = try {
-            ViewFinder.findChildViewById(inflatedLayout, R.id.centre_title_toolbar) as Toolbar
+            ViewFinder.findChildViewById<View>(inflatedLayout, R.id.centre_title_toolbar) as Toolbar
         } catch (e: NullPointerException) {
             val resources: Resources = inflatedLayout.resources
             throw NullPointerException("Missing required view with ID: "
@@ -825,7 +813,7 @@ class ReportDetails : Hilt_ReportDetails(),
 
         val detailsAppBarLayoutLinearLayout =
             try {
-                ViewFinder.findChildViewById(inflatedLayout, R.id.details_app_bar_layout) as LinearLayout
+                ViewFinder.findChildViewById<View>(inflatedLayout, R.id.details_app_bar_layout) as LinearLayout
             } catch (e: NullPointerException) {
                 val resources: Resources = inflatedLayout.resources
                 throw NullPointerException("Missing required view with ID: "
@@ -833,7 +821,7 @@ class ReportDetails : Hilt_ReportDetails(),
             }
 
         val detailsCardViewCardView = try {
-            ViewFinder.findChildViewById(inflatedLayout, R.id.details_card_view) as CardView
+            ViewFinder.findChildViewById<View>(inflatedLayout, R.id.details_card_view) as CardView
         } catch (e: NullPointerException) {
             val resources: Resources = inflatedLayout.resources
             throw NullPointerException("Missing required view with ID: "
@@ -841,7 +829,7 @@ class ReportDetails : Hilt_ReportDetails(),
         }
 
         val fabCaptureReceiptFab = try {
-            ViewFinder.findChildViewById(inflatedLayout, R.id.fab_capture_receipt) as FloatingActionButton
+            ViewFinder.findChildViewById<View>(inflatedLayout, R.id.fab_capture_receipt) as FloatingActionButton
         } catch (e: NullPointerException) {
             val resources: Resources = inflatedLayout.resources
             throw NullPointerException("Missing required view with ID: "
@@ -849,7 +837,7 @@ class ReportDetails : Hilt_ReportDetails(),
         }
 
         val fabMenuFloatingActionsMenu = try {
-            ViewFinder.findChildViewById(inflatedLayout, R.id.fab_menu) as FloatingActionsMenu
+            ViewFinder.findChildViewById<View>(inflatedLayout, R.id.fab_menu) as FloatingActionsMenu
         } catch (e: NullPointerException) {
             val resources: Resources = inflatedLayout.resources
             throw NullPointerException("Missing required view with ID: "
@@ -857,7 +845,7 @@ class ReportDetails : Hilt_ReportDetails(),
         }
 
         val includeExpenseFab = try {
-            ViewFinder.findChildViewById(inflatedLayout, R.id.include_expense_fab) as FloatingActionButton
+            ViewFinder.findChildViewById<View>(inflatedLayout, R.id.include_expense_fab) as FloatingActionButton
         } catch (e: NullPointerException) {
             val resources: Resources = inflatedLayout.resources
             throw NullPointerException("Missing required view with ID: "
@@ -865,7 +853,7 @@ class ReportDetails : Hilt_ReportDetails(),
         }
 
         val optionsBindingView = try {
-            ViewFinder.findChildViewById(inflatedLayout, R.id.option_bottom_sheet) as View
+            ViewFinder.findChildViewById<View>(inflatedLayout, R.id.option_bottom_sheet) as View
         } catch (e: NullPointerException) {
             val resources: Resources = inflatedLayout.resources
             throw NullPointerException("Missing required view with ID: "
@@ -874,7 +862,7 @@ class ReportDetails : Hilt_ReportDetails(),
         val optionsBinding = MenuOptionsBinding.bind(optionsBindingView)
 
         val progressBarViewView = try {
-            ViewFinder.findChildViewById(inflatedLayout, R.id.progress_bar_view) as View
+            ViewFinder.findChildViewById<View>(inflatedLayout, R.id.progress_bar_view) as View
         } catch (e: NullPointerException) {
             val resources: Resources = inflatedLayout.resources
             throw NullPointerException("Missing required view with ID: "
@@ -883,7 +871,7 @@ class ReportDetails : Hilt_ReportDetails(),
         val progressBinding = LoadingSpinnerBinding.bind(progressBarViewView)
 
         val progressbarLinearLayout = try {
-            ViewFinder.findChildViewById(inflatedLayout, R.id.progressbar) as LinearLayout
+            ViewFinder.findChildViewById<View>(inflatedLayout, R.id.progressbar) as LinearLayout
         } catch (e: NullPointerException) {
             val resources: Resources = inflatedLayout.resources
             throw NullPointerException("Missing required view with ID: "
@@ -891,7 +879,7 @@ class ReportDetails : Hilt_ReportDetails(),
         }
 
         val reportDurationRobotoRegularTextView = try {
-            ViewFinder.findChildViewById(inflatedLayout, R.id.report_duration) as RobotoRegularTextView
+            ViewFinder.findChildViewById<View>(inflatedLayout, R.id.report_duration) as RobotoRegularTextView
         } catch (e: NullPointerException) {
             val resources: Resources = inflatedLayout.resources
             throw NullPointerException("Missing required view with ID: "
@@ -899,7 +887,7 @@ class ReportDetails : Hilt_ReportDetails(),
         }
 
         val reportNumberRobotoRegularTextView = try {
-            ViewFinder.findChildViewById(inflatedLayout, R.id.report_number) as RobotoRegularTextView
+            ViewFinder.findChildViewById<View>(inflatedLayout, R.id.report_number) as RobotoRegularTextView
         } catch (e: NullPointerException) {
             val resources: Resources = inflatedLayout.resources
             throw NullPointerException("Missing required view with ID: "
@@ -909,7 +897,7 @@ class ReportDetails : Hilt_ReportDetails(),
         // Nothing uses this result. It stays so that a missing view fails at creation instead of
         // going unnoticed.
         try {
-            ViewFinder.findChildViewById(inflatedLayout, R.id.report_status_view) as LinearLayout
+            ViewFinder.findChildViewById<View>(inflatedLayout, R.id.report_status_view) as LinearLayout
         } catch (e: NullPointerException) {
             val resources: Resources = inflatedLayout.resources
             throw NullPointerException("Missing required view with ID: "
@@ -918,7 +906,7 @@ class ReportDetails : Hilt_ReportDetails(),
 
         // Nothing uses this result. It only checks that the view is present.
         try {
-            ViewFinder.findChildViewById(inflatedLayout, R.id.report_total_amount_label) as RobotoLightTextView
+            ViewFinder.findChildViewById<View>(inflatedLayout, R.id.report_total_amount_label) as RobotoLightTextView
         } catch (e: NullPointerException) {
             val resources: Resources = inflatedLayout.resources
             throw NullPointerException("Missing required view with ID: "
@@ -926,7 +914,7 @@ class ReportDetails : Hilt_ReportDetails(),
         }
 
         val reportTotalAmountValueRobotoMediumTextView = try {
-            ViewFinder.findChildViewById(inflatedLayout, R.id.report_total_amount_value) as RobotoMediumTextView
+            ViewFinder.findChildViewById<View>(inflatedLayout, R.id.report_total_amount_value) as RobotoMediumTextView
         } catch (e: NullPointerException) {
             val resources: Resources = inflatedLayout.resources
             throw NullPointerException("Missing required view with ID: "
@@ -934,7 +922,7 @@ class ReportDetails : Hilt_ReportDetails(),
         }
 
         val rootScreenOverlay = try {
-            ViewFinder.findChildViewById(inflatedLayout, R.id.root_screen_overlay) as View
+            ViewFinder.findChildViewById<View>(inflatedLayout, R.id.root_screen_overlay) as View
         } catch (e: NullPointerException) {
             val resources: Resources = inflatedLayout.resources
             throw NullPointerException("Missing required view with ID: "
@@ -946,7 +934,7 @@ class ReportDetails : Hilt_ReportDetails(),
         val root = inflatedLayout as RelativeLayout
 
         val statusRobotoSlabRegularTextView = try {
-            ViewFinder.findChildViewById(inflatedLayout, R.id.status) as RobotoSlabRegularTextView
+            ViewFinder.findChildViewById<View>(inflatedLayout, R.id.status) as RobotoSlabRegularTextView
         } catch (e: NullPointerException) {
             val resources: Resources = inflatedLayout.resources
             throw NullPointerException("Missing required view with ID: "
@@ -954,7 +942,7 @@ class ReportDetails : Hilt_ReportDetails(),
         }
 
         val tabLayoutTabLayout = try {
-            ViewFinder.findChildViewById(inflatedLayout, R.id.tab_layout) as TabLayout
+            ViewFinder.findChildViewById<View>(inflatedLayout, R.id.tab_layout) as TabLayout
         } catch (e: NullPointerException) {
             val resources: Resources = inflatedLayout.resources
             throw NullPointerException("Missing required view with ID: "
@@ -962,7 +950,7 @@ class ReportDetails : Hilt_ReportDetails(),
         }
 
         val toolbarTitleRobotoMediumTextView = try {
-            ViewFinder.findChildViewById(inflatedLayout, R.id.toolbar_title) as RobotoMediumTextView
+            ViewFinder.findChildViewById<View>(inflatedLayout, R.id.toolbar_title) as RobotoMediumTextView
         } catch (e: NullPointerException) {
             val resources: Resources = inflatedLayout.resources
             throw NullPointerException("Missing required view with ID: "
@@ -970,7 +958,7 @@ class ReportDetails : Hilt_ReportDetails(),
         }
 
         val topBackground = try {
-            ViewFinder.findChildViewById(inflatedLayout, R.id.top_background) as ConstraintLayout
+            ViewFinder.findChildViewById<View>(inflatedLayout, R.id.top_background) as ConstraintLayout
         } catch (e: NullPointerException) {
             val resources: Resources = inflatedLayout.resources
             throw NullPointerException("Missing required view with ID: "
@@ -978,7 +966,7 @@ class ReportDetails : Hilt_ReportDetails(),
         }
 
         val viewBlockingViolationsRobotoMediumTextView = try {
-            ViewFinder.findChildViewById(inflatedLayout,
+            ViewFinder.findChildViewById<View>(inflatedLayout,
                 R.id.view_blocking_violations) as RobotoMediumTextView
         } catch (e: NullPointerException) {
             val resources: Resources = inflatedLayout.resources
@@ -987,7 +975,7 @@ class ReportDetails : Hilt_ReportDetails(),
         }
 
         val viewPagerViewPager = try {
-            ViewFinder.findChildViewById(inflatedLayout, R.id.view_pager) as ViewPager
+            ViewFinder.findChildViewById<View>(inflatedLayout, R.id.view_pager) as ViewPager
         } catch (e: NullPointerException) {
             val resources: Resources = inflatedLayout.resources
             throw NullPointerException("Missing required view with ID: "
@@ -995,7 +983,7 @@ class ReportDetails : Hilt_ReportDetails(),
         }
 
         val viewWarningViolationsRobotoMediumTextView = try {
-            ViewFinder.findChildViewById(inflatedLayout,
+            ViewFinder.findChildViewById<View>(inflatedLayout,
                 R.id.view_warning_violations) as RobotoMediumTextView
         } catch (e: NullPointerException) {
             val resources: Resources = inflatedLayout.resources
@@ -1005,7 +993,7 @@ class ReportDetails : Hilt_ReportDetails(),
 
         // Nothing uses this result. It only checks that the view is present.
         try {
-            ViewFinder.findChildViewById(inflatedLayout, R.id.warning_violation_icon) as ImageView
+            ViewFinder.findChildViewById<View>(inflatedLayout, R.id.warning_violation_icon) as ImageView
         } catch (e: NullPointerException) {
             val resources: Resources = inflatedLayout.resources
             throw NullPointerException("Missing required view with ID: "
@@ -1014,7 +1002,7 @@ class ReportDetails : Hilt_ReportDetails(),
 
         val warningViolationTvRobotoRegularTextView =
             try {
-                ViewFinder.findChildViewById(inflatedLayout,
+                ViewFinder.findChildViewById<View>(inflatedLayout,
                     R.id.warning_violation_tv) as RobotoRegularTextView
             } catch (e: NullPointerException) {
                 val resources: Resources = inflatedLayout.resources
@@ -1024,7 +1012,7 @@ class ReportDetails : Hilt_ReportDetails(),
 
         val warningViolationsLayoutRelativeLayout =
             try {
-                ViewFinder.findChildViewById(inflatedLayout,
+                ViewFinder.findChildViewById<View>(inflatedLayout,
                     R.id.warning_violations_layout) as RelativeLayout
             } catch (e: NullPointerException) {
                 val resources: Resources = inflatedLayout.resources
@@ -1077,13 +1065,13 @@ class ReportDetails : Hilt_ReportDetails(),
         // The content view is set before setSupportActionBar, so the toolbar is in the window when
         // it becomes the action bar.
         setContentView(root)
-        setSupportActionBar(mBinding.centreTitleToolbar)
-        supportActionBar?.p(true)
-        supportActionBar?.r(false)
+        setSupportActionBar(mBinding.toolbar)
+        supportActionBar?.setDisplayHomeAsUpEnabled(true)
+        supportActionBar?.setDisplayShowTitleEnabled(false)
 
         apiController = ApiController(applicationContext, this)
-        database = ExpenseDatabaseHelper(applicationContext)
-        roomDatabase = ZExpenseRoomDatabase.getInstance(this)
+        mDBAccessor = ExpenseDatabaseHelper(applicationContext)
+        roomDatabase = ZExpenseRoomDatabase.Factory.getInstance(this)
         attachmentsManager =
             AppleEmailAlert(this).apply { alertClickHandler = this@ReportDetails }
         val handler = Handler()
@@ -1091,37 +1079,37 @@ class ReportDetails : Hilt_ReportDetails(),
         // receiver.
         val resultReceiver = DetachableResultReceiver(handler)
         resultReceiver.receiver = this
-        callerIntent = Intent(this, ZExpenseService::class.java)
+        serviceIntent = Intent(this, ZExpenseService::class.java)
         // The receiver travels as an extra on the service intent. That lets the service report
         // status back to this screen.
-        getServiceIntent().putExtra("com.zoho.expense.extra.STATUS_RECEIVER", resultReceiver)
+        serviceIntent.putExtra("com.zoho.expense.extra.STATUS_RECEIVER", resultReceiver)
 
         // Each listener gets an integer and this activity. The integer picks the action to run on
         // click.
-        mBinding.addExpenseFab.setOnClickListener(DispatchClickListener(7, this))
-        mBinding.includeExpenseFab.setOnClickListener(StatusHelper(3, this))
-        mBinding.addMileage.setOnClickListener(ToolbarActionListener(6, this))
-        mBinding.fabCaptureReceipt.setOnClickListener(MenuActionListener(5, this))
-        mBinding.viewBlockingViolations.setOnClickListener(ActionClickListener(6, this))
-        mBinding.viewWarningViolations.setOnClickListener(SheetItemClickListener(6, this))
+        mBinding.primaryFab.setOnClickListener(DispatchClickListener(7, this))
+        mBinding.addFab.setOnClickListener(StatusHelper(3, this))
+        mBinding.secondaryFab.setOnClickListener(ToolbarActionListener(6, this))
+        mBinding.tertiaryFab.setOnClickListener(MenuActionListener(5, this))
+        mBinding.bannerText.setOnClickListener(ActionClickListener(6, this))
+        mBinding.footerText.setOnClickListener(SheetItemClickListener(6, this))
         // onHeaderClick is lateinit. It must be assigned before this line runs, or Kotlin throws
         // UninitializedPropertyAccessException.
-        mBinding.bottomSheetScreenOverlay.setOnClickListener(onHeaderClick)
+        mBinding.topDivider.setOnClickListener(onHeaderClick)
         // The options sheet and the dropdown sheet share one callback, so both report their state
         // changes through the same handler.
-        mBottomSheetBehavior = BottomSheetBehavior.from<View>(mBinding.optionBottomSheet.bottomSheet)
+        mBottomSheetBehavior = BottomSheetBehavior.from<View>(mBinding.tabContentBinding.bottomSheet)
         // bottomSheetCallback is lateinit too, and it must also be assigned before onCreate
         // reaches this point.
-        mBottomSheetBehavior.B(bottomSheetCallback)
-        mBottomSheetDropdownBehavior = BottomSheetBehavior.from<View>(mBinding.bottomSheet.bottomSheet)
-        mBottomSheetDropdownBehavior.B(bottomSheetCallback)
-        mBinding.attachmentCountView.setOnClickListener(AttachmentCountClickListener(6, this))
-        mBinding.optionBottomSheet.headerView.setOnClickListener(ClickActionHandler(5, this))
-        mBinding.approvalFlow.approvalFlowHeader.setOnClickListener(ViewClickListener(5, this))
-        mBinding.attachment.attachmentHeader.setOnClickListener(MultiClickListener(5, this))
+        mBottomSheetBehavior.addBottomSheetCallback(bottomSheetCallback)
+        mBottomSheetDropdownBehavior = BottomSheetBehavior.from<View>(mBinding.searchBarBinding.bottomSheet)
+        mBottomSheetDropdownBehavior.addBottomSheetCallback(bottomSheetCallback)
+        mBinding.statusLayout.setOnClickListener(AttachmentCountClickListener(6, this))
+        mBinding.tabContentBinding.headerView.setOnClickListener(ClickActionHandler(5, this))
+        mBinding.approvalFlowBinding.approvalFlowHeader.setOnClickListener(ViewClickListener(5, this))
+        mBinding.headerBinding.attachmentHeader.setOnClickListener(MultiClickListener(5, this))
         mBinding.tabLayout.addOnTabSelectedListener(ReportDetailsTabSelectedListener(this))
-        mBinding.fabMenu.setOnFloatingActionsMenuUpdateListener(FloatingMenuListener(this))
-        mBinding.rootScreenOverlay.setOnClickListener(ClickActionListener(2, this))
+        mBinding.actionsMenu.setOnFloatingActionsMenuUpdateListener(FloatingMenuListener(this))
+        mBinding.spacerView.setOnClickListener(ClickActionListener(2, this))
 
         // toString() on a missing extra gives the text "null", not an empty string. Checks further
         // on must treat that text as "no id".
@@ -1177,20 +1165,20 @@ class ReportDetails : Hilt_ReportDetails(),
         // One theme colour drives the header background, the tabs, the progress spinners, the
         // sheet icon, the violation links and the navigation icon.
         val themeColor = ExpenseUtil.getThemeColor(this)
-        mBinding.topBackground.setBackgroundColor(themeColor)
+        mBinding.constraintRoot.setBackgroundColor(themeColor)
         val resource =
-            ColorResolver.ColorLookup.getColor(this, R.color.black_semi_transparent)
+            ColorResolver.getColor(this, R.color.black_semi_transparent)
         // Unselected tabs use semi-transparent black. The selected tab uses the theme colour.
         mBinding.tabLayout.setTabTextColors(resource, themeColor)
-        mBinding.progressBarView.progressBar.setIndeterminateTintList(ColorStateList.valueOf(themeColor))
-        mBinding.attachment.progressBar.setIndeterminateTintList(ColorStateList.valueOf(themeColor))
+        mBinding.detailsBinding.progressBar.setIndeterminateTintList(ColorStateList.valueOf(themeColor))
+        mBinding.headerBinding.progressBar.setIndeterminateTintList(ColorStateList.valueOf(themeColor))
         mBinding.tabLayout.setSelectedTabIndicatorColor(themeColor)
-        mBinding.optionBottomSheet.headerIcon.setColorFilter(themeColor)
-        mBinding.viewWarningViolations.setTextColor(themeColor)
+        mBinding.tabContentBinding.headerIcon.setColorFilter(themeColor)
+        mBinding.footerText.setTextColor(themeColor)
         run {
             // Index 2 of compoundDrawablesRelative is the end drawable; the order is start, top,
             // end, bottom. It may be null when the layout sets no end drawable.
-            val d: Drawable? = mBinding.viewWarningViolations.compoundDrawablesRelative[2]
+            val d: Drawable? = mBinding.footerText.compoundDrawablesRelative[2]
             if (d != null) {
                 // mutate() gives this view its own drawable state, so the tint does not spread to
                 // other views that load the same drawable.
@@ -1198,9 +1186,9 @@ class ReportDetails : Hilt_ReportDetails(),
                 wrappedDrawable?.setTint(themeColor)
             }
         }
-        mBinding.viewBlockingViolations.setTextColor(themeColor)
+        mBinding.bannerText.setTextColor(themeColor)
         run {
-            val d: Drawable? = mBinding.viewBlockingViolations.compoundDrawablesRelative[2]
+            val d: Drawable? = mBinding.bannerText.compoundDrawablesRelative[2]
             if (d != null) {
                 val wrappedDrawable = d.mutate()
                 wrappedDrawable?.setTint(themeColor)
@@ -1209,7 +1197,7 @@ class ReportDetails : Hilt_ReportDetails(),
         run {
             // The navigation icon is null until the action bar has one, which is why it is checked
             // before tinting.
-            val d: Drawable? = mBinding.centreTitleToolbar.navigationIcon
+            val d: Drawable? = mBinding.toolbar.navigationIcon
             if (d != null) {
                 val wrappedDrawable = d.mutate()
                 wrappedDrawable?.setTint(themeColor)
@@ -1311,7 +1299,7 @@ class ReportDetails : Hilt_ReportDetails(),
      * Only type 1038 is handled. It builds the same forward dialog as the forward action, with the
      * selected user as the recipient.
      */
-    override fun onItemSelected3(type: Int, holder: Any) {
+    override fun onItemSelected3(type: Int, holder: Any?) {
         when(type){
             1038 -> {
                 val user = holder as UserAutoCompleteObj
@@ -1424,7 +1412,7 @@ class ReportDetails : Hilt_ReportDetails(),
             if (size > 0) showTemplateList(this)
             else
             {
-                getApiController().submitFetchWithDefaults(
+                apiController!!.submitFetchWithDefaults(
                     214,
                     urlParams = "&template_group=expense_report",
                     requestType = "FOREGROUND_REQUEST"
@@ -1432,7 +1420,7 @@ class ReportDetails : Hilt_ReportDetails(),
                 setProgressVisible(true)
             }
         } ?: run {
-            getApiController().submitFetchWithDefaults(
+            apiController!!.submitFetchWithDefaults(
                 214,
                 urlParams = "&template_group=expense_report",
                 requestType = "FOREGROUND_REQUEST"
@@ -1527,7 +1515,7 @@ class ReportDetails : Hilt_ReportDetails(),
     }
 
     fun openReceiptPhotoUpload(){
-        mBinding.actionsMenu.a()
+        mBinding.actionsMenu.collapse()
         if (AppUtils.getExternalStorageStatus() == 0) {
             if(!PermissionHelper.hasStoragePermission(this) || !PermissionHelper.hasCameraPermission(this)){
                 pendingPermission = 3
@@ -1553,7 +1541,7 @@ class ReportDetails : Hilt_ReportDetails(),
         try {
             errorDialog?.dismiss()
         } catch (e: Exception) {
-            if (BaseAppDelegate.getInstanceOrNull()?.isDiagnosticsShareEnabled == true)
+            if (BaseAppDelegate.getInstanceOrNull()?.isDiagnosticsEnabled == true)
                 ZennonixNonFatals.a(e, null)
         }
     }
@@ -1572,7 +1560,7 @@ class ReportDetails : Hilt_ReportDetails(),
                         // uses the expense entity id, and an empty id is sent when it is null.
                         val id: String? = if (defaultReportType == "report") reportDetails?.report_id else expenseEntityId
                         val type = if (defaultReportType == "report") "expensereports" else "expenses"
-                        getApiController().downloadAttachmentWithDefaults(
+                        apiController!!.downloadAttachmentWithDefaults(
                             requestCode,
                             id ?: "",
                             attachment.fileType,
@@ -1582,7 +1570,7 @@ class ReportDetails : Hilt_ReportDetails(),
                         )
                     } else {
                         if (fileMode == "preview") {
-                            val pair = FileUtils.getTemporaryFileUri(this, attachment.uri)
+                            val pair = FileUtils.INSTANCE.getTemporaryFileUri(this, attachment.uri)
                             val tempUri = pair.first
                             val tempMimeType = pair.second
                             // A preview is opened only when a MIME type could be determined for
@@ -1646,7 +1634,7 @@ class ReportDetails : Hilt_ReportDetails(),
     }
 
     fun downloadPdf(reportTemplateId: String?) {
-        showProgress(true)
+        setProgressVisible(true)
         // The file is named after the report number when there is one. Otherwise it falls back to
         // "expense_report_" plus reportId, for example "expense_report_42" for reportId "42". The
         // same fallback is used when no details are loaded.
@@ -1721,12 +1709,12 @@ class ReportDetails : Hilt_ReportDetails(),
         // -1 is the value of Activity.RESULT_OK. The extras are added to the launching intent,
         // which is reused as the result, and they are null when no report is loaded.
         setResult(-1, resultIntent)
-        hideProgress()
+        setProgressVisible(false)
         finish()
     }
 
     fun submitApproval(comments: String?, approverId: String?) {
-        showProgress(true)
+        setProgressVisible(true)
 
         // The comments are sent only together with an approver id. When approverId is empty, no
         // parameters go out at all, even if comments were given.
@@ -1751,17 +1739,17 @@ class ReportDetails : Hilt_ReportDetails(),
     }
 
     fun getCustomButtons(): ArrayList<CustomButton> {
-        return mDBAccessor.queryList(
+        return mDBAccessor.queryEntities(
             10001,
             null,
             "companyID=? AND entity_type=?",
-            arrayOf((applicationContext as AppDelegate).companyID, "expense_report"),
+            arrayOf((applicationContext as AppDelegate).orgId, "expense_report"),
             ""
         ) as ArrayList<CustomButton>
     }
 
     override fun onAttachmentsChanged() {
-        hideProgress()
+        setProgressVisible(false)
         setAttachmentLayoutVisible(true)
     }
 
@@ -1853,11 +1841,11 @@ class ReportDetails : Hilt_ReportDetails(),
     }
 
     fun loadReportFromDatabase() {
-        val list = mDBAccessor.queryList(
+        val list = mDBAccessor.queryEntities(
             entityType,
             null,
             "companyID=? AND report_id=?",
-            arrayOf((applicationContext as AppDelegate).companyID, reportId),
+            arrayOf((applicationContext as AppDelegate).orgId, reportId),
             ""
         )
         // Only the first matching row is used; when none match, the report layout is hidden and
@@ -1873,10 +1861,10 @@ class ReportDetails : Hilt_ReportDetails(),
             mBinding.toolbar.actionLayout.visibility = View.GONE
         }
         // Remembers the attachments of this report that are still uploading
-        val cursor = mDBAccessor.queryCursor(
+        val cursor = ExpenseDatabaseHelper.queryWithSelection(mDBAccessor,
             "companyID=? AND report_id=? AND scan_status=? ",
             arrayOf(
-                AppDelegate.getInstance().companyID,
+                AppDelegate.getInstance().orgId,
                 reportId,
                 "uploading"
             )
@@ -2072,7 +2060,7 @@ class ReportDetails : Hilt_ReportDetails(),
             // list skips the download.
             val customField = reportDetails?.customFields?.get(position)
             customField?.let {
-                getApiController().downloadAttachment(
+                apiController!!.downloadAttachment(
                     9,
                     "",
                     it.file_type.toString(),
@@ -2104,7 +2092,7 @@ class ReportDetails : Hilt_ReportDetails(),
                     getString(R.string.record_reimbursement_for_zero),
                     getString(R.string.confirm),
                     getString(R.string.zohoinvoice_android_common_cancel), confirmDialogListener)
-            errorDialog.show()
+            errorDialog!!.show()
             return
         }
         val recordNavReportAdvance = Intent(this, RecordReimbursement::class.java)
@@ -2250,7 +2238,7 @@ class ReportDetails : Hilt_ReportDetails(),
             showUserSelectionDialog()
         } else {
             val params: HashMap<String, String?> = HashMap<String, String?>()
-            getApiController().submitFetch(
+            apiController!!.submitFetch(
                 82,
                 "",
                 "&formatneeded=true",
@@ -2273,7 +2261,7 @@ class ReportDetails : Hilt_ReportDetails(),
                     getString(R.string.ze_submit_report_blockingalert_msg),
                     getString(R.string.ze_expense_resolve),
                     getString(R.string.zohoinvoice_android_common_cancel), DialogClickListener(6, this), null)
-            showErrorDialog()
+            errorDialog!!.show()
         } else {
             // The advance prompt is read from ServicePrefs and defaults to off when the flag was
             // never stored.
@@ -2285,7 +2273,7 @@ class ReportDetails : Hilt_ReportDetails(),
                             getString(R.string.ze_submit_report_advance_alert),
                             getString(R.string.ze_android_apply),
                             getString(R.string.no), AdvanceClickListener(8, this), AdvanceCancelListener(7, this))
-                    showErrorDialog()
+                    errorDialog!!.show()
                     // The return stops openSubmissionScreen here; the advance dialog listeners
                     // decide what happens next.
                     return
@@ -2399,7 +2387,7 @@ class ReportDetails : Hilt_ReportDetails(),
                     // This shadows the activity result parameter "data" for the rest of the block,
                     // so later reads in this branch see the request map.
                     val data = hashMapOf("json" to associate.toString())
-                    getApiController().submitCreate(
+                    apiController!!.submitCreate(
                         190,
                         "",
                         params + "&formatneeded=true",
@@ -2485,7 +2473,7 @@ class ReportDetails : Hilt_ReportDetails(),
                     // Receipt capture needs both permissions. After storage is granted, it only
                     // starts if the camera is already allowed.
                     3 -> {
-                        if (PermissionChecker.checkPermission(this, "android.permission.CAMERA") == 0) {
+                        if (PermissionChecker.checkSelfPermission(this, "android.permission.CAMERA") == 0) {
                             val intent = Intent(this, ReceiptPhotoUploadActivity::class.java)
                             intent.putExtra("report_id", reportId)
                             intent.putExtra("src", "from_page_expense_report")
@@ -2504,7 +2492,7 @@ class ReportDetails : Hilt_ReportDetails(),
                 if (pendingPermission == 3) {
                     // From API 30 on, storage permission is not required for receipt capture, so
                     // camera permission alone is enough.
-                    if (PermissionChecker.checkPermission(this, "android.permission.WRITE_EXTERNAL_STORAGE") == 0 || android.os.Build.VERSION.SDK_INT >= 30) {
+                    if (PermissionChecker.checkSelfPermission(this, "android.permission.WRITE_EXTERNAL_STORAGE") == 0 || android.os.Build.VERSION.SDK_INT >= 30) {
                         openReceiptPhotoUpload()
                     } else {
                         Snackbar.make(findViewById(R.id.root_view), getString(R.string.storage_permission_not_granted), Snackbar.LENGTH_SHORT).show()
@@ -2583,7 +2571,7 @@ class ReportDetails : Hilt_ReportDetails(),
         val formParams = HashMap<String, String?>()
         val documentId = reportDetails?.attachmentDetails?.get(documentPosition)?.documentID
         formParams["document_id"] = documentId
-        RequestSender.RequestDefaults.submitDeleteWithDefaults(getApiController(), 118, reportDetails?.report_id.toString(), null, "FOREGROUND_REQUEST", RequestOptions.RequestPriority.IMMEDIATE, documentId.toString(), formParams, "expensereports", 260)
+        RequestSender.RequestDefaults.submitDeleteWithDefaults(apiController!!, 118, reportDetails?.report_id.toString(), null, "FOREGROUND_REQUEST", RequestOptions.RequestPriority.IMMEDIATE, documentId.toString(), formParams, "expensereports", 260)
     }
 
     fun downloadReportPdf() {
@@ -2595,7 +2583,7 @@ class ReportDetails : Hilt_ReportDetails(),
         } else {
             reportDetails?.report_number.toString()
         }
-        RequestSender.RequestDefaults.downloadAttachmentWithDefaults(getApiController(), 42, "", "", "", fileName, "FOREGROUND_REQUEST", RequestOptions.RequestPriority.HIGH, null, "expensereports/$reportId", "&accept=pdf", 1152)
+        RequestSender.RequestDefaults.downloadAttachmentWithDefaults(apiController!!, 42, "", "", "", fileName, "FOREGROUND_REQUEST", RequestOptions.RequestPriority.HIGH, null, "expensereports/$reportId", "&accept=pdf", 1152)
     }
 
     /**
@@ -2718,7 +2706,7 @@ class ReportDetails : Hilt_ReportDetails(),
                 // the report is refreshed as after an approval.
                 val tableData = responseHolder.customButtonLink?.response?.return_message?.data
                 if (tableData != null) {
-                    AnalyticsTracker.trackEvent("from_report", "custom_button_table")
+                    ZennonixTracker.trackEvent("from_report", "custom_button_table")
                     val returnMessage = responseHolder.customButtonLink?.response?.return_message
                     if (returnMessage != null) {
                         val intent = Intent(this, CustomTableActivity::class.java)
@@ -2726,7 +2714,7 @@ class ReportDetails : Hilt_ReportDetails(),
                         startActivity(intent)
                     }
                 } else {
-                    AnalyticsTracker.trackEvent("from_report", "custom_button")
+                    ZennonixTracker.trackEvent("from_report", "custom_button")
                     onReportApproved()
                 }
             } else if (requestId == 197) {
@@ -2735,7 +2723,7 @@ class ReportDetails : Hilt_ReportDetails(),
                 val canOpenLink = responseHolder.customButtonLink?.response?.is_redirect == true && !TextUtils.isEmpty(responseHolder.customButtonLink?.response?.target_url)
                 val tags = HashMap<String, String>()
                 tags["canOpenLink"] = canOpenLink.toString()
-                AnalyticsTracker.trackEventWithProperties("from_report", "custom_link", tags)
+                ZennonixTracker.trackEventWithProperties("from_report", "custom_link", tags)
                 if (canOpenLink) {
                     ExpenseUtil.openUrlInBrowser(this, responseHolder.customButtonLink?.response?.target_url.toString())
                 } else {
@@ -2744,16 +2732,16 @@ class ReportDetails : Hilt_ReportDetails(),
             } else if (requestId == 41) {
                 val category = getString(R.string.ga_action_export_pdf)
                 val label = getAppResources().getString(R.string.ga_label_from_report_details)
-                AnalyticsTracker.trackEvent(category, label)
-                FileUtils.openFile(responseHolder.uri, responseHolder.path, this)
+                ZennonixTracker.trackEvent(category, label)
+                app.common.FileUtils.openFile(responseHolder.uri, responseHolder.path, this)
             } else if (requestId == 42) {
                 // Result 42 is the report PDF fetched by downloadReportPdf, which is sent to
                 // printing. Result 41 is opened directly.
                 val uri = Uri.parse(responseHolder.uri)
-                val docName = UriUtils.getDisplayName(this, uri)
+                val docName = FileUtils.getDisplayName(this, uri)
                 val category = getString(R.string.ga_action_buildin_print_pdf)
                 val label = getAppResources().getString(R.string.ga_label_from_report_details)
-                AnalyticsTracker.trackEvent(category, label)
+                ZennonixTracker.trackEvent(category, label)
                 printDocument(uri, docName)
             } else if (requestId == 214) {
                 val templateList = responseHolder.templateList
@@ -2764,7 +2752,7 @@ class ReportDetails : Hilt_ReportDetails(),
                 // become null.
                 templates = responseHolder.templateList
             } else if (requestId == 9) {
-                FileUtils.openFile(responseHolder.uri, responseHolder.path, this)
+                app.common.FileUtils.openFile(responseHolder.uri, responseHolder.path, this)
             } else if (requestId == 63) {
                 Toast.makeText(this, responseHolder.message, Toast.LENGTH_SHORT).show()
                 // Local cached rows are removed before the screen closes, so list screens reading
@@ -2794,7 +2782,7 @@ class ReportDetails : Hilt_ReportDetails(),
         args.putString("title", getAppResources().getString(R.string.ze_select_an_user))
         val picker = SelectionBottomSheet()
         picker.arguments = args
-        picker.selectionListener = this
+        picker.listener = this
         picker.show(supportFragmentManager, picker.tag)
     }
 
@@ -3612,7 +3600,7 @@ class ReportDetails : Hilt_ReportDetails(),
 
     var downloadAction = "download"
 
-    val itemClickListener = AutoCompleteItemClickListener()
+    val itemClickListener = AutoCompleteItemClickListener(this)
 
     fun showUserSelectionDialog() {
         val positiveText = getAppResources().getString(com.zoho.expense.R.string.share)
@@ -3624,7 +3612,7 @@ class ReportDetails : Hilt_ReportDetails(),
         approverInput = layout.findViewById(com.zoho.expense.R.id.users_values)
         // With the comma tokenizer, several login ids can be entered in one field, and each pick
         // adds a comma after it.
-        approverInput!!.tokenizer = MultiAutoCompleteTextView.CommaTokenizer()
+        approverInput!!.setTokenizer(MultiAutoCompleteTextView.CommaTokenizer())
         loginIds = ArrayList()
         // Offer every user except the current one.
         for (user in users) {
@@ -3691,7 +3679,7 @@ class ReportDetails : Hilt_ReportDetails(),
         try {
             dialog?.show()
         } catch (e : Exception){
-            val delegate = BaseAppDelegate.instance
+            val delegate = BaseAppDelegate.getInstance()
             if (delegate != null && delegate.isCrashReportingEnabled) {
                 ZennonixNonFatals.record(e, null)
             }

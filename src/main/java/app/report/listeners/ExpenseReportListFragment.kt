@@ -45,12 +45,12 @@ class ExpenseReportListFragment : BaseFragment(), ExpenseListAdapter.ExpenseClic
     private var uploadFailedCount = 0
     private lateinit var mPref: SharedPreferences
     private lateinit var mDBAccessor: ExpenseDatabaseHelper
-    private lateinit var mBinding: RecyclerBinding
+    lateinit var mBinding: RecyclerBinding
     private var reportDetails: ExpenseReportDetails? = null
     private var entity = -1
     private var shared = false
-    private var scanningExpenses: ArrayList<ExpenseRecord> = ArrayList()
-    private var expenseList: ArrayList<ExpenseRecord> = ArrayList()
+    var scanningExpenses: ArrayList<ExpenseRecord> = ArrayList()
+    var expenseList: ArrayList<ExpenseRecord> = ArrayList()
     private lateinit var roomDatabase: ZExpenseRoomDatabase
     private val viewModel by activityViewModels<StringViewModel>()
     private val EDIT_REQUEST_CODE = 1

@@ -664,7 +664,7 @@ class ReportDetails : Hilt_ReportDetails(),
 
     private lateinit var attachmentsManager: AppleEmailAlert
 
-    private lateinit var expenseStatus: ReportDetailsSetupBroadcast
+    private lateinit var expenseStatus: SetupBroadcastReceiver
 
     /**
      * Restored from saved state under "scanningExpensesLocal". The key must be present whenever
@@ -1148,7 +1148,7 @@ class ReportDetails : Hilt_ReportDetails(),
         }
 
         // Listens for expense status broadcasts while the activity is alive.
-        expenseStatus = ReportDetailsSetupBroadcast(this)
+        expenseStatus = SetupBroadcastReceiver(this)
         try {
             val intentfilter = IntentFilter()
             intentfilter.addAction("expense_status_change_broadcast_action")

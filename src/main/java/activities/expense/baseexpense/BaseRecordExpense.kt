@@ -2,12 +2,15 @@ package activities.expense.baseexpense
 
 import activities.expense.attendeesSelection.AttendeesSelection
 import activities.base.RootActivity
+import android.content.Context
 import android.content.DialogInterface
 import android.content.Intent
+import android.content.res.Resources
 import android.os.Bundle
 import android.text.TextUtils
 import android.view.View
 import android.widget.AdapterView
+import android.widget.EditText
 import android.widget.AdapterView.OnItemClickListener
 import android.widget.LinearLayout
 import android.widget.ProgressBar
@@ -21,6 +24,7 @@ import com.zoho.finance.views.ZFAutocompleteTextview
 import app.ui3.AppUtils
 import clientapi.expenses.ExpenseSettings
 import model.reportingtags.ReportingTagDetails
+import model.settings.Currency.Currency
 import model.settings.ExpenseCategory
 import model.settings.Tax
 import views.textViewUtils.RobotoRegularTextView
@@ -30,11 +34,31 @@ open class BaseRecordExpense : RootActivity() {
     /** The expense being recorded and the settings it is checked against; the screens read it as `state`. */
     lateinit var presenter: BaseRecordExpensePresenter
     val state: BaseRecordExpensePresenter
-        get() = presenter
+        @JvmName("presenterState") get() = presenter
+    fun getState(): BaseRecordExpensePresenter = presenter
+
+    /** The resources in the user's chosen language, as the recording screens read them. */
+    val localizedResources: Resources
+        get() = localizedResources()
+
+    /** The context the recording screens read their strings from. */
+    fun getAppContext(): Context = this
+
+    /** Shows [message] in a one-button warning on this screen. */
+    fun showMessageDialog(message: String?) = RootActivity.showMessageDialog(this, message)
+
+    /** An existing expense is open for editing; the screens clear it once its first policy change is applied. */
+    var isEditing: Boolean = false
+
+    /** The currency picked on the form, and the exchange-rate row with its input, which the screens show for a foreign one. */
+    var selectedCurrency: Currency? = null
+    var currentLayout: View? = null
+    var activeEditText: EditText? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         presenter = BaseRecordExpensePresenter(this, intent)
+        isEditing = !presenter.isAdd
         presenter.loadCustomFields()
     }
 

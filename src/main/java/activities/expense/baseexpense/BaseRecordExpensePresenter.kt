@@ -2,13 +2,19 @@ package activities.expense.baseexpense
 
 import android.content.Intent
 import android.content.SharedPreferences
+import android.preference.PreferenceManager
 import android.text.TextUtils
 import app.common.ExpenseUtil
 import app.network2.RequestSender
+import clientapi.expenses.ExpensePreferences
+import clientapi.expenses.ExpenseSettings
+import clientapi.expenses.VehicleDetails
 import com.zoho.expense.model.meta.StateDetails
 import com.zoho.finance.model.customfields.CustomField
 import database.ExpenseDatabaseHelper
 import listeners.ExpenseRecord
+import listeners.RequestHandler
+import model.expense.dratania.PerDymeRateDetails
 import model.settings.Currency.Currency
 import model.settings.ExpenseCategory
 import model.settings.Policy
@@ -32,6 +38,8 @@ class BaseRecordExpensePresenter(owner: BaseRecordExpense, val intent: Intent) {
     val extras: SharedPreferences get() = prefs
     val database: ExpenseDatabaseHelper = ExpenseDatabaseHelper(owner.applicationContext)
     val orgId: String = prefs.getString("org_id", "") ?: ""
+    /** The app's default preferences (the GPS tracker and the last mileage entries are kept there). */
+    val defaultPrefs: SharedPreferences = PreferenceManager.getDefaultSharedPreferences(owner)
 
     /** The expense on the form. The callers read it under the names of the versions they come from. */
     @JvmField
@@ -54,6 +62,10 @@ class BaseRecordExpensePresenter(owner: BaseRecordExpense, val intent: Intent) {
     val isNewRecord: Boolean get() = isAdd
     val isEditingExpense: Boolean get() = !isAdd
     val view_source: String? = intent.getStringExtra("src")
+    /** The mileage comes from a tracked GPS trip (MileageGPSActivity opens the screen with mileage type "gps"). */
+    val isFromGps: Boolean = intent.getStringExtra("mileage_type") == "gps"
+    /** A new expense starts from the previous one's date, currency and category when the user has that setting on. */
+    val prefillPrevious: Boolean get() = isAdd && prefs.getBoolean("prefill_expense", true)
     val isCardTransaction: Boolean = intent.getBooleanExtra("isCardTransaction", false)
     val isPersonalCard: Boolean = intent.getBooleanExtra("isPersonalCardTransaction", false)
     var policyId: String = intent.getStringExtra("policy_id") ?: prefs.getString("user_default_policy_id", "") ?: ""
@@ -75,6 +87,8 @@ class BaseRecordExpensePresenter(owner: BaseRecordExpense, val intent: Intent) {
     var expenseSettingsList: ArrayList<*>? = null
     var category: ExpenseCategory? = null
     var requestSender: RequestSender? = null
+    /** The screen that takes the answers of the requests made for the form. */
+    var requestHandler: RequestHandler? = null
     val networkHandler: RequestSender? get() = requestSender
 
     /** The organisation's edition ("org_version" of the service settings) and its code as the form compares it. */
@@ -91,6 +105,9 @@ class BaseRecordExpensePresenter(owner: BaseRecordExpense, val intent: Intent) {
         else -> 206
     }
     val version: Int get() = countryId
+    val countryIdVatEnabled: Int get() = countryId
+    val statusCode: Int get() = countryId
+    val taxTypeCode: Int get() = countryId
     val recordType: Int get() = countryId
     val orgEdition: Int get() = countryId
     fun getTaxMode(): Int = countryId
@@ -141,6 +158,8 @@ class BaseRecordExpensePresenter(owner: BaseRecordExpense, val intent: Intent) {
 
     fun isReadOnly(): Boolean = readOnly || locked
     fun isReadOnlyOrNot(): Boolean = readOnly
+    /** A record that can no longer be changed keeps its stored values when the form's selectors are switched. */
+    val expired: Boolean get() = isReadOnly()
 
     /** The form's standard fields ("merchant", "tax", "description" …) of the default page layout, by field name. */
     var customFields: HashMap<String, CustomField>? = null
@@ -149,7 +168,7 @@ class BaseRecordExpensePresenter(owner: BaseRecordExpense, val intent: Intent) {
     fun loadCustomFields(): HashMap<String, CustomField> {
         val fields = database.queryEntities(150, null, "companyID=? AND page_layout_id=?", arrayOf(orgId, "default"), "")
         val byName = HashMap<String, CustomField>()
-        for (field in fields) {
+        for (field in fields.orEmpty()) {
             if (field is CustomField && TextUtils.isEmpty(field.customfield_id)) byName[field.field_name.toString()] = field
         }
         customFields = byName
@@ -165,6 +184,7 @@ class BaseRecordExpensePresenter(owner: BaseRecordExpense, val intent: Intent) {
     var categoryList: ArrayList<String> = ArrayList()
 
     /** The organisation's expense policies. */
+    @get:JvmName("policyList")
     val policies: ArrayList<Policy> by lazy {
         database.queryEntities(20002, null, "companyID=?", arrayOf(orgId), "") as ArrayList<Policy>
     }
@@ -178,14 +198,14 @@ class BaseRecordExpensePresenter(owner: BaseRecordExpense, val intent: Intent) {
     fun findExpenseCategory(categoryId: String): ExpenseCategory? {
         if (TextUtils.isEmpty(categoryId)) return null
         val list = database.queryEntities(2, null, "companyID=? AND category_id=?", arrayOf(orgId, categoryId), "")
-        return list.firstOrNull() as ExpenseCategory?
+        return list?.firstOrNull() as ExpenseCategory?
     }
 
     fun getExpenseCategory(categoryId: String): ExpenseCategory? = findExpenseCategory(categoryId)
 
     fun findCurrency(currencyCode: String): Currency? {
         val list = database.queryEntities(102, null, "companyID=? AND currency_code=?", arrayOf(orgId, currencyCode), "")
-        return list.firstOrNull() as Currency?
+        return list?.firstOrNull() as Currency?
     }
 
     fun getDecimalPlaces(currencyCode: String): Int = findCurrency(currencyCode)?.decimalPlace?.toIntOrNull() ?: 2
@@ -221,6 +241,29 @@ class BaseRecordExpensePresenter(owner: BaseRecordExpense, val intent: Intent) {
         expense?.taxName = tax?.tax_name
         expense?.taxPercentage = tax?.tax_percentage?.toString()
     }
+
+    fun setTax(tax: Tax?) = applyTax(tax)
+
+    /** The page layout of the expense form from the server (its settings hold the mileage and per diem preferences). */
+    var pageLayout: ExpenseSettings? = null
+    val expensePreferences: ExpensePreferences? get() = pageLayout?.settings
+
+    fun getPolicies(): ArrayList<Policy> = policies
+
+    /** The organisation's vehicles in the local database; with [vehicleId] only that vehicle. */
+    @Suppress("UNCHECKED_CAST")
+    fun getVehicles(vehicleId: String?): ArrayList<VehicleDetails> {
+        val all = database.queryEntities(79, null, "companyID=?", arrayOf(orgId), "") as ArrayList<VehicleDetails>? ?: ArrayList()
+        return if (vehicleId == null) all else all.filterTo(ArrayList()) { it.vehicleId == vehicleId }
+    }
+    fun vehicles(vehicleId: String?): ArrayList<VehicleDetails> = getVehicles(vehicleId)
+    val isVehicleConfigured: Boolean get() = getVehicles(null).isNotEmpty()
+    val vehicleEnabled: Boolean get() = isVehicleConfigured
+
+    /** The organisation's per diem rates in the local database. */
+    @Suppress("UNCHECKED_CAST")
+    fun getDrataNiaRates(): ArrayList<PerDymeRateDetails> =
+        database.queryEntities(169, null, "companyID=?", arrayOf(orgId), "") as ArrayList<PerDymeRateDetails>? ?: ArrayList()
 
     fun getPolicyId(): String = policyId
     fun getOrgId(): String = orgId

@@ -26,7 +26,7 @@ import app.expense.listeners2.MileageCheckedListener
 import app.expense.listeners2.MileageTaskRunnable
 import app.expense.listeners2.RecordMileageCheckedListener
 import res.DrawableLoader
-import validation.ValueChecks
+import kotlin.jvm.internal.Intrinsics as ValueChecks
 import activities.expense.calculatedistancemaps.model.RoutesItem
 import adapters.LayoutInflaterUtils
 import androidx.core.content.ContextCompat
@@ -40,8 +40,8 @@ import com.google.android.libraries.places.api.net.FetchPlaceRequest
 import com.zoho.expense.R
 import com.zoho.livechat.android.ui.fragments.SwitchRunnable
 import app.common.DialogHelper
-import common.decodePolyline
-import common.isValidAmount
+import app.common.ExpenseUtil.decodePolyline
+import app.common.ExpenseUtil.isValidAmount
 import app.listeners.MarkerClickListener
 import java.math.BigDecimal
 import com.google.android.gms.maps.OnMapReadyCallback as ContextListener
@@ -93,7 +93,7 @@ import androidx.cardview.widget.CardView
 import androidx.viewbinding.ViewBindings
 import com.google.android.libraries.places.api.Places
 import views.textViewUtils.RobotoRegularTextView
-import common.ToolbarBinding
+import app.binding.ToolbarBinding
 import compat.ColorCompat
 import app.binding.AmountFieldBinding
 import app.binding.AttachmentBinding

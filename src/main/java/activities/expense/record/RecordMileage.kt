@@ -122,7 +122,7 @@ import app.common.ExpenseUtil as BaseExpense
 import views.textViewUtils.MandatoryTextView
 import android.content.ContentValues
 import database.ExpenseDatabaseHelper
-import loader.CursorQuery
+import androidx.loader.content.CursorLoader as CursorQuery
 import app.picker.CursorSelectorAdapter
 import response.ResponseHolder
 import android.app.Activity

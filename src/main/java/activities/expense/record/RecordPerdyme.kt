@@ -39,7 +39,7 @@ import helpers.isTextEmpty
 import java.math.BigDecimal
 import java.text.SimpleDateFormat
 
-import loader.CursorQuery
+import androidx.loader.content.CursorLoader as CursorQuery
 
 import model.expense.DrataniaDurationBasedRates
 import model.expense.dratania.Components

@@ -16,7 +16,7 @@ import app.listeners.AfterTypeClickListener
 import app.listeners.ClickDispatcher4
 import app.listeners.DialogActionClickListener
 import common.ResourceUtil
-import actions.ActionClickListener2
+import app.listeners2.ActionClickListener2
 import app.listeners2.ActionClickListener3
 import app.listeners2.SubmitClickListener
 import app.home.TripClickListener
@@ -30,7 +30,7 @@ import app.ui3.AppUtils
 import app.ui3.PermissionHelper
 import app.picker.BottomSheetTouchListener
 import app.autocomplete.CommentsFragment
-import attachments.AttachmentActionListener
+import app.camera3.AttachmentActionListener
 import app.expense.listeners.ExpenseDetailsPresenter
 import presenter.PresenterView
 import app.binding.MainTabsBinding
@@ -44,11 +44,11 @@ import android.content.DialogInterface
 import app.camera3.MultipleAttachmentFragment
 import database.ExpenseDatabaseHelper
 import app.common.DialogHelper
-import helpers.isNetworkConnected
+import app.common.ExpenseUtil.isNetworkConnected
 import api.ApiController
 import app.expense.listeners.ForegroundRequestHandler
 import app.ui3.FileUtils
-import util.appendUrlEncodedJson
+import app.ui3.AppUtils.appendUrlEncodedJson
 import activities.FragmentTransactionHelper
 import activities.expense.splitexpense.SplitExpenseActivity
 import zennonix.analytics.EventTracker
@@ -93,7 +93,7 @@ import model.expense.ExpenseLineItem
 import model.reportingtags.ReportingTagDetails
 import app.network2.RequestSender
 import android.graphics.drawable.GradientDrawable
-import colors.ColorHelper
+import compat.ContextHelper as ColorHelper
 import helpers.FileTypeUtil
 import app.ui3.ImageLoader
 import app.lock.PasscodePrefs
@@ -102,7 +102,7 @@ import listeners.ExpenseRecord as ExpenseDetails
 import activities.receipt.CropImageActivity
 import database.ProviderBatchWriter
 import java.util.ArrayList
-import theme.ThemeUtils
+import app.common.ExpenseUtil as ThemeUtils
 import android.content.res.ColorStateList
 import android.graphics.PorterDuff
 import binding.ExpenseDetailsViewBinding
@@ -116,7 +116,7 @@ import app.listeners.AdvanceClickListener
 import listeners.BlockingViolationsClickListener
 import listeners.CloseSheetClickListener
 import app.listeners.DispatchingClickListener
-import listeners.ExpenseClickListener
+import app.listeners.ExpenseClickListener
 import android.content.IntentFilter
 import android.os.Build
 import android.view.MenuItem
@@ -153,7 +153,7 @@ import views.textViewUtils.RobotoRegularTextView
  * Screen for one expense. It implements the callback interfaces itself so the click and sheet
  * listeners built in onCreate can take this activity as their target.
  */
-class ExpenseDetailsActivity  : RootActivity(), PresenterView, BottomSheetTouchListener.AttachmentActionListener, CommentsFragment.CommentsListener, AttachmentActionListener, ForegroundRequestHandler, DetailsActionListener, ExpenseDetailsView, camera3.AttachmentActionListener, BottomSheetTouchListener.Listener, BottomSheetTouchListener.Callback {
+class ExpenseDetailsActivity  : RootActivity(), PresenterView, BottomSheetTouchListener.AttachmentActionListener, CommentsFragment.CommentsListener, AttachmentActionListener, ForegroundRequestHandler, DetailsActionListener, ExpenseDetailsView, BottomSheetTouchListener.Listener, BottomSheetTouchListener.Callback {
 
     lateinit var mBinding: MainTabsBinding
     lateinit var mBottomSheetBehavior: BottomSheetBehavior<View>
@@ -173,8 +173,8 @@ class ExpenseDetailsActivity  : RootActivity(), PresenterView, BottomSheetTouchL
             if (newState == BottomSheetBehavior.STATE_EXPANDED) {
                 mBinding.topDivider.visibility = View.VISIBLE
             } else if (newState == BottomSheetBehavior.STATE_COLLAPSED || newState == BottomSheetBehavior.STATE_HIDDEN) {
-                mBottomSheetBehavior.C(false)
-                mBottomSheetBehavior.E(BottomSheetBehavior.STATE_EXPANDED)
+                mBottomSheetBehavior.isHideable = false
+                mBottomSheetBehavior.state = BottomSheetBehavior.STATE_EXPANDED
                 mBinding.topDivider.visibility = View.GONE
             }
         }
@@ -212,7 +212,7 @@ class ExpenseDetailsActivity  : RootActivity(), PresenterView, BottomSheetTouchL
      */
     fun createMenuRow(iconResId: Int, label: String?): android.widget.LinearLayout {
         val menuOptionBinding = MenuOptionItemBinding.inflate(layoutInflater)
-        val result = menuOptionBinding.root
+        val result = menuOptionBinding.rootView
         result.tag = label
         result.setOnClickListener(rowClickListener)
         menuOptionBinding.menuOption.text = label
@@ -364,13 +364,13 @@ class ExpenseDetailsActivity  : RootActivity(), PresenterView, BottomSheetTouchL
             mBinding.progressLayout.visibility = View.VISIBLE
             mBinding.tabContainer.background = null
             mBinding.zigzagEdge.visibility = View.GONE
-            mBinding.navigationSection.root.visibility = View.GONE
+            mBinding.navigationSection.rootView.visibility = View.GONE
             mPstr.fetchExpenseDetails()
         }
     }
 
     fun hideViolationSheet() {
-        mExpViolationBottomSheetBehavior.E(BottomSheetBehavior.STATE_HIDDEN)
+        mExpViolationBottomSheetBehavior.state = BottomSheetBehavior.STATE_HIDDEN
     }
 
     override fun onCommentUpdated(commentId: String?, comment: String?) {}
@@ -378,8 +378,8 @@ class ExpenseDetailsActivity  : RootActivity(), PresenterView, BottomSheetTouchL
     fun hideBottomSheet() {
         // The sheet has to be made hideable before it can be set to hidden.
         // sheetTopDividerListener turns hiding off again once the state changes.
-        mBottomSheetBehavior.C(true)
-        mBottomSheetBehavior.E(BottomSheetBehavior.STATE_HIDDEN)
+        mBottomSheetBehavior.isHideable = true
+        mBottomSheetBehavior.state = BottomSheetBehavior.STATE_HIDDEN
         resetActionMenu()
     }
 
@@ -399,9 +399,9 @@ class ExpenseDetailsActivity  : RootActivity(), PresenterView, BottomSheetTouchL
     fun showReportSheet() {
         hideKeyboard()
         // Allows the action sheet to be hidden. The report sheet itself is hidden here, not shown.
-        mBottomSheetBehavior.C(true)
+        mBottomSheetBehavior.isHideable = true
         mBinding.topDivider.visibility = View.GONE
-        reportBottomSheetBehavior.E(BottomSheetBehavior.STATE_HIDDEN)
+        reportBottomSheetBehavior.state = BottomSheetBehavior.STATE_HIDDEN
     }
 
     companion object {
@@ -425,7 +425,7 @@ class ExpenseDetailsActivity  : RootActivity(), PresenterView, BottomSheetTouchL
         // The controller needs a presenter reference before any request is made, so responses can
         // be routed back.
         makeRequest.presenter = intPresent
-        intPresent.orgId = preferences.getString("org_id", "") as String
+        intPresent.mOrgId = preferences.getString("org_id", "") as String
         intPresent.isOfflineExpense = startingIntent.getBooleanExtra("isZohoOneRedirection", false)
         // toString() on a missing extra yields the text "null", not an empty string, so absent ids
         // still come through as non-empty values.
@@ -582,8 +582,8 @@ class ExpenseDetailsActivity  : RootActivity(), PresenterView, BottomSheetTouchL
     fun showDeleteDialog() {
         errorDialog = DialogHelper.showDeleteDialog(
             this,
-            mResources.getString(R.string.zohoexpense_android_common_delete, mResources.getString(R.string.expense)),
-            mResources.getString(R.string.zohoinvoice_android_common_delete_message),
+            getAppResources().getString(R.string.zohoexpense_android_common_delete, getAppResources().getString(R.string.expense)),
+            getAppResources().getString(R.string.zohoinvoice_android_common_delete_message),
             deleteClickListener
         )
         // The dialog is kept in errorDialog so it can be reached after it is shown.
@@ -595,7 +595,7 @@ class ExpenseDetailsActivity  : RootActivity(), PresenterView, BottomSheetTouchL
     // Re-sends the pending offline receipt and expense entries stored for this expense.
     fun retryFailedOfflineSyncs() {
         if (ExpenseUtil.isNetworkConnected(this)) {
-            val orgId = mPstr.orgId
+            val orgId = mPstr.mOrgId
             val expenseDetails = mPstr.expenseDetails
             // The offline ref id is stringified, so a null id becomes the text "null" and matches
             // no real row instead of being bound as SQL null.
@@ -684,7 +684,7 @@ class ExpenseDetailsActivity  : RootActivity(), PresenterView, BottomSheetTouchL
                             ZennonixNonFatals.a(e3, null)
                         }
                     }
-                    val foregroundRequestHandler = mPstr.foregroundRequestHandler
+                    val foregroundRequestHandler = mPstr.mView
                     if (foregroundRequestHandler != null) {
                         ForegroundRequestHandler.ForegroundRequestHelper.requestForeground(foregroundRequestHandler, null, 1, 5)
                     }
@@ -802,7 +802,7 @@ class ExpenseDetailsActivity  : RootActivity(), PresenterView, BottomSheetTouchL
                         // expense is new, with no server id yet.
                         if (!TextUtils.isEmpty(string) && TextUtils.isEmpty(str2)) {
                             mPstr.coordinateJson = string
-                            val foregroundRequestHandler = mPstr.foregroundRequestHandler
+                            val foregroundRequestHandler = mPstr.mView
                             if (foregroundRequestHandler != null) {
                                 ForegroundRequestHandler.ForegroundRequestHelper.requestForeground(
                                     foregroundRequestHandler, null, 16, 5
@@ -811,7 +811,7 @@ class ExpenseDetailsActivity  : RootActivity(), PresenterView, BottomSheetTouchL
                             hashMap2["mapFilePath"] = mPstr.currencyName
                             hashMap2["keyToUploadMapFile"] = "gps_mileage_data"
                         }
-                        val foregroundRequestHandler = mPstr.foregroundRequestHandler
+                        val foregroundRequestHandler = mPstr.mView
                         if (foregroundRequestHandler != null) {
                             ForegroundRequestHandler.ForegroundRequestHelper.requestForeground(foregroundRequestHandler, null, 1, 5)
                         }
@@ -882,7 +882,7 @@ class ExpenseDetailsActivity  : RootActivity(), PresenterView, BottomSheetTouchL
             )
         mBinding.filterSection.reportRecyclerView.adapter = reportAdapter
         // The value 3 is BottomSheetBehavior.STATE_EXPANDED.
-        reportBottomSheetBehavior.E(3)
+        reportBottomSheetBehavior.state = 3
         mBinding.topDivider.visibility = View.VISIBLE
         mBinding.bottomDivider.visibility = View.GONE
     }
@@ -953,7 +953,7 @@ class ExpenseDetailsActivity  : RootActivity(), PresenterView, BottomSheetTouchL
                     holder.rightOption.visibility = View.VISIBLE
                     holder.menuOptionRightIcon.setImageResource(R.drawable.ic_delete_outline)
                     setTextResource(R.string.zohoinvoice_android_common_delete, holder.menuOptionRight)
-                    holder.rightOptionView.setOnClickListener { onDeleteClicked() }
+                    holder.rightOptionView.setOnClickListener { showDeleteDialog() }
                 } else {
                     holder.rightOption.visibility = View.VISIBLE
                     holder.menuOptionRightIcon.setImageResource(R.drawable.ic_close_warning)
@@ -1029,7 +1029,7 @@ class ExpenseDetailsActivity  : RootActivity(), PresenterView, BottomSheetTouchL
                 holder.rightOption.visibility = View.VISIBLE
                 holder.menuOptionRightIcon.setImageResource(R.drawable.ic_delete_outline)
                 setTextResource(R.string.zohoinvoice_android_common_delete, holder.menuOptionRight)
-                holder.rightOptionView.setOnClickListener { onDeleteClicked() }
+                holder.rightOptionView.setOnClickListener { showDeleteDialog() }
 
                 viewCount += 2
                 // The snackbar is shown only when a failure reason exists. Edit and delete are
@@ -1095,14 +1095,14 @@ class ExpenseDetailsActivity  : RootActivity(), PresenterView, BottomSheetTouchL
                                 holder.primaryOption.visibility = View.VISIBLE
                                 holder.primaryMenuOptionIcon.setImageResource(R.drawable.ic_clone)
                                 setTextResource(R.string.zohoinvoice_android_common_clone, holder.primaryMenuOption)
-                                holder.primaryOptionView.setOnClickListener { onCloneClicked() }
+                                holder.primaryOptionView.setOnClickListener { cloneExpense() }
                                 viewCount++
 
                                 if (shouldShowSplit()) {
                                     holder.rightOption.visibility = View.VISIBLE
                                     holder.menuOptionRightIcon.setImageResource(R.drawable.ic_split)
                                     setTextResource(R.string.ze_common_split, holder.menuOptionRight)
-                                    holder.rightOptionView.setOnClickListener { onSplitClicked() }
+                                    holder.rightOptionView.setOnClickListener { openSplitExpense() }
                                     viewCount++
                                 }
                             }
@@ -1110,7 +1110,7 @@ class ExpenseDetailsActivity  : RootActivity(), PresenterView, BottomSheetTouchL
                                 holder.rightOption.visibility = View.VISIBLE
                                 holder.menuOptionRightIcon.setImageResource(R.drawable.ic_clone)
                                 setTextResource(R.string.zohoinvoice_android_common_clone, holder.menuOptionRight)
-                                holder.rightOptionView.setOnClickListener { onCloneClicked() }
+                                holder.rightOptionView.setOnClickListener { cloneExpense() }
                                 viewCount++
 
                                 if (shouldShowSplit()) {
@@ -1150,7 +1150,7 @@ class ExpenseDetailsActivity  : RootActivity(), PresenterView, BottomSheetTouchL
                         holder.leftOption.visibility = View.VISIBLE
                         holder.menuOptionLeftIcon.setImageResource(R.drawable.ic_retry)
                         setTextResource(R.string.zohoinvoice_android_common_retry, holder.menuOptionLeft)
-                        holder.leftOptionView.setOnClickListener { onRetryClicked() }
+                        holder.leftOptionView.setOnClickListener { retryFailedOfflineSyncs() }
                         viewCount++
 
                         if (viewCount >= 3) {
@@ -1161,14 +1161,14 @@ class ExpenseDetailsActivity  : RootActivity(), PresenterView, BottomSheetTouchL
                             holder.rightOption.visibility = View.VISIBLE
                             holder.menuOptionRightIcon.setImageResource(R.drawable.ic_delete_outline)
                             setTextResource(R.string.zohoinvoice_android_common_delete, holder.menuOptionRight)
-                            holder.rightOptionView.setOnClickListener { onDeleteClicked() }
+                            holder.rightOptionView.setOnClickListener { showDeleteDialog() }
                             viewCount++
                         }
                     } else {
                         holder.leftOption.visibility = View.VISIBLE
                         holder.menuOptionLeftIcon.setImageResource(R.drawable.ic_delete_outline)
                         setTextResource(R.string.zohoinvoice_android_common_delete, holder.menuOptionLeft)
-                        holder.leftOptionView.setOnClickListener { onDeleteClicked() }
+                        holder.leftOptionView.setOnClickListener { showDeleteDialog() }
                         viewCount++
                     }
                 }
@@ -1180,10 +1180,10 @@ class ExpenseDetailsActivity  : RootActivity(), PresenterView, BottomSheetTouchL
 
                 // The touch listener lets the bar be dragged open to reveal overflow rows. It is
                 // cleared when nothing is hidden, so the bar does not react to drags.
-                holder.root.setOnTouchListener(BottomSheetTouchListener(this, this))
+                holder.rootView.setOnTouchListener(BottomSheetTouchListener(this, this))
             } else {
                 holder.moreOption.visibility = View.GONE
-                holder.root.setOnTouchListener(null)
+                holder.rootView.setOnTouchListener(null)
             }
             // Visibility is recomputed from the text, so a slot set VISIBLE earlier but never
             // labelled is hidden. The card transaction branch does not reach this step.
@@ -1202,7 +1202,7 @@ class ExpenseDetailsActivity  : RootActivity(), PresenterView, BottomSheetTouchL
      */
     fun showOverlay(load: Boolean) {
         if(load) {
-            val overlayLayout = mBinding.headerSection.root
+            val overlayLayout = mBinding.headerSection.rootLayout
             val slideUp = AnimationUtils.loadAnimation(this,R.anim.slide_up).apply {
                 duration = 200
             }
@@ -1213,7 +1213,7 @@ class ExpenseDetailsActivity  : RootActivity(), PresenterView, BottomSheetTouchL
             slideUp.setAnimationListener(CommentsAnimationListener(overlayLayout))
             mPstr.isLoaded = true
         } else {
-            mBinding.headerSection.root.visibility = View.GONE
+            mBinding.headerSection.rootLayout.visibility = View.GONE
             mPstr.isLoaded = false
         }
     }
@@ -1296,7 +1296,7 @@ class ExpenseDetailsActivity  : RootActivity(), PresenterView, BottomSheetTouchL
             mPstr.dbHelper.update(1, expenseId, values, autoScope = true, uiScope = true)
         } else if(requestFrom == 12) {
             // The comments fragment is opened only if the drawer is already showing.
-            if(mBinding.drawerSection.root.isVisible){
+            if(mBinding.drawerSection.rootView.isVisible){
                 showCommentsFragment()
             }
         } else if(requestFrom == 13){
@@ -1386,7 +1386,7 @@ class ExpenseDetailsActivity  : RootActivity(), PresenterView, BottomSheetTouchL
         mBinding.progressLayout.visibility = if(loading) View.VISIBLE else View.GONE
         mBinding.tabLayout.visibility = if(loading) View.GONE else View.VISIBLE
         mBinding.pager.visibility = if(loading) View.GONE else View.VISIBLE
-        mBinding.navigationSection.root.visibility = if(loading) View.GONE else View.VISIBLE
+        mBinding.navigationSection.rootView.visibility = if(loading) View.GONE else View.VISIBLE
         if(loading) {
             mBinding.contentFrame.visibility = View.GONE
             mBinding.listLayout.visibility = View.GONE
@@ -1452,7 +1452,7 @@ class ExpenseDetailsActivity  : RootActivity(), PresenterView, BottomSheetTouchL
             hideKeyboard()
             this@ExpenseDetailsActivity.finish()
         }
-        val orgId = mPstr.orgId
+        val orgId = mPstr.mOrgId
         val entityID = mPstr.entityId
         // The trailing "0" fills the is_receipt_line_items placeholder, so receipt line items are
         // left out of this query.
@@ -1679,7 +1679,6 @@ class ExpenseDetailsActivity  : RootActivity(), PresenterView, BottomSheetTouchL
     }
 
 
-    lateinit var bottomSheetBehavior: BottomSheetBehavior<View>
 
     fun updateDetailsView() {
         mBinding.tabContainer.setBackgroundResource(R.drawable.ic_details_background)
@@ -2060,7 +2059,7 @@ class ExpenseDetailsActivity  : RootActivity(), PresenterView, BottomSheetTouchL
                             mPstr.isOfflineMode = false
                             mPstr.entityId = "${expenseDetails.expenseId}"
                         }
-                        loadExpenseDetails()
+                        setupContent()
 
                         // The local copy is rewritten only when the screen was opened with this
                         // flag, and after loadExpenseDetails so the refreshed details are written.
@@ -2215,17 +2214,17 @@ class ExpenseDetailsActivity  : RootActivity(), PresenterView, BottomSheetTouchL
         mBinding.detailsBottomSheetOptionsView.headerAction.setOnClickListener(
             ExpenseClickListener(3, this)
         )
-        bottomSheetBehavior = BottomSheetBehavior.from(mBinding.detailsBottomSheetOptionsView.bottomSheet)
-        reportBottomSheetBehavior = BottomSheetBehavior.from(mBinding.selectionBottomSheetView.bottomSheet)
-        reportBottomSheetBehavior.B(sheetStateListener)
-        mBinding.selectionBottomSheetView.searchText.addTextChangedListener(searchWatcher)
+        mBottomSheetBehavior = BottomSheetBehavior.from(mBinding.detailsBottomSheetOptionsView.bottomSheet)
+        reportBottomSheetBehavior = BottomSheetBehavior.from(mBinding.filterSection.bottomSheet)
+        reportBottomSheetBehavior.addBottomSheetCallback(sheetStateListener)
+        mBinding.filterSection.searchText.addTextChangedListener(searchWatcher)
         // The size check skips an empty permissions map. The cast still throws if "can_create" is
         // missing or is not a Boolean.
         if (AppDelegate.getInstance().expenseReportPermissions.size > 0
             && AppDelegate.getInstance().expenseReportPermissions["can_create"] as Boolean
         ) {
-            mBinding.selectionBottomSheetView.addNewDataButton.visibility = View.VISIBLE
-            mBinding.selectionBottomSheetView.addNewDataButton.setOnClickListener(
+            mBinding.filterSection.addNewDataButton.visibility = View.VISIBLE
+            mBinding.filterSection.addNewDataButton.setOnClickListener(
                 AddNewClickListener(4, this)
             )
         }
@@ -2287,9 +2286,9 @@ class ExpenseDetailsActivity  : RootActivity(), PresenterView, BottomSheetTouchL
             // On API 26 and above registration goes through ReceiverRegistrar; older versions call
             // registerReceiver directly.
             if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-                ReceiverRegistrar.registerDbReceiver(this, mPstr.dbChangesReceiver, intentFilter)
+                ReceiverRegistrar.registerDbReceiver(this, mPstr.dbBroadcastReceiver, intentFilter)
             } else {
-                registerReceiver(mPstr.dbChangesReceiver, intentFilter)
+                registerReceiver(mPstr.dbBroadcastReceiver, intentFilter)
             }
         } catch (e: Exception) { }
 
@@ -2299,7 +2298,7 @@ class ExpenseDetailsActivity  : RootActivity(), PresenterView, BottomSheetTouchL
         super.onStop()
         // No guard exists here, so if registration in onStart failed this call throws for a
         // receiver that was never registered.
-        unregisterReceiver(mPstr.dbChangesReceiver)
+        unregisterReceiver(mPstr.dbBroadcastReceiver)
     }
 
     override fun onAttachmentDeleted(position: Int) {

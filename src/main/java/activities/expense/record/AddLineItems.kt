@@ -87,7 +87,7 @@ import app.listeners.ClickDispatcher4
 import app.listeners2.ActionClickListener2
 import app.listeners2.SubmitClickListener
 import app.binding.ToolbarBinding
-import compat.PermissionChecker
+import compat.ContextHelper
 import views.textViewUtils.MandatoryTextView
 import views.textViewUtils.RobotoRegularRadioButton
 import views.textViewUtils.RobotoRegularTextView
@@ -107,7 +107,7 @@ import bu.t_2
 import listeners.DialogMarkerHelper
 import java.util.Calendar
 import app.expense.listeners2.CategorySelectionListener
-import theme.getThemeColor
+import app.common.ExpenseUtil.getThemeColor
 
 
 
@@ -127,7 +127,7 @@ class AddLineItems  : RootActivity(), AttachmentActions.AttachmentActionListener
     var isSouthAfrica = false
     var isSingapore = false
     var isAddMode = true
-    var servicePrefs: SharedPreferences? = null
+    lateinit var servicePrefs: SharedPreferences
     var expenseCategory: ExpenseCategory? = null
     var expenseLineItem: ExpenseLineItem? = null
     var isPolicyViolated = false
@@ -218,11 +218,11 @@ class AddLineItems  : RootActivity(), AttachmentActions.AttachmentActionListener
         // With no codes stored, the field gets no adapter or touch listener.
         if (codeList.size > 0) {
             // A threshold of 1 shows suggestions after the first typed character.
-            mBinding.attachmentSection.taxExemptionCode.threshold = 1
+            mBinding.attachmentSection.taxExemptReason.threshold = 1
             val codeAdapter =
                 ArrayAdapter(this, android.R.layout.simple_spinner_dropdown_item, codeList)
-            mBinding.attachmentSection.taxExemptionCode.setAdapter(codeAdapter)
-            mBinding.attachmentSection.taxExemptionCode.setOnTouchListener(AddLineItemsTouchListener(this))
+            mBinding.attachmentSection.taxExemptReason.setAdapter(codeAdapter)
+            mBinding.attachmentSection.taxExemptReason.setOnTouchListener(AddLineItemsTouchListener(this))
         }
     }
 
@@ -273,7 +273,7 @@ class AddLineItems  : RootActivity(), AttachmentActions.AttachmentActionListener
      */
     fun updatePolicyViolationView() {
 
-        if (hasPolicyViolation()) {
+        if (checkPolicyViolations()) {
             mBinding.itemsSection.policyViolationIcon.visibility = View.VISIBLE
             mBinding.itemsSection.policyViolationLayout.visibility = View.VISIBLE
             mBinding.itemsSection.policyViolationMessage.text = descriptionBuilder?.toString()
@@ -299,8 +299,8 @@ class AddLineItems  : RootActivity(), AttachmentActions.AttachmentActionListener
             } else if ((isMexico || isSingapore) && tax.tax_name == getString(R.string.ze_nontaxable)) {
                 val taxExemptReason = getString(R.string.ze_nontaxable)
                 setTaxExemptReason(taxExemptReason)
-                mBinding.attachmentSection.taxExemptionCode.hint = getString(R.string.ze_select_reason)
-                mBinding.attachmentSection.taxExemptionCode.inputType = InputType.TYPE_NULL
+                mBinding.attachmentSection.taxExemptReason.hint = getString(R.string.ze_select_reason)
+                mBinding.attachmentSection.taxExemptReason.inputType = InputType.TYPE_NULL
             } else if ((isGermany || isSouthAfrica) && tax.tax_name == getString(R.string.ze_vatexempt)) {
                 val taxExemptReason = getString(R.string.ze_vatexempt)
                 // VAT exemption also hides the tax details section.
@@ -310,19 +310,19 @@ class AddLineItems  : RootActivity(), AttachmentActions.AttachmentActionListener
                 // For Germany with a country other than the home country, the tax is applied
                 // without clearing the exemption or changing the tax option visibility.
                 if (isGermany && !TextUtils.isEmpty(selectedCountry) && selectedCountry != "home_country") {
-                    mBinding.attachmentSection.taxName.text =
+                    mBinding.attachmentSection.taxField.text =
                         tax.tax_name_with_percentage
                     expenseLineItem?.tax_id = tax.tax_id
                     expenseLineItem?.setItemTax_percentage(tax.tax_percentage)
                     expenseLineItem?.setTax_name(tax.tax_name_with_percentage)
                     updateTaxVisibility()
                 } else {
-                    mBinding.attachmentSection.taxName.error = null
+                    mBinding.attachmentSection.taxField.error = null
                     mBinding.attachmentSection.taxErrorView.visibility = View.GONE
                     // Choosing a real tax first clears any previous exemption so both are not held
                     // at once.
                     onRemoveTaxExemptClick(null)
-                    mBinding.attachmentSection.taxName.text =
+                    mBinding.attachmentSection.taxField.text =
                         tax.tax_name_with_percentage
                     expenseLineItem?.tax_id = tax.tax_id
                     expenseLineItem?.setItemTax_percentage(tax.tax_percentage)
@@ -353,7 +353,7 @@ class AddLineItems  : RootActivity(), AttachmentActions.AttachmentActionListener
      * Disables and dims the whole tax section and hides the selector icon so no tax can be picked.
      */
     fun disableTaxField() {
-        mBinding.attachmentSection.taxName.isEnabled = false
+        mBinding.attachmentSection.taxField.isEnabled = false
         mBinding.attachmentSection.taxSelectIcon.visibility = View.GONE
         mBinding.attachmentSection.rootLayout.alpha = 0.5f
     }
@@ -370,7 +370,7 @@ class AddLineItems  : RootActivity(), AttachmentActions.AttachmentActionListener
             ContractUris.ExpenseCategories.CONTENT_URI,
             null,
             "companyID=? AND policy_id=?",
-            arrayOf(companyId, currentPolicyId()),
+            arrayOf(companyId, resolvePolicyId()),
             null
         ).loadInBackground()
         val categoryIds = ArrayList<String?>()
@@ -438,7 +438,7 @@ class AddLineItems  : RootActivity(), AttachmentActions.AttachmentActionListener
                 index++
             }
             val builtExp = exp + " AND policy_id=?"
-            selectionArgs[index] = currentPolicyId()
+            selectionArgs[index] = resolvePolicyId()
             val map = HashMap<String, Array<String?>>()
             map[builtExp] = selectionArgs
 
@@ -493,25 +493,25 @@ class AddLineItems  : RootActivity(), AttachmentActions.AttachmentActionListener
         // line item.
         override fun onTextChanged(text: CharSequence?, start: Int, before: Int, count: Int) {
 
-            if (mBinding.attachmentSection.taxExemptionCode.length() > 0) {
-                mBinding.attachmentSection.clearTaxExemption.visibility =
+            if (mBinding.attachmentSection.taxExemptReason.length() > 0) {
+                mBinding.attachmentSection.removeTaxExempt.visibility =
                     View.VISIBLE
                 expenseLineItem?.setTaxExemptionCode(
-                    mBinding.attachmentSection.taxExemptionCode.text.toString().trim()
+                    mBinding.attachmentSection.taxExemptReason.text.toString().trim()
                 )
                 // Once a code is present and the field has lost focus, it is locked so the code
                 // can only be changed through the clear button.
-                if (!mBinding.attachmentSection.taxExemptionCode.hasFocus()) {
-                    mBinding.attachmentSection.taxExemptionCode.isEnabled =
+                if (!mBinding.attachmentSection.taxExemptReason.hasFocus()) {
+                    mBinding.attachmentSection.taxExemptReason.isEnabled =
                         false
                 }
 
             } else {
                 // Emptying the field stores an empty code and re-enables input.
                 expenseLineItem?.setTaxExemptionCode("")
-                mBinding.attachmentSection.clearTaxExemption.visibility =
+                mBinding.attachmentSection.removeTaxExempt.visibility =
                     View.GONE
-                mBinding.attachmentSection.taxExemptionCode.isEnabled =
+                mBinding.attachmentSection.taxExemptReason.isEnabled =
                     true
             }
         }
@@ -592,7 +592,7 @@ class AddLineItems  : RootActivity(), AttachmentActions.AttachmentActionListener
                 // Collapsed and hidden are both treated as dismissal, so dragging the sheet down
                 // closes it the same way as hiding it.
                 if (newState == BottomSheetBehavior.STATE_COLLAPSED || newState == BottomSheetBehavior.STATE_HIDDEN) {
-                    hideBottomSheet()
+                    closeBottomSheet()
                 }
             }
 
@@ -651,9 +651,9 @@ class AddLineItems  : RootActivity(), AttachmentActions.AttachmentActionListener
     }
 
     override fun closeBottomSheet() {
-        mBinding.searchLayout.searchInput.setText("")
+        mBinding.tagField.searchText.setText("")
         hideKeyboard()
-        mBinding.bottomSheetOverlay.visibility = View.GONE
+        mBinding.separatorView.visibility = View.GONE
         bottomSheetBehavior?.state = BottomSheetBehavior.STATE_HIDDEN
     }
 
@@ -666,7 +666,7 @@ class AddLineItems  : RootActivity(), AttachmentActions.AttachmentActionListener
         // A category is loaded from the line item only when none is set yet; if it stays null, the
         // shared "ServicePrefs" policy below is used instead.
         if (expenseCategory == null) {
-            loadCategory(expenseLineItem?.categoryID)
+            loadExpenseCategory(expenseLineItem?.categoryID)
         }
 
         val category = expenseCategory
@@ -674,7 +674,7 @@ class AddLineItems  : RootActivity(), AttachmentActions.AttachmentActionListener
             // Check maximum amount
             if (category.is_maximum_amount_required) {
                 // A stored line item amount takes priority over what is typed in the amount field.
-                var amount = expenseLineItem?.itemAmount ?: mBinding.amountInput.text.toString()
+                var amount = expenseLineItem?.itemAmount ?: mBinding.commentInput.text.toString()
 
                 // Currency conversion
                 selectedCurrency?.let { currency ->
@@ -691,7 +691,7 @@ class AddLineItems  : RootActivity(), AttachmentActions.AttachmentActionListener
 
                 // When a tax is set, compare the tax-adjusted amount instead
                 if (!TextUtils.isEmpty(expenseLineItem?.tax_id) && isInclusiveTax == false) {
-                    amount = getTaxAdjustedAmount()
+                    amount = computeAmountWithTax()!!
                 }
 
                 if (isAmountLimitViolated(amount, category.maximum_allowed_amount, category.maximum_allowed_amount_formatted)) {
@@ -713,7 +713,7 @@ class AddLineItems  : RootActivity(), AttachmentActions.AttachmentActionListener
                 val description = if (expenseLineItem?.itemDescription != null) {
                     expenseLineItem?.itemDescription
                 } else {
-                    mBinding.descriptionLayout.descriptionInput.text.toString().trim()
+                    mBinding.currencyField.description.text.toString().trim()
                 }
 
                 if (TextUtils.isEmpty(description)) {
@@ -727,7 +727,7 @@ class AddLineItems  : RootActivity(), AttachmentActions.AttachmentActionListener
             val claimPolicy = getSharedPreferences("ServicePrefs", Context.MODE_PRIVATE)
 
             if (claimPolicy.getBoolean("is_maximum_amount_required", false)) {
-                var amount = expenseLineItem?.itemAmount ?: mBinding.amountInput.text.toString()
+                var amount = expenseLineItem?.itemAmount ?: mBinding.commentInput.text.toString()
 
                 selectedCurrency?.let { currency ->
                     if (currencyCode != null && !isAddMode) {
@@ -742,7 +742,7 @@ class AddLineItems  : RootActivity(), AttachmentActions.AttachmentActionListener
                 }
 
                 if (!TextUtils.isEmpty(expenseLineItem?.tax_id) && isInclusiveTax == false) {
-                    amount = getTaxAdjustedAmount()
+                    amount = computeAmountWithTax()!!
                 }
 
                 if (isAmountLimitViolated(amount, claimPolicy.getString("maximum_allowed_amount", ""), claimPolicy.getString("maximum_allowed_amount_formatted", ""))) {
@@ -757,7 +757,7 @@ class AddLineItems  : RootActivity(), AttachmentActions.AttachmentActionListener
                 val description = if (expenseLineItem?.itemDescription != null) {
                     expenseLineItem?.itemDescription
                 } else {
-                    mBinding.descriptionLayout.descriptionInput.text.toString().trim()
+                    mBinding.currencyField.description.text.toString().trim()
                 }
 
                 if (TextUtils.isEmpty(description)) {
@@ -801,8 +801,8 @@ class AddLineItems  : RootActivity(), AttachmentActions.AttachmentActionListener
 
     fun resetSearchText() {
         // The search text is cleared only when the handler reports the input as not valid.
-        if (!ExpenseAttachmentHandler.isValid(mBinding.searchLayout.searchInput)) {
-            mBinding.searchLayout.searchInput.setText("")
+        if (!ExpenseAttachmentHandler.isValid(mBinding.tagField.searchText)) {
+            mBinding.tagField.searchText.setText("")
         }
     }
 
@@ -837,8 +837,8 @@ class AddLineItems  : RootActivity(), AttachmentActions.AttachmentActionListener
             else
                 requireResources().getString(R.string.tax)
         }
-        mBinding.descriptionLayout.descriptionContainer.visibility = if (descriptionFieldEnabled) View.VISIBLE else View.GONE
-        mBinding.descriptionLayout.descriptionLabel.text = if (descriptionFieldMandatory)
+        mBinding.currencyField.rootView.visibility = if (descriptionFieldEnabled) View.VISIBLE else View.GONE
+        mBinding.currencyField.descriptionLabel.text = if (descriptionFieldMandatory)
             AppUtils.getMandatoryLabel(this, requireResources().getString(R.string.description))
         else
             requireResources().getString(R.string.description)
@@ -984,12 +984,12 @@ class AddLineItems  : RootActivity(), AttachmentActions.AttachmentActionListener
         mBinding.attachmentSection.gstIneligibleForItcLayout.visibility = View.GONE
         expenseLineItem?.tax_id = ""
         expenseLineItem?.itemTax_percentage = ""
-        mBinding.attachmentSection.taxNameText.text = line_item_tax_name
+        mBinding.attachmentSection.taxField.text = line_item_tax_name
         expenseLineItem?.tax_name = line_item_tax_name
     }
 
     fun applyLineItemFields() {
-        applyCategoryId(expenseLineItem?.categoryID)
+        loadExpenseCategory(expenseLineItem?.categoryID)
 
         if (!TextUtils.isEmpty(sectionLabel)) {
             mBinding.itemsSection.sectionLabelLayout.visibility = View.VISIBLE
@@ -1008,33 +1008,33 @@ class AddLineItems  : RootActivity(), AttachmentActions.AttachmentActionListener
         }
 
         mBinding.commentInput.setText(expenseLineItem?.itemAmount)
-        mBinding.currencyField.descriptionText.text = expenseLineItem?.itemDescription
+        mBinding.currencyField.description.setText(expenseLineItem?.itemDescription)
 
         if (!TextUtils.isEmpty(expenseLineItem?.tax_name)) {
-            mBinding.attachmentSection.taxNameText.text = expenseLineItem?.tax_name
+            mBinding.attachmentSection.taxField.text = expenseLineItem?.tax_name
         } else {
-            mBinding.attachmentSection.taxNameText.text = ""
+            mBinding.attachmentSection.taxField.text = ""
         }
 
         if(gstEnabled){
             when {
                 !TextUtils.isEmpty(expenseLineItem?.taxExemptionCode) -> {
                     mBinding.attachmentSection.taxExemptionReasonLayout.visibility = View.VISIBLE
-                    mBinding.attachmentSection.taxExemptReason.text = expenseLineItem?.taxExemptionCode
-                    mBinding.attachmentSection.taxNameText.text = getString(R.string.ze_taxexempt)
+                    mBinding.attachmentSection.taxExemptReason.setText(expenseLineItem?.taxExemptionCode)
+                    mBinding.attachmentSection.taxField.text = getString(R.string.ze_taxexempt)
                 }
                 // Covers an item with no exemption code whose saved tax name already equals the
                 // exempt label, so the exemption row is still shown.
-                mBinding.attachmentSection.taxNameText.text.toString() == getString(R.string.ze_taxexempt) -> {
+                mBinding.attachmentSection.taxField.text.toString() == getString(R.string.ze_taxexempt) -> {
                     mBinding.attachmentSection.taxExemptionReasonLayout.visibility = View.VISIBLE
-                    mBinding.attachmentSection.taxNameText.text = getString(R.string.ze_taxexempt)
+                    mBinding.attachmentSection.taxField.text = getString(R.string.ze_taxexempt)
                 }
 
                 else -> {
                     // The ITC row is shown only for a non-exempt tax with a GST treatment of
                     // unregistered business or overseas.
-                    if (!TextUtils.isEmpty(mBinding.attachmentSection.taxNameText.text) &&
-                        mBinding.attachmentSection.taxNameText.text.toString() != getString(R.string.ze_taxexempt) &&
+                    if (!TextUtils.isEmpty(mBinding.attachmentSection.taxField.text) &&
+                        mBinding.attachmentSection.taxField.text.toString() != getString(R.string.ze_taxexempt) &&
                         (gstTreatment == getString(R.string.business_unregistered) || gstTreatment == getString(R.string.overseas))) {
                         mBinding.attachmentSection.gstIneligibleForItcLayout.visibility = View.VISIBLE
                         // Any ITC value other than empty or "eligible" counts as ineligible and
@@ -1048,7 +1048,7 @@ class AddLineItems  : RootActivity(), AttachmentActions.AttachmentActionListener
                 mBinding.descriptionInput.setText(expenseLineItem?.hsnOrSac)
             }
             loadTaxes()
-            applyTaxRules()
+            applyVatRules()
         }
 
 
@@ -1067,10 +1067,10 @@ class AddLineItems  : RootActivity(), AttachmentActions.AttachmentActionListener
             when {
                 !TextUtils.isEmpty(expenseLineItem?.taxExemptionCode) -> {
                     mBinding.attachmentSection.taxExemptionReasonLayout.visibility = View.VISIBLE
-                    mBinding.attachmentSection.taxExemptReason.text = expenseLineItem?.taxExemptionCode
+                    mBinding.attachmentSection.taxExemptReason.setText(expenseLineItem?.taxExemptionCode)
                     // For Mexico and Singapore an exemption code shows the non-taxable label
                     // rather than the exempt label used for GST.
-                    mBinding.attachmentSection.taxNameText.text = getString(R.string.ze_nontaxable)
+                    mBinding.attachmentSection.taxField.text = getString(R.string.ze_nontaxable)
                     mBinding.attachmentSection.taxExemptReason.hint = getString(R.string.ze_select_reason)
 
                 }
@@ -1086,14 +1086,14 @@ class AddLineItems  : RootActivity(), AttachmentActions.AttachmentActionListener
                 when (expenseLineItem?.taxExemptionCode) {
                     "OUTOFSCOPE" -> {
                         val exemptedType = getString(R.string.ze_kenya_vat_outofscope)
-                        mBinding.attachmentSection.taxNameText.text = exemptedType
+                        mBinding.attachmentSection.taxField.text = exemptedType
 
                     }
                     "EXEMPT" -> {
-                        mBinding.attachmentSection.taxNameText.text= getString(R.string.ze_taxexempt)
+                        mBinding.attachmentSection.taxField.text= getString(R.string.ze_taxexempt)
                         // A Kenyan exempt item's tax field is disabled so the exemption cannot be
                         // overwritten from it.
-                        mBinding.attachmentSection.taxNameText.isEnabled = false
+                        mBinding.attachmentSection.taxField.isEnabled = false
                     }
                 }
             }
@@ -1104,7 +1104,7 @@ class AddLineItems  : RootActivity(), AttachmentActions.AttachmentActionListener
             }
             if (!TextUtils.isEmpty(expenseLineItem?.taxExemptionCode)) {
                 applyTaxExemption("EXEMPT", getString(R.string.ze_vatexempt))
-                mBinding.attachmentSection.taxNameText.text = getString(R.string.ze_vatexempt)
+                mBinding.attachmentSection.taxField.text = getString(R.string.ze_vatexempt)
             } else {
                 updateTaxVisibility()
             }
@@ -1116,7 +1116,7 @@ class AddLineItems  : RootActivity(), AttachmentActions.AttachmentActionListener
                 // Here the exempt label is used only when selectedCountry is "vat_registered";
                 // otherwise the VAT rules decide the display.
                 if (selectedCountry == "vat_registered") {
-                    mBinding.attachmentSection.taxNameText.text = getString(R.string.ze_vatexempt)
+                    mBinding.attachmentSection.taxField.text = getString(R.string.ze_vatexempt)
                 } else {
                     applyVatRules()
                 }
@@ -1139,7 +1139,7 @@ class AddLineItems  : RootActivity(), AttachmentActions.AttachmentActionListener
      * every other case the tax and description flags keep their current values.
      */
     fun applyPageLayoutFields(selectedPageLayoutId: String?) {
-        if (sharedPreferences().getBoolean("is_page_layout_enabled", false)) {
+        if (requirePreferences().getBoolean("is_page_layout_enabled", false)) {
             if (viewId == -1 || viewId == 1) {
                 var db = ExpenseDatabaseHelper(this.getApplicationContext())
                 val orgId = BaseAppDelegate.getInstance().orgId
@@ -1159,12 +1159,12 @@ class AddLineItems  : RootActivity(), AttachmentActions.AttachmentActionListener
                             // The layout decides whether tax is enabled or mandatory only when tax
                             // settings are kept at entity level. Otherwise those flags stay as
                             // they are.
-                            if (isEntityLevelTaxSettings && customField.getField_name() == "tax") {
-                                isTaxEnabled = customField.is_enabled()
-                                isTaxMandatory = customField.is_mandatory()
-                            } else if (customField.getField_name() == "description") {
-                                descriptionFieldEnabled = customField.is_enabled()
-                                descriptionFieldMandatory = customField.is_mandatory()
+                            if (isEntityLevelTaxSettings && customField.field_name == "tax") {
+                                isTaxEnabled = customField.is_enabled
+                                isTaxMandatory = customField.is_mandatory
+                            } else if (customField.field_name == "description") {
+                                descriptionFieldEnabled = customField.is_enabled
+                                descriptionFieldMandatory = customField.is_mandatory
                             }
                         }
                     }
@@ -1218,7 +1218,7 @@ class AddLineItems  : RootActivity(), AttachmentActions.AttachmentActionListener
                 return
             }
             // Greys out the tax section at half opacity and hides the reverse charge label.
-            disableTaxFields()
+            disableTaxField()
             mBinding.attachmentSection.taxField.setEnabled(false)
             mBinding.attachmentSection.taxSelector.setClickable(false)
             mBinding.attachmentSection.taxContainer.alpha = 0.5f
@@ -1248,15 +1248,15 @@ class AddLineItems  : RootActivity(), AttachmentActions.AttachmentActionListener
             }
         }
         if (isFinish) {
-            if (mBinding.currencyField.currencyContainer.visibility == View.VISIBLE) {
-                if (descriptionFieldMandatory && EmptyTextChecker.hasNoText(mBinding.currencyField.currencyInput)) {
-                    mBinding.currencyField.currencyInput.error = requireResources().getString(R.string.ze_expense_error_desc)
+            if (mBinding.currencyField.rootView.visibility == View.VISIBLE) {
+                if (descriptionFieldMandatory && EmptyTextChecker.hasNoText(mBinding.currencyField.description)) {
+                    mBinding.currencyField.description.error = requireResources().getString(R.string.ze_expense_error_desc)
                     return false
                 }
             }
         }
         if (isFinish) {
-            val isDateFieldEnabled = sharedPreferences().getBoolean("is_expense_item_date_enabled", false)
+            val isDateFieldEnabled = requirePreferences().getBoolean("is_expense_item_date_enabled", false)
             if (isDateFieldEnabled) {
                 if (TextUtils.isEmpty(expenseLineItem?.date)) {
                     val errorMessage = requireResources().getString(R.string.ze_expense_errormsg_date)
@@ -1317,9 +1317,9 @@ class AddLineItems  : RootActivity(), AttachmentActions.AttachmentActionListener
                 // shown.
                 if (mBinding.attachmentSection.taxField.text.toString() == getString(R.string.ze_taxexempt)) {
                     if (mBinding.attachmentSection.taxExemptSection.visibility == View.VISIBLE) {
-                        if (TextUtils.isEmpty(mBinding.attachmentSection.taxExemptField.text.toString())) {
-                            mBinding.attachmentSection.taxExemptField.requestFocusFromTouch()
-                            mBinding.attachmentSection.taxExemptField.error = requireResources().getString(R.string.tax_exempt_error)
+                        if (TextUtils.isEmpty(mBinding.attachmentSection.taxExemptReason.text.toString())) {
+                            mBinding.attachmentSection.taxExemptReason.requestFocusFromTouch()
+                            mBinding.attachmentSection.taxExemptReason.error = requireResources().getString(R.string.tax_exempt_error)
                             return false
                         }
                     }
@@ -1327,7 +1327,7 @@ class AddLineItems  : RootActivity(), AttachmentActions.AttachmentActionListener
 
                 // hsnOrSac is null when HSN/SAC is turned off and an empty string when it is on
                 // but left blank. This keeps "not applicable" separate from "not entered".
-                if (sharedPreferences().getBoolean("is_hsn_or_sac_enabled", false)) {
+                if (requirePreferences().getBoolean("is_hsn_or_sac_enabled", false)) {
                     if (!EmptyTextChecker.hasNoText(mBinding.descriptionInput)) {
                         expenseLineItem?.hsnOrSac = mBinding.descriptionInput.text.toString()
                     } else {
@@ -1366,9 +1366,9 @@ class AddLineItems  : RootActivity(), AttachmentActions.AttachmentActionListener
                     // still goes through the non-taxable and eligibility steps.
                     if (!MarkerClickListener.isTextEmpty(mBinding.attachmentSection.taxField) || !isMexico) {
                         if (mBinding.attachmentSection.taxField.text.toString() == getString(R.string.ze_nontaxable)) {
-                            if (TextUtils.isEmpty(mBinding.attachmentSection.taxExemptField.text.toString())) {
-                                mBinding.attachmentSection.taxExemptField.requestFocusFromTouch()
-                                mBinding.attachmentSection.taxExemptField.error = requireResources().getString(R.string.tax_exempt_error)
+                            if (TextUtils.isEmpty(mBinding.attachmentSection.taxExemptReason.text.toString())) {
+                                mBinding.attachmentSection.taxExemptReason.requestFocusFromTouch()
+                                mBinding.attachmentSection.taxExemptReason.error = requireResources().getString(R.string.tax_exempt_error)
                                 return false
                             }
                         }
@@ -1389,11 +1389,11 @@ class AddLineItems  : RootActivity(), AttachmentActions.AttachmentActionListener
             expenseLineItem?.tax_id = ""
         }
         // The amount is required in every case. It is read from commentInput and the description
-        // from currencyInput. A blank description is saved as an empty string.
+        // from the description field. A blank description is saved as an empty string.
         if (mBinding.commentInput.getText().length > 0) {
             expenseLineItem?.itemAmount = mBinding.commentInput.getText().toString()
-            if (mBinding.currencyField.currencyInput.getText().length > 0) {
-                expenseLineItem?.itemDescription = mBinding.currencyField.currencyInput.getText().toString()
+            if (mBinding.currencyField.description.getText().length > 0) {
+                expenseLineItem?.itemDescription = mBinding.currencyField.description.getText().toString()
             } else {
                 expenseLineItem?.itemDescription = ""
             }
@@ -1423,7 +1423,7 @@ class AddLineItems  : RootActivity(), AttachmentActions.AttachmentActionListener
         // The page layout is applied before the form is refreshed, so the refresh sees the new
         // layout.
         applyPageLayoutFields(expenseCategory?.getPage_layout_id())
-        refreshFormFields()
+        updateFieldLabels()
     }
 
     fun applyVatRules() {
@@ -1432,7 +1432,7 @@ class AddLineItems  : RootActivity(), AttachmentActions.AttachmentActionListener
         var outOfScopeVAT:String? = ""
         if (!TextUtils.isEmpty(selectedCountry)) {
             if (selectedCountry == "vat_not_registered") {
-                clearTaxSelection()
+                clearTax()
                 outOfScopeVAT = getString(R.string.ze_kenya_vat_outofscope)
                 applyTaxExemption("OUTOFSCOPE", outOfScopeVAT)
                 mBinding.attachmentSection.taxField.setText(
@@ -1447,13 +1447,13 @@ class AddLineItems  : RootActivity(), AttachmentActions.AttachmentActionListener
                     && TextUtils.isEmpty(expenseLineItem?.getTax_exemption_id())) {
                     // A reverse-charge tax is left as it is; any other tax is cleared.
                     if (!isReverseChargeTax) {
-                        clearTaxSelection()
+                        clearTax()
                         updateTaxFields()
                     }
                     return
                 }
 
-                clearTaxSelection()
+                clearTax()
                 outOfScopeVAT = getString(R.string.ze_kenya_vat_outofscope)
                 applyTaxExemption("OUTOFSCOPE", outOfScopeVAT)
                 mBinding.attachmentSection.taxField.setText(
@@ -1483,7 +1483,7 @@ class AddLineItems  : RootActivity(), AttachmentActions.AttachmentActionListener
         // A tax ID that is no longer offered is dropped so the line item does not keep a stale
         // tax.
         if (!taxId.contains(expenseLineItem?.getTax_id())) {
-            clearTaxSelection()
+            clearTax()
         }
     }
 
@@ -1525,13 +1525,13 @@ class AddLineItems  : RootActivity(), AttachmentActions.AttachmentActionListener
             // These branches are checked in order, so only one exemption option is ever added,
             // ahead of the real taxes.
             if (gstEnabled && isGstEnabled == "gst_enabled") {
-                addExemptTaxOption(getString(R.string.ze_taxexempt))
+                addTaxOption(getString(R.string.ze_taxexempt))
             } else if (isMexico || isSingapore) {
-                addExemptTaxOption(getString(R.string.ze_nontaxable))
+                addTaxOption(getString(R.string.ze_nontaxable))
             } else if (isGermany) {
-                addExemptTaxOption(getString(R.string.ze_vatexempt))
+                addTaxOption(getString(R.string.ze_vatexempt))
             } else if (isSouthAfrica && selectedCountry != getString(R.string.overseas)) {
-                addExemptTaxOption(getString(R.string.ze_vatexempt))
+                addTaxOption(getString(R.string.ze_vatexempt))
             } else if (isKenya) {
                 // The Kenya option has an empty ID and type so that it does not match any stored
                 // tax.
@@ -1586,14 +1586,14 @@ class AddLineItems  : RootActivity(), AttachmentActions.AttachmentActionListener
                     arguments = arrayOfNulls(noOfExtraCols + (arg?.value?.size?:0) + 1)
                     System.arraycopy(schemeArgument, 0, arguments, 0, noOfExtraCols)
                     System.arraycopy(arg?.value, 0, arguments, noOfExtraCols,(arg?.value?.size?:0))
-                    arguments[noOfExtraCols+  (arg?.value?.size?:0)] = getPolicyId()
+                    arguments[noOfExtraCols+  (arg?.value?.size?:0)] = resolvePolicyId()
                 }
                 else {
                     // Without a claim type the policy ID sits at slot 1, right after the company
                     // ID, so the patterns start at slot 2.
                     arguments = arrayOfNulls(noOfCols + 2)
                     arguments[0] = companyId
-                    arguments[1] = getPolicyId()
+                    arguments[1] = resolvePolicyId()
                     Arrays.fill(arguments, 2, noOfCols + 2, "%$constraint%");
                 }
             }
@@ -1671,7 +1671,7 @@ class AddLineItems  : RootActivity(), AttachmentActions.AttachmentActionListener
         // An expanded bottom sheet takes the first back press; only the next one closes the
         // screen.
         if (behavior?.state == BottomSheetBehavior.STATE_EXPANDED) {
-            hideBottomSheet()
+            closeBottomSheet()
         } else {
             finish()
         }
@@ -1941,19 +1941,19 @@ class AddLineItems  : RootActivity(), AttachmentActions.AttachmentActionListener
         mBinding.attachmentSection.taxExemptReason.setOnItemClickListener(attachmentLauncher)
         mBinding.attachmentSection.taxExemptReason.addTextChangedListener(amountTextWatcher)
         mBinding.currencyField.description.addTextChangedListener(descriptionTextWatcher)
-        mBinding.amountValue.addTextChangedListener(dropdownListener)
+        mBinding.commentInput.addTextChangedListener(dropdownListener)
         mBinding.categoryPicker.nameText.setOnClickListener(ClickDispatcher4(5, this))
-        bottomSheetBehavior = BottomSheetBehavior.from<View>(mBinding.bottomSheet.bottomSheet)
-        bottomSheetBehavior?.B(bottomSheetCallback)
-        mBinding.bottomSheet.searchText.addTextChangedListener(amountTextWatcher2)
-        mBinding.bottomSheet.cancelSearch.setOnClickListener(ActionMenuClickListener(this, 5))
-        mBinding.bottomSheet.closeBottomSheet.setOnClickListener(ActionClickListener2(3, this))
+        bottomSheetBehavior = BottomSheetBehavior.from<View>(mBinding.tagField.bottomSheet)
+        bottomSheetBehavior?.addBottomSheetCallback(bottomSheetCallback)
+        mBinding.tagField.searchText.addTextChangedListener(amountTextWatcher2)
+        mBinding.tagField.cancelSearch.setOnClickListener(ActionMenuClickListener(this, 5))
+        mBinding.tagField.closeBottomSheet.setOnClickListener(ActionClickListener2(3, this))
         mBinding.attachmentSection.removeTaxIcon.setOnClickListener(ActionClickListener7(5, this))
         mBinding.attendeesSection.rootLayout.setOnClickListener(onClickListener)
         mBinding.amountField.todayDateText.setOnClickListener(AfterTypeClickListener(4, this))
         mBinding.amountField.yesterdayDateText.setOnClickListener(SubmitClickListener(2, this))
         if (isTaxRegistered && (isGermany || isSouthAfrica)) {
-            mBinding.productTypeLayout.setVisibility(View.VISIBLE)
+            mBinding.amountLayout.setVisibility(View.VISIBLE)
             mBinding.attachmentSection.taxLabel.setText(
                 if (isTaxMandatory)
                     AppUtils.createRequiredLabel(this, requireResources().getString(R.string.ze_vat))
@@ -2098,9 +2098,9 @@ class AddLineItems  : RootActivity(), AttachmentActions.AttachmentActionListener
                     // For an unregistered business the tax label is always shown as required. In
                     // the other treatments it is required only for reverse charge.
                     if (gstTreatment == getString(R.string.business_unregistered)) {
-                        mBinding.sacLayout.setVisibility(View.VISIBLE)
+                        mBinding.totalLayout.setVisibility(View.VISIBLE)
                         val hsnOrsac = requireResources().getString(R.string.ze_gst_sac)
-                        mBinding.sacLabel.setText(hsnOrsac)
+                        mBinding.totalLabel.setText(hsnOrsac)
                         mBinding.attachmentSection.taxLabel.setText(
                             if (isReverseChargeTax) {
                                 AppUtils.createRequiredLabel(
@@ -2121,9 +2121,9 @@ class AddLineItems  : RootActivity(), AttachmentActions.AttachmentActionListener
                         // This overwrites the SAC label set just above. Product-type items get the
                         // SAC label and all other items get the HSN label.
                         if (isProductType) {
-                            mBinding.sacLabel.setText(getString(R.string.ze_gst_sac))
+                            mBinding.totalLabel.setText(getString(R.string.ze_gst_sac))
                         } else {
-                            mBinding.sacLabel.setText(getString(R.string.ze_gst_hsn))
+                            mBinding.totalLabel.setText(getString(R.string.ze_gst_hsn))
                         }
                         // The tax type row only makes sense once a tax has been picked, so it is
                         // shown only for an existing item with a non-empty tax_id.
@@ -2146,11 +2146,11 @@ class AddLineItems  : RootActivity(), AttachmentActions.AttachmentActionListener
                                 requireResources().getString(R.string.tax)
                             }
                         )
-                        mBinding.sacLayout.setVisibility(View.VISIBLE)
+                        mBinding.totalLayout.setVisibility(View.VISIBLE)
                         if (isProductType) {
-                            mBinding.sacLabel.setText(getString(R.string.ze_gst_sac))
+                            mBinding.totalLabel.setText(getString(R.string.ze_gst_sac))
                         } else {
-                            mBinding.sacLabel.setText(getString(R.string.ze_gst_hsn))
+                            mBinding.totalLabel.setText(getString(R.string.ze_gst_hsn))
                         }
                         if (expenseLineItem != null && !TextUtils.isEmpty(expenseLineItem!!.tax_id)) {
                             mBinding.attachmentSection.taxTypeLayout.setVisibility(View.VISIBLE)
@@ -2160,14 +2160,14 @@ class AddLineItems  : RootActivity(), AttachmentActions.AttachmentActionListener
                     }
                 } else {
                     mBinding.attachmentSection.contentRoot.setVisibility(View.GONE)
-                    mBinding.sacLayout.setVisibility(View.GONE)
+                    mBinding.totalLayout.setVisibility(View.GONE)
                     mBinding.attachmentSection.taxLabel.setText(getString(R.string.tax))
                     mBinding.attachmentSection.taxTypeLayout.setVisibility(View.GONE)
                 }
                 // The organisation-level HSN/SAC switch wins over every treatment branch above, so
                 // the row is hidden whenever the switch is off.
                 if (!servicePrefs.getBoolean("is_hsn_or_sac_enabled", false)) {
-                    mBinding.sacLayout.setVisibility(View.GONE)
+                    mBinding.totalLayout.setVisibility(View.GONE)
                 }
             } else {
                 mBinding.attachmentSection.contentRoot.setVisibility(View.GONE)
@@ -2230,7 +2230,7 @@ class AddLineItems  : RootActivity(), AttachmentActions.AttachmentActionListener
         // An existing item fills the form. A new item gets an empty ExpenseLineItem, so
         // expenseLineItem is non-null from here on.
         if (expenseLineItem != null) {
-            populateLineItem()
+            applyLineItemFields()
         } else {
             expenseLineItem = ExpenseLineItem()
         }
@@ -2243,12 +2243,12 @@ class AddLineItems  : RootActivity(), AttachmentActions.AttachmentActionListener
             val dateStr = expenseLineItem?.date ?: lineItemDate
             if (!TextUtils.isEmpty(dateStr)) {
                 // The date is expected as "yyyy-MM-dd". For example, "2023-04-09" gives
-                // setDate(2023, 3, 9), because the month is lowered by one to the zero-based month
+                // updateDate(2023, 3, 9), because the month is lowered by one to the zero-based month
                 // that the date APIs use. Input with fewer than three parts, or parts that are not
                 // numbers, throws an exception.
                 val date = dateStr?.split("-")?.dropLastWhile { it.isEmpty() }
                     ?.toTypedArray()
-                setDate(
+                updateDate(
                     date?.get(0).toString().toInt(),
                     date?.get(1).toString().toInt() - 1,
                     date?.get(2).toString().toInt()
@@ -2265,7 +2265,7 @@ class AddLineItems  : RootActivity(), AttachmentActions.AttachmentActionListener
                 false
             )
         ) {
-            showReportingTags()
+            applyReportingTags()
         }
 
         // Tinting happens last, once every view whose visibility may change has been configured.
@@ -2288,16 +2288,16 @@ class AddLineItems  : RootActivity(), AttachmentActions.AttachmentActionListener
             ColorStateList.valueOf(themeColor)
 
 // Apply theme color to tax inclusive/exclusive radio buttons
-        val resolverColor = PermissionChecker.ColorResolver.resolveColor(this, R.color.black_semi_transparent)
+        val resolverColor = ContextHelper.ColorResolver.getColor(this, R.color.black_semi_transparent)
         mBinding.attachmentSection.inclusiveRadio.buttonTintList =
             ExpenseUtil.createStatusColorStateList(themeColor, resolverColor)
         mBinding.attachmentSection.exclusiveRadio.buttonTintList =
             ExpenseUtil.createStatusColorStateList(themeColor, resolverColor)
 
 // Apply theme color to goods/service radio buttons
-        mBinding.goodsOption.buttonTintList =
+        mBinding.yesOption.buttonTintList =
             ExpenseUtil.createStatusColorStateList(themeColor, resolverColor)
-        mBinding.serviceOption.buttonTintList =
+        mBinding.noOption.buttonTintList =
             ExpenseUtil.createStatusColorStateList(themeColor, resolverColor)
 
 
@@ -2457,7 +2457,7 @@ class AddLineItems  : RootActivity(), AttachmentActions.AttachmentActionListener
                 val currentTimeInMillis = Calendar.getInstance().timeInMillis
                 // Policy status, save time and product type are stamped only at save, just before
                 // the item is packed into the result.
-                expenseLineItem?.setPolicyViolated(isPolicyViolated())
+                expenseLineItem?.setPolicyViolated(isPolicyViolated)
                 expenseLineItem?.setSaveItemTime(currentTimeInMillis.toString())
                 // An unchecked yes option is treated as a service item.
                 expenseLineItem?.setProduct_type(if (mBinding.yesOption.isChecked) "goods" else "service")

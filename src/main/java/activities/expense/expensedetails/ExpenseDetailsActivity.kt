@@ -373,7 +373,7 @@ class ExpenseDetailsActivity  : RootActivity(), PresenterView, BottomSheetTouchL
         mExpViolationBottomSheetBehavior.state = BottomSheetBehavior.STATE_HIDDEN
     }
 
-    override fun onCommentUpdated(commentId: String?, comment: String?) {}
+    override fun onCommentUpdated(commentId: String, comment: String) {}
 
     fun hideBottomSheet() {
         // The sheet has to be made hideable before it can be set to hidden.
@@ -890,7 +890,7 @@ class ExpenseDetailsActivity  : RootActivity(), PresenterView, BottomSheetTouchL
     fun showCommentsFragment() {
         // A missing "commentsList" extra gives null, and the cast to the non-null type throws.
         val comments: ArrayList<CommentDetails> =
-            mPstr.launchIntent.getSerializableExtra("commentsList") as ArrayList<CommentDetails>
+            mPstr.launchIntent!!.getSerializableExtra("commentsList") as ArrayList<CommentDetails>
 
         val isPrefix: Boolean = mPstr.prefs.getBoolean("is_prefix", false)
         // The data-centre prefix falls back to "eu" when none has been stored.
@@ -967,7 +967,7 @@ class ExpenseDetailsActivity  : RootActivity(), PresenterView, BottomSheetTouchL
                 if (mPstr.fromPage == "from_page_expense_report_approvals") {
                     // Reject is offered only when the launch intent carries a count above 1. A
                     // missing extra defaults to 0, which hides it.
-                    if (mPstr.launchIntent.getIntExtra("count", 0) > 1) {
+                    if (mPstr.launchIntent!!.getIntExtra("count", 0) > 1) {
                         if (mPstr.expenseDetails?.reportStatus == "submitted" || mPstr.expenseDetails?.reportStatus == "approved") {
                             holder.rightOption.visibility = View.VISIBLE
                             holder.menuOptionRightIcon.setImageResource(R.drawable.ic_rejected_hands_down)
@@ -981,7 +981,7 @@ class ExpenseDetailsActivity  : RootActivity(), PresenterView, BottomSheetTouchL
                 } else if (mPstr.expenseDetails?.reportStatus == "draft" || mPstr.expenseDetails?.reportStatus == "recalled" || mPstr.expenseDetails?.reportStatus == "rejected") {
                     // Remove is offered only when the launching intent does not mark the report as
                     // shared. The extra defaults to false.
-                    if (!mPstr.launchIntent.getBooleanExtra("shared", false)) {
+                    if (!mPstr.launchIntent!!.getBooleanExtra("shared", false)) {
                         holder.rightOption.visibility = View.VISIBLE
                         holder.menuOptionRightIcon.setImageResource(R.drawable.ic_remove_expense)
                         setTextResource(R.string.ze_android_remove, holder.menuOptionRight)
@@ -1358,7 +1358,7 @@ class ExpenseDetailsActivity  : RootActivity(), PresenterView, BottomSheetTouchL
         mPstr.requestManager.submitCreateWithDefaults(117, mPstr.expenseDetails?.expenseId.toString(), requestTag = "FOREGROUND_REQUEST", priority = RequestOptions.RequestPriority.IMMEDIATE, params = requestBody, apiModule = "expenses")
     }
 
-    override fun onCommentDeleted(commentName: String?) { }
+    override fun onCommentDeleted(commentName: String) { }
 
     fun setUploadProgressVisible(load: Boolean) {
         if(load){
@@ -2011,7 +2011,7 @@ class ExpenseDetailsActivity  : RootActivity(), PresenterView, BottomSheetTouchL
         startActivityForResult(intent, requestCode)
     }
 
-    override fun onCommentAdded(comment: String?, tempCommentID : String) {
+    override fun onCommentAdded(comment: String, tempCommentID : String) {
         val pstr = mPstr
         val hashMap = WrapperFactory.newHashMap("id", tempCommentID)
         val formData = WrapperFactory.newHashMap("comments", comment)
@@ -2063,7 +2063,7 @@ class ExpenseDetailsActivity  : RootActivity(), PresenterView, BottomSheetTouchL
 
                         // The local copy is rewritten only when the screen was opened with this
                         // flag, and after loadExpenseDetails so the refreshed details are written.
-                        val shouldUpdateLocalDB = mPstr.launchIntent.getBooleanExtra("Type.All,Status.All", false)
+                        val shouldUpdateLocalDB = mPstr.launchIntent!!.getBooleanExtra("Type.All,Status.All", false)
                         if (shouldUpdateLocalDB) {
                             val list = ArrayList<ExpenseDetails>().apply {
                                 add(mPstr.expenseDetails!!)

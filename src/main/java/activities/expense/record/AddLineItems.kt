@@ -275,14 +275,14 @@ class AddLineItems  : RootActivity(), AttachmentActions.AttachmentActionListener
 
         if (checkPolicyViolations()) {
             mBinding.itemsSection.policyViolationIcon.visibility = View.VISIBLE
-            mBinding.itemsSection.policyViolationLayout.visibility = View.VISIBLE
-            mBinding.itemsSection.policyViolationMessage.text = descriptionBuilder?.toString()
+            mBinding.itemsSection.policyViolationView.visibility = View.VISIBLE
+            mBinding.itemsSection.policyViolation.text = descriptionBuilder?.toString()
             isPolicyViolated = false
             expenseLineItem?.setPolicyViolated(false)
         } else {
             mBinding.itemsSection.policyViolationIcon.visibility = View.GONE
-            mBinding.itemsSection.policyViolationLayout.visibility = View.GONE
-            mBinding.itemsSection.policyViolationMessage.text = ""
+            mBinding.itemsSection.policyViolationView.visibility = View.GONE
+            mBinding.itemsSection.policyViolation.text = ""
         }
     }
 
@@ -910,7 +910,7 @@ class AddLineItems  : RootActivity(), AttachmentActions.AttachmentActionListener
             // Old rows are cleared only when company tags exist; with an empty list any earlier
             // rows stay in the container.
             if (it.isNotEmpty()) {
-                mBinding.merchantField.tagsContainer.removeAllViews()
+                mBinding.merchantField.containerLayout.removeAllViews()
             }
             var systemTagsIndex = 0
             attachedTagsList = ArrayList()
@@ -959,7 +959,7 @@ class AddLineItems  : RootActivity(), AttachmentActions.AttachmentActionListener
                             layout.findViewById<AppCompatAutoCompleteTextView>(systemTagsIndex - 1).isEnabled = false
                         }
 
-                        mBinding.merchantField.tagsContainer.addView(layout)
+                        mBinding.merchantField.containerLayout.addView(layout)
                     }
                 }
                 // The line item's tags are replaced by the tags that got a row, in company list
@@ -1199,13 +1199,13 @@ class AddLineItems  : RootActivity(), AttachmentActions.AttachmentActionListener
                     // text.
                     if (mBinding.yesOption.isChecked() || (isAcquisitionTaxEnabled && lineItemsCount >= 2)) {
                         if (!MarkerClickListener.isTextEmpty(mBinding.attachmentSection.taxField)) {
-                            mBinding.attachmentSection.reverseChargeLabel.visibility = View.VISIBLE
-                            mBinding.attachmentSection.reverseChargeLabel.text = getString(R.string.ze_acquisition_vat)
+                            mBinding.attachmentSection.germanyTaxType.visibility = View.VISIBLE
+                            mBinding.attachmentSection.germanyTaxType.text = getString(R.string.ze_acquisition_vat)
                         }
                     } else {
                         if (!MarkerClickListener.isTextEmpty(mBinding.attachmentSection.taxField)) {
-                            mBinding.attachmentSection.reverseChargeLabel.visibility = View.VISIBLE
-                            mBinding.attachmentSection.reverseChargeLabel.text = getString(R.string.ze_common_reversecharge)
+                            mBinding.attachmentSection.germanyTaxType.visibility = View.VISIBLE
+                            mBinding.attachmentSection.germanyTaxType.text = getString(R.string.ze_common_reversecharge)
                         }
                     }
                 } else {
@@ -1222,7 +1222,7 @@ class AddLineItems  : RootActivity(), AttachmentActions.AttachmentActionListener
             mBinding.attachmentSection.taxField.setEnabled(false)
             mBinding.attachmentSection.taxSelector.setClickable(false)
             mBinding.attachmentSection.taxContainer.alpha = 0.5f
-            mBinding.attachmentSection.reverseChargeLabel.visibility = View.GONE
+            mBinding.attachmentSection.germanyTaxType.visibility = View.GONE
         }
     }
 

@@ -1,0 +1,49 @@
+package app.binding;
+
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+
+import com.google.android.material.tabs.TabLayout;
+
+/**
+ * Holds the policy violations section of the expense details screen (MainTabsBinding.listSection):
+ * the title row or the warning/blocking tabs above it, and the containers the violation rows are
+ * added to.
+ */
+public final class SendClickListener {
+  @NonNull
+  public final LinearLayout container;
+
+  @NonNull
+  public final View tabsLayout;
+
+  @NonNull
+  public final View titleLayout;
+
+  @NonNull
+  public final View titleDivider;
+
+  @NonNull
+  public final TabLayout violationTabs;
+
+  @NonNull
+  public final TextView violationTitle;
+
+  @NonNull
+  public final LinearLayout violationsContainer;
+
+  public SendClickListener(@NonNull LinearLayout container, @NonNull View tabsLayout,
+      @NonNull View titleLayout, @NonNull View titleDivider, @NonNull TabLayout violationTabs,
+      @NonNull TextView violationTitle, @NonNull LinearLayout violationsContainer) {
+    this.container = container;
+    this.tabsLayout = tabsLayout;
+    this.titleLayout = titleLayout;
+    this.titleDivider = titleDivider;
+    this.violationTabs = violationTabs;
+    this.violationTitle = violationTitle;
+    this.violationsContainer = violationsContainer;
+  }
+}

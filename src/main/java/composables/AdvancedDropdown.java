@@ -19,7 +19,7 @@ public final class AdvancedDropdown implements st.Function3 {
         h2.q_2 scope = (h2.q_2) obj;
         Composer composer = (Composer) obj2;
         int intValue = ((Number) obj3).intValue();
-        app.kotlin.Intrinsics.checkNotNullParameter(scope, "$this$DropdownMenu");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(scope, "$this$DropdownMenu");
         // Skips when the changed mask shows no change and the composer permits skipping.
         if ((intValue & 0x51) == 0x10 && composer.r()) {
             composer.v();

@@ -34,7 +34,7 @@ public final class PaginationSection implements st.Function3 {
         t1_2 innerPadding = (t1_2) obj;
         Composer composer = (Composer) obj2;
         int intValue = ((Number) obj3).intValue();
-        app.kotlin.Intrinsics.checkNotNullParameter(innerPadding, "innerPadding");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(innerPadding, "innerPadding");
         // If the padding's change bits are unset, they are filled by comparing it with the last
         // value: 4 means changed, 2 means same.
         if ((intValue & 0xe) == 0) {
@@ -72,7 +72,7 @@ public final class PaginationSection implements st.Function3 {
             e_2$a_2$a setCompositeKeyHash = f4.e_2.a_2.i;
             // The key hash is written on insertion or when it differs from the stored one, so
             // unchanged nodes are not touched.
-            if (composer.l() || !app.kotlin.Intrinsics.areEqual(composer.f(), Integer.valueOf(compoundKeyHash))) {
+            if (composer.l() || !kotlin.jvm.internal.Intrinsics.areEqual(composer.f(), Integer.valueOf(compoundKeyHash))) {
                 j.a_2.c(compoundKeyHash, composer, compoundKeyHash, setCompositeKeyHash);
             }
             androidx.recyclerview.widget.f_2.b(0, materialized, new p2_2<>(composer), composer, 2058660585);

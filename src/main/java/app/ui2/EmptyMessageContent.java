@@ -74,7 +74,7 @@ public final class EmptyMessageContent implements st.Function2 {
             app.coroutine.threading.ComposerSetter.set(compositionLocals, setCompositionLocals, composer);
             SetCompositeKeyHash setCompositeKeyHash = app.compose.ComposeUiNodes.NodeFactoryCompanion.setCompositeKeyHash;
             // The key hash is updated only on insertion or when it has changed.
-            if (composer.getInserting() || !app.kotlin.Intrinsics.areEqual(composer.rememberedValue(), compoundKeyHash)) {
+            if (composer.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composer.rememberedValue(), compoundKeyHash)) {
                 j.NodeUpdater.updateCompositeKeyHash(compoundKeyHash, composer, compoundKeyHash, setCompositeKeyHash);
             }
             androidx.recyclerview.widget.f_2.b(0, boxContent, new ComposableContent<>(composer), composer, 2058660585);
@@ -100,7 +100,7 @@ public final class EmptyMessageContent implements st.Function2 {
             }
             app.coroutine.threading.ComposerSetter.set(columnPolicy, setMeasurePolicy, composer);
             app.coroutine.threading.ComposerSetter.set(columnLocals, setCompositionLocals, composer);
-            if (composer.getInserting() || !app.kotlin.Intrinsics.areEqual(composer.rememberedValue(), columnKeyHash)) {
+            if (composer.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composer.rememberedValue(), columnKeyHash)) {
                 j.NodeUpdater.updateCompositeKeyHash(columnKeyHash, composer, columnKeyHash, setCompositeKeyHash);
             }
             androidx.recyclerview.widget.f_2.b(0, columnContent, new ComposableContent<>(composer), composer, 2058660585);

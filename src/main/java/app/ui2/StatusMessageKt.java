@@ -63,7 +63,7 @@ public final class StatusMessageKt {
             int changed1, int defaults) {
         // description is the only parameter that must not be null. Every other one may be null or
         // defaulted.
-        app.kotlin.Intrinsics.checkNotNullParameter(description, "description");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(description, "description");
         y2.ComposerImpl composerImpl = composer.startRestartGroup(915091995);
         // Compose changed/default flags, one group of bits per parameter
         int titleDefault = defaults & 1;
@@ -272,7 +272,7 @@ public final class StatusMessageKt {
                         SetCompositeKeyHash setCompositeKeyHash = app.compose.ComposeUiNodes.NodeFactoryCompanion.setCompositeKeyHash;
                         // The key hash is written only on insertion or when it differs from the
                         // remembered one, which avoids redundant node updates.
-                        if (composer2.getInserting() || !app.kotlin.Intrinsics.areEqual(composer2.rememberedValue(), compoundKeyHash)) {
+                        if (composer2.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composer2.rememberedValue(), compoundKeyHash)) {
                             j.NodeUpdater.updateCompositeKeyHash(compoundKeyHash, composer2, compoundKeyHash, setCompositeKeyHash);
                         }
                         androidx.recyclerview.widget.f_2.b(0, columnContent, new ComposableContent<>(composer2), composer2,
@@ -303,7 +303,7 @@ public final class StatusMessageKt {
                             }
                             app.coroutine.threading.ComposerSetter.set(titleRowPolicy, setMeasurePolicy, composer2);
                             app.coroutine.threading.ComposerSetter.set(titleLocals, setCompositionLocals, composer2);
-                            if (composer2.getInserting() || !app.kotlin.Intrinsics.areEqual(composer2.rememberedValue(), titleKeyHash)) {
+                            if (composer2.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composer2.rememberedValue(), titleKeyHash)) {
                                 j.NodeUpdater.updateCompositeKeyHash(titleKeyHash, composer2, titleKeyHash, setCompositeKeyHash);
                             }
                             androidx.recyclerview.widget.f_2.b(0, titleRowContent, new ComposableContent<>(composer2),
@@ -381,7 +381,7 @@ public final class StatusMessageKt {
                             }
                             app.coroutine.threading.ComposerSetter.set(buttonColumnPolicy, setMeasurePolicy, composer2);
                             app.coroutine.threading.ComposerSetter.set(buttonsLocals, setCompositionLocals, composer2);
-                            if (composer2.getInserting() || !app.kotlin.Intrinsics.areEqual(composer2.rememberedValue(), buttonsKeyHash)) {
+                            if (composer2.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composer2.rememberedValue(), buttonsKeyHash)) {
                                 j.NodeUpdater.updateCompositeKeyHash(buttonsKeyHash, composer2, buttonsKeyHash,
                                         setCompositeKeyHash);
                             }
@@ -471,7 +471,7 @@ public final class StatusMessageKt {
                             }
                             app.coroutine.threading.ComposerSetter.set(buttonRowPolicy, setMeasurePolicy, composer2);
                             app.coroutine.threading.ComposerSetter.set(buttonsLocals, setCompositionLocals, composer2);
-                            if (composer2.getInserting() || !app.kotlin.Intrinsics.areEqual(composer2.rememberedValue(), buttonsKeyHash)) {
+                            if (composer2.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composer2.rememberedValue(), buttonsKeyHash)) {
                                 j.NodeUpdater.updateCompositeKeyHash(buttonsKeyHash, composer2, buttonsKeyHash,
                                         setCompositeKeyHash);
                             }

@@ -69,7 +69,7 @@ public final class AmexEnrollmentContent implements st.Function2 {
             SetCompositeKeyHash setCompositeKeyHash = app.compose.ComposeUiNodes.NodeFactoryCompanion.i;
             // The key hash is set on insert or when the stored value differs from the current
             // group key.
-            if (composer.l() || !app.kotlin.Intrinsics.areEqual(composer.f(), Integer.valueOf(groupKey))) {
+            if (composer.l() || !kotlin.jvm.internal.Intrinsics.areEqual(composer.f(), Integer.valueOf(groupKey))) {
                 j.NodeUpdater.c(groupKey, composer, groupKey, setCompositeKeyHash);
             }
             androidx.recyclerview.widget.f_2.b(0, columnContent, new y2.ComposableContent(composer), composer, 2058660585);
@@ -95,7 +95,7 @@ public final class AmexEnrollmentContent implements st.Function2 {
             }
             app.coroutine.threading.ComposerSetter.e(closeBoxPolicy, app.compose.ComposeUiNodes.NodeFactoryCompanion.f_3, composer);
             app.coroutine.threading.ComposerSetter.e(closeCompositionLocals, app.compose.ComposeUiNodes.NodeFactoryCompanion.e_4, composer);
-            if (composer.l() || !app.kotlin.Intrinsics.areEqual(composer.f(), Integer.valueOf(closeGroupKey))) {
+            if (composer.l() || !kotlin.jvm.internal.Intrinsics.areEqual(composer.f(), Integer.valueOf(closeGroupKey))) {
                 j.NodeUpdater.c(closeGroupKey, composer, closeGroupKey, setCompositeKeyHash);
             }
             androidx.recyclerview.widget.f_2.b(0, closeContent, new y2.ComposableContent(composer), composer, 2058660585);
@@ -129,7 +129,7 @@ public final class AmexEnrollmentContent implements st.Function2 {
             }
             app.coroutine.threading.ComposerSetter.e(iconBoxPolicy, app.compose.ComposeUiNodes.NodeFactoryCompanion.f_3, composer);
             app.coroutine.threading.ComposerSetter.e(iconCompositionLocals, app.compose.ComposeUiNodes.NodeFactoryCompanion.e_4, composer);
-            if (composer.l() || !app.kotlin.Intrinsics.areEqual(composer.f(), Integer.valueOf(iconGroupKey))) {
+            if (composer.l() || !kotlin.jvm.internal.Intrinsics.areEqual(composer.f(), Integer.valueOf(iconGroupKey))) {
                 j.NodeUpdater.c(iconGroupKey, composer, iconGroupKey, setCompositeKeyHash);
             }
             androidx.recyclerview.widget.f_2.b(0, iconContent, new y2.ComposableContent(composer), composer, 2058660585);
@@ -181,7 +181,7 @@ public final class AmexEnrollmentContent implements st.Function2 {
             }
             app.coroutine.threading.ComposerSetter.e(rowPolicy, app.compose.ComposeUiNodes.NodeFactoryCompanion.f_3, composer);
             app.coroutine.threading.ComposerSetter.e(rowCompositionLocals, app.compose.ComposeUiNodes.NodeFactoryCompanion.e_4, composer);
-            if (composer.l() || !app.kotlin.Intrinsics.areEqual(composer.f(), Integer.valueOf(rowGroupKey))) {
+            if (composer.l() || !kotlin.jvm.internal.Intrinsics.areEqual(composer.f(), Integer.valueOf(rowGroupKey))) {
                 j.NodeUpdater.c(rowGroupKey, composer, rowGroupKey, setCompositeKeyHash);
             }
             androidx.recyclerview.widget.f_2.b(0, rowContent, new y2.ComposableContent(composer), composer, 2058660585);

@@ -26,11 +26,11 @@ public final class CardDetailsScreenWrapper implements st.Function2 {
         y2.Composer composer = (y2.Composer) obj;
         ((Number) obj2).intValue();
         card.ui.state.CardViewModel cardViewModel = this.viewModel;
-        app.kotlin.Intrinsics.checkNotNullParameter(cardViewModel, "$viewModel");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(cardViewModel, "$viewModel");
         card.ui.state.CardUiState uiState = this.uiState;
-        app.kotlin.Intrinsics.checkNotNullParameter(uiState, "$uiState");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(uiState, "$uiState");
         androidx.navigation.NavController navController = this.navController;
-        app.kotlin.Intrinsics.checkNotNullParameter(navController, "$navController");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(navController, "$navController");
         // Setting bit 1 forces a recompose of the sheet instead of letting it skip.
         int changedFlags = com.google.android.material.internal.e_2.c(this.changed | 1);
         app.card.ui.CardsScreenKt.RequestVirtualCardSheet(cardViewModel, uiState, navController, composer, changedFlags);

@@ -22,13 +22,13 @@ public final class CardExpandToggleAction implements st.Function0 {
     public final Object invoke() {
         card.ui.state.CardViewModel cardViewModel = this.cardViewModel;
         y2.MutableState expanded$delegate = this.expanded;
-        app.kotlin.Intrinsics.checkNotNullParameter(expanded$delegate, "$expanded$delegate");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(expanded$delegate, "$expanded$delegate");
         // The menu closes before the dialog effect is sent, so both are never shown at once.
         expanded$delegate.setValue(Boolean.FALSE);
         com.zoho.expense.expenseV2.ui.card.model.CardDetails cardDetails = this.cardDetails;
         // Only cards whose feed source is "fidel" get the contact-support dialog; a null card or
         // any other source gets the delete warning.
-        if (app.kotlin.Intrinsics.areEqual(cardDetails != null ? cardDetails.getFeedSource() : null, "fidel")) {
+        if (kotlin.jvm.internal.Intrinsics.areEqual(cardDetails != null ? cardDetails.getFeedSource() : null, "fidel")) {
             cardViewModel.p(new card.ui.state.CardUpdateEffect.DeleteContactSupportDialog(true));
         } else {
             cardViewModel.p(new card.ui.state.CardUpdateEffect.DeleteWarningDialog(true));

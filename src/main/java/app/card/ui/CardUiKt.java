@@ -37,8 +37,8 @@ public final class CardUiKt {
      */
     public static final void cardListItem(androidx.navigation.e_2 navController, CardListItemDetails virtualCardItem,
             card.ui.state.CardViewModel viewModel, y2.Composer composer, int changed) {
-        app.kotlin.Intrinsics.checkNotNullParameter(navController, "navController");
-        app.kotlin.Intrinsics.checkNotNullParameter(virtualCardItem, "virtualCardItem");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(navController, "navController");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(virtualCardItem, "virtualCardItem");
         y2.ComposerImpl composerImpl = composer.o(235338359);
         app.composables.PlaceholderViews.ContentContainer(PaddingKt.h(Modifier.a_2.r,
                 a4.PrimitiveResources_androidKt.f(R.dimen.zf_size_10dp, composerImpl), 0.0F, 2), 0L, 0L, 0.0F, true, true,
@@ -48,7 +48,7 @@ public final class CardUiKt {
                 h2.BoxScope scope = (h2.BoxScope) scopeArg;
                 y2.Composer inner = (y2.Composer) composerArg;
                 int flags = ((Number) changedArg).intValue();
-                app.kotlin.Intrinsics.checkNotNullParameter(scope, "$this$BoxWithRoundedCorners");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(scope, "$this$BoxWithRoundedCorners");
                 // Standard skip: when no inputs changed and the composer allows skipping, the
                 // content is not re-emitted.
                 if ((flags & 0x51) == 16 && inner.r()) {
@@ -82,7 +82,7 @@ public final class CardUiKt {
                     app.compose.ComposeUiNode.a_2.f setLocals = app.compose.ComposeUiNode.a_2.e_4;
                     iu.v_2.e(columnLocals, setLocals, inner);
                     app.compose.ComposeUiNode.a_2.a setKeyHash = app.compose.ComposeUiNode.a_2.i;
-                    if (inner.l() || !app.kotlin.Intrinsics.areEqual(inner.f(), columnKeyHash)) {
+                    if (inner.l() || !kotlin.jvm.internal.Intrinsics.areEqual(inner.f(), columnKeyHash)) {
                         j.a_2.c(columnKeyHash, inner, columnKeyHash, setKeyHash);
                     }
                     androidx.recyclerview.widget.f_2.b(0, columnContent, new y2.SkippableUpdater<>(inner), inner, 2058660585);
@@ -106,7 +106,7 @@ public final class CardUiKt {
                     }
                     iu.v_2.e(boxPolicy, setMeasurePolicy, inner);
                     iu.v_2.e(boxLocals, setLocals, inner);
-                    if (inner.l() || !app.kotlin.Intrinsics.areEqual(inner.f(), boxKeyHash)) {
+                    if (inner.l() || !kotlin.jvm.internal.Intrinsics.areEqual(inner.f(), boxKeyHash)) {
                         j.a_2.c(boxKeyHash, inner, boxKeyHash, setKeyHash);
                     }
                     androidx.recyclerview.widget.f_2.b(0, boxContent, new y2.SkippableUpdater<>(inner), inner, 2058660585);
@@ -131,7 +131,7 @@ public final class CardUiKt {
                     }
                     iu.v_2.e(rowPolicy, setMeasurePolicy, inner);
                     iu.v_2.e(rowLocals, setLocals, inner);
-                    if (inner.l() || !app.kotlin.Intrinsics.areEqual(inner.f(), rowKeyHash)) {
+                    if (inner.l() || !kotlin.jvm.internal.Intrinsics.areEqual(inner.f(), rowKeyHash)) {
                         j.a_2.c(rowKeyHash, inner, rowKeyHash, setKeyHash);
                     }
                     androidx.recyclerview.widget.f_2.b(0, rowContent, new y2.SkippableUpdater<>(inner), inner, 2058660585);
@@ -162,7 +162,7 @@ public final class CardUiKt {
                     }
                     iu.v_2.e(detailsPolicy, setMeasurePolicy, inner);
                     iu.v_2.e(detailsLocals, setLocals, inner);
-                    if (inner.l() || !app.kotlin.Intrinsics.areEqual(inner.f(), detailsKeyHash)) {
+                    if (inner.l() || !kotlin.jvm.internal.Intrinsics.areEqual(inner.f(), detailsKeyHash)) {
                         j.a_2.c(detailsKeyHash, inner, detailsKeyHash, setKeyHash);
                     }
                     androidx.recyclerview.widget.f_2.b(0, detailsContent, new y2.SkippableUpdater<>(inner), inner, 2058660585);
@@ -192,17 +192,17 @@ public final class CardUiKt {
                     String cardTypeLabel;
                     // Only the two Amex feed sources get a type label. Every other source shows an
                     // empty caption.
-                    if (app.kotlin.Intrinsics.areEqual(feedSource, "amex_smb")) {
+                    if (kotlin.jvm.internal.Intrinsics.areEqual(feedSource, "amex_smb")) {
                         inner.J(-1932899007);
                         cardTypeLabel = androidx.compose.foundation.lazy.layout.n0_2.f(R.string.ze_supplementary_card,
                                 inner).toUpperCase(Locale.ROOT);
-                        app.kotlin.Intrinsics.checkNotNullExpressionValue(cardTypeLabel, "toUpperCase(...)");
+                        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(cardTypeLabel, "toUpperCase(...)");
                         inner.A();
-                    } else if (app.kotlin.Intrinsics.areEqual(feedSource, "amex_vc")) {
+                    } else if (kotlin.jvm.internal.Intrinsics.areEqual(feedSource, "amex_vc")) {
                         inner.J(-1932895583);
                         cardTypeLabel = androidx.compose.foundation.lazy.layout.n0_2.f(R.string.ze_virtual, inner)
                                 .toUpperCase(Locale.ROOT);
-                        app.kotlin.Intrinsics.checkNotNullExpressionValue(cardTypeLabel, "toUpperCase(...)");
+                        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(cardTypeLabel, "toUpperCase(...)");
                         inner.A();
                     } else {
                         inner.J(209830376);
@@ -222,7 +222,7 @@ public final class CardUiKt {
                     inner.J(-2105547237);
                     // Any status other than "active", including null, shows a chip. A null status
                     // passes "" for both the raw and the formatted value.
-                    if (!app.kotlin.Intrinsics.areEqual(details.getStatus(), "active")) {
+                    if (!kotlin.jvm.internal.Intrinsics.areEqual(details.getStatus(), "active")) {
                         String status = details.getStatus();
                         String statusText = status == null ? "" : status;
                         String statusFormatted = details.getStatusFormatted();
@@ -286,13 +286,13 @@ public final class CardUiKt {
         boolean isAmexCard;
         // Both "amex_vc" and "amex_smb" use the Amex artwork. A null details counts as neither
         // Amex nor Zoho.
-        if (!app.kotlin.Intrinsics.areEqual(details != null ? details.getFeedSource() : null, "amex_vc")
-                && !app.kotlin.Intrinsics.areEqual(details != null ? details.getFeedSource() : null, "amex_smb")) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(details != null ? details.getFeedSource() : null, "amex_vc")
+                && !kotlin.jvm.internal.Intrinsics.areEqual(details != null ? details.getFeedSource() : null, "amex_smb")) {
             isAmexCard = false;
         } else {
             isAmexCard = true;
         }
-        boolean isZohoCard = app.kotlin.Intrinsics.areEqual(details != null ? details.getFeedSource() : null, "zoho_card");
+        boolean isZohoCard = kotlin.jvm.internal.Intrinsics.areEqual(details != null ? details.getFeedSource() : null, "zoho_card");
         Map bankLogos = et.x_2.r;
         if (!isAmexCard && !isZohoCard) {
             // Bank service ids mapped to their logo drawables
@@ -358,7 +358,7 @@ public final class CardUiKt {
         app.compose.ComposeUiNode.a_2.f setLocals = app.compose.ComposeUiNode.a_2.e_4;
         iu.v_2.e(boxLocals, setLocals, composerImpl);
         app.compose.ComposeUiNode.a_2.a setKeyHash = app.compose.ComposeUiNode.a_2.i;
-        if (composerImpl.O || !app.kotlin.Intrinsics.areEqual(composerImpl.f(), boxKeyHash)) {
+        if (composerImpl.O || !kotlin.jvm.internal.Intrinsics.areEqual(composerImpl.f(), boxKeyHash)) {
             androidx.lifecycle.r0_2.c(boxKeyHash, composerImpl, boxKeyHash, setKeyHash);
         }
         q.g_2.a(0, boxContent, new y2.SkippableUpdater<>(composerImpl), composerImpl, 2058660585);
@@ -370,12 +370,12 @@ public final class CardUiKt {
             background = k4.PainterResources_androidKt.a(R.drawable.amex_card_bg, composerImpl);
             textColor = k4.ColorResources_androidKt.a(R.color.white, composerImpl);
             composerImpl.U(false);
-        } else if (isZohoCard && app.kotlin.Intrinsics.areEqual(details != null ? details.getType() : null, "virtual")) {
+        } else if (isZohoCard && kotlin.jvm.internal.Intrinsics.areEqual(details != null ? details.getType() : null, "virtual")) {
             composerImpl.J(-1424312542);
             background = k4.PainterResources_androidKt.a(R.drawable.zoho_virtual_card_bg, composerImpl);
             textColor = k4.ColorResources_androidKt.a(R.color.black_semi_transparent, composerImpl);
             composerImpl.U(false);
-        } else if (isZohoCard && app.kotlin.Intrinsics.areEqual(details != null ? details.getType() : null, "physical")) {
+        } else if (isZohoCard && kotlin.jvm.internal.Intrinsics.areEqual(details != null ? details.getType() : null, "physical")) {
             composerImpl.J(-1424062062);
             background = k4.PainterResources_androidKt.a(R.drawable.zoho_physical_card_bg, composerImpl);
             textColor = k4.ColorResources_androidKt.a(R.color.white, composerImpl);
@@ -423,7 +423,7 @@ public final class CardUiKt {
         }
         iu.v_2.e(bottomRowPolicy, setMeasurePolicy, composerImpl);
         iu.v_2.e(bottomRowLocals, setLocals, composerImpl);
-        if (composerImpl.O || !app.kotlin.Intrinsics.areEqual(composerImpl.f(), bottomRowKeyHash)) {
+        if (composerImpl.O || !kotlin.jvm.internal.Intrinsics.areEqual(composerImpl.f(), bottomRowKeyHash)) {
             androidx.lifecycle.r0_2.c(bottomRowKeyHash, composerImpl, bottomRowKeyHash, setKeyHash);
         }
         q.g_2.a(0, bottomRowContent, new y2.SkippableUpdater<>(composerImpl), composerImpl, 2058660585);
@@ -443,7 +443,7 @@ public final class CardUiKt {
         }
         iu.v_2.e(numberRowPolicy, setMeasurePolicy, composerImpl);
         iu.v_2.e(numberRowLocals, setLocals, composerImpl);
-        if (composerImpl.O || !app.kotlin.Intrinsics.areEqual(composerImpl.f(), numberRowKeyHash)) {
+        if (composerImpl.O || !kotlin.jvm.internal.Intrinsics.areEqual(composerImpl.f(), numberRowKeyHash)) {
             androidx.lifecycle.r0_2.c(numberRowKeyHash, composerImpl, numberRowKeyHash, setKeyHash);
         }
         q.g_2.a(0, numberRowContent, new y2.SkippableUpdater<>(composerImpl), composerImpl, 2058660585);
@@ -466,11 +466,11 @@ public final class CardUiKt {
                     ev.b_2.l(a4.PrimitiveResources_androidKt.f(R.dimen.zf_size_17sp, composerImpl), 4294967296L), 0L, 0L, 0, null, composerImpl, 0,
                     484);
             composerImpl.U(false);
-        } else if (app.kotlin.Intrinsics.areEqual(details != null ? details.getSourceType() : null, "connected")) {
+        } else if (kotlin.jvm.internal.Intrinsics.areEqual(details != null ? details.getSourceType() : null, "connected")) {
             composerImpl.J(-1009091727);
             String manualCardLabel = androidx.compose.foundation.lazy.layout.n0_2.f(R.string.ze_manual_card, composerImpl)
                     .toUpperCase(Locale.ROOT);
-            app.kotlin.Intrinsics.checkNotNullExpressionValue(manualCardLabel, "toUpperCase(...)");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(manualCardLabel, "toUpperCase(...)");
             app.ui2.FormFieldsKt.richText(manualCardLabel,
                     PaddingKt.j(modifier, 0.0F,
                     a4.PrimitiveResources_androidKt.f(R.dimen.zf_size_2dp, composerImpl), 0.0F, 0.0F, 13), null, textColor,
@@ -523,12 +523,12 @@ public final class CardUiKt {
         String limitAmount = null;
         boolean awaitingActivation;
         // A physical card waiting for activation by its owner
-        if ((app.kotlin.Intrinsics.areEqual(details != null ? details.getStatus() : null, "yet_to_be_activated")
-                || app.kotlin.Intrinsics.areEqual(details != null ? details.getStatus() : null, "delivered")
-                || app.kotlin.Intrinsics.areEqual(details != null ? details.getStatus() : null, "shipped"))
-                && app.kotlin.Intrinsics.areEqual(details.getType(), "physical")) {
+        if ((kotlin.jvm.internal.Intrinsics.areEqual(details != null ? details.getStatus() : null, "yet_to_be_activated")
+                || kotlin.jvm.internal.Intrinsics.areEqual(details != null ? details.getStatus() : null, "delivered")
+                || kotlin.jvm.internal.Intrinsics.areEqual(details != null ? details.getStatus() : null, "shipped"))
+                && kotlin.jvm.internal.Intrinsics.areEqual(details.getType(), "physical")) {
             Owner owner = details.getOwner();
-            if (app.kotlin.Intrinsics.areEqual(owner != null ? owner.getUserId() : null,
+            if (kotlin.jvm.internal.Intrinsics.areEqual(owner != null ? owner.getUserId() : null,
                     context.getSharedPreferences("ServicePrefs", 0).getString("user_id", ""))) {
                 awaitingActivation = true;
             } else {
@@ -570,7 +570,7 @@ public final class CardUiKt {
         app.compose.ComposeUiNode.a_2.f setLocals = app.compose.ComposeUiNode.a_2.e_4;
         iu.v_2.e(columnLocals, setLocals, composerImpl);
         app.compose.ComposeUiNode.a_2.a setKeyHash = app.compose.ComposeUiNode.a_2.i;
-        if (composerImpl.O || !app.kotlin.Intrinsics.areEqual(composerImpl.f(), columnKeyHash)) {
+        if (composerImpl.O || !kotlin.jvm.internal.Intrinsics.areEqual(composerImpl.f(), columnKeyHash)) {
             androidx.lifecycle.r0_2.c(columnKeyHash, composerImpl, columnKeyHash, setKeyHash);
         }
         q.g_2.a(0, columnContent, new y2.SkippableUpdater<>(composerImpl), composerImpl, 2058660585);
@@ -592,7 +592,7 @@ public final class CardUiKt {
         }
         iu.v_2.e(titleRowPolicy, setMeasurePolicy, composerImpl);
         iu.v_2.e(titleRowLocals, setLocals, composerImpl);
-        if (composerImpl.O || !app.kotlin.Intrinsics.areEqual(composerImpl.f(), titleRowKeyHash)) {
+        if (composerImpl.O || !kotlin.jvm.internal.Intrinsics.areEqual(composerImpl.f(), titleRowKeyHash)) {
             androidx.lifecycle.r0_2.c(titleRowKeyHash, composerImpl, titleRowKeyHash, setKeyHash);
         }
         q.g_2.a(0, titleRowContent, new y2.SkippableUpdater<>(composerImpl), composerImpl, 2058660585);
@@ -608,13 +608,13 @@ public final class CardUiKt {
         composerImpl.J(-1715772086);
         // The badge appears only for the "personal" sub type. Its background is painted with a
         // draw-behind action that is remembered per colour.
-        boolean isPersonal = app.kotlin.Intrinsics.areEqual(details != null ? details.getAccountSubType() : null, "personal");
+        boolean isPersonal = kotlin.jvm.internal.Intrinsics.areEqual(details != null ? details.getAccountSubType() : null, "personal");
         y2.Composer.a_2.a empty = y2.Composer.a_2.a;
         if (isPersonal) {
             long badgeColor = k4.ColorResources_androidKt.a(R.color.Black, composerImpl);
             String personalLabel = androidx.compose.foundation.lazy.layout.n0_2.f(R.string.expense_personal, composerImpl)
                     .toUpperCase(Locale.ROOT);
-            app.kotlin.Intrinsics.checkNotNullExpressionValue(personalLabel, "toUpperCase(...)");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(personalLabel, "toUpperCase(...)");
             long badgeTextColor = k4.ColorResources_androidKt.a(R.color.white, composerImpl);
             long badgeFontSize = ev.b_2.l(a4.PrimitiveResources_androidKt.f(R.dimen.zf_size_12sp, composerImpl), 4294967296L);
             Modifier badgeModifier = PaddingKt.j(modifier, 0.0F, 0.0F,
@@ -652,7 +652,7 @@ public final class CardUiKt {
         composerImpl.U(false);
         // Connected cards show the unmatched-transaction count instead of any status message or
         // spend limit. A null count shows "--".
-        if (app.kotlin.Intrinsics.areEqual(details != null ? details.getSourceType() : null, "connected")) {
+        if (kotlin.jvm.internal.Intrinsics.areEqual(details != null ? details.getSourceType() : null, "connected")) {
             composerImpl.J(-2055796653);
             Modifier unmatchedRowModifier = PaddingKt.h(SizeKt.d(modifier,
                     1.0F), a4.PrimitiveResources_androidKt.f(R.dimen.zf_size_18dp, composerImpl), 0.0F, 2);
@@ -670,7 +670,7 @@ public final class CardUiKt {
             }
             iu.v_2.e(unmatchedRowPolicy, setMeasurePolicy, composerImpl);
             iu.v_2.e(unmatchedRowLocals, setLocals, composerImpl);
-            if (composerImpl.O || !app.kotlin.Intrinsics.areEqual(composerImpl.f(), unmatchedRowKeyHash)) {
+            if (composerImpl.O || !kotlin.jvm.internal.Intrinsics.areEqual(composerImpl.f(), unmatchedRowKeyHash)) {
                 androidx.lifecycle.r0_2.c(unmatchedRowKeyHash, composerImpl, unmatchedRowKeyHash, setKeyHash);
             }
             q.g_2.a(0, unmatchedRowContent, new y2.SkippableUpdater<>(composerImpl), composerImpl, 2058660585);
@@ -819,7 +819,7 @@ public final class CardUiKt {
             }
             iu.v_2.e(statusColumnPolicy, setMeasurePolicy, composerImpl);
             iu.v_2.e(statusColumnLocals, setLocals, composerImpl);
-            if (composerImpl.O || !app.kotlin.Intrinsics.areEqual(composerImpl.f(), statusColumnKeyHash)) {
+            if (composerImpl.O || !kotlin.jvm.internal.Intrinsics.areEqual(composerImpl.f(), statusColumnKeyHash)) {
                 androidx.lifecycle.r0_2.c(statusColumnKeyHash, composerImpl, statusColumnKeyHash, setKeyHash);
             }
             q.g_2.a(0, statusColumnContent, new y2.SkippableUpdater<>(composerImpl), composerImpl, 2058660585);
@@ -869,7 +869,7 @@ public final class CardUiKt {
                     limitFrequency = null;
                     // The last non per-transaction limit is shown
                     for (VelocityControls controls : (Iterable<VelocityControls>) velocityControls) {
-                        if (!app.kotlin.Intrinsics.areEqual(controls.getFrequency(), "transaction")) {
+                        if (!kotlin.jvm.internal.Intrinsics.areEqual(controls.getFrequency(), "transaction")) {
                             limitFrequency = controls.getFrequency();
                             limitAmount = controls.getAmountFormatted();
                         }
@@ -897,7 +897,7 @@ public final class CardUiKt {
                 iu.v_2.e(limitRowPolicy, app.compose.ComposeUiNode.a_2.f_3, composerImpl);
                 iu.v_2.e(limitRowLocals, app.compose.ComposeUiNode.a_2.e_4, composerImpl);
                 app.compose.ComposeUiNode.a_2.a limitRowSetKeyHash = app.compose.ComposeUiNode.a_2.i;
-                if (composerImpl.O || !app.kotlin.Intrinsics.areEqual(composerImpl.f(), limitRowKeyHash)) {
+                if (composerImpl.O || !kotlin.jvm.internal.Intrinsics.areEqual(composerImpl.f(), limitRowKeyHash)) {
                     androidx.lifecycle.r0_2.c(limitRowKeyHash, composerImpl, limitRowKeyHash, limitRowSetKeyHash);
                 }
                 q.g_2.a(0, limitRowContent, new y2.SkippableUpdater<>(composerImpl), composerImpl, 2058660585);
@@ -942,14 +942,14 @@ public final class CardUiKt {
         y2.ComposerImpl composerImpl = composer.o(1418505481);
         t3.Painter icon = k4.PainterResources_androidKt.a(R.drawable.ic_card_feed_status, composerImpl);
         long tint = q3.q0_2.i;
-        boolean isFidel = app.kotlin.Intrinsics.areEqual(details != null ? details.getFeedSource() : null, "fidel");
+        boolean isFidel = kotlin.jvm.internal.Intrinsics.areEqual(details != null ? details.getFeedSource() : null, "fidel");
         boolean showIcon = true;
         // An active, refreshed feed whose refresh status code still reports a problem
         boolean hasRefreshWarning = !isFidel && details != null && !details.isDirectFeedAccount() && details.isFeedsSubscribed()
                 && details.isFeedsActive() && !TextUtils.isEmpty(details.getFeedsLastRefreshDate())
-                && app.kotlin.Intrinsics.areEqual(details.getStatus(), "active") && (!app.kotlin.Intrinsics.areEqual(details.getFeedSource(), "plaid")
-                || !app.kotlin.Intrinsics.areEqual(details.getRefreshStatusCode(), "203") && !app.kotlin.Intrinsics.areEqual(details.getRefreshStatusCode(), "901"))
-                && !app.kotlin.Intrinsics.areEqual(details.getRefreshStatusCode(), "0") && !app.kotlin.Intrinsics.areEqual(details.getRefreshStatusCode(), "430");
+                && kotlin.jvm.internal.Intrinsics.areEqual(details.getStatus(), "active") && (!kotlin.jvm.internal.Intrinsics.areEqual(details.getFeedSource(), "plaid")
+                || !kotlin.jvm.internal.Intrinsics.areEqual(details.getRefreshStatusCode(), "203") && !kotlin.jvm.internal.Intrinsics.areEqual(details.getRefreshStatusCode(), "901"))
+                && !kotlin.jvm.internal.Intrinsics.areEqual(details.getRefreshStatusCode(), "0") && !kotlin.jvm.internal.Intrinsics.areEqual(details.getRefreshStatusCode(), "430");
         // Cards in these end states keep the default icon and tint instead of the active or
         // inactive colouring.
         Set closedStatuses = app.collections.SetsKt.q(new String[]{"inactive", "terminated", "expired", "rejected"});
@@ -957,7 +957,7 @@ public final class CardUiKt {
         if (details != null && details.isFeedsSubscribed()) {
             // Fidel feeds ignore the refresh-code rules. The icon is green when active, and the
             // default icon tinted red when not.
-            if (app.kotlin.Intrinsics.areEqual(details.getFeedSource(), "fidel")) {
+            if (kotlin.jvm.internal.Intrinsics.areEqual(details.getFeedSource(), "fidel")) {
                 composerImpl.J(619039425);
                 if (details.isFeedsActive()) {
                     composerImpl.J(-672766442);
@@ -1046,7 +1046,7 @@ public final class CardUiKt {
                     h2.BoxScope scope = (h2.BoxScope) scopeArg;
                     y2.Composer inner = (y2.Composer) composerArg;
                     int flags = ((Number) changedArg).intValue();
-                    app.kotlin.Intrinsics.checkNotNullParameter(scope, "$this$BoxWithRoundedCorners");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(scope, "$this$BoxWithRoundedCorners");
                     if ((flags & 0x51) == 16 && inner.r()) {
                         inner.v();
                     } else {
@@ -1077,7 +1077,7 @@ public final class CardUiKt {
                         app.compose.ComposeUiNode.a_2.f setLocals = app.compose.ComposeUiNode.a_2.e_4;
                         iu.v_2.e(rowLocals, setLocals, inner);
                         app.compose.ComposeUiNode.a_2.a setKeyHash = app.compose.ComposeUiNode.a_2.i;
-                        if (inner.l() || !app.kotlin.Intrinsics.areEqual(inner.f(), rowKeyHash)) {
+                        if (inner.l() || !kotlin.jvm.internal.Intrinsics.areEqual(inner.f(), rowKeyHash)) {
                             j.a_2.c(rowKeyHash, inner, rowKeyHash, setKeyHash);
                         }
                         androidx.recyclerview.widget.f_2.b(0, rowContent, new y2.SkippableUpdater<>(inner), inner, 2058660585);
@@ -1119,7 +1119,7 @@ public final class CardUiKt {
                         }
                         iu.v_2.e(pendingRowPolicy, setMeasurePolicy, inner);
                         iu.v_2.e(pendingRowLocals, setLocals, inner);
-                        if (inner.l() || !app.kotlin.Intrinsics.areEqual(inner.f(), pendingRowKeyHash)) {
+                        if (inner.l() || !kotlin.jvm.internal.Intrinsics.areEqual(inner.f(), pendingRowKeyHash)) {
                             j.a_2.c(pendingRowKeyHash, inner, pendingRowKeyHash, setKeyHash);
                         }
                         androidx.recyclerview.widget.f_2.b(0, pendingRowContent, new y2.SkippableUpdater<>(inner), inner, 2058660585);
@@ -1143,7 +1143,7 @@ public final class CardUiKt {
                         }
                         iu.v_2.e(pendingColumnPolicy, setMeasurePolicy, inner);
                         iu.v_2.e(pendingColumnLocals, setLocals, inner);
-                        if (inner.l() || !app.kotlin.Intrinsics.areEqual(inner.f(), pendingColumnKeyHash)) {
+                        if (inner.l() || !kotlin.jvm.internal.Intrinsics.areEqual(inner.f(), pendingColumnKeyHash)) {
                             j.a_2.c(pendingColumnKeyHash, inner, pendingColumnKeyHash, setKeyHash);
                         }
                         androidx.recyclerview.widget.f_2.b(0, pendingColumnContent, new y2.SkippableUpdater<>(inner), inner, 2058660585);
@@ -1220,7 +1220,7 @@ public final class CardUiKt {
                         }
                         iu.v_2.e(unapprovedRowPolicy, setMeasurePolicy, inner);
                         iu.v_2.e(unapprovedRowLocals, setLocals, inner);
-                        if (inner.l() || !app.kotlin.Intrinsics.areEqual(inner.f(), unapprovedRowKeyHash)) {
+                        if (inner.l() || !kotlin.jvm.internal.Intrinsics.areEqual(inner.f(), unapprovedRowKeyHash)) {
                             j.a_2.c(unapprovedRowKeyHash, inner, unapprovedRowKeyHash, setKeyHash);
                         }
                         androidx.recyclerview.widget.f_2.b(0, unapprovedRowContent, new y2.SkippableUpdater<>(inner), inner, 2058660585);
@@ -1242,7 +1242,7 @@ public final class CardUiKt {
                         }
                         iu.v_2.e(unapprovedColumnPolicy, setMeasurePolicy, inner);
                         iu.v_2.e(unapprovedColumnLocals, setLocals, inner);
-                        if (inner.l() || !app.kotlin.Intrinsics.areEqual(inner.f(), unapprovedColumnKeyHash)) {
+                        if (inner.l() || !kotlin.jvm.internal.Intrinsics.areEqual(inner.f(), unapprovedColumnKeyHash)) {
                             j.a_2.c(unapprovedColumnKeyHash, inner, unapprovedColumnKeyHash, setKeyHash);
                         }
                         androidx.recyclerview.widget.f_2.b(0, unapprovedColumnContent, new y2.SkippableUpdater<>(inner), inner, 2058660585);
@@ -1308,7 +1308,7 @@ public final class CardUiKt {
                 h2.BoxScope scope = (h2.BoxScope) scopeArg;
                 y2.Composer inner = (y2.Composer) composerArg;
                 int flags = ((Number) changedArg).intValue();
-                app.kotlin.Intrinsics.checkNotNullParameter(scope, "$this$BoxWithRoundedCorners");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(scope, "$this$BoxWithRoundedCorners");
                 if ((flags & 0x51) == 16 && inner.r()) {
                     inner.v();
                 } else {
@@ -1338,7 +1338,7 @@ public final class CardUiKt {
                     iu.v_2.e(rowPolicy, app.compose.ComposeUiNode.a_2.f_3, inner);
                     iu.v_2.e(rowLocals, app.compose.ComposeUiNode.a_2.e_4, inner);
                     app.compose.ComposeUiNode.a_2.a setKeyHash = app.compose.ComposeUiNode.a_2.i;
-                    if (inner.l() || !app.kotlin.Intrinsics.areEqual(inner.f(), rowKeyHash)) {
+                    if (inner.l() || !kotlin.jvm.internal.Intrinsics.areEqual(inner.f(), rowKeyHash)) {
                         j.a_2.c(rowKeyHash, inner, rowKeyHash, setKeyHash);
                     }
                     androidx.recyclerview.widget.f_2.b(0, rowContent, new y2.SkippableUpdater<>(inner), inner, 2058660585);
@@ -1354,8 +1354,8 @@ public final class CardUiKt {
                     int valueRes;
                     // Only "user_paid" and "corporate" count as reimbursable. A null details or
                     // null sub type falls through to No.
-                    if (!app.kotlin.Intrinsics.areEqual(cardDetails != null ? cardDetails.getAccountSubType() : null, "user_paid")
-                            && !app.kotlin.Intrinsics.areEqual(cardDetails != null ? cardDetails.getAccountSubType() : null, "corporate")) {
+                    if (!kotlin.jvm.internal.Intrinsics.areEqual(cardDetails != null ? cardDetails.getAccountSubType() : null, "user_paid")
+                            && !kotlin.jvm.internal.Intrinsics.areEqual(cardDetails != null ? cardDetails.getAccountSubType() : null, "corporate")) {
                         groupKey = 87914890;
                         valueRes = R.string.no;
                     } else {

@@ -19,7 +19,7 @@ public final class CloseAndNavigateAction implements st.Function0 {
     public final Object invoke() {
         listeners.BindingEntryLookup bindingEntryLookup = this.bindingEntryLookup;
         androidx.navigation.NavController navController = this.navController;
-        app.kotlin.Intrinsics.checkNotNullParameter(navController, "$navController");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(navController, "$navController");
         // Runs before navigation so it acts while this screen is still current.
         bindingEntryLookup.a();
         navController.p();

@@ -27,12 +27,12 @@ public final class DatePickerConfirmAction implements st.Function0 {
     @Override
     public final Object invoke() {
         u2.DatePickerState state = this.datePickerState;
-        app.kotlin.Intrinsics.checkNotNullParameter(state, "$datePickerState");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(state, "$datePickerState");
         card.ui.state.VirtualCardViewModel virtualCardViewModel = this.viewModel;
         y2.MutableState mutableState = this.fromDate;
         y2.State state2 = this.uiState;
         y2.MutableState mutableState2 = this.toDate;
-        app.kotlin.Intrinsics.checkNotNullParameter(mutableState2, "$toDate$delegate");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(mutableState2, "$toDate$delegate");
         // A null selection skips the update but still closes the picker below.
         Long fdateMillis = state.f();
         if (fdateMillis != null) {
@@ -54,7 +54,7 @@ public final class DatePickerConfirmAction implements st.Function0 {
                 }
             } else {
                 String dateString = new java.text.SimpleDateFormat("yyyy-MM-dd", java.util.Locale.getDefault()).format(new java.util.Date(millis));
-                app.kotlin.Intrinsics.checkNotNullExpressionValue(dateString, "format(...)");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(dateString, "format(...)");
                 virtualCardViewModel.handleEvent(new card.ui.state.IssueRequestVirtualCardAction.UpdateCardValidToDate(dateString));
             }
         }

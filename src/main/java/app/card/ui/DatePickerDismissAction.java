@@ -19,7 +19,7 @@ public final class DatePickerDismissAction implements st.Function0 {
     public final Object invoke() {
         y2.MutableState mutableState = this.fromDate;
         y2.MutableState mutableState2 = this.toDate;
-        app.kotlin.Intrinsics.checkNotNullParameter(mutableState2, "$toDate$delegate");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(mutableState2, "$toDate$delegate");
         if (((Boolean) mutableState.getValue()).booleanValue()) {
             mutableState.setValue(Boolean.FALSE);
         } else {

@@ -26,7 +26,7 @@ public final class MobileVerifyScreenWrapper implements st.Function2 {
         y2.Composer composer = (y2.Composer) obj;
         ((Number) obj2).intValue();
         card.ui.state.CardEnrollmentUiState cardEnrollmentUiState = this.state;
-        app.kotlin.Intrinsics.checkNotNullParameter(cardEnrollmentUiState, "$state");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(cardEnrollmentUiState, "$state");
         card.ui.state.IssueRequestVirtualCardViewModel issueRequestVirtualCardViewModel = this.viewModel;
         // OR-ing in 1 marks the call as forced, so the restarted call does not skip on stable
         // arguments.

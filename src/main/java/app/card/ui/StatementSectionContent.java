@@ -55,7 +55,7 @@ public final class StatementSectionContent implements st.Function2 {
             SetCompositeKeyHash setCompositeKeyHash = app.compose.ComposeUiNodes.NodeFactoryCompanion.i;
             // The composite key hash is written only on insert or when it differs from the stored
             // value.
-            if (composer.l() || !app.kotlin.Intrinsics.areEqual(composer.f(), Integer.valueOf(groupKey))) {
+            if (composer.l() || !kotlin.jvm.internal.Intrinsics.areEqual(composer.f(), Integer.valueOf(groupKey))) {
                 j.NodeUpdater.c(groupKey, composer, groupKey, setCompositeKeyHash);
             }
             androidx.recyclerview.widget.f_2.b(0, content, new y2.ComposableContent(composer), composer, 2058660585);

@@ -25,19 +25,19 @@ public final class ActionDispatcher implements st.Function0 {
             case 1:
                 int requestCode = RecordBulkDratania.DEFAULT_REQUEST_CODE;
                 RecordBulkDratania dratania = (RecordBulkDratania) obj;
-                app.kotlin.Intrinsics.checkNotNullParameter(dratania, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(dratania, "this$0");
                 app.dratania.DrataNiaPresenter drataNiaPresenter = dratania.presenter;
                 // A null presenter is reported through Intrinsics.m and the throw is never reached
                 // normally.
                 if (drataNiaPresenter == null) {
-                    app.kotlin.Intrinsics.throwUninitializedPropertyAccessException("mPstr");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("mPstr");
                     throw null;
                 }
                 drataNiaPresenter.dismissLocationTooltip();
                 break;
             case 2:
                 androidx.navigation.e_2 navController = (androidx.navigation.e_2) obj;
-                app.kotlin.Intrinsics.checkNotNullParameter(navController, "$navController");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(navController, "$navController");
                 // The route keeps its trailing "/ " argument segment as written.
                 androidx.navigation.e_2.n(navController, "itinerary_doc_creation_screen/ ");
                 break;
@@ -48,7 +48,7 @@ public final class ActionDispatcher implements st.Function0 {
                 // Any actionId other than 0 to 3 flips a Boolean state, so the target must hold a
                 // non-null Boolean.
                 y2.MutableState expandedState = (y2.MutableState) obj;
-                app.kotlin.Intrinsics.checkNotNullParameter(expandedState, "$expanded$delegate");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(expandedState, "$expanded$delegate");
                 expandedState.setValue(!(Boolean) expandedState.getValue());
                 break;
         }

@@ -23,7 +23,7 @@ public final class NamedContentLambda implements st.Function2 {
         y2.Composer composer = (y2.Composer) obj;
         ((Number) obj2).intValue();
         String name = this.name;
-        app.kotlin.Intrinsics.checkNotNullParameter(name, "$name");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(name, "$name");
         // Bit 1 is set in the forwarded flags, and the incoming change value is ignored.
         WorkHourScreenKt.FuelTypeChip(name, this.enabled, this.content, this.style, composer, com.google.android.material.internal.e_2.c(this.changedFlags | 1));
         return dt.Unit.a;

@@ -52,7 +52,7 @@ public final class WorkScheduleItemContent implements st.Function3 {
         i2.LazyItemScope item = (i2.LazyItemScope) obj;
         y2.Composer composer = (y2.Composer) obj2;
         int changed = ((Number) obj3).intValue();
-        app.kotlin.Intrinsics.checkNotNullParameter(item, "$this$item");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(item, "$this$item");
         // Skip when nothing changed since the last composition.
         if ((changed & 81) == 16 && composer.r()) {
             composer.v();
@@ -105,7 +105,7 @@ public final class WorkScheduleItemContent implements st.Function3 {
             e_2$a_2$a setCompositeKeyHash = f4.e_2.a_2.i;
             // The key hash is written on insert, or when the stored value differs from the current
             // one, so unchanged nodes are not rewritten.
-            if (composer.l() || !app.kotlin.Intrinsics.areEqual(composer.f(), timesRowKeyHash)) {
+            if (composer.l() || !kotlin.jvm.internal.Intrinsics.areEqual(composer.f(), timesRowKeyHash)) {
                 j.a_2.c(timesRowKeyHash, composer, timesRowKeyHash, setCompositeKeyHash);
             }
             androidx.recyclerview.widget.f_2.b(0, timesRowContent, new y2.p2_2<>(composer), composer, 2058660585);
@@ -131,7 +131,7 @@ public final class WorkScheduleItemContent implements st.Function3 {
             }
             iu.v_2.e(startColumnPolicy, setMeasurePolicy, composer);
             iu.v_2.e(startColumnLocals, setCompositionLocals, composer);
-            if (composer.l() || !app.kotlin.Intrinsics.areEqual(composer.f(), startColumnKeyHash)) {
+            if (composer.l() || !kotlin.jvm.internal.Intrinsics.areEqual(composer.f(), startColumnKeyHash)) {
                 j.a_2.c(startColumnKeyHash, composer, startColumnKeyHash, setCompositeKeyHash);
             }
             androidx.recyclerview.widget.f_2.b(0, startColumnContent, new y2.p2_2<>(composer), composer, 2058660585);
@@ -172,7 +172,7 @@ public final class WorkScheduleItemContent implements st.Function3 {
             }
             iu.v_2.e(startFieldPolicy, setMeasurePolicy, composer);
             iu.v_2.e(startFieldLocals, setCompositionLocals, composer);
-            if (composer.l() || !app.kotlin.Intrinsics.areEqual(composer.f(), startFieldKeyHash)) {
+            if (composer.l() || !kotlin.jvm.internal.Intrinsics.areEqual(composer.f(), startFieldKeyHash)) {
                 j.a_2.c(startFieldKeyHash, composer, startFieldKeyHash, setCompositeKeyHash);
             }
             androidx.recyclerview.widget.f_2.b(0, startFieldContent, new y2.p2_2<>(composer), composer, 2058660585);
@@ -240,7 +240,7 @@ public final class WorkScheduleItemContent implements st.Function3 {
             }
             iu.v_2.e(endColumnPolicy, setMeasurePolicy, composer);
             iu.v_2.e(endColumnLocals, setCompositionLocals, composer);
-            if (composer.l() || !app.kotlin.Intrinsics.areEqual(composer.f(), endColumnKeyHash)) {
+            if (composer.l() || !kotlin.jvm.internal.Intrinsics.areEqual(composer.f(), endColumnKeyHash)) {
                 j.a_2.c(endColumnKeyHash, composer, endColumnKeyHash, setCompositeKeyHash);
             }
             androidx.recyclerview.widget.f_2.b(0, endColumnContent, new y2.p2_2<>(composer), composer, 2058660585);
@@ -279,7 +279,7 @@ public final class WorkScheduleItemContent implements st.Function3 {
             }
             iu.v_2.e(endFieldPolicy, setMeasurePolicy, composer);
             iu.v_2.e(endFieldLocals, setCompositionLocals, composer);
-            if (composer.l() || !app.kotlin.Intrinsics.areEqual(composer.f(), endFieldKeyHash)) {
+            if (composer.l() || !kotlin.jvm.internal.Intrinsics.areEqual(composer.f(), endFieldKeyHash)) {
                 j.a_2.c(endFieldKeyHash, composer, endFieldKeyHash, setCompositeKeyHash);
             }
             androidx.recyclerview.widget.f_2.b(0, endFieldContent, new y2.p2_2<>(composer), composer, 2058660585);
@@ -367,7 +367,7 @@ public final class WorkScheduleItemContent implements st.Function3 {
                 }
                 iu.v_2.e(errorRowPolicy, setMeasurePolicy, composer);
                 iu.v_2.e(errorRowLocals, setCompositionLocals, composer);
-                if (composer.l() || !app.kotlin.Intrinsics.areEqual(composer.f(), errorRowKeyHash)) {
+                if (composer.l() || !kotlin.jvm.internal.Intrinsics.areEqual(composer.f(), errorRowKeyHash)) {
                     j.a_2.c(errorRowKeyHash, composer, errorRowKeyHash, setCompositeKeyHash);
                 }
                 androidx.recyclerview.widget.f_2.b(0, errorRowContent, new y2.p2_2<>(composer), composer, 2058660585);

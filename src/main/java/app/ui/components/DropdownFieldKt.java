@@ -143,7 +143,7 @@ public final class DropdownFieldKt {
             SetCompositeKeyHash setCompositeKeyHash = app.compose.ComposeUiNodes.NodeFactoryCompanion.setCompositeKeyHash;
             // The key hash is written to the node only when inserting or when it differs from the
             // stored value.
-            if (composerImpl.inserting || !app.kotlin.Intrinsics.areEqual(composerImpl.rememberedValue(), compoundKeyHash)) {
+            if (composerImpl.inserting || !kotlin.jvm.internal.Intrinsics.areEqual(composerImpl.rememberedValue(), compoundKeyHash)) {
                 androidx.lifecycle.r0_2.c(compoundKeyHash, composerImpl, compoundKeyHash, setCompositeKeyHash);
             }
             app.receipt.ui.ComposeUtils.renderItem(0, createNodeLambda, new runtime.ComposableContent<>(composerImpl), composerImpl, 2058660585);
@@ -212,7 +212,7 @@ public final class DropdownFieldKt {
                             containers.ColumnScope columnScope2 = (containers.ColumnScope) columnScope;
                             runtime.Composer composer3 = (runtime.Composer) composer2;
                             int intValue = ((Number) num).intValue();
-                            app.kotlin.Intrinsics.checkNotNullParameter(columnScope2, "$this$DropdownMenu");
+                            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(columnScope2, "$this$DropdownMenu");
                             // 81 covers the changed bits of the scope and composer slots; 16 means
                             // both unchanged.
                             if ((intValue & 81) == 16 && composer3.getSkipping()) {
@@ -256,8 +256,8 @@ public final class DropdownFieldKt {
             runtime.Composer composer,
             int changed) {
         int dirty;
-        app.kotlin.Intrinsics.checkNotNullParameter(text, "text");
-        app.kotlin.Intrinsics.checkNotNullParameter(leadingIcon, "leadingIcon");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(text, "text");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(leadingIcon, "leadingIcon");
         runtime.ComposerImpl composerImpl = composer.startRestartGroup(892741779);
         if ((changed & 14) == 0) {
             dirty = (composerImpl.changedInstance(text) ? 4 : 2) | changed;

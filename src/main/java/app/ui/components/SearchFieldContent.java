@@ -28,7 +28,7 @@ public final class SearchFieldContent implements functions.Function3 {
         functions.Function2 innerTextFieldFn = (functions.Function2) innerTextField;
         runtime.Composer composerParam = (runtime.Composer) composer;
         int intValue = ((Number) changed).intValue();
-        app.kotlin.Intrinsics.checkNotNullParameter(innerTextFieldFn, "innerTextField");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(innerTextFieldFn, "innerTextField");
         // Only one parameter slot is tracked: 4 when innerTextField changed, 2 when it did not.
         int dirty = (intValue & 0xe) == 0 ? intValue | (composerParam.changedInstance(innerTextFieldFn) ? 4 : 2) : intValue;
         // 0x5b masks the changed bits of this slot and the composer slot; 18 means both unchanged.
@@ -65,7 +65,7 @@ public final class SearchFieldContent implements functions.Function3 {
             SetDensity setDensity = app.compose.ComposeUiNodes.NodeFactoryCompanion.setDensity;
             app.coroutine.threading.ComposerSetter.set(compositionLocals, setDensity, composerParam);
             SetCompositeKeyHash setCompositeKeyHash = app.compose.ComposeUiNodes.NodeFactoryCompanion.setCompositeKeyHash;
-            if (composerParam.getInserting() || !app.kotlin.Intrinsics.areEqual(composerParam.rememberedValue(), compoundKeyHash)) {
+            if (composerParam.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composerParam.rememberedValue(), compoundKeyHash)) {
                 hashing.CompositeKeyHashes.update(compoundKeyHash, composerParam, compoundKeyHash, setCompositeKeyHash);
             }
             rowLambda.invoke(new runtime.ComposableContent<>(composerParam), composerParam, 0);
@@ -95,7 +95,7 @@ public final class SearchFieldContent implements functions.Function3 {
             }
             app.coroutine.threading.ComposerSetter.set(boxPolicy, setMeasurePolicy, composerParam);
             app.coroutine.threading.ComposerSetter.set(boxLocals, setDensity, composerParam);
-            if (composerParam.getInserting() || !app.kotlin.Intrinsics.areEqual(composerParam.rememberedValue(), boxKeyHash)) {
+            if (composerParam.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composerParam.rememberedValue(), boxKeyHash)) {
                 hashing.CompositeKeyHashes.update(boxKeyHash, composerParam, boxKeyHash, setCompositeKeyHash);
             }
             androidx.recyclerview.widget.f_2.b(0, boxLambda, new runtime.ComposableContent<>(composerParam), composerParam, 2058660585);

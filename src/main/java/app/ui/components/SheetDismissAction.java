@@ -23,7 +23,7 @@ public final class SheetDismissAction implements functions.Function0 {
     public final Object invoke() {
         support.ContextScope scopeValue = this.scope;
         SheetState sheetStateValue = sheetState;
-        app.kotlin.Intrinsics.checkNotNullParameter(sheetStateValue, "$sheetState");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(sheetStateValue, "$sheetState");
         app.dispatch.CoroutineLauncher.launch(scopeValue, null, null, new HideSheetCoroutine(sheetStateValue, null), 3);
         onHide.invoke();
         onDismiss.invoke();

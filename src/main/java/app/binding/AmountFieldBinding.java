@@ -25,11 +25,22 @@ public final class AmountFieldBinding {
 
     public final RobotoRegularTextView itemizeExpense;
 
+    // The views the expense form reads under these names.
+    public final RobotoRegularTextView actionButton;
+    public final RobotoRegularEditText amountInput;
+    public final RobotoRegularEditText amountText;
+    public final RobotoRegularTextView currencySelector;
+    public final RobotoRegularTextView itemizeButton;
     public AmountFieldBinding(MandatoryTextView amountLabel, RobotoRegularEditText amountView, RobotoRegularTextView currencyCodeView, RobotoRegularTextView itemizeExpense) {
         this.amountLabel = amountLabel;
         this.amountView = amountView;
         this.currencyCodeView = currencyCodeView;
         this.itemizeExpense = itemizeExpense;
+        this.actionButton = this.itemizeExpense;
+        this.amountInput = this.amountView;
+        this.amountText = this.amountView;
+        this.currencySelector = this.currencyCodeView;
+        this.itemizeButton = this.itemizeExpense;
     }
 
     /**

@@ -24,6 +24,8 @@ public final class AttendeeTabBottomSheetBinding {
 
    public final AppCompatImageView closeButton;
 
+   // The views the expense form reads under these names.
+   public final RelativeLayout bottomSheet;
    public AttendeeTabBottomSheetBinding(RelativeLayout rootView,
        TabLayout attendeeTabLayout, RobotoRegularTextView autocompleteTitle,
        AppCompatImageView closeButton) {
@@ -31,7 +33,8 @@ public final class AttendeeTabBottomSheetBinding {
      this.attendeeTabLayout = attendeeTabLayout;
      this.autocompleteTitle = autocompleteTitle;
      this.closeButton = closeButton;
-   }
+      this.bottomSheet = this.rootView;
+    }
 
    public static AttendeeTabBottomSheetBinding bind(View rootView) {
       int id;

@@ -9,6 +9,7 @@ import androidx.annotation.NonNull;
 import com.zoho.expense.R;
 
 import views.textViewUtils.RobotoRegularTextView;
+import views.ViewFinder;
 
 /**
  * Holds the views of the attendees row. rootView and attendeesLayout are the same object.
@@ -29,6 +30,10 @@ public final class AttendeesLayoutBinding {
   @NonNull
   public final LinearLayout attendeesLayout;
 
+  // The views the expense form reads under these names.
+  public final LinearLayout addAttendeesLayout;
+  public final LinearLayout attendeesCountLayout;
+  public final RobotoRegularTextView attendeesLabel;
   public AttendeesLayoutBinding(@NonNull LinearLayout rootView, @NonNull ImageView addIcon,
       @NonNull ImageView rightArrowIcon, @NonNull RobotoRegularTextView attendeesText,
       @NonNull LinearLayout attendeesLayout) {
@@ -37,7 +42,10 @@ public final class AttendeesLayoutBinding {
     this.rightArrowIcon = rightArrowIcon;
     this.attendeesText = attendeesText;
     this.attendeesLayout = attendeesLayout;
-  }
+    this.addAttendeesLayout = ViewFinder.findChildView(this.rootView, R.id.add_attendees_layout);
+    this.attendeesCountLayout = ViewFinder.findChildView(this.rootView, R.id.attendees_count_layout);
+    this.attendeesLabel = this.attendeesText;
+    }
 
   /**
    * Looks up the three children in order and stops at the first null, which it reports by resource

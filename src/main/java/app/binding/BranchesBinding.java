@@ -8,6 +8,7 @@ import views.ViewFinder;
 import com.zoho.expense.R;
 
 import views.textViewUtils.RobotoRegularTextView;
+import androidx.appcompat.widget.AppCompatCheckBox;
 
 /**
  * The root view also serves as the container, since the layout has no separate container view.
@@ -19,12 +20,17 @@ public final class BranchesBinding {
 
   public final RobotoRegularTextView branchesText;
 
+  // The views the expense form reads under these names.
+  public final AppCompatCheckBox inclusiveTaxCheckBox;
+  public final LinearLayout itemContainer;
   public BranchesBinding(LinearLayout root, LinearLayout container,
       RobotoRegularTextView branchesText) {
     this.root = root;
     this.container = container;
     this.branchesText = branchesText;
-  }
+    this.inclusiveTaxCheckBox = ViewFinder.findChildView(this.root, R.id.inclusive_tax_check_box);
+    this.itemContainer = this.container;
+    }
 
   public static BranchesBinding bind(View rootView) {
     // The cast happens before the text lookup, so a root of the wrong type fails with

@@ -10,6 +10,7 @@ import com.zoho.expense.R;
 
 import views.textViewUtils.MandatoryTextView;
 import views.textViewUtils.RobotoRegularTextView;
+import views.ViewFinder;
 
 /**
  * Holder for the category picker section.
@@ -23,6 +24,13 @@ public final class CategoryBinding {
     public final ImageView categoryNote;
     public final LinearLayout rootView;
 
+    // The views the expense form reads under these names.
+    public final LinearLayout categoryContainer;
+    public final LinearLayout categoryDependentLayout;
+    public final RobotoRegularTextView categoryInput;
+    public final RobotoRegularTextView categoryText;
+    public final FlexboxLayout chipGroup;
+    public final LinearLayout chipSection;
     public CategoryBinding(LinearLayout categoriesSuggestionBoxLayout, ProgressBar categoryFetchingProgressbar, FlexboxLayout categoryFlexlayout, LinearLayout categoryLayout, RobotoRegularTextView categoryName, ImageView categoryNote, LinearLayout rootView) {
         this.categoriesSuggestionBoxLayout = categoriesSuggestionBoxLayout;
         this.categoryFetchingProgressbar = categoryFetchingProgressbar;
@@ -31,6 +39,12 @@ public final class CategoryBinding {
         this.categoryName = categoryName;
         this.categoryNote = categoryNote;
         this.rootView = rootView;
+        this.categoryContainer = this.categoryLayout;
+        this.categoryDependentLayout = ViewFinder.findChildView(this.rootView, R.id.category_dependent_layout);
+        this.categoryInput = this.categoryName;
+        this.categoryText = this.categoryName;
+        this.chipGroup = this.categoryFlexlayout;
+        this.chipSection = this.categoriesSuggestionBoxLayout;
     }
 
     /**

@@ -37,6 +37,10 @@ public final class ExchangeRateBinding {
    * Stores the given views without checks; bind passes them only after each lookup has returned
    * non-null.
    */
+  // The views the expense form reads under these names.
+  public final RobotoRegularTextView currencyCode;
+  public final LinearLayout exchangeRateHint;
+  public final EditText exchangeRateInput;
   public ExchangeRateBinding(LinearLayout rootView, RobotoRegularTextView bcyLabel,
       EditText exchangeRate, LinearLayout exchangeRateFetchingView,
       LinearLayout exchangeRateLayout, RobotoRegularTextView fcyLabel,
@@ -51,7 +55,10 @@ public final class ExchangeRateBinding {
     this.finalPcyAmountFormatted = finalPcyAmountFormatted;
     this.finalPcyLabel = finalPcyLabel;
     this.totalFmtAmountExchangeLayout = totalFmtAmountExchangeLayout;
-  }
+    this.currencyCode = this.bcyLabel;
+    this.exchangeRateHint = this.exchangeRateFetchingView;
+    this.exchangeRateInput = this.exchangeRate;
+    }
 
   /**
    * Finds each required child by id under rootView and throws if any is missing, so a layout

@@ -7,7 +7,10 @@ import android.widget.ScrollView;
 
 import androidx.cardview.widget.CardView;
 
+import com.zoho.expense.R;
+
 import progress.ProgressIndicatorBinding;
+import views.ViewFinder;
 
 /**
  * Holds the expense form's root containers and the bindings of every included section. The fields
@@ -61,6 +64,33 @@ public final class FormLayoutBinding2 {
     public final BranchesBinding itemSection;
     public final ReportingTagContainerBinding submitSection;
     public final PaymentModeBinding customerSection;
+
+    // The form's other sections, looked up in the root by their include ids (layout/record_expense_sections.xml).
+    public final AmountTotalsBinding amountLayout;
+    public final AmountTypeBinding amountTypeLayout;
+    public final AttendeeCountRowBinding attendeeCountSection;
+    public final DescriptionRowBinding descriptionSection;
+    public final ExchangeRateInputBinding exchangeRateLayout;
+    public final GstDetailsBinding gstDetailsLayout;
+    public final GstinLayoutBinding gstinLayout;
+    public final HeaderRowBinding headerSection;
+    public final ItemizedTotalsBinding itemizedLayout;
+    public final OtherDetailsBinding otherDetailsLay;
+    public final ExpenseDateBinding recordExpenseDateLay;
+    public final ReferenceLabelBinding referenceLayout;
+    public final ReverseChargeBinding reverseChargeLayout;
+    public final TaxExemptionBinding taxExemptionLayout;
+    public final TaxRowBinding taxLayout;
+    public final TreatmentRowBinding taxTreatmentLay;
+    public final TaxTreatmentBinding taxTreatmentLayout;
+    public final TaxTypeRowBinding taxTypeLayout;
+    public final ToggleRowBinding toggleLayout;
+    public final CurrencyRowBinding transExpenseBeanLay;
+    public final LinearLayout gstSection;
+    public final LinearLayout inputTaxLayout;
+    public final LinearLayout invoiceDetailsSection;
+    public final LinearLayout taxSectionView;
+    public final AmountFieldBinding amountSection;
 
     /**
      * The mapping is by position, not by name. For example, the second LinearLayout argument fills
@@ -127,5 +157,30 @@ public final class FormLayoutBinding2 {
         // violationSection.
         this.policySection = paymentInfoRow;
         this.violationSection = paymentInfoRow2;
+        this.amountLayout = AmountTotalsBinding.bind(ViewFinder.findChildView(r, R.id.amount_totals));
+        this.amountTypeLayout = AmountTypeBinding.bind(ViewFinder.findChildView(r, R.id.amount_type));
+        this.attendeeCountSection = AttendeeCountRowBinding.bind(ViewFinder.findChildView(r, R.id.attendee_count_row));
+        this.descriptionSection = DescriptionRowBinding.bind(ViewFinder.findChildView(r, R.id.description_row));
+        this.exchangeRateLayout = ExchangeRateInputBinding.bind(ViewFinder.findChildView(r, R.id.exchange_rate_input));
+        this.gstDetailsLayout = GstDetailsBinding.bind(ViewFinder.findChildView(r, R.id.gst_details));
+        this.gstinLayout = GstinLayoutBinding.bind(ViewFinder.findChildView(r, R.id.gstin_layout));
+        this.headerSection = HeaderRowBinding.bind(ViewFinder.findChildView(r, R.id.header_row));
+        this.itemizedLayout = ItemizedTotalsBinding.bind(ViewFinder.findChildView(r, R.id.itemized_totals));
+        this.otherDetailsLay = OtherDetailsBinding.bind(ViewFinder.findChildView(r, R.id.other_details));
+        this.recordExpenseDateLay = ExpenseDateBinding.bind(ViewFinder.findChildView(r, R.id.expense_date));
+        this.referenceLayout = ReferenceLabelBinding.bind(ViewFinder.findChildView(r, R.id.reference_label));
+        this.reverseChargeLayout = ReverseChargeBinding.bind(ViewFinder.findChildView(r, R.id.reverse_charge));
+        this.taxExemptionLayout = TaxExemptionBinding.bind(ViewFinder.findChildView(r, R.id.tax_exemption));
+        this.taxLayout = TaxRowBinding.bind(ViewFinder.findChildView(r, R.id.tax_row));
+        this.taxTreatmentLay = TreatmentRowBinding.bind(ViewFinder.findChildView(r, R.id.treatment_row));
+        this.taxTreatmentLayout = TaxTreatmentBinding.bind(ViewFinder.findChildView(r, R.id.tax_treatment));
+        this.taxTypeLayout = TaxTypeRowBinding.bind(ViewFinder.findChildView(r, R.id.tax_type_row));
+        this.toggleLayout = ToggleRowBinding.bind(ViewFinder.findChildView(r, R.id.toggle_row));
+        this.transExpenseBeanLay = CurrencyRowBinding.bind(ViewFinder.findChildView(r, R.id.currency_row));
+        this.gstSection = ViewFinder.findChildView(r, R.id.gst_section);
+        this.inputTaxLayout = ViewFinder.findChildView(r, R.id.input_tax_layout);
+        this.invoiceDetailsSection = ViewFinder.findChildView(r, R.id.invoice_details_section);
+        this.taxSectionView = ViewFinder.findChildView(r, R.id.tax_section_view);
+        this.amountSection = this.summarySection;
     }
 }

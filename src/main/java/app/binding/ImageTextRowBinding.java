@@ -19,9 +19,18 @@ public final class ImageTextRowBinding {
    * Arguments come in the order icon, row, label, which differs from the order the fields are
    * declared in.
    */
+  // The views the expense form reads under these names.
+  public final ImageView actionButton;
+  public final LinearLayout root;
+  public final RobotoRegularTextView titleText;
+  public final LinearLayout layout;
   public ImageTextRowBinding(ImageView icon, LinearLayout row, RobotoRegularTextView label) {
     this.label = label;
     this.row = row;
     this.icon = icon;
-  }
+    this.actionButton = this.icon;
+    this.root = this.row;
+    this.titleText = this.label;
+    this.layout = this.row;
+    }
 }

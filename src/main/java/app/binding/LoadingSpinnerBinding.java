@@ -9,6 +9,8 @@ import androidx.annotation.NonNull;
 import com.zoho.expense.R;
 
 import androidx.viewbinding.ViewBindings;
+import views.ViewFinder;
+import views.textViewUtils.RobotoRegularEditText;
 
 /**
  * Holds a FrameLayout root with a single required progress bar.
@@ -19,9 +21,12 @@ public final class LoadingSpinnerBinding {
     @NonNull
     public final ProgressBar spinner;
 
+    // The views the expense form reads under these names.
+    public final RobotoRegularEditText amountInput;
     public LoadingSpinnerBinding(@NonNull FrameLayout root, @NonNull ProgressBar spinner) {
         this.root = root;
         this.spinner = spinner;
+        this.amountInput = ViewFinder.findChildView(this.root, R.id.amount_input);
     }
 
     @NonNull

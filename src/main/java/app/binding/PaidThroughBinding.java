@@ -17,10 +17,27 @@ public final class PaidThroughBinding {
     public final RobotoRegularTextView paidThrough;
     public final RobotoRegularTextView paidThroughLabel;
 
+    // The views the expense form reads under these names.
+    public final RobotoRegularTextView accountText;
+    public final LinearLayout container;
+    public final LinearLayout paidThroughLayout;
+    public final LinearLayout paidThroughRow;
+    public final RobotoRegularTextView paidThroughValue;
+    public final RobotoRegularTextView valueText;
+    public final RobotoRegularTextView label;
+    public final LinearLayout layout;
     public PaidThroughBinding(LinearLayout r, RobotoRegularTextView v, RobotoRegularTextView v1) {
         this.paidThrough = v;
         this.paidThroughLabel = v1;
         this.root = r;
+        this.accountText = this.paidThrough;
+        this.container = this.root;
+        this.paidThroughLayout = this.root;
+        this.paidThroughRow = this.root;
+        this.paidThroughValue = this.paidThrough;
+        this.valueText = this.paidThrough;
+        this.label = this.paidThroughLabel;
+        this.layout = this.root;
     }
 
     /**

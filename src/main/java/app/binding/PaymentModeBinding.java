@@ -19,12 +19,27 @@ public final class PaymentModeBinding {
 
     public final LinearLayout rootLayout;
 
+    // The views the expense form reads under these names.
+    public final RobotoRegularTextView customerValue;
+    public final LinearLayout paymentModeLayout;
+    public final LinearLayout paymentModeRow;
+    public final RobotoRegularTextView paymentModeText;
+    public final RobotoRegularTextView valueText;
+    public final RobotoRegularTextView label;
+    public final LinearLayout layout;
     public PaymentModeBinding(LinearLayout rootLayout, RobotoRegularTextView paymentModeLabel,
             RobotoRegularTextView paymentMode) {
         this.paymentModeLabel=paymentModeLabel;
         this.paymentMode=paymentMode;
         this.rootLayout=rootLayout;
     
+        this.customerValue = this.paymentMode;
+        this.paymentModeLayout = this.rootLayout;
+        this.paymentModeRow = this.rootLayout;
+        this.paymentModeText = this.paymentMode;
+        this.valueText = this.paymentMode;
+        this.label = this.paymentModeLabel;
+        this.layout = this.rootLayout;
     }
 
     /**

@@ -19,9 +19,22 @@ public final class PersonalExpenseBinding {
     @NonNull
     public final LinearLayout rootLayout;
 
+    // The views the expense form reads under these names.
+    public final LinearLayout personalLayout;
+    public final AppCompatCheckBox switchView;
+    public final AppCompatCheckBox toggle;
+    public final AppCompatCheckBox tagCheck;
+    public final LinearLayout tagRow;
+    public final LinearLayout layout;
     public PersonalExpenseBinding(@NonNull AppCompatCheckBox checkBox, @NonNull LinearLayout rootLayout) {
         this.checkBox = checkBox;
         this.rootLayout = rootLayout;
+        this.personalLayout = this.rootLayout;
+        this.switchView = this.checkBox;
+        this.toggle = this.checkBox;
+        this.tagCheck = this.checkBox;
+        this.tagRow = this.rootLayout;
+        this.layout = this.rootLayout;
     }
 
     @NonNull

@@ -27,6 +27,9 @@ public final class PolicySpinnerBinding {
 
   public final AppCompatSpinner policySpinner;
 
+  // The views the expense form reads under these names.
+  public final LinearLayout container;
+  public final AppCompatSpinner spinner;
   public PolicySpinnerBinding(LinearLayout rootView, MandatoryTextView chevron,
       RobotoRegularTextView locationValue,
       LinearLayout emissionIncreasedContainer, LinearLayout locationLayout,
@@ -37,7 +40,9 @@ public final class PolicySpinnerBinding {
     this.policyValueContainer = emissionIncreasedContainer;
     this.rootContainer = locationLayout;
     this.policySpinner = spinner;
-  }
+    this.container = this.rootContainer;
+    this.spinner = this.policySpinner;
+    }
 
   /**
    * Looks up each child in a fixed order and stops at the first one missing. id always holds the

@@ -17,11 +17,28 @@ public final class ReferenceBinding {
     public final RobotoRegularTextView txt;
     public final LinearLayout reference;
 
+    // The views the expense form reads under these names.
+    public final RobotoRegularTextView invoiceNumberLabel;
+    public final LinearLayout invoiceNumberLayout;
+    public final LinearLayout mapContainer;
+    public final RobotoRegularTextView mapLabel;
+    public final LinearLayout container;
+    public final EditText invoiceNumberInput;
+    public final RobotoRegularTextView label;
+    public final LinearLayout layout;
     public ReferenceBinding(LinearLayout rootView, EditText referenceNo, RobotoRegularTextView txt, LinearLayout reference) {
         this.rootView = rootView;
         this.referenceNo = referenceNo;
         this.txt = txt;
         this.reference = reference;
+        this.invoiceNumberLabel = this.txt;
+        this.invoiceNumberLayout = this.reference;
+        this.mapContainer = this.reference;
+        this.mapLabel = this.txt;
+        this.container = this.reference;
+        this.invoiceNumberInput = this.referenceNo;
+        this.label = this.txt;
+        this.layout = this.reference;
     }
 
     /**

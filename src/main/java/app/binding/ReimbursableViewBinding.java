@@ -8,14 +8,25 @@ import androidx.appcompat.widget.SwitchCompat;
 import com.zoho.expense.R;
 
 import views.ViewFinder;
+import android.widget.LinearLayout;
+import androidx.appcompat.widget.AppCompatCheckBox;
 
 public final class ReimbursableViewBinding {
     public final SwitchCompat reimbursableSwitch;
     public final RelativeLayout rootView;
 
+    // The views the expense form reads under these names.
+    public final AppCompatCheckBox attendeeCheck;
+    public final LinearLayout detailsLayout;
+    public final SwitchCompat toggle;
+    public final SwitchCompat checkBox;
     public ReimbursableViewBinding(SwitchCompat reimbursableSwitch, RelativeLayout rootView) {
         this.reimbursableSwitch = reimbursableSwitch;
         this.rootView = rootView;
+        this.attendeeCheck = ViewFinder.findChildView(this.rootView, R.id.attendee_check);
+        this.detailsLayout = ViewFinder.findChildView(this.rootView, R.id.details_layout);
+        this.toggle = this.reimbursableSwitch;
+        this.checkBox = this.reimbursableSwitch;
     }
 
     /**

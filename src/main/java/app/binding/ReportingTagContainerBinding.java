@@ -22,10 +22,13 @@ public final class ReportingTagContainerBinding {
     @NonNull
     public final CardView root;
 
+    // The views the expense form reads under these names.
+    public final LinearLayout container;
     public ReportingTagContainerBinding(@NonNull CardView root, @NonNull LinearLayout containerLayout, @NonNull CardView tagCard) {
         this.root = root;
         this.containerLayout = containerLayout;
         this.tagCard = tagCard;
+        this.container = this.containerLayout;
     }
 
     @NonNull

@@ -57,6 +57,12 @@ public final class SelectionBottomSheetBinding {
 
     public final RobotoRegularTextView selectionBottomSheetTitle;
 
+    // The views the expense form reads under these names.
+    public final AppCompatImageView pickerClose;
+    public final RelativeLayout pickerContainer;
+    public final ListView pickerList;
+    public final RelativeLayout pickerSearch;
+    public final RobotoRegularTextView pickerTitle;
     public SelectionBottomSheetBinding(RelativeLayout root,
             AppCompatImageView addNewDataButton, TabLayout attendeeTab,
             LinearLayout attendeeTabLayout, FrameLayout autocompleteFrameLayout,
@@ -80,6 +86,11 @@ public final class SelectionBottomSheetBinding {
         this.searchText = searchText;
         this.bottomSheet = bottomSheet;
         this.selectionBottomSheetTitle = selectionBottomSheetTitle;
+        this.pickerClose = this.closeBottomSheet;
+        this.pickerContainer = this.bottomSheet;
+        this.pickerList = this.bottomSheetListView;
+        this.pickerSearch = this.searchLayout;
+        this.pickerTitle = this.selectionBottomSheetTitle;
     }
 
     /**

@@ -17,6 +17,7 @@ import views.textViewUtils.MandatoryTextView;
 import views.textViewUtils.RobotoLightTextView;
 import views.textViewUtils.RobotoRegularRadioButton;
 import views.textViewUtils.RobotoRegularTextView;
+import androidx.appcompat.widget.AppCompatSpinner;
 
 /**
  * Typed references for the tax settings section; root and contentRoot hold the same view.
@@ -60,6 +61,40 @@ public final class TaxSettingsBinding {
 
   public final LinearLayout taxTypeLayout;
 
+  // The views the expense form reads under these names.
+  public final LinearLayout container;
+  public final RobotoLightTextView currencyText;
+  public final AppCompatCheckBox eligibleCheck;
+  public final LinearLayout exemptionContainer;
+  public final LinearLayout exemptionRow;
+  public final AppCompatAutoCompleteTextView exemptionText;
+  public final AppCompatAutoCompleteTextView exemptionValue;
+  public final LinearLayout taxExemptionLayout;
+  public final LinearLayout taxDetailsLayout;
+  public final AppCompatImageView taxSelectionIcon;
+  public final RobotoRegularTextView taxSelector;
+  public final RobotoRegularTextView exemptionLabel;
+  public final LinearLayout fieldsLayout;
+  public final LinearLayout policyContent;
+  public final RobotoRegularTextView policyHint;
+  public final RobotoRegularTextView policyText;
+  public final LinearLayout reverseChargeLayout;
+  public final LinearLayout reverseChargeRow;
+  public final RobotoRegularTextView reverseChargeText;
+  public final AppCompatAutoCompleteTextView taxDropdown;
+  public final AppCompatSpinner taxExemptionSpinner;
+  public final AppCompatCheckBox taxInclusiveCheckbox;
+  public final LinearLayout taxLayout;
+  public final LinearLayout taxOptionsLayout;
+  public final LinearLayout taxRow;
+  public final RobotoRegularTextView taxTreatmentLabel;
+  public final LinearLayout taxTreatmentLayout;
+  public final RobotoRegularTextView vatExemptText;
+  public final LinearLayout exemptionSelector;
+  public final AppCompatCheckBox inclusiveTaxCheckBox;
+  public final RobotoRegularTextView reverseChargeLabel;
+  public final AppCompatCheckBox sec17CheckBox;
+  public final AppCompatAutoCompleteTextView taxExemptionInput;
   public TaxSettingsBinding(LinearLayout contentRoot,
       RobotoRegularRadioButton exclusiveRadio,
       RobotoLightTextView expenseTaxAmount,
@@ -94,7 +129,40 @@ public final class TaxSettingsBinding {
     this.taxLabel = taxLabel;
     this.taxTypeGroup = taxTypeGroup;
     this.taxTypeLayout = taxTypeLayout;
-  }
+    this.container = this.root;
+    this.currencyText = this.expenseTaxAmountCurrencyCode;
+    this.eligibleCheck = this.ineligibleForItcCheckBox;
+    this.exemptionContainer = this.taxExemptionReasonLayout;
+    this.exemptionRow = this.taxExemptionReasonLayout;
+    this.exemptionText = this.taxExemptReason;
+    this.exemptionValue = this.taxExemptReason;
+    this.taxExemptionLayout = this.taxExemptionReasonLayout;
+    this.taxDetailsLayout = this.taxAmountDisplay;
+    this.taxSelectionIcon = this.removeTaxIcon;
+    this.taxSelector = this.taxField;
+    this.exemptionLabel = ViewFinder.findChildView(this.root, R.id.exemption_label);
+    this.fieldsLayout = ViewFinder.findChildView(this.root, R.id.fields_layout);
+    this.policyContent = ViewFinder.findChildView(this.root, R.id.policy_content);
+    this.policyHint = ViewFinder.findChildView(this.root, R.id.policy_hint);
+    this.policyText = ViewFinder.findChildView(this.root, R.id.policy_text);
+    this.reverseChargeLayout = ViewFinder.findChildView(this.root, R.id.reverse_charge_layout);
+    this.reverseChargeRow = this.reverseChargeLayout;
+    this.reverseChargeText = ViewFinder.findChildView(this.root, R.id.reverse_charge_text);
+    this.taxDropdown = ViewFinder.findChildView(this.root, R.id.tax_dropdown);
+    this.taxExemptionSpinner = ViewFinder.findChildView(this.root, R.id.tax_exemption_spinner);
+    this.taxInclusiveCheckbox = ViewFinder.findChildView(this.root, R.id.tax_inclusive_checkbox);
+    this.taxLayout = ViewFinder.findChildView(this.root, R.id.tax_layout);
+    this.taxOptionsLayout = ViewFinder.findChildView(this.root, R.id.tax_options_layout);
+    this.taxRow = ViewFinder.findChildView(this.root, R.id.tax_row);
+    this.taxTreatmentLabel = ViewFinder.findChildView(this.root, R.id.tax_treatment_label);
+    this.taxTreatmentLayout = ViewFinder.findChildView(this.root, R.id.tax_treatment_layout);
+    this.vatExemptText = ViewFinder.findChildView(this.root, R.id.vat_exempt_text);
+    this.exemptionSelector = this.taxExemptionReasonLayout;
+    this.inclusiveTaxCheckBox = this.taxInclusiveCheckbox;
+    this.reverseChargeLabel = this.reverseChargeText;
+    this.sec17CheckBox = ViewFinder.findChildView(this.root, R.id.sec17_check_box);
+    this.taxExemptionInput = this.taxExemptReason;
+    }
 
   public static TaxSettingsBinding bind(View rootView) {
     int id;

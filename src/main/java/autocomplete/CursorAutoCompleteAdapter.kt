@@ -13,7 +13,7 @@ import app.lookup.CursorRecyclerAdapter
 import app.mention.CircleTransform
 import app.ui3.AppUtils
 import app.ui3.ImageLoader
-import colors.ColorSupport.ColorResolver
+import compat.ContextHelper.ColorResolver
 import com.zoho.expense.R
 import com.zoho.finance.autocomplete.model.CustomerAutoCompleteObj
 import com.zoho.finance.autocomplete.model.DefaultAutoCompleteObj
@@ -151,12 +151,12 @@ class CursorAutoCompleteAdapter(cursor: Cursor?, mEntity: String, private val is
                         val gradientDrawable = holder.cardView?.background as? GradientDrawable
                         if (cursor2?.getString(cursor2?.getColumnIndex("id")!!) == (selectedAutoComplete as DefaultAutoCompleteObj).id) {
                             selectedIcon?.visibility = View.VISIBLE
-                            gradientDrawable?.setStroke(2, ColorResolver.resolveColor(context, R.color.dark_fab_blue))
-                            gradientDrawable?.setColor(ColorResolver.resolveColor(context, R.color.light_navy_blue))
+                            gradientDrawable?.setStroke(2, ColorResolver.getColor(context, R.color.dark_fab_blue))
+                            gradientDrawable?.setColor(ColorResolver.getColor(context, R.color.light_navy_blue))
                         } else {
                             selectedIcon?.visibility = View.GONE
-                            gradientDrawable?.setStroke(2, ColorResolver.resolveColor(context, R.color.white))
-                            gradientDrawable?.setColor(ColorResolver.resolveColor(context, R.color.white))
+                            gradientDrawable?.setStroke(2, ColorResolver.getColor(context, R.color.white))
+                            gradientDrawable?.setColor(ColorResolver.getColor(context, R.color.white))
                         }
                     }
                 }

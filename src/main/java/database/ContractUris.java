@@ -194,6 +194,23 @@ public final class ContractUris {
         public static final Uri CONTENT_URI = OrganisationContract.contentUri;
     }
 
+    /** The merchants, tax exemptions, taxes and expense categories, under the names the expense screens use. */
+    public static final class Merchants {
+        public static final Uri CONTENT_URI = MerchantsContract.contentUri;
+    }
+
+    public static final class TaxExemptions {
+        public static final Uri CONTENT_URI = TaxExemptionsContract.contentUri;
+    }
+
+    public static final class Taxes {
+        public static final Uri CONTENT_URI = TaxesContract.contentUri;
+    }
+
+    public static final class ExpenseCategories {
+        public static final Uri CONTENT_URI = ExpenseUri.contentUri;
+    }
+
     public static final class PageContextContract {
         public static final Uri contentUri = BASE_CONTENT_URI.buildUpon().appendPath("pagecontext").build();
     }

@@ -142,6 +142,8 @@ public final class ExpenseRecord implements Serializable {
     public String branchId;
     public String branchName;
     public boolean canFetchReceiptLineItems;
+    /** The receipt's line items are being fetched (the form shows its progress until they come). */
+    public boolean isItemsLoading;
     public String receiptStatus;
     public String receiptStatusFormatted;
     public String purchaseRequestId;

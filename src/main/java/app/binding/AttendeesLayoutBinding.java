@@ -34,6 +34,10 @@ public final class AttendeesLayoutBinding {
   public final LinearLayout addAttendeesLayout;
   public final LinearLayout attendeesCountLayout;
   public final RobotoRegularTextView attendeesLabel;
+  // The views the expense form reads under these names.
+  public final ImageView addAttendeesButton;
+  public final RobotoRegularTextView attendeesCountText;
+  public final LinearLayout rootLayout;
   public AttendeesLayoutBinding(@NonNull LinearLayout rootView, @NonNull ImageView addIcon,
       @NonNull ImageView rightArrowIcon, @NonNull RobotoRegularTextView attendeesText,
       @NonNull LinearLayout attendeesLayout) {
@@ -45,6 +49,9 @@ public final class AttendeesLayoutBinding {
     this.addAttendeesLayout = ViewFinder.findChildView(this.rootView, R.id.add_attendees_layout);
     this.attendeesCountLayout = ViewFinder.findChildView(this.rootView, R.id.attendees_count_layout);
     this.attendeesLabel = this.attendeesText;
+    this.addAttendeesButton = this.addIcon;
+    this.attendeesCountText = ViewFinder.findChildView(this.rootView, R.id.attendees_count_text);
+    this.rootLayout = this.rootView;
     }
 
   /**

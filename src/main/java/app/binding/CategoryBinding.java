@@ -31,6 +31,10 @@ public final class CategoryBinding {
     public final RobotoRegularTextView categoryText;
     public final FlexboxLayout chipGroup;
     public final LinearLayout chipSection;
+    // The views the expense form reads under these names.
+    public final RobotoRegularTextView categoryNameText;
+    public final RobotoRegularTextView nameText;
+    public final ProgressBar progressBar;
     public CategoryBinding(LinearLayout categoriesSuggestionBoxLayout, ProgressBar categoryFetchingProgressbar, FlexboxLayout categoryFlexlayout, LinearLayout categoryLayout, RobotoRegularTextView categoryName, ImageView categoryNote, LinearLayout rootView) {
         this.categoriesSuggestionBoxLayout = categoriesSuggestionBoxLayout;
         this.categoryFetchingProgressbar = categoryFetchingProgressbar;
@@ -45,6 +49,9 @@ public final class CategoryBinding {
         this.categoryText = this.categoryName;
         this.chipGroup = this.categoryFlexlayout;
         this.chipSection = this.categoriesSuggestionBoxLayout;
+        this.categoryNameText = this.categoryName;
+        this.nameText = this.categoryName;
+        this.progressBar = this.categoryFetchingProgressbar;
     }
 
     /**

@@ -17,11 +17,23 @@ public final class ChipLayoutBinding {
     public final ImageView deleteIcon;
     public final LinearLayout rootView;
 
+    // The views the expense form reads under these names.
+    public final LinearLayout chipContainer;
+    public final RobotoRegularTextView chipName;
+    public final ImageView chipRemove;
+    public final LinearLayout root;
+    // The views the expense form reads under these names.
+    public final LinearLayout rootLayout;
     public ChipLayoutBinding(LinearLayout rootView, LinearLayout chipLayout, ImageView deleteIcon, RobotoRegularTextView chipText) {
         this.rootView = rootView;
         this.chipLayout = chipLayout;
         this.deleteIcon = deleteIcon;
         this.chipText = chipText;
+        this.chipContainer = this.chipLayout;
+        this.chipName = this.chipText;
+        this.chipRemove = this.deleteIcon;
+        this.root = this.rootView;
+        this.rootLayout = this.rootView;
     }
 
     /**

@@ -7,7 +7,6 @@ import android.widget.RadioGroup;
 
 import androidx.annotation.NonNull;
 
-import com.facebook.shimmer.ShimmerFrameLayout;
 import views.textViewUtils.RobotoRegularRadioButton;
 import views.textViewUtils.RobotoRegularTextView;
 
@@ -27,7 +26,7 @@ public final class ClaimFormBinding {
   public final CategoryBinding categoryPicker;
 
   @NonNull
-  public final ShimmerFrameLayout dateField;
+  public final ToolbarBinding commonToolbar;
 
   @NonNull
   public final DescriptionBinding currencyField;
@@ -74,13 +73,17 @@ public final class ClaimFormBinding {
   @NonNull
   public final ViolationInfoBinding itemsSection;
 
+  // The date and tax sections under the names the line item screen reads them.
+  public final DateSuggestionBinding dateLayout;
+  public final TaxSettingsBinding taxLayout;
+
   /**
    * rootView is accepted but not stored in any field. The remaining arguments are assigned one to
    * one, in parameter order.
    */
   public ClaimFormBinding(@NonNull LinearLayout rootView, @NonNull EditText commentInput,
       @NonNull View separatorView, @NonNull CategoryBinding categoryPicker,
-      @NonNull ShimmerFrameLayout dateField, @NonNull DescriptionBinding currencyField,
+      @NonNull ToolbarBinding commonToolbar, @NonNull DescriptionBinding currencyField,
       @NonNull RobotoRegularRadioButton yesOption, @NonNull RadioGroup optionGroup,
       @NonNull DateSuggestionBinding amountField, @NonNull LinearLayout amountLayout,
       @NonNull ReportingTagContainerBinding merchantField,
@@ -94,7 +97,7 @@ public final class ClaimFormBinding {
     this.commentInput = commentInput;
     this.separatorView = separatorView;
     this.categoryPicker = categoryPicker;
-    this.dateField = dateField;
+    this.commonToolbar = commonToolbar;
     this.currencyField = currencyField;
     this.yesOption = yesOption;
     this.optionGroup = optionGroup;
@@ -110,6 +113,8 @@ public final class ClaimFormBinding {
     this.attendeesSection = attendeesSection;
     this.attachmentSection = attachmentSection;
     this.itemsSection = itemsSection;
+    this.dateLayout = amountField;
+    this.taxLayout = attachmentSection;
   }
 
 }

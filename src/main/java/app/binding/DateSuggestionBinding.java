@@ -7,6 +7,8 @@ import android.widget.LinearLayout;
 import com.zoho.expense.R;
 
 import views.textViewUtils.RobotoRegularTextView;
+import android.widget.ImageView;
+import views.ViewFinder;
 
 /**
  * Binds an already inflated date suggestion view; every listed child must exist or bind throws.
@@ -24,6 +26,8 @@ public final class DateSuggestionBinding {
 
    public final RobotoRegularTextView yesterdayDateText;
 
+   // The views the expense form reads under these names.
+   public final ImageView dateIndicator;
    public DateSuggestionBinding(LinearLayout rootView,
        RobotoRegularTextView customDateText, RobotoRegularTextView dateText,
        HorizontalScrollView dateSuggestionScroll, RobotoRegularTextView todayDateText,
@@ -34,7 +38,8 @@ public final class DateSuggestionBinding {
      this.dateSuggestionScroll = dateSuggestionScroll;
      this.todayDateText = todayDateText;
      this.yesterdayDateText = yesterdayDateText;
-   }
+      this.dateIndicator = ViewFinder.findChildView(this.rootView, R.id.date_indicator);
+    }
 
    public static DateSuggestionBinding bind(View rootView) {
       int id;

@@ -21,10 +21,13 @@ public final class DescriptionBinding {
 
     public final LinearLayout rootView;
 
+    // The views the expense form reads under these names.
+    public final LinearLayout descriptionLayout;
     public DescriptionBinding(EditText description, RobotoRegularTextView descriptionLabel, LinearLayout rootView) {
         this.description = description;
         this.descriptionLabel = descriptionLabel;
         this.rootView = rootView;
+        this.descriptionLayout = this.rootView;
     }
 
     /**

@@ -20,6 +20,8 @@ public final class ReimbursableViewBinding {
     public final LinearLayout detailsLayout;
     public final SwitchCompat toggle;
     public final SwitchCompat checkBox;
+    // The views the expense form reads under these names.
+    public final SwitchCompat switchView;
     public ReimbursableViewBinding(SwitchCompat reimbursableSwitch, RelativeLayout rootView) {
         this.reimbursableSwitch = reimbursableSwitch;
         this.rootView = rootView;
@@ -27,6 +29,7 @@ public final class ReimbursableViewBinding {
         this.detailsLayout = ViewFinder.findChildView(this.rootView, R.id.details_layout);
         this.toggle = this.reimbursableSwitch;
         this.checkBox = this.reimbursableSwitch;
+        this.switchView = this.reimbursableSwitch;
     }
 
     /**

@@ -23,7 +23,7 @@ public final class ReimbursementBinding {
     public final AppCompatCheckBox checkBox;
     public final RobotoRegularTextView destinationText;
     public final LinearLayout detailsLayout;
-    public final SwitchCompat exchangeToggle;
+    public final RadioGroup exchangeToggle;
     public final RadioGroup productTypeLayout;
     public final RobotoRegularRadioButton goodsRadio;
     public final RobotoRegularRadioButton goodsCheck;
@@ -58,7 +58,7 @@ public final class ReimbursementBinding {
     public final AppCompatCheckBox overseasCheckBox;
     public final AppCompatCheckBox reverseChargeCheckBox;
 
-    public ReimbursementBinding(LinearLayout contentRoot, SwitchCompat acquisitionSwitch, AppCompatCheckBox checkBox, RobotoRegularTextView destinationText, LinearLayout detailsLayout, SwitchCompat exchangeToggle, RadioGroup productTypeLayout, RobotoRegularRadioButton goodsRadio, RobotoRegularRadioButton servicesRadio, RobotoRegularEditText hsnOrSacInput, SwitchCompat hsnOrSacToggle, LinearLayout noteLayout, AppCompatCheckBox outOfScopeCheck, RobotoRegularEditText referenceField, AppCompatCheckBox reimbursableCheck, LinearLayout reimbursementContent, SwitchCompat reimbursementSwitch, SwitchCompat reimbursementToggle, AppCompatCheckBox reverseChargeCheck, RobotoRegularTextView reverseChargeLabel, LinearLayout reverseChargeLayout, RobotoRegularTextView reverseChargeText, RobotoRegularTextView sacText, AppCompatAutoCompleteTextView stateDropdown, LinearLayout taxExemptionLayout, SwitchCompat taxExemptionSwitch, LinearLayout taxInclusiveLayout, LinearLayout taxLayout, SwitchCompat taxToggle, AppCompatCheckBox vatCheck, AppCompatCheckBox overseasCheckBox) {
+    public ReimbursementBinding(LinearLayout contentRoot, SwitchCompat acquisitionSwitch, AppCompatCheckBox checkBox, RobotoRegularTextView destinationText, LinearLayout detailsLayout, RadioGroup exchangeToggle, RadioGroup productTypeLayout, RobotoRegularRadioButton goodsRadio, RobotoRegularRadioButton servicesRadio, RobotoRegularEditText hsnOrSacInput, SwitchCompat hsnOrSacToggle, LinearLayout noteLayout, AppCompatCheckBox outOfScopeCheck, RobotoRegularEditText referenceField, AppCompatCheckBox reimbursableCheck, LinearLayout reimbursementContent, SwitchCompat reimbursementSwitch, SwitchCompat reimbursementToggle, AppCompatCheckBox reverseChargeCheck, RobotoRegularTextView reverseChargeLabel, LinearLayout reverseChargeLayout, RobotoRegularTextView reverseChargeText, RobotoRegularTextView sacText, AppCompatAutoCompleteTextView stateDropdown, LinearLayout taxExemptionLayout, SwitchCompat taxExemptionSwitch, LinearLayout taxInclusiveLayout, LinearLayout taxLayout, SwitchCompat taxToggle, AppCompatCheckBox vatCheck, AppCompatCheckBox overseasCheckBox) {
         this.contentRoot = contentRoot;
         this.acquisitionSwitch = acquisitionSwitch;
         this.checkBox = checkBox;
@@ -136,7 +136,7 @@ public final class ReimbursementBinding {
             }
 
             id = R.id.exchange_toggle;
-            SwitchCompat exchangeToggle = ViewBindings.findChildViewById(rootView, id);
+            RadioGroup exchangeToggle = ViewBindings.findChildViewById(rootView, id);
             if (exchangeToggle == null) {
                 break missingId;
             }

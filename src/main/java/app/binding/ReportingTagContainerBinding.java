@@ -9,6 +9,8 @@ import androidx.cardview.widget.CardView;
 import com.zoho.expense.R;
 
 import androidx.viewbinding.ViewBindings;
+import views.ViewFinder;
+import views.textViewUtils.RobotoRegularTextView;
 
 /**
  * Holds a CardView root and its required container layout. tagCard is the same view as root when
@@ -24,11 +26,14 @@ public final class ReportingTagContainerBinding {
 
     // The views the expense form reads under these names.
     public final LinearLayout container;
+    // The views the expense form reads under these names.
+    public final RobotoRegularTextView tagsHeader;
     public ReportingTagContainerBinding(@NonNull CardView root, @NonNull LinearLayout containerLayout, @NonNull CardView tagCard) {
         this.root = root;
         this.containerLayout = containerLayout;
         this.tagCard = tagCard;
         this.container = this.containerLayout;
+        this.tagsHeader = ViewFinder.findChildView(this.root, R.id.tags_header);
     }
 
     @NonNull

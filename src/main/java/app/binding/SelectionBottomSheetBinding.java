@@ -63,6 +63,11 @@ public final class SelectionBottomSheetBinding {
     public final ListView pickerList;
     public final RelativeLayout pickerSearch;
     public final RobotoRegularTextView pickerTitle;
+    // The views the expense form reads under these names.
+    public final RobotoRegularEditText amountInput;
+    public final ListView listView;
+    public final AppCompatImageView primaryActionButton;
+    public final AppCompatImageView secondaryActionButton;
     public SelectionBottomSheetBinding(RelativeLayout root,
             AppCompatImageView addNewDataButton, TabLayout attendeeTab,
             LinearLayout attendeeTabLayout, FrameLayout autocompleteFrameLayout,
@@ -91,6 +96,10 @@ public final class SelectionBottomSheetBinding {
         this.pickerList = this.bottomSheetListView;
         this.pickerSearch = this.searchLayout;
         this.pickerTitle = this.selectionBottomSheetTitle;
+        this.amountInput = this.searchText;
+        this.listView = this.bottomSheetListView;
+        this.primaryActionButton = this.addNewDataButton;
+        this.secondaryActionButton = this.cancelSearch;
     }
 
     /**

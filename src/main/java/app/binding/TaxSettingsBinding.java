@@ -18,6 +18,7 @@ import views.textViewUtils.RobotoLightTextView;
 import views.textViewUtils.RobotoRegularRadioButton;
 import views.textViewUtils.RobotoRegularTextView;
 import androidx.appcompat.widget.AppCompatSpinner;
+import views.textViewUtils.RobotoRegularEditText;
 
 /**
  * Typed references for the tax settings section; root and contentRoot hold the same view.
@@ -95,6 +96,19 @@ public final class TaxSettingsBinding {
   public final RobotoRegularTextView reverseChargeLabel;
   public final AppCompatCheckBox sec17CheckBox;
   public final AppCompatAutoCompleteTextView taxExemptionInput;
+  // The views the expense form reads under these names.
+  public final RobotoRegularEditText attachmentField;
+  public final LinearLayout attachmentLayout;
+  public final LinearLayout rootLayout;
+  public final LinearLayout taxContainer;
+  public final RobotoRegularTextView taxErrorView;
+  public final LinearLayout taxExemptSection;
+  public final LinearLayout taxSection;
+  public final AppCompatImageView taxSelectIcon;
+  public final AppCompatCheckBox taxCheckbox;
+  public final RobotoRegularTextView taxInput;
+  public final LinearLayout taxExemptLayout;
+  public final RobotoRegularTextView taxExemptInfo;
   public TaxSettingsBinding(LinearLayout contentRoot,
       RobotoRegularRadioButton exclusiveRadio,
       RobotoLightTextView expenseTaxAmount,
@@ -162,6 +176,18 @@ public final class TaxSettingsBinding {
     this.reverseChargeLabel = this.reverseChargeText;
     this.sec17CheckBox = ViewFinder.findChildView(this.root, R.id.sec17_check_box);
     this.taxExemptionInput = this.taxExemptReason;
+    this.attachmentField = ViewFinder.findChildView(this.root, R.id.attachment_field);
+    this.attachmentLayout = ViewFinder.findChildView(this.root, R.id.attachment_layout);
+    this.rootLayout = this.root;
+    this.taxContainer = ViewFinder.findChildView(this.root, R.id.tax_container);
+    this.taxErrorView = ViewFinder.findChildView(this.root, R.id.tax_error_view);
+    this.taxExemptSection = this.taxExemptionReasonLayout;
+    this.taxSection = ViewFinder.findChildView(this.root, R.id.tax_section);
+    this.taxSelectIcon = this.removeTaxIcon;
+    this.taxCheckbox = this.ineligibleForItcCheckBox;
+    this.taxInput = this.taxField;
+    this.taxExemptLayout = this.taxExemptionReasonLayout;
+    this.taxExemptInfo = ViewFinder.findChildView(this.root, R.id.tax_exempt_info);
     }
 
   public static TaxSettingsBinding bind(View rootView) {

@@ -9,6 +9,8 @@ import androidx.viewbinding.ViewBindings;
 import com.zoho.expense.R;
 
 import views.textViewUtils.RobotoRegularTextView;
+import android.widget.ImageView;
+import views.ViewFinder;
 
 /**
  * Holds the thirteen child views of the violation info layout. Every field is final and non-null
@@ -33,6 +35,11 @@ public final class ViolationInfoBinding {
      * The arguments must come in the same order as the fields. Swapping two views of the same type
      * still compiles but wires the wrong view.
      */
+    // The views the expense form reads under these names.
+    public final ImageView policyViolationIcon;
+    public final LinearLayout sectionLabelDivider;
+    public final LinearLayout sectionLabelLayout;
+    public final RobotoRegularTextView sectionLabelText;
     public ViolationInfoBinding(RobotoRegularTextView t, LinearLayout l, RobotoRegularTextView t3, RobotoRegularTextView t4,
                                 CardView c, LinearLayout l6, RobotoRegularTextView t7,
                                 CardView c7, RobotoRegularTextView t8, CardView c9,
@@ -50,6 +57,10 @@ public final class ViolationInfoBinding {
         this.warningViolationLabel = w;
         this.warningViolationLayout = l2;
         this.warningViolationText = w2;
+        this.policyViolationIcon = ViewFinder.findChildView((android.view.View)this.policyViolationView.getParent(), R.id.policy_violation_icon);
+        this.sectionLabelDivider = ViewFinder.findChildView((android.view.View)this.policyViolationView.getParent(), R.id.section_label_divider);
+        this.sectionLabelLayout = ViewFinder.findChildView((android.view.View)this.policyViolationView.getParent(), R.id.section_label_layout);
+        this.sectionLabelText = ViewFinder.findChildView((android.view.View)this.policyViolationView.getParent(), R.id.section_label_text);
     }
 
     /**

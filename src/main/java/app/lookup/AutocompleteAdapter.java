@@ -71,7 +71,7 @@ public final class AutocompleteAdapter extends BaseAdapter implements Filterable
     public View itemView;
     public final TextInputLayout inputLayout;
     public HashMap<String,String> customFieldMap;
-    public final int type;
+    public int type;
     public final Context context;
     public boolean hasPendingQuery;
     public ArrayList<AutocompleteObject> items;
@@ -95,6 +95,31 @@ public final class AutocompleteAdapter extends BaseAdapter implements Filterable
         this.type = type;
         this.inputLayout = (TextInputLayout) view;
         this.emptyMessage = context.getString(R.string.no_result_found);
+    }
+
+    /** The search address, the kind of search (the row layout) and the ids left out, as the attendee selection sets them. */
+    public void setUrl(String url) {
+        this.baseUrl = url;
+    }
+
+    public String getUrl() {
+        return baseUrl;
+    }
+
+    public void setSearchType(int searchType) {
+        this.type = searchType;
+    }
+
+    public int getSearchType() {
+        return type;
+    }
+
+    public void setSelectedIds(ArrayList<String> selectedIds) {
+        this.excludedIds = selectedIds;
+    }
+
+    public ArrayList<String> getSelectedIds() {
+        return excludedIds;
     }
 
     /**

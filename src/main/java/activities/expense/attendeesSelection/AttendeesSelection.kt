@@ -35,31 +35,33 @@ import jc.CrashReporter
 import jc.ErrorInfo
 
 import utils.DialogUtils
+import app.common.ExpenseUtil
 import jk.ExpenseJsonUtils
 
-import m2.ContentQuery
+import androidx.loader.content.CursorLoader as ContentQuery
 
 import model.trips.tripDetails.AttendeesDetails
 
-import n1.ChipBinding
+import app.binding.ChipLayoutBinding as ChipBinding
 
-import oc.ActivityBinding
+import app.binding.AttendeesSelectionBinding as ActivityBinding
 
 import org.json.JSONObject
 
-import p2.ProgressBinding
+import app.binding.ProgressLayoutBinding as ProgressBinding
 
-import r3.ApiController
+import api.ApiController
+import requests.RequestOptions
 
 import response.ResponseHolder
 
-import sc.AutoCompleteAdapter
+import app.lookup.AutocompleteAdapter as AutoCompleteAdapter
 
-import tc.ApiResponseCallback
+import app.network2.NetworkCallback as ApiResponseCallback
 
 import app.binding.ToolbarBinding
 
-import yc.AutocompleteBinding
+import app.binding.AutocompleteInputBinding as AutocompleteBinding
 
 /**
  *  AttendeesSelection Screen
@@ -130,8 +132,8 @@ class AttendeesSelection : RootActivity(), ApiResponseCallback {
                                                 autocompleteBinding)
                                         setContentView(mBinding.root)
                                         this.setSupportActionBar(mBinding.commonToolbar.toolbar)
-                                        this.supportActionBar?.B(rsrc.getString(R.string.ze_attendees_label))
-                                        this.supportActionBar?.p(true)
+                                        this.supportActionBar?.setTitle(rsrc.getString(R.string.ze_attendees_label))
+                                        this.supportActionBar?.setDisplayHomeAsUpEnabled(true)
                                         sp = getSharedPreferences("ServicePrefs", Context.MODE_PRIVATE)
                                         orgVersion = sp.getString("org_version", "")
                                         val appContext = this.applicationContext
@@ -194,7 +196,7 @@ class AttendeesSelection : RootActivity(), ApiResponseCallback {
                                                 // invalidateOptionsMenu to bring Done back.
                                                 // setupAutoComplete runs only on success, so after a
                                                 // failure the adapter is never created.
-                                                mAPIController.sendRequest(77, expenseId!!)
+                                                mAPIController.sendRequest(77, expenseId!!, "", "FOREGROUND_REQUEST", RequestOptions.RequestPriority.IMMEDIATE, "", HashMap(), "", 0)
                                             } else {
                                                 setupAutoComplete()
                                             }
@@ -316,17 +318,17 @@ class AttendeesSelection : RootActivity(), ApiResponseCallback {
             // physicians both use 2.
             when {
                 mBinding.attendeesTypeSpinner.selectedItem == rsrc.getString(R.string.ze_users) -> {
-                    autoCompleteAdapter.url = ExpenseJsonUtils.buildAutocompleteUrl("autocomplete/users", "", prefix, dcBaseDomain, dcPrefix)
+                    autoCompleteAdapter.url = ExpenseUtil.getAutocompleteUrl("autocomplete/users", "", dcBaseDomain, dcPrefix, prefix)
                     autoCompleteAdapter.searchType = 1
                     contactAutoComplete.hint = rsrc.getString(R.string.ze_android_autocomp_select, getString(R.string.ze_user))
                 }
                 mBinding.attendeesTypeSpinner.selectedItem == rsrc.getString(R.string.ze_contact_persons) -> {
-                    autoCompleteAdapter.url = ExpenseJsonUtils.buildAutocompleteUrl("autocomplete/contactpersons", "", prefix, dcBaseDomain, dcPrefix)
+                    autoCompleteAdapter.url = ExpenseUtil.getAutocompleteUrl("autocomplete/contactpersons", "", dcBaseDomain, dcPrefix, prefix)
                     autoCompleteAdapter.searchType = 2
                     contactAutoComplete.hint = rsrc.getString(R.string.ze_android_autocomp_select, getString(R.string.ze_contact_person))
                 }
                 mBinding.attendeesTypeSpinner.selectedItem == rsrc.getString(R.string.ze_physicians) -> {
-                    autoCompleteAdapter.url = ExpenseJsonUtils.buildAutocompleteUrl("autocomplete/physicians", "", prefix, dcBaseDomain, dcPrefix)
+                    autoCompleteAdapter.url = ExpenseUtil.getAutocompleteUrl("autocomplete/physicians", "", dcBaseDomain, dcPrefix, prefix)
                     autoCompleteAdapter.searchType = 2
                     contactAutoComplete.hint = rsrc.getString(R.string.ze_android_autocomp_select, getString(R.string.ze_physician))
                 }
@@ -393,7 +395,7 @@ class AttendeesSelection : RootActivity(), ApiResponseCallback {
         try {
             orgExitDialog.show()
         } catch (e: WindowManager.BadTokenException) {
-            if (BaseAppDelegate.getInstance().isErrorReportingEnabled) {
+            if (BaseAppDelegate.getInstance().nonFatalsEnabled) {
                 CrashReporter.reporter.log(ErrorInfo.Factory.fromException(e, false, null))
             }
         }
@@ -411,8 +413,7 @@ class AttendeesSelection : RootActivity(), ApiResponseCallback {
             // If construction throws, the error is ignored and autoCompleteAdapter stays
             // uninitialised. setAdapter below then fails with
             // UninitializedPropertyAccessException.
-            autoCompleteAdapter = AutoCompleteAdapter(this, ExpenseJsonUtils.buildAutocompleteUrl("autocomplete/users", "", prefix,
-                    dcBaseDomain, dcPrefix), 1, mBinding.zfAutocomplete.autocompleteInputLayout as TextInputLayout)
+            autoCompleteAdapter = AutoCompleteAdapter(this, ExpenseUtil.getAutocompleteUrl("autocomplete/users", "", dcBaseDomain, dcPrefix, prefix), 1, mBinding.zfAutocomplete.autocompleteInputLayout as TextInputLayout)
             // The adapter is handed this list, but removeAttendee swaps in a new list.
             // refreshChips reassigns it afterwards to keep the adapter current.
             autoCompleteAdapter.selectedIds = selectedIds
@@ -434,7 +435,7 @@ class AttendeesSelection : RootActivity(), ApiResponseCallback {
         }
     }
 
-    override fun onApiResponse(responseCode: Int?, response: Any?) {
+    override fun onResult(responseCode: Int?, response: Any?, requestTag: String?) {
         mBinding.progressBar.progressLayout.visibility = View.GONE
         mBinding.attendeesLayoutCardView.visibility = View.VISIBLE
         // Code 77 matches the request sent from onCreate. Any other code only reveals the card.
@@ -449,13 +450,13 @@ class AttendeesSelection : RootActivity(), ApiResponseCallback {
         }
     }
 
-    override fun onApiFailure(responseCode: Int?, response: Any?, requestTag: String) {
+    override fun onError(responseCode: Int?, response: Any?) {
         // This cast assumes failures always carry a ResponseHolder, and it throws otherwise.
         val holder = response as ResponseHolder
         mBinding.progressBar.progressLayout.visibility = View.GONE
         mBinding.attendeesLayoutCardView.visibility = View.VISIBLE
         invalidateOptionsMenu()
-        handleNetworkError(holder.code, holder.message, requestTag)
+        handleError(holder.code, holder.message, "")
     }
 
     private fun parseExpenseCursor(cur: Cursor) {

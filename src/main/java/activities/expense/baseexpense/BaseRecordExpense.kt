@@ -17,12 +17,13 @@ import android.widget.ProgressBar
 import android.widget.TextView
 import android.widget.Toast
 import androidx.appcompat.widget.AppCompatAutoCompleteTextView
+import com.google.android.material.bottomsheet.BottomSheetBehavior
+import com.google.android.material.textfield.TextInputLayout
 import com.zoho.expense.R
 import com.zoho.finance.model.autocomplete.AutocompleteObject
-import com.zoho.finance.util.PreferenceAccessor
 import com.zoho.finance.views.ZFAutocompleteTextview
 import app.ui3.AppUtils
-import clientapi.expenses.ExpenseSettings
+import app.ui3.ZennonixTracker
 import model.reportingtags.ReportingTagDetails
 import model.settings.Currency.Currency
 import model.settings.ExpenseCategory
@@ -52,14 +53,438 @@ open class BaseRecordExpense : RootActivity() {
 
     /** The currency picked on the form, and the exchange-rate row with its input, which the screens show for a foreign one. */
     var selectedCurrency: Currency? = null
+    val mCurrencySelected: Currency? get() = selectedCurrency
+    @JvmField
     var currentLayout: View? = null
+    @JvmField
     var activeEditText: EditText? = null
+    fun getCurrentLayout(): View? = currentLayout
+    fun getActiveEditText(): EditText? = activeEditText
+    val exchangeRateET: EditText? get() = activeEditText
+    val exchangeRateView: EditText? get() = activeEditText
+
+    /** The presenter under the name the base's listeners use. */
+    val mPstr: BaseRecordExpensePresenter get() = presenter
+
+    /** The strings of the screens, in the user's chosen language. */
+    val stringResources: Resources get() = localizedResources()
+    fun getResourceContext(): Context = this
+
+    /** Request code of the attendee selection screen, and whether attendees changed since the expense was opened. */
+    val requestCode: Int = 14
+    var attendeesChanged: Boolean = false
+    var isDirty: Boolean = false
+    var isSyncing: Boolean = false
+    /** The tax settings come from the entity (per expense) rather than the organisation. */
+    val isEntityLevelSettings: Boolean get() = presenter.prefs.getBoolean("is_entity_level_tax_enabled", false)
+    fun isAttendeeManagementEnabled(): Boolean = presenter.prefs.getBoolean("is_attendee_management_enabled", false)
+
+    /** The reporting tag field that has the focus, and the location and project picked from their suggestions. */
+    var infoView: View? = null
+    var locationSelected: Boolean = false
+    var projectSelected: Boolean = false
+    val locationAutoComp: ZFAutocompleteTextview
+        get() = findViewById<View>(R.id.location_autocomplete_view).findViewById(R.id.auto_title)
+    val locationInputLayout: TextInputLayout
+        get() = findViewById<View>(R.id.location_autocomplete_view).findViewById(R.id.autocomplete_input_layout)
+    val projectAutoComp: ZFAutocompleteTextview
+        get() = findViewById<View>(R.id.project_autocomplete_view).findViewById(R.id.auto_title)
+    val projectInputLayout: TextInputLayout
+        get() = findViewById<View>(R.id.project_autocomplete_view).findViewById(R.id.autocomplete_input_layout)
+
+    /** The list types of the selection sheet. */
+    val categoryViewType: Int = 1001
+    val branchViewType: Int = 1035
+
+    fun setLocation(location: String?) {
+        locationSelected = !TextUtils.isEmpty(location)
+        presenter.expense?.location = location
+        locationAutoComp.canInitiateQuery(false)
+        locationAutoComp.setText(location)
+    }
+
+    fun selectProject(projectId: String, projectName: String) {
+        projectSelected = !TextUtils.isEmpty(projectId)
+        presenter.expense?.projectId = projectId
+        presenter.expense?.projectName = projectName
+        projectAutoComp.canInitiateQuery(false)
+        projectAutoComp.setText(projectName)
+    }
+
+    /** Turns the form's inputs on or off (off while a screen opened from the form is running). */
+    fun setFieldsEnabled(enabled: Boolean) {
+        findViewById<View>(android.R.id.content)?.isEnabled = enabled
+    }
+
+    /** The sum of the tax amounts typed in the item rows of [itemLayout], formatted; with [includeBase] the row's base amount too. */
+    fun sumTaxAmounts(itemLayout: LinearLayout, includeBase: Boolean): String {
+        var total = java.math.BigDecimal.ZERO
+        for (i in 0 until itemLayout.childCount) {
+            val amount = itemLayout.getChildAt(i).findViewById<EditText>(R.id.tax_amount)?.text?.toString()
+            total = total.add(presenter.parseNumber(amount) ?: java.math.BigDecimal.ZERO)
+        }
+        if (includeBase) total = total.add(presenter.parseNumber(presenter.expense?.amount) ?: java.math.BigDecimal.ZERO)
+        return presenter.toScaledDecimal(total.toPlainString())?.toPlainString() ?: total.toPlainString()
+    }
+
+    /** The bottom sheet of the form's pickers. */
+    val bottomSheetBehavior: BottomSheetBehavior<View>?
+        get() = findViewById<View>(R.id.bottom_sheet)?.let { BottomSheetBehavior.from(it) }
+    val bottomSheetCallback: BottomSheetBehavior.BottomSheetCallback = object : BottomSheetBehavior.BottomSheetCallback() {
+        override fun onStateChanged(bottomSheet: View, newState: Int) {
+            if (newState == BottomSheetBehavior.STATE_HIDDEN) hideKeyboard()
+        }
+
+        override fun onSlide(bottomSheet: View, slideOffset: Float) = Unit
+    }
+    var listAdapter: android.widget.ListAdapter? = null
+
+    fun expandBottomSheet() {
+        bottomSheetBehavior?.state = BottomSheetBehavior.STATE_EXPANDED
+    }
+
+    fun hideBottomSheet() {
+        bottomSheetBehavior?.state = BottomSheetBehavior.STATE_HIDDEN
+    }
+
+    fun clearSearchText() {
+        findViewById<EditText>(R.id.search_text)?.setText("")
+    }
+
+    /** Opens the selection sheet on the list of [type] (categories, branches). */
+    fun showSelectionSheet(type: Int) {
+        showSelectionList(type)
+    }
+
+    /** Opens the selection sheet on [items] for the list of [type] (taxes: 1036). */
+    fun showBottomSheet(type: Int, items: ArrayList<*>) {
+        val adapter = ListArrayAdapter(this, type, ArrayList<Any>(items))
+        listAdapter = adapter
+        findViewById<android.widget.ListView>(R.id.bottom_sheet_list_view)?.let {
+            it.adapter = adapter
+            it.onItemClickListener = CategoryItemClickListener(adapter)
+        }
+        expandBottomSheet()
+    }
+
+    /** The items of a selection sheet's list, filtered by the search text. */
+    inner class ListArrayAdapter(context: Context, val listType: Int, items: ArrayList<Any>) :
+        android.widget.ArrayAdapter<Any>(context, android.R.layout.simple_list_item_1, items) {
+        val outer: BaseRecordExpense get() = this@BaseRecordExpense
+        var filteredListItems: ArrayList<Any> = items
+        override fun getCount(): Int = filteredListItems.size
+        override fun getItem(position: Int): Any = filteredListItems[position]
+    }
+
+    /** Opens the selection sheet of [requestCode]: categories, branches, or the sheet a subclass fills. */
+    open fun showSelectionList(requestCode: Int) {
+        val items: ArrayList<*> = when (requestCode) {
+            categoryViewType -> presenter.database.queryEntities(2, null, "companyID=?", arrayOf(presenter.orgId), "") ?: ArrayList<Any>()
+            branchViewType -> presenter.database.queryEntities(48, null, "companyID=?", arrayOf(presenter.orgId), "") ?: ArrayList<Any>()
+            else -> return
+        }
+        showBottomSheet(requestCode, items)
+    }
+
+    fun selectCategory(categoryId: String) {
+        onCategorySelected(categoryId)
+    }
+
+    /** The category picked (empty: none); the form's category-dependent parts follow it. */
+    open fun onCategorySelected(categoryId: String) {
+        presenter.category = presenter.findExpenseCategory(categoryId)
+        presenter.expense?.categoryId = categoryId
+        presenter.expense?.categoryName = presenter.category?.category_name
+        findViewById<TextView>(R.id.category_name)?.text = presenter.category?.category_name ?: ""
+    }
+
+    fun clearReportFields() {
+        presenter.expense?.reportId = ""
+        presenter.expense?.reportName = ""
+    }
+
+    /** The date picked in the date dialog, redrawn on the form. */
+    fun updateDate() {
+        presenter.expense?.date = String.format(java.util.Locale.US, "%04d-%02d-%02d", presenter.thirdPart, presenter.secondPart, presenter.firstPart)
+        findViewById<TextView>(R.id.expense_date)?.text = presenter.expense?.date
+    }
+
+    /** The mileage rate depends on the date; the mileage screen reads it again. */
+    open fun updateMileageRate() = Unit
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         presenter = BaseRecordExpensePresenter(this, intent)
         isEditing = !presenter.isAdd
         presenter.loadCustomFields()
+    }
+
+    /** The answer of a selection sheet: the item picked in the list of [requestCode]. */
+    interface ExpenseActionListener {
+        fun onItemSelected3(requestCode: Int, selectedItem: Any)
+    }
+
+    /** The form's own steps its listeners call on the recording screen: a string, the form ready after a change. */
+    interface ExpenseFormListener {
+        fun getString2(resID: Int): String
+        fun onReady()
+    }
+
+    /** The form's checks before saving (the recording screens add their own). */
+    open fun isTaxRequired(): Boolean = validateExpense()
+
+    /** The currency picked in the currency list. */
+    open fun onFieldSelectionChanged(currencyCode: String, to_currency_code: Boolean) {
+        applyCurrency(currencyCode)
+    }
+
+    /** Fills the form from the expense (flag: it can be edited). */
+    open fun populateExpenseForm(flag: Boolean) {
+        setFieldsEnabled(flag && !presenter.isReadOnly())
+    }
+
+    /** The listeners of the fields the base runs: location, project and category. */
+    open fun bindClickListeners() {
+        findViewById<View>(R.id.location_autocomplete_view)?.findViewById<ZFAutocompleteTextview>(R.id.auto_title)?.let {
+            it.onFocusChangeListener = FocusChangeListener(0, this)
+            it.onItemClickListener = AutocompleteItemClickListener(0, this)
+            it.setOnClickListener(DropdownClickListener)
+        }
+        findViewById<View>(R.id.project_autocomplete_view)?.findViewById<ZFAutocompleteTextview>(R.id.auto_title)?.let {
+            it.onFocusChangeListener = FocusChangeListener(1, this)
+            it.onItemClickListener = AutocompleteItemClickListener(1, this)
+            it.setOnClickListener(DropdownClickListener)
+        }
+        findViewById<View>(R.id.category_name)?.setOnClickListener(CategoryClickListener(0, this))
+    }
+
+    /** Shows the expense's category, location and project. */
+    open fun bindExpenseViews() {
+        val expense = presenter.expense ?: return
+        if (!TextUtils.isEmpty(expense.categoryId)) onCategorySelected(expense.categoryId)
+        locationSelected = !TextUtils.isEmpty(expense.location)
+        projectSelected = !TextUtils.isEmpty(expense.projectId)
+    }
+
+    /** The page layout: the location and project rows show only when their fields are on. */
+    open fun initPageLayout() {
+        findViewById<View>(R.id.location_autocomplete_view)?.visibility = if (presenter.isFieldEnabled("location")) View.VISIBLE else View.GONE
+        findViewById<View>(R.id.project_autocomplete_view)?.visibility = if (presenter.isFieldEnabled("project")) View.VISIBLE else View.GONE
+    }
+
+    /** The currency of the expense's policy becomes the form's currency. */
+    open fun applyPolicyCurrency() {
+        val code = presenter.findPolicy()?.currency_code
+        if (!TextUtils.isEmpty(code)) {
+            selectedCurrency = presenter.findCurrency(code!!)
+            presenter.expense?.currencyCode = code
+        }
+    }
+
+    /** A row picked in a cursor list (merchants …): the sheet closes. */
+    open fun onDetailLoaded(requestCode: Int, id: Long) {
+        hideBottomSheet()
+    }
+
+    /** The report the expense was added to is dropped from the form. */
+    open fun resetRecordFields() {
+        clearReportFields()
+    }
+
+    /** The labels of the form's fields: mandatory ones marked. */
+    open fun updateFieldLabels(isEditMode: Boolean) {
+        findViewById<TextView>(R.id.category_name)?.hint = if (presenter.isCustomFieldMandatory("category"))
+            AppUtils.createRequiredLabel(this, getString(R.string.zohoinvoice_android_expense_category_name_label)) else getString(R.string.zohoinvoice_android_expense_category_name_label)
+    }
+
+    /** Inclusive or exclusive tax as the expense has it. */
+    open fun updateTaxInclusionChoice() {
+        findViewById<android.widget.RadioButton>(R.id.inclusive)?.isChecked = presenter.expense?.inclusiveTax == true
+        findViewById<android.widget.RadioButton>(R.id.exclusive)?.isChecked = presenter.expense?.inclusiveTax != true
+    }
+
+    open fun onAutoCompleteSelected(requestCode: Int, selectedItem: Any) {
+        hideKeyboard()
+    }
+
+    open fun onCreateReportRequested(requestCode: Int, value: String) {
+        hideBottomSheet()
+    }
+
+    /** The header fields from the page layout's default values: location and project. */
+    open fun populateHeaderFields() {
+        val fields = presenter.customFields ?: return
+        if (presenter.isAdd && fields["location"]?.`default_value` != null) DefaultFieldLoader(1, this).run()
+        if (presenter.isAdd && fields["project"]?.`default_value` != null) DefaultFieldLoader(0, this).run()
+    }
+
+    /** The expense read again: its views follow. */
+    open fun refreshRecordDetails() {
+        bindExpenseViews()
+    }
+
+    /** The date field (reset: today's date). */
+    open fun bindDateField(reset: Boolean) {
+        if (reset || TextUtils.isEmpty(presenter.expense?.date)) {
+            val today = presenter.parseDateParts()
+            presenter.firstPart = today[0]
+            presenter.secondPart = today[1]
+            presenter.thirdPart = today[2]
+            updateDate()
+        } else {
+            findViewById<TextView>(R.id.expense_date)?.text = presenter.expense?.date
+        }
+    }
+
+    /** The field showing the chosen tax. */
+    val taxTextView: TextView?
+        @JvmName("taxTextView") get() = findViewById(R.id.tax_field)
+    fun getTaxTextView(): TextView? = taxTextView
+
+    /** The chosen tax is dropped: the form shows none. */
+    fun resetFormFields() {
+        presenter.applyTax(null)
+        clearTaxSelection()
+    }
+
+    fun clearTaxSelection() {
+        taxTextView?.text = ""
+        updateTaxAmountVisibility()
+    }
+
+    /** The tax amount row shows while a tax is chosen. */
+    fun updateTaxAmountVisibility() {
+        findViewById<View>(R.id.tax_amount_display)?.visibility =
+            if (TextUtils.isEmpty(presenter.expense?.taxId)) View.GONE else View.VISIBLE
+    }
+
+    /** "GST [18%]": the tax's name with its rate, or the name alone without one. */
+    fun getTaxNameWithPercentage(taxName: String?, taxPercentage: String?): String =
+        if (TextUtils.isEmpty(taxPercentage)) taxName ?: "" else "${taxName ?: ""} [$taxPercentage%]"
+
+    /** The tax on [amount] at [percentage] (within the amount when the expense's tax is inclusive); empty when either is no number. */
+    fun getTaxAmount(taxId: String?, amount: String, percentage: String): String {
+        val value = presenter.parseNumber(amount) ?: return ""
+        val rate = presenter.parseNumber(percentage) ?: return ""
+        if (TextUtils.isEmpty(taxId)) return ""
+        val hundred = java.math.BigDecimal(100)
+        val tax = if (presenter.expense?.inclusiveTax == true)
+            value.multiply(rate).divide(hundred.add(rate), 10, java.math.RoundingMode.HALF_UP)
+        else value.multiply(rate).divide(hundred, 10, java.math.RoundingMode.HALF_UP)
+        return presenter.toScaledDecimal(tax.toPlainString())?.toPlainString() ?: ""
+    }
+
+    /** A line of the violation text for [item]: its policy violation, if it has one. */
+    fun getViolationMessage(item: model.expense.ExpenseLineItem): String =
+        if (TextUtils.isEmpty(item.policyViolations)) "" else "* " + item.policyViolations + "\n"
+
+    /** The warning line when [amount] passes the category's limit [maximum] (shown as [maximumFormatted]). */
+    fun buildLimitWarning(amount: Double?, maximum: String?, maximumFormatted: String?): String {
+        val limit = maximum?.toDoubleOrNull() ?: return ""
+        if (amount == null || amount <= limit) return ""
+        return "* " + getString(R.string.ze_expcategory_error_amount, maximumFormatted ?: maximum) + "\n"
+    }
+
+    /** The amount in the organisation's currency at the form's exchange rate. */
+    fun convertToBaseCurrency(amount: String): Double? {
+        val value = amount.toDoubleOrNull() ?: return null
+        val rate = presenter.expense?.exchangeRate?.toDoubleOrNull() ?: 1.0
+        return value * rate
+    }
+
+    /** The amount field of the form. */
+    val formView: app.binding.AmountFieldBinding?
+        get() = (findViewById<View>(R.id.amount_view)?.parent as? View)?.let { app.binding.AmountFieldBinding.bind(it) }
+
+    /** The attendees row of the form. */
+    val attendeesForm: app.binding.AttendeesLayoutBinding?
+        get() = (findViewById<View>(R.id.attendees_text)?.parent as? View)?.let { app.binding.AttendeesLayoutBinding.bind(it) }
+
+    /** Shows or hides the form's loading placeholder while a request runs. */
+    fun setPlaceholderVisible(visible: Boolean) {
+        findViewById<View>(R.id.progress_bar)?.visibility = if (visible) View.VISIBLE else View.GONE
+    }
+
+    /** The tax exemption is removed from the expense. */
+    fun onRemoveTaxExemptClick(view: View?) {
+        presenter.expense?.taxExemptionCode = ""
+        presenter.expense?.taxExemptionId = ""
+        findViewById<TextView>(R.id.tax_exempt_reason)?.text = ""
+    }
+
+    /** The form's currency becomes [currencyCode] (null: the expense's own, or the organisation's). */
+    fun applyCurrency(currencyCode: String?) {
+        val code = currencyCode ?: presenter.expense?.currencyCode ?: presenter.defaultCurrencyCode
+        if (TextUtils.isEmpty(code)) return
+        selectedCurrency = presenter.findCurrency(code)
+        presenter.expense?.currencyCode = code
+        if (code == presenter.defaultCurrencyCode) presenter.expense?.exchangeRate = "1"
+    }
+
+    /** The expense's category and policy read again after a change of policy. */
+    fun syncRecordData() {
+        presenter.category = presenter.expense?.categoryId?.let { presenter.findExpenseCategory(it) }
+    }
+
+    /** With the category-dependent field on, the customer's categories are fetched again on the next pick. */
+    fun checkCategoryDependentField() {
+        if (presenter.prefs.getBoolean("category_dependent_field", false)) presenter.categories = null
+    }
+
+    /** The tax the organisation marks as default is chosen for a new expense without one. */
+    fun selectDefaultTax() {
+        if (!presenter.isAdd || !TextUtils.isEmpty(presenter.expense?.taxId)) return
+        val defaultTaxId = presenter.prefs.getString("default_tax_id", "")
+        if (TextUtils.isEmpty(defaultTaxId)) return
+        val tax = presenter.getTaxes().firstOrNull { it.tax_id == defaultTaxId } ?: return
+        presenter.applyTax(tax)
+        taxTextView?.text = getTaxNameWithPercentage(tax.tax_name, tax.tax_percentage)
+        updateTaxAmountVisibility()
+    }
+
+    /** The view and the menu after the expense changed. */
+    fun refreshViewAndMenu() {
+        refreshRecordDetails()
+        invalidateOptionsMenu()
+    }
+
+    /** A request's answer the recording screen did not take itself: the placeholder goes away. */
+    open fun <T> handleResponse(data: T?, requestCode: Int?, mFlag: Boolean, tag: String) {
+        setPlaceholderVisible(false)
+    }
+
+    /** The fields every expense needs: a date, an amount and a category. */
+    fun validateExpense(): Boolean {
+        val expense = presenter.expense ?: return false
+        if (TextUtils.isEmpty(expense.date)) {
+            showMessageDialog(getString(R.string.date_empty_error))
+            return false
+        }
+        if (presenter.parseNumber(expense.amount) == null && !presenter.isItemized) {
+            showMessageDialog(getString(R.string.zohoinvoice_android_expense_errormsg_amount))
+            return false
+        }
+        return validateFields()
+    }
+
+    /** The mandatory fields of the page layout that the base shows: category, location and project. */
+    fun validateFields(): Boolean {
+        val expense = presenter.expense ?: return false
+        if (!presenter.isItemized && presenter.isCustomFieldMandatory("category") && TextUtils.isEmpty(expense.categoryId)) {
+            showMessageDialog(getString(R.string.zohoinvoice_android_expense_errormsg_category))
+            return false
+        }
+        if (presenter.isCustomFieldMandatory("location") && TextUtils.isEmpty(expense.location)) return false
+        if (presenter.isCustomFieldMandatory("project") && TextUtils.isEmpty(expense.projectId)) return false
+        return true
+    }
+
+    companion object {
+        /** The form takes the unsaved-changes flag the presenter kept. */
+        @JvmStatic
+        fun applyStoredFlag(activity: BaseRecordExpense) {
+            activity.isDirty = activity.isDirty || activity.presenter.isDirty
+        }
     }
 
     /** A screen that takes the tax picked in the tax list. */
@@ -119,12 +544,12 @@ open class BaseRecordExpense : RootActivity() {
                 // requestCode.
                 organizeRecord.startActivityForResult(attendees, organizeRecord.requestCode)
 
-                AppUtils.trackEvent(organizeRecord.resources.getString(R.string.ga_category_expense), organizeRecord.resources.getString(R.string.ze_attendees_label), organizeRecord.resources.getString(R.string.ga_label_online))
+                ZennonixTracker.trackEventWithProperties(organizeRecord.resources.getString(R.string.ze_attendees_label), organizeRecord.resources.getString(R.string.ga_category_expense), hashMapOf("label" to organizeRecord.resources.getString(R.string.ga_label_online)))
             } else {
                 Toast.makeText(organizeRecord,
                         organizeRecord.resources.getString(R.string.need_internet_perform_action),
                         Toast.LENGTH_SHORT).show()
-                AppUtils.trackEvent(organizeRecord.resources.getString(R.string.ga_category_expense), organizeRecord.resources.getString(R.string.ze_attendees_label), organizeRecord.resources.getString(R.string.ga_label_offline))
+                ZennonixTracker.trackEventWithProperties(organizeRecord.resources.getString(R.string.ze_attendees_label), organizeRecord.resources.getString(R.string.ga_category_expense), hashMapOf("label" to organizeRecord.resources.getString(R.string.ga_label_offline)))
             }
 
         }
@@ -143,7 +568,7 @@ open class BaseRecordExpense : RootActivity() {
                     (owner as BaseRecordExpense).setLocation(selection.display_name)
                     // The chosen display name is also copied into the expense details so it
                     // survives without reading the view again.
-                    owner.presenter.expenseDetails?.displayName = selection.display_name
+                    owner.presenter.expenseDetails?.location = selection.display_name
 
                 }
                 1 -> {
@@ -162,7 +587,7 @@ open class BaseRecordExpense : RootActivity() {
                     // Only the first line item's reporting tags are searched. index ends as the
                     // matched tag's position; if no tag matches, tagDetails stays uninitialised
                     // and reading it below throws.
-                    for (tag in (owner as BaseRecordExpense).presenter.expenseDetails!!.lineItems!![0].reportingTags!!) {
+                    for (tag in (owner as BaseRecordExpense).presenter.expenseDetails!!.lineItems!![0].tags!!) {
                         if (tag.tag_id == tagId) {
                             tagDetails = tag
                             break
@@ -174,8 +599,8 @@ open class BaseRecordExpense : RootActivity() {
                     // wins, and if none matches, nothing is stored but the text is still set.
                     for (option in tagDetails.tag_options!!) {
                         if (tagOption.equals(option.tag_option_name)) {
-                            (owner as BaseRecordExpense).presenter.expenseDetails!!.lineItems!![0].reportingTags!![index].seleced_tag_option_id = option.tag_option_id
-                            (owner as BaseRecordExpense).presenter.expenseDetails!!.lineItems!![0].reportingTags!![index].seleced_tag_option_name = option.tag_option_name
+                            (owner as BaseRecordExpense).presenter.expenseDetails!!.lineItems!![0].tags!![index].seleced_tag_option_id = option.tag_option_id
+                            (owner as BaseRecordExpense).presenter.expenseDetails!!.lineItems!![0].tags!![index].seleced_tag_option_name = option.tag_option_name
                             break
                         }
                     }
@@ -244,22 +669,22 @@ open class BaseRecordExpense : RootActivity() {
                     if (activated) {
                         (owner as BaseRecordExpense).infoView = view
                         if ((view as AppCompatAutoCompleteTextView).performClick()) {
-                            // If the click was handled, ExpenseSettings is posted to the view
+                            // If the click was handled, the tag's options open under the view
                             // after a 300 ms delay.
-                            view.postDelayed(ExpenseSettings(view), 300L)
+                            view.postDelayed({ view.showDropDown() }, 300L)
                         }
                     } else {
                         val tagId = (view.parent.parent.parent as LinearLayout).tag.toString()
                         var index = 0
                         // If no tag id matches, index ends equal to the list size and the lookup
                         // below throws IndexOutOfBoundsException.
-                        for (option in (owner as BaseRecordExpense).presenter.expenseDetails!!.lineItems!![0].reportingTags!!) {
+                        for (option in (owner as BaseRecordExpense).presenter.expenseDetails!!.lineItems!![0].tags!!) {
                             if (option.tag_id == tagId) {
                                 break
                             }
                             index++
                         }
-                        if(TextUtils.isEmpty((owner as BaseRecordExpense).presenter.expenseDetails!!.lineItems!![0].reportingTags!![index].seleced_tag_option_id)){
+                        if(TextUtils.isEmpty((owner as BaseRecordExpense).presenter.expenseDetails!!.lineItems!![0].tags!![index].seleced_tag_option_id)){
                             (view as AppCompatAutoCompleteTextView).setText("")
                             (view as AppCompatAutoCompleteTextView).setEnabled(true)
                         }
@@ -303,7 +728,7 @@ open class BaseRecordExpense : RootActivity() {
                     // With a customer set and the "category_dependent_field" preference on,
                     // categories depend on the customer; cached ones are shown, otherwise they are
                     // fetched if online.
-                    if (!TextUtils.isEmpty(stateExpense?.customerId) && PreferenceAccessor.getPrefernces((owner as BaseRecordExpense).mPstr.sharedPreferences, "category_dependent_field", false)) {
+                    if (!TextUtils.isEmpty(stateExpense?.customerId) && (owner as BaseRecordExpense).mPstr.prefs.getBoolean("category_dependent_field", false)) {
                         if(((owner as BaseRecordExpense).mPstr.categories?.size ?: 0) > 0){
                             (owner as BaseRecordExpense).showSelectionSheet((owner as BaseRecordExpense).categoryViewType)
                         }else if (AppUtils.isNetworkAvailable((owner as BaseRecordExpense))) {

@@ -265,6 +265,140 @@ class BaseRecordExpensePresenter(owner: BaseRecordExpense, val intent: Intent) {
     fun getDrataNiaRates(): ArrayList<PerDymeRateDetails> =
         database.queryEntities(169, null, "companyID=?", arrayOf(orgId), "") as ArrayList<PerDymeRateDetails>? ?: ArrayList()
 
+    /** The categories the customer's category-dependent field allows, once fetched. */
+    var categories: ArrayList<ExpenseCategory>? = null
+
+    /** Fetches the categories of the customer picked on the form (category-dependent field); the answer comes to [requestHandler]. */
+    fun fetchCategories() {
+        val params = HashMap<String, Any>()
+        params["customer_id"] = expense?.customerId ?: ""
+        RequestSender.RequestDefaults.submitFetchWithDefaults(requestSender, 2, "", "", "FOREGROUND_REQUEST", com.android.volley.Request.Priority.IMMEDIATE, "", params, orgId, 0, 0)
+    }
+
+    /** The day, month and year of the form's date (today when it has none), as the date dialog sets them. */
+    var firstPart: Int = 0
+    var secondPart: Int = 0
+    var thirdPart: Int = 0
+    /** The mileage rate follows the date (the mileage screen sets it). */
+    var updateMileage: Boolean = false
+
+    fun parseDateParts(): Array<Int> {
+        val parts = expense?.date?.split("-")
+        if (parts != null && parts.size == 3) {
+            val year = parts[0].toIntOrNull()
+            val month = parts[1].toIntOrNull()
+            val day = parts[2].toIntOrNull()
+            if (year != null && month != null && day != null) return arrayOf(day, month, year)
+        }
+        val today = Calendar.getInstance()
+        return arrayOf(today.get(Calendar.DAY_OF_MONTH), today.get(Calendar.MONTH) + 1, today.get(Calendar.YEAR))
+    }
+
+    /** The personal flag can't be changed (a personal card's transaction). */
+    val personalLocked: Boolean get() = isPersonalCard
+    val orgStateCode: String get() = prefs.getString("org_state_code", "") ?: ""
+
+    /** Sales tax (US and Canadian editions) and its non-taxable option. */
+    fun isSalesTaxEnabled(): Boolean = (countryId == 204 || countryId == 207) && taxEnabled
+    fun isNonTaxableEnabled(): Boolean = isSalesTaxEnabled()
+    fun isTaxExemptionEnabled(): Boolean = isGermanyRegistered() || isKenyaRegistered() || isSalesTaxEnabled()
+    /** The tax section is restricted to the exemptions of these editions. */
+    val isTaxRestricted: Boolean get() = isKenyaRegistered() || isSalesTaxEnabled()
+
+    /** The expense's exemption: exempt, non-taxable or out of scope (the exemption codes the form stores). */
+    fun isExemptExpense(): Boolean = expense?.taxExemptionCode == "EXEMPT"
+    fun isNonTaxableExpense(): Boolean = expense?.taxExemptionCode == "NONTAXABLE"
+    fun isOutOfScopeExpense(): Boolean = expense?.taxExemptionCode == "OUTOFSCOPE"
+    fun isGoodsMode(): Boolean = expense?.productType == "goods"
+    val isGstTransaction: Boolean get() = isGstApplicable()
+    val isTaxInclusive: Boolean get() = expense?.inclusiveTax == true
+    /** An itemized expense takes the category of its first line item. */
+    val shouldSyncCategory: Boolean get() = isItemized
+
+    /** The tax treatments of the edition (amount: the code, currencyCode: the label), as the form lists them. */
+    @JvmField
+    var taxTreatments: ArrayList<clientapi.expenses.ExpenseLine> = ArrayList()
+    fun getTaxTreatments(): ArrayList<clientapi.expenses.ExpenseLine> = taxTreatments
+    val allTaxTreatments: ArrayList<clientapi.expenses.ExpenseLine> get() = taxTreatments
+
+    fun getStateDetails(): ArrayList<StateDetails> = states
+
+    /** A new expense gets the organisation's defaults. */
+    val needsDefaults: Boolean get() = isAdd
+
+    /** The expense to record, with an empty list of line items. */
+    fun prepareRecord() {
+        if (expense == null) expense = ExpenseRecord()
+        if (expense!!.lineItems == null) expense!!.lineItems = ArrayList()
+    }
+
+    /** Today's date, the organisation's currency and the user's policy. */
+    fun applyDefaults() {
+        val record = expense ?: return
+        if (TextUtils.isEmpty(record.date)) {
+            val today = parseDateParts()
+            record.date = String.format(java.util.Locale.US, "%04d-%02d-%02d", today[2], today[1], today[0])
+        }
+        if (TextUtils.isEmpty(record.currencyCode)) record.currencyCode = defaultCurrencyCode
+        if (TextUtils.isEmpty(record.policyId)) record.policyId = policyId
+    }
+
+    private fun taxOn(amount: BigDecimal, percentage: BigDecimal, inclusive: Boolean): BigDecimal {
+        val hundred = BigDecimal(100)
+        return if (inclusive) amount.multiply(percentage).divide(hundred.add(percentage), 10, RoundingMode.HALF_UP)
+        else amount.multiply(percentage).divide(hundred, 10, RoundingMode.HALF_UP)
+    }
+
+    /** The tax at [percentage] on [amount], rounded to the currency's decimals. */
+    fun computeTax(amount: Double, percentage: Float): String {
+        val tax = taxOn(BigDecimal.valueOf(amount), BigDecimal(percentage.toString()), isTaxInclusive)
+        return toScaledDecimal(tax.toPlainString())?.toPlainString() ?: tax.toPlainString()
+    }
+
+    /** [amount] with the tax of [taxId] added (exclusive tax). */
+    fun addTaxToAmount(amount: String, taxId: String?): Double? {
+        val value = parseNumber(amount) ?: return null
+        val rate = parseNumber(getTaxes().firstOrNull { it.tax_id == taxId }?.tax_percentage) ?: return value.toDouble()
+        return value.add(taxOn(value, rate, false)).toDouble()
+    }
+
+    /** The tax of the line items summed by tax id (inclusive: the tax is within the items' amounts). */
+    fun getTaxBreakdown(inclusive: Boolean): LinkedHashMap<String, Double> {
+        val breakdown = LinkedHashMap<String, Double>()
+        for (item in expense?.lineItems.orEmpty()) {
+            val taxId = item.tax_id
+            if (TextUtils.isEmpty(taxId)) continue
+            val amount = parseNumber(item.itemAmount) ?: continue
+            val rate = parseNumber(item.itemTax_percentage) ?: continue
+            breakdown[taxId!!] = (breakdown[taxId] ?: 0.0) + taxOn(amount, rate, inclusive).toDouble()
+        }
+        return breakdown
+    }
+
+    /** The line items read from the receipt's scan, kept with the expense. */
+    fun loadReceiptLineItems() {
+        val id = expense?.expenseId ?: return
+        @Suppress("UNCHECKED_CAST")
+        val items = database.queryEntities(1002, null, "expense_id=?", arrayOf(id), "") as ArrayList<model.expense.ExpenseLineItem>?
+        if (items != null && items.isNotEmpty()) expense?.lineItems = items
+    }
+
+    /** Fetches the expense's line items again (answer: request 28). */
+    fun fetchLineItems() {
+        val id = expense?.expenseId ?: return
+        expense?.isItemsLoading = true
+        RequestSender.RequestDefaults.submitFetchWithDefaults(requestSender, 28, id, "", "FOREGROUND_REQUEST", com.android.volley.Request.Priority.IMMEDIATE, "", HashMap(), orgId, 0, 0)
+    }
+
+    /** Fetches the rate of [currencyCode] (against [reportCurrencyId] when the expense is in a report; answer: request 5). */
+    fun fetchExchangeRates(currencyCode: String, reportCurrencyId: String) {
+        val params = HashMap<String, Any>()
+        params["currency_code"] = currencyCode
+        if (!TextUtils.isEmpty(reportCurrencyId) && reportCurrencyId != "null") params["report_currency_id"] = reportCurrencyId
+        params["date"] = expense?.date ?: ""
+        RequestSender.RequestDefaults.submitFetchWithDefaults(requestSender, 5, "", "", "FOREGROUND_REQUEST", com.android.volley.Request.Priority.IMMEDIATE, "", params, orgId, 0, 0)
+    }
+
     fun getPolicyId(): String = policyId
     fun getOrgId(): String = orgId
     fun isDefaultPolicySelected(): Boolean = policyId == prefs.getString("user_default_policy_id", "")

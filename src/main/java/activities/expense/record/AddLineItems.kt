@@ -9,7 +9,6 @@ import android.text.TextUtils
 import android.text.TextWatcher
 import android.view.View
 import android.widget.ArrayAdapter
-import androidx.appcompat.widget.o0_2
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.zoho.expense.R
 import com.zoho.finance.autocomplete.model.UserAutoCompleteObj
@@ -56,7 +55,6 @@ import android.app.Activity
 import com.zoho.finance.common.BaseAppDelegate
 import com.zoho.finance.model.customfields.CustomField
 import app.common.DialogHelper
-import app.listeners.MarkerClickListener
 import validation.EmptyTextChecker
 import advancepayment.details.DialogActionListener
 import android.content.Intent
@@ -103,7 +101,6 @@ import android.view.ViewGroup
 import android.widget.Filter
 import android.widget.ImageView
 import android.widget.TextView
-import bu.t_2
 import listeners.DialogMarkerHelper
 import java.util.Calendar
 import app.expense.listeners2.CategorySelectionListener
@@ -577,7 +574,7 @@ class AddLineItems  : RootActivity(), AttachmentActions.AttachmentActionListener
                 listAdapter?.filter?.filter(str.toString())
             }
             // The cancel button is hidden while the search text is empty.
-            mBinding.tagField.cancelSearch.visibility = if (o0_2.b(mBinding.tagField.searchText)) View.GONE else View.VISIBLE
+            mBinding.tagField.cancelSearch.visibility = if (EmptyTextChecker.isEmpty(mBinding.tagField.searchText)) View.GONE else View.VISIBLE
         }
     }
 
@@ -833,13 +830,13 @@ class AddLineItems  : RootActivity(), AttachmentActions.AttachmentActionListener
         if (isEntityLevelTaxSettings) {
             mBinding.taxLayout.taxRow.visibility = if (isTaxEnabled) View.VISIBLE else View.GONE
             mBinding.taxLayout.taxLabel.text = if (isTaxMandatory)
-                AppUtils.getMandatoryLabel(this, requireResources().getString(R.string.tax))
+                AppUtils.createRequiredLabel(this, requireResources().getString(R.string.tax))
             else
                 requireResources().getString(R.string.tax)
         }
         mBinding.currencyField.rootView.visibility = if (descriptionFieldEnabled) View.VISIBLE else View.GONE
         mBinding.currencyField.descriptionLabel.text = if (descriptionFieldMandatory)
-            AppUtils.getMandatoryLabel(this, requireResources().getString(R.string.description))
+            AppUtils.createRequiredLabel(this, requireResources().getString(R.string.description))
         else
             requireResources().getString(R.string.description)
     }
@@ -1198,12 +1195,12 @@ class AddLineItems  : RootActivity(), AttachmentActions.AttachmentActionListener
                     // reverse charge. In both cases the label appears only if the tax field has
                     // text.
                     if (mBinding.yesOption.isChecked() || (isAcquisitionTaxEnabled && lineItemsCount >= 2)) {
-                        if (!MarkerClickListener.isTextEmpty(mBinding.attachmentSection.taxField)) {
+                        if (!EmptyTextChecker.isTextEmpty(mBinding.attachmentSection.taxField)) {
                             mBinding.attachmentSection.germanyTaxType.visibility = View.VISIBLE
                             mBinding.attachmentSection.germanyTaxType.text = getString(R.string.ze_acquisition_vat)
                         }
                     } else {
-                        if (!MarkerClickListener.isTextEmpty(mBinding.attachmentSection.taxField)) {
+                        if (!EmptyTextChecker.isTextEmpty(mBinding.attachmentSection.taxField)) {
                             mBinding.attachmentSection.germanyTaxType.visibility = View.VISIBLE
                             mBinding.attachmentSection.germanyTaxType.text = getString(R.string.ze_common_reversecharge)
                         }
@@ -1240,7 +1237,7 @@ class AddLineItems  : RootActivity(), AttachmentActions.AttachmentActionListener
         if (isFinish) {
             // Tax is required only when the tax section is on screen and marked mandatory.
             if (mBinding.attachmentSection.taxSection.visibility == View.VISIBLE) {
-                if (isTaxMandatory && MarkerClickListener.isTextEmpty(mBinding.attachmentSection.taxField)) {
+                if (isTaxMandatory && EmptyTextChecker.isTextEmpty(mBinding.attachmentSection.taxField)) {
                     val errorMessage = requireResources().getString(R.string.ze_expense_error_tax)
                     DialogHelper.showSingleButtonWarning(this, errorMessage, null).show()
                     return false
@@ -1301,7 +1298,7 @@ class AddLineItems  : RootActivity(), AttachmentActions.AttachmentActionListener
                 if (mBinding.attachmentSection.taxSection.visibility == View.VISIBLE) {
                     // This branch is reached only when tax is not mandatory. Within it, the error
                     // fires when the GST treatment is overseas.
-                    if (MarkerClickListener.isTextEmpty(mBinding.attachmentSection.taxField) && !isTaxMandatory) {
+                    if (EmptyTextChecker.isTextEmpty(mBinding.attachmentSection.taxField) && !isTaxMandatory) {
                         if (isGstEnabled == "gst_enabled") {
                             if (isTaxMandatory || (gstTreatment == getString(R.string.overseas))) {
                                 val gstTaxError = requireResources().getString(R.string.gst_tax_error)
@@ -1353,7 +1350,7 @@ class AddLineItems  : RootActivity(), AttachmentActions.AttachmentActionListener
             if (isFinish) {
                 if (isTaxRegistered) {
                     if (TextUtils.isEmpty(expenseLineItem?.tax_id)) {
-                        if (!MarkerClickListener.isTextEmpty(mBinding.attachmentSection.taxField)) {
+                        if (!EmptyTextChecker.isTextEmpty(mBinding.attachmentSection.taxField)) {
                             if (mBinding.attachmentSection.taxField.text.toString() != getString(R.string.ze_nontaxable)) {
                                 mBinding.attachmentSection.taxField.requestFocusFromTouch()
                                 mBinding.attachmentSection.taxField.error = getString(R.string.tax_error)
@@ -1364,7 +1361,7 @@ class AddLineItems  : RootActivity(), AttachmentActions.AttachmentActionListener
 
                     // An empty tax field is an error only for Mexico. A Singapore item with no tax
                     // still goes through the non-taxable and eligibility steps.
-                    if (!MarkerClickListener.isTextEmpty(mBinding.attachmentSection.taxField) || !isMexico) {
+                    if (!EmptyTextChecker.isTextEmpty(mBinding.attachmentSection.taxField) || !isMexico) {
                         if (mBinding.attachmentSection.taxField.text.toString() == getString(R.string.ze_nontaxable)) {
                             if (TextUtils.isEmpty(mBinding.attachmentSection.taxExemptReason.text.toString())) {
                                 mBinding.attachmentSection.taxExemptReason.requestFocusFromTouch()
@@ -1913,7 +1910,7 @@ class AddLineItems  : RootActivity(), AttachmentActions.AttachmentActionListener
         setSupportActionBar(mBinding.commonToolbar.toolbar as Toolbar?)
         val actionBar = supportActionBar
         if (actionBar != null) {
-            actionBar.p(true)
+            actionBar.setDisplayHomeAsUpEnabled(true)
         }
 
         servicePrefs = getSharedPreferences("ServicePrefs", 0)
@@ -2063,12 +2060,12 @@ class AddLineItems  : RootActivity(), AttachmentActions.AttachmentActionListener
             isAddMode = false
             val actionBar2 = supportActionBar
             if (actionBar2 != null) {
-                actionBar2.B(R.string.zohoinvoice_android_invoice_edititem_title)
+                actionBar2.setTitle(R.string.zohoinvoice_android_invoice_edititem_title)
             }
         } else {
             val actionBar3 = supportActionBar
             if (actionBar3 != null) {
-                actionBar3.B(R.string.zohoinvoice_android_invoice_additem_title)
+                actionBar3.setTitle(R.string.zohoinvoice_android_invoice_additem_title)
             }
         }
         // After recreation, the saved category and line item replace the values read from the
@@ -2660,9 +2657,8 @@ class AddLineItems  : RootActivity(), AttachmentActions.AttachmentActionListener
                         if (this@ListArrayAdapter.viewType == 1003) {
                             str = (item as ExpenseCategory).getCategory_name_with_account_code()
                             // Only categories with a non-null display name can match; the match is
-                            // case-insensitive when t_2.y treats its last argument as ignore-case,
-                            // which the shown code does not prove.
-                            if (str != null && t_2.y(str, constr, false)) {
+                            // case-sensitive.
+                            if (str != null && str.contains(constr, false)) {
                                 filteredList.add(item)
                             }
                         }

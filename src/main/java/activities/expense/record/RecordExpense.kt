@@ -29,38 +29,36 @@ import validation.EmptyTextChecker
 import app.zennonix.widget.ExpenseSwitchListener
 import clientapi.expenses.ExpenseLine
 import app.expense.listeners2.ItemizeRadioListener
-import widgets.ExpenseFieldListener
 import app.listeners.ClickDispatcher
-import kb.RequestOptions
+import com.android.volley.Request
 import app.expense.listeners2.ShowBindingProgressRunnable
-import app.binding.RecordExpenseLayoutBinding
 import app.network2.RequestSender
 import android.widget.ArrayAdapter
 import app.binding.ChipLayoutBinding
 import app.ui3.AppUtils
 import app.listeners.ActivityClickListener
-import actions.NonFatalRecord
-import actions.TreatmentClickListener
+import app.listeners.ActivityClickListener2
+import app.listeners.ClickListener2
 import android.text.InputType
 import app.listeners2.DialogActionClickListener
 import app.listeners2.DispatchClickListener
 import app.listeners2.ExpenseActionClickListener
 import app.listeners2.ExpenseClickListener
 import app.listeners2.ItineraryClickListener
-import clientapi.expenses.GccCountries
-import clientapi.expenses.PaymentMode
+import clientapi.expenses.NamedFlag as GccCountries
+import clientapi.expenses.ExpenseOptions as PaymentMode
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.zoho.expense.model.meta.StateDetails
 import common.AppDelegate
 import database.ExpenseDatabaseHelper
-import handlers.PostLayoutRunnable
+import app.expense.listeners2.FidelTransactionRunnable
 import app.expense.listeners2.RecordExpenseDropdownTouchListener
 import app.expense.listeners2.RecordExpenseTaxModeListener
 import app.expense.listeners2.RecordExpenseTouchListener2
 import com.zoho.finance.model.customfields.CustomField
 import java.util.ArrayList
 import model.settings.PaidthroughAccount
-import tax.GCC
+import app.common.ExpenseUtil as GCC
 import android.widget.ImageView
 import android.widget.LinearLayout
 import androidx.viewbinding.ViewBindings
@@ -70,23 +68,20 @@ import views.textViewUtils.RobotoLightTextView
 import views.textViewUtils.RobotoRegularTextView
 import android.content.Context
 import app.common.GstinStates
-import app.listeners.MarkerClickListener
 import model.expense.ExpenseLineItem
 import strings.StringUtils
 import android.widget.RadioButton
-import app.listeners.ListCursorUtils
-import app.listeners.TextViewChecks
-import clientapi.expenses.TaxExemptions
+import android.content.ContentUris
+import clientapi.expenses.TaxExemption as TaxExemptions
 import com.zoho.finance.autocomplete.model.DefaultAutoCompleteObj
 import database.ContractUris
 import androidx.loader.content.CursorLoader as CursorQuery
-import app.common.NetworkUtil
+import app.common.ExpenseUtil as NetworkUtil
 import androidx.core.view.iterator
-import binding.FormLayoutBinding
 import app.expense.listeners2.ToggleClickListener
 import android.content.Intent
 import android.widget.Toast
-import listeners.Expense
+import listeners.ExpenseRecord as Expense
 import model.trips.tripDetails.AttendeesDetails
 import com.zoho.finance.autocomplete.model.UserAutoCompleteObj
 import expense.ExpenseRecordListener
@@ -100,7 +95,6 @@ import api.parsers.ExchangeRateHolder
 import app.picker.CursorSelectorAdapter
 import response.ResponseHolder
 import android.widget.EditText
-import bu.p_2
 import app.expense.listeners2.GccTaxTreatmentClickListener
 
 
@@ -775,8 +769,8 @@ class RecordExpense  : BaseRecordExpense(), RequestHandler, BaseRecordExpense.Ta
                 // This map is built and then discarded; the request below passes expenseId
                 // directly.
                 HashMap<String, String>().put("expense_id", expenseId)
-                RequestSender.sendRequest(state.networkHandler, 257, expenseId, null,
-                    "CANCELABLE_REQUEST", RequestOptions.KBRequestPriority.IMMEDIATE, "/receiptlineitems", null, null)
+                RequestSender.RequestDefaults.submitFetchWithDefaults(state.networkHandler, 257, expenseId, null,
+                    "CANCELABLE_REQUEST", Request.Priority.IMMEDIATE, "/receiptlineitems", null, null, 0, 0)
                 // If the fetch is still running after 5 seconds, the runnable updates the fetch
                 // status view. The click listener lets the user act on that view.
                 mBinding.projectSection.fetchStatusView.postDelayed(ShowBindingProgressRunnable(this), 5000L)
@@ -792,7 +786,7 @@ class RecordExpense  : BaseRecordExpense(), RequestHandler, BaseRecordExpense.Ta
             }
             // In itemized mode taxTextView shows the vendor name. In single mode it shows the
             // currency code instead.
-            taxTextView?.text = state.expense?.vendorName
+            taxTextView?.text = state.expense?.merchantName
             if (state.isSouthAfricaRegistered()) {
                 // For South Africa, itemized expenses start unchecked for reimbursement. The
                 // receipt section stays visible only for the overseas tax treatment.
@@ -823,7 +817,7 @@ class RecordExpense  : BaseRecordExpense(), RequestHandler, BaseRecordExpense.Ta
                                 // the billing state matches the organisation's stored state code.
                                 // Intra-state expenses use ineligible_section17, other states use
                                 // ineligible_others.
-                                if (state.expense?.billingState == getSharedPreferences("ServicePrefs", 0).getString("org_state_code", "")) {
+                                if (state.expense?.placeOfSupply == getSharedPreferences("ServicePrefs", 0).getString("org_state_code", "")) {
                                     mBinding.taxSection.itcCheckbox.isChecked =
                                         item.ineligible_for_ITC == "ineligible_section17"
                                 } else {
@@ -875,7 +869,7 @@ class RecordExpense  : BaseRecordExpense(), RequestHandler, BaseRecordExpense.Ta
                 if (!TextUtils.isEmpty(firstLineItem.category_name_with_accountcode)) {
                     val item = state.expense!!.lineItems!![0]
                     mBinding.expenseSection.categoryText.text = item.category_name_with_accountcode
-                    mBinding.summarySection.amountText.text = item.itemAmount
+                    mBinding.summarySection.amountText.setText(item.itemAmount)
                     mBinding.descriptionSection.descriptionInput.setText(if (!TextUtils.isEmpty(item.itemDescription)) item.itemDescription else "")
                     if (state.isGermanyRegistered()) {
                         if (item.product_type.toString().equals("goods")) {
@@ -1039,7 +1033,7 @@ class RecordExpense  : BaseRecordExpense(), RequestHandler, BaseRecordExpense.Ta
         } else {
             mBinding.reimbursementSection.reimbursementContent.setAlpha(1f)
             mBinding.reimbursementSection.vatCheck.setClickable(true)
-            if (state.expense?.isReverseCharge == true) {
+            if (state.expense?.reverseCharge == true) {
                 // Tax fields are re-enabled under reverse charge only when a tax or exemption is
                 // already set; with neither, the fields stay as they were.
                 if (!TextUtils.isEmpty(state.expense?.taxId) || !TextUtils.isEmpty(state.expense?.taxExemptionId)) {
@@ -1214,7 +1208,7 @@ class RecordExpense  : BaseRecordExpense(), RequestHandler, BaseRecordExpense.Ta
         }
         // Card transactions and expenses added from a card keep their paid-through account even
         // when the row is hidden.
-        if (!state.isCardTransaction) if (state.expense?.isAddedFromCard == false) {
+        if (!state.isCardTransaction) if (state.expense?.addedFromCard == false) {
             if (mBinding.paidThroughSection.paidThroughRow.getVisibility() == View.GONE) if (!TextUtils.isEmpty(
                     state.expense?.paidThroughAccountId
                 )
@@ -1222,7 +1216,7 @@ class RecordExpense  : BaseRecordExpense(), RequestHandler, BaseRecordExpense.Ta
                 state.expense?.paidThroughAccountId = ""
             }
         }
-        if (mBinding.tagSection.tagRow.getVisibility() == View.GONE) state.expense?.isPersonal =
+        if (mBinding.tagSection.tagRow.getVisibility() == View.GONE) state.expense?.personal =
             false
     }
 
@@ -1285,14 +1279,14 @@ class RecordExpense  : BaseRecordExpense(), RequestHandler, BaseRecordExpense.Ta
         }
     }
 
-    lateinit var amountTextWatcher: GstinWatcher
+    val amountTextWatcher: TextWatcher get() = amounTextWatcher
 
     override fun populateExpenseForm(flag: Boolean) {
         super.populateExpenseForm(flag)
         super.bindClickListeners()
         val behavior = BottomSheetBehavior.from(mBinding.attachmentSection.bottomSheet)
         if (behavior != null) {
-            behavior.B(bottomSheetCallback)
+            behavior.addBottomSheetCallback(bottomSheetCallback)
         }
         mBinding.headerSection.root.setOnClickListener(clickListener)
         mBinding.attendeeSection.toggle.setOnCheckedChangeListener(amountWatcher)
@@ -1313,19 +1307,19 @@ class RecordExpense  : BaseRecordExpense(), RequestHandler, BaseRecordExpense.Ta
         mBinding.summarySection.amountInput.setOnFocusChangeListener(amountFocusListener2)
         mBinding.paymentSection.exchangeRateInput.setOnFocusChangeListener(dataHelper)
         mBinding.exchangeRateSection.root.setOnClickListener(
-            com.zoho.accounts.zohoaccounts.b_2(
+            com.zoho.accounts.zohoaccounts.ActionClickListener(
                 4,
                 this
             )
         )
-        mBinding.exchangeRateSection.actionButton.setOnClickListener(com.zoho.accounts.zohoaccounts.c_2(6, this))
+        mBinding.exchangeRateSection.actionButton.setOnClickListener(com.zoho.accounts.zohoaccounts.ActionClickListener2(6, this))
 
         mBinding.approvalSection.spinner.setOnItemSelectedListener(spinnerSelectListener)
-        mBinding.summarySection.currencySelector.setOnClickListener(com.zoho.accounts.zohoaccounts.d_2(5, this))
-        mBinding.projectSection.selector.setOnClickListener(com.zoho.accounts.zohoaccounts.e_2(5, this))
+        mBinding.summarySection.currencySelector.setOnClickListener(com.zoho.accounts.zohoaccounts.ClickDispatcher(5, this))
+        mBinding.projectSection.selector.setOnClickListener(com.zoho.accounts.zohoaccounts.NavigationClickListener(5, this))
         mBinding.reimbursementSection.taxToggle.setOnCheckedChangeListener(taxToggleListener)
         mBinding.reimbursementSection.exchangeToggle.setOnCheckedChangeListener(exchangeToggleListener)
-        mBinding.summarySection.itemizeButton.setOnClickListener(NonFatalRecord(4, this))
+        mBinding.summarySection.itemizeButton.setOnClickListener(ActivityClickListener2(4, this))
         mBinding.projectSection.itemizeButton.setOnClickListener(
             ItineraryClickListener(
                 3,
@@ -1576,7 +1570,7 @@ class RecordExpense  : BaseRecordExpense(), RequestHandler, BaseRecordExpense.Ta
                         getString(com.zoho.expense.R.string.ze_vat_registration_no)
                     )
                     mBinding.billableSection.treatmentSelector.setOnClickListener(
-                        TreatmentClickListener(
+                        ClickListener2(
                             5,
                             this
                         )
@@ -1763,7 +1757,7 @@ class RecordExpense  : BaseRecordExpense(), RequestHandler, BaseRecordExpense.Ta
         // The runnable is posted so it runs after the current layout pass, once the views set up
         // above have been measured.
         mBinding.overlayFrame.post(
-            PostLayoutRunnable(
+            FidelTransactionRunnable(
                 this
             )
         )
@@ -2201,11 +2195,11 @@ class RecordExpense  : BaseRecordExpense(), RequestHandler, BaseRecordExpense.Ta
 
             // An empty violation text hides the info icon and clears the stored violation message.
             if (!TextUtils.isEmpty(description)) {
-                expenseItem.policyViolated = true
+                expenseItem.isPolicyViolated = true
                 expenseItem.policyViolations = description
                 violationInfo.visibility = View.VISIBLE
             } else {
-                expenseItem.policyViolated = true
+                expenseItem.isPolicyViolated = true
                 expenseItem.policyViolations = ""
                 violationInfo.visibility = View.GONE
             }
@@ -2217,7 +2211,7 @@ class RecordExpense  : BaseRecordExpense(), RequestHandler, BaseRecordExpense.Ta
                 mBinding.projectSection.itemList.addView(rootView)
             }catch (e:Exception){
                 val delegate = BaseAppDelegate.getInstance()
-                if (delegate != null && delegate.isCrashReportingEnabled) {
+                if (delegate != null && delegate.nonFatalsEnabled) {
                     ZennonixNonFatals.a(e, null)
                 }
             }
@@ -2343,8 +2337,8 @@ class RecordExpense  : BaseRecordExpense(), RequestHandler, BaseRecordExpense.Ta
         val state = state.expense
         // The expense's tripName is used as the organization state code when set; otherwise the
         // stored "org_state_code" applies, defaulting to an empty string.
-        val orgStateCode = if (!TextUtils.isEmpty(state?.tripName)) {
-            state?.tripName!!
+        val orgStateCode = if (!TextUtils.isEmpty(state.expense?.tripName)) {
+            state.expense?.tripName!!
         } else {
             getSharedPreferences("ServicePrefs", Context.MODE_PRIVATE).getString("org_state_code", "")!!
         }
@@ -2385,7 +2379,7 @@ class RecordExpense  : BaseRecordExpense(), RequestHandler, BaseRecordExpense.Ta
         ) {
             // A single line item is rebuilt from the form only when the mileage card is shown, the
             // amount is valid and at most one line item exists.
-            if (!MarkerClickListener.isTextEmpty(mBinding.expenseSection.categoryInput)) {
+            if (!EmptyTextChecker.isTextEmpty(mBinding.expenseSection.categoryInput)) {
                 val lineItems = ArrayList<ExpenseLineItem>()
                 lineItems.add(buildLineItem())
                 state.expense!!.lineItems = lineItems
@@ -2501,8 +2495,8 @@ class RecordExpense  : BaseRecordExpense(), RequestHandler, BaseRecordExpense.Ta
             // method.
             if (!TextUtils.isEmpty(state.expense?.taxExemptionCode)) {
                 mBinding.policySection.taxExemptionReasonLayout.visibility = View.VISIBLE
-                mBinding.policySection.taxExemptReason.text =
-                    state.expense?.taxExemptionCode.toString()
+                mBinding.policySection.taxExemptReason.setText(
+                    state.expense?.taxExemptionCode.toString())
                 mBinding.policySection.exemptionLabel.text = getString(R.string.ze_nontaxable)
                 mBinding.policySection.taxExemptReason.hint = getString(R.string.ze_select_reason)
             } else if (!TextUtils.isEmpty(state.expense?.ineligibleForItc) && !TextUtils.isEmpty(
@@ -2693,7 +2687,7 @@ class RecordExpense  : BaseRecordExpense(), RequestHandler, BaseRecordExpense.Ta
                     mBinding.reimbursementSection.sacText
                         .setText(state.record!!.sac)
                 //RCM
-                mBinding.reimbursementSection.reverseChargeCheck.isChecked = state.record!!.isReverseCharge
+                mBinding.reimbursementSection.reverseChargeCheck.isChecked = state.record!!.reverseCharge
                 //Tax exemption
                 if (!TextUtils.isEmpty(state.record!!.taxExemptionId)) {
                     mBinding.policySection.exemptionRow.visibility = View.VISIBLE
@@ -2705,7 +2699,7 @@ class RecordExpense  : BaseRecordExpense(), RequestHandler, BaseRecordExpense.Ta
                     mBinding.policySection.exemptionRow.visibility = View.GONE
                     onRemoveTaxExemptClick(null)
                     // The tax option list is refreshed only when reverse charge is off.
-                    if (!state.record!!.isReverseCharge) {
+                    if (!state.record!!.reverseCharge) {
                         refreshTaxOptions(true)
                     }
                     findViewById<RadioButton>(com.zoho.expense.R.id.inclusive).isChecked =
@@ -2738,7 +2732,7 @@ class RecordExpense  : BaseRecordExpense(), RequestHandler, BaseRecordExpense.Ta
                     mBinding.billableSection.gstinText
                         .setText(state.record!!.gstIn)
                 //UPDATE TAX TEXT
-                updateTaxSection2(false)
+                updateTaxSection2()
                 // onReady is called only on the GST path, after all the GST fields have been
                 // filled in.
                 onReady()
@@ -2818,11 +2812,11 @@ class RecordExpense  : BaseRecordExpense(), RequestHandler, BaseRecordExpense.Ta
                         getString(com.zoho.expense.R.string.ze_domesticreversechargeapplicable)
                     //Is reverse charge enabled
                     mBinding.reimbursementSection.reverseChargeCheck.isChecked =
-                        state.record?.isReverseCharge == true
+                        state.record?.reverseCharge == true
                     //Tax name and percentage
                     updateTaxLabel()
                     //Get tax list if reverse charge is enabled
-                    if (state.record?.isReverseCharge == true) refreshTaxOptions(false)
+                    if (state.record?.reverseCharge == true) refreshTaxOptions(false)
                 }
             }
         } else if (state.recordType == 213) {
@@ -2853,7 +2847,7 @@ class RecordExpense  : BaseRecordExpense(), RequestHandler, BaseRecordExpense.Ta
                     )
                 ) {
                     mBinding.policySection.exemptionContainer.visibility = View.VISIBLE
-                    mBinding.policySection.exemptionText.text = state.exemptionLabel
+                    mBinding.policySection.exemptionText.setText(state.exemptionLabel)
                     mBinding.policySection.currencyText.setText(state.record?.currencyCode)
                 }
             }
@@ -2966,7 +2960,7 @@ class RecordExpense  : BaseRecordExpense(), RequestHandler, BaseRecordExpense.Ta
     }
 
     fun updateTaxSection2() {
-        if (state.isSouthAfricaRegistered) {
+        if (state.isSouthAfricaRegistered()) {
             mBinding.policySection.reverseChargeLayout.visibility = View.GONE
             if (!state.expense?.taxTreatment.isNullOrEmpty()) {
                 if (!state.expense?.productType.isNullOrEmpty()) {
@@ -3072,7 +3066,7 @@ class RecordExpense  : BaseRecordExpense(), RequestHandler, BaseRecordExpense.Ta
         val selCriteria = "tax_exemption_code=? AND companyID=?"
         val CURestore = CursorQuery(
             applicationContext,
-            ContractUris.taxExemptions.uri,
+            ContractUris.TaxExemptions.CONTENT_URI,
             null,
             selCriteria,
             arrayOf(id, state.getOrgId()),
@@ -3097,7 +3091,7 @@ class RecordExpense  : BaseRecordExpense(), RequestHandler, BaseRecordExpense.Ta
         super.onDetailLoaded(requestCode, id)
         if (requestCode == 1002) {
             val merchantUri =
-                ListCursorUtils.appendPath(ContractUris.merchants.uri, "/", id)
+                ContentUris.withAppendedId(ContractUris.Merchants.CONTENT_URI, id)
             val cursor = CursorQuery(this, merchantUri, null, null, null, null).loadInBackground()
             // A merchant is applied only when the cursor has a first row. A null cursor or an
             // empty result leaves the expense unchanged.
@@ -3121,13 +3115,13 @@ class RecordExpense  : BaseRecordExpense(), RequestHandler, BaseRecordExpense.Ta
                     // sync needs them. The merchant id set above is asserted non-null here.
                     if (categoryDependentField || vendorSyncEnabled) {
                         // Fetch the merchant details for the dependent fields
-                        RequestSender.Dispatcher.sendRequest(
+                        RequestSender.RequestDefaults.submitFetchWithDefaults(
                             state.requestSender,
                             195,
                             state.expense?.merchantId!!,
                             "&formatneeded=true",
                             "FOREGROUND_REQUEST",
-                            RequestOptions.Priority.IMMEDIATE,
+                            Request.Priority.IMMEDIATE,
                             null,
                             null,
                             null,
@@ -3166,7 +3160,7 @@ class RecordExpense  : BaseRecordExpense(), RequestHandler, BaseRecordExpense.Ta
             ArrayList<String?>()
         if (expenseTaxExemptionList.size > 0) {
             for (exemption in expenseTaxExemptionList) {
-                exemptionIdList.add(exemption.mimeType)
+                exemptionIdList.add(exemption.taxExemptionCode)
             }
         }
         val gstinStatesAdapter = ArrayAdapter(
@@ -3212,7 +3206,7 @@ class RecordExpense  : BaseRecordExpense(), RequestHandler, BaseRecordExpense.Ta
         // block saving.
         if (mBinding.dateSection.merchantLayout.visibility == View.VISIBLE) {
             if (state.isCustomFieldMandatory("merchant")) {
-                if (TextViewChecks.isTextEmpty(mBinding.dateSection.merchantText)) {
+                if (EmptyTextChecker.isTextEmpty(mBinding.dateSection.merchantText)) {
                     isTaxEnabled = false
                     val message = getAppResources().getString(R.string.ze_expense_error_merchant)
                     showMessageDialog(this@RecordExpense, message)
@@ -3552,7 +3546,7 @@ class RecordExpense  : BaseRecordExpense(), RequestHandler, BaseRecordExpense.Ta
         onReady()
     }
 
-    val layoutResId: Int
+    val layoutResId: Int get() = pickerRequestCode
 
     override fun onFieldSelectionChanged(
             currencyCode: String,
@@ -3994,7 +3988,7 @@ class RecordExpense  : BaseRecordExpense(), RequestHandler, BaseRecordExpense.Ta
         errorDialog = DialogHelper.showDeleteDialog(this,
             stringResources.getString(R.string.zohoexpense_android_common_delete, stringResources.getString(R.string.item)),
             stringResources.getString(R.string.delete_expense_item), fragmentManager)
-        errorDialog.show()
+        errorDialog?.show()
     }
 
     fun onRemoveMerchantClick(view: View) {
@@ -4129,7 +4123,7 @@ class RecordExpense  : BaseRecordExpense(), RequestHandler, BaseRecordExpense.Ta
     }
 
 
-    lateinit var binding: FormLayoutBinding
+    val binding: FormLayoutBinding2 get() = mBinding
 
     /**
      * Validates the tax, GST, VAT, exchange rate and line item fields and copies their
@@ -4199,7 +4193,7 @@ class RecordExpense  : BaseRecordExpense(), RequestHandler, BaseRecordExpense.Ta
                 } else {
                     // A missing tax is an error only when a GST treatment is set, and then only
                     // for domestic expenses with reverse charge, or for overseas treatment.
-                    if (MarkerClickListener.isTextEmpty(binding.policySection.taxField) && !TextUtils.isEmpty(
+                    if (EmptyTextChecker.isTextEmpty(binding.policySection.taxField) && !TextUtils.isEmpty(
                             state.currentRecord?.gstTreatment)
                     ) {
                         if (binding.billableSection.taxTypeInput.text == requireResources().getString(
@@ -4258,7 +4252,7 @@ class RecordExpense  : BaseRecordExpense(), RequestHandler, BaseRecordExpense.Ta
                 // A tax name typed without a resolved tax id is rejected, unless it is the
                 // tax-exempt or VAT-exempt label.
                 if (TextUtils.isEmpty(state.record!!.getTaxId())) {
-                    if (!MarkerClickListener.isTextEmpty(binding.policySection.taxField)) {
+                    if (!EmptyTextChecker.isTextEmpty(binding.policySection.taxField)) {
                         if (binding.policySection.taxField.text.toString() != getString(R.string.ze_taxexempt)) {
                             if (binding.policySection.taxField.text.toString() != getString(R.string.ze_vatexempt)) {
                                 binding.policySection.taxField.requestFocusFromTouch()
@@ -4304,7 +4298,7 @@ class RecordExpense  : BaseRecordExpense(), RequestHandler, BaseRecordExpense.Ta
             // is rejected, then an empty tax when VAT applies, and last a non-taxable tax with no
             // exemption code.
             if (TextUtils.isEmpty(state.record?.getTaxId())
-                && !MarkerClickListener.isTextEmpty(binding.policySection.taxField)
+                && !EmptyTextChecker.isTextEmpty(binding.policySection.taxField)
                 && binding.policySection.taxField.text.toString() != getString(R.string.ze_nontaxable)
             ) {
                 binding.policySection.taxField.requestFocusFromTouch()
@@ -4315,7 +4309,7 @@ class RecordExpense  : BaseRecordExpense(), RequestHandler, BaseRecordExpense.Ta
                 binding.policySection.taxField.setError(getString(R.string.ze_expense_error_tax))
                 isValid = false
             } else if (TextUtils.isEmpty(state.record?.taxExemptionCode)) {
-                if (!MarkerClickListener.isTextEmpty(binding.policySection.taxField)) {
+                if (!EmptyTextChecker.isTextEmpty(binding.policySection.taxField)) {
                     if (binding.policySection.taxField.text.toString() == getString(R.string.ze_nontaxable)) {
                         binding.policySection.taxExemptionInput.requestFocusFromTouch()
                         binding.policySection.taxExemptionInput.setError(
@@ -4353,11 +4347,11 @@ class RecordExpense  : BaseRecordExpense(), RequestHandler, BaseRecordExpense.Ta
         } else if (state.isItemized) {
             // Inclusive-tax is read from the item section when line items exist, and from the
             // policy section otherwise.
-            if ((state.record?.getExpenseLineItems()?.size ?: 0) > 0) {
-                state.record?.isInclusiveTax =
+            if ((state.record?.lineItems?.size ?: 0) > 0) {
+                state.record?.inclusiveTax =
                     binding.itemSection.inclusiveTaxCheckBox.isChecked
             } else {
-                state.record?.isInclusiveTax =
+                state.record?.inclusiveTax =
                     binding.policySection.inclusiveTaxCheckBox.isChecked
             }
             state.record?.productType =
@@ -4475,7 +4469,7 @@ class RecordExpense  : BaseRecordExpense(), RequestHandler, BaseRecordExpense.Ta
             }
         }
         // isPersonal is always copied from the tag checkbox, whether or not validation passes.
-        state.record!!.isPersonal = binding.tagSection.checkBox.isChecked
+        state.record!!.personal = binding.tagSection.checkBox.isChecked
         if ((binding.tagSection.checkBox.isChecked)) {
             // A positive amount on a personal expense is negated. For example, "25.50" becomes
             // "-25.50". BigDecimal keeps the original scale. Zero or already-negative amounts are
@@ -4516,14 +4510,14 @@ class RecordExpense  : BaseRecordExpense(), RequestHandler, BaseRecordExpense.Ta
         }
         // The typed merchant name is stored only when no merchant id is already chosen, so a
         // selected merchant is not overwritten.
-        if (!MarkerClickListener.isTextEmpty(binding.projectSection.projectInput)) {
+        if (!EmptyTextChecker.isTextEmpty(binding.projectSection.projectInput)) {
             if (TextUtils.isEmpty(state.record!!.merchantId)) {
                 state.record!!.merchantName =
                     binding.projectSection.projectInput.text.toString().trim()
             }
         }
         if (binding.amountSection.amountInput.hasFocus()) {
-            if (!androidx.appcompat.widget.o0_2.b(binding.amountSection.amountInput)) {
+            if (!EmptyTextChecker.isEmpty(binding.amountSection.amountInput)) {
                 updateTaxAmountVisibility()
             }
         }
@@ -4533,7 +4527,7 @@ class RecordExpense  : BaseRecordExpense(), RequestHandler, BaseRecordExpense.Ta
         // A mapped category that is set on a non-personal, editable record blocks saving. The
         // message names the category and the report.
         if (isCategoryMapped()) {
-            if (state.record != null && !state.record!!.isPersonal && !state.isReadOnly()) {
+            if (state.record != null && !state.record!!.personal && !state.isReadOnly()) {
                 if (!TextUtils.isEmpty(state.record?.categoryId)) {
                     val message = getString(
                         R.string.alert_category_not_associated_in_report_type,
@@ -4744,7 +4738,7 @@ class RecordExpense  : BaseRecordExpense(), RequestHandler, BaseRecordExpense.Ta
             // out-of-scope choice cannot be changed here.
             binding.policySection.exemptionText.alpha = 0.5f
             binding.policySection.exemptionText.isEnabled = false
-            binding.policySection.exemptionText.text = getString(R.string.ze_kenya_vat_outofscope)
+            binding.policySection.exemptionText.setText(getString(R.string.ze_kenya_vat_outofscope))
             binding.policySection.exemptionSelector.visibility = View.GONE
         }
     }
@@ -4768,7 +4762,7 @@ class RecordExpense  : BaseRecordExpense(), RequestHandler, BaseRecordExpense.Ta
             if (!TextUtils.isEmpty(state.expense?.taxName) || state.expense?.taxExemptionCode != "OUTOFSCOPE") {
                 updateTaxLabel()
                 if (!TextUtils.isEmpty(state.expense?.taxExemptionCode)) {
-                    binding.policySection.exemptionText.text = getString(R.string.ze_taxexempt)
+                    binding.policySection.exemptionText.setText(getString(R.string.ze_taxexempt))
                 }
             } else {
                 resetFormFields()
@@ -4834,7 +4828,7 @@ class RecordExpense  : BaseRecordExpense(), RequestHandler, BaseRecordExpense.Ta
                 for (i in 0 until size) {
                     // The first case-insensitive name match wins. If nothing matches, the earlier
                     // place of supply is kept.
-                    if (p_2.q(lineItems[i].name, binding.receiptSection.taxTreatmentText.text.toString(), false)) {
+                    if (lineItems[i].name.equals(binding.receiptSection.taxTreatmentText.text.toString(), false)) {
                         state.expense!!.placeOfSupply = lineItems[i].code
                         state.expense!!.placeOfSupplyFormatted = lineItems[i].name
                         break
@@ -4843,7 +4837,7 @@ class RecordExpense  : BaseRecordExpense(), RequestHandler, BaseRecordExpense.Ta
             } else {
                 val size = internationalTaxTypes.size
                 for (i in 0 until size) {
-                    if (p_2.q(internationalTaxTypes[i].name, binding.receiptSection.taxTreatmentText.text.toString(), false)) {
+                    if (internationalTaxTypes[i].name.equals(binding.receiptSection.taxTreatmentText.text.toString(), false)) {
                         state.expense!!.placeOfSupply = internationalTaxTypes[i].code
                         state.expense!!.placeOfSupplyFormatted = internationalTaxTypes[i].name
                         break

@@ -28,6 +28,23 @@ public final class AttendeesDetails implements Serializable {
      */
     private String attendee_id;
 
+    public AttendeesDetails() {
+    }
+
+    /** An attendee picked in the attendee selection: an employee, a customer's contact person or a physician. */
+    public AttendeesDetails(String userName, String attendee_id, String customerID, String contact_person_id, String userEmail,
+                            String photoUrl, String physician_id, String userID, String amount) {
+        this.userName = userName;
+        this.attendee_id = attendee_id;
+        this.customerID = customerID;
+        this.contact_person_id = contact_person_id;
+        this.userEmail = userEmail;
+        this.photoUrl = photoUrl;
+        this.physician_id = physician_id;
+        this.userID = userID;
+        this.amount = amount;
+    }
+
     @Nullable
     public final String getAmount() {
         return this.amount;

@@ -45,6 +45,11 @@ public class ZFAutocompleteTextview extends AppCompatAutoCompleteTextView {
         }
     }
 
+    /** false: typing no longer queries for suggestions (a value was picked), true: it does again. */
+    public void canInitiateQuery(boolean canQuery) {
+        this.isTextChanged = canQuery;
+    }
+
     /** Filter also on an empty text (the whole list). */
     public void setEmptyTextFiltering(boolean emptyTextFiltering) {
         this.emptyTextFiltering = emptyTextFiltering;

@@ -23,6 +23,10 @@ public final class AutocompleteObject implements Serializable {
      */
     @SerializedName(value = "id", alternate = {"entity_id", "potential_id"})
     public String id;
+
+    /** The place name of a location suggestion. */
+    @SerializedName("display_name")
+    public String display_name;
     /**
      * Fields without an annotation map from a JSON key equal to the field name. Renaming them
      * changes what is read.

@@ -46,7 +46,7 @@ public final class DialogUtils {
         }
     }
 
-    public static void showConfirmDialog(AppCompatActivity appCompatActivity, String message, int positiveTextId, int negativeTextId, DialogInterface.OnClickListener onClickListener) {
+    public static AlertDialog showConfirmDialog(AppCompatActivity appCompatActivity, String message, int positiveTextId, int negativeTextId, DialogInterface.OnClickListener onClickListener) {
         AlertDialog.Builder builder = new AlertDialog.Builder(appCompatActivity);
         AlertController.b_2 params = builder.a;
         // Empty title, so only the message and the two buttons show.
@@ -65,5 +65,6 @@ public final class DialogUtils {
             AppLogger appLogger = BaseAppDelegate.logger;
             BaseAppDelegate.InstanceAccess.getInstanceOrNull();
         }
+        return dialog;
     }
 }

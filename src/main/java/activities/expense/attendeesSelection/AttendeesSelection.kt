@@ -27,12 +27,10 @@ import com.zoho.expense.R
 import com.zoho.finance.common.BaseAppDelegate
 import com.zoho.finance.views.ZFAutocompleteTextview
 
-import database.ExpenseContract
+import database.ContractUris
 
-import e.DialogListeners
 
-import jc.CrashReporter
-import jc.ErrorInfo
+import com.zoho.zennonix.crash.ZennonixNonFatals
 
 import utils.DialogUtils
 import app.common.ExpenseUtil
@@ -350,7 +348,7 @@ class AttendeesSelection : RootActivity(), ApiResponseCallback {
                     val alert: AlertDialog = AlertDialog.Builder(this).create()
                     alert.setMessage(msg)
                     alert.setButton(AlertDialog.BUTTON_POSITIVE, rsrc.getString(R.string.zohoinvoice_android_common_ok),
-                            DialogListeners.okListener)
+                            null as DialogInterface.OnClickListener?)
                     // Exceptions from showing the dialog, such as a window that is already gone,
                     // are ignored.
                     try {
@@ -396,7 +394,7 @@ class AttendeesSelection : RootActivity(), ApiResponseCallback {
             orgExitDialog.show()
         } catch (e: WindowManager.BadTokenException) {
             if (BaseAppDelegate.getInstance().nonFatalsEnabled) {
-                CrashReporter.reporter.log(ErrorInfo.Factory.fromException(e, false, null))
+                ZennonixNonFatals.a(e, null)
             }
         }
     }
@@ -443,8 +441,8 @@ class AttendeesSelection : RootActivity(), ApiResponseCallback {
             invalidateOptionsMenu()
             // The fetched expense is read back from the local table, filtered by the org id and
             // this expense id, not from the response object.
-            parseExpenseCursor(ContentQuery(applicationContext, ExpenseContract.ExpenseTable.CONTENT_URI, null, "companyID=? AND expense_id=?",
-                    arrayOf(sp.getString("org_id", ""), expenseId), null).load())
+            parseExpenseCursor(ContentQuery(applicationContext, ContractUris.ExpensesContract.contentUri, null, "companyID=? AND expense_id=?",
+                    arrayOf(sp.getString("org_id", ""), expenseId), null).loadInBackground()!!)
             attendeesEmpty = this.attendees.size <= 0
             setupAutoComplete()
         }

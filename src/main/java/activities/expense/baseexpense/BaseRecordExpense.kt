@@ -22,6 +22,7 @@ import com.google.android.material.textfield.TextInputLayout
 import com.zoho.expense.R
 import com.zoho.finance.model.autocomplete.AutocompleteObject
 import com.zoho.finance.views.ZFAutocompleteTextview
+import app.picker.CursorSelectorAdapter
 import app.ui3.AppUtils
 import app.ui3.ZennonixTracker
 import model.reportingtags.ReportingTagDetails
@@ -30,7 +31,7 @@ import model.settings.ExpenseCategory
 import model.settings.Tax
 import views.textViewUtils.RobotoRegularTextView
 
-open class BaseRecordExpense : RootActivity() {
+open class BaseRecordExpense : RootActivity(), CursorSelectorAdapter.QueryBuilder {
 
     /** The expense being recorded and the settings it is checked against; the screens read it as `state`. */
     lateinit var presenter: BaseRecordExpensePresenter
@@ -194,7 +195,7 @@ open class BaseRecordExpense : RootActivity() {
     open fun onCategorySelected(categoryId: String) {
         presenter.category = presenter.findExpenseCategory(categoryId)
         presenter.expense?.categoryId = categoryId
-        presenter.expense?.categoryName = presenter.category?.category_name
+        presenter.expense?.category = presenter.category?.category_name
         findViewById<TextView>(R.id.category_name)?.text = presenter.category?.category_name ?: ""
     }
 
@@ -228,6 +229,14 @@ open class BaseRecordExpense : RootActivity() {
     interface ExpenseFormListener {
         fun getString2(resID: Int): String
         fun onReady()
+    }
+
+    /** The selection of a picker's search (merchants …): the company, then the typed text for each searched column. */
+    override fun buildQuery(mode: Int, constraint: CharSequence, columns: String?, columnCount: Int): Pair<String?, Array<String?>?> {
+        val args = arrayOfNulls<String?>(columnCount + 1)
+        args[0] = presenter.orgId
+        for (i in 1..columnCount) args[i] = "%$constraint%"
+        return Pair(columns, args)
     }
 
     /** The form's checks before saving (the recording screens add their own). */

@@ -241,7 +241,7 @@ class AddLineItems  : RootActivity(), AttachmentActions.AttachmentActionListener
                 ContractUris.Taxes.CONTENT_URI,
                 null,
                 "companyID=? AND tax_id=?",
-                arrayOf(getPreferences().getString("org_id", "") as String, expenseLineItem?.tax_id!!),
+                arrayOf(requirePreferences().getString("org_id", "") as String, expenseLineItem?.tax_id!!),
                 null
             ).loadInBackground()
             build?.moveToFirst()
@@ -292,10 +292,10 @@ class AddLineItems  : RootActivity(), AttachmentActions.AttachmentActionListener
             // Exempt and non-taxable choices set an exempt reason instead of a real tax id.
             if (gstEnabled && gstStatus == "gst_enabled" && tax.tax_name == getString(R.string.ze_taxexempt)) {
                 val taxExemptReason = getString(R.string.ze_taxexempt)
-                setTaxExemptReason(taxExemptReason)
+                addTaxOption(taxExemptReason)
             } else if ((isMexico || isSingapore) && tax.tax_name == getString(R.string.ze_nontaxable)) {
                 val taxExemptReason = getString(R.string.ze_nontaxable)
-                setTaxExemptReason(taxExemptReason)
+                addTaxOption(taxExemptReason)
                 mBinding.attachmentSection.taxExemptReason.hint = getString(R.string.ze_select_reason)
                 mBinding.attachmentSection.taxExemptReason.inputType = InputType.TYPE_NULL
             } else if ((isGermany || isSouthAfrica) && tax.tax_name == getString(R.string.ze_vatexempt)) {
@@ -455,7 +455,7 @@ class AddLineItems  : RootActivity(), AttachmentActions.AttachmentActionListener
                 ContractUris.ExpenseCategories.CONTENT_URI,
                 null,
                 "companyID=? AND (category_id=?)",
-                arrayOf((applicationContext as AppDelegate).companyId, categoryId!!),
+                arrayOf((applicationContext as AppDelegate).orgId, categoryId!!),
                 null
             ).loadInBackground()
             cursor.moveToFirst()
@@ -852,9 +852,9 @@ class AddLineItems  : RootActivity(), AttachmentActions.AttachmentActionListener
 
         var attachedTagsList: ArrayList<ReportingTagDetails>?
         val dbHelper = ExpenseDatabaseHelper(applicationContext)
-        val selectionArgs = arrayOf((applicationContext as AppDelegate).companyID)
+        val selectionArgs = arrayOf((applicationContext as AppDelegate).orgId)
         @Suppress("UNCHECKED_CAST")
-        val companyTagsList = dbHelper.get(155,
+        val companyTagsList = dbHelper.queryEntities(155,
             null, "companyID=?", selectionArgs, "") as ArrayList<ReportingTagDetails>?
         val tagsCount = expenseLineItem?.tags?.size ?: 0
         // The saved selections are copied onto the company tag list so that the rows built below
@@ -1147,12 +1147,13 @@ class AddLineItems  : RootActivity(), AttachmentActions.AttachmentActionListener
                 if (!TextUtils.isEmpty(selectedPageLayoutId)) {
                     customFieldWhereArgs = arrayOf(orgId, "$selectedPageLayoutId")
                 }
-                var customFields: ArrayList<CustomField>? = db.queryEntities(150, null, "companyID=? AND page_layout_id=?", customFieldWhereArgs, "")
+                @Suppress("UNCHECKED_CAST")
+                var customFields: ArrayList<CustomField>? = db.queryEntities(150, null, "companyID=? AND page_layout_id=?", customFieldWhereArgs, "") as ArrayList<CustomField>?
                 if (customFields != null) {
                     for (customField in customFields) {
                         // Only built-in fields are read here, that is rows with an empty
                         // customfield_id. Real custom fields are skipped.
-                        if (TextUtils.isEmpty(customField.getCustomfield_id())) {
+                        if (TextUtils.isEmpty(customField.customfield_id)) {
                             // The layout decides whether tax is enabled or mandatory only when tax
                             // settings are kept at entity level. Otherwise those flags stay as
                             // they are.
@@ -1168,7 +1169,7 @@ class AddLineItems  : RootActivity(), AttachmentActions.AttachmentActionListener
                 }
                 // Runs even when no rows come back, so the tax fields always reflect the flags
                 // after this call.
-                refreshTaxFields()
+                updateFieldLabels()
             }
         }
     }
@@ -1437,7 +1438,7 @@ class AddLineItems  : RootActivity(), AttachmentActions.AttachmentActionListener
                         R.string.ze_kenya_vat_outofscope
                     )
                 )
-                updateTaxFields()
+                updateTaxVisibility()
             } else if (selectedCountry == getString(R.string.overseas)) {
                 // Without the "yes" option or an exemption, only the tax is reset
                 if (!mBinding.yesOption.isChecked
@@ -1445,7 +1446,7 @@ class AddLineItems  : RootActivity(), AttachmentActions.AttachmentActionListener
                     // A reverse-charge tax is left as it is; any other tax is cleared.
                     if (!isReverseChargeTax) {
                         clearTax()
-                        updateTaxFields()
+                        updateTaxVisibility()
                     }
                     return
                 }
@@ -1458,7 +1459,7 @@ class AddLineItems  : RootActivity(), AttachmentActions.AttachmentActionListener
                         R.string.ze_kenya_vat_outofscope
                     )
                 )
-                updateTaxFields()
+                updateTaxVisibility()
             }
         }
     }
@@ -1512,7 +1513,7 @@ class AddLineItems  : RootActivity(), AttachmentActions.AttachmentActionListener
     fun loadTaxOptions() {
         val taxCursor = CursorLoader(
             applicationContext, ContractUris.Taxes.CONTENT_URI, null,
-            "companyID=? AND deleted=?", arrayOf((applicationContext as AppDelegate).companyID, "0"), null
+            "companyID=? AND deleted=?", arrayOf((applicationContext as AppDelegate).orgId, "0"), null
         ).loadInBackground()
 
         // When the company has no taxes, taxList is left as it was, with no exemption option
@@ -1567,7 +1568,7 @@ class AddLineItems  : RootActivity(), AttachmentActions.AttachmentActionListener
                 if(!TextUtils.isEmpty(claimTypeId)) {
                     val schemeArgument = arrayOfNulls<String?>(noOfExtraCols)
                     schemeArgument[0] = companyId
-                    val schemeParams = getCategoryFilter()
+                    val schemeParams = buildTaxPolicyMap()
                     // An empty or missing category filter returns a null selection and null
                     // arguments.
                     if(schemeParams?.size?:0<=0)
@@ -2039,7 +2040,7 @@ class AddLineItems  : RootActivity(), AttachmentActions.AttachmentActionListener
                     // OUTOFSCOPE, so an item that is already out of scope keeps its current
                     // exemption.
                     if (expenseLineItem?.taxExemptionCode != "OUTOFSCOPE") {
-                        clearTaxExemption()
+                        onRemoveTaxExemptClick(null)
                         applyTaxExemption(
                             "OUTOFSCOPE",
                             getString(R.string.ze_kenya_vat_outofscope)
@@ -2050,7 +2051,7 @@ class AddLineItems  : RootActivity(), AttachmentActions.AttachmentActionListener
                     mBinding.attachmentSection.removeTaxIcon.setVisibility(View.GONE)
                     mBinding.attachmentSection.root.setAlpha(0.5f)
                 } else if (expenseLineItem?.taxExemptionCode == "OUTOFSCOPE") {
-                    clearTaxExemption()
+                    onRemoveTaxExemptClick(null)
                 }
             }
         }
@@ -2087,7 +2088,7 @@ class AddLineItems  : RootActivity(), AttachmentActions.AttachmentActionListener
                 // populateLineItem later on.
                 if (isAddMode) {
                     loadTaxes()
-                    setupTaxFields()
+                    applyVatRules()
                 }
                 // Out-of-scope and non-GST supplies carry no GST, so the whole tax section, the
                 // HSN/SAC row and the tax type row are hidden.

@@ -2337,8 +2337,8 @@ class RecordExpense  : BaseRecordExpense(), RequestHandler, BaseRecordExpense.Ta
         val state = state.expense
         // The expense's tripName is used as the organization state code when set; otherwise the
         // stored "org_state_code" applies, defaulting to an empty string.
-        val orgStateCode = if (!TextUtils.isEmpty(state.expense?.tripName)) {
-            state.expense?.tripName!!
+        val orgStateCode = if (!TextUtils.isEmpty(state?.tripName)) {
+            state?.tripName!!
         } else {
             getSharedPreferences("ServicePrefs", Context.MODE_PRIVATE).getString("org_state_code", "")!!
         }

@@ -40,7 +40,7 @@ class CursorAutoCompleteAdapter(cursor: Cursor?, mEntity: String, private val is
     private val cursor2 = cursor
 
     init {
-        this.mCursor = cursor
+        this.cursor = cursor
     }
 
     override fun bindHolder(listener: AutocompleteCursorListener) {

@@ -15,7 +15,16 @@ import kotlin.jvm.functions.Function0;
  * columns through it.
  */
 public final class AppLogger {
-    private final Gson gson = new Gson();
+    private final Gson gson;
+
+    public AppLogger() {
+        this(new Gson());
+    }
+
+    /** A parser on [gson] (with the type adapters a {@link JsonBuilder} registered). */
+    public AppLogger(Gson gson) {
+        this.gson = gson;
+    }
 
     public <T> T fromJson(String json, Type type) {
         return gson.fromJson(json, type);

@@ -81,7 +81,7 @@ public final class MixedClickListener implements View.OnClickListener {
                     }
                     // The position is read before toggling and is reported even when no compound
                     // button exists.
-                    listener.onItemStateChanged(adapterPosition, checked);
+                    listener.onItemState(adapterPosition, checked);
                     return;
                 }
         }

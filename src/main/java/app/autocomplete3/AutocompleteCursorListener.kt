@@ -1,7 +1,7 @@
 package app.autocomplete3
 
 import android.database.Cursor
-import autocomplete.CursorAutoCompleteAdapter
+import app.lookup.CursorRecyclerAdapter
 import com.zoho.finance.autocomplete.model.CustomerAutoCompleteObj
 import com.zoho.finance.autocomplete.model.DefaultAutoCompleteObj
 import com.zoho.finance.autocomplete.model.UserAutoCompleteObj
@@ -10,12 +10,12 @@ import com.zoho.finance.autocomplete.model.UserAutoCompleteObj
  * Tracks selection for one cursor row; the cursor is stored on the fragment before any row is
  * read.
  */
-internal class AutocompleteCursorListener(
+class AutocompleteCursorListener(
     private val fragment: AutocompleteFragment,
     private val cursor: Cursor?
-) : CursorAutoCompleteAdapter.OnItemStateListener {
+) : CursorRecyclerAdapter.OnItemStateListener {
 
-    override fun onItemReady(position: Int, selected: Boolean) {
+    override fun onItemState(position: Int, selected: Boolean) {
         fragment.let { p ->
             p.cursor = cursor
             // An empty or null cursor does nothing, not even a count update.

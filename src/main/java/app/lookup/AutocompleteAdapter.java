@@ -16,9 +16,11 @@ import android.widget.Toast;
 
 import app.mention.CircleTransform;
 
-import app.listeners.UrlBuilder;
 
-import com.android.volley.toolbox.n_2;
+import com.android.volley.NetworkResponse;
+import com.android.volley.RequestQueue;
+import com.android.volley.VolleyError;
+import com.android.volley.toolbox.RequestFuture;
 import com.google.android.material.textfield.TextInputLayout;
 import com.zoho.zennonix.crash.ZennonixNonFatals;
 import com.zoho.expense.R;
@@ -35,9 +37,6 @@ import java.util.HashMap;
 import java.util.Iterator;
 import java.util.concurrent.ExecutionException;
 
-import app.network.NetworkReply;
-import app.network.RequestDispatcher;
-import app.network.RequestError;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -52,7 +51,7 @@ import app.auth.DemoMode;
 import app.ui3.AppUtils;
 import app.ui3.ImageLoader;
 
-import app.compat.PermissionChecker;
+import compat.ContextHelper;
 
 import json.AppLogger;
 import json.JsonBuilder;
@@ -203,10 +202,9 @@ public final class AutocompleteAdapter extends BaseAdapter implements Filterable
                     if (lookupFields.length > 0)
                     {
                         String searchText = prefix.toString();
-                        n_2 future = new n_2<>();
+                        RequestFuture<JSONObject> future = RequestFuture.newFuture();
                         // A blocking future is used because performFiltering already runs on the
                         // Filter's worker thread. get() waits there for the response.
-                        future.r = false;
                         list = new ArrayList<>();
                         try
                         {
@@ -222,7 +220,7 @@ public final class AutocompleteAdapter extends BaseAdapter implements Filterable
                             HashMap headers = AccessTokenUtil.getHeaders(context);
                             HeaderRequestAlt request = new HeaderRequestAlt(baseUrl + searchParam, future, future, headers);
                             BaseAppDelegate delegate = BaseAppDelegate.Companion.getInstance();
-                            RequestDispatcher requestQueue = null;
+                            RequestQueue requestQueue = null;
                             if (delegate != null)
                             {
                                 requestQueue = delegate.getRequestQueue();
@@ -230,7 +228,7 @@ public final class AutocompleteAdapter extends BaseAdapter implements Filterable
                             // This throws if the app delegate or its request queue is absent. That
                             // exception is not caught here and ends the filtering.
                             Intrinsics.checkNotNull(requestQueue);
-                            requestQueue.enqueue(request);
+                            requestQueue.add(request);
                             try
                             {
                                 JSONObject response = (JSONObject) future.get();
@@ -241,16 +239,16 @@ public final class AutocompleteAdapter extends BaseAdapter implements Filterable
                             catch (InterruptedException | ExecutionException e)
                             {
                                 // A server error is shown using the "message" field of its JSON
-                                // body, but only when the body has a "code". A RequestError with
+                                // body, but only when the body has a "code". A VolleyError with
                                 // no body shows nothing at all.
-                                if (e.getCause() instanceof RequestError)
+                                if (e.getCause() instanceof VolleyError)
                                 {
-                                    NetworkReply networkReply = ((RequestError) e.getCause()).response;
-                                    if (networkReply != null && networkReply.body != null)
+                                    NetworkResponse networkReply = ((VolleyError) e.getCause()).networkResponse;
+                                    if (networkReply != null && networkReply.data != null)
                                     {
                                         try
                                         {
-                                            JSONObject error = new JSONObject(new String(networkReply.body));
+                                            JSONObject error = new JSONObject(new String(networkReply.data));
                                             if (error.has("code"))
                                             {
                                                 // Toasts are raised from the filter's worker thread
@@ -282,8 +280,7 @@ public final class AutocompleteAdapter extends BaseAdapter implements Filterable
                     else
                     {
                         String searchText = prefix.toString();
-                        n_2 future = new n_2<>();
-                        future.r = false;
+                        RequestFuture<JSONObject> future = RequestFuture.newFuture();
                         list = new ArrayList<>();
                         try
                         {
@@ -306,13 +303,13 @@ public final class AutocompleteAdapter extends BaseAdapter implements Filterable
                                 HashMap headers = AccessTokenUtil.getHeaders(context);
                                 HeaderRequest request = new HeaderRequest(baseUrl + searchParam, future, future, headers);
                                 BaseAppDelegate delegate = BaseAppDelegate.Companion.getInstance();
-                                RequestDispatcher requestQueue = null;
+                                RequestQueue requestQueue = null;
                                 if (delegate != null)
                                 {
                                     requestQueue = delegate.getRequestQueue();
                                 }
                                 Intrinsics.checkNotNull(requestQueue);
-                                requestQueue.enqueue(request);
+                                requestQueue.add(request);
                                 try
                                 {
                                     JSONObject response = (JSONObject) future.get();
@@ -329,14 +326,14 @@ public final class AutocompleteAdapter extends BaseAdapter implements Filterable
                                 }
                                 catch (InterruptedException | ExecutionException e)
                                 {
-                                    if (e.getCause() instanceof RequestError)
+                                    if (e.getCause() instanceof VolleyError)
                                     {
-                                        NetworkReply networkReply = ((RequestError) e.getCause()).response;
-                                        if (networkReply != null && networkReply.body != null)
+                                        NetworkResponse networkReply = ((VolleyError) e.getCause()).networkResponse;
+                                        if (networkReply != null && networkReply.data != null)
                                         {
                                             try
                                             {
-                                                JSONObject error = new JSONObject(new String(networkReply.body));
+                                                JSONObject error = new JSONObject(new String(networkReply.data));
                                                 if (error.has("code"))
                                                 {
                                                     Toast.makeText(context, error.getString("message"), Toast.LENGTH_SHORT).show();
@@ -609,12 +606,12 @@ public final class AutocompleteAdapter extends BaseAdapter implements Filterable
                 ((TextView) this.itemView.findViewById(R.id.stock_on_hand_label)).setText(this.context.getString(R.string.zf_stock_on_hand) + ": ");
                 String stockText = itemObject.getAvailable_stock_formatted();
                 if (!TextUtils.isEmpty(itemObject.getUnit()))
-                    stockText = UrlBuilder.withSeparator(stockText, " ").append(itemObject.getUnit()).toString();
+                    stockText = new StringBuilder(stockText).append(" ").append(itemObject.getUnit()).toString();
                 stockOnHand.setText(stockText);
 
                 // The colour is reset on every bind because recycled rows may still carry the
                 // highlight colour.
-                stockOnHand.setTextColor(PermissionChecker.ColorResolver.getColor(this.context, R.color.zfPrimaryTextColor));
+                stockOnHand.setTextColor(ContextHelper.ColorResolver.getColor(this.context, R.color.zfPrimaryTextColor));
                 BigDecimal curr_stock = null;
                 try
                 {
@@ -628,7 +625,7 @@ public final class AutocompleteAdapter extends BaseAdapter implements Filterable
                 // Non-positive stock is highlighted
                 if (curr_stock != null && curr_stock.compareTo(BigDecimal.ZERO) <= 0)
                 {
-                    stockOnHand.setTextColor(PermissionChecker.ColorResolver.getColor(this.context, R.color.mandatory_field_color));
+                    stockOnHand.setTextColor(ContextHelper.ColorResolver.getColor(this.context, R.color.mandatory_field_color));
                 }
             }
             else

@@ -24,7 +24,7 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.zoho.expense.R
 import common.AppDelegate
-import compat.PermissionCheck
+import androidx.core.content.ContextCompat as PermissionCheck
 import app.expense.list.ExpenseListFragment
 import app.forms.ClickActionListener
 import app.dratania.ActionClickListener
@@ -290,7 +290,7 @@ class QuickCreateBottomSheet : BottomSheetDialogFragment() {
                     val context: Context = mActivity
                     fragmentArguments.putStringArray(
                         "selectionArgs",
-                        arrayOf((context.applicationContext as AppDelegate).companyID)
+                        arrayOf((context.applicationContext as AppDelegate).orgId)
                     )
                     fragmentArguments.putBoolean("canShowNavDrawer", true)
                     val fragmentManager = requireActivity().supportFragmentManager

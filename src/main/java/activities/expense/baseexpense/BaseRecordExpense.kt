@@ -451,6 +451,25 @@ open class BaseRecordExpense : RootActivity(), CursorSelectorAdapter.QueryBuilde
         updateTaxAmountVisibility()
     }
 
+    /** The expense [expenseId] read from the local database onto the form. */
+    fun loadExpense(expenseId: String) {
+        val list = presenter.database.queryEntities(1, null, "companyID=? AND expense_id=?", arrayOf(presenter.orgId, expenseId), "")
+        val expense = list?.firstOrNull() as listeners.ExpenseRecord? ?: return
+        presenter.expense = expense
+        refreshRecordDetails()
+    }
+
+    /** The tax row shows while the page layout has the tax field on and the organisation is tax registered. */
+    fun updateTaxSectionVisibility() {
+        findViewById<View>(R.id.tax_view_layout)?.visibility =
+            if (presenter.isFieldEnabled("tax") && presenter.taxEnabled) View.VISIBLE else View.GONE
+    }
+
+    /** The expense's tax treatment, as the server formats it. */
+    fun updateTaxTreatmentSection() {
+        findViewById<TextView>(R.id.tax_treatment_text)?.text = presenter.expense?.taxTreatmentFormatted
+    }
+
     /** The view and the menu after the expense changed. */
     fun refreshViewAndMenu() {
         refreshRecordDetails()

@@ -73,7 +73,7 @@ public final class OptionClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(loadingViewHolder, "this$0");
                 // The adapter position is read at click time, so it reflects any moves since the
                 // holder was bound.
-                onItemStateListener.onItemStateChanged(loadingViewHolder.getAdapterPosition(), false);
+                onItemStateListener.onItemState(loadingViewHolder.getAdapterPosition(), false);
                 return;
             }
         }

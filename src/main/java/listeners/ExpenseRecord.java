@@ -185,6 +185,11 @@ public final class ExpenseRecord implements Serializable {
     public transient JSONObject rawJson;
     public ArrayList<AuditInsight> auditInsights;
     public String receiptImageUrl;
+    /** The page layout of the expense's category, for its custom fields. */
+    public String pageLayoutId;
+    /** Merged with a duplicate (is_merged) and the id of the expense it was merged from. */
+    public boolean isMerged;
+    public String mergedExpenseId;
     public long lastSyncTime;
     public String attendeeName;
     public String attendeeLabel;

@@ -23,9 +23,9 @@ import kotlin.jvm.internal.Intrinsics;
 public final class AttendeeItemClickListener implements AdapterView.OnItemClickListener {
 
 	public final AttendeesSplit activity;
-	public final AttendeesSplit.SplitTypeAdapter adapterParent;
+	public final AttendeesSplit.ListArrayAdapter adapterParent;
 
-	public AttendeeItemClickListener(AttendeesSplit activity, AttendeesSplit.SplitTypeAdapter adapterParent) {
+	public AttendeeItemClickListener(AttendeesSplit activity, AttendeesSplit.ListArrayAdapter adapterParent) {
 		this.activity = activity;
 		this.adapterParent = adapterParent;
 	}
@@ -34,11 +34,11 @@ public final class AttendeeItemClickListener implements AdapterView.OnItemClickL
 	public void onItemClick(AdapterView adapterView, View view, int position, long id) {
 		AttendeesSplit activity = this.activity;
 		Intrinsics.checkNotNullParameter(activity, "this$0");
-		AttendeesSplit.SplitTypeAdapter adapterParent = this.adapterParent;
+		AttendeesSplit.ListArrayAdapter adapterParent = this.adapterParent;
 		Intrinsics.checkNotNullParameter(adapterParent, "this$1");
 		// Disabled rows are ignored.
 		if (view != null && view.isEnabled()) {
-			ArrayList<Object> arrayList = adapterParent.items;
+			ArrayList<Object> arrayList = adapterParent.arrayListItems;
 			if (arrayList == null) {
 				Intrinsics.throwUninitializedPropertyAccessException("arrayListItems");
 				throw null;
@@ -52,7 +52,7 @@ public final class AttendeeItemClickListener implements AdapterView.OnItemClickL
 				throw null;
 			}
 			String str = keyValuePair.value;
-			attendeesSplitBinding.splitTypeText.setText(str);
+			attendeesSplitBinding.splitType.setText(str);
 			// Only the key "equal" counts as an equal split; every other key allows manual
 			// amounts.
 			activity.isEqualSplit = Intrinsics.areEqual(keyValuePair.key, "equal");

@@ -88,7 +88,7 @@ class CommentsFragment : Fragment() {
      * non-blank input it holds the resolved colorPrimary value instead, so the check below runs
      * only once.
      */
-    private var highlightColor = R.color.zf_blue_gray_1
+    var highlightColor = R.color.zf_blue_gray_1
     private var showAddOption = true
     private var markerColor = R.color.zf_light_green_1
     var commentInput: ZFAutocompleteTextview? = null

@@ -614,16 +614,19 @@ public final class AutocompleteFragment extends Fragment {
         throw null;
     }
 
+    // Method names as the fragment's listeners call them and its screens implement them.
     public interface AutocompleteListener {
-        void onItemsSelected(int id, HashMap selectedList);
+        default void onMultiSelectChanged(int id, HashMap selectedList) {
+            SelectionDefaults.onSelectedListChanged(selectedList);
+        }
 
-        void onItemSelected(int id, Object item);
+        void onItemSelected2(int id, Object item);
 
-        void onCursorItemSelected(int id, Cursor cursor);
+        void onCursorLoaded(int id, Cursor cursor);
 
         CursorAutoCompleteAdapter createAdapter(Cursor cursor, String entity, boolean isMultiSelectNeeded, Object selected, HashMap selectedList, Context context);
 
-        void onResultsLoaded(ArrayList<AutocompleteObject> results);
+        void onAutocompleteResults(ArrayList<AutocompleteObject> results);
 
         Cursor queryCache(String searchText);
 

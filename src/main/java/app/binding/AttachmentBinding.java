@@ -28,6 +28,9 @@ public final class AttachmentBinding {
 
   public final ImageView closeButton;
 
+  /** The title (id title) over the attachments, which the details screen swaps for progress. */
+  public final View labelView;
+
   public AttachmentBinding(RelativeLayout rootView, View backgroundScreenOverlay,
       FrameLayout attachmentFragment, RelativeLayout attachment,
       ProgressBar attachmentProgressBar, ImageView closeAttachmentView) {
@@ -37,6 +40,7 @@ public final class AttachmentBinding {
     this.contentContainer = attachment;
     this.progressBar = attachmentProgressBar;
     this.closeButton = closeAttachmentView;
+    this.labelView = rootView != null ? rootView.findViewById(R.id.title) : null;
   }
 
   /**

@@ -1,6 +1,8 @@
 package app.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 import android.widget.ProgressBar;
@@ -14,6 +16,7 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.material.tabs.TabLayout;
+import com.zoho.expense.R;
 
 import util.ZigzagView;
 
@@ -131,6 +134,15 @@ public final class MainTabsBinding {
   @NonNull
   public final RelativeLayout footerSectionLayout;
 
+  /** The screen's root (layout main_tabs) and the views read beside the ones above. */
+  private RelativeLayout root;
+
+  public RobotoMediumTextView toolbarTitle;
+
+  public RobotoMediumTextView viewBlockingViolations;
+
+  public RobotoRegularTextView dateLabel;
+
   /**
    * rootView is accepted but not kept in a field. Many parameters share a type, such as the
    * RobotoMediumTextView labels, so callers must keep the argument order exact; a swap still
@@ -198,4 +210,36 @@ public final class MainTabsBinding {
     this.footerSectionLayout = footerSectionLayout;
   }
 
+
+  public RelativeLayout getRoot() {
+    return root;
+  }
+
+  public static MainTabsBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+    RelativeLayout root = (RelativeLayout) inflater.inflate(R.layout.main_tabs, parent, attachToParent);
+    MainTabsBinding binding = new MainTabsBinding(root,
+        AttachmentBinding.bind(root.findViewById(R.id.header_section)), root.findViewById(R.id.content_frame),
+        root.findViewById(R.id.subtitle_label), root.findViewById(R.id.header_layout),
+        root.findViewById(R.id.top_divider), root.findViewById(R.id.bottom_divider),
+        root.findViewById(R.id.counter_label), root.findViewById(R.id.toolbar),
+        CommentsViewBinding.bind(root.findViewById(R.id.drawer_section)), root.findViewById(R.id.tab_container),
+        MenuOptionsBinding.bind(root.findViewById(R.id.navigation_section)), root.findViewById(R.id.zigzag_edge),
+        root.findViewById(R.id.empty_label), root.findViewById(R.id.error_label),
+        root.findViewById(R.id.icon_image), root.findViewById(R.id.heading_label),
+        SendClickListener.bind(root.findViewById(R.id.list_section)), root.findViewById(R.id.list_layout),
+        root.findViewById(R.id.progress_layout), LoadingSpinnerBinding.bind(root.findViewById(R.id.search_section)),
+        root.findViewById(R.id.close_icon), root.findViewById(R.id.progress_bar),
+        SelectionBottomSheetBinding.bind(root.findViewById(R.id.filter_section)),
+        root.findViewById(R.id.coordinator_layout), root.findViewById(R.id.title_text),
+        root.findViewById(R.id.tab_layout), root.findViewById(R.id.primary_label),
+        root.findViewById(R.id.constraint_layout), root.findViewById(R.id.secondary_label),
+        root.findViewById(R.id.tertiary_label), root.findViewById(R.id.pager),
+        root.findViewById(R.id.footer_label), root.findViewById(R.id.action_label),
+        root.findViewById(R.id.hint_label), root.findViewById(R.id.footer_section_layout));
+    binding.root = root;
+    binding.toolbarTitle = root.findViewById(R.id.toolbar_title);
+    binding.viewBlockingViolations = root.findViewById(R.id.view_blocking_violations);
+    binding.dateLabel = root.findViewById(R.id.date_label);
+    return binding;
+  }
 }

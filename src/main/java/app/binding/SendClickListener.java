@@ -5,8 +5,10 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.appcompat.widget.AppCompatImageView;
 
 import com.google.android.material.tabs.TabLayout;
+import com.zoho.expense.R;
 
 /**
  * Holds the policy violations section of the expense details screen (MainTabsBinding.listSection):
@@ -35,6 +37,11 @@ public final class SendClickListener {
   @NonNull
   public final LinearLayout violationsContainer;
 
+  /** The sheet itself (layout expense_violation_bottom_sheet) and its close button. */
+  public LinearLayout rootLayout;
+
+  public AppCompatImageView closeBottomSheet;
+
   public SendClickListener(@NonNull LinearLayout container, @NonNull View tabsLayout,
       @NonNull View titleLayout, @NonNull View titleDivider, @NonNull TabLayout violationTabs,
       @NonNull TextView violationTitle, @NonNull LinearLayout violationsContainer) {
@@ -45,5 +52,16 @@ public final class SendClickListener {
     this.violationTabs = violationTabs;
     this.violationTitle = violationTitle;
     this.violationsContainer = violationsContainer;
+  }
+
+  public static SendClickListener bind(View rootView) {
+    SendClickListener binding = new SendClickListener(
+        rootView.findViewById(R.id.violation_list_container), rootView.findViewById(R.id.tabs_layout),
+        rootView.findViewById(R.id.title_layout), rootView.findViewById(R.id.title_divider),
+        rootView.findViewById(R.id.violation_tabs), rootView.findViewById(R.id.violation_title),
+        rootView.findViewById(R.id.violations_container));
+    binding.rootLayout = (LinearLayout) rootView;
+    binding.closeBottomSheet = rootView.findViewById(R.id.close_bottom_sheet);
+    return binding;
   }
 }

@@ -313,7 +313,7 @@ import androidx.loader.content.CursorLoader as CursorQuery
      * tells the builder how many of the columns in the string to search.
      */
     interface QueryBuilder {
-        fun buildQuery(mode: Int, constraint: CharSequence, columns: String, columnCount: Int): Pair<String, Array<String>>
+        fun buildQuery(mode: Int, constraint: CharSequence, columns: String?, columnCount: Int): Pair<String?, Array<String?>?>
     }
 
     /**

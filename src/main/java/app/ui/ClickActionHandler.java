@@ -12,13 +12,12 @@ import android.os.Bundle;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 
-import androidx.appcompat.widget.p0_2;
 import androidx.fragment.app.Fragment;
 
 import presenter.ZiaAssistantFragment;
 import attachments.AttachmentActionListener;
 import app.camera3.MultipleAttachmentFragment;
-import binding.SplitExpenseBinding;
+import app.binding.SplitExpenseBinding;
 import app.common.DialogHelper;
 
 import com.zoho.expense.R;
@@ -143,28 +142,28 @@ public final class ClickActionHandler implements View.OnClickListener {
                 // expense total.
                 buildExpenseDetails = activity.buildExpenseDetails();
 
-                bigDecimal = activity.totalAmount;
-                ExpenseFormPresenter presenter = activity.presenter;
+                bigDecimal = activity.getTotalAmount();
+                ExpenseFormPresenter presenter = activity.mPstr;
                 if (presenter == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("mPstr");
                     throw null;
                 }
-                if (presenter.expense != null) {
-                    value = presenter.expense.amount;
+                if (presenter.getExpense() != null) {
+                    value = presenter.getExpense().amount;
                 } else {
                     value = null;
                 }
                 // new BigDecimal throws if the expense or its amount is missing, so a presenter
                 // with no expense fails here.
                 if (bigDecimal.compareTo(new BigDecimal(value)) != 0) {
-                    bigDecimal = activity.totalAmount;
-                    ExpenseFormPresenter presenter2 = activity.presenter;
+                    bigDecimal = activity.getTotalAmount();
+                    ExpenseFormPresenter presenter2 = activity.mPstr;
                     if (presenter2 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("mPstr");
                         throw null;
                     }
-                    if (presenter2.expense != null) {
-                        value = presenter2.expense.amount;
+                    if (presenter2.getExpense() != null) {
+                        value = presenter2.getExpense().amount;
                     } else {
                         value = null;
                     }
@@ -173,17 +172,17 @@ public final class ClickActionHandler implements View.OnClickListener {
                     if (bigDecimal.compareTo(new BigDecimal(value)) == 1) {
                         value = "0";
                     } else {
-                        presenter = activity.presenter;
+                        presenter = activity.mPstr;
                         if (presenter == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("mPstr");
                             throw null;
                         }
-                        if (presenter.expense != null) {
-                            value = presenter.expense.amount;
+                        if (presenter.getExpense() != null) {
+                            value = presenter.getExpense().amount;
                         } else {
                             value = null;
                         }
-                        final BigDecimal remainder = new BigDecimal(value).subtract(activity.totalAmount);
+                        final BigDecimal remainder = new BigDecimal(value).subtract(activity.getTotalAmount());
                         Intrinsics.checkNotNullExpressionValue((Object)remainder, "subtract(...)");
                         value = remainder.toString();
                     }
@@ -191,21 +190,21 @@ public final class ClickActionHandler implements View.OnClickListener {
                     value = "0";
                 }
                 buildExpenseDetails.amount = value;
-                final ExpenseFormPresenter presenter3 = activity.presenter;
+                final ExpenseFormPresenter presenter3 = activity.mPstr;
                 if (presenter3 != null) {
-                    buildExpenseDetails.amountFormatted = p0_2.d(presenter3.getCurrencySymbol(), value);
-                    final ExpenseFormPresenter presenter4 = activity.presenter;
+                    buildExpenseDetails.amountFormatted = presenter3.getMCurrencySymbol() + value;
+                    final ExpenseFormPresenter presenter4 = activity.mPstr;
                     if (presenter4 != null) {
-                        presenter4.expenses.add(buildExpenseDetails);
-                        final ExpenseFormPresenter presenter5 = activity.presenter;
+                        presenter4.getExpenses().add(buildExpenseDetails);
+                        final ExpenseFormPresenter presenter5 = activity.mPstr;
                         if (presenter5 != null) {
-                            i = presenter5.splitCount + 1;
+                            i = presenter5.getPageSize() + 1;
                             // The count is incremented before display so the label shows the new
                             // number of splits.
-                            presenter5.splitCount = i;
-                            final SplitExpenseBinding binding = activity.binding;
+                            presenter5.setPageSize(i);
+                            final SplitExpenseBinding binding = activity.mBinding;
                             if (binding != null) {
-                                binding.countText.setText((CharSequence)String.valueOf(i));
+                                binding.numberOfExpensesValue.setText((CharSequence)String.valueOf(i));
                                 // refreshExpenseList is called with false.
                                 activity.refreshExpenseList(false);
                                 return;

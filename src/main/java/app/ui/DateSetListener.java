@@ -6,7 +6,7 @@ import android.app.DatePickerDialog;
 import android.widget.DatePicker;
 
 import app.binding.ScreenBase;
-import binding.SplitExpenseBinding;
+import app.binding.SplitExpenseBinding;
 import app.common.ExpenseUtil;
 import kotlin.jvm.internal.Intrinsics;
 import app.ui.listeners.ExpenseFormPresenter;
@@ -91,25 +91,26 @@ public final class DateSetListener implements DatePickerDialog.OnDateSetListener
                 final SplitExpenseActivity activity = (SplitExpenseActivity) target;
                 i = SplitExpenseActivity.DEFAULT_TYPE;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
-                final ExpenseFormPresenter presenter = activity.presenter;
+                final ExpenseFormPresenter presenter = activity.mPstr;
                 if (presenter != null) {
                     // The month arrives zero-based from DatePicker and is stored unchanged; the
-                    // formatter receives it in that form.
-                    presenter.startYear = year;
-                    presenter.startMonth = monthOfYear;
-                    presenter.startDay = dayOfMonth;
-                    final String stringPref2 = presenter.preferences.getString("date_format", "MM/dd/yyyy");
-                    final ExpenseFormPresenter presenter2 = activity.presenter;
+                    // formatter receives it in that form. The presenter keeps the start date as
+                    // loadedCount (year), totalCount (month) and pageLimit (day).
+                    presenter.setLoadedCount(year);
+                    presenter.setTotalCount(monthOfYear);
+                    presenter.setPageLimit(dayOfMonth);
+                    final String stringPref2 = presenter.getPreferences().getString("date_format", "MM/dd/yyyy");
+                    final ExpenseFormPresenter presenter2 = activity.mPstr;
                     if (presenter2 != null) {
-                        final String formatDate = ExpenseUtil.formatDate(presenter2.startYear, presenter2.startMonth, presenter2.startDay, stringPref2);
-                        final SplitExpenseBinding splitBinding = activity.binding;
+                        final String formatDate = ExpenseUtil.formatDate(presenter2.getLoadedCount(), presenter2.getTotalCount(), presenter2.getPageLimit(), stringPref2);
+                        final SplitExpenseBinding splitBinding = activity.mBinding;
                         if (splitBinding != null) {
-                            splitBinding.startDateText.setText((CharSequence) formatDate);
-                            final SplitExpenseBinding splitBinding2 = activity.binding;
+                            splitBinding.fromDateValue.setText((CharSequence) formatDate);
+                            final SplitExpenseBinding splitBinding2 = activity.mBinding;
                             if (splitBinding2 != null) {
                                 // Full opacity on the end date field follows any start date
                                 // choice.
-                                splitBinding2.endDateText.setAlpha(1.0f);
+                                splitBinding2.toDateValue.setAlpha(1.0f);
                                 // Range validation runs last, after both the text and the
                                 // presenter fields hold the new start date.
                                 activity.validateDateRange();

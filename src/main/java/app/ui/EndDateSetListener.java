@@ -6,7 +6,7 @@ import android.app.DatePickerDialog;
 import android.widget.DatePicker;
 
 import app.binding.ScreenBase;
-import binding.SplitExpenseBinding;
+import app.binding.SplitExpenseBinding;
 import app.common.ExpenseUtil;
 import kotlin.jvm.internal.Intrinsics;
 import app.ui.listeners.ExpenseFormPresenter;
@@ -32,19 +32,21 @@ public final class EndDateSetListener implements DatePickerDialog.OnDateSetListe
                 final SplitExpenseActivity activity = (SplitExpenseActivity) target;
                 int default_TYPE = SplitExpenseActivity.DEFAULT_TYPE;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
-                ExpenseFormPresenter presenter = activity.presenter;
+                // The presenter keeps the end date as scrollPosition (year), pageCursor (month)
+                // and nextOffset (day).
+                ExpenseFormPresenter presenter = activity.mPstr;
                 // A null presenter at either read ends in the same exception.
                 if (presenter != null) {
-                    presenter.endYear = año;
-                    presenter.endMonth = monthOfYear;
-                    presenter.endDay = dayOfMonth;
-                    final String date_format = presenter.preferences.getString("date_format", "MM/dd/yyyy");
-                    presenter = activity.presenter;
+                    presenter.setScrollPosition(año);
+                    presenter.setPageCursor(monthOfYear);
+                    presenter.setNextOffset(dayOfMonth);
+                    final String date_format = presenter.getPreferences().getString("date_format", "MM/dd/yyyy");
+                    presenter = activity.mPstr;
                     if (presenter != null) {
-                        final String formatDate = ExpenseUtil.formatDate(presenter.endYear, presenter.endMonth, presenter.endDay, date_format);
-                        final SplitExpenseBinding splitBinding = activity.binding;
+                        final String formatDate = ExpenseUtil.formatDate(presenter.getScrollPosition(), presenter.getPageCursor(), presenter.getNextOffset(), date_format);
+                        final SplitExpenseBinding splitBinding = activity.mBinding;
                         if (splitBinding != null) {
-                            splitBinding.endDateText.setText((CharSequence)formatDate);
+                            splitBinding.toDateValue.setText((CharSequence)formatDate);
                             // Validation runs after the new end date is stored and shown, so it
                             // sees the updated range.
                             activity.validateDateRange();

@@ -43,9 +43,9 @@ class CustomFieldViewBuilder(mCustomFields: ArrayList<CustomField>, context: Con
 
     private val customFields: ArrayList<CustomField>
     lateinit var mRootView: LinearLayout
-    private var layoutRes: Int = R.layout.custom_field_views
+    var layoutRes: Int = R.layout.custom_field_views
     private val activity : Activity = context as Activity
-    private var mandatoryStyle: String = "red_color_label"
+    var mandatoryStyle: String = "red_color_label"
     private var mandatoryColorRes: Int = R.color.mandatory_field_color
     private var autocompleteTextColorRes: Int = R.drawable.autocomplete_text_color_selector
     lateinit var mCustomFieldCoupler: CustomFieldCoupler
@@ -57,14 +57,15 @@ class CustomFieldViewBuilder(mCustomFields: ArrayList<CustomField>, context: Con
         }
 
     interface CustomFieldCoupler {
-        fun onLookupChanged(value: String?, purpose: Int, entityIdChanged: Boolean)
-        fun onItemSelected(selectedIndex: Int, customFieldId: String?)
+        fun onLookupChanged(value: String?, purpose: Int, entityIdChanged: Boolean) {}
+        fun onItemSelected(selectedIndex: Int, customFieldId: String?) {}
 
         val locale: Locale
+            get() = LocaleHelper.defaultLocale
 
         val typeface: Typeface
 
-        fun onValueChanged(index: Int, value: String?)
+        fun onValueChanged(index: Int, value: String?) {}
 
         object LocaleHelper {
             val defaultLocale: Locale

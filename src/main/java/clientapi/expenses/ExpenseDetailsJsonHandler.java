@@ -132,6 +132,8 @@ public final class ExpenseDetailsJsonHandler implements ResponseParser {
                 expenseDetails.isInclusiveTax = jsonObject.getBoolean("is_inclusive_tax");
                 expenseDetails.setLocation(jsonObject.optString("expense_location"));
                 expenseDetails.isPersonal = jsonObject.optBoolean("is_personal");
+                expenseDetails.isMerged = jsonObject.optBoolean("is_merged");
+                expenseDetails.mergedExpenseId = jsonObject.optString("merged_expense_id");
                 expenseDetails.taxRegNo = jsonObject.optString("tax_reg_no");
                 // A reported expense is shown as unsubmitted
                 if(jsonObject.getString("status").equals("reported")) {

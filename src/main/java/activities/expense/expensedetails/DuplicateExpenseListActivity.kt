@@ -33,14 +33,11 @@ import app.camera3.MultipleAttachmentFragment
 import app.common.DialogHelper
 import app.common.ExpenseUtil
 import app.common.FileUtils
-import app.compat.ColorHelper
-import app.core.AppContext
+import compat.ContextHelper as ColorHelper
 import app.expense.listeners.ExpenseActionClickListener
 import app.expense.listeners.MoreActionMenuListener
 import app.image.ImageLoadCallback
-import app.network2.EntityRequestSender
 import app.network2.NetworkCallback
-import app.network2.RequestSender
 import app.dratania.ActionClickListener
 import app.dratania.ToolbarActionListener
 import requests.RequestOptions
@@ -153,16 +150,14 @@ class DuplicateExpenseListActivity : RootActivity(), NetworkCallback,
                                 setContentView(relativeLayout)
                                 setSupportActionBar(mBinding.summaryBinding.toolbar as Toolbar)
                                 ExpenseUtil.setSpinnerTint(
-                                    mBinding.summaryBinding.rootView as Toolbar,
+                                    mBinding.summaryBinding.toolbar,
                                     ExpenseUtil.getThemeColor(this)
                                 )
-                                supportActionBar?.C(
-                                    resources2.getString(R.string.possible_duplicate_expenses)
-                                )
-                                supportActionBar?.p(true)
+                                supportActionBar?.title =
+                                    requireResources().getString(R.string.possible_duplicate_expenses)
+                                supportActionBar?.setDisplayHomeAsUpEnabled(true)
                                 mAPIController = ApiController(applicationContext, this)
                                 prefs = getSharedPreferences("ServicePrefs", 0)
-                                AppDelegate.getInstance().sessionDetails
 
                                 // toString() on a missing extra produces the text "null" rather
                                 // than an empty string, so refreshDuplicates' isEmpty check does
@@ -198,18 +193,13 @@ class DuplicateExpenseListActivity : RootActivity(), NetworkCallback,
                 // entityType to 4 in onCreate, which gives "false&formatneeded=true".
                 sb.append(if (entityType == 47) "true" else "false")
                 sb.append("&formatneeded=true")
-                RequestSender.submitFetchWithDefaults(
-                    apiController,
+                apiController.sendRequest(
                     159,
                     expenseId,
                     sb.toString(),
-                    null,
-                    null,
-                    null,
-                    null,
-                    null,
-                    0,
-                    504
+                    "FOREGROUND_REQUEST",
+                    RequestOptions.RequestPriority.IMMEDIATE,
+                    "", HashMap(), "", 0
                 )
                 mBinding.detailsBinding.root.visibility = View.VISIBLE
                 mBinding.itemsLayout.visibility = View.GONE
@@ -328,7 +318,7 @@ class DuplicateExpenseListActivity : RootActivity(), NetworkCallback,
                                                                                                                         // mileage icon shows only when distance is set, and
                                                                                                                         // the policy icon only on a violation.
                                                                                                                         imageView5.visibility = (if (TextUtils.isEmpty(expenseRecord.distance)) 8 else 0)
-                                                                                                                        imageView6.visibility = (if (expenseRecord.hasPolicyViolation) 0 else 8)
+                                                                                                                        imageView6.visibility = (if (expenseRecord.policyViolated) 0 else 8)
                                                                                                                         if (expenseRecord.reimbursable) {
                                                                                                                             imageView8.visibility = View.VISIBLE
                                                                                                                         } else {
@@ -349,7 +339,7 @@ class DuplicateExpenseListActivity : RootActivity(), NetworkCallback,
                                                                                                                         // stroke colours, so it must return at least three
                                                                                                                         // entries. The cast assumes the status background is
                                                                                                                         // a GradientDrawable.
-                                                                                                                        val statusColors = ExpenseUtil.getStatusColors(resources2, expenseRecord.status)
+                                                                                                                        val statusColors = ExpenseUtil.getStatusColors(requireResources(), expenseRecord.status)
                                                                                                                         val drawable = robotoSlabRegularTextView2.background
                                                                                                                         val gradientDrawable = drawable as GradientDrawable
                                                                                                                         gradientDrawable.setColor(statusColors[0])
@@ -363,7 +353,7 @@ class DuplicateExpenseListActivity : RootActivity(), NetworkCallback,
                                                                                                                             imageView3.setImageDrawable(null)
                                                                                                                             imageView3.clearColorFilter()
                                                                                                                             imageView3.alpha = 1.0f
-                                                                                                                            val expenseAttachments = expenseRecord.expenseAttachments
+                                                                                                                            val expenseAttachments = expenseRecord.attachments
                                                                                                                             if ((if (expenseAttachments != null) expenseAttachments!!.size else 0) > 0) {
                                                                                                                                 imageView3.setOnClickListener(
                                                                                                                                     ExpenseActionClickListener(
@@ -402,7 +392,7 @@ class DuplicateExpenseListActivity : RootActivity(), NetworkCallback,
                                                                                                                                     robotoSlabRegularTextView.text = "+" + ((if (expenseAttachments != null) expenseAttachments!!.size - 1 else null).toString() + "")
                                                                                                                                 }
                                                                                                                             } else {
-                                                                                                                                imageView3.setImageDrawable(resources2.getDrawable(R.drawable.ic_empty_receipt))
+                                                                                                                                imageView3.setImageDrawable(requireResources().getDrawable(R.drawable.ic_empty_receipt))
                                                                                                                             }
                                                                                                                         } catch (unused: Exception) {
                                                                                                                         }
@@ -476,8 +466,7 @@ class DuplicateExpenseListActivity : RootActivity(), NetworkCallback,
      */
     fun loadExpenseList() {
         val apiController = mAPIController
-        val expenseController = apiController as EntityRequestSender
-        expenseController.submitFilteredRequest(
+        apiController.sendListRequest(
             1,
             "&formatneeded=true",
             "FOREGROUND_REQUEST",
@@ -486,7 +475,7 @@ class DuplicateExpenseListActivity : RootActivity(), NetworkCallback,
             "Type.All,Status.All",
             "",
             "",
-            HashMap<Any?, Any?>(),
+            HashMap(),
             0
         )
         mBinding.detailsBinding.root.visibility = View.VISIBLE
@@ -533,7 +522,7 @@ class DuplicateExpenseListActivity : RootActivity(), NetworkCallback,
         popupMenu.show()
     }
 
-    override fun onSuccess(i: Int?, obj: Any?) {
+    override fun onError(i: Int?, obj: Any?) {
         val responseHolder = obj as ResponseHolder
         // Response ids here match the request ids sent from this class: 159 is the duplicate
         // fetch, 77 the re-fetch after marking not-duplicate, 1 the full list, and 60 or 183
@@ -576,7 +565,7 @@ class DuplicateExpenseListActivity : RootActivity(), NetworkCallback,
                     isModified = true
                     setProgressVisible(false)
                     Toast.makeText(
-                        this, resources2.getString(R.string.expense_rejected), Toast.LENGTH_SHORT
+                        this, requireResources().getString(R.string.expense_rejected), Toast.LENGTH_SHORT
                     )
                         .show()
                     // If the rejected record is the one this screen was opened for, the screen
@@ -613,11 +602,11 @@ class DuplicateExpenseListActivity : RootActivity(), NetworkCallback,
                             // between preview and open for the current response. A second download
                             // started before the first returns would overwrite it.
                             if (attachmentAction.equals("preview")) {
-                                (supportFragmentManager.D("multiple_attachments") as? MultipleAttachmentFragment).run {
+                                (supportFragmentManager.findFragmentByTag("multiple_attachments") as? MultipleAttachmentFragment).run {
                                     this?.previewAttachment(uri, path)
                                 }
                             } else {
-                                (supportFragmentManager.D("multiple_attachments") as? MultipleAttachmentFragment).run {
+                                (supportFragmentManager.findFragmentByTag("multiple_attachments") as? MultipleAttachmentFragment).run {
                                     this?.openAttachment(uri, path)
                                 }
                             }
@@ -629,7 +618,7 @@ class DuplicateExpenseListActivity : RootActivity(), NetworkCallback,
                 setProgressVisible(false)
                 val str = responseHolder.dataHash?.get("entity_id")
                 Toast.makeText(
-                    this, resources2.getString(R.string.zohoinvoice_android_expense_selete_deletedMessage),
+                    this, requireResources().getString(R.string.zohoinvoice_android_expense_selete_deletedMessage),
                     Toast.LENGTH_SHORT
                 ).show()
                 // Deleting the opened record ends this screen. When opened from expense details,
@@ -656,7 +645,7 @@ class DuplicateExpenseListActivity : RootActivity(), NetworkCallback,
             isModified = true
             setProgressVisible(false)
             Toast.makeText(
-                this, resources2.getString(R.string.expense_marked_as_not_duplicate),
+                this, requireResources().getString(R.string.expense_marked_as_not_duplicate),
                 Toast.LENGTH_SHORT
             ).show()
             val str2 = responseHolder.dataHash?.get("entity_id")
@@ -666,18 +655,13 @@ class DuplicateExpenseListActivity : RootActivity(), NetworkCallback,
             if (str2 == expenseId) {
                 isNotDuplicateMarked = true
                 if (!TextUtils.isEmpty(expenseId)) {
-                    RequestSender.submitFetchWithDefaults(
-                        mAPIController,
+                    mAPIController.sendRequest(
                         77,
                         expenseId,
                         "&formatneeded=true",
-                        null,
-                        null,
-                        null,
-                        null,
-                        null,
-                        0,
-                        504
+                        "FOREGROUND_REQUEST",
+                        RequestOptions.RequestPriority.IMMEDIATE,
+                        "", HashMap(), "", 0
                     )
                     setProgressVisible(true)
                     return
@@ -688,7 +672,7 @@ class DuplicateExpenseListActivity : RootActivity(), NetworkCallback,
         }
     }
 
-    override fun onError(i: Int?, obj: Any?, requestTag: String) {
+    override fun onResult(i: Int?, obj: Any?, requestTag: String) {
         val responseHolder = obj as ResponseHolder
         setProgressVisible(false)
         // Download failures handle the error here and then fall through to the shared handling
@@ -712,7 +696,7 @@ class DuplicateExpenseListActivity : RootActivity(), NetworkCallback,
         }
         errorDialog = DialogHelper.showSingleButtonWarning(
             this,
-            resources2.getString(R.string.zohoinvoice_android_common_networkProblem),
+            requireResources().getString(R.string.zohoinvoice_android_common_networkProblem),
             ToolbarActionListener(2, this)
         )
         errorDialog.show()
@@ -741,11 +725,11 @@ class DuplicateExpenseListActivity : RootActivity(), NetworkCallback,
                 true
             ) && !fileType.equals("bmp", true)
         ) {
-            imageView.setImageDrawable(this.resources2.getDrawable(FileUtils.getReceiptFileIcon(attachmentDetails.fileType)))
+            imageView.setImageDrawable(requireResources().getDrawable(FileUtils.getReceiptFileIcon(attachmentDetails.fileType)))
             if (z) {
                 imageView.setColorFilter(
                     ColorHelper.ColorResolver.getColor(
-                        AppContext.context,
+                        this,
                         R.color.color_black_shade_1
                     )
                 )
@@ -757,11 +741,11 @@ class DuplicateExpenseListActivity : RootActivity(), NetworkCallback,
 
         try {
 
-            ImageLoader.loadImageWithOptions(
+            ImageLoader.loadImageWithDefaults(ImageLoader.instance,
                 imageView,
                 0,
-                AppUtils.constructAttachmentImageUrl(
-                    AppContext.context,
+                AppUtils.buildAttachmentUrl(
+                    this,
                     str,
                     "expenses",
                     "api/v1/", attachmentDetails.getDocumentID(), ""
@@ -773,7 +757,8 @@ class DuplicateExpenseListActivity : RootActivity(), NetworkCallback,
                 false,
                 true,
                 null,
-                ImageLoadCallback(z, imageView, robotoSlabRegularTextView, imageView2)
+                ImageLoadCallback(z, imageView, robotoSlabRegularTextView, imageView2),
+                0
             )
         } catch (unused: Exception) {
         }
@@ -858,24 +843,23 @@ class DuplicateExpenseListActivity : RootActivity(), NetworkCallback,
                     if (attachmentAction.equals("preview")) 183 else 60
                 val obj = this.contextId ?: ""
 
-                RequestSender.downloadAttachmentWithDefaults(
-                    this.mAPIController,
+                this.mAPIController.downloadFile(
                     str,
                     obj,
                     expenseAttachment.getFileType(),
                     expenseAttachment.getDocumentID(),
                     expenseAttachment.getDocumentName(),
-                    null,
-                    null,
-                    null,
-                    "expenses",
-                    null,
-                    1760
+                    "FOREGROUND_REQUEST",
+                    RequestOptions.RequestPriority.IMMEDIATE,
+                    HashMap(),
+                    "",
+                    "",
+                    0
                 )
             } else {
                 Toast.makeText(
                     this,
-                    this.resources2.getString(
+                    requireResources().getString(
                         if (externalStorageStatus == 1) R.string.zohoinvoice_android_common_storage_nosd_error
                         else R.string.zohoinvoice_android_common_storage_error
                     ),

@@ -9,13 +9,11 @@ import android.text.TextWatcher
 import android.view.View
 import android.widget.LinearLayout
 import android.widget.Toast
-import androidx.appcompat.widget.o0_2
 import app.listeners.ActionClickListener7
 import app.listeners.ActionMenuClickListener
 import app.listeners.AfterTypeClickListener
 import app.listeners.ClickDispatcher4
 import app.listeners.DialogActionClickListener
-import common.ResourceUtil
 import app.listeners2.ActionClickListener2
 import app.listeners2.ActionClickListener3
 import app.listeners2.SubmitClickListener
@@ -23,16 +21,15 @@ import app.home.TripClickListener
 import app.dratania.SwitchClickListener
 import expenses.CustomFieldAttachmentClickListener
 import listeners.MultiClickListener
-import expenses.RejectClickListener
+import listeners.ActionClickListener2 as RejectClickListener
 import app.common.ExpenseUtil
-import utils.ViewUtil
+import util.ExpandCollapseAnimator
 import app.ui3.AppUtils
 import app.ui3.PermissionHelper
 import app.picker.BottomSheetTouchListener
 import app.autocomplete.CommentsFragment
 import app.camera3.AttachmentActionListener
 import app.expense.listeners.ExpenseDetailsPresenter
-import presenter.PresenterView
 import app.binding.MainTabsBinding
 import app.binding.MenuOptionItemBinding
 import com.google.android.material.bottomsheet.BottomSheetBehavior
@@ -54,18 +51,16 @@ import activities.expense.splitexpense.SplitExpenseActivity
 import zennonix.analytics.EventTracker
 import android.database.Cursor
 import android.view.ViewGroup
-import callbacks.DetailsActionListener
 import com.zoho.zennonix.crash.ZennonixNonFatals
 import com.zoho.finance.common.BaseAppDelegate
 import com.zoho.finance.model.AttachmentDetails
 import com.zoho.finance.model.comments.CommentDetails
 import java.io.UnsupportedEncodingException
 import model.ExpenseReport.ExpenseReportDetails
+import model.ExpenseReport.AuditInsight
 import requests.RequestOptions
 import org.json.JSONException
 import org.json.JSONObject
-import app.binding.ExpenseMainTabsBinding
-import app.expense.listeners.ExpenseDetailsView
 import app.util.setTextResource
 import android.app.Activity
 import android.content.ContentValues
@@ -82,20 +77,19 @@ import main.MainNavigationActivity
 import model.settings.PolicyViolations
 import response.ResponseHolder
 import activities.WrapperFactory
-import adapter.EngagementRecord
+import com.zoho.finance.util.ZFViewPagerAdapter as EngagementRecord
 import androidx.fragment.app.Fragment
 import com.zoho.finance.model.customfields.CustomField
 import app.expense.listeners.ExpenseDetailsPagerFragment
 import advancepayment.details.CommentHistoryFragment
-import listeners.CustomFieldValues
+import listeners.CustomFieldValue as CustomFieldValues
 import model.expense.EntityCustomizationFieldsPreference
 import model.expense.ExpenseLineItem
 import model.reportingtags.ReportingTagDetails
-import app.network2.RequestSender
 import android.graphics.drawable.GradientDrawable
 import compat.ContextHelper as ColorHelper
-import helpers.FileTypeUtil
 import app.ui3.ImageLoader
+import app.expense.listeners.AttachmentUploadCallback
 import app.lock.PasscodePrefs
 import receipt.ImageRequestOptions
 import listeners.ExpenseRecord as ExpenseDetails
@@ -105,16 +99,15 @@ import java.util.ArrayList
 import app.common.ExpenseUtil as ThemeUtils
 import android.content.res.ColorStateList
 import android.graphics.PorterDuff
-import binding.ExpenseDetailsViewBinding
 import common.AppDelegate
 import compat.ContextHelper
 import app.expense.listeners.BottomSheetStateListener
 import app.expense.listeners.TabSelectionListener
-import home.CommentsClickListener
+import app.home.ExpenseClickListener as CommentsClickListener
 import listeners.AddNewClickListener
 import app.listeners.AdvanceClickListener
-import listeners.BlockingViolationsClickListener
-import listeners.CloseSheetClickListener
+import app.listeners.DialogClickListener4 as BlockingViolationsClickListener
+import app.listeners.ClickHandler3 as CloseSheetClickListener
 import app.listeners.DispatchingClickListener
 import app.listeners.ExpenseClickListener
 import android.content.IntentFilter
@@ -124,11 +117,8 @@ import android.widget.ArrayAdapter
 import android.widget.Filter
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.viewbinding.ViewBindings
-import common.setContentDescription
-import databinding.ExpenseDetailsLayoutBinding
 import app.expense.listeners.ExpenseReportItemClickListener
 import app.expense.listeners.ReceiverRegistrar
-import extensions.hide
 import views.textViewUtils.RobotoLightTextView
 import views.textViewUtils.RobotoMediumTextView
 import views.textViewUtils.RobotoRegularTextView
@@ -153,7 +143,7 @@ import views.textViewUtils.RobotoRegularTextView
  * Screen for one expense. It implements the callback interfaces itself so the click and sheet
  * listeners built in onCreate can take this activity as their target.
  */
-class ExpenseDetailsActivity  : RootActivity(), PresenterView, BottomSheetTouchListener.AttachmentActionListener, CommentsFragment.CommentsListener, AttachmentActionListener, ForegroundRequestHandler, DetailsActionListener, ExpenseDetailsView, BottomSheetTouchListener.Listener, BottomSheetTouchListener.Callback {
+class ExpenseDetailsActivity  : RootActivity(), BottomSheetTouchListener.AttachmentActionListener, CommentsFragment.CommentsListener, AttachmentActionListener, ForegroundRequestHandler {
 
     lateinit var mBinding: MainTabsBinding
     lateinit var mBottomSheetBehavior: BottomSheetBehavior<View>
@@ -184,7 +174,7 @@ class ExpenseDetailsActivity  : RootActivity(), PresenterView, BottomSheetTouchL
         override fun afterTextChanged(s: Editable) {
             reportAdapter?.let { it.filter.filter(s.toString()) }
             // The cancel button is shown only while the search box has text.
-            val filledSearch = !o0_2.b(mBinding.filterSection.searchText)
+            val filledSearch = !TextUtils.isEmpty(mBinding.filterSection.searchText.text)
             mBinding.filterSection.cancelSearch.visibility = if (filledSearch) View.VISIBLE else View.GONE
         }
 
@@ -220,10 +210,10 @@ class ExpenseDetailsActivity  : RootActivity(), PresenterView, BottomSheetTouchL
         return result
     }
 
-    fun shouldShowTax(): Boolean {
+    fun shouldShowSplit(): Boolean {
         if (mPstr.expenseDetails?.mileageType == "non_mileage") {
-            // A null line-item flag counts as multiple line items, so tax stays hidden unless the
-            // details positively say false.
+            // A null line-item flag counts as multiple line items, so split stays hidden unless
+            // the details positively say false.
             val multiplelineitems = mPstr.expenseDetails?.multipleLineItems ?: true
             if (!multiplelineitems) {
                 val presenterPrefs = mPstr.prefs
@@ -239,10 +229,10 @@ class ExpenseDetailsActivity  : RootActivity(), PresenterView, BottomSheetTouchL
                     "saudiarabia" -> 209
                     else -> 206
                 }
-                // Tax is shown only for a non-mileage expense without multiple line items. The
-                // India edition also shows it for the two GST treatments, and the UAE and Saudi
-                // Arabia editions also show it for an out_of_scope tax treatment. The UK and
-                // Germany editions depend only on registration, and every other edition shows it.
+                // Split is offered only for a non-mileage expense without multiple line items. The
+                // India edition also offers it for the two GST treatments, and the UAE and Saudi
+                // Arabia editions also for an out_of_scope tax treatment. The UK and Germany
+                // editions depend only on registration, and every other edition offers it.
                 // India and the UK read the "is_tax_registered" flag, while the other editions
                 // that check registration read "tax_registered".
                 return when (orgVersionCode) {
@@ -275,11 +265,11 @@ class ExpenseDetailsActivity  : RootActivity(), PresenterView, BottomSheetTouchL
                         setUploadProgressVisible(true)
                         // The download goes to the request manager and is keyed by 60. When there
                         // is no expense id, an empty id is sent.
-                        mPstr.requestManager.downloadAttachment(
+                        mPstr.requestManager.downloadFile(
                                 60,
                                 mPstr.expenseDetails?.expenseId ?: "",
                                 it.fileType, it.documentID, it.documentName,
-                                module = "expenses")
+                                "FOREGROUND_REQUEST", RequestOptions.RequestPriority.IMMEDIATE, HashMap(), "", "", 0)
                     } else {
                         Toast.makeText(this, getAppResources().getString(
                                 if (storageStatus == 1) R.string.zohoinvoice_android_common_storage_nosd_error else R.string.zohoinvoice_android_common_storage_error),
@@ -304,7 +294,7 @@ class ExpenseDetailsActivity  : RootActivity(), PresenterView, BottomSheetTouchL
         // not synced again later.
         if (!TextUtils.isEmpty(mPstr.expenseDetails?.offlineRefId)) {
             val offlineRefId = mPstr.expenseDetails?.offlineRefId.toString()
-            mPstr.dbHelper.enqueueDelete(186, offlineRefId)
+            mPstr.dbHelper.deleteEntityByType(186, offlineRefId)
         }
         // The launching intent is reused as the result, so any extras the caller passed in are
         // returned along with "deleted".
@@ -356,7 +346,7 @@ class ExpenseDetailsActivity  : RootActivity(), PresenterView, BottomSheetTouchL
                 mPstr.fetchExpenseDetails()
                 updateDetailsView()
             } else {
-                showContentView()
+                setupContent()
             }
         } else {
             // With nothing cached, the content chrome stays hidden behind the progress layout
@@ -383,17 +373,22 @@ class ExpenseDetailsActivity  : RootActivity(), PresenterView, BottomSheetTouchL
         resetActionMenu()
     }
 
-    override fun resetActionMenu() {
+    // The bar's touch listener opens and closes the sheet of more actions through these two.
+    override fun expandBottomSheet() = showCloseIcon()
+
+    override fun collapseBottomSheet() = resetActionMenu()
+
+    fun resetActionMenu() {
         // Clearing the search text triggers searchWatcher, which clears the report filter and
         // hides the cancel button.
         mBinding.filterSection.searchText.setText("")
-        mBinding.navigationSection.closeBottomSheet.setImageDrawable(
+        mBinding.navigationSection.menuOptionMoreIcon.setImageDrawable(
                 getAppResources().getDrawable(R.drawable.ic_more_three_dot_horizontal)
         )
-        ResourceUtil.setText(this, R.string.ze_more_label, mBinding.navigationSection.cancelSearch)
+        setTextResource(R.string.ze_more_label, mBinding.navigationSection.menuOptionMore)
         mBinding.topDivider.visibility = View.GONE
-        ViewUtil.resetView(mBinding.navigationSection.searchText)
-        mBinding.navigationSection.attendeeTab.visibility = View.GONE
+        ExpandCollapseAnimator.collapse(mBinding.navigationSection.moreMenuOptionsView)
+        mBinding.navigationSection.horizontalLine.visibility = View.GONE
     }
 
     fun showReportSheet() {
@@ -492,10 +487,9 @@ class ExpenseDetailsActivity  : RootActivity(), PresenterView, BottomSheetTouchL
                 val needed = appendUrlEncodedJson("&formatneeded=", "true")
                 // Both parameters are URL-encoded and joined into one query string, filter first.
                 val url = filter + needed
-                mPstr.requestManager.submitFetchWithDefaults(
-                    reqType = 216,
-                    url = url,
-                    receiveType = "FOREGROUND_REQUEST"
+                mPstr.requestManager.sendRequest(
+                    216, "", url, "FOREGROUND_REQUEST",
+                    RequestOptions.RequestPriority.IMMEDIATE, "", HashMap(), "", 0
                 )
             }
         } else {
@@ -689,12 +683,12 @@ class ExpenseDetailsActivity  : RootActivity(), PresenterView, BottomSheetTouchL
                         ForegroundRequestHandler.ForegroundRequestHelper.requestForeground(foregroundRequestHandler, null, 1, 5)
                     }
                     mPstr.requestManager
-                        .createPriorityRequest(
+                        .sendPostRequest(
                             14,
                             "", "&offline_expense_id=" + uniqueOfflineRefId + "&formatneeded=true" + str3,
                             "FOREGROUND_REQUEST",
                             RequestOptions.RequestPriority.IMMEDIATE,
-                            "", hashMap)
+                            "", hashMap as HashMap<String, Any>, "", 0)
                 }
                 if (offlineDatabase.getString(offlineDatabase.getColumnIndex("module")) == "EXPENSE") {
                     if (syncCount < 3) {
@@ -801,7 +795,7 @@ class ExpenseDetailsActivity  : RootActivity(), PresenterView, BottomSheetTouchL
                         // The GPS map file is attached only when coordinates were stored and the
                         // expense is new, with no server id yet.
                         if (!TextUtils.isEmpty(string) && TextUtils.isEmpty(str2)) {
-                            mPstr.coordinateJson = string
+                            mPstr.currencyCode = string
                             val foregroundRequestHandler = mPstr.mView
                             if (foregroundRequestHandler != null) {
                                 ForegroundRequestHandler.ForegroundRequestHelper.requestForeground(
@@ -820,10 +814,10 @@ class ExpenseDetailsActivity  : RootActivity(), PresenterView, BottomSheetTouchL
                         if (TextUtils.isEmpty(str2)) {
                             expenseReq = 7
                             mPstr.requestManager
-                                .createDataRequest(expenseReq, "", str, "FOREGROUND_REQUEST", dataMap = hashMap2)
+                                .sendPostRequest(expenseReq, "", str, "FOREGROUND_REQUEST", RequestOptions.RequestPriority.IMMEDIATE, "", hashMap2 as HashMap<String, Any>, "", 0)
                         } else {
-                            mPstr.requestManager.createDataRequest(
-                                7, str2, str, "FOREGROUND_REQUEST", dataMap = hashMap2)
+                            mPstr.requestManager.sendPostRequest(
+                                7, str2, str, "FOREGROUND_REQUEST", RequestOptions.RequestPriority.IMMEDIATE, "", hashMap2 as HashMap<String, Any>, "", 0)
                         }
                     } catch (e6: JSONException) {
                         val instanceOrNull2 = BaseAppDelegate.getInstanceOrNull()
@@ -863,16 +857,16 @@ class ExpenseDetailsActivity  : RootActivity(), PresenterView, BottomSheetTouchL
         openAttachment()
     }
 
-    fun showReportList(reportList:ArrayList<ExpenseReportDetails>){
+    fun showReportList(reportList:ArrayList<ExpenseReportDetails?>?){
         hideBottomSheet()
         val reportId = mPstr.expenseDetails?.reportId
-        mBinding.filterSection.reportSearchLayout.visibility = View.VISIBLE
-        mBinding.filterSection.addToReportLabel.visibility = View.VISIBLE
-        val reportListContainer = mBinding.filterSection.reportListContainer
+        mBinding.filterSection.searchLayout.visibility = View.VISIBLE
+        mBinding.filterSection.selectionBottomSheetTitle.visibility = View.VISIBLE
+        val reportListContainer = mBinding.filterSection.bottomLayout
         // Setting the height to match parent lets the report list fill the bottom sheet before the
         // sheet is expanded.
         reportListContainer.layoutParams.height = ViewGroup.LayoutParams.MATCH_PARENT
-        mBinding.filterSection.addToReportLabel.text =
+        mBinding.filterSection.selectionBottomSheetTitle.text =
             getAppResources().getString(R.string.expense_add_to_report)
         reportAdapter =
             ListArrayAdapter(
@@ -880,7 +874,7 @@ class ExpenseDetailsActivity  : RootActivity(), PresenterView, BottomSheetTouchL
                 reportList as ArrayList<Any>,
                 reportId
             )
-        mBinding.filterSection.reportRecyclerView.adapter = reportAdapter
+        mBinding.filterSection.bottomSheetListView.adapter = reportAdapter
         // The value 3 is BottomSheetBehavior.STATE_EXPANDED.
         reportBottomSheetBehavior.state = 3
         mBinding.topDivider.visibility = View.VISIBLE
@@ -915,14 +909,14 @@ class ExpenseDetailsActivity  : RootActivity(), PresenterView, BottomSheetTouchL
         // The assertion cannot fail, because the property was assigned just above on the same
         // thread.
         val `this` = mPstr.commentsCallback!!
-        addTransaction.e(R.id.comments_view_container, `this`, "commentsFragment")
-        addTransaction.c("commentsFragment")
-        addTransaction.h()
+        addTransaction.replace(R.id.comments_view_container, `this`, "commentsFragment")
+        addTransaction.addToBackStack("commentsFragment")
+        addTransaction.commit()
 
         // The listener and highlight colour are set after the commit is queued, so they are in
         // place before the fragment's view is built.
         val commentsFragment = mPstr.commentsCallback
-        commentsFragment?.listener = this
+        commentsFragment?.commentsFragment = this
         commentsFragment?.highlightColor = getAppResources().getColor(R.color.colorPrimary)
     }
 
@@ -1018,7 +1012,7 @@ class ExpenseDetailsActivity  : RootActivity(), PresenterView, BottomSheetTouchL
                     holder.primaryOption.visibility = View.VISIBLE
                     holder.primaryMenuOptionIcon.setImageResource(R.drawable.ic_retry)
                     holder.primaryMenuOption.text = getAppResources().getString(R.string.ze_retry_autoscan_label).replace("\n", " ")
-                    holder.primaryOptionView.setOnClickListener { onRetryAutoScanClicked() }
+                    holder.primaryOptionView.setOnClickListener { retryFailedOfflineSyncs() }
                     1
                 }
                 holder.leftOption.visibility = View.VISIBLE
@@ -1074,13 +1068,13 @@ class ExpenseDetailsActivity  : RootActivity(), PresenterView, BottomSheetTouchL
                                         holder.primaryOption.visibility = View.VISIBLE
                                         holder.primaryMenuOptionIcon.setImageResource(R.drawable.ic_change_report_menu)
                                         setTextResource(R.string.change_report, holder.primaryMenuOption)
-                                        holder.primaryOptionView.setOnClickListener { onChangeReportClicked() }
+                                        holder.primaryOptionView.setOnClickListener { loadReports() }
                                         viewCount++
                                     } else if (TextUtils.isEmpty(holder.menuOptionRight.text)) {
                                         holder.rightOption.visibility = View.VISIBLE
                                         holder.menuOptionRightIcon.setImageResource(R.drawable.ic_change_report_menu)
                                         setTextResource(R.string.change_report, holder.menuOptionRight)
-                                        holder.rightOptionView.setOnClickListener { onChangeReportClicked() }
+                                        holder.rightOptionView.setOnClickListener { loadReports() }
                                         viewCount++
                                     } else if (viewCount >= 2) {
                                         holder.menuOptionsHolderView.addView(
@@ -1232,7 +1226,7 @@ class ExpenseDetailsActivity  : RootActivity(), PresenterView, BottomSheetTouchL
         } else if(requestFrom == 2) {
             setContentVisible(false)
         } else if(requestFrom == 3) {
-            showLoadError()
+            setupContent()
         } else if(requestFrom == 4) {
             onExpenseDeleted(true)
         } else if(requestFrom == 5) {
@@ -1293,7 +1287,7 @@ class ExpenseDetailsActivity  : RootActivity(), PresenterView, BottomSheetTouchL
             // toString() on a null value gives the text "null", so a missing expense_id still
             // reaches the update as that string.
             val expenseId = data?.get("expense_id").toString()
-            mPstr.dbHelper.update(1, expenseId, values, autoScope = true, uiScope = true)
+            mPstr.dbHelper.saveEntity(1, expenseId, values, true, true)
         } else if(requestFrom == 12) {
             // The comments fragment is opened only if the drawer is already showing.
             if(mBinding.drawerSection.rootView.isVisible){
@@ -1320,12 +1314,12 @@ class ExpenseDetailsActivity  : RootActivity(), PresenterView, BottomSheetTouchL
             // One file per offline expense, for example "coordinates_42.txt" for offlineRefId 42;
             // a second write for the same ID overwrites it.
             val fileName = "coordinates_${expenseDetails?.offlineRefId}.txt"
-            val fileContent = mPstr.coordinatesContent
+            val fileContent = mPstr.currencyCode
             val file = File(filesDir, fileName)
 
             val fOut = FileOutputStream(file)
             val myOutWriter = OutputStreamWriter(fOut)
-            // append writes the text "null" when coordinatesContent is null.
+            // append writes the text "null" when currencyCode, the stored coordinates, is null.
             myOutWriter.append(fileContent)
 
             myOutWriter.flush()
@@ -1355,17 +1349,17 @@ class ExpenseDetailsActivity  : RootActivity(), PresenterView, BottomSheetTouchL
         requestBody["keyToUploadDocument"] = "attachment"
         // Upload request 117 for this expense, run on the foreground tag at immediate priority;
         // the result comes back as code 7.
-        mPstr.requestManager.submitCreateWithDefaults(117, mPstr.expenseDetails?.expenseId.toString(), requestTag = "FOREGROUND_REQUEST", priority = RequestOptions.RequestPriority.IMMEDIATE, params = requestBody, apiModule = "expenses")
+        mPstr.requestManager.sendPostRequest(117, mPstr.expenseDetails?.expenseId.toString(), "", "FOREGROUND_REQUEST", RequestOptions.RequestPriority.IMMEDIATE, "", requestBody as HashMap<String, Any>, "", 0)
     }
 
     override fun onCommentDeleted(commentName: String) { }
 
     fun setUploadProgressVisible(load: Boolean) {
         if(load){
-            mBinding.headerSection.progressView.visibility = View.VISIBLE
+            mBinding.headerSection.progressBar.visibility = View.VISIBLE
             mBinding.headerSection.labelView.visibility = View.INVISIBLE
         } else {
-            mBinding.headerSection.progressView.visibility = View.GONE
+            mBinding.headerSection.progressBar.visibility = View.GONE
             mBinding.headerSection.labelView.visibility = View.VISIBLE
         }
     }
@@ -1396,7 +1390,7 @@ class ExpenseDetailsActivity  : RootActivity(), PresenterView, BottomSheetTouchL
     }
 
     fun showErrorSnackbar() {
-        val coordinatorLayout = mBinding.snackbarPosition
+        val coordinatorLayout = mBinding.coordinatorLayout
         // The snackbar area stays hidden unless a sync failure reason is present; the message then
         // stays until dismissed.
         coordinatorLayout.visibility = View.GONE
@@ -1529,7 +1523,7 @@ class ExpenseDetailsActivity  : RootActivity(), PresenterView, BottomSheetTouchL
                 args,
                 null,
                 18
-            ) as ArrayList<ReportingTagDetails>
+            ) as ArrayList<ReportingTagDetails?>
         }
 
 
@@ -1558,7 +1552,7 @@ class ExpenseDetailsActivity  : RootActivity(), PresenterView, BottomSheetTouchL
             expenseDetailsPagerFragment,
             getString(R.string.ze_details_label)
         )
-        val loadRichComments = mPstr.sharedPreferences.getBoolean("rich_comments", false)
+        val loadRichComments = mPstr.prefs.getBoolean("rich_comments", false)
         var comments = mPstr.expenseDetails?.comments
         if (comments?.size?.let { it > 0 } == true){
             // Mentions are reformatted in place, and only for comments of type "user_comments"
@@ -1652,7 +1646,7 @@ class ExpenseDetailsActivity  : RootActivity(), PresenterView, BottomSheetTouchL
 
         // The overlay is shown again only when the page had already been loaded before this
         // rebuild.
-        if (mPstr.isPageLoaded) {
+        if (mPstr.isLoaded) {
             showOverlay(true)
         }
 
@@ -1664,17 +1658,16 @@ class ExpenseDetailsActivity  : RootActivity(), PresenterView, BottomSheetTouchL
         // The comment id is both appended to the request path and passed as the "id" parameter,
         // and the report id forms the other path value; a null reportId becomes the text "null"
         // through toString().
-        RequestSender.RequestDefaults.submitDeleteWithDefaults(
-            mPstr.requestManager,
+        mPstr.requestManager.sendDeleteRequest(
             166,
             mPstr.expenseDetails?.reportId.toString(),
             "",
             "FOREGROUND_REQUEST",
-            RequestOptions.Priority.HIGH,
+            RequestOptions.RequestPriority.HIGH,
             "/$commentID",
             WrapperFactory.singletonMap("id", commentID),
-            "expensereports",
-            256
+            "",
+            0
         )
     }
 
@@ -1803,7 +1796,7 @@ class ExpenseDetailsActivity  : RootActivity(), PresenterView, BottomSheetTouchL
             mBinding.iconImage.setImageDrawable(null)
             mBinding.iconImage.colorFilter = null
             mBinding.iconImage.alpha = 1.0f
-            mBinding.attachmentCountLabel.visibility = View.GONE
+            mBinding.headingLabel.visibility = View.GONE
 
             mBinding.closeIcon.visibility = View.GONE
 
@@ -1823,10 +1816,10 @@ class ExpenseDetailsActivity  : RootActivity(), PresenterView, BottomSheetTouchL
                 // load leaves the placeholder untinted.
                 if (TextUtils.isEmpty(attachmentDetails.getFileLocalPath())) {
                     try {
-                        ImageLoader.loadImageWithOptions(
+                        ImageLoader.loadImageWithDefaults(ImageLoader.instance,
                             mBinding.iconImage,
                             0,
-                            AppUtils.constructAttachmentImageUrl(
+                            AppUtils.buildAttachmentUrl(
                                 PasscodePrefs.appDelegate, mPstr.expenseDetails?.expenseId,
                                 "expenses", "api/v1/", attachmentDetails.documentID, ""
                             ),
@@ -1836,25 +1829,15 @@ class ExpenseDetailsActivity  : RootActivity(), PresenterView, BottomSheetTouchL
                             3,
                             false,
                             true,
-                            null
-                        ) { _, load ->
-                            if (load) {
-                                if (multipleAttachments) {
-                                    mBinding.attachmentCountLabel.text =
-                                        "+" + (mPstr.expenseDetails?.attachments?.size
-                                            ?.minus(1))
-                                    mBinding.iconImage.setColorFilter(
-                                        ColorHelper.ColorResolver.getColor(PasscodePrefs.appDelegate,
-                                            R.color.color_black_shade_1)
-                                    )
-                                    mBinding.attachmentCountLabel.visibility = View.VISIBLE
-                                }
-                            }
-                        }
+                            null,
+                            // Tints the receipt and shows the count of the others once it loads.
+                            AttachmentUploadCallback(multipleAttachments, this),
+                            0
+                        )
                     } catch (ignored: Exception) {
                     }
                 } else {
-                    ImageLoader.loadImageWithOptions(
+                    ImageLoader.loadImageWithDefaults(ImageLoader.instance,
                         mBinding.iconImage,
                         3,
                         attachmentDetails.getFileLocalPath(),
@@ -1865,31 +1848,32 @@ class ExpenseDetailsActivity  : RootActivity(), PresenterView, BottomSheetTouchL
                         false,
                         true,
                         null,
-                        null
+                        null,
+                        0
                     )
                     // A local file sets the badge right away without waiting for the load result.
                     if (multipleAttachments) {
-                        mBinding.attachmentCountLabel.text =
+                        mBinding.headingLabel.text =
                             "+" + (mPstr.expenseDetails?.attachments?.size?.minus(1))
                         mBinding.iconImage.setColorFilter(
                             ColorHelper.ColorResolver.getColor(PasscodePrefs.appDelegate,
                                 R.color.color_black_shade_1)
                         )
-                        mBinding.attachmentCountLabel.visibility = View.VISIBLE
+                        mBinding.headingLabel.visibility = View.VISIBLE
                     }
                 }
             } else {
-                val iconDrawableResId = FileTypeUtil.getReceiptFileIcon(attachmentDetails.fileType)
+                val iconDrawableResId = app.common.FileUtils.getReceiptFileIcon(attachmentDetails.fileType)
                 val drawable = requireResources().getDrawable(iconDrawableResId)
                 mBinding.iconImage.setImageDrawable(drawable)
                 if (multipleAttachments) {
-                    mBinding.attachmentCountLabel.text =
+                    mBinding.headingLabel.text =
                         "+" + (mPstr.expenseDetails?.attachments?.size?.minus(1))
                     mBinding.iconImage.setColorFilter(
                         ColorHelper.ColorResolver.getColor(PasscodePrefs.appDelegate,
                             R.color.color_black_shade_1)
                     )
-                    mBinding.attachmentCountLabel.visibility = View.VISIBLE
+                    mBinding.headingLabel.visibility = View.VISIBLE
                 }
             }
         } else {
@@ -1951,7 +1935,7 @@ class ExpenseDetailsActivity  : RootActivity(), PresenterView, BottomSheetTouchL
         // Cleared first so that repeated calls rebuild the list instead of appending duplicate
         // rows.
         mBinding.listSection.violationsContainer.removeAllViews()
-        mPstr.expenseDetails?.policy_violations?.forEach {
+        mPstr.expenseDetails?.policyViolations?.forEach {
 
             // Blocking violations are skipped here; every other type, including a null type, gets
             // a row.
@@ -1987,7 +1971,7 @@ class ExpenseDetailsActivity  : RootActivity(), PresenterView, BottomSheetTouchL
         mPstr.auditInsights?.forEach {
             // Audit reasons never get an action button, but the background is still tinted to
             // match the violation rows.
-            it.reasons?.forEach {
+            it?.reasons?.forEach {
 
                 val curViolation = ViolationLineItemBinding.inflate(layoutInflater)
 
@@ -2022,7 +2006,7 @@ class ExpenseDetailsActivity  : RootActivity(), PresenterView, BottomSheetTouchL
 
         // The report id is put into a string, so a null id becomes the text "null" rather than
         // failing.
-        RequestSender.RequestDefaults.submitCreateWithDefaults(pstr.apiController, 165, ("${pstr.expenseDetails?.reportId}"), "&formatneeded=true", "FOREGROUND_REQUEST", RequestOptions.RequestPriority.HIGH, "", hashMap, "expensereports", 256)
+        pstr.requestManager.sendPostRequest(165, ("${pstr.expenseDetails?.reportId}"), "&formatneeded=true", "FOREGROUND_REQUEST", RequestOptions.RequestPriority.HIGH, "", hashMap, "", 0)
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
@@ -2069,7 +2053,7 @@ class ExpenseDetailsActivity  : RootActivity(), PresenterView, BottomSheetTouchL
                                 add(mPstr.expenseDetails!!)
                             }
 
-                            ProviderBatchWriter.writeExpenses(list, contentResolver, mPstr.getOrgId(), false, true, false, true)
+                            ProviderBatchWriter.writeExpenses(list, contentResolver, mPstr.mOrgId, false, true, false, true)
                         }
                     }
                 }
@@ -2136,8 +2120,8 @@ class ExpenseDetailsActivity  : RootActivity(), PresenterView, BottomSheetTouchL
             hideViolationSheet()
         } else if (reportBottomSheetBehavior.state == BottomSheetBehavior.STATE_EXPANDED) {
             showReportSheet()
-        } else if (mBinding.drawerSection.rootLayout.visibility == View.VISIBLE) {
-            mBinding.drawerSection.rootLayout.setVisibility(View.GONE)
+        } else if (mBinding.drawerSection.rootView.visibility == View.VISIBLE) {
+            mBinding.drawerSection.rootView.setVisibility(View.GONE)
         } else if (mPstr.isLoaded) {
             showOverlay(false)
         } else {
@@ -2149,19 +2133,19 @@ class ExpenseDetailsActivity  : RootActivity(), PresenterView, BottomSheetTouchL
 
     override fun onCreate(bundle: Bundle?) {
         super.onCreate(bundle)
-        mBinding = ExpenseDetailsViewBinding.inflate(
+        mBinding = MainTabsBinding.inflate(
             layoutInflater, null,
             false
         )
         setContentView(mBinding.root)
-        setSupportActionBar(mBinding.centreTitleToolbar)
+        setSupportActionBar(mBinding.toolbar)
         val actionName = requireResources().getString(R.string.exp_details)
         mBinding.toolbarTitle.text = actionName
 
         // The two boolean calls on the action bar are skipped when setSupportActionBar left no
         // action bar.
-        supportActionBar?.p(true)
-        supportActionBar?.r(false)
+        supportActionBar?.setDisplayHomeAsUpEnabled(true)
+        supportActionBar?.setDisplayShowTitleEnabled(false)
         // After a restart, the presenter state saved under "presenter" is handed back. On a first
         // launch it gets null and starts fresh.
         if (bundle != null) {
@@ -2174,26 +2158,26 @@ class ExpenseDetailsActivity  : RootActivity(), PresenterView, BottomSheetTouchL
         mPstr.view = this
 
         val color = ExpenseUtil.getThemeColor(this)
-        mBinding.topBackground.setBackgroundColor(color)
-        val semiTransparentBlack = ContextHelper.ColorResolver.resolve(this, R.color.black_semi_transparent)
-        mBinding.tabLayout.p(semiTransparentBlack, color)
-        ExpenseUtil.tintToolbarIcons(mBinding.centreTitleToolbar, color)
-        ExpenseUtil.setSpinnerTint(mBinding.progressbarview.progressBar, color)
-        mBinding.attachmentLayout.progressBar.indeterminateTintList = ColorStateList.valueOf(color)
-        mBinding.receiptProgressBar.indeterminateTintList = ColorStateList.valueOf(color)
+        mBinding.constraintLayout.setBackgroundColor(color)
+        val semiTransparentBlack = ContextHelper.ColorResolver.getColor(this, R.color.black_semi_transparent)
+        mBinding.tabLayout.setTabTextColors(semiTransparentBlack, color)
+        ExpenseUtil.tintToolbarIcons(mBinding.toolbar, color)
+        ExpenseUtil.setSpinnerTint(mBinding.searchSection.spinner, color)
+        mBinding.headerSection.progressBar.indeterminateTintList = ColorStateList.valueOf(color)
+        mBinding.progressBar.indeterminateTintList = ColorStateList.valueOf(color)
         mBinding.tabLayout.setSelectedTabIndicatorColor(color)
-        mBinding.detailsBottomSheetOptionsView.headerIcon.setColorFilter(color)
-        mBinding.viewWarningViolations.setTextColor(color)
+        mBinding.navigationSection.primaryMenuOptionBackground.setColorFilter(color)
+        mBinding.footerLabel.setTextColor(color)
         // Index 2 of the relative drawables is the end drawable. mutate keeps the tint from
         // spreading to other users of the same drawable. It may be null, hence the safe calls.
-        var drawable = mBinding.viewWarningViolations.compoundDrawablesRelative[2]
+        var drawable = mBinding.footerLabel.compoundDrawablesRelative[2]
         drawable?.mutate()?.setTint(color)
         mBinding.viewBlockingViolations.setTextColor(color)
         drawable = mBinding.viewBlockingViolations.compoundDrawablesRelative[2]
         drawable?.mutate()?.setTint(color)
-        mBinding.expenseViolationBottomsheetView.violationTabLayout.setSelectedTabIndicatorColor(color)
+        mBinding.listSection.violationTabs.setSelectedTabIndicatorColor(color)
         // Created only after the presenter exists, because it is stored on the presenter.
-        mPstr.dbBroadcastReceiver = ExpenseReportDbBroadcastReceiver(this)
+        mPstr.dbBroadcastReceiver = DbBroadcastReceiver(this)
         // Opened from a report: show a close icon in the action bar.
         if (mPstr.fromPage == "from_page_expense_report" || mPstr.fromPage == "from_page_expense_report_approvals") {
             val exitIcon = resources.getDrawable(R.drawable.ic_zf_close)
@@ -2201,22 +2185,22 @@ class ExpenseDetailsActivity  : RootActivity(), PresenterView, BottomSheetTouchL
                 resources.getColor(R.color.black_semi_transparent),
                 PorterDuff.Mode.SRC_ATOP
             )
-            supportActionBar?.u(exitIcon)
+            supportActionBar?.setHomeAsUpIndicator(exitIcon)
         }
-        mBinding.viewPolicyViolations.setOnClickListener(attachmentClickListener)
-        mBinding.bottomSheetScreenOverlay.setOnClickListener(bottomClickListener)
-        mBinding.commentsLayoutView.sendButton.setOnClickListener(
+        mBinding.tertiaryLabel.setOnClickListener(attachmentClickListener)
+        mBinding.topDivider.setOnClickListener(bottomClickListener)
+        mBinding.drawerSection.closeView.setOnClickListener(
             CommentsClickListener(3, this)
         )
-        mBinding.attachmentLayout.attachmentView.setOnClickListener(
+        mBinding.headerSection.overlayView.setOnClickListener(
             AdvanceClickListener(2, this)
         )
-        mBinding.detailsBottomSheetOptionsView.headerAction.setOnClickListener(
+        mBinding.navigationSection.moreOption.setOnClickListener(
             ExpenseClickListener(3, this)
         )
-        mBottomSheetBehavior = BottomSheetBehavior.from(mBinding.detailsBottomSheetOptionsView.bottomSheet)
+        mBottomSheetBehavior = BottomSheetBehavior.from(mBinding.navigationSection.rootView)
         reportBottomSheetBehavior = BottomSheetBehavior.from(mBinding.filterSection.bottomSheet)
-        reportBottomSheetBehavior.addBottomSheetCallback(sheetStateListener)
+        reportBottomSheetBehavior.addBottomSheetCallback(sheetTopDividerListener)
         mBinding.filterSection.searchText.addTextChangedListener(searchWatcher)
         // The size check skips an empty permissions map. The cast still throws if "can_create" is
         // missing or is not a Boolean.
@@ -2231,18 +2215,18 @@ class ExpenseDetailsActivity  : RootActivity(), PresenterView, BottomSheetTouchL
         // Each sheet behavior must be taken from a view in the inflated layout, so this can only
         // happen after setContentView.
         mExpViolationBottomSheetBehavior =
-            BottomSheetBehavior.from(mBinding.expenseViolationBottomsheetView.rootLayout)
-        mExpViolationBottomSheetBehavior.s(BottomSheetStateListener(this))
+            BottomSheetBehavior.from(mBinding.listSection.rootLayout)
+        mExpViolationBottomSheetBehavior.addBottomSheetCallback(BottomSheetStateListener(this))
 
         mBinding.viewBlockingViolations.setOnClickListener(
             BlockingViolationsClickListener(3, this)
         )
-        mBinding.viewWarningViolations.setOnClickListener(
+        mBinding.footerLabel.setOnClickListener(
             DispatchingClickListener(2, this)
         )
 
-        mBinding.expenseViolationBottomsheetView.violationTabLayout.a(TabSelectionListener(this))
-        mBinding.expenseViolationBottomsheetView.closeBottomSheet.setOnClickListener(
+        mBinding.listSection.violationTabs.addOnTabSelectedListener(TabSelectionListener(this))
+        mBinding.listSection.closeBottomSheet.setOnClickListener(
             CloseSheetClickListener(3, this)
         )
         // Runs last, once every listener and tint is in place.
@@ -2261,17 +2245,17 @@ class ExpenseDetailsActivity  : RootActivity(), PresenterView, BottomSheetTouchL
 
     override fun onSaveInstanceState(outState: Bundle) {
         val bundle = Bundle()
-        bundle.putBoolean("isOffline", mPstr.isOffline)
-        bundle.putBoolean("isModified", mPstr.isModified)
-        bundle.putBoolean("isAttachmentFragmentVisible", mPstr.isAttachmentFragmentVisible)
-        bundle.putInt("download_attachment_position", mPstr.downloadAttachmentPosition)
-        bundle.putString("action", mPstr.action)
-        bundle.putInt("blockingViolationCount", mPstr.blockingViolationCount)
-        bundle.putInt("warningViolationCount", mPstr.warningViolationCount)
-        bundle.putSerializable("auditInsightsArray", mPstr.auditInsightsArray)
+        bundle.putBoolean("isOffline", mPstr.isOfflineMode)
+        bundle.putBoolean("isModified", mPstr.hasCommentChanges)
+        bundle.putBoolean("isAttachmentFragmentVisible", mPstr.isLoaded)
+        bundle.putInt("download_attachment_position", mPstr.pendingRequests)
+        bundle.putString("action", mPstr.expenseStatus)
+        bundle.putInt("blockingViolationCount", mPstr.syncRetryCount)
+        bundle.putInt("warningViolationCount", mPstr.syncFailureCount)
+        bundle.putSerializable("auditInsightsArray", mPstr.auditInsights)
         // Written under the same "isModified" key as the line above, so this value replaces
-        // mPstr.isModified in the saved bundle.
-        bundle.putBoolean("isModified", mPstr.isDetailsModified)
+        // mPstr.hasCommentChanges in the saved bundle.
+        bundle.putBoolean("isModified", mPstr.isSyncing)
         // All presenter state is nested in one bundle under "presenter", so restoring code reads
         // it from there, not from the top level of outState.
         outState.putBundle("presenter", bundle)
@@ -2311,14 +2295,16 @@ class ExpenseDetailsActivity  : RootActivity(), PresenterView, BottomSheetTouchL
         val id = mPstr.expenseDetails?.attachments?.get(position)?.documentID
         requestMap[DOCUMENT_ID] = id
         val expenseId = mPstr.expenseDetails?.expenseId.toString()
-        mPstr.requestManager.submitDelete(
+        mPstr.requestManager.sendDeleteRequest(
             118,
             expenseId,
-            featureName = "FOREGROUND_REQUEST",
-            priority = RequestOptions.RequestPriority.IMMEDIATE,
-            entityId = mPstr.expenseDetails?.attachments?.get(position)?.documentID.toString(),
-            params = requestMap,
-            module = "expenses",
+            "",
+            "FOREGROUND_REQUEST",
+            RequestOptions.RequestPriority.IMMEDIATE,
+            "/" + mPstr.expenseDetails?.attachments?.get(position)?.documentID.toString(),
+            requestMap as HashMap<String, Any>,
+            "",
+            0,
         )
     }
 
@@ -2333,14 +2319,14 @@ class ExpenseDetailsActivity  : RootActivity(), PresenterView, BottomSheetTouchL
         }
     }
 
-    override fun showCloseIcon() {
+    fun showCloseIcon() {
         mBinding.navigationSection.menuOptionMoreIcon.setImageDrawable(requireResources().getDrawable(R.drawable.ic_zf_close))
-        setContentDescription(R.string.ze_common_close,mBinding.navigationSection.menuOptionMore)
+        setTextResource(R.string.ze_common_close, mBinding.navigationSection.menuOptionMore)
         mBinding.topDivider.visibility = View.VISIBLE
         // The divider under the menu follows the "more" option: shown only when that option is
         // visible.
         mBinding.navigationSection.horizontalLine.visibility = if(mBinding.navigationSection.moreOption.visibility == View.VISIBLE) { View.VISIBLE } else { View.GONE }
-        mBinding.navigationSection.moreMenuOptionsView.hide()
+        ExpandCollapseAnimator.expand(mBinding.navigationSection.moreMenuOptionsView)
     }
 
     inner class ListArrayAdapter(activity: ExpenseDetailsActivity, arrayList: ArrayList<Any>, private val selectedReportId: String?) : ArrayAdapter<Any?>(activity, R.layout.add_to_report_list_view_holder, arrayList as List<Any?>) {
@@ -2467,7 +2453,7 @@ class ExpenseDetailsActivity  : RootActivity(), PresenterView, BottomSheetTouchL
         init {
             // Creating this adapter replaces the click listener on the report list, so the latest
             // adapter made is the one passed to the listener.
-            mBinding.filterSection.reportList.onItemClickListener = ExpenseReportItemClickListener(this@ExpenseDetailsActivity, this)
+            mBinding.filterSection.bottomSheetListView.onItemClickListener = ExpenseReportItemClickListener(this@ExpenseDetailsActivity, this)
         }
     }
 }

@@ -34,7 +34,7 @@ import com.zoho.expense.R
 import com.zoho.finance.model.autocomplete.AutocompleteObject
 import com.zoho.finance.model.customfields.CustomField
 import com.zoho.finance.views.ZFAutocompleteTextview
-import customer.CustomerSelectListener
+import app.click.ClickHandler as CustomerSelectListener
 import app.ui3.AppUtils
 import app.ui3.CustomFieldViewBuilder
 import database.ContractUris
@@ -50,25 +50,24 @@ import app.ui.listeners.ExpenseFormPresenter
 import app.ui.listeners.ExpenseOptionCheckedListener
 import app.ui.listeners.FilteredCategoryItemClickListener
 import app.ui.listeners.ProjectFocusListener
-import expenseform.RequestHandler
+import app.ui.listeners.RequestHandler
 import app.ui.listeners.SplitExpenseItemClickListener
 import app.ui.listeners.TaxModeCheckedListener
 import app.ui.FocusChangeHandler
-import listeners.ActionClickListener
-import listeners.CloseListener
-import listeners.MoreDetailsListener
+import app.listeners.ActionClickListener
+import app.listeners.ClickHandler as CloseListener
+import app.listeners.FormClickListener as MoreDetailsListener
 import app.lookup.AutocompleteAdapter
 import model.reportingtags.ReportingTagDetails
 import model.settings.ExpenseCategory
 import model.settings.Tax
 import api.ApiController
 import org.json.JSONObject
-import app.picker.BottomSheetTouchListener
 import app.picker.CursorSelectorAdapter
 import app.picker.SelectionBottomSheet
 import androidx.loader.content.CursorLoader as CursorQuery
 import response.ResponseHolder
-import searchbar.SearchClearListener
+import app.expense.attachments.ActionClickListener as SearchClearListener
 import app.autocomplete3.AutocompleteFragment
 import app.expense.listeners2.ReportingTagClearListener
 import app.common.DialogHelper
@@ -77,7 +76,7 @@ import java.math.BigDecimal
 import java.util.ArrayList
 import java.util.HashMap
 
-class AddSplitExpenseActivity : RootActivity() , RequestHandler , CustomFieldViewBuilder.CustomFieldCoupler , SelectionBottomSheet.AttachmentActionListener, CursorSelectorAdapter.QueryBuilder, AutocompleteFragment.AutocompleteListener, BottomSheetTouchListener.SelectionListener {
+class AddSplitExpenseActivity : RootActivity() , RequestHandler , CustomFieldViewBuilder.CustomFieldCoupler , CursorSelectorAdapter.QueryBuilder, AutocompleteFragment.AutocompleteListener, SelectionBottomSheet.SelectionListener {
     lateinit var mBinding: SplitExpenseCreationViewBinding
     var customFieldId: String? = null
     lateinit var projectAutoComp: ZFAutocompleteTextview
@@ -101,7 +100,7 @@ class AddSplitExpenseActivity : RootActivity() , RequestHandler , CustomFieldVie
 
         setContentView(mBinding.root)
         setSupportActionBar(mBinding.commonToolbar.toolbar)
-        supportActionBar?.p(true)
+        supportActionBar?.setDisplayHomeAsUpEnabled(true)
 
         if (savedInstanceState != null) {
             savedInstanceState.getBundle("presenter")
@@ -137,12 +136,12 @@ class AddSplitExpenseActivity : RootActivity() , RequestHandler , CustomFieldVie
 
         mBinding.percentageValue.addTextChangedListener(percentTextWatcher)
         mBinding.amount.addTextChangedListener(amountTextWatcher)
-        mBinding.categoryViewLayout.nameText.setOnClickListener(ActionClickListener4(1, this))
+        mBinding.categoryViewLayout.categoryName.setOnClickListener(ActionClickListener4(1, this))
         mBinding.selectCustomer.customerText.setOnClickListener(CustomerSelectListener(3, this))
 
 
         bottomSheetBehavior = BottomSheetBehavior.from(mBinding.selectionBottomSheetView.bottomSheet)
-        bottomSheetBehavior?.B(bottomSheetCallback)
+        bottomSheetBehavior?.addBottomSheetCallback(bottomSheetCallback)
 
         mBinding.selectionBottomSheetView.searchText.addTextChangedListener(searchTextWatcher)
         mBinding.selectionBottomSheetView.cancelSearch.setOnClickListener(SearchClearListener(4, this))
@@ -151,7 +150,7 @@ class AddSplitExpenseActivity : RootActivity() , RequestHandler , CustomFieldVie
         mBinding.taxViewLayout.taxField.setOnClickListener(MoreDetailsListener(3, this))
 
         // The index extra is zero-based, so the title shows it plus one.
-        supportActionBar?.C(requireResources().getString(R.string.expense)+" "+(mPstr.intent.getIntExtra("index" , 0)+1))
+        supportActionBar?.setTitle(requireResources().getString(R.string.expense)+" "+(mPstr.intent.getIntExtra("index" , 0)+1))
         val category = mPstr.expense?.categoryId?.let { mPstr.getExpenseCategory(it) }
         mPstr.loadCustomFields(category?.getPage_layout_id())
 
@@ -161,14 +160,14 @@ class AddSplitExpenseActivity : RootActivity() , RequestHandler , CustomFieldVie
         mPstr.totalCount = date[1].toInt()-1
         mPstr.loadedCount = date[0].toInt()
 
-        mBinding.expenseDateViewLayout.dateText.setText(mPstr.expense?.dateFormatted)
+        mBinding.expenseDateViewLayout.date.setText(mPstr.expense?.dateFormatted)
 
-        if(!TextUtils.isEmpty(mPstr.expense?.receiptUrl)){
-            mBinding.percentageValue.setText(mPstr.expense?.receiptUrl)
+        if(!TextUtils.isEmpty(mPstr.expense?.receiptImageUrl)){
+            mBinding.percentageValue.setText(mPstr.expense?.receiptImageUrl)
         }
 
         val categoryName = if(!TextUtils.isEmpty(mPstr.expense?.attendeeLabel)) mPstr.expense?.attendeeLabel else mPstr.expense?.category
-        mBinding.categoryViewLayout.nameText.setText(categoryName)
+        mBinding.categoryViewLayout.categoryName.setText(categoryName)
 
         mBinding.currencyCode.setText(mPstr.expense?.currencyCode)
         mBinding.amount.setText(mPstr.expense?.amount)
@@ -212,9 +211,9 @@ class AddSplitExpenseActivity : RootActivity() , RequestHandler , CustomFieldVie
                 requireResources().getString(R.string.ze_project_label) -> {
                     mBinding.projectViewLayout.rootLayout.visibility = View.VISIBLE
                     if(mPstr.hasEnabledCustomField("project")){
-                        var autocompleteFlag = mPstr.prefs.getBoolean("is_prefix", false)
-                        var domainPrefix = mPstr.prefs.getString("dc_prefix", "eu")
-                        var value = mPstr.prefs.getString("dc_basedomain", "")
+                        var autocompleteFlag = mPstr.preferences.getBoolean("is_prefix", false)
+                        var domainPrefix = mPstr.preferences.getString("dc_prefix", "eu")
+                        var value = mPstr.preferences.getString("dc_basedomain", "")
                         var autoCompleteValue = ""
                         if(!TextUtils.isEmpty(mPstr.expense?.customerId)){
                             autoCompleteValue = "&customer_id=" + mPstr.expense!!.customerId
@@ -242,24 +241,24 @@ class AddSplitExpenseActivity : RootActivity() , RequestHandler , CustomFieldVie
                     // Only the custom field whose id equals customFieldId is built, on its own,
                     // into the holder view.
                     for(customField in mPstr.expense?.customFields!!){
-                        if(customFieldId == customField.getCustomfield_id()){
+                        if(customFieldId == customField.customfield_id){
                             val customFieldList = ArrayList<CustomField>()
                             customFieldList.add(customField)
                             mBinding.customFieldHolderView.removeAllViews()
                             mPstr.callback = CustomFieldViewBuilder(customFieldList , this@AddSplitExpenseActivity)
-                            mPstr.callback?.inflateInto(findViewById<LinearLayout>(R.id.custom_field_holder_view))
+                            mPstr.callback?.mRootView = findViewById<LinearLayout>(R.id.custom_field_holder_view)
                             mPstr.callback?.layoutRes = R.layout.custom_fields_layout
-                            mPstr.callback?.mandatorySymbolKey = "mandatory_symbol_after_label"
-                            mPstr.callback?.listener = this@AddSplitExpenseActivity
-                            mPstr.callback?.build()
+                            mPstr.callback?.mandatoryStyle = "mandatory_symbol_after_label"
+                            mPstr.callback?.mCustomFieldCoupler = this@AddSplitExpenseActivity
+                            mPstr.callback?.buildFields()
                         }
                     }
                 }
             }
         }
 
-        if(mPstr.prefs.getBoolean("reporting_tag_enabled", false)){
-            if(mPstr.prefs.getBoolean("is_expense_level_tag_enabled" , false)){
+        if(mPstr.preferences.getBoolean("reporting_tag_enabled", false)){
+            if(mPstr.preferences.getBoolean("is_expense_level_tag_enabled" , false)){
                 var tagsList : ArrayList<ReportingTagDetails> = ArrayList()
                 if(mPstr.expense!!.lineItems != null && mPstr.expense!!.lineItems!!.size>0 && mPstr.expense!!.lineItems!![0].getTags() != null){
                     tagsList = mPstr.expense!!.lineItems!![0].getTags()!!
@@ -356,18 +355,18 @@ class AddSplitExpenseActivity : RootActivity() , RequestHandler , CustomFieldVie
                 val percentageValue = BigDecimal(mBinding.percentageValue.text.toString()).multiply(
                     BigDecimal(totalExpAmount)).divide(BigDecimal(100), mPstr.getDecimalPlaces().toInt(), 4)
                 mPstr.expense?.amount = percentageValue.toString()
-                mPstr.expense?.amountFormatted = mPstr.getCurrencySymbol() + percentageValue
-                // The receiptUrl field of the split record carries the percentage text, and
+                mPstr.expense?.amountFormatted = mPstr.mCurrencySymbol + percentageValue
+                // The receiptImageUrl field of the split record carries the percentage text, and
                 // onCreate reads it back into percentageValue.
-                mPstr.expense?.receiptUrl = percent.toString().trim()
+                mPstr.expense?.receiptImageUrl = percent.toString().trim()
                 mBinding.amount.setText(mPstr.expense?.amount)
             } else {
                 // Empty percentage input resets the percentage and the amount to "0" rather than
                 // leaving stale values.
                 mPstr.expense?.apply {
-                    receiptUrl = "0"
+                    receiptImageUrl = "0"
                     amount = "0"
-                    amountFormatted = mPstr.getCurrencySymbol() + mPstr.expense?.amount
+                    amountFormatted = mPstr.mCurrencySymbol + mPstr.expense?.amount
                 }
                 mBinding.amount.setText(mPstr.expense?.amount)
             }
@@ -409,16 +408,16 @@ class AddSplitExpenseActivity : RootActivity() , RequestHandler , CustomFieldVie
                 val percentageValue = BigDecimal(expAmount.toString().trim()).multiply(BigDecimal(
                     100)).divide(BigDecimal(totalExpAmount) , 3,4)
                 mPstr.expense?.amount = expAmount.toString()
-                mPstr.expense?.amountFormatted = mPstr.getCurrencySymbol() + expAmount
-                mPstr.expense?.receiptUrl = percentageValue.toString()
-                mBinding.percentageValue.setText(mPstr.expense?.receiptUrl)
+                mPstr.expense?.amountFormatted = mPstr.mCurrencySymbol + expAmount
+                mPstr.expense?.receiptImageUrl = percentageValue.toString()
+                mBinding.percentageValue.setText(mPstr.expense?.receiptImageUrl)
             } else {
                 mPstr.expense?.apply {
-                    receiptUrl = "0"
+                    receiptImageUrl = "0"
                     amount = "0"
-                    amountFormatted = mPstr.getCurrencySymbol() + mPstr.expense?.amount
+                    amountFormatted = mPstr.mCurrencySymbol + mPstr.expense?.amount
                 }
-                mBinding.percentageValue.setText(mPstr.expense?.receiptUrl)
+                mBinding.percentageValue.setText(mPstr.expense?.receiptImageUrl)
             }
             mBinding.percentageValue.addTextChangedListener(percentTextWatcher)
         }
@@ -499,8 +498,8 @@ class AddSplitExpenseActivity : RootActivity() , RequestHandler , CustomFieldVie
             projectAutoComp.showAllOnEmpty = projectAutoComp.getAdapter() == null || projectAutoComp.getAdapter()?.isEmpty()==true
             mPstr.expense?.projectId = ""
             mPstr.expense?.projectName = ""
-            mBinding.categoryViewLayout.progressBar.visibility = View.GONE
-            mBinding.categoryViewLayout.nameText.hint = requireResources().getString(R.string.zohoinvoice_android_expense_selectcategory)
+            mBinding.categoryViewLayout.categoryFetchingProgressbar.visibility = View.GONE
+            mBinding.categoryViewLayout.categoryName.hint = requireResources().getString(R.string.zohoinvoice_android_expense_selectcategory)
             // Cleared so the next project selection triggers a fresh fetch of dependent
             // categories.
             categories = null
@@ -523,7 +522,7 @@ class AddSplitExpenseActivity : RootActivity() , RequestHandler , CustomFieldVie
 
         val expense = mPstr.expense
         // Project-dependent categories come from the server instead of the local table
-        if(!TextUtils.isEmpty(expense?.projectId) && mPstr.prefs.getBoolean("category_dependent_field", false)){
+        if(!TextUtils.isEmpty(expense?.projectId) && mPstr.preferences.getBoolean("category_dependent_field", false)){
             useCategoryList = false
             categoryListAdapter = CategoryListAdapter(this, categories as ArrayList<Any>)
             mBinding.selectionBottomSheetView.bottomSheetListView.adapter = categoryListAdapter
@@ -557,7 +556,7 @@ class AddSplitExpenseActivity : RootActivity() , RequestHandler , CustomFieldVie
             }else{
                 // Without a claim type, the local categories are limited to the org and the
                 // effective policy.
-                val selectionCursor = CursorQuery(this , expenseUri, null, "companyID=? AND policy_id=?", arrayOf<String?>(mPstr.getOrgId(),getDefaultPolicyId()), "_id ASC" )
+                val selectionCursor = CursorQuery(this , expenseUri, null, "companyID=? AND policy_id=?", arrayOf<String?>(mPstr.mOrgId,getDefaultPolicyId()), "_id ASC" )
                 bundle.putString("searchQueryColumns", "companyID=? AND policy_id=? AND category_name_with_accountcode LIKE ?")
                 categoryCursorAdapter = CursorSelectorAdapter(this, selectionCursor, requestCode, bundle, this)
                 mBinding.selectionBottomSheetView.bottomSheetListView.adapter = categoryCursorAdapter
@@ -573,18 +572,18 @@ class AddSplitExpenseActivity : RootActivity() , RequestHandler , CustomFieldVie
         showCategorySheet()
     }
 
-    override fun showCategorySheet() {
+    fun showCategorySheet() {
         hideKeyboard()
-        bottomSheetBehavior?.E(BottomSheetBehavior.STATE_EXPANDED)
+        bottomSheetBehavior?.state = BottomSheetBehavior.STATE_EXPANDED
         mBinding.bottomSheetScreenOverlay.visibility = View.VISIBLE
     }
 
-    override fun hideCategorySheet() {
+    fun hideCategorySheet() {
         // Clearing the search text runs the search watcher, which resets the list filter.
         mBinding.selectionBottomSheetView.searchText.setText("")
         hideKeyboard()
         mBinding.bottomSheetScreenOverlay.visibility = View.GONE
-        bottomSheetBehavior?.E(BottomSheetBehavior.STATE_HIDDEN)
+        bottomSheetBehavior?.state = BottomSheetBehavior.STATE_HIDDEN
     }
 
     fun setSelectedCategory(category: ExpenseCategory) {
@@ -594,11 +593,11 @@ class AddSplitExpenseActivity : RootActivity() , RequestHandler , CustomFieldVie
         mPstr.expense?.custom = category.is_custom()
         mPstr.expense?.attendeeLabel = category.getCategory_name_with_account_code()
         mPstr.expense?.pageLayoutId = category.getPage_layout_id()
-        mPstr.expense!!.isUncategorized = false
-        mBinding.categoryViewLayout.nameText.setText(mPstr.expense?.attendeeLabel)
+        mPstr.expense!!.uncategorized = false
+        mBinding.categoryViewLayout.categoryName.setText(mPstr.expense?.attendeeLabel)
     }
 
-    override fun onItemSelected3(type: Int, selectedItem: Any) {
+    override fun onItemSelected3(type: Int, selectedItem: Any?) {
         if (type == 1036) {
             val selectedTax : Tax = selectedItem as Tax
             mBinding.taxViewLayout.taxField.setError(null)
@@ -625,15 +624,15 @@ class AddSplitExpenseActivity : RootActivity() , RequestHandler , CustomFieldVie
         mBinding.selectCustomer.customerText.setText(name)
     }
 
-    override fun onCustomChipChanged(tag: String?, position: Int, isSelected: Boolean) {
+    fun onCustomChipChanged(tag: String?, position: Int, isSelected: Boolean) {
 
     }
 
-    override fun onItemsSelected(tag: Int, cursor: ArrayList<*>?) {
+    override fun onItemsSelected(tag: Int, cursor: ArrayList<Any?>) {
 
     }
 
-    override fun onSelectionError(type: Int, message: String?) {
+    fun onSelectionError(type: Int, message: String?) {
 
     } 
 
@@ -644,7 +643,7 @@ class AddSplitExpenseActivity : RootActivity() , RequestHandler , CustomFieldVie
     }
 
     override fun createAdapter(cursor: Cursor?, mEntity: String, isSingleSelect: Boolean, selectedAutoComplete: Any, selectedList: HashMap<*, *>, context: Context?): CursorAutoCompleteAdapter {
-        return CursorAutoCompleteAdapter(cursor, mEntity, isSingleSelect, selectedAutoComplete, selectedList, Any(), context, selectionLimit)
+        return CursorAutoCompleteAdapter(cursor, mEntity, isSingleSelect, selectedAutoComplete, selectedList as HashMap<String, ArrayList<Any>>, Any(), context, selectionLimit)
     }
 
     fun onDateClick(v: View){
@@ -661,7 +660,7 @@ class AddSplitExpenseActivity : RootActivity() , RequestHandler , CustomFieldVie
         val expenseUri: Uri = ContractUris.ExpenseUri.CONTENT_URI
         // Scans every category of the org under the effective policy and keeps those whose
         // claim_types list contains the expense's claim type.
-        val cq = CursorQuery(this, expenseUri, null, "companyID=? AND policy_id=?", arrayOf(mPstr.getOrgId(),getDefaultPolicyId()), null)
+        val cq = CursorQuery(this, expenseUri, null, "companyID=? AND policy_id=?", arrayOf(mPstr.mOrgId,getDefaultPolicyId()), null)
         val cursor = cq.loadInBackground()
         val categoryIdList = ArrayList<String>()
         while(cursor != null && cursor.moveToNext()){
@@ -723,26 +722,26 @@ class AddSplitExpenseActivity : RootActivity() , RequestHandler , CustomFieldVie
         // The expense's policy is returned when it is set. If it is empty, or equal to the user
         // default, the user default is returned instead.
         if(!TextUtils.isEmpty(mPstr.expense?.policyId)){
-            val policyId = mPstr.prefs.getString("user_default_policy_id","") as String
+            val policyId = mPstr.preferences.getString("user_default_policy_id","") as String
             if(!policyId.equals(mPstr.expense?.policyId)){
                 return mPstr.expense?.policyId.toString()
             }
         }
-        return mPstr.prefs.getString("user_default_policy_id","") as String
+        return mPstr.preferences.getString("user_default_policy_id","") as String
     }
 
-    override fun onLoadFailed(type: Int, message: String?) {
+    fun onLoadFailed(type: Int, message: String?) {
 
     }
 
     override fun queryCache(searchText: String): Cursor? {
         val presenter = mPstr
-        val uri: Uri = ContractUris.DrataniaProviderContract.CONTENT_URI
+        val uri: Uri = ContractUris.ContactsAutocompleteContract.contentUri
         val sharedPreferences = getSharedPreferences("ServicePrefs", MODE_PRIVATE)
         val orgId = sharedPreferences.getString("org_id", "") as String
         // The search text is wrapped as a "%text%" LIKE pattern, scoped to the org id in
         // ServicePrefs.
-        return presenter.databaseHelper.query(uri, null, "companyID=? AND text like ?", arrayOf<String?>(orgId, "%" + searchText + "%"), "text ASC")
+        return contentResolver.query(uri, null, "companyID=? AND text like ?", arrayOf<String?>(orgId, "%" + searchText + "%"), "text ASC")
     }
 
     override fun onAutocompleteResults(items: ArrayList<AutocompleteObject>?) {
@@ -750,9 +749,8 @@ class AddSplitExpenseActivity : RootActivity() , RequestHandler , CustomFieldVie
         ProviderBatchWriter.writeAutocompleteObjects(cr, items)
     }
 
-    override fun getTypeface(): Typeface? {
-        return ExpenseUtil.getBarlowMediumTypeface(this)
-    }
+    override val typeface: Typeface
+        get() = ExpenseUtil.getBarlowMediumTypeface(this)
 
     fun showLeaveWarning() {
         val dialog = DialogHelper.showWarningWithoutTitle(this,  requireResources().getString(R.string.zb_common_leavingpagewarning), requireResources().getString(R.string.yes), requireResources().getString(
@@ -768,7 +766,7 @@ class AddSplitExpenseActivity : RootActivity() , RequestHandler , CustomFieldVie
     override fun buildQuery(originAdapterType: Int, constraint: CharSequence, selection: String?, query_params_limit: Int ): Pair<String?, Array<String?>?> {
         var realSelection = selection
         var selectionArr: Array<String?> = arrayOfNulls<String>(query_params_limit+1)
-        selectionArr[0] =mPstr.getOrgId()
+        selectionArr[0] =mPstr.mOrgId
         // Category searches (type 1003) also need policy and claim-type filters, so their argument
         // layout differs from the default branch.
         if  (originAdapterType == 1003) {
@@ -776,7 +774,7 @@ class AddSplitExpenseActivity : RootActivity() , RequestHandler , CustomFieldVie
 
             if(!TextUtils.isEmpty(expense?.claimTypeId)){
                 val selectionArrs: Array<String?> = arrayOfNulls<String>(query_params_limit+1)
-                selectionArrs[0] = mPstr.getOrgId()
+                selectionArrs[0] = mPstr.mOrgId
                 val claimTypeInfoArrays = buildCategoryIdFilter()
 
                 // No category matches this claim type, so a (null, null) pair is returned instead
@@ -802,7 +800,7 @@ class AddSplitExpenseActivity : RootActivity() , RequestHandler , CustomFieldVie
                 // Two leading fixed args are used here: org and policy, matching "companyID=? AND
                 // policy_id=?". The remaining slots get the pattern.
                 val selectionArrs: Array<String?> = arrayOfNulls<String>(query_params_limit+2)
-                selectionArrs[0] = mPstr.getOrgId()
+                selectionArrs[0] = mPstr.mOrgId
                 selectionArrs[1] = getDefaultPolicyId()
                 selectionArrs.fill("%" + constraint + "%" , fromIndex = 2, toIndex=selectionArrs.size)
                 selectionArr = selectionArrs
@@ -953,9 +951,9 @@ class AddSplitExpenseActivity : RootActivity() , RequestHandler , CustomFieldVie
         val expense = mPstr.expense
         // The fetch needs all of the following: a project, the category_dependent_field setting, a
         // network connection, and no categories already held. A non-null list is never refetched.
-        if(!TextUtils.isEmpty(expense?.projectId) && mPstr.prefs.getBoolean("category_dependent_field", false) && ExpenseUtil.isNetworkConnected(this) && categories == null){
-            mBinding.categoryViewLayout.nameText.hint = requireResources().getString(R.string.ze_fetching_category)
-            mBinding.categoryViewLayout.progressBar.visibility = View.VISIBLE
+        if(!TextUtils.isEmpty(expense?.projectId) && mPstr.preferences.getBoolean("category_dependent_field", false) && ExpenseUtil.isNetworkConnected(this) && categories == null){
+            mBinding.categoryViewLayout.categoryName.hint = requireResources().getString(R.string.ze_fetching_category)
+            mBinding.categoryViewLayout.categoryFetchingProgressbar.visibility = View.VISIBLE
             mPstr.fetchDependentValues()
         }
     }
@@ -964,8 +962,8 @@ class AddSplitExpenseActivity : RootActivity() , RequestHandler , CustomFieldVie
         when(requestType){
             5 -> {
                 var response : ResponseHolder = errorEvent as ResponseHolder
-                mBinding.categoryViewLayout.progressBar.visibility = View.GONE
-                mBinding.categoryViewLayout.nameText.hint = requireResources().getString(R.string.zohoinvoice_android_expense_selectcategory)
+                mBinding.categoryViewLayout.categoryFetchingProgressbar.visibility = View.GONE
+                mBinding.categoryViewLayout.categoryName.hint = requireResources().getString(R.string.zohoinvoice_android_expense_selectcategory)
                 // Request type 5 delivers the project-dependent categories, which loadCategories
                 // later lists.
                 categories = response.getExpenseCategoryArrayList()

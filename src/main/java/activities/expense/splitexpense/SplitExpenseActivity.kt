@@ -1,7 +1,7 @@
 package activities.expense.splitexpense
 
 import activities.base.RootActivity
-import activities.expense.baseexpense.CustomFieldValues
+import listeners.CustomFieldValue as CustomFieldValues
 import listeners.ExpenseRecord as ExpenseDetails
 import android.content.Intent
 import android.graphics.PorterDuff
@@ -41,7 +41,7 @@ import app.selection.ItemSelectionListener
 import app.ui.ClickActionHandler
 import app.ui.listeners.EditSplitExpenseClickListener
 import app.ui.listeners.ExpenseFormPresenter
-import app.ui.listeners.ReceiptLoadListener
+import app.ui.listeners.ProgressImageLoadCallback as ReceiptLoadListener
 import app.ui.listeners.RemoveSplitItemClickListener
 import app.ui.listeners.RequestHandler
 import app.ui.listeners.SplitCountItemClickListener
@@ -52,7 +52,7 @@ import app.ui3.ImageLoader
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.zoho.expense.R
 import com.zoho.finance.model.customfields.CustomField
-import compat.ResourceHelper
+import compat.ContextHelper as ResourceHelper
 import database.ExpenseDatabaseHelper
 import com.squareup.picasso.Picasso as ImageClient
 import com.squareup.picasso.RequestCreator as ImageRequestBuilder
@@ -72,7 +72,7 @@ import kotlin.math.roundToInt
 
 class SplitExpenseActivity : RootActivity(), RequestHandler, BottomSheetTouchListener.AttachmentActionListener {
     companion object {
-        private const val DEFAULT_TYPE = 0
+        const val DEFAULT_TYPE = 0
     }
 
     lateinit var mBinding: SplitExpenseBinding
@@ -108,8 +108,8 @@ class SplitExpenseActivity : RootActivity(), RequestHandler, BottomSheetTouchLis
         mBinding = SplitExpenseBinding.inflate(layoutInflater)
         setContentView(mBinding.root)
         setSupportActionBar(mBinding.toolbar.toolbar as Toolbar)
-        supportActionBar?.C(requireResources().getString(R.string.ze_split_expense_label))
-        supportActionBar?.p(true)
+        supportActionBar?.title = requireResources().getString(R.string.ze_split_expense_label)
+        supportActionBar?.setDisplayHomeAsUpEnabled(true)
         // The saved bundle is read but not applied, so the presenter is always rebuilt from the
         // intent.
         if (savedInstanceState != null) {
@@ -130,15 +130,15 @@ class SplitExpenseActivity : RootActivity(), RequestHandler, BottomSheetTouchLis
         mBinding.moreFields.setOnClickListener(SettingsClickListener(5, this@SplitExpenseActivity))
 
         selectionBottomSheet = BottomSheetBehavior.from<View>(mBinding.selectionBottomSheetView.bottomSheet)
-        selectionBottomSheet?.B(bottomSheetCallback)
+        selectionBottomSheet?.addBottomSheetCallback(bottomSheetCallback)
 
         moreFieldsBottomSheet = BottomSheetBehavior.from<View>(mBinding.moreFieldsSheet.root)
-        moreFieldsBottomSheet?.B(bottomSheetCallback)
+        moreFieldsBottomSheet?.addBottomSheetCallback(bottomSheetCallback)
 
         mBinding.moreFieldsSheet.closeBottomSheet.setOnClickListener(ReportClickListener(3, this@SplitExpenseActivity))
         // If the expense is already available locally it is shown right away. Otherwise it is
         // fetched, and handleRequest type 3 fills the fields once the fetch returns.
-        mPstr.getExpenseDetails()?.let {
+        mPstr.loadExpenseDetails()?.let {
             mPstr.expense = it
             populateFields()
             mBinding.splitByType.text = requireResources().getString(R.string.ze_splity_by_amount)
@@ -147,20 +147,21 @@ class SplitExpenseActivity : RootActivity(), RequestHandler, BottomSheetTouchLis
             )
             mBinding.numberOfExpensesValue.text = mPstr.pageSize.toString()
         } ?: run {
-            mPstr.view?.handleRequest(type = 1)
-            mPstr.mAPIController.submitFetch(
+            mPstr.view?.handleRequest("FOREGROUND_REQUEST", 1, null)
+            mPstr.mAPIController.sendRequest(
                 77,
-                mPstr.entityId,
+                mPstr.mEntityId,
                 "&formatneeded=true",
                 "FOREGROUND_REQUEST",
                 RequestOptions.RequestPriority.HIGH,
+                "", HashMap(), "", 0,
             )
         }
 
         // Handle Theme Color
         val themeColor = ExpenseUtil.getThemeColor(this@SplitExpenseActivity)
         val backgroundColor = ExpenseUtil.getThemeColorWithAlpha(this@SplitExpenseActivity, 0.1f)
-        ExpenseUtil.setSpinnerTint(mBinding.toolbar.root as Toolbar, themeColor)
+        ExpenseUtil.setSpinnerTint(mBinding.toolbar.toolbar, themeColor)
         mBinding.addExpense.setTextColor(themeColor)
         mBinding.moreFields.setTextColor(themeColor)
         // mutate() stops the tint from spreading to other views that share the same drawable
@@ -181,9 +182,9 @@ class SplitExpenseActivity : RootActivity(), RequestHandler, BottomSheetTouchLis
         // splitType 4 means the more-fields sheet is in use; every other value uses the shared
         // selection sheet.
         if (splitType == 4) {
-            moreFieldsBottomSheet?.E(BottomSheetBehavior.STATE_EXPANDED)
+            moreFieldsBottomSheet?.state = BottomSheetBehavior.STATE_EXPANDED
         } else {
-            selectionBottomSheet?.E(BottomSheetBehavior.STATE_EXPANDED)
+            selectionBottomSheet?.state = BottomSheetBehavior.STATE_EXPANDED
         }
         mBinding.bottomSheetScreenOverlay.visibility = View.VISIBLE
     }
@@ -191,9 +192,9 @@ class SplitExpenseActivity : RootActivity(), RequestHandler, BottomSheetTouchLis
     override fun collapseBottomSheet() {
         this.hideKeyboard()
         if (splitType == 4) {
-            moreFieldsBottomSheet?.E(BottomSheetBehavior.STATE_HIDDEN)
+            moreFieldsBottomSheet?.state = BottomSheetBehavior.STATE_HIDDEN
         } else {
-            selectionBottomSheet?.E(BottomSheetBehavior.STATE_HIDDEN)
+            selectionBottomSheet?.state = BottomSheetBehavior.STATE_HIDDEN
         }
         mBinding.bottomSheetScreenOverlay.visibility = View.GONE
     }
@@ -221,7 +222,7 @@ class SplitExpenseActivity : RootActivity(), RequestHandler, BottomSheetTouchLis
     }
 
     fun showSplitOptions() {
-        mBinding.selectionBottomSheetView.headerView.visibility = View.GONE
+        mBinding.selectionBottomSheetView.searchLayout.visibility = View.GONE
         mBinding.selectionBottomSheetView.selectionBottomSheetTitle.visibility = View.VISIBLE
         mBinding.selectionBottomSheetView.departArriveTimePreferenceLayout.visibility = View.GONE
         mBinding.selectionBottomSheetView.bottomLayout.layoutParams.height = ViewGroup.LayoutParams.WRAP_CONTENT
@@ -310,8 +311,8 @@ class SplitExpenseActivity : RootActivity(), RequestHandler, BottomSheetTouchLis
         for (i in 0 until mPstr.expenses.size) {
             var expenseRecord = mPstr.expenses[i]
             expenseRecord.amount = amount.toString()
-            expenseRecord.amountFormatted = mPstr.getCurrencySymbol() + "" + amount
-            expenseRecord.receiptUrl = receiptUrl.toString()
+            expenseRecord.amountFormatted = mPstr.mCurrencySymbol + "" + amount
+            expenseRecord.receiptImageUrl = receiptUrl.toString()
             mPstr.expenses[i] = expenseRecord
         }
         refreshExpenseList(clearExpenses)
@@ -323,7 +324,7 @@ class SplitExpenseActivity : RootActivity(), RequestHandler, BottomSheetTouchLis
      * line item already has tags. The !! throws if the presenter has no expense details.
      */
     fun buildExpenseDetails(): ExpenseDetails {
-        var expenseRecord = mPstr.getExpenseDetails()
+        var expenseRecord = mPstr.loadExpenseDetails()
         if (expenseRecord != null) {
             expenseRecord.customFields = mPstr.customFieldsById
             if (mPstr.preferences.getBoolean("reporting_tag_enabled", false)) {
@@ -421,7 +422,7 @@ class SplitExpenseActivity : RootActivity(), RequestHandler, BottomSheetTouchLis
             mBinding.errorLayoutView.visibility = View.VISIBLE
             if (totalAmount.compareTo(BigDecimal(mPstr.expense?.amount)) == 1) {
                 var bl = totalAmount.subtract(BigDecimal(mPstr.expense?.amount))
-                val message = requireResources().getString(R.string.ze_total_amount_exceeds, mPstr.getCurrencySymbol() + "" + bl)
+                val message = requireResources().getString(R.string.ze_total_amount_exceeds, mPstr.mCurrencySymbol + "" + bl)
                 mBinding.errorLayoutView.text = message
                 val colorPicker = requireResources().getColor(R.color.error_text_color)
                 mBinding.errorLayoutView.setTextColor(colorPicker)
@@ -430,14 +431,14 @@ class SplitExpenseActivity : RootActivity(), RequestHandler, BottomSheetTouchLis
                     .errorLayoutView
                     .background
                     .setColorFilter(
-                        ResourceHelper.ColorResolver.resolve(this@SplitExpenseActivity, R.color.light_fab_red),
+                        ResourceHelper.ColorResolver.getColor(this@SplitExpenseActivity, R.color.light_fab_red),
                         PorterDuff.Mode.SRC_ATOP,
                     )
             } else {
                 var bl = BigDecimal(mPstr.expense?.amount).subtract(
                     totalAmount,
                 )
-                val message = requireResources().getString(R.string.ze_total_amount_falls_short, mPstr.getCurrencySymbol() + "" + bl)
+                val message = requireResources().getString(R.string.ze_total_amount_falls_short, mPstr.mCurrencySymbol + "" + bl)
                 mBinding.errorLayoutView.text = message
                 val colorPicker = requireResources().getColor(R.color.fab_perdym_pressed)
                 mBinding.errorLayoutView.setTextColor(colorPicker)
@@ -445,7 +446,7 @@ class SplitExpenseActivity : RootActivity(), RequestHandler, BottomSheetTouchLis
                     .errorLayoutView
                     .background
                     .setColorFilter(
-                        ResourceHelper.ColorResolver.resolve(this@SplitExpenseActivity, R.color.light_fab_yellow),
+                        ResourceHelper.ColorResolver.getColor(this@SplitExpenseActivity, R.color.light_fab_yellow),
                         PorterDuff.Mode.SRC_ATOP,
                     )
             }
@@ -512,7 +513,7 @@ class SplitExpenseActivity : RootActivity(), RequestHandler, BottomSheetTouchLis
         this.hideKeyboard()
         // 3 is BottomSheetBehavior.STATE_EXPANDED. If a sheet is open, back closes it instead of
         // asking the user to leave.
-        if (selectionBottomSheet?.J == 3 || moreFieldsBottomSheet?.J == 3) {
+        if (selectionBottomSheet?.state == 3 || moreFieldsBottomSheet?.state == 3) {
             collapseBottomSheet()
         } else {
             confirmLeave()
@@ -562,13 +563,13 @@ class SplitExpenseActivity : RootActivity(), RequestHandler, BottomSheetTouchLis
                 //If there is no local path available then download the attachment. Else load the attachment from local path available.
                 if (TextUtils.isEmpty(documentDetails.fileLocalPath)) {
                     try {
-                        ImageLoader.displayImage(
+                        ImageLoader.loadImageWithDefaults(ImageLoader.instance,
                             mBinding.expenseReceipt,
                             0,
                             AppUtils
-                                .constructAttachmentImageUrl(
+                                .buildAttachmentUrl(
                                     this,
-                                    mPstr.entityId,
+                                    mPstr.mEntityId,
                                     "expenses",
                                     "api/v1/",
                                     documentDetails.documentID,
@@ -581,12 +582,12 @@ class SplitExpenseActivity : RootActivity(), RequestHandler, BottomSheetTouchLis
                             false,
                             true,
                             null,
-                            ReceiptLoadListener(hasMultipleAttachments, this),
+                            ReceiptLoadListener(hasMultipleAttachments, this), 0,
                         )
                     } catch (e: Exception) {
                     }
                 } else {
-                    ImageLoader.displayImage(
+                    ImageLoader.loadImageWithDefaults(ImageLoader.instance,
                         mBinding.expenseReceipt,
                         3,
                         documentDetails.fileLocalPath,
@@ -597,10 +598,10 @@ class SplitExpenseActivity : RootActivity(), RequestHandler, BottomSheetTouchLis
                         false,
                         true,
                         null,
-                        null,
+                        null, 0,
                     )
                     if (hasMultipleAttachments) {
-                        val color = ResourceHelper.ColorResolver.resolve(this@SplitExpenseActivity, R.color.color_black_shade_1)
+                        val color = ResourceHelper.ColorResolver.getColor(this@SplitExpenseActivity, R.color.color_black_shade_1)
                         mBinding.expenseReceipt.setColorFilter(color)
                         mBinding.expenseReceiptCount.visibility = View.VISIBLE
                     }
@@ -611,7 +612,7 @@ class SplitExpenseActivity : RootActivity(), RequestHandler, BottomSheetTouchLis
                 resourceId = requireResources().getDrawable(FileUtils.getReceiptFileIcon(documentDetails.fileType))
                 mBinding.expenseReceipt.setImageDrawable(resourceId)
                 if (hasMultipleAttachments) {
-                    val color = ResourceHelper.ColorResolver.resolve(this@SplitExpenseActivity, R.color.color_black_shade_1)
+                    val color = ResourceHelper.ColorResolver.getColor(this@SplitExpenseActivity, R.color.color_black_shade_1)
                     mBinding.expenseReceipt.setColorFilter(color)
                     mBinding.expenseReceiptCount.visibility = View.VISIBLE
                 }
@@ -624,13 +625,13 @@ class SplitExpenseActivity : RootActivity(), RequestHandler, BottomSheetTouchLis
         var customFields = mPstr.loadCustomFields(category?.page_layout_id)
         if (mPstr.hasEnabledCustomField("customer")) {
             var customField = CustomField()
-            customField.setLabel(requireResources().getString(R.string.customer))
+            customField.label = requireResources().getString(R.string.customer)
             customField.value = mPstr.expense?.customerName
             mPstr.allCustomFields.add(customField)
         }
         if (mPstr.hasEnabledCustomField("project")) {
             var customField = CustomField()
-            customField.setLabel(requireResources().getString(R.string.ze_project_label))
+            customField.label = requireResources().getString(R.string.ze_project_label)
             customField.value = mPstr.expense?.projectName
             mPstr.allCustomFields.add(customField)
         }
@@ -746,7 +747,7 @@ class SplitExpenseActivity : RootActivity(), RequestHandler, BottomSheetTouchLis
                 if (!TextUtils.isEmpty(photoUrl)) {
                     val thumbUrl = AppUtils.buildContactsThumbUrl(this@SplitExpenseActivity, Uri.parse(photoUrl).getQueryParameter("ID"))
                     try {
-                        ImageLoader.displayImage(
+                        ImageLoader.loadImageWithDefaults(ImageLoader.instance,
                             travelerProfileImage,
                             0,
                             thumbUrl!!,
@@ -761,15 +762,15 @@ class SplitExpenseActivity : RootActivity(), RequestHandler, BottomSheetTouchLis
                             false,
                             false,
                             null,
-                            null,
+                            null, 0,
                         )
                     } catch (e: Exception) {
                     }
                 } else {
-                    val imageClient = ImageClient.getInstance()
-                    val request = ImageRequestBuilder(imageClient, null, R.drawable.zf_empty_user_photo)
-                    request.placeholderResId = R.drawable.zf_empty_user_photo
-                    request.errorResId = R.drawable.zf_empty_user_photo
+                    val imageClient = ImageClient.get()
+                    val request = imageClient.load(R.drawable.zf_empty_user_photo)
+                    request.placeholder(R.drawable.zf_empty_user_photo)
+                    request.error(R.drawable.zf_empty_user_photo)
                     request.transform(
                         CircleTransform(
                             travelerProfileImage.width,
@@ -785,7 +786,7 @@ class SplitExpenseActivity : RootActivity(), RequestHandler, BottomSheetTouchLis
                 } else {
                     travelerItemBinding.emailLabel.text = attendees?.get(i)?.userEmail
                 }
-                mBinding.moreFieldsSheet.attendeesValue.addView(travelerItemBinding.rootLayout)
+                mBinding.moreFieldsSheet.attendeesValue.addView(travelerItemBinding.rootView)
             }
         } else {
             setFieldVisibility(mBinding.moreFieldsSheet.attendeesLabel, mBinding.moreFieldsSheet.attendeesValue, false)
@@ -796,12 +797,12 @@ class SplitExpenseActivity : RootActivity(), RequestHandler, BottomSheetTouchLis
         // unique_offline_ref_id, which must then be non-null.
         if (!TextUtils.isEmpty(mPstr.expense?.expenseId)) {
             selection = "companyID=? AND expense_id=?"
-            selectionArgs = arrayOf(mPstr.orgId, mPstr.expense?.expenseId!!)
+            selectionArgs = arrayOf(mPstr.mOrgId, mPstr.expense?.expenseId!!)
         } else {
             selection = "companyID=? AND unique_offline_ref_id=?"
             selectionArgs =
                 arrayOf(
-                    mPstr.orgId,
+                    mPstr.mOrgId,
                     mPstr.expense?.offlineRefId!!,
                 )
         }
@@ -838,10 +839,10 @@ class SplitExpenseActivity : RootActivity(), RequestHandler, BottomSheetTouchLis
         if (mPstr.customFieldsById.size > 0) {
             for (i in 0 until mPstr.customFieldsById.size) {
                 val customField = mPstr.customFieldsById[i]
-                if (!TextUtils.isEmpty(customField.getValue_formatted())) {
+                if (!TextUtils.isEmpty(customField.value_formatted)) {
                     val childView = CustomFieldDetailsBinding.inflate(this.layoutInflater)
-                    childView.label.text = customField.getLabel()
-                    childView.value.text = customField.getValue_formatted()
+                    childView.label.text = customField.label
+                    childView.value.text = customField.value_formatted
                     mBinding.moreFieldsSheet.customFieldsView.addView(childView.root)
                 }
             }
@@ -853,12 +854,12 @@ class SplitExpenseActivity : RootActivity(), RequestHandler, BottomSheetTouchLis
                     var selectionArgs2: Array<String> = emptyArray()
                     if (!TextUtils.isEmpty(mPstr.expense?.expenseId)) {
                         selection2 = "companyID=? AND expense_id=?"
-                        selectionArgs2 = arrayOf(mPstr.orgId, mPstr.expense?.expenseId!!)
+                        selectionArgs2 = arrayOf(mPstr.mOrgId, mPstr.expense?.expenseId!!)
                     } else {
                         selection2 = "companyID=? AND unique_offline_ref_id=?"
                         selectionArgs2 =
                             arrayOf(
-                                mPstr.orgId,
+                                mPstr.mOrgId,
                                 mPstr.expense?.offlineRefId!!,
                             )
                     }
@@ -881,7 +882,7 @@ class SplitExpenseActivity : RootActivity(), RequestHandler, BottomSheetTouchLis
                     }
 
                     if (mPstr.expense!!.lineItems == null || mPstr.expense!!.lineItems!!.size == 0) {
-                        mPstr.expense!!.lineItems = ArrayList()
+                        mPstr.expense!!.lineItems = ArrayList<ExpenseLineItem>()
                         var lineItem = ExpenseLineItem()
                         lineItem.tags = mPstr.reportingTags
                         mPstr.expense!!.lineItems!!.add(lineItem)
@@ -899,7 +900,7 @@ class SplitExpenseActivity : RootActivity(), RequestHandler, BottomSheetTouchLis
                         var SELECTION_ARGS = StringBuilder()
                         var selectionList = mutableListOf<String>()
                         SELECTION_ARGS.append("companyID=? AND ")
-                        selectionList.add(mPstr.orgId)
+                        selectionList.add(mPstr.mOrgId)
                         if (TextUtils.isEmpty(mPstr.expense?.expenseId)) {
                             SELECTION_ARGS.append("unique_offline_ref_id=? AND ")
                             selectionList.add(mPstr.expense?.offlineRefId!!)
@@ -922,7 +923,7 @@ class SplitExpenseActivity : RootActivity(), RequestHandler, BottomSheetTouchLis
                     // Every tag definition is copied and its saved option filled in where one
                     // exists, so line items do not share tag objects that the user can change.
                     if (savedTags.size > 0) {
-                        item.tags = ArrayList()
+                        item.tags = ArrayList<ReportingTagDetails>()
                         for (i in 0 until mPstr.reportingTags!!.size) {
                             var tag = ReportingTagDetails(mPstr.reportingTags!!.get(i))
                             for (j in 0 until savedTags.size) {
@@ -969,12 +970,12 @@ class SplitExpenseActivity : RootActivity(), RequestHandler, BottomSheetTouchLis
             requireResources().getString(R.string.no),
             ClickHandler2(4, this@SplitExpenseActivity),
             null,
-        ).also { alertDialog = it }.show()
+        ).also { errorDialog = it }.show()
     }
 
     /**
      * The from date is (loadedCount, totalCount, pageLimit) and the to date is (scrollPosition,
-     * scrollMonth, nextOffset), each as year, month, day. A to date before the from date, or a
+     * pageCursor, nextOffset), each as year, month, day. A to date before the from date, or a
      * range of 15 or more days, clears the to date. Otherwise the count is inclusive: from 1 to 5
      * gives 4 days, so 5 expenses.
      */
@@ -985,11 +986,11 @@ class SplitExpenseActivity : RootActivity(), RequestHandler, BottomSheetTouchLis
             currentDate.set(
                 mPstr.loadedCount, mPstr.totalCount, mPstr.pageLimit,
             )
-            selectedDate.set(mPstr.scrollPosition, mPstr.scrollMonth, mPstr.nextOffset)
+            selectedDate.set(mPstr.scrollPosition, mPstr.pageCursor, mPstr.nextOffset)
             if (currentDate.compareTo(selectedDate) == 1) {
                 mBinding.toDateValue.text = ""
                 mPstr.scrollPosition = 0
-                mPstr.scrollMonth = 0
+                mPstr.pageCursor = 0
                 mPstr.nextOffset = 0
                 Toast
                     .makeText(
@@ -1005,7 +1006,7 @@ class SplitExpenseActivity : RootActivity(), RequestHandler, BottomSheetTouchLis
                 if (days >= 15f) {
                     mBinding.toDateValue.text = ""
                     mPstr.scrollPosition = 0
-                    mPstr.scrollMonth = 0
+                    mPstr.pageCursor = 0
                     mPstr.nextOffset = 0
                     Toast
                         .makeText(
@@ -1057,8 +1058,8 @@ class SplitExpenseActivity : RootActivity(), RequestHandler, BottomSheetTouchLis
             }
             if (splitType == 2) {
                 val customField = menuItem as CustomField
-                holder.text.text = customField.getLabel()
-                if (customField.getLabel() == selectedText) {
+                holder.text.text = customField.label
+                if (customField.label == selectedText) {
                     holder.selectedIcon.visibility = View.VISIBLE
                 } else {
                     holder.selectedIcon.visibility = View.GONE

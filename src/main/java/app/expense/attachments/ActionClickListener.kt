@@ -46,10 +46,10 @@ class ActionClickListener(val actionType: Int, val caller: Any?) : OnClickListen
             3 -> (caller as RecordBulkDratania).openSelectionList(1005)
             4 -> {
                 val activity = caller as AddSplitExpenseActivity
-                // The date is cleared only when text is present, so an empty field is left
-                // unchanged.
-                if (!TextUtils.isEmpty(activity.mBinding.dateLayout.dateValue.text)) {
-                    activity.mBinding.dateLayout.dateValue.setText("")
+                // The sheet's search text is cleared only when text is present, so an empty
+                // field is left unchanged.
+                if (!TextUtils.isEmpty(activity.mBinding.selectionBottomSheetView.searchText.text)) {
+                    activity.mBinding.selectionBottomSheetView.searchText.setText("")
                 }
             }
             5 -> {

@@ -13,7 +13,7 @@ import listeners.ExpenseRecord;
 
 import app.binding.MainTabsBinding;
 
-import image.ImageLoadCallback;
+import com.squareup.picasso.Callback;
 
 import java.util.ArrayList;
 
@@ -24,7 +24,7 @@ import app.common.ExpenseUtil;
 /**
  * Updates the attachment preview once an image loads or fails.
  */
-public final class AttachmentUploadCallback implements ImageLoadCallback {
+public final class AttachmentUploadCallback implements Callback {
     public final boolean showCount;
     public final ExpenseDetailsActivity activity;
 

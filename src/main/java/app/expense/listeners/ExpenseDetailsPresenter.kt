@@ -8,7 +8,6 @@ import android.content.SharedPreferences
 import android.text.TextUtils
 import api.ApiController
 import app.camera3.MultipleAttachmentFragment
-import com.android.volley.Request
 import com.zoho.finance.common.BaseAppDelegate
 import app.autocomplete.CommentsFragment
 import common.AppDelegate
@@ -19,7 +18,7 @@ import model.ExpenseReport.ExpenseReportDetails
 import model.reportingtags.ReportingTagDetails
 import app.click.BasePresenter
 import app.network2.NetworkCallback
-import network.RequestHelper
+import requests.RequestOptions
 import org.json.JSONObject
 import response.ResponseHolder
 import app.common.ExpenseUtil
@@ -75,7 +74,7 @@ class ExpenseDetailsPresenter : BasePresenter<ForegroundRequestHandler?>(), Netw
         if (isViewAttached()) {
             // Status 2 goes out before any result is dispatched, and only while the view is
             // attached. Responses that arrive after detach are dropped without it.
-            view?.requestForeground(status = 2)
+            view?.handleRequest("FOREGROUND_REQUEST", 2, null)
             val holder = response as ResponseHolder
             when (requestId) {
                 7 -> {
@@ -102,7 +101,7 @@ class ExpenseDetailsPresenter : BasePresenter<ForegroundRequestHandler?>(), Netw
                                 e.message
                                 BaseAppDelegate.getInstance()
                             }
-                            view?.requestForeground(response, 10)
+                            view?.handleRequest("FOREGROUND_REQUEST", 10, response)
                         } else {
                             // Other failures keep the local row but record the reason and status,
                             // and clear the syncing and saved_offline flags so the expense is not
@@ -123,26 +122,26 @@ class ExpenseDetailsPresenter : BasePresenter<ForegroundRequestHandler?>(), Netw
                                 oldExpenseRecord, false, true
                             )
                             ZennonixTracker.trackEvent("manual_expense_sync_retry_failure-OFFLINE_SYNC", holder.getMessage())
-                            view?.requestForeground(response, 3)
+                            view?.handleRequest("FOREGROUND_REQUEST", 3, response)
                         }
                     }
                 }
 
                 117 -> {
                     view?.handleRequest(requestTag, 0, response)
-                    view?.requestForeground(response, 7)
+                    view?.handleRequest("FOREGROUND_REQUEST", 7, response)
                 }
 
                 210 -> {
                     view?.handleRequest(requestTag, 0, response)
-                    view?.requestForeground(response, 11)
+                    view?.handleRequest("FOREGROUND_REQUEST", 11, response)
                 }
 
                 else -> {
                     view?.handleRequest(requestTag, 0, response)
-                    view?.requestForeground(response, 9)
+                    view?.handleRequest("FOREGROUND_REQUEST", 9, response)
                     if (requestId == 217) {
-                        val properties: MutableMap<String, Any?> = HashMap()
+                        val properties = HashMap<String, Any?>()
                         properties["error"] = holder.getMessage()
 
                         ZennonixTracker.trackScreenWithProperties("report_association_failed-WhatsNext", properties)
@@ -154,7 +153,7 @@ class ExpenseDetailsPresenter : BasePresenter<ForegroundRequestHandler?>(), Netw
 
     override fun onError(requestId: Int, response: Any?) {
         if (isViewAttached()) {
-            view?.requestForeground(status = 2)
+            view?.handleRequest("FOREGROUND_REQUEST", 2, null)
             val holder = response as ResponseHolder
             when (requestId) {
                 77 -> {
@@ -162,16 +161,16 @@ class ExpenseDetailsPresenter : BasePresenter<ForegroundRequestHandler?>(), Netw
                     // whenever the details are null.
                     expenseDetails = holder.getExpenseDetails()
                     auditInsights = expenseDetails?.auditInsights
-                    view?.requestForeground(response, 3)
+                    view?.handleRequest("FOREGROUND_REQUEST", 3, response)
                 }
 
-                8 -> view?.requestForeground(response, 4)
-                7 -> view?.requestForeground(response, 3)
+                8 -> view?.handleRequest("FOREGROUND_REQUEST", 4, response)
+                7 -> view?.handleRequest("FOREGROUND_REQUEST", 3, response)
                 // For 108, only the status is passed on, not the whole holder.
-                108 -> view?.requestForeground(holder.getResponseStatus(), 5)
+                108 -> view?.handleRequest("FOREGROUND_REQUEST", 5, holder.getResponseStatus())
                 51, 185 -> {
                     hasCommentChanges = true
-                    view?.requestForeground(response, 10)
+                    view?.handleRequest("FOREGROUND_REQUEST", 10, response)
                 }
 
                 165 -> {
@@ -200,15 +199,15 @@ class ExpenseDetailsPresenter : BasePresenter<ForegroundRequestHandler?>(), Netw
                     commentsCallback?.removeComment(holder.getDataHash()?.get("id") as String)
                 }
 
-                60, 183 -> view?.requestForeground(response, 6)
-                117 -> view?.requestForeground(response, 7)
-                118 -> view?.requestForeground(response, 8)
+                60, 183 -> view?.handleRequest("FOREGROUND_REQUEST", 6, response)
+                117 -> view?.handleRequest("FOREGROUND_REQUEST", 7, response)
+                118 -> view?.handleRequest("FOREGROUND_REQUEST", 8, response)
                 216 -> {
                     // A fresh list is built on every response, so an empty or missing report list
                     // leaves it empty rather than keeping old entries.
                     reportList = ArrayList()
                     holder.getReportList()?.let { reportList?.addAll(it) }
-                    view?.requestForeground(status = 13)
+                    view?.handleRequest("FOREGROUND_REQUEST", 13, null)
                 }
 
                 217 -> {
@@ -221,7 +220,7 @@ class ExpenseDetailsPresenter : BasePresenter<ForegroundRequestHandler?>(), Netw
                         e.message
                         BaseAppDelegate.getInstance()
                     }
-                    view?.requestForeground(response, 14)
+                    view?.handleRequest("FOREGROUND_REQUEST", 14, response)
                 }
             }
         }
@@ -236,14 +235,17 @@ class ExpenseDetailsPresenter : BasePresenter<ForegroundRequestHandler?>(), Netw
 
         val additionalHashMap = HashMap<String, Any?>()
         additionalHashMap["json"] = jsonObject.toString()
-        view?.requestForeground(status = 1)
-        RequestHelper.submitCreateWithDefaults(
-            requestManager,
+        view?.handleRequest("FOREGROUND_REQUEST", 1, null)
+        requestManager.sendPostRequest(
             217,
-            params = uri!!,
-            cacheExtension = "FOREGROUND_REQUEST",
-            priority = Request.Priority.HIGH,
-            additionalParams = additionalHashMap
+            "",
+            uri!!,
+            "FOREGROUND_REQUEST",
+            RequestOptions.RequestPriority.HIGH,
+            "",
+            additionalHashMap as HashMap<String, Any>,
+            "",
+            0
         )
     }
 
@@ -267,13 +269,17 @@ class ExpenseDetailsPresenter : BasePresenter<ForegroundRequestHandler?>(), Netw
     }
 
     fun fetchExpenseDetails() {
-        view?.requestForeground(status = 1)
-        RequestHelper.loadData(
-            requestManager,
+        view?.handleRequest("FOREGROUND_REQUEST", 1, null)
+        requestManager.sendRequest(
             77,
             entityId,
-            cacheExtension = "FOREGROUND_REQUEST",
-            priority = Request.Priority.IMMEDIATE
+            "",
+            "FOREGROUND_REQUEST",
+            RequestOptions.RequestPriority.IMMEDIATE,
+            "",
+            HashMap(),
+            "",
+            0
         )
     }
 
@@ -291,6 +297,6 @@ class ExpenseDetailsPresenter : BasePresenter<ForegroundRequestHandler?>(), Netw
             if (!TextUtils.isEmpty(expenseDetails?.expenseId)) whereArgs =
                 arrayOf<String?>(mOrgId, expenseDetails?.expenseId.toString())
         }
-        return dbHelper.getList(1, whereClause, whereArgs, null)
+        return dbHelper.getList(1, whereClause, whereArgs, null) as ArrayList<ExpenseRecord?>?
     }
 }

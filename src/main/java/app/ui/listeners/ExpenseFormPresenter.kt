@@ -1,12 +1,12 @@
 package app.ui.listeners
 
-import activities.expense.baseexpense.ExpenseDetails
-import analytics.AnalyticsUtil
+import listeners.ExpenseRecord as ExpenseDetails
+import zennonix.analytics.EventTracker as AnalyticsUtil
 import android.content.Intent
 import android.content.SharedPreferences
 import android.text.TextUtils
 import api.ApiController
-import com.android.volley.Request
+import requests.RequestOptions
 import com.zoho.finance.common.BaseAppDelegate
 import com.zoho.finance.model.customfields.CustomField
 import com.zoho.finance.model.customfields.DropDownValue
@@ -23,7 +23,7 @@ import app.click.BasePresenter
 import response.ResponseHolder
 import app.ui3.CustomFieldViewBuilder
 
-class ExpenseFormPresenter(apiController1: ApiController, databaseHelper: ExpenseDatabaseHelper, sharedPreferences: SharedPreferences, intent1: Intent) : BasePresenter<AutocompleteFragment>(), NetworkCallback {
+class ExpenseFormPresenter(apiController1: ApiController, databaseHelper: ExpenseDatabaseHelper, sharedPreferences: SharedPreferences, intent1: Intent) : BasePresenter<RequestHandler>(), NetworkCallback {
 
     val intent: Intent = intent1
     val database: ExpenseDatabaseHelper = databaseHelper
@@ -57,6 +57,10 @@ class ExpenseFormPresenter(apiController1: ApiController, databaseHelper: Expens
 
     var callback: CustomFieldViewBuilder? = null
 
+    lateinit var mEntityId: String
+    lateinit var mOrgId: String
+    lateinit var mCurrencySymbol: String
+
     init {
         mAPIController = apiController1
         apiController1.networkCallback = this
@@ -88,7 +92,7 @@ class ExpenseFormPresenter(apiController1: ApiController, databaseHelper: Expens
          // Results are handled only while a view is attached; state 2 is shown first so the view
          // leaves its loading state before the request is handled.
          view?.run {
-             showState(state = 2)
+             handleRequest("FOREGROUND_REQUEST", 2, null)
              handleRequest(requestTag, 0, result)
          }
      }
@@ -97,7 +101,7 @@ class ExpenseFormPresenter(apiController1: ApiController, databaseHelper: Expens
          // Errors are ignored once the view is detached, so no state changes reach a gone view.
          if (!isViewAttached) return
 
-         view?.run { showState(state = 2) }
+         view?.run { handleRequest("FOREGROUND_REQUEST", 2, null) }
 
          // This cast throws if the error is not a ResponseHolder, even for options that never read
          // it.
@@ -107,13 +111,13 @@ class ExpenseFormPresenter(apiController1: ApiController, databaseHelper: Expens
                  // On option 77, the expense is reloaded from the database before the error is
                  // shown, so the form keeps the last stored copy.
                  expense = loadExpenseDetails()
-                 view?.run { showState(response, 3) }
+                 view?.run { handleRequest("FOREGROUND_REQUEST", 3, response) }
              }
              198 -> {
                  try {
                      val delegate = BaseAppDelegate.getInstance()
                      if (delegate != null && delegate.analyticsEnabled) {
-                         AnalyticsUtil.trackEvent("split_expense_success-SPLIT_EXPENSE", null)
+                         AnalyticsUtil.trackEventWithGroup("split_expense_success-SPLIT_EXPENSE", null)
                      }
                  } catch (e: Exception) {
                      e.message
@@ -124,14 +128,14 @@ class ExpenseFormPresenter(apiController1: ApiController, databaseHelper: Expens
                  // rows.
                  val entityId = mEntityId
                  database.deleteAllEntityRows(entityId, true, true)
-                 view?.run { showState(state = 1) }
-                 mAPIController.sendGETRequest(1, "", "&formatneeded=true", "FOREGROUND_REQUEST",
-                     Request.Priority.HIGH)
+                 view?.run { handleRequest("FOREGROUND_REQUEST", 1, null) }
+                 mAPIController.sendRequest(1, "", "&formatneeded=true", "FOREGROUND_REQUEST",
+                     RequestOptions.RequestPriority.HIGH, "", HashMap(), "", 0)
              }
              1 ->
-                 view?.run { showState(state = 4) }
+                 view?.run { handleRequest("FOREGROUND_REQUEST", 4, null) }
              132 ->
-                 view?.run { showState(response, 5) }
+                 view?.run { handleRequest("FOREGROUND_REQUEST", 5, response) }
          }
      }
 
@@ -194,8 +198,8 @@ class ExpenseFormPresenter(apiController1: ApiController, databaseHelper: Expens
             params += "&policy_id=" + expense?.policyId
         if (!TextUtils.isEmpty(expense?.claimTypeId))
             params += "&claim_type_id=" + expense?.claimTypeId
-        mAPIController.sendGETRequest(132, additionalParams = params, requestTag = "BACKGROUND_REQUEST",
-                priority = Request.Priority.IMMEDIATE)
+        mAPIController.sendRequest(132, "", params, "BACKGROUND_REQUEST",
+                RequestOptions.RequestPriority.IMMEDIATE, "", HashMap(), "", 0)
     }
 
     fun getExpenseCategory(categoryID: String) : ExpenseCategory? {
@@ -214,9 +218,6 @@ class ExpenseFormPresenter(apiController1: ApiController, databaseHelper: Expens
         return if (list.size > 0) list[0] else null
     }
 
-    lateinit var mEntityId: String
-    lateinit var mOrgId: String
-    lateinit var mCurrencySymbol: String
 
     fun getTaxes(): ArrayList<Tax> {
         if (taxList == null) {
@@ -273,7 +274,7 @@ class ExpenseFormPresenter(apiController1: ApiController, databaseHelper: Expens
     }
 
     fun submitExpenses() {
-        val postParams = HashMap<String, String>()
+        val postParams = HashMap<String, Any>()
         val mainJSONObj = JSONObject()
         val jsonArray = JSONArray()
 
@@ -337,9 +338,9 @@ class ExpenseFormPresenter(apiController1: ApiController, databaseHelper: Expens
 
         mainJSONObj.put("expenses", jsonArray)
         postParams["json"] = mainJSONObj.toString()
-        view?.run { showState(state = 1) }
-        mAPIController.sendPOSTRequest(198,
-            mEntityId, "&formatneeded=true", "FOREGROUND_REQUEST", Request.Priority.IMMEDIATE, postData = postParams)
+        view?.run { handleRequest("FOREGROUND_REQUEST", 1, null) }
+        mAPIController.sendPostRequest(198,
+            mEntityId, "&formatneeded=true", "FOREGROUND_REQUEST", RequestOptions.RequestPriority.IMMEDIATE, "", postParams, "", 0)
 
     }
 

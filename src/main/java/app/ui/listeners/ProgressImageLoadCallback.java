@@ -4,13 +4,15 @@ import activities.expense.splitexpense.SplitExpenseActivity;
 
 import com.zoho.expense.R;
 
-import app.binding.ExpenseDetailBinding;
+import app.binding.SplitExpenseBinding;
 
 import app.common.ExpenseUtil;
 
-import callbacks.ImageLoadCallback;
+import com.squareup.picasso.Callback;
 
-public final class ProgressImageLoadCallback implements ImageLoadCallback {
+import compat.ContextHelper;
+
+public final class ProgressImageLoadCallback implements Callback {
     public final SplitExpenseActivity activity;
     public final boolean shouldShowProgress;
 
@@ -23,9 +25,9 @@ public final class ProgressImageLoadCallback implements ImageLoadCallback {
     public final void onError(Exception exc) {
         SplitExpenseActivity splitExpenseActivity = this.activity;
         if (ExpenseUtil.isActivityAlive(splitExpenseActivity)) {
-            ExpenseDetailBinding binding = splitExpenseActivity.mBinding;
+            SplitExpenseBinding binding = splitExpenseActivity.mBinding;
             // The value 0 is View.VISIBLE.
-            binding.receiptErrorView.setVisibility(0);
+            binding.receiptLoadingError.setVisibility(0);
         }
     }
 
@@ -33,12 +35,12 @@ public final class ProgressImageLoadCallback implements ImageLoadCallback {
     public final void onSuccess() {
         if (this.shouldShowProgress) {
             SplitExpenseActivity splitExpenseActivity = this.activity;
-            ExpenseDetailBinding expenseDetailBinding = splitExpenseActivity.mBinding;
+            SplitExpenseBinding expenseDetailBinding = splitExpenseActivity.mBinding;
             // Tints the loaded receipt with a dark shade before revealing its layout.
-            int color = r5.a_2.b_2.a(splitExpenseActivity, R.color.color_black_shade_1);
-            expenseDetailBinding.receiptImage.setColorFilter(color);
-            ExpenseDetailBinding expenseDetailBinding1 = splitExpenseActivity.mBinding;
-            expenseDetailBinding1.receiptLayout.setVisibility(0);
+            int color = ContextHelper.ColorResolver.getColor(splitExpenseActivity, R.color.color_black_shade_1);
+            expenseDetailBinding.expenseReceipt.setColorFilter(color);
+            SplitExpenseBinding expenseDetailBinding1 = splitExpenseActivity.mBinding;
+            expenseDetailBinding1.expenseReceiptCount.setVisibility(0);
         }
     }
 }

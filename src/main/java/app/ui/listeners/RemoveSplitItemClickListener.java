@@ -4,7 +4,7 @@ import activities.expense.splitexpense.SplitExpenseActivity;
 
 import android.view.View;
 
-import app.binding.ExpenseDetailBinding;
+import app.binding.SplitExpenseBinding;
 
 public final class RemoveSplitItemClickListener implements View.OnClickListener {
     public final SplitExpenseActivity activity;
@@ -18,13 +18,13 @@ public final class RemoveSplitItemClickListener implements View.OnClickListener 
     @Override
     public final void onClick(View view) {
         SplitExpenseActivity splitExpenseActivity = this.activity;
-        splitExpenseActivity.mPstr.splitExpenses.remove(this.position);
-        SplitExpensePresenter presenter = splitExpenseActivity.mPstr;
+        splitExpenseActivity.mPstr.getExpenses().remove(this.position);
+        ExpenseFormPresenter presenter = splitExpenseActivity.mPstr;
         // The count follows the list size so the shown count and the list stay equal.
-        presenter.splitCount = presenter.splitExpenses.size();
-        ExpenseDetailBinding binding = splitExpenseActivity.mBinding;
-        String count = String.valueOf(splitExpenseActivity.mPstr.splitCount);
-        binding.splitCountText.setText(count);
+        presenter.setPageSize(presenter.getExpenses().size());
+        SplitExpenseBinding binding = splitExpenseActivity.mBinding;
+        String count = String.valueOf(splitExpenseActivity.mPstr.getPageSize());
+        binding.numberOfExpensesValue.setText(count);
         splitExpenseActivity.refreshExpenseList(false);
     }
 }

@@ -7,7 +7,7 @@ import android.widget.AdapterView;
 
 import java.util.List;
 
-import app.binding.ExpenseDetailBinding;
+import app.binding.SplitExpenseBinding;
 
 public final class SplitCountItemClickListener implements AdapterView.OnItemClickListener {
     public final SplitExpenseActivity activity;
@@ -22,13 +22,13 @@ public final class SplitCountItemClickListener implements AdapterView.OnItemClic
     public final void onItemClick(AdapterView adapterView, View view, int i, long j) {
         SplitExpenseActivity splitExpenseActivity = this.activity;
         List list = this.items;
-        ExpenseDetailBinding binding = splitExpenseActivity.mBinding;
+        SplitExpenseBinding binding = splitExpenseActivity.mBinding;
         CharSequence sequence = (CharSequence) list.get(i);
-        binding.splitCountText.setText(sequence);
+        binding.numberOfExpensesValue.setText(sequence);
         // The list of counts starts at two
-        splitExpenseActivity.mPstr.splitCount = i + 2;
+        splitExpenseActivity.mPstr.setPageSize(i + 2);
         // The count is stored before this call, which reads it.
-        splitExpenseActivity.updateSplitCount(false);
-        splitExpenseActivity.dismissBottomSheet();
+        splitExpenseActivity.splitExpenses(false);
+        splitExpenseActivity.collapseBottomSheet();
     }
 }

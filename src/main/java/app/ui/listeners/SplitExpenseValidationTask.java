@@ -4,7 +4,7 @@ import activities.expense.splitexpense.SplitExpenseActivity;
 
 import android.text.TextUtils;
 
-import app.binding.ExpenseDetailBinding;
+import app.binding.SplitExpenseBinding;
 
 import app.common.DialogHelper;
 import app.common.ExpenseUtil;
@@ -26,7 +26,7 @@ public final class SplitExpenseValidationTask implements Runnable {
     @Override
     public final void run() {
         SplitExpenseActivity splitExpenseActivity = this.activity;
-        Iterator<ExpenseRecord> iterator = splitExpenseActivity.mPstr.splitExpenses.iterator();
+        Iterator<ExpenseRecord> iterator = splitExpenseActivity.mPstr.getExpenses().iterator();
         DialogHelper dialogHelper = DialogHelper.INSTANCE;
         while (iterator.hasNext()) {
             ExpenseRecord expense = iterator.next();
@@ -37,12 +37,12 @@ public final class SplitExpenseValidationTask implements Runnable {
                 return;
             }
         }
-        ExpenseDetailBinding binding = splitExpenseActivity.mBinding;
-        // A visible balance row means the splits do not add up to the expense amount, so the user
+        SplitExpenseBinding binding = splitExpenseActivity.mBinding;
+        // A visible balance message means the splits do not add up to the expense amount, so the user
         // is warned instead of saving.
-        if (binding.balanceLayout.getVisibility() == 0) {
-            BigDecimal totalAmount = splitExpenseActivity.totalAmount;
-            ExpenseRecord expense = splitExpenseActivity.mPstr.expense;
+        if (binding.errorLayoutView.getVisibility() == 0) {
+            BigDecimal totalAmount = splitExpenseActivity.getTotalAmount();
+            ExpenseRecord expense = splitExpenseActivity.mPstr.getExpense();
             String amount = expense != null ? expense.amount : null;
             // A null or non-numeric expense amount makes the BigDecimal constructor throw here.
             if (totalAmount.compareTo(new BigDecimal(amount)) == 1) {
@@ -52,12 +52,12 @@ public final class SplitExpenseValidationTask implements Runnable {
                 String string = splitExpenseActivity.getAppResources().getString(R.string.ze_total_amount_falls_short_alert);
                 String string1 = splitExpenseActivity.getAppResources().getString(R.string.confirm);
                 String string2 = splitExpenseActivity.getAppResources().getString(R.string.zohoinvoice_android_common_cancel);
-                (splitExpenseActivity.alertDialog = dialogHelper.createConfirmationDialog(splitExpenseActivity, string, string1, string2, new com.zoho.accounts.zohoaccounts.c_2(7, splitExpenseActivity), null))
+                (splitExpenseActivity.errorDialog = dialogHelper.createConfirmationDialog(splitExpenseActivity, string, string1, string2, new com.zoho.accounts.zohoaccounts.ActionClickListener2(7, splitExpenseActivity), null))
                         .show();
             }
         } else {
-            // With the balance hidden the split is saved at once and the menu refreshed.
-            splitExpenseActivity.mPstr.splitExpense();
+            // With the balance message hidden the split is saved at once and the menu refreshed.
+            splitExpenseActivity.mPstr.submitExpenses();
             splitExpenseActivity.invalidateOptionsMenu();
         }
     }

@@ -7,7 +7,7 @@ import android.widget.AdapterView;
 
 import java.util.List;
 
-import app.binding.ExpenseDetailBinding;
+import app.binding.SplitExpenseBinding;
 
 public final class SplitOptionItemClickListener implements AdapterView.OnItemClickListener {
     public final SplitExpenseActivity activity;
@@ -22,11 +22,11 @@ public final class SplitOptionItemClickListener implements AdapterView.OnItemCli
     public final void onItemClick(AdapterView adapterView, View view, int i, long j) {
         SplitExpenseActivity splitExpenseActivity = this.activity;
         List list = this.items;
-        ExpenseDetailBinding binding = splitExpenseActivity.mBinding;
+        SplitExpenseBinding binding = splitExpenseActivity.mBinding;
         CharSequence sequence = (CharSequence) list.get(i);
-        binding.splitOptionText.setText(sequence);
+        binding.splitByType.setText(sequence);
         // Called before dismissing so the sheet closes only after the option is applied.
-        splitExpenseActivity.onSplitOptionSelected(i);
-        splitExpenseActivity.dismissBottomSheet();
+        splitExpenseActivity.setSplitType(i);
+        splitExpenseActivity.collapseBottomSheet();
     }
 }

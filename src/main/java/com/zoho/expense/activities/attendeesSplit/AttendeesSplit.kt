@@ -12,24 +12,22 @@ import app.attendees.FocusCollapseListener
 import app.attendees.RemoveAttendeeListener
 import app.autocomplete3.AutocompleteFragment
 import app.binding.AttendeeTabBottomSheetBinding
-import binding.AttendeesSplitBinding
+import app.binding.AttendeesSplitBinding
 import app.binding.AttendeesSplitLineItemBinding
 import app.binding.LoadingSpinnerBinding
 import app.binding.SelectionBottomSheetBinding
 import app.common.DialogHelper
 import app.common.ExpenseUtil
 import app.listeners.AutoCompleteFactory
-import app.listeners.AttendeeClickListener
+import app.listeners.ClickListener2 as AttendeeClickListener
 import app.listeners.ClickDispatcher
 import app.listeners.ClickDispatcher2
-import app.listeners2.ExpenseActionClickListener
-import com.zoho.livechat.android.ui.fragments.ExpenseAttachmentHandler
+import app.listeners.NavigationClickListener as ExpenseActionClickListener
+import app.listeners.OptionClickListener as ExpenseAttachmentHandler
 import app.listeners.ViewClickListener
 import app.listeners.ViewClickListener2
 import menus.EditIconClickListener
 import app.network2.NetworkCallback
-import app.network2.RequestDefaults
-import app.picker.BottomSheetTouchListener
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.zoho.zennonix.crash.ZennonixNonFatals
 import com.zoho.expense.R
@@ -37,13 +35,13 @@ import com.zoho.finance.autocomplete.model.CustomerAutoCompleteObj
 import com.zoho.finance.autocomplete.model.UserAutoCompleteObj
 import com.zoho.finance.common.BaseAppDelegate
 import com.zoho.finance.model.autocomplete.AutocompleteObject
-import clientapi.expenses.SplitTypes
+import clientapi.expenses.KeyValuePair as SplitTypes
 import requests.RequestOptions
 import listeners.TransportCursorMapper
 import model.trips.tripDetails.AttendeesDetails
 import org.json.JSONArray
 import org.json.JSONObject
-import colors.ColorHelper
+import compat.ContextHelper as ColorHelper
 import response.ResponseHolder
 import views.textViewUtils.RobotoRegularEditText
 import views.textViewUtils.RobotoRegularTextView
@@ -74,7 +72,7 @@ import java.math.BigDecimal
 import java.math.RoundingMode
 import java.util.HashMap
 
-class AttendeesSplit: RootActivity(), BottomSheetTouchListener.AttachmentActionListener,
+class AttendeesSplit: RootActivity(),
     AutocompleteFragment.AutocompleteListener, NetworkCallback {
     
     
@@ -173,7 +171,7 @@ class AttendeesSplit: RootActivity(), BottomSheetTouchListener.AttachmentActionL
                     // as 0.01.
                     val exceedMessage = requireResources().getString(
                         com.zoho.expense.R.string.ze_allocate_amount_over_by_total,
-                        TransportCursorMapper.concatThree(currency, " ", totalAmount),
+                        TransportCursorMapper.concat(currency, " ", totalAmount),
                         currency + " " + BigDecimal(exceedBalance).setScale("2".toInt(), RoundingMode.HALF_UP)
                     )
                     mBinding.errorLayoutView.text = exceedMessage
@@ -181,7 +179,7 @@ class AttendeesSplit: RootActivity(), BottomSheetTouchListener.AttachmentActionL
                     // The banner background is tinted red for an over-allocation and yellow for a
                     // short one, so the two cases can be told apart by colour as well as by text.
                     mBinding.errorLayoutView.background.setColorFilter(
-                        ColorHelper.ColorResolver.resolve(this, com.zoho.expense.R.color.light_fab_red),
+                        ColorHelper.ColorResolver.getColor(this, com.zoho.expense.R.color.light_fab_red),
                         PorterDuff.Mode.SRC_ATOP
                     )
 
@@ -191,13 +189,13 @@ class AttendeesSplit: RootActivity(), BottomSheetTouchListener.AttachmentActionL
                     mBinding.scrollView.smoothScrollTo(0, 0)
                     val shortMessage = requireResources().getString(
                         com.zoho.expense.R.string.ze_allocate_amount_short_by_total,
-                        TransportCursorMapper.concatThree(currency, " ", totalAmount),
+                        TransportCursorMapper.concat(currency, " ", totalAmount),
                         currency + " " + BigDecimal(shortBalance).setScale("2".toInt(), RoundingMode.HALF_UP)
                     )
                     mBinding.errorLayoutView.text = shortMessage
                     mBinding.errorLayoutView.setTextColor(requireResources().getColor(com.zoho.expense.R.color.fab_perdym_pressed))
                     mBinding.errorLayoutView.background.setColorFilter(
-                        ColorHelper.ColorResolver.resolve(this, com.zoho.expense.R.color.light_fab_yellow),
+                        ColorHelper.ColorResolver.getColor(this, com.zoho.expense.R.color.light_fab_yellow),
                         PorterDuff.Mode.SRC_ATOP
                     )
 
@@ -221,16 +219,17 @@ class AttendeesSplit: RootActivity(), BottomSheetTouchListener.AttachmentActionL
                     "user_autocomplete",
                     UserAutoCompleteObj(),
                     1027,
-                    isMultiSelect = true,
-                    selectedList = attendeesMap
+                    null, true, attendeesMap, false, false,
+                    // 400: the search column, the project-level table and the cache left at their defaults
+                    400
                 )
                 // A new fragment is added to the same container on every call, under the same tag.
-                autocompleteFragment = AutoCompleteFactory.create(usersBundle)
+                autocompleteFragment = AutoCompleteFactory.newInstance(usersBundle)
                 FragmentTransactionHelper.begin(supportFragmentManager, supportFragmentManager).apply {
                     add(R.id.user_frame_layout, autocompleteFragment!!, getString(com.zoho.expense.R.string.ze_common_history))
                     commit()
                 }
-                autocompleteFragment?.tintColor = com.zoho.expense.R.color.blue_action_color
+                autocompleteFragment?.color = com.zoho.expense.R.color.blue_action_color
 
             }
             1 -> {
@@ -239,15 +238,16 @@ class AttendeesSplit: RootActivity(), BottomSheetTouchListener.AttachmentActionL
                     "customer_autocomplete",
                     CustomerAutoCompleteObj(),
                     1030,
-                    isMultiSelect = true,
-                    selectedList = attendeesMap
+                    null, true, attendeesMap, false, false,
+                    // 400: the search column, the project-level table and the cache left at their defaults
+                    400
                 )
-                autocompleteFragment = AutoCompleteFactory.create(contactBundle)
+                autocompleteFragment = AutoCompleteFactory.newInstance(contactBundle)
                 FragmentTransactionHelper.begin(supportFragmentManager, supportFragmentManager).apply {
                     add(R.id.user_frame_layout, autocompleteFragment!!, getString(com.zoho.expense.R.string.ze_common_history))
                     commit()
                 }
-                autocompleteFragment?.tintColor = com.zoho.expense.R.color.blue_action_color
+                autocompleteFragment?.color = com.zoho.expense.R.color.blue_action_color
 
             }
         }
@@ -346,8 +346,7 @@ class AttendeesSplit: RootActivity(), BottomSheetTouchListener.AttachmentActionL
         jsonData.put("attendees", attendeesArray)
         params["json"] = jsonData.toString()
 
-        RequestDefaults.submitUpdateWithDefaults(
-            mAPIController,
+        mAPIController.submitUpdate(
             269,
             entityId,
             "&formatneeded=true",
@@ -355,7 +354,8 @@ class AttendeesSplit: RootActivity(), BottomSheetTouchListener.AttachmentActionL
             RequestOptions.RequestPriority.HIGH,
             lineItemId,
             params,
-            dataMap = null
+            "",
+            0
         )
         // The spinner is shown after the request is queued and is hidden again in onResult.
         mBinding.progressbar.root.visibility = View.VISIBLE
@@ -413,29 +413,29 @@ class AttendeesSplit: RootActivity(), BottomSheetTouchListener.AttachmentActionL
                 for (contact in uniqueContacts) {
                     val view = AttendeesSplitLineItemBinding.inflate(layoutInflater)
                     
-                    view.attendeeEmail.visibility = View.GONE
-                    view.attendeeName.text = contact.text
-                    val nameLayoutParams = view.attendeeName.layoutParams as ViewGroup.MarginLayoutParams
+                    view.textIdLabel.visibility = View.GONE
+                    view.textLabel.text = contact.text
+                    val nameLayoutParams = view.textLabel.layoutParams as ViewGroup.MarginLayoutParams
                     // The email line is hidden for contacts, and this 20-pixel top margin offsets
                     // the name instead.
                     nameLayoutParams.topMargin = 20
-                    view.attendeeName.layoutParams = nameLayoutParams
+                    view.textLabel.layoutParams = nameLayoutParams
                     // The remove listener gets the same list instance that is held in
                     // attendeesMap, so a removal can change the map directly.
                     val deleteAttendeeListener = ContactPersonRemoveListener(uniqueContacts, contact, this, view)
-                    view.deleteIcon.setOnClickListener(deleteAttendeeListener)
-                    view.currencyCode.text = currency
+                    view.removeUserButton.setOnClickListener(deleteAttendeeListener)
+                    view.splitCurrencyCode.text = currency
                     view.amountInput.onFocusChangeListener = focusCollapseListener
 
-                    view.deleteIcon.visibility = View.VISIBLE
+                    view.removeUserButton.visibility = View.VISIBLE
                     
                     if (isLocked) {
-                        view.deleteIcon.visibility = View.GONE
+                        view.removeUserButton.visibility = View.GONE
                         view.amountInput.isEnabled = false
                         view.amountInput.alpha = 0.5f
 
                     } else {
-                        view.deleteIcon.visibility = View.VISIBLE
+                        view.removeUserButton.visibility = View.VISIBLE
                         view.amountInput.isEnabled = true
                         view.amountInput.alpha = 1.0f
                     }
@@ -448,7 +448,7 @@ class AttendeesSplit: RootActivity(), BottomSheetTouchListener.AttachmentActionL
                         view.amountInput.setText(contact.amount)
                     }
                 autocompleteInputs["customer_autocomplete"]?.add(view.amountInput)
-                    mBinding.contactPersonRootview.addView(view.root)
+                    mBinding.contactPersonRootview.addView(view.rootView)
                     // In an unlocked screen, the split type decides editability. Equal split greys
                     // out the inputs because their values are computed, while custom split lets
                     // the user type.
@@ -551,7 +551,7 @@ class AttendeesSplit: RootActivity(), BottomSheetTouchListener.AttachmentActionL
            mBinding.taxInclusiveInfoBanner.visibility = View.VISIBLE
             val taxInclusiveText = getString(
                 com.zoho.expense.R.string.ze_allocate_total_amount_inclusive_tax,
-                TransportCursorMapper.concatThree(currency, " ", totalAmount)
+                TransportCursorMapper.concat(currency, " ", totalAmount)
             )
             mBinding.taxInclusiveInfo.text = taxInclusiveText
         }
@@ -587,7 +587,7 @@ class AttendeesSplit: RootActivity(), BottomSheetTouchListener.AttachmentActionL
      * The keyboard is hidden first so that it does not remain over the screen after the sheet
      * closes.
      */
-    override fun closeAttendeeSheet() {
+    fun closeAttendeeSheet() {
         hideKeyboard()
         mBinding.bottomSheetScreenOverlay.visibility = View.GONE
         attendeeTabSheetBehavior?.setState(BottomSheetBehavior.STATE_HIDDEN)
@@ -632,24 +632,24 @@ class AttendeesSplit: RootActivity(), BottomSheetTouchListener.AttachmentActionL
             val attendee = item as UserAutoCompleteObj
             val view = AttendeesSplitLineItemBinding.inflate(layoutInflater)
             
-            view.attendeeEmail.setText(attendee.email)
-            view.attendeeName.setText(attendee.text)
+            view.textIdLabel.setText(attendee.email)
+            view.textLabel.setText(attendee.text)
             
             val deleteAttendeeListener = RemoveAttendeeListener(0, attendee, this, view)
-            view.deleteIcon.setOnClickListener(deleteAttendeeListener)
-            view.currencyCode.text = currency
+            view.removeUserButton.setOnClickListener(deleteAttendeeListener)
+            view.splitCurrencyCode.text = currency
             view.amountInput.onFocusChangeListener = focusCollapseListener
 
-            view.deleteIcon.visibility = View.VISIBLE
+            view.removeUserButton.visibility = View.VISIBLE
             // The lock state is applied first. Lines 586 onward then further disable the inputs
             // for an equal split when the screen is not locked.
             if (isLocked) {
-                view.deleteIcon.visibility = View.GONE
+                view.removeUserButton.visibility = View.GONE
                 view.amountInput.isEnabled = false
                 view.amountInput.alpha = 0.5f
 
             } else {
-                view.deleteIcon.visibility = View.VISIBLE
+                view.removeUserButton.visibility = View.VISIBLE
                 view.amountInput.isEnabled = true
                 view.amountInput.alpha = 1.0f
             }
@@ -665,12 +665,12 @@ class AttendeesSplit: RootActivity(), BottomSheetTouchListener.AttachmentActionL
             // currentUserAmountInput instead of the users list, so validateAmounts and
             // updateAmountFields handle it separately.
             if (isCurrentUser) {
-                view.deleteIcon.visibility = View.GONE
+                view.removeUserButton.visibility = View.GONE
                 currentUserAmountInput = view.amountInput
-                mBinding.currentUsersRootview.addView(view.root)
+                mBinding.currentUsersRootview.addView(view.rootView)
             } else {
                 autocompleteInputs["user_autocomplete"]?.add(view.amountInput)
-                mBinding.usersRootview.addView(view.root);
+                mBinding.usersRootview.addView(view.rootView);
 
             }
 
@@ -690,13 +690,13 @@ class AttendeesSplit: RootActivity(), BottomSheetTouchListener.AttachmentActionL
     
     override fun onMultiSelectChanged(
         requestId: Int,
-        selectedList: HashMap<String, ArrayList<Any>?>
+        selectedList: HashMap<*, *>
     ) {
         // The selection replaces the previous lists outright. A key that is missing becomes an
         // empty list, so there is never a null entry for the count and size checks elsewhere.
-        attendeesMap["user_autocomplete"] = ( selectedList["user_autocomplete"] ?: ArrayList())
-        attendeesMap["customer_autocomplete"] = ( selectedList["customer_autocomplete"] ?: ArrayList())
-        attendeesMap["default_autocomplete"] = ( selectedList["default_autocomplete"] ?: ArrayList())
+        attendeesMap["user_autocomplete"] = ( selectedList["user_autocomplete"] as ArrayList<Any>? ?: ArrayList())
+        attendeesMap["customer_autocomplete"] = ( selectedList["customer_autocomplete"] as ArrayList<Any>? ?: ArrayList())
+        attendeesMap["default_autocomplete"] = ( selectedList["default_autocomplete"] as ArrayList<Any>? ?: ArrayList())
 
         // A new selection always re-spreads the amounts equally and shows the rows unlocked.
         rebuildAttendeeViews(true, false)
@@ -714,7 +714,7 @@ class AttendeesSplit: RootActivity(), BottomSheetTouchListener.AttachmentActionL
         mEntity: String,
         filter: Boolean,
         selectedAutoComplete: Any,
-        selectedList: HashMap<String, java.util.ArrayList<Any?>?>,
+        selectedList: HashMap<*, *>,
         context: Context
     ): CursorAutoCompleteAdapter {
         println(10)
@@ -723,7 +723,7 @@ class AttendeesSplit: RootActivity(), BottomSheetTouchListener.AttachmentActionL
             mEntity,
             filter,
             selectedAutoComplete,
-            selectedList,
+            selectedList as HashMap<String, ArrayList<Any>>,
             null,
             context,
             autocompleteType
@@ -796,7 +796,7 @@ class AttendeesSplit: RootActivity(), BottomSheetTouchListener.AttachmentActionL
                         if (bottomSheetScreenOverlay != null) {
                             missingId = R.id.contact_person_header
                             val contactPersonHeader =
-                                ViewBindings.findChildViewById<com.zoho.finance.views.RobotoRegularTextView>(
+                                ViewBindings.findChildViewById<RobotoRegularTextView>(
                                     viewRoot, R.id.contact_person_header
                                 )
 
@@ -929,7 +929,7 @@ class AttendeesSplit: RootActivity(), BottomSheetTouchListener.AttachmentActionL
                                                                                                 if (totalAmountLabel != null) {
                                                                                                     missingId = R.id.user_header
                                                                                                     val userHeader =
-                                                                                                        ViewBindings.findChildViewById<com.zoho.finance.views.RobotoRegularTextView>(
+                                                                                                        ViewBindings.findChildViewById<RobotoRegularTextView>(
                                                                                                             viewRoot, R.id.user_header
                                                                                                         )
 
@@ -1217,7 +1217,7 @@ class AttendeesSplit: RootActivity(), BottomSheetTouchListener.AttachmentActionL
                                                                                                                 // overlay.
                                                                                                                 selectionSheetBehavior =
                                                                                                                     BottomSheetBehavior.from<View>(
-                                                                                                                        mBinding.autocompleteBottom.root
+                                                                                                                        mBinding.autocompleteBottom.rootView
                                                                                                                     )
                                                                                                                 selectionSheetBehavior?.addBottomSheetCallback(
                                                                                                                     bottomSheetCallback
@@ -1233,11 +1233,11 @@ class AttendeesSplit: RootActivity(), BottomSheetTouchListener.AttachmentActionL
 
                                                                                                                 mBinding.splitTypeLayout.setOnClickListener(
                                                                                                                     ClickDispatcher(
-                                                                                                                        this,
-                                                                                                                        3
+                                                                                                                        3,
+                                                                                                                        this
                                                                                                                     )
                                                                                                                 )
-                                                                                                                mBinding.selectionBottomSheetView.cancelButton.setOnClickListener(
+                                                                                                                mBinding.selectionBottomSheetView.closeBottomSheet.setOnClickListener(
                                                                                                                     ClickDispatcher2(
                                                                                                                         3,
                                                                                                                         this
@@ -1245,8 +1245,8 @@ class AttendeesSplit: RootActivity(), BottomSheetTouchListener.AttachmentActionL
                                                                                                                 )
                                                                                                                 mBinding.autocompleteBottom.closeButton.setOnClickListener(
                                                                                                                     ViewClickListener2(
-                                                                                                                        4,
-                                                                                                                        this
+                                                                                                                        this,
+                                                                                                                        4
                                                                                                                     )
                                                                                                                 )
                                                                                                                 mBinding.bottomSheetScreenOverlay.setOnClickListener(
@@ -1262,23 +1262,23 @@ class AttendeesSplit: RootActivity(), BottomSheetTouchListener.AttachmentActionL
                                                                                                                 // The tabs are added in a fixed order: "Users" at
                                                                                                                 // index 0 and "Contact Persons" at index 1.
                                                                                                                 var t1 =
-                                                                                                                    mBinding.autocompleteBottom.tabLayout.newTab()
+                                                                                                                    mBinding.autocompleteBottom.attendeeTabLayout.newTab()
                                                                                                                 t1.text =
                                                                                                                     "Users"
-                                                                                                                mBinding.autocompleteBottom.tabLayout.addTab(
+                                                                                                                mBinding.autocompleteBottom.attendeeTabLayout.addTab(
                                                                                                                     t1
                                                                                                                 )
                                                                                                                 t1 =
-                                                                                                                    mBinding.autocompleteBottom.tabLayout.newTab()
+                                                                                                                    mBinding.autocompleteBottom.attendeeTabLayout.newTab()
                                                                                                                 t1.text =
                                                                                                                     "Contact Persons"
-                                                                                                                mBinding.autocompleteBottom.tabLayout.addTab(
+                                                                                                                mBinding.autocompleteBottom.attendeeTabLayout.addTab(
                                                                                                                     t1
                                                                                                                 )
 
-                                                                                                                for (i in 0..<mBinding.autocompleteBottom.tabLayout.getTabCount()) {
+                                                                                                                for (i in 0..<mBinding.autocompleteBottom.attendeeTabLayout.getTabCount()) {
                                                                                                                     val t =
-                                                                                                                        mBinding.autocompleteBottom.tabLayout.getTabAt(
+                                                                                                                        mBinding.autocompleteBottom.attendeeTabLayout.getTabAt(
                                                                                                                             i
                                                                                                                         )
                                                                                                                     if (t != null) {
@@ -1295,7 +1295,7 @@ class AttendeesSplit: RootActivity(), BottomSheetTouchListener.AttachmentActionL
                                                                                                                     }
                                                                                                                 }
 
-                                                                                                                mBinding.autocompleteBottom.tabLayout.addOnTabSelectedListener(
+                                                                                                                mBinding.autocompleteBottom.attendeeTabLayout.addOnTabSelectedListener(
                                                                                                                     AttendeeTabSelectionListener(
                                                                                                                         this
                                                                                                                     )
@@ -1431,7 +1431,7 @@ class AttendeesSplit: RootActivity(), BottomSheetTouchListener.AttachmentActionL
         init {
             val itemClickListener = AttendeeItemClickListener(this@AttendeesSplit, this)
             arrayListItems = items
-            mBinding.selectionBottomSheetView.listView.onItemClickListener = itemClickListener
+            mBinding.selectionBottomSheetView.bottomSheetListView.onItemClickListener = itemClickListener
         }
         
         override fun getCount(): Int {
@@ -1462,19 +1462,19 @@ class AttendeesSplit: RootActivity(), BottomSheetTouchListener.AttachmentActionL
             return view
         }
         
-        class ViewHolder {
+        inner class ViewHolder {
             lateinit var text1: TextView
         }
     }
     
-    override fun onSearch(searchText: String): Cursor? {
+    override fun queryCache(searchText: String): Cursor? {
         return null
     }
     
     /**
      * This opens the attendee tab sheet together with the overlay that sits behind it.
      */
-    override fun onAttachmentAction() {
+    fun onAttachmentAction() {
             attendeeTabSheetBehavior?.state = BottomSheetBehavior.STATE_EXPANDED
             mBinding.bottomSheetScreenOverlay.visibility = View.VISIBLE
 

@@ -54,7 +54,7 @@ public final class NavigationClickListener implements View.OnClickListener {
                 baseRecordExpense.openTripsList();
                 return;
             case 1:
-                int defaultState = ExpenseDetailsActivity.DEFAULT_STATE;
+                int defaultState = ExpenseDetailsActivity.DEFAULT_FLAG;
                 ExpenseDetailsActivity expenseDetailsActivity = (ExpenseDetailsActivity) this.first;
                 Intrinsics.checkNotNullParameter(expenseDetailsActivity, "this$0");
                 expenseDetailsActivity.loadReports();

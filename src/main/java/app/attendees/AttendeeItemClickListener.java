@@ -55,35 +55,35 @@ public final class AttendeeItemClickListener implements AdapterView.OnItemClickL
 			attendeesSplitBinding.splitType.setText(str);
 			// Only the key "equal" counts as an equal split; every other key allows manual
 			// amounts.
-			activity.isEqualSplit = Intrinsics.areEqual(keyValuePair.key, "equal");
+			activity.setEqualSplit(Intrinsics.areEqual(keyValuePair.key, "equal"));
 			// An equal split fixes every amount, so the amount inputs are locked
-			if (activity.isEqualSplit) {
-				View view2 = activity.amountView;
+			if (activity.isEqualSplit()) {
+				View view2 = activity.getCurrentUserAmountInput();
 				if (view2 != null) {
 					view2.setEnabled(false);
 				}
-				View view3 = activity.amountView;
+				View view3 = activity.getCurrentUserAmountInput();
 				if (view3 != null) {
 					view3.setAlpha(0.5f);
 				}
 
-				TextView textView = activity.amountView;
+				TextView textView = activity.getCurrentUserAmountInput();
 				if (textView != null) {
-					textView.setText(activity.equalShareText);
+					textView.setText(activity.getPerAttendeeAmount());
 				}
 			} else {
-				View view4 = activity.amountView;
+				View view4 = activity.getCurrentUserAmountInput();
 				if (view4 != null) {
 					view4.setEnabled(true);
 				}
-				View view5 = activity.amountView;
+				View view5 = activity.getCurrentUserAmountInput();
 				if (view5 != null) {
 					view5.setAlpha(1.0f);
 				}
 			}
 
 			// User and contact person fields get the same treatment; an absent list is skipped.
-			HashMap<String, ArrayList<EditText>> hashMap = activity.autocompleteFields;
+			HashMap<String, ArrayList<EditText>> hashMap = activity.getAutocompleteInputs();
 			ArrayList<EditText> arrayList2 = hashMap.get("user_autocomplete");
 			if ((arrayList2 != null ? arrayList2.size() : 0) > 0) {
 				Object obj2 = hashMap.get("user_autocomplete");
@@ -94,11 +94,11 @@ public final class AttendeeItemClickListener implements AdapterView.OnItemClickL
 					Object next = it.next();
 					Intrinsics.checkNotNullExpressionValue(next, "next(...)");
 					EditText editText = (EditText) next;
-					if (activity.isEqualSplit) {
+					if (activity.isEqualSplit()) {
 						editText.setEnabled(false);
 						editText.setAlpha(0.5f);
 						// Locked fields show the shared equal amount text.
-						editText.setText(activity.equalShareText);
+						editText.setText(activity.getPerAttendeeAmount());
 					} else {
 						// Unlocking keeps whatever text the field already holds.
 						editText.setEnabled(true);
@@ -117,10 +117,10 @@ public final class AttendeeItemClickListener implements AdapterView.OnItemClickL
 					Object next2 = it2.next();
 					Intrinsics.checkNotNullExpressionValue(next2, "next(...)");
 					EditText editText2 = (EditText) next2;
-					if (activity.isEqualSplit) {
+					if (activity.isEqualSplit()) {
 						editText2.setEnabled(false);
 						editText2.setAlpha(0.5f);
-						editText2.setText(activity.equalShareText);
+						editText2.setText(activity.getPerAttendeeAmount());
 					} else {
 						editText2.setEnabled(true);
 						editText2.setAlpha(1.0f);
@@ -128,8 +128,8 @@ public final class AttendeeItemClickListener implements AdapterView.OnItemClickL
 				}
 			}
 			// Amounts are recalculated before totals so the totals reflect the new split.
-			activity.updateSplitAmounts();
-			activity.refreshTotals();
+			activity.updateAmountFields();
+			activity.validateAmounts();
 		}
 	}
 }

@@ -26,11 +26,11 @@ public final class AttendeeTabSelectionListener implements TabLayout.OnTabSelect
 			if (position != 1) {
 				return;
 			}
-			int ignored = AttendeesSplit.INIT_MARKER;
-			activity.showAttendeeSection("contact_persons");
+			int ignored = AttendeesSplit.DEFAULT_INDEX;
+			activity.selectAutocompleteType("contact_persons");
 		} else {
-			int ignored2 = AttendeesSplit.INIT_MARKER;
-			activity.showAttendeeSection("user");
+			int ignored2 = AttendeesSplit.DEFAULT_INDEX;
+			activity.selectAutocompleteType("user");
 		}
 	}
 

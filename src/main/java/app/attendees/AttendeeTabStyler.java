@@ -33,7 +33,7 @@ public final class AttendeeTabStyler implements Runnable {
 
 	@Override
 	public void run() {
-		int ignored = AttendeesSplit.INIT_MARKER;
+		int ignored = AttendeesSplit.DEFAULT_INDEX;
 		AttendeesSplit activity = this.activity;
 		Intrinsics.checkNotNullParameter(activity, "this$0");
 		LinearLayout.LayoutParams layoutParams = null;
@@ -42,7 +42,7 @@ public final class AttendeeTabStyler implements Runnable {
 			Intrinsics.throwUninitializedPropertyAccessException("mBinding");
 			throw null;
 		}
-		ViewGroup viewGroup = attendeesSplitBinding.attendeeTabs.attendeeTabLayout;
+		ViewGroup viewGroup = attendeesSplitBinding.autocompleteBottom.attendeeTabLayout;
 		Intrinsics.checkNotNullExpressionValue(viewGroup, "attendeeTabLayout");
 		// The tab strip is taken to be the first child of the tab layout; any other layout makes
 		// the whole run a no-op.

@@ -32,7 +32,7 @@ public final class ContactPersonRemoveListener implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        int i = AttendeesSplit.INIT_MARKER;
+        int i = AttendeesSplit.DEFAULT_INDEX;
         ArrayList contactPerson = this.$contactPerson;
         Intrinsics.checkNotNullParameter(contactPerson, "$contactPerson");
         CustomerAutoCompleteObj user = this.$user;
@@ -51,28 +51,28 @@ public final class ContactPersonRemoveListener implements View.OnClickListener {
             Intrinsics.throwUninitializedPropertyAccessException("mBinding");
             throw null;
         }
-        attendeesSplitBinding.customerAttendeesLayout.removeView(root);
-        ArrayList<Object> arrayList = activity.autocompleteValues.get("customer_autocomplete");
+        attendeesSplitBinding.contactPersonRootview.removeView(root);
+        ArrayList<Object> arrayList = activity.getAttendeesMap().get("customer_autocomplete");
 
         if (arrayList != null) {
             // An index of -1, when the person is absent from contactPerson, throws
             // IndexOutOfBoundsException here.
             arrayList.remove(index);
         }
-        ArrayList<EditText> arrayList2 = activity.autocompleteFields.get("customer_autocomplete");
+        ArrayList<EditText> arrayList2 = activity.getAutocompleteInputs().get("customer_autocomplete");
 
         if (arrayList2 != null) {
             EditText autocompleteText = arrayList2.remove(index);
         }
         // The view is refreshed after both lists shrink, so it reads the new sizes.
-        activity.refreshAttendeeViews();
-        ArrayList<Object> arrayList3 = activity.autocompleteValues.get("customer_autocomplete");
+        activity.refreshAttendeeViews(false);
+        ArrayList<Object> arrayList3 = activity.getAttendeesMap().get("customer_autocomplete");
         if (arrayList3 != null) {
             // The header hides only when the last contact person is gone.
             if (arrayList3.size() == 0) {
                 AttendeesSplitBinding attendeesSplitBinding2 = activity.mBinding;
                 if (attendeesSplitBinding2 != null) {
-                    attendeesSplitBinding2.customerAttendeesHeader.setVisibility(8);
+                    attendeesSplitBinding2.contactPersonView.setVisibility(8);
                 } else {
                     Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                     throw null;

@@ -18,13 +18,14 @@ public final class FocusCollapseListener implements View.OnFocusChangeListener {
 
     @Override // android.view.View.OnFocusChangeListener
     public final void onFocusChange(View view, boolean hasFocus) {
-        int i = AttendeesSplit.INIT_MARKER;
+        int i = AttendeesSplit.DEFAULT_INDEX;
         AttendeesSplit activity = this.$activity;
         Intrinsics.checkNotNullParameter(activity, "this$0");
-        // Gaining focus does nothing; amounts update only on leaving a field.
+        // Gaining focus does nothing; the amounts are checked against the total only on leaving a
+        // field.
         if (hasFocus) {
             return;
         }
-        activity.updateSplitAmounts();
+        activity.validateAmounts();
     }
 }

@@ -44,14 +44,14 @@ public final class RemoveAttendeeListener implements View.OnClickListener {
         // 0 removes a user attendee row; any other id opens the itinerary options
         switch (this.$classId) {
             case 0:
-                int i = AttendeesSplit.INIT_MARKER;
+                int i = AttendeesSplit.DEFAULT_INDEX;
                 AttendeesSplit activity = (AttendeesSplit) owner;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 UserAutoCompleteObj user = (UserAutoCompleteObj) data;
                 Intrinsics.checkNotNullParameter(user, "$user");
                 AttendeesSplitLineItemBinding linearLayout = (AttendeesSplitLineItemBinding) extra;
                 Intrinsics.checkNotNullParameter(linearLayout, "$linearLayout");
-                ArrayList<Object> arrayList = activity.autocompleteValues.get("user_autocomplete");
+                ArrayList<Object> arrayList = activity.getAttendeesMap().get("user_autocomplete");
                 if (arrayList != null) {
                     // The position among the values is shared with the field list below.
                     int index = arrayList.indexOf(user);
@@ -62,21 +62,21 @@ public final class RemoveAttendeeListener implements View.OnClickListener {
                         Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                         throw null;
                     }
-                    attendeesSplitBinding.userAttendeesLayout.removeView(root);
-                    ArrayList<Object> arrayList2 = activity.autocompleteValues.get("user_autocomplete");
+                    attendeesSplitBinding.usersRootview.removeView(root);
+                    ArrayList<Object> arrayList2 = activity.getAttendeesMap().get("user_autocomplete");
 
                     if (arrayList2 != null) {
                         arrayList2.remove(index);
                     }
-                    ArrayList<EditText> arrayList3 = activity.autocompleteFields.get("user_autocomplete");
+                    ArrayList<EditText> arrayList3 = activity.getAutocompleteInputs().get("user_autocomplete");
 
                     if (arrayList3 != null) {
                         // The field list is indexed one lower than the value list, so fields start
                         // one position after values.
                         EditText autocompleteText = arrayList3.remove(index - 1);
                     }
-                    activity.refreshAttendeeViews();
-                    ArrayList<Object> arrayList4 = activity.autocompleteValues.get("user_autocomplete");
+                    activity.refreshAttendeeViews(false);
+                    ArrayList<Object> arrayList4 = activity.getAttendeesMap().get("user_autocomplete");
                     // The header stays while more than one value remains; at one or fewer it is
                     // hidden.
                     if ((arrayList4 != null ? arrayList4.size() : 0) > 1) {
@@ -84,7 +84,7 @@ public final class RemoveAttendeeListener implements View.OnClickListener {
                     }
                     AttendeesSplitBinding attendeesSplitBinding2 = activity.mBinding;
                     if (attendeesSplitBinding2 != null) {
-                        attendeesSplitBinding2.userAttendeesHeader.setVisibility(8);
+                        attendeesSplitBinding2.usersView.setVisibility(8);
                         return;
                     } else {
                         Intrinsics.throwUninitializedPropertyAccessException("mBinding");

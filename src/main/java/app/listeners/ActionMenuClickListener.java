@@ -107,7 +107,7 @@ public final class ActionMenuClickListener implements View.OnClickListener {
                 if (appCompatDialog2 != null) {
                     appCompatDialog2.dismiss();
                 }
-                ExpenseDetailsPresenter expenseDetailsPresenter = expenseDetailsActivity.presenter;
+                ExpenseDetailsPresenter expenseDetailsPresenter = expenseDetailsActivity.mPstr;
                 if (expenseDetailsPresenter != null) {
                     String expenseId = expenseDetailsPresenter.expenseId;
                     // A missing id is sent as an empty string because the request helper takes a

@@ -209,7 +209,7 @@ public final class ClickHandler implements View.OnClickListener {
                 return;
             }
             case 4: {
-                int defaultMode = AddSplitExpenseActivity.DEFAULT_MODE;
+                int defaultMode = AddSplitExpenseActivity.ZERO_INDEX;
                 AddSplitExpenseActivity activity = (AddSplitExpenseActivity) target;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 activity.hideCategorySheet();

@@ -106,7 +106,7 @@ public final class NavigationClickListener implements View.OnClickListener {
 
     /** @noinspection StaticMethodOnlyUsedInOneClass*/
     private static void initializeListeners$lambda$6(AttendeesSplit this$0, View view) {
-        int i = AttendeesSplit.DEFAULT_VALUE;
+        int i = AttendeesSplit.DEFAULT_INDEX;
         NullChecks.checkParameter(this$0, "this$0");
         AttendeesSplitBinding attendeesSplitBinding = this$0.binding;
         // Each read of binding is checked again because it is a mutable field; a null binding

@@ -170,7 +170,7 @@ public final class OptionClickListener implements View.OnClickListener {
                 return;
             }
             case 3: {
-                int ignored = AttendeesSplit.DEFAULT_STATE;
+                int ignored = AttendeesSplit.DEFAULT_INDEX;
                 AttendeesSplit split = (AttendeesSplit) owner;
                 NullChecks.checkParameterNotNull(split, "this$0");
                 AlertDialog errorDialog = split.errorDialog;

@@ -89,7 +89,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
                     if (alertDialog != null) {
                         alertDialog.dismiss();
                     }
-                    ExpenseDetailsPresenter expenseDetailsPresenter = expenseDetailsActivity.presenter;
+                    ExpenseDetailsPresenter expenseDetailsPresenter = expenseDetailsActivity.mPstr;
                     if (expenseDetailsPresenter == null) {
                         l_2.m("mPstr");
                         throw null;
@@ -99,7 +99,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
                     // removed locally by its offline reference.
                     if (!TextUtils.isEmpty(expenseRecord == null ? null : expenseRecord.expenseId)) {
                         if (ExpenseUtil.isNetworkConnected(expenseDetailsActivity)) {
-                            ExpenseDetailsPresenter expenseDetailsPresenter2 = expenseDetailsActivity.presenter;
+                            ExpenseDetailsPresenter expenseDetailsPresenter2 = expenseDetailsActivity.mPstr;
                             if (expenseDetailsPresenter2 == null) {
                                 l_2.m("mPstr");
                                 throw null;
@@ -121,7 +121,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
                         Toast.makeText(expenseDetailsActivity, expenseDetailsActivity.requireResources().getString(R.string.zohoinvoice_android_common_networkErrorTitle), 0).show();
                         return;
                     }
-                    ExpenseDetailsPresenter expenseDetailsPresenter3 = expenseDetailsActivity.presenter;
+                    ExpenseDetailsPresenter expenseDetailsPresenter3 = expenseDetailsActivity.mPstr;
                     if (expenseDetailsPresenter3 == null) {
                         l_2.m("mPstr");
                         throw null;
@@ -131,7 +131,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
                     if (TextUtils.isEmpty(expenseRecord4 == null ? null : expenseRecord4.offlineRefId)) {
                         return;
                     }
-                    ExpenseDetailsPresenter expenseDetailsPresenter4 = expenseDetailsActivity.presenter;
+                    ExpenseDetailsPresenter expenseDetailsPresenter4 = expenseDetailsActivity.mPstr;
                     if (expenseDetailsPresenter4 == null) {
                         l_2.m("mPstr");
                         throw null;

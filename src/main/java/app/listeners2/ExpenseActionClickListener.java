@@ -66,7 +66,7 @@ public final class ExpenseActionClickListener implements View.OnClickListener {
                 addDelegateFragment.hideBottomSheet();
                 return;
             case 2:
-                int i2 = AttendeesSplit.REQUEST_CODE;
+                int i2 = AttendeesSplit.DEFAULT_INDEX;
                 AttendeesSplit attendeesSplit = (AttendeesSplit) obj;
                 Intrinsics.checkNotNullParameter(attendeesSplit, "this$0");
                 AttendeesSplitBinding attendeesSplitBinding = attendeesSplit.binding;

@@ -699,7 +699,7 @@ class DuplicateExpenseListActivity : RootActivity(), NetworkCallback,
             requireResources().getString(R.string.zohoinvoice_android_common_networkProblem),
             ToolbarActionListener(2, this)
         )
-        errorDialog.show()
+        errorDialog?.show()
         return false
     }
 

@@ -391,7 +391,7 @@ class ExpenseDetailsActivity  : RootActivity(), BottomSheetTouchListener.Attachm
         mBinding.navigationSection.horizontalLine.visibility = View.GONE
     }
 
-    fun showReportSheet() {
+    fun dismissReportList() {
         hideKeyboard()
         // Allows the action sheet to be hidden. The report sheet itself is hidden here, not shown.
         mBottomSheetBehavior.isHideable = true
@@ -2119,7 +2119,7 @@ class ExpenseDetailsActivity  : RootActivity(), BottomSheetTouchListener.Attachm
         if (mExpViolationBottomSheetBehavior.state == BottomSheetBehavior.STATE_EXPANDED) {
             hideViolationSheet()
         } else if (reportBottomSheetBehavior.state == BottomSheetBehavior.STATE_EXPANDED) {
-            showReportSheet()
+            dismissReportList()
         } else if (mBinding.drawerSection.rootView.visibility == View.VISIBLE) {
             mBinding.drawerSection.rootView.setVisibility(View.GONE)
         } else if (mPstr.isLoaded) {

@@ -77,6 +77,10 @@ import java.util.ArrayList
 import java.util.HashMap
 
 class AddSplitExpenseActivity : RootActivity() , RequestHandler , CustomFieldViewBuilder.CustomFieldCoupler , CursorSelectorAdapter.QueryBuilder, AutocompleteFragment.AutocompleteListener, SelectionBottomSheet.SelectionListener {
+    companion object {
+        const val ZERO_INDEX = 0
+    }
+
     lateinit var mBinding: SplitExpenseCreationViewBinding
     var customFieldId: String? = null
     lateinit var projectAutoComp: ZFAutocompleteTextview
@@ -814,7 +818,7 @@ class AddSplitExpenseActivity : RootActivity() , RequestHandler , CustomFieldVie
     inner class CategoryListAdapter(activity: AddSplitExpenseActivity, arrayList: ArrayList<Any>) : ArrayAdapter<Any>(activity, R.layout.categories_subcategories_listitems, arrayList) {
         var categoryFilter: CategoryFilter? = null
         private val layoutResId = R.layout.categories_subcategories_listitems
-        private val itemType = 1003
+        val itemType = 1003
         val allItems: ArrayList<Any> = arrayList
         lateinit var filteredListItems: ArrayList<Any>
 

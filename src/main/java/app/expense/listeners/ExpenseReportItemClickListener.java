@@ -29,7 +29,7 @@ public final class ExpenseReportItemClickListener implements AdapterView.OnItemC
         Intrinsics.checkNotNullParameter(activity, "this$0");
         ExpenseDetailsActivity.ListArrayAdapter adapter = this.f$1;
         Intrinsics.checkNotNullParameter(adapter, "this$1");
-        int classInit = ExpenseDetailsActivity.$r8$clinit;
+        int classInit = ExpenseDetailsActivity.DEFAULT_FLAG;
         // The list is dismissed before the item is read; position indexes filteredListItems, not
         // the full list.
         activity.dismissReportList();

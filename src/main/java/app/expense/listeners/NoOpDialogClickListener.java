@@ -12,6 +12,6 @@ public final class NoOpDialogClickListener implements DialogInterface.OnClickLis
     public final void onClick(DialogInterface dialog, int which) {
         // Touching $r8$clinit only makes sure ExpenseDetailsActivity is initialised; the click
         // itself has no effect.
-        int classInit = ExpenseDetailsActivity.$r8$clinit;
+        int classInit = ExpenseDetailsActivity.DEFAULT_FLAG;
     }
 }

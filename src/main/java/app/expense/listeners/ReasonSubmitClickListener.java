@@ -30,7 +30,7 @@ public final class ReasonSubmitClickListener implements DialogInterface.OnClickL
 
     @Override
     public final void onClick(DialogInterface dialogInterface, int which) {
-        int classInit = ExpenseDetailsActivity.$r8$clinit;
+        int classInit = ExpenseDetailsActivity.DEFAULT_FLAG;
         EditText reasonInput = this.f$0;
         ExpenseDetailsActivity activity = this.f$1;
         Intrinsics.checkNotNullParameter(activity, "this$0");

@@ -25,11 +25,11 @@ public final class TabSelectionListener implements TabLayout.OnTabSelectedListen
             int position = tab.getPosition();
             ExpenseDetailsActivity activity = this.activity;
             if (position == 0) {
-                int classInit = ExpenseDetailsActivity.$r8$clinit;
-                activity.showFirstTab();
+                int classInit = ExpenseDetailsActivity.DEFAULT_FLAG;
+                activity.addPolicyViolationViews();
             } else {
-                int classInit = ExpenseDetailsActivity.$r8$clinit;
-                activity.showOtherTab();
+                int classInit = ExpenseDetailsActivity.DEFAULT_FLAG;
+                activity.populateViolationViews();
             }
         }
     }

@@ -5,7 +5,7 @@ import activities.expense.splitexpense.AddSplitExpenseActivity;
 import android.app.DatePickerDialog;
 import android.widget.DatePicker;
 
-import app.binding.SplitExpenseBinding;
+import databinding.SplitExpenseCreationViewBinding;
 
 import app.common.ExpenseUtil;
 
@@ -23,32 +23,33 @@ public final class AddSplitDateSetListener implements DatePickerDialog.OnDateSet
     @Override
     public final void onDateSet(DatePicker datePicker, int i, int i2, int i3) {
         AddSplitExpenseActivity addSplitExpenseActivity = this.activity;
-        SplitExpensePresenter presenter = addSplitExpenseActivity.mPstr;
-        presenter.day = i3;
-        presenter.month = i2;
-        presenter.year = i;
+        // The presenter keeps the date as loadedCount (year), totalCount (month) and pageLimit (day).
+        ExpenseFormPresenter presenter = addSplitExpenseActivity.mPstr;
+        presenter.setPageLimit(i3);
+        presenter.setTotalCount(i2);
+        presenter.setLoadedCount(i);
         // Pads month and day to at least two digits, so March 5 becomes "03" and "05".
         DecimalFormat format = new DecimalFormat("#00.###");
         format.setDecimalSeparatorAlwaysShown(false);
-        SplitExpensePresenter presenter1 = addSplitExpenseActivity.mPstr;
-        ExpenseRecord expense = presenter1.expense;
+        ExpenseFormPresenter presenter1 = addSplitExpenseActivity.mPstr;
+        ExpenseRecord expense = presenter1.getExpense();
         if (expense != null) {
-            int year = presenter1.year;
+            int year = presenter1.getLoadedCount();
             // The picker's month is zero-based, so 2 is written as "03".
-            String month = format.format(presenter1.month + 1);
+            String month = format.format(presenter1.getTotalCount() + 1);
             // Stored as yyyy-MM-dd
-            expense.date = year + "-" + month + "-" + format.format(addSplitExpenseActivity.mPstr.day);
+            expense.date = year + "-" + month + "-" + format.format(addSplitExpenseActivity.mPstr.getPageLimit());
         }
         // The shown date follows the user's saved pattern, falling back to MM/dd/yyyy.
-        String dateFormat = addSplitExpenseActivity.mPstr.preferences.getString("date_format", "MM/dd/yyyy");
-        SplitExpensePresenter presenter2 = addSplitExpenseActivity.mPstr;
-        String formattedDate = ExpenseUtil.formatDate(presenter2.year, presenter2.month, presenter2.day, dateFormat);
-        ExpenseRecord currentExpense = addSplitExpenseActivity.mPstr.expense;
+        String dateFormat = addSplitExpenseActivity.mPstr.getPreferences().getString("date_format", "MM/dd/yyyy");
+        ExpenseFormPresenter presenter2 = addSplitExpenseActivity.mPstr;
+        String formattedDate = ExpenseUtil.formatDate(presenter2.getLoadedCount(), presenter2.getTotalCount(), presenter2.getPageLimit(), dateFormat);
+        ExpenseRecord currentExpense = addSplitExpenseActivity.mPstr.getExpense();
         if (currentExpense != null) {
-            currentExpense.formattedDate = formattedDate;
+            currentExpense.dateFormatted = formattedDate;
         }
-        SplitExpenseBinding binding = addSplitExpenseActivity.mBinding;
+        SplitExpenseCreationViewBinding binding = addSplitExpenseActivity.mBinding;
         // With no expense the date text is cleared to null.
-        binding.dateLayout.dateText.setText(currentExpense != null ? currentExpense.formattedDate : null);
+        binding.expenseDateViewLayout.date.setText(currentExpense != null ? currentExpense.dateFormatted : null);
     }
 }

@@ -3,12 +3,13 @@ package app.ui.listeners;
 import activities.expense.splitexpense.AddSplitExpenseActivity;
 
 import android.database.Cursor;
+import android.net.Uri;
 import android.view.View;
 import android.widget.AdapterView;
 
 import database.ContractUris;
 
-import loaders.CursorQuery;
+import androidx.loader.content.CursorLoader;
 
 import model.settings.ExpenseCategory;
 
@@ -23,13 +24,13 @@ public final class CategoryItemClickListener implements AdapterView.OnItemClickL
     public final void onItemClick(AdapterView adapterView, View view, int i, long j) {
         AddSplitExpenseActivity addSplitExpenseActivity = this.activity;
         // Only list type 1003 updates the category; the sheet is dismissed for any type.
-        if (addSplitExpenseActivity.listType == 1003) {
-            Cursor cursor = new CursorQuery(addSplitExpenseActivity, ContractUris.Categories.CONTENT_URI + "/" + j, null, null, null, null).query();
+        if (addSplitExpenseActivity.getRequestCode() == 1003) {
+            Cursor cursor = new CursorLoader(addSplitExpenseActivity, Uri.withAppendedPath(ContractUris.ExpenseUri.CONTENT_URI, String.valueOf(j)), null, null, null, null).loadInBackground();
             // A null cursor or no matching row leaves the category unchanged.
             if (cursor != null && cursor.moveToFirst()) {
-                addSplitExpenseActivity.updateCategory(new ExpenseCategory(cursor));
+                addSplitExpenseActivity.setSelectedCategory(new ExpenseCategory(cursor));
             }
         }
-        addSplitExpenseActivity.dismissBottomSheet();
+        addSplitExpenseActivity.hideCategorySheet();
     }
 }

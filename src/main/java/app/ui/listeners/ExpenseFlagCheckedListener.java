@@ -15,7 +15,7 @@ public final class ExpenseFlagCheckedListener implements CompoundButton.OnChecke
 
     @Override
     public final void onCheckedChanged(CompoundButton compoundButton, boolean z) {
-        ExpenseRecord expense = this.activity.mPstr.expense;
+        ExpenseRecord expense = this.activity.mPstr.getExpense();
         if (expense != null) {
             expense.flagChecked = z;
         }

@@ -26,9 +26,9 @@ public final class FilteredCategoryItemClickListener implements AdapterView.OnIt
         Object item = filteredListItems.get(i);
         // The list type comes from the adapter here; only 1003 updates the category, and the sheet
         // always closes.
-        if (categoryListAdapter.listType == 1003) {
-            addSplitExpenseActivity.updateCategory((ExpenseCategory) item);
+        if (categoryListAdapter.getItemType() == 1003) {
+            addSplitExpenseActivity.setSelectedCategory((ExpenseCategory) item);
         }
-        addSplitExpenseActivity.dismissBottomSheet();
+        addSplitExpenseActivity.hideCategorySheet();
     }
 }

@@ -18,24 +18,24 @@ public final class ProjectFocusListener implements View.OnFocusChangeListener {
     public final void onFocusChange(View view, boolean z) {
         AddSplitExpenseActivity addSplitExpenseActivity = this.activity;
         if (z) {
-            if (!addSplitExpenseActivity.isProjectSelected) {
-                ZFAutocompleteTextview textview = addSplitExpenseActivity.projectAutoComp;
+            if (!addSplitExpenseActivity.getProjectSelected()) {
+                ZFAutocompleteTextview textview = addSplitExpenseActivity.getProjectAutoComp();
                 // Set before the delayed post and cleared on focus loss, so the flag tracks
                 // whether this field holds focus.
                 textview.z = true;
                 textview.postDelayed(new a0.e_2(3, addSplitExpenseActivity), 300L);
             }
         } else {
-            ZFAutocompleteTextview textview = addSplitExpenseActivity.projectAutoComp;
+            ZFAutocompleteTextview textview = addSplitExpenseActivity.getProjectAutoComp();
             textview.z = false;
-            if (!addSplitExpenseActivity.isProjectSelected) {
+            if (!addSplitExpenseActivity.getProjectSelected()) {
                 // Typed text that was not picked from the list is discarded
                 textview.setText("");
-                TextInputLayout layout = addSplitExpenseActivity.projectInputLayout;
+                TextInputLayout layout = addSplitExpenseActivity.getProjectInputLayout();
                 // Clearing the error text alone leaves the error space in place, so error display
                 // is also disabled.
                 layout.setError(null);
-                TextInputLayout layout1 = addSplitExpenseActivity.projectInputLayout;
+                TextInputLayout layout1 = addSplitExpenseActivity.getProjectInputLayout();
                 layout1.setErrorEnabled(false);
             }
         }

@@ -17,7 +17,7 @@ public final class TaxModeCheckedListener implements RadioGroup.OnCheckedChangeL
 
     @Override
     public final void onCheckedChanged(RadioGroup radioGroup, int i) {
-        ExpenseRecord expense = this.activity.mPstr.expense;
+        ExpenseRecord expense = this.activity.mPstr.getExpense();
         if (expense != null) {
             expense.isInclusiveTax = i == R.id.inclusive;
         }

@@ -64,7 +64,7 @@ public final class CircleTransform implements Transformation {
 
     @Override
     public final String key() {
-        // radius and margin appear only in this cache key and do not affect the drawing.
+        // radius and margin appear only in this description and do not affect the drawing.
         return "rounded(radius=" + radius + ", margin=" + margin + ")";
     }
 }

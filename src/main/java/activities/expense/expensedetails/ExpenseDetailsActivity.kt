@@ -258,7 +258,7 @@ class ExpenseDetailsActivity  : RootActivity(), BottomSheetTouchListener.Attachm
             val attachment = mPstr.expenseDetails?.attachments?.get(mPstr.pendingRequests)
             attachment?.let {
                 if (it.fileLocalPath.isNullOrEmpty()) {
-                    val storageStatus = AppUtils.externalStorageStatus
+                    val storageStatus = AppUtils.getExternalStorageStatus()
                     // A storage status of 0 lets the download go ahead, 1 shows the no-SD-card
                     // message, and any other value shows the generic storage error.
                     if (storageStatus == 0) {
@@ -462,7 +462,7 @@ class ExpenseDetailsActivity  : RootActivity(), BottomSheetTouchListener.Attachm
             intPresent.syncFailureCount =
                 savedInstanceState.get("warningViolationCount") as Int
             intPresent.auditInsights =
-                savedInstanceState.get("auditInsightsArray") as? ArrayList<AuditInsight>
+                savedInstanceState.get("auditInsightsArray") as? ArrayList<AuditInsight?>
             // Restores isSyncing from the same "isModified" key as hasCommentChanges, so both
             // flags always come back equal after recreation.
             intPresent.isSyncing = savedInstanceState.get("isModified") as Boolean
@@ -2442,7 +2442,7 @@ class ExpenseDetailsActivity  : RootActivity(), BottomSheetTouchListener.Attachm
         /**
          * Holds child views for one row.
          */
-        class ViewHolder {
+        inner class ViewHolder {
             lateinit var report_name: RobotoRegularTextView
             lateinit var single_report: ConstraintLayout
             lateinit var report_number: RobotoLightTextView

@@ -6,6 +6,7 @@ import androidx.fragment.app.FragmentPagerAdapter;
 
 import java.util.ArrayList;
 
+
 /**
  * This class is used for holding fragments, which to be added to the viewpager.
  */

@@ -72,9 +72,9 @@ public final class ExpenseClickListener implements View.OnClickListener {
                 ExpenseDetailsActivity this$04 = (ExpenseDetailsActivity) this.target;
                 Intrinsics.checkNotNullParameter(this$04, "this$0");
                 this$04.hideKeyboard();
-                MainTabsBinding mainTabsBinding = this$04.binding;
+                MainTabsBinding mainTabsBinding = this$04.mBinding;
                 if (mainTabsBinding != null) {
-                    mainTabsBinding.drawerSection.root.setVisibility(8);
+                    mainTabsBinding.drawerSection.rootView.setVisibility(8);
                     return;
                 } else {
                     Intrinsics.throwUninitializedPropertyAccessException("mBinding");

@@ -60,22 +60,22 @@ class ActivityClickListener(val action: Int,
             4 -> {
                 val splitExpenseActivity = target as SplitExpenseActivity
 
-                val detailsLabel = splitExpenseActivity.binding
-                if (!TextUtils.isEmpty(detailsLabel.detailsLabel.text.toString().trim())) {
+                val binding = splitExpenseActivity.mBinding
+                if (!TextUtils.isEmpty(binding.fromDateValue.text.toString().trim())) {
                     val listener = EndDateSetListener(1, splitExpenseActivity)
                     // The picker's initial year, month and day are read from these presenter
                     // fields, so they must hold a valid date with a zero-based month.
-                    val yearDate = splitExpenseActivity.presenter.scrollPosition
-                    val selectedMonth = splitExpenseActivity.presenter.pageIndex
-                    val selectedDay = splitExpenseActivity.presenter.nextOffset
+                    val yearDate = splitExpenseActivity.mPstr.scrollPosition
+                    val selectedMonth = splitExpenseActivity.mPstr.pageCursor
+                    val selectedDay = splitExpenseActivity.mPstr.nextOffset
                     val dialog = DatePickerDialog(splitExpenseActivity, listener, yearDate, selectedMonth,
                             selectedDay)
                     // The earliest selectable date is built from three presenter fields as year,
                     // month and day; a month value of 12 rolls over into January of the next year.
                     val calendar = Calendar.getInstance()
-                    calendar.set(splitExpenseActivity.presenter.loadedCount,
-                            splitExpenseActivity.presenter.totalCount,
-                            splitExpenseActivity.presenter.pageLimit)
+                    calendar.set(splitExpenseActivity.mPstr.loadedCount,
+                            splitExpenseActivity.mPstr.totalCount,
+                            splitExpenseActivity.mPstr.pageLimit)
                     // minDate takes epoch milliseconds, so the Calendar is converted through Date
                     // to a Long.
                     dialog.datePicker.minDate = calendar.time.time

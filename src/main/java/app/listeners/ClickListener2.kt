@@ -77,13 +77,14 @@ class ClickListener2(@JvmField val type: Int, @JvmField val target: Any?) : View
             }
             3 -> {
                 target as AttendeesSplit
-                target.syncAmounts()
-                // Index 0 of the user list takes the total, and edit text i fills user i + 1, so
-                // the user list must hold one more entry than its edit texts.
-                val tempUserList = target.autocompleteMap["user_autocomplete"] as ArrayList<UserAutoCompleteObj>
+                target.validateAmounts()
+                // Index 0 of the user list is the current user, whose amount is in its own input;
+                // edit text i fills user i + 1, so the user list holds one more entry than its
+                // edit texts.
+                val tempUserList = target.attendeesMap["user_autocomplete"] as ArrayList<UserAutoCompleteObj>
                 val firstUser = tempUserList[0]
-                firstUser.setAmount(target.totalAmount?.text.toString())
-                val tempEditTextList = target.editTextMap
+                firstUser.setAmount(target.currentUserAmountInput?.text.toString())
+                val tempEditTextList = target.autocompleteInputs
 
                 if (tempEditTextList["user_autocomplete"] != null) {
                     for (i in 0 until tempEditTextList["user_autocomplete"]!!.size) {
@@ -95,7 +96,7 @@ class ClickListener2(@JvmField val type: Int, @JvmField val target: Any?) : View
                     for (i in 0 until tempEditTextList["customer_autocomplete"]!!.size) {
                         // Customer edit texts map one to one onto customer entries by index, with
                         // no offset.
-                        val customerObj = (target.autocompleteMap["customer_autocomplete"] as ArrayList<CustomerAutoCompleteObj>)[i]
+                        val customerObj = (target.attendeesMap["customer_autocomplete"] as ArrayList<CustomerAutoCompleteObj>)[i]
 
                         customerObj.setAmount(tempEditTextList["customer_autocomplete"]?.get(i)?.text.toString())
                     }
@@ -103,14 +104,14 @@ class ClickListener2(@JvmField val type: Int, @JvmField val target: Any?) : View
 
                 // Attendees are returned only when no split error shows and there are at least two
                 // users and customers combined.
-                if ((target.mBinding.splitErrorView.visibility == View.GONE) && (target.autocompleteMap["user_autocomplete"]?.size ?: 0) + (target.autocompleteMap["customer_autocomplete"]?.size
+                if ((target.mBinding.errorLayoutView.visibility == View.GONE) && (target.attendeesMap["user_autocomplete"]?.size ?: 0) + (target.attendeesMap["customer_autocomplete"]?.size
                                 ?: 0) >= 2) {
                     val intent = target.intent
-                    val tempMList = target.autocompleteMap["user_autocomplete"]
+                    val tempMList = target.attendeesMap["user_autocomplete"]
                     val mList = ArrayList<AttendeesDetails>()
                     var userObj: UserAutoCompleteObj
-                    if (target.autocompleteMap["user_autocomplete"] != null) {
-                        for (obj in target.autocompleteMap["user_autocomplete"] as Iterable<UserAutoCompleteObj?>) {
+                    if (target.attendeesMap["user_autocomplete"] != null) {
+                        for (obj in target.attendeesMap["user_autocomplete"] as Iterable<UserAutoCompleteObj?>) {
                             userObj = obj as UserAutoCompleteObj
                             val attendeesObj = AttendeesDetails()
                             attendeesObj.setUserID(userObj.getId())
@@ -121,8 +122,8 @@ class ClickListener2(@JvmField val type: Int, @JvmField val target: Any?) : View
                         }
                     }
                     var customerObj1: CustomerAutoCompleteObj
-                    if (target.autocompleteMap["customer_autocomplete"] != null) {
-                        for (obj in target.autocompleteMap["customer_autocomplete"] as Iterable<CustomerAutoCompleteObj?>) {
+                    if (target.attendeesMap["customer_autocomplete"] != null) {
+                        for (obj in target.attendeesMap["customer_autocomplete"] as Iterable<CustomerAutoCompleteObj?>) {
                             customerObj1 = obj as CustomerAutoCompleteObj
                             val attendeesObj = AttendeesDetails()
                             // Customer attendees carry the contact person id in the contact field
@@ -135,22 +136,22 @@ class ClickListener2(@JvmField val type: Int, @JvmField val target: Any?) : View
                         }
                     }
                     // When opened from expense details, the result goes back through
-                    // returnAttendees instead of the activity result.
-                    if (target.splitSource == "from_page_expense_details") {
-                        target.returnAttendees(mList)
+                    // submitAttendees instead of the activity result.
+                    if (target.source == "from_page_expense_details") {
+                        target.submitAttendees(mList)
                     } else {
                         intent.putExtra("attendees", mList)
-                        intent.putExtra("split_type", if (target.equalSplit) "equal" else "custom")
+                        intent.putExtra("split_type", if (target.isEqualSplit) "equal" else "custom")
                         target.setResult(Activity.RESULT_OK, intent)
                         target.finish()
                     }
-                } else if ((target.autocompleteMap["user_autocomplete"]?.size ?: 0) + (target.autocompleteMap["customer_autocomplete"]?.size ?: 0) == 1) {
-                    if (target.splitSource == "from_page_expense_details") {
-                        target.returnAttendees(ArrayList())
+                } else if ((target.attendeesMap["user_autocomplete"]?.size ?: 0) + (target.attendeesMap["customer_autocomplete"]?.size ?: 0) == 1) {
+                    if (target.source == "from_page_expense_details") {
+                        target.submitAttendees(ArrayList())
                     } else {
                         val tempIntent = target.intent
                         tempIntent.putExtra("attendees", ArrayList<AttendeesDetails>())
-                        tempIntent.putExtra("split_type", if (target.equalSplit) "equal" else "custom")
+                        tempIntent.putExtra("split_type", if (target.isEqualSplit) "equal" else "custom")
                         target.setResult(Activity.RESULT_OK, tempIntent)
                         target.finish()
                     }

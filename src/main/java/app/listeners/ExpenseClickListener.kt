@@ -83,7 +83,7 @@ class ExpenseClickListener(source: Int, instance: Any) : View.OnClickListener {
                     // A visible top divider means the summary is open, so the click closes it;
                     // otherwise the close icon is shown.
                     if(mBinding.topDivider.visibility == View.VISIBLE) {
-                        hideSummary()
+                        resetActionMenu()
                     }else {
                         showCloseIcon()
                     }

@@ -1,7 +1,7 @@
 package app.listeners
 
 import activities.advancepayment.RecordAdvancePayment
-import activities.expense.baseexpense.ExpenseDetails
+import listeners.ExpenseRecord as ExpenseDetails
 import activities.expense.bulkperdiem.RecordBulkDratania
 import activities.expense.expensedetails.ExpenseDetailsActivity
 import activities.purchaserequest.PurchaseRequestDetailsActivity
@@ -44,13 +44,13 @@ class ViewClickListener2(private val activity: AppCompatActivity, private val ac
             }
             3 -> {  //Split By Type
                 val attendeesSplit = activity as AttendeesSplit
-                attendeesSplit.mBinding.bottomSheetBinding.searchLayout.visibility = View.GONE
-                attendeesSplit.mBinding.bottomSheetBinding.actionButton.visibility = View.GONE
-                attendeesSplit.mBinding.bottomSheetBinding.titleText.visibility = View.VISIBLE
-                attendeesSplit.mBinding.bottomSheetBinding.containerLayout.layoutParams.height = ViewGroup.LayoutParams.WRAP_CONTENT
+                attendeesSplit.mBinding.selectionBottomSheetView.searchLayout.visibility = View.GONE
+                attendeesSplit.mBinding.selectionBottomSheetView.addNewDataButton.visibility = View.GONE
+                attendeesSplit.mBinding.selectionBottomSheetView.selectionBottomSheetTitle.visibility = View.VISIBLE
+                attendeesSplit.mBinding.selectionBottomSheetView.bottomLayout.layoutParams.height = ViewGroup.LayoutParams.WRAP_CONTENT
                 // Sets a fixed title and two options, equal and custom, keyed by the strings the
                 // adapter receives.
-                attendeesSplit.mBinding.bottomSheetBinding.titleText.setText("Select Split By Type")
+                attendeesSplit.mBinding.selectionBottomSheetView.selectionBottomSheetTitle.setText("Select Split By Type")
 
                 val splitTypes = ArrayList<KeyValuePair>()
                 val equalSplit = KeyValuePair()
@@ -61,8 +61,8 @@ class ViewClickListener2(private val activity: AppCompatActivity, private val ac
                 customSplit.key = "custom"
                 customSplit.value = attendeesSplit.getString(R.string.ze_allocate_custom_among_attendees)
                 splitTypes.add(customSplit)
-                attendeesSplit.mBinding.bottomSheetBinding.listView.setAdapter(attendeesSplit.SplitTypeAdapter(attendeesSplit, splitTypes))
-                attendeesSplit.showBottomSheet()
+                attendeesSplit.mBinding.selectionBottomSheetView.bottomSheetListView.setAdapter(attendeesSplit.ListArrayAdapter(attendeesSplit, splitTypes as ArrayList<Any>))
+                attendeesSplit.onAttachmentAction()
             }
             4 -> {
                 val gpsActivity = activity as ZFMileageGPS

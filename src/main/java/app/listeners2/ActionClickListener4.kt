@@ -49,8 +49,8 @@ class ActionClickListener4(val kind: Int, val target: Any) : View.OnClickListene
                     activity.loadCategories()
                 } else if (ExpenseUtil.isNetworkConnected(activity)) {
                     if (activity.categories == null) {
-                        activity.mBinding.categoryLayout!!.categoryInput!!.setHint(activity.requireResources().getString(R.string.ze_fetching_category))
-                        activity.mBinding.categoryLayout!!.categoryProgress!!.visibility = View.VISIBLE
+                        activity.mBinding.categoryViewLayout.categoryName.setHint(activity.requireResources().getString(R.string.ze_fetching_category))
+                        activity.mBinding.categoryViewLayout.categoryFetchingProgressbar.visibility = View.VISIBLE
                         activity.mPstr.fetchDependentValues()
                     }
                 } else {

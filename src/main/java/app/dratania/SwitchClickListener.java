@@ -103,7 +103,7 @@ public final class SwitchClickListener implements View.OnClickListener {
                 String string = expenseDetailsActivity.requireResources().getString(R.string.zohoinvoice_android_common_cancel);
                 Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                 (expenseDetailsActivity.errorDialog = dialogHelper.showWarningWithoutTitle(expenseDetailsActivity, str,
-                        string9, string, expenseDetailsActivity.sheetClickListener, null)).show();
+                        string9, string, expenseDetailsActivity.getSheetClickListener(), null)).show();
                 return;
             }
             case 3: {

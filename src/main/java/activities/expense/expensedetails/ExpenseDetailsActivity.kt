@@ -2332,7 +2332,7 @@ class ExpenseDetailsActivity  : RootActivity(), BottomSheetTouchListener.Attachm
     inner class ListArrayAdapter(activity: ExpenseDetailsActivity, arrayList: ArrayList<Any>, private val selectedReportId: String?) : ArrayAdapter<Any?>(activity, R.layout.add_to_report_list_view_holder, arrayList as List<Any?>) {
         private var filter: ReportFilter? = null
         private val items = arrayList
-        private var filteredListItems = arrayList
+        @JvmField var filteredListItems = arrayList
         override fun getCount(): Int {
             return filteredListItems.size
         }

@@ -48,7 +48,7 @@ public final class ExpenseReportItemClickListener implements AdapterView.OnItemC
                 Intrinsics.throwUninitializedPropertyAccessException("mPstr");
                 throw null;
             }
-            expenseDetailsPresenter.addToReport(report_id);
+            expenseDetailsPresenter.associateExpensesWithReport(report_id);
         }
         // Throws when the presenter was never set, even after a successful add.
         if (activity.mPstr == null) {

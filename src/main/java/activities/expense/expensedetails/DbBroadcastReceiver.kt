@@ -23,11 +23,11 @@ internal class DbBroadcastReceiver(private val mActivity: ExpenseDetailsActivity
             ) {
                 // Refresh only when the broadcast concerns the expense on screen.
                 if (mPresenter.expenseDetails?.offlineRefId == "" + intent.getStringExtra("unique_offline_ref_id")) {
-                    mActivity.refreshExpense()
+                    mActivity.setupContent()
                 }
             } else if (!TextUtils.isEmpty(mPresenter.expenseDetails?.expenseId)) {
                 if (mPresenter.expenseDetails?.expenseId == "" + intent.getStringExtra("entity_id")) {
-                    mActivity.refreshExpense()
+                    mActivity.setupContent()
                 }
             }
         }

@@ -29,7 +29,7 @@ public final class ExpenseReportItemClickListener implements AdapterView.OnItemC
         Intrinsics.checkNotNullParameter(activity, "this$0");
         ExpenseDetailsActivity.ListArrayAdapter adapter = this.f$1;
         Intrinsics.checkNotNullParameter(adapter, "this$1");
-        int classInit = ExpenseDetailsActivity.$r8$clinit;
+        int classInit = ExpenseDetailsActivity.DEFAULT_FLAG;
         // The list is dismissed before the item is read; position indexes filteredListItems, not
         // the full list.
         activity.dismissReportList();
@@ -48,7 +48,7 @@ public final class ExpenseReportItemClickListener implements AdapterView.OnItemC
                 Intrinsics.throwUninitializedPropertyAccessException("mPstr");
                 throw null;
             }
-            expenseDetailsPresenter.addToReport(report_id);
+            expenseDetailsPresenter.associateExpensesWithReport(report_id);
         }
         // Throws when the presenter was never set, even after a successful add.
         if (activity.mPstr == null) {

@@ -569,6 +569,34 @@ public final class ExpenseUtil {
         return reportName + "_" + range;
     }
 
+    /** The user is in several expense policies (the organisation's "is_user_in_multiple_policy_enabled" setting). */
+    public static boolean isMultiPolicyEnabled(Context context) {
+        return context.getSharedPreferences("ServicePrefs", Context.MODE_PRIVATE).getBoolean("is_user_in_multiple_policy_enabled", false);
+    }
+
+    /**
+     * The "json" parameter of a route request: the stops in their order, each by its place id and,
+     * where known, its coordinates and address, as the expense's own way points are written.
+     */
+    public static String getRouteRequestJson(List<LocationCoordinates> locations) {
+        JSONArray wayPoints = new JSONArray();
+        try {
+            int order = 0;
+            for (LocationCoordinates location : locations) {
+                JSONObject point = new JSONObject();
+                point.put("order", order++);
+                if (!TextUtils.isEmpty(location.getPlace_id())) point.put("place_id", location.getPlace_id());
+                if (!TextUtils.isEmpty(location.getLatitude())) point.put("lat", location.getLatitude());
+                if (!TextUtils.isEmpty(location.getLongitude())) point.put("lon", location.getLongitude());
+                if (!TextUtils.isEmpty(location.getAddress())) point.put("address", location.getAddress());
+                wayPoints.put(point);
+            }
+            return new JSONObject().put("way_points", wayPoints).toString();
+        } catch (JSONException e) {
+            return "{}";
+        }
+    }
+
     /** The points of an encoded polyline (the maps route format: 1e-5 degrees, zigzag varints of 5 bits). */
     public static ArrayList<LatLng> decodePolyline(String encoded) {
         ArrayList<LatLng> points = new ArrayList<>();

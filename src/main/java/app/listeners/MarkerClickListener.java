@@ -2,7 +2,7 @@ package app.listeners;
 
 import android.text.TextUtils;
 
-import app.maps.MapController;
+import com.google.android.gms.maps.GoogleMap;
 
 import com.google.android.gms.maps.model.Marker;
 
@@ -12,7 +12,7 @@ import views.textViewUtils.RobotoRegularTextView;
  * Marker listener that returns true, which consumes the click so the map's default marker action
  * does not run.
  */
-public final class MarkerClickListener implements MapController.OnMarkerClickListener {
+public final class MarkerClickListener implements GoogleMap.OnMarkerClickListener {
     public static StringBuilder startBuilder(String text) {
         return new StringBuilder().append(text);
     }

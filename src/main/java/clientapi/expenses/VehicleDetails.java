@@ -28,6 +28,11 @@ public final class VehicleDetails implements Serializable {
     public String fuelType;
 
     public String engineCapacityRange;
+
+    /** The names the vehicle's type, fuel type and engine capacity are shown by (the list's "…_formatted" values). */
+    public String vehicleTypeFormatted;
+    public String fuelTypeFormatted;
+    public String engineCapacityRangeFormatted;
     public String ownerName;
 
     public boolean hasFuelDetails;

@@ -393,4 +393,73 @@ open class BaseRecordExpense : RootActivity() {
 
     }
 
+    /** The recording screen the base's listeners call back; RecordMileage and RecordPerdyme set it to themselves. */
+    var parentExpense: BaseRecordExpense? = null
+
+    /** The bound layout of the mileage form (RecordMileage) and of the per diem form (RecordPerdyme). */
+    var recordBinding: app.binding.FormBinding? = null
+    var baseBinding: app.binding.RecordPerdymeBinding? = null
+
+    /** The adapter of the list the selection sheet shows, and the list it is (the sheet's request code). */
+    var attachmentAdapter: app.picker.CursorSelectorAdapter? = null
+    var adapterMode: Int = 0
+
+    /** Puts [toolbar] up as the screen's action bar, with the arrow back. */
+    fun setupToolbar(toolbar: androidx.appcompat.widget.Toolbar) {
+        setSupportActionBar(toolbar)
+        supportActionBar?.setDisplayHomeAsUpEnabled(true)
+    }
+
+    /** Takes back the expense kept in [savedInstanceState] by [onSaveInstanceState]; a new expense starts empty. */
+    fun restoreState(savedInstanceState: Bundle?, screen: BaseRecordExpense) {
+        parentExpense = screen
+        val saved = savedInstanceState?.getSerializable("expense") as? listeners.ExpenseRecord
+        if (saved != null) {
+            presenter.expense = saved
+        } else if (presenter.isAdd && presenter.expense == null) {
+            presenter.expense = listeners.ExpenseRecord()
+        }
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        presenter.expense?.let { outState.putSerializable("expense", it) }
+        super.onSaveInstanceState(outState)
+    }
+
+    /** The selection sheet's icons take the theme colour; the screens tint their own views after this. */
+    open fun applyTintColors() {
+        val themeColor = app.common.ExpenseUtil.getThemeColor(this)
+        for (id in intArrayOf(R.id.close_bottom_sheet, R.id.cancel_search, R.id.add_new_data)) {
+            findViewById<android.widget.ImageView>(id)?.setColorFilter(themeColor)
+        }
+    }
+
+    /** The user's policies fill the per diem form's policy row, the expense's own policy picked. */
+    fun fetchPolicies() {
+        val spinner = baseBinding?.selectPolicyLayout?.policySpinner ?: return
+        val policies = presenter.getPolicies()
+        spinner.adapter = android.widget.ArrayAdapter(this, android.R.layout.simple_spinner_dropdown_item, policies.map { it.name })
+        val selected = policies.indexOfFirst { it.policy_id == (presenter.expense?.policyId ?: presenter.policyId) }
+        if (selected >= 0) spinner.setSelection(selected)
+    }
+
+    /** The form's currency changed: the exchange rate of the old one no longer holds and is emptied. */
+    open fun refreshCurrency() {
+        presenter.expense?.exchangeRate = ""
+        activeEditText?.setText("")
+    }
+
+    /** The currency picked in the list becomes the expense's. */
+    open fun onCurrencyChanged() {
+        presenter.expense?.currencyCode = selectedCurrency?.currency_code
+        presenter.expense?.currencyId = selectedCurrency?.currency_id
+    }
+
+    /** The reimbursable switch: the expense is reimbursable or not. */
+    open fun onReimbursableChanged(isReimbursable: Boolean) {
+        presenter.expense?.reimbursable = isReimbursable
+    }
+
+    /** The string [resId] in the user's chosen language. */
+    open fun getLocalizedString(resId: Int): String = localizedResources().getString(resId)
 }

@@ -260,6 +260,21 @@ class BaseRecordExpensePresenter(owner: BaseRecordExpense, val intent: Intent) {
     val isVehicleConfigured: Boolean get() = getVehicles(null).isNotEmpty()
     val vehicleEnabled: Boolean get() = isVehicleConfigured
 
+    /** The selection of the vehicle picker: the organisation's vehicles, of [vehicleType] where rates go by vehicle type. */
+    fun getVehicleQuery(vehicleType: String?): Pair<String, Array<String>> =
+        if (prefs.getBoolean("is_vehicle_type_based_mileage_rates", false) && !TextUtils.isEmpty(vehicleType)) {
+            Pair("companyID=? AND vehicle_type=?", arrayOf(orgId, vehicleType ?: ""))
+        } else {
+            Pair("companyID=?", arrayOf(orgId))
+        }
+
+    /** The user may type the mileage rate (the "configure_mileage_rate" setting permission). */
+    val canEditMileageRate: Boolean
+        get() = common.AppDelegate.getInstance().settingPermissions["configure_mileage_rate"] as? Boolean ?: false
+
+    /** The tax in the mileage amount, as the mileage form worked it out. */
+    val taxAmountText: String? get() = expense?.taxAmount
+
     /** The organisation's per diem rates in the local database. */
     @Suppress("UNCHECKED_CAST")
     fun getDrataNiaRates(): ArrayList<PerDymeRateDetails> =

@@ -11,7 +11,6 @@ import android.view.View
 import android.widget.AdapterView
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
-import androidx.core.widget.d_2
 import com.google.android.gms.maps.SupportMapFragment
 import com.google.android.gms.maps.model.BitmapDescriptor
 import com.google.android.gms.maps.model.BitmapDescriptorFactory
@@ -25,12 +24,9 @@ import app.expense.listeners2.ExpenseCheckedListener
 import app.expense.listeners2.MileageCheckedListener
 import app.expense.listeners2.MileageTaskRunnable
 import app.expense.listeners2.RecordMileageCheckedListener
-import res.DrawableLoader
 import kotlin.jvm.internal.Intrinsics as ValueChecks
 import activities.expense.calculatedistancemaps.model.RoutesItem
-import adapters.LayoutInflaterUtils
 import androidx.core.content.ContextCompat
-import boofcv.alg.distort.ActivityResultCallback
 import boofcv.alg.distort.CallbackAdapter
 import com.google.android.gms.maps.model.LatLngBounds
 import com.google.android.gms.maps.model.MarkerOptions
@@ -51,12 +47,17 @@ import app.expense.listeners2.PlaceResponseCallback
 import app.expense.listeners2.PlaceResponseListener
 import app.expense.listeners2.RecordMileageErrorHandler
 import model.settings.Tax
-import tasks.MainExecutor
-import analytics.AnalyticsTracker
+import com.google.android.gms.tasks.TaskExecutors as MainExecutor
+import app.ui3.ZennonixTracker as AnalyticsTracker
 import android.view.ViewGroup
 import com.zoho.finance.database.ZFinanceDB
 import common.AppDelegate
 import app.expense.listeners2.RecordMileageGroupCheckedListener
+import app.dratania.ActionClickListener
+import app.dratania.DispatchClickListener
+import app.dratania.MenuActionListener
+import app.dratania.SheetItemClickListener
+import app.dratania.ToolbarActionListener
 import model.expense.LocationCoordinates
 import org.json.JSONArray
 import org.json.JSONObject
@@ -70,14 +71,14 @@ import java.util.TimeZone
 import android.location.Geocoder
 import app.common.ExpenseUtil
 import database.ContractUris
-import dispatch.AsyncDispatcher
-import helpers.ExplorerUtil
+import androidx.lifecycle.lifecycleScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import android.content.ContentUris
 import app.ui3.AppUtils
 import activities.expense.baseexpense.ExpenseOtherFragmentActivity
 import android.content.res.ColorStateList
 import androidx.core.content.ContextCompat as PermissionChecker
-import contracts.ActivityForResultContract
-import formatting.LabelFormatter
 import android.os.Bundle
 import android.widget.EditText
 import android.widget.FrameLayout
@@ -94,7 +95,6 @@ import androidx.viewbinding.ViewBindings
 import com.google.android.libraries.places.api.Places
 import views.textViewUtils.RobotoRegularTextView
 import app.binding.ToolbarBinding
-import compat.ColorCompat
 import app.binding.AmountFieldBinding
 import app.binding.AttachmentBinding
 import app.binding.AttachmentLayoutBinding
@@ -127,20 +127,14 @@ import app.picker.CursorSelectorAdapter
 import response.ResponseHolder
 import android.app.Activity
 import androidx.activity.result.ActivityResult
-import listeners.ExpenseEntry
-import app.expense.listeners2.RecordMileageListener
 import android.content.Context
-import app.common.JsonHelper
 import app.expense.listeners2.PlaceFetchCallback
 import app.geofence.ResultDispatcher
-import app.collections.CollectionUtils
-import app.collections.CollectionUtils2
 import app.home.ExpenseClickListener
 import app.network2.RequestSender
 import clientapi.expenses.MileageDetails
 import json.AppLogger
-import util.AddressDetailsType
-import validation.EmptyTextChecker
+import com.google.gson.reflect.TypeToken
 
 /**
  * Mileage entry screen built on BaseRecordExpense. It binds the record_mileage layout by hand into
@@ -149,6 +143,7 @@ import validation.EmptyTextChecker
 class RecordMileage : BaseRecordExpense(),
     RequestHandler,
     BaseRecordExpense.TaxSelectionListener,
+    CursorSelectorAdapter.QueryBuilder,
     ContextListener {
 
     companion object {
@@ -156,7 +151,7 @@ class RecordMileage : BaseRecordExpense(),
 
         @JvmStatic
         fun createMarkerIcon(mileage: RecordMileage, drawableId: Int): BitmapDescriptor {
-            val drawable = DrawableLoader.Impl.load(mileage, drawableId)!!
+            val drawable = ContextCompat.getDrawable(mileage, drawableId)!!
             // Bounds must be set before drawing, or the drawable renders with empty bounds into
             // the bitmap.
             drawable.setBounds(0, 0, drawable.intrinsicWidth, drawable.intrinsicHeight)
@@ -206,8 +201,8 @@ class RecordMileage : BaseRecordExpense(),
     val markers = ArrayList<Marker?>()
 
     /**
-     * A result of RESULT_OK fills the place into field G, while a cancelled result that still
-     * carries data fills field m; a cancelled result with no data changes nothing.
+     * The routes screen's result, whether it was left with OK or back, fills the stops, routes and
+     * distance when it carries data; a result with no data changes nothing.
      */
     val activityResultLauncher = registerForActivityResult(
         ActivityResultContracts.StartActivityForResult())
@@ -215,12 +210,12 @@ class RecordMileage : BaseRecordExpense(),
         if (result.resultCode == Activity.RESULT_OK) {
             val intent = result.data
             if (intent != null) {
-                addPlaceResponseListener(intent, mBinding.r.G)
+                addPlaceResponseListener(intent, mBinding.taxForm.inputA)
             }
         } else if (result.resultCode == RESULT_CANCELED) {
             val intent = result.data
             if (intent != null) {
-                addPlaceResponseListener(intent, mBinding.r.m)
+                addPlaceResponseListener(intent, mBinding.taxForm.inputA)
             }
         }
     }
@@ -232,13 +227,13 @@ class RecordMileage : BaseRecordExpense(),
             // An empty or blank field is stored as "0" so the expense distance is never an empty
             // string.
             state.expense?.distance =
-                if (TextUtils.isEmpty(mBinding.form.inputA.text.toString().trim())) "0" else {
-                    mBinding.form.inputA.text.toString().trim()
+                if (TextUtils.isEmpty(mBinding.taxForm.inputA.text.toString().trim())) "0" else {
+                    mBinding.taxForm.inputA.text.toString().trim()
                 }
 
-            updateDistance()
+            updateMileageAmount()
 
-            configureFieldEditability()
+            updateTaxAmountVisibility()
         }
 
         override fun afterTextChanged(s: Editable?) {}
@@ -251,13 +246,13 @@ class RecordMileage : BaseRecordExpense(),
             // Note that this watcher writes the end-reading field into mileageRate, with blank
             // text stored as "0".
             state.expense?.mileageRate =
-                if (TextUtils.isEmpty(mBinding.form.inputC.text.toString().trim())) "0" else {
-                    mBinding.form.inputC.text.toString().trim()
+                if (TextUtils.isEmpty(mBinding.taxForm.inputC.text.toString().trim())) "0" else {
+                    mBinding.taxForm.inputC.text.toString().trim()
                 }
 
-            updateDistance()
+            updateMileageAmount()
 
-            configureFieldEditability()
+            updateTaxAmountVisibility()
         }
 
         override fun afterTextChanged(s: Editable?) {}
@@ -269,11 +264,11 @@ class RecordMileage : BaseRecordExpense(),
         override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
             // The computed distance is cleared when either reading is missing or the pair fails
             // validation, so a stale distance never outlives bad readings.
-            if (EmptyTextChecker.isEmpty(mBinding.form.inputD) || EmptyTextChecker.isEmpty(mBinding.form.inputB)) {
-                mBinding.form.inputA.setText("")
+            if (TextUtils.isEmpty(mBinding.taxForm.inputD.text.toString().trim()) || TextUtils.isEmpty(mBinding.taxForm.inputB.text.toString().trim())) {
+                mBinding.taxForm.inputA.setText("")
             } else {
                 if (!validateReadings(false)) {
-                    mBinding.form.inputA.setText("")
+                    mBinding.taxForm.inputA.setText("")
                 }
             }
 
@@ -281,7 +276,7 @@ class RecordMileage : BaseRecordExpense(),
             if (state.isAdd && !state.isFromGps) {
                 state.defaultPrefs.edit().putString(
                     "odometer_start_reading",
-                    if (EmptyTextChecker.isEmpty(mBinding.form.inputD)) "" else mBinding.form.inputD.text.toString()
+                    if (TextUtils.isEmpty(mBinding.taxForm.inputD.text.toString().trim())) "" else mBinding.taxForm.inputD.text.toString()
                 ).apply()
             }
         }
@@ -344,7 +339,7 @@ class RecordMileage : BaseRecordExpense(),
         val routeCount = state.expense?.routes?.size ?: 0
 
         if (routeCount > 0) {
-            ValueChecks.checkNotNull(formBinding?.rowH)
+            ValueChecks.checkNotNull(mBinding.taxForm.rowH)
 
             // Index of the route whose formatted distance equals the entered distance, -1 if none
             val selectedDistance = state.expense?.routes
@@ -365,18 +360,18 @@ class RecordMileage : BaseRecordExpense(),
             // indexOfFirst yields -1 when no route's formatted distance matches, so only a real
             // match takes this branch; a null routes list also counts as 0 and lands here.
             if ((selectedDistance ?: 0) >= 0) {
-                formBinding?.let { form ->
+                mBinding.taxForm.let { form ->
                     val distanceMeters =
                         state.expense?.routes?.get(selectedDistance!!)?.distanceMeters ?: "0"
-                    form.inputA.text = String.format(
+                    form.inputA.setText(String.format(
                         "%.2f",
                         if (getSharedPreferences("ServicePrefs", 0).getString("mileage_unit", "km") == "km")
                             distanceMeters.toFloat() / 1000.0f
                         else
                             distanceMeters.toFloat() / 1609.34f
-                    )
+                    ))
                 }
-                formBinding?.let { form ->
+                mBinding.taxForm.let { form ->
                     form.labelD.text =
                         state.expense?.routes?.get(selectedDistance!!)?.description
                 }
@@ -384,7 +379,7 @@ class RecordMileage : BaseRecordExpense(),
                 // Remember which route matched so later route selection and drawing start from the
                 // one whose distance is already in the field.
                 this.selectedRouteIndex = selectedDistance!!
-                formBinding?.rowI?.post(
+                mBinding.taxForm.rowI?.post(
                     MileageTaskRunnable(
                         DEFAULT_POSITION,
                         this
@@ -393,18 +388,18 @@ class RecordMileage : BaseRecordExpense(),
             } else {
                 // No route matches the entered distance, so the first route fills the distance and
                 // description instead.
-                formBinding?.let { form ->
+                mBinding.taxForm.let { form ->
                     val distanceMeters =
                         state.expense?.routes?.get(DEFAULT_POSITION)?.distanceMeters ?: "0"
-                    form.inputA.text = String.format(
+                    form.inputA.setText(String.format(
                         "%.2f",
                         if (getSharedPreferences("ServicePrefs", 0).getString("mileage_unit", "km") == "km")
                             distanceMeters.toFloat() / 1000.0f
                         else
                             distanceMeters.toFloat() / 1609.34f
-                    )
+                    ))
                 }
-                formBinding?.let { form ->
+                mBinding.taxForm.let { form ->
                     form.labelD.text =
                         state.expense?.routes?.get(DEFAULT_POSITION)?.description
                 }
@@ -412,18 +407,18 @@ class RecordMileage : BaseRecordExpense(),
                 // Only existing entries whose distance is locked get the extra post; new entries
                 // and editable distances keep the first route without it.
                 if (!state.isAdd && !this.canEditDistance) {
-                    formBinding?.rowI?.post(d_2(this, 1))
+                    mBinding.taxForm.rowI?.post { mBinding.taxForm.rowI.visibility = View.VISIBLE }
                 }
             }
 
             // With a single route there is nothing to choose, so the route row is disabled and
             // dimmed.
             if ((state.expense?.routes?.size ?: 0) == 1) {
-                formBinding?.rowRelative?.isEnabled = false
-                formBinding?.rowRelative?.alpha = 0.5f // Disabled look
+                mBinding.taxForm.rowRelative?.isEnabled = false
+                mBinding.taxForm.rowRelative?.alpha = 0.5f // Disabled look
             } else {
-                formBinding?.rowRelative?.isEnabled = true
-                formBinding?.rowRelative?.alpha = 1f // Enabled look
+                mBinding.taxForm.rowRelative?.isEnabled = true
+                mBinding.taxForm.rowRelative?.alpha = 1f // Enabled look
             }
 
             // Overlays from the previous route set are cleared once the fields reflect the current
@@ -436,86 +431,86 @@ class RecordMileage : BaseRecordExpense(),
         // Takes the first vehicle whose id matches the expense; if none matches, indexing [0]
         // throws.
         val vehicle = state.getVehicles(null)
-            .filter { it.id == state.expense?.vehicleId }[0]
+            .filter { it.vehicleId == state.expense?.vehicleId }[0]
 
-        mBinding.form.vehicleName.setText(vehicle.name)
-        val mileageType = vehicle.mileageType
+        mBinding.taxForm.labelE.setText(vehicle.vehicleName)
+        val mileageType = state.expense?.mileageType
 
         // Mileage-log and GPS entries keep their own type and hide odometer fields and the mode
         // choice, whatever the vehicle's default mode is.
         if (state.expense?.mileageType == "mileage_log") {
-            setModeSelectionVisible(false)
-            mBinding.form.odometerRow.visibility = View.GONE
+            setRouteVisibility(false)
+            mBinding.taxForm.rowE.visibility = View.GONE
             state.expense?.mileageType = "mileage_log"
         } else if (state.isFromGps) {
-            setModeSelectionVisible(false)
-            mBinding.form.odometerRow.visibility = View.GONE
+            setRouteVisibility(false)
+            mBinding.taxForm.rowE.visibility = View.GONE
             state.expense?.mileageType = "gps"
         } else if (!TextUtils.isEmpty(mileageType)) {
             when (mileageType) {
                 "odometer" -> {
-                    setModeSelectionVisible(false)
-                    mBinding.form.odometerRow.visibility = View.VISIBLE
-                    setMileageMode("odometer")
+                    setRouteVisibility(false)
+                    mBinding.taxForm.rowE.visibility = View.VISIBLE
+                    setMileageType("odometer")
                 }
                 "gmaps" -> {
-                    setModeSelectionVisible(false)
-                    mBinding.form.odometerRow.visibility = View.GONE
-                    setMileageMode("gmaps")
+                    setRouteVisibility(false)
+                    mBinding.taxForm.rowE.visibility = View.GONE
+                    setMileageType("gmaps")
                 }
                 "manual" -> {
-                    setModeSelectionVisible(false)
-                    mBinding.form.odometerRow.visibility = View.GONE
-                    setMileageMode("manual")
+                    setRouteVisibility(false)
+                    mBinding.taxForm.rowE.visibility = View.GONE
+                    setMileageType("manual")
                 }
             }
         } else {
             // Without a vehicle mileage type, the user may pick the mode, starting from the
             // default.
-            setModeSelectionVisible(true)
-            selectDefaultMileageMode()
+            setRouteVisibility(true)
+            updateLocationSourceLabels()
         }
 
         // When rates depend on vehicle type, a vehicle that already has a type fixes and locks
         // that field.
         if (state.prefs.getBoolean("is_vehicle_type_based_mileage_rates", false)) {
-            if (!TextUtils.isEmpty(vehicle.vehicleTypeId)) {
-                mBinding.form.vehicleType.isEnabled = false
-                mBinding.form.vehicleType.alpha = 0.5f
-                mBinding.form.vehicleType.setText(vehicle.vehicleTypeName)
-                state.expense?.vehicleTypeId = vehicle.vehicleTypeId
+            if (!TextUtils.isEmpty(vehicle.vehicleType)) {
+                mBinding.taxForm.labelF.isEnabled = false
+                mBinding.taxForm.labelF.alpha = 0.5f
+                mBinding.taxForm.labelF.setText(vehicle.vehicleTypeFormatted)
+                state.expense?.vehicleType = vehicle.vehicleType
             } else {
-                mBinding.form.vehicleType.isEnabled = true
-                mBinding.form.vehicleType.alpha = 1f
+                mBinding.taxForm.labelF.isEnabled = true
+                mBinding.taxForm.labelF.alpha = 1f
             }
         }
 
         // Only for country id 205 are fuel type and engine capacity filled from the vehicle and
         // locked; empty values leave those fields editable.
         if (state.countryId == 205) {
-            if (!TextUtils.isEmpty(vehicle.vehicleTypeId)) {
-                onVehicleTypeSelected()
+            if (!TextUtils.isEmpty(vehicle.vehicleType)) {
+                updateVehicleFields()
             }
 
-            if (!TextUtils.isEmpty(vehicle.fuelTypeId)) {
-                mBinding.vehicleSection.fuelTypeView.isEnabled = false
-                mBinding.vehicleSection.fuelTypeView.alpha = 0.5f
-                mBinding.vehicleSection.fuelTypeView.setText(vehicle.fuelTypeName)
-                state.expense?.fuelTypeId = vehicle.fuelTypeId
-                onFuelTypeSelected()
+            if (!TextUtils.isEmpty(vehicle.fuelType)) {
+                mBinding.footer.fuelType.isEnabled = false
+                mBinding.footer.fuelType.alpha = 0.5f
+                mBinding.footer.fuelType.setText(vehicle.fuelTypeFormatted)
+                state.expense?.fuelType = vehicle.fuelType
+                updateElectricFuelVisibility()
             } else {
-                mBinding.vehicleSection.fuelTypeView.isEnabled = true
-                mBinding.vehicleSection.fuelTypeView.alpha = 1f
+                mBinding.footer.fuelType.isEnabled = true
+                mBinding.footer.fuelType.alpha = 1f
             }
 
-            if (!TextUtils.isEmpty(vehicle.engineCapacityId)) {
-                mBinding.vehicleSection.engineCapacityView.isEnabled = false
-                mBinding.vehicleSection.engineCapacityView.alpha = 0.5f
-                mBinding.vehicleSection.engineCapacityView.setText(vehicle.engineCapacityName)
-                state.expense?.engineCapacityId = vehicle.engineCapacityId
+            if (!TextUtils.isEmpty(vehicle.engineCapacityRange)) {
+                mBinding.footer.engineCapacity.isEnabled = false
+                mBinding.footer.engineCapacity.alpha = 0.5f
+                mBinding.footer.engineCapacity.setText(vehicle.engineCapacityRangeFormatted)
+                state.expense?.engineCapacityRange = vehicle.engineCapacityRange
             } else {
-                mBinding.vehicleSection.engineCapacityView.isEnabled = true
-                mBinding.vehicleSection.engineCapacityView.alpha = 1f
+                mBinding.footer.engineCapacity.isEnabled = true
+                mBinding.footer.engineCapacity.alpha = 1f
             }
         }
     }
@@ -540,7 +535,7 @@ class RecordMileage : BaseRecordExpense(),
                 }
             }.build()
 
-            googleMap.moveCamera(CameraBoundsCallback(googleMap, bounds))
+            googleMap.setOnMapLoadedCallback(CameraBoundsCallback(googleMap, bounds))
             googleMap.addPolyline(polylineOptions)
             googleMap.uiSettings.isZoomControlsEnabled = false
             googleMap.uiSettings.isMapToolbarEnabled = false
@@ -554,7 +549,7 @@ class RecordMileage : BaseRecordExpense(),
             markerOptions.position(route.last())
             markerOptions.title(resources.getString(R.string.zf_end_location_label))
             googleMap.addMarker(markerOptions.icon(createMarkerIcon(this, R.drawable.ic_stop_location_pin)))
-            googleMap.setOnMarkerClickListener(LayoutInflaterUtils())
+            googleMap.setOnMarkerClickListener(MarkerClickListener())
 
         } else if ((state.expenseRecord?.gpsWaypoints?.size ?: 0) > 0) {
             // True only when waypoints exist but none carries a place_id. The map is then left
@@ -581,16 +576,16 @@ class RecordMileage : BaseRecordExpense(),
                 // 15.
                 for (index in state.expenseRecord?.routes?.indices!!) {
                     if (selectedRouteIndex == index) {
-                        selectedRouteOptions = PolylineOptions().addAll(decodePolyline(state.expenseRecord?.routes!![selectedRouteIndex]))
+                        selectedRouteOptions = PolylineOptions().addAll(decodePolyline(state.expenseRecord?.routes!![selectedRouteIndex]?.polyline))
                             .color(ContextCompat.getColor(this, R.color.zf_link_blue))
                             .width(13.0f)
-                        latLnglist = decodePolyline(state.expenseRecord?.routes!![selectedRouteIndex])
+                        latLnglist = decodePolyline(state.expenseRecord?.routes!![selectedRouteIndex]?.polyline)
                         googleMap.addPolyline(selectedRouteOptions).apply {
                             routePolylines.add(this)
                             this.isClickable = true
                         }
                     } else {
-                        googleMap.addPolyline(PolylineOptions().addAll(decodePolyline(state.expenseRecord?.routes!![index]))
+                        googleMap.addPolyline(PolylineOptions().addAll(decodePolyline(state.expenseRecord?.routes!![index]?.polyline))
                             .color(ContextCompat.getColor(this, R.color.settings_grey))
                             .width(15.0f)).apply {
                             routePolylines.add(this)
@@ -611,7 +606,7 @@ class RecordMileage : BaseRecordExpense(),
                 }
                 val bounds = boundsBuilder.build()
                 // Move camera to fit bounds
-                googleMap.moveCamera(MapReadyCallback(this, googleMap, bounds))
+                googleMap.setOnMapLoadedCallback(MapReadyCallback(this, googleMap, bounds))
                 routePolylines.forEachIndexed { index, poly ->
                     poly.isClickable = true
                     // The tag records each polyline's position in routePolylines, which follows
@@ -654,7 +649,7 @@ class RecordMileage : BaseRecordExpense(),
                     else
                         null
                     val placeFields =
-                        listOf(Place.Field.LAT_LNG)
+                        listOf(Place.Field.LOCATION)
                     val request =
                         FetchPlaceRequest.newInstance(location.place_id ?: "", placeFields)
 
@@ -662,7 +657,7 @@ class RecordMileage : BaseRecordExpense(),
                     // is fetched asynchronously, so those markers can appear after the cached ones
                     // and out of order.
                     if (latLng == null) {
-                        placesClient.fetchPlace(request)
+                        placesClient!!.fetchPlace(request)
                             .addOnSuccessListener(
                                 PlaceResponseListener(
                                     PlaceResponseCallback(
@@ -690,31 +685,31 @@ class RecordMileage : BaseRecordExpense(),
     fun validateReadings(showError: Boolean): Boolean {
         // The start reading is checked before the end reading. The first invalid field gets focus
         // and an error, and the method returns at once.
-        if (!isValidAmount(mBinding.recordSection.startReading.text.toString(), false)) {
+        if (!isValidAmount(mBinding.taxForm.inputD.text.toString(), false)) {
             if (showError) {
-                mBinding.recordSection.startReading.requestFocusFromTouch()
-                mBinding.recordSection.startReading.error = requireResources().getString(R.string.enter_start_reading)
+                mBinding.taxForm.inputD.requestFocusFromTouch()
+                mBinding.taxForm.inputD.error = requireResources().getString(R.string.enter_start_reading)
             }
             return false
         }
         // The end reading is checked with the second flag of isValidAmount set to true, unlike the
         // start reading.
-        if (!isValidAmount(mBinding.recordSection.endReading.text.toString(), true)) {
+        if (!isValidAmount(mBinding.taxForm.inputB.text.toString(), true)) {
             if (showError) {
-                mBinding.recordSection.endReading.requestFocusFromTouch()
-                mBinding.recordSection.endReading.error = requireResources().getString(R.string.enter_end_reading)
+                mBinding.taxForm.inputB.requestFocusFromTouch()
+                mBinding.taxForm.inputB.error = requireResources().getString(R.string.enter_end_reading)
             }
             return false
         }
 
-        val startOdometer = BigDecimal(mBinding.recordSection.startReading.text.toString())
-        val endOdometer = BigDecimal(mBinding.recordSection.endReading.text.toString())
+        val startOdometer = BigDecimal(mBinding.taxForm.inputD.text.toString())
+        val endOdometer = BigDecimal(mBinding.taxForm.inputB.text.toString())
         // BigDecimal.compareTo ignores scale, so "10" and "10.0" count as equal and fall into the
         // same-reading error. Only a start below the end proceeds.
         if (startOdometer.compareTo(endOdometer) == -1) {
             // When start is below end, the action runs on the next frame of the section's view,
             // and the amount is recalculated before the tax display is refreshed.
-            mBinding.recordSection.root.post(SwitchRunnable(1, this))
+            mBinding.taxForm.root.post(SwitchRunnable(1, this))
             updateMileageAmount()
         } else if (startOdometer.compareTo(endOdometer) == 1) {
             // The warning dialog appears only when showError is set, but the result is false
@@ -722,9 +717,9 @@ class RecordMileage : BaseRecordExpense(),
             if (showError) {
                 val message = requireResources().getString(R.string.end_reading_low_error)
                 val dialog = DialogHelper.showSingleButtonWarning(
-                    context = this@RecordMileage,
-                    message = message,
-                    okCallback = null
+                    this@RecordMileage,
+                    message,
+                    null
                 )
                 dialog.show()
             }
@@ -733,9 +728,9 @@ class RecordMileage : BaseRecordExpense(),
             if (showError) {
                 val message = requireResources().getString(R.string.start_end_same_error)
                 val dialog = DialogHelper.showSingleButtonWarning(
-                    context = this@RecordMileage,
-                    message = message,
-                    okCallback = null
+                    this@RecordMileage,
+                    message,
+                    null
                 )
                 dialog.show()
             }
@@ -752,7 +747,7 @@ class RecordMileage : BaseRecordExpense(),
             selectedItem as Tax
             val binding = mBinding
             // A previous "select a tax" error is cleared as soon as a tax is picked.
-            binding.taxSection.taxInput.setError(null)
+            binding.taxSettings.taxField.setError(null)
             // Only the id, name and percentage are copied into a new Tax, rather than storing the
             // selected object.
             val recordTax = Tax()
@@ -762,18 +757,18 @@ class RecordMileage : BaseRecordExpense(),
             recordTax.setTax_percentage(selectedItem.getTax_percentage())
             state.setTax(recordTax)
 
-            binding.taxSection.taxInput.setText(selectedItem.getTax_name_with_percentage())
+            binding.taxSettings.taxField.setText(selectedItem.getTax_name_with_percentage())
             // The inclusion choice is updated before the checkbox is forced on for tax type 205,
             // so that type ends up checked.
             super.updateTaxInclusionChoice()
-            if (state.taxTypeCode == 205) binding.taxSection.taxCheckbox.isChecked = true
+            if (state.taxTypeCode == 205) binding.footer.reclaimVatCheckbox.isChecked = true
             updateVatDetails()
             updateTaxAmountVisibility()
         } else if (requestCode == 1039) {
             val description = (selectedItem as RoutesItem).description
             // routesBinding may be absent, in which case the label and mileage fields are simply
             // not updated.
-            routesBinding?.labelD?.setText(description)
+            mBinding.taxForm.labelD?.setText(description)
             // Every route whose description equals the picked one is marked selected and all
             // others are cleared. If several routes share a description, the last match sets
             // selectedRouteIndex.
@@ -794,11 +789,11 @@ class RecordMileage : BaseRecordExpense(),
             // "16.09" for "km" and "10.00" for any other unit value, which is treated as miles.
             val mileage = if (unit == "km") distanceInKm.toFloat() / 1000f
             else distanceInKm.toFloat() / 1609.34f
-            routesBinding?.inputA?.setText("%.2f".format(mileage))
+            mBinding.taxForm.inputA?.setText("%.2f".format(mileage))
 
             // Redraw only after selectedRouteIndex and the isSelected flags are updated, so the
             // new route is highlighted.
-            refreshRouteMap()
+            clearMapOverlays()
         }
     }
 
@@ -811,75 +806,58 @@ class RecordMileage : BaseRecordExpense(),
     override fun populateExpenseForm(isEditable: Boolean) {
         super.populateExpenseForm(isEditable)
         super.bindClickListeners()
-        mBinding.details.distanceInput.addTextChangedListener(distanceWatcher)
-        mBinding.details.endReadingInput.addTextChangedListener(endReadingWatcher)
-        mBinding.details.odometerStartInput.addTextChangedListener(odometerStartWatcher)
-        mBinding.details.startReadingInput.addTextChangedListener(odometerStartWatcher)
-        mBinding.routeSection.routeCheckBox.setOnCheckedChangeListener(routeSelectionListener)
-        mBinding.autoTrackSection.autoTrackCheckBox.setOnCheckedChangeListener(autoTrackListener)
-        mBinding.categorySection.categoryCheckBox.setOnCheckedChangeListener(categorySelectionListener)
-        mBinding.policySection.policySpinner.onItemSelectedListener = policySpinnerListener
-        mBinding.details.locationStartButton.setOnClickListener {
-            getStartAddress()
+        mBinding.taxForm.inputA.addTextChangedListener(distanceWatcher)
+        mBinding.taxForm.inputC.addTextChangedListener(endReadingWatcher)
+        mBinding.taxForm.inputD.addTextChangedListener(odometerStartWatcher)
+        mBinding.taxForm.inputB.addTextChangedListener(odometerStartWatcher)
+        mBinding.footer.reclaimVatCheckbox.setOnCheckedChangeListener(routeSelectionListener)
+        mBinding.reimbursable.reimbursableSwitch.setOnCheckedChangeListener(autoTrackListener)
+        mBinding.personalExpense.checkBox.setOnCheckedChangeListener(categorySelectionListener)
+        mBinding.policySpinner.policySpinner.onItemSelectedListener = policySpinnerListener
+        mBinding.taxForm.rowJ.setOnClickListener {
+            showSelectionList(1019)
         }
-        mBinding.details.locationEndButton.setOnClickListener {
-            getEndAddress()
+        mBinding.taxForm.labelF.setOnClickListener {
+            showSelectionList(1020)
         }
-        mBinding.details.locationTripButton.setOnClickListener {
-            calculateTripDistance()
+        mBinding.footer.fuelType.setOnClickListener(DispatchClickListener(3, this))
+        mBinding.footer.engineCapacity.setOnClickListener {
+            showSelectionList(1022)
         }
-        mBinding.routeSection.routeActionButton.setOnClickListener {
-            // The same button either opens the map or updates the route, and which one runs
-            // depends on its current label text.
-            if (mBinding.routeSection.routeActionButton.text == resources.getString(R.string.view_maps)) {
-                launchInActivity(OLASingleMap.getOLAMapIntent(this, routePoints))
-            } else {
-                btnRouteUpdateOnTap()
-            }
+        mBinding.taxForm.iconB.setOnClickListener {
+            clearVehicleSelection()
         }
-        mBinding.routeSection.routeInfoButton.setOnClickListener {
-            val infoDialog = RouteInfoDialog(this)
-            infoDialog.setData(supportFragmentManager)
+        mBinding.taxForm.rowL.setOnClickListener(ToolbarActionListener(3, this))
+        mBinding.taxForm.rowB.setOnClickListener(MenuActionListener(2, this))
+        mBinding.taxForm.rowA.setOnClickListener(ActionClickListener(3, this))
+        mBinding.taxForm.rowC.setOnClickListener(SheetItemClickListener(4, this))
+        mBinding.taxForm.textC.setOnClickListener {
+            openRoutesScreen()
         }
-        taxBinding?.rowL?.setOnClickListener {
-            selectDate()
+        mBinding.taxForm.includeB.root.setOnClickListener {
+            setMileageType("gmaps")
         }
-        taxBinding?.rowB?.setOnClickListener {
-            selectLocation()
+        mBinding.taxForm.includeA.root.setOnClickListener {
+            setMileageType("manual")
         }
-        taxBinding?.rowA?.setOnClickListener {
-            selectFrom()
+        mBinding.taxForm.includeC.root.setOnClickListener {
+            setMileageType("odometer")
         }
-        taxBinding?.rowC?.setOnClickListener {
-            selectTo()
-        }
-        taxBinding?.rowRelative?.setOnClickListener {
-            selectTime()
-        }
-        taxBinding?.includeB?.button?.setOnClickListener {
-            selectUnitRate()
-        }
-        taxBinding?.includeA?.button?.setOnClickListener {
-            selectOdometerStart()
-        }
-        taxBinding?.includeC?.button?.setOnClickListener {
-            selectOdometerEnd()
-        }
-        mBinding.groupSection.groupCheckBox.setOnCheckedChangeListener(RecordMileageGroupCheckedListener(this))
+        mBinding.taxSettings.taxTypeGroup.setOnCheckedChangeListener(RecordMileageGroupCheckedListener(this))
         updateLocationSourceLabels()
         BaseRecordExpense.applyStoredFlag(this)
         // The distance passed in the intent overrides the field, but only when it is not empty.
         intent.getStringExtra("distance")?.let {
             if (!TextUtils.isEmpty(it)) {
-                mBinding.details.distanceInput.setText(intent.getStringExtra("distance"))
+                mBinding.taxForm.inputA.setText(intent.getStringExtra("distance"))
             }
         }
         // The stepper is shown but kept disabled and dimmed on this screen.
-        mBinding.stepper.plusButton.isEnabled = false
-        mBinding.stepper.minusButton.isEnabled = false
-        mBinding.stepper.plusButton.alpha = 0.4f
-        mBinding.stepper.stepperLabel.alpha = 0.3f
-        mBinding.stepper.minusButton.alpha = 0.4f
+        mBinding.amountField.amountView.isEnabled = false
+        mBinding.amountField.currencyCodeView.isEnabled = false
+        mBinding.amountField.amountView.alpha = 0.4f
+        mBinding.amountField.amountLabel.alpha = 0.3f
+        mBinding.amountField.currencyCodeView.alpha = 0.4f
         // An empty permission map means no editing; a missing "configure_mileage_rate" key makes
         // the cast to Boolean throw.
         canEditDistance = if (AppDelegate.getInstance().settingPermissions.size > 0
@@ -888,22 +866,22 @@ class RecordMileage : BaseRecordExpense(),
             true
         } else false
         if (canEditDistance) {
-            mBinding.details.endReadingInput.isEnabled = true
+            mBinding.taxForm.inputC.isEnabled = true
         } else {
-            mBinding.details.endReadingInput.isEnabled = false
-            mBinding.details.endReadingInput.alpha = 0.4f
-            mBinding.details.rateLabel.alpha = 0.3f
+            mBinding.taxForm.inputC.isEnabled = false
+            mBinding.taxForm.inputC.alpha = 0.4f
+            mBinding.taxForm.mandatoryB.alpha = 0.3f
         }
-        mBinding.details.rateInfoText.text = getAppResources().getString(
+        mBinding.taxForm.labelC.text = getAppResources().getString(
             R.string.mileage_rate_info,
             getState().prefs.getString("mileage_unit", "")
         )
         if (getState().isFromGps) {
             setRouteVisibility(false)
-            mBinding.details.routeInfo.visibility = View.GONE
+            mBinding.taxForm.rowF.visibility = View.GONE
         } else {
             // A new manual expense starts the odometer at the last saved start reading.
-            if (getState().isAdd) mBinding.details.odometerStartInput.setText(
+            if (getState().isAdd) mBinding.taxForm.inputD.setText(
                 getState().defaultPrefs.getString(
                     "odometer_start_reading",
                     ""
@@ -931,7 +909,7 @@ class RecordMileage : BaseRecordExpense(),
             val locationDBO = ZFinanceDB.getInstance(this)
             val locations =
                 ArrayList<LocationCoordinates>()
-            val allLocations = locationDBO.secondaryDao.all
+            val allLocations = locationDBO.secondaryDao.allEvents
             // Stored points are copied into the form only when adding, so an edited expense keeps
             // the coordinates it already carries.
             if (allLocations.size > 0 && getState().isAdd) {
@@ -957,7 +935,7 @@ class RecordMileage : BaseRecordExpense(),
             // The map and addresses are set up whenever coordinates exist, whether they came from
             // the stored points or from the saved expense.
             if (!TextUtils.isEmpty(getState().expense?.gpsCoordinates)) {
-                taxBinding?.rowL?.visibility =
+                mBinding.taxForm.rowL?.visibility =
                     View.VISIBLE
                 val pathArray: List<String>? =
                     getState().expense?.gpsCoordinates?.split("|")
@@ -985,14 +963,14 @@ class RecordMileage : BaseRecordExpense(),
                         }
                     }
                 }
-                (mBinding.mapSection.mapContainer.mapView.layoutParams as ViewGroup.MarginLayoutParams).apply {
+                (findViewById<View>(R.id.map_fragment_card).layoutParams as ViewGroup.MarginLayoutParams).apply {
                     // These margins are in raw pixels, not dp.
                     topMargin = 50
                     leftMargin = 40
                     rightMargin = 40
                     bottomMargin = 100
                 }.let {
-                    mBinding.mapSection.mapContainer.mapView.layoutParams = it
+                    findViewById<View>(R.id.map_fragment_card).layoutParams = it
                 }
                 val supportMapFragment =
                     supportFragmentManager.findFragmentById(R.id.map_fragment) as SupportMapFragment
@@ -1085,10 +1063,10 @@ class RecordMileage : BaseRecordExpense(),
                     getState().expense?.rawJson?.put("time_zone", timeZone)
                     // The expense is flagged as mocked if even one stored point was mocked.
                     getState().expense?.gpsLocationMocked =
-                        allLocations.asSequence().filter { it.isMocked }.count() > 0
+                        allLocations.asSequence().filter { it.isSpoofedLocation }.count() > 0
                 }
             } catch (e: Exception) {
-                val metadata: MutableMap<String, String> =
+                val metadata: HashMap<String, String> =
                     HashMap()
                 metadata["exception"] = e.toString()
                 AnalyticsTracker.trackScreenWithProperties(
@@ -1107,10 +1085,10 @@ class RecordMileage : BaseRecordExpense(),
                 null
             ).size > 0
         ) {
-            mBinding.vehicleSection.vehicleRow.visibility = View.VISIBLE
+            mBinding.taxForm.rowJ.visibility = View.VISIBLE
             val vehicleId = state.expense?.vehicleId
             if (!TextUtils.isEmpty(vehicleId)) {
-                mBinding.vehicleSection.vehicleRow.visibility = View.VISIBLE
+                mBinding.taxForm.rowJ.visibility = View.VISIBLE
                 val vehicleDetails = state
                     .getVehicles(null)
                 var i = 0
@@ -1119,36 +1097,36 @@ class RecordMileage : BaseRecordExpense(),
                     // applyPolicyToForm runs only when the saved vehicleId is still among the
                     // configured vehicles, and at most once because of the break.
                     if (state.expense?.vehicleId == vehicleDetails[i].vehicleId) {
-                        applyPolicyToForm()
+                        applySelectedVehicle()
                         break
                     }
                     i++
                 }
             }
         } else {
-            mBinding.vehicleSection.vehicleRow.visibility = View.GONE
+            mBinding.taxForm.rowJ.visibility = View.GONE
         }
 
         // Fuel and engine details only apply to country 205
         if (state.countryId == 205) {
-            if (mBinding.fuelSection.fuelTypeView.isEnabled) {
+            if (mBinding.footer.fuelType.isEnabled) {
                 val fuelType = state.expense?.fuelType
                 if (!TextUtils.isEmpty(fuelType)) {
-                    mBinding.fuelSection.fuelTypeView.setText(
-                        state.fuelTypes.filter { s -> s.name == state.expense?.fuelType }[0].code
+                    mBinding.footer.fuelType.setText(
+                        state.expense?.fuelType
                     )
                     updateElectricFuelVisibility()
                 }
             }
-            if (mBinding.fuelSection.engineCapacityView.isEnabled) {
+            if (mBinding.footer.engineCapacity.isEnabled) {
                 val engineCapacityRange = state.expense?.engineCapacityRange
                 if (!TextUtils.isEmpty(engineCapacityRange)) {
-                    mBinding.fuelSection.engineCapacityView.setText(
-                        state.engineCapacities.filter { s -> s.searchText == state.expense?.engineCapacityRange }[0].sortBy
+                    mBinding.footer.engineCapacity.setText(
+                        state.expense?.engineCapacityRange
                     )
                 }
             }
-            if (mBinding.vehicleSection.vehicleTypeView.isEnabled) {
+            if (mBinding.taxForm.labelF.isEnabled) {
                 val vehicleType = state.expense?.vehicleType
                 if (!TextUtils.isEmpty(vehicleType)) {
                     updateVehicleFields()
@@ -1157,24 +1135,24 @@ class RecordMileage : BaseRecordExpense(),
             // A bike hides the fuel group and forces electric off, so no stale reclaim choice
             // stays checked on a bike expense.
             if (state.expense?.vehicleType == "bike") {
-                mBinding.fuelGroup.visibility = View.GONE
-                mBinding.fuelSection.electricCheckBox.visibility = View.GONE
-                mBinding.fuelSection.electricCheckBox.isChecked = false
-            } else if (!mBinding.personalSection.personalCheckBox.isChecked) {
-                mBinding.fuelGroup.visibility = View.VISIBLE
-                mBinding.fuelSection.electricCheckBox.visibility = View.VISIBLE
-                mBinding.fuelSection.electricCheckBox.isChecked = state.expense?.reclaimVat ?: false
+                mBinding.footerContainer.visibility = View.GONE
+                mBinding.footer.reclaimVatCheckbox.visibility = View.GONE
+                mBinding.footer.reclaimVatCheckbox.isChecked = false
+            } else if (!mBinding.personalExpense.checkBox.isChecked) {
+                mBinding.footerContainer.visibility = View.VISIBLE
+                mBinding.footer.reclaimVatCheckbox.visibility = View.VISIBLE
+                mBinding.footer.reclaimVatCheckbox.isChecked = state.expense?.reclaimVat ?: false
                 updateVatSection()
             }
         } else {
             updateVatDetails()
         }
         if (state.prefs.getBoolean("is_vehicle_type_based_mileage_rates", false)) {
-            if (mBinding.vehicleSection.vehicleTypeView.isEnabled) {
+            if (mBinding.taxForm.labelF.isEnabled) {
                 val vehicleTypeOk = state.expense?.vehicleType
                 if (!TextUtils.isEmpty(vehicleTypeOk)) {
-                    mBinding.vehicleSection.vehicleTypeView.setText(
-                        state.vehicleTypes.filter { s -> s.unit == state.expense?.vehicleType }[0].vehicleType
+                    mBinding.taxForm.labelF.setText(
+                        state.expense?.vehicleType
                     )
                 }
             }
@@ -1183,24 +1161,24 @@ class RecordMileage : BaseRecordExpense(),
         // Set mileage type
         if (state.expense?.mileageType == "odometer") {
             setMileageType("odometer")
-            mBinding.vehicleSection.odometerView.setText(state.expense?.startReading)
-            mBinding.vehicleSection.endReadingView.setText(state.expense?.endReading)
+            mBinding.taxForm.inputD.setText(state.expense?.startReading)
+            mBinding.taxForm.inputB.setText(state.expense?.endReading)
         }
-        mBinding.vehicleSection.distanceView.setText(state.expense?.distance)
-        mBinding.vehicleSection.rateView.setText(state.expense?.mileageRate)
-        refreshRateDetails()
+        mBinding.taxForm.inputA.setText(state.expense?.distance)
+        mBinding.taxForm.inputC.setText(state.expense?.mileageRate)
+        updateDistanceView()
 
         // This is set after the mileage fields are filled, so any earlier logic in this method
         // sees the checkbox's previous state.
-        mBinding.personalSection.personalCheckBox.isChecked = state.expense?.personal ?: false
-        if (mBinding.vatSection.vatContainer.visibility == View.VISIBLE) {
+        mBinding.personalExpense.checkBox.isChecked = state.expense?.personal ?: false
+        if (mBinding.taxSettings.root.visibility == View.VISIBLE) {
             val taxId = state.expense?.taxId
             // The VAT detail row is shown only when both a tax id and a tax amount text exist.
             // Otherwise it keeps its current visibility.
             if (!TextUtils.isEmpty(taxId) && !TextUtils.isEmpty(state.taxAmountText)) {
-                mBinding.vatSection.vatDetailRow.visibility = View.VISIBLE
-                mBinding.vatSection.vatNumberText.setText(state.taxAmountText)
-                mBinding.vatSection.vatValueText.setText(state.defaultCurrencyCode)
+                mBinding.taxSettings.taxAmountDisplay.visibility = View.VISIBLE
+                mBinding.taxSettings.expenseTaxAmount.setText(state.taxAmountText)
+                mBinding.taxSettings.expenseTaxAmountCurrencyCode.setText(state.defaultCurrencyCode)
             }
         }
     }
@@ -1208,7 +1186,7 @@ class RecordMileage : BaseRecordExpense(),
     override fun applyPolicyCurrency() {
         super.applyPolicyCurrency()
         if (isEditing) {
-            state.expense?.categoryId = state.expensePreferences?.createdByName
+            state.expense?.categoryId = state.prefs.getString("mileage_category_id", "")
         }
         refreshViewAndMenu()
         setupFormFields()
@@ -1221,17 +1199,13 @@ class RecordMileage : BaseRecordExpense(),
         super.onDetailLoaded(loaderId, rowId)
         if (loaderId == 1019) {
             val c = CursorQuery(
-                this, ExplorerUtil.appendId(
-                    ContractUris.vehicles.uri,
-                    "/",
-                    rowId
-                ), null, null, null, null
-            ).execute()
+                this, ContentUris.withAppendedId(ContractUris.VehicleListContract.contentUri, rowId), null, null, null, null
+            ).loadInBackground()
             // If moveToFirst is false there is no matching row, and the expense stays unchanged.
             if (c != null && c.moveToFirst()) {
                 state.expense?.vehicleId = c.getString(c.getColumnIndex("vehicle_id"))
                 state.expense?.vehicleName = c.getString(c.getColumnIndex("vehicle_name"))
-                applyPolicyToForm()
+                applySelectedVehicle()
                 refreshMileageRates()
             }
             // The cursor is closed whether or not a row was found.
@@ -1240,15 +1214,11 @@ class RecordMileage : BaseRecordExpense(),
             }
         } else if (loaderId == 1020) {
             val c = CursorQuery(
-                this, ExplorerUtil.appendId(
-                    ContractUris.vehicleTypes.uri,
-                    "/",
-                    rowId
-                ), null, null, null, null
-            ).execute()
+                this, ContentUris.withAppendedId(ContractUris.VehicleTypeListContract.contentUri, rowId), null, null, null, null
+            ).loadInBackground()
             if (c != null && c.moveToFirst()) {
                 state.expense?.vehicleType = c.getString(c.getColumnIndex("vehicle_type"))
-                mBinding.vehicleSection.vehicleTypeView.setText(
+                mBinding.taxForm.labelF.setText(
                     c.getString(
                         c.getColumnIndex("vehicle_type_formatted")
                     )
@@ -1266,14 +1236,10 @@ class RecordMileage : BaseRecordExpense(),
             }
         } else if (loaderId == 1021) {
             val c = CursorQuery(
-                this, ExplorerUtil.appendId(
-                    ContractUris.fuelTypes.uri,
-                    "/",
-                    rowId
-                ), null, null, null, null
-            ).execute()
+                this, ContentUris.withAppendedId(ContractUris.FuelTypeListContract.contentUri, rowId), null, null, null, null
+            ).loadInBackground()
             if (c != null && c.moveToFirst()) {
-                mBinding.fuelSection.fuelTypeView.setText(
+                mBinding.footer.fuelType.setText(
                     c.getString(
                         c.getColumnIndex("fuel_type_formatted")
                     )
@@ -1286,13 +1252,10 @@ class RecordMileage : BaseRecordExpense(),
             }
         } else if (loaderId == 1022) {
             val c = CursorQuery(
-                this, ExplorerUtil.appendId(
-                    ContractUris.engineCapacities.uri, "/",
-                    rowId
-                ), null, null, null, null
-            ).execute()
+                this, ContentUris.withAppendedId(ContractUris.EngineTypeListContract.contentUri, rowId), null, null, null, null
+            ).loadInBackground()
             if (c != null && c.moveToFirst()) {
-                mBinding.fuelSection.engineCapacityView.setText(
+                mBinding.footer.engineCapacity.setText(
                     c
                         .getString(
                             c
@@ -1315,7 +1278,7 @@ class RecordMileage : BaseRecordExpense(),
         // The field validation result is kept unless a later check fails. Each failing check shows
         // a single dialog and returns at once.
         var returnStatus = validateFields()
-        if (mBinding.vatSection.vatContainer.visibility == View.VISIBLE
+        if (mBinding.taxSettings.root.visibility == View.VISIBLE
             && state.isCustomFieldMandatory("tax")
         ) {
             if (TextUtils.isEmpty(state.expense?.taxId) && TextUtils.isEmpty(state.expense?.taxName)) {
@@ -1353,7 +1316,7 @@ class RecordMileage : BaseRecordExpense(),
         this.routePolylines.clear()
         // The single route polyline is removed, but the field keeps its reference.
         this.routePolyline?.remove()
-        this.mapFragment?.t0(this)
+        this.mapFragment?.getMapAsync(this)
     }
 
     fun reverseGeocodeLocation(isToLocation: Boolean) {
@@ -1383,13 +1346,13 @@ class RecordMileage : BaseRecordExpense(),
                 // This changes the process-wide default locale, so the Geocoder below, and
                 // everything else that uses the default, work in the user's locale.
                 Locale.setDefault(ExpenseUtil.getUserLocale(this))
-                AsyncDispatcher.launch {
+                lifecycleScope.launch(Dispatchers.IO) {
                     // The lookup runs off the main thread. A null or empty result becomes an empty
                     // address.
                     val address = Geocoder(this@RecordMileage, Locale.getDefault())
                         .getFromLocation(latitude.toDouble(), longitude.toDouble(), 1)
                         ?.firstOrNull()?.getAddressLine(0) ?: ""
-                    updateAddress(address, isToLocation)
+                    runOnUiThread { updateAddress(address, isToLocation) }
                 }
             }
         } else {
@@ -1402,7 +1365,7 @@ class RecordMileage : BaseRecordExpense(),
     // Hides the fuel divider for electric fuel
     fun updateElectricFuelVisibility() {
         // Only the exact lowercase value "electric" hides the divider.
-        mBinding.fuelSection.fuelDivider.visibility =
+        mBinding.footer.engineCapacityLayout.visibility =
             if ("electric" == state.expense?.fuelType) View.GONE else View.VISIBLE
     }
 
@@ -1413,21 +1376,21 @@ class RecordMileage : BaseRecordExpense(),
     fun clearVehicleSelection() {
         // This does nothing when no vehicle is selected, so rates are not refreshed needlessly.
         if (!TextUtils.isEmpty(state.expense?.vehicleId)) {
-            mBinding.vehicleSection.vehicleNameView.setText("")
+            mBinding.taxForm.labelE.setText("")
             state.expense?.vehicleId = ""
             state.expense?.vehicleName = ""
             if (state.prefs.getBoolean("is_vehicle_type_based_mileage_rates", false)) {
                 // The type field is set back to enabled and fully opaque, so the user can choose a
                 // type again without a vehicle.
-                mBinding.vehicleSection.vehicleTypeView.isEnabled = true
-                mBinding.vehicleSection.vehicleTypeView.alpha = 1f
+                mBinding.taxForm.labelF.isEnabled = true
+                mBinding.taxForm.labelF.alpha = 1f
             }
             if (state.countryId == 205) {
                 // The fuel and engine fields become editable again only where they apply.
-                mBinding.fuelSection.fuelTypeView.isEnabled = true
-                mBinding.fuelSection.fuelTypeView.alpha = 1f
-                mBinding.fuelSection.engineCapacityView.isEnabled = true
-                mBinding.fuelSection.engineCapacityView.alpha = 1f
+                mBinding.footer.fuelType.isEnabled = true
+                mBinding.footer.fuelType.alpha = 1f
+                mBinding.footer.engineCapacity.isEnabled = true
+                mBinding.footer.engineCapacity.alpha = 1f
             }
             refreshMileageRates()
             // The location source labels are refreshed only for expenses that are not from GPS.
@@ -1437,21 +1400,22 @@ class RecordMileage : BaseRecordExpense(),
 
     // Highlights the chosen mileage option and adapts the form to that type
     fun setMileageType(type: String?) {
+        val binding = mBinding.taxForm
         when (type) {
             "manual" -> {
-                binding?.addressLabel?.text = getString(R.string.ze_address)
-                binding?.gmapsOption?.container?.backgroundTintList =
+                binding.textB?.text = getString(R.string.ze_address)
+                binding.includeB.root?.backgroundTintList =
                     PermissionChecker.getColorStateList(this, R.color.alice_blue)
-                binding?.manualOption?.container?.backgroundTintList =
+                binding.includeA.root?.backgroundTintList =
                     ColorStateList.valueOf(ExpenseUtil.getThemeColor(this))
-                binding?.odometerOption?.container?.backgroundTintList =
+                binding.includeC.root?.backgroundTintList =
                     PermissionChecker.getColorStateList(this, R.color.alice_blue)
-                binding?.gmapsOption?.label?.setTextColor(resources.getColor(R.color.black_semi_transparent))
-                binding?.manualOption?.label?.setTextColor(resources.getColor(R.color.white))
-                binding?.odometerOption?.label?.setTextColor(resources.getColor(R.color.black_semi_transparent))
-                binding?.gmapsOption?.icon?.setImageDrawable(getDrawable(R.drawable.ic_round))
-                binding?.manualOption?.icon?.setImageDrawable(getDrawable(R.drawable.tick))
-                binding?.odometerOption?.icon?.setImageDrawable(getDrawable(R.drawable.ic_round))
+                binding.includeB.selectionNameText?.setTextColor(resources.getColor(R.color.black_semi_transparent))
+                binding.includeA.selectionNameText?.setTextColor(resources.getColor(R.color.white))
+                binding.includeC.selectionNameText?.setTextColor(resources.getColor(R.color.black_semi_transparent))
+                binding.includeB.selectionIcon?.setImageDrawable(getDrawable(R.drawable.ic_round))
+                binding.includeA.selectionIcon?.setImageDrawable(getDrawable(R.drawable.tick))
+                binding.includeC.selectionIcon?.setImageDrawable(getDrawable(R.drawable.ic_round))
                 // Once the state is expired, the stored mileage type is left unchanged and only
                 // the selector's look is switched. The same check guards the other two branches.
                 if (!state.expired) {
@@ -1459,34 +1423,34 @@ class RecordMileage : BaseRecordExpense(),
                 }
                 // The visibility change is posted to the row, so it runs on a later pass of the UI
                 // thread and not inside this call.
-                binding?.rowF?.post {
-                    binding?.rowF?.visibility = View.GONE
+                binding.rowF?.post {
+                    binding.rowF?.visibility = View.GONE
                 }
                 setLoadingState2(false)
                 updateStopsView(false)
             }
             "odometer" -> {
-                binding?.addressLabel?.text = getString(R.string.ze_address)
-                binding?.gmapsOption?.container?.backgroundTintList =
+                binding.textB?.text = getString(R.string.ze_address)
+                binding.includeB.root?.backgroundTintList =
                     PermissionChecker.getColorStateList(this, R.color.alice_blue)
-                binding?.manualOption?.container?.backgroundTintList =
+                binding.includeA.root?.backgroundTintList =
                     PermissionChecker.getColorStateList(this, R.color.alice_blue)
-                binding?.odometerOption?.container?.backgroundTintList =
+                binding.includeC.root?.backgroundTintList =
                     ColorStateList.valueOf(ExpenseUtil.getThemeColor(this))
-                binding?.gmapsOption?.label?.setTextColor(resources.getColor(R.color.black_semi_transparent))
-                binding?.manualOption?.label?.setTextColor(resources.getColor(R.color.black_semi_transparent))
-                binding?.odometerOption?.label?.setTextColor(resources.getColor(R.color.white))
-                binding?.gmapsOption?.icon?.setImageDrawable(getDrawable(R.drawable.ic_round))
-                binding?.manualOption?.icon?.setImageDrawable(getDrawable(R.drawable.ic_round))
-                binding?.odometerOption?.icon?.setImageDrawable(getDrawable(R.drawable.tick))
+                binding.includeB.selectionNameText?.setTextColor(resources.getColor(R.color.black_semi_transparent))
+                binding.includeA.selectionNameText?.setTextColor(resources.getColor(R.color.black_semi_transparent))
+                binding.includeC.selectionNameText?.setTextColor(resources.getColor(R.color.white))
+                binding.includeB.selectionIcon?.setImageDrawable(getDrawable(R.drawable.ic_round))
+                binding.includeA.selectionIcon?.setImageDrawable(getDrawable(R.drawable.ic_round))
+                binding.includeC.selectionIcon?.setImageDrawable(getDrawable(R.drawable.tick))
                 if (!state.expired) {
                     state.record?.mileageType = "odometer"
                 }
                 // The row is shown through a post, the same way the manual branch hides it. Both
                 // changes are queued in the same way, so the later call is the one that takes
                 // effect.
-                binding?.rowF?.post {
-                    binding?.rowF?.visibility = View.VISIBLE
+                binding.rowF?.post {
+                    binding.rowF?.visibility = View.VISIBLE
                 }
                 // The odometer option is the only one that passes true here and also calls
                 // validateReadings.
@@ -1497,26 +1461,26 @@ class RecordMileage : BaseRecordExpense(),
             "gmaps" -> {
                 // Only the gmaps option passes the address label through LabelFormatter. The other
                 // two use the plain string.
-                binding?.addressLabel?.text = LabelFormatter.formatLabel(this, getString(R.string.ze_address))
-                binding?.gmapsOption?.container?.backgroundTintList =
+                binding.textB?.text = AppUtils.createRequiredLabel(this, getString(R.string.ze_address))
+                binding.includeB.root?.backgroundTintList =
                     ColorStateList.valueOf(ExpenseUtil.getThemeColor(this))
-                binding?.manualOption?.container?.backgroundTintList =
+                binding.includeA.root?.backgroundTintList =
                     PermissionChecker.getColorStateList(this, R.color.alice_blue)
-                binding?.odometerOption?.container?.backgroundTintList =
+                binding.includeC.root?.backgroundTintList =
                     PermissionChecker.getColorStateList(this, R.color.alice_blue)
-                binding?.gmapsOption?.label?.setTextColor(resources.getColor(R.color.white))
-                binding?.manualOption?.label?.setTextColor(resources.getColor(R.color.black_semi_transparent))
-                binding?.odometerOption?.label?.setTextColor(resources.getColor(R.color.black_semi_transparent))
-                binding?.gmapsOption?.icon?.setImageDrawable(getDrawable(R.drawable.tick))
-                binding?.manualOption?.icon?.setImageDrawable(getDrawable(R.drawable.ic_round))
-                binding?.odometerOption?.icon?.setImageDrawable(getDrawable(R.drawable.ic_round))
+                binding.includeB.selectionNameText?.setTextColor(resources.getColor(R.color.white))
+                binding.includeA.selectionNameText?.setTextColor(resources.getColor(R.color.black_semi_transparent))
+                binding.includeC.selectionNameText?.setTextColor(resources.getColor(R.color.black_semi_transparent))
+                binding.includeB.selectionIcon?.setImageDrawable(getDrawable(R.drawable.tick))
+                binding.includeA.selectionIcon?.setImageDrawable(getDrawable(R.drawable.ic_round))
+                binding.includeC.selectionIcon?.setImageDrawable(getDrawable(R.drawable.ic_round))
                 // A non-empty route list gives its size. Null or empty gives 0, and then the row
                 // is left as it is rather than hidden.
                 val size = if (!state.record?.routes.isNullOrEmpty()) state.record?.routes?.size
                     ?: 0 else 0
                 if (size > 0) {
-                    binding?.rowF?.post {
-                        binding?.rowF?.visibility = View.VISIBLE
+                    binding.rowF?.post {
+                        binding.rowF?.visibility = View.VISIBLE
                     }
                 }
                 if (!state.expired) {
@@ -1728,7 +1692,7 @@ class RecordMileage : BaseRecordExpense(),
                 ?: throw NullPointerException(
                     "Missing required view with ID: ".plus(view.resources.getResourceName(R.id.common_toolbar))
                 )
-        // This binding supplies mBinding.commonToolbar, whose toolbar is cast to Toolbar for
+        // This binding supplies mBinding.toolbar, whose toolbar is cast to Toolbar for
         // setupToolbar and for icon tinting.
         val bind = ToolbarBinding.bind(toolbarView)
         val customFieldAndTagLayout =
@@ -2005,7 +1969,7 @@ class RecordMileage : BaseRecordExpense(),
                 )
         // The arguments are positional and must keep the constructor's parameter order. Several of
         // them share a view type, so a swap would still compile but would bind the wrong view.
-        // This becomes mBinding.mileageForm.
+        // This becomes mBinding.taxForm.
         val bindTaxForm =
             TaxFormBinding(
                 mileageRoot,
@@ -2232,7 +2196,7 @@ class RecordMileage : BaseRecordExpense(),
         // Content is set before restoreState and before the map fragment lookup, because
         // findFragmentById only finds fragments declared in an inflated, attached layout.
         setContentView(mBinding.rootFrame)
-        setupToolbar(mBinding.commonToolbar.toolbar as Toolbar)
+        setupToolbar(mBinding.toolbar.toolbar as Toolbar)
         // Restores state from the saved bundle. The branches below depend on state.expense,
         // state.isNewRecord and state.extras being filled in here.
         restoreState(savedInstanceState, this)
@@ -2252,12 +2216,12 @@ class RecordMileage : BaseRecordExpense(),
         // Only one report section is made visible. Defaults to the bottom view when the extra is
         // missing.
         if (state.extras.getBoolean("report_based_expense", false)) {
-            mBinding.reportTopView.visibility = View.VISIBLE
+            mBinding.tagLayout.visibility = View.VISIBLE
         } else {
-            mBinding.reportBottomView.visibility = View.VISIBLE
+            mBinding.projectLayout.visibility = View.VISIBLE
         }
         // Must come before Places.createClient, which needs the SDK to be initialized.
-        Places.initialize(this, getString(R.string.map_api_key))
+        Places.initializeWithNewPlacesApiEnabled(this, getString(R.string.map_api_key))
         placesClient = Places.createClient(this)
         // The cast is non-null, so a layout without map_route_fragment throws here instead of
         // leaving mapFragment null.
@@ -2268,57 +2232,57 @@ class RecordMileage : BaseRecordExpense(),
         val themeColor = BaseExpense.getThemeColor(this)
         // Alpha 0.4 on the theme colour, used below for the switch track in its active state.
         val semiTransparentThemeColor = BaseExpense.getThemeColorWithAlpha(this, 0.4f)
-        BaseExpense.setSpinnerTint(mBinding.progressBinding.root, themeColor)
-        BaseExpense.tintToolbarIcons(mBinding.commonToolbar.toolbar as Toolbar, themeColor)
-        mBinding.categoryBinding.progressBar.indeterminateTintList = ColorStateList.valueOf(themeColor)
-        mBinding.mileageForm.mileageRateFetchingProgressbar.indeterminateTintList =
+        BaseExpense.setSpinnerTint(mBinding.loadingSpinner.root, themeColor)
+        BaseExpense.tintToolbarIcons(mBinding.toolbar.toolbar as Toolbar, themeColor)
+        mBinding.category.categoryFetchingProgressbar.indeterminateTintList = ColorStateList.valueOf(themeColor)
+        mBinding.taxForm.progressC.indeterminateTintList =
             ColorStateList.valueOf(themeColor)
-        // Uses safe calls, so when getMileageBinding() returns null these tints are skipped
-        // without failing.
-        getMileageBinding()?.horizontalProgress?.indeterminateTintList = ColorStateList.valueOf(themeColor)
-        getMileageBinding()?.mapProgressbar?.indeterminateTintList = ColorStateList.valueOf(themeColor)
-        mBinding.amountBinding.itemizeExpense.setTextColor(themeColor)
-        mBinding.expenseDateBinding.todayDateText.setTextColor(themeColor)
-        mBinding.expenseDateBinding.yesterdayDateText.setTextColor(themeColor)
-        mBinding.expenseDateBinding.customDateText.setTextColor(themeColor)
+        // The mileage section's progress bars, address row and edit controls take the theme
+        // colour too.
+        mBinding.taxForm.progressA?.indeterminateTintList = ColorStateList.valueOf(themeColor)
+        mBinding.taxForm.progressB?.indeterminateTintList = ColorStateList.valueOf(themeColor)
+        mBinding.amountField.itemizeExpense.setTextColor(themeColor)
+        mBinding.dateSuggestion.todayDateText.setTextColor(themeColor)
+        mBinding.dateSuggestion.yesterdayDateText.setTextColor(themeColor)
+        mBinding.dateSuggestion.customDateText.setTextColor(themeColor)
         // Takes the start (left in LTR) compound drawable. mutate() makes the tint apply only to
         // this view's drawable rather than a shared instance. A missing drawable is skipped.
-        mBinding.amountBinding.itemizeExpense.compoundDrawablesRelative[0]?.mutate()?.setTint(themeColor)
-        getMileageBinding()?.addLocationText?.setTextColor(themeColor)
-        getMileageBinding()?.addLocationsIcon?.setColorFilter(themeColor)
+        mBinding.amountField.itemizeExpense.compoundDrawablesRelative[0]?.mutate()?.setTint(themeColor)
+        mBinding.taxForm.titleA?.setTextColor(themeColor)
+        mBinding.taxForm.iconC?.setColorFilter(themeColor)
         // Mutated before tinting so the faint 0.1 alpha wash does not spread to other views that
         // share this background drawable.
-        getMileageBinding()?.addOtherAddress?.background?.mutate()
+        mBinding.taxForm.rowC?.background?.mutate()
             ?.setTint(BaseExpense.getThemeColorWithAlpha(this, 0.1f))
-        getMileageBinding()?.editIcon?.setColorFilter(themeColor)
-        getMileageBinding()?.editAddress?.setTextColor(themeColor)
+        mBinding.taxForm.iconA?.setColorFilter(themeColor)
+        mBinding.taxForm.textC?.setTextColor(themeColor)
         // Status colour list: the theme colour for one state, white for the other.
-        mBinding.reimbursableBinding.reimbursableSwitch.thumbTintList =
+        mBinding.reimbursable.reimbursableSwitch.thumbTintList =
             BaseExpense.createStatusColorStateList(
                 themeColor,
-                ColorCompat.ColorResolver.resolve(this, R.color.colorPrimaryWhite)
+                ContextCompat.getColor(this, R.color.colorPrimaryWhite)
             )
         // Status colour list: the 0.4-alpha theme colour for one state, semi-light grey for the
         // other.
-        mBinding.reimbursableBinding.reimbursableSwitch.trackTintList =
+        mBinding.reimbursable.reimbursableSwitch.trackTintList =
             BaseExpense.createStatusColorStateList(
                 semiTransparentThemeColor,
-                ColorCompat.ColorResolver.resolve(this, R.color.semi_light_gray)
+                ContextCompat.getColor(this, R.color.semi_light_gray)
             )
-        mBinding.personalExpenseBinding.checkBox.buttonTintList = ColorStateList.valueOf(themeColor)
-        mBinding.personalExpenseBinding.checkBox.buttonTintList = ColorStateList.valueOf(themeColor)
-        mBinding.taxBinding.ineligibleForItcCheckBox.buttonTintList = ColorStateList.valueOf(themeColor)
+        mBinding.personalExpense.checkBox.buttonTintList = ColorStateList.valueOf(themeColor)
+        mBinding.personalExpense.checkBox.buttonTintList = ColorStateList.valueOf(themeColor)
+        mBinding.taxSettings.ineligibleForItcCheckBox.buttonTintList = ColorStateList.valueOf(themeColor)
         // The inclusive and exclusive radios share one status list: the theme colour, or
         // semi-transparent black for the other state.
-        mBinding.taxBinding.inclusiveRadio.buttonTintList =
+        mBinding.taxSettings.inclusiveRadio.buttonTintList =
             BaseExpense.createStatusColorStateList(
                 themeColor,
-                ColorCompat.ColorResolver.resolve(this, R.color.black_semi_transparent)
+                ContextCompat.getColor(this, R.color.black_semi_transparent)
             )
-        mBinding.taxBinding.exclusiveRadio.buttonTintList =
+        mBinding.taxSettings.exclusiveRadio.buttonTintList =
             BaseExpense.createStatusColorStateList(
                 themeColor,
-                ColorCompat.ColorResolver.resolve(this, R.color.black_semi_transparent)
+                ContextCompat.getColor(this, R.color.black_semi_transparent)
             )
     }
 
@@ -2360,11 +2324,11 @@ class RecordMileage : BaseRecordExpense(),
             }
 
             29->{
-                val taxBinding = getDetailsBinding()
+                val taxBinding = mBinding.taxForm
                 // Once routes arrive, rowG is hidden and the route button is turned back on before
                 // the route details are redrawn from the new routes.
-                taxBinding?.rowG?.visibility =View.GONE
-                taxBinding?.routeButton?.isEnabled = true
+                mBinding.taxForm.rowG?.visibility =View.GONE
+                mBinding.taxForm.rowRelative?.isEnabled = true
                 // This cast assumes the response for this request code is always a non-null
                 // ResponseHolder; a null or other response would throw here.
                 val responseHolder = response as ResponseHolder
@@ -2423,15 +2387,16 @@ class RecordMileage : BaseRecordExpense(),
 
     override fun showSelectionList(columnBit: Int) {
         super.showSelectionList(columnBit)
+        adapterMode = columnBit
         if (columnBit == 1019) {
-            mBinding.selectionSheet.let {
+            mBinding.selectionBottomSheet.let {
                 // The vehicle list fills the whole screen; the vehicle type, fuel type and engine
                 // capacity lists below only wrap their contents.
-                it.sheetContainer.layoutParams.height = ViewGroup.LayoutParams.MATCH_PARENT
-                it.sheetTitle.text =
+                it.bottomSheet.layoutParams.height = ViewGroup.LayoutParams.MATCH_PARENT
+                it.selectionBottomSheetTitle.text =
                     getString(com.zoho.expense.R.string.select_vehicle)
-                it.sheetAction.visibility = View.VISIBLE
-                val uri = ContractUris.Vehicles.CONTENT_URI
+                it.addNewDataButton.visibility = View.VISIBLE
+                val uri = ContractUris.VehicleListContract.contentUri
                 // The vehicle list depends on the vehicle type already chosen on the expense.
                 val queryPair = getState().getVehicleQuery(getState().expense?.vehicleType)
                 val cursorQuery = CursorQuery(
@@ -2469,18 +2434,18 @@ class RecordMileage : BaseRecordExpense(),
                     bundle,
                     this
                 )
-                it.sheetList.setAdapter(
+                it.bottomSheetListView.setAdapter(
                     attachmentAdapter
                 )
             }
         } else if (columnBit == 1020) {
 
-            mBinding.selectionSheet.let {
-                it.sheetContainer.layoutParams.height = ViewGroup.LayoutParams.WRAP_CONTENT
+            mBinding.selectionBottomSheet.let {
+                it.bottomSheet.layoutParams.height = ViewGroup.LayoutParams.WRAP_CONTENT
 
-                it.sheetTitle.text =
+                it.selectionBottomSheetTitle.text =
                     getString(com.zoho.expense.R.string.select_vehicle_type)
-                val uri = ContractUris.VehicleTypes.CONTENT_URI
+                val uri = ContractUris.VehicleTypeListContract.contentUri
                 // The order here must match the two placeholders in both the list query and the
                 // search clause: orgId first, then policyId.
                 val selectionArgs=
@@ -2518,16 +2483,16 @@ class RecordMileage : BaseRecordExpense(),
                     bundle,
                     this
                 )
-                it.sheetList.setAdapter(
+                it.bottomSheetListView.setAdapter(
                     attachmentAdapter
                 )
             }
         } else if (columnBit == 1021) {
-            mBinding.selectionSheet.let {
-                it.sheetContainer.layoutParams.height = ViewGroup.LayoutParams.WRAP_CONTENT
-                it.sheetTitle.text =
+            mBinding.selectionBottomSheet.let {
+                it.bottomSheet.layoutParams.height = ViewGroup.LayoutParams.WRAP_CONTENT
+                it.selectionBottomSheetTitle.text =
                     getString(com.zoho.expense.R.string.select_fuel_type)
-                val uri = ContractUris.FuelTypes.CONTENT_URI
+                val uri = ContractUris.FuelTypeListContract.contentUri
                 val selectionArgs =
                         arrayOf(getState().orgId)
                 val cursorQuery = CursorQuery(
@@ -2563,16 +2528,16 @@ class RecordMileage : BaseRecordExpense(),
                     bundle,
                     this
                 )
-                it.sheetList.setAdapter(
+                it.bottomSheetListView.setAdapter(
                     attachmentAdapter
                 )
             }
         } else if (columnBit == 1022) {
-            mBinding.selectionSheet.let {
-                it.sheetContainer.layoutParams.height = ViewGroup.LayoutParams.WRAP_CONTENT
-                it.sheetTitle.text =
+            mBinding.selectionBottomSheet.let {
+                it.bottomSheet.layoutParams.height = ViewGroup.LayoutParams.WRAP_CONTENT
+                it.selectionBottomSheetTitle.text =
                     getString(com.zoho.expense.R.string.select_engine_capacity)
-                val uri = ContractUris.EngineCapacities.CONTENT_URI
+                val uri = ContractUris.EngineTypeListContract.contentUri
                 val selectionArgs =
                         arrayOf(getState().orgId)
                 val cursorQuery = CursorQuery(
@@ -2608,7 +2573,7 @@ class RecordMileage : BaseRecordExpense(),
                     bundle,
                     this
                 )
-                it.sheetList.setAdapter(
+                it.bottomSheetListView.setAdapter(
                     attachmentAdapter
                 )
             }
@@ -2619,20 +2584,33 @@ class RecordMileage : BaseRecordExpense(),
         expandBottomSheet()
     }
 
+    /**
+     * The search of the vehicle, vehicle type, fuel type and engine capacity lists: the list's own
+     * selection with the typed text matched anywhere in the searched column.
+     */
+    override fun buildQuery(mode: Int, constraint: CharSequence, columns: String, columnCount: Int): Pair<String, Array<String>> {
+        val listArgs = when (mode) {
+            1019 -> getState().getVehicleQuery(getState().expense?.vehicleType).second
+            1020 -> arrayOf(getState().orgId, getState().policyId)
+            else -> arrayOf(getState().orgId)
+        }
+        return Pair(columns, listArgs + Array(columnCount) { "%$constraint%" })
+    }
+
     fun updateLocationSourceLabels() {
         setRouteVisibility(true)
 
-        getDetailsBinding()?.includeB?.let {
+        mBinding.taxForm.includeB?.let {
             it.selectionNameText?.text = getString(com.zoho.expense.R.string.ze_maps)
 
         }
 
-        getDetailsBinding()?.includeA?.let {
+        mBinding.taxForm.includeA?.let {
             it.selectionNameText?.text = getString(com.zoho.expense.R.string.ze_manual)
 
         }
 
-        getDetailsBinding()?.includeC?.let {
+        mBinding.taxForm.includeC?.let {
             it.selectionNameText?.text = getString(com.zoho.expense.R.string.odometer)
 
         }
@@ -2651,7 +2629,7 @@ class RecordMileage : BaseRecordExpense(),
 
         // The maps option is hidden when the "google_maps" preference is off, which matches the
         // default of "manual" chosen above in that case.
-        getDetailsBinding()?.includeB?.root?.visibility =
+        mBinding.taxForm.includeB?.root?.visibility =
             if(getState().prefs.getBoolean("google_maps", false)){ View.VISIBLE}else{
                 View.GONE
             }
@@ -2663,20 +2641,18 @@ class RecordMileage : BaseRecordExpense(),
      */
     fun setLoadingState2(isLoading: Boolean) {
         if (isLoading) {
-            mBinding.routeLayout.progressBar.visibility = View.VISIBLE
-            mBinding.routeLayout.fetchButton.isEnabled = false
-            mBinding.routeLayout.fetchIcon.alpha = 0.3f
-            mBinding.routeLayout.fetchButton.alpha = 0.4f
+            mBinding.taxForm.progressC.visibility = View.VISIBLE
+            mBinding.taxForm.inputC.isEnabled = false
+            mBinding.taxForm.mandatoryB.alpha = 0.3f
+            mBinding.taxForm.inputC.alpha = 0.4f
         } else {
-            mBinding.routeLayout.progressBar.visibility = View.GONE
-            mBinding.routeLayout.fetchButton.isEnabled = true
-            mBinding.routeLayout.fetchIcon.alpha = 1f
-            mBinding.routeLayout.fetchButton.alpha = 1f
+            mBinding.taxForm.progressC.visibility = View.GONE
+            mBinding.taxForm.inputC.isEnabled = true
+            mBinding.taxForm.mandatoryB.alpha = 1f
+            mBinding.taxForm.inputC.alpha = 1f
         }
 
     }
-
-    val recordMileageListener = RecordMileageListener(this)
 
     /**
      * Runs every mileage check and collects failures in a flag instead of stopping early, so all
@@ -2689,22 +2665,22 @@ class RecordMileage : BaseRecordExpense(),
         // missing, invalid or non-positive rate is reported as not set by the admin.
         if (getState().canEditMileageRate) {
             if (!ExpenseUtil.isValidAmount(getState().expense?.mileageRate, true)) {
-                mBinding.F.j.visibility = View.VISIBLE
-                mBinding.F.i.text = requireResources().getString(R.string.enter_valid_mileage_rate)
+                mBinding.violationInfo.syncErrorInfoView.visibility = View.VISIBLE
+                mBinding.violationInfo.syncErrorInfo.text = requireResources().getString(R.string.enter_valid_mileage_rate)
                 valid = false
             }
         } else if (ExpenseUtil.isValidAmount(getState().expense?.mileageRate, true)) {
             // This branch runs only after the rate passed the amount check, so the non-null
             // assertion holds whenever that check rejects null.
             if (getState().expense?.mileageRate?.toDouble()!! <= 0) {
-                mBinding.F.j.visibility = View.VISIBLE
-                mBinding.F.i.text =
+                mBinding.violationInfo.syncErrorInfoView.visibility = View.VISIBLE
+                mBinding.violationInfo.syncErrorInfo.text =
                     requireResources().getString(R.string.zb_mileage_rate_not_defined_admin)
                 valid = false
             }
         } else {
-            mBinding.F.j.visibility = View.VISIBLE
-            mBinding.F.i.text = requireResources().getString(R.string.zb_mileage_rate_not_defined_admin)
+            mBinding.violationInfo.syncErrorInfoView.visibility = View.VISIBLE
+            mBinding.violationInfo.syncErrorInfo.text = requireResources().getString(R.string.zb_mileage_rate_not_defined_admin)
             valid = false
         }
 
@@ -2719,46 +2695,45 @@ class RecordMileage : BaseRecordExpense(),
         if (TextUtils.isEmpty(getState().expense?.mileageType) || getState()
                 .expense?.mileageType != "odometer"
         ) {
-            mBinding.r.G.error = null
-            mBinding.r.m.error = null
+            mBinding.taxForm.inputD.error = null
+            mBinding.taxForm.inputB.error = null
             if (ExpenseUtil.isValidAmount(
-                    mBinding.r.j.text.toString(),
+                    mBinding.taxForm.inputA.text.toString(),
                     true
                 )
             ) {
-                getState().expense?.distance = mBinding.r.j.text.toString().trim { it <= ' ' }
+                getState().expense?.distance = mBinding.taxForm.inputA.text.toString().trim { it <= ' ' }
                 updateMileageAmount()
             } else {
-                mBinding.r.j.requestFocusFromTouch()
-                mBinding.r.j.setError(requireResources().getString(R.string.enter_distance))
+                mBinding.taxForm.inputA.requestFocusFromTouch()
+                mBinding.taxForm.inputA.setError(requireResources().getString(R.string.enter_distance))
                 valid = false
             }
         } else {
-            mBinding.r.j.setError(null)
-            if (TextUtils.isEmpty(mBinding.r.G.text.toString().trim { it <= ' ' })) {
-                mBinding.r.G.requestFocusFromTouch()
-                mBinding.r.G.setError(requireResources().getString(R.string.enter_start_reading))
+            mBinding.taxForm.inputA.setError(null)
+            if (TextUtils.isEmpty(mBinding.taxForm.inputD.text.toString().trim { it <= ' ' })) {
+                mBinding.taxForm.inputD.requestFocusFromTouch()
+                mBinding.taxForm.inputD.setError(requireResources().getString(R.string.enter_start_reading))
                 valid = false
             } else {
-                if (TextUtils.isEmpty(mBinding.r.m.text.toString().trim { it <= ' ' })) {
-                    mBinding.r.m.requestFocusFromTouch()
-                    mBinding.r.m.setError(requireResources().getString(R.string.enter_end_reading))
+                if (TextUtils.isEmpty(mBinding.taxForm.inputB.text.toString().trim { it <= ' ' })) {
+                    mBinding.taxForm.inputB.requestFocusFromTouch()
+                    mBinding.taxForm.inputB.setError(requireResources().getString(R.string.enter_end_reading))
                     valid = false
                 } else {
                     val hasValidReadings = validateReadings(true)
                     if (hasValidReadings) {
                         getState().expense?.startReading =
-                            mBinding.r.G.text.toString()
+                            mBinding.taxForm.inputD.text.toString()
                         getState().expense?.endReading =
-                            mBinding.r.m.text.toString()
+                            mBinding.taxForm.inputB.text.toString()
                         // Distance is derived from the end reading minus the start reading and
                         // written back to the distance field, so the field and the stored distance
                         // agree before the amount is recomputed.
-                        val distance = ExpenseEntry.subtractReadings(
-                            mBinding.r.G.text.toString(),
-                            mBinding.r.m.text.toString()
-                        )
-                        mBinding.r.j.setText(distance)
+                        val distance = BigDecimal(
+                            mBinding.taxForm.inputB.text.toString()
+                        ).subtract(BigDecimal(mBinding.taxForm.inputD.text.toString())).toPlainString()
+                        mBinding.taxForm.inputA.setText(distance)
                         getState().expense?.distance = distance
                         updateMileageAmount()
                         // After valid readings are stored, the saved start reading in default
@@ -2781,7 +2756,7 @@ class RecordMileage : BaseRecordExpense(),
                     "bike"
                 )
             ) {
-                getState().expense?.reclaimVat = mBinding.H.d.isChecked
+                getState().expense?.reclaimVat = mBinding.footer.reclaimVatCheckbox.isChecked
             } else {
                 getState().expense?.reclaimVat = false
             }
@@ -2795,14 +2770,14 @@ class RecordMileage : BaseRecordExpense(),
             }
             // Reclaiming VAT requires a tax to be chosen, and a reclaimed amount is always marked
             // tax-inclusive.
-            if (mBinding.H.d.visibility == View.VISIBLE && mBinding.H.d.isChecked) {
+            if (mBinding.footer.reclaimVatCheckbox.visibility == View.VISIBLE && mBinding.footer.reclaimVatCheckbox.isChecked) {
                 if (TextUtils.isEmpty(getState().expense?.taxId)) {
                     findViewById<View>(R.id.sync_error_info_view).visibility = View.VISIBLE
                     (findViewById(R.id.sync_error_info) as RobotoRegularTextView).text =
                         requireResources().getString(
                             R.string.ze_error_entervattoreclaim
                         )
-                    mBinding.E.o.error = requireResources().getString(
+                    mBinding.taxSettings.taxField.error = requireResources().getString(
                         R.string.ze_error_entervattoreclaim
                     )
                     valid = false
@@ -2822,21 +2797,21 @@ class RecordMileage : BaseRecordExpense(),
         }
 
             getState().expense?.amount =
-                mBinding.d.b.text.toString().trim()
+                mBinding.amountField.amountView.text.toString().trim()
             getState().expense?.currencyId = selectedCurrency?.currency_id
             getState().expense?.mileageRate =
-                mBinding.r.v.text.toString().trim()
-            getState().expense?.personal = mBinding.s.a.isChecked
+                mBinding.taxForm.inputC.text.toString().trim()
+            getState().expense?.personal = mBinding.personalExpense.checkBox.isChecked
 
             // Personal expenses are recorded with a negative amount
-            if (mBinding.s.a.isChecked) {
+            if (mBinding.personalExpense.checkBox.isChecked) {
                 if (!TextUtils.isEmpty(
-                        mBinding.d.b.text.toString().trim()
-                    ) && mBinding.d.b.text.toString().toDouble() > 0
+                        mBinding.amountField.amountView.text.toString().trim()
+                    ) && mBinding.amountField.amountView.text.toString().toDouble() > 0
                 ) {
-                    mBinding.d.b.setText(
+                    mBinding.amountField.amountView.setText(
                         BigDecimal(
-                            mBinding.d.b.text.toString().trim()
+                            mBinding.amountField.amountView.text.toString().trim()
                         ).multiply(
                             BigDecimal(
                                 -1
@@ -2847,18 +2822,18 @@ class RecordMileage : BaseRecordExpense(),
                     // The amount was stored before the flip, so it is stored again to keep the
                     // negative value.
                     getState().expense?.amount =
-                        mBinding.d.b.text.toString().trim()
+                        mBinding.amountField.amountView.text.toString().trim()
                 }
             }
 
             when {
-                mBinding.r.G.hasFocus() -> {
-                    if (!EmptyTextChecker.isEmpty(mBinding.r.G)) {
+                mBinding.taxForm.inputD.hasFocus() -> {
+                    if (!TextUtils.isEmpty(mBinding.taxForm.inputD.text.toString().trim())) {
                         updateTaxAmountVisibility()
                     }
                 }
-                mBinding.r.m.hasFocus() -> {
-                    if (!EmptyTextChecker.isEmpty(mBinding.r.m)) {
+                mBinding.taxForm.inputB.hasFocus() -> {
+                    if (!TextUtils.isEmpty(mBinding.taxForm.inputB.text.toString().trim())) {
                         updateTaxAmountVisibility()
                     }
                 }
@@ -2910,17 +2885,17 @@ class RecordMileage : BaseRecordExpense(),
         // so a user's choice is not overwritten.
         if (getState().isCustomFieldMandatory("is_personal")) {
             if (!isDirty) {
-                mBinding.s.a.isChecked = true
+                mBinding.personalExpense.checkBox.isChecked = true
             }
         }
-        mBinding.s.b.visibility = if (getState().isCustomFieldEnabled(
+        mBinding.personalExpense.rootLayout.visibility = if (getState().isCustomFieldEnabled(
                 "is_personal"
             )
         ) View.VISIBLE else View.GONE
     }
 
     fun updateVatSection() {
-        mBinding.E.p.text = AppUtils.createRequiredLabel(
+        mBinding.taxSettings.taxLabel.text = AppUtils.createRequiredLabel(
             this,
             requireResources().getString(
                 R.string.ze_vat
@@ -2928,13 +2903,13 @@ class RecordMileage : BaseRecordExpense(),
         )
         // Hiding the VAT details when the reclaim box is unchecked keeps the tax rows out of view
         // until reclaim is chosen.
-        if (mBinding.H.d.isChecked) {
-            mBinding.H.e.visibility = View.VISIBLE
-            mBinding.E.q.visibility = View.VISIBLE
+        if (mBinding.footer.reclaimVatCheckbox.isChecked) {
+            mBinding.footer.ukDetailsLayout.visibility = View.VISIBLE
+            mBinding.taxSettings.root.visibility = View.VISIBLE
             updateVatDetails()
         } else {
-            mBinding.H.e.visibility = View.GONE
-            mBinding.E.q.visibility = View.GONE
+            mBinding.footer.ukDetailsLayout.visibility = View.GONE
+            mBinding.taxSettings.root.visibility = View.GONE
         }
     }
 
@@ -2944,18 +2919,18 @@ class RecordMileage : BaseRecordExpense(),
      */
     fun updateVehicleFields() {
         if (TextUtils.equals(getState().expense?.vehicleType, "bike")) {
-            mBinding.G.visibility = View.GONE
-            mBinding.H.d.visibility = View.GONE
-            mBinding.H.e.visibility = View.GONE
-            mBinding.E.q.visibility = View.GONE
+            mBinding.footerContainer.visibility = View.GONE
+            mBinding.footer.reclaimVatCheckbox.visibility = View.GONE
+            mBinding.footer.ukDetailsLayout.visibility = View.GONE
+            mBinding.taxSettings.root.visibility = View.GONE
         } else {
-            if (!mBinding.s.a.isChecked) {
+            if (!mBinding.personalExpense.checkBox.isChecked) {
                 if (getState().prefs.getBoolean("is_tax_registered", false)) {
-                    mBinding.H.d.visibility = View.VISIBLE
-                    mBinding.G.visibility = View.VISIBLE
+                    mBinding.footer.reclaimVatCheckbox.visibility = View.VISIBLE
+                    mBinding.footerContainer.visibility = View.VISIBLE
                 } else {
-                    mBinding.H.d.visibility = View.GONE
-                    mBinding.G.visibility = View.GONE
+                    mBinding.footer.reclaimVatCheckbox.visibility = View.GONE
+                    mBinding.footerContainer.visibility = View.GONE
                 }
                 updateVatSection()
             }
@@ -2963,8 +2938,8 @@ class RecordMileage : BaseRecordExpense(),
     }
 
     fun setRouteVisibility(visible: Boolean) {
-        mBinding.r.x.visibility = if (visible) View.VISIBLE else View.GONE
-        mBinding.r.w.visibility = if (visible) View.VISIBLE else View.GONE
+        mBinding.taxForm.mandatoryC.visibility = if (visible) View.VISIBLE else View.GONE
+        mBinding.taxForm.scrollHorizontal.visibility = if (visible) View.VISIBLE else View.GONE
     }
 
     /**
@@ -2976,19 +2951,19 @@ class RecordMileage : BaseRecordExpense(),
                 getState().expense?.taxId
             )
         ) {
-            mBinding.E.q.visibility = View.VISIBLE
-            mBinding.E.o.setText(
+            mBinding.taxSettings.root.visibility = View.VISIBLE
+            mBinding.taxSettings.taxField.setText(
                 getTaxNameWithPercentage(
                     getState().expense?.taxName,
                     getState().expense?.taxPercentage
                 )
             )
             if (getState().countryIdVatEnabled != 205) {
-                mBinding.E.s.visibility = View.VISIBLE
+                mBinding.taxSettings.taxTypeLayout.visibility = View.VISIBLE
                 if (getState().expense?.inclusiveTax == true) {
-                    mBinding.E.g.isChecked = true
+                    mBinding.taxSettings.inclusiveRadio.isChecked = true
                 } else {
-                    mBinding.E.b.isChecked = true
+                    mBinding.taxSettings.exclusiveRadio.isChecked = true
                 }
             }
         }
@@ -3004,11 +2979,11 @@ class RecordMileage : BaseRecordExpense(),
     fun updateAddress(data: String?, isStart: Boolean) {
         if (isStart) {
             state.expense?.gpsStartAddress = data
-            mBinding.recordSection.addressSection.startClear.visibility = View.GONE
+            mBinding.taxForm.progressA.visibility = View.GONE
             if (!(data.isNullOrEmpty())) {
-                mBinding.recordSection.addressSection.startText.setText(data)
+                mBinding.taxForm.spinnerBinding.startAddress.setText(data)
             } else {
-                mBinding.recordSection.addressSection.startText.setText("-")
+                mBinding.taxForm.spinnerBinding.startAddress.setText("-")
             }
             val expenseObj = state.expense?.rawJson
             if (expenseObj != null) {
@@ -3022,11 +2997,11 @@ class RecordMileage : BaseRecordExpense(),
 
         } else {
             state.expense?.gpsStopAddress = data
-            mBinding.recordSection.addressSection.stopClear.visibility = View.GONE
+            mBinding.taxForm.progressA.visibility = View.GONE
             if (!(data.isNullOrEmpty())) {
-                mBinding.recordSection.addressSection.stopText.setText(data)
+                mBinding.taxForm.spinnerBinding.stopAddress.setText(data)
             } else {
-                mBinding.recordSection.addressSection.stopText.setText("-")
+                mBinding.taxForm.spinnerBinding.stopAddress.setText("-")
             }
             val expenseObj = state.expense?.rawJson
             if (expenseObj != null) {
@@ -3049,7 +3024,7 @@ class RecordMileage : BaseRecordExpense(),
                     val addressMapJson =
                         getSharedPreferences("ServicePrefs", Context.MODE_PRIVATE)
                             .getString("place_id_address_map", "{}")
-                    val addressMapType = AddressDetailsType().type
+                    val addressMapType = object : TypeToken<HashMap<String, LocationCoordinates>>() {}.type
                     val cachedAddressMap = AppLogger().fromJson<HashMap<String, LocationCoordinates>>(addressMapJson, addressMapType)
                     // A missing or blank cached address falls through to a Places fetch. The
                     // fetched result is applied to this stopDetail asynchronously by
@@ -3059,103 +3034,103 @@ class RecordMileage : BaseRecordExpense(),
                         stopDetail.address = coordinates?.address
                     } else {
                         val placeId = stopDetail.place_id ?: ""
-                        val placeFields = CollectionUtils.toList(Place.Field.ID, Place.Field.NAME, Place.Field.ADDRESS, Place.Field.PHOTO_METADATAS)
+                        val placeFields = listOf(Place.Field.ID, Place.Field.DISPLAY_NAME, Place.Field.FORMATTED_ADDRESS, Place.Field.PHOTO_METADATAS)
                         val request = FetchPlaceRequest.newInstance(placeId, placeFields)
                         // Places is initialized right before each client is created, so a fetch
                         // works even if the SDK was not set up earlier in this screen.
-                        Places.initialize(
+                        Places.initializeWithNewPlacesApiEnabled(
                             this@RecordMileage,
                             getString(R.string.map_api_key)
                         )
                         val placesClient = Places.createClient(this@RecordMileage)
-                        placesClient.fetchPlace(request).addOnSuccessListener(ResultDispatcher(2, PlaceFetchCallback(this@RecordMileage, stopDetail))).addOnFailureListener(RecordMileageErrorHandler())
+                        placesClient!!.fetchPlace(request).addOnSuccessListener(ResultDispatcher(2, PlaceFetchCallback(this@RecordMileage, stopDetail))).addOnFailureListener(RecordMileageErrorHandler())
                     }
                 }
-                mileageViewBinding()?.routeStops?.stopsContainer?.visibility = View.VISIBLE
-                mileageViewBinding()?.routeLayout?.visibility = View.VISIBLE
-                mileageViewBinding()?.routeCard?.visibility = View.VISIBLE
+                mBinding.taxForm.spinnerBinding.intermediateLayout?.visibility = View.VISIBLE
+                mBinding.taxForm.rowF?.visibility = View.VISIBLE
+                mBinding.taxForm.spinnerBinding.root?.visibility = View.VISIBLE
                 if (state.expense?.mileageType == "gmaps") {
-                    mileageViewBinding()?.gmapsOptionLayout?.visibility = View.GONE
+                    mBinding.taxForm.rowB?.visibility = View.GONE
                 } else {
-                    mileageViewBinding()?.manualOptionLayout?.visibility = View.GONE
+                    mBinding.taxForm.rowA?.visibility = View.GONE
                 }
 
                 // Exactly 3 waypoints means one intermediate stop, shown inline as index 1 instead
                 // of as a summary count.
                 if (state.expense?.gpsWaypoints?.size == 3) {
-                    mileageViewBinding()?.routeStops?.moreStopsLayout?.visibility = View.GONE
-                    mileageViewBinding()?.routeStops?.middleStopLayout?.visibility = View.VISIBLE
+                    mBinding.taxForm.spinnerBinding.intermediateText?.visibility = View.GONE
+                    mBinding.taxForm.spinnerBinding.intermediateAddressLayout?.visibility = View.VISIBLE
                     // The background drawable is mutated before being cleared, so the change does
                     // not affect the shared drawable state that other views using the same
                     // resource may hold.
-                    mileageViewBinding()?.routeStops?.stopsContainer?.getBackground()?.mutate()
-                    mileageViewBinding()?.routeStops?.stopsContainer?.background = null
-                    mileageViewBinding()?.routeStops?.stopsContainer?.setPadding(0, 0, 0, 0)
-                    mileageViewBinding()?.routeStops?.middleStopAddress?.text = state.expense?.gpsWaypoints?.get(1)?.address
+                    mBinding.taxForm.spinnerBinding.intermediateLayout?.getBackground()?.mutate()
+                    mBinding.taxForm.spinnerBinding.intermediateLayout?.background = null
+                    mBinding.taxForm.spinnerBinding.intermediateLayout?.setPadding(0, 0, 0, 0)
+                    mBinding.taxForm.spinnerBinding.intermediateAddress?.text = state.expense?.gpsWaypoints?.get(1)?.address
                 } else {
                     // Waypoint counts of 4 or more collapse the middle into a tappable summary
                     // chip. A count of 2 hides both middle views and clears the chip styling.
                     if ((state.expense?.gpsWaypoints?.size ?: 0) - 3 > 0) {
-                        mileageViewBinding()?.routeStops?.moreStopsLayout?.visibility = View.VISIBLE
-                        mileageViewBinding()?.routeStops?.middleStopLayout?.visibility = View.GONE
-                        mileageViewBinding()?.routeStops?.stopsContainer?.setBackgroundResource(R.drawable.chips_common_curved_corners)
-                        mileageViewBinding()?.routeStops?.stopsContainer?.setPadding(30, 30, 30, 30)
+                        mBinding.taxForm.spinnerBinding.intermediateText?.visibility = View.VISIBLE
+                        mBinding.taxForm.spinnerBinding.intermediateAddressLayout?.visibility = View.GONE
+                        mBinding.taxForm.spinnerBinding.intermediateLayout?.setBackgroundResource(R.drawable.chips_common_curved_corners)
+                        mBinding.taxForm.spinnerBinding.intermediateLayout?.setPadding(30, 30, 30, 30)
                         // Shows the count of intermediate stops, excluding start and end: 5
                         // waypoints give "3 Stops". This branch is reached only with 4 or more
                         // waypoints, so the count is at least 2.
-                        mileageViewBinding()?.routeStops?.moreStopsCount?.text = ((state.expense?.gpsWaypoints?.size ?: 0) - 2).toString() + " " + "Stops"
-                        mileageViewBinding()?.routeStops?.stopsContainer?.setOnClickListener(ExpenseClickListener(5,this))
+                        mBinding.taxForm.spinnerBinding.intermediateText?.text = ((state.expense?.gpsWaypoints?.size ?: 0) - 2).toString() + " " + "Stops"
+                        mBinding.taxForm.spinnerBinding.intermediateLayout?.setOnClickListener(ExpenseClickListener(5,this))
                     } else {
-                        mileageViewBinding()?.routeStops?.moreStopsLayout?.visibility = View.GONE
-                        mileageViewBinding()?.routeStops?.middleStopLayout?.visibility = View.GONE
-                        mileageViewBinding()?.routeStops?.stopsContainer?.getBackground()?.mutate()
-                        mileageViewBinding()?.routeStops?.stopsContainer?.background = null
-                        mileageViewBinding()?.routeStops?.stopsContainer?.setPadding(0, 0, 0, 0)
+                        mBinding.taxForm.spinnerBinding.intermediateText?.visibility = View.GONE
+                        mBinding.taxForm.spinnerBinding.intermediateAddressLayout?.visibility = View.GONE
+                        mBinding.taxForm.spinnerBinding.intermediateLayout?.getBackground()?.mutate()
+                        mBinding.taxForm.spinnerBinding.intermediateLayout?.background = null
+                        mBinding.taxForm.spinnerBinding.intermediateLayout?.setPadding(0, 0, 0, 0)
                     }
                 }
 
-                mileageViewBinding()?.routeStops?.startAddress?.text = state.expense?.gpsWaypoints?.get(0)?.address
-                mileageViewBinding()?.routeStops?.endAddress?.text = CollectionUtils2.lastItem(state.expense?.gpsWaypoints)?.address
+                mBinding.taxForm.spinnerBinding.startAddress?.text = state.expense?.gpsWaypoints?.get(0)?.address
+                mBinding.taxForm.spinnerBinding.stopAddress?.text = state.expense?.gpsWaypoints?.lastOrNull()?.address
 
                 if (state.expense != null) {
                     state.expense?.gpsWaypoints?.get(0)?.place_id
                 }
                 if (state.expense != null) {
-                    CollectionUtils2.lastItem(state.expense?.gpsWaypoints)?.place_id
+                    state.expense?.gpsWaypoints?.lastOrNull()?.place_id
                 }
                 // Google Maps routes get their distance from the route, so manual distance editing
                 // is shown disabled.
                 if (state.expense?.mileageType == "gmaps") {
-                    mileageViewBinding()?.routeDistance?.text = state.expense?.distance
-                    mBinding.mileageSection.editButton.isEnabled = false
-                    mBinding.mileageSection.editIcon.setAlpha(0.5F)
-                    mBinding.mileageSection.editButton.setAlpha(0.5F)
+                    mBinding.taxForm.inputA.setText(state.expense?.distance)
+                    mBinding.taxForm.textC.isEnabled = false
+                    mBinding.taxForm.iconA.setAlpha(0.5F)
+                    mBinding.taxForm.textC.setAlpha(0.5F)
                 }
 
                 // In edit mode the route JSON is sent to recompute route details from the server.
                 // Otherwise the existing details are rendered directly.
                 if (canEdit) {
-                    mileageViewBinding()?.editActions?.visibility = View.VISIBLE
-                    mileageViewBinding()?.editActionsDivider?.visibility = View.VISIBLE
-                    mileageViewBinding()?.routeCard?.isEnabled = false
-                    mileageViewBinding()?.viewActions?.visibility = View.GONE
+                    mBinding.taxForm.textC?.visibility = View.VISIBLE
+                    mBinding.taxForm.iconA?.visibility = View.VISIBLE
+                    mBinding.taxForm.spinnerBinding.root?.isEnabled = false
+                    mBinding.taxForm.rowL?.visibility = View.GONE
 
                     val entry = state
-                    val reqParams = HashMap<String, String>()
-                    reqParams.put("json", JsonHelper.buildRouteJson(entry.expense?.gpsWaypoints))
-                    RequestSender.sendRequest(entry.requestController, 267, null, null, null, null, null, reqParams, null, 446)
+                    val reqParams = HashMap<String, Any>()
+                    reqParams.put("json", ExpenseUtil.getRouteRequestJson(entry.expense?.gpsWaypoints ?: ArrayList()))
+                    RequestSender.RequestDefaults.submitFetchWithDefaults(entry.networkHandler, 267, null, null, null, null, null, reqParams, null, 0, 446)
                 } else {
                     updateRouteDetails()
                 }
             } else if (state.isFromGps == false) {
-                mileageViewBinding()?.routeLayout?.visibility = View.VISIBLE
-                mileageViewBinding()?.routeCard?.visibility = View.GONE
+                mBinding.taxForm.rowF?.visibility = View.VISIBLE
+                mBinding.taxForm.spinnerBinding.root?.visibility = View.GONE
                 if (state.expense?.mileageType == "gmaps") {
-                    mileageViewBinding()?.gmapsOptionLayout?.visibility = View.VISIBLE
-                    mileageViewBinding()?.manualOptionLayout?.visibility = View.GONE
+                    mBinding.taxForm.rowB?.visibility = View.VISIBLE
+                    mBinding.taxForm.rowA?.visibility = View.GONE
                 } else {
-                    mileageViewBinding()?.manualOptionLayout?.visibility = View.VISIBLE
-                    mileageViewBinding()?.gmapsOptionLayout?.visibility = View.GONE
+                    mBinding.taxForm.rowA?.visibility = View.VISIBLE
+                    mBinding.taxForm.rowB?.visibility = View.GONE
                 }
             }
         }
@@ -3174,18 +3149,17 @@ class RecordMileage : BaseRecordExpense(),
                     false
                 ) || state.prefs.getInt("distance_travel_limit", 0) > 0)
             ) {
-                mBinding.mileageSection.recordedContainer.visibility = View.VISIBLE
-                mBinding.mileageSection.unrecordedContainer.visibility = View.GONE
-                mBinding.mileageSection.recordedText.text =
+                mBinding.taxForm.labelB.visibility = View.VISIBLE
+                mBinding.taxForm.labelB.text =
                     requireResources().getString(R.string.ze_mileage_recorded_so_far, data.comment)
             } else {
-                mBinding.mileageSection.recordedContainer.visibility = View.GONE
+                mBinding.taxForm.labelB.visibility = View.GONE
             }
             state.expense?.mileageRate = data.customer
             state.expense?.mileageRateFormatted = data.startLocation
             state.isDirty = true
         } else {
-            mBinding.mileageSection.recordedContainer.visibility = View.GONE
+            mBinding.taxForm.labelB.visibility = View.GONE
             state.isDirty = false
             state.expense?.mileageRate = ""
             state.expense?.mileageRateFormatted = ""
@@ -3201,36 +3175,79 @@ class RecordMileage : BaseRecordExpense(),
      */
     fun updateDistanceView() {
         if (TextUtils.isEmpty(state.expense?.mileageRate)) {
-            mBinding.mileageSection.distanceText.setText("0")
-            mBinding.mileageSection.distanceText.setAlpha(0.4F)
-            mBinding.mileageSection.distanceLabel.setAlpha(0.3F)
-            mBinding.mileageSection.distanceUnit.setAlpha(0.4F)
-            mBinding.mileageSection.distanceText.setEnabled(false)
+            mBinding.taxForm.inputC.setText("0")
+            mBinding.taxForm.inputC.setAlpha(0.4F)
+            mBinding.taxForm.mandatoryB.setAlpha(0.3F)
+            mBinding.taxForm.labelC.setAlpha(0.4F)
+            mBinding.taxForm.inputC.setEnabled(false)
 
         } else {
-            mBinding.mileageSection.distanceText.setText(state.expense?.mileageRate)
+            mBinding.taxForm.inputC.setText(state.expense?.mileageRate)
             if (canEditDistance == true) {
-                mBinding.mileageSection.distanceText.setAlpha(1F)
-                mBinding.mileageSection.distanceLabel.setAlpha(1F)
-                mBinding.mileageSection.distanceUnit.setAlpha(1F)
-                mBinding.mileageSection.distanceText.setEnabled(true)
+                mBinding.taxForm.inputC.setAlpha(1F)
+                mBinding.taxForm.mandatoryB.setAlpha(1F)
+                mBinding.taxForm.labelC.setAlpha(1F)
+                mBinding.taxForm.inputC.setEnabled(true)
             }
         }
+    }
+
+    /** The amount is the distance times the mileage rate; it is cleared while either is missing or not a number. */
+    fun updateMileageAmount() {
+        val distance = state.parseNumber(state.expense?.distance)
+        val rate = state.parseNumber(state.expense?.mileageRate)
+        val amount = if (distance != null && rate != null) {
+            state.toScaledDecimal(distance.multiply(rate).toPlainString())?.toPlainString() ?: ""
+        } else ""
+        state.expense?.amount = amount
+        mBinding.amountField.amountView.setText(amount)
+    }
+
+    /**
+     * Takes the rate in force on the expense's date for its policy (and vehicle type, where rates
+     * go by vehicle type) from the organisation's mileage rates, the latest first.
+     */
+    fun refreshMileageRates() {
+        var selection = "companyID=? AND policy_id=? AND date<=?"
+        val args = arrayListOf(state.orgId, state.expense?.policyId ?: state.policyId, state.expense?.date ?: "")
+        if (state.prefs.getBoolean("is_vehicle_type_based_mileage_rates", false)) {
+            selection += " AND vehicle_type=?"
+            args.add(state.expense?.vehicleType ?: "")
+        }
+        val c = CursorQuery(
+            this, ContractUris.MileageRatesContract.contentUri, null, selection, args.toTypedArray(), "date DESC"
+        ).loadInBackground()
+        var rate: MileageDetails? = null
+        if (c != null && c.moveToFirst()) {
+            rate = MileageDetails()
+            rate.customer = c.getString(c.getColumnIndex("rate"))
+            rate.startLocation = c.getString(c.getColumnIndex("rate_formatted"))
+        }
+        c?.close()
+        applyMileageData(rate)
+    }
+
+    /** The stops, routes and distance the routes screen sends back go into the expense and the form. */
+    fun addPlaceResponseListener(data: Intent, distanceField: EditText) {
+        (data.getSerializableExtra("gps_way_points") as? ArrayList<LocationCoordinates>)?.let {
+            state.expense?.gpsWaypoints = it
+        }
+        (data.getSerializableExtra("routes") as? ArrayList<RoutesItem>)?.let { state.expense?.routes = it }
+        data.getStringExtra("distance")?.let { distanceField.setText(it) }
+        updateStopsView(false)
     }
 
     fun setupFormFields() {
         val prefs = getState().prefs
         if (prefs.getBoolean("is_vehicle_type_based_mileage_rates", false)) {
-            mBinding.recordSection.lazyCategoryPicker.visibility = View.VISIBLE
+            mBinding.taxForm.rowK.visibility = View.VISIBLE
 
             if (getState().expense?.vehicleType == null) {
                 // Default to "car" when no vehicle type was chosen yet
                 getState().expense?.vehicleType = "car"
-                // The label comes from the first distance rate whose unit equals the vehicle type
-                // just set, so it throws if no rate exists for "car".
-                mBinding.recordSection.lazyTaxPanel.text =
-                    getState().distanceRates().filter { it.unit == getState().expense?.vehicleType }
-                        .get(0).vehicleType
+                // The vehicle type field shows the type just set.
+                mBinding.taxForm.labelF.text =
+                    getState().expense?.vehicleType
                 // Status 205 needs the vehicle fields refreshed after the default type is set.
                 if (getState().statusCode == 205) {
                     updateVehicleFields()
@@ -3240,16 +3257,16 @@ class RecordMileage : BaseRecordExpense(),
         // Status 205 relabels the tax section for VAT
         when (getState().statusCode) {
             205 -> {
-                mBinding.lazyFooterSection.taxLabel.text = getAppContext().getString(com.zoho.expense.R.string.ze_vat)
-                mBinding.lazyFooterSection.taxInclusiveOption.text = getAppContext().getString(com.zoho.expense.R.string.ze_vat_inclusive)
-                mBinding.lazyFooterSection.taxExclusiveOption.text = getAppContext().getString(com.zoho.expense.R.string.ze_vat_exclusive)
-                mBinding.lazyFooterSection.taxPicker.hint = getAppContext().getString(com.zoho.expense.R.string.select_vat)
+                mBinding.taxSettings.taxLabel.text = getAppContext().getString(com.zoho.expense.R.string.ze_vat)
+                mBinding.taxSettings.inclusiveRadio.text = getAppContext().getString(com.zoho.expense.R.string.ze_vat_inclusive)
+                mBinding.taxSettings.exclusiveRadio.text = getAppContext().getString(com.zoho.expense.R.string.ze_vat_exclusive)
+                mBinding.taxSettings.taxField.hint = getAppContext().getString(com.zoho.expense.R.string.select_vat)
                 if (getState().taxEnabled) {
-                    mBinding.lazyRowList.reclaimVatCheckbox.visibility = View.VISIBLE
-                    mBinding.lazyFormView.visibility = View.VISIBLE
+                    mBinding.footer.reclaimVatCheckbox.visibility = View.VISIBLE
+                    mBinding.footerContainer.visibility = View.VISIBLE
                     // The reclaim checkbox starts from the saved preference, unchecked when none
                     // is stored.
-                    mBinding.lazyRowList.reclaimVatCheckbox.isChecked =
+                    mBinding.footer.reclaimVatCheckbox.isChecked =
                         getState().prefs.getBoolean(
                             "reclaim_vat_for_mileage",
                             false
@@ -3259,7 +3276,7 @@ class RecordMileage : BaseRecordExpense(),
             }
             // These status codes hide the tax type choice entirely.
             203, 208, 209, 212, 210, 211, 214 -> {
-                mBinding.lazyFooterSection.taxTypeLayout.visibility = View.GONE
+                mBinding.taxSettings.taxTypeLayout.visibility = View.GONE
             }
             else -> {
                 updateTaxSectionVisibility()
@@ -3268,7 +3285,7 @@ class RecordMileage : BaseRecordExpense(),
 
         // The vehicle row is shown only when vehicles are enabled and at least one vehicle exists.
         if (getState().vehicleEnabled && getState().vehicles(null).size > 0) {
-            mBinding.recordSection.lazyRowList.visibility = View.VISIBLE
+            mBinding.taxForm.rowJ.visibility = View.VISIBLE
             // A stored previous vehicle is restored only into an expense that has no vehicle yet,
             // so an existing choice is never overwritten.
             val previousVehicleId = getState().prefs.getString("previous_vehicle_id", "")
@@ -3280,7 +3297,7 @@ class RecordMileage : BaseRecordExpense(),
                          if (vehicle.vehicleId == previousVehicleId) {
                             getState().expense?.vehicleId = vehicle.vehicleId
                             getState().expense?.vehicleName = vehicle.vehicleName
-                            applyPolicyToForm()
+                            applySelectedVehicle()
                              break
                         }
                     }

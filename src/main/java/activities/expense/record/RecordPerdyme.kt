@@ -16,14 +16,13 @@ import androidx.core.content.ContextCompat
 
 import app.picker.CursorSelectorAdapter
 
-import clientapi.settings.ExchangeRate
+import api.parsers.ExchangeRateHolder as ExchangeRate
 
 import com.zoho.expense.R
 
 import common.AppDelegate
 
 import database.ContractUris
-import database.DatabaseUtil
 
 import app.binding.ChipLayoutBinding
 import app.binding.RecordPerdymeBinding
@@ -32,9 +31,8 @@ import app.listeners2.DialogClickHandler
 
 import app.dratania.DrataNiaFocusListener
 
-import helpers.BusArrivalCityItemClickListener
-import helpers.ListEntry
-import helpers.isTextEmpty
+import app.listeners.DialogActionClickListener as BusArrivalCityItemClickListener
+import android.content.ContentUris
 
 import java.math.BigDecimal
 import java.text.SimpleDateFormat
@@ -60,7 +58,7 @@ import perdiemrules.mapExpression
 
 import response.ResponseHolder
 
-import ui.MandatoryFieldUtil
+import app.ui3.AppUtils
 
 import util.DialogUtil
 import app.common.ExpenseUtil
@@ -73,7 +71,7 @@ import listeners.RequestHandler
  * selected components and supplements, and the policy's per diem mode.
  */
 class RecordPerdyme : BaseRecordExpense(), RequestHandler,
-    BaseRecordExpense.TaxSelectionListener {
+    BaseRecordExpense.TaxSelectionListener, CursorSelectorAdapter.QueryBuilder {
     private val paymentModeRequestCode = 9
     /**
      * Keyed by expense_type_id and filled by updateTimeFields from the stored rate.
@@ -176,7 +174,7 @@ class RecordPerdyme : BaseRecordExpense(), RequestHandler,
         Tax()
     }
 
-    override fun getStringById(id: Int): String = localizedResources.getString(id)
+    override fun getLocalizedString(id: Int): String = localizedResources.getString(id)
 
     /**
      * Decides which base currency the exchange rate is shown against. With the default policy, or
@@ -281,7 +279,7 @@ class RecordPerdyme : BaseRecordExpense(), RequestHandler,
     }
 
     /**
-     * Sets each component's amount as a string, in one of two modes. With page-layout prefs
+     * Sets each component's amount as a string, in one of two modes. With the per diem settings
      * enabled, the amount is split equally across the selected components: 90.0 over 3 gives
      * "30.0" each. If nothing is selected, each gets "0.00". Otherwise each component gets its
      * configured percentage of the amount: 40 percent of 90.0 gives "36.0". A missing or empty
@@ -290,7 +288,7 @@ class RecordPerdyme : BaseRecordExpense(), RequestHandler,
     fun distributeAmount(rateComponents: ArrayList<Components>?, amount: Double) {
         if (rateComponents != null) {
             for (component in rateComponents) {
-                if (state.pageLayout?.prefs?.enabled == true) {
+                if (state.pageLayout?.drataNiaSettings?.enabled == true) {
                     // Split the amount equally across the selected components
                     component.amount = if ((selectedComponents?.size ?: 0) > 0) {
                         (amount / selectedComponents!!.size).toString()
@@ -396,12 +394,12 @@ class RecordPerdyme : BaseRecordExpense(), RequestHandler,
         val selectionArgs = arrayOf(state.orgId, state.policyId)
         // The numeric list id 174 selects the stored duration-based rates for this organisation
         // and policy.
-        var durationBasedRates = DatabaseUtil.getList(
-            state.database, 174, "companyID=? AND policy_id=?", selectionArgs
+        var durationBasedRates = state.database.queryEntities(
+            174, null, "companyID=? AND policy_id=?", selectionArgs, ""
         ) as ArrayList<DrataniaDurationBasedRates>
         var percentage: Double? = null
         if (durationBasedRates.size > 0 && state.getDrataNiaRates().size > 0
-            && !mBinding.perdymeView.drataniaTravelLocation.travelLocation.isTextEmpty() && durationBasedRatesConfigured
+            && !TextUtils.isEmpty(mBinding.perdymeView.drataniaTravelLocation.travelLocation.text) && durationBasedRatesConfigured
         ) {
             // validateTimes(false) may rewrite the time fields, for example normalising "9" to
             // "09:00", before they are read below.
@@ -567,9 +565,9 @@ class RecordPerdyme : BaseRecordExpense(), RequestHandler,
                         setSupplementAmounts(supplementComponents)
                         rules.supplements = supplementComponents
 
-                        // When page-layout prefs are enabled, distributeAmount already split the
+                        // When the per diem settings are enabled, distributeAmount already split the
                         // total among the selected components only, so nothing is subtracted.
-                        if (state.pageLayout?.prefs?.enabled != true) {
+                        if (state.pageLayout?.drataNiaSettings?.enabled != true) {
                             val ruleComponents = rules.components
                             if (ruleComponents != null) {
                                 for (component in ruleComponents) {
@@ -633,7 +631,7 @@ class RecordPerdyme : BaseRecordExpense(), RequestHandler,
                         setSupplementAmounts(nullSafeSupplements)
                         supplementDetails.supplements = nullSafeSupplements
                     }
-                    if (state.pageLayout?.prefs?.enabled != true) {
+                    if (state.pageLayout?.drataNiaSettings?.enabled != true) {
                         val components = rateDetails?.components
                         if (components != null) {
                             for (component in components) {
@@ -1080,11 +1078,11 @@ class RecordPerdyme : BaseRecordExpense(), RequestHandler,
         setupToolbar(toolbar)
         restoreState(savedInstanceState, this)
         if (state.expense == null && !TextUtils.isEmpty(intent.getStringExtra("entity_id"))) {
-            initRecordState(intent.getStringExtra("entity_id").toString())
+            loadExpense(intent.getStringExtra("entity_id").toString())
         } else if (state.prefillPrevious) {
             populateExpenseForm(true)
         } else if (state.expense != null) {
-            loadExpenseDetails()
+            refreshViewAndMenu()
         } else {
             populateExpenseForm(true)
         }
@@ -1118,7 +1116,7 @@ class RecordPerdyme : BaseRecordExpense(), RequestHandler,
         mBinding.amountLayoutView.amountLayout.alpha = 0.3F
         mBinding.amountLayoutView.amount.alpha = 0.4F
         applyStoredFlag()
-        bindRequiredMobileDateLayout(false)
+        bindDateField(false)
         super.bindClickListeners()
         mBinding.reimbursableCheckboxView.reimbursableSwitch.setOnCheckedChangeListener(checkedChangeListener)
         mBinding.selectPolicyLayout.policySpinner.onItemSelectedListener = policySelectionListener
@@ -1138,9 +1136,9 @@ class RecordPerdyme : BaseRecordExpense(), RequestHandler,
         refreshRecordDetails()
         // The exchange rate becomes read-only when the org setting forbids overwriting it. The
         // setting is assumed present and Boolean whenever orgSettings is non-empty.
-        if (AppDelegate.getInstance().orgSettings.size > 0) {
+        if (AppDelegate.getInstance().settingPermissions.size > 0) {
             mBinding.exchangeRateViewLayout.exchangeRate.isEnabled =
-                !(AppDelegate.getInstance().orgSettings["prevent_exchange_rate_overwrite"] as Boolean)
+                !(AppDelegate.getInstance().settingPermissions["prevent_exchange_rate_overwrite"] as Boolean)
         }
         // Single-policy users get their duration flag and policies here. Multi-policy users get
         // them through the policy spinner.
@@ -1299,12 +1297,12 @@ class RecordPerdyme : BaseRecordExpense(), RequestHandler,
         if (isEditing) {
             // While editing, the category id is taken from expensePreferences.reimbursementMode
             // before the details are reloaded.
-            state.expense?.categoryId = state.expensePreferences?.reimbursementMode
+            state.expense?.categoryId = state.prefs.getString("per_diem_category_id", "")
         }
         // Editing ends here. Later policy changes no longer take the editing branches in the
         // policy listener.
-        durationBasedRatesConfigured = state.pageLayout?.prefs?.durationBasedRatesEnabled == true
-        loadExpenseDetails()
+        durationBasedRatesConfigured = state.pageLayout?.drataNiaSettings?.durationRates?.isNotEmpty() == true
+        refreshViewAndMenu()
         isEditing = false
     }
 
@@ -1318,12 +1316,12 @@ class RecordPerdyme : BaseRecordExpense(), RequestHandler,
         if (result == 1005) {
             val rateCursor = CursorQuery(
                 this,
-                ListEntry.appendPath(ContractUris.PreferenceStore.CONTENT_URI, "/", entityId),
+                ContentUris.withAppendedId(ContractUris.PerdymeRatesContract.contentUri, entityId),
                 null,
                 null,
                 null,
                 null
-            ).execute()
+            ).loadInBackground()
 
             if (rateCursor != null) {
                 if (rateCursor.moveToFirst()) {
@@ -1387,7 +1385,7 @@ class RecordPerdyme : BaseRecordExpense(), RequestHandler,
     override fun onReimbursableChanged(isReimbursable: Boolean) {
         super.onReimbursableChanged(isReimbursable)
         mBinding.paymentModeLayout.paymentModeLabel.setText(
-            if (state.isCustomFieldMandatory("payment_mode")) MandatoryFieldUtil.getMandatoryLabel(this, localizedResources.getString(R.string.payment_mode))
+            if (state.isCustomFieldMandatory("payment_mode")) AppUtils.createRequiredLabel(this, localizedResources.getString(R.string.payment_mode))
             else localizedResources.getString(R.string.payment_mode)
         )
 
@@ -1397,15 +1395,16 @@ class RecordPerdyme : BaseRecordExpense(), RequestHandler,
     /**
      * Sets up the travel location list in the selection bottom sheet
      */
-    override fun setupSelectionBottomSheet(type: Int) {
-        super.setupSelectionBottomSheet(type)
+    override fun showSelectionList(type: Int) {
+        super.showSelectionList(type)
+        adapterMode = type
         // Type 1005 lists this organisation's and policy's travel locations by name, marking the
         // current per_diem_id as selected. The sheet is shown for every type.
         if (type == 1005) {
             mBinding.selectionBottomSheetView.bottomSheetLayout.layoutParams.height = -1
             mBinding.selectionBottomSheetView.bottomSheetTitle.setText(resources.getString(R.string.ze_label_travel_location))
             mBinding.selectionBottomSheetView.searchLayout.visibility = View.VISIBLE
-            val uri = ContractUris.PreferenceStore.CONTENT_URI
+            val uri = ContractUris.PerdymeRatesContract.contentUri
             val selectionArgs = arrayOf(state.orgId, state.policyId)
             val query = CursorQuery(this, uri, null, "companyID=? AND policy_id=?", selectionArgs, "name ASC")
             val bundle = Bundle()
@@ -1413,20 +1412,24 @@ class RecordPerdyme : BaseRecordExpense(), RequestHandler,
             bundle.putString("currentSelectionId", state.expense?.drataNiaRateId)
             bundle.putString("currentSelectionColumn", "per_diem_id")
             bundle.putString("searchQueryColumns", "companyID=? AND policy_id=? AND name LIKE ?")
-            selectionAdapter = CursorSelectorAdapter(this, query, selectionListener, bundle, this)
-            mBinding.selectionBottomSheetView.selectionList.setAdapter(selectionAdapter)
+            attachmentAdapter = CursorSelectorAdapter(this, query, adapterMode, bundle, this)
+            mBinding.selectionBottomSheetView.selectionList.setAdapter(attachmentAdapter)
         }
-        showSelectionBottomSheet()
+        expandBottomSheet()
     }
 
+    /** The travel location search: this organisation's and policy's locations whose name holds the typed text. */
+    override fun buildQuery(mode: Int, constraint: CharSequence, columns: String, columnCount: Int): Pair<String, Array<String>> =
+        Pair(columns, arrayOf(state.orgId, state.policyId) + Array(columnCount) { "%$constraint%" })
+
     /**
-     * Each request type updates this screen, and handleRequestResult is always called afterwards
+     * Each request type updates this screen, and handleResponse is always called afterwards
      * for every type.
      */
     override fun <T> request(response: T, requestType: Int?, isSuccess: Boolean, tag: String) {
         when (requestType) {
-            22 -> toggleLoading(true)
-            23 -> toggleLoading(false)
+            22 -> setPlaceholderVisible(true)
+            23 -> setPlaceholderVisible(false)
             5 -> {
                 // An empty rate from the server clears the field and leaves it editable.
                 val exchangeRate = response as ExchangeRate
@@ -1455,7 +1458,7 @@ class RecordPerdyme : BaseRecordExpense(), RequestHandler,
             }
             26 -> updateTimeFields()
         }
-        handleRequestResult(response, requestType, isSuccess, tag)
+        handleResponse(response, requestType, isSuccess, tag)
     }
 
     /**
@@ -1473,7 +1476,7 @@ class RecordPerdyme : BaseRecordExpense(), RequestHandler,
         if (!TextUtils.isEmpty(state.expense?.drataNiaRateId)) {
             val componentCursor = CursorQuery(
                 this,
-                ContractUris.PreferenceStore.CONTENT_URI,
+                ContractUris.PerdymeRatesContract.contentUri,
                 null,
                 "companyID=? AND per_diem_id=?",
                 arrayOf(
@@ -1481,7 +1484,7 @@ class RecordPerdyme : BaseRecordExpense(), RequestHandler,
                     state.expense?.drataNiaRateId
                 ),
                 null
-            ).execute()
+            ).loadInBackground()
 
             if (componentCursor != null && componentCursor.moveToFirst()) {
                 val details = PerDymeRateDetails(componentCursor)
@@ -1562,11 +1565,11 @@ class RecordPerdyme : BaseRecordExpense(), RequestHandler,
             mBinding.perdymeView.componentsBoxLayout.visibility = View.VISIBLE
             for (component in components!!) {
                 val view = ChipLayoutBinding.inflate(layoutInflater)
-                view.chipBackground.setBackgroundResource(R.drawable.chips_drawable_user)
-                view.chipName.text = component.name
-                view.removeIcon.visibility = if (component.is_mandatory()) View.GONE else View.VISIBLE
-                view.removeIcon.setOnClickListener(DialogClickHandler(this@RecordPerdyme, component, 2))
-                mBinding.perdymeView.componentHolderItemView.addView(view.chip)
+                view.chipLayout.setBackgroundResource(R.drawable.chips_drawable_user)
+                view.chipText.text = component.name
+                view.deleteIcon.visibility = if (component.is_mandatory()) View.GONE else View.VISIBLE
+                view.deleteIcon.setOnClickListener(DialogClickHandler(this@RecordPerdyme, component, 2))
+                mBinding.perdymeView.componentHolderItemView.addView(view.rootView)
                 selectedComponents?.add(component)
             }
             val isAllItemsAdded = rateComponents?.let { items ->
@@ -1599,11 +1602,11 @@ class RecordPerdyme : BaseRecordExpense(), RequestHandler,
             mBinding.perdymeView.supplementsBoxLayout.visibility = View.VISIBLE
             for (component in components!!) {
                 val view = ChipLayoutBinding.inflate(layoutInflater)
-                view.chipBackground.setBackgroundResource(R.drawable.chips_drawable_user)
-                view.chipName.text = component.name
-                view.removeIcon.visibility = if (component.is_mandatory()) View.GONE else View.VISIBLE
-                view.removeIcon.setOnClickListener(RecordPerdymeSupplementRemoveListener(this, component))
-                mBinding.perdymeView.supplementHolderItemView.addView(view.chip)
+                view.chipLayout.setBackgroundResource(R.drawable.chips_drawable_user)
+                view.chipText.text = component.name
+                view.deleteIcon.visibility = if (component.is_mandatory()) View.GONE else View.VISIBLE
+                view.deleteIcon.setOnClickListener(RecordPerdymeSupplementRemoveListener(this, component))
+                mBinding.perdymeView.supplementHolderItemView.addView(view.rootView)
                 selectedSupplements?.add(component)
             }
             val isAllItemsAdded = rateDetails?.supplements?.let { items ->
@@ -1679,7 +1682,7 @@ class RecordPerdyme : BaseRecordExpense(), RequestHandler,
             ).show()
             return false
         }
-        if (mBinding.perdymeView.drataniaTravelLocation.travelLocation.isTextEmpty()) {
+        if (TextUtils.isEmpty(mBinding.perdymeView.drataniaTravelLocation.travelLocation.text)) {
             mBinding.perdymeView.drataniaTravelLocation.travelLocation.error = localizedResources.getString(R.string.ze_expense_error_dratania)
             isValidated = false
         }
@@ -1758,11 +1761,11 @@ class RecordPerdyme : BaseRecordExpense(), RequestHandler,
         }
 
         // A set category is rejected for restricted report types.
-        if (isReportTypeRestricted()) {
+        if (isCategoryMapped()) {
             if (!TextUtils.isEmpty(state.expense?.categoryId)) {
                 val errorText = getString(
                     R.string.alert_category_not_associated_in_report_type,
-                    state.expense?.reportName, state.expense?.reportTypeName
+                    state.expense?.category, state.expense?.reportName
                 )
                 showMessageDialog(errorText)
                 return false

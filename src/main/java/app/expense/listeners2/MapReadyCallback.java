@@ -1,56 +1,55 @@
 package app.expense.listeners2;
 
-import activities.expense.baseexpense.BaseRecordExpenseBinding;
 import activities.expense.record.RecordMileage;
 
 import android.view.View;
 
-import bindings.MileageViewBinding;
+import app.binding.TaxFormBinding;
 
 import com.google.android.gms.maps.model.LatLngBounds;
 
-import mapview.MapController;
+import com.google.android.gms.maps.CameraUpdateFactory;
+import com.google.android.gms.maps.GoogleMap;
 
-import maptasks.MapBoundsRunnable;
 
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * When the map is ready, fits it to the given bounds and hides the progress view.
  */
-public final class MapReadyCallback implements MapController.MapReadyListener {
+public final class MapReadyCallback implements GoogleMap.OnMapLoadedCallback {
 
     public final RecordMileage activity;
 
-    public final MapController googleMap;
+    public final GoogleMap googleMap;
 
     public final LatLngBounds latLngBounds;
 
-    public MapReadyCallback(RecordMileage recordMileage, MapController mapController, LatLngBounds latLngBounds) {
+    public MapReadyCallback(RecordMileage recordMileage, GoogleMap mapController, LatLngBounds latLngBounds) {
         this.activity = recordMileage;
         this.googleMap = mapController;
         this.latLngBounds = latLngBounds;
     }
 
-    @Override // mapview.MapController.MapReadyListener
-    public final void onMapReady() {
+    @Override // GoogleMap.OnMapLoadedCallback
+    public final void onMapLoaded() {
         int defaultPosition = RecordMileage.DEFAULT_POSITION;
-        BaseRecordExpenseBinding this$0 = this.activity;
+        RecordMileage this$0 = this.activity;
         Intrinsics.checkNotNullParameter(this$0, "this$0");
-        MapController googleMap = this.googleMap;
+        GoogleMap googleMap = this.googleMap;
         Intrinsics.checkNotNullParameter(googleMap, "$googleMap");
         LatLngBounds latLngBounds = this.latLngBounds;
         Intrinsics.checkNotNullParameter(latLngBounds, "$latLngBounds");
-        MileageViewBinding mileageView = this$0.getProjectView();
+        TaxFormBinding mileageView = this$0.mBinding.taxForm;
         if (mileageView != null) {
             View view = mileageView.rowH;
             if (view != null) {
                 // The bounds are applied in a post on the row, so they run after the row has been
                 // laid out and has a size to fit into.
-                view.post(new MapBoundsRunnable(1, googleMap, latLngBounds));
+                view.post(() -> googleMap.moveCamera(CameraUpdateFactory.newLatLngBounds(latLngBounds, 100)));
             }
         }
-        MileageViewBinding mileageView2 = this$0.getProjectView();
+        TaxFormBinding mileageView2 = this$0.mBinding.taxForm;
         if (mileageView2 != null) {
             View view2 = mileageView2.progressB;
             if (view2 != null) {

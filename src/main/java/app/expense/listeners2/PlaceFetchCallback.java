@@ -45,11 +45,11 @@ public final class PlaceFetchCallback implements Function1 {
         String id = place.getId();
         // Both id and address must be non-null, or the checks throw before anything is saved.
         Intrinsics.checkNotNullExpressionValue(id, "getId(...)");
-        String address = place.getAddress();
+        String address = place.getFormattedAddress();
         Intrinsics.checkNotNullExpressionValue(address, "getAddress(...)");
-        ExpenseUtil.saveAddressDetails(id, address, null, this$0, place.getLatLng(), 4);
+        ExpenseUtil.saveAddressDetails(id, address, null, this$0, place.getLocation(), 4);
         // The coordinate is updated after saving, so it receives the same address that was stored.
-        currentCoordinate.setAddress(place.getAddress());
+        currentCoordinate.setAddress(place.getFormattedAddress());
         return Unit.INSTANCE;
     }
 }

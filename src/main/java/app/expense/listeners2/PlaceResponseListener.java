@@ -3,7 +3,7 @@ package app.expense.listeners2;
 /**
  * Forwards a successful place fetch to {@link PlaceResponseCallback}.
  */
-public final class PlaceResponseListener implements jf.h_2 {
+public final class PlaceResponseListener implements com.google.android.gms.tasks.OnSuccessListener<Object> {
     /**
      * Does no filtering; every response goes straight to the callback.
      */
@@ -14,7 +14,7 @@ public final class PlaceResponseListener implements jf.h_2 {
     }
 
     @Override
-    public final void a(Object response) {
-        callback.q(response);
+    public final void onSuccess(Object response) {
+        callback.invoke(response);
     }
 }

@@ -6,13 +6,13 @@ import android.text.TextUtils;
 /**
  * Failure listener that ignores the exception; also holds a cursor helper.
  */
-public final class RecordMileageErrorHandler implements jf.g_2 {
+public final class RecordMileageErrorHandler implements com.google.android.gms.tasks.OnFailureListener {
 
     /**
      * Failures are swallowed, so no marker is added and no error is shown.
      */
     @Override
-    public void e(Exception e) {
+    public void onFailure(Exception e) {
     }
 
     public static boolean isColumnEmpty(Cursor cursor, String col) {

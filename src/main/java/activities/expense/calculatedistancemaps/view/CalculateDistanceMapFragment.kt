@@ -294,7 +294,7 @@ class CalculateDistanceMapFragment : BaseFragment(), ContextListener {
         requireRootActivity().onBackPressedDispatcher.addCallback(
             viewLifecycleOwner, BackPressCallback(this)
         )
-        Places.initialize(requireRootActivity(), getString(R.string.map_api_key))
+        Places.initializeWithNewPlacesApiEnabled(requireRootActivity(), getString(R.string.map_api_key))
         placesClient = Places.createClient(requireRootActivity())
         val layoutManager = LinearLayoutManager(requireRootActivity())
 
@@ -364,7 +364,7 @@ class CalculateDistanceMapFragment : BaseFragment(), ContextListener {
                         if (TextUtils.isEmpty(cachedAddress)) {
                             val place_id = it[i].place_id ?: ""
                             val request = FetchPlaceRequest.newInstance(
-                                place_id, listOf(Place.Field.ADDRESS)
+                                place_id, listOf(Place.Field.FORMATTED_ADDRESS)
                             )
 
                                 placesClient.fetchPlace(request)
@@ -630,8 +630,8 @@ class CalculateDistanceMapFragment : BaseFragment(), ContextListener {
                         FindCurrentPlaceRequest.newInstance(
                             listOf(
                                 Place.Field.ID,
-                                Place.Field.ADDRESS,
-                                Place.Field.LAT_LNG
+                                Place.Field.FORMATTED_ADDRESS,
+                                Place.Field.LOCATION
                             )
                         )
                     locationBottomSheetFragment.setProgressVisible(true)
@@ -793,7 +793,7 @@ class CalculateDistanceMapFragment : BaseFragment(), ContextListener {
                 null
             }
 
-            val fields = listOf(Place.Field.LAT_LNG)
+            val fields = listOf(Place.Field.LOCATION)
             val request = FetchPlaceRequest.newInstance(coordinates.place_id ?: "", fields)
             // The network is used only when the cache has no coordinates. The handler then places
             // the same letter marker by index.

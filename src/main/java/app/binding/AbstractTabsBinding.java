@@ -1,12 +1,17 @@
 package app.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 import android.widget.RelativeLayout;
 
 import androidx.appcompat.widget.AppCompatImageView;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.viewbinding.ViewBindings;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
@@ -16,11 +21,13 @@ import views.textViewUtils.RobotoRegularTextView;
 
 import views.textViewUtils.RobotoMediumTextView;
 
+import com.zoho.expense.R;
+
 /**
  * Base binding for a screen with a tab strip and a pager; a subclass supplies every view from one
  * inflated layout.
  */
-public abstract class AbstractTabsBinding extends m6.k_2 {
+public abstract class AbstractTabsBinding extends ViewDataBinding {
   public static final int DEFAULT_VALUE;
 
   /**
@@ -37,7 +44,7 @@ public abstract class AbstractTabsBinding extends m6.k_2 {
    * from valueText, labelText and hintText, and the arguments are not interchangeable.
    */
   public AbstractTabsBinding(
-    m6.d_2 _bindingComponent,
+    DataBindingComponent _bindingComponent,
     View _root,
     ImageView imageView,
     LinearLayout contentLayout,
@@ -84,6 +91,62 @@ public abstract class AbstractTabsBinding extends m6.k_2 {
     this.labelText = labelText;
     this.hintText = hintText;
     this.bodyLayout = bodyLayout;
+    this.addLocation = contentLayout;
+    this.bottomLayout = rowLayout;
+    this.doneLayout = headerLayout;
+    this.horizontalProgress = progressBar;
+    this.mapLinear = sectionLayout;
+    this.mapOverlay = divider;
+    this.mapProgressbar = loadingBar;
+    this.pinLocationIcon = actionIcon;
+    this.topCalculateRouteButton = subtitleText;
+    this.topLayout = footerLayout;
+    this.useDistanceButton = labelText;
+    this.warningText = hintText;
+    this.warningTextLayout = bodyLayout;
+  }
+
+  // The views the distance map screen reads under these names (the layout's ids).
+  public final LinearLayout addLocation;
+  public final RelativeLayout bottomLayout;
+  public final RelativeLayout doneLayout;
+  public final ProgressBar horizontalProgress;
+  public final RelativeLayout mapLinear;
+  public final View mapOverlay;
+  public final ProgressBar mapProgressbar;
+  public final AppCompatImageView pinLocationIcon;
+  public final RobotoMediumTextView topCalculateRouteButton;
+  public final LinearLayout topLayout;
+  public final views.textViewUtils.RobotoRegularTextView useDistanceButton;
+  public final views.textViewUtils.RobotoRegularTextView warningText;
+  public final LinearLayout warningTextLayout;
+
+  /** The screen's view model, as the screen and bindViewModel set it. */
+  public DistanceMapViewModel tabViewModel;
+
+  /** Inflates calculate_distance_map_fragment and binds its views, in the constructor's order (the ids' alphabetical order). */
+  public static AbstractTabsBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.calculate_distance_map_fragment, parent, attachToParent);
+    if (attachToParent) {
+      root = parent.getChildAt(parent.getChildCount() - 1);
+    }
+    return new RouteMapBinding(null, root, find(root, R.id.add_icon), find(root, R.id.add_location),
+        find(root, R.id.add_location_text), find(root, R.id.bottom_layout), find(root, R.id.done_button),
+        find(root, R.id.done_layout), find(root, R.id.horizontal_progress), find(root, R.id.ic_close),
+        find(root, R.id.into_tab_layout), find(root, R.id.map_linear), find(root, R.id.map_overlay),
+        find(root, R.id.map_progressbar), find(root, R.id.pin_location_icon), find(root, R.id.recycler_view),
+        find(root, R.id.route_pager_layout), find(root, R.id.route_view_pager),
+        find(root, R.id.top_calculate_route_button), find(root, R.id.top_layout),
+        find(root, R.id.use_distance_button), find(root, R.id.warning_text), find(root, R.id.warning_text_layout));
+  }
+
+  /** The view with this id under root; a missing one throws, naming the id. */
+  static <T extends View> T find(View root, int id) {
+    T view = ViewBindings.findChildViewById(root, id);
+    if (view == null) {
+      throw new NullPointerException("Missing required view with ID: " + root.getResources().getResourceName(id));
+    }
+    return view;
   }
 
   public final ImageView imageView;

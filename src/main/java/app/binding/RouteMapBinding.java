@@ -60,7 +60,7 @@ public final class RouteMapBinding extends AbstractTabsBinding {
 
     // Clears the pending binding flags; this layout binds nothing itself
     @Override
-    public final void k0() {
+    protected final void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0L;
         }
@@ -68,15 +68,28 @@ public final class RouteMapBinding extends AbstractTabsBinding {
 
     // Tells whether a binding is still pending
     @Override
-    public final boolean m0() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0;
         }
     }
 
-    // No observed field to react to
+    // No variable of this layout is set through setVariable
     @Override
-    public final boolean u0(int localFieldId, Object value) {
+    public final boolean setVariable(int variableId, Object value) {
+        return false;
+    }
+
+    @Override
+    public final void invalidateAll() {
+        synchronized (this) {
+            this.mDirtyFlags = 1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -84,7 +97,7 @@ public final class RouteMapBinding extends AbstractTabsBinding {
      * Argument order must stay in step with the superclass constructor, since neighbouring
      * parameters share types and a swap would still compile.
      */
-    public RouteMapBinding(m6.d_2 dataBindingComponent, View view, ImageView imageView, LinearLayout linearLayout, RobotoRegularTextView robotoRegularTextView, RelativeLayout relativeLayout, views.textViewUtils.RobotoRegularTextView robotoRegularTextView2, RelativeLayout relativeLayout2, ProgressBar progressBar, AppCompatImageView appCompatImageView, TabLayout tabLayout, RelativeLayout relativeLayout3, View view2, ProgressBar progressBar2, AppCompatImageView appCompatImageView2, RecyclerView recyclerView, RelativeLayout relativeLayout4, ViewPager2 viewPager2, RobotoMediumTextView robotoMediumTextView, LinearLayout linearLayout2, views.textViewUtils.RobotoRegularTextView robotoRegularTextView3, views.textViewUtils.RobotoRegularTextView robotoRegularTextView4, LinearLayout linearLayout3) {
+    public RouteMapBinding(androidx.databinding.DataBindingComponent dataBindingComponent, View view, ImageView imageView, LinearLayout linearLayout, RobotoRegularTextView robotoRegularTextView, RelativeLayout relativeLayout, views.textViewUtils.RobotoRegularTextView robotoRegularTextView2, RelativeLayout relativeLayout2, ProgressBar progressBar, AppCompatImageView appCompatImageView, TabLayout tabLayout, RelativeLayout relativeLayout3, View view2, ProgressBar progressBar2, AppCompatImageView appCompatImageView2, RecyclerView recyclerView, RelativeLayout relativeLayout4, ViewPager2 viewPager2, RobotoMediumTextView robotoMediumTextView, LinearLayout linearLayout2, views.textViewUtils.RobotoRegularTextView robotoRegularTextView3, views.textViewUtils.RobotoRegularTextView robotoRegularTextView4, LinearLayout linearLayout3) {
         super(dataBindingComponent, view, imageView, linearLayout, robotoRegularTextView, relativeLayout, robotoRegularTextView2, relativeLayout2, progressBar, appCompatImageView, tabLayout, relativeLayout3, view2, progressBar2, appCompatImageView2, recyclerView, relativeLayout4, viewPager2, robotoMediumTextView, linearLayout2, robotoRegularTextView3, robotoRegularTextView4, linearLayout3);
     }
 

@@ -32,6 +32,10 @@ public final class DistanceMapViewModel extends ViewModel {
     public final MutableLiveData<ResponseHolder> responses = new MutableLiveData<>();
     public final MutableLiveData<String> searchResults = new MutableLiveData<>();
     public final MutableLiveData<ArrayList<LocationCoordinates>> locations = new MutableLiveData<>();
+    /** The stops of the expense the screen was opened with, its mileage type ("gmaps" or another), and the chosen route's distance as shown. */
+    public final MutableLiveData<ArrayList<LocationCoordinates>> gpsWay = new MutableLiveData<>();
+    public final MutableLiveData<String> mapType = new MutableLiveData<>();
+    public final MutableLiveData<String> totalDistance = new MutableLiveData<>();
     public final MutableLiveData<ArrayList<RoutesItem>> routesList = new MutableLiveData<>(new ArrayList());
     public DistanceRepository repository;
     public final MutableLiveData<ArrayList<Polyline>> polylines = new MutableLiveData<>(new ArrayList());

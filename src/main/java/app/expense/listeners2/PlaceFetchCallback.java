@@ -40,7 +40,7 @@ public final class PlaceFetchCallback implements Function1 {
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         LocationCoordinates currentCoordinate = this.coordinates;
         Intrinsics.checkNotNullParameter(it, "response");
-        EventTracker.trackEvent("places_api_used", "USING_MAPS");
+        EventTracker.trackEvent("places_api_used", "USING_MAPS", null);
         Place place = it.getPlace();
         String id = place.getId();
         // Both id and address must be non-null, or the checks throw before anything is saved.

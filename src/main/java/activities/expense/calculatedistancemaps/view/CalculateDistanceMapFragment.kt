@@ -60,7 +60,7 @@ import com.zoho.finance.common.BaseAppDelegate
 import common.AppDelegate
 import androidx.core.content.ContextCompat as PermissionChecker
 import compat.ContextHelper.ColorResolver
-import databinding.CalculateDistanceMapFragmentBinding
+import app.binding.AbstractTabsBinding as CalculateDistanceMapFragmentBinding
 import distancemap.AddLocationRunnable
 import app.expense.callbacks.BackPressCallback
 import distancemap.BottomLayoutRunnable
@@ -95,6 +95,7 @@ import locationsheet.UseDistanceClickListener
 import com.google.android.gms.maps.OnMapReadyCallback as ContextListener
 import com.google.android.gms.maps.GoogleMap as MapController
 import model.expense.LocationCoordinates
+import activities.expense.calculatedistancemaps.model.RoutesItem
 import app.expense.callbacks.RouteResponseHandler
 import permissions.PermissionResultCallback
 import repository.DistanceMapRepository
@@ -234,9 +235,9 @@ class CalculateDistanceMapFragment : BaseFragment(), ContextListener {
         vm.mDS = DistanceMapRepository.getInstance(ApiController(AppDelegate.getInstance()))
 
         arguments?.let {
-            vm.gpsWay.value = it.getParcelableArrayList("gpsWay")
+            vm.gpsWay.value = it.get("gpsWay") as? ArrayList<LocationCoordinates>
             vm.mapType.value = it.getString("type")
-            vm.routes.value = it.getParcelableArrayList("routes") ?: ArrayList()
+            vm.routes.value = it.get("routes") as? ArrayList<RoutesItem> ?: ArrayList()
         }
         // Every insert, remove, move or change on the location list re-runs updateLocationState.
         // Each add, replace or swap in this class therefore also refreshes the buttons and the map
@@ -290,7 +291,7 @@ class CalculateDistanceMapFragment : BaseFragment(), ContextListener {
         super.onViewCreated(view, savedInstanceState)
 
         mBinding.tabViewModel?.locationEvent?.observe(viewLifecycleOwner, Observer(LocationEventObserver(this)))
-        mBinding.tabViewModel?.routeResponse?.observe(viewLifecycleOwner, Observer(RouteResponseObserver(this)))
+        mBinding.tabViewModel?.responses?.observe(viewLifecycleOwner, Observer(RouteResponseObserver(this)))
         requireRootActivity().onBackPressedDispatcher.addCallback(
             viewLifecycleOwner, BackPressCallback(this)
         )
@@ -333,7 +334,7 @@ class CalculateDistanceMapFragment : BaseFragment(), ContextListener {
             vm.locations.value?.add(LocationCoordinates())
             vm.locations.value?.add(LocationCoordinates())
             mBinding.mapLinear.isClickable = false
-            mapFragment?.t0(this)
+            mapFragment?.getMapAsync(this)
         }
         mBinding.mapOverlay.setVisibility(View.VISIBLE)
 
@@ -929,7 +930,7 @@ class CalculateDistanceMapFragment : BaseFragment(), ContextListener {
 
         vm.selectedPolyline.value?.remove()
 
-        mapFragment?.t0(this)
+        mapFragment?.getMapAsync(this)
     }
 
     fun updateRoutes(newLocations: ArrayList<LocationCoordinates>) {
@@ -947,7 +948,7 @@ class CalculateDistanceMapFragment : BaseFragment(), ContextListener {
                 queryMap["json"] = ExpenseUtil.getRouteRequestJson(newLocations)
 
                 ZennonixTracker.trackEvent("get_route", "USING_MAPS")
-                vm.mDS.getRoute(queryMap, RouteResponseHandler(vm))
+                vm.mDS.getRoute(queryMap, RouteResponseHandler(this))
 
                 mBinding.warningTextLayout.visibility = View.GONE
                 mBinding.horizontalProgress.visibility = View.VISIBLE

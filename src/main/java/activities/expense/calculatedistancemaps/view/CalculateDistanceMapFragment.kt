@@ -1,7 +1,7 @@
 package activities.expense.calculatedistancemaps.view
 
-import actions.AddLocationClickListener
-import actions.CalculateRouteClickListener
+import app.dratania.SheetItemClickListener as AddLocationClickListener
+import app.dratania.SwitchClickListener as CalculateRouteClickListener
 import activities.base.RootActivity
 import app.dratania.ArrivalDateSetListener
 import app.ui3.ZennonixTracker
@@ -37,7 +37,7 @@ import androidx.viewpager2.widget.ViewPager2
 import api.ApiController
 import ui.BaseFragment
 import com.google.android.gms.location.LocationRequest
-import app.location.LocationServices
+import com.google.android.gms.location.LocationServices
 import com.google.android.gms.location.LocationSettingsRequest
 import com.google.android.gms.maps.SupportMapFragment
 import com.google.android.gms.maps.model.BitmapDescriptor
@@ -81,8 +81,7 @@ import distancemap.PolylineClickListener
 import app.expense.callbacks.RatingPromptRunnable
 import distancemap.RouteDetailsRunnable
 import distancemap.RouteResponseObserver
-import drawables.DrawableLoader
-import failures.PlaceFetchFailureListener
+import app.expense.listeners2.RecordMileageErrorHandler as PlaceFetchFailureListener
 import handlers.AdapterRefreshRunnable
 import handlers.LabelTextClickListener
 import app.expense.callbacks.MarkerClickListener
@@ -603,8 +602,8 @@ class CalculateDistanceMapFragment : BaseFragment(), ContextListener {
             // 100 is the high-accuracy priority from the location library, asked for every 2000
             // ms.
             val requestBuilder = LocationRequest.Builder(100, 2000L)
-            requestBuilder.d(2000L)
-            requestBuilder.c(5000L)
+            requestBuilder.setMinUpdateIntervalMillis(2000L)
+            requestBuilder.setMaxUpdateDelayMillis(5000L)
             locationRequests.add(requestBuilder.build())
             val activity = requireRootActivity()
             // With GPS off, the system settings prompt is checked and shown instead of fetching.
@@ -1072,7 +1071,7 @@ class CalculateDistanceMapFragment : BaseFragment(), ContextListener {
     ): BitmapDescriptor {
         // The bitmap uses the drawable's intrinsic size, which must be above zero. A missing
         // drawable throws here.
-        val vectorDrawable = DrawableLoader.getDrawable(context, vectorResId)!!
+        val vectorDrawable = PermissionChecker.getDrawable(context, vectorResId)!!
 
         val bitmap = Bitmap.createBitmap(
             vectorDrawable.intrinsicWidth,
@@ -1124,7 +1123,7 @@ class CalculateDistanceMapFragment : BaseFragment(), ContextListener {
             }
         } catch (e: Exception) {
             val delegate = BaseAppDelegate.getInstanceOrNull()
-            if (delegate != null && delegate.crashReportingEnabled) {
+            if (delegate != null && delegate.nonFatalsEnabled) {
                 ZennonixNonFatals.a(e, null)
             }
         }

@@ -45,15 +45,15 @@ public final class FragmentCallbacks implements FragmentResultListener, Toolbar.
         }
     }
 
-    @Override // callback.ActivityResultCallback
-    public final void b(Object activityResult) {
+    @Override // androidx.activity.result.ActivityResultCallback
+    public final void onActivityResult(Object activityResult) {
         ActivityResult result = (ActivityResult) activityResult;
         CalculateDistanceMapFragment this$0 = (CalculateDistanceMapFragment) this.fragment;
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         Intrinsics.checkNotNullParameter(result, "activityResult");
         // -1 is Activity.RESULT_OK. Request type 10 retries the location lookup, 20 retries the
         // stored request, and any other type is ignored.
-        if (result.r == -1) {
+        if (result.getResultCode() == -1) {
             int requestType = this$0.requestType;
             if (requestType != 10) {
                 if (requestType == 20) {

@@ -2,10 +2,11 @@ package app.expense.callbacks;
 
 import activities.expense.calculatedistancemaps.model.RoutesItem;
 
+import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 
-import app.location.FusedLocationApi;
+import com.google.android.gms.location.FusedLocationProviderClient;
 
 import com.google.android.gms.maps.model.Marker;
 import com.google.android.gms.maps.model.Polyline;
@@ -14,12 +15,13 @@ import distance.DistanceRepository;
 
 import java.util.ArrayList;
 
-import maps.MapController;
+import com.google.android.gms.maps.GoogleMap;
 
 import model.expense.LocationCoordinates;
 
-import observable.ListenableList;
+import androidx.databinding.ObservableArrayList;
 
+import repository.DistanceMapRepository;
 import response.ResponseHolder;
 
 /**
@@ -31,11 +33,17 @@ public final class DistanceMapViewModel extends ViewModel {
     public final MutableLiveData<ArrayList<RoutesItem>> routes = new MutableLiveData<>();
     public final MutableLiveData<ResponseHolder> responses = new MutableLiveData<>();
     public final MutableLiveData<String> searchResults = new MutableLiveData<>();
-    public final MutableLiveData<ArrayList<LocationCoordinates>> locations = new MutableLiveData<>();
+    public final MutableLiveData<ObservableArrayList<LocationCoordinates>> locations = new MutableLiveData<>(new ObservableArrayList<>());
     /** The stops of the expense the screen was opened with, its mileage type ("gmaps" or another), and the chosen route's distance as shown. */
     public final MutableLiveData<ArrayList<LocationCoordinates>> gpsWay = new MutableLiveData<>();
     public final MutableLiveData<String> mapType = new MutableLiveData<>();
     public final MutableLiveData<String> totalDistance = new MutableLiveData<>();
+    /** The route requests of the screen; the routes they bring come in routeResponse. */
+    public DistanceMapRepository mDS;
+
+    public LiveData<ResponseHolder> getRouteResponse() {
+        return mDS.getRouteResponse();
+    }
     public final MutableLiveData<ArrayList<RoutesItem>> routesList = new MutableLiveData<>(new ArrayList());
     public DistanceRepository repository;
     public final MutableLiveData<ArrayList<Polyline>> polylines = new MutableLiveData<>(new ArrayList());
@@ -50,11 +58,11 @@ public final class DistanceMapViewModel extends ViewModel {
      * The stop list is mutated in place, so changes do not notify observers through this LiveData.
      * Callers must refresh the list view themselves.
      */
-    public final MutableLiveData<ListenableList<LocationCoordinates>> locationCoordinates = new MutableLiveData<>(new ListenableList<>());
-    public final MutableLiveData<MapController> mapController = new MutableLiveData<>();
+    public final MutableLiveData<ObservableArrayList<LocationCoordinates>> locationCoordinates = new MutableLiveData<>(new ObservableArrayList<>());
+    public final MutableLiveData<GoogleMap> mapController = new MutableLiveData<>();
     /**
      * An empty string means no active search.
      */
     public final MutableLiveData<String> searchQuery = new MutableLiveData<>("");
-    public final MutableLiveData<FusedLocationApi> placeCache = new MutableLiveData<>();
+    public final MutableLiveData<FusedLocationProviderClient> placeCache = new MutableLiveData<>();
 }

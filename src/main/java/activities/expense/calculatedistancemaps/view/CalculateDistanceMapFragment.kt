@@ -68,7 +68,7 @@ import app.expense.callbacks.CameraMoveCallback
 import app.expense.callbacks.CurrentPlaceCompleteListener
 import app.expense.callbacks.DistanceMapViewModel
 import app.expense.callbacks.ElevationAnimatorListener
-import distancemap.LastLocationHandler
+import app.expense.callbacks.LocationResultHandler as LastLocationHandler
 import distancemap.LocationEventObserver
 import distancemap.LocationItemListener
 import distancemap.LocationListRunnable
@@ -96,9 +96,9 @@ import com.google.android.gms.maps.GoogleMap as MapController
 import model.expense.LocationCoordinates
 import activities.expense.calculatedistancemaps.model.RoutesItem
 import app.expense.callbacks.RouteResponseHandler
-import permissions.PermissionResultCallback
+import app.customfields.AppUpdateListener as PermissionResultCallback
 import repository.DistanceMapRepository
-import results.IntentSenderResultCallback
+import app.home.FragmentCallbacks as IntentSenderResultCallback
 import settings.LocationSettingsSuccessHandler
 import app.common.ExpenseUtil
 
@@ -290,7 +290,7 @@ class CalculateDistanceMapFragment : BaseFragment(), ContextListener {
         super.onViewCreated(view, savedInstanceState)
 
         mBinding.tabViewModel?.locationEvent?.observe(viewLifecycleOwner, Observer(LocationEventObserver(this)))
-        mBinding.tabViewModel?.responses?.observe(viewLifecycleOwner, Observer(RouteResponseObserver(this)))
+        mBinding.tabViewModel?.routeResponse?.observe(viewLifecycleOwner, Observer(RouteResponseObserver(this)))
         requireRootActivity().onBackPressedDispatcher.addCallback(
             viewLifecycleOwner, BackPressCallback(this)
         )
@@ -489,7 +489,7 @@ class CalculateDistanceMapFragment : BaseFragment(), ContextListener {
             val locationManager =
                 requireRootActivity().getSystemService(Context.LOCATION_SERVICE) as LocationManager
             if (locationManager.isProviderEnabled(LocationManager.GPS_PROVIDER)) {
-                vm.locationApi.value?.lastLocation?.addOnSuccessListener(LastLocationHandler(0, this)::invoke)
+                vm.placeCache.value?.lastLocation?.addOnSuccessListener(LastLocationHandler(0, this)::invoke)
             }
         }
 

@@ -40,16 +40,16 @@ public final class PlaceFetchCallback implements Function1 {
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         LocationCoordinates currentCoordinate = this.coordinates;
         Intrinsics.checkNotNullParameter(it, "response");
-        EventTracker.trackEvent("places_api_used", "USING_MAPS");
+        EventTracker.trackEvent("places_api_used", "USING_MAPS", null);
         Place place = it.getPlace();
         String id = place.getId();
         // Both id and address must be non-null, or the checks throw before anything is saved.
         Intrinsics.checkNotNullExpressionValue(id, "getId(...)");
-        String address = place.getAddress();
+        String address = place.getFormattedAddress();
         Intrinsics.checkNotNullExpressionValue(address, "getAddress(...)");
-        ExpenseUtil.saveAddressDetails(id, address, null, this$0, place.getLatLng(), 4);
+        ExpenseUtil.saveAddressDetails(id, address, null, this$0, place.getLocation(), 4);
         // The coordinate is updated after saving, so it receives the same address that was stored.
-        currentCoordinate.setAddress(place.getAddress());
+        currentCoordinate.setAddress(place.getFormattedAddress());
         return Unit.INSTANCE;
     }
 }

@@ -1,7 +1,7 @@
 package activities.expense.calculatedistancemaps.view
 
-import actions.AddLocationClickListener
-import actions.CalculateRouteClickListener
+import app.dratania.SheetItemClickListener as AddLocationClickListener
+import app.dratania.SwitchClickListener as CalculateRouteClickListener
 import activities.base.RootActivity
 import app.dratania.ArrivalDateSetListener
 import app.ui3.ZennonixTracker
@@ -37,7 +37,7 @@ import androidx.viewpager2.widget.ViewPager2
 import api.ApiController
 import ui.BaseFragment
 import com.google.android.gms.location.LocationRequest
-import app.location.LocationServices
+import com.google.android.gms.location.LocationServices
 import com.google.android.gms.location.LocationSettingsRequest
 import com.google.android.gms.maps.SupportMapFragment
 import com.google.android.gms.maps.model.BitmapDescriptor
@@ -60,7 +60,7 @@ import com.zoho.finance.common.BaseAppDelegate
 import common.AppDelegate
 import androidx.core.content.ContextCompat as PermissionChecker
 import compat.ContextHelper.ColorResolver
-import databinding.CalculateDistanceMapFragmentBinding
+import app.binding.AbstractTabsBinding as CalculateDistanceMapFragmentBinding
 import distancemap.AddLocationRunnable
 import app.expense.callbacks.BackPressCallback
 import distancemap.BottomLayoutRunnable
@@ -68,7 +68,7 @@ import app.expense.callbacks.CameraMoveCallback
 import app.expense.callbacks.CurrentPlaceCompleteListener
 import app.expense.callbacks.DistanceMapViewModel
 import app.expense.callbacks.ElevationAnimatorListener
-import distancemap.LastLocationHandler
+import app.expense.callbacks.LocationResultHandler as LastLocationHandler
 import distancemap.LocationEventObserver
 import distancemap.LocationItemListener
 import distancemap.LocationListRunnable
@@ -81,8 +81,7 @@ import distancemap.PolylineClickListener
 import app.expense.callbacks.RatingPromptRunnable
 import distancemap.RouteDetailsRunnable
 import distancemap.RouteResponseObserver
-import drawables.DrawableLoader
-import failures.PlaceFetchFailureListener
+import app.expense.listeners2.RecordMileageErrorHandler as PlaceFetchFailureListener
 import handlers.AdapterRefreshRunnable
 import handlers.LabelTextClickListener
 import app.expense.callbacks.MarkerClickListener
@@ -95,10 +94,11 @@ import locationsheet.UseDistanceClickListener
 import com.google.android.gms.maps.OnMapReadyCallback as ContextListener
 import com.google.android.gms.maps.GoogleMap as MapController
 import model.expense.LocationCoordinates
+import activities.expense.calculatedistancemaps.model.RoutesItem
 import app.expense.callbacks.RouteResponseHandler
-import permissions.PermissionResultCallback
+import app.customfields.AppUpdateListener as PermissionResultCallback
 import repository.DistanceMapRepository
-import results.IntentSenderResultCallback
+import app.home.FragmentCallbacks as IntentSenderResultCallback
 import settings.LocationSettingsSuccessHandler
 import app.common.ExpenseUtil
 
@@ -234,9 +234,9 @@ class CalculateDistanceMapFragment : BaseFragment(), ContextListener {
         vm.mDS = DistanceMapRepository.getInstance(ApiController(AppDelegate.getInstance()))
 
         arguments?.let {
-            vm.gpsWay.value = it.getParcelableArrayList("gpsWay")
+            vm.gpsWay.value = it.get("gpsWay") as? ArrayList<LocationCoordinates>
             vm.mapType.value = it.getString("type")
-            vm.routes.value = it.getParcelableArrayList("routes") ?: ArrayList()
+            vm.routes.value = it.get("routes") as? ArrayList<RoutesItem> ?: ArrayList()
         }
         // Every insert, remove, move or change on the location list re-runs updateLocationState.
         // Each add, replace or swap in this class therefore also refreshes the buttons and the map
@@ -294,7 +294,7 @@ class CalculateDistanceMapFragment : BaseFragment(), ContextListener {
         requireRootActivity().onBackPressedDispatcher.addCallback(
             viewLifecycleOwner, BackPressCallback(this)
         )
-        Places.initialize(requireRootActivity(), getString(R.string.map_api_key))
+        Places.initializeWithNewPlacesApiEnabled(requireRootActivity(), getString(R.string.map_api_key))
         placesClient = Places.createClient(requireRootActivity())
         val layoutManager = LinearLayoutManager(requireRootActivity())
 
@@ -333,7 +333,7 @@ class CalculateDistanceMapFragment : BaseFragment(), ContextListener {
             vm.locations.value?.add(LocationCoordinates())
             vm.locations.value?.add(LocationCoordinates())
             mBinding.mapLinear.isClickable = false
-            mapFragment?.t0(this)
+            mapFragment?.getMapAsync(this)
         }
         mBinding.mapOverlay.setVisibility(View.VISIBLE)
 
@@ -364,7 +364,7 @@ class CalculateDistanceMapFragment : BaseFragment(), ContextListener {
                         if (TextUtils.isEmpty(cachedAddress)) {
                             val place_id = it[i].place_id ?: ""
                             val request = FetchPlaceRequest.newInstance(
-                                place_id, listOf(Place.Field.ADDRESS)
+                                place_id, listOf(Place.Field.FORMATTED_ADDRESS)
                             )
 
                                 placesClient.fetchPlace(request)
@@ -489,7 +489,7 @@ class CalculateDistanceMapFragment : BaseFragment(), ContextListener {
             val locationManager =
                 requireRootActivity().getSystemService(Context.LOCATION_SERVICE) as LocationManager
             if (locationManager.isProviderEnabled(LocationManager.GPS_PROVIDER)) {
-                vm.locationApi.value?.lastLocation?.addOnSuccessListener(LastLocationHandler(0, this)::invoke)
+                vm.placeCache.value?.lastLocation?.addOnSuccessListener(LastLocationHandler(0, this)::invoke)
             }
         }
 
@@ -602,8 +602,8 @@ class CalculateDistanceMapFragment : BaseFragment(), ContextListener {
             // 100 is the high-accuracy priority from the location library, asked for every 2000
             // ms.
             val requestBuilder = LocationRequest.Builder(100, 2000L)
-            requestBuilder.d(2000L)
-            requestBuilder.c(5000L)
+            requestBuilder.setMinUpdateIntervalMillis(2000L)
+            requestBuilder.setMaxUpdateDelayMillis(5000L)
             locationRequests.add(requestBuilder.build())
             val activity = requireRootActivity()
             // With GPS off, the system settings prompt is checked and shown instead of fetching.
@@ -630,8 +630,8 @@ class CalculateDistanceMapFragment : BaseFragment(), ContextListener {
                         FindCurrentPlaceRequest.newInstance(
                             listOf(
                                 Place.Field.ID,
-                                Place.Field.ADDRESS,
-                                Place.Field.LAT_LNG
+                                Place.Field.FORMATTED_ADDRESS,
+                                Place.Field.LOCATION
                             )
                         )
                     locationBottomSheetFragment.setProgressVisible(true)
@@ -793,7 +793,7 @@ class CalculateDistanceMapFragment : BaseFragment(), ContextListener {
                 null
             }
 
-            val fields = listOf(Place.Field.LAT_LNG)
+            val fields = listOf(Place.Field.LOCATION)
             val request = FetchPlaceRequest.newInstance(coordinates.place_id ?: "", fields)
             // The network is used only when the cache has no coordinates. The handler then places
             // the same letter marker by index.
@@ -929,7 +929,7 @@ class CalculateDistanceMapFragment : BaseFragment(), ContextListener {
 
         vm.selectedPolyline.value?.remove()
 
-        mapFragment?.t0(this)
+        mapFragment?.getMapAsync(this)
     }
 
     fun updateRoutes(newLocations: ArrayList<LocationCoordinates>) {
@@ -947,7 +947,7 @@ class CalculateDistanceMapFragment : BaseFragment(), ContextListener {
                 queryMap["json"] = ExpenseUtil.getRouteRequestJson(newLocations)
 
                 ZennonixTracker.trackEvent("get_route", "USING_MAPS")
-                vm.mDS.getRoute(queryMap, RouteResponseHandler(vm))
+                vm.mDS.getRoute(queryMap, RouteResponseHandler(this))
 
                 mBinding.warningTextLayout.visibility = View.GONE
                 mBinding.horizontalProgress.visibility = View.VISIBLE
@@ -1071,7 +1071,7 @@ class CalculateDistanceMapFragment : BaseFragment(), ContextListener {
     ): BitmapDescriptor {
         // The bitmap uses the drawable's intrinsic size, which must be above zero. A missing
         // drawable throws here.
-        val vectorDrawable = DrawableLoader.getDrawable(context, vectorResId)!!
+        val vectorDrawable = PermissionChecker.getDrawable(context, vectorResId)!!
 
         val bitmap = Bitmap.createBitmap(
             vectorDrawable.intrinsicWidth,
@@ -1123,7 +1123,7 @@ class CalculateDistanceMapFragment : BaseFragment(), ContextListener {
             }
         } catch (e: Exception) {
             val delegate = BaseAppDelegate.getInstanceOrNull()
-            if (delegate != null && delegate.crashReportingEnabled) {
+            if (delegate != null && delegate.nonFatalsEnabled) {
                 ZennonixNonFatals.a(e, null)
             }
         }

@@ -22,7 +22,7 @@ import android.widget.Toast
 import androidx.appcompat.widget.AppCompatSpinner
 import androidx.appcompat.widget.Toolbar
 import clientapi.expenses.DistanceRate
-import clientapi.expenses.MileageRate
+import clientapi.expenses.MileageDetails as MileageRate
 import clientapi.expenses.VehicleDetails
 import com.zoho.expense.R
 import com.zoho.finance.common.BaseAppDelegate
@@ -134,7 +134,7 @@ class AddMileageRate : RootActivity() {
             val appContext = applicationContext
             // loadInBackground runs the query on the calling thread, here the main thread, and
             // returns the cursor directly.
-            val cursor = CursorLoader(appContext, ContractUris.VehicleTypes.CONTENT_URI,
+            val cursor = CursorLoader(appContext, ContractUris.VehicleTypeListContract.contentUri,
                 null, "companyID=?", arrayOf((appContext as AppDelegate).orgId), null).loadInBackground()
             val cursorlength = cursor.count
             // The field list of rates and the local list of labels share a name; "this." is needed
@@ -311,7 +311,7 @@ class AddMileageRate : RootActivity() {
                         // After a delete succeeds on the server, the local row is removed too,
                         // keyed by organisation and the rate id held in endLocation.
                         val appContext = applicationContext
-                        contentResolver.delete(ContractUris.MileageRates.CONTENT_URI, "companyID=? AND rate_id=?",
+                        contentResolver.delete(ContractUris.MileageRatesContract.contentUri, "companyID=? AND rate_id=?",
                             arrayOf((appContext as AppDelegate).orgId, mileageRate?.endLocation.toString()))
                         Toast.makeText(this, getAppResources().getString(R.string.mileage_rate_delete_successful), Toast.LENGTH_SHORT).show()
                     }
@@ -332,7 +332,7 @@ class AddMileageRate : RootActivity() {
         if (date != null) {
             id = R.id.progressbar
             val progressbar =
-                ViewFinder.findChildViewById(view, R.id.progressbar)
+                ViewFinder.findChildViewById<View>(view, R.id.progressbar)
             if (progressbar != null) {
                 val progressBinding = LoadingSpinnerBinding.bind(progressbar)
                 id = R.id.rate
@@ -356,7 +356,7 @@ class AddMileageRate : RootActivity() {
                                 if (thresholdRateLayout != null) {
                                     id = R.id.toolbar
                                     val toolbar =
-                                        ViewFinder.findChildViewById(view, R.id.toolbar)
+                                        ViewFinder.findChildViewById<View>(view, R.id.toolbar)
                                     if (toolbar != null) {
                                         val toolbarBinding = ToolbarBinding.bind(toolbar)
                                         id = R.id.vehicle_spinner

@@ -20,5 +20,5 @@ object EventTracker {
     fun trackCustomEvent(event: String?, group: String?, properties: HashMap<*, *>) = trackEvent(event, group, properties)
 
     @JvmStatic
-    fun trackGroupedEvent(event: String?, properties: HashMap<*, *>) = trackEvent(event, null, properties)
+    fun trackGroupedEvent(event: String?, properties: HashMap<*, *>?) = trackEvent(event, null, properties)
 }

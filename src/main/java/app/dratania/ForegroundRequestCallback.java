@@ -22,4 +22,11 @@ public interface ForegroundRequestCallback extends BaseRequestCallback {
     }
 
     void onForegroundRequest(String callbackCode, int i, Object obj);
+
+    /**
+     * The foreground code with obj, the form Defaults.requestForeground passes on.
+     */
+    default void onForegroundRequest(Object obj, int i) {
+        onForegroundRequest("FOREGROUND_REQUEST", i, obj);
+    }
 }

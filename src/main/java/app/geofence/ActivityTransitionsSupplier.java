@@ -2,9 +2,8 @@ package app.geofence;
 
 import com.google.android.gms.location.ActivityTransition;
 
+import java.util.Arrays;
 import java.util.List;
-
-import app.collections.CollectionUtils;
 
 import kotlin.Unit;
 
@@ -27,15 +26,12 @@ public final class ActivityTransitionsSupplier implements Function0 {
             case 0:
                 ActivityTransition[] activityTransitions = new ActivityTransition[2];
 
-                // ActivityTransition.l is called with the transition type before each entry is
-                // built.
-                ActivityTransition.l(0);
-                activityTransitions[0] = new ActivityTransition(0, 0);
+                // The builder checks the transition type before each entry is built.
+                activityTransitions[0] = new ActivityTransition.Builder().setActivityType(0).setActivityTransition(0).build();
 
-                ActivityTransition.l(1);
-                activityTransitions[1] = new ActivityTransition(0, 1);
+                activityTransitions[1] = new ActivityTransition.Builder().setActivityType(0).setActivityTransition(1).build();
 
-                List elements = CollectionUtils.listOf(activityTransitions);
+                List elements = Arrays.asList(activityTransitions);
 
                 return elements;
 

@@ -7,7 +7,7 @@ import java.util.function.DoubleUnaryOperator;
 
 import com.google.android.gms.tasks.OnFailureListener;
 
-import app.concurrent.TaskRunner;
+import concurrency.ApplicationScope;
 
 import mileage.tracking.AppendDebugLogLambda;
 
@@ -48,6 +48,6 @@ public final class FenceFailureListener implements OnFailureListener, TransferFu
         String message2 = sb.toString();
         Intrinsics.checkNotNullParameter(message2, "data");
         AppendDebugLogLambda appendDebugLogLambda = new AppendDebugLogLambda(context, null, message2);
-        TaskRunner.run(appendDebugLogLambda);
+        ApplicationScope.launch(appendDebugLogLambda);
     }
 }

@@ -6,7 +6,7 @@ import kotlin.Unit;
 
 import kotlin.jvm.functions.Function1;
 
-import app.concurrent.TaskRunner;
+import concurrency.ApplicationScope;
 
 import mileage.tracking.AppendDebugLogLambda;
 
@@ -28,10 +28,10 @@ public final class FenceRemovedCallback implements Function1 {
         GeofenceManager geofenceManager = this.manager;
         Intrinsics.checkNotNullParameter(geofenceManager, "this$0");
         Context context = geofenceManager.context;
-        // The log write goes through TaskRunner instead of running on the calling thread.
+        // The log write goes through ApplicationScope instead of running on the calling thread.
         Intrinsics.checkNotNullParameter(context, "context");
 
-        TaskRunner.run(new AppendDebugLogLambda(context, null, "Fence removed"));
+        ApplicationScope.launch(new AppendDebugLogLambda(context, null, "Fence removed"));
         return Unit.INSTANCE;
     }
 }

@@ -5,7 +5,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
-import app.location.LocationServices;
+import com.google.android.gms.location.LocationServices;
 
 import mileage.ui.RalnoNiaActionCallback;
 
@@ -30,7 +30,7 @@ public final class FenceSupplier implements Function0 {
                 GeofenceManager manager = (GeofenceManager) arg;
                 Intrinsics.checkNotNullParameter(manager, "this$0");
                 // Supplies the client behind GeofenceManager's lazy settingsClientLazy field.
-                return LocationServices.createClient(manager.context);
+                return LocationServices.getFusedLocationProviderClient(manager.context);
             case 1:
                 ((Function1) arg).invoke("");
                 return Unit.INSTANCE;

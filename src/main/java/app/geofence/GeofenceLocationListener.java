@@ -7,7 +7,7 @@ import android.location.LocationManager;
 
 import kotlin.Lazy;
 
-import app.concurrent.TaskRunner;
+import concurrency.ApplicationScope;
 
 import mileage.tracking.AppendDebugLogLambda;
 import mileage.tracking.DateUtils;
@@ -40,7 +40,7 @@ public final class GeofenceLocationListener implements LocationListener {
         String locationDetails = "Fence (loc req){" + formattedTime + "} [" + it.getAccuracy() + ", " + it.getSpeed() + ", " + it.isFromMockProvider() + ", " + it.getProvider() + ", " + DeviceStateUtil.getDeviceStateSummary(geofenceManager.context) + "]";
         Intrinsics.checkNotNullParameter(locationDetails, "data");
         AppendDebugLogLambda appendDebugLogLambda = new AppendDebugLogLambda(geofenceManager.context, null, locationDetails);
-        TaskRunner.run(appendDebugLogLambda);
+        ApplicationScope.launch(appendDebugLogLambda);
         geofenceManager.addGeofence(it, geofenceManager.context);
     }
 }

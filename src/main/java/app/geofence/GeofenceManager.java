@@ -10,21 +10,20 @@ import android.location.Location;
 import android.location.LocationListener;
 import android.location.LocationManager;
 
-import app.attachments.ExpenseAttachmentHandler;
-
-import com.google.android.gms.internal.location.zzdh;
+import com.google.android.gms.location.Geofence;
+import com.google.android.gms.location.GeofencingClient;
 import com.google.android.gms.location.GeofencingRequest;
+import com.google.android.gms.location.LocationServices;
 import com.zoho.mileage_tracker_library.receiver.GeoFenceReceiver;
 
 import java.util.ArrayList;
-import java.util.List;
+import java.util.Collections;
 
 import com.google.android.gms.tasks.Task;
-import app.location.listener.TaskExecutor;
 import com.google.android.gms.tasks.TaskExecutors;
+import com.google.android.gms.location.FusedLocationProviderClient;
 
-import app.location.LocationServices;
-import app.location.FusedLocationApi;
+import java.util.concurrent.Executor;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -35,24 +34,9 @@ import app.session.actions.DeferredAction;
 
 import app.datefilter.FenceAddedOrSelectHandler;
 
-import app.camera.GalleryImportHandler;
-
 import app.forms.ResultCallbackAdapter;
 
-import app.collections.FilterUtilsKt;
-
-import app.adapters.SuccessListenerAdapter;
-
-import app.common.Checks;
-
-import app.concurrent.TaskRunner;
-
-import com.google.android.gms.common.api.Api;
-import com.google.android.gms.common.api.GoogleApi;
-import com.google.android.gms.common.api.internal.TaskApiCall;
-import app.gms.location.GeofencingClientImpl;
-import app.gms.location.LocationApiHolder;
-import app.gms.location.RemoveGeofencesCall;
+import concurrency.ApplicationScope;
 
 import mileage.tracking.AppendDebugLogLambda;
 import mileage.tracking.DateUtils;
@@ -67,7 +51,7 @@ import androidx.core.content.PermissionChecker;
  */
 public final class GeofenceManager {
     public final Context context;
-    public final GeofencingClientImpl client;
+    public final GeofencingClient client;
     public final Lazy settingsClientLazy;
     public final PendingIntent pendingIntent;
     public final Lazy locationManagerLazy;
@@ -77,8 +61,7 @@ public final class GeofenceManager {
     public GeofenceManager(Context context) {
         Intrinsics.checkNotNullParameter(context, "context");
         this.context = context;
-        Api<Api.ApiOptions.NoOptions> fusedLocationApi = LocationServices.API;
-        this.client = new GeofencingClientImpl(context, null, LocationApiHolder.locationApi, Api.ApiOptions.NO_OPTIONS, GoogleApi.Settings.DEFAULT_SETTINGS);
+        this.client = LocationServices.getGeofencingClient(context);
         Intent intent = new Intent(context, GeoFenceReceiver.class);
 
         // FLAG_MUTABLE | FLAG_UPDATE_CURRENT
@@ -90,20 +73,17 @@ public final class GeofenceManager {
     }
 
     /**
-     * Builds a request for one 100 m fence that never expires; invalid coordinates throw before
-     * the fence is created.
+     * Builds a request for one 100 m exit fence that never expires, triggered on exit; invalid
+     * coordinates throw before the fence is created.
      */
     public static GeofencingRequest buildRequest(Location location) {
         ArrayList list = new ArrayList();
         double latitude = location.getLatitude();
         double longitude = location.getLongitude();
-        Checks.checkArgument("Invalid latitude: " + latitude, latitude >= -90.0d && latitude <= 90.0d);
-        Checks.checkArgument("Invalid longitude: " + longitude, longitude >= -180.0d && longitude <= 180.0d);
-        zzdh geofence = new zzdh("geofence_id", 2, (short) 1, latitude, longitude, 100.0f, -1L, 0, -1);
+        Geofence geofence = new Geofence.Builder().setRequestId("geofence_id").setTransitionTypes(2)
+                .setCircularRegion(latitude, longitude, 100.0f).setExpirationDuration(-1L).build();
         list.add(geofence);
-        // This check always passes, because one fence was just added to the list.
-        Checks.checkArgument("No geofence has been added to this request.", true ^ list.isEmpty());
-        return new GeofencingRequest(list, 2, "", null);
+        return new GeofencingRequest.Builder().addGeofences(list).setInitialTrigger(2).build();
     }
 
     public final void addGeofence(Location location, Context context) {
@@ -122,10 +102,8 @@ public final class GeofenceManager {
             Task task = this.client.addGeofences(req, pi);
             FenceAddedOrSelectHandler handler = new FenceAddedOrSelectHandler(1, context);
 
-            GalleryImportHandler successListener = new GalleryImportHandler(handler);
-
-            TaskExecutor executor = TaskExecutors.MAIN_THREAD;
-            task.addOnSuccessListener(executor, successListener);
+            Executor executor = TaskExecutors.MAIN_THREAD;
+            task.addOnSuccessListener(executor, handler::invoke);
 
             FenceFailureListener failureListener = new FenceFailureListener(context);
             task.addOnFailureListener(failureListener);
@@ -148,7 +126,7 @@ public final class GeofenceManager {
             String locationDetails = "Fence (last loc){" + DateUtils.formatIsoDate(location.getTime()) + "} [" + location.getAccuracy() + ", " + location.getSpeed() + ", " + location.isFromMockProvider() + ", " + location.getProvider() + ", " + DeviceStateUtil.getDeviceStateSummary(appContext) + "]";
             Intrinsics.checkNotNullParameter(locationDetails, "data");
             AppendDebugLogLambda appendDebugLogLambda = new AppendDebugLogLambda(appContext, null, locationDetails);
-            TaskRunner.run(appendDebugLogLambda);
+            ApplicationScope.launch(appendDebugLogLambda);
             GeofencingRequest req = buildRequest(location);
 
             PendingIntent pi = this.pendingIntent;
@@ -159,31 +137,23 @@ public final class GeofenceManager {
             // With no location given, the last known location is fetched and then handled on the
             // main thread.
             Lazy lazy = this.settingsClientLazy;
-            Task t = ((FusedLocationApi) lazy.getValue()).getLastLocation();
+            Task t = ((FusedLocationProviderClient) lazy.getValue()).getLastLocation();
 
             UiEventHandler handler = new UiEventHandler(0, this);
-            SuccessListenerAdapter successListener = new SuccessListenerAdapter(1, handler);
 
-            TaskExecutor executor = TaskExecutors.MAIN_THREAD;
-            t.addOnSuccessListener(executor, successListener);
+            Executor executor = TaskExecutors.MAIN_THREAD;
+            t.addOnSuccessListener(executor, handler::invoke);
 
             ResultCallbackAdapter listener2 = new ResultCallbackAdapter(this);
-            t.addOnFailureListener(executor, listener2);
+            t.addOnFailureListener(executor, listener2::onFailure);
         }
     }
 
     public final void removeGeofences() {
-        List ids = FilterUtilsKt.singletonList("geofence_id");
-        GoogleApi api = this.client;
-        TaskApiCall.Builder builder = TaskApiCall.builder();
-        builder.execute = new RemoveGeofencesCall(ids);
-        // This value identifies the remove call to the API layer and is passed through unchanged.
-        builder.methodKey = 2425;
-        Task removeTask = api.doWrite(1, builder.build());
+        Task removeTask = this.client.removeGeofences(Collections.singletonList("geofence_id"));
         FenceRemovedCallback callback = new FenceRemovedCallback(this);
-        ExpenseAttachmentHandler listener = new ExpenseAttachmentHandler(callback);
 
-        removeTask.addOnSuccessListener(TaskExecutors.MAIN_THREAD, listener);
+        removeTask.addOnSuccessListener(TaskExecutors.MAIN_THREAD, callback::invoke);
     }
 
     public final void startLocationUpdates() {

@@ -19,11 +19,11 @@ class InsertRecordCoroutine(private val tracker: UserLocationTracker) {
         // If no organization id is saved, an empty string is used.
         val organizationId = prefs.getString("organization_id", "") as String
         val offlineLog = OfflineRalnoNiaEntity(
-            organization_id = organizationId,
-            offline_id = tracker.offlineId,
-            trip_date = tripName,
-            timezone_id = timeZoneId,
-            start_time = startTime
+            orgId = organizationId,
+            offlineRalnoNiaId = tracker.offlineId,
+            date = tripName,
+            timeZone = timeZoneId,
+            startTime = startTime
         )
         // The log row is keyed by the tracker's offline id and records the date, time zone and
         // start time.

@@ -5,14 +5,14 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import app.expense.callbacks.PlaceDetailsHandler;
 import app.gps.DashboardFragment;
 import kotlin.jvm.internal.Intrinsics;
-import tasks.SuccessListener;
+import com.google.android.gms.tasks.OnSuccessListener;
 import app.common.ExpenseUtil;
 
 /**
  * One adapter class serves several callback roles; which role applies depends on how the instance
  * was built, so the field cast must match the interface the caller uses.
  */
-public final class ListenerAdapter implements SuccessListener, SwipeRefreshLayout.OnRefreshListener {
+public final class ListenerAdapter implements OnSuccessListener, SwipeRefreshLayout.OnRefreshListener {
     // Selects which kind of target the success callback is forwarded to.
     public final int variant;
 

@@ -4,24 +4,19 @@ import android.app.PendingIntent;
 import android.content.Context;
 import android.content.Intent;
 
-import api.ApiClient;
-import apicall.ApiCall;
-import calls.PendingIntentCall;
-import lazy.LazyFactory;
-import app.location.LocationClientFactory;
-import recognition.RecognitionClient;
-import tasks.PendingTask;
-import tasks.TaskExecutors;
+import com.google.android.gms.location.ActivityRecognition;
+import com.google.android.gms.location.ActivityRecognitionClient;
 
 import com.zoho.mileage_tracker_library.receiver.ActivityTransactionReceiver;
 
 import kotlin.Lazy;
+import kotlin.LazyKt;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class LocationTracker {
     public final Context context;
-    public final RecognitionClient client;
+    public final ActivityRecognitionClient client;
     public final PendingIntent activityPendingIntent;
     public final PendingIntent refreshPendingIntent;
     public final PendingIntent speedPendingIntent;
@@ -30,7 +25,7 @@ public final class LocationTracker {
     public LocationTracker(Context context, Float speed) {
         Intrinsics.checkNotNullParameter(context, "context");
         this.context = context;
-        this.client = LocationClientFactory.createClient(context);
+        this.client = ActivityRecognition.getClient(context);
         // Request codes 1000, 1001 and 1002 keep the three broadcasts distinct, since
         // PendingIntents with equal intents and codes would otherwise be shared or overwritten.
         this.activityPendingIntent = PendingIntent.getBroadcast(context, 1000, new Intent(context, ActivityTransactionReceiver.class), 167772160);
@@ -43,26 +38,21 @@ public final class LocationTracker {
         }
         Unit unit = Unit.INSTANCE;
         this.speedPendingIntent = PendingIntent.getBroadcast(context, 1001, intent, 167772160);
-        this.clientHolder = LazyFactory.create(new ActivityTransitionsSupplier(0));
+        this.clientHolder = LazyKt.lazy(new ActivityTransitionsSupplier(0));
     }
 
     /**
-     * Registers the refresh intent through the generic API client; method key 2402 identifies the
-     * call, and success is handled directly on the completing thread.
+     * Removes the activity updates of the refresh intent (the client's call 2402); success is
+     * handled directly on the completing thread.
      */
     public final void requestUpdates() {
-        ApiClient apiClient = this.client;
-        ApiCall.Builder builder = ApiCall.builder();
-        builder.call = new PendingIntentCall(this.refreshPendingIntent);
-        builder.methodKey = 2402;
-        PendingTask pendingTask = apiClient.execute(1, builder.build());
         ActivityUpdateCallback activityUpdateCallback = new ActivityUpdateCallback(0, this);
-        pendingTask.addOnSuccessListener(TaskExecutors.DIRECT_EXECUTOR, activityUpdateCallback::invoke);
+        this.client.removeActivityUpdates(this.refreshPendingIntent).addOnSuccessListener(Runnable::run, activityUpdateCallback::invoke);
     }
 
     public final void removeUpdates() {
         // Despite its name, this requests activity updates every 4000 ms on the speed intent, then
         // runs a one-time callback on success.
-        this.client.requestActivityUpdates(4000L, this.speedPendingIntent).addOnSuccessListener(TaskExecutors.DIRECT_EXECUTOR, new ListenerAdapter(0, new OneTimeUpdateRequestCallback(this)));
+        this.client.requestActivityUpdates(4000L, this.speedPendingIntent).addOnSuccessListener(Runnable::run, new ListenerAdapter(0, new OneTimeUpdateRequestCallback(this)));
     }
 }

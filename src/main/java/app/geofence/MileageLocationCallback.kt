@@ -9,7 +9,7 @@ import android.os.Build
 import android.text.TextUtils
 import androidx.core.content.ContextCompat
 import com.google.android.gms.location.LocationAvailability
-import app.location.LocationCallback
+import com.google.android.gms.location.LocationCallback
 import com.google.android.gms.location.LocationResult
 import com.zoho.mileage_tracker_library.database.model.RalnoNiaLocationEntity
 import com.zoho.mileage_tracker_library.service.MileageTrackingService
@@ -23,7 +23,7 @@ import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.concurrent.TimeUnit
 
-internal class MileageLocationCallback(val state: UserLocationTracker) : LocationCallback() {
+class MileageLocationCallback(val state: UserLocationTracker) : LocationCallback() {
 
     override fun onLocationAvailability(locationAvailability: LocationAvailability) {
         val context: Hilt_AppDelegate = state.context
@@ -94,9 +94,7 @@ internal class MileageLocationCallback(val state: UserLocationTracker) : Locatio
                                     latitude,
                                     longitude,
                                     timeStamp,
-                                    readingLocation,
-                                    1,
-                                    null
+                                    readingLocation
                                 )
                             )
                             if (readingLocation == false) {
@@ -126,9 +124,7 @@ internal class MileageLocationCallback(val state: UserLocationTracker) : Locatio
                         mLoc.latitude,
                         mLoc.longitude,
                         mLoc.time,
-                        readingLocation,
-                        1,
-                        null
+                        readingLocation
                     )
                     mDBLocationList.add(dbLocation)
 
@@ -171,13 +167,13 @@ internal class MileageLocationCallback(val state: UserLocationTracker) : Locatio
                 val address =
                     reverseGeocode(context, state.stopLocation?.latitude, state.stopLocation?.longitude)
                 if (!TextUtils.isEmpty(address)) {
-                    ApplicationScope.launch(StartAddressCoroutine(state, address, null))
+                    ApplicationScope.launch { StartAddressCoroutine(state, address).run() }
                 }
             }
         }
 
         // Launched even when the list is empty.
-        ApplicationScope.launch(DeviceLocationChangedCoroutine(state, mDBLocationList, null))
+        ApplicationScope.launch { DeviceLocationChangedCoroutine(state, mDBLocationList).run() }
 
         if (state.tripStarted && state.lastLocation != null) {
             val serviceIntent2 = Intent(context, MileageTrackingService::class.java)
@@ -227,7 +223,7 @@ internal class MileageLocationCallback(val state: UserLocationTracker) : Locatio
         // speedinMPS is only non-null when the last stationary window lasted over 10 minutes.
         if (speedinMPS != null && (ContextCompat.checkSelfPermission(context, Manifest.permission.ACTIVITY_RECOGNITION) == PackageManager.PERMISSION_GRANTED)) {
             logString = logString + "\n" + "ActUpdatesReq: Slow"
-            AnalyticsLogger(context, speedinMPS).requestActivityUpdates()
+            LocationTracker(context, speedinMPS).removeUpdates()
         }
         // One debug entry holds the whole batch's log lines.
         ApplicationScope.launch(AppendDebugLogLambda(context, null, logString))

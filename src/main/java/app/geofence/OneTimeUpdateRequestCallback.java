@@ -6,7 +6,7 @@ import kotlin.Unit;
 
 import kotlin.jvm.functions.Function1;
 
-import app.concurrent.TaskRunner;
+import concurrency.ApplicationScope;
 
 import mileage.tracking.AppendDebugLogLambda;
 
@@ -33,7 +33,7 @@ public final class OneTimeUpdateRequestCallback implements Function1 {
         Intrinsics.checkNotNullParameter(context, "context");
 
         AppendDebugLogLambda appendDebugLogLambda = new AppendDebugLogLambda(context, null, "ReqOneTimeUpdate");
-        TaskRunner.run(appendDebugLogLambda);
+        ApplicationScope.launch(appendDebugLogLambda);
         return Unit.INSTANCE;
     }
 }

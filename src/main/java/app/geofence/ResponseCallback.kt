@@ -1,6 +1,6 @@
 package app.geofence
 
-import background.Launcher
+import concurrency.ApplicationScope as Launcher
 import com.zoho.finance.model.comments.CommentDetails
 import response.ResponseHolder
 import settings.traveldocuments.view.BaseSettingsActivity

@@ -1,6 +1,6 @@
 package app.geofence
 
-import background.Launcher
+import concurrency.ApplicationScope as Launcher
 import mileage.tracking.AppendDebugLogLambda
 
 class StartAddressCoroutine(private val tracker: UserLocationTracker, private val address: String) {

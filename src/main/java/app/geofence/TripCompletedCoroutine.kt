@@ -1,6 +1,6 @@
 package app.geofence
 
-import background.Launcher
+import concurrency.ApplicationScope as Launcher
 import mileage.tracking.AppendDebugLogLambda
 import java.text.SimpleDateFormat
 import java.util.Calendar

@@ -6,11 +6,10 @@ import android.location.Location
 import android.os.Build
 import android.text.TextUtils
 import android.view.View
-import background.Launcher
+import concurrency.ApplicationScope as Launcher
 import com.zoho.mileage_tracker_library.service.MileageTrackingService
-import permissions.PermissionUtil
+import androidx.core.content.ContextCompat
 import response.ResponseHolder
-import services.ServiceStarter
 import mileage.tracking.AppendDebugLogLambda
 import mileage.tracking.DateUtils
 import mileage.tracking.DeviceStateUtil
@@ -47,11 +46,11 @@ internal class UiEventHandler(val id: Int, val owner: Any) : (Any?) -> Any? {
                             "android.permission.ACCESS_FINE_LOCATION"
                         }
                         // A result of 0 is treated as granted.
-                        if (PermissionUtil.check(ctx, perm) == 0) {
+                        if (ContextCompat.checkSelfPermission(ctx, perm) == 0) {
                             // From API 26, a background service has to be started through the
                             // foreground-start path.
                             if (sdk >= 26) {
-                                ServiceStarter.start(ctx, i)
+                                ContextCompat.startForegroundService(ctx, i)
                             } else {
                                 ctx.startService(i)
                             }

@@ -2,11 +2,11 @@ package app.geofence
 
 import android.location.Location
 import android.text.TextUtils
-import background.Launcher
+import concurrency.ApplicationScope as Launcher
 import common.Hilt_AppDelegate
 import app.data.dao.OfflineMileageLogsDao
 import mileage.tracking.AppendDebugLogLambda
-import tracking.reverseGeocode
+import mileage.tracking.reverseGeocode
 
 class UserLocationTracker(
     val context: Hilt_AppDelegate,

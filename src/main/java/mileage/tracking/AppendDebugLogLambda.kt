@@ -1,6 +1,9 @@
 package mileage.tracking
 
 import android.content.Context
+import concurrency.ApplicationScope
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Locale
@@ -19,4 +22,21 @@ suspend fun addLog(context: Context, message: String) {
     val logMessage = "\n(" + time + ") " + message
     writeLogEntry(fileName, context, logMessage)
 
+}
+
+/**
+ * Appends the entry off the calling thread; receivers and location callbacks don't wait for the
+ * file.
+ */
+fun appendDebugLog(context: Context, data: String) {
+    ApplicationScope.launch(AppendDebugLogLambda(context, null, data))
+}
+
+/**
+ * The log write as a coroutine body, as the Java callbacks hand it to ApplicationScope; the continuation
+ * they pass is not used.
+ */
+class AppendDebugLogLambda(val context: Context, continuation: Continuation<*>?, val data: String) :
+    suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = addLog(context, data)
 }

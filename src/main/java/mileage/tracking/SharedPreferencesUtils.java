@@ -48,4 +48,21 @@ public final class SharedPreferencesUtils {
             throw new UnsupportedOperationException("Not yet implemented");
         }
     }
+
+    // Reads the value with the getter matching the default's type, as putPreference stores it
+    @SuppressWarnings("unchecked")
+    public static <T> T getPreference(SharedPreferences preferences, String key, T defaultValue) {
+        if (defaultValue instanceof String) {
+            return (T) preferences.getString(key, (String) defaultValue);
+        } else if (defaultValue instanceof Integer) {
+            return (T) Integer.valueOf(preferences.getInt(key, (Integer) defaultValue));
+        } else if (defaultValue instanceof Boolean) {
+            return (T) Boolean.valueOf(preferences.getBoolean(key, (Boolean) defaultValue));
+        } else if (defaultValue instanceof Float) {
+            return (T) Float.valueOf(preferences.getFloat(key, (Float) defaultValue));
+        } else if (defaultValue instanceof Long) {
+            return (T) Long.valueOf(preferences.getLong(key, (Long) defaultValue));
+        }
+        throw new UnsupportedOperationException("Not yet implemented");
+    }
 }

@@ -7,7 +7,11 @@ import android.location.Geocoder
 import android.net.ConnectivityManager
 import android.os.Build
 import androidx.appcompat.app.AppCompatActivity
-import background.BackgroundRunner
+import androidx.core.content.ContextCompat
+import androidx.work.ExistingPeriodicWorkPolicy
+import androidx.work.PeriodicWorkRequest
+import androidx.work.WorkManager
+import concurrency.ApplicationScope
 import com.zoho.mileage_tracker_library.service.MileageTrackingService
 import com.zoho.mileage_tracker_library.worker.PermissionCheckWorker
 import common.Hilt_AppDelegate
@@ -70,19 +74,15 @@ fun disableTracking(context: Context, appCoupler: AppCoupler) {
     startTrackingService(context, intent)
 
     // Drops the periodic work tagged "permission_worker" that enableTracking schedules.
-    BackgroundRunner.runInBackground(
-        RemoveStaleWorkCheck(
-            context = context,
-            executionId = null,
-            reqTag = "permission_worker"
-        )
-    )
+    ApplicationScope.launch {
+        checkAndRemoveWork(context, "permission_worker")
+    }
 }
 
 fun enableTracking(context: Context, appCoupler: AppCoupler) {
     // Nothing is stored or started unless tracking is ready and the notification channel check
     // passes.
-    if (TrackingPermissionChecker.isTrackingReady(context) && DeviceStateUtil.ensureMileageNotificationChannel(context)) {
+    if (PermissionChecker.isTrackingReady(context) && DeviceStateUtil.ensureMileageNotificationChannel(context)) {
         appCoupler.updateFeatureStatus("enabled", "AUTOMATIC_MILEAGE_TRACKING", null)
         SharedPreferencesUtils.getPreferences(context, "MileagePrefs")
             .putPreference("enable_auto_mileage_tracking", true)
@@ -95,13 +95,13 @@ fun enableTracking(context: Context, appCoupler: AppCoupler) {
         intent.action = "ACTION_START_DETECTING"
         startTrackingService(context, intent)
 
-        val workRequest = e8.r_2.a_2(PermissionCheckWorker::class.java, 15L, TimeUnit.MINUTES)
-            .e(30L, TimeUnit.MINUTES)
-            .b()
+        val workRequest = PeriodicWorkRequest.Builder(PermissionCheckWorker::class.java, 15L, TimeUnit.MINUTES)
+            .setInitialDelay(30L, TimeUnit.MINUTES)
+            .build()
         // Uses the unique name "permission_worker" with KEEP, so enabling twice leaves the
         // existing request in place.
-        f8.l_2.e(context)
-            .b("permission_worker", e8.g_2.KEEP, workRequest)
+        WorkManager.getInstance(context)
+            .enqueueUniquePeriodicWork("permission_worker", ExistingPeriodicWorkPolicy.KEEP, workRequest)
     }
 }
 
@@ -113,10 +113,10 @@ fun startTrackingService(context: Context, intent: Intent) {
     } else {
         android.Manifest.permission.ACCESS_FINE_LOCATION
     }
-    val hasPermission = r5.a_2.a(context, locationPermission) == 0
+    val hasPermission = ContextCompat.checkSelfPermission(context, locationPermission) == 0
     if (hasPermission) {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-            e7.a_2.a(context, intent)
+            ContextCompat.startForegroundService(context, intent)
         } else {
             context.startService(intent)
         }

@@ -24,17 +24,16 @@ class ExcludeLogSnackbarEffect(
 ) : suspend CoroutineScope.() -> Unit {
     override suspend fun invoke(coroutineScope: CoroutineScope) {
         handleSnackbarEvent(
-            actionType = "exclude_snackbar",
-            entityId = log.ralnoNiaId,
-            viewModel = viewModel,
-            sheetController = sheetController,
-            index = pagingItems.itemSnapshotList.items.indexOfFirst { it.ralnoNiaId == log.ralnoNiaId },
-            listState = listState,
-            context = context,
-            null,
-            onMessageClick = {
-                snackbarShown.value = true
-            }
-        )
+            "exclude_snackbar",
+            log.ralnoNiaId,
+            viewModel,
+            sheetController,
+            pagingItems.itemSnapshotList.items.indexOfFirst { it.ralnoNiaId == log.ralnoNiaId },
+            listState,
+            context,
+            null
+        ) {
+            snackbarShown.value = true
+        }
     }
 }

@@ -52,7 +52,7 @@ class LogItemsContent(
     private val isSelectionMode: Boolean,
     private val messageChannelState: MutableState<Channel<SnackbarCommand>>,
 
-    ) : @Composable LazyItemScope.(Int) -> Unit {
+    ) : @Composable (LazyItemScope, Int) -> Unit {
     @Composable
     override fun invoke(itemScope: LazyItemScope, index: Int) {
 

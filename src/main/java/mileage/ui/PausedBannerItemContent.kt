@@ -30,7 +30,7 @@ class PausedBannerItemContent(
     private val appCoupler: AppCoupler,
     private val pausedBannerVisible: MutableState<Boolean>,
     private val navController: NavController,
-) : @Composable LazyItemScope.() -> Unit {
+) : @Composable (LazyItemScope) -> Unit {
     @Composable
     override fun invoke(itemScope: LazyItemScope) {
         // Both the screen-level selection flag and the ui state's multi-select flag must be off;

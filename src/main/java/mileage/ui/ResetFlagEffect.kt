@@ -1,7 +1,6 @@
 package mileage.ui
 
 import androidx.compose.runtime.MutableState
-import app.location.awaitCenterAlignment
 import kotlinx.coroutines.channels.Channel
 import app.ui.components.SnackbarCommand
 import kotlinx.coroutines.CoroutineScope
@@ -16,7 +15,7 @@ class ResetFlagEffect(
      */
     override suspend fun invoke(coroutineScope: CoroutineScope) {
         if (shownFlag.value) {
-            messageChannel.awaitCenterAlignment(SnackbarCommand.Start)
+            messageChannel.send(SnackbarCommand.Start)
             shownFlag.value = false
         }
     }

@@ -2,7 +2,7 @@ package mileage.viewmodel
 
 import androidx.lifecycle.viewModelScope
 import com.zoho.mileage_tracker_library.modules.workhour.data.model.toWorkSchedules
-import flows.ApiCalls
+import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 
@@ -13,10 +13,8 @@ const val WORK_HOUR_DETAILS = 3006
  */
 fun WorkHourVM.getWorkSchedule(workHourId: String?,date: String) {
     viewModelScope.launch {
-        ApiCalls.collectFlow(
-            flow = workHourRepo.getWorkSchedule(
-               workHourId?:"",date)
-        ) { entity ->
+        workHourRepo.getWorkSchedule(
+               workHourId?:"",date).collectLatest { entity ->
             mutableState.update { state ->
                 state.copy(details = entity?.toWorkSchedules())
             }

@@ -5,7 +5,7 @@ import app.base.viewmodel.BaseViewModel
 import app.workhour.WorkHourRepo
 import com.zoho.mileage_tracker_library.modules.workhour.data.model.WorkHourJSON
 import com.zoho.mileage_tracker_library.modules.workhour.data.model.WorkSchedules
-import network.ApiResult
+import app.result.ApiResult
 import schedule.events.ScheduleEvent
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -126,7 +126,7 @@ class WorkHourVM(
         }
     }
 
-    override fun setLoading(requestCode: String, isLoadingShow: Boolean, isLoading: Boolean) {
+    override fun setLoading(requestCode: String?, isLoadingShow: Boolean, isLoading: Boolean) {
         // Only requests that showed a loader are allowed to change isLoading.
         if (isLoadingShow) {
             mutableState.update { state ->
@@ -155,8 +155,8 @@ class WorkHourVM(
             }
         }
         sendApiRequest(
-            requestCode = WORK_HOUR_LIST,
-            loadingShow = forceRefresh
+            code = WORK_HOUR_LIST,
+            showLoading = forceRefresh
         ) {
             workHourRepo.getWorkHourList(orgId)
         }

@@ -14,7 +14,7 @@ import androidx.room.RoomSQLiteQuery;
 import androidx.room.util.CursorUtil;
 import androidx.room.util.DBUtil;
 
-import app.location.ComposeLayouts;
+import androidx.room.util.StringUtil;
 
 import androidx.sqlite.db.SupportSQLiteStatement;
 
@@ -423,7 +423,7 @@ public final class AppUserDaoImpl implements AppUserDao {
         // becomes "NOT IN ()", which SQLite accepts and which matches every remaining row.
         final StringBuilder _stringBuilder = StringBuilderUtil.toStringBuilder("SELECT * FROM APPUSER WHERE ONEAUTHLOGGEDIN = 1 AND STATUS = 1 AND ZUID NOT IN (");
         final int _inputSize = zuids.size();
-        ComposeLayouts.appendPlaceholders(_stringBuilder, _inputSize);
+        StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
         _stringBuilder.append(") COLLATE NOCASE");
         final String _sql = _stringBuilder.toString();
         // There must be exactly one bound argument per placeholder appended above. For example,

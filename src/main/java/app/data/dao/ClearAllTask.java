@@ -14,16 +14,16 @@ public final class ClearAllTask implements Callable {
 
     @Override
     public Object call() {
-        final r7.f_2 _stmt = dao.deletionAdapter.acquire();
+        final androidx.sqlite.db.SupportSQLiteStatement _stmt = dao.deletionAdapter.acquire();
         // The statement goes back to its pool on every path, including a failed delete.
         try {
-            dao.database.c();
+            dao.database.beginTransaction();
             try {
-                _stmt.s();
-                dao.database.p();
-                return dt.u_2.a;
+                _stmt.executeUpdateDelete();
+                dao.database.setTransactionSuccessful();
+                return kotlin.Unit.INSTANCE;
             } finally {
-                dao.database.l();
+                dao.database.endTransaction();
             }
         } finally {
             dao.deletionAdapter.release(_stmt);

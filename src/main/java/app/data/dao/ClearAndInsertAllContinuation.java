@@ -6,7 +6,7 @@ import java.util.List;
  * Holds the suspended state of clearAndInsertAll between its two suspension points.
  */
 @kt.e_2(c = "com.zoho.mileage_tracker_library.database.dao.WorkScheduleDao$DefaultImpls", f = "WorkScheduleDao.kt", l = {36, 37}, m = "clearAndInsertAll")
-public final class ClearAndInsertAllContinuation extends kt.c_2 {
+public final class ClearAndInsertAllContinuation extends kotlin.coroutines.Continuation {
     public WorkScheduleDao database;
     public List items;
     public Object result;

@@ -17,20 +17,20 @@ public final class ClearTripFlagsTask implements Callable {
 
    @Override
    public final Object call() {
-      k7.y_2 dao = this.database.resetStatement;
-      k7.p_2 _db = this.database.database;
-      r7.f_2 _stmt = dao.acquire();
+      androidx.room.SharedSQLiteStatement dao = this.database.resetStatement;
+      androidx.room.RoomDatabase _db = this.database.database;
+      androidx.sqlite.db.SupportSQLiteStatement _stmt = dao.acquire();
 
       try {
-         _db.c();
+         _db.beginTransaction();
 
          Unit result;
          try {
-            _stmt.s();
-            _db.p();
+            _stmt.executeUpdateDelete();
+            _db.setTransactionSuccessful();
             result = Unit.INSTANCE;
          } finally {
-            _db.l();
+            _db.endTransaction();
          }
 
          return result;

@@ -9,7 +9,7 @@ import app.exceptions.CrashStatsDaoImpl;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import room.Database;
+import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
 import androidx.room.util.DBUtil;
 import kotlin.Unit;
@@ -36,7 +36,7 @@ public final class DbCallable implements Callable {
             // none are.
             case 0:
                 WorkScheduleDao workScheduleDao = (WorkScheduleDao) this.receiver;
-                Database database = workScheduleDao.database;
+                RoomDatabase database = workScheduleDao.database;
                 database.beginTransaction();
                 try {
                     workScheduleDao.insertAdapter.insert((List) this.argument);

@@ -14,19 +14,19 @@ public final class DeleteAllWorkSchedulesCallable implements Callable {
 
     @Override
     public final Object call() {
-        k7.y_2 sharedStatement = this.dao.deleteAdapter;
-        k7.p_2 database = this.dao.database;
+        androidx.room.SharedSQLiteStatement sharedStatement = this.dao.deleteAdapter;
+        androidx.room.RoomDatabase database = this.dao.database;
         // Acquired statements must be released to the shared holder; the outer finally ensures it
         // on every path.
-        r7.f_2 statement = sharedStatement.acquire();
+        androidx.sqlite.db.SupportSQLiteStatement statement = sharedStatement.acquire();
         try {
-            database.c();
+            database.beginTransaction();
             try {
-                statement.s();
-                database.p();
-                return dt.u_2.a;
+                statement.executeUpdateDelete();
+                database.setTransactionSuccessful();
+                return kotlin.Unit.INSTANCE;
             } finally {
-                database.l();
+                database.endTransaction();
             }
         } finally {
             sharedStatement.release(statement);

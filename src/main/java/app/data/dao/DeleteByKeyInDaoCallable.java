@@ -1,9 +1,9 @@
 package app.data.dao;
 
-import dt.u_2;
-import k7.p_2;
-import k7.y_2;
-import r7.f_2;
+import kotlin.Unit;
+import androidx.room.RoomDatabase;
+import androidx.room.SharedSQLiteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import java.util.concurrent.Callable;
 
@@ -22,28 +22,28 @@ public final class DeleteByKeyInDaoCallable implements Callable {
     @Override
     public final Object call() {
         RemoteKeysDaoImpl remoteKeysDaoImpl = this.dao;
-        y_2 sharedStatement = remoteKeysDaoImpl.updateAdapter;
-        p_2 database = remoteKeysDaoImpl.database;
+        SharedSQLiteStatement sharedStatement = remoteKeysDaoImpl.updateAdapter;
+        RoomDatabase database = remoteKeysDaoImpl.database;
         // The statement is shared; it is acquired here and released in the outer finally on every
         // path.
-        f_2 statement = sharedStatement.acquire();
+        SupportSQLiteStatement statement = sharedStatement.acquire();
         String key = this.key;
         // A null key binds SQL NULL.
         if (key == null) {
-            statement.i0(1);
+            statement.bindNull(1);
         } else {
-            statement.q(1, key);
+            statement.bindString(1, key);
         }
         try {
-            // l in finally ends the transaction, which commits only when p ran after the
-            // statement.
-            database.c();
+            // endTransaction in finally ends the transaction, which commits only when
+            // setTransactionSuccessful ran after the statement.
+            database.beginTransaction();
             try {
-                statement.s();
-                database.p();
-                return u_2.a;
+                statement.executeUpdateDelete();
+                database.setTransactionSuccessful();
+                return Unit.INSTANCE;
             } finally {
-                database.l();
+                database.endTransaction();
             }
         } finally {
             sharedStatement.release(statement);

@@ -3,9 +3,9 @@ package app.data.dao;
 import java.util.concurrent.Callable;
 
 import kotlin.Unit;
-import persistence.Database;
-import persistence.SharedStatement;
-import sqlite.CompiledStatement;
+import androidx.room.RoomDatabase;
+import androidx.room.SharedSQLiteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
  * Runs the DAO's discardLocationsQuery shared statement with moduleConstant at slot 1.
@@ -21,9 +21,9 @@ public final class DeleteByModuleCallable implements Callable<Unit> {
 
     @Override // java.util.concurrent.Callable
     public final Unit call() {
-        SharedStatement tmp = this.dao.discardLocationsQuery;
-        Database database = this.dao.__db;
-        CompiledStatement stmt = tmp.acquire();
+        SharedSQLiteStatement tmp = this.dao.discardLocationsQuery;
+        RoomDatabase database = this.dao.database;
+        SupportSQLiteStatement stmt = tmp.acquire();
         // A null moduleConstant is bound as SQL NULL, so a "column = ?" comparison would match no
         // rows.
         String moduleConstant = this.moduleConstant;

@@ -1,7 +1,7 @@
 package app.data.dao;
 
 import app.listeners.MarkerClickListener;
-import app.location.ComposeLayouts;
+import androidx.room.util.StringUtil;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -27,10 +27,10 @@ public final class DeleteMileageLogsCallable implements Callable {
         List list = this.ids;
         // One placeholder per id, so the statement text grows with the list; an empty list leaves
         // "IN ()" with nothing to bind.
-        ComposeLayouts.appendPlaceholders(builder, list.size());
+        StringUtil.appendPlaceholders(builder, list.size());
         builder.append(")");
         RalnoNiaDao ralnoNiaDao = this.database;
-        r7.f_2 compileStatement = ralnoNiaDao.database.e(builder.toString());
+        androidx.sqlite.db.SupportSQLiteStatement compileStatement = ralnoNiaDao.database.compileStatement(builder.toString());
         // Statement parameters are 1-based, so the first id binds to index 1.
         int i = 1;
         Iterator it = list.iterator();
@@ -39,22 +39,22 @@ public final class DeleteMileageLogsCallable implements Callable {
             // A null id is bound as SQL NULL, which never matches in an IN list, so it deletes
             // nothing.
             if (str == null) {
-                compileStatement.i0(i);
+                compileStatement.bindNull(i);
             } else {
-                compileStatement.q(i, str);
+                compileStatement.bindString(i, str);
             }
             i++;
         }
-        k7.p_2 database2 = ralnoNiaDao.database;
-        database2.c();
+        androidx.room.RoomDatabase database2 = ralnoNiaDao.database;
+        database2.beginTransaction();
         try {
             // Execution happens only after the transaction begins; the finally always ends it, and
             // without the success mark the delete is not kept.
-            compileStatement.s();
-            database2.p();
-            return dt.u_2.a;
+            compileStatement.executeUpdateDelete();
+            database2.setTransactionSuccessful();
+            return kotlin.Unit.INSTANCE;
         } finally {
-            database2.l();
+            database2.endTransaction();
         }
     }
 }

@@ -3,9 +3,9 @@ package app.data.dao;
 import java.util.concurrent.Callable;
 
 import kotlin.Unit;
-import persistence.Database;
-import persistence.SharedStatement;
-import sqlite.CompiledStatement;
+import androidx.room.RoomDatabase;
+import androidx.room.SharedSQLiteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
  * Runs one parameterized delete-or-update statement from the shared statement field named
@@ -24,11 +24,11 @@ public final class DeleteRemoteKeysByRepoCallable implements Callable<Unit> {
 
     @Override // java.util.concurrent.Callable
     public final Unit call() {
-        SharedStatement tmp = this.dao.insertLocations;
-        Database database = this.dao.__db;
+        SharedSQLiteStatement tmp = this.dao.insertLocations;
+        RoomDatabase database = this.dao.database;
         // The compiled statement is borrowed from a shared pool, so it must be handed back in the
         // outer finally even when binding or execution throws.
-        CompiledStatement stmt = tmp.acquire();
+        SupportSQLiteStatement stmt = tmp.acquire();
         // repoId is bound without a null check, unlike moduleConstant, so callers must pass a
         // non-null repoId.
         stmt.bindString(1, this.repoId);

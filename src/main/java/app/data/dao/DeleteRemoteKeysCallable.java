@@ -3,9 +3,9 @@ package app.data.dao;
 import java.util.concurrent.Callable;
 
 import kotlin.Unit;
-import persistence.Database;
-import persistence.SharedStatement;
-import sqlite.CompiledStatement;
+import androidx.room.RoomDatabase;
+import androidx.room.SharedSQLiteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
  * Runs the DAO's getTripsToUpload shared statement as an update or delete with repoId at slot 1
@@ -24,9 +24,9 @@ public final class DeleteRemoteKeysCallable implements Callable<Unit> {
 
     @Override // java.util.concurrent.Callable
     public final Unit call() {
-        SharedStatement tmp = this.dao.getTripsToUpload;
-        Database database = this.dao.__db;
-        CompiledStatement stmt = tmp.acquire();
+        SharedSQLiteStatement tmp = this.dao.getTripsToUpload;
+        RoomDatabase database = this.dao.database;
+        SupportSQLiteStatement stmt = tmp.acquire();
         // repoId has no null branch, so callers must supply a non-null value; moduleConstant alone
         // may be null.
         stmt.bindString(1, this.repoId);

@@ -3,9 +3,9 @@ package app.data.dao;
 import java.util.concurrent.Callable;
 
 import kotlin.Unit;
-import persistence.Database;
-import persistence.SharedStatement;
-import sqlite.CompiledStatement;
+import androidx.room.RoomDatabase;
+import androidx.room.SharedSQLiteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
  * Runs the DAO's deleteLocationsQuery shared statement with the entity value at slot 1.
@@ -21,9 +21,9 @@ public final class DeleteSearchIndexCallable implements Callable<Unit> {
 
     @Override // java.util.concurrent.Callable
     public final Unit call() {
-        SharedStatement tmp = this.dao.deleteLocationsQuery;
-        Database database = this.dao.__db;
-        CompiledStatement stmt = tmp.acquire();
+        SharedSQLiteStatement tmp = this.dao.deleteLocationsQuery;
+        RoomDatabase database = this.dao.database;
+        SupportSQLiteStatement stmt = tmp.acquire();
         // A null entity binds as SQL NULL, which never matches an "=" comparison, so nothing would
         // be deleted.
         String entity = this.entity;

@@ -18,24 +18,24 @@ public final class FloatStringUpdateTask implements Callable {
 
     @Override
     public Object call() {
-        final r7.f_2 _stmt = dao.updateStatusStatement.acquire();
+        final androidx.sqlite.db.SupportSQLiteStatement _stmt = dao.updateStatusStatement.acquire();
         // The distance is unboxed with no null check, so a null newDistance throws before anything
         // is bound or run.
-        _stmt.e0(this.newDistance.floatValue(), 1);
+        _stmt.bindDouble(1, this.newDistance.floatValue());
         // A null offline id is bound as SQL NULL.
         if (this.offlineLogId == null) {
-            _stmt.i0(2);
+            _stmt.bindNull(2);
         } else {
-            _stmt.q(2, this.offlineLogId);
+            _stmt.bindString(2, this.offlineLogId);
         }
         try {
-            dao.database.c();
+            dao.database.beginTransaction();
             try {
-                _stmt.s();
-                dao.database.p();
-                return dt.u_2.a;
+                _stmt.executeUpdateDelete();
+                dao.database.setTransactionSuccessful();
+                return kotlin.Unit.INSTANCE;
             } finally {
-                dao.database.l();
+                dao.database.endTransaction();
             }
         } finally {
             // The pooled statement is released whether or not the update succeeded.

@@ -19,16 +19,16 @@ public final class InsertLocationsTask implements Callable {
 
    @Override
    public final Object call() {
-      k7.p_2 _db = this.dao.database;
-      _db.c();
+      androidx.room.RoomDatabase _db = this.dao.database;
+      _db.beginTransaction();
 
       Unit result;
       try {
          this.dao.locationInsertAdapter.insert(this.locations);
-         _db.p();
+         _db.setTransactionSuccessful();
          result = Unit.INSTANCE;
       } finally {
-         _db.l();
+         _db.endTransaction();
       }
 
       return result;

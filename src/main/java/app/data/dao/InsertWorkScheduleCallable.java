@@ -19,15 +19,15 @@ public final class InsertWorkScheduleCallable implements Callable {
 
     @Override
     public final Object call() {
-        k7.p_2 database = this.dao.database;
-        // Without p before l the transaction would roll back the insert.
-        database.c();
+        androidx.room.RoomDatabase database = this.dao.database;
+        // Without setTransactionSuccessful before endTransaction the insert would roll back.
+        database.beginTransaction();
         try {
             this.dao.insertAdapter.insert(this.entity);
-            database.p();
-            return dt.u_2.a;
+            database.setTransactionSuccessful();
+            return kotlin.Unit.INSTANCE;
         } finally {
-            database.l();
+            database.endTransaction();
         }
     }
 }

@@ -29,23 +29,23 @@ public final class LogBatchCallable implements Callable {
         switch (this.kind) {
             case 0:
                 RalnoNiaDao ralnoNiaDao = (RalnoNiaDao) this.owner;
-                k7.p_2 database = ralnoNiaDao.database;
-                // The insert runs inside a transaction; p marks it successful and l always ends
-                // it, so a failed insert leaves no partial batch.
-                database.c();
+                androidx.room.RoomDatabase database = ralnoNiaDao.database;
+                // The insert runs inside a transaction, marked successful after it and always ended,
+                // so a failed insert leaves no partial batch.
+                database.beginTransaction();
                 try {
                     ralnoNiaDao.insertAdapter.insert((ArrayList) this.argument);
-                    database.p();
-                    return dt.u_2.a;
+                    database.setTransactionSuccessful();
+                    return kotlin.Unit.INSTANCE;
                 } finally {
-                    database.l();
+                    database.endTransaction();
                 }
             // Returns null when the query yields no row or a NULL first column, never zero.
             default:
                 EngagementStatsDaoImpl engagementStatsDaoImpl = (EngagementStatsDaoImpl) this.owner;
                 ZennonixDB_Impl zennonixDB_Impl = (ZennonixDB_Impl) engagementStatsDaoImpl.database;
-                k7.u_2 query = (k7.u_2) this.argument;
-                Cursor cursor = o7.b_2.b(zennonixDB_Impl, query, false);
+                androidx.room.RoomSQLiteQuery query = (androidx.room.RoomSQLiteQuery) this.argument;
+                Cursor cursor = androidx.room.util.DBUtil.query(zennonixDB_Impl, query, false, null);
                 try {
                     Integer value = (cursor.moveToFirst() && !cursor.isNull(0)) ? Integer.valueOf(cursor.getInt(0)) : null;
                     return value;
@@ -53,7 +53,7 @@ public final class LogBatchCallable implements Callable {
                     // The cursor and the pooled query are both released even when reading throws;
                     // the query must not be reused after l.
                     cursor.close();
-                    query.l();
+                    query.release();
                 }
         }
     }

@@ -25,26 +25,26 @@ public final class MarkExpensedCallable implements Callable {
 
     @Override
     public final Object call() {
-        k7.y_2 sharedStatement = this.dao.markExpensedStatement;
-        k7.p_2 database = this.dao.database;
+        androidx.room.SharedSQLiteStatement sharedStatement = this.dao.markExpensedStatement;
+        androidx.room.RoomDatabase database = this.dao.database;
         // The statement is shared, so it must always go back through release; the outer finally
         // does that even if binding or execution fails.
-        r7.f_2 statement = sharedStatement.acquire();
+        androidx.sqlite.db.SupportSQLiteStatement statement = sharedStatement.acquire();
         // Binds all five parameters without null checks, so each string is expected to be
         // non-null.
-        statement.q(1, "expensed");
-        statement.q(2, this.orgId);
-        statement.q(3, this.fromTripId);
-        statement.q(4, this.toTripId);
-        statement.q(5, this.note);
+        statement.bindString(1, "expensed");
+        statement.bindString(2, this.orgId);
+        statement.bindString(3, this.fromTripId);
+        statement.bindString(4, this.toTripId);
+        statement.bindString(5, this.note);
         try {
-            database.c();
+            database.beginTransaction();
             try {
-                statement.s();
-                database.p();
-                return dt.u_2.a;
+                statement.executeUpdateDelete();
+                database.setTransactionSuccessful();
+                return kotlin.Unit.INSTANCE;
             } finally {
-                database.l();
+                database.endTransaction();
             }
         } finally {
             sharedStatement.release(statement);

@@ -16,21 +16,22 @@ public final class MarkTripsTask implements Callable {
 
    @Override
    public final Object call() {
-      k7.y_2 dao = this.database.deleteStatement;
-      k7.p_2 _db = this.database.database;
-      r7.f_2 _stmt = dao.acquire();
+      androidx.room.SharedSQLiteStatement dao = this.database.deleteStatement;
+      androidx.room.RoomDatabase _db = this.database.database;
+      androidx.sqlite.db.SupportSQLiteStatement _stmt = dao.acquire();
 
       try {
-         // If s throws, p is skipped and l ends the transaction without keeping its changes.
-         _db.c();
+         // If the update throws, the success mark is skipped and the transaction ends without its
+         // changes.
+         _db.beginTransaction();
 
          Unit result;
          try {
-            _stmt.s();
-            _db.p();
+            _stmt.executeUpdateDelete();
+            _db.setTransactionSuccessful();
             result = Unit.INSTANCE;
          } finally {
-            _db.l();
+            _db.endTransaction();
          }
 
          return result;

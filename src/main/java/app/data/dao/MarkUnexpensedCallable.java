@@ -18,27 +18,27 @@ public final class MarkUnexpensedCallable implements Callable {
 
     @Override
     public final Object call() {
-        k7.y_2 sharedStatement = this.dao.markUnexpensedStatement;
-        k7.p_2 database = this.dao.database;
-        r7.f_2 statement = sharedStatement.acquire();
+        androidx.room.SharedSQLiteStatement sharedStatement = this.dao.markUnexpensedStatement;
+        androidx.room.RoomDatabase database = this.dao.database;
+        androidx.sqlite.db.SupportSQLiteStatement statement = sharedStatement.acquire();
         // The first parameter is a fixed status string; only the third may be null.
-        statement.q(1, "unexpensed");
-        statement.q(2, this.orgId);
+        statement.bindString(1, "unexpensed");
+        statement.bindString(2, this.orgId);
         String str = this.filterValue;
         if (str == null) {
-            statement.i0(3);
+            statement.bindNull(3);
         } else {
-            statement.q(3, str);
+            statement.bindString(3, str);
         }
         // Binding precedes the try, so a binding failure skips release.
         try {
-            database.c();
+            database.beginTransaction();
             try {
-                statement.s();
-                database.p();
-                return dt.u_2.a;
+                statement.executeUpdateDelete();
+                database.setTransactionSuccessful();
+                return kotlin.Unit.INSTANCE;
             } finally {
-                database.l();
+                database.endTransaction();
             }
         } finally {
             sharedStatement.release(statement);

@@ -8,205 +8,204 @@ import com.zoho.mileage_tracker_library.database.model.RalnoNiaEntity;
  * other kind fills the 4 page_details columns. Each index must match the column order in
  * createQuery.
  */
-public final class MileageEntityInsertAdapter extends k7.i_2 {
+public final class MileageEntityInsertAdapter extends androidx.room.EntityInsertionAdapter {
    // 0 binds mileage logs, any other value binds page details
    public final int kind;
 
-   public MileageEntityInsertAdapter(k7.p_2 _db, int kind) {
+   public MileageEntityInsertAdapter(androidx.room.RoomDatabase _db, int kind) {
       super(_db);
       this.kind = kind;
    }
 
    @Override
-   public final void bind(r7.f_2 statement, Object entity) {
+   public final void bind(androidx.sqlite.db.SupportSQLiteStatement statement, Object entity) {
       switch (this.kind) {
          case 0 -> {
             final RalnoNiaEntity mileageEntity = (RalnoNiaEntity) entity;
             // Index 1 goes through nullif(?, 0), so an id of 0 becomes NULL and SQLite assigns a
             // new rowid. An id of 5 replaces row 5.
-            statement.F(1, mileageEntity.getId());
+            statement.bindLong(1, mileageEntity.getId());
             if (mileageEntity.getOrgId() == null) {
-               statement.i0(2);
+               statement.bindNull(2);
             } else {
-               statement.q(2, mileageEntity.getOrgId());
+               statement.bindString(2, mileageEntity.getOrgId());
             }
 
             if (mileageEntity.getRalnoNiaId() == null) {
-               statement.i0(3);
+               statement.bindNull(3);
             } else {
-               statement.q(3, mileageEntity.getRalnoNiaId());
+               statement.bindString(3, mileageEntity.getRalnoNiaId());
             }
 
             if (mileageEntity.getOfflineRalnoNiaId() == null) {
-               statement.i0(4);
+               statement.bindNull(4);
             } else {
-               statement.q(4, mileageEntity.getOfflineRalnoNiaId());
+               statement.bindString(4, mileageEntity.getOfflineRalnoNiaId());
             }
 
             if (mileageEntity.getStartAddress() == null) {
-               statement.i0(5);
+               statement.bindNull(5);
             } else {
-               statement.q(5, mileageEntity.getStartAddress());
+               statement.bindString(5, mileageEntity.getStartAddress());
             }
 
             if (mileageEntity.getEndAddress() == null) {
-               statement.i0(6);
+               statement.bindNull(6);
             } else {
-               statement.q(6, mileageEntity.getEndAddress());
+               statement.bindString(6, mileageEntity.getEndAddress());
             }
 
             if (mileageEntity.getStartWaypointId() == null) {
-               statement.i0(7);
+               statement.bindNull(7);
             } else {
-               statement.q(7, mileageEntity.getStartWaypointId());
+               statement.bindString(7, mileageEntity.getStartWaypointId());
             }
 
             if (mileageEntity.getEndWaypointId() == null) {
-               statement.i0(8);
+               statement.bindNull(8);
             } else {
-               statement.q(8, mileageEntity.getEndWaypointId());
+               statement.bindString(8, mileageEntity.getEndWaypointId());
             }
 
             if (mileageEntity.getStartTime() == null) {
-               statement.i0(9);
+               statement.bindNull(9);
             } else {
-               statement.q(9, mileageEntity.getStartTime());
+               statement.bindString(9, mileageEntity.getStartTime());
             }
 
             if (mileageEntity.getEndTime() == null) {
-               statement.i0(10);
+               statement.bindNull(10);
             } else {
-               statement.q(10, mileageEntity.getEndTime());
+               statement.bindString(10, mileageEntity.getEndTime());
             }
 
-            // Distance is a primitive and is always bound, as a double, at index 11; note e0 takes
-            // the value first and the index second.
-            statement.e0(mileageEntity.getDistance(), 11);
+            // Distance is a primitive and is always bound, as a double, at index 11.
+            statement.bindDouble(11, mileageEntity.getDistance());
             if (mileageEntity.getMileageUnitFormatted() == null) {
-               statement.i0(12);
+               statement.bindNull(12);
             } else {
-               statement.q(12, mileageEntity.getMileageUnitFormatted());
+               statement.bindString(12, mileageEntity.getMileageUnitFormatted());
             }
 
             if (mileageEntity.getGpsCoordinates() == null) {
-               statement.i0(13);
+               statement.bindNull(13);
             } else {
-               statement.q(13, mileageEntity.getGpsCoordinates());
+               statement.bindString(13, mileageEntity.getGpsCoordinates());
             }
 
             if (mileageEntity.getRouteMapUrl() == null) {
-               statement.i0(14);
+               statement.bindNull(14);
             } else {
-               statement.q(14, mileageEntity.getRouteMapUrl());
+               statement.bindString(14, mileageEntity.getRouteMapUrl());
             }
 
             if (mileageEntity.getClassificationType() == null) {
-               statement.i0(15);
+               statement.bindNull(15);
             } else {
-               statement.q(15, mileageEntity.getClassificationType());
+               statement.bindString(15, mileageEntity.getClassificationType());
             }
 
             if (mileageEntity.getDescription() == null) {
-               statement.i0(16);
+               statement.bindNull(16);
             } else {
-               statement.q(16, mileageEntity.getDescription());
+               statement.bindString(16, mileageEntity.getDescription());
             }
 
             // Booleans are stored as integers: true becomes 1 and false becomes 0.
-            statement.F(17, (long) (mileageEntity.isAutoClassified() ? 1 : 0));
+            statement.bindLong(17, (long) (mileageEntity.isAutoClassified() ? 1 : 0));
             if (mileageEntity.getAmountFormatted() == null) {
-               statement.i0(18);
+               statement.bindNull(18);
             } else {
-               statement.q(18, mileageEntity.getAmountFormatted());
+               statement.bindString(18, mileageEntity.getAmountFormatted());
             }
 
             if (mileageEntity.getMileageUnit() == null) {
-               statement.i0(19);
+               statement.bindNull(19);
             } else {
-               statement.q(19, mileageEntity.getMileageUnit());
+               statement.bindString(19, mileageEntity.getMileageUnit());
             }
 
             if (mileageEntity.getStartDateFormatted() == null) {
-               statement.i0(20);
+               statement.bindNull(20);
             } else {
-               statement.q(20, mileageEntity.getStartDateFormatted());
+               statement.bindString(20, mileageEntity.getStartDateFormatted());
             }
 
             if (mileageEntity.getStatus() == null) {
-               statement.i0(21);
+               statement.bindNull(21);
             } else {
-               statement.q(21, mileageEntity.getStatus());
+               statement.bindString(21, mileageEntity.getStatus());
             }
 
-            statement.F(22, (long) (mileageEntity.isAllFilter() ? 1 : 0));
-            statement.F(23, (long) (mileageEntity.isDateFilter() ? 1 : 0));
-            statement.F(24, (long) (mileageEntity.isSearchFilter() ? 1 : 0));
+            statement.bindLong(22, (long) (mileageEntity.isAllFilter() ? 1 : 0));
+            statement.bindLong(23, (long) (mileageEntity.isDateFilter() ? 1 : 0));
+            statement.bindLong(24, (long) (mileageEntity.isSearchFilter() ? 1 : 0));
             if (mileageEntity.getStatusFormatted() == null) {
-               statement.i0(25);
+               statement.bindNull(25);
             } else {
-               statement.q(25, mileageEntity.getStatusFormatted());
+               statement.bindString(25, mileageEntity.getStatusFormatted());
             }
 
             if (mileageEntity.getExpenseId() == null) {
-               statement.i0(26);
+               statement.bindNull(26);
             } else {
-               statement.q(26, mileageEntity.getExpenseId());
+               statement.bindString(26, mileageEntity.getExpenseId());
             }
 
             if (mileageEntity.getStartDate() == null) {
-               statement.i0(27);
+               statement.bindNull(27);
             } else {
-               statement.q(27, mileageEntity.getStartDate());
+               statement.bindString(27, mileageEntity.getStartDate());
             }
 
-            statement.F(28, (long) (mileageEntity.isMerged() ? 1 : 0));
+            statement.bindLong(28, (long) (mileageEntity.isMerged() ? 1 : 0));
             // The coordinates are boxed, so each one may be null and is then stored as NULL.
             if (mileageEntity.getStartLatitude() == null) {
-               statement.i0(29);
+               statement.bindNull(29);
             } else {
-               statement.e0(mileageEntity.getStartLatitude(), 29);
+               statement.bindDouble(29, mileageEntity.getStartLatitude());
             }
 
             if (mileageEntity.getStartLongitude() == null) {
-               statement.i0(30);
+               statement.bindNull(30);
             } else {
-               statement.e0(mileageEntity.getStartLongitude(), 30);
+               statement.bindDouble(30, mileageEntity.getStartLongitude());
             }
 
             if (mileageEntity.getEndLatitude() == null) {
-               statement.i0(31);
+               statement.bindNull(31);
             } else {
-               statement.e0(mileageEntity.getEndLatitude(), 31);
+               statement.bindDouble(31, mileageEntity.getEndLatitude());
             }
 
             if (mileageEntity.getEndLongitude() == null) {
-               statement.i0(32);
+               statement.bindNull(32);
             } else {
-               statement.e0(mileageEntity.getEndLongitude(), 32);
+               statement.bindDouble(32, mileageEntity.getEndLongitude());
             }
          }
          default -> {
             final PageDetails pageDetails = (PageDetails) entity;
 
             // The entity name is bound without a null check, so it must be non-null.
-            statement.q(1, pageDetails.getEntity());
+            statement.bindString(1, pageDetails.getEntity());
             if (pageDetails.getPage() == null) {
-               statement.i0(2);
+               statement.bindNull(2);
             } else {
                // Page is bound as an integer taken from the boxed value's intValue.
-               statement.F(2, pageDetails.getPage().intValue());
+               statement.bindLong(2, pageDetails.getPage().intValue());
             }
 
             if (pageDetails.getPerPage() == null) {
-               statement.i0(3);
+               statement.bindNull(3);
             } else {
-               statement.q(3, pageDetails.getPerPage());
+               statement.bindString(3, pageDetails.getPerPage());
             }
 
             if (pageDetails.getHasMorePage() == null) {
-               statement.i0(4);
+               statement.bindNull(4);
             } else {
-               statement.q(4, pageDetails.getHasMorePage());
+               statement.bindString(4, pageDetails.getHasMorePage());
             }
          }
       }

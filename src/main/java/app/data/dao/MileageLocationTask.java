@@ -33,15 +33,15 @@ public final class MileageLocationTask implements Callable {
                 {
                     // Type 0 expects a MileageDaoImpl and a query; the false flag is passed
                     // through to the query helper unchanged.
-                    Cursor _cursor = o7.b_2.b(((MileageDaoImpl) this.dao).database, (k7.u_2) payload, false);
+                    Cursor _cursor = androidx.room.util.DBUtil.query(((MileageDaoImpl) this.dao).database, (androidx.room.RoomSQLiteQuery) payload, false, null);
                     ArrayList _result;
                     try {
-                        final int _cursorIndexOfId = o7.a_2.b(_cursor, "_id");
-                        final int _cursorIndexOfOfflineRalnoNiaId = o7.a_2.b(_cursor, "offlineRalnoNiaId");
-                        final int _cursorIndexOfLatitude = o7.a_2.b(_cursor, "latitude");
-                        final int _cursorIndexOfLongitude = o7.a_2.b(_cursor, "longitude");
-                        final int _cursorIndexOfTimeStamp = o7.a_2.b(_cursor, "timeStamp");
-                        final int _cursorIndexOfIsDiscarded = o7.a_2.b(_cursor, "isDiscarded");
+                        final int _cursorIndexOfId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "_id");
+                        final int _cursorIndexOfOfflineRalnoNiaId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "offlineRalnoNiaId");
+                        final int _cursorIndexOfLatitude = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "latitude");
+                        final int _cursorIndexOfLongitude = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "longitude");
+                        final int _cursorIndexOfTimeStamp = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "timeStamp");
+                        final int _cursorIndexOfIsDiscarded = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "isDiscarded");
                         // Sized to the row count; no rows gives an empty list.
                         _result = new ArrayList<>(_cursor.getCount());
                         while (_cursor.moveToNext()) {
@@ -64,30 +64,30 @@ public final class MileageLocationTask implements Callable {
                 {
                     // Type 1 expects a CardDaoImpl and an ArrayList payload.
                     CardDaoImpl cardDao = (CardDaoImpl) this.dao;
-                    k7.p_2 database = cardDao.database;
+                    androidx.room.RoomDatabase database = cardDao.database;
                     // The insert is marked successful only if it completes; any exception leaves
                     // the transaction to roll back.
-                    database.c();
+                    database.beginTransaction();
                     try {
                         cardDao.insertionAdapter.insert((ArrayList) payload);
-                        database.p();
-                        return dt.u_2.a;
+                        database.setTransactionSuccessful();
+                        return kotlin.Unit.INSTANCE;
                     } finally {
-                        database.l();
+                        database.endTransaction();
                     }
                 }
             // Every other type is taken as a LocationDaoImpl inserting one ZFLocationObj.
             default:
                 {
                     LocationDaoImpl locationDao = (LocationDaoImpl) this.dao;
-                    k7.p_2 database = locationDao.db;
-                    database.c();
+                    androidx.room.RoomDatabase database = locationDao.db;
+                    database.beginTransaction();
                     try {
                         locationDao.insertionAdapter.insert((ZFLocationObj) payload);
-                        database.p();
-                        return dt.u_2.a;
+                        database.setTransactionSuccessful();
+                        return kotlin.Unit.INSTANCE;
                     } finally {
-                        database.l();
+                        database.endTransaction();
                     }
                 }
         }
@@ -99,7 +99,7 @@ public final class MileageLocationTask implements Callable {
         // nothing to free.
         switch (taskType) {
             case 0:
-                ((k7.u_2) payload).l();
+                ((androidx.room.RoomSQLiteQuery) payload).release();
                 return;
             default:
                 super.finalize();

@@ -33,27 +33,27 @@ public final class MileageQueryCallable implements Callable {
             case 0:
                 RalnoNiaDaoImpl ralnoNiaDaoImpl = (RalnoNiaDaoImpl) this.owner;
                 MileageTrackingDatabase_Impl mileageTrackingDatabase_Impl = ralnoNiaDaoImpl.database;
-                k7.u_2 roomSQLiteQuery = (k7.u_2) this.argument;
+                androidx.room.RoomSQLiteQuery roomSQLiteQuery = (androidx.room.RoomSQLiteQuery) this.argument;
                 // The cursor and the query are both released in the finally block, even when a
                 // column lookup throws.
-                Cursor query = o7.b_2.b(mileageTrackingDatabase_Impl, roomSQLiteQuery, false);
+                Cursor query = androidx.room.util.DBUtil.query(mileageTrackingDatabase_Impl, roomSQLiteQuery, false, null);
                 try {
                     // Column lookups throw if a named column is missing from the result, so
                     // renaming a column breaks this mapping.
-                    int columnIndexOrThrow = o7.a_2.b(query, "_id");
-                    int columnIndexOrThrow2 = o7.a_2.b(query, "orgId");
-                    int columnIndexOrThrow3 = o7.a_2.b(query, "offlineRalnoNiaId");
-                    int columnIndexOrThrow4 = o7.a_2.b(query, "startAddress");
-                    int columnIndexOrThrow5 = o7.a_2.b(query, "endAddress");
-                    int columnIndexOrThrow6 = o7.a_2.b(query, "date");
-                    int columnIndexOrThrow7 = o7.a_2.b(query, "startTime");
-                    int columnIndexOrThrow8 = o7.a_2.b(query, "endTime");
-                    int columnIndexOrThrow9 = o7.a_2.b(query, "distance");
-                    int columnIndexOrThrow10 = o7.a_2.b(query, "timeZone");
-                    int columnIndexOrThrow11 = o7.a_2.b(query, "isTripCompleted");
-                    int columnIndexOrThrow12 = o7.a_2.b(query, "syncFailedCount");
-                    int columnIndexOrThrow13 = o7.a_2.b(query, "syncFailedReason");
-                    int columnIndexOrThrow14 = o7.a_2.b(query, "isSnapToRoadApplied");
+                    int columnIndexOrThrow = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query, "_id");
+                    int columnIndexOrThrow2 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query, "orgId");
+                    int columnIndexOrThrow3 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query, "offlineRalnoNiaId");
+                    int columnIndexOrThrow4 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query, "startAddress");
+                    int columnIndexOrThrow5 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query, "endAddress");
+                    int columnIndexOrThrow6 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query, "date");
+                    int columnIndexOrThrow7 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query, "startTime");
+                    int columnIndexOrThrow8 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query, "endTime");
+                    int columnIndexOrThrow9 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query, "distance");
+                    int columnIndexOrThrow10 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query, "timeZone");
+                    int columnIndexOrThrow11 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query, "isTripCompleted");
+                    int columnIndexOrThrow12 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query, "syncFailedCount");
+                    int columnIndexOrThrow13 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query, "syncFailedReason");
+                    int columnIndexOrThrow14 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query, "isSnapToRoadApplied");
                     OfflineRalnoNiaEntity offlineRalnoNiaEntity = null;
                     // Only the first row is read; with no rows the result is null.
                     if (query.moveToFirst()) {
@@ -86,44 +86,44 @@ public final class MileageQueryCallable implements Callable {
                     return offlineRalnoNiaEntity;
                 } finally {
                     query.close();
-                    roomSQLiteQuery.l();
+                    roomSQLiteQuery.release();
                 }
             // Bulk insert of the argument list in a single transaction, so a failure part-way
             // leaves none of the list written.
             case 1:
                 CardDaoImpl cardDaoImpl = (CardDaoImpl) this.owner;
-                k7.p_2 database = cardDaoImpl.database;
-                database.c();
+                androidx.room.RoomDatabase database = cardDaoImpl.database;
+                database.beginTransaction();
                 try {
                     cardDaoImpl.updateAdapter.insert((ArrayList) this.argument);
-                    database.p();
-                    return dt.u_2.a;
+                    database.setTransactionSuccessful();
+                    return kotlin.Unit.INSTANCE;
                 } finally {
-                    database.l();
+                    database.endTransaction();
                 }
             // Every kind other than 0 and 1 lands here, not only kind 2.
             default:
                 // Unlike kind 0, this branch closes only the cursor; the query object stays held
                 // until finalize.
-                Cursor query2 = o7.b_2.b(((LocationDaoImpl) this.owner).db, (k7.u_2) this.argument, false);
+                Cursor query2 = androidx.room.util.DBUtil.query(((LocationDaoImpl) this.owner).db, (androidx.room.RoomSQLiteQuery) this.argument, false, null);
                 try {
-                    int columnIndexOrThrow15 = o7.a_2.b(query2, "_id");
-                    int columnIndexOrThrow16 = o7.a_2.b(query2, "latitude");
-                    int columnIndexOrThrow17 = o7.a_2.b(query2, "longitude");
-                    int columnIndexOrThrow18 = o7.a_2.b(query2, "time");
-                    int columnIndexOrThrow19 = o7.a_2.b(query2, "locationReceivedTime");
-                    int columnIndexOrThrow20 = o7.a_2.b(query2, "locationAccuracy");
-                    int columnIndexOrThrow21 = o7.a_2.b(query2, "locationSpeed");
-                    int columnIndexOrThrow22 = o7.a_2.b(query2, "locationMode");
-                    int columnIndexOrThrow23 = o7.a_2.b(query2, "isSpoofedLocation");
-                    int columnIndexOrThrow24 = o7.a_2.b(query2, "internetAvailability");
-                    int columnIndexOrThrow25 = o7.a_2.b(query2, "batterySaver");
-                    int columnIndexOrThrow26 = o7.a_2.b(query2, "batteryOptimisation");
-                    int columnIndexOrThrow27 = o7.a_2.b(query2, "batteryCharging");
-                    int columnIndexOrThrow28 = o7.a_2.b(query2, "batteryPercent");
-                    int columnIndexOrThrow29 = o7.a_2.b(query2, "ramUsage");
-                    int columnIndexOrThrow30 = o7.a_2.b(query2, "event");
-                    int columnIndexOrThrow31 = o7.a_2.b(query2, "locationProvider");
+                    int columnIndexOrThrow15 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query2, "_id");
+                    int columnIndexOrThrow16 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query2, "latitude");
+                    int columnIndexOrThrow17 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query2, "longitude");
+                    int columnIndexOrThrow18 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query2, "time");
+                    int columnIndexOrThrow19 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query2, "locationReceivedTime");
+                    int columnIndexOrThrow20 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query2, "locationAccuracy");
+                    int columnIndexOrThrow21 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query2, "locationSpeed");
+                    int columnIndexOrThrow22 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query2, "locationMode");
+                    int columnIndexOrThrow23 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query2, "isSpoofedLocation");
+                    int columnIndexOrThrow24 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query2, "internetAvailability");
+                    int columnIndexOrThrow25 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query2, "batterySaver");
+                    int columnIndexOrThrow26 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query2, "batteryOptimisation");
+                    int columnIndexOrThrow27 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query2, "batteryCharging");
+                    int columnIndexOrThrow28 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query2, "batteryPercent");
+                    int columnIndexOrThrow29 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query2, "ramUsage");
+                    int columnIndexOrThrow30 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query2, "event");
+                    int columnIndexOrThrow31 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query2, "locationProvider");
                     // Sized from the row count to avoid regrowth; an empty result yields an empty
                     // list, never null.
                     ArrayList arrayList = new ArrayList(query2.getCount());
@@ -164,7 +164,7 @@ public final class MileageQueryCallable implements Callable {
         switch (this.kind) {
             case 2:
                 // the location query is released here rather than after reading
-                ((k7.u_2) this.argument).l();
+                ((androidx.room.RoomSQLiteQuery) this.argument).release();
                 return;
             default:
                 super.finalize();

@@ -5,10 +5,10 @@ import android.database.Cursor;
 import com.zoho.expense.expenseV2.ui.customModule.model.CustomModuleListItem;
 import com.zoho.mileage_tracker_library.database.model.RalnoNiaEntity;
 
-import k7.p_2;
-import k7.u_2;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
 import db.mapping.d_2;
-import o7.a_2;
+import androidx.room.util.CursorUtil;
 
 import java.util.ArrayList;
 
@@ -24,7 +24,7 @@ public final class MixedListCursorMapper extends d_2 {
      * The query, database and table names go unchanged to the base class; kind only selects which
      * row mapping f applies.
      */
-    public MixedListCursorMapper(u_2 query, p_2 database, String[] tables, int kind) {
+    public MixedListCursorMapper(RoomSQLiteQuery query, RoomDatabase database, String[] tables, int kind) {
         super(query, database, tables);
         this.kind = kind;
     }
@@ -37,38 +37,38 @@ public final class MixedListCursorMapper extends d_2 {
             case 0: {
                 // Column positions are looked up once by name before the loop, so the mapping does
                 // not depend on the SELECT column order, only on these names being present.
-                int idIndex = a_2.b(cursor, "_id");
-                int orgIdIndex = a_2.b(cursor, "orgId");
-                int ralnoNiaIdIndex = a_2.b(cursor, "ralnoNiaId");
-                int offlineRalnoNiaIdIndex = a_2.b(cursor, "offlineRalnoNiaId");
-                int startAddressIndex = a_2.b(cursor, "startAddress");
-                int endAddressIndex = a_2.b(cursor, "endAddress");
-                int startWaypointIdIndex = a_2.b(cursor, "startWaypointId");
-                int endWaypointIdIndex = a_2.b(cursor, "endWaypointId");
-                int startTimeIndex = a_2.b(cursor, "startTime");
-                int endTimeIndex = a_2.b(cursor, "endTime");
-                int distanceIndex = a_2.b(cursor, "distance");
-                int mileageUnitFormattedIndex = a_2.b(cursor, "mileageUnitFormatted");
-                int gpsCoordinatesIndex = a_2.b(cursor, "gpsCoordinates");
-                int routeMapUrlIndex = a_2.b(cursor, "routeMapUrl");
-                int classificationTypeIndex = a_2.b(cursor, "classificationType");
-                int descriptionIndex = a_2.b(cursor, "description");
-                int isAutoClassifiedIndex = a_2.b(cursor, "isAutoClassified");
-                int amountFormattedIndex = a_2.b(cursor, "amountFormatted");
-                int mileageUnitIndex = a_2.b(cursor, "mileageUnit");
-                int startDateFormattedIndex = a_2.b(cursor, "startDateFormatted");
-                int statusIndex = a_2.b(cursor, "status");
-                int isAllFilterIndex = a_2.b(cursor, "isAllFilter");
-                int isDateFilterIndex = a_2.b(cursor, "isDateFilter");
-                int isSearchFilterIndex = a_2.b(cursor, "isSearchFilter");
-                int statusFormattedIndex = a_2.b(cursor, "statusFormatted");
-                int expenseIdIndex = a_2.b(cursor, "expenseId");
-                int startDateIndex = a_2.b(cursor, "startDate");
-                int isMergedIndex = a_2.b(cursor, "isMerged");
-                int startLatitudeIndex = a_2.b(cursor, "startLatitude");
-                int startLongitudeIndex = a_2.b(cursor, "startLongitude");
-                int endLatitudeIndex = a_2.b(cursor, "endLatitude");
-                int endLongitudeIndex = a_2.b(cursor, "endLongitude");
+                int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "_id");
+                int orgIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "orgId");
+                int ralnoNiaIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "ralnoNiaId");
+                int offlineRalnoNiaIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "offlineRalnoNiaId");
+                int startAddressIndex = CursorUtil.getColumnIndexOrThrow(cursor, "startAddress");
+                int endAddressIndex = CursorUtil.getColumnIndexOrThrow(cursor, "endAddress");
+                int startWaypointIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "startWaypointId");
+                int endWaypointIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "endWaypointId");
+                int startTimeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "startTime");
+                int endTimeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "endTime");
+                int distanceIndex = CursorUtil.getColumnIndexOrThrow(cursor, "distance");
+                int mileageUnitFormattedIndex = CursorUtil.getColumnIndexOrThrow(cursor, "mileageUnitFormatted");
+                int gpsCoordinatesIndex = CursorUtil.getColumnIndexOrThrow(cursor, "gpsCoordinates");
+                int routeMapUrlIndex = CursorUtil.getColumnIndexOrThrow(cursor, "routeMapUrl");
+                int classificationTypeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "classificationType");
+                int descriptionIndex = CursorUtil.getColumnIndexOrThrow(cursor, "description");
+                int isAutoClassifiedIndex = CursorUtil.getColumnIndexOrThrow(cursor, "isAutoClassified");
+                int amountFormattedIndex = CursorUtil.getColumnIndexOrThrow(cursor, "amountFormatted");
+                int mileageUnitIndex = CursorUtil.getColumnIndexOrThrow(cursor, "mileageUnit");
+                int startDateFormattedIndex = CursorUtil.getColumnIndexOrThrow(cursor, "startDateFormatted");
+                int statusIndex = CursorUtil.getColumnIndexOrThrow(cursor, "status");
+                int isAllFilterIndex = CursorUtil.getColumnIndexOrThrow(cursor, "isAllFilter");
+                int isDateFilterIndex = CursorUtil.getColumnIndexOrThrow(cursor, "isDateFilter");
+                int isSearchFilterIndex = CursorUtil.getColumnIndexOrThrow(cursor, "isSearchFilter");
+                int statusFormattedIndex = CursorUtil.getColumnIndexOrThrow(cursor, "statusFormatted");
+                int expenseIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "expenseId");
+                int startDateIndex = CursorUtil.getColumnIndexOrThrow(cursor, "startDate");
+                int isMergedIndex = CursorUtil.getColumnIndexOrThrow(cursor, "isMerged");
+                int startLatitudeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "startLatitude");
+                int startLongitudeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "startLongitude");
+                int endLatitudeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "endLatitude");
+                int endLongitudeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "endLongitude");
                 // Sized from getCount so the list need not grow while rows are added; an empty
                 // cursor gives an empty list, never null.
                 ArrayList logs = new ArrayList(cursor.getCount());
@@ -121,16 +121,16 @@ public final class MixedListCursorMapper extends d_2 {
             default: {
                 // Custom module rows need only these ten columns; any other columns in the cursor
                 // are ignored.
-                int moduleRecordIdIndex = a_2.b(cursor, "moduleRecordId");
-                int moduleApiNameIndex = a_2.b(cursor, "moduleApiName");
-                int recordNameIndex = a_2.b(cursor, "recordName");
-                int recordNameFormattedIndex = a_2.b(cursor, "recordNameFormatted");
-                int statusIndex = a_2.b(cursor, "status");
-                int statusFormattedIndex = a_2.b(cursor, "statusFormatted");
-                int firstCustomFieldIndex = a_2.b(cursor, "firstCustomField");
-                int secondCustomFieldIndex = a_2.b(cursor, "secondCustomField");
-                int thirdCustomFieldIndex = a_2.b(cursor, "thirdCustomField");
-                int createdByIdIndex = a_2.b(cursor, "createdById");
+                int moduleRecordIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "moduleRecordId");
+                int moduleApiNameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "moduleApiName");
+                int recordNameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "recordName");
+                int recordNameFormattedIndex = CursorUtil.getColumnIndexOrThrow(cursor, "recordNameFormatted");
+                int statusIndex = CursorUtil.getColumnIndexOrThrow(cursor, "status");
+                int statusFormattedIndex = CursorUtil.getColumnIndexOrThrow(cursor, "statusFormatted");
+                int firstCustomFieldIndex = CursorUtil.getColumnIndexOrThrow(cursor, "firstCustomField");
+                int secondCustomFieldIndex = CursorUtil.getColumnIndexOrThrow(cursor, "secondCustomField");
+                int thirdCustomFieldIndex = CursorUtil.getColumnIndexOrThrow(cursor, "thirdCustomField");
+                int createdByIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "createdById");
                 ArrayList items = new ArrayList(cursor.getCount());
                 while (cursor.moveToNext()) {
                     // moduleRecordId is read without an isNull check, unlike the other fields, so

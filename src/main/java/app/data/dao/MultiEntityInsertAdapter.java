@@ -4,9 +4,9 @@ import auth.IAMOAuthToken;
 
 import com.zoho.mileage_tracker_library.database.model.OfflineRalnoNiaEntity;
 
-import k7.i_2;
-import k7.p_2;
-import r7.f_2;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
  * Binds one entity to an INSERT OR REPLACE statement; kind chooses between the offline mileage log
@@ -16,13 +16,13 @@ public final class MultiEntityInsertAdapter extends i_2 {
     // 0 inserts OfflineRalnoNiaEntity rows, anything else IAMOAuthToken rows
     public final int kind;
 
-    public MultiEntityInsertAdapter(p_2 database, int kind) {
+    public MultiEntityInsertAdapter(RoomDatabase database, int kind) {
         super(database);
         this.kind = kind;
     }
 
     @Override
-    public final void bind(f_2 statement, Object obj) {
+    public final void bind(SupportSQLiteStatement statement, Object obj) {
         // Parameter indexes are 1-based and must follow the column order in createQuery for the
         // same kind.
         switch (this.kind) {
@@ -30,61 +30,61 @@ public final class MultiEntityInsertAdapter extends i_2 {
                 OfflineRalnoNiaEntity offlineRalnoNiaEntity = (OfflineRalnoNiaEntity) obj;
                 // The id goes to parameter 1, which the SQL wraps in nullif(?, 0), so an id of 0
                 // becomes NULL and a new row id is generated rather than replacing row 0.
-                statement.F(1, offlineRalnoNiaEntity.getId());
+                statement.bindLong(1, offlineRalnoNiaEntity.getId());
                 // Each nullable text field is bound as SQL NULL when absent, since the string bind
                 // call is only used for non-null values.
                 if (offlineRalnoNiaEntity.getOrgId() == null) {
-                    statement.i0(2);
+                    statement.bindNull(2);
                 } else {
-                    statement.q(2, offlineRalnoNiaEntity.getOrgId());
+                    statement.bindString(2, offlineRalnoNiaEntity.getOrgId());
                 }
                 if (offlineRalnoNiaEntity.getOfflineRalnoNiaId() == null) {
-                    statement.i0(3);
+                    statement.bindNull(3);
                 } else {
-                    statement.q(3, offlineRalnoNiaEntity.getOfflineRalnoNiaId());
+                    statement.bindString(3, offlineRalnoNiaEntity.getOfflineRalnoNiaId());
                 }
                 if (offlineRalnoNiaEntity.getStartAddress() == null) {
-                    statement.i0(4);
+                    statement.bindNull(4);
                 } else {
-                    statement.q(4, offlineRalnoNiaEntity.getStartAddress());
+                    statement.bindString(4, offlineRalnoNiaEntity.getStartAddress());
                 }
                 if (offlineRalnoNiaEntity.getEndAddress() == null) {
-                    statement.i0(5);
+                    statement.bindNull(5);
                 } else {
-                    statement.q(5, offlineRalnoNiaEntity.getEndAddress());
+                    statement.bindString(5, offlineRalnoNiaEntity.getEndAddress());
                 }
                 if (offlineRalnoNiaEntity.getDate() == null) {
-                    statement.i0(6);
+                    statement.bindNull(6);
                 } else {
-                    statement.q(6, offlineRalnoNiaEntity.getDate());
+                    statement.bindString(6, offlineRalnoNiaEntity.getDate());
                 }
                 if (offlineRalnoNiaEntity.getStartTime() == null) {
-                    statement.i0(7);
+                    statement.bindNull(7);
                 } else {
-                    statement.q(7, offlineRalnoNiaEntity.getStartTime());
+                    statement.bindString(7, offlineRalnoNiaEntity.getStartTime());
                 }
                 if (offlineRalnoNiaEntity.getEndTime() == null) {
-                    statement.i0(8);
+                    statement.bindNull(8);
                 } else {
-                    statement.q(8, offlineRalnoNiaEntity.getEndTime());
+                    statement.bindString(8, offlineRalnoNiaEntity.getEndTime());
                 }
                 // Unlike the other binds, this call takes the value first and the index second.
-                statement.e0(offlineRalnoNiaEntity.getDistance(), 9);
+                statement.bindDouble(9, offlineRalnoNiaEntity.getDistance());
                 if (offlineRalnoNiaEntity.getTimeZone() == null) {
-                    statement.i0(10);
+                    statement.bindNull(10);
                 } else {
-                    statement.q(10, offlineRalnoNiaEntity.getTimeZone());
+                    statement.bindString(10, offlineRalnoNiaEntity.getTimeZone());
                 }
                 // Booleans are stored as 1 or 0, matching the nonzero check used when reading them
                 // back.
-                statement.F(11, offlineRalnoNiaEntity.isTripCompleted() ? 1 : 0);
-                statement.F(12, offlineRalnoNiaEntity.getSyncFailedCount());
+                statement.bindLong(11, offlineRalnoNiaEntity.isTripCompleted() ? 1 : 0);
+                statement.bindLong(12, offlineRalnoNiaEntity.getSyncFailedCount());
                 if (offlineRalnoNiaEntity.getSyncFailedReason() == null) {
-                    statement.i0(13);
+                    statement.bindNull(13);
                 } else {
-                    statement.q(13, offlineRalnoNiaEntity.getSyncFailedReason());
+                    statement.bindString(13, offlineRalnoNiaEntity.getSyncFailedReason());
                 }
-                statement.F(14, offlineRalnoNiaEntity.isSnapToRoadApplied() ? 1 : 0);
+                statement.bindLong(14, offlineRalnoNiaEntity.isSnapToRoadApplied() ? 1 : 0);
                 return;
             default:
                 // Any kind other than 0 is treated as a token row, so the object passed must be an
@@ -92,29 +92,29 @@ public final class MultiEntityInsertAdapter extends i_2 {
                 IAMOAuthToken oauthToken = (IAMOAuthToken) obj;
                 String zuid = oauthToken.zuid;
                 if (zuid == null) {
-                    statement.i0(1);
+                    statement.bindNull(1);
                 } else {
-                    statement.q(1, zuid);
+                    statement.bindString(1, zuid);
                 }
                 String token = oauthToken.token;
                 if (token == null) {
-                    statement.i0(2);
+                    statement.bindNull(2);
                 } else {
-                    statement.q(2, token);
+                    statement.bindString(2, token);
                 }
                 String scopes = oauthToken.scopes;
                 if (scopes == null) {
-                    statement.i0(3);
+                    statement.bindNull(3);
                 } else {
-                    statement.q(3, scopes);
+                    statement.bindString(3, scopes);
                 }
-                statement.F(4, oauthToken.expiry);
+                statement.bindLong(4, oauthToken.expiry);
                 String type = oauthToken.type;
                 if (type == null) {
-                    statement.i0(5);
+                    statement.bindNull(5);
                     return;
                 } else {
-                    statement.q(5, type);
+                    statement.bindString(5, type);
                     return;
                 }
         }

@@ -8,14 +8,14 @@ import java.util.ArrayList;
 import java.util.concurrent.Callable;
 
 import kotlin.Unit;
-import dbutil.CursorColumns;
-import dbutil.QueryRunner;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 import expense.custommodule.db.CustomModuleDao_Impl;
 import page.cache.PageDaoImpl;
-import persistence.Database;
-import persistence.SharedStatement;
-import persistence.SqlQuery;
-import sqlite.CompiledStatement;
+import androidx.room.RoomDatabase;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.RoomSQLiteQuery;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
  * Runs one of three DAO tasks chosen by mTaskID; mSource and mArg are cast to the types that task
@@ -39,43 +39,43 @@ public final class MultiTaskCallable implements Callable {
         switch (this.mTaskID) {
             case 0: {
                 // Reads the first matching mileage log, or null when the query returns no row
-                Cursor cursor = QueryRunner.query(((RalnoNiaDao) this.mSource).__db, (SqlQuery) this.mArg, false);
+                Cursor cursor = DBUtil.query(((RalnoNiaDao) this.mSource).database, (RoomSQLiteQuery) this.mArg, false);
                 RalnoNiaEntity ralnoNiaEntityRet = null;
                 try {
                     // indexOrThrow fails fast if the query omits any expected column, instead of
                     // reading a wrong index later.
-                    int idColumn = CursorColumns.indexOrThrow(cursor, "_id");
-                    int orgIdColumn = CursorColumns.indexOrThrow(cursor, "orgId");
-                    int ralnoNiaIdColumn = CursorColumns.indexOrThrow(cursor, "ralnoNiaId");
-                    int offlineRalnoNiaIdColumn = CursorColumns.indexOrThrow(cursor, "offlineRalnoNiaId");
-                    int startAddressColumn = CursorColumns.indexOrThrow(cursor, "startAddress");
-                    int endAddressColumn = CursorColumns.indexOrThrow(cursor, "endAddress");
-                    int startWaypointIdColumn = CursorColumns.indexOrThrow(cursor, "startWaypointId");
-                    int endWaypointIdColumn = CursorColumns.indexOrThrow(cursor, "endWaypointId");
-                    int startTimeColumn = CursorColumns.indexOrThrow(cursor, "startTime");
-                    int endTimeColumn = CursorColumns.indexOrThrow(cursor, "endTime");
-                    int distanceColumn = CursorColumns.indexOrThrow(cursor, "distance");
-                    int mileageUnitFormattedColumn = CursorColumns.indexOrThrow(cursor, "mileageUnitFormatted");
-                    int gpsCoordinatesColumn = CursorColumns.indexOrThrow(cursor, "gpsCoordinates");
-                    int routeMapUrlColumn = CursorColumns.indexOrThrow(cursor, "routeMapUrl");
-                    int classificationTypeColumn = CursorColumns.indexOrThrow(cursor, "classificationType");
-                    int descriptionColumn = CursorColumns.indexOrThrow(cursor, "description");
-                    int isAutoClassifiedColumn = CursorColumns.indexOrThrow(cursor, "isAutoClassified");
-                    int amountFormattedColumn = CursorColumns.indexOrThrow(cursor, "amountFormatted");
-                    int mileageUnitColumn = CursorColumns.indexOrThrow(cursor, "mileageUnit");
-                    int startDateFormattedColumn = CursorColumns.indexOrThrow(cursor, "startDateFormatted");
-                    int statusColumn = CursorColumns.indexOrThrow(cursor, "status");
-                    int isAllFilterColumn = CursorColumns.indexOrThrow(cursor, "isAllFilter");
-                    int isDateFilterColumn = CursorColumns.indexOrThrow(cursor, "isDateFilter");
-                    int isSearchFilterColumn = CursorColumns.indexOrThrow(cursor, "isSearchFilter");
-                    int statusFormattedColumn = CursorColumns.indexOrThrow(cursor, "statusFormatted");
-                    int expenseIdColumn = CursorColumns.indexOrThrow(cursor, "expenseId");
-                    int startDateColumn = CursorColumns.indexOrThrow(cursor, "startDate");
-                    int isMergedColumn = CursorColumns.indexOrThrow(cursor, "isMerged");
-                    int startLatitudeColumn = CursorColumns.indexOrThrow(cursor, "startLatitude");
-                    int startLongitudeColumn = CursorColumns.indexOrThrow(cursor, "startLongitude");
-                    int endLatitudeColumn = CursorColumns.indexOrThrow(cursor, "endLatitude");
-                    int endLongitudeColumn = CursorColumns.indexOrThrow(cursor, "endLongitude");
+                    int idColumn = CursorUtil.getColumnIndexOrThrow(cursor, "_id");
+                    int orgIdColumn = CursorUtil.getColumnIndexOrThrow(cursor, "orgId");
+                    int ralnoNiaIdColumn = CursorUtil.getColumnIndexOrThrow(cursor, "ralnoNiaId");
+                    int offlineRalnoNiaIdColumn = CursorUtil.getColumnIndexOrThrow(cursor, "offlineRalnoNiaId");
+                    int startAddressColumn = CursorUtil.getColumnIndexOrThrow(cursor, "startAddress");
+                    int endAddressColumn = CursorUtil.getColumnIndexOrThrow(cursor, "endAddress");
+                    int startWaypointIdColumn = CursorUtil.getColumnIndexOrThrow(cursor, "startWaypointId");
+                    int endWaypointIdColumn = CursorUtil.getColumnIndexOrThrow(cursor, "endWaypointId");
+                    int startTimeColumn = CursorUtil.getColumnIndexOrThrow(cursor, "startTime");
+                    int endTimeColumn = CursorUtil.getColumnIndexOrThrow(cursor, "endTime");
+                    int distanceColumn = CursorUtil.getColumnIndexOrThrow(cursor, "distance");
+                    int mileageUnitFormattedColumn = CursorUtil.getColumnIndexOrThrow(cursor, "mileageUnitFormatted");
+                    int gpsCoordinatesColumn = CursorUtil.getColumnIndexOrThrow(cursor, "gpsCoordinates");
+                    int routeMapUrlColumn = CursorUtil.getColumnIndexOrThrow(cursor, "routeMapUrl");
+                    int classificationTypeColumn = CursorUtil.getColumnIndexOrThrow(cursor, "classificationType");
+                    int descriptionColumn = CursorUtil.getColumnIndexOrThrow(cursor, "description");
+                    int isAutoClassifiedColumn = CursorUtil.getColumnIndexOrThrow(cursor, "isAutoClassified");
+                    int amountFormattedColumn = CursorUtil.getColumnIndexOrThrow(cursor, "amountFormatted");
+                    int mileageUnitColumn = CursorUtil.getColumnIndexOrThrow(cursor, "mileageUnit");
+                    int startDateFormattedColumn = CursorUtil.getColumnIndexOrThrow(cursor, "startDateFormatted");
+                    int statusColumn = CursorUtil.getColumnIndexOrThrow(cursor, "status");
+                    int isAllFilterColumn = CursorUtil.getColumnIndexOrThrow(cursor, "isAllFilter");
+                    int isDateFilterColumn = CursorUtil.getColumnIndexOrThrow(cursor, "isDateFilter");
+                    int isSearchFilterColumn = CursorUtil.getColumnIndexOrThrow(cursor, "isSearchFilter");
+                    int statusFormattedColumn = CursorUtil.getColumnIndexOrThrow(cursor, "statusFormatted");
+                    int expenseIdColumn = CursorUtil.getColumnIndexOrThrow(cursor, "expenseId");
+                    int startDateColumn = CursorUtil.getColumnIndexOrThrow(cursor, "startDate");
+                    int isMergedColumn = CursorUtil.getColumnIndexOrThrow(cursor, "isMerged");
+                    int startLatitudeColumn = CursorUtil.getColumnIndexOrThrow(cursor, "startLatitude");
+                    int startLongitudeColumn = CursorUtil.getColumnIndexOrThrow(cursor, "startLongitude");
+                    int endLatitudeColumn = CursorUtil.getColumnIndexOrThrow(cursor, "endLatitude");
+                    int endLongitudeColumn = CursorUtil.getColumnIndexOrThrow(cursor, "endLongitude");
                     // Only the first row is mapped; extra rows are ignored and an empty result
                     // leaves the return value null.
                     if (cursor.moveToFirst()) {
@@ -128,9 +128,9 @@ public final class MultiTaskCallable implements Callable {
             }
             case 1: {
                 PageDaoImpl this_ = (PageDaoImpl) this.mSource;
-                SharedStatement sharedStmtDeleteByEntity = this_.deleteByEntityQuery;
-                Database database = this_.database;
-                CompiledStatement stmtDeleteByEntity = sharedStmtDeleteByEntity.acquire();
+                SharedSQLiteStatement sharedStmtDeleteByEntity = this_.deleteByEntityQuery;
+                RoomDatabase database = this_.database;
+                SupportSQLiteStatement stmtDeleteByEntity = sharedStmtDeleteByEntity.acquire();
                 // The entity argument is bound directly without a null check, so mArg must be a
                 // non-null String for this task.
                 stmtDeleteByEntity.bindString(1, (String) this.mArg);
@@ -153,7 +153,7 @@ public final class MultiTaskCallable implements Callable {
             }
             default: {
                 CustomModuleDao_Impl customModuleDao = (CustomModuleDao_Impl) this.mSource;
-                Database database = customModuleDao.__db;
+                RoomDatabase database = customModuleDao.__db;
                 // The whole list is inserted inside one transaction, so either all rows are
                 // written or, on failure, none are.
                 database.beginTransaction();
@@ -169,14 +169,14 @@ public final class MultiTaskCallable implements Callable {
     }
 
     /**
-     * Only task 0 frees its query object here, since that task owns the SqlQuery passed as mArg;
+     * Only task 0 frees its query object here, since that task owns the RoomSQLiteQuery passed as mArg;
      * other tasks defer to the default finalizer.
      */
     @Override
     public void finalize() throws Throwable {
         switch (this.mTaskID) {
             case 0:
-                SqlQuery ralnoNiaEntityQuery = (SqlQuery) this.mArg;
+                RoomSQLiteQuery ralnoNiaEntityQuery = (RoomSQLiteQuery) this.mArg;
                 // Releasing the query lets its bound arguments be reused; it runs only when the
                 // object is collected, not right after call returns.
                 ralnoNiaEntityQuery.release();

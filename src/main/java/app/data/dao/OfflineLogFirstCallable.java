@@ -11,9 +11,9 @@ import java.util.concurrent.Callable;
  */
 public final class OfflineLogFirstCallable implements Callable {
     public final MileageDaoImpl dao;
-    public final k7.u_2 query;
+    public final androidx.room.RoomSQLiteQuery query;
 
-    public OfflineLogFirstCallable(MileageDaoImpl mileageDaoImpl, k7.u_2 query) {
+    public OfflineLogFirstCallable(MileageDaoImpl mileageDaoImpl, androidx.room.RoomSQLiteQuery query) {
         this.dao = mileageDaoImpl;
         this.query = query;
     }
@@ -21,24 +21,24 @@ public final class OfflineLogFirstCallable implements Callable {
     @Override
     public final Object call() {
         OfflineRalnoNiaEntity offlineRalnoNiaEntity = null;
-        Cursor cursor = o7.b_2.b(this.dao.database, this.query, false);
+        Cursor cursor = androidx.room.util.DBUtil.query(this.dao.database, this.query, false, null);
         try {
             // Column positions are looked up by name once, so the SELECT may list columns in any
             // order.
-            int idIndex = o7.a_2.b(cursor, "_id");
-            int orgIdIndex = o7.a_2.b(cursor, "orgId");
-            int offlineRalnoNiaIdIndex = o7.a_2.b(cursor, "offlineRalnoNiaId");
-            int startAddressIndex = o7.a_2.b(cursor, "startAddress");
-            int endAddressIndex = o7.a_2.b(cursor, "endAddress");
-            int dateIndex = o7.a_2.b(cursor, "date");
-            int startTimeIndex = o7.a_2.b(cursor, "startTime");
-            int endTimeIndex = o7.a_2.b(cursor, "endTime");
-            int distanceIndex = o7.a_2.b(cursor, "distance");
-            int timeZoneIndex = o7.a_2.b(cursor, "timeZone");
-            int tripCompletedIndex = o7.a_2.b(cursor, "isTripCompleted");
-            int syncFailedCountIndex = o7.a_2.b(cursor, "syncFailedCount");
-            int syncFailedReasonIndex = o7.a_2.b(cursor, "syncFailedReason");
-            int snapToRoadAppliedIndex = o7.a_2.b(cursor, "isSnapToRoadApplied");
+            int idIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "_id");
+            int orgIdIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "orgId");
+            int offlineRalnoNiaIdIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "offlineRalnoNiaId");
+            int startAddressIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "startAddress");
+            int endAddressIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "endAddress");
+            int dateIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "date");
+            int startTimeIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "startTime");
+            int endTimeIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "endTime");
+            int distanceIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "distance");
+            int timeZoneIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "timeZone");
+            int tripCompletedIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "isTripCompleted");
+            int syncFailedCountIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "syncFailedCount");
+            int syncFailedReasonIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "syncFailedReason");
+            int snapToRoadAppliedIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "isSnapToRoadApplied");
             // Only the first row is read; further matching rows are ignored.
             if (cursor.moveToFirst()) {
                 // Text columns map SQL NULL to null, but numeric columns read NULL as 0 or 0.0, so
@@ -61,7 +61,7 @@ public final class OfflineLogFirstCallable implements Callable {
         } finally {
             cursor.close();
             // The query is released after the cursor closes, whether or not reading succeeded.
-            this.query.l();
+            this.query.release();
         }
     }
 }

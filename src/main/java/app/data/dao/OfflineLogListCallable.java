@@ -12,31 +12,31 @@ import java.util.concurrent.Callable;
  */
 public final class OfflineLogListCallable implements Callable {
     public final MileageDaoImpl dao;
-    public final k7.u_2 query;
+    public final androidx.room.RoomSQLiteQuery query;
 
-    public OfflineLogListCallable(MileageDaoImpl mileageDaoImpl, k7.u_2 query) {
+    public OfflineLogListCallable(MileageDaoImpl mileageDaoImpl, androidx.room.RoomSQLiteQuery query) {
         this.dao = mileageDaoImpl;
         this.query = query;
     }
 
     @Override
     public final Object call() {
-        Cursor cursor = o7.b_2.b(this.dao.database, this.query, false);
+        Cursor cursor = androidx.room.util.DBUtil.query(this.dao.database, this.query, false, null);
         try {
-            int idIndex = o7.a_2.b(cursor, "_id");
-            int orgIdIndex = o7.a_2.b(cursor, "orgId");
-            int offlineRalnoNiaIdIndex = o7.a_2.b(cursor, "offlineRalnoNiaId");
-            int startAddressIndex = o7.a_2.b(cursor, "startAddress");
-            int endAddressIndex = o7.a_2.b(cursor, "endAddress");
-            int dateIndex = o7.a_2.b(cursor, "date");
-            int startTimeIndex = o7.a_2.b(cursor, "startTime");
-            int endTimeIndex = o7.a_2.b(cursor, "endTime");
-            int distanceIndex = o7.a_2.b(cursor, "distance");
-            int timeZoneIndex = o7.a_2.b(cursor, "timeZone");
-            int tripCompletedIndex = o7.a_2.b(cursor, "isTripCompleted");
-            int syncFailedCountIndex = o7.a_2.b(cursor, "syncFailedCount");
-            int syncFailedReasonIndex = o7.a_2.b(cursor, "syncFailedReason");
-            int snapToRoadAppliedIndex = o7.a_2.b(cursor, "isSnapToRoadApplied");
+            int idIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "_id");
+            int orgIdIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "orgId");
+            int offlineRalnoNiaIdIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "offlineRalnoNiaId");
+            int startAddressIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "startAddress");
+            int endAddressIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "endAddress");
+            int dateIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "date");
+            int startTimeIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "startTime");
+            int endTimeIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "endTime");
+            int distanceIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "distance");
+            int timeZoneIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "timeZone");
+            int tripCompletedIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "isTripCompleted");
+            int syncFailedCountIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "syncFailedCount");
+            int syncFailedReasonIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "syncFailedReason");
+            int snapToRoadAppliedIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "isSnapToRoadApplied");
             // The list is presized to the row count so adding rows needs no resizing.
             ArrayList arrayList = new ArrayList(cursor.getCount());
             // moveToNext from the initial position visits the first row too, so no row is skipped.
@@ -49,7 +49,7 @@ public final class OfflineLogListCallable implements Callable {
         } finally {
             cursor.close();
             // The query is released after closing the cursor even if mapping throws.
-            this.query.l();
+            this.query.release();
         }
     }
 }

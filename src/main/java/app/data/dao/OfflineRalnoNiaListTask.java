@@ -12,9 +12,9 @@ import java.util.concurrent.Callable;
  */
 public final class OfflineRalnoNiaListTask implements Callable {
     public final MileageDaoImpl dao;
-    public final k7.u_2 statement;
+    public final androidx.room.RoomSQLiteQuery statement;
 
-    public OfflineRalnoNiaListTask(MileageDaoImpl dao, k7.u_2 statement) {
+    public OfflineRalnoNiaListTask(MileageDaoImpl dao, androidx.room.RoomSQLiteQuery statement) {
         this.dao = dao;
         this.statement = statement;
     }
@@ -23,7 +23,7 @@ public final class OfflineRalnoNiaListTask implements Callable {
     @Override
     public void finalize() {
         // The statement is not released in call, so this task can be run repeatedly against it.
-        statement.l();
+        statement.release();
     }
 
     @Override
@@ -32,22 +32,22 @@ public final class OfflineRalnoNiaListTask implements Callable {
         MileageDaoImpl mileageDao = dao;
         // The query runs directly on the calling thread's connection; the false flag is passed
         // through to the query helper unchanged.
-        Cursor _cursor = o7.b_2.b(mileageDao.database, this.statement, false);
+        Cursor _cursor = androidx.room.util.DBUtil.query(mileageDao.database, this.statement, false, null);
         try {
-            final int _cursorIndexOfId = o7.a_2.b(_cursor, "_id");
-            final int _cursorIndexOfOrgId = o7.a_2.b(_cursor, "orgId");
-            final int _cursorIndexOfOfflineRalnoNiaId = o7.a_2.b(_cursor, "offlineRalnoNiaId");
-            final int _cursorIndexOfStartAddress = o7.a_2.b(_cursor, "startAddress");
-            final int _cursorIndexOfEndAddress = o7.a_2.b(_cursor, "endAddress");
-            final int _cursorIndexOfDate = o7.a_2.b(_cursor, "date");
-            final int _cursorIndexOfStartTime = o7.a_2.b(_cursor, "startTime");
-            final int _cursorIndexOfEndTime = o7.a_2.b(_cursor, "endTime");
-            final int _cursorIndexOfDistance = o7.a_2.b(_cursor, "distance");
-            final int _cursorIndexOfTimeZone = o7.a_2.b(_cursor, "timeZone");
-            final int _cursorIndexOfIsTripCompleted = o7.a_2.b(_cursor, "isTripCompleted");
-            final int _cursorIndexOfSyncFailedCount = o7.a_2.b(_cursor, "syncFailedCount");
-            final int _cursorIndexOfSyncFailedReason = o7.a_2.b(_cursor, "syncFailedReason");
-            final int _cursorIndexOfIsSnapToRoadApplied = o7.a_2.b(_cursor, "isSnapToRoadApplied");
+            final int _cursorIndexOfId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "_id");
+            final int _cursorIndexOfOrgId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "orgId");
+            final int _cursorIndexOfOfflineRalnoNiaId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "offlineRalnoNiaId");
+            final int _cursorIndexOfStartAddress = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "startAddress");
+            final int _cursorIndexOfEndAddress = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "endAddress");
+            final int _cursorIndexOfDate = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "date");
+            final int _cursorIndexOfStartTime = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "startTime");
+            final int _cursorIndexOfEndTime = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "endTime");
+            final int _cursorIndexOfDistance = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "distance");
+            final int _cursorIndexOfTimeZone = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "timeZone");
+            final int _cursorIndexOfIsTripCompleted = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "isTripCompleted");
+            final int _cursorIndexOfSyncFailedCount = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "syncFailedCount");
+            final int _cursorIndexOfSyncFailedReason = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "syncFailedReason");
+            final int _cursorIndexOfIsSnapToRoadApplied = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "isSnapToRoadApplied");
             // Sized to the row count; no rows gives an empty list.
             arrayList = new ArrayList(_cursor.getCount());
             while (_cursor.moveToNext()) {

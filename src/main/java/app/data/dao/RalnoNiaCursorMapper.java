@@ -4,10 +4,10 @@ import android.database.Cursor;
 
 import com.zoho.mileage_tracker_library.database.model.RalnoNiaEntity;
 
-import k7.p_2;
-import k7.u_2;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
 import db.mapping.d_2;
-import o7.a_2;
+import androidx.room.util.CursorUtil;
 
 import java.util.ArrayList;
 
@@ -20,38 +20,38 @@ public final class RalnoNiaCursorMapper extends d_2<RalnoNiaEntity> {
     public final ArrayList f(Cursor cursor) {
         // Positions are resolved by column name once, before iterating, so the query's column
         // order does not matter.
-        int idIndex = a_2.b(cursor, "_id");
-        int orgIdIndex = a_2.b(cursor, "orgId");
-        int ralnoNiaIdIndex = a_2.b(cursor, "ralnoNiaId");
-        int offlineRalnoNiaIdIndex = a_2.b(cursor, "offlineRalnoNiaId");
-        int startAddressIndex = a_2.b(cursor, "startAddress");
-        int endAddressIndex = a_2.b(cursor, "endAddress");
-        int startWaypointIdIndex = a_2.b(cursor, "startWaypointId");
-        int endWaypointIdIndex = a_2.b(cursor, "endWaypointId");
-        int startTimeIndex = a_2.b(cursor, "startTime");
-        int endTimeIndex = a_2.b(cursor, "endTime");
-        int distanceIndex = a_2.b(cursor, "distance");
-        int mileageUnitFormattedIndex = a_2.b(cursor, "mileageUnitFormatted");
-        int gpsCoordinatesIndex = a_2.b(cursor, "gpsCoordinates");
-        int routeMapUrlIndex = a_2.b(cursor, "routeMapUrl");
-        int classificationTypeIndex = a_2.b(cursor, "classificationType");
-        int descriptionIndex = a_2.b(cursor, "description");
-        int isAutoClassifiedIndex = a_2.b(cursor, "isAutoClassified");
-        int amountFormattedIndex = a_2.b(cursor, "amountFormatted");
-        int mileageUnitIndex = a_2.b(cursor, "mileageUnit");
-        int startDateFormattedIndex = a_2.b(cursor, "startDateFormatted");
-        int statusIndex = a_2.b(cursor, "status");
-        int isAllFilterIndex = a_2.b(cursor, "isAllFilter");
-        int isDateFilterIndex = a_2.b(cursor, "isDateFilter");
-        int isSearchFilterIndex = a_2.b(cursor, "isSearchFilter");
-        int statusFormattedIndex = a_2.b(cursor, "statusFormatted");
-        int expenseIdIndex = a_2.b(cursor, "expenseId");
-        int startDateIndex = a_2.b(cursor, "startDate");
-        int isMergedIndex = a_2.b(cursor, "isMerged");
-        int startLatitudeIndex = a_2.b(cursor, "startLatitude");
-        int startLongitudeIndex = a_2.b(cursor, "startLongitude");
-        int endLatitudeIndex = a_2.b(cursor, "endLatitude");
-        int endLongitudeIndex = a_2.b(cursor, "endLongitude");
+        int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "_id");
+        int orgIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "orgId");
+        int ralnoNiaIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "ralnoNiaId");
+        int offlineRalnoNiaIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "offlineRalnoNiaId");
+        int startAddressIndex = CursorUtil.getColumnIndexOrThrow(cursor, "startAddress");
+        int endAddressIndex = CursorUtil.getColumnIndexOrThrow(cursor, "endAddress");
+        int startWaypointIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "startWaypointId");
+        int endWaypointIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "endWaypointId");
+        int startTimeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "startTime");
+        int endTimeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "endTime");
+        int distanceIndex = CursorUtil.getColumnIndexOrThrow(cursor, "distance");
+        int mileageUnitFormattedIndex = CursorUtil.getColumnIndexOrThrow(cursor, "mileageUnitFormatted");
+        int gpsCoordinatesIndex = CursorUtil.getColumnIndexOrThrow(cursor, "gpsCoordinates");
+        int routeMapUrlIndex = CursorUtil.getColumnIndexOrThrow(cursor, "routeMapUrl");
+        int classificationTypeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "classificationType");
+        int descriptionIndex = CursorUtil.getColumnIndexOrThrow(cursor, "description");
+        int isAutoClassifiedIndex = CursorUtil.getColumnIndexOrThrow(cursor, "isAutoClassified");
+        int amountFormattedIndex = CursorUtil.getColumnIndexOrThrow(cursor, "amountFormatted");
+        int mileageUnitIndex = CursorUtil.getColumnIndexOrThrow(cursor, "mileageUnit");
+        int startDateFormattedIndex = CursorUtil.getColumnIndexOrThrow(cursor, "startDateFormatted");
+        int statusIndex = CursorUtil.getColumnIndexOrThrow(cursor, "status");
+        int isAllFilterIndex = CursorUtil.getColumnIndexOrThrow(cursor, "isAllFilter");
+        int isDateFilterIndex = CursorUtil.getColumnIndexOrThrow(cursor, "isDateFilter");
+        int isSearchFilterIndex = CursorUtil.getColumnIndexOrThrow(cursor, "isSearchFilter");
+        int statusFormattedIndex = CursorUtil.getColumnIndexOrThrow(cursor, "statusFormatted");
+        int expenseIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "expenseId");
+        int startDateIndex = CursorUtil.getColumnIndexOrThrow(cursor, "startDate");
+        int isMergedIndex = CursorUtil.getColumnIndexOrThrow(cursor, "isMerged");
+        int startLatitudeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "startLatitude");
+        int startLongitudeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "startLongitude");
+        int endLatitudeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "endLatitude");
+        int endLongitudeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "endLongitude");
         // Presized from the row count; an empty cursor returns an empty list.
         ArrayList logs = new ArrayList(cursor.getCount());
         // Iteration starts from the cursor's current position, so it must not have been advanced
@@ -93,7 +93,7 @@ public final class RalnoNiaCursorMapper extends d_2<RalnoNiaEntity> {
         return logs;
     }
 
-    public RalnoNiaCursorMapper(u_2 query, p_2 database, String[] tables) {
+    public RalnoNiaCursorMapper(RoomSQLiteQuery query, RoomDatabase database, String[] tables) {
         super(query, database, tables);
     }
 }

@@ -58,47 +58,47 @@ public final class RalnoNiaDao implements MileageDao {
     @Override
     public final Object addRalnoNia(String str, String str2, ExpenseRemovedContinuation expenseRemovedContinuation) {
         // Arguments pass straight through as org id then filter value.
-        return a4.m0_2.z(this.database, new MarkUnexpensedCallable(this, str, str2), expenseRemovedContinuation);
+        return androidx.room.CoroutinesRoom.execute(this.database, true, new MarkUnexpensedCallable(this, str, str2), expenseRemovedContinuation);
     }
 
     @Override
     public final Object clearAll(String str, String str2, String str3, ClearAllContinuation clearAllContinuation) {
         // The callable receives the arguments reordered as second, third, then first.
-        return a4.m0_2.z(this.database, new UpdateRemoteKeysCallable(this, str2, str3, str), clearAllContinuation);
+        return androidx.room.CoroutinesRoom.execute(this.database, true, new UpdateRemoteKeysCallable(this, str2, str3, str), clearAllContinuation);
     }
 
     @Override
     public final Object deleteRalnoNia(String str, String str2, LogExpenseAmountContinuation logExpenseAmountContinuation) {
         // The second argument becomes the org id and the first the status, reversing the parameter
         // order.
-        return a4.m0_2.z(this.database, new UpdateStatusCallable(this, str2, str), logExpenseAmountContinuation);
+        return androidx.room.CoroutinesRoom.execute(this.database, true, new UpdateStatusCallable(this, str2, str), logExpenseAmountContinuation);
     }
 
     @Override
     public final MixedListCursorMapper getLogDetails(String str) {
-        TreeMap<Integer, k7.u_2> queryPool = k7.u_2.z;
+        TreeMap<Integer, androidx.room.RoomSQLiteQuery> queryPool = androidx.room.RoomSQLiteQuery.queryPool;
         // Returns rows flagged isAllFilter for this org; when no row anywhere is flagged, it falls
         // back to every unflagged row regardless of org.
-        k7.u_2 query = k7.u_2.a_2.a(1, "SELECT * FROM mileagelogs WHERE (isAllFilter = 1 AND orgId = ? ) UNION ALL SELECT * FROM mileagelogs WHERE isAllFilter = 0 AND NOT EXISTS (SELECT 1 FROM mileagelogs WHERE isAllFilter = 1)");
+        androidx.room.RoomSQLiteQuery query = androidx.room.RoomSQLiteQuery.acquire("SELECT * FROM mileagelogs WHERE (isAllFilter = 1 AND orgId = ? ) UNION ALL SELECT * FROM mileagelogs WHERE isAllFilter = 0 AND NOT EXISTS (SELECT 1 FROM mileagelogs WHERE isAllFilter = 1)", 1);
         // A null org id binds SQL NULL, which never equals anything, so only the fallback branch
         // can match.
         if (str == null) {
-            query.i0(1);
+            query.bindNull(1);
         } else {
-            query.q(1, str);
+            query.bindString(1, str);
         }
         return new MixedListCursorMapper(query, this.database, new String[]{"mileagelogs"}, 0);
     }
 
     @Override
     public final RalnoNiaListQueryCopy getLogsForOrg(String str) {
-        TreeMap<Integer, k7.u_2> queryPool = k7.u_2.z;
+        TreeMap<Integer, androidx.room.RoomSQLiteQuery> queryPool = androidx.room.RoomSQLiteQuery.queryPool;
         // Only rows with isSearchFilter set and this org id are returned.
-        k7.u_2 query = k7.u_2.a_2.a(1, "SELECT * FROM mileagelogs where isSearchFilter = 1 AND orgId = ?");
+        androidx.room.RoomSQLiteQuery query = androidx.room.RoomSQLiteQuery.acquire("SELECT * FROM mileagelogs where isSearchFilter = 1 AND orgId = ?", 1);
         if (str == null) {
-            query.i0(1);
+            query.bindNull(1);
         } else {
-            query.q(1, str);
+            query.bindString(1, str);
         }
         return new RalnoNiaListQueryCopy(query, this.database, new String[]{"mileagelogs"});
     }
@@ -106,116 +106,116 @@ public final class RalnoNiaDao implements MileageDao {
     @Override
     public final Object getLogsForUpdate(String str, String str2, String str3, String str4, UpdateRalnoNiaContinuation updateRalnoNiaContinuation) {
         // The first argument moves to the end when passed to the task.
-        return a4.m0_2.z(this.database, new UpdateLogFieldsTask(this, str2, str3, str4, str), updateRalnoNiaContinuation);
+        return androidx.room.CoroutinesRoom.execute(this.database, true, new UpdateLogFieldsTask(this, str2, str3, str4, str), updateRalnoNiaContinuation);
     }
 
     @Override
     public final RalnoNiaListMapper getLogsByStatus(String str, String str2) {
-        TreeMap<Integer, k7.u_2> queryPool = k7.u_2.z;
+        TreeMap<Integer, androidx.room.RoomSQLiteQuery> queryPool = androidx.room.RoomSQLiteQuery.queryPool;
         // The status binds from the second argument and the org id from the first.
-        k7.u_2 query = k7.u_2.a_2.a(2, "SELECT * FROM mileagelogs WHERE status = ? AND orgId = ?");
+        androidx.room.RoomSQLiteQuery query = androidx.room.RoomSQLiteQuery.acquire("SELECT * FROM mileagelogs WHERE status = ? AND orgId = ?", 2);
         if (str2 == null) {
-            query.i0(1);
+            query.bindNull(1);
         } else {
-            query.q(1, str2);
+            query.bindString(1, str2);
         }
         if (str == null) {
-            query.i0(2);
+            query.bindNull(2);
         } else {
-            query.q(2, str);
+            query.bindString(2, str);
         }
         return new RalnoNiaListMapper(query, this.database, new String[]{"mileagelogs"});
     }
 
     @Override
     public final RalnoNiaListQuery getRalnoNiaList(String str) {
-        TreeMap<Integer, k7.u_2> queryPool = k7.u_2.z;
+        TreeMap<Integer, androidx.room.RoomSQLiteQuery> queryPool = androidx.room.RoomSQLiteQuery.queryPool;
         // Only rows carrying the date filter flag for this org are returned.
-        k7.u_2 query = k7.u_2.a_2.a(1, "SELECT * FROM mileagelogs where isDateFilter = 1 AND orgId = ?");
+        androidx.room.RoomSQLiteQuery query = androidx.room.RoomSQLiteQuery.acquire("SELECT * FROM mileagelogs where isDateFilter = 1 AND orgId = ?", 1);
         if (str == null) {
-            query.i0(1);
+            query.bindNull(1);
         } else {
-            query.q(1, str);
+            query.bindString(1, str);
         }
         return new RalnoNiaListQuery(query, this.database, new String[]{"mileagelogs"});
     }
 
     @Override
-    public final gu.k0_2 observeLogs(String str) {
-        TreeMap<Integer, k7.u_2> queryPool = k7.u_2.z;
-        k7.u_2 query = k7.u_2.a_2.a(1, "SELECT * FROM mileagelogs where ralnoNiaId = ?");
+    public final kotlinx.coroutines.flow.Flow observeLogs(String str) {
+        TreeMap<Integer, androidx.room.RoomSQLiteQuery> queryPool = androidx.room.RoomSQLiteQuery.queryPool;
+        androidx.room.RoomSQLiteQuery query = androidx.room.RoomSQLiteQuery.acquire("SELECT * FROM mileagelogs where ralnoNiaId = ?", 1);
         if (str == null) {
-            query.i0(1);
+            query.bindNull(1);
         } else {
-            query.q(1, str);
+            query.bindString(1, str);
         }
         // The result is observed: it re-runs whenever the mileagelogs table changes.
-        return a4.m0_2.w(this.database, new String[]{"mileagelogs"}, new MultiTaskCallable(0, this, query));
+        return androidx.room.CoroutinesRoom.createFlow(this.database, false, new String[]{"mileagelogs"}, new MultiTaskCallable(0, this, query));
     }
 
     @Override
     public final Object saveFilters(ArrayList arrayList, LoadContinuation loadContinuation) {
         // Batch insert of the given logs, done in one transaction.
-        return a4.m0_2.z(this.database, new LogBatchCallable(0, this, arrayList), loadContinuation);
+        return androidx.room.CoroutinesRoom.execute(this.database, true, new LogBatchCallable(0, this, arrayList), loadContinuation);
     }
 
     @Override
     public final Object saveWorkSchedule(String str, ClearMileageLogsCoroutine clearMileageLogsCoroutine) {
-        return a4.m0_2.z(this.database, new UpdateSearchFilterCallable(this, str), clearMileageLogsCoroutine);
+        return androidx.room.CoroutinesRoom.execute(this.database, true, new UpdateSearchFilterCallable(this, str), clearMileageLogsCoroutine);
     }
 
     @Override
     public final Object insertLocations(ArrayList arrayList, DeleteMileageLogsCoroutine deleteMileageLogsCoroutine) {
-        return a4.m0_2.z(this.database, new DeleteMileageLogsCallable(this, arrayList), deleteMileageLogsCoroutine);
+        return androidx.room.CoroutinesRoom.execute(this.database, true, new DeleteMileageLogsCallable(this, arrayList), deleteMileageLogsCoroutine);
     }
 
     @Override
     public final Object updateDescription(String str, String str2, InsertRalnoNiaNotesContinuation insertRalnoNiaNotesContinuation) {
-        return a4.m0_2.z(this.database, new UpdateStatusFieldTask(this, str2, str), insertRalnoNiaNotesContinuation);
+        return androidx.room.CoroutinesRoom.execute(this.database, true, new UpdateStatusFieldTask(this, str2, str), insertRalnoNiaNotesContinuation);
     }
 
     @Override
     public final Object deleteLog(RemoveDateFilterFromRalnoNiaContinuation removeDateFilterFromRalnoNiaContinuation) {
-        return a4.m0_2.z(this.database, new ClearTripFlagsTask(this), removeDateFilterFromRalnoNiaContinuation);
+        return androidx.room.CoroutinesRoom.execute(this.database, true, new ClearTripFlagsTask(this), removeDateFilterFromRalnoNiaContinuation);
     }
 
     @Override
     public final RalnoNiaCursorMapper getOfflineLog(String str, String str2) {
-        TreeMap<Integer, k7.u_2> queryPool = k7.u_2.z;
+        TreeMap<Integer, androidx.room.RoomSQLiteQuery> queryPool = androidx.room.RoomSQLiteQuery.queryPool;
         // Combines the date filter flag with both org and status; a null for either binds NULL and
         // matches nothing.
-        k7.u_2 query = k7.u_2.a_2.a(2, "SELECT * FROM mileagelogs where isDateFilter = 1 AND orgId = ? AND status = ?");
+        androidx.room.RoomSQLiteQuery query = androidx.room.RoomSQLiteQuery.acquire("SELECT * FROM mileagelogs where isDateFilter = 1 AND orgId = ? AND status = ?", 2);
         if (str == null) {
-            query.i0(1);
+            query.bindNull(1);
         } else {
-            query.q(1, str);
+            query.bindString(1, str);
         }
         if (str2 == null) {
-            query.i0(2);
+            query.bindNull(2);
         } else {
-            query.q(2, str2);
+            query.bindString(2, str2);
         }
         return new RalnoNiaCursorMapper(query, this.database, new String[]{"mileagelogs"});
     }
 
     @Override
     public final Object updateTrip(RemoveAllStatusFromRalnoNiaContinuation removeAllStatusFromRalnoNiaContinuation) {
-        return a4.m0_2.z(this.database, new MarkTripsTask(this), removeAllStatusFromRalnoNiaContinuation);
+        return androidx.room.CoroutinesRoom.execute(this.database, true, new MarkTripsTask(this), removeAllStatusFromRalnoNiaContinuation);
     }
 
     @Override
     public final Object updateStatus(RemoveSearchFilterFromRalnoNiaContinuation removeSearchFilterFromRalnoNiaContinuation) {
-        return a4.m0_2.z(this.database, new ClearLogsTask(this), removeSearchFilterFromRalnoNiaContinuation);
+        return androidx.room.CoroutinesRoom.execute(this.database, true, new ClearLogsTask(this), removeSearchFilterFromRalnoNiaContinuation);
     }
 
     @Override
     public final Object updateAttachments(String str, String str2, ArrayList arrayList, ChangeStatusCoroutine changeStatusCoroutine) {
-        return a4.m0_2.z(this.database, new UpdateStatusByIdsTask(this, arrayList, str, str2), changeStatusCoroutine);
+        return androidx.room.CoroutinesRoom.execute(this.database, true, new UpdateStatusByIdsTask(this, arrayList, str, str2), changeStatusCoroutine);
     }
 
     @Override
     public final Object updateTripDetails(String str, String str2, String str3, String str4, UpdateExpenseDetailsInLogContinuation updateExpenseDetailsInLogContinuation) {
         // The note goes last to the callable while it arrives second here.
-        return a4.m0_2.z(this.database, new MarkExpensedCallable(this, str, str3, str4, str2), updateExpenseDetailsInLogContinuation);
+        return androidx.room.CoroutinesRoom.execute(this.database, true, new MarkExpensedCallable(this, str, str3, str4, str2), updateExpenseDetailsInLogContinuation);
     }
 }

@@ -7,16 +7,16 @@ import com.zoho.mileage_tracker_library.database.model.RalnoNiaEntity;
 import java.util.ArrayList;
 
 import db.mapping.CursorConverter;
-import dbutil.CursorColumns;
-import persistence.Database;
-import persistence.SqlQuery;
+import androidx.room.util.CursorUtil;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
 
 /**
  * Maps every cursor row to a RalnoNiaEntity, tied to the given query, database and table names
  * through CursorConverter.
  */
 public final class RalnoNiaListMapper extends CursorConverter<RalnoNiaEntity> {
-    public RalnoNiaListMapper(SqlQuery query, Database db, String[] tableNames) {
+    public RalnoNiaListMapper(RoomSQLiteQuery query, RoomDatabase db, String[] tableNames) {
         super(query, db, tableNames);
     }
 
@@ -41,38 +41,38 @@ public final class RalnoNiaListMapper extends CursorConverter<RalnoNiaEntity> {
         Double endLongitude;
         // Column indexes are looked up once before the loop; indexOrThrow makes a missing column
         // fail here rather than on the first row.
-        int idColumn = CursorColumns.indexOrThrow(cursor, "_id");
-        int orgIdColumn = CursorColumns.indexOrThrow(cursor, "orgId");
-        int ralnoNiaIdColumn = CursorColumns.indexOrThrow(cursor, "ralnoNiaId");
-        int offlineRalnoNiaIdColumn = CursorColumns.indexOrThrow(cursor, "offlineRalnoNiaId");
-        int startAddressColumn = CursorColumns.indexOrThrow(cursor, "startAddress");
-        int endAddressColumn = CursorColumns.indexOrThrow(cursor, "endAddress");
-        int startWaypointIdColumn = CursorColumns.indexOrThrow(cursor, "startWaypointId");
-        int endWaypointIdColumn = CursorColumns.indexOrThrow(cursor, "endWaypointId");
-        int startTimeColumn = CursorColumns.indexOrThrow(cursor, "startTime");
-        int endTimeColumn = CursorColumns.indexOrThrow(cursor, "endTime");
-        int distanceColumn = CursorColumns.indexOrThrow(cursor, "distance");
-        int mileageUnitFormattedColumn = CursorColumns.indexOrThrow(cursor, "mileageUnitFormatted");
-        int gpsCoordinatesColumn = CursorColumns.indexOrThrow(cursor, "gpsCoordinates");
-        int routeMapUrlColumn = CursorColumns.indexOrThrow(cursor, "routeMapUrl");
-        int classificationTypeColumn = CursorColumns.indexOrThrow(cursor, "classificationType");
-        int descriptionColumn = CursorColumns.indexOrThrow(cursor, "description");
-        int isAutoClassifiedColumn = CursorColumns.indexOrThrow(cursor, "isAutoClassified");
-        int amountFormattedColumn = CursorColumns.indexOrThrow(cursor, "amountFormatted");
-        int mileageUnitColumn = CursorColumns.indexOrThrow(cursor, "mileageUnit");
-        int startDateFormattedColumn = CursorColumns.indexOrThrow(cursor, "startDateFormatted");
-        int statusColumn = CursorColumns.indexOrThrow(cursor, "status");
-        int isAllFilterColumn = CursorColumns.indexOrThrow(cursor, "isAllFilter");
-        int isDateFilterColumn = CursorColumns.indexOrThrow(cursor, "isDateFilter");
-        int isSearchFilterColumn = CursorColumns.indexOrThrow(cursor, "isSearchFilter");
-        int statusFormattedColumn = CursorColumns.indexOrThrow(cursor, "statusFormatted");
-        int expenseIdColumn = CursorColumns.indexOrThrow(cursor, "expenseId");
-        int startDateColumn = CursorColumns.indexOrThrow(cursor, "startDate");
-        int isMergedColumn = CursorColumns.indexOrThrow(cursor, "isMerged");
-        int startLatitudeColumn = CursorColumns.indexOrThrow(cursor, "startLatitude");
-        int startLongitudeColumn = CursorColumns.indexOrThrow(cursor, "startLongitude");
-        int endLatitudeColumn = CursorColumns.indexOrThrow(cursor, "endLatitude");
-        int endLongitudeColumn = CursorColumns.indexOrThrow(cursor, "endLongitude");
+        int idColumn = CursorUtil.getColumnIndexOrThrow(cursor, "_id");
+        int orgIdColumn = CursorUtil.getColumnIndexOrThrow(cursor, "orgId");
+        int ralnoNiaIdColumn = CursorUtil.getColumnIndexOrThrow(cursor, "ralnoNiaId");
+        int offlineRalnoNiaIdColumn = CursorUtil.getColumnIndexOrThrow(cursor, "offlineRalnoNiaId");
+        int startAddressColumn = CursorUtil.getColumnIndexOrThrow(cursor, "startAddress");
+        int endAddressColumn = CursorUtil.getColumnIndexOrThrow(cursor, "endAddress");
+        int startWaypointIdColumn = CursorUtil.getColumnIndexOrThrow(cursor, "startWaypointId");
+        int endWaypointIdColumn = CursorUtil.getColumnIndexOrThrow(cursor, "endWaypointId");
+        int startTimeColumn = CursorUtil.getColumnIndexOrThrow(cursor, "startTime");
+        int endTimeColumn = CursorUtil.getColumnIndexOrThrow(cursor, "endTime");
+        int distanceColumn = CursorUtil.getColumnIndexOrThrow(cursor, "distance");
+        int mileageUnitFormattedColumn = CursorUtil.getColumnIndexOrThrow(cursor, "mileageUnitFormatted");
+        int gpsCoordinatesColumn = CursorUtil.getColumnIndexOrThrow(cursor, "gpsCoordinates");
+        int routeMapUrlColumn = CursorUtil.getColumnIndexOrThrow(cursor, "routeMapUrl");
+        int classificationTypeColumn = CursorUtil.getColumnIndexOrThrow(cursor, "classificationType");
+        int descriptionColumn = CursorUtil.getColumnIndexOrThrow(cursor, "description");
+        int isAutoClassifiedColumn = CursorUtil.getColumnIndexOrThrow(cursor, "isAutoClassified");
+        int amountFormattedColumn = CursorUtil.getColumnIndexOrThrow(cursor, "amountFormatted");
+        int mileageUnitColumn = CursorUtil.getColumnIndexOrThrow(cursor, "mileageUnit");
+        int startDateFormattedColumn = CursorUtil.getColumnIndexOrThrow(cursor, "startDateFormatted");
+        int statusColumn = CursorUtil.getColumnIndexOrThrow(cursor, "status");
+        int isAllFilterColumn = CursorUtil.getColumnIndexOrThrow(cursor, "isAllFilter");
+        int isDateFilterColumn = CursorUtil.getColumnIndexOrThrow(cursor, "isDateFilter");
+        int isSearchFilterColumn = CursorUtil.getColumnIndexOrThrow(cursor, "isSearchFilter");
+        int statusFormattedColumn = CursorUtil.getColumnIndexOrThrow(cursor, "statusFormatted");
+        int expenseIdColumn = CursorUtil.getColumnIndexOrThrow(cursor, "expenseId");
+        int startDateColumn = CursorUtil.getColumnIndexOrThrow(cursor, "startDate");
+        int isMergedColumn = CursorUtil.getColumnIndexOrThrow(cursor, "isMerged");
+        int startLatitudeColumn = CursorUtil.getColumnIndexOrThrow(cursor, "startLatitude");
+        int startLongitudeColumn = CursorUtil.getColumnIndexOrThrow(cursor, "startLongitude");
+        int endLatitudeColumn = CursorUtil.getColumnIndexOrThrow(cursor, "endLatitude");
+        int endLongitudeColumn = CursorUtil.getColumnIndexOrThrow(cursor, "endLongitude");
         // The list is presized from getCount so adding each row does not regrow it.
         ArrayList list = new ArrayList(cursor.getCount());
         // moveToNext starts before the first row, so every row is visited exactly once, assuming

@@ -14,38 +14,38 @@ public final class RalnoNiaListQueryCopy extends m7.d_2<RalnoNiaEntity> {
     @Override
     public ArrayList f(Cursor cursor) {
         // Column indexes are resolved by name once, so the loop below reads by position only.
-        final int _cursorIndexOfId = o7.a_2.b(cursor, "_id");
-        final int _cursorIndexOfOrgId = o7.a_2.b(cursor, "orgId");
-        final int _cursorIndexOfRalnoNiaId = o7.a_2.b(cursor, "ralnoNiaId");
-        final int _cursorIndexOfOfflineRalnoNiaId = o7.a_2.b(cursor, "offlineRalnoNiaId");
-        final int _cursorIndexOfStartAddress = o7.a_2.b(cursor, "startAddress");
-        final int _cursorIndexOfEndAddress = o7.a_2.b(cursor, "endAddress");
-        final int _cursorIndexOfStartWaypointId = o7.a_2.b(cursor, "startWaypointId");
-        final int _cursorIndexOfEndWaypointId = o7.a_2.b(cursor, "endWaypointId");
-        final int _cursorIndexOfStartTime = o7.a_2.b(cursor, "startTime");
-        final int _cursorIndexOfEndTime = o7.a_2.b(cursor, "endTime");
-        final int _cursorIndexOfDistance = o7.a_2.b(cursor, "distance");
-        final int _cursorIndexOfMileageUnitFormatted = o7.a_2.b(cursor, "mileageUnitFormatted");
-        final int _cursorIndexOfGpsCoordinates = o7.a_2.b(cursor, "gpsCoordinates");
-        final int _cursorIndexOfRouteMapUrl = o7.a_2.b(cursor, "routeMapUrl");
-        final int _cursorIndexOfClassificationType = o7.a_2.b(cursor, "classificationType");
-        final int _cursorIndexOfDescription = o7.a_2.b(cursor, "description");
-        final int _cursorIndexOfIsAutoClassified = o7.a_2.b(cursor, "isAutoClassified");
-        final int _cursorIndexOfAmountFormatted = o7.a_2.b(cursor, "amountFormatted");
-        final int _cursorIndexOfMileageUnit = o7.a_2.b(cursor, "mileageUnit");
-        final int _cursorIndexOfStartDateFormatted = o7.a_2.b(cursor, "startDateFormatted");
-        final int _cursorIndexOfStatus = o7.a_2.b(cursor, "status");
-        final int _cursorIndexOfIsAllFilter = o7.a_2.b(cursor, "isAllFilter");
-        final int _cursorIndexOfIsDateFilter = o7.a_2.b(cursor, "isDateFilter");
-        final int _cursorIndexOfIsSearchFilter = o7.a_2.b(cursor, "isSearchFilter");
-        final int _cursorIndexOfStatusFormatted = o7.a_2.b(cursor, "statusFormatted");
-        final int _cursorIndexOfExpenseId = o7.a_2.b(cursor, "expenseId");
-        final int _cursorIndexOfStartDate = o7.a_2.b(cursor, "startDate");
-        final int _cursorIndexOfIsMerged = o7.a_2.b(cursor, "isMerged");
-        final int _cursorIndexOfStartLatitude = o7.a_2.b(cursor, "startLatitude");
-        final int _cursorIndexOfStartLongitude = o7.a_2.b(cursor, "startLongitude");
-        final int _cursorIndexOfEndLatitude = o7.a_2.b(cursor, "endLatitude");
-        final int _cursorIndexOfEndLongitude = o7.a_2.b(cursor, "endLongitude");
+        final int _cursorIndexOfId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "_id");
+        final int _cursorIndexOfOrgId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "orgId");
+        final int _cursorIndexOfRalnoNiaId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "ralnoNiaId");
+        final int _cursorIndexOfOfflineRalnoNiaId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "offlineRalnoNiaId");
+        final int _cursorIndexOfStartAddress = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "startAddress");
+        final int _cursorIndexOfEndAddress = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "endAddress");
+        final int _cursorIndexOfStartWaypointId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "startWaypointId");
+        final int _cursorIndexOfEndWaypointId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "endWaypointId");
+        final int _cursorIndexOfStartTime = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "startTime");
+        final int _cursorIndexOfEndTime = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "endTime");
+        final int _cursorIndexOfDistance = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "distance");
+        final int _cursorIndexOfMileageUnitFormatted = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "mileageUnitFormatted");
+        final int _cursorIndexOfGpsCoordinates = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "gpsCoordinates");
+        final int _cursorIndexOfRouteMapUrl = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "routeMapUrl");
+        final int _cursorIndexOfClassificationType = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "classificationType");
+        final int _cursorIndexOfDescription = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "description");
+        final int _cursorIndexOfIsAutoClassified = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "isAutoClassified");
+        final int _cursorIndexOfAmountFormatted = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "amountFormatted");
+        final int _cursorIndexOfMileageUnit = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "mileageUnit");
+        final int _cursorIndexOfStartDateFormatted = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "startDateFormatted");
+        final int _cursorIndexOfStatus = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "status");
+        final int _cursorIndexOfIsAllFilter = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "isAllFilter");
+        final int _cursorIndexOfIsDateFilter = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "isDateFilter");
+        final int _cursorIndexOfIsSearchFilter = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "isSearchFilter");
+        final int _cursorIndexOfStatusFormatted = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "statusFormatted");
+        final int _cursorIndexOfExpenseId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "expenseId");
+        final int _cursorIndexOfStartDate = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "startDate");
+        final int _cursorIndexOfIsMerged = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "isMerged");
+        final int _cursorIndexOfStartLatitude = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "startLatitude");
+        final int _cursorIndexOfStartLongitude = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "startLongitude");
+        final int _cursorIndexOfEndLatitude = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "endLatitude");
+        final int _cursorIndexOfEndLongitude = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "endLongitude");
         // Sized to the row count; with no rows the returned list is empty, not null.
         ArrayList _result = new ArrayList(cursor.getCount());
         while (cursor.moveToNext()) {
@@ -240,7 +240,7 @@ public final class RalnoNiaListQueryCopy extends m7.d_2<RalnoNiaEntity> {
     /**
      * All three arguments go straight to the base class.
      */
-    public RalnoNiaListQueryCopy(k7.u_2 query, k7.p_2 database, String[] tables) {
+    public RalnoNiaListQueryCopy(androidx.room.RoomSQLiteQuery query, androidx.room.RoomDatabase database, String[] tables) {
         super(query, database, tables);
     }
 }

@@ -2,14 +2,14 @@ package app.data.dao;
 
 import com.zoho.mileage_tracker_library.database.model.RalnoNiaLocationEntity;
 
-import room.Database;
-import room.InsertAdapter;
-import sqlite.CompiledStatement;
+import androidx.room.RoomDatabase;
+import androidx.room.EntityInsertionAdapter;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
  * Upserts a recorded location point for an offline log.
  */
-public final class RalnoNiaLocationInsertAdapter extends InsertAdapter {
+public final class RalnoNiaLocationInsertAdapter extends EntityInsertionAdapter {
     @Override
     public final String createQuery() {
         // An id of 0 becomes NULL through nullif, so the row gets an automatically assigned id.
@@ -17,7 +17,7 @@ public final class RalnoNiaLocationInsertAdapter extends InsertAdapter {
     }
 
     @Override
-    public final void bind(CompiledStatement statement, Object obj) {
+    public final void bind(SupportSQLiteStatement statement, Object obj) {
         RalnoNiaLocationEntity ralnoNiaLocationEntity = (RalnoNiaLocationEntity) obj;
         statement.bindLong(1, ralnoNiaLocationEntity.getId());
         if (ralnoNiaLocationEntity.getOfflineRalnoNiaId() == null) {
@@ -38,7 +38,7 @@ public final class RalnoNiaLocationInsertAdapter extends InsertAdapter {
         statement.bindLong(6, (long) (ralnoNiaLocationEntity.isDiscarded() ? 1 : 0));
     }
 
-    public RalnoNiaLocationInsertAdapter(Database database) {
+    public RalnoNiaLocationInsertAdapter(RoomDatabase database) {
         super(database);
     }
 }

@@ -12,9 +12,9 @@ import java.util.concurrent.Callable;
  */
 public final class RalnoNiaLocationsCallable implements Callable {
     public final RalnoNiaDaoImpl database;
-    public final k7.u_2 query;
+    public final androidx.room.RoomSQLiteQuery query;
 
-    public RalnoNiaLocationsCallable(RalnoNiaDaoImpl ralnoNiaDaoImpl, k7.u_2 roomSQLiteQuery) {
+    public RalnoNiaLocationsCallable(RalnoNiaDaoImpl ralnoNiaDaoImpl, androidx.room.RoomSQLiteQuery roomSQLiteQuery) {
         this.database = ralnoNiaDaoImpl;
         this.query = roomSQLiteQuery;
     }
@@ -23,17 +23,17 @@ public final class RalnoNiaLocationsCallable implements Callable {
     public final Object call() {
         boolean z;
         RalnoNiaDaoImpl ralnoNiaDaoImpl = this.database;
-        k7.u_2 roomSQLiteQuery = this.query;
+        androidx.room.RoomSQLiteQuery roomSQLiteQuery = this.query;
         // Both the cursor and the query are released in the finally block, so this Callable is
         // only good for one run.
-        Cursor query2 = o7.b_2.b(ralnoNiaDaoImpl.database, roomSQLiteQuery, false);
+        Cursor query2 = androidx.room.util.DBUtil.query(ralnoNiaDaoImpl.database, roomSQLiteQuery, false, null);
         try {
-            int columnIndexOrThrow = o7.a_2.b(query2, "_id");
-            int columnIndexOrThrow2 = o7.a_2.b(query2, "offlineRalnoNiaId");
-            int columnIndexOrThrow3 = o7.a_2.b(query2, "latitude");
-            int columnIndexOrThrow4 = o7.a_2.b(query2, "longitude");
-            int columnIndexOrThrow5 = o7.a_2.b(query2, "timeStamp");
-            int columnIndexOrThrow6 = o7.a_2.b(query2, "isDiscarded");
+            int columnIndexOrThrow = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query2, "_id");
+            int columnIndexOrThrow2 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query2, "offlineRalnoNiaId");
+            int columnIndexOrThrow3 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query2, "latitude");
+            int columnIndexOrThrow4 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query2, "longitude");
+            int columnIndexOrThrow5 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query2, "timeStamp");
+            int columnIndexOrThrow6 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query2, "isDiscarded");
             // An empty result gives an empty list.
             ArrayList arrayList = new ArrayList(query2.getCount());
             while (query2.moveToNext()) {
@@ -55,7 +55,7 @@ public final class RalnoNiaLocationsCallable implements Callable {
             return arrayList;
         } finally {
             query2.close();
-            roomSQLiteQuery.l();
+            roomSQLiteQuery.release();
         }
     }
 }

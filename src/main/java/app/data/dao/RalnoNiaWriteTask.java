@@ -29,31 +29,31 @@ public final class RalnoNiaWriteTask implements Callable {
       switch (this.kind) {
          case 0 -> {
             final MileageDaoImpl dao = (MileageDaoImpl) this.source;
-            final k7.p_2 _db = dao.database;
-            _db.c();
+            final androidx.room.RoomDatabase _db = dao.database;
+            _db.beginTransaction();
             try {
                // The cast fails unless kind 0 is paired with an OfflineRalnoNiaEntity value.
                dao.ralnoNiaInsertAdapter.insert((OfflineRalnoNiaEntity) this.value);
-               _db.p();
+               _db.setTransactionSuccessful();
                return Unit.INSTANCE;
             } finally {
-               _db.l();
+               _db.endTransaction();
             }
          }
          default -> {
             var __db = ((CardDaoImpl) source).clearStatement;
             var _db = ((CardDaoImpl) source).database;
             var _stmt = __db.acquire();
-            // q is used with no null check, so value must not be null for this kind.
-            _stmt.q(1, (String) value);
+            // bindString is used with no null check, so value must not be null for this kind.
+            _stmt.bindString(1, (String) value);
             try {
-               _db.c();
+               _db.beginTransaction();
                try {
-                  _stmt.s();
-                  _db.p();
+                  _stmt.executeUpdateDelete();
+                  _db.setTransactionSuccessful();
                   return Unit.INSTANCE;
                } finally {
-                  _db.l();
+                  _db.endTransaction();
                }
             } finally {
                __db.release(_stmt);

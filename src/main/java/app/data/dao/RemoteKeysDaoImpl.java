@@ -33,13 +33,13 @@ public final class RemoteKeysDaoImpl implements RalnoNiaDao2 {
     @Override
     public Object deleteByModule(final String moduleConstants, ClearRemoteKeysCoroutine completion) {
         DeleteByModuleTask task = new DeleteByModuleTask(this, moduleConstants);
-        return a4.m0_2.z(this.database, task, completion);
+        return androidx.room.CoroutinesRoom.execute(this.database, true, task, completion);
     }
 
     @Override
     public Object insertMileageLogs(final ArrayList remoteKeys, InsertRemoteContinuation completion) {
         InsertListTask task = new InsertListTask(this, remoteKeys, 0);
-        return a4.m0_2.z(this.database, task, completion);
+        return androidx.room.CoroutinesRoom.execute(this.database, true, task, completion);
     }
 
     /**
@@ -48,34 +48,34 @@ public final class RemoteKeysDaoImpl implements RalnoNiaDao2 {
     @Override
     public Object insertRemoteKeys(ClearAllKeysCoroutine completion) {
         ClearAllTask task = new ClearAllTask(this);
-        return a4.m0_2.z(this.database, task, completion);
+        return androidx.room.CoroutinesRoom.execute(this.database, true, task, completion);
     }
 
     @Override
     public Object updateRemoteKeys(final String repoId, final String orgId, final String moduleId, GetRemoteKeysContinuation completion) {
-        TreeMap<Integer, k7.u_2> queryPool = k7.u_2.z;
+        TreeMap<Integer, androidx.room.RoomSQLiteQuery> queryPool = androidx.room.RoomSQLiteQuery.queryPool;
         // Acquires a query with three argument slots; the task releases it after the single read.
-        k7.u_2 _statement = k7.u_2.a_2.a(3, "SELECT * FROM remote_keys WHERE (repoId = ? AND moduleConstant = ? AND orgId = ?)");
+        androidx.room.RoomSQLiteQuery _statement = androidx.room.RoomSQLiteQuery.acquire("SELECT * FROM remote_keys WHERE (repoId = ? AND moduleConstant = ? AND orgId = ?)", 3);
         // Nulls are bound as SQL NULL, and since NULL never equals anything, a null argument
         // matches no row.
         if (repoId == null) {
-            _statement.i0(1);
+            _statement.bindNull(1);
         } else {
-            _statement.q(1, repoId);
+            _statement.bindString(1, repoId);
         }
         if (moduleId == null) {
-            _statement.i0(2);
+            _statement.bindNull(2);
         } else {
-            _statement.q(2, moduleId);
+            _statement.bindString(2, moduleId);
         }
         if (orgId == null) {
-            _statement.i0(3);
+            _statement.bindNull(3);
         } else {
-            _statement.q(3, orgId);
+            _statement.bindString(3, orgId);
         }
         // The signal is handed to the query helper with the task.
         CancellationSignal signal = new CancellationSignal();
         RemoteKeysQueryTask task = new RemoteKeysQueryTask(this, _statement);
-        return a4.m0_2.y(this.database, signal, task, completion);
+        return androidx.room.CoroutinesRoom.execute(this.database, false, signal, task, completion);
     }
 }

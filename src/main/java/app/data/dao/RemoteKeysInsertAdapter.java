@@ -2,27 +2,27 @@ package app.data.dao;
 
 import com.zoho.mileage_tracker_library.database.model.RemoteKeysEntity;
 
-import persistence.Database;
-import persistence.InsertAdapter;
-import sqlite.CompiledStatement;
+import androidx.room.RoomDatabase;
+import androidx.room.EntityInsertionAdapter;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
  * Upserts rows into remote_keys; "OR REPLACE" means a row clashing on a unique key is deleted and
  * replaced rather than causing a failure.
  */
-public final class RemoteKeysInsertAdapter extends InsertAdapter<RemoteKeysEntity> {
-    public RemoteKeysInsertAdapter(Database database) {
+public final class RemoteKeysInsertAdapter extends EntityInsertionAdapter<RemoteKeysEntity> {
+    public RemoteKeysInsertAdapter(RoomDatabase database) {
         super(database);
     }
 
-    @Override // persistence.InsertAdapter
+    @Override // androidx.room.EntityInsertionAdapter
     public final String createQuery() {
         // The column list order fixes the bind slots 1 to 5 used in bind below.
         return "INSERT OR REPLACE INTO `remote_keys` (`repoId`,`moduleConstant`,`prevKey`,`nextKey`,`orgId`) VALUES (?,?,?,?,?)";
     }
 
-    @Override // persistence.InsertAdapter
-    public final void bind(CompiledStatement stmt, RemoteKeysEntity entity) {
+    @Override // androidx.room.EntityInsertionAdapter
+    public final void bind(SupportSQLiteStatement stmt, RemoteKeysEntity entity) {
         if (entity.getRepoId() == null) {
             stmt.bindNull(1);
         } else {

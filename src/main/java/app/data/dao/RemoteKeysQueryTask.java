@@ -12,9 +12,9 @@ import java.util.concurrent.Callable;
  */
 public final class RemoteKeysQueryTask implements Callable {
     public final RemoteKeysDaoImpl dao;
-    public final k7.u_2 statement;
+    public final androidx.room.RoomSQLiteQuery statement;
 
-    public RemoteKeysQueryTask(RemoteKeysDaoImpl dao, k7.u_2 statement) {
+    public RemoteKeysQueryTask(RemoteKeysDaoImpl dao, androidx.room.RoomSQLiteQuery statement) {
         this.dao = dao;
         this.statement = statement;
     }
@@ -25,13 +25,13 @@ public final class RemoteKeysQueryTask implements Callable {
         RemoteKeysDaoImpl keysDao = dao;
         // The query runs directly on the calling thread's connection; the false flag is passed
         // through to the query helper unchanged.
-        Cursor _cursor = o7.b_2.b(keysDao.database, this.statement, false);
+        Cursor _cursor = androidx.room.util.DBUtil.query(keysDao.database, this.statement, false, null);
         try {
-            final int _cursorIndexOfRepoId = o7.a_2.b(_cursor, "repoId");
-            final int _cursorIndexOfModule = o7.a_2.b(_cursor, "moduleConstant");
-            final int _cursorIndexOfPrevKey = o7.a_2.b(_cursor, "prevKey");
-            final int _cursorIndexOfNextKey = o7.a_2.b(_cursor, "nextKey");
-            final int _cursorIndexOfOrgId = o7.a_2.b(_cursor, "orgId");
+            final int _cursorIndexOfRepoId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "repoId");
+            final int _cursorIndexOfModule = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "moduleConstant");
+            final int _cursorIndexOfPrevKey = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "prevKey");
+            final int _cursorIndexOfNextKey = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "nextKey");
+            final int _cursorIndexOfOrgId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "orgId");
             // Only the first row is used; any further matching rows are ignored.
             if (_cursor.moveToFirst()) {
                 final String _tmpRepoId;

@@ -21,28 +21,28 @@ public final class StringPairUpdateTask implements Callable {
     public Object call() {
         // The statement is borrowed from a pool and always returned in the outer finally, even if
         // the update throws.
-        final r7.f_2 _stmt = dao.updateStatusStatement2.acquire();
+        final androidx.sqlite.db.SupportSQLiteStatement _stmt = dao.updateStatusStatement2.acquire();
         // A null argument is bound as SQL NULL rather than passed to the string binder.
         if (this.newStatus == null) {
-            _stmt.i0(1);
+            _stmt.bindNull(1);
         } else {
-            _stmt.q(1, this.newStatus);
+            _stmt.bindString(1, this.newStatus);
         }
         if (this.statusFormatted == null) {
-            _stmt.i0(2);
+            _stmt.bindNull(2);
         } else {
-            _stmt.q(2, this.statusFormatted);
+            _stmt.bindString(2, this.statusFormatted);
         }
         try {
-            dao.database.c();
+            dao.database.beginTransaction();
             try {
-                _stmt.s();
+                _stmt.executeUpdateDelete();
                 // The transaction is marked successful only after the statement runs; if it
                 // throws, ending the transaction rolls the update back.
-                dao.database.p();
-                return dt.u_2.a;
+                dao.database.setTransactionSuccessful();
+                return kotlin.Unit.INSTANCE;
             } finally {
-                dao.database.l();
+                dao.database.endTransaction();
             }
         } finally {
             dao.updateStatusStatement2.release(_stmt);

@@ -21,28 +21,27 @@ public final class UpdateDistanceTask implements Callable {
 
    @Override
    public final Object call() {
-      k7.y_2 dao = this.dao.locationDeleteAdapter;
-      k7.p_2 _db = this.dao.database;
-      r7.f_2 _stmt = dao.acquire();
-      // e0 takes the value first and the slot index second.
-      _stmt.e0(this.distance, 1);
+      androidx.room.SharedSQLiteStatement dao = this.dao.locationDeleteAdapter;
+      androidx.room.RoomDatabase _db = this.dao.database;
+      androidx.sqlite.db.SupportSQLiteStatement _stmt = dao.acquire();
+      _stmt.bindDouble(1, this.distance);
       String value = this.value;
       if (value == null) {
-         _stmt.i0(2);
+         _stmt.bindNull(2);
       } else {
-         _stmt.q(2, value);
+         _stmt.bindString(2, value);
       }
 
       try {
-         _db.c();
+         _db.beginTransaction();
 
          Unit result;
          try {
-            _stmt.s();
-            _db.p();
+            _stmt.executeUpdateDelete();
+            _db.setTransactionSuccessful();
             result = Unit.INSTANCE;
          } finally {
-            _db.l();
+            _db.endTransaction();
          }
 
          return result;

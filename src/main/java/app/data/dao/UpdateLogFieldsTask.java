@@ -25,51 +25,51 @@ public final class UpdateLogFieldsTask implements Callable {
 
    @Override
    public final Object call() {
-      k7.y_2 dao = this.database.updateStatement;
-      k7.p_2 _db = this.database.database;
-      r7.f_2 _stmt = dao.acquire();
+      androidx.room.SharedSQLiteStatement dao = this.database.updateStatement;
+      androidx.room.RoomDatabase _db = this.database.database;
+      androidx.sqlite.db.SupportSQLiteStatement _stmt = dao.acquire();
       String firstValue = this.firstValue;
       // A null value is bound as SQL NULL instead of being passed to q, which takes a non-null
       // string.
       if (firstValue == null) {
-         _stmt.i0(1);
+         _stmt.bindNull(1);
       } else {
-         _stmt.q(1, firstValue);
+         _stmt.bindString(1, firstValue);
       }
 
       String secondValue = this.secondValue;
       if (secondValue == null) {
-         _stmt.i0(2);
+         _stmt.bindNull(2);
       } else {
-         _stmt.q(2, secondValue);
+         _stmt.bindString(2, secondValue);
       }
 
       String thirdValue = this.thirdValue;
       if (thirdValue == null) {
-         _stmt.i0(3);
+         _stmt.bindNull(3);
       } else {
-         _stmt.q(3, thirdValue);
+         _stmt.bindString(3, thirdValue);
       }
 
       String fourthValue = this.fourthValue;
       if (fourthValue == null) {
-         _stmt.i0(4);
+         _stmt.bindNull(4);
       } else {
-         _stmt.q(4, fourthValue);
+         _stmt.bindString(4, fourthValue);
       }
 
       try {
          // The statement runs inside a transaction; l ends it, and the work is kept only if p
          // marked it successful first.
-         _db.c();
+         _db.beginTransaction();
 
          Unit result;
          try {
-            _stmt.s();
-            _db.p();
+            _stmt.executeUpdateDelete();
+            _db.setTransactionSuccessful();
             result = Unit.INSTANCE;
          } finally {
-            _db.l();
+            _db.endTransaction();
          }
 
          return result;

@@ -3,9 +3,9 @@ package app.data.dao;
 import java.util.concurrent.Callable;
 
 import kotlin.Unit;
-import persistence.Database;
-import persistence.SharedStatement;
-import sqlite.CompiledStatement;
+import androidx.room.RoomDatabase;
+import androidx.room.SharedSQLiteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
  * Executes the DAO's deleteAllStatement with three bound values: repoId, moduleConstant and orgId,
@@ -28,9 +28,9 @@ public final class UpdateRemoteKeysCallable implements Callable<Unit> {
     public final Unit call() {
         // The bind order 1, 2, 3 must match the placeholder order in the SQL of this shared
         // statement; reordering either side silently matches wrong columns.
-        SharedStatement tmp = this.dao.deleteAllStatement;
-        Database database = this.dao.__db;
-        CompiledStatement stmt = tmp.acquire();
+        SharedSQLiteStatement tmp = this.dao.deleteAllStatement;
+        RoomDatabase database = this.dao.__db;
+        SupportSQLiteStatement stmt = tmp.acquire();
         String repoId = this.repoId;
         // Each argument may be null and is bound as SQL NULL, which in SQLite never equals
         // anything under "=" comparisons.

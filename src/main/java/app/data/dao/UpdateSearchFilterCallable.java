@@ -16,24 +16,24 @@ public final class UpdateSearchFilterCallable implements Callable {
 
     @Override
     public final Object call() {
-        k7.y_2 sharedStatement = this.dao.clearSearchFilterStatement;
-        k7.p_2 database = this.dao.database;
-        r7.f_2 statement = sharedStatement.acquire();
+        androidx.room.SharedSQLiteStatement sharedStatement = this.dao.clearSearchFilterStatement;
+        androidx.room.RoomDatabase database = this.dao.database;
+        androidx.sqlite.db.SupportSQLiteStatement statement = sharedStatement.acquire();
         String str = this.orgId;
         // A null org id binds SQL NULL, which matches no rows in an equality test.
         if (str == null) {
-            statement.i0(1);
+            statement.bindNull(1);
         } else {
-            statement.q(1, str);
+            statement.bindString(1, str);
         }
         try {
-            database.c();
+            database.beginTransaction();
             try {
-                statement.s();
-                database.p();
-                return dt.u_2.a;
+                statement.executeUpdateDelete();
+                database.setTransactionSuccessful();
+                return kotlin.Unit.INSTANCE;
             } finally {
-                database.l();
+                database.endTransaction();
             }
         } finally {
             // The shared statement must always be released, even when the transaction throws.

@@ -29,30 +29,30 @@ public final class UpdateStatusByIdsTask implements Callable {
         bf.l_2.e(_stringBuilder, _inputSize);
         _stringBuilder.append(")");
         final String _sql = _stringBuilder.toString();
-        r7.f_2 _stmt = this.dao.database.e(_sql);
+        androidx.sqlite.db.SupportSQLiteStatement _stmt = this.dao.database.compileStatement(_sql);
         // The two values are bound without null checks.
-        _stmt.q(1, this.newStatus);
-        _stmt.q(2, this.statusFormatted);
+        _stmt.bindString(1, this.newStatus);
+        _stmt.bindString(2, this.statusFormatted);
         // Ids take slots 3 onward because slots 1 and 2 hold the new status values, so three ids
         // use slots 3, 4 and 5.
         int _argIndex = 3;
         for (String _item : (List<String>) this.ids) {
             if (_item == null) {
-                _stmt.i0(_argIndex);
+                _stmt.bindNull(_argIndex);
             } else {
-                _stmt.q(_argIndex, _item);
+                _stmt.bindString(_argIndex, _item);
             }
             _argIndex++;
         }
-        this.dao.database.c();
+        this.dao.database.beginTransaction();
         try {
-            _stmt.s();
+            _stmt.executeUpdateDelete();
             // Marked successful only after the update runs; an exception leaves it to roll back
             // when the transaction ends.
-            this.dao.database.p();
-            return dt.u_2.a;
+            this.dao.database.setTransactionSuccessful();
+            return kotlin.Unit.INSTANCE;
         } finally {
-            this.dao.database.l();
+            this.dao.database.endTransaction();
         }
     }
 }

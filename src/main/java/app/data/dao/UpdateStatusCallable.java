@@ -18,27 +18,27 @@ public final class UpdateStatusCallable implements Callable {
 
     @Override
     public final Object call() {
-        k7.y_2 sharedStatement = this.dao.updateStatement;
-        k7.p_2 database = this.dao.database;
-        r7.f_2 statement = sharedStatement.acquire();
+        androidx.room.SharedSQLiteStatement sharedStatement = this.dao.updateStatement;
+        androidx.room.RoomDatabase database = this.dao.database;
+        androidx.sqlite.db.SupportSQLiteStatement statement = sharedStatement.acquire();
         // The org id is bound with no null check, so it must be non-null; only the status may be
         // null.
-        statement.q(1, this.orgId);
+        statement.bindString(1, this.orgId);
         String str = this.status;
         if (str == null) {
-            statement.i0(2);
+            statement.bindNull(2);
         } else {
-            statement.q(2, str);
+            statement.bindString(2, str);
         }
         // Binding happens before the try, so a binding failure skips release of the statement.
         try {
-            database.c();
+            database.beginTransaction();
             try {
-                statement.s();
-                database.p();
-                return dt.u_2.a;
+                statement.executeUpdateDelete();
+                database.setTransactionSuccessful();
+                return kotlin.Unit.INSTANCE;
             } finally {
-                database.l();
+                database.endTransaction();
             }
         } finally {
             sharedStatement.release(statement);

@@ -21,28 +21,28 @@ public final class UpdateStatusFieldTask implements Callable {
 
    @Override
    public final Object call() {
-      k7.y_2 dao = this.database.offlineInsertAdapter;
-      k7.p_2 _db = this.database.database;
-      r7.f_2 _stmt = dao.acquire();
+      androidx.room.SharedSQLiteStatement dao = this.database.offlineInsertAdapter;
+      androidx.room.RoomDatabase _db = this.database.database;
+      androidx.sqlite.db.SupportSQLiteStatement _stmt = dao.acquire();
       // firstValue is bound with no null check, so callers must not pass null.
-      _stmt.q(1, this.firstValue);
+      _stmt.bindString(1, this.firstValue);
       String secondValue = this.secondValue;
       if (secondValue == null) {
-         _stmt.i0(2);
+         _stmt.bindNull(2);
       } else {
-         _stmt.q(2, secondValue);
+         _stmt.bindString(2, secondValue);
       }
 
       try {
-         _db.c();
+         _db.beginTransaction();
 
          Unit result;
          try {
-            _stmt.s();
-            _db.p();
+            _stmt.executeUpdateDelete();
+            _db.setTransactionSuccessful();
             result = Unit.INSTANCE;
          } finally {
-            _db.l();
+            _db.endTransaction();
          }
 
          return result;

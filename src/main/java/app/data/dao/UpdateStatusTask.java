@@ -21,28 +21,28 @@ public final class UpdateStatusTask implements Callable {
 
    @Override
    public final Object call() {
-      k7.y_2 dao = this.dao.offlineLogInsertAdapter;
-      k7.p_2 _db = this.dao.database;
-      r7.f_2 _stmt = dao.acquire();
+      androidx.room.SharedSQLiteStatement dao = this.dao.offlineLogInsertAdapter;
+      androidx.room.RoomDatabase _db = this.dao.database;
+      androidx.sqlite.db.SupportSQLiteStatement _stmt = dao.acquire();
       // Slot 1 has no null check, so value must be non-null.
-      _stmt.q(1, this.value);
+      _stmt.bindString(1, this.value);
       String value2 = this.value2;
       if (value2 == null) {
-         _stmt.i0(2);
+         _stmt.bindNull(2);
       } else {
-         _stmt.q(2, value2);
+         _stmt.bindString(2, value2);
       }
 
       try {
-         _db.c();
+         _db.beginTransaction();
 
          Unit result;
          try {
-            _stmt.s();
-            _db.p();
+            _stmt.executeUpdateDelete();
+            _db.setTransactionSuccessful();
             result = Unit.INSTANCE;
          } finally {
-            _db.l();
+            _db.endTransaction();
          }
 
          return result;

@@ -33,52 +33,52 @@ public final class WorkScheduleDao implements WorkScheduleDao2 {
     @Override
     public final Object clearAndInsertAll(ArrayList list, GetWorkHourListContinuation getWorkHourListContinuation) {
         // Clear and insert run in one transaction through a function rather than a callable.
-        return k7.s_2.a(this.database, new ClearAndInsertFunction(this, list), getWorkHourListContinuation);
+        return androidx.room.RoomDatabaseKt.withTransaction(this.database, new ClearAndInsertFunction(this, list), getWorkHourListContinuation);
     }
 
     @Override
     public final Object insertSchedule(WorkScheduleEntity workScheduleEntity, CreateOrUpdateWorkHourContinuation createOrUpdateWorkHourContinuation) {
-        return a4.m0_2.z(this.database, new InsertWorkScheduleCallable(this, workScheduleEntity), createOrUpdateWorkHourContinuation);
+        return androidx.room.CoroutinesRoom.execute(this.database, true, new InsertWorkScheduleCallable(this, workScheduleEntity), createOrUpdateWorkHourContinuation);
     }
 
     @Override
     public final Object insertSchedules(List list, ClearAndInsertAllContinuation clearAndInsertAllContinuation) {
-        return a4.m0_2.z(this.database, new DbCallable(0, this, list), clearAndInsertAllContinuation);
+        return androidx.room.CoroutinesRoom.execute(this.database, true, new DbCallable(0, this, list), clearAndInsertAllContinuation);
     }
 
     @Override
-    public final gu.k0_2 observeSchedule(String str, String str2) {
-        TreeMap<Integer, k7.u_2> queryPool = k7.u_2.z;
+    public final kotlinx.coroutines.flow.Flow observeSchedule(String str, String str2) {
+        TreeMap<Integer, androidx.room.RoomSQLiteQuery> queryPool = androidx.room.RoomSQLiteQuery.queryPool;
         // Returns at most the lowest-id schedule for the rule and org.
-        k7.u_2 query = k7.u_2.a_2.a(2, "SELECT * FROM workschedule WHERE (ruleId = ? AND orgId = ?) ORDER BY _id asc limit 1");
+        androidx.room.RoomSQLiteQuery query = androidx.room.RoomSQLiteQuery.acquire("SELECT * FROM workschedule WHERE (ruleId = ? AND orgId = ?) ORDER BY _id asc limit 1", 2);
         // The rule id binds from the second argument and the org id from the first; neither is
         // null-checked.
-        query.q(1, str2);
-        query.q(2, str);
-        return a4.m0_2.w(this.database, new String[]{"workschedule"}, new ZennonixQueryTask(1, this, query));
+        query.bindString(1, str2);
+        query.bindString(2, str);
+        return androidx.room.CoroutinesRoom.createFlow(this.database, false, new String[]{"workschedule"}, new ZennonixQueryTask(1, this, query));
     }
 
     @Override
-    public final gu.k0_2 observeScheduleById(String str) {
-        TreeMap<Integer, k7.u_2> queryPool = k7.u_2.z;
+    public final kotlinx.coroutines.flow.Flow observeScheduleById(String str) {
+        TreeMap<Integer, androidx.room.RoomSQLiteQuery> queryPool = androidx.room.RoomSQLiteQuery.queryPool;
         // Returns all schedules for the org in ascending id order.
-        k7.u_2 query = k7.u_2.a_2.a(1, "SELECT * FROM workschedule WHERE orgId = ? ORDER BY _id asc");
+        androidx.room.RoomSQLiteQuery query = androidx.room.RoomSQLiteQuery.acquire("SELECT * FROM workschedule WHERE orgId = ? ORDER BY _id asc", 1);
         if (str == null) {
-            query.i0(1);
+            query.bindNull(1);
         } else {
-            query.q(1, str);
+            query.bindString(1, str);
         }
-        return a4.m0_2.w(this.database, new String[]{"workschedule"}, new ZennonixReadWriteTask(1, this, query));
+        return androidx.room.CoroutinesRoom.createFlow(this.database, false, new String[]{"workschedule"}, new ZennonixReadWriteTask(1, this, query));
     }
 
     @Override
     public final Object getSchedules(ClearAndInsertAllContinuation clearAndInsertAllContinuation) {
         // Runs the delete callable despite this method's name.
-        return a4.m0_2.z(this.database, new DeleteAllWorkSchedulesCallable(this), clearAndInsertAllContinuation);
+        return androidx.room.CoroutinesRoom.execute(this.database, true, new DeleteAllWorkSchedulesCallable(this), clearAndInsertAllContinuation);
     }
 
     @Override
     public final Object updateSchedule(String str, DeleteWorkHourContinuation deleteWorkHourContinuation) {
-        return a4.m0_2.z(this.database, new ZennonixWriteTask(1, this, str), deleteWorkHourContinuation);
+        return androidx.room.CoroutinesRoom.execute(this.database, true, new ZennonixWriteTask(1, this, str), deleteWorkHourContinuation);
     }
 }

@@ -2,14 +2,14 @@ package app.data.dao;
 
 import com.zoho.mileage_tracker_library.database.model.WorkScheduleEntity;
 
-import room.Database;
-import room.InsertAdapter;
-import sqlite.CompiledStatement;
+import androidx.room.RoomDatabase;
+import androidx.room.EntityInsertionAdapter;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
  * Upserts a work schedule row; a row that conflicts with an existing key replaces it.
  */
-public final class WorkScheduleInsertAdapter extends InsertAdapter {
+public final class WorkScheduleInsertAdapter extends EntityInsertionAdapter {
     @Override
     public final String createQuery() {
         // nullif(?, 0) turns an id of 0 into NULL, so SQLite assigns a new row id instead of
@@ -18,7 +18,7 @@ public final class WorkScheduleInsertAdapter extends InsertAdapter {
     }
 
     @Override
-    public final void bind(CompiledStatement statement, Object obj) {
+    public final void bind(SupportSQLiteStatement statement, Object obj) {
         WorkScheduleEntity workSchedule = (WorkScheduleEntity) obj;
         // Parameter indexes are 1-based and follow the column list order in the query.
         statement.bindLong(1, workSchedule.getId());
@@ -51,7 +51,7 @@ public final class WorkScheduleInsertAdapter extends InsertAdapter {
         statement.bindLong(7, (long) (workSchedule.getCanTrackOutsideWorkHours() ? 1 : 0));
     }
 
-    public WorkScheduleInsertAdapter(Database database) {
+    public WorkScheduleInsertAdapter(RoomDatabase database) {
         super(database);
     }
 }

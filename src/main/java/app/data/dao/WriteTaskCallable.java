@@ -3,9 +3,9 @@ package app.data.dao;
 import app.exceptions.CrashStatsDaoImpl;
 import app.listeners.MarkerClickListener;
 import app.location.l_2;
-import dt.u_2;
-import k7.p_2;
-import r7.f_2;
+import kotlin.Unit;
+import androidx.room.RoomDatabase;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -33,17 +33,17 @@ public final class WriteTaskCallable implements Callable {
         switch (kind) {
             case 0:
                 RemoteKeysDaoImpl remoteKeysDaoImpl = (RemoteKeysDaoImpl) target;
-                p_2 database = remoteKeysDaoImpl.database;
-                // The insert runs inside a transaction; p marks it successful and l in finally
-                // ends it, so an exception before p rolls it back.
-                database.c();
+                RoomDatabase database = remoteKeysDaoImpl.database;
+                // The insert runs inside a transaction, marked successful after it and ended in
+                // finally, so an exception before the mark rolls it back.
+                database.beginTransaction();
                 try {
                     // The ids list must be an ArrayList here, or the cast throws.
                     remoteKeysDaoImpl.insertionAdapter.insert((ArrayList) ids);
-                    database.p();
-                    return u_2.a;
+                    database.setTransactionSuccessful();
+                    return Unit.INSTANCE;
                 } finally {
-                    database.l();
+                    database.endTransaction();
                 }
             default:
                 StringBuilder stringBuilder = MarkerClickListener.toStringBuilder("DELETE FROM CrashStats WHERE rowId IN (");
@@ -54,27 +54,27 @@ public final class WriteTaskCallable implements Callable {
                 stringBuilder.append(")");
                 String sql = stringBuilder.toString();
                 CrashStatsDaoImpl crashStatsDaoImpl = (CrashStatsDaoImpl) target;
-                p_2 statsDatabase = crashStatsDaoImpl.database;
-                f_2 statement = statsDatabase.e(sql);
+                RoomDatabase statsDatabase = crashStatsDaoImpl.database;
+                SupportSQLiteStatement statement = statsDatabase.compileStatement(sql);
                 int i = 1;
                 for (Integer num : (List<Integer>) list) {
                     // A null entry binds SQL NULL, which matches no row in an IN comparison.
                     if (num == null) {
-                        statement.i0(i);
+                        statement.bindNull(i);
                     } else {
-                        statement.F(i, num.intValue());
+                        statement.bindLong(i, num.intValue());
                     }
                     i++;
                 }
                 // The statement is compiled and bound before the transaction opens; only its
                 // execution is inside it.
-                statsDatabase.c();
+                statsDatabase.beginTransaction();
                 try {
-                    statement.s();
-                    statsDatabase.p();
-                    return u_2.a;
+                    statement.executeUpdateDelete();
+                    statsDatabase.setTransactionSuccessful();
+                    return Unit.INSTANCE;
                 } finally {
-                    statsDatabase.l();
+                    statsDatabase.endTransaction();
                 }
         }
     }

@@ -5,9 +5,9 @@ import app.data.dao.RalnoNiaDao2;
 import app.data.dao.OfflineMileageLogsDao;
 import app.data.dao.WorkScheduleDao2;
 
-import k7.p_2;
+import androidx.room.RoomDatabase;
 
-public abstract class MileageTrackingDatabase extends p_2 {
+public abstract class MileageTrackingDatabase extends RoomDatabase {
     /**
      * Not set or guarded here; whoever assigns it must keep a single instance.
      */

@@ -15,23 +15,23 @@ import com.google.android.gms.location.DetectedActivity
 import com.zoho.mileage_tracker_library.service.MileageTrackingService
 import app.geofence.LocationTracker
 import app.geofence.RemoveOneTimeUpdateCallback
-import utils.AppendDebugLog
+import mileage.tracking.appendDebugLog as AppendDebugLog
 import mileage.tracking.SharedPreferencesUtils.getPreferences
 import mileage.tracking.SharedPreferencesUtils.putPreference
 
 class ActivityTransactionReceiver : BroadcastReceiver() {
 
     override fun onReceive(context: Context?, intent: Intent?) {
-        context?.let {
+        context?.also {
             val sharedPref = getPreferences(it, "MileagePrefs")
 
             // When auto tracking is off, late callbacks are logged and dropped so they cannot
             // restart the service.
             if (!sharedPref.getBoolean("enable_auto_mileage_tracking", false)) {
-                AppendDebugLog(it, activityResult = "Activity Callback After Stopped")
+                AppendDebugLog(it, "Activity Callback After Stopped")
                 return
             }
-            AppendDebugLog(it, activityResult = "Activity Callback")
+            AppendDebugLog(it, "Activity Callback")
             val serviceIntent = Intent(it, MileageTrackingService::class.java)
             
             // Transition events from the transition API take this branch. Any other intent is
@@ -45,7 +45,7 @@ class ActivityTransactionReceiver : BroadcastReceiver() {
                         ?.let { events ->
                             val event: ActivityTransitionEvent = events.first()
                             val logFirst = "Activity-" + event.activityType + "," + event.transitionType
-                            AppendDebugLog(it, activityResult = logFirst)
+                            AppendDebugLog(it, logFirst)
                             when (event.transitionType) {
                                 ActivityTransition.ACTIVITY_TRANSITION_ENTER -> {
                                     serviceIntent.action = "ACTION_START"
@@ -125,9 +125,9 @@ class ActivityTransactionReceiver : BroadcastReceiver() {
                         ) == PackageManager.PERMISSION_GRANTED
                     ) {
                         val tracker = LocationTracker(it, null)
-                        tracker.client.removeActivityUpdates(tracker.speedPendingIntent).addOnCompleteListener(
-                            RemoveOneTimeUpdateCallback(tracker)
-                        )
+                        tracker.client.removeActivityUpdates(tracker.speedPendingIntent).addOnSuccessListener {
+                            RemoveOneTimeUpdateCallback(tracker).invoke(it)
+                        }
                     }
 
                     var shouldStartWorker = false
@@ -244,7 +244,7 @@ class ActivityTransactionReceiver : BroadcastReceiver() {
                     // the final action. The final action may be ACTION_STOP_IMMEDIATE or an action
                     // that was never sent.
                     val logLast = "OneTimeActivity-" + intentType + "," + speed + "," + serviceIntent.action
-                    AppendDebugLog(it, activityResult = logLast)
+                    AppendDebugLog(it, logLast)
                 }
             }
         }

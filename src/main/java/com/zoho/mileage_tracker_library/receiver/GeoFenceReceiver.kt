@@ -7,14 +7,15 @@ import android.content.Intent
 import android.content.pm.PackageManager
 import android.location.Location
 import android.os.Build
-import app.location.d_2
+import androidx.core.content.ContextCompat
+import com.google.android.gms.location.GeofencingEvent
 import com.zoho.mileage_tracker_library.service.MileageTrackingService
 import app.geofence.GeofenceManager
 import app.geofence.LocationTracker
 import mileage.tracking.DeviceStateUtil
 import mileage.tracking.SharedPreferencesUtils
-import tracking.appendDebugLog
-import tracking.formatIsoDate
+import mileage.tracking.DateUtils
+import mileage.tracking.appendDebugLog
 
 /**
  * Handles geofence callbacks: re-arms the fence, then starts tracking if the speed since the last
@@ -24,12 +25,12 @@ class GeoFenceReceiver : BroadcastReceiver() {
     override fun onReceive(context: Context?, intent: Intent?) {
         if (context == null) return
         //reregister only if autotracking enabled
-        val prefs = SharedPreferencesUtils.getPreferences(context, criteria = "MileagePrefs")
+        val prefs = SharedPreferencesUtils.getPreferences(context, "MileagePrefs")
         val autoMileageTracking =
             SharedPreferencesUtils.getPreference(
                 prefs,
-                key = "enable_auto_mileage_tracking",
-                defaultValue = false
+                "enable_auto_mileage_tracking",
+                false
             )
         // A fence left registered can still fire after auto tracking is turned off, so such
         // callbacks are only logged.
@@ -40,15 +41,15 @@ class GeoFenceReceiver : BroadcastReceiver() {
         // The fence is re-armed before the event is examined, so later early returns still leave a
         // fence in place.
         GeofenceManager(context).updateGeofence(null)
-        val geofencingEvent = intent?.let { d_2.a(it) }
+        val geofencingEvent = intent?.let { GeofencingEvent.fromIntent(it) }
         appendDebugLog(context, "Fence callback")
         geofencingEvent?.let { event ->
             // -1 means the event carries no error
-            if (event.a != -1) {
-                appendDebugLog(context, "Fence error-${event.a}")
+            if (event.errorCode != -1) {
+                appendDebugLog(context, "Fence error-${event.errorCode}")
             } else {
                 // Pending location updates are removed only when activity recognition is granted.
-                if (r5.a_2.a(
+                if (ContextCompat.checkSelfPermission(
                         context,
                         Manifest.permission.ACTIVITY_RECOGNITION
                     ) == PackageManager.PERMISSION_GRANTED
@@ -57,12 +58,12 @@ class GeoFenceReceiver : BroadcastReceiver() {
                 }
                 // With no triggering location there is nothing to compare, and the stored previous
                 // point stays unchanged.
-                val loc = event.c ?: return
+                val loc = event.triggeringLocation ?: return
                 //check avg speed since the previous fence callback, then fire service
-                val prefs = SharedPreferencesUtils.getPreferences(context, criteria = "MileagePrefs")
-                val prevLat:String = SharedPreferencesUtils.getPreference(prefs, key = "prev_geofence_latitude", defaultValue = "")?:""
-                val prevLon: String = SharedPreferencesUtils.getPreference(prefs, key = "prev_geofence_longitude", defaultValue = "")?:""
-                val prevTime: Long = SharedPreferencesUtils.getPreference(prefs, key = "prev_geofence_time", defaultValue = 0L) ?: 0L
+                val prefs = SharedPreferencesUtils.getPreferences(context, "MileagePrefs")
+                val prevLat:String = SharedPreferencesUtils.getPreference(prefs, "prev_geofence_latitude", "")?:""
+                val prevLon: String = SharedPreferencesUtils.getPreference(prefs, "prev_geofence_longitude", "")?:""
+                val prevTime: Long = SharedPreferencesUtils.getPreference(prefs, "prev_geofence_time", 0L) ?: 0L
 
                 var geofenceSpeed = 0F
 
@@ -95,10 +96,10 @@ class GeoFenceReceiver : BroadcastReceiver() {
                     )
                     serviceIntent.action = "ACTION_START_ON_SPEED"
                         val locationPermissionStatus =
-                            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) r5.a_2.a(
+                            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) ContextCompat.checkSelfPermission(
                                 context,
                                 android.Manifest.permission.ACCESS_BACKGROUND_LOCATION
-                            ) else r5.a_2.a(
+                            ) else ContextCompat.checkSelfPermission(
                                 context,
                                 android.Manifest.permission.ACCESS_FINE_LOCATION
                             )
@@ -106,7 +107,7 @@ class GeoFenceReceiver : BroadcastReceiver() {
                     // instance is stopped.
                     if (locationPermissionStatus == PackageManager.PERMISSION_GRANTED) {
                         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-                            e7.a_2.a(
+                            ContextCompat.startForegroundService(
                                 context,
                                 serviceIntent
                             )
@@ -121,23 +122,23 @@ class GeoFenceReceiver : BroadcastReceiver() {
                 // Save current location for next comparison
                 SharedPreferencesUtils.putPreference(
                     prefs,
-                    key = "prev_geofence_latitude",
-                    value = loc.latitude.toString()
+                    "prev_geofence_latitude",
+                    loc.latitude.toString()
                 )
                 SharedPreferencesUtils.putPreference(
                     prefs,
-                    key = "prev_geofence_longitude",
-                    value = loc.longitude.toString()
+                    "prev_geofence_longitude",
+                    loc.longitude.toString()
                 )
                 SharedPreferencesUtils.putPreference(
                     prefs,
-                    key = "prev_geofence_time",
-                    value = loc.time
+                    "prev_geofence_time",
+                    loc.time
                 )
                 // The logged speed is the averaged one, not the maximum used for the decision.
                 appendDebugLog(
                     context,
-                    "Fence($geofenceSpeed)- {${loc.time.formatIsoDate()}} [${loc.accuracy}, ${loc.speed}, ${loc.isFromMockProvider}, ${loc.provider}, ${
+                    "Fence($geofenceSpeed)- {${DateUtils.formatIsoDate(loc.time)}} [${loc.accuracy}, ${loc.speed}, ${loc.isFromMockProvider}, ${loc.provider}, ${
                         DeviceStateUtil.getDeviceStateSummary(
                             context
                         )

@@ -13,9 +13,11 @@ import com.zoho.expense.R
 import com.zoho.mileage_tracker_library.activities.MileagePreferenceActivity
 import com.zoho.mileage_tracker_library.service.MileageTrackingService
 import coupler.AppCoupler
-import tracking.areLocationPermissionsGranted
-import tracking.debugLog
-import tracking.isFGLocationGranted
+import app.mileage.notification.MileageNotifications
+import mileage.tracking.appendDebugLog as debugLog
+import mileage.tracking.areLocationPermissionsGranted
+import mileage.tracking.isFGLocationGranted
+import kotlinx.coroutines.runBlocking
 import mileage.tracking.checkAndRemoveWork as removeWork
 
 /**
@@ -42,7 +44,7 @@ class PermissionCheckWorker(
                         appContext.stopService(stopIntent)
                     }
                     val permissionTag = "Permission Worker:Not Granted"
-                    debugLog(appContext, message = permissionTag)
+                    debugLog(appContext, permissionTag)
                     val intent = Intent(applicationContext, MileagePreferenceActivity::class.java)
                     // NO_HISTORY keeps the preference screen opened from the notification off the
                     // back stack.
@@ -54,19 +56,19 @@ class PermissionCheckWorker(
                     )
                     val notificationTitle = appContext.getString(R.string.mt_permission_missing_notification_title)
                     val notificationContent = appContext.getString(R.string.mt_permission_missing_notification_content)
-                    val drivingNotification = appCoupler.buildDrivingNotification(
+                    val drivingNotification = MileageNotifications.buildDrivingNotification(
                         appContext,
                         notificationTitle,
                         notificationContent,
                         pendingIntent, R.drawable.app_icon_notification
                     )
                     val channelId = 1001
-                    appCoupler.postNotification(appContext, channelId, drivingNotification)
+                    MileageNotifications.postNotification(appContext, channelId, drivingNotification)
                     // Retry keeps checking until permissions are granted.
                     return Result.retry()
                 }else{
                     val permissionTag = "Permission Worker"
-                    debugLog(appContext, message = permissionTag)
+                    debugLog(appContext, permissionTag)
                     val serviceIntent = Intent(appContext, MileageTrackingService::class.java)
                     serviceIntent.action = "ACTION_START_DETECTING"
                     // Background location is its own permission from Q onward; before that, fine
@@ -94,9 +96,9 @@ class PermissionCheckWorker(
                 }
             }else{
                 val permissionTag = "Permission Worker Removed"
-                debugLog(appContext, message = permissionTag)
+                debugLog(appContext, permissionTag)
                 // With tracking off the periodic check is unscheduled.
-                removeWork(appContext, "permission_worker")
+                runBlocking { removeWork(appContext, "permission_worker") }
             }
             Result.success()
         }catch (ex : Exception){

@@ -2,6 +2,7 @@ package app.geofence
 
 import android.location.Location
 import android.text.TextUtils
+import com.google.android.gms.location.LocationServices
 import concurrency.ApplicationScope as Launcher
 import common.Hilt_AppDelegate
 import app.data.dao.OfflineMileageLogsDao
@@ -23,9 +24,11 @@ class UserLocationTracker(
     var lastLocation: Location? = null
 
     /**
-     * Both address initializers are lazy, so nothing runs until a value is first read.
+     * Both initializers are lazy, so nothing runs until a value is first read. The first is the
+     * fused location client, through which the service flushes the batched fixes at stop.
      */
-    private val startAddressLazy = lazy(TrackerInitializer(0, this))
+    @JvmField
+    val startAddressLazy = lazy { LocationServices.getFusedLocationProviderClient(context) }
 
     private val stopAddressLazy = lazy(DefaultInitializer(0))
 

@@ -5,18 +5,6 @@ import com.zoho.mileage_tracker_library.database.MileageTrackingDatabase_Impl;
 import java.util.ArrayList;
 import java.util.TreeMap;
 
-import app.ralnonia.ExpenseRemovedContinuation;
-import app.ralnonia.LogExpenseAmountContinuation;
-import mileage.mediator.LoadContinuation;
-import ralnonia.datasource.ChangeStatusCoroutine;
-import ralnonia.datasource.ClearMileageLogsCoroutine;
-import ralnonia.datasource.DeleteMileageLogsCoroutine;
-import ralnonia.datasource.InsertRalnoNiaNotesContinuation;
-import ralnonia.datasource.RemoveAllStatusFromRalnoNiaContinuation;
-import ralnonia.datasource.RemoveDateFilterFromRalnoNiaContinuation;
-import ralnonia.datasource.RemoveSearchFilterFromRalnoNiaContinuation;
-import ralnonia.datasource.UpdateExpenseDetailsInLogContinuation;
-import ralnonia.datasource.UpdateRalnoNiaContinuation;
 
 /**
  * Room-style DAO for the mileagelogs table; each write runs as a Callable on the database's
@@ -56,19 +44,19 @@ public final class RalnoNiaDao implements MileageDao {
     }
 
     @Override
-    public final Object addRalnoNia(String str, String str2, ExpenseRemovedContinuation expenseRemovedContinuation) {
+    public final Object addRalnoNia(String str, String str2, kotlin.coroutines.Continuation expenseRemovedContinuation) {
         // Arguments pass straight through as org id then filter value.
         return androidx.room.CoroutinesRoom.execute(this.database, true, new MarkUnexpensedCallable(this, str, str2), expenseRemovedContinuation);
     }
 
     @Override
-    public final Object clearAll(String str, String str2, String str3, ClearAllContinuation clearAllContinuation) {
+    public final Object clearAll(String str, String str2, String str3, kotlin.coroutines.Continuation clearAllContinuation) {
         // The callable receives the arguments reordered as second, third, then first.
         return androidx.room.CoroutinesRoom.execute(this.database, true, new UpdateRemoteKeysCallable(this, str2, str3, str), clearAllContinuation);
     }
 
     @Override
-    public final Object deleteRalnoNia(String str, String str2, LogExpenseAmountContinuation logExpenseAmountContinuation) {
+    public final Object deleteRalnoNia(String str, String str2, kotlin.coroutines.Continuation logExpenseAmountContinuation) {
         // The second argument becomes the org id and the first the status, reversing the parameter
         // order.
         return androidx.room.CoroutinesRoom.execute(this.database, true, new UpdateStatusCallable(this, str2, str), logExpenseAmountContinuation);
@@ -104,7 +92,7 @@ public final class RalnoNiaDao implements MileageDao {
     }
 
     @Override
-    public final Object getLogsForUpdate(String str, String str2, String str3, String str4, UpdateRalnoNiaContinuation updateRalnoNiaContinuation) {
+    public final Object getLogsForUpdate(String str, String str2, String str3, String str4, kotlin.coroutines.Continuation updateRalnoNiaContinuation) {
         // The first argument moves to the end when passed to the task.
         return androidx.room.CoroutinesRoom.execute(this.database, true, new UpdateLogFieldsTask(this, str2, str3, str4, str), updateRalnoNiaContinuation);
     }
@@ -154,28 +142,28 @@ public final class RalnoNiaDao implements MileageDao {
     }
 
     @Override
-    public final Object saveFilters(ArrayList arrayList, LoadContinuation loadContinuation) {
+    public final Object saveFilters(ArrayList arrayList, kotlin.coroutines.Continuation loadContinuation) {
         // Batch insert of the given logs, done in one transaction.
         return androidx.room.CoroutinesRoom.execute(this.database, true, new LogBatchCallable(0, this, arrayList), loadContinuation);
     }
 
     @Override
-    public final Object saveWorkSchedule(String str, ClearMileageLogsCoroutine clearMileageLogsCoroutine) {
+    public final Object saveWorkSchedule(String str, kotlin.coroutines.Continuation clearMileageLogsCoroutine) {
         return androidx.room.CoroutinesRoom.execute(this.database, true, new UpdateSearchFilterCallable(this, str), clearMileageLogsCoroutine);
     }
 
     @Override
-    public final Object insertLocations(ArrayList arrayList, DeleteMileageLogsCoroutine deleteMileageLogsCoroutine) {
+    public final Object insertLocations(ArrayList arrayList, kotlin.coroutines.Continuation deleteMileageLogsCoroutine) {
         return androidx.room.CoroutinesRoom.execute(this.database, true, new DeleteMileageLogsCallable(this, arrayList), deleteMileageLogsCoroutine);
     }
 
     @Override
-    public final Object updateDescription(String str, String str2, InsertRalnoNiaNotesContinuation insertRalnoNiaNotesContinuation) {
+    public final Object updateDescription(String str, String str2, kotlin.coroutines.Continuation insertRalnoNiaNotesContinuation) {
         return androidx.room.CoroutinesRoom.execute(this.database, true, new UpdateStatusFieldTask(this, str2, str), insertRalnoNiaNotesContinuation);
     }
 
     @Override
-    public final Object deleteLog(RemoveDateFilterFromRalnoNiaContinuation removeDateFilterFromRalnoNiaContinuation) {
+    public final Object deleteLog(kotlin.coroutines.Continuation removeDateFilterFromRalnoNiaContinuation) {
         return androidx.room.CoroutinesRoom.execute(this.database, true, new ClearTripFlagsTask(this), removeDateFilterFromRalnoNiaContinuation);
     }
 
@@ -199,22 +187,22 @@ public final class RalnoNiaDao implements MileageDao {
     }
 
     @Override
-    public final Object updateTrip(RemoveAllStatusFromRalnoNiaContinuation removeAllStatusFromRalnoNiaContinuation) {
+    public final Object updateTrip(kotlin.coroutines.Continuation removeAllStatusFromRalnoNiaContinuation) {
         return androidx.room.CoroutinesRoom.execute(this.database, true, new MarkTripsTask(this), removeAllStatusFromRalnoNiaContinuation);
     }
 
     @Override
-    public final Object updateStatus(RemoveSearchFilterFromRalnoNiaContinuation removeSearchFilterFromRalnoNiaContinuation) {
+    public final Object updateStatus(kotlin.coroutines.Continuation removeSearchFilterFromRalnoNiaContinuation) {
         return androidx.room.CoroutinesRoom.execute(this.database, true, new ClearLogsTask(this), removeSearchFilterFromRalnoNiaContinuation);
     }
 
     @Override
-    public final Object updateAttachments(String str, String str2, ArrayList arrayList, ChangeStatusCoroutine changeStatusCoroutine) {
+    public final Object updateAttachments(String str, String str2, ArrayList arrayList, kotlin.coroutines.Continuation changeStatusCoroutine) {
         return androidx.room.CoroutinesRoom.execute(this.database, true, new UpdateStatusByIdsTask(this, arrayList, str, str2), changeStatusCoroutine);
     }
 
     @Override
-    public final Object updateTripDetails(String str, String str2, String str3, String str4, UpdateExpenseDetailsInLogContinuation updateExpenseDetailsInLogContinuation) {
+    public final Object updateTripDetails(String str, String str2, String str3, String str4, kotlin.coroutines.Continuation updateExpenseDetailsInLogContinuation) {
         // The note goes last to the callable while it arrives second here.
         return androidx.room.CoroutinesRoom.execute(this.database, true, new MarkExpensedCallable(this, str, str3, str4, str2), updateExpenseDetailsInLogContinuation);
     }

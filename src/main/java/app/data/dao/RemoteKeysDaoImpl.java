@@ -4,10 +4,6 @@ import android.os.CancellationSignal;
 
 import com.zoho.mileage_tracker_library.database.MileageTrackingDatabase_Impl;
 
-import ralnonia.datasource.ClearAllKeysCoroutine;
-import ralnonia.datasource.ClearRemoteKeysCoroutine;
-import ralnonia.datasource.GetRemoteKeysContinuation;
-import ralnonia.datasource.InsertRemoteContinuation;
 import java.util.ArrayList;
 import java.util.TreeMap;
 
@@ -31,13 +27,13 @@ public final class RemoteKeysDaoImpl implements RalnoNiaDao2 {
     }
 
     @Override
-    public Object deleteByModule(final String moduleConstants, ClearRemoteKeysCoroutine completion) {
+    public Object deleteByModule(final String moduleConstants, kotlin.coroutines.Continuation completion) {
         DeleteByModuleTask task = new DeleteByModuleTask(this, moduleConstants);
         return androidx.room.CoroutinesRoom.execute(this.database, true, task, completion);
     }
 
     @Override
-    public Object insertMileageLogs(final ArrayList remoteKeys, InsertRemoteContinuation completion) {
+    public Object insertMileageLogs(final ArrayList remoteKeys, kotlin.coroutines.Continuation completion) {
         InsertListTask task = new InsertListTask(this, remoteKeys, 0);
         return androidx.room.CoroutinesRoom.execute(this.database, true, task, completion);
     }
@@ -46,13 +42,13 @@ public final class RemoteKeysDaoImpl implements RalnoNiaDao2 {
      * Runs the clear-all task, which deletes through the pooled delete statement.
      */
     @Override
-    public Object insertRemoteKeys(ClearAllKeysCoroutine completion) {
+    public Object insertRemoteKeys(kotlin.coroutines.Continuation completion) {
         ClearAllTask task = new ClearAllTask(this);
         return androidx.room.CoroutinesRoom.execute(this.database, true, task, completion);
     }
 
     @Override
-    public Object updateRemoteKeys(final String repoId, final String orgId, final String moduleId, GetRemoteKeysContinuation completion) {
+    public Object updateRemoteKeys(final String repoId, final String orgId, final String moduleId, kotlin.coroutines.Continuation completion) {
         TreeMap<Integer, androidx.room.RoomSQLiteQuery> queryPool = androidx.room.RoomSQLiteQuery.queryPool;
         // Acquires a query with three argument slots; the task releases it after the single read.
         androidx.room.RoomSQLiteQuery _statement = androidx.room.RoomSQLiteQuery.acquire("SELECT * FROM remote_keys WHERE (repoId = ? AND moduleConstant = ? AND orgId = ?)", 3);

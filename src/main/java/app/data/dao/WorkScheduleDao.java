@@ -10,9 +10,6 @@ import java.util.TreeMap;
 import app.db.user.ZennonixQueryTask;
 import app.db.user.ZennonixReadWriteTask;
 import app.db.user.ZennonixWriteTask;
-import app.workhour.CreateOrUpdateWorkHourContinuation;
-import app.workhour.DeleteWorkHourContinuation;
-import app.workhour.GetWorkHourListContinuation;
 
 /**
  * DAO for the workschedule table; writes run as callables and reads are observed flows.
@@ -31,18 +28,18 @@ public final class WorkScheduleDao implements WorkScheduleDao2 {
     }
 
     @Override
-    public final Object clearAndInsertAll(ArrayList list, GetWorkHourListContinuation getWorkHourListContinuation) {
+    public final Object clearAndInsertAll(ArrayList list, kotlin.coroutines.Continuation getWorkHourListContinuation) {
         // Clear and insert run in one transaction through a function rather than a callable.
         return androidx.room.RoomDatabaseKt.withTransaction(this.database, new ClearAndInsertFunction(this, list), getWorkHourListContinuation);
     }
 
     @Override
-    public final Object insertSchedule(WorkScheduleEntity workScheduleEntity, CreateOrUpdateWorkHourContinuation createOrUpdateWorkHourContinuation) {
+    public final Object insertSchedule(WorkScheduleEntity workScheduleEntity, kotlin.coroutines.Continuation createOrUpdateWorkHourContinuation) {
         return androidx.room.CoroutinesRoom.execute(this.database, true, new InsertWorkScheduleCallable(this, workScheduleEntity), createOrUpdateWorkHourContinuation);
     }
 
     @Override
-    public final Object insertSchedules(List list, ClearAndInsertAllContinuation clearAndInsertAllContinuation) {
+    public final Object insertSchedules(List list, kotlin.coroutines.Continuation clearAndInsertAllContinuation) {
         return androidx.room.CoroutinesRoom.execute(this.database, true, new DbCallable(0, this, list), clearAndInsertAllContinuation);
     }
 
@@ -72,13 +69,13 @@ public final class WorkScheduleDao implements WorkScheduleDao2 {
     }
 
     @Override
-    public final Object getSchedules(ClearAndInsertAllContinuation clearAndInsertAllContinuation) {
+    public final Object getSchedules(kotlin.coroutines.Continuation clearAndInsertAllContinuation) {
         // Runs the delete callable despite this method's name.
         return androidx.room.CoroutinesRoom.execute(this.database, true, new DeleteAllWorkSchedulesCallable(this), clearAndInsertAllContinuation);
     }
 
     @Override
-    public final Object updateSchedule(String str, DeleteWorkHourContinuation deleteWorkHourContinuation) {
+    public final Object updateSchedule(String str, kotlin.coroutines.Continuation deleteWorkHourContinuation) {
         return androidx.room.CoroutinesRoom.execute(this.database, true, new ZennonixWriteTask(1, this, str), deleteWorkHourContinuation);
     }
 }

@@ -6,10 +6,14 @@ import android.content.Context
 import android.content.Intent
 import android.content.pm.PackageManager
 import android.os.Build
+import androidx.core.content.ContextCompat
+import androidx.work.ExistingPeriodicWorkPolicy
+import androidx.work.PeriodicWorkRequest
+import androidx.work.WorkManager
 import com.zoho.mileage_tracker_library.service.MileageTrackingService
 import com.zoho.mileage_tracker_library.worker.PermissionCheckWorker
 import mileage.tracking.SharedPreferencesUtils
-import tracking.appendDebugLog
+import mileage.tracking.appendDebugLog
 import java.util.concurrent.TimeUnit
 
 /**
@@ -33,8 +37,8 @@ class MTBootReceiver : BroadcastReceiver() {
         val autoMileageTracking =
             SharedPreferencesUtils.getPreference(
                 prefs,
-                key = "enable_auto_mileage_tracking",
-                defaultValue = false
+                "enable_auto_mileage_tracking",
+                false
             )
         // When auto tracking is off, nothing is started and the permission worker is not
         // scheduled.
@@ -43,10 +47,10 @@ class MTBootReceiver : BroadcastReceiver() {
         appendDebugLog(context, "Device Booted")
         // Start the MileageTrackingService after boot
         val bootPermissionStatus =
-            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) r5.a_2.a(
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) ContextCompat.checkSelfPermission(
                 context,
                 Manifest.permission.ACCESS_BACKGROUND_LOCATION
-            ) else r5.a_2.a(
+            ) else ContextCompat.checkSelfPermission(
                 context,
                 Manifest.permission.ACCESS_FINE_LOCATION
             )
@@ -58,16 +62,16 @@ class MTBootReceiver : BroadcastReceiver() {
             // This repeats the outer permission check, so with the same result the stop branch
             // below is not reached.
             val locationPermissionStatus =
-                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) r5.a_2.a(
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) ContextCompat.checkSelfPermission(
                     context,
                     Manifest.permission.ACCESS_BACKGROUND_LOCATION
-                ) else r5.a_2.a(
+                ) else ContextCompat.checkSelfPermission(
                     context,
                     Manifest.permission.ACCESS_FINE_LOCATION
                 )
             if (locationPermissionStatus == PackageManager.PERMISSION_GRANTED) {
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-                    e7.a_2.a(context, serviceIntent)
+                    ContextCompat.startForegroundService(context, serviceIntent)
                 } else {
                     context.startService(serviceIntent)
                 }
@@ -78,14 +82,14 @@ class MTBootReceiver : BroadcastReceiver() {
         }
 
         // Schedule periodic permission check
-        val workRequest = e8.r_2.a_2(
+        val workRequest = PeriodicWorkRequest.Builder(
             PermissionCheckWorker::class.java, 15, TimeUnit.MINUTES
-        ).e(30, TimeUnit.MINUTES).b()
+        ).setInitialDelay(30, TimeUnit.MINUTES).build()
 
         // KEEP leaves an already scheduled worker with this name in place, so repeated boots do
         // not add duplicates or reset its timing.
-        f8.l_2.e(context).b(
-            "permission_worker", e8.g_2.KEEP, workRequest
+        WorkManager.getInstance(context).enqueueUniquePeriodicWork(
+            "permission_worker", ExistingPeriodicWorkPolicy.KEEP, workRequest
         )
     }
 }

@@ -192,12 +192,12 @@ class WorkHourVM(
 
             is ScheduleEvent.RuleIdChanged -> mutableState.update { state ->
                 state.copy(
-                    details = (state.details ?: WorkSchedules()).copy(workScheduleId = event.id)
+                    details = (state.details ?: WorkSchedules()).copy(ruleId = event.id)
                 )
             }
 
             is ScheduleEvent.Reset -> mutableState.update { state ->
-                state.copy(details = state.details?.copy(isAllDayAvailable = false))
+                state.copy(details = state.details?.copy(canTrackOutsideWorkHours = false))
             }
 
             is ScheduleEvent.WorkTimeErrorUpdated -> mutableState.update { state ->

@@ -12,22 +12,22 @@ public abstract class ScheduleEvent {
     }
 
     /**
-     * endTime may be null; equals and hashCode treat a null time as a real value, so two null
-     * events are equal.
+     * The end time (data) may be null; equals and hashCode treat a null time as a real value, so
+     * two null events are equal.
      */
     public static final class EndTimeChanged extends ScheduleEvent {
-        public final String endTime;
+        public final String data;
 
         public EndTimeChanged(String str) {
-            this.endTime = str;
+            this.data = str;
         }
 
         @Override
         public final boolean equals(Object obj) {
             if (this != obj) {
                 if (obj instanceof EndTimeChanged) {
-                    // Intrinsics.areEqual is null-safe, so a null endTime never throws here.
-                    return Intrinsics.areEqual(this.endTime, ((EndTimeChanged) obj).endTime);
+                    // Intrinsics.areEqual is null-safe, so a null time never throws here.
+                    return Intrinsics.areEqual(this.data, ((EndTimeChanged) obj).data);
                 }
                 return false;
             }
@@ -36,15 +36,15 @@ public abstract class ScheduleEvent {
 
         @Override
         public final int hashCode() {
-            String str = this.endTime;
-            // A null endTime hashes to 0, matching the null-tolerant equals.
+            String str = this.data;
+            // A null time hashes to 0, matching the null-tolerant equals.
             return str != null ? str.hashCode() : 0;
         }
 
         @Override
         public final String toString() {
             StringBuilder stringBuilder = new StringBuilder("endTimeChanged(data=");
-            stringBuilder.append(this.endTime);
+            stringBuilder.append(this.data);
             stringBuilder.append(")");
             return stringBuilder.toString();
         }
@@ -57,21 +57,21 @@ public abstract class ScheduleEvent {
     }
 
     /**
-     * Unlike the other payload events, hashCode here dereferences ruleId directly, so a null id
+     * Unlike the other payload events, hashCode here dereferences id directly, so a null id
      * throws NullPointerException from hashCode even though equals accepts it.
      */
     public static final class RuleIdChanged extends ScheduleEvent {
-        public final String ruleId;
+        public final String id;
 
         public RuleIdChanged(String str) {
-            this.ruleId = str;
+            this.id = str;
         }
 
         @Override
         public final boolean equals(Object obj) {
             if (this != obj) {
                 if (obj instanceof RuleIdChanged) {
-                    return Intrinsics.areEqual(this.ruleId, ((RuleIdChanged) obj).ruleId);
+                    return Intrinsics.areEqual(this.id, ((RuleIdChanged) obj).id);
                 }
                 return false;
             }
@@ -80,7 +80,7 @@ public abstract class ScheduleEvent {
 
         @Override
         public final int hashCode() {
-            return this.ruleId.hashCode();
+            return this.id.hashCode();
         }
 
         @Override
@@ -88,7 +88,7 @@ public abstract class ScheduleEvent {
             // The label is "ruleId(id=...)", not the class name, so logs show for example
             // "ruleId(id=42)".
             StringBuilder stringBuilder = new StringBuilder("ruleId(id=");
-            stringBuilder.append(this.ruleId);
+            stringBuilder.append(this.id);
             stringBuilder.append(")");
             return stringBuilder.toString();
         }
@@ -98,17 +98,17 @@ public abstract class ScheduleEvent {
      * Same null-tolerant value semantics as EndTimeChanged.
      */
     public static final class StartTimeChanged extends ScheduleEvent {
-        public final String startTime;
+        public final String data;
 
         public StartTimeChanged(String str) {
-            this.startTime = str;
+            this.data = str;
         }
 
         @Override
         public final boolean equals(Object obj) {
             if (this != obj) {
                 if (obj instanceof StartTimeChanged) {
-                    return Intrinsics.areEqual(this.startTime, ((StartTimeChanged) obj).startTime);
+                    return Intrinsics.areEqual(this.data, ((StartTimeChanged) obj).data);
                 }
                 return false;
             }
@@ -117,34 +117,34 @@ public abstract class ScheduleEvent {
 
         @Override
         public final int hashCode() {
-            String str = this.startTime;
+            String str = this.data;
             return str != null ? str.hashCode() : 0;
         }
 
         @Override
         public final String toString() {
             StringBuilder stringBuilder = new StringBuilder("startTimeChanged(data=");
-            stringBuilder.append(this.startTime);
+            stringBuilder.append(this.data);
             stringBuilder.append(")");
             return stringBuilder.toString();
         }
     }
 
     /**
-     * workDays is held as a single string; its format is not checked here.
+     * The work days (data) are held as a single string; their format is not checked here.
      */
     public static final class WorkDaysChanged extends ScheduleEvent {
-        public final String workDays;
+        public final String data;
 
         public WorkDaysChanged(String str) {
-            this.workDays = str;
+            this.data = str;
         }
 
         @Override
         public final boolean equals(Object obj) {
             if (this != obj) {
                 if (obj instanceof WorkDaysChanged) {
-                    return Intrinsics.areEqual(this.workDays, ((WorkDaysChanged) obj).workDays);
+                    return Intrinsics.areEqual(this.data, ((WorkDaysChanged) obj).data);
                 }
                 return false;
             }
@@ -153,34 +153,34 @@ public abstract class ScheduleEvent {
 
         @Override
         public final int hashCode() {
-            String str = this.workDays;
+            String str = this.data;
             return str != null ? str.hashCode() : 0;
         }
 
         @Override
         public final String toString() {
             StringBuilder stringBuilder = new StringBuilder("workDaysChanged(data=");
-            stringBuilder.append(this.workDays);
+            stringBuilder.append(this.data);
             stringBuilder.append(")");
             return stringBuilder.toString();
         }
     }
 
     /**
-     * errorMsg may be null; a null message still forms a distinct, comparable event.
+     * msg may be null; a null message still forms a distinct, comparable event.
      */
     public static final class WorkTimeErrorUpdated extends ScheduleEvent {
-        public final String errorMsg;
+        public final String msg;
 
         public WorkTimeErrorUpdated(String str) {
-            this.errorMsg = str;
+            this.msg = str;
         }
 
         @Override
         public final boolean equals(Object obj) {
             if (this != obj) {
                 if (obj instanceof WorkTimeErrorUpdated) {
-                    return Intrinsics.areEqual(this.errorMsg, ((WorkTimeErrorUpdated) obj).errorMsg);
+                    return Intrinsics.areEqual(this.msg, ((WorkTimeErrorUpdated) obj).msg);
                 }
                 return false;
             }
@@ -189,7 +189,7 @@ public abstract class ScheduleEvent {
 
         @Override
         public final int hashCode() {
-            String str = this.errorMsg;
+            String str = this.msg;
             return str != null ? str.hashCode() : 0;
         }
 
@@ -197,7 +197,7 @@ public abstract class ScheduleEvent {
         public final String toString() {
             // Prints for example "workTimeErrorUpdated(msg=null)" when no message is set.
             StringBuilder stringBuilder = new StringBuilder("workTimeErrorUpdated(msg=");
-            stringBuilder.append(this.errorMsg);
+            stringBuilder.append(this.msg);
             stringBuilder.append(")");
             return stringBuilder.toString();
         }

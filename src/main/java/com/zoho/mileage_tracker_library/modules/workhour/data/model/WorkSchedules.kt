@@ -1,6 +1,7 @@
 package com.zoho.mileage_tracker_library.modules.workhour.data.model
 
 import com.google.gson.annotations.SerializedName as b_2
+import com.zoho.mileage_tracker_library.database.model.WorkScheduleEntity
 import org.json.JSONObject
 import java.io.Serializable
 
@@ -35,3 +36,19 @@ data class WorkSchedules (
         }.toString()
     }
 }
+
+/**
+ * Converts WorkSchedule model object to WorkScheduleEntity
+ *
+ * @param orgId The organization id of the user.
+ */
+fun WorkSchedules.toWorkScheduleEntity(orgId: String): WorkScheduleEntity {
+    // Id 0 is passed for new rows; the orgId ties the stored schedule to the organization.
+    return WorkScheduleEntity(0, orgId, ruleId, startTime, endTime, workDays, canTrackOutsideWorkHours)
+}
+
+/**
+ * The entity id and orgId are dropped, so a round trip keeps only the rule fields.
+ */
+fun WorkScheduleEntity.toWorkSchedules(): WorkSchedules =
+    WorkSchedules(ruleId, startTime, endTime, workDays, canTrackOutsideWorkHours)

@@ -2,11 +2,12 @@ package app.geofence
 
 import android.location.Location
 import android.text.TextUtils
-import background.Launcher
+import com.google.android.gms.location.LocationServices
+import concurrency.ApplicationScope as Launcher
 import common.Hilt_AppDelegate
 import app.data.dao.OfflineMileageLogsDao
 import mileage.tracking.AppendDebugLogLambda
-import tracking.reverseGeocode
+import mileage.tracking.reverseGeocode
 
 class UserLocationTracker(
     val context: Hilt_AppDelegate,
@@ -23,9 +24,11 @@ class UserLocationTracker(
     var lastLocation: Location? = null
 
     /**
-     * Both address initializers are lazy, so nothing runs until a value is first read.
+     * Both initializers are lazy, so nothing runs until a value is first read. The first is the
+     * fused location client, through which the service flushes the batched fixes at stop.
      */
-    private val startAddressLazy = lazy(TrackerInitializer(0, this))
+    @JvmField
+    val startAddressLazy = lazy { LocationServices.getFusedLocationProviderClient(context) }
 
     private val stopAddressLazy = lazy(DefaultInitializer(0))
 

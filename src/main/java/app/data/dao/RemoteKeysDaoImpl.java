@@ -4,10 +4,6 @@ import android.os.CancellationSignal;
 
 import com.zoho.mileage_tracker_library.database.MileageTrackingDatabase_Impl;
 
-import ralnonia.datasource.ClearAllKeysCoroutine;
-import ralnonia.datasource.ClearRemoteKeysCoroutine;
-import ralnonia.datasource.GetRemoteKeysContinuation;
-import ralnonia.datasource.InsertRemoteContinuation;
 import java.util.ArrayList;
 import java.util.TreeMap;
 
@@ -31,51 +27,51 @@ public final class RemoteKeysDaoImpl implements RalnoNiaDao2 {
     }
 
     @Override
-    public Object deleteByModule(final String moduleConstants, ClearRemoteKeysCoroutine completion) {
+    public Object deleteByModule(final String moduleConstants, kotlin.coroutines.Continuation completion) {
         DeleteByModuleTask task = new DeleteByModuleTask(this, moduleConstants);
-        return a4.m0_2.z(this.database, task, completion);
+        return androidx.room.CoroutinesRoom.execute(this.database, true, task, completion);
     }
 
     @Override
-    public Object insertMileageLogs(final ArrayList remoteKeys, InsertRemoteContinuation completion) {
+    public Object insertMileageLogs(final ArrayList remoteKeys, kotlin.coroutines.Continuation completion) {
         InsertListTask task = new InsertListTask(this, remoteKeys, 0);
-        return a4.m0_2.z(this.database, task, completion);
+        return androidx.room.CoroutinesRoom.execute(this.database, true, task, completion);
     }
 
     /**
      * Runs the clear-all task, which deletes through the pooled delete statement.
      */
     @Override
-    public Object insertRemoteKeys(ClearAllKeysCoroutine completion) {
+    public Object insertRemoteKeys(kotlin.coroutines.Continuation completion) {
         ClearAllTask task = new ClearAllTask(this);
-        return a4.m0_2.z(this.database, task, completion);
+        return androidx.room.CoroutinesRoom.execute(this.database, true, task, completion);
     }
 
     @Override
-    public Object updateRemoteKeys(final String repoId, final String orgId, final String moduleId, GetRemoteKeysContinuation completion) {
-        TreeMap<Integer, k7.u_2> queryPool = k7.u_2.z;
+    public Object updateRemoteKeys(final String repoId, final String orgId, final String moduleId, kotlin.coroutines.Continuation completion) {
+        TreeMap<Integer, androidx.room.RoomSQLiteQuery> queryPool = androidx.room.RoomSQLiteQuery.queryPool;
         // Acquires a query with three argument slots; the task releases it after the single read.
-        k7.u_2 _statement = k7.u_2.a_2.a(3, "SELECT * FROM remote_keys WHERE (repoId = ? AND moduleConstant = ? AND orgId = ?)");
+        androidx.room.RoomSQLiteQuery _statement = androidx.room.RoomSQLiteQuery.acquire("SELECT * FROM remote_keys WHERE (repoId = ? AND moduleConstant = ? AND orgId = ?)", 3);
         // Nulls are bound as SQL NULL, and since NULL never equals anything, a null argument
         // matches no row.
         if (repoId == null) {
-            _statement.i0(1);
+            _statement.bindNull(1);
         } else {
-            _statement.q(1, repoId);
+            _statement.bindString(1, repoId);
         }
         if (moduleId == null) {
-            _statement.i0(2);
+            _statement.bindNull(2);
         } else {
-            _statement.q(2, moduleId);
+            _statement.bindString(2, moduleId);
         }
         if (orgId == null) {
-            _statement.i0(3);
+            _statement.bindNull(3);
         } else {
-            _statement.q(3, orgId);
+            _statement.bindString(3, orgId);
         }
         // The signal is handed to the query helper with the task.
         CancellationSignal signal = new CancellationSignal();
         RemoteKeysQueryTask task = new RemoteKeysQueryTask(this, _statement);
-        return a4.m0_2.y(this.database, signal, task, completion);
+        return androidx.room.CoroutinesRoom.execute(this.database, false, signal, task, completion);
     }
 }

@@ -96,6 +96,24 @@ class AppDelegate : Hilt_AppDelegate(), Configuration.Provider {
         travelDocumentPermissions = byEntity["travel_document"] ?: HashMap()
     }
 
+    /** Forgets the permissions read for the organisation; loadPermissions reads them again. */
+    fun clearPermissions() {
+        tripPermissions = HashMap()
+        expenseReportPermissions = HashMap()
+        approvalPermissions = HashMap()
+        employeeReimbursementPermissions = HashMap()
+        employeeAdvancePermissions = HashMap()
+        settingPermissions = HashMap()
+        purchaseRequestPermissions = HashMap()
+        travelDocumentPermissions = HashMap()
+    }
+
+    /** Forgets the organisation held in memory; the next sign-in step loads it again. */
+    fun clearOrganizationData() {
+        orgId = ""
+        isTripEnabled = false
+    }
+
     /** The signed-in user's id, as the sign-in stored it; empty when nobody is signed in. */
     val zuid: String
         get() = getSharedPreferences("ServicePrefs", Context.MODE_PRIVATE).getString("zuid", "") ?: ""

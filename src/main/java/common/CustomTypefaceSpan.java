@@ -4,7 +4,7 @@ import android.graphics.Typeface;
 import android.text.TextPaint;
 import android.text.style.TypefaceSpan;
 
-import app.kotlin.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Span that draws text in a given Typeface object instead of looking up a font family by name.
@@ -20,7 +20,7 @@ public final class CustomTypefaceSpan extends TypefaceSpan {
 
     @Override
     public final void updateDrawState(TextPaint ds) {
-        l_2.g(ds, "ds");
+        Intrinsics.checkNotNullParameter(ds, "ds");
         ds.setTypeface(this.typeface);
     }
 }

@@ -17,7 +17,7 @@ abstract class AttachmentView2 {
     fun query(uri: Uri, projection: Array<out String?>?, selection: String?, selectionArgs: Array<out String?>?, sortOrder: String?): Cursor =
         context.contentResolver.query(uri, projection, selection, selectionArgs, sortOrder)!!
 
-    abstract fun queryEntities(type: Int, projection: Array<out String?>?, selection: String, selectionArgs: Array<out String?>, orderby: String): ArrayList<*>?
+    abstract fun queryEntities(type: Int, projection: Array<out String?>?, selection: String?, selectionArgs: Array<out String?>?, orderby: String?): ArrayList<*>?
 
     /** Every row of the company when only the type is given. */
     fun queryWithDefaults(type: Int, projection: Array<out String?>? = null, selection: String = "companyID=?",

@@ -39,6 +39,7 @@ import android.widget.LinearLayout
 import android.widget.RelativeLayout
 import android.widget.TextView
 import android.widget.Toast
+import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.browser.customtabs.CustomTabsIntent
 import androidx.core.app.NotificationManagerCompat
@@ -59,7 +60,7 @@ import common.AppDelegate
 import ui.approval.ApprovalFragment
 import dagger.hilt.android.AndroidEntryPoint
 import database.ExpenseDatabaseHelper
-import database.ExpenseTrackingContract
+import database.ContractUris as ExpenseTrackingContract
 import app.binding.DrawerBinding
 import extensions.applyCustomFont
 import fingerprint.FingerPrintImplementation
@@ -78,7 +79,7 @@ import app.mileage.ui2.UiCallbacks
 import model.settings.Company
 import profile.ImageCallback
 import advancepayment.details.NotificationPermissionSheet
-import prompts.TryNewFeatureFragment
+import advancepayment.details.TryNewFeatureDialog as TryNewFeatureFragment
 import settings.AutoScanPromotionSheet
 import settings.Settings
 import mileage.tracking.AutoTrackingPrefs
@@ -102,8 +103,12 @@ class MainNavigationActivity : Hilt_MainNavigationActivity(), NavigationView.OnN
     @Inject
     lateinit var mileageApplicationUtil: AutoTrackingPrefs
     lateinit var binding: DrawerBinding
-    private lateinit var viewModel: StringViewModel
+    lateinit var viewModel: StringViewModel
     var selectedMenuItemId: Int = -1
+    @JvmField var fabHidden = false
+    private var dialog: AlertDialog? = null
+
+    private fun servicePrefs() = appState.servicePrefs
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -141,7 +146,7 @@ class MainNavigationActivity : Hilt_MainNavigationActivity(), NavigationView.OnN
 
         // The normal path runs only when the expense report permissions are already loaded. When
         // they are empty, the reload branch runs instead.
-        if (!isForceRefreshRequired && AppDelegate.getInstance().expenseReportPermissions.size() > 0) {
+        if (!isForceRefreshRequired && AppDelegate.getInstance().expenseReportPermissions.size > 0) {
             if (intent.getStringArrayExtra("rfidFragments") != null) {
                 handleOrganizationSwitch(intent.getStringArrayExtra("rfidFragments")!!)
             } else if (!TextUtils.isEmpty(intent.getStringExtra("external_action"))) {
@@ -159,7 +164,7 @@ class MainNavigationActivity : Hilt_MainNavigationActivity(), NavigationView.OnN
                     dialog?.show()
                 } else if (appState.currentTitle == "ga_category_push_notification") {
                     if (intent.getBooleanExtra("is_single_notification", false)) {
-                        PushNotificationUtil.pendingNotifications.clear()
+                        PushNotificationUtil.notificationMessages.clear()
                         val s = intent.getStringExtra("push_notification_rfid").toString()
                         val action = intent.getStringExtra("push_notification_action")
 
@@ -264,17 +269,16 @@ class MainNavigationActivity : Hilt_MainNavigationActivity(), NavigationView.OnN
 
             if (ExpenseUtil.isNetworkAvailable(this)) {
                 val zuid = servicePrefs().getString("zuid", "")
-                val image = AppUtils.getProfilePhotoUrl(applicationContext, zuid)
+                val image = AppUtils.buildContactsThumbUrl(applicationContext, zuid)
                 (binding.navigationView.getHeaderView(0)?.findViewById<View>(R.id.profile_pic) as? ImageView)?.let { view ->
                     try {
-                        ImageLoader.loadImage(
-                                view,
-                                url = image!!,
-                                circleTransform = CircleTransform(
+                        ImageLoader.loadImageWithOptions(
+                                view, 0, image!!, null, null,
+                                CircleTransform(
                                         view.width,
                                         view.height,
                                         true),
-                                messageImageCallback = ImageCallback(this)
+                                0, 0, false, false, false, false, this, ImageCallback(this)
                         )
                     } catch (e: Exception) {
 
@@ -365,9 +369,7 @@ class MainNavigationActivity : Hilt_MainNavigationActivity(), NavigationView.OnN
             // the permission sheet reports back through updateNotificationPermissionStatus. Older
             // versions run them at once.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-                NotificationPermissionSheet(this).apply {
-                    callback = this@MainNavigationActivity
-                }.askNotificationPermission()
+                NotificationPermissionSheet(this).showIfNeeded()
 
             } else {
                 showAutoScanPromotion()
@@ -385,7 +387,7 @@ class MainNavigationActivity : Hilt_MainNavigationActivity(), NavigationView.OnN
                         { finishAffinity() },
                         getString(R.string.app_name),
                         { finish() },
-                        com.zoho.accounts.zohoaccounts.y0_2.a.a(this).g()
+                        com.zoho.accounts.zohoaccounts.IAMOAuth2SDK.getInstance(this).isUserSignedIn()
                 )
             }
 
@@ -458,7 +460,7 @@ class MainNavigationActivity : Hilt_MainNavigationActivity(), NavigationView.OnN
         val expenseReportPermissions = appDelegate.expenseReportPermissions
         // Nothing happens unless the permissions are loaded and a module is named. An unknown
         // module falls through the when statement and does nothing.
-        if (expenseReportPermissions.size() > 0 && module != null) {
+        if (expenseReportPermissions.size > 0 && module != null) {
             val tripPermissions = appDelegate.tripPermissions
             when(module){
                 "expenses" -> {
@@ -510,7 +512,7 @@ class MainNavigationActivity : Hilt_MainNavigationActivity(), NavigationView.OnN
                     val isPrEnabled = appState.servicePrefs.getBoolean("is_purchase_request_enabled", false)
                     // The size check runs before the cast, so an empty permission set is never
                     // indexed.
-                    if(isPrEnabled && (appDelegate.purchaseRequestPermissions.size() > 0) && (appDelegate.purchaseRequestPermissions["can_approve"] as Boolean)){
+                    if(isPrEnabled && (appDelegate.purchaseRequestPermissions.size > 0) && (appDelegate.purchaseRequestPermissions["can_approve"] as Boolean)){
                         if(!TextUtils.isEmpty(entityId)){
                             val intent = Intent(this, PurchaseRequestDetailsActivity::class.java)
                             intent.putExtra("entity", 204)
@@ -527,7 +529,7 @@ class MainNavigationActivity : Hilt_MainNavigationActivity(), NavigationView.OnN
                         val employeeAdvancePermissions = appDelegate.employeeAdvancePermissions
                         // Any one of these four advance permissions is enough to open advance
                         // approvals. This matches the rule in setupNavigationMenu.
-                        if ((employeeAdvancePermissions.size() > 0) && (employeeAdvancePermissions["can_approve"] as Boolean || employeeAdvancePermissions["can_create_for_others"] as Boolean
+                        if ((employeeAdvancePermissions.size > 0) && (employeeAdvancePermissions["can_approve"] as Boolean || employeeAdvancePermissions["can_create_for_others"] as Boolean
                                     || employeeAdvancePermissions["can_create_for_policy_members"] as Boolean || employeeAdvancePermissions["can_view_policy_advances"] as Boolean)) {
                             if(!TextUtils.isEmpty(entityId)){
                                 val intent = Intent(this, AdvancePaymentsDetailsActivity::class.java)
@@ -551,7 +553,7 @@ class MainNavigationActivity : Hilt_MainNavigationActivity(), NavigationView.OnN
                 }
                 "trips" -> {
                     AnalyticsUtil.logGroupedEvent("redirected_to_trips", "DEEP_LINK_REDIRECTION", map)
-                    if(appDelegate.isTripEnabled && (tripPermissions.size() > 0) && (tripPermissions["can_submit"] as Boolean)){
+                    if(appDelegate.isTripEnabled && (tripPermissions.size > 0) && (tripPermissions["can_submit"] as Boolean)){
                         if(!TextUtils.isEmpty(entityId)){
                             val intent = Intent(this, TripDetailsActivity::class.java)
                             intent.putExtra("entity_id", entityId)
@@ -579,7 +581,7 @@ class MainNavigationActivity : Hilt_MainNavigationActivity(), NavigationView.OnN
                 }
                 "tripsapproval" -> {
                     AnalyticsUtil.logGroupedEvent("redirected_to_trip_approvals", "DEEP_LINK_REDIRECTION", map)
-                    if(appDelegate.isTripEnabled && (tripPermissions.size() > 0) && (tripPermissions["can_approve"] as Boolean || tripPermissions["can_approve_others_trip"] as Boolean)){
+                    if(appDelegate.isTripEnabled && (tripPermissions.size > 0) && (tripPermissions["can_approve"] as Boolean || tripPermissions["can_approve_others_trip"] as Boolean)){
                         if(!TextUtils.isEmpty(entityId)){
                             val intent = Intent(this, TripDetailsActivity::class.java)
                             intent.putExtra("entity_id", entityId)
@@ -645,7 +647,7 @@ class MainNavigationActivity : Hilt_MainNavigationActivity(), NavigationView.OnN
         // Query 6 returns the companies, matched here against the current org. The unread count
         // turns on the badge, and the push token is registered at most once, as long as the user's
         // per-zuid permission flag is not false (true by default).
-        val companies = appState.database.query(6) as ArrayList<Company>
+        val companies = appState.database.queryWithDefaults(6) as ArrayList<Company>
         for (company in companies) {
 
             if (company.organization_id == BaseAppDelegate.getInstance().orgId) {
@@ -741,9 +743,9 @@ class MainNavigationActivity : Hilt_MainNavigationActivity(), NavigationView.OnN
         val menu = binding.navigationView.menu
         val expenseReportPermissions = AppDelegate.getInstance().expenseReportPermissions
         val tripPermissions = AppDelegate.getInstance().tripPermissions
-        if (expenseReportPermissions.size() > 0) {
+        if (expenseReportPermissions.size > 0) {
             if (AppDelegate.getInstance().isTripEnabled) {
-                if (tripPermissions.size() > 0) {
+                if (tripPermissions.size > 0) {
                     if (tripPermissions["can_submit"] as Boolean)
                         menu.findItem(R.id.nav_trips).isVisible = true
                     if (tripPermissions["can_approve"] as Boolean || tripPermissions["can_approve_others_trip"] as Boolean)
@@ -761,7 +763,7 @@ class MainNavigationActivity : Hilt_MainNavigationActivity(), NavigationView.OnN
                 menu.findItem(R.id.nav_reports_approval).isVisible = true
             if (appState.servicePrefs.getBoolean("is_advance_approval_enabled", false)) {
                 val employeeAdvancePermissions = AppDelegate.getInstance().employeeAdvancePermissions
-                if ((employeeAdvancePermissions.size() > 0) && (employeeAdvancePermissions["can_approve"] as Boolean || employeeAdvancePermissions["can_create_for_others"] as Boolean
+                if ((employeeAdvancePermissions.size > 0) && (employeeAdvancePermissions["can_approve"] as Boolean || employeeAdvancePermissions["can_create_for_others"] as Boolean
                                 || employeeAdvancePermissions["can_create_for_policy_members"] as Boolean || employeeAdvancePermissions["can_view_policy_advances"] as Boolean))
                     menu.findItem(R.id.nav_advance_approval).isVisible = true
             }
@@ -776,7 +778,7 @@ class MainNavigationActivity : Hilt_MainNavigationActivity(), NavigationView.OnN
             }
 
             if (appState.servicePrefs.getBoolean("is_purchase_request_enabled", false)
-                    && AppDelegate.getInstance().purchaseRequestPermissions.size() > 0
+                    && AppDelegate.getInstance().purchaseRequestPermissions.size > 0
                     && AppDelegate.getInstance().purchaseRequestPermissions["can_approve"] as Boolean) {
                 menu.findItem(R.id.nav_purchase_request_approval).isVisible = true
             }
@@ -894,14 +896,14 @@ class MainNavigationActivity : Hilt_MainNavigationActivity(), NavigationView.OnN
         toggleNavigationDrawer()
     }
 
-    fun updateNotificationPermissionStatus() {
+    fun refreshPushPermission() {
         val isEnabled = NotificationManagerCompat.from(this).areNotificationsEnabled()
         appState.appPrefs.putPreference("user_push_notification_permission" + AppDelegate.getInstance().zuid, isEnabled)
         showAutoScanPromotion()
         checkPushNotificationRegistration()
     }
 
-    fun popBackStackToHome(tag: String) {
+    fun popFragmentByName(tag: String) {
         fragmentManager.popBackStack(tag, FragmentManager.POP_BACK_STACK_INCLUSIVE)
         selectedMenuItemId = R.id.nav_home
         binding.navigationView.setCheckedItem(R.id.nav_home)
@@ -971,7 +973,7 @@ class MainNavigationActivity : Hilt_MainNavigationActivity(), NavigationView.OnN
             // The stored unread count for the current company is reset before the list opens,
             // which keeps the badge and the database consistent.
             values.put("push_notifications_count", 0)
-            contentResolver.update(ExpenseTrackingContract.Companies.URI, values, "companyID=?", arrayOf((applicationContext as AppDelegate).orgId))
+            contentResolver.update(ExpenseTrackingContract.Companies.CONTENT_URI, values, "companyID=?", arrayOf((applicationContext as AppDelegate).orgId))
             val bundle = Bundle()
             bundle.putString("selection", "companyID=?")
             bundle.putStringArray("selectionArgs", arrayOf((applicationContext as AppDelegate).orgId))
@@ -1223,7 +1225,7 @@ class MainNavigationActivity : Hilt_MainNavigationActivity(), NavigationView.OnN
         if (rfidFragments[0] == (applicationContext as AppDelegate).orgId) {
             PushNotificationUtil.openNotificationTarget(applicationContext, rfidFragments[1], if (rfidFragments.size > 2) rfidFragments[2] else "", if (rfidFragments.size > 3) rfidFragments[3] else "")
         } else {
-            val companies = appState.database.query(6, selectionArgs = arrayOf<String>(rfidFragments[0])) as ArrayList<Company>
+            val companies = appState.database.queryWithDefaults(6, selectionArgs = arrayOf<String>(rfidFragments[0])) as ArrayList<Company>
             if (companies.size > 0) {
                 dialog = DialogUtil.openNormalDialog(
                         this,
@@ -1298,7 +1300,7 @@ class MainNavigationActivity : Hilt_MainNavigationActivity(), NavigationView.OnN
     private fun launchCameraCapture() {
         // Capture goes ahead only when the external storage state is 0. Any other value shows the
         // no-SD error.
-        if (AppUtils.getExternalStorageState() == 0) {
+        if (AppUtils.getExternalStorageStatus() == 0) {
             if(PermissionHelper.hasCameraPermission(this) && PermissionHelper.hasStoragePermission(this)){
                 val intent = Intent(this, ReceiptPhotoUploadActivity::class.java)
                 intent.putExtra("src", appResources().getString(R.string.ga_label_from_widget))
@@ -1356,7 +1358,7 @@ class MainNavigationActivity : Hilt_MainNavigationActivity(), NavigationView.OnN
 
         if (ExpenseUtil.isUserSignedIn()) {
             if (!appState.servicePrefs.contains("org_id")) {
-                val companies = appState.database.query(6) as ArrayList<Company>
+                val companies = appState.database.queryWithDefaults(6) as ArrayList<Company>
                 if (companies.size > 0) {
                     startActivity(Intent(this, OtherAppOrganizationsView::class.java))
                 } else {
@@ -1387,6 +1389,7 @@ class MainNavigationActivity : Hilt_MainNavigationActivity(), NavigationView.OnN
 
     companion object {
         const val NO_REQUEST = 0
+        const val initMarker = 0
 
         @JvmStatic
         fun showListFragment(activity: MainNavigationActivity, bundle: Bundle, flag: Int) {

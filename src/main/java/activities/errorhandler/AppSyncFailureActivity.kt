@@ -10,6 +10,7 @@ import android.text.method.LinkMovementMethod
 import android.text.style.ForegroundColorSpan
 import android.view.View
 import api.ApiController
+import api.sendGETRequest
 import app.binding.AppSyncFailureBinding
 import callbacks.EmailInboxClickSpan
 import callbacks.LogOutListener
@@ -103,7 +104,7 @@ class AppSyncFailureActivity : RootActivity(), NetworkCallback {
         if (showPendingInvitation) {
             // Refetches the organization list on every resume while invitations are shown, so
             // accepting an invite in the mail app is picked up on return.
-            request.submitFetchWithDefaults(
+            request.sendGETRequest(
                 6,
                 "",
                 "&detailedlist=true&formatneeded=true",

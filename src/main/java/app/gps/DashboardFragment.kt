@@ -42,6 +42,7 @@ import model.ExpenseReport.ExpenseReportDetails
 import model.analytics.expense.ExpensesByCategory
 import model.trips.tripDetails.TripDetails
 import api.ApiController as RequestSender
+import api.sendGETRequest
 import com.android.volley.Request
 import response.ResponseHolder
 import app.ui3.ZennonixTracker as ContentTracker
@@ -184,12 +185,12 @@ class DashboardFragment : InjectableFragment(), ResponseCallback {
      */
     @Composable
     fun renderContent() {
-        SharedUI.disableSheet(
-            showSheet = gpsRequested.value,
-            onClose = {
+        SharedUI.DisableSheet(
+            visible = gpsRequested.value,
+            onDismiss = {
                 gpsRequested.value = !gpsRequested.value
             },
-            onClick = {
+            onDisable = {
                 gpsRequested.value = !gpsRequested.value
                 openQuickGps()
             }
@@ -249,7 +250,7 @@ class DashboardFragment : InjectableFragment(), ResponseCallback {
 
             // When auto-tracking belongs to this device, the disable sheet is toggled instead of
             // opening GPS mileage.
-            if (context != null && mileageApplicationUtil.isForCurrentDevice(context as ContextWrapper)) {
+            if (context != null && AutoTrackingPrefs.isAutoTrackingEnabled(context as ContextWrapper)) {
                 gpsRequested.value = !gpsRequested.value
                 return
             }
@@ -342,14 +343,14 @@ class DashboardFragment : InjectableFragment(), ResponseCallback {
     fun updateApprovalCards(showLoading: Boolean) {
         if (isAdded) {
             dashboardState?.let {
-                if (it.isViewAttached()) {
+                if (it.isViewAttached) {
                     val canSubmitExpense =
-                        AppDelegate.getInstance().reportPermissions.size() > 0 &&
+                        AppDelegate.getInstance().reportPermissions.size > 0 &&
                                 (AppDelegate.getInstance().reportPermissions["can_approve"] as Boolean)
 
                     val tripCapabilities = AppDelegate.getInstance().tripPermissions
                     val canSubmitTrips = AppDelegate.getInstance().isTripEnabled &&
-                            tripCapabilities.size() > 0 &&
+                            tripCapabilities.size > 0 &&
                             ((tripCapabilities["can_approve"] as Boolean) || (tripCapabilities["can_approve_others_trip"] as Boolean))
 
                     // The flags are cleared before the cards are redrawn, so a saved state taken
@@ -375,7 +376,7 @@ class DashboardFragment : InjectableFragment(), ResponseCallback {
 
                     val capabilities = AppDelegate.getInstance().advancePermissions
 
-                    if (dashboardState?.servicePrefs?.getBoolean("is_advance_approval_enabled", false) == true && capabilities.size() > 0 && (
+                    if (dashboardState?.servicePrefs?.getBoolean("is_advance_approval_enabled", false) == true && capabilities.size > 0 && (
                                 (capabilities["can_approve"] as Boolean) || (capabilities["can_create_for_others"] as Boolean) || (capabilities["can_create_for_policy_members"] as Boolean) || (capabilities["can_view_policy_advances"] as Boolean)
                             )
                     ) {
@@ -393,17 +394,17 @@ class DashboardFragment : InjectableFragment(), ResponseCallback {
 
     private fun updatePendingApprovals(isFetchData: Boolean) {
         val canSubmitExpense =
-            AppDelegate.getInstance().reportPermissions.size() > 0 &&
+            AppDelegate.getInstance().reportPermissions.size > 0 &&
                     (AppDelegate.getInstance().reportPermissions["can_approve"] as Boolean)
         val tripCapabilities = AppDelegate.getInstance().tripPermissions
         val canSubmitTrips = AppDelegate.getInstance().isTripEnabled &&
-                tripCapabilities.size() > 0 &&
+                tripCapabilities.size > 0 &&
                 ((tripCapabilities["can_approve"] as Boolean) || (tripCapabilities["can_approve_others_trip"] as Boolean))
 
         val capabilities = AppDelegate.getInstance().advancePermissions
         val canApproveAdvance =
             dashboardState?.servicePrefs?.getBoolean("is_advance_approval_enabled", false) == true &&
-                    capabilities.size() > 0 && (
+                    capabilities.size > 0 && (
                     (capabilities["can_approve"] as Boolean) || (capabilities["can_create_for_others"] as Boolean) || (capabilities["can_create_for_policy_members"] as Boolean) || (capabilities["can_view_policy_advances"] as Boolean)
                     )
 
@@ -431,7 +432,7 @@ class DashboardFragment : InjectableFragment(), ResponseCallback {
             // views, and the cached numbers below are skipped until the response arrives.
             if (pendingApprovalCount < 0) {
                 refreshPending = true
-                getHomeFragment().getLoadingView().visibility = View.GONE
+                getHomeFragment().getRefreshView().visibility = View.GONE
                 updateApprovalCards(true)
                 // This keeps the cached counts from being drawn over the loading state started by
                 // updateApprovalCards(true).
@@ -522,7 +523,7 @@ class DashboardFragment : InjectableFragment(), ResponseCallback {
             errorShown = 0
 
             val pendingCardBackground =
-                getHomeFragment().getLoadingView().background as? GradientDrawable
+                getHomeFragment().getRefreshView().background as? GradientDrawable
 
             pendingCardBackground?.mutate()
             pendingCardBackground?.setStroke(
@@ -541,7 +542,7 @@ class DashboardFragment : InjectableFragment(), ResponseCallback {
 
             // The shared loading view is shown before the loaders, which may switch it off if no
             // cached data exists.
-            getHomeFragment().getLoadingView().visibility = View.VISIBLE
+            getHomeFragment().getRefreshView().visibility = View.VISIBLE
             loadUnreportedExpenses(true)
             loadRecentReports(true)
             loadOngoingTrips(true)
@@ -562,7 +563,7 @@ class DashboardFragment : InjectableFragment(), ResponseCallback {
         val delegate = AppDelegate.getInstance()
         if (delegate.isTripEnabled) {
             val capabilities = delegate.tripPermissions
-            if (capabilities.size() > 0 && (capabilities["can_submit"] as Boolean)) {
+            if (capabilities.size > 0 && (capabilities["can_submit"] as Boolean)) {
                 var isShowLocalTrips = true
 
                 if (isFetchData && PermissionChecker.isNetworkAvailable(requireRootActivity())) {
@@ -599,11 +600,11 @@ class DashboardFragment : InjectableFragment(), ResponseCallback {
                 if (isFetchData && refreshPending && !isShowLocalTrips) {
                     if (isAdded) {
                         dashboardState?.let {
-                            if (it.isViewAttached()) {
+                            if (it.isViewAttached) {
                                 val appDelegate = AppDelegate.getInstance()
                                 if (appDelegate.isTripEnabled) {
                                     val tripCapabilities = appDelegate.tripPermissions
-                                    if (tripCapabilities.size() > 0 && (tripCapabilities["can_submit"] as Boolean)) {
+                                    if (tripCapabilities.size > 0 && (tripCapabilities["can_submit"] as Boolean)) {
                                         // The flags are cleared so that a restore during loading
                                         // fetches again instead of trusting a half-drawn view.
                                         ongoingTripsViewUpdated = false
@@ -658,44 +659,44 @@ class DashboardFragment : InjectableFragment(), ResponseCallback {
                             tripBinding.tripNumber.visibility = View.VISIBLE
                             tripBinding.tripStatus.visibility = View.VISIBLE
                             tripBinding.tripDuration.visibility = View.VISIBLE
-                            tripBinding.root.tag = trip.getTripId()
+                            tripBinding.root.tag = trip.tripId
                             tripBinding.root.setOnClickListener(this.tripClickListener)
 
-                            tripBinding.tripNumber.text = trip.getTripNumber()
+                            tripBinding.tripNumber.text = trip.tripNumber
                             tripBinding.tripStatus.text =
-                                if (!TextUtils.isEmpty(trip.getSub_status_formatted())) trip.getSub_status_formatted() else trip.getStatusFormatted()
+                                if (!TextUtils.isEmpty(trip.sub_status_formatted)) trip.sub_status_formatted else trip.statusFormatted
 
                             tripBinding.tripDuration.text =
-                                trip.getStartDateFormatted() + " " + requireResources().getString(
+                                trip.startDateFormatted + " " + requireResources().getString(
                                     R.string.ze_expense_label_to
-                                ) + " " + trip.getEndDateFormatted()
+                                ) + " " + trip.endDateFormatted
 
                             // The destination line shows city and country when both are set,
                             // otherwise whichever one exists, and is hidden when neither exists.
                             when {
-                                !TextUtils.isEmpty(trip.getDestinationCity()) && !TextUtils.isEmpty(
-                                    trip.getDestinationCountry()
+                                !TextUtils.isEmpty(trip.destinationCity) && !TextUtils.isEmpty(
+                                    trip.destinationCountry
                                 ) -> {
                                     tripBinding.tripEndingPoint.visibility = View.VISIBLE
                                     tripBinding.tripEndingPlace.visibility = View.VISIBLE
-                                    tripBinding.tripEndingPlace.text = trip.getDestinationCity() + ", " + trip
-                                        .getDestinationCountryFormatted()
+                                    tripBinding.tripEndingPlace.text = trip.destinationCity + ", " + trip
+                                        .destinationCountryFormatted
                                 }
 
                                 !TextUtils.isEmpty(
-                                    trip.getDestinationCountry()
+                                    trip.destinationCountry
                                 ) -> {
                                     tripBinding.tripEndingPoint.visibility = View.VISIBLE
                                     tripBinding.tripEndingPlace.visibility = View.VISIBLE
-                                    tripBinding.tripEndingPlace.text = trip.getDestinationCountryFormatted()
+                                    tripBinding.tripEndingPlace.text = trip.destinationCountryFormatted
                                 }
 
                                 !TextUtils.isEmpty(
-                                    trip.getDestinationCity()
+                                    trip.destinationCity
                                 ) -> {
                                     tripBinding.tripEndingPoint.visibility = View.VISIBLE
                                     tripBinding.tripEndingPlace.visibility = View.VISIBLE
-                                    tripBinding.tripEndingPlace.text = trip.getDestinationCity()
+                                    tripBinding.tripEndingPlace.text = trip.destinationCity
                                 }
 
                                 else -> {
@@ -704,12 +705,12 @@ class DashboardFragment : InjectableFragment(), ResponseCallback {
                                 }
                             }
 
-                            if (!TextUtils.isEmpty(trip.getDeparture())) {
+                            if (!TextUtils.isEmpty(trip.departure)) {
                                 tripBinding.verticalConnector.visibility = View.VISIBLE
                                 tripBinding.tripStartingPoint.visibility = View.VISIBLE
                                 tripBinding.tripStartingPlace.visibility = View.VISIBLE
                                 tripBinding.tripStartingPlace.text =
-                                    trip.getDeparture()
+                                    trip.departure
                             } else {
                                 tripBinding.verticalConnector.visibility = View.GONE
                                 tripBinding.tripStartingPoint.visibility = View.GONE
@@ -718,9 +719,9 @@ class DashboardFragment : InjectableFragment(), ResponseCallback {
 
                             // The divider is hidden only when there is no departure and no
                             // destination at all.
-                            if (TextUtils.isEmpty(trip.getDeparture()) &&
-                                TextUtils.isEmpty(trip.getDestinationCity()) &&
-                                TextUtils.isEmpty(trip.getDestinationCountry())
+                            if (TextUtils.isEmpty(trip.departure) &&
+                                TextUtils.isEmpty(trip.destinationCity) &&
+                                TextUtils.isEmpty(trip.destinationCountry)
                             ) {
                                 tripBinding.horizontalDivider.visibility = View.GONE
                             } else {
@@ -729,9 +730,9 @@ class DashboardFragment : InjectableFragment(), ResponseCallback {
 
                             // The itinerary graphic needs both ends, a departure and some
                             // destination.
-                            if (TextUtils.isEmpty(trip.getDeparture()) ||
-                                (TextUtils.isEmpty(trip.getDestinationCity()) &&
-                                        TextUtils.isEmpty(trip.getDestinationCountry()))
+                            if (TextUtils.isEmpty(trip.departure) ||
+                                (TextUtils.isEmpty(trip.destinationCity) &&
+                                        TextUtils.isEmpty(trip.destinationCountry))
                             ) {
                                 tripBinding.tripItineraryImage.visibility = View.GONE
                             } else {
@@ -743,7 +744,7 @@ class DashboardFragment : InjectableFragment(), ResponseCallback {
                             val statusColors =
                                 PermissionChecker.getStatusColors(
                                     requireResources(),
-                                    trip.getStatus()
+                                    trip.status
                                 )
 
                             tripBinding.tripStatus.setTextColor(statusColors[1])
@@ -808,7 +809,7 @@ class DashboardFragment : InjectableFragment(), ResponseCallback {
         if (isFetchData && refreshPending && !isShowLocalData) {
             if (isAdded) {
                 dashboardState?.let {
-                    if (it.isViewAttached()) {
+                    if (it.isViewAttached) {
                         recentReportsViewUpdated = false
                         dashboardState?.isRecentReportsDataAvailable = false
                         mBinding.recentReportsList.removeAllViews()
@@ -901,13 +902,13 @@ class DashboardFragment : InjectableFragment(), ResponseCallback {
         if (isFetchData && PermissionChecker.isNetworkAvailable(requireRootActivity())) {
             pendingRequests++
             dashboardState?.let { state ->
-                val fromDate = DashboardState.getFromDate()
+                val fromDate = DashboardState.formatStartDate()
                 val currentDate = Calendar.getInstance().time
                 // The end date is formatted as yyyy-MM-dd in the default locale.
                 val toDate = SimpleDateFormat(
                     "yyyy-MM-dd"
                 ).format(currentDate)
-                // The request covers the period from DashboardState.getFromDate() up to today.
+                // The request covers the period from DashboardState.formatStartDate() up to today.
                 state.requestSender.sendGETRequest(
                     28,
                     "",
@@ -924,7 +925,7 @@ class DashboardFragment : InjectableFragment(), ResponseCallback {
         if (isFetchData && refreshPending && !isShowLocalData) {
             if (isAdded) {
                 dashboardState?.let {
-                    if (it.isViewAttached()) {
+                    if (it.isViewAttached) {
                         spendingOverviewUpdated = false
                         dashboardState?.isSpendingOverviewDataAvailable = false
                         mBinding.spendingOverviewChartLoadingView.visibility = View.VISIBLE
@@ -1149,7 +1150,7 @@ class DashboardFragment : InjectableFragment(), ResponseCallback {
                 refreshPending = true
                 // The per-section skeletons replace the shared loading view while there is no
                 // cached data to show.
-                getHomeFragment().getLoadingView().visibility = View.GONE
+                getHomeFragment().getRefreshView().visibility = View.GONE
                 unreportedViewUpdated = false
                 dashboardState?.isUnreportedDataAvailable = false
                 mBinding.unreportedExpensesLoadingView.visibility = View.VISIBLE
@@ -1303,7 +1304,7 @@ class DashboardFragment : InjectableFragment(), ResponseCallback {
                 completedRequests = 0
                 refreshPending = false
                 dashboardRefreshed = true
-                getHomeFragment().getLoadingView().visibility = View.GONE
+                getHomeFragment().getRefreshView().visibility = View.GONE
                 getHomeFragment().getSwipeRefresh()
                     .isRefreshing = false
             }
@@ -1446,7 +1447,7 @@ class DashboardFragment : InjectableFragment(), ResponseCallback {
             // model's banner state to emit.
             if (isNeverGranted) showNotificationPermissionBanner()
             else {
-                viewModel.bannerState.observe(viewLifecycleOwner) {
+                viewModel.valueLiveData.observe(viewLifecycleOwner) {
                     showNotificationPermissionBanner()
                 }
             }
@@ -1491,7 +1492,7 @@ class DashboardFragment : InjectableFragment(), ResponseCallback {
         dashboardState?.view = this
 
         mBinding.trackingBanner.setContent {
-            SharedUI.showOrganizationSheet(null)
+            SharedUI.ShowOrganizationSheet()
             renderContent()
         }
 
@@ -1506,7 +1507,7 @@ class DashboardFragment : InjectableFragment(), ResponseCallback {
         super.onPause()
         // The shared loading view is hidden when leaving, so it is not left showing over the
         // parent.
-        getHomeFragment().getLoadingView().visibility = View.GONE
+        getHomeFragment().getRefreshView().visibility = View.GONE
     }
 
     override fun onResume() {
@@ -1561,8 +1562,7 @@ class DashboardFragment : InjectableFragment(), ResponseCallback {
             return function.hashCode()
         }
 
-        override val functionDelegate: Function<*>
-            get() = function
+        override fun getFunctionDelegate(): Function<*> = function
 
         override fun onChanged(it: Any?) {
             function.invoke(it)

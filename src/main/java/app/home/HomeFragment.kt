@@ -1,11 +1,23 @@
 package app.home
 
 import activities.MileageGPSActivity
+import activities.advancepayment.RecordAdvancePayment
+import activities.expense.record.RecordExpense
+import activities.expense.record.RecordMileage
+import activities.report.CreateReport
+import activities.report.ReportDetails
+import activities.trip.create.TripCreateActivity
+import activities.trip.detail.TripDetailsActivity
+import app.picker.QuickCreateBottomSheet
+import androidx.fragment.app.FragmentManager
+import fragments.TrialExpiryDialogHandler
+import handlers.TrialExpiryCallback
 import activities.receipt.ReceiptPhotoUploadActivity
 import android.Manifest
 import android.app.Activity
 import android.app.ProgressDialog
 import android.content.Context
+import android.content.ContextWrapper
 import android.content.Intent
 import android.content.pm.PackageManager
 import android.content.res.ColorStateList
@@ -83,9 +95,9 @@ open class HomeFragment : BaseHiltFragment(),
     @Composable
     fun AutoMileagePrompt() {
         SharedUI.DisableSheet(
-            isVisible = mileagePromptState.value,
-            onDismiss = MileageSheetDismissAction(0, this),
-            onConfirm = MileageSheetConfirmAction(0, this),
+            visible = mileagePromptState.value,
+            onDismiss = { mileagePromptState.value = false },
+            onDisable = { openMileage(pendingMileageSrc) },
         )
     }
 
@@ -94,7 +106,7 @@ open class HomeFragment : BaseHiltFragment(),
             val context = context
             // With auto tracking on, the sheet is toggled instead of opening the GPS screen. The
             // source is kept so the confirm action can use it later.
-            if (context != null && mileageApplicationUtil.isAutoTrackingEnabled(context)) {
+            if (context != null && AutoTrackingPrefs.isAutoTrackingEnabled(context as ContextWrapper)) {
                 mileagePromptState.value = !mileagePromptState.value
                 pendingMileageSrc = src
                 return
@@ -253,6 +265,106 @@ open class HomeFragment : BaseHiltFragment(),
         }
         (mActivity as MainNavigationActivity).fabHidden = false
         (mActivity as MainNavigationActivity).selectedMenuItemId = -1
+    }
+
+    /** The dashboard's list tiles: the organisation's rows of one module, newest first, without the drawer. */
+    private fun openList(entity: Int, title: String, type: String) {
+        val bundle = Bundle()
+        bundle.putInt("entity", entity)
+        bundle.putString("selection", "companyID=?")
+        bundle.putStringArray("selectionArgs", arrayOf((mActivity.applicationContext as AppDelegate).orgId))
+        bundle.putString("title", title)
+        bundle.putString("orderby", "created_time DESC")
+        bundle.putBoolean("fromdashboard", true)
+        bundle.putBoolean("canShowNavDrawer", false)
+        bundle.putString("type", type)
+        showListFragment(bundle)
+    }
+
+    /** What the main screen's drawer item opens (its module list or screen). */
+    private fun openFromDrawer(itemId: Int) {
+        (mActivity as MainNavigationActivity).binding.navigationView.menu.performIdentifierAction(itemId, 0)
+    }
+
+    fun openUnreportedExpenses() = openList(1, getString(R.string.zohoinvoice_android_common_expenses), "unrpt")
+
+    fun openUnsubmittedReports() = openList(4, getString(R.string.reports_title), "unsubmitted")
+
+    fun openSubmittedReports() = openList(4, getString(R.string.reports_title), "submt")
+
+    fun openPendingReportApprovals() = openList(47, getString(R.string.reports_approval), "submt")
+
+    fun openPendingTripApprovals() = openList(125, getString(R.string.ze_trip_approvals), "submt")
+
+    fun openPendingAdvanceApprovals() = openFromDrawer(R.id.nav_advance_approval)
+
+    fun openChatSupport() = openFromDrawer(R.id.nav_chat_support)
+
+    fun openMailSupport() = openFromDrawer(R.id.nav_feedback)
+
+    fun openSpendingAnalytics() = openFromDrawer(R.id.nav_analytics)
+
+    fun openReportDetails(reportId: String) {
+        val intent = Intent(mActivity, ReportDetails::class.java)
+        intent.putExtra("entity", 4)
+        intent.putExtra("entity_id", reportId)
+        intent.putExtra("src", getString(R.string.ga_label_from_home))
+        startActivity(intent)
+    }
+
+    fun openTripDetails(tripId: String) {
+        val intent = Intent(mActivity, TripDetailsActivity::class.java)
+        intent.putExtra("entity", 113)
+        intent.putExtra("entity_id", tripId)
+        intent.putExtra("src", getString(R.string.ga_label_from_home))
+        startActivity(intent)
+    }
+
+    fun createExpense() {
+        val intent = Intent(mActivity, RecordExpense::class.java)
+        intent.putExtra("mileage_type", "non_mileage")
+        intent.putExtra("src", getString(R.string.ga_label_from_home))
+        startActivity(intent)
+    }
+
+    fun createMileage() {
+        val intent = Intent(mActivity, RecordMileage::class.java)
+        intent.putExtra("src", getString(R.string.ga_label_from_home))
+        startActivity(intent)
+    }
+
+    fun createReport() {
+        val intent = Intent(mActivity, CreateReport::class.java)
+        intent.putExtra("src", getString(R.string.ga_label_from_home))
+        startActivity(intent)
+    }
+
+    fun createTrip() {
+        val intent = Intent(mActivity, TripCreateActivity::class.java)
+        intent.putExtra("src", getString(R.string.ga_label_from_home))
+        startActivity(intent)
+    }
+
+    fun createAdvance() {
+        val intent = Intent(mActivity, RecordAdvancePayment::class.java)
+        intent.putExtra("src", getString(R.string.ga_label_from_home))
+        startActivity(intent)
+    }
+
+    /** The quick-create sheet, once: a second tap while it shows opens no other. */
+    fun showQuickCreateSheet(fragmentManager: FragmentManager) {
+        if (fragmentManager.findFragmentByTag("qc_bottom_sheet_fragment") == null) {
+            QuickCreateBottomSheet().show(fragmentManager, "qc_bottom_sheet_fragment")
+        }
+    }
+
+    /** The quick-create sheet's answer, as the home screen's own sheet gives it. */
+    fun onQuickCreateSelected(bundle: Bundle) {
+        FragmentCallbacks(this).onFragmentResult("qc_bottom_sheet_fragment", bundle)
+    }
+
+    fun showTrialExpiryDetails() {
+        TrialExpiryDialogHandler(mActivity, TrialExpiryCallback())
     }
 
     fun showZiaAssistant() {

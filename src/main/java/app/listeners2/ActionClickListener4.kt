@@ -257,7 +257,7 @@ class ActionClickListener4(val kind: Int, val target: Any) : View.OnClickListene
                     // "unsubmitted" narrows the list to reports not yet submitted. "fromdashboard"
                     // and the hidden nav drawer mark it as opened from the tile.
                     bundle.putString("type", "unsubmitted")
-                    fragment.getHomeFragment().openListFragment(bundle)
+                    fragment.getHomeFragment().showListFragment(bundle)
                 } else {
                     Toast.makeText(fragment.requireContext(), fragment.requireActivity().getString(R.string.need_internet_perform_action), Toast.LENGTH_SHORT).show()
                 }

@@ -9,15 +9,16 @@ import androidx.lifecycle.ViewModelProvider;
 
 import androidx.core.util.Preconditions;
 import dagger.hilt.internal.GeneratedComponentManager;
-import flags.GetContextFixFlags;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 import base.BaseFragment;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import managers.FragmentContextWrapper;
-import viewmodels.ViewModelFactoryHelper;
+import android.content.ContextWrapper;
+import expenselist.ExpenseListInjector;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 public abstract class HiltFragment extends BaseFragment implements GeneratedComponentManager  {
 
-    public FragmentContextWrapper componentContext;
+    public ContextWrapper componentContext;
 
     public volatile FragmentComponentManager componentManager;
 
@@ -38,11 +39,11 @@ public abstract class HiltFragment extends BaseFragment implements GeneratedComp
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ViewModelFactoryHelper.getFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
-    public final Object componentManager() {
+    public final Object generatedComponent() {
         if (componentManager == null) {
             synchronized (componentManagerLock) {
                 if (componentManager == null) {
@@ -51,7 +52,7 @@ public abstract class HiltFragment extends BaseFragment implements GeneratedComp
             }
         }
         // Each call asks the single shared manager for its component.
-        return componentManager.component();
+        return componentManager.generatedComponent();
     }
 
     @Override
@@ -61,7 +62,7 @@ public abstract class HiltFragment extends BaseFragment implements GeneratedComp
         // The flag is set before injecting, so a second onAttach overload never injects again.
         if (!injected) {
             injected = true;
-            ((ExpenseListInjector) componentManager()).inject((ExpenseListFragment) this);
+            ((ExpenseListInjector) generatedComponent()).injectExpenseListFragment((ExpenseListFragment) this);
         }
     }
 
@@ -77,7 +78,7 @@ public abstract class HiltFragment extends BaseFragment implements GeneratedComp
         ensureContext();
         if (!injected) {
             injected = true;
-            ((ExpenseListInjector) componentManager()).inject((ExpenseListFragment) this);
+            ((ExpenseListInjector) generatedComponent()).injectExpenseListFragment((ExpenseListFragment) this);
         }
     }
 
@@ -86,7 +87,7 @@ public abstract class HiltFragment extends BaseFragment implements GeneratedComp
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // The inflater is cloned around a fragment wrapper so inflated views see the component
         // context.
-        return inflater.cloneInContext(new FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     /**
@@ -94,8 +95,8 @@ public abstract class HiltFragment extends BaseFragment implements GeneratedComp
      */
     public final void ensureContext() {
         if (componentContext == null) {
-            componentContext = new FragmentContextWrapper(super.getContext(), this);
-            disableGetContextFix = GetContextFixFlags.isDisabled(super.getContext());
+            componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 }

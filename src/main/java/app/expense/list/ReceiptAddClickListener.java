@@ -6,7 +6,7 @@ import android.content.Intent;
 import android.text.TextUtils;
 import android.view.View;
 
-import androidx.appcompat.app.u_2;
+import androidx.appcompat.app.AlertDialog;
 
 import com.zoho.expense.R;
 import com.zoho.finance.common.BaseAppDelegate;
@@ -31,12 +31,12 @@ public final class ReceiptAddClickListener implements View.OnClickListener {
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         ExpenseRecord record = this.receipt;
         // The dialog is dismissed before opening the editor, so it is not left showing behind it.
-        u_2 dialog = this$0.dialog;
+        AlertDialog dialog = this$0.dialog;
         if (dialog != null) {
             dialog.dismiss();
         }
-        Intent intent = new Intent(this$0.u0(), RecordExpense.class);
-        intent.putExtra("src", this$0.v0().getString(R.string.ga_label_from_list_receipt));
+        Intent intent = new Intent(this$0.requireContext(), RecordExpense.class);
+        intent.putExtra("src", this$0.getResources().getString(R.string.ga_label_from_list_receipt));
         // A saved record is opened by its expenseId; one with no expenseId falls back to its
         // offline reference and is marked offline.
         if (!TextUtils.isEmpty(record.expenseId)) {

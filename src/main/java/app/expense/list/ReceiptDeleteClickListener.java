@@ -3,7 +3,7 @@ package app.expense.list;
 import android.text.TextUtils;
 import android.view.View;
 
-import androidx.appcompat.app.u_2;
+import androidx.appcompat.app.AlertDialog;
 
 import com.zoho.expense.R;
 import com.zoho.finance.common.BaseAppDelegate;
@@ -15,7 +15,7 @@ import database.ExpenseDatabaseHelper;
 import json.AppLogger;
 import requests.RequestOptions;
 import listeners.ExpenseRecord;
-import app.network2.EntityRequestSender;
+import api.ApiController;
 import ui.ToastHelper;
 
 import java.util.HashMap;
@@ -34,7 +34,7 @@ public final class ReceiptDeleteClickListener implements View.OnClickListener {
         ExpenseListFragment this$0 = this.fragment;
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         ExpenseRecord record = this.receipt;
-        u_2 dialog = this$0.dialog;
+        AlertDialog dialog = this$0.dialog;
         if (dialog != null) {
             dialog.dismiss();
         }
@@ -53,7 +53,7 @@ public final class ReceiptDeleteClickListener implements View.OnClickListener {
         // A record with an expenseId is deleted through the network; one without is removed only
         // from the local database.
         if (!TextUtils.isEmpty(record.expenseId)) {
-            if (ExpenseUtil.isNetworkConnected(this$0.u0())) {
+            if (ExpenseUtil.isNetworkConnected(this$0.requireContext())) {
                 // The loading indicator is shown before the request is sent; with no
                 // downloadManager it stays shown and nothing is sent.
                 this$0.setLoadingVisible(true);
@@ -62,13 +62,13 @@ public final class ReceiptDeleteClickListener implements View.OnClickListener {
                 // refresh.
                 hashMap.put("isBroadcastNeeded", Boolean.TRUE);
                 hashMap.put("entity_id", String.valueOf(record.expenseId));
-                EntityRequestSender downloadManager = this$0.downloadManager;
+                ApiController downloadManager = this$0.downloadManager;
                 if (downloadManager != null) {
-                    downloadManager.submitDelete(8, String.valueOf(record.expenseId), "", "FOREGROUND_REQUEST", RequestOptions.RequestPriority.HIGH, "", hashMap, "", 0);
+                    downloadManager.sendDeleteRequest(8, String.valueOf(record.expenseId), "", "FOREGROUND_REQUEST", RequestOptions.RequestPriority.HIGH, "", hashMap, "", 0);
                 }
             } else {
                 // Online deletion is not queued when offline; the user only sees a toast.
-                ToastHelper.showToast(this$0, R.string.need_internet_perform_action, this$0.u0(), 0);
+                ToastHelper.showToast(this$0, R.string.need_internet_perform_action, this$0.requireContext(), 0);
             }
         } else {
             String offlineRefId = record.offlineRefId;

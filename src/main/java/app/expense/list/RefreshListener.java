@@ -20,7 +20,7 @@ public final class RefreshListener implements SwipeRefreshLayout.OnRefreshListen
     public final void onRefresh() {
         ExpenseListFragment fragment = this.fragment;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
-        if (ExpenseUtil.isNetworkConnected(fragment.u0())) {
+        if (ExpenseUtil.isNetworkConnected(fragment.requireContext())) {
             RecordListBinding recordListBinding = fragment.binding;
             // The binding is unset before the view exists, so this throws instead of continuing.
             if (recordListBinding == null) {
@@ -42,7 +42,7 @@ public final class RefreshListener implements SwipeRefreshLayout.OnRefreshListen
                 throw null;
             }
             recordListBinding2.swipeRefreshLayout.setRefreshing(false);
-            ToastHelper.showToast(fragment, R.string.need_internet_perform_action, fragment.u0(), 0);
+            ToastHelper.showToast(fragment, R.string.need_internet_perform_action, fragment.requireContext(), 0);
         }
     }
 }

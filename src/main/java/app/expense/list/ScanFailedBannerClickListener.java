@@ -29,7 +29,7 @@ public final class ScanFailedBannerClickListener implements View.OnClickListener
         ExpenseListFragment this$0 = this.fragment;
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         // Offline, only a toast is shown and no screen opens.
-        if (ExpenseUtil.isNetworkConnected(this$0.u0())) {
+        if (ExpenseUtil.isNetworkConnected(this$0.requireContext())) {
             // Analytics failures are swallowed so they never stop the navigation below.
             try {
                 AppLogger appLogger = BaseAppDelegate.logger;
@@ -42,17 +42,17 @@ public final class ScanFailedBannerClickListener implements View.OnClickListener
                 AppLogger appLogger = BaseAppDelegate.logger;
                 BaseAppDelegate.Companion.getInstance();
             }
-            Intent intent = new Intent(this$0.u0(), ListActivity.class);
+            Intent intent = new Intent(this$0.requireContext(), ListActivity.class);
             intent.putExtra("entity", 1);
             intent.putExtra("fromdashboard", true);
             boolean scanFailed = this.scanFailed;
             // The scanFailed flag selects both the list type sent and the matching title.
             intent.putExtra("type", scanFailed ? "sfail" : "all_receipts");
-            intent.putExtra("title", scanFailed ? this$0.v0().getString(R.string.expense_filter_scan_failed) : this$0.v0().getString(R.string.expense_filter_unexpensed_receipts));
+            intent.putExtra("title", scanFailed ? this$0.getResources().getString(R.string.expense_filter_scan_failed) : this$0.getResources().getString(R.string.expense_filter_unexpensed_receipts));
             // Starts the list screen through the fragment's activity launcher.
-            this$0.activityLauncher.a(intent);
+            this$0.activityLauncher.launch(intent);
         } else {
-            ToastHelper.showToast(this$0, R.string.need_internet_perform_action, this$0.u0(), 0);
+            ToastHelper.showToast(this$0, R.string.need_internet_perform_action, this$0.requireContext(), 0);
         }
     }
 }

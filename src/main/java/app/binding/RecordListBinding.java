@@ -1,0 +1,51 @@
+package app.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.ListView;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+import androidx.viewbinding.ViewBinding;
+
+import com.zoho.expense.R;
+
+/**
+ * Binding of the record_list layout: the module list under its pull-to-refresh, the empty text
+ * and the loading indicator.
+ */
+public final class RecordListBinding implements ViewBinding {
+    public final FrameLayout root;
+    public final SwipeRefreshLayout swipeRefreshLayout;
+    public final ListView listView;
+    public final TextView emptyView;
+    public final ProgressBar loadingView;
+
+    private RecordListBinding(View rootView) {
+        root = (FrameLayout) rootView;
+        swipeRefreshLayout = AppSyncFailureBinding.find(rootView, R.id.swipe_refresh_layout);
+        listView = AppSyncFailureBinding.find(rootView, R.id.list_view);
+        emptyView = AppSyncFailureBinding.find(rootView, R.id.empty_view);
+        loadingView = AppSyncFailureBinding.find(rootView, R.id.loading_view);
+    }
+
+    @Override
+    public FrameLayout getRoot() {
+        return root;
+    }
+
+    public static RecordListBinding bind(View rootView) {
+        return new RecordListBinding(rootView);
+    }
+
+    public static RecordListBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        View rootView = inflater.inflate(R.layout.record_list, parent, false);
+        if (attachToParent) {
+            parent.addView(rootView);
+        }
+        return bind(rootView);
+    }
+}

@@ -1,0 +1,218 @@
+package app.expense.list
+
+import activities.base.RootActivity
+import activities.expense.expensedetails.ExpenseDetailsActivity
+import activities.report.ReportDetails
+import activities.trip.detail.TripDetailsActivity
+import android.app.Activity
+import android.content.Intent
+import android.content.IntentFilter
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.AbsListView
+import android.widget.ArrayAdapter
+import androidx.activity.result.ActivityResultLauncher
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.appcompat.app.AlertDialog
+import api.ApiController
+import app.binding.RecordListBinding
+import app.common.ExpenseUtil
+import app.network2.NetworkCallback
+import com.zoho.expense.R
+import database.ExpenseDatabaseHelper
+import list.`ListFragment$setupDBAndNetworkBroadcast$1`
+import list.`ListFragment$setupDBAndNetworkBroadcast$2`
+import listeners.ExpenseRecord
+import model.ExpenseReport.ExpenseReportDetails
+import model.common.FilterModel
+import model.trips.tripDetails.TripDetails
+import requests.RequestOptions
+import response.ResponseHolder
+
+/**
+ * The module list (the tree's list.ListFragment, whose receivers are ListFragment$setupDBAndNetworkBroadcast$1/$2):
+ * the rows of one entity ("entity") from the local database under the arguments' selection, its
+ * arguments and order; pull to refresh and scrolling to the end fetch the server's pages (a filter
+ * picked on the list goes with them); a database change or a connection coming back reloads it;
+ * a row opens its details screen.
+ */
+class ExpenseListFragment : HiltFragment(), NetworkCallback {
+
+    @JvmField var listType = 0
+    @JvmField var isFilter = false
+    @JvmField var filterModel: FilterModel? = null
+    @JvmField var dialog: AlertDialog? = null
+    @JvmField var dbHelper: ExpenseDatabaseHelper? = null
+    @JvmField var downloadManager: ApiController? = null
+    lateinit var binding: RecordListBinding
+
+    /** Screens the list opens for a result; the list reloads when they come back. */
+    @JvmField val activityLauncher: ActivityResultLauncher<Intent> =
+        registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { runQuery() }
+
+    private val rows = ArrayList<Any>()
+    private lateinit var adapter: ArrayAdapter<String>
+    private var page = 1
+    private var hasMorePages = false
+    private var loading = false
+    private var dbChangeReceiver: `ListFragment$setupDBAndNetworkBroadcast$1`? = null
+    private var networkReceiver: `ListFragment$setupDBAndNetworkBroadcast$2`? = null
+
+    fun activityCallback(): Activity = requireActivity()
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        binding = RecordListBinding.inflate(inflater, container, false)
+        val args = arguments ?: Bundle()
+        listType = args.getInt("entity", 0)
+        when (val title = args.get("title")) {
+            is Int -> requireActivity().title = getString(title)
+            is String -> requireActivity().title = title
+        }
+        dbHelper = ExpenseDatabaseHelper(requireContext().applicationContext)
+        downloadManager = ApiController(requireContext().applicationContext, this)
+        adapter = ArrayAdapter(requireContext(), android.R.layout.simple_list_item_2, android.R.id.text1, ArrayList())
+        binding.listView.adapter = adapter
+        binding.listView.setOnItemClickListener { _, _, position, _ -> openDetails(rows[position]) }
+        binding.listView.setOnScrollListener(object : AbsListView.OnScrollListener {
+            override fun onScrollStateChanged(view: AbsListView, scrollState: Int) {}
+
+            override fun onScroll(view: AbsListView, firstVisibleItem: Int, visibleItemCount: Int, totalItemCount: Int) {
+                // The next page is asked for once the last row shows and the server said it has more.
+                if (totalItemCount > 0 && firstVisibleItem + visibleItemCount >= totalItemCount && hasMorePages && !loading) {
+                    page++
+                    fetchPage()
+                }
+            }
+        })
+        binding.swipeRefreshLayout.setOnRefreshListener(RefreshListener(this))
+        runQuery()
+        startQuery()
+        return binding.root
+    }
+
+    override fun onStart() {
+        super.onStart()
+        setupDBAndNetworkBroadcast()
+    }
+
+    override fun onStop() {
+        super.onStop()
+        dbChangeReceiver?.let { requireActivity().unregisterReceiver(it) }
+        networkReceiver?.let { requireActivity().unregisterReceiver(it) }
+        dbChangeReceiver = null
+        networkReceiver = null
+    }
+
+    /** The database's change broadcast reloads the rows; a connection change retries what waits offline. */
+    private fun setupDBAndNetworkBroadcast() {
+        val activity = requireActivity() as RootActivity
+        dbChangeReceiver = `ListFragment$setupDBAndNetworkBroadcast$1`(this).also {
+            ListReceiverRegistrar.register(activity, it, IntentFilter("list_dbchanges_broadcast_action"))
+        }
+        networkReceiver = `ListFragment$setupDBAndNetworkBroadcast$2`(this).also {
+            @Suppress("DEPRECATION")
+            ListReceiverRegistrarAlt.register(activity, it, IntentFilter("android.net.conn.CONNECTIVITY_CHANGE"))
+        }
+    }
+
+    /** Reads the rows from the local database and shows them (the empty text when there are none). */
+    fun runQuery() {
+        if (!::binding.isInitialized) return
+        val args = arguments ?: Bundle()
+        val found = dbHelper?.queryEntities(listType, null, args.getString("selection"), args.getStringArray("selectionArgs"),
+            args.getString("orderby")) ?: ArrayList<Any>()
+        rows.clear()
+        found.filterNotNullTo(rows)
+        adapter.clear()
+        adapter.addAll(rows.map { label(it) })
+        binding.emptyView.visibility = if (rows.isEmpty()) View.VISIBLE else View.GONE
+    }
+
+    /** Fetches the first page from the server again. */
+    fun startQuery() {
+        page = 1
+        fetchPage()
+    }
+
+    fun fetchUnreportedExpenses() {
+        applyFilter(FilterModel(filter_param = "Status.Unreported", isSelected = true), true)
+    }
+
+    /** Lists under the picked filter from the first page; a null filter lists everything. */
+    fun applyFilter(filter: FilterModel?, refresh: Boolean) {
+        filterModel = filter
+        isFilter = filter != null
+        if (refresh) startQuery()
+    }
+
+    fun setLoadingVisible(visible: Boolean) {
+        if (::binding.isInitialized) {
+            binding.loadingView.visibility = if (visible) View.VISIBLE else View.GONE
+        }
+    }
+
+    private fun fetchPage() {
+        val controller = downloadManager ?: return
+        if (!ExpenseUtil.isNetworkConnected(requireContext())) {
+            binding.swipeRefreshLayout.isRefreshing = false
+            return
+        }
+        loading = true
+        val filter = filterModel
+        controller.sendListRequest(listType, "&page=$page&per_page=$PER_PAGE", "FOREGROUND_REQUEST",
+            RequestOptions.RequestPriority.HIGH, filter?.filter_param != null, filter?.filter_param ?: "", "", "", HashMap(), 0)
+    }
+
+    /** A reply with code 0: whether more pages wait, then the rows again. */
+    override fun onError(requestId: Int?, error: Any?) {
+        loading = false
+        hasMorePages = (error as? ResponseHolder)?.pageContext?.has_more_page == "true"
+        if (isAdded) {
+            binding.swipeRefreshLayout.isRefreshing = false
+            runQuery()
+        }
+    }
+
+    /** A failed request: the host shows the error. */
+    override fun onResult(requestId: Int?, data: Any?, tag: String?) {
+        loading = false
+        if (isAdded) {
+            binding.swipeRefreshLayout.isRefreshing = false
+            (data as? ResponseHolder)?.let { (requireActivity() as RootActivity).handleError(it.code, it.message, tag ?: "") }
+        }
+    }
+
+    private fun label(row: Any): String = when (row) {
+        is ExpenseRecord -> listOfNotNull(row.merchantName ?: row.category, row.amountFormatted, row.dateFormatted).joinToString("  ")
+        is ExpenseReportDetails -> listOfNotNull(row.report_name, row.total_formatted, row.status_formatted).joinToString("  ")
+        is TripDetails -> listOfNotNull(row.tripNumber, row.statusFormatted).joinToString("  ")
+        else -> row.toString()
+    }
+
+    private fun openDetails(row: Any) {
+        val intent = when (row) {
+            is ExpenseRecord -> Intent(requireContext(), ExpenseDetailsActivity::class.java).apply {
+                putExtra("entity", 1)
+                putExtra("entity_id", row.expenseId ?: row.offlineRefId)
+                putExtra("isOffline", row.expenseId == null)
+            }
+            is ExpenseReportDetails -> Intent(requireContext(), ReportDetails::class.java).apply {
+                putExtra("entity", listType)
+                putExtra("entity_id", row.report_id)
+            }
+            is TripDetails -> Intent(requireContext(), TripDetailsActivity::class.java).apply {
+                putExtra("entity", listType)
+                putExtra("entity_id", row.tripId)
+            }
+            else -> return
+        }
+        intent.putExtra("src", getString(R.string.ga_label_from_list_receipt))
+        activityLauncher.launch(intent)
+    }
+
+    companion object {
+        private const val PER_PAGE = 25
+    }
+}

@@ -34,7 +34,7 @@ public class PreviewExpenses extends RootActivity {
     public final void showRow(int index) {
         try {
             List<Object> row = rows.get(index);
-            contactNumberView.setText(resources.getString(R.string.expense_no_label, index + 1));
+            contactNumberView.setText(getResources().getString(R.string.expense_no_label, index + 1));
             rowContainer.removeAllViews();
             for (int i = 0; i < row.size(); i++) {
                 // Cells are matched to selectedFields by position. An empty key means the column
@@ -61,12 +61,12 @@ public class PreviewExpenses extends RootActivity {
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.preview_expenses);
-        getSupportActionBar().p(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         Intent intent = getIntent();
         rows = (List<List<Object>>) intent.getSerializableExtra("resultdata");
         selectedFields = intent.getStringArrayListExtra("selectedPredefinedFiled");
-        headerKeys = new ArrayList<>(Arrays.asList(resources.getStringArray(R.array.import_headers_value)));
-        headerLabels = resources.getStringArray(R.array.import_headers);
+        headerKeys = new ArrayList<>(Arrays.asList(getResources().getStringArray(R.array.import_headers_value)));
+        headerLabels = getResources().getStringArray(R.array.import_headers);
         contactNumberView = (TextView) findViewById(R.id.contact_number);
         rowContainer = (LinearLayout) findViewById(R.id.root_layout);
         // The first entry is dropped before display, so index 0 shows what was the second entry.

@@ -1,6 +1,6 @@
 package activities
 
-import account.UserService
+import app.common.ExpenseUtil
 import activities.advancepayment.AdvancePaymentsDetailsActivity
 import activities.base.RootActivity
 import activities.expense.expensedetails.ExpenseDetailsActivity
@@ -13,7 +13,7 @@ import android.net.Uri
 import android.os.Bundle
 import android.text.TextUtils
 import com.zoho.finance.common.BaseAppDelegate
-import content.CursorQuery
+import androidx.loader.content.CursorLoader as CursorQuery
 import database.ContractUris
 import database.ExpenseDatabaseHelper
 import java.io.UnsupportedEncodingException
@@ -200,7 +200,7 @@ class ZEURLObserverActivity : RootActivity() {
             } else {
 
                 // A signed-out user is sent to login and the link itself is not followed.
-                if (UserService.isUserSignedIn) {
+                if (ExpenseUtil.isUserSignedIn()) {
                     if (uri.path != null && uri.path.equals("/switch", ignoreCase = true)) {
                         val id: Int?
                         if (data != null) {
@@ -233,7 +233,7 @@ class ZEURLObserverActivity : RootActivity() {
                                 // Every stored company is scanned, and the first one whose
                                 // companyID equals the id from the link wins.
                                 CursorQuery(this.applicationContext,
-                                        ContractUris.ExpenseContract.uri, null, null, null, null).load().let { cursor ->
+                                        ContractUris.Companies.CONTENT_URI, null, null, null, null).loadInBackground().let { cursor ->
                                     if (cursor != null && cursor.moveToFirst()) {
                                         do {
                                             if (cursor.getString(cursor.getColumnIndex("companyID")) == orgID) {

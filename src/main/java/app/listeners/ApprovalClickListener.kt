@@ -112,7 +112,7 @@ class ApprovalClickListener(val action: Int,
                 arguments.putString("orderby", "created_time DESC")
                 arguments.putBoolean("canShowNavDrawer", false)
                 arguments.putString("type", "submt")
-                dashboardFragment.homeFragment.showListFragment(arguments)
+                dashboardFragment.getHomeFragment().showListFragment(arguments)
             }
         }
     }

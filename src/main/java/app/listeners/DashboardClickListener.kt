@@ -18,13 +18,13 @@ import advancepayment.details.AdvancePaymentDetailsFragment
 import com.zoho.expense.R
 import com.zoho.finance.common.BaseAppDelegate
 import app.common.DialogHelper
-import common.isNetworkConnected
+import app.common.ExpenseUtil.isNetworkConnected
 import app.gps.DashboardFragment
 import zennonix.analytics.EventTracker
 import app.home.HomeFragment
 import app.network2.RequestDefaults
 import requests.RequestOptions
-import utils.trackEvent
+import app.ui3.ZennonixTracker.trackEvent
 
 /**
  * Dispatches dashboard and detail screen clicks by action code; target must match the type cast
@@ -116,7 +116,7 @@ class DashboardClickListener(val action: Int,
                 }
             }
             1 -> {
-                (target as HomeFragment).alertDialog.dismiss()
+                (target as HomeFragment).alertDialog?.dismiss()
                 val stringAction = target.requireContext().getString(R.string.ga_aciton_prompt_update)
                 val stringLabel = target.requireContext().getString(R.string.ga_label_skipped)
                 trackEvent(stringAction, stringLabel)
@@ -156,7 +156,7 @@ class DashboardClickListener(val action: Int,
                 arguments.putString("orderby", "created_time DESC")
                 arguments.putBoolean("canShowNavDrawer", false)
                 arguments.putString("type", "submt")
-                dashboardFragment.homeFragment.showListFragment(arguments)
+                dashboardFragment.getHomeFragment().showListFragment(arguments)
             }
         }
     }

@@ -27,7 +27,7 @@ public final class TabTitleAndResultListener implements TabLayoutMediator.TabCon
     public void onConfigureTab(TabLayout.Tab tab, int position) {
         // Throws ClassCastException unless owner is a list, and IndexOutOfBounds when position has
         // no title.
-        tab.b((CharSequence) ((ArrayList) owner).get(position));
+        tab.setText((CharSequence) ((ArrayList) owner).get(position));
     }
 
     @Override

@@ -29,4 +29,8 @@ object d_2 {
 
     @JvmField
     var m: Int = 0
+
+    /** The theme of the SDK's dialogs, which the app's main screen sets. */
+    @JvmField
+    var n: Int = 0
 }

@@ -9,7 +9,7 @@ import app.binding.PaymentModeBinding;
 import app.binding.ReportViewBinding;
 
 /** Lazy binding provider for the expense form; caseId selects which binding is produced. */
-public final class BindingProvider implements st.a_2 {
+public final class BindingProvider implements kotlin.jvm.functions.Function0 {
     public final BaseRecordExpenseBinding binding;
     public final int caseId;
 
@@ -19,7 +19,7 @@ public final class BindingProvider implements st.a_2 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         PaymentModeBinding paymentModeBinding;
         // Case 0 inflates a new binding on every call; other cases reuse views from existing
         // holders.

@@ -20,7 +20,7 @@ import main.MainNavigationActivity;
  * Lazy supplier whose return value depends on kind; most branches run only for their side effect
  * and return the unit value.
  */
-public final class LazyStateProvider implements st.a_2 {
+public final class LazyStateProvider implements kotlin.jvm.functions.Function0 {
     public final int kind;
     public final Object source;
 
@@ -30,7 +30,7 @@ public final class LazyStateProvider implements st.a_2 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         Object result = null;
         switch (kind) {
             // Returns the first category binding found, checked in order: adapter holder, view

@@ -19,7 +19,7 @@ import main.MainNavigationActivity;
 /**
  * Supplier whose action and result depend on kind; the single source object is cast per branch.
  */
-public final class NavigationActionProvider implements st.a_2 {
+public final class NavigationActionProvider implements kotlin.jvm.functions.Function0 {
     public final int kind;
     public final Object source;
 
@@ -29,7 +29,7 @@ public final class NavigationActionProvider implements st.a_2 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         switch (kind) {
             // Returns the reimbursement section, or null when there is no view state.
             case 0: {

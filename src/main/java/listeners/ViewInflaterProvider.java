@@ -25,7 +25,7 @@ import activities.trip.create.TripCreateFragment;
 import views.textViewUtils.RobotoRegularTextView;
 
 /** Lazy view and binding provider shared by several screens; caseId selects which value is produced. */
-public final class ViewInflaterProvider implements st.a_2 {
+public final class ViewInflaterProvider implements kotlin.jvm.functions.Function0 {
     public final Object target;
     public final int caseId;
 
@@ -35,7 +35,7 @@ public final class ViewInflaterProvider implements st.a_2 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         Object obj = this.target;
         switch (this.caseId) {
             case 0:

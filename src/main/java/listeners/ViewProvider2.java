@@ -31,7 +31,7 @@ import activities.trip.create.TripCreateFragment;
 import views.textViewUtils.RobotoRegularTextView;
 
 /** Lazy value provider shared by several screens; caseId selects which value is produced. */
-public final class ViewProvider2 implements st.a_2 {
+public final class ViewProvider2 implements kotlin.jvm.functions.Function0 {
     public final Object target;
     public final int caseId;
 
@@ -41,7 +41,7 @@ public final class ViewProvider2 implements st.a_2 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         Object result = null;
         Object obj = this.target;
         // Each case returns a value of a different type; callers must cast to the type that

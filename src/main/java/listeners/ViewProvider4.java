@@ -10,7 +10,7 @@ import app.binding.LocationFieldBinding;
 import app.ui.binding.ListScreenBinding;
 
 /** Lazy value provider shared by several screens; caseId selects which value is produced. */
-public final class ViewProvider4 implements st.a_2 {
+public final class ViewProvider4 implements kotlin.jvm.functions.Function0 {
     public final Object target;
     public final int caseId;
 
@@ -20,7 +20,7 @@ public final class ViewProvider4 implements st.a_2 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         LocationFieldBinding locationFieldBinding;
         Object obj = this.target;
         switch (this.caseId) {

@@ -11,7 +11,7 @@ import card.ui.state.CardEvent;
 import card.ui.state.IssueRequestVirtualCardViewModel;
 
 /** Lazy value provider shared by several screens; caseId selects which value is produced. */
-public final class ViewProvider5 implements st.a_2 {
+public final class ViewProvider5 implements kotlin.jvm.functions.Function0 {
     public final Object target;
     public final int caseId;
 
@@ -21,7 +21,7 @@ public final class ViewProvider5 implements st.a_2 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         LinearLayout linearLayout;
         Object obj = this.target;
         switch (this.caseId) {

@@ -39,9 +39,9 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import api.ApiController
 import appupdate.AlertDataFetchTask
 import appupdate.UpdateInfoListener
-import appversion.AppVersionDetailsContainer
-import appversion.AppVersionSection
-import appversion.VersionMessage
+import api.parsers.SectionData as AppVersionDetailsContainer
+import api.parsers.Section as AppVersionSection
+import api.parsers.KeyValue as VersionMessage
 import com.zoho.zennonix.appupdates.ZennonixAppUpdateAlertData
 import com.zoho.zennonix.appupdates.c_2
 import com.zoho.zennonix.core.d_2

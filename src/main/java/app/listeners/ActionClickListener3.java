@@ -26,7 +26,7 @@ import app.binding.ReportDetailBinding2;
 import app.common.ExpenseUtil;
 import app.expense.listeners.ExpenseDetailsPagerFragment;
 import app.gps.DashboardFragment;
-import app.kotlin.NullChecks;
+import runtime.NullChecks;
 import app.picker.SelectionBottomSheet;
 import app.purchaserequest.listeners.PurchaseRequestPresenter;
 import app.ui3.AppUtils;

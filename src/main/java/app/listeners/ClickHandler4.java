@@ -153,7 +153,7 @@ public final class ClickHandler4 implements View.OnClickListener {
                 ExpenseListFragment expenseListFragment = (ExpenseListFragment) target;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(expenseListFragment, "this$0");
                 expenseListFragment.confirmSelection();
-                androidx.appcompat.app.u_2 dialog = expenseListFragment.dialog;
+                androidx.appcompat.app.AlertDialog dialog = expenseListFragment.dialog;
                 if (dialog != null) {
                     dialog.dismiss();
                     return;
@@ -163,7 +163,7 @@ public final class ClickHandler4 implements View.OnClickListener {
                 int requestCode = ReportDetails.REQUEST_CODE;
                 ReportDetails reportDetails = (ReportDetails) target;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(reportDetails, "this$0");
-                androidx.appcompat.app.u_2 errorDialog = reportDetails.errorDialog;
+                androidx.appcompat.app.AlertDialog errorDialog = reportDetails.errorDialog;
                 if (errorDialog != null) {
                     errorDialog.dismiss();
                 }

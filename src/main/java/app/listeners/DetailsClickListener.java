@@ -53,7 +53,7 @@ public final class DetailsClickListener implements View.OnClickListener {
                 int i0 = AdvancePaymentsDetailsActivity.DEFAULT_CODE;
                 AdvancePaymentsDetailsActivity advanceActivity = (AdvancePaymentsDetailsActivity) this.target;
                 Intrinsics.checkNotNullParameter(advanceActivity, "this$0");
-                androidx.appcompat.app.u_2 advanceDialog = advanceActivity.errorDialog;
+                androidx.appcompat.app.AlertDialog advanceDialog = advanceActivity.errorDialog;
                 if (advanceDialog != null) {
                     advanceDialog.dismiss();
                 }

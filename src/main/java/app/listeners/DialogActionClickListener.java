@@ -16,13 +16,13 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.appcompat.app.u_2;
+import androidx.appcompat.app.AlertDialog;
 
 import api.ApiController;
 
 import approval.Approver;
 
-import checks.NullChecks;
+import runtime.NullChecks;
 
 import com.zoho.expense.R;
 
@@ -150,7 +150,7 @@ public final class DialogActionClickListener implements View.OnClickListener {
         NullChecks.checkParameter(this$0, "this$0");
         // Any open dialog is dismissed before the request is sent, so it cannot be confirmed twice
         // while the request runs.
-        u_2 alertDialog = this$0.errorDialog;
+        AlertDialog alertDialog = this$0.errorDialog;
         if (alertDialog != null) {
             alertDialog.dismiss();
         }

@@ -60,7 +60,7 @@ public final class DialogClickListener2 implements View.OnClickListener {
                 int i0 = AdvancePaymentsDetailsActivity.DEFAULT_CODE;
                 AdvancePaymentsDetailsActivity advanceActivity = (AdvancePaymentsDetailsActivity) this.target;
                 Intrinsics.checkNotNullParameter(advanceActivity, "this$0");
-                androidx.appcompat.app.u_2 advanceDialog = advanceActivity.errorDialog;
+                androidx.appcompat.app.AlertDialog advanceDialog = advanceActivity.errorDialog;
                 if (advanceDialog != null) {
                     advanceDialog.dismiss();
                 }
@@ -184,7 +184,7 @@ public final class DialogClickListener2 implements View.OnClickListener {
                 int i4 = CreateOrganization.ZERO_CODE;
                 CreateOrganization organization = (CreateOrganization) this.target;
                 Intrinsics.checkNotNullParameter(organization, "this$0");
-                androidx.appcompat.app.u_2 organizationDialog = organization.errorDialog;
+                androidx.appcompat.app.AlertDialog organizationDialog = organization.errorDialog;
                 if (organizationDialog != null) {
                     organizationDialog.dismiss();
                 }

@@ -15,7 +15,7 @@ import app.binding.AttendeesSplitBinding;
 
 import ui.approval.ActionCallback;
 
-import checks.NullChecks;
+import runtime.NullChecks;
 
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.google.android.material.tabs.TabLayout;

@@ -17,7 +17,7 @@ import androidx.appcompat.app.AlertDialog;
 
 import app.common.ExpenseUtil;
 import app.gps.DashboardFragment;
-import app.kotlin.NullChecks;
+import runtime.NullChecks;
 
 import com.zoho.expense.R;
 import com.zoho.expense.activities.attendeesSplit.AttendeesSplit;

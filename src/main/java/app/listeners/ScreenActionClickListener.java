@@ -13,11 +13,11 @@ import android.content.ContentValues;
 import android.content.Context;
 import android.view.View;
 
-import androidx.appcompat.app.u_2;
+import androidx.appcompat.app.AlertDialog;
 
 import app.camera3.MultipleAttachmentFragment;
 
-import checks.NullChecks;
+import runtime.NullChecks;
 
 import com.zoho.accounts.zohoaccounts.ReauthFragment;
 import com.zoho.accounts.zohoaccounts.ReauthHelper;
@@ -146,7 +146,7 @@ public final class ScreenActionClickListener implements View.OnClickListener {
     private static void initActions$lambda$7(ReportDetails this$0, View view) {
         int i = ReportDetails.DEFAULT_ACTION;
         NullChecks.checkParameter(this$0, "this$0");
-        u_2 alertDialog = this$0.errorDialog;
+        AlertDialog alertDialog = this$0.errorDialog;
         if (alertDialog != null) {
             alertDialog.dismiss();
         }
@@ -235,7 +235,7 @@ public final class ScreenActionClickListener implements View.OnClickListener {
         NullChecks.checkParameter(this$0, "this$0");
         // The travel details editor is opened before the dialog is dismissed.
         this$0.showEditTravelDetails();
-        u_2 alertDialog = this$0.dialog;
+        AlertDialog alertDialog = this$0.dialog;
         if (alertDialog != null) {
             alertDialog.dismiss();
         }

@@ -76,7 +76,7 @@ public final class ScreenClickListener implements View.OnClickListener {
             case 1:
                 // The target is cast to one dialog type and used through another, so the object
                 // passed must satisfy both.
-                androidx.appcompat.app.u_2 alertDialog = (androidx.appcompat.app.c_2) this.target;
+                androidx.appcompat.app.AlertDialog alertDialog = (androidx.appcompat.app.AlertDialog) this.target;
                 Intrinsics.checkNotNullParameter(alertDialog, "$alertDialog");
                 alertDialog.dismiss();
                 return;
@@ -118,7 +118,7 @@ public final class ScreenClickListener implements View.OnClickListener {
                 int i4 = PurchaseRequestDetailsActivity.DEFAULT_CODE;
                 PurchaseRequestDetailsActivity requestActivity = (PurchaseRequestDetailsActivity) this.target;
                 Intrinsics.checkNotNullParameter(requestActivity, "this$0");
-                androidx.appcompat.app.u_2 requestDialog = requestActivity.errorDialog;
+                androidx.appcompat.app.AlertDialog requestDialog = requestActivity.errorDialog;
                 if (requestDialog != null) {
                     requestDialog.dismiss();
                 }
@@ -142,7 +142,7 @@ public final class ScreenClickListener implements View.OnClickListener {
                 int i5 = PreviewReceiptPhotoActivity.defaultValue;
                 PreviewReceiptPhotoActivity previewActivity = (PreviewReceiptPhotoActivity) this.target;
                 Intrinsics.checkNotNullParameter(previewActivity, "this$0");
-                androidx.appcompat.app.u_2 previewDialog = previewActivity.errorDialog;
+                androidx.appcompat.app.AlertDialog previewDialog = previewActivity.errorDialog;
                 if (previewDialog != null) {
                     previewDialog.dismiss();
                 }

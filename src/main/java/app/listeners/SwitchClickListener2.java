@@ -13,7 +13,7 @@ import android.text.TextUtils;
 import android.view.View;
 import android.widget.Toast;
 
-import androidx.appcompat.app.u_2;
+import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.x_2;
 
@@ -145,7 +145,7 @@ public final class SwitchClickListener2 implements View.OnClickListener {
                     // The confirmation dialog is dismissed and loading turned on before the id is
                     // checked. With a null delegateAccessId no request is sent, yet loading stays
                     // on.
-                    u_2 alertDialog = delegateDetailsFragment.alertDialog;
+                    AlertDialog alertDialog = delegateDetailsFragment.alertDialog;
                     if (alertDialog != null) {
                         alertDialog.dismiss();
                     }
@@ -712,7 +712,7 @@ public final class SwitchClickListener2 implements View.OnClickListener {
                     int i2 = ReportDetails.REQUEST_CODE;
                     ReportDetails reportDetails = (ReportDetails) this.target;
                     Intrinsics.checkNotNullParameter(reportDetails, "this$0");
-                    u_2 alertDialog = reportDetails.dialog;
+                    AlertDialog alertDialog = reportDetails.dialog;
                     if (alertDialog != null) {
                         alertDialog.dismiss();
                     }

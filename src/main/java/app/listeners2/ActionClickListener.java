@@ -39,7 +39,7 @@ public final class ActionClickListener implements View.OnClickListener {
             case 0:
                 // 关闭对话框并提交里程费率请求
                 AddMileageRate rate = (AddMileageRate) target;
-                androidx.appcompat.app.u_2 errorDialog = rate.errorDialog;
+                androidx.appcompat.app.AlertDialog errorDialog = rate.errorDialog;
                 if (errorDialog != null) {
                     errorDialog.dismiss();
                 }

@@ -85,7 +85,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
                     int defaultFlag = ExpenseDetailsActivity.DEFAULT_FLAG;
                     ExpenseDetailsActivity expenseDetailsActivity = (ExpenseDetailsActivity) obj;
                     l_2.g(expenseDetailsActivity, "this$0");
-                    androidx.appcompat.app.u_2 alertDialog = expenseDetailsActivity.errorDialog;
+                    androidx.appcompat.app.AlertDialog alertDialog = expenseDetailsActivity.errorDialog;
                     if (alertDialog != null) {
                         alertDialog.dismiss();
                     }
@@ -354,7 +354,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
                     int defaultState = CropImageActivity.DEFAULT_STATE;
                     CropImageActivity cropImageActivity = (CropImageActivity) obj;
                     l_2.g(cropImageActivity, "this$0");
-                    androidx.appcompat.app.u_2 alertDialog2 = cropImageActivity.errorDialog;
+                    androidx.appcompat.app.AlertDialog alertDialog2 = cropImageActivity.errorDialog;
                     if (alertDialog2 != null) {
                         alertDialog2.dismiss();
                     }
@@ -364,7 +364,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
                     int defaultItemType = CreateTripsActivity.DEFAULT_ITEM_TYPE;
                     CreateTripsActivity createTripsActivity = (CreateTripsActivity) obj;
                     l_2.g(createTripsActivity, "this$0");
-                    androidx.appcompat.app.u_2 alertDialog3 = createTripsActivity.errorDialog;
+                    androidx.appcompat.app.AlertDialog alertDialog3 = createTripsActivity.errorDialog;
                     if (alertDialog3 != null) {
                         alertDialog3.dismiss();
                     }
@@ -376,7 +376,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
                     l_2.g(tripDetailsActivity, "this$0");
                     tripDetailsActivity.collapseBottomSheet();
                     if (ExpenseUtil.isNetworkConnected(tripDetailsActivity)) {
-                        androidx.appcompat.app.u_2 alertDialog4 = tripDetailsActivity.errorDialog;
+                        androidx.appcompat.app.AlertDialog alertDialog4 = tripDetailsActivity.errorDialog;
                         if (alertDialog4 != null) {
                             alertDialog4.dismiss();
                         }

@@ -94,7 +94,7 @@ public final class DialogClickHandler implements View.OnClickListener {
                 }
             case 1:
                 com.zoho.zennonix.appupdates.d_2 updateAlertDialogFragment = (com.zoho.zennonix.appupdates.d_2) this.first;
-                androidx.appcompat.app.u_2 alertDialog = (androidx.appcompat.app.c_2) this.second;
+                androidx.appcompat.app.AlertDialog alertDialog = (androidx.appcompat.app.AlertDialog) this.second;
                 l_2.g(updateAlertDialogFragment, "this$0");
                 l_2.g(alertDialog, "$this_apply");
                 com.zoho.zennonix.appupdates.c_2 appUpdateHelper = com.zoho.zennonix.appupdates.c_2.a;
@@ -126,7 +126,7 @@ public final class DialogClickHandler implements View.OnClickListener {
                 return;
             default:
                 int defaultFlags = TripDetailsActivity.DEFAULT_FLAGS;
-                androidx.appcompat.app.u_2 alertDialog2 = (androidx.appcompat.app.c_2) this.first;
+                androidx.appcompat.app.AlertDialog alertDialog2 = (androidx.appcompat.app.AlertDialog) this.first;
                 l_2.g(alertDialog2, "$alertDialog");
                 TripDetailsActivity tripDetailsActivity = (TripDetailsActivity) this.second;
                 l_2.g(tripDetailsActivity, "this$0");

@@ -86,7 +86,7 @@ public final class ProceedOrShareClickListener implements View.OnClickListener {
                 TripDetailsActivity tripDetailsActivity = (TripDetailsActivity) first;
                 l_2.g(tripDetailsActivity, "this$0");
                 HashMap map = (HashMap) third;
-                androidx.appcompat.app.u_2 alertDialog = tripDetailsActivity.errorDialog;
+                androidx.appcompat.app.AlertDialog alertDialog = tripDetailsActivity.errorDialog;
                 // errorDialog may be null when no error was shown.
                 if (alertDialog != null) {
                     alertDialog.dismiss();

@@ -72,16 +72,16 @@ import java.io.File
 
 class PreviewReceiptPhotoActivity : RootActivity(), ReceiptView {
     private var currentPage = 0
-    private var attachments: ArrayList<AttachmentDetails>? = null
-    private var type = 2
-    private lateinit var src: String
-    private var reportId = ""
-    private lateinit var mBinding: PreviewReceiptPhotoBinding
-    private var description = ""
-    private var organization: Company? = null
+    var attachments: ArrayList<AttachmentDetails>? = null
+    var type = 2
+    lateinit var src: String
+    var reportId = ""
+    lateinit var mBinding: PreviewReceiptPhotoBinding
+    var description = ""
+    var organization: Company? = null
     private var companies: ArrayList<Company>? = null
-    private lateinit var mPstr: ReceiptPresenter
-    private var isComposeVisible by mutableStateOf(false)
+    lateinit var mPstr: ReceiptPresenter
+    var isComposeVisible by mutableStateOf(false)
     private var pagerAdapter: ReceiptPagerAdapter? = null
 
     /**

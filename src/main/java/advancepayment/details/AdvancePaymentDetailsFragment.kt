@@ -32,10 +32,10 @@ class AdvancePaymentDetailsFragment : BaseFragment() {
 
     private var payment: Payment? = null
     private var source: String? = null
-    private var detailsActivity: AdvancePaymentsDetailsActivity? = null
+    var detailsActivity: AdvancePaymentsDetailsActivity? = null
 
     private var entityType: Int? = null
-    private val requestCode = 1
+    val requestCode = 1
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

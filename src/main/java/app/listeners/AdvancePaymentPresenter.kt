@@ -13,9 +13,9 @@ import java.util.HashMap
 
 class AdvancePaymentPresenter: BasePresenter<ResultListener>(), NetworkCallback {
 
-    private lateinit var advanceId: String
+    lateinit var advanceId: String
     var source: String? = null
-    private lateinit var advanceApi: ApiController
+    lateinit var advanceApi: ApiController
     var token: String? = null
     var tracker: AttachmentsForm? = null
 

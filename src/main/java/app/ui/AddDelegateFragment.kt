@@ -44,24 +44,24 @@ import views.textViewUtils.RobotoRegularTextView
 class AddDelegateFragment : BaseFragment(), BottomSheetTouchListener.AttachmentActionListener {
 
     private lateinit var bottomSheetBehavior: BottomSheetBehavior<View>
-    private var datePicker: DatePickerDialog? = null
+    var datePicker: DatePickerDialog? = null
     lateinit var userAutoComp: ZFAutocompleteTextview
     lateinit var userInputLayout: TextInputLayout
     private lateinit var cancelAction: ImageButton
     private var dialog: AlertDialog? = null
     var delegateSelected = false
-    private lateinit var mBinding: BaseActivityBinding
+    lateinit var mBinding: BaseActivityBinding
     private lateinit var vm: ApproverDetailsViewModel
 
     lateinit var mPref: SharedPreferences
-    private var delegateDetails = DelegateDetails()
-    private var listMode = -1
+    var delegateDetails = DelegateDetails()
+    var listMode = -1
     /**
      * The first dialog opens on today's date. Month is zero-based, as DatePickerDialog expects.
      */
-    private var dayOfMonth = Calendar.getInstance()[Calendar.DAY_OF_MONTH]
-    private var month = Calendar.getInstance()[Calendar.MONTH]
-    private var year = Calendar.getInstance()[Calendar.YEAR]
+    var dayOfMonth = Calendar.getInstance()[Calendar.DAY_OF_MONTH]
+    var month = Calendar.getInstance()[Calendar.MONTH]
+    var year = Calendar.getInstance()[Calendar.YEAR]
 
 
     /**
@@ -70,11 +70,11 @@ class AddDelegateFragment : BaseFragment(), BottomSheetTouchListener.AttachmentA
      */
     private val accessTypes = arrayListOf("submit", "approve", "submit_and_approve")
 
-    private var accessTypeLabels = ArrayList<String>()
+    var accessTypeLabels = ArrayList<String>()
     private var submitPermissionLabels = ArrayList<String>()
     private var approvePermissionLabels = ArrayList<String>()
 
-    private val dateSetListener = PickerDateListener()
+    val dateSetListener = PickerDateListener()
     private val itemClickHandler = ItemClickHandler()
     private val focusChangeListener = FocusChangeHandler()
 
@@ -210,7 +210,7 @@ class AddDelegateFragment : BaseFragment(), BottomSheetTouchListener.AttachmentA
         }
     }
 
-    private fun setupAutoComplete() {
+    fun setupAutoComplete() {
         // A threshold of 1 starts suggestions after the first typed character.
         userAutoComp.setThreshold(1)
         val isPrefix = mPref.getBoolean("is_prefix", false)

@@ -39,12 +39,12 @@ import base.BaseFragment
  * been chosen from the autocomplete list.
  */
 class AddOutOfOfficeApproverFragment : BaseFragment() {
-    private lateinit var mBinding: AddOutOfOfficeApproverBinding
+    lateinit var mBinding: AddOutOfOfficeApproverBinding
     private lateinit var vm: DelegateDetailViewModel
     private var delegateDetails = DelegateDetails()
     private lateinit var mPref: SharedPreferences
     private var userSelected = false
-    private lateinit var userAutoComp: ZFAutocompleteTextview
+    lateinit var userAutoComp: ZFAutocompleteTextview
     private lateinit var userInputLayout: TextInputLayout
     private lateinit var cancelAction: ImageButton
     private lateinit var leaveWarningDialog: AlertDialog

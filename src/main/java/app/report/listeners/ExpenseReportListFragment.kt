@@ -46,7 +46,7 @@ class ExpenseReportListFragment : BaseFragment(), ExpenseListAdapter.ExpenseClic
     private lateinit var mPref: SharedPreferences
     private lateinit var mDBAccessor: ExpenseDatabaseHelper
     lateinit var mBinding: RecyclerBinding
-    private var reportDetails: ExpenseReportDetails? = null
+    var reportDetails: ExpenseReportDetails? = null
     private var entity = -1
     private var shared = false
     var scanningExpenses: ArrayList<ExpenseRecord> = ArrayList()

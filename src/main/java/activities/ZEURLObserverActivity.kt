@@ -13,6 +13,7 @@ import android.net.Uri
 import android.os.Bundle
 import android.text.TextUtils
 import com.zoho.finance.common.BaseAppDelegate
+import com.zoho.zennonix.crash.ZennonixNonFatals
 import androidx.loader.content.CursorLoader as CursorQuery
 import database.ContractUris
 import database.ExpenseDatabaseHelper
@@ -182,7 +183,7 @@ class ZEURLObserverActivity : RootActivity() {
             try {
                 data = URLDecoder.decode(data, "UTF-8")
             } catch (e: UnsupportedEncodingException) {
-                BaseAppDelegate.logException(e)
+                ZennonixNonFatals.recordException(e, null)
             }
 
             val uri = Uri.parse(data)

@@ -8,6 +8,9 @@ import android.app.Activity
 import android.content.Intent
 import android.content.IntentFilter
 import android.os.Bundle
+import android.os.Handler
+import android.os.Looper
+import android.widget.Toast
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -21,6 +24,7 @@ import app.binding.RecordListBinding
 import app.common.ExpenseUtil
 import app.network2.NetworkCallback
 import com.zoho.expense.R
+import database.ContractUris
 import database.ExpenseDatabaseHelper
 import list.`ListFragment$setupDBAndNetworkBroadcast$1`
 import list.`ListFragment$setupDBAndNetworkBroadcast$2`
@@ -28,17 +32,19 @@ import listeners.ExpenseRecord
 import model.ExpenseReport.ExpenseReportDetails
 import model.common.FilterModel
 import model.trips.tripDetails.TripDetails
-import requests.RequestOptions
 import response.ResponseHolder
+import service.ZExpenseService
+import util.DetachableResultReceiver
 
 /**
  * The module list (the tree's list.ListFragment, whose receivers are ListFragment$setupDBAndNetworkBroadcast$1/$2):
- * the rows of one entity ("entity") from the local database under the arguments' selection, its
- * arguments and order; pull to refresh and scrolling to the end fetch the server's pages (a filter
- * picked on the list goes with them); a database change or a connection coming back reloads it;
- * a row opens its details screen.
+ * the rows of one entity ("entity") from the local database under the arguments' selection and
+ * order; pull to refresh and scrolling to the end have the app's sync service (ZExpenseService) fetch
+ * the server's pages into the database (a filter picked on the list goes with them), and its change
+ * broadcast or a connection coming back reloads the rows; a row opens its details screen. Deleting
+ * (downloadManager) goes straight to the server and fetches the list again.
  */
-class ExpenseListFragment : HiltFragment(), NetworkCallback {
+class ExpenseListFragment : HiltFragment(), NetworkCallback, DetachableResultReceiver.ResultListener {
 
     @JvmField var listType = 0
     @JvmField var isFilter = false
@@ -52,6 +58,7 @@ class ExpenseListFragment : HiltFragment(), NetworkCallback {
     @JvmField val activityLauncher: ActivityResultLauncher<Intent> =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { runQuery() }
 
+    private val syncReceiver = DetachableResultReceiver(Handler(Looper.getMainLooper())).also { it.setReceiver(this) }
     private val rows = ArrayList<Any>()
     private lateinit var adapter: ArrayAdapter<String>
     private var page = 1
@@ -153,33 +160,59 @@ class ExpenseListFragment : HiltFragment(), NetworkCallback {
         }
     }
 
+    /** Asks the sync service for the current page of the list's entity, under the picked filter. */
     private fun fetchPage() {
-        val controller = downloadManager ?: return
         if (!ExpenseUtil.isNetworkConnected(requireContext())) {
             binding.swipeRefreshLayout.isRefreshing = false
             return
         }
         loading = true
-        val filter = filterModel
-        controller.sendListRequest(listType, "&page=$page&per_page=$PER_PAGE", "FOREGROUND_REQUEST",
-            RequestOptions.RequestPriority.HIGH, filter?.filter_param != null, filter?.filter_param ?: "", "", "", HashMap(), 0)
+        val intent = Intent(requireContext(), ZExpenseService::class.java)
+        intent.putExtra("entity", listType)
+        intent.putExtra("page", page)
+        filterModel?.filter_param?.let {
+            intent.putExtra("isFilter", true)
+            intent.putExtra("filter", it)
+        }
+        intent.putExtra("com.zoho.expense.extra.STATUS_RECEIVER", syncReceiver)
+        requireContext().startService(intent)
     }
 
-    /** A reply with code 0: whether more pages wait, then the rows again. */
-    override fun onError(requestId: Int?, error: Any?) {
+    /** The sync service's answer: 1 running, 3 done (the page context tells whether more pages wait), 2 failed. */
+    override fun onTaskResult(resultCode: Int, resultData: Bundle) {
+        if (resultCode == 1 || !isAdded) return
         loading = false
-        hasMorePages = (error as? ResponseHolder)?.pageContext?.has_more_page == "true"
-        if (isAdded) {
-            binding.swipeRefreshLayout.isRefreshing = false
+        binding.swipeRefreshLayout.isRefreshing = false
+        if (resultCode == 3) {
+            hasMorePages = readHasMorePages()
             runQuery()
+        } else {
+            (requireActivity() as RootActivity).handleError(resultData.getInt("errorCode"), resultData.getString("errormessage"), "")
         }
     }
 
-    /** A failed request: the host shows the error. */
-    override fun onResult(requestId: Int?, data: Any?, tag: String?) {
-        loading = false
+    /** The stored page context of this list (the service keeps one row an entity for the organisation). */
+    private fun readHasMorePages(): Boolean {
+        val orgId = dbHelper?.companyId ?: return false
+        requireContext().contentResolver.query(ContractUris.PageContextContract.contentUri, arrayOf("hasmorepage"),
+            "companyID=? AND entity=?", arrayOf(orgId, listType.toString()), "_id DESC")?.use { cursor ->
+            if (cursor.moveToFirst()) return cursor.getString(0) == "true"
+        }
+        return false
+    }
+
+    /** A delete the list sent went through: the list is fetched again. */
+    override fun onError(requestId: Int?, error: Any?) {
         if (isAdded) {
-            binding.swipeRefreshLayout.isRefreshing = false
+            setLoadingVisible(false)
+            startQuery()
+        }
+    }
+
+    /** A failed delete: the host shows the error. */
+    override fun onResult(requestId: Int?, data: Any?, tag: String?) {
+        if (isAdded) {
+            setLoadingVisible(false)
             (data as? ResponseHolder)?.let { (requireActivity() as RootActivity).handleError(it.code, it.message, tag ?: "") }
         }
     }
@@ -210,9 +243,5 @@ class ExpenseListFragment : HiltFragment(), NetworkCallback {
         }
         intent.putExtra("src", getString(R.string.ga_label_from_list_receipt))
         activityLauncher.launch(intent)
-    }
-
-    companion object {
-        private const val PER_PAGE = 25
     }
 }

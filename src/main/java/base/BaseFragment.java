@@ -69,6 +69,31 @@ public class BaseFragment extends Fragment {
         return requireHostActivity();
     }
 
+    /** The host and its context under the other names the screens' click handlers use. */
+    public final AppCompatActivity getParentActivity() {
+        return requireHostActivity();
+    }
+
+    public final AppCompatActivity getAttachedActivity() {
+        return requireHostActivity();
+    }
+
+    public final Context getHostContext() {
+        return requireContext();
+    }
+
+    public final Context requireHostContext() {
+        return requireContext();
+    }
+
+    public final Context getResourceContext() {
+        return requireContext();
+    }
+
+    public final Resources getFragmentResources() {
+        return requireResources();
+    }
+
     public final void setupToolbar(Toolbar toolbar, int titleRes) {
         setupToolbar(this, toolbar, titleRes, null, 4);
     }

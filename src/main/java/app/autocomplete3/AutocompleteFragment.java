@@ -107,6 +107,13 @@ public final class AutocompleteFragment extends Fragment {
      * Must run before onCreateView, because the search path in onViewCreated reads the repository
      * built here.
      */
+    /** A picker with the given arguments (ExpenseUtil.getAutocompleteBundle makes them). */
+    public static AutocompleteFragment newInstance(Bundle args) {
+        AutocompleteFragment fragment = new AutocompleteFragment();
+        fragment.setArguments(args);
+        return fragment;
+    }
+
     @Override
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);

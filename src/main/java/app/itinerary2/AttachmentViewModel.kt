@@ -26,6 +26,11 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
 import app.ui3.AppUtils
+import androidx.fragment.app.FragmentManager
+import java.io.File
+import okhttp3.ResponseBody
+import retrofit2.Response
+import app.status.BaseUiState
 import app.ui3.FileUtils
 import app.camera3.MultipleAttachmentFragment
 import app.camera3.AttachmentActionListener
@@ -77,7 +82,7 @@ class AttachmentViewModel(val ItineraryDocRepo: SeldeTorFlows,
                     viewModel.reduce(ItineraryDocState.Loading(false))
                     viewModel.reduce(
                         ItineraryDocState.Error(
-                            ErrorState(result.errorCode, result.errorMessage)
+                            ErrorState(result.errorCode, result.errorMessage ?: "")
                         )
                     )
                 }
@@ -125,14 +130,13 @@ class AttachmentViewModel(val ItineraryDocRepo: SeldeTorFlows,
                             (context as AppCompatActivity).getSupportFragmentManager(),
                             (context as AppCompatActivity).getSupportFragmentManager()
                         )
-                        ft.d(
+                        ft.add(
                             R.id.attachment_fragment,
                             attachmentFragment!!,
-                            "multiple_attachments",
-                            1
+                            "multiple_attachments"
                         )
-                        ft.c("multiple_attachments")
-                        ft.h()
+                        ft.addToBackStack("multiple_attachments")
+                        ft.commit()
                     } else {
                         // An existing fragment is rebound to this ViewModel and refreshed from the
                         // current state rather than from its old arguments.
@@ -142,7 +146,7 @@ class AttachmentViewModel(val ItineraryDocRepo: SeldeTorFlows,
                         }
                         attachmentFragment?.let {
                             val selectedItineraryDoc = state.value.selectedItineraryDoc
-                            it.setAttachmentsList(selectedItineraryDoc?.documents)
+                            it.resetAttachments(selectedItineraryDoc?.documents)
                         }
                     }
                     toggleAttachmentLayout(context, true)
@@ -202,10 +206,10 @@ class AttachmentViewModel(val ItineraryDocRepo: SeldeTorFlows,
                         }
                     }
                     1 -> {
-                        reduce(ItineraryDocState.Toast2(context?.getString(R.string.zohoinvoice_android_common_storage_nosd_error)))
+                        reduce(ItineraryDocState.Toast(context?.getString(R.string.zohoinvoice_android_common_storage_nosd_error)))
                     }
                     else -> {
-                        reduce(ItineraryDocState.Toast2(context?.getString(R.string.zohoinvoice_android_common_storage_error)))
+                        reduce(ItineraryDocState.Toast(context?.getString(R.string.zohoinvoice_android_common_storage_error)))
                     }
                 }
             }
@@ -312,6 +316,25 @@ class AttachmentViewModel(val ItineraryDocRepo: SeldeTorFlows,
 
     }
     /**
+     * Fetches the attachment's file (the server answers with the file itself), keeps it under the
+     * app's "Temporary Files" and shows it by the current mode; a failed fetch ends in the error
+     * state through handleResult.
+     */
+    private suspend fun downloadAttachment(attachment: AttachmentDetails?) {
+        ItineraryDocRepo.fetchDocument(attachment?.documentID ?: "").collect { result ->
+            handleResult(this, result as Result<*>) { data ->
+                val body = (data as? Response<*>)?.body() as? ResponseBody
+                val folder = File(context?.cacheDir, "Temporary Files")
+                folder.mkdirs()
+                val file = File(folder, attachment?.documentName ?: "unknown")
+                body?.byteStream()?.use { input -> file.outputStream().use { input.copyTo(it) } }
+                attachment?.fileLocalPath = file.path
+                showPreview(file.path, file.path, true)
+            }
+        }
+    }
+
+    /**
      * The mode parameter is separate from the mode field. The field picks open versus preview, and
      * the parameter picks whether a temporary file URI is resolved first.
      */
@@ -359,7 +382,7 @@ class AttachmentViewModel(val ItineraryDocRepo: SeldeTorFlows,
                 translate.setAnimationListener(CommentsAnimationListener(attachmentLayout))
                 reduce(ItineraryDocState.IsAttachmentShown(true))
             } else {
-                (context as AppCompatActivity?)!!.supportFragmentManager.U("multiple_attachments")
+                (context as AppCompatActivity?)!!.supportFragmentManager.popBackStack("multiple_attachments", FragmentManager.POP_BACK_STACK_INCLUSIVE)
                 (context as Activity?)!!.findViewById<View>(R.id.attachment_layout)
                     ?.visibility = View.GONE
                 reduce(ItineraryDocState.IsAttachmentShown(false))
@@ -384,72 +407,67 @@ class AttachmentViewModel(val ItineraryDocRepo: SeldeTorFlows,
         while (true) {
             val oldState = stateFlow.value
             val oldItemsState = oldState.selectedItineraryDoc
+            // The states are Java copies: each copy keeps the fields whose mask bit is set
+            // (ItineraryDocUIState: 1 apiState, 2 fieldError, 4 list, 8 selected, 16 types, 32
+            // shown; BaseUiState: 1 loading, 4 error, 8 toast, 16 dialog).
             val newState = when(action){
-                is ItineraryDocState.Loading -> oldState.copy(
-                    apiState = oldState.apiState.copy(
-                        isLoading = action.isLoading
-                    )
+                is ItineraryDocState.Loading -> ItineraryDocUIState.copy(oldState,
+                    BaseUiState.copy(oldState.apiState, action.isLoading, null, null, false, 28),
+                    null, null, null, null, false, 62
                 )
-                is ItineraryDocState.Error -> oldState.copy(
-                    apiState = oldState.apiState.copy(
-                        errorState = action.errorState
-                    )
+                is ItineraryDocState.Error -> ItineraryDocUIState.copy(oldState,
+                    BaseUiState.copy(oldState.apiState, false, action.errorState, null, false, 25),
+                    null, null, null, null, false, 62
                 )
                 is ItineraryDocState.ItineraryDocList -> {
-                    oldState.copy(
-                        itineraryDocList = action.itineraryDocList
-                    )
+                    ItineraryDocUIState.copy(oldState, null, null, action.itineraryDocList, null, null, false, 59)
                 }
                 is ItineraryDocState.ItineraryDoc -> {
                     // A null selection is replaced with an empty item, and all field errors are
                     // cleared.
                     val documentItem = action.itineraryDoc?:TravelDocumentsItem()
-                    oldState.copy(
-                        fieldError = FieldErrors(null, null, null),
-                        selectedItineraryDoc = documentItem
-                    )
+                    ItineraryDocUIState.copy(oldState, null, FieldErrors(null, null, null), null, documentItem, null, false, 53)
                 }
                 is ItineraryDocState.ItineraryDocTypeList -> {
-                    oldState.copy(
-                        itineraryDocTypeList = action.itineraryDocTypeList
-                    )
+                    ItineraryDocUIState.copy(oldState, null, null, null, null, action.itineraryDocTypeList, false, 47)
                 }
                  is ItineraryDocState.SelectedItinerary -> {
                     // With no selected document the copy yields null, so the itinerary change is
                     // dropped while the field error is still cleared.
-                    oldState.copy(
-                        fieldError = oldState.fieldError.copy(itineraryError = null),
-                        selectedItineraryDoc = oldItemsState?.copy(
+                    ItineraryDocUIState.copy(oldState, null,
+                        FieldErrors.copy(oldState.fieldError, null, null, null, 6),
+                        null,
+                        oldItemsState?.copy(
                             itineraryId = action.itineraryId
-                        )
+                        ), null, false, 53
                     )
                  }
                 is ItineraryDocState.SelectedDocType ->
                 {
                     // With no selected document the type change is dropped, but docTypeError is
                     // still cleared.
-                    oldState.copy(
-                        fieldError = oldState.fieldError.copy(docTypeError = null),
-                        selectedItineraryDoc = oldItemsState?.copy(
+                    ItineraryDocUIState.copy(oldState, null,
+                        FieldErrors.copy(oldState.fieldError, null, null, null, 5),
+                        null,
+                        oldItemsState?.copy(
                             typeName = action.docTypeName,
                             typeId = action.docTypeId
-                        )
+                        ), null, false, 53
                     )
                 }
-                is ItineraryDocState.Toast2 ->  oldState.copy(
-                    apiState = oldState.apiState.copy(
-                        toastMessage = action.toastMsg
-                    )
+                is ItineraryDocState.Toast -> ItineraryDocUIState.copy(oldState,
+                    BaseUiState.copy(oldState.apiState, false, null, action.toastMsg, false, 21),
+                    null, null, null, null, false, 62
                 )
-                is ItineraryDocState.DocAttachments ->  oldState.copy(
-                    fieldError = oldState.fieldError.copy(attachmentError = null),
-                    selectedItineraryDoc = oldItemsState?.copy(
+                is ItineraryDocState.DocAttachments -> ItineraryDocUIState.copy(oldState, null,
+                    FieldErrors.copy(oldState.fieldError, null, null, null, 3),
+                    null,
+                    oldItemsState?.copy(
                         documents = action.attachments
-                    )
+                    ), null, false, 53
                 )
-                is ItineraryDocState.IsAttachmentShown -> oldState.copy(
-                    attachmentShown = action.isAttachmentShown
-                )
+                is ItineraryDocState.IsAttachmentShown -> ItineraryDocUIState.copy(oldState, null, null, null, null, null, action.isAttachmentShown, 31)
+                else -> oldState
             }
             if (stateFlow.compareAndSet(oldState, newState)) return
         }

@@ -591,6 +591,16 @@ public final class FileUtils {
         }
     }
 
+    /**
+     * A downloaded file's shareable uri (through the app's file provider) and its content type by
+     * its extension; the type is null when the extension is unknown.
+     */
+    public static Pair<Uri, String> getTemporaryFileUri(Context context, String filePath) {
+        File file = new File(filePath);
+        String type = MimeTypeMap.getSingleton().getMimeTypeFromExtension(getFileExtension(file.getName()));
+        return new Pair<>(getFileProviderUri(file), type);
+    }
+
     public static Uri getFileProviderUri(File file){
         Context context = BaseAppDelegate.AppDelegateHolder.getInstanceOrNull();
         Uri uri = null;

@@ -25,7 +25,7 @@ public final class AutoCompleteTextSetter implements Function1 {
     public final Object invoke(Object obj) {
         TravelDocumentFormFragment fragment = this.fragment;
         Object selectedItem = this.selectedItem;
-        AbstractFormBinding abstractFormBinding = fragment.binding;
+        AbstractFormBinding abstractFormBinding = fragment.mBinding;
         // The argument passed to invoke is ignored; only the item captured at construction is
         // used.
         abstractFormBinding.typeText.setText(((DefaultAutoCompleteObj) selectedItem).getText());

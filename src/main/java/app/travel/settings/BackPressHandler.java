@@ -28,7 +28,7 @@ public final class BackPressHandler extends BackPressedCallback {
     @Override
     public final void handleOnBackPressed() {
         TravelDocumentFormFragment travelDocumentFormFragment = this.fragment;
-        AbstractFormBinding abstractFormBinding = travelDocumentFormFragment.binding;
+        AbstractFormBinding abstractFormBinding = travelDocumentFormFragment.mBinding;
         TravelDocumentViewModel travelDocumentViewModel = abstractFormBinding.viewModel;
         // When the view model is expanded, back only hides progress and the page stays open.
         if (travelDocumentViewModel == null || !travelDocumentViewModel.isExpanded) {
@@ -40,9 +40,9 @@ public final class BackPressHandler extends BackPressedCallback {
             }
             DialogHelper dialogHelper = DialogHelper.instance;
             Context context = travelDocumentFormFragment.requireContext();
-            String string = travelDocumentFormFragment.getAppResources().getString(R.string.zb_common_leavingpagewarning);
-            String string2 = travelDocumentFormFragment.getAppResources().getString(R.string.zohoinvoice_android_common_yes);
-            String string3 = travelDocumentFormFragment.getAppResources().getString(R.string.zohoinvoice_android_common_no);
+            String string = travelDocumentFormFragment.requireResources().getString(R.string.zb_common_leavingpagewarning);
+            String string2 = travelDocumentFormFragment.requireResources().getString(R.string.zohoinvoice_android_common_yes);
+            String string3 = travelDocumentFormFragment.requireResources().getString(R.string.zohoinvoice_android_common_no);
             (travelDocumentFormFragment.leaveDialog = dialogHelper.showWarningWithoutTitle(context, string, string2, string3, new DialogClickListener(3, travelDocumentFormFragment), null)).show();
             return;
         }

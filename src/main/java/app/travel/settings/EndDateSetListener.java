@@ -19,8 +19,6 @@ public final class EndDateSetListener implements DatePickerDialog.OnDateSetListe
         fragment.expiryDay = dayOfMonth;
         fragment.expiryMonth = month;
         fragment.expiryYear = year;
-        // updateIssuedDate is the refresh used for the expiry fields elsewhere in this package
-        // too.
-        fragment.updateIssuedDate();
+        fragment.updateExpiryDate();
     }
 }

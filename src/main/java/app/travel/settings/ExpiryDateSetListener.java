@@ -25,14 +25,14 @@ public final class ExpiryDateSetListener implements DatePickerDialog.OnDateSetLi
         fragment.validMonth = month;
         fragment.validYear = year;
         fragment.updateValidDate();
-        AbstractFormBinding abstractFormBinding = fragment.binding;
+        AbstractFormBinding abstractFormBinding = fragment.mBinding;
         // An expiry date earlier than the new valid date is raised to match it. Both are
         // yyyy-MM-dd strings, so string order equals date order.
         if (!TextUtils.isEmpty(abstractFormBinding.expiryDate.getText()) && ExpenseUtil.formatDate(fragment.validYear, fragment.validMonth, fragment.validDay, "yyyy-MM-dd").compareTo(ExpenseUtil.formatDate(fragment.expiryYear, fragment.expiryMonth, fragment.expiryDay, "yyyy-MM-dd")) > 0) {
             fragment.expiryDay = dayOfMonth;
             fragment.expiryMonth = month;
             fragment.expiryYear = year;
-            fragment.updateIssuedDate();
+            fragment.updateExpiryDate();
         }
     }
 }

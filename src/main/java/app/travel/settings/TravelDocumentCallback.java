@@ -36,7 +36,7 @@ public final class TravelDocumentCallback implements Function1 {
                 TravelDocumentFormFragment fragment = (TravelDocumentFormFragment) this.captured;
                 fragment.setProgressBarVisible(false);
                 fragment.populateCustomFields();
-                AbstractFormBinding abstractFormBinding = fragment.binding;
+                AbstractFormBinding abstractFormBinding = fragment.mBinding;
                 ArrayList<AttachmentDetails> arrayList = null;
                 TravelDocumentViewModel travelDocumentViewModel = abstractFormBinding.viewModel;
                 TravelDocumentDetails travelDocumentDetails = travelDocumentViewModel != null ? travelDocumentViewModel.travelDocument : null;
@@ -45,7 +45,7 @@ public final class TravelDocumentCallback implements Function1 {
                 if (travelDocumentDetails == null || (arrayList = travelDocumentDetails.getDocuments()) == null || arrayList.size() != 0) {
                     fragment.attachments = new ArrayList<>();
                 }
-                AbstractFormBinding abstractFormBinding2 = fragment.binding;
+                AbstractFormBinding abstractFormBinding2 = fragment.mBinding;
                 TravelDocumentViewModel travelDocumentViewModel2 = abstractFormBinding2.viewModel;
                 fragment.populateFields(travelDocumentViewModel2 != null ? travelDocumentViewModel2.travelDocument : null, false);
                 fragment.refreshAttachments();

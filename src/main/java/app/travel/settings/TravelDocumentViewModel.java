@@ -7,6 +7,7 @@ import com.zoho.finance.model.customfields.CustomField;
 
 import kotlin.Unit;
 
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
 import java.util.ArrayList;
@@ -39,6 +40,10 @@ public final class TravelDocumentViewModel extends ViewModel {
     public final MutableLiveData<TravelDocumentDetails> travelDocumentLiveData = new MutableLiveData<>();
     public final MutableLiveData<Boolean> loadingLiveData = new MutableLiveData<>();
     public final String downloadType = "download";
+    /** The form's attachment being opened: its place in the list, "preview" or another action. */
+    public Integer attachmentPosition;
+    public String attachmentAction;
+    public boolean isAttachmentLoading;
 
     public final void submitData(String finalUrl, HashMap<String, Object> hashMap) {
         // The loading flag is raised before the request and cleared in the callback before the
@@ -62,6 +67,30 @@ public final class TravelDocumentViewModel extends ViewModel {
         this.loadingLiveData.setValue(Boolean.TRUE);
         TravelDocumentDataSource travelDocumentDataSource = this.dataSource;
         travelDocumentDataSource.fetchPageLayout(url, new PageLayoutCallback(this, function1));
+    }
+
+    /**
+     * Downloads one attachment of the document; onDone runs when the download ends, either way.
+     * A failure is posted to responseLiveData with its message.
+     */
+    public final void downloadAttachment(String documentId, String documentName, String fileType, Function0<Unit> onDone) {
+        isAttachmentLoading = true;
+        dataSource.downloadDocument(documentId, documentName, fileType, new TravelDocumentDataSource.DataSourceCallback() {
+            @Override
+            public void onSuccess(String filePath, String fileName) {
+                isAttachmentLoading = false;
+                onDone.invoke();
+            }
+
+            @Override
+            public void onError(String errorMsg) {
+                isAttachmentLoading = false;
+                onDone.invoke();
+                ResponseHolder response = new ResponseHolder();
+                response.setMessage(errorMsg);
+                responseLiveData.setValue(response);
+            }
+        });
     }
 
     /** A request's failed reply: loading ends, then the reply is posted. */

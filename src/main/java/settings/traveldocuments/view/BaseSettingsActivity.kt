@@ -5,6 +5,7 @@ import activities.trip.create.CreateTripsActivity
 import android.content.Intent
 import android.os.Bundle
 import androidx.fragment.app.Fragment
+import app.travel.settings.TravelDocumentFormFragment
 import app.travel.settings.TravelDocumentsFragment
 import app.ui.ApproverDetailsFragment
 import app.ui.DelegateDetailsFragment
@@ -49,7 +50,7 @@ open class BaseSettingsActivity : RootActivity() {
     }
 
     fun showCreateTravelDocuments(args: Bundle?) {
-        val fragment = CreateTravelDocumentFragment()
+        val fragment = TravelDocumentFormFragment()
         fragment.arguments = args
         showPage(fragment)
     }

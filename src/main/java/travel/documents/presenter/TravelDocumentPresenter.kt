@@ -272,11 +272,15 @@ class TravelDocumentPresenter(val requestManager: ApiController) : ResponseListe
     }
 
     companion object {
-        /**
-         * The field starts null and is never assigned in this class, so any code that reads it
-         * must handle null.
-         */
+        /** The shared presenter: null until getInstance or the documents list first makes it. */
         @JvmField
         var instance: TravelDocumentPresenter? = null
+
+        /** The shared presenter, made on first use with the given controller (under the same lock as the list's). */
+        @JvmStatic
+        fun getInstance(requestManager: ApiController): TravelDocumentPresenter =
+            instance ?: synchronized(TravelDocumentDataSource::class.java) {
+                instance ?: TravelDocumentPresenter(requestManager).also { instance = it }
+            }
     }
 }

@@ -7,16 +7,16 @@ import kotlin.jvm.internal.Intrinsics;
  * Immutable set of error messages for the itinerary document form. A null field means that field
  * has no error.
  */
-public final class FieldError {
+public final class FieldErrors {
     public final String itineraryError;
     public final String docTypeError;
     public final String attachmentError;
 
-    public FieldError() {
+    public FieldErrors() {
         this(null, null, null);
     }
 
-    public FieldError(String itineraryError, String docTypeError, String attachmentError) {
+    public FieldErrors(String itineraryError, String docTypeError, String attachmentError) {
         this.itineraryError = itineraryError;
         this.docTypeError = docTypeError;
         this.attachmentError = attachmentError;
@@ -26,11 +26,11 @@ public final class FieldError {
      * In the mask, bit 1 keeps the existing itinerary error, bit 2 keeps the doc type error and
      * bit 4 keeps the attachment error. For example, mask 6 replaces only itineraryError.
      */
-    public static FieldError copy$default(FieldError fieldError, String itineraryError, String docTypeError, String attachmentError, int mask) {
+    public static FieldErrors copy(FieldErrors fieldError, String itineraryError, String docTypeError, String attachmentError, int mask) {
         String newItineraryError = (mask & 1) != 0 ? fieldError.itineraryError : itineraryError;
         String newDocTypeError = (mask & 2) != 0 ? fieldError.docTypeError : docTypeError;
         String newAttachmentError = (mask & 4) != 0 ? fieldError.attachmentError : attachmentError;
-        return new FieldError(newItineraryError, newDocTypeError, newAttachmentError);
+        return new FieldErrors(newItineraryError, newDocTypeError, newAttachmentError);
     }
 
     @Override
@@ -38,10 +38,10 @@ public final class FieldError {
         if (this == o) {
             return true;
         }
-        if (!(o instanceof FieldError)) {
+        if (!(o instanceof FieldErrors)) {
             return false;
         }
-        FieldError other = (FieldError) o;
+        FieldErrors other = (FieldErrors) o;
         if (!Intrinsics.areEqual(itineraryError, other.itineraryError)) {
             return false;
         }
@@ -65,7 +65,7 @@ public final class FieldError {
 
     @Override
     public final String toString() {
-        return StringConcat.append(new StringBuilder("FieldError(itineraryError=").append(itineraryError).append(", docTypeError=").append(docTypeError)
+        return StringConcat.append(new StringBuilder("FieldErrors(itineraryError=").append(itineraryError).append(", docTypeError=").append(docTypeError)
                 .append(", attachmentError="), attachmentError, ")");
     }
 }

@@ -1,4 +1,4 @@
-package settings.traveldocuments.view
+package app.travel.settings
 
 import activities.receipt.CropImageActivity
 import android.app.DatePickerDialog
@@ -29,7 +29,6 @@ import android.widget.Toast
 import androidx.activity.OnBackPressedCallback
 import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.widget.AppCompatImageView
-import androidx.appcompat.widget.o0_2
 import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.FragmentTransaction
 import androidx.lifecycle.Observer
@@ -39,8 +38,8 @@ import app.camera3.AttachmentActionListener
 import app.camera3.MultipleAttachmentFragment
 import app.common.DialogHelper
 import app.common.ExpenseUtil
+import app.common.FileUtils
 import autocomplete.CursorAutoCompleteAdapter
-import app.picker.BottomSheetTouchListener
 import base.BaseFragment
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.zoho.expense.R
@@ -51,24 +50,23 @@ import com.zoho.finance.model.customfields.CustomField
 import common.AppDelegate
 import image.ImageLoadCallback
 import model.settings.CountryList
-import network.RetrofitHelper
-import repository.TravelDocumentRepository
+import api.ApiController as RetrofitHelper
+import travel.documents.presenter.TravelDocumentPresenter as TravelDocumentRepository
 import settings.traveldocuments.model.TravelDocumentDetails
-import utils.CommonUtil
+import app.ui3.AppUtils as CommonUtil
 import app.ui3.ImageLoader
-import utils.ImageUtil
-import utils.PermissionUtil
+import app.ui3.FileUtils as ImageUtil
+import app.ui3.PermissionHelper as PermissionUtil
 import views.textViewUtils.RobotoRegularTextView
 import java.io.File
 import java.io.Serializable
 import java.text.SimpleDateFormat
 import java.util.Calendar
 
-class CreateTravelDocumentFragment : BaseFragment(),
-    AutocompleteFragment.AutocompleteListener, AttachmentActionListener,
-    BottomSheetTouchListener.AttachmentActionListener
+class TravelDocumentFormFragment : BaseFragment(),
+    AutocompleteFragment.AutocompleteListener, AttachmentActionListener
 {
-    var attachments = ArrayList<AttachmentDetails>()
+    @JvmField var attachments = ArrayList<AttachmentDetails>()
     lateinit var mBinding: AbstractFormBinding
     lateinit var vm : TravelDocumentViewModel
     lateinit var mPref: SharedPreferences
@@ -77,26 +75,26 @@ class CreateTravelDocumentFragment : BaseFragment(),
 
     // 1012: country picker, 1013: document type picker
     var pickerType = -1
-    var leaveDialog : AlertDialog? = null
-    var issuedDay = Calendar.getInstance().get(Calendar.DAY_OF_MONTH)
-    var issuedMonth = Calendar.getInstance().get(Calendar.MONTH)
-    var issuedYear = Calendar.getInstance().get(Calendar.YEAR)
-    var expiryDay = Calendar.getInstance().get(Calendar.DAY_OF_MONTH)
-    var expiryMonth = Calendar.getInstance().get(Calendar.MONTH)
-    var expiryYear = Calendar.getInstance().get(Calendar.YEAR)
-    var validDay = Calendar.getInstance().get(Calendar.DAY_OF_MONTH)
-    var validMonth = Calendar.getInstance().get(Calendar.MONTH)
-    var validYear = Calendar.getInstance().get(Calendar.YEAR)
-    var attachmentsFragment: MultipleAttachmentFragment? = null
-    var countryAdapter: ListArrayAdapter? = null
+    @JvmField var leaveDialog : AlertDialog? = null
+    @JvmField var issuedDay = Calendar.getInstance().get(Calendar.DAY_OF_MONTH)
+    @JvmField var issuedMonth = Calendar.getInstance().get(Calendar.MONTH)
+    @JvmField var issuedYear = Calendar.getInstance().get(Calendar.YEAR)
+    @JvmField var expiryDay = Calendar.getInstance().get(Calendar.DAY_OF_MONTH)
+    @JvmField var expiryMonth = Calendar.getInstance().get(Calendar.MONTH)
+    @JvmField var expiryYear = Calendar.getInstance().get(Calendar.YEAR)
+    @JvmField var validDay = Calendar.getInstance().get(Calendar.DAY_OF_MONTH)
+    @JvmField var validMonth = Calendar.getInstance().get(Calendar.MONTH)
+    @JvmField var validYear = Calendar.getInstance().get(Calendar.YEAR)
+    @JvmField var attachmentsFragment: MultipleAttachmentFragment? = null
+    @JvmField var countryAdapter: ListArrayAdapter? = null
     lateinit var countryBottomSheetBehavior : BottomSheetBehavior<View>
-    var datePickerDialog: DatePickerDialog? = null
+    @JvmField var datePickerDialog: DatePickerDialog? = null
 
     override fun onCreate(bundle: Bundle?) {
         super.onCreate(bundle)
-        vm = obtainViewModel(TravelDocumentViewModel::class.java)
+        vm = getViewModel(TravelDocumentViewModel::class.java)
 
-        vm.mDS = TravelDocumentRepository.getInstance(
+        vm.dataSource = TravelDocumentRepository.getInstance(
             RetrofitHelper(AppDelegate.getInstance())
         )
         mPref = requireContext().getSharedPreferences(
@@ -136,10 +134,10 @@ class CreateTravelDocumentFragment : BaseFragment(),
         if (menuItem.itemId == android.R.id.home) {
             leaveDialog = DialogHelper.createConfirmationDialog(
                 requireContext(),
-                appResources().getString(R.string.zb_common_leavingpagewarning),
-                appResources().getString(R.string.zohoinvoice_android_common_yes),
-                appResources().getString(R.string.zohoinvoice_android_common_no),
-                { _, _ ->
+                requireResources().getString(R.string.zb_common_leavingpagewarning),
+                requireResources().getString(R.string.zohoinvoice_android_common_yes),
+                requireResources().getString(R.string.zohoinvoice_android_common_no),
+                { _ ->
                     requireActivity().supportFragmentManager.popBackStack()
                 }, null
             )
@@ -154,21 +152,21 @@ class CreateTravelDocumentFragment : BaseFragment(),
         // "travel_documents" key to tell whether a full restore is possible.
         if (mBinding.viewModel?.travelDocument != null) {
             bundle.putSerializable("travel_documents", mBinding.viewModel?.travelDocument as Serializable)
-            bundle.putSerializable("user_consent", mBinding.viewModel?.userConsent?.value as Boolean?)
+            bundle.putSerializable("user_consent", mBinding.viewModel?.isSaving?.value as Boolean?)
             bundle.putSerializable("country", mBinding.viewModel?.countryList)
             bundle.putSerializable("attachment", attachments)
-            bundle.putSerializable("page_layout_details", mBinding.viewModel?.pageLayoutDetails)
+            bundle.putSerializable("page_layout_details", mBinding.viewModel?.customFields)
         }
     }
 
-    override fun onDocumentPreview(mRequestCode: Int, documentPreviewSource: Uri, title: String) {
+    fun onDocumentPreview(mRequestCode: Int, documentPreviewSource: Uri, title: String) {
     }
 
-    override fun getSearchCursor(searchText: String): Cursor? {
+    override fun queryCache(searchText: String): Cursor? {
         return null
     }
 
-    override fun getAutocompleteAdapter(
+    override fun createAdapter(
         cursor: Cursor?,
         mEntity: String,
         isMultiSelection: Boolean,
@@ -178,17 +176,17 @@ class CreateTravelDocumentFragment : BaseFragment(),
     ): CursorAutoCompleteAdapter {
         // 1013 is the type-picker request code, and onAutocompleteSelected answers only to 1013.
         return CursorAutoCompleteAdapter(
-            cursor, mEntity, isMultiSelection, selectedAutoComplete, selectedList,
+            cursor, mEntity, isMultiSelection, selectedAutoComplete, selectedList as HashMap<String, ArrayList<Any>>,
             Any(), context, 1013
         )
     }
 
-    override fun onMultiSelectionDone(multiSelectedList: ArrayList<AutocompleteObject>) {
+    override fun onResultsLoaded(multiSelectedList: ArrayList<AutocompleteObject>) {
     }
 
     // The cast is unchecked. Anything other than a DefaultAutoCompleteObj throws here before the
     // sheet is hidden.
-    override fun onAutocompleteSelected(requestCode: Int, selectedAutoComplete: Any) {
+    override fun onItemSelected(requestCode: Int, selectedAutoComplete: Any) {
         val selectedObj: DefaultAutoCompleteObj? = selectedAutoComplete as DefaultAutoCompleteObj
 
         hideCountryBottomSheet()
@@ -197,7 +195,7 @@ class CreateTravelDocumentFragment : BaseFragment(),
                 // Type details are fetched again only when the type really changes. Custom fields
                 // are then rebuilt in the callback, after the fetch finishes.
                 if (mBinding.viewModel?.travelDocument?.typeId != selectedObj?.id) {
-                    mBinding.viewModel?.fetchTypeDetails(selectedObj?.id) {
+                    mBinding.viewModel?.fetchWithCallback(selectedObj?.id) {
                         populateCustomFields()
                     }
                 }
@@ -215,9 +213,9 @@ class CreateTravelDocumentFragment : BaseFragment(),
         // A document argument means this screen edits an existing document, which only affects the
         // toolbar title.
         if (!TextUtils.isEmpty(arguments?.getString("travel_documents"))) {
-            setToolbar(mBinding.travelToolbar, R.string.ze_edit_travel_document)
+            setupToolbar(mBinding.travelToolbar, R.string.ze_edit_travel_document)
         } else {
-            setToolbar(mBinding.travelToolbar, R.string.ze_add_travel_document)
+            setupToolbar(mBinding.travelToolbar, R.string.ze_add_travel_document)
         }
         setHasOptionsMenu(true)
         // The back button leaves without the confirmation that the toolbar home button shows.
@@ -229,21 +227,21 @@ class CreateTravelDocumentFragment : BaseFragment(),
                 }
             })
 
-        mBinding.viewModel?.errorMessage?.observe(viewLifecycleOwner, Observer {
-            Toast.makeText(context, it, Toast.LENGTH_SHORT).show()
+        mBinding.viewModel?.responseLiveData?.observe(viewLifecycleOwner, Observer {
+            Toast.makeText(context, it.message, Toast.LENGTH_SHORT).show()
         })
-        mBinding.viewModel?.documentDetails?.observe(viewLifecycleOwner, Observer {
+        mBinding.viewModel?.travelDocumentLiveData?.observe(viewLifecycleOwner, Observer {
             populateFields(it, false)
             refreshAttachments()
             setupAttachmentsFragment(false)
         })
-        mBinding.viewModel?.customFieldsLoaded?.observe(viewLifecycleOwner, Observer {
+        mBinding.viewModel?.isValid?.observe(viewLifecycleOwner, Observer {
             populateCustomFields()
         })
-        mBinding.viewModel?.loadingState?.observe(viewLifecycleOwner, Observer {
+        mBinding.viewModel?.loadingLiveData?.observe(viewLifecycleOwner, Observer {
             setProgressBarVisible(it == true)
         })
-        mBinding.attachmentLayout.container.setOnClickListener(layoutClickListener)
+        mBinding.attachmentLayout.contentContainer.setOnClickListener(layoutClickListener)
         mBinding.uploadButton.setOnClickListener { view ->
             val inputMethodManager =
                 view.context.getSystemService(
@@ -282,9 +280,9 @@ class CreateTravelDocumentFragment : BaseFragment(),
             datePickerDialog?.show()
         }
         countryBottomSheetBehavior = BottomSheetBehavior.from<View>(mBinding.countryBottomSheet.bottomSheet)
-        countryBottomSheetBehavior.s(bottomSheetCallback)
-        mBinding.countryBottomSheet.searchInput.addTextChangedListener(searchTextWatcher)
-        mBinding.countryBottomSheet.clearSearch.setOnClickListener { mBinding.countryBottomSheet.searchInput.setText("") }
+        countryBottomSheetBehavior.addBottomSheetCallback(bottomSheetCallback)
+        mBinding.countryBottomSheet.searchText.addTextChangedListener(searchTextWatcher)
+        mBinding.countryBottomSheet.cancelSearch.setOnClickListener { mBinding.countryBottomSheet.searchText.setText("") }
         mBinding.countryLayout.setOnClickListener { view ->
             val inputMethodManager =
                 view.context.getSystemService(
@@ -305,7 +303,7 @@ class CreateTravelDocumentFragment : BaseFragment(),
             }
             showPickerForType(1013)
         }
-        mBinding.countryBottomSheet.closeButton.setOnClickListener { hideCountryBottomSheet() }
+        mBinding.countryBottomSheet.closeBottomSheet.setOnClickListener { hideCountryBottomSheet() }
         mBinding.bottomSheetOverlay.setOnClickListener { hideCountryBottomSheet() }
 
         // The spinner stays on until populateCustomFields runs.
@@ -318,7 +316,7 @@ class CreateTravelDocumentFragment : BaseFragment(),
                 color_primary
             )
         )
-        mBinding.attachmentLayout.downloadProgress.setIndeterminateTintList(
+        mBinding.attachmentLayout.progressBar.setIndeterminateTintList(
             ColorStateList.valueOf(
                 color_primary
             )
@@ -347,22 +345,22 @@ class CreateTravelDocumentFragment : BaseFragment(),
         if (bundle == null) {
             // For a new document this argument is missing, and toString() turns the null into the
             // text "null".
-            vm.loadTravelDocument(arguments?.getString("travel_documents").toString())
+            vm.fetchDetails(arguments?.getString("travel_documents").toString())
         }
         else {
             // If the state was saved before any document was loaded, nothing else was saved either
             // (see onSaveInstanceState), so this falls back to a fresh load.
             if(bundle.getSerializable("travel_documents") == null) {
-                vm.loadTravelDocument(arguments?.getString("travel_documents").toString())
+                vm.fetchDetails(arguments?.getString("travel_documents").toString())
             } else {
 
                 // Restore order matters. The view model must get its lists and document before
                 // populateCustomFields and populateFields read them.
-                mBinding.viewModel?.userConsent?.k(bundle.getSerializable("user_consent") as Boolean)
+                mBinding.viewModel?.isSaving?.setValue(bundle.getSerializable("user_consent") as Boolean)
                 mBinding.viewModel?.countryList = bundle.getSerializable("country") as ArrayList<CountryList>
                 mBinding.viewModel?.travelDocument = bundle.getSerializable("travel_documents") as TravelDocumentDetails
                 attachments = bundle.getSerializable("attachment") as ArrayList<AttachmentDetails>
-                mBinding.viewModel?.pageLayoutDetails = bundle.getSerializable("page_layout_details") as ArrayList<CustomField>
+                mBinding.viewModel?.customFields = bundle.getSerializable("page_layout_details") as ArrayList<CustomField>
 
                 populateCustomFields()
                 // true stops populateFields from re-adding the documents, because the restored
@@ -390,10 +388,10 @@ class CreateTravelDocumentFragment : BaseFragment(),
 
     fun setProgressVisible(isVisible: Boolean) {
         if (isVisible) {
-            mBinding.attachmentLayout.loadingOverlay.visibility = View.VISIBLE
+            mBinding.attachmentLayout.overlayView.visibility = View.VISIBLE
             mBinding.viewModel?.isAttachmentLoading = true
         } else {
-            mBinding.attachmentLayout.loadingOverlay.visibility = View.GONE
+            mBinding.attachmentLayout.overlayView.visibility = View.GONE
             mBinding.viewModel?.isAttachmentLoading = false
         }
     }
@@ -414,11 +412,11 @@ class CreateTravelDocumentFragment : BaseFragment(),
 
     // A field missing from the map, or a map that was never built, counts as disabled.
     fun isFieldEnabled(fieldName: String): Boolean {
-        return customFieldMap?.get(fieldName)?.`is_enabled`() ?: false
+        return customFieldMap?.get(fieldName)?.`is_enabled` ?: false
     }
 
     fun isFieldMandatory(fieldName: String): Boolean {
-        return customFieldMap?.get(fieldName)?.`is_mandatory`() ?: false
+        return customFieldMap?.get(fieldName)?.`is_mandatory` ?: false
     }
 
     // Rebuilds customFieldMap from pageLayoutDetails, keyed by field_name. Each field row is shown
@@ -429,13 +427,13 @@ class CreateTravelDocumentFragment : BaseFragment(),
         // This is also the completion point of the initial load that turned on the spinner in
         // onViewCreated.
         setProgressBarVisible(false)
-        if (!mBinding.viewModel?.pageLayoutDetails.isNullOrEmpty())
+        if (!mBinding.viewModel?.customFields.isNullOrEmpty())
         {
             customFieldMap = HashMap<String, CustomField>()
-            mBinding.viewModel?.pageLayoutDetails!!.iterator().forEach {
+            mBinding.viewModel?.customFields!!.iterator().forEach {
                 val customField = CustomField().apply {
-                    `set_enabled`(it.`is_enabled`())
-                    `set_mandatory`(it.`is_mandatory`())
+                    `is_enabled` = it.`is_enabled`
+                    `is_mandatory` = it.`is_mandatory`
                 }
                 customFieldMap?.put(it.`field_name`.toString(), customField)
             }
@@ -443,7 +441,7 @@ class CreateTravelDocumentFragment : BaseFragment(),
                 mBinding.countryFieldLayout.visibility = View.VISIBLE
                 if (isFieldMandatory("country"))
                 {
-                    val mandatoryText = CommonUtil.getMandatoryText(
+                    val mandatoryText = CommonUtil.createRequiredLabel(
                         requireContext(), resources.getString(
                             R.string.trip_country
                         )
@@ -460,7 +458,7 @@ class CreateTravelDocumentFragment : BaseFragment(),
                 mBinding.issuedDateLayout.visibility = View.VISIBLE
                 if (isFieldMandatory("issued_date"))
                 {
-                    val mandatoryText = CommonUtil.getMandatoryText(
+                    val mandatoryText = CommonUtil.createRequiredLabel(
                         requireContext(), resources.getString(
                             R.string.ze_issued_date
                         )
@@ -477,7 +475,7 @@ class CreateTravelDocumentFragment : BaseFragment(),
                 mBinding.validDateLayout.visibility = View.VISIBLE
                 if (isFieldMandatory("valid_from_date"))
                 {
-                    val mandatoryText = CommonUtil.getMandatoryText(
+                    val mandatoryText = CommonUtil.createRequiredLabel(
                         requireContext(), resources.getString(
                             R.string.ze_valid_date
                         )
@@ -494,7 +492,7 @@ class CreateTravelDocumentFragment : BaseFragment(),
                 mBinding.expiryDateLayout.visibility = View.VISIBLE
                 if (isFieldMandatory("expiry_date"))
                 {
-                    val mandatoryText = CommonUtil.getMandatoryText(
+                    val mandatoryText = CommonUtil.createRequiredLabel(
                         requireContext(), resources.getString(
                             R.string.ze_expiry_date
                         )
@@ -512,7 +510,7 @@ class CreateTravelDocumentFragment : BaseFragment(),
                     mBinding.documentNumberLayout.visibility = View.VISIBLE
                     if (isFieldMandatory("document_no"))
                     {
-                        val mandatoryText = CommonUtil.getMandatoryText(
+                        val mandatoryText = CommonUtil.createRequiredLabel(
                             requireContext(), resources.getString(
                                 R.string.ze_doc_number
                             )
@@ -570,7 +568,7 @@ class CreateTravelDocumentFragment : BaseFragment(),
                     R.id.attachment_fragment, attachmentsFragment!!,
                     "multiple_attachments"
                 )
-                beginTransaction.h()
+                beginTransaction.commit()
                 // Configuration runs after the add transaction is queued but before it executes,
                 // so the fragment has its listener and view before its own lifecycle starts.
                 configureAttachmentsFragment()
@@ -585,7 +583,7 @@ class CreateTravelDocumentFragment : BaseFragment(),
             if (reconfigure) {
                 configureAttachmentsFragment()
             }
-            attachmentsFragment?.updateAttachments(attachments)
+            attachmentsFragment?.resetAttachments(attachments)
         }
         // An upload still running from before the recreation keeps its overlay visible.
         if (mBinding.viewModel?.isAttachmentLoading == true) {
@@ -626,19 +624,19 @@ class CreateTravelDocumentFragment : BaseFragment(),
 
     fun setAttachmentLoading(isLoading: Boolean) {
         if (isLoading) {
-            mBinding.attachmentLayout.downloadProgress.visibility = View.VISIBLE
-            mBinding.attachmentLayout.previewIcon.visibility = View.GONE
+            mBinding.attachmentLayout.progressBar.visibility = View.VISIBLE
+            mBinding.attachmentLayout.closeButton.visibility = View.GONE
             // Both branches pass isLoading as true. The attachment spinner stays on until
             // updateAttachmentViews is called with false.
             updateAttachmentViews(true, false)
         } else {
-            mBinding.attachmentLayout.downloadProgress.visibility = View.GONE
-            mBinding.attachmentLayout.previewIcon.visibility = View.VISIBLE
+            mBinding.attachmentLayout.progressBar.visibility = View.GONE
+            mBinding.attachmentLayout.closeButton.visibility = View.VISIBLE
             updateAttachmentViews(true, false)
         }
     }
 
-    override fun onMarkAsPrimary(position: Int) {
+    override fun onPositionSelected(position: Int) {
         // Position 0 is already primary, so there is nothing to swap and no toast is shown.
         if (position != 0) {
             if (mBinding.viewModel?.travelDocument?.documents != null) {
@@ -675,8 +673,8 @@ class CreateTravelDocumentFragment : BaseFragment(),
                 // An empty path means no file came back, and the error toast below is shown.
                 if (!TextUtils.isEmpty(imagePath)) {
                     if (attachmentsFragment != null) {
-                        attachmentsFragment?.addImageAttachment(
-                            ImageUtil.getUri(
+                        attachmentsFragment?.addSingleAttachment(
+                            ImageUtil.getFileProviderUri(
                                 File(imagePath.toString())
                             )!!,
                             requestCode == 101, imagePath
@@ -687,30 +685,30 @@ class CreateTravelDocumentFragment : BaseFragment(),
                 }
                 Toast.makeText(
                     requireContext(),
-                    appResources().getString(R.string.receipt_unabletoget),
+                    requireResources().getString(R.string.receipt_unabletoget),
                     Toast.LENGTH_SHORT
                 ).show()
             }
         }
     }
 
-    override fun onAttachmentClicked(details: AttachmentDetails, position: Int) {
+    override fun onAttachmentEdited(details: AttachmentDetails, position: Int) {
         setAttachmentLoading(true)
         mBinding.viewModel?.attachmentPosition = position
         if (PermissionUtil.hasStoragePermission(requireContext())) {
             openAttachment()
         } else {
-            PermissionUtil.requestStoragePermission(0, requireActivity())
+            PermissionUtil.requestPermissions(0, requireActivity())
         }
     }
 
-    override fun onAttachmentDownload(details: AttachmentDetails, position: Int) {
+    override fun onAttachmentRemoved(details: AttachmentDetails, position: Int) {
         setAttachmentLoading(true)
         mBinding.viewModel?.attachmentPosition = position
         if (PermissionUtil.hasStoragePermission(requireContext())) {
             openAttachment()
         } else {
-            PermissionUtil.requestStoragePermission(0, requireActivity())
+            PermissionUtil.requestPermissions(0, requireActivity())
         }
     }
 
@@ -721,7 +719,7 @@ class CreateTravelDocumentFragment : BaseFragment(),
         if (TextUtils.isEmpty(attachmentDetails.fileLocalPath)) {
             // 0 means the download directory is usable. 1 gets the no-SD-card message, and any
             // other value gets the general storage error.
-            val checkDownloadDirectory: Int = CommonUtil.checkDownloadDirectory()
+            val checkDownloadDirectory: Int = CommonUtil.getExternalStorageStatus()
             if (checkDownloadDirectory == 0) {
                 setAttachmentLoading(true)
                 mBinding.viewModel?.downloadAttachment(
@@ -736,11 +734,11 @@ class CreateTravelDocumentFragment : BaseFragment(),
             Toast.makeText(
                 requireContext(),
                 if (checkDownloadDirectory == 1) {
-                    appResources().getString(
+                    requireResources().getString(
                         R.string.zohoinvoice_android_common_storage_nosd_error
                     )
                 } else {
-                    appResources().getString(
+                    requireResources().getString(
                         R.string.zohoinvoice_android_common_storage_error
                     )
                 },
@@ -755,20 +753,22 @@ class CreateTravelDocumentFragment : BaseFragment(),
         // "preview" shows the file inside the attachment fragment. Any other action opens it
         // through openDocument.
         if (mBinding.viewModel?.attachmentAction == "preview") {
-            val (contentUri, contentType) = ImageUtil.getContentUriAndType(requireContext(), documentURI)
-            (childFragmentManager.findFragmentByTag("multiple_attachments") as? MultipleAttachmentFragment)?.previewDocument(contentUri.toString(), contentType!!)
+            val (contentUri, contentType) = Uri.parse(documentURI).let { it to requireContext().contentResolver.getType(it) }
+            (childFragmentManager.findFragmentByTag("multiple_attachments") as? MultipleAttachmentFragment)?.previewAttachment(contentUri.toString(), contentType!!)
             return
         }
-        (childFragmentManager.findFragmentByTag("multiple_attachments") as? MultipleAttachmentFragment)?.openDocument(documentURI, filePath)
+        (childFragmentManager.findFragmentByTag("multiple_attachments") as? MultipleAttachmentFragment)?.openAttachment(documentURI, filePath)
     }
 
-    override fun onCropImage(requestCode: Int, filePath: String?) {
+    override fun onDocumentUpdated(requestCode: Int, filePath: String?) {
         val lCallCropActivity = Intent(requireContext(), CropImageActivity::class.java)
         lCallCropActivity.putExtra("file_path", filePath)
         startActivityForResult(lCallCropActivity, requestCode)
     }
 
-    override fun onCursorLoaded(requestCode: Int, cursor: Cursor) {}
+    override fun onCursorItemSelected(requestCode: Int, cursor: Cursor) {}
+
+    override fun onItemsSelected(id: Int, selectedList: HashMap<*, *>) {}
 
     // The view model's document list is not changed here; only the fragment's own copy is.
     override fun onAttachmentDeleted(position: Int) {
@@ -776,11 +776,18 @@ class CreateTravelDocumentFragment : BaseFragment(),
         refreshAttachments()
     }
 
-    override fun onAttachmentsAdded(attachments: ArrayList<AttachmentDetails>?) {
+    override fun onAttachmentsLoaded(attachments: ArrayList<AttachmentDetails>?) {
         if (attachments != null) {
             this.attachments.addAll(attachments)
         }
         refreshAttachments()
+    }
+
+    override fun onImageSelected(position: Int, fileUri: Uri, filePath: String) {}
+
+    fun hideKeyboard(view: View) {
+        val inputMethodManager = view.context.getSystemService(Service.INPUT_METHOD_SERVICE) as InputMethodManager?
+        inputMethodManager?.hideSoftInputFromWindow(view.windowToken, 0)
     }
 
     override fun onAttachmentsChanged() {
@@ -788,7 +795,7 @@ class CreateTravelDocumentFragment : BaseFragment(),
         setProgressVisible(true)
     }
 
-    override fun onAttachmentUpdated(details: AttachmentDetails, position: Int) {
+    override fun onAttachmentOpened(details: AttachmentDetails, position: Int) {
         // Positions outside the list are ignored instead of throwing.
         if (attachments.size > position) {
             attachments.removeAt(position)
@@ -834,15 +841,15 @@ class CreateTravelDocumentFragment : BaseFragment(),
         updateValidDate()
     }
 
-    override fun showCountryBottomSheet() {
+    fun showCountryBottomSheet() {
         hideKeyboard(mBinding.root)
         countryBottomSheetBehavior.state = BottomSheetBehavior.STATE_EXPANDED
         mBinding.bottomSheetOverlay.visibility = View.VISIBLE
     }
 
     // Clearing the search restores the full country list for the next opening.
-    override fun hideCountryBottomSheet() {
-        mBinding.countryBottomSheet.searchInput.setText("")
+    fun hideCountryBottomSheet() {
+        mBinding.countryBottomSheet.searchText.setText("")
         hideKeyboard(mBinding.root)
         countryBottomSheetBehavior.state = BottomSheetBehavior.STATE_COLLAPSED
         mBinding.bottomSheetOverlay.visibility = View.GONE
@@ -870,8 +877,8 @@ class CreateTravelDocumentFragment : BaseFragment(),
     val searchTextWatcher: TextWatcher = object : TextWatcher {
         override fun afterTextChanged(editable: Editable) {
             countryAdapter?.filter?.filter(editable.toString())
-            mBinding.countryBottomSheet.clearSearch.visibility =
-                if (!o0_2.b(mBinding.countryBottomSheet.searchInput)) View.VISIBLE else View.GONE
+            mBinding.countryBottomSheet.cancelSearch.visibility =
+                if (!TextUtils.isEmpty(mBinding.countryBottomSheet.searchText.text)) View.VISIBLE else View.GONE
         }
 
         override fun beforeTextChanged(charSequence: CharSequence, start: Int, count: Int, after: Int) {}
@@ -884,39 +891,39 @@ class CreateTravelDocumentFragment : BaseFragment(),
     // sheet. pickerType records which one is showing, for the adapter and the filter.
     fun showPickerForType(type: Int) {
         pickerType = type
-        mBinding.countryBottomSheet.title.visibility = View.VISIBLE
-        mBinding.countryBottomSheet.doneButton.visibility = View.GONE
+        mBinding.countryBottomSheet.selectionBottomSheetTitle.visibility = View.VISIBLE
+        mBinding.countryBottomSheet.addNewDataButton.visibility = View.GONE
         when (type) {
             1012 -> {
                 mBinding.countryBottomSheet.searchLayout.visibility = View.VISIBLE
-                mBinding.countryBottomSheet.listView.visibility = View.VISIBLE
-                mBinding.countryBottomSheet.autocompleteContainer.visibility = View.GONE
-                mBinding.countryBottomSheet.listView.isNestedScrollingEnabled = true
+                mBinding.countryBottomSheet.bottomSheetListView.visibility = View.VISIBLE
+                mBinding.countryBottomSheet.autocompleteFrameLayout.visibility = View.GONE
+                mBinding.countryBottomSheet.bottomSheetListView.isNestedScrollingEnabled = true
                 // This branch runs for the country picker, code 1012. The filterable list is shown
                 // and the autocomplete frame is hidden. The type picker, code 1013, does the
                 // opposite.
-                mBinding.countryBottomSheet.sheetContent.layoutParams.height = ViewGroup.LayoutParams.MATCH_PARENT
+                mBinding.countryBottomSheet.bottomLayout.layoutParams.height = ViewGroup.LayoutParams.MATCH_PARENT
                 mBinding.countryText.error = null
-                mBinding.countryBottomSheet.title.text  = resources.getString(R.string.select_country)
+                mBinding.countryBottomSheet.selectionBottomSheetTitle.text  = resources.getString(R.string.select_country)
 
                 countryAdapter = ListArrayAdapter(
                     requireContext(),
                     mBinding.viewModel?.countryList as ArrayList<Any>
                 )
-                mBinding.countryBottomSheet.listView.adapter = countryAdapter
+                mBinding.countryBottomSheet.bottomSheetListView.adapter = countryAdapter
             }
             1013 -> {
                 mBinding.countryBottomSheet.searchLayout.visibility = View.GONE
-                mBinding.countryBottomSheet.listView.visibility = View.GONE
-                mBinding.countryBottomSheet.autocompleteContainer.visibility = View.VISIBLE
-                mBinding.countryBottomSheet.listView.isNestedScrollingEnabled = false
-                mBinding.countryBottomSheet.sheetContent.layoutParams.height = ViewGroup.LayoutParams.MATCH_PARENT
-                mBinding.countryBottomSheet.title.text  = resources.getString(R.string.ze_select_type)
+                mBinding.countryBottomSheet.bottomSheetListView.visibility = View.GONE
+                mBinding.countryBottomSheet.autocompleteFrameLayout.visibility = View.VISIBLE
+                mBinding.countryBottomSheet.bottomSheetListView.isNestedScrollingEnabled = false
+                mBinding.countryBottomSheet.bottomLayout.layoutParams.height = ViewGroup.LayoutParams.MATCH_PARENT
+                mBinding.countryBottomSheet.selectionBottomSheetTitle.text  = resources.getString(R.string.ze_select_type)
                 mBinding.typeText.error = null
 
                 // The type_id layout entry supplies the customization id used to scope the
                 // dropdown query. get(0) throws if there is no type_id entry.
-                val entityCustomizationId: String? = mBinding.viewModel?.pageLayoutDetails?.filter { it.`field_name`.equals("type_id", false) }?.get(0)?.`entity_customization_id`
+                val entityCustomizationId: String? = mBinding.viewModel?.customFields?.filter { it.`field_name`.equals("type_id", false) }?.get(0)?.`entity_customization_id`
                 val field = "entity_customization_id=${entityCustomizationId}"
 
                 val defaultObj = DefaultAutoCompleteObj()
@@ -936,7 +943,7 @@ class CreateTravelDocumentFragment : BaseFragment(),
                         1013
                     )
                 )
-                fragment.autocompleteListener = this
+                fragment.listener = this
                 val fragmentManager : FragmentManager = childFragmentManager
                 val transaction = fragmentManager.beginTransaction()
                 transaction.replace(
@@ -946,7 +953,7 @@ class CreateTravelDocumentFragment : BaseFragment(),
                 )
                 // Using replace with a tag keeps only one autocomplete fragment in the sheet when
                 // it is opened more than once.
-                transaction.h()
+                transaction.commit()
             }
         }
         showCountryBottomSheet()
@@ -967,7 +974,7 @@ class CreateTravelDocumentFragment : BaseFragment(),
             if (TextUtils.isEmpty(attachments.get(0).documentID)) {
                 val fileLocalPath: String? = attachments.get(0).fileLocalPath
                 if (ImageUtil.isImageFile(fileLocalPath)) {
-                    ImageLoader.loadImage(
+                    ImageLoader.loadImageWithDefaults(ImageLoader.instance,
                         mBinding.attachmentImage,
                         3,
                         fileLocalPath!!,
@@ -978,10 +985,10 @@ class CreateTravelDocumentFragment : BaseFragment(),
                         true,
                         false,
                         null,
-                        uploadCallback
+                        uploadCallback, 0
                     )
                 } else {
-                    val iconId = ImageUtil.getFileIcon(attachments.get(0).fileType)
+                    val iconId = FileUtils.getFileIcon(attachments.get(0).fileType)
                     mBinding.attachmentImage.setImageResource(iconId)
                     updateAttachmentViews(false, false)
                 }
@@ -998,7 +1005,7 @@ class CreateTravelDocumentFragment : BaseFragment(),
             if (TextUtils.isEmpty(doc1Id)) {
                 val fileLocalPath2: String? = attachments.get(0).fileLocalPath
                 if (ImageUtil.isImageFile(fileLocalPath2)) {
-                    ImageLoader.loadImage(
+                    ImageLoader.loadImageWithDefaults(ImageLoader.instance,
                         mBinding.attachmentImage,
                         3,
                         fileLocalPath2!!,
@@ -1009,10 +1016,10 @@ class CreateTravelDocumentFragment : BaseFragment(),
                         true,
                         false,
                         null,
-                        uploadCallback
+                        uploadCallback, 0
                     )
                 } else {
-                    val iconId = ImageUtil.getFileIcon(attachments.get(0).fileType)
+                    val iconId = FileUtils.getFileIcon(attachments.get(0).fileType)
                     mBinding.attachmentImage.setImageResource(iconId)
                     updateAttachmentViews(false, false)
                 }
@@ -1022,7 +1029,7 @@ class CreateTravelDocumentFragment : BaseFragment(),
             if (TextUtils.isEmpty(doc2Id)) {
                 val fileLocalPath3: String? = attachments.get(1).fileLocalPath
                 if (ImageUtil.isImageFile(fileLocalPath3)) {
-                    ImageLoader.loadImage(
+                    ImageLoader.loadImageWithDefaults(ImageLoader.instance,
                         mBinding.attachmentImage2,
                         3,
                         fileLocalPath3!!,
@@ -1033,10 +1040,10 @@ class CreateTravelDocumentFragment : BaseFragment(),
                         true,
                         false,
                         null,
-                        uploadCallback
+                        uploadCallback, 0
                     )
                 } else {
-                    val iconId = ImageUtil.getFileIcon(attachments.get(1).fileType)
+                    val iconId = FileUtils.getFileIcon(attachments.get(1).fileType)
                     mBinding.attachmentImage2.setImageResource(iconId)
                     setAddButtonVisible(false)
                 }
@@ -1062,18 +1069,18 @@ class CreateTravelDocumentFragment : BaseFragment(),
         val mimeType: String? = attachmentObj.fileType
         // Images load from the server URL built from documentID. Other file types show a type icon
         // instead.
-        if (ImageUtil.isImage(mimeType)) {
-            ImageLoader.loadImage(
+        if (ImageUtil.isJpegOrPng(mimeType)) {
+            ImageLoader.loadImageWithDefaults(ImageLoader.instance,
                 ivAttachment,
                 0,
-                CommonUtil.constructAttachmentImageUrl(
+                CommonUtil.buildAttachmentUrl(
                     requireContext(), "", "", "api/v1/",
                     attachmentObj.documentID, ""
                 ), null, null,
-                null, 0, false, false, null, uploadCallback
+                null, 0, false, false, null, uploadCallback, 0
             )
         } else {
-            val iconId = ImageUtil.getFileIcon(mimeType)
+            val iconId = FileUtils.getFileIcon(mimeType)
             ivAttachment.setImageResource(iconId)
             updateAttachmentViews(
                 false,
@@ -1127,7 +1134,7 @@ class CreateTravelDocumentFragment : BaseFragment(),
             }
         }
         if(isFieldEnabled("document_no")) {
-            mBinding.documentNumber.text = details?.documentNumber
+            mBinding.documentNumber.setText(details?.documentNumber)
         }
         if(isFieldEnabled("country")) {
             mBinding.countryText.text = details?.country_formatted
@@ -1168,7 +1175,7 @@ class CreateTravelDocumentFragment : BaseFragment(),
             validMonth = date[1].toInt() - 1
             validYear = date[0].toInt()
         }
-        if (mBinding.viewModel?.userConsent?.value == true) {
+        if (mBinding.viewModel?.isSaving?.value == true) {
             mBinding.consentView.visibility = View.GONE
             mBinding.consentAcceptedView.visibility = View.VISIBLE
         } else {
@@ -1223,7 +1230,7 @@ class CreateTravelDocumentFragment : BaseFragment(),
             // This starts as the same list instance as listItems. After the first filter it is a
             // separate copy.
             filteredListItems = listItems
-            mBinding.countryBottomSheet.listView.onItemClickListener = object : AdapterView.OnItemClickListener {
+            mBinding.countryBottomSheet.bottomSheetListView.onItemClickListener = object : AdapterView.OnItemClickListener {
                 override fun onItemClick(
                     adapterView: AdapterView<*>,
                     view: View,

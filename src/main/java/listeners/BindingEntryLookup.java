@@ -3,7 +3,7 @@ package listeners;
 import activities.expense.baseexpense.BaseRecordExpenseBinding;
 
 import card.ui.state.IssueRequestVirtualCardAction;
-import card.ui.state.VirtualCardViewModel;
+import card.ui.state.IssueRequestVirtualCardViewModel;
 
 import kotlin.Unit;
 
@@ -18,7 +18,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Kind 0 resolves the amount binding; any other kind sends the not-enrolled bottom sheet event to
- * a VirtualCardViewModel.
+ * a IssueRequestVirtualCardViewModel.
  */
 public final class BindingEntryLookup implements Function0 {
     public final int kind;
@@ -54,7 +54,7 @@ public final class BindingEntryLookup implements Function0 {
                 }
                 return amountFieldBinding;
             default:
-                ((VirtualCardViewModel) INSTANCE).handleEvent(new IssueRequestVirtualCardAction.UserNotEnrolledBottomSheetState(0));
+                ((IssueRequestVirtualCardViewModel) INSTANCE).handleEvent(new IssueRequestVirtualCardAction.UserNotEnrolledBottomSheetState(0));
                 return Unit.INSTANCE;
         }
     }

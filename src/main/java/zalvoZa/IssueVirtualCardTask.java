@@ -28,7 +28,7 @@ import app.ui3.ZennonixTracker;
 import card.ui.state.IssueRequestVirtualCardUiState;
 import card.ui.state.IssueVirtualCardCoroutine;
 import card.ui.state.VirtualCardFieldError;
-import card.ui.state.VirtualCardViewModel;
+import card.ui.state.IssueRequestVirtualCardViewModel;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -83,7 +83,7 @@ public final class IssueVirtualCardTask implements Function0 {
                 {
                     NavController navController = (NavController) owner;
                     Intrinsics.checkNotNullParameter(navController, "$navController");
-                    VirtualCardViewModel viewModel = (VirtualCardViewModel) state;
+                    IssueRequestVirtualCardViewModel viewModel = (IssueRequestVirtualCardViewModel) state;
                     State uiState = (MutableState) callback2;
                     // Editing a card that already has a policy has nothing to submit here, so this
                     // path only navigates back and skips tracking and validation.

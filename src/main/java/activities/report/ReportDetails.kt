@@ -2553,7 +2553,7 @@ class ReportDetails : Hilt_ReportDetails(),
                 attachmentFragment?.showMarkAsPrimary = false
                 attachmentFragment?.hideAddAttachment = false
             }
-            attachmentFragment?.actionListener = this
+            attachmentFragment?.fragmentListener = this
             attachmentFragment?.resetAttachments(attachmentList)
         } catch (e: Exception) {
         }

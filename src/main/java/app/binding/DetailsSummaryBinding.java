@@ -1,5 +1,6 @@
 package app.binding;
 
+import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
@@ -7,6 +8,8 @@ import androidx.appcompat.widget.AppCompatImageView;
 
 import views.textViewUtils.RobotoLightTextView;
 import views.textViewUtils.RobotoRegularTextView;
+
+import com.zoho.expense.R;
 
 /**
  * Holds the views of the details summary layout; the root is not stored.
@@ -136,5 +139,44 @@ public final class DetailsSummaryBinding {
     this.valueEleven = valueEleven;
     this.labelFourteen = labelFourteen;
     this.valueTwelve = valueTwelve;
+  }
+
+  /** Binds the trip summary layout (trip_more_details_fragment); its two includes bind their own views. */
+  public static DetailsSummaryBinding bind(View rootView) {
+    ApprovalUserBinding includeHeader = ApprovalUserBinding.bind(rootView.findViewById(R.id.include_header));
+    RobotoLightTextView labelOne = rootView.findViewById(R.id.label_one);
+    RobotoRegularTextView valueOne = rootView.findViewById(R.id.value_one);
+    LinearLayout rowOne = rootView.findViewById(R.id.row_one);
+    RobotoLightTextView labelTwo = rootView.findViewById(R.id.label_two);
+    RobotoRegularTextView valueTwo = rootView.findViewById(R.id.value_two);
+    ImageView iconOne = rootView.findViewById(R.id.icon_one);
+    ImageView iconTwo = rootView.findViewById(R.id.icon_two);
+    RobotoRegularTextView valueThree = rootView.findViewById(R.id.value_three);
+    RobotoLightTextView labelThree = rootView.findViewById(R.id.label_three);
+    RobotoLightTextView labelFour = rootView.findViewById(R.id.label_four);
+    RobotoRegularTextView valueFour = rootView.findViewById(R.id.value_four);
+    RejectedUserBinding includeFooter = RejectedUserBinding.bind(rootView.findViewById(R.id.include_footer));
+    RobotoRegularTextView valueFive = rootView.findViewById(R.id.value_five);
+    RobotoLightTextView labelFive = rootView.findViewById(R.id.label_five);
+    RobotoLightTextView labelSix = rootView.findViewById(R.id.label_six);
+    RobotoLightTextView labelSeven = rootView.findViewById(R.id.label_seven);
+    RobotoRegularTextView valueSix = rootView.findViewById(R.id.value_six);
+    AppCompatImageView closeIcon = rootView.findViewById(R.id.close_icon);
+    LinearLayout rowTwo = rootView.findViewById(R.id.row_two);
+    RobotoLightTextView labelEight = rootView.findViewById(R.id.label_eight);
+    RobotoRegularTextView valueSeven = rootView.findViewById(R.id.value_seven);
+    RobotoLightTextView labelNine = rootView.findViewById(R.id.label_nine);
+    RobotoRegularTextView valueEight = rootView.findViewById(R.id.value_eight);
+    RobotoLightTextView labelTen = rootView.findViewById(R.id.label_ten);
+    RobotoRegularTextView valueNine = rootView.findViewById(R.id.value_nine);
+    RobotoLightTextView labelEleven = rootView.findViewById(R.id.label_eleven);
+    LinearLayout rowThree = rootView.findViewById(R.id.row_three);
+    RobotoLightTextView labelTwelve = rootView.findViewById(R.id.label_twelve);
+    RobotoRegularTextView valueTen = rootView.findViewById(R.id.value_ten);
+    RobotoLightTextView labelThirteen = rootView.findViewById(R.id.label_thirteen);
+    RobotoRegularTextView valueEleven = rootView.findViewById(R.id.value_eleven);
+    RobotoLightTextView labelFourteen = rootView.findViewById(R.id.label_fourteen);
+    RobotoRegularTextView valueTwelve = rootView.findViewById(R.id.value_twelve);
+    return new DetailsSummaryBinding((LinearLayout) rootView, includeHeader, labelOne, valueOne, rowOne, labelTwo, valueTwo, iconOne, iconTwo, valueThree, labelThree, labelFour, valueFour, includeFooter, valueFive, labelFive, labelSix, labelSeven, valueSix, closeIcon, rowTwo, labelEight, valueSeven, labelNine, valueEight, labelTen, valueNine, labelEleven, rowThree, labelTwelve, valueTen, labelThirteen, valueEleven, labelFourteen, valueTwelve);
   }
 }

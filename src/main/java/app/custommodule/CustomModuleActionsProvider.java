@@ -16,7 +16,7 @@ import java.util.ArrayList;
 import kotlin.jvm.functions.Function1;
 
 import card.ui.state.IssueRequestVirtualCardAction;
-import card.ui.state.VirtualCardViewModel;
+import card.ui.state.IssueRequestVirtualCardViewModel;
 
 /**
  * Kind 0 builds the detail actions for a custom module record; any other kind forwards a spend
@@ -93,7 +93,7 @@ public final class CustomModuleActionsProvider implements Function1 {
                 return directlyAddActions;
             default:
                 String spendLimit = (String) obj;
-                VirtualCardViewModel viewModel = (VirtualCardViewModel) this.target;
+                IssueRequestVirtualCardViewModel viewModel = (IssueRequestVirtualCardViewModel) this.target;
                 Intrinsics.checkNotNullParameter(viewModel, "$viewModel");
                 Intrinsics.checkNotNullParameter(spendLimit, "it");
                 // The raw text is passed on unchanged; any parsing happens in the view model.

@@ -10,7 +10,7 @@ import android.view.ViewGroup
 import app.binding.CustomFieldDetailsBinding
 import app.binding.DetailsSummaryBinding
 import app.binding.TravelerItemBinding
-import app.listeners.ActionClickListener5
+import app.listeners.ClickHandler4 as ActionClickListener5
 import app.listeners.ActivityClickListener
 import app.listeners2.ClickHandler
 import app.mention.CircleTransform
@@ -21,12 +21,12 @@ import com.zoho.expense.R
 import compat.ContextHelper.ColorResolver
 import ui.BaseFragment
 import model.trips.tripDetails.TripDetails
-import tooltip.AppLogger
-import tooltip.AppLogger.TooltipBuilder
-import tooltip.TooltipAlignMode
-import tooltip.TooltipAlignment
-import tooltip.TooltipAnimation
-import tooltip.TooltipPosition
+import com.skydoves.balloon.Balloon as AppLogger
+import com.skydoves.balloon.Balloon.Builder as TooltipBuilder
+import com.skydoves.balloon.ArrowOrientationRules as TooltipAlignMode
+import com.skydoves.balloon.ArrowPositionRules as TooltipAlignment
+import com.skydoves.balloon.BalloonAnimation as TooltipAnimation
+import com.skydoves.balloon.ArrowOrientation as TooltipPosition
 
 class TripMoreDetailsFragment : BaseFragment() {
 
@@ -61,13 +61,13 @@ class TripMoreDetailsFragment : BaseFragment() {
         super.onViewCreated(view, savedInstanceState)
         // The footer listener is attached before the status check, but it only matters when the
         // footer is visible, which happens for rejected trips.
-        mBinding.includeFooter.rootLayout.setOnClickListener(ActionClickListener5(9, this))
+        mBinding.includeFooter.rootView.setOnClickListener(ActionClickListener5(9, this))
         tripDetails?.let {
-            val imageLoader = ImageLoader
+            val imageLoader = ImageLoader.instance
             // The rejection footer is shown only for rejected trips. With a named approver it
             // shows their details; with none it shows the system-rejected text.
             if (it.status == "rejected") {
-                mBinding.includeFooter.rootLayout.visibility = View.VISIBLE
+                mBinding.includeFooter.rootView.visibility = View.VISIBLE
                 if (!TextUtils.isEmpty(it.approverName)) {
                     mBinding.includeFooter.systemRejectedText.visibility = View.GONE
                     mBinding.includeFooter.userInfoLayout.visibility = View.VISIBLE
@@ -80,7 +80,7 @@ class TripMoreDetailsFragment : BaseFragment() {
                         if (TextUtils.isEmpty(it.approver_photo_url)) {
                             // Mode 4 loads a local drawable passed as its resource id string. The
                             // remote branch passes mode 0 with a URL and placeholders.
-                            imageLoader.loadImageWithOptions(mBinding.includeFooter.userPhotoView,
+                            ImageLoader.loadImageWithDefaults(imageLoader, mBinding.includeFooter.userPhotoView,
                                 4,
                                 R.drawable.zf_empty_user_photo.toString(),
                                 null,
@@ -92,13 +92,13 @@ class TripMoreDetailsFragment : BaseFragment() {
                                 ),
                                 0,
                                 false, false,
-                                null, null)
+                                null, null, 0)
                         } else {
                             // The contact thumbnail is rebuilt from the "ID" query parameter of
                             // the stored photo URL, not from the URL itself.
                             val id = Uri.parse(it.approver_photo_url).getQueryParameter("ID")
                             val url = AppUtils.buildContactsThumbUrl(context, id)
-                            imageLoader.loadImageWithOptions(
+                            ImageLoader.loadImageWithDefaults(imageLoader, 
                                 mBinding.includeFooter.userPhotoView,
                                 0,
                                 url!!,
@@ -111,7 +111,7 @@ class TripMoreDetailsFragment : BaseFragment() {
                                 ),
                                 0,
                                 false, false,
-                                null, null)
+                                null, null, 0)
                         }
                     } catch (e: Exception) {
                     }
@@ -120,7 +120,7 @@ class TripMoreDetailsFragment : BaseFragment() {
                     mBinding.includeFooter.userInfoLayout.visibility = View.GONE
                 }
             } else {
-                mBinding.includeFooter.rootLayout.visibility = View.GONE
+                mBinding.includeFooter.rootView.visibility = View.GONE
             }
 
             // The approval header is hidden for draft, recalled, rejected and cancelled trips. Any
@@ -176,11 +176,8 @@ class TripMoreDetailsFragment : BaseFragment() {
                     builder.arrowOrientation = TooltipPosition.START
                     builder.arrowOrientationRules = TooltipAlignMode.ALIGN_FIXED
                     val animation = TooltipAnimation.FADE
-                    // prepare() is called before the animation is set, and this order is kept as
-                    // written.
-                    builder.prepare()
-                    builder.animation = animation
-                    val appLogger = AppLogger(parentActivity, builder)
+                    builder.balloonAnimation = animation
+                    val appLogger = builder.build()
                     mBinding.iconTwo.setOnClickListener(ExpenseFormState(this, appLogger))
                 }
             } else {
@@ -272,7 +269,7 @@ class TripMoreDetailsFragment : BaseFragment() {
                             val id: String? = uri.getQueryParameter("ID")
                             val submitterPhotoUrl = AppUtils.buildContactsThumbUrl(context,
                                 id)
-                            imageLoader.loadImageWithOptions(mBinding.closeIcon,
+                            ImageLoader.loadImageWithDefaults(imageLoader, mBinding.closeIcon,
                                 0,
                                 submitterPhotoUrl!!,
                                 R.drawable.zf_empty_user_photo,
@@ -284,9 +281,9 @@ class TripMoreDetailsFragment : BaseFragment() {
                                 ),
                                 0,
                                 false, false,
-                                null, null)
+                                null, null, 0)
                         } else {
-                            imageLoader.loadImageWithOptions(mBinding.closeIcon,
+                            ImageLoader.loadImageWithDefaults(imageLoader, mBinding.closeIcon,
                                 4,
                                 R.drawable.zf_empty_user_photo.toString(),
                                 null,
@@ -298,7 +295,7 @@ class TripMoreDetailsFragment : BaseFragment() {
                                 ),
                                 0,
                                 false, false,
-                                null, null)
+                                null, null, 0)
                         }
                     } catch (e: Exception) {
                     }
@@ -340,21 +337,21 @@ class TripMoreDetailsFragment : BaseFragment() {
                         // Only the remote load is guarded. A failure keeps the placeholder set by
                         // the loader, if any.
                         try {
-                            imageLoader.loadImageWithOptions(photo, 0, url!!,
+                            ImageLoader.loadImageWithDefaults(imageLoader, photo, 0, url!!,
                                 R.drawable.zf_empty_user_photo,
                                 R.drawable.zf_empty_user_photo,
-                                CircleTransform(photo.width, photo.height, true), 0, false, false, null, null)
+                                CircleTransform(photo.width, photo.height, true), 0, false, false, null, null, 0)
 
                         } catch (e: Exception) {
 
                         }
                     } else {
-                        imageLoader.loadImageWithOptions(photo,
+                        ImageLoader.loadImageWithDefaults(imageLoader, photo,
                             4,
                             R.drawable.zf_empty_user_photo.toString(),
                             R.drawable.zf_empty_user_photo,
                             R.drawable.zf_empty_user_photo,
-                            CircleTransform(photo.width, photo.height, true), 0, false, false, null, null)
+                            CircleTransform(photo.width, photo.height, true), 0, false, false, null, null, 0)
                     }
                     targetTravelerItemBinding.nameLabel.text = it.otherTravellers?.get(i)?.name
                     val email = it.otherTravellers?.get(i)?.email
@@ -366,7 +363,7 @@ class TripMoreDetailsFragment : BaseFragment() {
                         targetTravelerItemBinding.emailLabel.text =
                             it.otherTravellers?.get(i)?.email
                     }
-                    mBinding.rowThree.addView(targetTravelerItemBinding.rootLayout)
+                    mBinding.rowThree.addView(targetTravelerItemBinding.rootView)
                 }
             } else {
                 mBinding.labelEleven.visibility = View.GONE
@@ -412,12 +409,12 @@ class TripMoreDetailsFragment : BaseFragment() {
             // Photo load failures are swallowed so the header still renders with the default
             // image.
             try {
-                val imageLoader = ImageLoader
+                val imageLoader = ImageLoader.instance
                 if (!TextUtils.isEmpty(tripDetails?.approver_photo_url)) {
                     val uri = Uri.parse(tripDetails?.approver_photo_url)
                     val id = uri.getQueryParameter("ID")
                     val url = AppUtils.buildContactsThumbUrl(context, id)
-                    imageLoader.loadImageWithOptions(
+                    ImageLoader.loadImageWithDefaults(imageLoader, 
                         mBinding.includeHeader.userPhotoImage,
                         0,
                         url!!,
@@ -430,9 +427,9 @@ class TripMoreDetailsFragment : BaseFragment() {
                         ),
                         0,
                         false, false,
-                        null, null)
+                        null, null, 0)
                 } else {
-                    imageLoader.loadImageWithOptions(
+                    ImageLoader.loadImageWithDefaults(imageLoader, 
                         mBinding.includeHeader.userPhotoImage,
                         4,
                         R.drawable.zf_empty_user_photo.toString(),
@@ -445,7 +442,7 @@ class TripMoreDetailsFragment : BaseFragment() {
                         ),
                         0,
                         false, false,
-                        null, null
+                        null, null, 0
                     )
                 }
             } catch (e: Exception) {

@@ -319,10 +319,10 @@ class TripTransactionsFragment : Fragment(), NetworkCallback {
                             // build a contacts thumbnail URL.
                             val imageId = Uri.parse(advancePayment.user_photo_url).getQueryParameter("ID")
                             val imageUrl = AppUtils.buildContactsThumbUrl(context, imageId)!!
-                            ImageLoader.loadImageWithOptions(recorded_by_image,
+                            ImageLoader.instance.loadImage(recorded_by_image,
                                     0, imageUrl, R.drawable.zf_empty_user_photo, R.drawable.zf_empty_user_photo, CircleTransform(recorded_by_image.width, recorded_by_image.height, false))
                         } else {
-                            ImageLoader.loadImageWithOptions(recorded_by_image,
+                            ImageLoader.instance.loadImage(recorded_by_image,
                                     4, R.drawable.zf_empty_user_photo.toString(), null, null,
                                     CircleTransform(recorded_by_image.width, recorded_by_image.height, false))
                         }

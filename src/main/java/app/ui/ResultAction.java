@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
 import card.ui.state.IssueRequestVirtualCardAction;
-import card.ui.state.VirtualCardViewModel;
+import card.ui.state.IssueRequestVirtualCardViewModel;
 
 /**
  * Kotlin function adapter that takes a string; case 0 handles a delegate message and other values
@@ -64,7 +64,7 @@ public final class ResultAction implements Function1 {
                 }
                 return Unit.INSTANCE;
             default:
-                VirtualCardViewModel viewModel3 = (VirtualCardViewModel) this.target;
+                IssueRequestVirtualCardViewModel viewModel3 = (IssueRequestVirtualCardViewModel) this.target;
                 Intrinsics.checkNotNullParameter(viewModel3, "$viewModel");
                 // This branch requires a non-null message and throws on null, unlike case 0.
                 Intrinsics.checkNotNullParameter(msg, "it");

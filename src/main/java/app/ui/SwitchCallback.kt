@@ -11,7 +11,7 @@ import app.travel.settings.TravelDocumentFormFragment
 import app.ui3.AppUtils
 import app.ui3.ImageLoader
 import card.ui.state.IssueRequestVirtualCardAction
-import card.ui.state.VirtualCardViewModel
+import card.ui.state.IssueRequestVirtualCardViewModel
 import com.zoho.expense.R
 
 import settings.delegate.model.DelegateDetails
@@ -100,7 +100,7 @@ class SwitchCallback(val kind: Int, val target: Any) : (Any?) -> Unit {
                 fr.requireActivity().supportFragmentManager.setFragmentResult("isRefreshRequired", bundle)
             }
             else -> {
-                val handler = target as VirtualCardViewModel
+                val handler = target as IssueRequestVirtualCardViewModel
                 val cardName = value as String
                 // Any kind other than 0 or 1 falls through here, so value must be a String.
                 handler.handleEvent(IssueRequestVirtualCardAction.UpdateCardName(cardName))

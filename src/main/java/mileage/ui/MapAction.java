@@ -3,7 +3,7 @@ package mileage.ui;
 import androidx.fragment.app.FragmentManager;
 import kotlin.jvm.internal.Intrinsics;
 import app.mileage.nav.MileageNavGraphKt;
-import card.ui.state.VirtualCardViewModel;
+import card.ui.state.IssueRequestVirtualCardViewModel;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
@@ -46,7 +46,7 @@ public final class MapAction implements Function0 {
                 }
                 return Unit.INSTANCE;
             default:
-                VirtualCardViewModel viewModel = (VirtualCardViewModel) this.viewModel;
+                IssueRequestVirtualCardViewModel viewModel = (IssueRequestVirtualCardViewModel) this.viewModel;
                 Intrinsics.checkNotNullParameter(viewModel, "$viewModel");
                 FragmentManager fragmentManager = (FragmentManager) payload;
                 Intrinsics.checkNotNullParameter(fragmentManager, "$fragmentManager");

@@ -18,11 +18,11 @@ public final class AmexEnrollmentContent implements st.Function2 {
 
     public final androidx.navigation.NavController navController;
 
-    public final card.ui.state.VirtualCardViewModel viewModel;
+    public final card.ui.state.IssueRequestVirtualCardViewModel viewModel;
 
     public final FragmentManager fragmentManager;
 
-    public AmexEnrollmentContent(q3.r1_2 background, String str, listeners.BindingEntryLookup bindingEntryLookup, androidx.navigation.NavController navController, card.ui.state.VirtualCardViewModel virtualCardViewModel, FragmentManager fragmentManager) {
+    public AmexEnrollmentContent(q3.r1_2 background, String str, listeners.BindingEntryLookup bindingEntryLookup, androidx.navigation.NavController navController, card.ui.state.IssueRequestVirtualCardViewModel virtualCardViewModel, FragmentManager fragmentManager) {
         this.background = background;
         this.headerText = str;
         this.bindingEntryLookup = bindingEntryLookup;

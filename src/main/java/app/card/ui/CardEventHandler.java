@@ -5,7 +5,7 @@ import androidx.lifecycle.v0_2;
 import card.ui.state.CardEvent;
 import card.ui.state.IssueRequestVirtualCardUiState;
 import card.ui.state.IssueRequestVirtualCardViewModel;
-import card.ui.state.VirtualCardViewModel;
+import card.ui.state.IssueRequestVirtualCardViewModel;
 import gu.x0_2;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -42,7 +42,7 @@ public final class CardEventHandler implements Function1 {
             // virtual-card model.
             default:
                 ApiFailure apiFailure = (ApiFailure) obj;
-                VirtualCardViewModel virtualCardViewModel = (VirtualCardViewModel) this.viewModel;
+                IssueRequestVirtualCardViewModel virtualCardViewModel = (IssueRequestVirtualCardViewModel) this.viewModel;
                 Intrinsics.checkNotNullParameter(apiFailure, "data");
                 // Duration 0 gives a short toast.
                 Toast.makeText(virtualCardViewModel.context, apiFailure.getMessage(), 0).show();

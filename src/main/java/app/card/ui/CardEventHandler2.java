@@ -6,7 +6,7 @@ import card.ui.state.CardViewModel;
 import card.ui.state.IssueRequestVirtualCardEvent;
 import card.ui.state.IssueRequestVirtualCardUiState;
 import card.ui.state.IssueRequestVirtualCardViewModel;
-import card.ui.state.VirtualCardViewModel;
+import card.ui.state.IssueRequestVirtualCardViewModel;
 import com.zoho.expense.expenseV2.ui.card.model.CardDetail;
 import com.zoho.expense.expenseV2.ui.card.model.CardDetails;
 import kotlin.jvm.functions.Function1;
@@ -15,7 +15,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Shared single-argument callback; kind picks the view model cast and the event. 0 is the exclude
  * reason on CardViewModel, 1 is the first-name change on the issue-request view model, and any
- * other value handles a card-detail result on VirtualCardViewModel.
+ * other value handles a card-detail result on IssueRequestVirtualCardViewModel.
  */
 public final class CardEventHandler2 implements Function1<Object, dt.Unit> {
     public final int kind;
@@ -50,7 +50,7 @@ public final class CardEventHandler2 implements Function1<Object, dt.Unit> {
             }
             default: {
                 CardDetail cardDetail = (CardDetail) obj;
-                VirtualCardViewModel virtualCardViewModel = (VirtualCardViewModel) this.viewModel;
+                IssueRequestVirtualCardViewModel virtualCardViewModel = (IssueRequestVirtualCardViewModel) this.viewModel;
                 Intrinsics.checkNotNullParameter(cardDetail, "data");
                 String message = cardDetail.getMessage();
                 // The server message is toasted before the state changes; a null message is passed

@@ -2,7 +2,7 @@ package app.card.ui;
 
 import card.ui.state.IssueRequestVirtualCardUiState;
 
-import card.ui.state.VirtualCardViewModel;
+import card.ui.state.IssueRequestVirtualCardViewModel;
 
 import com.zoho.expense.R;
 
@@ -12,9 +12,9 @@ import com.zoho.expense.R;
 public final class CardStatusSwitchLambda implements st.p_2 {
     public final y2.l1_2 $expanded$delegate;
     public final g4.w3_2 $drawerState;
-    public final VirtualCardViewModel $viewState;
+    public final IssueRequestVirtualCardViewModel $viewState;
 
-    public CardStatusSwitchLambda(y2.l1_2 mutableState, g4.w3_2 drawerState, VirtualCardViewModel virtualCardViewModel) {
+    public CardStatusSwitchLambda(y2.l1_2 mutableState, g4.w3_2 drawerState, IssueRequestVirtualCardViewModel virtualCardViewModel) {
         this.$expanded$delegate = mutableState;
         this.$drawerState = drawerState;
         this.$viewState = virtualCardViewModel;

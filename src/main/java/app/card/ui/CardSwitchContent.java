@@ -3,7 +3,7 @@ package app.card.ui;
 import androidx.compose.ui.Modifier;
 
 import card.ui.state.IssueRequestVirtualCardUiState;
-import card.ui.state.VirtualCardViewModel;
+import card.ui.state.IssueRequestVirtualCardViewModel;
 import com.zoho.expense.R;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -22,9 +22,9 @@ import switchstyle.SwitchStyles;
 public final class CardSwitchContent implements Function2 {
     public final MutableState $uiState;
     public final ToggleListener $listener;
-    public final VirtualCardViewModel $viewModel;
+    public final IssueRequestVirtualCardViewModel $viewModel;
 
-    public CardSwitchContent(MutableState uiState, ToggleListener listener, VirtualCardViewModel viewModel) {
+    public CardSwitchContent(MutableState uiState, ToggleListener listener, IssueRequestVirtualCardViewModel viewModel) {
         this.$uiState = uiState;
         this.$listener = listener;
         this.$viewModel = viewModel;

@@ -2,11 +2,11 @@ package app.card.ui;
 
 import app.status.BaseUiState;
 import card.ui.state.IssueRequestVirtualCardUiState;
-import card.ui.state.VirtualCardViewModel;
+import card.ui.state.IssueRequestVirtualCardViewModel;
 import kotlin.jvm.functions.Function0;
 
 /**
- * Bound action on a VirtualCardViewModel receiver; it resets part of the issue-request UI state.
+ * Bound action on a IssueRequestVirtualCardViewModel receiver; it resets part of the issue-request UI state.
  */
 public final class ClearCardStateAction extends tt.k_2 implements Function0<dt.Unit> {
     public ClearCardStateAction(int arity, Object receiver, Class owner, String name, String signature, int flags) {
@@ -15,7 +15,7 @@ public final class ClearCardStateAction extends tt.k_2 implements Function0<dt.U
 
     @Override // st.Function0
     public final dt.Unit invoke() {
-        gu.x0_2 stateFlow = ((VirtualCardViewModel) this.s).uiState;
+        gu.x0_2 stateFlow = ((IssueRequestVirtualCardViewModel) this.s).uiState;
         Object current;
         IssueRequestVirtualCardUiState state;
         // Retry until the state update is applied without a concurrent change

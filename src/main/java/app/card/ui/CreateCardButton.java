@@ -12,7 +12,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import app.ui2.RetryButtonKt;
 import card.ui.state.IssueRequestVirtualCardUiState;
-import card.ui.state.VirtualCardViewModel;
+import card.ui.state.IssueRequestVirtualCardViewModel;
 
 /**
  * Bottom button for issuing, requesting or saving a virtual card; its label follows the current UI
@@ -21,9 +21,9 @@ import card.ui.state.VirtualCardViewModel;
 public final class CreateCardButton implements Function2 {
     public final androidx.navigation.e_2 $navController;
     public final MutableState $uiState$delegate;
-    public final VirtualCardViewModel $viewModel;
+    public final IssueRequestVirtualCardViewModel $viewModel;
 
-    public CreateCardButton(MutableState mutableState, androidx.navigation.e_2 navController, VirtualCardViewModel virtualCardViewModel) {
+    public CreateCardButton(MutableState mutableState, androidx.navigation.e_2 navController, IssueRequestVirtualCardViewModel virtualCardViewModel) {
         this.$uiState$delegate = mutableState;
         this.$navController = navController;
         this.$viewModel = virtualCardViewModel;

@@ -8,7 +8,7 @@ public final class DatePickerConfirmAction implements st.Function0 {
 
     public final u2.DatePickerState datePickerState;
 
-    public final card.ui.state.VirtualCardViewModel viewModel;
+    public final card.ui.state.IssueRequestVirtualCardViewModel viewModel;
 
     public final y2.MutableState fromDate;
 
@@ -16,7 +16,7 @@ public final class DatePickerConfirmAction implements st.Function0 {
 
     public final y2.MutableState toDate;
 
-    public DatePickerConfirmAction(u2.DatePickerState datePickerState, card.ui.state.VirtualCardViewModel virtualCardViewModel, y2.MutableState mutableState, y2.MutableState uiState, y2.MutableState mutableState2) {
+    public DatePickerConfirmAction(u2.DatePickerState datePickerState, card.ui.state.IssueRequestVirtualCardViewModel virtualCardViewModel, y2.MutableState mutableState, y2.MutableState uiState, y2.MutableState mutableState2) {
         this.datePickerState = datePickerState;
         this.viewModel = virtualCardViewModel;
         this.fromDate = mutableState;
@@ -28,7 +28,7 @@ public final class DatePickerConfirmAction implements st.Function0 {
     public final Object invoke() {
         u2.DatePickerState state = this.datePickerState;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(state, "$datePickerState");
-        card.ui.state.VirtualCardViewModel virtualCardViewModel = this.viewModel;
+        card.ui.state.IssueRequestVirtualCardViewModel virtualCardViewModel = this.viewModel;
         y2.MutableState mutableState = this.fromDate;
         y2.State state2 = this.uiState;
         y2.MutableState mutableState2 = this.toDate;

@@ -1,7 +1,7 @@
 package app.card.ui;
 
 import androidx.fragment.app.FragmentManager;
-import card.ui.state.VirtualCardViewModel;
+import card.ui.state.IssueRequestVirtualCardViewModel;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -10,10 +10,10 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class DismissFragmentAction implements Function0<dt.Unit> {
     public final g4.w3_2 controller;
-    public final VirtualCardViewModel viewModel;
+    public final IssueRequestVirtualCardViewModel viewModel;
     public final FragmentManager fragmentManager;
 
-    public DismissFragmentAction(g4.w3_2 controller, VirtualCardViewModel virtualCardViewModel, FragmentManager fragmentManager) {
+    public DismissFragmentAction(g4.w3_2 controller, IssueRequestVirtualCardViewModel virtualCardViewModel, FragmentManager fragmentManager) {
         this.controller = controller;
         this.viewModel = virtualCardViewModel;
         this.fragmentManager = fragmentManager;
@@ -21,7 +21,7 @@ public final class DismissFragmentAction implements Function0<dt.Unit> {
 
     @Override // st.Function0
     public final dt.Unit invoke() {
-        VirtualCardViewModel virtualCardViewModel = this.viewModel;
+        IssueRequestVirtualCardViewModel virtualCardViewModel = this.viewModel;
         Intrinsics.checkNotNullParameter(virtualCardViewModel, "$viewModel");
         FragmentManager fragmentManager = this.fragmentManager;
         Intrinsics.checkNotNullParameter(fragmentManager, "$fragmentManager");

@@ -1,6 +1,6 @@
 package app.card.ui;
 
-import card.ui.state.VirtualCardViewModel;
+import card.ui.state.IssueRequestVirtualCardViewModel;
 
 import java.util.Iterator;
 import java.util.List;
@@ -13,14 +13,14 @@ public final class DropdownItemsContent implements st.q_2 {
 
     public final List<String> items;
 
-    public final VirtualCardViewModel selectionHandler;
+    public final IssueRequestVirtualCardViewModel selectionHandler;
 
     /**
      * Stored as Object but always built from a Map and cast back to Map when used.
      */
     public final Object valueMap;
 
-    public DropdownItemsContent(List<String> list, VirtualCardViewModel virtualCardViewModel, Map<String, String> valueMap) {
+    public DropdownItemsContent(List<String> list, IssueRequestVirtualCardViewModel virtualCardViewModel, Map<String, String> valueMap) {
         this.items = list;
         this.selectionHandler = virtualCardViewModel;
         this.valueMap = valueMap;

@@ -9,7 +9,7 @@ import androidx.fragment.app.FragmentManager;
 import actions.DismissAction;
 import card.ui.state.IssueRequestVirtualCardAction;
 import card.ui.state.IssueRequestVirtualCardUiState;
-import card.ui.state.VirtualCardViewModel;
+import card.ui.state.IssueRequestVirtualCardViewModel;
 import app.ui2.SheetComposablesKt;
 import app.ui2.TopBarContentKt;
 import app.util.date.DateUtils;
@@ -50,11 +50,11 @@ public final class IssueRequestVirtualCardScreenKt {
         tr.b_2 factory = v6.a_2.a(homeComponent, composerImpl);
         composerImpl.e(1729797275);
         y6.a_2 creationExtras = homeComponent instanceof androidx.lifecycle.i_2 ? ((androidx.lifecycle.i_2) homeComponent).getDefaultViewModelCreationExtras() : y6.a_2.a_3.b;
-        androidx.lifecycle.v0_2 createdViewModel = z6.b_2.a(VirtualCardViewModel.class, homeComponent, factory, creationExtras, composerImpl);
+        androidx.lifecycle.v0_2 createdViewModel = z6.b_2.a(IssueRequestVirtualCardViewModel.class, homeComponent, factory, creationExtras, composerImpl);
         int index = 0;
         composerImpl.U(false);
         composerImpl.U(false);
-        VirtualCardViewModel viewModel = (VirtualCardViewModel) createdViewModel;
+        IssueRequestVirtualCardViewModel viewModel = (IssueRequestVirtualCardViewModel) createdViewModel;
         y2.l1_2 stateSnapshot = fw.a_2.e(viewModel.stateSnapshot, composerImpl);
         Context context = (Context) composerImpl.y(AndroidCompositionLocals_androidKt.b_4);
         // Keyed on isCompleted, so the navigation effect runs again each time completion flips,
@@ -64,7 +64,7 @@ public final class IssueRequestVirtualCardScreenKt {
         // Takes the card handed over by the previous screen and copies it into the UI state.
         @kt.e_2(c = "com.zoho.expense.expenseV2.ui.card.screens.IssueRequestVirtualCardScreenKt$IssueRequestVirtualCardScreen$2", f = "IssueRequestVirtualCardScreen.kt", l = {}, m = "invokeSuspend")
         final class CardDetailsEffect extends kt.i_2 implements st.p_2 {
-            public CardDetailsEffect(androidx.navigation.e_2 effectNavController, VirtualCardViewModel effectViewModel, ht.d_2 continuation) {
+            public CardDetailsEffect(androidx.navigation.e_2 effectNavController, IssueRequestVirtualCardViewModel effectViewModel, ht.d_2 continuation) {
                 super(2, continuation);
             }
 
@@ -464,7 +464,7 @@ public final class IssueRequestVirtualCardScreenKt {
                     innerComposer.v();
                 } else {
                     BaseUiState apiStatus = unwrapCardState(stateSnapshot).apiStatus;
-                    ClearCardStateAction clearCardStateAction = new ClearCardStateAction(0, viewModel, VirtualCardViewModel.class, "errorDialogIsShown",
+                    ClearCardStateAction clearCardStateAction = new ClearCardStateAction(0, viewModel, IssueRequestVirtualCardViewModel.class, "errorDialogIsShown",
                             "errorDialogIsShown$app_ZohoExpenseRelease()V", 0);
                     StatusComposables.StatusContent(apiStatus, clearCardStateAction, null, 0L, null,
                             g3.d_2.c(-1228514442,
@@ -483,7 +483,7 @@ public final class IssueRequestVirtualCardScreenKt {
         }
     }
 
-    public static final void VirtualCardRequestContent(String userName, VirtualCardViewModel viewModel, FragmentManager fragmentManager, BindingEntryLookup onAddReceiptClicked,
+    public static final void VirtualCardRequestContent(String userName, IssueRequestVirtualCardViewModel viewModel, FragmentManager fragmentManager, BindingEntryLookup onAddReceiptClicked,
             androidx.navigation.e_2 navController, y2.j_2 composer, int i) {
         tt.l_2.g(userName, "userName");
         tt.l_2.g(navController, "navController");

@@ -1,7 +1,7 @@
 package app.card.ui;
 
 import card.ui.state.IssueRequestVirtualCardAction;
-import card.ui.state.VirtualCardViewModel;
+import card.ui.state.IssueRequestVirtualCardViewModel;
 
 import java.util.Map;
 
@@ -14,11 +14,11 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class SearchTextAction implements Function0{
 	
-	public final VirtualCardViewModel viewModel;
+	public final IssueRequestVirtualCardViewModel viewModel;
 	public final Object textMap;
 	public final String text;
 	
-	public SearchTextAction(final VirtualCardViewModel viewModel, final Map textMap, final String text){
+	public SearchTextAction(final IssueRequestVirtualCardViewModel viewModel, final Map textMap, final String text){
 		this.viewModel = viewModel;
 		this.textMap = textMap;
 		this.text = text;
@@ -26,7 +26,7 @@ public final class SearchTextAction implements Function0{
 	
 	@Override
 	public final Object invoke() {
-		VirtualCardViewModel viewModel = this.viewModel;
+		IssueRequestVirtualCardViewModel viewModel = this.viewModel;
 		Object textMap = this.textMap;
 		String text = this.text;
 		Intrinsics.checkNotNullParameter(text, "$text");

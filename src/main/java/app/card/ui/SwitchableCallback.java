@@ -29,7 +29,7 @@ public final class SwitchableCallback implements Function1 {
                 // For kind 0 the argument is the new checked state, first is an optional keyboard
                 // controller and second the view model.
                 boolean it = (Boolean) obj;
-                card.ui.state.VirtualCardViewModel viewModel = (card.ui.state.VirtualCardViewModel) this.second;
+                card.ui.state.IssueRequestVirtualCardViewModel viewModel = (card.ui.state.IssueRequestVirtualCardViewModel) this.second;
                 Intrinsics.checkNotNullParameter(viewModel, "$viewModel");
                 KeyboardController keyboardController = (KeyboardController) this.first;
                 // The keyboard is hidden before reporting the change; a null controller is simply

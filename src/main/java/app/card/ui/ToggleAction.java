@@ -1,7 +1,7 @@
 package app.card.ui;
 
 import card.ui.state.IssueRequestVirtualCardAction;
-import card.ui.state.VirtualCardViewModel;
+import card.ui.state.IssueRequestVirtualCardViewModel;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -11,10 +11,10 @@ import platform.KeyboardController;
  * Limit per transaction switch handler: hides the keyboard, then reports the new checked value.
  */
 public final class ToggleAction implements Function1 {
-    public final VirtualCardViewModel $viewModel;
+    public final IssueRequestVirtualCardViewModel $viewModel;
     public final KeyboardController $keyboardController;
 
-    public ToggleAction(KeyboardController keyboardController, VirtualCardViewModel virtualCardViewModel) {
+    public ToggleAction(KeyboardController keyboardController, IssueRequestVirtualCardViewModel virtualCardViewModel) {
         this.$keyboardController = keyboardController;
         this.$viewModel = virtualCardViewModel;
     }
@@ -22,7 +22,7 @@ public final class ToggleAction implements Function1 {
     @Override
     public final Object invoke(Object checked) {
         boolean isEnabled = ((Boolean) checked).booleanValue();
-        VirtualCardViewModel viewModel = this.$viewModel;
+        IssueRequestVirtualCardViewModel viewModel = this.$viewModel;
         Intrinsics.checkNotNullParameter(viewModel, "$viewModel");
         KeyboardController keyboardController = this.$keyboardController;
         // The keyboard controller may be absent, in which case only the event is sent.

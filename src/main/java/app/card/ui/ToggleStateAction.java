@@ -2,7 +2,7 @@ package app.card.ui;
 
 import card.ui.state.IssueRequestVirtualCardAction;
 import card.ui.state.IssueRequestVirtualCardUiState;
-import card.ui.state.VirtualCardViewModel;
+import card.ui.state.IssueRequestVirtualCardViewModel;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import androidx.compose.runtime.MutableState;
@@ -12,10 +12,10 @@ import androidx.compose.runtime.MutableState;
  * flag.
  */
 public final class ToggleStateAction implements Function1 {
-    public final VirtualCardViewModel viewModel;
+    public final IssueRequestVirtualCardViewModel viewModel;
     public final MutableState uiState;
 
-    public ToggleStateAction(VirtualCardViewModel viewModel, MutableState uiState) {
+    public ToggleStateAction(IssueRequestVirtualCardViewModel viewModel, MutableState uiState) {
         this.viewModel = viewModel;
         this.uiState = uiState;
     }

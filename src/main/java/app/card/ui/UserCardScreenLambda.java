@@ -2,7 +2,7 @@ package app.card.ui;
 
 import androidx.fragment.app.FragmentManager;
 
-import card.ui.state.VirtualCardViewModel;
+import card.ui.state.IssueRequestVirtualCardViewModel;
 
 /**
  * Restart block that re-invokes VirtualCardRequestContent with the captured user name, view model,
@@ -13,10 +13,10 @@ public final class UserCardScreenLambda implements st.p_2 {
     public final f.x1_2 $launcher;
     public final androidx.navigation.e_2 navController;
     public final FragmentManager $fragmentManager;
-    public final VirtualCardViewModel $viewState;
+    public final IssueRequestVirtualCardViewModel $viewState;
     public final String $userName;
 
-    public UserCardScreenLambda(String userName, VirtualCardViewModel virtualCardViewModel, FragmentManager fragmentManager, f.x1_2 launcher, androidx.navigation.e_2 navController, int changed) {
+    public UserCardScreenLambda(String userName, IssueRequestVirtualCardViewModel virtualCardViewModel, FragmentManager fragmentManager, f.x1_2 launcher, androidx.navigation.e_2 navController, int changed) {
         this.$userName = userName;
         this.$viewState = virtualCardViewModel;
         this.$fragmentManager = fragmentManager;
@@ -33,7 +33,7 @@ public final class UserCardScreenLambda implements st.p_2 {
         // User name and nav controller are checked for null here, but the view model, fragment
         // manager and launcher are passed through unchecked.
         tt.l_2.g(str, "$userName");
-        VirtualCardViewModel virtualCardViewModel = this.$viewState;
+        IssueRequestVirtualCardViewModel virtualCardViewModel = this.$viewState;
         FragmentManager fragmentManager = this.$fragmentManager;
         f.x1_2 launcher = this.$launcher;
         androidx.navigation.e_2 navController = this.navController;

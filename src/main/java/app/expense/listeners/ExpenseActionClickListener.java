@@ -91,18 +91,18 @@ public final class ExpenseActionClickListener implements View.OnClickListener {
                         MultipleAttachmentFragment newFragment = new MultipleAttachmentFragment();
                         newFragment.setArguments(bundle);
                         activity.attachmentFragment = newFragment;
-                        newFragment.listener = activity;
-                        // isApiRequest is false, so the new fragment starts from the passed
+                        newFragment.fragmentListener = activity;
+                        // apiRequestForAttachments is false, so the new fragment starts from the passed
                         // attachment list.
-                        newFragment.isApiRequest = false;
-                        newFragment.activityTheme = R.color.colorPrimary;
+                        newFragment.apiRequestForAttachments = false;
+                        newFragment.themeColor = R.color.colorPrimary;
                         newFragment.setAttachImageBgColor(R.color.colorPrimary);
                         MultipleAttachmentFragment currentFragment = activity.attachmentFragment;
                         if (currentFragment != null) {
-                            currentFragment.instanceIsCreator = true;
+                            currentFragment.hideAddAttachment = true;
                         }
                         if (currentFragment != null) {
-                            currentFragment.showMarkAsPrimaryOption = true;
+                            currentFragment.showMarkAsPrimary = true;
                         }
                         FragmentManager supportFragmentManager = activity.getSupportFragmentManager();
                         FragmentTransaction beginTransaction = FragmentTransactionHelper.beginTransaction(supportFragmentManager,
@@ -123,7 +123,7 @@ public final class ExpenseActionClickListener implements View.OnClickListener {
                         }
                         activity.attachmentFragment = multipleAttachmentFragment;
                         if (multipleAttachmentFragment != null) {
-                            multipleAttachmentFragment.listener = activity;
+                            multipleAttachmentFragment.fragmentListener = activity;
                         }
                         if (multipleAttachmentFragment != null) {
                             String entityId = activity.contextId;
@@ -138,10 +138,10 @@ public final class ExpenseActionClickListener implements View.OnClickListener {
                         }
                         MultipleAttachmentFragment currentFragment = activity.attachmentFragment;
                         if (currentFragment != null) {
-                            currentFragment.showMarkAsPrimaryOption = true;
+                            currentFragment.showMarkAsPrimary = true;
                         }
                         if (currentFragment != null) {
-                            currentFragment.instanceIsCreator = true;
+                            currentFragment.hideAddAttachment = true;
                         }
                     }
                 } else {

@@ -5,7 +5,7 @@ import androidx.fragment.app.FragmentManager;
 
 import app.base.viewmodel.BaseViewModel;
 
-import card.ui.state.VirtualCardViewModel;
+import card.ui.state.IssueRequestVirtualCardViewModel;
 
 import com.zoho.mileage_tracker_library.modules.workhour.data.model.WorkSchedules;
 
@@ -71,7 +71,7 @@ public final class MultiActionCallback implements Function0 {
                 CoroutineLauncher.launch(coroutineScope, null, null, new CameraFollowCoroutine(cameraPositionState, mutableState2, null), 3);
                 return Unit.INSTANCE;
             default:
-                VirtualCardViewModel virtualCardViewModel = (VirtualCardViewModel) this.second;
+                IssueRequestVirtualCardViewModel virtualCardViewModel = (IssueRequestVirtualCardViewModel) this.second;
                 Intrinsics.checkNotNullParameter(virtualCardViewModel, "$viewModel");
                 FragmentManager fragmentManager = (FragmentManager) this.third;
                 Intrinsics.checkNotNullParameter(fragmentManager, "$fragmentManager");

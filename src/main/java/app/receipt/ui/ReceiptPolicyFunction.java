@@ -4,7 +4,7 @@ import androidx.lifecycle.ViewModelKt;
 
 import card.ui.state.GetCurrentUserDetailsJob;
 import card.ui.state.IssueRequestVirtualCardUiState;
-import card.ui.state.VirtualCardViewModel;
+import card.ui.state.IssueRequestVirtualCardViewModel;
 
 import com.zoho.expense.expenseV2.ui.card.model.CardControls;
 import com.zoho.expense.expenseV2.ui.card.model.CardPolicy;
@@ -57,7 +57,7 @@ public final class ReceiptPolicyFunction implements Function1 {
             default:
                 {
                     CardPolicy policy = (CardPolicy) obj;
-                    VirtualCardViewModel viewModel = (VirtualCardViewModel) target;
+                    IssueRequestVirtualCardViewModel viewModel = (IssueRequestVirtualCardViewModel) target;
                     // Fetching the current user runs in the view model scope regardless of whether
                     // the policy has details.
                     du.e_2.d(ViewModelKt.getViewModelScope(viewModel), null, null, new GetCurrentUserDetailsJob(viewModel, null), 3);

@@ -13,9 +13,9 @@ import kotlinx.coroutines.flow.MutableStateFlow;
  * user and marks that a default approver exists.
  */
 public final class DefaultApproverHandler implements kotlin.jvm.functions.Function1 {
-    public final VirtualCardViewModel viewModel;
+    public final IssueRequestVirtualCardViewModel viewModel;
 
-    public DefaultApproverHandler(VirtualCardViewModel virtualCardViewModel) {
+    public DefaultApproverHandler(IssueRequestVirtualCardViewModel virtualCardViewModel) {
         this.viewModel = virtualCardViewModel;
     }
 
@@ -24,7 +24,7 @@ public final class DefaultApproverHandler implements kotlin.jvm.functions.Functi
         return viewModel$lambda$2(this.viewModel, (UserDetailsResponse) obj);
     }
 
-    public static final Object viewModel$lambda$2(VirtualCardViewModel this$0, UserDetailsResponse data) {
+    public static final Object viewModel$lambda$2(IssueRequestVirtualCardViewModel this$0, UserDetailsResponse data) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this$0, "this$0");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(data, "data");
         User user = data.getUser();

@@ -9,16 +9,16 @@ import kotlinx.coroutines.flow.MutableStateFlow;
  * Shows the failure message as a toast, then updates the card UI state.
  */
 public final class ErrorToastHandler implements kotlin.jvm.functions.Function1 {
-    public final VirtualCardViewModel viewModel;
+    public final IssueRequestVirtualCardViewModel viewModel;
 
-    public ErrorToastHandler(VirtualCardViewModel virtualCardViewModel) {
+    public ErrorToastHandler(IssueRequestVirtualCardViewModel virtualCardViewModel) {
         this.viewModel = virtualCardViewModel;
     }
 
     @Override
     public final Object invoke(Object obj) {
         ApiFailure failureState = (ApiFailure) obj;
-        VirtualCardViewModel viewModel = this.viewModel;
+        IssueRequestVirtualCardViewModel viewModel = this.viewModel;
         // Checked under the name "data" before the message is read.
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(failureState, "data");
         String errorMessage = failureState.getMessage();

@@ -39,7 +39,7 @@ import java.util.Objects;
  * is an immutable copy published through compare-and-set, so concurrent updates from coroutines
  * and UI events never overwrite each other's fields.
  */
-public final class VirtualCardViewModel extends ViewModel implements SelectionBottomSheet.SelectionListener {
+public final class IssueRequestVirtualCardViewModel extends ViewModel implements SelectionBottomSheet.SelectionListener {
     public final data.remote.SyncApi cardRepo;
     public final common.Hilt_AppDelegate context;
     public final android.content.SharedPreferences prefs;
@@ -50,7 +50,7 @@ public final class VirtualCardViewModel extends ViewModel implements SelectionBo
     public final StateFlow state;
     public final StateFlow stateSnapshot;
 
-    public VirtualCardViewModel(data.remote.SyncApi cardRepo, common.Hilt_AppDelegate context, SavedStateHandle savedStateHandle) {
+    public IssueRequestVirtualCardViewModel(data.remote.SyncApi cardRepo, common.Hilt_AppDelegate context, SavedStateHandle savedStateHandle) {
         this.cardRepo = cardRepo;
         this.context = context;
         // The preferences are opened once here and read for the current user's id and name when

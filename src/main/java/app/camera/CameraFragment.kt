@@ -38,8 +38,8 @@ import app.crop.binding.CropBinding
 import app.gesture.GestureHandler
 import app.storage.ImageFileManager
 import com.zoho.scanner.cameratwo.ImageCaptureCallback
-import app.compat.PermissionChecker
-import app.geometry.DoublePoint
+import androidx.core.content.ContextCompat as PermissionChecker
+import geometry.DoublePoint
 import app.permission.PermissionRequest
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -103,11 +103,11 @@ class CameraFragment : Fragment(), View.OnClickListener, ImageCaptureCallback  {
                 // maxLimit of -1 means no limit. Otherwise a capture is allowed only while fewer
                 // pages than the limit are held. For example, with a limit of 5 and 5 pages, the
                 // host callback is notified and nothing is captured.
-                if (EdgeV2SdkHelper.getInstance().maxLimit == -1 || EdgeV2SdkHelper.getInstance().maxLimit > documentList.size) {
+                if (EdgeV2SdkHelper.instance.maxLimit == -1 || EdgeV2SdkHelper.instance.maxLimit > documentList.size) {
                     cameraManager?.a()
                 }
                 else {
-                    EdgeV2SdkHelper.getInstance().callback?.maxImageLimitReached()
+                    EdgeV2SdkHelper.instance.callback?.maxImageLimitReached()
                     return
                 }
             }
@@ -174,11 +174,11 @@ class CameraFragment : Fragment(), View.OnClickListener, ImageCaptureCallback  {
             }
 
             R.id.auto_manual_switch -> {
-                if (EdgeV2SdkHelper.getInstance().maxLimit == -1 || EdgeV2SdkHelper.getInstance().maxLimit > documentList.size) {
+                if (EdgeV2SdkHelper.instance.maxLimit == -1 || EdgeV2SdkHelper.instance.maxLimit > documentList.size) {
                     toggleAutoMode()
                 }
                 else {
-                    EdgeV2SdkHelper.getInstance().callback?.maxImageLimitReached()
+                    EdgeV2SdkHelper.instance.callback?.maxImageLimitReached()
                     return
                 }
             }
@@ -283,7 +283,7 @@ class CameraFragment : Fragment(), View.OnClickListener, ImageCaptureCallback  {
                     setAutoCapture(true)
                     setEdgeBorderPaint(Paint().apply {
                         isAntiAlias = true
-                        color = PermissionChecker.ColorResolver.resolve(appContext!!, R.color.edgev2_coloraccent)
+                        color = PermissionChecker.getColor(appContext!!, R.color.edgev2_coloraccent)
                         strokeWidth = 10f
                         style = Paint.Style.STROKE
                     })
@@ -485,8 +485,8 @@ class CameraFragment : Fragment(), View.OnClickListener, ImageCaptureCallback  {
             // setAutoCapture receives its negation.
             var autoCapture = true
 
-            if (EdgeV2SdkHelper.getInstance().maxLimit == -1
-                || EdgeV2SdkHelper.getInstance().maxLimit > documentList.size) {
+            if (EdgeV2SdkHelper.instance.maxLimit == -1
+                || EdgeV2SdkHelper.instance.maxLimit > documentList.size) {
                 autoCapture = false
             }
 
@@ -569,7 +569,7 @@ class CameraFragment : Fragment(), View.OnClickListener, ImageCaptureCallback  {
     }
 
     fun showDeleteAllDialog(isExit: Boolean) {
-        val builder = AlertDialog.Builder(ContextThemeWrapper(appContext, EdgeV2SdkHelper.getInstance().alertDialogTheme))
+        val builder = AlertDialog.Builder(ContextThemeWrapper(appContext, EdgeV2SdkHelper.instance.alertDialogTheme))
         builder.setMessage(resources.getString(R.string.delete_scanned_pages_msg))
         // The dialog cannot be dismissed by tapping outside it; a button must be chosen.
         builder.setCancelable(false)

@@ -29,7 +29,7 @@ public interface ItineraryDocAction {
                 return false;
             }
             // The null-versus-null comparison is always equal, so this check never returns false.
-            if (!Intrinsics.areEqual(null, null)) {
+            if (!Intrinsics.areEqual((Object) null, null)) {
                 return false;
             }
             return true;

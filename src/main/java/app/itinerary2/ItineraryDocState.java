@@ -1,7 +1,7 @@
 package app.itinerary2;
 
 import app.format.StringConcat;
-import app.formatting.BooleanConcat;
+import app.text.StringBuilders;
 import kotlin.jvm.internal.Intrinsics;
 
 import com.zoho.expense.expenseV2.common.model.ErrorState;
@@ -122,7 +122,7 @@ public abstract class ItineraryDocState {
 
         @Override
         public final String toString() {
-            return BooleanConcat.append(new StringBuilder("Loading(isLoading="), isLoading, ")");
+            return StringBuilders.appendAndFinish(new StringBuilder("Loading(isLoading="), isLoading, ")");
         }
     }
 
@@ -299,7 +299,7 @@ public abstract class ItineraryDocState {
 
         @Override
         public final String toString() {
-            return BooleanConcat.append(new StringBuilder("IsAttachmentShown(isAttachmentShown="), isAttachmentShown, ")");
+            return StringBuilders.appendAndFinish(new StringBuilder("IsAttachmentShown(isAttachmentShown="), isAttachmentShown, ")");
         }
     }
 

@@ -1,6 +1,6 @@
 package app.itinerary2;
 
-import checks.NullChecks;
+import runtime.NullChecks;
 import app.status.BaseUiState;
 import com.zoho.expense.expenseV2.ui.itineraryDoc.model.TravelDocumentsItem;
 import com.zoho.finance.model.autocomplete.AutocompleteObject;
@@ -166,7 +166,7 @@ public final class ItineraryDocUIState {
                 new BaseUiState(0),
                 new FieldErrors(null, null, null),
                 null,
-                new TravelDocumentsItem(null, null, null, null, null, 31, null),
+                new TravelDocumentsItem(),
                 null,
                 false);
     }

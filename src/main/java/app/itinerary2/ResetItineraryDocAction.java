@@ -30,7 +30,7 @@ public final class ResetItineraryDocAction implements UnaryFunction {
         // This uses the same placeholder item as the initial UI state, so the selection matches a
         // freshly opened screen.
         ItineraryDocState itineraryEntry = new ItineraryDocState.ItineraryDoc(
-                new TravelDocumentsItem(null, null, null, null, null, 31, null));
+                new TravelDocumentsItem());
 
         vm.onEvent(itineraryEntry);
         // The callback runs after the reset event, so it sees the cleared selection.

@@ -591,16 +591,6 @@ public final class FileUtils {
         }
     }
 
-    /**
-     * A downloaded file's shareable uri (through the app's file provider) and its content type by
-     * its extension; the type is null when the extension is unknown.
-     */
-    public static Pair<Uri, String> getTemporaryFileUri(Context context, String filePath) {
-        File file = new File(filePath);
-        String type = MimeTypeMap.getSingleton().getMimeTypeFromExtension(getFileExtension(file.getName()));
-        return new Pair<>(getFileProviderUri(file), type);
-    }
-
     public static Uri getFileProviderUri(File file){
         Context context = BaseAppDelegate.AppDelegateHolder.getInstanceOrNull();
         Uri uri = null;
@@ -716,11 +706,11 @@ public final class FileUtils {
         return createTimestampedName(baseName);
     }
 
-    public Pair<Uri, String> getTemporaryFileUri(Context context, String uri) {
+    public static Pair<Uri, String> getTemporaryFileUri(Context context, String uri) {
         Uri parsedUri = Uri.parse(uri);
         // The flag value 40 is 32 + 8, so bit 8 is set and the input stream argument is dropped,
         // while bit 16 is clear and the uri is kept; the content is therefore read from the uri.
-        Pair<Uri, String> uriPathPair = createFileInDocuments(this,
+        Pair<Uri, String> uriPathPair = createFileInDocuments(INSTANCE,
                 "Temporary Files", getDisplayName(context, parsedUri),
                 context, null, Uri.parse(uri), 40);
         Uri uri2 = uriPathPair.getFirst();

@@ -160,7 +160,7 @@ class EdgeV2CameraActivity : AppCompatActivity() {
         // The dialog is built once and reused, so repeated denials show the same instance rather
         // than stacking new ones.
         if (this.permissionDialog == null) {
-            val builder = AlertDialog.Builder(ContextThemeWrapper(this, EdgeV2SdkHelper.getInstance().alertDialogTheme))
+            val builder = AlertDialog.Builder(ContextThemeWrapper(this, EdgeV2SdkHelper.instance.alertDialogTheme))
             val cameraStorage = this.getString(R.string.camera_storage)
             builder.setMessage(cameraStorage)
             builder.setTitle("Permission")

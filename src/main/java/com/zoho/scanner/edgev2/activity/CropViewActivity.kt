@@ -28,7 +28,7 @@ import listeners.CancelDialogListener
 import listeners.CropProgressListener
 import listeners.CropTouchListener
 import listeners.DeleteDialogListener
-import models.FilterItem
+import app.crop.filter.FilterItem
 import points.CornerPoint
 import storage.ImageFileManager
 import theming.PermissionChecker
@@ -265,8 +265,8 @@ class CropViewActivity : AppCompatActivity(), View.OnClickListener {
 
         // attach a copy of each filtered preview to its item
         filterList.map {
-            imageFilter.setConvertImage(it.imageFilterType)?.let { filterImage ->
-                it.filterImage = Bitmap.createBitmap(filterImage)
+            imageFilter.setConvertImage(it.filterType)?.let { filterImage ->
+                it.image = Bitmap.createBitmap(filterImage)
             }
         }
         return filterList

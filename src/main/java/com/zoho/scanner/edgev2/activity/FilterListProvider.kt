@@ -1,6 +1,6 @@
 package com.zoho.scanner.edgev2.activity
 
-import models.FilterItem
+import app.crop.filter.FilterItem
 
 /**
  * Returns a new empty list each call, so each activity gets its own filter list.

@@ -24,14 +24,11 @@ import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import com.zoho.accounts.zohoaccounts.GoogleSignInActivity
 import com.zoho.accounts.zohoaccounts.UserData
-import com.zoho.accounts.zohoaccounts.q1_2
-import com.zoho.accounts.zohoaccounts.q2_2
-import com.zoho.accounts.zohoaccounts.t0_2
-import com.zoho.accounts.zohoaccounts.w0_2
+import com.zoho.accounts.zohoaccounts.DCLData as t0_2
+import com.zoho.accounts.zohoaccounts.IAMConfig as w0_2
 import com.zoho.accounts.zohoaccounts.IAMErrorCodes as x0_2
-import com.zoho.accounts.zohoaccounts.y0_2
+import com.zoho.accounts.zohoaccounts.IAMOAuth2SDK as y0_2
 import com.zoho.accounts.zohoaccounts.IAMToken as y1_2
-import com.zoho.accounts.zohoaccounts.z0_2
 import com.zoho.accounts.zohoaccounts.IAMTokenCallback as z1_2
 import com.zoho.zennonix.crash.ZennonixNonFatals
 import com.zoho.expense.R
@@ -56,7 +53,7 @@ import app.ui3.RootDeviceHelper
 import app.common.DialogHelper
 import app.common.ExpenseUtil
 import app.expense.ExpenseApi
-import worker.WorkCancelTask
+import androidx.work.impl.utils.CancelWorkRunnable
 import androidx.work.impl.WorkManagerImpl as WorkManagerInstance
 import java.io.UnsupportedEncodingException
 import java.text.DateFormat
@@ -83,7 +80,7 @@ class GSFragmentActivity : ZFGSFragmentActivity(), NetworkCallback {
 	private lateinit var appResources: Resources
 	private var dialog: AlertDialog? = null
 
-	private val loginCallback =
+	val loginCallback =
 		object : z1_2() {
 			override fun onTokenFetchComplete(tokenResponse: y1_2) {
 				handleLoginSuccess(tokenResponse, "login")
@@ -143,12 +140,12 @@ class GSFragmentActivity : ZFGSFragmentActivity(), NetworkCallback {
 
 			// The accounts object is set up before reading the current user, whose data supplies
 			// the domain settings.
-			y0_2.a.a(this)
-			val currentUser: UserData? = z0_2.m
+			y0_2.getInstance(this)
+			val currentUser: UserData? = y0_2.userData
 			val domainToSet: t0_2? =
 				if (currentUser != null) {
 					try {
-						t0_2.a(currentUser.d(), currentUser.x)
+						t0_2.getTargetDCLData(currentUser.dcLocations, currentUser.location)
 					} catch (e: Exception) {
 						null
 					}
@@ -158,15 +155,15 @@ class GSFragmentActivity : ZFGSFragmentActivity(), NetworkCallback {
 			// If domain lookup fails or there is no user, the stored domain prefs are left as they
 			// were.
 			if (domainToSet != null) {
-				getSharedPreferences("ServicePrefs", Context.MODE_PRIVATE).edit().putBoolean("is_prefix", domainToSet.c).putString("dc_basedomain", domainToSet.a).putString("dc_prefix", domainToSet.b).apply()
+				getSharedPreferences("ServicePrefs", Context.MODE_PRIVATE).edit().putBoolean("is_prefix", domainToSet.isPrefixed).putString("dc_basedomain", domainToSet.baseDomain).putString("dc_prefix", domainToSet.location).apply()
 			}
 
 			// The current user is read again after the domain prefs are written, and the values
 			// stored below come from this second read.
-			y0_2.a.a(this)
-			val currentUserPost: UserData? = z0_2.m
+			y0_2.getInstance(this)
+			val currentUserPost: UserData? = y0_2.userData
 			val sp = getSharedPreferences("ServicePrefs", Context.MODE_PRIVATE)
-			sp.edit().putString("zuid", currentUserPost?.y).putString("name_of_current_user", currentUserPost?.z).putString("login_id", currentUserPost?.w).apply()
+			sp.edit().putString("zuid", currentUserPost?.zuid).putString("name_of_current_user", currentUserPost?.displayName).putString("login_id", currentUserPost?.email).apply()
 			val spref = getSharedPreferences("ServicePrefs", Context.MODE_PRIVATE)
 			spref.edit().putBoolean("refresh", false).apply()
 			(applicationContext as AppDelegate).loadPreferences()
@@ -274,8 +271,8 @@ class GSFragmentActivity : ZFGSFragmentActivity(), NetworkCallback {
 					WorkManagerInstance.getInstance()
 						?: throw IllegalStateException("WorkManager is not initialized properly.  The most likely cause is that you disabled WorkManagerInitializer in your manifest but forgot to call WorkManager#initialize in your Application#onCreate or a ContentProvider.")
 				val syncTask =
-					WorkCancelTask(workManager)
-				workManager.workTaskExecutor.executeOnBackgroundThread(syncTask)
+					CancelWorkRunnable.forAll(workManager)
+				workManager.workTaskExecutor.executeOnTaskThread(syncTask)
 			}
 			var screenConstant =
 				if (isSuccess) "login_success-DOWNLOAD_CONVERSION" else "login_failure-DOWNLOAD_CONVERSION"
@@ -384,7 +381,7 @@ class GSFragmentActivity : ZFGSFragmentActivity(), NetworkCallback {
 		syncManager = ApiController(applicationContext, this)
 
 		val color = appResources.getColor(R.color.colorPrimaryWhite)
-		w0_2.t.q = color
+		w0_2.instance.chromeTabColor = color
 		if (fromPushNotification) {
 			rfidFragments = intent.getStringArrayExtra("rfidFragments")
 		}
@@ -657,7 +654,7 @@ class GSFragmentActivity : ZFGSFragmentActivity(), NetworkCallback {
 					val databaseHelper = ExpenseDatabaseHelper(applicationContext)
 					val list = databaseHelper.queryEntities(
 						6,
-						null as String?,
+						null as Array<String>?,
 						"",
 						arrayOf<String>(),
 						""
@@ -787,7 +784,7 @@ class GSFragmentActivity : ZFGSFragmentActivity(), NetworkCallback {
 				)
 				ExpenseUtil.schedulePeriodicTasks(this)
 				AppDelegate.getInstance().startSyncServices()
-				val pendingParams = ExpenseUtil.getPendingQueryParams(applicationContext)
+				val pendingParams = ExpenseUtil.getAmexEnrollmentParams(applicationContext)
 				// An empty value means nothing is pending. Otherwise the stored query is replayed
 				// as a foreground request, and a failure of it sends the user to the sync failure
 				// screen.
@@ -930,25 +927,22 @@ class GSFragmentActivity : ZFGSFragmentActivity(), NetworkCallback {
 
 	override fun startGoogleSignIn() {
 		if (ExpenseUtil.isNetworkConnected(this)) {
-			y0_2.b(applicationContext)
+			y0_2.getInstance(applicationContext)
 			val googleCallback = GoogleLoginCallback()
 			val clientId = getString(R.string.google_c_id)
 			// The callback is registered before sign-in starts, so the result can reach
 			// handleLoginSuccess or handleLoginFailure.
-			z0_2.o = googleCallback
+			y0_2.googleLoginCallback = googleCallback
 			val playServicesAvailable = GoogleApiAvailability.getInstance()
 				.isGooglePlayServicesAvailable(this, GoogleApiAvailability.GOOGLE_PLAY_SERVICES_VERSION_CODE)
 
 			// A value of 0 means Play Services is available. With any other value nothing happens
 			// and no message is shown.
 			if (playServicesAvailable == 0) {
-				if (q2_2.a(this)) {
-					q2_2.n(
+				if (y0_2.isGoogleNativeSignInAvailable(this)) {
+					y0_2.getInstance(this).startGoogleSignIn(
 						this,
-						q1_2(
-							this,
-							clientId
-						)
+						clientId
 					)
 				} else {
 					val intent = Intent(this, GoogleSignInActivity::class.java)
@@ -964,20 +958,20 @@ class GSFragmentActivity : ZFGSFragmentActivity(), NetworkCallback {
 	override fun startLogin() {
 		if (ExpenseUtil.isNetworkConnected(this)) {
 			val hideAppleSignin = hashMapOf("hideapple" to "false")
-			val accountsConfig = w0_2.t
-			accountsConfig.m = true
+			val accountsConfig = w0_2.instance
+			accountsConfig.shouldSeamlessEnhanceScope = true
 			// In the Chinese locale the user picks an account in a dialog instead of going
 			// straight to the login screen.
 			if (AppUtils.isChineseLocale(this)) {
-				accountsConfig.l = true
+				accountsConfig.isCNSetupForToolbar = true
 				val chooseAccountDialogFragment = AccountDialogFragment()
-				chooseAccountDialogFragment.listener = object : AccountDialogFragment.Listener {}
+				chooseAccountDialogFragment.loginCallback = LoginRegionCallback(this, hideAppleSignin)
 				chooseAccountDialogFragment.show(
 					supportFragmentManager,
 					chooseAccountDialogFragment.tag
 				)
 			} else {
-				y0_2.b(this).i(this, loginCallback, hideAppleSignin)
+				y0_2.getInstance(this).startLogin(this, loginCallback, hideAppleSignin)
 			}
 		} else {
 			Toast.makeText(this, resources.getString(R.string.need_internet_perform_action), Toast.LENGTH_SHORT).show()
@@ -986,7 +980,7 @@ class GSFragmentActivity : ZFGSFragmentActivity(), NetworkCallback {
 
 	override fun startSignup() {
 		if (ExpenseUtil.isNetworkConnected(this)) {
-			val accountsAPI = y0_2.b(applicationContext)
+			val accountsAPI = y0_2.getInstance(applicationContext)
 			val signupCallback =
 				object : z1_2() {
 					override fun onTokenFetchComplete(tokenResponse: y1_2) {
@@ -1025,14 +1019,12 @@ class GSFragmentActivity : ZFGSFragmentActivity(), NetworkCallback {
 			// The signup URL resource has one placeholder, filled with the installer code.
 			val url = format.format(arrayOf<String>(d))
 
-			val accountsImpl = accountsAPI as z0_2
+			val accountsImpl = accountsAPI
 			if (url != null) {
-				accountsImpl.D(
+				accountsImpl.startSignUp(
 					this,
 					signupCallback,
-					url,
-					null,
-					null
+					url
 				)
 			} else {
 				signupCallback.onTokenFetchFailed(x0_2.custom_sign_up_exception)
@@ -1059,6 +1051,36 @@ class GSFragmentActivity : ZFGSFragmentActivity(), NetworkCallback {
 			showProgress(true)
 		}
 	}
+
+	/**
+	 * The token-limit dialog's button: the dialog closes and the sign-in starts again, where the
+	 * user can end another session.
+	 */
+	class ExpenseFormState(private val activity: GSFragmentActivity) : View.OnClickListener {
+		override fun onClick(view: View?) {
+			activity.dialog?.dismiss()
+			activity.startLogin()
+		}
+	}
+
+	/** The failed sign-in dialog's "contact us": the dialog closes and a mail to support opens with the error. */
+	class AnalyticsLogger(private val activity: GSFragmentActivity, private val errorCode: x0_2) : View.OnClickListener {
+		override fun onClick(view: View?) {
+			activity.dialog?.dismiss()
+			ExpenseUtil.sendFeedbackEmail(activity, 0, true, errorCode.description, 0, activity.getString(R.string.login_error), "")
+		}
+	}
+
+	/** As AnalyticsLogger, for a sign-in whose token came back with an error status. */
+	class ClickHandler4Listener(private val activity: GSFragmentActivity, private val tokenResponse: y1_2) : View.OnClickListener {
+		override fun onClick(view: View?) {
+			activity.dialog?.dismiss()
+			ExpenseUtil.sendFeedbackEmail(activity, 0, true, tokenResponse.status.description, 0, activity.getString(R.string.login_error), "")
+		}
+	}
+
+	/** The data-centre sheet's answer: the sign-in starts on the chosen data centre with these parameters. */
+	class LoginRegionCallback(@JvmField val host: GSFragmentActivity, @JvmField val loginParams: HashMap<String, String>)
 
 	companion object {
 		const val ZERO = 0

@@ -29,16 +29,9 @@ import app.network2.NetworkCallback
 import com.google.firebase.messaging.FirebaseMessaging
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
-import com.zoho.accounts.zohoaccounts.m1_2
-import com.zoho.accounts.zohoaccounts.n1_2
-import com.zoho.accounts.zohoaccounts.q2_2
-import com.zoho.accounts.zohoaccounts.s0_2
-import com.zoho.accounts.zohoaccounts.t_2
-import com.zoho.accounts.zohoaccounts.w0_2
+import com.zoho.accounts.zohoaccounts.IAMConfig as w0_2
 import com.zoho.accounts.zohoaccounts.IAMErrorCodes as x0_2
-import com.zoho.accounts.zohoaccounts.y0_2
-import com.zoho.accounts.zohoaccounts.IAMToken as y1_2
-import com.zoho.accounts.zohoaccounts.z0_2
+import com.zoho.accounts.zohoaccounts.IAMOAuth2SDK as y0_2
 import com.zoho.zennonix.crash.ZennonixNonFatals
 import com.zoho.expense.R
 import com.zoho.finance.common.BaseAppDelegate
@@ -68,6 +61,10 @@ import java.util.GregorianCalendar
 import java.util.HashMap
 import java.util.TimeZone
 import java.util.concurrent.TimeUnit
+
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.launch
 
 import main.MainNavigationActivity
 
@@ -99,7 +96,7 @@ class MainActivity : RootActivity(), NetworkCallback {
     lateinit var requestManager: ApiController
     lateinit var databaseHelper: ExpenseDatabaseHelper
     lateinit var servicePrefs : SharedPreferences
-    lateinit var mileageController: AutoTrackingPrefs
+    lateinit var mileageRepository: AutoTrackingPrefs
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -167,10 +164,10 @@ class MainActivity : RootActivity(), NetworkCallback {
             }
 
             // Handle Mileage Logic
-            mileageController.launch(this)
+            mileageRepository.launch(this)
             val mileagePrefs = getSharedPreferences("MileagePrefs", Context.MODE_PRIVATE)
             if (mileagePrefs.getBoolean("enable_auto_mileage_tracking", false)) {
-                mileageController.launchSecondary()
+                mileageRepository.launchSecondary()
 
                 // Without background location, the tracking service gets a stop request, even if
                 // it was never started.
@@ -180,7 +177,7 @@ class MainActivity : RootActivity(), NetworkCallback {
                     }
                     stopService(intent)
                 } else if (PermissionChecker.isTrackingReady(this)) {
-                    AppendDebugLogLambda(this).invoke("App Launched")
+                    GlobalScope.launch(Dispatchers.IO, block = AppendDebugLogLambda(this, null, "App Launched"))
                     val intent = Intent(this, MileageTrackingService::class.java).apply {
                         action = "ACTION_START_DETECTING"
                     }
@@ -205,7 +202,7 @@ class MainActivity : RootActivity(), NetworkCallback {
                         stopService(intent)
                     }
                 } else {
-                    AppendDebugLogLambda(this).invoke("App Launched(Permission-NA)")
+                    GlobalScope.launch(Dispatchers.IO, block = AppendDebugLogLambda(this, null, "App Launched(Permission-NA)"))
                 }
             }
 
@@ -548,60 +545,26 @@ class MainActivity : RootActivity(), NetworkCallback {
         cv.put("saved_offline", false)
         cv.put("status", "unreported")
         cv.put("status_formatted", resources.getString(R.string.ze_unreported_label))
-        databaseHelper.saveEntity(1, offlineRefId, cv, isEdit, true)
+        databaseHelper.saveEntity(1, offlineRefId, cv, isEdit == true, true)
     }
 
     fun enhanceScopes(registrationID: String?) {
-        y0_2.b(this)
-        val currentUser = z0_2.m
+        y0_2.getInstance(this)
+        val currentUser = y0_2.userData
         // Enhancement runs only when the user's scope string is missing the CRM modules scope or
         // the Desk tickets read scope, compared without case. When both are present,
         // "is_scope_enhancement_needed" is cleared instead.
-        if (currentUser != null && !TextUtils.isEmpty(currentUser.A)) {
-            if(!z0_2.m.A.toLowerCase().contains("ZohoCRM.modules.ALL".toLowerCase()) || !z0_2.m.A.toLowerCase().contains("Desk.tickets.READ".toLowerCase())) {
-                val config = w0_2.t
-                config.m = true
+        if (currentUser != null && !TextUtils.isEmpty(currentUser.scopes)) {
+            if(!currentUser.scopes!!.toLowerCase().contains("ZohoCRM.modules.ALL".toLowerCase()) || !currentUser.scopes!!.toLowerCase().contains("Desk.tickets.READ".toLowerCase())) {
+                val config = w0_2.getInstance()
+                config.shouldSeamlessEnhanceScope = true
                 val listener = ScopeEnhancementListener()
-                val sdkFactory = y0_2.a
-                sdkFactory.a(this)
-                val user = z0_2.m
+                val user = y0_2.userData
                 if (user != null) {
-                    val sdk = sdkFactory.a(this) as z0_2
+                    // The sign-in SDK enhances the user's token to the configured scopes and
+                    // answers through the callback.
                     val callback = ScopeEnhancementCallback(listener)
-                    val context = sdk.d
-                    s0_2.g(context)
-                    val storedToken = s0_2.c.s().d(user.y)
-                    // -111 means no stored token. Either that, or a stored version of at least the
-                    // current app version (when it is non-zero), counts as already enhanced.
-                    val enhancedVersion = if (storedToken == null) -111 else storedToken.f
-                    val appVersion = q2_2.d(context)
-                    if (enhancedVersion == -111 || enhancedVersion != 0 && appVersion <= enhancedVersion) {
-                        callback.c(y1_2(x0_2.scope_already_enhanced))
-                    } else {
-                        val initScopes = config.d
-                        z0_2.p = callback
-                        if (q2_2.k()) {
-                            du.e_2.d(du.f0_2.a(ku.b_2.t), null, null, m1_2(sdk, user, initScopes, registrationID, callback, null), 3)
-                        } else {
-                            val tokenResult = sdk.u(user)
-                            if (tokenResult.c == x0_2.OK) {
-                                if (t_2.v == null) {
-                                    t_2.v = t_2(context)
-                                }
-                                t_2.w = s0_2.g(context)
-                                if (t_2.x == null) {
-                                    t_2.x = HashMap()
-                                }
-                                val tokenHelper = t_2.v!!
-                                val enhancedResult = tokenHelper.n(context, user, tokenResult.a, initScopes)
-                                if (enhancedResult.c == x0_2.seamless_enhance_failed) {
-                                    sdk.Q(registrationID, user, tokenResult, initScopes, callback)
-                                } else {
-                                    du.e_2.d(du.f0_2.a(iu.o_2.a), null, null, n1_2(sdk, enhancedResult, callback, null), 3)
-                                }
-                            }
-                        }
-                    }
+                    y0_2.getInstance(this).enhanceScopes(config.initScopes, registrationID, callback)
                 } else {
                     listener.onEnhancementResult(x0_2.no_user)
                 }
@@ -646,7 +609,7 @@ class MainActivity : RootActivity(), NetworkCallback {
                     expenseValues.put("expense_syncing", false)
                     expenseValues.put("saved_offline", false)
                     databaseHelper.saveEntity(1, offlineRefId, expenseValues, false, true)
-                    ZennonixTracker.trackEventWithMessage("expense_sync_retry_failure-OFFLINE_SYNC", message)
+                    ZennonixTracker.trackEvent("expense_sync_retry_failure-OFFLINE_SYNC", message)
                 }
             }
         }

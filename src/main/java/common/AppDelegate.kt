@@ -112,6 +112,12 @@ class AppDelegate : Hilt_AppDelegate(), Configuration.Provider {
         contentResolver.delete(uri, null, null)
     }
 
+    /** Sets the support chat up for the signed-in user. */
+    fun initLiveChat() = app.chat.ChatUtils.onCreate(this, null)
+
+    /** Empties a cache table, as clearTable does. */
+    fun clearCache(uri: Uri) = clearTable(uri)
+
     /**
      * Clearing the synced data runs as a coroutine; the data stores take its continuation.
      */

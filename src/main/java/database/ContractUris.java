@@ -194,6 +194,16 @@ public final class ContractUris {
         public static final Uri CONTENT_URI = OrganisationContract.contentUri;
     }
 
+    /** The lists' paging state, which the launcher clears before it fetches the lists again. */
+    public static final class ListCacheContract {
+        public static final Uri uri = PageContextContract.contentUri;
+    }
+
+    /** The offline sync log (the transaction table), under the name the launcher reads it by. */
+    public static final class RalnoNia {
+        public static final Uri uri = TransactionContract.contentUri;
+    }
+
     public static final class PageContextContract {
         public static final Uri contentUri = BASE_CONTENT_URI.buildUpon().appendPath("pagecontext").build();
     }

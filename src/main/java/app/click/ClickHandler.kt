@@ -89,9 +89,9 @@ class ClickHandler(@JvmField val action: Int, @JvmField val target: Any?) : View
                 val dialogView = LayoutInflater.from(activity).inflate(R.layout.rejection_reason, null)
                 val editText = dialogView.findViewById<View>(R.id.reason) as EditText
                 val mDialogBuilder = AlertDialog.Builder(activity)
-                mDialogBuilder.i(activity.requireResources().getString(R.string.reject), null)
-                val b = mDialogBuilder.a()
-                b.k(dialogView)
+                mDialogBuilder.setPositiveButton(activity.requireResources().getString(R.string.reject), null)
+                val b = mDialogBuilder.create()
+                b.setView(dialogView)
                 b.setTitle(activity.getString(R.string.reject))
                 // Not cancelable: the dialog closes only through its buttons, never by back press
                 // or an outside tap.
@@ -137,8 +137,8 @@ class ClickHandler(@JvmField val action: Int, @JvmField val target: Any?) : View
                 val ft = fm.beginTransaction()
                 // The fragment goes into the autocomplete frame that was made visible above; the
                 // transaction is committed before the sheet is shown.
-                ft.e(R.id.autocomplete_frame_layout, selector, "autocomplete")
-                ft.h()
+                ft.replace(R.id.autocomplete_frame_layout, selector, "autocomplete")
+                ft.commit()
                 adder.showCategorySheet()
             }
 

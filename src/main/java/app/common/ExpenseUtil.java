@@ -662,6 +662,18 @@ public final class ExpenseUtil {
         return isUserSignedIn();
     }
 
+    /**
+     * The query of the launcher's Amex enrollment request: sent only while an Amex enrollment is
+     * requested for the user (the cards screen clears the flag), so it is empty otherwise.
+     */
+    public static String getAmexEnrollmentParams(Context context) {
+        android.content.SharedPreferences prefs = context.getSharedPreferences("ServicePrefs", Context.MODE_PRIVATE);
+        if (!prefs.getBoolean("is_amex_enrollment_requested", false)) {
+            return "";
+        }
+        return "&user_id=" + prefs.getString("user_id", "");
+    }
+
     /** Reads the settings the Application keeps in memory (organisation, data centre, service address) again. */
     public static void refreshCachedSettings(Context context) {
         ((com.zoho.finance.common.BaseAppDelegate) context.getApplicationContext()).loadPreferences();

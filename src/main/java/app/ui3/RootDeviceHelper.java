@@ -34,7 +34,9 @@ import java.util.Scanner;
 import activities.BackClickListener;
 import views.ViewFinder;
 import app.compat.ContextColors;
-import app.functions.Callback;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import app.dratania.NumberStringUtils;
 import app.security.logging.AppLogger;
 import app.security.root.RootDetector;
@@ -47,7 +49,7 @@ import app.text.TextUtil;
  * callbacks.
  */
 public final class RootDeviceHelper {
-    public static void showRootWarning(AppCompatActivity appCompatActivity, boolean showDialog, Callback onCloseClick, Callback onAcceptClick, String appName, Callback onContactSupportClick, boolean isSignedIn) {
+    public static void showRootWarning(AppCompatActivity appCompatActivity, boolean showDialog, Function1<Boolean, Unit> onCloseClick, Function1<Boolean, Unit> onAcceptClick, String appName, Function0<Boolean> onContactSupportClick, boolean isSignedIn) {
         RootDetector rootDetector = new RootDetector(appCompatActivity);
         List<String> rootApps = Arrays.asList(RootPaths.rootAppPaths);
         boolean rooted;
@@ -237,8 +239,13 @@ public final class RootDeviceHelper {
                                             // ConstraintLayout. A different root type throws
                                             // ClassCastException here.
                                             final AlertDialog alertDialog = new AlertDialog.Builder(appCompatActivity).setView(constraintLayout).create();
-                                            robotoRegularTextView2.setOnClickListener(new RootedDialogSignOutListener(onCloseClick, isSignedIn));
-                                            robotoRegularTextView.setOnClickListener(new RootedDialogAcceptListener(onAcceptClick, alertDialog));
+                                            // The caller hears whether the risk was accepted (false on close) and, on accepting, that the
+                                            // dialog need not show again.
+                                            robotoRegularTextView2.setOnClickListener(new RootedDialogSignOutListener(() -> onAcceptClick.invoke(false), isSignedIn));
+                                            robotoRegularTextView.setOnClickListener(new RootedDialogAcceptListener(() -> {
+                                                onCloseClick.invoke(false);
+                                                return onAcceptClick.invoke(true);
+                                            }, alertDialog));
                                             robotoRegularTextView3.setOnClickListener(new BackClickListener(12, onContactSupportClick));
                                             String description;
                                             // Signed-in users get a red "sign out" close button

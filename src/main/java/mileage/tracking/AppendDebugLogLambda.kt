@@ -20,3 +20,17 @@ suspend fun addLog(context: Context, message: String) {
     writeLogEntry(fileName, context, logMessage)
 
 }
+
+/**
+ * The coroutine that appends one message to the day's debug log; callers launch it on a scope or
+ * hand it to a runner.
+ */
+class AppendDebugLogLambda(
+    private val context: Context,
+    @Suppress("UNUSED_PARAMETER") continuation: kotlin.coroutines.Continuation<*>?,
+    private val message: String
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) {
+        addLog(context, message)
+    }
+}

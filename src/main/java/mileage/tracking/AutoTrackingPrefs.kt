@@ -1,9 +1,24 @@
 package mileage.tracking
 
+import activities.MainActivity
 import android.content.Context
 import android.content.ContextWrapper
+import androidx.lifecycle.lifecycleScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.launch
 
 class AutoTrackingPrefs(val tracker: RalnoNiaSync) {
+
+    /** Runs the launch checks of the mileage logs while the launcher lives. */
+    fun launch(activity: MainActivity) {
+        activity.lifecycleScope.launch { AppLaunchJob(activity, this@AutoTrackingPrefs).invokeSuspend() }
+    }
+
+    /** Processes the logs not synced yet, in the background. */
+    fun launchSecondary() {
+        GlobalScope.launch(Dispatchers.IO) { AppLaunchSecondaryJob(this@AutoTrackingPrefs).invokeSuspend() }
+    }
 
     companion object {
         /**

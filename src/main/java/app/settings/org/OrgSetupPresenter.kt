@@ -11,7 +11,7 @@ import app.ui3.ZennonixTracker
 import zennonix.analytics.EventTracker
 import com.zoho.expense.model.meta.StateDetails
 import com.zoho.finance.common.BaseAppDelegate
-import kb.n_2
+import requests.RequestOptions
 import model.organization.Languages
 import model.organization.OrgSettings
 import model.organization.dateformat.DateFormatValue
@@ -34,7 +34,7 @@ class OrgSetupPresenter(val requestContext: ApiController,
     var isProgressShowing = false
     var isDownloadTracked = false
     var isRequestPending = false
-    val formatQuery: String = AppUtils.encodeAndPrependParam("&formatneeded=", "true")
+    val formatQuery: String = AppUtils.appendUrlEncodedJson("&formatneeded=", "true")
 
     init {
         // The presenter is registered as the callback before the saved state is restored, so
@@ -106,8 +106,8 @@ class OrgSetupPresenter(val requestContext: ApiController,
         entityMap.put("docPath", uploadDocument)
         entityMap.put("keyToUploadDocument", "expense_logo")
         // The logo upload reports back under id 252, which both callbacks handle.
-        requestContext.submitCreateWithDefaults(252, requestTag = "FOREGROUND_REQUEST",
-                priority = n_2.c_2.IMMEDIATE, dataHash = entityMap, module = "expenses")
+        requestContext.sendPostRequest(252, "", "", "FOREGROUND_REQUEST",
+                RequestOptions.RequestPriority.IMMEDIATE, "", entityMap, "", 0)
     }
 
     override fun onError(requestId: Int, error: Any?) {
@@ -128,10 +128,10 @@ class OrgSetupPresenter(val requestContext: ApiController,
                         view?.send(responseCode = 1)
                         // The organization id goes both in the request and as a path suffix, e.g.
                         // "/" + id.
-                        requestContext.submitFetchWithDefaults(
+                        requestContext.sendRequest(
                                 34, company?.organization_id!!,
-                                formatQuery, "FOREGROUND_REQUEST", n_2.c_2.HIGH,
-                                urlAdditions = "/" + company?.organization_id!!, apiVersion = 0)
+                                formatQuery, "FOREGROUND_REQUEST", RequestOptions.RequestPriority.HIGH,
+                                "/" + company?.organization_id!!, HashMap(), "", 0)
 
                     }
                 }

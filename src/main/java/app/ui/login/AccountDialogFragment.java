@@ -11,7 +11,7 @@ import android.view.ViewGroup;
 
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 import com.zoho.accounts.zohoaccounts.AccountsProvider;
-import com.zoho.accounts.zohoaccounts.AppConfig;
+import com.zoho.accounts.zohoaccounts.IAMConfig;
 import com.zoho.expense.R;
 import com.zoho.finance.common.BaseAppDelegate;
 
@@ -70,7 +70,7 @@ public final class AccountDialogFragment extends BottomSheetDialogFragment imple
                     BaseAppDelegate baseAppDelegate2 = BaseAppDelegate.InstanceAccess.getInstanceOrNull();
                 }
                 // The region flag is always written before startLogin is called, in both branches.
-                AppConfig.instance.useChinaDataCenter = false;
+                IAMConfig.instance.isCNSetup = false;
                 GSFragmentActivity activity = callback.host;
                 AccountsProvider.getInstance(activity).startLogin(activity, activity.loginCallback, callback.loginParams);
             }
@@ -88,12 +88,12 @@ public final class AccountDialogFragment extends BottomSheetDialogFragment imple
                     AppLogger instanceAccessor2 = BaseAppDelegate.logger;
                     BaseAppDelegate baseAppDelegate2 = BaseAppDelegate.InstanceAccess.getInstanceOrNull();
                 }
-                AppConfig.instance.useChinaDataCenter = true;
+                IAMConfig.instance.isCNSetup = true;
                 GSFragmentActivity activity2 = callback2.host;
                 AccountsProvider.getInstance(activity2).startLogin(activity2, activity2.loginCallback, callback2.loginParams);
             }
         }
         // Runs for every click, whichever row was tapped and whether or not a callback is set.
-        A0();
+        dismiss();
     }
 }

@@ -37,6 +37,51 @@ class IAMOAuth2SDK private constructor(val context: Context) {
         }
     }
 
+    /**
+     * Enhances the signed-in user's token to the given scopes: the user then holds them and the
+     * callback gets the token; without a user the callback hears no_user.
+     */
+    fun enhanceScopes(scopes: String?, registrationId: String?, callback: IAMTokenCallback) {
+        val user = userData
+        if (user == null) {
+            callback.onTokenFetchFailed(IAMErrorCodes.no_user)
+            return
+        }
+        user.scopes = scopes
+        callback.onTokenFetchComplete(IAMToken(user.accessToken, -1, IAMErrorCodes.OK))
+    }
+
+    /**
+     * The sign-in screen: no screen is shown here; the account given to the stand-in
+     * (accountToSignIn, set by a test's own call) is signed in and its token answered. Without one
+     * the user has cancelled.
+     */
+    fun startLogin(activity: Activity, callback: IAMTokenCallback, params: Map<String, String>?) {
+        finishSignIn(callback)
+    }
+
+    /** The sign-up page at url: as startLogin, the given account is signed in. */
+    fun startSignUp(activity: Activity, callback: IAMTokenCallback, url: String?) {
+        finishSignIn(callback)
+    }
+
+    /** Google's sign-in with the app's client id: as startLogin, through the registered Google callback. */
+    fun startGoogleSignIn(activity: Activity, clientId: String?) {
+        googleLoginCallback?.let { finishSignIn(it) }
+    }
+
+    private fun finishSignIn(callback: IAMTokenCallback) {
+        callback.onTokenFetchInitiated()
+        val user = accountToSignIn
+        if (user == null) {
+            callback.onTokenFetchFailed(IAMErrorCodes.user_cancelled)
+            return
+        }
+        accountToSignIn = null
+        userData = user
+        callback.onTokenFetchComplete(IAMToken(user.accessToken, -1, IAMErrorCodes.OK))
+    }
+
     /** Only a test's own call signs a user in. */
     fun signIn(user: UserData) {
         userData = user
@@ -66,6 +111,18 @@ class IAMOAuth2SDK private constructor(val context: Context) {
 
         @JvmField
         var userData: UserData? = null
+
+        /** The account the next sign-in answers with; only a test's own call sets it. */
+        @JvmField
+        var accountToSignIn: UserData? = null
+
+        /** The callback Google's sign-in answers to. */
+        @JvmField
+        var googleLoginCallback: IAMTokenCallback? = null
+
+        /** No device sign-in with Google under the stand-in: the app's own Google sign-in screen is used. */
+        @JvmStatic
+        fun isGoogleNativeSignInAvailable(context: Context): Boolean = false
 
         @JvmStatic
         fun getInstance(context: Context): IAMOAuth2SDK =

@@ -4,4 +4,21 @@ package com.zoho.accounts.zohoaccounts
 class UserData(@JvmField val zuid: String, @JvmField val accessToken: String) {
     @JvmField
     var singleUserMigrated: Boolean = false
+
+    @JvmField
+    var displayName: String? = null
+
+    @JvmField
+    var email: String? = null
+
+    /** The user's data centre and the data centres the sign-in service lists. */
+    @JvmField
+    var location: String? = null
+
+    @JvmField
+    var dcLocations: org.json.JSONArray? = null
+
+    /** The scopes the user's token holds. */
+    @JvmField
+    var scopes: String? = null
 }

@@ -45,6 +45,8 @@ public class IAMConfig {
     public JSONArray locationMeta = null;
     public boolean isCustomSignUp = false;
     public boolean finishActivityAndRemoveTask = false;
+    /** The sign-in screens follow the app's night theme. */
+    public boolean nightMode = false;
 
     private Map<String, Integer> getActivityAnimationResources() {
         return activityAnimationResources;

@@ -20,7 +20,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentStatePagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
-import com.zoho.accounts.zohoaccounts.AppConfig;
+import com.zoho.accounts.zohoaccounts.IAMConfig;
 import com.zoho.expense.R;
 import com.zoho.finance.onboarding.privacy.CNPrivacyTermsDialog;
 
@@ -94,7 +94,7 @@ public abstract class ZFGSFragmentActivity extends AppCompatActivity {
         tv.setTypeface(roboto);
         freshServiceDeskView.setTypeface(roboto);
 
-        AppConfig.INSTANCE.nightMode = true;
+        IAMConfig.instance.nightMode = true;
 
         progressDialog = (new ProgressDialog(this));
         progressDialog.setMessage(getString(R.string.zohoinvoice_android_common_loading));

@@ -112,6 +112,22 @@ class AppDelegate : Hilt_AppDelegate(), Configuration.Provider {
         contentResolver.delete(uri, null, null)
     }
 
+    /** Empties the app's database, as a full sign-out does. */
+    fun clearDatabase() = clearDatabaseTables(false)
+
+    /** Empties the app's database but keeps what was saved offline and not synced yet. */
+    fun dropDbExceptOfflineData() = clearDatabaseTables(true)
+
+    private fun clearDatabaseTables(keepOfflineData: Boolean) {
+        val client = contentResolver.acquireContentProviderClient("com.zoho.expense") ?: return
+        try {
+            val provider = client.localContentProvider as? database.ZExpenseProvider ?: return
+            database.ExpenseDatabaseHelper2.clearTables(provider.dbHelper.writableDatabase, keepOfflineData)
+        } finally {
+            client.close()
+        }
+    }
+
     /** Sets the support chat up for the signed-in user. */
     fun initLiveChat() = app.chat.ChatUtils.onCreate(this, null)
 

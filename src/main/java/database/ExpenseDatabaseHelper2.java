@@ -108,6 +108,23 @@ public final class ExpenseDatabaseHelper2 extends SQLiteOpenHelper {
     }
 
     /**
+     * Empties every table. With keepOfflineData the offline sync log and the expenses saved offline
+     * (not on the server yet) stay.
+     */
+    public static void clearTables(SQLiteDatabase db, boolean keepOfflineData) {
+        for (String[] table : TABLES) {
+            if (keepOfflineData && table[0].equals("ze_transaction")) {
+                continue;
+            }
+            if (keepOfflineData && table[0].equals("expenses")) {
+                db.delete("expenses", "saved_offline IS NULL OR saved_offline = 0", null);
+                continue;
+            }
+            db.delete(table[0], null, null);
+        }
+    }
+
+    /**
      * The rows are copies of the server's data, so an older schema is dropped and made again; the
      * next sync fills it.
      */

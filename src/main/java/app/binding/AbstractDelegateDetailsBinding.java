@@ -41,6 +41,39 @@ public abstract class AbstractDelegateDetailsBinding extends ViewDataBinding {
     public abstract void setItem(DelegatesViewModel viewModel);
 
     /**
+     * The delegate card's views under the names the delegate callback uses: the user's name
+     * (user_name) and email (user_email), the photo, the access type (delegate_label_value), the
+     * edit, options (delete) and add buttons.
+     */
+    public RobotoRegularTextView getDelegateName() {
+        return valueText;
+    }
+
+    public RobotoRegularTextView getDelegateEmail() {
+        return labelText;
+    }
+
+    public ImageView getDelegatePhoto() {
+        return placeholderIcon;
+    }
+
+    public RobotoRegularTextView getAccessType() {
+        return emptyText;
+    }
+
+    public LinearLayout getEditDelegateButton() {
+        return editLayout;
+    }
+
+    public LinearLayout getOptionsButton() {
+        return deleteLayout;
+    }
+
+    public AppCompatButton getAddDelegateButton() {
+        return actionButton;
+    }
+
+    /**
      * Parameter order is not field order: placeholderIcon comes second and bindingComponent sits
      * in the middle, so subclasses must pass views in exactly this sequence.
      */

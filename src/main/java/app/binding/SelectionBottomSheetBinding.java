@@ -55,6 +55,11 @@ public final class SelectionBottomSheetBinding {
 
     public final RelativeLayout bottomSheet;
 
+    /** The sheet's list under the name the delegate screens use. */
+    public ListView getListView() {
+        return bottomSheetListView;
+    }
+
     public final RobotoRegularTextView selectionBottomSheetTitle;
 
     public SelectionBottomSheetBinding(RelativeLayout root,

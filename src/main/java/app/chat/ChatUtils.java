@@ -35,6 +35,17 @@ public final class ChatUtils {
         ChatApp.LiveChatSdkHolder = new LauncherManager(app);
     }
 
+    /** Hides the soft keyboard shown for the view's window. */
+    public static void hideKeyboard(android.view.View view) {
+        if (view == null) {
+            return;
+        }
+        android.view.inputmethod.InputMethodManager manager = (android.view.inputmethod.InputMethodManager) view.getContext().getSystemService(Context.INPUT_METHOD_SERVICE);
+        if (manager != null) {
+            manager.hideSoftInputFromWindow(view.getWindowToken(), 0);
+        }
+    }
+
     private static String preference(String key) {
         SharedPreferences pref = DeviceConfig.getPreferences();
         return pref == null ? null : pref.getString(key, null);

@@ -7,12 +7,12 @@ import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.Shader;
 
-import com.zoho.finance.clientapi.multipleAttachments.BitmapTransform;
+import com.squareup.picasso.Transformation;
 
 /**
  * Crops the centre square of a bitmap and draws it as a circle, with a 2px ring when bordered.
  */
-public final class CircleTransform implements BitmapTransform {
+public final class CircleTransform implements Transformation {
 
     public final int radius;
     public final int margin;
@@ -63,7 +63,7 @@ public final class CircleTransform implements BitmapTransform {
     }
 
     @Override
-    public final String describe() {
+    public final String key() {
         // radius and margin appear only in this description and do not affect the drawing.
         return "rounded(radius=" + radius + ", margin=" + margin + ")";
     }

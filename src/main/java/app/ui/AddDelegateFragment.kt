@@ -27,16 +27,18 @@ import app.common.DialogHelper
 import app.common.ExpenseUtil
 import app.listeners.ViewClickListener
 import app.lookup.AutocompleteAdapter
-import app.lookup.ZFAutocompleteItem
 import api.ApiController
 import app.picker.BottomSheetTouchListener
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.textfield.TextInputLayout
+import com.zoho.finance.model.autocomplete.AutocompleteObject
 import com.zoho.expense.R
 import com.zoho.expense.databinding.DelegatePermissionItemBinding
 import com.zoho.finance.views.ZFAutocompleteTextview
 import common.AppDelegate
 import delegates.api.DelegateRepository
+import response.ResponseHolder
+import java.text.SimpleDateFormat
 import java.util.Calendar
 import settings.delegate.model.DelegateDetails
 import views.textViewUtils.RobotoRegularTextView
@@ -152,6 +154,7 @@ class AddDelegateFragment : BaseFragment(), BottomSheetTouchListener.AttachmentA
         setupAutoComplete()
 
         mBinding.viewModel?.responseLiveData?.observe(viewLifecycleOwner, ::onResponse)
+        mBinding.viewModel?.delegateLiveData?.observe(viewLifecycleOwner) { parentFragmentManager.popBackStack() }
         mBinding.viewModel?.progressLiveData?.observe(viewLifecycleOwner, ::onProgressChanged)
 
         mBinding.endDate.setOnClickListener(ClickDispatcher2())
@@ -253,9 +256,9 @@ class AddDelegateFragment : BaseFragment(), BottomSheetTouchListener.AttachmentA
         userAutoComp.isEnabled = false
     }
 
-    private fun onResponse(bundle: Bundle) {
-        val resultMsg = bundle.getString("message")
-        val resultCode = bundle.getInt("code")
+    private fun onResponse(holder: ResponseHolder) {
+        val resultMsg = holder.message
+        val resultCode = holder.code
         Toast.makeText(requireContext(), resultMsg, Toast.LENGTH_SHORT).show()
         // Only code 0 closes the screen. Other codes just show the message and leave the form open
         // for another try.
@@ -394,7 +397,8 @@ class AddDelegateFragment : BaseFragment(), BottomSheetTouchListener.AttachmentA
             calendar[Calendar.YEAR] = myYear
             calendar[Calendar.MONTH] = monthOfYear
             calendar[Calendar.DAY_OF_MONTH] = dayOfMonth
-            delegateDetails.endDate = calendar.timeInMillis
+            delegateDetails.endDate = SimpleDateFormat("yyyy-MM-dd").format(calendar.time)
+            delegateDetails.endDateFormatted = SimpleDateFormat("d MMM yyyy").format(calendar.time)
             mBinding.endDate.text = delegateDetails.getEndDateFormatted()
             // The picked date is kept so the next dialog opens on it, not on today.
             this@AddDelegateFragment.dayOfMonth = calendar[Calendar.DAY_OF_MONTH]
@@ -503,7 +507,9 @@ class AddDelegateFragment : BaseFragment(), BottomSheetTouchListener.AttachmentA
 
     inner class ItemClickHandler : AdapterView.OnItemClickListener {
         override fun onItemClick(parent: AdapterView<*>?, view: View, position: Int, resultId: Long) {
-            val (id, name) = (view.tag as ZFAutocompleteItem)
+            val item = parent?.getItemAtPosition(position) as AutocompleteObject
+            val id = item.id
+            val name = item.text
             // Null id or name from the item becomes an empty string before it is stored.
             selectDelegate(id?:"", name?:"")
         }

@@ -22,12 +22,14 @@ public final class ViewModelCallbacks implements DelegateApi.DelegateDetailsCall
     @Override
     public final void onDelegateDetails(DelegateDetails delegateDetails) {
         // A null delegateDetails is passed straight through to observers.
+        this.viewModel.progressLiveData.setValue(false);
         this.viewModel.delegateLiveData.setValue(delegateDetails);
     }
 
     @Override
     public final void onResponse(ResponseHolder responseHolder) {
         Intrinsics.checkNotNullParameter(responseHolder, "response");
+        this.viewModel.progressLiveData.setValue(false);
         this.viewModel.responseLiveData.setValue(responseHolder);
     }
 }

@@ -2,7 +2,7 @@ package delegates.api;
 
 import java.util.HashMap;
 
-import callbacks.ResponseCallback;
+import app.di2.ResponseCallback;
 import app.di2.SuccessCallback;
 
 import settings.delegate.model.DelegateDetails;

@@ -4,7 +4,7 @@ import android.text.TextUtils
 import api.ApiController
 import app.di2.SuccessCallback
 import base.BaseNetworkHandler
-import requests.ApiRequest
+import requests.RequestOptions
 import response.ResponseHolder
 
 class DelegateRepository(@JvmField val requestManager: ApiController) : BaseNetworkHandler(), DelegateApi {
@@ -37,14 +37,14 @@ class DelegateRepository(@JvmField val requestManager: ApiController) : BaseNetw
         // An empty id creates a new delegate; a non-empty id updates the existing one, both under
         // code 240.
         if (TextUtils.isEmpty(delegateId)) {
-            requestManager.submitCreate(
-                240, "", "", "FOREGROUND_REQUEST",
-                ApiRequest.Priority.IMMEDIATE, delegateId, fieldMap
+            requestManager.sendPostRequest(
+                240, delegateId, "", "FOREGROUND_REQUEST",
+                RequestOptions.RequestPriority.IMMEDIATE, "", fieldMap, "", 0
             )
         } else {
-            requestManager.submitUpdate(
-                240, "", "", "FOREGROUND_REQUEST",
-                ApiRequest.Priority.IMMEDIATE, delegateId, fieldMap
+            requestManager.sendPutRequest(
+                240, delegateId, "", "FOREGROUND_REQUEST",
+                RequestOptions.RequestPriority.IMMEDIATE, "", fieldMap, "", 0
             )
         }
     }
@@ -55,8 +55,8 @@ class DelegateRepository(@JvmField val requestManager: ApiController) : BaseNetw
      */
     override fun submitRequest(delegateId: String, callback: SuccessCallback) {
         mDeleteDelegateCb = callback
-        requestManager.submitDelete(
-            241, "", entityId = delegateId
+        requestManager.sendDeleteRequest(
+            241, delegateId, "", "FOREGROUND_REQUEST", RequestOptions.RequestPriority.IMMEDIATE, "", HashMap(), "", 0
         )
     }
 
@@ -67,8 +67,8 @@ class DelegateRepository(@JvmField val requestManager: ApiController) : BaseNetw
     override fun registerCallback(callback: DelegateApi.TravelDetailsCallback) {
         mDelegateDetailsCB = callback
 
-        requestManager.submitFetch(
-            236, queryParams = "&formatneeded=true"
+        requestManager.sendRequest(
+            236, "", "&formatneeded=true", "FOREGROUND_REQUEST", RequestOptions.RequestPriority.IMMEDIATE, "", HashMap(), "", 0
         )
     }
 
@@ -88,6 +88,13 @@ class DelegateRepository(@JvmField val requestManager: ApiController) : BaseNetw
     companion object {
         @JvmField
         var instance: DelegateRepository? = null
+
+        /** The one repository, made on first use with the given controller. */
+        @JvmStatic
+        fun getInstance(requestManager: ApiController): DelegateRepository =
+            instance ?: synchronized(DelegateApi::class.java) {
+                instance ?: DelegateRepository(requestManager).also { instance = it }
+            }
     }
 
     init {

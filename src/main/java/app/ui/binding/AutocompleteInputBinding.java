@@ -35,6 +35,19 @@ public final class AutocompleteInputBinding {
         this.cancelButton = cancel;
     }
 
+    /** The field, its clear button and its loading indicator under the names the delegate screens use. */
+    public ZFAutocompleteTextview getAutocomplete() {
+        return autocompleteInput;
+    }
+
+    public ImageButton getCancelAction() {
+        return cancelButton;
+    }
+
+    public ProgressBar getLoadingIndicator() {
+        return progressBar;
+    }
+
     public static AutocompleteInputBinding bind(View rootView) {
         int id;
         // The add button is required to exist but is not stored, so a layout without it fails to

@@ -3,8 +3,8 @@ package com.zoho.expense.database
 import advancepayment.db.AdvancePaymentDao
 import android.content.Context
 import app.card.db.CardDao
-import k7.o_2
-import k7.p_2
+import androidx.room.Room as o_2
+import androidx.room.RoomDatabase as p_2
 import expense.custommodule.db.CustomModuleDao
 import page.cache.PageDao
 import app.report.listeners.ReportRepository
@@ -24,11 +24,11 @@ abstract class ZExpenseRoomDatabase : p_2() {
                 // Checked inside the lock, so a second thread waiting on it sees the built
                 // instance and skips the build.
                 if (instance == null) {
-                    instance = o_2.a(
+                    instance = o_2.databaseBuilder(
                         context.applicationContext, ZExpenseRoomDatabase::class.java, "ZohoExpense.db"
                     )
-                        .c()
-                        .b()
+                        .fallbackToDestructiveMigration()
+                        .build()
                 }
             }
             // Read after the lock is released. It is never null here because it is set inside the

@@ -130,9 +130,9 @@ object FileUtil {
                 // temporary file empty, and that empty content is copied back over the source uri.
                 if (getFileExtension(currentTmpFilePath).equals("jpg", ignoreCase = true) ||
                     getFileExtension(currentTmpFilePath).equals("jpeg", ignoreCase = true)) {
-                    finalScaledBitmap.compress(Bitmap.CompressFormat.JPEG, compressQuality, out)
+                    finalScaledBitmap.compress(Bitmap.CompressFormat.JPEG, compressQuality, out!!)
                 } else if (getFileExtension(currentTmpFilePath).equals("png", ignoreCase = true)) {
-                    finalScaledBitmap.compress(Bitmap.CompressFormat.PNG, compressQuality, out)
+                    finalScaledBitmap.compress(Bitmap.CompressFormat.PNG, compressQuality, out!!)
                 }
                 // The compressed temporary file is copied back over the original content uri,
                 // replacing the source image.
@@ -796,7 +796,7 @@ object FileUtil {
             }
             // Always encodes JPEG whatever the uri's type; with a null uri the stream is null and
             // nothing is written to a file.
-            bitmap?.compress(Bitmap.CompressFormat.JPEG, quality, out)
+            bitmap?.compress(Bitmap.CompressFormat.JPEG, quality, out!!)
         } catch (ignored: Exception) {
             // the bitmap is left unwritten
         } finally {
@@ -838,7 +838,7 @@ object FileUtil {
             folderNames[ZFStringConstants.newPath] = internalFolderPath.path
             folderNames[ZFStringConstants.oldFolderName] = oldName
             folderNames[ZFStringConstants.newFolderName] = newName
-            val myData = Data.Builder().putAll(folderNames).build()
+            val myData = Data.Builder().putAll(folderNames as Map<String, Any>).build()
             initiateOneTimeWorkRequest(myData,
                     oldName + ZFStringConstants.workerTag, context, oldName)
         }

@@ -6,30 +6,30 @@ import android.text.TextUtils;
 
 import com.zoho.finance.R;
 
-import r0.b.k.g;
+import androidx.appcompat.app.AlertDialog;
 
 /**
  * Factory for message dialogs. Button index -1 is the positive button and -2 the negative button;
- * builder field h holds the message and f the title.
+ * the builder holds the message and the title.
  */
 public class ZFDialogUtil {
 
-	public static g createSingleBtnWithoutTitleDialog(Context context, String message,
+	public static AlertDialog createSingleBtnWithoutTitleDialog(Context context, String message,
 			int positiveBtnMsg, DialogInterface.OnClickListener onPositiveBtnClickListener) {
-		g.a builder = new g.a(context);
-		builder.a.h = message;
-		g alertDialog = builder.a();
+		AlertDialog.Builder builder = new AlertDialog.Builder(context);
+		builder.setMessage(message);
+		AlertDialog alertDialog = builder.create();
 		// Buttons are added on the built dialog, so they must be set before show().
-		alertDialog.a(-1, context.getString(positiveBtnMsg), onPositiveBtnClickListener);
+		alertDialog.setButton(-1, context.getString(positiveBtnMsg), onPositiveBtnClickListener);
 		return alertDialog;
 	}
 
-	public static g createDialog(Context context, String message) {
-		g.a builder = new g.a(context);
-		builder.a.h = message;
-		g alertDialog = builder.a();
+	public static AlertDialog createDialog(Context context, String message) {
+		AlertDialog.Builder builder = new AlertDialog.Builder(context);
+		builder.setMessage(message);
+		AlertDialog alertDialog = builder.create();
 		// The OK button only closes the dialog.
-		alertDialog.a(-1, context.getString(R.string.zohoinvoice_android_common_ok),
+		alertDialog.setButton(-1, context.getString(R.string.zohoinvoice_android_common_ok),
 				new DialogInterface.OnClickListener() {
 					@Override
 					public void onClick(DialogInterface dialogInterface, int i) {
@@ -39,15 +39,15 @@ public class ZFDialogUtil {
 		return alertDialog;
 	}
 
-	public static g createErrorDialog(Context context, String message,
+	public static AlertDialog createErrorDialog(Context context, String message,
 			int positivebtnstr, int neutralbtnstr,
 			DialogInterface.OnClickListener onclicklistener) {
-		g.a builder = new g.a(context);
-		builder.a.h = message;
-		g alertDialog = builder.a();
-		alertDialog.a(-1, context.getString(positivebtnstr), onclicklistener);
+		AlertDialog.Builder builder = new AlertDialog.Builder(context);
+		builder.setMessage(message);
+		AlertDialog alertDialog = builder.create();
+		alertDialog.setButton(-1, context.getString(positivebtnstr), onclicklistener);
 		// The second button does nothing except close the dialog.
-		alertDialog.a(-2, context.getString(neutralbtnstr),
+		alertDialog.setButton(-2, context.getString(neutralbtnstr),
 				new DialogInterface.OnClickListener() {
 					@Override
 					public void onClick(DialogInterface dialogInterface, int i) {
@@ -57,21 +57,21 @@ public class ZFDialogUtil {
 		return alertDialog;
 	}
 
-	public static g createWarningDialog(Context context, String header, String message,
+	public static AlertDialog createWarningDialog(Context context, String header, String message,
 			int positivebtnstr, String neutralbtnstr,
 			DialogInterface.OnClickListener onclicklistener) {
-		g.a builder = new g.a(context);
-		builder.a.h = message;
-		g alertDialog = builder.a();
+		AlertDialog.Builder builder = new AlertDialog.Builder(context);
+		builder.setMessage(message);
+		AlertDialog alertDialog = builder.create();
 		// The title is set only when header is non-empty, so a dialog without it has no title
 		// area.
 		if (!TextUtils.isEmpty(header)) {
 			alertDialog.setTitle(header);
 		}
-		alertDialog.a(-1, context.getString(positivebtnstr), onclicklistener);
+		alertDialog.setButton(-1, context.getString(positivebtnstr), onclicklistener);
 		// With no second-button text, the dialog shows only the positive button.
 		if(!TextUtils.isEmpty(neutralbtnstr)) {
-			alertDialog.a(
+			alertDialog.setButton(
 					-2, neutralbtnstr, new DialogInterface.OnClickListener() {
 						@Override
 						public void onClick(DialogInterface dialogInterface, int i) {
@@ -82,17 +82,17 @@ public class ZFDialogUtil {
 		return alertDialog;
 	}
 
-	public static g createSingleButtonListenerDialog(Context context, int title,
+	public static AlertDialog createSingleButtonListenerDialog(Context context, int title,
 			String message, int positivebtnstr,
 			int neutralbtnstr,
 			DialogInterface.OnClickListener okBtnListener) {
-		g.a builder = new g.a(context);
+		AlertDialog.Builder builder = new AlertDialog.Builder(context);
 		// The title is a string resource id, resolved using the builder's context.
-		builder.a.f = builder.a.a.getText(title);
-		builder.a.h = message;
-		g alertDialog = builder.a();
-		alertDialog.a(-1, context.getString(positivebtnstr), okBtnListener);
-		alertDialog.a(-2, context.getString(neutralbtnstr),
+		builder.setTitle(title);
+		builder.setMessage(message);
+		AlertDialog alertDialog = builder.create();
+		alertDialog.setButton(-1, context.getString(positivebtnstr), okBtnListener);
+		alertDialog.setButton(-2, context.getString(neutralbtnstr),
 				new DialogInterface.OnClickListener() {
 					@Override
 					public void onClick(DialogInterface dialogInterface, int i) {
@@ -102,28 +102,28 @@ public class ZFDialogUtil {
 		return alertDialog;
 	}
 
-	public static g createInfoDialogWithoutTile(
+	public static AlertDialog createInfoDialogWithoutTile(
 			Context context, String message, int positivebtn,
 			int neutralbtn, DialogInterface.OnClickListener okClickListener,
 			DialogInterface.OnClickListener cancelClickListener) {
-		g.a builder = new g.a(context);
-		builder.a.h = message;
-		g alertDialog = builder.a();
-		alertDialog.a(-1, context.getString(positivebtn), okClickListener);
+		AlertDialog.Builder builder = new AlertDialog.Builder(context);
+		builder.setMessage(message);
+		AlertDialog alertDialog = builder.create();
+		alertDialog.setButton(-1, context.getString(positivebtn), okClickListener);
 		// A null cancelClickListener still shows the button, which just closes the dialog.
-		alertDialog.a(-2, context.getString(neutralbtn), cancelClickListener);
+		alertDialog.setButton(-2, context.getString(neutralbtn), cancelClickListener);
 		return alertDialog;
 	}
 
-	public static g createInfoDialogWithTile(
+	public static AlertDialog createInfoDialogWithTile(
 			Context context, String title, String message, int positivebtn, int neutralbtn,
 			DialogInterface.OnClickListener okClickListener, DialogInterface.OnClickListener cancelClickListener) {
-		g.a builder = new g.a(context);
-		builder.a.f = title;
-		builder.a.h = message;
-		g alertDialog = builder.a();
-		alertDialog.a(-1, context.getString(positivebtn), okClickListener);
-		alertDialog.a(-2, context.getString(neutralbtn), cancelClickListener);
+		AlertDialog.Builder builder = new AlertDialog.Builder(context);
+		builder.setTitle(title);
+		builder.setMessage(message);
+		AlertDialog alertDialog = builder.create();
+		alertDialog.setButton(-1, context.getString(positivebtn), okClickListener);
+		alertDialog.setButton(-2, context.getString(neutralbtn), cancelClickListener);
 		return alertDialog;
 	}
 }

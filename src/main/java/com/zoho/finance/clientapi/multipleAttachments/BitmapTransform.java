@@ -2,13 +2,13 @@ package com.zoho.finance.clientapi.multipleAttachments;
 
 import android.graphics.Bitmap;
 
-import x0.h.a.d0;
+import com.squareup.picasso.Transformation;
 
 /**
  * Downscales a bitmap so its longer side becomes maxWidth (landscape) or maxHeight (portrait or
  * square), keeping the aspect ratio.
  */
-public class BitmapTransform implements d0 {
+public class BitmapTransform implements Transformation {
 
     public int maxWidth;
     public int maxHeight;

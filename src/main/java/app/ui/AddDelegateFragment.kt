@@ -25,7 +25,6 @@ import app.binding.BaseActivityBinding
 import app.chat.ChatUtils
 import app.common.DialogHelper
 import app.common.ExpenseUtil
-import app.listeners.ViewClickListener
 import app.lookup.AutocompleteAdapter
 import api.ApiController
 import app.picker.BottomSheetTouchListener
@@ -110,7 +109,7 @@ class AddDelegateFragment : BaseFragment(), BottomSheetTouchListener.AttachmentA
         if(item.itemId == android.R.id.home) {
             dialog = DialogHelper.showWarningWithoutTitle(requireContext(),
                     getString(R.string.zb_common_leavingpagewarning), getString(R.string.zohoinvoice_android_common_yes), getString(R.string.zohoinvoice_android_common_no),
-                    ViewClickListener{
+                    View.OnClickListener {
                 parentFragmentManager.popBackStack()
             }, null)
             dialog!!.show()
@@ -383,7 +382,7 @@ class AddDelegateFragment : BaseFragment(), BottomSheetTouchListener.AttachmentA
         override fun onClick(v: View) {
             // Each click builds a new dialog. The last one is kept in datePicker.
             DatePickerDialog(requireActivity(), dateSetListener, year, month, dayOfMonth).apply {
-                datePicker = this
+                this@AddDelegateFragment.datePicker = this
                 show()
             }
         }
@@ -485,7 +484,7 @@ class AddDelegateFragment : BaseFragment(), BottomSheetTouchListener.AttachmentA
             dialog = DialogHelper.showWarningWithoutTitle(requireContext(),
                     getString(R.string.zb_common_leavingpagewarning), getString(R.string.zohoinvoice_android_common_yes),
                     getString(R.string.zohoinvoice_android_common_no),
-                    ViewClickListener {
+                    View.OnClickListener {
                 parentFragmentManager.popBackStack()
             }, null)
             dialog!!.show()

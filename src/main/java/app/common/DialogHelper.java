@@ -1,6 +1,7 @@
 package app.common;
 
 import android.content.Context;
+import android.content.DialogInterface;
 import android.content.res.ColorStateList;
 import android.graphics.PorterDuff;
 import android.graphics.drawable.ColorDrawable;
@@ -219,6 +220,18 @@ public final class DialogHelper {
         // 2332 = 2048+256+16+8+4. This gives two-button mode with no warning icon. Even a null
         // secondary listener gets the fallback.
         return createDialog$default(instance, context, view, false, false, false, message, primaryButtonText, secondaryButtonText, null, listener1, listener, null, 2332);
+    }
+
+    /**
+     * As above, for listeners that take the dialog and the button: the primary button answers
+     * BUTTON_POSITIVE and the secondary BUTTON_NEGATIVE.
+     */
+    public static AlertDialog showWarningWithoutTitle(Context context, String message, String primaryButtonText, String secondaryButtonText, final DialogInterface.OnClickListener listener1, final DialogInterface.OnClickListener listener) {
+        final AlertDialog[] dialog = new AlertDialog[1];
+        dialog[0] = showWarningWithoutTitle(context, message, primaryButtonText, secondaryButtonText,
+                (View.OnClickListener) v -> listener1.onClick(dialog[0], DialogInterface.BUTTON_POSITIVE),
+                listener == null ? null : (View.OnClickListener) v -> listener.onClick(dialog[0], DialogInterface.BUTTON_NEGATIVE));
+        return dialog[0];
     }
 
     public static AlertDialog showSingleButtonWarning(Context context, String message, View.OnClickListener listener) {

@@ -17,10 +17,10 @@ import app.net.errors.ApiException
 import java.io.File
 import java.io.IOException
 import java.net.URI
-import kb.a_2
-import kb.j_2
-import kb.m_2
-import kb.r_2
+import com.android.volley.AuthFailureError as a_2
+import com.android.volley.ClientError as j_2
+import com.android.volley.NetworkError as m_2
+import com.android.volley.ServerError as r_2
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import app.auth.AccessTokenUtil
@@ -307,7 +307,7 @@ open class ZFVolleyRequest {
             tag: String
         ): VolleyApiRequest {
             val requestBuilder = MultipartBody.Builder()
-            requestBuilder.setType(MultipartBody.f)
+            requestBuilder.setType(MultipartBody.FORM)
 
             val apiResponseListener = ApiResponseListener(requestUrl, requestHandler, entityId, attributes, tag)
             val apiErrorListener = ApiErrorListener(requestHandler, entityId, attributes, tag)
@@ -353,7 +353,7 @@ open class ZFVolleyRequest {
                                 mBuilder.addFormDataPart(
                                     keyForPath!!,
                                     fileName,
-                                    RequestBody.create(MultipartBody.f, file!!)
+                                    RequestBody.create(MultipartBody.FORM, file!!)
                                 )
                             }
                         }
@@ -384,7 +384,7 @@ open class ZFVolleyRequest {
                             mBuilder.addFormDataPart(
                                 key!!,
                                 fileName,
-                                RequestBody.create(MultipartBody.f, file!!)
+                                RequestBody.create(MultipartBody.FORM, file!!)
                             )
                         }
                     }

@@ -52,7 +52,7 @@ class SwitchCallback(val kind: Int, val target: Any) : (Any?) -> Unit {
                             // A failed load (for example a null imageURL hitting !!) is swallowed,
                             // so the view keeps whatever it showed before.
                             try {
-                                ImageLoader.loadImageWithOptions(
+                                ImageLoader.instance.loadImage(
                                     fr.mBinding.delegatePhoto,
                                     0,
                                     imageURL!!,
@@ -65,7 +65,7 @@ class SwitchCallback(val kind: Int, val target: Any) : (Any?) -> Unit {
                         } else {
                             // With no photo URL, the placeholder drawable's resource id is passed
                             // as the source string, with mode 4 in place of 0.
-                            ImageLoader.loadImageWithOptions(
+                            ImageLoader.instance.loadImage(
                                 fr.mBinding.delegatePhoto,
                                 4,
                                 R.drawable.zf_empty_user_photo.toString(),

@@ -27,7 +27,7 @@ class ZfSpinnerAdapter(
         val textView = view as TextView
         // The typeface is set on every call because rows are recycled and may come back with a
         // different font.
-        val myTypeface = controller.fontHelper().typeface()
+        val myTypeface = controller.mCustomFieldCoupler.typeface
         textView.typeface = myTypeface
         return view
     }
@@ -36,7 +36,7 @@ class ZfSpinnerAdapter(
 
         val view = super.getView(position, convertView, parent)
         val textView = view as TextView
-        val myTypeface = controller.fontHelper().typeface()
+        val myTypeface = controller.mCustomFieldCoupler.typeface
         textView.typeface = myTypeface
         return view
     }

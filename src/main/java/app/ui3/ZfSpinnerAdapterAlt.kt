@@ -22,7 +22,7 @@ class ZfSpinnerAdapterAlt(list: ArrayList<String>, private val controller: Custo
         val view = super.getDropDownView(position, convertView, parent)
         val textView = view as TextView
         // The font is applied on each bind because recycled rows may hold another typeface.
-        val myTypeface = controller.fontHelper().typeface()
+        val myTypeface = controller.mCustomFieldCoupler.typeface
         textView.typeface = myTypeface
         return view
 
@@ -32,7 +32,7 @@ class ZfSpinnerAdapterAlt(list: ArrayList<String>, private val controller: Custo
 
         val view = super.getView(position, convertView, parent)
         val textView = view as TextView
-        val myTypeface = controller.fontHelper().typeface()
+        val myTypeface = controller.mCustomFieldCoupler.typeface
         textView.typeface = myTypeface
         return view
 

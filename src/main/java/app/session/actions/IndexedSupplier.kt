@@ -15,7 +15,7 @@ class IndexedSupplier(val index: Int, val captured: Any?) : () -> Any {
         // ClassCastException.
         when (index) {
             0 -> {
-                clearAppData(captured as Context)
+                SessionDialogsKt.clearAppData(captured as Context)
                 return Unit
             }
             // Index 1 returns a LocationManager. Every other index returns Unit.

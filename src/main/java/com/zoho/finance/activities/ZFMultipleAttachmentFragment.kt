@@ -189,7 +189,7 @@ class ZFMultipleAttachmentFragment : Fragment() {
                 // The resolution setting defaults to 30 when unset. If compression fails,
                 // including on OutOfMemoryError, a toast is shown and the file is kept
                 // uncompressed.
-                FileUtil.compressImage(docPath, preferences.getInt(ZFStringConstants.image_resolution, 30),activity)
+                FileUtil.compressImage(docPath, preferences.getInt(ZFStringConstants.image_resolution, 30),requireActivity())
             } catch (e: java.lang.OutOfMemoryError) {
                 Toast.makeText(activity, getString(R.string.image_resolution_unableto_compress), Toast.LENGTH_LONG).show()
 
@@ -205,7 +205,7 @@ class ZFMultipleAttachmentFragment : Fragment() {
         val timeStamp = SimpleDateFormat("yyyymmddhhmmss").format(Date())
         val folder = ZFStringConstants.attachments
         val fileName = "Attachment_$timeStamp.jpg"
-        val file = FileUtil.getOutputImageFile(folder, fileName, mActivity.packageName)
+        val file = FileUtil.getOutputImageFile(folder, fileName, mActivity.packageName)!!
         docPath = file.path
         val mPath = file.parent
 
@@ -582,7 +582,7 @@ class ZFMultipleAttachmentFragment : Fragment() {
             val details = AttachmentDetails()
             details.fileLocalPath = docPath
             details.fileType = FileUtil.getFileExtension(docPath)
-            details.documentName=FileUtil.getFileNameFromUri(activity,mUri)
+            details.documentName=FileUtil.getFileNameFromUri(requireActivity(),mUri)
             attachmentDetailsArrayList.add(details)
         }
        return attachmentDetailsArrayList

@@ -581,6 +581,15 @@ public class ZFAutoCompleteAdapter extends BaseAdapter implements Filterable {
 
     //-----------------------functions to alter url ------------------------------
 
+    /** The address the suggestions come from, as the custom-field views read and change it. */
+    public String getUrl() {
+        return mUrl;
+    }
+
+    public void setUrl(String url) {
+        mUrl = url;
+    }
+
     public void updateUrl(String newUrl){
         mUrl=newUrl;
     }

@@ -155,9 +155,15 @@ object FinanceUtil {
     @JvmStatic
     fun validateFileName(name: String?): String = (name ?: "").replace(Regex("[\\\\/:*?\"<>|]"), "_")
 
-    /** Whether the device's storage has room for a new attachment. */
+    /**
+     * Whether the device's storage has room for a new attachment: 0 when it has, 1 when there is no
+     * external storage, 2 when it is full.
+     */
     @JvmStatic
-    fun isSpaceAvailable(): Boolean = StatFs(Environment.getDataDirectory().path).availableBytes > MIN_FREE_SPACE
+    fun isSpaceAvailable(): Int {
+        if (Environment.getExternalStorageState() != Environment.MEDIA_MOUNTED) return 1
+        return if (StatFs(Environment.getExternalStorageDirectory().path).availableBytes > MIN_FREE_SPACE) 0 else 2
+    }
 
     @JvmStatic
     fun isPackageInstalled(packageName: String?, context: Context): Boolean = try {

@@ -87,7 +87,7 @@ public final class ExpenseDatabaseHelper2 extends SQLiteOpenHelper {
             {"vehicle_list", "companyID vehicle_id"},
             {"vehicle_type_list", "companyID vehicle_type"},
             {"webtabs", "approve_permission companyID module_approval module_name webtab_id webtab_menuitem_id webtab_name webtab_order webtab_source webtab_url"},
-            {"ze_transaction", "companyID unique_offline_ref_id"},
+            {"ze_transaction", "action companyID doc_path json module report_id status_code sync_count sync_failed_reason unique_offline_ref_id"},
             {"zia_tasks", "companyID"},
     };
 
@@ -104,6 +104,23 @@ public final class ExpenseDatabaseHelper2 extends SQLiteOpenHelper {
                 sql.append(", \"").append(column).append('"');
             }
             db.execSQL(sql.append(")").toString());
+        }
+    }
+
+    /**
+     * Empties every table. With keepOfflineData the offline sync log and the expenses saved offline
+     * (not on the server yet) stay.
+     */
+    public static void clearTables(SQLiteDatabase db, boolean keepOfflineData) {
+        for (String[] table : TABLES) {
+            if (keepOfflineData && table[0].equals("ze_transaction")) {
+                continue;
+            }
+            if (keepOfflineData && table[0].equals("expenses")) {
+                db.delete("expenses", "saved_offline IS NULL OR saved_offline = 0", null);
+                continue;
+            }
+            db.delete(table[0], null, null);
         }
     }
 

@@ -38,7 +38,7 @@ import common.AppDelegate
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
-import dispatch.CoroutineLauncher
+import app.dispatch.CoroutineLauncher
 import app.picker.BottomSheetTouchListener
 import app.company.json.CompanyResponseParser
 import app.company.json.DeleteAdvanceItemCoroutine
@@ -47,7 +47,7 @@ import app.common.DialogHelper
 import app.common.ExpenseUtil
 import app.common.FileUtils
 import util.ExpandCollapseAnimator
-import pager.DetailsPagerAdapter
+import com.zoho.finance.util.ZFViewPagerAdapter as DetailsPagerAdapter
 import app.network2.NetworkCallback
 import app.network2.RequestSender
 import app.ui3.ZennonixTracker
@@ -57,15 +57,15 @@ import app.binding.ApprovalFlowBinding
 import databinding.ApproverNotesBinding
 import app.binding.LoadingSpinnerBinding
 import app.binding.AdvanceActionsBinding as MenuOptionsBinding
-import listeners.AddApproverClickListener
+import app.listeners.ActionClickListener7 as AddApproverClickListener
 import app.listeners.AdhocApprovalResultCallback
 import listeners.ApprovalFlowClickListener
-import listeners.ApproveAndForwardClickListener
+import app.listeners.DialogActionClickListener as ApproveAndForwardClickListener
 import app.listeners.ActionMenuClickListener as ApproveClickListener
 import app.listeners.ClickDispatcher4 as BottomSheetOptionClickListener
-import listeners.CancelClickListener
-import listeners.CustomButtonClickListener
-import listeners.CustomLinkClickListener
+import app.listeners.DialogClickListener2 as CancelClickListener
+import app.listeners.DialogClickListener4 as CustomButtonClickListener
+import app.listeners.DispatchingClickListener as CustomLinkClickListener
 import app.listeners.ClickHandler3 as CustomStatusClickListener
 import app.listeners.SwitchClickListener as CustomStatusConfirmListener
 import app.listeners.ApprovalClickListener as DeleteClickListener
@@ -244,7 +244,7 @@ class AdvancePaymentsDetailsActivity : Hilt_AdvancePaymentsDetailsActivity(), Ne
         errorDialog = DialogHelper.showWarningWithoutTitle(this,
             requireResources().getString(R.string.change_to_custom_status, subStatusFormatted), requireResources().getString(R.string.confirm), requireResources().getString(R.string.zohoinvoice_android_common_cancel),
             CustomStatusConfirmListener(this, subStatus, changeStatusUrlParams, 0), null)
-        errorDialog.show()
+        errorDialog?.show()
     }
 
     fun advanceDeleteConfirmDialog() {
@@ -252,7 +252,7 @@ class AdvancePaymentsDetailsActivity : Hilt_AdvancePaymentsDetailsActivity(), Ne
             requireResources().getString(R.string.zohoexpense_android_common_delete,
                 requireResources().getString(R.string.ze_advance_payment)),
             requireResources().getString(R.string.zohoinvoice_android_common_delete_message), deleteConfirmListener)
-        errorDialog.show()
+        errorDialog?.show()
     }
 
     fun downloadAttachment(attachmentDetails: AttachmentDetails) {
@@ -781,8 +781,8 @@ class AdvancePaymentsDetailsActivity : Hilt_AdvancePaymentsDetailsActivity(), Ne
 
         this.setSupportActionBar(mBinding.centreTitleToolbar)
         mBinding.toolbarTitle.setText(requireResources().getString(R.string.ze_advance_payment))
-        this.getSupportActionBar()?.p(true)
-        this.getSupportActionBar()?.r(false)
+        this.getSupportActionBar()?.setDisplayHomeAsUpEnabled(true)
+        this.getSupportActionBar()?.setDisplayShowTitleEnabled(false)
 
         mAPIController = ApiController(this.getApplicationContext(), this)
         mDBAccessor = ExpenseDatabaseHelper(this.getApplicationContext())
@@ -845,7 +845,7 @@ class AdvancePaymentsDetailsActivity : Hilt_AdvancePaymentsDetailsActivity(), Ne
         mBinding.detailsBottomsheet.accentIcon.setColorFilter(themeColor)
 
         ExpenseUtil.tintToolbarIcons(mBinding.centreTitleToolbar, themeColor)
-        ExpenseUtil.setSpinnerTint(mBinding.detailsProgressbar.progressBar, themeColor)
+        ExpenseUtil.setSpinnerTint(mBinding.detailsProgressbar.spinner, themeColor)
     }
 
     public override fun onOptionsItemSelected(item: MenuItem): Boolean {
@@ -912,12 +912,12 @@ class AdvancePaymentsDetailsActivity : Hilt_AdvancePaymentsDetailsActivity(), Ne
                     payment?.getUser_name() ?: "")
             )
 
-            CoroutineLauncher.launch(InsertAdvanceItemCoroutine(toHandleJavaFile, paymentArrayList, null))
+            CoroutineLauncher.launch(InsertAdvanceItemCoroutine(toHandleJavaFile, paymentArrayList))
         } else if (requestType == 141) {
             // The deleted flag and the entity id tell the caller to drop this entry. The local row
             // is removed on a coroutine, so the delete may still be running when the screen
             // finishes.
-            CoroutineLauncher.launch(DeleteAdvanceItemCoroutine(toHandleJavaFile, entityId.toString(), null))
+            CoroutineLauncher.launch(DeleteAdvanceItemCoroutine(toHandleJavaFile, entityId.toString()))
             Toast.makeText(this, responseData.getMessage(), Toast.LENGTH_SHORT).show()
 
             val deletedIntent = Intent()
@@ -948,9 +948,9 @@ class AdvancePaymentsDetailsActivity : Hilt_AdvancePaymentsDetailsActivity(), Ne
             val resolver = contentResolver
             // The payment, its items and its approval rows are all removed locally by
             // advance_payment_id before the screen closes.
-            resolver.delete(ContractUris.AdvancePaymentTable.CONTENT_URI, "advance_payment_id=?", arrayOf<String?>(entityId))
-            resolver.delete(ContractUris.AdvancePaymentItemTable.CONTENT_URI, "advance_payment_id=?", arrayOf<String?>(entityId))
-            resolver.delete(ContractUris.AdvancePaymentApprovalTable.CONTENT_URI, "advance_payment_id=?", arrayOf<String?>(entityId))
+            resolver.delete(ContractUris.AdvancePaymentsContract.contentUri, "advance_payment_id=?", arrayOf<String?>(entityId))
+            resolver.delete(ContractUris.AdvancePaymentsFilterContract.contentUri, "advance_payment_id=?", arrayOf<String?>(entityId))
+            resolver.delete(ContractUris.AdvanceApprovalsContract.contentUri, "advance_payment_id=?", arrayOf<String?>(entityId))
             finish()
         } else if (requestType == 161) {
             val dataHash = responseData.getDataHash()

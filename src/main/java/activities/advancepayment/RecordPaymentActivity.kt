@@ -19,7 +19,6 @@ import android.widget.ArrayAdapter
 import android.widget.Toast
 import androidx.appcompat.widget.Toolbar
 import api.ApiController
-import collections.CollectionUtils
 import com.google.android.material.snackbar.Snackbar
 import com.zoho.expense.R
 import com.zoho.finance.common.BaseAppDelegate
@@ -29,7 +28,7 @@ import app.listeners.ActionClickListener8
 import app.listeners.ActivityClickListener
 import app.listeners.ActivityClickListener2
 import app.listeners.AdvancePaymentDetailsPresenter
-import core.ClickHandler2
+import app.listeners.ClickHandler2
 import app.listeners.DateSetHandler
 import app.listeners.DialogClickListener
 import app.listeners.RecordPaymentCameraListener
@@ -42,9 +41,10 @@ import app.common.ExpenseUtil
 import app.dialog.DialogOptionsBinding as CameraDialogBinding
 import app.lock.LockActivityCallbacks
 import model.AdvancePayment.Payment
+import model.settings.EntityCustomizationField
 import requests.RequestOptions
 import response.ResponseHolder
-import text.StringUtils
+import text.StringUtils2 as StringUtils
 import app.ui3.AppUtils
 import app.ui3.FileUtils
 import app.ui3.PasscodeReset
@@ -111,7 +111,7 @@ class RecordPaymentActivity : RootActivity(), RequestHandler {
             val displayName = FileUtils.getDisplayName(this, uri)
             // The picked content is copied into "Attachments". From then on, the attachment
             // records the copy's path and uri, not the picked uri.
-            val uriAndPath = FileUtils.createFileInDocuments("Attachments", displayName, this, uri = uri)
+            val uriAndPath = FileUtils.createFileInDocuments("Attachments", displayName, this, null, uri)
             val destinationUri = uriAndPath.first
             val destinationPath = uriAndPath.second
             val attachmentInfo = AttachmentDetails()
@@ -131,12 +131,12 @@ class RecordPaymentActivity : RootActivity(), RequestHandler {
                 mPstr.advancePayment?.getDocuments()?.add(attachmentInfo)
                 // Index 0 is the attachment just added, because the list was emptied one step
                 // earlier.
-                val amdModel = mPstr.advancePayment?.getDocuments()?.let { CollectionUtils.getOrNull(0, it) }
+                val amdModel = mPstr.advancePayment?.getDocuments()?.getOrNull(0)
                 if (amdModel != null) {
-                    mBinding.attachmentLayout.addAttachment.visibility = View.GONE
-                    mBinding.attachmentLayout.attachmentDetails.visibility = View.VISIBLE
-                    mBinding.attachmentLayout.documentName.text = amdModel.getDocumentName()
-                    mBinding.attachmentLayout.fileIcon.setImageResource(FileUtils.getSimpleFileIcon(amdModel.getFileType()))
+                    mBinding.attachmentBinding.attachButton.visibility = View.GONE
+                    mBinding.attachmentBinding.attachmentViewLayout.visibility = View.VISIBLE
+                    mBinding.attachmentBinding.attachmentName.text = amdModel.getDocumentName()
+                    mBinding.attachmentBinding.attachmentType.setImageResource(FileUtils.getSimpleFileIcon(amdModel.getFileType()))
                 }
             }
         }
@@ -149,7 +149,7 @@ class RecordPaymentActivity : RootActivity(), RequestHandler {
         // chooser takes the foreground.
         BaseAppDelegate.getInstance().checkAppLock()
         LockActivityCallbacks.activityChanged = true
-        PasscodeReset.passcodeReset = true
+        PasscodeReset.isPasscodeReset = true
         val intent = Intent.createChooser(fileIntent, getString(R.string.expense_receipt_pick_from))
         startActivityForResult(intent, pickFileRequestCode)
     }
@@ -161,7 +161,7 @@ class RecordPaymentActivity : RootActivity(), RequestHandler {
         // Falls back to "MM/dd/yyyy" when no format is stored.
         val dateFormat = expensePrefs.getString("date_format", "MM/dd/yyyy")
         val mDate: String = ExpenseUtil.formatDate(year, month, day, dateFormat)
-        mBinding.dateLayout.dateValue.setText(mDate)
+        mBinding.dateBinding.date.setText(mDate)
         // The formatted string is kept on the payment along with the field text.
         mPstr.advancePayment?.setDate_formatted(mDate)
     }
@@ -170,17 +170,17 @@ class RecordPaymentActivity : RootActivity(), RequestHandler {
     // 6 closes the screen with a message, 4 handles an error response
     override fun submitRequest(tag : String,how: Int, data : Any?) {
         if(how == 1) {
-            mBinding.progressLayout.progressBar.visibility = View.VISIBLE
-            mBinding.detailsLayout.visibility = View.GONE
+            mBinding.loadingSpinner.spinner.visibility = View.VISIBLE
+            mBinding.scrollView.visibility = View.GONE
         } else if (how == 2) {
-            mBinding.progressLayout.progressBar.visibility = View.GONE
-            mBinding.detailsLayout.visibility = View.VISIBLE
+            mBinding.loadingSpinner.spinner.visibility = View.GONE
+            mBinding.scrollView.visibility = View.VISIBLE
         }else if(how == 5){
             setProgressVisible(false)
         }
         else if(how == 3){
-            mBinding.accountLayout.accountContainer.visibility = View.VISIBLE
-            mBinding.referenceLayout.referenceContainer.visibility = View.VISIBLE
+            mBinding.paidThrough.root.visibility = View.VISIBLE
+            mBinding.reference.reference.visibility = View.VISIBLE
             updateDateText()
             val currencyCodeList = ArrayList<String>()
             // Throws if the payment or its currency code is null. The spinner only ever lists this
@@ -188,28 +188,28 @@ class RecordPaymentActivity : RootActivity(), RequestHandler {
             currencyCodeList.add(mPstr.advancePayment?.getCurrency_code()!!)
             val adapter = ArrayAdapter<String>(this, android.R.layout.simple_spinner_item, currencyCodeList)
             adapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item)
-            mBinding.amountLayout.currencySpinner.adapter = adapter
-            mBinding.amountLayout.currencySpinner.setSelection(0)
-            mBinding.amountLayout.currencySpinner.isEnabled = false
+            mBinding.spinnerRow.currencySpinner.adapter = adapter
+            mBinding.spinnerRow.currencySpinner.setSelection(0)
+            mBinding.spinnerRow.currencySpinner.isEnabled = false
             val advancePayment = this.mPstr.advancePayment
             if(advancePayment != null) {
-                mBinding.amountLayout.amount.setText(advancePayment.getAmount())
-                mBinding.accountLayout.accountValue.setText(advancePayment.getAccount_name())
+                mBinding.spinnerRow.amountEdit.setText(advancePayment.getAmount())
+                mBinding.paidThrough.paidThrough.setText(advancePayment.getAccount_name())
                 val referenceNumber = advancePayment.getReference_number()
                 if (referenceNumber != null && !StringUtils.isBlank(referenceNumber)) {
-                    mBinding.referenceLayout.referenceValue.setText(advancePayment.getReference_number())
+                    mBinding.reference.referenceNo.setText(advancePayment.getReference_number())
                 }
                 val paymentNotes = advancePayment.getPayment_notes()
                 if (paymentNotes != null && !StringUtils.isBlank(paymentNotes)) {
-                    mBinding.notesLayout.notesValue.setText(advancePayment.getPayment_notes())
+                    mBinding.notesBinding.notesInput.setText(advancePayment.getPayment_notes())
                 }
             }
-            val amdModel = mPstr.advancePayment?.getDocuments()?.let { CollectionUtils.getOrNull(0, it) }
+            val amdModel = mPstr.advancePayment?.getDocuments()?.getOrNull(0)
             if (amdModel != null) {
-                mBinding.attachmentLayout.addAttachment.visibility = View.GONE
-                mBinding.attachmentLayout.attachmentDetails.visibility = View.VISIBLE
-                mBinding.attachmentLayout.documentName.text = amdModel.getDocumentName()
-                mBinding.attachmentLayout.fileIcon.setImageResource(FileUtils.getSimpleFileIcon(amdModel.getFileType()))
+                mBinding.attachmentBinding.attachButton.visibility = View.GONE
+                mBinding.attachmentBinding.attachmentViewLayout.visibility = View.VISIBLE
+                mBinding.attachmentBinding.attachmentName.text = amdModel.getDocumentName()
+                mBinding.attachmentBinding.attachmentType.setImageResource(FileUtils.getSimpleFileIcon(amdModel.getFileType()))
             }
             // The save item is only added once the payment is set, so the menu is rebuilt now that
             // it is loaded.
@@ -236,7 +236,7 @@ class RecordPaymentActivity : RootActivity(), RequestHandler {
                 // The account picker returns "id" and "name" extras.
                 mPstr.advancePayment?.setAccount_id(data.getStringExtra("id"))
                 mPstr.advancePayment?.setAccount_name(data.getStringExtra("name"))
-                mBinding.accountLayout.accountValue.setText(data.getStringExtra("name"))
+                mBinding.paidThrough.paidThrough.setText(data.getStringExtra("name"))
             } else if(requestCode==pickFileRequestCode){
                 if(data.data!=null) {
                     attachReceipt(data.data)
@@ -259,7 +259,7 @@ class RecordPaymentActivity : RootActivity(), RequestHandler {
             getAppResources().getString(R.string.zohoinvoice_android_common_yes),
             getAppResources().getString(R.string.zohoinvoice_android_common_no),
             ActivityClickListener(DEFAULT_STATE,this),null)
-        errorDialog.show()
+        errorDialog?.show()
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -269,7 +269,6 @@ class RecordPaymentActivity : RootActivity(), RequestHandler {
         // Throws if the activity is started without extras.
         val extras = intent.extras!!
 
-        val baseArgs = AppDelegate.getInstance().baseArgsHolder
         val dataService = ApiController(this)
         getSharedPreferences("ServicePrefs", Context.MODE_PRIVATE)
 
@@ -278,12 +277,12 @@ class RecordPaymentActivity : RootActivity(), RequestHandler {
         val presenter = AdvancePaymentDetailsPresenter()
         presenter.dataService = dataService
         dataService.presenter = presenter
-        presenter.entityId = extras.getString("entity_id", "")
+        presenter.selectedId = extras.getString("entity_id", "")
         if (bundle != null) {
             // as? gives null for a missing or mistyped value. A null payment makes the code below
             // load it again.
             presenter.advancePayment = bundle.getSerializable("employee_advance") as? Payment
-            presenter.customFields = bundle.getSerializable("entity_customization_fields") as? ArrayList<*>
+            presenter.customizationFields = bundle.getSerializable("entity_customization_fields") as? ArrayList<EntityCustomizationField>
         }
 
         this.mPstr = presenter
@@ -293,18 +292,18 @@ class RecordPaymentActivity : RootActivity(), RequestHandler {
             month = savedInstanceState.getInt("month", -1)
             year = savedInstanceState.getInt("year", -1)
         }
-        setSupportActionBar(mBinding.toolbarLayout.toolbar as Toolbar)
+        setSupportActionBar(mBinding.toolbar.toolbar as Toolbar)
         getSupportActionBar()?.title = getAppResources().getString(R.string.ze_advance_record_payment)
         getSupportActionBar()?.setDisplayHomeAsUpEnabled(true)
-        mBinding.dateLayout.dateLabel.text = AppUtils.createRequiredLabel(this,getAppResources().getString(R.string.ze_advance_payment_date))
-        mBinding.notesLayout.notesLabel.text = getAppResources().getString(R.string.ze_advance_payment_notes)
+        mBinding.dateBinding.dateViewLabel.text = AppUtils.createRequiredLabel(this,getAppResources().getString(R.string.ze_advance_payment_date))
+        mBinding.notesBinding.notesLabel.text = getAppResources().getString(R.string.ze_advance_payment_notes)
         // The amount comes from the payment and cannot be edited here.
-        mBinding.amountLayout.amount.isEnabled = false
-        mBinding.amountLayout.amount.setTextColor(getAppResources().getColor(R.color.gray_hint_color))
-        mBinding.accountLayout.accountValue.setOnClickListener(ClickHandler2(DEFAULT_STATE,this))
-        mBinding.dateLayout.dateValue.setOnClickListener(ActionClickListener8(DEFAULT_STATE,this))
-        mBinding.attachmentLayout.addAttachment.setOnClickListener(ReportClickListener(DEFAULT_STATE,this))
-        mBinding.attachmentLayout.removeAttachment.setOnClickListener(DialogClickListener(DEFAULT_STATE,this))
+        mBinding.spinnerRow.amountEdit.isEnabled = false
+        mBinding.spinnerRow.amountEdit.setTextColor(getAppResources().getColor(R.color.gray_hint_color))
+        mBinding.paidThrough.paidThrough.setOnClickListener(ClickHandler2(DEFAULT_STATE,this))
+        mBinding.dateBinding.date.setOnClickListener(ActionClickListener8(DEFAULT_STATE,this))
+        mBinding.attachmentBinding.attachButton.setOnClickListener(ReportClickListener(DEFAULT_STATE,this))
+        mBinding.attachmentBinding.removeAttachmentButton.setOnClickListener(DialogClickListener(DEFAULT_STATE,this))
         // All three at -1 means no date came from saved state, so today is used. Calendar.MONTH is
         // zero-based, so 15 March gives day 15, month 2.
         if(day == -1 && month == -1 && year == -1) {
@@ -316,10 +315,10 @@ class RecordPaymentActivity : RootActivity(), RequestHandler {
         // Load the payment unless it was restored from the saved state
         if (mPstr.advancePayment == null) {
             mPstr.view?.submitRequest("FOREGROUND_REQUEST", 1, null)
-            val query = "advance_payment_id=${mPstr.entityId}&formatneeded=true"
+            val query = "advance_payment_id=${mPstr.selectedId}&formatneeded=true"
             // With entity_id "42" the query is "advance_payment_id=42&formatneeded=true". A
             // missing entity_id leaves the id empty.
-            mPstr.dataService.sendGETRequest(163, "", query, "FOREGROUND_REQUEST", RequestOptions.Priority.HIGH, "", HashMap<String, Any>(), "")
+            mPstr.dataService?.sendRequest(163, "", query, "FOREGROUND_REQUEST", RequestOptions.RequestPriority.HIGH, "", HashMap<String, Any>(), "", 0)
         } else {
             // The form must be visible before 3 fills it from the restored payment.
             mPstr.view?.submitRequest("FOREGROUND_REQUEST", 2, null)
@@ -393,7 +392,7 @@ class RecordPaymentActivity : RootActivity(), RequestHandler {
         super.onSaveInstanceState(outState)
         val bundle = Bundle()
         bundle.putSerializable("employee_advance", mPstr.advancePayment)
-        bundle.putSerializable("entity_customization_fields", mPstr.customFields)
+        bundle.putSerializable("entity_customization_fields", mPstr.customizationFields)
         outState.putBundle("presenter", bundle)
         outState.putInt("day", day)
         outState.putInt("month", month)

@@ -2,7 +2,7 @@ package activities.purchaserequest
 
 import actions.ActionClickListener2
 import activities.base.RootActivity
-import adapters.ViewPagerAdapter
+import com.zoho.finance.util.ZFViewPagerAdapter as ViewPagerAdapter
 import android.content.Context
 import android.content.Intent
 import android.content.res.ColorStateList
@@ -27,11 +27,11 @@ import attachments.AttachmentDownloader
 import app.picker.BottomSheetTouchListener
 import app.picker.SelectionBottomSheet
 import callbacks.DetailsResultCallback
-import clicklisteners.ActivityLauncher
+import app.listeners2.SubmitClickListener as ActivityLauncher
 import app.listeners.ClickDispatcher3
 import clicklisteners.CustomButtonClickListener
-import app.listeners2.ItineraryClickListener
-import app.listeners.IteratorHelper
+import app.listeners2.ActionClickListener2 as ItineraryClickListener
+import app.listeners2.ActionClickListener4 as IteratorHelper
 import clicklisteners.OnHoldClickListener
 import app.listeners2.ReportClickListener
 import com.google.android.material.bottomsheet.BottomSheetBehavior
@@ -42,29 +42,30 @@ import com.zoho.accounts.zohoaccounts.ClickDispatcher as e_2
 import com.zoho.expense.R
 import com.zoho.expense.common.CustomTableActivity
 import com.zoho.finance.autocomplete.model.UserAutoCompleteObj
-import comments.CommentsFragment
+import advancepayment.details.CommentHistoryFragment as CommentsFragment
 import common.AppDelegate
-import compat.ColorCompat
+import androidx.core.content.ContextCompat
 import androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult as StartForResultContract
-import database.ExpenseContract
+import database.ContractUris
 import database.ExpenseDatabaseHelper
 import databinding.ForwardDialogBinding
 import activities.purchaserequest.PurchaseRequestDetailsBinding
 import dialogs.CancelClickListener
-import handlers.ClickHandler
-import helpers.AnalyticsUtil
-import helpers.PermissionUtil
+import app.click.ClickHandler
+import app.ui3.ZennonixTracker as AnalyticsUtil
+import app.ui3.PermissionHelper as PermissionUtil
 import listeners.ActionClickListener
 import app.listeners.ActionClickListener3
 import app.listeners2.ActionClickListener4
 import app.listeners.ActionClickListener6
+import app.listeners.ActionMenuClickListener
 import app.listeners.AfterTypeClickListener
 import listeners.ApprovalViewClickListener
 import app.listeners.ClickHandler2
-import listeners.MoreOptionsClickListener
-import listeners.NonFatalRecord
-import listeners.UndoOnHoldClickListener
-import listeners.UndoProcessedClickListener
+import app.listeners.FormClickListener as MoreOptionsClickListener
+import app.listeners.ActivityClickListener2 as NonFatalRecord
+import app.listeners.ClickDispatcher4 as UndoOnHoldClickListener
+import app.listeners2.ActionClickListener3 as FinalApprovalClickListener
 import main.MainNavigationActivity
 import model.purchaserequest.PurchaseRequest
 import requests.RequestOptions
@@ -91,14 +92,14 @@ class PurchaseRequestDetailsActivity : RootActivity(), BottomSheetTouchListener.
     lateinit var mBottomSheetBehavior: BottomSheetBehavior<View>
 
     val viewPdfListener = ActionClickListener3(6, this)
-    val customStatusListener = ActionClickListener6(this, 6)
+    val customStatusListener = ActionMenuClickListener(this, 6)
     val editListener = AfterTypeClickListener(5, this)
     val approveAndForwardListener = ActivityLauncher(3, this)
-    val finalApprovalListener = ClickDispatcher3(3, this)
+    val finalApprovalListener = FinalApprovalClickListener(3, this)
     val approveListener = IteratorHelper(2, this)
     val rejectListener = ClickHandler(4, this)
     val forwardListener = ActionClickListener2(5, this)
-    val deleteListener = ClickHandler2(5, this)
+    val deleteListener = app.listeners.ClickHandler(5, this)
     val attachmentsListener = ReportClickListener(4, this)
     val customButtonListener = CustomButtonClickListener(4, this)
     val actionClickListener = c_2(9, this)
@@ -106,9 +107,9 @@ class PurchaseRequestDetailsActivity : RootActivity(), BottomSheetTouchListener.
     val closeListener = e_2(6, this)
     val recallListener = NonFatalRecord(6, this)
     val onHoldListener = OnHoldClickListener(5, this)
-    val addApproverListener = ActionClickListener4(5, this)
-    val markProcessedListener = ActionClickListener(3, this)
-    val undoProcessedListener = UndoProcessedClickListener(3, this)
+    val addApproverListener = ClickHandler2(5, this)
+    val markProcessedListener = ActionClickListener6(3, this)
+    val undoProcessedListener = ClickDispatcher3(3, this)
     val undoOnHoldListener = UndoOnHoldClickListener(6, this)
     val submitListener = ItineraryClickListener(4, this)
 
@@ -155,7 +156,7 @@ class PurchaseRequestDetailsActivity : RootActivity(), BottomSheetTouchListener.
             confirmationText.setOnClickListener(
                 PurchaseRequestDialogDismissListener(dialog, this)
             )
-            dialog.k(dialogBinding.container as LinearLayout)
+            dialog.setView(dialogBinding.container as LinearLayout)
             dialog.setCancelable(false)
             // The dialog window gets a transparent background inset by 50 on each side, so the
             // inflated layout supplies its own look and margins.
@@ -205,7 +206,7 @@ class PurchaseRequestDetailsActivity : RootActivity(), BottomSheetTouchListener.
         loadPurchaseRequest()
         val orgCurrentColor = ExpenseUtil.getThemeColor(this)
         mBinding.topBackground.setBackgroundColor(orgCurrentColor)
-        val semiTransparentColor = ColorCompat.Resolver.getColor(this, R.color.black_semi_transparent)
+        val semiTransparentColor = ContextCompat.getColor(this, R.color.black_semi_transparent)
         mBinding.tabLayout.setTabTextColors(semiTransparentColor, orgCurrentColor)
         mBinding.detailsProgressbar.progressBar.indeterminateTintList = ColorStateList.valueOf(orgCurrentColor)
         mBinding.tabLayout.setSelectedTabIndicatorColor(orgCurrentColor)
@@ -378,7 +379,7 @@ class PurchaseRequestDetailsActivity : RootActivity(), BottomSheetTouchListener.
         mBinding.detailsBottomsheet.secondaryActionText.text = ""
         mBinding.detailsBottomsheet.primaryActionText.text = ""
         mBinding.detailsBottomsheet.tertiaryActionText.text = ""
-        val permissions = AppDelegate.getInstance().getPermissions()
+        val permissions = AppDelegate.getInstance().purchaseRequestPermissions
         // itemCount counts every action offered, whether it sits in a slot or in the overflow
         // list. More than 3 items turns on the "more" button and the touch handling below. Zero
         // items hides the whole sheet.
@@ -391,7 +392,7 @@ class PurchaseRequestDetailsActivity : RootActivity(), BottomSheetTouchListener.
                 // Any permissions["..."] lookup that is cast to Boolean assumes the key exists
                 // whenever the map is non-empty. The size check only guards against the map being
                 // empty.
-                if (permissions.size() > 0) {
+                if (permissions.size > 0) {
                     val userId = mPstr.sharedPreferences.getString("user_id", "")
                     // Approve is offered only when the current user is the assigned approver and
                     // holds either approval permission.
@@ -755,11 +756,11 @@ class PurchaseRequestDetailsActivity : RootActivity(), BottomSheetTouchListener.
             }
             6 -> {
                 val resolver = contentResolver
-                val purchaseRequestUri = ExpenseContract.PurchaseRequests.CONTENT_URI
+                val purchaseRequestUri = ContractUris.PurchaseRequestsContract.contentUri
                 // After a delete, the cached header and its line items are both removed so list
                 // screens no longer show the request.
                 resolver.delete(purchaseRequestUri, "purchase_request_id=?", arrayOf(mPstr.entityId))
-                val purchaseRequestItemUri = ExpenseContract.PurchaseRequestLineItems.CONTENT_URI
+                val purchaseRequestItemUri = ContractUris.PurchaseRequestsListContract.contentUri
                 resolver.delete(purchaseRequestItemUri, "purchase_request_id=?", arrayOf(mPstr.entityId))
                 finish()
             }
@@ -861,7 +862,7 @@ class PurchaseRequestDetailsActivity : RootActivity(), BottomSheetTouchListener.
     }
 
     fun collapseBottomSheet() {
-        mBottomSheetBehavior.E(4)
+        mBottomSheetBehavior.state = BottomSheetBehavior.STATE_COLLAPSED
         resetMoreOptions()
     }
 
@@ -890,7 +891,7 @@ class PurchaseRequestDetailsActivity : RootActivity(), BottomSheetTouchListener.
         val bottomSheet = SelectionBottomSheet()
         bottomSheet.arguments = bundle
         bottomSheet.listener = this
-        bottomSheet.z0(supportFragmentManager, bottomSheet.tag)
+        bottomSheet.show(supportFragmentManager, bottomSheet.tag)
     }
 
     fun downloadCustomFieldFile(index: Int) {
@@ -921,7 +922,7 @@ class PurchaseRequestDetailsActivity : RootActivity(), BottomSheetTouchListener.
             // The action is remembered so onRequestPermissionsResult can retry it. fieldIndex was
             // already stored above, so the retry downloads the same field.
             pendingAction = 1
-            PermissionUtil.requestStoragePermission(0, this)
+            PermissionUtil.showPermissionDialog(0, this)
         }
     }
 

@@ -5,14 +5,13 @@ import app.forms.ScreenActionHandler
 import kotlin.jvm.internal.FunctionAdapter
 
 class LiveDataObserverAdapter(private val handler: ScreenActionHandler) : Observer<Any?>, FunctionAdapter {
-    override val functionDelegate: Function<*>
-        get() = handler
+    override fun getFunctionDelegate(): Function<*> = handler
 
     /**
      * Equality compares the wrapped handler, so two adapters around one handler count as the same
      * observer.
      */
-    override fun equals(other: Any?): Boolean = other is Observer<*> && other is FunctionAdapter && handler == other.functionDelegate
+    override fun equals(other: Any?): Boolean = other is Observer<*> && other is FunctionAdapter && handler == other.getFunctionDelegate()
 
     override fun hashCode(): Int = handler.hashCode()
 

@@ -20,7 +20,7 @@ import bottomsheet.AnalyticsTracker
 import bottomsheet.ApproveListener
 import app.picker.BottomSheetTouchListener
 import bottomsheet.DeleteConfirmListener
-import bottomsheet.DeleteListener
+import advancepayment.details.DialogActionListener as DeleteListener
 import bottomsheet.ForwardListener
 import app.chat.widgets.SelectClickListener
 import callbacks.BackPressedCallback
@@ -43,16 +43,15 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import listeners.ApprovalListener
 import listeners.ApproveConfirmListener
-import listeners.ArchiveConfirmListener
+import app.listeners.SwitchClickListener2 as ArchiveConfirmListener
 import listeners.ArchiveListener
-import listeners.AttachmentStoreListener
 import listeners.ConfirmDialogListener
 import listeners.CustomStatusListener
-import listeners.DownloadClickListener
+import app.listeners.ActivityClickListener2 as DownloadClickListener
 import listeners.DropdownItemClickListener
-import listeners.FileChooserListener
+import app.listeners.ActionClickListener8 as FileChooserListener
 import listeners.FilterClickListener
-import listeners.GalleryListener
+import app.listeners.ReportClickListener as GalleryListener
 import listeners.SwitchListener
 import menus.LinkClickListener
 import model.ExpenseReport.ExpenseReportDetails
@@ -181,7 +180,6 @@ import activities.receipt.CropImageActivity
 import zennonix.analytics.EventTracker
 import android.widget.EditText
 import app.camera3.AttachmentActionListener
-import com.zoho.accounts.zohoaccounts.g2_2
 import com.zoho.expense.activities.common.submissionScreen.CommonSubmissionActivity
 import dialogs.AlertClickListener
 import java.io.File
@@ -359,7 +357,7 @@ class ReportDetails : Hilt_ReportDetails(),
 
     val cameraLauncher = com.zoho.accounts.zohoaccounts.f2(5, this)
 
-    val attachmentPickerLauncher = com.zoho.accounts.zohoaccounts.g2_2(5, this)
+    val attachmentPickerLauncher = app.listeners.ClickHandler2(7, this)
 
     val linkClickListener = LinkClickListener(2, this)
 
@@ -368,7 +366,7 @@ class ReportDetails : Hilt_ReportDetails(),
     val attachmentPicker: ActivityResultLauncher<Intent> =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult(), AttachmentResultCallback(this))
 
-    val attachmentStore = AttachmentStoreListener(6, this)
+    val attachmentStore = com.zoho.accounts.zohoaccounts.ActionClickListener4(5, this)
 
     val onFilterClick = FilterClickListener(7, this)
 
@@ -386,15 +384,15 @@ class ReportDetails : Hilt_ReportDetails(),
 
     val onRemoveClick = com.zoho.accounts.zohoaccounts.b_2(6, this)
 
-    val onSearchListener = com.zoho.accounts.zohoaccounts.d_2(9, this)
+    val onSearchListener = com.zoho.accounts.zohoaccounts.NavigationClickListener(9, this)
 
-    val onRefreshListener = com.zoho.accounts.zohoaccounts.e_2(8, this)
+    val onRefreshListener = com.zoho.accounts.zohoaccounts.ClickDispatcher(8, this)
 
     val archiveListener = ArchiveListener(8, this)
 
     val deleteListener = DeleteListener(7, this)
 
-    val onDownloadClick = DownloadClickListener(7, this)
+    val onDownloadClick = DownloadClickListener(8, this)
 
     val fileChooserLauncher = FileChooserListener(4, this)
 
@@ -670,7 +668,7 @@ class ReportDetails : Hilt_ReportDetails(),
      * Restored from saved state under "scanningExpensesLocal". The key must be present whenever
      * state is restored.
      */
-    private var scanningExpenses = ArrayList<ExpenseDetails>()
+    var scanningExpenses = ArrayList<ExpenseDetails>()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -1686,7 +1684,7 @@ class ReportDetails : Hilt_ReportDetails(),
                 reportDetails =
                     BaseAppDelegate.jsonParser.parse(
                         ExpenseReportDetails::class.java,
-                        roomDatabase.reportDao().getReportDetailsJson(entityId ?: "")
+                        roomDatabase.reportRepository().fetchById(entityId ?: "")
                     ) as ExpenseReportDetails?
             }
 

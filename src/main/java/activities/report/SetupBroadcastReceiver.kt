@@ -4,7 +4,7 @@ import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
 import com.zoho.expense.R
-import listeners.ExpenseDetails
+import listeners.ExpenseRecord as ExpenseDetails
 
 class SetupBroadcastReceiver(private val details: ReportDetails) : BroadcastReceiver() {
     override fun onReceive(context: Context, intent: Intent) {

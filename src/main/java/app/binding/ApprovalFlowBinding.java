@@ -31,6 +31,18 @@ public final class ApprovalFlowBinding {
   @NonNull
   public final ImageView closeButton;
 
+  /**
+   * The approval flow section as the details screens name it: the section itself, its header
+   * (the label a tap on which opens the flow) and the details container the flow fragment goes in.
+   */
+  @NonNull
+  public final RelativeLayout approvalFlowLayout;
+
+  public View approvalFlowHeader;
+
+  @NonNull
+  public final FrameLayout approvalFlowDetails;
+
   public ApprovalFlowBinding(@NonNull RelativeLayout rootView,
       @NonNull View overlayView, @NonNull FrameLayout containerLayout,
       @NonNull RelativeLayout contentLayout, @NonNull ImageView closeButton) {
@@ -39,6 +51,8 @@ public final class ApprovalFlowBinding {
     this.containerLayout = containerLayout;
     this.contentLayout = contentLayout;
     this.closeButton = closeButton;
+    this.approvalFlowLayout = rootView;
+    this.approvalFlowDetails = containerLayout;
   }
 
   @NonNull
@@ -75,8 +89,10 @@ public final class ApprovalFlowBinding {
       }
 
       // The root layout fills both the root and the content slot
-      return new ApprovalFlowBinding(contentLayout, approvalFlowBackgroundScreenOverlay,
+      ApprovalFlowBinding binding = new ApprovalFlowBinding(contentLayout, approvalFlowBackgroundScreenOverlay,
           approvalFlowContainer, contentLayout, closeApprovalFlowView);
+      binding.approvalFlowHeader = approvalFlowLabel;
+      return binding;
     }
     // Reached only by a break, so id names the missing view.
     String missingId = rootView.getResources().getResourceName(id);

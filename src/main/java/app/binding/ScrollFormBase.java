@@ -1,5 +1,6 @@
 package app.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.ScrollView;
 
@@ -7,6 +8,8 @@ import app.binding.ToolbarBinding;
 
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.DataBindingComponent;
+
+import com.zoho.expense.R;
 
 /**
  * Base for scrolling form bindings. It keeps the shared section bindings in final fields that
@@ -58,5 +61,12 @@ public abstract class ScrollFormBase extends ViewDataBinding {
 
     static {
         DEFAULT_FLAG = 0;
+    }
+
+    /**
+     * Inflates the record payment form without a parent and binds its sections.
+     */
+    public static ScrollFormBase inflate(LayoutInflater inflater) {
+        return new ScrollFormBaseImpl(null, inflater.inflate(R.layout.expense_form, null, false));
     }
 }

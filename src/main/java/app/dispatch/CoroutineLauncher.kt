@@ -1,6 +1,9 @@
 package app.dispatch
 
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.launch
 import java.io.IOException
 import kotlin.coroutines.CoroutineContext
 
@@ -12,4 +15,11 @@ object CoroutineLauncher {
     @Throws(IOException::class)
     fun <T> runBlocking(context: CoroutineContext, block: suspend CoroutineScope.() -> T): T =
         kotlinx.coroutines.runBlocking(context, block)
+
+    /**
+     * Starts [block] on the IO dispatcher, bound to no screen, so it may still run after the
+     * screen that started it has finished.
+     */
+    @JvmStatic
+    fun launch(block: suspend () -> Unit): Job = CoroutineScope(Dispatchers.IO).launch { block() }
 }

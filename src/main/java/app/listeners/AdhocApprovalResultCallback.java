@@ -9,9 +9,9 @@ import androidx.activity.result.ActivityResult;
 
 import app.company.json.CompanyResponseParser;
 import app.company.json.DeleteAdvanceItemCoroutine;
-import app.dispatch.AppDispatchers;
+import app.dispatch.CoroutineLauncher;
 import kotlin.jvm.internal.Intrinsics;
-import app.result.ResultCallback;
+import androidx.activity.result.ActivityResultCallback;
 
 import boofcv.alg.filter.binary.ThresholdBlock;
 import boofcv.struct.lists.RecycleStack;
@@ -20,7 +20,7 @@ import boofcv.struct.lists.RecycleStack;
  * Also acts as a RecycleStack factory, so target is a BlockProcessor when used as a factory and an
  * AdvancePaymentsDetailsActivity when used as a result callback.
  */
-public final class AdhocApprovalResultCallback implements ResultCallback, RecycleStack.Factory {
+public final class AdhocApprovalResultCallback implements ActivityResultCallback<ActivityResult>, RecycleStack.Factory {
 
     public final Object target;
 
@@ -32,23 +32,22 @@ public final class AdhocApprovalResultCallback implements ResultCallback, Recycl
     public Object newInstance() {
         // Each new stack entry is a copy of the template processor, so entries share no state with
         // it.
-        return ThresholdBlock.copyProcessor((ThresholdBlock.BlockProcessor) this.target);
+        return ((ThresholdBlock.BlockProcessor) this.target).copy();
     }
 
     @Override
-    public void onResult(Object input) {
+    public void onActivityResult(ActivityResult activityResult) {
         Intent data;
-        ActivityResult activityResult = (ActivityResult) input;
         AdvancePaymentsDetailsActivity advancePaymentsDetailsActivity = (AdvancePaymentsDetailsActivity) this.target;
         Intrinsics.checkNotNullParameter(advancePaymentsDetailsActivity, "this$0");
         Intrinsics.checkNotNullParameter(activityResult, "result");
         // Only RESULT_OK (-1) with an ad hoc approval flag counts; any other result is ignored.
         if (activityResult.getResultCode() == -1 && (data = activityResult.getData()) != null && data.getBooleanExtra("is_adhoc_approval", false)) {
-            CompanyResponseParser companyResponseParser = advancePaymentsDetailsActivity.fileHandler;
+            CompanyResponseParser companyResponseParser = advancePaymentsDetailsActivity.toHandleJavaFile;
             if (companyResponseParser != null) {
                 // The approved advance is deleted locally in the background, then the screen
                 // closes with a result.
-                AppDispatchers.launch(new DeleteAdvanceItemCoroutine(companyResponseParser, String.valueOf(advancePaymentsDetailsActivity.entityId), null));
+                CoroutineLauncher.launch(new DeleteAdvanceItemCoroutine(companyResponseParser, String.valueOf(advancePaymentsDetailsActivity.entityId)));
                 Toast.makeText(advancePaymentsDetailsActivity, data.getStringExtra("success_message"), 0).show();
                 advancePaymentsDetailsActivity.finishWithResult();
                 return;

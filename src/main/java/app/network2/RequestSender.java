@@ -2,28 +2,28 @@ package app.network2;
 
 import java.util.HashMap;
 
-import kb.n_2;
+import requests.RequestOptions;
 
 public abstract  interface RequestSender {
-    public abstract void submitCreate(int requestCode, String xmlData, String format, String serviceName, n_2.c_2 priority, String uuid, HashMap<String, Object> hashParams, String orgId, int requiredFormat);
+    public abstract void submitCreate(int requestCode, String xmlData, String format, String serviceName, RequestOptions.RequestPriority priority, String uuid, HashMap<String, Object> hashParams, String orgId, int requiredFormat);
 
-    public void submitDelete(int requestCode, String uuid, String format, String entityType, n_2.c_2 priority, String xmlData, HashMap<String, Object> hashParams, String orgId, int requiredFormat);
+    public void submitDelete(int requestCode, String uuid, String format, String entityType, RequestOptions.RequestPriority priority, String xmlData, HashMap<String, Object> hashParams, String orgId, int requiredFormat);
 
-    public void submitUpdate(int RequestCode,String uuid,String xmlData,String ResEntity,n_2.c_2 priority,String queryString,HashMap<String, Object> hashParams,String orgID,int requiredFormat);
+    public void submitUpdate(int RequestCode,String uuid,String xmlData,String ResEntity,RequestOptions.RequestPriority priority,String queryString,HashMap<String, Object> hashParams,String orgID,int requiredFormat);
 
-    public abstract void downloadAttachment(int requestCode, String xmlData, String uuid, String method, String format, String serviceName, n_2.c_2 priority, HashMap<String, Object> hashParams, String orgId, String attachmentType, int requiredFormat);
+    public abstract void downloadAttachment(int requestCode, String xmlData, String uuid, String method, String format, String serviceName, RequestOptions.RequestPriority priority, HashMap<String, Object> hashParams, String orgId, String attachmentType, int requiredFormat);
 
-    public abstract void submitConditional(int requestCode, String xmlData, String method, String format, n_2.c_2 priority, String uuid, HashMap<String, Object> hashParams, String orgId, int requiredFormat);
+    public abstract void submitConditional(int requestCode, String xmlData, String method, String format, RequestOptions.RequestPriority priority, String uuid, HashMap<String, Object> hashParams, String orgId, int requiredFormat);
 
-    public abstract void submitFetch(int requestCode, String xmlData, String method, String format, n_2.c_2 priority, String uuid, HashMap<String, Object> hashParams, String orgId, int requiredFormat);
+    public abstract void submitFetch(int requestCode, String xmlData, String method, String format, RequestOptions.RequestPriority priority, String uuid, HashMap<String, Object> hashParams, String orgId, int requiredFormat);
 
     static final class RequestDefaults {
-        public static void downloadAttachmentWithDefaults(RequestSender sender, int requestCode, String uuid, String method, String format, String serviceName, String uuidCached, n_2.c_2 priority, HashMap<String, Object> oldHashParams, String orgIdCached, String attachmentType, int copyUriKey) {
+        public static void downloadAttachmentWithDefaults(RequestSender sender, int requestCode, String uuid, String method, String format, String serviceName, String uuidCached, RequestOptions.RequestPriority priority, HashMap<String, Object> oldHashParams, String orgIdCached, String attachmentType, int copyUriKey) {
             if ((copyUriKey & 32) != 0) {
                 uuidCached = "FOREGROUND_REQUEST";
             }
             if ((copyUriKey & 64) != 0) {
-                priority = n_2.c_2.IMMEDIATE;
+                priority = RequestOptions.RequestPriority.IMMEDIATE;
             }
             if ((copyUriKey & 128) != 0) {
                 oldHashParams = new HashMap<>();
@@ -37,21 +37,21 @@ public abstract  interface RequestSender {
             sender.downloadAttachment(requestCode, uuid, method, format, serviceName, uuidCached, priority, oldHashParams, orgIdCached, attachmentType, 0);
         }
 
-        public static void submitDeleteWithDefaults(RequestSender sender, int requestCode, String uuid, String format, String entityType, n_2.c_2 priority, String xmlData, HashMap<String, Object> hashParams, String orgId, int requiredFormat) {
+        public static void submitDeleteWithDefaults(RequestSender sender, int requestCode, String uuid, String format, String entityType, RequestOptions.RequestPriority priority, String xmlData, HashMap<String, Object> hashParams, String orgId, int requiredFormat) {
             String formatValue = (requiredFormat & 4) != 0 ? "" : format;
             String entityTypeValue = (requiredFormat & 8) != 0 ? "FOREGROUND_REQUEST" : entityType;
-            n_2.c_2 priorityValue = (requiredFormat & 16) != 0 ? n_2.c_2.IMMEDIATE : priority;
+            RequestOptions.RequestPriority priorityValue = (requiredFormat & 16) != 0 ? RequestOptions.RequestPriority.IMMEDIATE : priority;
             String xmlDataValue = (requiredFormat & 32) != 0 ? "" : xmlData;
             HashMap<String, Object> hashParamsValue = (requiredFormat & 64) != 0 ? new HashMap<>() : hashParams;
             String orgIdValue = (requiredFormat & 128) != 0 ? "" : orgId;
             sender.submitDelete(requestCode, uuid, formatValue, entityTypeValue, priorityValue, xmlDataValue, hashParamsValue, orgIdValue, 0);
         }
 
-        public static void submitFetchWithDefaults(RequestSender sender, int requestCode, String method, String format, String serviceName, n_2.c_2 priority, String uuid, HashMap<String, Object> hashParams, String orgId, int uuidCached, int requiredFormat) {
+        public static void submitFetchWithDefaults(RequestSender sender, int requestCode, String method, String format, String serviceName, RequestOptions.RequestPriority priority, String uuid, HashMap<String, Object> hashParams, String orgId, int uuidCached, int requiredFormat) {
             String methodValue = (requiredFormat & 2) != 0 ? "" : method;
             String formatValue = (requiredFormat & 4) != 0 ? "&formatneeded=true" : format;
             String serviceNameValue = (requiredFormat & 8) != 0 ? "FOREGROUND_REQUEST" : serviceName;
-            n_2.c_2 priorityValue = (requiredFormat & 16) != 0 ? n_2.c_2.IMMEDIATE : priority;
+            RequestOptions.RequestPriority priorityValue = (requiredFormat & 16) != 0 ? RequestOptions.RequestPriority.IMMEDIATE : priority;
             String uuidValue = (requiredFormat & 32) != 0 ? "" : uuid;
             HashMap<String, Object> hashParamsValue = (requiredFormat & 64) != 0 ? new HashMap<>() : hashParams;
             String orgIdValue = (requiredFormat & 128) != 0 ? "" : orgId;
@@ -59,32 +59,32 @@ public abstract  interface RequestSender {
             sender.submitFetch(requestCode, methodValue, formatValue, serviceNameValue, priorityValue, uuidValue, hashParamsValue, orgIdValue, uuidCachedValue);
         }
 
-        public static void submitCreateWithDefaults(RequestSender sender, int requestCode, String uuid, String xmlData, String format, n_2.c_2 priority, String method, HashMap<String, Object> serviceName, String uuidCached, int orgIdCached) {
+        public static void submitCreateWithDefaults(RequestSender sender, int requestCode, String uuid, String xmlData, String format, RequestOptions.RequestPriority priority, String method, HashMap<String, Object> serviceName, String uuidCached, int orgIdCached) {
             String uuidValue = (orgIdCached & 2) != 0 ? "" : uuid;
             String comparePath = (orgIdCached & 4) != 0 ? "" : xmlData;
             String formatValue = (orgIdCached & 8) != 0 ? "FOREGROUND_REQUEST" : format;
-            n_2.c_2 priorityValue = (orgIdCached & 16) != 0 ? n_2.c_2.IMMEDIATE : priority;
+            RequestOptions.RequestPriority priorityValue = (orgIdCached & 16) != 0 ? RequestOptions.RequestPriority.IMMEDIATE : priority;
             String methodValue = (orgIdCached & 32) != 0 ? "" : method;
             HashMap<String, Object> serviceNameValue = (orgIdCached & 64) != 0 ? new HashMap<>() : serviceName;
             String uuidCachedValue = (orgIdCached & 128) != 0 ? "" : uuidCached;
             sender.submitCreate(requestCode, uuidValue, comparePath, formatValue, priorityValue, methodValue, serviceNameValue, uuidCachedValue, 0);
         }
 
-        public static void submitUpdateWithDefaults(RequestSender sender, int requestCode, String uuid, String xmlData, String format, n_2.c_2 priority, String method, HashMap<String, Object> serviceName, String uuidCached, int orgIdCached) {
+        public static void submitUpdateWithDefaults(RequestSender sender, int requestCode, String uuid, String xmlData, String format, RequestOptions.RequestPriority priority, String method, HashMap<String, Object> serviceName, String uuidCached, int orgIdCached) {
             String uuidValue = (orgIdCached & 2) != 0 ? "" : uuid;
             String formatValue = (orgIdCached & 8) != 0 ? "FOREGROUND_REQUEST" : format;
-            n_2.c_2 priorityValue = (orgIdCached & 16) != 0 ? n_2.c_2.IMMEDIATE : priority;
+            RequestOptions.RequestPriority priorityValue = (orgIdCached & 16) != 0 ? RequestOptions.RequestPriority.IMMEDIATE : priority;
             String methodValue = (orgIdCached & 32) != 0 ? "" : method;
             HashMap<String, Object> serviceNameValue = (orgIdCached & 64) != 0 ? new HashMap<>() : serviceName;
             String uuidCachedValue = (orgIdCached & 128) != 0 ? "" : uuidCached;
             sender.submitUpdate(requestCode, uuidValue, xmlData, formatValue, priorityValue, methodValue, serviceNameValue, uuidCachedValue, 0);
         }
 
-        public static void submitConditionalWithDefaults(RequestSender sender, int requestCode, String ResEntity, String xmlData, String format, n_2.c_2 priority, String method, HashMap<String, Object> serviceName, int uuid) {
+        public static void submitConditionalWithDefaults(RequestSender sender, int requestCode, String ResEntity, String xmlData, String format, RequestOptions.RequestPriority priority, String method, HashMap<String, Object> serviceName, int uuid) {
             String resEntityValue = (uuid & 2) != 0 ? "" : ResEntity;
             String xmlDataValue = (uuid & 4) != 0 ? "" : xmlData;
             String formatValue = (uuid & 8) != 0 ? "FOREGROUND_REQUEST" : format;
-            n_2.c_2 priorityValue = (uuid & 16) != 0 ? n_2.c_2.IMMEDIATE : priority;
+            RequestOptions.RequestPriority priorityValue = (uuid & 16) != 0 ? RequestOptions.RequestPriority.IMMEDIATE : priority;
             String methodValue = (uuid & 32) != 0 ? "" : method;
             HashMap<String, Object> uuidCached = (uuid & 64) != 0 ? new HashMap<>() : serviceName;
             sender.submitConditional(requestCode, resEntityValue, xmlDataValue, formatValue, priorityValue, methodValue, uuidCached, "", 0);

@@ -2,9 +2,7 @@ package app.purchaserequest.listeners
 
 import android.content.SharedPreferences
 import android.text.TextUtils
-import androidx.appcompat.widget.p0_2
 import app.click.BasePresenter
-import app.listeners.PrefKeys
 import app.network2.NetworkCallback
 import common.AppDelegate
 import database.ExpenseDatabaseHelper
@@ -15,7 +13,7 @@ import model.purchaserequest.PurchaseRequest
 import model.settings.users.User
 import api.ApiController
 import response.ResponseHolder
-import util.UrlEncodingUtils
+import app.expense.ExpenseApi as UrlEncodingUtils
 
 /**
  * Keeps the state of one purchase request screen and turns request ids into view update codes.
@@ -173,7 +171,7 @@ public class PurchaseRequestPresenter : BasePresenter<ForegroundRequestSender>()
      */
     public fun submitRequestAction(id: String, isReject: Boolean) {
         if (isReject) {
-            val params = PrefKeys.buildQueryParam("&entity_ids=", purchaseRequest?.purchaseRequestId)
+            val params = "&entity_ids=" + purchaseRequest?.purchaseRequestId
             requestManager.submitCreate(
                 197,
                 id,
@@ -182,7 +180,7 @@ public class PurchaseRequestPresenter : BasePresenter<ForegroundRequestSender>()
                 RequestOptions.RequestPriority.HIGH
             )
         } else {
-            val params = PrefKeys.buildQueryParam("&entity_ids=", purchaseRequest?.purchaseRequestId)
+            val params = "&entity_ids=" + purchaseRequest?.purchaseRequestId
             requestManager.submitCreate(
                 196,
                 id,
@@ -204,7 +202,7 @@ public class PurchaseRequestPresenter : BasePresenter<ForegroundRequestSender>()
             val r1 = UrlEncodingUtils.encodeParam("&approver_id=", approverId)
             val r2 = UrlEncodingUtils.encodeParam("&comments=", comments)
 
-            p0_2.d(r1, r2)
+            r1 + r2
         } else {
             ""
         }

@@ -4,6 +4,7 @@ import activities.purchaserequest.PurchaseRequestDetailsActivity
 import android.content.DialogInterface
 import android.widget.EditText
 import androidx.appcompat.app.AlertDialog
+import app.purchaserequest.listeners.CommentOrTripClickListener as ReasonBoxPositiveClickListener
 
 /**
  * Rewires the positive button once shown, so ReasonBoxPositiveClickListener decides when the

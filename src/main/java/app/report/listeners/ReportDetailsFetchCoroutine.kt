@@ -22,7 +22,7 @@ import util.UserPhotoUtil
  * key, and if nothing parses, reportDetails stays null and no view is touched.
  */
 private suspend fun ReportMoreDetailsFragment.fetchAndUpdateReportDetailsFromDB(database: ZExpenseRoomDatabase) {
-    reportDetails = BaseAppDelegate.jsonParser.fromJson(ExpenseReportDetails::class.java, database.reportDao().getReportDetailsJson(reportId ?: ""))
+    reportDetails = BaseAppDelegate.jsonParser.fromJson(ExpenseReportDetails::class.java, database.reportRepository().fetchById(reportId ?: ""))
 
     // Parsing and the DAO read run on the caller's dispatcher; only view changes switch to Main,
     // since bindings may be touched only on the UI thread.

@@ -22,7 +22,7 @@ class ReportPagerSetup(
 
         // The report is cached as JSON under its id, or an empty id when it is null, before any
         // tab is built; this runs on the caller's dispatcher, and the UI work below runs on Main.
-        reportDetails.roomDatabase.engagementRecord().submitRequest(ReportDetailsEntity(reportDetails.reportDetails?.report_id ?: "", BaseAppDelegate.logger.toJson(reportDetails.reportDetails)))
+        reportDetails.roomDatabase.reportRepository().submitRequest(ReportDetailsEntity(reportDetails.reportDetails?.report_id ?: "", BaseAppDelegate.logger.toJson(reportDetails.reportDetails)))
 
         withContext(Dispatchers.Main) {
             reportDetails.reportViewModel = ReportPagerAdapter(reportDetails.supportFragmentManager)

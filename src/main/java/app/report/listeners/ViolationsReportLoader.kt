@@ -19,7 +19,7 @@ class ViolationsReportLoader(
     // Reads the cached report JSON and refreshes the violation views on the main thread.
     suspend fun fetchAndUpdateReportDetailsFromDB() {
         // A null reportId falls back to an empty id rather than skipping the lookup.
-        val entity = database.engagementRecord().fetchById(activity.reportId ?: "")
+        val entity = database.reportRepository().fetchById(activity.reportId ?: "")
         val details = BaseAppDelegate.logger.fromJson(ExpenseReportDetails::class.java, entity)
         withContext(Dispatchers.Main) {
             // When nothing parses, the activity keeps its old state and no views are touched.

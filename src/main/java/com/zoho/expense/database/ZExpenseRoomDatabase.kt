@@ -39,5 +39,9 @@ abstract class ZExpenseRoomDatabase : p_2() {
 
     companion object {
         var instance: ZExpenseRoomDatabase? = null
+
+        // The callers that ask the class itself for the database get the one Factory builds.
+        @JvmStatic
+        fun getInstance(context: Context): ZExpenseRoomDatabase = Factory.getInstance(context)
     }
 }

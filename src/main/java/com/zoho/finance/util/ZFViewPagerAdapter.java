@@ -1,17 +1,17 @@
 package com.zoho.finance.util;
 
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import java.util.ArrayList;
 
-import r0.p.d.n;
-import r0.p.d.t;
 
 /**
  * This class is used for holding fragments, which to be added to the viewpager.
  */
 
-public final class ZFViewPagerAdapter extends t {
+public final class ZFViewPagerAdapter extends FragmentPagerAdapter {
     /**
      * The fragment and title lists are filled together by addFragment, so index i in one always
      * matches index i in the other.
@@ -19,7 +19,7 @@ public final class ZFViewPagerAdapter extends t {
     public final ArrayList<Fragment> mFragmentList = new ArrayList<>();
     public final ArrayList<String> mFragmentTitleList = new ArrayList<>();
 
-    public ZFViewPagerAdapter(n manager) {
+    public ZFViewPagerAdapter(FragmentManager manager) {
         // The second argument is the behavior flag passed to the parent adapter.
         super(manager, 1);
     }

@@ -8,7 +8,7 @@ import android.widget.ScrollView;
 import android.widget.Spinner;
 
 import com.zoho.expense.R;
-import toolbar.ToolbarBinding;
+import androidx.databinding.DataBindingComponent;
 
 import views.textViewUtils.MandatoryTextView;
 
@@ -16,7 +16,7 @@ import views.textViewUtils.MandatoryTextView;
  * Binding for the expense form; it maps view ids to slots in the bindings array filled at
  * inflation.
  */
-public final class ExpenseFormBinding extends ScrollFormBase {
+public final class ScrollFormBaseImpl extends ScrollFormBase {
   /**
    * Maps each id to its slot; slots 0 and 1 are not listed and are filled from the layout's own
    * root and tagged views.
@@ -42,12 +42,12 @@ public final class ExpenseFormBinding extends ScrollFormBase {
    */
   public long mDirtyFlags = -1L;
 
-  public ExpenseFormBinding(m6.d_2 bindingComponent, View root) {
+  public ScrollFormBaseImpl(DataBindingComponent bindingComponent, View root) {
     // Twelve slots cover the highest index used, which is 11.
-    this(bindingComponent, root, m6.k_2.r0(root, 12, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 12, null, sViewsWithIds));
   }
 
-  private ExpenseFormBinding(m6.d_2 bindingComponent, View root,
+  private ScrollFormBaseImpl(DataBindingComponent bindingComponent, View root,
       Object[] bindings) {
     // Every included section is optional; a missing slot passes null instead of throwing, except
     // inside the amount row.
@@ -65,12 +65,12 @@ public final class ExpenseFormBinding extends ScrollFormBase {
     ((LinearLayout) bindings[0]).setTag(null);
     ((LinearLayout) bindings[1]).setTag(null);
     // Must run after the fields exist and before the first rebind that w0 schedules.
-    x0( root);
+    setRootTag(root);
     synchronized(this) {
         // Marks the initial state as pending so the first bind does some work.
         mDirtyFlags = 0x1L;
     }
-    w0();
+    requestRebind();
   }
 
   // Binds the inline amount row; returns null when the row is not in the layout.
@@ -100,14 +100,14 @@ public final class ExpenseFormBinding extends ScrollFormBase {
   }
 
   @Override
-  public final void k0() {
+  protected final void executeBindings() {
     synchronized(this) {
         mDirtyFlags = 0L;
     }
   }
 
   @Override
-  public final boolean m0() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
         if (mDirtyFlags == 0L) {
             return false;
@@ -117,8 +117,21 @@ public final class ExpenseFormBinding extends ScrollFormBase {
   }
 
   @Override
-  public final boolean u0(int variableId, Object variable)  {
+  public final boolean setVariable(int variableId, Object variable)  {
     boolean variableSet = false;
     return variableSet;
+  }
+
+  @Override
+  public final void invalidateAll() {
+    synchronized(this) {
+        mDirtyFlags = 0x1L;
+    }
+    requestRebind();
+  }
+
+  @Override
+  protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
   }
 }

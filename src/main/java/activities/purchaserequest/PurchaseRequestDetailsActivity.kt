@@ -23,7 +23,6 @@ import androidx.annotation.DrawableRes
 import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.widget.AppCompatImageView
 import api.ApiController
-import attachments.AttachmentDownloader
 import app.picker.BottomSheetTouchListener
 import app.picker.SelectionBottomSheet
 import callbacks.DetailsResultCallback
@@ -379,7 +378,7 @@ class PurchaseRequestDetailsActivity : RootActivity(), BottomSheetTouchListener.
         mBinding.detailsBottomsheet.secondaryActionText.text = ""
         mBinding.detailsBottomsheet.primaryActionText.text = ""
         mBinding.detailsBottomsheet.tertiaryActionText.text = ""
-        val permissions = AppDelegate.getInstance().purchaseRequestPermissions
+        val permissions: java.util.Dictionary<String, Any> = java.util.Hashtable(AppDelegate.getInstance().purchaseRequestPermissions)
         // itemCount counts every action offered, whether it sits in a slot or in the overflow
         // list. More than 3 items turns on the "more" button and the touch handling below. Zero
         // items hides the whole sheet.
@@ -392,7 +391,7 @@ class PurchaseRequestDetailsActivity : RootActivity(), BottomSheetTouchListener.
                 // Any permissions["..."] lookup that is cast to Boolean assumes the key exists
                 // whenever the map is non-empty. The size check only guards against the map being
                 // empty.
-                if (permissions.size > 0) {
+                if (permissions.size() > 0) {
                     val userId = mPstr.sharedPreferences.getString("user_id", "")
                     // Approve is offered only when the current user is the assigned approver and
                     // holds either approval permission.
@@ -904,15 +903,18 @@ class PurchaseRequestDetailsActivity : RootActivity(), BottomSheetTouchListener.
                 // throws.
                 val customField = mPstr.purchaseRequest?.custom_fields?.get(index)
                 if (customField != null) {
-                    AttachmentDownloader.downloadAttachment(
-                        mPstr.requestManager,
+                    mPstr.requestManager.downloadAttachment(
                         9,
                         "",
                         customField.file_type.toString(),
                         customField.value.toString(),
                         customField.value_formatted.toString(),
                         "FOREGROUND_REQUEST",
-                        RequestOptions.RequestPriority.IMMEDIATE
+                        RequestOptions.RequestPriority.IMMEDIATE,
+                        HashMap(),
+                        "",
+                        "",
+                        0
                     )
                 }
             } else {

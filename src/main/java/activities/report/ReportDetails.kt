@@ -1,7 +1,6 @@
 package activities.report
 
-import actions.ReportActionListener
-import app.listeners2.AlertClickHandler
+import app.ui.ViewClickListener as ReportActionListener
 import app.listeners2.AppleEmailAlert
 import android.content.BroadcastReceiver
 import android.content.Context
@@ -45,7 +44,7 @@ import listeners.ApprovalListener
 import listeners.ApproveConfirmListener
 import app.listeners.SwitchClickListener2 as ArchiveConfirmListener
 import listeners.ArchiveListener
-import listeners.ConfirmDialogListener
+import app.listeners.ClickHandler4 as ConfirmDialogListener
 import listeners.CustomStatusListener
 import app.listeners.ActivityClickListener2 as DownloadClickListener
 import listeners.DropdownItemClickListener
@@ -109,7 +108,6 @@ import listeners.MultiClickListener
 import app.ui.ViewClickListener
 import app.report.listeners.FloatingMenuListener
 import app.report.listeners.ReportDetailsTabSelectedListener
-import app.picker.SelectionListener
 import service.ZExpenseService
 import util.DetachableResultReceiver
 import views.textViewUtils.RobotoLightTextView
@@ -154,23 +152,17 @@ import app.ui3.AppUtils
 import app.ui3.FileUtils
 import app.ui3.PermissionHelper
 import attachments.AttachmentHandler
-import callbacks.RecallClickListener
+import app.listeners.ClickHandler3 as RecallClickListener
 import callbacks.RejectClickListener
 import app.listeners2.SubmitClickListener
-import callbacks.UnarchiveClickListener
 import com.android.volley.Request
-import flows.ReportFlow
-import handlers.ReportDetailsHandler
 import helpers.ReportHelper
 import kotlinx.coroutines.withContext
-import launchers.ResultLauncher
 import app.report.listeners.ReportRequestClickListener as CustomStatusClickListener
 import model.meta.CustomButton
 import app.network2.RequestSender
 import options.OptionSelectionListener
-import options.OptionsSheet
 import params.ParamUtil
-import screens.ReportScreenState
 import tooltip.TooltipHelper
 import app.common.DialogHelper
 import java.util.HashMap
@@ -223,11 +215,9 @@ import navigation.NavigationHelper
 class ReportDetails : Hilt_ReportDetails(),
     NetworkCallback,
     PreviewCommonActivity.PreviewListener,
-    AlertClickHandler,
     BottomSheetTouchListener.AttachmentActionListener,
     SelectionBottomSheet.SelectionListener,
     AttachmentOptions.AttachmentActionListener,
-    SelectionListener,
     AppleEmailAlert.AlertClickHandler,
     AttachmentBottomSheet.BottomAttachmentListener,
     AttachmentPicker.AttachmentActionListener,
@@ -240,7 +230,6 @@ class ReportDetails : Hilt_ReportDetails(),
     BottomSheetTouchListener.ActionListener,
     BottomSheetTouchListener.TouchListenerCallback,
     ExpenseFieldHandler.ExpenseFieldListener,
-    AttachmentActionListener.AlertClickHandler,
     TabCallback,
     CloseDialogListener.ActionListener,
     AttachmentChecker.AttachmentChecksListener {
@@ -343,7 +332,7 @@ class ReportDetails : Hilt_ReportDetails(),
             }
         }
 
-    val customButtonListener = ReportActionListener(3, this)
+    val customButtonListener = ReportActionListener(2, this)
 
     val onHeaderClick = HeaderClickListener(this)
 
@@ -1410,18 +1399,30 @@ class ReportDetails : Hilt_ReportDetails(),
             if (size > 0) showTemplateList(this)
             else
             {
-                apiController!!.submitFetchWithDefaults(
+                apiController!!.submitFetch(
                     214,
-                    urlParams = "&template_group=expense_report",
-                    requestType = "FOREGROUND_REQUEST"
+                    "",
+                    "&template_group=expense_report",
+                    "FOREGROUND_REQUEST",
+                    RequestOptions.RequestPriority.IMMEDIATE,
+                    "",
+                    HashMap(),
+                    "",
+                    0
                 )
                 setProgressVisible(true)
             }
         } ?: run {
-            apiController!!.submitFetchWithDefaults(
+            apiController!!.submitFetch(
                 214,
-                urlParams = "&template_group=expense_report",
-                requestType = "FOREGROUND_REQUEST"
+                "",
+                "&template_group=expense_report",
+                "FOREGROUND_REQUEST",
+                RequestOptions.RequestPriority.IMMEDIATE,
+                "",
+                HashMap(),
+                "",
+                0
             )
             setProgressVisible(true)
 
@@ -1558,13 +1559,18 @@ class ReportDetails : Hilt_ReportDetails(),
                         // uses the expense entity id, and an empty id is sent when it is null.
                         val id: String? = if (defaultReportType == "report") reportDetails?.report_id else expenseEntityId
                         val type = if (defaultReportType == "report") "expensereports" else "expenses"
-                        apiController!!.downloadAttachmentWithDefaults(
+                        apiController!!.downloadAttachment(
                             requestCode,
                             id ?: "",
                             attachment.fileType,
                             attachment.documentID,
                             attachment.documentName,
-                            type
+                            "FOREGROUND_REQUEST",
+                            RequestOptions.RequestPriority.IMMEDIATE,
+                            HashMap(),
+                            type,
+                            "",
+                            0
                         )
                     } else {
                         if (fileMode == "preview") {
@@ -1589,8 +1595,6 @@ class ReportDetails : Hilt_ReportDetails(),
         } else PermissionHelper.showPermissionDialog(0,this)
     }
 
-    var detailsHandler: ReportDetailsHandler? = null
-
     var autoCompleteView: MultiAutoCompleteTextView? = null
 
     lateinit var serviceIntent: Intent
@@ -1599,25 +1603,11 @@ class ReportDetails : Hilt_ReportDetails(),
 
     lateinit var mDBAccessor: ExpenseDatabaseHelper
 
-    var optionsSheet: OptionsSheet? = null
-
-    var reportHelper: ReportHelper? = null
-
     var attachmentAction: String = "download"
 
-    val screenState: ReportScreenState
+    val recallListener = RecallClickListener(6, this)
 
-    val resultLauncher: ResultLauncher
-
-    val reportFlow: ReportFlow
-
-    val submitListener: SubmitClickListener
-
-    val recallListener: RecallClickListener
-
-    val rejectListener: RejectClickListener
-
-    val unarchiveListener: UnarchiveClickListener
+    val rejectListener = RejectClickListener(5, this)
 
     override fun setupViews() {
         mBinding.toolbar.moreIcon.setImageDrawable(
@@ -1642,7 +1632,7 @@ class ReportDetails : Hilt_ReportDetails(),
         // Without a template id, only the pdf accept parameter is sent. The second request differs
         // only by the appended template_id parameter.
         if (TextUtils.isEmpty(reportTemplateId)) {
-            RequestSender.sendDownloadRequest(
+            RequestSender.RequestDefaults.downloadAttachmentWithDefaults(
                 mAPIController,
                 41,
                 reportId,
@@ -1650,7 +1640,7 @@ class ReportDetails : Hilt_ReportDetails(),
                 "",
                 filename,
                 "FOREGROUND_REQUEST",
-                Request.Priority.HIGH,
+                RequestOptions.RequestPriority.HIGH,
                 null,
                 null,
                 "&accept=pdf",
@@ -1658,7 +1648,7 @@ class ReportDetails : Hilt_ReportDetails(),
             )
             return
         }
-        RequestSender.sendDownloadRequest(
+        RequestSender.RequestDefaults.downloadAttachmentWithDefaults(
             mAPIController,
             41,
             reportId,
@@ -1666,7 +1656,7 @@ class ReportDetails : Hilt_ReportDetails(),
             "",
             filename,
             "FOREGROUND_REQUEST",
-            Request.Priority.HIGH,
+            RequestOptions.RequestPriority.HIGH,
             null,
             null,
             "&accept=pdf${ParamUtil.buildParam("&template_id=", reportTemplateId)}",
@@ -1722,13 +1712,13 @@ class ReportDetails : Hilt_ReportDetails(),
             ""
         }
 
-        RequestSender.sendPOSTRequest(
+        RequestSender.RequestDefaults.submitCreateWithDefaults(
             mAPIController,
             63,
             reportDetails?.report_id ?: "",
             params,
             "FOREGROUND_REQUEST",
-            Request.Priority.HIGH,
+            RequestOptions.RequestPriority.HIGH,
             null,
             null,
             null,
@@ -1816,13 +1806,13 @@ class ReportDetails : Hilt_ReportDetails(),
                 intent.getBooleanExtra("Type.All,Status.All", false)
             // Resolved duplicates are asked for only when the entity type is 47.
             val jsonData = if (entityType == 47) "&show_resolved_duplicates=true" else ""
-            RequestSender.sendGETRequest(
+            RequestSender.RequestDefaults.submitFetchWithDefaults(
                 mAPIController,
                 180,
                 "",
                 "$jsonData&formatneeded=true&show_policy_info=true",
                 "FOREGROUND_REQUEST",
-                Request.Priority.HIGH,
+                RequestOptions.RequestPriority.HIGH,
                 "$reportId/approvalhistory",
                 businessContext,
                 "",
@@ -1933,13 +1923,13 @@ class ReportDetails : Hilt_ReportDetails(),
         }
         uploadParams["docPath"] = docPaths
         uploadParams["keyToUploadDocument"] = "attachment"
-        RequestSender.sendPOSTRequest(
+        RequestSender.RequestDefaults.submitCreateWithDefaults(
             mAPIController,
             117,
             reportDetails?.report_id.toString(),
             null,
             "FOREGROUND_REQUEST",
-            Request.Priority.IMMEDIATE,
+            RequestOptions.RequestPriority.IMMEDIATE,
             null,
             uploadParams,
             "expensereports",
@@ -2065,7 +2055,11 @@ class ReportDetails : Hilt_ReportDetails(),
                     it.value.toString(),
                     it.value_formatted.toString(),
                     "FOREGROUND_REQUEST",
-                    Request.Priority.IMMEDIATE
+                    RequestOptions.RequestPriority.IMMEDIATE,
+                    HashMap(),
+                    "",
+                    "",
+                    0
                 )
             }
 
@@ -2235,16 +2229,17 @@ class ReportDetails : Hilt_ReportDetails(),
         if ((users?.size ?: 0) > 0) {
             showUserSelectionDialog()
         } else {
-            val params: HashMap<String, String?> = HashMap<String, String?>()
+            val params: HashMap<String, Any?> = HashMap<String, Any?>()
             apiController!!.submitFetch(
                 82,
                 "",
                 "&formatneeded=true",
                 "FOREGROUND_REQUEST",
-                Request.Priority.HIGH,
+                RequestOptions.RequestPriority.HIGH,
                 "",
                 params,
-                ""
+                "",
+                0
             )
             setProgressVisible(true)
         }
@@ -2384,16 +2379,17 @@ class ReportDetails : Hilt_ReportDetails(),
                     }
                     // This shadows the activity result parameter "data" for the rest of the block,
                     // so later reads in this branch see the request map.
-                    val data = hashMapOf("json" to associate.toString())
+                    val data = hashMapOf<String, Any>("json" to associate.toString())
                     apiController!!.submitCreate(
                         190,
                         "",
                         params + "&formatneeded=true",
                         "FOREGROUND_REQUEST",
-                        Request.Priority.HIGH,
+                        RequestOptions.RequestPriority.HIGH,
                         "",
                         data,
-                        "expenses"
+                        "expenses",
+                        0
                     )
                     // Edit mode is switched on as soon as the associate request is queued, not
                     // when it succeeds.
@@ -2566,7 +2562,7 @@ class ReportDetails : Hilt_ReportDetails(),
      */
     override fun onAttachmentDeleted(documentPosition: Int) {
         toggleContentState(true)
-        val formParams = HashMap<String, String?>()
+        val formParams = HashMap<String, Any?>()
         val documentId = reportDetails?.attachmentDetails?.get(documentPosition)?.documentID
         formParams["document_id"] = documentId
         RequestSender.RequestDefaults.submitDeleteWithDefaults(apiController!!, 118, reportDetails?.report_id.toString(), null, "FOREGROUND_REQUEST", RequestOptions.RequestPriority.IMMEDIATE, documentId.toString(), formParams, "expensereports", 260)

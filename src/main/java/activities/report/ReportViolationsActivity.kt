@@ -53,6 +53,7 @@ import app.listeners.ViewClickListener2
 import model.ExpenseReport.ExpenseReportDetails
 import model.trips.tripDetails.TripDetails
 import api.ApiController
+import requests.RequestOptions
 import app.expense.attachments.MultiActionClickListener
 import app.report.listeners.AuditInsightClickListener
 import app.report.listeners.ExpenseFieldClickListener
@@ -165,7 +166,7 @@ class ReportViolationsActivity : RootActivity(), NetworkCallback, AttachmentActi
                     // The report is loaded off the main thread by ViolationsReportLoader.
                     // reportDetails stays uninitialised until then, so report-mode methods must
                     // not run before that load completes.
-                    lifecycleScope.launch(Dispatchers.IO, block = ViolationsReportLoader(db, this))
+                    lifecycleScope.launch(Dispatchers.IO) { ViolationsReportLoader(db, this@ReportViolationsActivity).fetchAndUpdateReportDetailsFromDB() }
                 }
             }
         }
@@ -200,7 +201,7 @@ class ReportViolationsActivity : RootActivity(), NetworkCallback, AttachmentActi
     fun loadTripViolations() {
         selectedExpenses.clear()
         // Request id 234 is what onResult and onError switch on for this call.
-        tripDetails.tripId?.let { mAPIController.submitFetch(234, it, "&formatneeded=true") }
+        tripDetails.tripId?.let { mAPIController.submitFetch(234, it, "&formatneeded=true", "FOREGROUND_REQUEST", RequestOptions.RequestPriority.IMMEDIATE, "", HashMap(), "", 0) }
         mBinding.progressbar.root.visibility = View.VISIBLE
     }
 
@@ -413,7 +414,7 @@ class ReportViolationsActivity : RootActivity(), NetworkCallback, AttachmentActi
             expenseDate.text = expenseRecord.dateFormatted
             // Each indicator makes the indicators row visible on its own, so the row is shown
             // whenever at least one icon applies.
-            if (expenseRecord.hasPolicyViolation || expenseRecord.duplicateStatus == "duplicate") {
+            if (expenseRecord.policyViolated || expenseRecord.duplicateStatus == "duplicate") {
                 indicators.visibility = View.VISIBLE
                 expensePolicyViolation.visibility = View.VISIBLE
             }
@@ -630,7 +631,7 @@ class ReportViolationsActivity : RootActivity(), NetworkCallback, AttachmentActi
                 if (attachmentAction == "preview")
                     respId = 183
                 // attachmentReportId falls back to an empty string when it is null.
-                mAPIController.downloadAttachment(respId, attachmentReportId.orEmpty(), mAttachment.fileType, mAttachment.documentID, mAttachment.documentName, null, null, null, "expenses")
+                mAPIController.downloadAttachment(respId, attachmentReportId.orEmpty(), mAttachment.fileType, mAttachment.documentID, mAttachment.documentName, "FOREGROUND_REQUEST", RequestOptions.RequestPriority.IMMEDIATE, HashMap(), "expenses", "", 0)
             } else {
                 val errorId: Int = if (status == 1)
                     R.string.zohoinvoice_android_common_storage_nosd_error

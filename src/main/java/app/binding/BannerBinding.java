@@ -31,6 +31,10 @@ public final class BannerBinding {
         this.infobutton = infobutton;
     }
 
+    public LinearLayout getRoot() {
+        return rootView;
+    }
+
     /**
      * Binds an already-inflated banner view. It throws NullPointerException naming a missing id,
      * and ClassCastException if the root is not a LinearLayout.

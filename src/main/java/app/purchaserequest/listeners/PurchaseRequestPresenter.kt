@@ -161,7 +161,10 @@ public class PurchaseRequestPresenter : BasePresenter<ForegroundRequestSender>()
             purchaseRequestName,
             "FOREGROUND_REQUEST",
             RequestOptions.RequestPriority.HIGH,
-            query = query!!,
+            HashMap(),
+            "",
+            query!!,
+            0
         )
     }
 
@@ -177,7 +180,11 @@ public class PurchaseRequestPresenter : BasePresenter<ForegroundRequestSender>()
                 id,
                 params,
                 "FOREGROUND_REQUEST",
-                RequestOptions.RequestPriority.HIGH
+                RequestOptions.RequestPriority.HIGH,
+                "",
+                HashMap(),
+                "",
+                0
             )
         } else {
             val params = "&entity_ids=" + purchaseRequest?.purchaseRequestId
@@ -186,7 +193,11 @@ public class PurchaseRequestPresenter : BasePresenter<ForegroundRequestSender>()
                 id,
                 params,
                 "FOREGROUND_REQUEST",
-                RequestOptions.RequestPriority.HIGH
+                RequestOptions.RequestPriority.HIGH,
+                "",
+                HashMap(),
+                "",
+                0
             )
         }
     }
@@ -211,7 +222,11 @@ public class PurchaseRequestPresenter : BasePresenter<ForegroundRequestSender>()
             entityId,
             params,
             "FOREGROUND_REQUEST",
-            RequestOptions.RequestPriority.IMMEDIATE
+            RequestOptions.RequestPriority.IMMEDIATE,
+            "",
+            HashMap(),
+            "",
+            0
         )
     }
 
@@ -224,9 +239,13 @@ public class PurchaseRequestPresenter : BasePresenter<ForegroundRequestSender>()
         requestManager.submitCreate(
             29,
             entityId,
-            requestSource = "FOREGROUND_REQUEST",
-            priority = RequestOptions.RequestPriority.IMMEDIATE,
-            apiAction = apiAction
+            "",
+            "FOREGROUND_REQUEST",
+            RequestOptions.RequestPriority.IMMEDIATE,
+            apiAction,
+            HashMap(),
+            "",
+            0
         )
     }
 
@@ -248,7 +267,10 @@ public class PurchaseRequestPresenter : BasePresenter<ForegroundRequestSender>()
             "&formatneeded=true",
             "FOREGROUND_REQUEST",
             RequestOptions.RequestPriority.IMMEDIATE,
-            keyMap = keyMap
+            "",
+            keyMap,
+            "",
+            0
         )
     }
 

@@ -1,0 +1,26 @@
+package callbacks
+
+import activities.purchaserequest.PurchaseRequestDetailsActivity
+import android.app.Activity
+import android.text.TextUtils
+import android.widget.Toast
+import androidx.activity.result.ActivityResult
+import androidx.activity.result.ActivityResultCallback
+
+/**
+ * The result of the submission screen the purchase request details open (submit, ad hoc
+ * approver): when it went through, its message is shown and the request is loaded again, since
+ * its status changed.
+ */
+class DetailsResultCallback(private val activity: PurchaseRequestDetailsActivity) : ActivityResultCallback<ActivityResult> {
+    override fun onActivityResult(result: ActivityResult) {
+        if (result.resultCode != Activity.RESULT_OK) {
+            return
+        }
+        val message = result.data?.getStringExtra("success_message")
+        if (!TextUtils.isEmpty(message)) {
+            Toast.makeText(activity, message, Toast.LENGTH_SHORT).show()
+        }
+        activity.loadPurchaseRequest()
+    }
+}

@@ -200,11 +200,10 @@ import android.view.ViewGroup
 import android.widget.ArrayAdapter
 import attachments.AttachmentChecker
 import dialogs.CloseDialogListener
+import extensions.hide
 import extensions.show
 import app.report.listeners.ItemsDialogShowListener
 import tabs.TabCallback
-import app.collections.CollectionUtils
-import app.common.Preconditions
 import javax.inject.Inject
 import app.report.listeners.ReportDetailsItemClickListener
 import navigation.NavigationHelper
@@ -649,7 +648,7 @@ class ReportDetails : Hilt_ReportDetails(),
 
     private var callerIntent: Intent? = null
 
-    private lateinit var attachmentsManager: AppleEmailAlert
+    lateinit var attachmentsManager: AppleEmailAlert
 
     private lateinit var expenseStatus: SetupBroadcastReceiver
 
@@ -2599,16 +2598,17 @@ class ReportDetails : Hilt_ReportDetails(),
 
     // Removes the locally cached rows that belong to this report
     fun deleteReportData() {
-        // Entity type 47 clears the report tables, and any other type clears the expense tables.
+        // Entity type 47 (an approval) clears the cached approval lists, and any other type the
+        // cached report lists.
         // Deletes are limited to the current org and this report id.
         if (entityType == 47) {
-            contentResolver.delete(ContractUris.ReportMainTable.uri, "companyID=? AND report_id=?", arrayOf(BaseAppDelegate.getInstance().orgId, reportId))
-            contentResolver.delete(ContractUris.ReportSubTable.uri, "companyID=? AND report_id=?", arrayOf(BaseAppDelegate.getInstance().orgId, reportId))
-            contentResolver.delete(ContractUris.ReportAuxTable.uri, "companyID=? AND report_id=?", arrayOf(BaseAppDelegate.getInstance().orgId, reportId))
+            contentResolver.delete(ContractUris.ExpenseApprovalsContract.contentUri, "companyID=? AND report_id=?", arrayOf(BaseAppDelegate.getInstance().orgId, reportId))
+            contentResolver.delete(ContractUris.ExpenseApprovalsFilterContract.contentUri, "companyID=? AND report_id=?", arrayOf(BaseAppDelegate.getInstance().orgId, reportId))
+            contentResolver.delete(ContractUris.ExpenseApprovalsSearchContract.contentUri, "companyID=? AND report_id=?", arrayOf(BaseAppDelegate.getInstance().orgId, reportId))
         } else {
-            contentResolver.delete(ContractUris.ExpenseMainTable.uri, "companyID=? AND report_id=?", arrayOf(BaseAppDelegate.getInstance().orgId, reportId))
-            contentResolver.delete(ContractUris.ExpenseSubTable.uri, "companyID=? AND report_id=?", arrayOf(BaseAppDelegate.getInstance().orgId, reportId))
-            contentResolver.delete(ContractUris.ExpenseAuxTable.uri, "companyID=? AND report_id=?", arrayOf(BaseAppDelegate.getInstance().orgId, reportId))
+            contentResolver.delete(ContractUris.ExpenseReportsContract.contentUri, "companyID=? AND report_id=?", arrayOf(BaseAppDelegate.getInstance().orgId, reportId))
+            contentResolver.delete(ContractUris.ExpenseReportsFilterContract.contentUri, "companyID=? AND report_id=?", arrayOf(BaseAppDelegate.getInstance().orgId, reportId))
+            contentResolver.delete(ContractUris.ExpenseReportsSearchContract.contentUri, "companyID=? AND report_id=?", arrayOf(BaseAppDelegate.getInstance().orgId, reportId))
         }
     }
 
@@ -3711,7 +3711,7 @@ class ReportDetails : Hilt_ReportDetails(),
 
     override fun setupToolbar() {
         mBinding.actionsMenu.clear()
-        Preconditions.hide(mBinding.actionsMenu)
+        mBinding.actionsMenu.hide()
         val tabContentBinding = mBinding.tabContentBinding
         tabContentBinding.closeIcon.setImageDrawable(resourceProvider.getDrawable(R.drawable.ic_zf_close))
         NavigationHelper.setContentDescription(this, R.string.ze_common_close, tabContentBinding.closeButton)
@@ -3720,7 +3720,7 @@ class ReportDetails : Hilt_ReportDetails(),
         // must be set before this runs or the divider shows the old state.
         mBinding.tabContentBinding.trailingDivider.visibility =
             if (mBinding.tabContentBinding.trailingView.visibility == View.VISIBLE) View.VISIBLE else View.GONE
-        Preconditions.show(mBinding.tabContentBinding.headerView)
+        mBinding.tabContentBinding.headerView.show()
     }
 
     fun finishIfModified() {
@@ -3744,7 +3744,7 @@ class ReportDetails : Hilt_ReportDetails(),
             mBinding.searchBarBinding.searchView.setVisibility(View.GONE)
             // The mode picker always offers exactly two fixed entries in this order, ignoring the
             // passed list.
-            adapter = DropdownAdapter(CollectionUtils.buildList(resources.getString(R.string.payroll_reimbursement), resources.getString(R.string.manual_reimbursement)))
+            adapter = DropdownAdapter(listOf(resources.getString(R.string.payroll_reimbursement), resources.getString(R.string.manual_reimbursement)))
             mBinding.searchBarBinding.dropdownList.setOnItemClickListener(dropdownItemClickListener)
         } else if (type == 1018) {
             mBinding.searchBarBinding.dropdownTitle.setVisibility(View.VISIBLE)

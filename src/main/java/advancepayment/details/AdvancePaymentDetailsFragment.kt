@@ -32,7 +32,7 @@ class AdvancePaymentDetailsFragment : BaseFragment() {
 
     private var payment: Payment? = null
     private var source: String? = null
-    private var detailsActivity: AdvancePaymentsDetailsActivity? = null
+    var detailsActivity: AdvancePaymentsDetailsActivity? = null
 
     private var entityType: Int? = null
     private val requestCode = 1
@@ -144,7 +144,7 @@ class AdvancePaymentDetailsFragment : BaseFragment() {
         val is_Custom_Approval_Type =
             prefs?.getString("advance_approval_type", "") == "custom"
 
-        val imageLoader = ImageLoader
+        val imageLoader = ImageLoader.instance
         // The flow card is hidden for non-custom approval types, for rejected payments, and when
         // no approval path exists. A rejected payment shows its approver in the rejection view
         // instead.
@@ -179,7 +179,7 @@ class AdvancePaymentDetailsFragment : BaseFragment() {
                             context,
                             userImageUrl
                         )
-                        imageLoader.loadImageWithOptions(
+                        imageLoader.loadImage(
                             mBinding.approvalFlowView.approverPhoto,
                             0,
                             filePath!!,
@@ -192,11 +192,13 @@ class AdvancePaymentDetailsFragment : BaseFragment() {
                             )
                         )
                     } else {
-                        imageLoader.loadImageWithOptions(
+                        imageLoader.loadImage(
                             mBinding.approvalFlowView.approverPhoto,
                             4,
                             R.drawable.zf_empty_user_photo.toString(),
-                            transform = CircleTransform(
+                            null,
+                            null,
+                            CircleTransform(
                                 mBinding.approvalFlowView.approverPhoto.width,
                                 mBinding.approvalFlowView.approverPhoto.height,
                                 false
@@ -288,7 +290,7 @@ class AdvancePaymentDetailsFragment : BaseFragment() {
                         context,
                         userImageUrl
                     )
-                    imageLoader.loadImageWithOptions(
+                    imageLoader.loadImage(
                         mBinding.recordedForPhoto,
                         0,
                         filePath!!,
@@ -301,11 +303,13 @@ class AdvancePaymentDetailsFragment : BaseFragment() {
                         )
                     )
                 } else {
-                    imageLoader.loadImageWithOptions(
+                    imageLoader.loadImage(
                         mBinding.recordedForPhoto,
                         4,
                         R.drawable.zf_empty_user_photo.toString(),
-                        transform = CircleTransform(
+                        null,
+                        null,
+                        CircleTransform(
                             mBinding.recordedForPhoto.width,
                             mBinding.recordedForPhoto.height,
                             false
@@ -465,7 +469,7 @@ class AdvancePaymentDetailsFragment : BaseFragment() {
                         context,
                         userImageUrl,
                     )
-                    ImageLoader.loadImageWithOptions(
+                    ImageLoader.instance.loadImage(
                         mBinding.rejectedReasonView.approverPhoto,
                         0,
                         filePath!!,
@@ -479,11 +483,13 @@ class AdvancePaymentDetailsFragment : BaseFragment() {
                     )
 
                 } else {
-                    ImageLoader.loadImageWithOptions(
+                    ImageLoader.instance.loadImage(
                         mBinding.rejectedReasonView.approverPhoto,
                         4,
                         R.drawable.zf_empty_user_photo.toString(),
-                        transform = CircleTransform(
+                        null,
+                        null,
+                        CircleTransform(
                             mBinding.rejectedReasonView.approverPhoto.width,
                             mBinding.rejectedReasonView.approverPhoto.height,
                             false

@@ -10,8 +10,12 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
-import app.binding.ItemLayoutBinding
-import app.binding.MapHolder
+import app.binding.ApprovalFlowItemBinding as ItemLayoutBinding
+import app.binding.ApprovalFlowViewBinding as MapHolder
+import com.skydoves.balloon.ArrowOrientation
+import com.skydoves.balloon.ArrowOrientationRules
+import com.skydoves.balloon.ArrowPositionRules
+import com.skydoves.balloon.Balloon
 import app.mention.CircleTransform
 import com.zoho.expense.R
 import model.settings.ApprovalPathItem
@@ -131,37 +135,27 @@ class ApprovalFlowFragment : Fragment() {
                 itemBinding.addedByName.text = approverDetails.delegatorName
                 // Tooltip showing the delegator's email, opened by tapping the name
                 val inflatedViewWithPosition = context?.let { context ->
-                    ii.i_2(
-                        context,
-                        ii.i_2.a_2(
-                            context
-                        ).apply {
-                            e()
-                            // 10dp is turned into pixels with the system display metrics, not the
-                            // fragment's context.
-                            i = TypedValue.applyDimension(
-                                TypedValue.COMPLEX_UNIT_DIP,
-                                10f,
-                                Resources.getSystem().displayMetrics
-                            ).roundToInt()
-                            a(10)
-                            c = 0.6f
-                            n = 0.5f
-                            c(10F)
-                            z = 0.9f
-                            o = ii.c_2.ALIGN_ANCHOR
-                            // A missing delegator email becomes empty text rather than null.
-                            u = approverDetails.delegatorEmail ?: ""
-                            s =
-                                ContextCompat.getColor(
-                                    context,
-                                    R.color.black_semi_transparent
-                                )
-                            q = ii.a_2.TOP
-                            p = ii.b_2.ALIGN_FIXED
-                            b()
-                        }
-                    )
+                    Balloon.Builder(context).apply {
+                        // The arrow is 10dp; the balloon takes 60 % of the width, centred on its
+                        // arrow, which stays on the anchor.
+                        setArrowSize(10)
+                        setPadding(10)
+                        setWidthRatio(0.6f)
+                        setArrowPosition(0.5f)
+                        setCornerRadius(10F)
+                        setAlpha(0.9f)
+                        setArrowPositionRules(ArrowPositionRules.ALIGN_ANCHOR)
+                        // A missing delegator email becomes empty text rather than null.
+                        setText(approverDetails.delegatorEmail ?: "")
+                        setBackgroundColor(
+                            ContextCompat.getColor(
+                                context,
+                                R.color.black_semi_transparent
+                            )
+                        )
+                        setArrowOrientation(ArrowOrientation.TOP)
+                        setArrowOrientationRules(ArrowOrientationRules.ALIGN_FIXED)
+                    }.build()
                 }
                 itemBinding.addedByName.setOnClickListener(
                     ItemClickListener(
@@ -170,8 +164,8 @@ class ApprovalFlowFragment : Fragment() {
                     )
                 )
             }
-            val imageLoader = ImageLoader
-            imageLoader.loadImageWithOptions(
+            val imageLoader = ImageLoader.instance
+            imageLoader.loadImage(
                 itemBinding.profilePic,
                 0,
                 AppUtils.constructPhotoUrl(activity, approverDetails.zuid),

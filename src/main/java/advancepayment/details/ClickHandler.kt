@@ -68,7 +68,7 @@ class ClickHandler (val action: Int, val target : Any) : View.OnClickListener {
                         // so the sheet stays hidden.
                         if(mPstr.purchaseRequest == null)
                             return
-                        val approvalSheet = mBinding.content.approvalSheet
+                        val approvalSheet = mBinding.approvalView.approvalContainer
                         val slideUpAnimation: Animation = AnimationUtils.loadAnimation(this, R.anim.slide_up)
                         approvalSheet.apply {
                             slideUpAnimation.duration = 200

@@ -1,29 +1,27 @@
 package advancepayment.details;
 
-import actions.ItemActions;
-
 import android.view.View;
 
-import app.binding.ItemLayoutBinding;
+import app.binding.ApprovalFlowItemBinding;
 
-import logging.AppLogger;
+import com.skydoves.balloon.Balloon;
 
 public final class ItemClickListener implements View.OnClickListener {
-    public final AppLogger logger;
-    public final ItemLayoutBinding binding;
+    public final Balloon logger;
+    public final ApprovalFlowItemBinding binding;
 
-    public ItemClickListener(AppLogger logger, ItemLayoutBinding binding) {
+    public ItemClickListener(Balloon logger, ApprovalFlowItemBinding binding) {
         this.logger = logger;
         this.binding = binding;
     }
 
     @Override
     public final void onClick(View view) {
-        ItemLayoutBinding binding = this.binding;
-        AppLogger logger = this.logger;
+        ApprovalFlowItemBinding binding = this.binding;
+        Balloon logger = this.logger;
         // A null logger skips the action entirely; the binding is not checked for null.
         if (logger != null) {
-            ItemActions.onItemClicked(binding.root, logger);
+            logger.showAlignBottom(binding.addedByName);
         }
     }
 }

@@ -59,7 +59,7 @@ class ApprovalClickListener(val action: Int,
                 val paymentDetailsFragment = target as AdvancePaymentDetailsFragment
                 val activity = paymentDetailsFragment.detailsActivity
                 if (activity?.payment != null) {
-                    val approvalSection = activity.binding.approvalSection.root
+                    val approvalSection = activity.mBinding.approvalFlowView.approvalFlowDetails
 
                     val animation = AnimationUtils.loadAnimation(activity, R.anim.slide_up)
                     animation.duration = 200

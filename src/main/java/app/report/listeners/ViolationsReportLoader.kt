@@ -20,7 +20,7 @@ class ViolationsReportLoader(
     suspend fun fetchAndUpdateReportDetailsFromDB() {
         // A null reportId falls back to an empty id rather than skipping the lookup.
         val entity = database.reportRepository().fetchById(activity.reportId ?: "")
-        val details = BaseAppDelegate.logger.fromJson(ExpenseReportDetails::class.java, entity)
+        val details: ExpenseReportDetails? = BaseAppDelegate.logger.fromJson(ExpenseReportDetails::class.java, entity)
         withContext(Dispatchers.Main) {
             // When nothing parses, the activity keeps its old state and no views are touched.
             if (details != null) {

@@ -128,7 +128,7 @@ class PurchaseRequestDetailsActivity : RootActivity(), BottomSheetTouchListener.
      * 1038 is the constant that showUserPicker passes, so only a user chosen there opens the
      * forward dialog.
      */
-    override fun onItemSelected(bottomSheetConstant: Int, selectedItem: Any) {
+    override fun onItemSelected3(bottomSheetConstant: Int, selectedItem: Any?) {
         if (bottomSheetConstant == 1038) {
             val obj = selectedItem as UserAutoCompleteObj
             val dialog = AlertDialog.Builder(this).create()
@@ -167,7 +167,7 @@ class PurchaseRequestDetailsActivity : RootActivity(), BottomSheetTouchListener.
         }
     }
 
-    override fun onItemsSelected(bottomSheetConstant: Int, list: ArrayList<*>) {
+    override fun onItemsSelected(bottomSheetConstant: Int, list: ArrayList<Any?>) {
         // No-op
     }
 

@@ -3674,7 +3674,7 @@ class ReportDetails : Hilt_ReportDetails(),
             dialog?.show()
         } catch (e : Exception){
             val delegate = BaseAppDelegate.getInstance()
-            if (delegate != null && delegate.isCrashReportingEnabled) {
+            if (delegate != null && delegate.nonFatalsEnabled) {
                 ZennonixNonFatals.record(e, null)
             }
         }
@@ -3762,5 +3762,5 @@ class ReportDetails : Hilt_ReportDetails(),
     /**
      * Selections from the picker sheet are ignored here.
      */
-    override fun onItemsSelected(type: Int, items: ArrayList<*>?) {}
+    override fun onItemsSelected(type: Int, items: ArrayList<Any?>) {}
 }

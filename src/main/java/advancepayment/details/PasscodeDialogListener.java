@@ -1,6 +1,6 @@
 package advancepayment.details;
 
-import zennonix.analytics.EventTracker;
+import app.ui3.ZennonixTracker;
 
 import android.app.Activity;
 import android.app.Dialog;
@@ -23,14 +23,14 @@ public final class PasscodeDialogListener implements DialogInterface.OnClickList
         Activity activity = dialogFragment.getActivity();
         if (activity != null) {
             // App lock is paused before the passcode settings screen opens.
-            BaseAppDelegate.Holder.getInstance().pauseAppLock();
+            BaseAppDelegate.Holder.getInstance().checkAppLock();
             Intent intent = new Intent(activity, PasscodeSettingsActivity.class);
             intent.putExtra("INTENT_STARTED_FROM", 108);
             activity.startActivity(intent);
         }
         // The event is tracked and the dialog cancelled even when the fragment has no activity.
-        EventTracker.trackGroupedEvent("try_fingerprint", "passcode");
-        Dialog dialog = dialogFragment.dialog;
+        ZennonixTracker.trackEvent("try_fingerprint", "passcode");
+        Dialog dialog = dialogFragment.getDialog();
         if (dialog != null) {
             dialog.cancel();
         }

@@ -24,15 +24,15 @@ class TryNewFeatureDialog : DialogFragment() {
         super.onCreate(savedInstanceState)
         // Set in both onCreate and onCreateDialog so the value is in place before the dialog is
         // built.
-        x0(false)
+        isCancelable = false
     }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
-        x0(false)
+        isCancelable = false
         val dialogBuilder: AlertDialog.Builder = AlertDialog.Builder(requireContext())
-        dialogBuilder.a.e = null
+        dialogBuilder.setTitle(null)
         // The positive button, set here, is the one that onStart later stretches.
-        dialogBuilder.h(R.string.ze_label_try_now,PasscodeDialogListener(this))
+        dialogBuilder.setPositiveButton(R.string.ze_label_try_now,PasscodeDialogListener(this))
         val mLayoutInflater = requireContext().getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
         val dialogView = mLayoutInflater.inflate(R.layout.try_new_feature_dialog,null,false)
         val titleView = dialogView.findViewById<View>(R.id.feature_title) as TextView
@@ -48,15 +48,15 @@ class TryNewFeatureDialog : DialogFragment() {
         params.setMargins(0, AppUtils.dpToPx(5f), 0, AppUtils.dpToPx(20f))
         descView.layoutParams = params
         // The custom view is set last, after its children are configured.
-        dialogBuilder.a.u = dialogView
-        return dialogBuilder.a()
+        dialogBuilder.setView(dialogView)
+        return dialogBuilder.create()
     }
 
     override fun onStart() {
         super.onStart()
 
         // Stretch the positive button across the dialog
-        val positiveButton = (dialog as AlertDialog).g(DialogInterface.BUTTON_POSITIVE)
+        val positiveButton = (dialog as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE)
         val params = positiveButton.layoutParams as LinearLayout.LayoutParams
         params.width = ViewGroup.LayoutParams.MATCH_PARENT
         params.height = ViewGroup.LayoutParams.WRAP_CONTENT

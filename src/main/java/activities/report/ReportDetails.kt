@@ -1,7 +1,6 @@
 package activities.report
 
-import actions.ReportActionListener
-import app.listeners2.AlertClickHandler
+import app.ui.ViewClickListener as ReportActionListener
 import app.listeners2.AppleEmailAlert
 import android.content.BroadcastReceiver
 import android.content.Context
@@ -20,7 +19,7 @@ import bottomsheet.AnalyticsTracker
 import bottomsheet.ApproveListener
 import app.picker.BottomSheetTouchListener
 import bottomsheet.DeleteConfirmListener
-import bottomsheet.DeleteListener
+import advancepayment.details.DialogActionListener as DeleteListener
 import bottomsheet.ForwardListener
 import app.chat.widgets.SelectClickListener
 import callbacks.BackPressedCallback
@@ -43,16 +42,15 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import listeners.ApprovalListener
 import listeners.ApproveConfirmListener
-import listeners.ArchiveConfirmListener
+import app.listeners.SwitchClickListener2 as ArchiveConfirmListener
 import listeners.ArchiveListener
-import listeners.AttachmentStoreListener
-import listeners.ConfirmDialogListener
+import app.listeners.ClickHandler4 as ConfirmDialogListener
 import listeners.CustomStatusListener
-import listeners.DownloadClickListener
+import app.listeners.ActivityClickListener2 as DownloadClickListener
 import listeners.DropdownItemClickListener
-import listeners.FileChooserListener
+import app.listeners.ActionClickListener8 as FileChooserListener
 import listeners.FilterClickListener
-import listeners.GalleryListener
+import app.listeners.ReportClickListener as GalleryListener
 import listeners.SwitchListener
 import menus.LinkClickListener
 import model.ExpenseReport.ExpenseReportDetails
@@ -110,7 +108,6 @@ import listeners.MultiClickListener
 import app.ui.ViewClickListener
 import app.report.listeners.FloatingMenuListener
 import app.report.listeners.ReportDetailsTabSelectedListener
-import app.picker.SelectionListener
 import service.ZExpenseService
 import util.DetachableResultReceiver
 import views.textViewUtils.RobotoLightTextView
@@ -155,23 +152,17 @@ import app.ui3.AppUtils
 import app.ui3.FileUtils
 import app.ui3.PermissionHelper
 import attachments.AttachmentHandler
-import callbacks.RecallClickListener
+import app.listeners.ClickHandler3 as RecallClickListener
 import callbacks.RejectClickListener
 import app.listeners2.SubmitClickListener
-import callbacks.UnarchiveClickListener
 import com.android.volley.Request
-import flows.ReportFlow
-import handlers.ReportDetailsHandler
 import helpers.ReportHelper
 import kotlinx.coroutines.withContext
-import launchers.ResultLauncher
 import app.report.listeners.ReportRequestClickListener as CustomStatusClickListener
 import model.meta.CustomButton
 import app.network2.RequestSender
 import options.OptionSelectionListener
-import options.OptionsSheet
 import params.ParamUtil
-import screens.ReportScreenState
 import tooltip.TooltipHelper
 import app.common.DialogHelper
 import java.util.HashMap
@@ -181,7 +172,6 @@ import activities.receipt.CropImageActivity
 import zennonix.analytics.EventTracker
 import android.widget.EditText
 import app.camera3.AttachmentActionListener
-import com.zoho.accounts.zohoaccounts.g2_2
 import com.zoho.expense.activities.common.submissionScreen.CommonSubmissionActivity
 import dialogs.AlertClickListener
 import java.io.File
@@ -210,11 +200,10 @@ import android.view.ViewGroup
 import android.widget.ArrayAdapter
 import attachments.AttachmentChecker
 import dialogs.CloseDialogListener
+import extensions.hide
 import extensions.show
 import app.report.listeners.ItemsDialogShowListener
 import tabs.TabCallback
-import app.collections.CollectionUtils
-import app.common.Preconditions
 import javax.inject.Inject
 import app.report.listeners.ReportDetailsItemClickListener
 import navigation.NavigationHelper
@@ -225,11 +214,9 @@ import navigation.NavigationHelper
 class ReportDetails : Hilt_ReportDetails(),
     NetworkCallback,
     PreviewCommonActivity.PreviewListener,
-    AlertClickHandler,
     BottomSheetTouchListener.AttachmentActionListener,
     SelectionBottomSheet.SelectionListener,
     AttachmentOptions.AttachmentActionListener,
-    SelectionListener,
     AppleEmailAlert.AlertClickHandler,
     AttachmentBottomSheet.BottomAttachmentListener,
     AttachmentPicker.AttachmentActionListener,
@@ -242,7 +229,6 @@ class ReportDetails : Hilt_ReportDetails(),
     BottomSheetTouchListener.ActionListener,
     BottomSheetTouchListener.TouchListenerCallback,
     ExpenseFieldHandler.ExpenseFieldListener,
-    AttachmentActionListener.AlertClickHandler,
     TabCallback,
     CloseDialogListener.ActionListener,
     AttachmentChecker.AttachmentChecksListener {
@@ -345,7 +331,7 @@ class ReportDetails : Hilt_ReportDetails(),
             }
         }
 
-    val customButtonListener = ReportActionListener(3, this)
+    val customButtonListener = ReportActionListener(2, this)
 
     val onHeaderClick = HeaderClickListener(this)
 
@@ -359,7 +345,7 @@ class ReportDetails : Hilt_ReportDetails(),
 
     val cameraLauncher = com.zoho.accounts.zohoaccounts.f2(5, this)
 
-    val attachmentPickerLauncher = com.zoho.accounts.zohoaccounts.g2_2(5, this)
+    val attachmentPickerLauncher = app.listeners.ClickHandler2(7, this)
 
     val linkClickListener = LinkClickListener(2, this)
 
@@ -368,7 +354,7 @@ class ReportDetails : Hilt_ReportDetails(),
     val attachmentPicker: ActivityResultLauncher<Intent> =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult(), AttachmentResultCallback(this))
 
-    val attachmentStore = AttachmentStoreListener(6, this)
+    val attachmentStore = com.zoho.accounts.zohoaccounts.ActionClickListener4(5, this)
 
     val onFilterClick = FilterClickListener(7, this)
 
@@ -386,15 +372,15 @@ class ReportDetails : Hilt_ReportDetails(),
 
     val onRemoveClick = com.zoho.accounts.zohoaccounts.b_2(6, this)
 
-    val onSearchListener = com.zoho.accounts.zohoaccounts.d_2(9, this)
+    val onSearchListener = com.zoho.accounts.zohoaccounts.NavigationClickListener(9, this)
 
-    val onRefreshListener = com.zoho.accounts.zohoaccounts.e_2(8, this)
+    val onRefreshListener = com.zoho.accounts.zohoaccounts.ClickDispatcher(8, this)
 
     val archiveListener = ArchiveListener(8, this)
 
     val deleteListener = DeleteListener(7, this)
 
-    val onDownloadClick = DownloadClickListener(7, this)
+    val onDownloadClick = DownloadClickListener(8, this)
 
     val fileChooserLauncher = FileChooserListener(4, this)
 
@@ -662,7 +648,7 @@ class ReportDetails : Hilt_ReportDetails(),
 
     private var callerIntent: Intent? = null
 
-    private lateinit var attachmentsManager: AppleEmailAlert
+    lateinit var attachmentsManager: AppleEmailAlert
 
     private lateinit var expenseStatus: SetupBroadcastReceiver
 
@@ -670,7 +656,7 @@ class ReportDetails : Hilt_ReportDetails(),
      * Restored from saved state under "scanningExpensesLocal". The key must be present whenever
      * state is restored.
      */
-    private var scanningExpenses = ArrayList<ExpenseDetails>()
+    var scanningExpenses = ArrayList<ExpenseDetails>()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -1412,18 +1398,30 @@ class ReportDetails : Hilt_ReportDetails(),
             if (size > 0) showTemplateList(this)
             else
             {
-                apiController!!.submitFetchWithDefaults(
+                apiController!!.submitFetch(
                     214,
-                    urlParams = "&template_group=expense_report",
-                    requestType = "FOREGROUND_REQUEST"
+                    "",
+                    "&template_group=expense_report",
+                    "FOREGROUND_REQUEST",
+                    RequestOptions.RequestPriority.IMMEDIATE,
+                    "",
+                    HashMap(),
+                    "",
+                    0
                 )
                 setProgressVisible(true)
             }
         } ?: run {
-            apiController!!.submitFetchWithDefaults(
+            apiController!!.submitFetch(
                 214,
-                urlParams = "&template_group=expense_report",
-                requestType = "FOREGROUND_REQUEST"
+                "",
+                "&template_group=expense_report",
+                "FOREGROUND_REQUEST",
+                RequestOptions.RequestPriority.IMMEDIATE,
+                "",
+                HashMap(),
+                "",
+                0
             )
             setProgressVisible(true)
 
@@ -1560,13 +1558,18 @@ class ReportDetails : Hilt_ReportDetails(),
                         // uses the expense entity id, and an empty id is sent when it is null.
                         val id: String? = if (defaultReportType == "report") reportDetails?.report_id else expenseEntityId
                         val type = if (defaultReportType == "report") "expensereports" else "expenses"
-                        apiController!!.downloadAttachmentWithDefaults(
+                        apiController!!.downloadAttachment(
                             requestCode,
                             id ?: "",
                             attachment.fileType,
                             attachment.documentID,
                             attachment.documentName,
-                            type
+                            "FOREGROUND_REQUEST",
+                            RequestOptions.RequestPriority.IMMEDIATE,
+                            HashMap(),
+                            type,
+                            "",
+                            0
                         )
                     } else {
                         if (fileMode == "preview") {
@@ -1591,8 +1594,6 @@ class ReportDetails : Hilt_ReportDetails(),
         } else PermissionHelper.showPermissionDialog(0,this)
     }
 
-    var detailsHandler: ReportDetailsHandler? = null
-
     var autoCompleteView: MultiAutoCompleteTextView? = null
 
     lateinit var serviceIntent: Intent
@@ -1601,25 +1602,11 @@ class ReportDetails : Hilt_ReportDetails(),
 
     lateinit var mDBAccessor: ExpenseDatabaseHelper
 
-    var optionsSheet: OptionsSheet? = null
-
-    var reportHelper: ReportHelper? = null
-
     var attachmentAction: String = "download"
 
-    val screenState: ReportScreenState
+    val recallListener = RecallClickListener(6, this)
 
-    val resultLauncher: ResultLauncher
-
-    val reportFlow: ReportFlow
-
-    val submitListener: SubmitClickListener
-
-    val recallListener: RecallClickListener
-
-    val rejectListener: RejectClickListener
-
-    val unarchiveListener: UnarchiveClickListener
+    val rejectListener = RejectClickListener(5, this)
 
     override fun setupViews() {
         mBinding.toolbar.moreIcon.setImageDrawable(
@@ -1644,7 +1631,7 @@ class ReportDetails : Hilt_ReportDetails(),
         // Without a template id, only the pdf accept parameter is sent. The second request differs
         // only by the appended template_id parameter.
         if (TextUtils.isEmpty(reportTemplateId)) {
-            RequestSender.sendDownloadRequest(
+            RequestSender.RequestDefaults.downloadAttachmentWithDefaults(
                 mAPIController,
                 41,
                 reportId,
@@ -1652,7 +1639,7 @@ class ReportDetails : Hilt_ReportDetails(),
                 "",
                 filename,
                 "FOREGROUND_REQUEST",
-                Request.Priority.HIGH,
+                RequestOptions.RequestPriority.HIGH,
                 null,
                 null,
                 "&accept=pdf",
@@ -1660,7 +1647,7 @@ class ReportDetails : Hilt_ReportDetails(),
             )
             return
         }
-        RequestSender.sendDownloadRequest(
+        RequestSender.RequestDefaults.downloadAttachmentWithDefaults(
             mAPIController,
             41,
             reportId,
@@ -1668,7 +1655,7 @@ class ReportDetails : Hilt_ReportDetails(),
             "",
             filename,
             "FOREGROUND_REQUEST",
-            Request.Priority.HIGH,
+            RequestOptions.RequestPriority.HIGH,
             null,
             null,
             "&accept=pdf${ParamUtil.buildParam("&template_id=", reportTemplateId)}",
@@ -1686,7 +1673,7 @@ class ReportDetails : Hilt_ReportDetails(),
                 reportDetails =
                     BaseAppDelegate.jsonParser.parse(
                         ExpenseReportDetails::class.java,
-                        roomDatabase.reportDao().getReportDetailsJson(entityId ?: "")
+                        roomDatabase.reportRepository().fetchById(entityId ?: "")
                     ) as ExpenseReportDetails?
             }
 
@@ -1724,13 +1711,13 @@ class ReportDetails : Hilt_ReportDetails(),
             ""
         }
 
-        RequestSender.sendPOSTRequest(
+        RequestSender.RequestDefaults.submitCreateWithDefaults(
             mAPIController,
             63,
             reportDetails?.report_id ?: "",
             params,
             "FOREGROUND_REQUEST",
-            Request.Priority.HIGH,
+            RequestOptions.RequestPriority.HIGH,
             null,
             null,
             null,
@@ -1818,13 +1805,13 @@ class ReportDetails : Hilt_ReportDetails(),
                 intent.getBooleanExtra("Type.All,Status.All", false)
             // Resolved duplicates are asked for only when the entity type is 47.
             val jsonData = if (entityType == 47) "&show_resolved_duplicates=true" else ""
-            RequestSender.sendGETRequest(
+            RequestSender.RequestDefaults.submitFetchWithDefaults(
                 mAPIController,
                 180,
                 "",
                 "$jsonData&formatneeded=true&show_policy_info=true",
                 "FOREGROUND_REQUEST",
-                Request.Priority.HIGH,
+                RequestOptions.RequestPriority.HIGH,
                 "$reportId/approvalhistory",
                 businessContext,
                 "",
@@ -1935,13 +1922,13 @@ class ReportDetails : Hilt_ReportDetails(),
         }
         uploadParams["docPath"] = docPaths
         uploadParams["keyToUploadDocument"] = "attachment"
-        RequestSender.sendPOSTRequest(
+        RequestSender.RequestDefaults.submitCreateWithDefaults(
             mAPIController,
             117,
             reportDetails?.report_id.toString(),
             null,
             "FOREGROUND_REQUEST",
-            Request.Priority.IMMEDIATE,
+            RequestOptions.RequestPriority.IMMEDIATE,
             null,
             uploadParams,
             "expensereports",
@@ -2067,7 +2054,11 @@ class ReportDetails : Hilt_ReportDetails(),
                     it.value.toString(),
                     it.value_formatted.toString(),
                     "FOREGROUND_REQUEST",
-                    Request.Priority.IMMEDIATE
+                    RequestOptions.RequestPriority.IMMEDIATE,
+                    HashMap(),
+                    "",
+                    "",
+                    0
                 )
             }
 
@@ -2237,16 +2228,17 @@ class ReportDetails : Hilt_ReportDetails(),
         if ((users?.size ?: 0) > 0) {
             showUserSelectionDialog()
         } else {
-            val params: HashMap<String, String?> = HashMap<String, String?>()
+            val params: HashMap<String, Any?> = HashMap<String, Any?>()
             apiController!!.submitFetch(
                 82,
                 "",
                 "&formatneeded=true",
                 "FOREGROUND_REQUEST",
-                Request.Priority.HIGH,
+                RequestOptions.RequestPriority.HIGH,
                 "",
                 params,
-                ""
+                "",
+                0
             )
             setProgressVisible(true)
         }
@@ -2386,16 +2378,17 @@ class ReportDetails : Hilt_ReportDetails(),
                     }
                     // This shadows the activity result parameter "data" for the rest of the block,
                     // so later reads in this branch see the request map.
-                    val data = hashMapOf("json" to associate.toString())
+                    val data = hashMapOf<String, Any>("json" to associate.toString())
                     apiController!!.submitCreate(
                         190,
                         "",
                         params + "&formatneeded=true",
                         "FOREGROUND_REQUEST",
-                        Request.Priority.HIGH,
+                        RequestOptions.RequestPriority.HIGH,
                         "",
                         data,
-                        "expenses"
+                        "expenses",
+                        0
                     )
                     // Edit mode is switched on as soon as the associate request is queued, not
                     // when it succeeds.
@@ -2568,7 +2561,7 @@ class ReportDetails : Hilt_ReportDetails(),
      */
     override fun onAttachmentDeleted(documentPosition: Int) {
         toggleContentState(true)
-        val formParams = HashMap<String, String?>()
+        val formParams = HashMap<String, Any?>()
         val documentId = reportDetails?.attachmentDetails?.get(documentPosition)?.documentID
         formParams["document_id"] = documentId
         RequestSender.RequestDefaults.submitDeleteWithDefaults(apiController!!, 118, reportDetails?.report_id.toString(), null, "FOREGROUND_REQUEST", RequestOptions.RequestPriority.IMMEDIATE, documentId.toString(), formParams, "expensereports", 260)
@@ -2605,16 +2598,17 @@ class ReportDetails : Hilt_ReportDetails(),
 
     // Removes the locally cached rows that belong to this report
     fun deleteReportData() {
-        // Entity type 47 clears the report tables, and any other type clears the expense tables.
+        // Entity type 47 (an approval) clears the cached approval lists, and any other type the
+        // cached report lists.
         // Deletes are limited to the current org and this report id.
         if (entityType == 47) {
-            contentResolver.delete(ContractUris.ReportMainTable.uri, "companyID=? AND report_id=?", arrayOf(BaseAppDelegate.getInstance().orgId, reportId))
-            contentResolver.delete(ContractUris.ReportSubTable.uri, "companyID=? AND report_id=?", arrayOf(BaseAppDelegate.getInstance().orgId, reportId))
-            contentResolver.delete(ContractUris.ReportAuxTable.uri, "companyID=? AND report_id=?", arrayOf(BaseAppDelegate.getInstance().orgId, reportId))
+            contentResolver.delete(ContractUris.ExpenseApprovalsContract.contentUri, "companyID=? AND report_id=?", arrayOf(BaseAppDelegate.getInstance().orgId, reportId))
+            contentResolver.delete(ContractUris.ExpenseApprovalsFilterContract.contentUri, "companyID=? AND report_id=?", arrayOf(BaseAppDelegate.getInstance().orgId, reportId))
+            contentResolver.delete(ContractUris.ExpenseApprovalsSearchContract.contentUri, "companyID=? AND report_id=?", arrayOf(BaseAppDelegate.getInstance().orgId, reportId))
         } else {
-            contentResolver.delete(ContractUris.ExpenseMainTable.uri, "companyID=? AND report_id=?", arrayOf(BaseAppDelegate.getInstance().orgId, reportId))
-            contentResolver.delete(ContractUris.ExpenseSubTable.uri, "companyID=? AND report_id=?", arrayOf(BaseAppDelegate.getInstance().orgId, reportId))
-            contentResolver.delete(ContractUris.ExpenseAuxTable.uri, "companyID=? AND report_id=?", arrayOf(BaseAppDelegate.getInstance().orgId, reportId))
+            contentResolver.delete(ContractUris.ExpenseReportsContract.contentUri, "companyID=? AND report_id=?", arrayOf(BaseAppDelegate.getInstance().orgId, reportId))
+            contentResolver.delete(ContractUris.ExpenseReportsFilterContract.contentUri, "companyID=? AND report_id=?", arrayOf(BaseAppDelegate.getInstance().orgId, reportId))
+            contentResolver.delete(ContractUris.ExpenseReportsSearchContract.contentUri, "companyID=? AND report_id=?", arrayOf(BaseAppDelegate.getInstance().orgId, reportId))
         }
     }
 
@@ -3680,7 +3674,7 @@ class ReportDetails : Hilt_ReportDetails(),
             dialog?.show()
         } catch (e : Exception){
             val delegate = BaseAppDelegate.getInstance()
-            if (delegate != null && delegate.isCrashReportingEnabled) {
+            if (delegate != null && delegate.nonFatalsEnabled) {
                 ZennonixNonFatals.record(e, null)
             }
         }
@@ -3717,7 +3711,7 @@ class ReportDetails : Hilt_ReportDetails(),
 
     override fun setupToolbar() {
         mBinding.actionsMenu.clear()
-        Preconditions.hide(mBinding.actionsMenu)
+        mBinding.actionsMenu.hide()
         val tabContentBinding = mBinding.tabContentBinding
         tabContentBinding.closeIcon.setImageDrawable(resourceProvider.getDrawable(R.drawable.ic_zf_close))
         NavigationHelper.setContentDescription(this, R.string.ze_common_close, tabContentBinding.closeButton)
@@ -3726,7 +3720,7 @@ class ReportDetails : Hilt_ReportDetails(),
         // must be set before this runs or the divider shows the old state.
         mBinding.tabContentBinding.trailingDivider.visibility =
             if (mBinding.tabContentBinding.trailingView.visibility == View.VISIBLE) View.VISIBLE else View.GONE
-        Preconditions.show(mBinding.tabContentBinding.headerView)
+        mBinding.tabContentBinding.headerView.show()
     }
 
     fun finishIfModified() {
@@ -3750,7 +3744,7 @@ class ReportDetails : Hilt_ReportDetails(),
             mBinding.searchBarBinding.searchView.setVisibility(View.GONE)
             // The mode picker always offers exactly two fixed entries in this order, ignoring the
             // passed list.
-            adapter = DropdownAdapter(CollectionUtils.buildList(resources.getString(R.string.payroll_reimbursement), resources.getString(R.string.manual_reimbursement)))
+            adapter = DropdownAdapter(listOf(resources.getString(R.string.payroll_reimbursement), resources.getString(R.string.manual_reimbursement)))
             mBinding.searchBarBinding.dropdownList.setOnItemClickListener(dropdownItemClickListener)
         } else if (type == 1018) {
             mBinding.searchBarBinding.dropdownTitle.setVisibility(View.VISIBLE)
@@ -3768,5 +3762,5 @@ class ReportDetails : Hilt_ReportDetails(),
     /**
      * Selections from the picker sheet are ignored here.
      */
-    override fun onItemsSelected(type: Int, items: ArrayList<*>?) {}
+    override fun onItemsSelected(type: Int, items: ArrayList<Any?>) {}
 }

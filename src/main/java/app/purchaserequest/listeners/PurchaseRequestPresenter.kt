@@ -2,9 +2,7 @@ package app.purchaserequest.listeners
 
 import android.content.SharedPreferences
 import android.text.TextUtils
-import androidx.appcompat.widget.p0_2
 import app.click.BasePresenter
-import app.listeners.PrefKeys
 import app.network2.NetworkCallback
 import common.AppDelegate
 import database.ExpenseDatabaseHelper
@@ -15,7 +13,7 @@ import model.purchaserequest.PurchaseRequest
 import model.settings.users.User
 import api.ApiController
 import response.ResponseHolder
-import util.UrlEncodingUtils
+import app.expense.ExpenseApi as UrlEncodingUtils
 
 /**
  * Keeps the state of one purchase request screen and turns request ids into view update codes.
@@ -163,7 +161,10 @@ public class PurchaseRequestPresenter : BasePresenter<ForegroundRequestSender>()
             purchaseRequestName,
             "FOREGROUND_REQUEST",
             RequestOptions.RequestPriority.HIGH,
-            query = query!!,
+            HashMap(),
+            "",
+            query!!,
+            0
         )
     }
 
@@ -173,22 +174,30 @@ public class PurchaseRequestPresenter : BasePresenter<ForegroundRequestSender>()
      */
     public fun submitRequestAction(id: String, isReject: Boolean) {
         if (isReject) {
-            val params = PrefKeys.buildQueryParam("&entity_ids=", purchaseRequest?.purchaseRequestId)
+            val params = "&entity_ids=" + purchaseRequest?.purchaseRequestId
             requestManager.submitCreate(
                 197,
                 id,
                 params,
                 "FOREGROUND_REQUEST",
-                RequestOptions.RequestPriority.HIGH
+                RequestOptions.RequestPriority.HIGH,
+                "",
+                HashMap(),
+                "",
+                0
             )
         } else {
-            val params = PrefKeys.buildQueryParam("&entity_ids=", purchaseRequest?.purchaseRequestId)
+            val params = "&entity_ids=" + purchaseRequest?.purchaseRequestId
             requestManager.submitCreate(
                 196,
                 id,
                 params,
                 "FOREGROUND_REQUEST",
-                RequestOptions.RequestPriority.HIGH
+                RequestOptions.RequestPriority.HIGH,
+                "",
+                HashMap(),
+                "",
+                0
             )
         }
     }
@@ -204,7 +213,7 @@ public class PurchaseRequestPresenter : BasePresenter<ForegroundRequestSender>()
             val r1 = UrlEncodingUtils.encodeParam("&approver_id=", approverId)
             val r2 = UrlEncodingUtils.encodeParam("&comments=", comments)
 
-            p0_2.d(r1, r2)
+            r1 + r2
         } else {
             ""
         }
@@ -213,7 +222,11 @@ public class PurchaseRequestPresenter : BasePresenter<ForegroundRequestSender>()
             entityId,
             params,
             "FOREGROUND_REQUEST",
-            RequestOptions.RequestPriority.IMMEDIATE
+            RequestOptions.RequestPriority.IMMEDIATE,
+            "",
+            HashMap(),
+            "",
+            0
         )
     }
 
@@ -226,9 +239,13 @@ public class PurchaseRequestPresenter : BasePresenter<ForegroundRequestSender>()
         requestManager.submitCreate(
             29,
             entityId,
-            requestSource = "FOREGROUND_REQUEST",
-            priority = RequestOptions.RequestPriority.IMMEDIATE,
-            apiAction = apiAction
+            "",
+            "FOREGROUND_REQUEST",
+            RequestOptions.RequestPriority.IMMEDIATE,
+            apiAction,
+            HashMap(),
+            "",
+            0
         )
     }
 
@@ -250,7 +267,10 @@ public class PurchaseRequestPresenter : BasePresenter<ForegroundRequestSender>()
             "&formatneeded=true",
             "FOREGROUND_REQUEST",
             RequestOptions.RequestPriority.IMMEDIATE,
-            keyMap = keyMap
+            "",
+            keyMap,
+            "",
+            0
         )
     }
 

@@ -286,7 +286,7 @@ class AddLineItems  : RootActivity(), AttachmentActions.AttachmentActionListener
     /**
      * Only selections made with request code 1036 are treated as tax choices; others are ignored.
      */
-    override fun onItemSelected(requestCode: Int, selectedItem: Any) {
+    override fun onItemSelected3(requestCode: Int, selectedItem: Any?) {
         if (requestCode == 1036) {
             val tax = selectedItem as Tax
             // Exempt and non-taxable choices set an exempt reason instead of a real tax id.
@@ -2523,7 +2523,7 @@ class AddLineItems  : RootActivity(), AttachmentActions.AttachmentActionListener
         mBinding.separatorView.visibility = View.VISIBLE
     }
 
-    override fun onItemsSelected(position: Int, selectedItems: ArrayList<Any>) {
+    override fun onItemsSelected(position: Int, selectedItems: ArrayList<Any?>) {
 
     }
 

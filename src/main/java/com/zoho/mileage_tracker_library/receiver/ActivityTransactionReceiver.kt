@@ -42,7 +42,7 @@ class ActivityTransactionReceiver : BroadcastReceiver() {
                     // Only the first transition event is used. An empty or null list does nothing.
                     result.transitionEvents
                         ?.takeIf { it.isNotEmpty() }
-                        ?.let { events ->
+                        ?.also { events ->
                             val event: ActivityTransitionEvent = events.first()
                             val logFirst = "Activity-" + event.activityType + "," + event.transitionType
                             AppendDebugLog(it, logFirst)

@@ -10,6 +10,7 @@ import app.binding.RejectionReasonBinding
 import app.common.DialogHelper
 import com.zoho.expense.R
 import listeners.ExpenseRecord
+import org.json.JSONObject
 import requests.RequestOptions
 
 /**
@@ -54,7 +55,8 @@ class MoreActionMenuListener(
             val reason = reasonBinding.reason.text.toString().trim()
             if (!TextUtils.isEmpty(reason)) {
                 val data = HashMap<String, Any>(params)
-                data["reason"] = reason
+                // The reason goes in the request's JSON body.
+                data["json"] = JSONObject().put("reason", reason).toString()
                 send(51, data)
             }
         }
@@ -69,8 +71,10 @@ class MoreActionMenuListener(
             activity.mAPIController.sendDeleteRequest(requestId, expenseId, "", "FOREGROUND_REQUEST",
                 RequestOptions.RequestPriority.IMMEDIATE, "", data, "", 0)
         } else {
+            // A rejection goes to the expense's reject path, as the details screen sends it.
+            val suffix = if (requestId == 51) "/reject" else ""
             activity.mAPIController.sendPostRequest(requestId, expenseId, "&formatneeded=true", "FOREGROUND_REQUEST",
-                RequestOptions.RequestPriority.IMMEDIATE, "", data, "", 0)
+                RequestOptions.RequestPriority.IMMEDIATE, suffix, data, "", 0)
         }
     }
 }

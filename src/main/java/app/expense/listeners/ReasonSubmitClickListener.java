@@ -72,13 +72,17 @@ public final class ReasonSubmitClickListener implements DialogInterface.OnClickL
                 // is given here.
                 ForegroundRequestHandler.ForegroundRequestHelper.requestForeground(view, null, 1, 5);
             }
-            ExpenseRecord expenseRecord = expenseDetailsPresenter.expense;
-            // With no expense loaded, both the reference id and the URL hold the text "null".
-            String referenceId = String.valueOf(expenseRecord != null ? expenseRecord.referenceId : null);
-            ExpenseRecord expenseRecord2 = expenseDetailsPresenter.expense;
-            String url = StringUtils.concat("expense/", expenseRecord2 != null ? expenseRecord2.expenseId : null, "/reject");
-            RequestSender.DefaultImpls.sendRequest(expenseDetailsPresenter.requestSender, 51, referenceId, reason, null, null,
-                    url, null, null, 472);
+            ExpenseRecord expenseRecord = expenseDetailsPresenter.getExpenseDetails();
+            // The reason goes in the request's JSON body; with no expense loaded the id is the
+            // text "null".
+            String expenseId = String.valueOf(expenseRecord != null ? expenseRecord.expenseId : null);
+            HashMap<String, Object> data = new HashMap<>();
+            try {
+                data.put("json", new JSONObject().put("reason", reason).toString());
+            } catch (JSONException ignored) {
+            }
+            expenseDetailsPresenter.getRequestManager().sendPostRequest(51, expenseId, "", "FOREGROUND_REQUEST",
+                    RequestOptions.RequestPriority.IMMEDIATE, "/reject", data, "", 0);
         }
     }
 }

@@ -170,7 +170,7 @@ public final class FormClickListener implements View.OnClickListener {
                     Intrinsics.throwUninitializedPropertyAccessException("mPstr");
                     throw null;
                 }
-                ExpenseRecord expenseRecord = expenseFormPresenter4.expense;
+                ExpenseRecord expenseRecord = expenseFormPresenter4.getExpense();
                 // TextUtils.isEmpty is true for both null and an empty string. A stored taxId
                 // wins. Otherwise the current text of the tax input becomes the selection.
                 if (TextUtils.isEmpty(expenseRecord != null ? expenseRecord.taxId : null)) {
@@ -186,7 +186,7 @@ public final class FormClickListener implements View.OnClickListener {
                         Intrinsics.throwUninitializedPropertyAccessException("mPstr");
                         throw null;
                     }
-                    ExpenseRecord expenseRecord2 = expenseFormPresenter5.expense;
+                    ExpenseRecord expenseRecord2 = expenseFormPresenter5.getExpense();
                     bundle.putString("currentSelectionId", expenseRecord2 != null ? expenseRecord2.taxId : null);
                 }
                 bundle.putString("title", splitActivity.requireResources().getString(R.string.selecttax));

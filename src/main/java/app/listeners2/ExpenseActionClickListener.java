@@ -7,7 +7,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import binding.AttendeesSplitBinding;
+import app.binding.AttendeesSplitBinding;
 import app.binding.RecyclerBinding;
 
 import com.zoho.expense.activities.attendeesSplit.AttendeesSplit;

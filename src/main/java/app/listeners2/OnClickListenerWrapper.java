@@ -16,7 +16,7 @@ import android.widget.Toast;
 import app.binding.ClaimFormBinding;
 import app.binding.CreateReportBinding;
 import app.binding.SettingsBinding;
-import app.binding.SplitExpenseBinding;
+import databinding.SplitExpenseCreationViewBinding;
 
 import com.zoho.expense.R;
 import com.zoho.expense.activities.attendeesSplit.AttendeesSplit;
@@ -177,26 +177,26 @@ public final class OnClickListenerWrapper implements View.OnClickListener {
                 int zeroIndex = AddSplitExpenseActivity.ZERO_INDEX;
                 AddSplitExpenseActivity addSplitExpenseActivity = (AddSplitExpenseActivity) owner;
                 RuntimeChecks.checkParameterNotNull(addSplitExpenseActivity, "this$0");
-                SplitExpenseBinding splitExpenseBinding = addSplitExpenseActivity.mBinding;
+                SplitExpenseCreationViewBinding splitExpenseBinding = addSplitExpenseActivity.mBinding;
                 if (splitExpenseBinding == null) {
                     RuntimeChecks.throwUninitialized("mBinding");
                     throw null;
                 }
                 // Clears the tax in the UI: the input is emptied and re-enabled, and the clear
                 // button is hidden (8 is View.GONE).
-                splitExpenseBinding.taxLayout.taxInput.setText("");
-                SplitExpenseBinding splitExpenseBinding2 = addSplitExpenseActivity.mBinding;
+                splitExpenseBinding.taxViewLayout.taxField.setText("");
+                SplitExpenseCreationViewBinding splitExpenseBinding2 = addSplitExpenseActivity.mBinding;
                 if (splitExpenseBinding2 == null) {
                     RuntimeChecks.throwUninitialized("mBinding");
                     throw null;
                 }
-                splitExpenseBinding2.taxLayout.taxInput.setEnabled(true);
-                SplitExpenseBinding splitExpenseBinding3 = addSplitExpenseActivity.mBinding;
+                splitExpenseBinding2.taxViewLayout.taxField.setEnabled(true);
+                SplitExpenseCreationViewBinding splitExpenseBinding3 = addSplitExpenseActivity.mBinding;
                 if (splitExpenseBinding3 == null) {
                     RuntimeChecks.throwUninitialized("mBinding");
                     throw null;
                 }
-                splitExpenseBinding3.taxLayout.clearTaxButton.setVisibility(8);
+                splitExpenseBinding3.taxViewLayout.removeTaxIcon.setVisibility(8);
                 ExpenseFormPresenter expenseFormPresenter = addSplitExpenseActivity.mPstr;
                 if (expenseFormPresenter == null) {
                     RuntimeChecks.throwUninitialized("mPstr");
@@ -204,7 +204,7 @@ public final class OnClickListenerWrapper implements View.OnClickListener {
                 }
                 // With no expense record only the UI is cleared. Otherwise every tax field is
                 // blanked and taxes is set to null rather than to an empty list.
-                ExpenseRecord expenseRecord = expenseFormPresenter.expense;
+                ExpenseRecord expenseRecord = expenseFormPresenter.getExpense();
                 if (expenseRecord != null) {
                     expenseRecord.taxId = "";
                 }

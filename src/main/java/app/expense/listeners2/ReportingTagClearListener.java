@@ -119,7 +119,7 @@ public final class ReportingTagClearListener implements View.OnClickListener {
                     Intrinsics.throwUninitializedPropertyAccessException("mPstr");
                     throw null;
                 }
-                ExpenseRecord expenseRecord = expenseFormPresenter.expense;
+                ExpenseRecord expenseRecord = expenseFormPresenter.getExpense();
                 Intrinsics.checkNotNull(expenseRecord);
                 ArrayList<ExpenseLineItem> arrayList = expenseRecord.lineItems;
                 Intrinsics.checkNotNull(arrayList);
@@ -146,7 +146,7 @@ public final class ReportingTagClearListener implements View.OnClickListener {
                     Intrinsics.throwUninitializedPropertyAccessException("mPstr");
                     throw null;
                 }
-                ExpenseRecord expenseRecord2 = expenseFormPresenter2.expense;
+                ExpenseRecord expenseRecord2 = expenseFormPresenter2.getExpense();
                 Intrinsics.checkNotNull(expenseRecord2);
                 ArrayList<ExpenseLineItem> arrayList2 = expenseRecord2.lineItems;
                 Intrinsics.checkNotNull(arrayList2);
@@ -156,7 +156,7 @@ public final class ReportingTagClearListener implements View.OnClickListener {
                     Intrinsics.throwUninitializedPropertyAccessException("mPstr");
                     throw null;
                 }
-                ExpenseRecord expenseRecord3 = expenseFormPresenter3.expense;
+                ExpenseRecord expenseRecord3 = expenseFormPresenter3.getExpense();
                 Intrinsics.checkNotNull(expenseRecord3);
                 ArrayList<ExpenseLineItem> arrayList3 = expenseRecord3.lineItems;
                 Intrinsics.checkNotNull(arrayList3);

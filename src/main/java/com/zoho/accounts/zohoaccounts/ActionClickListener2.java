@@ -281,7 +281,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
                     // the new attempt.
                     appCompatDialog.dismiss();
                 }
-                ExpenseFormPresenter expenseFormPresenter = this$08.presenter;
+                ExpenseFormPresenter expenseFormPresenter = this$08.mPstr;
                 if (expenseFormPresenter != null) {
                     expenseFormPresenter.submitExpenses();
                     // The menu is rebuilt so its items can reflect the submission in progress.

@@ -72,8 +72,9 @@ class ClickDispatcher(@JvmField val refPos: Int, @JvmField val target: Any?) : V
             }
 
             3 -> {
+                // The split type row opens the split-by-type sheet, which ViewClickListener2 sets up.
                 val activity = target as AttendeesSplit
-                activity.onSplitButtonClick()
+                ViewClickListener2(activity, 3).onClick(activity.mBinding.splitTypeLayout)
             }
 
             4 -> {

@@ -3,10 +3,10 @@ package com.zoho.finance.util;
 import android.app.Activity;
 import android.content.Context;
 
-import x0.e.a.b.c.b;
-import x0.e.a.b.c.c;
-import x0.e.a.b.c.k.a;
-import x0.e.a.b.c.k.d;
+import com.google.android.gms.common.GoogleApiAvailability;
+import com.google.android.gms.common.GoogleApiAvailabilityLight;
+import com.google.android.gms.common.api.Api;
+import com.google.android.gms.common.api.GoogleApiClient;
 
 public class PlayServiceUtil {
 
@@ -15,21 +15,21 @@ public class PlayServiceUtil {
 	 * missing, needing an update, or disabled.
 	 */
 	public static int checkPlayServices(Activity activity) {
-		b util = b.d;
-		int int_google_play_services = c.a_4;
-		return util.a(activity, int_google_play_services);
+		GoogleApiAvailability util = GoogleApiAvailability.getInstance();
+		int int_google_play_services = GoogleApiAvailabilityLight.GOOGLE_PLAY_SERVICES_VERSION_CODE;
+		return util.isGooglePlayServicesAvailable(activity, int_google_play_services);
 	}
 
-	public static d createGoogleAPIClient(Context context,
-			a api,
-			d.b connectionCallBacks,
-			d.c connectionFailedListener) {
+	public static GoogleApiClient createGoogleAPIClient(Context context,
+			Api api,
+			GoogleApiClient.ConnectionCallbacks connectionCallBacks,
+			GoogleApiClient.OnConnectionFailedListener connectionFailedListener) {
 		// The API and both listeners are added before building, so the client is returned fully
 		// configured.
-		d.a apiClient = new d.a(context);
-		apiClient.a(api);
-		apiClient.a(connectionCallBacks);
-		apiClient.a(connectionFailedListener);
-		return apiClient.a();
+		GoogleApiClient.Builder apiClient = new GoogleApiClient.Builder(context);
+		apiClient.addApi(api);
+		apiClient.addConnectionCallbacks(connectionCallBacks);
+		apiClient.addOnConnectionFailedListener(connectionFailedListener);
+		return apiClient.build();
 	}
 }

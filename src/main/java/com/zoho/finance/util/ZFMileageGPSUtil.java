@@ -11,7 +11,7 @@ import android.os.Build;
 import com.zoho.finance.R;
 import com.zoho.finance.constants.ZFStringConstants;
 
-import r0.b.k.g;
+import androidx.appcompat.app.AlertDialog;
 
 /**
  * Checks to make before starting to record a GPS mileage.
@@ -86,7 +86,7 @@ public final class ZFMileageGPSUtil {
             isSucceed = true;
         } else {
             isSucceed = false;
-            g dialog = ZFDialogUtil.createInfoDialogWithoutTile(mActivity,
+            AlertDialog dialog = ZFDialogUtil.createInfoDialogWithoutTile(mActivity,
                     mActivity.getString(R.string.zf_common_install_gps),
                     R.string.proceed, R.string.zohoinvoice_android_common_cancel,
                     onOkClickListener, null);

@@ -5,7 +5,8 @@ import android.graphics.PorterDuff;
 import android.graphics.drawable.Drawable;
 import android.os.Build;
 
-import r0.b.l.a.a;
+import androidx.appcompat.content.res.AppCompatResources;
+import androidx.core.content.ContextCompat;
 
 /**
  * Class used for the helper methods to get the vector drawables,
@@ -21,7 +22,7 @@ public class ZFVectorDrawableUtils {
             // other user of the same resource.
             return context.getResources().getDrawable(drawableId, context.getTheme()).mutate();
         } else {
-            return a.c(context, drawableId);
+            return AppCompatResources.getDrawable(context, drawableId);
         }
     }
 
@@ -31,7 +32,7 @@ public class ZFVectorDrawableUtils {
      */
     public static Drawable getDrawable(Context context, int drawableId, int colorId) {
         Drawable drawable = getDrawable(context, drawableId);
-        drawable.setColorFilter(r0.j.f.a.a(context, colorId), PorterDuff.Mode.SRC_IN);
+        drawable.setColorFilter(ContextCompat.getColor(context, colorId), PorterDuff.Mode.SRC_IN);
         return drawable;
     }
 }

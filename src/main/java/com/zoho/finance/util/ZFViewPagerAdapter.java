@@ -4,14 +4,14 @@ import androidx.fragment.app.Fragment;
 
 import java.util.ArrayList;
 
-import r0.p.d.n;
-import r0.p.d.t;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentStatePagerAdapter;
 
 /**
  * This class is used for holding fragments, which to be added to the viewpager.
  */
 
-public final class ZFViewPagerAdapter extends t {
+public final class ZFViewPagerAdapter extends FragmentStatePagerAdapter {
     /**
      * The fragment and title lists are filled together by addFragment, so index i in one always
      * matches index i in the other.
@@ -19,7 +19,7 @@ public final class ZFViewPagerAdapter extends t {
     public final ArrayList<Fragment> mFragmentList = new ArrayList<>();
     public final ArrayList<String> mFragmentTitleList = new ArrayList<>();
 
-    public ZFViewPagerAdapter(n manager) {
+    public ZFViewPagerAdapter(FragmentManager manager) {
         // The second argument is the behavior flag passed to the parent adapter.
         super(manager, 1);
     }

@@ -1156,7 +1156,7 @@ class ReportDetails : Hilt_ReportDetails(),
             ColorResolver.getColor(this, R.color.black_semi_transparent)
         // Unselected tabs use semi-transparent black. The selected tab uses the theme colour.
         mBinding.tabLayout.setTabTextColors(resource, themeColor)
-        mBinding.detailsBinding.progressBar.setIndeterminateTintList(ColorStateList.valueOf(themeColor))
+        mBinding.detailsBinding.spinner.setIndeterminateTintList(ColorStateList.valueOf(themeColor))
         mBinding.headerBinding.progressBar.setIndeterminateTintList(ColorStateList.valueOf(themeColor))
         mBinding.tabLayout.setSelectedTabIndicatorColor(themeColor)
         mBinding.tabContentBinding.headerIcon.setColorFilter(themeColor)
@@ -1613,7 +1613,7 @@ class ReportDetails : Hilt_ReportDetails(),
             getAppResources().getDrawable(R.drawable.ic_more_three_dot_horizontal)
         )
         TooltipHelper.setTooltip(this, R.string.ze_more_label, mBinding.toolbar.moreButton)
-        mBinding.dimOverlay.visibility = View.GONE
+        mBinding.topDivider.visibility = View.GONE
         AppUtils.resetView(mBinding.toolbar.titleView)
         mBinding.toolbar.filterButton.visibility = View.GONE
 
@@ -1868,7 +1868,7 @@ class ReportDetails : Hilt_ReportDetails(),
     }
 
     fun showDropdownSheet() {
-        mBinding.dimOverlay.visibility = View.GONE
+        mBinding.topDivider.visibility = View.GONE
         // Despite the method's name, this hides the dropdown sheet and the dim overlay and brings
         // the toolbar actions back.
         mBottomSheetDropdownBehavior.state = BottomSheetBehavior.STATE_HIDDEN
@@ -2296,7 +2296,7 @@ class ReportDetails : Hilt_ReportDetails(),
         setupDropdown(1018,fragList)
         // The click listener gets the same list, so dropdown positions map to template_list
         // indices.
-        mBinding.dropdownLayout.dropdownList.onItemClickListener = TemplateItemClickListener(this, template_list)
+        mBinding.searchBarBinding.dropdownList.onItemClickListener = TemplateItemClickListener(this, template_list)
     }
 
     @Suppress("DEPRECATION")
@@ -2412,8 +2412,8 @@ class ReportDetails : Hilt_ReportDetails(),
         hideKeyboard()
         // Back closes one layer at a time, in the order overlay, bottom sheet, attachments, and
         // only then leaves the screen.
-        if (mBinding.overlayLayout.overlay.visibility ==View.VISIBLE) {
-            mBinding.overlayLayout.overlay.visibility = View.GONE
+        if (mBinding.spacerView.visibility ==View.VISIBLE) {
+            mBinding.spacerView.visibility = View.GONE
         } else if (mBinding.bottomSheetLayout.visibility == View.VISIBLE) {
             collapseBottomSheet()
             // The dropdown sheet is shown again after collapsing, so back goes from the bottom

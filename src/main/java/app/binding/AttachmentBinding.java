@@ -16,6 +16,11 @@ import views.ViewFinder;
  * contentContainer.
  */
 public final class AttachmentBinding {
+    /** Views of the report details' attachment panel: its header, content and error states; null where the bound layout has none. */
+    public View errorView;
+    public View contentView;
+    public View attachmentLayoutView;
+    public View attachmentHeader;
   public final RelativeLayout rootLayout;
 
   public final View overlayView;
@@ -84,8 +89,13 @@ public final class AttachmentBinding {
       }
 
       // attachment is passed twice, so rootLayout and contentContainer refer to one view.
-      return new AttachmentBinding(attachment, backgroundScreenOverlay,
+      AttachmentBinding binding = new AttachmentBinding(attachment, backgroundScreenOverlay,
           attachmentFragment, attachment, attachmentProgressBar, closeAttachmentView);
+      binding.errorView = rootView.findViewById(R.id.error_view);
+      binding.contentView = rootView.findViewById(R.id.content_view);
+      binding.attachmentLayoutView = rootView.findViewById(R.id.attachment_layout_view);
+      binding.attachmentHeader = rootView.findViewById(R.id.attachment_header);
+      return binding;
     }
     // id names the lookup that returned null, because each step sets it before searching.
     String missingId = rootView.getResources().getResourceName(id);

@@ -1,5 +1,7 @@
 package app.binding;
 
+import android.widget.ImageView;
+
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.ScrollView;
@@ -16,6 +18,17 @@ import views.textViewUtils.RobotoLightTextView;
  * and a scrollable list of further options.
  */
 public final class MenuOptionsBinding {
+    /** Views of the report details' header row, close control, trailing option and sheet; null where the bound layout has none. */
+    public View headerView;
+    public View content;
+    public ImageView closeIcon;
+    public View closeButton;
+    public View trailingView;
+    public View trailingDivider;
+    public View tabContent;
+    public ImageView headerIcon;
+    public View headerActions;
+    public View bottomSheet;
 
     public final View horizontalLine;
 
@@ -219,6 +232,17 @@ public final class MenuOptionsBinding {
         }
         // rootView and rootContainer receive the same view. All twenty other arguments were
         // checked non-null above, so every field is set.
-        return new MenuOptionsBinding((LinearLayout)rootView, rootContainer, horizontalLine, leftOption, leftOptionView, menuOptionLeft, menuOptionLeftIcon, menuOptionMore, menuOptionMoreIcon, menuOptionRight, menuOptionRightIcon, menuOptionsHolderView, moreMenuOptionsView, moreOption, primaryMenuOption, primaryMenuOptionBackground, primaryMenuOptionIcon, primaryOption, primaryOptionView, rightOption, rightOptionView);
+        MenuOptionsBinding binding = new MenuOptionsBinding((LinearLayout)rootView, rootContainer, horizontalLine, leftOption, leftOptionView, menuOptionLeft, menuOptionLeftIcon, menuOptionMore, menuOptionMoreIcon, menuOptionRight, menuOptionRightIcon, menuOptionsHolderView, moreMenuOptionsView, moreOption, primaryMenuOption, primaryMenuOptionBackground, primaryMenuOptionIcon, primaryOption, primaryOptionView, rightOption, rightOptionView);
+        binding.headerView = rootView.findViewById(R.id.header_view);
+        binding.content = rootView.findViewById(R.id.content);
+        binding.closeIcon = rootView.findViewById(R.id.close_icon);
+        binding.closeButton = rootView.findViewById(R.id.close_button);
+        binding.trailingView = rootView.findViewById(R.id.trailing_view);
+        binding.trailingDivider = rootView.findViewById(R.id.trailing_divider);
+        binding.tabContent = rootView.findViewById(R.id.tab_content);
+        binding.headerIcon = rootView.findViewById(R.id.header_icon);
+        binding.headerActions = rootView.findViewById(R.id.header_actions);
+        binding.bottomSheet = rootView.findViewById(R.id.bottom_sheet);
+        return binding;
     }
 }

@@ -1,5 +1,7 @@
 package app.binding;
 
+import android.widget.TextView;
+
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
@@ -23,6 +25,11 @@ import views.textViewUtils.RobotoRegularTextView;
  * fields instead of repeating lookups.
  */
 public final class SelectionBottomSheetBinding {
+    /** Views of the report details' dropdown list (reimbursement modes, templates); null where the bound layout has none. */
+    public TextView dropdownTitle;
+    public ListView dropdownList;
+    public View searchView;
+    public View dropdownContainer;
     /**
      * The same RelativeLayout is passed for both root and bottomSheet, because bind casts rootView
      * itself for the bottomSheet field.
@@ -272,11 +279,16 @@ public final class SelectionBottomSheetBinding {
                     break missingId;
                 }
 
-                return new SelectionBottomSheetBinding(bottomSheet, addNewDataButton,
+                SelectionBottomSheetBinding binding = new SelectionBottomSheetBinding(bottomSheet, addNewDataButton,
                         attendeeTab, attendeeTabLayout, autocompleteFrameLayout, bottomLayout,
                         bottomSheetListView, cancelSearch, closeBottomSheet,
                         departArriveTimePreferenceLayout, binding_locationDetails, searchLayout,
                         searchText, bottomSheet, selectionBottomSheetTitle);
+                binding.dropdownTitle = rootView.findViewById(R.id.dropdown_title);
+                binding.dropdownList = rootView.findViewById(R.id.dropdown_list);
+                binding.searchView = rootView.findViewById(R.id.search_view);
+                binding.dropdownContainer = rootView.findViewById(R.id.dropdown_container);
+                return binding;
             }
             // Only reached by breaking out of locationMissingId, so locationId holds the ID whose
             // lookup returned null.

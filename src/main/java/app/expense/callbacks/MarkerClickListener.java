@@ -6,11 +6,11 @@ import kotlin.jvm.internal.Intrinsics;
 
 import com.google.android.gms.maps.model.Marker;
 
-import maps.MapController;
+import com.google.android.gms.maps.GoogleMap;
 
 import y2.k_2;
 
-public final class MarkerClickListener implements MapController.OnMarkerClickListener {
+public final class MarkerClickListener implements GoogleMap.OnMarkerClickListener {
     /**
      * Checks str is non-null under the name str2, then returns the resource string for i2, checked
      * under str3.

@@ -129,7 +129,7 @@ class CalculateDistanceMapFragment : BaseFragment(), ContextListener {
 
     val intentSenderLauncher = registerForActivityResult(
         ActivityResultContracts.StartIntentSenderForResult(),
-        IntentSenderResultCallback(this)
+        IntentSenderResultCallback(this)::onActivityResult
     )
 
     val itemTouchCallback = object : ItemTouchHelper.SimpleCallback(
@@ -224,7 +224,7 @@ class CalculateDistanceMapFragment : BaseFragment(), ContextListener {
 
     val permissionLauncher = registerForActivityResult(
         ActivityResultContracts.RequestMultiplePermissions(),
-        PermissionResultCallback(2, this)
+        PermissionResultCallback(2, this)::onActivityResult
     )
 
     override fun onCreate(savedInstanceState: Bundle?) {

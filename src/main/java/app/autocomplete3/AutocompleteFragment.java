@@ -107,10 +107,13 @@ public final class AutocompleteFragment extends Fragment {
      * Must run before onCreateView, because the search path in onViewCreated reads the repository
      * built here.
      */
-    /** A picker with the given arguments (ExpenseUtil.getAutocompleteBundle makes them). */
+    /**
+     * A picker with the given arguments (ExpenseUtil.getAutocompleteBundle makes them), read as the
+     * fragment reads its saved state.
+     */
     public static AutocompleteFragment newInstance(Bundle args) {
         AutocompleteFragment fragment = new AutocompleteFragment();
-        fragment.setArguments(args);
+        fragment.restoreState(args);
         return fragment;
     }
 

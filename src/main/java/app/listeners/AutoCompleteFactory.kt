@@ -10,9 +10,5 @@ import app.autocomplete3.AutocompleteFragment
  */
 object AutoCompleteFactory {
 
-    fun newInstance(args: Bundle): AutocompleteFragment {
-        val fragment = AutocompleteFragment()
-        fragment.restoreState(args)
-        return fragment
-    }
+    fun newInstance(args: Bundle): AutocompleteFragment = AutocompleteFragment.newInstance(args)
 }

@@ -145,7 +145,7 @@ public final class NavigationClickListener implements View.OnClickListener {
                     this$07.listActivityLauncher.launch(intent);
                     return;
                 } else {
-                    ToastHelper.show(this$07, R.string.need_internet_perform_action, this$07.getHostContext(), 0);
+                    ToastHelper.showToast(this$07, R.string.need_internet_perform_action, this$07.getHostContext(), 0);
                     return;
                 }
             case 7:

@@ -1,9 +1,8 @@
 package app.dispatch
 
+import concurrency.ApplicationScope
 import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
-import kotlinx.coroutines.launch
 import java.io.IOException
 import kotlin.coroutines.CoroutineContext
 
@@ -21,5 +20,5 @@ object CoroutineLauncher {
      * screen that started it has finished.
      */
     @JvmStatic
-    fun launch(block: suspend () -> Unit): Job = CoroutineScope(Dispatchers.IO).launch { block() }
+    fun launch(block: suspend () -> Unit): Job = ApplicationScope.launch { block() }
 }

@@ -31,8 +31,16 @@ class AppDelegate : Hilt_AppDelegate(), Configuration.Provider {
         instance = this
         Companion.mInstance = this
         userAgent = StringBuilder("$packageName/${packageManager.getPackageInfo(packageName, 0).versionName} (Android ${Build.VERSION.RELEASE}; ${Build.MODEL})")
+        migrateSharedPreference()
         super.onCreate()
         AccessTokenUtil.coreNetworkInterface = coreNetworkInterface
+    }
+
+    /** Moves an older version's settings (its preference files) into the current ones, off the main thread. */
+    private fun migrateSharedPreference() {
+        @Suppress("UNCHECKED_CAST")
+        val migration = app.di2.MigrateSharedPreferenceTask(this, null) as suspend () -> Unit
+        concurrency.ApplicationScope.launch { migration() }
     }
 
     /**
@@ -143,6 +151,17 @@ class AppDelegate : Hilt_AppDelegate(), Configuration.Provider {
             database.ExpenseDatabaseHelper2.clearTables(provider.dbHelper.writableDatabase, keepOfflineData)
         } finally {
             client.close()
+        }
+    }
+
+    /**
+     * Starts the analytics SDK's core and sync services once the user is signed in and the first
+     * download is done, when the user allows analytics.
+     */
+    fun startSyncServices() {
+        if (isZennonixEnabled) {
+            analytics.AnalyticsManager.coreService().start()
+            analytics.AnalyticsManager.syncService().start()
         }
     }
 

@@ -19,4 +19,7 @@ interface CoreNetworkInterface {
     fun getDomain(): String
 
     fun logEvent(event: String, params: HashMap<*, *>)
+
+    /** The names of the extra headers of a signed-in request (the organisation's id first). */
+    fun getAuthKeys(): List<String>
 }

@@ -4,7 +4,7 @@ import com.zoho.accounts.zohoaccounts.AccountsErrorCode;
 
 import org.json.JSONObject;
 
-import qu.s_2;
+import okhttp3.Headers;
 
 /**
  * Mutable result of a POST; errorCode, exception and json are left null when not set on that path.
@@ -14,5 +14,5 @@ public final class ResultHolder {
     public Exception exception;
     public boolean isSuccess;
     public JSONObject json;
-    public s_2 responseHeaders;
+    public Headers responseHeaders;
 }

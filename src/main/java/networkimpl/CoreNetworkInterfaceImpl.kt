@@ -22,6 +22,9 @@ class CoreNetworkInterfaceImpl : CoreNetworkInterface {
 
     private fun servicePrefs() = BaseAppDelegate.getInstance().getSharedPreferences("ServicePrefs", Context.MODE_PRIVATE)
 
+    /** The organisation header, as the tree's NetworkConfigImpl names it (its second name left empty). */
+    override fun getAuthKeys(): List<String> = listOf("X-com-zoho-expense-organizationid", "")
+
     override fun hasRegionPrefix(): Boolean = servicePrefs().getBoolean("is_prefix", false)
 
     override fun getRegionPrefix(): String = servicePrefs().getString("dc_prefix", "eu") ?: "eu"

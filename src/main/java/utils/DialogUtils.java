@@ -4,7 +4,6 @@ import android.content.Context;
 import android.content.DialogInterface;
 import android.view.WindowManager;
 
-import androidx.appcompat.app.AlertController;
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
 
@@ -33,10 +32,10 @@ public final class DialogUtils {
             string = "";
         }
         AlertDialog.Builder builder = new AlertDialog.Builder(context);
-        builder.a.g = string;
-        AlertDialog dialog = builder.a();
+        builder.setMessage(string);
+        AlertDialog dialog = builder.create();
         // -1 is the positive button; a null listener means it only dismisses the dialog.
-        dialog.setButton(-1, context.getString(R.string.zohoinvoice_android_common_ok), null);
+        dialog.setButton(-1, context.getString(R.string.zohoinvoice_android_common_ok), (DialogInterface.OnClickListener) null);
         dialog.setOnDismissListener(null);
         try {
             dialog.show();
@@ -48,16 +47,15 @@ public final class DialogUtils {
 
     public static AlertDialog showConfirmDialog(AppCompatActivity appCompatActivity, String message, int positiveTextId, int negativeTextId, DialogInterface.OnClickListener onClickListener) {
         AlertDialog.Builder builder = new AlertDialog.Builder(appCompatActivity);
-        AlertController.b_2 params = builder.a;
         // Empty title, so only the message and the two buttons show.
-        params.e = "";
-        params.g = message;
-        AlertDialog dialog = builder.a();
+        builder.setTitle("");
+        builder.setMessage(message);
+        AlertDialog dialog = builder.create();
         dialog.setCancelable(true);
         dialog.setButton(-1, appCompatActivity.getString(positiveTextId), onClickListener);
         // -2 is the negative button; it only dismisses, so the action runs only on the positive
         // button.
-        dialog.setButton(-2, appCompatActivity.getString(negativeTextId), null);
+        dialog.setButton(-2, appCompatActivity.getString(negativeTextId), (DialogInterface.OnClickListener) null);
         dialog.setOnDismissListener(null);
         try {
             dialog.show();

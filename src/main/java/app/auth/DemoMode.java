@@ -5,7 +5,7 @@ import android.content.SharedPreferences;
 
 import app.collections.CollectionUtils2;
 
-import arrayutil.DataUtils;
+import kotlin.io.TextStreamsKt;
 
 import lines.LineAppender;
 
@@ -86,7 +86,7 @@ public final class DemoMode {
 				InputStream stream = context.getAssets().open("demo_data/india/" + fileName);
 				BufferedReader reader = new BufferedReader(new InputStreamReader(stream));
 				StringBuilder text = new StringBuilder();
-				DataUtils.forEachLine(reader, new LineAppender(2, text));
+				TextStreamsKt.forEachLine(reader, new LineAppender(2, text));
 				reader.close();
 				return text.toString();
 			} catch (IOException e) {
@@ -95,7 +95,7 @@ public final class DemoMode {
 				InputStream stream2 = context.getAssets().open("demo_data/india/error.json");
 				BufferedReader reader2 = new BufferedReader(new InputStreamReader(stream2));
 				StringBuilder errorText = new StringBuilder();
-				DataUtils.forEachLine(reader2, new LineCollector(1, errorText));
+				TextStreamsKt.forEachLine(reader2, new LineCollector(1, errorText));
 				reader2.close();
 				return errorText.toString();
 			}

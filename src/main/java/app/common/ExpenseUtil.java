@@ -486,6 +486,11 @@ public final class ExpenseUtil {
                 + (TextUtils.isEmpty(baseDomain) ? "service.example" : baseDomain) + "/";
     }
 
+    /** The headers every request of the app's own client carries (its User-Agent), as the Application builds them. */
+    public static okhttp3.Headers getImageLoaderHeaders(Context context) {
+        return ((com.zoho.finance.common.BaseAppDelegate) context.getApplicationContext()).createNetworkEngine(context);
+    }
+
     /**
      * The headers of a request to the app's server: the app's common headers and the signed-in
      * user's token (an ApiException when nobody is signed in).
@@ -597,6 +602,14 @@ public final class ExpenseUtil {
         }
     }
 
+    /** The points of a route the map shows: its encoded polyline decoded; none for a missing route. */
+    public static ArrayList<LatLng> getRoutePoints(activities.expense.calculatedistancemaps.model.RoutesItem route) {
+        if (route == null || TextUtils.isEmpty(route.getPolyline())) {
+            return new ArrayList<>();
+        }
+        return decodePolyline(route.getPolyline());
+    }
+
     /** The points of an encoded polyline (the maps route format: 1e-5 degrees, zigzag varints of 5 bits). */
     public static ArrayList<LatLng> decodePolyline(String encoded) {
         ArrayList<LatLng> points = new ArrayList<>();
@@ -658,6 +671,11 @@ public final class ExpenseUtil {
         return isRegistered(context.getSharedPreferences(SERVICE_PREFS, Context.MODE_PRIVATE).getString("org_version", ""), taxRegistered);
     }
 
+    /** Whether the receipt's line items can be shown on the expense form: itemization is not turned off for the organisation. */
+    public static boolean isSupportedFieldType(Context context) {
+        return !context.getSharedPreferences(SERVICE_PREFS, Context.MODE_PRIVATE).getBoolean("is_itemization_disabled", false);
+    }
+
     /** A tax registration counts only with the state (place of supply) the organisation is registered in. */
     public static boolean isTaxRegistrationValid(String orgStateCode, boolean taxRegistered) {
         return taxRegistered && !TextUtils.isEmpty(orgStateCode);
@@ -688,6 +706,56 @@ public final class ExpenseUtil {
 
     public static boolean isUserLoggedIn() {
         return isUserSignedIn();
+    }
+
+    /**
+     * Empties the data the app keeps from the server, for a full download after a forced refresh;
+     * what was saved offline and not synced yet stays.
+     */
+    public static void clearCachedData(Context context) {
+        ((AppDelegate) context.getApplicationContext()).dropDbExceptOfflineData();
+    }
+
+    /**
+     * The app's periodic background work, set up once the first download after sign-in is done:
+     * the clean-up of old debug logs every five days. KEEP leaves a schedule already set as it is.
+     */
+    public static void schedulePeriodicTasks(Context context) {
+        androidx.work.PeriodicWorkRequest request = new androidx.work.PeriodicWorkRequest.Builder(
+                com.zoho.mileage_tracker_library.worker.DebugFileCleanupWorker.class, 5, java.util.concurrent.TimeUnit.DAYS)
+                .setInitialDelay(20, java.util.concurrent.TimeUnit.SECONDS).build();
+        androidx.work.WorkManager.getInstance(context).enqueueUniquePeriodicWork(
+                "debug_logs_cleanup_worker", androidx.work.ExistingPeriodicWorkPolicy.KEEP, request);
+    }
+
+    /** Sets the support chat up when this app run has not done it yet (the sign-in does it). */
+    public static void prepareChatSupport(Context context) {
+        if (app.chat2.ChatApp.LiveChatSdkHolder == null) {
+            ((AppDelegate) context.getApplicationContext()).initLiveChat();
+        }
+    }
+
+    /**
+     * A comment's text with each stored mention, {@code @[user#<id>#<url-encoded name>]}, written as
+     * {@code <@name>}, the form the comment list shows as a mention.
+     */
+    public static String formatMentions(String comments) {
+        if (comments == null) {
+            return null;
+        }
+        java.util.regex.Matcher matcher = java.util.regex.Pattern.compile("@\\[user#(\\d+)#([^\\]]+)]").matcher(comments);
+        StringBuffer formatted = new StringBuffer();
+        while (matcher.find()) {
+            String name = matcher.group(2).replace('+', ' ');
+            try {
+                name = java.net.URLDecoder.decode(name, "UTF-8");
+            } catch (java.io.UnsupportedEncodingException | IllegalArgumentException notEncoded) {
+                // the name is kept as stored
+            }
+            matcher.appendReplacement(formatted, java.util.regex.Matcher.quoteReplacement("<@" + name + ">"));
+        }
+        matcher.appendTail(formatted);
+        return formatted.toString();
     }
 
     /**

@@ -98,7 +98,7 @@ public final class CustomModuleActionsProvider implements Function1 {
                 Intrinsics.checkNotNullParameter(spendLimit, "it");
                 // The raw text is passed on unchanged; any parsing happens in the view model.
                 viewModel.handleEvent(new IssueRequestVirtualCardAction.UpdateSpendLimit(spendLimit));
-                directlyAddActions = Unit.a;
+                directlyAddActions = Unit.INSTANCE;
                 return directlyAddActions;
         }
     }

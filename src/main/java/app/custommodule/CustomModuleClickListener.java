@@ -19,7 +19,7 @@ import kotlin.text.StringsKt;
 import com.zoho.expense.R;
 import com.zoho.expense.activities.CustomModuleActivity;
 
-import com.android.volley.Request;
+import requests.RequestOptions;
 
 import listeners.DialogMarkerHelper;
 
@@ -64,7 +64,7 @@ public final class CustomModuleClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(customModuleActivity, "this$0");
                 // Leading and trailing whitespace is trimmed, so a reason of only spaces counts as
                 // empty.
-                String reason = StringsKt.d0(editText.getText().toString()).toString();
+                String reason = StringsKt.trim((CharSequence) editText.getText().toString()).toString();
                 // An empty reason keeps the dialog open and shows an error on the field.
                 if (TextUtils.isEmpty(reason)) {
                     editText.setError(customModuleActivity.getString(R.string.comment_empty_error));
@@ -86,7 +86,7 @@ public final class CustomModuleClickListener implements View.OnClickListener {
                 if (str == null) {
                     str = "";
                 }
-                Request.Priority requestPriority = Request.Priority.IMMEDIATE;
+                RequestOptions.RequestPriority requestPriority = RequestOptions.RequestPriority.IMMEDIATE;
                 String str2 = customModuleActivity.moduleName;
                 // The reason goes inside a form_data map, as in {form_data: {reason: text}}, sent
                 // at immediate priority.

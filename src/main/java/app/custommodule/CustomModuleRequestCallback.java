@@ -31,6 +31,6 @@ public final class CustomModuleRequestCallback implements Function2 {
         RootActivity rootActivity = this.activity;
         Intrinsics.checkNotNullParameter(rootActivity, "this$0");
         rootActivity.handleError(intValue, message, "FOREGROUND_REQUEST");
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

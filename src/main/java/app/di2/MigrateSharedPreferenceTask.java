@@ -18,10 +18,10 @@ import kotlin.jvm.functions.Function1;
  * Copies values from the older preference files to the current ones, then clears the older files.
  */
 @DebugMetadata(c = "common.AppDelegate$migrateSharedPreference$1", f = "AppDelegate.kt", l = {}, m = "invokeSuspend")
-public final class MigrateSharedPreferenceTask extends SuspendLambda implements Function1 {
+public final class MigrateSharedPreferenceTask extends SuspendLambda implements Function1<Continuation<? super Unit>, Object> {
     public final AppDelegate delegate;
 
-    public MigrateSharedPreferenceTask(AppDelegate delegate, Continuation<? super MigrateSharedPreferenceTask> continuation) {
+    public MigrateSharedPreferenceTask(AppDelegate delegate, Continuation<? super Unit> continuation) {
         super(1, (Continuation) continuation);
         this.delegate = delegate;
     }
@@ -110,8 +110,7 @@ public final class MigrateSharedPreferenceTask extends SuspendLambda implements 
     }
 
     @Override
-    public final Object invoke(Object continuation) {
-        Continuation completion = (Continuation) continuation;
+    public final Object invoke(Continuation<? super Unit> completion) {
         return new MigrateSharedPreferenceTask(this.delegate, completion).invokeSuspend(Unit.INSTANCE);
     }
 }

@@ -1,7 +1,7 @@
 package app.di2
 
 import android.content.ContentValues
-import app.analytics.EventLogger
+import zennonix.analytics.EventTracker
 import app.network2.NetworkCallback
 import app.ui3.ZennonixTracker
 import com.zoho.finance.common.BaseAppDelegate
@@ -61,7 +61,7 @@ object OfflineSyncResponseHandler : NetworkCallback {
                         try {
                             val delegate = BaseAppDelegate.getInstance()
                             if (delegate != null && delegate.isAnalyticsEnabled) {
-                                EventLogger.logEvent("sync_failed_due_to_duplicate_offline_id-OFFLINE_SYNC", null)
+                                EventTracker.trackEventWithGroup("sync_failed_due_to_duplicate_offline_id-OFFLINE_SYNC", null)
                             }
                         }
                         catch (e: Exception) {

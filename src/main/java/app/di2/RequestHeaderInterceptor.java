@@ -4,10 +4,16 @@ import common.AppDelegate;
 
 import app.common.ExpenseUtil;
 
+import java.io.IOException;
+
+import okhttp3.Interceptor;
+import okhttp3.Request;
+import okhttp3.Response;
+
 /**
  * Adds the headers from {@link ExpenseUtil} to every outgoing request.
  */
-public final class RequestHeaderInterceptor implements qu.u_2 {
+public final class RequestHeaderInterceptor implements Interceptor {
 
     public final AppDelegate delegate;
 
@@ -16,9 +22,9 @@ public final class RequestHeaderInterceptor implements qu.u_2 {
     }
 
     @Override
-    public final qu.e0_2 a(vu.f_2 chain) {
-        qu.z_2.a_2 requestBuilder = chain.e.b();
-        requestBuilder.e(ExpenseUtil.getImageLoaderHeaders(delegate));
-        return chain.b(requestBuilder.b());
+    public final Response intercept(Interceptor.Chain chain) throws IOException {
+        Request.Builder requestBuilder = chain.request().newBuilder();
+        requestBuilder.headers(ExpenseUtil.getImageLoaderHeaders(delegate));
+        return chain.proceed(requestBuilder.build());
     }
 }

@@ -10,12 +10,12 @@ import com.android.volley.VolleyError;
 // Class: app.network2.ApiErrorHandler
 public final class ApiErrorHandler implements Response.ErrorListener {
 
-    public final EntityRequestSender client;
+    public final ZFVolleyRequest client;
     public final int apiConstant;
     public final HashMap<String, Object> params;
     public final String tag;
 
-    public ApiErrorHandler(EntityRequestSender client, int apiConstant, HashMap<String, Object> params, String tag) {
+    public ApiErrorHandler(ZFVolleyRequest client, int apiConstant, HashMap<String, Object> params, String tag) {
         this.client = client;
         this.apiConstant = apiConstant;
         this.params = params;
@@ -24,7 +24,7 @@ public final class ApiErrorHandler implements Response.ErrorListener {
 
     @Override
     public final void onErrorResponse(VolleyError p0) {
-        ApiRequestClient requestClient = this.client;
+        ZFVolleyRequest requestClient = this.client;
         String tag = this.tag;
         Intrinsics.checkNotNullParameter(tag, "$tag");
         // A null error is rejected before handleError is called.

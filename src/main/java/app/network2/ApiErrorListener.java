@@ -10,12 +10,12 @@ import com.android.volley.VolleyError;
 // Class: app.network2.ApiErrorListener
 public final class ApiErrorListener implements Response.ErrorListener {
 
-    public final ApiRequestClient client;
+    public final ZFVolleyRequest client;
     public final int apiConstant;
     public final HashMap<String, Object> params;
     public final String tag;
 
-    public ApiErrorListener(ApiRequestClient client, int apiConstant, HashMap<String, Object> params, String tag) {
+    public ApiErrorListener(ZFVolleyRequest client, int apiConstant, HashMap<String, Object> params, String tag) {
         this.client = client;
         this.apiConstant = apiConstant;
         this.params = params;
@@ -24,7 +24,7 @@ public final class ApiErrorListener implements Response.ErrorListener {
 
     @Override
     public final void onErrorResponse(VolleyError p0) {
-        ApiRequestClient client = this.client;
+        ZFVolleyRequest client = this.client;
         Intrinsics.checkNotNullParameter(client, "this$0");
         String str = this.tag;
         Intrinsics.checkNotNullParameter(str, "$tag");

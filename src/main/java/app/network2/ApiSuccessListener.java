@@ -7,7 +7,6 @@ import java.util.HashMap;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import logging.LoggerHolder;
 
 import org.json.JSONObject;
 
@@ -19,12 +18,12 @@ import com.android.volley.Response;
 public final class ApiSuccessListener implements Response.Listener {
 
     public final String requestUrl;
-    public final ApiRequestClient client;
+    public final ZFVolleyRequest client;
     public final int apiConstant;
     public final HashMap<String, Object> params;
     public final String tag;
 
-    public ApiSuccessListener(String requestUrl, ApiRequestClient client, int apiConstant, HashMap<String, Object> params, String tag) {
+    public ApiSuccessListener(String requestUrl, ZFVolleyRequest client, int apiConstant, HashMap<String, Object> params, String tag) {
         this.requestUrl = requestUrl;
         this.client = client;
         this.apiConstant = apiConstant;
@@ -40,7 +39,7 @@ public final class ApiSuccessListener implements Response.Listener {
             String response = (String) p0;
             String requestUrl = this.requestUrl;
             Intrinsics.checkNotNullParameter(requestUrl, "$requestUrl");
-            ApiRequestClient client = this.client;
+            ZFVolleyRequest client = this.client;
             Intrinsics.checkNotNullParameter(client, "this$0");
             String tag = this.tag;
             Intrinsics.checkNotNullParameter(tag, "$tag");
@@ -50,7 +49,7 @@ public final class ApiSuccessListener implements Response.Listener {
                 // only in params is not reported here.
                 boolean z = StringUtils2.hasParam(requestUrl, "filter_by", false);
                 boolean z2 = StringUtils2.hasParam(requestUrl, "search_text", false);
-                ApiRequestClient.ResponseHandler responseHandler = client.getResponseHandler();
+                ZFVolleyRequest.ResponseHandler responseHandler = client.getResponseHandler();
                 Intrinsics.checkNotNull(response);
                 responseHandler.onResultDelivered(apiConstant, response, z, z2, params, tag);
             } catch (Exception exc) {
@@ -65,7 +64,6 @@ public final class ApiSuccessListener implements Response.Listener {
                     jSONObject.put("api_constant", apiConstant);
 
                     try {
-                        LoggerHolder loggerHolder = BaseAppDelegate.loggerHolder;
                         BaseAppDelegate instance = BaseAppDelegate.Companion.getInstance();
                         // Reporting is skipped when there is no app delegate instance or
                         // diagnostics are turned off.
@@ -75,13 +73,12 @@ public final class ApiSuccessListener implements Response.Listener {
                         }
                     } catch (Exception e) {
                         Intrinsics.checkNotNull(e.getMessage());
-                        LoggerHolder loggerHolder2 = BaseAppDelegate.loggerHolder;
                         BaseAppDelegate.Companion.getInstance();
                     }
                 }
 
                 exc.printStackTrace();
-                ApiRequestClient.ResponseHandler responseHandler2 = client.getResponseHandler();
+                ZFVolleyRequest.ResponseHandler responseHandler2 = client.getResponseHandler();
                 // The handler sees the failure as code -2 with the exception's localized message,
                 // which may be null.
                 responseHandler2.onResponse(apiConstant, -2, exc.getLocalizedMessage(), params, null, tag, -1);

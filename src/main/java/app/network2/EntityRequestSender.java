@@ -5,16 +5,17 @@ import android.text.TextUtils;
 import com.zoho.zennonix.crash.ZennonixNonFatals;
 import com.zoho.finance.common.BaseAppDelegate;
 
-import app.dispatch.i0_2;
+import app.tasks.TaskRunner;
+import com.android.volley.Request;
 import json.AppLogger;
 import kotlin.jvm.internal.Intrinsics;
 
 import java.net.URLEncoder;
 import java.util.HashMap;
 
-import kb.n_2;
+import requests.RequestOptions;
 
-public class EntityRequestSender extends BaseVolleyRequest implements RequestSender {
+public class EntityRequestSender extends ZFVolleyRequest implements RequestSender {
 
     public transient NetworkCallback mNetworkCallback;
 
@@ -27,7 +28,7 @@ public class EntityRequestSender extends BaseVolleyRequest implements RequestSen
         throw null;
     }
 
-    public final void submitFilteredRequest(int requestCode, String value, String tag, n_2.c_2 priority, boolean applyFilter, String metaJson, String last_modification, String suffix, HashMap<String, Object> dataHash, int requiredFormat) {
+    public final void submitFilteredRequest(int requestCode, String value, String tag, RequestOptions.RequestPriority priority, boolean applyFilter, String metaJson, String last_modification, String suffix, HashMap<String, Object> dataHash, int requiredFormat) {
         try {
             Intrinsics.checkNotNullParameter(priority, "priority");
             Intrinsics.checkNotNullParameter(last_modification, "last_modification");
@@ -53,7 +54,7 @@ public class EntityRequestSender extends BaseVolleyRequest implements RequestSen
     }
 
     @Override // app.network2.RequestSender
-    public final void submitCreate(int requestCode, String entityID, String additionalParam, String tag, n_2.c_2 priority, String suffix, HashMap<String, Object> dataHash, String prefix, int requiredFormat) {
+    public final void submitCreate(int requestCode, String entityID, String additionalParam, String tag, RequestOptions.RequestPriority priority, String suffix, HashMap<String, Object> dataHash, String prefix, int requiredFormat) {
         Intrinsics.checkNotNullParameter(entityID, "entityID");
         Intrinsics.checkNotNullParameter(additionalParam, "additionalParam");
         Intrinsics.checkNotNullParameter(tag, "tag");
@@ -82,11 +83,11 @@ public class EntityRequestSender extends BaseVolleyRequest implements RequestSen
             serviceName = dataHash.get("json");
         }
         Intrinsics.checkNotNull(serviceName);
-        executeRequest(1, strB, requestCode, priority, (String) serviceName, dataHash, tag, requiredFormat);
+        executeRequest(1, strB, requestCode, volleyPriority(priority), (String) serviceName, dataHash, tag, requiredFormat);
     }
 
     @Override // app.network2.RequestSender
-    public final void submitUpdate(int requestCode, String entityID, String additionalParam, String tag, n_2.c_2 priority, String suffix, HashMap<String, Object> dataHash, String prefix, int requiredFormat) {
+    public final void submitUpdate(int requestCode, String entityID, String additionalParam, String tag, RequestOptions.RequestPriority priority, String suffix, HashMap<String, Object> dataHash, String prefix, int requiredFormat) {
         Intrinsics.checkNotNullParameter(entityID, "entityID");
         Intrinsics.checkNotNullParameter(additionalParam, "additionalParam");
         Intrinsics.checkNotNullParameter(tag, "tag");
@@ -115,11 +116,11 @@ public class EntityRequestSender extends BaseVolleyRequest implements RequestSen
             serviceName = dataHash.get("json");
         }
         Intrinsics.checkNotNull(serviceName);
-        executeRequest(2, strB, requestCode, priority, (String) serviceName, dataHash, tag, requiredFormat);
+        executeRequest(2, strB, requestCode, volleyPriority(priority), (String) serviceName, dataHash, tag, requiredFormat);
     }
 
     @Override // app.network2.RequestSender
-    public final void submitDelete(int requestCode, String entityID, String additionalParam, String tag, n_2.c_2 priority, String suffix, HashMap<String, Object> dataHash, String prefix, int requiredFormat) {
+    public final void submitDelete(int requestCode, String entityID, String additionalParam, String tag, RequestOptions.RequestPriority priority, String suffix, HashMap<String, Object> dataHash, String prefix, int requiredFormat) {
         Intrinsics.checkNotNullParameter(entityID, "entityID");
         Intrinsics.checkNotNullParameter(additionalParam, "additionalParam");
         Intrinsics.checkNotNullParameter(tag, "tag");
@@ -143,11 +144,11 @@ public class EntityRequestSender extends BaseVolleyRequest implements RequestSen
                 ZennonixNonFatals.a(e, null);
             }
         }
-        executeRequest(3, serviceName, requestCode, priority, "", dataHash, tag, requiredFormat);
+        executeRequest(3, serviceName, requestCode, volleyPriority(priority), "", dataHash, tag, requiredFormat);
     }
 
     @Override // app.network2.RequestSender
-    public final void downloadAttachment(int requestCode, String id, String type, String attachmentId, String fileName, String tag, n_2.c_2 priority, HashMap<String, Object> dataHash, String prefix, String additionalParam, int attemptOAuth) {
+    public final void downloadAttachment(int requestCode, String id, String type, String attachmentId, String fileName, String tag, RequestOptions.RequestPriority priority, HashMap<String, Object> dataHash, String prefix, String additionalParam, int attemptOAuth) {
         Intrinsics.checkNotNullParameter(id, "id");
         Intrinsics.checkNotNullParameter(type, "type");
         Intrinsics.checkNotNullParameter(attachmentId, "attachmentId");
@@ -173,14 +174,14 @@ public class EntityRequestSender extends BaseVolleyRequest implements RequestSen
             BaseAppDelegate instanceOrNull3 = BaseAppDelegate.InstanceAccess.getInstanceOrNull();
         }
         if (attemptOAuth == 0) {
-            i0_2.g(new OAuthTokenFetcher(this, url, fileName, requestCode, priority, dataHash, tag, null));
+            TaskRunner.run(new OAuthTokenFetcher(this, url, fileName, requestCode, volleyPriority(priority), dataHash, tag));
             return;
         }
-        addToQueue(createJsonRequest(this, url, fileName, requestCode, priority, dataHash, null, attemptOAuth, tag, 128), tag);
+        addToQueue(createJsonRequest(this, url, fileName, requestCode, volleyPriority(priority), dataHash, "", attemptOAuth, tag), tag);
     }
 
     @Override // app.network2.RequestSender
-    public final void submitConditional(int requestCode, String entityID, String additionalParam, String tag, n_2.c_2 priority, String suffix, HashMap<String, Object> dataHash, String prefix, int requiredFormat) {
+    public final void submitConditional(int requestCode, String entityID, String additionalParam, String tag, RequestOptions.RequestPriority priority, String suffix, HashMap<String, Object> dataHash, String prefix, int requiredFormat) {
         Intrinsics.checkNotNullParameter(entityID, "entityID");
         Intrinsics.checkNotNullParameter(additionalParam, "additionalParam");
         Intrinsics.checkNotNullParameter(tag, "tag");
@@ -207,15 +208,15 @@ public class EntityRequestSender extends BaseVolleyRequest implements RequestSen
         }
         if (TextUtils.isEmpty(entityID)) {
             Intrinsics.checkNotNull(value2);
-            executeRequest(1, jsonUrl, requestCode, priority, (String) value2, dataHash, tag, requiredFormat);
+            executeRequest(1, jsonUrl, requestCode, volleyPriority(priority), (String) value2, dataHash, tag, requiredFormat);
         } else {
             Intrinsics.checkNotNull(value2);
-            executeRequest(2, jsonUrl, requestCode, priority, (String) value2, dataHash, tag, requiredFormat);
+            executeRequest(2, jsonUrl, requestCode, volleyPriority(priority), (String) value2, dataHash, tag, requiredFormat);
         }
     }
 
     @Override // app.network2.RequestSender
-    public final void submitFetch(int requestCode, String entityID, String additionalParam, String tag, n_2.c_2 priority, String suffix, HashMap<String, Object> dataHash, String prefix, int requiredFormat) {
+    public final void submitFetch(int requestCode, String entityID, String additionalParam, String tag, RequestOptions.RequestPriority priority, String suffix, HashMap<String, Object> dataHash, String prefix, int requiredFormat) {
         Intrinsics.checkNotNullParameter(entityID, "entityID");
         Intrinsics.checkNotNullParameter(additionalParam, "additionalParam");
         Intrinsics.checkNotNullParameter(tag, "tag");
@@ -239,7 +240,12 @@ public class EntityRequestSender extends BaseVolleyRequest implements RequestSen
             Intrinsics.checkNotNullParameter("" + e.getLocalizedMessage(), "msg");
             BaseAppDelegate instanceOrNull3 = BaseAppDelegate.InstanceAccess.getInstanceOrNull();
         }
-        executeRequest(0, strD, requestCode, priority, "", dataHash, tag, requiredFormat);
+        executeRequest(0, strD, requestCode, volleyPriority(priority), "", dataHash, tag, requiredFormat);
+    }
+
+    /** Volley's priority of the same name: the queue orders requests by it. */
+    private static Request.Priority volleyPriority(RequestOptions.RequestPriority priority) {
+        return Request.Priority.valueOf(priority.name());
     }
 
     // Rethrows any throwable without declaring checked exceptions.

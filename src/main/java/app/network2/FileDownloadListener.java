@@ -1,6 +1,6 @@
 package app.network2;
 
-import coroutines.TaskRunner;
+import app.tasks.TaskRunner;
 
 import java.util.HashMap;
 
@@ -11,14 +11,14 @@ import com.android.volley.Response;
 // Class: app.network2.FileDownloadListener
 public final class FileDownloadListener implements Response.Listener {
 
-    public final EntityRequestSender client;
+    public final ZFVolleyRequest client;
     public final int apiConstant;
     public final HashMap<String, Object> params;
     public final String fileName;
     public final BinaryRequest callback;
     public final String tag;
 
-    public FileDownloadListener(EntityRequestSender client, int apiConstant, HashMap<String, Object> params, String fileName, BinaryRequest callback, String tag) {
+    public FileDownloadListener(ZFVolleyRequest client, int apiConstant, HashMap<String, Object> params, String fileName, BinaryRequest callback, String tag) {
         this.client = client;
         this.apiConstant = apiConstant;
         this.params = params;
@@ -30,13 +30,12 @@ public final class FileDownloadListener implements Response.Listener {
     @Override
     public final void onResponse(Object p0) {
         byte[] bArr = (byte[]) p0;
-        EntityRequestSender entityRequestSender = this.client;
+        ZFVolleyRequest entityRequestSender = this.client;
         String fileName = this.fileName;
         Intrinsics.checkNotNullParameter(fileName, "$fileName");
         BinaryRequest callback = this.callback;
         String tag = this.tag;
         Intrinsics.checkNotNullParameter(tag, "$tag");
-        // The trailing null is the continuation argument; the task is started fresh by TaskRunner.
-        TaskRunner.launch(new DownloadResponseHandler(entityRequestSender, this.apiConstant, this.params, fileName, bArr, callback, tag, null));
+        TaskRunner.run(new DownloadResponseHandler(entityRequestSender, this.apiConstant, this.params, fileName, bArr, callback, tag));
     }
 }

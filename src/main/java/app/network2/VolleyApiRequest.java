@@ -1,10 +1,11 @@
 package app.network2;
 
+import app.network2.ZFVolleyRequest.Companion.RequestBodyBuilder;
 import com.android.volley.toolbox.StringRequest;
 
 import app.ui.attrs.ErrorCodeException;
 
-import httpbody.RequestBodyProvider;
+import okhttp3.MultipartBody;
 
 import java.net.URI;
 import java.net.URISyntaxException;
@@ -23,12 +24,12 @@ public final class VolleyApiRequest extends StringRequest {
 
     public final String url;
     public final Request.Priority priority;
-    public final ApiRequestClient client;
+    public final ZFVolleyRequest client;
     public final HashMap<String, Object> params;
     public final String tag;
     public final int apiConstant;
     public final int requestMethod;
-    public final RequestBodyProvider.Builder requestBody;
+    public final MultipartBody.Builder requestBody;
     public final String bodyName;
 
     // Constructor
@@ -36,12 +37,12 @@ public final class VolleyApiRequest extends StringRequest {
             int requestMethod,
             String url,
             Request.Priority priority,
-            ApiRequestClient client,
+            ZFVolleyRequest client,
             HashMap<String, Object> params,
             String tag,
             int apiConstant,
             int requestMethod2,
-            RequestBodyProvider.Builder requestBody,
+            MultipartBody.Builder requestBody,
             String bodyName,
             ApiSuccessListener successListener,
             ApiErrorListener errorListener
@@ -67,21 +68,21 @@ public final class VolleyApiRequest extends StringRequest {
 
     @Override
     public final byte[] getBody() {
-        return ApiRequestClient.RequestBodyBuilder.buildRequestBody(this.requestBody, this.bodyName, this.params);
+        return RequestBodyBuilder.buildRequestBody(this.requestBody, this.bodyName, this.params);
     }
 
     @Override
     public final String getBodyContentType() {
-        RequestBodyProvider.Builder requestBodyProvider = this.requestBody;
+        MultipartBody.Builder requestBodyProvider = this.requestBody;
         HashMap<String, Object> hashMap = this.params;
         // Without a raw_json entry the builder decides the content type.
         if (hashMap == null || !hashMap.containsKey("raw_json")) {
-            return requestBodyProvider.build().contentType.mediaType;
+            return String.valueOf(requestBodyProvider.build().contentType());
         }
         // An image_path entry overrides raw_json, so multipart-style bodies keep the builder's
         // type.
         if (hashMap.containsKey("image_path")) {
-            return requestBodyProvider.build().contentType.mediaType;
+            return String.valueOf(requestBodyProvider.build().contentType());
         }
         return "application/json;charset=UTF-8";
     }
@@ -91,8 +92,8 @@ public final class VolleyApiRequest extends StringRequest {
         try {
             String url = this.url;
 
-            ApiRequestClient client = this.client;
-            ApiRequestClient.ServiceCoupler serviceCoupler = client.getServiceCoupler();
+            ZFVolleyRequest client = this.client;
+            ZFVolleyRequest.ServiceCoupler serviceCoupler = client.getServiceCoupler();
             HashMap<String, Object> params = this.params;
             // Only the presence of a Boolean is checked; its value is not read.
             boolean isZpayrollGrid = (params != null ? params.get("is_zpayroll_grid") : null) instanceof Boolean;
@@ -109,13 +110,13 @@ public final class VolleyApiRequest extends StringRequest {
                 String requiredDomain = AppUtils.buildDomainFromConfig(client.getContext(), params);
                 // A host that differs from the configured domain fails only when the headers also
                 // need auth; headers are not returned in that case.
-                if (!Intrinsics.areEqual(host, requiredDomain) && ApiRequestClient.isAuthRequired(client, headers, uri)) {
+                if (!Intrinsics.areEqual(host, requiredDomain) && ZFVolleyRequest.Companion.isAuthRequired(client, headers, uri)) {
                     HashMap<String, String> props = new HashMap();
 
                     String requiredDomainForZennonixLog = AppUtils.buildDomainFromConfig(client.getContext(), params);
                     props.put("required_domain", requiredDomainForZennonixLog);
                     props.put("actual_domain", host);
-                    ZennonixTracker.trackEventWithProperties("invalid_request_type", "failure", props);
+                    ZennonixTracker.INSTANCE.trackEventWithProperties("invalid_request_type", "failure", props);
 
                     ErrorCodeException errorCodeException = new ErrorCodeException("There seems to be a problem with connecting to the internal system. Please contact support.");
                     // Error code -4 marks this domain mismatch for callers.
@@ -125,7 +126,7 @@ public final class VolleyApiRequest extends StringRequest {
             } catch (URISyntaxException e) {
                 HashMap props = new HashMap();
                 props.put("api_constant", String.valueOf(apiConstant));
-                ZennonixTracker.trackEventWithProperties("exception", "api_headers_sanitization", props);
+                ZennonixTracker.INSTANCE.trackEventWithProperties("exception", "api_headers_sanitization", props);
             }
             return headers;
         } catch (Throwable thrown) {

@@ -8,11 +8,10 @@ import com.android.volley.Request
 import com.android.volley.RequestQueue
 import com.android.volley.TimeoutError
 import com.android.volley.VolleyError
-import com.zoho.accounts.zohoaccounts.AccountsManager
-import com.zoho.accounts.zohoaccounts.AccountsSession
+import com.zoho.accounts.zohoaccounts.IAMOAuth2SDK
 import com.zoho.expense.R
 import com.zoho.finance.common.BaseAppDelegate
-import app.dispatch.i0_2
+import concurrency.ApplicationScope
 import app.net.errors.ApiException
 import java.io.File
 import java.io.IOException
@@ -36,10 +35,10 @@ import app.ui3.ZennonixTracker
 
 open class ZFVolleyRequest {
 
-    lateinit var mRequestQueue: RequestQueue
-    lateinit var mResponseHandler: EntityRequestSender
-    lateinit var mServiceCoupler: EntityRequestSender
-    lateinit var mContext: Context
+    lateinit var requestQueue: RequestQueue
+    lateinit var responseHandler: ResponseHandler
+    lateinit var serviceCoupler: ServiceCoupler
+    lateinit var context: Context
 
     interface ResponseHandler {
         fun onResponse(
@@ -47,15 +46,16 @@ open class ZFVolleyRequest {
             errorInfo: JSONArray?, tag: String, responseCode: Int
         )
 
-        fun onFailure(method: Int, message: String?, tag: String, attributes: HashMap<String, Any>?)
+        /** A downloaded file, saved at filePath (fileUri its uri). */
+        fun onFailure(method: Int, filePath: String, fileUri: String?, attributes: HashMap<String, Any?>?)
 
         fun onResultDelivered(
             method: Int,
-            response: String?,
+            response: String,
             isFilterApplied: Boolean,
             isSearchApplied: Boolean,
             attr: HashMap<String, Any>?,
-            tag: String?
+            tag: String
         )
 
         class ResponseHandlerDefaults {
@@ -76,21 +76,15 @@ open class ZFVolleyRequest {
     }
 
     interface ServiceCoupler {
-        fun getCachedResponse(key: String, handler: String, method: String, feature: String, params: String, tokenKey: String, action: Int): String
-        fun buildUrl(method: Int, endpoint: String, defaultResource: String, feature: String, params: String, action: String, query: String, tag: String): String
-        fun getHeaders(method: Int, code: Int, token: String): HashMap<String, String>
+        fun buildAttachmentUrl(id: String, type: String, attachmentId: String, fileName: String, prefix: String, additionalParam: String, apiConstant: Int): String?
+        fun buildUrl(method: Int, endpoint: String, defaultResource: String, feature: String, params: String, action: String, query: String, tag: String): String?
+        fun getHeaders(method: Int, code: Int, token: String?): HashMap<String, String?>
         fun getMessage(code: Int): String
         fun getErrorCode(code: Int): String
     }
 
-    fun getContext(): Context = mContext
-
-    fun getServiceCoupler(): ServiceCoupler = mServiceCoupler as ServiceCoupler
-
-    fun getResponseHandler(): ResponseHandler = mResponseHandler as ResponseHandler
-
     fun cancelRequests(requestTag: String) {
-        mRequestQueue.cancelAll(requestTag)
+        requestQueue.cancelAll(requestTag)
     }
 
     fun executeRequest(
@@ -104,7 +98,7 @@ open class ZFVolleyRequest {
         authType: Int
     ) {
         if (authType == 0) {
-            i0_2.g {
+            ApplicationScope.launch {
                 try {
                     // Token requests skip the access-token lookup, since fetching a token must not
                     // depend on already having one.
@@ -121,18 +115,18 @@ open class ZFVolleyRequest {
                         val isFilterOptions = requestUrl.contains("filter_by", false)
                         val isSearchOptions = requestUrl.contains("search_text", false)
 
-                        getResponseHandler().onResultDelivered(entityId, demoResult, isFilterOptions, isSearchOptions, attributes, tag)
+                        responseHandler.onResultDelivered(entityId, demoResult, isFilterOptions, isSearchOptions, attributes, tag)
                     } else {
                         // The fetched token is passed in here; the demo branch never builds a
                         // network request, so the token goes unused there.
                         addToQueue(createRequest(this@ZFVolleyRequest, method, requestUrl, entityId, priority, action, attributes, accessToken, tag = tag), tag)
                     }
                 } catch (e: ApiException) {
-                    val errorDetail = e.accountsErrorCode
+                    val errorDetail = e.account
                     errorDetail?.let { error ->
                         val errorInfo: HashMap<String, Any> = hashMapOf()
                         errorInfo["error_message"] = error.message
-                        errorInfo["error_trace"] = error.trace.toString()
+                        errorInfo["error_trace"] = error.stackTrace.toString()
 
                         try {
                             val log = BaseAppDelegate.getInstance()!!
@@ -140,8 +134,8 @@ open class ZFVolleyRequest {
                             // A failed session refresh is swallowed so the failure event is still
                             // tracked, only without the one-auth flag.
                             try {
-                                AccountsManager.refreshSession(log)
-                                val userData = AccountsSession.userData
+                                IAMOAuth2SDK.getInstance(log)
+                                val userData = IAMOAuth2SDK.userData
                                 if (userData != null) {
                                     isOneAuthUser = userData.isOneAuth
                                 }
@@ -163,7 +157,7 @@ open class ZFVolleyRequest {
                     // access-token failure; the message is null when the exception carries no
                     // accounts error code.
                     withContext(Dispatchers.Main) {
-                        ResponseHandler.ResponseHandlerDefaults.deliverDefault(getResponseHandler(), entityId, -3, errorDetail?.message, attributes, tag)
+                        ResponseHandler.ResponseHandlerDefaults.deliverDefault(responseHandler, entityId, -3, errorDetail?.message, attributes, tag)
                     }
                 }
             }
@@ -180,7 +174,7 @@ open class ZFVolleyRequest {
      */
     fun <T> addToQueue(request: Request<T>, tag: String) {
         request.setTag(tag)
-        mRequestQueue.add(request)
+        requestQueue.add(request)
     }
 
     fun handleError(error: VolleyError, method: Int, params: HashMap<String, Any>?, tag: String) {
@@ -191,13 +185,13 @@ open class ZFVolleyRequest {
 
         when (error) {
             is TimeoutError -> {
-                userFriendlyMessage = mContext.getString(R.string.zb_common_tryagain)
+                userFriendlyMessage = context.getString(R.string.zb_common_tryagain)
             }
             is NoConnectionError -> {
-                userFriendlyMessage = mContext.getString(R.string.zohoinvoice_android_common_networkProblem)
+                userFriendlyMessage = context.getString(R.string.zohoinvoice_android_common_networkProblem)
             }
             is m_2 -> {
-                userFriendlyMessage = mContext.getString(R.string.zohoinvoice_android_common_networkError_serverconnect)
+                userFriendlyMessage = context.getString(R.string.zohoinvoice_android_common_networkError_serverconnect)
             }
             is r_2, is j_2, is a_2 -> {
                 // Error parsing relies on the network response: the body is read as UTF-8 JSON,
@@ -220,7 +214,7 @@ open class ZFVolleyRequest {
                                 jsonResponse.optJSONArray("error_info") ?: JSONArray()
                             }
                         } catch (ex: JSONException) {
-                            userFriendlyMessage = mContext.resources.getString(R.string.zohoinvoice_android_common_networkError_serverconnect)
+                            userFriendlyMessage = context.resources.getString(R.string.zohoinvoice_android_common_networkError_serverconnect)
                         }
                     } else {
                         userFriendlyMessage = ""
@@ -246,7 +240,7 @@ open class ZFVolleyRequest {
 
         // Every error path ends here, with errorCode and responseCode left at -1 when the failure
         // had no response or error code.
-        getResponseHandler().onResponse(method, errorCode, userFriendlyMessage, params, errorInfo, tag, responseCode)
+        responseHandler.onResponse(method, errorCode, userFriendlyMessage, params, errorInfo, tag, responseCode)
     }
 
     companion object {
@@ -263,10 +257,10 @@ open class ZFVolleyRequest {
             tag: String
         ): BinaryRequest {
             val queryParameters = resource
-            val errorListener = ApiErrorHandler(requestHandler, method, params, tag = tag)
-            val headers = requestHandler.getServiceCoupler().getHeaders(-1, authType, oauthToken)
-            val request = BinaryRequest(queryParameters, priority, headers, params, errorListener = errorListener)
-            request.responseListener = FileDownloadListener(requestHandler, method, params, fileName, request, tag = tag)
+            val errorListener = ApiErrorHandler(requestHandler, method, params, tag)
+            val headers = requestHandler.serviceCoupler.getHeaders(-1, authType, oauthToken)
+            val request = BinaryRequest(queryParameters, priority, headers, params, errorListener)
+            request.listener = FileDownloadListener(requestHandler, method, params, fileName, request, tag)
             // Allows 180000 ms (three minutes) per attempt with zero retries, so a slow download
             // fails once instead of being resent.
             request.setRetryPolicy(DefaultRetryPolicy(180000, 0, 1.0f))
@@ -309,7 +303,7 @@ open class ZFVolleyRequest {
             val requestBuilder = MultipartBody.Builder()
             requestBuilder.setType(MultipartBody.FORM)
 
-            val apiResponseListener = ApiResponseListener(requestUrl, requestHandler, entityId, attributes, tag)
+            val apiResponseListener = ApiSuccessListener(requestUrl, requestHandler, entityId, attributes, tag)
             val apiErrorListener = ApiErrorListener(requestHandler, entityId, attributes, tag)
 
             val request = VolleyApiRequest(method, requestUrl, priority, requestHandler, attributes, oauthToken, entityId, authType, requestBuilder, jsonString, apiResponseListener, apiErrorListener)

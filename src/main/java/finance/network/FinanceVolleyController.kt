@@ -59,7 +59,7 @@ class FinanceVolleyController(context: Context, private val stringListener:  Fun
         }
 
         objectResponse.setError_info(errorInfoArray);
-        networkCallback!!.onError(apiConstant, objectResponse, requestTag);
+        networkCallback!!.onResult(apiConstant, objectResponse, requestTag);
     }
 
     override fun getMessage(apiConstant: Int): String {
@@ -73,7 +73,7 @@ class FinanceVolleyController(context: Context, private val stringListener:  Fun
 
 
     override fun getHeaders(apiConstant: Int, getAuthRequired: Int, token: String?): HashMap<String, String?> {
-        val USER_AGENT = AppConstants.getAppIdentifier()
+        val USER_AGENT = AppConstants.appIdentifier
         val context = this.context
         val headers = HashMap<String, String?>()
 
@@ -113,7 +113,7 @@ class FinanceVolleyController(context: Context, private val stringListener:  Fun
         objectResponse.dataHash = dataHash
         objectResponse.errorCode = 0
 
-        networkCallback!!.onSuccess(apiConstant, objectResponse)
+        networkCallback!!.onError(apiConstant, objectResponse)
     }
 
     override fun onResultDelivered(apiConstant: Int, jsonResponse: String, isCached: Boolean, isRefresh: Boolean, dataHash: HashMap<String, Any>?, requestTag: String) {
@@ -123,7 +123,7 @@ class FinanceVolleyController(context: Context, private val stringListener:  Fun
             objectResponse.errorCode = 0
             objectResponse.jsonString = jsonResponse
             objectResponse.dataHash = dataHash
-            networkCallback!!.onSuccess(apiConstant, objectResponse)
+            networkCallback!!.onError(apiConstant, objectResponse)
         }
         else{
             CoroutineLauncher.launch {
@@ -164,9 +164,9 @@ class FinanceVolleyController(context: Context, private val stringListener:  Fun
                     // status code is not "0". For example, error code 5 with status "0" is still
                     // reported as success.
                     if (objectResponse.errorCode != 0 && objectResponse.statusCode != "0") {
-                        networkCallback!!.onError(apiConstant, objectResponse, requestTag)
+                        networkCallback!!.onResult(apiConstant, objectResponse, requestTag)
                     } else {
-                        networkCallback!!.onSuccess(apiConstant, objectResponse)
+                        networkCallback!!.onError(apiConstant, objectResponse)
                     }
                 }
             }
@@ -174,7 +174,7 @@ class FinanceVolleyController(context: Context, private val stringListener:  Fun
 
     }
 
-    override fun getCachedResponse(id: String, type: String, attachmentId: String, fileName: String, prefix: String, additionalParam: String, apiConstant: Int): String? {
+    override fun buildAttachmentUrl(id: String, type: String, attachmentId: String, fileName: String, prefix: String, additionalParam: String, apiConstant: Int): String? {
         // With no token supplier, or a null result, this returns an empty string rather than null.
         return tokenSupplier?.invoke(apiConstant,id,attachmentId,prefix,additionalParam) ?: "";
     }

@@ -144,4 +144,11 @@ class CoreHelpersTest {
         assertEquals(listOf("/tmp/r.jpg"), ExpenseUtil.getDocumentPaths(back))
         assertTrue(ExpenseUtil.parseTaxes(org.json.JSONObject()).isEmpty())
     }
+
+    @Test
+    fun storedMentionsBecomeTheFormTheCommentListShows() {
+        assertEquals("Thanks <@Ann Lee>, see <@Raj>.", ExpenseUtil.formatMentions("Thanks @[user#12#Ann+Lee], see @[user#7#Raj]."))
+        // a comment without mentions, or with a broken one, stays as it is
+        assertEquals("no mention @[user#x#Ann]", ExpenseUtil.formatMentions("no mention @[user#x#Ann]"))
+    }
 }

@@ -18,6 +18,10 @@ class UserData(@JvmField val zuid: String, @JvmField val accessToken: String) {
     @JvmField
     var dcLocations: org.json.JSONArray? = null
 
+    /** Whether the user signs in through the sign-in service's own authenticator app. */
+    @JvmField
+    var isOneAuth: Boolean = false
+
     /** The scopes the user's token holds. */
     @JvmField
     var scopes: String? = null

@@ -6,19 +6,19 @@ import android.database.Cursor;
  * Migration that adds an INFO_UPDATED_TIME column to APPUSER only when the table exists and does
  * not have it yet.
  */
-public final class AddInfoUpdatedTimeMigration extends l7.a_2 {
+public final class AddInfoUpdatedTimeMigration extends androidx.room.migration.Migration {
     public AddInfoUpdatedTimeMigration(int i, int i2) {
         super(i, i2);
     }
 
     @Override
-    public final void a(s7.c_2 database) {
+    public final void migrate(androidx.sqlite.db.SupportSQLiteDatabase database) {
         Cursor cursor = null;
         if (AccountDatabase.tableExists(database, "APPUSER")) {
             boolean hasColumn = false;
             try {
                 // LIMIT 0 reads only the column layout, with no rows.
-                cursor = database.d("SELECT * FROM APPUSER LIMIT 0", null);
+                cursor = database.query("SELECT * FROM APPUSER LIMIT 0", null);
                 hasColumn = cursor.getColumnIndex("INFO_UPDATED_TIME") != -1;
             } catch (Exception unused) {
             } catch (Throwable th) {
@@ -32,7 +32,7 @@ public final class AddInfoUpdatedTimeMigration extends l7.a_2 {
             }
             if (!hasColumn) {
                 // Checking first keeps a rerun from failing on a column that already exists.
-                database.o("ALTER TABLE `APPUSER` ADD COLUMN INFO_UPDATED_TIME TEXT");
+                database.execSQL("ALTER TABLE `APPUSER` ADD COLUMN INFO_UPDATED_TIME TEXT");
             }
         }
     }

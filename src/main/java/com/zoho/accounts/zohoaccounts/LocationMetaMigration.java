@@ -8,7 +8,7 @@ import android.text.TextUtils;
  * Room-style migration from schema version 12 to 13 that adds LOCATION_META to APPUSER and moves
  * the stored location preference into it.
  */
-public final class LocationMetaMigration extends l7.a_2 {
+public final class LocationMetaMigration extends androidx.room.migration.Migration {
 
     public final Context context;
 
@@ -18,10 +18,10 @@ public final class LocationMetaMigration extends l7.a_2 {
     }
 
     @Override
-    public final void a(s7.c_2 supportSQLiteDatabase) {
+    public final void migrate(androidx.sqlite.db.SupportSQLiteDatabase supportSQLiteDatabase) {
         // The column must exist before the UPDATE below runs. Its default of '' leaves rows with
         // empty text when no preference value is found.
-        supportSQLiteDatabase.o("ALTER TABLE `APPUSER` ADD COLUMN LOCATION_META TEXT DEFAULT ''");
+        supportSQLiteDatabase.execSQL("ALTER TABLE `APPUSER` ADD COLUMN LOCATION_META TEXT DEFAULT ''");
 
         String currentLocationValue;
         currentLocationValue = IamPreferences.getRawPreference(context,"X-Location-Meta");

@@ -4,11 +4,11 @@ package com.zoho.accounts.zohoaccounts;
  * Adds two MFA flags to APPUSER; NOT NULL needs the default of 0 so existing rows can take the new
  * columns.
  */
-public final class MfaColumnsMigration extends l7.a_2 {
+public final class MfaColumnsMigration extends androidx.room.migration.Migration {
     @Override
-    public final void a(s7.c_2 database) {
-        database.o("ALTER TABLE `APPUSER` ADD COLUMN MFA_WITH_BIOMETRIC_CONFIGURED INTEGER  NOT NULL DEFAULT 0");
-        database.o("ALTER TABLE `APPUSER` ADD COLUMN MFA_SETUP_COMPLETED INTEGER  NOT NULL DEFAULT 0");
+    public final void migrate(androidx.sqlite.db.SupportSQLiteDatabase database) {
+        database.execSQL("ALTER TABLE `APPUSER` ADD COLUMN MFA_WITH_BIOMETRIC_CONFIGURED INTEGER  NOT NULL DEFAULT 0");
+        database.execSQL("ALTER TABLE `APPUSER` ADD COLUMN MFA_SETUP_COMPLETED INTEGER  NOT NULL DEFAULT 0");
     }
 
     public MfaColumnsMigration(int startVersion, int endVersion) {

@@ -11,11 +11,14 @@ import app.report.listeners.ReportRepository
 
 abstract class ZExpenseRoomDatabase : p_2() {
 
-    abstract fun pageDao(): PageDao
+    abstract fun pageDetailsDao(): PageDao
     abstract fun cardDao(): CardDao
     abstract fun customModuleDao(): CustomModuleDao
     abstract fun advancePaymentDao(): AdvancePaymentDao
-    abstract fun reportRepository(): ReportRepository
+    abstract fun reportDetailsDao(): ReportRepository
+
+    /** The report details' store under the name the report screens use. */
+    fun reportRepository(): ReportRepository = reportDetailsDao()
 
     object Factory{
         fun getInstance(context: Context): ZExpenseRoomDatabase{

@@ -85,7 +85,7 @@ public final class ZExpenseRoomDatabase_Impl extends ZExpenseRoomDatabase {
                 ExpenseListAdapterHelper.execSql(_db, "DROP TABLE IF EXISTS `report_details`", "DROP TABLE IF EXISTS `page_details`", "DROP TABLE IF EXISTS `advance_payment_list`", "DROP TABLE IF EXISTS `card_list`");
                 _db.execSQL("DROP TABLE IF EXISTS `card_transactions`");
                 _db.execSQL("DROP TABLE IF EXISTS `custom_module_list`");
-                final List<? extends RoomDatabase.Callback> _callbacks = callbacks;
+                final List<? extends RoomDatabase.Callback> _callbacks = mCallbacks;
                 if (_callbacks != null) {
                     for (RoomDatabase.Callback _callback : _callbacks) {
 
@@ -95,7 +95,7 @@ public final class ZExpenseRoomDatabase_Impl extends ZExpenseRoomDatabase {
 
             @Override
             public final void onCreate(SupportSQLiteDatabase _db) {
-                final List<? extends RoomDatabase.Callback> _callbacks = callbacks;
+                final List<? extends RoomDatabase.Callback> _callbacks = mCallbacks;
                 if (_callbacks != null) {
                     for (RoomDatabase.Callback _callback : _callbacks) {
 
@@ -107,9 +107,9 @@ public final class ZExpenseRoomDatabase_Impl extends ZExpenseRoomDatabase {
             public final void onOpen(SupportSQLiteDatabase _db) {
                 // Publishing the opened handle before initialising the invalidation tracker and
                 // running callbacks lets those steps query through this database instance.
-                database = _db;
+                mDatabase = _db;
                 internalInitInvalidationTracker(_db);
-                final List<? extends RoomDatabase.Callback> _callbacks = callbacks;
+                final List<? extends RoomDatabase.Callback> _callbacks = mCallbacks;
                 if (_callbacks != null) {
                     for (RoomDatabase.Callback _callback : _callbacks) {
                         _callback.onOpen(_db);
@@ -134,8 +134,8 @@ public final class ZExpenseRoomDatabase_Impl extends ZExpenseRoomDatabase {
                 // In each Column, the second argument is the column's position in the primary key,
                 // with 0 meaning it is not part of the key. The boolean is NOT NULL, and the final
                 // 1 marks the layout as coming from the entity definition.
-                _columnsReportDetails.put("reportId", new TableInfo.Column("reportId", 1, "TEXT", null, true, 1));
-                _columnsReportDetails.put("reportDetailsJson", new TableInfo.Column("reportDetailsJson", 0, "TEXT", null, false, 1));
+                _columnsReportDetails.put("reportId", new TableInfo.Column("reportId", "TEXT", true, 1, null, 1));
+                _columnsReportDetails.put("reportDetailsJson", new TableInfo.Column("reportDetailsJson", "TEXT", false, 0, null, 1));
                 final HashSet _foreignKeysReportDetails = new HashSet(0);
                 final HashSet _indicesReportDetails = new HashSet(0);
                 final TableInfo _infoReportDetails = new TableInfo("report_details", _columnsReportDetails, _foreignKeysReportDetails, _indicesReportDetails);
@@ -143,129 +143,129 @@ public final class ZExpenseRoomDatabase_Impl extends ZExpenseRoomDatabase {
                 // description, so it fails the equality check rather than throwing.
                 final TableInfo _existingReportDetails = TableInfo.read(_db, "report_details");
                 if (!_infoReportDetails.equals(_existingReportDetails)) {
-                    return new RoomOpenHelper.ValidationResult(StringFormatUtil.concat("report_details(activities.report.ReportDetailsEntity).\n Expected:\n", _infoReportDetails, "\n Found:\n", _existingReportDetails), false);
+                    return new RoomOpenHelper.ValidationResult(false, StringFormatUtil.concat("report_details(activities.report.ReportDetailsEntity).\n Expected:\n", _infoReportDetails, "\n Found:\n", _existingReportDetails));
                 }
                 final HashMap<String, TableInfo.Column> _columnsPageDetails = new HashMap<String, TableInfo.Column>(4);
-                _columnsPageDetails.put("entity", new TableInfo.Column("entity", 1, "TEXT", null, true, 1));
-                _columnsPageDetails.put("page", new TableInfo.Column("page", 0, "INTEGER", null, false, 1));
-                _columnsPageDetails.put("perPage", new TableInfo.Column("perPage", 0, "TEXT", null, false, 1));
-                _columnsPageDetails.put("hasMorePage", new TableInfo.Column("hasMorePage", 0, "TEXT", null, false, 1));
+                _columnsPageDetails.put("entity", new TableInfo.Column("entity", "TEXT", true, 1, null, 1));
+                _columnsPageDetails.put("page", new TableInfo.Column("page", "INTEGER", false, 0, null, 1));
+                _columnsPageDetails.put("perPage", new TableInfo.Column("perPage", "TEXT", false, 0, null, 1));
+                _columnsPageDetails.put("hasMorePage", new TableInfo.Column("hasMorePage", "TEXT", false, 0, null, 1));
                 final HashSet _foreignKeysPageDetails = new HashSet(0);
                 final HashSet _indicesPageDetails = new HashSet(0);
                 final TableInfo _infoPageDetails = new TableInfo("page_details", _columnsPageDetails, _foreignKeysPageDetails, _indicesPageDetails);
                 final TableInfo _existingPageDetails = TableInfo.read(_db, "page_details");
                 if (!_infoPageDetails.equals(_existingPageDetails)) {
-                    return new RoomOpenHelper.ValidationResult(StringFormatUtil.concat("page_details(com.zoho.expense.expenseV2.common.model.PageDetails).\n Expected:\n", _infoPageDetails, "\n Found:\n", _existingPageDetails), false);
+                    return new RoomOpenHelper.ValidationResult(false, StringFormatUtil.concat("page_details(com.zoho.expense.expenseV2.common.model.PageDetails).\n Expected:\n", _infoPageDetails, "\n Found:\n", _existingPageDetails));
                 }
                 final HashMap<String, TableInfo.Column> _columnsAdvancePaymentList = new HashMap<String, TableInfo.Column>(17);
-                _columnsAdvancePaymentList.put("advancePaymentId", new TableInfo.Column("advancePaymentId", 1, "TEXT", null, true, 1));
-                _columnsAdvancePaymentList.put("createdTime", new TableInfo.Column("createdTime", 0, "TEXT", null, false, 1));
-                _columnsAdvancePaymentList.put("dateFormatted", new TableInfo.Column("dateFormatted", 0, "TEXT", null, false, 1));
-                _columnsAdvancePaymentList.put("date", new TableInfo.Column("date", 0, "TEXT", null, false, 1));
-                _columnsAdvancePaymentList.put("tripNumber", new TableInfo.Column("tripNumber", 0, "TEXT", null, false, 1));
-                _columnsAdvancePaymentList.put("referenceNumber", new TableInfo.Column("referenceNumber", 0, "TEXT", null, false, 1));
-                _columnsAdvancePaymentList.put("amountFormatted", new TableInfo.Column("amountFormatted", 0, "TEXT", null, false, 1));
-                _columnsAdvancePaymentList.put("amount", new TableInfo.Column("amount", 0, "TEXT", null, false, 1));
-                _columnsAdvancePaymentList.put("statusFormatted", new TableInfo.Column("statusFormatted", 0, "TEXT", null, false, 1));
-                _columnsAdvancePaymentList.put("status", new TableInfo.Column("status", 0, "TEXT", null, false, 1));
-                _columnsAdvancePaymentList.put("advanceStatusFormatted", new TableInfo.Column("advanceStatusFormatted", 0, "TEXT", null, false, 1));
-                _columnsAdvancePaymentList.put("advanceStatus", new TableInfo.Column("advanceStatus", 0, "TEXT", null, false, 1));
-                _columnsAdvancePaymentList.put("reportName", new TableInfo.Column("reportName", 0, "TEXT", null, false, 1));
-                _columnsAdvancePaymentList.put("approverZuid", new TableInfo.Column("approverZuid", 0, "TEXT", null, false, 1));
-                _columnsAdvancePaymentList.put("approverName", new TableInfo.Column("approverName", 0, "TEXT", null, false, 1));
-                _columnsAdvancePaymentList.put("userZuid", new TableInfo.Column("userZuid", 0, "TEXT", null, false, 1));
-                _columnsAdvancePaymentList.put("userName", new TableInfo.Column("userName", 0, "TEXT", null, false, 1));
+                _columnsAdvancePaymentList.put("advancePaymentId", new TableInfo.Column("advancePaymentId", "TEXT", true, 1, null, 1));
+                _columnsAdvancePaymentList.put("createdTime", new TableInfo.Column("createdTime", "TEXT", false, 0, null, 1));
+                _columnsAdvancePaymentList.put("dateFormatted", new TableInfo.Column("dateFormatted", "TEXT", false, 0, null, 1));
+                _columnsAdvancePaymentList.put("date", new TableInfo.Column("date", "TEXT", false, 0, null, 1));
+                _columnsAdvancePaymentList.put("tripNumber", new TableInfo.Column("tripNumber", "TEXT", false, 0, null, 1));
+                _columnsAdvancePaymentList.put("referenceNumber", new TableInfo.Column("referenceNumber", "TEXT", false, 0, null, 1));
+                _columnsAdvancePaymentList.put("amountFormatted", new TableInfo.Column("amountFormatted", "TEXT", false, 0, null, 1));
+                _columnsAdvancePaymentList.put("amount", new TableInfo.Column("amount", "TEXT", false, 0, null, 1));
+                _columnsAdvancePaymentList.put("statusFormatted", new TableInfo.Column("statusFormatted", "TEXT", false, 0, null, 1));
+                _columnsAdvancePaymentList.put("status", new TableInfo.Column("status", "TEXT", false, 0, null, 1));
+                _columnsAdvancePaymentList.put("advanceStatusFormatted", new TableInfo.Column("advanceStatusFormatted", "TEXT", false, 0, null, 1));
+                _columnsAdvancePaymentList.put("advanceStatus", new TableInfo.Column("advanceStatus", "TEXT", false, 0, null, 1));
+                _columnsAdvancePaymentList.put("reportName", new TableInfo.Column("reportName", "TEXT", false, 0, null, 1));
+                _columnsAdvancePaymentList.put("approverZuid", new TableInfo.Column("approverZuid", "TEXT", false, 0, null, 1));
+                _columnsAdvancePaymentList.put("approverName", new TableInfo.Column("approverName", "TEXT", false, 0, null, 1));
+                _columnsAdvancePaymentList.put("userZuid", new TableInfo.Column("userZuid", "TEXT", false, 0, null, 1));
+                _columnsAdvancePaymentList.put("userName", new TableInfo.Column("userName", "TEXT", false, 0, null, 1));
                 final HashSet _foreignKeysAdvancePaymentList = new HashSet(0);
                 final HashSet _indicesAdvancePaymentList = new HashSet(0);
                 final TableInfo _infoAdvancePaymentList = new TableInfo("advance_payment_list", _columnsAdvancePaymentList, _foreignKeysAdvancePaymentList, _indicesAdvancePaymentList);
                 final TableInfo _existingAdvancePaymentList = TableInfo.read(_db, "advance_payment_list");
                 if (!_infoAdvancePaymentList.equals(_existingAdvancePaymentList)) {
-                    return new RoomOpenHelper.ValidationResult(StringFormatUtil.concat("advance_payment_list(com.zoho.expense.expenseV2.ui.advancePayment.model.AdvancePaymentListItem).\n Expected:\n", _infoAdvancePaymentList, "\n Found:\n", _existingAdvancePaymentList), false);
+                    return new RoomOpenHelper.ValidationResult(false, StringFormatUtil.concat("advance_payment_list(com.zoho.expense.expenseV2.ui.advancePayment.model.AdvancePaymentListItem).\n Expected:\n", _infoAdvancePaymentList, "\n Found:\n", _existingAdvancePaymentList));
                 }
                 final HashMap<String, TableInfo.Column> _columnsCardList = new HashMap<String, TableInfo.Column>(21);
                 // The AUTOINCREMENT id is the key of card_list, so cardId is not unique here. The
                 // same card can appear in more than one row unless the DAO clears old rows first.
-                _columnsCardList.put("id", new TableInfo.Column("id", 1, "INTEGER", null, true, 1));
-                _columnsCardList.put("cardId", new TableInfo.Column("cardId", 0, "TEXT", null, true, 1));
-                _columnsCardList.put("cardName", new TableInfo.Column("cardName", 0, "TEXT", null, false, 1));
-                _columnsCardList.put("lastFour", new TableInfo.Column("lastFour", 0, "TEXT", null, false, 1));
-                _columnsCardList.put("feedSource", new TableInfo.Column("feedSource", 0, "TEXT", null, false, 1));
-                _columnsCardList.put("sourceType", new TableInfo.Column("sourceType", 0, "TEXT", null, false, 1));
-                _columnsCardList.put("type", new TableInfo.Column("type", 0, "TEXT", null, false, 1));
-                _columnsCardList.put("pendingTransactionsCount", new TableInfo.Column("pendingTransactionsCount", 0, "TEXT", null, false, 1));
-                _columnsCardList.put("unapprovedCount", new TableInfo.Column("unapprovedCount", 0, "TEXT", null, false, 1));
-                _columnsCardList.put("unexpensedCount", new TableInfo.Column("unexpensedCount", 0, "TEXT", null, false, 1));
-                _columnsCardList.put("accountSubType", new TableInfo.Column("accountSubType", 0, "TEXT", null, false, 1));
-                _columnsCardList.put("isParentCard", new TableInfo.Column("isParentCard", 0, "INTEGER", null, false, 1));
-                _columnsCardList.put("status", new TableInfo.Column("status", 0, "TEXT", null, false, 1));
-                _columnsCardList.put("statusFormatted", new TableInfo.Column("statusFormatted", 0, "TEXT", null, false, 1));
-                _columnsCardList.put("bankName", new TableInfo.Column("bankName", 0, "TEXT", null, false, 1));
-                _columnsCardList.put("serviceId", new TableInfo.Column("serviceId", 0, "TEXT", null, false, 1));
+                _columnsCardList.put("id", new TableInfo.Column("id", "INTEGER", true, 1, null, 1));
+                _columnsCardList.put("cardId", new TableInfo.Column("cardId", "TEXT", true, 0, null, 1));
+                _columnsCardList.put("cardName", new TableInfo.Column("cardName", "TEXT", false, 0, null, 1));
+                _columnsCardList.put("lastFour", new TableInfo.Column("lastFour", "TEXT", false, 0, null, 1));
+                _columnsCardList.put("feedSource", new TableInfo.Column("feedSource", "TEXT", false, 0, null, 1));
+                _columnsCardList.put("sourceType", new TableInfo.Column("sourceType", "TEXT", false, 0, null, 1));
+                _columnsCardList.put("type", new TableInfo.Column("type", "TEXT", false, 0, null, 1));
+                _columnsCardList.put("pendingTransactionsCount", new TableInfo.Column("pendingTransactionsCount", "TEXT", false, 0, null, 1));
+                _columnsCardList.put("unapprovedCount", new TableInfo.Column("unapprovedCount", "TEXT", false, 0, null, 1));
+                _columnsCardList.put("unexpensedCount", new TableInfo.Column("unexpensedCount", "TEXT", false, 0, null, 1));
+                _columnsCardList.put("accountSubType", new TableInfo.Column("accountSubType", "TEXT", false, 0, null, 1));
+                _columnsCardList.put("isParentCard", new TableInfo.Column("isParentCard", "INTEGER", false, 0, null, 1));
+                _columnsCardList.put("status", new TableInfo.Column("status", "TEXT", false, 0, null, 1));
+                _columnsCardList.put("statusFormatted", new TableInfo.Column("statusFormatted", "TEXT", false, 0, null, 1));
+                _columnsCardList.put("bankName", new TableInfo.Column("bankName", "TEXT", false, 0, null, 1));
+                _columnsCardList.put("serviceId", new TableInfo.Column("serviceId", "TEXT", false, 0, null, 1));
                 // The two feed flags are the only NOT NULL INTEGER columns besides id, which
                 // matches the primitive booleans in the model. isParentCard is nullable.
-                _columnsCardList.put("isFeedsSubscribed", new TableInfo.Column("isFeedsSubscribed", 0, "INTEGER", null, true, 1));
-                _columnsCardList.put("isFeedsActive", new TableInfo.Column("isFeedsActive", 0, "INTEGER", null, true, 1));
-                _columnsCardList.put("owner", new TableInfo.Column("owner", 0, "TEXT", null, false, 1));
-                _columnsCardList.put("issuanceDetails", new TableInfo.Column("issuanceDetails", 0, "TEXT", null, false, 1));
-                _columnsCardList.put("cardType", new TableInfo.Column("cardType", 0, "TEXT", null, false, 1));
+                _columnsCardList.put("isFeedsSubscribed", new TableInfo.Column("isFeedsSubscribed", "INTEGER", true, 0, null, 1));
+                _columnsCardList.put("isFeedsActive", new TableInfo.Column("isFeedsActive", "INTEGER", true, 0, null, 1));
+                _columnsCardList.put("owner", new TableInfo.Column("owner", "TEXT", false, 0, null, 1));
+                _columnsCardList.put("issuanceDetails", new TableInfo.Column("issuanceDetails", "TEXT", false, 0, null, 1));
+                _columnsCardList.put("cardType", new TableInfo.Column("cardType", "TEXT", false, 0, null, 1));
                 final HashSet _foreignKeysCardList = new HashSet(0);
                 final HashSet _indicesCardList = new HashSet(0);
                 final TableInfo _infoCardList = new TableInfo("card_list", _columnsCardList, _foreignKeysCardList, _indicesCardList);
                 final TableInfo _existingCardList = TableInfo.read(_db, "card_list");
                 if (!_infoCardList.equals(_existingCardList)) {
-                    return new RoomOpenHelper.ValidationResult(StringFormatUtil.concat("card_list(com.zoho.expense.expenseV2.ui.card.model.CardListItemDetails).\n Expected:\n", _infoCardList, "\n Found:\n", _existingCardList), false);
+                    return new RoomOpenHelper.ValidationResult(false, StringFormatUtil.concat("card_list(com.zoho.expense.expenseV2.ui.card.model.CardListItemDetails).\n Expected:\n", _infoCardList, "\n Found:\n", _existingCardList));
                 }
                 final HashMap<String, TableInfo.Column> _columnsCardTransactions = new HashMap<String, TableInfo.Column>(20);
                 // As in card_list, the key is a generated id and transactionId is only NOT NULL.
                 // Inserting the same transaction twice adds a second row.
-                _columnsCardTransactions.put("id", new TableInfo.Column("id", 1, "INTEGER", null, true, 1));
-                _columnsCardTransactions.put("transactionId", new TableInfo.Column("transactionId", 0, "TEXT", null, true, 1));
-                _columnsCardTransactions.put("date", new TableInfo.Column("date", 0, "TEXT", null, false, 1));
-                _columnsCardTransactions.put("dateFormatted", new TableInfo.Column("dateFormatted", 0, "TEXT", null, false, 1));
-                _columnsCardTransactions.put("merchantName", new TableInfo.Column("merchantName", 0, "TEXT", null, false, 1));
-                _columnsCardTransactions.put("transactionDescription", new TableInfo.Column("transactionDescription", 0, "TEXT", null, false, 1));
-                _columnsCardTransactions.put("accountSubType", new TableInfo.Column("accountSubType", 0, "TEXT", null, false, 1));
-                _columnsCardTransactions.put("transactionStatus", new TableInfo.Column("transactionStatus", 0, "TEXT", null, false, 1));
-                _columnsCardTransactions.put("transactionStatusFormatted", new TableInfo.Column("transactionStatusFormatted", 0, "TEXT", null, false, 1));
-                _columnsCardTransactions.put("statementStatus", new TableInfo.Column("statementStatus", 0, "TEXT", null, false, 1));
-                _columnsCardTransactions.put("statementStatusFormatted", new TableInfo.Column("statementStatusFormatted", 0, "TEXT", null, false, 1));
-                _columnsCardTransactions.put("expenseCategoryName", new TableInfo.Column("expenseCategoryName", 0, "TEXT", null, false, 1));
-                _columnsCardTransactions.put("cardId", new TableInfo.Column("cardId", 0, "TEXT", null, false, 1));
-                _columnsCardTransactions.put("cardName", new TableInfo.Column("cardName", 0, "TEXT", null, false, 1));
-                _columnsCardTransactions.put("referenceNumber", new TableInfo.Column("referenceNumber", 0, "TEXT", null, false, 1));
-                _columnsCardTransactions.put("expenseIds", new TableInfo.Column("expenseIds", 0, "TEXT", null, false, 1));
-                _columnsCardTransactions.put("status", new TableInfo.Column("status", 0, "TEXT", null, false, 1));
-                _columnsCardTransactions.put("statusFormatted", new TableInfo.Column("statusFormatted", 0, "TEXT", null, false, 1));
-                _columnsCardTransactions.put("amount", new TableInfo.Column("amount", 0, "TEXT", null, false, 1));
-                _columnsCardTransactions.put("fcyAmount", new TableInfo.Column("fcyAmount", 0, "TEXT", null, false, 1));
+                _columnsCardTransactions.put("id", new TableInfo.Column("id", "INTEGER", true, 1, null, 1));
+                _columnsCardTransactions.put("transactionId", new TableInfo.Column("transactionId", "TEXT", true, 0, null, 1));
+                _columnsCardTransactions.put("date", new TableInfo.Column("date", "TEXT", false, 0, null, 1));
+                _columnsCardTransactions.put("dateFormatted", new TableInfo.Column("dateFormatted", "TEXT", false, 0, null, 1));
+                _columnsCardTransactions.put("merchantName", new TableInfo.Column("merchantName", "TEXT", false, 0, null, 1));
+                _columnsCardTransactions.put("transactionDescription", new TableInfo.Column("transactionDescription", "TEXT", false, 0, null, 1));
+                _columnsCardTransactions.put("accountSubType", new TableInfo.Column("accountSubType", "TEXT", false, 0, null, 1));
+                _columnsCardTransactions.put("transactionStatus", new TableInfo.Column("transactionStatus", "TEXT", false, 0, null, 1));
+                _columnsCardTransactions.put("transactionStatusFormatted", new TableInfo.Column("transactionStatusFormatted", "TEXT", false, 0, null, 1));
+                _columnsCardTransactions.put("statementStatus", new TableInfo.Column("statementStatus", "TEXT", false, 0, null, 1));
+                _columnsCardTransactions.put("statementStatusFormatted", new TableInfo.Column("statementStatusFormatted", "TEXT", false, 0, null, 1));
+                _columnsCardTransactions.put("expenseCategoryName", new TableInfo.Column("expenseCategoryName", "TEXT", false, 0, null, 1));
+                _columnsCardTransactions.put("cardId", new TableInfo.Column("cardId", "TEXT", false, 0, null, 1));
+                _columnsCardTransactions.put("cardName", new TableInfo.Column("cardName", "TEXT", false, 0, null, 1));
+                _columnsCardTransactions.put("referenceNumber", new TableInfo.Column("referenceNumber", "TEXT", false, 0, null, 1));
+                _columnsCardTransactions.put("expenseIds", new TableInfo.Column("expenseIds", "TEXT", false, 0, null, 1));
+                _columnsCardTransactions.put("status", new TableInfo.Column("status", "TEXT", false, 0, null, 1));
+                _columnsCardTransactions.put("statusFormatted", new TableInfo.Column("statusFormatted", "TEXT", false, 0, null, 1));
+                _columnsCardTransactions.put("amount", new TableInfo.Column("amount", "TEXT", false, 0, null, 1));
+                _columnsCardTransactions.put("fcyAmount", new TableInfo.Column("fcyAmount", "TEXT", false, 0, null, 1));
                 final HashSet _foreignKeysCardTransactions = new HashSet(0);
                 final HashSet _indicesCardTransactions = new HashSet(0);
                 final TableInfo _infoCardTransactions = new TableInfo("card_transactions", _columnsCardTransactions, _foreignKeysCardTransactions, _indicesCardTransactions);
                 final TableInfo _existingCardTransactions = TableInfo.read(_db, "card_transactions");
                 if (!_infoCardTransactions.equals(_existingCardTransactions)) {
-                    return new RoomOpenHelper.ValidationResult(StringFormatUtil.concat("card_transactions(com.zoho.expense.expenseV2.ui.card.model.CardTransactionListItemDetails).\n Expected:\n", _infoCardTransactions, "\n Found:\n", _existingCardTransactions), false);
+                    return new RoomOpenHelper.ValidationResult(false, StringFormatUtil.concat("card_transactions(com.zoho.expense.expenseV2.ui.card.model.CardTransactionListItemDetails).\n Expected:\n", _infoCardTransactions, "\n Found:\n", _existingCardTransactions));
                 }
                 final HashMap<String, TableInfo.Column> _columnsCustomModuleList = new HashMap<String, TableInfo.Column>(10);
-                _columnsCustomModuleList.put("moduleRecordId", new TableInfo.Column("moduleRecordId", 1, "TEXT", null, true, 1));
-                _columnsCustomModuleList.put("moduleApiName", new TableInfo.Column("moduleApiName", 0, "TEXT", null, false, 1));
-                _columnsCustomModuleList.put("recordName", new TableInfo.Column("recordName", 0, "TEXT", null, false, 1));
-                _columnsCustomModuleList.put("recordNameFormatted", new TableInfo.Column("recordNameFormatted", 0, "TEXT", null, false, 1));
-                _columnsCustomModuleList.put("status", new TableInfo.Column("status", 0, "TEXT", null, false, 1));
-                _columnsCustomModuleList.put("statusFormatted", new TableInfo.Column("statusFormatted", 0, "TEXT", null, false, 1));
-                _columnsCustomModuleList.put("firstCustomField", new TableInfo.Column("firstCustomField", 0, "TEXT", null, false, 1));
-                _columnsCustomModuleList.put("secondCustomField", new TableInfo.Column("secondCustomField", 0, "TEXT", null, false, 1));
-                _columnsCustomModuleList.put("thirdCustomField", new TableInfo.Column("thirdCustomField", 0, "TEXT", null, false, 1));
-                _columnsCustomModuleList.put("createdById", new TableInfo.Column("createdById", 0, "TEXT", null, false, 1));
+                _columnsCustomModuleList.put("moduleRecordId", new TableInfo.Column("moduleRecordId", "TEXT", true, 1, null, 1));
+                _columnsCustomModuleList.put("moduleApiName", new TableInfo.Column("moduleApiName", "TEXT", false, 0, null, 1));
+                _columnsCustomModuleList.put("recordName", new TableInfo.Column("recordName", "TEXT", false, 0, null, 1));
+                _columnsCustomModuleList.put("recordNameFormatted", new TableInfo.Column("recordNameFormatted", "TEXT", false, 0, null, 1));
+                _columnsCustomModuleList.put("status", new TableInfo.Column("status", "TEXT", false, 0, null, 1));
+                _columnsCustomModuleList.put("statusFormatted", new TableInfo.Column("statusFormatted", "TEXT", false, 0, null, 1));
+                _columnsCustomModuleList.put("firstCustomField", new TableInfo.Column("firstCustomField", "TEXT", false, 0, null, 1));
+                _columnsCustomModuleList.put("secondCustomField", new TableInfo.Column("secondCustomField", "TEXT", false, 0, null, 1));
+                _columnsCustomModuleList.put("thirdCustomField", new TableInfo.Column("thirdCustomField", "TEXT", false, 0, null, 1));
+                _columnsCustomModuleList.put("createdById", new TableInfo.Column("createdById", "TEXT", false, 0, null, 1));
                 final HashSet _foreignKeysCustomModuleList = new HashSet(0);
                 final HashSet _indicesCustomModuleList = new HashSet(0);
                 final TableInfo _infoCustomModuleList = new TableInfo("custom_module_list", _columnsCustomModuleList, _foreignKeysCustomModuleList, _indicesCustomModuleList);
                 final TableInfo _existingCustomModuleList = TableInfo.read(_db, "custom_module_list");
                 if (!_infoCustomModuleList.equals(_existingCustomModuleList)) {
-                    return new RoomOpenHelper.ValidationResult(StringFormatUtil.concat("custom_module_list(com.zoho.expense.expenseV2.ui.customModule.model.CustomModuleListItem).\n Expected:\n", _infoCustomModuleList, "\n Found:\n", _existingCustomModuleList), false);
+                    return new RoomOpenHelper.ValidationResult(false, StringFormatUtil.concat("custom_module_list(com.zoho.expense.expenseV2.ui.customModule.model.CustomModuleListItem).\n Expected:\n", _infoCustomModuleList, "\n Found:\n", _existingCustomModuleList));
                 }
                 // Reached only when all six tables match. A null message with true lets the open
                 // continue.
-                return new RoomOpenHelper.ValidationResult(null, true);
+                return new RoomOpenHelper.ValidationResult(true, null);
             }
         }, "4045a20800164e6882c8b01161348db0", "375506e40413552ec73652b347427d4b");
         // The context is required by the SQLite helper configuration, and a null context fails

@@ -142,6 +142,16 @@ public abstract class BaseAppDelegate extends Application implements SingletonIm
         }
     }
 
+    /** The current organisation's id, under the name the screens' queries use. */
+    public final String getCompanyId() {
+        return orgId;
+    }
+
+    /** A screen of another app (camera, picker, browser) is opening: coming back from it does not lock the app. */
+    public final void onExternalActivityOpened() {
+        app.lock.LockActivityCallbacks.isExternalActivityOpened = true;
+    }
+
     public Intent getLaunchIntent() {
         return null;
     }
@@ -319,6 +329,11 @@ public abstract class BaseAppDelegate extends Application implements SingletonIm
 
     /** The same setting under the name the launcher and other screens read. */
     public boolean isZennonixEnabled() {
+        return diagnosticsEnabled;
+    }
+
+    /** The same setting under the name the dashboard's tiles read. */
+    public boolean isTrackingEnabled() {
         return diagnosticsEnabled;
     }
 

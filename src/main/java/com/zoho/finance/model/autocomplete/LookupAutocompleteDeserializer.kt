@@ -64,6 +64,6 @@ class LookupAutocompleteDeserializer(private var lookupFieldNodes: Array<String>
         }
         // Parses the original tree, which was changed in place through the reassigned jsonObj
         // references.
-        return BaseAppDelegate.logger.fromJson(json, AutocompleteList::class.java)
+        return BaseAppDelegate.logger.fromJson(json.toString(), AutocompleteList::class.java)
     }
 }

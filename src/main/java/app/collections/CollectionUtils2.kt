@@ -1,0 +1,22 @@
+package app.collections
+
+/**
+ * Kotlin's collection functions under the name the Java callers use. The last argument of
+ * joinToString is the default-argument mask those calls carry: a null prefix, postfix or
+ * transform takes Kotlin's default.
+ */
+object CollectionUtils2 {
+    @JvmStatic
+    fun joinToString(
+        items: Iterable<*>,
+        separator: CharSequence,
+        prefix: CharSequence?,
+        postfix: CharSequence?,
+        transform: ((Any?) -> CharSequence)?,
+        defaults: Int
+    ): String = items.joinToString(separator, prefix ?: "", postfix ?: "", transform = transform)
+
+    /** The items after the first count. */
+    @JvmStatic
+    fun subset(items: Iterable<*>, count: Int): List<*> = items.drop(count)
+}

@@ -1,0 +1,8 @@
+package strings
+
+/** String concatenation as the decompiled Java callers call it. */
+object StringConcat {
+    @JvmStatic
+    fun concatFour(first: String?, second: String?, third: String?, fourth: String?): String =
+        first + second + third + fourth
+}

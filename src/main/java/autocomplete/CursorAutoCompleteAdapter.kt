@@ -86,7 +86,7 @@ class CursorAutoCompleteAdapter(cursor: Cursor?, mEntity: String, private val is
                     // A null thumbnail URL throws at the !! on the next line.
                     val userPhotoUrl = AppUtils.buildContactsThumbUrl(context, cursor2?.getString(cursor2?.getColumnIndex("zuid")!!))
                     // The circle crop uses the view's current size. Before layout this is 0 by 0.
-                    ImageLoader.loadImageWithOptions(holder.photo, 2, userPhotoUrl!!, null, null, CircleTransform(holder.photo?.width ?: 0, holder.photo?.height ?: 0, true), 0, false, false, null, ImageLoadCallback(holder))
+                    ImageLoader.loadImageWithDefaults(null, holder.photo, 2, userPhotoUrl!!, null, null, CircleTransform(holder.photo?.width ?: 0, holder.photo?.height ?: 0, true), 0, false, false, null, ImageLoadCallback(holder), 0)
 
                     if (isMultiSelect) {
                         checkBox?.visibility = View.VISIBLE

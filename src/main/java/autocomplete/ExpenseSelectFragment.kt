@@ -10,7 +10,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.listeners2.DispatchClickListener
 import app.listeners2.ExpandToggleClickListener
-import clientapi.expenses.TaxTreatment
+import clientapi.expenses.ExpenseLine as TaxTreatment
 import com.zoho.expense.R
 import app.common.ExpenseUtil
 import compat.ContextHelper
@@ -130,10 +130,10 @@ class ExpenseSelectFragment(
                 1039 -> {
                     val item = displayItems?.get(position) as RoutesItem
                     val drawable = viewHolder?.listItemWithDescription?.background as? GradientDrawable
-                    viewHolder.itemText.setText(item.getDescription())
+                    viewHolder.itemText.setText(item.description)
                     viewHolder.itemView.setOnClickListener(CustomFieldClickListener(this, item, 1))
                     // Routes are matched on their description text.
-                    if (!TextUtils.isEmpty(selectedValue) && item.getDescription() == selectedValue) {
+                    if (!TextUtils.isEmpty(selectedValue) && item.description == selectedValue) {
                         viewHolder.selectionTick.visibility = View.VISIBLE
                         drawable?.setColor(alpha_color)
                         drawable?.setStroke(2, themeColor)

@@ -20,7 +20,6 @@ import android.widget.Toast
 
 import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.app.AppCompatActivity
-import androidx.appcompat.widget.e1_2
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.ItemTouchHelper
@@ -134,7 +133,7 @@ class CommentsFragment : Fragment() {
                 var removedtag = false
                 // Deleting a character inside a tag removes the whole tag
                 if (previousLength > charSequence.length && !spaceBefore) {
-                    commentInput?.mentionActive = false
+                    commentInput?.isTextChanged = false
                     mentionAdapter?.pendingQuery = null
                     val selStart = commentInput?.selectionStart ?: 0
                     // The span is looked up on the single character just before the cursor, so the
@@ -194,9 +193,9 @@ class CommentsFragment : Fragment() {
                             mentionStart = index
                             mentionQuery = query
                             mentionAdapter?.pendingQuery = group
-                            commentInput?.mentionActive = true
+                            commentInput?.isTextChanged = true
                         } else {
-                            commentInput?.mentionActive = false
+                            commentInput?.isTextChanged = false
                             mentionAdapter?.pendingQuery = null
                             // Failures from closing the dropdown are reported as non-fatal (when
                             // Zennonix is enabled) instead of being thrown out of the text watcher.
@@ -209,7 +208,7 @@ class CommentsFragment : Fragment() {
                             }
                         }
                     } else {
-                        commentInput?.mentionActive = false
+                        commentInput?.isTextChanged = false
                         mentionAdapter?.pendingQuery = null
                         try {
                             commentInput?.dismissDropDown()
@@ -243,7 +242,7 @@ class CommentsFragment : Fragment() {
      */
     private fun setupAdapter() {
         if (comments.size > 0) {
-            adapter = CommentListAdapter(comments, disableSwipe, canShowDelete, setMarker, markerColor, tags, object : CommentListAdapter.ListAdapterListener {
+            adapter = CommentListAdapter(comments, disableSwipe, canShowDelete, setMarker, markerColor, tags, object : CommentActionListener {
                 override fun openReplies(commentId: String, commentRepliesCount: Int, entityType: String) {
                     return
                 }
@@ -378,8 +377,8 @@ class CommentsFragment : Fragment() {
             binding?.toolbar?.setVisibility(View.VISIBLE)
             hostActivity?.setSupportActionBar(binding?.toolbar)
             val supportActionBar = hostActivity?.getSupportActionBar()
-            supportActionBar?.p(true);
-            supportActionBar?.C(resources.getString(R.string.comments));
+            supportActionBar?.setDisplayHomeAsUpEnabled(true);
+            supportActionBar?.setTitle(resources.getString(R.string.comments));
         }
         activity?.getWindow()?.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_HIDDEN)
         prefs = context?.getSharedPreferences("ServicePrefs", Context.MODE_PRIVATE)
@@ -391,13 +390,13 @@ class CommentsFragment : Fragment() {
             tempCommentId = savedInstanceState.getInt("tempCommentID")
         }
         val layoutManager = LinearLayoutManager(context)
-        layoutManager.m1(!stackFromStart)
+        layoutManager.stackFromEnd = !stackFromStart
         if (binding?.recyclerView != null) {
             binding?.recyclerView?.setLayoutManager(layoutManager)
         }
         if(showAddOption) {
             if(binding?.rootLayout != null) {
-                binding?.rootLayout?.post(e1_2(1, this))
+                binding?.rootLayout?.post(AddCommentLayoutRunnable(1, this))
             }
         }
         // The empty view is set before the adapter exists. setupAdapter does nothing for an empty
@@ -543,7 +542,7 @@ class CommentsFragment : Fragment() {
             // Increment after the id is used, so the next pending comment gets a new id.
             tempCommentId++
             setupAdapter()
-            binding?.recyclerView?.getLayoutManager()?.y0(comments.size - 1)
+            binding?.recyclerView?.getLayoutManager()?.scrollToPosition(comments.size - 1)
             commentInput?.setText("")
             if (hostActivity?.getCurrentFocus() != null) {
                 val imm = (hostActivity?.getSystemService(Context.INPUT_METHOD_SERVICE) as? InputMethodManager)!!

@@ -42,6 +42,19 @@ public final class AutoCompleteRepository {
         return database.getPrimaryDao().hasSearchIndex(searchQuery, getEntity());
     }
 
+    /**
+     * A search needs the server unless a cached search of that text holds all its pages: no
+     * cached search, or one with more pages to come, means fetching.
+     */
+    public boolean isFetchRequired(@NonNull String searchQuery){
+        Cursor cursor = searchAutoComplete(searchQuery);
+        try {
+            return cursor.getCount() == 0 || hasSearchIndex(searchQuery);
+        } finally {
+            cursor.close();
+        }
+    }
+
     public Cursor searchAutoComplete(String searchQuery){
         return database.getPrimaryDao().searchDefaultAutoComplete(searchQuery, getEntity());
     }

@@ -17,62 +17,62 @@ class AutocompleteCursorListener(
 
     override fun onItemState(position: Int, selected: Boolean) {
         fragment.let { p ->
-            p.cursor = cursor
+            p.dataCursor = cursor
             // An empty or null cursor does nothing, not even a count update.
             if ((cursor?.count ?: 0) > 0) {
-                if (p.multiSelectNeeded) {
-                    p.loadEntityRow(position)?.let { item ->
+                if (p.isMultiSelectNeeded) {
+                    AutocompleteFragment.getRecordAt(p, position)?.also { item ->
                         if (selected) {
                             // Selecting adds the row only if no item with the same id is already
                             // in that entity's list, so repeat taps do not duplicate it.
                             val entity = p.entity
                             if (entity == "user_autocomplete") {
                                 val existing =
-                                    p.selectedItems["user_autocomplete"] as
+                                    p.selectedList["user_autocomplete"] as
                                             ArrayList<UserAutoCompleteObj>
                                 val items =
                                     existing.filter { obj -> obj.id == (item as UserAutoCompleteObj).id }
                                 if (items.size == 0) {
-                                    p.selectedItems["user_autocomplete"]?.add(item)
+                                    p.selectedList["user_autocomplete"]?.add(item)
                                 }
                             } else if (entity == "customer_autocomplete") {
                                 val existing =
-                                    p.selectedItems["customer_autocomplete"] as
+                                    p.selectedList["customer_autocomplete"] as
                                             ArrayList<CustomerAutoCompleteObj>
                                 val items =
                                     existing.filter { obj -> obj.id == (item as CustomerAutoCompleteObj).id }
                                 if (items.size == 0) {
-                                    p.selectedItems["customer_autocomplete"]?.add(item)
+                                    p.selectedList["customer_autocomplete"]?.add(item)
                                 }
                             } else if (entity == "default_autocomplete") {
                                 val existing =
-                                    p.selectedItems["default_autocomplete"] as
+                                    p.selectedList["default_autocomplete"] as
                                             ArrayList<DefaultAutoCompleteObj>
                                 val items =
                                     existing.filter { obj -> obj.id == (item as DefaultAutoCompleteObj).id }
                                 if (items.size == 0) {
-                                    p.selectedItems["default_autocomplete"]?.add(item)
+                                    p.selectedList["default_autocomplete"]?.add(item)
                                 }
                             }
                         } else {
                             val entity = p.entity
                             if (entity == "user_autocomplete") {
                                 val existing =
-                                    p.selectedItems["user_autocomplete"] as
+                                    p.selectedList["user_autocomplete"] as
                                             ArrayList<UserAutoCompleteObj>
                                 val items =
                                     existing.filter { obj -> obj.id == (item as UserAutoCompleteObj).id }
                                 existing.remove(items[0])
                             } else if (entity == "customer_autocomplete") {
                                 val existing =
-                                    p.selectedItems["customer_autocomplete"] as
+                                    p.selectedList["customer_autocomplete"] as
                                             ArrayList<CustomerAutoCompleteObj>
                                 val items =
                                     existing.filter { obj -> obj.id == (item as CustomerAutoCompleteObj).id }
                                 existing.remove(items[0])
                             } else if (entity == "default_autocomplete") {
                                 val existing =
-                                    p.selectedItems["default_autocomplete"] as
+                                    p.selectedList["default_autocomplete"] as
                                             ArrayList<DefaultAutoCompleteObj>
                                 val items =
                                     existing.filter { obj -> obj.id == (item as DefaultAutoCompleteObj).id }
@@ -83,7 +83,7 @@ class AutocompleteCursorListener(
                     // The count shown is the total across all entity lists, not just the current
                     // entity.
                     var selectedItemsSize: Int = 0;
-                    p.selectedItems.values.forEach { item ->
+                    p.selectedList.values.forEach { item ->
                         selectedItemsSize = selectedItemsSize + item.size
                     }
                     p.mBinding.selectedCount.setText(selectedItemsSize.toString())
@@ -91,11 +91,11 @@ class AutocompleteCursorListener(
                     // Project-level lookups pass the raw cursor position to the listener instead
                     // of a loaded row.
                     if (p.fromProjectLevelDb) {
-                        p.listener?.onCursorLoaded(position, p.cursor!!)
+                        p.listener?.onCursorLoaded(position, p.dataCursor!!)
                     } else {
-                        val item = p.loadEntityRow(position)
-                        p.selectedItem = item
-                        p.listener?.onItemSelected2(p.autocompleteId, item)
+                        val item = AutocompleteFragment.getRecordAt(p, position)
+                        p.selected = item
+                        p.listener?.onItemSelected2(p.autocompleteConstant, item)
                     }
                 }
             }

@@ -80,12 +80,12 @@ public final class AutocompleteFragment extends Fragment {
         ZFinanceDB instance = ZFinanceDB.Companion.getInstance(requireContext);
         String str = autocompleteFragment.entity;
         if (Intrinsics.areEqual(str, "user_autocomplete")) {
-            return instance.getPrimaryDao().getUser(autocompleteFragment.getItemIdAt(position));
+            return instance.getPrimaryDao().getUserAutoComplete(autocompleteFragment.getItemIdAt(position));
         }
         if (Intrinsics.areEqual(str, "customer_autocomplete")) {
-            return instance.getPrimaryDao().getCustomer(autocompleteFragment.getItemIdAt(position));
+            return instance.getPrimaryDao().getCustomerAutoComplete(autocompleteFragment.getItemIdAt(position));
         }
-        return instance.getPrimaryDao().getAutocompleteObject(autocompleteFragment.getItemIdAt(position), autocompleteFragment.entity);
+        return instance.getPrimaryDao().getDefaultAutoComplete(autocompleteFragment.getItemIdAt(position), autocompleteFragment.entity);
     }
 
     /**
@@ -129,11 +129,11 @@ public final class AutocompleteFragment extends Fragment {
         if (this.fromProjectLevelDb) {
             String valueOf = String.valueOf(this.autocompleteConstant);
             Intrinsics.checkNotNullParameter(valueOf, "uniqueEntity");
-            autoCompleteRepository.uniqueEntity = valueOf;
+            autoCompleteRepository.entity = valueOf;
         } else {
             String str = this.entity;
             Intrinsics.checkNotNullParameter(str, "uniqueEntity");
-            autoCompleteRepository.uniqueEntity = str;
+            autoCompleteRepository.entity = str;
             AutoCompleteRepository autoCompleteRepository2 = this.repository;
             if (autoCompleteRepository2 != null) {
                 String str2 = this.entity;
@@ -141,8 +141,8 @@ public final class AutocompleteFragment extends Fragment {
                 ZFinanceDB zFinanceDB = autoCompleteRepository2.database;
                 // Clearing the history and cached rows here makes the first search fetch from the
                 // server instead of showing stale entries.
-                zFinanceDB.getPrimaryDao().clearSearchHistory();
-                zFinanceDB.getPrimaryDao().clearAutocomplete(str2);
+                zFinanceDB.getPrimaryDao().clearSearchIndex();
+                zFinanceDB.getPrimaryDao().deleteByEntity(str2);
                 if (str2.equals("user_autocomplete")) {
                     zFinanceDB.getPrimaryDao().clearUsers();
                 } else if (str2.equals("customer_autocomplete")) {
@@ -330,7 +330,7 @@ public final class AutocompleteFragment extends Fragment {
             int shouldFetch;
             if (cacheNeeded) {
                 AutoCompleteRepository autoCompleteRepository = this.repository;
-                Cursor cachedPages = autoCompleteRepository != null ? autoCompleteRepository.getCachedPages(searchText) : null;
+                Cursor cachedPages = autoCompleteRepository != null ? autoCompleteRepository.searchAutoComplete(searchText) : null;
                 Integer count = cachedPages != null ? Integer.valueOf(cachedPages.getCount()) : null;
                 Intrinsics.checkNotNull(count);
                 // An empty cache with empty text always fetches, so the first opening fills the
@@ -352,7 +352,7 @@ public final class AutocompleteFragment extends Fragment {
                                 if (autoCompleteRepository3 != null) {
                                     String substring = searchText.substring(0, length);
                                     Intrinsics.checkNotNullExpressionValue(substring, "substring(...)");
-                                    prefixCursor = autoCompleteRepository3.getCachedPages(substring);
+                                    prefixCursor = autoCompleteRepository3.searchAutoComplete(substring);
                                 } else {
                                     prefixCursor = null;
                                 }
@@ -406,7 +406,7 @@ public final class AutocompleteFragment extends Fragment {
                 }
                 expenseFormBinding2.cancelSearch.post(() -> mBinding.cancelSearch.setVisibility(View.GONE));
                 AutoCompleteRepository autoCompleteRepository6 = this.repository;
-                Cursor c = autoCompleteRepository6 != null ? autoCompleteRepository6.getCachedPages(searchText) : null;
+                Cursor c = autoCompleteRepository6 != null ? autoCompleteRepository6.searchAutoComplete(searchText) : null;
                 String additionalParam;
                 // Keeps the paging values of the last cached row that still has more pages; with
                 // none, no page parameters are sent and the server starts from its own default.
@@ -465,7 +465,7 @@ public final class AutocompleteFragment extends Fragment {
             } else {
                 AutoCompleteRepository autoCompleteRepository7 = this.repository;
                 if (autoCompleteRepository7 != null) {
-                    cursor = autoCompleteRepository7.query(pattern, this.searchColumn);
+                    cursor = autoCompleteRepository7.searchEntityTable(pattern, this.searchColumn);
                 } else {
                     cursor = null;
                 }
@@ -579,7 +579,7 @@ public final class AutocompleteFragment extends Fragment {
         String pattern = ViewUtils.concat("%", searchText, "%");
         AutoCompleteRepository autoCompleteRepository = this.repository;
         if (autoCompleteRepository != null) {
-            cursor = autoCompleteRepository.query(pattern, this.searchColumn);
+            cursor = autoCompleteRepository.searchEntityTable(pattern, this.searchColumn);
         } else {
             cursor = null;
         }

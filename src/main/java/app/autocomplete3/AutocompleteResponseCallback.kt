@@ -44,10 +44,10 @@ internal class AutocompleteResponseCallback(
                 jsonBuilder
                     .registerDeserializer(
                         AutocompleteList::class.java,
-                        LookupAutocompleteDeserializer(fragment.sortColumns)
+                        LookupAutocompleteDeserializer(fragment.extraValues)
                     );
                 val json = jsonBuilder.build()
-                val results = json.fromJson(AutocompleteList::class.java, it.jsonString)
+                val results = json.parseJson(AutocompleteList::class.java, it.jsonString)
                 val pageContext = results.pageContext
                 var autocompleteList = results.results
                 // A null results list becomes empty so the caching loops and the listener always
@@ -58,7 +58,7 @@ internal class AutocompleteResponseCallback(
                 val hasMorePage = results.pageContext?.hasMorePage
                 val perPage = pageContext?.perPage
                 val page = pageContext?.page
-                val db = fragment.autocompleteCache
+                val db = fragment.repository
                 // Project-level lookups go straight to the listener and skip the local
                 // autocomplete cache.
                 if (fragment.fromProjectLevelDb) {
@@ -85,7 +85,7 @@ internal class AutocompleteResponseCallback(
                                         ?: false
                                 users.add(user)
                             }
-                            db.getDatabase().getAutoCompleteDao().insertUsers(users)
+                            db.database.primaryDao.insertUsers(users)
                         }
                     } else if (entity == "customer_autocomplete") {
                         if (db != null) {
@@ -98,11 +98,11 @@ internal class AutocompleteResponseCallback(
                                 customer.customer_id = item1.customer_id
                                 customers.add(customer)
                             }
-                            db.getDatabase().getAutoCompleteDao().insertCustomers(customers)
+                            db.database.primaryDao.insertCustomers(customers)
                         }
                     } else {
                         if (db != null) {
-                            val defaultTerm = fragment.lastSearch
+                            val defaultTerm = searchText
                             val defaults = java.util.ArrayList<DefaultAutoCompleteObj>()
                             val it = autocompleteList
                             for (item1 in it) {
@@ -132,7 +132,7 @@ internal class AutocompleteResponseCallback(
                                 default.description = item1.getDescription()
                                 defaults.add(default)
                             }
-                            db.getDatabase().getAutoCompleteDao().insertDefaults(defaults)
+                            db.database.primaryDao.insertDefaultAutoComplete(defaults)
                         }
                     }
                 }
@@ -142,8 +142,8 @@ internal class AutocompleteResponseCallback(
                 if ((db?.searchAutoComplete(searchText)?.count
                         ?: 0) > 0
                 ) {
-                    db?.getDatabase()?.getAutoCompleteDao()
-                        ?.insertSearchEntries(
+                    db?.database?.primaryDao
+                        ?.updateSearchIndex(
                             searchText, db.getEntity(), if (hasMorePage == true) 1 else 0, perPage,
                             page
                         )
@@ -153,13 +153,13 @@ internal class AutocompleteResponseCallback(
                     db?.insertSearchIndex(searchText, hasMorePage, perPage, page)
                 }
                 // The cursor is read after caching, so it includes the rows just inserted.
-                val cursor = fragment.queryCursor(searchText)
+                val cursor = fragment.queryLocal(searchText)
                 val listAdapter = fragment.listener?.createAdapter(
                     cursor,
                     fragment.entity,
-                    fragment.multiSelectNeeded,
-                    fragment.selectedItem,
-                    fragment.selectedItems,
+                    fragment.isMultiSelectNeeded,
+                    fragment.selected,
+                    fragment.selectedList,
                     fragment.context
                 )
                 fragment.listAdapter = listAdapter as CursorAutoCompleteAdapter?

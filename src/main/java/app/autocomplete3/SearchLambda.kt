@@ -1,7 +1,7 @@
 package app.autocomplete3
 
 import android.view.View
-import views.EmptyTextChecker
+import validation.EmptyTextChecker
 import card.ui.state.CardEvent
 import card.ui.state.IssueRequestVirtualCardViewModel
 import com.zoho.finance.model.comments.CommentDetails
@@ -21,7 +21,7 @@ internal class SearchLambda(private val kind: Int, private val owner: Any) :
             0 -> {
                 val p = p1 as String
                 val fragment = owner as AutocompleteFragment
-                fragment.loadAutocompleteData(p, true)
+                fragment.performSearch(p, true)
 
                 val cancelSearch: View
                 cancelSearch = fragment.mBinding.cancelSearch

@@ -1,5 +1,6 @@
 package app.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
@@ -9,7 +10,7 @@ import androidx.cardview.widget.CardView;
 
 import com.zoho.expense.R;
 
-import progress.ProgressIndicatorBinding;
+import progress.ProgressBarBinding;
 import views.ViewFinder;
 
 /**
@@ -45,7 +46,7 @@ public final class FormLayoutBinding2 {
     public final SelectionBottomSheetBinding commentSection;
     public final LinearLayout headerLayout;
     public final LinearLayout historyLayout;
-    public final ProgressIndicatorBinding progressIndicator;
+    public final ProgressBarBinding progressIndicator;
     public final LinearLayout notesLayout;
     public final LoadingSpinnerBinding currencySection;
     public final ImageTextRowBinding exchangeRateSection;
@@ -101,7 +102,7 @@ public final class FormLayoutBinding2 {
                               AmountFieldBinding amountFieldLayout, AttachmentBinding attachmentLayout,
                               AttendeesCountBinding attendeesCountLayout, AttendeeTabBottomSheetBinding attendeeTabBottomSheetLayout,
                               View view, BranchesBinding branchesLayout, CategoryBinding categoryChooserRow,
-                              ProgressIndicatorBinding progressBar, LinearLayout l3, LinearLayout l4, TaxFieldBinding amountFieldLayout2, LinearLayout l5,
+                              ProgressBarBinding progressBar, LinearLayout l3, LinearLayout l4, TaxFieldBinding amountFieldLayout2, LinearLayout l5,
                               ExchangeRateBinding categoryChooserRow2, LinearLayout l6, DateSuggestionBinding dateSuggestionLayout, CardView c, GccViewsBinding gccViewsLayout, LinearLayout l7, ReimbursementBinding reimbursementLayout, BillableBinding customMessageRow, ItemizationViewBinding LayoutInputFieldBase, LocationFieldBinding locationFieldLayout, RowPairBinding rowPairLayout,
                               PaidThroughBinding paidthromeoLayout, PaymentModeBinding paymentModeLayout, PersonalExpenseBinding personalExpenseLayout, LoadingSpinnerBinding loadingSpinnerLayout, ImageTextRowBinding imageTextRowLayout, AttachmentLayoutBinding attachmentLayoutLayout,
                               ScrollView s, ReferenceBinding referencespace, ReimbursableViewBinding reimbursableViewLayout,
@@ -182,5 +183,54 @@ public final class FormLayoutBinding2 {
         this.invoiceDetailsSection = ViewFinder.findChildView(r, R.id.invoice_details_section);
         this.taxSectionView = ViewFinder.findChildView(r, R.id.tax_section_view);
         this.amountSection = this.summarySection;
+    }
+
+    /** Inflates layout/record_expense.xml, the expense form, and binds each section by its include id. */
+    public static FormLayoutBinding2 inflate(LayoutInflater inflater) {
+        FrameLayout r = (FrameLayout) inflater.inflate(R.layout.record_expense, null, false);
+        View dateRow = ViewFinder.findChildView(r, R.id.date_section);
+        View exchangeRow = ViewFinder.findChildView(r, R.id.exchange_rate_section);
+        return new FormLayoutBinding2(r, ViewFinder.findChildView(r, R.id.content_layout), ViewFinder.findChildView(r, R.id.header_layout),
+                AmountFieldBinding.bind(ViewFinder.findChildView(r, R.id.summary_section)),
+                AttachmentBinding.bind(ViewFinder.findChildView(r, R.id.toolbar_section)),
+                AttendeesCountBinding.bind(ViewFinder.findChildView(r, R.id.details_section)),
+                AttendeeTabBottomSheetBinding.bind(ViewFinder.findChildView(r, R.id.attachment_section)),
+                ViewFinder.findChildView(r, R.id.divider_view),
+                BranchesBinding.bind(ViewFinder.findChildView(r, R.id.item_section)),
+                CategoryBinding.bind(ViewFinder.findChildView(r, R.id.expense_section)),
+                ProgressBarBinding.bind(ViewFinder.findChildView(r, R.id.progress_indicator)),
+                ViewFinder.findChildView(r, R.id.footer_layout), ViewFinder.findChildView(r, R.id.action_layout),
+                TaxFieldBinding.bind(ViewFinder.findChildView(r, R.id.tax_section)),
+                ViewFinder.findChildView(r, R.id.category_layout),
+                ExchangeRateBinding.bind(ViewFinder.findChildView(r, R.id.payment_section)),
+                ViewFinder.findChildView(r, R.id.notes_layout),
+                DateSuggestionBinding.bind(ViewFinder.findChildView(r, R.id.mileage_section)),
+                ViewFinder.findChildView(r, R.id.mileage_card),
+                GccViewsBinding.bind(ViewFinder.findChildView(r, R.id.receipt_section)),
+                ViewFinder.findChildView(r, R.id.receipt_layout),
+                ReimbursementBinding.bind(ViewFinder.findChildView(r, R.id.reimbursement_section)),
+                BillableBinding.bind(ViewFinder.findChildView(r, R.id.billable_section)),
+                ItemizationViewBinding.bind(ViewFinder.findChildView(r, R.id.project_section)),
+                LocationFieldBinding.bind(ViewFinder.findChildView(r, R.id.vendor_section)),
+                new RowPairBinding((LinearLayout) dateRow, ViewFinder.findChildView(dateRow, R.id.label_view), ViewFinder.findChildView(dateRow, R.id.value_view)),
+                PaidThroughBinding.bind(ViewFinder.findChildView(r, R.id.paid_through_section)),
+                PaymentModeBinding.bind(ViewFinder.findChildView(r, R.id.customer_section)),
+                PersonalExpenseBinding.bind(ViewFinder.findChildView(r, R.id.tag_section)),
+                LoadingSpinnerBinding.bind(ViewFinder.findChildView(r, R.id.currency_section)),
+                new ImageTextRowBinding(ViewFinder.findChildView(exchangeRow, R.id.icon), (LinearLayout) exchangeRow, ViewFinder.findChildView(exchangeRow, R.id.label)),
+                AttachmentLayoutBinding.bind(ViewFinder.findChildView(r, R.id.recurring_section)),
+                ViewFinder.findChildView(r, R.id.scroll_view),
+                ReferenceBinding.bind(ViewFinder.findChildView(r, R.id.map_section)),
+                ReimbursableViewBinding.bind(ViewFinder.findChildView(r, R.id.attendee_section)),
+                ViewFinder.findChildView(r, R.id.summary_card), ViewFinder.findChildView(r, R.id.summary_layout),
+                ViewFinder.findChildView(r, R.id.button_layout),
+                ReportingTagContainerBinding.bind(ViewFinder.findChildView(r, R.id.submit_section)),
+                ViewFinder.findChildView(r, R.id.overlay_frame), ViewFinder.findChildView(r, R.id.bottom_layout),
+                PolicySpinnerBinding.bind(ViewFinder.findChildView(r, R.id.approval_section)),
+                SelectionBottomSheetBinding.bind(ViewFinder.findChildView(r, R.id.comment_section)),
+                AttendeesLayoutBinding.bind(ViewFinder.findChildView(r, R.id.attendees_section)),
+                ViewFinder.findChildView(r, R.id.history_layout),
+                TaxSettingsBinding.bind(ViewFinder.findChildView(r, R.id.policy_section)),
+                ViolationInfoBinding.bind(ViewFinder.findChildView(r, R.id.violation_section)));
     }
 }

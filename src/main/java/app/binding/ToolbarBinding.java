@@ -3,6 +3,7 @@ package app.binding;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
+import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
 
@@ -19,6 +20,8 @@ public final class ToolbarBinding {
     public final LinearLayout container;
     public final BannerBinding footer;
     public final Toolbar toolbar;
+    // The title the record screens write into the toolbar.
+    public final TextView titleView;
 
 
     /**
@@ -29,6 +32,7 @@ public final class ToolbarBinding {
         this.toolbar = toolbar;
         this.container = l;
         this.footer =  rootBottomLayout;
+        this.titleView = ViewFinder.findChildView(toolbar, R.id.toolbar_title);
     }
 
     public static ToolbarBinding bind(View rootView) {

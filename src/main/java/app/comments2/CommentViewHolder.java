@@ -11,7 +11,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.facebook.shimmer.ShimmerFrameLayout;
 import com.google.android.flexbox.FlexboxLayout;
-import com.google.android.play.core.appupdate.i_2;
 import com.zoho.expense.R;
 import com.zoho.finance.model.comments.CommentDetails;
 import com.zoho.finance.views.ZFTimelineView;
@@ -57,7 +56,7 @@ public final class CommentViewHolder extends RecyclerView.ViewHolder implements 
      * Reached only through its r field, which onClick casts to CommentListAdapter; it must be set
      * before any click arrives.
      */
-    public i_2 presenter;
+    public CommentListAdapter presenter;
 
     public boolean expanded = false;
 
@@ -68,15 +67,15 @@ public final class CommentViewHolder extends RecyclerView.ViewHolder implements 
     @Override
     public final void onClick(View view) {
         int id = view.getId();
-        i_2 presenter = this.presenter;
+        CommentListAdapter presenter = this.presenter;
         if (id == R.id.delete_comment) {
-            CommentListAdapter.CommentsListener commentsListener = ((CommentListAdapter) presenter.r).listener;
+            Object commentsListener = presenter.listener;
             // Throws NullPointerException if the tag was never set; only the show_details_icon
             // branch tolerates a null tag.
             String commentId = view.getTag().toString();
             CommentsFragment.deleteComment((CommentsFragment) commentsListener, commentId);
         } else if (id == R.id.retry_adding) {
-            CommentListAdapter.CommentsListener commentsListener = ((CommentListAdapter) presenter.r).listener;
+            Object commentsListener = presenter.listener;
             String commentId = view.getTag().toString();
             CommentsFragment commentsFragment = (CommentsFragment) commentsListener;
             // The row is swapped for a clone with the retry option cleared, so the retry icon
@@ -92,7 +91,7 @@ public final class CommentViewHolder extends RecyclerView.ViewHolder implements 
             CommentsFragment.CommentsListener listener = commentsFragment.listener;
             listener.onCommentAdded(String.valueOf(comment.getComments()), String.valueOf(comment.getComment_id()));
         } else if (id == R.id.view_details) {
-            CommentListAdapter.CommentsListener commentsListener = ((CommentListAdapter) presenter.r).listener;
+            Object commentsListener = presenter.listener;
             String commentId = view.getTag().toString();
             CommentsFragment commentsFragment = (CommentsFragment) commentsListener;
             CommentDetails clone = commentsFragment.cloneForTransaction(commentId);
@@ -105,7 +104,7 @@ public final class CommentViewHolder extends RecyclerView.ViewHolder implements 
             Objects.requireNonNull(transaction_type);
             listener.onCommentUpdated(entity_id, transaction_type);
         } else if (id == R.id.show_details_icon) {
-            CommentListAdapter.CommentsListener commentsListener = ((CommentListAdapter) presenter.r).listener;
+            Object commentsListener = presenter.listener;
             Object tag = view.getTag();
             String tagText = tag != null ? tag.toString() : null;
             // A missing tag becomes an empty id and a null entity id becomes "", so this branch

@@ -1,11 +1,11 @@
 package app.customfields;
 
-import app.activity.BackPressedCallback;
+import androidx.activity.OnBackPressedCallback;
 
 /**
  * Back press closes the whole host activity, not just this fragment.
  */
-public final class BackPressFinisher extends BackPressedCallback {
+public final class BackPressFinisher extends OnBackPressedCallback {
     public final CmRecordDetailsFragment fragment;
 
     public BackPressFinisher(CmRecordDetailsFragment fragment, boolean isShown) {

@@ -2,6 +2,7 @@ package app.customfields
 
 import android.app.Activity
 import android.content.Context
+import android.content.DialogInterface
 import android.content.Intent
 import android.content.pm.PackageManager
 import android.graphics.PorterDuff
@@ -53,9 +54,9 @@ import finance.network.FinanceVolleyController
 import progress.ProgressBarBinding
 import app.expense.list.TabTitleAndResultListener
 import app.binding.ToolbarBinding
-import tracking.ScreenTracker
 import utils.DialogUtils
 import utils.PdfPrintAdapter
+import utils.ApiUrlBuilder
 import java.io.File
 import org.json.JSONObject
 
@@ -89,7 +90,7 @@ class CmRecordDetailsFragment : BaseFragment, CmRecordDetailsView {
     private val actionResultLauncher = registerForActivityResult(RequestPermission()) { isGranted ->
         if (isGranted) {
             presenter.action = "download"
-            presenter.fetchDetails(isSilentRefresh = false)
+            presenter.fetchRecordDetails()
         } else {
             showMessage(getString(R.string.zohoinvoice_android_permission_denied_message))
         }
@@ -108,12 +109,12 @@ class CmRecordDetailsFragment : BaseFragment, CmRecordDetailsView {
     private var argumentsLiveData: MutableLiveData<Bundle>? = null
     private var onReload = { }
     private var onViewTransaction = { _: String, _: String -> }
-    private var onShowCommentDetail = { entityId: String -> }
+    private var onShowCommentDetail = { _: String? -> }
     private var onApiNetworkError = { errorCode: Int, message: String -> }
     private var getActionsForRecord = { _: CMRecordHashDetails -> arrayListOf<DetailActions>() }
 
     constructor(isEmbedded: Boolean, arguments: MutableLiveData<Bundle>?, onReload: () -> Unit, allowedTransactions: ArrayList<String>,
-                onViewTransaction: (String, String) -> Unit, onShowCommentDetail: (String) -> Unit,
+                onViewTransaction: (String, String) -> Unit, onShowCommentDetail: (String?) -> Unit,
                 onApiNetworkError: (Int, String) -> Unit, getActionsForRecord: (CMRecordHashDetails) -> ArrayList<DetailActions>,
                 hideComments: Boolean, onActionSelected: (String, ActivityResultLauncher<Intent>?) -> Unit) : super() {
         this.isEmbedded = isEmbedded
@@ -317,7 +318,7 @@ class CmRecordDetailsFragment : BaseFragment, CmRecordDetailsView {
             binding?.headerBinding?.visibility = View.VISIBLE
             // A null icon falls back to resource id -1.
             binding?.menuButton?.setImageResource(header?.actionIcon ?: -1)
-            binding?.headerBinding?.setOnClickListener { handleTransactionAction(header?.actionID ?: "") }
+            binding?.headerBinding?.setOnClickListener { handleTransactionAction(header?.actionId ?: "") }
         }
 
         val filterAction = actions.getOrNull(1)
@@ -327,7 +328,7 @@ class CmRecordDetailsFragment : BaseFragment, CmRecordDetailsView {
             binding?.filterContainer?.visibility = View.VISIBLE
             binding?.searchButton?.setImageResource(filterAction?.actionIcon ?: -1)
             binding?.filterContainer?.setOnClickListener {
-                handleTransactionAction(filterAction?.actionID ?: "")
+                handleTransactionAction(filterAction?.actionId ?: "")
             }
         }
         // Everything after the first two actions goes to the overflow sheet. For example, five
@@ -337,11 +338,7 @@ class CmRecordDetailsFragment : BaseFragment, CmRecordDetailsView {
         if (overflowActions.isNotEmpty()) {
             binding?.moreButton?.apply {
                 visibility = View.VISIBLE
-                setOnClickListener {
-                    ActionsMenuBottomSheetFragment(actions = ArrayList(overflowActions)) { result ->
-                        handleTransactionAction(result.actionID ?: "")
-                    }.show(childFragmentManager, "Delete")
-                }
+                setOnClickListener(ActionsMenuClickListener(this@CmRecordDetailsFragment, overflowActions))
 
             }
         } else {
@@ -353,11 +350,11 @@ class CmRecordDetailsFragment : BaseFragment, CmRecordDetailsView {
      * A null or blank result shows nothing. An exception from showing the dialog is swallowed, for
      * example when the host window is already gone.
      */
-    override fun showResult(result: String?) {
+    fun showResult(result: String?) {
         if (!result.isNullOrBlank()) {
             val context = hostActivity()
             val title = getString(R.string.zf_core_execution_result)
-            val clickListener = ExpenseMEditpage()
+            val clickListener = DialogInterface.OnClickListener { d, _ -> d.dismiss() }
             val builder = AlertDialog.Builder(context)
             builder.setTitle(title)
             builder.setMessage(result)
@@ -397,6 +394,21 @@ class CmRecordDetailsFragment : BaseFragment, CmRecordDetailsView {
         } else {
             hostActivity().finish()
         }
+    }
+
+    /** An action the record offers, run as if picked from the action bar. */
+    override fun showTransactionAction(attribute: String?) {
+        handleTransactionAction(attribute ?: "")
+    }
+
+    /** Asks before [action] runs; the host runs it once confirmed. */
+    override fun showConfirmation(title: String?, message: String?, action: String?) {
+        AlertDialog.Builder(hostActivity())
+            .setTitle(title)
+            .setMessage(message)
+            .setPositiveButton(R.string.zohoinvoice_android_common_ok) { _, _ -> actionsRequestListener.invoke(action ?: "", null) }
+            .setNegativeButton(R.string.zohoinvoice_android_common_cancel, null)
+            .show()
     }
 
     override fun onErrorReported(errorCode: Int,  errorMessage: String) {
@@ -472,7 +484,7 @@ class CmRecordDetailsFragment : BaseFragment, CmRecordDetailsView {
         val actionRequestListener = actionsRequestListener
 
         if (actionId == "delete") {
-            DialogUtils.showConfirmDialog(hostActivity(), getString(R.string.zf_core_deletion_warning), R.string.zohoinvoice_android_common_delete, R.string.zohoinvoice_android_common_cancel) {
+            DialogUtils.showConfirmDialog(hostActivity(), getString(R.string.zf_core_deletion_warning), R.string.zohoinvoice_android_common_delete, R.string.zohoinvoice_android_common_cancel) { _, _ ->
                 actionsRequestListener.invoke("delete", null)
             }
         } else if(actionId == "submit" || actionId == "edit" || actionId == "clone") {
@@ -555,11 +567,6 @@ class CmRecordDetailsFragment : BaseFragment, CmRecordDetailsView {
      * touching destroyed views, because every view access uses a null-safe call.
      */
     override fun onDestroyView() {
-        val delegate = BaseAppDelegate.getInstance()
-        if (delegate != null && delegate.isZennonixEnabled) {
-            ScreenTracker.getInstance().onScreenDetached("cm_record_details")
-            com.zoho.zennonix.core.d_2.a_2.g()
-        }
         binding = null
         presenter.view = null
         super.onDestroyView()
@@ -596,7 +603,7 @@ class CmRecordDetailsFragment : BaseFragment, CmRecordDetailsView {
             this.volleyController = volleyController
             // The controller and the presenter reference each other so network results reach this
             // presenter.
-            this.volleyController.presenter = this
+            this.volleyController.mNetworkCallback = this
             readArguments(arguments, savedInstanceState)
         }
 
@@ -643,7 +650,7 @@ class CmRecordDetailsFragment : BaseFragment, CmRecordDetailsView {
         // list.
         savedInstanceState?.let {
             val stateActions: ArrayList<DetailActions>? = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-                ActionsListArguments.getActionsList(it)
+                ActionsListArguments.getActionsList(it) as? ArrayList<DetailActions>
             } else {
                 it.getSerializable("actions_list") as? ArrayList<DetailActions>
             }
@@ -652,13 +659,20 @@ class CmRecordDetailsFragment : BaseFragment, CmRecordDetailsView {
 
         val delegate = BaseAppDelegate.getInstance()
         if (delegate != null && delegate.isZennonixEnabled) {
-            com.zoho.zennonix.core.d_2.a_2.g()
-            ScreenTracker.getInstance().onScreenAttached("cm_record_details")
+            ZennonixTracker.trackScreen("cm_record_details")
         }
     }
 
+    /** The URL of a request on the record (1 fetch, 3 delete, 4 approve): the module's record [entityID]. */
+    private fun constructURL(apiConstant: Int, entityID: String, additionalParam: String): String =
+        ApiUrlBuilder.buildApiUrlWithDefaults(presenter.moduleApiName ?: "", entityID, additionalParam, "", 8)
+
+    /** The URL the record's PDF downloads from (request 2); no other request downloads. */
+    private fun constructDownloadURL(apiConstant: Int, name: String, moduleName: String, recordId: String, params: String): String =
+        if (apiConstant == 2) ApiUrlBuilder.buildApiUrlWithDefaults(recordId, name, params, "", 8) else ""
+
     fun refreshPresenter() {
-        presenter.refresh()
+        presenter.fetchRecordDetails()
     }
 
     fun updateMenu() {

@@ -12,4 +12,6 @@ public interface CmRecordDetailsView {
     void showMessage(String msg);
     void showConfirmation(String title, String message, String action);
     void setLoadingState(boolean loading, boolean delete);
+    // The record's PDF is downloaded: print it or keep it, as the action asked.
+    void onPrintAction(String filePath, String fileUri, String action);
 }

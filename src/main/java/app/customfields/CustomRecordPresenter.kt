@@ -3,6 +3,8 @@ package app.customfields
 import android.os.Bundle
 import app.click.BasePresenter
 import app.network2.NetworkCallback
+import app.network2.RequestSender
+import finance.network.FinanceVolleyController
 import app.ui3.ZennonixTracker
 import com.zoho.finance.custommodules.deserializer.CMJsonDeserializer
 import com.zoho.finance.custommodules.model.CMRecordDetails
@@ -21,15 +23,20 @@ class CustomRecordPresenter : BasePresenter<CmRecordDetailsView>(0), NetworkCall
     var moduleRecordHash: CMRecordHashDetails? = null
     var isApprovalEnabled = false
 
+    /** The controller the record's requests go through; the screen makes it with the record's URLs. */
+    lateinit var volleyController: FinanceVolleyController
+
+    fun getRequestSender(): RequestSender = volleyController
+
     override fun onResult(eventId: Int, data: Any?, requestTag: String) {
         val holder = data as ResponseHolder
         // A failed fetch (event 1) keeps the edit option visible; every other failure hides it.
         if (eventId == 1) {
-            getView()?.updateLoadingState(loading = false, hideEdit = false)
+            view?.setLoadingState(false, false)
         } else {
-            getView()?.updateLoadingState(loading = false, hideEdit = true)
+            view?.setLoadingState(false, true)
         }
-        getView()?.handleNetworkError(holder.errorCode, holder.message)
+        view?.onErrorReported(holder.errorCode, holder.message)
     }
 
     fun readArguments(arguments: Bundle?, savedInstanceState: Bundle?) {
@@ -50,8 +57,8 @@ class CustomRecordPresenter : BasePresenter<CmRecordDetailsView>(0), NetworkCall
     fun fetchRecordDetails() {
         // Nothing is fetched for a blank id, such as after a delete clears it.
         if (!recordId.isNullOrBlank()) {
-            getRequestSender().submitFetchWithDefaults(1)
-            getView()?.updateLoadingState(loading = true, hideEdit = true)
+            RequestSender.RequestDefaults.submitFetchWithDefaults(getRequestSender(), 1, recordId, "", "", null, "", null, "", 0, 504)
+            view?.setLoadingState(true, true)
         }
     }
 
@@ -78,9 +85,9 @@ class CustomRecordPresenter : BasePresenter<CmRecordDetailsView>(0), NetworkCall
                 if (moduleRecord != null) {
                     // Fields are sorted in place before display, so the view sees them in
                     // comparator order.
-                    moduleRecord?.getModule_fields()?.sortWith(CustomFieldComparator(0))
+                    moduleRecord?.getModule_fields()?.sortBy { it.index }
 
-                    getView()?.showRecordDetails()
+                    view?.loadDetails()
                 }
             }
 
@@ -90,12 +97,12 @@ class CustomRecordPresenter : BasePresenter<CmRecordDetailsView>(0), NetworkCall
                 val actionValue = holder.dataHash?.get("action")
                 if (actionValue != null)
                     action = actionValue.toString()
-                getView()?.onFileDownloaded(
-                    filePath = holder.dataHash?.get("filePath") as? String,
-                    fileUri = holder.dataHash?.get("fileUri") as? String,
-                    action = action
+                view?.onPrintAction(
+                    holder.dataHash?.get("filePath") as? String,
+                    holder.dataHash?.get("fileUri") as? String,
+                    action
                 )
-                getView()?.updateLoadingState(loading = false, hideEdit = true)
+                view?.setLoadingState(false, true)
                 if (action == "print_pdf") {
                     ZennonixTracker.trackEvent("print_pdf", "custom_module_records")
                 } else {
@@ -110,12 +117,12 @@ class CustomRecordPresenter : BasePresenter<CmRecordDetailsView>(0), NetworkCall
                 recordName = ""
                 recordId = ""
                 ZennonixTracker.trackEvent("delete", "custom_module_records")
-                getView()?.showMessage(holder.message)
-                getView()?.onRecordDeleted()
+                view?.showMessage(holder.message)
+                view?.handleBack()
             }
 
             4 -> {
-                getView()?.onRecordApproved(holder.message)
+                view?.showMessage(holder.message)
                 // Refetches so the approval state shown matches the server.
                 fetchRecordDetails()
             }

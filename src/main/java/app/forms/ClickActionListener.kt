@@ -204,7 +204,7 @@ class ClickActionListener(private val kind: Int, private val target: Any) :
                         putString("action", "start_gps_action")
                     }
                 )
-                sheet.dismissSheet()
+                sheet.dismiss()
             }
 
             2 -> {

@@ -26,13 +26,13 @@ import java.net.URLDecoder
 import java.util.regex.Pattern
 
 class CommentListAdapter(
-    private val comments: ArrayList<CommentDetails>,
+    val comments: ArrayList<CommentDetails>,
     private val allowDelete: Boolean,
     private val canEdit: Boolean,
     private val useMarker: Boolean,
     private val markerColor: Int,
     private val transactionTypes: ArrayList<String>?,
-    private val listener: CommentActionListener?,
+    val listener: CommentActionListener?,
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     lateinit var mContext: Context
@@ -99,7 +99,7 @@ class CommentListAdapter(
                 // The avatar is used only when markers are off and a photo URL exists. Otherwise
                 // the coloured marker is drawn.
                 if (enableMarkers || TextUtils.isEmpty(imagePath)) {
-                    vHolder.timelineView.marker = MarkerIcons.createActiveMarker(mContext, color)
+                    vHolder.timelineView.setMarker(MarkerIcons.createActiveMarker(mContext, color))
                 } else {
                     val params: Uri = Uri.parse(imagePath)
                     // The thumbnail is keyed only on the "ID" query parameter of the photo URL,
@@ -116,7 +116,7 @@ class CommentListAdapter(
                     vHolder.shimmerLayout.startShimmer()
                 }
                 if (enableMarkers) {
-                    vHolder.timelineView.marker = MarkerIcons.createActiveMarker(mContext, color)
+                    vHolder.timelineView.setMarker(MarkerIcons.createActiveMarker(mContext, color))
                 } else {
                     vHolder.timelineView.setImageView("")
                 }
@@ -240,15 +240,20 @@ class CommentListAdapter(
         }
     }
 
+    /** The comment [commentId] is sent again: its row loads instead of offering the retry. */
+    fun retryAdding(commentId: String) {
+        comments.firstOrNull { it.comment_id == commentId }?.showRetryOption = false
+        notifyDataSetChanged()
+    }
+
     override fun onCreateViewHolder(viewGroup: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         // mContext is first set here, and binding uses it, so a holder must be created before any
         // bind.
         mContext = viewGroup.context
         val inflater = LayoutInflater.from(mContext)
         val row = inflater.inflate(R.layout.zf_comment_info_view, viewGroup, false)
-        val comm = com.google.android.play.core.appupdate.i_2(this)
         val holder = CommentViewHolder(row)
-        holder.presenter = comm
+        holder.presenter = this
         holder.container = row.findViewById(ResourceIds.zf_comments_item_root_layout)
         holder.progressBar = row.findViewById(ResourceIds.comment_loading)
         holder.actionsLayout = row.findViewById(ResourceIds.view_foreground)
@@ -268,7 +273,7 @@ class CommentListAdapter(
         holder.timelineView = row.findViewById(ResourceIds.time_marker)
         // viewType comes from getItemViewType, so the timeline line is fixed when the holder is
         // created. A recycled holder only ever gets positions with the same type.
-        holder.timelineView.applyLineType(viewType)
+        holder.timelineView.initLine(viewType)
         return holder
     }
 }

@@ -19,7 +19,6 @@ import android.widget.RelativeLayout
 import android.widget.EditText
 
 import androidx.appcompat.widget.AppCompatImageView
-import androidx.appcompat.widget.p0_2
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -73,7 +72,7 @@ class SelectionBottomSheet : BottomSheetDialogFragment(), AutocompleteFragment.A
     fun hideKeyboard() {
         val imm = context?.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
         imm.hideSoftInputFromWindow(view?.rootView?.findFocus()?.windowToken, 0)
-        A0()
+        dismiss()
     }
 
     /**
@@ -143,7 +142,7 @@ class SelectionBottomSheet : BottomSheetDialogFragment(), AutocompleteFragment.A
             mEntity,
             z,
             obj,
-            hashMap,
+            hashMap as HashMap<String, ArrayList<Any>>,
             null,
             context,
             bottomSheetConstant
@@ -331,12 +330,12 @@ class SelectionBottomSheet : BottomSheetDialogFragment(), AutocompleteFragment.A
                         // none. The entity type is appended either way, whenever an entity is
                         // present.
                         if (TextUtils.isEmpty(additionalParam)) {
-                            additionalParam = p0_2.d(additionalParam, AppUtils.joinParam("permission=", "approve"))
+                            additionalParam = additionalParam + "permission=" + "approve"
                             additionalParam =
-                                p0_2.d(additionalParam, AppUtils.joinParam("&status=", "active,invited"))
+                                additionalParam + "&status=" + "active,invited"
                         }
                         if (!TextUtils.isEmpty(entity)) {
-                            additionalParam = p0_2.d(additionalParam, AppUtils.joinParam("&entity_type=", entity))
+                            additionalParam = additionalParam + "&entity_type=" + entity
                         }
                         val baseURL = ExpenseUtil.getAutocompleteUrl(
                             "autocomplete/users",
@@ -407,7 +406,7 @@ class SelectionBottomSheet : BottomSheetDialogFragment(), AutocompleteFragment.A
                 // Any other constant leaves cFrag null. No child fragment is then added, and the
                 // autocomplete frame stays empty.
                 cFrag?.listener = this@SelectionBottomSheet
-                cFrag?.tintColor = R.color.ze_link_blue_button_text_color
+                cFrag?.color = R.color.ze_link_blue_button_text_color
                 cFrag?.let {
                     val transaction = FragmentTransactionHelper.beginTransaction(
                         childFragmentManager,
@@ -415,8 +414,8 @@ class SelectionBottomSheet : BottomSheetDialogFragment(), AutocompleteFragment.A
                     )
                     // The child fragment is tagged "autocomplete" inside the frame that
                     // onCreateView confirmed exists.
-                    transaction.d(R.id.autocomplete_frame_layout, it, "autocomplete", 1)
-                    transaction.h()
+                    transaction.add(R.id.autocomplete_frame_layout, it, "autocomplete")
+                    transaction.commit()
                 }
             } else {
                 bottomSheetList = it.getSerializable("bottomSheetArrayList") as ArrayList<Any>?
@@ -471,8 +470,8 @@ class SelectionBottomSheet : BottomSheetDialogFragment(), AutocompleteFragment.A
 
         // This constant opens the sheet fully expanded rather than at its peek height.
         if (bottomSheetConstant == 1041) {
-            (dialog as? BottomSheetDialog)?.behavior?.E(BottomSheetBehavior.STATE_EXPANDED)
-            (dialog as? BottomSheetDialog)?.behavior?.H = true
+            (dialog as? BottomSheetDialog)?.behavior?.state = BottomSheetBehavior.STATE_EXPANDED
+            (dialog as? BottomSheetDialog)?.behavior?.skipCollapsed = true
         } else if ((bottomSheetList?.size ?: 0) <= 6 && !isAutoComplete) {
             binding.j.visibility = View.GONE
             binding.i.visibility = View.VISIBLE
@@ -503,7 +502,7 @@ class SelectionBottomSheet : BottomSheetDialogFragment(), AutocompleteFragment.A
         val initialStatusBarColor = dialog?.window?.statusBarColor
         val bottomSheetBehavior = BottomSheetBehavior.from(view.parent as View)
 
-        bottomSheetBehavior.s(object : BottomSheetBehavior.BottomSheetCallback() {
+        bottomSheetBehavior.addBottomSheetCallback(object : BottomSheetBehavior.BottomSheetCallback() {
 
             override fun onSlide(bottomSheet: View, slideOffset: Float) {
                 // The offset is negative while the sheet moves between its collapsed and hidden
@@ -562,7 +561,7 @@ class SelectionBottomSheet : BottomSheetDialogFragment(), AutocompleteFragment.A
     /**
      * No cursor search is done here, and callers always receive null.
      */
-    override fun searchCursor(charSequence: String): Cursor? {
+    override fun queryCache(charSequence: String): Cursor? {
         return null
     }
 

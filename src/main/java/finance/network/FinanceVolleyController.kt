@@ -14,8 +14,6 @@ import kotlinx.coroutines.withContext
 import org.json.JSONArray
 import org.json.JSONObject
 import utils.AppConstants
-import kotlin.jvm.functions.Function3
-import kotlin.jvm.functions.Function5
 
 class FinanceVolleyController(context: Context, private val stringListener:  Function3<Int, String, String, String>, private val tokenSupplier: Function5<Int,String,String,String,String,String>?) : EntityRequestSender(), ZFVolleyRequest.ServiceCoupler, ZFVolleyRequest.ResponseHandler {
 

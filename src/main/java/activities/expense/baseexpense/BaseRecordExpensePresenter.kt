@@ -287,7 +287,7 @@ class BaseRecordExpensePresenter(owner: BaseRecordExpense, val intent: Intent) {
     fun fetchCategories() {
         val params = HashMap<String, Any>()
         params["customer_id"] = expense?.customerId ?: ""
-        RequestSender.RequestDefaults.submitFetchWithDefaults(requestSender, 2, "", "", "FOREGROUND_REQUEST", com.android.volley.Request.Priority.IMMEDIATE, "", params, orgId, 0, 0)
+        RequestSender.RequestDefaults.submitFetchWithDefaults(requestSender, 2, "", "", "FOREGROUND_REQUEST", requests.RequestOptions.RequestPriority.IMMEDIATE, "", params, orgId, 0, 0)
     }
 
     /** The day, month and year of the form's date (today when it has none), as the date dialog sets them. */
@@ -402,7 +402,7 @@ class BaseRecordExpensePresenter(owner: BaseRecordExpense, val intent: Intent) {
     fun fetchLineItems() {
         val id = expense?.expenseId ?: return
         expense?.isItemsLoading = true
-        RequestSender.RequestDefaults.submitFetchWithDefaults(requestSender, 28, id, "", "FOREGROUND_REQUEST", com.android.volley.Request.Priority.IMMEDIATE, "", HashMap(), orgId, 0, 0)
+        RequestSender.RequestDefaults.submitFetchWithDefaults(requestSender, 28, id, "", "FOREGROUND_REQUEST", requests.RequestOptions.RequestPriority.IMMEDIATE, "", HashMap(), orgId, 0, 0)
     }
 
     /** Fetches the rate of [currencyCode] (against [reportCurrencyId] when the expense is in a report; answer: request 5). */
@@ -411,7 +411,7 @@ class BaseRecordExpensePresenter(owner: BaseRecordExpense, val intent: Intent) {
         params["currency_code"] = currencyCode
         if (!TextUtils.isEmpty(reportCurrencyId) && reportCurrencyId != "null") params["report_currency_id"] = reportCurrencyId
         params["date"] = expense?.date ?: ""
-        RequestSender.RequestDefaults.submitFetchWithDefaults(requestSender, 5, "", "", "FOREGROUND_REQUEST", com.android.volley.Request.Priority.IMMEDIATE, "", params, orgId, 0, 0)
+        RequestSender.RequestDefaults.submitFetchWithDefaults(requestSender, 5, "", "", "FOREGROUND_REQUEST", requests.RequestOptions.RequestPriority.IMMEDIATE, "", params, orgId, 0, 0)
     }
 
     fun getPolicyId(): String = policyId

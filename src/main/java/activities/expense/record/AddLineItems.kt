@@ -32,12 +32,10 @@ import model.expense.ExpenseLineItem
 import model.settings.ExpenseCategory
 import model.settings.Tax
 import org.json.JSONObject
-import picker.AttachmentActions
 import app.picker.CursorSelectorAdapter
 import app.picker.SelectionBottomSheet
 import app.common.ExpenseUtil
 import android.content.Context
-import androidx.appcompat.widget.ExpenseAttachmentHandler
 import app.picker.BottomSheetTouchListener
 import java.text.DecimalFormat
 import app.ui3.AppUtils
@@ -45,9 +43,6 @@ import app.expense.listeners2.RootActivityRunnable
 import androidx.appcompat.widget.AppCompatAutoCompleteTextView
 import app.binding.ReportingTagItemBinding
 import database.ExpenseDatabaseHelper
-import dialogs.AttachmentActionDialog
-import dialogs.AttendeesDialog
-import dialogs.DateSelectionDialog
 import app.expense.listeners2.ReportingTagClearListener
 import model.reportingtags.ReportingTagDetails
 import model.reportingtags.ReportingTagOption
@@ -113,7 +108,7 @@ import app.common.ExpenseUtil.getThemeColor
  * Screen for entering one expense line item. It enables or disables the tax fields for the
  * selected country and checks the form before the values are copied into expenseLineItem.
  */
-class AddLineItems  : RootActivity(), AttachmentActions.AttachmentActionListener, CursorSelectorAdapter.QueryBuilder, SelectionBottomSheet.SelectionListener, BottomSheetTouchListener.AttachmentActionListener, AttachmentActionDialog.Listener, AttendeesDialog.Listener, DateSelectionDialog.Listener, CursorSelectorAdapter.Listener {
+class AddLineItems  : RootActivity(), CursorSelectorAdapter.QueryBuilder, SelectionBottomSheet.SelectionListener, BottomSheetTouchListener.AttachmentActionListener {
     var isUae = false
     var isSaudiArabia = false
     var isMexico = false
@@ -589,7 +584,7 @@ class AddLineItems  : RootActivity(), AttachmentActions.AttachmentActionListener
                 // Collapsed and hidden are both treated as dismissal, so dragging the sheet down
                 // closes it the same way as hiding it.
                 if (newState == BottomSheetBehavior.STATE_COLLAPSED || newState == BottomSheetBehavior.STATE_HIDDEN) {
-                    closeBottomSheet()
+                    collapseBottomSheet()
                 }
             }
 
@@ -647,7 +642,7 @@ class AddLineItems  : RootActivity(), AttachmentActions.AttachmentActionListener
         }
     }
 
-    override fun closeBottomSheet() {
+    override fun collapseBottomSheet() {
         mBinding.tagField.searchText.setText("")
         hideKeyboard()
         mBinding.separatorView.visibility = View.GONE
@@ -797,8 +792,7 @@ class AddLineItems  : RootActivity(), AttachmentActions.AttachmentActionListener
     }
 
     fun resetSearchText() {
-        // The search text is cleared only when the handler reports the input as not valid.
-        if (!ExpenseAttachmentHandler.isValid(mBinding.tagField.searchText)) {
+        if (!EmptyTextChecker.isEmpty(mBinding.tagField.searchText)) {
             mBinding.tagField.searchText.setText("")
         }
     }
@@ -841,7 +835,6 @@ class AddLineItems  : RootActivity(), AttachmentActions.AttachmentActionListener
             requireResources().getString(R.string.description)
     }
 
-    val amountKeyListener = AmountKeyListener()
     var sectionLabel: String? = null
 
     /**
@@ -1669,7 +1662,7 @@ class AddLineItems  : RootActivity(), AttachmentActions.AttachmentActionListener
         // An expanded bottom sheet takes the first back press; only the next one closes the
         // screen.
         if (behavior?.state == BottomSheetBehavior.STATE_EXPANDED) {
-            closeBottomSheet()
+            collapseBottomSheet()
         } else {
             finish()
         }
@@ -2080,7 +2073,7 @@ class AddLineItems  : RootActivity(), AttachmentActions.AttachmentActionListener
         // Order matters here. Initial state and the tax options are set up before the
         // region-specific visibility rules below, which can then hide the tax section that these
         // calls prepared.
-        setupInitialState()
+        updateFieldLabels()
         loadTaxOptions()
         if (gstEnabled) {
             if (isGstEnabled == "gst_enabled") {
@@ -2301,92 +2294,6 @@ class AddLineItems  : RootActivity(), AttachmentActions.AttachmentActionListener
 
     }
 
-    /**
-     * This watcher is on the tax exemption reason field. It filters the exemption dialog's list as
-     * the user types.
-     */
-    inner class AmountTextWatcher : TextWatcher {
-        override fun beforeTextChanged(s: CharSequence?, start: Int, before: Int, after: Int) {}
-        override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
-            // Without an open exemption dialog the text is ignored entirely, and applyEditText is
-            // not called either.
-            val dialog = taxExemptionDialog ?: return
-            if (s == null) return
-            val adapter = dialog.getTaxExemptionSpinner().getAdapter() as? TaxExemptionReasonAdapter
-            if (adapter != null) {
-                if (s.isNotEmpty()) {
-                    // The dropdown opens only on the first typed character, so that later
-                    // keystrokes do not reopen it after the user has dismissed it.
-                    if (!dialog.getTaxExemptionSpinner().isPopupShowing() && s.length == 1) {
-                        dialog.getTaxExemptionSpinner().showDropDown()
-                    }
-                } else {
-                    // Clearing the text closes the dropdown, and the filter still runs with an
-                    // empty query.
-                    dialog.getTaxExemptionSpinner().dismissDropDown()
-                }
-                adapter.getFilter().filter(s.toString())
-            }
-            applyEditText(s.toString())
-        }
-
-        override fun afterTextChanged(s: Editable?) {}
-    }
-
-    /**
-     * This keeps descriptionValue in step with the description field after every edit, untrimmed.
-     */
-    inner class DescriptionTextWatcher : TextWatcher {
-        override fun beforeTextChanged(s: CharSequence?, start: Int, before: Int, after: Int) {
-            // No-op
-        }
-
-        override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
-            // No-op
-        }
-
-        override fun afterTextChanged(s: Editable?) {
-            descriptionValue = s.toString()
-        }
-    }
-
-    /**
-     * This watcher is on the amount field, yet it stores into comment, trimmed of surrounding
-     * whitespace.
-     */
-    inner class DropdownListener : TextWatcher {
-        override fun beforeTextChanged(s: CharSequence?, start: Int, before: Int, after: Int) {
-            // No-op
-        }
-
-        override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
-            // No-op
-        }
-
-        override fun afterTextChanged(s: Editable?) {
-            comment = s.toString().trim()
-        }
-    }
-
-    /**
-     * This watcher is on the bottom sheet search box. Searching is only forwarded while reporting
-     * tag options are being picked, and the -1 arguments are passed as they are.
-     */
-    inner class AmountTextWatcher2 : TextWatcher {
-        override fun beforeTextChanged(s: CharSequence?, start: Int, before: Int, after: Int) {
-            // No-op
-        }
-
-        override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
-            if (takeReportingTag) {
-                reportingTagOptionSearch("$s", -1, -1)
-            }
-        }
-
-        override fun afterTextChanged(s: Editable?) {
-            // No-op
-        }
-    }
 
     /**
      * The callback is registered in onCreate but both handlers do nothing, so sheet state changes

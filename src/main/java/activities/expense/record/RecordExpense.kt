@@ -30,7 +30,7 @@ import app.zennonix.widget.ExpenseSwitchListener
 import clientapi.expenses.ExpenseLine
 import app.expense.listeners2.ItemizeRadioListener
 import app.listeners.ClickDispatcher
-import com.android.volley.Request
+import requests.RequestOptions
 import app.expense.listeners2.ShowBindingProgressRunnable
 import app.network2.RequestSender
 import android.widget.ArrayAdapter
@@ -770,7 +770,7 @@ class RecordExpense  : BaseRecordExpense(), RequestHandler, BaseRecordExpense.Ta
                 // directly.
                 HashMap<String, String>().put("expense_id", expenseId)
                 RequestSender.RequestDefaults.submitFetchWithDefaults(state.networkHandler, 257, expenseId, null,
-                    "CANCELABLE_REQUEST", Request.Priority.IMMEDIATE, "/receiptlineitems", null, null, 0, 0)
+                    "CANCELABLE_REQUEST", RequestOptions.RequestPriority.IMMEDIATE, "/receiptlineitems", null, null, 0, 0)
                 // If the fetch is still running after 5 seconds, the runnable updates the fetch
                 // status view. The click listener lets the user act on that view.
                 mBinding.projectSection.fetchStatusView.postDelayed(ShowBindingProgressRunnable(this), 5000L)
@@ -3121,7 +3121,7 @@ class RecordExpense  : BaseRecordExpense(), RequestHandler, BaseRecordExpense.Ta
                             state.expense?.merchantId!!,
                             "&formatneeded=true",
                             "FOREGROUND_REQUEST",
-                            Request.Priority.IMMEDIATE,
+                            RequestOptions.RequestPriority.IMMEDIATE,
                             null,
                             null,
                             null,
@@ -4001,6 +4001,28 @@ class RecordExpense  : BaseRecordExpense(), RequestHandler, BaseRecordExpense.Ta
 
 
 
+
+    /**
+     * The form is inflated and bound once the base has made the presenter; an expense passed by
+     * id is read from the local store, then the form is filled (an existing expense also shows
+     * its values).
+     */
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        parentExpense = this
+        mBinding = FormLayoutBinding2.inflate(layoutInflater)
+        setContentView(mBinding.rootFrame)
+        restoreState(savedInstanceState, this)
+        val entityId = intent.getStringExtra("entity_id")
+        if (state.expense == null && !TextUtils.isEmpty(entityId)) {
+            loadExpense(entityId!!)
+        }
+        initPageLayout()
+        populateExpenseForm(true)
+        if (!state.isAdd && state.expense != null) {
+            refreshViewAndMenu()
+        }
+    }
 
     override fun onStart() {
         // state.activity is set before super.onStart so base-class start logic sees this activity.

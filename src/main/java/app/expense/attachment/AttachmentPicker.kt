@@ -113,7 +113,7 @@ class AttachmentPicker(fragment: BaseFragment) : AttachmentBaseController(fragme
             showMessage(R.string.attachment_unabletoget)
         } else {
             val fileType = FileUtils.getFileExtension(state.fileName)
-            val needCompression = FileUtils.isPngOrJpeg(fileType)
+            val needCompression = FileUtils.isJpegOrPng(fileType)
             // compress images to the saved image resolution before attaching
             if (needCompression) {
                 try {

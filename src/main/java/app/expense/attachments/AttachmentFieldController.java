@@ -16,7 +16,7 @@ import android.widget.Toast;
 
 import app.appsettings.AttachmentBaseController;
 import app.customfields.CMRecordMoreDetailsFragment;
-import app.download.AttachmentDownloader;
+import finance.network.FinanceVolleyController;
 import app.expense.attachment.AttachmentPickerFragment;
 import app.listeners.ViewUtils;
 import app.lock.LockActivityCallbacks;
@@ -59,11 +59,11 @@ public final class AttachmentFieldController extends AttachmentBaseController im
         Intrinsics.checkNotNullExpressionValue(applicationContext, "getApplicationContext(...)");
         ConstructUrlFunction constructUrlFunction = new ConstructUrlFunction(3, this, AttachmentFieldController.class, "constructURL", "constructURL(ILjava/lang/String;Ljava/lang/String;)Ljava/lang/String;", 0);
         ConstructDownloadUrlFunction constructDownloadUrlFunction = new ConstructDownloadUrlFunction(5, this, AttachmentFieldController.class, "constructDownloadURL", "constructDownloadURL(ILjava/lang/String;Ljava/lang/String;Ljava/lang/String;Ljava/lang/String;)Ljava/lang/String;", 0);
-        AttachmentDownloader downloader = new AttachmentDownloader(applicationContext, constructUrlFunction, constructDownloadUrlFunction);
+        FinanceVolleyController downloader = new FinanceVolleyController(applicationContext, constructUrlFunction, constructDownloadUrlFunction);
         FileResponseHandler fileResponseHandler = new FileResponseHandler();
         fileResponseHandler.customFields = customFieldList;
         fileResponseHandler.downloader = downloader;
-        fileResponseHandler.getDownloader().listener = fileResponseHandler;
+        fileResponseHandler.getDownloader().mNetworkCallback = fileResponseHandler;
         this.state = fileResponseHandler;
         this.state.callback = this;
     }
@@ -83,7 +83,7 @@ public final class AttachmentFieldController extends AttachmentBaseController im
         CustomField customField = fileResponseHandler.customFields.get(fileResponseHandler.selectedPosition);
         Intrinsics.checkNotNullExpressionValue(customField, "get(...)");
         CustomField customField2 = customField;
-        AttachmentDownloader downloader = fileResponseHandler.getDownloader();
+        FinanceVolleyController downloader = fileResponseHandler.getDownloader();
         String value = customField2.getValue();
         if (value == null) {
             // A missing value is sent as an empty id, a missing file type as "pdf", and a missing

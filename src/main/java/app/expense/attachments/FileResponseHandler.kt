@@ -5,11 +5,21 @@ import com.zoho.finance.model.response.ResponseHolder
 import app.network2.NetworkCallback
 import app.click.BasePresenter
 import java.util.ArrayList
+import finance.network.FinanceVolleyController
 
-class FileResponseHandler : BasePresenter(0), NetworkCallback {
+class FileResponseHandler : BasePresenter<AttachmentCallback>(0), NetworkCallback {
 
-    var position: Int = 0
+    @JvmField
+    var selectedPosition: Int = 0
+    @JvmField
     var customFields: ArrayList<CustomField>? = null
+
+    /** The attachment field list the results go to. */
+    @JvmField
+    var callback: AttachmentCallback? = null
+
+    /** The controller the attachment downloads go through. */
+    lateinit var downloader: FinanceVolleyController
 
     /**
      * Both the error code and the message go to the view; a missing or non-AttachmentView caller
@@ -19,7 +29,7 @@ class FileResponseHandler : BasePresenter(0), NetworkCallback {
 
         val responseHolder = response as ResponseHolder
 
-        (caller as AttachmentView?)?.onFieldValueChanged(responseHolder.errorCode, responseHolder.message)
+        callback?.onFieldValueChanged(responseHolder.errorCode, responseHolder.message)
     }
 
     override fun onError(requestType: Int?, error: Any?) {
@@ -29,7 +39,7 @@ class FileResponseHandler : BasePresenter(0), NetworkCallback {
         // Only request type 1 opens a preview; both filePath and fileUri must be present Strings,
         // or the cast throws.
         if (requestType == 1) {
-            (caller as AttachmentView?)?.openPreview(
+            callback?.openPreview(
                 responseHolder.dataHash?.get("filePath") as String,
                 responseHolder.dataHash?.get("fileUri") as String
             )

@@ -10,9 +10,9 @@ import android.widget.AdapterView
  */
 class AddLineItemsItemClickListener(val activity: AddLineItems) : AdapterView.OnItemClickListener {
     override fun onItemClick(parent: AdapterView<*>, view: View?, position: Int, id: Long) {
-        activity.mBinding.attachmentSection.actionLayout.isEnabled = false
+        activity.mBinding.attachmentSection.taxExemptReason.isEnabled = false
         val selectedValue: String = parent.getItemAtPosition(position) as String
-        activity.mBinding.attachmentSection.actionLayout.setText(selectedValue)
+        activity.mBinding.attachmentSection.taxExemptReason.setText(selectedValue)
         activity.expenseLineItem?.taxExemptionCode = selectedValue
     }
 }

@@ -9,7 +9,7 @@ class DrataNiaComponentItemClickListener(
     val activity: RecordPerdyme,
 ) : AdapterView.OnItemClickListener {
     override fun onItemClick(parent: AdapterView<*>, view: View?, position: Int, id: Long) {
-        activity.binding2.drataNiaSection.componentsInput.setText("")
+        activity.mBinding.perdymeView.componentItemSearchBox.setText("")
         val comp_name = parent.getItemAtPosition(position) as String
         var index = 0;
         // Falls back to index 0 when no component name matches, so the first rate component is
@@ -27,7 +27,7 @@ class DrataNiaComponentItemClickListener(
         components.expense_type_id = activity.rateComponents?.get(index)?.expense_type_id
         components.name = activity.rateComponents?.get(index)?.name
         // A new list is passed to showComponents; selectedComponents must not be null.
-        val components1: MutableList<Components> = ArrayList(activity.selectedComponents!!)
+        val components1 = ArrayList(activity.selectedComponents!!)
         components1.add(components)
         activity.showComponents(components1)
     }

@@ -10,7 +10,7 @@ class DrataNiaSupplementItemClickListener(
 ) : AdapterView.OnItemClickListener {
 
     override fun onItemClick(parent: AdapterView<*>, view: View?, position: Int, id: Long) {
-        activity.binding2.drataNiaSection.supplementsInput.setText("")
+        activity.mBinding.perdymeView.supplementItemSearchBox.setText("")
         val supp_name = parent.getItemAtPosition(position) as String
         // Each supplement with a matching name adds an entry, so duplicate names add several; no
         // match leaves the list unchanged.
@@ -21,7 +21,7 @@ class DrataNiaSupplementItemClickListener(
                 components.expense_type_id = r.expense_type_id
                 components.name = r.name
                 // Copies selectedSupplements, which must not be null, before adding.
-                val supplements: MutableList<Components> = ArrayList(activity.selectedSupplements!!)
+                val supplements = ArrayList(activity.selectedSupplements!!)
                 supplements.add(components)
                 activity.showSupplements(supplements)
             }

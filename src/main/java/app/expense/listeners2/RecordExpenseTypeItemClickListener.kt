@@ -12,9 +12,9 @@ class RecordExpenseTypeItemClickListener(
      * Stores the chosen exemption code on the receipt state and disables the field after the pick.
      */
     override fun onItemClick(parent: AdapterView<*>, view: View?, position: Int, id: Long) {
-        activity.mBinding.taxExemptionSection.actionLayout.isEnabled = false
+        activity.mBinding.taxExemptionLayout.exemptionEditText.isEnabled = false
         val selectedValue = parent.getItemAtPosition(position) as String
-        activity.mBinding.taxExemptionSection.actionLayout.setText(selectedValue)
+        activity.mBinding.taxExemptionLayout.exemptionEditText.setText(selectedValue)
         activity.state.expense?.taxExemptionCode = selectedValue
     }
 }

@@ -25,6 +25,7 @@ import app.lock.LockActivityCallbacks
 import app.ui3.DialogHelper
 import app.ui3.FileUtils
 import app.ui3.PasscodeReset
+import app.ui3.PermissionHelper
 
 class ZFCameraViewManagerActivity : AppCompatActivity(), GestureCallback {
     var cameraFragment: CameraScreenFragment? = null
@@ -69,7 +70,7 @@ class ZFCameraViewManagerActivity : AppCompatActivity(), GestureCallback {
 
                     try {
                         val fileName = FileUtils.getDisplayName(this,uri)
-                        val (uri, path) = FileUtils.createFileInDocuments(attachmentFolderName,fileName, this, uri = uri)
+                        val (uri, path) = FileUtils.createFileInDocuments(attachmentFolderName,fileName, this, null, uri)
                         if (!TextUtils.isEmpty(path) && uri != null) {
                             addAttachment(uri, path!!)
                         } else {
@@ -103,7 +104,7 @@ class ZFCameraViewManagerActivity : AppCompatActivity(), GestureCallback {
                 try {
                     val gImageUri = data.data
                     val fileName = FileUtils.getDisplayName(this,gImageUri)
-                    val (uri, path) = FileUtils.createFileInDocuments(attachmentFolderName,fileName, this, uri = gImageUri)
+                    val (uri, path) = FileUtils.createFileInDocuments(attachmentFolderName,fileName, this, null, gImageUri)
                     if (!TextUtils.isEmpty(path) && uri != null) {
                         addAttachment(uri, path!!)
                     } else {
@@ -157,22 +158,22 @@ class ZFCameraViewManagerActivity : AppCompatActivity(), GestureCallback {
 
         cameraFragment = CameraScreenFragment().also {
             it.arguments = bundle
-            it.cameraActivity = this
+            it.activity = this
         }
 
         val ft = FragmentTransactionHelper.beginTransaction(supportFragmentManager, supportFragmentManager)
         // When a fragment tagged "camera" already exists, that instance is kept and re-added with
         // its tag; a new fragment is added with a null tag.
         if (supportFragmentManager.findFragmentByTag("camera") == null) {
-            ft.e(R.id.fragment_container, cameraFragment!!, null)
-            ft.h()
+            ft.replace(R.id.fragment_container, cameraFragment!!, null)
+            ft.commit()
         } else {
-            ft.e(
+            ft.replace(
                 R.id.fragment_container,
                 supportFragmentManager.findFragmentByTag("camera") as CameraScreenFragment,
                 "camera"
             )
-            ft.h()
+            ft.commit()
         }
 
 
@@ -181,11 +182,11 @@ class ZFCameraViewManagerActivity : AppCompatActivity(), GestureCallback {
 
         binding.selectImageFromGallery.setOnClickListener {
             // Request code 1 must match the check in onActivityResult.
-            if (FileUtils.hasStoragePermission(this)) startActivityForResult(
-                FileUtils.getStorageAccessIntent(),
+            if (PermissionHelper.hasStoragePermission(this)) startActivityForResult(
+                Intent(Intent.ACTION_GET_CONTENT).setType("image/*").putExtra(Intent.EXTRA_ALLOW_MULTIPLE, true),
                 1
             )
-            else FileUtils.requestStoragePermission(this)
+            else PermissionHelper.requestPermissions(0, this)
         }
         binding.doneButton.setOnClickListener { v: View ->
             val intent = Intent()
@@ -208,7 +209,7 @@ class ZFCameraViewManagerActivity : AppCompatActivity(), GestureCallback {
         // Runs on every pause, including when the gallery picker opens over this activity.
         BaseAppDelegate.InstanceAccess.getInstance().checkAppLock()
         LockActivityCallbacks.activityChanged = true
-        PasscodeReset.setIsPasscodeReset(true)
+        PasscodeReset.isPasscodeReset = true
     }
 
     /**

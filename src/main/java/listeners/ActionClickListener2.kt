@@ -31,11 +31,11 @@ class ActionClickListener2(@JvmField val caseId: Int, @JvmField val target: Any)
             }
             2 -> with(target as ExpenseDetailsActivity) {
                 val rejectionDialogBinding = RejectionReasonBinding.inflate(layoutInflater)
-                val reasonInput = rejectionDialogBinding.reasonInput
+                val reasonInput = rejectionDialogBinding.reason
                 val dialog = AlertDialog.Builder(this)
                         .create()
                 dialog.apply {
-                    setView(rejectionDialogBinding.root)
+                    setView(rejectionDialogBinding.rootView)
                     setTitle(getString(R.string.reject))
                     // Not cancelable, so the dialog closes only through Confirm or Cancel.
                     setCancelable(false)
@@ -102,11 +102,11 @@ class ActionClickListener2(@JvmField val caseId: Int, @JvmField val target: Any)
 
                 val sheet = SelectionBottomSheet()
                 sheet.arguments = bundle
-                sheet.selectionListener = this
-                sheet.showSheet(supportFragmentManager, sheet.tag)
+                sheet.listener = this
+                sheet.show(supportFragmentManager, sheet.tag)
             }
             5 -> with(target as ReportDetails){
-                mBinding.approvalFlowBinding.approvalContainer.visibility = View.GONE
+                mBinding.approvalFlowBinding.approvalFlowLayout.visibility = View.GONE
             }
             else -> with(target as TripDetailsActivity){
                 confirmBooking()

@@ -8,7 +8,7 @@ import android.os.Bundle
 import android.text.TextUtils
 import android.view.View
 import android.view.animation.AnimationUtils
-import app.analytics.AnalyticsTracker
+import app.ui3.ZennonixTracker as AnalyticsTracker
 import app.picker.LocationSelectionSheet
 import app.travel.settings.TravelDocumentsFragment
 import com.zoho.expense.R

@@ -3,13 +3,13 @@ package listeners;
 import android.app.DatePickerDialog;
 import android.content.res.Resources;
 
-import maps.MapController;
+import com.google.android.gms.maps.GoogleMap;
 
 import com.google.android.gms.maps.model.Marker;
 
 import validation.IdValidator;
 
-public final class DialogMarkerHelper implements MapController.OnMarkerClickListener {
+public final class DialogMarkerHelper implements GoogleMap.OnMarkerClickListener {
 
     /**
      * Runs IdValidator on all five values in the given order.

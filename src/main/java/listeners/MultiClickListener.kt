@@ -31,17 +31,17 @@ class MultiClickListener(val kind: Int, val target: Any) : View.OnClickListener 
                 setCustomer("", "", true)
             }
             1 -> with(target as CalculateDistanceMapFragment) {
-                viewModel.selectedPolyline.value?.isVisible = true
+                vm.selectedPolyline.value?.isVisible = true
                 // Null polyline and marker lists are treated as empty, so nothing is shown and no
                 // exception is raised.
-                viewModel.polylines.value.orEmpty().forEach { it.isVisible = true }
-                viewModel.markers.value.orEmpty().forEach { it?.isVisible = true }
+                vm.polylines.value.orEmpty().forEach { it.isVisible = true }
+                vm.markers.value.orEmpty().forEach { it?.isVisible = true }
                 // Posting to the footer queues the save behind the current frame, so it runs after
                 // the visibility changes above are applied.
-                binding.footerLayout.post(MileageSaveRunnable(1, this))
+                mBinding.footerLayout.post(MileageSaveRunnable(1, this))
             }
             2 -> with(target as ExpenseDetailsActivity) {
-                val drawerView = binding.drawerSection.root
+                val drawerView = mBinding.drawerSection.rootView
                 val animation = AnimationUtils.loadAnimation(this, R.anim.slide_up)
                 // Fixes the slide-up at 200 ms whatever duration the animation resource declares.
                 animation.duration = 200L
@@ -56,9 +56,9 @@ class MultiClickListener(val kind: Int, val target: Any) : View.OnClickListener 
                     showCommentsFragment()
                 } else {
                     FragmentTransactionHelper.beginTransaction(supportFragmentManager, supportFragmentManager).apply {
-                        e(R.id.comments_view_container, supportFragmentManager.findFragmentByTag("commentsFragment") as CommentsFragment, "commentsFragment")
-                        c("commentsFragment")
-                        h()
+                        replace(R.id.comments_view_container, supportFragmentManager.findFragmentByTag("commentsFragment") as CommentsFragment, "commentsFragment")
+                        addToBackStack("commentsFragment")
+                        commit()
                     }
                 }
             }
@@ -69,7 +69,7 @@ class MultiClickListener(val kind: Int, val target: Any) : View.OnClickListener 
                 animation.setAnimationListener(WorkAddressAnimationListener(this))
             }
             4 -> with(target as CreateOrganization) {
-                selectionType = 7
+                selectedListType = 7
                 showSelectionList()
             }
             5 -> (target as ReportDetails).setAttachmentLayoutVisible(false)

@@ -380,13 +380,13 @@ class MainNavigationActivity : Hilt_MainNavigationActivity(), NavigationView.OnN
                 // The rooted-device dialog appears only on app launch and only until its first
                 // callback stores false for this key.
                 val canShowDialog = appState.appPrefs.getBoolean("can_show_rooted_device_dialog_in_app_launch", true)
-                RootDeviceHelper.showRootedDeviceDialog(
+                RootDeviceHelper.showRootWarning(
                         this,
                         canShowDialog,
                         { appState.appPrefs.putPreference("can_show_rooted_device_dialog_in_app_launch", false) },
                         { finishAffinity() },
                         getString(R.string.app_name),
-                        { finish() },
+                        { finish(); true },
                         com.zoho.accounts.zohoaccounts.IAMOAuth2SDK.getInstance(this).isUserSignedIn()
                 )
             }

@@ -578,7 +578,7 @@ open class HomeFragment : BaseHiltFragment(),
                             // only the update button; the next branch adds "remind later".
                             if (versionCode <= appVersionDetailsContainer.page) {
                                 alertDialog =
-                                    DialogHelper.showWarningWithoutTitle(
+                                    DialogHelper.showCustomWarningDialog(
                                         mActivity,
                                         mContext.getString(
                                             R.string.zohoinvoice_android_common_update_title,
@@ -586,7 +586,9 @@ open class HomeFragment : BaseHiltFragment(),
                                         ),
                                         finalSection?.value.toString(),
                                         mContext.getString(R.string.zohoinvoice_android_common_update),
-                                        listener = updateDialogListener,
+                                        false,
+                                        updateDialogListener,
+                                        0,
                                     )
                             } else if (section?.count != null && versionCode < section!!.count) {
                                 alertDialog =
@@ -632,7 +634,7 @@ open class HomeFragment : BaseHiltFragment(),
         }
         mActivity.window.setSoftInputMode(2)
         mBinding.toolbarTitle.text = mContext.getString(R.string.dashboard_title)
-        setupToolbar()
+        setupToolbar(mBinding.homeScreenToolbar, R.string.dashboard_title)
         setHasOptionsMenu(true)
         setupListeners()
         updatePrivacyBanner()

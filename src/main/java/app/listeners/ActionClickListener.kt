@@ -20,8 +20,8 @@ import com.zoho.expense.R
 import com.zoho.finance.gps.activity.ZFMileageGPS
 import app.common.ExpenseUtil
 import app.gps.DashboardFragment
-import database.ExpenseContract
-import loader.CursorQuery
+import database.ContractUris
+import androidx.loader.content.CursorLoader as CursorQuery
 import app.picker.CursorSelectorAdapter
 import settings.Settings
 import app.ui3.PermissionHelper
@@ -60,7 +60,7 @@ class ActionClickListener(
             mBinding.pickerLayout.itemList.visibility = View.VISIBLE
             mBinding.pickerLayout.itemList.isNestedScrollingEnabled = true
             mBinding.pickerLayout.emptyView.visibility = View.GONE
-            val uri = ExpenseContract.Currencies.CONTENT_URI
+            val uri = ContractUris.CurrencyContract.CONTENT_URI
             // An unset org_id gives an empty string, so the query matches only currency rows whose
             // companyID is empty.
             val selectionArgs = arrayOf(
@@ -166,14 +166,14 @@ class ActionClickListener(
     }
 
     private fun goToDetails() {
-        (target as PurchaseRequestDetailsActivity).mBinding.detailsLayout.infoLayout.visibility = View.GONE
+        (target as PurchaseRequestDetailsActivity).mBinding.approverNotes.root.visibility = View.GONE
     }
 
     private fun hidePolicies() {
         (target as ReportViolationsActivity).run {
-            mExpBottomSheetBehavior.I = true
+            mExpBottomSheetBehavior.isHideable = true
             setLoading(false)
-            mBinding.violationsLayout.container.visibility = View.GONE
+            mBinding.attachmentLayout.rootLayout.visibility = View.GONE
         }
     }
 }

@@ -42,22 +42,22 @@ class ActionClickListener2(private val action: Int, private val target: Any?) : 
                 // listMode is set first so the shared bottom sheet list is read as access types
                 // when an item is picked.
                 frag.listMode = 1013
-                frag.mBinding.footerBinding.titleText.visibility = View.VISIBLE
-                frag.mBinding.footerBinding.headerLayout.visibility = View.GONE
-                frag.mBinding.footerBinding.searchLayout.visibility = View.GONE
-                frag.mBinding.footerBinding.containerLayout.layoutParams.height = ViewGroup.LayoutParams.WRAP_CONTENT
-                frag.mBinding.headerTitle.setError(null)
-                frag.mBinding.footerBinding.titleText.text = frag.resources.getString(R.string.select_access_type)
+                frag.mBinding.bottomSheetLayout.selectionBottomSheetTitle.visibility = View.VISIBLE
+                frag.mBinding.bottomSheetLayout.attendeeTabLayout.visibility = View.GONE
+                frag.mBinding.bottomSheetLayout.searchLayout.visibility = View.GONE
+                frag.mBinding.bottomSheetLayout.bottomSheet.layoutParams.height = ViewGroup.LayoutParams.WRAP_CONTENT
+                frag.mBinding.accessTypeValue.setError(null)
+                frag.mBinding.bottomSheetLayout.selectionBottomSheetTitle.text = frag.resources.getString(R.string.select_access_type)
 
                 // The unchecked cast requires accessTypeLabels to be an ArrayList at runtime.
-                val adapter = app.ui.ListArrayAdapter(frag.requireContext(), frag.accessTypeLabels as ArrayList<Any>)
-                frag.mBinding.footerBinding.listView.setAdapter(adapter)
+                val adapter = frag.ListArrayAdapter(frag.requireContext(), frag.accessTypeLabels as ArrayList<Any>)
+                frag.mBinding.bottomSheetLayout.listView.setAdapter(adapter)
                 frag.showBottomSheet()
             }
             6 -> {
                 val receiptActivity = target as PreviewReceiptPhotoActivity
                 receiptActivity.errorDialog?.dismiss()
-                receiptActivity.finishWithResult()
+                PreviewReceiptPhotoActivity.finishWithResult(receiptActivity)
             }
             1 -> {  //Dialog about forwarding receipts from the inbox.
                 val settingsActivity = target as Settings
@@ -137,16 +137,16 @@ class ActionClickListener2(private val action: Int, private val target: Any?) : 
                 // #Chat_Integration
                 try{    // Track the support event
                     val delegate = BaseAppDelegate.getInstance()
-                    // The event is sent only when a delegate exists and isIndiaDC is true;
+                    // The event is sent only when a delegate exists and diagnostics are on;
                     // otherwise nothing is tracked.
-                    if(delegate != null && delegate.isIndiaDC)
+                    if(delegate != null && delegate.isZennonixEnabled)
                         EventTracker.trackEventWithGroup("chat_support_from_dashboard-CONTACT_SUPPORT", null)
                 } catch (e:Exception) {
                     e.message
                     BaseAppDelegate.getInstance()
                 }
 
-                ExpenseUtil.reportSessionInfo(sFrag.getHostActivity())
+                ExpenseUtil.prepareChatSupport(sFrag.getHostActivity())
                 ChatUtils.startChat(sFrag.getHostActivity())
             }
         }

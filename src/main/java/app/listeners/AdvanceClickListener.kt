@@ -39,10 +39,10 @@ class AdvanceClickListener(source: Int, instance: Any) : View.OnClickListener {
                     val reason = LayoutInflater.from(this)
                             .inflate(R.layout.rejection_reason, null)
                     val edit_text_reject = reason.findViewById<View>(R.id.reason) as EditText
-                    (reason.findViewById<View>(R.id.reason_sub_title) as TextView).text = appResources.getString(R.string.reject_reason)
+                    (reason.findViewById<View>(R.id.reason_sub_title) as TextView).text = appResources().getString(R.string.reject_reason)
                     // A null click listener is set so the show listener can attach its own handler
                     // to this button.
-                    builder.setPositiveButton(appResources.getString(R.string.confirm),null)
+                    builder.setPositiveButton(appResources().getString(R.string.confirm),null)
                     val alert = builder.create()
                     alert.setView(reason)
                     alert.setTitle(getString(R.string.ze_advance_undo_payment))
@@ -86,7 +86,7 @@ class AdvanceClickListener(source: Int, instance: Any) : View.OnClickListener {
 
             6 -> {
                 (instance as ReportDetails).apply {
-                    openViolations(true)
+                    openReportViolations(true)
                     dismissProgressDialog()
                 }
             }

@@ -9,9 +9,14 @@ import app.ui3.ZennonixTracker
 import api.ApiController
 import response.ResponseHolder
 import app.network2.NetworkCallback
+import app.binding.AttachmentLayoutBinding2
+import android.text.TextUtils
+import com.zoho.expense.R
+import org.json.JSONObject
+import requests.RequestOptions
 import java.util.HashMap
 
-class AdvancePaymentPresenter: BasePresenter<ResultListener>(), NetworkCallback {
+class AdvancePaymentPresenter: BasePresenter<AdvanceView>(), NetworkCallback {
 
     lateinit var advanceId: String
     var source: String? = null
@@ -58,4 +63,32 @@ class AdvancePaymentPresenter: BasePresenter<ResultListener>(), NetworkCallback 
         }
     }
 
+    /**
+     * Returns the advance (request 244, a post on the advance): the date, the account it was
+     * returned to and the reason are required; a missing one marks its field and nothing is sent.
+     */
+    fun submitVoidAdvance(binding: AttachmentLayoutBinding2) {
+        val form = tracker ?: return
+        val reason = binding.notes.notesInput.text.toString().trim()
+        val resources = binding.root.resources
+        if (TextUtils.isEmpty(form.url)) {
+            binding.paidThrough.paidThrough.error = resources.getString(R.string.ze_returned_to)
+            return
+        }
+        if (TextUtils.isEmpty(reason)) {
+            binding.notes.notesInput.error = resources.getString(R.string.ze_reason_label)
+            binding.notes.notesInput.requestFocus()
+            return
+        }
+        val json = JSONObject()
+        json.put("date", form.name)
+        json.put("account_id", form.url)
+        json.put("reason", reason)
+        json.put("reference_number", binding.reference.referenceNo.text.toString().trim())
+        val data = HashMap<String, Any>()
+        data["json"] = json.toString()
+        view?.onResult("FOREGROUND_REQUEST", 1, null)
+        advanceApi.sendPostRequest(244, advanceId, "", "FOREGROUND_REQUEST",
+            RequestOptions.RequestPriority.IMMEDIATE, "", data, "", 0)
+    }
 }

@@ -39,7 +39,7 @@ class ApprovalClickListener(val action: Int,
             0 -> {
                 val activity = (target as AdvancePaymentsDetailsActivity)
                 activity.collapseBottomSheet()
-                activity.confirmDeletePayment()
+                activity.advanceDeleteConfirmDialog()
             }
             7 -> {
                 val activity = (target as TravelOptionSummaryViewActivity)

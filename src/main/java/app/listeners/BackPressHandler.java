@@ -6,7 +6,7 @@ import activities.base.RootActivity;
 import android.app.Dialog;
 import android.view.WindowManager;
 
-import app.backpress.BackPressedCallback;
+import androidx.activity.OnBackPressedCallback;
 import app.chat.ChatUtils;
 import app.common.DialogHelper;
 import kotlin.jvm.internal.Intrinsics;
@@ -18,7 +18,7 @@ import com.zoho.finance.common.BaseAppDelegate;
  * The callback is created enabled, so back presses on this fragment always show the leave-page
  * warning.
  */
-public final class BackPressHandler extends BackPressedCallback {
+public final class BackPressHandler extends OnBackPressedCallback {
 
     public final VoidAdvanceFragment host;
 

@@ -24,7 +24,8 @@ import com.zoho.expense.R
 import com.zoho.expense.activities.attendeesSplit.AttendeesSplit
 import com.zoho.finance.common.BaseAppDelegate
 import com.zoho.finance.gps.activity.ZFMileageGPS
-import compat.CompatUtils
+import androidx.core.content.ContextCompat
+import api.ApiController
 import model.trips.tripDetails.ItinerariesItem
 import model.trips.tripDetails.LineItem
 import model.trips.tripDetails.TripDetails
@@ -104,11 +105,11 @@ class ClickDispatcher(@JvmField val refPos: Int, @JvmField val target: Any?) : V
                 }
                 // The tag must match the one the itemization request was sent with, or that
                 // request keeps running.
-                state.view.cancelRequest("CANCELABLE_REQUEST")
+                (state.networkHandler as ApiController?)?.cancelByTag("CANCELABLE_REQUEST")
                 // This swaps the loading indicator back to the itemize action, so the user can
                 // start itemization again.
-                activity.mBinding.projectSection.itemizeActionLayout.visibility = View.VISIBLE
-                activity.mBinding.projectSection.itemizeLoadingLayout.visibility = View.GONE
+                activity.mBinding.projectSection.lineItemsList.visibility = View.VISIBLE
+                activity.mBinding.projectSection.loadingLayout.visibility = View.GONE
                 // Receipt line items are reloaded before the view refresh, so the refresh shows
                 // the reloaded state.
                 activity.state.loadReceiptLineItems()
@@ -233,14 +234,14 @@ class ClickDispatcher(@JvmField val refPos: Int, @JvmField val target: Any?) : V
                                                                                 departureDate.text = flight?.departureDateFormatted
                                                                                 departureCity.text = flight?.departureCity
                                                                                 arrivalCity.text = flight?.arrivalCity
-                                                                                itineraryImg.setImageDrawable(CompatUtils.DrawableLoader.getDrawable(this, R.drawable.ic_flight_trip))
+                                                                                itineraryImg.setImageDrawable(ContextCompat.getDrawable(this, R.drawable.ic_flight_trip))
                                                                             }
                                                                             "hotel" -> {
                                                                                 val hotel = rescheduleItineraries[j].hotel
                                                                                 departureDate.text = hotel?.checkInDateFormatted
                                                                                 departureDateLabel.text = requireResources().getString(R.string.ze_check_in_label)
                                                                                 arrivalCity.text = hotel?.city
-                                                                                itineraryImg.setImageDrawable(CompatUtils.DrawableLoader.getDrawable(this, R.drawable.ic_trip_hotel))
+                                                                                itineraryImg.setImageDrawable(ContextCompat.getDrawable(this, R.drawable.ic_trip_hotel))
                                                                             }
                                                                             "car" -> {
                                                                                 val car = rescheduleItineraries[j].car
@@ -248,28 +249,28 @@ class ClickDispatcher(@JvmField val refPos: Int, @JvmField val target: Any?) : V
                                                                                 departureCity.text = car?.pickUpLocation
                                                                                 arrivalCity.text = car?.dropOffLocation
                                                                                 departureDateLabel.text = requireResources().getString(R.string.ze_pickup_label)
-                                                                                itineraryImg.setImageDrawable(CompatUtils.DrawableLoader.getDrawable(this, R.drawable.ic_car_itinerary))
+                                                                                itineraryImg.setImageDrawable(ContextCompat.getDrawable(this, R.drawable.ic_car_itinerary))
                                                                             }
                                                                             "bus" -> {
                                                                                 val bus = rescheduleItineraries[j].bus
                                                                                 departureDate.text = bus?.departureDateFormatted
                                                                                 departureCity.text = bus?.departureCity
                                                                                 arrivalCity.text = bus?.arrivalCity
-                                                                                itineraryImg.setImageDrawable(CompatUtils.DrawableLoader.getDrawable(this, R.drawable.ic_trip_bus))
+                                                                                itineraryImg.setImageDrawable(ContextCompat.getDrawable(this, R.drawable.ic_trip_bus))
                                                                             }
                                                                             "train" -> {
                                                                                 val train = rescheduleItineraries[j].train
                                                                                 departureDate.text = train?.departureDateFormatted
                                                                                 departureCity.text = train?.departureCity
                                                                                 arrivalCity.text = train?.arrivalCity
-                                                                                itineraryImg.setImageDrawable(CompatUtils.DrawableLoader.getDrawable(this, R.drawable.ic_trip_train))
+                                                                                itineraryImg.setImageDrawable(ContextCompat.getDrawable(this, R.drawable.ic_trip_train))
                                                                             }
                                                                             "ferry" -> {
                                                                                 val ferry = rescheduleItineraries[j].ferry
                                                                                 departureDate.text = ferry?.departureDateFormatted
                                                                                 departureCity.text = ferry?.departureCity
                                                                                 arrivalCity.text = ferry?.arrivalCity
-                                                                                itineraryImg.setImageDrawable(CompatUtils.DrawableLoader.getDrawable(this, R.drawable.ic_trip_ferry))
+                                                                                itineraryImg.setImageDrawable(ContextCompat.getDrawable(this, R.drawable.ic_trip_ferry))
                                                                             }
                                                                         }
                                                                         ticketCost.text = tripsOptions[j].amountFormatted

@@ -9,8 +9,6 @@ import android.content.Intent
 import android.text.TextUtils
 import android.view.View
 import android.widget.Toast
-import androidx.appcompat.widget.o0_2
-import androidx.appcompat.widget.p0_2
 import app.ui.AddDelegateFragment
 import app.common.DialogHelper
 import app.common.ExpenseUtil
@@ -20,7 +18,6 @@ import app.network2.RequestSender
 import app.trips.TripItineraryFragment
 import app.ui3.AppUtils
 import zennonix.analytics.EventTracker
-import strings.StringUtils2
 import validation.EmptyTextChecker
 import requests.RequestOptions
 import com.zoho.expense.R
@@ -112,14 +109,14 @@ class ClickDispatcher2(val caseId: Int, val target: Any) : View.OnClickListener 
                 // copied before validation so the checks read current values.
                 if (mPstr.isCustomFieldEnabled("location") || mPstr.isCustomFieldEnabled("expense_location")) {
                     mPstr.expenseDetails.location =
-                        StringUtils2.trim(mBinding.locationLayout.locationInput.text.toString()).toString()
+                        mBinding.locationLayout.locationInput.text.toString().trim()
                 }
                 if (mPstr.isCustomFieldEnabled("description")) mPstr.expenseDetails.description =
-                    StringUtils2.trim(mBinding.descriptionLayout.descriptionInput.text.toString()).toString()
+                    mBinding.descriptionLayout.descriptionInput.text.toString().trim()
                 if (mPstr.isCustomFieldEnabled("is_billable")) mPstr.expenseDetails.isBillable =
                     mBinding.billableLayout.billableCheckbox.isChecked
                 if (mPstr.isCustomFieldEnabled("reference")) mPstr.expenseDetails.reference_number =
-                    StringUtils2.trim(mBinding.referenceLayout.referenceInput.text.toString()).toString()
+                    mBinding.referenceLayout.referenceInput.text.toString().trim()
                 var isValid: Boolean
                 if (mPstr.isReady) {
                     isValid = if (mPstr.isTripItinerary) {
@@ -265,7 +262,7 @@ class ClickDispatcher2(val caseId: Int, val target: Any) : View.OnClickListener 
                             "expense_location"
                         )
                     ) {
-                        if (o0_2.b(mBinding.locationLayout.locationInput)) {
+                        if (EmptyTextChecker.isEmpty(mBinding.locationLayout.locationInput)) {
                             mBinding.locationLayout.locationInput.error =
                                 requireResources().getString(R.string.ze_expense_error_location)
                             mBinding.locationLayout.locationInput.requestFocusFromTouch()
@@ -521,51 +518,44 @@ class ClickDispatcher2(val caseId: Int, val target: Any) : View.OnClickListener 
                         )
                         // Each query parameter is appended in turn to the URL built so far,
                         // starting from formatneeded=true.
-                        url = p0_2.d(
-                            url,
+                        url = url + (
                             AppUtils.encodeAndPrependParam(
                                 "&policy_id=",
                                 mPstr.expenseDetails.policyId
                             )
                         )
-                        url = p0_2.d(
-                            url,
+                        url = url + (
                             AppUtils.encodeAndPrependParam(
                                 "&is_trip=",
                                 if (mPstr.isTripItinerary) "true" else "false"
                             )
                         )
-                        url = p0_2.d(
-                            url,
+                        url = url + (
                             AppUtils.encodeAndPrependParam(
                                 "&per_diem_id=",
                                 mPstr.expenseDetails.drataNiaRateId
                             )
                         )
-                        url = p0_2.d(
-                            url,
+                        url = url + (
                             AppUtils.encodeAndPrependParam(
                                 "&start_date=",
                                 mPstr.departureDate
                             )
                         )
-                        url = p0_2.d(
-                            url,
+                        url = url + (
                             AppUtils.encodeAndPrependParam(
                                 "&end_date=",
                                 mPstr.arrivalDate
                             )
                         )
                         if (mPstr.editPageDetails?.enabled == true || mPstr.isRulesEnabled) {
-                            url = p0_2.d(
-                                url,
+                            url = url + (
                                 AppUtils.encodeAndPrependParam(
                                     "&start_time=",
                                     mPstr.departureTime
                                 )
                             )
-                            url = p0_2.d(
-                                url,
+                            url = url + (
                                 AppUtils.encodeAndPrependParam(
                                     "&end_time=",
                                     mPstr.arrivalTime
@@ -589,7 +579,7 @@ class ClickDispatcher2(val caseId: Int, val target: Any) : View.OnClickListener 
                 }
             }
             4 -> with(target as AttendeesSplit) {
-                refreshSplit()
+                updateAmountFields()
             }
             5 -> {
                 with(target as ExpenseDetailsPagerFragment) {

@@ -67,7 +67,10 @@ class ClickDispatcher3(val action:Int, val owner:Any) : View.OnClickListener {
             "",
             "FOREGROUND_REQUEST",
             RequestOptions.RequestPriority.IMMEDIATE,
-            ""
+            "",
+            null,
+            null,
+            192
         )
     }
 
@@ -132,7 +135,7 @@ class ClickDispatcher3(val action:Int, val owner:Any) : View.OnClickListener {
                 addLineItems.expenseLineItem?.tax_id
             )
         ) {
-            addLineItems.binding.taxLayout.selectedTaxId.text.toString()
+            addLineItems.mBinding.taxLayout.selectedTaxId.text.toString()
         } else {
             addLineItems.expenseLineItem?.tax_id
         }
@@ -147,7 +150,7 @@ class ClickDispatcher3(val action:Int, val owner:Any) : View.OnClickListener {
         val bottomSheet = SelectionBottomSheet()
         bottomSheet.arguments = args
         bottomSheet.listener = addLineItems
-        bottomSheet.z0(
+        bottomSheet.show(
             addLineItems.supportFragmentManager,
             bottomSheet.tag
         )
@@ -169,12 +172,12 @@ class ClickDispatcher3(val action:Int, val owner:Any) : View.OnClickListener {
                 R.string.ze_undo_mark_as_processed_message
             )
         val builder = AlertDialog.Builder(activity)
-        builder.i(
+        builder.setPositiveButton(
             activity.requireResources().getString(R.string.confirm),
             null
         )
-        val alertDialog = builder.a()
-        alertDialog.k(reasonBoxView)
+        val alertDialog = builder.create()
+        alertDialog.setView(reasonBoxView)
         alertDialog.setTitle(activity.getString(R.string.ze_undo_mark_as_processed))
         // With cancel disabled, the dialog closes only through its buttons.
         alertDialog.setCancelable(false)

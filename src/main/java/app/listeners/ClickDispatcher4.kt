@@ -48,7 +48,7 @@ class ClickDispatcher4(val kind: Int, val target: Any) : View.OnClickListener {
                 // Menu items are matched by comparing the view tag with localized strings, so the
                 // tags must be set from the same resources.
                 if (v.tag == activity.requireResources().getString(R.string.zohoinvoice_android_common_delete)) {
-                    activity.confirmDeletePayment()
+                    activity.advanceDeleteConfirmDialog()
                 } else if (v.tag == activity.requireResources().getString(R.string.ze_advance_record_payment)) {
                     val intent = Intent(activity, RecordPaymentActivity::class.java)
                     val bundle = Bundle()
@@ -67,7 +67,7 @@ class ClickDispatcher4(val kind: Int, val target: Any) : View.OnClickListener {
             }
             1 -> {
                 val activity = target as BaseRecordExpense
-                activity.mExpenseErrorDialog?.dismiss()
+                activity.errorDialog?.dismiss()
                 try {
                     activity.saveExpense()
                 } catch (e: JSONException) {
@@ -100,7 +100,7 @@ class ClickDispatcher4(val kind: Int, val target: Any) : View.OnClickListener {
                 val activity = target as ExpenseDetailsActivity
                 activity.errorDialog?.dismiss()
                 val pstr = activity.mPstr
-                val requestManager = pstr.requestManager
+                val requestManager = pstr.mView
                 if (requestManager != null) {
                     ForegroundRequestHandler.ForegroundRequestHelper.requestForeground(
                         requestManager,
@@ -112,10 +112,10 @@ class ClickDispatcher4(val kind: Int, val target: Any) : View.OnClickListener {
                 // The expense id is appended as an "&expense_ids=" query fragment and sent with
                 // the report id.
                 val od = pstr.expenseDetails
-                val expIds = ActivityLauncher.concat("&expense_ids=", od?.expenseId)
+                val expIds = "&expense_ids=" + od?.expenseId
                 val reportId = od?.reportId.toString()
                 RequestSender.RequestDefaults.submitCreateWithDefaults(
-                    pstr.requestController,
+                    pstr.requestManager,
                     185,
                     reportId, expIds,
                     "FOREGROUND_REQUEST",
@@ -149,41 +149,41 @@ class ClickDispatcher4(val kind: Int, val target: Any) : View.OnClickListener {
             }
             5 -> {
                 val activity = target as AddLineItems
-                activity.policyViolated = false
-                activity.mExpenseLineItem?.setPolicyViolated(false)
+                activity.isPolicyViolated = false
+                activity.expenseLineItem?.setPolicyViolated(false)
                 // The request code is set before the adapters are built because it is passed into
                 // each CursorSelectorAdapter.
-                activity.requestCode = 1003
+                val requestCode = 1003
                 val binding = activity.mBinding
-                binding.tagField.tagHint.visibility = View.GONE
-                binding.tagField.tagLabel.visibility = View.VISIBLE
-                binding.tagField.tagContainer.layoutParams.height =
+                binding.tagField.searchLayout.visibility = View.GONE
+                binding.tagField.selectionBottomSheetTitle.visibility = View.VISIBLE
+                binding.tagField.bottomSheet.layoutParams.height =
                     ViewGroup.LayoutParams.WRAP_CONTENT
-                activity.itemClickEnabled = true
-                binding.tagField.tagContainer.layoutParams.height = ViewGroup.LayoutParams.MATCH_PARENT
-                binding.tagField.tagLabel.text =
+                activity.isCursorSearch = true
+                binding.tagField.bottomSheet.layoutParams.height = ViewGroup.LayoutParams.MATCH_PARENT
+                binding.tagField.selectionBottomSheetTitle.text =
                     activity.resources.getString(R.string.zohoinvoice_android_expense_selectcategory)
-                binding.tagField.tagHint.visibility = View.VISIBLE
+                binding.tagField.searchLayout.visibility = View.VISIBLE
                 // The category cursor is used when there is no project extra or when
                 // "category_dependent_field" is off. Otherwise the preloaded category list is
                 // shown.
                 if (TextUtils.isEmpty(activity.intent.getStringExtra("project"))
-                    || !activity.prefs.getBoolean(
+                    || !activity.sharedPreferences.getBoolean(
                         "category_dependent_field",
                         false
                     )
                 ) {
-                    val uri: Uri = ContractUris.ExpenseUri.URI
+                    val uri: Uri = ContractUris.ExpenseUri.CONTENT_URI
                     CursorLoader(activity)
                     val bundle = Bundle()
                     bundle.putString("uri", uri.toString())
-                    bundle.putString("currentSelectionId", activity.mExpenseLineItem?.getCategoryID())
+                    bundle.putString("currentSelectionId", activity.expenseLineItem?.getCategoryID())
                     bundle.putString("currentSelectionColumn", "category_id")
                     bundle.putInt("layout", R.layout.categories_subcategories_listitems)
                     // When a claim type is set, the query comes from buildTypeMap and only its
                     // first entry is used. An empty or null map clears the adapter.
                     if (!TextUtils.isEmpty(activity.claimTypeId)) {
-                        val typeMap = activity.buildTypeMap()
+                        val typeMap = activity.buildTaxPolicyMap()
                         if ((typeMap?.size ?: 0) > 0) {
                             val selected = typeMap?.entries?.iterator()?.next()
                             val selection = selected?.key
@@ -194,13 +194,13 @@ class ClickDispatcher4(val kind: Int, val target: Any) : View.OnClickListener {
                             )
                             val cursor = CursorSelectorAdapter(
                                 activity, cursorLoader,
-                                activity.requestCode, bundle, activity
+                                requestCode, bundle, activity
                             )
                             activity.cursorAdapter = cursor
-                            activity.mBinding.tagField.tagList.setAdapter(activity.cursorAdapter)
+                            activity.mBinding.tagField.listView.setAdapter(activity.cursorAdapter)
                         } else {
                             activity.cursorAdapter = null
-                            activity.mBinding.tagField.tagList.setAdapter(activity.cursorAdapter)
+                            activity.mBinding.tagField.listView.setAdapter(activity.cursorAdapter)
                         }
                         // Each search filter keeps the placeholders of its branch plus a trailing
                         // LIKE argument, so the argument counts must match the base selection.
@@ -220,23 +220,23 @@ class ClickDispatcher4(val kind: Int, val target: Any) : View.OnClickListener {
                         )
                         val cursorAdapter = CursorSelectorAdapter(
                             activity, cursorLoader,
-                            activity.requestCode, bundle, activity
+                            requestCode, bundle, activity
                         )
                         activity.cursorAdapter = cursorAdapter
-                        activity.mBinding.tagField.tagList.setAdapter(activity.cursorAdapter)
+                        activity.mBinding.tagField.listView.setAdapter(activity.cursorAdapter)
                     }
                 } else {
                     // The plain list adapter gets no item click listener, so the check below skips
                     // attaching it.
-                    activity.itemClickEnabled = false
+                    activity.isCursorSearch = false
                     val listArrayAdapter: AddLineItems.ListArrayAdapter =
-                        activities.expense.record.ListArrayAdapter(activity, activity.expenseCategories as ArrayList<Any>)
+                        activity.ListArrayAdapter( activity.expenseCategories as ArrayList<Any>)
                     activity.listAdapter = listArrayAdapter
-                    activity.mBinding.tagField.tagList.setAdapter(activity.listAdapter)
+                    activity.mBinding.tagField.listView.setAdapter(activity.listAdapter)
                 }
                 // The listener is attached only for the cursor-backed lists.
-                if (activity.itemClickEnabled) {
-                    activity.mBinding.tagField.tagList.setOnItemClickListener(activity.itemClickListener)
+                if (activity.isCursorSearch) {
+                    activity.mBinding.tagField.listView.setOnItemClickListener(activity.itemClickListener)
                 }
                 activity.expandBottomSheet()
             }
@@ -258,7 +258,7 @@ class ClickDispatcher4(val kind: Int, val target: Any) : View.OnClickListener {
             }
             7 -> {
                 val proxy = target as CropImageActivity
-                proxy.onConvertOptionClicked(proxy.mBinding.filterBlackWhite)
+                proxy.onConvertOptionClicked(proxy.binding.filterBlackWhite)
             }
             8 -> {
                 val proxy = target as TripCreateActivity

@@ -10,13 +10,10 @@ import android.app.Activity
 import android.content.Intent
 import android.text.TextUtils
 import android.view.View
-import app.base.BaseApplication
 import app.expense.listeners.ExpenseDetailsPagerFragment
-import app.picker.SelectionData
 import app.settings.AttachmentFragment
 import app.trips.TripItineraryFragment
 import app.ui.AddDelegateFragment
-import app.ui.ViewModelCallbacks
 import com.zoho.expense.R
 import com.zoho.expense.activities.attendeesSplit.AttendeesSplit
 import com.zoho.finance.autocomplete.model.CustomerAutoCompleteObj
@@ -47,31 +44,19 @@ class ClickListener2(@JvmField val type: Int, @JvmField val target: Any?) : View
             2 -> {
                 target as AddDelegateFragment
                 target.delegateDetails.setType("delegate")
-                target.delegateDetails.setUserId(target.prefs.getString("user_id", ""))
-                // The JSON is built before the user check, so it is built even when validation
-                // fails.
-                val json = target.delegateDetails.constructJson(target.delegateDetails)
-                val mHashMap = HashMap<String, Any>()
-                mHashMap["json"] = json.toString()
 
                 // With no delegate user chosen, focus and an error go to the user field and no
                 // request is sent.
                 if (TextUtils.isEmpty(target.delegateDetails.delegateUserId)) {
-                    target.mBinding.delegateUserLayout.autocompleteField.requestFocusFromTouch()
+                    target.mBinding.userAutocompleteLayout.autocomplete.requestFocusFromTouch()
                     target.userAutoComp.setError(target.resources.getString(R.string.ze_common_error_user))
                 } else {
                     target.mBinding.progressBar.visibility = View.VISIBLE
 
-                    // A null access id is sent as an empty string.
-                    var accessId = ""
-                    if (target.delegateDetails.delegateAccessId != null) {
-                        accessId = target.delegateDetails.delegateAccessId.toString()
-                    }
-
                     val viewModel = target.mBinding.viewModel
                     // A null view model skips the request, yet the progress bar stays visible.
                     if (viewModel != null) {
-                        viewModel.mDS.requestDelegateDetails(accessId, mHashMap, ViewModelCallbacks(viewModel))
+                        viewModel.addDelegate(target.delegateDetails)
                     }
                 }
             }
@@ -162,12 +147,12 @@ class ClickListener2(@JvmField val type: Int, @JvmField val target: Any?) : View
                 val detailsActivity = target.activity as ExpenseDetailsActivity
                 // The application context starts ReportDetails, but the result is still awaited by
                 // the details activity with request code 6.
-                val reportIntent = Intent(BaseApplication.appContext, ReportDetails::class.java)
+                val reportIntent = Intent(detailsActivity.applicationContext, ReportDetails::class.java)
                 reportIntent.putExtra("entity_id", detailsActivity.mPstr.expenseDetails?.reportId)
                 reportIntent.putExtra("src", "from_page_expense_details")
                 detailsActivity.startActivityForResult(reportIntent, 6)
             }
-            5 -> (target as RecordExpense).showBottomSheet(1028, target.getState().getProjectList() as ArrayList<SelectionData>?)
+            5 -> (target as RecordExpense).showBottomSheet(1028, target.getState().getTaxTreatments())
 
             6 -> {
                 target as CreateReport

@@ -22,7 +22,7 @@ import app.common.ExpenseUtil.isNetworkConnected
 import app.gps.DashboardFragment
 import zennonix.analytics.EventTracker
 import app.home.HomeFragment
-import app.network2.RequestDefaults
+import app.network2.RequestSender.RequestDefaults
 import requests.RequestOptions
 import app.ui3.ZennonixTracker.trackEvent
 
@@ -98,7 +98,7 @@ class DashboardClickListener(val action: Int,
                                 activity.getString(R.string.ze_advance_edit),
                                 activity.getString(R.string.ze_advance_edit_block_desc,
                                         activity.payment?.status_formatted),
-                                "", true).show()
+                                "", true, null, 32).show()
                     }
                 } else {
                     Toast.makeText(activity, activity.requireResources()

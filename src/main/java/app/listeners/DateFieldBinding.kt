@@ -62,7 +62,7 @@ class DateFieldBinding(@JvmField val type: Int, @JvmField val target: Any?) : Vi
                 // The leave dialog is dismissed before the fragment manager call so it does not
                 // outlive the fragment.
                 target.leaveDialog?.dismiss()
-                (target.activity as BaseSettingsActivity).supportFragmentManager.T()
+                (target.activity as BaseSettingsActivity).supportFragmentManager.popBackStack()
             }
             5 -> {
                 target as PrivacySettingsActivity

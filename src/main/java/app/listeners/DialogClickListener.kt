@@ -44,8 +44,8 @@ class DialogClickListener(
 
     private fun discardAdvanceDialog() {
         (target as RecordPaymentActivity).run {
-            mBinding.attachmentSection.addAttachmentLayout.visibility = View.VISIBLE
-            mBinding.attachmentSection.attachmentPreviewLayout.visibility = View.GONE
+            mBinding.attachmentBinding.attachButton.visibility = View.VISIBLE
+            mBinding.attachmentBinding.attachmentViewLayout.visibility = View.GONE
             // A fresh empty list replaces the documents, so no earlier attachment stays on the
             // advance payment.
             mPstr.advancePayment?.documents = ArrayList()
@@ -54,8 +54,8 @@ class DialogClickListener(
 
     private fun resetAddDelegateData() {
         (target as AddOutOfOfficeApproverFragment).run {
-            mAlertDialog.dismiss()
-            (activity as BaseSettingsActivity).supportFragmentManager.T()
+            leaveWarningDialog.dismiss()
+            (activity as BaseSettingsActivity).supportFragmentManager.popBackStack()
         }
     }
 

@@ -41,8 +41,8 @@ class ExpenseClickListener(source: Int, instance: Any) : View.OnClickListener {
                     val reason = LayoutInflater.from(this)
                             .inflate(R.layout.rejection_reason, null)
                     val edit_text_reject = reason.findViewById<View>(R.id.reason) as EditText
-                    (reason.findViewById<View>(R.id.reason_sub_title) as TextView).text = appResources.getString(R.string.reject_reason)
-                    builder.setPositiveButton(appResources.getString(R.string.confirm),null)
+                    (reason.findViewById<View>(R.id.reason_sub_title) as TextView).text = appResources().getString(R.string.reject_reason)
+                    builder.setPositiveButton(appResources().getString(R.string.confirm),null)
                     val alert = builder.create()
                     alert.setView(reason)
                     alert.setTitle(getString(R.string.reject))

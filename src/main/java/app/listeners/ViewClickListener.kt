@@ -49,8 +49,8 @@ class ViewClickListener(
 
     private fun resetAddDelegateFragment() {
         (target as AddDelegateFragment).run {
-            mAlertDialog.dismiss()
-            (activity as BaseSettingsActivity).supportFragmentManager.T()
+            dialog?.dismiss()
+            (activity as BaseSettingsActivity).supportFragmentManager.popBackStack()
         }
     }
 
@@ -101,7 +101,7 @@ class ViewClickListener(
 
     private fun changeToImagePreview(){
         (target as PreviewReceiptPhotoActivity).run {
-            isComposeVisible.value = true
+            isComposeVisible = true
         }
     }
 

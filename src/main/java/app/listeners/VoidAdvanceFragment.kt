@@ -1,5 +1,6 @@
 package app.listeners
 
+import activities.ListActivity
 import android.app.Activity
 import android.app.DatePickerDialog
 import android.app.Dialog
@@ -36,7 +37,6 @@ import app.lock.LockActivityCallbacks
 import api.ApiController
 import app.ui3.AppUtils
 import app.ui3.FileUtils
-import app.ui3.PasscodeReset
 import app.ui3.PermissionHelper
 import attachments.AttachmentsForm
 import com.google.android.material.snackbar.Snackbar
@@ -86,7 +86,7 @@ class VoidAdvanceFragment : BaseFragment(), ResultListener {
                 binding.loadingSpinner.root.visibility = View.GONE
                 // This cast fails if mode 4 is ever sent without a ResponseHolder.
                 val responseHolder = data as ResponseHolder
-                hostActivity().handleApiError(responseHolder.code, responseHolder.message, tag)
+                hostActivity().handleError(responseHolder.code, responseHolder.message, tag)
             }
         }
     }
@@ -105,9 +105,7 @@ class VoidAdvanceFragment : BaseFragment(), ResultListener {
             type = "*/*"
         }
         // Mark that an external activity is being opened
-        BaseAppDelegate.getInstance().onExternalActivityOpened()
         LockActivityCallbacks.isExternalActivityOpened = true
-        PasscodeReset.isExternalActivityOpened = true
         startActivityForResult(Intent.createChooser(intent, getString(R.string.expense_receipt_pick_from)), REQUEST_CODE_PICK_RECEIPT)
     }
 
@@ -137,7 +135,7 @@ class VoidAdvanceFragment : BaseFragment(), ResultListener {
             return
         }
         val result = FileUtils.createFileInDocuments(
-                "Attachments", FileUtils.getDisplayName(hostActivity(), contentUri), hostActivity(), uri = contentUri)
+                "Attachments", FileUtils.getDisplayName(hostActivity(), contentUri), hostActivity(), null, contentUri)
         val uri = result.first
         val imagePath = result.second
         val attachmentDetails = AttachmentDetails()
@@ -159,7 +157,7 @@ class VoidAdvanceFragment : BaseFragment(), ResultListener {
             presenter.tracker?.attachments?.getOrNull(0)?.let { attachment ->
                 binding.attachment.attachButton.visibility = View.GONE
                 binding.attachment.attachmentViewLayout.visibility = View.VISIBLE
-                binding.attachment.attachmentLabel.text = attachment.documentName
+                binding.attachment.attachmentName.text = attachment.documentName
                 binding.attachment.attachmentType.setImageResource(
                     FileUtils.getSimpleFileIcon(attachment.fileType)
                 )
@@ -339,7 +337,7 @@ class VoidAdvanceFragment : BaseFragment(), ResultListener {
         hostActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner, BackPressHandler(this))
         binding.amount.currencyCodeView.text = presenter.token
         binding.amount.amountView.text = presenter.source
-        binding.date.dateText.text = hostActivity().formatDate(year, month, day)
+        binding.date.date.text = hostActivity().formatDate(year, month, day)
         // The amount and currency come from the fragment arguments and are shown read-only, dimmed
         // to half opacity.
         binding.amount.amountView.isEnabled = false
@@ -349,10 +347,10 @@ class VoidAdvanceFragment : BaseFragment(), ResultListener {
         }
         binding.amount.amountLabel.alpha = 0.5f
         binding.amount.amountView.alpha = 0.5f
-        binding.date.dateLabelText.text = AppUtils.createRequiredLabel(context, resources.getString(R.string.date))
+        binding.date.dateViewLabel.text = AppUtils.createRequiredLabel(context, resources.getString(R.string.date))
         binding.notes.notesLabel.text = AppUtils.createRequiredLabel(context, resources.getString(R.string.ze_reason_label))
         binding.paidThrough.paidThroughLabel.text = AppUtils.createRequiredLabel(context, resources.getString(R.string.ze_returned_to))
-        binding.date.dateText.setOnClickListener {
+        binding.date.date.setOnClickListener {
             // month is passed unchanged because DatePickerDialog also uses zero-based months.
             datePickerDialog = DatePickerDialog(requireContext(), callbackHandler, year, month, day).apply{
                 show()
@@ -361,8 +359,10 @@ class VoidAdvanceFragment : BaseFragment(), ResultListener {
         binding.paidThrough.paidThrough.setOnClickListener {
             Intent(
                 hostActivity(),
-                UserSelectActivity::class.java
+                ListActivity::class.java
             ).also { intent ->
+                // The accounts list (entity 32) answers with the picked account's "id" and "name".
+                intent.putExtra("entity", 32)
                 startActivityForResult(intent, REQUEST_CODE_PICK_PAYMENT)
             }
         }
@@ -374,14 +374,14 @@ class VoidAdvanceFragment : BaseFragment(), ResultListener {
         binding.attachment.removeAttachmentButton.setOnClickListener {
             presenter.tracker?.attachments?.removeAt(0)
             binding.attachment.attachButton.visibility = View.VISIBLE
-            binding.attachment.attachmentLabel.text = null
+            binding.attachment.attachmentName.text = null
             binding.attachment.attachmentType.setImageDrawable(null)
             binding.attachment.attachmentViewLayout.visibility = View.GONE
         }
         (presenter.tracker?.attachments?.getOrNull(0))?.let { attachment ->
             binding.attachment.attachButton.visibility=View.GONE
             binding.attachment.attachmentViewLayout.visibility=View.VISIBLE
-            binding.attachment.attachmentLabel.text=attachment.documentName
+            binding.attachment.attachmentName.text=attachment.documentName
             binding.attachment.attachmentType.setImageResource(FileUtils.getSimpleFileIcon(attachment.fileType))
         }
     }

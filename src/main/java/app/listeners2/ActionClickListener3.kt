@@ -199,7 +199,7 @@ class ActionClickListener3(val kind: Int, val target: Any) : View.OnClickListene
                         }
 
                         kt.startActivity(intent)
-                        kt.finishWithResult(true)
+                        PreviewReceiptPhotoActivity.finishWithResult(kt, true)
                         // Returning here stops the ordinary flow below from opening a second
                         // expense screen.
                         return
@@ -223,7 +223,7 @@ class ActionClickListener3(val kind: Int, val target: Any) : View.OnClickListene
                     }
 
                     kt.startActivity(intent2)
-                    kt.finishWithResult(true)
+                    PreviewReceiptPhotoActivity.finishWithResult(kt, true)
                 }
 
             }

@@ -106,7 +106,7 @@ class ActionClickListener4(val kind: Int, val target: Any) : View.OnClickListene
                     // Finishing only for the current organization leaves the screen open for
                     // another organization, so a failed upload can be retried.
                     if (organizationID == null) {
-                        bigImageActivity.finishWithResult(true, true)
+                        PreviewReceiptPhotoActivity.finishWithResult(bigImageActivity, true, true)
                     }
                 } else if (bigImageActivity.type == 4 || Intent.ACTION_SEND_MULTIPLE == bigImageActivity.intent.action) {
                     if (bigImageActivity.attachments?.size ?: 0 > 1) {
@@ -127,7 +127,7 @@ class ActionClickListener4(val kind: Int, val target: Any) : View.OnClickListene
                             }
                         }
                         if (organizationID == null) {
-                            bigImageActivity.finishWithResult(true, true)
+                            PreviewReceiptPhotoActivity.finishWithResult(bigImageActivity, true, true)
                         }
                     } else if (bigImageActivity.attachments?.size ?: 0 > 0) {
                         if (organizationID == null) {
@@ -143,7 +143,7 @@ class ActionClickListener4(val kind: Int, val target: Any) : View.OnClickListene
                             Toast.makeText(bigImageActivity, bigImageActivity.resources.getString(R.string.need_internet_perform_action), Toast.LENGTH_SHORT).show()
                         }
                         if (organizationID == null) {
-                            bigImageActivity.finishWithResult(true, true)
+                            PreviewReceiptPhotoActivity.finishWithResult(bigImageActivity, true, true)
                         }
                     } else {
                         // With no attachments nothing is saved and the screen stays open. Only an
@@ -170,7 +170,7 @@ class ActionClickListener4(val kind: Int, val target: Any) : View.OnClickListene
                         Toast.makeText(bigImageActivity, bigImageActivity.resources.getString(R.string.need_internet_perform_action), Toast.LENGTH_SHORT).show()
                     }
                     if (organizationID == null) {
-                        bigImageActivity.finishWithResult(true, true)
+                        PreviewReceiptPhotoActivity.finishWithResult(bigImageActivity, true, true)
                     }
                 } else {
                     try {

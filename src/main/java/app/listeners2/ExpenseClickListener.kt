@@ -10,8 +10,8 @@ import android.text.TextUtils
 import android.view.View
 import android.widget.Toast
 import app.settings.AttachmentFragment
-import common.Util
-import database.contract.CompanyContract
+import app.common.ExpenseUtil as Util
+import database.ContractUris.Companies as CompanyContract
 import app.expense.listeners.ExpenseDetailsPagerFragment
 import app.report.listeners.ExpenseReportListFragment
 import app.trips.TripItineraryFragment
@@ -53,7 +53,7 @@ class ExpenseClickListener(val case: Int, val context: Any) : View.OnClickListen
                             company = Company(cursor)
                             // The fallback is an empty string, so when no org_id is stored only a
                             // company whose organization_id is empty can match.
-                            if (company.organization_id == prefs.getString("org_id", "")) {
+                            if (company.organization_id == sp.getString("org_id", "")) {
                                 break
                             }
                             cursor.moveToNext()
@@ -83,7 +83,7 @@ class ExpenseClickListener(val case: Int, val context: Any) : View.OnClickListen
                     // An existing selection is cleared first so setupAutoComplete starts from an
                     // empty field.
                     if (!TextUtils.isEmpty(userAutoComp.text.toString())) {
-                        onCancelSelectionClick(mBinding.helper.cancelAction)
+                        onCancelSelectionClick(mBinding.userAutocompleteLayout.cancelAction)
                     }
                     setupAutoComplete()
                 }
@@ -106,7 +106,7 @@ class ExpenseClickListener(val case: Int, val context: Any) : View.OnClickListen
                 (context as RecordExpense).apply {
                     // 1028 is the sheet identifier that showBottomSheet switches on. The cast
                     // fails if the list is not an ArrayList.
-                    showBottomSheet(1028, state.drataNiaGlobalTypeList as ArrayList<*>)
+                    showBottomSheet(1028, state.taxTreatments as ArrayList<*>)
                 }
             }
             5 -> {

@@ -10,7 +10,7 @@ import android.widget.RadioButton
 import android.widget.TextView
 import android.widget.Toast
 import app.common.DialogHelper
-import common.Util
+import app.common.ExpenseUtil as Util
 import app.ui.AddOutOfOfficeApproverFragment
 import com.zoho.expense.R
 import com.zoho.finance.onboarding.privacy.CNPrivacyTermsDialog
@@ -35,8 +35,8 @@ class ReportClickListener(val case: Int,val context: Any) : View.OnClickListener
             }
             1 -> {
                 (context as AddOutOfOfficeApproverFragment).apply {
-                    mAlertDialog.dismiss()
-                    (activity as BaseSettingsActivity).supportFragmentManager.T()
+                    leaveWarningDialog.dismiss()
+                    (activity as BaseSettingsActivity).supportFragmentManager.popBackStack()
                 }
             }
             2 -> {
@@ -94,7 +94,7 @@ class ReportClickListener(val case: Int,val context: Any) : View.OnClickListener
 
                     if (isPayrollEnabled) {
                         // 1017 is the dropdown identifier, and it starts with an empty list.
-                        setupDropdown(1017, arrayListOf())
+                        setupDropdown(1017, arrayListOf<Any>())
                     } else {
                         showRecordReimbursement()
                     }
@@ -118,10 +118,10 @@ class ReportClickListener(val case: Int,val context: Any) : View.OnClickListener
             else -> {
                 (context as CNPrivacyTermsDialog).apply {
                     // A local copy is taken so the null check and the call see the same listener.
-                    val onPrivacyActionBtnClickListener = onPrivacyActionBtnClickListener
+                    val onPrivacyActionBtnClickListener = completionListener
                     onPrivacyActionBtnClickListener?.onPrimaryAction()
                     // The primary action runs before the dialog dismisses.
-                    dismissDialog(false, false)
+                    dismiss()
                 }
             }
         }

@@ -31,7 +31,7 @@ class SettingsClickListener(val case: Int, val context: Any) : View.OnClickListe
                     try {
                         // The event is sent only when diagnostics are enabled and an app delegate
                         // exists.
-                        BaseAppDelegate.instanceOrNull?.apply {
+                        BaseAppDelegate.getInstanceOrNull()?.apply {
                             if (isDiagnosticsEnabled) {
                                 EventTracker.trackEventWithGroup("set_app_lock-SETTINGS_MODULE", null)
                             }
@@ -39,9 +39,9 @@ class SettingsClickListener(val case: Int, val context: Any) : View.OnClickListe
                     } catch (e: Exception) {
                         // These lines only swallow the exception; they have no effect.
                         e.message
-                        BaseAppDelegate.instanceOrNull
+                        BaseAppDelegate.getInstanceOrNull()
                     }
-                    // getInstance, unlike instanceOrNull above, is assumed to return a delegate
+                    // getInstance, unlike getInstanceOrNull above, is assumed to return a delegate
                     // here.
                     BaseAppDelegate.getInstance().checkAppLock()
                     var intent = Intent(this, PasscodeSettingsActivity::class.java)
@@ -52,8 +52,8 @@ class SettingsClickListener(val case: Int, val context: Any) : View.OnClickListe
             }
             1 -> {
                 (context as AddDelegateFragment).apply {
-                    mAlertDialog.dismiss()
-                    (activity as BaseSettingsActivity).supportFragmentManager.T()
+                    dialog?.dismiss()
+                    (activity as BaseSettingsActivity).supportFragmentManager.popBackStack()
                 }
             }
             2 -> {

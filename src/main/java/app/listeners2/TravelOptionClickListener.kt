@@ -1,6 +1,7 @@
 package app.listeners2
 
 import activities.expense.bulkperdiem.RecordBulkDratania
+import activities.base.RootActivity
 import activities.report.ReportDetails
 import activities.trip.tripoption.TravelOptionSummaryViewActivity
 import android.content.DialogInterface
@@ -15,7 +16,7 @@ import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.widget.AppCompatCheckBox
 import validation.EmptyTextChecker
 import app.autocomplete3.AutocompleteFragment
-import filters.buildFilterList
+import app.collections.buildFilterList
 import app.common.CommentsAnimationListener
 import app.expense.list.ExpenseListFragment
 import app.picker.FilterSelectionSheet
@@ -23,7 +24,7 @@ import app.report.listeners.ReasonBoxShowListener
 import app.report.listeners.ReportDetailsDialogClickListener
 import app.travel.settings.TravelDocumentFormFragment
 import app.ui.AddOutOfOfficeApproverFragment
-import helpers.AnalyticsTracker
+import app.ui3.ZennonixTracker as AnalyticsTracker
 import com.zoho.expense.R
 import com.zoho.finance.onboarding.privacy.CNPrivacyTermsDialog
 import settings.Settings
@@ -85,13 +86,13 @@ class TravelOptionClickListener(val case: Int, val context: Any) : View.OnClickL
                     mBundle.putInt("entity", listType)
                     mBundle.putString("filter_Title", requireContext().getString(R.string.ze_status_text))
                     mBundle.putSerializable(
-                        "filter_List", buildFilterList(listType, requireActivity(), filterModel, allApprovalsSelected)
+                        "filter_List", buildFilterList(listType, requireActivity() as RootActivity, filterModel, allApprovalsSelected)
                     )
                     val filterSheet = FilterSelectionSheet()
                     filterSheet.arguments = mBundle
                     // The fragment receives the selection callbacks.
                     filterSheet.listener = this
-                    filterSheet.z0(childFragmentManager, "filter")
+                    filterSheet.showSheet(childFragmentManager, "filter")
                 }
             }
             5 -> {
@@ -123,10 +124,10 @@ class TravelOptionClickListener(val case: Int, val context: Any) : View.OnClickL
             }
             6 -> {
                 (context as AutocompleteFragment).apply {
-                    if (!EmptyTextChecker.isEmpty(mBinding.searchField)) {
+                    if (!EmptyTextChecker.isEmpty(mBinding.searchText)) {
                         // The text is cleared only when not already empty, which avoids a needless
                         // text-change event.
-                        mBinding.searchField.setText("")
+                        mBinding.searchText.setText("")
                     }
                 }
             }
@@ -168,11 +169,10 @@ class TravelOptionClickListener(val case: Int, val context: Any) : View.OnClickL
             else -> {
                 (context as CNPrivacyTermsDialog).apply {
                     // A local copy is taken so the null check and the call see the same listener.
-                    val onPrivacyActionBtnClickListener = onPrivacyActionBtnClickListener
+                    val onPrivacyActionBtnClickListener = completionListener
                     onPrivacyActionBtnClickListener?.onSecondaryAction()
-                    // The secondary action runs before dismissal. Both flags are false, as in the
-                    // primary path.
-                    dismissDialog(false, false)
+                    // The secondary action runs before dismissal.
+                    dismiss()
                 }
             }
         }

@@ -49,7 +49,7 @@ class AddDelegateFragment : BaseFragment(), BottomSheetTouchListener.AttachmentA
     lateinit var userAutoComp: ZFAutocompleteTextview
     lateinit var userInputLayout: TextInputLayout
     private lateinit var cancelAction: ImageButton
-    private var dialog: AlertDialog? = null
+    var dialog: AlertDialog? = null
     var delegateSelected = false
     lateinit var mBinding: BaseActivityBinding
     private lateinit var vm: ApproverDetailsViewModel

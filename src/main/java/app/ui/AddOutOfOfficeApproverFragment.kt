@@ -47,7 +47,7 @@ class AddOutOfOfficeApproverFragment : BaseFragment() {
     lateinit var userAutoComp: ZFAutocompleteTextview
     private lateinit var userInputLayout: TextInputLayout
     private lateinit var cancelAction: ImageButton
-    private lateinit var leaveWarningDialog: AlertDialog
+    lateinit var leaveWarningDialog: AlertDialog
     /**
      * Initial positions for the two date pickers, set to today when the fragment is created;
      * picking a date does not move them, so a reopened picker starts at today again.

@@ -56,7 +56,7 @@ class ClickHandler(val kind: Int, val target: Any) : View.OnClickListener {
 
             1 -> {
                 val owner = target as FilterSelectionSheet
-                owner.A0()
+                owner.dismissSheet()
             }
 
             2 -> {

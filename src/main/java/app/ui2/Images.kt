@@ -28,12 +28,13 @@ import androidx.compose.ui.unit.dp
 import app.modifiers.loadingEffect
 import app.theme.IconBorderColor
 
-import coil.Coil
-import coil.ImageLoader
-import coil.compose.AsyncImage
-import coil.compose.SubcomposeAsyncImage
-import coil.request.ImageRequest
-import coil.size.Size
+import coil3.SingletonImageLoader
+import coil3.ImageLoader
+import coil3.compose.AsyncImage
+import coil3.compose.SubcomposeAsyncImage
+import coil3.request.ImageRequest
+import coil3.request.crossfade
+import coil3.size.Size
 
 import com.zoho.expense.R
 
@@ -136,7 +137,7 @@ fun UrlImage( url: String,
               modifier: Modifier,
               placeholderRes: Int = R.drawable.zf_empty_user_photo,
               errorRes: Int = R.drawable.zf_empty_user_photo,
-              imageLoader: ImageLoader = Coil.imageLoader( LocalContext.current.applicationContext as AppDelegate ),
+              imageLoader: ImageLoader = SingletonImageLoader.get( LocalContext.current.applicationContext as AppDelegate ),
              ) {
 
     val context = LocalContext.current

@@ -1,5 +1,6 @@
 package app.expense.list
 
+import app.picker.FilterSelectionSheet
 import activities.base.RootActivity
 import activities.expense.expensedetails.ExpenseDetailsActivity
 import activities.report.ReportDetails
@@ -44,11 +45,14 @@ import util.DetachableResultReceiver
  * broadcast or a connection coming back reloads the rows; a row opens its details screen. Deleting
  * (downloadManager) goes straight to the server and fetches the list again.
  */
-class ExpenseListFragment : HiltFragment(), NetworkCallback, DetachableResultReceiver.ResultListener {
+class ExpenseListFragment : HiltFragment(), NetworkCallback, DetachableResultReceiver.ResultListener,
+    FilterSelectionSheet.FilterPickListener {
 
     @JvmField var listType = 0
     @JvmField var isFilter = false
     @JvmField var filterModel: FilterModel? = null
+    /** On the approvals list: all approvals rather than the user's own (the filter sheet's choices follow it). */
+    @JvmField var allApprovalsSelected = false
     @JvmField var dialog: AlertDialog? = null
     @JvmField var dbHelper: ExpenseDatabaseHelper? = null
     @JvmField var downloadManager: ApiController? = null
@@ -152,6 +156,11 @@ class ExpenseListFragment : HiltFragment(), NetworkCallback, DetachableResultRec
         filterModel = filter
         isFilter = filter != null
         if (refresh) startQuery()
+    }
+
+    /** A filter picked on the filter sheet lists under it from the first page. */
+    override fun onFilterSelected(entityId: Int, filter: FilterModel) {
+        applyFilter(filter, true)
     }
 
     fun setLoadingVisible(visible: Boolean) {

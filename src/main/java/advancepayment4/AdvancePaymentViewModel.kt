@@ -9,10 +9,7 @@ import com.zoho.expense.R
 import com.zoho.expense.expenseV2.ui.advancePayment.model.AdvancePaymentListItem
 import common.AppDelegate
 import common.Hilt_AppDelegate
-import gu.i_2
-import h7.r0_2
-import h7.v1_2
-import h7.v1_2.c_2
+import androidx.paging.PagingData as v1_2
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
@@ -50,10 +47,7 @@ class AdvancePaymentViewModel(
 
     // Starts with an empty page snapshot.
     val pagingState: MutableStateFlow<v1_2<AdvancePaymentListItem>> = MutableStateFlow(
-        v1_2(
-            i_2(r0_2.d_2(emptyList())),
-            v1_2.e, v1_2.f, c_2.a.s
-        )
+        v1_2.empty()
     )
     /**
      * Read-only view of pagingState; only PagingStateUpdater writes new snapshots.
@@ -65,7 +59,7 @@ class AdvancePaymentViewModel(
      */
     val canViewPolicyAdvances: Boolean = AppDelegate.getInstance().employeeAdvancePermissions
         .let { result ->
-            result.size() > 0 && (result["can_view_policy_advances"] as Boolean)
+            result.size > 0 && (result["can_view_policy_advances"] as Boolean)
         }
     val isApprovalEnabled: Boolean =
         context.getSharedPreferences("ServicePrefs", Context.MODE_PRIVATE)
@@ -244,6 +238,9 @@ class AdvancePaymentViewModel(
                         }
                     )
                 }
+
+                // The event class is not sealed on the Java side: any other event keeps the state.
+                else -> oldState
             }
         }
     }

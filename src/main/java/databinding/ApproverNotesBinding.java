@@ -24,6 +24,12 @@ public final class ApproverNotesBinding {
         this.notesText = notesText;
     }
 
+    /** The note row's text under the name the report details use (its ad hoc approver's note). */
+    @NonNull
+    public RobotoRegularTextView getAdhocNoteText() {
+        return notesText;
+    }
+
     @NonNull
     public static ApproverNotesBinding bind(@NonNull View view) {
         RobotoRegularTextView notesText = ViewBindings.findChildViewById(view, R.id.notes_text);

@@ -74,7 +74,6 @@ import app.listeners.DashboardClickListener as EditClickListener
 import app.listeners.ActionClickListener6 as MoreOptionsClickListener
 import app.listeners.ClickListenerSeventh as OverlayClickListener
 import app.listeners.ExpenseClickListener as RejectClickListener
-import listeners.SecondaryClickListener
 import app.listeners.AdvanceClickListener as UndoPaymentClickListener
 
 import advancepayment.details.AdvancePaymentDetailsFragment
@@ -119,7 +118,6 @@ class AdvancePaymentsDetailsActivity : Hilt_AdvancePaymentsDetailsActivity(), Ne
     val optionClickListener: BottomSheetOptionClickListener = BottomSheetOptionClickListener(0, this)
     var fromZohoOneRedirect: Boolean = false
     val buttonClickListener: CustomButtonClickListener = CustomButtonClickListener(0, this)
-    val secondaryClickListener: SecondaryClickListener = SecondaryClickListener(0, this)
     val linkClickListener: CustomLinkClickListener = CustomLinkClickListener(0, this)
     val customStatusClickListener: CustomStatusClickListener = CustomStatusClickListener(0, this)
     val overlayClickListener: OverlayClickListener = OverlayClickListener(0, this)
@@ -215,7 +213,7 @@ class AdvancePaymentsDetailsActivity : Hilt_AdvancePaymentsDetailsActivity(), Ne
         }
     }
 
-    fun collapseBottomSheet() {
+    override fun collapseBottomSheet() {
         mBottomSheetBehavior.state = BottomSheetBehavior.STATE_COLLAPSED
         // The overlay and the expanded options are hidden as well, so that back handling based on
         // the overlay stays in step with the sheet.
@@ -280,7 +278,7 @@ class AdvancePaymentsDetailsActivity : Hilt_AdvancePaymentsDetailsActivity(), Ne
         }
     }
 
-    public override fun resetMoreOptions() {
+    fun resetMoreOptions() {
         mBinding.detailsBottomsheet.moreOptionsIcon.setImageDrawable(requireResources().getDrawable(R.drawable.ic_more_three_dot_horizontal))
         mBinding.detailsBottomsheet.moreOptionsLabel.setText(requireResources().getString(R.string.ze_more_label))
         mBinding.bottomSheetScreenOverlay.setVisibility(View.GONE)
@@ -1005,7 +1003,7 @@ class AdvancePaymentsDetailsActivity : Hilt_AdvancePaymentsDetailsActivity(), Ne
         }
     }
 
-    public override fun showCloseSheet() {
+    override fun expandBottomSheet() {
         mBinding.detailsBottomsheet.moreOptionsIcon.setImageDrawable(requireResources().getDrawable(R.drawable.ic_zf_close))
         mBinding.detailsBottomsheet.moreOptionsLabel.setText(requireResources().getString(R.string.ze_common_close))
         mBinding.bottomSheetScreenOverlay.setVisibility(View.VISIBLE)

@@ -47,7 +47,7 @@ import androidx.core.content.ContextCompat
 import androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult as StartForResultContract
 import database.ContractUris
 import database.ExpenseDatabaseHelper
-import databinding.ForwardDialogBinding
+import app.binding.EngagementStatsDaoImpl as ForwardDialogBinding
 import activities.purchaserequest.PurchaseRequestDetailsBinding
 import dialogs.CancelClickListener
 import app.click.ClickHandler
@@ -704,7 +704,7 @@ class PurchaseRequestDetailsActivity : RootActivity(), BottomSheetTouchListener.
         mBinding.detailsBottomsheet.tertiaryActionLayout.visibility = if (!TextUtils.isEmpty(mBinding.detailsBottomsheet.tertiaryActionText.text.toString())) View.VISIBLE else View.GONE
     }
 
-    override fun resetMoreOptions() {
+    fun resetMoreOptions() {
         mBinding.detailsBottomsheet.moreIcon.setImageDrawable(requireResources().getDrawable(R.drawable.ic_more_three_dot_horizontal))
         mBinding.detailsBottomsheet.moreText.text = getString(R.string.ze_more_label)
         mBinding.bottomSheetScreenOverlay.visibility = View.GONE
@@ -712,7 +712,7 @@ class PurchaseRequestDetailsActivity : RootActivity(), BottomSheetTouchListener.
         mBinding.detailsBottomsheet.moreOptionsDivider.visibility = View.GONE
     }
 
-    override fun expandMoreOptions() {
+    override fun expandBottomSheet() {
         mBinding.detailsBottomsheet.moreIcon.setImageDrawable(requireResources().getDrawable(R.drawable.ic_zf_close))
         mBinding.detailsBottomsheet.moreText.text = getString(R.string.ze_common_close)
         mBinding.bottomSheetScreenOverlay.visibility = View.VISIBLE
@@ -860,7 +860,7 @@ class PurchaseRequestDetailsActivity : RootActivity(), BottomSheetTouchListener.
         mBinding.detailsBottomsheet.bottomSheetLayout.visibility = if (loading) View.GONE else View.VISIBLE
     }
 
-    fun collapseBottomSheet() {
+    override fun collapseBottomSheet() {
         mBottomSheetBehavior.state = BottomSheetBehavior.STATE_COLLAPSED
         resetMoreOptions()
     }

@@ -15,16 +15,12 @@ import androidx.activity.viewModels
 import androidx.lifecycle.lifecycleScope
 import app.common.CommentsAnimationListener
 import api.ApiController
-import bottomsheet.AnalyticsTracker
-import bottomsheet.ApproveListener
 import app.picker.BottomSheetTouchListener
-import bottomsheet.DeleteConfirmListener
+import app.listeners.ScreenActionClickListener as DeleteConfirmListener
 import advancepayment.details.DialogActionListener as DeleteListener
-import bottomsheet.ForwardListener
-import app.chat.widgets.SelectClickListener
-import callbacks.BackPressedCallback
-import callbacks.ItemSelectedCallback
-import callbacks.ReceiptClickCallback
+import app.listeners.DialogActionClickListener as SelectClickListener
+import app.ui.ClickActionHandler as ItemSelectedCallback
+import app.listeners.ButtonClickListener as ReceiptClickCallback
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.zoho.expense.R
 import com.zoho.expense.database.ZExpenseRoomDatabase
@@ -32,12 +28,11 @@ import common.AppDelegate
 import dagger.hilt.android.AndroidEntryPoint
 import database.ExpenseDatabaseHelper
 import app.binding.MainScreenBinding
-import dialogs.PreviewCommonActivity
 import app.picker.SelectionBottomSheet
 import events.CancelListener
 import listeners.ExpenseRecord
-import handlers.HistoryClickHandler
 import handlers.RejectClickHandler
+import listeners.ApprovalListener as HistoryClickHandler
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import listeners.ApprovalListener
@@ -47,23 +42,19 @@ import listeners.ArchiveListener
 import app.listeners.ClickHandler4 as ConfirmDialogListener
 import listeners.CustomStatusListener
 import app.listeners.ActivityClickListener2 as DownloadClickListener
-import listeners.DropdownItemClickListener
+import app.report.listeners.ReportDetailsItemClickListener as DropdownItemClickListener
 import app.listeners.ActionClickListener8 as FileChooserListener
-import listeners.FilterClickListener
 import app.listeners.ReportClickListener as GalleryListener
-import listeners.SwitchListener
 import menus.LinkClickListener
 import model.ExpenseReport.ExpenseReportDetails
 import model.settings.template.Template
 import model.settings.users.User
 import app.network2.NetworkCallback
-import reportdetails.HeaderClickListener
-import reportdetails.ReportDetailsHelper
+import app.travel.settings.ClickHandler as HeaderClickListener
 import reportdetails.ReportResourceProvider
 import results.AttachmentResultCallback
 import app.report.listeners.ReportRepository
 import app.di2.StringViewModel
-import accounts.AccountsManager
 import listeners.ExpenseRecord as ExpenseDetails
 import android.content.IntentFilter
 import android.content.res.ColorStateList
@@ -79,9 +70,7 @@ import androidx.appcompat.widget.Toolbar
 import androidx.cardview.widget.CardView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.viewpager.widget.ViewPager
-import attachments.AttachmentBottomSheet
 import attachments.AttachmentCountClickListener
-import attachments.AttachmentOptions
 import app.picker.StatusHelper
 import androidx.viewbinding.ViewBindings as ViewFinder
 import app.dratania.ActionClickListener
@@ -99,7 +88,7 @@ import app.binding.ApprovalFlowBinding
 import app.binding.AttachmentBinding
 import app.binding.LoadingSpinnerBinding
 import app.binding.MenuOptionsBinding
-import app.binding.NotesBinding2
+import databinding.ApproverNotesBinding
 import app.binding.SelectionBottomSheetBinding
 import app.forms.ClickActionListener
 import app.forms.ScreenActionHandler
@@ -136,9 +125,8 @@ import com.zoho.finance.autocomplete.model.UserAutoCompleteObj
 import com.zoho.finance.common.BaseAppDelegate
 import com.zoho.finance.model.AttachmentDetails
 import app.itinerary.ui2.ChoiceClickListener
-import app.picker.AttachmentPicker
 import main.MainNavigationActivity
-import app.binding.DialogForwardReportBinding
+import app.binding.EngagementStatsDaoImpl as DialogForwardReportBinding
 import app.common.ExpenseUtil as ZohoInvoiceGlobal
 import app.report.listeners.BindingTextWatcher
 import app.report.listeners.DialogDismissClickListener
@@ -146,22 +134,19 @@ import app.report.listeners.ExpenseReportListFragment
 import app.report.listeners.ForwardReportClickListener
 import app.report.listeners.SnackbarClickListener
 import response.ResponseHolder
-import app.camera3.AttachmentCallback
 import app.camera3.MultipleAttachmentFragment
 import app.ui3.AppUtils
 import app.ui3.FileUtils
 import app.ui3.PermissionHelper
-import attachments.AttachmentHandler
 import app.listeners.ClickHandler3 as RecallClickListener
+import androidx.core.content.ContextCompat
 import callbacks.RejectClickListener
 import app.listeners2.SubmitClickListener
 import com.android.volley.Request
-import helpers.ReportHelper
 import kotlinx.coroutines.withContext
 import app.report.listeners.ReportRequestClickListener as CustomStatusClickListener
 import model.meta.CustomButton
 import app.network2.RequestSender
-import options.OptionSelectionListener
 import params.ParamUtil
 import tooltip.TooltipHelper
 import app.common.DialogHelper
@@ -173,37 +158,30 @@ import zennonix.analytics.EventTracker
 import android.widget.EditText
 import app.camera3.AttachmentActionListener
 import com.zoho.expense.activities.common.submissionScreen.CommonSubmissionActivity
-import dialogs.AlertClickListener
 import java.io.File
 import listeners.AdvanceCancelListener
 import app.listeners.AdvanceClickListener
 import app.listeners.DialogClickListener
-import listeners.ReportMenuListener
 import org.json.JSONException
 import org.json.JSONObject
 import app.report.listeners.AutoCompleteItemClickListener
 import app.report.listeners.ReasonBoxAltShowListener
 import app.report.listeners.ReportDetailsDialogClickListener
 import app.report.listeners.TemplateItemClickListener
-import state.ReportState
 import app.ui3.ZennonixTracker
 import android.view.MenuItem
 import com.zoho.expense.common.CustomTableActivity
 import database.ContractUris
 import androidx.core.content.PermissionChecker
 import requests.RequestOptions
-import fields.ExpenseFieldHandler
 import model.common.CustomStatus
 import util.TextViewHelper
 import android.content.DialogInterface
 import android.view.ViewGroup
 import android.widget.ArrayAdapter
-import attachments.AttachmentChecker
-import dialogs.CloseDialogListener
 import extensions.hide
 import extensions.show
 import app.report.listeners.ItemsDialogShowListener
-import tabs.TabCallback
 import javax.inject.Inject
 import app.report.listeners.ReportDetailsItemClickListener
 import navigation.NavigationHelper
@@ -213,25 +191,13 @@ import navigation.NavigationHelper
 @AndroidEntryPoint
 class ReportDetails : Hilt_ReportDetails(),
     NetworkCallback,
-    PreviewCommonActivity.PreviewListener,
     BottomSheetTouchListener.AttachmentActionListener,
     SelectionBottomSheet.SelectionListener,
-    AttachmentOptions.AttachmentActionListener,
     AppleEmailAlert.AlertClickHandler,
-    AttachmentBottomSheet.BottomAttachmentListener,
-    AttachmentPicker.AttachmentActionListener,
-    AttachmentCallback,
-    AttachmentHandler.Listener,
-    OptionSelectionListener,
-    ReportHelper.Callback,
-    AttachmentPicker.Listener,
     AttachmentActionListener,
     BottomSheetTouchListener.ActionListener,
     BottomSheetTouchListener.TouchListenerCallback,
-    ExpenseFieldHandler.ExpenseFieldListener,
-    TabCallback,
-    CloseDialogListener.ActionListener,
-    AttachmentChecker.AttachmentChecksListener {
+    DetachableResultReceiver.ResultListener {
 
     companion object {
 
@@ -291,7 +257,7 @@ class ReportDetails : Hilt_ReportDetails(),
 
     var actionSheet: BottomSheetBehavior<View>? = null
 
-    var adapter: DropdownAdapter? = null
+    var adapter: ListArrayAdapter? = null
 
     var emailAlert: AppleEmailAlert? = null
 
@@ -306,8 +272,6 @@ class ReportDetails : Hilt_ReportDetails(),
     var broadcastReceiver: BroadcastReceiver? = null
 
     var autoScanningExpenses: ArrayList<ExpenseRecord> = ArrayList()
-
-    var detailsHelper: ReportDetailsHelper? = null
 
     var pendingReferenceIds: ArrayList<String> = ArrayList()
 
@@ -333,44 +297,28 @@ class ReportDetails : Hilt_ReportDetails(),
 
     val customButtonListener = ReportActionListener(2, this)
 
-    val onHeaderClick = HeaderClickListener(this)
+    val onHeaderClick = HeaderClickListener(3, this)
 
-    val onBackPressedListener = BackPressedCallback(3, this)
-
-    val dropdownItemClickListener = DropdownItemClickListener(4, this)
+    val dropdownItemClickListener = DropdownItemClickListener(this)
 
     val onItemSelected = ItemSelectedCallback(3, this)
 
-    val onReceiptClick = ReceiptClickCallback(2, this)
-
-    val cameraLauncher = com.zoho.accounts.zohoaccounts.f2(5, this)
+    val onReceiptClick = ReceiptClickCallback(4, this)
 
     val attachmentPickerLauncher = app.listeners.ClickHandler2(7, this)
 
     val linkClickListener = LinkClickListener(2, this)
-
-    val accountsHelper = com.zoho.accounts.zohoaccounts.j2_2(6, this)
 
     val attachmentPicker: ActivityResultLauncher<Intent> =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult(), AttachmentResultCallback(this))
 
     val attachmentStore = com.zoho.accounts.zohoaccounts.ActionClickListener4(5, this)
 
-    val onFilterClick = FilterClickListener(7, this)
-
     val onRejectClick = RejectClickHandler(5, this)
 
-    val approveListener = ApproveListener(5, this)
+    val onHistoryClick = HistoryClickHandler(6, this)
 
-    val onHistoryClick = HistoryClickHandler(7, this)
-
-    val onSelectClick = SelectClickListener(5, this)
-
-    val analyticsTracker = AnalyticsTracker(5, this)
-
-    val forwardListener = ForwardListener(5, this)
-
-    val onRemoveClick = com.zoho.accounts.zohoaccounts.b_2(6, this)
+    val onSelectClick = SelectClickListener(7, this)
 
     val onSearchListener = com.zoho.accounts.zohoaccounts.NavigationClickListener(9, this)
 
@@ -390,20 +338,13 @@ class ReportDetails : Hilt_ReportDetails(),
 
     val archiveConfirmListener = ArchiveConfirmListener(6, this)
 
-    val deleteConfirmListener = DeleteConfirmListener(4, this)
+    val deleteConfirmListener = DeleteConfirmListener(5, this)
 
     val approveConfirmListener = ApproveConfirmListener(5, this)
 
     val confirmDialogListener = ConfirmDialogListener(7, this)
 
     val approvalListener = ApprovalListener(6, this)
-
-    /**
-     * This listener is built during construction but not kept in any field.
-     */
-    init {
-        SwitchListener(6, this)
-    }
 
     val cancelListener = CancelListener(4, this)
 
@@ -705,7 +646,7 @@ class ReportDetails : Hilt_ReportDetails(),
             throw NullPointerException("Missing required view with ID: "
                     + resources.getResourceName(R.id.approver_notes))
         }
-        val approverNotesBinding = NotesBinding2.bind(approverNotesRoot)
+        val approverNotesBinding = ApproverNotesBinding.bind(approverNotesRoot)
 
         val attachmentRoot = try {
             ViewFinder.findChildViewById<View>(inflatedLayout, R.id.attachment) as View
@@ -1138,13 +1079,13 @@ class ReportDetails : Hilt_ReportDetails(),
         try {
             val intentfilter = IntentFilter()
             intentfilter.addAction("expense_status_change_broadcast_action")
-            // From API 26 registration goes through AccountsManager, and older versions use the
+            // From API 26 registration goes through ContextCompat (not exported), and older versions use the
             // plain registerReceiver. Any exception is swallowed, so the screen still opens
             // without live status updates.
             val i = Build.VERSION.SDK_INT
-            if (i >= Build.VERSION_CODES.O) AccountsManager.registerReceiver(this,
+            if (i >= Build.VERSION_CODES.O) ContextCompat.registerReceiver(this,
                 expenseStatus,
-                intentfilter) else registerReceiver(expenseStatus, intentfilter)
+                intentfilter, ContextCompat.RECEIVER_NOT_EXPORTED) else registerReceiver(expenseStatus, intentfilter)
         } catch (e: Exception) {
         }
 
@@ -1573,7 +1514,7 @@ class ReportDetails : Hilt_ReportDetails(),
                         )
                     } else {
                         if (fileMode == "preview") {
-                            val pair = FileUtils.INSTANCE.getTemporaryFileUri(this, attachment.uri)
+                            val pair = FileUtils.getTemporaryFileUri(this, attachment.uri)
                             val tempUri = pair.first
                             val tempMimeType = pair.second
                             // A preview is opened only when a MIME type could be determined for
@@ -1673,7 +1614,7 @@ class ReportDetails : Hilt_ReportDetails(),
                 reportDetails =
                     BaseAppDelegate.jsonParser.parse(
                         ExpenseReportDetails::class.java,
-                        roomDatabase.reportRepository().fetchById(entityId ?: "")
+                        roomDatabase!!.reportRepository().fetchById(entityId ?: "")
                     ) as ExpenseReportDetails?
             }
 
@@ -1880,7 +1821,13 @@ class ReportDetails : Hilt_ReportDetails(),
         openAttachment(attachmentDetails)
     }
 
-    fun collapseBottomSheet() {
+    override fun expandBottomSheet() {
+        // Expanding shows the sheet's toolbar: the close icon and the overlay.
+        mBottomSheetBehavior.state = BottomSheetBehavior.STATE_EXPANDED
+        setupToolbar()
+    }
+
+    override fun collapseBottomSheet() {
         // Collapsing the sheet also re-runs setupViews, which resets the toolbar and the overlay.
         mBottomSheetBehavior.state = BottomSheetBehavior.STATE_COLLAPSED
         setupViews()
@@ -1907,7 +1854,7 @@ class ReportDetails : Hilt_ReportDetails(),
         ).show()
     }
 
-    override fun onAttachmentsAdded(attachmentList: ArrayList<AttachmentDetails>?) {
+    override fun onAttachmentsLoaded(attachmentList: ArrayList<AttachmentDetails>?) {
         toggleContentState(true)
         val uploadParams = HashMap<String, Any>()
         val docPaths = ArrayList<String?>()
@@ -2000,13 +1947,11 @@ class ReportDetails : Hilt_ReportDetails(),
 
     var dialogHelper: ExpenseReportListFragment? = null
 
-    lateinit var reportState : ReportState
-
-    lateinit var alertClickListener : AlertClickListener
-
     lateinit var reportActionListener : ReportActionListener
 
-    lateinit var reportMenuListener : ReportMenuListener
+    fun setAttachmentProgressVisible(visible: Boolean) {
+        mBinding.headerBinding.progressBar.visibility = if (visible) View.VISIBLE else View.GONE
+    }
 
     fun updateAttachments(attachments: ArrayList<AttachmentDetails?>?) {
         // The progress indicator is hidden even when attachments is null and the stored list is
@@ -2136,7 +2081,7 @@ class ReportDetails : Hilt_ReportDetails(),
         alertDialog.show()
     }
 
-    override fun onFragmentResult(requestCode: Int, resultData: Bundle) {
+    override fun onTaskResult(requestCode: Int, resultData: Bundle) {
         if (requestCode == 2) {
             setProgressVisible(false)
             val errorCode = resultData.getInt("errorCode")
@@ -3609,7 +3554,7 @@ class ReportDetails : Hilt_ReportDetails(),
         approverInput!!.setTokenizer(MultiAutoCompleteTextView.CommaTokenizer())
         loginIds = ArrayList()
         // Offer every user except the current one.
-        for (user in users) {
+        for (user in users!!) {
             // The `!!` throws if any user in the list has a null user_id. A null currentUser never
             // equals a non-null id, so in that case every user is offered.
             if (currentUser?.user_id != user.user_id!!) {
@@ -3669,6 +3614,9 @@ class ReportDetails : Hilt_ReportDetails(),
      * Any exception thrown while showing the dialog is swallowed. It is recorded as a non-fatal
      * only when a delegate exists and crash reporting is enabled.
      */
+    /** The dialog shown through [showDialogSafely]; the listeners that act on it dismiss it. */
+    var dialog: AlertDialog? = null
+
     fun showDialogSafely() {
         try {
             dialog?.show()
@@ -3680,8 +3628,8 @@ class ReportDetails : Hilt_ReportDetails(),
         }
     }
 
-    inner class ListArrayAdapter(datas: ArrayList<Any>) : ArrayAdapter<Any>(
-        this@ReportDetails, com.zoho.expense.R.layout.simple_list_view_holder_with_icon, datas) {
+    inner class ListArrayAdapter(datas: List<*>) : ArrayAdapter<Any>(
+        this@ReportDetails, com.zoho.expense.R.layout.simple_list_view_holder_with_icon, datas.filterNotNull()) {
 
         override fun getView(position: Int, convertView: View?, parent: ViewGroup): View {
             val datum = getItem(position)
@@ -3699,7 +3647,7 @@ class ReportDetails : Hilt_ReportDetails(),
                 holder = convertView?.tag as ViewHolder
             }
             holder.text.setText(datum.toString())
-            return view
+            return view!!
         }
 
         inner class ViewHolder {
@@ -3710,7 +3658,7 @@ class ReportDetails : Hilt_ReportDetails(),
     var resultIntent: Intent? = null
 
     override fun setupToolbar() {
-        mBinding.actionsMenu.clear()
+        mBinding.actionsMenu.collapse()
         mBinding.actionsMenu.hide()
         val tabContentBinding = mBinding.tabContentBinding
         tabContentBinding.closeIcon.setImageDrawable(resourceProvider.getDrawable(R.drawable.ic_zf_close))
@@ -3744,12 +3692,12 @@ class ReportDetails : Hilt_ReportDetails(),
             mBinding.searchBarBinding.searchView.setVisibility(View.GONE)
             // The mode picker always offers exactly two fixed entries in this order, ignoring the
             // passed list.
-            adapter = DropdownAdapter(listOf(resources.getString(R.string.payroll_reimbursement), resources.getString(R.string.manual_reimbursement)))
+            adapter = ListArrayAdapter(listOf(resources.getString(R.string.payroll_reimbursement), resources.getString(R.string.manual_reimbursement)))
             mBinding.searchBarBinding.dropdownList.setOnItemClickListener(dropdownItemClickListener)
         } else if (type == 1018) {
             mBinding.searchBarBinding.dropdownTitle.setVisibility(View.VISIBLE)
             mBinding.searchBarBinding.dropdownTitle.text = resources.getString(R.string.ze_template)
-            adapter = DropdownAdapter(list)
+            adapter = ListArrayAdapter(list)
         }
         // For any type other than 1017 or 1018 the adapter from the previous call, or null, is
         // reused.

@@ -338,7 +338,7 @@ class ReportViolationsActivity : RootActivity(), NetworkCallback, AttachmentActi
                     // swallowed, leaving the placeholder. A local copy loads straight from disk.
                     if (TextUtils.isEmpty(fileLocalPath)) {
                         try {
-                            val url = AppUtils.constructAttachmentImageUrl(this, expenseId, "expenses", "api/v1/", documentId, "")
+                            val url = AppUtils.buildAttachmentUrl(this, expenseId, "expenses", "api/v1/", documentId, "")
                             ImageLoader.loadImageWithOptions(
                                 expenseReceipt,
                                 0,
@@ -358,7 +358,8 @@ class ReportViolationsActivity : RootActivity(), NetworkCallback, AttachmentActi
                         } catch (e: Exception) {
                         }
                     } else {
-                        ImageLoader.loadImage(
+                        ImageLoader.loadImageWithDefaults(
+                            ImageLoader.instance,
                             expenseReceipt,
                             3,
                             fileLocalPath,
@@ -369,7 +370,8 @@ class ReportViolationsActivity : RootActivity(), NetworkCallback, AttachmentActi
                             false,
                             true,
                             null,
-                            null
+                            null,
+                            0
                         )
                         // Dims the preview so the "+N" badge is readable on top of it.
                         if (hasMultipleAttachments) {

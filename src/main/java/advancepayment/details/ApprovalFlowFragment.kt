@@ -168,7 +168,7 @@ class ApprovalFlowFragment : Fragment() {
             imageLoader.loadImage(
                 itemBinding.profilePic,
                 0,
-                AppUtils.constructPhotoUrl(activity, approverDetails.zuid),
+                AppUtils.buildContactsThumbUrl(activity, approverDetails.zuid),
                 R.drawable.zf_empty_user_photo,
                 R.drawable.zf_empty_user_photo,
                 CircleTransform(itemBinding.profilePic.width, itemBinding.profilePic.height, true)

@@ -16,10 +16,10 @@ import app.common.CommentsAnimationListener
 import app.common.ExpenseUtil
 import app.gps.DashboardFragment
 import app.purchaserequest.listeners.PurchaseRequestMoreDetailsFragment
-import app.ui3.putPreference
+import app.ui3.PreferencesKt
 import com.zoho.expense.R
 import com.zoho.finance.common.BaseAppDelegate
-import p5.w_2
+import androidx.core.app.NotificationManagerCompat
 
 /**
  * Routes a click to one of several screens by an integer code; the code must match the target's
@@ -101,12 +101,12 @@ class ClickHandler (val action: Int, val target : Any) : View.OnClickListener {
                 (target as NotificationPermissionSheet).apply {
                     // Saving this flag makes showIfNeeded return early from now on, so the sheet
                     // is not offered again.
-                    userPrefs.putPreference("push_notification_permission_maybe_later", true)
+                    PreferencesKt.putPreference(userPrefs, "push_notification_permission_maybe_later", true)
                     bottomSheet?.dismiss()
                     val activity = currentActivity
                     // The activity is notified only while the permission check still fails and an
                     // activity was recorded earlier.
-                    if (activity != null && !w_2.a_2.a(w_2(activity).b)) {
+                    if (activity != null && !NotificationManagerCompat.from(activity).areNotificationsEnabled()) {
                         activity.viewModel?.valueLiveData?.k("notification_bottom_sheet_permission_dismissed")
                     }
                 }

@@ -93,4 +93,21 @@ public final class ApprovalUserBinding {
         // Thrown with the resource name of the first absent child; no partial binding is returned.
         throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
     }
+
+    // The card's views under the names the report's more details fill them by.
+    public LinearLayout getContainer() { return root; }
+
+    public RobotoRegularTextView getNoApproverText() { return systemApprovedText; }
+
+    public RelativeLayout getApproverLayout() { return userInfoLayout; }
+
+    public RobotoRegularTextView getApproverName() { return userNameText; }
+
+    public RobotoLightTextView getApproverEmail() { return approvedByEmailText; }
+
+    public AppCompatImageView getApproverPhoto() { return userPhotoImage; }
+
+    public RobotoLightTextView getStatusLabel() { return approvedByLabelText; }
+
+    public AppCompatImageView getApprovalPathArrow() { return viewFlowImage; }
 }

@@ -140,6 +140,28 @@ public final class EngagementStatsDaoImpl implements EngagementDao {
                 primaryButton, secondaryButton);
     }
 
+    /** The forward dialog's views under the names the report details screen reads (view form only). */
+    public LinearLayout getRoot() { return (LinearLayout) rootOrDatabase; }
+
+    public RobotoRegularTextView getTitle() { return (RobotoRegularTextView) dialogTitle; }
+
+    public RobotoLightTextView getMessage() { return (RobotoLightTextView) dialogMessage; }
+
+    public EditText getInput() { return (EditText) forwardDescEditText; }
+
+    public RobotoRegularTextView getForwardButton() { return (RobotoRegularTextView) acceptButton; }
+
+    public RobotoRegularTextView getCancelButton() { return (RobotoRegularTextView) secondaryButton; }
+
+    // The same views under the names the purchase request details read them by.
+    public Object getTitleText() { return dialogTitle; }
+
+    public Object getNotesInput() { return forwardDescEditText; }
+
+    public Object getConfirmationText() { return dialogMessage; }
+
+    public Object getContainer() { return rootOrDatabase; }
+
     @Override
     public Object deleteFailed(int i, UpdateEngagementsCoroutine continuation) {
         // Each write wraps a callable built with this holder and the argument, and hands it with

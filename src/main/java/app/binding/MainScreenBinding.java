@@ -11,6 +11,10 @@ import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewpager.widget.ViewPager;
 
+import com.zoho.expense.R;
+
+import databinding.ApproverNotesBinding;
+
 import com.getbase.floatingactionbutton.FloatingActionButton;
 import com.getbase.floatingactionbutton.FloatingActionsMenu;
 import com.google.android.material.appbar.AppBarLayout;
@@ -42,7 +46,7 @@ public final class MainScreenBinding {
   public final ApprovalFlowBinding approvalFlowBinding;
 
   @NonNull
-  public final NotesBinding2 actionBarBinding;
+  public final ApproverNotesBinding actionBarBinding;
 
   @NonNull
   public final AttachmentBinding headerBinding;
@@ -138,14 +142,30 @@ public final class MainScreenBinding {
   @NonNull
   public final RelativeLayout mainLayout;
 
+  @NonNull
+  private final RelativeLayout rootView;
+
+  /** The empty state, the details body and the actions sheet of the screen, looked up in its root. */
+  public View getEmptyView() {
+    return rootView.findViewById(R.id.empty_view);
+  }
+
+  public View getDetailsLayout() {
+    return rootView.findViewById(R.id.details_layout);
+  }
+
+  public View getBottomSheetLayout() {
+    return rootView.findViewById(R.id.bottom_sheet_layout);
+  }
+
   /**
-   * The rootView argument is not kept. mainLayout is a separate argument, so the caller decides
+   * The rootView argument is kept only for the lookups above. mainLayout is a separate argument, so the caller decides
    * which view goes there.
    */
   public MainScreenBinding(@NonNull RelativeLayout rootView,
       @NonNull FloatingActionButton primaryFab, @NonNull FloatingActionButton secondaryFab,
       @NonNull AppBarLayout appBar, @NonNull ApprovalFlowBinding approvalFlowBinding,
-      @NonNull NotesBinding2 actionBarBinding, @NonNull AttachmentBinding headerBinding,
+      @NonNull ApproverNotesBinding actionBarBinding, @NonNull AttachmentBinding headerBinding,
       @NonNull AppCompatTextView statusText, @NonNull RelativeLayout statusLayout,
       @NonNull RobotoRegularTextView emptyText, @NonNull RelativeLayout emptyLayout,
       @NonNull SelectionBottomSheetBinding searchBarBinding, @NonNull View topDivider,
@@ -160,6 +180,7 @@ public final class MainScreenBinding {
       @NonNull ConstraintLayout constraintRoot, @NonNull RobotoMediumTextView bannerText,
       @NonNull ViewPager viewPager, @NonNull RobotoMediumTextView footerText,
       @NonNull RobotoRegularTextView hintText, @NonNull RelativeLayout mainLayout) {
+    this.rootView = rootView;
     this.primaryFab = primaryFab;
     this.secondaryFab = secondaryFab;
     this.appBar = appBar;

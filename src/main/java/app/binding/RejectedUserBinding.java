@@ -76,4 +76,17 @@ public final class RejectedUserBinding {
         }
         throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(i)));
     }
+
+    // The card's views under the names the report's more details fill them by.
+    public LinearLayout getContainer() { return rootView; }
+
+    public RobotoRegularTextView getNoApproverText() { return systemRejectedText; }
+
+    public RelativeLayout getApproverLayout() { return userInfoLayout; }
+
+    public RobotoRegularTextView getApproverName() { return userNameText; }
+
+    public RobotoLightTextView getApproverEmail() { return rejectedEmailText; }
+
+    public AppCompatImageView getApproverPhoto() { return userPhotoView; }
 }

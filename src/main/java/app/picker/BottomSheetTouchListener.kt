@@ -20,6 +20,16 @@ class BottomSheetTouchListener(context: Context, private val listener: Attachmen
         fun collapseBottomSheet()
     }
 
+    /** The screen's toolbar while the sheet is open (the close icon and the dimmed overlay). */
+    interface ActionListener {
+        fun setupToolbar()
+    }
+
+    /** The screen's views while the sheet is closed (the toolbar's own buttons back). */
+    interface TouchListenerCallback {
+        fun setupViews()
+    }
+
     private val touchSlop = ViewConfiguration.get(context).scaledTouchSlop
     private var downY = 0f
     private var expanded = false

@@ -137,7 +137,7 @@ class ActionClickListener(
                                 activity.getString(R.string.ze_approver),
                                 activity.onRejectClick) == true
                         ) {
-                            activity.submitReport()
+                            activity.onSubmitReport()
                         }
                     }
                 } else Toast.makeText(activity,

@@ -29,12 +29,12 @@ public final class AmountTextWatcher implements TextWatcher {
     public final void afterTextChanged(Editable editable) {
         Intrinsics.checkNotNullParameter(editable, "s");
         EngagementStatsDaoImpl binding = this.binding;
-        Editable text = ((EditText) binding.inputView).getText();
+        Editable text = ((EditText) binding.forwardDescEditText).getText();
         Intrinsics.checkNotNullExpressionValue(text, "getText(...)");
         if (!TextUtils.isEmpty(StringUtils2.trim(text))) {
-            ((RobotoRegularTextView) binding.actionView).setAlpha(1.0f);
+            ((RobotoRegularTextView) binding.acceptButton).setAlpha(1.0f);
         } else {
-            ((RobotoRegularTextView) binding.actionView).setAlpha(0.5f);
+            ((RobotoRegularTextView) binding.acceptButton).setAlpha(0.5f);
         }
     }
 

@@ -43,7 +43,7 @@ public final class ForwardPurchaseRequestClickListener implements View.OnClickLi
         NullChecks.checkParameterNotNull(alertDialog, "$alertDialog");
         UserAutoCompleteObj selectedUser2 = this.selectedUser;
         NullChecks.checkParameterNotNull(selectedUser2, "$selectedUser");
-        EditText editText = (EditText) forwardPRBinding.insertionAdapter;
+        EditText editText = (EditText) forwardPRBinding.forwardDescEditText;
         Editable editable = editText.getText();
         NullChecks.checkExpressionNotNull(editable, "getText(...)");
         // A blank or whitespace-only comment does nothing; the dialog stays open with no error

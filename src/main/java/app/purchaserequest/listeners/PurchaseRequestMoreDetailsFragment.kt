@@ -12,7 +12,7 @@ import base.BaseFragment
 import app.binding.CustomFieldDetailsBinding
 import app.binding.PurchaseRequestMoreDetailsBinding
 import app.mention.CircleTransform
-import app.permission.PermissionChecker
+import compat.ContextHelper.ColorResolver
 import app.ui3.AppUtils
 import app.ui3.ImageLoader
 import advancepayment.details.ClickHandler
@@ -85,7 +85,7 @@ class PurchaseRequestMoreDetailsFragment : BaseFragment() {
                 setLabelAndValueVisibility(mBinding.referenceLabel,mBinding.referenceValue,false)
             }
 
-            val imageLoader: ImageLoader = ImageLoader
+            val imageLoader: ImageLoader = ImageLoader.instance
             // The rejection block is shown only for status "rejected"; the approval block below
             // excludes that status, so the two never show together.
             if (purchaseRequest?.status == "rejected") {
@@ -111,7 +111,7 @@ class PurchaseRequestMoreDetailsFragment : BaseFragment() {
                                 AppUtils.buildContactsThumbUrl(context, zuserid)
                             // If buildContactsThumbUrl returns null, the !! throws and the catch
                             // below skips the photo.
-                            imageLoader.loadImageWithOptions(
+                            imageLoader.loadImage(
                                 mBinding.rejectedReason.userPhotoView,
                                 0,
                                 imageUrl!!,
@@ -125,7 +125,7 @@ class PurchaseRequestMoreDetailsFragment : BaseFragment() {
                         } else {
                             // Without a photo URL, the placeholder drawable's resource id is
                             // passed as a string with mode 4.
-                            imageLoader.loadImageWithOptions(
+                            imageLoader.loadImage(
                                 mBinding.rejectedReason.userPhotoView,
                                 4,
                                 R.drawable.zf_empty_user_photo.toString(),
@@ -171,7 +171,7 @@ class PurchaseRequestMoreDetailsFragment : BaseFragment() {
                             val zuserid: String? = uri.getQueryParameter("ID")
                             val imageUrl: String? =
                                 AppUtils.buildContactsThumbUrl(context, zuserid)
-                            imageLoader.loadImageWithOptions(
+                            imageLoader.loadImage(
                                 mBinding.approvalFlow.userPhotoImage,
                                 0,
                                 imageUrl!!,
@@ -184,7 +184,7 @@ class PurchaseRequestMoreDetailsFragment : BaseFragment() {
                             )
                         }
                         else {
-                            imageLoader.loadImageWithOptions(
+                            imageLoader.loadImage(
                                 mBinding.approvalFlow.userPhotoImage,
                                 4,
                                 R.drawable.zf_empty_user_photo.toString(),
@@ -239,8 +239,8 @@ class PurchaseRequestMoreDetailsFragment : BaseFragment() {
                     // gets the field's index i to find it again.
                     if (cf?.data_type=="attachment") {
                         detailsHeaderViewBinding.value.setTextColor(
-                            PermissionChecker.ColorResolver.resolve(
-                                getFragmentContext(),
+                            ColorResolver.getColor(
+                                requireContext(),
                                 R.color.ze_link_blue_button_text_color
                             )
                         )

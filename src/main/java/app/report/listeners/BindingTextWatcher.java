@@ -29,12 +29,12 @@ public final class BindingTextWatcher implements TextWatcher {
         Intrinsics.checkNotNullParameter(s, "s");
         EngagementStatsDaoImpl engagementStatsDaoImpl = this.binding;
         // Reads the field itself rather than s, so it reflects the field's current text, trimmed.
-        Editable text = ((EditText)engagementStatsDaoImpl.insertionAdapter).getText();
+        Editable text = ((EditText)engagementStatsDaoImpl.forwardDescEditText).getText();
         Intrinsics.checkNotNullExpressionValue(text, "getText(...)");
         if (!TextUtils.isEmpty(StringsKt.trim(text))) {
-            ((RobotoRegularTextView)engagementStatsDaoImpl.clearAdapter).setAlpha(1.0f);
+            ((RobotoRegularTextView)engagementStatsDaoImpl.acceptButton).setAlpha(1.0f);
         } else {
-            ((RobotoRegularTextView)engagementStatsDaoImpl.clearAdapter).setAlpha(0.5f);
+            ((RobotoRegularTextView)engagementStatsDaoImpl.acceptButton).setAlpha(0.5f);
         }
     }
 

@@ -45,7 +45,7 @@ public final class ForwardReportClickListener implements View.OnClickListener {
         Intrinsics.checkNotNullParameter(alertDialog, "$alertDialog");
         UserAutoCompleteObj userAutoCompleteObj = this.user;
         Intrinsics.checkNotNullParameter(userAutoCompleteObj, "$selectedUser");
-        EditText editText = (EditText) engagementStatsDaoImpl.insertionAdapter;
+        EditText editText = (EditText) engagementStatsDaoImpl.forwardDescEditText;
         Editable text = editText.getText();
         Intrinsics.checkNotNullExpressionValue(text, "getText(...)");
         // Blank or whitespace-only input leaves the dialog open and sends nothing.

@@ -9,7 +9,7 @@ import app.listeners.SwitchClickListener
  * Hooks the positive button of an items dialog to a SwitchClickListener in mode 2.
  */
 class ItemsDialogShowListener(private val reportDetails: ReportDetails,
-                                private val items : ArrayList<Any?>) : DialogInterface.OnShowListener {
+                                private val items : ArrayList<*>?) : DialogInterface.OnShowListener {
 
     override fun onShow(dialog: DialogInterface?) {
 

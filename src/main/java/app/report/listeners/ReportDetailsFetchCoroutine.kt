@@ -9,13 +9,25 @@ import androidx.core.content.ContextCompat
 import com.zoho.expense.R
 import com.zoho.expense.database.ZExpenseRoomDatabase
 import com.zoho.finance.common.BaseAppDelegate
-import databinding.CustomFieldItemBinding
-import image.ImageSize
+import app.binding.CustomFieldDetailsBinding as CustomFieldItemBinding
+import app.mention.CircleTransform as ImageSize
+import app.expense.attachments.ActionClickListener
+import androidx.lifecycle.lifecycleScope
+import kotlinx.coroutines.launch
+import app.ui3.AppUtils
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import model.ExpenseReport.ExpenseReportDetails
 import app.ui3.ImageLoader
-import util.UserPhotoUtil
+import app.report.listeners.ReportDetailsFragment as ReportMoreDetailsFragment
+
+/** Runs the fetch below on the IO dispatcher in the page's lifecycle scope, so it stops with the page. */
+fun ReportMoreDetailsFragment.fetchReportDetails(database: ZExpenseRoomDatabase) {
+    lifecycleScope.launch(Dispatchers.IO) { fetchAndUpdateReportDetailsFromDB(database) }
+}
+
+private fun setBannersVisible(label: View, value: View, visible: Boolean) =
+    ReportMoreDetailsFragment.setBannersVisible(label, value, visible)
 
 /**
  * Reads the cached report JSON and binds it on the main thread. A null reportId looks up the empty
@@ -40,10 +52,10 @@ private suspend fun ReportMoreDetailsFragment.fetchAndUpdateReportDetailsFromDB(
                             // Only the "ID" query parameter of the stored photo URL is kept; the
                             // image address is rebuilt from it through UserPhotoUtil.
                             val profileId = Uri.parse(reportDetails?.approver_photo_url).getQueryParameter("ID")
-                            val get_Rejector_DP = UserPhotoUtil.getPhotoUrl(context, profileId)
+                            val get_Rejector_DP = AppUtils.buildContactsThumbUrl(context, profileId)
                             // If getPhotoUrl returns null, the !! throws, and the catch below
                             // swallows it, leaving the photo view as it was.
-                            ImageLoader.loadImage(
+                            ImageLoader.instance.loadImage(
                                 mBinding.rejectionDetails.approverPhoto,
                                 0,
                                 get_Rejector_DP!!,
@@ -54,11 +66,13 @@ private suspend fun ReportMoreDetailsFragment.fetchAndUpdateReportDetailsFromDB(
                         } else {
                             // With no photo URL, the placeholder drawable's resource id is passed
                             // as a string.
-                            ImageLoader.loadImage(
+                            ImageLoader.instance.loadImage(
                                 mBinding.rejectionDetails.approverPhoto,
                                 4,
                                 R.drawable.zf_empty_user_photo.toString(),
-                                imageSize = ImageSize(mBinding.rejectionDetails.approverPhoto.width, mBinding.rejectionDetails.approverPhoto.height, false),
+                                null,
+                                null,
+                                ImageSize(mBinding.rejectionDetails.approverPhoto.width, mBinding.rejectionDetails.approverPhoto.height, false),
                             )
                         }
                     } catch (ignored: Exception) {
@@ -83,8 +97,8 @@ private suspend fun ReportMoreDetailsFragment.fetchAndUpdateReportDetailsFromDB(
                     try {
                         if (!TextUtils.isEmpty(reportDetails?.approver_photo_url)) {
                             val profielId = Uri.parse(reportDetails?.approver_photo_url).getQueryParameter("ID")
-                            val get_Approver_DP = UserPhotoUtil.getPhotoUrl(context, profielId)
-                            ImageLoader.loadImage(
+                            val get_Approver_DP = AppUtils.buildContactsThumbUrl(context, profielId)
+                            ImageLoader.instance.loadImage(
                                 mBinding.approverDetails.approverPhoto,
                                 0,
                                 get_Approver_DP!!,
@@ -93,11 +107,13 @@ private suspend fun ReportMoreDetailsFragment.fetchAndUpdateReportDetailsFromDB(
                                 ImageSize(mBinding.approverDetails.approverPhoto.width, mBinding.approverDetails.approverPhoto.height, false),
                             )
                         } else {
-                            ImageLoader.loadImage(
+                            ImageLoader.instance.loadImage(
                                 mBinding.approverDetails.approverPhoto,
                                 4,
                                 R.drawable.zf_empty_user_photo.toString(),
-                                imageSize = ImageSize(mBinding.approverDetails.approverPhoto.width, mBinding.approverDetails.approverPhoto.height, false),
+                                null,
+                                null,
+                                ImageSize(mBinding.approverDetails.approverPhoto.width, mBinding.approverDetails.approverPhoto.height, false),
                             )
                         }
                     } catch (ignored: Exception) {
@@ -110,7 +126,7 @@ private suspend fun ReportMoreDetailsFragment.fetchAndUpdateReportDetailsFromDB(
                 // than one step. A single-step or empty path hides the arrow but does not clear a
                 // click listener set by an earlier bind.
                 if ((reportDetails?.approval_path?.size ?: 0) > 1) {
-                    mBinding.approverDetails.container.setOnClickListener { onApprovalPathClickListener?.navigateToApprovalHistory(ApprovalTag.REPORT) }
+                    mBinding.approverDetails.container.setOnClickListener(ActionClickListener(7, this@fetchAndUpdateReportDetailsFromDB))
                     mBinding.approverDetails.approvalPathArrow.visibility = View.VISIBLE
                 } else mBinding.approverDetails.approvalPathArrow.visibility = View.GONE
             } else mBinding.approverDetails.container.visibility = View.GONE
@@ -160,8 +176,8 @@ private suspend fun ReportMoreDetailsFragment.fetchAndUpdateReportDetailsFromDB(
                     try {
                         if (!TextUtils.isEmpty(reportDetails?.submitter_photo_url)) {
                             val profielId = Uri.parse(reportDetails?.submitter_photo_url).getQueryParameter("ID")
-                            val get_Submitter_DP = UserPhotoUtil.getPhotoUrl(context, profielId)
-                            ImageLoader.loadImage(
+                            val get_Submitter_DP = AppUtils.buildContactsThumbUrl(context, profielId)
+                            ImageLoader.instance.loadImage(
                                 mBinding.submitterPhoto,
                                 0,
                                 get_Submitter_DP!!,
@@ -170,11 +186,13 @@ private suspend fun ReportMoreDetailsFragment.fetchAndUpdateReportDetailsFromDB(
                                 ImageSize(mBinding.submitterPhoto.width, mBinding.submitterPhoto.height, false),
                             )
                         } else {
-                            ImageLoader.loadImage(
+                            ImageLoader.instance.loadImage(
                                 mBinding.submitterPhoto,
                                 4,
                                 R.drawable.zf_empty_user_photo.toString(),
-                                imageSize = ImageSize(mBinding.submitterPhoto.width, mBinding.submitterPhoto.height, false),
+                                null,
+                                null,
+                                ImageSize(mBinding.submitterPhoto.width, mBinding.submitterPhoto.height, false),
                             )
                         }
                     } catch (ignored: Exception) {
@@ -235,7 +253,7 @@ private suspend fun ReportMoreDetailsFragment.fetchAndUpdateReportDetailsFromDB(
                         // Captures the loop index, so the click handler refers to the field by
                         // position in customFields. Reordering or filtering the list before this
                         // loop would make it point at a different field.
-                        binding.value.setOnClickListener { downloadCustomFieldFile(count) }
+                        binding.value.setOnClickListener(ReportDetailsClickListener(this@fetchAndUpdateReportDetailsFromDB, count))
                     }
                     mBinding.customFieldsLayout.addView(binding.root)
                 }

@@ -9,24 +9,19 @@ import android.widget.LinearLayout;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.core.widget.NestedScrollView;
-import androidx.lifecycle.LifecycleCoroutineScope;
-import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.viewbinding.ViewBindings;
 
 import base.BaseFragment;
 import app.binding.ApprovalUserBinding;
 import app.binding.RejectedUserBinding;
 import binding.ReportMoreDetailsBinding;
-import click.ClickHandler;
+import app.click.ClickHandler;
 
 import com.zoho.expense.R;
 import com.zoho.expense.database.ZExpenseRoomDatabase;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import kotlinx.coroutines.BuildersKt;
-import kotlinx.coroutines.CoroutineStart;
-import kotlinx.coroutines.Dispatchers;
 
 import model.ExpenseReport.ExpenseReportDetails;
 
@@ -43,8 +38,8 @@ public final class ReportDetailsFragment extends BaseFragment {
      * entityType defaults to 4 and becomes null when there is an argument bundle.
      */
     public Integer entityType = 4;
-    public ReportMoreDetailsBinding binding;
-    public ExpenseReportDetails report;
+    public ReportMoreDetailsBinding mBinding;
+    public ExpenseReportDetails reportDetails;
     public final ClickHandler onEditClickListener = new ClickHandler(6, this);
 
     /**
@@ -69,19 +64,19 @@ public final class ReportDetailsFragment extends BaseFragment {
     @Override
     public final void onActivityCreated(Bundle bundle) {
         super.onActivityCreated(bundle);
-        ReportMoreDetailsBinding reportMoreDetailsBinding = this.binding;
+        ReportMoreDetailsBinding reportMoreDetailsBinding = this.mBinding;
         if (reportMoreDetailsBinding != null) {
             // The action row button is always wired, whatever the source of the screen.
-            reportMoreDetailsBinding.actionRow.actionButton.setOnClickListener(new listeners.ClickHandler(7, this));
+            reportMoreDetailsBinding.approverDetails.getApprovalPathArrow().setOnClickListener(new app.expense.attachments.ActionClickListener(7, this));
             // When the screen is opened from trips, the edit action keeps its default color and
             // gets no click listener, so it is not editable there.
             if (!Intrinsics.areEqual(this.source, "from_page_trips")) {
-                ReportMoreDetailsBinding reportMoreDetailsBinding2 = this.binding;
+                ReportMoreDetailsBinding reportMoreDetailsBinding2 = this.mBinding;
                 if (reportMoreDetailsBinding2 != null) {
-                    reportMoreDetailsBinding2.actionText.setTextColor(getResources().getColor(R.color.blue_action_color));
-                    ReportMoreDetailsBinding reportMoreDetailsBinding3 = this.binding;
+                    reportMoreDetailsBinding2.tripValue.setTextColor(getResources().getColor(R.color.blue_action_color));
+                    ReportMoreDetailsBinding reportMoreDetailsBinding3 = this.mBinding;
                     if (reportMoreDetailsBinding3 != null) {
-                        reportMoreDetailsBinding3.actionText.setOnClickListener(this.onEditClickListener);
+                        reportMoreDetailsBinding3.tripValue.setOnClickListener(this.onEditClickListener);
                     } else {
                         Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                         throw null;
@@ -95,10 +90,9 @@ public final class ReportDetailsFragment extends BaseFragment {
             // or missing id leaves the view unfilled.
             if (!TextUtils.isEmpty(this.reportId)) {
                 ZExpenseRoomDatabase database = ZExpenseRoomDatabase.Companion.getInstance(requireHostActivity());
-                LifecycleCoroutineScope lifecycleScope = LifecycleOwnerKt.getLifecycleScope(this);
                 // The coroutine is bound to the fragment lifecycle scope, so it is cancelled when
                 // the fragment is destroyed.
-                BuildersKt.launch(lifecycleScope, Dispatchers.getIO(), CoroutineStart.DEFAULT, new ReportDetailsFetchCoroutine(this, database, null));
+                ReportDetailsFetchCoroutineKt.fetchReportDetails(this, database);
             }
             return;
         }
@@ -204,7 +198,7 @@ public final class ReportDetailsFragment extends BaseFragment {
                                                                                                     // ReportMoreDetailsBinding constructor. Several
                                                                                                     // neighbouring arguments share a type, so a swap
                                                                                                     // would still compile.
-                                                                                                    this.binding = new ReportMoreDetailsBinding((LinearLayout) inflate, approvalBanner, robotoLightTextView, robotoRegularTextView, robotoLightTextView2, robotoRegularTextView2, robotoLightTextView3, robotoRegularTextView3, linearLayout, robotoLightTextView4, robotoRegularTextView4, robotoLightTextView5, robotoRegularTextView5, robotoLightTextView6, robotoRegularTextView6, rejectedBanner, robotoLightTextView7, robotoRegularTextView7, robotoLightTextView8, robotoLightTextView9, robotoRegularTextView8, appCompatImageView, linearLayout2);
+                                                                                                    this.mBinding = new ReportMoreDetailsBinding((LinearLayout) inflate, approvalBanner, robotoLightTextView, robotoRegularTextView, robotoLightTextView2, robotoRegularTextView2, robotoLightTextView3, robotoRegularTextView3, linearLayout, robotoLightTextView4, robotoRegularTextView4, robotoLightTextView5, robotoRegularTextView5, robotoLightTextView6, robotoRegularTextView6, rejectedBanner, robotoLightTextView7, robotoRegularTextView7, robotoLightTextView8, robotoLightTextView9, robotoRegularTextView8, appCompatImageView, linearLayout2);
                                                                                                     return inflate;
                                                                                                 }
                                                                                             }

@@ -2,9 +2,9 @@ package app.traveldetails
 
 import android.content.Context
 import api.ApiController
-import core.ContextProvider
-import network.RequestHelper
-import repository.BaseRepository
+import app.network2.NetworkCallback
+import com.zoho.finance.common.BaseAppDelegate
+import requests.RequestOptions
 import response.ResponseHolder
 import traveldetails.view.ConnectionCallbacks
 import traveldetails.view.LogoutListener
@@ -19,7 +19,7 @@ import app.ui3.AppUtils
 /**
  * Sends the traveler profile requests and hands their responses to the registered callbacks.
  */
-class TravelDetailsPresenter(val requestManager: ApiController) : BaseRepository(),
+class TravelDetailsPresenter(val requestManager: ApiController) : NetworkCallback,
     LookupRepository {
     lateinit var mEditTravelDetailsCB: ResolvingConnectionCallbacks
     lateinit var mCountriesListCB: ConnectionCallbacks
@@ -27,7 +27,7 @@ class TravelDetailsPresenter(val requestManager: ApiController) : BaseRepository
     lateinit var mStateListCB: LogoutListener
     lateinit var mSaveTravelDetailCB: ResponseForwarder
     lateinit var mTravelDetailsCB: ResponseObserver
-    val prefs = ContextProvider.context.getSharedPreferences("ServicePrefs", Context.MODE_PRIVATE)
+    val prefs = BaseAppDelegate.get().getSharedPreferences("ServicePrefs", Context.MODE_PRIVATE)
 
     companion object {
         var instance: TravelDetailsPresenter? = null
@@ -134,34 +134,34 @@ class TravelDetailsPresenter(val requestManager: ApiController) : BaseRepository
     }
 
     override fun loadAirportBanner(){
-        RequestHelper.submitCreateWithDefaults(requestManager, 251,
-                params = AppUtils.appendUrlEncodedJson("&banner_name=", "OTB_home_airport")!!)
+        requestManager.submitCreate(251, "", AppUtils.appendUrlEncodedJson("&banner_name=", "OTB_home_airport")!!,
+                "FOREGROUND_REQUEST", RequestOptions.RequestPriority.IMMEDIATE, "", HashMap(), "", 0)
     }
 
     override fun updateTravelDetails(callback: ResponseObserver) {
         mTravelDetailsCB = callback
-        RequestHelper.loadData(requestManager, 228, params = "&formatneeded=true")
+        requestManager.submitFetch(228, "", "&formatneeded=true", "FOREGROUND_REQUEST", RequestOptions.RequestPriority.IMMEDIATE, "", HashMap(), "", 0)
     }
 
     override fun loadCountries(callback: ConnectionCallbacks) {
         mCountriesListCB = callback
-        RequestHelper.loadData(requestManager, 230, params = "&formatneeded=true")
+        requestManager.submitFetch(230, "", "&formatneeded=true", "FOREGROUND_REQUEST", RequestOptions.RequestPriority.IMMEDIATE, "", HashMap(), "", 0)
     }
 
     override fun loadEditTravelDetails(entityId: String, callback: ResolvingConnectionCallbacks) {
         mEditTravelDetailsCB = callback
-        RequestHelper.loadData(requestManager, 229, params = "&formatneeded=true", resourceId = entityId)
+        requestManager.submitFetch(229, entityId, "&formatneeded=true", "FOREGROUND_REQUEST", RequestOptions.RequestPriority.IMMEDIATE, "", HashMap(), "", 0)
     }
 
     override fun loadStates(countryCode: String, callback: LogoutListener) {
         mStateListCB = callback
         // The country code is put into the query unescaped, so it has to be URL-safe already.
-        RequestHelper.loadData(requestManager, 232, params = "&country_code=$countryCode")
+        requestManager.submitFetch(232, "", "&country_code=$countryCode", "FOREGROUND_REQUEST", RequestOptions.RequestPriority.IMMEDIATE, "", HashMap(), "", 0)
     }
 
     override fun loadPageLayout(callback: ResponseListener) {
         mPageLayoutCB = callback
-        RequestHelper.loadData(requestManager, 231, params = "&entity_type=traveler_profile&formatneeded=true")
+        requestManager.submitFetch(231, "", "&entity_type=traveler_profile&formatneeded=true", "FOREGROUND_REQUEST", RequestOptions.RequestPriority.IMMEDIATE, "", HashMap(), "", 0)
     }
 
     /**
@@ -170,7 +170,7 @@ class TravelDetailsPresenter(val requestManager: ApiController) : BaseRepository
      */
     override fun saveTravelDetails(entityId: String?, details: HashMap<String, Any>?, callback: ResponseForwarder) {
         mSaveTravelDetailCB = callback
-        RequestHelper.updateData(requestManager, 233, params = "&formatneeded=true",
-                additionalParams = details, resourceId = entityId)
+        requestManager.submitUpdate(233, entityId, "&formatneeded=true", "FOREGROUND_REQUEST",
+                RequestOptions.RequestPriority.IMMEDIATE, "", details?.let { HashMap<String, Any?>(it) }, "", 0)
     }
 }

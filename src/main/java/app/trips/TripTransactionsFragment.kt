@@ -1,6 +1,9 @@
 package app.trips
 
+import activities.advancepayment.AdvancePaymentsDetailsActivity as AdvanceDetailsActivity
+import activities.advancepayment.RecordAdvancePayment as RecordAdvanceActivity
 import activities.base.RootActivity
+import activities.report.CreateReport as CreateReportActivity
 import activities.trip.detail.TripDetailsActivity
 import activities.expense.expensedetails.ExpenseDetailsActivity
 import android.content.Context
@@ -28,10 +31,9 @@ import app.binding.TripTransactionsBinding
 import app.common.ExpenseUtil
 import app.mention.CircleTransform
 import app.network2.NetworkCallback
-import app.telemetry.TelemetryHolder
 import app.ui3.AppUtils
 import app.ui3.ImageLoader
-import com.android.volley.Request
+import requests.RequestOptions
 import common.AppDelegate
 import com.zoho.expense.database.ZExpenseRoomDatabase
 import com.zoho.finance.common.BaseAppDelegate
@@ -264,8 +266,8 @@ class TripTransactionsFragment : Fragment(), NetworkCallback {
         // The results only fill this screen. The flag is passed with both requests so that they
         // stay out of the local database.
         params["doNotPersistInDB"] = true
-        mAPIController.submitFetchWithDefaults(4, "", url, "BACKGROUND_REQUEST", Request.Priority.IMMEDIATE, "", params)
-        mAPIController.submitFetchWithDefaults(116, "", url, "BACKGROUND_REQUEST", Request.Priority.IMMEDIATE, "", params)
+        mAPIController.submitFetch(4, "", url, "BACKGROUND_REQUEST", RequestOptions.RequestPriority.IMMEDIATE, "", params, "", 0)
+        mAPIController.submitFetch(116, "", url, "BACKGROUND_REQUEST", RequestOptions.RequestPriority.IMMEDIATE, "", params, "", 0)
     }
 
     private fun showAdvancePayments() {
@@ -297,7 +299,7 @@ class TripTransactionsFragment : Fragment(), NetworkCallback {
                     val recorded_by_image = requireChildView<AppCompatImageView>(advanceView, R.id.advance_recorded_by_photo)
                     val recorded_by_name = requireChildView<RobotoRegularTextView>(advanceView, R.id.advance_recorded_by_username)
                     val status = requireChildView<RobotoSlabRegularTextView>(advanceView, R.id.advance_status)
-                    val horizontalDivider = TelemetryHolder.fromRootView(requireChildView<View>(advanceView, R.id.horizontal_divider))
+                    val horizontalDivider = requireChildView<View>(advanceView, R.id.horizontal_divider)
                     date_display.text = advancePayment.date_formatted
                     amount_display.text = advancePayment.amount_formatted
                     recorded_by_name.text = advancePayment.user_name
@@ -355,7 +357,7 @@ class TripTransactionsFragment : Fragment(), NetworkCallback {
                     // A divider is drawn between rows only. The last row gets none, so for 3 rows
                     // there are 2 dividers.
                     if (!isLastChild) {
-                        horizontalDivider.data.visibility = View.VISIBLE
+                        horizontalDivider.visibility = View.VISIBLE
                     }
                     mBinding.advancePaymentsView.addView(advanceView)
                 }
@@ -415,7 +417,7 @@ class TripTransactionsFragment : Fragment(), NetworkCallback {
                 gradientDrawable.setStroke(2, statusColors[2])
                 gradientDrawable.setColor(statusColors[0])
                 if (!isLastChild) {
-                    binding.horizontalDivider.data.visibility = View.VISIBLE
+                    binding.root.findViewById<View>(R.id.horizontal_divider).visibility = View.VISIBLE
                 }
                 mBinding.expenseReports.addView(rootView)
             }

@@ -111,7 +111,8 @@ public class TripCreatePresenter public constructor(
             RequestOptions.RequestPriority.HIGH,
             "",
             HashMap<String, Any?>(),
-            ""
+            "",
+            0
         )
         pendingRequests++
         view?.update(what = 1)
@@ -126,7 +127,8 @@ public class TripCreatePresenter public constructor(
             RequestOptions.RequestPriority.HIGH,
             "",
             HashMap<String, Any?>(),
-            ""
+            "",
+            0
         )
         pendingRequests++
         view?.update(what = 1)
@@ -161,7 +163,8 @@ public class TripCreatePresenter public constructor(
             RequestOptions.RequestPriority.HIGH,
             "",
             HashMap<String, Any?>(),
-            ""
+            "",
+            0
         )
         pendingRequests++
         view?.update(what = 1)
@@ -175,9 +178,14 @@ public class TripCreatePresenter public constructor(
         // loading state open.
         callbacks.submitCreate(
             251,
-            urlParams = param!!,
-            requestType = "BACKGROUND_REQUEST",
-            params = params
+            "",
+            param!!,
+            "BACKGROUND_REQUEST",
+            RequestOptions.RequestPriority.HIGH,
+            "",
+            params,
+            "",
+            0
         )
     }
 
@@ -187,8 +195,14 @@ public class TripCreatePresenter public constructor(
         // told with update 12 straight away instead of waiting for the result.
         callbacks.submitCreate(
             251,
-            urlParams = param!!,
-            requestType = "FOREGROUND_REQUEST"
+            "",
+            param!!,
+            "FOREGROUND_REQUEST",
+            RequestOptions.RequestPriority.HIGH,
+            "",
+            HashMap<String, Any?>(),
+            "",
+            0
         )
         view?.update(what = 12)
     }
@@ -212,7 +226,9 @@ public class TripCreatePresenter public constructor(
             "FOREGROUND_REQUEST",
             RequestOptions.RequestPriority.IMMEDIATE,
             "",
-            params
+            params,
+            "",
+            0
         )
         pendingRequests++
         view?.update(what = 1)
@@ -241,7 +257,9 @@ public class TripCreatePresenter public constructor(
                 "FOREGROUND_REQUEST",
                 RequestOptions.RequestPriority.IMMEDIATE,
                 "",
-                params
+                params,
+                "",
+                0
             )
         } else {
             callbacks.submitConditional(
@@ -251,7 +269,9 @@ public class TripCreatePresenter public constructor(
                 "FOREGROUND_REQUEST",
                 RequestOptions.RequestPriority.IMMEDIATE,
                 "",
-                params
+                params,
+                "",
+                0
             )
         }
         pendingRequests++

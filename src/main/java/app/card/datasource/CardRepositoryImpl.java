@@ -4,13 +4,14 @@ import com.zoho.expense.expenseV2.ui.card.model.CardListItemDetails;
 import com.zoho.expense.expenseV2.ui.card.model.CardTransactionListItemDetails;
 
 import app.card.db.CardDao;
-import app.card.paging.CardListMediatorLoad;
 
-import h7.c2_2;
+import androidx.paging.PagingSource;
 
 import java.util.ArrayList;
 
 import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.Flow;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /**
@@ -25,12 +26,12 @@ public final class CardRepositoryImpl implements CardRepository {
     }
 
     @Override
-    public final gu.f_2 getCardDetails(String cardId) {
+    public final Flow getCardDetails(String cardId) {
         return this.source.loadCard(cardId);
     }
 
     @Override
-    public final Object refreshCards(kt.i_2 completion) {
+    public final Object refreshCards(Continuation completion) {
         // The dao may suspend; its result is only checked for the suspend marker, any other value
         // is replaced by Unit.
         Object result = this.source.getCards(completion);
@@ -44,7 +45,7 @@ public final class CardRepositoryImpl implements CardRepository {
 
     @Override
     public final Object updateCard(String cardId,
-                                   CardListMediatorLoad mediator) {
+                                   Continuation mediator) {
         // This forwards to the dao's removeCard, not an update method, and passes the mediator
         // along.
         Object result = this.source.removeCard(cardId, mediator);
@@ -60,7 +61,7 @@ public final class CardRepositoryImpl implements CardRepository {
 
     @Override
     public final Object updateCards(ArrayList ids,
-                                    kt.i_2 completion) {
+                                    Continuation completion) {
         // The ids list goes to the dao's insertCards as is.
         Object result = this.source.insertCards(ids, completion);
 
@@ -73,7 +74,7 @@ public final class CardRepositoryImpl implements CardRepository {
 
     @Override
     public final Object addCards(ArrayList cards,
-                                 String cardId, CardListMediatorLoad mediator) {
+                                 String cardId, Continuation mediator) {
         // The card list, card id and mediator are handed to saveCards in that order.
         Object result = this.source.saveCards(cards, cardId, mediator);
 
@@ -92,12 +93,12 @@ public final class CardRepositoryImpl implements CardRepository {
     }
 
     @Override
-    public final c2_2<Integer, CardListItemDetails> getCardList(String cardId) {
+    public final PagingSource<Integer, CardListItemDetails> getCardList(String cardId) {
         return this.source.cardListSource(cardId);
     }
 
     @Override
-    public final c2_2<Integer, CardTransactionListItemDetails> getCardTransactions() {
+    public final PagingSource<Integer, CardTransactionListItemDetails> getCardTransactions() {
         return this.source.transactionListSource();
     }
 

@@ -1,16 +1,16 @@
 package app.card.db;
 
-import k7.p_2;
-import k7.y_2;
+import androidx.room.RoomDatabase;
+import androidx.room.SharedSQLiteStatement;
 
 /**
  * The variant picks the statement: 0 deletes one card by cardId, and every other value updates a
  * stored token row.
  */
-public final class CardAndTokenQuery extends y_2 {
+public final class CardAndTokenQuery extends SharedSQLiteStatement {
    public final int variant;
 
-   public CardAndTokenQuery(p_2 database, int variant) {
+   public CardAndTokenQuery(RoomDatabase database, int variant) {
       super(database);
       this.variant = variant;
    }

@@ -27,49 +27,49 @@ import kotlinx.coroutines.flow.Flow
  * given database.
  */
 class CardDaoImpl(
-    val __db: ZExpenseRoomDatabase_Impl,
+    @JvmField val database: ZExpenseRoomDatabase_Impl,
 ) : CardDao {
     /**
      * These converters turn stored column text into model fields, and their methods are called
      * from the read code below.
      */
-    val __ownerConverter: OwnerConverter = OwnerConverter()
+    @JvmField val ownerConverter: OwnerConverter = OwnerConverter()
 
-    val __issuanceDetailsConverter: IssuanceDetailsForListConverter =
+    @JvmField val issuanceDetailsConverter: IssuanceDetailsForListConverter =
         IssuanceDetailsForListConverter()
 
-    val __expenseIdsConverter: ExpenseIds = ExpenseIds()
+    @JvmField val stringListConverter: ExpenseIds = ExpenseIds()
 
-    val __amountConverter: AmountModelConverter = AmountModelConverter()
+    @JvmField val amountConverter: AmountModelConverter = AmountModelConverter()
 
-    val __foreignCurrencyConverter: ForeignCurrencyModelConverter =
+    @JvmField val foreignCurrencyConverter: ForeignCurrencyModelConverter =
         ForeignCurrencyModelConverter()
 
     /**
      * Each adapter and statement is built once in init and reused by every call on this DAO.
      */
-    val __insertionAdapter: CardListInsertAdapter
+    @JvmField val insertionAdapter: CardListInsertAdapter
 
-    val __updateAdapter: CardTransactionInsertAdapter
+    @JvmField val updateAdapter: CardTransactionInsertAdapter
 
-    val __clearStatement: DeleteCardByTypeQuery
+    @JvmField val clearStatement: DeleteCardByTypeQuery
 
-    val __deleteAllStatement: DeleteAllCardsQuery
+    @JvmField val deleteAllStatement: DeleteAllCardsQuery
 
-    val __deleteStatement: CardAndTokenQuery
+    @JvmField val deleteStatement: CardAndTokenQuery
 
-    val __updateStatusStatement: ClearTransactionsOrTokenQuery
+    @JvmField val updateStatusStatement: ClearTransactionsOrTokenQuery
     init {
-        this.__insertionAdapter = CardListInsertAdapter(this, __db)
-        this.__updateAdapter = CardTransactionInsertAdapter(this, __db)
-        this.__clearStatement = DeleteCardByTypeQuery(__db)
-        this.__deleteAllStatement = DeleteAllCardsQuery(__db)
+        this.insertionAdapter = CardListInsertAdapter(this, database)
+        this.updateAdapter = CardTransactionInsertAdapter(this, database)
+        this.clearStatement = DeleteCardByTypeQuery(database)
+        this.deleteAllStatement = DeleteAllCardsQuery(database)
         // The delete statement is acquired per call and must be released afterwards so it can be
         // reused.
-        this.__deleteStatement = CardAndTokenQuery(__db, 0)
-        this.__updateStatusStatement = ClearTransactionsOrTokenQuery(__db, 0)
+        this.deleteStatement = CardAndTokenQuery(database, 0)
+        this.updateStatusStatement = ClearTransactionsOrTokenQuery(database, 0)
         // Created without keeping a reference to it.
-        DeleteTransactionOrLocationOrTokenQuery(__db, 0)
+        DeleteTransactionOrLocationOrTokenQuery(database, 0)
     }
 
     /**
@@ -82,7 +82,7 @@ class CardDaoImpl(
     val _statement: RoomSQLiteQuery = acquire(_sql, 1)
     var _argIndex: Int = 1
     _statement.bindString(_argIndex, cardId)
-    return CoroutinesRoom.createFlow(__db, false, arrayOf<String>("card_list"),
+    return CoroutinesRoom.createFlow(database, false, arrayOf<String>("card_list"),
         LoadCardCallable(this, _statement))
     }
 
@@ -91,24 +91,24 @@ class CardDaoImpl(
      * enforces that.
      */
     override fun deleteCard(cardId: String): Unit {
-    __db.assertNotSuspendingTransaction()
-    val _stmt: SupportSQLiteStatement = __deleteStatement.acquire()
+    database.assertNotSuspendingTransaction()
+    val _stmt: SupportSQLiteStatement = deleteStatement.acquire()
     var _argIndex: Int = 1
     _stmt.bindString(_argIndex, cardId)
 
     // The outer try releases the statement even if the transaction fails to begin or the update
     // throws.
     try {
-      __db.beginTransaction()
+      database.beginTransaction()
       try {
         _stmt.executeUpdateDelete()
         // If this line is skipped because the update threw, endTransaction rolls the delete back.
-        __db.setTransactionSuccessful()
+        database.setTransactionSuccessful()
       } finally {
-        __db.endTransaction()
+        database.endTransaction()
       }
     } finally {
-      __deleteStatement.release(_stmt)
+      deleteStatement.release(_stmt)
     }
     }
 
@@ -120,7 +120,7 @@ class CardDaoImpl(
     val _statement: RoomSQLiteQuery = acquire(_sql, 1)
     var _argIndex: Int = 1
     _statement.bindString(_argIndex, cardType)
-    return CardListQuery(this, _statement, __db, arrayOf<String>("card_list"))
+    return CardListQuery(this, _statement, database, *arrayOf<String>("card_list"))
     }
 
     /**
@@ -130,7 +130,7 @@ class CardDaoImpl(
     override fun transactionListSource(): CardTransactionListQuery {
     val _sql: String = "SELECT * FROM card_transactions"
     val _statement: RoomSQLiteQuery = acquire(_sql, 0)
-    return CardTransactionListQuery(this, _statement, __db, arrayOf<String>("card_transactions"))
+    return CardTransactionListQuery(this, _statement, database, *arrayOf<String>("card_transactions"))
     }
 
     /**
@@ -146,20 +146,20 @@ class CardDaoImpl(
     }
     // The true flag runs the write inside a Room transaction, so the batch is saved completely or
     // not at all.
-    CoroutinesRoom.execute(__db, true, MileageLocationTask(1, this, _modifiedList))
+    CoroutinesRoom.execute(database, true, MileageLocationTask(1, this, _modifiedList))
     }
 
     /**
      * The remaining suspend methods hand their work to Room's executor inside a transaction, off
      * the calling thread.
      */
-    override suspend fun getCards() = CoroutinesRoom.execute(__db, true, GetCardsCallable(this))
+    override suspend fun getCards(): Any? = CoroutinesRoom.execute(database, true, DeleteCardsCallable(this))
 
-    override suspend fun insertCards(cardList: ArrayList<CardListItemDetails>?) =
-        CoroutinesRoom.execute(__db, true, MileageQueryCallable(1, this, cardList))
+    override suspend fun insertCards(cardList: ArrayList<CardListItemDetails>?): Any? =
+        CoroutinesRoom.execute(database, true, MileageQueryCallable(1, this, cardList))
 
-    override suspend fun removeCard(cardType: String) =
-        CoroutinesRoom.execute(__db, true, RalnoNiaWriteTask(1, this, cardType))
+    override suspend fun removeCard(cardType: String): Any? =
+        CoroutinesRoom.execute(database, true, RalnoNiaWriteTask(1, this, cardType))
 
     /**
      * Returns null when no row matches; if several rows share the id, only the first is read.
@@ -171,8 +171,8 @@ class CardDaoImpl(
     var _argIndex: Int = 1
     _statement.bindString(_argIndex, transactionId)
     // This read blocks, so it must not be called from inside a suspending transaction.
-    __db.assertNotSuspendingTransaction()
-    val _cursor: Cursor = query(__db, _statement, false, null)
+    database.assertNotSuspendingTransaction()
+    val _cursor: Cursor = query(database, _statement, false, null)
     try {
       // Column lookups throw if the schema no longer has a column of that name, so renaming a
       // column breaks this read.
@@ -295,7 +295,7 @@ class CardDaoImpl(
         }
         // The converter receives the raw text even when it is null, so it decides what a missing
         // expense id list becomes.
-        _tmpExpenseIds = __expenseIdsConverter.toStringList(_tmp)
+        _tmpExpenseIds = stringListConverter.toStringList(_tmp)
         val _tmpStatus: String?
         if(_cursor.isNull(_cursorIndexOfStatus)) {
           _tmpStatus = null
@@ -316,7 +316,7 @@ class CardDaoImpl(
           _tmp_1 = _cursor.getString(_cursorIndexOfAmount)
         }
         // A null column gives a null amount without calling the converter.
-        _tmpAmount = if(_tmp_1 == null) null else __amountConverter.toAmountModel(_tmp_1)
+        _tmpAmount = if(_tmp_1 == null) null else amountConverter.toAmountModel(_tmp_1)
         val _tmpFcyAmount: ForeignCurrencyModel?
         val _tmp_2: String?
         if(_cursor.isNull(_cursorIndexOfFcyAmount)) {
@@ -324,7 +324,7 @@ class CardDaoImpl(
         } else {
           _tmp_2 = _cursor.getString(_cursorIndexOfFcyAmount)
         }
-        _tmpFcyAmount = if(_tmp_2 == null) null else __foreignCurrencyConverter.toForeignCurrencyModel(_tmp_2)
+        _tmpFcyAmount = if(_tmp_2 == null) null else foreignCurrencyConverter.toForeignCurrencyModel(_tmp_2)
         // Arguments are positional and must follow the constructor's parameter order exactly.
         _result = CardTransactionListItemDetails(_tmpId,_tmpTransactionId,_tmpDate,_tmpDateFormatted,_tmpMerchantName,_tmpTransactionDescription,_tmpAccountSubType,_tmpTransactionStatus,_tmpTransactionStatusFormatted,_tmpStatementStatus,_tmpStatementStatusFormatted,_tmpExpenseCategoryName,_tmpCardId,_tmpCardName,_tmpReferenceNumber,_tmpExpenseIds,_tmpStatus,_tmpStatusFormatted,_tmpAmount,_tmpFcyAmount)
       } else {
@@ -339,5 +339,5 @@ class CardDaoImpl(
     }
     }
 
-    override suspend fun syncCards() = CoroutinesRoom.execute(__db, true, SyncCardsCallable(this))
+    override suspend fun syncCards(): Any? = CoroutinesRoom.execute(database, true, ClearCardsCallable(this))
 }

@@ -4,14 +4,14 @@ import com.zoho.expense.database.ZExpenseRoomDatabase_Impl;
 import com.zoho.expense.expenseV2.common.model.Amount;
 import com.zoho.expense.expenseV2.common.model.ForeignCurrencyModel;
 import com.zoho.expense.expenseV2.ui.card.model.CardTransactionListItemDetails;
-import k7.i_2;
-import r7.f_2;
+import androidx.room.EntityInsertionAdapter;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
  * Binds one card transaction row to the insert statement built in createQuery; parameter indices
  * must follow its column order.
  */
-public final class CardTransactionInsertAdapter extends i_2 {
+public final class CardTransactionInsertAdapter extends EntityInsertionAdapter {
    public final CardDaoImpl database;
 
    public CardTransactionInsertAdapter(CardDaoImpl database, ZExpenseRoomDatabase_Impl roomDatabase) {
@@ -24,125 +24,125 @@ public final class CardTransactionInsertAdapter extends i_2 {
     * later index here and there together.
     */
    @Override
-   public void bind(f_2 statement, Object entity) {
+   public void bind(SupportSQLiteStatement statement, Object entity) {
       CardTransactionListItemDetails details = (CardTransactionListItemDetails) entity;
       // The id is always bound; nullif(?, 0) in the query turns an id of 0 into NULL so the row
       // gets a generated key.
-      statement.F(1, details.getId());
-      statement.q(2, details.getTransactionId());
+      statement.bindLong(1, details.getId());
+      statement.bindString(2, details.getTransactionId());
       if (details.getDate() == null) {
-         statement.i0(3);
+         statement.bindNull(3);
       } else {
-         statement.q(3, details.getDate());
+         statement.bindString(3, details.getDate());
       }
 
       if (details.getDateFormatted() == null) {
-         statement.i0(4);
+         statement.bindNull(4);
       } else {
-         statement.q(4, details.getDateFormatted());
+         statement.bindString(4, details.getDateFormatted());
       }
 
       if (details.getMerchantName() == null) {
-         statement.i0(5);
+         statement.bindNull(5);
       } else {
-         statement.q(5, details.getMerchantName());
+         statement.bindString(5, details.getMerchantName());
       }
 
       if (details.getTransactionDescription() == null) {
-         statement.i0(6);
+         statement.bindNull(6);
       } else {
-         statement.q(6, details.getTransactionDescription());
+         statement.bindString(6, details.getTransactionDescription());
       }
 
       if (details.getAccountSubType() == null) {
-         statement.i0(7);
+         statement.bindNull(7);
       } else {
-         statement.q(7, details.getAccountSubType());
+         statement.bindString(7, details.getAccountSubType());
       }
 
       if (details.getTransactionStatus() == null) {
-         statement.i0(8);
+         statement.bindNull(8);
       } else {
-         statement.q(8, details.getTransactionStatus());
+         statement.bindString(8, details.getTransactionStatus());
       }
 
       if (details.getTransactionStatusFormatted() == null) {
-         statement.i0(9);
+         statement.bindNull(9);
       } else {
-         statement.q(9, details.getTransactionStatusFormatted());
+         statement.bindString(9, details.getTransactionStatusFormatted());
       }
 
       if (details.getStatementStatus() == null) {
-         statement.i0(10);
+         statement.bindNull(10);
       } else {
-         statement.q(10, details.getStatementStatus());
+         statement.bindString(10, details.getStatementStatus());
       }
 
       if (details.getStatementStatusFormatted() == null) {
-         statement.i0(11);
+         statement.bindNull(11);
       } else {
-         statement.q(11, details.getStatementStatusFormatted());
+         statement.bindString(11, details.getStatementStatusFormatted());
       }
 
       if (details.getExpenseCategoryName() == null) {
-         statement.i0(12);
+         statement.bindNull(12);
       } else {
-         statement.q(12, details.getExpenseCategoryName());
+         statement.bindString(12, details.getExpenseCategoryName());
       }
 
       if (details.getCardId() == null) {
-         statement.i0(13);
+         statement.bindNull(13);
       } else {
-         statement.q(13, details.getCardId());
+         statement.bindString(13, details.getCardId());
       }
 
       if (details.getCardName() == null) {
-         statement.i0(14);
+         statement.bindNull(14);
       } else {
-         statement.q(14, details.getCardName());
+         statement.bindString(14, details.getCardName());
       }
 
       if (details.getReferenceNumber() == null) {
-         statement.i0(15);
+         statement.bindNull(15);
       } else {
-         statement.q(15, details.getReferenceNumber());
+         statement.bindString(15, details.getReferenceNumber());
       }
 
       // Lists and money models are stored as strings via the shared converters; a null result is
       // written as SQL NULL.
       String converted = this.database.expenseIdsConverter.fromStringList(details.getExpenseIds());
       if (converted == null) {
-         statement.i0(16);
+         statement.bindNull(16);
       } else {
-         statement.q(16, converted);
+         statement.bindString(16, converted);
       }
 
       if (details.getStatus() == null) {
-         statement.i0(17);
+         statement.bindNull(17);
       } else {
-         statement.q(17, details.getStatus());
+         statement.bindString(17, details.getStatus());
       }
 
       if (details.getStatusFormatted() == null) {
-         statement.i0(18);
+         statement.bindNull(18);
       } else {
-         statement.q(18, details.getStatusFormatted());
+         statement.bindString(18, details.getStatusFormatted());
       }
 
       Amount amount = details.getAmount();
       converted = this.database.amountConverter.fromAmountModel(amount);
       if (converted == null) {
-         statement.i0(19);
+         statement.bindNull(19);
       } else {
-         statement.q(19, converted);
+         statement.bindString(19, converted);
       }
 
       ForeignCurrencyModel fcyAmount = details.getFcyAmount();
       converted = this.database.foreignCurrencyConverter.fromForeignCurrencyModel(fcyAmount);
       if (converted == null) {
-         statement.i0(20);
+         statement.bindNull(20);
       } else {
-         statement.q(20, converted);
+         statement.bindString(20, converted);
       }
 
    }

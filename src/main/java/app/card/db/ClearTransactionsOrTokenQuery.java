@@ -1,15 +1,15 @@
 package app.card.db;
 
-import k7.p_2;
-import k7.y_2;
+import androidx.room.RoomDatabase;
+import androidx.room.SharedSQLiteStatement;
 
 /**
  * Variant 0 empties card_transactions; any other value deletes every token row for one ZUID.
  */
-public final class ClearTransactionsOrTokenQuery extends y_2 {
+public final class ClearTransactionsOrTokenQuery extends SharedSQLiteStatement {
    public final int variant;
 
-   public ClearTransactionsOrTokenQuery(p_2 database, int variant) {
+   public ClearTransactionsOrTokenQuery(RoomDatabase database, int variant) {
       super(database);
       this.variant = variant;
    }

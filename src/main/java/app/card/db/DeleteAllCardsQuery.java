@@ -1,13 +1,13 @@
 package app.card.db;
 
-import k7.p_2;
-import k7.y_2;
+import androidx.room.RoomDatabase;
+import androidx.room.SharedSQLiteStatement;
 
 /**
  * Clears the whole card_list table with no filter.
  */
-public final class DeleteAllCardsQuery extends y_2 {
-   public DeleteAllCardsQuery(p_2 database) {
+public final class DeleteAllCardsQuery extends SharedSQLiteStatement {
+   public DeleteAllCardsQuery(RoomDatabase database) {
       super(database);
    }
 

@@ -1,13 +1,13 @@
 package app.card.db;
 
-import k7.p_2;
-import k7.y_2;
+import androidx.room.RoomDatabase;
+import androidx.room.SharedSQLiteStatement;
 
 /**
  * Removes only the cards whose cardType equals the bound argument.
  */
-public final class DeleteCardByTypeQuery extends y_2 {
-   public DeleteCardByTypeQuery(p_2 database) {
+public final class DeleteCardByTypeQuery extends SharedSQLiteStatement {
+   public DeleteCardByTypeQuery(RoomDatabase database) {
       super(database);
    }
 

@@ -17,7 +17,7 @@ import androidx.room.util.DBUtil;
  * Reads at most one card row from the query and maps it to a CardListItemDetails. It returns null
  * when the cursor is empty.
  */
-public final class LoadCardCallable implements Callable {
+public final class LoadCardCallable implements Callable<CardListItemDetails> {
     public final CardDaoImpl repository;
     public final RoomSQLiteQuery query;
 
@@ -27,7 +27,7 @@ public final class LoadCardCallable implements Callable {
     }
 
     @Override
-    public final Object call() {
+    public final CardListItemDetails call() {
         CardDaoImpl cardDaoImpl = this.repository;
         // The query runs without a cancellation signal. The cursor is closed in the finally block
         // whether mapping succeeds or throws.

@@ -11,7 +11,9 @@ import bu.t_2;
 
 import card.ui.state.CardViewModel;
 
-import dt.u_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import androidx.compose.runtime.Composer;
 
 import f7.w_2;
 
@@ -26,11 +28,11 @@ import y2.y1_2;
 public final class CardNavigationKt {
    public static final void cardNavGraph(
          FragmentManager fragmentManager,
-         st.a_2<u_2> navHandler,
-         st.a_2<u_2> onBackPress,
-         st.a_2<u_2> onUnlockDrawer,
-         st.a_2<u_2> onLockDrawer,
-         y2.j_2 $composer,
+         Function0<Unit> navHandler,
+         Function0<Unit> onBackPress,
+         Function0<Unit> onUnlockDrawer,
+         Function0<Unit> onLockDrawer,
+         Composer $composer,
          int $changed
    ) {
       tt.l_2.g(navHandler, "navHandler");

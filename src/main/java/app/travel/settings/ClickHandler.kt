@@ -11,14 +11,13 @@ import activities.user.CreateUserActivity
 import android.content.Intent
 import android.view.View
 import app.listeners.SheetActionClickListener
-import app.listeners.StringHelper
 import com.zoho.expense.R
-import listeners.ExpenseDetails
+import listeners.ExpenseRecord as ExpenseDetails
 import traveldetails.view.EditTravelDetailsFragment
 import app.common.DialogHelper
 import presenter.ZiaAssistantFragment
-import app.ui3.AnalyticsUtil
-import app.ui3.StringUtil
+import requests.RequestOptions
+import app.ui3.ZennonixTracker as AnalyticsUtil
 
 // Shared click listener: caseId selects which screen's action runs on target.
 class ClickHandler(@JvmField val caseId: Int, @JvmField val target: Any?) : View.OnClickListener {
@@ -38,11 +37,16 @@ class ClickHandler(@JvmField val caseId: Int, @JvmField val target: Any?) : View
                     val message = fragment.resources.getString(R.string.ze_delete_warning_travel_document)
                     // Action 3 on the sheet listener gets the fragment and the clicked view, so a
                     // confirm can act on that row.
-                    DialogHelper.createAlertDialog(context, title, message, SheetActionClickListener(3, fragment, view))
+                    DialogHelper.createAlertDialog(
+                        context, true, title, message,
+                        fragment.resources.getString(R.string.ze_common_delete),
+                        fragment.resources.getString(R.string.cancel),
+                        SheetActionClickListener(3, fragment, view)
+                    )
                 } else {
                     null
                 }
-                fragment.deleteDialog = dialog
+                fragment.progressDialog = dialog
                 dialog?.show()
             }
             1 -> {
@@ -85,9 +89,9 @@ class ClickHandler(@JvmField val caseId: Int, @JvmField val target: Any?) : View
                 activity.hideMoreOptions()
                 val dialog = DialogHelper.createConfirmationDialog(
                     activity,
-                    StringHelper.getString(activity, R.string.ze_tripreq_takeback_confirmmessage, "getString(...)"),
-                    StringHelper.getString(activity, R.string.confirm, "getString(...)"),
-                    StringHelper.getString(activity, R.string.cancel, "getString(...)"),
+                    activity.getString(R.string.ze_tripreq_takeback_confirmmessage),
+                    activity.getString(R.string.confirm),
+                    activity.getString(R.string.cancel),
                     activity.takeBackListener,
                     null
                 )
@@ -102,14 +106,14 @@ class ClickHandler(@JvmField val caseId: Int, @JvmField val target: Any?) : View
                 val presenter = activity.mPstr
                 // For example, option ids "a,b" give "&option_ids=a,b", which is then combined
                 // with "&formatneeded=true".
-                val optionIdsQuery = StringUtil.concat("&option_ids=", presenter.optionIds)
+                val optionIdsQuery = "&option_ids=" + presenter.optionIds
                 val optionView = presenter.view
                 if (optionView != null) {
                     optionView.showLoading(loaderType = 1)
                 }
                 val tripId = presenter.trip_id
-                val queryParams = StringHelper.combine("&formatneeded=true", optionIdsQuery)
-                val priority = kb.n_2.c_2.IMMEDIATE
+                val queryParams = "&formatneeded=true" + optionIdsQuery
+                val priority = RequestOptions.RequestPriority.IMMEDIATE
                 // Request 188 is sent with immediate priority as a foreground request.
                 presenter.apiRequestController.sendGetRequest(188, tripId, queryParams, "FOREGROUND_REQUEST", priority)
             }

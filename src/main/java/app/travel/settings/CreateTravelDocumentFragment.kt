@@ -181,12 +181,12 @@ class TravelDocumentFormFragment : BaseFragment(),
         )
     }
 
-    override fun onResultsLoaded(multiSelectedList: ArrayList<AutocompleteObject>) {
+    override fun onAutocompleteResults(multiSelectedList: ArrayList<AutocompleteObject>) {
     }
 
     // The cast is unchecked. Anything other than a DefaultAutoCompleteObj throws here before the
     // sheet is hidden.
-    override fun onItemSelected(requestCode: Int, selectedAutoComplete: Any) {
+    override fun onItemSelected2(requestCode: Int, selectedAutoComplete: Any) {
         val selectedObj: DefaultAutoCompleteObj? = selectedAutoComplete as DefaultAutoCompleteObj
 
         hideCountryBottomSheet()
@@ -766,9 +766,9 @@ class TravelDocumentFormFragment : BaseFragment(),
         startActivityForResult(lCallCropActivity, requestCode)
     }
 
-    override fun onCursorItemSelected(requestCode: Int, cursor: Cursor) {}
+    override fun onCursorLoaded(requestCode: Int, cursor: Cursor) {}
 
-    override fun onItemsSelected(id: Int, selectedList: HashMap<*, *>) {}
+    override fun onMultiSelectChanged(id: Int, selectedList: HashMap<*, *>) {}
 
     // The view model's document list is not changed here; only the fragment's own copy is.
     override fun onAttachmentDeleted(position: Int) {

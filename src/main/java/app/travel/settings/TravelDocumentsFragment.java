@@ -18,7 +18,7 @@ import android.view.MenuItem;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.appcompat.app.c_2;
+import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.widget.Toolbar;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.x_2;
@@ -62,7 +62,7 @@ import java.util.ArrayList;
 public final class TravelDocumentsFragment extends BaseFragment implements AttachmentActionListener {
     public AbstractFabBinding binding;
     public boolean loading;
-    public c_2 progressDialog;
+    public AlertDialog progressDialog;
     public final RefreshObserver refreshObserver = new RefreshObserver(2, this);
     public AdvanceViewModel viewModel;
     public MultipleAttachmentFragment listener;

@@ -1,5 +1,6 @@
 package card.ui.state
 
+import app.ui2.ExpenseListCallback
 import core.result.Result
 import kotlinx.coroutines.flow.FlowCollector
 
@@ -12,6 +13,6 @@ class FetchMatchingExpensesCollector(
     private val validate: Boolean
 ) : FlowCollector<Result<*>> {
     override suspend fun emit(value: Result<*>) {
-        viewModel.reduceApiState(value, validate, ExpenseListCallback(2, viewModel))
+        MatchExpenseViewModel.reduceApiState(viewModel, value, validate, ExpenseListCallback(2, viewModel))
     }
 }

@@ -1,5 +1,6 @@
 package card.ui.state
 
+import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
 import android.text.TextUtils
 import com.zoho.expense.R
@@ -68,8 +69,22 @@ class FetchMatchingExpensesCoroutine(
             params["amount_end"] = (viewModel.mutableUiState.value.maxAmount ?: "")
         }
         // A missing transaction id is sent as an empty string.
-        viewModel.cardRepo.fetchMatchingExpenses(
+        viewModel.cardRepo.fetchWithMapParams(
             viewModel.mutableUiState.value.transactionId ?: "", params
         ).collect(FetchMatchingExpensesCollector(viewModel, validate))
     }
 }
+
+/** A copy of the state with its field errors replaced. */
+private fun MatchExpenseUiState.copy(fieldError: MatchExpenseFieldError) = MatchExpenseUiState(
+    apiState, fieldError, isFilterSelectionExpanded, minAmount, maxAmount, transactionId, transactionAmount,
+    isPersonalCard, toCloseCurrentScreen, selectedDateRangeFilterFormatted, selectedDateRangeFilter,
+    matchingExpenseList, matchedExpenseList,
+)
+
+/** A copy of the field errors with the named ones replaced. */
+private fun MatchExpenseFieldError.copy(
+    minAmountError: Int? = this.minAmountError,
+    maxAmountError: Int? = this.maxAmountError,
+    requestFocus: MutableState<Boolean> = this.requestFocus,
+) = MatchExpenseFieldError(minAmountError, maxAmountError, requestFocus)

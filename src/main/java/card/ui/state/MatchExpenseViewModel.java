@@ -29,8 +29,8 @@ import java.util.LinkedHashMap;
 public final class MatchExpenseViewModel extends ViewModel {
     public final SyncApi cardRepo;
     public final Hilt_AppDelegate context;
-    public final MutableStateFlow uiState;
-    public final MutableStateFlow mutableUiState;
+    public final MutableStateFlow<MatchExpenseUiState> uiState;
+    public final MutableStateFlow<MatchExpenseUiState> mutableUiState;
 
     public MatchExpenseViewModel(SyncApi cardRepo, Hilt_AppDelegate context, SavedStateHandle savedStateHandle) {
         Intrinsics.checkNotNullParameter(cardRepo, "cardRepo");

@@ -1,9 +1,10 @@
 package card.ui.state
 
+import app.ui2.ErrorToastHandler
 import org.json.JSONArray
 import org.json.JSONObject
 
-suspend fun MatchExpenseWithTransactionViewModel.`matchExpensesWithTransactions`() {
+suspend fun MatchExpenseViewModel.`matchExpensesWithTransactions`() {
     val `expenseArray` = JSONArray()
     // Only the map keys are used, each tagged as an "expense". An empty map sends an empty array.
     for ((`key`, _) in uiState.value.matchedExpenseList) {
@@ -16,7 +17,7 @@ suspend fun MatchExpenseWithTransactionViewModel.`matchExpensesWithTransactions`
     `jsonObject`.`put`("transactions_to_be_matched", `expenseArray`)
     // A null transactionId is sent as an empty string.
     val `transactionId` = uiState.value.transactionId ?: ""
-    `repository`.`matchExpenses`(`transactionId`, `jsonObject`.toString()).collect {
-        reduceApiState(`it`, false, `MatchExpensesErrorHandler`(this))
+    `cardRepo`.`fetchBankTransaction`(`transactionId`, `jsonObject`.toString()).collect {
+        MatchExpenseViewModel.reduceApiState(this, `it`, false, ErrorToastHandler(2, this))
     }
 }

@@ -9,7 +9,7 @@ import app.travel.settings.AdvanceViewModel
 import app.travel.settings.PaymentResponseParser
 import app.travel.settings.ResultHandler
 import app.travel.settings.TravelDocumentViewModel
-import network.ResponseListener
+import app.network2.NetworkCallback
 import requests.RequestOptions
 import response.ResponseHolder
 import settings.traveldocuments.model.TravelDocumentDetails
@@ -19,7 +19,7 @@ import app.ui3.AppUtils
  * One presenter keeps one callback per request kind. A second call of the same kind before the
  * first reply replaces the callback, so the earlier caller never hears back.
  */
-class TravelDocumentPresenter(val requestManager: ApiController) : ResponseListener(),
+class TravelDocumentPresenter(val requestManager: ApiController) : NetworkCallback,
     TravelDocumentDataSource {
 
     lateinit var mTravelDocumentListCb: PaymentResponseParser
@@ -38,7 +38,7 @@ class TravelDocumentPresenter(val requestManager: ApiController) : ResponseListe
         requestManager.responseListener = this
     }
 
-    override fun onResponse(requestId: Int, obj: Any?, requestTag: String) {
+    override fun onResult(requestId: Int, obj: Any?, requestTag: String) {
         // The cast throws ClassCastException on null or any other type, so every request sent from
         // this class must answer with a ResponseHolder.
         val responseHolder: ResponseHolder = obj as ResponseHolder
@@ -67,7 +67,7 @@ class TravelDocumentPresenter(val requestManager: ApiController) : ResponseListe
         }
     }
 
-    override fun handleResponse(requestId: Int, obj: Any?) {
+    override fun onError(requestId: Int, obj: Any?) {
         val responseHolder: ResponseHolder = obj as ResponseHolder
         when (requestId) {
             223 -> {
@@ -167,7 +167,7 @@ class TravelDocumentPresenter(val requestManager: ApiController) : ResponseListe
         // that updates it. Both send the same query and headers and reply under id 226.
         if(TextUtils.isEmpty(travelDocumentId)){
             //Creating a new Travel Document
-            RequestSender.RequestDefaults.postWithDefaults(
+            RequestSender.RequestDefaults.submitCreateWithDefaults(
                 requestManager,
                 226,
                 "",
@@ -181,7 +181,7 @@ class TravelDocumentPresenter(val requestManager: ApiController) : ResponseListe
             )
         }else{
             //Updating Existing TravelDocument
-            RequestSender.RequestDefaults.putWithDefaults(
+            RequestSender.RequestDefaults.submitUpdateWithDefaults(
                 requestManager,
                 226,
                 "",
@@ -215,7 +215,7 @@ class TravelDocumentPresenter(val requestManager: ApiController) : ResponseListe
 
     override fun deleteTravelDocument(travelDocumentId: String?, cb: ResultHandler) {
         this.mDeleteTravelDocCb = cb
-        RequestSender.RequestDefaults.deleteWithDefaults(
+        RequestSender.RequestDefaults.submitDeleteWithDefaults(
             requestManager,
             227,
             "",

@@ -19,6 +19,7 @@ import app.common.DialogHelper
 import app.common.ExpenseUtil
 import app.network2.NetworkCallback
 import app.network2.RequestSender
+import app.trips.TripItineraryFragment
 import app.trips.TripTransactionsFragment
 import app.ui3.PermissionHelper
 import com.zoho.expense.R
@@ -30,10 +31,11 @@ import service.ZExpenseService
 import util.DetachableResultReceiver
 
 /**
- * A trip's details: its summary, the itinerary menu, its reports and advances, and the trip's
- * actions (submit, approve, take back, close, delete) as its status allows them. The trip comes
- * from the server by the `entity_id` extra (`entity` 113 for the user's trips, 125 for trips to
- * approve); the actions run through [ZExpenseService], which reports back to [onTaskResult].
+ * A trip's details: its summary, its itineraries by travel mode, the itinerary menu, its reports and
+ * advances, and the trip's actions (submit, approve, take back, close, delete) as its status allows
+ * them. The trip comes from the server by the `entity_id` extra (`entity` 113 for the user's trips,
+ * 125 for trips to approve); the actions run through [ZExpenseService], which reports back to
+ * [onTaskResult].
  */
 class TripDetailsActivity : RootActivity(), NetworkCallback {
 
@@ -139,6 +141,11 @@ class TripDetailsActivity : RootActivity(), NetworkCallback {
         mBinding.menuLayout.addTripButton.visibility =
             if (details.status == "draft" || details.status == "approved") View.VISIBLE else View.GONE
         showPrimaryAction(details)
+        val itineraryFragment = TripItineraryFragment()
+        itineraryFragment.arguments = Bundle().apply { putSerializable("tripdetails", details) }
+        supportFragmentManager.beginTransaction()
+            .replace(R.id.trip_itinerary_container, itineraryFragment, "tripItinerary")
+            .commitAllowingStateLoss()
         val fragment = TripTransactionsFragment()
         fragment.arguments = Bundle().apply {
             putSerializable("tripdetails", details)

@@ -1,7 +1,7 @@
 package app.travel.settings;
 
 import androidx.activity.OnBackPressedDispatcher;
-import a0.p0_2;
+import kotlin.LazyKt;
 
 import activities.BackClickListener;
 import activities.FooterClickListener;
@@ -21,7 +21,7 @@ import android.view.ViewGroup;
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.widget.Toolbar;
 import androidx.lifecycle.LifecycleOwner;
-import androidx.lifecycle.x_2;
+import androidx.lifecycle.MutableLiveData;
 
 import api.ApiController;
 
@@ -224,7 +224,7 @@ public final class TravelDocumentsFragment extends BaseFragment implements Attac
         AdvanceViewModel advanceViewModel = abstractFabBinding.viewModel;
 
         if (advanceViewModel != null) {
-            x_2 liveData = advanceViewModel.responseData;
+            MutableLiveData liveData = advanceViewModel.responseData;
             if (liveData != null) {
                 LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
                 ResponseHandler responseHandler = new ResponseHandler(this);
@@ -244,7 +244,7 @@ public final class TravelDocumentsFragment extends BaseFragment implements Attac
 
         if (advanceViewModel != null) {
 
-            x_2 liveData = advanceViewModel.travelDocuments;
+            MutableLiveData liveData = advanceViewModel.travelDocuments;
             if (liveData != null) {
 
                 LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
@@ -262,7 +262,7 @@ public final class TravelDocumentsFragment extends BaseFragment implements Attac
 
         advanceViewModel = abstractFabBinding.viewModel;
         if (advanceViewModel != null) {
-            x_2 liveData = advanceViewModel.message;
+            MutableLiveData liveData = advanceViewModel.message;
             if (liveData != null) {
                 LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
                 ApproverDetailsObserver approverDetailsObserver = new ApproverDetailsObserver(this, 1);
@@ -495,7 +495,7 @@ public final class TravelDocumentsFragment extends BaseFragment implements Attac
 
                 // The lazy supplier is evaluated on first getValue, and both calls below read the
                 // same binding.
-                Lazy lazyBinding = p0_2.j(new ViewBindingSupplier(0, this));
+                Lazy lazyBinding = LazyKt.lazy(new ViewBindingSupplier(0, this));
 
                 AttachmentLayoutBinding attachmentLayoutBinding = (AttachmentLayoutBinding) lazyBinding.getValue();
 

@@ -52,18 +52,20 @@ import com.zoho.expense.R
 import com.zoho.finance.model.AttachmentDetails
 import components.SubtitleText
 import components.TitleText
-import database.DatabaseContract
-import database.DatabaseHelper
+import database.ContractUris as DatabaseContract
+import database.ExpenseDatabaseHelper as DatabaseHelper
 import databinding.PreviewReceiptPhotoBinding
 import app.ui3.FileUtils
 import app.ui3.PermissionHelper
 import image.ResourceImage
-import image.UrlImage
+import app.ui2.UrlImage
+import androidx.compose.runtime.currentComposer
+import listeners.ExpenseRecord
 import model.settings.Company
 import api.ApiController
-import activities.receipt.ReceiptPresenter
+import app.receipt.ui.ReceiptUploadPresenter as ReceiptPresenter
 import app.receipt.ui.ForegroundRequestHandler as ReceiptView
-import preview.ReceiptPreviewFragment
+import receipt.AttachmentPreviewFragment as ReceiptPreviewFragment
 import response.ResponseHolder
 import theme.AppTheme
 import app.common.DialogHelper
@@ -130,12 +132,12 @@ class PreviewReceiptPhotoActivity : RootActivity(), ReceiptView {
         pagerAdapter = ReceiptPagerAdapter(supportFragmentManager)
         mBinding.receiptViewPager.adapter = pagerAdapter
         mBinding.receiptViewPager.addOnPageChangeListener(pageChangeListener)
-        ReceiptPreviewFragment.listener = this@PreviewReceiptPhotoActivity
+        ReceiptPreviewFragment.previewActivity = this@PreviewReceiptPhotoActivity
     }
 
     // Names offered by other apps are reduced to their last path segment.
     private fun receiptFileName(uri: Uri): String {
-        val name: String? = FileUtils.getFileName(this, uri)
+        val name: String? = FileUtils.getFileNameFromUri(this, uri)
         val baseName = name.orEmpty().substringAfterLast('/').substringAfterLast('\\')
         return if (baseName == "." || baseName == "..") "" else baseName
     }
@@ -188,7 +190,7 @@ class PreviewReceiptPhotoActivity : RootActivity(), ReceiptView {
                     // This runs before "receipt" is put, so with clearReceipts the caller receives
                     // an empty list instead of the current attachments.
                     if (clearReceipts) context.attachments = ArrayList<AttachmentDetails>()
-                    putExtra("uploadedReceipts", context.mPstr.uploadedReceipts)
+                    putExtra("uploadedReceipts", context.mPstr.pendingReceipts)
                     putExtra("receipt", context.attachments)
                     putExtra("closed", isClosed)
                     putExtra("uploading", isUploading)
@@ -204,7 +206,7 @@ class PreviewReceiptPhotoActivity : RootActivity(), ReceiptView {
      * that succeeds also becomes a preview page.
      */
     fun loadIncomingAttachments() {
-        companies = mPstr.databaseHelper.getList(6, "org_action=?", arrayOf("goto"), null) as ArrayList<Company>
+        companies = mPstr.database.queryEntities(6, null, "org_action=?", arrayOf("goto"), "") as ArrayList<Company>
         val orgId = mPstr.preferences.getString("org_id", "")
         // A non-null organization was restored from saved state, so it wins over the org_id
         // preference.
@@ -227,7 +229,7 @@ class PreviewReceiptPhotoActivity : RootActivity(), ReceiptView {
 
                 val imageUri: Uri? = intent.getParcelableExtra(Intent.EXTRA_STREAM)
                 if (imageUri != null) {
-                    val (uri, path) = FileUtils.copyFileToFolder(
+                    val (uri, path) = FileUtils.createFileInDocuments(
                         "Receipts",
                         receiptFileName(imageUri),
                         this, null, imageUri
@@ -246,8 +248,8 @@ class PreviewReceiptPhotoActivity : RootActivity(), ReceiptView {
                         val details = AttachmentDetails().apply {
                             fileLocalPath = path
                             this.uri = uri.toString()
-                            fileType = FileUtils.getFileType(path)
-                            documentName = FileUtils.getDocumentName(this@PreviewReceiptPhotoActivity, uri)
+                            fileType = FileUtils.getFileExtension(path)
+                            documentName = FileUtils.getDisplayName(this@PreviewReceiptPhotoActivity, uri)
                         }
                         attachments?.add(details)
                     }
@@ -274,7 +276,7 @@ class PreviewReceiptPhotoActivity : RootActivity(), ReceiptView {
                     // copy yields an empty path are skipped after a toast, which can leave fewer
                     // pages than shared URIs.
                     for (i in 1..receiptCount) {
-                        val (uri, path) = FileUtils.copyFileToFolder(
+                        val (uri, path) = FileUtils.createFileInDocuments(
                             "Receipts",
                             receiptFileName(imageUris[i - 1]),
                             this, null, imageUris[i - 1]
@@ -292,8 +294,8 @@ class PreviewReceiptPhotoActivity : RootActivity(), ReceiptView {
                             val details = AttachmentDetails().apply {
                                 fileLocalPath = path
                                 this.uri = uri.toString()
-                                fileType = FileUtils.getFileType(path)
-                                documentName = FileUtils.getDocumentName(this@PreviewReceiptPhotoActivity, uri)
+                                fileType = FileUtils.getFileExtension(path)
+                                documentName = FileUtils.getDisplayName(this@PreviewReceiptPhotoActivity, uri)
                             }
                             attachments?.add(details)
                         }
@@ -382,7 +384,7 @@ class PreviewReceiptPhotoActivity : RootActivity(), ReceiptView {
                 contentColor = Color.White,
                 dragHandle = null
             ) {
-                OrganizationSheetContent(this@PreviewReceiptPhotoActivity, scope, sheetState)
+                OrganizationSheetContent(this@PreviewReceiptPhotoActivity, scope, sheetState).invoke(this, currentComposer, 0)
             }
         }
     }
@@ -420,11 +422,11 @@ class PreviewReceiptPhotoActivity : RootActivity(), ReceiptView {
             val logoUrl = ExpenseUtil.getOrgLogoUrl(mPstr.preferences, company.organization_id)
             val logoDescription = stringResource(R.string.switch_organization)
             UrlImage(
+                logoUrl,
+                logoDescription,
                 Modifier
                     .size(dimensionResource(R.dimen.image_height_layout))
-                    .clip(CircleShape),
-                logoUrl,
-                logoDescription
+                    .clip(CircleShape)
             )
             Column(Modifier.fillMaxWidth().weight(1f)) {
                 TitleText(
@@ -458,7 +460,7 @@ class PreviewReceiptPhotoActivity : RootActivity(), ReceiptView {
                     requireResources().getString(R.string.ze_receipt_max_added_alert),
                     requireResources().getString(R.string.ze_common_okay),
                     requireResources().getString(R.string.zohoinvoice_android_common_cancel),
-                    DialogInterface.OnClickListener { _, _ ->
+                    View.OnClickListener {
                         finishWithResult(this)
                     },
                     null
@@ -473,7 +475,7 @@ class PreviewReceiptPhotoActivity : RootActivity(), ReceiptView {
                 requireResources().getString(R.string.ze_receipt_changes_will_be_discarded_alert),
                 requireResources().getString(R.string.ze_common_okay),
                 requireResources().getString(R.string.zohoinvoice_android_common_cancel),
-                DialogInterface.OnClickListener { _, _ -> finishWithResult(this) }, null
+                View.OnClickListener { finishWithResult(this) }, null
             )
             errorDialog?.show()
         }
@@ -543,7 +545,7 @@ class PreviewReceiptPhotoActivity : RootActivity(), ReceiptView {
         // Uploads already done before this screen opened carry through into the result's
         // uploadedReceipts.
         intent.getSerializableExtra("uploadedReceipts")?.let {
-            mPstr.uploadedReceipts = it as ArrayList<AttachmentDetails>
+            mPstr.pendingReceipts = it as ArrayList<ExpenseRecord>
         }
         mBinding.previewBackButton.setOnClickListener {
             onBackPressed()
@@ -623,7 +625,7 @@ class PreviewReceiptPhotoActivity : RootActivity(), ReceiptView {
                 if (PermissionHelper.hasStoragePermission(this)) {
                     loadIncomingAttachments()
                 } else {
-                    PermissionHelper.requestStoragePermission(0, this)
+                    PermissionHelper.requestPermissions(0, this)
                 }
             } else {
                 // Without a login, the task is cleared and the login screen started, so back

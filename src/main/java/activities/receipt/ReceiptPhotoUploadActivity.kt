@@ -49,8 +49,8 @@ import database.ExpenseDatabaseHelper
 import logging.Logger2
 import response.ResponseHolder
 import scanconfig.TrackerConfig
-import scanhandler.ScanHandler
-import scan.tracker.ScanTracker
+import com.zoho.scanner.listeners.RecognizerContentListener as ScanHandler
+import com.zoho.scanner.zocr.ZohoScanEngine as ScanTracker
 import views.textViewUtils.RobotoRegularTextView
 import java.io.File
 
@@ -804,17 +804,17 @@ class ReceiptPhotoUploadActivity : RootActivity(), GestureCallback, ForegroundRe
         this.mBinding.cameraOptionsHscrollview.setOnTouchListener(touchConsumer)
 
         if (this.scanTracker == null) {
-            val scanTracker = ScanTracker.getInstance(applicationContext)
+            val scanTracker = ScanTracker.createInstance(applicationContext, null, null)
             this.scanTracker = scanTracker
             if (scanTracker != null) {
                 val appContext = applicationContext
-                scanTracker.config = TrackerConfig()
+                scanTracker.initListener = TrackerConfig()
                 // Each registered handler is created by reflection from its class name
-                for (entry in scanTracker.handlers.entries) {
+                for (entry in scanTracker.subscriberInstance.entries) {
                     try {
                         val constructor = Class.forName(entry.key).getDeclaredConstructor(Context::class.java)
                         constructor.isAccessible = true
-                        (scanTracker.handlers as HashMap<String, ScanHandler?>)[entry.key] =
+                        (scanTracker.subscriberInstance as HashMap<String, ScanHandler?>)[entry.key] =
                             constructor.newInstance(appContext) as ScanHandler
                     } catch (e: Exception) {
                         Logger2.e("ScanTracker", Log.getStackTraceString(e))
@@ -857,7 +857,7 @@ class ReceiptPhotoUploadActivity : RootActivity(), GestureCallback, ForegroundRe
      * finishNow skips any result. Report callers always get the pending receipts, and otherwise
      * scanInProgress sends the "Scan in progress" flag.
      */
-    private fun finishCapture(finishNow: Boolean = false, scanInProgress: Boolean = false) {
+    fun finishCapture(finishNow: Boolean = false, scanInProgress: Boolean = false) {
             if (finishNow) {
                 finish()
             } else if (intent.getStringExtra("src") == "from_page_expense_report") {

@@ -34,10 +34,13 @@ import com.zoho.scanner.edgev2.detector.EdgeDetector
 import com.zoho.scanner.edgev2.models.ImageMetaData
 import com.zoho.scanner.model.ImageBitmapModel
 import app.crop.ImageAdapter
+import app.camera.ExpenseCategoryCallback as DocumentItemListener
+import app.camera.ImageResultHandler as CropResultCallback
+import app.camera.GalleryImportHandler as GalleryResultCallback
 import app.crop.binding.CropBinding
 import app.gesture.GestureHandler
 import app.storage.ImageFileManager
-import com.zoho.scanner.cameratwo.ImageCaptureCallback
+import listeners.ImageCaptureCallback
 import androidx.core.content.ContextCompat as PermissionChecker
 import geometry.DoublePoint
 import app.permission.PermissionRequest
@@ -48,20 +51,25 @@ import kotlinx.coroutines.withContext
 
 class CameraFragment : Fragment(), View.OnClickListener, ImageCaptureCallback  {
 
+    @JvmField
     var appContext: Context? = null
     var hostActivity: FragmentActivity? = null
     lateinit var binding: CropBinding
     val edgeDetector by lazy {
         EdgeDetector()
     }
+    @JvmField
     var cameraManager: ZCameraViewManager? = null
     var hasCameraPermission = false
+    @JvmField
     var isFlashOn = false
     var isAutoMode = true
     var needCropAfterCapture = false
     var isReady = false
 
-    val documentList: ArrayList<ImageMetaData> = ArrayList()
+    @JvmField
+    val scannedPages: ArrayList<ImageMetaData> = ArrayList()
+    @JvmField
     var adapter: ImageAdapter? = null
 
     /**
@@ -86,7 +94,7 @@ class CameraFragment : Fragment(), View.OnClickListener, ImageCaptureCallback  {
      * Also registered at construction time, for the same reason as cropViewLauncher.
      */
     val galleryLauncher = registerForActivityResult(
-        ActivityResultContracts.GetContent(),
+        ActivityResultContracts.GetMultipleContents(),
         GalleryResultCallback(this)
     )
     var cameraActivity: EdgeV2CameraActivity? = null
@@ -103,11 +111,11 @@ class CameraFragment : Fragment(), View.OnClickListener, ImageCaptureCallback  {
                 // maxLimit of -1 means no limit. Otherwise a capture is allowed only while fewer
                 // pages than the limit are held. For example, with a limit of 5 and 5 pages, the
                 // host callback is notified and nothing is captured.
-                if (EdgeV2SdkHelper.instance.maxLimit == -1 || EdgeV2SdkHelper.instance.maxLimit > documentList.size) {
-                    cameraManager?.a()
+                if (EdgeV2SdkHelper.instance.maxLimit == -1 || EdgeV2SdkHelper.instance.maxLimit > scannedPages.size) {
+                    cameraManager?.takePicture()
                 }
                 else {
-                    EdgeV2SdkHelper.instance.callback?.maxImageLimitReached()
+                    EdgeV2SdkHelper.instance.getCallback()?.maxImageLimitReached()
                     return
                 }
             }
@@ -120,7 +128,7 @@ class CameraFragment : Fragment(), View.OnClickListener, ImageCaptureCallback  {
                 // The pages are copied into a new ArrayList so the result extra holds them as they
                 // are at this moment.
                 val scanList = arrayListOf<ImageMetaData>()
-                scanList.addAll(documentList)
+                scanList.addAll(scannedPages)
                 val intent = Intent()
                 intent.putExtra("scannedPageList", scanList)
                 requireActivity().setResult(Activity.RESULT_OK, intent)
@@ -153,9 +161,9 @@ class CameraFragment : Fragment(), View.OnClickListener, ImageCaptureCallback  {
                         }
                     }
                     if (permission.isNotEmpty()) {
-                        actvity.s0(request, permission, actvity.r)
+                        actvity.requestCameraPermissions(request, permission, actvity.layoutMode)
                     } else {
-                        request.proceed(true)
+                        request.onPermissionResult(true)
                     }
 
                 }
@@ -174,11 +182,11 @@ class CameraFragment : Fragment(), View.OnClickListener, ImageCaptureCallback  {
             }
 
             R.id.auto_manual_switch -> {
-                if (EdgeV2SdkHelper.instance.maxLimit == -1 || EdgeV2SdkHelper.instance.maxLimit > documentList.size) {
+                if (EdgeV2SdkHelper.instance.maxLimit == -1 || EdgeV2SdkHelper.instance.maxLimit > scannedPages.size) {
                     toggleAutoMode()
                 }
                 else {
-                    EdgeV2SdkHelper.instance.callback?.maxImageLimitReached()
+                    EdgeV2SdkHelper.instance.getCallback()?.maxImageLimitReached()
                     return
                 }
             }
@@ -219,9 +227,9 @@ class CameraFragment : Fragment(), View.OnClickListener, ImageCaptureCallback  {
             cameraManager?.setCaptionLayoutVisible(true)
             binding.autoManualSwitch.setImageResource(R.drawable.ic_camera_auto_on)
             cameraManager?.setCameraMode(2)
-            // Re-entering auto mode calls j() again, as updateAutoCapture does while under the
+            // Re-entering auto mode enables auto capture again, as updateAutoCapture does while under the
             // limit.
-            cameraManager?.j()
+            cameraManager?.enableAutoCapture()
         }
         isAutoMode = !isAutoMode
     }
@@ -276,10 +284,10 @@ class CameraFragment : Fragment(), View.OnClickListener, ImageCaptureCallback  {
                 cameraManager?.apply {
                     setEdgeFrameQueue(2)
                     b()
-                    d(ImageSizeSelector())
+                    setCameraCallback(ImageSizeSelector())
                     setCameraMode(2)
                     setAutoFrameListener(CaptureButtonListener(this@CameraFragment))
-                    h(arrayListOf(2, 1))
+                    setPreviewFrames(arrayListOf(2, 1))
                     setAutoCapture(true)
                     setEdgeBorderPaint(Paint().apply {
                         isAntiAlias = true
@@ -345,7 +353,7 @@ class CameraFragment : Fragment(), View.OnClickListener, ImageCaptureCallback  {
 
 
         adapter =
-            ImageAdapter(appContext!!, documentList, DocumentItemListener(this))
+            ImageAdapter(appContext!!, scannedPages, DocumentItemListener(this))
         val layoutManager = LinearLayoutManager(appContext!!, LinearLayoutManager.HORIZONTAL, false)
         binding.documentListLayout.layoutManager = layoutManager
         binding.documentListLayout.itemAnimator = DefaultItemAnimator()
@@ -353,11 +361,11 @@ class CameraFragment : Fragment(), View.OnClickListener, ImageCaptureCallback  {
 
     }
 
-    override fun onImageCaptureStarted(imageModel: ImageBitmapModel) {
+    override fun onPreviewImageCaptured(imageModel: ImageBitmapModel) {
     }
 
 
-    override fun onPreviewReady() {
+    override fun onCaptureError() {
         requireActivity().runOnUiThread(ResetButtonStateRunnable(this))
     }
 
@@ -398,8 +406,8 @@ class CameraFragment : Fragment(), View.OnClickListener, ImageCaptureCallback  {
                     // In manual mode no separate crop is saved, so the cropped path reuses the
                     // uncropped file.
                     imageMetaData.croppedImagePath = imageMetaData.unCroppedImagePath
-                    documentList.add(imageMetaData)
-                    adapter?.notifyItemInserted(documentList.size)
+                    scannedPages.add(imageMetaData)
+                    adapter?.notifyItemInserted(scannedPages.size)
                     updateAutoCapture()
                     updatePageCount()
                     requireActivity().runOnUiThread(UiUpdateRunnable(0,this))
@@ -416,9 +424,9 @@ class CameraFragment : Fragment(), View.OnClickListener, ImageCaptureCallback  {
                         imageMetaData.croppedImagePath = croppedImage
 
                         val function = { data : ImageMetaData ->
-                            documentList.add(data)
+                            scannedPages.add(data)
                             updatePageCount()
-                            adapter?.notifyItemInserted(documentList.size)
+                            adapter?.notifyItemInserted(scannedPages.size)
                             updateAutoCapture()
                             requireActivity().runOnUiThread(UiUpdateRunnable(0, this@CameraFragment))
                             model.croppedBitmap?.recycle()
@@ -468,13 +476,13 @@ class CameraFragment : Fragment(), View.OnClickListener, ImageCaptureCallback  {
     fun updatePageCount() {
         // The count uses the singular string for exactly one page, for example "1 <page_capt>",
         // and the plural otherwise, including "0 <pages_capt>".
-        val pageText = "${documentList.size} ${if (documentList.size == 1) getString(R.string.page_capt) else getString(R.string.pages_capt) }"
+        val pageText = "${scannedPages.size} ${if (scannedPages.size == 1) getString(R.string.page_capt) else getString(R.string.pages_capt) }"
         binding.tvPageCount.text = pageText
     }
 
     /**
      * This only acts in camera mode 2 (auto). While under the limit, auto capture stays on and the
-     * manager's j() is called again. Once the limit is reached, auto capture is turned off and
+     * manager's auto capture is enabled again. Once the limit is reached, auto capture is turned off and
      * toggleAutoMode switches to manual. For example, with a limit of 3 and 3 pages, auto capture
      * stops.
      */
@@ -486,13 +494,13 @@ class CameraFragment : Fragment(), View.OnClickListener, ImageCaptureCallback  {
             var autoCapture = true
 
             if (EdgeV2SdkHelper.instance.maxLimit == -1
-                || EdgeV2SdkHelper.instance.maxLimit > documentList.size) {
+                || EdgeV2SdkHelper.instance.maxLimit > scannedPages.size) {
                 autoCapture = false
             }
 
             cameraManager?.setAutoCapture(!autoCapture)
             if (!autoCapture) {
-                cameraManager?.j()
+                cameraManager?.enableAutoCapture()
             } else {
                 toggleAutoMode()
             }
@@ -574,11 +582,11 @@ class CameraFragment : Fragment(), View.OnClickListener, ImageCaptureCallback  {
         // The dialog cannot be dismissed by tapping outside it; a button must be chosen.
         builder.setCancelable(false)
         builder.setPositiveButton(resources.getString(R.string.delete_all)) { _, _ ->
-            documentList.clear()
+            scannedPages.clear()
             adapter?.notifyDataSetChanged()
             // After clearing, the list is empty, so updateAutoCapture re-enables auto capture in
             // mode 2.
-            if (documentList.size <= 0) {
+            if (scannedPages.size <= 0) {
                 updateAutoCapture()
             }
             // The screen stays in delete mode after deleting all pages.

@@ -32,7 +32,7 @@ public final class CaptureButtonListener implements AutoFrameListener, ResultCal
     }
 
     @Override
-    public void onCapture() {
+    public void onCaptureTriggered() {
         CameraFragment this$0 = (CameraFragment)fragment;
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         CropBinding cropBinding = this$0.binding;

@@ -9,11 +9,11 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.datefilter.FenceAddedOrSelectHandler;
 import fileio.FileCopier;
 import futures.FutureAdapter;
-import imaging.ImageFileManager;
+import app.storage.ImageFileManager;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinbase.StreamUtils;
 import app.listeners.ViewUtils;
-import results.ResultCallback;
+import androidx.activity.result.ActivityResultCallback;
 import session.SessionController;
 import sessiontask.SessionTaskRunnable;
 import tasks.SuccessListener;
@@ -38,7 +38,7 @@ import java.util.Locale;
  * Owner is a CameraFragment, FenceAddedOrSelectHandler or SessionController, depending on which
  * interface is called.
  */
-public final class GalleryImportHandler implements ResultCallback, SuccessListener, FutureAdapter.CameraTask {
+public final class GalleryImportHandler implements ActivityResultCallback<List<Uri>>, SuccessListener, FutureAdapter.CameraTask {
     public final Object owner;
 
     public GalleryImportHandler(Object obj) {
@@ -51,7 +51,7 @@ public final class GalleryImportHandler implements ResultCallback, SuccessListen
     }
 
     @Override
-    public void onResult(Object obj) {
+    public void onActivityResult(List<Uri> obj) {
         boolean singleImage;
         try {
             List uris = (List)obj;

@@ -12,7 +12,7 @@ import com.zoho.scanner.ZCameraViewManager;
 import com.zoho.scanner.edgev2.models.ImageMetaData;
 
 import futures.FutureAdapter;
-import results.ResultCallback;
+import androidx.activity.result.ActivityResultCallback;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -23,7 +23,7 @@ import java.util.concurrent.atomic.AtomicReference;
  * Owner is a CameraFragment for crop results and an AtomicReference for task callbacks, depending
  * on which interface is used.
  */
-public final class ImageResultHandler implements ResultCallback, FutureAdapter.CameraTask {
+public final class ImageResultHandler implements ActivityResultCallback<ActivityResult>, FutureAdapter.CameraTask {
     public final Object owner;
 
     public ImageResultHandler(Object obj) {
@@ -31,14 +31,13 @@ public final class ImageResultHandler implements ResultCallback, FutureAdapter.C
     }
 
     @Override
-    public void onResult(Object obj) {
-        ActivityResult activityResult = (ActivityResult)obj;
+    public void onActivityResult(ActivityResult activityResult) {
         CameraFragment this$0 = (CameraFragment)this.owner;
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         Intent intent;
         // Only RESULT_OK (-1) with data applies the edited image; any other result just restores
         // the capture controls below.
-        if (activityResult.r == -1 && (intent = activityResult.s) != null) {
+        if (activityResult.getResultCode() == -1 && (intent = activityResult.getData()) != null) {
             boolean isExistingImage = intent.getBooleanExtra("isExistingImage", false);
             Serializable imageMetaData = intent.getSerializableExtra("imageMetaData");
             if (imageMetaData != null) {

@@ -1,7 +1,7 @@
 package app.camera;
 
 import activities.CursorValueReader;
-import capture.CaptionConfig;
+import listeners.CaptionConfig;
 import preview.PreviewSize;
 
 import java.util.ArrayList;

@@ -36,9 +36,9 @@ import com.zoho.scanner.model.ImageBitmapModel;
 
 import dt.p_2;
 
-import scanner.AutoFrameListener;
-import com.zoho.scanner.cameratwo.ImageCaptureCallback;
-import scanner.RawImageCallback;
+import listeners.AutoFrameListener;
+import listeners.ImageCaptureCallback;
+import listeners.RawImageCallback;
 
 import listeners.ViewProvider2;
 
@@ -61,7 +61,7 @@ public final class CameraScreenFragment extends Fragment implements View.OnClick
     public final p_2 lazyBinding$delegate = p0_2.j(new ViewProvider2(4, this));
 
     @Override
-    public final void onAutoFrameDetected() {
+    public final void onCaptureTriggered() {
         ZFCameraViewManagerActivity zFCameraViewManagerActivity = this.activity;
         if (zFCameraViewManagerActivity != null) {
             zFCameraViewManagerActivity.setControlsVisible(true);

@@ -35,6 +35,16 @@ public final class ChatUtils {
         ChatApp.LiveChatSdkHolder = new LauncherManager(app);
     }
 
+    /**
+     * Opens the support chat from the given screen (the chat library's {@code Chat.open}): the chat screen is the
+     * library's {@code ChatActivity}, named here by its class name so that this class builds apart from the chat screens.
+     */
+    public static void startChat(android.app.Activity activity) {
+        Intent intent = new Intent();
+        intent.setClassName(activity, "com.zoho.livechat.android.ui.activities.ChatActivity");
+        activity.startActivity(intent);
+    }
+
     /** Hides the soft keyboard shown for the view's window. */
     public static void hideKeyboard(android.view.View view) {
         if (view == null) {

@@ -11,7 +11,7 @@ import app.camera.ExpenseCategoryCallback;
 import com.zoho.scanner.edgev2.activity.CropViewActivity;
 import com.zoho.scanner.edgev2.models.ImageMetaData;
 
-import d0.b_2;
+import androidx.activity.result.ActivityResultLauncher;
 
 import java.util.ArrayList;
 
@@ -46,7 +46,7 @@ public final class ImageEditClickListener implements View.OnClickListener {
 
             CameraFragment fragment = (CameraFragment) presenter.target;
 
-            b_2<Intent> launcher = fragment.cropLauncher;
+            ActivityResultLauncher<Intent> launcher = fragment.getCropViewLauncher();
             Context context = fragment.requireContext();
 
             Intent intent = new Intent(context, CropViewActivity.class);
@@ -64,7 +64,7 @@ public final class ImageEditClickListener implements View.OnClickListener {
                 intent.putExtra("listOfFilterToShow", filterList);
             }
 
-            launcher.a(intent);
+            launcher.launch(intent);
         }
     }
 }

@@ -49,9 +49,9 @@ public final class ActionRunnable implements Runnable {
             case 3:
                 // Receipt Camera Fragment
                 ReceiptCameraFragment cameraFragment = (ReceiptCameraFragment) target;
-                ZCameraViewManager cameraViewManager = cameraFragment.cameraViewManager;
+                ZCameraViewManager cameraViewManager = cameraFragment.getCameraManager();
                 if (cameraViewManager != null) {
-                    cameraViewManager.resumeCamera();
+                    cameraViewManager.startCamera();
                 }
                 break;
 

@@ -29,7 +29,7 @@ import listeners.AutoFrameListener;
 import listeners.FlashListener;
 import listeners.FrameListener;
 import listeners.BarcodeCallback;
-import com.zoho.scanner.cameratwo.ImageCaptureCallback;
+import listeners.ImageCaptureCallback;
 import listeners.RawImageCallback;
 import config.CameraConfig;
 import config.CapturedFrame;
@@ -131,7 +131,7 @@ public final class ScanCameraView extends CameraPreview implements CameraSource.
 
     private void setCameraErrorCall(String message) {
         if (imageCaptureCallback != null) {
-            imageCaptureCallback.onError();
+            imageCaptureCallback.onCaptureError();
         }
         scheduleReset(100);
     }
@@ -416,7 +416,7 @@ public final class ScanCameraView extends CameraPreview implements CameraSource.
         // Without a callback nobody owns the model's bitmaps, so both are recycled here.
         if (getImageCaptureCallback() != null) {
             Logger2.debug("ScanTracker", "onPreviewImageCaptured:" + imageId);
-            getImageCaptureCallback().onPreviewCaptured(model);
+            getImageCaptureCallback().onPreviewImageCaptured(model);
         } else {
             recycleBitmap(model.getUnCroppedBitmap());
             recycleBitmap(model.getCroppedBitmap());
@@ -447,7 +447,7 @@ public final class ScanCameraView extends CameraPreview implements CameraSource.
             captureBusy = true;
             focusing = true;
             if (autoFrameListener != null) {
-                autoFrameListener.onFocusStart();
+                autoFrameListener.onCaptureTriggered();
             }
             Logger2.debug("ScanTracker", "Focus init");
             autoFocusThenCapture(true);

@@ -1,6 +1,6 @@
 package expense.report;
 
-import camera.CameraInitListener;
+import com.zoho.scanner.listeners.RecognizerInitListener;
 
 import com.zoho.scanner.edgev2.activity.EdgeV2CameraActivity;
 
@@ -26,7 +26,7 @@ import app.kotlin.l_2;
  * One instance serves two roles, so responseHolder must be set to the type the called method casts
  * to.
  */
-public final class ExpensesByCategoryParser implements ResponseParser, CameraInitListener {
+public final class ExpensesByCategoryParser implements ResponseParser, RecognizerInitListener {
    // Holds the ResponseHolder when parsing, or the EdgeV2CameraActivity when used as the camera init listener.
    public Object responseHolder;
 
@@ -52,7 +52,7 @@ public final class ExpensesByCategoryParser implements ResponseParser, CameraIni
       // completes.
       EdgeV2CameraActivity activity = (EdgeV2CameraActivity) this.responseHolder;
       PermissionCallback callback = new PermissionCallback(activity);
-      int permissionState = r5.a_2.a(activity, "android.permission.CAMERA");
+      int permissionState = androidx.core.content.ContextCompat.checkSelfPermission(activity, "android.permission.CAMERA");
       ArrayList<String> missingPermissions = new ArrayList<>();
       // A nonzero state means the camera permission is not granted, so it is requested; otherwise
       // the callback is told it succeeded.
@@ -60,9 +60,9 @@ public final class ExpensesByCategoryParser implements ResponseParser, CameraIni
          missingPermissions.add("android.permission.CAMERA");
       }
       if (!missingPermissions.isEmpty()) {
-         activity.askPermissions(callback, missingPermissions, activity.permissionRequest);
+         activity.requestCameraPermissions(callback, missingPermissions, activity.getLayoutMode());
       } else {
-         callback.onResult(true);
+         callback.onPermissionResult(true);
       }
    }
 

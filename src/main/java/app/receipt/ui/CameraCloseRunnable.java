@@ -17,7 +17,7 @@ public final class CameraCloseRunnable implements Runnable {
         ReceiptCameraFragment fragment = this.fragment;
         ZCameraViewManager cameraViewManager = fragment.getCameraManager();
         if (cameraViewManager != null) {
-            cameraViewManager.closeCamera();
+            cameraViewManager.releaseCamera();
         }
     }
 }

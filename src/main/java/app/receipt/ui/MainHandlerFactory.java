@@ -8,9 +8,9 @@ import kotlin.jvm.functions.Function0;
 /**
  * Each call creates a new Handler bound to the main thread's looper.
  */
-public final class MainHandlerFactory implements Function0 {
+public final class MainHandlerFactory implements Function0<Handler> {
     @Override
-    public final Object invoke() {
+    public final Handler invoke() {
         return new Handler(Looper.getMainLooper());
     }
 }

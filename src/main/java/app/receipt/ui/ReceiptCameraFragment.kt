@@ -22,14 +22,14 @@ import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.Toolbar
 import app.listeners2.ActionRunnable
 import base.BaseFragment
-import camera.CameraViewListener
+import app.camera.ImageSizeSelector as CameraViewListener
 import com.zoho.expense.R
 import com.zoho.scanner.ZCameraViewManager
 import com.zoho.scanner.model.ImageBitmapModel
 import runnables.ImageResultRunnable
-import scanner.AutoFrameListener
-import com.zoho.scanner.cameratwo.ImageCaptureCallback
-import scanner.RawImageCallback
+import listeners.AutoFrameListener
+import listeners.ImageCaptureCallback
+import listeners.RawImageCallback
 
 class ReceiptCameraFragment : BaseFragment(), View.OnClickListener, ImageCaptureCallback, RawImageCallback, AutoFrameListener {
 
@@ -73,7 +73,7 @@ class ReceiptCameraFragment : BaseFragment(), View.OnClickListener, ImageCapture
         // attached to it.
         rootView?.findViewById<RelativeLayout>(R.id.camera_view_container)?.addView(zCameraViewManager)
         zCameraViewManager.setOnTouchListener(CameraTouchListener(this))
-        zCameraViewManager.d(CameraViewListener())
+        zCameraViewManager.setCameraCallback(CameraViewListener())
 
         // With no saved value, edge detection defaults to on. This is read before the arguments
         // are applied below, so updateCameraMode sees the current preference.
@@ -101,9 +101,9 @@ class ReceiptCameraFragment : BaseFragment(), View.OnClickListener, ImageCapture
 
         actionBar = mActivity.supportActionBar
         actionBar?.apply {
-           n()
-            r(false)
-            p(false)
+            show()
+            setDisplayShowTitleEnabled(false)
+            setDisplayHomeAsUpEnabled(false)
 
         }
     }
@@ -178,9 +178,14 @@ class ReceiptCameraFragment : BaseFragment(), View.OnClickListener, ImageCapture
         }
     }
 
+    /** Starts the camera again (after the upload screen's preview returns to it). */
+    fun resumeCamera() {
+        cameraManager?.startCamera()
+    }
+
     override fun onResume() {
         super.onResume()
-        cameraManager?.g()
+        cameraManager?.resumeCapture()
     }
 
     override fun onClick(view: View) {
@@ -223,7 +228,7 @@ class ReceiptCameraFragment : BaseFragment(), View.OnClickListener, ImageCapture
     override fun onPause() {
         super.onPause()
         cameraManager?.also {
-            handler.postDelayed(com.airbnb.lottie.k_2(1, this), 300)
+            handler.postDelayed(CameraCloseRunnable(this), 300)
         }
     }
 
@@ -255,7 +260,7 @@ class ReceiptCameraFragment : BaseFragment(), View.OnClickListener, ImageCapture
 
     }
 
-    override fun onImageBitmapReceived(imageBitmapModel: ImageBitmapModel) {
+    override fun onRawImageCaptured(imageBitmapModel: ImageBitmapModel) {
         if (uploadActivity != null) {
             if (imageBitmapModel.isCropped) {
                 if (imageBitmapModel.croppedBitmap != null) {
@@ -273,7 +278,7 @@ class ReceiptCameraFragment : BaseFragment(), View.OnClickListener, ImageCapture
         }
     }
 
-    override fun onCaptureStarted() {
+    override fun onCaptureTriggered() {
         uploadActivity?.setBottomControlsVisible(true)
     }
 }

@@ -19,7 +19,7 @@ import model.settings.Currency.Currency
 import app.network2.NetworkCallback
 import org.json.JSONArray
 import org.json.JSONObject
-import requests.NetworkRequest
+import requests.RequestOptions
 import response.ResponseHolder
 import app.ui3.AppUtils
 import app.ui3.ZennonixTracker
@@ -102,17 +102,19 @@ class ReceiptUploadPresenter(
             ZennonixTracker.trackEvent("uploaded_on_switched_org", "upload_receipt")
             // Uploading for another organization runs in the foreground
             key = queryParams + AppUtils.appendUrlEncodedJson("&organization_id=", organizationId)
-            // Code 2 tells the view a foreground request has started. onError reports its failure
-            // with code 1, and onResult forwards its result with code 0.
+            // Code 2 tells the view a foreground request has started. onResult forwards its result
+            // with code 1, and onError reports its failure with code 0.
             view?.handleRequest(null, 2)
             requestQueue.sendRequest(
                 268,
                 "",
                 key,
                 "FOREGROUND_REQUEST",
-                NetworkRequest.Priority.IMMEDIATE,
+                RequestOptions.RequestPriority.IMMEDIATE,
                 "",
-                params
+                params,
+                "",
+                0
             )
         } else {
             key = queryParams
@@ -121,9 +123,11 @@ class ReceiptUploadPresenter(
                 "",
                 key,
                 "BACKGROUND_REQUEST",
-                NetworkRequest.Priority.IMMEDIATE,
+                RequestOptions.RequestPriority.IMMEDIATE,
                 "",
-                params
+                params,
+                "",
+                0
             )
         }
     }
@@ -162,7 +166,7 @@ class ReceiptUploadPresenter(
                     receiptValues.put("sync_failed_reason", message)
                     receiptValues.put("scan_status", "failed")
                     receiptValues.put("status_code", rh.status)
-                    database.upsertEntity(186, offlineRefId, receiptValues, false)
+                    database.saveEntity(186, offlineRefId, receiptValues, false, false)
 
                     val expenseValues = ContentValues()
                     expenseValues.put("sync_failed_reason", rh.message)
@@ -172,7 +176,7 @@ class ReceiptUploadPresenter(
                 }
             }
         } else {
-            view?.handleRequest(requestTag, 0, response)
+            view?.handleRequest(requestTag, 1, response)
         }
     }
 
@@ -197,7 +201,7 @@ class ReceiptUploadPresenter(
                 toRemove[0].expenseId = rh.expenses[0].expenseId
             }
         } else if (requestType == 268) {
-            view?.handleRequest(response, 1)
+            view?.handleRequest(response, 0)
         }
     }
 
@@ -306,8 +310,22 @@ class ReceiptUploadPresenter(
         }
 
         // The row id is empty; the ref id travels inside the values instead.
-        database.upsertEntity(186, "", scanValues, false)
+        database.saveEntity(186, "", scanValues, false, false)
         database.saveEntity(1, "", receiptValues, false, false)
+    }
+
+    /**
+     * A receipt shared into the preview: kept offline like a captured one, then uploaded at once for the
+     * organization chosen on the screen (the foreground request when one is chosen).
+     */
+    fun uploadReceipt(path: String, uri: String, activity: PreviewReceiptPhotoActivity) {
+        val document = AttachmentDetails()
+        document.fileLocalPath = path
+        document.uri = uri
+        document.fileType = FileUtils.getFileExtension(path)
+        document.documentName = File(path).name
+        saveReceiptOffline(arrayListOf(document), activity.description, false, false, activity.reportId)
+        queueUpload(arrayListOf(path), activity.description, false, activity.reportId, activity.organization?.organization_id)
     }
 
     fun resizeAndSaveImage(sinpath: String, dinpath: String, activity: PreviewReceiptPhotoActivity) {

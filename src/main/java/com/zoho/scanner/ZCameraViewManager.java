@@ -29,7 +29,7 @@ import listeners.AutoFrameListener;
 import listeners.BarcodeCallback;
 import listeners.CaptionConfig;
 import listeners.FlashListener;
-import com.zoho.scanner.cameratwo.ImageCaptureCallback;
+import listeners.ImageCaptureCallback;
 import listeners.RawImageCallback;
 import listeners.VideoCaptureCallback;
 
@@ -355,7 +355,7 @@ public class ZCameraViewManager extends FrameLayout {
 
 	public final void setCameraCallback(CaptionConfig fragment) {
 		if (getCurrentAttachedView() instanceof ZCameraTwoView) {
-			getzCameraTwoView().cameraCallback = fragment;
+			getzCameraTwoView().imageChooser = fragment;
 		} else {
 			getzCameraView().cameraCallback = fragment;
 		}
@@ -548,6 +548,15 @@ public class ZCameraViewManager extends FrameLayout {
 			cameraView.hasPreviewFrames = true;
 		}
 
+	}
+
+	/** Takes a picture with the camera back end in use (the document camera's shutter). */
+	public final void takePicture() {
+		if (getCurrentAttachedView() instanceof ZCameraTwoView) {
+			getzCameraTwoView().takePicture();
+		} else {
+			getzCameraView().takePicture();
+		}
 	}
 
 	public final void resumeCapture() {

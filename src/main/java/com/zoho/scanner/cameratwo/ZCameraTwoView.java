@@ -42,7 +42,7 @@ import listeners.BarcodeCallback;
 import listeners.CaptionConfig;
 import listeners.FlashListener;
 import listeners.FrameListener;
-import com.zoho.scanner.cameratwo.ImageCaptureCallback;
+import listeners.ImageCaptureCallback;
 import listeners.RawImageCallback;
 
 import size.PreviewSize;
@@ -528,7 +528,7 @@ public class ZCameraTwoView extends CameraTwoPreview {
 
     private void setCameraErrorCall(String errrorMessage) {
         if (imageCaptureCallback != null) {
-            imageCaptureCallback.onCameraError();
+            imageCaptureCallback.onCaptureError();
         }
 
         ResetScanRunnable resetScanRunnable = new ResetScanRunnable(this);
@@ -719,7 +719,7 @@ public class ZCameraTwoView extends CameraTwoPreview {
                         }
 
                         if (imageChooser != null) {
-                            largest = imageChooser.choosePictureSize(pictureSizes);
+                            largest = imageChooser.selectSize(pictureSizes);
                         } else {
                             largest = sizes.last();
                         }
@@ -980,7 +980,7 @@ public class ZCameraTwoView extends CameraTwoPreview {
         }
 
         if (flashListener != null) {
-            flashListener.onModeChanged();
+            flashListener.onFlashChanged();
         }
     }
 

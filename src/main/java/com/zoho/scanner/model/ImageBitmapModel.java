@@ -8,6 +8,7 @@ import java.util.List;
 public class ImageBitmapModel {
     private long imageID;
     private boolean cropped;
+    private boolean rotated;
     private Bitmap unCroppedBitmap;
     private Bitmap croppedBitmap;
     private List pointList;
@@ -16,6 +17,9 @@ public class ImageBitmapModel {
     public void setImageID(long imageID) { this.imageID = imageID; }
     public boolean isCropped() { return cropped; }
     public void setCropped(boolean cropped) { this.cropped = cropped; }
+    /** Whether the picture was turned upright after capture. */
+    public boolean isRotated() { return rotated; }
+    public void setRotated(boolean rotated) { this.rotated = rotated; }
     public Bitmap getUnCroppedBitmap() { return unCroppedBitmap; }
     public void setUnCroppedBitmap(Bitmap bitmap) { this.unCroppedBitmap = bitmap; }
     public Bitmap getCroppedBitmap() { return croppedBitmap; }

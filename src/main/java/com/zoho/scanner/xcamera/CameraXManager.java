@@ -31,10 +31,10 @@ import dt.p_2;
 
 import app.collections.SupplierWrapper;
 
-import fr.AutoFrameListener;
+import listeners.AutoFrameListener;
 import fr.BarcodeCallback;
-import fr.FlashListener;
-import fr.ImageCaptureCallback;
+import listeners.FlashListener;
+import listeners.ImageCaptureCallback;
 import fr.VideoCaptureCallback;
 
 import app.camera2.CameraLifecycleOwner;
@@ -390,7 +390,7 @@ public final class CameraXManager extends CameraxPreview {
             }
         }
         if(flashListener != null){
-            flashListener.onFlashStateChanged();
+            flashListener.onFlashChanged();
         }
 
     }

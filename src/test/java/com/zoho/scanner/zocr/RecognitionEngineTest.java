@@ -28,6 +28,9 @@ public class RecognitionEngineTest {
         Context context = RuntimeEnvironment.getApplication();
         ZohoScanEngine engine = ZohoScanEngine.createInstance(context, "bcr-token", "ocr-token");
         engine.startEngine(context, new RecognizerInitListener() {
+            @Override
+            public void onInitSuccess() {
+            }
         });
         assertFalse(new ZohoOCRPreference().getCameraFlashMode(context));
 

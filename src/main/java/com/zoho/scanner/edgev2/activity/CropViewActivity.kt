@@ -29,9 +29,9 @@ import listeners.CropProgressListener
 import listeners.CropTouchListener
 import listeners.DeleteDialogListener
 import app.crop.filter.FilterItem
-import points.CornerPoint
-import storage.ImageFileManager
-import theming.PermissionChecker
+import geometry.CornerPoint
+import app.storage.ImageFileManager
+import androidx.core.content.ContextCompat as PermissionChecker
 import java.io.File
 import java.util.Date
 
@@ -90,13 +90,13 @@ class CropViewActivity : AppCompatActivity(), View.OnClickListener {
         super.onCreate(savedInstanceState)
 
         window.statusBarColor = resources.getColor(R.color.edgev2_bg_light_grey_camera_view)
-        supportActionBar?.f()
+        supportActionBar?.hide()
         binding = ImageCropBinding.inflate(layoutInflater)
         setContentView(binding.root)
 
         showCropContainer(this)
 
-        borderColor = PermissionChecker.b(this)
+        borderColor = PermissionChecker.getColor(this, R.color.edgev2_coloraccent)
 
         intent.extras?.let { extras ->
             imageMetaData = extras.getSerializable("imageMetaData") as ImageMetaData?
@@ -106,7 +106,7 @@ class CropViewActivity : AppCompatActivity(), View.OnClickListener {
             isExistingImage = extras.getBoolean("isExistingImage", false)
             // An existing image gets a timestamped name, so re-cropping never reuses the earlier
             // cropped file's name; a new capture always maps to "<id>_cropped".
-            croppedImagePath = fileNamer.b(
+            croppedImagePath = fileNamer.pathFor(
                 "${imageMetaData?.imageId}${if (isExistingImage) "_cropped_${Date().time}" else "_cropped"}"
             )
             val isImageFromGallery = extras.getBoolean("isImageFromGallery", false)
@@ -149,7 +149,7 @@ class CropViewActivity : AppCompatActivity(), View.OnClickListener {
             binding.filterRecycler.adapter = filterAdapter
         }
         binding.rotateIcon.setOnClickListener(this@CropViewActivity)
-        binding.tvReset.setOnClickListener(this@CropViewActivity)
+        binding.resetText.setOnClickListener(this@CropViewActivity)
         binding.doneText.setOnClickListener(this@CropViewActivity)
         binding.cancelText.setOnClickListener(this@CropViewActivity)
         binding.decrementBrightness.setOnClickListener(this@CropViewActivity)
@@ -170,7 +170,7 @@ class CropViewActivity : AppCompatActivity(), View.OnClickListener {
                 // item and the selection is refreshed.
                 cropper.resetImage()
                 cropper.resetPoints()
-                binding.filterRecycler.l0(0)
+                binding.filterRecycler.scrollToPosition(0)
                 filterAdapter?.updateSelection()
                 updateResetVisibility(false)
             }
@@ -324,7 +324,7 @@ class CropViewActivity : AppCompatActivity(), View.OnClickListener {
         this@CropViewActivity.cropPointChanged = cropPointChanged
         // Reset is shown only when the crop layout is visible and the crop has changed; otherwise
         // it is GONE.
-        binding.tvReset.visibility = if ((binding.cropLayout.visibility == View.VISIBLE && this@CropViewActivity.cropPointChanged)) View.VISIBLE else View.GONE
+        binding.resetText.visibility = if ((binding.cropLayout.visibility == View.VISIBLE && this@CropViewActivity.cropPointChanged)) View.VISIBLE else View.GONE
     }
 
     companion object {

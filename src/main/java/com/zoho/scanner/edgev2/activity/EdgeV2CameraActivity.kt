@@ -15,14 +15,14 @@ import app.camera.CameraFragment
 import com.zoho.expense.R
 import com.zoho.scanner.edgev2.EdgeV2SdkHelper
 import com.zoho.scanner.edgev2.receiver.ZEdgeRequestReceiver
-import compat.PermissionCompat
+import androidx.core.app.ActivityCompat as PermissionCompat
 import expense.report.ExpensesByCategoryParser
-import logging.Logger
+import logging.Logger2 as Logger
 import permission.CancelClickListener
 import permission.ExpenseFieldListener
 import permission.SettingsClickListener
-import receiver.RequestReceiver
-import scan.tracker.ScanTracker
+import com.zoho.scanner.listeners.RecognizerContentListener as RequestReceiver
+import com.zoho.scanner.zocr.ZohoScanEngine as ScanTracker
 
 /**
  * EdgeV2 camera activity, a thin shell that hosts [CameraFragment] and runs the
@@ -53,7 +53,7 @@ class EdgeV2CameraActivity : AppCompatActivity() {
         } else if (fragment.scannedPages.isNotEmpty()) {
             // Scanned pages are not dropped silently; the delete-all dialog decides, with unsaved
             // pages kept for saving.
-            fragment.showDeleteAllDialog(saveUnsavedPages = true)
+            fragment.showDeleteAllDialog(true)
         } else {
             fragment.requireActivity().finish()
         }
@@ -62,7 +62,7 @@ class EdgeV2CameraActivity : AppCompatActivity() {
     override fun onCreate(bundle: Bundle?) {
         super.onCreate(bundle)
         window.statusBarColor = resources.getColor(R.color.edgev2_bg_grey_camera_view)
-        supportActionBar?.f()
+        supportActionBar?.hide()
         val view: View = layoutInflater.inflate(R.layout.activity_edge_v2_camera, null, false)
         // The layout is checked for the fragment container before use, so a layout without it
         // fails here instead of at the fragment transaction.
@@ -74,20 +74,20 @@ class EdgeV2CameraActivity : AppCompatActivity() {
     }
 
     private fun setupScanTracker() {
-        val scanTracker = ScanTracker.getInstance(applicationContext)
+        val scanTracker = ScanTracker.createInstance(applicationContext, null, null)
         if(scanTracker != null) {
 
             val args = arrayOf<Any>(applicationContext)
 
             val parserFactory = ExpensesByCategoryParser()
 
-            parserFactory.holder = this@EdgeV2CameraActivity
+            parserFactory.responseHolder = this@EdgeV2CameraActivity
 
             // Any failure while registering the parser factory or receiver is logged and
             // swallowed, so the activity still opens without them.
             try {
                 // Setting parser factory
-                scanTracker.parserFactory = parserFactory
+                scanTracker.initListener = parserFactory
 
                 // Initializing the receiver using reflection
                 val argTypes = arrayOf<Class<*>>(Context::class.java)
@@ -98,11 +98,11 @@ class EdgeV2CameraActivity : AppCompatActivity() {
                 constructor.isAccessible = true // Bypass 'private'
 
                 //Setting the receiver instance
-                scanTracker.receivers["com.zoho.scanner.edgev2.receiver.ZEdgeRequestReceiver"] =
+                scanTracker.subscriberInstance["com.zoho.scanner.edgev2.receiver.ZEdgeRequestReceiver"] =
                     constructor.newInstance(*args) as RequestReceiver
 
             } catch (e: Exception) {
-                Logger.log("ScanTracker", Log.getStackTraceString(e))
+                Logger.e("ScanTracker", Log.getStackTraceString(e))
             }
 
         }
@@ -119,7 +119,7 @@ class EdgeV2CameraActivity : AppCompatActivity() {
         val permsArray: Array<String> = permissions.toTypedArray()
         // Checks the permissions in order until one reports true; the request below covers all of them either way.
         for (permission in permissions) {
-            if (PermissionCompat.shouldShowRationale(this@EdgeV2CameraActivity, permission)) {
+            if (PermissionCompat.shouldShowRequestPermissionRationale(this@EdgeV2CameraActivity, permission)) {
                 break
             }
         }

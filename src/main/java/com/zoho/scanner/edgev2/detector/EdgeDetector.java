@@ -7,7 +7,7 @@ import android.graphics.Matrix;
 import android.os.AsyncTask;
 
 import boofcv.android.ConvertBitmap;
-import boofcv.factory.transform.pyramid.FactoryPyramid;
+import app.scan.DiscretePyramid;
 import boofcv.struct.image.GrayU8;
 import boofcv.struct.image.ImageType;
 import boofcv.struct.image.Planar;
@@ -270,7 +270,7 @@ public class EdgeDetector {
                 // Corners are detected on a downscaled copy and scaled back to full resolution.
                 int scale = Math.max(sourceBitmap.getWidth() / 400, sourceBitmap.getHeight() / 400);
                 Planar<GrayU8> colorImage = ConvertBitmap.bitmapToPlanar(sourceBitmap,null, GrayU8.class,null);
-                ImagePyramid<Planar<GrayU8>> pyramid = FactoryPyramid.discreteGaussian(
+                ImagePyramid<Planar<GrayU8>> pyramid = DiscretePyramid.discreteGaussian(
                         new int[] {scale},
                         -1,
                         2,

@@ -223,12 +223,12 @@ class MileageGPSActivity : ZFMileageGPS() {
 			val propertiesMap = HashMap<String?, String?>()
 			propertiesMap["distance"] = getDistanceText()
 			propertiesMap["travel_log"] = getTravelLog()
-			ZennonixTracker.trackScreen("convert_gps_to_expense-" + "MILEAGE_TRACKING_GPS", propertiesMap)
+			ZennonixTracker.trackScreenWithProperties("convert_gps_to_expense-" + "MILEAGE_TRACKING_GPS", propertiesMap)
 		} else if (eventId == 18) {
 			val propertiesMap = HashMap<String?, String?>()
 			propertiesMap["distance"] = getDistanceText()
 			propertiesMap["travel_log"] = getTravelLog()
-			ZennonixTracker.trackScreen("discard_tracked_distance-" + "MILEAGE_TRACKING_GPS", propertiesMap)
+			ZennonixTracker.trackScreenWithProperties("discard_tracked_distance-" + "MILEAGE_TRACKING_GPS", propertiesMap)
 		} else if (eventId == 19) {
 			try {
 				if (BaseAppDelegate.getInstanceOrNull()
@@ -253,7 +253,7 @@ class MileageGPSActivity : ZFMileageGPS() {
 			val propertiesMap = HashMap<String?, String?>()
 			propertiesMap["distance"] = getDistanceText()
 			propertiesMap["travel_log"] = getTravelLog()
-			ZennonixTracker.trackScreen("contact_support-" + "MILEAGE_TRACKING_GPS", propertiesMap)
+			ZennonixTracker.trackScreenWithProperties("contact_support-" + "MILEAGE_TRACKING_GPS", propertiesMap)
 		}
 	}
 

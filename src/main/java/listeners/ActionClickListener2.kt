@@ -27,7 +27,7 @@ class ActionClickListener2(@JvmField val caseId: Int, @JvmField val target: Any)
                 showSelectionList(1026)
             }
             1 -> with(target as CalculateDistanceMapFragment){
-                hostActivity.onBackPressed()
+                requireRootActivity().onBackPressed()
             }
             2 -> with(target as ExpenseDetailsActivity) {
                 val rejectionDialogBinding = RejectionReasonBinding.inflate(layoutInflater)

@@ -31,14 +31,14 @@ class MultiClickListener(val kind: Int, val target: Any) : View.OnClickListener 
                 setCustomer("", "", true)
             }
             1 -> with(target as CalculateDistanceMapFragment) {
-                viewModel.selectedPolyline.value?.isVisible = true
+                vm.selectedPolyline.value?.isVisible = true
                 // Null polyline and marker lists are treated as empty, so nothing is shown and no
                 // exception is raised.
-                viewModel.polylines.value.orEmpty().forEach { it.isVisible = true }
-                viewModel.markers.value.orEmpty().forEach { it?.isVisible = true }
+                vm.polylines.value.orEmpty().forEach { it.isVisible = true }
+                vm.markers.value.orEmpty().forEach { it?.isVisible = true }
                 // Posting to the footer queues the save behind the current frame, so it runs after
                 // the visibility changes above are applied.
-                binding.footerLayout.post(MileageSaveRunnable(1, this))
+                mBinding.footerLayout.post(MileageSaveRunnable(1, this))
             }
             2 -> with(target as ExpenseDetailsActivity) {
                 val drawerView = binding.drawerSection.root

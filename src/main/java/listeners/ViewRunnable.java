@@ -30,7 +30,7 @@ public final class ViewRunnable implements Runnable {
             default:
                 CalculateDistanceMapFragment calculateDistanceMapFragment = (CalculateDistanceMapFragment) obj;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(calculateDistanceMapFragment, "this$0");
-                RecyclerView.Adapter adapter = calculateDistanceMapFragment.adapter;
+                RecyclerView.Adapter adapter = calculateDistanceMapFragment.getLocationAdapter();
                 // The adapter may not exist yet; the refresh is then skipped.
                 if (adapter != null) {
                     adapter.notifyDataSetChanged();

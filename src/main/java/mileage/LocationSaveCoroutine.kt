@@ -41,7 +41,7 @@ class LocationSaveCoroutine(
         obj.batteryPercent = DeviceStatus.getBatteryPercent(gps)
         obj.ramUsage = DeviceStatus.getMemoryUsage(gps)
         val zfDatabase = gps.mDb
-        val mileageDAO = zfDatabase.mileageDAO
+        val mileageDAO = zfDatabase.secondaryDao
         // Each received fix is inserted as its own row, together with a snapshot of device state.
         mileageDAO.insert(obj)
     }

@@ -1,7 +1,7 @@
 package mileage;
 
-import cf.b_2;
-import cf.c_2;
+import com.google.android.gms.maps.CameraUpdateFactory;
+import com.google.android.gms.maps.GoogleMap;
 
 import com.google.android.gms.maps.model.LatLngBounds;
 import com.zoho.finance.gps.activity.ZFMileageGPS;
@@ -9,7 +9,7 @@ import com.zoho.finance.gps.activity.ZFMileageGPS;
 /**
  * Moves the camera once the map's callback fires, so the bounds apply after layout.
  */
-public final class MapBoundsCallback implements c_2.e_2 {
+public final class MapBoundsCallback implements GoogleMap.OnMapLoadedCallback {
     public final ZFMileageGPS activity;
     public final LatLngBounds bounds;
 
@@ -19,12 +19,12 @@ public final class MapBoundsCallback implements c_2.e_2 {
     }
 
     @Override
-    public final void a() {
+    public final void onMapLoaded() {
         // Fits the camera to the bounds with a padding of 100
-        c_2 googleMap = this.activity.googleMap;
+        GoogleMap googleMap = this.activity.getMapController();
         // Does nothing when the map is not yet ready.
         if (googleMap != null) {
-            googleMap.f(b_2.h(this.bounds, 100));
+            googleMap.animateCamera(CameraUpdateFactory.newLatLngBounds(this.bounds, 100));
         }
     }
 }

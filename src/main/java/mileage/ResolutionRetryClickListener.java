@@ -1,5 +1,7 @@
 package mileage;
 
+import com.google.android.gms.common.api.ResolvableApiException;
+
 import android.app.PendingIntent;
 import android.content.Intent;
 import android.content.IntentSender;
@@ -29,13 +31,12 @@ public final class ResolutionRetryClickListener implements View.OnClickListener 
         Intrinsics.checkNotNullParameter(zFMileageGPS, "this$0");
         try {
             // Starts the resolution the API exception carries, if any
-            PendingIntent pendingIntent = ((wd.h_2) exc).r.t;
+            PendingIntent pendingIntent = ((ResolvableApiException) exc).getResolution();
             if (pendingIntent != null) {
-                zd.h_2.h(pendingIntent);
                 zFMileageGPS.startIntentSenderForResult(pendingIntent.getIntentSender(), 3000, (Intent) null, 0, 0, 0);
             }
             // The state is set to 6 even when there is no resolution to start.
-            zFMileageGPS.updateTrackingState(6);
+            zFMileageGPS.onTrackingEvent(6);
         } catch (IntentSender.SendIntentException e) {
             e.getMessage();
         }

@@ -597,6 +597,12 @@ public final class ExpenseUtil {
         }
     }
 
+    /** The points of a route's polyline; none for a missing route or polyline. */
+    public static ArrayList<LatLng> getRoutePoints(activities.expense.calculatedistancemaps.model.RoutesItem route) {
+        String polyline = route != null ? route.getPolyline() : null;
+        return polyline == null ? new ArrayList<>() : decodePolyline(polyline);
+    }
+
     /** The points of an encoded polyline (the maps route format: 1e-5 degrees, zigzag varints of 5 bits). */
     public static ArrayList<LatLng> decodePolyline(String encoded) {
         ArrayList<LatLng> points = new ArrayList<>();

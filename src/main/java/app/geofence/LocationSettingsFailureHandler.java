@@ -9,7 +9,6 @@ import app.expense.managepayments.AdvanceActionDispatcher;
 
 import androidx.activity.result.ActivityResultLauncher;
 
-import app.gms.api.ApiException;
 import com.google.android.gms.common.api.ResolvableApiException;
 
 import com.google.android.gms.tasks.OnFailureListener;
@@ -42,13 +41,13 @@ public final class LocationSettingsFailureHandler implements OnSuccessListener, 
         Intrinsics.checkNotNullParameter(activityResultLauncher, "$locationSettingsLauncher");
         // Only a resolvable error is handled, by launching its resolution so the user can change
         // location settings; other failures are silently ignored.
-        ApiException apiException = exc instanceof ResolvableApiException ? (ResolvableApiException) exc : null;
+        ResolvableApiException apiException = exc instanceof ResolvableApiException ? (ResolvableApiException) exc : null;
         if (apiException != null) {
-            PendingIntent pendingIntent = apiException.status.resolution;
+            PendingIntent pendingIntent = apiException.getResolution();
             Intrinsics.checkNotNullExpressionValue(pendingIntent, "getResolution(...)");
             IntentSender sender = pendingIntent.getIntentSender();
             Intrinsics.checkNotNullExpressionValue(sender, "pendingIntent.intentSender");
-            activityResultLauncher.launch(new IntentSenderRequest(sender, null, 0, 0));
+            activityResultLauncher.launch(new IntentSenderRequest.Builder(sender).build());
         }
     }
 }

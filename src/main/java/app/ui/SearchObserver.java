@@ -84,7 +84,7 @@ public final class SearchObserver implements Function1 {
                 Intrinsics.checkNotNullParameter(this$02, "this$0");
                 // In the search branch the query must be non-null; a null value throws here.
                 Intrinsics.checkNotNullParameter(str, "it");
-                CalculateDistanceMapFragment calculateDistanceMapFragment = this$02.fragment;
+                CalculateDistanceMapFragment calculateDistanceMapFragment = this$02.listener;
                 // With no map fragment attached, the query is dropped without a search.
                 if (calculateDistanceMapFragment != null) {
                     LocationSelectionSheet locationSelectionSheet = calculateDistanceMapFragment.locationBottomSheetFragment;
@@ -97,7 +97,7 @@ public final class SearchObserver implements Function1 {
                     // not grouped into one autocomplete session.
                     AutocompleteSessionToken newInstance = AutocompleteSessionToken.newInstance();
                     FindAutocompletePredictionsRequest build = FindAutocompletePredictionsRequest.builder()
-                            .setCountries(calculateDistanceMapFragment.getBaseActivity().getResources().getConfiguration().locale.getCountry())
+                            .setCountries(calculateDistanceMapFragment.requireRootActivity().getResources().getConfiguration().locale.getCountry())
                             .setSessionToken(newInstance).setQuery(str).build();
                     PlacesClient placesClient = calculateDistanceMapFragment.placesClient;
                     if (placesClient == null) {

@@ -143,6 +143,7 @@ import com.google.gson.reflect.TypeToken
 class RecordMileage : BaseRecordExpense(),
     RequestHandler,
     BaseRecordExpense.TaxSelectionListener,
+    BaseRecordExpense.ExpenseActionListener,
     CursorSelectorAdapter.QueryBuilder,
     ContextListener {
 
@@ -742,7 +743,7 @@ class RecordMileage : BaseRecordExpense(),
         return true
     }
 
-    override fun onItemSelected(requestCode: Int, selectedItem: Any) {
+    override fun onItemSelected3(requestCode: Int, selectedItem: Any) {
         if (requestCode == 1036) { // Tax Dialog Selection
             selectedItem as Tax
             val binding = mBinding
@@ -2588,13 +2589,13 @@ class RecordMileage : BaseRecordExpense(),
      * The search of the vehicle, vehicle type, fuel type and engine capacity lists: the list's own
      * selection with the typed text matched anywhere in the searched column.
      */
-    override fun buildQuery(mode: Int, constraint: CharSequence, columns: String, columnCount: Int): Pair<String, Array<String>> {
-        val listArgs = when (mode) {
+    override fun buildQuery(mode: Int, constraint: CharSequence, columns: String?, columnCount: Int): Pair<String?, Array<String?>?> {
+        val listArgs: Array<String?> = when (mode) {
             1019 -> getState().getVehicleQuery(getState().expense?.vehicleType).second
             1020 -> arrayOf(getState().orgId, getState().policyId)
             else -> arrayOf(getState().orgId)
         }
-        return Pair(columns, listArgs + Array(columnCount) { "%$constraint%" })
+        return Pair(columns, listArgs + Array<String?>(columnCount) { "%$constraint%" })
     }
 
     fun updateLocationSourceLabels() {

@@ -138,7 +138,7 @@ class RecordPerdyme : BaseRecordExpense(), RequestHandler,
                     durationBasedRatesConfigured =
                         state.prefs.getBoolean("is_duration_based_rates_configured", false)
                 } else if (isEditing) {
-                    syncRecordData(true)
+                    syncRecordData()
                 }
 
                 if (isEditing) {
@@ -1115,7 +1115,7 @@ class RecordPerdyme : BaseRecordExpense(), RequestHandler,
         mBinding.amountLayoutView.currencyCode.alpha = 0.4F
         mBinding.amountLayoutView.amountLayout.alpha = 0.3F
         mBinding.amountLayoutView.amount.alpha = 0.4F
-        applyStoredFlag()
+        applyStoredFlag(this)
         bindDateField(false)
         super.bindClickListeners()
         mBinding.reimbursableCheckboxView.reimbursableSwitch.setOnCheckedChangeListener(checkedChangeListener)
@@ -1419,8 +1419,8 @@ class RecordPerdyme : BaseRecordExpense(), RequestHandler,
     }
 
     /** The travel location search: this organisation's and policy's locations whose name holds the typed text. */
-    override fun buildQuery(mode: Int, constraint: CharSequence, columns: String, columnCount: Int): Pair<String, Array<String>> =
-        Pair(columns, arrayOf(state.orgId, state.policyId) + Array(columnCount) { "%$constraint%" })
+    override fun buildQuery(mode: Int, constraint: CharSequence, columns: String?, columnCount: Int): Pair<String?, Array<String?>?> =
+        Pair(columns, arrayOf<String?>(state.orgId, state.policyId) + Array<String?>(columnCount) { "%$constraint%" })
 
     /**
      * Each request type updates this screen, and handleResponse is always called afterwards

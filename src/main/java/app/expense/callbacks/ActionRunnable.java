@@ -6,7 +6,7 @@ import activities.report.CreateReport;
 import android.text.TextUtils;
 import android.widget.Toast;
 
-import adapters.RoutesAdapter;
+import androidx.recyclerview.widget.RecyclerView;
 
 import api.ApiController;
 
@@ -61,13 +61,13 @@ public final class ActionRunnable implements Runnable {
 
                 if (abstractTabsBinding != null) {
 
-                    RoutesAdapter routesAdapter = this$0.routesAdapter;
+                    RecyclerView.Adapter<?> routesAdapter = this$0.getLocationAdapter();
 
                     // With no adapter the count defaults to 1, so the scroll goes to position 0
                     // rather than -1.
                     int itemCount = routesAdapter != null ? routesAdapter.getItemCount() : 1;
 
-                    abstractTabsBinding.addressList.scrollToPosition(itemCount - 1);
+                    abstractTabsBinding.recyclerView.scrollToPosition(itemCount - 1);
                 } else {
 
                     // A null binding means the view was not yet created or already destroyed; this

@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 import app.binding.AbstractTabsBinding;
 import kotlin.jvm.internal.Intrinsics;
 
-import lists.ItemList;
+import androidx.databinding.ObservableArrayList;
 
 /**
  * Resizes the address list after the selected addresses change, then relays out the list and its
@@ -16,9 +16,9 @@ import lists.ItemList;
  */
 public final class AdjustLayoutHeightRunnable implements Runnable {
     public final CalculateDistanceMapFragment fragment;
-    public final ItemList selectedAddress;
+    public final ObservableArrayList selectedAddress;
 
-    public AdjustLayoutHeightRunnable(CalculateDistanceMapFragment calculateDistanceMapFragment, ItemList itemList) {
+    public AdjustLayoutHeightRunnable(CalculateDistanceMapFragment calculateDistanceMapFragment, ObservableArrayList itemList) {
 
         this.fragment = calculateDistanceMapFragment;
         this.selectedAddress = itemList;
@@ -31,7 +31,7 @@ public final class AdjustLayoutHeightRunnable implements Runnable {
 
         Intrinsics.checkNotNullParameter(this$0, "this$0");
 
-        ItemList itemList = this.selectedAddress;
+        ObservableArrayList itemList = this.selectedAddress;
 
         Intrinsics.checkNotNullParameter(itemList, "$selectedAddress");
 
@@ -40,7 +40,7 @@ public final class AdjustLayoutHeightRunnable implements Runnable {
 
             // Height is only adjusted when the search results source is "gmaps"; otherwise only a
             // relayout happens.
-            if (Intrinsics.areEqual(distanceMapViewModel.searchResults.getValue(), "gmaps")) {
+            if (Intrinsics.areEqual(distanceMapViewModel.mapType.getValue(), "gmaps")) {
 
                 AbstractTabsBinding abstractTabsBinding = this$0.mBinding;
                 if (abstractTabsBinding == null) {
@@ -48,7 +48,7 @@ public final class AdjustLayoutHeightRunnable implements Runnable {
                     throw null;
                 }
 
-                ViewGroup.LayoutParams layoutParams = abstractTabsBinding.addressList.getLayoutParams();
+                ViewGroup.LayoutParams layoutParams = abstractTabsBinding.recyclerView.getLayoutParams();
 
                 int i2;
 
@@ -61,7 +61,7 @@ public final class AdjustLayoutHeightRunnable implements Runnable {
 
                     AbstractTabsBinding abstractTabsBinding2 = this$0.mBinding;
                     if (abstractTabsBinding2 != null) {
-                        View childAt = abstractTabsBinding2.addressList.getChildAt(0);
+                        View childAt = abstractTabsBinding2.recyclerView.getChildAt(0);
                         // Uses the first row's measured height; with 40px rows this is 40*3+25 =
                         // 145. An unmeasured or missing row gives 25.
                         i2 = (childAt != null ? childAt.getMeasuredHeight() : 0) * 3 + 25;
@@ -78,7 +78,7 @@ public final class AdjustLayoutHeightRunnable implements Runnable {
             // The relayout is requested in all cases so the parent picks up any height change.
             AbstractTabsBinding abstractTabsBinding3 = this$0.mBinding;
             if (abstractTabsBinding3 != null) {
-                abstractTabsBinding3.addressList.requestLayout();
+                abstractTabsBinding3.recyclerView.requestLayout();
 
                 AbstractTabsBinding abstractTabsBinding4 = this$0.mBinding;
                 if (abstractTabsBinding4 != null) {

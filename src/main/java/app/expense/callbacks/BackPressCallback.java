@@ -3,7 +3,7 @@ package app.expense.callbacks;
 import activities.base.RootActivity;
 import activities.expense.calculatedistancemaps.view.CalculateDistanceMapFragment;
 
-import activity.BackPressHandler;
+import androidx.activity.OnBackPressedCallback;
 
 import android.app.Dialog;
 import android.view.View;
@@ -23,7 +23,7 @@ import json.AppLogger;
 /**
  * Back press handler, enabled from construction, that asks before leaving the distance map.
  */
-public final class BackPressCallback extends BackPressHandler {
+public final class BackPressCallback extends OnBackPressedCallback {
     public final CalculateDistanceMapFragment fragment;
 
     public BackPressCallback(CalculateDistanceMapFragment calculateDistanceMapFragment) {

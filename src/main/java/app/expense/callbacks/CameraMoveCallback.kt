@@ -2,27 +2,27 @@ package app.expense.callbacks
 
 import activities.expense.calculatedistancemaps.view.CalculateDistanceMapFragment
 import android.view.ViewGroup
-import b1.CameraBoundsRunnable
+import app.expense.listeners.CameraBoundsRunnable
 import com.google.android.gms.maps.model.LatLngBounds
 
 // Fits the map container between the top layout and the bottom sheet, then posts the camera update.
 class CameraMoveCallback(
     @JvmField val fragment: CalculateDistanceMapFragment,
-    @JvmField val googleMap: cf.c_2,
+    @JvmField val googleMap: com.google.android.gms.maps.GoogleMap,
     @JvmField val latLngBounds: LatLngBounds
-) : cf.c_2.e_2 {
+) : com.google.android.gms.maps.GoogleMap.OnMapLoadedCallback {
 
-    override fun a() {
-        val layoutParams = fragment.mBinding.mapContainer.layoutParams as ViewGroup.MarginLayoutParams
+    override fun onMapLoaded() {
+        val layoutParams = fragment.mBinding.mapLinear.layoutParams as ViewGroup.MarginLayoutParams
         val leftMargin = layoutParams.leftMargin
         val height = fragment.mBinding.topLayout.height
         val rightMargin = layoutParams.rightMargin
         // The top margin equals the top layout height. The bottom margin is the sheet height minus
         // 50; for example, a 400 sheet gives 350.
-        layoutParams.setMargins(leftMargin, height, rightMargin, fragment.mBinding.bottomSheet.height - 50)
-        fragment.mBinding.mapContainer.layoutParams = layoutParams
+        layoutParams.setMargins(leftMargin, height, rightMargin, fragment.mBinding.bottomLayout.height - 50)
+        fragment.mBinding.mapLinear.layoutParams = layoutParams
         // Posted so the camera fits the bounds after the new margins have been laid out.
-        fragment.mBinding.mapContainer.post(CameraBoundsRunnable(1, googleMap, latLngBounds))
+        fragment.mBinding.mapLinear.post(CameraBoundsRunnable(googleMap, latLngBounds))
         fragment.mBinding.mapProgressbar.setVisibility(8)
     }
 }

@@ -65,4 +65,6 @@ public final class DistanceMapViewModel extends ViewModel {
      */
     public final MutableLiveData<String> searchQuery = new MutableLiveData<>("");
     public final MutableLiveData<FusedLocationProviderClient> placeCache = new MutableLiveData<>();
+    /** The place picked for a stop: the stop's index and the place (none: use the current location). */
+    public final MutableLiveData<kotlin.Pair<Integer, LocationCoordinates>> locationEvent = new MutableLiveData<>();
 }

@@ -7,9 +7,9 @@ import android.view.ViewGroup
 class MarginAdjuster(@JvmField val fragment: CalculateDistanceMapFragment) : Runnable {
 
     override fun run() {
-        val marginLayoutParams = fragment.mBinding.mapContainer.layoutParams as ViewGroup.MarginLayoutParams
+        val marginLayoutParams = fragment.mBinding.mapLinear.layoutParams as ViewGroup.MarginLayoutParams
         // Keeps the left and right margins and zeroes only the vertical ones.
         marginLayoutParams.setMargins(marginLayoutParams.leftMargin, 0, marginLayoutParams.rightMargin, 0)
-        fragment.mBinding.mapContainer.layoutParams = marginLayoutParams
+        fragment.mBinding.mapLinear.layoutParams = marginLayoutParams
     }
 }

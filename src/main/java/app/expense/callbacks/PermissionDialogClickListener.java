@@ -4,24 +4,24 @@ import android.content.DialogInterface;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import launcher.PermissionLauncher;
+import androidx.activity.result.ActivityResultLauncher;
 
 /**
  * Launches the permission request again with the stored permissions when the dialog button is
  * pressed, whatever button index is passed.
  */
 public final class PermissionDialogClickListener implements DialogInterface.OnClickListener {
-    public final PermissionLauncher permissionLauncher;
+    public final ActivityResultLauncher<String[]> permissionLauncher;
     public final String[] permissions;
 
-    public PermissionDialogClickListener(PermissionLauncher permissionLauncher2, String[] strArr) {
+    public PermissionDialogClickListener(ActivityResultLauncher<String[]> permissionLauncher2, String[] strArr) {
         this.permissionLauncher = permissionLauncher2;
         this.permissions = strArr;
     }
 
     @Override
     public final void onClick(DialogInterface dialogInterface, int i) {
-        PermissionLauncher permissionLauncher2 = this.permissionLauncher;
+        ActivityResultLauncher<String[]> permissionLauncher2 = this.permissionLauncher;
         Intrinsics.checkNotNullParameter(permissionLauncher2, "$permissionLauncher");
         permissionLauncher2.launch(this.permissions);
     }

@@ -25,7 +25,7 @@ public final class RouteChangedRunnable implements Runnable {
         Intrinsics.checkNotNullParameter(calculateDistanceMapFragment, "this$0");
         // Selection happens before tracking, so an exception in selectRoute leaves the event
         // unrecorded.
-        CalculateDistanceMapFragment.selectRoute(calculateDistanceMapFragment, this.routeIndex);
+        calculateDistanceMapFragment.setSelectedRouteDetails(this.routeIndex);
         ZennonixTracker.trackEvent("route_changed", "USING_MAPS");
     }
 }

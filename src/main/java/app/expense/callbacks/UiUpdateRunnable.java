@@ -27,7 +27,7 @@ public final class UiUpdateRunnable implements Runnable {
             case 0: {
                 CalculateDistanceMapFragment calculateDistanceMapFragment = (CalculateDistanceMapFragment) this.target;
                 Intrinsics.checkNotNullParameter(calculateDistanceMapFragment, "this$0");
-                RecyclerView.Adapter<?> adapter = calculateDistanceMapFragment.adapter;
+                RecyclerView.Adapter<?> adapter = calculateDistanceMapFragment.getLocationAdapter();
                 // A null adapter means the list is not set up yet, so there is nothing to refresh.
                 if (adapter != null) {
                     adapter.notifyDataSetChanged();

@@ -4,31 +4,31 @@ import com.google.android.gms.maps.model.LatLngBounds;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import maps.GeometryUtils;
-import maps.MapController;
+import com.google.android.gms.maps.CameraUpdateFactory;
+import com.google.android.gms.maps.GoogleMap;
 
 /**
  * Moves the camera so that the given bounds fit the map.
  */
 public final class CameraBoundsRunnable implements Runnable {
-    public final MapController googleMap;
+    public final GoogleMap googleMap;
     public final LatLngBounds latLngBounds;
 
     /**
      * Meant to be posted to a view, so the camera moves only after layout.
      */
-    public CameraBoundsRunnable(MapController mapController, LatLngBounds latLngBounds) {
+    public CameraBoundsRunnable(GoogleMap mapController, LatLngBounds latLngBounds) {
         this.googleMap = mapController;
         this.latLngBounds = latLngBounds;
     }
 
     @Override
     public final void run() {
-        MapController googleMap = this.googleMap;
+        GoogleMap googleMap = this.googleMap;
         Intrinsics.checkNotNullParameter(googleMap, "$googleMap");
         LatLngBounds latLngBounds = this.latLngBounds;
         Intrinsics.checkNotNullParameter(latLngBounds, "$latLngBounds");
         // 125 pixels of padding keep the bounds inside the map edges.
-        googleMap.moveCamera(GeometryUtils.createBoundsUpdate(latLngBounds, 125));
+        googleMap.moveCamera(CameraUpdateFactory.newLatLngBounds(latLngBounds, 125));
     }
 }

@@ -78,20 +78,18 @@ public final class MileageNavGraphKt {
      * Navigates only when the current destination's route does not start with route; the
      * comparison is case-sensitive. A null targetRoute falls back to route.
      */
-    public static final void navigateToRouteUnlessCurrent(androidx.navigation.e_2 navController, String route, String targetRoute) {
-        tt.l_2.g(navController, "<this>");
-        androidx.navigation.d_2 currentEntry = navController.f();
+    public static final void navigateToRouteUnlessCurrent(androidx.navigation.NavController navController, String route, String targetRoute) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(navController, "<this>");
+        androidx.navigation.NavBackStackEntry currentEntry = navController.getCurrentBackStackEntry();
         if (currentEntry != null) {
-            androidx.navigation.i_2 destination = currentEntry.s;
-            if (destination != null) {
-                String currentRoute = destination.x;
-                // Already on the requested route: nothing to do
-                if (currentRoute != null && t_2.y(currentRoute, route, false)) {
-                    return;
-                }
+            androidx.navigation.NavDestination destination = currentEntry.getDestination();
+            String currentRoute = destination.getRoute();
+            // Already on the requested route: nothing to do
+            if (currentRoute != null && currentRoute.startsWith(route)) {
+                return;
             }
         }
         // Also reached when there is no current entry or destination.
-        androidx.navigation.e_2.n(navController, targetRoute != null ? targetRoute : route);
+        navController.navigate(targetRoute != null ? targetRoute : route, (androidx.navigation.NavOptions) null, (androidx.navigation.Navigator.Extras) null);
     }
 }

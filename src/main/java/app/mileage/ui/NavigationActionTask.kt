@@ -5,7 +5,7 @@ import android.net.ConnectivityManager
 import androidx.compose.runtime.MutableState
 import androidx.navigation.NavController
 import app.listeners.ViewUtils
-import app.mileage.nav.navigateToRouteUnlessCurrent
+import app.mileage.nav.MileageNavGraphKt.navigateToRouteUnlessCurrent
 import card.ui.state.CardUpdateEffect
 import card.ui.state.CardViewModel
 import com.zoho.expense.R

@@ -4,7 +4,7 @@ import android.content.Context
 import android.net.ConnectivityManager
 import android.net.NetworkInfo
 import androidx.navigation.NavController
-import app.mileage.nav.navigateToRouteUnlessCurrent
+import app.mileage.nav.MileageNavGraphKt.navigateToRouteUnlessCurrent
 import app.ralnonia.RalnoNiaVM
 import app.listeners.ViewUtils
 import com.zoho.expense.R
@@ -44,7 +44,7 @@ class RalnoNiaAction(
                 // It filters by the log id without any network check.
                 val ralnoNiaVM = capturedA as RalnoNiaVM
                 val ralnoNia = capturedB as com.zoho.mileage_tracker_library.modules.ralnonia.data.model.RalnoNia
-                ralnoNiaVM.setSearchQuery(ralnoNia.getRalnoNiaId())
+                ralnoNiaVM.setSearchQuery(ralnoNia.ralnoNiaId)
             }
         }
     }

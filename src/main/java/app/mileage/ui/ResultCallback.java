@@ -7,7 +7,7 @@ import com.google.android.gms.location.LocationSettingsStates;
  * Callback with one argument whose behaviour is picked by kind. Kinds 0 and 1 store the argument
  * into the target state.
  */
-public final class ResultCallback implements st.l_2 {
+public final class ResultCallback implements kotlin.jvm.functions.Function1 {
     public final int kind;
 
     public final Object target;
@@ -18,27 +18,27 @@ public final class ResultCallback implements st.l_2 {
     }
 
     @Override
-    public final Object q(Object p1) {
+    public final Object invoke(Object p1) {
         int kind = this.kind;
         Object obj = this.target;
         switch (kind) {
             case 0:
                 String it = (String) p1;
-                y2.l1_2 showSheet$delegate = (y2.l1_2) obj;
+                androidx.compose.runtime.MutableState showSheet$delegate = (androidx.compose.runtime.MutableState) obj;
                 showSheet$delegate.setValue(it);
-                return dt.u_2.a;
+                return kotlin.Unit.INSTANCE;
             case 1:
                 Boolean bool = (Boolean) p1;
-                ((y2.l1_2) obj).setValue(bool);
-                return dt.u_2.a;
+                ((androidx.compose.runtime.MutableState) obj).setValue(bool);
+                return kotlin.Unit.INSTANCE;
             default:
                 // Handles the location-settings result. A null result, or one where neither flag
                 // is usable, does nothing.
-                bf.h_2 result = (bf.h_2) p1;
+                com.google.android.gms.location.LocationSettingsResponse result = (com.google.android.gms.location.LocationSettingsResponse) p1;
                 CalculateDistanceMapFragment calculateDistanceMapFragment = (CalculateDistanceMapFragment) obj;
                 if (result != null) {
-                    LocationSettingsStates states = result.a.s;
-                    if (states != null && (states.u || states.v)) {
+                    LocationSettingsStates states = result.getLocationSettingsStates();
+                    if (states != null && (states.isGpsUsable() || states.isNetworkLocationUsable())) {
                         int pendingAction = calculateDistanceMapFragment.pendingAction;
                         // A pending action of 10 reads the last known location. A pending action
                         // of 20 fetches the current location at the stored index. Any other value
@@ -52,7 +52,7 @@ public final class ResultCallback implements st.l_2 {
                         }
                     }
                 }
-                return dt.u_2.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

@@ -4,7 +4,7 @@ import android.content.Context
 import android.net.ConnectivityManager
 import androidx.navigation.NavController
 import app.listeners.ViewUtils
-import app.mileage.nav.navigateToRouteUnlessCurrent
+import app.mileage.nav.MileageNavGraphKt.navigateToRouteUnlessCurrent
 import com.zoho.expense.R
 import com.zoho.mileage_tracker_library.modules.workhour.data.model.WorkSchedules
 

@@ -6,7 +6,7 @@ import android.net.NetworkInfo
 import android.text.TextUtils
 import androidx.navigation.NavController
 import com.zoho.mileage_tracker_library.modules.workhour.data.model.WorkSchedules
-import app.mileage.nav.navigateToRouteUnlessCurrent
+import app.mileage.nav.MileageNavGraphKt.navigateToRouteUnlessCurrent
 import app.listeners.ViewUtils
 import com.zoho.expense.R
 

@@ -4,7 +4,7 @@ import android.content.Context
 import android.net.ConnectivityManager
 import android.net.NetworkInfo
 import androidx.navigation.NavController
-import app.mileage.nav.navigateToRouteUnlessCurrent
+import app.mileage.nav.MileageNavGraphKt.navigateToRouteUnlessCurrent
 import app.listeners.ViewUtils
 import com.zoho.expense.R
 

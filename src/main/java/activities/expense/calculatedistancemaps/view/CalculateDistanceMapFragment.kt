@@ -3,7 +3,7 @@ package activities.expense.calculatedistancemaps.view
 import app.dratania.SheetItemClickListener as AddLocationClickListener
 import app.dratania.SwitchClickListener as CalculateRouteClickListener
 import activities.base.RootActivity
-import app.dratania.ArrivalDateSetListener
+import adapter.LocationItemListener as LocationAdapter
 import app.ui3.ZennonixTracker
 import android.Manifest
 import android.animation.AnimatorSet
@@ -61,19 +61,19 @@ import common.AppDelegate
 import androidx.core.content.ContextCompat as PermissionChecker
 import compat.ContextHelper.ColorResolver
 import app.binding.AbstractTabsBinding as CalculateDistanceMapFragmentBinding
-import distancemap.AddLocationRunnable
+import app.expense.callbacks.ActionRunnable as AddLocationRunnable
 import app.expense.callbacks.BackPressCallback
-import distancemap.BottomLayoutRunnable
+import app.expense.callbacks.MarginAdjuster as BottomLayoutRunnable
 import app.expense.callbacks.CameraMoveCallback
 import app.expense.callbacks.CurrentPlaceCompleteListener
 import app.expense.callbacks.DistanceMapViewModel
 import app.expense.callbacks.ElevationAnimatorListener
 import app.expense.callbacks.LocationResultHandler as LastLocationHandler
 import distancemap.LocationEventObserver
-import distancemap.LocationItemListener
-import distancemap.LocationListRunnable
-import distancemap.LocationListUpdateRunnable
-import distancemap.PageSelectRunnable
+import app.expense.callbacks.ItemTouchListener as LocationItemListener
+import app.expense.callbacks.UiUpdateRunnable as LocationListRunnable
+import app.expense.callbacks.AdjustLayoutHeightRunnable as LocationListUpdateRunnable
+import app.expense.callbacks.RouteChangedRunnable as PageSelectRunnable
 import app.expense.callbacks.PermissionDialogClickListener
 import app.expense.callbacks.PlaceDetailsHandler
 import app.expense.callbacks.PlaceLatLngHandler
@@ -82,15 +82,15 @@ import app.expense.callbacks.RatingPromptRunnable
 import distancemap.RouteDetailsRunnable
 import distancemap.RouteResponseObserver
 import app.expense.listeners2.RecordMileageErrorHandler as PlaceFetchFailureListener
-import handlers.AdapterRefreshRunnable
-import handlers.LabelTextClickListener
+import listeners.ViewRunnable as AdapterRefreshRunnable
+import listeners.MultiClickListener as LabelTextClickListener
 import app.expense.callbacks.MarkerClickListener
 import handlers.PinLocationClickListener
-import handlers.ValueTextClickListener
+import listeners.ActionClickListener2 as ValueTextClickListener
 import java.util.Collections
 import java.util.HashMap
 import app.picker.LocationSelectionSheet
-import locationsheet.UseDistanceClickListener
+import listeners.ClickDispatcher as UseDistanceClickListener
 import com.google.android.gms.maps.OnMapReadyCallback as ContextListener
 import com.google.android.gms.maps.GoogleMap as MapController
 import model.expense.LocationCoordinates
@@ -99,7 +99,8 @@ import app.expense.callbacks.RouteResponseHandler
 import app.customfields.AppUpdateListener as PermissionResultCallback
 import repository.DistanceMapRepository
 import app.home.FragmentCallbacks as IntentSenderResultCallback
-import settings.LocationSettingsSuccessHandler
+import app.mileage.ui.ResultCallback as LocationSettingsSuccessHandler
+import app.geofence.LocationSettingsFailureHandler
 import app.common.ExpenseUtil
 
 class CalculateDistanceMapFragment : BaseFragment(), ContextListener {
@@ -119,8 +120,8 @@ class CalculateDistanceMapFragment : BaseFragment(), ContextListener {
 
     lateinit var mBottomSheetBehavior: BottomSheetBehavior<View>
 
-    var locationAdapter: ArrivalDateSetListener? = null
-    var secondaryAdapter: ArrivalDateSetListener? = null
+    var locationAdapter: LocationAdapter? = null
+    var secondaryAdapter: LocationAdapter? = null
 
     var pendingAction: Int = -1
 
@@ -205,7 +206,7 @@ class CalculateDistanceMapFragment : BaseFragment(), ContextListener {
             ) {
                 // A collapsed or hidden sheet is pushed straight back to expanded, so the user can
                 // never dismiss the bottom panel by dragging.
-                mBottomSheetBehavior.C(false)
+                mBottomSheetBehavior.isHideable = false
                 mBottomSheetBehavior.state = BottomSheetBehavior.STATE_EXPANDED
             }
         }
@@ -306,7 +307,7 @@ class CalculateDistanceMapFragment : BaseFragment(), ContextListener {
             offscreenPageLimit = 3
         }
 
-        val adapter = ArrivalDateSetListener(
+        val adapter = LocationAdapter(
             context, vm.locations.value,
             REMOVE_EMPTY_LOCATION_CODE
         )
@@ -616,7 +617,7 @@ class CalculateDistanceMapFragment : BaseFragment(), ContextListener {
                         .build()
                 )
             task.addOnSuccessListener(LocationSettingsSuccessHandler(2, this)::invoke)
-            task.addOnFailureListener(boofcv.alg.feature.disparity.block.score.c_2(this))
+            task.addOnFailureListener(LocationSettingsFailureHandler(intentSenderLauncher))
         } else {
             if (PermissionChecker.checkSelfPermission(
                     requireRootActivity(),
@@ -800,7 +801,7 @@ class CalculateDistanceMapFragment : BaseFragment(), ContextListener {
             if (cachedLatLng == null) {
                 placesClient.fetchPlace(request)
                     .addOnSuccessListener(PlaceLatLngHandler(this, index, mapController)::invoke)
-                    .addOnFailureListener(boofcv.alg.feature.disparity.sgm.c_2())
+                    .addOnFailureListener(PlaceFetchFailureListener())
             } else {
                 addLetterMarker(index, mapController, cachedLatLng)
             }
@@ -1012,7 +1013,7 @@ class CalculateDistanceMapFragment : BaseFragment(), ContextListener {
             // At most 10 rows. Past that, a message is shown and the list is unchanged.
             if (currentLocations.size < 10) {
                 currentLocations.add(LocationCoordinates())
-                mBinding.recyclerView.post(androidx.appcompat.app.e_2(1, this))
+                mBinding.recyclerView.post(AdapterRefreshRunnable(1, this))
                 mBinding.recyclerView.post(AddLocationRunnable(0, this))
             } else {
                 ZennonixTracker.trackEvent("more_than_10_location", "USING_MAPS")

@@ -46,18 +46,19 @@ class LocationItemListener(
 
     @SuppressLint("ClickableViewAccessibility")
     override fun onBindViewHolder(holder: ItemViewHolder, position: Int) {
-        val item = locations?.get(position) ?: return
+        val list = locations ?: return
+        val item = list[position]
         holder.locationText.text = if (TextUtils.isEmpty(item.address)) "" else item.address
         // An empty row has nothing to remove while only the start and end rows are left.
         holder.removeIcon.visibility =
             if (TextUtils.isEmpty(item.address) && itemCount <= 2) View.INVISIBLE else View.VISIBLE
         holder.itemView.setOnClickListener {
             val index = holder.bindingAdapterPosition
-            if (index != RecyclerView.NO_POSITION) listener?.onItemClick(index, locations[index])
+            if (index != RecyclerView.NO_POSITION) listener?.onItemClick(index, list[index])
         }
         holder.removeIcon.setOnClickListener {
             val index = holder.bindingAdapterPosition
-            if (index != RecyclerView.NO_POSITION) listener?.onItemRemove(index, locations[index])
+            if (index != RecyclerView.NO_POSITION) listener?.onItemRemove(index, list[index])
         }
         holder.dragHandle.setOnTouchListener { _, event ->
             listener?.onStartDrag(event, holder)

@@ -98,7 +98,7 @@ public final class AppUpdateListener implements ActivityResultCallback, OnSucces
                     // The dialog is stored after it is created so the option listener can dismiss
                     // it.
                     ObjectRef dialogRef = new ObjectRef<>();
-                    RootActivity activity = fragment.getRootActivity();
+                    RootActivity activity = fragment.requireRootActivity();
                     String title = fragment.getString(R.string.ze_permission_required);
                     Intrinsics.checkNotNullExpressionValue(title, "getString(...)");
                     String message = fragment.getString(R.string.ze_precise_permission);
@@ -109,7 +109,7 @@ public final class AppUpdateListener implements ActivityResultCallback, OnSucces
                     dialogRef.element = dialog;
                     dialog.show();
                 } else {
-                    fragment.fetchCurrentLocation(fragment.pendingLocationIndex);
+                    fragment.fetchCurrentLocation(fragment.getPendingLocationIndex());
                 }
                 return;
             }

@@ -111,12 +111,12 @@ public final class SheetItemClickListener implements View.OnClickListener {
                 CalculateDistanceMapFragment this$03 = (CalculateDistanceMapFragment) this.target;
                 Intrinsics.checkNotNullParameter(this$03, "this$0");
                 ZennonixTracker.trackEvent("location_added", "USING_MAPS");
-                DistanceMapViewModel distanceMapViewModel = this$03.viewModel;
+                DistanceMapViewModel distanceMapViewModel = this$03.vm;
                 if (distanceMapViewModel != null) {
                     // The viewModel must be initialized, or the "vm" exception is thrown. When no
                     // coordinates have been set yet, the sheet receives 0.
-                    AbstractCollection abstractCollection = (g_2<LocationCoordinates>) distanceMapViewModel.locationCoordinates.getValue();
-                    this$03.showLocationBottomSheet(abstractCollection != null ? abstractCollection.size() : 0);
+                    AbstractCollection abstractCollection = distanceMapViewModel.locations.getValue();
+                    this$03.selectionBottomSheet(abstractCollection != null ? abstractCollection.size() : 0);
                     return;
                 }
                 Intrinsics.throwUninitializedPropertyAccessException("vm");

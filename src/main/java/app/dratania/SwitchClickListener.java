@@ -69,26 +69,26 @@ public final class SwitchClickListener implements View.OnClickListener {
             case 1: {
                 CalculateDistanceMapFragment calculateDistanceMapFragment = (CalculateDistanceMapFragment) target;
                 Intrinsics.checkNotNullParameter(calculateDistanceMapFragment, "this$0");
-                DistanceMapViewModel distanceMapViewModel = calculateDistanceMapFragment.viewModel;
+                DistanceMapViewModel distanceMapViewModel = calculateDistanceMapFragment.vm;
                 if (distanceMapViewModel == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("vm");
                     throw null;
                 }
                 // When the search results say "gmaps", routes are fetched from the stored
                 // coordinates. Any other value, including null, opens the route detail instead.
-                if (!Intrinsics.areEqual(distanceMapViewModel.searchResults.d(), "gmaps")) {
+                if (!Intrinsics.areEqual(distanceMapViewModel.mapType.getValue(), "gmaps")) {
                     calculateDistanceMapFragment.openRouteDetail();
                 } else {
-                    DistanceMapViewModel distanceMapViewModel2 = calculateDistanceMapFragment.viewModel;
+                    DistanceMapViewModel distanceMapViewModel2 = calculateDistanceMapFragment.vm;
                     if (distanceMapViewModel2 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("vm");
                         throw null;
                     }
                     ArrayList<LocationCoordinates> locationList =
-                            (ArrayList<LocationCoordinates>) distanceMapViewModel2.locationCoordinates.d();
+                            (ArrayList<LocationCoordinates>) distanceMapViewModel2.locations.getValue();
                     // A null coordinate list is passed on as an empty list, so fetchRoutes never
                     // receives null.
-                    calculateDistanceMapFragment.fetchRoutes(locationList == null ? new ArrayList<>() : locationList);
+                    calculateDistanceMapFragment.updateRoutes(locationList == null ? new ArrayList<>() : locationList);
                 }
                 return;
             }

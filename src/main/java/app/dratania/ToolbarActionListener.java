@@ -1,5 +1,7 @@
 package app.dratania;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import activities.expense.bulkperdiem.BulkComponentsSelection;
 import activities.expense.expensedetails.DuplicateExpenseListActivity;
 import activities.expense.record.RecordMileage;
@@ -55,13 +57,13 @@ public final class ToolbarActionListener implements View.OnClickListener {
         // CreateUserActivity.
         switch (this.caseId) {
             case 0:
-                int i = BulkComponentsSelection.initMarker;
+                int i = BulkComponentsSelection.DEFAULT_INDEX;
                 BulkComponentsSelection bulkComponentsSelection = (BulkComponentsSelection) obj;
                 // Fails fast with a named argument if target is null, before any field is read.
-                tt.l_2.g(bulkComponentsSelection, "this$0");
+                Intrinsics.checkNotNullParameter(bulkComponentsSelection, "this$0");
                 // The error dialog is dismissed before finishing so it is not left attached to a
                 // finishing activity; a null dialog is simply skipped.
-                AlertDialog alertDialog = bulkComponentsSelection.errorDialog;
+                AlertDialog alertDialog = bulkComponentsSelection.getErrorDialog();
                 if (alertDialog != null) {
                     alertDialog.dismiss();
                 }
@@ -74,13 +76,13 @@ public final class ToolbarActionListener implements View.OnClickListener {
                 return;
             case 1:
                 QuickCreateBottomSheet quickCreateBottomSheet = (QuickCreateBottomSheet) obj;
-                tt.l_2.g(quickCreateBottomSheet, "this$0");
+                Intrinsics.checkNotNullParameter(quickCreateBottomSheet, "this$0");
                 quickCreateBottomSheet.openManualExpense();
                 return;
             case 2:
                 int i2 = DuplicateExpenseListActivity.initMarker;
                 DuplicateExpenseListActivity duplicateExpenseListActivity = (DuplicateExpenseListActivity) obj;
-                tt.l_2.g(duplicateExpenseListActivity, "this$0");
+                Intrinsics.checkNotNullParameter(duplicateExpenseListActivity, "this$0");
                 AlertDialog alertDialog2 = duplicateExpenseListActivity.errorDialog;
                 if (alertDialog2 != null) {
                     alertDialog2.dismiss();
@@ -90,7 +92,7 @@ public final class ToolbarActionListener implements View.OnClickListener {
             case 3:
                 int i3 = RecordMileage.initMarker;
                 RecordMileage recordMileage = (RecordMileage) obj;
-                tt.l_2.g(recordMileage, "this$0");
+                Intrinsics.checkNotNullParameter(recordMileage, "this$0");
                 // Event tracking is wrapped so a failure there never stops the map view from
                 // expanding below.
                 try {
@@ -110,7 +112,7 @@ public final class ToolbarActionListener implements View.OnClickListener {
                 // A null binding here means the view was not set up yet; the access helper throws,
                 // so the throw null after it is never reached.
                 if (formBinding == null) {
-                    tt.l_2.m("mBinding");
+                    Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                     throw null;
                 }
                 // -2 is WRAP_CONTENT, letting the map grow to its content instead of its earlier
@@ -118,13 +120,13 @@ public final class ToolbarActionListener implements View.OnClickListener {
                 formBinding.mapSection.mapView.getLayoutParams().height = -2;
                 FormBinding formBinding2 = recordMileage.binding;
                 if (formBinding2 == null) {
-                    tt.l_2.m("mBinding");
+                    Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                     throw null;
                 }
                 formBinding2.mapSection.titleText.setText(recordMileage.getString(R.string.ze_gps_tracking_details));
                 FormBinding formBinding3 = recordMileage.binding;
                 if (formBinding3 == null) {
-                    tt.l_2.m("mBinding");
+                    Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                     throw null;
                 }
                 // 8 is GONE and 0 is VISIBLE: route, summary and footer are removed from layout so
@@ -132,19 +134,19 @@ public final class ToolbarActionListener implements View.OnClickListener {
                 formBinding3.mapSection.routeView.setVisibility(8);
                 FormBinding formBinding4 = recordMileage.binding;
                 if (formBinding4 == null) {
-                    tt.l_2.m("mBinding");
+                    Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                     throw null;
                 }
                 formBinding4.mapSection.summaryView.setVisibility(8);
                 FormBinding formBinding5 = recordMileage.binding;
                 if (formBinding5 == null) {
-                    tt.l_2.m("mBinding");
+                    Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                     throw null;
                 }
                 formBinding5.mapSection.trackingPanel.trackingView.setVisibility(0);
                 FormBinding formBinding6 = recordMileage.binding;
                 if (formBinding6 == null) {
-                    tt.l_2.m("mBinding");
+                    Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                     throw null;
                 }
                 formBinding6.mapSection.footerView.setVisibility(8);
@@ -155,14 +157,14 @@ public final class ToolbarActionListener implements View.OnClickListener {
             case 4:
                 int i4 = AddPRLineItemActivity.initMarker;
                 AddPRLineItemActivity addPRLineItemActivity = (AddPRLineItemActivity) obj;
-                tt.l_2.g(addPRLineItemActivity, "this$0");
+                Intrinsics.checkNotNullParameter(addPRLineItemActivity, "this$0");
                 // Empty id and name clear the selected item.
                 addPRLineItemActivity.setItem("", "");
                 return;
             case 5:
                 int i5 = MainNavigationActivity.initMarker;
                 MainNavigationActivity mainNavigationActivity = (MainNavigationActivity) obj;
-                tt.l_2.g(mainNavigationActivity, "this$0");
+                Intrinsics.checkNotNullParameter(mainNavigationActivity, "this$0");
                 AlertDialog alertDialog3 = mainNavigationActivity.errorDialog;
                 if (alertDialog3 != null) {
                     alertDialog3.dismiss();
@@ -172,10 +174,10 @@ public final class ToolbarActionListener implements View.OnClickListener {
             case 6:
                 int i6 = ReportDetails.initMarker;
                 ReportDetails reportDetails = (ReportDetails) obj;
-                tt.l_2.g(reportDetails, "this$0");
+                Intrinsics.checkNotNullParameter(reportDetails, "this$0");
                 MainScreenBinding mainScreenBinding = reportDetails.binding;
                 if (mainScreenBinding == null) {
-                    tt.l_2.m("mBinding");
+                    Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                     throw null;
                 }
                 // The actions menu is closed whether or not the network check passes.
@@ -220,7 +222,7 @@ public final class ToolbarActionListener implements View.OnClickListener {
             case 7:
                 int i7 = TripDetailsActivity.initMarker;
                 TripDetailsActivity tripDetailsActivity = (TripDetailsActivity) obj;
-                tt.l_2.g(tripDetailsActivity, "this$0");
+                Intrinsics.checkNotNullParameter(tripDetailsActivity, "this$0");
                 AlertDialog alertDialog4 = tripDetailsActivity.errorDialog;
                 if (alertDialog4 != null) {
                     alertDialog4.dismiss();
@@ -240,14 +242,14 @@ public final class ToolbarActionListener implements View.OnClickListener {
             default:
                 int i8 = CreateUserActivity.initMarker;
                 CreateUserActivity createUserActivity = (CreateUserActivity) obj;
-                tt.l_2.g(createUserActivity, "this$0");
+                Intrinsics.checkNotNullParameter(createUserActivity, "this$0");
                 ItemFormBinding itemFormBinding = createUserActivity.binding;
                 if (itemFormBinding != null) {
                     // Opens the suggestions list on click even when the field has no typed text.
                     itemFormBinding.autoCompleteInput.showDropDown();
                     return;
                 } else {
-                    tt.l_2.m("mBinding");
+                    Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                     throw null;
                 }
         }

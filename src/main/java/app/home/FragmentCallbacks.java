@@ -54,13 +54,13 @@ public final class FragmentCallbacks implements FragmentResultListener, Toolbar.
         // -1 is Activity.RESULT_OK. Request type 10 retries the location lookup, 20 retries the
         // stored request, and any other type is ignored.
         if (result.getResultCode() == -1) {
-            int requestType = this$0.requestType;
+            int requestType = this$0.getPendingAction();
             if (requestType != 10) {
                 if (requestType == 20) {
-                    this$0.retryRequest(this$0.requestData);
+                    this$0.fetchCurrentLocation(this$0.getPendingLocationIndex());
                 }
             } else {
-                this$0.retryCurrentLocation();
+                this$0.fetchLastLocation();
             }
         }
     }

@@ -6,4 +6,4 @@ import com.zoho.mileage_tracker_library.modules.ralnonia.data.model.RalnoNiaStat
  * expensesIds is already one string; the status label comes from the unexpensed filter.
  */
 suspend fun RalnoNiaVM.expenseRemovedContinuation(expensesIds:String) =
-    ralnoNiaRepo.onExpenseRemoved(appContext.getString(RalnoNiaStatusFilter.unexpensed.statusName),expensesIds)
+    ralnoNiaRepo.onExpenseRemoved(context.getString(RalnoNiaStatusFilter.unexpensed.statusName),expensesIds)

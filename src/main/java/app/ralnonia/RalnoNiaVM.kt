@@ -38,9 +38,9 @@ import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 
 class RalnoNiaVM(
-    private val ralnoNiaRepo: RalnoNiaRepository,
+    val ralnoNiaRepo: RalnoNiaRepository,
     private val offlineLogsManager: RalnoNiaSync,
-    private val context: Hilt_AppDelegate,
+    val context: Hilt_AppDelegate,
     private val savedStateHandle: SavedStateHandle
 ) : BaseViewModel() {
 

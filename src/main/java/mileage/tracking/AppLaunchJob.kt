@@ -3,7 +3,7 @@ package mileage.tracking
 import activities.MainActivity
 import android.content.Context
 import android.net.ConnectivityManager
-import background.BackgroundRunner
+import concurrency.ApplicationScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import java.io.File
@@ -32,11 +32,8 @@ class AppLaunchJob(
         // A missing flag defaults to true, so a fresh install takes the migration path.
         val needsMigration = sharedPref.getBoolean("debug_logs_migration_needed", true)
         if (needsMigration) {
-            // Getting the handler instance touches files, so it runs on the IO dispatcher rather
-            // than the caller's thread.
-            withContext(Dispatchers.IO) {
-                DebugLogFileHandler.getInstance(activity)
-            }
+            // The migration checks and moves the files on the IO dispatcher itself.
+            migrateDebugLogsToSubfolder(activity)
         }
 
         // 3. With auto tracking disabled, check the stack trace file before going on
@@ -49,8 +46,7 @@ class AppLaunchJob(
             val stackTraceFile = File(activity.filesDir, "RalnoNiaStackTrace")
             val isCleanupScheduled = withContext(Dispatchers.IO) {
                 if (stackTraceFile.exists()) {
-                    val handler = DebugLogFileHandler.getInstance(activity)
-                    runCatching { handler.getDebugLogs() }
+                    runCatching { stackTraceFile.listFiles()?.map { it.readText() } }
                 }
                 true
             }
@@ -58,6 +54,6 @@ class AppLaunchJob(
         }
 
         // 4. Run the follow-up task in the background
-        BackgroundRunner.runInBackground(DebugLogsCleanupScheduler(activity))
+        ApplicationScope.launch { debugLogsCleanUpWorkRequest(activity) }
     }
 }

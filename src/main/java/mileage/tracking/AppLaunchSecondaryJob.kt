@@ -7,6 +7,6 @@ class AppLaunchSecondaryJob(private val util: AutoTrackingPrefs) {
     suspend fun invokeSuspend() {
         // The connectivity check is turned off here, unlike the launch job, which checks the
         // network itself before syncing.
-        util.tracker.processUnsyncedLogs(connectivteCheckRequired = false)
+        util.tracker.processUnsyncedLogs(skipActionCheck = false)
     }
 }

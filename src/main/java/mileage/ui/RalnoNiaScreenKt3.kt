@@ -1,3 +1,5 @@
+@file:JvmName("RalnoNiaScreenKt3")
+
 package mileage.ui
 
 import android.content.Context

@@ -1,7 +1,5 @@
 package activities.expense.bulkperdiem;
 
-import activities.ActivityLauncher;
-import activities.DelegateDetailsViewModel;
 import activities.base.RootActivity;
 
 import android.content.Intent;
@@ -32,12 +30,11 @@ import app.binding.BulkComponentsSelectionBinding;
 import app.binding.DrataNiaWizardBinding;
 import app.binding.SelectionCheckboxBinding;
 import app.common.ExpenseUtil;
-import app.compat.ColorResolver;
-import app.compat.DrawableLoader;
+import androidx.core.content.ContextCompat;
 import kotlin.jvm.internal.Intrinsics;
 import app.dratania.DispatchClickListener;
 import app.dratania.ExpenseCheckedListener;
-import app.dratania.SupplementCheckedListener;
+import app.dratania.ToolbarActionListener;
 
 import model.expense.dratania.Components;
 import model.expense.dratania.DrataniaSplitResponse;
@@ -195,8 +192,8 @@ public final class BulkComponentsSelection extends RootActivity {
                         }
                     }
 
-                    mBinding.wizardLayout.backButton.setOnClickListener(new ActivityLauncher(2,this));
-                    mBinding.wizardLayout.discardButton.setOnClickListener(new DelegateDetailsViewModel(2,this));
+                    mBinding.wizardLayout.backButton.setOnClickListener(v -> onBackPressed());
+                    mBinding.wizardLayout.discardButton.setOnClickListener(new ToolbarActionListener(0, this));
                     mBinding.saveComponentsButton.setOnClickListener(new DispatchClickListener(DEFAULT_INDEX,this));
                     mBinding.wizardLayout.discardButton.setVisibility(View.VISIBLE);
                     mBinding.wizardLayout.firstHalfTimeline.setVisibility(View.VISIBLE);
@@ -206,8 +203,8 @@ public final class BulkComponentsSelection extends RootActivity {
                     mBinding.wizardLayout.twoStepTimeline.setVisibility(View.GONE);
                     mBinding.wizardLayout.pointer2.setVisibility(View.VISIBLE);
                     mBinding.wizardLayout.componentsTitle.setVisibility(View.VISIBLE);
-                    mBinding.wizardLayout.pointer1.setBackground(DrawableLoader.getDrawable(this, R.drawable.ic_circle_tick));
-                    mBinding.wizardLayout.pointer2.setBackground(DrawableLoader.getDrawable(this, R.drawable.circle_unfilled));
+                    mBinding.wizardLayout.pointer1.setBackground(ContextCompat.getDrawable(this, R.drawable.ic_circle_tick));
+                    mBinding.wizardLayout.pointer2.setBackground(ContextCompat.getDrawable(this, R.drawable.circle_unfilled));
                     Drawable background = mBinding.wizardLayout.pointer2.getBackground();
                     // setStroke only applies when the unfilled circle loads as a GradientDrawable;
                     // for any other drawable type the pointer keeps its default outline.
@@ -215,7 +212,7 @@ public final class BulkComponentsSelection extends RootActivity {
                     if (strokeDrawable != null) {
                         // A stroke width of 4 pixels in the primary color marks the second step as
                         // the current one, after the first step's tick.
-                        strokeDrawable.setStroke(4, ColorResolver.resolveColor(this, R.color.colorPrimary));
+                        strokeDrawable.setStroke(4, ContextCompat.getColor(this, R.color.colorPrimary));
                     }
 
                     if (expenseTypes.size() > 0 || availableSupplements.size() > 0) {
@@ -295,7 +292,7 @@ public final class BulkComponentsSelection extends RootActivity {
 
                                 // As above, the listener is added after the initial check state is
                                 // set to keep it from firing during setup.
-                                checkBox.setOnCheckedChangeListener(new SupplementCheckedListener(this, rowBinding));
+                                checkBox.setOnCheckedChangeListener(new ExpenseCheckedListener(this, rowBinding, true));
                                 mBinding.supplementsHolderView.addView(rowBinding.root);
                             }
                         }

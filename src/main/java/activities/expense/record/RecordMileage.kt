@@ -2590,7 +2590,7 @@ class RecordMileage : BaseRecordExpense(),
      * selection with the typed text matched anywhere in the searched column.
      */
     override fun buildQuery(mode: Int, constraint: CharSequence, columns: String?, columnCount: Int): Pair<String?, Array<String?>?> {
-        val listArgs: Array<String?> = when (mode) {
+        val listArgs: Array<out String?> = when (mode) {
             1019 -> getState().getVehicleQuery(getState().expense?.vehicleType).second
             1020 -> arrayOf(getState().orgId, getState().policyId)
             else -> arrayOf(getState().orgId)

@@ -26,7 +26,7 @@ public final class DeferredTaskRunnable implements Runnable {
             case 0: {
                 CalculateDistanceMapFragment calculateDistanceMapFragment = (CalculateDistanceMapFragment) this.target;
                 Intrinsics.checkNotNullParameter(calculateDistanceMapFragment, "this$0");
-                AbstractTabsBinding abstractTabsBinding = calculateDistanceMapFragment.binding;
+                AbstractTabsBinding abstractTabsBinding = calculateDistanceMapFragment.mBinding;
                 if (abstractTabsBinding != null) {
                     // Posting defers the work until the row layout has been laid out.
                     abstractTabsBinding.rowLayout.post(new ExpenseFormState(calculateDistanceMapFragment));

@@ -42,7 +42,7 @@ public final class FontLoadRunnable implements Runnable {
             case 0: {
                 CalculateDistanceMapFragment calculateDistanceMapFragment = (CalculateDistanceMapFragment) this.target;
                 Intrinsics.checkNotNullParameter(calculateDistanceMapFragment, "this$0");
-                AbstractTabsBinding abstractTabsBinding = calculateDistanceMapFragment.binding;
+                AbstractTabsBinding abstractTabsBinding = calculateDistanceMapFragment.mBinding;
                 if (abstractTabsBinding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                     throw null;

@@ -16,7 +16,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import model.expense.LocationCoordinates;
 
-import observable.ListenableList;
+import androidx.databinding.ObservableArrayList;
 
 /**
  * Routes clicks, drags and removals in the location list to the map fragment, and ignores them
@@ -32,14 +32,14 @@ public final class ItemTouchListener implements LocationItemListener.Callback {
     @Override
     public final void onItemClick(int i, LocationCoordinates locationCoordinates) {
         CalculateDistanceMapFragment calculateDistanceMapFragment = this.fragment;
-        AbstractTabsBinding abstractTabsBinding = calculateDistanceMapFragment.binding;
+        AbstractTabsBinding abstractTabsBinding = calculateDistanceMapFragment.mBinding;
         // A missing binding throws rather than being skipped, so these callbacks must not fire
         // before the view is bound.
         if (abstractTabsBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("mBinding");
             throw null;
         } else if (abstractTabsBinding.recyclerView.isEnabled()) {
-            calculateDistanceMapFragment.showLocationBottomSheet(i);
+            calculateDistanceMapFragment.selectionBottomSheet(i);
         }
     }
 
@@ -50,12 +50,12 @@ public final class ItemTouchListener implements LocationItemListener.Callback {
         // Only ACTION_DOWN (0) starts a drag, and moves and ups on the handle are ignored.
         if (motionEvent.getActionMasked() == 0) {
             CalculateDistanceMapFragment calculateDistanceMapFragment = this.fragment;
-            AbstractTabsBinding abstractTabsBinding = calculateDistanceMapFragment.binding;
+            AbstractTabsBinding abstractTabsBinding = calculateDistanceMapFragment.mBinding;
             if (abstractTabsBinding == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                 throw null;
             } else if (abstractTabsBinding.recyclerView.isEnabled()) {
-                AbstractTabsBinding abstractTabsBinding2 = calculateDistanceMapFragment.binding;
+                AbstractTabsBinding abstractTabsBinding2 = calculateDistanceMapFragment.mBinding;
                 if (abstractTabsBinding2 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                     throw null;
@@ -94,14 +94,14 @@ public final class ItemTouchListener implements LocationItemListener.Callback {
     @Override
     public final void onItemRemove(int i, LocationCoordinates locationCoordinates) {
         CalculateDistanceMapFragment calculateDistanceMapFragment = this.fragment;
-        AbstractTabsBinding abstractTabsBinding = calculateDistanceMapFragment.binding;
+        AbstractTabsBinding abstractTabsBinding = calculateDistanceMapFragment.mBinding;
         if (abstractTabsBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("mBinding");
             throw null;
         } else if (abstractTabsBinding.recyclerView.isEnabled()) {
-            DistanceMapViewModel distanceMapViewModel = calculateDistanceMapFragment.viewModel;
+            DistanceMapViewModel distanceMapViewModel = calculateDistanceMapFragment.vm;
             if (distanceMapViewModel != null) {
-                ListenableList<LocationCoordinates> d = distanceMapViewModel.locationCoordinates.getValue();
+                ObservableArrayList<LocationCoordinates> d = distanceMapViewModel.locations.getValue();
                 if (d != null) {
                     // At least two rows always remain. With three or more the row is removed, and
                     // with two it is blanked to an empty LocationCoordinates instead.
@@ -110,16 +110,16 @@ public final class ItemTouchListener implements LocationItemListener.Callback {
                     } else {
                         d.set(i, new LocationCoordinates());
                     }
-                    DistanceMapViewModel distanceMapViewModel2 = calculateDistanceMapFragment.viewModel;
+                    DistanceMapViewModel distanceMapViewModel2 = calculateDistanceMapFragment.vm;
                     if (distanceMapViewModel2 != null) {
                         // Clears the search query so the cleared or removed row is not refilled
                         // from stale text.
-                        distanceMapViewModel2.searchQuery.k("");
-                        AbstractTabsBinding abstractTabsBinding2 = calculateDistanceMapFragment.binding;
+                        distanceMapViewModel2.searchQuery.setValue("");
+                        AbstractTabsBinding abstractTabsBinding2 = calculateDistanceMapFragment.mBinding;
                         if (abstractTabsBinding2 != null) {
                             // The refresh is posted, so it runs after the current touch event
                             // finishes.
-                            abstractTabsBinding2.recyclerView.post(new androidx.fragment.app.b0_2(1, calculateDistanceMapFragment));
+                            abstractTabsBinding2.recyclerView.post(new listeners.ViewRunnable(1, calculateDistanceMapFragment));
                         } else {
                             Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                             throw null;

@@ -16,9 +16,9 @@ import card.ui.state.MatchExpenseViewModel;
 
 import com.google.android.gms.maps.model.LatLng;
 
-import maps.MapController;
-import maps.MapUpdate;
-import maps.MapUpdateFactory;
+import com.google.android.gms.maps.GoogleMap;
+import com.google.android.gms.maps.CameraUpdate;
+import com.google.android.gms.maps.CameraUpdateFactory;
 
 import state.ValueState;
 
@@ -44,23 +44,23 @@ public final class LocationResultHandler implements Function1 {
                 Intrinsics.checkNotNullParameter(calculateDistanceMapFragment, "this$0");
                 // Only a fix accurate to within 50 metres moves the camera
                 if (location != null && location.getAccuracy() <= 50.0f) {
-                    DistanceMapViewModel distanceMapViewModel = calculateDistanceMapFragment.viewModel;
+                    DistanceMapViewModel distanceMapViewModel = calculateDistanceMapFragment.vm;
                     if (distanceMapViewModel == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("vm");
                         throw null;
                     }
-                    MapController mapController = distanceMapViewModel.mapController.getValue();
+                    GoogleMap mapController = distanceMapViewModel.mapController.getValue();
                     if (mapController != null) {
                         // Both map calls are skipped when the map controller has not been set yet.
                         mapController.setMyLocationEnabled(true);
                     }
-                    MapUpdate mapUpdate = MapUpdateFactory.newLatLng(new LatLng(location.getLatitude(), location.getLongitude()));
-                    DistanceMapViewModel distanceMapViewModel2 = calculateDistanceMapFragment.viewModel;
+                    CameraUpdate mapUpdate = CameraUpdateFactory.newLatLng(new LatLng(location.getLatitude(), location.getLongitude()));
+                    DistanceMapViewModel distanceMapViewModel2 = calculateDistanceMapFragment.vm;
                     if (distanceMapViewModel2 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("vm");
                         throw null;
                     }
-                    MapController mapController2 = distanceMapViewModel2.mapController.getValue();
+                    GoogleMap mapController2 = distanceMapViewModel2.mapController.getValue();
                     if (mapController2 != null) {
                         mapController2.moveCamera(mapUpdate);
                     }

@@ -2,7 +2,7 @@ package app.expense.callbacks;
 
 import activities.expense.calculatedistancemaps.view.CalculateDistanceMapFragment;
 
-import activity.ActivityRunnable;
+import listeners.ViewRunnable;
 
 import app.binding.AbstractTabsBinding;
 import kotlin.jvm.functions.Function1;
@@ -15,7 +15,7 @@ import com.google.android.libraries.places.api.net.FetchPlaceResponse;
 
 import model.expense.LocationCoordinates;
 
-import observable.ListenableList;
+import androidx.databinding.ObservableArrayList;
 
 /**
  * Fills one stop in the list with the address and place id from a Places fetch.
@@ -46,18 +46,18 @@ public final class PlaceDetailsHandler implements Function1 {
         locationCoordinates.setPlace_id(str);
         locationCoordinates.setAddress(place.getAddress());
         Integer num = this.index;
-        DistanceMapViewModel distanceMapViewModel = calculateDistanceMapFragment.viewModel;
+        DistanceMapViewModel distanceMapViewModel = calculateDistanceMapFragment.vm;
         if (distanceMapViewModel != null) {
-            ListenableList<LocationCoordinates> d = distanceMapViewModel.locationCoordinates.getValue();
+            ObservableArrayList<LocationCoordinates> d = distanceMapViewModel.locations.getValue();
             if (d != null) {
                 // The index must already exist in the list, since set() does not append.
                 d.set(num, locationCoordinates);
             }
-            AbstractTabsBinding abstractTabsBinding = calculateDistanceMapFragment.binding;
+            AbstractTabsBinding abstractTabsBinding = calculateDistanceMapFragment.mBinding;
             if (abstractTabsBinding != null) {
                 // The list refresh is posted to the RecyclerView so it runs on the UI thread after
                 // layout.
-                abstractTabsBinding.recyclerView.post(new ActivityRunnable(1, calculateDistanceMapFragment));
+                abstractTabsBinding.recyclerView.post(new ViewRunnable(1, calculateDistanceMapFragment));
                 return Unit.INSTANCE;
             }
             Intrinsics.throwUninitializedPropertyAccessException("mBinding");

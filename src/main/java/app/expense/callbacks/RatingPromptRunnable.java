@@ -46,7 +46,7 @@ public final class RatingPromptRunnable implements Runnable {
 
                 Intrinsics.checkNotNullParameter(this$0, "this$0");
 
-                RecyclerView.Adapter adapter = this$0.routesAdapter;
+                RecyclerView.Adapter adapter = this$0.getSecondaryAdapter();
                 if (adapter != null) {
 
                     adapter.notifyDataSetChanged();

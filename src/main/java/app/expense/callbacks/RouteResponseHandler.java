@@ -27,7 +27,7 @@ public final class RouteResponseHandler implements Function1 {
         ResponseHolder responseHolder = (ResponseHolder) obj;
         CalculateDistanceMapFragment calculateDistanceMapFragment = this.fragment;
         Intrinsics.checkNotNullParameter(calculateDistanceMapFragment, "this$0");
-        AbstractTabsBinding abstractTabsBinding = calculateDistanceMapFragment.binding;
+        AbstractTabsBinding abstractTabsBinding = calculateDistanceMapFragment.mBinding;
         if (abstractTabsBinding != null) {
             LinearLayout linearLayout = abstractTabsBinding.topLayout;
             Intrinsics.checkNotNullExpressionValue(linearLayout, "topLayout");

@@ -39,13 +39,13 @@ public final class ResultCallback implements kotlin.jvm.functions.Function1 {
                 if (result != null) {
                     LocationSettingsStates states = result.getLocationSettingsStates();
                     if (states != null && (states.isGpsUsable() || states.isNetworkLocationUsable())) {
-                        int pendingAction = calculateDistanceMapFragment.pendingAction;
+                        int pendingAction = calculateDistanceMapFragment.getPendingAction();
                         // A pending action of 10 reads the last known location. A pending action
                         // of 20 fetches the current location at the stored index. Any other value
                         // is ignored.
                         if (pendingAction != 10) {
                             if (pendingAction == 20) {
-                                calculateDistanceMapFragment.fetchCurrentLocation(calculateDistanceMapFragment.pendingLocationIndex);
+                                calculateDistanceMapFragment.fetchCurrentLocation(calculateDistanceMapFragment.getPendingLocationIndex());
                             }
                         } else {
                             calculateDistanceMapFragment.fetchLastLocation();

@@ -280,6 +280,9 @@ abstract class ZFMileageGPS : AppCompatActivity() {
 
     companion object {
         const val LOCATION_PERMISSION_REQUEST = 17
+
+        /** The marker the screen's listeners read first (no value of its own). */
+        const val classToken = 0
     }
 
     class ReverseGeocodeTask(

@@ -12,6 +12,8 @@ import app.ui.ApproverDetailsViewModel;
 import app.ui.binding.AutocompleteInputBinding;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
+import com.zoho.expense.R;
 
 /**
  * Base binding for the approver details screen. Concrete subclasses implement setViewModel and
@@ -85,6 +87,11 @@ public abstract class BaseActivityBinding extends ViewDataBinding {
     this.progressBar = progressBar;
     this.bottomContainer = bottomContainer;
     this.userAutocompleteLayout = userAutocompleteLayout;
+  }
+
+  public static BaseActivityBinding bind(View view) {
+    DataBindingComponent component = DataBindingUtil.getDefaultComponent();
+    return (BaseActivityBinding) bind(component, view, R.layout.add_delegate);
   }
 
   /**

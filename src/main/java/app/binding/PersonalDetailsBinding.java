@@ -83,8 +83,8 @@ public final class PersonalDetailsBinding extends ToolbarComposeBinding {
     }
 
     @Override
-    public final void setViewState(ViewState viewState) {
+    public final void setViewModel(ViewState viewState) {
         // Only stores the state. It sets no dirty flag and requests no rebind.
-        super.mViewState = viewState;
+        super.viewModel = viewState;
     }
 }

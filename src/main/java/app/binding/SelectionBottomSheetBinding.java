@@ -30,6 +30,7 @@ public final class SelectionBottomSheetBinding {
     public ListView dropdownList;
     public View searchView;
     public View dropdownContainer;
+    public View doneButton;
     /**
      * The same RelativeLayout is passed for both root and bottomSheet, because bind casts rootView
      * itself for the bottomSheet field.
@@ -313,6 +314,7 @@ public final class SelectionBottomSheetBinding {
                 binding.dropdownList = rootView.findViewById(R.id.dropdown_list);
                 binding.searchView = rootView.findViewById(R.id.search_view);
                 binding.dropdownContainer = rootView.findViewById(R.id.dropdown_container);
+                binding.doneButton = rootView.findViewById(R.id.done_button);
                 return binding;
             }
             // Only reached by breaking out of locationMissingId, so locationId holds the ID whose

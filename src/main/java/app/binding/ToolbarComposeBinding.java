@@ -6,13 +6,19 @@ import android.widget.ProgressBar;
 
 import androidx.appcompat.widget.Toolbar;
 import androidx.compose.ui.platform.ComposeView;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.zoho.expense.R;
 
 import ui.personaldetails.ViewState;
 
 /**
- * Data-binding base for a screen with a toolbar, a progress bar and a Compose content area.
+ * Data-binding base for a screen with a toolbar, a progress bar and a Compose content area
+ * (layout personal_details).
  */
-public abstract class ToolbarComposeBinding extends m6.k_2 {
+public abstract class ToolbarComposeBinding extends ViewDataBinding {
 
     /**
      * No observable fields are tracked.
@@ -21,25 +27,30 @@ public abstract class ToolbarComposeBinding extends m6.k_2 {
 
     public final ComposeView composeView;
 
-    public final LinearLayout linearLayout;
+    public final LinearLayout loadingLayout;
 
-    public ViewState mViewState;
+    public ViewState viewModel;
 
-    public final ProgressBar progressBar1;
+    public final ProgressBar progressBar;
 
-    public final Toolbar toolbar;
+    public final Toolbar personalDetailsToolbar;
 
-    public ToolbarComposeBinding(m6.d_2 bindingComponent, View root, ComposeView composeView, LinearLayout linearLayout, Toolbar toolbar, ProgressBar progressBar) {
+    public ToolbarComposeBinding(DataBindingComponent bindingComponent, View root, ComposeView composeView, LinearLayout linearLayout, Toolbar toolbar, ProgressBar progressBar) {
         // The 0 matches LOCAL_FIELD_COUNT.
         super(bindingComponent, root, 0);
         this.composeView = composeView;
-        this.linearLayout = linearLayout;
-        this.toolbar = toolbar;
-        this.progressBar1 = progressBar;
+        this.loadingLayout = linearLayout;
+        this.personalDetailsToolbar = toolbar;
+        this.progressBar = progressBar;
+    }
+
+    public static ToolbarComposeBinding bind(View view) {
+        DataBindingComponent component = DataBindingUtil.getDefaultComponent();
+        return (ToolbarComposeBinding) bind(component, view, R.layout.personal_details);
     }
 
     /**
-     * Subclasses store the state in mViewState.
+     * Subclasses store the state in viewModel.
      */
-    public abstract void setViewState(ViewState viewState);
+    public abstract void setViewModel(ViewState viewState);
 }

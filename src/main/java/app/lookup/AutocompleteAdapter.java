@@ -105,6 +105,11 @@ public final class AutocompleteAdapter extends BaseAdapter implements Filterable
         return baseUrl;
     }
 
+    /** The parameters the custom-field deserializer reads (display_param, entity_id) for search type 16. */
+    public void setCustomFieldMap(java.util.Map<String, String> map) {
+        this.customFieldMap = new HashMap<>(map);
+    }
+
     public void setSearchType(int searchType) {
         this.type = searchType;
     }

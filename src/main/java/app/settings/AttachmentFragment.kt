@@ -15,11 +15,11 @@ import android.widget.TextView
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
-import callback.ImageLoadCallback
+import com.squareup.picasso.Callback as ImageLoadCallback
 import app.listeners2.ExpenseClickListener
 import com.zoho.expense.R
 import app.ui.binding.FooterBinding
-import app.listeners.AttendeeClickListener
+import app.listeners.ClickListener2 as AttendeeClickListener
 import app.camera3.MultipleAttachmentFragment
 import app.ui3.FileUtils
 import app.ui3.ImageLoader
@@ -122,7 +122,7 @@ class AttachmentFragment : Fragment() {
             (binding?.cancelButton?.background as? GradientDrawable)?.setStroke(4, ContextCompat.getColor(mActivity, color))
         }
         binding?.docName?.text = fileName
-        val imageLoader = ImageLoader
+        val imageLoader = ImageLoader.instance
         // With no URL the preview comes from the local file: no path shows the generic file-type
         // icon, an image path loads from the uri, and any other path also shows the icon.
         if (TextUtils.isEmpty(url)) {

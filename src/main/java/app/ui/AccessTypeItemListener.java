@@ -37,6 +37,6 @@ public final class AccessTypeItemListener implements AdapterView.OnItemClickList
             fragment.showPermissions(position);
         }
         // Runs in every mode so the sheet always closes after any tap.
-        fragment.hideBottomSheet();
+        fragment.collapseBottomSheet();
     }
 }

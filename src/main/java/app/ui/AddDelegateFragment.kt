@@ -168,9 +168,9 @@ class AddDelegateFragment : BaseFragment(), BottomSheetTouchListener.AttachmentA
                     BottomSheetBehavior.STATE_EXPANDED -> {
                         mBinding.overlay.visibility = View.VISIBLE
                     }
-                    // Both collapsed and hidden go through hideBottomSheet, so the search text is
+                    // Both collapsed and hidden go through collapseBottomSheet, so the search text is
                     // cleared and the overlay is removed however the sheet is closed.
-                    BottomSheetBehavior.STATE_COLLAPSED, BottomSheetBehavior.STATE_HIDDEN -> { hideBottomSheet() }
+                    BottomSheetBehavior.STATE_COLLAPSED, BottomSheetBehavior.STATE_HIDDEN -> { collapseBottomSheet() }
                     else -> {}
                 }
             }
@@ -273,7 +273,7 @@ class AddDelegateFragment : BaseFragment(), BottomSheetTouchListener.AttachmentA
         mBinding.saveButton.isEnabled = !isLoading
     }
 
-    override fun showBottomSheet() {
+    override fun expandBottomSheet() {
         // The keyboard is hidden first so it does not cover the expanded sheet.
         ChatUtils.hideKeyboard(rootView)
         bottomSheetBehavior.state = BottomSheetBehavior.STATE_EXPANDED
@@ -305,7 +305,7 @@ class AddDelegateFragment : BaseFragment(), BottomSheetTouchListener.AttachmentA
         }.root
     }
 
-    override fun hideBottomSheet() {
+    override fun collapseBottomSheet() {
         // Clearing search text here means a reopened sheet always starts empty.
         mBinding.bottomSheetLayout.searchText.setText("")
         ChatUtils.hideKeyboard(rootView)
@@ -414,7 +414,7 @@ class AddDelegateFragment : BaseFragment(), BottomSheetTouchListener.AttachmentA
                 mBinding.accessTypeValue.text = accessTypeLabels[i]
                 delegateDetails.accessType = accessTypes[i]
                 showPermissions(i)
-                hideBottomSheet()
+                collapseBottomSheet()
             }
         }
     }
@@ -427,13 +427,13 @@ class AddDelegateFragment : BaseFragment(), BottomSheetTouchListener.AttachmentA
                 val accessType = mBinding.bottomSheetLayout.searchText.getText().toString()
                 mBinding.accessTypeValue.text = accessType
             }
-            hideBottomSheet()
+            collapseBottomSheet()
         }
     }
 
     inner class ScreenClickListener : View.OnClickListener {
         override fun onClick(v: View?) {
-            hideBottomSheet()
+            collapseBottomSheet()
         }
     }
 
@@ -472,7 +472,7 @@ class AddDelegateFragment : BaseFragment(), BottomSheetTouchListener.AttachmentA
             // A copy of the labels is passed, so the adapter does not share the fragment's list.
             val adapter = ListArrayAdapter(requireContext(), ArrayList<Any>(accessTypeLabels))
             mBinding.bottomSheetLayout.listView.setAdapter(adapter)
-            showBottomSheet()
+            expandBottomSheet()
         }
     }
 

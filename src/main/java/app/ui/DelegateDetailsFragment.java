@@ -26,7 +26,6 @@ import common.AppDelegate;
 import com.zoho.expense.R;
 import delegates.api.DelegateApi;
 import delegates.api.DelegateRepository;
-import delegation.DelegationAction;
 import kotlin.jvm.internal.Intrinsics;
 import settings.delegate.model.DelegateDetails;
 
@@ -47,8 +46,8 @@ public final class DelegateDetailsFragment extends BaseFragment {
      */
     public final CallbackAdapter refreshListener =
             new CallbackAdapter(0, this);
-    public final DelegationAction delegationAction = new DelegationAction(2, this);
-    public final DetailsAction detailsAction = new DetailsAction(0, this);
+    public final app.listeners2.ClickHandler delegateClickListener = new app.listeners2.ClickHandler(2, this);
+    public final ClickActionHandler optionsClickListener = new ClickActionHandler(0, this);
 
     @Override
     public final void onCreate(Bundle bundle) {

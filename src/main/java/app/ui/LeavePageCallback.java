@@ -33,7 +33,7 @@ public final class LeavePageCallback extends OnBackPressedCallback {
             Intrinsics.throwUninitializedPropertyAccessException("bottomSheetBehavior");
             throw null;
         } else if (bottomSheetBehavior.state == 3) {
-            addDelegateFragment.hideBottomSheet();
+            addDelegateFragment.collapseBottomSheet();
         } else {
             DialogHelper dialogHelper = DialogHelper.instance;
             Context requireContext = this.fragment.requireContext();

@@ -86,7 +86,7 @@ class SwitchCallback(val kind: Int, val target: Any) : (Any?) -> Unit {
                         fr.delegateDetails = DelegateDetails()
                     }
                     // The progress bar is hidden on both branches once a list arrives.
-                    fr.showProgressBar(false)
+                    fr.setLoading(false)
                 }
             }
             1 -> {

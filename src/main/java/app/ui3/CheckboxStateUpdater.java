@@ -12,9 +12,9 @@ import kotlin.jvm.internal.Intrinsics;
 public final class CheckboxStateUpdater implements Runnable {
     public final AppCompatCheckBox checkBox;
     public final CustomField customField;
-    public final CustomFieldHandler owner;
+    public final CustomFieldViewBuilder owner;
 
-    public CheckboxStateUpdater(AppCompatCheckBox appCompatCheckBox, CustomFieldHandler owner, CustomField customField) {
+    public CheckboxStateUpdater(AppCompatCheckBox appCompatCheckBox, CustomFieldViewBuilder owner, CustomField customField) {
         this.checkBox = appCompatCheckBox;
         this.customField = customField;
         this.owner = owner;
@@ -22,7 +22,7 @@ public final class CheckboxStateUpdater implements Runnable {
 
     @Override // java.lang.Runnable
     public final void run() {
-        CustomFieldHandler owner = this.owner;
+        CustomFieldViewBuilder owner = this.owner;
         Intrinsics.checkNotNullParameter(owner, "this$0");
         CustomField customField = this.customField;
         Intrinsics.checkNotNullParameter(customField, "$customField");

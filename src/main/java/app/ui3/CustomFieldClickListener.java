@@ -13,10 +13,10 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class CustomFieldClickListener implements View.OnClickListener {
     public final CustomField customField;
-    public final CustomFieldHandler owner;
+    public final CustomFieldViewBuilder owner;
     public final LinearLayout layout;
 
-    public CustomFieldClickListener(CustomFieldHandler owner, CustomField customField, LinearLayout linearLayout) {
+    public CustomFieldClickListener(CustomFieldViewBuilder owner, CustomField customField, LinearLayout linearLayout) {
         this.owner = owner;
         this.customField = customField;
         this.layout = linearLayout;
@@ -24,8 +24,8 @@ public final class CustomFieldClickListener implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        CustomFieldHandler owner = this.owner;
+        CustomFieldViewBuilder owner = this.owner;
         Intrinsics.checkNotNullParameter(owner, "this$0");
-        CustomFieldHandler.handleFieldClick(this.layout, this.customField);
+        CustomFieldViewBuilder.handleFieldClick(this.layout, this.customField);
     }
 }

@@ -42,7 +42,7 @@ class CustomFieldItemClickListener(
         }
 
         // Apply selected values to the custom field UI component
-        CustomFieldViewBuilder.applySelection(
+        CustomFieldViewBuilder.setLookupValue(
             field,
             textInputLayout,
             removeIcon,

@@ -31,7 +31,7 @@ class CustomFieldItemClickListener2(
 
         // The id and display text of the chosen suggestion are passed on together so the field
         // stores the id while showing the text.
-        CurrencyFormatter.selectAutocompleteItem(
+        CustomFieldViewBuilder.setExternalLookupValue(
             customField,
             inputLayout,
             removeSelectedCustomer,

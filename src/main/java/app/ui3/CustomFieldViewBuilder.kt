@@ -26,7 +26,7 @@ import com.google.android.flexbox.FlexboxLayout
 import com.google.android.material.textfield.TextInputLayout
 import com.zoho.zennonix.crash.ZennonixNonFatals
 import com.zoho.expense.R
-import com.zoho.finance.adapter.ZFAutoCompleteAdapter
+import app.lookup.AutocompleteAdapter as ZFAutoCompleteAdapter
 import com.zoho.finance.common.BaseAppDelegate
 import com.zoho.finance.model.customfields.CustomField
 import com.zoho.finance.model.customfields.DependencyDetails
@@ -336,6 +336,13 @@ class CustomFieldViewBuilder(mCustomFields: ArrayList<CustomField>, context: Con
         }
     }
 
+    /** A lookup's picked value: its child lookups now search with it (resetChildLookups takes it out again). */
+    fun notifySelection(value: String?, customField: CustomField) {
+        if (value != null) {
+            updateChildLookups(value, customField)
+        }
+    }
+
     fun resetChildLookups(value: String?, customField: CustomField) {
         // remove this field's value from the child lookup params and clear the children
         val dependencyDetails = customField.dependencyDetails
@@ -542,7 +549,7 @@ class CustomFieldViewBuilder(mCustomFields: ArrayList<CustomField>, context: Con
                         datePicker?.hint = dateFormat
                         val calendar = Calendar.getInstance()
 
-                        removeDate?.setOnClickListener(ChipClickListener(datePicker, timePicker, removeDate))
+                        removeDate?.setOnClickListener(ClearFieldsClickListener(datePicker, timePicker, removeDate))
                         datePicker?.setOnClickListener(DatePickerClickListener(this, datePicker,
                                 calendar, dateFormat, removeDate, timePicker))
 
@@ -853,9 +860,9 @@ class CustomFieldViewBuilder(mCustomFields: ArrayList<CustomField>, context: Con
 
                 // The row index is captured when the view is built. After a row is removed, the
                 // table must be rebuilt so that the indices match again.
-                item.setOnClickListener(TableRowClickListener(this, tablePlaceHolder, row))
+                item.setOnClickListener(ValueClickListener(this, tablePlaceHolder, row))
 
-                btnRemove.setOnClickListener(TableRowRemoveListener(this, tablePlaceHolder, row))
+                btnRemove.setOnClickListener(ActionClickListener(this, tablePlaceHolder, row))
 
                 lineItems.addView(item)
             }

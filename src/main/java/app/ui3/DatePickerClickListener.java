@@ -28,9 +28,9 @@ public final class DatePickerClickListener implements View.OnClickListener {
     public final String dateFormat;
     public final ImageButton pickerButton;
     public final TextView targetText;
-    public final CustomFieldHandler owner;
+    public final CustomFieldViewBuilder owner;
 
-    public DatePickerClickListener(CustomFieldHandler owner, TextView textView, Calendar calendar, String str, ImageButton imageButton, TextView textView2) {
+    public DatePickerClickListener(CustomFieldViewBuilder owner, TextView textView, Calendar calendar, String str, ImageButton imageButton, TextView textView2) {
         this.owner = owner;
         this.dateText = textView;
         this.calendar = calendar;
@@ -41,7 +41,7 @@ public final class DatePickerClickListener implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        CustomFieldHandler owner = this.owner;
+        CustomFieldViewBuilder owner = this.owner;
         Intrinsics.checkNotNullParameter(owner, "this$0");
         String str = this.dateFormat;
         Locale locale = owner.getSettings().getLocale();

@@ -179,6 +179,14 @@ public final class ImageLoader {
         );
     }
 
+    /**
+     * The Kotlin callers' form of loadImage with its defaults: the mask picks the arguments that
+     * take their default, as in loadImageWithDefaults.
+     */
+    public final void loadImage(ImageView imageView, int type, String imageResource, Integer placeHolder, Integer errorImage, Transformation transform, int networkPolicy, boolean noCache, boolean noFade, FragmentActivity context, Callback callback, int mask) {
+        loadImageWithDefaults(this, imageView, type, imageResource, placeHolder, errorImage, transform, networkPolicy, noCache, noFade, context, callback, mask);
+    }
+
     static {
         ImageLoader id  = new ImageLoader();
         instance = id;

@@ -7,7 +7,7 @@ import com.zoho.finance.model.customfields.CustomField;
 
 import java.util.ArrayList;
 
-import app.kotlin.ItineraryHolder;
+import kotlin.jvm.internal.Ref;
 
 /**
  * Removes one selected value from a multi-select custom field, then redraws the chips.
@@ -20,10 +20,10 @@ public final class RemoveMultiSelectValueListener implements View.OnClickListene
      */
     public final int position;
     public final LinearLayout container;
-    public final ItineraryHolder dropDownValues;
+    public final Ref.ObjectRef dropDownValues;
     public final CustomFieldViewBuilder owner;
 
-    public RemoveMultiSelectValueListener(CustomField customField, int position, LinearLayout linearLayout, ItineraryHolder customDropDownValuesArrayList, CustomFieldViewBuilder owner) {
+    public RemoveMultiSelectValueListener(CustomField customField, int position, LinearLayout linearLayout, Ref.ObjectRef customDropDownValuesArrayList, CustomFieldViewBuilder owner) {
         this.customField = customField;
         this.position = position;
         this.container = linearLayout;
@@ -34,7 +34,7 @@ public final class RemoveMultiSelectValueListener implements View.OnClickListene
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
         CustomField customField = this.customField;
-        ItineraryHolder customDropDownValuesArrayList = this.dropDownValues;
+        Ref.ObjectRef customDropDownValuesArrayList = this.dropDownValues;
         CustomFieldViewBuilder owner = this.owner;
         ArrayList<String> ms_value = customField.getMs_value();
         // An index beyond the current list size throws IndexOutOfBoundsException.
@@ -42,7 +42,7 @@ public final class RemoveMultiSelectValueListener implements View.OnClickListene
         LinearLayout linearLayout = this.container;
         // The rebuild must come before refreshSelection so the selection state matches the
         // shortened list.
-        CustomFieldViewBuilder.rebuildContainer(linearLayout, customField, customDropDownValuesArrayList, owner);
-        CustomFieldViewBuilder.refreshSelection(linearLayout, customField, customDropDownValuesArrayList, owner);
+        CustomFieldViewBuilder.Companion.populateMultiSelect(linearLayout, customField, customDropDownValuesArrayList, owner);
+        CustomFieldViewBuilder.Companion.refreshMultiSelectChips(linearLayout, customField, customDropDownValuesArrayList, owner);
     }
 }

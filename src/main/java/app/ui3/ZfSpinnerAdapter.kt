@@ -11,7 +11,7 @@ import com.zoho.expense.R
  * ArrayAdapter for spinner items that applies the builder's font to each row.
  */
 class ZfSpinnerAdapter(
-    list: ArrayList<String>,
+    list: ArrayList<String?>,
     private val controller: CustomFieldViewBuilder,
     activity: Activity
 ) :

@@ -11,7 +11,7 @@ import com.zoho.expense.R
  * Same behaviour as ZfSpinnerAdapter: spinner rows from zf_spinner_item drawn with the builder's
  * font.
  */
-class ZfSpinnerAdapterAlt(list: ArrayList<String>, private val controller: CustomFieldViewBuilder, activity: Activity) :
+class ZfSpinnerAdapterAlt(list: ArrayList<String?>, private val controller: CustomFieldViewBuilder, activity: Activity) :
     ArrayAdapter<String>(
         activity,
         R.layout.zf_spinner_item, list

@@ -2,38 +2,38 @@ package app.workhour
 
 import android.text.TextUtils
 import app.mileage.api.WorkHourApi
-import app.scan2.ScanManager
+import com.zoho.mileage_tracker_library.database.MileageTrackingDatabase
 import com.zoho.mileage_tracker_library.database.model.WorkScheduleEntity
 import com.zoho.mileage_tracker_library.modules.workhour.data.model.WorkHourList
 import com.zoho.mileage_tracker_library.modules.workhour.data.model.WorkSchedules
 import com.zoho.mileage_tracker_library.modules.workhour.data.model.toWorkScheduleEntity
-import errors.ErrorState
+import app.error.ErrorState2 as ErrorState
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
 import mileage.tracking.JsonUploadRequest
-import network.ApiCalls
-import network.NetworkResult
-import result.ApiResult
+import app.network.ApiCalls
+import app.network.ApiCallResult as NetworkResult
+import app.result.ApiResult
 
 class WorkHourRepoImpl(
     private val workHourApi: WorkHourApi,
-    private val workScheduleDatabase: ScanManager
+    private val workScheduleDatabase: MileageTrackingDatabase
 ) : WorkHourRepo {
 
     override suspend fun deleteWorkHour(scheduleId: String): ApiResult<Any> {
-        return when (val response = ApiCalls.safeCall(Dispatchers.IO) {
+        return when (val response = ApiCalls.execute(Dispatchers.IO) {
             workHourApi.deleteRule(scheduleId)
         }) {
             is NetworkResult.Success -> {
                 // The local copy is removed only after the server confirms the delete, so a failed
                 // request leaves the cached schedule intact.
-                workScheduleDatabase.workScheduleDao.deleteOverTime(scheduleId)
-                ApiResult.ApiResultSuccess(response.value)
+                workScheduleDatabase.settingsDao().updateSchedule(scheduleId)
+                ApiResult.ApiResultSuccess(response.data)
             }
             is NetworkResult.Error -> {
                 ApiResult.ApiResultError(
                     ErrorState(
-                        response.errorCode,
+                        response.code,
                         response.message
                     )
                 )
@@ -46,7 +46,7 @@ class WorkHourRepoImpl(
         days: String,
         startTime: String
     ): Flow<WorkScheduleEntity?> {
-        return workScheduleDatabase.workScheduleDao.updateOverTime(
+        return workScheduleDatabase.settingsDao().observeSchedule(
             days, startTime
         )
     }
@@ -56,7 +56,7 @@ class WorkHourRepoImpl(
         ruleId: String,
         configuration: String
     ): ApiResult<WorkHourList> {
-        return when (val response = ApiCalls.safeCall(Dispatchers.IO) {
+        return when (val response = ApiCalls.execute(Dispatchers.IO) {
             var uploadJSPBody =
                 JsonUploadRequest.uploadJsonWithAttachment(configuration, null, null)
             // A non-empty ruleId updates that rule; an empty one creates a new schedule.
@@ -69,22 +69,22 @@ class WorkHourRepoImpl(
             is NetworkResult.Success -> {
                 // Only the first returned schedule is cached; if the response carries none,
                 // nothing is written but success is still returned.
-                val schedule = response.value?.workSchedules
+                val schedule = response.data?.workSchedules
                 val scheduleOne = schedule?.firstOrNull()
                 scheduleOne?.let {
                     // The entity is tagged with the caller's zuid, which the per-user queries rely
                     // on.
                     val scheduleOneEntity  = scheduleOne.toWorkScheduleEntity(zuid)
-                workScheduleDatabase.workScheduleDao.insertOverTime(scheduleOneEntity)
+                workScheduleDatabase.settingsDao().insertSchedule(scheduleOneEntity)
 
                 }
-                ApiResult.ApiResultSuccess(response.value)
+                ApiResult.ApiResultSuccess(response.data)
             }
 
             is NetworkResult.Error -> {
                 ApiResult.ApiResultError(
                     ErrorState(
-                        response.errorCode,
+                        response.code,
                         response.message
                     )
                 )
@@ -94,15 +94,15 @@ class WorkHourRepoImpl(
 
     override fun getWorkScheduleList(orgId: String): Flow<List<WorkScheduleEntity?>> {
         // The argument is named orgId but is passed to the query keyed by zuid.
-        return  workScheduleDatabase.workScheduleDao.updateOverTimeByZuid(orgId)
+        return  workScheduleDatabase.settingsDao().observeScheduleById(orgId)
     }
 
     override suspend fun getWorkHourList(zuid: String): ApiResult<WorkHourList> {
-        return when (val response = ApiCalls.safeCall(Dispatchers.IO) {
+        return when (val response = ApiCalls.execute(Dispatchers.IO) {
             workHourApi.getSchedules()
         }) {
             is NetworkResult.Success -> {
-                val allWorkScheduleList : MutableList<WorkSchedules>? = response.value?.workSchedules
+                val allWorkScheduleList : MutableList<WorkSchedules>? = response.data?.workSchedules
                 // A null list from the server leaves the local table untouched rather than
                 // clearing it; an empty list is still passed to updateOverTimeList.
                 if (allWorkScheduleList != null) {
@@ -111,15 +111,15 @@ class WorkHourRepoImpl(
                     allWorkScheduleList.forEach {
                         scheduleList.add(it.toWorkScheduleEntity(zuid))
                     }
-                    workScheduleDatabase.workScheduleDao.updateOverTimeList(scheduleList)
+                    workScheduleDatabase.settingsDao().clearAndInsertAll(scheduleList)
                 }
-                ApiResult.ApiResultSuccess(response.value)
+                ApiResult.ApiResultSuccess(response.data)
             }
 
             is NetworkResult.Error -> {
                 ApiResult.ApiResultError(
                     ErrorState(
-                        response.errorCode,
+                        response.code,
                         response.message
                     )
                 )

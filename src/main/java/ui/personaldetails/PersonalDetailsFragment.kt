@@ -49,7 +49,8 @@ import model.settings.users.User
 import response.ResponseHolder
 import theme.AppTheme
 import theme.primaryColor
-import util.ThemeUtils
+import app.common.ExpenseUtil as ThemeUtils
+import settings.traveldocuments.view.BaseSettingsActivity
 import widgets.ContentBox
 import widgets.DrawableIcon
 import java.io.Serializable
@@ -69,7 +70,7 @@ class PersonalDetailsFragment :BaseFragment() {
      */
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        vm = obtainViewModel(ViewState::class.java)
+        vm = getViewModel(ViewState::class.java)
         val api = ApiController(AppDelegate.getInstance())
         vm.mDS = DataSourceImpl.getInstance(api)
         mPref = requireContext().getSharedPreferences("ServicePrefs", Context.MODE_PRIVATE)
@@ -316,9 +317,9 @@ class PersonalDetailsFragment :BaseFragment() {
         // Null id, name or type fields are sent as empty strings. Only the error path clears the
         // loading overlay.
         mBinding.viewModel?.mDS?.downloadPolicyFile(travelPolicy.policy_id ?: "", travelPolicy.travelPolicyFileName ?: "", travelPolicy.travelPolicyFileType ?: "", ResponseHandler(object : ResponseCallback {
-            override fun onError(response: ResponseHolder) {
+            override fun onResponse(response: ResponseHolder) {
                 setLoading(false)
-                getParentActivity().handleResponseError(response.code, response.message, "FOREGROUND_REQUEST")
+                (getParentActivity() as BaseSettingsActivity).handleResponseError(response.code, response.message, "FOREGROUND_REQUEST")
             }
         }))
     }
@@ -327,7 +328,7 @@ class PersonalDetailsFragment :BaseFragment() {
     fun valueOrDefault(value: String?): String{
         // Null and empty values both show the shared placeholder string, so empty fields never
         // render as blank text.
-        return if (TextUtils.isEmpty(value) || value == null) getFragmentContext().getString(R.string.travel_details_empty_string)!! else value
+        return if (TextUtils.isEmpty(value) || value == null) requireContext().getString(R.string.travel_details_empty_string)!! else value
     }
 
 

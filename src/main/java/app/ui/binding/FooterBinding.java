@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import android.view.View;
 import android.widget.CheckBox;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -9,16 +10,24 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatButton;
 
+import com.zoho.expense.R;
+
 /**
- * Holds the footer views. llv, label, both icons and progress are accepted but not stored.
+ * Holds the views of one attachment page (layout attachment): the preview image or the file-type
+ * icon with the document's name, the progress and error text, and the button row.
  */
 public final class FooterBinding {
-    public final LinearLayout footerLayout;
-    public final RelativeLayout contentLayout;
-    public final TextView titleText;
-    public final AppCompatButton primaryButton;
+    public final LinearLayout root;
+    public final RelativeLayout buttonLayout;
+    public final TextView errorInfo;
+    public final LinearLayout documentLayout;
+    public final AppCompatButton cancelButton;
+    public final TextView docName;
+    public final ImageView fileTypeIcon;
+    public final ImageView image;
     public final CheckBox checkBox;
-    public final AppCompatButton secondaryButton;
+    public final AppCompatButton downloadButton;
+    public final ProgressBar progressBar;
 
     public FooterBinding(
             LinearLayout rootView,
@@ -32,12 +41,30 @@ public final class FooterBinding {
             CheckBox cb,
             AppCompatButton btn2,
             ProgressBar progress) {
-        // Unlike most bindings here, the root view itself is kept, as footerLayout.
-        this.footerLayout = rootView;
-        this.contentLayout = content;
-        this.titleText = text;
-        this.primaryButton = btn1;
+        this.root = rootView;
+        this.buttonLayout = content;
+        this.errorInfo = text;
+        this.documentLayout = llv;
+        this.cancelButton = btn1;
+        this.docName = label;
+        this.fileTypeIcon = icon1;
+        this.image = icon2;
         this.checkBox = cb;
-        this.secondaryButton = btn2;
+        this.downloadButton = btn2;
+        this.progressBar = progress;
+    }
+
+    public static FooterBinding bind(View view) {
+        return new FooterBinding((LinearLayout) view,
+                view.findViewById(R.id.button_layout),
+                view.findViewById(R.id.error_info),
+                view.findViewById(R.id.document_layout),
+                view.findViewById(R.id.cancel_button),
+                view.findViewById(R.id.doc_name),
+                view.findViewById(R.id.file_type_icon),
+                view.findViewById(R.id.image),
+                view.findViewById(R.id.check_box),
+                view.findViewById(R.id.download_button),
+                view.findViewById(R.id.progress_bar));
     }
 }

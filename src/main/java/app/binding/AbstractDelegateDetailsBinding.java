@@ -12,6 +12,8 @@ import app.ui.DelegatesViewModel;
 
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
+import com.zoho.expense.R;
 
 import views.textViewUtils.RobotoRegularTextView;
 
@@ -37,6 +39,11 @@ public abstract class AbstractDelegateDetailsBinding extends ViewDataBinding {
      * Passed to the superclass as its third argument, which is always zero for this binding.
      */
     public static final int noneValue = 0;
+
+    public static AbstractDelegateDetailsBinding bind(View view) {
+        DataBindingComponent component = DataBindingUtil.getDefaultComponent();
+        return (AbstractDelegateDetailsBinding) bind(component, view, R.layout.delegate_list_details);
+    }
 
     public abstract void setItem(DelegatesViewModel viewModel);
 

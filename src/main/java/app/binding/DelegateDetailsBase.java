@@ -1,5 +1,7 @@
 package app.binding;
 
+import com.zoho.expense.R;
+
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -10,6 +12,7 @@ import androidx.appcompat.widget.Toolbar;
 
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
 
 import app.ui.DelegateListViewModel;
 
@@ -29,27 +32,27 @@ public abstract class DelegateDetailsBase extends ViewDataBinding {
 
   public final AppCompatButton addDelegateButton;
 
-  public final LinearLayout progressBarLayout;
+  public final LinearLayout progressLayout;
 
-  public final Toolbar toolbar;
+  public final Toolbar delegateDetailsToolbar;
 
-  public final LinearLayout delegateViewLayout;
+  public final LinearLayout delegateDetailsLayout;
 
-  public final LinearLayout deleteDelegateLayout;
+  public final LinearLayout removeDelegateButton;
 
-  public final RobotoRegularTextView durationValue;
+  public final RobotoRegularTextView delegateDateRange;
 
-  public final LinearLayout editDelegateLayout;
+  public final LinearLayout editDelegateButton;
 
-  public final LinearLayout emptyDelegateView;
+  public final LinearLayout emptyLayout;
 
-  public final ImageView placeHolderImage;
+  public final ImageView delegatePhoto;
 
   public final ProgressBar progressBar;
 
-  public final RobotoRegularTextView userEmail;
+  public final RobotoRegularTextView delegateEmail;
 
-  public final RobotoRegularTextView userName;
+  public final RobotoRegularTextView delegateName;
 
   static {
     NONE = 0;
@@ -63,17 +66,22 @@ public abstract class DelegateDetailsBase extends ViewDataBinding {
     // The constructor passes 0 to the holder base, the same value as NONE.
     super(bindingComponent, root, 0);
     this.addDelegateButton = addDelegateButton;
-    this.progressBarLayout = progressBarLayout;
-    this.toolbar = toolbar;
-    this.delegateViewLayout = delegateViewLayout;
-    this.deleteDelegateLayout = deleteDelegateLayout;
-    this.durationValue = durationValue;
-    this.editDelegateLayout = editDelegateLayout;
-    this.emptyDelegateView = emptyDelegateView;
-    this.placeHolderImage = placeHolderImage;
+    this.progressLayout = progressBarLayout;
+    this.delegateDetailsToolbar = toolbar;
+    this.delegateDetailsLayout = delegateViewLayout;
+    this.removeDelegateButton = deleteDelegateLayout;
+    this.delegateDateRange = durationValue;
+    this.editDelegateButton = editDelegateLayout;
+    this.emptyLayout = emptyDelegateView;
+    this.delegatePhoto = placeHolderImage;
     this.progressBar = progressBar;
-    this.userEmail = userEmail;
-    this.userName = userName;
+    this.delegateEmail = userEmail;
+    this.delegateName = userName;
+  }
+
+  public static DelegateDetailsBase bind(View view) {
+    DataBindingComponent component = DataBindingUtil.getDefaultComponent();
+    return (DelegateDetailsBase) bind(component, view, R.layout.out_of_office_approver_details);
   }
 
   /**

@@ -1,12 +1,10 @@
 package app.common;
 
-import app.collections.MapUtils;
+import kotlin.collections.MapsKt;
 
-import core.KeyValue;
+import kotlin.Pair;
 
 import runtime.NullChecks;
-
-import strings.StringExtensions;
 
 import java.util.Map;
 
@@ -15,7 +13,7 @@ public final class GstinStates {
      * This maps the two-digit state code at the start of a GSTIN to its state abbreviation. Codes
      * are zero-padded strings, so "04" matches but "4" does not.
      */
-    public static final Object stateCodes = MapUtils.toMap(new KeyValue("35", "AN"), new KeyValue("28", "AP"), new KeyValue("37", "AD"), new KeyValue("12", "AR"), new KeyValue("18", "AS"), new KeyValue("10", "BR"), new KeyValue("04", "CH"), new KeyValue("22", "CG"), new KeyValue("26", "DN"), new KeyValue("25", "DD"), new KeyValue("07", "DL"), new KeyValue("30", "GA"), new KeyValue("24", "GJ"), new KeyValue("06", "HR"), new KeyValue("02", "HP"), new KeyValue("01", "JK"), new KeyValue("20", "JH"), new KeyValue("29", "KA"), new KeyValue("32", "KL"), new KeyValue("31", "LD"), new KeyValue("23", "MP"), new KeyValue("27", "MH"), new KeyValue("14", "MN"), new KeyValue("17", "ML"), new KeyValue("15", "MZ"), new KeyValue("13", "ML"), new KeyValue("21", "OD"), new KeyValue("34", "PY"), new KeyValue("03", "PB"), new KeyValue("08", "RJ"), new KeyValue("11", "SK"), new KeyValue("33", "TN"), new KeyValue("36", "TS"), new KeyValue("16", "TR"), new KeyValue("09", "UP"), new KeyValue("05", "UK"), new KeyValue("19", "WB"));
+    public static final Object stateCodes = MapsKt.mapOf(new Pair("35", "AN"), new Pair("28", "AP"), new Pair("37", "AD"), new Pair("12", "AR"), new Pair("18", "AS"), new Pair("10", "BR"), new Pair("04", "CH"), new Pair("22", "CG"), new Pair("26", "DN"), new Pair("25", "DD"), new Pair("07", "DL"), new Pair("30", "GA"), new Pair("24", "GJ"), new Pair("06", "HR"), new Pair("02", "HP"), new Pair("01", "JK"), new Pair("20", "JH"), new Pair("29", "KA"), new Pair("32", "KL"), new Pair("31", "LD"), new Pair("23", "MP"), new Pair("27", "MH"), new Pair("14", "MN"), new Pair("17", "ML"), new Pair("15", "MZ"), new Pair("13", "ML"), new Pair("21", "OD"), new Pair("34", "PY"), new Pair("03", "PB"), new Pair("08", "RJ"), new Pair("11", "SK"), new Pair("33", "TN"), new Pair("36", "TS"), new Pair("16", "TR"), new Pair("09", "UP"), new Pair("05", "UK"), new Pair("19", "WB"));
 
     /**
      * This returns the abbreviation for the first two characters of the GSTIN. For example,
@@ -26,8 +24,8 @@ public final class GstinStates {
         NullChecks.checkParameter(gstin, "gstin");
         if (gstin.length() >= 2) {
             Object codes = stateCodes;
-            if (((Map) codes).containsKey(StringExtensions.take(2, gstin))) {
-                Object state = ((Map) codes).get(StringExtensions.take(2, gstin));
+            if (((Map) codes).containsKey(gstin.substring(0, 2))) {
+                Object state = ((Map) codes).get(gstin.substring(0, 2));
                 NullChecks.checkNotNull(state);
                 return (String) state;
             }

@@ -152,7 +152,7 @@ public final class SwitchClickListener2 implements View.OnClickListener {
                     delegateDetailsFragment.setLoading(true);
                     String delegateAccessId = delegateDetailsFragment.delegateDetails.getDelegateAccessId();
                     if (delegateAccessId != null) {
-                        AbstractDelegateDetailsBinding abstractDelegateDetailsBinding = delegateDetailsFragment.binding;
+                        AbstractDelegateDetailsBinding abstractDelegateDetailsBinding = delegateDetailsFragment.mBinding;
                         if (abstractDelegateDetailsBinding == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                             throw null;

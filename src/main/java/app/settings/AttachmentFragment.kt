@@ -172,4 +172,14 @@ class AttachmentFragment : Fragment() {
         }
         return binding?.root
     }
+
+    companion object {
+        /** A page for one attachment, its details in the arguments onCreate reads. */
+        @JvmStatic
+        fun newInstance(args: Bundle): AttachmentFragment {
+            val fragment = AttachmentFragment()
+            fragment.arguments = args
+            return fragment
+        }
+    }
 }

@@ -44,12 +44,12 @@ import views.textViewUtils.RobotoRegularTextView
 
 class AddDelegateFragment : BaseFragment(), BottomSheetTouchListener.AttachmentActionListener {
 
-    private lateinit var bottomSheetBehavior: BottomSheetBehavior<View>
+    lateinit var bottomSheetBehavior: BottomSheetBehavior<View>
     var datePicker: DatePickerDialog? = null
     lateinit var userAutoComp: ZFAutocompleteTextview
     lateinit var userInputLayout: TextInputLayout
     private lateinit var cancelAction: ImageButton
-    private var dialog: AlertDialog? = null
+    @JvmField var dialog: AlertDialog? = null
     var delegateSelected = false
     lateinit var mBinding: BaseActivityBinding
     private lateinit var vm: ApproverDetailsViewModel

@@ -18,7 +18,7 @@ import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
 
 import app.binding.DelegateDetailsBase;
-import app.common.ThemeUtils;
+import app.common.ExpenseUtil;
 
 import base.BaseFragment;
 
@@ -49,8 +49,8 @@ public final class ApproverDetailsFragment extends BaseFragment {
      */
     public DelegateDetails selectedDelegate = new DelegateDetails();
     public final RefreshResultListener refreshResultListener = new RefreshResultListener(this);
-    public final DelegateClickListener delegateClickListener = new DelegateClickListener(0, this);
-    public final RemoveDelegateClickListener removeDelegateClickListener = new RemoveDelegateClickListener(0, this);
+    public final ClickHandler delegateClickListener = new ClickHandler(0, this);
+    public final ViewClickListener removeDelegateClickListener = new ViewClickListener(0, this);
 
     @Override
     public final void onCreate(Bundle bundle) {
@@ -71,7 +71,7 @@ public final class ApproverDetailsFragment extends BaseFragment {
                 Intrinsics.checkNotNull(delegateRepository);
             }
         }
-        delegateListViewModel.repository = delegateRepository;
+        delegateListViewModel.mDS = delegateRepository;
         Context requireContext = requireContext();
         Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext(...)");
         // The preferences are read only for the non-null check; the result is discarded.
@@ -97,7 +97,7 @@ public final class ApproverDetailsFragment extends BaseFragment {
             View inflate = getLayoutInflater().inflate(R.layout.out_of_office_approver_details, viewGroup, false);
             this.rootView = inflate;
             Intrinsics.checkNotNull(inflate);
-            DelegateDetailsBase delegateDetailsBase = (DelegateDetailsBase) ViewDataBinding.bind(inflate, R.layout.out_of_office_approver_details);
+            DelegateDetailsBase delegateDetailsBase = DelegateDetailsBase.bind(inflate);
             this.binding = delegateDetailsBase;
             if (delegateDetailsBase == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("mBinding");
@@ -115,7 +115,7 @@ public final class ApproverDetailsFragment extends BaseFragment {
             Intrinsics.throwUninitializedPropertyAccessException("mBinding");
             throw null;
         }
-        View root = viewDataBinding.mRoot;
+        View root = viewDataBinding.getRoot();
         Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
         return root;
     }
@@ -153,7 +153,7 @@ public final class ApproverDetailsFragment extends BaseFragment {
             LiveData responseData = delegateListViewModel.responseData;
             if (responseData != null) {
                 LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
-                ResponseObserver responseObserver = new ResponseObserver(0, this);
+                TravelDocumentCallback responseObserver = new TravelDocumentCallback(0, this);
                 // Every observer is tied to the view lifecycle, so re-creating the view does not
                 // stack duplicate observers on the same LiveData.
                 responseData.observe(viewLifecycleOwner, new ObserverWrapper(responseObserver));
@@ -196,13 +196,13 @@ public final class ApproverDetailsFragment extends BaseFragment {
         // Progress is shown before start() so the list observer's showProgress(false) is the call
         // that reveals the content.
         showProgress(true);
-        int themeColor = ThemeUtils.getThemeColor(getBaseActivity());
+        int themeColor = ExpenseUtil.getThemeColor(getBaseActivity());
         DelegateDetailsBase delegateDetailsBase5 = this.binding;
         if (delegateDetailsBase5 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("mBinding");
             throw null;
         }
-        ThemeUtils.applyToolbarColor(delegateDetailsBase5.delegateDetailsToolbar, themeColor);
+        ExpenseUtil.applyThemeColor(delegateDetailsBase5.delegateDetailsToolbar, themeColor);
         DelegateDetailsBase delegateDetailsBase6 = this.binding;
         if (delegateDetailsBase6 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("mBinding");

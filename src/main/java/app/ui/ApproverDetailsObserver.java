@@ -25,7 +25,6 @@ import kotlin.jvm.internal.Intrinsics;
 
 import settings.delegate.model.DelegateDetails;
 
-import text.StringConcat;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -59,7 +58,7 @@ public final class ApproverDetailsObserver implements Function1 {
                 // layout is toggled.
                 if (arrayList != null) {
                     boolean isEmpty = arrayList.isEmpty();
-                    DelegateClickListener delegateClickListener = this$0.delegateClickListener;
+                    ClickHandler delegateClickListener = this$0.delegateClickListener;
                     showDelegate:
                     {
                         // An empty list, or a list with no "holiday_delegate" entries, falls
@@ -131,13 +130,13 @@ public final class ApproverDetailsObserver implements Function1 {
                                 // A null or empty photo URL takes the placeholder branch, so no
                                 // URL parsing is attempted on it.
                                 boolean noPhoto = TextUtils.isEmpty(delegateUserPhotoUrl);
-                                ImageLoader imageLoader = ImageLoader.INSTANCE;
+                                ImageLoader imageLoader = ImageLoader.instance;
                                 if (!noPhoto) {
                                     // Only the "ID" query parameter is kept, and the displayed URL
                                     // is rebuilt from it. If the parameter is absent, photoId is
                                     // null and the non-null check below throws inside the try.
                                     String photoId = Uri.parse(delegateUserPhotoUrl).getQueryParameter("ID");
-                                    String photoUrl = AppUtils.getPhotoUrl(this$0.requireContext(), photoId);
+                                    String photoUrl = AppUtils.buildContactsThumbUrl(this$0.requireContext(), photoId);
                                     // Any exception during photo loading, including the null check
                                     // on photoUrl, is swallowed so the rest of the details still
                                     // render.
@@ -165,7 +164,7 @@ public final class ApproverDetailsObserver implements Function1 {
                                             throw null;
                                         }
                                         int height = delegateDetailsBase7.delegatePhoto.getHeight();
-                                        ImageLoader.loadImage(imageLoader, imageView, 0, photoUrl, placeholder, errorImage,
+                                        ImageLoader.loadImageWithDefaults(imageLoader, imageView, 0, photoUrl, placeholder, errorImage,
                                                 new CircleTransform(width, height, true), 0, false, false, null, null, 8160);
                                     } catch (Exception e) {
                                         // A failed photo load leaves the photo view as it is
@@ -196,7 +195,7 @@ public final class ApproverDetailsObserver implements Function1 {
                                     }
                                     int height = delegateDetailsBase7.delegatePhoto.getHeight();
                                     CircleTransform circleTransform = new CircleTransform(width, height, true);
-                                    ImageLoader.loadImage(imageLoader, delegateDetailsBase5.delegatePhoto, 4, placeholderRes,
+                                    ImageLoader.loadImageWithDefaults(imageLoader, delegateDetailsBase5.delegatePhoto, 4, placeholderRes,
                                             placeholder, errorImage, circleTransform, 0, false, false, null, null, 8160);
                                 }
                                 DelegateDetailsBase delegateDetailsBase5 = this$0.binding;
@@ -206,8 +205,7 @@ public final class ApproverDetailsObserver implements Function1 {
                                 }
                                 // With formatted dates "01 Jan" and "05 Jan" this renders "01 Jan
                                 // - 05 Jan".
-                                String dateRange = StringConcat.concat(details.getStartDateFormatted(), " - ",
-                                        details.getEndDateFormatted());
+                                String dateRange = details.getStartDateFormatted() + " - " + details.getEndDateFormatted();
                                 delegateDetailsBase5.delegateDateRange.setText(dateRange);
                                 DelegateDetailsBase delegateDetailsBase6 = this$0.binding;
                                 if (delegateDetailsBase6 == null) {
@@ -220,7 +218,7 @@ public final class ApproverDetailsObserver implements Function1 {
                                     Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                                     throw null;
                                 }
-                                RemoveDelegateClickListener removeDelegateClickListener = this$0.removeDelegateClickListener;
+                                ViewClickListener removeDelegateClickListener = this$0.removeDelegateClickListener;
                                 delegateDetailsBase7.removeDelegateButton.setOnClickListener(removeDelegateClickListener);
                                 // Skips the empty-state block so it does not overwrite the details
                                 // just shown.
@@ -283,7 +281,7 @@ public final class ApproverDetailsObserver implements Function1 {
                     }
                     AdvanceViewModel advanceViewModel2 = abstractFabBinding2.viewModel;
                     if (advanceViewModel2 != null) {
-                        LiveData message = advanceViewModel2.message;
+                        androidx.lifecycle.MutableLiveData message = advanceViewModel2.message;
                         if (message != null) {
                             // Clearing the message stops the toast from being shown again when the
                             // observer re-attaches or the configuration changes.

@@ -57,7 +57,7 @@ public final class ClickActionHandler implements View.OnClickListener {
         int i;
         BigDecimal bigDecimal;
         String value;
-        androidx.appcompat.app.c_2 alertDialog = null;
+        androidx.appcompat.app.AlertDialog alertDialog = null;
         Object result = null;
         ExpenseRecord buildExpenseDetails;
 

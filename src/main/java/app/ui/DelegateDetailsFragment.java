@@ -13,8 +13,6 @@ import android.view.ViewGroup;
 
 import androidx.activity.OnBackPressedDispatcher;
 import androidx.appcompat.widget.Toolbar;
-import androidx.databinding.DataBinderMapperImpl;
-import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
@@ -35,7 +33,7 @@ import settings.delegate.model.DelegateDetails;
  */
 public final class DelegateDetailsFragment extends BaseFragment {
 
-    public androidx.appcompat.app.c_2 alertDialog;
+    public androidx.appcompat.app.AlertDialog alertDialog;
     public AbstractDelegateDetailsBinding mBinding;
     public DelegatesViewModel vm;
     public DelegateDetails delegateDetails = new DelegateDetails();
@@ -100,9 +98,7 @@ public final class DelegateDetailsFragment extends BaseFragment {
             rootView = view;
             Intrinsics.checkNotNull(view);
 
-            // ViewDataBinding 사용하여 호출
-            DataBinderMapperImpl mapper = DataBindingUtil.a;
-            AbstractDelegateDetailsBinding binding = (AbstractDelegateDetailsBinding) ViewDataBinding.j0(view, R.layout.delegate_list_details);
+            AbstractDelegateDetailsBinding binding = AbstractDelegateDetailsBinding.bind(view);
             mBinding = binding;
             if (binding == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("mBinding");
@@ -114,7 +110,7 @@ public final class DelegateDetailsFragment extends BaseFragment {
                 throw null;
             }
             // The view model must be set on the binding here, since onViewCreated reads it back
-            // through mItem and skips every observer when it is null.
+            // through viewModel and skips every observer when it is null.
             binding.setItem(vm);
         }
 
@@ -123,7 +119,7 @@ public final class DelegateDetailsFragment extends BaseFragment {
             Intrinsics.throwUninitializedPropertyAccessException("mBinding");
             throw null;
         }
-        android.view.View root = binding.u;
+        android.view.View root = binding.getRoot();
         Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
 
         return root;
@@ -150,7 +146,7 @@ public final class DelegateDetailsFragment extends BaseFragment {
             Intrinsics.throwUninitializedPropertyAccessException("mBinding");
             throw null;
         }
-        Toolbar toolbar = binding.delegateDetailsToolbar;
+        Toolbar toolbar = binding.toolbar;
         Intrinsics.checkNotNullExpressionValue(toolbar, "delegateDetailsToolbar");
         BaseFragment.setupToolbar(
                 this, toolbar, R.string.ze_my_delegate, null , 4);
@@ -164,9 +160,9 @@ public final class DelegateDetailsFragment extends BaseFragment {
             Intrinsics.throwUninitializedPropertyAccessException("mBinding");
             throw null;
         }
-        DelegatesViewModel itemViewModel = binding1.mItem;
+        DelegatesViewModel itemViewModel = binding1.viewModel;
         if (itemViewModel != null) {
-            androidx.lifecycle.x_2 response = itemViewModel.response;
+            androidx.lifecycle.MutableLiveData response = itemViewModel.response;
             if (response != null) {
                 // The observers are tied to the view's lifecycle rather than the fragment's, so
                 // they stop when the view is destroyed and are not added twice when the view is
@@ -174,7 +170,7 @@ public final class DelegateDetailsFragment extends BaseFragment {
                 LifecycleOwner lifecycleOwner = getViewLifecycleOwner();
                 LiveDataObserver liveDataObserver = new LiveDataObserver(
                         new DispatchingCallback(0, this));
-                response.e(lifecycleOwner, liveDataObserver);
+                response.observe(lifecycleOwner, liveDataObserver);
             }
         }
 
@@ -184,14 +180,14 @@ public final class DelegateDetailsFragment extends BaseFragment {
             Intrinsics.throwUninitializedPropertyAccessException("mBinding");
             throw null;
         }
-        DelegatesViewModel itemViewModel1 = binding2.mItem;
+        DelegatesViewModel itemViewModel1 = binding2.viewModel;
         if (itemViewModel1 != null) {
-            androidx.lifecycle.x_2 delegates = itemViewModel1.delegates;
+            androidx.lifecycle.MutableLiveData delegates = itemViewModel1.delegates;
             if (delegates != null) {
                 LifecycleOwner lifecycleOwner = getViewLifecycleOwner();
                 LiveDataObserver liveDataObserver = new LiveDataObserver(
                         new SwitchCallback(0, this));
-                delegates.e(lifecycleOwner, liveDataObserver);
+                delegates.observe(lifecycleOwner, liveDataObserver);
             }
         }
 
@@ -202,14 +198,14 @@ public final class DelegateDetailsFragment extends BaseFragment {
             Intrinsics.throwUninitializedPropertyAccessException("mBinding");
             throw null;
         }
-        DelegatesViewModel itemViewModel2 = binding3.mItem;
+        DelegatesViewModel itemViewModel2 = binding3.viewModel;
         if (itemViewModel2 != null) {
-            androidx.lifecycle.x_2 errorMessage = itemViewModel2.errorMessage;
+            androidx.lifecycle.MutableLiveData errorMessage = itemViewModel2.errorMessage;
             if (errorMessage != null) {
                 LifecycleOwner lifecycleOwner = getViewLifecycleOwner();
                 LiveDataObserver liveDataObserver = new LiveDataObserver(
                         new ResultAction(0, this));
-                errorMessage.e(lifecycleOwner, liveDataObserver);
+                errorMessage.observe(lifecycleOwner, liveDataObserver);
             }
         }
 
@@ -237,7 +233,7 @@ public final class DelegateDetailsFragment extends BaseFragment {
             Intrinsics.throwUninitializedPropertyAccessException("mBinding");
             throw null;
         }
-        ExpenseUtil.applyThemeColor(binding4.delegateDetailsToolbar, i);
+        ExpenseUtil.applyThemeColor(binding4.toolbar, i);
 
         AbstractDelegateDetailsBinding binding5 = this.mBinding;
         if (binding5 == null) {
@@ -260,7 +256,7 @@ public final class DelegateDetailsFragment extends BaseFragment {
             Intrinsics.throwUninitializedPropertyAccessException("mBinding");
             throw null;
         }
-        DelegatesViewModel delegatesViewModel = binding7.mItem;
+        DelegatesViewModel delegatesViewModel = binding7.viewModel;
 
         if (delegatesViewModel != null) {
             // start() is only reached when the binding holds the view model, which onCreateView

@@ -1,7 +1,7 @@
 package app.ui;
 
 import androidx.lifecycle.ViewModel;
-import androidx.lifecycle.z_2;
+import androidx.lifecycle.MutableLiveData;
 
 import delegates.api.DelegateApi;
 
@@ -19,15 +19,15 @@ import settings.delegate.model.DelegateDetails;
  */
 public final class DelegateListViewModel extends ViewModel {
 
-    public final z_2<ArrayList<DelegateDetails>> delegateList;
-    public final z_2<String> errorMessage;
+    public final MutableLiveData<ArrayList<DelegateDetails>> delegateList;
+    public final MutableLiveData<String> errorMessage;
     public DelegateApi mDS;
-    public final z_2<ResponseHolder> responseData;
+    public final MutableLiveData<ResponseHolder> responseData;
 
     public DelegateListViewModel() {
-        this.delegateList = new z_2<ArrayList<DelegateDetails>>(null);
-        this.responseData = new z_2<ResponseHolder>();
-        this.errorMessage = new z_2<String>();
+        this.delegateList = new MutableLiveData<ArrayList<DelegateDetails>>(null);
+        this.responseData = new MutableLiveData<ResponseHolder>();
+        this.errorMessage = new MutableLiveData<String>();
     }
 
     /**

@@ -21,13 +21,13 @@ public final class DelegatesCallback implements TravelDetailsCallback {
     @Override
     public final void onTravelDetails(TravelDetailsResp travelDetails) {
         // Publishes the delegates list; observers of delegates are notified through k.
-        viewModel.delegates.k(travelDetails.getDelegates());
+        viewModel.delegates.postValue(travelDetails.getDelegates());
     }
 
     @Override
     public final void onResponse(ResponseHolder responseHolder) {
         // A null response fails fast here rather than being posted to observers.
         Intrinsics.checkNotNullParameter(responseHolder, "response");
-        viewModel.response.k(responseHolder);
+        viewModel.response.postValue(responseHolder);
     }
 }

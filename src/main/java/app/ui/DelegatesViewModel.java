@@ -1,7 +1,7 @@
 package app.ui;
 
 import androidx.lifecycle.ViewModel;
-import androidx.lifecycle.z_2;
+import androidx.lifecycle.MutableLiveData;
 
 import delegates.api.DelegateApi;
 
@@ -23,9 +23,9 @@ public final class DelegatesViewModel extends ViewModel {
      * Delegates start as an explicit null, letting observers distinguish "not loaded yet" from an
      * empty list.
      */
-    public final z_2<ArrayList<DelegateDetails>> delegates = new z_2<>(null);
-    public final z_2<ResponseHolder> response = new z_2<>();
-    public final z_2<String> errorMessage = new z_2<>();
+    public final MutableLiveData<ArrayList<DelegateDetails>> delegates = new MutableLiveData<>(null);
+    public final MutableLiveData<ResponseHolder> response = new MutableLiveData<>();
+    public final MutableLiveData<String> errorMessage = new MutableLiveData<>();
 
     /**
      * Registers a new callback on every call, so calling start repeatedly registers several

@@ -7,7 +7,6 @@ import android.view.View
 import android.widget.LinearLayout
 import androidx.appcompat.widget.AppCompatAutoCompleteTextView
 import app.ui.listeners.ShowDropDownRunnable
-import app.ui.report.DelayedDropDownRunnable
 import listeners.LineItemTagAccess
 import model.reportingtags.ReportingTagDetails
 
@@ -23,13 +22,13 @@ class FocusChangeHandler(val kind: Int, val target: Any) : View.OnFocusChangeLis
                 if (hasFocus) {
                     if (!owner.delegateSelected) {
                         val editText = owner.userAutoComp
-                        editText.showDefaultSuggestions = true
+                        editText.showAllOnEmpty = true
                         // The 300 ms delay lets focus settle before the suggestion runnable fires.
-                        editText.postDelayed(FocusDelayRunnable(owner, 1), 300L)
+                        editText.postDelayed(ShowDropDownRunnable(0, editText), 300L)
                     }
                 } else {
                     val editText = owner.userAutoComp
-                    editText.showDefaultSuggestions = false
+                    editText.showAllOnEmpty = false
                     // Leaving without a selection clears the typed text and any error, so free
                     // text is never kept as a delegate.
                     if (owner.delegateSelected.not()) {
@@ -83,7 +82,7 @@ class FocusChangeHandler(val kind: Int, val target: Any) : View.OnFocusChangeLis
                 if (hasFocus) {
                     val editText = view as AppCompatAutoCompleteTextView
                     if (editText.performClick()) {
-                        editText.postDelayed(DelayedDropDownRunnable(view), 300L)
+                        editText.postDelayed(ShowDropDownRunnable(0, view), 300L)
                     }
                 } else {
                     // On focus loss the typed text is resolved into a claim type.

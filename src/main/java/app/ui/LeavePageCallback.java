@@ -32,7 +32,7 @@ public final class LeavePageCallback extends OnBackPressedCallback {
         if (bottomSheetBehavior == null) {
             Intrinsics.throwUninitializedPropertyAccessException("bottomSheetBehavior");
             throw null;
-        } else if (bottomSheetBehavior.state == 3) {
+        } else if (bottomSheetBehavior.getState() == 3) {
             addDelegateFragment.collapseBottomSheet();
         } else {
             DialogHelper dialogHelper = DialogHelper.instance;

@@ -32,7 +32,7 @@ public final class RefreshResultListener implements FragmentResultListener {
                 Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                 throw null;
             }
-            DelegateListViewModel delegateListViewModel = delegateDetailsBase.listViewModel;
+            DelegateListViewModel delegateListViewModel = delegateDetailsBase.viewModel;
             if (delegateListViewModel != null) {
                 delegateListViewModel.start();
             }

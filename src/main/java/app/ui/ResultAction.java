@@ -38,19 +38,19 @@ public final class ResultAction implements Function1 {
                     // do not show the same message again.
                     fragment.setLoading(true);
                     Toast.makeText(fragment.getContext(), msg, 0).show();
-                    AbstractDelegateDetailsBinding binding = fragment.binding;
+                    AbstractDelegateDetailsBinding binding = fragment.mBinding;
                     if (binding != null) {
                         DelegatesViewModel viewModel = binding.viewModel;
                         if (viewModel != null) {
                             viewModel.start();
                         }
-                        AbstractDelegateDetailsBinding binding2 = fragment.binding;
+                        AbstractDelegateDetailsBinding binding2 = fragment.mBinding;
                         if (binding2 != null) {
                             DelegatesViewModel viewModel2 = binding2.viewModel;
                             if (viewModel2 != null) {
-                                androidx.lifecycle.x_2 errorMessage = viewModel2.errorMessage;
+                                androidx.lifecycle.MutableLiveData errorMessage = viewModel2.errorMessage;
                                 if (errorMessage != null) {
-                                    errorMessage.k(null);
+                                    errorMessage.setValue(null);
                                 }
                             }
                         } else {

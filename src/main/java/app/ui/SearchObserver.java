@@ -69,7 +69,7 @@ public final class SearchObserver implements Function1 {
                     }
                     DelegateListViewModel delegateListViewModel2 = delegateDetailsBase2.viewModel;
                     if (delegateListViewModel2 != null) {
-                        LiveData message = delegateListViewModel2.errorMessage;
+                        androidx.lifecycle.MutableLiveData message = delegateListViewModel2.errorMessage;
                         if (message != null) {
                             // Resetting to null keeps the same error from being shown again on
                             // re-observe.

@@ -45,13 +45,13 @@ class TravelDocumentCallback(private val kind: Int, private val target: Any) : (
 				val list = value
 
 				if (list.isEmpty()) {
-					fragment.mBinding.contentLayout.visibility = View.VISIBLE
-					fragment.mBinding.saveButton.setOnClickListener(fragment.retryListener)
-					fragment.mBinding.addButton.visibility = View.GONE
+					fragment.binding.contentLayout.visibility = View.VISIBLE
+					fragment.binding.saveButton.setOnClickListener(fragment.retryListener)
+					fragment.binding.addButton.visibility = View.GONE
 				} else {
 					// Rows are rebuilt from scratch each time, so clearing first keeps repeated
 					// deliveries from stacking duplicate cards.
-					fragment.mBinding.bodyLayout.removeAllViews()
+					fragment.binding.bodyLayout.removeAllViews()
 					if (list.isNotEmpty()) {
 						for (travelDocDetails in list) {
 							val listBinding = TravelDocumentsListItemBinding.inflate(fragment.layoutInflater, null, false)
@@ -70,7 +70,7 @@ class TravelDocumentCallback(private val kind: Int, private val target: Any) : (
 							travelDocType.text = travelDocDetails.typeFormatted
 							docNumber.text = "#" + travelDocDetails.documentNumber
 							// Fill, text and stroke colours of the type badge
-							val colorarray = ExpenseUtil.getStatusColors(fragment.requirePrefs(), travelDocDetails.type)
+							val colorarray = ExpenseUtil.getStatusColors(fragment.requireResources(), travelDocDetails.type)
 							val bg = travelDocType.background
 							bg as GradientDrawable
 							travelDocType.setTextColor(colorarray[1])
@@ -83,7 +83,7 @@ class TravelDocumentCallback(private val kind: Int, private val target: Any) : (
 								// click listener can read it back.
 								attachmentView.setTag(R.string.about_zoho_expense, travelDocDetails.documents)
 								val documentCount = travelDocDetails.documents?.size
-								val documentText = fragment.requirePrefs().getString(R.string.attachments)
+								val documentText = fragment.requireResources().getString(R.string.attachments)
 								attachmentView.text = "$documentCount $documentText"
 							}
 
@@ -100,12 +100,12 @@ class TravelDocumentCallback(private val kind: Int, private val target: Any) : (
 							editDoc.tag = travelDocDetails.travelDocumentId
 							deleteView.tag = travelDocDetails.travelDocumentId
 
-							fragment.mBinding.bodyLayout.addView(frameLayout)
+							fragment.binding.bodyLayout.addView(frameLayout)
 						}
 					}
-					fragment.mBinding.contentLayout.visibility = View.GONE
-					fragment.mBinding.addButton.visibility = View.VISIBLE
-					fragment.mBinding.addButton.setOnClickListener(fragment.retryListener)
+					fragment.binding.contentLayout.visibility = View.GONE
+					fragment.binding.addButton.visibility = View.VISIBLE
+					fragment.binding.addButton.setOnClickListener(fragment.retryListener)
 				}
 				// The list is made visible and the progress state cleared whether or not documents
 				// came back.

@@ -40,7 +40,7 @@ public final class ViewClickListener implements View.OnClickListener {
     public final void onClick(View v) {
         // The dialog is stored on the fragment even when null, so a detached fragment drops any
         // earlier reference.
-        androidx.appcompat.app.c_2 deleteDialog;
+        androidx.appcompat.app.AlertDialog deleteDialog;
         Object obj = this.target;
         switch (actionType) {
             case 0:
@@ -50,9 +50,9 @@ public final class ViewClickListener implements View.OnClickListener {
                 Context context = apFragment.getContext();
                 if (context != null) {
                     DialogHelper dialogHelper = DialogHelper.instance;
-                    String string = apFragment.v0().getString(R.string.zohoexpense_android_common_delete, apFragment.v0().getString(R.string.ze_delegate));
+                    String string = apFragment.requireResources().getString(R.string.zohoexpense_android_common_delete, apFragment.requireResources().getString(R.string.ze_delegate));
                     Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
-                    String string2 = apFragment.v0().getString(R.string.ze_delete_warning_delegate);
+                    String string2 = apFragment.requireResources().getString(R.string.ze_delete_warning_delegate);
                     Intrinsics.checkNotNullExpressionValue(string2, "getString(...)");
                     deleteDialog = dialogHelper.showDeleteDialog(context, string, string2, new ClickDispatcher2(1, apFragment));
                 } else {

@@ -1,18 +1,19 @@
 package app.workhour;
 
-import kt.c_2;
-import kt.e_2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
 
 /**
- * Saved state for one suspended deleteWorkHour call, resumed through K.
+ * Saved state for one suspended deleteWorkHour call, resumed through invokeSuspend.
  */
-@e_2(
+@DebugMetadata(
         c = "com.zoho.mileage_tracker_library.modules.workhour.data.repo.WorkHourRepoImpl",
         f = "WorkHourRepoImpl.kt",
         l = {72, 79},
         m = "deleteWorkHour"
 )
-public final class DeleteWorkHourContinuation extends c_2 {
+public final class DeleteWorkHourContinuation extends ContinuationImpl {
 
     public Object result;
     public int label;
@@ -20,13 +21,13 @@ public final class DeleteWorkHourContinuation extends c_2 {
     public Object workHourEntity;
     public String workHourId;
 
-    public DeleteWorkHourContinuation(WorkHourRepoImpl repo, c_2 continuation) {
+    public DeleteWorkHourContinuation(WorkHourRepoImpl repo, Continuation continuation) {
         super(continuation);
         this.repo = repo;
     }
 
     @Override
-    public final Object K(Object result) {
+    public final Object invokeSuspend(Object result) {
         this.result = result;
         // Setting the sign bit marks a resume, so deleteWorkHour reads its state from this frame
         // and ignores the null id.

@@ -1,18 +1,19 @@
 package app.workhour;
 
-import kt.c_2;
-import kt.e_2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
 
 /**
- * Saved state for one suspended getWorkHourList call, resumed through K.
+ * Saved state for one suspended getWorkHourList call, resumed through invokeSuspend.
  */
-@e_2(
+@DebugMetadata(
         c = "com.zoho.mileage_tracker_library.modules.workhour.data.repo.WorkHourRepoImpl",
         f = "WorkHourRepoImpl.kt",
         l = {53, 61},
         m = "getWorkHourList"
 )
-public final class GetWorkHourListContinuation extends c_2 {
+public final class GetWorkHourListContinuation extends ContinuationImpl {
 
     public Object result;
     public int label;
@@ -20,13 +21,13 @@ public final class GetWorkHourListContinuation extends c_2 {
     public Object workHourEntity;
     public String workHourId;
 
-    public GetWorkHourListContinuation(WorkHourRepoImpl repo, c_2 continuation) {
+    public GetWorkHourListContinuation(WorkHourRepoImpl repo, Continuation continuation) {
         super(continuation);
         this.repo = repo;
     }
 
     @Override
-    public final Object K(Object result) {
+    public final Object invokeSuspend(Object result) {
         this.result = result;
         // Setting the sign bit marks a resume, so getWorkHourList reads its state from this frame
         // and ignores the null id.

@@ -4,7 +4,7 @@ import android.content.Context
 import android.location.LocationManager
 import androidx.navigation.NavController
 import app.geofence.GeofenceManager
-import app.mileage.nav.navigateToRouteUnlessCurrent
+import app.mileage.nav.MileageNavGraphKt
 import mileage.ui.RalnoNiaActionCallback
 
 // Shared callback: the index selects which action runs on the captured value.
@@ -29,7 +29,8 @@ class IndexedSupplier(val index: Int, val captured: Any?) : () -> Any {
                 // and still returns Unit.
                 val navigatePreviousScreen = captured as NavController?
                 if (navigatePreviousScreen != null) {
-                    navigatePreviousScreen.navigateToRouteUnlessCurrent(
+                    MileageNavGraphKt.navigateToRouteUnlessCurrent(
+                        navigatePreviousScreen,
                         "mileage_troubleshoot_screen",
                         null
                     )

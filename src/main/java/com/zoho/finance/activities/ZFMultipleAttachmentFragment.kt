@@ -189,7 +189,7 @@ class ZFMultipleAttachmentFragment : Fragment() {
                 // The resolution setting defaults to 30 when unset. If compression fails,
                 // including on OutOfMemoryError, a toast is shown and the file is kept
                 // uncompressed.
-                FileUtil.compressImage(docPath, preferences.getInt(ZFStringConstants.image_resolution, 30),requireActivity())
+                FileUtil.compressImage(docPath, preferences.getInt(ZFStringConstants.image_resolution, 30),requireActivity(), Uri.fromFile(File(docPath!!)).toString())
             } catch (e: java.lang.OutOfMemoryError) {
                 Toast.makeText(activity, getString(R.string.image_resolution_unableto_compress), Toast.LENGTH_LONG).show()
 

@@ -610,6 +610,14 @@ object FileUtil {
         }
     }
 
+    /** The picked file, copied under the app's folder of that name (its own name kept): the copy's path. */
+    fun getPath(context: Context, uri: Uri?, folderPath: String?): String? {
+        if (uri == null) {
+            return null
+        }
+        return getFilePathAndUri(folderPath, getFileNameFrmProvider(context, uri), context, null, uri).second
+    }
+
     fun getPathFromDB(context: Context, uri: Uri): String? {
         val proj = arrayOf(MediaStore.Images.Media.DATA)
         var filePath: String? = null

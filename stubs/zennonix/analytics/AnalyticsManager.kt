@@ -10,6 +10,12 @@ object AnalyticsManager {
 
     fun appContext(): Context = context!!
 
+    /** The real SDK reads its configuration here; the stand-in's is ready once the context is set. */
+    @JvmStatic
+    fun init() {
+        appContext()
+    }
+
     private val state = DeviceState()
 
     fun deviceState(): DeviceState = state

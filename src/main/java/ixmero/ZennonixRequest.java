@@ -1,10 +1,6 @@
 package ixmero;
 
-import androidx.appcompat.widget.p0_2;
-
 import com.zoho.zennonix.core.f_2;
-
-import app.collections.o_2;
 
 import java.net.URL;
 import java.net.URLEncoder;
@@ -59,7 +55,7 @@ public final class ZennonixRequest {
                 HashMap<String, String> queryParams = b.queryParams;
                 if (queryParams != null) {
                     // A url that already contains a query would get a second "?".
-                    b.url = p0_2.d(b.url, "?");
+                    b.url = b.url + "?";
                     Set<Map.Entry<String, String>> entries = queryParams.entrySet();
                     Intrinsics.checkNotNullExpressionValue(entries, "it.entries");
                     int i = 0;
@@ -68,7 +64,7 @@ public final class ZennonixRequest {
                         i = index + 1;
                         // The index cannot go negative, so this branch never runs in practice.
                         if (index < 0) {
-                            o_2.p();
+                            kotlin.collections.CollectionsKt.throwIndexOverflow();
                             throw null;
                         }
                         Map.Entry entry = (Map.Entry) item;
@@ -78,14 +74,14 @@ public final class ZennonixRequest {
                         // Adds "&" between entries but not after the last; an empty map leaves a
                         // trailing "?".
                         if (index != queryParams.size() - 1) {
-                            b.url = p0_2.d(b.url, "&");
+                            b.url = b.url + "&";
                         }
                     }
                 }
                 // Must run before the base URL is read from the configuration.
                 AnalyticsManager.init();
                 // The path is resolved against the configured base URL.
-                URL url = new URL(p0_2.d(f_2.d().g(), b.url));
+                URL url = new URL(f_2.INSTANCE.d().g() + b.url);
                 return new ZennonixRequest(url, b.headers, b.body);
             } catch (Throwable e) {
                 // Checked failures such as a malformed URL escape without a throws clause.
@@ -101,7 +97,7 @@ public final class ZennonixRequest {
                 return false;
             }
             Builder builder = (Builder) other;
-            return !Intrinsics.areEqual(this.url, builder.url) ? false : !Intrinsics.areEqual(this.headers, builder.headers) ? false : !Intrinsics.areEqual(this.queryParams, builder.queryParams) ? false : !Intrinsics.areEqual(this.body, builder.body) ? false : Intrinsics.areEqual(null, null);
+            return !Intrinsics.areEqual(this.url, builder.url) ? false : !Intrinsics.areEqual(this.headers, builder.headers) ? false : !Intrinsics.areEqual(this.queryParams, builder.queryParams) ? false : !Intrinsics.areEqual(this.body, builder.body) ? false : Intrinsics.areEqual((Object) null, (Object) null);
         }
 
         public int hashCode() {

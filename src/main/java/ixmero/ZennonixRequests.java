@@ -2,8 +2,8 @@ package ixmero;
 
 import java.util.HashMap;
 
-import boofcv.alg.descriptor.a_2;
-import activities.WrapperFactory;
+import kotlin.Pair;
+import kotlin.collections.MapsKt;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -23,11 +23,11 @@ public final class ZennonixRequests {
         ZennonixRequest.Builder builder = new ZennonixRequest.Builder("/sdk/api/zennonix/v2/getupdates");
         // Headers start as a two-entry map and apid is added afterwards, so all three always
         // appear.
-        HashMap of = a_2.c("Authorization", authToken, "mapid", mapid);
+        HashMap of = MapsKt.hashMapOf(new Pair("Authorization", authToken), new Pair("mapid", mapid));
         of.put("apid", apid);
         builder.headers = of;
         // The device id goes in the query string, not a header.
-        builder.queryParams = WrapperFactory.single("deviceid", deviceId);
+        builder.queryParams = MapsKt.hashMapOf(new Pair<String, String>("deviceid", deviceId));
         builder.body = requestBody;
         return builder.build();
     }
@@ -51,7 +51,7 @@ public final class ZennonixRequests {
             hashMap2.put("deviceid", deviceId);
         }
         builder.queryParams = hashMap2;
-        HashMap of = a_2.c("Authorization", authToken, "mapid", mapid);
+        HashMap of = MapsKt.hashMapOf(new Pair("Authorization", authToken), new Pair("mapid", mapid));
         of.put("apid", apid);
         of.put("uuid", uuid);
         builder.headers = of;
@@ -68,8 +68,8 @@ public final class ZennonixRequests {
         Intrinsics.checkNotNullParameter(apid, "apid");
         Intrinsics.checkNotNullParameter(deviceId, "deviceId");
         ZennonixRequest.Builder builder = new ZennonixRequest.Builder("/sdk/api/zennonix/v1/user/registerstatus");
-        builder.queryParams = WrapperFactory.single("deviceid", deviceId);
-        HashMap of = a_2.c("Authorization", authToken, "mapid", mapid);
+        builder.queryParams = MapsKt.hashMapOf(new Pair<String, String>("deviceid", deviceId));
+        HashMap of = MapsKt.hashMapOf(new Pair("Authorization", authToken), new Pair("mapid", mapid));
         of.put("apid", apid);
         of.put("mam", mam);
         builder.headers = of;
@@ -86,8 +86,8 @@ public final class ZennonixRequests {
         Intrinsics.checkNotNullParameter(apid, "apid");
         Intrinsics.checkNotNullParameter(deviceId, "deviceId");
         ZennonixRequest.Builder builder = new ZennonixRequest.Builder("/sdk/api/zennonix/v1/user/registerwithorg");
-        builder.queryParams = WrapperFactory.single("deviceid", deviceId);
-        HashMap of = a_2.c("Authorization", authToken, "mapid", mapid);
+        builder.queryParams = MapsKt.hashMapOf(new Pair<String, String>("deviceid", deviceId));
+        HashMap of = MapsKt.hashMapOf(new Pair("Authorization", authToken), new Pair("mapid", mapid));
         of.put("apid", apid);
         of.put("mam", mam);
         builder.headers = of;
@@ -102,13 +102,13 @@ public final class ZennonixRequests {
         Intrinsics.checkNotNullParameter(requestBody, "requestBody");
         // sdkUserId is appended to the path, and debug builds use a separate debug path.
         ZennonixRequest.Builder builder = new ZennonixRequest.Builder(debugExceptions ? "/hsdk/zennonix/v1/debug/exception/".concat(sdkUserId) : "/hsdk/zennonix/v1/exception/".concat(sdkUserId));
-        HashMap of = a_2.c("Authorization", authToken, "mapid", mapid);
+        HashMap of = MapsKt.hashMapOf(new Pair("Authorization", authToken), new Pair("mapid", mapid));
         of.put("apid", apid);
         // Tells the server the body is gzip-compressed; requestBody must already be in that form.
         of.put("Content-Encoding", "application/gzip");
         builder.headers = of;
         // identifier is always sent; each optional id below is added only when non-null.
-        HashMap single = WrapperFactory.single("identifier", identifier);
+        HashMap single = MapsKt.hashMapOf(new Pair("identifier", identifier));
         if (deviceId != null) {
             single.put("deviceid", deviceId);
         }
@@ -132,10 +132,10 @@ public final class ZennonixRequests {
         Intrinsics.checkNotNullParameter(apid, "apid");
         Intrinsics.checkNotNullParameter(anonDeviceId, "anonDeviceId");
         ZennonixRequest.Builder builder = new ZennonixRequest.Builder("/sdk/api/zennonix/v1/anondevice/update");
-        HashMap of = a_2.c("Authorization", authToken, "mapid", mapid);
+        HashMap of = MapsKt.hashMapOf(new Pair("Authorization", authToken), new Pair("mapid", mapid));
         of.put("apid", apid);
         builder.headers = of;
-        builder.queryParams = WrapperFactory.single("anondeviceid", anonDeviceId);
+        builder.queryParams = MapsKt.hashMapOf(new Pair<String, String>("anondeviceid", anonDeviceId));
         builder.body = body;
         return builder.build();
     }

@@ -13,7 +13,7 @@ import com.getbase.floatingactionbutton.AddFloatingActionButton;
 /**
  * Base binding for a screen with an add button, a save button and one included item.
  */
-public abstract class AbstractFabBinding extends m6.k_2 {
+public abstract class AbstractFabBinding extends androidx.databinding.ViewDataBinding {
   public static final int DEFAULT_VALUE;
 
   /**
@@ -26,7 +26,7 @@ public abstract class AbstractFabBinding extends m6.k_2 {
   }
 
   public AbstractFabBinding(
-    m6.d_2 _bindingComponent,
+    androidx.databinding.DataBindingComponent _bindingComponent,
     View _root,
     AddFloatingActionButton addButton,
     AttachmentBinding includedItem,

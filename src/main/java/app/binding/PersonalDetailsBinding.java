@@ -8,6 +8,7 @@ import android.widget.RelativeLayout;
 
 import androidx.appcompat.widget.Toolbar;
 import androidx.compose.ui.platform.ComposeView;
+import androidx.databinding.DataBindingComponent;
 
 import com.zoho.expense.R;
 
@@ -34,13 +35,13 @@ public final class PersonalDetailsBinding extends ToolbarComposeBinding {
         sparseIds.put(R.id.personal_details_container, 4);
     }
 
-    public PersonalDetailsBinding(m6.d_2 bindingComponent, View root) {
+    public PersonalDetailsBinding(DataBindingComponent bindingComponent, View root) {
         // 5 is the slot count: the root plus the four ids mapped above.
-        this(bindingComponent, root, m6.k_2.r0(root, 5, sparseIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, null, sparseIds));
     }
 
     // Receives the views mapped once from the root.
-    private PersonalDetailsBinding(m6.d_2 bindingComponent, View root, Object[] bindings) {
+    private PersonalDetailsBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Slot numbers must match sparseIds, e.g. the toolbar is slot 1 and the compose container
         // is slot 4.
         super(
@@ -52,23 +53,23 @@ public final class PersonalDetailsBinding extends ToolbarComposeBinding {
                 (ProgressBar) bindings[3]);
         ((RelativeLayout) bindings[0]).setTag(null);
         // The tag is cleared and the root registered before the first bindings pass is requested.
-        x0(root);
+        setRootTag(root);
         synchronized (this) {
             // Bit value 2 marks the view state as pending for the first pass.
             mDirtyFlags = 2L;
         }
-        w0();
+        requestRebind();
     }
 
     @Override
-    public final void k0() {
+    protected final void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean m0() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags == 0L) {
                 return false;
@@ -78,8 +79,21 @@ public final class PersonalDetailsBinding extends ToolbarComposeBinding {
     }
 
     @Override
-    public final boolean u0(int field, Object object) {
+    public final boolean setVariable(int variableId, Object value) {
         return false;
+    }
+
+    @Override
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public final void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 2L;
+        }
+        requestRebind();
     }
 
     @Override

@@ -21,7 +21,7 @@ public final class ActionClickListener implements View.OnClickListener
     @Override
     public final void onClick(final View view) {
         final CustomFieldViewBuilder builder = this.builder;
-        final CustomFieldViewBuilder.CustomFieldCoupler coupler = builder.getCoupler();
+        final CustomFieldViewBuilder.CustomFieldCoupler coupler = builder.getMCustomFieldCoupler();
         final String value = this.value;
         String s;
         if (value == null) {
@@ -30,6 +30,6 @@ public final class ActionClickListener implements View.OnClickListener
         else {
             s = value;
         }
-        coupler.onFieldAction(s, position, true);
+        coupler.onLookupChanged(s, position, true);
     }
 }

@@ -23,6 +23,6 @@ public final class CustomFieldClickListener2 implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         // Throws if the custom field has no id, so the update never receives null.
-        owner.getCoupler().update(position, Objects.requireNonNull(customField.getCustomfield_id()));
+        owner.getMCustomFieldCoupler().onItemSelected(position, Objects.requireNonNull(customField.getCustomfield_id()));
     }
 }

@@ -20,11 +20,11 @@ public final class ValueClickListener implements View.OnClickListener
     @Override
     public final void onClick(final View view) {
         final CustomFieldViewBuilder builder = this.builder;
-        final CustomFieldViewBuilder.CustomFieldCoupler coupler = builder.getCoupler();
+        final CustomFieldViewBuilder.CustomFieldCoupler coupler = builder.getMCustomFieldCoupler();
         String s;
         if ((s = this.value) == null) {
             s = "";
         }
-        coupler.onFieldValueClick(this.position, s);
+        coupler.onValueChanged(this.position, s);
     }
 }

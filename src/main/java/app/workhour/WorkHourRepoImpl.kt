@@ -107,7 +107,7 @@ class WorkHourRepoImpl(
                 // clearing it; an empty list is still passed to updateOverTimeList.
                 if (allWorkScheduleList != null) {
                     /* creating list to store work schedule*/
-                    val scheduleList : MutableList<WorkScheduleEntity> = ArrayList(allWorkScheduleList.size)
+                    val scheduleList : ArrayList<WorkScheduleEntity> = ArrayList(allWorkScheduleList.size)
                     allWorkScheduleList.forEach {
                         scheduleList.add(it.toWorkScheduleEntity(zuid))
                     }

@@ -14,5 +14,10 @@ object f_2 {
     object Settings {
         fun k(): Long = 0L
         fun c(): Long = 0L
+
+        /** The analytics server's base URL: the app's "zennonix_server_url" setting (the stand-in server in tests). */
+        fun g(): String =
+            analytics.AnalyticsManager.appContext().getSharedPreferences("ServicePrefs", Context.MODE_PRIVATE)
+                .getString("zennonix_server_url", "") ?: ""
     }
 }

@@ -100,4 +100,20 @@ public class AppStartTest {
             assertEquals("20", cursor.getString(cursor.getColumnIndexOrThrow("companyID")));
         }
     }
+
+    @Test
+    public void anOlderVersionsSettingsMoveIntoTheCurrentFilesOnce() {
+        AppDelegate app = AppDelegate.getInstance();
+        app.getSharedPreferences("ZExpensePrefs", Context.MODE_PRIVATE).edit()
+                .putString("authToken", "old-token").putString("companyID", "77").putString("userName", "ann@example.com").commit();
+        app.getSharedPreferences("ZEUserPrefs", Context.MODE_PRIVATE).edit().putBoolean("is_gsp_enabled", true).commit();
+
+        new app.di2.MigrateSharedPreferenceTask(app, null).invoke(null);
+
+        assertEquals("77", app.getSharedPreferences("ServicePrefs", Context.MODE_PRIVATE).getString("org_id", ""));
+        assertEquals("ann@example.com", app.getSharedPreferences("ServicePrefs", Context.MODE_PRIVATE).getString("login_id", ""));
+        assertTrue(app.getSharedPreferences("UserPrefs", Context.MODE_PRIVATE).getBoolean("is_gps_enabled", false));
+        // the older files are emptied, so a second start copies nothing
+        assertTrue(app.getSharedPreferences("ZExpensePrefs", Context.MODE_PRIVATE).getAll().isEmpty());
+    }
 }

@@ -2,8 +2,6 @@ package zennonix.analytics;
 
 import android.util.Log;
 
-import bu.t_2;
-
 import com.zoho.zennonix.core.d_2;
 
 import app.di.ServiceLocator;
@@ -48,6 +46,11 @@ public final class EventTracker {
         trackEvent(event, group, properties);
     }
 
+    /** An event without custom properties, as most screens send it. */
+    public static void trackEvent(String event, String group) {
+        trackEvent(event, group, null);
+    }
+
     public static void trackEvent(String event, String group, JSONObject customProperties) {
 
         Intrinsics.checkNotNullParameter(event, "eventName");
@@ -86,11 +89,11 @@ public final class EventTracker {
         EventManager manager = (EventManager) ServiceLocator.managerProvider.getValue();
         Event trackedEvent = new Event(event, group);
         trackedEvent.customProperties = eventPayload;
-        trackedEvent.timestamp = System.currentTimeMillis();
-        trackedEvent.sessionStart = d_2.j;
-        trackedEvent.screenName = manager.screenTracker.currentScreen;
-        trackedEvent.networkState = d_2.a_2.e();
-        trackedEvent.batteryState = d_2.a_2.a();
+        trackedEvent.startTime = System.currentTimeMillis();
+        trackedEvent.sessionStartTime = d_2.j;
+        trackedEvent.screen = manager.screenTracker.currentScreen;
+        trackedEvent.networkStatus = d_2.a_2.e();
+        trackedEvent.networkEdge = d_2.a_2.a();
         ZennonixConstants.analyticsModule.b(trackedEvent);
         trackedEvent.toString();
         d_2.a_2.g();
@@ -111,8 +114,8 @@ public final class EventTracker {
      * logged and dropped.
      */
     public static void trackEventWithGroup(String eventWithGroup, JSONObject customProperties) {
-        if (t_2.y(eventWithGroup, "-", false)) {
-            List<String> tokens = t_2.U(eventWithGroup, new String[]{"-"});
+        if (StringsKt.contains(eventWithGroup, "-", false)) {
+            List<String> tokens = StringsKt.split(eventWithGroup, new String[]{"-"}, false, 0);
 
             // "a-b-c" gives three tokens and is rejected here; a valid pair still goes through the
             // name checks.

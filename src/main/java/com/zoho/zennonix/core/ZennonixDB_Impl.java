@@ -40,17 +40,17 @@ import androidx.room.DatabaseConfiguration;
 
 import androidx.room.InvalidationTracker;
 
-import k7.OpenHelper;
+import androidx.room.RoomOpenHelper;
 
-import l7.Migration;
+import androidx.room.migration.Migration;
 
 import androidx.room.util.DBUtil;
 
 import androidx.room.util.TableInfo;
 
-import r7.SupportOpenHelper;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
-import s7.SupportDb;
+import androidx.sqlite.db.SupportSQLiteDatabase;
 
 import java.util.Arrays;
 import java.util.Collections;
@@ -113,13 +113,13 @@ public final class ZennonixDB_Impl extends ZennonixDB {
   }
 
   @Override
-  public final SupportOpenHelper createOpenHelper(DatabaseConfiguration config) {
+  public final SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration config) {
     // The 6 passed to the callback is the schema version. Raising it without adding a migration,
     // given that getRequiredMigrations returns none, leaves the helper with no upgrade path for
     // existing databases.
-    final OpenHelper _openHelper = new OpenHelper(config, new OpenHelper.Callback(6) {
+    final RoomOpenHelper _openHelper = new RoomOpenHelper(config, new RoomOpenHelper.Delegate(6) {
       @Override
-      public final void createAllTables(SupportDb _db) {
+      public final void createAllTables(SupportSQLiteDatabase _db) {
         // Every rowId is INTEGER PRIMARY KEY AUTOINCREMENT, so ids are never reused after a
         // delete. Other tables refer to rows only through plain integer columns such as
         // deviceRowId, userRowId and feedbackRowId. No foreign keys are declared, so deleting a
@@ -132,13 +132,13 @@ public final class ZennonixDB_Impl extends ZennonixDB {
         // The master table stores the schema identity hash in a single row with id 42. INSERT OR
         // REPLACE overwrites it on every create instead of adding a second row.
         _db.execSQL("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
-        // This hash must equal the first hash passed to the OpenHelper constructor. If the two
+        // This hash must equal the first hash passed to the RoomOpenHelper constructor. If the two
         // differ, an open database is treated as having a different schema.
         _db.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '66537705cf3f79211384df13527e504c')");
       }
 
       @Override
-      public final void dropAllTables(SupportDb _db) {
+      public final void dropAllTables(SupportSQLiteDatabase _db) {
         // Drops run in the same table set as creation, with IF EXISTS so that a partly created
         // database does not make the drop fail.
         ExpenseListAdapterHelper.execAll(_db, "DROP TABLE IF EXISTS `ZennonixDeviceInfo`", "DROP TABLE IF EXISTS `ZennonixJwtInfo`", "DROP TABLE IF EXISTS `ZennonixUserInfo`", "DROP TABLE IF EXISTS `EngagementStats`");
@@ -154,7 +154,7 @@ public final class ZennonixDB_Impl extends ZennonixDB {
       }
 
       @Override
-      public final void onCreate(SupportDb _db) {
+      public final void onCreate(SupportSQLiteDatabase _db) {
         // The callbacks are likewise only touched by getClass() here, so no callback receives
         // onCreate.
         if (mCallbacks != null) {
@@ -165,11 +165,11 @@ public final class ZennonixDB_Impl extends ZennonixDB {
       }
 
       @Override
-      public final void onOpen(SupportDb _db) {
+      public final void onOpen(SupportSQLiteDatabase _db) {
         // mDatabase is assigned before internalInit and before the callbacks run, so that anything
         // reached from them already sees the open database.
         mDatabase = _db;
-        internalInit(_db);
+        internalInitInvalidationTracker(_db);
         if (mCallbacks != null) {
           for (int _i = 0, _size = mCallbacks.size(); _i < _size; _i++) {
             // Unlike create and drop, each registered callback receives onOpen, in registration
@@ -180,50 +180,50 @@ public final class ZennonixDB_Impl extends ZennonixDB {
       }
 
       @Override
-      public final void onPreMigrate(SupportDb _db) {
+      public final void onPreMigrate(SupportSQLiteDatabase _db) {
         // Runs before any migration so that stale FTS sync triggers cannot fire against tables
         // that a migration changes.
         DBUtil.dropFtsSyncTriggers(_db);
       }
 
       @Override
-      public final OpenHelper.ValidationResult onValidateSchema(SupportDb _db) {
+      public final RoomOpenHelper.ValidationResult onValidateSchema(SupportSQLiteDatabase _db) {
         // The initial capacity of 32 matches the 32 columns put below. In each Column, the second
         // argument is the 1-based primary key position, with 0 for non-key columns. Here only
         // rowId has 1. The true argument marks the column NOT NULL.
         final HashMap<String, TableInfo.Column> _columnsZennonixDeviceInfo = new HashMap<String, TableInfo.Column>(32);
-        _columnsZennonixDeviceInfo.put("uuid", new TableInfo.Column("uuid", 0, "TEXT", null, true, TableInfo.CREATED_FROM_ENTITY));
-        _columnsZennonixDeviceInfo.put("model", new TableInfo.Column("model", 0, "TEXT", null, true, TableInfo.CREATED_FROM_ENTITY));
-        _columnsZennonixDeviceInfo.put("deviceType", new TableInfo.Column("deviceType", 0, "TEXT", null, true, TableInfo.CREATED_FROM_ENTITY));
-        _columnsZennonixDeviceInfo.put("appVersionName", new TableInfo.Column("appVersionName", 0, "TEXT", null, true, TableInfo.CREATED_FROM_ENTITY));
-        _columnsZennonixDeviceInfo.put("appVersionCode", new TableInfo.Column("appVersionCode", 0, "TEXT", null, true, TableInfo.CREATED_FROM_ENTITY));
-        _columnsZennonixDeviceInfo.put("serviceProvider", new TableInfo.Column("serviceProvider", 0, "TEXT", null, true, TableInfo.CREATED_FROM_ENTITY));
-        _columnsZennonixDeviceInfo.put("timeZone", new TableInfo.Column("timeZone", 0, "TEXT", null, true, TableInfo.CREATED_FROM_ENTITY));
-        _columnsZennonixDeviceInfo.put("ram", new TableInfo.Column("ram", 0, "TEXT", null, true, TableInfo.CREATED_FROM_ENTITY));
-        _columnsZennonixDeviceInfo.put("rom", new TableInfo.Column("rom", 0, "TEXT", null, true, TableInfo.CREATED_FROM_ENTITY));
-        _columnsZennonixDeviceInfo.put("osVersion", new TableInfo.Column("osVersion", 0, "TEXT", null, true, TableInfo.CREATED_FROM_ENTITY));
-        _columnsZennonixDeviceInfo.put("screenWidth", new TableInfo.Column("screenWidth", 0, "TEXT", null, true, TableInfo.CREATED_FROM_ENTITY));
-        _columnsZennonixDeviceInfo.put("screenHeight", new TableInfo.Column("screenHeight", 0, "TEXT", null, true, TableInfo.CREATED_FROM_ENTITY));
-        _columnsZennonixDeviceInfo.put("zennonixAppVersionId", new TableInfo.Column("zennonixAppVersionId", 0, "TEXT", null, true, TableInfo.CREATED_FROM_ENTITY));
-        _columnsZennonixDeviceInfo.put("zennonixAppReleaseVersionId", new TableInfo.Column("zennonixAppReleaseVersionId", 0, "TEXT", null, true, TableInfo.CREATED_FROM_ENTITY));
-        _columnsZennonixDeviceInfo.put("zennonixPlatformId", new TableInfo.Column("zennonixPlatformId", 0, "TEXT", null, true, TableInfo.CREATED_FROM_ENTITY));
-        _columnsZennonixDeviceInfo.put("zennonixFrameworkId", new TableInfo.Column("zennonixFrameworkId", 0, "TEXT", null, true, TableInfo.CREATED_FROM_ENTITY));
-        _columnsZennonixDeviceInfo.put("zennonixAaid", new TableInfo.Column("zennonixAaid", 0, "TEXT", null, true, TableInfo.CREATED_FROM_ENTITY));
-        _columnsZennonixDeviceInfo.put("zennonixApid", new TableInfo.Column("zennonixApid", 0, "TEXT", null, true, TableInfo.CREATED_FROM_ENTITY));
-        _columnsZennonixDeviceInfo.put("zennonixMapId", new TableInfo.Column("zennonixMapId", 0, "TEXT", null, true, TableInfo.CREATED_FROM_ENTITY));
-        _columnsZennonixDeviceInfo.put("zennonixRsaKey", new TableInfo.Column("zennonixRsaKey", 0, "TEXT", null, true, TableInfo.CREATED_FROM_ENTITY));
-        _columnsZennonixDeviceInfo.put("isDirty", new TableInfo.Column("isDirty", 0, "INTEGER", null, true, TableInfo.CREATED_FROM_ENTITY));
-        _columnsZennonixDeviceInfo.put("isAnonDirty", new TableInfo.Column("isAnonDirty", 0, "INTEGER", null, true, TableInfo.CREATED_FROM_ENTITY));
-        _columnsZennonixDeviceInfo.put("isValid", new TableInfo.Column("isValid", 0, "INTEGER", null, true, TableInfo.CREATED_FROM_ENTITY));
-        _columnsZennonixDeviceInfo.put("deviceTypeId", new TableInfo.Column("deviceTypeId", 0, "INTEGER", null, true, TableInfo.CREATED_FROM_ENTITY));
-        _columnsZennonixDeviceInfo.put("timeZoneId", new TableInfo.Column("timeZoneId", 0, "INTEGER", null, true, TableInfo.CREATED_FROM_ENTITY));
-        _columnsZennonixDeviceInfo.put("modelId", new TableInfo.Column("modelId", 0, "INTEGER", null, true, TableInfo.CREATED_FROM_ENTITY));
-        _columnsZennonixDeviceInfo.put("deviceId", new TableInfo.Column("deviceId", 0, "TEXT", null, true, TableInfo.CREATED_FROM_ENTITY));
-        _columnsZennonixDeviceInfo.put("anonymousId", new TableInfo.Column("anonymousId", 0, "TEXT", null, true, TableInfo.CREATED_FROM_ENTITY));
-        _columnsZennonixDeviceInfo.put("osVersionId", new TableInfo.Column("osVersionId", 0, "INTEGER", null, true, TableInfo.CREATED_FROM_ENTITY));
-        _columnsZennonixDeviceInfo.put("flagTime", new TableInfo.Column("flagTime", 0, "INTEGER", null, true, TableInfo.CREATED_FROM_ENTITY));
-        _columnsZennonixDeviceInfo.put("os", new TableInfo.Column("os", 0, "TEXT", null, true, TableInfo.CREATED_FROM_ENTITY));
-        _columnsZennonixDeviceInfo.put("rowId", new TableInfo.Column("rowId", 1, "INTEGER", null, true, TableInfo.CREATED_FROM_ENTITY));
+        _columnsZennonixDeviceInfo.put("uuid", new TableInfo.Column("uuid", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsZennonixDeviceInfo.put("model", new TableInfo.Column("model", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsZennonixDeviceInfo.put("deviceType", new TableInfo.Column("deviceType", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsZennonixDeviceInfo.put("appVersionName", new TableInfo.Column("appVersionName", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsZennonixDeviceInfo.put("appVersionCode", new TableInfo.Column("appVersionCode", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsZennonixDeviceInfo.put("serviceProvider", new TableInfo.Column("serviceProvider", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsZennonixDeviceInfo.put("timeZone", new TableInfo.Column("timeZone", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsZennonixDeviceInfo.put("ram", new TableInfo.Column("ram", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsZennonixDeviceInfo.put("rom", new TableInfo.Column("rom", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsZennonixDeviceInfo.put("osVersion", new TableInfo.Column("osVersion", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsZennonixDeviceInfo.put("screenWidth", new TableInfo.Column("screenWidth", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsZennonixDeviceInfo.put("screenHeight", new TableInfo.Column("screenHeight", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsZennonixDeviceInfo.put("zennonixAppVersionId", new TableInfo.Column("zennonixAppVersionId", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsZennonixDeviceInfo.put("zennonixAppReleaseVersionId", new TableInfo.Column("zennonixAppReleaseVersionId", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsZennonixDeviceInfo.put("zennonixPlatformId", new TableInfo.Column("zennonixPlatformId", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsZennonixDeviceInfo.put("zennonixFrameworkId", new TableInfo.Column("zennonixFrameworkId", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsZennonixDeviceInfo.put("zennonixAaid", new TableInfo.Column("zennonixAaid", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsZennonixDeviceInfo.put("zennonixApid", new TableInfo.Column("zennonixApid", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsZennonixDeviceInfo.put("zennonixMapId", new TableInfo.Column("zennonixMapId", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsZennonixDeviceInfo.put("zennonixRsaKey", new TableInfo.Column("zennonixRsaKey", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsZennonixDeviceInfo.put("isDirty", new TableInfo.Column("isDirty", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsZennonixDeviceInfo.put("isAnonDirty", new TableInfo.Column("isAnonDirty", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsZennonixDeviceInfo.put("isValid", new TableInfo.Column("isValid", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsZennonixDeviceInfo.put("deviceTypeId", new TableInfo.Column("deviceTypeId", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsZennonixDeviceInfo.put("timeZoneId", new TableInfo.Column("timeZoneId", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsZennonixDeviceInfo.put("modelId", new TableInfo.Column("modelId", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsZennonixDeviceInfo.put("deviceId", new TableInfo.Column("deviceId", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsZennonixDeviceInfo.put("anonymousId", new TableInfo.Column("anonymousId", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsZennonixDeviceInfo.put("osVersionId", new TableInfo.Column("osVersionId", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsZennonixDeviceInfo.put("flagTime", new TableInfo.Column("flagTime", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsZennonixDeviceInfo.put("os", new TableInfo.Column("os", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsZennonixDeviceInfo.put("rowId", new TableInfo.Column("rowId", "INTEGER", true, 1, null, TableInfo.CREATED_FROM_ENTITY));
         final HashSet<TableInfo.ForeignKey> _foreignKeysZennonixDeviceInfo = new HashSet<TableInfo.ForeignKey>(0);
         final HashSet<TableInfo.Index> _indicesZennonixDeviceInfo = new HashSet<TableInfo.Index>(0);
         final TableInfo _infoZennonixDeviceInfo = new TableInfo("ZennonixDeviceInfo", _columnsZennonixDeviceInfo, _foreignKeysZennonixDeviceInfo, _indicesZennonixDeviceInfo);
@@ -232,161 +232,161 @@ public final class ZennonixDB_Impl extends ZennonixDB {
         // with both the expected and the found shape, and the result is marked invalid.
         final TableInfo _existingZennonixDeviceInfo = TableInfo.read(_db, "ZennonixDeviceInfo");
         if (!_infoZennonixDeviceInfo.equals(_existingZennonixDeviceInfo)) {
-          return new OpenHelper.ValidationResult(StringFormatUtil.format("ZennonixDeviceInfo(com.zoho.zennonix.core.device.ZennonixDeviceInfo).\n"
+          return new RoomOpenHelper.ValidationResult(false, StringFormatUtil.format("ZennonixDeviceInfo(com.zoho.zennonix.core.device.ZennonixDeviceInfo).\n"
                   + " Expected:\n", _infoZennonixDeviceInfo, "\n"
-                  + " Found:\n", _existingZennonixDeviceInfo), false);
+                  + " Found:\n", _existingZennonixDeviceInfo));
         }
         final HashMap<String, TableInfo.Column> _columnsZennonixJwtInfo = new HashMap<String, TableInfo.Column>(7);
         // mappedDeviceId is the TEXT primary key (position 1), so this table holds at most one JWT
         // row per mapped device id. It is the only table whose key is not an autoincrement rowId.
-        _columnsZennonixJwtInfo.put("mappedDeviceId", new TableInfo.Column("mappedDeviceId", 1, "TEXT", null, true, TableInfo.CREATED_FROM_ENTITY));
-        _columnsZennonixJwtInfo.put("authToken", new TableInfo.Column("authToken", 0, "TEXT", null, true, TableInfo.CREATED_FROM_ENTITY));
-        _columnsZennonixJwtInfo.put("fetchedTimeInMillis", new TableInfo.Column("fetchedTimeInMillis", 0, "INTEGER", null, true, TableInfo.CREATED_FROM_ENTITY));
-        _columnsZennonixJwtInfo.put("isAnonymous", new TableInfo.Column("isAnonymous", 0, "INTEGER", null, true, TableInfo.CREATED_FROM_ENTITY));
-        _columnsZennonixJwtInfo.put("anonymousIdTime", new TableInfo.Column("anonymousIdTime", 0, "INTEGER", null, true, TableInfo.CREATED_FROM_ENTITY));
-        _columnsZennonixJwtInfo.put("mappedIdForRefresh", new TableInfo.Column("mappedIdForRefresh", 0, "TEXT", null, true, TableInfo.CREATED_FROM_ENTITY));
-        _columnsZennonixJwtInfo.put("mappedUserIds", new TableInfo.Column("mappedUserIds", 0, "TEXT", null, true, TableInfo.CREATED_FROM_ENTITY));
+        _columnsZennonixJwtInfo.put("mappedDeviceId", new TableInfo.Column("mappedDeviceId", "TEXT", true, 1, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsZennonixJwtInfo.put("authToken", new TableInfo.Column("authToken", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsZennonixJwtInfo.put("fetchedTimeInMillis", new TableInfo.Column("fetchedTimeInMillis", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsZennonixJwtInfo.put("isAnonymous", new TableInfo.Column("isAnonymous", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsZennonixJwtInfo.put("anonymousIdTime", new TableInfo.Column("anonymousIdTime", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsZennonixJwtInfo.put("mappedIdForRefresh", new TableInfo.Column("mappedIdForRefresh", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsZennonixJwtInfo.put("mappedUserIds", new TableInfo.Column("mappedUserIds", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
         final HashSet<TableInfo.ForeignKey> _foreignKeysZennonixJwtInfo = new HashSet<TableInfo.ForeignKey>(0);
         final HashSet<TableInfo.Index> _indicesZennonixJwtInfo = new HashSet<TableInfo.Index>(0);
         final TableInfo _infoZennonixJwtInfo = new TableInfo("ZennonixJwtInfo", _columnsZennonixJwtInfo, _foreignKeysZennonixJwtInfo, _indicesZennonixJwtInfo);
         final TableInfo _existingZennonixJwtInfo = TableInfo.read(_db, "ZennonixJwtInfo");
         if (!_infoZennonixJwtInfo.equals(_existingZennonixJwtInfo)) {
-          return new OpenHelper.ValidationResult(StringFormatUtil.format("ZennonixJwtInfo(com.zoho.zennonix.core.jwt.ZennonixJwtInfo).\n"
+          return new RoomOpenHelper.ValidationResult(false, StringFormatUtil.format("ZennonixJwtInfo(com.zoho.zennonix.core.jwt.ZennonixJwtInfo).\n"
                   + " Expected:\n", _infoZennonixJwtInfo, "\n"
-                  + " Found:\n", _existingZennonixJwtInfo), false);
+                  + " Found:\n", _existingZennonixJwtInfo));
         }
         final HashMap<String, TableInfo.Column> _columnsZennonixUserInfo = new HashMap<String, TableInfo.Column>(8);
-        _columnsZennonixUserInfo.put("userId", new TableInfo.Column("userId", 0, "TEXT", null, true, TableInfo.CREATED_FROM_ENTITY));
-        _columnsZennonixUserInfo.put("appVersionId", new TableInfo.Column("appVersionId", 0, "TEXT", null, true, TableInfo.CREATED_FROM_ENTITY));
-        _columnsZennonixUserInfo.put("isCurrent", new TableInfo.Column("isCurrent", 0, "INTEGER", null, true, TableInfo.CREATED_FROM_ENTITY));
-        _columnsZennonixUserInfo.put("rowId", new TableInfo.Column("rowId", 1, "INTEGER", null, true, TableInfo.CREATED_FROM_ENTITY));
-        _columnsZennonixUserInfo.put("zennonixUserId", new TableInfo.Column("zennonixUserId", 0, "TEXT", null, true, TableInfo.CREATED_FROM_ENTITY));
-        _columnsZennonixUserInfo.put("orgId", new TableInfo.Column("orgId", 0, "TEXT", null, true, TableInfo.CREATED_FROM_ENTITY));
-        _columnsZennonixUserInfo.put("zennonixOrgId", new TableInfo.Column("zennonixOrgId", 0, "TEXT", null, true, TableInfo.CREATED_FROM_ENTITY));
-        _columnsZennonixUserInfo.put("fromOldSDK", new TableInfo.Column("fromOldSDK", 0, "INTEGER", null, true, TableInfo.CREATED_FROM_ENTITY));
+        _columnsZennonixUserInfo.put("userId", new TableInfo.Column("userId", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsZennonixUserInfo.put("appVersionId", new TableInfo.Column("appVersionId", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsZennonixUserInfo.put("isCurrent", new TableInfo.Column("isCurrent", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsZennonixUserInfo.put("rowId", new TableInfo.Column("rowId", "INTEGER", true, 1, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsZennonixUserInfo.put("zennonixUserId", new TableInfo.Column("zennonixUserId", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsZennonixUserInfo.put("orgId", new TableInfo.Column("orgId", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsZennonixUserInfo.put("zennonixOrgId", new TableInfo.Column("zennonixOrgId", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsZennonixUserInfo.put("fromOldSDK", new TableInfo.Column("fromOldSDK", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
         final HashSet<TableInfo.ForeignKey> _foreignKeysZennonixUserInfo = new HashSet<TableInfo.ForeignKey>(0);
         final HashSet<TableInfo.Index> _indicesZennonixUserInfo = new HashSet<TableInfo.Index>(0);
         final TableInfo _infoZennonixUserInfo = new TableInfo("ZennonixUserInfo", _columnsZennonixUserInfo, _foreignKeysZennonixUserInfo, _indicesZennonixUserInfo);
         final TableInfo _existingZennonixUserInfo = TableInfo.read(_db, "ZennonixUserInfo");
         if (!_infoZennonixUserInfo.equals(_existingZennonixUserInfo)) {
-          return new OpenHelper.ValidationResult(StringFormatUtil.format("ZennonixUserInfo(com.zoho.zennonix.core.user.ZennonixUserInfo).\n"
+          return new RoomOpenHelper.ValidationResult(false, StringFormatUtil.format("ZennonixUserInfo(com.zoho.zennonix.core.user.ZennonixUserInfo).\n"
                   + " Expected:\n", _infoZennonixUserInfo, "\n"
-                  + " Found:\n", _existingZennonixUserInfo), false);
+                  + " Found:\n", _existingZennonixUserInfo));
         }
         final HashMap<String, TableInfo.Column> _columnsEngagementStats = new HashMap<String, TableInfo.Column>(6);
-        _columnsEngagementStats.put("deviceRowId", new TableInfo.Column("deviceRowId", 0, "INTEGER", null, true, TableInfo.CREATED_FROM_ENTITY));
-        _columnsEngagementStats.put("userRowId", new TableInfo.Column("userRowId", 0, "INTEGER", null, true, TableInfo.CREATED_FROM_ENTITY));
-        _columnsEngagementStats.put("rowId", new TableInfo.Column("rowId", 1, "INTEGER", null, true, TableInfo.CREATED_FROM_ENTITY));
-        _columnsEngagementStats.put("sessionStartTime", new TableInfo.Column("sessionStartTime", 0, "INTEGER", null, true, TableInfo.CREATED_FROM_ENTITY));
-        _columnsEngagementStats.put("statsJson", new TableInfo.Column("statsJson", 0, "TEXT", null, true, TableInfo.CREATED_FROM_ENTITY));
-        _columnsEngagementStats.put("syncFailedCounter", new TableInfo.Column("syncFailedCounter", 0, "INTEGER", null, true, TableInfo.CREATED_FROM_ENTITY));
+        _columnsEngagementStats.put("deviceRowId", new TableInfo.Column("deviceRowId", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsEngagementStats.put("userRowId", new TableInfo.Column("userRowId", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsEngagementStats.put("rowId", new TableInfo.Column("rowId", "INTEGER", true, 1, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsEngagementStats.put("sessionStartTime", new TableInfo.Column("sessionStartTime", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsEngagementStats.put("statsJson", new TableInfo.Column("statsJson", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsEngagementStats.put("syncFailedCounter", new TableInfo.Column("syncFailedCounter", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
         final HashSet<TableInfo.ForeignKey> _foreignKeysEngagementStats = new HashSet<TableInfo.ForeignKey>(0);
         final HashSet<TableInfo.Index> _indicesEngagementStats = new HashSet<TableInfo.Index>(0);
         final TableInfo _infoEngagementStats = new TableInfo("EngagementStats", _columnsEngagementStats, _foreignKeysEngagementStats, _indicesEngagementStats);
         final TableInfo _existingEngagementStats = TableInfo.read(_db, "EngagementStats");
         if (!_infoEngagementStats.equals(_existingEngagementStats)) {
-          return new OpenHelper.ValidationResult(StringFormatUtil.format("EngagementStats(com.zoho.zennonix.core.engage.EngagementStats).\n"
+          return new RoomOpenHelper.ValidationResult(false, StringFormatUtil.format("EngagementStats(com.zoho.zennonix.core.engage.EngagementStats).\n"
                   + " Expected:\n", _infoEngagementStats, "\n"
-                  + " Found:\n", _existingEngagementStats), false);
+                  + " Found:\n", _existingEngagementStats));
         }
         // NonFatalStats is the only stats table with a sessionId column. ANRStats instead adds
         // timeStamp. Keep both in step with the DDL.
         final HashMap<String, TableInfo.Column> _columnsNonFatalStats = new HashMap<String, TableInfo.Column>(7);
-        _columnsNonFatalStats.put("deviceRowId", new TableInfo.Column("deviceRowId", 0, "INTEGER", null, true, TableInfo.CREATED_FROM_ENTITY));
-        _columnsNonFatalStats.put("userRowId", new TableInfo.Column("userRowId", 0, "INTEGER", null, true, TableInfo.CREATED_FROM_ENTITY));
-        _columnsNonFatalStats.put("sessionId", new TableInfo.Column("sessionId", 0, "INTEGER", null, true, TableInfo.CREATED_FROM_ENTITY));
-        _columnsNonFatalStats.put("rowId", new TableInfo.Column("rowId", 1, "INTEGER", null, true, TableInfo.CREATED_FROM_ENTITY));
-        _columnsNonFatalStats.put("nonFatalJson", new TableInfo.Column("nonFatalJson", 0, "TEXT", null, true, TableInfo.CREATED_FROM_ENTITY));
-        _columnsNonFatalStats.put("syncFailedCounter", new TableInfo.Column("syncFailedCounter", 0, "INTEGER", null, true, TableInfo.CREATED_FROM_ENTITY));
-        _columnsNonFatalStats.put("sessionStartTime", new TableInfo.Column("sessionStartTime", 0, "INTEGER", null, true, TableInfo.CREATED_FROM_ENTITY));
+        _columnsNonFatalStats.put("deviceRowId", new TableInfo.Column("deviceRowId", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsNonFatalStats.put("userRowId", new TableInfo.Column("userRowId", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsNonFatalStats.put("sessionId", new TableInfo.Column("sessionId", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsNonFatalStats.put("rowId", new TableInfo.Column("rowId", "INTEGER", true, 1, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsNonFatalStats.put("nonFatalJson", new TableInfo.Column("nonFatalJson", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsNonFatalStats.put("syncFailedCounter", new TableInfo.Column("syncFailedCounter", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsNonFatalStats.put("sessionStartTime", new TableInfo.Column("sessionStartTime", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
         final HashSet<TableInfo.ForeignKey> _foreignKeysNonFatalStats = new HashSet<TableInfo.ForeignKey>(0);
         final HashSet<TableInfo.Index> _indicesNonFatalStats = new HashSet<TableInfo.Index>(0);
         final TableInfo _infoNonFatalStats = new TableInfo("NonFatalStats", _columnsNonFatalStats, _foreignKeysNonFatalStats, _indicesNonFatalStats);
         final TableInfo _existingNonFatalStats = TableInfo.read(_db, "NonFatalStats");
         if (!_infoNonFatalStats.equals(_existingNonFatalStats)) {
-          return new OpenHelper.ValidationResult(StringFormatUtil.format("NonFatalStats(com.zoho.zennonix.core.exceptions.NonFatalStats).\n"
+          return new RoomOpenHelper.ValidationResult(false, StringFormatUtil.format("NonFatalStats(com.zoho.zennonix.core.exceptions.NonFatalStats).\n"
                   + " Expected:\n", _infoNonFatalStats, "\n"
-                  + " Found:\n", _existingNonFatalStats), false);
+                  + " Found:\n", _existingNonFatalStats));
         }
         final HashMap<String, TableInfo.Column> _columnsCrashStats = new HashMap<String, TableInfo.Column>(6);
-        _columnsCrashStats.put("deviceRowId", new TableInfo.Column("deviceRowId", 0, "INTEGER", null, true, TableInfo.CREATED_FROM_ENTITY));
-        _columnsCrashStats.put("userRowId", new TableInfo.Column("userRowId", 0, "INTEGER", null, true, TableInfo.CREATED_FROM_ENTITY));
-        _columnsCrashStats.put("rowId", new TableInfo.Column("rowId", 1, "INTEGER", null, true, TableInfo.CREATED_FROM_ENTITY));
-        _columnsCrashStats.put("crashJson", new TableInfo.Column("crashJson", 0, "TEXT", null, true, TableInfo.CREATED_FROM_ENTITY));
-        _columnsCrashStats.put("syncFailedCounter", new TableInfo.Column("syncFailedCounter", 0, "INTEGER", null, true, TableInfo.CREATED_FROM_ENTITY));
-        _columnsCrashStats.put("sessionStartTime", new TableInfo.Column("sessionStartTime", 0, "INTEGER", null, true, TableInfo.CREATED_FROM_ENTITY));
+        _columnsCrashStats.put("deviceRowId", new TableInfo.Column("deviceRowId", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsCrashStats.put("userRowId", new TableInfo.Column("userRowId", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsCrashStats.put("rowId", new TableInfo.Column("rowId", "INTEGER", true, 1, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsCrashStats.put("crashJson", new TableInfo.Column("crashJson", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsCrashStats.put("syncFailedCounter", new TableInfo.Column("syncFailedCounter", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsCrashStats.put("sessionStartTime", new TableInfo.Column("sessionStartTime", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
         final HashSet<TableInfo.ForeignKey> _foreignKeysCrashStats = new HashSet<TableInfo.ForeignKey>(0);
         final HashSet<TableInfo.Index> _indicesCrashStats = new HashSet<TableInfo.Index>(0);
         final TableInfo _infoCrashStats = new TableInfo("CrashStats", _columnsCrashStats, _foreignKeysCrashStats, _indicesCrashStats);
         final TableInfo _existingCrashStats = TableInfo.read(_db, "CrashStats");
         if (!_infoCrashStats.equals(_existingCrashStats)) {
-          return new OpenHelper.ValidationResult(StringFormatUtil.format("CrashStats(com.zoho.zennonix.core.exceptions.CrashStats).\n"
+          return new RoomOpenHelper.ValidationResult(false, StringFormatUtil.format("CrashStats(com.zoho.zennonix.core.exceptions.CrashStats).\n"
                   + " Expected:\n", _infoCrashStats, "\n"
-                  + " Found:\n", _existingCrashStats), false);
+                  + " Found:\n", _existingCrashStats));
         }
         final HashMap<String, TableInfo.Column> _columnsFeedbackEntity = new HashMap<String, TableInfo.Column>(7);
-        _columnsFeedbackEntity.put("deviceRowId", new TableInfo.Column("deviceRowId", 0, "INTEGER", null, true, TableInfo.CREATED_FROM_ENTITY));
-        _columnsFeedbackEntity.put("userRowId", new TableInfo.Column("userRowId", 0, "INTEGER", null, true, TableInfo.CREATED_FROM_ENTITY));
-        _columnsFeedbackEntity.put("rowId", new TableInfo.Column("rowId", 1, "INTEGER", null, true, TableInfo.CREATED_FROM_ENTITY));
-        _columnsFeedbackEntity.put("feedbackId", new TableInfo.Column("feedbackId", 0, "INTEGER", null, true, TableInfo.CREATED_FROM_ENTITY));
-        _columnsFeedbackEntity.put("feedInfoJson", new TableInfo.Column("feedInfoJson", 0, "TEXT", null, true, TableInfo.CREATED_FROM_ENTITY));
-        _columnsFeedbackEntity.put("guestMam", new TableInfo.Column("guestMam", 0, "TEXT", null, true, TableInfo.CREATED_FROM_ENTITY));
-        _columnsFeedbackEntity.put("syncFailedCounter", new TableInfo.Column("syncFailedCounter", 0, "INTEGER", null, true, TableInfo.CREATED_FROM_ENTITY));
+        _columnsFeedbackEntity.put("deviceRowId", new TableInfo.Column("deviceRowId", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsFeedbackEntity.put("userRowId", new TableInfo.Column("userRowId", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsFeedbackEntity.put("rowId", new TableInfo.Column("rowId", "INTEGER", true, 1, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsFeedbackEntity.put("feedbackId", new TableInfo.Column("feedbackId", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsFeedbackEntity.put("feedInfoJson", new TableInfo.Column("feedInfoJson", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsFeedbackEntity.put("guestMam", new TableInfo.Column("guestMam", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsFeedbackEntity.put("syncFailedCounter", new TableInfo.Column("syncFailedCounter", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
         final HashSet<TableInfo.ForeignKey> _foreignKeysFeedbackEntity = new HashSet<TableInfo.ForeignKey>(0);
         final HashSet<TableInfo.Index> _indicesFeedbackEntity = new HashSet<TableInfo.Index>(0);
         final TableInfo _infoFeedbackEntity = new TableInfo("FeedbackEntity", _columnsFeedbackEntity, _foreignKeysFeedbackEntity, _indicesFeedbackEntity);
         final TableInfo _existingFeedbackEntity = TableInfo.read(_db, "FeedbackEntity");
         if (!_infoFeedbackEntity.equals(_existingFeedbackEntity)) {
-          return new OpenHelper.ValidationResult(StringFormatUtil.format("FeedbackEntity(com.zoho.zennonix.core.feedback.FeedbackEntity).\n"
+          return new RoomOpenHelper.ValidationResult(false, StringFormatUtil.format("FeedbackEntity(com.zoho.zennonix.core.feedback.FeedbackEntity).\n"
                   + " Expected:\n", _infoFeedbackEntity, "\n"
-                  + " Found:\n", _existingFeedbackEntity), false);
+                  + " Found:\n", _existingFeedbackEntity));
         }
         final HashMap<String, TableInfo.Column> _columnsAttachmentEntity = new HashMap<String, TableInfo.Column>(7);
-        _columnsAttachmentEntity.put("feedbackRowId", new TableInfo.Column("feedbackRowId", 0, "INTEGER", null, true, TableInfo.CREATED_FROM_ENTITY));
-        _columnsAttachmentEntity.put("rowId", new TableInfo.Column("rowId", 1, "INTEGER", null, true, TableInfo.CREATED_FROM_ENTITY));
-        _columnsAttachmentEntity.put("fileUri", new TableInfo.Column("fileUri", 0, "TEXT", null, true, TableInfo.CREATED_FROM_ENTITY));
-        _columnsAttachmentEntity.put("isLogFile", new TableInfo.Column("isLogFile", 0, "INTEGER", null, true, TableInfo.CREATED_FROM_ENTITY));
-        _columnsAttachmentEntity.put("isDiagnosticsFile", new TableInfo.Column("isDiagnosticsFile", 0, "INTEGER", null, true, TableInfo.CREATED_FROM_ENTITY));
-        _columnsAttachmentEntity.put("isImageFile", new TableInfo.Column("isImageFile", 0, "INTEGER", null, true, TableInfo.CREATED_FROM_ENTITY));
-        _columnsAttachmentEntity.put("syncFailedCounter", new TableInfo.Column("syncFailedCounter", 0, "INTEGER", null, true, TableInfo.CREATED_FROM_ENTITY));
+        _columnsAttachmentEntity.put("feedbackRowId", new TableInfo.Column("feedbackRowId", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsAttachmentEntity.put("rowId", new TableInfo.Column("rowId", "INTEGER", true, 1, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsAttachmentEntity.put("fileUri", new TableInfo.Column("fileUri", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsAttachmentEntity.put("isLogFile", new TableInfo.Column("isLogFile", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsAttachmentEntity.put("isDiagnosticsFile", new TableInfo.Column("isDiagnosticsFile", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsAttachmentEntity.put("isImageFile", new TableInfo.Column("isImageFile", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsAttachmentEntity.put("syncFailedCounter", new TableInfo.Column("syncFailedCounter", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
         final HashSet<TableInfo.ForeignKey> _foreignKeysAttachmentEntity = new HashSet<TableInfo.ForeignKey>(0);
         final HashSet<TableInfo.Index> _indicesAttachmentEntity = new HashSet<TableInfo.Index>(0);
         final TableInfo _infoAttachmentEntity = new TableInfo("AttachmentEntity", _columnsAttachmentEntity, _foreignKeysAttachmentEntity, _indicesAttachmentEntity);
         final TableInfo _existingAttachmentEntity = TableInfo.read(_db, "AttachmentEntity");
         if (!_infoAttachmentEntity.equals(_existingAttachmentEntity)) {
-          return new OpenHelper.ValidationResult(StringFormatUtil.format("AttachmentEntity(com.zoho.zennonix.core.feedback.AttachmentEntity).\n"
+          return new RoomOpenHelper.ValidationResult(false, StringFormatUtil.format("AttachmentEntity(com.zoho.zennonix.core.feedback.AttachmentEntity).\n"
                   + " Expected:\n", _infoAttachmentEntity, "\n"
-                  + " Found:\n", _existingAttachmentEntity), false);
+                  + " Found:\n", _existingAttachmentEntity));
         }
         final HashMap<String, TableInfo.Column> _columnsANRStats = new HashMap<String, TableInfo.Column>(7);
-        _columnsANRStats.put("deviceRowId", new TableInfo.Column("deviceRowId", 0, "INTEGER", null, true, TableInfo.CREATED_FROM_ENTITY));
-        _columnsANRStats.put("userRowId", new TableInfo.Column("userRowId", 0, "INTEGER", null, true, TableInfo.CREATED_FROM_ENTITY));
-        _columnsANRStats.put("timeStamp", new TableInfo.Column("timeStamp", 0, "INTEGER", null, true, TableInfo.CREATED_FROM_ENTITY));
-        _columnsANRStats.put("rowId", new TableInfo.Column("rowId", 1, "INTEGER", null, true, TableInfo.CREATED_FROM_ENTITY));
-        _columnsANRStats.put("anrJson", new TableInfo.Column("anrJson", 0, "TEXT", null, true, TableInfo.CREATED_FROM_ENTITY));
-        _columnsANRStats.put("syncFailedCounter", new TableInfo.Column("syncFailedCounter", 0, "INTEGER", null, true, TableInfo.CREATED_FROM_ENTITY));
-        _columnsANRStats.put("sessionStartTime", new TableInfo.Column("sessionStartTime", 0, "INTEGER", null, true, TableInfo.CREATED_FROM_ENTITY));
+        _columnsANRStats.put("deviceRowId", new TableInfo.Column("deviceRowId", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsANRStats.put("userRowId", new TableInfo.Column("userRowId", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsANRStats.put("timeStamp", new TableInfo.Column("timeStamp", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsANRStats.put("rowId", new TableInfo.Column("rowId", "INTEGER", true, 1, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsANRStats.put("anrJson", new TableInfo.Column("anrJson", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsANRStats.put("syncFailedCounter", new TableInfo.Column("syncFailedCounter", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsANRStats.put("sessionStartTime", new TableInfo.Column("sessionStartTime", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
         final HashSet<TableInfo.ForeignKey> _foreignKeysANRStats = new HashSet<TableInfo.ForeignKey>(0);
         final HashSet<TableInfo.Index> _indicesANRStats = new HashSet<TableInfo.Index>(0);
         final TableInfo _infoANRStats = new TableInfo("ANRStats", _columnsANRStats, _foreignKeysANRStats, _indicesANRStats);
         final TableInfo _existingANRStats = TableInfo.read(_db, "ANRStats");
         if (!_infoANRStats.equals(_existingANRStats)) {
-          return new OpenHelper.ValidationResult(StringFormatUtil.format("ANRStats(com.zoho.zennonix.core.exceptions.ANRStats).\n"
+          return new RoomOpenHelper.ValidationResult(false, StringFormatUtil.format("ANRStats(com.zoho.zennonix.core.exceptions.ANRStats).\n"
                   + " Expected:\n", _infoANRStats, "\n"
-                  + " Found:\n", _existingANRStats), false);
+                  + " Found:\n", _existingANRStats));
         }
         // This is reached only when all nine tables match. The null message signals that there is
         // nothing to report.
-        return new OpenHelper.ValidationResult(null, true);
+        return new RoomOpenHelper.ValidationResult(true, null);
       }
     }, "66537705cf3f79211384df13527e504c", "a0d461e1fdf8b112567f27a3c695f32d");
-    final SupportOpenHelper.Configuration _sqliteConfig = SupportOpenHelper.Configuration.builder(config.context)
+    final SupportSQLiteOpenHelper.Configuration _sqliteConfig = SupportSQLiteOpenHelper.Configuration.builder(config.context)
         .name(config.name)
         .callback(_openHelper)
         .build();
     // The opening strategy comes from the factory supplied in the configuration. This class only
     // supplies the name and the callback above.
-    final SupportOpenHelper _helper = config.openHelperFactory.create(_sqliteConfig);
+    final SupportSQLiteOpenHelper _helper = config.openHelperFactory.create(_sqliteConfig);
     return _helper;
   }
 

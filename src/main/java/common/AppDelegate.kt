@@ -53,10 +53,15 @@ class AppDelegate : Hilt_AppDelegate(), Configuration.Provider {
     /** Whether the current organisation has trips, as the sign-in stored it with the organisation. */
     var isTripEnabled = false
 
+    /** The current organisation's currency, as the sign-in stored it. */
+    @JvmField
+    var currencyCode = ""
+
     /** The organisation settings read with the others in memory. */
     override fun loadPreferences() {
         super.loadPreferences()
         isTripEnabled = getSharedPreferences("ServicePrefs", Context.MODE_PRIVATE).getBoolean("is_trip_enabled", false)
+        currencyCode = getSharedPreferences("ServicePrefs", Context.MODE_PRIVATE).getString("currency_code", "") ?: ""
     }
 
     // The signed-in user's permissions in the current organisation, one map an entity: flag name

@@ -478,6 +478,12 @@ public final class ExpenseUtil {
         return buildApiUrl(path, params, baseDomain, dcPrefix, isPrefix);
     }
 
+    /** The address of the user's data centre, the base of the photo and file paths the server sends. */
+    public static String getBaseUrl() {
+        com.zoho.finance.common.BaseAppDelegate app = com.zoho.finance.common.BaseAppDelegate.getInstanceOrNull();
+        return app == null ? serverAddress("", "", false) : serverAddress(app.dcBaseDomain, app.dcPrefix, app.isPrefix);
+    }
+
     private static String serverAddress(String baseDomain, String dcPrefix, boolean isPrefix) {
         if (baseDomain != null && baseDomain.contains("://")) {
             return baseDomain.endsWith("/") ? baseDomain : baseDomain + "/";

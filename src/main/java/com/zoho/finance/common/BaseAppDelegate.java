@@ -152,6 +152,11 @@ public abstract class BaseAppDelegate extends Application implements SingletonIm
         app.lock.LockActivityCallbacks.isExternalActivityOpened = true;
     }
 
+    /** The same for a screen of another app started for a result (the account chooser's browser). */
+    public final void onExternalActivityLaunched() {
+        app.lock.LockActivityCallbacks.isExternalActivityLaunched = true;
+    }
+
     public Intent getLaunchIntent() {
         return null;
     }

@@ -14,7 +14,7 @@ import kotlin.jvm.functions.Function0;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import u2.EnrollmentViewModel;
+import androidx.compose.material3.SheetState;
 
 /**
  * Callback for choosing an organization: records it on the activity, shows its name, then starts
@@ -24,9 +24,9 @@ public final class CompanyBinder implements Function0 {
     public final PreviewReceiptPhotoActivity activity;
     public final Company company;
     public final CoroutineScope scope;
-    public final EnrollmentViewModel viewModel;
+    public final SheetState viewModel;
 
-    public CompanyBinder(PreviewReceiptPhotoActivity activity, Company company, CoroutineScope scope, EnrollmentViewModel viewModel) {
+    public CompanyBinder(PreviewReceiptPhotoActivity activity, Company company, CoroutineScope scope, SheetState viewModel) {
         this.activity = activity;
         this.company = company;
         this.scope = scope;

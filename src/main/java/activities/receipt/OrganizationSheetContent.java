@@ -58,7 +58,7 @@ import kotlin.jvm.functions.Function3;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import u2.EnrollmentViewModel;
+import androidx.compose.material3.SheetState;
 
 import y2.ComposableContent;
 import androidx.compose.runtime.Composer;
@@ -73,9 +73,9 @@ import androidx.compose.ui.text.style.ColorStyle;
 public final class OrganizationSheetContent implements Function3 {
     public final PreviewReceiptPhotoActivity activity;
     public final CoroutineScope listener;
-    public final EnrollmentViewModel state;
+    public final SheetState state;
 
-    public OrganizationSheetContent(PreviewReceiptPhotoActivity activity, CoroutineScope coroutineScope, EnrollmentViewModel enrollmentViewModel) {
+    public OrganizationSheetContent(PreviewReceiptPhotoActivity activity, CoroutineScope coroutineScope, SheetState enrollmentViewModel) {
         this.activity = activity;
         this.listener = coroutineScope;
         this.state = enrollmentViewModel;

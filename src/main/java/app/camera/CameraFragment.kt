@@ -283,7 +283,7 @@ class CameraFragment : Fragment(), View.OnClickListener, ImageCaptureCallback  {
                 cameraManager = ZCameraViewManager(hostActivity!!)
                 cameraManager?.apply {
                     setEdgeFrameQueue(2)
-                    b()
+                    resumeFocus()
                     setCameraCallback(ImageSizeSelector())
                     setCameraMode(2)
                     setAutoFrameListener(CaptureButtonListener(this@CameraFragment))

@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import com.zoho.scanner.ZCameraViewManager;
 
-import capture.AutoFrameListener;
+import listeners.AutoFrameListener;
 import results.ResultCallback;
 
 import java.util.Map;

@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import com.zoho.scanner.ZCameraViewManager;
 
-import capture.FlashListener;
+import listeners.FlashListener;
 import results.ResultCallback;
 
 /**

@@ -2,7 +2,7 @@ package app.camera3;
 
 import com.zoho.scanner.ZCameraViewManager;
 
-import scanner.FlashListener;
+import listeners.FlashListener;
 
 import kotlin.jvm.internal.Intrinsics;
 

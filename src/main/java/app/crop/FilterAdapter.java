@@ -18,7 +18,7 @@ import app.crop.filter.FilterItem;
 import com.zoho.expense.R;
 import com.zoho.scanner.edgev2.activity.CropViewActivity;
 
-import app.collections.o_2;
+import kotlin.collections.CollectionsKt;
 
 import java.util.ArrayList;
 
@@ -51,7 +51,7 @@ public final class FilterAdapter extends RecyclerView.Adapter {
             index++;
             // Reached only after the index overflows.
             if (indexCopy < 0) {
-                o_2.p();
+                CollectionsKt.throwIndexOverflow();
                 throw null;
             }
             FilterItem item2 = (FilterItem) item;

@@ -8,7 +8,7 @@ import app.expense.callbacks.UiUpdateRunnable;
 
 import com.zoho.scanner.edgev2.activity.CropViewActivity;
 
-import app.collections.o_2;
+import kotlin.collections.CollectionsKt;
 
 import java.util.ArrayList;
 
@@ -47,7 +47,7 @@ public final class FilterItemClickListener implements View.OnClickListener {
             index++;
             // The index only counts up from zero, so this branch runs only after integer overflow.
             if (indexCopy < 0) {
-                o_2.p();
+                CollectionsKt.throwIndexOverflow();
                 throw null;
             }
             FilterItem item2 = (FilterItem) item;

@@ -2,7 +2,7 @@ package app.receipt.ui;
 
 import com.zoho.scanner.ZCameraViewManager;
 
-import flash.FlashListener;
+import listeners.FlashListener;
 
 /**
  * Applies the fragment's current flashEnabled value to the camera whenever flash changes.

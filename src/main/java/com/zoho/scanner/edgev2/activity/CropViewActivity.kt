@@ -13,7 +13,7 @@ import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.t_2
 import androidx.recyclerview.widget.LinearLayoutManager
-import callbacks.AddAccountCallback
+import app.account.AddAccountCallback
 import com.zoho.expense.R
 import com.zoho.scanner.cropview.crop.XCropper
 import com.zoho.scanner.edgev2.EdgeV2SdkHelper
@@ -42,7 +42,7 @@ class CropViewActivity : AppCompatActivity(), View.OnClickListener {
     private lateinit var binding: ImageCropBinding
 
     /**
-     * The provider hands back AddDelegateViewModel.getInstance() rather than building a new
+     * The provider hands back the shared EdgeV2SdkHelper.instance rather than building a new
      * object.
      */
     private val addDelegateViewModel by lazy(ImageFilterProvider)
@@ -53,7 +53,7 @@ class CropViewActivity : AppCompatActivity(), View.OnClickListener {
     private var croppedImagePath: String? = null
     private var rotatedDegree: Int = 0
 
-    private var imageMetaData: ImageMetaData? = null
+    internal var imageMetaData: ImageMetaData? = null
     private var filterAdapter: FilterAdapter? = null
     /**
      * Starts empty and is refilled on each buildFilterOptions call, so the adapter's list is
@@ -63,7 +63,8 @@ class CropViewActivity : AppCompatActivity(), View.OnClickListener {
     /**
      * Filter id 1 is the "original" entry and is the default when metadata gives no type.
      */
-    private var imageFilterType = 1
+    @JvmField
+    var imageFilterType = 1
     /**
      * Empty means no restriction: buildFilterOptions then shows every filter it knows.
      */
@@ -83,7 +84,7 @@ class CropViewActivity : AppCompatActivity(), View.OnClickListener {
     private var thumbnail: Bitmap? = null
     private var filtersShown = false
     private var cropPointChanged = false
-    private var isExistingImage = false
+    internal var isExistingImage = false
     private var noPointList = false
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -224,7 +225,7 @@ class CropViewActivity : AppCompatActivity(), View.OnClickListener {
                 rotatedDegree,
                 imageFilterType,
                 10,
-                CropProgressListener(),
+                CropProgressListener(this@CropViewActivity),
                 noPointList
             )
             cropper.setOnTouchListener(CropTouchListener(this@CropViewActivity))
@@ -291,11 +292,11 @@ class CropViewActivity : AppCompatActivity(), View.OnClickListener {
             }
         }
 
-        cropper.saveCrop(true, CropSaveCallback())
+        cropper.saveCrop(true, CropSaveCallback(this))
     }
 
     fun convertImage(imageFilterType: Int) {
-        cropper.setConvert(imageFilterType, 10, CropImageFilterListener())
+        cropper.setConvert(imageFilterType, 10, CropImageFilterListener(this))
     }
 
     override fun onBackPressed() {
@@ -320,7 +321,7 @@ class CropViewActivity : AppCompatActivity(), View.OnClickListener {
         cropper.onCropDestroy()
     }
 
-    private fun updateResetVisibility(cropPointChanged: Boolean) {
+    fun updateResetVisibility(cropPointChanged: Boolean) {
         this@CropViewActivity.cropPointChanged = cropPointChanged
         // Reset is shown only when the crop layout is visible and the crop has changed; otherwise
         // it is GONE.
@@ -339,7 +340,8 @@ class CropViewActivity : AppCompatActivity(), View.OnClickListener {
             }
         }
 
-        private fun showCropContainer(activity: CropViewActivity) {
+        @JvmStatic
+        fun showCropContainer(activity: CropViewActivity) {
             activity.binding.progressLayout.visibility = View.VISIBLE
         }
     }

@@ -28,7 +28,7 @@ public final class MentionKeyListener implements View.OnKeyListener{
             return false;
         }
 
-        MultiAutoCompleteTextView resetStyles  = ownr.commentsInput;
+        MultiAutoCompleteTextView resetStyles  = ownr.getCommentsInput();
         int  selectionStart =  resetStyles.getSelectionStart();
         Spanned text = resetStyles.getText();
 

@@ -11,7 +11,6 @@ import android.view.MotionEvent
 import android.view.View
 import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.app.AppCompatActivity
-import androidx.lifecycle.t_2
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.account.AddAccountCallback
 import com.zoho.expense.R
@@ -155,7 +154,7 @@ class CropViewActivity : AppCompatActivity(), View.OnClickListener {
         binding.cancelText.setOnClickListener(this@CropViewActivity)
         binding.decrementBrightness.setOnClickListener(this@CropViewActivity)
         binding.incrementBrightness.setOnClickListener(this@CropViewActivity)
-        t_2.c()
+        binding.showFiltersIcon.setOnClickListener(this@CropViewActivity)
     }
 
     override fun onClick(v: View?) {

@@ -16,7 +16,7 @@ import androidx.core.app.NotificationManagerCompat
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import app.forms.CreateRecordFragment
 import app.ui3.ZennonixTracker
-import app.util.NetworkUtil
+import app.ui3.AppUtils as NetworkUtil
 import pabeles.concurrency.IntRangeConsumer
 import com.google.android.gms.maps.GoogleMap
 import com.google.android.gms.maps.model.Polyline

@@ -16,7 +16,7 @@ import app.ui3.AppUtils
 import zennonix.analytics.EventTracker
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.zoho.expense.R
-import requests.ApiRequest
+import requests.RequestOptions
 import traveldetails.view.EditTravelDetailsFragment
 
 /**
@@ -31,7 +31,7 @@ class ClickDispatcher(@JvmField val caseId: Int, @JvmField val target: Any): Vie
                 // Without a project or with category-dependent fields off, the category list opens
                 // at once.
                 if(TextUtils.isEmpty(state.expense?.projectId) ||
-                        !state.getPreference("category_dependent_field", false)){
+                        !state.prefs.getBoolean("category_dependent_field", false)){
                     showSelectionList(1003)
                 } else {
                     // With a project and category-dependent fields on, categories must be loaded
@@ -71,7 +71,7 @@ class ClickDispatcher(@JvmField val caseId: Int, @JvmField val target: Any): Vie
                                 params += AppUtils.appendUrlEncodedJson("&expense_report_id=", expenseDetails?.reportId)
                             }
                             requestManager.submitCreate(210, "", params, "FOREGROUND_REQUEST",
-                                    ApiRequest.Priority.HIGH, "", paramMap, "")
+                                    RequestOptions.RequestPriority.HIGH, "", paramMap, "", 0)
                         }
                     }
                     // Finishes right after submitting, without waiting for the response of request

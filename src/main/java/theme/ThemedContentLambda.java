@@ -1,6 +1,6 @@
 package theme;
 
-import com.google.android.material.internal.e_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 
@@ -29,7 +29,7 @@ public final class ThemedContentLambda implements p_2 {
         j_2 composer = (j_2) obj;
         // The low bit is ORed in before the flags are passed on, so the rerun marks this call as
         // forced.
-        AppTheme.ThemedContent(this.$darkTheme, this.$content, composer, e_2.c(this.$$dirty | 1));
+        AppTheme.ThemedContent(this.$darkTheme, this.$content, composer, RecomposeScopeImplKt.updateChangedFlags(this.$$dirty | 1));
         u_2 unit = u_2.a;
         return unit;
     }

@@ -27,7 +27,7 @@ public final class ClickableTextContent implements st.p_2 {
         st.a_2 onClick = this.onClick;
         l_2.g(onClick, "$onClick");
         // Bit 1 forces recomposition of the restarted call.
-        int c2 = com.google.android.material.internal.e_2.c(changedFlags | 1);
+        int c2 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
         FilterComponents.OptionItem(value, enabled, onClick, composer, c2);
         return kotlin.Unit.INSTANCE;
     }

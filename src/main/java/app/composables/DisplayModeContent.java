@@ -24,7 +24,7 @@ public final class DisplayModeContent implements st.p_2 {
         st.l_2 onDisplayModeChange = this.onDisplayModeChange;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(onDisplayModeChange, "$onDisplayModeChange");
         // Bit 1 is forced on so this recomposition is never skipped.
-        int updatedFlags = com.google.android.material.internal.e_2.c(flags | 1);
+        int updatedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(flags | 1);
         DateRangeFilterKt.ModeToggle(modifier, displayMode, onDisplayModeChange, composer, updatedFlags);
         return kotlin.Unit.INSTANCE;
     }

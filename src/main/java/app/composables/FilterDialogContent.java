@@ -38,7 +38,7 @@ public final class FilterDialogContent implements st.p_2 {
         st.p_2 onSelect = this.onSelect;
         // Sets bit 1 on the stored change flags so the recomposed call is forced to run rather
         // than skip.
-        int c2 = com.google.android.material.internal.e_2.c(changedFlags | 1);
+        int c2 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
         String title = this.title;
         int stateFlags = this.stateFlags;
         FilterComponents.FilterSection(filterList, filterLabels, selectedFilter, title, onSelect, composer, c2, stateFlags);

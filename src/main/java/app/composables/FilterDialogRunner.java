@@ -39,7 +39,7 @@ public final class FilterDialogRunner implements st.p_2 {
         st.p_2<String, String, kotlin.Unit> onSelect = this.onSelect;
         // Bit 1 on the changed flags forces the restarted dialog call to recompose instead of
         // skipping.
-        int c2 = com.google.android.material.internal.e_2.c(changedFlags | 1);
+        int c2 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
         FilterComponents.FilterOptionsDialog(showDialog, filterList, selectedFilter, enabled, onSelect, composer, c2);
         return kotlin.Unit.INSTANCE;
     }

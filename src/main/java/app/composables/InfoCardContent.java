@@ -23,7 +23,7 @@ public final class InfoCardContent implements st.p_2 {
         y2.j_2 composer = (y2.j_2) o;
         ((Integer) o1).getClass();
         // Setting bit 1 marks the call as forced, so the restarted composable does not skip.
-        int updatedFlags = com.google.android.material.internal.e_2.c(flags | 1);
+        int updatedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(flags | 1);
         String subtitle = this.subtitle;
         String description = this.description;
         DateRangeFilterKt.DateRangeFilter(navController, title, subtitle, description, composer, updatedFlags);

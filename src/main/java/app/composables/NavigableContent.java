@@ -33,7 +33,7 @@ public final class NavigableContent implements st.p_2 {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(title, "$title");
         // Flags get bit 1 set so the restarted scaffold runs instead of being skipped as
         // unchanged.
-        ComposerError.SearchScaffold(navController, title, callback, content, composer, com.google.android.material.internal.e_2.c(flags | 1));
+        ComposerError.SearchScaffold(navController, title, callback, content, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(flags | 1));
         return kotlin.Unit.INSTANCE;
     }
 }

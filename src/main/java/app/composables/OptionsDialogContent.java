@@ -33,7 +33,7 @@ public final class OptionsDialogContent implements st.p_2 {
         l1_2 showOptions = this.showOptions;
         l_2.g(showOptions, "$showOptions");
         // The changed flags get bit 1 set so the restarted call always recomposes.
-        FilterComponents.DropdownField(label, selectedValue, showOptions, style, composer, com.google.android.material.internal.e_2.c(changedFlags | 1));
+        FilterComponents.DropdownField(label, selectedValue, showOptions, style, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1));
         return kotlin.Unit.INSTANCE;
     }
 }

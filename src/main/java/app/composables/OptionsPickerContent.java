@@ -30,7 +30,7 @@ public final class OptionsPickerContent implements st.p_2 {
         String title = this.title;
         l_2.g(title, "$title");
         // Bit 1 is set on the changed flags so the restarted sheet recomposes.
-        FilterComponents.OptionsSheet(showOptions, style, title, composer, com.google.android.material.internal.e_2.c(changedFlags | 1));
+        FilterComponents.OptionsSheet(showOptions, style, title, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1));
         return kotlin.Unit.INSTANCE;
     }
 }

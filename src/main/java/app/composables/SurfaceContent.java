@@ -37,7 +37,7 @@ public final class SurfaceContent implements st.p_2 {
         st.q_2 content = this.content;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(content, "$content");
         // Only the first flag mask gets bit 1 forced on; changed is passed as captured.
-        int updatedFlags = com.google.android.material.internal.e_2.c(flags | 1);
+        int updatedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(flags | 1);
         st.a_2 onClick = this.onClick;
         int changed = this.changed;
         PlaceholderViews.ContentContainer(modifier, containerColor, contentColor, elevation, enabled, checked, onClick, content, composer, updatedFlags, changed);

@@ -27,7 +27,7 @@ public final class TitledIconContent implements st.p_2 {
         y2.j_2 composer = (y2.j_2) o;
         ((Integer) o1).getClass();
         // Bit 1 is forced on so the restart always recomposes instead of skipping.
-        int updatedFlags = com.google.android.material.internal.e_2.c(flags | 1);
+        int updatedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(flags | 1);
         androidx.compose.ui.g_2 contentModifier = this.contentModifier;
         st.q_2 content = this.content;
         PlaceholderViews.ToggleSwitchSection(titleRes, icon, label, modifier, contentModifier, content, composer, updatedFlags);

@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function2;
 
 import androidx.compose.runtime.Composer;
 
-import com.google.android.material.internal.e_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * Restart lambda for DateFilterSection that replays the captured navigation controller and texts.
@@ -35,7 +35,7 @@ public final class ApiScreenInvokeLambda implements Function2 {
 
     public final Object invoke(Composer composer, int i) {
         // Bit 0 is forced on so the re-run is treated as a forced recomposition.
-        int iUpdate = e_2.c(this.flags | 1);
+        int iUpdate = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
         androidx.navigation.e_2 navController = this.navController;
         String str = this.title;
         String str2 = this.subtitle;

@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function2;
 
 import androidx.compose.runtime.Composer;
 
-import com.google.android.material.internal.e_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * Restart lambda that re-runs BaseApiScreen with the exact arguments captured from the previous
@@ -56,7 +56,7 @@ public final class BaseApiScreenInvoker implements Function2 {
     public final Object invoke(Composer composer, int i) {
         // Bit 0 is forced on in the flags before re-entry, so the callee treats this as a forced
         // recomposition rather than trusting the stale change bits.
-        BasicApiScreenKt.BaseApiScreen(this.allowRetry, this.title, this.showProgress, this.apiResult, this.errorMessage, this.onSuccess, this.onFailure, this.appCoupler, this.content, composer, e_2.c(this.flags | 1), this.defaults);
+        BasicApiScreenKt.BaseApiScreen(this.allowRetry, this.title, this.showProgress, this.apiResult, this.errorMessage, this.onSuccess, this.onFailure, this.appCoupler, this.content, composer, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1), this.defaults);
         return Unit.INSTANCE;
     }
 }

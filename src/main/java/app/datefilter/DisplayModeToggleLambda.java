@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function2;
 
 import androidx.compose.runtime.Composer;
 
-import com.google.android.material.internal.e_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * Restart lambda for DisplayModeToggle replaying the captured modifier, mode and callback.
@@ -39,7 +39,7 @@ public final class DisplayModeToggleLambda implements Function2 {
         Function1 function1 = this.onDisplayModeChange;
         Intrinsics.checkNotNullParameter(function1, "$onDisplayModeChange");
         // Only the separately stored change bits get bit 0 forced on for the re-run.
-        DateFilterComponents.DisplayModeToggle(this.modifier, this.flags, function1, composer, e_2.c(this.changed | 1));
+        DateFilterComponents.DisplayModeToggle(this.modifier, this.flags, function1, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
         return Unit.INSTANCE;
     }
 }

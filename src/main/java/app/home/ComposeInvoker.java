@@ -25,7 +25,7 @@ public final class ComposeInvoker implements Function2 {
         Intrinsics.checkNotNullParameter(this$0, "$tmp0_rcvr");
         // ORing in 1 sets the lowest bit of flags before conversion; the second lambda argument is
         // ignored.
-        this$0.composeContent(com.google.android.material.internal.e_2.c(this.flags | 1), composer);
+        this$0.composeContent(androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.flags | 1), composer);
         return Unit.a;
     }
 }

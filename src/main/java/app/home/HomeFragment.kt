@@ -74,7 +74,7 @@ import app.ui3.PlayServicesChecker as MileageAvailability
 import app.ui3.PermissionHelper
 import utils.getPreferences
 import utils.putPreference
-import ziaassistant.ZiaFragment
+import presenter.ZiaAssistantFragment as ZiaFragment
 
 open class HomeFragment : BaseHiltFragment(),
     RequestResultListener {

@@ -24,8 +24,8 @@ import java.util.Calendar
 import settings.ConsentSettingsFragment
 import app.trips.TripMoreDetailsFragment
 import app.ui.EndDateSetListener
-import utils.getTrackingLevel
-import utils.getZuid
+import app.ui3.ZennonixTracker.getTrackingLevel
+import app.ui3.ZennonixTracker.getZuid
 import utils.putPreference
 
 /**
@@ -110,7 +110,7 @@ class ActivityClickListener(val action: Int,
                 // The tracking level is read after the preference is applied, so the analytics
                 // mode reflects the new choice.
                 val level = getTrackingLevel(activity)
-                AnalyticsManager.getInstance().trackingMode = level.code
+                AnalyticsManager.deviceState().setStatus(level.code)
                 // Writes the same choice into the activity's own preferences as well.
                 putPreference(activity.prefs, "user_diagnostic_details_permission${activity.zuid}",
                         activity.binding?.secondarySwitch?.isChecked)

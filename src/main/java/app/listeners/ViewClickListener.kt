@@ -69,16 +69,15 @@ class ViewClickListener(
     private fun showAttendeesSplitView(){
        (target as AttendeesSplit).run {
 
-            // An expanded note sheet is collapsed first; expanded attendees bring up the note; any
-            // other state collapses both sheets, then expands the note.
-            if (noteSheetBehavior != null && noteSheetBehavior?.state == BottomSheetBehavior.STATE_EXPANDED) {
-                collapseNote()
-            } else if (attendeeSheetBehavior != null && attendeeSheetBehavior?.state == BottomSheetBehavior.STATE_EXPANDED) {
-                expandNote()
+            // A tap on the overlay closes the open sheet: the picker sheet first, else the
+            // attendee tab sheet; otherwise both sheets are collapsed.
+            if (selectionSheetBehavior != null && selectionSheetBehavior?.state == BottomSheetBehavior.STATE_EXPANDED) {
+                hideSelectionSheet()
+            } else if (attendeeTabSheetBehavior != null && attendeeTabSheetBehavior?.state == BottomSheetBehavior.STATE_EXPANDED) {
+                closeAttendeeSheet()
             } else {
-                attendeeSheetBehavior?.state = BottomSheetBehavior.STATE_COLLAPSED
-                noteSheetBehavior?.state = BottomSheetBehavior.STATE_COLLAPSED
-                expandNote()
+                attendeeTabSheetBehavior?.state = BottomSheetBehavior.STATE_COLLAPSED
+                selectionSheetBehavior?.state = BottomSheetBehavior.STATE_COLLAPSED
             }
         }
     }

@@ -20,7 +20,7 @@ public final class ComposeChangedInvoker implements Function2 {
     public final Object invoke(Object p1, Object p2) {
         Composer composer = (Composer)p1;
         ((Integer)p2).intValue();
-        StatusComposables.DimmedSpinner(com.google.android.material.internal.e_2.c(this.changed|1), composer);
+        StatusComposables.DimmedSpinner(androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed|1), composer);
         return Unit.INSTANCE;
     }
 }

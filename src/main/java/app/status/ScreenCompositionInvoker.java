@@ -27,7 +27,7 @@ public final class ScreenCompositionInvoker implements Function2 {
         Composer composer = (Composer) p1;
         // The argument order here differs from the constructor: changed, flags, duration,
         // modifier, composer.
-        StatusComposables.ProgressSpinner(com.google.android.material.internal.e_2.c(this.changed|1), this.flags, this.durationMillis, this.modifier, composer);
+        StatusComposables.ProgressSpinner(androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed|1), this.flags, this.durationMillis, this.modifier, composer);
         return Unit.INSTANCE;
     }
 }

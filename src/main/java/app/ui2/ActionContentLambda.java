@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 import kotlin.Unit;
 import androidx.compose.runtime.Composer;
-import com.google.android.material.internal.e_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * Composable wrapper that renders ActionTiles.dualTabBar from the captured flag, content lambdas
@@ -42,7 +42,7 @@ public final /* synthetic */ class ActionContentLambda implements Function2 {
         Function3 function32 = this.f$2;
         // The fields are passed in constructor order, f$1 through f$5; the low bit is forced on in
         // the flags so the call always recomposes.
-        ActionTiles.dualTabBar(this.f$0, function3, function32, function0, function02, composableLambda, composer, e_2.c(this.f$6 | 1));
+        ActionTiles.dualTabBar(this.f$0, function3, function32, function0, function02, composableLambda, composer, RecomposeScopeImplKt.updateChangedFlags(this.f$6 | 1));
         return Unit.INSTANCE;
     }
 }

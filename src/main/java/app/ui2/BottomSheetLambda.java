@@ -72,7 +72,7 @@ public final class BottomSheetLambda implements Function2 {
                 this.$animationDuration,
                 this.$content,
                 (Composer) obj,
-                com.google.android.material.internal.e_2.c(this.$$changed | 1),
+                androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1),
                 this.$$default
         );
         return Unit.INSTANCE;

@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 import androidx.compose.runtime.Composer;
-import com.google.android.material.internal.e_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * Composable wrapper that renders ImagesKt.ClickableIcon from captured arguments when the composer
@@ -43,7 +43,7 @@ public final /* synthetic */ class ClickableComposable implements Function2 {
         Intrinsics.checkNotNullParameter(function0, "$onClick");
         // Setting the low bit of the captured changed flags before passing them through e_2.c
         // makes the call always recompose rather than reuse the earlier result.
-        ImagesKt.ClickableIcon(this.f$0, this.f$1, this.f$2, this.f$3, this.f$4, this.f$5, function0, composer, e_2.c(this.f$7 | 1), this.f$8);
+        ImagesKt.ClickableIcon(this.f$0, this.f$1, this.f$2, this.f$3, this.f$4, this.f$5, function0, composer, RecomposeScopeImplKt.updateChangedFlags(this.f$7 | 1), this.f$8);
         return Unit.INSTANCE;
     }
 }

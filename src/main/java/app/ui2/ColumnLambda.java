@@ -41,7 +41,7 @@ public final class ColumnLambda implements Function2 {
                 (List) this.$chips,
                 this.$maxWidth,
                 (Composer) obj,
-                com.google.android.material.internal.e_2.c(this.$$changed | 1)
+                androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1)
         );
         return Unit.INSTANCE;
     }

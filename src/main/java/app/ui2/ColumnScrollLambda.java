@@ -44,7 +44,7 @@ public final class ColumnScrollLambda implements Function2 {
                 (List) this.$items,
                 this.$maxWidth,
                 (Composer) obj,
-                com.google.android.material.internal.e_2.c(this.$$changed | 1)
+                androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1)
         );
         return Unit.INSTANCE;
     }

@@ -57,7 +57,7 @@ public final class CustomButtonContent implements Function2 {
         float elevation = this.elevation;
         // Bit 1 is set on changedFlags, so 8 becomes 9. defaultFlags is passed on untouched,
         // keeping the same parameters on their defaults.
-        RetryButtonKt.RetryButtonStyled(modifier, buttonName, containerColor, contentColor, shape, enabled, loading, elevation, onClick, composer, com.google.android.material.internal.e_2.c(this.changedFlags | 1), this.defaultFlags);
+        RetryButtonKt.RetryButtonStyled(modifier, buttonName, containerColor, contentColor, shape, enabled, loading, elevation, onClick, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1), this.defaultFlags);
         return Unit.INSTANCE;
     }
 }

@@ -44,7 +44,7 @@ public final class CustomButtonWrapper implements Function2 {
         long disabledColor = this.disabledColor;
         // Bit 1 is set on the stored flags, so 0 becomes 1. Unlike CustomButtonContent, no
         // default-flags argument is passed.
-        RetryButtonKt.RetryButton(modifier, buttonName, containerColor, contentColor, disabledColor, onClick, composer, com.google.android.material.internal.e_2.c(this.changedFlags | 1));
+        RetryButtonKt.RetryButton(modifier, buttonName, containerColor, contentColor, disabledColor, onClick, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
         return Unit.INSTANCE;
     }
 }

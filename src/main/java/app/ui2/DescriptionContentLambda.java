@@ -6,7 +6,7 @@ import app.graphics.BadgeStyle;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 import androidx.compose.runtime.Composer;
-import com.google.android.material.internal.e_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * Composable wrapper that renders StatusMessageKt.showStatusMessage from thirteen captured
@@ -53,7 +53,7 @@ public final /* synthetic */ class DescriptionContentLambda implements Function2
         Intrinsics.checkNotNullParameter(str, "$description");
         // The first flag word has its low bit forced on so the call recomposes; the second is
         // passed through e_2.c without it; f$13 goes through unchanged.
-        StatusMessageKt.showStatusMessage(this.f$0, str, this.f$2, this.f$3, this.f$4, this.f$5, this.f$6, this.f$7, this.f$8, this.f$9, this.f$10, composer, e_2.c(this.f$11 | 1), e_2.c(this.f$12), this.f$13);
+        StatusMessageKt.showStatusMessage(this.f$0, str, this.f$2, this.f$3, this.f$4, this.f$5, this.f$6, this.f$7, this.f$8, this.f$9, this.f$10, composer, RecomposeScopeImplKt.updateChangedFlags(this.f$11 | 1), RecomposeScopeImplKt.updateChangedFlags(this.f$12), this.f$13);
         return Unit.INSTANCE;
     }
 }

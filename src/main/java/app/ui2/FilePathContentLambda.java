@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 import androidx.compose.runtime.Composer;
-import com.google.android.material.internal.e_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * Composable wrapper that renders ImagesKt.FileImage for the captured path and modifier.
@@ -30,7 +30,7 @@ public final /* synthetic */ class FilePathContentLambda implements Function2 {
         Modifier modifier = this.f$1;
         Intrinsics.checkNotNullParameter(modifier, "$modifier");
         // Forcing the low flag bit on means this call always recomposes.
-        ImagesKt.FileImage(str, modifier, composer, e_2.c(this.f$2 | 1));
+        ImagesKt.FileImage(str, modifier, composer, RecomposeScopeImplKt.updateChangedFlags(this.f$2 | 1));
         return Unit.INSTANCE;
     }
 }

@@ -3,7 +3,7 @@ package app.ui2;
 import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
 import androidx.compose.runtime.Composer;
-import com.google.android.material.internal.e_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * Composable wrapper that renders FieldComponents.verticalSpacer with the captured height.
@@ -24,7 +24,7 @@ public final /* synthetic */ class FloatIntContentLambda implements Function2 {
         Composer composer = (Composer) obj;
         ((Number) obj2).intValue();
         // Only f$1 gets its low bit forced on; f$2 is passed through untouched.
-        FieldComponents.verticalSpacer(this.f$0, composer, e_2.c(this.f$1 | 1), this.f$2);
+        FieldComponents.verticalSpacer(this.f$0, composer, RecomposeScopeImplKt.updateChangedFlags(this.f$1 | 1), this.f$2);
         return Unit.INSTANCE;
     }
 }

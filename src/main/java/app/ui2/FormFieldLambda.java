@@ -105,9 +105,9 @@ public final class FormFieldLambda implements Function2 {
                 this.$leadingIcon,
                 this.$trailingIcon,
                 (Composer) obj,
-                com.google.android.material.internal.e_2.c(this.$$changed | 1),
-                com.google.android.material.internal.e_2.c(this.$$changed1),
-                com.google.android.material.internal.e_2.c(this.$$changed2),
+                androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1),
+                androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.$$changed1),
+                androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.$$changed2),
                 this.$$default
         );
         return Unit.INSTANCE;

@@ -26,7 +26,7 @@ public final class IconLambda implements Function2 {
         SheetComposablesKt.SheetDivider(
                 $divider,
                 (Composer) obj,
-                com.google.android.material.internal.e_2.c(this.$$changed | 1)
+                androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1)
         );
         return Unit.INSTANCE;
     }

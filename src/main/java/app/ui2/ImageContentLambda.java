@@ -6,7 +6,7 @@ import androidx.compose.ui.graphics.ColorFilter;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 import androidx.compose.runtime.Composer;
-import com.google.android.material.internal.e_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * Composable wrapper that renders ImagesKt.UrlImage from the captured url, description and layout
@@ -43,7 +43,7 @@ public final /* synthetic */ class ImageContentLambda implements Function2 {
         Intrinsics.checkNotNullParameter(str2, "$contentDescription");
         // The changed flags get their low bit forced on before they are passed, so the call always
         // recomposes rather than skipping.
-        ImagesKt.UrlImage(str, str2, this.f$2, this.f$3, this.f$4, this.f$5, composer, e_2.c(this.f$6 | 1), this.f$7);
+        ImagesKt.UrlImage(str, str2, this.f$2, this.f$3, this.f$4, this.f$5, composer, RecomposeScopeImplKt.updateChangedFlags(this.f$6 | 1), this.f$7);
         return Unit.INSTANCE;
     }
 }

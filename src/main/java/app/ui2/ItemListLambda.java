@@ -37,7 +37,7 @@ public final class ItemListLambda implements Function2 {
                 (List) this.$details,
                 (List) this.$approvalChain,
                 (Composer) obj,
-                com.google.android.material.internal.e_2.c(this.$$changed | 1)
+                androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1)
         );
         return Unit.INSTANCE;
     }

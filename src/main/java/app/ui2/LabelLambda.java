@@ -62,7 +62,7 @@ public final class LabelLambda implements Function2 {
                 this.$fontStyle,
                 this.$textStyle,
                 (Composer) obj,
-                com.google.android.material.internal.e_2.c(this.$$changed | 1),
+                androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1),
                 this.$$changed1
         );
         return Unit.INSTANCE;

@@ -4,7 +4,7 @@ import androidx.compose.ui.Modifier;
 import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
 import androidx.compose.runtime.Composer;
-import com.google.android.material.internal.e_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * Composable wrapper that renders FieldComponents.fieldDivider with the captured modifier and long
@@ -30,7 +30,7 @@ public final /* synthetic */ class ModifierContentLambda implements Function2 {
         Composer composer = (Composer) obj;
         ((Number) obj2).intValue();
         // f$3 has its low bit forced on, while f$2 and f$4 are passed unchanged.
-        FieldComponents.fieldDivider(this.f$0, this.f$1, this.f$2, composer, e_2.c(this.f$3 | 1), this.f$4);
+        FieldComponents.fieldDivider(this.f$0, this.f$1, this.f$2, composer, RecomposeScopeImplKt.updateChangedFlags(this.f$3 | 1), this.f$4);
         return Unit.INSTANCE;
     }
 }

@@ -4,7 +4,7 @@ import androidx.compose.ui.Modifier;
 import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
 import androidx.compose.runtime.Composer;
-import com.google.android.material.internal.e_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * Composable wrapper that renders FieldComponents.drawFieldBorder.
@@ -28,7 +28,7 @@ public final /* synthetic */ class ModifierLongContentLambda implements Function
         ((Number) obj2).intValue();
         // The arguments are reordered: the flags come first, then the long value and the modifier;
         // only f$3 has its low bit forced on.
-        FieldComponents.drawFieldBorder(this.f$2, e_2.c(this.f$3 | 1), this.f$1, this.f$0, composer);
+        FieldComponents.drawFieldBorder(this.f$2, RecomposeScopeImplKt.updateChangedFlags(this.f$3 | 1), this.f$1, this.f$0, composer);
         return Unit.INSTANCE;
     }
 }

@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 import androidx.compose.ui.graphics.painter.Painter;
 import androidx.compose.runtime.Composer;
-import com.google.android.material.internal.e_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * Composable wrapper that renders ActionTiles.clickableIconLabel; only the painter and the text
@@ -43,7 +43,7 @@ public final /* synthetic */ class PainterTextLambda implements Function2 {
         Intrinsics.checkNotNullParameter(str, "$text");
         // Flags with the low bit forced on make the call always recompose; f$1 is passed through
         // unchanged as a long.
-        ActionTiles.clickableIconLabel(function0, this.f$1, painter, this.f$3, this.f$4, str, composer, e_2.c(this.f$6 | 1));
+        ActionTiles.clickableIconLabel(function0, this.f$1, painter, this.f$3, this.f$4, str, composer, RecomposeScopeImplKt.updateChangedFlags(this.f$6 | 1));
         return Unit.INSTANCE;
     }
 }

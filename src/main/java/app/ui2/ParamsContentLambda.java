@@ -3,7 +3,7 @@ package app.ui2;
 import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
 import androidx.compose.runtime.Composer;
-import com.google.android.material.internal.e_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * Composable wrapper that shows the loading message for the captured string.
@@ -22,7 +22,7 @@ public final /* synthetic */ class ParamsContentLambda implements Function2 {
         Composer composer = (Composer) obj;
         ((Number) obj2).intValue();
         // The low bit is forced on in the flags, so each call recomposes.
-        StatusMessageKt.showLoading(this.f$0, composer, e_2.c(this.f$1 | 1));
+        StatusMessageKt.showLoading(this.f$0, composer, RecomposeScopeImplKt.updateChangedFlags(this.f$1 | 1));
         return Unit.INSTANCE;
     }
 }

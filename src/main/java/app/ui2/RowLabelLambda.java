@@ -39,7 +39,7 @@ public final class RowLabelLambda implements Function2 {
                 this.$modifier,
                 this.$bgColor,
                 (Composer) obj,
-                com.google.android.material.internal.e_2.c(this.$$changed | 1),
+                androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1),
                 this.$$default
         );
         return Unit.INSTANCE;

@@ -30,7 +30,7 @@ public final class StateColorsContent implements Function2 {
         List colors = this.colors;
         Intrinsics.checkNotNullParameter(colors, "$colors");
         // Bit 1 is always set on the stored flags before they are passed on, so 4 becomes 5.
-        int updatedFlags = com.google.android.material.internal.e_2.c(this.changedFlags | 1);
+        int updatedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
         PullToRefreshComponents.AnimatedRefreshIndicator(state, colors, composer, updatedFlags);
         return Unit.INSTANCE;
     }

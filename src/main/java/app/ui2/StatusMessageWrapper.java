@@ -25,7 +25,7 @@ public final class StatusMessageWrapper implements st.Function2 {
         ((Integer) obj2).getClass();
         // Bit 0 is set on the stored flags before they are passed on, which marks this call as a
         // re-invocation from the restart scope.
-        int updatedChanged = com.google.android.material.internal.e_2.c(this.changed | 1);
+        int updatedChanged = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
         int size = this.size;
         int defaults = this.defaults;
         FieldComponents.borderedBox(this.modifier, this.color, size, composer, updatedChanged, defaults);

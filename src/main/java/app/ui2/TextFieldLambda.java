@@ -79,8 +79,8 @@ public final class TextFieldLambda implements Function2 {
                 this.$softWrap,
                 this.$textStyle,
                 it,
-                com.google.android.material.internal.e_2.c(this.$$changed | 1),
-                com.google.android.material.internal.e_2.c(this.$$changed1),
+                androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1),
+                androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.$$changed1),
                 this.$$default
         );
         return Unit.INSTANCE;

@@ -25,7 +25,7 @@ public final class TileContent implements st.p_2 {
         y2.j_2 composer = (y2.j_2) obj;
         ((Number) obj2).intValue();
         TileComponents.Tile(this.$modifier, this.$enabled, this.$checked, this.$onClick, this.$content, composer,
-                com.google.android.material.internal.e_2.c(this.$$changed | 1));
+                androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1));
         return kotlin.Unit.INSTANCE;
     }
 }

@@ -39,7 +39,7 @@ public final class ToggleLambda implements Function2 {
                 this.$showDue,
                 this.$colorScheme,
                 (Composer) obj,
-                com.google.android.material.internal.e_2.c(this.$$changed | 1)
+                androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1)
         );
         return Unit.INSTANCE;
     }

@@ -29,7 +29,7 @@ public final class ToolbarContent implements st.p_2 {
         y2.j_2 composer = (y2.j_2) obj;
         ((Number) obj2).intValue();
         Toolbars.Toolbar(this.$title, this.$icon, this.$navContentDescription, this.$onNavClick, this.$modifier, this.$colors, composer,
-                com.google.android.material.internal.e_2.c(this.$$changed | 1));
+                androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1));
         return kotlin.Unit.INSTANCE;
     }
 }

@@ -37,7 +37,7 @@ public final class ToolbarDrawerContent implements st.p_2 {
         ((Number) obj2).intValue();
         Toolbars.DrawerToolbar(this.$title, this.$onNavDrawerClick, this.$onActionClick, this.$subtitle, this.$isExpanded, this.$isEnabled,
                 this.$showIcon, this.$showDivider, this.$trailingContent, composer,
-                com.google.android.material.internal.e_2.c(this.changedFlags | 1), this.defaultFlags);
+                androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1), this.defaultFlags);
         return kotlin.Unit.INSTANCE;
     }
 }

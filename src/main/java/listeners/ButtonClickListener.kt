@@ -58,7 +58,7 @@ class ButtonClickListener(val kind: Int, val target: Any) : View.OnClickListener
                     putString("description", requireResources().getString(R.string.ze_auto_fill_approved_trip_description))
                     // The additional_param query is built from encoded status, shared-trip and
                     // user_id pairs; an absent user_id is encoded as an empty value.
-                    putString("additional_param", androidx.appcompat.widget.p0_2.d(AppUtils.appendUrlEncodedJson("status=", "approved,cancelled,closed"), AppUtils.appendUrlEncodedJson("&include_trips_shared_as_other_traveler=", "true")) +
+                    putString("additional_param", AppUtils.appendUrlEncodedJson("status=", "approved,cancelled,closed") + AppUtils.appendUrlEncodedJson("&include_trips_shared_as_other_traveler=", "true") +
                             AppUtils.appendUrlEncodedJson("&user_id=", presenter.preferences.getString("user_id", "")))
                     putString("title", requireResources().getString(R.string.select_a_trip))
                 }.also {
@@ -67,7 +67,7 @@ class ButtonClickListener(val kind: Int, val target: Any) : View.OnClickListener
                     sheet.listener = this@with
                     // The sheet reports its selection back to this RecordBulkDratania through the
                     // listener set above.
-                    sheet.z0(supportFragmentManager, sheet.tag)
+                    sheet.show(supportFragmentManager, sheet.tag)
                 }
             }
             2 -> (target as ExpenseDetailsActivity).cloneExpense()

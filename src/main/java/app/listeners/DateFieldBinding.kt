@@ -87,7 +87,7 @@ class DateFieldBinding(@JvmField val type: Int, @JvmField val target: Any?) : Vi
 
             7 -> {
                 target as ZiaAssistantFragment
-                val recordExpenseIntent = Intent(target.u0(), RecordExpense::class.java)
+                val recordExpenseIntent = Intent(target.requireActivity(), RecordExpense::class.java)
                 recordExpenseIntent.putExtra("mileage_type", "non_mileage")
                 recordExpenseIntent.putExtra("src", "from_page_zia_getting_started")
                 target.startActivity(recordExpenseIntent)

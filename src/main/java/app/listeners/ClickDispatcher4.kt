@@ -230,7 +230,7 @@ class ClickDispatcher4(val kind: Int, val target: Any) : View.OnClickListener {
                     // attaching it.
                     activity.isCursorSearch = false
                     val listArrayAdapter: AddLineItems.ListArrayAdapter =
-                        activity.ListArrayAdapter( activity.expenseCategories as ArrayList<Any>)
+                        activity.ListArrayAdapter(activity, activity.expenseCategories as ArrayList<Any>)
                     activity.listAdapter = listArrayAdapter
                     activity.mBinding.tagField.listView.setAdapter(activity.listAdapter)
                 }

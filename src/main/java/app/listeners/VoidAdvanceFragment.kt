@@ -86,7 +86,7 @@ class VoidAdvanceFragment : BaseFragment(), ResultListener {
                 binding.loadingSpinner.root.visibility = View.GONE
                 // This cast fails if mode 4 is ever sent without a ResponseHolder.
                 val responseHolder = data as ResponseHolder
-                hostActivity().handleError(responseHolder.code, responseHolder.message, tag)
+                requireRootActivity().handleError(responseHolder.code, responseHolder.message, tag)
             }
         }
     }
@@ -336,8 +336,8 @@ class VoidAdvanceFragment : BaseFragment(), ResultListener {
         updateDateText()
         hostActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner, BackPressHandler(this))
         binding.amount.currencyCodeView.text = presenter.token
-        binding.amount.amountView.text = presenter.source
-        binding.date.date.text = hostActivity().formatDate(year, month, day)
+        binding.amount.amountView.setText(presenter.source)
+        binding.date.date.text = requireRootActivity().formatDate(year, month, day)
         // The amount and currency come from the fragment arguments and are shown read-only, dimmed
         // to half opacity.
         binding.amount.amountView.isEnabled = false

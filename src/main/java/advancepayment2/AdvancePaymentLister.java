@@ -2,7 +2,7 @@ package advancepayment2;
 
 import com.zoho.expense.expenseV2.ui.advancePayment.model.AdvancePaymentListItem;
 
-import flows.CardDetailsFlow;
+import kotlinx.coroutines.flow.Flow;
 
 import androidx.paging.PagingData;
 
@@ -10,5 +10,5 @@ import androidx.paging.PagingData;
  * Source of paged advance payment lists, narrowed by a filter value and a search text.
  */
 public interface AdvancePaymentLister {
-    CardDetailsFlow<PagingData<AdvancePaymentListItem>> loadAdvancePayments(String selectedAdvancePaymentFilter, String searchQuery);
+    Flow<PagingData<AdvancePaymentListItem>> loadAdvancePayments(String selectedAdvancePaymentFilter, String searchQuery);
 }

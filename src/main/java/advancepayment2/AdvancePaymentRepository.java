@@ -4,14 +4,12 @@ import com.zoho.expense.expenseV2.ui.advancePayment.model.AdvancePaymentListItem
 
 import advancepayment3.AdvancePaymentPagingSource;
 
-import flows.CardDetailsFlow;
+import kotlinx.coroutines.flow.Flow;
 
 import androidx.paging.Pager;
 import androidx.paging.PagingConfig;
 import androidx.paging.PagingData;
-import androidx.paging.PagingSourceFactory;
 
-import advancePayment.AdvancePaymentLocalSource;
 import advancePayment.PagedFlowProvider;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -23,20 +21,20 @@ import page.cache.PageStore;
  */
 public final class AdvancePaymentRepository implements AdvancePaymentLister {
 
-    public final AdvancePaymentLocalSource localSource;
+    public final advancePayment.AdvancePaymentRepository localSource;
 
     public final PagedFlowProvider remoteSource;
 
     public final PageStore settings;
 
-    public AdvancePaymentRepository(AdvancePaymentLocalSource localSource, PagedFlowProvider remoteSource, PageStore settings) {
+    public AdvancePaymentRepository(advancePayment.AdvancePaymentRepository localSource, PagedFlowProvider remoteSource, PageStore settings) {
         this.localSource = localSource;
         this.remoteSource = remoteSource;
         this.settings = settings;
     }
 
     @Override // advancepayment2.AdvancePaymentLister
-    public final CardDetailsFlow<PagingData<AdvancePaymentListItem>> loadAdvancePayments(String selectedAdvancePaymentFilter, String searchQuery) {
+    public final Flow<PagingData<AdvancePaymentListItem>> loadAdvancePayments(String selectedAdvancePaymentFilter, String searchQuery) {
         // Both arguments must be non-null; an empty filter or query is still passed through.
         Intrinsics.checkNotNullParameter(selectedAdvancePaymentFilter, "selectedAdvancePaymentFilter");
         Intrinsics.checkNotNullParameter(searchQuery, "searchQuery");
@@ -45,7 +43,6 @@ public final class AdvancePaymentRepository implements AdvancePaymentLister {
         // A new paging source is made for each call, tied to this filter and query.
         AdvancePaymentPagingSource advancePaymentPagingSource = new AdvancePaymentPagingSource(this.localSource, this.remoteSource, this.settings, selectedAdvancePaymentFilter, searchQuery);
         // The factory calls back into this repository through id 0 of the deferred action.
-        PagingSourceFactory pagingSourceFactory = new PagingSourceFactory(new DeferredAction(0, this), null);
-        return new Pager<>(pagingSourceFactory, null, pagingConfig, advancePaymentPagingSource).flow;
+        return new Pager<>(pagingConfig, null, advancePaymentPagingSource, new DeferredAction(0, this)).getFlow();
     }
 }

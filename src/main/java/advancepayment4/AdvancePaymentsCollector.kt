@@ -1,7 +1,7 @@
 package advancepayment4
 
 import androidx.lifecycle.viewModelScope
-import h7.m_2
+import androidx.paging.cachedIn
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.transformLatest
 
@@ -13,12 +13,11 @@ class AdvancePaymentsCollector(private val viewModel: AdvancePaymentViewModel) {
      * updateSearchQuery does on every call.
      */
     suspend fun collectPayments() {
-        m_2.a(
-            QueryPairFlow(viewModel.uiState)
-                .distinctUntilChanged()
-                .transformLatest(QueryFlatMapper(viewModel)::invoke),
-            viewModel.viewModelScope
-        ).collect(
+        QueryPairFlow(viewModel.uiState)
+            .distinctUntilChanged()
+            .transformLatest(QueryFlatMapper(viewModel)::invoke)
+            .cachedIn(viewModel.viewModelScope)
+            .collect(
             PagingStateUpdater(viewModel)
         )
     }

@@ -1,7 +1,7 @@
 package advancepayment4
 
 import com.zoho.expense.expenseV2.ui.advancePayment.model.AdvancePaymentListItem
-import h7.v1_2
+import androidx.paging.PagingData as v1_2
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.update
 

@@ -2,7 +2,7 @@ package advancepayment4
 
 import android.text.TextUtils
 import com.zoho.expense.expenseV2.ui.advancePayment.model.AdvancePaymentListItem
-import h7.v1_2
+import androidx.paging.PagingData as v1_2
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.emitAll

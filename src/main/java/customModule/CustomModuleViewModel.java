@@ -1,6 +1,7 @@
 package customModule;
 
-import androidx.compose.runtime.ParcelableSnapshotMutableState;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.SnapshotStateKt;
 
 import androidx.lifecycle.ViewModel;
 
@@ -10,40 +11,39 @@ import com.zoho.expense.R;
 
 import common.Hilt_AppDelegate;
 
-import app.collections.f0_2;
+import kotlin.collections.MapsKt;
 
-import gu.i_2;
-import gu.j0_2;
+import androidx.paging.PagingData;
 
-import h7.r0_2;
-import h7.v1_2;
+import com.zoho.expense.expenseV2.ui.customModule.model.CustomModuleListItem;
+
 
 import java.util.LinkedHashMap;
 
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.Pair;
-import kotlin.collections.EmptyList;
 import kotlin.jvm.internal.Intrinsics;
 
 import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlow;
 import kotlinx.coroutines.flow.StateFlowKt;
+import kotlinx.coroutines.flow.FlowKt;
 
 import listing.ListingRepository;
 
-import y2.m3_2;
 
 public final class CustomModuleViewModel extends ViewModel {
 
     public final ListingRepository customModuleRepo;
-    public final MutableStateFlow mutableUiState;
-    public final MutableStateFlow uiState;
-    public final ParcelableSnapshotMutableState isLoading;
+    public final MutableStateFlow<CustomModuleUiState> mutableUiState;
+    public final MutableStateFlow<CustomModuleUiState> uiState;
+    public final MutableState<Boolean> isLoading;
     public String currentQuery;
 
     public final LinkedHashMap statusFilters;
     public final Object ownershipFilters;
-    public final MutableStateFlow pagingState;
-    public final j0_2 customModules;
+    public final MutableStateFlow<PagingData<CustomModuleListItem>> pagingState;
+    public final StateFlow<PagingData<CustomModuleListItem>> customModules;
 
     public CustomModuleViewModel(ListingRepository customModuleRepo, Hilt_AppDelegate context) {
         super();
@@ -55,39 +55,34 @@ public final class CustomModuleViewModel extends ViewModel {
         // write to it.
         this.mutableUiState = StateFlowKt.MutableStateFlow(new CustomModuleUiState(0));
         this.uiState = mutableUiState;
-        this.isLoading = fw.a_2.q(Boolean.FALSE, m3_2.a);
+        this.isLoading = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
         this.currentQuery = "";
 
-        this.ownershipFilters = f0_2.v(
+        this.ownershipFilters = MapsKt.mapOf(
                 new Pair("My Records", context.getString(R.string.ze_filter_my_records)),
                 new Pair("My Approvals", context.getString(R.string.ze_filter_my_approvals))
         );
 
         // The keys here must match the filter strings used in CustomModuleUiState, such as the
         // "Status.All" default.
-        this.statusFilters = f0_2.w(
+        this.statusFilters = MapsKt.linkedMapOf(
                 new Pair("Status.All", context.getString(R.string.all_status)),
                 new Pair("Status.Submitted", context.getString(R.string.ze_pending_label)),
                 new Pair("Status.Approved", context.getString(R.string.ze_approved_label)),
                 new Pair("Status.Rejected", context.getString(R.string.ze_rejected_label))
         );
 
-        this.pagingState = StateFlowKt.MutableStateFlow(new v1_2<>(
-                new i_2(new r0_2.d_2<>(EmptyList.INSTANCE)),
-                v1_2.e,
-                v1_2.f,
-                v1_2.c_2.a.s
-        ));
+        this.pagingState = StateFlowKt.MutableStateFlow(PagingData.Companion.empty());
 
-        this.customModules = fq.c_2.a(pagingState);
+        this.customModules = FlowKt.asStateFlow(pagingState);
     }
 
     public final void handleEvent(CustomModuleEvent event) {
         // Retries until compareAndSet succeeds, so concurrent events are never lost. Each retry
         // recomputes from the latest state.
         while (true) {
-            MutableStateFlow stateFlow = this.mutableUiState;
-            Object oldValue = stateFlow.getValue();
+            MutableStateFlow<CustomModuleUiState> stateFlow = this.mutableUiState;
+            CustomModuleUiState oldValue = stateFlow.getValue();
             CustomModuleUiState currentState = (CustomModuleUiState) oldValue;
 
             CustomModuleUiState newState;

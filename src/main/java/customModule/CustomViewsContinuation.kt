@@ -16,7 +16,7 @@ internal fun CustomModuleViewModel.getCustomViews() {
             mutableUiState.update { prev ->
                 when (result) {
                     is Result.Empty -> prev.copy(apiState = prev.apiState.copy(isLoading = true))
-                    is Result.Success -> {
+                    is Result.Success<*> -> {
                         // This runs inside the update lambda, which update may retry on concurrent
                         // writes, so the updater can be invoked more than once per result.
                         updater.invoke(result.value)

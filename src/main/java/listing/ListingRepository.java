@@ -1,16 +1,20 @@
 package listing;
 
-import customModule.CustomViewsContinuation;
+import androidx.paging.PagingData;
 
-import flow.CardDetailsFlow;
+import com.zoho.expense.expenseV2.ui.customModule.model.CustomModuleListItem;
+
+import core.result.Result;
 
 import java.util.List;
+
+import kotlinx.coroutines.flow.Flow;
 
 /**
  * Source of custom module views and a paged flow of their items.
  */
 public interface ListingRepository {
-    Object getCustomModule(String api, CustomViewsContinuation result);
+    Flow<Result<?>> getCustomModule(String api);
 
-    CardDetailsFlow fetchItems(String api, String selectedCustomModuleFilter, List fields);
+    Flow<PagingData<CustomModuleListItem>> fetchItems(String api, String selectedCustomModuleFilter, List fields);
 }

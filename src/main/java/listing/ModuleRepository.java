@@ -6,12 +6,14 @@ import kotlin.jvm.internal.Intrinsics;
 
 import app.ui.components.DispatchAction;
 
-import customModule.CustomViewsContinuation;
+import core.result.Result;
 
 import customModule.remote.CustomModuleListSource;
 import customModule.remote.CustomViewRemoteSource;
 
-import flow.CardDetailsFlow;
+import androidx.paging.PagingData;
+import com.zoho.expense.expenseV2.ui.customModule.model.CustomModuleListItem;
+import kotlinx.coroutines.flow.Flow;
 
 import java.util.List;
 
@@ -41,7 +43,7 @@ public final class ModuleRepository implements ListingRepository {
     }
 
     @Override
-    public final CardDetailsFlow fetchItems(
+    public final Flow<PagingData<CustomModuleListItem>> fetchItems(
             String api,
             String selectedCustomModuleFilter,
             List fields
@@ -52,7 +54,7 @@ public final class ModuleRepository implements ListingRepository {
         Intrinsics.checkNotNullParameter(selectedCustomModuleFilter, "selectedCustomModuleFilter");
         // The numbers 25, 0, 25 go to DeleteByRepoIdTask; the paging source receives the filter,
         // endpoint and fields.
-        return new PreferenceStore<>(
+        return (Flow<PagingData<CustomModuleListItem>>) (Object) new PreferenceStore<>(
                 new DelegateDetailsBinding(new ApiAction(this), null), null, new DeleteByRepoIdTask(25, 0, 25),
                 new CustomModulePagingSource(
                         this.api,
@@ -66,9 +68,9 @@ public final class ModuleRepository implements ListingRepository {
     }
 
     @Override
-    public final Object getCustomModule(String api, CustomViewsContinuation result) {
-        // The continuation argument is ignored; the views come straight from the remote source.
-        return this.moduleSource.getCustomViews(api);
+    public final Flow<Result<?>> getCustomModule(String api) {
+        // The views come straight from the remote source.
+        return (Flow<Result<?>>) (Object) this.moduleSource.getCustomViews(api);
     }
 
     /**

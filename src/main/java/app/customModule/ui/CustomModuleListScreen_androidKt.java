@@ -57,7 +57,7 @@ import app.composables.PlaceholderViews;
 import customModule.CustomModule;
 import customModule.CustomModuleUiState;
 import customModule.CustomModuleViewModel;
-import customModule.CustomViewsContinuation;
+import customModule.CustomViewsContinuationKt;
 
 import java.util.Map;
 
@@ -182,7 +182,7 @@ public final class CustomModuleListScreen_androidKt {
                     viewModelRef.currentQuery = module;
                     // The load runs in viewModelScope rather than this effect's scope, so leaving
                     // the screen does not cancel it.
-                    BuildersKt.launch$default(ViewModelKt.getViewModelScope(viewModelRef), null, null, new CustomViewsContinuation(viewModelRef, null), 3);
+                    CustomViewsContinuationKt.getCustomViews(viewModelRef);
                     return Unit.INSTANCE;
                 }
             }

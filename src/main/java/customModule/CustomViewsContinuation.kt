@@ -25,7 +25,7 @@ internal fun CustomModuleViewModel.getCustomViews() {
                     is Result.Failure -> prev.copy(
                         apiState = prev.apiState.copy(
                             isLoading = false,
-                            errorState = ErrorState(result.errorCode, result.errorMessage),
+                            errorState = ErrorState(result.errorCode, result.errorMessage.orEmpty()),
                         )
                     )
                 }

@@ -81,7 +81,7 @@ internal class AutocompleteResponseCallback(
                                 // Amex enrolment defaults to false when any part of the issuance
                                 // details is missing.
                                 user.amexIsEnrolled =
-                                    item1.getIssuanceDetails()?.getAmex()?.isEnrollmentCompleted()
+                                    item1.getIssuanceDetails()?.amex?.isEnrollmentCompleted
                                         ?: false
                                 users.add(user)
                             }

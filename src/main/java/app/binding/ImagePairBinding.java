@@ -14,12 +14,16 @@ public final class ImagePairBinding {
   @NonNull
   public final AppCompatImageView rightIcon;
 
+  @NonNull
+  public final ConstraintLayout root;
+
   /**
-   * The root view is taken but not stored; only the icons are kept.
+   * The root view and its two icons.
    */
   public ImagePairBinding(@NonNull ConstraintLayout rootView,
       @NonNull AppCompatImageView leftIcon, @NonNull AppCompatImageView rightIcon) {
     this.leftIcon = leftIcon;
     this.rightIcon = rightIcon;
+    this.root = rootView;
   }
 }

@@ -34,7 +34,7 @@ import com.zoho.zennonix.crash.ZennonixNonFatals
 
 import utils.DialogUtils
 import app.common.ExpenseUtil
-import jk.ExpenseJsonUtils
+import app.common.ExpenseUtil as ExpenseJsonUtils
 
 import androidx.loader.content.CursorLoader as ContentQuery
 
@@ -581,7 +581,7 @@ class AttendeesSelection : RootActivity(), ApiResponseCallback {
             // not stop the others.
             try {
                 val attachmentJson = JSONObject(cur.getString(cur.getColumnIndex("attachment_json")))
-                ExpenseJsonUtils.parseAttachment(attachmentJson)
+                ExpenseJsonUtils.parseAttachments(attachmentJson)
             } catch (ex: Exception) {
             }
 
@@ -606,14 +606,14 @@ class AttendeesSelection : RootActivity(), ApiResponseCallback {
 
             try {
                 val expenseTypesJson = JSONObject(cur.getString(cur.getColumnIndex("expense_types")))
-                ExpenseJsonUtils.parseTypeList(expenseTypesJson, "expense_types")
+                ExpenseJsonUtils.parseComponentTypeIds("expense_types", expenseTypesJson)
             } catch (ex: Exception) {
 
             }
 
             try {
                 val supplementsTypesJson = JSONObject(cur.getString(cur.getColumnIndex("supplements")))
-                ExpenseJsonUtils.parseTypeList(supplementsTypesJson, "supplements")
+                ExpenseJsonUtils.parseComponentTypeIds("supplements", supplementsTypesJson)
             } catch (ex: Exception) {
 
             }

@@ -1,6 +1,7 @@
 package activities.expense.baseexpense;
 
-import a0.p0_2;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 import activities.DetailsSectionProvider;
 import activities.ProjectViewProvider;
@@ -77,77 +78,77 @@ public class BaseRecordExpenseBinding extends RootActivity {
      * Each view or binding below is resolved on first getValue, not at construction, so the layout
      * must be set before any getter is used.
      */
-    public final dt.p_2 lazyInfoPanel = p0_2.j(new LazyStateProvider(0, this));
+    public final Lazy lazyInfoPanel = LazyKt.lazy(new LazyStateProvider(0, this));
 
-    public final dt.p_2 lazyRecordSection = p0_2.j(new ExpenseCallback(1, this));
+    public final Lazy lazyRecordSection = LazyKt.lazy(new ExpenseCallback(1, this));
 
-    public final dt.p_2 lazyViewPlaceholder = p0_2.j(new ExpenseViewSupplier(0, this));
+    public final Lazy lazyViewPlaceholder = LazyKt.lazy(new ExpenseViewSupplier(0, this));
 
-    public final dt.p_2 lazyHeaderSection = p0_2.j(new CustomTableLookup(this, 0));
+    public final Lazy lazyHeaderSection = LazyKt.lazy(new CustomTableLookup(this, 0));
 
-    public final dt.p_2 lazyFooterSection = p0_2.j(new BindingFieldLookup(2, this));
+    public final Lazy lazyFooterSection = LazyKt.lazy(new BindingFieldLookup(2, this));
 
-    public final dt.p_2 lazyAttachments = p0_2.j(new BindingEntryLookup(0, this));
+    public final Lazy lazyAttachments = LazyKt.lazy(new BindingEntryLookup(0, this));
 
-    public final dt.p_2 lazyFormView = p0_2.j(new StartTimePickerLookup(1, this));
+    public final Lazy lazyFormView = LazyKt.lazy(new StartTimePickerLookup(1, this));
 
-    public final dt.p_2 lazyRowList = p0_2.j(new EndTimePickerLookup(2, this));
+    public final Lazy lazyRowList = LazyKt.lazy(new EndTimePickerLookup(2, this));
 
-    public final dt.p_2 lazyToolbar = p0_2.j(new BindingProvider(this, 1));
+    public final Lazy lazyToolbar = LazyKt.lazy(new BindingProvider(this, 1));
 
-    public final dt.p_2 lazyTaxPanel = p0_2.j(new BindingUnitLookup(this));
+    public final Lazy lazyTaxPanel = LazyKt.lazy(new BindingUnitLookup(this));
 
-    public final dt.p_2 lazyCategoryPicker = p0_2.j(new ViewProvider4(0, this));
+    public final Lazy lazyCategoryPicker = LazyKt.lazy(new ViewProvider4(0, this));
 
-    public final dt.p_2 lazyMileageView = p0_2.j(new RouterAction(1, this));
+    public final Lazy lazyMileageView = LazyKt.lazy(new RouterAction(1, this));
 
-    public final dt.p_2 lazyCurrencyView = p0_2.j(new CurrencyViewProvider(2, this));
+    public final Lazy lazyCurrencyView = LazyKt.lazy(new CurrencyViewProvider(2, this));
 
-    public final dt.p_2 lazyMerchantView = p0_2.j(new ViewInflaterProvider(1, this));
+    public final Lazy lazyMerchantView = LazyKt.lazy(new ViewInflaterProvider(1, this));
 
-    public final dt.p_2 lazyProjectView = p0_2.j(new ProjectViewProvider(3, this));
+    public final Lazy lazyProjectView = LazyKt.lazy(new ProjectViewProvider(3, this));
 
-    public final dt.p_2 lazyReceiptView = p0_2.j(new ReceiptViewProvider(2, this));
+    public final Lazy lazyReceiptView = LazyKt.lazy(new ReceiptViewProvider(2, this));
 
-    public final dt.p_2 lazyDetailsSection = p0_2.j(new DetailsSectionProvider(1, this));
+    public final Lazy lazyDetailsSection = LazyKt.lazy(new DetailsSectionProvider(1, this));
 
-    public final dt.p_2 lazyTagView = p0_2.j(new BindingApprovalLookup(0, this));
+    public final Lazy lazyTagView = LazyKt.lazy(new BindingApprovalLookup(0, this));
 
-    public final dt.p_2 lazyAmountView = p0_2.j(new DeferredAction(0, this));
+    public final Lazy lazyAmountView = LazyKt.lazy(new DeferredAction(0, this));
 
-    public final dt.p_2 lazyNoteView = p0_2.j(new NavigationActionProvider(0, this));
+    public final Lazy lazyNoteView = LazyKt.lazy(new NavigationActionProvider(0, this));
 
-    public final dt.p_2 lazyPhotoView = p0_2.j(new ViewLookupProvider(0, this));
+    public final Lazy lazyPhotoView = LazyKt.lazy(new ViewLookupProvider(0, this));
 
-    public final dt.p_2 lazyFooterRow = p0_2.j(new DeferredActionProvider(0, this));
+    public final Lazy lazyFooterRow = LazyKt.lazy(new DeferredActionProvider(0, this));
 
-    public final dt.p_2 lazyHeaderRow = p0_2.j(new ViewProvider(0, this));
+    public final Lazy lazyHeaderRow = LazyKt.lazy(new ViewProvider(0, this));
 
-    public final dt.p_2 lazyActionCallback = p0_2.j(new ActionCallback(1, this));
+    public final Lazy lazyActionCallback = LazyKt.lazy(new ActionCallback(1, this));
 
-    public final dt.p_2 lazyAttachmentLayout = p0_2.j(new ExpenseNavigationAction(2, this));
+    public final Lazy lazyAttachmentLayout = LazyKt.lazy(new ExpenseNavigationAction(2, this));
 
-    public final dt.p_2 lazyEditor = p0_2.j(new CallbackProvider(0, this));
+    public final Lazy lazyEditor = LazyKt.lazy(new CallbackProvider(0, this));
 
-    public final dt.p_2 lazyDrawer = p0_2.j(new ViewProvider2(0, this));
+    public final Lazy lazyDrawer = LazyKt.lazy(new ViewProvider2(0, this));
 
-    public final dt.p_2 lazyMenu = p0_2.j(new ViewProvider3(0, this));
+    public final Lazy lazyMenu = LazyKt.lazy(new ViewProvider3(0, this));
 
-    public final dt.p_2 lazyDialog = p0_2.j(new ViewProvider5(0, this));
+    public final Lazy lazyDialog = LazyKt.lazy(new ViewProvider5(0, this));
 
-    public final dt.p_2 lazyPopup = p0_2.j(new BindingLayoutSupplier(0, this));
+    public final Lazy lazyPopup = LazyKt.lazy(new BindingLayoutSupplier(0, this));
 
-    public final dt.p_2 lazyBanner = p0_2.j(new NavigationSupplier(0, this));
+    public final Lazy lazyBanner = LazyKt.lazy(new NavigationSupplier(0, this));
 
-    public final dt.p_2 lazyTooltip = p0_2.j(new CheckBoxSupplier(this));
+    public final Lazy lazyTooltip = LazyKt.lazy(new CheckBoxSupplier(this));
 
-    public final dt.p_2 lazyBadge = p0_2.j(new LayoutTitleSupplier(0, this));
+    public final Lazy lazyBadge = LazyKt.lazy(new LayoutTitleSupplier(0, this));
 
-    public final dt.p_2 lazyIcon = p0_2.j(new FrameLayoutSupplier(0, this));
+    public final Lazy lazyIcon = LazyKt.lazy(new FrameLayoutSupplier(0, this));
 
-    public final dt.p_2 lazyLabel = p0_2.j(new ViewSupplier(1, this));
+    public final Lazy lazyLabel = LazyKt.lazy(new ViewSupplier(1, this));
 
-    public final dt.p_2 lazyCounter;
+    public final Lazy lazyCounter;
 
     public FormLayoutBinding2 viewState;
 
@@ -169,8 +170,8 @@ public class BaseRecordExpenseBinding extends RootActivity {
      * created here instead of at its declaration.
      */
     public BaseRecordExpenseBinding() {
-        p0_2.j(new ExpenseBindingLookup(0, this));
-        lazyCounter = p0_2.j(new ViewBindingSupplier(0, this));
+        LazyKt.lazy(new ExpenseBindingLookup(0, this));
+        lazyCounter = LazyKt.lazy(new ViewBindingSupplier(0, this));
     }
 
     public final AmountFieldBinding getFormView() {

@@ -1638,7 +1638,7 @@ class ExpenseDetailsActivity  : RootActivity(), BottomSheetTouchListener.Attachm
             mPstr.attachmentsCallback = attachmentFragment as? MultipleAttachmentFragment
             if( mPstr.attachmentsCallback!= null){
                 mPstr.attachmentsCallback!!.setFragmentListener(this)
-                mPstr.attachmentsCallback!!.setEntityId( mPstr.expenseDetails?.expenseId ?: "")
+                mPstr.attachmentsCallback!!.entityId = mPstr.expenseDetails?.expenseId ?: ""
                 mPstr.attachmentsCallback!!.resetAttachments(mPstr.expenseDetails?.attachments)
             }
 
@@ -2013,7 +2013,7 @@ class ExpenseDetailsActivity  : RootActivity(), BottomSheetTouchListener.Attachm
         super.onActivityResult(requestCode, resultCode, data)
         // Results that come back without an Intent are ignored for every request code, including a
         // cancelled crop.
-        data?.let {
+        data?.also {
             when (requestCode) {
                 2 -> {
 

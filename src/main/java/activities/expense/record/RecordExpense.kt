@@ -1159,35 +1159,35 @@ class RecordExpense  : BaseRecordExpense(), RequestHandler, BaseRecordExpense.Ta
 
     // Clears the values of fields whose rows are hidden.
     fun clearHiddenFields() {
-        if (referenceBinding != null && referenceBinding!!.referenceLayout != null && referenceBinding!!.referenceLayout.getVisibility() == View.GONE && !TextUtils.isEmpty(
+        if (mBinding.mapSection.reference.getVisibility() == View.GONE && !TextUtils.isEmpty(
                 state.expense?.referenceNumber
             )
         ) {
             state.expense?.referenceNumber = ""
         }
-        if (getBinding().billableRow.getVisibility() == View.GONE) state.expense?.billable = false
-        if (descriptionBinding != null && descriptionBinding!!.root != null && descriptionBinding!!.root.getVisibility() == View.GONE && !TextUtils.isEmpty(
+        if (mBinding.billableSection.rootView.getVisibility() == View.GONE) state.expense?.billable = false
+        if (mBinding.descriptionSection.contentRoot.getVisibility() == View.GONE && !TextUtils.isEmpty(
                 state.expense?.description
             )
         ) {
             state.expense?.description = ""
         }
-        if (getLocationBinding() != null && getLocationBinding()!!.root != null && getLocationBinding()!!.root.getVisibility() == View.GONE && !TextUtils.isEmpty(
+        if (mBinding.vendorSection.root.getVisibility() == View.GONE && !TextUtils.isEmpty(
                 state.expense?.location
             )
         ) {
             state.expense?.location = ""
         }
-        if (attendeesBinding != null && attendeesBinding!!.root != null && attendeesBinding!!.root.getVisibility() == View.GONE && state.expense?.attendees != null) state.expense?.attendees =
+        if (mBinding.attendeesSection.rootView.getVisibility() == View.GONE && state.expense?.attendees != null) state.expense?.attendees =
             null
-        if (getTaxBinding().customerRow.getVisibility() == View.GONE) if (!TextUtils.isEmpty(
+        if (mBinding.customerSection.rootLayout.getVisibility() == View.GONE) if (!TextUtils.isEmpty(
                 state.expense?.customerId
             )
         ) {
             state.expense?.customerId = ""
             state.expense?.customerName = ""
         }
-        if (getSummaryBinding().projectRow.getVisibility() == View.GONE) if (!TextUtils.isEmpty(
+        if (findViewById<View>(R.id.project_autocomplete_view)?.visibility == View.GONE) if (!TextUtils.isEmpty(
                 state.expense?.projectId
             )
         ) {

@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Intrinsics;
 import camera.CameraAvailability;
 
 import com.google.android.gms.maps.CameraUpdate;
-import maps.MapController;
+import com.google.android.gms.maps.GoogleMap;
 
 /**
  * Type 0 moves the map camera; any other type forwards a camera id string to a holder's listener.
@@ -47,7 +47,7 @@ public final class CameraUpdateRunnable implements Runnable {
 
                     // The map may not be ready yet; in that case the camera update is silently
                     // dropped.
-                    MapController mapController = distanceMapViewModel.distanceRoute.getValue();
+                    GoogleMap mapController = distanceMapViewModel.distanceRoute.getValue();
 
                     if (mapController != null) {
 

@@ -16,7 +16,7 @@ import card.ui.state.MatchExpenseViewModel;
 
 import com.google.android.gms.maps.model.LatLng;
 
-import maps.MapController;
+import com.google.android.gms.maps.GoogleMap;
 import maps.MapUpdate;
 import maps.MapUpdateFactory;
 
@@ -49,7 +49,7 @@ public final class LocationResultHandler implements Function1 {
                         Intrinsics.throwUninitializedPropertyAccessException("vm");
                         throw null;
                     }
-                    MapController mapController = distanceMapViewModel.mapController.getValue();
+                    GoogleMap mapController = distanceMapViewModel.mapController.getValue();
                     if (mapController != null) {
                         // Both map calls are skipped when the map controller has not been set yet.
                         mapController.setMyLocationEnabled(true);
@@ -60,7 +60,7 @@ public final class LocationResultHandler implements Function1 {
                         Intrinsics.throwUninitializedPropertyAccessException("vm");
                         throw null;
                     }
-                    MapController mapController2 = distanceMapViewModel2.mapController.getValue();
+                    GoogleMap mapController2 = distanceMapViewModel2.mapController.getValue();
                     if (mapController2 != null) {
                         mapController2.moveCamera(mapUpdate);
                     }

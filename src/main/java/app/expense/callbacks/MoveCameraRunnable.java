@@ -5,7 +5,7 @@ import activities.expense.calculatedistancemaps.view.CalculateDistanceMapFragmen
 import kotlin.jvm.internal.Intrinsics;
 
 import com.google.android.gms.maps.CameraUpdate;
-import maps.MapController;
+import com.google.android.gms.maps.GoogleMap;
 
 /**
  * Moves the map camera once the fragment's map controller exists.
@@ -36,7 +36,7 @@ public final class MoveCameraRunnable implements Runnable {
 
             // A null controller means the map has not loaded, so the move is skipped rather than
             // queued.
-            MapController mapController = (MapController) distanceMapViewModel.distanceRoute.getValue();
+            GoogleMap mapController = (GoogleMap) distanceMapViewModel.distanceRoute.getValue();
             if (mapController != null) {
 
                 mapController.moveCamera(cameraUpdate);

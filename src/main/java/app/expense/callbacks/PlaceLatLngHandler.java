@@ -10,17 +10,17 @@ import app.ui3.ZennonixTracker;
 import com.google.android.gms.maps.model.LatLng;
 import com.google.android.libraries.places.api.net.FetchPlaceResponse;
 
-import maps.MapController;
+import com.google.android.gms.maps.GoogleMap;
 
 /**
  * Places the numbered marker for the stop at index once the Places fetch returns coordinates.
  */
 public final class PlaceLatLngHandler implements Function1 {
-    public final MapController mapController;
+    public final GoogleMap mapController;
     public final CalculateDistanceMapFragment fragment;
     public final int index;
 
-    public PlaceLatLngHandler(CalculateDistanceMapFragment calculateDistanceMapFragment, int i, MapController mapController) {
+    public PlaceLatLngHandler(CalculateDistanceMapFragment calculateDistanceMapFragment, int i, GoogleMap mapController) {
         this.fragment = calculateDistanceMapFragment;
         this.index = i;
         this.mapController = mapController;
@@ -31,7 +31,7 @@ public final class PlaceLatLngHandler implements Function1 {
         FetchPlaceResponse fetchPlaceResponse = (FetchPlaceResponse) obj;
         CalculateDistanceMapFragment calculateDistanceMapFragment = this.fragment;
         Intrinsics.checkNotNullParameter(calculateDistanceMapFragment, "this$0");
-        MapController mapController = this.mapController;
+        GoogleMap mapController = this.mapController;
         Intrinsics.checkNotNullParameter(fetchPlaceResponse, "response");
         ZennonixTracker.trackEvent("places_api_used", "USING_MAPS");
         LatLng latLng = fetchPlaceResponse.getPlace().getLatLng();

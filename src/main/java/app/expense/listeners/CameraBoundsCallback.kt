@@ -7,10 +7,10 @@ import com.google.android.gms.maps.model.LatLngBounds
 class CameraBoundsCallback(
     private val map: GoogleMap,
     private val bounds: LatLngBounds,
-) : GoogleMap.e_2 {
-    override fun a() {
+) : GoogleMap.OnMapLoadedCallback {
+    override fun onMapLoaded() {
         // Padding of 75 px keeps the edge markers off the screen border.
         val cameraUpdate = CameraUpdateFactory.newLatLngBounds(bounds, 75)
-        map.f(cameraUpdate)
+        map.moveCamera(cameraUpdate)
     }
 }

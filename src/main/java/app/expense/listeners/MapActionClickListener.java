@@ -15,8 +15,8 @@ import app.binding.ImagePairBinding;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import maps.GeometryUtils;
-import maps.MapController;
+import com.google.android.gms.maps.CameraUpdateFactory;
+import com.google.android.gms.maps.GoogleMap;
 
 import model.trips.tripDetails.BusTrainFerry;
 import model.trips.tripDetails.ItinerariesItem;
@@ -47,7 +47,7 @@ public final class MapActionClickListener implements View.OnClickListener {
             case 0: {
                 RouteMapFragment routeMapFragment = (RouteMapFragment) this.f$0;
                 Intrinsics.checkNotNullParameter(routeMapFragment, "this$0");
-                MapController googleMap = (MapController) this.f$1;
+                GoogleMap googleMap = (GoogleMap) this.f$1;
                 Intrinsics.checkNotNullParameter(googleMap, "$googleMap");
                 LatLngBounds bounds = (LatLngBounds) this.f$2;
                 Intrinsics.checkNotNullParameter(bounds, "$bounds");
@@ -56,7 +56,7 @@ public final class MapActionClickListener implements View.OnClickListener {
                     marker.showInfoWindow();
                 }
                 // The 140 padding keeps the route a margin inside the map edges.
-                googleMap.animateCamera(GeometryUtils.createBoundsUpdate(bounds, 140));
+                googleMap.animateCamera(CameraUpdateFactory.newLatLngBounds(bounds, 140));
                 ImagePairBinding imagePairBinding = routeMapFragment.mBinding;
                 if (imagePairBinding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("mBinding");

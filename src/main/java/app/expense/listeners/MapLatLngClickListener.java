@@ -4,12 +4,12 @@ import com.google.android.gms.maps.model.LatLng;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import maps.MapController;
+import com.google.android.gms.maps.GoogleMap;
 
 /**
  * Any map tap is passed to the fragment; the tapped position is not used.
  */
-public final class MapLatLngClickListener implements MapController.MapClickListener {
+public final class MapLatLngClickListener implements GoogleMap.OnMapClickListener {
     public final ExpenseDetailsPagerFragment f$0;
 
     public MapLatLngClickListener(ExpenseDetailsPagerFragment expenseDetailsPagerFragment) {

@@ -8,27 +8,27 @@ import app.binding.ReportDetailBinding;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import maps.MapController;
+import com.google.android.gms.maps.GoogleMap;
 
 /**
  * Fits the map to the bounds once it has loaded, then hides the map spinner.
  */
-public final class MapLoadedCallback implements MapController.MapReadyListener {
+public final class MapLoadedCallback implements GoogleMap.OnMapLoadedCallback {
     public final ExpenseDetailsPagerFragment owner;
-    public final MapController googleMap;
+    public final GoogleMap googleMap;
     public final LatLngBounds latLngBounds;
 
-    public MapLoadedCallback(ExpenseDetailsPagerFragment expenseDetailsPagerFragment, MapController mapController, LatLngBounds latLngBounds) {
+    public MapLoadedCallback(ExpenseDetailsPagerFragment expenseDetailsPagerFragment, GoogleMap mapController, LatLngBounds latLngBounds) {
         this.owner = expenseDetailsPagerFragment;
         this.googleMap = mapController;
         this.latLngBounds = latLngBounds;
     }
 
     @Override
-    public final void onReady() {
+    public final void onMapLoaded() {
         ExpenseDetailsPagerFragment fragment = this.owner;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
-        MapController mapController = this.googleMap;
+        GoogleMap mapController = this.googleMap;
         Intrinsics.checkNotNullParameter(mapController, "$googleMap");
         LatLngBounds bounds = this.latLngBounds;
         Intrinsics.checkNotNullParameter(bounds, "$latLngBounds");

@@ -4,12 +4,12 @@ import com.google.android.gms.maps.model.Marker;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import maps.MapController;
+import com.google.android.gms.maps.GoogleMap;
 
 /**
  * Marker taps go to the same handler as map taps.
  */
-public final class MarkerClickListener implements MapController.MapMarkerClickListener {
+public final class MarkerClickListener implements GoogleMap.OnMarkerClickListener {
     public final ExpenseDetailsPagerFragment f$0;
 
     public MarkerClickListener(ExpenseDetailsPagerFragment expenseDetailsPagerFragment) {

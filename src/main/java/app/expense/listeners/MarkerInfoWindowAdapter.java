@@ -6,13 +6,13 @@ import android.widget.TextView;
 import com.google.android.gms.maps.model.Marker;
 import com.zoho.expense.R;
 
-import maps.MapController;
+import com.google.android.gms.maps.GoogleMap;
 
 /**
  * Keeps the default map window frame and supplies only its contents, a single line showing the
  * marker title.
  */
-public final class MarkerInfoWindowAdapter implements MapController.MapInfoWindowAdapter {
+public final class MarkerInfoWindowAdapter implements GoogleMap.InfoWindowAdapter {
     public final RouteMapFragment activity;
 
     public MarkerInfoWindowAdapter(RouteMapFragment routeMapActivity) {
@@ -20,14 +20,14 @@ public final class MarkerInfoWindowAdapter implements MapController.MapInfoWindo
     }
 
     @Override
-    public final View createInfoContents(Marker marker) {
+    public final View getInfoContents(Marker marker) {
         View inflate = this.activity.getLayoutInflater().inflate(R.layout.map_address_line, null);
         ((TextView) inflate.findViewById(R.id.text)).setText(marker.getTitle());
         return inflate;
     }
 
     @Override
-    public final View createInfoWindow(Marker marker) {
+    public final View getInfoWindow(Marker marker) {
         // Returning null keeps the default window frame around createInfoContents.
         return null;
     }

@@ -9,7 +9,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
-import maps.MapController;
+import com.google.android.gms.maps.GoogleMap;
 
 import model.expense.LocationCoordinates;
 
@@ -23,10 +23,10 @@ public final class PlaceFetchCallback implements Function1 {
     public final LocationCoordinates location;
     public final ExpenseDetailsPagerFragment owner;
     public final int index;
-    public final MapController googleMap;
+    public final GoogleMap googleMap;
 
     public PlaceFetchCallback(LocationCoordinates locationCoordinates, ExpenseDetailsPagerFragment fragment,
-                              int index, MapController mapController) {
+                              int index, GoogleMap mapController) {
         this.location = locationCoordinates;
         this.owner = fragment;
         this.index = index;
@@ -38,7 +38,7 @@ public final class PlaceFetchCallback implements Function1 {
         FetchPlaceResponse response = (FetchPlaceResponse) obj;
         ExpenseDetailsPagerFragment fragment = this.owner;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
-        MapController mapController = this.googleMap;
+        GoogleMap mapController = this.googleMap;
         Intrinsics.checkNotNullParameter(response, "response");
         // The event is logged for every response, even one without coordinates.
         EventTracker.trackEvent("places_api_used", "USING_MAPS");

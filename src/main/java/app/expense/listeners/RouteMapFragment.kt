@@ -42,8 +42,9 @@ import model.expense.LocationCoordinates
  * at the midpoint, and lettered pins for the GPS waypoints.
  */
 class RouteMapFragment : BaseFragment(), OnMapReadyCallback {
-    private lateinit var mBinding: ImagePairBinding
-    private var distanceMarker: Marker? = null
+    lateinit var mBinding: ImagePairBinding
+    /** The route's distance marker, whose window the fit-to-route button shows. */
+    var marker: Marker? = null
 
     private var route: RoutesItem? = null
 
@@ -59,7 +60,7 @@ class RouteMapFragment : BaseFragment(), OnMapReadyCallback {
         if (route != null) {
             // This replaces any points parsed from "gps_mileage_data", so the route argument takes
             // priority when both are given.
-            routePoints = ExpenseUtil.decodePolyline(route!!)
+            routePoints = ExpenseUtil.decodePolyline(route!!.polyline)
         }
 
         if (routePoints.isNotEmpty()) {
@@ -69,11 +70,11 @@ class RouteMapFragment : BaseFragment(), OnMapReadyCallback {
             polylineOption.width(10f)
             map.addPolyline(polylineOption)
 
-            map.h(15f)
+            map.setMaxZoomPreference(15f)
             // disables one of the map's UI controls
             val uiSettings = map.uiSettings
             try {
-                (uiSettings.r as df.g_2).N1(false)
+                uiSettings.isMapToolbarEnabled = false
             } catch (e: RemoteException) {
                 throw RuntimeRemoteException(e)
             }
@@ -86,7 +87,7 @@ class RouteMapFragment : BaseFragment(), OnMapReadyCallback {
             markerOptions.icon(drawableToBitmapDescriptor(requireContext(),
                 R.drawable.ic_start_location_pin))
             map.addMarker(markerOptions)
-            map.g(MarkerInfoWindowAdapter(this))
+            map.setInfoWindowAdapter(MarkerInfoWindowAdapter(this))
 
             // routePoints is non-empty here, so with a single point the start and stop pins share
             // one position.
@@ -95,7 +96,7 @@ class RouteMapFragment : BaseFragment(), OnMapReadyCallback {
             markerOptions.icon(drawableToBitmapDescriptor(requireContext(),
                 R.drawable.ic_stop_location_pin))
             map.addMarker(markerOptions)
-            map.g(MarkerInfoWindowAdapter(this))
+            map.setInfoWindowAdapter(MarkerInfoWindowAdapter(this))
 
             // For 5 points the index is 5 / 2 = 2, the middle point. For 2 points it is 1, which
             // is the same as the stop pin.
@@ -104,21 +105,22 @@ class RouteMapFragment : BaseFragment(), OnMapReadyCallback {
             markerOptions.icon(drawableToBitmapDescriptor(requireContext(), R.drawable.ic_info))
             // The distance marker is fully transparent, so only its title shows to the user.
             markerOptions.alpha(0f)
-            distanceMarker = map.addMarker(markerOptions)
+            marker = map.addMarker(markerOptions)
             // The same options are added a second time; only the first marker is kept in
-            // distanceMarker.
+            // marker.
             map.addMarker(markerOptions)
-            map.g(MarkerInfoWindowAdapter(this))
+            map.setInfoWindowAdapter(MarkerInfoWindowAdapter(this))
 
             val builder = LatLngBounds.Builder()
             routePoints.forEach {
                 builder.include(it)
             }
             val bounds = builder.build()
-            map.l(RouteBoundsListener(this, map, bounds))
-            map.n(RouteCameraIdleListener(map, bounds))
-            map.j(RouteCameraMoveListener(this, map, bounds))
-            map.k(RouteMapClickListener(this))
+            // The route fits the map once it is loaded; moving the map away lights up the button
+            // that fits it again.
+            map.setOnMapLoadedCallback(CameraBoundsCallback(map, bounds))
+            map.setOnCameraMoveStartedListener { mBinding.rightIcon.alpha = 1f }
+            mBinding.rightIcon.setOnClickListener(MapActionClickListener(this, map, bounds, 0))
             // Throws if routePoints is non-empty but "gps_way_points" was missing or not an
             // ArrayList. The copy keeps removeAt from changing the fragment's list.
             val mileageList = ArrayList(
@@ -126,7 +128,6 @@ class RouteMapFragment : BaseFragment(), OnMapReadyCallback {
             // The first waypoint is dropped, which leaves the start already marked by the start
             // pin. An empty waypoint list throws here.
             mileageList.removeAt(0)
-            et.r_2.u(mileageList)
             // Only the first nine remaining waypoints get letter pins A to I; any beyond index 8
             // get no marker.
             for ((index, coordinate) in mileageList.withIndex()) {
@@ -273,7 +274,7 @@ class RouteMapFragment : BaseFragment(), OnMapReadyCallback {
         try {
             val delegate = BaseAppDelegate.getInstance()
             if (delegate != null && delegate.analyticsEnabled) {
-                ZennonixTracker.trackScreen("gps_route_details_viewed_fullscreen-MAP_VIEW", null)
+                ZennonixTracker.trackScreen("gps_route_details_viewed_fullscreen-MAP_VIEW")
             }
         } catch (e: Exception) {
             e.message

@@ -1,6 +1,6 @@
 package app.forms
 
-import a0.BackPressedCallback
+import androidx.activity.OnBackPressedCallback as BackPressedCallback
 import activities.report.ReportDetails
 import android.content.Context
 import android.net.Uri

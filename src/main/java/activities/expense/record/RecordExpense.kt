@@ -1220,6 +1220,50 @@ class RecordExpense  : BaseRecordExpense(), RequestHandler, BaseRecordExpense.Ta
             false
     }
 
+    /**
+     * The expense's reporting tag rows (the tags of its first line item): one row a company tag
+     * that is active or already chosen, offering its active options and the chosen one; a chosen
+     * option is shown and locked. The base's tag listeners fill the choice into the line item.
+     */
+    fun refreshReportingTags() {
+        val record = state.expenseDetails ?: return
+        if (record.lineItems.isNullOrEmpty()) {
+            record.lineItems = arrayListOf(ExpenseLineItem())
+        }
+        val lineItem = record.lineItems!![0]
+        @Suppress("UNCHECKED_CAST")
+        val companyTags = ExpenseDatabaseHelper(applicationContext).queryEntities(155, null, "companyID=?", arrayOf(state.orgId), "")
+            as? ArrayList<model.reportingtags.ReportingTagDetails> ?: return
+        val chosen = lineItem.tags ?: ArrayList()
+        val container = mBinding.submitSection.containerLayout
+        container.removeAllViews()
+        val shown = ArrayList<model.reportingtags.ReportingTagDetails>()
+        for (tag in companyTags) {
+            chosen.firstOrNull { it.tag_id == tag.tag_id }?.let {
+                tag.seleced_tag_option_id = it.seleced_tag_option_id
+                tag.seleced_tag_option_name = it.seleced_tag_option_name
+            }
+            if (tag.is_active != true && TextUtils.isEmpty(tag.seleced_tag_option_id)) continue
+            shown.add(tag)
+            val row = app.binding.ReportingTagItemBinding.inflate(layoutInflater)
+            row.nameText.text = tag.tag_name
+            val options = tag.tag_options?.filter { it.is_active == true || it.tag_option_id == tag.seleced_tag_option_id }
+                ?.map { it.tag_option_name } ?: emptyList()
+            row.autocompleteText.threshold = 1
+            row.autocompleteText.setAdapter(ArrayAdapter(this, android.R.layout.simple_spinner_dropdown_item, options))
+            row.autocompleteText.onItemClickListener = BaseRecordExpense.AutocompleteItemClickListener(2, this)
+            row.autocompleteText.onFocusChangeListener = BaseRecordExpense.FocusChangeListener(3, this)
+            row.root.tag = tag.tag_id
+            if (!TextUtils.isEmpty(tag.seleced_tag_option_id)) {
+                row.autocompleteText.setText(tag.seleced_tag_option_name)
+                row.autocompleteText.isEnabled = false
+            }
+            container.addView(row.root)
+        }
+        lineItem.tags = shown
+        mBinding.submitSection.tagCard.visibility = if (shown.isEmpty()) View.GONE else View.VISIBLE
+    }
+
     fun updateExchangeRateView() {
         if (!TextUtils.isEmpty(state.expense?.exchangeRate)) {
             // The comparison is between strings, not numbers, so only values that sort at or

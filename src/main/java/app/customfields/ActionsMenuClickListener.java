@@ -22,9 +22,8 @@ import com.zoho.finance.core.model.DetailActions;
 
 import java.util.List;
 
-import app.compat.PermissionChecker;
+import androidx.core.content.ContextCompat;
 import kotlin.jvm.internal.Intrinsics;
-import app.menu.PopupMenuIcons;
 
 /**
  * Builds a popup of the record's actions, tinting each icon and label red for "delete" and black
@@ -50,19 +49,19 @@ public final class ActionsMenuClickListener implements View.OnClickListener {
         PopupMenu popupMenu = new PopupMenu(activity, view);
         // Popup menus hide icons unless forced; forcing is done only on Android 10 and above.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
-            PopupMenuIcons.forceShowIcon(popupMenu);
+            popupMenu.setForceShowIcon(true);
         }
         // Null entries are kept in the loop; their icon id falls back to -1.
         for (DetailActions detailActions : actions) {
             AppCompatActivity activity1 = presenter.getParentActivity();
             Integer actionIcon = detailActions != null ? detailActions.getActionIcon() : null;
-            Drawable icon = PermissionChecker.DrawableLoader.getDrawable(activity1, actionIcon != null ? actionIcon : -1);
+            Drawable icon = ContextCompat.getDrawable(activity1, actionIcon != null ? actionIcon : -1);
             // An action whose icon cannot be loaded is left out of the menu entirely.
             if (icon != null) {
                 Context context = presenter.getParentActivity();
                 int color = Intrinsics.areEqual(detailActions != null ? detailActions.getActionId() : null, "delete") ? R.color.zf_core_red_label : R.color.zf_core_black;
 
-                int color1 = PermissionChecker.ColorResolver.getColor(context, color);
+                int color1 = ContextCompat.getColor(context, color);
                 icon.setColorFilter(new PorterDuffColorFilter(color1, PorterDuff.Mode.SRC_IN));
                 // Icons are drawn into a fixed 60x60 bitmap so every menu entry has the same size
                 // whatever the source drawable.

@@ -1159,35 +1159,35 @@ class RecordExpense  : BaseRecordExpense(), RequestHandler, BaseRecordExpense.Ta
 
     // Clears the values of fields whose rows are hidden.
     fun clearHiddenFields() {
-        if (referenceBinding != null && referenceBinding!!.referenceLayout != null && referenceBinding!!.referenceLayout.getVisibility() == View.GONE && !TextUtils.isEmpty(
+        if (mBinding.mapSection.reference.getVisibility() == View.GONE && !TextUtils.isEmpty(
                 state.expense?.referenceNumber
             )
         ) {
             state.expense?.referenceNumber = ""
         }
-        if (getBinding().billableRow.getVisibility() == View.GONE) state.expense?.billable = false
-        if (descriptionBinding != null && descriptionBinding!!.root != null && descriptionBinding!!.root.getVisibility() == View.GONE && !TextUtils.isEmpty(
+        if (mBinding.billableSection.rootView.getVisibility() == View.GONE) state.expense?.billable = false
+        if (mBinding.descriptionSection.contentRoot.getVisibility() == View.GONE && !TextUtils.isEmpty(
                 state.expense?.description
             )
         ) {
             state.expense?.description = ""
         }
-        if (getLocationBinding() != null && getLocationBinding()!!.root != null && getLocationBinding()!!.root.getVisibility() == View.GONE && !TextUtils.isEmpty(
+        if (mBinding.vendorSection.root.getVisibility() == View.GONE && !TextUtils.isEmpty(
                 state.expense?.location
             )
         ) {
             state.expense?.location = ""
         }
-        if (attendeesBinding != null && attendeesBinding!!.root != null && attendeesBinding!!.root.getVisibility() == View.GONE && state.expense?.attendees != null) state.expense?.attendees =
+        if (mBinding.attendeesSection.rootView.getVisibility() == View.GONE && state.expense?.attendees != null) state.expense?.attendees =
             null
-        if (getTaxBinding().customerRow.getVisibility() == View.GONE) if (!TextUtils.isEmpty(
+        if (mBinding.customerSection.rootLayout.getVisibility() == View.GONE) if (!TextUtils.isEmpty(
                 state.expense?.customerId
             )
         ) {
             state.expense?.customerId = ""
             state.expense?.customerName = ""
         }
-        if (getSummaryBinding().projectRow.getVisibility() == View.GONE) if (!TextUtils.isEmpty(
+        if (findViewById<View>(R.id.project_autocomplete_view)?.visibility == View.GONE) if (!TextUtils.isEmpty(
                 state.expense?.projectId
             )
         ) {
@@ -1218,6 +1218,50 @@ class RecordExpense  : BaseRecordExpense(), RequestHandler, BaseRecordExpense.Ta
         }
         if (mBinding.tagSection.tagRow.getVisibility() == View.GONE) state.expense?.personal =
             false
+    }
+
+    /**
+     * The expense's reporting tag rows (the tags of its first line item): one row a company tag
+     * that is active or already chosen, offering its active options and the chosen one; a chosen
+     * option is shown and locked. The base's tag listeners fill the choice into the line item.
+     */
+    fun refreshReportingTags() {
+        val record = state.expenseDetails ?: return
+        if (record.lineItems.isNullOrEmpty()) {
+            record.lineItems = arrayListOf(ExpenseLineItem())
+        }
+        val lineItem = record.lineItems!![0]
+        @Suppress("UNCHECKED_CAST")
+        val companyTags = ExpenseDatabaseHelper(applicationContext).queryEntities(155, null, "companyID=?", arrayOf(state.orgId), "")
+            as? ArrayList<model.reportingtags.ReportingTagDetails> ?: return
+        val chosen = lineItem.tags ?: ArrayList()
+        val container = mBinding.submitSection.containerLayout
+        container.removeAllViews()
+        val shown = ArrayList<model.reportingtags.ReportingTagDetails>()
+        for (tag in companyTags) {
+            chosen.firstOrNull { it.tag_id == tag.tag_id }?.let {
+                tag.seleced_tag_option_id = it.seleced_tag_option_id
+                tag.seleced_tag_option_name = it.seleced_tag_option_name
+            }
+            if (tag.is_active != true && TextUtils.isEmpty(tag.seleced_tag_option_id)) continue
+            shown.add(tag)
+            val row = app.binding.ReportingTagItemBinding.inflate(layoutInflater)
+            row.nameText.text = tag.tag_name
+            val options = tag.tag_options?.filter { it.is_active == true || it.tag_option_id == tag.seleced_tag_option_id }
+                ?.map { it.tag_option_name } ?: emptyList()
+            row.autocompleteText.threshold = 1
+            row.autocompleteText.setAdapter(ArrayAdapter(this, android.R.layout.simple_spinner_dropdown_item, options))
+            row.autocompleteText.onItemClickListener = BaseRecordExpense.AutocompleteItemClickListener(2, this)
+            row.autocompleteText.onFocusChangeListener = BaseRecordExpense.FocusChangeListener(3, this)
+            row.root.tag = tag.tag_id
+            if (!TextUtils.isEmpty(tag.seleced_tag_option_id)) {
+                row.autocompleteText.setText(tag.seleced_tag_option_name)
+                row.autocompleteText.isEnabled = false
+            }
+            container.addView(row.root)
+        }
+        lineItem.tags = shown
+        mBinding.submitSection.tagCard.visibility = if (shown.isEmpty()) View.GONE else View.VISIBLE
     }
 
     fun updateExchangeRateView() {

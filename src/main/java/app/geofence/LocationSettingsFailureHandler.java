@@ -5,7 +5,7 @@ import android.content.IntentSender;
 
 import androidx.activity.result.IntentSenderRequest;
 
-import app.expense.managepayments.AdvanceActionDispatcher;
+import kotlin.jvm.functions.Function1;
 
 import androidx.activity.result.ActivityResultLauncher;
 
@@ -17,7 +17,7 @@ import com.google.android.gms.tasks.OnSuccessListener;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * target decides the role: an AdvanceActionDispatcher for success, an ActivityResultLauncher for
+ * target decides the role: a Function1 (an AdvanceActionDispatcher) for success, an ActivityResultLauncher for
  * failure; the wrong role throws ClassCastException.
  */
 public final class LocationSettingsFailureHandler implements OnSuccessListener, OnFailureListener {
@@ -30,9 +30,9 @@ public final class LocationSettingsFailureHandler implements OnSuccessListener, 
 
     @Override
     public void onSuccess(Object obj) {
-        AdvanceActionDispatcher advanceActionDispatcher = (AdvanceActionDispatcher) target;
+        Function1 onSettingsSatisfied = (Function1) target;
 
-        advanceActionDispatcher.invoke(obj);
+        onSettingsSatisfied.invoke(obj);
     }
 
     @Override

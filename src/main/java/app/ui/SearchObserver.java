@@ -12,7 +12,6 @@ import app.geofence.ResultDispatcher;
 import app.mileage.ui.PredictionResultHandler;
 import app.picker.LocationSelectionSheet;
 
-import cards.CardHeader;
 
 import com.google.android.gms.tasks.Task;
 import com.google.android.libraries.places.api.model.AutocompleteSessionToken;
@@ -109,7 +108,7 @@ public final class SearchObserver implements Function1 {
                     // Success and failure results both go back to the map fragment, which owns the
                     // progress indicator that was turned on above.
                     findAutocompletePredictions.addOnSuccessListener(new ResultDispatcher(1, predictionResultHandler))
-                            .addOnFailureListener(new CardHeader(1, calculateDistanceMapFragment));
+                            .addOnFailureListener(e -> calculateDistanceMapFragment.locationBottomSheetFragment.setProgressVisible(false));
                 }
                 return Unit.INSTANCE;
             }

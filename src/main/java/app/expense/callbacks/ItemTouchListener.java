@@ -65,27 +65,8 @@ public final class ItemTouchListener implements LocationItemListener.Callback {
                         Intrinsics.throwUninitializedPropertyAccessException("itemTouchHelper");
                         throw null;
                     }
-                    RecyclerView recyclerView = itemTouchHelper.mRecyclerView;
-                    int movementFlags = itemTouchHelper.mCallback.getMovementFlags(recyclerView, itemViewHolder);
-                    // Drag flags occupy the third byte of the absolute movement flags
-                    if ((ItemTouchHelper.d_2.b(movementFlags, recyclerView.getLayoutDirection()) & 0xff0000) == 0) {
-                        Log.e("ItemTouchHelper", "Start drag has been called but dragging is not enabled");
-                    } else if (itemViewHolder.itemView.getParent() != itemTouchHelper.mRecyclerView) {
-                        Log.e("ItemTouchHelper",
-                                "Start drag has been called with a view holder which is not a child of the RecyclerView which is controlled by this ItemTouchHelper.");
-                    } else {
-                        // The old tracker is recycled before a new one is obtained, so each drag
-                        // starts with fresh velocity and zero offsets.
-                        VelocityTracker velocityTracker = itemTouchHelper.mVelocityTracker;
-                        if (velocityTracker != null) {
-                            velocityTracker.recycle();
-                        }
-                        itemTouchHelper.mVelocityTracker = VelocityTracker.obtain();
-                        itemTouchHelper.mDy = 0.0f;
-                        itemTouchHelper.mDx = 0.0f;
-                        // Action state 2 selects the holder for dragging.
-                        itemTouchHelper.select(itemViewHolder, 2);
-                    }
+                    // Starts the drag of this row (ItemTouchHelper checks that dragging is enabled).
+                    itemTouchHelper.startDrag(itemViewHolder);
                 }
             }
         }

@@ -2595,7 +2595,7 @@ class RecordMileage : BaseRecordExpense(),
             1020 -> arrayOf(getState().orgId, getState().policyId)
             else -> arrayOf(getState().orgId)
         }
-        return Pair(columns, listArgs + Array<String?>(columnCount) { "%$constraint%" })
+        return Pair(columns, arrayOf(*listArgs, *Array<String?>(columnCount) { "%$constraint%" }))
     }
 
     fun updateLocationSourceLabels() {

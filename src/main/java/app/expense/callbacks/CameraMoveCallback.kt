@@ -2,15 +2,16 @@ package app.expense.callbacks
 
 import activities.expense.calculatedistancemaps.view.CalculateDistanceMapFragment
 import android.view.ViewGroup
+import com.google.android.gms.maps.GoogleMap
 import app.expense.listeners.CameraBoundsRunnable
 import com.google.android.gms.maps.model.LatLngBounds
 
 // Fits the map container between the top layout and the bottom sheet, then posts the camera update.
 class CameraMoveCallback(
     @JvmField val fragment: CalculateDistanceMapFragment,
-    @JvmField val googleMap: com.google.android.gms.maps.GoogleMap,
+    @JvmField val googleMap: GoogleMap,
     @JvmField val latLngBounds: LatLngBounds
-) : com.google.android.gms.maps.GoogleMap.OnMapLoadedCallback {
+) : GoogleMap.OnMapLoadedCallback {
 
     override fun onMapLoaded() {
         val layoutParams = fragment.mBinding.mapLinear.layoutParams as ViewGroup.MarginLayoutParams

@@ -19,9 +19,10 @@ import app.error.ErrorState2
 import app.result.ApiResult
 import app.ralnonia.repository.RalnoNiaRepository
 import mileage.tracking.RalnoNiaSync
-import mileage.tracking.TrackingUtilKt
+import mileage.tracking.enableTracking
+import mileage.tracking.reverseGeocode
 import mileage.tracking.PermissionChecker
-import mileage.tracking.PreferenceHelper
+import mileage.tracking.SharedPreferencesUtils as PreferenceHelper
 import coupler.AppCoupler
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.ExperimentalCoroutinesApi
@@ -153,8 +154,8 @@ class RalnoNiaVM(
 
     // ---------- API Handlers ----------
 
-    override suspend fun handleErrorResult(
-        result: ApiResult.Error,
+    override suspend fun handleRequestError(
+        result: ApiResult.ApiResultError,
         requestId: Int,
         params: HashMap<String, Any?>?
     ) {
@@ -201,8 +202,8 @@ class RalnoNiaVM(
         }
     }
 
-    override suspend fun handleSuccessResult(
-        result: ApiResult.Success<*>,
+    override suspend fun handleRequestSuccess(
+        result: ApiResult.ApiResultSuccess<*>,
         requestId: Int,
         params: HashMap<String, Any?>?
     ) {
@@ -439,13 +440,13 @@ class RalnoNiaVM(
             showWhatsNew = true
             return true
         }
-        PreferenceHelper.putValue(
+        PreferenceHelper.putPreference(
             PreferenceHelper.getPreferences(context, "MileagePrefs"),
             "can_show_mileage_tracking_whats_new",
             false
         )
-        TrackingUtilKt.configureTracking(context, appCoupler)
-        return PermissionChecker.isTrackingPermissionGranted(context)
+        enableTracking(context, appCoupler)
+        return PermissionChecker.isTrackingReady(context)
     }
 
     override fun onCleared() {
@@ -470,7 +471,7 @@ class RalnoNiaVM(
     fun setAddress(address: String, latitude: Double?, longitude: Double?, message: String?) {
         // Without an address, resolve one from the coordinates
         if(TextUtils.isEmpty(address)) {
-            val currentAddress = TrackingUtilKt.getAddress(context, latitude, longitude)
+            val currentAddress = reverseGeocode(context, latitude, longitude)
             _uiState.update { it.copy(message = message, fetchedAddress = currentAddress) }
         } else setMessage(message)
     }

@@ -11,13 +11,13 @@ import app.ralnonia.RalnoNiaVM;
 /**
  * Back handling: leaves selection mode, defers to the host, or finishes the activity.
  */
-public final class BackNavigationAction implements st.a_2 {
+public final class BackNavigationAction implements kotlin.jvm.functions.Function0 {
     public final RalnoNiaVM ralnoNiaVM;
     public final UiCallbacks sheetController;
     public final Context context;
-    public final y2.l1_2 uiState$delegate;
+    public final androidx.compose.runtime.State uiState$delegate;
 
-    public BackNavigationAction(RalnoNiaVM ralnoNiaVM, UiCallbacks sheetController, Context context, y2.l1_2 uiState$delegate) {
+    public BackNavigationAction(RalnoNiaVM ralnoNiaVM, UiCallbacks sheetController, Context context, androidx.compose.runtime.State uiState$delegate) {
         this.ralnoNiaVM = ralnoNiaVM;
         this.sheetController = sheetController;
         this.context = context;
@@ -29,10 +29,10 @@ public final class BackNavigationAction implements st.a_2 {
      * with no host is the activity finished.
      */
     @Override
-    public final Object a() {
+    public final Object invoke() {
         Context context = this.context;
         tt.l_2.g(context, "$context");
-        y2.l1_2 uiState = this.uiState$delegate;
+        androidx.compose.runtime.State uiState = this.uiState$delegate;
         tt.l_2.g(uiState, "$uiState$delegate");
         if (((RalnoNiaUiState) uiState.getValue()).isMultiSelectEnabled) {
             this.ralnoNiaVM.setSelectionMode(false);
@@ -46,6 +46,6 @@ public final class BackNavigationAction implements st.a_2 {
             }
         }
 
-        return dt.u_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -23,7 +23,7 @@ public final class DateFilterSelectedHandler implements Function1 {
     public final RalnoNiaUiState uiState;
     public final AppCoupler appCoupler;
     public final SheetState sheetState;
-    public final androidx.navigation.e_2 navController;
+    public final androidx.navigation.NavController navController;
 
     public DateFilterSelectedHandler(
             CoroutineScope coroutineScope,
@@ -31,7 +31,7 @@ public final class DateFilterSelectedHandler implements Function1 {
             RalnoNiaUiState ralnoNiaUiState,
             AppCoupler appCoupler,
             SheetState sheetState,
-            androidx.navigation.e_2 navController) {
+            androidx.navigation.NavController navController) {
         this.scope = coroutineScope;
         this.ralnoNiaVM = ralnoNiaVM;
         this.uiState = ralnoNiaUiState;
@@ -62,14 +62,14 @@ public final class DateFilterSelectedHandler implements Function1 {
         String name = "date_picker_screen";
         // "CustomDate" is not a preset, so it goes to the picker and is never passed to valueOf.
         if (str.equals(customDate)) {
-            androidx.navigation.e_2 navController = this.navController;
+            androidx.navigation.NavController navController = this.navController;
             if (navController != null) {
                 String defaultString = null;
                 Pair dateRange = uiState.dateRange;
                 // String.valueOf turns a missing range into the text "null", for example
                 // "date_picker_screen/null/null".
-                String startTime = String.valueOf(dateRange != null ? (String) dateRange.first : null);
-                String endTime = String.valueOf(dateRange != null ? (String) dateRange.second : defaultString);
+                String startTime = String.valueOf(dateRange != null ? (String) dateRange.getFirst() : null);
+                String endTime = String.valueOf(dateRange != null ? (String) dateRange.getSecond() : defaultString);
                 String[] parts = {startTime, endTime};
                 // route: date_picker_screen/<start>/<end>
                 StringBuilder str4 = new StringBuilder(name);
@@ -83,13 +83,11 @@ public final class DateFilterSelectedHandler implements Function1 {
                 MileageNavGraphKt.navigateToRouteUnlessCurrent(navController, name, route);
             }
         } else if (!str.equals(uiState.selectedDateFilter.name())) {
-            RalnoNiaVM.applyFilters(
-                    this.ralnoNiaVM,
-                    appCoupler.getUserId(),
+            this.ralnoNiaVM.applyFilters(
+                    appCoupler.getOrgId(),
                     null, null,
                     RalnoNiaDateFilter.valueOf(str),
-                    null,
-                    22
+                    null
             );
         }
         return Unit.INSTANCE;

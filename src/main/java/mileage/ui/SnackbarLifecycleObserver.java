@@ -6,10 +6,10 @@ import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleEventObserver;
 import androidx.lifecycle.LifecycleOwner;
 
-import kotlinx.coroutines.internal.ContextScope;
+import kotlinx.coroutines.CoroutineScope;
 import app.dispatch.CoroutineLauncher;
 import kotlin.jvm.internal.Intrinsics;
-import app.kotlin.ViewHolderRef;
+import kotlin.jvm.internal.Ref;
 import androidx.compose.material3.SnackbarHostState;
 import mileage.tracking.PermissionChecker;
 import androidx.compose.runtime.MutableState;
@@ -20,13 +20,13 @@ import androidx.compose.runtime.State;
  * was away, and dismisses a visible snackbar on pause.
  */
 public final class SnackbarLifecycleObserver implements LifecycleEventObserver {
-    public final ViewHolderRef trackingReadyRef;
+    public final Ref.BooleanRef trackingReadyRef;
     public final Context context;
-    public final ContextScope coroutineScope;
+    public final CoroutineScope coroutineScope;
     public final MutableState isSnackbarShown;
     public final SnackbarHostState snackbarHostState;
 
-    public SnackbarLifecycleObserver(ViewHolderRef trackingReadyRef, Context context, ContextScope coroutineScope, MutableState isSnackbarShown, SnackbarHostState snackbarHostState) {
+    public SnackbarLifecycleObserver(Ref.BooleanRef trackingReadyRef, Context context, CoroutineScope coroutineScope, MutableState isSnackbarShown, SnackbarHostState snackbarHostState) {
         this.trackingReadyRef = trackingReadyRef;
         this.context = context;
         this.coroutineScope = coroutineScope;
@@ -36,15 +36,15 @@ public final class SnackbarLifecycleObserver implements LifecycleEventObserver {
 
     @Override
     public final void onStateChanged(LifecycleOwner source, Lifecycle.Event event) {
-        ViewHolderRef trackingReadyRef = this.trackingReadyRef;
+        Ref.BooleanRef trackingReadyRef = this.trackingReadyRef;
         Context context = this.context;
-        ContextScope coroutineScope = this.coroutineScope;
+        CoroutineScope coroutineScope = this.coroutineScope;
         State isSnackbarShown = this.isSnackbarShown;
         Intrinsics.checkNotNullParameter(isSnackbarShown, "$isSnackbarShown$delegate");
         if (event == Lifecycle.Event.ON_RESUME) {
             // The result is stored in the shared ref, not returned, so other code reads the
             // updated value.
-            trackingReadyRef.value = PermissionChecker.isTrackingReady(context);
+            trackingReadyRef.element = PermissionChecker.isTrackingReady(context);
         } else if (event == Lifecycle.Event.ON_PAUSE) {
             if (((Boolean) isSnackbarShown.getValue()).booleanValue()) {
                 // Dismissal runs in a coroutine because snackbar operations suspend; no coroutine

@@ -30,7 +30,7 @@ class WorkHourVM(
     override suspend fun handleRequestSuccess(
         result: ApiResult.ApiResultSuccess<*>,
         requestCode: Int,
-        metaData: HashMap<String, Any>?
+        metaData: HashMap<String, Any?>?
     ) {
         val data = result.data
         mutableState.update { state ->
@@ -73,7 +73,7 @@ class WorkHourVM(
     override suspend fun handleRequestError(
         exception: ApiResult.ApiResultError,
         requestCode: Int,
-        metaData: HashMap<String, Any>?
+        metaData: HashMap<String, Any?>?
     ) {
         mutableState.update { state ->
             val error = exception.errorState

@@ -6,7 +6,7 @@ import app.result.ApiResult
 import kotlinx.coroutines.launch
 
 abstract class BaseViewModel:ViewModel() {
-  fun sendApiRequest(code:Int, showLoading:Boolean = true, bundle: HashMap<String, Any>? = null, loadingText:String? = null, request: suspend () -> ApiResult<*>) {
+  fun sendApiRequest(code:Int, showLoading:Boolean = true, bundle: HashMap<String, Any?>? = null, loadingText:String? = null, request: suspend () -> ApiResult<*>) {
     // Loading is raised before launch, so it is visible while the request suspends.
     setLoading(loadingText= loadingText, show=showLoading, calledFromViewModel = true)
     viewModelScope.launch {
@@ -29,13 +29,13 @@ abstract class BaseViewModel:ViewModel() {
   abstract suspend fun handleRequestError(
     responseObj: ApiResult.ApiResultError,
     code: Int,
-    bundle: HashMap<String, Any>?
+    bundle: HashMap<String, Any?>?
   )
 
   abstract suspend fun handleRequestSuccess(
     responseObj: ApiResult.ApiResultSuccess<*>,
     code: Int,
-    bundle: HashMap<String, Any>?
+    bundle: HashMap<String, Any?>?
   )
 
   abstract fun setLoading(loadingText:String? = null, show:Boolean,calledFromViewModel:Boolean)

@@ -1,6 +1,6 @@
 package app.mileage.ui;
 
-import androidx.navigation.e_2;
+import androidx.navigation.NavController;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.Unit;
@@ -12,31 +12,31 @@ import app.mileage.nav.MileageNavGraphKt;
  */
 public final class NavigationActionHandler implements Function0 {
     public final int kind;
-    public final e_2 navController;
+    public final NavController navController;
 
-    public NavigationActionHandler(e_2 navController, int kind) {
+    public NavigationActionHandler(NavController navController, int kind) {
         this.kind = kind;
         this.navController = navController;
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         switch (this.kind) {
             case 0:
-                e_2 navController = this.navController;
+                NavController navController = this.navController;
                 // A null controller makes the action a no-op instead of failing.
                 if (navController != null) {
-                    navController.p();
+                    navController.popBackStack();
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             default:
-                e_2 navController1 = this.navController;
+                NavController navController1 = this.navController;
                 if (navController1 != null) {
                     // Navigation is skipped when the troubleshoot screen is already the current
                     // route.
                     MileageNavGraphKt.navigateToRouteUnlessCurrent(navController1, "mileage_troubleshoot_screen", null);
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
         }
     }
 }

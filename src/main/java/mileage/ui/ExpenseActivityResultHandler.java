@@ -7,23 +7,23 @@ import androidx.activity.result.ActivityResult;
 
 import com.zoho.mileage_tracker_library.modules.ralnonia.data.model.RalnoNia;
 
-import u2.sd_2;
+import androidx.compose.material3.SnackbarHostState;
 
 /**
  * Handles the result returned by the record-expense activity.
  */
-public final class ExpenseActivityResultHandler implements st.l_2 {
+public final class ExpenseActivityResultHandler implements kotlin.jvm.functions.Function1 {
     public final app.ralnonia.RalnoNiaVM viewModel;
-    public final iu.c_2 coroutineScope;
+    public final kotlinx.coroutines.CoroutineScope coroutineScope;
     public final RalnoNia ralnoNia;
-    public final sd_2 navigationHandler;
-    public final androidx.paging.compose.d_2 mileageLogs;
+    public final SnackbarHostState navigationHandler;
+    public final androidx.paging.compose.LazyPagingItems mileageLogs;
     public final Context context;
-    public final b0.k_2 viewExpLauncher;
+    public final androidx.activity.compose.ManagedActivityResultLauncher viewExpLauncher;
     public final coupler.AppCoupler appCoupler;
-    public final y2.l1_2 isSnackbarShown;
+    public final androidx.compose.runtime.MutableState isSnackbarShown;
 
-    public ExpenseActivityResultHandler(app.ralnonia.RalnoNiaVM viewModel, iu.c_2 coroutineScope, RalnoNia ralnoNia, sd_2 navigationHandler, androidx.paging.compose.d_2 mileageLogs, Context context, b0.k_2 viewExpLauncher, coupler.AppCoupler appCoupler, y2.l1_2 isSnackbarShown) {
+    public ExpenseActivityResultHandler(app.ralnonia.RalnoNiaVM viewModel, kotlinx.coroutines.CoroutineScope coroutineScope, RalnoNia ralnoNia, SnackbarHostState navigationHandler, androidx.paging.compose.LazyPagingItems mileageLogs, Context context, androidx.activity.compose.ManagedActivityResultLauncher viewExpLauncher, coupler.AppCoupler appCoupler, androidx.compose.runtime.MutableState isSnackbarShown) {
         this.viewModel = viewModel;
         this.coroutineScope = coroutineScope;
         this.ralnoNia = ralnoNia;
@@ -36,23 +36,23 @@ public final class ExpenseActivityResultHandler implements st.l_2 {
     }
 
     @Override
-    public final Object q(Object obj) {
+    public final Object invoke(Object obj) {
         ActivityResult result = (ActivityResult) obj;
         app.ralnonia.RalnoNiaVM viewModel = this.viewModel;
-        iu.c_2 coroutineScope = this.coroutineScope;
+        kotlinx.coroutines.CoroutineScope coroutineScope = this.coroutineScope;
         RalnoNia ralnoNia = this.ralnoNia;
-        androidx.paging.compose.d_2 logs = this.mileageLogs;
+        androidx.paging.compose.LazyPagingItems logs = this.mileageLogs;
         tt.l_2.g(logs, "$mileageLogs");
         Context context = this.context;
-        b0.k_2 viewExpLauncher = this.viewExpLauncher;
+        androidx.activity.compose.ManagedActivityResultLauncher viewExpLauncher = this.viewExpLauncher;
         tt.l_2.g(viewExpLauncher, "$viewExpLauncher");
         coupler.AppCoupler appCoupler = this.appCoupler;
         tt.l_2.g(appCoupler, "$appCoupler");
-        y2.l1_2 isSnackbarShown = this.isSnackbarShown;
+        androidx.compose.runtime.MutableState isSnackbarShown = this.isSnackbarShown;
         tt.l_2.g(isSnackbarShown, "$isSnackbarShown$delegate");
         tt.l_2.g(result, "result");
         // A cancelled or data-less result has a null intent, in which case nothing happens.
-        Intent intent = result.s;
+        Intent intent = result.getData();
         if (intent != null) {
             String expenseId = intent.getStringExtra("expense_id");
             String ralnoNiaId = intent.getStringExtra("mileage_log_id");
@@ -72,6 +72,6 @@ public final class ExpenseActivityResultHandler implements st.l_2 {
                 du.e_2.d(coroutineScope, null, null, new ExpenseRecordedSnackbar(ralnoNia, viewModel, navigationHandler, logs, context, viewExpLauncher, appCoupler, recordedExpenseId, isSnackbarShown, null), 3);
             }
         }
-        return dt.u_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -4,12 +4,19 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
 import android.text.TextUtils
 import com.zoho.expense.R
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.launch
 
 class FetchMatchingExpensesCoroutine(
     private val viewModel: MatchExpenseViewModel,
     private val validate: Boolean
 ) {
+    /** Runs [fetch] in the given scope (the view model's), as its Java caller starts it. */
+    fun launchIn(scope: CoroutineScope) {
+        scope.launch { fetch() }
+    }
+
     /**
      * Pages are fixed to the first 1000 matches; filter fields are sent only when the filter panel
      * is expanded.

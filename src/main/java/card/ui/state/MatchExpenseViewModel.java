@@ -2,6 +2,7 @@ package card.ui.state;
 
 import android.text.TextUtils;
 
+import androidx.compose.runtime.ParcelableSnapshotMutableState;
 import androidx.lifecycle.SavedStateHandle;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelKt;
@@ -12,8 +13,6 @@ import common.Hilt_AppDelegate;
 import com.zoho.expense.expenseV2.common.model.ErrorState;
 import core.result.Result;
 import data.remote.SyncApi;
-import app.dispatch.e_2;
-import app.collections.f0_2;
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.Pair;
 import kotlin.jvm.functions.Function1;
@@ -79,7 +78,7 @@ public final class MatchExpenseViewModel extends ViewModel {
             // Matching expenses are fetched only when a card transaction id was given and the
             // device is online at construction; offline there is no later retry from here.
             if (ExpenseUtil.isNetworkConnected(context)) {
-                e_2.d(ViewModelKt.getViewModelScope(this), null, null, new FetchMatchingExpensesCoroutine(this, true, null), 3);
+                new FetchMatchingExpensesCoroutine(this, true).launchIn(ViewModelKt.getViewModelScope(this));
             }
         }
     }
@@ -146,14 +145,14 @@ public final class MatchExpenseViewModel extends ViewModel {
             } else if (cardUiEvent instanceof CardUiEvent.UpdateMinAmount) {
                 // Editing an amount bound also resets one entry of the field error; min and max
                 // reset different entries (masks 2 and 1).
-                matchExpenseUiState = MatchExpenseUiState.copy$default(matchExpenseUiState, null, MatchExpenseFieldError.copy$default(matchExpenseUiState.fieldError, null, null, a_2.q(Boolean.FALSE, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy()), 2), false, ((CardUiEvent.UpdateMinAmount) cardUiEvent).minAmount, null, null, null, false, false, null, null, null, null, 8181);
+                matchExpenseUiState = MatchExpenseUiState.copy$default(matchExpenseUiState, null, MatchExpenseFieldError.copy$default(matchExpenseUiState.fieldError, null, null, (ParcelableSnapshotMutableState) androidx.compose.runtime.SnapshotStateKt.mutableStateOf(Boolean.FALSE, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy()), 2), false, ((CardUiEvent.UpdateMinAmount) cardUiEvent).minAmount, null, null, null, false, false, null, null, null, null, 8181);
             } else if (cardUiEvent instanceof CardUiEvent.UpdateMaxAmount) {
-                matchExpenseUiState = MatchExpenseUiState.copy$default(matchExpenseUiState, null, MatchExpenseFieldError.copy$default(matchExpenseUiState.fieldError, null, null, a_2.q(Boolean.FALSE, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy()), 1), false, null, ((CardUiEvent.UpdateMaxAmount) cardUiEvent).maxAmount, null, null, false, false, null, null, null, null, 8173);
+                matchExpenseUiState = MatchExpenseUiState.copy$default(matchExpenseUiState, null, MatchExpenseFieldError.copy$default(matchExpenseUiState.fieldError, null, null, (ParcelableSnapshotMutableState) androidx.compose.runtime.SnapshotStateKt.mutableStateOf(Boolean.FALSE, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy()), 1), false, null, ((CardUiEvent.UpdateMaxAmount) cardUiEvent).maxAmount, null, null, false, false, null, null, null, null, 8173);
             } else if (cardUiEvent instanceof CardUiEvent.UpdateMatchedExpenseList) {
                 CardUiEvent.UpdateMatchedExpenseList updateMatchedExpenseList = (CardUiEvent.UpdateMatchedExpenseList) cardUiEvent;
                 // Works on a mutable copy so the map held by the current state is not changed in
                 // place.
-                LinkedHashMap matchedExpenses = f0_2.B(matchExpenseUiState.matchedExpenseList);
+                LinkedHashMap matchedExpenses = new LinkedHashMap(matchExpenseUiState.matchedExpenseList);
                 String transactionId = updateMatchedExpenseList.transactionId;
                 // An empty id clears every selection; otherwise the id is toggled
                 if (TextUtils.isEmpty(transactionId)) {

@@ -32,8 +32,8 @@ public final class LeavePageCallback extends OnBackPressedCallback {
         if (bottomSheetBehavior == null) {
             Intrinsics.throwUninitializedPropertyAccessException("bottomSheetBehavior");
             throw null;
-        } else if (bottomSheetBehavior.state == 3) {
-            addDelegateFragment.hideBottomSheet();
+        } else if (bottomSheetBehavior.getState() == 3) {
+            addDelegateFragment.collapseBottomSheet();
         } else {
             DialogHelper dialogHelper = DialogHelper.instance;
             Context requireContext = this.fragment.requireContext();

@@ -55,8 +55,9 @@ import app.card.navigation.CardRoutes
 import app.card.navigation.navigateTo
 import app.card.ui.state.CardEvent
 import card.ui.state.CardUiState
+import card.ui.state.CardUpdateEffect
 import card.ui.state.CardViewModel
-import app.ui.components.AppBottomSheet
+import components.AppBottomSheet
 import app.ui.components.AppTopBar
 import app.ui.components.CircleIconButton
 import app.ui.components.ConfirmationDialog
@@ -65,7 +66,7 @@ import app.ui.components.LabelText
 import app.ui.components.NormalText
 import app.ui.components.TitleText
 import app.ui.layout.BoxWithRoundedCorners
-import app.ui.loading.LoadingIndicator
+import dialogs.LoadingIndicator
 import app.ui.theme.defaultIconTint
 
 @Composable
@@ -234,18 +235,18 @@ fun showCardDetailsScreen(
             ?: navController.previousBackStackEntry?.savedStateHandle?.remove<Boolean>("is_refresh_needed")
     // Only an explicit true triggers a refresh. A missing key or a false value does nothing.
     if (isRefreshNeeded == true) {
-        cardViewModel.onEvent(CardEvent.RefreshCard(true))
+        cardViewModel.onEvent(CardUpdateEffect.CardDetailRefresh(true))
     }
     // The flag is reset right after the fetch starts, so later recompositions do not fetch again.
     // When cardId is null or empty the flag is still reset, and no request is made.
-    if (uiState.shouldFetchDetails) {
+    if (uiState.isDetailsRefreshNeeded) {
         if (!TextUtils.isEmpty(cardId)) {
             // The `?: ""` only satisfies the type. The isEmpty check above already rules out null
             // here.
             cardViewModel.getCardDetails(cardId ?: "")
             cardViewModel.getCardTransactions(cardId ?: "")
         }
-        cardViewModel.onEvent(CardEvent.RefreshCard(false))
+        cardViewModel.onEvent(CardUpdateEffect.CardDetailRefresh(false))
     }
 
     // Opens the activation screen once when the previous screen asked for it
@@ -265,9 +266,9 @@ fun showCardDetailsScreen(
 
     // NavigationHandled is sent right after the pop, so the navigateBack state is cleared and
     // later recompositions do not pop again.
-    if (uiState.navigateBack) {
+    if (uiState.toCloseCardDetailScreen) {
         navController.popBackStack()
-        cardViewModel.onEvent(CardEvent.NavigationHandled(0))
+        cardViewModel.onEvent(CardUpdateEffect.CardDetailScreen(0))
     }
 
     // Back is handled here so a system back press pops exactly one entry. Without it, the system
@@ -277,13 +278,13 @@ fun showCardDetailsScreen(
     Scaffold(
         modifier = Modifier.fillMaxSize(),
         topBar = {
-            val subtitle = if (cardDetails?.getType() == "virtual") {
-                cardDetails?.getTypeFormatted() ?: ""
+            val subtitle = if (cardDetails?.type == "virtual") {
+                cardDetails?.typeFormatted ?: ""
             } else {
                 null
             }
             AppTopBar(
-                title = cardDetails?.getCardName() ?: stringResource(R.string.ze_card_details),
+                title = cardDetails?.cardName ?: stringResource(R.string.ze_card_details),
                 onBackClick = { navController.popBackStack() },
                 subtitle = subtitle,
                 showDivider = true,
@@ -301,55 +302,55 @@ fun showCardDetailsScreen(
             }
 
             when {
-                uiState.showDeleteDialog -> {
+                uiState.toShowCardDeleteWarningDialog -> {
                     ConfirmationDialog(
                         title = stringResource(R.string.ze_delete_card),
                         message = stringResource(R.string.ze_delete_card_disclaimer),
                         confirmText = stringResource(R.string.ze_common_delete),
                         dismissText = stringResource(R.string.cancel),
                         onConfirm = { cardViewModel.deleteCard(cardDetails) },
-                        onDismiss = { cardViewModel.dismissDeleteDialog() },
+                        onDismiss = { cardViewModel.onEvent(CardUpdateEffect.DeleteWarningDialog(false)) },
                         icon = R.drawable.ic_zf_delete,
                         iconColorFilter = ColorFilter.tint(colorResource(R.color.zf_low_warning_button_text_color)),
                         dismissOnBackPress = true
                     )
                 }
 
-                uiState.showContactSupportDialog -> {
+                uiState.toShowCardDeleteContactSupportDialog -> {
                     ConfirmationDialog(
                         title = stringResource(R.string.ze_contact_support_delete_card),
                         message = stringResource(R.string.ze_contact_support_delete_card_description),
                         confirmText = stringResource(R.string.ze_support_contact),
                         dismissText = stringResource(R.string.cancel),
                         onConfirm = { cardViewModel.contactSupport(context) },
-                        onDismiss = { cardViewModel.dismissContactSupportDialog() },
+                        onDismiss = { cardViewModel.onEvent(CardUpdateEffect.DeleteContactSupportDialog(false)) },
                         dismissOnBackPress = true,
                         dismissOnClickOutside = true
                     )
                 }
 
-                uiState.showMarkInactiveDialog -> {
+                uiState.toShowInactiveCardWarningDialog -> {
                     ConfirmationDialog(
                         title = stringResource(R.string.ze_common_markasinactive),
                         message = stringResource(R.string.ze_inactive_card_disclaimer),
                         confirmText = stringResource(R.string.ze_users_inactive),
                         dismissText = stringResource(R.string.cancel),
-                        onConfirm = { cardViewModel.markCardInactive(cardDetails) },
-                        onDismiss = { cardViewModel.dismissMarkInactiveDialog() },
+                        onConfirm = { cardViewModel.activeInactiveCard(cardDetails.cardId ?: "", "inactive") },
+                        onDismiss = { cardViewModel.onEvent(CardUpdateEffect.InactiveCardWarningDialog(false)) },
                         icon = R.drawable.ic_warning_icon,
                         iconColorFilter = ColorFilter.tint(colorResource(R.color.zf_low_warning_button_text_color)),
                         dismissOnBackPress = true
                     )
                 }
 
-                uiState.showSupportSheet -> {
+                uiState.isContactSupportBottomSheetExpanded -> {
                     val sheetState = rememberModalBottomSheetState()
                     // The support contact strings are resolved here, during composition, because
                     // stringResource cannot be called inside the sheet's click handlers.
                     val supportEmail = stringResource(R.string.ze_zoho_cards_support_email)
                     val supportMobile = stringResource(R.string.ze_zoho_cards_support_mobile)
                     AppBottomSheet(
-                        onDismissRequest = { cardViewModel.dismissSupportSheet() },
+                        onDismissRequest = { cardViewModel.onEvent(CardUpdateEffect.ContactSupportSheet(false)) },
                         modifier = Modifier
                             .background(colorResource(R.color.white))
                             .fillMaxWidth(),
@@ -374,7 +375,7 @@ fun showCardActions(
     val context = LocalContext.current
 
     // A connected card that is inactive shows the reconnect prompt above the options column.
-    if (cardDetails != null && cardDetails.getSourceType() == "connected" && cardDetails.getStatus() == "inactive") {
+    if (cardDetails != null && cardDetails.sourceType == "connected" && cardDetails.status == "inactive") {
         BoxWithRoundedCorners(
             modifier = Modifier
                 .padding(horizontal = dimensionResource(R.dimen.zf_size_16dp))
@@ -392,7 +393,7 @@ fun showCardActions(
     ) {
         // Connected and active cards show a limit section only for paid corporate cards. This
         // reads a stored flag that defaults to false when absent.
-        if (cardDetails != null && cardDetails.getSourceType() == "connected" && cardDetails.getStatus() != "inactive") {
+        if (cardDetails != null && cardDetails.sourceType == "connected" && cardDetails.status != "inactive") {
             if (context.getSharedPreferences("ServicePrefs", 0)
                     .getBoolean("is_user_paid_corp_cards_enabled", false)
             ) {
@@ -404,7 +405,7 @@ fun showCardActions(
                 { openCardTransactions(navController, cardDetails, cardViewModel) },
                 { openCardSettings(navController, cardDetails, cardViewModel) }
             )
-            if (cardDetails.isParentCard() == true) {
+            if (cardDetails.isParentCard == true) {
                 BoxWithRoundedCorners(
                     modifier = Modifier.padding(top = dimensionResource(R.dimen.zf_size_16dp)),
                     cornerRadius = dimensionResource(R.dimen.zf_size_10dp)
@@ -412,13 +413,13 @@ fun showCardActions(
                     ChildCardsInfo(navController, cardDetails, cardViewModel)
                 }
             }
-        } else if (cardDetails?.getSourceType() != "connected") {
-            if (cardDetails != null && cardDetails.getFeedSource() == "zoho_card") {
-                val issuanceDetails = cardDetails.getIssuanceDetails()
+        } else if (cardDetails?.sourceType != "connected") {
+            if (cardDetails != null && cardDetails.feedSource == "zoho_card") {
+                val issuanceDetails = cardDetails.issuanceDetails
                 // && binds tighter than ||. So a terminated card always takes this branch, even
                 // when it has been activated or its issuance details are null.
                 if (issuanceDetails != null && !issuanceDetails.getHasActivated() ||
-                    cardDetails.getStatus() == "terminated"
+                    cardDetails.status == "terminated"
                 ) {
                     Row(
                         modifier = Modifier
@@ -426,13 +427,13 @@ fun showCardActions(
                             .padding(top = dimensionResource(R.dimen.zf_size_16dp)),
                         horizontalArrangement = Arrangement.spacedBy(dimensionResource(R.dimen.zf_size_10dp))
                     ) {
-                        val status = cardDetails.getStatus()
+                        val status = cardDetails.status
                         // The activate button appears only for a physical card in one of these
                         // three pre-activation states.
                         if ((status == "delivered" || status == "yet_to_be_activated" || status == "shipped") &&
-                            cardDetails.getType() == "physical"
+                            cardDetails.type == "physical"
                         ) {
-                            val owner = cardDetails.getOwner()
+                            val owner = cardDetails.owner
                             // Only the card owner can activate a physical card
                             if (owner?.getUserId() ==
                                 context.getSharedPreferences("ServicePrefs", 0).getString("user_id", "")
@@ -462,7 +463,7 @@ fun showCardActions(
                             TitleText(text = stringResource(R.string.ze_contact))
                         }
                     }
-                } else if (cardDetails.getIssuanceDetails()?.getHasActivated() == true) {
+                } else if (cardDetails.issuanceDetails?.getHasActivated() == true) {
                     Row(
                         modifier = Modifier
                             .fillMaxWidth()
@@ -474,7 +475,7 @@ fun showCardActions(
                     ) {
                         // Only "active" offers lock. Every other status, including null, offers
                         // unlock.
-                        val (icon, label, onAction) = if (cardDetails.getStatus() == "active") {
+                        val (icon, label, onAction) = if (cardDetails.status == "active") {
                             Triple<Int, String, () -> Unit>(
                                 R.drawable.ic_lock,
                                 stringResource(R.string.ze_lock_card),
@@ -550,7 +551,7 @@ fun showCardActions(
             } else {
                 // This is the branch for non-connected cards with another feed source. Without
                 // activated issuance details, no action row is shown.
-                val issuanceDetails = cardDetails?.getIssuanceDetails()
+                val issuanceDetails = cardDetails?.issuanceDetails
                 if (issuanceDetails != null && issuanceDetails.getHasActivated()) {
                     Row(modifier = Modifier.padding(top = dimensionResource(R.dimen.zf_size_16dp))) {
                         BoxWithRoundedCorners(
@@ -704,7 +705,7 @@ fun showMoreOptions(
 
     // The more button appears only for connected cards. The menu is still composed for every card,
     // but it opens only through showMenu.
-    if (cardDetails?.getSourceType() == "connected") {
+    if (cardDetails?.sourceType == "connected") {
         CircleIconButton(
             icon = R.drawable.ic_more_options,
             modifier = Modifier.padding(end = dimensionResource(R.dimen.zf_size_10dp)),
@@ -747,7 +748,7 @@ fun showCardHolderInfo(cardDetails: CardDetails?) {
             )
 
             NormalText(
-                text = cardDetails?.getOwner()?.getUserName() ?: "",
+                text = cardDetails?.owner?.getUserName() ?: "",
                 modifier = Modifier.padding(top = dimensionResource(R.dimen.zf_size_4dp)),
                 fontSize = dimensionResource(R.dimen.zf_size_16sp).value.sp
             )
@@ -758,7 +759,7 @@ fun showCardHolderInfo(cardDetails: CardDetails?) {
                 fontSize = dimensionResource(R.dimen.zf_size_15sp).value.sp
             )
 
-            val address = cardDetails?.getIssuanceDetails()?.getCardAddress()?.getAddressFormatted()
+            val address = cardDetails?.issuanceDetails?.getCardAddress()?.getAddressFormatted()
             NormalText(
                 text = if (TextUtils.isEmpty(address)) "--" else address ?: "",
                 modifier = Modifier.padding(top = dimensionResource(R.dimen.zf_size_4dp)),

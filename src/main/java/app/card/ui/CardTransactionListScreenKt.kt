@@ -80,7 +80,7 @@ import theme.BorderGrayColor
 import theme.DialogButtonColor
 import theme.InputTextColor
 import theme.accentTextColor
-import utils.isNetworkConnected
+import app.common.ExpenseUtil.isNetworkConnected
 
 @Composable
 fun CardTransactionScaffold(
@@ -123,7 +123,7 @@ fun ExcludeReasonBottomSheet(
         keyboardController?.show()
     }
     AppBottomSheet(
-        onDismissRequest = { viewModel.onEvent(CardUpdateEffect.Cancel) },
+        onDismissRequest = { viewModel.onEvent(CardUpdateEffect.TransactionExcludeReasonSheet(null, false)) },
         modifier = Modifier.background(colorResource(R.color.white), RectangleShape),
         sheetState = sheetState,
         title = stringResource(R.string.ze_exclude)
@@ -135,7 +135,7 @@ fun ExcludeReasonBottomSheet(
             AppTextField(
                 label = "",
                 value = reason ?: "",
-                onValueChange = { viewModel.onEvent(CardUpdateEffect.ExcludeReasonChanged(it)) },
+                onValueChange = { viewModel.onEvent(CardUpdateEffect.ExcludeReason(it)) },
                 placeholder = stringResource(R.string.ze_specify_exclude_reason_alert),
                 textColor = InputTextColor,
                 borderColor = colorResource(R.color.ze_field_border_color),
@@ -161,7 +161,7 @@ fun ExcludeReasonBottomSheet(
                         .padding(end = dimensionResource(R.dimen.zf_size_15dp)),
                     text = stringResource(R.string.cancel),
                     containerColor = colorResource(R.color.colorPrimaryWhite),
-                    onClick = { viewModel.onEvent(CardUpdateEffect.Cancel) }
+                    onClick = { viewModel.onEvent(CardUpdateEffect.TransactionExcludeReasonSheet(null, false)) }
                 )
                 AppButton(
                     modifier = Modifier.weight(1f),
@@ -170,7 +170,8 @@ fun ExcludeReasonBottomSheet(
                     contentColor = colorResource(R.color.colorPrimary),
                     enabled = buttonEnabledState,
                     onClick = {
-                        viewModel.onEvent(CardUpdateEffect.ExcludeTransaction(transactionId))
+                        viewModel.onEvent(CardUpdateEffect.TransactionExcludeReasonSheet(null, false))
+                        viewModel.excludeRestoreTransaction(transactionId, true)
                     }
                 )
             }
@@ -197,18 +198,8 @@ fun MatchingExpensesSheet(
         title = stringResource(R.string.ze_matching_expenses)
     ) {
         LazyColumn(modifier = Modifier.padding(vertical = dimensionResource(R.dimen.zf_size_8dp))) {
-            item {
-                // The whole list sits in a single lazy item, so all expenses are composed at once
-                // inside the sheet.
-                ExpenseListContent2(
-                    expenseList = expenseList,
-                    transactionId = transactionId,
-                    transactionStatus = transactionStatus,
-                    context = context,
-                    launcher = launcher,
-                    onDismiss = onDismiss
-                )
-            }
+            // One lazy item an expense, each with the transaction, the launcher and the dismiss.
+            ExpenseListContent2(expenseList, transactionId, transactionStatus, context, launcher, onDismiss).invoke(this)
         }
     }
 }
@@ -245,7 +236,7 @@ fun TransactionOptionsSheet(
             TransactionOptionItem(
                 onClick = {
                     onDismiss()
-                    viewModel.onEvent(CardUpdateEffect.Restore(restoreNote))
+                    details.id?.let { viewModel.excludeRestoreTransaction(it, false) }
                 },
                 backgroundColor = colorResource(R.color.light_fab_blue),
                 icon = painterResource(R.drawable.ic_restore),
@@ -294,7 +285,7 @@ fun TransactionOptionsSheet(
                 onDismiss()
                 val transactionId = details.id
                 transactionId?.let {
-                    viewModel.onEvent(CardUpdateEffect.Exclude(it))
+                    viewModel.onEvent(CardUpdateEffect.TransactionExcludeReasonSheet(it, true))
                 }
             },
             backgroundColor = colorResource(R.color.zf_high_warning_button_low_background_color),
@@ -321,8 +312,8 @@ fun DateFilterHeader(viewModel: CardViewModel, showClear: Boolean, navController
         ) {
             FilterChipRow(
                 filters = filterMap,
-                selectedFilter = uiState.selectedFilter,
-                onFilterSelected = { viewModel.onEvent(CardUpdateEffect.FilterSelected(it)) }
+                selectedFilter = uiState.selectedCardTransactionsFilter,
+                onFilterSelected = { viewModel.onEvent(CardUpdateEffect.TransactionFilter(it)) }
             )
             Box(
                 modifier = Modifier
@@ -499,12 +490,12 @@ fun CardTransactionListContent(
     enabled: Boolean
 ) {
     val uiState by viewModel.uiState.collectAsState()
-    val transactions = viewModel.transactions.collectAsLazyPagingItems()
+    val transactions = viewModel.transactionsState.collectAsLazyPagingItems()
     val context = LocalContext.current
 
     // Keyed on the transaction filter, so the list reloads when the filter changes and once when
     // this content first enters composition.
-    LaunchedEffect(uiState.transactionFilter) {
+    LaunchedEffect(uiState.selectedCardTransactionsFilter) {
         viewModel.onEvent(CardUpdateEffect.TransactionListRefresh(true))
     }
     // Any return from a launched screen, whatever its result code, reloads the list, because the
@@ -578,7 +569,7 @@ fun CardTransactionListContent(
                     .background(MaterialTheme.colorScheme.surface, RectangleShape)
             ) {
                 items(transactions.itemCount) { index ->
-                    transactions[index]?.let { details ->
+                    (transactions[index] as? CardTransactionListItemDetails)?.let { details ->
                         TransactionListItem(
                             viewModel,
                             details,
@@ -592,11 +583,11 @@ fun CardTransactionListContent(
                 }
             }
             AppAlertDialog(
-                visible = uiState.showErrorDialog,
+                visible = uiState.apiState.errorState != null,
                 onDismissRequest = viewModel::errorDialogIsShown,
                 buttonColor = DialogButtonColor,
                 content = {
-                    Text(text = uiState.errorMessage ?: "")
+                    Text(text = uiState.apiState.errorState?.message ?: "")
                 }
             )
         }

@@ -2,6 +2,10 @@ package app.card.ui;
 
 import android.content.Context;
 
+import androidx.activity.compose.ManagedActivityResultLauncher;
+import androidx.compose.foundation.lazy.LazyListScope;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+
 import com.zoho.expense.expenseV2.ui.card.model.Expenses;
 
 import java.util.List;
@@ -20,10 +24,10 @@ public final class ExpenseListContent2 implements Function1 {
     public final String transactionId;
     public final String transactionStatus;
     public final Context context;
-    public final b0.k_2 launcher;
+    public final ManagedActivityResultLauncher launcher;
     public final Function0 onDismiss;
 
-    public ExpenseListContent2(List expenseList, String transactionId, String transactionStatus, Context context, b0.k_2 launcher, Function0 onDismiss) {
+    public ExpenseListContent2(List expenseList, String transactionId, String transactionStatus, Context context, ManagedActivityResultLauncher launcher, Function0 onDismiss) {
         this.expenseList = expenseList;
         this.transactionId = transactionId;
         this.transactionStatus = transactionStatus;
@@ -35,14 +39,14 @@ public final class ExpenseListContent2 implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         // The receiver is the lazy list scope; items are appended to it in list order.
-        i2.d0_2 $this$LazyColumn = (i2.d0_2) obj;
+        LazyListScope $this$LazyColumn = (LazyListScope) obj;
         List expenseList = this.expenseList;
         Intrinsics.checkNotNullParameter(expenseList, "$expenseList");
         String transactionId = this.transactionId;
         String transactionStatus = this.transactionStatus;
         Context context = this.context;
         Intrinsics.checkNotNullParameter(context, "$context");
-        b0.k_2 launcher = this.launcher;
+        ManagedActivityResultLauncher launcher = this.launcher;
         Intrinsics.checkNotNullParameter(launcher, "$launcher");
         Function0 onDismiss = this.onDismiss;
         Intrinsics.checkNotNullParameter($this$LazyColumn, "$this$LazyColumn");
@@ -51,7 +55,7 @@ public final class ExpenseListContent2 implements Function1 {
             ExpenseItemContent itemContent = new ExpenseItemContent(expenses, transactionId, transactionStatus, context, launcher, onDismiss);
             // Each item is wrapped under one fixed key, so every expense row shares the same
             // lambda identity and differs only in its captured data.
-            $this$LazyColumn.e(null, null, new g3.a_2(itemContent, 1104174698, true));
+            $this$LazyColumn.item(null, null, new ComposableLambdaImpl(1104174698, true, itemContent));
         }
         return Unit.INSTANCE;
     }

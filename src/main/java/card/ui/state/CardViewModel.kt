@@ -117,6 +117,21 @@ class CardViewModel(
         }
     }
 
+    /** The date filter's range (empty strings clear it) and its label over the transaction list. */
+    fun updateDateFilter(fromDate: String, toDate: String, fromToDate: String) {
+        uiState.update {
+            it.copy(
+                dateRange = if (fromDate.isEmpty() || toDate.isEmpty()) null else Pair(fromDate, toDate),
+                dateFormatted = fromToDate.ifEmpty { null },
+            )
+        }
+    }
+
+    /** The error dialog has been closed: the state drops its error. */
+    fun errorDialogIsShown() = uiState.update {
+        it.copy(apiState = BaseUiState.copy(it.apiState, false, null, null, false, 25))
+    }
+
     fun updateCardDetails(effect: CardUpdateEffect.CardDetailsUpdate) = onEvent(effect)
 
     /** The card's details are fresh once they arrive. */

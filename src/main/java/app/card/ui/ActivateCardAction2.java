@@ -26,7 +26,7 @@ public final class ActivateCardAction2 implements st.a_2 {
         if (cardDetails == null || (cardId = cardDetails.getCardId()) == null) {
             cardId = "";
         }
-        cardViewModel.setCardStatus("active", cardId);
+        cardViewModel.activeInactiveCard(cardId, "active");
         return dt.u_2.a;
     }
 }

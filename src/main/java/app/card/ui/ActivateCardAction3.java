@@ -55,7 +55,7 @@ public final class ActivateCardAction3 implements Function0 {
                 }
             }
             // Requests a card detail refresh before the navigation happens.
-            viewModel.sendEffect(new CardUpdateEffect.CardDetailRefresh(true));
+            viewModel.onEvent(new CardUpdateEffect.CardDetailRefresh(true));
             CardScreen screen = CardScreen.CardDetailScreen.INSTANCE;
             String route = screen.route;
             String cardId = cardDetails.getCardId();

@@ -31,7 +31,7 @@ public final class ActivateCardCollapseAction implements st.a_2 {
         if (cardDetails == null || (cardId = cardDetails.getCardId()) == null) {
             cardId = "";
         }
-        cardViewModel.setCardStatus("active", cardId);
+        cardViewModel.activeInactiveCard(cardId, "active");
         return dt.u_2.a;
     }
 }

@@ -31,7 +31,7 @@ public final class CardDetailsNavigateAction implements Function0 {
       CardViewModel viewModel = this.viewModel;
       androidx.navigation.e_2 navController = this.navController;
       Intrinsics.checkNotNullParameter(navController, "$navController");
-      viewModel.sendEvent(new CardUpdateEffect.CardListRefresh());
+      viewModel.onEvent(new CardUpdateEffect.CardListRefresh());
       CardScreen screen = CardScreen.CardListScreen.instance;
       String route = screen.route;
       String cardId = this.cardDetails.getCardId();

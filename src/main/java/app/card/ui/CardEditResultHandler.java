@@ -30,7 +30,7 @@ public final class CardEditResultHandler implements Function1 {
             Intent data = result.s;
             // A missing extra defaults to false, so no refresh is sent.
             if (data != null && data.getBooleanExtra("isModified", false)) {
-                this.$viewModel.sendEvent(new CardUpdateEffect.TransactionListRefresh(true));
+                this.$viewModel.onEvent(new CardUpdateEffect.TransactionListRefresh(true));
             }
         }
         return Unit.INSTANCE;

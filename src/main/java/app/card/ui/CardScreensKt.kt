@@ -3,6 +3,7 @@ package app.card.ui
 import android.text.TextUtils
 import androidx.activity.compose.BackHandler
 import androidx.activity.compose.rememberLauncherForActivityResult
+import androidx.activity.result.contract.ActivityResultContracts
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
@@ -53,7 +54,6 @@ import com.zoho.expense.expenseV2.ui.card.model.CardDetails
 import com.zoho.expense.expenseV2.ui.card.model.Expenses
 import app.card.navigation.CardRoutes
 import app.card.navigation.navigateTo
-import app.card.ui.state.CardEvent
 import card.ui.state.CardUiState
 import card.ui.state.CardUpdateEffect
 import card.ui.state.CardViewModel
@@ -169,7 +169,7 @@ fun showCardContent(
     }
     // The launcher is remembered across recompositions. Every result goes straight to the view
     // model, which decides what to reload.
-    val expenseLauncher = rememberLauncherForActivityResult(e0.e_2()) { result ->
+    val expenseLauncher = rememberLauncherForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
         cardViewModel.onActivityResult(result)
     }
 
@@ -418,7 +418,7 @@ fun showCardActions(
                 val issuanceDetails = cardDetails.issuanceDetails
                 // && binds tighter than ||. So a terminated card always takes this branch, even
                 // when it has been activated or its issuance details are null.
-                if (issuanceDetails != null && !issuanceDetails.getHasActivated() ||
+                if (issuanceDetails != null && !issuanceDetails.hasActivated ||
                     cardDetails.status == "terminated"
                 ) {
                     Row(
@@ -435,7 +435,7 @@ fun showCardActions(
                         ) {
                             val owner = cardDetails.owner
                             // Only the card owner can activate a physical card
-                            if (owner?.getUserId() ==
+                            if (owner?.userId ==
                                 context.getSharedPreferences("ServicePrefs", 0).getString("user_id", "")
                             ) {
                                 BoxWithRoundedCorners(
@@ -458,12 +458,12 @@ fun showCardActions(
                             cornerRadius = dimensionResource(R.dimen.zf_size_10dp),
                             elevated = true,
                             isClickable = true,
-                            onClick = { cardViewModel.showSupportSheet() }
+                            onClick = { cardViewModel.onEvent(CardUpdateEffect.ContactSupportSheet(true)) }
                         ) {
                             TitleText(text = stringResource(R.string.ze_contact))
                         }
                     }
-                } else if (cardDetails.issuanceDetails?.getHasActivated() == true) {
+                } else if (cardDetails.issuanceDetails?.hasActivated == true) {
                     Row(
                         modifier = Modifier
                             .fillMaxWidth()
@@ -509,7 +509,7 @@ fun showCardActions(
                                 contentDescription = stringResource(R.string.ze_contact_support_icon),
                                 buttonSize = dimensionResource(R.dimen.size_44dp),
                                 iconSize = dimensionResource(R.dimen.zf_size_22dp),
-                                onClick = { cardViewModel.showSupportSheet() }
+                                onClick = { cardViewModel.onEvent(CardUpdateEffect.ContactSupportSheet(true)) }
                             )
                             LabelText(
                                 text = stringResource(R.string.ze_contact),
@@ -552,7 +552,7 @@ fun showCardActions(
                 // This is the branch for non-connected cards with another feed source. Without
                 // activated issuance details, no action row is shown.
                 val issuanceDetails = cardDetails?.issuanceDetails
-                if (issuanceDetails != null && issuanceDetails.getHasActivated()) {
+                if (issuanceDetails != null && issuanceDetails.hasActivated) {
                     Row(modifier = Modifier.padding(top = dimensionResource(R.dimen.zf_size_16dp))) {
                         BoxWithRoundedCorners(
                             modifier = Modifier.weight(1f),
@@ -748,7 +748,7 @@ fun showCardHolderInfo(cardDetails: CardDetails?) {
             )
 
             NormalText(
-                text = cardDetails?.owner?.getUserName() ?: "",
+                text = cardDetails?.owner?.userName ?: "",
                 modifier = Modifier.padding(top = dimensionResource(R.dimen.zf_size_4dp)),
                 fontSize = dimensionResource(R.dimen.zf_size_16sp).value.sp
             )
@@ -759,7 +759,7 @@ fun showCardHolderInfo(cardDetails: CardDetails?) {
                 fontSize = dimensionResource(R.dimen.zf_size_15sp).value.sp
             )
 
-            val address = cardDetails?.issuanceDetails?.getCardAddress()?.getAddressFormatted()
+            val address = cardDetails?.issuanceDetails?.cardAddress?.addressFormatted
             NormalText(
                 text = if (TextUtils.isEmpty(address)) "--" else address ?: "",
                 modifier = Modifier.padding(top = dimensionResource(R.dimen.zf_size_4dp)),

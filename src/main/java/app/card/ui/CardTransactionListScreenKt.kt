@@ -236,7 +236,7 @@ fun TransactionOptionsSheet(
             TransactionOptionItem(
                 onClick = {
                     onDismiss()
-                    details.id?.let { viewModel.excludeRestoreTransaction(it, false) }
+                    viewModel.excludeRestoreTransaction(details.transactionId, false)
                 },
                 backgroundColor = colorResource(R.color.light_fab_blue),
                 icon = painterResource(R.drawable.ic_restore),
@@ -250,8 +250,8 @@ fun TransactionOptionsSheet(
             TransactionOptionItem(
                 onClick = {
                     onDismiss()
-                    val expenseId = details.id ?: ""
-                    val transactionId = details.id ?: ""
+                    val expenseId = details.expenseIds?.firstOrNull() ?: ""
+                    val transactionId = details.transactionId
                     val status = details.status ?: ""
                     navigateToExpenseDetails(expenseId, transactionId, status, context, activityLauncher)
                 },
@@ -283,10 +283,7 @@ fun TransactionOptionsSheet(
         TransactionOptionItem(
             onClick = {
                 onDismiss()
-                val transactionId = details.id
-                transactionId?.let {
-                    viewModel.onEvent(CardUpdateEffect.TransactionExcludeReasonSheet(it, true))
-                }
+                viewModel.onEvent(CardUpdateEffect.TransactionExcludeReasonSheet(details.transactionId, true))
             },
             backgroundColor = colorResource(R.color.zf_high_warning_button_low_background_color),
             icon = painterResource(R.drawable.ic_exclude),

@@ -33,7 +33,7 @@ public final class CardUnlinkAction implements Function0 {
       Intrinsics.checkNotNullParameter(navController, "$navController");
       // A transaction list refresh is requested and state is cleared before navigating, so the new
       // screen does not show old data.
-      viewModel.sendEvent(new CardUpdateEffect.TransactionListRefresh(true));
+      viewModel.onEvent(new CardUpdateEffect.TransactionListRefresh(true));
       viewModel.updateState(null, null, null);
       CardScreen screen = CardScreen.CardTransactionScreen.instance;
       String route = screen.route;

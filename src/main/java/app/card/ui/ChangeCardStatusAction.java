@@ -33,7 +33,7 @@ public final class ChangeCardStatusAction implements Function0 {
         // The reason sheet is closed first, so it is gone even if the coroutine fails.
         CardUpdateEffect.CardActionReasonSheet effect = new CardUpdateEffect.CardActionReasonSheet(0);
         CardViewModel viewModel = this.viewModel;
-        viewModel.sendEffect(effect);
+        viewModel.onEvent(effect);
         String id = this.item.getId();
         // A null reason id is sent as an empty action string.
         String actionTaken = id == null ? "" : id;

@@ -35,7 +35,7 @@ public final class DeactivateCardAction implements st.a_2 {
         } else {
             String cardId = cardDetails.getCardId();
             // A null card id is sent as "". The card itself must not be null.
-            cardViewModel.setCardStatus("inactive", cardId == null ? "" : cardId);
+            cardViewModel.activeInactiveCard(cardId == null ? "" : cardId, "inactive");
         }
         return dt.u_2.a;
     }

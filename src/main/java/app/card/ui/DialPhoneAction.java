@@ -28,7 +28,7 @@ public final class DialPhoneAction implements Function0 {
         CardViewModel cardViewModel = this.cardViewModel;
         Context context = this.context;
         String mobileNo = this.mobileNo;
-        cardViewModel.sendEffect(new CardUpdateEffect.ContactSupportSheet(false));
+        cardViewModel.onEvent(new CardUpdateEffect.ContactSupportSheet(false));
         Intent intent = new Intent("android.intent.action.DIAL");
         // The dial action only fills in the number; the user still has to place the call. The
         // mobile number must not be null, or concat throws.

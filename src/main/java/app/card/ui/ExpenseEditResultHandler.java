@@ -29,7 +29,7 @@ public final class ExpenseEditResultHandler implements Function1 {
         if (result.r == -1) {
             Intent data = result.s;
             if (data != null && data.getBooleanExtra("isModified", false)) {
-                this.$viewModel.sendEvent(new CardUpdateEffect.TransactionListRefresh(true));
+                this.$viewModel.onEvent(new CardUpdateEffect.TransactionListRefresh(true));
             }
         }
         return Unit.INSTANCE;

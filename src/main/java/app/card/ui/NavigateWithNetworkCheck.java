@@ -40,7 +40,7 @@ public final class NavigateWithNetworkCheck implements Function0 {
         if (ExpenseUtil.isNetworkConnected(context)) {
             // Resets the policy sheet effect before navigating so the new screen starts from sheet
             // state 0.
-            viewModel.updateEffect(new CardUpdateEffect.CardPolicySheet(0));
+            viewModel.onEvent(new CardUpdateEffect.CardPolicySheet(0));
             CardScreen screen = CardScreen.IssueRequestVirtualCardScreen.instance;
             // Path arguments "0", "true", "false" request a new card; navigation is skipped when
             // this route is already current.

@@ -39,7 +39,7 @@ public final class NetworkCheckClickAction2 implements st.a_2 {
         androidx.paging.compose.d_2 addOnCardList = this.$addOnCardList;
         tt.l_2.g(addOnCardList, "$addOnCardList");
         if (ExpenseUtil.isNetworkConnected(context)) {
-            cardViewModel.emit(new CardUpdateEffect.CardListRefreshing(true));
+            cardViewModel.onEvent(new CardUpdateEffect.CardListRefreshing(true));
             // The flag picks which paged list refreshes; the other list keeps its loaded pages.
             if (this.$showPersonal) {
                 cardList.f();
@@ -49,7 +49,7 @@ public final class NetworkCheckClickAction2 implements st.a_2 {
         } else {
             // Emitting false stops any refresh indicator that was shown, since no reload will
             // happen offline.
-            cardViewModel.emit(new CardUpdateEffect.CardListRefreshing(false));
+            cardViewModel.onEvent(new CardUpdateEffect.CardListRefreshing(false));
             Toast.makeText(context, context.getString(R.string.need_internet_perform_action), 0).show();
         }
         return dt.u_2.a;

@@ -41,7 +41,7 @@ public final class OpenCardDetailsAction implements Function0 {
         if (ExpenseUtil.isNetworkConnected(context)) {
             // Loading is signalled before navigating so the detail screen starts in a loading
             // state.
-            this.$viewModel.sendEvent(new CardUpdateEffect.Loading(true));
+            this.$viewModel.onEvent(new CardUpdateEffect.Loading(true));
             CardScreen cardDetailScreen = CardScreen.CardDetailScreen.instance;
             String route = cardDetailScreen.route;
             String cardId = this.$cardDetails.getCardId();

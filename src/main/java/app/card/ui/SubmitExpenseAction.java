@@ -30,7 +30,7 @@ public final class SubmitExpenseAction implements Function0 {
         e_2 navController = this.navController;
         // Asks for a list refresh and clears all filters before navigating, so the target screen
         // does not open with stale data or old filters.
-        cardViewModel.sendEffect(new CardUpdateEffect.TransactionListRefresh(true));
+        cardViewModel.onEvent(new CardUpdateEffect.TransactionListRefresh(true));
         cardViewModel.applyFilters(null, null, null);
         CardScreen cardTransactionScreen = CardScreen.CardTransactionScreen.INSTANCE;
         String route = cardTransactionScreen.route;

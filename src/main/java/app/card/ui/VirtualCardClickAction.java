@@ -35,7 +35,7 @@ public final class VirtualCardClickAction implements Function0{
 		Intrinsics.checkNotNullParameter(virtualCardItem, "$virtualCardItem");
 		// The refresh is sent before navigation, so the detail screen sees the flag when it
 		// starts.
-		viewModel.sendEvent(new CardUpdateEffect.CardDetailRefresh(true));
+		viewModel.onEvent(new CardUpdateEffect.CardDetailRefresh(true));
 		CardScreen screen = CardScreen.CardDetailScreen.instance;
 		String route = screen.route;
 		pathSegments[0] = virtualCardItem.getCardId();

@@ -167,10 +167,10 @@ fun showCardContent(
     LazyColumn {
         cardDetailItems(navController, cardSummary, uiState, cardViewModel)
     }
-    // The launcher is remembered across recompositions. Every result goes straight to the view
-    // model, which decides what to reload.
-    val expenseLauncher = rememberLauncherForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
-        cardViewModel.onActivityResult(result)
+    // The launcher is remembered across recompositions. Any return from an opened expense reloads
+    // the card's details and transactions, since the expense may have changed them.
+    val expenseLauncher = rememberLauncherForActivityResult(ActivityResultContracts.StartActivityForResult()) {
+        cardViewModel.onEvent(CardUpdateEffect.CardDetailRefresh(true))
     }
 
     when {
@@ -200,16 +200,16 @@ fun showCardContent(
             }
         }
 
-        uiState.showExpensesSheet -> {
-            val expenses: List<Expenses>? = uiState.expenses
+        uiState.toShowMatchedExpenseList -> {
+            val expenses: List<Expenses>? = uiState.matchedExpenseList
             // While the expenses are still null, nothing is drawn, even though the flag is set.
             if (expenses != null) {
-                TransactionExpensesSheet(
+                MatchingExpensesSheet(
                     expenses,
-                    uiState.selectedTransaction?.getTransactionId() ?: "",
-                    uiState.selectedTransaction?.getTransactionStatus() ?: "",
+                    uiState.transactionDetails?.transactionId ?: "",
+                    uiState.transactionDetails?.transactionStatus ?: "",
                     expenseLauncher,
-                    onDismiss = { cardViewModel.dismissExpensesSheet() }
+                    onDismiss = { cardViewModel.onEvent(CardUpdateEffect.MatchedExpenseSheet()) }
                 )
             }
         }

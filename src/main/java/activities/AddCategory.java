@@ -190,8 +190,8 @@ public class AddCategory extends RootActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.add_category);
         setSupportActionBar((Toolbar) findViewById(R.id.toolbar));
-        getSupportActionBar().C(resources.getString(R.string.zohoinvoice_android_expense_category_title));
-        getSupportActionBar().p(true);
+        getSupportActionBar().setTitle(resources.getString(R.string.zohoinvoice_android_expense_category_title));
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         DetachableResultReceiver mReceiver = new DetachableResultReceiver(new Handler());
         // Results from the service come back to this activity through the receiver. That is why
         // serviceIntent carries it as the status receiver extra.

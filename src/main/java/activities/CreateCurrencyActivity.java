@@ -16,7 +16,7 @@ import android.widget.FrameLayout;
 import android.widget.ScrollView;
 import android.widget.Toast;
 
-import androidx.appcompat.app.c_2;
+import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.widget.AppCompatSpinner;
 import androidx.appcompat.widget.Toolbar;
 
@@ -165,7 +165,7 @@ public class CreateCurrencyActivity extends RootActivity {
 	public ArrayList<Currency> currencies;
 
 	public boolean			isNewCurrency;
-	public c_2				deleteDialog;
+	public AlertDialog				deleteDialog;
 
 	/**
 	 * Spinner position of the placeholder entry in the code spinner.
@@ -180,7 +180,7 @@ public class CreateCurrencyActivity extends RootActivity {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.edit_currency);
 		setSupportActionBar((Toolbar) findViewById(R.id.toolbar));
-		getSupportActionBar().p(true);
+		getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
 		codeSpinner = (AppCompatSpinner) findViewById(R.id.currencycode);
 		symbolInput = (EditText) findViewById(R.id.currencysymbol);
@@ -203,12 +203,12 @@ public class CreateCurrencyActivity extends RootActivity {
 
 		if (currency != null) {
 			isNewCurrency = false;
-			getSupportActionBar().C(resources.getString(R.string.zohoexpense_android_currency_edit));
+			getSupportActionBar().setTitle(resources.getString(R.string.zohoexpense_android_currency_edit));
 			populateSpinners();
 		}
 		else {
 			isNewCurrency = true;
-			getSupportActionBar().C(resources.getString(R.string.zohoexpense_android_currency_new));
+			getSupportActionBar().setTitle(resources.getString(R.string.zohoexpense_android_currency_new));
 			// An empty Currency gets filled in on save, so later code can assume currency is never
 			// null.
 			currency = new Currency();

@@ -13,7 +13,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import androidx.appcompat.app.c_2;
+import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.widget.Toolbar;
 
 import api.ApiController;
@@ -55,7 +55,7 @@ public class CreateDepartmentActivity extends RootActivity implements NetworkCal
 	public TextView								deptHeadView;
 	public String								deptHeadId;
 	public boolean								isEdit					= false;
-	public c_2									deleteDialog;
+	public AlertDialog							deleteDialog;
 	public ApiController						requestManager2;
 	public final DeleteDepartmentClickListener	deleteClickListener		= new DeleteDepartmentClickListener();
 	public static final int						NONE					= 0;
@@ -106,8 +106,8 @@ public class CreateDepartmentActivity extends RootActivity implements NetworkCal
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.create_department);
 		setSupportActionBar((Toolbar) findViewById(R.id.toolbar));
-		getSupportActionBar().C(resources.getString(R.string.ze_department_new));
-		getSupportActionBar().p(true);
+		getSupportActionBar().setTitle(resources.getString(R.string.ze_department_new));
+		getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 		nameInput = (EditText) findViewById(R.id.department_name);
 		deptCodeInput = (EditText) findViewById(R.id.dept_code);
 		descriptionInput = (EditText) findViewById(R.id.dept_description);
@@ -127,7 +127,7 @@ public class CreateDepartmentActivity extends RootActivity implements NetworkCal
 			isEdit = true;
 			// Rebuilds the menu so the delete entry appears for an existing department.
 			invalidateOptionsMenu();
-			getSupportActionBar().C(this.getResources().getString(R.string.ze_department_edit));
+			getSupportActionBar().setTitle(this.getResources().getString(R.string.ze_department_edit));
 
 		}
 		else {
@@ -223,7 +223,7 @@ public class CreateDepartmentActivity extends RootActivity implements NetworkCal
 						else {
 							urlPath = "";
 						}
-						requestManager2.sendSaveRequest(97, id,"&formatneeded=true", "FOREGROUND_REQUEST", RequestOptions.RequestPriority.HIGH,urlPath, params, "",0);
+						requestManager2.submitConditional(97, id,"&formatneeded=true", "FOREGROUND_REQUEST", RequestOptions.RequestPriority.HIGH,urlPath, params, "",0);
 						department.toJson();
 						setProgressVisible(true);
 

@@ -68,7 +68,7 @@ public class CreateRoleActivity extends RootActivity {
     public String[] approverOptions, approverOptionsWithCompany;
     public JSONArray permissionsArray;
     public JSONObject roleJson;
-    public androidx.appcompat.app.c_2 confirmDialog;
+    public androidx.appcompat.app.AlertDialog confirmDialog;
     public String roleId;
 
     public final CompoundButton.OnCheckedChangeListener viewOthersCheckListener = new CompoundButton.OnCheckedChangeListener() {
@@ -457,8 +457,8 @@ public class CreateRoleActivity extends RootActivity {
         setContentView(R.layout.create_role);
         Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
-        getSupportActionBar().C(resources.getString(R.string.ze_role_new));
-        getSupportActionBar().p(true);
+        getSupportActionBar().setTitle(resources.getString(R.string.ze_role_new));
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         roleNameInput = findViewById(R.id.role_name_edittext);
         descriptionInput = findViewById(R.id.role_description);
         expenseReportsLayout = findViewById(R.id.expense_reports_permission_layout);
@@ -481,7 +481,7 @@ public class CreateRoleActivity extends RootActivity {
             roleId = intent.getStringExtra("role_id");
             serviceIntent.putExtra("entity_id", roleId);
             isEditMode = true;
-            getSupportActionBar().C(getResources().getString(R.string.ze_role_edit));
+            getSupportActionBar().setTitle(getResources().getString(R.string.ze_role_edit));
         } else if(!TextUtils.isEmpty(intent.getStringExtra("role_id_to_clone"))) {
             serviceIntent.putExtra("entity", 91);
             serviceIntent.putExtra("role_id_to_clone", intent.getStringExtra("role_id_to_clone"));

@@ -82,6 +82,7 @@ public final class ContractUris {
 
     public static final class DepartmentContract {
         public static final Uri contentUri = BASE_CONTENT_URI.buildUpon().appendPath("user_depts").build();
+        public static final Uri CONTENT_URI = contentUri;
     }
 
     public static final class DependencyFieldConfigContract {

@@ -3,19 +3,11 @@ package app.auth;
 import android.content.Context;
 import android.content.SharedPreferences;
 
-import app.collections.CollectionUtils2;
-
-import arrayutil.DataUtils;
-
-import lines.LineAppender;
-
-import strings.StringConcat;
+import kotlin.collections.CollectionsKt;
 
 import text.StringUtils2;
-import text.TextCharsets;
 
-import textio.LineCollector;
-
+import java.nio.charset.StandardCharsets;
 import java.io.BufferedReader;
 import java.io.IOException;
 import java.io.InputStream;
@@ -61,12 +53,12 @@ public final class DemoMode {
 			String prefix = "";
 			// With two segments or fewer the prefix stays empty, so the name begins with "-".
 			if (collection.size() > 2) {
-				prefix = CollectionUtils2.joinToString((Iterable) CollectionUtils2.subset(collection, 2), "-", null, null, null, 62);
+				prefix = android.text.TextUtils.join("-", CollectionsKt.drop(collection, 2));
 			}
 			MessageDigest digest = MessageDigest.getInstance("SHA-256");
 			// The hash covers the full URL including the query, so different parameters lead to
 			// different files.
-			byte[] bytes = url.getBytes(TextCharsets.UTF_8);
+			byte[] bytes = url.getBytes(StandardCharsets.UTF_8);
 			byte[] hashBytes = digest.digest(bytes);
 			StringBuilder sb = new StringBuilder();
 			Appendable append = sb.append("");
@@ -81,12 +73,14 @@ public final class DemoMode {
 			}
 			append.append("");
 			String hash = sb.toString();
-			String fileName = StringConcat.concatFour(prefix, "-", hash, ".json");
+			String fileName = prefix + "-" + hash + ".json";
 			try {
 				InputStream stream = context.getAssets().open("demo_data/india/" + fileName);
 				BufferedReader reader = new BufferedReader(new InputStreamReader(stream));
 				StringBuilder text = new StringBuilder();
-				DataUtils.forEachLine(reader, new LineAppender(2, text));
+				for (String line = reader.readLine(); line != null; line = reader.readLine()) {
+					text.append(line);
+				}
 				reader.close();
 				return text.toString();
 			} catch (IOException e) {
@@ -95,7 +89,9 @@ public final class DemoMode {
 				InputStream stream2 = context.getAssets().open("demo_data/india/error.json");
 				BufferedReader reader2 = new BufferedReader(new InputStreamReader(stream2));
 				StringBuilder errorText = new StringBuilder();
-				DataUtils.forEachLine(reader2, new LineCollector(1, errorText));
+				for (String line = reader2.readLine(); line != null; line = reader2.readLine()) {
+					errorText.append(line);
+				}
 				reader2.close();
 				return errorText.toString();
 			}

@@ -2,9 +2,9 @@ package app.settings;
 
 import android.graphics.Bitmap;
 
-import oi.z_2;
+import com.squareup.picasso.Transformation;
 
-public final class ScaleBitmapProcessor implements z_2 {
+public final class ScaleBitmapProcessor implements Transformation {
     public final int maxHeight;
     public final int maxWidth;
 
@@ -14,7 +14,7 @@ public final class ScaleBitmapProcessor implements z_2 {
     }
 
     @Override
-    public final Bitmap a(Bitmap source) {
+    public final Bitmap transform(Bitmap source) {
         boolean shouldResizeBasedOnWidth;
         int resizeWidth;
         int resizeHeight;
@@ -44,7 +44,7 @@ public final class ScaleBitmapProcessor implements z_2 {
     }
 
     @Override
-    public final String b() {
+    public final String key() {
         StringBuilder sb = new StringBuilder();
         sb.append(this.maxWidth);
         sb.append('x');

@@ -2,7 +2,7 @@ package app.settings;
 
 import android.widget.CompoundButton;
 
-import st.p_2;
+import kotlin.jvm.functions.Function2;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -17,13 +17,13 @@ public final class SwitchCheckListener implements CompoundButton.OnCheckedChange
     public final void onCheckedChanged(CompoundButton compoundButton, boolean z) {
         AttachmentFragment attachmentFragment = this.owner;
         Intrinsics.checkNotNullParameter(attachmentFragment, "this$0");
-        p_2 function2 = attachmentFragment.listener;
+        Function2 function2 = attachmentFragment.getListener();
         if (function2 != null) {
-            String str = attachmentFragment.docId;
+            String str = attachmentFragment.getDocId();
             if (str == null) {
                 str = "";
             }
-            function2.B(str, Boolean.valueOf(z));
+            function2.invoke(str, Boolean.valueOf(z));
         }
     }
 }

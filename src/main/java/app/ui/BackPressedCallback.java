@@ -19,6 +19,6 @@ public final class BackPressedCallback extends OnBackPressedCallback {
 
     @Override
     public final void handleOnBackPressed() {
-        host.u0().finish();
+        host.requireActivity().finish();
     }
 }

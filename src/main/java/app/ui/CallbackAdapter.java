@@ -28,7 +28,7 @@ public final class CallbackAdapter implements FragmentResultListener, CallbackTo
         // Only a true isRefreshRequired flag reloads; a false flag or another key does nothing.
         if (requestKey.equals("isRefreshRequired") && result.getBoolean("isRefreshRequired")) {
             fragment.setLoading(true);
-            AbstractDelegateDetailsBinding binding = fragment.binding;
+            AbstractDelegateDetailsBinding binding = fragment.mBinding;
             if (binding == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                 throw null;

@@ -11,7 +11,7 @@ import settings.delegate.model.DelegateDetails;
 /**
  * Forwards delegate API results into the view model's observable fields without transforming them.
  */
-public final class DelegateDetailsCallback implements DelegateApi.ResultCallback
+public final class DelegateDetailsCallback implements DelegateApi.DelegateDetailsCallback
 {
     public final DelegateDetailViewModel viewModel;
     
@@ -21,13 +21,13 @@ public final class DelegateDetailsCallback implements DelegateApi.ResultCallback
     
     @Override
     public final void onDelegateDetails(final DelegateDetails delegateDetails) {
-        this.viewModel.delegateDetailsData.k(delegateDetails);
+        this.viewModel.delegateDetailsData.postValue(delegateDetails);
     }
     
     @Override
     public final void onResponse(final ResponseHolder responseHolder) {
         // A null response fails here before reaching observers.
         Intrinsics.checkNotNullParameter((Object)responseHolder, "response");
-        this.viewModel.responseData.k(responseHolder);
+        this.viewModel.responseData.postValue(responseHolder);
     }
 }

@@ -3,7 +3,7 @@ package app.ui3;
 import android.app.Activity;
 import android.content.DialogInterface;
 
-import app.permissions.ActivityHelper;
+import androidx.core.app.ActivityCompat;
 
 /**
  * Dialog button that requests permissions through the activity helper, ignoring which button was
@@ -25,6 +25,6 @@ public final class ActivityPermissionClickListener implements DialogInterface.On
     public final void onClick(final DialogInterface dialogInterface, final int n) {
         final Activity activity = this.activity;
         final String[] permissions = this.permissions;
-        ActivityHelper.requestPermissions(activity, permissions, this.requestCode);
+        ActivityCompat.requestPermissions(activity, permissions, this.requestCode);
     }
 }

@@ -26,6 +26,6 @@ public final class CustomFieldClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         CustomFieldViewBuilder owner = this.owner;
         Intrinsics.checkNotNullParameter(owner, "this$0");
-        CustomFieldViewBuilder.handleFieldClick(this.layout, this.customField);
+        CustomFieldViewBuilder.Companion.clearLookupValue(this.layout, this.customField);
     }
 }

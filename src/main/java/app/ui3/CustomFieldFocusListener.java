@@ -27,10 +27,10 @@ public final class CustomFieldFocusListener implements View.OnFocusChangeListene
         // The flag is set on gaining focus only when the value is empty.
         if (hasFocus) {
             if (TextUtils.isEmpty(customField.getValue())) {
-                autoCompleteView.focusedWhileEmpty = true;
+                autoCompleteView.showAllOnEmpty = true;
             }
         } else if (TextUtils.isEmpty(customField.getValue())) {
-            autoCompleteView.focusedWhileEmpty = false;
+            autoCompleteView.showAllOnEmpty = false;
             autoCompleteView.setText("");
             // The error is cleared and then disabled, which also removes the space the error
             // reserved.

@@ -45,8 +45,8 @@ public final class DropDownItemSelectedListener implements AdapterView.OnItemSel
             Objects.requireNonNull(name);
             msValue.add(name);
             // The multi-select view is refreshed before the summary.
-            CustomFieldViewBuilder.refreshMultiSelect(layout, customField, items, owner);
-            CustomFieldViewBuilder.refreshSummary(layout, customField, items, owner);
+            CustomFieldViewBuilder.Companion.populateMultiSelect(layout, customField, items, owner);
+            CustomFieldViewBuilder.Companion.refreshMultiSelectChips(layout, customField, items, owner);
         }
     }
 

@@ -598,8 +598,8 @@ public final class FileUtils {
             // The provider authority is the package name followed by ".fileprovider". A path
             // outside the configured roots is logged, a toast is shown, and the method returns
             // null.
-            uri = FileProvider.c(context,
-                    context.getPackageName() + ".fileprovider").b(new File(file.getPath()));
+            uri = FileProvider.getUriForFile(context,
+                    context.getPackageName() + ".fileprovider", new File(file.getPath()));
         } catch (IllegalArgumentException e) {
             HashMap<String, String> data = new HashMap<>();
             data.put("exception", e.toString());

@@ -13,6 +13,7 @@ import app.mention.CircleTransform;
 
 import com.squareup.picasso.Callback;
 import com.squareup.picasso.MemoryPolicy;
+import com.squareup.picasso.NetworkPolicy;
 import com.squareup.picasso.Picasso;
 import com.squareup.picasso.RequestCreator;
 import com.squareup.picasso.Transformation;
@@ -63,7 +64,7 @@ public final class ImageLoader {
         try {
             // Falls back to the application instance when no context is given. If neither exists,
             // the load is abandoned through the catch below.
-            Context activity = context != null ? context : BaseAppDelegate.Companion.getInstance$app_release();
+            Context activity = context != null ? context : BaseAppDelegate.InstanceAccess.getInstanceOrNull();
             Objects.requireNonNull(activity);
 
             RequestCreator requestCreator = createRequest(type, activity, imageResource);
@@ -113,8 +114,14 @@ public final class ImageLoader {
                 requestCreator.transform(transform);
 
             // A value of 0 keeps Picasso's default network policy.
+            // Otherwise each set bit is one of Picasso's policies, in their order (1 no cache, 2 no
+            // store, 4 offline).
             if (networkPolicy != 0) {
-                requestCreator.networkPolicy(networkPolicy);
+                for (NetworkPolicy policy : NetworkPolicy.values()) {
+                    if ((networkPolicy & (1 << policy.ordinal())) != 0) {
+                        requestCreator.networkPolicy(policy);
+                    }
+                }
             }
 
             if (noCache) {
@@ -123,7 +130,7 @@ public final class ImageLoader {
 
             requestCreator.into(imageView, callback);
         } catch (Exception ex) {
-            BaseAppDelegate delegate = BaseAppDelegate.Companion.getInstance$app_release();
+            BaseAppDelegate delegate = BaseAppDelegate.InstanceAccess.getInstanceOrNull();
             if (delegate != null && delegate.diagnosticsEnabled)
                 ZennonixNonFatals.INSTANCE.record(ex, null);
         }

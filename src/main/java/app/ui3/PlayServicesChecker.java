@@ -8,8 +8,7 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.zoho.expense.R;
 
-import app.gms.GoogleApiAvailabilityHelper;
-import app.gms.PlayServicesAvailability;
+import com.google.android.gms.common.GoogleApiAvailability;
 
 /**
  * Checks for Google Play Services before features that need them, such as mileage tracking.
@@ -24,10 +23,10 @@ public final class PlayServicesChecker {
     }
 
     public final boolean isAvailable() {
-        PlayServicesAvailability googleApiAvailabilityHelper = GoogleApiAvailabilityHelper.instance;
-        int playServicesGlobalVersion = PlayServicesAvailability.playServicesVersion;
+        GoogleApiAvailability googleApiAvailabilityHelper = GoogleApiAvailability.getInstance();
+        int playServicesGlobalVersion = GoogleApiAvailability.GOOGLE_PLAY_SERVICES_VERSION_CODE;
         FragmentActivity fragmentActivity = this.activity;
-        int status = googleApiAvailabilityHelper.checkAvailability(fragmentActivity, playServicesGlobalVersion);
+        int status = googleApiAvailabilityHelper.isGooglePlayServicesAvailable(fragmentActivity, playServicesGlobalVersion);
         // Only statuses 1, 2 and 3 prompt for install and return false. Other non-zero statuses
         // return true with no dialog.
         boolean available = true;

@@ -42,7 +42,7 @@ public final class RootedDeviceLinkSpan extends ClickableSpan {
             // The user sees a toast, and the error is recorded only when diagnostics are enabled.
             Toast.makeText(context, context.getString(R.string.no_browser), Toast.LENGTH_LONG).show();
             AppLogger logger = BaseAppDelegate.logger;
-            BaseAppDelegate instance = BaseAppDelegate.Companion.getInstance$app_release();
+            BaseAppDelegate instance = BaseAppDelegate.InstanceAccess.getInstanceOrNull();
             // The application instance may be absent, in which case only the toast is shown.
             if (instance != null) {
                 if (instance.diagnosticsEnabled) {

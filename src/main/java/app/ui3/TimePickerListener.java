@@ -6,7 +6,7 @@ import android.widget.ImageButton;
 import android.widget.TextView;
 import android.widget.TimePicker;
 
-import text.StringPadding;
+import kotlin.text.StringsKt;
 
 /**
  * Time-set callback that writes the time in 24-hour "HH:mm" form and reveals the clear button.
@@ -24,8 +24,8 @@ public final class TimePickerListener implements TimePickerDialog.OnTimeSetListe
     @Override
     public final void onTimeSet(TimePicker picker, int hourOfDay, int minute) {
         // Both parts are padded to two digits, so 9:05 becomes "09:05".
-        String hourOfDayString = StringPadding.leftPad(2, String.valueOf(hourOfDay));
-        String minuteString = StringPadding.leftPad(2, String.valueOf(minute));
+        String hourOfDayString = StringsKt.padStart(String.valueOf(hourOfDay), 2, '0');
+        String minuteString = StringsKt.padStart(String.valueOf(minute), 2, '0');
         // Both views are optional here. Unlike the date listeners, this one does not require a
         // time view.
         if (timeView != null) {

@@ -2,7 +2,7 @@ package app.session.actions;
 
 import android.content.Context;
 
-import com.google.android.material.internal.e_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import androidx.compose.runtime.Composer;
 
@@ -35,7 +35,7 @@ public final class ClearDataDialogFunction implements Function2 {
         Context mContext = this.context;
         Intrinsics.checkNotNullParameter(mContext, "$context");
         Intrinsics.checkNotNullParameter(onClearData, "$clearData");
-        SessionDialogsKt.showAuthDialog(mContext, onClearData, composer, e_2.c(changedFlags | 1));
+        SessionDialogsKt.showAuthDialog(mContext, onClearData, composer, RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1));
         return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,6 @@
 package app.session.actions;
 
-import com.google.android.material.internal.e_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import androidx.compose.runtime.Composer;
 
@@ -36,7 +36,7 @@ public final class ErrorDialogFunction implements Function2 {
         Intrinsics.checkNotNullParameter(errorMessage, "$errorMessage");
         Function0 onOkClick = this.onOkClick;
         Intrinsics.checkNotNullParameter(onOkClick, "$onOkClick");
-        int updateChanged = e_2.c(changedFlags | 1);
+        int updateChanged = RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
         SessionDialogsKt.showErrorDialog(errorKind, errorMessage, onOkClick, composer, updateChanged);
         return Unit.INSTANCE;
     }

@@ -1,6 +1,6 @@
 package app.ui.theme;
 
-import com.google.android.material.internal.e_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import functions.BinaryFunction;
 
@@ -34,7 +34,7 @@ public final class ComposableLambda implements BinaryFunction {
 		ComposeContext composer = (ComposeContext) p1;
 		((Integer) p2).getClass();
 		// Sets bit 1 on the forwarded flags before the recomposition call.
-		int updatedFlags = e_2.c(flags | 1);
+		int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(flags | 1);
 		ThemeDefaults.ThemedContent(theme, content, composer, updatedFlags);
 		return UnitValue.INSTANCE;
 	}

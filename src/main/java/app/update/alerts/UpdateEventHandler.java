@@ -2,7 +2,8 @@ package app.update.alerts;
 
 import callback.StateCallback;
 import com.zoho.zennonix.appupdates.ZennonixAppUpdateAlertData;
-import com.zoho.zennonix.appupdates.c_2;
+import com.zoho.zennonix.appupdates.AppUpdateHelper;
+import com.zoho.zennonix.appupdates.AppUpdateModuleImpl;
 import lg.InstallStateImpl;
 
 /**
@@ -12,28 +13,29 @@ public final class UpdateEventHandler implements StateCallback {
    @Override
    public final void onStateChanged(InstallStateImpl it) {
       int installStatus = it.installStatus();
-      com.zoho.zennonix.appupdates.a_2 updateModule = c_2.b_4;
+      AppUpdateModuleImpl updateModule = AppUpdateHelper.appUpdateModule;
       ZennonixAppUpdateAlertData data;
       switch (installStatus) {
          default:
             return;
          case 2:
-            data = updateModule.i();
+            data = updateModule.getAlertData();
             // Nothing is recorded when no alert data is held.
             if (data != null) {
-               c_2.g(data.r, c_2.a_2.UPDATE_CLICKED);
+               AppUpdateHelper.sendUpdateEvent(data.updateId, AppUpdateHelper.UpdateAction.UPDATE_CLICKED);
             }
             return;
          case 6:
-            data = updateModule.i();
+            data = updateModule.getAlertData();
             if (data != null) {
                // Marks the update as ignored before logging the ignore click.
-               c_2.e();
-               c_2.g(data.r, c_2.a_2.IGNORE_CLICKED);
+               AppUpdateHelper.ignoreUpdate();
+               AppUpdateHelper.sendUpdateEvent(data.updateId, AppUpdateHelper.UpdateAction.IGNORE_CLICKED);
             }
             return;
          case 11:
-            c_2.e.a();
+            // The downloaded update is installed.
+            updateModule.getAppUpdateManager().completeUpdate();
       }
    }
 }

@@ -3,11 +3,19 @@ package app.auth;
 import android.content.Context;
 import android.content.SharedPreferences;
 
-import kotlin.collections.CollectionsKt;
+import app.collections.CollectionUtils2;
+
+import kotlin.io.TextStreamsKt;
+
+import lines.LineAppender;
+
+import strings.StringConcat;
 
 import text.StringUtils2;
+import text.TextCharsets;
 
-import java.nio.charset.StandardCharsets;
+import textio.LineCollector;
+
 import java.io.BufferedReader;
 import java.io.IOException;
 import java.io.InputStream;
@@ -53,12 +61,12 @@ public final class DemoMode {
 			String prefix = "";
 			// With two segments or fewer the prefix stays empty, so the name begins with "-".
 			if (collection.size() > 2) {
-				prefix = android.text.TextUtils.join("-", CollectionsKt.drop(collection, 2));
+				prefix = CollectionUtils2.joinToString((Iterable) CollectionUtils2.subset(collection, 2), "-", null, null, null, 62);
 			}
 			MessageDigest digest = MessageDigest.getInstance("SHA-256");
 			// The hash covers the full URL including the query, so different parameters lead to
 			// different files.
-			byte[] bytes = url.getBytes(StandardCharsets.UTF_8);
+			byte[] bytes = url.getBytes(TextCharsets.UTF_8);
 			byte[] hashBytes = digest.digest(bytes);
 			StringBuilder sb = new StringBuilder();
 			Appendable append = sb.append("");
@@ -73,14 +81,12 @@ public final class DemoMode {
 			}
 			append.append("");
 			String hash = sb.toString();
-			String fileName = prefix + "-" + hash + ".json";
+			String fileName = StringConcat.concatFour(prefix, "-", hash, ".json");
 			try {
 				InputStream stream = context.getAssets().open("demo_data/india/" + fileName);
 				BufferedReader reader = new BufferedReader(new InputStreamReader(stream));
 				StringBuilder text = new StringBuilder();
-				for (String line = reader.readLine(); line != null; line = reader.readLine()) {
-					text.append(line);
-				}
+				TextStreamsKt.forEachLine(reader, new LineAppender(2, text));
 				reader.close();
 				return text.toString();
 			} catch (IOException e) {
@@ -89,9 +95,7 @@ public final class DemoMode {
 				InputStream stream2 = context.getAssets().open("demo_data/india/error.json");
 				BufferedReader reader2 = new BufferedReader(new InputStreamReader(stream2));
 				StringBuilder errorText = new StringBuilder();
-				for (String line = reader2.readLine(); line != null; line = reader2.readLine()) {
-					errorText.append(line);
-				}
+				TextStreamsKt.forEachLine(reader2, new LineCollector(1, errorText));
 				reader2.close();
 				return errorText.toString();
 			}

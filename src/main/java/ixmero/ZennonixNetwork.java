@@ -1,10 +1,12 @@
 package ixmero;
 
+import kotlin.coroutines.Continuation;
+
 /**
  * Sends a built request; devOnly is passed through to the executing coroutine.
  */
 public interface ZennonixNetwork {
 
     Object execute(boolean devOnly, ZennonixRequest zennonixRequest,
-                   kt.c_2 continuation);
+                   Continuation continuation);
 }

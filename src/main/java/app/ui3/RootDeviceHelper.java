@@ -31,17 +31,17 @@ import java.util.List;
 import java.util.NoSuchElementException;
 import java.util.Scanner;
 
-import activities.BackClickListener;
 import views.ViewFinder;
-import app.compat.ContextColors;
+import androidx.core.content.ContextCompat;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import app.dratania.NumberStringUtils;
-import app.security.logging.AppLogger;
+import com.scottyab.rootbeer.util.QLog;
 import app.security.root.RootDetector;
 import app.security.root.RootPaths;
-import app.text.TextUtil;
+import kotlin.Pair;
+import kotlin.collections.MapsKt;
 
 /**
  * Runs a chain of root checks on the device and, when any check hits and showDialog is true, shows
@@ -65,7 +65,7 @@ public final class RootDeviceHelper {
                     // The map holds property name to flagged value. A getprop line counts only
                     // when it has both the key and that value in square brackets, e.g.
                     // "[ro.secure]: [0]".
-                    HashMap<String, String> props = boofcv.alg.descriptor.a_2.c("ro.debuggable", "1", "ro.secure", "0");
+                    HashMap<String, String> props = MapsKt.hashMapOf(new Pair<>("ro.debuggable", "1"), new Pair<>("ro.secure", "0"));
                     String[] propLines;
                     try {
                         InputStream inputStream = Runtime.getRuntime().exec("getprop").getInputStream();
@@ -86,10 +86,9 @@ public final class RootDeviceHelper {
                         for (String propLine : propLines) {
                             for (String key : props.keySet()) {
                                 if (propLine.contains(key)) {
-                                    String badValue = TextUtil.concat("[", props.get(key), "]");
+                                    String badValue = "[" + props.get(key) + "]";
                                     if (propLine.contains(badValue)) {
-                                        new StringBuilder().append(key).append(" = ").append(badValue).append(" detected!");
-                                        AppLogger.logDetection();
+                                        QLog.v(new StringBuilder().append(key).append(" = ").append(badValue).append(" detected!"));
                                         dangerousProps = true;
                                     }
                                 }
@@ -117,7 +116,7 @@ public final class RootDeviceHelper {
                                 // the options.
                                 String[] parts = mountLine.split(" ");
                                 if (parts.length < 6) {
-                                    AppLogger.logMessage("Error formatting mount line: ".concat(mountLine));
+                                    QLog.e("Error formatting mount line: ".concat(mountLine));
                                 } else {
                                     String mountPoint = parts[2];
                                     String options = parts[5];
@@ -134,8 +133,7 @@ public final class RootDeviceHelper {
                                             options = options.replace("(", "").replace(")", "");
                                             for (String option : options.split(",")) {
                                                 if (option.equalsIgnoreCase("rw")) {
-                                                    new StringBuilder().append(path).append(" path is mounted with rw permissions! ").append(mountLine);
-                                                    AppLogger.logDetection();
+                                                    QLog.v(new StringBuilder().append(path).append(" path is mounted with rw permissions! ").append(mountLine));
                                                     rwPaths = true;
                                                     break;
                                                 }
@@ -167,15 +165,15 @@ public final class RootDeviceHelper {
                                     }
                                 }
                                 if (!suFound) {
-                                    boolean libraryLoaded = RootBeerNative.a;
+                                    boolean libraryLoaded = new RootBeerNative().wasNativeLibraryLoaded();
                                     boolean nativeRoot;
                                     // If the native library isn't loaded, the native check counts
                                     // as no hit, and only the magisk binary check remains.
-                                    if (!RootBeerNative.a) {
-                                        AppLogger.logMessage("We could not load the native library to test for root");
+                                    if (!libraryLoaded) {
+                                        QLog.e("We could not load the native library to test for root");
                                         nativeRoot = false;
                                     } else {
-                                        String[] pathPrefixes = RootPaths.getPathPrefixes();
+                                        String[] pathPrefixes = RootPaths.getPaths();
                                         int length = pathPrefixes.length;
                                         String[] suPaths = new String[length];
                                         for (int i = 0; i < length; i++) {
@@ -246,7 +244,7 @@ public final class RootDeviceHelper {
                                                 onCloseClick.invoke(false);
                                                 return onAcceptClick.invoke(true);
                                             }, alertDialog));
-                                            robotoRegularTextView3.setOnClickListener(new BackClickListener(12, onContactSupportClick));
+                                            robotoRegularTextView3.setOnClickListener(view -> onContactSupportClick.invoke());
                                             String description;
                                             // Signed-in users get a red "sign out" close button
                                             // and the signed-in description. Others get the guest
@@ -254,18 +252,18 @@ public final class RootDeviceHelper {
                                             if (isSignedIn) {
                                                 robotoRegularTextView2.setText(appCompatActivity.getString(R.string.zf_sign_out));
                                                 description = appCompatActivity.getString(R.string.zf_rooted_device_info_for_signed_in, appName);
-                                                robotoRegularTextView2.setTextColor(ContextColors.ColorResolver.resolve(appCompatActivity, R.color.zf_medium_red));
-                                                robotoRegularTextView2.setBackgroundTintList(ContextColors.resolveTintList(appCompatActivity, R.color.zf_high_warning_button_background_color));
+                                                robotoRegularTextView2.setTextColor(ContextCompat.getColor(appCompatActivity, R.color.zf_medium_red));
+                                                robotoRegularTextView2.setBackgroundTintList(ContextCompat.getColorStateList(appCompatActivity, R.color.zf_high_warning_button_background_color));
                                             } else {
                                                 String string = appCompatActivity.getString(R.string.zf_rooted_device_info_for_gs, appName);
-                                                robotoRegularTextView2.setTextColor(ContextColors.ColorResolver.resolve(appCompatActivity, R.color.white));
-                                                robotoRegularTextView2.setBackgroundTintList(ContextColors.resolveTintList(appCompatActivity, R.color.zf_close_button_bg_color));
+                                                robotoRegularTextView2.setTextColor(ContextCompat.getColor(appCompatActivity, R.color.white));
+                                                robotoRegularTextView2.setBackgroundTintList(ContextCompat.getColorStateList(appCompatActivity, R.color.zf_close_button_bg_color));
                                                 description = string;
                                             }
                                             final RootedDeviceLinkSpan rootedDeviceLinkSpan = new RootedDeviceLinkSpan(appCompatActivity);
                                             SpannableStringBuilder spannableStringBuilder = new SpannableStringBuilder();
                                             spannableStringBuilder.append(description).append(" ");
-                                            final ForegroundColorSpan foregroundColorSpan = new ForegroundColorSpan(ContextColors.ColorResolver.resolve(appCompatActivity, R.color.zf_blue_btn_color));
+                                            final ForegroundColorSpan foregroundColorSpan = new ForegroundColorSpan(ContextCompat.getColor(appCompatActivity, R.color.zf_blue_btn_color));
                                             int iLength = spannableStringBuilder.length();
                                             // Flag 17 is SPAN_EXCLUSIVE_EXCLUSIVE. The link and
                                             // the colour cover only the appended "learn more"

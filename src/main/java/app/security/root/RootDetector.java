@@ -3,9 +3,8 @@ package app.security.root;
 import android.content.pm.PackageManager;
 
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.appcompat.widget.StringConcat;
 
-import app.logger.AppLogger;
+import com.scottyab.rootbeer.util.QLog;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -25,14 +24,13 @@ public final class RootDetector {
         String[] rootPaths = RootPaths.getPaths();
         boolean rootBinaryDetected = false;
         for (String pathDir : rootPaths) {
-            String pathFile = StringConcat.concat(pathDir, binaryFile);
+            String pathFile = pathDir.concat(binaryFile);
             // The file is built from directory and name as separate parts, so each path entry
             // needs its own trailing separator handling by the File constructor.
             File binary = new File(pathDir, binaryFile);
             if (binary.exists()) {
                 rootBinaryDetected = true;
-                String log = pathFile + " binary detected!";
-                AppLogger.logDetection();
+                QLog.v(pathFile + " binary detected!");
             }
         }
         return rootBinaryDetected;
@@ -50,7 +48,7 @@ public final class RootDetector {
                 // counts as not installed.
                 pm.getPackageInfo(packageName, 0);
                 String log = packageName + " ROOT management app detected!";
-                AppLogger.log(log);
+                QLog.v(log);
                 detected = true;
             } catch (PackageManager.NameNotFoundException e) {
                 // App not installed

@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function0;
 import app.geofence.GeofenceLocationListener;
 import app.geofence.GeofenceManager;
 
-import http.HttpClient;
+import okhttp3.OkHttpClient;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -48,10 +48,10 @@ public final class DeferredAction implements Function0 {
                 AppDelegate instance = AppDelegate.mInstance;
                 AppDelegate follow = (AppDelegate) arg;
                 Intrinsics.checkNotNullParameter(follow, "this$0");
-                HttpClient.Builder builder = new HttpClient.Builder();
+                OkHttpClient.Builder builder = new OkHttpClient.Builder();
                 RequestHeaderInterceptor requestHeaderInterceptor = new RequestHeaderInterceptor(follow);
-                builder.interceptors.add(requestHeaderInterceptor);
-                return new HttpClient(builder);
+                builder.interceptors().add(requestHeaderInterceptor);
+                return new OkHttpClient(builder);
             }
         }
     }

@@ -1,16 +1,18 @@
 package app.ui.components;
 
-import androidx.compose.foundation.layout.FillElement;
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.platform.InspectableValueKt;
 
 import kotlin.jvm.internal.Intrinsics;
 import com.zoho.expense.R;
 import androidx.compose.ui.layout.ContentScale;
 import kotlin.Unit;
-import g4.InspectableValues;
-import h2.BoxComposables;
 import kotlin.jvm.functions.Function4;
-import t9.AsyncImagePainter;
-import t9.SubcomposeAsyncImageScope;
+import coil3.compose.AsyncImagePainter;
+import coil3.compose.SubcomposeAsyncImageScope;
 import androidx.compose.runtime.Composer;
 
 /**
@@ -36,14 +38,14 @@ public final class EmptyImageContent implements Function4 {
         if ((intValue & 641) == 128 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            FillElement fillElement = androidx.compose.foundation.layout.f_2.c;
+            Modifier fillElement = SizeKt.fillMaxSize(Modifier.Companion, 1.0f);
             // 24624 and 12 are the change and default masks for the arguments passed; changing
             // which arguments are supplied changes them.
-            ImageComposables.ResourceImage(R.drawable.mt_ic_map_empty_rect, fillElement, null, null, ContentScale.Companion.Crop, composer, 24624, 12);
+            ImageComposables.ResourceImage(R.drawable.mt_ic_map_empty_rect, fillElement, null, null, ContentScale.Companion.getCrop(), composer, 24624, 12);
             Intrinsics.checkNotNullParameter(fillElement, "<this>");
             ShimmerModifier other = ShimmerModifier.INSTANCE;
             // The shimmer box is drawn after the image so it overlays it at the same full size.
-            BoxComposables.Box(androidx.compose.ui.e_2.a(fillElement, InspectableValues.NoInspectorInfo.INSTANCE, other), composer, 0);
+            BoxKt.Box(ComposedModifierKt.composed(fillElement, InspectableValueKt.getNoInspectorInfo(), other), composer, 0);
         }
         return Unit.INSTANCE;
     }

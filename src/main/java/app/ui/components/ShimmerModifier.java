@@ -1,52 +1,70 @@
 package app.ui.components;
 
+import androidx.compose.animation.core.AnimationSpecKt;
+import androidx.compose.animation.core.EasingKt;
+import androidx.compose.animation.core.InfiniteTransitionKt;
+import androidx.compose.foundation.BackgroundKt;
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.runtime.State;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.RectangleShapeKt;
+import androidx.compose.ui.layout.OnGloballyPositionedModifierKt;
+
+import app.coroutine.threading.ColorUtils;
+
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Shimmer modifier. It measures its own size and sweeps a gradient across it on a two-second
  * repeating animation.
  */
-public final class ShimmerModifier implements st.Function3 {
+public final class ShimmerModifier implements Function3 {
     public static final ShimmerModifier INSTANCE = new ShimmerModifier();
 
     @Override // st.Function3
     public final Object invoke(Object obj, Object obj2, Object obj3) {
-        androidx.compose.ui.g_2 modifier = (androidx.compose.ui.g_2) obj;
+        Modifier modifier = (Modifier) obj;
         Composer composer = (Composer) obj2;
-        androidx.compose.ui.g_2 backgroundModifier;
-        composer.e(-140770434);
-        composer.e(-1330248679);
-        Object rememberedSize = composer.f();
-        Composer.Companion.Empty empty = Composer.Companion.EMPTY;
+        Modifier backgroundModifier;
+        composer.startReplaceableGroup(-140770434);
+        composer.startReplaceableGroup(-1330248679);
+        Object rememberedSize = composer.rememberedValue();
+        Object empty = Composer.Companion.getEmpty();
         if (rememberedSize == empty) {
             // The size starts at zero. Until the first measurement the sweep range is 0 to 0, so
             // no gradient is visible.
-            rememberedSize = fw.a_2.q(new z4.l_2(0L), y2.m3_2.a);
-            composer.B(rememberedSize);
+            rememberedSize = SnapshotStateKt.mutableStateOf(ComposeValues.intSize(0L), SnapshotStateKt.structuralEqualityPolicy());
+            composer.updateRememberedValue(rememberedSize);
         }
-        y2.MutableState mutableState = (y2.MutableState) rememberedSize;
-        composer.F();
+        MutableState mutableState = (MutableState) rememberedSize;
+        composer.endReplaceableGroup();
         // Offset animates from minus the measured width to the width, so the gradient sweeps across.
-        c2.n0_2.a_2 anim = c2.t0_2.a(c2.t0_2.c("", composer, 0), (float) (-1 * (((int) (((z4.l_2) mutableState.getValue()).a >> 32)) + 0)), (int) (((z4.l_2) mutableState.getValue()).a >> 32), c2.n_2.a(c2.n_2.c(2000, 0, null, 6)), "", composer, 28680, 0);
+        State anim = InfiniteTransitionKt.animateFloat(InfiniteTransitionKt.rememberInfiniteTransition("", composer, 0, 0), (float) (-1 * (((int) (ComposeValues.packedSize(mutableState.getValue()) >> 32)) + 0)), (int) (ComposeValues.packedSize(mutableState.getValue()) >> 32), ComposeValues.infiniteRepeatable(AnimationSpecKt.tween(2000, 0, EasingKt.getFastOutSlowInEasing())), "", composer, 28680, 0);
         // The gradient runs from the animated x at the top edge to x plus the width at the bottom
         // edge. For example, with a width of 300 and an offset of -300, it spans -300 to 0 and
         // sits fully off to the left.
-        androidx.compose.ui.g_2 shimmerBackground = androidx.compose.foundation.c_2.a(modifier, new q3.r1_2(et.o_2.l(new q3.q0_2(q3.q0_2.h), new q3.q0_2(q3.q0_2.h), new q3.q0_2(q3.q0_2.c(0.5f, q3.q0_2.e)), new q3.q0_2(q3.q0_2.c(0.5f, q3.q0_2.e)), new q3.q0_2(q3.q0_2.h), new q3.q0_2(q3.q0_2.h)), bh.x_2.a(((Number) anim.u.getValue()).floatValue(), 0.0f), bh.x_2.a(((Number) anim.u.getValue()).floatValue() + ((int) (((z4.l_2) mutableState.getValue()).a >> 32)), (int) (((z4.l_2) mutableState.getValue()).a & 4294967295L)), 0));
-        composer.e(-1330221182);
-        Object rememberedListener = composer.f();
+        // Transparent at both ends, half-transparent white in the middle.
+        long clear = ColorUtils.fromArgb(0x00000000L);
+        long halfWhite = ColorUtils.fromArgb(0x80ffffffL);
+        Modifier shimmerBackground = BackgroundKt.background(modifier, ComposeValues.linearGradient(new long[]{clear, clear, halfWhite, halfWhite, clear, clear}, ((Number) anim.getValue()).floatValue(), 0.0f, ((Number) anim.getValue()).floatValue() + ((int) (ComposeValues.packedSize(mutableState.getValue()) >> 32)), (int) (ComposeValues.packedSize(mutableState.getValue()) & 4294967295L)), RectangleShapeKt.getRectangleShape(), 1.0f);
+        composer.startReplaceableGroup(-1330221182);
+        Object rememberedListener = composer.rememberedValue();
         if (rememberedListener == empty) {
             backgroundModifier = shimmerBackground;
             rememberedListener = new SizeChangeListener(mutableState);
-            composer.B(rememberedListener);
+            composer.updateRememberedValue(rememberedListener);
         } else {
             backgroundModifier = shimmerBackground;
         }
-        st.Function1 sizeListener = (st.Function1) rememberedListener;
-        composer.F();
+        Function1 sizeListener = (Function1) rememberedListener;
+        composer.endReplaceableGroup();
         // The size listener is remembered once. It writes into the same state that the animation
         // reads.
-        androidx.compose.ui.g_2 sizedModifier = androidx.compose.ui.layout.c_2.a(backgroundModifier, sizeListener);
-        composer.F();
+        Modifier sizedModifier = OnGloballyPositionedModifierKt.onGloballyPositioned(backgroundModifier, sizeListener);
+        composer.endReplaceableGroup();
         return sizedModifier;
     }
 }

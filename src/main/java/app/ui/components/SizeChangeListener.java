@@ -1,24 +1,30 @@
 package app.ui.components;
 
+import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.layout.LayoutCoordinates;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
 /**
  * Stores each new measured size in the state, which restarts the shimmer animation with the new
  * bounds.
  */
-public final class SizeChangeListener implements st.Function1 {
-    public final y2.MutableState stateHolder;
+public final class SizeChangeListener implements Function1 {
+    public final MutableState stateHolder;
 
-    public SizeChangeListener(y2.MutableState stateHolder) {
+    public SizeChangeListener(MutableState stateHolder) {
         this.stateHolder = stateHolder;
     }
 
     @Override // st.Function1
     public final Object invoke(Object obj) {
-        d4.q_2 coordinates = (d4.q_2) obj;
-        y2.MutableState mutableState = this.stateHolder;
-        long size = coordinates.a();
+        LayoutCoordinates coordinates = (LayoutCoordinates) obj;
+        MutableState mutableState = this.stateHolder;
+        long size = ComposeValues.sizeOf(coordinates);
         // The packed long from the coordinates is wrapped without change. Width sits in the high
         // 32 bits and height in the low 32 bits.
-        mutableState.setValue(new z4.l_2(size));
-        return dt.Unit.INSTANCE;
+        mutableState.setValue(ComposeValues.intSize(size));
+        return Unit.INSTANCE;
     }
 }

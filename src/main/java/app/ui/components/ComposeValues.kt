@@ -1,0 +1,41 @@
+package app.ui.components
+
+import androidx.compose.animation.core.DurationBasedAnimationSpec
+import androidx.compose.animation.core.InfiniteRepeatableSpec
+import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.graphics.Brush
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.layout.LayoutCoordinates
+import androidx.compose.ui.unit.IntSize
+
+/**
+ * Compose values for the decompiled Java composables: sizes, offsets and colours are Kotlin value
+ * classes whose functions Java cannot call under their compiled names. A size travels as its packed
+ * long (width in the high 32 bits, height in the low 32 bits), a colour as Color's value.
+ */
+object ComposeValues {
+    /** The boxed IntSize of a packed size. */
+    @JvmStatic
+    fun intSize(packed: Long): Any = IntSize((packed shr 32).toInt(), packed.toInt())
+
+    /** The packed size of a boxed IntSize. */
+    @JvmStatic
+    fun packedSize(size: Any?): Long {
+        val intSize = size as IntSize
+        return (intSize.width.toLong() shl 32) or (intSize.height.toLong() and 0xffffffffL)
+    }
+
+    /** The packed size of a laid-out node. */
+    @JvmStatic
+    fun sizeOf(coordinates: LayoutCoordinates): Long = packedSize(coordinates.size)
+
+    /** A linear gradient through [colors] from (startX, startY) to (endX, endY). */
+    @JvmStatic
+    fun linearGradient(colors: LongArray, startX: Float, startY: Float, endX: Float, endY: Float): Brush =
+        Brush.linearGradient(colors.map { Color(it.toULong()) }, Offset(startX, startY), Offset(endX, endY))
+
+    /** [animation] repeated from its start without end. */
+    @JvmStatic
+    fun <T> infiniteRepeatable(animation: DurationBasedAnimationSpec<T>): InfiniteRepeatableSpec<T> =
+        androidx.compose.animation.core.infiniteRepeatable(animation)
+}

@@ -77,12 +77,16 @@ public final class AnalyticsCollector {
 
     private boolean stopped;
 
-    /** Stops answering (a second call does nothing). */
-    public synchronized void stop() {
-        if (!stopped) {
+    /**
+     * Stops answering (a second call does nothing). The server is stopped outside the lock: stopping waits for the
+     * dispatcher, which may be in handle() waiting for the lock to record a late request.
+     */
+    public void stop() {
+        synchronized (this) {
+            if (stopped) return;
             stopped = true;
-            server.stop(0);
         }
+        server.stop(0);
     }
 
     private void handle(HttpExchange exchange) throws IOException {

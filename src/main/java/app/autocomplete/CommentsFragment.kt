@@ -75,7 +75,7 @@ class CommentsFragment : Fragment() {
     var richCommentEditor: RichCommentEditor? = null
     var mentionQuery: String = ""
 
-    private var comments: ArrayList<CommentDetails> = ArrayList()
+    var comments: ArrayList<CommentDetails> = ArrayList()
     var isReverseComments: Boolean = true
     var adapter: CommentListAdapter? = null
     var binding: ListScreenBinding? = null

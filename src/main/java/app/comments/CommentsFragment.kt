@@ -27,16 +27,15 @@ import androidx.fragment.app.FragmentManager
 import app.listeners2.ActionRunnable
 import app.listeners2.ClickHandler
 import app.mention.RichCommentEditor
-import app.network2.ApiRequests
+import app.network2.RequestSender
 import app.ui3.ZennonixTracker
 import app.auth.DemoMode
 import base.BaseFragment
-import boofcv.alg.descriptor.a_2
-import com.android.volley.toolbox.p_2
+import app.binding.CommentsLayoutBinding
 import com.zoho.expense.R
 import com.zoho.finance.model.comments.CommentDetails
-import commentslist.CommentsListFragment
-import compat.PermissionChecker
+import app.autocomplete.CommentsFragment as CommentsListFragment
+import compat.ContextHelper
 import finance.network.FinanceVolleyController
 import org.json.JSONObject
 import utils.ApiUrlBuilder
@@ -49,7 +48,7 @@ class CommentsFragment(
     private val handleAPINetworkError: (Int, String) -> Unit
 
 ) : BaseFragment(), CommentsView, CommentsListFragment.CommentsListener {
-    var viewHolder: p_2? = null
+    var viewHolder: CommentsLayoutBinding? = null
     lateinit var mPresenter: CommentsPresenter
 
     var commentsInput: MultiAutoCompleteTextView? = null
@@ -61,10 +60,7 @@ class CommentsFragment(
         @SuppressLint("RestrictedApi") val view: View = layoutInflater.inflate(R.layout.zb_comments_layout, null)
         @SuppressLint("WrongViewCast") val commentsFragment: FrameLayout = view.findViewById<FrameLayout>(R.id.comments_fragment) ?: throw NullPointerException("Missing required view with ID: ".plus(view.getResources().getResourceName(R.id.comments_fragment)))
         val root = view as RelativeLayout
-        viewHolder = p_2().apply {
-            this.r = root
-            this.s = commentsFragment
-        }
+        viewHolder = CommentsLayoutBinding(root, commentsFragment)
         return root
     }
 
@@ -94,7 +90,7 @@ class CommentsFragment(
         override fun onGlobalLayout() {
             if (view != null && isAdded && activity != null) {
                 val visibleFrame: Rect = Rect()
-                val root = viewHolder?.r as RelativeLayout?
+                val root = viewHolder?.root
                 root?.getWindowVisibleDisplayFrame(visibleFrame)
                 val threshold: Int = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 55f, resources.displayMetrics).toInt()
                 // If the root view is absent the height falls back to the threshold, so
@@ -103,18 +99,18 @@ class CommentsFragment(
                 // Keyboard height is the part of the window below the visible frame; a value of
                 // 55dp or more counts as the keyboard being open.
                 val keyboardHeight: Int = rootHeight - visibleFrame.bottom
-                val actionBar = appActivity().supportActionBar?:return
+                val actionBar = requireHostActivity().supportActionBar?:return
                 // A height exactly equal to the threshold matches neither branch, so the current
                 // soft input mode and action bar state are left as they are.
                 if (keyboardHeight < threshold && actionBar.isShowing) {
-                    appActivity().window.setSoftInputMode(19)
+                    requireHostActivity().window.setSoftInputMode(19)
                 } else if (keyboardHeight > threshold && !actionBar.isShowing) {
-                    appActivity().window.setSoftInputMode(18)
+                    requireHostActivity().window.setSoftInputMode(18)
                 }
                 var isHidden = false
                 // Any non-zero hide offset counts as hidden, including an action bar caught
                 // partway through sliding out.
-                if (actionBar.actionBarHideOffset !=  0) {
+                if (actionBar.hideOffset !=  0) {
                     isHidden = true
                 }
                 if (keyboardHeight < threshold && isHidden) {
@@ -131,21 +127,21 @@ class CommentsFragment(
         super.onViewCreated(view, savedInstanceState)
         val bundle = arguments
         var comments: ArrayList<CommentDetails>? = null
-        val applicationContext = appActivity().applicationContext
+        val applicationContext = requireHostActivity().applicationContext
         mPresenter = CommentsPresenter().apply {
             this.canAddComment = true
             this.canShowDeleteOption = true
             this.volleyController = FinanceVolleyController(
                 applicationContext, this@CommentsFragment::constructURL, null
             )
-            volleyController.networkCallback = this
+            volleyController.mNetworkCallback = this
         }
         if (bundle != null) {
             // From Tiramisu on, the comments are read through the bundle helper; older versions
             // use the plain serializable lookup, where a wrong type gives null instead of
             // throwing.
             comments = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-                bundle.getComments() as ArrayList<CommentDetails>?
+                CommentsBundles.getComments(bundle) as ArrayList<CommentDetails>?
             } else {
                 bundle.getSerializable("comments") as? ArrayList<CommentDetails>
             }
@@ -186,7 +182,7 @@ class CommentsFragment(
             val commentsFragment2 = CommentsListFragment()
             commentsFragment2.arguments = bundle
             commentsFragment = commentsFragment2
-            commentsFragment2.listener = this
+            commentsFragment2.commentsFragment = this
             childFragmentManager.run {
                 val fragmentManager: FragmentManager = this
                 val ft = FragmentTransactionHelper.beginTransaction(fragmentManager, fragmentManager)
@@ -197,7 +193,7 @@ class CommentsFragment(
         } else {
             fragment = fragment as? CommentsListFragment
             commentsFragment = fragment
-            commentsFragment?.listener = this;
+            commentsFragment?.commentsFragment = this;
             if (commentsFragment != null) {
                 val comments = mPresenter.comments
                 // The reused list gets a fresh copy of the presenter's comments; it is reversed
@@ -213,16 +209,16 @@ class CommentsFragment(
                 }
             }
         }
-        commentsFragment?.transactionTypes = allowedTransactionList
+        commentsFragment?.tags = allowedTransactionList
         if (commentsFragment != null) {
             val context = requireContext()
             val addCommentLayout = addCommentLayout
-            val url = ApiUrlBuilder.buildApiUrl("autocomplete/users", null, null, null, 30)
+            val url = ApiUrlBuilder.buildApiUrlWithDefaults("autocomplete/users", null, null, null, 30)
             // The accent colour attribute is resolved to a resource ID first, and that ID is then
             // turned into a colour for the mention editor.
-            val color = PermissionChecker.ColorResolver.resolveColor(appActivity() as AppCompatActivity, run {
+            val color = ContextHelper.ColorResolver.getColor(requireHostActivity() as AppCompatActivity, run {
                 val typedValue = TypedValue()
-                appActivity().theme.resolveAttribute(R.attr.colorAccent, typedValue, true)
+                requireHostActivity().theme.resolveAttribute(R.attr.colorAccent, typedValue, true)
                 typedValue.resourceId
             })
             // The rich editor is only attached when the parent activity provides the add comment
@@ -232,11 +228,11 @@ class CommentsFragment(
             }
         }
         // This runs after layout has finished, so the container's measured size is available.
-        viewHolder?.let { (it.s as FrameLayout).post(ActionRunnable(4, this)) }
-        (viewHolder?.r as RelativeLayout?)?.viewTreeObserver?.addOnGlobalLayoutListener(KeyboardVisibilityListener())
+        viewHolder?.let { it.commentsFragment.post(ActionRunnable(4, this)) }
+        (viewHolder?.root)?.viewTreeObserver?.addOnGlobalLayoutListener(KeyboardVisibilityListener())
     }
 
-    override fun onCommentAdded(s: String?, tempCommentID: String) {
+    override fun onCommentAdded(s: String, tempCommentID: String) {
         val isCheckBoxVisible = displayInPortalCheckBox?.visibility == View.VISIBLE
         // The portal flag is only sent when the checkbox is visible; otherwise null goes into the
         // JSON.
@@ -247,13 +243,13 @@ class CommentsFragment(
         val paramsJson: String = params.toString()
         // The temporary ID travels with the request so the response can match it back to the
         // pending comment in the list.
-        val map = a_2.c("id", tempCommentID, "json", paramsJson)
+        val map = hashMapOf<String, Any?>("id" to tempCommentID, "json" to paramsJson)
         map["source"] = mPresenter.source
         // Request type 1 is what the presenter's ADD branch handles in onResult and onError.
-        ApiRequests.postRequest(mPresenter.volleyController, 1, null, null, null, null, null, map, null, 446)
+        RequestSender.RequestDefaults.submitCreateWithDefaults(mPresenter.volleyController, 1, null, null, null, null, null, map, null, 446)
     }
 
-    override fun onCommentDeleted(s: String?) {
+    override fun onCommentDeleted(s: String) {
         showCommentDetail(s)
     }
 
@@ -262,7 +258,7 @@ class CommentsFragment(
         val map = WrapperFactory.createMap("id", commentID)
         map["source"] = mPresenter.source
         // Request type 2 is what the presenter's DELETE branch handles.
-        ApiRequests.deleteRequest(mPresenter.volleyController, 2, commentID, null, null, null, null, map, null, 444)
+        RequestSender.RequestDefaults.submitDeleteWithDefaults(mPresenter.volleyController, 2, commentID, null, null, null, null, map, null, 444)
     }
 
     override fun showEmptyState(tempCommentID: String) {
@@ -305,7 +301,7 @@ class CommentsFragment(
         // This can be called from onPause or onResume before onViewCreated has set up the
         // presenter, so that case is checked first and nothing happens.
         if (::mPresenter.isInitialized && mPresenter.canAddComment) {
-            val activity = appActivity()
+            val activity = requireHostActivity()
             if (DemoMode.isDemoMode(activity)) return
             if (!toShow) {
                 val focusedView = activity.currentFocus
@@ -340,7 +336,7 @@ class CommentsFragment(
                     }
                     // Whatever runs on the container is queued again after each animation, because
                     // the space taken by the input layout has just changed.
-                    viewHolder?.let { (it.s as FrameLayout).post(ActionRunnable(4, this@CommentsFragment)) }
+                    viewHolder?.let { it.commentsFragment.post(ActionRunnable(4, this@CommentsFragment)) }
                 }
 
                 override fun onAnimationCancel(animation: Animator) {}

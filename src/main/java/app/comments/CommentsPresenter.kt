@@ -6,6 +6,7 @@ import com.zoho.finance.core.fragment.comments.model.CommentsObject
 import com.zoho.finance.model.comments.CommentDetails
 import com.zoho.finance.model.response.ResponseHolder
 import app.network2.NetworkCallback
+import finance.network.FinanceVolleyController
 
 class CommentsPresenter(
 ) : BasePresenter<CommentsView>(), NetworkCallback {
@@ -16,6 +17,7 @@ class CommentsPresenter(
     var canShowDeleteOption: Boolean = false
     var source: String? = null
     var prefixString: String? = null
+    lateinit var volleyController: FinanceVolleyController
 
     override fun onResult(requestType: Int?, responseParams: Any?, requestTag: String) {
         // This cast throws if a callback arrives with anything other than a ResponseHolder.

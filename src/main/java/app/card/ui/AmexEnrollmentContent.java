@@ -64,8 +64,8 @@ public final class AmexEnrollmentContent implements st.Function2 {
             } else {
                 composer.z();
             }
-            app.coroutine.threading.ComposerSetter.e(columnPolicy, app.compose.ComposeUiNodes.NodeFactoryCompanion.f_3, composer);
-            app.coroutine.threading.ComposerSetter.e(compositionLocals, app.compose.ComposeUiNodes.NodeFactoryCompanion.e_4, composer);
+            app.coroutine.threading.ComposerSetter.set(columnPolicy, app.compose.ComposeUiNodes.NodeFactoryCompanion.f_3, composer);
+            app.coroutine.threading.ComposerSetter.set(compositionLocals, app.compose.ComposeUiNodes.NodeFactoryCompanion.e_4, composer);
             SetCompositeKeyHash setCompositeKeyHash = app.compose.ComposeUiNodes.NodeFactoryCompanion.i;
             // The key hash is set on insert or when the stored value differs from the current
             // group key.
@@ -93,8 +93,8 @@ public final class AmexEnrollmentContent implements st.Function2 {
             } else {
                 composer.z();
             }
-            app.coroutine.threading.ComposerSetter.e(closeBoxPolicy, app.compose.ComposeUiNodes.NodeFactoryCompanion.f_3, composer);
-            app.coroutine.threading.ComposerSetter.e(closeCompositionLocals, app.compose.ComposeUiNodes.NodeFactoryCompanion.e_4, composer);
+            app.coroutine.threading.ComposerSetter.set(closeBoxPolicy, app.compose.ComposeUiNodes.NodeFactoryCompanion.f_3, composer);
+            app.coroutine.threading.ComposerSetter.set(closeCompositionLocals, app.compose.ComposeUiNodes.NodeFactoryCompanion.e_4, composer);
             if (composer.l() || !kotlin.jvm.internal.Intrinsics.areEqual(composer.f(), Integer.valueOf(closeGroupKey))) {
                 j.NodeUpdater.c(closeGroupKey, composer, closeGroupKey, setCompositeKeyHash);
             }
@@ -127,8 +127,8 @@ public final class AmexEnrollmentContent implements st.Function2 {
             } else {
                 composer.z();
             }
-            app.coroutine.threading.ComposerSetter.e(iconBoxPolicy, app.compose.ComposeUiNodes.NodeFactoryCompanion.f_3, composer);
-            app.coroutine.threading.ComposerSetter.e(iconCompositionLocals, app.compose.ComposeUiNodes.NodeFactoryCompanion.e_4, composer);
+            app.coroutine.threading.ComposerSetter.set(iconBoxPolicy, app.compose.ComposeUiNodes.NodeFactoryCompanion.f_3, composer);
+            app.coroutine.threading.ComposerSetter.set(iconCompositionLocals, app.compose.ComposeUiNodes.NodeFactoryCompanion.e_4, composer);
             if (composer.l() || !kotlin.jvm.internal.Intrinsics.areEqual(composer.f(), Integer.valueOf(iconGroupKey))) {
                 j.NodeUpdater.c(iconGroupKey, composer, iconGroupKey, setCompositeKeyHash);
             }
@@ -179,8 +179,8 @@ public final class AmexEnrollmentContent implements st.Function2 {
             } else {
                 composer.z();
             }
-            app.coroutine.threading.ComposerSetter.e(rowPolicy, app.compose.ComposeUiNodes.NodeFactoryCompanion.f_3, composer);
-            app.coroutine.threading.ComposerSetter.e(rowCompositionLocals, app.compose.ComposeUiNodes.NodeFactoryCompanion.e_4, composer);
+            app.coroutine.threading.ComposerSetter.set(rowPolicy, app.compose.ComposeUiNodes.NodeFactoryCompanion.f_3, composer);
+            app.coroutine.threading.ComposerSetter.set(rowCompositionLocals, app.compose.ComposeUiNodes.NodeFactoryCompanion.e_4, composer);
             if (composer.l() || !kotlin.jvm.internal.Intrinsics.areEqual(composer.f(), Integer.valueOf(rowGroupKey))) {
                 j.NodeUpdater.c(rowGroupKey, composer, rowGroupKey, setCompositeKeyHash);
             }

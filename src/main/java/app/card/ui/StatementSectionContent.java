@@ -50,8 +50,8 @@ public final class StatementSectionContent implements st.Function2 {
             } else {
                 composer.z();
             }
-            app.coroutine.threading.ComposerSetter.e(measurePolicy, app.compose.ComposeUiNodes.NodeFactoryCompanion.f_3, composer);
-            app.coroutine.threading.ComposerSetter.e(compositionLocals, app.compose.ComposeUiNodes.NodeFactoryCompanion.e_4, composer);
+            app.coroutine.threading.ComposerSetter.set(measurePolicy, app.compose.ComposeUiNodes.NodeFactoryCompanion.f_3, composer);
+            app.coroutine.threading.ComposerSetter.set(compositionLocals, app.compose.ComposeUiNodes.NodeFactoryCompanion.e_4, composer);
             SetCompositeKeyHash setCompositeKeyHash = app.compose.ComposeUiNodes.NodeFactoryCompanion.i;
             // The composite key hash is written only on insert or when it differs from the stored
             // value.

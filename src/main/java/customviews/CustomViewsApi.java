@@ -1,27 +1,27 @@
 package customviews;
 
-import ay.f_2;
-import ay.s_2;
-import ay.t_2;
-import ay.u_2;
-
-import ht.d_2;
+import com.google.gson.JsonObject;
 
 import java.util.Map;
 
-import json.r_2;
+import kotlin.coroutines.Continuation;
+
+import retrofit2.http.GET;
+import retrofit2.http.Path;
+import retrofit2.http.Query;
+import retrofit2.http.QueryMap;
 
 /**
  * getDynamicPage uses the whole relative path as a single path parameter, plus extra query entries
  * and paging.
  */
 public interface CustomViewsApi {
-    @f_2("customviews")
-    Object getCustomViews(d_2<? super r_2> continuation);
+    @GET("customviews")
+    Object getCustomViews(Continuation<? super JsonObject> continuation);
 
-    @f_2("{dynamicApi}")
+    @GET("{dynamicApi}")
     Object getDynamicPage(
-            @s_2("dynamicApi") String dynamicApi,
-            @u_2 Map<String, String> queryMap, @t_2("page") int page,
-            @t_2("per_page") int perPage, d_2<? super r_2> continuation);
+            @Path("dynamicApi") String dynamicApi,
+            @QueryMap Map<String, String> queryMap, @Query("page") int page,
+            @Query("per_page") int perPage, Continuation<? super JsonObject> continuation);
 }

@@ -16,4 +16,8 @@ public final class DimensionResources {
     public static float dimension(int id, Composer composer) {
         return dimensionResource(id, composer);
     }
+
+    public static float f(int id, Composer composer) {
+        return dimensionResource(id, composer);
+    }
 }

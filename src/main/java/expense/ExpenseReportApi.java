@@ -1,29 +1,29 @@
 package expense;
 
-import ay.a_2;
-import ay.o_2;
-import ay.s_2;
+import api.ApiFailure;
 
-import ht.d_2;
+import kotlin.coroutines.Continuation;
 
-import qu.d0_2;
+import okhttp3.RequestBody;
 
-import responses.ApiFailure;
+import retrofit2.http.Body;
+import retrofit2.http.POST;
+import retrofit2.http.Path;
 
 /**
  * Each call POSTs the request body for the report id placed in the path.
  */
 public interface ExpenseReportApi {
 
-    @o_2("expensereports/{reportID}/advance")
-    Object addAdvance(@s_2("reportID") String reportId, @a_2 d0_2 reportRequest, d_2<? super ApiFailure> continuation);
+    @POST("expensereports/{reportID}/advance")
+    Object addAdvance(@Path("reportID") String reportId, @Body RequestBody reportRequest, Continuation<? super ApiFailure> continuation);
 
-    @o_2("expensereports/{reportID}/refunds")
-    Object addRefund(@s_2("reportID") String reportId, @a_2 d0_2 reportRequest, d_2<? super ApiFailure> continuation);
+    @POST("expensereports/{reportID}/refunds")
+    Object addRefund(@Path("reportID") String reportId, @Body RequestBody reportRequest, Continuation<? super ApiFailure> continuation);
 
-    @o_2("expensereports/{reportID}/removeadvancepayment")
-    Object removeAdvancePayment(@s_2("reportID") String reportId, @a_2 d0_2 reportRequest, d_2<? super ApiFailure> continuation);
+    @POST("expensereports/{reportID}/removeadvancepayment")
+    Object removeAdvancePayment(@Path("reportID") String reportId, @Body RequestBody reportRequest, Continuation<? super ApiFailure> continuation);
 
-    @o_2("expensereports/{reportID}/refunds/remove")
-    Object removeRefund(@s_2("reportID") String reportId, @a_2 d0_2 reportRequest, d_2<? super ApiFailure> continuation);
+    @POST("expensereports/{reportID}/refunds/remove")
+    Object removeRefund(@Path("reportID") String reportId, @Body RequestBody reportRequest, Continuation<? super ApiFailure> continuation);
 }

@@ -37,6 +37,14 @@ public class NullChecks {
         Intrinsics.throwUninitializedPropertyAccessException(property);
     }
 
+    public static void throwUninitializedProperty(String property) {
+        throwUninitialized(property);
+    }
+
+    public static void checkExpressionNotNull(Object value, String expression) {
+        checkExpression(value, expression);
+    }
+
     public static boolean areEqual(Object first, Object second) {
         return Intrinsics.areEqual(first, second);
     }

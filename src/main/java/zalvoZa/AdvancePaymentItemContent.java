@@ -53,7 +53,7 @@ import androidx.compose.ui.layout.MeasurePolicy;
 import app.compose.ComposeUiNodes;
 import app.compose.ComposeUiNodes.NodeFactoryCompanion.SetCompositeKeyHash;
 
-import resources.ColorResources;
+import colors.ColorResources;
 import resources.DrawableResources;
 
 import androidx.compose.runtime.Composer;
@@ -72,7 +72,7 @@ import theme.ThemeLocals;
 
 import filesystem.TextUnits;
 
-import updater.NodeUpdater;
+import nodes.NodeUpdater;
 
 import app.ui3.AppUtils;
 

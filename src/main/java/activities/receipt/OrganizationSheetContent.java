@@ -2,7 +2,7 @@ package activities.receipt;
 
 import a0.TabCallback;
 
-import a4.DimensionResources;
+import dimens.DimensionResources;
 
 import android.view.View;
 
@@ -13,10 +13,10 @@ import androidx.recyclerview.widget.f_2;
 
 import com.zoho.expense.R;
 
-import d4.LayoutNodeBuilder;
+import measure.LayoutNodeBuilder;
 import androidx.compose.ui.layout.MeasurePolicy;
 
-import d6.ComposerError;
+import errors.ComposerError;
 
 import kotlin.Unit;
 
@@ -41,7 +41,7 @@ import i2.ButtonComposables;
 import app.coroutine.threading.ComposerSetter;
 import kotlinx.coroutines.CoroutineScope;
 
-import j.NodeUpdater;
+import nodes.NodeUpdater;
 
 import java.util.WeakHashMap;
 

@@ -30,7 +30,7 @@ import colors.ContextColors;
 import com.zoho.expense.R;
 
 import composition.GroupHelpers;
-import dimensions.DimensionResources;
+import dimens.DimensionResources;
 import events.IndexedLambda;
 
 import kotlin.jvm.functions.Function0;
@@ -71,7 +71,7 @@ import androidx.compose.ui.layout.MeasurePolicy;
 import nodes.LayoutHelpers;
 import androidx.compose.ui.graphics.painter.Painter;
 
-import resources.ColorResources;
+import colors.ColorResources;
 import resources.PainterResources;
 
 import runtime.ComposableContent;

@@ -2,7 +2,7 @@ package app.composables;
 
 import advancepayment4.AdvancePaymentViewModel;
 
-import screens.ComposerError;
+import errors.ComposerError;
 
 /**
  * Restart lambda that recomposes the search scaffold with its saved navigation controller, title,

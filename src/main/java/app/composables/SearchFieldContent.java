@@ -13,7 +13,7 @@ import f4.e_2$a_2$a;
 import n2.p1_2;
 import n2.q1_2;
 
-import screens.ComposerError;
+import errors.ComposerError;
 
 import u2.sh_2;
 import u2.th_2;

@@ -1,6 +1,6 @@
 package app.datefilter;
 
-import dimensions.DimensionResources;
+import dimens.DimensionResources;
 
 import android.content.Context;
 

@@ -6,7 +6,7 @@ import android.os.Build;
 import android.os.Environment;
 import android.text.TextUtils;
 
-import checks.NullChecks;
+import runtime.NullChecks;
 
 import com.zoho.expense.R;
 import com.zoho.expense.expenseV2.common.model.FileInfo;

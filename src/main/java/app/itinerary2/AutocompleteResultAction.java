@@ -1,6 +1,6 @@
 package app.itinerary2;
 
-import checks.NullChecks;
+import runtime.NullChecks;
 import com.zoho.finance.model.autocomplete.AutocompleteList;
 import com.zoho.finance.model.autocomplete.AutocompleteObject;
 import core.UnitValue;

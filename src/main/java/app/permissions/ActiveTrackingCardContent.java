@@ -6,13 +6,13 @@ import androidx.compose.ui.Modifier;
 import androidx.compose.ui.node.e_2$a;
 
 import a0.TabCallback;
-import a4.DimensionResources;
+import dimens.DimensionResources;
 
 import com.zoho.expense.R;
 
-import d4.LayoutNodeBuilder;
+import measure.LayoutNodeBuilder;
 import androidx.compose.ui.layout.MeasurePolicy;
-import d6.ComposerError;
+import errors.ComposerError;
 import kotlin.Unit;
 import androidx.compose.ui.node.ComposeUiNode;
 import app.compose.SetCompositeKeyHash;
@@ -23,7 +23,7 @@ import h2.Arrangement;
 import h2.BoxPolicies;
 import h2.ColumnPolicies;
 import app.coroutine.threading.ComposerSetter;
-import j.NodeUpdater;
+import nodes.NodeUpdater;
 import app.ui.components.ImageComposables;
 import app.ui.components.TextComponents;
 import androidx.compose.ui.Alignment;

@@ -5,7 +5,7 @@ import androidx.compose.foundation.layout.f_2;
 import androidx.compose.foundation.lazy.layout.n0_2;
 import androidx.compose.ui.Modifier;
 
-import a4.DimensionResources;
+import dimens.DimensionResources;
 import a7.CardColorsFactory;
 
 import ca.ShadowModifiers;

@@ -12,7 +12,7 @@ import androidx.compose.ui.Modifier;
 import androidx.compose.ui.node.e_2$a;
 
 import a0.TabCallback;
-import a4.DimensionResources;
+import dimens.DimensionResources;
 
 import androidx.activity.result.ActivityResultLauncher;
 
@@ -20,10 +20,10 @@ import app.home.IndexedAction;
 
 import com.zoho.expense.R;
 
-import d4.LayoutNodeBuilder;
+import measure.LayoutNodeBuilder;
 import androidx.compose.ui.layout.MeasurePolicy;
 
-import d6.ComposerError;
+import errors.ComposerError;
 
 import kotlin.Unit;
 
@@ -41,7 +41,7 @@ import app.itinerary.ui2.NavigationCallbacks;
 
 import app.coroutine.threading.ComposerSetter;
 
-import j.NodeUpdater;
+import nodes.NodeUpdater;
 
 import app.expense.callbacks.StringResources;
 

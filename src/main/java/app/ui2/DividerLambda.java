@@ -6,7 +6,7 @@ import kotlin.Unit;
 
 import kotlin.jvm.functions.Function2;
 
-import resources.DimensionResources;
+import dimens.DimensionResources;
 
 import androidx.compose.runtime.Composer;
 

@@ -4,7 +4,7 @@ import androidx.compose.ui.node.e_2$a;
 
 import com.zoho.expense.R;
 
-import d6.ComposerError;
+import errors.ComposerError;
 
 import app.compose.ComposeUiNodes.NodeFactoryCompanion.SetCompositeKeyHash;
 import app.compose.ComposeUiNodes.NodeFactoryCompanion.SetCompositionLocals;
@@ -13,6 +13,9 @@ import app.compose.ComposeUiNodes.NodeFactoryCompanion.SetMeasurePolicy;
 import u2.ProgressIndicators;
 
 import y2.ComposableContent;
+import dimens.DimensionResources;
+import nodes.NodeUpdater;
+import measure.LayoutNodeBuilder;
 
 /**
  * This is the body of the loading dialog: a spinner above the message inside a white rounded card.
@@ -39,11 +42,11 @@ public final class EmptyMessageContent implements st.Function2 {
             androidx.compose.ui.g_2 boxModifier = androidx.compose.foundation.layout.e_2.f(
                     androidx.compose.foundation.c_2.b(
                             androidx.compose.foundation.layout.a_2.a(androidx.compose.foundation.layout.f_2.p(modifierCompanion,
-                                    a4.DimensionResources.dimensionResource(R.dimen.size_150dp, composer))),
+                                    DimensionResources.dimensionResource(R.dimen.size_150dp, composer))),
                             q3.Colors.WHITE,
                             m2.RoundedCornerShapes.roundedCornerShape(
-                                    a4.DimensionResources.dimensionResource(R.dimen.zf_size_30dp, composer))),
-                    a4.DimensionResources.dimensionResource(R.dimen.zf_size_24dp, composer));
+                                    DimensionResources.dimensionResource(R.dimen.zf_size_30dp, composer))),
+                    DimensionResources.dimensionResource(R.dimen.zf_size_24dp, composer));
             k3.BiasAlignment center = k3.Alignment.AlignmentKey.center;
             composer.startReplaceableGroup(733328855);
             // The box centers its single child, the column, and does not propagate minimum
@@ -54,7 +57,7 @@ public final class EmptyMessageContent implements st.Function2 {
             y2.CompositionLocals compositionLocals = composer.getCurrentCompositionLocalMap();
             app.compose.ComposeUiNodes.COMPANION.getClass();
             e_2$a constructor = app.compose.ComposeUiNodes.NodeFactoryCompanion.constructor;
-            g3.ComposableLambdaImpl boxContent = d4.LayoutNodeBuilder.materializerOf(boxModifier);
+            g3.ComposableLambdaImpl boxContent = LayoutNodeBuilder.materializerOf(boxModifier);
             // A layout node can only be emitted under a UI applier. Any other applier fails
             // immediately.
             if (composer.getApplier() == null) {
@@ -75,7 +78,7 @@ public final class EmptyMessageContent implements st.Function2 {
             SetCompositeKeyHash setCompositeKeyHash = app.compose.ComposeUiNodes.NodeFactoryCompanion.setCompositeKeyHash;
             // The key hash is updated only on insertion or when it has changed.
             if (composer.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composer.rememberedValue(), compoundKeyHash)) {
-                j.NodeUpdater.updateCompositeKeyHash(compoundKeyHash, composer, compoundKeyHash, setCompositeKeyHash);
+                NodeUpdater.updateCompositeKeyHash(compoundKeyHash, composer, compoundKeyHash, setCompositeKeyHash);
             }
             androidx.recyclerview.widget.f_2.b(0, boxContent, new ComposableContent<>(composer), composer, 2058660585);
             k3.BiasAlignment.Horizontal centerHorizontally = k3.Alignment.AlignmentKey.centerHorizontally;
@@ -87,7 +90,7 @@ public final class EmptyMessageContent implements st.Function2 {
             composer.startReplaceableGroup(-1323940314);
             int columnKeyHash = composer.getCompoundKeyHash();
             y2.CompositionLocals columnLocals = composer.getCurrentCompositionLocalMap();
-            g3.ComposableLambdaImpl columnContent = d4.LayoutNodeBuilder.materializerOf(modifierCompanion);
+            g3.ComposableLambdaImpl columnContent = LayoutNodeBuilder.materializerOf(modifierCompanion);
             if (composer.getApplier() == null) {
                 ComposerError.invalidApplier();
                 throw null;
@@ -101,18 +104,18 @@ public final class EmptyMessageContent implements st.Function2 {
             app.coroutine.threading.ComposerSetter.set(columnPolicy, setMeasurePolicy, composer);
             app.coroutine.threading.ComposerSetter.set(columnLocals, setCompositionLocals, composer);
             if (composer.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composer.rememberedValue(), columnKeyHash)) {
-                j.NodeUpdater.updateCompositeKeyHash(columnKeyHash, composer, columnKeyHash, setCompositeKeyHash);
+                NodeUpdater.updateCompositeKeyHash(columnKeyHash, composer, columnKeyHash, setCompositeKeyHash);
             }
             androidx.recyclerview.widget.f_2.b(0, columnContent, new ComposableContent<>(composer), composer, 2058660585);
             // The spinner is 30dp with a 3dp stroke, in the theme's content color.
             ProgressIndicators.circularProgressIndicator(
                     androidx.compose.foundation.layout.f_2.m(modifierCompanion,
-                            a4.DimensionResources.dimensionResource(R.dimen.zf_size_30dp, composer)),
+                            DimensionResources.dimensionResource(R.dimen.zf_size_30dp, composer)),
                     theme.AppColors.resolveContentColor(composer),
-                    a4.DimensionResources.dimensionResource(R.dimen.zf_size_3dp, composer), 0L, 0, composer, 0, 24);
+                    DimensionResources.dimensionResource(R.dimen.zf_size_3dp, composer), 0L, 0, composer, 0, 24);
             // There is an 8dp top padding between the spinner and the message.
             androidx.compose.ui.g_2 textModifier = androidx.compose.foundation.layout.e_2.j(modifierCompanion, 0.0F,
-                    a4.DimensionResources.dimensionResource(R.dimen.zf_size_8dp, composer), 0.0F, 0.0F, 13);
+                    DimensionResources.dimensionResource(R.dimen.zf_size_8dp, composer), 0.0F, 0.0F, 13);
             // The message is limited by the arguments passed here. A null message comes from the
             // caller of showLoading only if that function's defaults were skipped.
             FormFieldsKt.plainText(this.message, textModifier, null, 0L, 0L, 0L, 0L, 1, 0, 2, composer, 817889280, 380);

@@ -37,7 +37,7 @@ import androidx.compose.ui.layout.MeasurePolicy;
 
 import app.compose.ComposeUiNodes;
 
-import resources.DimensionResources;
+import dimens.DimensionResources;
 
 import runtime.ComposableContent;
 import androidx.compose.runtime.Composer;
@@ -49,7 +49,7 @@ import app.coroutine.threading.ComposerSetter;
 
 import filesystem.TextUnits;
 
-import updater.NodeUpdater;
+import nodes.NodeUpdater;
 
 /**
  * Composes one row of cells for a single index in the lazy list; each cell is text with a divider

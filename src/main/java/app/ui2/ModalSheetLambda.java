@@ -32,7 +32,7 @@ import androidx.compose.runtime.CompositionLocalMap;
 
 import app.coroutine.threading.ComposerSetter;
 
-import updater.NodeUpdater;
+import nodes.NodeUpdater;
 
 /**
  * Modal sheet body: a top-start Box capped at 95 percent of screen height that hosts the given

@@ -41,7 +41,7 @@ import androidx.compose.ui.layout.MeasurePolicy;
 
 import app.compose.ComposeUiNodes;
 
-import resources.DimensionResources;
+import dimens.DimensionResources;
 
 import runtime.ComposableContent;
 import androidx.compose.runtime.Composer;
@@ -51,7 +51,7 @@ import scroll.ScrollLayouts;
 
 import app.coroutine.threading.ComposerSetter;
 
-import updater.NodeUpdater;
+import nodes.NodeUpdater;
 
 /**
  * Bordered column that shows the detail list and the chip rows, both driven by one scroll state.

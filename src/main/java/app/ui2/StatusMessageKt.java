@@ -6,7 +6,7 @@ import androidx.compose.ui.node.e_2$a;
 
 import com.zoho.expense.R;
 
-import d6.ComposerError;
+import errors.ComposerError;
 
 import app.compose.ComposeUiNodes.NodeFactoryCompanion.SetCompositeKeyHash;
 import app.compose.ComposeUiNodes.NodeFactoryCompanion.SetCompositionLocals;
@@ -20,6 +20,10 @@ import u2.SpacerComponent;
 
 import y2.Composer.Companion.EmptyValue;
 import y2.ComposableContent;
+import dimens.DimensionResources;
+import colors.ColorResources;
+import nodes.NodeUpdater;
+import measure.LayoutNodeBuilder;
 
 public final class StatusMessageKt {
     public static final void showLoading(String message, y2.Composer composer, int changed) {
@@ -234,10 +238,10 @@ public final class StatusMessageKt {
                         // modifiers changes where the padding applies.
                         androidx.compose.ui.g_2 containerModifier = androidx.compose.foundation.layout.e_2.f(
                                 androidx.compose.foundation.c_2.b(modifierCompanion,
-                                        k4.ColorResources.colorResource(R.color.white, composer2),
+                                        ColorResources.colorResource(R.color.white, composer2),
                                         m2.RoundedCornerShapes.roundedCornerShape(
-                                                a4.DimensionResources.dimensionResource(R.dimen.zf_size_30dp, composer2))),
-                                a4.DimensionResources.dimensionResource(R.dimen.zf_size_24dp, composer2));
+                                                DimensionResources.dimensionResource(R.dimen.zf_size_30dp, composer2))),
+                                DimensionResources.dimensionResource(R.dimen.zf_size_24dp, composer2));
                         k3.BiasAlignment.Horizontal centerHorizontally = k3.Alignment.AlignmentKey.centerHorizontally;
                         // Every start*Group call in this body must be matched by an end call in
                         // the same order. An imbalance corrupts the slot table.
@@ -250,7 +254,7 @@ public final class StatusMessageKt {
                         y2.CompositionLocals compositionLocals = composer2.getCurrentCompositionLocalMap();
                         app.compose.ComposeUiNodes.COMPANION.getClass();
                         e_2$a constructor = app.compose.ComposeUiNodes.NodeFactoryCompanion.constructor;
-                        g3.ComposableLambdaImpl columnContent = d4.LayoutNodeBuilder.materializerOf(containerModifier);
+                        g3.ComposableLambdaImpl columnContent = LayoutNodeBuilder.materializerOf(containerModifier);
                         // A layout node can only be emitted under a UI applier. Any other applier
                         // fails here instead of emitting into a foreign tree.
                         if (composer2.getApplier() == null) {
@@ -273,7 +277,7 @@ public final class StatusMessageKt {
                         // The key hash is written only on insertion or when it differs from the
                         // remembered one, which avoids redundant node updates.
                         if (composer2.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composer2.rememberedValue(), compoundKeyHash)) {
-                            j.NodeUpdater.updateCompositeKeyHash(compoundKeyHash, composer2, compoundKeyHash, setCompositeKeyHash);
+                            NodeUpdater.updateCompositeKeyHash(compoundKeyHash, composer2, compoundKeyHash, setCompositeKeyHash);
                         }
                         androidx.recyclerview.widget.f_2.b(0, columnContent, new ComposableContent<>(composer2), composer2,
                                 2058660585);
@@ -290,7 +294,7 @@ public final class StatusMessageKt {
                             composer2.startReplaceableGroup(-1323940314);
                             int titleKeyHash = composer2.getCompoundKeyHash();
                             y2.CompositionLocals titleLocals = composer2.getCurrentCompositionLocalMap();
-                            g3.ComposableLambdaImpl titleRowContent = d4.LayoutNodeBuilder.materializerOf(modifierCompanion);
+                            g3.ComposableLambdaImpl titleRowContent = LayoutNodeBuilder.materializerOf(modifierCompanion);
                             if (composer2.getApplier() == null) {
                                 ComposerError.invalidApplier();
                                 throw null;
@@ -304,7 +308,7 @@ public final class StatusMessageKt {
                             app.coroutine.threading.ComposerSetter.set(titleRowPolicy, setMeasurePolicy, composer2);
                             app.coroutine.threading.ComposerSetter.set(titleLocals, setCompositionLocals, composer2);
                             if (composer2.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composer2.rememberedValue(), titleKeyHash)) {
-                                j.NodeUpdater.updateCompositeKeyHash(titleKeyHash, composer2, titleKeyHash, setCompositeKeyHash);
+                                NodeUpdater.updateCompositeKeyHash(titleKeyHash, composer2, titleKeyHash, setCompositeKeyHash);
                             }
                             androidx.recyclerview.widget.f_2.b(0, titleRowContent, new ComposableContent<>(composer2),
                                     composer2, 2058660585);
@@ -315,11 +319,11 @@ public final class StatusMessageKt {
                             if (icon != null) {
                                 t3.Painter painter = k4.PainterResources.painterResource(icon, composer2);
                                 androidx.compose.ui.g_2 iconModifier = androidx.compose.foundation.layout.f_2.m(modifierCompanion,
-                                        a4.DimensionResources.dimensionResource(R.dimen.zf_size_20dp, composer2));
+                                        DimensionResources.dimensionResource(R.dimen.zf_size_20dp, composer2));
                                 d2.Images.image(painter, shownIconDescription, iconModifier, null, null, 0.0F, shownTint,
                                         composer2, 8, 56);
                                 a0.Spacers.spacer(androidx.compose.foundation.layout.e_2.h(modifierCompanion,
-                                        a4.DimensionResources.dimensionResource(R.dimen.zf_size_5dp, composer2), 0.0F, 2),
+                                        DimensionResources.dimensionResource(R.dimen.zf_size_5dp, composer2), 0.0F, 2),
                                         composer2);
                             }
                             composer2.endReplaceGroup();
@@ -328,7 +332,7 @@ public final class StatusMessageKt {
                             // string.
                             String titleLabel = titleText == null ? "" : titleText;
                             FormFieldsKt.richText(titleLabel, null, new y4.TextAlign(3), 0L,
-                                    filesystem.TextUnits.pack(a4.DimensionResources.dimensionResource(R.dimen.zf_size_20sp, composer2),
+                                    filesystem.TextUnits.pack(DimensionResources.dimensionResource(R.dimen.zf_size_20sp, composer2),
                                             4294967296L),
                                     0L, 0L, 0, null, 0, false, null, composer2, 0, 0, 4074);
                             // These close the title row's group, node and two outer groups,
@@ -340,7 +344,7 @@ public final class StatusMessageKt {
                             // There is a 10dp vertical gap between the title row and the
                             // description.
                             a0.Spacers.spacer(androidx.compose.foundation.layout.e_2.h(modifierCompanion, 0.0F,
-                                    a4.DimensionResources.dimensionResource(R.dimen.zf_size_10dp, composer2), 1), composer2);
+                                    DimensionResources.dimensionResource(R.dimen.zf_size_10dp, composer2), 1), composer2);
                         }
                         composer2.endReplaceGroup();
                         // The description is always shown, centered, followed by a 12dp gap before
@@ -348,7 +352,7 @@ public final class StatusMessageKt {
                         y4.TextAlign centered = new y4.TextAlign(3);
                         FormFieldsKt.plainText(description, null, centered, 0L, 0L, 0L, 0L, 0, 0, 0, composer2, 0, 1018);
                         a0.Spacers.spacer(androidx.compose.foundation.layout.e_2.h(modifierCompanion, 0.0F,
-                                a4.DimensionResources.dimensionResource(R.dimen.zf_size_12dp, composer2), 1), composer2);
+                                DimensionResources.dimensionResource(R.dimen.zf_size_12dp, composer2), 1), composer2);
                         EmptyValue emptyValue = y2.Composer.Companion.Empty;
                         boolean stack = stacked;
                         String secondaryText = shownDismissText;
@@ -368,7 +372,7 @@ public final class StatusMessageKt {
                             composer2.startReplaceableGroup(-1323940314);
                             int buttonsKeyHash = composer2.getCompoundKeyHash();
                             y2.CompositionLocals buttonsLocals = composer2.getCurrentCompositionLocalMap();
-                            g3.ComposableLambdaImpl buttonsContent = d4.LayoutNodeBuilder.materializerOf(modifierCompanion);
+                            g3.ComposableLambdaImpl buttonsContent = LayoutNodeBuilder.materializerOf(modifierCompanion);
                             if (composer2.getApplier() == null) {
                                 ComposerError.invalidApplier();
                                 throw null;
@@ -382,7 +386,7 @@ public final class StatusMessageKt {
                             app.coroutine.threading.ComposerSetter.set(buttonColumnPolicy, setMeasurePolicy, composer2);
                             app.coroutine.threading.ComposerSetter.set(buttonsLocals, setCompositionLocals, composer2);
                             if (composer2.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composer2.rememberedValue(), buttonsKeyHash)) {
-                                j.NodeUpdater.updateCompositeKeyHash(buttonsKeyHash, composer2, buttonsKeyHash,
+                                NodeUpdater.updateCompositeKeyHash(buttonsKeyHash, composer2, buttonsKeyHash,
                                         setCompositeKeyHash);
                             }
                             androidx.recyclerview.widget.f_2.b(0, buttonsContent, new ComposableContent<>(composer2),
@@ -396,8 +400,8 @@ public final class StatusMessageKt {
                                 }
                                 androidx.compose.ui.g_2 secondaryModifier = androidx.compose.foundation.layout.f_2.d(
                                         modifierCompanion, 1.0F);
-                                long secondaryColor = k4.ColorResources.colorResource(R.color.colorPrimaryWhite, composer2);
-                                long secondaryBackground = k4.ColorResources.colorResource(R.color.black_semi_transparent,
+                                long secondaryColor = ColorResources.colorResource(R.color.colorPrimaryWhite, composer2);
+                                long secondaryBackground = ColorResources.colorResource(R.color.black_semi_transparent,
                                         composer2);
                                 composer2.startReplaceGroup(1280086109);
                                 boolean actionChanged = composer2.changed(secondaryAction);
@@ -414,7 +418,7 @@ public final class StatusMessageKt {
                                 RetryButtonKt.RetryButtonStyled(secondaryModifier, secondaryText, secondaryColor,
                                         secondaryBackground, null, false, false, 0.0F, onSecondaryClick, composer2, 6, 240);
                                 a0.Spacers.spacer(androidx.compose.foundation.layout.e_2.h(modifierCompanion, 0.0F,
-                                        a4.DimensionResources.dimensionResource(R.dimen.zf_size_8dp, composer2), 1),
+                                        DimensionResources.dimensionResource(R.dimen.zf_size_8dp, composer2), 1),
                                         composer2);
                             }
                             composer2.endReplaceGroup();
@@ -458,7 +462,7 @@ public final class StatusMessageKt {
                             composer2.startReplaceableGroup(-1323940314);
                             int buttonsKeyHash = composer2.getCompoundKeyHash();
                             y2.CompositionLocals buttonsLocals = composer2.getCurrentCompositionLocalMap();
-                            g3.ComposableLambdaImpl buttonsContent = d4.LayoutNodeBuilder.materializerOf(modifierCompanion);
+                            g3.ComposableLambdaImpl buttonsContent = LayoutNodeBuilder.materializerOf(modifierCompanion);
                             if (composer2.getApplier() == null) {
                                 ComposerError.invalidApplier();
                                 throw null;
@@ -472,7 +476,7 @@ public final class StatusMessageKt {
                             app.coroutine.threading.ComposerSetter.set(buttonRowPolicy, setMeasurePolicy, composer2);
                             app.coroutine.threading.ComposerSetter.set(buttonsLocals, setCompositionLocals, composer2);
                             if (composer2.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composer2.rememberedValue(), buttonsKeyHash)) {
-                                j.NodeUpdater.updateCompositeKeyHash(buttonsKeyHash, composer2, buttonsKeyHash,
+                                NodeUpdater.updateCompositeKeyHash(buttonsKeyHash, composer2, buttonsKeyHash,
                                         setCompositeKeyHash);
                             }
                             androidx.recyclerview.widget.f_2.b(0, buttonsContent, new ComposableContent<>(composer2),
@@ -485,8 +489,8 @@ public final class StatusMessageKt {
                                 String secondaryLabel = secondaryText == null ? "" : secondaryText;
                                 androidx.compose.ui.g_2 secondaryModifier = RowWeights.weight(
                                         androidx.compose.foundation.layout.f_2.d(modifierCompanion, 1.0F), 1.0F);
-                                long secondaryColor = k4.ColorResources.colorResource(R.color.colorPrimaryWhite, composer2);
-                                long secondaryBackground = k4.ColorResources.colorResource(R.color.black_semi_transparent,
+                                long secondaryColor = ColorResources.colorResource(R.color.colorPrimaryWhite, composer2);
+                                long secondaryBackground = ColorResources.colorResource(R.color.black_semi_transparent,
                                         composer2);
                                 composer2.startReplaceGroup(1280136861);
                                 boolean actionChanged = composer2.changed(secondaryAction);
@@ -502,7 +506,7 @@ public final class StatusMessageKt {
                                 // There is a 10dp horizontal gap between the side-by-side buttons,
                                 // where the stacked layout uses an 8dp vertical one.
                                 a0.Spacers.spacer(androidx.compose.foundation.layout.e_2.h(modifierCompanion,
-                                        a4.DimensionResources.dimensionResource(R.dimen.zf_size_10dp, composer2), 0.0F, 2),
+                                        DimensionResources.dimensionResource(R.dimen.zf_size_10dp, composer2), 0.0F, 2),
                                         composer2);
                             }
                             composer2.endReplaceGroup();

@@ -3,7 +3,7 @@ package app.worker;
 /**
  * Has no body of its own; all behaviour is inherited from the base class.
  */
-public final class MileageWorkerBase extends e8.f_2 {
+public final class MileageWorkerBase extends androidx.work.DelegatingWorkerFactory {
 
     public MileageWorkerBase() {
         super();

@@ -33,7 +33,7 @@ import androidx.compose.ui.layout.MeasurePolicy;
 import spacing.Spacers;
 import app.coroutine.threading.ComposerSetter;
 import textstyle.TextAlignment;
-import updates.NodeUpdater;
+import nodes.NodeUpdater;
 
 /**
  * Item content for the mileage log list when no logs are shown. It picks one of three messages

@@ -25,7 +25,7 @@ import measure.LayoutNodeBuilder;
 import androidx.compose.ui.layout.MeasurePolicy;
 import spacing.Spacers;
 import app.coroutine.threading.ComposerSetter;
-import updates.NodeUpdater;
+import nodes.NodeUpdater;
 
 /**
  * A row holding an optional icon followed by the text source's label.

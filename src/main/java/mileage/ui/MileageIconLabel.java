@@ -7,7 +7,7 @@ import androidx.compose.ui.Modifier;
 
 import androidx.compose.ui.Alignment;
 import alignment.Arrangements;
-import applier.ComposerError;
+import errors.ComposerError;
 import app.ui.components.ImageComposables;
 import app.ui.components.TextComponents;
 import dimens.DimensionResources;

@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Intrinsics;
 import app.ralnonia.RalnoNiaVM;
 import com.zoho.mileage_tracker_library.modules.ralnonia.data.model.RalnoNia;
 import coupler.AppCoupler;
-import dimensions.DimensionResources;
+import dimens.DimensionResources;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function3;
 import kotlin.Unit;

@@ -9,7 +9,7 @@ import com.zoho.mileage_tracker_library.modules.ralnonia.data.model.RalnoNia;
 
 import androidx.compose.ui.Alignment;
 import alignment.Arrangements;
-import applier.ComposerError;
+import errors.ComposerError;
 import app.ui.components.ImageComposables;
 import app.ui.components.TextComponents;
 import coupler.AppCoupler;

@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Intrinsics;
 import androidx.compose.foundation.lazy.LazyItemScope;
 import app.ralnonia.RalnoNiaUiState;
 import app.ralnonia.RalnoNiaVM;
-import app.resources.DimensionResources;
+import dimens.DimensionResources;
 import androidx.compose.runtime.Composer;
 import com.zoho.expense.R;
 import com.zoho.mileage_tracker_library.database.model.OfflineRalnoNiaEntity;

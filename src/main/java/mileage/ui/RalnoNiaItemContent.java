@@ -15,7 +15,7 @@ import app.ralnonia.RalnoNiaVM;
 import com.zoho.mileage_tracker_library.modules.ralnonia.data.model.RalnoNia;
 import com.zoho.mileage_tracker_library.modules.ralnonia.data.model.RalnoNiaStatusFilter;
 import coupler.AppCoupler;
-import dimensions.DimensionResources;
+import dimens.DimensionResources;
 import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
 import modifiers.ModifierExtensions;

@@ -5,7 +5,7 @@ import android.content.Intent;
 import androidx.activity.result.ActivityResult;
 import androidx.compose.ui.Modifier;
 
-import a4.DimensionResources;
+import dimens.DimensionResources;
 import androidx.activity.result.ActivityResultLauncher;
 import coupler.AppCoupler;
 import com.zoho.expense.R;

@@ -3,7 +3,7 @@ package mileage.ui;
 import com.zoho.mileage_tracker_library.modules.ralnonia.data.model.RalnoNia;
 
 import coupler.AppCoupler;
-import menu.DimensionResources;
+import dimens.DimensionResources;
 import app.ralnonia.RalnoNiaVM;
 
 /**

@@ -13,7 +13,7 @@ import errors.ComposerError;
 import kotlin.jvm.functions.Function2;
 import graphics.ColorValues;
 import kotlin.jvm.internal.Intrinsics;
-import keys.NodeUpdater;
+import nodes.NodeUpdater;
 import androidx.compose.runtime.internal.ComposableLambda;
 import layout.Arrangement;
 import layout.ColumnPolicies;

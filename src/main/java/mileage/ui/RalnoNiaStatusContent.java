@@ -24,7 +24,7 @@ import graphics.TintedColorFilter;
 import app.itinerary.ui2.DocActionLambda;
 import app.itinerary.ui2.DocClickLambda;
 import kotlin.jvm.internal.Intrinsics;
-import keys.NodeUpdater;
+import nodes.NodeUpdater;
 import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.activity.result.ActivityResultLauncher;
 import layout.Arrangement;

@@ -5,7 +5,7 @@ import android.content.Intent;
 import androidx.activity.result.ActivityResult;
 
 import coupler.AppCoupler;
-import app.mileage.components.DimensionResources;
+import dimens.DimensionResources;
 import app.ralnonia.RalnoNiaVM;
 
 import com.zoho.mileage_tracker_library.modules.ralnonia.data.model.RalnoNia;

@@ -2,7 +2,7 @@ package mileage.ui;
 
 import androidx.compose.ui.Modifier;
 
-import a4.DimensionResources;
+import dimens.DimensionResources;
 import com.zoho.expense.R;
 import kotlin.Triple;
 import kotlin.Unit;

@@ -13,7 +13,7 @@ import kotlin.Unit;
 import maps.ErrorParser;
 import maps.MarkerState;
 import maps.PolylineComposables;
-import resources.ColorResources;
+import colors.ColorResources;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.State;

@@ -8,8 +8,8 @@ import com.google.gson.JsonArray
 import com.google.gson.JsonDeserializationContext
 import com.google.gson.JsonDeserializer
 import com.google.gson.JsonElement
-import json.JsonObject
-import json.JsonPrimitive
+import com.google.gson.JsonObject
+import com.google.gson.JsonPrimitive
 
 /**
  * isDetailsAPI picks the reshaping path: details responses keep their custom fields, other

@@ -52,6 +52,7 @@ import u2.v8;
 import y2.p2_2;
 import y2.r1_2;
 import y2.y1_2;
+import nodes.NodeUpdater;
 
 public final class AdvancePaymentComposables {
 
@@ -211,7 +212,7 @@ public final class AdvancePaymentComposables {
                 // The composite key hash is written only when inserting or when it differs,
                 // avoiding a slot write on every pass.
                 if (inner.l() || !tt.l_2.b(inner.f(), inner_key_3)) {
-                    j.NodeUpdater.applyCompositeKeyHash(inner_key_3, inner, inner_key_3, inner_b7);
+                    NodeUpdater.applyCompositeKeyHash(inner_key_3, inner, inner_key_3, inner_b7);
                 }
                 androidx.recyclerview.widget.f_2.b(0, inner_measureComposable, new p2_2<>(inner), inner, 2058660585);
                 androidx.compose.ui.g_2 inner_fillModifier2 = androidx.compose.foundation.layout.f_2.d(inner_modifier, 1.0F);
@@ -237,7 +238,7 @@ public final class AdvancePaymentComposables {
                 v_2.e(inner_rowCenterVMeasurePolicy, inner_b5, inner);
                 v_2.e(locals_2, inner_b6, inner);
                 if (inner.l() || !tt.l_2.b(inner.f(), key_4)) {
-                    j.NodeUpdater.applyCompositeKeyHash(key_4, inner, key_4, inner_b7);
+                    NodeUpdater.applyCompositeKeyHash(key_4, inner, key_4, inner_b7);
                 }
                 androidx.recyclerview.widget.f_2.b(0, measureComposable2, new p2_2<>(inner), inner, 2058660585);
                 String paymentDate = payment.getDate_formatted();
@@ -274,7 +275,7 @@ public final class AdvancePaymentComposables {
                 v_2.e(amountRowMeasurePolicy, inner_b5, inner);
                 v_2.e(locals_3, inner_b6, inner);
                 if (inner.l() || !tt.l_2.b(inner.f(), keyDynamic)) {
-                    j.NodeUpdater.applyCompositeKeyHash(keyDynamic, inner, keyDynamic, inner_b7);
+                    NodeUpdater.applyCompositeKeyHash(keyDynamic, inner, keyDynamic, inner_b7);
                 }
                 androidx.recyclerview.widget.f_2.b(0, composableLambda_2, new p2_2<>(inner), inner, 2058660585);
                 String totalAmount = payment.getAmount_formatted();
@@ -324,7 +325,7 @@ public final class AdvancePaymentComposables {
                 v_2.e(verticalColMeasurePol, inner_b5, inner);
                 v_2.e(columnLocals, inner_b6, inner);
                 if (inner.l() || !tt.l_2.b(inner.f(), verticalColKey)) {
-                    j.NodeUpdater.applyCompositeKeyHash(verticalColKey, inner, verticalColKey, inner_b7);
+                    NodeUpdater.applyCompositeKeyHash(verticalColKey, inner, verticalColKey, inner_b7);
                 }
                 androidx.recyclerview.widget.f_2.b(0, measureColumnComposable, new p2_2<>(inner), inner, 2058660585);
                 FormFieldsKt.SecondaryText(p0_2.d(n0_2.f(R.string.ze_common_recordedby, inner), ":"), null, null, 0L, ev.b_2.l(s_2.f(R.dimen.zf_size_13sp, inner), 4294967296L), 0L, 0L, 1, 0, 0, inner, 12582912, 878);

@@ -26,7 +26,7 @@ import colors.ColorResources;
 
 import kotlin.Unit;
 
-import dimensions.DimensionResources;
+import dimens.DimensionResources;
 
 import app.ui.components.DividerKt;
 
@@ -69,7 +69,7 @@ import androidx.compose.runtime.StructuralEqualityPolicy;
 
 import androidx.compose.runtime.SnapshotStateKt;
 
-import updates.NodeUpdater;
+import nodes.NodeUpdater;
 
 import app.common.ExpenseUtil;
 

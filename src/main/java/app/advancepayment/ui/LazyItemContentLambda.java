@@ -18,7 +18,7 @@ import model.AdvancePayment.Payment;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableState;
 
-import support.DimensionResources;
+import dimens.DimensionResources;
 
 /**
  * Composes one lazy list row: a spacer followed by the PaymentItem at the given index, with

@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.compose.foundation.lazy.LazyItemScope;
 import app.composables.PlaceholderViews;
-import resources.DimensionResources;
+import dimens.DimensionResources;
 import androidx.compose.runtime.Composer;
 
 /**

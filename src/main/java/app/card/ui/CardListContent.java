@@ -12,7 +12,7 @@ import com.zoho.expense.expenseV2.ui.card.model.CardDetailKt;
 import com.zoho.expense.expenseV2.ui.card.model.CardListItemDetails;
 import compat.ApplierChecks;
 import kotlin.Unit;
-import dimensions.DimensionResources;
+import dimens.DimensionResources;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
 import keys.KeyHashes;

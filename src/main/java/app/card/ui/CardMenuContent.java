@@ -7,7 +7,7 @@ import com.zoho.expense.expenseV2.ui.card.model.CardDetails;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
 import androidx.compose.foundation.layout.ColumnScope;
-import resources.ColorResources;
+import colors.ColorResources;
 import resources.PainterResources;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableState;

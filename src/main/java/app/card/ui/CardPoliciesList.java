@@ -1,6 +1,7 @@
 package app.card.ui;
 
 import java.util.ArrayList;
+import dimens.DimensionResources;
 
 /**
  * Item content for a lazy list of card policies; the list index picks the policy shown.
@@ -49,7 +50,7 @@ public final class CardPoliciesList extends app.kotlin.FunctionLambdaBase implem
             composer.J(926612728);
             // Each row is a clickable card whose click handler and content are both built from
             // this policy.
-            app.composables.PlaceholderViews.a(null, 0L, 0L, a4.DimensionResources.f(com.zoho.expense.R.dimen.zf_size_10dp, composer), true, true, new app.card.ui.CardPolicyRequestAction(this.context, this.viewModel, this.navController, cardPolicies), g3.ComposableLambdaKt.c(-133762047, new app.card.ui.CardSummaryContent(cardPolicies), composer), composer, 12804096, 7);
+            app.composables.PlaceholderViews.a(null, 0L, 0L, DimensionResources.f(com.zoho.expense.R.dimen.zf_size_10dp, composer), true, true, new app.card.ui.CardPolicyRequestAction(this.context, this.viewModel, this.navController, cardPolicies), g3.ComposableLambdaKt.c(-133762047, new app.card.ui.CardSummaryContent(cardPolicies), composer), composer, 12804096, 7);
             composer.A();
         }
         return dt.Unit.INSTANCE;

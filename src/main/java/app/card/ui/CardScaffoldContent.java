@@ -4,13 +4,13 @@ import androidx.compose.ui.node.e_2$a;
 
 import app.compose.ComposeUiNodes;
 import app.compose.ComposeUiNodes.NodeFactoryCompanion.SetCompositeKeyHash;
-import app.compose.NodeUpdater;
+import nodes.NodeUpdater;
 import app.compose.alignment.Alignments;
 import androidx.compose.runtime.internal.ComposableLambda;
 import app.compose.layout.Arrangements;
 import app.compose.layout.ColumnMeasurePolicies;
 import app.compose.layout.ContentPadding;
-import app.compose.measure.LayoutNodeBuilder;
+import measure.LayoutNodeBuilder;
 import androidx.compose.ui.layout.MeasurePolicy;
 import app.compose.runtime.Appliers;
 import androidx.compose.runtime.Composer;

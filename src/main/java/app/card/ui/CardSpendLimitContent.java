@@ -38,7 +38,7 @@ import layout.ColumnPolicies;
 import layout.RowPolicies;
 import measure.LayoutNodeBuilder;
 import androidx.compose.ui.layout.MeasurePolicy;
-import resources.DimensionResources;
+import dimens.DimensionResources;
 import runtime.ComposableContent;
 import androidx.compose.runtime.Composer;
 import runtime.CompositionLocals;
@@ -46,7 +46,7 @@ import app.coroutine.threading.ComposerSetter;
 import shapes.CornerShapes;
 import spacing.SpacerComponent;
 import filesystem.TextUnits;
-import updaters.NodeUpdater;
+import nodes.NodeUpdater;
 
 import java.util.ArrayList;
 

@@ -2,7 +2,7 @@ package app.card.ui;
 
 import app.autocomplete3.SearchLambda;
 import app.compose.draw.ModifierScale;
-import app.compose.resources.ColorResources;
+import colors.ColorResources;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableState;
 import kotlin.Unit;

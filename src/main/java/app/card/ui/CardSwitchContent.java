@@ -11,7 +11,7 @@ import input.ToggleListener;
 import androidx.compose.material3.SwitchColors;
 import material.SwitchControls;
 import modifiers.ScaleModifiers;
-import resources.ColorResources;
+import colors.ColorResources;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableState;
 import switchstyle.SwitchStyles;

@@ -12,7 +12,7 @@ import kotlin.Unit;
 import dimens.DimensionResources;
 import kotlin.jvm.functions.Function2;
 import grouping.GroupedResources;
-import resources.ColorResources;
+import colors.ColorResources;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.State;

@@ -1,4 +1,5 @@
 package app.card.ui;
+import dimens.DimensionResources;
 
 /**
  * Trailing content of the mobile field: a green tick when the number is verified, a "verify" chip
@@ -30,10 +31,10 @@ public final class MobileVerifyStatusContent implements st.Function2 {
                 // rather than reusing slots.
                 composer.J(-604371376);
                 int paddingRes = com.zoho.expense.R.dimen.zf_size_4dp;
-                androidx.compose.ui.Modifier paddedModifier = androidx.compose.foundation.layout.e_2.h(companion, a4.DimensionResources.f(paddingRes, composer), 0.0f, 2);
+                androidx.compose.ui.Modifier paddedModifier = androidx.compose.foundation.layout.e_2.h(companion, DimensionResources.f(paddingRes, composer), 0.0f, 2);
                 int sizeRes = com.zoho.expense.R.dimen.zf_size_20dp;
                 // The tick icon gets horizontal padding and a fixed square size.
-                d2.y0_2.a(k4.d_2.a(com.zoho.expense.R.drawable.ic_tick_with_green_bg, composer), androidx.compose.foundation.lazy.layout.n0_2.f(com.zoho.expense.R.string.ze_verified_icon, composer), androidx.compose.foundation.layout.f_2.m(paddedModifier, a4.DimensionResources.f(sizeRes, composer)), null, null, 0.0f, null, composer, 8, 120);
+                d2.y0_2.a(k4.d_2.a(com.zoho.expense.R.drawable.ic_tick_with_green_bg, composer), androidx.compose.foundation.lazy.layout.n0_2.f(com.zoho.expense.R.string.ze_verified_icon, composer), androidx.compose.foundation.layout.f_2.m(paddedModifier, DimensionResources.f(sizeRes, composer)), null, null, 0.0f, null, composer, 8, 120);
                 composer.A();
             } else {
                 String mobile = ((card.ui.state.CardEnrollmentUiState) state.getValue()).userDetails.getMobile();
@@ -49,7 +50,7 @@ public final class MobileVerifyStatusContent implements st.Function2 {
                     card.ui.state.IssueRequestVirtualCardViewModel issueRequestVirtualCardViewModel = this.viewModel;
                     // The chip is clickable and sends an event through the view model via
                     // CallbackProvider code 5; 4294967296L marks the text size as sp.
-                    app.ui2.FormFieldsKt.richText(verifyText, androidx.compose.foundation.layout.e_2.g(androidx.compose.foundation.f_2.c(androidx.compose.foundation.c_2.b(eg.d_2.a(companion, m2.f_2.a), k4.b_2.a(com.zoho.expense.R.color.light_fab_blue, composer), q3.w1_2.a), false, new listeners.CallbackProvider(5, issueRequestVirtualCardViewModel), 7), a4.DimensionResources.f(com.zoho.expense.R.dimen.zf_size_8dp, composer), a4.DimensionResources.f(com.zoho.expense.R.dimen.zf_size_3dp, composer)), null, textColor, filesystem.TextUnits.l(a4.DimensionResources.f(com.zoho.expense.R.dimen.zf_size_13sp, composer), 4294967296L), 0L, 0L, 0, null, 0, false, null, composer, 3072, 0, 4068);
+                    app.ui2.FormFieldsKt.richText(verifyText, androidx.compose.foundation.layout.e_2.g(androidx.compose.foundation.f_2.c(androidx.compose.foundation.c_2.b(eg.d_2.a(companion, m2.f_2.a), k4.b_2.a(com.zoho.expense.R.color.light_fab_blue, composer), q3.w1_2.a), false, new listeners.CallbackProvider(5, issueRequestVirtualCardViewModel), 7), DimensionResources.f(com.zoho.expense.R.dimen.zf_size_8dp, composer), DimensionResources.f(com.zoho.expense.R.dimen.zf_size_3dp, composer)), null, textColor, filesystem.TextUnits.l(DimensionResources.f(com.zoho.expense.R.dimen.zf_size_13sp, composer), 4294967296L), 0L, 0L, 0, null, 0, false, null, composer, 3072, 0, 4068);
                     composer.A();
                 }
             }

@@ -20,7 +20,7 @@ import measure.LayoutNodeBuilder;
 import androidx.compose.ui.layout.MeasurePolicy;
 import nodes.NodeUpdater;
 import androidx.compose.ui.graphics.painter.Painter;
-import resources.ColorResources;
+import colors.ColorResources;
 import resources.PainterResources;
 import runtime.ComposableContent;
 import androidx.compose.runtime.Composer;

@@ -2,6 +2,9 @@ package app.card.ui;
 
 import androidx.compose.ui.node.e_2$a;
 import app.compose.ComposeUiNodes.NodeFactoryCompanion.SetCompositeKeyHash;
+import nodes.NodeUpdater;
+import errors.ComposerError;
+import measure.LayoutNodeBuilder;
 
 /**
  * Statement screen header: a column with the nav-drawer top bar above the date filter header.
@@ -35,11 +38,11 @@ public final class StatementSectionContent implements st.Function2 {
             y2.CompositionLocals compositionLocals = composer.x();
             app.compose.ComposeUiNodes.c_4.getClass();
             e_2$a nodeConstructor = app.compose.ComposeUiNodes.NodeFactoryCompanion.b_4;
-            g3.ComposableLambda content = d4.LayoutNodeBuilder.a(companion);
+            g3.ComposableLambda content = LayoutNodeBuilder.a(companion);
             // A layout node can only be emitted while an applier is present; without one the call
             // throws.
             if (composer.s() == null) {
-                d6.ComposerError.e();
+                ComposerError.e();
                 throw null;
             }
             composer.q();
@@ -56,7 +59,7 @@ public final class StatementSectionContent implements st.Function2 {
             // The composite key hash is written only on insert or when it differs from the stored
             // value.
             if (composer.l() || !kotlin.jvm.internal.Intrinsics.areEqual(composer.f(), Integer.valueOf(groupKey))) {
-                j.NodeUpdater.c(groupKey, composer, groupKey, setCompositeKeyHash);
+                NodeUpdater.c(groupKey, composer, groupKey, setCompositeKeyHash);
             }
             androidx.recyclerview.widget.f_2.b(0, content, new y2.ComposableContent(composer), composer, 2058660585);
             f7.ComposeNavController navController = this.navController;

@@ -10,7 +10,7 @@ import card.ui.state.CardViewModel;
 import com.zoho.expense.R;
 import app.composables.DateRangeOrMailAction;
 import kotlin.Unit;
-import dimensions.DimensionResources;
+import dimens.DimensionResources;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.ui.graphics.painter.Painter;
 import resources.PainterResources;

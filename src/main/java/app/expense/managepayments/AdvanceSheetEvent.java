@@ -4,7 +4,7 @@ import java.util.List;
 
 import app.hashing.Joiner;
 import kotlin.jvm.internal.Intrinsics;
-import app.text.NodeUpdater;
+import nodes.NodeUpdater;
 import model.AdvancePayment.Payment;
 
 /**

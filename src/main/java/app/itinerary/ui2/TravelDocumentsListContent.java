@@ -48,11 +48,11 @@ import app.compose.ComposeUiNodes;
 
 import kotlin.Unit;
 
-import support.ComposerError;
+import errors.ComposerError;
 
 import app.coroutine.threading.ComposerSetter;
 
-import updates.NodeUpdater;
+import nodes.NodeUpdater;
 
 /**
  * Shows the documents in a lazy column, or a white box with the empty-list text when there are

@@ -5,7 +5,7 @@ import android.content.Context;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.Modifier;
 import boxlayout.BoxAlignScope;
-import colorres.ColorResources;
+import colors.ColorResources;
 import app.coroutine.threading.ColorUtils;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableState;

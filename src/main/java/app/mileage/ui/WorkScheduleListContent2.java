@@ -6,7 +6,7 @@ import androidx.compose.ui.node.e_2$a;
 
 import com.zoho.mileage_tracker_library.modules.workhour.data.model.WorkSchedules;
 
-import composing.ComposerError;
+import errors.ComposerError;
 
 import groups.SpacerComponent;
 
@@ -29,6 +29,8 @@ import androidx.compose.runtime.MutableState;
 import runtime.TagBinding;
 
 import mileage.viewmodel.AddWorkHourUiState;
+import dimens.DimensionResources;
+import nodes.NodeUpdater;
 
 /**
  * Column body of the pull-to-refresh area. It shows a lazy list of schedules when workHourList is
@@ -85,7 +87,7 @@ public final class WorkScheduleListContent2 implements functions.Function2 {
             // The composite key hash is written only on insert or when it differs from the stored
             // one, which avoids redundant node updates.
             if (composer.l() || !Intrinsics.areEqual(composer.f(), Integer.valueOf(i))) {
-                hash.NodeUpdater.updateCompositeKeyHash(i, composer, i, setCompositeKeyHash);
+                NodeUpdater.updateCompositeKeyHash(i, composer, i, setCompositeKeyHash);
             }
             androidx.recyclerview.widget.f_2.b(0, materialized, new ComposableContent2<>(composer), composer, 2058660585);
             MutableState mutableState = this.uiState;
@@ -106,10 +108,10 @@ public final class WorkScheduleListContent2 implements functions.Function2 {
                 MutableState mutableState2 = (MutableState) it;
                 composer.F();
                 androidx.compose.ui.g_2 listModifier = androidx.compose.foundation.layout.f_2.d(layout.ScopeModifiers.scoped(modifier), 1.0f);
-                float f = resources.DimensionResources.dimensionResource(com.zoho.expense.R.dimen.mt_dimen_16dp, composer);
+                float f = DimensionResources.dimensionResource(com.zoho.expense.R.dimen.mt_dimen_16dp, composer);
                 // Content padding is 16dp on start, top and end, and 0 on bottom. The trailing 8
                 // is a default mask marking the omitted fourth argument.
-                lazy.LazyLists.lazyColumn(listModifier, null, androidx.compose.foundation.layout.e_2.b(resources.DimensionResources.dimensionResource(com.zoho.expense.R.dimen.mt_dimen_16dp, composer), f, resources.DimensionResources.dimensionResource(com.zoho.expense.R.dimen.mt_dimen_16dp, composer), 0.0f, 8), false, null, null, null, false, new ScheduleListItems(mutableState, context, navController, this.viewModel, this.showDeleteDialog, mutableState2), composer, 0, 250);
+                lazy.LazyLists.lazyColumn(listModifier, null, androidx.compose.foundation.layout.e_2.b(DimensionResources.dimensionResource(com.zoho.expense.R.dimen.mt_dimen_16dp, composer), f, DimensionResources.dimensionResource(com.zoho.expense.R.dimen.mt_dimen_16dp, composer), 0.0f, 8), false, null, null, null, false, new ScheduleListItems(mutableState, context, navController, this.viewModel, this.showDeleteDialog, mutableState2), composer, 0, 250);
                 composer.F();
             } else {
                 composer.e(2117828047);

@@ -11,7 +11,7 @@ import androidx.appcompat.app.AlertDialog;
 
 import app.binding.ExpenseFormBinding2;
 import app.binding.FabMenuBinding;
-import app.kotlin.NullChecks;
+import runtime.NullChecks;
 import app.network2.RequestSender;
 import app.dratania.HotelCityClickListener;
 import app.trip.listener.HotelLocationItemClickListener;

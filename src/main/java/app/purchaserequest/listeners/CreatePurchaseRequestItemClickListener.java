@@ -6,7 +6,7 @@ import android.view.View;
 import android.widget.AdapterView;
 
 import app.binding.ActivityBinding;
-import app.kotlin.NullChecks;
+import runtime.NullChecks;
 
 import java.util.ArrayList;
 

@@ -10,7 +10,7 @@ import android.widget.EditText;
 import androidx.appcompat.app.AlertDialog;
 
 import app.binding.EngagementStatsDaoImpl;
-import app.kotlin.NullChecks;
+import runtime.NullChecks;
 
 import strings.StringUtils2;
 

@@ -12,7 +12,7 @@ import android.widget.EditText;
 import androidx.appcompat.app.AlertDialog;
 
 import app.binding.ExpenseFormBinding2;
-import app.kotlin.NullChecks;
+import runtime.NullChecks;
 import app.network2.RequestSender;
 import app.trip.listener.TransportDepartureDateListener;
 import app.trips.TripItineraryFragment;

@@ -8,7 +8,7 @@ import arrange.Arrangement;
 import arrange.BoxPolicies;
 import arrange.ColumnPolicies;
 import colors.ColorResources;
-import composition.NodeUpdater;
+import nodes.NodeUpdater;
 import kotlin.Unit;
 import dimens.DimensionResources;
 import errors.ComposerError;

@@ -11,7 +11,7 @@ import arrange.Padding;
 import arrange.RowPolicies;
 import androidx.compose.foundation.layout.RowScope;
 import colors.ColorResources;
-import composition.NodeUpdater;
+import nodes.NodeUpdater;
 import kotlin.Unit;
 import dimens.DimensionResources;
 import errors.ComposerError;

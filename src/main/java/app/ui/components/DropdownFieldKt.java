@@ -8,6 +8,7 @@ import androidx.compose.material3.IconKt;
 import app.compose.ComposeUiNodes.NodeFactoryCompanion.SetCompositeKeyHash;
 
 import runtime.Composer.Companion.EmptyValue;
+import measure.LayoutNodeBuilder;
 
 public final class DropdownFieldKt {
     /**
@@ -130,7 +131,7 @@ public final class DropdownFieldKt {
             runtime.CompositionLocalMap currentCompositionLocalScope = composerImpl.currentCompositionLocalScope();
             app.compose.ComposeUiNodes.INSTANCE.getClass();
             e_2$a nodeConstructor = app.compose.ComposeUiNodes.NodeFactoryCompanion.Constructor;
-            composable.ComposableLambda createNodeLambda = layout.LayoutNodeBuilder.createNodeLambda(modifierCompanion);
+            composable.ComposableLambda createNodeLambda = LayoutNodeBuilder.createNodeLambda(modifierCompanion);
             composerImpl.startNode();
             // A new node is created only on first insertion; later passes reuse the existing node.
             if (composerImpl.inserting) {

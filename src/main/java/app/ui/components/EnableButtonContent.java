@@ -1,11 +1,11 @@
 package app.ui.components;
 
-import a4.DimensionResources;
+import dimens.DimensionResources;
 import kotlin.jvm.internal.Intrinsics;
 import com.zoho.expense.R;
 import kotlin.Unit;
 import h2.ButtonScope;
-import k4.ColorResources;
+import colors.ColorResources;
 import kotlin.jvm.functions.Function3;
 import androidx.compose.runtime.Composer;
 

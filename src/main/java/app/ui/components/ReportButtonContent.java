@@ -4,7 +4,7 @@ import kotlin.jvm.internal.Intrinsics;
 import com.zoho.expense.R;
 import kotlin.Unit;
 import h2.ButtonScope;
-import k4.ColorResources;
+import colors.ColorResources;
 import kotlin.jvm.functions.Function3;
 import androidx.compose.runtime.Composer;
 

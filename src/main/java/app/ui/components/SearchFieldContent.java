@@ -7,6 +7,8 @@ import androidx.compose.material3.IconKt;
 import app.compose.ComposeUiNodes.NodeFactoryCompanion.SetCompositeKeyHash;
 import app.compose.ComposeUiNodes.NodeFactoryCompanion.SetDensity;
 import app.compose.ComposeUiNodes.NodeFactoryCompanion.SetMeasurePolicy;
+import dimens.DimensionResources;
+import measure.LayoutNodeBuilder;
 
 /**
  * Decoration box of a search field: search icon, hint or inner text field, and a clear icon while
@@ -39,7 +41,7 @@ public final class SearchFieldContent implements functions.Function3 {
             androidx.compose.ui.Modifier.Companion rootModifier = androidx.compose.ui.Modifier.Companion.r;
             // White rounded background padded 16 horizontally and 12 vertically.
             androidx.compose.ui.Modifier outerModifier = androidx.compose.foundation.layout.e_2.g(
-                    androidx.compose.foundation.c_2.b(rootModifier, graphics.Color.White, shapes.RoundedCornerShapeKt.RoundedCornerShape(resources.DimensionResources.dimensionResource(com.zoho.expense.R.dimen.mt_dimen_27dp, composerParam))), 16, 12);
+                    androidx.compose.foundation.c_2.b(rootModifier, graphics.Color.White, shapes.RoundedCornerShapeKt.RoundedCornerShape(DimensionResources.dimensionResource(com.zoho.expense.R.dimen.mt_dimen_27dp, composerParam))), 16, 12);
             composerParam.startReplaceableGroup(693286680);
             layout.MeasurePolicy rowPolicy = containers.ColumnPolicies.columnPolicy(containers.Arrangement.Top, verticalArrangement, composerParam);
             composerParam.startReplaceableGroup(-1323940314);
@@ -47,7 +49,7 @@ public final class SearchFieldContent implements functions.Function3 {
             runtime.CompositionLocalMap compositionLocals = composerParam.getCurrentCompositionLocalMap();
             app.compose.ComposeUiNodes.INSTANCE.getClass();
             e_2$a layoutNodeFactory = app.compose.ComposeUiNodes.NodeFactoryCompanion.Constructor;
-            composable.ComposableLambda rowLambda = layout.LayoutNodeBuilder.createNodeLambda(outerModifier);
+            composable.ComposableLambda rowLambda = LayoutNodeBuilder.createNodeLambda(outerModifier);
             // Node creation needs an applier; without one the composer error is thrown and the
             // following throw is never reached.
             if (composerParam.getApplier() == null) {
@@ -82,7 +84,7 @@ public final class SearchFieldContent implements functions.Function3 {
             composerParam.startReplaceableGroup(-1323940314);
             int boxKeyHash = composerParam.getCompoundKeyHash();
             runtime.CompositionLocalMap boxLocals = composerParam.getCurrentCompositionLocalMap();
-            composable.ComposableLambda boxLambda = layout.LayoutNodeBuilder.createNodeLambda(fieldModifier);
+            composable.ComposableLambda boxLambda = LayoutNodeBuilder.createNodeLambda(fieldModifier);
             if (composerParam.getApplier() == null) {
                 errors.ComposerError.throwError();
                 throw null;

@@ -2,7 +2,7 @@ package card.ui.state;
 
 import com.zoho.expense.expenseV2.common.model.User;
 import app.dratania.NumberStringUtils;
-import j.NodeUpdater;
+import nodes.NodeUpdater;
 import t4.SocialSecurityNumber;
 import kotlin.jvm.internal.Intrinsics;
 

@@ -5,7 +5,7 @@ import com.google.gson.JsonDeserializationContext
 import com.google.gson.JsonDeserializer
 import com.google.gson.JsonElement
 import com.google.gson.JsonObject
-import json.JsonPrimitive
+import com.google.gson.JsonPrimitive
 import com.zoho.finance.common.BaseAppDelegate
 import java.lang.reflect.Type
 

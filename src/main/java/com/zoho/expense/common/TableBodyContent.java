@@ -20,7 +20,7 @@ import h2.t1_2;
 
 import app.coroutine.threading.v_2;
 
-import j.NodeUpdater;
+import nodes.NodeUpdater;
 
 import java.util.List;
 

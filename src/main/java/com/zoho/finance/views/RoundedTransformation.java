@@ -6,9 +6,9 @@ import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.Paint;
 
-import x0.h.a.d0;
+import com.squareup.picasso.Transformation;
 
-public class RoundedTransformation implements d0 {
+public class RoundedTransformation implements Transformation {
 
     public final int radius;
     public final int margin;

@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import actions.ActionQueue;
 import calc.ListenerUtils;
-import checks.NullChecks;
+import runtime.NullChecks;
 import app.chat.ChatUtils;
 import app.binding.FormBinding;
 import app.chat4.ChatSession;

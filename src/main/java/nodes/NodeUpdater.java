@@ -1,0 +1,59 @@
+package nodes;
+
+import androidx.compose.runtime.Composer;
+
+import kotlin.jvm.functions.Function2;
+
+/**
+ * The node update of a layout's composite key hash, as the decompiled composables call it: the hash is remembered in
+ * the slot table and applied to the node under [block]. The caller checks first that the node is new or the hash
+ * changed. Also the two string builders some data classes' toString() end with.
+ */
+public final class NodeUpdater {
+
+    private NodeUpdater() {
+    }
+
+    public static void updateCompositeKeyHash(int hash, Composer composer, Object value, Function2 block) {
+        composer.updateRememberedValue(Integer.valueOf(hash));
+        composer.apply(value, block);
+    }
+
+    public static void setCompositeKeyHash(int hash, Composer composer, Object value, Function2 block) {
+        updateCompositeKeyHash(hash, composer, value, block);
+    }
+
+    public static void update(int hash, Composer composer, Object value, Function2 block) {
+        updateCompositeKeyHash(hash, composer, value, block);
+    }
+
+    public static void updateNode(int hash, Composer composer, Object value, Function2 block) {
+        updateCompositeKeyHash(hash, composer, value, block);
+    }
+
+    public static void c(int hash, Composer composer, Object value, Function2 block) {
+        updateCompositeKeyHash(hash, composer, value, block);
+    }
+
+    public static void updateHash(int hash, Composer composer, Object value, Function2 block) {
+        updateCompositeKeyHash(hash, composer, value, block);
+    }
+
+    public static void applyCompositeKeyHash(int hash, Composer composer, Object value, Function2 block) {
+        updateCompositeKeyHash(hash, composer, value, block);
+    }
+
+    public static void updateCompositionKey(int hash, Composer composer, Object value, Function2 block) {
+        updateCompositeKeyHash(hash, composer, value, block);
+    }
+
+    public static String concat(StringBuilder builder, Object value, String suffix) {
+        builder.append(value);
+        builder.append(suffix);
+        return builder.toString();
+    }
+
+    public static String build(StringBuilder builder, Object value, String suffix) {
+        return concat(builder, value, suffix);
+    }
+}

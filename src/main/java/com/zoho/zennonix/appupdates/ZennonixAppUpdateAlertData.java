@@ -5,10 +5,6 @@ import activities.CursorValueReader;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import handlers.ClickHandler;
-
-import helpers.Joiner;
-
 import kotlin.jvm.internal.Intrinsics;
 
 import app.dratania.NumberStringUtils;
@@ -40,7 +36,14 @@ public final class ZennonixAppUpdateAlertData implements Parcelable {
     public final int hashCode() {
         // Chained 31-multiplier hash over the same twelve fields equals compares, in constructor
         // order, with customStoreUrl added last.
-        return this.customStoreUrl.hashCode() + ClickHandler.hashWithInt(this.alertType, ClickHandler.hashWithInt(this.forceInDays, Joiner.hashWith(Joiner.hashWith(Joiner.hashWith(Joiner.hashWith(Joiner.hashWith(Joiner.hashWith(Joiner.hashWith(Joiner.hashWith(this.updateId.hashCode() * 31, 31, this.currentVersion), 31, this.featureTitle), 31, this.features), 31, this.remindMeLaterText), 31, this.updateNowText), 31, this.neverAgainText), 31, this.option), 31, this.reminderDays), 31), 31);
+        int result = this.updateId.hashCode();
+        for (String field : new String[]{this.currentVersion, this.featureTitle, this.features, this.remindMeLaterText,
+                this.updateNowText, this.neverAgainText, this.option, this.reminderDays}) {
+            result = result * 31 + field.hashCode();
+        }
+        result = result * 31 + this.forceInDays;
+        result = result * 31 + this.alertType;
+        return result * 31 + this.customStoreUrl.hashCode();
     }
 
     @Override

@@ -1,13 +1,7 @@
 package com.zoho.zennonix.appupdates;
 
-import activities.IntHashStep;
-
 import android.os.Parcel;
 import android.os.Parcelable;
-
-import androidx.recyclerview.widget.b_2;
-
-import hashing.StringHashStep;
 
 import java.util.Objects;
 
@@ -65,14 +59,18 @@ public final class ZennonixAppUpdateNotSupported implements Parcelable {
     public String toString() {
         StringBuilder builder = (new StringBuilder("ZennonixAppUpdateNotSupported(title=")).append(this.title).append(", description=")
                 .append(this.description).append(", continueBtTxt=").append(this.continueButtonText).append(", alertType=").append(this.alertType).append(", updateId=");
-        return b_2.j(builder, this.updateId, ')');
+        return builder.append(this.updateId).append(')').toString();
     }
 
     @Override
     public int hashCode() {
         // Standard 31-multiplier hash over title, description, continue text, alert type and
         // update id, matching the fields compared in equals.
-        return this.updateId.hashCode() + IntHashStep.accumulate(this.alertType, StringHashStep.accumulate(this.continueButtonText, StringHashStep.accumulate(this.description, this.title.hashCode() * 31, 31), 31), 31);
+        int result = this.title.hashCode();
+        result = result * 31 + this.description.hashCode();
+        result = result * 31 + this.continueButtonText.hashCode();
+        result = result * 31 + this.alertType;
+        return result * 31 + this.updateId.hashCode();
     }
 
     @Override

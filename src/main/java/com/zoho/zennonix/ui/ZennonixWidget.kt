@@ -13,6 +13,8 @@ import androidx.appcompat.widget.SwitchCompat
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.constraintlayout.widget.Group
 import tracking.TrackingMode
+import com.zoho.expense.R
+import app.zennonix.widget.ZennonixPanelState as SettingAction
 
 internal class ZennonixWidget : ConstraintLayout {
 
@@ -110,7 +112,7 @@ internal class ZennonixWidget : ConstraintLayout {
     private fun setUpUserIdSwitch(status: Boolean) {
         // An action of 0 hides the user id option regardless of the tracking mode, so the checkbox
         // state is left unchanged.
-        if (settingAction.getAction() == 0) {
+        if (settingAction.getCode() == 0) {
             userUIGroup.setVisibility(GONE)
         } else {
             userUIGroup.setVisibility(VISIBLE)
@@ -123,9 +125,9 @@ internal class ZennonixWidget : ConstraintLayout {
      * the saved mode does not write the mode back.
      */
     fun setUpViews() {
-        isLogsEnabled = settingAction.isConsoleLogsEnabled
-        isCrashUiEnabled = settingAction.isCrashUiEnabled
-        when (settingAction.getCurrentTrackingMode()) {
+        isLogsEnabled = settingAction.isReady
+        isCrashUiEnabled = settingAction.isEnabled
+        when (settingAction.listener) {
             TrackingMode.USAGE_AND_CRASH_TRACKING_WITH_PII -> {
                 crashTrackingSwitch.isChecked = true
                 usageTrackingSwitch.isChecked = true
@@ -164,6 +166,8 @@ internal class ZennonixWidget : ConstraintLayout {
                 usageTrackingSwitch.isChecked = false
                 userUIGroup.setVisibility(GONE)
             }
+            // No mode chosen yet: the controls keep their defaults.
+            TrackingMode.UNKNOWN -> {}
         }
         crashUIGroup.setVisibility(if (isCrashUiEnabled) VISIBLE else GONE)
         updateLogsVisibility()
@@ -180,7 +184,7 @@ internal class ZennonixWidget : ConstraintLayout {
         usageTrackingTitle.setOnClickListener { usageTrackingSwitch.toggle() }
         // This switch writes its own flag directly and does not change the tracking mode.
         consoleLogsSwitch.setOnCheckedChangeListener { _, isChecked ->
-            settingAction.isConsoleLogsActive = isChecked
+            settingAction.isActive = isChecked
         }
     }
 
@@ -240,7 +244,7 @@ internal class ZennonixWidget : ConstraintLayout {
                 TrackingMode.NO_TRACKING
             }
         }
-        settingAction.setCurrentTrackingMode(newTrackingMode)
+        settingAction.listener = newTrackingMode
         updateLogsVisibility()
         // The user id option is shown again as soon as any tracking is on, whatever the action
         // value that hid it during setup.
@@ -258,7 +262,7 @@ internal class ZennonixWidget : ConstraintLayout {
     fun updateLogsVisibility() {
         if (isLogsEnabled) {
             logsUIGroup.setVisibility(VISIBLE)
-            consoleLogsSwitch.isChecked = settingAction.isConsoleLogsActive
+            consoleLogsSwitch.isChecked = settingAction.isActive
         } else {
             logsUIGroup.setVisibility(GONE)
         }

@@ -12,14 +12,14 @@ import java.util.HashMap;
 import java.util.Map;
 import java.util.Objects;
 
-import kb.b_2;
-import kb.f_2;
-import kb.k_2;
-import kb.n_2;
-import kb.p_2;
-import kb.t_2;
+import com.android.volley.AuthFailureError;
+import com.android.volley.Cache;
+import com.android.volley.DefaultRetryPolicy;
+import com.android.volley.Request;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 
-public abstract class BaseRequest extends n_2 {
+public abstract class BaseRequest extends Request {
     public final Map<String, String> headers;
     public final HashMap<String, String> params;
 
@@ -33,7 +33,7 @@ public abstract class BaseRequest extends n_2 {
         this.params = params;
         // Timeout of 60000 ms, zero retries and a backoff multiplier of 1.0, so each request is
         // attempted exactly once.
-        setRetryPolicy(new f_2(60000, 0, 1.0f));
+        setRetryPolicy(new DefaultRetryPolicy(60000, 0, 1.0f));
         setShouldRetryServerErrors(false);
     }
 
@@ -65,12 +65,12 @@ public abstract class BaseRequest extends n_2 {
         } else {
             // A null parsed response is reported as invalid_json_response through the error path
             // instead of the listener.
-            super.deliverError(new t_2(AccountsErrorCode.invalid_json_response.name()));
+            super.deliverError(new VolleyError(AccountsErrorCode.invalid_json_response.name()));
         }
     }
 
     @Override
-    public final Map<String, String> getHeaders() {
+    public final Map<String, String> getHeaders() throws AuthFailureError {
         // Per-request headers are copied over the base headers, so on a duplicate key the
         // request's value wins.
         HashMap hashMap = new HashMap(super.getHeaders());
@@ -82,7 +82,7 @@ public abstract class BaseRequest extends n_2 {
     }
 
     @Override
-    public final Map<String, String> getParams() {
+    public final Map<String, String> getParams() throws AuthFailureError {
         // The copy starts from the base headers, not base params, before the request params are
         // merged in.
         HashMap hashMap = new HashMap(super.getHeaders());
@@ -94,11 +94,11 @@ public abstract class BaseRequest extends n_2 {
     }
 
     @Override
-    public final p_2<NetworkResponse> parseNetworkResponse(k_2 rawResponse) {
+    public final Response<NetworkResponse> parseNetworkResponse(com.android.volley.NetworkResponse rawResponse) {
         // Keeps only the body bytes and headers of the raw response; the cache entry is passed
         // through unchanged.
-        NetworkResponse networkResponse = new NetworkResponse(rawResponse.b, rawResponse.c);
-        b_2 cacheEntry = getCacheEntry();
-        return new p_2<>(networkResponse, cacheEntry);
+        NetworkResponse networkResponse = new NetworkResponse(rawResponse.data, rawResponse.headers);
+        Cache.Entry cacheEntry = getCacheEntry();
+        return Response.success(networkResponse, cacheEntry);
     }
 }

@@ -4,22 +4,17 @@ import android.content.Context;
 import android.content.pm.PackageInfo;
 import android.os.Build;
 
-import bu.i_2;
-
-import com.android.volley.toolbox.c_2;
-import com.android.volley.toolbox.h_2;
-import com.android.volley.toolbox.q_2;
+import com.android.volley.RequestQueue;
+import com.android.volley.toolbox.HurlStack;
+import com.android.volley.toolbox.Volley;
 import com.zoho.accounts.zohoaccounts.AccountsErrorCode;
 import com.zoho.accounts.zohoaccounts.IAMOAuth2SDKImpl;
 import com.zoho.accounts.zohoaccounts.UserData;
 
-import app.collections.u_2;
-import app.collections.w_2;
-
 import java.net.URLEncoder;
 import java.nio.charset.Charset;
-import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.Iterator;
 import java.util.List;
@@ -30,36 +25,35 @@ import java.util.concurrent.TimeUnit;
 
 import javax.net.ssl.SSLException;
 
-import kb.o_2;
-
 import org.json.JSONObject;
 
-import qu.d0_2;
-import qu.e0_2;
-import qu.f0_2;
-import qu.p_2;
-import qu.s_2;
-import qu.t_2;
-import qu.v_2;
-import qu.x_2;
-import qu.z_2;
+import kotlin.collections.CollectionsKt;
+import kotlin.text.Regex;
+import kotlin.text.StringsKt;
+
+import okhttp3.FormBody;
+import okhttp3.Headers;
+import okhttp3.MediaType;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import okhttp3.Response;
+import okhttp3.ResponseBody;
 
 public final class IamApiClient {
     public static IamApiClient instance;
-    public x_2 httpClient;
-    public o_2 requestQueue;
-    public v_2 mediaType;
+    public OkHttpClient httpClient;
+    public RequestQueue requestQueue;
+    public MediaType mediaType;
     public static HashMap<String, String> defaultHeaders;
 
-    public static x_2 getHttpClient() {
-        x_2.a_2 builder = new x_2.a_2();
-        builder.h = true;
-        builder.i = true;
+    public static OkHttpClient getHttpClient() {
+        OkHttpClient.Builder builder = new OkHttpClient.Builder();
+        builder.followRedirects(true);
+        builder.followSslRedirects(true);
         TimeUnit unit = TimeUnit.MILLISECONDS;
-        // Sets the builder's w field to 60000 ms, converted through the helper with the given
-        // unit.
-        builder.w = ru.b_2.b(60000L, unit);
-        return new x_2(builder);
+        builder.connectTimeout(60000L, unit);
+        return builder.build();
     }
 
     /**
@@ -74,34 +68,32 @@ public final class IamApiClient {
     }
 
     public final ResultHolder postForm(String url, HashMap<String, String> params, HashMap<String, String> headers) {
-        List names = new ArrayList();
-        List values = new ArrayList();
+        FormBody.Builder form = new FormBody.Builder();
         if (params != null) {
             Iterator<Map.Entry<String, String>> it = params.entrySet().iterator();
             while (it.hasNext()) {
                 Map.Entry<String, String> entry = it.next();
                 String name = entry.getKey();
                 String value = entry.getValue();
-                // Names and values are percent-encoded with the same reserved-character set before
-                // building the form body.
-                names.add(t_2.b_2.a(name, 0, 0, " \"':;<=>@[]^`{}|/\\?#&!$(),~", false, false, true, false, null, 91));
-                values.add(t_2.b_2.a(value, 0, 0, " \"':;<=>@[]^`{}|/\\?#&!$(),~", false, false, true, false, null, 91));
+                // The form body percent-encodes names and values with the form reserved-character
+                // set.
+                form.add(name, value);
             }
         }
-        p_2 formBody = new p_2(names, values);
+        FormBody formBody = form.build();
         return executePost(url, formBody, headers);
     }
 
-    public final ResultHolder executePost(String url, d0_2 requestBody, HashMap<String, String> headers) {
+    public final ResultHolder executePost(String url, RequestBody requestBody, HashMap<String, String> headers) {
         // Throws NullPointerException here if headers is null, before any result is built.
         addDefaultHeaders(headers);
-        s_2.a_2 builder = new s_2.a_2();
+        Headers.Builder builder = new Headers.Builder();
         ResultHolder resultHolder = new ResultHolder();
         try {
             Iterator<Map.Entry<String, String>> it = headers.entrySet().iterator();
             while (it.hasNext()) {
                 Map.Entry<String, String> entry = it.next();
-                builder.a(entry.getKey(), entry.getValue());
+                builder.add(entry.getKey(), entry.getValue());
             }
         } catch (Exception e) {
             resultHolder.isSuccess = false;
@@ -114,26 +106,26 @@ public final class IamApiClient {
             resultHolder.exception = e;
             return resultHolder;
         }
-        z_2.a_2 builder2 = new z_2.a_2();
-        builder2.h(url);
-        builder2.e(builder.e());
-        builder2.f("POST", requestBody);
-        z_2 request = builder2.b();
+        Request.Builder builder2 = new Request.Builder();
+        builder2.url(url);
+        builder2.headers(builder.build());
+        builder2.method("POST", requestBody);
+        Request request = builder2.build();
         try {
-            f0_2 responseBody = null;
-            e0_2 execute;
+            ResponseBody responseBody = null;
+            Response execute;
             if (httpClient != null) {
-                execute = httpClient.a(request).e();
+                execute = httpClient.newCall(request).execute();
             } else {
                 execute = null;
             }
             if (execute != null) {
-                responseBody = execute.x;
+                responseBody = execute.body();
             }
             // With no client or no response, responseBody stays null and this throws, ending in
             // NETWORK_ERROR.
-            JSONObject jsonObject = new JSONObject(responseBody.l());
-            resultHolder.responseHeaders = execute.w;
+            JSONObject jsonObject = new JSONObject(responseBody.string());
+            resultHolder.responseHeaders = execute.headers();
             resultHolder.isSuccess = true;
             resultHolder.json = jsonObject;
             resultHolder.errorCode = AccountsErrorCode.OK;
@@ -155,23 +147,23 @@ public final class IamApiClient {
     }
 
     public static final class InstanceFactory {
-        public static IamApiClient instance(Context context) {
+        public static IamApiClient getInstance(Context context) {
             // Lazily creates the singleton without locking, so two threads can each build a
             // client.
             if (IamApiClient.instance == null) {
                 IamApiClient client = new IamApiClient();
                 client.httpClient = IamApiClient.getHttpClient();
-                client.mediaType = v_2.a_2.b("application/json; charset=utf-8");
+                client.mediaType = MediaType.get("application/json; charset=utf-8");
                 client.httpClient = IamApiClient.getHttpClient();
-                h_2 httpStack;
+                HurlStack httpStack;
                 try {
-                    httpStack = new h_2();
+                    httpStack = new HurlStack();
                 } catch (Exception e) {
-                    httpStack = new h_2();
+                    httpStack = new HurlStack();
                 }
                 // Without a context no request queue is created and it stays null on the instance.
                 if (context != null) {
-                    client.requestQueue = q_2.a(context, new c_2(httpStack));
+                    client.requestQueue = Volley.newRequestQueue(context, httpStack);
                 }
                 IamApiClient.instance = client;
             }
@@ -208,16 +200,16 @@ public final class IamApiClient {
                 String versionSuffix = "";
                 String manufacturer;
                 // A version like "x-y" is reported as version "x" with the suffix " : y".
-                if (bu.t_2.y("6.3.7", "-", false)) {
-                    List split = new i_2("-").d(0, "6.3.7");
-                    List trimmed = w_2.r;
+                if (StringsKt.contains("6.3.7", "-", false)) {
+                    List split = new Regex("-").split("6.3.7", 0);
+                    List trimmed = Collections.emptyList();
                     if (!split.isEmpty()) {
                         // Scans from the end to drop trailing empty segments, so "6.3-" splits to
                         // just ["6.3"].
                         ListIterator listIterator = split.listIterator(split.size());
                         while (listIterator.hasPrevious()) {
                             if (((String) listIterator.previous()).length() != 0) {
-                                trimmed = u_2.U(split, listIterator.nextIndex() + 1);
+                                trimmed = CollectionsKt.take(split, listIterator.nextIndex() + 1);
                                 break;
                             }
                         }

@@ -105,13 +105,13 @@ class ClickHandler(@JvmField val action: Int, @JvmField val target: Any?) : View
                 val adder = target as AddSplitExpenseActivity
                 // The same 1026 is passed as the selector code below; both are set together here.
                 adder.selectionLimit = 1026
-                adder.mBinding.selectorSheet.sheetRoot.layoutParams.height = ViewGroup.LayoutParams.MATCH_PARENT
-                adder.mBinding.selectorSheet.sheetTitle.text = adder.resources.getString(R.string.select_customer)
-                adder.mBinding.selectorSheet.autocompleteFrame.visibility = View.VISIBLE
-                adder.mBinding.selectorSheet.searchLayout.visibility = View.GONE
-                adder.mBinding.selectorSheet.itemList.visibility = View.GONE
-                adder.mBinding.selectorSheet.itemList.isNestedScrollingEnabled = false
-                adder.mBinding.selectorSheet.footerLayout.visibility = View.GONE
+                adder.mBinding.selectionBottomSheetView.root.layoutParams.height = ViewGroup.LayoutParams.MATCH_PARENT
+                adder.mBinding.selectionBottomSheetView.selectionBottomSheetTitle.text = adder.resources.getString(R.string.select_customer)
+                adder.mBinding.selectionBottomSheetView.autocompleteFrameLayout.visibility = View.VISIBLE
+                adder.mBinding.selectionBottomSheetView.searchLayout.visibility = View.GONE
+                adder.mBinding.selectionBottomSheetView.bottomSheetListView.visibility = View.GONE
+                adder.mBinding.selectionBottomSheetView.bottomSheetListView.isNestedScrollingEnabled = false
+                adder.mBinding.selectionBottomSheetView.addNewDataButton.visibility = View.GONE
 
                 // Prefill existing customer
                 val previousSelectorValue = DefaultAutoCompleteObj()

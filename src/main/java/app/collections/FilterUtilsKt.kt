@@ -1,3 +1,5 @@
+@file:JvmName("FilterUtilsKt")
+
 package app.collections
 
 import activities.base.RootActivity
@@ -26,6 +28,9 @@ fun toImmutable(map: SparseMap<*>): SparseMap<*> {
 fun createMap(): SparseMap<Any?> {
     return SparseMap(10)
 }
+
+/** A list holding only the given item. */
+fun <T> singletonList(item: T): List<T> = Collections.singletonList(item)
 
 /**
  * Builds one FilterModel per display string for the given screen type; an unknown type gives an
@@ -148,7 +153,7 @@ fun buildFilterList(type: Int, activity: RootActivity, selectedFilter: FilterMod
         filterModel.filter_param = paramArr?.get(i)
         // Selection matches by display name, not id, so two filters with the same name would both
         // show as selected.
-        filterModel.selected = selectedFilter?.filter_name == str
+        filterModel.isSelected = selectedFilter?.filter_name == str
         filterList.add(filterModel)
         i++
     }

@@ -9,11 +9,11 @@ class DeleteAdvanceItemCoroutine(
 ) : suspend () -> Unit {
 
     /**
-     * The cast throws ClassCastException if the parser's localDataSource is not an
+     * The cast throws ClassCastException if the parser's holder is not an
      * AdvancePaymentRepository.
      */
     override suspend fun invoke() {
-        (this.parser.localDataSource as AdvancePaymentRepository).approveAdvancePayment(
+        (this.parser.holder as AdvancePaymentRepository).approveAdvancePayment(
             this.itemId
         )
     }

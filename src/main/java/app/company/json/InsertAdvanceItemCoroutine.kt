@@ -10,11 +10,11 @@ class InsertAdvanceItemCoroutine(
 ) : suspend () -> Unit {
 
     /**
-     * The cast throws ClassCastException if localDataSource is some other type. The whole list is
+     * The cast throws ClassCastException if the parser's holder is some other type. The whole list is
      * passed in one call.
      */
     override suspend fun invoke() {
-        (this.parser.localDataSource as AdvancePaymentRepository).deleteAdvancePayments(
+        (this.parser.holder as AdvancePaymentRepository).deleteAdvancePayments(
             this.items
         )
     }

@@ -44,7 +44,7 @@ import org.json.JSONObject;
 public final class TokenManager implements CoroutineScope {
 
     public final Context context;
-    public final du.q1_2 scope;
+    public final kotlinx.coroutines.CompletableJob scope;
     public final ReentrantLock tokenLock;
     public final Object syncLock;
 
@@ -55,7 +55,7 @@ public final class TokenManager implements CoroutineScope {
     public TokenManager(Context context) {
         Intrinsics.checkNotNullParameter(context, "context");
         this.context = context;
-        this.scope = ax.a_2.a();
+        this.scope = kotlinx.coroutines.JobKt.Job(null);
         this.syncLock = new Object();
         this.tokenLock = new ReentrantLock();
     }
@@ -394,7 +394,7 @@ public final class TokenManager implements CoroutineScope {
 
     @Override
     public final CoroutineContext getCoroutineContext() {
-        du.q1_2 job = scope;
+        kotlinx.coroutines.CompletableJob job = scope;
         return job.plus(Dispatchers.getIO());
     }
 
@@ -554,13 +554,13 @@ public final class TokenManager implements CoroutineScope {
             AttachmentsFragment listener = new AttachmentsFragment(imp);
             ResponseCallback errorListener = new ResponseCallback(imp);
             IamApiClient.addDefaultHeaders(headers);
-            kb.o_2 requestQueue = instance.requestQueue;
+            com.android.volley.RequestQueue requestQueue = instance.requestQueue;
             // The request is queued asynchronously, and both outcomes go to imp through the
             // listener wrappers.
             if (requestQueue != null) {
                 AuthRequest request = new AuthRequest(url, params, headers, errorListener);
-                request.setListener(listener);
-                requestQueue.a(request);
+                request.listener = listener;
+                requestQueue.add(request);
             }
         }
     }

@@ -65,12 +65,12 @@ public final class AppUpdateDialog extends DialogFragment {
     @Override
     public final void onStart() {
         super.onStart();
-        Dialog dialog2 = C;
+        Dialog dialog2 = getDialog();
         if ((dialog2 != null ? dialog2.getWindow() : null) != null) {
             // Dialog width is 90% of the screen; for example, 1080 px wide gives 972 px. Height
             // wraps its content (-2).
             int i = (int) (getResources().getDisplayMetrics().widthPixels * 0.9);
-            Dialog dialog3 = C;
+            Dialog dialog3 = getDialog();
             if (dialog3 != null) {
                 Window window = dialog3.getWindow();
                 if (window != null) {
@@ -94,7 +94,7 @@ public final class AppUpdateDialog extends DialogFragment {
             i2 = R.style.ZennonixInAppUpdatePopupTheme;
         }
         int popupTheme = i2;
-        Dialog dialog = C;
+        Dialog dialog = getDialog();
         if (dialog != null) {
             Window window = dialog.getWindow();
             if (window != null) {
@@ -131,7 +131,7 @@ public final class AppUpdateDialog extends DialogFragment {
         updateView.setOnClickListener(new DispatchingClickListener(3, this));
         ignoreView.setOnClickListener(new IndexedClickListener(4, this));
         remindLaterView.setOnClickListener(new SwitchingClickListener(4, this));
-        alertDialogBuilder.k(view);
-        return alertDialogBuilder.a();
+        alertDialogBuilder.setView(view);
+        return alertDialogBuilder.create();
     }
 }

@@ -10,33 +10,30 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.util.Log;
 
-import androidx.fragment.app.BackStackRecord;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 
 import com.zoho.zennonix.core.ZennonixModule;
 
-import app.dispatch.v0_2;
-import app.dispatch.w1_2;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.MainCoroutineDispatcher;
 
 import app.customfields.AppUpdateListener;
-
-import app.coroutine.threading.o_2;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.LinkedHashSet;
 import java.util.Locale;
 
-import app.location.listener.j0_2;
+import com.google.android.gms.tasks.Task;
 
 import kotlin.ExceptionsKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
-
-import ku.c_2;
 
 import org.json.JSONObject;
 
@@ -47,7 +44,7 @@ import org.json.JSONObject;
 public final class AppUpdateHelper {
     public final static AppUpdateHelper INSTANCE = new AppUpdateHelper();
     public static final AppUpdateModuleImpl appUpdateModule = AppUpdateModuleImpl.INSTANCE;
-    public static final w1_2 appUpdateManager;
+    public static final MainCoroutineDispatcher appUpdateManager;
     public static final NoOpAction ignoreAction;
     public static Function0<Unit> onUpdateDismissed;
     public static final UpdateEventHandler updateLock;
@@ -85,10 +82,10 @@ public final class AppUpdateHelper {
         supportFragmentManager.getClass();
         // The dialog is added by a manual transaction under the same tag checked above, so a later
         // call sees it and returns early.
-        BackStackRecord backStackRecord = new BackStackRecord(supportFragmentManager);
-        backStackRecord.addToBackStack("appUpdateAlert");
-        backStackRecord.doAddOp(0, appUpdateDialog, "appupdatealert", 1);
-        backStackRecord.i(true, true);
+        FragmentTransaction transaction = supportFragmentManager.beginTransaction();
+        transaction.addToBackStack("appUpdateAlert");
+        transaction.add(appUpdateDialog, "appupdatealert");
+        transaction.commitAllowingStateLoss();
         // The impression is recorded only after the transaction is committed, once per alert
         // actually shown.
         sendUpdateEvent(zennonixAppUpdateAlertData.updateId, UpdateAction.IMPRESSION);
@@ -146,11 +143,11 @@ public final class AppUpdateHelper {
     }
 
     public static void requestUpdateInfo(FragmentActivity fragmentActivity) {
-        j0_2 appUpdateInfoTask = appUpdateModule.getAppUpdateManager().getAppUpdateInfo();
+        Task appUpdateInfoTask = appUpdateModule.getAppUpdateManager().getAppUpdateInfo();
         Intrinsics.checkNotNullExpressionValue(appUpdateInfoTask, "appUpdateModule.updateManager.appUpdateInfo");
         LinkedHashSet modules = ZennonixModule.modules;
         ZennonixModule.Companion.isDebugMode();
-        appUpdateInfoTask.b(new AppUpdateListener(3, fragmentActivity));
+        appUpdateInfoTask.addOnCompleteListener(new AppUpdateListener(3, fragmentActivity));
     }
 
     public static void ignoreUpdate() {
@@ -245,8 +242,8 @@ public final class AppUpdateHelper {
     }
 
     static {
-        c_2 defaultDispatcher = v0_2.a;
-        appUpdateManager = o_2.a;
+        CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
+        appUpdateManager = Dispatchers.getMain();
         ignoreAction = NoOpAction.INSTANCE;
         // The default dismiss handler starts the update manager's flow; callers may replace it, as
         // the field is not final.

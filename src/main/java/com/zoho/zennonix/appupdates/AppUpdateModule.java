@@ -3,7 +3,7 @@ package com.zoho.zennonix.appupdates;
 import android.content.Context;
 import android.content.SharedPreferences;
 
-import androidx.lifecycle.x_2;
+import androidx.lifecycle.LiveData;
 
 import com.google.android.play.core.appupdate.AppUpdateManager;
 
@@ -35,7 +35,7 @@ public interface AppUpdateModule {
      */
     Object fetchAlertData(Continuation<? super ZennonixAppUpdateAlertData> continuation);
 
-    x_2<JSONObject> observeUpdateConfig();
+    LiveData<JSONObject> observeUpdateConfig();
 
     /**
      * Records one user action on the prompt identified by updateId.

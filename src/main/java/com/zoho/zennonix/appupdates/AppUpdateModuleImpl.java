@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.Build;
 
-import androidx.lifecycle.x_2;
+import androidx.lifecycle.LiveData;
 
 import appticsbase.AnalyticsManager;
 
@@ -96,7 +96,7 @@ public final class AppUpdateModuleImpl extends ZennonixModule implements AppUpda
     }
 
     @Override
-    public x_2<JSONObject> observeUpdateConfig() {
+    public LiveData<JSONObject> observeUpdateConfig() {
         return ((AnalyticsService) AnalyticsManager.updateServiceLazy.getValue()).getConfigUpdates();
     }
 
@@ -142,7 +142,7 @@ public final class AppUpdateModuleImpl extends ZennonixModule implements AppUpda
     }
 
     public Object fetchUpdateStatus(Continuation<? super JSONObject> continuation) {
-        x_2<JSONObject> updateConfig = observeUpdateConfig();
+        LiveData<JSONObject> updateConfig = observeUpdateConfig();
         AppUpdateHelper.INSTANCE.getClass();
         // Runs on the update helper's dispatcher so the status check stays off the caller's
         // thread.
@@ -151,7 +151,7 @@ public final class AppUpdateModuleImpl extends ZennonixModule implements AppUpda
 
     @Override
     public Object fetchAlertData(Continuation<? super ZennonixAppUpdateAlertData> continuation) {
-        x_2<JSONObject> updateConfig = observeUpdateConfig();
+        LiveData<JSONObject> updateConfig = observeUpdateConfig();
         AppUpdateHelper.INSTANCE.getClass();
         return BuildersKt.withContext(AppUpdateHelper.appUpdateManager, new AlertDataFetcher(updateConfig, null), continuation);
     }

@@ -15,7 +15,7 @@ public final class StartUpdateAction extends Lambda implements Function0 {
     public final Object invoke() {
         AppUpdateHelper appUpdateHelper = AppUpdateHelper.INSTANCE;
         appUpdateHelper.getClass();
-        AppUpdateHelper.appUpdateModule.getAppUpdateManager().a();
+        AppUpdateHelper.appUpdateModule.getAppUpdateManager().completeUpdate();
         return Unit.INSTANCE;
     }
 

@@ -1,0 +1,13 @@
+package com.zoho.accounts.zohoaccounts;
+
+/**
+ * Response listener of a token revoke request: it holds the sign-in callback the request reports
+ * to.
+ */
+public final class AttachmentsFragment {
+    public final Object callback;
+
+    public AttachmentsFragment(UserSignInCallback callback) {
+        this.callback = callback;
+    }
+}

@@ -7,7 +7,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import clientapi.expenses.ExpenseQuery;
-import clientapi.expenses.NameCodePair;
+import clientapi.expenses.FuelType;
 import clientapi.expenses.VehicleDetails;
 
 import parser.ResponseParser;
@@ -69,13 +69,13 @@ public final class VehicleResponseParser implements ResponseParser {
                 }
                 if (response.has("fuel_types_list")) {
                     JSONArray fuelTypesArray = response.getJSONArray("fuel_types_list");
-                    ArrayList<NameCodePair> fuelTypesList = new ArrayList<>();
+                    ArrayList fuelTypesList = new ArrayList<>();
                     int arrayLength = fuelTypesArray.length();
                     for (int i = 0; i < arrayLength; i++) {
-                        NameCodePair fuelTypeList = new NameCodePair();
+                        FuelType fuelTypeList = new FuelType(0);
                         JSONObject fuelTypeObject = fuelTypesArray.getJSONObject(i);
-                        fuelTypeList.name = fuelTypeObject.getString("fuel_type_name");
-                        fuelTypeList.displayName = fuelTypeObject.getString("fuel_type_display_name");
+                        fuelTypeList.fuelType = fuelTypeObject.getString("fuel_type_name");
+                        fuelTypeList.fuelTypeFormatted = fuelTypeObject.getString("fuel_type_display_name");
                         fuelTypesList.add(fuelTypeList);
                     }
                     holder.setFuelTypeDetailsArrayList(fuelTypesList);
@@ -87,8 +87,8 @@ public final class VehicleResponseParser implements ResponseParser {
                     for (int i = 0; i < arrayLength; i++) {
                         ExpenseQuery engineCapacity = new ExpenseQuery();
                         JSONObject engineCapacityObject = engineCapacityRangesArray.getJSONObject(i);
-                        engineCapacity.name = engineCapacityObject.getString("engine_capacity_name");
-                        engineCapacity.displayName = engineCapacityObject.getString("engine_capacity_display_name");
+                        engineCapacity.searchText = engineCapacityObject.getString("engine_capacity_name");
+                        engineCapacity.sortBy = engineCapacityObject.getString("engine_capacity_display_name");
                         engineCapacityArray.add(engineCapacity);
                     }
                     holder.setEngineCapacityDetailsArrayList(engineCapacityArray);

@@ -1,5 +1,6 @@
 package app.exceptions;
 
+import androidx.room.CoroutinesRoom;
 import android.os.CancellationSignal;
 
 import com.zoho.zennonix.core.ZennonixDB_Impl;
@@ -40,28 +41,28 @@ public final class CrashStatsDaoImpl implements CrashDao {
   public final Object deleteFailedCrashStats(final int counter,
       final CrashBatchSyncSuspend continuation) {
     // Deletes crash rows whose syncFailedCounter is at least counter.
-    return a4.m0_2.z(database, new DeleteFailedCrashStatsCallable(this, counter), continuation);
+    return CoroutinesRoom.execute(database, true, new DeleteFailedCrashStatsCallable(this, counter), continuation);
   }
 
   @Override
   public final Object insertCrashStats(final CrashStatsEntity entity,
                                  final AddCrashRowIdCoroutine continuation) {
-    return a4.m0_2.z(database, new InsertCrashStatsCallable(this, entity), continuation);
+    return CoroutinesRoom.execute(database, true, new InsertCrashStatsCallable(this, entity), continuation);
   }
 
   @Override
   public final Object deleteExpiredCrashStats(final long sessionStartTime, CrashBatchSyncSuspend continuation) {
     // Rows with sessionStartTime 0 are kept whatever the cutoff.
-    return a4.m0_2.z(database, new DeleteExpiredCrashStatsCallable(this, sessionStartTime), continuation);
+    return CoroutinesRoom.execute(database, true, new DeleteExpiredCrashStatsCallable(this, sessionStartTime), continuation);
   }
 
   @Override
   public final Object countCrashStats(IsExceptionDataAvailableCoroutine continuation) {
     final String _sql = "SELECT COUNT(*) FROM CrashStats";
     // The argument 0 is the number of bound parameters this SQL needs.
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.a_2.a(0, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     final CancellationSignal _cancellationSignal = new CancellationSignal();
-    return a4.m0_2.y(database, _cancellationSignal,
+    return CoroutinesRoom.execute(database, false, _cancellationSignal,
         new DbCallable(1, this, _statement), continuation);
   }
 
@@ -69,9 +70,9 @@ public final class CrashStatsDaoImpl implements CrashDao {
   public final Object getDeviceUserPairs(CrashGroupsSuspend continuation) {
     // GROUP BY returns each device/user combination once, however many crash rows it has.
     final String _sql = "SELECT deviceRowId, userRowId FROM CrashStats GROUP BY deviceRowId, userRowId";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.a_2.a(0, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     final CancellationSignal _cancellationSignal = new CancellationSignal();
-    return a4.m0_2.y(database, _cancellationSignal,
+    return CoroutinesRoom.execute(database, false, _cancellationSignal,
         new FetchDeviceUserPairsCallable(this, _statement), continuation);
   }
 
@@ -81,29 +82,29 @@ public final class CrashStatsDaoImpl implements CrashDao {
     // user; LIMIT 1 returns at most one.
     final String _sql = "SELECT * FROM CrashStats WHERE deviceRowId = ? AND userRowId = ? AND rowId > ? LIMIT 1";
     // 3 is the placeholder count and must match the three binds below.
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.a_2.a(3, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 3);
     int _argIndex = 1;
-    _statement.F(_argIndex, (long)deviceId);
+    _statement.bindLong(_argIndex, (long)deviceId);
 
     _argIndex = 2;
-    _statement.F(_argIndex, (long)userId);
+    _statement.bindLong(_argIndex, (long)userId);
 
     _argIndex = 3;
-    _statement.F(_argIndex, (long)lastRowId);
+    _statement.bindLong(_argIndex, (long)lastRowId);
     final CancellationSignal _cancellationSignal = new CancellationSignal();
-    return a4.m0_2.y(database, _cancellationSignal,
+    return CoroutinesRoom.execute(database, false, _cancellationSignal,
         new ZennonixRowLoader(this, _statement, 1), continuation);
   }
 
   @Override
   public final Object deleteNonFatalStatsByIds(final List<Integer> ids,
       final UpdateCrashWithResponseCoroutine continuation) {
-    return a4.m0_2.z(database, new WriteTaskCallable(this, ids, 1), continuation);
+    return CoroutinesRoom.execute(database, true, new WriteTaskCallable(this, ids, 1), continuation);
   }
 
   @Override
   public final Object deleteCrashStatsByIds(final List<Integer> ids,
                                       final UpdateCrashWithResponseCoroutine continuation) {
-    return a4.m0_2.z(database, new DeleteCrashStatsByIdsCallable(this, ids), continuation);
+    return CoroutinesRoom.execute(database, true, new DeleteCrashStatsByIdsCallable(this, ids), continuation);
   }
 }

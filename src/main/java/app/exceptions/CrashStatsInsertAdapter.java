@@ -19,18 +19,18 @@ public final class CrashStatsInsertAdapter extends EntityInsertionAdapter<CrashS
     @Override
     public final void bind(final SupportSQLiteStatement statement,
             final CrashStatsEntity entity) {
-        statement.F(1, entity.deviceRowId);
-        statement.F(2, entity.userRowId);
-        statement.F(3, entity.rowId);
+        statement.bindLong(1, entity.deviceRowId);
+        statement.bindLong(2, entity.userRowId);
+        statement.bindLong(3, entity.rowId);
         final String crashJson = entity.crashJson;
         // crashJson defaults to "" but the field is mutable, so a null is bound as SQL NULL rather
         // than passed as a string.
         if (crashJson == null) {
-            statement.i0(4);
+            statement.bindNull(4);
         } else {
-            statement.q(4, crashJson);
+            statement.bindString(4, crashJson);
         }
-        statement.F(5, entity.syncFailedCounter);
-        statement.F(6, entity.sessionStartTime);
+        statement.bindLong(5, entity.syncFailedCounter);
+        statement.bindLong(6, entity.sessionStartTime);
     }
 }

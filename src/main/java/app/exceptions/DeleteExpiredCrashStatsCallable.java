@@ -23,15 +23,15 @@ public final class DeleteExpiredCrashStatsCallable implements Callable<Unit> {
         final SupportSQLiteStatement _stmt = sharedStmt.acquire();
         int _argIndex = 1;
         // Cutoff time; rows older than it, except those with time 0, are deleted.
-        _stmt.F(_argIndex, this.sessionStartTime);
-        this.daoImpl.database.c();
+        _stmt.bindLong(_argIndex, this.sessionStartTime);
+        this.daoImpl.database.beginTransaction();
         try {
-            _stmt.s();
+            _stmt.executeUpdateDelete();
             // Without this success mark, l rolls back the deletion.
-            this.daoImpl.database.p();
+            this.daoImpl.database.setTransactionSuccessful();
             return Unit.INSTANCE;
         } finally {
-            this.daoImpl.database.l();
+            this.daoImpl.database.endTransaction();
             sharedStmt.release(_stmt);
         }
     }

@@ -23,16 +23,16 @@ public final class DeleteFailedCrashStatsCallable implements Callable<Unit> {
         final SupportSQLiteStatement _stmt = sharedStmt.acquire();
         int _argIndex = 1;
         // The single placeholder is the minimum failure count; rows at or above it are deleted.
-        _stmt.F(_argIndex, this.syncFailedCounter);
-        this.daoImpl.database.c();
+        _stmt.bindLong(_argIndex, this.syncFailedCounter);
+        this.daoImpl.database.beginTransaction();
         try {
-            _stmt.s();
+            _stmt.executeUpdateDelete();
             // Marking success must come after the delete and before l, or the deletion is rolled
             // back.
-            this.daoImpl.database.p();
+            this.daoImpl.database.setTransactionSuccessful();
             return Unit.INSTANCE;
         } finally {
-            this.daoImpl.database.l();
+            this.daoImpl.database.endTransaction();
             sharedStmt.release(_stmt);
         }
     }

@@ -22,7 +22,7 @@ public final class FetchDeviceUserPairsCallable implements Callable<List<DeviceU
     public final List<DeviceUserPair> call() {
         // Column order matters: index 0 is deviceRowId and index 1 is userRowId, matching the
         // SELECT in getDeviceUserPairs.
-        final Cursor _cursor = DBUtil.b(daoImpl.database, query, false);
+        final Cursor _cursor = DBUtil.query(daoImpl.database, query, false, null);
         try {
             // Presized from the row count; an empty table yields an empty list, never null.
             final List<DeviceUserPair> _result = new ArrayList<>(_cursor.getCount());
@@ -37,7 +37,7 @@ public final class FetchDeviceUserPairsCallable implements Callable<List<DeviceU
             // The cursor is closed and the query released in finally, so both happen even if
             // reading a row throws.
             _cursor.close();
-            query.l();
+            query.release();
         }
     }
 }

@@ -15,15 +15,15 @@ public final class InsertCrashStatsCallable implements Callable<Long> {
     public final Long call() {
         // The insert runs inside a transaction; p marks it successful before l ends it, otherwise
         // l rolls the insert back.
-        daoImpl.database.c();
+        daoImpl.database.beginTransaction();
         try {
             // Returns the rowid SQLite assigned, which differs from entity.rowId whenever that was
             // 0.
             final long result = daoImpl.crashStatsInsertAdapter.insertAndReturnId(entity);
-            daoImpl.database.p();
+            daoImpl.database.setTransactionSuccessful();
             return result;
         } finally {
-            daoImpl.database.l();
+            daoImpl.database.endTransaction();
         }
     }
 }

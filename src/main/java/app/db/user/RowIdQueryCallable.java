@@ -27,16 +27,16 @@ public final class RowIdQueryCallable implements Callable {
     public final Object call() {
         // The query is released in the finally block after the cursor closes, so each instance
         // runs only once.
-        final Cursor cursor = DBUtil.b(this.dao.database, this.query, false);
+        final Cursor cursor = DBUtil.query(this.dao.database, this.query, false, null);
         try {
-            final int userIdIndex = CursorUtil.b(cursor, "userId");
-            final int appVersionIdIndex = CursorUtil.b(cursor, "appVersionId");
-            final int isCurrentIndex = CursorUtil.b(cursor, "isCurrent");
-            final int rowIdIndex = CursorUtil.b(cursor, "rowId");
-            final int zennonixUserIdIndex = CursorUtil.b(cursor, "zennonixUserId");
-            final int orgIdIndex = CursorUtil.b(cursor, "orgId");
-            final int zennonixOrgIdIndex = CursorUtil.b(cursor, "zennonixOrgId");
-            final int fromOldSdkIndex = CursorUtil.b(cursor, "fromOldSDK");
+            final int userIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "userId");
+            final int appVersionIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "appVersionId");
+            final int isCurrentIndex = CursorUtil.getColumnIndexOrThrow(cursor, "isCurrent");
+            final int rowIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "rowId");
+            final int zennonixUserIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "zennonixUserId");
+            final int orgIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "orgId");
+            final int zennonixOrgIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "zennonixOrgId");
+            final int fromOldSdkIndex = CursorUtil.getColumnIndexOrThrow(cursor, "fromOldSDK");
             Object result = null;
             // Only the first row is mapped; an empty cursor leaves result null.
             if (cursor.moveToFirst()) {
@@ -93,7 +93,7 @@ public final class RowIdQueryCallable implements Callable {
         }
         finally {
             cursor.close();
-            this.query.l();
+            this.query.release();
         }
     }
 }

@@ -30,57 +30,57 @@ public final class UserInfoDao implements ZennonixDeviceDao
     
     @Override
     public final Object getUserByZennonixUserId(final String zennonixUserId, final Continuation continuation) {
-        // The first argument is the count of bound parameters and must match the number of
+        // The second argument is the count of bound parameters and must match the number of
         // placeholders in the SQL.
-        final RoomSQLiteQuery query = RoomSQLiteQuery.Factory.a(1, "SELECT * FROM ZennonixUserInfo WHERE zennonixUserId = ?");
+        final RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM ZennonixUserInfo WHERE zennonixUserId = ?", 1);
         // A null id is bound as SQL NULL, and "= NULL" never matches, so this lookup then yields
         // null.
         if (zennonixUserId == null) {
-            query.i0(1);
+            query.bindNull(1);
         }
         else {
-            query.q(1, zennonixUserId);
+            query.bindString(1, zennonixUserId);
         }
         
-        return CoroutinesRoom.y(this.database, new CancellationSignal(), new ZennonixUserIdQueryCallable(this, query), continuation);
+        return CoroutinesRoom.execute(this.database, false, new CancellationSignal(), new ZennonixUserIdQueryCallable(this, query), continuation);
     }
     
     @Override
     public final Object getCurrentUser(final UserInfoManager.FetchCurrentUserAction continuation) {
         // No placeholders, so zero bound parameters; LIMIT 1 picks one row when several are marked
         // current.
-        final RoomSQLiteQuery query = RoomSQLiteQuery.Factory.a(0, "SELECT * FROM ZennonixUserInfo WHERE isCurrent = 1 LIMIT 1");
-        return CoroutinesRoom.y(this.database, new CancellationSignal(), new ZennonixRowLoader(this, query, 0), continuation);
+        final RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM ZennonixUserInfo WHERE isCurrent = 1 LIMIT 1", 0);
+        return CoroutinesRoom.execute(this.database, false, new CancellationSignal(), new ZennonixRowLoader(this, query, 0), continuation);
     }
     
     @Override
     public final Object getRecordByRowId(final int rowId, final UserByRowIdContinuation continuation) {
-        final RoomSQLiteQuery query = RoomSQLiteQuery.Factory.a(1, "SELECT * FROM ZennonixUserInfo WHERE rowId = ?");
+        final RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM ZennonixUserInfo WHERE rowId = ?", 1);
         // Binding index 1 fills the single placeholder; bound indices start at 1.
-        query.F(1, rowId);
-        return CoroutinesRoom.y(this.database, new CancellationSignal(), new RowIdQueryCallable(this, query), continuation);
+        query.bindLong(1, rowId);
+        return CoroutinesRoom.execute(this.database, false, new CancellationSignal(), new RowIdQueryCallable(this, query), continuation);
     }
     
     @Override
     public final Object getUserByUserId(final String userId, final Continuation continuation) {
-        final RoomSQLiteQuery query = RoomSQLiteQuery.Factory.a(1, "SELECT * FROM ZennonixUserInfo WHERE userId = ?");
+        final RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM ZennonixUserInfo WHERE userId = ?", 1);
         // Unlike getUserByZennonixUserId, userId is bound without a null check.
-        query.q(1, userId);
-        return CoroutinesRoom.y(this.database, new CancellationSignal(), new UserIdQueryCallable(this, query), continuation);
+        query.bindString(1, userId);
+        return CoroutinesRoom.execute(this.database, false, new CancellationSignal(), new UserIdQueryCallable(this, query), continuation);
     }
     
     @Override
     public final Object saveUserInfo(final ZennonixUserInfo userInfo, final Continuation continuation) {
-        return CoroutinesRoom.z(this.database, new ZennonixWriteTask(0, this, userInfo), continuation);
+        return CoroutinesRoom.execute(this.database, true, new ZennonixWriteTask(0, this, userInfo), continuation);
     }
     
     @Override
     public final Object updateUserInfo(final ZennonixUserInfo userInfo, final Continuation continuation) {
-        return CoroutinesRoom.z(this.database, new ZennonixUpdateTask(0, this, userInfo), continuation);
+        return CoroutinesRoom.execute(this.database, true, new ZennonixUpdateTask(0, this, userInfo), continuation);
     }
 
     @Override
     public final Object executeForUserId(final String userId, final Continuation continuation) {
-        return CoroutinesRoom.z(this.database, new ZennonixQueryTask(0, this, userId), continuation);
+        return CoroutinesRoom.execute(this.database, true, new ZennonixQueryTask(0, this, userId), continuation);
     }
 }

@@ -5,25 +5,25 @@ import android.database.Cursor;
 import app.data.dao.WorkScheduleDao;
 import app.trip.listener.ArrivalDateClickListener;
 
-import app.listeners.x1_2;
-
-import app.location.l_2;
+import androidx.room.util.StringUtil;
 
 import com.zoho.mileage_tracker_library.database.model.WorkScheduleEntity;
 
-import dt.u_2;
+import kotlin.Unit;
 
 import java.util.Iterator;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import k7.p_2;
-import k7.y_2;
+import androidx.room.RoomSQLiteQuery;
 
-import o7.a_2;
-import o7.b_2;
+import androidx.room.RoomDatabase;
+import androidx.room.SharedSQLiteStatement;
 
-import r7.f_2;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
  * Work chosen by kind. 0 deletes a user by userId; 1 loads the first matching schedule; any other
@@ -45,38 +45,38 @@ public final class ZennonixQueryTask implements Callable {
         switch (this.kind) {
             case 0:
                 UserInfoDao userInfoDao = (UserInfoDao) this.owner;
-                y_2 sharedStatement = userInfoDao.deleteAdapter;
-                f_2 acquire = sharedStatement.acquire();
+                SharedSQLiteStatement sharedStatement = userInfoDao.deleteAdapter;
+                SupportSQLiteStatement acquire = sharedStatement.acquire();
                 String str = (String) this.argument;
                 if (str == null) {
-                    acquire.i0(1);
+                    acquire.bindNull(1);
                 } else {
-                    acquire.q(1, str);
+                    acquire.bindString(1, str);
                 }
-                p_2 database = userInfoDao.database;
-                database.c();
+                RoomDatabase database = userInfoDao.database;
+                database.beginTransaction();
                 try {
-                    acquire.s();
-                    database.p();
-                    return u_2.a;
+                    acquire.executeUpdateDelete();
+                    database.setTransactionSuccessful();
+                    return Unit.INSTANCE;
                 } finally {
                     // The transaction is ended before the shared statement is released, so the
                     // statement is not reused while it still runs.
-                    database.l();
+                    database.endTransaction();
                     sharedStatement.release(acquire);
                 }
             case 1:
                 // The query stays owned by this task and is released in finalize, so the task can
                 // run it more than once.
-                Cursor query = b_2.b(((WorkScheduleDao) this.owner).database, (k7.u_2) this.argument, false);
+                Cursor query = DBUtil.query(((WorkScheduleDao) this.owner).database, (RoomSQLiteQuery) this.argument, false, null);
                 try {
-                    int columnIndexOrThrow = a_2.b(query, "_id");
-                    int columnIndexOrThrow2 = a_2.b(query, "orgId");
-                    int columnIndexOrThrow3 = a_2.b(query, "ruleId");
-                    int columnIndexOrThrow4 = a_2.b(query, "startTime");
-                    int columnIndexOrThrow5 = a_2.b(query, "endTime");
-                    int columnIndexOrThrow6 = a_2.b(query, "workDays");
-                    int columnIndexOrThrow7 = a_2.b(query, "canTrackOutsideWorkHours");
+                    int columnIndexOrThrow = CursorUtil.getColumnIndexOrThrow(query, "_id");
+                    int columnIndexOrThrow2 = CursorUtil.getColumnIndexOrThrow(query, "orgId");
+                    int columnIndexOrThrow3 = CursorUtil.getColumnIndexOrThrow(query, "ruleId");
+                    int columnIndexOrThrow4 = CursorUtil.getColumnIndexOrThrow(query, "startTime");
+                    int columnIndexOrThrow5 = CursorUtil.getColumnIndexOrThrow(query, "endTime");
+                    int columnIndexOrThrow6 = CursorUtil.getColumnIndexOrThrow(query, "workDays");
+                    int columnIndexOrThrow7 = CursorUtil.getColumnIndexOrThrow(query, "canTrackOutsideWorkHours");
                     WorkScheduleEntity workScheduleEntity = null;
                     // Rows after the first are ignored; returns null when there are no rows.
                     if (query.moveToFirst()) {
@@ -87,33 +87,33 @@ public final class ZennonixQueryTask implements Callable {
                     query.close();
                 }
             default:
-                StringBuilder queryBuilder = x1_2.b("DELETE FROM NonFatalStats WHERE rowId IN (");
+                StringBuilder queryBuilder = new StringBuilder("DELETE FROM NonFatalStats WHERE rowId IN (");
                 List rowIds = (List) this.argument;
                 // Adds one "?" per id; the ids are bound in list order, starting at index 1.
-                l_2.e(queryBuilder, rowIds.size());
+                StringUtil.appendPlaceholders(queryBuilder, rowIds.size());
                 queryBuilder.append(")");
                 String sb = queryBuilder.toString();
                 ArrivalDateClickListener arrivalDateClickListener = (ArrivalDateClickListener) this.owner;
-                f_2 compileStatement = arrivalDateClickListener.database.e(sb);
+                SupportSQLiteStatement compileStatement = arrivalDateClickListener.database.compileStatement(sb);
                 int i = 1;
                 Iterator it = rowIds.iterator();
                 while (it.hasNext()) {
                     Integer num = (Integer) it.next();
                     if (num == null) {
-                        compileStatement.i0(i);
+                        compileStatement.bindNull(i);
                     } else {
-                        compileStatement.F(i, num.intValue());
+                        compileStatement.bindLong(i, num.intValue());
                     }
                     i++;
                 }
-                p_2 database2 = arrivalDateClickListener.database;
-                database2.c();
+                RoomDatabase database2 = arrivalDateClickListener.database;
+                database2.beginTransaction();
                 try {
-                    compileStatement.s();
-                    database2.p();
-                    return u_2.a;
+                    compileStatement.executeUpdateDelete();
+                    database2.setTransactionSuccessful();
+                    return Unit.INSTANCE;
                 } finally {
-                    database2.l();
+                    database2.endTransaction();
                 }
         }
     }
@@ -125,7 +125,7 @@ public final class ZennonixQueryTask implements Callable {
     public void finalize() throws Throwable {
         switch (this.kind) {
             case 1:
-                ((k7.u_2) this.argument).l();
+                ((RoomSQLiteQuery) this.argument).release();
                 return;
             default:
                 super.finalize();

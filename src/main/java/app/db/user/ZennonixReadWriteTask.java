@@ -5,25 +5,25 @@ import android.database.Cursor;
 import app.data.dao.WorkScheduleDao;
 import app.trip.listener.ArrivalDateClickListener;
 
-import app.listeners.x1_2;
-
-import app.location.l_2;
+import androidx.room.util.StringUtil;
 
 import com.zoho.mileage_tracker_library.database.model.WorkScheduleEntity;
 
-import dt.u_2;
+import kotlin.Unit;
 
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import k7.p_2;
+import androidx.room.RoomSQLiteQuery;
 
-import o7.a_2;
-import o7.b_2;
+import androidx.room.RoomDatabase;
 
-import r7.f_2;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
  * Read or write work chosen by kind. 0 updates a user in a transaction; 1 maps every schedule row
@@ -46,28 +46,28 @@ public final class ZennonixReadWriteTask implements Callable {
         switch (this.kind) {
             case 0:
                 UserInfoDao userInfoDao = (UserInfoDao) this.owner;
-                p_2 database = userInfoDao.database;
-                database.c();
+                RoomDatabase database = userInfoDao.database;
+                database.beginTransaction();
                 try {
                     // Updates the row chosen by the entity's rowId; the return value is not used.
-                    userInfoDao.updateAdapter.a((ZennonixUserInfo) this.argument);
-                    database.p();
-                    return u_2.a;
+                    userInfoDao.updateAdapter.handle((ZennonixUserInfo) this.argument);
+                    database.setTransactionSuccessful();
+                    return Unit.INSTANCE;
                 } finally {
-                    database.l();
+                    database.endTransaction();
                 }
             case 1:
                 // Reads without a transaction. The query is released in finalize, not here, so the
                 // same query can be run again.
-                Cursor query = b_2.b(((WorkScheduleDao) this.owner).database, (k7.u_2) this.argument, false);
+                Cursor query = DBUtil.query(((WorkScheduleDao) this.owner).database, (RoomSQLiteQuery) this.argument, false, null);
                 try {
-                    int columnIndexOrThrow = a_2.b(query, "_id");
-                    int columnIndexOrThrow2 = a_2.b(query, "orgId");
-                    int columnIndexOrThrow3 = a_2.b(query, "ruleId");
-                    int columnIndexOrThrow4 = a_2.b(query, "startTime");
-                    int columnIndexOrThrow5 = a_2.b(query, "endTime");
-                    int columnIndexOrThrow6 = a_2.b(query, "workDays");
-                    int columnIndexOrThrow7 = a_2.b(query, "canTrackOutsideWorkHours");
+                    int columnIndexOrThrow = CursorUtil.getColumnIndexOrThrow(query, "_id");
+                    int columnIndexOrThrow2 = CursorUtil.getColumnIndexOrThrow(query, "orgId");
+                    int columnIndexOrThrow3 = CursorUtil.getColumnIndexOrThrow(query, "ruleId");
+                    int columnIndexOrThrow4 = CursorUtil.getColumnIndexOrThrow(query, "startTime");
+                    int columnIndexOrThrow5 = CursorUtil.getColumnIndexOrThrow(query, "endTime");
+                    int columnIndexOrThrow6 = CursorUtil.getColumnIndexOrThrow(query, "workDays");
+                    int columnIndexOrThrow7 = CursorUtil.getColumnIndexOrThrow(query, "canTrackOutsideWorkHours");
                     // Starts the list at the cursor's row count; an empty result gives an empty
                     // list, not null.
                     arrayList = new ArrayList(query.getCount());
@@ -79,34 +79,34 @@ public final class ZennonixReadWriteTask implements Callable {
                     query.close();
                 }
             default:
-                StringBuilder queryBuilder = x1_2.b("UPDATE NonFatalStats SET syncFailedCounter = syncFailedCounter + 1 WHERE rowId in (");
+                StringBuilder queryBuilder = new StringBuilder("UPDATE NonFatalStats SET syncFailedCounter = syncFailedCounter + 1 WHERE rowId in (");
                 List rowIds = (List) this.argument;
                 // One placeholder per row id; with ids [4, 9], both counters go up by one in a
                 // single statement.
-                l_2.e(queryBuilder, rowIds.size());
+                StringUtil.appendPlaceholders(queryBuilder, rowIds.size());
                 queryBuilder.append(")");
                 String sb = queryBuilder.toString();
                 ArrivalDateClickListener arrivalDateClickListener = (ArrivalDateClickListener) this.owner;
-                f_2 compileStatement = arrivalDateClickListener.database.e(sb);
+                SupportSQLiteStatement compileStatement = arrivalDateClickListener.database.compileStatement(sb);
                 int i = 1;
                 Iterator it = rowIds.iterator();
                 while (it.hasNext()) {
                     Integer num = (Integer) it.next();
                     if (num == null) {
-                        compileStatement.i0(i);
+                        compileStatement.bindNull(i);
                     } else {
-                        compileStatement.F(i, num.intValue());
+                        compileStatement.bindLong(i, num.intValue());
                     }
                     i++;
                 }
-                p_2 database2 = arrivalDateClickListener.database;
-                database2.c();
+                RoomDatabase database2 = arrivalDateClickListener.database;
+                database2.beginTransaction();
                 try {
-                    compileStatement.s();
-                    database2.p();
-                    return u_2.a;
+                    compileStatement.executeUpdateDelete();
+                    database2.setTransactionSuccessful();
+                    return Unit.INSTANCE;
                 } finally {
-                    database2.l();
+                    database2.endTransaction();
                 }
         }
     }
@@ -118,7 +118,7 @@ public final class ZennonixReadWriteTask implements Callable {
     public void finalize() throws Throwable {
         switch (this.kind) {
             case 1:
-                ((k7.u_2) this.argument).l();
+                ((RoomSQLiteQuery) this.argument).release();
                 return;
             default:
                 super.finalize();

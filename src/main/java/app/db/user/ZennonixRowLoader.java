@@ -9,12 +9,12 @@ import com.zoho.zennonix.core.ZennonixDB_Impl;
 
 import java.util.concurrent.Callable;
 
-import k7.u_2;
+import androidx.room.RoomSQLiteQuery;
 
-import o7.a_2;
-import o7.b_2;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
-import app.kotlin.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Reads the first row of an already-bound query and builds one entity from it. kind 0 builds an
@@ -24,9 +24,9 @@ import app.kotlin.l_2;
 public final class ZennonixRowLoader implements Callable {
     public final int kind;
     public final Object owner;
-    public final u_2 statement;
+    public final RoomSQLiteQuery statement;
 
-    public ZennonixRowLoader(Object owner, u_2 statement, int kind) {
+    public ZennonixRowLoader(Object owner, RoomSQLiteQuery statement, int kind) {
         this.kind = kind;
         this.owner = owner;
         this.statement = statement;
@@ -40,18 +40,18 @@ public final class ZennonixRowLoader implements Callable {
             case 0: {
                 UserInfoDao userInfoDao = (UserInfoDao) owner;
                 ZennonixDB_Impl database = userInfoDao.database;
-                Cursor cursor = b_2.b(database, statement, false);
+                Cursor cursor = DBUtil.query(database, statement, false, null);
 
                 Object result;
                 try {
-                    int userIdIndex = a_2.b(cursor, "userId");
-                    int appVersionIdIndex = a_2.b(cursor, "appVersionId");
-                    int isCurrentIndex = a_2.b(cursor, "isCurrent");
-                    int rowIdIndex = a_2.b(cursor, "rowId");
-                    int zennonixUserIdIndex = a_2.b(cursor, "zennonixUserId");
-                    int orgIdIndex = a_2.b(cursor, "orgId");
-                    int zennonixOrgIdIndex = a_2.b(cursor, "zennonixOrgId");
-                    int fromOldSdkIndex = a_2.b(cursor, "fromOldSDK");
+                    int userIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "userId");
+                    int appVersionIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "appVersionId");
+                    int isCurrentIndex = CursorUtil.getColumnIndexOrThrow(cursor, "isCurrent");
+                    int rowIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "rowId");
+                    int zennonixUserIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "zennonixUserId");
+                    int orgIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "orgId");
+                    int zennonixOrgIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "zennonixOrgId");
+                    int fromOldSdkIndex = CursorUtil.getColumnIndexOrThrow(cursor, "fromOldSDK");
                     // Column indexes are looked up by name first, so changing the column order in
                     // the query does not matter, but renaming a column does.
                     if (cursor.moveToFirst()) {
@@ -64,14 +64,14 @@ public final class ZennonixRowLoader implements Callable {
                         // This check throws when the column is NULL, because zennonixUserId must
                         // not be null on the entity.
                         String zennonixUserId = cursor.isNull(zennonixUserIdIndex) ? null : cursor.getString(zennonixUserIdIndex);
-                        l_2.g(zennonixUserId, "<set-?>");
+                        Intrinsics.checkNotNullParameter(zennonixUserId, "<set-?>");
                         userInfo.zennonixUserId = zennonixUserId;
 
                         // orgId is the only text column that may stay null here.
                         userInfo.setOrgId(cursor.isNull(orgIdIndex) ? null : cursor.getString(orgIdIndex));
 
                         String zennonixOrgId = cursor.isNull(zennonixOrgIdIndex) ? null : cursor.getString(zennonixOrgIdIndex);
-                        l_2.g(zennonixOrgId, "<set-?>");
+                        Intrinsics.checkNotNullParameter(zennonixOrgId, "<set-?>");
                         userInfo.zennonixOrgId = zennonixOrgId;
 
                         userInfo.fromOldSDK = cursor.getInt(fromOldSdkIndex) != 0;
@@ -81,7 +81,7 @@ public final class ZennonixRowLoader implements Callable {
                     }
                 } finally {
                     cursor.close();
-                    statement.l();
+                    statement.release();
                 }
                 return result;
             }
@@ -89,20 +89,20 @@ public final class ZennonixRowLoader implements Callable {
             default: {
                 CrashStatsDaoImpl crashStatsDao = (CrashStatsDaoImpl) owner;
                 ZennonixDB_Impl database = crashStatsDao.database;
-                Cursor cursor = b_2.b(
+                Cursor cursor = DBUtil.query(
                         database,
                         statement,
-                        false
+                        false, null
                 );
 
                 Object result;
                 try {
-                    int deviceRowIdIndex = a_2.b(cursor, "deviceRowId");
-                    int userRowIdIndex = a_2.b(cursor, "userRowId");
-                    int rowIdIndex = a_2.b(cursor, "rowId");
-                    int crashJsonIndex = a_2.b(cursor, "crashJson");
-                    int syncFailedCounterIndex = a_2.b(cursor, "syncFailedCounter");
-                    int sessionStartTimeIndex = a_2.b(cursor, "sessionStartTime");
+                    int deviceRowIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "deviceRowId");
+                    int userRowIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "userRowId");
+                    int rowIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "rowId");
+                    int crashJsonIndex = CursorUtil.getColumnIndexOrThrow(cursor, "crashJson");
+                    int syncFailedCounterIndex = CursorUtil.getColumnIndexOrThrow(cursor, "syncFailedCounter");
+                    int sessionStartTimeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "sessionStartTime");
                     if (cursor.moveToFirst()) {
                         // Both row ids are read as int; sessionStartTime is read as long so epoch
                         // milliseconds are not cut short.
@@ -111,7 +111,7 @@ public final class ZennonixRowLoader implements Callable {
 
                         String crashJson = cursor.isNull(crashJsonIndex) ? null : cursor.getString(crashJsonIndex);
                         // A NULL crashJson fails this check, so a crash row must always have JSON.
-                        l_2.g(crashJson, "<set-?>");
+                        Intrinsics.checkNotNullParameter(crashJson, "<set-?>");
                         crashStats.crashJson = crashJson;
                         crashStats.syncFailedCounter = cursor.getInt(syncFailedCounterIndex);
                         crashStats.sessionStartTime = cursor.getLong(sessionStartTimeIndex);
@@ -121,7 +121,7 @@ public final class ZennonixRowLoader implements Callable {
                     }
                 } finally {
                     cursor.close();
-                    statement.l();
+                    statement.release();
                 }
                 return result;
             }

@@ -1,13 +1,13 @@
 package app.db.user;
 
-import k7.p_2;
-import k7.y_2;
+import androidx.room.RoomDatabase;
+import androidx.room.SharedSQLiteStatement;
 
 /**
  * Marks every user except the bound userId as not current. This does not set that user as current.
  */
-public final class ZennonixUserInfoClearCurrentQuery extends y_2 {
-    public ZennonixUserInfoClearCurrentQuery(p_2 database) {
+public final class ZennonixUserInfoClearCurrentQuery extends SharedSQLiteStatement {
+    public ZennonixUserInfoClearCurrentQuery(RoomDatabase database) {
         super(database);
     }
 

@@ -1,6 +1,8 @@
 package app.device.sync;
 
-import a4.m0_2;
+import androidx.room.CoroutinesRoom;
+
+import kotlin.coroutines.Continuation;
 
 import android.os.CancellationSignal;
 
@@ -50,40 +52,40 @@ public final class DeviceInfoDao implements DeviceDao, ReportRepository {
    }
 
    @Override
-   public Object deleteDeviceInfo(DeviceInfo deviceInfo, kt.i_2 continuation) {
+   public Object deleteDeviceInfo(DeviceInfo deviceInfo, Continuation continuation) {
       FlagHolder callable = new FlagHolder(0, this, deviceInfo);
-      // Writes go through m0_2.z without a cancellation signal, while reads below use m0_2.y with
-      // one.
-      return m0_2.z((ZennonixDB_Impl)this.database, callable, continuation);
+      // Writes go through CoroutinesRoom.execute without a cancellation signal, while reads below
+      // pass one.
+      return CoroutinesRoom.execute((ZennonixDB_Impl)this.database, true, callable, continuation);
    }
 
    @Override
-   public Object fetchById(String reportId, kt.i_2 continuation) {
+   public Object fetchById(String reportId, Continuation continuation) {
       TreeMap<Integer, RoomSQLiteQuery> queryPool = RoomSQLiteQuery.queryPool;
       // The argument count passed to the pool must match the number of placeholders bound below.
-      RoomSQLiteQuery query = RoomSQLiteQuery.Companion.a(1, "SELECT reportDetailsJson FROM report_details WHERE reportId =?");
+      RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT reportDetailsJson FROM report_details WHERE reportId =?", 1);
       query.bindString(1, reportId);
       CancellationSignal signal = new CancellationSignal();
       // Kind 1 selects the expense-database branch of StringQueryCallable.
       StringQueryCallable callable = new StringQueryCallable(this, query, 1);
-      return m0_2.y((ZExpenseRoomDatabase_Impl)this.database, signal, callable, continuation);
+      return CoroutinesRoom.execute((ZExpenseRoomDatabase_Impl)this.database, false, signal, callable, continuation);
    }
 
    @Override
-   public Object getDeviceInfoById(int rowId, kt.i_2 continuation) {
+   public Object getDeviceInfoById(int rowId, Continuation continuation) {
       TreeMap<Integer, RoomSQLiteQuery> queryPool = RoomSQLiteQuery.queryPool;
-      RoomSQLiteQuery query = RoomSQLiteQuery.Companion.a(1, "SELECT * FROM ZennonixDeviceInfo WHERE rowId = ?");
+      RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM ZennonixDeviceInfo WHERE rowId = ?", 1);
       query.bindLong(1, rowId);
       CancellationSignal signal = new CancellationSignal();
       AmountLayoutBinding callable = new AmountLayoutBinding(0, this, query);
-      return m0_2.y((ZennonixDB_Impl)this.database, signal, callable, continuation);
+      return CoroutinesRoom.execute((ZennonixDB_Impl)this.database, false, signal, callable, continuation);
    }
 
    @Override
-   public Object getDeviceInfoByDeviceId(String deviceId, kt.i_2 continuation) {
+   public Object getDeviceInfoByDeviceId(String deviceId, Continuation continuation) {
       TreeMap<Integer, RoomSQLiteQuery> queryPool = RoomSQLiteQuery.queryPool;
       // Several rows may share a deviceId; only the one with the highest rowId is returned.
-      RoomSQLiteQuery query = RoomSQLiteQuery.Companion.a(1, "SELECT * FROM ZennonixDeviceInfo WHERE deviceId = ? ORDER BY rowId DESC LIMIT 1");
+      RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM ZennonixDeviceInfo WHERE deviceId = ? ORDER BY rowId DESC LIMIT 1", 1);
       // A null id is bound as SQL NULL, and "deviceId = NULL" matches no row, so the lookup then
       // comes back empty.
       if (deviceId == null) {
@@ -93,44 +95,44 @@ public final class DeviceInfoDao implements DeviceDao, ReportRepository {
       }
       CancellationSignal signal = new CancellationSignal();
       DeviceInfoByDeviceIdCallable callable = new DeviceInfoByDeviceIdCallable(this, query);
-      return m0_2.y((ZennonixDB_Impl)this.database, signal, callable, continuation);
+      return CoroutinesRoom.execute((ZennonixDB_Impl)this.database, false, signal, callable, continuation);
    }
 
    @Override
-   public Object getLatestDeviceInfo(kt.i_2 continuation) {
+   public Object getLatestDeviceInfo(Continuation continuation) {
       TreeMap<Integer, RoomSQLiteQuery> queryPool = RoomSQLiteQuery.queryPool;
-      RoomSQLiteQuery query = RoomSQLiteQuery.Companion.a(0, "SELECT * FROM ZennonixDeviceInfo ORDER BY rowId DESC LIMIT 1");
+      RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM ZennonixDeviceInfo ORDER BY rowId DESC LIMIT 1", 0);
       CancellationSignal signal = new CancellationSignal();
       DeviceInfoQueryCallable callable = new DeviceInfoQueryCallable(this, query, 0);
-      return m0_2.y((ZennonixDB_Impl)this.database, signal, callable, continuation);
+      return CoroutinesRoom.execute((ZennonixDB_Impl)this.database, false, signal, callable, continuation);
    }
 
    @Override
-   public Object getValidDeviceUuid(kt.i_2 continuation) {
+   public Object getValidDeviceUuid(Continuation continuation) {
       TreeMap<Integer, RoomSQLiteQuery> queryPool = RoomSQLiteQuery.queryPool;
       // Rows with an empty deviceId or isValid other than 1 are skipped; kind 0 returns null for a
       // NULL uuid.
-      RoomSQLiteQuery query = RoomSQLiteQuery.Companion.a(0, "SELECT uuid FROM ZennonixDeviceInfo WHERE deviceId != '' AND isValid = 1 ORDER BY rowId DESC LIMIT 1");
+      RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT uuid FROM ZennonixDeviceInfo WHERE deviceId != '' AND isValid = 1 ORDER BY rowId DESC LIMIT 1", 0);
       CancellationSignal signal = new CancellationSignal();
       StringQueryCallable callable = new StringQueryCallable(this, query, 0);
-      return m0_2.y((ZennonixDB_Impl)this.database, signal, callable, continuation);
+      return CoroutinesRoom.execute((ZennonixDB_Impl)this.database, false, signal, callable, continuation);
    }
 
    @Override
-   public Object insertDeviceInfo(DeviceInfo deviceInfo, kt.i_2 continuation) {
+   public Object insertDeviceInfo(DeviceInfo deviceInfo, Continuation continuation) {
       AnalyticsLogger callable = new AnalyticsLogger(0, this, deviceInfo);
-      return m0_2.z((ZennonixDB_Impl)this.database, callable, continuation);
+      return CoroutinesRoom.execute((ZennonixDB_Impl)this.database, true, callable, continuation);
    }
 
    @Override
-   public Object loadAll(kt.i_2 continuation) {
+   public Object loadAll(Continuation continuation) {
       DeleteReportDetailsCallable callable = new DeleteReportDetailsCallable(this);
-      return m0_2.z((ZExpenseRoomDatabase_Impl)this.database, callable, continuation);
+      return CoroutinesRoom.execute((ZExpenseRoomDatabase_Impl)this.database, true, callable, continuation);
    }
 
    @Override
-   public Object submitRequest(ReportDetailsEntity entity, kt.i_2 continuation) {
+   public Object submitRequest(ReportDetailsEntity entity, Continuation continuation) {
       AmountLayoutBinding callable = new AmountLayoutBinding(1, this, entity);
-      return m0_2.z((ZExpenseRoomDatabase_Impl)this.database, callable, continuation);
+      return CoroutinesRoom.execute((ZExpenseRoomDatabase_Impl)this.database, true, callable, continuation);
    }
 }

@@ -42,7 +42,7 @@ public final class StringQueryCallable implements Callable {
             // The cursor is closed and the pooled query released in finally, so both happen even
             // when reading throws.
             cursor.close();
-            query.l();
+            query.release();
          }
       }
       default: {
@@ -55,7 +55,7 @@ public final class StringQueryCallable implements Callable {
             return cursor.moveToFirst() ? cursor.getString(0) : null;
          } finally {
             cursor.close();
-            query.l();
+            query.release();
          }
       }
       }

@@ -84,7 +84,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 BusTrainFerry train = ((ItinerariesItem) itineraryHolder3.value).getTrain();
                 // A missing train gives a null departure city rather than an exception.
                 travelOptionSummaryViewActivity.showSearchDialog(train != null ? train.getDepartureCity() : null);
-                TravelOptionSummaryBinding travelOptionSummaryBinding = travelOptionSummaryViewActivity.binding;
+                TravelOptionSummaryBinding travelOptionSummaryBinding = travelOptionSummaryViewActivity.mBinding;
                 if (travelOptionSummaryBinding != null) {
                     // The item listener is attached after the dialog is shown and replaces any
                     // earlier listener on the same dropdown list.

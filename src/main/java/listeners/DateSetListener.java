@@ -89,14 +89,14 @@ public final class DateSetListener implements DatePickerDialog.OnDateSetListener
                 contentFormBinding.titleE.setText(arrivalFormat);
 
                 int size = 0;
-                ArrayList<ItinerariesItem> itinerariesList = tripCreateActivity.getItinerariesByType("flight");
+                ArrayList<ItinerariesItem> itinerariesList = tripCreateActivity.getItineraries("flight");
                 if (itinerariesList != null) {
                     size = itinerariesList.size();
                 }
                 // Only with at least two flight itineraries is the second one (index 1) updated;
                 // with zero or one, nothing else changes.
                 if (size > 1) {
-                    ArrayList<ItinerariesItem> itinerariesList1 = tripCreateActivity.getItinerariesByType("flight");
+                    ArrayList<ItinerariesItem> itinerariesList1 = tripCreateActivity.getItineraries("flight");
                     if (itinerariesList1 != null) {
                         ItinerariesItem itinerariesItem1 = itinerariesList1.get(1);
                         if (itinerariesItem1 != null) {

@@ -65,7 +65,7 @@ class MultiClickListener(val kind: Int, val target: Any) : View.OnClickListener 
             3 -> with(target as EditTravelDetailsFragment) {
                 val animation = AnimationUtils.loadAnimation(context, R.anim.slide_to_left)
                 animation.duration = 350L
-                binding.notesContainer.startAnimation(animation)
+                mBinding.notesContainer.startAnimation(animation)
                 animation.setAnimationListener(WorkAddressAnimationListener(this))
             }
             4 -> with(target as CreateOrganization) {

@@ -11,11 +11,16 @@ import views.textViewUtils.RobotoRegularTextView;
 /**
  * Keeps only the root; the children are checked for presence and not stored.
  */
-public final class CountTextBinding implements qi.a_2 {
+public final class CountTextBinding implements androidx.viewbinding.ViewBinding {
     public final ViewGroup rootView;
 
     public CountTextBinding(ViewGroup rootView) {
         this.rootView = rootView;
+    }
+
+    @Override
+    public View getRoot() {
+        return rootView;
     }
 
     /**

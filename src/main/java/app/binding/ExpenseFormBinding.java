@@ -55,6 +55,9 @@ public abstract class ExpenseFormBinding extends ViewDataBinding {
    */
   public final RobotoRegularTextView dateValue;
 
+  /** The traveler profile's name for the date label (its date of birth, slot dob). */
+  public final TextView dateOfBirth;
+
   public final TextView dateLabel;
 
   public final LinearLayout taxContainer;
@@ -221,6 +224,7 @@ public abstract class ExpenseFormBinding extends ViewDataBinding {
     this.amountLabel = amountLabel;
     this.dateContainer = dateContainer;
     this.dateValue = dateValue;
+    this.dateOfBirth = dateLabel;
     this.dateLabel = dateLabel;
     this.taxContainer = taxContainer;
     this.taxInput = taxInput;

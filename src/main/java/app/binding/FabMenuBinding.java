@@ -1,6 +1,8 @@
 package app.binding;
 
 import android.view.View;
+
+import com.zoho.expense.R;
 import android.widget.HorizontalScrollView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
@@ -34,9 +36,8 @@ public final class FabMenuBinding {
    public final View divider;
 
    /**
-    * CountTextBinding, EnumSetTypeAdapter, LoadingSpinnerBinding, SelectionBottomSheetBinding and
-    * sheetHeader are nested binding objects, not plain views, so their own fields are reached
-    * through them.
+    * CountTextBinding, LoadingSpinnerBinding and SelectionBottomSheetBinding are nested binding
+    * objects, not plain views, so their own fields are reached through them.
     */
    public final CountTextBinding categoryPanel;
 
@@ -48,7 +49,7 @@ public final class FabMenuBinding {
 
    public final HorizontalScrollView optionsScroll;
 
-   public final EnumSetTypeAdapter optionsPanel;
+   public final View optionsPanel;
 
    public final FloatingActionsMenu actionsMenu;
 
@@ -74,11 +75,7 @@ public final class FabMenuBinding {
 
    public final NestedScrollView sheetScroll;
 
-   /**
-    * Typed as the class named q_2 from the appupdate package, so the field must stay of that exact
-    * type for the constructor to accept it.
-    */
-   public final com.google.android.play.core.appupdate.q_2 sheetHeader;
+   public final View sheetHeader;
 
    public final SelectionBottomSheetBinding sheetFooter;
 
@@ -101,13 +98,13 @@ public final class FabMenuBinding {
        View divider, CountTextBinding categoryPanel,
        LinearLayout categoryList, CountTextBinding tagPanel,
        LinearLayout tagList, HorizontalScrollView optionsScroll,
-       EnumSetTypeAdapter optionsPanel, FloatingActionsMenu actionsMenu,
+       View optionsPanel, FloatingActionsMenu actionsMenu,
        CountTextBinding projectPanel, LinearLayout projectList,
        CountTextBinding clientPanel, LinearLayout clientList,
        CountTextBinding vendorPanel, LinearLayout vendorList,
        LinearLayout dateList, LinearLayout amountList,
        LoadingSpinnerBinding sheetContent, View sheetDivider,
-       NestedScrollView sheetScroll, com.google.android.play.core.appupdate.q_2 sheetHeader,
+       NestedScrollView sheetScroll, View sheetHeader,
        SelectionBottomSheetBinding sheetFooter, ShimmerFrameLayout sheetBadge,
        CountTextBinding sheetPanel, LinearLayout footerList,
        LinearLayout footerPanel) {
@@ -145,5 +142,26 @@ public final class FabMenuBinding {
      this.sheetPanel = sheetPanel;
      this.footerList = footerList;
      this.footerPanel = footerPanel;
+   }
+
+   /** Binds the trip form's menu layout (fab_menu, or a view including it). */
+   public static FabMenuBinding bind(View root) {
+     return new FabMenuBinding(root.findViewById(R.id.root_layout),
+         root.findViewById(R.id.fab_new), root.findViewById(R.id.fab_scan),
+         root.findViewById(R.id.fab_receipt), root.findViewById(R.id.fab_mileage),
+         root.findViewById(R.id.fab_drata_nia), root.findViewById(R.id.fab_camera),
+         root.findViewById(R.id.divider), CountTextBinding.bind(root.findViewById(R.id.category_panel)),
+         root.findViewById(R.id.category_list), CountTextBinding.bind(root.findViewById(R.id.tag_panel)),
+         root.findViewById(R.id.tag_list), root.findViewById(R.id.options_scroll),
+         root.findViewById(R.id.options_panel), root.findViewById(R.id.actions_menu),
+         CountTextBinding.bind(root.findViewById(R.id.project_panel)), root.findViewById(R.id.project_list),
+         CountTextBinding.bind(root.findViewById(R.id.client_panel)), root.findViewById(R.id.client_list),
+         CountTextBinding.bind(root.findViewById(R.id.vendor_panel)), root.findViewById(R.id.vendor_list),
+         root.findViewById(R.id.date_list), root.findViewById(R.id.amount_list),
+         LoadingSpinnerBinding.bind(root.findViewById(R.id.sheet_content)), root.findViewById(R.id.sheet_divider),
+         root.findViewById(R.id.sheet_scroll), root.findViewById(R.id.sheet_header),
+         SelectionBottomSheetBinding.bind(root.findViewById(R.id.sheet_footer)), root.findViewById(R.id.sheet_badge),
+         CountTextBinding.bind(root.findViewById(R.id.sheet_panel)), root.findViewById(R.id.footer_list),
+         root.findViewById(R.id.footer_panel));
    }
 }

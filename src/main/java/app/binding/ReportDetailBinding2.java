@@ -1,6 +1,7 @@
 package app.binding;
 
 import android.view.View;
+import com.zoho.expense.R;
 import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.LinearLayout;
@@ -229,4 +230,51 @@ public final class ReportDetailBinding2 {
     this.receiptWebView = receiptWebView;
   }
 
+
+  /** Binds the trip request form (layout create_trips). */
+  public static ReportDetailBinding2 bind(View root) {
+    return new ReportDetailBinding2(
+        root.findViewById(R.id.ct_root_layout),
+        root.findViewById(R.id.ct_notes_input),
+        root.findViewById(R.id.ct_title_label),
+        BillableBinding.bind(root.findViewById(R.id.ct_billable_section)),
+        root.findViewById(R.id.ct_divider),
+        root.findViewById(R.id.ct_date_layout),
+        root.findViewById(R.id.ct_date_label),
+        root.findViewById(R.id.ct_amount_layout),
+        root.findViewById(R.id.ct_amount_input),
+        root.findViewById(R.id.ct_cash_radio),
+        root.findViewById(R.id.ct_card_layout),
+        root.findViewById(R.id.ct_currency_spinner),
+        root.findViewById(R.id.ct_currency_layout),
+        LoadingSpinnerBinding.bind(root.findViewById(R.id.ct_vendor_section)),
+        root.findViewById(R.id.ct_save_button_label),
+        PolicySpinnerBinding.bind(root.findViewById(R.id.ct_reimbursable_section)),
+        root.findViewById(R.id.ct_card_radio),
+        root.findViewById(R.id.ct_split_layout),
+        CustomFieldAutocompleteBinding.bind(root.findViewById(R.id.ct_mileage_section)),
+        root.findViewById(R.id.ct_mileage_label),
+        root.findViewById(R.id.ct_tax_layout),
+        LoadingSpinnerBinding.bind(root.findViewById(R.id.ct_tax_section)),
+        root.findViewById(R.id.ct_form_scroll),
+        root.findViewById(R.id.ct_content_layout),
+        root.findViewById(R.id.ct_summary_card),
+        CustomerItemBinding.bind(root.findViewById(R.id.ct_project_section)),
+        ProjectSelectionBinding.bind(root.findViewById(R.id.ct_location_section)),
+        ExchangeRateBinding.bind(root.findViewById(R.id.ct_payment_section)),
+        SelectionBottomSheetBinding.bind(root.findViewById(R.id.ct_tag_section)),
+        root.findViewById(R.id.ct_report_date_field),
+        root.findViewById(R.id.ct_type_group),
+        root.findViewById(R.id.ct_type_label),
+        root.findViewById(R.id.ct_type_layout),
+        root.findViewById(R.id.trip_domestic),
+        root.findViewById(R.id.trip_international),
+        root.findViewById(R.id.ct_reference_input),
+        root.findViewById(R.id.ct_reference_layout),
+        root.findViewById(R.id.ct_footer_layout),
+        root.findViewById(R.id.ct_footer_card),
+        root.findViewById(R.id.ct_auto_switch),
+        root.findViewById(R.id.ct_bottom_layout),
+        root.findViewById(R.id.ct_receipt_web_view));
+  }
 }

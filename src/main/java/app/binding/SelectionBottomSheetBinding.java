@@ -80,6 +80,23 @@ public final class SelectionBottomSheetBinding {
     public final RobotoRegularEditText amountInput;
     public final ListView listView;
     public final AppCompatImageView primaryActionButton;
+    /** The trip form's names: the search text, the suggestion list and the use-typed-text button. */
+    public final RobotoRegularEditText arrivalCityInput;
+    public final RobotoRegularEditText locationInput;
+    public final RobotoRegularEditText helperText;
+    public final ListView locationAutoComplete;
+    public final ListView locationList;
+    public final ListView seatList;
+    public final AppCompatImageView actionButton;
+    /** The trip request form's names: the sheet, its list, title, header and footer rows, and the
+     *  text shown when the list is empty. */
+    public final RelativeLayout container;
+    public final ListView itemList;
+    public final RobotoRegularTextView title;
+    public final LinearLayout headerLayout;
+    public final LinearLayout footerLayout;
+    public final TextView emptyView;
+    public final RobotoRegularEditText currencyLayout;
     public final AppCompatImageView secondaryActionButton;
     public SelectionBottomSheetBinding(RelativeLayout root,
             AppCompatImageView addNewDataButton, TabLayout attendeeTab,
@@ -112,6 +129,20 @@ public final class SelectionBottomSheetBinding {
         this.amountInput = this.searchText;
         this.listView = this.bottomSheetListView;
         this.primaryActionButton = this.addNewDataButton;
+        this.arrivalCityInput = this.searchText;
+        this.locationInput = this.searchText;
+        this.helperText = this.searchText;
+        this.locationAutoComplete = this.bottomSheetListView;
+        this.locationList = this.bottomSheetListView;
+        this.seatList = this.bottomSheetListView;
+        this.actionButton = this.addNewDataButton;
+        this.container = this.bottomSheet;
+        this.itemList = this.bottomSheetListView;
+        this.title = this.selectionBottomSheetTitle;
+        this.headerLayout = this.attendeeTabLayout;
+        this.footerLayout = this.bottomLayout;
+        this.emptyView = root.findViewById(R.id.sheet_empty_view);
+        this.currencyLayout = this.searchText;
         this.secondaryActionButton = this.cancelSearch;
     }
 

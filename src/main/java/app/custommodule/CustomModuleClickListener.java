@@ -1,5 +1,6 @@
 package app.custommodule;
 
+import activities.trip.create.TripCreateActivity;
 import activities.trip.tripoption.TravelOptionSummaryViewActivity;
 
 import android.app.DatePickerDialog;
@@ -102,7 +103,7 @@ public final class CustomModuleClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 Hotel hotel = ((ItinerariesItem) itineraryRef.r).getHotel();
                 // A null hotel passes a null check-in date to the parser.
-                Integer[] splitDate = TravelOptionSummaryViewActivity.parseDateParts(hotel != null ? hotel.getCheckInDate() : null);
+                Integer[] splitDate = TripCreateActivity.getDateParts(hotel != null ? hotel.getCheckInDate() : null);
                 int intValue = splitDate[0].intValue();
                 int intValue2 = splitDate[1].intValue();
                 int intValue3 = splitDate[2].intValue();

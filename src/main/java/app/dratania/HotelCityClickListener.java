@@ -6,7 +6,7 @@ import app.binding.ExpenseFormBinding2;
 import app.binding.FabMenuBinding;
 import app.binding.LabelGroupBinding;
 import kotlin.jvm.internal.Intrinsics;
-import app.text.StringUtils2;
+import kotlin.text.StringsKt;
 
 import android.view.View;
 
@@ -73,7 +73,7 @@ public final class HotelCityClickListener implements View.OnClickListener {
 							throw null;
 						}
 
-						hotel.setCity(StringUtils2.trim(x.sheetFooter.helperText.getText().toString()).toString());
+						hotel.setCity(StringsKt.trim((CharSequence) x.sheetFooter.helperText.getText().toString()).toString());
 					}
 				}
 				// Read back from the hotel so the form mirrors the stored value.
@@ -88,7 +88,7 @@ public final class HotelCityClickListener implements View.OnClickListener {
 				}
 
 					TripCreateActivity.setLocationText(mBinding,city);
-				 tripCreateActivity.hideLocationSheet();
+				 tripCreateActivity.dismissLocationSheet();
 				return;
 			}
 		}

@@ -83,12 +83,12 @@ public final class ExpenseClickListener implements View.OnClickListener {
             case 4:
                 EditTravelDetailsFragment this$05 = (EditTravelDetailsFragment) this.target;
                 Intrinsics.checkNotNullParameter(this$05, "this$0");
-                ExpenseFormBinding expenseFormBinding = this$05.binding;
+                ExpenseFormBinding expenseFormBinding = this$05.mBinding;
                 if (expenseFormBinding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                     throw null;
                 } else if (!o0_2.b(expenseFormBinding.footerBinding.footerInput)) {
-                    ExpenseFormBinding expenseFormBinding2 = this$05.binding;
+                    ExpenseFormBinding expenseFormBinding2 = this$05.mBinding;
                     if (expenseFormBinding2 != null) {
                         expenseFormBinding2.footerBinding.footerInput.setText("");
                         return;

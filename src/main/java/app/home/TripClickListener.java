@@ -77,9 +77,9 @@ public final class TripClickListener implements View.OnClickListener {
                 EditTravelDetailsFragment this$04 = (EditTravelDetailsFragment) this.target;
                 Intrinsics.checkNotNullParameter(this$04, "this$0");
                 Context requireContext = this$04.requireContext();
-                int i3 = this$04.yearOfDate;
-                int i4 = this$04.monthOfYear;
-                int i5 = this$04.dayOfMonth;
+                int i3 = this$04.selectedYear;
+                int i4 = this$04.selectedMonth;
+                int i5 = this$04.selectedDay;
                 DateSetListener dateSetListener = this$04.dateChangeListener;
                 (this$04.datePickerDialog = new DatePickerDialog(requireContext, dateSetListener, i3, i4, i5))
                         .setButton(-1, this$04.getResources().getString(R.string.zohoinvoice_android_common_ok), this$04.datePickerDialog);

@@ -71,8 +71,8 @@ class ActionClickListener7(private val actionType: Int, private val callingObjec
             val createTrip = callingObject as CreateTripsActivity
             // Both radios are set explicitly so cash is selected and card cleared even if they are
             // not in a shared group.
-            createTrip.mBinding.cashRadio.isChecked = true
-            createTrip.mBinding.cardRadio.isChecked = false
+            createTrip.binding.cashRadio.isChecked = true
+            createTrip.binding.cardRadio.isChecked = false
             createTrip.highlightBookingType("travel_request")
         } else if (actionType == 9) {
             val tripDetailsActivity = callingObject as TripDetailsActivity

@@ -35,7 +35,7 @@ class ApprovalClickListener(val action: Int,
 
 
             3 -> (target as ExpenseDetailsActivity).loadReports()
-            6 -> (target as TripCreateActivity).showProgress(true)
+            6 -> (target as TripCreateActivity).setProgressVisible(true)
             0 -> {
                 val activity = (target as AdvancePaymentsDetailsActivity)
                 activity.collapseBottomSheet()
@@ -45,8 +45,8 @@ class ApprovalClickListener(val action: Int,
                 val activity = (target as TravelOptionSummaryViewActivity)
                 // The search text is cleared only when it is not empty, so an already empty field
                 // is not reset.
-                if (!activity.binding.searchLayout.searchText.text.isNullOrEmpty()) {
-                    activity.binding.searchLayout.searchText.setText("")
+                if (!activity.mBinding.searchLayout.searchText.text.isNullOrEmpty()) {
+                    activity.mBinding.searchLayout.searchText.setText("")
                 }
             }
             5 -> {

@@ -263,7 +263,7 @@ class ClickDispatcher4(val kind: Int, val target: Any) : View.OnClickListener {
             8 -> {
                 val proxy = target as TripCreateActivity
                 ZennonixTracker.trackEvent("chip_train", "TRIP")
-                proxy.onTripTypeSelected(proxy.binding.trainChip)
+                proxy.selectChip(proxy.getTripState().trainChip)
             }
             else -> {
                 val fragment = target as DashboardFragment

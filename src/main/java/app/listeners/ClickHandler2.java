@@ -87,7 +87,7 @@ public final class ClickHandler2 implements View.OnClickListener {
                 int defaultRow = TravelOptionSummaryViewActivity.DEFAULT_ROW;
                 TravelOptionSummaryViewActivity activity = (TravelOptionSummaryViewActivity) target;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
-                TravelOptionSummaryBinding binding = activity.binding;
+                TravelOptionSummaryBinding binding = activity.mBinding;
                 if (binding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                     throw null;

@@ -137,7 +137,7 @@ public final class ClickListenerSeventh implements View.OnClickListener {
                 int i7 = TravelOptionSummaryViewActivity.DEFAULT_ROW;
                 TravelOptionSummaryViewActivity summaryActivity = (TravelOptionSummaryViewActivity) this.target;
                 Intrinsics.checkNotNullParameter(summaryActivity, "this$0");
-                TravelOptionSummaryBinding travelOptionSummaryBinding = summaryActivity.binding;
+                TravelOptionSummaryBinding travelOptionSummaryBinding = summaryActivity.mBinding;
                 // The binding is read and checked again before each use. Either read throws if it
                 // was never initialised.
                 if (travelOptionSummaryBinding == null) {
@@ -146,10 +146,10 @@ public final class ClickListenerSeventh implements View.OnClickListener {
                 }
                 // Both radios are set explicitly, so the pair always ends with only the first one
                 // checked, whatever its earlier state.
-                travelOptionSummaryBinding.optionBlock.firstRadio.setChecked(true);
-                TravelOptionSummaryBinding travelOptionSummaryBinding2 = summaryActivity.binding;
+                travelOptionSummaryBinding.toggleGroup.selectedOption.setChecked(true);
+                TravelOptionSummaryBinding travelOptionSummaryBinding2 = summaryActivity.mBinding;
                 if (travelOptionSummaryBinding2 != null) {
-                    travelOptionSummaryBinding2.optionBlock.secondRadio.setChecked(false);
+                    travelOptionSummaryBinding2.toggleGroup.unselectedOption.setChecked(false);
                     return;
                 } else {
                     Intrinsics.throwUninitializedPropertyAccessException("mBinding");

@@ -106,7 +106,7 @@ class DashboardClickListener(val action: Int,
                 }
             }
             7 -> (target as CreatePurchaseRequestActivity).onActionClicked(null)
-            8 -> (target as TripCreateActivity).setLoading(true)
+            8 -> (target as TripCreateActivity).setProgressVisible(true)
             9 -> {
                 val activity = (target as TripDetailsActivity)
                 // Submits the approval with empty arguments, then closes any error dialog.

@@ -89,12 +89,12 @@ public final class DialogActionClickListener2 implements View.OnClickListener {
                 if (itinerariesItem != null) {
                     BusTrainFerry bus = itinerariesItem.getBus();
                     if (bus != null) {
-                        FabMenuBinding fabMenuBinding = tripCreateActivity.binding;
+                        FabMenuBinding fabMenuBinding = tripCreateActivity.mBinding;
                         if (fabMenuBinding != null) {
                             // The typed arrival city is trimmed and stored on the bus leg before
                             // it is read back. With no itinerary item or no bus, null is bound
                             // instead.
-                            bus.setArrivalCity(bu.t_2.d0(fabMenuBinding.sheetFooter.arrivalCityInput.getText().toString()).toString());
+                            bus.setArrivalCity(kotlin.text.StringsKt.trim((CharSequence) fabMenuBinding.sheetFooter.arrivalCityInput.getText().toString()).toString());
                         } else {
                             kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                             throw null;
@@ -107,7 +107,7 @@ public final class DialogActionClickListener2 implements View.OnClickListener {
                         arrivalCity = bus.getArrivalCity();
                     }
                 }
-                TripCreateActivity.bindArrivalCity(binding, arrivalCity);
+                TripCreateActivity.setLocationText(binding, arrivalCity);
                 // This runs even when nothing was stored, so the itinerary is refreshed in every
                 // case.
                 tripCreateActivity.onItineraryUpdated();

@@ -96,7 +96,7 @@ public final /* synthetic */ class DialogClickListener4 implements View.OnClickL
                 if (activity != null) {
                     FragmentManager supportFragmentManager = activity.getSupportFragmentManager();
                     if (supportFragmentManager != null) {
-                        supportFragmentManager.T();
+                        supportFragmentManager.popBackStack();
                         return;
                     }
                     return;

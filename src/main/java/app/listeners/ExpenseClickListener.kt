@@ -136,7 +136,7 @@ class ExpenseClickListener(source: Int, instance: Any) : View.OnClickListener {
                     tripMode = 2
                     // Only the first flight itinerary's seat type is applied, and nothing happens
                     // if there is no flight or no formatted seat type.
-                    getItinerariesByType("flight")?.get(0)?.flight?.seatTypeFormatted?.let {
+                    getItineraries("flight")?.get(0)?.flight?.seatTypeFormatted?.let {
                         TripCreateActivity.applySeatType(instance,it)
                     }
                     mBinding.sheetFooter.seatList.onItemClickListener = SeatPreferenceItemClickListener(instance)

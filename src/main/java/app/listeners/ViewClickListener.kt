@@ -111,27 +111,27 @@ class ViewClickListener(
             entityType2 = 12
             // toString() on a null code gives the text "null", which goes to the adapter as the
             // current selection.
-            val destinationCountryCode = (mPstr.tripDetails?.destinationCountryCode).toString()
-            mBinding.tagSection.searchLayout.visibility = View.GONE
-                mBinding.tagSection.emptyView.visibility = View.GONE
-                mBinding.tagSection.itemList.visibility = View.VISIBLE
-                mBinding.tagSection.title.visibility = View.VISIBLE
-                mBinding.tagSection.footerLayout.visibility = View.GONE
-            mBinding.tagSection.headerLayout.visibility = View.GONE
-                mBinding.tagSection.itemList.isNestedScrollingEnabled = true
+            val destinationCountryCode = (presenter.tripDetails?.destinationCountryCode).toString()
+            binding.tagSection.searchLayout.visibility = View.GONE
+                binding.tagSection.emptyView.visibility = View.GONE
+                binding.tagSection.itemList.visibility = View.VISIBLE
+                binding.tagSection.title.visibility = View.VISIBLE
+                binding.tagSection.footerLayout.visibility = View.GONE
+            binding.tagSection.headerLayout.visibility = View.GONE
+                binding.tagSection.itemList.isNestedScrollingEnabled = true
                 // The height set to WRAP_CONTENT here is changed to MATCH_PARENT inside the branch
                 // below.
-                mBinding.tagSection.container.layoutParams.height = ViewGroup.LayoutParams.WRAP_CONTENT
+                binding.tagSection.container.layoutParams.height = ViewGroup.LayoutParams.WRAP_CONTENT
             if (entityType2 == 12) {
-                    mBinding.tagSection.container.layoutParams.height = ViewGroup.LayoutParams.MATCH_PARENT
-                    mBinding.tagSection.title.text = resources.getString(R.string.ze_trip_destination)
-                    mBinding.tagSection.searchLayout.visibility = View.VISIBLE
+                    binding.tagSection.container.layoutParams.height = ViewGroup.LayoutParams.MATCH_PARENT
+                    binding.tagSection.title.text = resources.getString(R.string.ze_trip_destination)
+                    binding.tagSection.searchLayout.visibility = View.VISIBLE
                     adapter = CountryListAdapter(
                         this,
-                        mPstr.countries?.countries as ArrayList<Any>,
+                        presenter.countries?.countries as ArrayList<Any>,
                         destinationCountryCode
                     )
-                    mBinding.tagSection.itemList.adapter = adapter
+                    binding.tagSection.itemList.adapter = adapter
                 }
                 expandBottomSheet()
             }

@@ -237,7 +237,7 @@ class ActionClickListener3(val kind: Int, val target: Any) : View.OnClickListene
             6 -> {
                 val activity = target as TripCreateActivity
                 val kt = activity
-                kt.airportDialog = DialogHelper.showWarningWithoutTitle(kt.getRootActivity(), activity.getString(R.string.ze_set_other_preferred_airport),
+                kt.airportDialog = DialogHelper.showWarningWithoutTitle(kt, activity.getString(R.string.ze_set_other_preferred_airport),
                     activity.getString(R.string.zohoinvoice_android_common_yes),
                     activity.getString(R.string.zohoinvoice_android_common_no),
                     kt.otherPreferredAirport, kt.dialogListener

@@ -210,17 +210,17 @@ class ActionClickListener4(val kind: Int, val target: Any) : View.OnClickListene
                 // used for the data list and for referenceLayout, so the two must stay in the same
                 // order.
                 val index = view.tag as Int
-                if (createTrips.mPstr.tripDetails?.otherTravellers != null) {
+                if (createTrips.presenter.tripDetails?.otherTravellers != null) {
                     // The model entry is removed before the exclusion list is rebuilt, so the
                     // removed traveller can be picked again.
-                    createTrips.mPstr.tripDetails?.otherTravellers!!.removeAt(index)
+                    createTrips.presenter.tripDetails?.otherTravellers!!.removeAt(index)
                 }
-                createTrips.mBinding.referenceLayout!!.removeViewAt(index)
+                createTrips.binding.referenceLayout!!.removeViewAt(index)
                 // The exclusion list is rebuilt from the remaining travellers' user ids. It is
                 // empty when none remain.
                 createTrips.countryList = ArrayList()
-                if ((createTrips.mPstr.tripDetails?.otherTravellers?.size ?: 0) > 0) {
-                    for (reference in createTrips.mPstr.tripDetails?.otherTravellers!!) {
+                if ((createTrips.presenter.tripDetails?.otherTravellers?.size ?: 0) > 0) {
+                    for (reference in createTrips.presenter.tripDetails?.otherTravellers!!) {
                         createTrips.countryList?.add(reference.userId.toString())
                     }
                 }

@@ -106,7 +106,7 @@ class ReportClickListener(val case: Int,val context: Any) : View.OnClickListener
                     // The cast throws unless v is a RadioButton. bundleId is updated only while a
                     // pending change is allowed.
                     if ((v as RadioButton).isChecked && flagPending) {
-                        mPstr.bundleId = rowTag
+                        mPstr.bundle_id = rowTag
                     }
                     populateRouteViews(rowTag, v.isChecked)
 

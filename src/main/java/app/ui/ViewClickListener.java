@@ -91,7 +91,7 @@ public final class ViewClickListener implements View.OnClickListener {
             case 3:
                 TripCreateActivity tripCreateActivity = (TripCreateActivity) obj;
                 Intrinsics.checkNotNullParameter(tripCreateActivity, "this$0");
-                tripCreateActivity.submit();
+                tripCreateActivity.submitTrip();
                 break;
             default:
                 TripDetailsActivity tripDetailsActivity = (TripDetailsActivity) obj;

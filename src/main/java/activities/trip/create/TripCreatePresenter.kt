@@ -36,15 +36,18 @@ import app.ui3.AppUtils as QueryUtil
 public class TripCreatePresenter public constructor(
      val database: ExpenseDatabaseHelper?,
      val callbacks: ApiController,
-     val preferences: SharedPreferences?,
+     @JvmField val preferences: SharedPreferences?,
 ) : BasePresenter<CreateTripsView?>(), NetworkCallback {
 
+     @JvmField
      var tripDetails: TripDetails? = null
 
+     @JvmField
      var countries: Countries? = null
 
      var itineraryPage: ItineraryPagelayout? = null
 
+     @JvmField
      var tripEditPage: TripEditPage? = null
 
      /**
@@ -59,8 +62,10 @@ public class TripCreatePresenter public constructor(
 
     public var tripId: String? = null
 
+     @JvmField
      var tripMeta: TripMeta? = null
 
+     @JvmField
      var tripPageLayout: TripPageLayout? = null
 
      var query: String = ""

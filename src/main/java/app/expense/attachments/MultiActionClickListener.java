@@ -241,7 +241,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 // getDateParts returns the parts in day, month, year order, which is reversed for
                 // the DatePickerDialog constructor.
                 Integer[] dateParts = TripCreateActivity.getDateParts(str3);
-                DatePickerDialog datePickerDialog = new DatePickerDialog(this$02.requireResources(), new DateSetListener(itinerariesItem, contentFormBinding, this$02, 1), dateParts[2].intValue(), dateParts[1].intValue(), dateParts[0].intValue());
+                DatePickerDialog datePickerDialog = new DatePickerDialog(this$02, new DateSetListener(itinerariesItem, contentFormBinding, this$02, 1), dateParts[2].intValue(), dateParts[1].intValue(), dateParts[0].intValue());
                 String string = this$02.getResources().getString(R.string.zohoinvoice_android_common_ok);
                 // The dialog itself is the listener for both the OK and Cancel buttons.
                 datePickerDialog.setButton(-1, string, datePickerDialog);

@@ -18,7 +18,7 @@ import com.zoho.expense.R;
 
 import listeners.ExpenseRecord;
 
-import databinding.ExpenseFormBinding;
+import app.binding.ExpenseFormBinding2;
 import app.binding.FabMenuBinding;
 import app.binding.ListItemBinding;
 
@@ -152,7 +152,7 @@ public final class ExpenseActionClickListener implements View.OnClickListener {
             default: {
                 TripCreateActivity tripActivity = (TripCreateActivity) second;
                 Intrinsics.checkNotNullParameter(tripActivity, "this$0");
-                ExpenseFormBinding mTripFormBinding = (ExpenseFormBinding) third;
+                ExpenseFormBinding2 mTripFormBinding = (ExpenseFormBinding2) third;
                 ItinerariesItem item = (ItinerariesItem) first;
                 // The trimmed input is written to the car first, then read back, so the form shows
                 // exactly the stored value.
@@ -174,7 +174,7 @@ public final class ExpenseActionClickListener implements View.OnClickListener {
                         // A null pick-up location leaves the form field unchanged; the location
                         // sheet is dismissed in every case.
                         if (pickUpLocation != null) {
-                            TripCreateActivity.updatePickUpLocation(mTripFormBinding, pickUpLocation);
+                            TripCreateActivity.setDepartureCityText(mTripFormBinding, pickUpLocation);
                         }
                     }
                 }

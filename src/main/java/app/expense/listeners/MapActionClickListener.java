@@ -9,7 +9,7 @@ import base.BaseFragment;
 import com.google.android.gms.maps.model.LatLngBounds;
 import com.google.android.gms.maps.model.Marker;
 
-import databinding.ExpenseFormBinding;
+import app.binding.ExpenseFormBinding2;
 import app.binding.FabMenuBinding;
 import app.binding.ImagePairBinding;
 
@@ -69,7 +69,7 @@ public final class MapActionClickListener implements View.OnClickListener {
             default: {
                 TripCreateActivity tripActivity = (TripCreateActivity) this.f$0;
                 Intrinsics.checkNotNullParameter(tripActivity, "this$0");
-                ExpenseFormBinding mTripFormBinding = (ExpenseFormBinding) this.f$2;
+                ExpenseFormBinding2 mTripFormBinding = (ExpenseFormBinding2) this.f$2;
                 // Request code 1008 is set before the search opens, so the result is tagged as a
                 // ferry departure.
                 tripActivity.requestCode = 1008;

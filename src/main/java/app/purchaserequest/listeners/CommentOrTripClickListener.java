@@ -102,12 +102,12 @@ public final class CommentOrTripClickListener implements View.OnClickListener {
                 }
                 // A missing itinerary or hotel city becomes the text "null" as the search query.
                 TripCreateActivity.showLocationSearch(this$02, String.valueOf(city));
-                FabMenuBinding fabMenuBinding = this$02.binding;
+                FabMenuBinding fabMenuBinding = this$02.mBinding;
                 if (fabMenuBinding != null) {
                     // The list and action button are rebound on each click so they act on this
                     // itinerary and form.
                     fabMenuBinding.sheetFooter.locationList.setOnItemClickListener(new HotelLocationItemClickListener(this$02, itinerariesItem, formBinding));
-                    FabMenuBinding fabMenuBinding2 = this$02.binding;
+                    FabMenuBinding fabMenuBinding2 = this$02.mBinding;
                     if (fabMenuBinding2 != null) {
                         fabMenuBinding2.sheetFooter.actionButton.setOnClickListener(new HotelCityClickListener(itinerariesItem, this$02, formBinding, 1));
                         return;

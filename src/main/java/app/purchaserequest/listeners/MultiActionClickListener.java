@@ -100,13 +100,13 @@ public final class MultiActionClickListener implements View.OnClickListener {
                     }
                 }
                 // Parts come back as day, month, year.
-                Integer[] dateParts = TripCreateActivity.splitDate(str);
+                Integer[] dateParts = TripCreateActivity.getDateParts(str);
                 int intValue = dateParts[0].intValue();
                 int intValue2 = dateParts[1].intValue();
                 int intValue3 = dateParts[2].intValue();
                 // DatePickerDialog takes year, month, day, so the split parts are passed in
                 // reverse order.
-                DatePickerDialog datepickerDialog = new DatePickerDialog(this$02.requireResources(), new TransportDepartureDateListener(itinerariesItem, binding, 1), intValue3, intValue2, intValue);
+                DatePickerDialog datepickerDialog = new DatePickerDialog(this$02, new TransportDepartureDateListener(itinerariesItem, binding, 1), intValue3, intValue2, intValue);
                 // The positive button uses the dialog itself as its listener so the chosen date is
                 // delivered.
                 datepickerDialog.setButton(-1, this$02.getResources().getString(R.string.zohoinvoice_android_common_ok), (DialogInterface.OnClickListener) datepickerDialog);

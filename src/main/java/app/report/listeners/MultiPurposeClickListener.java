@@ -86,7 +86,7 @@ public final class MultiPurposeClickListener implements View.OnClickListener {
                 if (itinerariesItem != null) {
                     BusTrainFerry item = itinerariesItem.getTrain();
                     if (item != null) {
-                        FabMenuBinding abMenuBinding = tripCreateActivity.binding;
+                        FabMenuBinding abMenuBinding = tripCreateActivity.mBinding;
                         if (abMenuBinding != null) {
                             String string = StringsKt.trim(abMenuBinding.sheetFooter.arrivalCityInput.getText().toString()).toString();
                             item.setArrivalCity(string);
@@ -104,8 +104,8 @@ public final class MultiPurposeClickListener implements View.OnClickListener {
                         value = item.getArrivalCity();
                     }
                 }
-                TripCreateActivity.fillArrivalCity(expenseFormBinding2, value);
-                tripCreateActivity.updateViews();
+                TripCreateActivity.setLocationText(expenseFormBinding2, value);
+                tripCreateActivity.onItineraryUpdated();
             }
         }
     }

@@ -63,8 +63,8 @@ class ClickHandler(@JvmField val caseId: Int, @JvmField val target: Any?) : View
             }
             2 -> {
                 val fragment = target as EditTravelDetailsFragment
-                // 1016 is passed straight through to selectAddressType.
-                fragment.selectAddressType(1016)
+                // 1016 opens the state picker.
+                fragment.setupPickerList(1016)
             }
             3 -> {
                 val reportDetails = target as ReportDetails
@@ -109,13 +109,14 @@ class ClickHandler(@JvmField val caseId: Int, @JvmField val target: Any?) : View
                 val optionIdsQuery = "&option_ids=" + presenter.optionIds
                 val optionView = presenter.view
                 if (optionView != null) {
-                    optionView.showLoading(loaderType = 1)
+                    // Code 1: the screen shows its loader.
+                    optionView.handleForegroundRequest("FOREGROUND_REQUEST", 1, null)
                 }
-                val tripId = presenter.trip_id
+                val tripId = presenter.tripId
                 val queryParams = "&formatneeded=true" + optionIdsQuery
                 val priority = RequestOptions.RequestPriority.IMMEDIATE
                 // Request 188 is sent with immediate priority as a foreground request.
-                presenter.apiRequestController.sendGetRequest(188, tripId, queryParams, "FOREGROUND_REQUEST", priority)
+                presenter.requestHelper.submitFetch(188, tripId, queryParams, "FOREGROUND_REQUEST", priority, "", HashMap(), "", 0)
             }
             else -> {
                 // Every unlisted caseId falls here and assumes a CreateUserActivity target.

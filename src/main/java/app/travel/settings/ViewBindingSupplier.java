@@ -47,7 +47,7 @@ public final class ViewBindingSupplier implements Function0 {
             // Type 1: every required child must exist or a NullPointerException names the first
             // one missing.
             case 1:
-                Fragment tripFragment = (TripCreateActivity) this.host;
+                TripCreateActivity tripFragment = (TripCreateActivity) this.host;
                 View inflate = tripFragment.getLayoutInflater().inflate(R.layout.trip_creation_ferry_details_cardview, null, false);
                 // i holds the id of the view currently looked up, for the error message
                 int i = R.id.add_another_ferry;

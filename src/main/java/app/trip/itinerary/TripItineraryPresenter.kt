@@ -26,7 +26,7 @@ import response.ResponseHolder
  * Presenter for the trip itinerary screen: reads the launch intent, restores saved state and
  * routes request results to the attached view.
  */
-class TripItineraryPresenter(intent: Intent?, private val requestHelper: ApiController, savedInstanceState: Bundle?, private val preferences: SharedPreferences): BasePresenter<ForegroundRequestHandler>(), NetworkCallback
+class TripItineraryPresenter(intent: Intent?, val requestHelper: ApiController, savedInstanceState: Bundle?, private val preferences: SharedPreferences): BasePresenter<ForegroundRequestHandler>(), NetworkCallback
 {
     companion object {
         @JvmStatic
@@ -51,15 +51,19 @@ class TripItineraryPresenter(intent: Intent?, private val requestHelper: ApiCont
         }
     }
     lateinit var action:String
-    private lateinit var tripId:String
+    lateinit var tripId:String
     private var domesticTrip: Boolean=false
     private var entityId:String?=null
     var itineraries=ArrayList<ItinerariesItem>()
     var selectedOption:TripOptions?=null
     var tripItineraryOptions=TripItineraryOptions()
-    private var bundle_id: String?=null
+    var bundle_id: String?=null
     private var reschedule_or_cancel=false
     var selected=ArrayList<String>()
+
+    /** The chosen options as the option request sends them: "a,b". */
+    val optionIds: String
+        get() = selected.joinToString(",")
     var rescheduled=HashMap<String,ItinerariesItem>()
 
     init {

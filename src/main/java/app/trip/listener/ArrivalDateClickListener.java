@@ -60,13 +60,13 @@ public final class ArrivalDateClickListener implements View.OnClickListener {
                 BusTrainFerry ferry;
                 // The parts come back as day, month, year and are passed to the picker as year,
                 // month, day; null parts throw on unboxing.
-                Integer[] result = TripCreateActivity.parseDateParts(
+                Integer[] result = TripCreateActivity.getDateParts(
                   (line == null || (ferry = line.getFerry()) == null) ? null : ferry.getArrivalDate());
                 int iDay = result[0];
                 int  iMonth = result[1];
                 int  iYear = result[2];
 
-                DatePickerDialog datePickerDialog = new DatePickerDialog(thisVar.requireContext(),
+                DatePickerDialog datePickerDialog = new DatePickerDialog(thisVar,
                   new FerryArrivalDateListener(line, lineHolder), iYear, iMonth, iDay);
                 // Button -1 is positive and -2 negative; the dialog is its own click handler.
                 datePickerDialog.setButton(-1, thisVar.getResources()
@@ -108,7 +108,7 @@ public final class ArrivalDateClickListener implements View.OnClickListener {
                 BusTrainFerry bus = ((ItinerariesItem) newItem.element).getBus();
                 thisVar.showSearchDialog(bus != null ? bus.getDepartureCity() : null);
 
-                TravelOptionSummaryBinding binding = thisVar.binding;
+                TravelOptionSummaryBinding binding = thisVar.mBinding;
                 if (binding != null) {
                     // Kind 1 of TripOptionItemClickListener takes the selection; the ref is
                     // shared, so it updates the same item.

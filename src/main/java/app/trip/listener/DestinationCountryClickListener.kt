@@ -21,11 +21,11 @@ class DestinationCountryClickListener(
             // Reads filteredListItems, not the raw list, because position refers to the currently
             // filtered rows.
             val destinationCountry = adapter.filteredListItems[position] as Country
-            activity.mPstr.apply {
+            activity.presenter.apply {
                 tripDetails?.destinationCountryCode = destinationCountry.country_code
                 tripDetails?.destinationCountryFormatted = destinationCountry.text
                 // Clears a previous validation error on the label once a country has been chosen.
-                activity.mBinding.typeLabel.apply {
+                activity.binding.typeLabel.apply {
                     error = null
                     text = tripDetails?.destinationCountryFormatted
                 }

@@ -6,7 +6,7 @@ import activities.trip.create.TripCreateActivity;
 import app.binding.ExpenseFormBinding2;
 import app.binding.FabMenuBinding;
 import kotlin.jvm.internal.Intrinsics;
-import textutils.StringUtils2;
+import kotlin.text.StringsKt;
 import model.trips.tripDetails.BusTrainFerry;
 import model.trips.tripDetails.ItinerariesItem;
 
@@ -38,7 +38,7 @@ public final class FerryDepartureClickListener2 implements View.OnClickListener 
             FabMenuBinding mBinding = activity.mBinding;
             if (mBinding != null) {
                 // The text is trimmed, so surrounding spaces are not stored.
-                train.setDepartureCity(StringUtils2.trim(mBinding.sheetFooter.helperText.getText().toString())
+                train.setDepartureCity(StringsKt.trim((CharSequence) mBinding.sheetFooter.helperText.getText().toString())
                   .toString());
             } else {
                 Intrinsics.throwUninitializedPropertyAccessException("mBinding");

@@ -54,7 +54,7 @@ public final class HotelLocationItemClickListener implements AdapterView.OnItemC
         }
         // A null itinerary or hotel passes null to setCityText.
         Hotel hotel4 = itinerariesItem != null ? itinerariesItem.getHotel() : null;
-        TripCreateActivity.setCityText(expenseFormBinding2, hotel4 != null ? hotel4.getCity() : null);
-        tripCreateActivity.refreshView();
+        TripCreateActivity.setLocationText(expenseFormBinding2, hotel4 != null ? hotel4.getCity() : null);
+        tripCreateActivity.onItineraryUpdated();
     }
 }

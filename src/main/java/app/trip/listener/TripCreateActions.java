@@ -50,7 +50,7 @@ public final class TripCreateActions
             case 0:
             {
                 CreateTripsActivity createActivity = (CreateTripsActivity) value;
-                TripCreatePresenter presenter = createActivity.mPstr;
+                TripCreatePresenter presenter = createActivity.presenter;
                 TripDetails tripDetails = presenter.tripDetails;
                 // true while some itinerary has no id yet
                 int pendingCount = 0;

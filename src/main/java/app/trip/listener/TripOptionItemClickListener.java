@@ -143,7 +143,7 @@ public final class TripOptionItemClickListener implements AdapterView.OnItemClic
                     Flight flight = currItinearyData.getFlight();
                     if (flight != null) activity.bindFlightTimePreference(flightItineraryBinding, flight);
                 }
-                activity.hideSheet();
+                activity.dismissLocationSheet();
             }
             default -> {
                 // This local value is never read in this branch.
@@ -174,7 +174,7 @@ public final class TripOptionItemClickListener implements AdapterView.OnItemClic
                     if (bus3 != null) bus3.setDepartureCountryCode(location.get(2));
                     activity.bindDepartureInfo(holder, (ItinerariesItem) itineraryHolder.value);
                 }
-                activity.hideSheet();
+                activity.dismissLocationSheet();
             }
         }
     }

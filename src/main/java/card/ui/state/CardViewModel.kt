@@ -1,5 +1,6 @@
 package card.ui.state
 
+import com.zoho.expense.R
 import android.content.Context
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
@@ -40,6 +41,21 @@ class CardViewModel(
 
     /** The state the transaction list reloads on: its filter and date range. */
     val selectedFilter: StateFlow<CardUiState> get() = uiState
+
+    /** The transaction list's filter chips (filter key to label): a card's own expense states. */
+    val filters: Map<String, String>
+        get() = linkedMapOf(
+            "ExpenseStatus.All" to context.getString(R.string.all_status),
+            "ExpenseStatus.Unsubmitted" to context.getString(R.string.ze_unreported_label),
+            "ExpenseStatus.Submitted" to context.getString(R.string.ze_reported_label),
+        )
+
+    /** The other chip set: all transactions, or those not made an expense yet. */
+    val alternateFilters: Map<String, String>
+        get() = linkedMapOf(
+            "ExpenseStatus.All" to context.getString(R.string.all_status),
+            "ExpenseStatus.Unexpensed" to context.getString(R.string.unexpensed_status),
+        )
 
     val cardListState = MutableStateFlow<PagedData>(PagingData.empty())
 

@@ -10,6 +10,7 @@ import app.travel.settings.TravelDocumentsFragment
 import app.ui.ApproverDetailsFragment
 import app.ui.DelegateDetailsFragment
 import com.zoho.expense.R
+import traveldetails.view.EditTravelDetailsFragment
 import traveldetails.view.TravelDetailsFragment
 import ui.personaldetails.PersonalDetailsFragment
 
@@ -47,6 +48,11 @@ open class BaseSettingsActivity : RootActivity() {
             .replace(R.id.fragment_container, fragment)
             .addToBackStack(null)
             .commit()
+    }
+
+    /** The traveler profile's edit form, over the profile. */
+    fun showEditTravelDetails() {
+        showPage(EditTravelDetailsFragment())
     }
 
     fun showCreateTravelDocuments(args: Bundle?) {

@@ -76,7 +76,7 @@ class ClickDispatcher2(val branch: Int, val target: Any) : android.view.View.OnC
                 val fragment = target as EditTravelDetailsFragment
                 val scaleAnimation = AnimationUtils.loadAnimation(fragment.context, R.anim.slide_to_right)
                 scaleAnimation.duration = 350L
-                fragment.binding.notesContainer.startAnimation(scaleAnimation)
+                fragment.mBinding.notesContainer.startAnimation(scaleAnimation)
                 // The listener is attached after startAnimation; this works because the animation
                 // starts on a later frame.
                 scaleAnimation.setAnimationListener(HomeAddressAnimationListener(fragment))

@@ -1,0 +1,331 @@
+package activities.trip.create
+
+import activities.base.RootActivity
+import android.app.Activity
+import android.content.DialogInterface
+import android.os.Bundle
+import android.text.TextUtils
+import android.view.View
+import android.widget.EditText
+import android.widget.LinearLayout
+import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
+import api.ApiController
+import app.binding.ContentFormBinding
+import app.binding.ExpenseFormBinding2
+import app.binding.FabMenuBinding
+import app.trip.itinerary.TripItineraryPresenter
+import app.ui3.ZennonixTracker
+import com.google.android.material.chip.Chip
+import com.zoho.expense.R
+import model.trips.tripDetails.BusTrainFerry
+import model.trips.tripDetails.Car
+import model.trips.tripDetails.Flight
+import model.trips.tripDetails.Hotel
+import model.trips.tripDetails.ItinerariesItem
+import model.trips.tripDetails.TripDetails
+import response.ResponseHolder
+import java.util.Calendar
+
+/**
+ * The trip form: a new trip (its name, business purpose and itineraries), or more itineraries for the
+ * trip in the `tripdetails` extra (`is_add_itinerary`, opening on the kind in `selected_tab`). The
+ * itinerary chips add a section per travel mode (flight, hotel, car, train, bus, ferry) to the form's
+ * list, each section tagged with its mode; places are picked in the bottom sheet (search text,
+ * suggestions and the use-typed-text button). Saving sends the trip as JSON through
+ * [TripCreatePresenter.saveJson]; the saved trip ends the screen with RESULT_OK.
+ */
+class TripCreateActivity : RootActivity(), CreateTripsView {
+
+    lateinit var mBinding: FabMenuBinding
+
+    lateinit var mPstr: TripCreatePresenter
+
+    /** The trip being written; new, or the one itineraries are added to. */
+    var tripDetails: TripDetails = TripDetails()
+
+    /** The itineraries by travel mode, in the order their sections were added. */
+    val itineraries = LinkedHashMap<String, ArrayList<ItinerariesItem>>()
+
+    /** What the open place search is for (the listeners set it before [showLocationSearch]). */
+    @JvmField
+    var requestCode: Int = 0
+
+    /** 0 a new trip, 1 adding itineraries to a trip, 2 a flight's seat preference being picked. */
+    @JvmField
+    var tripMode: Int = 0
+
+    /** Which leg of a round trip a flight preference is picked for. */
+    @JvmField
+    var isDepartureLeg: Boolean = true
+
+    var isAddItinerary: Boolean = false
+
+    @JvmField
+    var airportDialog: AlertDialog? = null
+
+    private lateinit var chips: ItineraryChips
+
+    private lateinit var tripName: EditText
+
+    private lateinit var businessPurpose: EditText
+
+    private lateinit var saveButton: View
+
+    /** Yes on the preferred-airport question: the place search opens for another airport. */
+    val otherPreferredAirport = DialogInterface.OnClickListener { dialog, _ ->
+        dialog.dismiss()
+        requestCode = REQUEST_PREFERRED_AIRPORT
+        showLocationSearch(this, "")
+    }
+
+    /** No on the preferred-airport question. */
+    val dialogListener = DialogInterface.OnClickListener { dialog, _ -> dialog.dismiss() }
+
+    /** The itinerary mode chips of the form. */
+    class ItineraryChips(root: View) {
+        @JvmField val flightChip: Chip = root.findViewById(R.id.flight_chip)
+        @JvmField val hotelChip: Chip = root.findViewById(R.id.hotel_chip)
+        @JvmField val carChip: Chip = root.findViewById(R.id.car_chip)
+        @JvmField val trainChip: Chip = root.findViewById(R.id.train_chip)
+        @JvmField val busChip: Chip = root.findViewById(R.id.bus_chip)
+        @JvmField val ferryChip: Chip = root.findViewById(R.id.ferry_chip)
+
+        fun all(): List<Chip> = listOf(flightChip, hotelChip, carChip, trainChip, busChip, ferryChip)
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setContentView(R.layout.trip_create)
+        mBinding = FabMenuBinding.bind(findViewById(R.id.trip_menu))
+        chips = ItineraryChips(findViewById(R.id.itinerary_chips))
+        tripName = findViewById(R.id.trip_name)
+        businessPurpose = findViewById(R.id.trip_purpose)
+        saveButton = findViewById(R.id.save_trip)
+        mPstr = TripCreatePresenter(null, ApiController(applicationContext), getSharedPreferences("ServicePrefs", MODE_PRIVATE))
+        mPstr.view = this
+        (intent.getSerializableExtra("tripdetails") as? TripDetails)?.let { tripDetails = it }
+        isAddItinerary = intent.getBooleanExtra("is_add_itinerary", false)
+        if (isAddItinerary) {
+            tripMode = 1
+            tripName.setText(tripDetails.trip_name)
+            businessPurpose.setText(tripDetails.businessPurpose)
+        }
+        mPstr.tripDetails = tripDetails
+        mPstr.tripId = tripDetails.tripId
+        chips.all().forEach { chip -> chip.setOnClickListener { selectChip(chip) } }
+        saveButton.setOnClickListener { submitTrip() }
+        mBinding.sheetFooter.closeBottomSheet.setOnClickListener { dismissLocationSheet() }
+        mBinding.sheetFooter.root.visibility = View.GONE
+        intent.getStringExtra("selected_tab")?.takeIf { it.isNotEmpty() }?.let { addItinerary(it) }
+        mPstr.loadTripMeta()
+    }
+
+    override fun onDestroy() {
+        mPstr.view = null
+        super.onDestroy()
+    }
+
+    fun getTripState(): ItineraryChips = chips
+
+    /** The itineraries of one travel mode, or null when the form has none of it. */
+    fun getItineraries(type: String): ArrayList<ItinerariesItem>? = itineraries[type]
+
+    /** A chip of the form: its mode gets a (first) itinerary section. */
+    fun selectChip(chip: Chip) {
+        val type = chip.tag?.toString() ?: return
+        chip.isChecked = true
+        if (itineraries[type].isNullOrEmpty()) {
+            addItinerary(type)
+        }
+    }
+
+    /** The flight trip type; a round trip gets its return leg, one way keeps the first leg only. */
+    fun selectTripType(type: String, fromUser: Boolean) {
+        tripDetails.trip_type = type
+        val flights = itineraries.getOrPut("flight") { ArrayList() }
+        if (flights.isEmpty()) {
+            addItinerary("flight")
+        }
+        when (type) {
+            "round_trip" -> if (flights.size < 2) addItinerary("flight")
+            "one_way" -> while (flights.size > 1) flights.removeAt(flights.size - 1)
+        }
+        if (fromUser) {
+            ZennonixTracker.trackEvent("trip_type_$type", "TRIP")
+        }
+        onItineraryUpdated()
+    }
+
+    fun addFlightItinerary(fromUser: Boolean) {
+        addItinerary("flight")
+        if (fromUser) {
+            ZennonixTracker.trackEvent("add_flight", "TRIP")
+        }
+    }
+
+    fun startFlightCreation() {
+        selectChip(chips.flightChip)
+    }
+
+    /** The hotel section is added when shown; hiding it drops the hotel itineraries. */
+    fun toggleHotelSection(show: Boolean) {
+        if (show) {
+            selectChip(chips.hotelChip)
+        } else {
+            itineraries.remove("hotel")
+            chips.hotelChip.isChecked = false
+            onItineraryUpdated()
+        }
+    }
+
+    /** The bus section, with the itinerary form's page layout from the server. */
+    fun launchForm() {
+        selectChip(chips.busChip)
+        mPstr.loadEntityPolicy(null, "bus", tripDetails.tripId)
+    }
+
+    fun setFabExpanded(expanded: Boolean) {
+        if (expanded) mBinding.actionsMenu.expand() else mBinding.actionsMenu.collapse()
+    }
+
+    fun closeFabMenu() = setFabExpanded(false)
+
+    fun setSubmitEnabled(enabled: Boolean) {
+        saveButton.isEnabled = enabled
+    }
+
+    /** One section per itinerary of each mode, in the form's list. */
+    fun onItineraryUpdated() {
+        val list = mBinding.clientList
+        list.removeAllViews()
+        for ((type, items) in itineraries) {
+            val section = LinearLayout(this)
+            section.orientation = LinearLayout.VERTICAL
+            section.tag = type
+            for ((index, item) in items.withIndex()) {
+                val row = layoutInflater.inflate(R.layout.trip_create_itinerary_row, section, false)
+                row.findViewById<TextView>(R.id.itinerary_title).text = getString(modeLabel(type)) + " " + (index + 1)
+                row.findViewById<TextView>(R.id.seat_preference).text = item.flight?.seatTypeFormatted
+                section.addView(row)
+            }
+            list.addView(section)
+        }
+    }
+
+    private fun addItinerary(type: String) {
+        val item = ItinerariesItem()
+        item.travelMode = type
+        when (type) {
+            "flight" -> item.flight = Flight()
+            "hotel" -> item.hotel = Hotel()
+            "car" -> item.car = Car()
+            "train" -> item.train = BusTrainFerry()
+            "bus" -> item.bus = BusTrainFerry()
+            "ferry" -> item.ferry = BusTrainFerry()
+        }
+        itineraries.getOrPut(type) { ArrayList() }.add(item)
+        onItineraryUpdated()
+    }
+
+    private fun modeLabel(type: String): Int = when (type) {
+        "hotel" -> R.string.ze_trip_mode_hotel
+        "car" -> R.string.ze_trip_mode_car
+        "train" -> R.string.ze_trip_mode_train
+        "bus" -> R.string.ze_trip_mode_bus
+        "ferry" -> R.string.ze_trip_mode_ferry
+        else -> R.string.ze_trip_mode_flight
+    }
+
+    /** A flight card's time preference. */
+    fun bindFlightTimePreference(binding: ContentFormBinding, flight: Flight) {
+        binding.descriptionText.text = flight.timePreferenceFormatted
+    }
+
+    /** A place row of the sheet's list: its city, country and country code. */
+    fun getCityDetails(id: Long): ArrayList<String?> = TripItineraryPresenter.getLocationInfo(id, this)
+
+    fun dismissLocationSheet() {
+        mBinding.sheetFooter.root.visibility = View.GONE
+        hideKeyboard()
+    }
+
+    /** Saves the trip: a name is required; the form's itineraries go with it. */
+    fun submitTrip() {
+        val name = tripName.text.toString().trim()
+        if (TextUtils.isEmpty(name)) {
+            tripName.error = getString(R.string.ze_trip_name_required)
+            return
+        }
+        tripDetails.trip_name = name
+        tripDetails.businessPurpose = businessPurpose.text.toString().trim()
+        val all = ArrayList<ItinerariesItem>()
+        itineraries.values.forEach { all.addAll(it) }
+        tripDetails.itineraries = all
+        mPstr.saveJson(tripDetails.constructJson(!isAddItinerary, ArrayList(itineraries.keys)))
+    }
+
+    override fun update(data: Any?, what: Int) {
+        when (what) {
+            1 -> setProgressVisible(true)
+            2 -> if (mPstr.pendingRequests <= 0) setProgressVisible(false)
+            16 -> {
+                setProgressVisible(false)
+                (data as? ResponseHolder)?.tripDetails?.let { tripDetails = it }
+                val result = intent
+                result.putExtra("tripdetails", tripDetails)
+                setResult(Activity.RESULT_OK, result)
+                finish()
+            }
+        }
+    }
+
+    override fun showResult(requestTag: String, code: Int, data: Any?) {
+        setProgressVisible(false)
+        val holder = data as? ResponseHolder ?: return
+        handleError(holder.code, holder.message, requestTag)
+    }
+
+    companion object {
+        const val REQUEST_PREFERRED_AIRPORT = 1020
+
+        /** A yyyy-MM-dd date as {day, month (from 0), year}; no date gives today. */
+        @JvmStatic
+        fun getDateParts(date: String?): Array<Int> {
+            val calendar = Calendar.getInstance()
+            val parts = date?.split("-")
+            if (parts != null && parts.size == 3) {
+                return arrayOf(parts[2].toInt(), parts[1].toInt() - 1, parts[0].toInt())
+            }
+            return arrayOf(calendar.get(Calendar.DAY_OF_MONTH), calendar.get(Calendar.MONTH), calendar.get(Calendar.YEAR))
+        }
+
+        /** Opens the place sheet with the query typed in. */
+        @JvmStatic
+        fun showLocationSearch(activity: TripCreateActivity, query: String) {
+            val sheet = activity.mBinding.sheetFooter
+            sheet.root.visibility = View.VISIBLE
+            sheet.searchText.setText(if (query == "null") "" else query)
+            sheet.searchText.requestFocus()
+        }
+
+        /** An itinerary card's place: where it arrives, the hotel's city. */
+        @JvmStatic
+        fun setLocationText(binding: ExpenseFormBinding2, place: String?) {
+            binding.subtitleText.text = place
+        }
+
+        /** An itinerary card's departure place (a car's pick-up). */
+        @JvmStatic
+        fun setDepartureCityText(binding: ExpenseFormBinding2, place: String?) {
+            binding.labelText.text = place
+        }
+
+        /** The first flight's seat preference, shown in the flight section. */
+        @JvmStatic
+        fun applySeatType(activity: TripCreateActivity, seatType: String) {
+            activity.mBinding.clientList.findViewWithTag<View>("flight")
+                ?.findViewById<TextView>(R.id.seat_preference)?.text = seatType
+        }
+    }
+}

@@ -1,0 +1,147 @@
+package activities.trip.tripoption
+
+import activities.base.RootActivity
+import android.app.Activity
+import android.os.Bundle
+import android.view.View
+import android.widget.LinearLayout
+import android.widget.RadioButton
+import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
+import api.ApiController
+import app.binding.TravelOptionSummaryBinding
+import app.common.DialogHelper
+import app.listeners2.ReportClickListener
+import app.listeners2.TravelOptionClickListener
+import app.travel.settings.ClickHandler
+import app.trip.itinerary.ForegroundRequestHandler
+import app.trip.itinerary.TripItineraryPresenter
+import com.zoho.expense.R
+import model.trips.tripDetails.OptionSummaryItem
+import model.trips.tripDetails.TripOptions
+import response.ResponseHolder
+
+/**
+ * The travel options of a trip's itinerary group (from the itinerary list's "select option" and
+ * "change option"): one row per option, its details in a sheet, and the confirmation that sends the
+ * chosen options (request 188 with `option_ids`). The options, the trip and the action come in the
+ * extras [TripItineraryPresenter] reads; a confirmed choice ends the screen with RESULT_OK.
+ */
+class TravelOptionSummaryViewActivity : RootActivity(), ForegroundRequestHandler {
+
+    lateinit var mBinding: TravelOptionSummaryBinding
+
+    lateinit var mPstr: TripItineraryPresenter
+
+    @JvmField
+    var alertDialog: AlertDialog? = null
+
+    /** What the open place search is for (the listeners set it before [showSearchDialog]). */
+    @JvmField
+    var pickerType: Int = 0
+
+    /** Whether a checked option row picks the option bundle. */
+    var flagPending: Boolean = true
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        mBinding = TravelOptionSummaryBinding.inflate(layoutInflater)
+        setContentView(mBinding.root)
+        mPstr = TripItineraryPresenter(intent, ApiController(applicationContext), savedInstanceState,
+            getSharedPreferences("ServicePrefs", MODE_PRIVATE))
+        mPstr.view = this
+        mBinding.toggleGroup.selectedOption.isChecked = true
+        mBinding.rescheduleButton.setOnClickListener { confirmOptions() }
+        showOptions()
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putAll(mPstr.toBundle())
+    }
+
+    override fun onDestroy() {
+        mPstr.view = null
+        super.onDestroy()
+    }
+
+    /** One row per option: choosing it (the radio) and its details (the row's text). */
+    private fun showOptions() {
+        mBinding.optionsList.removeAllViews()
+        for (option in mPstr.tripItineraryOptions.trip_options.orEmpty()) {
+            val tag = option.tripOptionId.toString()
+            val row = LinearLayout(this)
+            row.orientation = LinearLayout.HORIZONTAL
+            val choose = RadioButton(this)
+            choose.tag = tag
+            choose.isChecked = mPstr.selected.contains(tag)
+            choose.setOnClickListener(ReportClickListener(6, this))
+            val title = TextView(this)
+            title.tag = tag
+            title.text = listOfNotNull(option.merchantName, option.amountFormatted).joinToString("  ")
+            title.setOnClickListener(TravelOptionClickListener(0, this))
+            row.addView(choose)
+            row.addView(title)
+            mBinding.optionsList.addView(row)
+        }
+        mBinding.rescheduleButton.alpha = if (isOptionChangeable()) 1f else 0.2f
+    }
+
+    fun findTripOption(tag: String): TripOptions =
+        mPstr.tripItineraryOptions.trip_options.orEmpty().first { it.tripOptionId == tag }
+
+    /** A row of an option's details: the leg's route, its dates and its carrier. */
+    fun buildOptionSummaryView(summaryItem: OptionSummaryItem, tag: String): View {
+        val view = TextView(this)
+        view.tag = tag
+        view.text = getString(R.string.ze_trip_option_route, summaryItem.departureCity ?: "", summaryItem.arrivalCity ?: "",
+            summaryItem.departureDateFormatted ?: "", summaryItem.arrivalDateFormatted ?: "", summaryItem.merchantName ?: "")
+        return view
+    }
+
+    /** A checked row adds its option to the chosen ones, an unchecked one drops it. */
+    fun populateRouteViews(tag: String, isChecked: Boolean) {
+        if (isChecked) {
+            if (!mPstr.selected.contains(tag)) mPstr.selected.add(tag)
+        } else {
+            mPstr.selected.remove(tag)
+        }
+    }
+
+    fun isOptionChangeable(): Boolean = mPstr.selected.isNotEmpty()
+
+    private fun confirmOptions() {
+        if (!isOptionChangeable()) return
+        alertDialog = DialogHelper.createConfirmationDialog(this, getString(R.string.ze_trip_option_confirm),
+            getString(R.string.confirm), getString(R.string.cancel), ClickHandler(7, this), null)
+        alertDialog?.show()
+    }
+
+    /** The place search, with the query typed in. */
+    fun showSearchDialog(query: String?) {
+        mBinding.searchSheet.visibility = View.VISIBLE
+        mBinding.searchLayout.searchText.setText(query.orEmpty())
+    }
+
+    override fun handleForegroundRequest(requestType: String, requestCode: Int, payload: Any?) {
+        when (requestCode) {
+            0 -> {
+                setProgressVisible(false)
+                (payload as? ResponseHolder)?.let { handleError(it.code, it.message, requestType) }
+            }
+            1 -> setProgressVisible(true)
+            3 -> setProgressVisible(false)
+            5 -> {
+                setResult(Activity.RESULT_OK)
+                finish()
+            }
+        }
+    }
+
+    companion object {
+        const val DEFAULT_ROW = 0
+        const val CLASS_INIT = 0
+        const val companionId = 0
+
+    }
+}

@@ -6,7 +6,7 @@ import activities.trip.tripoption.TravelOptionSummaryViewActivity;
 import android.view.View;
 import android.widget.ImageButton;
 
-import databinding.TravelOptionBinding;
+import app.binding.TripRescheduleCancelItemBinding;
 import app.binding.TravelOptionSummaryBinding;
 
 import app.trip.itinerary.TrainDepartureLocationListener;
@@ -76,7 +76,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(travelOptionSummaryViewActivity, "this$0");
                 ItineraryHolder itineraryHolder3 = (ItineraryHolder) this.second;
                 Intrinsics.checkNotNullParameter(itineraryHolder3, "$newItem");
-                TravelOptionBinding travelOptionBinding = (TravelOptionBinding) this.third;
+                TripRescheduleCancelItemBinding travelOptionBinding = (TripRescheduleCancelItemBinding) this.third;
                 Intrinsics.checkNotNullParameter(travelOptionBinding, "$tripRescheduleCancelItemHolderBinding");
                 // pickerType is set before the dialog opens so that the later selection is handled
                 // as this picker kind.

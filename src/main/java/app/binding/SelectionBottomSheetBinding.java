@@ -6,6 +6,7 @@ import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 import android.widget.ListView;
+import android.widget.ProgressBar;
 import android.widget.RelativeLayout;
 
 import androidx.appcompat.widget.AppCompatImageView;
@@ -96,6 +97,11 @@ public final class SelectionBottomSheetBinding {
     public final LinearLayout headerLayout;
     public final LinearLayout footerLayout;
     public final TextView emptyView;
+    public final RobotoRegularTextView label;
+    public final ListView recyclerView;
+    public final TextView emptyText;
+    public final View divider;
+    public final ProgressBar progress;
     public final RobotoRegularEditText currencyLayout;
     public final AppCompatImageView secondaryActionButton;
     public SelectionBottomSheetBinding(RelativeLayout root,
@@ -142,6 +148,11 @@ public final class SelectionBottomSheetBinding {
         this.headerLayout = this.attendeeTabLayout;
         this.footerLayout = this.bottomLayout;
         this.emptyView = root.findViewById(R.id.sheet_empty_view);
+        this.label = this.selectionBottomSheetTitle;
+        this.recyclerView = this.bottomSheetListView;
+        this.emptyText = this.emptyView;
+        this.divider = root.findViewById(R.id.sheet_list_divider);
+        this.progress = root.findViewById(R.id.sheet_progress);
         this.currencyLayout = this.searchText;
         this.secondaryActionButton = this.cancelSearch;
     }

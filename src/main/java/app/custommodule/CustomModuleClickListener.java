@@ -13,7 +13,7 @@ import android.widget.EditText;
 import androidx.appcompat.app.AlertDialog;
 
 import kotlin.jvm.internal.Intrinsics;
-import kotlin.jvm.internal.Ref.ObjectRef;
+import app.kotlin.ItineraryHolder;
 
 import kotlin.text.StringsKt;
 
@@ -97,11 +97,11 @@ public final class CustomModuleClickListener implements View.OnClickListener {
                 return;
             default:
                 TravelOptionSummaryViewActivity activity = (TravelOptionSummaryViewActivity) this.view;
-                ObjectRef itineraryRef = (ObjectRef) this.target;
+                ItineraryHolder itineraryRef = (ItineraryHolder) this.target;
                 TripRescheduleCancelItemBinding binding = (TripRescheduleCancelItemBinding) this.extra;
                 int summaryCompanionId = TravelOptionSummaryViewActivity.companionId;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
-                Hotel hotel = ((ItinerariesItem) itineraryRef.r).getHotel();
+                Hotel hotel = ((ItinerariesItem) itineraryRef.value).getHotel();
                 // A null hotel passes a null check-in date to the parser.
                 Integer[] splitDate = TripCreateActivity.getDateParts(hotel != null ? hotel.getCheckInDate() : null);
                 int intValue = splitDate[0].intValue();

@@ -163,30 +163,30 @@ public final class ScreenClickListener implements View.OnClickListener {
                     throw null;
                 } else {
                     // Height -1 is MATCH_PARENT so the customer list can take the full sheet.
-                    reportDetailBinding2.tagSection.customerLayout.getLayoutParams().height = -1;
+                    reportDetailBinding2.tagSection.container.getLayoutParams().height = -1;
                     ReportDetailBinding2 reportDetailBinding23 = tripsActivity.binding;
                     if (reportDetailBinding23 != null) {
                         // Visibility 0 is VISIBLE and 8 is GONE: the label and dropdown show while
                         // the list, clear icon and search hide.
-                        reportDetailBinding23.tagSection.aveTCustomerLabel.setVisibility(0);
+                        reportDetailBinding23.tagSection.label.setVisibility(0);
                         ReportDetailBinding2 reportDetailBinding24 = tripsActivity.binding;
                         if (reportDetailBinding24 != null) {
-                            reportDetailBinding24.tagSection.aveTCustomerLabel.setText(tripsActivity.getResources().getString(R.string.select_customer));
+                            reportDetailBinding24.tagSection.label.setText(tripsActivity.getResources().getString(R.string.select_customer));
                             ReportDetailBinding2 reportDetailBinding25 = tripsActivity.binding;
                             if (reportDetailBinding25 != null) {
-                                reportDetailBinding25.tagSection.aveTDropdownImg.setVisibility(0);
+                                reportDetailBinding25.tagSection.divider.setVisibility(0);
                                 ReportDetailBinding2 reportDetailBinding26 = tripsActivity.binding;
                                 if (reportDetailBinding26 != null) {
-                                    reportDetailBinding26.tagSection.customerTypesList.setVisibility(8);
+                                    reportDetailBinding26.tagSection.recyclerView.setVisibility(8);
                                     ReportDetailBinding2 reportDetailBinding27 = tripsActivity.binding;
                                     if (reportDetailBinding27 != null) {
-                                        reportDetailBinding27.tagSection.aveTClearTextIcon.setVisibility(8);
+                                        reportDetailBinding27.tagSection.emptyText.setVisibility(8);
                                         ReportDetailBinding2 reportDetailBinding28 = tripsActivity.binding;
                                         if (reportDetailBinding28 != null) {
-                                            reportDetailBinding28.tagSection.customerSearch.setVisibility(8);
+                                            reportDetailBinding28.tagSection.progress.setVisibility(8);
                                             ReportDetailBinding2 reportDetailBinding29 = tripsActivity.binding;
                                             if (reportDetailBinding29 != null) {
-                                                reportDetailBinding29.tagSection.customerTypesList.setNestedScrollingEnabled(false);
+                                                reportDetailBinding29.tagSection.recyclerView.setNestedScrollingEnabled(false);
                                                 DefaultAutoCompleteObj defaultAutoCompleteObj = new DefaultAutoCompleteObj();
                                                 TripCreatePresenter tripCreatePresenter = tripsActivity.presenter;
                                                 String str2 = null;

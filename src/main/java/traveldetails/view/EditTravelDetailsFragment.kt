@@ -107,6 +107,10 @@ class EditTravelDetailsFragment : BaseFragment() {
         viewModel.response.observe(viewLifecycleOwner) { UiEventHandler(2, this).invoke(it) }
         viewModel.travelDetailsResponse.observe(viewLifecycleOwner) {
             mBinding.progressBar.visibility = View.GONE
+            // The profile page under this form reloads on this result.
+            val result = Bundle()
+            result.putBoolean("isRefreshRequired", true)
+            parentFragmentManager.setFragmentResult("isRefreshRequired", result)
             parentFragmentManager.popBackStack()
         }
         viewModel.loading.value = true

@@ -10,6 +10,7 @@ import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import api.ApiController
 import app.binding.TravelOptionSummaryBinding
+import app.binding.TripRescheduleCancelItemBinding
 import app.common.DialogHelper
 import app.listeners2.ReportClickListener
 import app.listeners2.TravelOptionClickListener
@@ -17,6 +18,7 @@ import app.travel.settings.ClickHandler
 import app.trip.itinerary.ForegroundRequestHandler
 import app.trip.itinerary.TripItineraryPresenter
 import com.zoho.expense.R
+import model.trips.tripDetails.ItinerariesItem
 import model.trips.tripDetails.OptionSummaryItem
 import model.trips.tripDetails.TripOptions
 import response.ResponseHolder
@@ -65,9 +67,18 @@ class TravelOptionSummaryViewActivity : RootActivity(), ForegroundRequestHandler
         super.onDestroy()
     }
 
-    /** One row per option: choosing it (the radio) and its details (the row's text). */
+    /** The group's itineraries (one row each), then one row per option: choosing it (the radio) and its
+     *  details (the row's text). */
     private fun showOptions() {
         mBinding.optionsList.removeAllViews()
+        for (itinerary in mPstr.itineraries) {
+            val row = TripRescheduleCancelItemBinding.inflate(layoutInflater, mBinding.optionsList, false)
+            row.optionCheckBox.visibility = View.GONE
+            row.actionView.visibility = View.GONE
+            bindDepartureInfo(row, itinerary)
+            bindDateInfo(row, itinerary)
+            mBinding.optionsList.addView(row.root)
+        }
         for (option in mPstr.tripItineraryOptions.trip_options.orEmpty()) {
             val tag = option.tripOptionId.toString()
             val row = LinearLayout(this)
@@ -85,6 +96,29 @@ class TravelOptionSummaryViewActivity : RootActivity(), ForegroundRequestHandler
             mBinding.optionsList.addView(row)
         }
         mBinding.rescheduleButton.alpha = if (isOptionChangeable()) 1f else 0.2f
+    }
+
+    /** An itinerary row's route: from where to where (a hotel's city). */
+    fun bindDepartureInfo(binding: TripRescheduleCancelItemBinding, item: ItinerariesItem) {
+        val leg = item.flight?.let { it.departureCity to it.arrivalCity }
+            ?: (item.bus ?: item.train ?: item.ferry)?.let { it.departureCity to it.arrivalCity }
+            ?: item.car?.let { it.pickUpLocation to it.dropOffLocation }
+        binding.detailsView.text = if (leg != null) listOfNotNull(leg.first, leg.second).joinToString(" - ") else item.hotel?.city
+    }
+
+    /** An itinerary row's dates: departure and arrival, or check-in and check-out. */
+    fun bindDateInfo(binding: TripRescheduleCancelItemBinding, item: ItinerariesItem) {
+        val hotel = item.hotel
+        if (hotel != null) {
+            bindHotelCheckIn(binding, item)
+            binding.checkOutTimeView.text = hotel.checkOutDateFormatted
+            return
+        }
+        val dates = item.flight?.let { it.departureDateFormatted to it.arrivalDateFormatted }
+            ?: (item.bus ?: item.train ?: item.ferry)?.let { it.departureDateFormatted to it.arrivalDateFormatted }
+            ?: item.car?.let { it.pickUpDateFormatted to it.dropOffDateFormatted }
+        binding.checkInTimeView.text = dates?.first
+        binding.checkOutTimeView.text = dates?.second
     }
 
     fun findTripOption(tag: String): TripOptions =
@@ -139,6 +173,12 @@ class TravelOptionSummaryViewActivity : RootActivity(), ForegroundRequestHandler
     }
 
     companion object {
+        /** A hotel row's check-in date. */
+        @JvmStatic
+        fun bindHotelCheckIn(binding: TripRescheduleCancelItemBinding, item: ItinerariesItem) {
+            binding.checkInTimeView.text = item.hotel?.checkInDateFormatted
+        }
+
         const val DEFAULT_ROW = 0
         const val CLASS_INIT = 0
         const val companionId = 0

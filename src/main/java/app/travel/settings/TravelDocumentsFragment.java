@@ -38,7 +38,7 @@ import app.ui.TravelDocumentCallback;
 
 import base.BaseFragment;
 
-import com.zoho.accounts.zohoaccounts.j2_2;
+import app.listeners.SheetActionClickListener;
 import com.zoho.expense.R;
 import com.zoho.finance.model.AttachmentDetails;
 
@@ -67,7 +67,7 @@ public final class TravelDocumentsFragment extends BaseFragment implements Attac
     public AdvanceViewModel viewModel;
     public MultipleAttachmentFragment listener;
 
-    public final j2_2 dialogClickListener = new j2_2(3, this);
+    public final SheetActionClickListener dialogClickListener = new SheetActionClickListener(3, this, null);
     public final ClickDispatcher2 retryListener = new ClickDispatcher2(2, this);
     public final ClickHandler toolbarListener = new ClickHandler(0, this);
     public final BackClickListener errorDialogListener = new BackClickListener(4, this);
@@ -192,7 +192,7 @@ public final class TravelDocumentsFragment extends BaseFragment implements Attac
             Intrinsics.throwUninitializedPropertyAccessException("mBinding");
             throw null;
         }
-        View view = abstractFabBinding.mRoot;
+        View view = abstractFabBinding.getRoot();
 
         Intrinsics.checkNotNullExpressionValue(view, "getRoot(...)");
         return view;

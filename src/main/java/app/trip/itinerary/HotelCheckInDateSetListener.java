@@ -6,7 +6,7 @@ import android.app.DatePickerDialog;
 import android.widget.DatePicker;
 
 import app.common.ExpenseUtil;
-import databinding.TravelOptionBinding;
+import app.binding.TripRescheduleCancelItemBinding;
 import app.kotlin.ItineraryHolder;
 
 import model.trips.tripDetails.Hotel;
@@ -19,9 +19,9 @@ import model.trips.tripDetails.ItinerariesItem;
 public final class HotelCheckInDateSetListener implements DatePickerDialog.OnDateSetListener {
     public final ItineraryHolder item;
     public final TravelOptionSummaryViewActivity activity;
-    public final TravelOptionBinding binding;
+    public final TripRescheduleCancelItemBinding binding;
 
-    public HotelCheckInDateSetListener(TravelOptionSummaryViewActivity travelOptionSummaryViewActivity, TravelOptionBinding travelOptionBinding, ItineraryHolder newItem) {
+    public HotelCheckInDateSetListener(TravelOptionSummaryViewActivity travelOptionSummaryViewActivity, TripRescheduleCancelItemBinding travelOptionBinding, ItineraryHolder newItem) {
         this.item = newItem;
         this.activity = travelOptionSummaryViewActivity;
         this.binding = travelOptionBinding;
@@ -31,7 +31,7 @@ public final class HotelCheckInDateSetListener implements DatePickerDialog.OnDat
     public final void onDateSet(DatePicker datePicker, int year, int month, int day) {
         int i = TravelOptionSummaryViewActivity.DEFAULT_ROW;
         ItineraryHolder itineraryHolder = this.item;
-        TravelOptionBinding travelOptionBinding = this.binding;
+        TripRescheduleCancelItemBinding travelOptionBinding = this.binding;
         Hotel hotel2 = ((ItinerariesItem) itineraryHolder.value).getHotel();
         if (hotel2 != null) {
             // The stored form is "yyyy-MM-dd", e.g. 2024-03-05. Nothing is written when the

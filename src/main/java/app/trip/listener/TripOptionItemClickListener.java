@@ -156,7 +156,7 @@ public final class TripOptionItemClickListener implements AdapterView.OnItemClic
 
                 // activity.presenter is checked, but the error names "mPstr". The presenter itself
                 // is not passed to getLocationInfo.
-                if (activity.presenter == null) {
+                if (activity.mPstr == null) {
                     Checks.throwUninitialized("mPstr");
                     throw null;
                 }

@@ -1,5 +1,6 @@
 package app.custommodule;
 
+import activities.trip.create.TripCreateActivity;
 import activities.trip.tripoption.TravelOptionSummaryViewActivity;
 
 import android.app.DatePickerDialog;
@@ -12,7 +13,7 @@ import android.widget.EditText;
 import androidx.appcompat.app.AlertDialog;
 
 import kotlin.jvm.internal.Intrinsics;
-import kotlin.jvm.internal.Ref.ObjectRef;
+import app.kotlin.ItineraryHolder;
 
 import kotlin.text.StringsKt;
 
@@ -96,13 +97,13 @@ public final class CustomModuleClickListener implements View.OnClickListener {
                 return;
             default:
                 TravelOptionSummaryViewActivity activity = (TravelOptionSummaryViewActivity) this.view;
-                ObjectRef itineraryRef = (ObjectRef) this.target;
+                ItineraryHolder itineraryRef = (ItineraryHolder) this.target;
                 TripRescheduleCancelItemBinding binding = (TripRescheduleCancelItemBinding) this.extra;
                 int summaryCompanionId = TravelOptionSummaryViewActivity.companionId;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
-                Hotel hotel = ((ItinerariesItem) itineraryRef.r).getHotel();
+                Hotel hotel = ((ItinerariesItem) itineraryRef.value).getHotel();
                 // A null hotel passes a null check-in date to the parser.
-                Integer[] splitDate = TravelOptionSummaryViewActivity.parseDateParts(hotel != null ? hotel.getCheckInDate() : null);
+                Integer[] splitDate = TripCreateActivity.getDateParts(hotel != null ? hotel.getCheckInDate() : null);
                 int intValue = splitDate[0].intValue();
                 int intValue2 = splitDate[1].intValue();
                 int intValue3 = splitDate[2].intValue();

@@ -22,6 +22,11 @@ public class CameraConfig {
         return new ZohoOCRPreference().getCameraMode(context);
     }
 
+    /** Whether the flash is switched on in the stored settings. */
+    public boolean getFlashState(Context context) {
+        return new ZohoOCRPreference().getCameraFlashMode(context);
+    }
+
     public int getSupportLevel(Context context) {
         return getCameraType(context);
     }

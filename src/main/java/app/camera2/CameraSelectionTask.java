@@ -6,9 +6,9 @@ import kotlin.jvm.internal.Intrinsics;
 
 import com.google.common.util.concurrent.ListenableFuture;
 
-import app.camerax.CameraSession;
-
-import app.selector.FlagHolder;
+import androidx.camera.core.CameraInfoUnavailableException;
+import androidx.camera.core.CameraSelector;
+import androidx.camera.lifecycle.ProcessCameraProvider;
 
 public final class CameraSelectionTask implements Runnable {
     public final CameraXManager cameraXManager;
@@ -21,37 +21,39 @@ public final class CameraSelectionTask implements Runnable {
 
     @Override
     public final void run() {
-        // Read only for the static access; the value is unused.
-        int i = CameraXManager.VERSION;
         CameraXManager cameraXManager2 = this.cameraXManager;
         Intrinsics.checkNotNullParameter(cameraXManager2, "this$0");
         // get() blocks until the provider future completes, so this must run off a thread that the
         // future depends on.
-        CameraSession cameraSession = (CameraSession) this.cameraProviderFuture.get();
+        ProcessCameraProvider cameraSession;
+        try {
+            cameraSession = (ProcessCameraProvider) this.cameraProviderFuture.get();
+        } catch (Exception e) {
+            throw new RuntimeException(e);
+        }
         cameraXManager2.cameraProvider = cameraSession;
         int i2;
         // Prefer the back camera (1), fall back to the front camera (0).
         select: {
             if (cameraSession != null) {
-                FlagHolder flagHolder = FlagHolder.BACK;
                 try {
-                    // filter throws IllegalArgumentException when no camera matches, which counts
-                    // as this facing being unavailable.
-                    flagHolder.filter(cameraSession.cameraX.cameraRepository.getCameras());
-                    i2 = 1;
-                    break select;
-                } catch (IllegalArgumentException unused) {
+                    // A facing the provider cannot find, or cannot read, counts as unavailable.
+                    if (cameraSession.hasCamera(CameraSelector.DEFAULT_BACK_CAMERA)) {
+                        i2 = 1;
+                        break select;
+                    }
+                } catch (CameraInfoUnavailableException unused) {
                 }
             }
             // Re-read from the manager field set above; it is the same session.
-            CameraSession cameraSession2 = cameraXManager2.cameraProvider;
+            ProcessCameraProvider cameraSession2 = cameraXManager2.cameraProvider;
             if (cameraSession2 != null) {
-                FlagHolder flagHolder2 = FlagHolder.FRONT;
                 try {
-                    flagHolder2.filter(cameraSession2.cameraX.cameraRepository.getCameras());
-                    i2 = 0;
-                    break select;
-                } catch (IllegalArgumentException unused) {
+                    if (cameraSession2.hasCamera(CameraSelector.DEFAULT_FRONT_CAMERA)) {
+                        i2 = 0;
+                        break select;
+                    }
+                } catch (CameraInfoUnavailableException unused) {
                 }
             }
             // Reached only when neither facing matched; startCamera is not called.

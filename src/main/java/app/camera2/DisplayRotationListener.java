@@ -34,8 +34,7 @@ public final class DisplayRotationListener implements DisplayManager.DisplayList
         int viewDisplayId = cameraXManager.lensFacing;
         if (displayId == viewDisplayId) {
             // The result string is discarded, so a matching change has no effect.
-            Intrinsics.stringPlus(autoFitTextureView.getDisplay().getRotation(), "Rotation changed: ");
-            int version = CameraXManager.VERSION;
+            Intrinsics.stringPlus("Rotation changed: ", autoFitTextureView.getDisplay().getRotation());
         }
     }
 }

@@ -5,7 +5,7 @@ import android.content.Context;
 import android.content.Intent;
 
 import broadcast.LocalBroadcast;
-import com.google.android.play.core.appupdate.d_2;
+import com.zoho.livechat.android.constants.UrlUtil;
 import com.zoho.livechat.android.provider.a_2;
 import app.chat2.ChatApp;
 import app.timeout.JsonParser;
@@ -29,7 +29,7 @@ public final class ArticleCountFetcher extends Thread {
             return;
         }
         try {
-            String baseUrl = d_2.h() + String.format("/visitor/v2/%1$s/articles/count", ChatUtils.getVisitorId());
+            String baseUrl = UrlUtil.getServiceUrl() + String.format("/visitor/v2/%1$s/articles/count", ChatUtils.getVisitorId());
             // Appends the App ID query parameter.
             String urlString = baseUrl + "?app_id=" + ChatUtils.getAppId();
             boolean isRunning = AppState.isRunning;

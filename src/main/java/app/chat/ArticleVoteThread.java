@@ -1,5 +1,7 @@
 package app.chat;
 
+import com.zoho.livechat.android.constants.UrlUtil;
+
 import android.content.ContentResolver;
 import android.content.ContentValues;
 import android.content.Intent;
@@ -38,7 +40,7 @@ public final class ArticleVoteThread extends Thread {
 
         boolean success = false;
         try {
-            URL url = new URL(com.google.android.play.core.appupdate.d_2.h() + String.format("/visitor/v2/%1$s/articles/%2$s/vote", ChatUtils.getPortalName(), articleId));
+            URL url = new URL(UrlUtil.getServiceUrl() + String.format("/visitor/v2/%1$s/articles/%2$s/vote", ChatUtils.getPortalName(), articleId));
             boolean debug = AppState.isRunning;
 
             HttpURLConnection conn = (HttpURLConnection) url.openConnection();
@@ -83,7 +85,7 @@ public final class ArticleVoteThread extends Thread {
                     // The vote counts as accepted even if the local update fails
                     success = true;
                     try {
-                        ContentResolver cr = ChatApp.instance.context.getContentResolver();
+                        ContentResolver cr = ChatApp.LiveChatSdkHolder.context.getContentResolver();
                         ContentValues values = new ContentValues();
                         values.put("RATED_TYPE", type);
                         // Type 3 adds one to the likes and type 4 to the dislikes. For example, a
@@ -115,7 +117,7 @@ public final class ArticleVoteThread extends Thread {
                 intent.putExtra("articleId", articleId);
                 intent.putExtra("action", action);
                 intent.putExtra("status", success);
-                d7.a_2.a(ChatApp.instance.context).c(intent);
+                d7.a_2.a(ChatApp.LiveChatSdkHolder.context).c(intent);
             }
         } catch (Exception e) {
             boolean debug = AppState.isRunning;

@@ -4,7 +4,7 @@ import android.content.ContentResolver;
 import android.content.ContentValues;
 import android.content.Intent;
 
-import com.google.android.play.core.appupdate.d_2;
+import com.zoho.livechat.android.constants.UrlUtil;
 
 import java.io.File;
 import java.io.FileInputStream;
@@ -91,14 +91,14 @@ public final class AttachmentUploader extends Thread {
      * open chat reloads.
      */
     public final void updateStatus(int status, String msgId) {
-        ContentResolver contentResolver = ChatApp.instance.context.getContentResolver();
+        ContentResolver contentResolver = ChatApp.LiveChatSdkHolder.context.getContentResolver();
         ContentValues contentValues = new ContentValues();
         contentValues.put("STATUS", Integer.valueOf(boofcv.alg.background.moving.a_2.a(status)));
         contentResolver.update(com.zoho.livechat.android.provider.b_2.d_2.a, contentValues, "MSGID=?", new String[]{msgId});
         Intent intent = new Intent("receivelivechat");
         intent.putExtra("message", "refreshchat");
         intent.putExtra("chid", this.session.chatId);
-        LocalBroadcast.getInstance(ChatApp.instance.context).sendBroadcast(intent);
+        LocalBroadcast.getInstance(ChatApp.LiveChatSdkHolder.context).sendBroadcast(intent);
     }
 
     /**
@@ -157,7 +157,7 @@ public final class AttachmentUploader extends Thread {
             // Post one progress update per 5% step of the file
             if (step != 1 && written <= (fileLength * step) / 20 && !notified) {
                 if (RequestTracker.getInstance().cache.get(path) != null) {
-                    ChatApp.instance.handler.post(new UploadProgressTask(this, step));
+                    ChatApp.LiveChatSdkHolder.handler.post(new UploadProgressTask(this, step));
                 }
                 notified = true;
                 continue;
@@ -219,16 +219,16 @@ public final class AttachmentUploader extends Thread {
         try {
             boolean logEnabled = LogConfig.enabled;
             ChatRecord record = this.message;
-            HttpURLConnection connection = (HttpURLConnection) new URL(d_2.h() + String.format("/visitor/v2/%1$s/conversations/%2$s/messages", ChatUtils.getScreenName(), this.session.conversationId)).openConnection();
+            HttpURLConnection connection = (HttpURLConnection) new URL(UrlUtil.getServiceUrl() + String.format("/visitor/v2/%1$s/conversations/%2$s/messages", ChatUtils.getScreenName(), this.session.conversationId)).openConnection();
             connection.setRequestProperty("X-SIQ-Channel", "android");
             connection.setRequestProperty("X-Pex-Agent", UiUtils.getPexAgent());
             connection.setRequestProperty("X-Mobilisten-Version-Name", "4.3.3");
             connection.setRequestProperty("X-Mobilisten-Platform", ChatUtils.getPlatform());
             connection.setRequestProperty("Content-Type", "multipart/form-data; boundary=" + this.boundary);
             connection.setRequestProperty("user-agent", this.userAgent);
-            connection.setRequestProperty("Host", d_2.g());
+            connection.setRequestProperty("Host", UrlUtil.getServerDomain());
             connection.setRequestProperty("Connection", "keep-alive");
-            connection.setRequestProperty("Origin", d_2.h());
+            connection.setRequestProperty("Origin", UrlUtil.getServiceUrl());
             // The message is marked in progress before any bytes are sent.
             updateStatus(3, record.msgId);
             File file = new File(this.filePath);
@@ -261,11 +261,11 @@ public final class AttachmentUploader extends Thread {
                 return;
             }
             record.status = 20;
-            com.zoho.livechat.android.provider.a_2.r(ChatApp.instance.context.getContentResolver(), record);
+            com.zoho.livechat.android.provider.a_2.r(ChatApp.LiveChatSdkHolder.context.getContentResolver(), record);
             Intent intent = new Intent("receivelivechat");
             intent.putExtra("message", "refreshchat");
             intent.putExtra("chid", record.chatId);
-            LocalBroadcast.getInstance(ChatApp.instance.context).sendBroadcast(intent);
+            LocalBroadcast.getInstance(ChatApp.LiveChatSdkHolder.context).sendBroadcast(intent);
         } catch (Exception exception) {
             // Any failure, including cancellation, marks the message with the failed status. The
             // finally block always closes the streams.

@@ -2,7 +2,7 @@ package app.chat;
 
 import android.content.SharedPreferences;
 
-import com.google.android.play.core.appupdate.d_2;
+import com.zoho.livechat.android.constants.UrlUtil;
 
 import java.net.HttpURLConnection;
 import java.net.URL;
@@ -52,7 +52,7 @@ public final class DeviceRegistrar extends Thread {
         formatArgs[1] = deviceId;
         try {
             // If the URL cannot be built, the thread ends quietly and neither request is sent.
-            url = d_2.h() +
+            url = UrlUtil.getServiceUrl() +
                     String.format("/visitor/v2/%1$s/sdkdevice/%2$s/register", formatArgs);
         } catch (Exception exception) {
             ThreadPoolExecutor executor = ChatUtils.executor;
@@ -63,7 +63,7 @@ public final class DeviceRegistrar extends Thread {
         try {
             // Build request URL depending on register or unregister
             String requestUrl = !register
-                    ? d_2.h() + String.format("/visitor/v2/%1$s/sdkdevice/%2$s/unregister",
+                    ? UrlUtil.getServiceUrl() + String.format("/visitor/v2/%1$s/sdkdevice/%2$s/unregister",
                     visitorId, deviceId)
                     : url;
             // Open connection and configure

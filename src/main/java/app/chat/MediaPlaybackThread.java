@@ -62,7 +62,7 @@ public final class MediaPlaybackThread extends Thread {
         try {
             PlaybackState.player = new MediaPlayer();
             PlaybackState.player.setAudioStreamType(3);
-            PlaybackState.player.setDataSource(ChatApp.instance.context, mediaUri);
+            PlaybackState.player.setDataSource(ChatApp.LiveChatSdkHolder.context, mediaUri);
             PlaybackState.player.setOnPreparedListener(new MediaPlayer.OnPreparedListener() {
                 @Override
                 public final void onPrepared(MediaPlayer player) {

@@ -1,5 +1,7 @@
 package app.chat;
 
+import com.zoho.livechat.android.constants.UrlUtil;
+
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.util.ArrayList;
@@ -31,7 +33,7 @@ public final class TranscriptFetchThread extends Thread {
         ArrayList messages;
         try {
             String anonId = UiUtils.getPreferences().getString("annonid", null);
-            String url = com.google.android.play.core.appupdate.d_2.h() + "/" + ChatUtils.getPortalName()
+            String url = UrlUtil.getServiceUrl() + "/" + ChatUtils.getPortalName()
                     + "/getvisitortranscript.ls?tzoffset=330&uid=" + anonId;
             boolean conversationOnly = this.conversationOnly;
             // Conversation mode adds conversation=true and asks for JSON. Otherwise the mobile

@@ -11,7 +11,7 @@ import app.chat.QueueHandler;
 
 import app.chat2.ChatApp;
 
-import com.google.android.play.core.appupdate.d_2;
+import com.zoho.livechat.android.constants.UrlUtil;
 import com.zoho.livechat.android.provider.a_2;
 
 import d7.LocalBroadcast;
@@ -38,7 +38,7 @@ public final class CloseConversationThread extends Thread {
     public final void run() {
         HttpURLConnection connection = null;
         try {
-            String chat = d_2.h() + String.format("/visitor/v2/%1$s/conversations/%2$s/close", ChatUtils.getPortalName(), conversationId);
+            String chat = UrlUtil.getServiceUrl() + String.format("/visitor/v2/%1$s/conversations/%2$s/close", ChatUtils.getPortalName(), conversationId);
             URL url = new URL(chat);
             connection = (HttpURLConnection) url.openConnection();
             ChatUtils.addHeaders(connection);

@@ -7,7 +7,7 @@ import android.content.Intent;
 import app.chat.AppState;
 import app.chat.ChatUtils;
 
-import com.google.android.play.core.appupdate.d_2;
+import com.zoho.livechat.android.constants.UrlUtil;
 import com.zoho.livechat.android.ui.fragments.v_2;
 
 import app.chat2.ChatApp;
@@ -40,7 +40,7 @@ public final class ConversationMailThread extends Thread {
         HttpURLConnection connection = null;
         int responseCode = -1;
         try {
-            String mailThread = d_2.h() + String.format("/visitor/v2/%1$s/conversations/%2$s/mail", ChatUtils.getPortalName(), conversationId);
+            String mailThread = UrlUtil.getServiceUrl() + String.format("/visitor/v2/%1$s/conversations/%2$s/mail", ChatUtils.getPortalName(), conversationId);
             URL url = new URL(mailThread);
             connection = (HttpURLConnection) url.openConnection();
             ChatUtils.addHeaders(connection);

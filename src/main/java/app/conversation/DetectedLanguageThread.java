@@ -5,7 +5,7 @@ import a0.LazyKt;
 import app.chat.AppState;
 import app.chat.ChatUtils;
 
-import com.google.android.play.core.appupdate.d_2;
+import com.zoho.livechat.android.constants.UrlUtil;
 
 import java.net.HttpURLConnection;
 import java.net.URL;
@@ -34,7 +34,7 @@ public final class DetectedLanguageThread extends Thread {
     public final void run() {
         HttpURLConnection connection = null;
         try {
-            String chat = d_2.h() + String.format("/visitor/v2/%1$s/conversations/%2$s/detected_language", ChatUtils.getPortalName(), conversationId);
+            String chat = UrlUtil.getServiceUrl() + String.format("/visitor/v2/%1$s/conversations/%2$s/detected_language", ChatUtils.getPortalName(), conversationId);
             URL url = new URL(chat);
             connection = (HttpURLConnection) url.openConnection();
             ChatUtils.addHeaders(connection);

@@ -1,5 +1,7 @@
 package app.conversation;
 
+import com.zoho.livechat.android.constants.UrlUtil;
+
 import util.StreamUtils;
 
 import android.database.Cursor;
@@ -33,7 +35,7 @@ public final class FeedbackSender extends Thread {
         // Without a conversation id nothing is sent.
         if (str2 != null) {
             try {
-                String format = com.google.android.play.core.appupdate.d_2.h()
+                String format = UrlUtil.getServiceUrl()
                         + String.format("/visitor/v2/%1$s/conversations/%2$s/feedback", ChatUtils.getScreenName(), str2);
                 boolean z = AppState.isRunning;
                 HttpURLConnection httpURLConnection = (HttpURLConnection) new URL(format).openConnection();

@@ -11,7 +11,7 @@ import app.chat4.MessageMeta;
 import app.io.StreamUtils;
 import app.timeout.JsonParser;
 
-import com.google.android.play.core.appupdate.d_2;
+import com.zoho.livechat.android.constants.UrlUtil;
 import com.zoho.expense.R;
 import com.zoho.livechat.android.ui.activities.ChatActivity;
 
@@ -33,7 +33,7 @@ public final class FetchVisitorConfigThread extends Thread {
     @Override
     public final void run() {
         // The screen name becomes a path segment, so it appears unescaped in the URL.
-        String baseUrl = d_2.h() + "/" + ChatUtils.getScreenName() + "/fetchvisitorconfigurations.ls";
+        String baseUrl = UrlUtil.getServiceUrl() + "/" + ChatUtils.getScreenName() + "/fetchvisitorconfigurations.ls";
         StringBuilder builder = new StringBuilder(baseUrl);
         builder.append("?avuid=");
         builder.append(this.avuid);

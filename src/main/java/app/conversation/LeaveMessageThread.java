@@ -15,7 +15,7 @@ import app.io.StreamUtils;
 import app.timeout.JsonParser;
 import app.ui.ScreenInfo;
 
-import com.google.android.play.core.appupdate.d_2;
+import com.zoho.livechat.android.constants.UrlUtil;
 import com.zoho.livechat.android.provider.b_2;
 
 import java.net.HttpURLConnection;
@@ -46,7 +46,7 @@ public final class LeaveMessageThread extends Thread {
     public final void run() {
         String ackKey = this.ackKey;
         try {
-            String url = d_2.h()
+            String url = UrlUtil.getServiceUrl()
                     + String.format("/visitor/v2/%1$s/conversations/leavemessage", ChatUtils.getScreenName());
             HttpURLConnection httpURLConnection = (HttpURLConnection) new URL(url).openConnection();
             ChatUtils.addHeaders(httpURLConnection);

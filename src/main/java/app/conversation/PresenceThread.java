@@ -11,7 +11,7 @@ import app.chat.ChatUtils;
 
 import app.chat2.ChatApp;
 
-import com.google.android.play.core.appupdate.d_2;
+import com.zoho.livechat.android.constants.UrlUtil;
 
 import d7.LocalBroadcast;
 
@@ -49,7 +49,7 @@ public final class PresenceThread extends Thread {
         ArrayList<Hashtable<String, Object>> currentDepartmentList;
         Hashtable<String, Object> jsonResponse;
         try {
-            String presence = d_2.h() + String.format("/visitor/v2/%1$s/apps/%2$s/presence", ChatUtils.getPortalName(), appId);
+            String presence = UrlUtil.getServiceUrl() + String.format("/visitor/v2/%1$s/apps/%2$s/presence", ChatUtils.getPortalName(), appId);
             URL url = new URL(presence);
             connection = (HttpURLConnection) url.openConnection();
             ChatUtils.addHeaders(connection);

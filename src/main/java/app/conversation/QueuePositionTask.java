@@ -1,5 +1,7 @@
 package app.conversation;
 
+import com.zoho.livechat.android.constants.UrlUtil;
+
 import app.chat.AppState;
 import app.chat.ChatUtils;
 import app.chat.QueueHandler;
@@ -29,7 +31,7 @@ public final class QueuePositionTask extends Thread {
     @Override // java.lang.Thread, java.lang.Runnable
     public final void run() {
         try {
-            String format = com.google.android.play.core.appupdate.d_2.h()
+            String format = UrlUtil.getServiceUrl()
                     + String.format("/visitor/v2/%1$s/conversations/queue/position", ChatUtils.getScreenName());
             HttpURLConnection httpURLConnection = (HttpURLConnection) new URL(format).openConnection();
             ChatUtils.setHeaders(httpURLConnection);

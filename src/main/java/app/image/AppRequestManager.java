@@ -1,13 +1,14 @@
 package app.image;
 
-import ui.layout.j_2;
-import ui.layout.o_2;
-
 import android.content.Context;
+import android.graphics.drawable.Drawable;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.manager.Lifecycle;
+import com.bumptech.glide.manager.RequestManagerTreeNode;
+import com.bumptech.glide.request.RequestOptions;
 
 /**
  * Request manager that hands out TypedRequestBuilder and keeps default options as
@@ -15,22 +16,22 @@ import com.bumptech.glide.RequestManager;
  */
 public final class AppRequestManager extends RequestManager {
 
-    public AppRequestManager(Glide glide, j_2 lifecycle, o_2 requestManagerTreeNode, Context context) {
+    public AppRequestManager(Glide glide, Lifecycle lifecycle, RequestManagerTreeNode requestManagerTreeNode, Context context) {
         super(glide, lifecycle, requestManagerTreeNode, context);
     }
 
     /**
-     * Builds the typed builder from the inherited r and s fields so every request made here uses
+     * Builds the typed builder from the inherited glide and context fields so every request made here uses
      * the subclass.
      */
     @Override
-    public final RequestBuilder c(Class cls) {
-        return new TypedRequestBuilder<>(r, this, cls, s);
+    public final <ResourceType> TypedRequestBuilder<ResourceType> as(Class<ResourceType> cls) {
+        return new TypedRequestBuilder<>(glide, this, cls, context);
     }
 
     @Override
-    public final RequestBuilder i() {
-        return (TypedRequestBuilder) super.i();
+    public final TypedRequestBuilder<Drawable> asDrawable() {
+        return (TypedRequestBuilder<Drawable>) super.asDrawable();
     }
 
     /**
@@ -38,11 +39,11 @@ public final class AppRequestManager extends RequestManager {
      * stored options always have the subclass type.
      */
     @Override
-    public final void q(dc.i_2 requestOptions) {
+    protected final void setRequestOptions(RequestOptions requestOptions) {
         if (requestOptions instanceof AppRequestOptions) {
-            super.q(requestOptions);
+            super.setRequestOptions(requestOptions);
         } else {
-            super.q(new AppRequestOptions().applyOptions(requestOptions));
+            super.setRequestOptions(new AppRequestOptions().applyOptions(requestOptions));
         }
     }
 }

@@ -2,179 +2,163 @@ package app.image;
 
 import android.graphics.drawable.Drawable;
 
-import dc.i_2;
+import android.graphics.Bitmap;
 
-import nb.h_2;
-import nb.m_2;
-
-import pb.l_2;
-
-import ub.p_2;
+import com.bumptech.glide.load.Key;
+import com.bumptech.glide.load.Option;
+import com.bumptech.glide.load.Transformation;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.resource.bitmap.DownsampleStrategy;
+import com.bumptech.glide.request.BaseRequestOptions;
+import com.bumptech.glide.request.RequestOptions;
 
 /**
  * Subclass of the options type whose overrides only narrow the return to AppRequestOptions, so
  * chained calls keep this type. Each override must keep the cast, or a chain would fall back to
  * the base type.
  */
-public final class AppRequestOptions extends i_2 {
+public final class AppRequestOptions extends RequestOptions {
 
     @Override
-    public final dc.a_2 A(h_2 option, p_2 value) {
-        return (AppRequestOptions) super.A(option, value);
+    public final <Y> AppRequestOptions set(Option<Y> option, Y value) {
+        return (AppRequestOptions) super.set(option, value);
     }
 
     @Override
-    public final dc.a_2 B(gc.b_2 key) {
-        return (AppRequestOptions) super.B(key);
+    public final AppRequestOptions signature(Key key) {
+        return (AppRequestOptions) super.signature(key);
     }
 
     @Override
-    public final dc.a_2 C(float f) {
-        return (AppRequestOptions) super.C(f);
-    }
-
-    /**
-     * The argument is ignored and true is always passed on, so D(false) behaves the same as
-     * D(true).
-     */
-    @Override
-    public final dc.a_2 D(boolean value) {
-        return (AppRequestOptions) super.D(true);
+    public final AppRequestOptions sizeMultiplier(float f) {
+        return (AppRequestOptions) super.sizeMultiplier(f);
     }
 
     /**
-     * Routes through G with true instead of super.F, matching how TypedRequestBuilder.F is
-     * written.
+     * The argument is ignored and true is always passed on, so skipMemoryCache(false) behaves the
+     * same as skipMemoryCache(true).
      */
     @Override
-    public final dc.a_2 F(m_2 transformation) {
-        return (AppRequestOptions) G(transformation, true);
+    public final AppRequestOptions skipMemoryCache(boolean value) {
+        return (AppRequestOptions) super.skipMemoryCache(true);
+    }
+
+    @Override
+    public final AppRequestOptions transform(Transformation<Bitmap> transformation) {
+        return (AppRequestOptions) super.transform(transformation);
     }
 
     @Override
     @SafeVarargs
-    public final dc.a_2 I(m_2... transformations) {
-        return (AppRequestOptions) super.I(transformations);
+    public final AppRequestOptions transform(Transformation<Bitmap>... transformations) {
+        return (AppRequestOptions) super.transform(transformations);
     }
 
     @Override
-    public final dc.a_2 J() {
-        return (AppRequestOptions) super.J();
+    public final AppRequestOptions dontAnimate() {
+        return (AppRequestOptions) super.dontAnimate();
     }
 
     /**
-     * Merges another options object into this one and returns this type; AppRequestManager.q uses
+     * Merges another options object into this one and returns this type; AppRequestManager.setRequestOptions uses
      * it to convert foreign options.
      */
-    public final AppRequestOptions applyOptions(i_2 requestOptions) {
-        return (AppRequestOptions) super.a(requestOptions);
+    public final AppRequestOptions applyOptions(RequestOptions requestOptions) {
+        return (AppRequestOptions) super.apply(requestOptions);
     }
 
     @Override
-    public final dc.a_2 a(dc.a_2 options) {
-        return (AppRequestOptions) super.a(options);
+    public final AppRequestOptions apply(BaseRequestOptions<?> options) {
+        return (AppRequestOptions) super.apply(options);
     }
 
     @Override
-    public final dc.a_2 b() {
-        return (AppRequestOptions) super.b();
+    public final AppRequestOptions autoClone() {
+        return (AppRequestOptions) super.autoClone();
     }
 
     @Override
-    public final dc.a_2 c() {
-        return (AppRequestOptions) super.c();
-    }
-
-    /**
-     * clone delegates to g_5, so both give the same copy behaviour.
-     */
-    @Override
-    public final Object clone() {
-        return (AppRequestOptions) super.g_5();
+    public final AppRequestOptions centerCrop() {
+        return (AppRequestOptions) super.centerCrop();
     }
 
     @Override
-    public final dc.a_2 e() {
-        return (AppRequestOptions) super.e();
+    public final AppRequestOptions circleCrop() {
+        return (AppRequestOptions) super.circleCrop();
     }
 
     @Override
-    public final dc.a_2 f() {
-        return (AppRequestOptions) super.f();
+    public final AppRequestOptions centerInside() {
+        return (AppRequestOptions) super.centerInside();
     }
 
     @Override
-    public final dc.a_2 g_5() {
-        return (AppRequestOptions) super.g_5();
+    public final AppRequestOptions clone() {
+        return (AppRequestOptions) super.clone();
     }
 
     @Override
-    public final dc.a_2 i(Class cls) {
-        return (AppRequestOptions) super.i(cls);
+    public final AppRequestOptions decode(Class<?> cls) {
+        return (AppRequestOptions) super.decode(cls);
     }
 
     @Override
-    public final dc.a_2 j(l_2 strategy) {
-        return (AppRequestOptions) super.j(strategy);
+    public final AppRequestOptions diskCacheStrategy(DiskCacheStrategy strategy) {
+        return (AppRequestOptions) super.diskCacheStrategy(strategy);
     }
 
     @Override
-    public final dc.a_2 k(p_2 value) {
-        return (AppRequestOptions) super.k(value);
+    public final AppRequestOptions downsample(DownsampleStrategy value) {
+        return (AppRequestOptions) super.downsample(value);
     }
 
     @Override
-    public final dc.a_2 m(Drawable drawable) {
-        return (AppRequestOptions) super.m(drawable);
+    public final AppRequestOptions error(Drawable drawable) {
+        return (AppRequestOptions) super.error(drawable);
     }
 
     @Override
-    public final dc.a_2 n(Drawable drawable) {
-        return (AppRequestOptions) super.n(drawable);
+    public final AppRequestOptions fallback(Drawable drawable) {
+        return (AppRequestOptions) super.fallback(drawable);
     }
 
     @Override
-    public final dc.a_2 o() {
-        return (AppRequestOptions) super.o();
-    }
-
-    /**
-     * Sets H directly and returns this without calling super.q, so any other work the parent q
-     * does is skipped here.
-     */
-    @Override
-    public final dc.a_2 q() {
-        H = true;
-        return this;
+    public final AppRequestOptions dontTransform() {
+        return (AppRequestOptions) super.dontTransform();
     }
 
     @Override
-    public final dc.a_2 r() {
-        return (AppRequestOptions) super.r();
+    public final AppRequestOptions lock() {
+        return (AppRequestOptions) super.lock();
     }
 
     @Override
-    public final dc.a_2 s() {
-        return (AppRequestOptions) super.s();
+    public final AppRequestOptions optionalCenterCrop() {
+        return (AppRequestOptions) super.optionalCenterCrop();
     }
 
     @Override
-    public final dc.a_2 t() {
-        return (AppRequestOptions) super.t();
+    public final AppRequestOptions optionalCenterInside() {
+        return (AppRequestOptions) super.optionalCenterInside();
     }
 
     @Override
-    public final dc.a_2 v(int i, int i2) {
-        return (AppRequestOptions) super.v(i, i2);
+    public final AppRequestOptions optionalFitCenter() {
+        return (AppRequestOptions) super.optionalFitCenter();
     }
 
     @Override
-    public final dc.a_2 w(Drawable drawable) {
-        return (AppRequestOptions) super.w(drawable);
+    public final AppRequestOptions override(int i, int i2) {
+        return (AppRequestOptions) super.override(i, i2);
     }
 
     @Override
-    public final dc.a_2 x() {
-        return (AppRequestOptions) super.x();
+    public final AppRequestOptions placeholder(Drawable drawable) {
+        return (AppRequestOptions) super.placeholder(drawable);
+    }
+
+    @Override
+    public final AppRequestOptions fitCenter() {
+        return (AppRequestOptions) super.fitCenter();
     }
 }

@@ -10,17 +10,13 @@ import app.chat.ThemeUtils;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
-import com.zoho.livechat.android.ui.fragments.ArticleInfoFragment$b;
 
 import com.bumptech.glide.request.BaseRequestOptions;
-import com.bumptech.glide.request.RequestFutureTarget;
 import com.bumptech.glide.request.RequestListener;
-import app.glide.request.RequestOptions;
+import com.bumptech.glide.request.RequestOptions;
+import com.bumptech.glide.request.target.Target;
 
-import app.collections.CollectionUtils2;
 
-import app.glide.util.Executors;
-import com.bumptech.glide.util.Util;
 
 import java.io.File;
 import java.io.FileInputStream;
@@ -29,6 +25,7 @@ import java.io.IOException;
 import java.nio.channels.FileChannel;
 import java.util.LinkedHashSet;
 
+import com.bumptech.glide.load.DataSource;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.load.engine.GlideException;
 
@@ -36,13 +33,10 @@ import kotlin.jvm.internal.Intrinsics;
 import app.kotlin.ItineraryHolder;
 
 import com.bumptech.glide.load.resource.bitmap.CenterCrop;
-import app.glide.bitmap.RoundedCornersTransformation;
+import com.bumptech.glide.load.resource.bitmap.GranularRoundedCorners;
 import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
 import com.bumptech.glide.signature.ObjectKey;
-import com.bumptech.glide.request.target.BitmapImageViewTarget;
-import com.bumptech.glide.request.target.DrawableImageViewTarget;
-import com.bumptech.glide.request.target.ViewTarget;
-import app.glide.transition.ImageOptions;
+import com.bumptech.glide.request.transition.DrawableCrossFadeFactory;
 
 import livechat.floating.LauncherManager;
 
@@ -59,7 +53,7 @@ import androidx.swiperefreshlayout.widget.CircularProgressDrawable;
  */
 public final class ImageLoader {
 
-    public static final ImageOptions crossFadeFactory = new ImageOptions();
+    public static final DrawableCrossFadeFactory crossFadeFactory = new DrawableCrossFadeFactory.Builder().setCrossFadeEnabled(true).build();
     /**
      * Read once at class load, so every signature built in this process uses the same suffix and
      * cached entries stay valid until the process restarts.
@@ -117,15 +111,15 @@ public final class ImageLoader {
      */
     public static File loadAsFile(Context context, Object obj) {
         RequestBuilder<File> requestBuilder = ((AppRequestManager) Glide.with(context)).as(File.class);
-        // The shared skip-memory options are built lazily once; autoClone keeps later apply calls
-        // from changing the shared instance.
-        if (RequestOptions.skipMemoryCacheOptions == null) {
-            RequestOptions.skipMemoryCacheOptions = new RequestOptions().skipMemoryCache(true).autoClone();
+        // The shared skip-memory options are built once and auto-cloned, so later apply calls
+        // do not change the shared instance.
+        RequestBuilder<File> fileRequest = (TypedRequestBuilder<File>) ((TypedRequestBuilder<File>) requestBuilder.apply(RequestOptions.skipMemoryCacheOf(true))).load(obj);
+        Object file;
+        try {
+            file = fileRequest.submit().get();
+        } catch (InterruptedException | java.util.concurrent.ExecutionException e) {
+            throw new RuntimeException(e);
         }
-        RequestBuilder fileRequest = (TypedRequestBuilder) ((TypedRequestBuilder) requestBuilder.apply(RequestOptions.skipMemoryCacheOptions)).load(obj);
-        RequestFutureTarget<File> future = new RequestFutureTarget<>();
-        fileRequest.into(future, future, fileRequest, Executors.DIRECT);
-        Object file = future.get();
         Intrinsics.checkNotNullExpressionValue(file, "with(context).asFile().load(model).submit().get()");
         return (File) file;
     }
@@ -134,7 +128,7 @@ public final class ImageLoader {
      * The load is submitted into a future that is never read, so the image only reaches the caller
      * through requestListener.
      */
-    public static final void loadCircle(Context context, String model, ArticleInfoFragment$b requestListener, Integer imageSize) {
+    public static final void loadCircle(Context context, String model, RequestListener<Drawable> requestListener, Integer imageSize) {
         Intrinsics.checkNotNullParameter(context, "context");
         Intrinsics.checkNotNullParameter(model, "model");
         TypedRequestBuilder requestBuilder = (TypedRequestBuilder) ((TypedRequestBuilder) ((TypedRequestBuilder) ((AppRequestManager) Glide.with(context)).as(Drawable.class)).circleCrop()).load(model);
@@ -148,8 +142,7 @@ public final class ImageLoader {
         TypedRequestBuilder gifRequestBuilder = requestBuilder.signature(new ObjectKey(model + "_" + cacheTime));
         Intrinsics.checkNotNullExpressionValue(gifRequestBuilder, "requestBuilder.signature…model + \"_\" + cacheTime))");
         RequestBuilder baseRequestBuilder = gifRequestBuilder.listener(requestListener);
-        RequestFutureTarget<Drawable> future = new RequestFutureTarget<>();
-        baseRequestBuilder.into(future, future, baseRequestBuilder, Executors.DIRECT);
+        baseRequestBuilder.submit();
     }
 
     /**
@@ -165,7 +158,7 @@ public final class ImageLoader {
         LauncherManager launcherManager = ChatApp.LiveChatSdkHolder;
         // Returns without loading when the chat SDK holder or its context is unavailable.
         if (launcherManager == null) return;
-        Context context = launcherManager.appDelegate;
+        Context context = launcherManager.context;
         if (context == null) return;
         Context applicationContext = context.getApplicationContext();
         if (applicationContext == null) {
@@ -185,7 +178,7 @@ public final class ImageLoader {
         // before rounding the corners.
         if (cornerRadius != null) {
             float radius = UiUtils.dpToPx(cornerRadius);
-            ((RequestOptions) requestOptions).transform(new CenterCrop(), new RoundedCornersTransformation(radius, radius));
+            ((RequestOptions) requestOptions).transform(new CenterCrop(), new GranularRoundedCorners(radius, radius, radius, radius));
         }
 
         TypedRequestBuilder load = ((TypedRequestBuilder) ((TypedRequestBuilder) with.as(Drawable.class)).load(obj)).apply(requestOptions);
@@ -230,8 +223,7 @@ public final class ImageLoader {
                     Intrinsics.checkNotNullExpressionValue(withThumbnail, "requestBuilder.thumbnail(thumbnailRequestBuilder)");
                     requestBuilder = withThumbnail.addListener(new RequestListener<Drawable>() {
                         @Override
-                        public final boolean onResourceReady(Object resource, Object model) {
-                            Drawable resource2 = (Drawable) resource;
+                        public final boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
                             // Records the key so later calls go straight to the signed load
                             // without a thumbnail.
                             loadedKeys.add((String) thumbnailCacheKeyHolder.value);
@@ -239,7 +231,7 @@ public final class ImageLoader {
                         }
 
                         @Override
-                        public final boolean onLoadFailed(GlideException exception, Object model) {
+                        public final boolean onLoadFailed(GlideException exception, Object model, Target<Drawable> target, boolean isFirstResource) {
                             // Records the base key, not the timed one, so the early return below
                             // blocks this model for any cacheTime.
                             String key = (String) cacheKeyHolder.value;
@@ -264,56 +256,15 @@ public final class ImageLoader {
         }
 
         // A key that failed before is not loaded again, and the view is left unchanged.
-        if (cacheKeyHolder.value != null && CollectionUtils2.contains(failedKeys, cacheKeyHolder.value)) {
+        if (cacheKeyHolder.value != null && failedKeys.contains(cacheKeyHolder.value)) {
             return;
         }
 
-        DrawableTransitionOptions transition = new DrawableTransitionOptions();
-        transition.transitionFactory = ImageLoader.crossFadeFactory;
+        DrawableTransitionOptions transition = DrawableTransitionOptions.with(ImageLoader.crossFadeFactory);
         requestBuilder = requestBuilder.transition(transition);
-        // into() and the scale-type transforms below must run on the main thread.
-        Util.assertMainThread();
-
-        BaseRequestOptions withTransform = requestBuilder;
-        // A scale-type transform is added only when no transformation was set explicitly; this
-        // works on a clone, so requestBuilder keeps its options.
-        if (!BaseRequestOptions.isSet(requestBuilder.fields, 2048) && requestBuilder.isTransformationAllowed && imageView.getScaleType() != null) {
-            switch(imageView.getScaleType()) {
-                case CENTER_CROP:
-                    withTransform = requestBuilder.clone().optionalCenterCrop();
-                    break;
-                case CENTER_INSIDE:
-                    withTransform = requestBuilder.clone().optionalCenterInside();
-                    break;
-                case FIT_CENTER:
-                case FIT_END:
-                case FIT_START:
-                    withTransform = requestBuilder.clone().optionalFitCenter();
-                    break;
-                case FIT_XY:
-                    // FIT_XY maps to center-inside, the same as CENTER_INSIDE.
-                    withTransform = requestBuilder.clone().optionalCenterInside();
-                    break;
-                case CENTER:
-                case MATRIX:
-                default:
-                    break;
-            }
-        }
-
-        Class transcodeClass = requestBuilder.transcodeClass;
-        ViewTarget target;
-        if (Bitmap.class.equals(transcodeClass)) {
-            target = new BitmapImageViewTarget(imageView);
-        } else {
-            // Only Bitmap or Drawable results can be shown in an ImageView; any other transcode
-            // class throws.
-            if (!Drawable.class.isAssignableFrom(transcodeClass)) {
-                throw new IllegalArgumentException("Unhandled class: " + transcodeClass + ", try .as*(Class).transcode(ResourceTranscoder)");
-            }
-            target = new DrawableImageViewTarget(imageView);
-        }
-        requestBuilder.into(target, null, withTransform, Executors.MAIN_THREAD);
+        // into() adds the scale-type transform (on a clone, so requestBuilder keeps its options)
+        // when no transformation was set explicitly, and must run on the main thread.
+        requestBuilder.into(imageView);
     }
 
     public static final void loadRounded(ImageView imageView, Object obj) {
@@ -321,41 +272,32 @@ public final class ImageLoader {
         Intrinsics.checkNotNullParameter(imageView, "imageView");
         // Mask 248 has bit 4 clear and bit 8 set, so the 12 dp radius is kept and cache-key
         // signatures are on.
-        showLoading$default(imageView, obj, cornerRadius, 248);
+        showLoading(imageView, obj, cornerRadius, 248);
     }
 
     public static final void loadPlain(ImageView imageView, Object obj) {
         Intrinsics.checkNotNullParameter(imageView, "imageView");
         // Mask 252 has bits 4 and 8 set, so there are no rounded corners and signatures are on.
-        showLoading$default(imageView, obj, null, 252);
+        showLoading(imageView, obj, null, 252);
     }
 
-    public static void showLoading$default(ImageView imageView, Object obj, Float cornerRadius, int defaultsMask) {
+    public static void showLoading(ImageView imageView, Object obj, Float cornerRadius, int defaultsMask) {
         Context applicationContext;
         // Bit 4 drops the corner radius, bit 8 turns on cache-key signatures.
         Float radius = (defaultsMask & 4) != 0 ? null : cornerRadius;
         boolean useCacheKey = (defaultsMask & 8) != 0;
         LauncherManager launcherManager = ChatApp.LiveChatSdkHolder;
         // Falls back to the view's own context when the SDK context is unavailable.
-        if (launcherManager == null || (applicationContext = launcherManager.appDelegate) == null || (applicationContext = applicationContext.getApplicationContext()) == null) {
+        if (launcherManager == null || (applicationContext = launcherManager.context) == null || (applicationContext = applicationContext.getApplicationContext()) == null) {
             applicationContext = imageView.getContext();
         }
         // A spinning ring is passed to load2 as the placeholder: 2 dp stroke, 16 dp radius, in the
         // theme's loader color.
         CircularProgressDrawable circularProgressDrawable = new CircularProgressDrawable(applicationContext);
-        float strokeWidth = UiUtils.dpToPx((float) 2.0f);
-        CircularProgressDrawable.Ring ring = circularProgressDrawable.ring;
-        ring.strokeWidth = strokeWidth;
-        ring.paint.setStrokeWidth(strokeWidth);
-        circularProgressDrawable.invalidateSelf();
-        ring.centerRadius = UiUtils.dpToPx((float) 16.0f);
-        circularProgressDrawable.invalidateSelf();
-        ring.rotation = 0.5f;
-        circularProgressDrawable.invalidateSelf();
-        ring.colors = new int[]{ThemeUtils.resolveThemeColor(applicationContext, com.zoho.expense.R.attr.siq_chat_image_loader_color)};
-        ring.setColorIndex(0);
-        ring.setColorIndex(0);
-        circularProgressDrawable.invalidateSelf();
+        circularProgressDrawable.setStrokeWidth(UiUtils.dpToPx((float) 2.0f));
+        circularProgressDrawable.setCenterRadius(UiUtils.dpToPx((float) 16.0f));
+        circularProgressDrawable.setProgressRotation(0.5f);
+        circularProgressDrawable.setColorSchemeColors(ThemeUtils.resolveThemeColor(applicationContext, com.zoho.expense.R.attr.siq_chat_image_loader_color));
         circularProgressDrawable.start();
 
         ImageLoader.load2(imageView, obj, radius, useCacheKey, false, null, circularProgressDrawable, null);

@@ -15,8 +15,6 @@ import app.chat.ChatUtils;
 
 import app.chat2.ChatApp;
 
-import bu.t_2;
-
 import listeners.UiUpdateRunnable;
 
 import java.io.File;
@@ -56,7 +54,7 @@ public final class ImageSaver implements Runnable {
         Intrinsics.checkNotNullParameter(fileName, "$outputFileName");
         final Context context = this.context;
         Intrinsics.checkNotNullParameter(context, "$context");
-        fc.a_2 crossFadeFactory = ImageLoader.crossFadeFactory;
+        com.bumptech.glide.request.transition.DrawableCrossFadeFactory crossFadeFactory = ImageLoader.crossFadeFactory;
         java.io.File file3 = this.file;
         // With no file given, a path is loaded as a file through ImageLoader; if both are null
         // nothing is saved.
@@ -95,13 +93,13 @@ public final class ImageSaver implements Runnable {
                 contentValues.put("relative_path", l_2.l("/Mobilisten Images", Environment.DIRECTORY_PICTURES));
                 LauncherManager launcherManager = ChatApp.LiveChatSdkHolder;
                 Intrinsics.checkNotNull(launcherManager);
-                Uri insert = launcherManager.appDelegate.getContentResolver().insert(android.provider.MediaStore.Images.Media.EXTERNAL_CONTENT_URI, contentValues);
+                Uri insert = launcherManager.context.getContentResolver().insert(android.provider.MediaStore.Images.Media.EXTERNAL_CONTENT_URI, contentValues);
                 // A failed insert leaves outputStream null; the loop below still reads the source
                 // but writes nothing.
                 if (insert != null) {
                     LauncherManager launcherManager2 = ChatApp.LiveChatSdkHolder;
                     Intrinsics.checkNotNull(launcherManager2);
-                    outputStream = launcherManager2.appDelegate.getContentResolver().openOutputStream(insert);
+                    outputStream = launcherManager2.context.getContentResolver().openOutputStream(insert);
                 }
             } else {
                 java.io.File file4 = new java.io.File(l_2.l("/Mobilisten Images", Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES).getPath()));
@@ -122,7 +120,7 @@ public final class ImageSaver implements Runnable {
                     for (int i2 = 0; i2 < length; i2++) {
                         String name = listFiles[i2].getName();
                         Intrinsics.checkNotNullExpressionValue(name, "fileArray[fileIndex].name");
-                        if (t_2.y(name, str5, false)) {
+                        if (kotlin.text.StringsKt.startsWith(name, str5, false)) {
                             i++;
                         } else if (i > 0) {
                             break;
@@ -130,7 +128,7 @@ public final class ImageSaver implements Runnable {
                     }
                     // The base name is cut before the last dot; the new extension comes from the
                     // MIME type rather than the original name.
-                    String substring = fileName.substring(0, t_2.L(fileName, ".", 6));
+                    String substring = fileName.substring(0, fileName.lastIndexOf("."));
                     Intrinsics.checkNotNullExpressionValue(substring, "this as java.lang.String…ing(startIndex, endIndex)");
                     file5 = new java.io.File(file4, substring + "(" + i + ")." + extensionFromMimeType);
                 }
@@ -161,7 +159,7 @@ public final class ImageSaver implements Runnable {
             } catch (IOException unused) {
                 // The copy failure is otherwise ignored.
                 ThreadPoolExecutor executor = ChatUtils.executor;
-                boolean enabled = AppState.enabled;
+                boolean enabled = AppState.isRunning;
             } catch (Throwable th) {
                 // The stream is closed on unexpected throwables before rethrowing; after an
                 // IOException it is closed by the code that follows.
@@ -176,7 +174,7 @@ public final class ImageSaver implements Runnable {
         } catch (Exception unused2) {
             // The save failure is otherwise ignored.
             ThreadPoolExecutor executor = ChatUtils.executor;
-            boolean enabled = AppState.enabled;
+            boolean enabled = AppState.isRunning;
         }
     }
 }

@@ -6,14 +6,18 @@ import android.graphics.drawable.Drawable;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.RequestManager;
-import com.zoho.livechat.android.ui.fragments.ArticleInfoFragment$b;
+import android.graphics.Bitmap;
 
-import nb.h_2;
-import nb.m_2;
+import com.bumptech.glide.TransitionOptions;
+import com.bumptech.glide.load.Key;
+import com.bumptech.glide.load.Option;
+import com.bumptech.glide.load.Transformation;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.resource.bitmap.DownsampleStrategy;
+import com.bumptech.glide.request.BaseRequestOptions;
+import com.bumptech.glide.request.RequestListener;
 
-import pb.l_2;
-
-import ub.p_2;
+import java.io.File;
 
 /**
  * Request builder whose overrides only narrow return types to TypedRequestBuilder so a chain keeps
@@ -34,180 +38,141 @@ public final class TypedRequestBuilder<TranscodeType> extends RequestBuilder<Tra
     }
 
     @Override
-    public final dc.a_2 A(h_2 option, p_2 value) {
-        return (TypedRequestBuilder) super.A(option, value);
+    public final <Y> TypedRequestBuilder<TranscodeType> set(Option<Y> option, Y value) {
+        return (TypedRequestBuilder) super.set(option, value);
     }
 
     @Override
-    public final dc.a_2 C(float f) {
-        return (TypedRequestBuilder) super.C(f);
+    public final TypedRequestBuilder<TranscodeType> sizeMultiplier(float f) {
+        return (TypedRequestBuilder) super.sizeMultiplier(f);
     }
 
     /**
      * The argument is ignored and true is always forwarded.
      */
     @Override
-    public final dc.a_2 D(boolean value) {
-        return (TypedRequestBuilder) super.D(true);
+    public final TypedRequestBuilder<TranscodeType> skipMemoryCache(boolean value) {
+        return (TypedRequestBuilder) super.skipMemoryCache(true);
     }
 
     @Override
-    public final dc.a_2 F(m_2 transformation) {
-        return (TypedRequestBuilder) G(transformation, true);
+    public final TypedRequestBuilder<TranscodeType> transform(Transformation<Bitmap> transformation) {
+        return (TypedRequestBuilder) super.transform(transformation);
     }
 
     @Override
-    public final dc.a_2 J() {
-        return (TypedRequestBuilder) super.J();
+    public final TypedRequestBuilder<TranscodeType> dontAnimate() {
+        return (TypedRequestBuilder) super.dontAnimate();
     }
 
     @Override
-    public final RequestBuilder K(dc.h_2 handler) {
-        return (TypedRequestBuilder) super.K(handler);
+    public final TypedRequestBuilder<TranscodeType> listener(RequestListener<TranscodeType> handler) {
+        return (TypedRequestBuilder) super.listener(handler);
     }
 
     @Override
-    public final RequestBuilder L_2(dc.a_2 options) {
-        return (TypedRequestBuilder) super.L_2(options);
+    public final TypedRequestBuilder<TranscodeType> clone() {
+        return (TypedRequestBuilder) super.clone();
     }
 
     @Override
-    public final RequestBuilder N_2() {
-        return (TypedRequestBuilder) super.N_2();
-    }
-
-    /**
-     * Both R and S load through T, so an Object source and a String source take the same path.
-     */
-    @Override
-    public final RequestBuilder R(Object source) {
-        return (TypedRequestBuilder) T(source);
+    public final TypedRequestBuilder<TranscodeType> load(Object source) {
+        return (TypedRequestBuilder) super.load(source);
     }
 
     @Override
-    public final RequestBuilder S(String source) {
-        return (TypedRequestBuilder) T(source);
+    public final TypedRequestBuilder<TranscodeType> load(String source) {
+        return (TypedRequestBuilder) super.load(source);
     }
 
     @Override
     @Deprecated
-    public final RequestBuilder V() {
-        return (TypedRequestBuilder) super.V();
-    }
-
-    /**
-     * Typed alias for K that keeps TranscodeType in the result, avoiding a raw cast at call sites.
-     */
-    public final TypedRequestBuilder<TranscodeType> withHandler(dc.h_2<TranscodeType> handler) {
-        return (TypedRequestBuilder) super.K(handler);
-    }
-
-    public final TypedRequestBuilder<TranscodeType> applyOptions(dc.a_2<?> options) {
-        return (TypedRequestBuilder) super.L_2(options);
-    }
-
-    /**
-     * Options are merged through L_2, not super.a, so both entry points share the same merge.
-     */
-    @Override
-    public final dc.a_2 a(dc.a_2 options) {
-        return (TypedRequestBuilder) super.L_2(options);
+    protected final RequestBuilder<File> getDownloadOnlyRequest() {
+        return super.getDownloadOnlyRequest();
     }
 
     @Override
-    public final TypedRequestBuilder Q(ArticleInfoFragment$b callback) {
-        return (TypedRequestBuilder) super.Q(callback);
+    public final TypedRequestBuilder<TranscodeType> apply(BaseRequestOptions<?> options) {
+        return (TypedRequestBuilder) super.apply(options);
     }
 
     @Override
-    public final TypedRequestBuilder<TranscodeType> w(Drawable drawable) {
-        return (TypedRequestBuilder) super.w(drawable);
+    public final TypedRequestBuilder<TranscodeType> addListener(RequestListener<TranscodeType> callback) {
+        return (TypedRequestBuilder) super.addListener(callback);
     }
 
     @Override
-    public final TypedRequestBuilder B(gc.b_2 key) {
-        return (TypedRequestBuilder) super.B(key);
-    }
-
-    /**
-     * clone and g_5 both copy through N_2.
-     */
-    @Override
-    public final Object clone() {
-        return (TypedRequestBuilder) super.N_2();
+    public final TypedRequestBuilder<TranscodeType> placeholder(Drawable drawable) {
+        return (TypedRequestBuilder) super.placeholder(drawable);
     }
 
     @Override
-    public final TypedRequestBuilder W(TypedRequestBuilder request) {
-        return (TypedRequestBuilder) super.W(request);
+    public final TypedRequestBuilder<TranscodeType> signature(Key key) {
+        return (TypedRequestBuilder) super.signature(key);
     }
 
     @Override
-    public final TypedRequestBuilder X(wb.h_2 option) {
-        return (TypedRequestBuilder) super.X(option);
+    public final TypedRequestBuilder<TranscodeType> thumbnail(RequestBuilder<TranscodeType> request) {
+        return (TypedRequestBuilder) super.thumbnail(request);
     }
 
     @Override
-    public final dc.a_2 g_5() {
-        return (TypedRequestBuilder) super.N_2();
+    public final TypedRequestBuilder<TranscodeType> transition(TransitionOptions<?, ? super TranscodeType> option) {
+        return (TypedRequestBuilder) super.transition(option);
     }
 
     @Override
-    public final dc.a_2 i(Class cls) {
-        return (TypedRequestBuilder) super.i(cls);
+    public final TypedRequestBuilder<TranscodeType> decode(Class<?> cls) {
+        return (TypedRequestBuilder) super.decode(cls);
     }
 
     @Override
-    public final dc.a_2 j(l_2 strategy) {
-        return (TypedRequestBuilder) super.j(strategy);
+    public final TypedRequestBuilder<TranscodeType> diskCacheStrategy(DiskCacheStrategy strategy) {
+        return (TypedRequestBuilder) super.diskCacheStrategy(strategy);
     }
 
     @Override
-    public final dc.a_2 k(p_2 value) {
-        return (TypedRequestBuilder) super.k(value);
+    public final TypedRequestBuilder<TranscodeType> downsample(DownsampleStrategy value) {
+        return (TypedRequestBuilder) super.downsample(value);
     }
 
     @Override
-    public final dc.a_2 m(Drawable drawable) {
-        return (TypedRequestBuilder) super.m(drawable);
+    public final TypedRequestBuilder<TranscodeType> error(Drawable drawable) {
+        return (TypedRequestBuilder) super.error(drawable);
     }
 
     @Override
-    public final dc.a_2 n(Drawable drawable) {
-        return (TypedRequestBuilder) super.n(drawable);
-    }
-
-    /**
-     * Sets H and returns this without calling super.q, the same as AppRequestOptions.q.
-     */
-    @Override
-    public final dc.a_2 q() {
-        H = true;
-        return this;
+    public final TypedRequestBuilder<TranscodeType> fallback(Drawable drawable) {
+        return (TypedRequestBuilder) super.fallback(drawable);
     }
 
     @Override
-    public final dc.a_2 r() {
-        return (TypedRequestBuilder) super.r();
+    public final TypedRequestBuilder<TranscodeType> lock() {
+        return (TypedRequestBuilder) super.lock();
     }
 
     @Override
-    public final dc.a_2 s() {
-        return (TypedRequestBuilder) super.s();
+    public final TypedRequestBuilder<TranscodeType> optionalCenterCrop() {
+        return (TypedRequestBuilder) super.optionalCenterCrop();
     }
 
     @Override
-    public final dc.a_2 t() {
-        return (TypedRequestBuilder) super.t();
+    public final TypedRequestBuilder<TranscodeType> optionalCenterInside() {
+        return (TypedRequestBuilder) super.optionalCenterInside();
     }
 
     @Override
-    public final dc.a_2 v(int i, int i2) {
-        return (TypedRequestBuilder) super.v(i, i2);
+    public final TypedRequestBuilder<TranscodeType> optionalFitCenter() {
+        return (TypedRequestBuilder) super.optionalFitCenter();
     }
 
     @Override
-    public final dc.a_2 x() {
-        return (TypedRequestBuilder) super.x();
+    public final TypedRequestBuilder<TranscodeType> override(int i, int i2) {
+        return (TypedRequestBuilder) super.override(i, i2);
+    }
+
+    @Override
+    public final TypedRequestBuilder<TranscodeType> fitCenter() {
+        return (TypedRequestBuilder) super.fitCenter();
     }
 }

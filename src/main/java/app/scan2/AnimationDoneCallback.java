@@ -2,7 +2,7 @@ package app.scan2;
 
 import android.graphics.Bitmap;
 
-import util.Logger2;
+import logging.Logger2;
 import animation.AnimationEffect;
 
 /**

@@ -13,8 +13,8 @@ import android.widget.Toast;
 
 import camera.CameraUtils;
 
-import capture.FrameListener;
-import capture.PictureSizeSelector;
+import listeners.FrameListener;
+import listeners.CaptionConfig;
 
 import com.zoho.expense.R;
 import com.zoho.scanner.camera.Camera1TextureView;
@@ -63,7 +63,7 @@ public final class CameraSource {
 
     public boolean previewEnabled = true;
 
-    public PictureSizeSelector imageCaptureCallback;
+    public CaptionConfig captionConfig;
     @SuppressLint("MissingPermission")
     public Camera1TextureView textureView;
     public PreviewFrameCallback previewCallback;
@@ -87,12 +87,12 @@ public final class CameraSource {
         Camera.Parameters parameters = camera.getParameters();
         // Both size maps are cleared so sizes from a previously opened camera cannot leak into
         // this selection.
-        previewSizes.sizes.clear();
+        previewSizes.ratios.clear();
         for (Camera.Size previewSize : parameters.getSupportedPreviewSizes()) {
             previewSizes.add(new PreviewSize(previewSize.width, previewSize.height));
         }
 
-        pictureSizes.sizes.clear();
+        pictureSizes.ratios.clear();
 
         for (Camera.Size pictureSize : parameters.getSupportedPictureSizes()) {
             pictureSizes.add(new PreviewSize(pictureSize.width, pictureSize.height));
@@ -143,21 +143,21 @@ public final class CameraSource {
         pref.edit().putInt("CAMERA_ORIENTATION", displayAngle).apply();
 
         AspectRatio desiredAspectRatio = CameraPreview.aspectRatio;
-        SortedSet<PreviewSize> sizes = previewSizes.sizes.get(desiredAspectRatio);
+        SortedSet<PreviewSize> sizes = previewSizes.ratios.get(desiredAspectRatio);
         // When the preferred ratio has no sizes, the loop keeps the last key unless an equal one
         // is found. CameraPreview.aspectRatio is then overwritten so the picture sizes below use
         // the same ratio.
         if (sizes == null) {
             // Falls back to the matching ratio, or else the last one available
             AspectRatio ratio = null;
-            for (AspectRatio candidate : previewSizes.sizes.keySet()) {
+            for (AspectRatio candidate : previewSizes.ratios.keySet()) {
                 ratio = candidate;
                 if (ratio.equals(CameraPreview.aspectRatio)) {
                     break;
                 }
             }
             CameraPreview.aspectRatio = ratio;
-            sizes = previewSizes.sizes.get(ratio);
+            sizes = previewSizes.ratios.get(ratio);
         }
 
         int preferredWidth = textureView.getWidth();
@@ -185,7 +185,7 @@ public final class CameraSource {
         AspectRatio finalDesiredAspectRatio = CameraPreview.aspectRatio;
         // Picture sizes use the same aspect ratio as the preview, so the capture matches the
         // framing on screen.
-        SortedSet<PreviewSize> sizes2 = pictureSizes.sizes.get(finalDesiredAspectRatio);
+        SortedSet<PreviewSize> sizes2 = pictureSizes.ratios.get(finalDesiredAspectRatio);
 
         ArrayList<PreviewSize> sizesArrayList = new ArrayList<>();
         for(PreviewSize size : sizes2) {
@@ -197,8 +197,8 @@ public final class CameraSource {
 
         // A selector, when set, chooses from the full list. Otherwise the set's last element is
         // used.
-        if (imageCaptureCallback != null) {
-            largestDesiredSize = imageCaptureCallback.selectSize(sizesArrayList);
+        if (captionConfig != null) {
+            largestDesiredSize = captionConfig.selectSize(sizesArrayList);
         } else {
             largestDesiredSize = sizes2.last();
         }
@@ -352,7 +352,7 @@ private int getIdForRequestedCamera(int facing) {
                 Logger2.info("ScanTracker", "takePicture:" + listener.imageId);
 
                 if (listener.getImageCaptureCallback() != null) {
-                    if (CameraConfig.getCaptureMode(listener.getContext()) == 1) {
+                    if (new CameraConfig().getCameraType(listener.getContext()) == 1) {
                         ImageBitmapModel imageBitmapModel = new ImageBitmapModel();
                         imageBitmapModel.setUnCroppedBitmap(listener.getTextureView().getBitmap());
                         listener.handleCapturedModel(imageBitmapModel);
@@ -362,7 +362,7 @@ private int getIdForRequestedCamera(int facing) {
                         for (FrameListener frameCallback : listeners) {
                             if (frameCallback != null) {
                                 listener.processing = true;
-                                frameCallback.onImageCaptured(listener);
+                                frameCallback.onPreviewCapture(listener);
                             }
                         }
                     }

@@ -4,7 +4,7 @@ import android.graphics.Bitmap;
 
 import com.zoho.scanner.model.ImageBitmapModel;
 
-import util.Logger2;
+import logging.Logger2;
 import camera.RotationListener;
 
 /**

@@ -19,7 +19,7 @@ public final class PreviewFrameCallback implements Camera.PreviewCallback {
      */
     @Override
     public void onPreviewFrame(byte[] data, Camera camera) {
-        ArrayList<FrameListener> listeners = ScanManager.getInstance().listeners;
+        ArrayList<FrameListener> listeners = (ArrayList<FrameListener>) ScanManager.getInstance().callback;
         for (FrameListener listener : listeners) {
             if (listener != null) {
                 listener.onPreviewFrame(data, camera, scanView);

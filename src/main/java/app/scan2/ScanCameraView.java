@@ -20,7 +20,7 @@ import com.zoho.scanner.camera.CameraPreview;
 import com.zoho.scanner.model.ImageBitmapModel;
 import com.zoho.scanner.ratio.AspectRatio;
 
-import util.Logger2;
+import logging.Logger2;
 import ui.UiRunnable;
 import animation.AnimationEffect;
 
@@ -88,18 +88,18 @@ public final class ScanCameraView extends CameraPreview implements CameraSource.
 
         if (scanView.getEnableCrop()) {
             CapturedFrame<Bitmap> frame = new CapturedFrame<>(bitmap);
-            frame.timestamp = timestamp;
+            frame.imageId = timestamp;
             frame.context = scanView.activity.getApplicationContext();
-            frame.orientation = scanView.orientation;
-            for (FrameListener listener : ScanManager.getInstance().listeners) {
+            frame.rotation = scanView.orientation;
+            for (FrameListener listener : (ArrayList<FrameListener>) ScanManager.getInstance().callback) {
                 if (listener != null) {
-                    listener.onCropFrame(frame, new WeakReference<>(scanView), false);
+                    listener.processCapturedFrame(frame, new WeakReference<>(scanView), false);
                 }
             }
         } else {
-            for (FrameListener listener : ScanManager.getInstance().listeners) {
+            for (FrameListener listener : (ArrayList<FrameListener>) ScanManager.getInstance().callback) {
                 if (listener != null) {
-                    ImageBitmapModel model = listener.onBitmapCaptured(scanView.orientation, bitmap, timestamp);
+                    ImageBitmapModel model = listener.rotateImage(scanView.orientation, bitmap, timestamp);
                     if (model != null) {
                         scanView.notifyImageCaptured(model);
                     }
@@ -109,9 +109,9 @@ public final class ScanCameraView extends CameraPreview implements CameraSource.
     }
 
     public static void releaseCallbacks() {
-        for (FrameListener listener : ScanManager.getInstance().listeners) {
+        for (FrameListener listener : (ArrayList<FrameListener>) ScanManager.getInstance().callback) {
             if (listener != null) {
-                listener.onReset();
+                listener.cancelTimer();
             }
         }
     }
@@ -137,11 +137,11 @@ public final class ScanCameraView extends CameraPreview implements CameraSource.
     }
 
     public int getCameraMode() {
-        return cameraModeHelper.readCameraMode(getContext());
+        return cameraModeHelper.getCameraType(getContext());
     }
 
     private void setCameraMode(int scanMode) {
-        cameraModeHelper.setCameraMode(getContext(), scanMode);
+        cameraModeHelper.setCameraType(getContext(), scanMode);
     }
 
     public void setCameraFacing(int facing) {
@@ -274,7 +274,7 @@ public final class ScanCameraView extends CameraPreview implements CameraSource.
         if (scanMode == 2) {
             setCameraFacing(0);
             if (this.captionContainer.getVisibility() != View.VISIBLE) {
-                int cameraMode = orientationHelper.readCameraMode(getContext());
+                int cameraMode = orientationHelper.getCameraType(getContext());
                 if (cameraMode == 2) {
                     setTextLayoutVisibility(View.VISIBLE);
                 }
@@ -487,13 +487,13 @@ public final class ScanCameraView extends CameraPreview implements CameraSource.
                             try {
                                 Camera camera = source.camera;
                                 if (camera != null) {
-                                    CameraSource.ShutterListener shutterListener = new CameraSource.ShutterListener();
-                                    CameraSource.PictureListener pictureListener = source.new PictureListener();
-                                    pictureListener.cameraView = view;
+                                    CameraSource.ShutterCallback shutterListener = source.new ShutterCallback();
+                                    CameraSource.PictureCallback pictureListener = source.new PictureCallback();
+                                    pictureListener.scanListener = view;
                                     // takePicture is called only while previewing; otherwise
                                     // nothing is captured and the flags stay set until some other
                                     // reset.
-                                    if (source.previewing) {
+                                    if (source.previewEnabled) {
                                         camera.takePicture(shutterListener, null, pictureListener);
                                     }
                                 }
@@ -518,7 +518,7 @@ public final class ScanCameraView extends CameraPreview implements CameraSource.
                         context2 = ScanCameraView.this.getContext();
                         colorRes = R.color.indicator_failure_color;
                     }
-                    int resolve = r5.a_2.b_2.a(context2, colorRes);
+                    int resolve = androidx.core.content.ContextCompat.getColor(context2, colorRes);
                     setIndicatorSuccessorFailure(resolve);
                 }
             }
@@ -542,8 +542,8 @@ public final class ScanCameraView extends CameraPreview implements CameraSource.
                 synchronized (controller.lock) {
                     Camera camera = controller.camera;
                     if (camera != null) {
-                        CameraSource.AutoFocusListener autoFocusListener = new CameraSource.AutoFocusListener();
-                        autoFocusListener.request = request;
+                        CameraSource.AutoFocusCallback autoFocusListener = controller.new AutoFocusCallback();
+                        autoFocusListener.focusCallback = request;
                         camera.autoFocus(autoFocusListener);
                     }
                 }

@@ -1,29 +1,27 @@
 package app.scan2;
 
-import capture.FrameListener;
-
-import dt.f_2;
-import dt.n_2;
-import dt.o_2;
-
-import app.dispatch.j_2;
+import listeners.FrameListener;
 
 import java.lang.reflect.Method;
 import java.util.ArrayList;
 
-import qu.z_2;
+import kotlin.KotlinNullPointerException;
+import kotlin.ResultKt;
+import kotlin.coroutines.Continuation;
 
-import yx.b_2;
-import yx.d_2;
-import yx.k_2;
-import yx.m_2;
-import yx.x_2;
+import okhttp3.Request;
+
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.HttpException;
+import retrofit2.Invocation;
+import retrofit2.Response;
 
 /**
  * Has two roles. The singleton's callback holds a list of frame listeners. An instance built with
  * a continuation delivers call results to that continuation.
  */
-public final class ScanManager implements d_2 {
+public final class ScanManager implements Callback<Object> {
     public static ScanManager instance = null;
     public Object callback;
 
@@ -55,54 +53,54 @@ public final class ScanManager implements d_2 {
      * A transport failure resumes the continuation with a failure wrapper built from the error.
      */
     @Override
-    public void a(b_2 call, Throwable error) {
-        n_2.a_2 failure = o_2.a(error);
+    public void onFailure(Call<Object> call, Throwable error) {
+        Object failure = ResultKt.createFailure(error);
         Object continuation = this.callback;
-        ((j_2) continuation).r(failure);
+        ((Continuation<Object>) continuation).resumeWith(failure);
     }
 
     @Override
-    public void b(b_2 call, x_2 response) {
+    public void onResponse(Call<Object> call, Response<Object> response) {
         // A successful status with a null body fails with a message naming the declaring class and
         // method taken from the request's invocation tag.
-        if (response.a.h()) {
-            Object body = response.b;
+        if (response.isSuccessful()) {
+            Object body = response.body();
             if (body == null) {
-                z_2 request = call.h();
-                Object invocationTag = m_2.class.cast(request.e.get(m_2.class));
+                Request request = call.request();
+                Object invocationTag = request.tag(Invocation.class);
 
                 // Without the tag this throws instead of resuming the continuation.
                 if (invocationTag == null) {
-                    f_2 missingTag = new f_2();
+                    KotlinNullPointerException missingTag = new KotlinNullPointerException();
                     throw missingTag;
                 }
-                m_2 invocation = (m_2) invocationTag;
+                Invocation invocation = (Invocation) invocationTag;
 
-                Method method = invocation.a;
+                Method method = invocation.method();
                 Class<?> cls = method.getDeclaringClass();
                 StringBuilder sb = new StringBuilder("Response from ");
                 sb.append(cls.getName());
                 sb.append(".");
                 sb.append(method.getName());
                 sb.append(" was null but response body type was declared as non-null");
-                f_2 cause = new f_2(sb.toString());
-                n_2.a_2 failure = o_2.a(cause);
+                KotlinNullPointerException cause = new KotlinNullPointerException(sb.toString());
+                Object failure = ResultKt.createFailure(cause);
                 Object continuation = this.callback;
-                ((j_2) continuation).r(failure);
+                ((Continuation<Object>) continuation).resumeWith(failure);
                 return;
             }
             Object continuation = this.callback;
-            ((j_2) continuation).r(body);
+            ((Continuation<Object>) continuation).resumeWith(body);
             return;
         }
 
         // A non-success status resumes with a failure that wraps the whole response.
-        Throwable thr = new k_2(response);
+        Throwable thr = new HttpException(response);
 
-        n_2.a_2 failure2 = o_2.a(thr);
+        Object failure2 = ResultKt.createFailure(thr);
 
         Object continuation = this.callback;
 
-        ((j_2) continuation).r(failure2);
+        ((Continuation<Object>) continuation).resumeWith(failure2);
     }
 }

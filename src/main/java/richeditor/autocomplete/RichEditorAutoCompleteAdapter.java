@@ -17,7 +17,7 @@ import com.zoho.expense.R;
 import com.zoho.finance.common.BaseAppDelegate;
 import com.zoho.finance.richeditor.model.RichEditorAutoCompleteObject;
 
-import app.collections.w_2;
+import kotlin.collections.EmptyList;
 
 import java.util.List;
 
@@ -38,7 +38,7 @@ public final class RichEditorAutoCompleteAdapter extends ArrayAdapter {
         this.context = context;
         // Starts from a shared list value. Replace the field with a new list rather than adding to
         // it.
-        this.items = w_2.r;
+        this.items = (List) EmptyList.INSTANCE;
     }
 
     @Override // android.widget.Adapter

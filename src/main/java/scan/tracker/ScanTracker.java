@@ -27,16 +27,16 @@ import com.zoho.scanner.model.PolygonBounds;
 
 import detection.DocumentDetection;
 
-import device.CameraConfig;
-import device.CapturedFrame;
+import config.CameraConfig;
+import config.CapturedFrame;
 
 import geometry.DoublePoint;
 
 import app.scan.ScanProcessor;
 
-import listener.FrameListener;
+import listeners.FrameListener;
 
-import logging.Logger;
+import logging.Logger2;
 
 import preview.PreviewSize;
 
@@ -74,29 +74,29 @@ public final class ScanTracker implements FrameListener {
             imaged.setImageID(imageID);
             Bitmap targetBitmap = bitmap;
 
-            Logger.debug("ScanTracker", "start Image rotate Degree " + rotateDegree);
+            Logger2.debug("ScanTracker", "start Image rotate Degree " + rotateDegree);
             if (rotateDegree != 0) {
                 Matrix matrix = new Matrix();
                 matrix.postRotate(rotateDegree);
                 targetBitmap = Bitmap.createBitmap(bitmap, 0, 0, bitmap.getWidth(), bitmap.getHeight(),
                         matrix, true);
             }
-            Logger.debug("ScanTracker", "finish rotate");
+            Logger2.debug("ScanTracker", "finish rotate");
 
             // With a zero rotation the same bitmap is kept, so it must not be recycled here.
             if (targetBitmap != bitmap) {
                 bitmap.recycle();
             }
-            if (this.latestDetection != null && this.latestDetection.points != null) {
+            if (this.latestDetection != null && this.latestDetection.cropPoints != null) {
                 imaged.setCropped(true);
                 imaged.setRotated(true);
                 //To save the rotate Image
                 imaged.setUnCroppedBitmap(targetBitmap);
                 //Scale the Point list According to the Preview size and captured image
-                float scaleRatio = (float) targetBitmap.getHeight() / this.latestDetection.height;
+                float scaleRatio = (float) targetBitmap.getHeight() / this.latestDetection.frameHeight;
                 // The four corners are rewritten inside the list held by latestDetection, not in a
                 // copy. Anything else reading that list sees the scaled values.
-                ArrayList<DoublePoint> pointList = this.latestDetection.points;
+                ArrayList<DoublePoint> pointList = this.latestDetection.cropPoints;
                 pointList.set(0, new DoublePoint(pointList.get(0).x * (double) scaleRatio, pointList.get(0).y * (double) scaleRatio));
                 pointList.set(1, new DoublePoint(pointList.get(1).x * (double) scaleRatio, pointList.get(1).y * (double) scaleRatio));
                 pointList.set(2, new DoublePoint(pointList.get(2).x * (double) scaleRatio, pointList.get(2).y * (double) scaleRatio));
@@ -118,7 +118,7 @@ public final class ScanTracker implements FrameListener {
     @Override
     public final void onPreviewCapture(ScanCameraView view) {
         // Only capture mode 2 uses the live detection. Any other mode ignores the capture.
-        if (getDeviceHelper().getCaptureMode(view.getContext()) == 2) {
+        if (getDeviceHelper().getCameraType(view.getContext()) == 2) {
             ScanProcessor scanHelper = this.getImageHelper();
             Bitmap bmp = null;
             try {
@@ -126,10 +126,10 @@ public final class ScanTracker implements FrameListener {
                 // The frame is scaled to the detection's own width and height so the detected
                 // corners line up with it. A null latestDetection throws here; the catch block
                 // logs it and the capture is dropped.
-                Bitmap bitmap = Bitmap.createScaledBitmap(bmp, latestDetection.width, latestDetection.height, false);
+                Bitmap bitmap = Bitmap.createScaledBitmap(bmp, latestDetection.frameWidth, latestDetection.frameHeight, false);
                 view.handleCapturedModel(this.getImageHelper().buildImageModel(this.latestDetection, bitmap));
             } catch (Exception e) {
-                Logger.error("a", "" + e.getMessage());
+                Logger2.error("a", "" + e.getMessage());
             } finally {
                 // The texture bitmap is recycled whether or not building the model succeeded.
                 scanHelper.recycleBitmap(bmp);
@@ -140,22 +140,22 @@ public final class ScanTracker implements FrameListener {
 
     @Override
     public final void cancelTimer() {
-        Logger.debug("ScanTracker", "timer cancel Method.....");
+        Logger2.debug("ScanTracker", "timer cancel Method.....");
     }
 
     @Override
     public final void onCameraTwoCapture(ZCameraTwoView view) {
-        if(getDeviceHelper().getCaptureMode(view.getContext()) == 2) {
+        if(getDeviceHelper().getCameraType(view.getContext()) == 2) {
             ScanProcessor scanHelper = this.getImageHelper();
             Bitmap bmp = null;
             try {
                 bmp = view.getTransformImage();
                 // As with the preview path, the frame is scaled to the detection size so the
                 // corners match.
-                Bitmap bitmap = Bitmap.createScaledBitmap(bmp, latestDetection.width, latestDetection.height, false);
+                Bitmap bitmap = Bitmap.createScaledBitmap(bmp, latestDetection.frameWidth, latestDetection.frameHeight, false);
                 view.processCapturedImage(this.getImageHelper().buildImageModel(this.latestDetection, bitmap));
             } catch (Exception e) {
-                Logger.error("a", "" + e.getMessage());
+                Logger2.error("a", "" + e.getMessage());
             } finally {
                 scanHelper.recycleBitmap(bmp);
             }
@@ -169,7 +169,7 @@ public final class ScanTracker implements FrameListener {
         // triggered it.
         this.yData = bytes;
         this.mCamera = camera;
-        if(getDeviceHelper().getCaptureMode(view.getContext()) == 2){
+        if(getDeviceHelper().getCameraType(view.getContext()) == 2){
             // Scheduling is skipped while a detection is pending, while the view is focusing, or
             // until the view's mirrored flag is set.
             if (!busy && !view.focusing && view.mirrored) {
@@ -203,7 +203,7 @@ public final class ScanTracker implements FrameListener {
     @Override
     public final void onCameraTwoFrame(final ZCameraTwoView view) {
         // A frozen capture or an inactive preview blocks scheduling, in the same way busy does.
-        if (this.getDeviceHelper().getCaptureMode(view.getContext()) == 2 && !this.busy && !view.captureFrozen &&
+        if (this.getDeviceHelper().getCameraType(view.getContext()) == 2 && !this.busy && !view.captureFrozen &&
                 view.previewActive) {
             // run detection on the current preview after a short delay
             handler.postDelayed(new Runnable() {
@@ -226,7 +226,7 @@ public final class ScanTracker implements FrameListener {
     @Override
     public final void processCapturedFrame(CapturedFrame frame, WeakReference<?> view, boolean processing) {
         Long value = frame.imageId;
-        android.graphics.Bitmap bitmap = frame.bitmap;
+        android.graphics.Bitmap bitmap = (android.graphics.Bitmap) frame.bitmap;
 
         if(bitmap==null || bitmap.isRecycled()){
             return;
@@ -248,7 +248,7 @@ public final class ScanTracker implements FrameListener {
         task.view = view;
         task.processing = processing;
 
-        Object[] param = {value, frame.extra};
+        Object[] param = {value, frame.context};
         task.execute(param);
     }
 
@@ -277,7 +277,7 @@ public final class ScanTracker implements FrameListener {
             imageModel.setImageID(this.imageId);
 
             int rotateDegree = this.rotation;
-            Logger.debug("ScanTracker", "start Image planar rotate Degree " + rotateDegree);
+            Logger2.debug("ScanTracker", "start Image planar rotate Degree " + rotateDegree);
             Bitmap targetBitmap = this.bitmap;
 
             // The input bitmap is always recycled at the end of doInBackground, so the caller
@@ -285,20 +285,20 @@ public final class ScanTracker implements FrameListener {
             Planar planar = ConvertBitmap.bitmapToPlanar(targetBitmap, null, GrayU8.class, null);
             Planar warpPlanar = ScanProcessor.rotatePlanar(planar, rotateDegree);
             Bitmap rotateBitmap = ScanProcessor.planarToBitmap(warpPlanar);
-            Logger.debug("ScanTracker", "finish planar rotate");
-            if (this.detection != null && this.detection.points != null) {
+            Logger2.debug("ScanTracker", "finish planar rotate");
+            if (this.detection != null && this.detection.cropPoints != null) {
                 imageModel.setCropped(true);
                 imageModel.setRotated(true);
                 //To save the rotate Image
                 imageModel.setUnCroppedBitmap(rotateBitmap);
                 //Scale the Point list According to the Preview size and captured image
-                int previewHeight = this.detection.height;
+                int previewHeight = this.detection.frameHeight;
                 int bitmapHeight = rotateBitmap.getHeight();
                 // The ratio is the rotated height over the preview height. For example, 1920 / 640
                 // gives 3.0 for every coordinate.
                 float scaleRatio = (float) bitmapHeight / (float) previewHeight;
                 imageModel.setScaleRatio(scaleRatio);
-                ArrayList pointList = this.detection.points;
+                ArrayList pointList = this.detection.cropPoints;
 
                 pointList.set(0, new DoublePoint(((DoublePoint)pointList.get(0)).x * (double)scaleRatio, ((DoublePoint)pointList.get(0)).y * (double)scaleRatio));
                 pointList.set(1, new DoublePoint(((DoublePoint)pointList.get(1)).x * (double)scaleRatio, ((DoublePoint)pointList.get(1)).y * (double)scaleRatio));
@@ -325,7 +325,7 @@ public final class ScanTracker implements FrameListener {
 
         protected final void onPostExecute(final ImageBitmapModel imageModel) {
             super.onPostExecute(imageModel);
-            Logger.debug("ScanTracker", "edge detection finished..");
+            Logger2.debug("ScanTracker", "edge detection finished..");
             // A ZCameraTwoView gets the two-camera path. Any other referent is cast to
             // ScanCameraView.
             if (this.processing && this.view.get() instanceof ZCameraTwoView) {
@@ -334,7 +334,7 @@ public final class ScanTracker implements FrameListener {
                 // with other code that synchronizes on it.
                 synchronized (view1) {
                     if (view1.imageCaptureCallback != null) {
-                        Logger.debug("ScanTracker", "isAnimating:" + view1.capturingImage + ",ID:" + imageModel.getImageID());
+                        Logger2.debug("ScanTracker", "isAnimating:" + view1.capturingImage + ",ID:" + imageModel.getImageID());
                         // A finished model is dropped, not queued, while the view is still
                         // capturing.
                         if (!view1.capturingImage) {
@@ -355,7 +355,7 @@ public final class ScanTracker implements FrameListener {
                 ScanCameraView capturedView = (ScanCameraView) this.view.get();
                 synchronized (capturedView) {
                     if (capturedView.imageCaptureCallback != null) {
-                        Logger.debug("ScanTracker", "isAnimating:" + capturedView.processing + ",ID:" + imageModel.getImageID());
+                        Logger2.debug("ScanTracker", "isAnimating:" + capturedView.processing + ",ID:" + imageModel.getImageID());
                         if (!capturedView.processing) {
                             capturedView.notifyImageCaptured(imageModel);
                         }
@@ -413,13 +413,13 @@ public final class ScanTracker implements FrameListener {
                     try {
                         this.imageHelper.processDetection(docDetection, this.viewHeight);
                     } catch (Exception e) {
-                        Logger.error("a$e", e.getMessage());
+                        Logger2.error("a$e", e.getMessage());
                     }
                 } catch (Exception e) {
                     // Any failure before detection, including a cleared weak reference, publishes
                     // null instead of a half-built result.
                     docDetection = null;
-                    Logger.error("a$e", e.getMessage());
+                    Logger2.error("a$e", e.getMessage());
                 }
 
             } finally {
@@ -447,13 +447,13 @@ public final class ScanTracker implements FrameListener {
                 Context context = tsView.getContext();
                 tsView.setCaptionText(imgHelper.getMoveHint(detection, context));
                 tsView.setTextLayoutVisibility(View.VISIBLE);
-                PolygonBounds bounds = detection.bounds;
+                PolygonBounds bounds = detection.polygonBounds;
                 ArrayList<PolygonBounds> values = tracker.boundsHistory;
                 if (bounds != null) {
                     tsView.setDrawPoints(bounds);
                     // Only stable detections go into the history. An unstable one empties it and
                     // restarts the count.
-                    if (detection.stable) {
+                    if (detection.steady) {
                         values.add(bounds);
                         if (tsView.autoCapture) {
                             PolygonBounds current = (PolygonBounds) CursorValueReader.getItem(1, values);
@@ -548,12 +548,12 @@ public final class ScanTracker implements FrameListener {
                 try {
                     imgHelper.processDetection( docDetect, cameraView.getTextureView().getHeight());
                 } catch (Exception e) {
-                    Logger.error("a$f",e.getMessage());
+                    Logger2.error("a$f",e.getMessage());
                 }
 
             }catch (Exception e){
                 docDetect = null;
-                Logger.error("a$f",e.getMessage());
+                Logger2.error("a$f",e.getMessage());
             }
 
             if (this.lock != null) {
@@ -572,16 +572,16 @@ public final class ScanTracker implements FrameListener {
                 Context context = tsView.getContext();
                 tsView.setCaptionText(imgHelper.getMoveHint(detection, context));
                 tsView.setTextLayoutVisibility(View.VISIBLE);
-                PolygonBounds bounds = detection.bounds;
+                PolygonBounds bounds = detection.polygonBounds;
                 ArrayList<PolygonBounds> values = tracker.boundsHistory;
                 if (bounds != null) {
                     tsView.setDrawPoints(bounds);
-                    if (detection.stable) {
+                    if (detection.steady) {
                         values.add(bounds);
                         if (tsView.autoCapture) {
                             // The outline is taken straight from this detection, so it is the same
                             // object that was just added to the history.
-                            PolygonBounds current = detection.bounds;
+                            PolygonBounds current = detection.polygonBounds;
                             if (values.size() > 1) {
                                 PolygonBounds last = (PolygonBounds) CursorValueReader.getItem(2, values);
                                 // any corner within 50px of the previous frame counts as steady

@@ -4,7 +4,7 @@ import app.scan2.ScanManager;
 
 import com.zoho.scanner.cameratwo.ZCameraTwoView;
 
-import frames.FrameListener;
+import listeners.FrameListener;
 
 import java.util.ArrayList;
 
@@ -21,8 +21,8 @@ public final class ScanTrackerRunnable implements Runnable {
 
     @Override
     public final void run() {
-        for(FrameListener listener : (ArrayList<FrameListener>) ScanManager.getInstance().listeners) {
-            if(listener != null) listener.onFrame(camera);
+        for(FrameListener listener : (ArrayList<FrameListener>) ScanManager.getInstance().callback) {
+            if(listener != null) listener.onCameraTwoFrame(camera);
         }
         // Re-schedules itself to notify the listeners every 200 ms
         camera.j0.postDelayed(this, 200L);

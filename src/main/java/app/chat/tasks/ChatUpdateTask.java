@@ -88,7 +88,7 @@ public final class ChatUpdateTask implements Runnable {
             a_2.l(cr, msg, false);
             // Counted only after the record is written through the provider.
             session.localMessageCounter++;
-            Activity currentActivity = ChatApp.LiveChatSdkHolder.activity;
+            Activity currentActivity = ChatApp.LiveChatSdkHolder.currentActivity;
             ChatApp.ChatSdkIds.reset();
             session.traceCursor = ChatHelper.getElapsedTime();
             // The whole incoming table becomes the session's last message, not just its id.

@@ -1,5 +1,7 @@
 package app.chat.tasks;
 
+import com.zoho.livechat.android.constants.UrlUtil;
+
 import android.util.Log;
 
 import app.chat.ChatUtils;
@@ -24,7 +26,7 @@ public final class JoinChatRequest extends Thread {
     @Override
     public final void run() {
         try {
-            String serviceUrl = com.google.android.play.core.appupdate.d_2.h() + "/" + ChatUtils.getPortalName() + "/joinchat.ls";
+            String serviceUrl = UrlUtil.getServiceUrl() + "/" + ChatUtils.getPortalName() + "/joinchat.ls";
             HttpURLConnection connection = (HttpURLConnection) new URL(serviceUrl).openConnection();
             connection.setRequestMethod("POST");
             connection.setDoInput(true);

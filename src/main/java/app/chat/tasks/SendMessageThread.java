@@ -1,5 +1,7 @@
 package app.chat.tasks;
 
+import com.zoho.livechat.android.constants.UrlUtil;
+
 import android.content.ContentResolver;
 
 import app.callbacks.ChatListener;
@@ -49,7 +51,7 @@ public final class SendMessageThread extends Thread {
         // Without both the visitor uid and the text, nothing is sent.
         if ((this.visitorUid != null) && (this.messageText != null)) {
             try {
-                String url = com.google.android.play.core.appupdate.d_2.h() + "/" + ChatUtils.getPortalName()
+                String url = UrlUtil.getServiceUrl() + "/" + ChatUtils.getPortalName()
                         + "/sendmessage.ls?avuid=" + this.visitorUid + "&msg=" + URLEncoder.encode(this.messageText, "UTF-8");
                 if (this.meta != null) {
                     String metaJson = JsonParser.toJson(this.meta);

@@ -55,7 +55,7 @@ public final class ArticleClickListener implements View.OnClickListener {
     private void openMessageArticle() {
         RichMessage resource = record;
         if (resource != null && resource.messageId != null) {
-            Activity activity = ChatApp.instance.currentActivity;
+            Activity activity = ChatApp.LiveChatSdkHolder.currentActivity;
             String articleId = resource.messageId;
             String title = resource.title;
             long createdTime = resource.createdTime;
@@ -78,7 +78,7 @@ public final class ArticleClickListener implements View.OnClickListener {
                     hashtable.put("created_time", createdTime);
                     hashtable.put("modified_time", modifiedTime);
                     Article article = new Article(hashtable);
-                    ChatProvider.insertArticle(ChatApp.instance.application.getContentResolver(), article);
+                    ChatProvider.insertArticle(ChatApp.LiveChatSdkHolder.context.getContentResolver(), article);
                     Intent intent = new Intent(activity, ArticlesActivity.class);
                     intent.putExtra("article_id", articleId);
                     intent.putExtra("mode", "SINGLETASK");

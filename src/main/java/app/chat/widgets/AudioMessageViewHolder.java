@@ -1,5 +1,7 @@
 package app.chat.widgets;
 
+import com.zoho.livechat.android.constants.UrlUtil;
+
 import android.app.Activity;
 import android.graphics.PorterDuff;
 import android.graphics.drawable.Drawable;
@@ -125,7 +127,7 @@ public final class AudioMessageViewHolder extends MessageViewHolder {
 
         // The download URL doubles as the key for playback state, progress, listeners and pending
         // downloads. Changing how it is built orphans the state already stored under old keys.
-        String url = com.google.android.play.core.appupdate.d_2.h() + String.format("/visitor/v2/%1$s/conversations/%2$s/download", ChatUtils.getPortalId(), session.conversationId);
+        String url = UrlUtil.getServiceUrl() + String.format("/visitor/v2/%1$s/conversations/%2$s/download", ChatUtils.getPortalId(), session.conversationId);
         url = url + "?url=" + fileUrl;
         url += "&file_size=" + fileSize;
         // The file name is URL-encoded because it may contain spaces or reserved characters. If
@@ -160,7 +162,7 @@ public final class AudioMessageViewHolder extends MessageViewHolder {
                 String duration = "0";
                 try {
                     MediaMetadataRetriever metaRetriver = new MediaMetadataRetriever();
-                    metaRetriver.setDataSource(ChatApp.instance.context, Uri.fromFile(audioFile));
+                    metaRetriver.setDataSource(ChatApp.LiveChatSdkHolder.context, Uri.fromFile(audioFile));
                     String tempDuration = metaRetriver.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION);
                     if (tempDuration != null) {
                         duration = tempDuration;
@@ -378,7 +380,7 @@ public final class AudioMessageViewHolder extends MessageViewHolder {
             String duration = "0";
             try {
                 MediaMetadataRetriever metaRetriver = new MediaMetadataRetriever();
-                metaRetriver.setDataSource(ChatApp.instance.context, Uri.fromFile(audioFile));
+                metaRetriver.setDataSource(ChatApp.LiveChatSdkHolder.context, Uri.fromFile(audioFile));
                 String tempDuration = metaRetriver.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION);
                 if (tempDuration != null) {
                     duration = tempDuration;

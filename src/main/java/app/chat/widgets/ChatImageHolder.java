@@ -17,7 +17,7 @@ import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
 
-import com.google.android.play.core.appupdate.d_2;
+import com.zoho.livechat.android.constants.UrlUtil;
 import com.zoho.expense.R;
 import com.zoho.livechat.android.ViewChatImagesActivity;
 import com.zoho.livechat.android.ui.activities.ChatActivity;
@@ -177,7 +177,7 @@ public final class ChatImageHolder extends AddDelegateViewModel {
                 this.middleView.setVisibility(View.VISIBLE);
                 // The file name is appended after the size and URL-encoded; if encoding throws,
                 // the URL is used without a file_name parameter.
-                StringBuilder urlBuilder = UrlBuilder.start(d_2.h() + String.format("/visitor/v2/%1$s/conversations/%2$s/download", ChatUtils.getVisitorId(), session.conversationId), "?url=");
+                StringBuilder urlBuilder = UrlBuilder.start(UrlUtil.getServiceUrl() + String.format("/visitor/v2/%1$s/conversations/%2$s/download", ChatUtils.getVisitorId(), session.conversationId), "?url=");
                 urlBuilder.append(itemMeta.url);
                 urlBuilder.append("&file_size=");
                 urlBuilder.append(itemMeta.size);

@@ -22,7 +22,7 @@ import app.chat4.ChatRecord;
 import app.chat4.ChatSession;
 import app.chat4.ItemMeta;
 import app.listeners.UrlBuilder;
-import com.google.android.play.core.appupdate.d_2;
+import com.zoho.livechat.android.constants.UrlUtil;
 
 import com.zoho.expense.R;
 import com.zoho.livechat.android.ui.activities.ChatActivity;
@@ -152,7 +152,7 @@ public final class FileAttachmentViewHolder extends MessageViewHolder2 {
             } else {
                 // The download URL carries the source url and the size as query parameters, plus
                 // the URL-encoded file name when encoding succeeds.
-                String url = UrlBuilder.startUrl(d_2.h() + String.format("/visitor/v2/%1$s/conversations/%2$s/download", ChatUtils.getVisitorId() , chatSession.conversationId), "?url=").append(meta.url).append("&file_size=").append(fileSize).toString();
+                String url = UrlBuilder.startUrl(UrlUtil.getServiceUrl() + String.format("/visitor/v2/%1$s/conversations/%2$s/download", ChatUtils.getVisitorId() , chatSession.conversationId), "?url=").append(meta.url).append("&file_size=").append(fileSize).toString();
                 try {
                     url += "&file_name=" + URLEncoder.encode(fileName, "UTF-8");
                 } catch (Exception e) {

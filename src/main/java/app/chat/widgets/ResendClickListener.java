@@ -38,7 +38,7 @@ public final class ResendClickListener implements View.OnClickListener {
             Intent updateIntent = new Intent("receivelivechat");
             updateIntent.putExtra("message", "refreshchat");
             updateIntent.putExtra("chid", record.chatId);
-            LocalBroadcast.getInstance(ChatApp.instance.context).sendBroadcast(updateIntent);
+            LocalBroadcast.getInstance(ChatApp.LiveChatSdkHolder.context).sendBroadcast(updateIntent);
             // startTaskOnce is keyed by the attachment url; names starting with "log_" are passed
             // as a flag.
             RequestTracker.getInstance().startTaskOnce(meta.url, session, record, meta.fileName.startsWith("log_"));

@@ -9,7 +9,6 @@ import androidx.activity.result.ActivityResultCallback
 import androidx.camera.core.ImageProxy
 import androidx.camera.core.impl.ImageReaderProxy
 import androidx.compose.runtime.snapshots.Snapshot
-import androidx.compose.runtime.snapshots.applyObservers
 import androidx.compose.runtime.snapshots.lock
 import androidx.concurrent.futures.CallbackToFutureAdapter
 import androidx.core.app.NotificationManagerCompat
@@ -65,7 +64,16 @@ class CallbackAdapter @Suppress("Unused") constructor(
     }
 
     override fun accept(startX: Int, endX: Int) {
-        ImageDistortCache_SB_MT.applyRange(target as ImageDistortCache_SB_MT, startX, endX)
+        // One block of the cache's init loop: the source point of every pixel in rows startX until
+        // endX, each block with its own copy of the transform.
+        val cache = target as ImageDistortCache_SB_MT<*, *>
+        val dstToSrc = cache.dstToSrc.copyConcurrent()
+        for (y in startX until endX) {
+            var index = y * cache.width
+            for (x in 0 until cache.width) {
+                dstToSrc.compute(x, y, cache.map[index++])
+            }
+        }
     }
 
     override fun onActivityResult(result: ActivityResult) {
@@ -116,19 +124,19 @@ class CallbackAdapter @Suppress("Unused") constructor(
 
         // Throws if no route response is loaded, and an index past the list throws on the next
         // line.
-        val routes = itemThis.getMileageViewModel().routeResponse?.routes!!
+        val routes = itemThis.state.expenseRecord?.routes!!
         val selectedRoute = routes[routeIndex]
 
         // Update UI
-        itemThis.getRecordBinding()?.labelD?.setText(selectedRoute?.description)
-        itemThis.getRecordBinding()?.progressB?.visibility = View.VISIBLE
+        itemThis.recordBinding?.taxForm?.labelD?.setText(selectedRoute?.description)
+        itemThis.recordBinding?.taxForm?.progressB?.visibility = View.VISIBLE
         val routesItem1 =
-            itemThis.getMileageViewModel().routeResponse
+            itemThis.state.expenseRecord
 
         var itr = 0
         // Marks exactly one route selected, the one whose position equals the clicked index.
         for (route in routesItem1?.routes!!) {
-            route?.selected = itr == routeIndex
+            route?.isSelected = itr == routeIndex
             itr += 1
         }
         // Missing distance counts as zero; distanceMeters must parse as a float or toFloat throws.
@@ -144,7 +152,7 @@ class CallbackAdapter @Suppress("Unused") constructor(
         }
 
         // Update UI
-        itemThis.getRecordBinding()?.inputA?.setText("$distanceInKmOrMiles")
+        itemThis.recordBinding?.taxForm?.inputA?.setText("$distanceInKmOrMiles")
 
         itemThis.clearMapOverlays()
     }
@@ -169,7 +177,10 @@ class CallbackAdapter @Suppress("Unused") constructor(
         // Guards applyObservers with the snapshot lock so concurrent registrations are not lost
         // while the list is replaced.
         synchronized(lock) {
-            applyObservers = applyObservers - itemThis
+            // The runtime keeps applyObservers private, so the field is read and replaced by name.
+            val applyObservers = Class.forName("androidx.compose.runtime.snapshots.SnapshotKt")
+                .getDeclaredField("applyObservers").apply { isAccessible = true }
+            applyObservers.set(null, (applyObservers.get(null) as List<*>) - itemThis)
         }
     }
 }

@@ -23,18 +23,18 @@ import com.zoho.expense.R;
 import com.zoho.scanner.model.PolygonBounds;
 import com.zoho.scanner.ratio.AspectRatio;
 
-import caption.CaptionConfig;
+import listeners.CaptionConfig;
 
-import compat.PermissionChecker;
+import androidx.appcompat.content.res.AppCompatResources;
 
 import config.CameraConfig;
 
-import logging.Logger;
+import logging.Logger2;
 
 import app.scan2.CameraSource;
 import app.scan2.ScanCameraView;
 
-import sizing.PreviewSize;
+import preview.PreviewSize;
 
 import camera.CameraUtils;
 
@@ -109,7 +109,7 @@ public class CameraPreview extends RelativeLayout {
     // 200 and text size 40, that is 200 + 30 + 120 = 350.
     FrameLayout.LayoutParams overall_lp = new FrameLayout.LayoutParams(intermediate + (textPadding * 2) + (int)captionText.getTextSize()*3,LayoutParams.WRAP_CONTENT);
     overall_lp.gravity = Gravity.CENTER;
-    captionRow.setBackground(PermissionChecker.DrawableLoader.load(context,R.drawable.overlay_bg));
+    captionRow.setBackground(AppCompatResources.getDrawable(context,R.drawable.overlay_bg));
     captionRow.setGravity(17);
     captionText.setGravity(17);
     captionRow.setPadding(textPadding,0,textPadding,0);
@@ -159,15 +159,15 @@ public class CameraPreview extends RelativeLayout {
         preview.startCameraSource();
         preview.requestLayout();
       } catch (SecurityException se) {
-        Logger.logException("CameraSourcePreview", "Do not have permission to start the camera", se);
+        Logger2.error("CameraSourcePreview", "Do not have permission to start the camera", se);
       } catch (Exception e) {
-        Logger.logException("CameraSourcePreview", "Could not start camera source.", e);
+        Logger2.error("CameraSourcePreview", "Could not start camera source.", e);
       }
     }
 
     @Override
     public void onSurfaceTextureSizeChanged(SurfaceTexture surfaceTexture, int size, final int i1) {
-      Logger.log("CameraSourcePreview","surface changed:"+size+":"+i1);
+      Logger2.log("CameraSourcePreview","surface changed:"+size+":"+i1);
 
     }
 
@@ -202,16 +202,16 @@ public class CameraPreview extends RelativeLayout {
     if (source != null) {
       Camera1TextureView view = textureView;
       if (view != null) {
-        synchronized (source.cameraLock) {
+        synchronized (source.lock) {
           if (source.camera == null) {
             try {
-              source.previewView = view;
-              source.camera = source.createCamera();
+              source.textureView = view;
+              source.camera = source.openCamera();
               source.camera.setPreviewTexture(view.getSurfaceTexture());
               source.camera.startPreview();
             } catch (Exception e) {
               e.printStackTrace();
-              Toast.makeText(source.context, R.string.something_went_wrong, Toast.LENGTH_SHORT).show();
+              Toast.makeText(source.activity, R.string.something_went_wrong, Toast.LENGTH_SHORT).show();
             }
           }
         }
@@ -229,7 +229,7 @@ public class CameraPreview extends RelativeLayout {
     int width;
     int height;
     PreviewSize previewSize;
-    if (cameraSource != null && (previewSize = cameraSource.previewSize) != null) {
+    if (cameraSource != null && (previewSize = cameraSource.selectedPreviewSize) != null) {
       width = previewSize.width;
       height = previewSize.height;
     } else {

@@ -30,7 +30,7 @@ public final class CameraStateCallback extends CameraDevice.StateCallback {
         Logger2.debug("ZCameraView2", "createCameraPreviewSession called 1");
         cameraView.createCameraPreviewSession();
 
-        if (cameraView.controller.getCameraMode(cameraView.getContext()) == 2
+        if (cameraView.controller.getCameraType(cameraView.getContext()) == 2
                 && cameraView.backgroundHandler != null
                 && cameraView.autoFocusRunnable != null) {
             cameraView.activity.runOnUiThread(new PreviewRestartRunnable(this));
@@ -46,7 +46,7 @@ public final class CameraStateCallback extends CameraDevice.StateCallback {
         camera.close();
         cameraView.cameraDevice = null;
 
-        if (cameraView.controller.getCameraMode(cameraView.getContext()) == 2
+        if (cameraView.controller.getCameraType(cameraView.getContext()) == 2
                 && cameraView.backgroundHandler != null
                 && cameraView.autoFocusRunnable != null) {
             cameraView.activity.runOnUiThread(new PreviewStopRunnable(this));

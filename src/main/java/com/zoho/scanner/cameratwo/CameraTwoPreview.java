@@ -30,18 +30,18 @@ import android.widget.Toast;
 import androidx.core.content.ContextCompat;
 
 import com.zoho.expense.R;
+import com.zoho.scanner.camera.Camera1TextureView;
 import com.zoho.scanner.camera.DrawView;
 import com.zoho.scanner.model.PolygonBounds;
 import com.zoho.scanner.ratio.AspectRatio;
 
 import java.util.Set;
 
-import androidx.camera.view.CameraController;
 import camera.CameraUtils;
 import config.CameraConfig;
 import logging.Logger2;
-import sizes.PreviewSize;
-import sizes.PreviewSizeMap;
+import preview.PreviewSize;
+import preview.PreviewSizeMap;
 
 /**
  * Camera preview container that lays out its children to cover the view at the chosen preview
@@ -51,9 +51,9 @@ import sizes.PreviewSizeMap;
 public abstract class CameraTwoPreview extends RelativeLayout {
 
     public CameraConfig cameraConfig;
-    public CameraController controller;
+    public CameraConfig controller;
     public FrameLayout captionContainer;
-    public CameraTextureView textureView;
+    public Camera1TextureView textureView;
     public Activity activity;
     public DrawView drawView;
     public ImageView overlayImage;
@@ -89,7 +89,7 @@ public abstract class CameraTwoPreview extends RelativeLayout {
         CameraConfig.setCameraType(getContext(), 1);
         CameraConfig.setFlashEnabled(getContext(), false);
         CameraConfig.setFlashEnabled(getContext(), false);
-        controller = new CameraController();
+        controller = new CameraConfig();
 
         // Without camera permission the activity is finished and no child views are created. Later
         // calls that touch textureView, drawView or captionView will then hit null.
@@ -99,7 +99,7 @@ public abstract class CameraTwoPreview extends RelativeLayout {
             return;
         }
 
-        textureView = new CameraTextureView(getContext(), null, 0, 0);
+        textureView = new Camera1TextureView(getContext(), null, 0, 0);
         textureView.setOpaque(false);
         textureView.setKeepScreenOn(true);
         textureView.setKeepScreenOn(true);
@@ -314,7 +314,7 @@ public abstract class CameraTwoPreview extends RelativeLayout {
         }
     }
 
-    public CameraTextureView getAutoFitTextureView() {
+    public Camera1TextureView getAutoFitTextureView() {
         return textureView;
     }
 

@@ -35,11 +35,11 @@ public final class ImageAcquireRunnable implements Runnable {
 
             try {
                 if (captureMode != 1) {
-                    ArrayList<FrameListener> frameListeners = ScanManager.getInstance().frameListeners;
+                    ArrayList<FrameListener> frameListeners = (ArrayList<FrameListener>) ScanManager.getInstance().callback;
                     for (FrameListener frameListener : frameListeners) {
                         if (frameListener != null) {
                             Logger2.debug("ScanTracker", "call PreviewCallback");
-                            frameListener.onPreviewCallback(view);
+                            frameListener.onCameraTwoCapture(view);
                         }
                     }
                 }

@@ -45,7 +45,7 @@ import listeners.FrameListener;
 import listeners.ImageCaptureCallback;
 import listeners.RawImageCallback;
 
-import size.PreviewSize;
+import preview.PreviewSize;
 
 import logging.Logger2;
 
@@ -94,6 +94,8 @@ public class ZCameraTwoView extends CameraTwoPreview {
     public final int secondsAfterSwitch = 5;
     public int pictureRotateDegree = 0;
     public AnimationEffect captureAnimator;
+    /** Which focus modes the camera offers. */
+    public final CameraTwoUtils focusController = new CameraTwoUtils();
     public boolean animateCapture;
     public ArrayList animatedModes;
     public boolean captureFrozen;
@@ -135,7 +137,7 @@ public class ZCameraTwoView extends CameraTwoPreview {
             switch (captureState) {
               case 1: {
                 // Waiting for the focus to lock before taking the picture
-                boolean isAfSupported = focusController.isMeteringSupported2(cameraCharacteristics);
+                boolean isAfSupported = focusController.isAutoFocusSupported(cameraCharacteristics);
 
                 // Without focus metering the lock is not awaited and the still capture is
                 // scheduled at once.
@@ -332,12 +334,12 @@ public class ZCameraTwoView extends CameraTwoPreview {
 
     public static void notifyListenersOnStop() {
 
-      ArrayList<FrameListener> frameList = ScanManager.getInstance().frameListeners;
+      ArrayList<FrameListener> frameList = (ArrayList<FrameListener>) ScanManager.getInstance().callback;
       /*Notify to frame listener*/
 
       for (FrameListener frameListener : frameList) {
         if (frameListener != null) {
-          frameListener.onCameraStopped();
+          frameListener.cancelTimer();
         }
       }
     }
@@ -371,11 +373,11 @@ public class ZCameraTwoView extends CameraTwoPreview {
      * Getter methods
      *******************************/
     public int getCameraMode() {
-        return controller.getCameraMode(getContext());
+        return controller.getCameraType(getContext());
     }
 
     private void setCameraMode(int mode) {
-        controller.setMode(getContext(), mode);
+        controller.setCameraType(getContext(), mode);
     }
 
     public int getEdgeFrameQueue() {
@@ -460,7 +462,7 @@ public class ZCameraTwoView extends CameraTwoPreview {
         setCamera2FlashEnable(false);
         setCameraMode(scanMode);
         notifyListenersOnStop();
-        drawView.showPath = false;
+        drawView.showIndicator = false;
         setPath(null);
         drawView.invalidate();
         onScanModeChanged(scanMode);
@@ -485,7 +487,7 @@ public class ZCameraTwoView extends CameraTwoPreview {
                     setTorchMode(enable);
                 }
 
-                controller.setFlashEnable(getContext(), enable);
+                controller.setFlashEnabled(getContext(), enable);
             }
         }
     }
@@ -569,14 +571,14 @@ public class ZCameraTwoView extends CameraTwoPreview {
 
         // Continuous picture focus is preferred; plain auto focus is used only when the second
         // metering check passes.
-        boolean isAfSupported = focusController.isMeteringSupported(cameraCharacteristics);
+        boolean isAfSupported = focusController.isContinuousAutoFocusSupported(cameraCharacteristics);
 
         if (isAfSupported) {
             this.previewRequestBuilder.set(
                     CaptureRequest.CONTROL_AF_MODE, CaptureRequest.CONTROL_AF_MODE_CONTINUOUS_PICTURE);
         } else {
 
-            boolean isAfSupported2 = focusController.isMeteringSupported2(cameraCharacteristics);
+            boolean isAfSupported2 = focusController.isAutoFocusSupported(cameraCharacteristics);
 
             if (isAfSupported2) {
                 previewRequestBuilder.set(
@@ -594,13 +596,13 @@ public class ZCameraTwoView extends CameraTwoPreview {
     public final void createCameraPreviewSession() {
         Logger2.debug("ZCameraView2", "createCameraPreviewSession");
         try {
-            SurfaceTexture texture = this.autoFitTextureView.getSurfaceTexture();
+            SurfaceTexture texture = this.textureView.getSurfaceTexture();
             Logger2.debug(
                     "ZCameraView2",
                     "createCameraPreviewSession mCameraDevice : "
                             + (cameraDevice == null ? true : false)
                             + "\n autoFitTextureView : "
-                            + (this.autoFitTextureView != null));
+                            + (this.textureView != null));
 
             if (cameraDevice != null) {
 
@@ -675,7 +677,7 @@ public class ZCameraTwoView extends CameraTwoPreview {
     public final void openCamera() {
 
         // Without camera permission nothing is opened and the lock is not taken.
-        if (r5.a_2.a(getContext(), Manifest.permission.CAMERA)
+        if (androidx.core.content.ContextCompat.checkSelfPermission(getContext(), Manifest.permission.CAMERA)
                 != PackageManager.PERMISSION_GRANTED) {
             logError("Please Enable camera permission");
             return;
@@ -995,7 +997,7 @@ public class ZCameraTwoView extends CameraTwoPreview {
 
         if (!captureFrozen) {
             notifyListenersOnStop();
-            drawView.showPath = false;
+            drawView.showIndicator = false;
             setPath(null);
             drawView.invalidate();
             captureFrozen = true;
@@ -1099,26 +1101,26 @@ public class ZCameraTwoView extends CameraTwoPreview {
 
             CapturedFrame<Bitmap> capturedFrame = new CapturedFrame<>(data);
 
-            capturedFrame.frameId = id;
+            capturedFrame.imageId = id;
             capturedFrame.context = activity.getApplicationContext();
             capturedFrame.rotation = pictureRotateDegree;
 
-            ArrayList<FrameListener> cameraListenerList = ScanManager.getInstance().frameListeners;
+            ArrayList<FrameListener> cameraListenerList = (ArrayList<FrameListener>) ScanManager.getInstance().callback;
 
             for (FrameListener frameListener : cameraListenerList) {
                 if (frameListener != null) {
-                    frameListener.onFrameCaptured(
+                    frameListener.processCapturedFrame(
                             capturedFrame, new WeakReference<>(this), true);
                 }
             }
         } else {
 
-            ArrayList<FrameListener> cameraListenerList = ScanManager.getInstance().frameListeners;
+            ArrayList<FrameListener> cameraListenerList = (ArrayList<FrameListener>) ScanManager.getInstance().callback;
 
             for (FrameListener frameListener : cameraListenerList) {
                 if (frameListener != null) {
                     ImageBitmapModel imageBitmapModel =
-                            frameListener.processFrame(pictureRotateDegree, data, id);
+                            frameListener.rotateImage(pictureRotateDegree, data, id);
 
                     if (imageBitmapModel != null) {
                         notifyImageCaptured(imageBitmapModel);

@@ -12,6 +12,8 @@ public class ImageBitmapModel {
     private Bitmap unCroppedBitmap;
     private Bitmap croppedBitmap;
     private List pointList;
+    /** Bitmap height over the detection frame's height: what pointList is multiplied by on the bitmap. */
+    private float scaleRatio = 1f;
 
     public long getImageID() { return imageID; }
     public void setImageID(long imageID) { this.imageID = imageID; }
@@ -26,4 +28,5 @@ public class ImageBitmapModel {
     public void setCroppedBitmap(Bitmap bitmap) { this.croppedBitmap = bitmap; }
     public List getPointList() { return pointList; }
     public void setPointList(List pointList) { this.pointList = pointList; }
+    public void setScaleRatio(float scaleRatio) { this.scaleRatio = scaleRatio; }
 }

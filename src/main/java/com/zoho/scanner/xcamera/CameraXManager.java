@@ -1,7 +1,5 @@
 package com.zoho.scanner.xcamera;
 
-import a0.p0_2;
-
 import android.content.Context;
 import android.hardware.display.DisplayManager;
 import android.os.Handler;
@@ -14,30 +12,38 @@ import android.util.Size;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.camera.core.Camera;
+import androidx.camera.core.CameraControl;
+import androidx.camera.core.CameraInfoUnavailableException;
+import androidx.camera.core.CameraSelector;
+import androidx.camera.core.Preview;
+import androidx.camera.core.impl.CameraInternal;
+import androidx.camera.lifecycle.ProcessCameraProvider;
+import androidx.camera.video.FallbackStrategy;
+import androidx.camera.video.Quality;
+import androidx.camera.video.QualitySelector;
+import androidx.camera.video.Recorder;
+import androidx.camera.video.VideoCapture;
 import androidx.camera.view.PreviewView;
+import androidx.core.content.ContextCompat;
 import androidx.lifecycle.Lifecycle;
-import androidx.lifecycle.r0_2;
 
-import b1.a0_2;
-import b1.c1_2;
-import b1.g1_2;
-import b1.p1_2;
-import b1.u1_2;
-
-
+import com.google.common.util.concurrent.ListenableFuture;
 import com.zoho.scanner.camera.DrawView;
 
-import dt.p_2;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 import app.collections.SupplierWrapper;
 
 import listeners.AutoFrameListener;
-import fr.BarcodeCallback;
+import listeners.BarcodeCallback;
 import listeners.FlashListener;
 import listeners.ImageCaptureCallback;
-import fr.VideoCaptureCallback;
+import listeners.VideoCaptureCallback;
 
 import app.camera2.CameraLifecycleOwner;
+import app.camera2.CameraSelectionTask;
 import app.camera2.DisplayRotationListener;
 import app.camera2.LifecycleOwnerFactory;
 
@@ -48,26 +54,7 @@ import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 import java.util.concurrent.RejectedExecutionException;
 
-import jr.CameraConfig;
-
-import l1.b_2;
-import l1.f_2;
-
-import m1.c_2;
-import m1.f0_2;
-import m1.g_2;
-import m1.i_2;
-import m1.j_2;
-import m1.k_2;
-import m1.r_2;
-import m1.y_2;
-
-import t0.z_2;
-
-import z0.m1_2;
-import z0.n_2;
-import z0.t_2;
-import z0.w0_2;
+import config.CameraConfig;
 
 /**
  * Camera preview view that binds image and video capture use cases to its own lifecycle owner.
@@ -82,15 +69,15 @@ public final class CameraXManager extends CameraxPreview {
     public HandlerThread backgroundThread;
     public Handler backgroundHandler;
 
-    public y_2<r_2> previewState;
+    public VideoCapture<Recorder> previewState;
 
-    public w0_2 imageCapture;
-    public b_2 camera;
-    public f_2 cameraProvider;
+    public Preview imageCapture;
+    public Camera camera;
+    public ProcessCameraProvider cameraProvider;
 
-    public final p_2 displayManager = p0_2.j(new SupplierWrapper(1, this));
+    public final Lazy displayManager = LazyKt.lazy(new SupplierWrapper(1, this));
 
-    public final p_2 lifecycleOwner = p0_2.j(LifecycleOwnerFactory.INSTANCE);
+    public final Lazy lifecycleOwner = LazyKt.lazy(LifecycleOwnerFactory.INSTANCE);
 
     public Boolean videoModeOn;
     public int cameraFacing = 1;
@@ -171,58 +158,33 @@ public final class CameraXManager extends CameraxPreview {
         // The capture target is the full real display size in pixels, not the preview's measured
         // size.
         Size resolution = new Size(getMetrics().widthPixels, getMetrics().heightPixels);
-        f_2 provider = this.cameraProvider;
+        ProcessCameraProvider provider = this.cameraProvider;
         if (provider == null) {
             // cameraProvider must be set before startCamera is called. Otherwise this throws
             // instead of binding.
             throw new IllegalStateException("Camera initialization failed.");
         } else {
-            LinkedHashSet<z0.r_2> appConfigResolutionStrategy = new LinkedHashSet<>();
-            g1_2 lensFilter = new g1_2();
             // The lens filter uses cameraFacing, which starts at 1 and is flipped by
             // setCameraFacing.
-            lensFilter.b = this.cameraFacing;
-            appConfigResolutionStrategy.add(lensFilter);
-            t_2 cameraConfig = new t_2(0);
-            cameraConfig.a = appConfigResolutionStrategy;
-            w0_2.b_2 builder = new w0_2.b_2();
-            p1_2 extras = builder.a;
-            extras.G(c1_2.h, resolution);
-            extras.G(c1_2.f, displayRotation);
-            extras.G(c1_2.g, displayRotation);
-            this.imageCapture = builder.c();
-            r0_2 encoderFactory = r_2.y;
-            m1.d_2.a_2 mediaSpecBuilder = i_2.a();
-            m1.e_2 quality = j_2.f;
-            m1.e_2 fallbackQuality = j_2.a;
-            c_2 fallbackStrategy = new c_2(fallbackQuality, 3);
-            y3.d_2.g(quality, "quality cannot be null");
-            boolean contains = j_2.h.contains(quality);
-            // The quality must be one of the supported set in j_2.h. The check fails when it is
-            // not.
-            y3.d_2.c("Invalid quality: " + quality, contains);
-            k_2 qualitySelector = new k_2(Arrays.asList(new j_2[]{quality}), fallbackStrategy);
-            f0_2 videoSpec = mediaSpecBuilder.a;
-            if (videoSpec == null) {
-                throw new IllegalStateException("Property \"videoSpec\" has not been set");
-            }
-            g_2.a_2 videoSpecBuilder = videoSpec.f();
-            videoSpecBuilder.a = qualitySelector;
-            mediaSpecBuilder.a = videoSpecBuilder.a();
-            r_2 videoCapture = new r_2(mediaSpecBuilder.a(), encoderFactory, encoderFactory);
-            y_2.c_2 defaultConfig = y_2.v;
-            y_2.b_2 config = new y_2.b_2<>(videoCapture);
-            this.previewState = new y_2<>(new n1.a_2<>(u1_2.C(config.a)));
+            CameraSelector cameraConfig = new CameraSelector.Builder().requireLensFacing(this.cameraFacing).build();
+            this.imageCapture = new Preview.Builder()
+                    .setTargetResolution(resolution)
+                    .setTargetRotation(displayRotation)
+                    .build();
+            // The highest quality the camera offers, else the nearest below or above SD.
+            QualitySelector qualitySelector = QualitySelector.from(Quality.HIGHEST, FallbackStrategy.lowerQualityOrHigherThan(Quality.SD));
+            Recorder recorder = new Recorder.Builder().setQualitySelector(qualitySelector).build();
+            this.previewState = VideoCapture.withOutput(recorder);
             try {
                 // Unbinds everything before rebinding, so switching lenses does not leave the old
                 // use cases attached.
-                provider.b();
+                provider.unbindAll();
                 getAutoFitTextureView().setImplementationMode(PreviewView.ImplementationMode.COMPATIBLE);
-                w0_2 preview = this.imageCapture;
+                Preview preview = this.imageCapture;
                 if (preview != null) {
-                    preview.y(this.getAutoFitTextureView().getSurfaceProvider());
+                    preview.setSurfaceProvider(this.getAutoFitTextureView().getSurfaceProvider());
                 }
-                this.camera = provider.a(
+                this.camera = provider.bindToLifecycle(
                         this.getCameraXLifeCycleOwner(),
                         cameraConfig,
                         this.imageCapture,
@@ -242,13 +204,13 @@ public final class CameraXManager extends CameraxPreview {
         // A null handler delivers display callbacks on the calling thread's looper. The listener
         // is unregistered in onDetachedFromWindow.
         this.getDisplayManager().registerDisplayListener(this.displayListener, (Handler) null);
-        this.getAutoFitTextureView().post(new androidx.fragment.app.j_2(1, this));
+        this.getAutoFitTextureView().post(new CameraSetupTask(this));
     }
 
     public final void resume() {
         // Lifecycle states must advance in order, so STARTED is set before RESUMED.
-        getCameraXLifeCycleOwner().lifecycleRegistry.i(Lifecycle.State.STARTED);
-        getCameraXLifeCycleOwner().lifecycleRegistry.i(Lifecycle.State.RESUMED);
+        getCameraXLifeCycleOwner().lifecycleRegistry.setCurrentState(Lifecycle.State.STARTED);
+        getCameraXLifeCycleOwner().lifecycleRegistry.setCurrentState(Lifecycle.State.RESUMED);
         // A fresh thread is created on every resume, so the isAlive check always passes. Each
         // pause or stop must quit the previous thread first.
         this.backgroundThread = new HandlerThread("CameraBackground");
@@ -274,13 +236,13 @@ public final class CameraXManager extends CameraxPreview {
 
     public final void pause() {
         stopBackgroundThread();
-        getCameraXLifeCycleOwner().lifecycleRegistry.i(Lifecycle.State.STARTED);
+        getCameraXLifeCycleOwner().lifecycleRegistry.setCurrentState(Lifecycle.State.STARTED);
         setFlashEnabled(false);
     }
 
     public final void stop() {
         stopBackgroundThread();
-        getCameraXLifeCycleOwner().lifecycleRegistry.i(Lifecycle.State.CREATED);
+        getCameraXLifeCycleOwner().lifecycleRegistry.setCurrentState(Lifecycle.State.CREATED);
         setFlashEnabled(false);
     }
 
@@ -316,7 +278,7 @@ public final class CameraXManager extends CameraxPreview {
 
     @Override
     public final void onDetachedFromWindow() {
-        getCameraXLifeCycleOwner().lifecycleRegistry.i(Lifecycle.State.CREATED);
+        getCameraXLifeCycleOwner().lifecycleRegistry.setCurrentState(Lifecycle.State.CREATED);
         ExecutorService executor = cameraExecutor;
         if (executor != null) {
             // Shuts down the single-thread executor made in init. A later call that submits to it
@@ -333,7 +295,7 @@ public final class CameraXManager extends CameraxPreview {
     public final int getCameraMode() {
         Context currentContext = this.context;
         if (currentContext != null) {
-            return CameraConfig.getCameraMode(currentContext);
+            return captionHelper.getCameraType(currentContext);
         } else {
             throw new UnsupportedOperationException("mContext is not initialized");
         }
@@ -342,9 +304,9 @@ public final class CameraXManager extends CameraxPreview {
     private final void setCameraErrorCall(String permission) {
         ImageCaptureCallback callback = imageCaptureCallback;
         if (callback != null) {
-            callback.onCameraError();
+            callback.onCaptureError();
         }
-        Runnable task = new androidx.fragment.app.h_2(1, this);
+        Runnable task = new FocusResetTask(this);
         // Posts a follow-up task to the main thread 100 ms after the error callback fires.
         mainHandler.postDelayed(task, 100);
     }
@@ -373,7 +335,7 @@ public final class CameraXManager extends CameraxPreview {
         } else {
             throw new UnsupportedOperationException("mContext is not initialized");
         }
-        CameraConfig.setCameraMode(currentContext, cameraMode);
+        CameraConfig.setCameraType(currentContext, cameraMode);
         DrawView drawView = this.drawView;
         drawView.showIndicator = false;
         setPath(null);
@@ -385,7 +347,7 @@ public final class CameraXManager extends CameraxPreview {
         }
 
         if (cameraMode == 2) {
-            if (this.captionContainer.getVisibility() != 0 && CameraConfig.getCameraMode(getContext()) == 2) {
+            if (this.captionContainer.getVisibility() != 0 && captionHelper.getCameraType(getContext()) == 2) {
                 setTextLayoutVisibility(0);
             }
         }
@@ -396,25 +358,25 @@ public final class CameraXManager extends CameraxPreview {
     }
 
     public final void setCameraFacing(int cameraFacing) {
-        f_2 provider = this.cameraProvider;
+        ProcessCameraProvider provider = this.cameraProvider;
         if (provider != null) {
             // the default back camera must be available
             try {
                 // Returns without changes if the default back camera cannot be resolved from the
                 // available cameras.
-                t_2.c.d(provider.d.a.a());
-            } catch (IllegalArgumentException e) {
+                if (!provider.hasCamera(CameraSelector.DEFAULT_BACK_CAMERA)) return;
+            } catch (CameraInfoUnavailableException e) {
                 return;
             }
-            f_2 currentProvider = this.cameraProvider;
+            ProcessCameraProvider currentProvider = this.cameraProvider;
             if (currentProvider != null) {
                 int facing;
                 // the default front camera must be available too
                 try {
-                    t_2.b.d(currentProvider.d.a.a());
+                    if (!currentProvider.hasCamera(CameraSelector.DEFAULT_FRONT_CAMERA)) return;
                     // Toggles between the two facings: 0 becomes 1, and anything else becomes 0.
                     facing = cameraFacing == 0 ? 1 : 0;
-                } catch (IllegalArgumentException e) {
+                } catch (CameraInfoUnavailableException e) {
                     return;
                 }
                 this.cameraFacing = facing;
@@ -429,49 +391,48 @@ public final class CameraXManager extends CameraxPreview {
     }
 
     public final void setFlashEnabled(boolean flashEnabled) {
-        b_2 currentCamera = this.camera;
+        Camera currentCamera = this.camera;
         boolean engagementManager;
-        z_2 cameraInfo;
-        if (currentCamera != null && (cameraInfo = currentCamera.t.r.m()) != null) {
+        if (currentCamera != null) {
             // The flash is only driven, and the setting only saved, when the bound camera reports
             // a flash unit. Otherwise the call does nothing.
-            engagementManager = x0.d_2.a(cameraInfo.b);
+            engagementManager = currentCamera.getCameraInfo().hasFlashUnit();
         } else {
             engagementManager = false;
         }
 
         if (engagementManager) {
-            n_2 cameraControl;
+            CameraControl cameraControl;
             // In camera mode 2 the torch goes through the bound camera's control. Every other mode
             // uses the control of the video capture's camera.
             if (this.getCameraMode() == 2) {
-                b_2 boundCamera = this.camera;
+                Camera boundCamera = this.camera;
                 if (boundCamera != null) {
-                    cameraControl = boundCamera.t.r.g();
+                    cameraControl = boundCamera.getCameraControl();
                     if (cameraControl != null) {
-                        cameraControl.d(flashEnabled);
+                        cameraControl.enableTorch(flashEnabled);
                     }
                 }
             } else {
-                m1_2 previewState;
-                a0_2 pi;
+                VideoCapture<Recorder> previewState;
+                CameraInternal pi;
                 if (Boolean.TRUE.equals(getIsVideoModeOn()) && flashEnabled) {
                     previewState = this.previewState;
                     if (previewState != null) {
-                        pi = previewState.a();
-                        cameraControl = pi != null ? pi.a(): null;
+                        pi = previewState.getCamera();
+                        cameraControl = pi != null ? pi.getCameraControl(): null;
                         if (cameraControl != null) {
-                            cameraControl.d(flashEnabled);
+                            cameraControl.enableTorch(flashEnabled);
                         }
                     }
 
                 } else {
                     previewState = this.previewState;
                     if (previewState != null) {
-                        pi = previewState.a();
-                        cameraControl = pi != null ? pi.a(): null;
+                        pi = previewState.getCamera();
+                        cameraControl = pi != null ? pi.getCameraControl(): null;
                         if (cameraControl != null) {
-                            cameraControl.d(flashEnabled);
+                            cameraControl.enableTorch(flashEnabled);
                         }
                     }
                 }
@@ -554,6 +515,39 @@ public final class CameraXManager extends CameraxPreview {
     }
 
     /**
+     * Posted once the preview view is laid out: keeps the id of its display (display changes are
+     * matched against it) and asks for the camera provider, which CameraSelectionTask then binds.
+     */
+    public static final class CameraSetupTask implements Runnable {
+        public final CameraXManager target;
+
+        public CameraSetupTask(CameraXManager target) {
+            this.target = target;
+        }
+
+        @Override
+        public final void run() {
+            target.lensFacing = target.getAutoFitTextureView().getDisplay().getDisplayId();
+            ListenableFuture<ProcessCameraProvider> providerFuture = ProcessCameraProvider.getInstance(target.context);
+            providerFuture.addListener(new CameraSelectionTask(target, providerFuture), ContextCompat.getMainExecutor(target.context));
+        }
+    }
+
+    /** Run 100 ms after a camera error: clears the focus-in-progress flag so a new capture can start. */
+    public static final class FocusResetTask implements Runnable {
+        public final CameraXManager target;
+
+        public FocusResetTask(CameraXManager target) {
+            this.target = target;
+        }
+
+        @Override
+        public final void run() {
+            target.focusProgress = false;
+        }
+    }
+
+    /**
      * Polls the frame listeners every 200 ms on the camera's background thread (the shrinker had
      * merged it into app.lock.DelayedTask).
      */
@@ -567,7 +561,7 @@ public final class CameraXManager extends CameraxPreview {
         @Override
         public final void run() {
             // The loop body is empty, so this only iterates over the listeners.
-            for (frame.FrameListener listener : (java.util.ArrayList<frame.FrameListener>) app.scan2.ScanManager.getInstance().frameListeners) {
+            for (listeners.FrameListener listener : (java.util.ArrayList<listeners.FrameListener>) app.scan2.ScanManager.getInstance().callback) {
             }
             // polls again every 200 ms on the camera's background thread
             target.getMBackgroundHandler().postDelayed(this, 200L);

@@ -26,9 +26,9 @@ import com.zoho.scanner.model.PolygonBounds;
 
 import app.camera2.PreviewTextUpdater;
 
-import jr.CameraConfig;
+import config.CameraConfig;
 
-import r5.a_2;
+import androidx.appcompat.content.res.AppCompatResources;
 
 /**
  * Camera preview with a document outline overlay and a centred caption pill, stacked in that order
@@ -59,7 +59,7 @@ public abstract class CameraxPreview extends FrameLayout {
      */
     public void setCaptionLayout(boolean isVisible) {
         this.captionVisible = isVisible;
-        captionContainer.setVisibility((captionVisible && captionHelper.getMode(getContext()) == 2) ? VISIBLE : GONE);
+        captionContainer.setVisibility((captionVisible && captionHelper.getCameraType(getContext()) == 2) ? VISIBLE : GONE);
     }
 
     private int getDisplayWidth() {
@@ -79,8 +79,8 @@ public abstract class CameraxPreview extends FrameLayout {
         // relies on.
         Activity activity = (Activity) getContext();
         captionHelper = new CameraConfig();
-        CameraConfig.setMode(getContext(), 1);
-        CameraConfig.setEnabled(getContext(), false);
+        CameraConfig.setCameraType(getContext(), 1);
+        CameraConfig.setFlashEnabled(getContext(), false);
         previewView = new PreviewView(getContext(), null);
         previewView.setKeepScreenOn(true);
         drawView = new DrawView(context);
@@ -116,7 +116,7 @@ public abstract class CameraxPreview extends FrameLayout {
         // px.
         FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams((int) captionView.getTextSize()*3 + textViewWidth  + margin*2, FrameLayout.LayoutParams.WRAP_CONTENT);
         layoutParams.gravity = Gravity.CENTER;
-        captionLayout.setBackground(a_2.a_3.b(context,R.drawable.overlay_bg));
+        captionLayout.setBackground(AppCompatResources.getDrawable(context,R.drawable.overlay_bg));
         captionLayout.setGravity(Gravity.CENTER);
         captionView.setGravity(Gravity.CENTER);
         captionLayout.setPadding(margin, 0, margin, 0);

@@ -1,6 +1,6 @@
 package com.zoho.scanner.edgev2.crop;
 
-import logging.Logger;
+import logging.Logger2;
 
 /**
  * Runnable that logs the load and reports success to the listener's imageLoadedListener, which
@@ -11,7 +11,7 @@ public final class ImageLoadedNotifier implements Runnable {
 
     @Override
     public final void run() {
-        Logger.e("ZCropper", "imageLoadedSuccess");
+        Logger2.e("ZCropper", "imageLoadedSuccess");
         this.listener.imageLoadedListener.imageLoadedSuccess();
     }
 

@@ -47,7 +47,7 @@ public class ArticlesActivity extends SalesIQBaseActivity {
 
         // The comparison ignores case, so "singletask" matches as well as "SINGLETASK".
         if (mode != null && mode.equalsIgnoreCase("SINGLETASK")) {
-            LiveChatSdkHolder sdkHolder = ChatApp.sdkHolder;
+            LiveChatSdkHolder sdkHolder = ChatApp.LiveChatSdkHolder;
         }
     }
 
@@ -92,7 +92,7 @@ public class ArticlesActivity extends SalesIQBaseActivity {
 
         if (mode != null && mode.equalsIgnoreCase("SINGLETASK")) {
             ThreadPoolExecutor executor = ChatUtils.executor;
-            LiveChatSdkHolder sdkHolder = ChatApp.sdkHolder;
+            LiveChatSdkHolder sdkHolder = ChatApp.LiveChatSdkHolder;
         }
         ThreadPoolExecutor executor = ChatUtils.executor;
 

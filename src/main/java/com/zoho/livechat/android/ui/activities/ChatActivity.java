@@ -89,7 +89,7 @@ public class ChatActivity extends SalesIQBaseActivity {
 
         if (mode != null && mode.equalsIgnoreCase("SINGLETASK")) {
             ThreadPoolExecutor executor = ChatUtils.executor;
-            LiveChatSdkHolder sdkHolder = ChatApp.sdkHolder;
+            LiveChatSdkHolder sdkHolder = ChatApp.LiveChatSdkHolder;
             // Clears the flag so a later SINGLETASK intent in handleIntent can set it again.
             ChatHelper.started = false;
         }
@@ -165,7 +165,7 @@ public class ChatActivity extends SalesIQBaseActivity {
             // onBackPressed clears it.
             if (mode != null && mode.equalsIgnoreCase("SINGLETASK") && !ChatHelper.started) {
                 ThreadPoolExecutor executor = ChatUtils.executor;
-                LiveChatSdkHolder sdkHolder = ChatApp.sdkHolder;
+                LiveChatSdkHolder sdkHolder = ChatApp.LiveChatSdkHolder;
                 ChatHelper.started = true;
             }
         }
@@ -194,7 +194,7 @@ public class ChatActivity extends SalesIQBaseActivity {
 
                     boolean isChatMode = ChatUtils.isTranscriptValid(chatTranscript);
                     ChatProvider chatProvider = ChatProvider.INSTANCE;
-                    ContentResolver resolver = ChatApp.sdkHolder.application.getContentResolver();
+                    ContentResolver resolver = ChatApp.LiveChatSdkHolder.context.getContentResolver();
                     // A local session is made only when there is no session or active chat and
                     // start chat is enabled; it gets a random conversation id and the placeholder
                     // chid.
@@ -258,7 +258,7 @@ public class ChatActivity extends SalesIQBaseActivity {
                     // either way ChatFragment is shown.
                     if(UiUtils.getPreferences() != null ? UiUtils.getPreferences().getBoolean("start_chat_enabled", false) : false) {
                         ChatProvider chatProvider = ChatProvider.INSTANCE;
-                        ContentResolver resolver = ChatApp.sdkHolder.application.getContentResolver();
+                        ContentResolver resolver = ChatApp.LiveChatSdkHolder.context.getContentResolver();
 
                         if (session == null) {
                             session = new ChatSession(UUID.randomUUID().toString(), "temp_chid", null, ChatHelper.getElapsedTime(), 1);

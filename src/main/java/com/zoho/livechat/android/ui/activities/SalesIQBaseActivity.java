@@ -99,7 +99,7 @@ public class SalesIQBaseActivity extends AppCompatActivity {
         // While no SDK screen is in the foreground the started flag is false; onResume sets it
         // back.
         ChatHelper.started = false;
-        LiveChatSdkHolder sdkHolder = ChatApp.sdkHolder;
+        LiveChatSdkHolder sdkHolder = ChatApp.LiveChatSdkHolder;
         if (sdkHolder != null){
             sdkHolder.handler.post(new MainThreadRunnable());
         }

@@ -26,7 +26,7 @@ public final class BranchesSelectionLayoutBinding implements DialogInterface.OnC
     @Override
     public final void onClick(final DialogInterface dialogInterface, final int i) {
         this.chatFragment.showSendingState();
-        final ContentResolver contentResolver = ChatApp.instance.context.getContentResolver();
+        final ContentResolver contentResolver = ChatApp.LiveChatSdkHolder.context.getContentResolver();
         // The record and the fragment's current session are stored before sending. The session
         // saved is chatFragment.session, not the one passed in.
         ChatProvider.saveRecord(contentResolver, this.record, false);

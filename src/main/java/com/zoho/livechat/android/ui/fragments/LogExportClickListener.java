@@ -73,7 +73,7 @@ public final class LogExportClickListener implements DialogInterface.OnClickList
                     // A zero length means the write failed or wrote nothing; no message is created
                     // in that case.
                     if (file.length() > 0) {
-                        ContentResolver contentResolver = ChatApp.instance.context.getContentResolver();
+                        ContentResolver contentResolver = ChatApp.LiveChatSdkHolder.context.getContentResolver();
                         ItemMeta itemMeta = new ItemMeta("text/plain", null, file.length(),
                                 fileName, file.getAbsolutePath(), time);
 

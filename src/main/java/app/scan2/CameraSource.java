@@ -373,7 +373,7 @@ private int getIdForRequestedCamera(int facing) {
                 int orientation = 0;
                 try {
                     ExifReader reader = new ExifReader(new ByteArrayInputStream(data));
-                    int exifOrientation = reader.getAttributeInt(1, "Orientation");
+                    int exifOrientation = reader.getIntAttribute(1, "Orientation");
                     switch(exifOrientation) {
                         case 3:
                             orientation = 180;

@@ -21,7 +21,6 @@ import com.zoho.scanner.model.ImageBitmapModel;
 import com.zoho.scanner.ratio.AspectRatio;
 
 import logging.Logger2;
-import ui.UiRunnable;
 import animation.AnimationEffect;
 
 import camera.RotateBitmapTask;
@@ -84,7 +83,13 @@ public final class ScanCameraView extends CameraPreview implements CameraSource.
      */
     public static void processCapturedBitmap(ScanCameraView scanView, Bitmap bitmap, Long timestamp) {
         scanView.setPath(null);
-        scanView.activity.runOnUiThread(new UiRunnable(1, scanView));
+        // The cleared outline is redrawn on the UI thread.
+        scanView.activity.runOnUiThread(new Runnable() {
+            @Override
+            public void run() {
+                scanView.drawView.invalidate();
+            }
+        });
 
         if (scanView.getEnableCrop()) {
             CapturedFrame<Bitmap> frame = new CapturedFrame<>(bitmap);
@@ -616,5 +621,10 @@ public final class ScanCameraView extends CameraPreview implements CameraSource.
         public void onPostExecute(Bitmap result) {
             super.onPostExecute(result);
         }
+    }
+
+    /** Told whether the camera's focus attempt succeeded. */
+    public interface FocusResultCallback {
+        void onFocusResult(boolean success);
     }
 }

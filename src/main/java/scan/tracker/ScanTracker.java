@@ -505,7 +505,7 @@ public final class ScanTracker implements FrameListener {
                     tsView.isSwitching = false;
                 }
 
-                tsView.overlayView.invalidate();
+                tsView.drawView.invalidate();
             }
 
             (this.owner.get()).busy = false;
@@ -622,7 +622,7 @@ public final class ScanTracker implements FrameListener {
                     tsView.captureBusy = false;
                 }
 
-                tsView.overlayView.invalidate();
+                tsView.drawView.invalidate();
             }
 
             // This runs even when detection is null, so the next frame can schedule a new task.

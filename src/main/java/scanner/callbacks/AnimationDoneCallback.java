@@ -27,12 +27,12 @@ public final class AnimationDoneCallback implements AnimationEffectListener {
     @Override
     public final void onAnimationDone() {
         Logger2.e("ScanTracker", "animationDone");
-        ZCameraTwoView.g(bitmap);
-        camera.B0 = false;
-        Handler handler = camera.j0;
-        // Mode 1 does not resume; other modes post x0 when the handler still exists.
+        ZCameraTwoView.recycleBitmap(bitmap);
+        camera.capturingImage = false;
+        Handler handler = camera.backgroundHandler;
+        // Mode 1 does not resume; other modes post the scan tracker runnable again when the handler still exists.
         if (handler != null && mode != 1) {
-            handler.post(camera.x0);
+            handler.post(camera.autoFocusRunnable);
         }
     }
 }

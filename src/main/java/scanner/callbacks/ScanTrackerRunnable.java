@@ -25,6 +25,6 @@ public final class ScanTrackerRunnable implements Runnable {
             if(listener != null) listener.onCameraTwoFrame(camera);
         }
         // Re-schedules itself to notify the listeners every 200 ms
-        camera.j0.postDelayed(this, 200L);
+        camera.backgroundHandler.postDelayed(this, 200L);
     }
 }

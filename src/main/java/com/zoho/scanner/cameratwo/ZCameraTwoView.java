@@ -1211,7 +1211,7 @@ public class ZCameraTwoView extends CameraTwoPreview {
                             new RotateBitmapTask(
                                     cameraView.pictureRotateDegree,
                                     bitmap,
-                                    new RotatedBitmapCallback(imageBitmapModel, cameraView, bitmap))
+                                    new com.zoho.scanner.cameratwo.ImageCaptureCallback(imageBitmapModel, cameraView, bitmap))
                                     .execute(captureId);
                         } else {
                             cameraView.onBitmapCaptured(bitmap, captureId);

@@ -46,6 +46,16 @@ public interface AppCoupler {
 
     PendingIntent createMainPendingIntent();
 
+    /** Whether automatic (drive-detected) mileage tracking is on. */
+    boolean isAutoMileageEnabled();
+
+    /** Whether the mileage tracking what's-new screen is still to be shown. */
+    boolean canShowWhatsNew();
+
+    default String getBaseUrl() {
+        return getTrackingTag();
+    }
+
     default void logEvent(String category, String action, HashMap<String, String> propertyMap) {
         trackEvent(category, action, propertyMap);
     }

@@ -53,13 +53,14 @@ class RalnoNiaVM(
      */
     private val _uiState = MutableStateFlow(savedStateHandle.get<RalnoNiaUiState>("uiState") ?: RalnoNiaUiState())
 
-    private val uiState: StateFlow<RalnoNiaUiState> = _uiState
+    @JvmField
+    val uiState: MutableStateFlow<RalnoNiaUiState> = _uiState
 
-    /**
-     * This captures the logsFlow from the state at construction time. Later _uiState updates are
-     * not reflected here.
-     */
-    val logsFlow = uiState.value.logsFlow
+    @JvmField
+    val uiStateFlow: StateFlow<RalnoNiaUiState> = _uiState
+
+    /** The offline logs still on the device, for the offline list and the upload indicator. */
+    val logsFlow = offlineLogsManager.offlineLogs.stateIn(viewModelScope, SharingStarted.WhileSubscribed(5000), null)
 
     private val _pendingRequest = MutableStateFlow<Boolean?>(null)
 
@@ -72,25 +73,28 @@ class RalnoNiaVM(
 
     val cachedPagedLogs: StateFlow<PagingData<RalnoNia>> = listState.asStateFlow()
 
-    private var isLoading by mutableStateOf(false)
+    val mileageLogs get() = cachedPagedLogs
+
+    @JvmField
+    val isLoading = mutableStateOf(false)
     private var searchText by mutableStateOf("")
-    private var showWhatsNew by mutableStateOf(false)
+    var showWhatsNew by mutableStateOf(false)
 
     fun applyFilters(
         orgId: String,
         searchTerm: String? = null,
         filter: RalnoNiaStatusFilter? = null,
         dateFilter: RalnoNiaDateFilter? = null,
-        dateRange: Pair<Long, Long>? = null
+        dateRange: Pair<String, String>? = null
     ) {
         // A search always runs over all statuses
         val currentStatusFilter = if (searchTerm != null) RalnoNiaStatusFilter.all else filter ?: uiState.value.selectedFilter
         val currentDateFilter = dateFilter ?: uiState.value.selectedDateFilter
-        val currentDateRange = dateRange ?: uiState.value.customDateRange
+        val currentDateRange = dateRange ?: uiState.value.dateRange
 
         _uiState.update {
             it.copy(
-                customDateRange = if (currentDateFilter == RalnoNiaDateFilter.CustomDate) _uiState.value.customDateRange else null,
+                dateRange = if (currentDateFilter == RalnoNiaDateFilter.CustomDate) _uiState.value.dateRange else null,
                 dateFormatted = if (currentDateFilter == RalnoNiaDateFilter.CustomDate) _uiState.value.dateFormatted else null,
                 refreshState = null,
                 selectedFilter = currentStatusFilter,
@@ -133,6 +137,14 @@ class RalnoNiaVM(
         }
     }
 
+    /** Merges the logs into one (request 3014); the ids go to the server comma-joined. */
+    fun mergeLogs(logIds: List<String>) {
+        val params = HashMap<String, Any?>().apply { put("mileage_log_id", logIds) }
+        sendApiRequest(3014, bundle = params) {
+            ralnoNiaRepo.mergeLogs(logIds.joinToString(","))
+        }
+    }
+
     fun setSearchQuery(query: String?) {
         _uiState.update { it.copy(searchQuery = query) }
     }
@@ -147,9 +159,9 @@ class RalnoNiaVM(
         sendApiRequest(3019, false, params) {
             ralnoNiaRepo.uploadRalnoNiaAddress(ralnoNiaId, startAddress, endAddress, coordinates)
         }
-        // isUpdatingAddress is set after the request is dispatched. handleErrorResult and
+        // canShowAddressProgressBar is set after the request is dispatched. handleErrorResult and
         // handleSuccessResult for 3019 reset it to false.
-        _uiState.update { it.copy(isUpdatingAddress = true) }
+        _uiState.update { it.copy(canShowAddressProgressBar = true) }
     }
 
     // ---------- API Handlers ----------
@@ -162,16 +174,16 @@ class RalnoNiaVM(
         _uiState.update { state ->
             when (requestId) {
                 // For these bulk requests a failure ends processing for the sent ids: they leave
-                // processingLogIds so those rows stop showing as in progress. setSyncing(true)
+                // hiddenLogIds so those rows stop showing as in progress. setSyncing(true)
                 // runs on failure as on success.
                 3009, 3013, 3014, 3015, 3020 -> {
                     setSyncing(true)
-                    val processingIds = state.processingLogIds.toMutableList()
+                    val processingIds = state.hiddenLogIds.toMutableList()
                     val ids = params?.get("mileage_log_id") as? ArrayList<String>
                     if (ids != null) processingIds.removeAll(ids)
                     state.copy(
-                        apiState = state.apiState.copy(isLoading = false, error = result.error),
-                        processingLogIds = processingIds
+                        apiState = state.apiState.copy(isLoading = false, error = result.errorState),
+                        hiddenLogIds = processingIds
                     )
                 }
 
@@ -180,21 +192,21 @@ class RalnoNiaVM(
                     // A missing offline id falls back to an empty string, so the error is recorded
                     // against "" and the selection filter keeps every id except an empty one.
                     val offlineLogId = params?.get("offline_mileage_log_id") as? String
-                    ralnoNiaRepo.updateOfflineLogError(offlineLogId ?: "", result.error.message ?: "")
+                    ralnoNiaRepo.updateOfflineLogError(offlineLogId ?: "", result.errorState.message ?: "")
                     state.copy(
                         apiState = state.apiState.copy(isLoading = false),
-                        remainingSelectedIds = state.selectedIds.filter { !(offlineLogId ?: "").equals(it, false) }
+                        selectedIds = state.selectedIds.filter { !(offlineLogId ?: "").equals(it, false) }
                     )
                 }
 
                 3017, 3018 -> state.copy(
-                    apiState = state.apiState.copy(isLoading = false, error = result.error),
-                    isUpdatingNotes = false
+                    apiState = state.apiState.copy(isLoading = false, error = result.errorState),
+                    canShowNotesProgressBar = false
                 )
 
                 3019 -> state.copy(
-                    apiState = state.apiState.copy(isLoading = false, error = result.error),
-                    isUpdatingAddress = false
+                    apiState = state.apiState.copy(isLoading = false, error = result.errorState),
+                    canShowAddressProgressBar = false
                 )
 
                 else -> state.copy()
@@ -215,7 +227,7 @@ class RalnoNiaVM(
                     val model = data as? BulkApiJsonModel
                     val ids = params?.get("mileage_log_id") as? ArrayList<String>
                     val isFromSwipe = (params?.get("is_from_swipe") as? Boolean) == true
-                    val processingIds = state.processingLogIds.toMutableList()
+                    val processingIds = state.hiddenLogIds.toMutableList()
                     if (ids != null) processingIds.removeAll(ids)
                     // Ids the server lists in data are dropped from the mutable param list, so
                     // only the ids it did not report have their local status set to excluded. The
@@ -238,13 +250,13 @@ class RalnoNiaVM(
                                 error = ErrorState2(model.data?.firstOrNull()!!.code, model.data?.firstOrNull()!!.message)
                             ),
                             selectedIds = state.selectedIds.filter { !(ids ?: emptyList()).contains(it) },
-                            processingLogIds = processingIds
+                            hiddenLogIds = processingIds
                         )
                     } else {
                         state.copy(
                             apiState = state.apiState.copy(message = if (!isFromSwipe) model?.message else null),
                             selectedIds = state.selectedIds.filter { !(ids ?: emptyList()).contains(it) },
-                            processingLogIds = processingIds
+                            hiddenLogIds = processingIds
                         )
                     }
                 }
@@ -287,7 +299,7 @@ class RalnoNiaVM(
                     val model = data as? BulkApiJsonModel
                     val ids = params?.get("mileage_log_id") as? ArrayList<String>
                     val isFromSwipe = (params?.get("is_from_swipe") as? Boolean) == true
-                    val processingIds = state.processingLogIds.toMutableList()
+                    val processingIds = state.hiddenLogIds.toMutableList()
                     if (ids != null) processingIds.removeAll(ids)
                     // Same pattern as exclude: reported ids are removed first, and the rest are
                     // set back to the unexpensed status locally.
@@ -305,13 +317,13 @@ class RalnoNiaVM(
                                 error = ErrorState2(model.data?.firstOrNull()!!.code, model.data?.firstOrNull()!!.message)
                             ),
                             selectedIds = state.selectedIds.filter { !(ids ?: emptyList()).contains(it) },
-                            processingLogIds = processingIds
+                            hiddenLogIds = processingIds
                         )
                     } else {
                         state.copy(
                             apiState = state.apiState.copy(message = if (!isFromSwipe) model?.message else null),
                             selectedIds = state.selectedIds.filter { !(ids ?: emptyList()).contains(it) },
-                            processingLogIds = processingIds
+                            hiddenLogIds = processingIds
                         )
                     }
                 }
@@ -323,7 +335,7 @@ class RalnoNiaVM(
                     // the state below can update before the row is actually gone.
                     deleteOfflineLog(offlineLogId ?: "")
                     state.copy(
-                        remainingSelectedIds = state.selectedIds.filter { !(offlineLogId ?: "").equals(it, false) }
+                        selectedIds = state.selectedIds.filter { !(offlineLogId ?: "").equals(it, false) }
                     )
                 }
 
@@ -344,7 +356,7 @@ class RalnoNiaVM(
                     setMessage(null)
                     state.copy(
                         apiState = state.apiState.copy(message = "Notes added successfully"),
-                        isUpdatingNotes = false
+                        canShowNotesProgressBar = false
                     )
                 }
 
@@ -364,7 +376,7 @@ class RalnoNiaVM(
                     setMessage(null)
                     state.copy(
                         apiState = state.apiState.copy(message = "Address updated successfully"),
-                        isUpdatingAddress = false
+                        canShowAddressProgressBar = false
                     )
                 }
 
@@ -390,8 +402,14 @@ class RalnoNiaVM(
         }
     }
 
+    /** The snackbar now shown (its type), or null. */
+    fun onSnackbarEvent(snackbarType: String?) {
+        _uiState.update { it.copy(currentSnackbar = snackbarType) }
+    }
+
+    /** The bottom sheet to show (its type), or null to hide it. */
     fun setMessage(message: String?) {
-        _uiState.update { it.copy(message = message) }
+        _uiState.update { it.copy(bottomSheet = message) }
     }
 
     fun setSelectionMode(enabled: Boolean) {
@@ -415,7 +433,7 @@ class RalnoNiaVM(
             val params = HashMap<String, Any?>().apply {
                 put("mileage_log_id", currentLogIds)
             }
-            sendApiRequest(3013, params = params) {
+            sendApiRequest(3013, bundle = params) {
                 ralnoNiaRepo.deleteMileageLogsOnServer(currentLogIds.joinToString(","))
             }
         }
@@ -472,13 +490,13 @@ class RalnoNiaVM(
         // Without an address, resolve one from the coordinates
         if(TextUtils.isEmpty(address)) {
             val currentAddress = reverseGeocode(context, latitude, longitude)
-            _uiState.update { it.copy(message = message, fetchedAddress = currentAddress) }
+            _uiState.update { it.copy(bottomSheet = message, fetchedAddress = currentAddress) }
         } else setMessage(message)
     }
 
     fun setSyncing(sync: Boolean) {
         // This sets only the Compose isLoading field; apiState.isLoading is untouched.
-        isLoading = sync
+        isLoading.value = sync
     }
 
     fun toggleSelection(id: String) {

@@ -8,6 +8,7 @@ import com.zoho.mileage_tracker_library.database.model.RalnoNiaLocationEntity
 import com.zoho.mileage_tracker_library.database.model.OfflineRalnoNiaEntity
 import common.Hilt_AppDelegate
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.withContext
 import location.LocationSettings
 import ralnonia.datasource.OfflineRalnoNiaSyncCallback
@@ -22,6 +23,10 @@ class RalnoNiaSync(
 
     @JvmField
     val pendingLogIds = ArrayList<String>()
+
+    /** The trips recorded on the device and not yet uploaded, newest list on each change. */
+    val offlineLogs: Flow<List<OfflineRalnoNiaEntity>?>
+        get() = repository.offlineLogsDao.observeCompletedLogs()
 
     /**
      * Returns null when no log has this id. Otherwise the id stays in pendingLogIds only while the

@@ -1,7 +1,7 @@
 package mileage.ui
 
 import android.content.Context
-import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
 import coupler.AppCoupler
 import app.ralnonia.RalnoNiaListState
 import app.ralnonia.RalnoNiaUiState
@@ -11,11 +11,11 @@ suspend fun AutoMileageScreenEffect(
     viewModel: RalnoNiaVM,
     appCoupler: AppCoupler,
     context: Context,
-    uiState: MutableState<RalnoNiaUiState>
+    uiState: State<RalnoNiaUiState>
 ) {
     // Default filters are applied only on first entry, while the list is still Loading.
     if (uiState.value.mileageLogsListState is RalnoNiaListState.Loading) {
-        viewModel.applyFilters(appCoupler.getDefaultFilter())
+        viewModel.applyFilters(appCoupler.getOrgId())
     }
     val preferences = context.getSharedPreferences("MileagePrefs", Context.MODE_PRIVATE)
     // The flag defaults to true, so the prompt shows until something stores false.

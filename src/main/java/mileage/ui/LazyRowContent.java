@@ -3,7 +3,7 @@ package mileage.ui;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
-import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.foundation.lazy.LazyListScope;
 import app.ralnonia.RalnoNiaUiState;
 import app.ralnonia.RalnoNiaVM;
@@ -28,11 +28,11 @@ public final class LazyRowContent implements Function1 {
         RalnoNiaUiState ralnoNiaUiState = this.uiState;
         Intrinsics.checkNotNullParameter(ralnoNiaUiState, "$uiState");
         Intrinsics.checkNotNullParameter(lazyRow, "$this$LazyRow");
-        RalnoNiaScreenKt3.HeaderItemContent headerItemContent = new RalnoNiaScreenKt3.HeaderItemContent(ralnoNiaVM, ralnoNiaUiState);
+        HeaderItemContent headerItemContent = new HeaderItemContent(ralnoNiaVM, ralnoNiaUiState);
         // Neither item has a key, so items are identified by position. The header must stay first.
-        lazyRow.item(null, null, new ComposableLambda(headerItemContent, 970495044, true));
-        RalnoNiaScreenKt3.FooterItemContent footerItemContent = new RalnoNiaScreenKt3.FooterItemContent(ralnoNiaVM, ralnoNiaUiState);
-        lazyRow.item(null, null, new ComposableLambda(footerItemContent, 1008885179, true));
+        lazyRow.item(null, null, ComposableLambdaKt.composableLambdaInstance(970495044, true, headerItemContent));
+        FooterItemContent footerItemContent = new FooterItemContent(ralnoNiaVM, ralnoNiaUiState);
+        lazyRow.item(null, null, ComposableLambdaKt.composableLambdaInstance(1008885179, true, footerItemContent));
         return Unit.INSTANCE;
     }
 }

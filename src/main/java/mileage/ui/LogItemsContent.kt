@@ -1,10 +1,11 @@
 package mileage.ui
 
-import arrayutil.rememberState
 import android.content.Context
 import android.content.Intent
 import androidx.activity.compose.ManagedActivityResultLauncher
+import androidx.activity.compose.rememberLauncherForActivityResult
 import androidx.activity.result.ActivityResult
+import androidx.activity.result.contract.ActivityResultContracts
 import androidx.compose.animation.AnimatedVisibility
 import androidx.compose.animation.expandVertically
 import androidx.compose.animation.fadeIn
@@ -64,19 +65,20 @@ class LogItemsContent(
 
             // The handler is created for each row with that row's log, so results are tied to the
             // log shown here.
-            val shareLauncher = rememberState(
-                ExpenseActivityResultHandler(
-                    viewModel,
-                    scope,
-                    log,
-                    sheetController,
-                    pagingItems,
-                    context,
-                    viewExpLauncher,
-                    appCoupler,
-                    isSnackbarShown
-                )
+            val resultHandler = ExpenseActivityResultHandler(
+                viewModel,
+                scope,
+                log,
+                sheetController,
+                pagingItems,
+                context,
+                viewExpLauncher,
+                appCoupler,
+                isSnackbarShown
             )
+            val shareLauncher = rememberLauncherForActivityResult(ActivityResultContracts.StartActivityForResult()) {
+                resultHandler.invoke(it)
+            }
 
             // Date headers group rows by date except under the unexpensed filter.
             if (uiState.selectedFilter != RalnoNiaStatusFilter.unexpensed) {

@@ -5,7 +5,7 @@ import android.widget.Toast
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
-import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
 import androidx.navigation.NavController
 import androidx.paging.LoadState
 import androidx.paging.compose.LazyPagingItems
@@ -14,7 +14,7 @@ import app.ralnonia.RalnoNiaListState
 import app.ralnonia.RalnoNiaUiState
 import app.ralnonia.RalnoNiaVM
 import com.zoho.mileage_tracker_library.modules.ralnonia.data.model.RalnoNia
-import u2.sd_2
+import androidx.compose.material3.SnackbarHostState as sd_2
 
 /**
  * Screen body for the mileage log list, passed as a composable lambda over the scaffold padding.
@@ -24,7 +24,7 @@ class MileageLogsContent2(
     private val pagingItems: LazyPagingItems<RalnoNia>,
     private val context: Context,
     private val onAction: AppCoupler,
-    private val uiState: MutableState<RalnoNiaUiState>,
+    private val uiState: State<RalnoNiaUiState>,
     private val navController: NavController,
     private val navigationHandler: sd_2
 ) : @Composable (PaddingValues) -> Unit {

@@ -7,7 +7,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.colorResource
 import androidx.compose.ui.res.dimensionResource
@@ -28,7 +28,7 @@ class PausedBannerItemContent(
     private val uiState: RalnoNiaUiState,
     private val viewHolderRef: Ref.BooleanRef,
     private val appCoupler: AppCoupler,
-    private val pausedBannerVisible: MutableState<Boolean>,
+    private val pausedBannerVisible: State<Boolean>,
     private val navController: NavController,
 ) : @Composable (LazyItemScope) -> Unit {
     @Composable

@@ -2,6 +2,7 @@
 
 package mileage.ui
 
+import android.app.Activity
 import android.content.Context
 import android.content.Intent
 import android.text.TextUtils
@@ -23,6 +24,7 @@ import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
@@ -38,10 +40,15 @@ import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material3.ButtonDefaults
 import androidx.compose.material3.Card
 import androidx.compose.material3.CardDefaults
+import androidx.compose.material3.DropdownMenuItem
 import androidx.compose.material3.ExperimentalMaterial3Api
+import androidx.compose.material3.Scaffold
+import androidx.compose.material3.SnackbarHost
 import androidx.compose.material3.SnackbarHostState
 import androidx.compose.material3.SnackbarResult
+import androidx.compose.material3.SheetValue
 import androidx.compose.material3.Surface
+import androidx.compose.material3.Text
 import androidx.compose.material3.rememberModalBottomSheetState
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.DisposableEffect
@@ -64,27 +71,25 @@ import androidx.compose.ui.res.dimensionResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.sp
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import androidx.navigation.NavController
 import androidx.paging.compose.LazyPagingItems
 import androidx.paging.compose.collectAsLazyPagingItems
-import app.advancepayment.AdvancePaymentBackAction
+import app.mileage.nav.MileageNavGraphKt
 import app.mileage.ui2.UiCallbacks
 import app.mileage.tracking.SharedUI
 import coupler.AppCoupler
-import app.mileage.ui.DeleteLogsConfirmAction
 import mileage.ui.RalnoNiaListContent2
 import app.ralnonia.RalnoNiaUiState
 import app.ralnonia.RalnoNiaVM
-import app.mileage.ui.NavControllerAction
-import app.composables.NavigateOrSelectAction
 import app.mileage.ui.NavigationActionHandler
-import app.mileage.ui.NavigationRow
 import app.permissions.LocationPrompt
 import app.permissions.permissionItem
 import app.ui.components.ActionButton
 import app.ui.components.AmountText
+import app.ui.components.AnnotatedLabelText
 import app.ui.components.BodyText
 import app.ui.components.CaptionText
 import app.ui.components.ComponentsSheet
@@ -104,7 +109,6 @@ import app.ui.components.remoteImage
 import app.ui.components.resourceImage
 import app.ui.components.showConfirmDialog
 import app.ui.components.showSelectionList
-import app.ui.theme.ColorPalette
 import com.airbnb.lottie.compose.LottieAnimation
 import com.airbnb.lottie.compose.LottieCompositionSpec
 import com.airbnb.lottie.compose.animateLottieCompositionAsState
@@ -116,8 +120,10 @@ import com.zoho.mileage_tracker_library.modules.ralnonia.data.model.RalnoNiaStat
 import java.util.Locale
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.flow.update
-import mileage.tracking.LocationPermissionChecker
-import mileage.tracking.trackingFlow
+import kotlinx.coroutines.launch
+import mileage.tracking.SharedPreferencesUtils as PreferenceHelper
+import mileage.tracking.PermissionChecker as LocationPermissionChecker
+import mileage.tracking.getBooleanFlow as trackingFlow
 
 @Composable
 fun AddressTimeRow(address: String, time: String, modifier: Modifier = Modifier) {
@@ -161,7 +167,7 @@ fun TrackingPausedBanner(
                         colorResource(R.color.mt_tracking_paused_banner_bg),
                         RoundedCornerShape(dimensionResource(R.dimen.mt_dimen_10dp))
                     ),
-                NavigationActionHandler(navController, 1)
+                { NavigationActionHandler(navController, 1).invoke() }
             )
         }
         LazyColumn(
@@ -170,8 +176,78 @@ fun TrackingPausedBanner(
                 .background(Color.White, RectangleShape),
             verticalArrangement = Arrangement.Center,
             horizontalAlignment = Alignment.CenterHorizontally,
-            content = EmptyLogsListContent(isTrackingActive, trackingPaused, appCoupler, uiState, viewModel)
+            content = { item { EmptyLogsView(isTrackingActive, trackingPaused, appCoupler, uiState, viewModel) } }
         )
+    }
+}
+
+/**
+ * The list's only item when no logs are shown: a search without results, a filter or date range
+ * without logs, or, with tracking off, the prompt that enables it.
+ */
+@Composable
+fun EmptyLogsView(
+    isSearching: Boolean,
+    isTrackingEnabled: Boolean,
+    appCoupler: AppCoupler,
+    uiState: RalnoNiaUiState,
+    viewModel: RalnoNiaVM
+) {
+    Column(
+        Modifier.padding(horizontal = dimensionResource(R.dimen.mt_dimen_16dp)),
+        verticalArrangement = Arrangement.Center,
+        horizontalAlignment = Alignment.CenterHorizontally
+    ) {
+        val messagePadding = Modifier.padding(
+            start = dimensionResource(R.dimen.mt_dimen_25dp),
+            top = dimensionResource(R.dimen.mt_dimen_15dp),
+            end = dimensionResource(R.dimen.mt_dimen_25dp)
+        )
+        resourceImage(R.drawable.ic_auto_mileage, Modifier.size(dimensionResource(R.dimen.mt_dimen_100dp)))
+        // Searching takes priority: the search message shows even when tracking is off.
+        if (isSearching) {
+            AnnotatedLabelText(
+                stringResource(R.string.mt_empty_mileage_logs_for_search),
+                messagePadding,
+                textAlign = TextAlign.Center
+            )
+        } else if (isTrackingEnabled || appCoupler.isMileageEnabled()) {
+            // Any filter other than AsOfNow means a date range is active.
+            val message = if (uiState.selectedDateFilter != RalnoNiaDateFilter.AsOfNow) {
+                R.string.mt_empty_mileage_logs_for_date_range
+            } else {
+                R.string.mt_empty_mileage_logs_for_filter
+            }
+            AnnotatedLabelText(stringResource(message), messagePadding, textAlign = TextAlign.Center)
+        } else {
+            SubtitleText(
+                stringResource(R.string.auto_mileage_tracking),
+                Modifier.padding(top = dimensionResource(R.dimen.mt_dimen_20dp))
+            )
+            TintedText(
+                stringResource(R.string.mt_enable_tracking_mileage_logs),
+                messagePadding,
+                resId = R.dimen.mt_size_15sp,
+                textAlign = TextAlign.Center
+            )
+            ActionButton(
+                { EnableTrackingAction(appCoupler, viewModel).invoke() },
+                Modifier.padding(dimensionResource(R.dimen.mt_dimen_25dp)),
+                contentPadding = PaddingValues(
+                    horizontal = dimensionResource(R.dimen.mt_dimen_25dp),
+                    vertical = dimensionResource(R.dimen.mt_dimen_12dp)
+                ),
+                colors = ButtonDefaults.buttonColors(containerColor = colorResource(R.color.mt_blue_action_color))
+            ) {
+                Text(
+                    stringResource(R.string.mt_enable),
+                    color = colorResource(R.color.white),
+                    fontSize = dimensionResource(R.dimen.mt_size_15sp).value.sp
+                )
+            }
+        }
+        // Room below the message, so the list's end does not hide it.
+        Spacer(Modifier.padding(bottom = dimensionResource(R.dimen.mt_dimen_150dp)))
     }
 }
 
@@ -187,11 +263,11 @@ fun MileageBottomSheet(
 ) {
     // These two sheet types are drawn without a title and take more of the screen height.
     val isFullScreenSheet = sheetType == "enable_auto_mileage_screen" || sheetType == "otp_permission_screen"
-    // Partial expansion is skipped, so the sheet opens fully. The value-change guard is rebuilt
-    // only when the sheet type changes.
+    // Partial expansion is skipped, so the sheet opens fully. The full-screen sheets can't be
+    // swiped away: they close through their own buttons.
     val sheetState = rememberModalBottomSheetState(
         skipPartiallyExpanded = true,
-        confirmValueChange = remember(sheetType) { SheetValueChangeGuard(sheetType) }
+        confirmValueChange = { it != SheetValue.Hidden || !isFullScreenSheet }
     )
     val scope = rememberCoroutineScope()
     // For example, on an 800 dp tall screen the cap is 760 dp for the full-screen sheets and 640
@@ -206,7 +282,10 @@ fun MileageBottomSheet(
             "status_filter" -> stringResource(R.string.status)
             else -> stringResource(R.string.mt_date)
         },
-        onDismiss = DismissTrackingSheetAction(sheetType, scope, viewModel, sheetState),
+        onDismiss = {
+            scope.launch { sheetState.hide() }
+            viewModel.setMessage(null)
+        },
         modifier = Modifier.heightIn(max = sheetHeight),
         sheetState = sheetState,
         dismissWhenClickedOutside = sheetType == "enable_auto_mileage_screen",
@@ -221,19 +300,33 @@ fun MileageBottomSheet(
                     val statusText = stringResource(it.statusName)
                     statusText to it.name
                 }
-                showSelectionList(
-                    options,
-                    uiState.selectedStatusFilter.name,
-                    StatusFilterHandler(scope, viewModel, uiState, appCoupler, sheetState)
-                )
+                // The sheet hides while the filter applies; the filter already in use is not
+                // loaded again.
+                showSelectionList(options, uiState.selectedFilter.name) {
+                    scope.launch { sheetState.hide() }
+                    viewModel.setMessage(null)
+                    if (it != uiState.selectedFilter.name) {
+                        viewModel.applyFilters(appCoupler.getOrgId(), filter = RalnoNiaStatusFilter.valueOf(it))
+                    }
+                }
             }
             "otp_permission_screen" -> {
-                permissionItem(appCoupler, AdvancePaymentBackAction(1, viewModel), null)
+                permissionItem(appCoupler, { viewModel.setMessage(null) }, null)
             }
             "enable_auto_mileage_screen" -> {
                 LocationPrompt(
-                    onBackClick = AppCouponInitAction(appCoupler, context, scope, viewModel, sheetState),
-                    onTrackClick = EnableTrackingAction(appCoupler, viewModel)
+                    // Maybe later: the what's-new sheet is not offered again.
+                    onBackClick = {
+                        appCoupler.logEvent("maybe_later_clicked", "ENABLE_MILEAGE_TRACKING_SHEET", null)
+                        PreferenceHelper.putPreference(
+                            PreferenceHelper.getPreferences(context, "MileagePrefs"),
+                            "can_show_mileage_tracking_whats_new",
+                            false
+                        )
+                        scope.launch { sheetState.hide() }
+                        viewModel.setMessage(null)
+                    },
+                    onTrackClick = { EnableTrackingAction(appCoupler, viewModel).invoke() }
                 )
             }
 
@@ -245,11 +338,18 @@ fun MileageBottomSheet(
                 val currentDateFilter = uiState.selectedDateFilter.name
                 // A custom range is chosen on a separate screen, so no list option is marked
                 // selected while CustomDate is active.
-                showSelectionList(
-                    options,
-                    if (currentDateFilter == "CustomDate") null else currentDateFilter,
-                    DateFilterSelectedHandler(scope, viewModel, uiState, appCoupler, sheetState, navController)
-                )
+                showSelectionList(options, if (currentDateFilter == "CustomDate") null else currentDateFilter) {
+                    scope.launch { sheetState.hide() }
+                    viewModel.setMessage(null)
+                    if (it == "CustomDate") {
+                        // The picker opens on the current range: date_picker_screen/<start>/<end>
+                        // ("null" for a missing date), unless it is already the current screen.
+                        val route = "date_picker_screen/${uiState.dateRange?.first}/${uiState.dateRange?.second}"
+                        MileageNavGraphKt.navigateToRouteUnlessCurrent(navController, "date_picker_screen", route)
+                    } else if (it != currentDateFilter) {
+                        viewModel.applyFilters(appCoupler.getOrgId(), dateFilter = RalnoNiaDateFilter.valueOf(it))
+                    }
+                }
             }
 
             else -> {
@@ -273,10 +373,10 @@ fun MileageLogsContent(
                 bottom = dimensionResource(R.dimen.mt_dimen_8dp)
             )
     ) {
-        LazyRow(modifier = Modifier.weight(1f), content = FilterChipsContent(viewModel, uiState))
-        if (!uiState.isSelectionMode) {
+        LazyRow(modifier = Modifier.weight(1f)) { LazyRowContent(viewModel, uiState).invoke(this) }
+        if (!uiState.isMultiSelectEnabled) {
             // Offline-log indicators appear only outside selection mode.
-            val offlineLogs = viewModel.offlineMileageLogs.collectAsStateWithLifecycle()
+            val offlineLogs = viewModel.logsFlow.collectAsStateWithLifecycle()
             // A log counts as failed when its syncFailedReason is non-empty. A null list counts as
             // zero.
             val failedCount = offlineLogs.value?.filter {
@@ -286,17 +386,23 @@ fun MileageLogsContent(
             // shown only when there are pending logs and none has failed.
             if (failedCount > 0) {
                 ToolbarIconButton(
-                    onClick = RalnoNiaListContent2(4, navController),
-                    contentDescription = null,
-                    content = RalnoNiaScreenSlots.syncFailedIndicator
-                )
+                    onClick = { MileageNavGraphKt.navigateToRouteUnlessCurrent(navController, "mileage_logs_sync_screen", null) },
+                    contentDescription = null
+                ) {
+                    resourceImage(
+                        R.drawable.mt_ic_cloud_upload_sync_failed,
+                        Modifier
+                            .size(dimensionResource(R.dimen.mt_dimen_22dp))
+                            .padding(dimensionResource(R.dimen.mt_dimen_5dp))
+                    )
+                }
             } else if (!offlineLogs.value.isNullOrEmpty()) {
                 // Logs are still waiting to be uploaded
                 val animation = rememberLottieComposition(LottieCompositionSpec.RawRes(R.raw.mt_anim_cloud_upload))
                 // The upload animation plays four times and then stops.
                 val progress = animateLottieCompositionAsState(animation.value, iterations = 4)
                 ToolbarIconButton(
-                    onClick = NavControllerAction(2, navController),
+                    onClick = { MileageNavGraphKt.navigateToRouteUnlessCurrent(navController, "mileage_logs_sync_screen", null) },
                     contentDescription = null
                 ) {
                     LottieAnimation(
@@ -436,7 +542,7 @@ fun RalnoNiaCard(
     } else {
         dimensionResource(R.dimen.mt_dimen_1dp)
     }
-    val cardBorderColor = if (isEnabled) ColorPalette.border else colorResource(R.color.light_grey)
+    val cardBorderColor = if (isEnabled) colorResource(R.color.very_light_grey) else colorResource(R.color.light_grey)
     Card(
         modifier = modifier,
         shape = cardShape,
@@ -473,7 +579,7 @@ fun RalnoNiaCard(
             if (isSelected) {
                 SelectionCheckbox(
                     isEnabled,
-                    ToggleLogSelectionAction(0, viewModel, log),
+                    { viewModel.toggleSelection(log.ralnoNiaId) },
                     Modifier.padding(dimensionResource(R.dimen.mt_dimen_5dp))
                 )
             }
@@ -502,7 +608,7 @@ fun SelectionActionBar(viewModel: RalnoNiaVM, selectedIds: List<String>, selecte
                     colorResource(R.color.mt_light_red_bg),
                     RoundedCornerShape(dimensionResource(R.dimen.mt_dimen_5dp))
                 )
-                .clickable(onClick = ShowDeleteDialogAction(viewModel, selectedIds, 1))
+                .clickable { viewModel.setLogIds(selectedIds) }
                 .padding(dimensionResource(R.dimen.mt_dimen_12dp))
             val redColor = colorResource(R.color.red_label)
             val colorFilter = ColorFilter.tint(redColor)
@@ -512,25 +618,25 @@ fun SelectionActionBar(viewModel: RalnoNiaVM, selectedIds: List<String>, selecte
             // action.
             if (selectedFilter == RalnoNiaStatusFilter.excluded) {
                 ActionButton(
-                    NavigateOrSelectAction(1, viewModel, selectedIds),
+                    { viewModel.unexcludeLogs(true, ArrayList(selectedIds), false) },
                     Modifier.weight(1f),
                     contentPadding = buttonPadding,
-                    colors = ButtonDefaults.buttonColors(containerColor = ColorPalette.buttonBackground),
-                    content = RalnoNiaScreenSlots.excludedActionLabel
+                    colors = ButtonDefaults.buttonColors(containerColor = colorResource(R.color.mt_button_bg_blue_color)),
+                    content = { Text(stringResource(R.string.mt_unexclude)) }
                 )
             } else {
                 ActionButton(
-                    MileageLogsActionHandler(0, viewModel, selectedIds),
+                    { viewModel.excludeLogs(true, ArrayList(selectedIds), false) },
                     Modifier.weight(1f),
                     contentPadding = buttonPadding,
-                    colors = ButtonDefaults.buttonColors(containerColor = ColorPalette.buttonBackground),
-                    content = RalnoNiaScreenSlots.statusActionLabel
+                    colors = ButtonDefaults.buttonColors(containerColor = colorResource(R.color.mt_button_bg_blue_color)),
+                    content = { Text(stringResource(R.string.mt_exclude)) }
                 )
             }
             // The extra bulk button appears only when two or more logs are selected.
             if (selectedIds.size > 1) {
                 ActionButton(
-                    DeleteSelectedMileageLogs(viewModel, selectedIds),
+                    { viewModel.mergeLogs(selectedIds) },
                     Modifier
                         .padding(start = dimensionResource(R.dimen.mt_dimen_17dp))
                         .weight(1f),
@@ -538,7 +644,7 @@ fun SelectionActionBar(viewModel: RalnoNiaVM, selectedIds: List<String>, selecte
                     colors = ButtonDefaults.buttonColors(
                         containerColor = colorResource(R.color.mt_button_bg_blue_color)
                     ),
-                    content = RalnoNiaScreenSlots.bulkActionLabel
+                    content = { Text(stringResource(R.string.mt_merge), color = colorResource(R.color.mt_button_text_blue_color)) }
                 )
             }
         }
@@ -571,7 +677,7 @@ fun RalnoNiaDetails(log: RalnoNia, baseUrl: String, showWhiteTpDots: (@Composabl
             BodyText(
                 log.startDateFormatted,
                 modifier = Modifier.padding(top = dimensionResource(R.dimen.mt_dimen_15dp)),
-                color = ColorPalette.dateText,
+                color = colorResource(R.color.black_semi_transparent_light),
                 resId = R.dimen.mt_size_14sp
             )
             AddressTimeStatusRow(log.startAddress, log.startTime)
@@ -633,7 +739,7 @@ fun MileageLogsScreen(
         LifecycleSnackbarEffect(lifecycleOwner, isReady, context, scope, snackbarShown, snackbarHostState)
     )
     Column {
-        val logsToDelete = uiState.logsToDelete
+        val logsToDelete = uiState.logIdsToDelete
         // The delete dialog is shown only while there are logs pending deletion. A null or empty
         // list shows nothing.
         if (logsToDelete != null && logsToDelete.isNotEmpty()) {
@@ -649,24 +755,24 @@ fun MileageLogsScreen(
                 message = message,
                 confirmText = confirm,
                 cancelText = cancel,
-                onConfirm = DeleteLogsConfirmAction(1, viewModel),
-                onDismiss = viewModel::hideDeleteMileageDialog,
+                onConfirm = { viewModel.deleteMileageLogsFromServer() },
+                onDismiss = viewModel::clearLogIdsToDelete,
                 iconResId = R.drawable.mt_ic_delete_2,
                 iconColorFilter = colorFilter,
                 showIcon = true
             )
         }
-        val inSelection = uiState.isSelectionMode
+        val inSelection = uiState.isMultiSelectEnabled
         if (!isSelectionMode && !inSelection) {
             // The enable-tracking banner appears only when tracking is not paused, the list has
             // items and auto mileage is off.
             if (!trackingPaused.value && lazyItems.itemCount != 0 && !appCoupler.isAutoMileageEnabled()) {
-                EnableTrackingBanner(SyncBannerAction(appCoupler, viewModel))
+                EnableTrackingBanner { EnableTrackingAction(appCoupler, viewModel).invoke() }
             }
             SharedUI.showOrganizationSheet(
                 isReimbursable = true,
-                canShowSheet = viewModel.isOrganizationSheetVisible.value,
-                onDismiss = NavigationRow(2, viewModel),
+                canShowSheet = viewModel.showWhatsNew,
+                onDismiss = { viewModel.showWhatsNew = false },
                 showWhatsNew = ShowWhatsNewAction(context, appCoupler)
             )
             SharedUI.sheetHost(null)
@@ -675,8 +781,10 @@ fun MileageLogsScreen(
         val swipedLogId = remember { mutableStateOf<String?>(null) }
         val launcher = rememberLauncherForActivityResult(
             ActivityResultContracts.StartActivityForResult(),
-            RefreshLogsOnResult(viewModel)
-        )
+        ) {
+            // Back from a log's screen with a change: the list loads again.
+            if (it.resultCode == Activity.RESULT_OK) viewModel.applyFilters(appCoupler.getOrgId())
+        }
 
         // An empty paged list replaces the whole list with the empty-state column.
         if (lazyItems.itemCount == 0) {
@@ -696,7 +804,8 @@ fun MileageLogsScreen(
                     .fillMaxWidth(),
                 state = listState,
                 contentPadding = PaddingValues(horizontal = dimensionResource(R.dimen.mt_dimen_16dp)),
-                content = RalnoNiaSwipeContent(
+                content = {
+                RalnoNiaListContent2(
                     lazyItems,
                     isSelectionMode,
                     uiState,
@@ -712,14 +821,15 @@ fun MileageLogsScreen(
                     snackbarShown,
                     listState,
                     swipedLogId
-                )
+                ).invoke(this)
+                }
             )
         }
         // The action bar needs both selection mode and at least one selected id.
         if (inSelection) {
             val selectedIds = uiState.selectedIds
             if (selectedIds.isNotEmpty()) {
-                SelectionActionBar(viewModel, selectedIds, uiState.selectedStatusFilter)
+                SelectionActionBar(viewModel, selectedIds, uiState.selectedFilter)
             }
         }
     }
@@ -754,17 +864,17 @@ fun MileageLogsRoute(
                 val customDate = currentEntry.savedStateHandle.get<String>("from_to_date") ?: ""
                 // The UI state is switched to CustomDate before fetching, so the filter chips and
                 // the loaded list agree.
-                viewModel.mutableUiState.update {
+                viewModel.uiState.update {
                     it.copy(
-                        customDateRange = Pair(fromDate, toDate),
-                        customDateText = customDate,
+                        dateRange = Pair(fromDate, toDate),
+                        dateFormatted = customDate,
                         selectedDateFilter = RalnoNiaDateFilter.CustomDate
                     )
                 }
-                viewModel.fetchMileageLogs(
+                viewModel.applyFilters(
                     orgId,
                     dateFilter = RalnoNiaDateFilter.CustomDate,
-                    customDateRange = Pair(fromDate, toDate)
+                    dateRange = Pair(fromDate, toDate)
                 )
                 // All three keys are cleared together. If one were left behind, the containment
                 // check would only re-trigger when from_date is present.
@@ -776,23 +886,26 @@ fun MileageLogsRoute(
     }
 
     // Keyed on Unit, so this runs once when the route enters composition.
-    LaunchedEffect(Unit) { onMileageLogsScreenLaunched(viewModel, appCoupler, context, uiState) }
-    BackHandler(onBack = BackNavigationAction(viewModel, uiCallbacks, context, uiState))
+    LaunchedEffect(Unit) { AutoMileageScreenEffect(viewModel, appCoupler, context, uiState) }
+    BackHandler { BackNavigationAction(viewModel, uiCallbacks, context, uiState).invoke() }
     // Restarts whenever the paged item count changes, including when it drops to zero.
-    LaunchedEffect(lazyItems.itemCount) { onMileageLogsCountChanged(lazyItems, viewModel, uiState) }
-    // Re-registered each time selection mode toggles.
-    DisposableEffect(uiState.value.isSelectionMode, ExitSelectionIfEmptyEffect(uiCallbacks, uiState))
+    // Selection mode ends when the list has no loaded items left.
+    LaunchedEffect(lazyItems.itemCount) {
+        if (lazyItems.itemCount == 0 && uiState.value.isMultiSelectEnabled) viewModel.setSelectionMode(false)
+    }
+    // Re-registered each time selection mode toggles: the host hides its own content while logs
+    // are being selected and shows it again after.
+    DisposableEffect(uiState.value.isMultiSelectEnabled) {
+        if (uiState.value.isMultiSelectEnabled) uiCallbacks?.showEmpty() else uiCallbacks?.showContent()
+        onDispose { }
+    }
     Surface {
-        RalnoNiaScreenHost(
-            viewModel,
-            navController,
-            lazyItems,
-            uiState,
-            uiCallbacks,
-            context,
-            appCoupler,
-            snackbarHostState
-        )
+        Scaffold(snackbarHost = { SnackbarHost(snackbarHostState) }) { padding ->
+            if (navController != null) {
+                MileageLogsContent2(viewModel, lazyItems, context, appCoupler, uiState, navController, snackbarHostState)
+                    .invoke(padding)
+            }
+        }
     }
 }
 
@@ -832,6 +945,57 @@ fun SwipeTooltip() {
             colorFilter = ColorFilter.tint(colorResource(R.color.black_semi_transparent_light))
         )
     }
+}
+
+/**
+ * The row menu of an unexpensed log: record it as an expense (the expense screen gets the log's
+ * id and hands it back with the new expense), exclude it, or delete it.
+ */
+@Composable
+fun UnexpensedLogMenuItems(
+    viewExpLauncher: ManagedActivityResultLauncher<Intent, ActivityResult>,
+    recordExpLauncher: ManagedActivityResultLauncher<Intent, ActivityResult>,
+    appCoupler: AppCoupler,
+    log: RalnoNia,
+    viewModel: RalnoNiaVM
+) {
+    DropdownMenuItem(text = { Text(stringResource(R.string.mt_create_expense)) }, onClick = {
+        appCoupler.createRecordMileageIntent()?.let {
+            recordExpLauncher.launch(it.putExtra("mileage_log_id", log.ralnoNiaId))
+        }
+    })
+    DropdownMenuItem(text = { Text(stringResource(R.string.mt_exclude)) }, onClick = {
+        viewModel.excludeLogs(true, arrayListOf(log.ralnoNiaId), false)
+    })
+    DropdownMenuItem(text = { Text(stringResource(R.string.delete)) }, onClick = {
+        viewModel.setLogIds(listOf(log.ralnoNiaId))
+    })
+}
+
+/**
+ * The row menu of an expensed or excluded log: open its expense, or bring it back to the
+ * unexpensed logs; and delete it.
+ */
+@Composable
+fun RalnoNiaMenuItems(
+    viewExpLauncher: ManagedActivityResultLauncher<Intent, ActivityResult>,
+    recordExpLauncher: ManagedActivityResultLauncher<Intent, ActivityResult>,
+    appCoupler: AppCoupler,
+    log: RalnoNia,
+    viewModel: RalnoNiaVM
+) {
+    if (log.status == "expensed") {
+        DropdownMenuItem(text = { Text(stringResource(R.string.mt_view_expense)) }, onClick = {
+            viewExpLauncher.launch(appCoupler.createExpenseDetailsIntent(log.expenseId, log.ralnoNiaId))
+        })
+    } else if (log.status == "excluded") {
+        DropdownMenuItem(text = { Text(stringResource(R.string.mt_unexclude)) }, onClick = {
+            viewModel.unexcludeLogs(true, arrayListOf(log.ralnoNiaId), false)
+        })
+    }
+    DropdownMenuItem(text = { Text(stringResource(R.string.delete)) }, onClick = {
+        viewModel.setLogIds(listOf(log.ralnoNiaId))
+    })
 }
 
 @Composable
@@ -903,7 +1067,7 @@ suspend fun handleSnackbarEvent(
             // differ.
             val isExclude = snackbarType == "exclude_snackbar"
             // Hide the log while the undo snackbar is shown
-            viewModel.mutableUiState.update { it.copy(pendingLogIds = it.pendingLogIds + logId) }
+            viewModel.uiState.update { it.copy(hiddenLogIds = it.hiddenLogIds + logId) }
             viewModel.onSnackbarEvent(snackbarType)
             val result = snackbarHostState?.showSnackbar(
                 context.getString(if (isExclude) R.string.mt_log_excluding else R.string.mt_log_restoring),
@@ -913,12 +1077,12 @@ suspend fun handleSnackbarEvent(
             // dismissal commits the change, through a single-item list for this log.
             if (result == SnackbarResult.ActionPerformed) {
                 listState?.scrollToItem(scrollIndex)
-                viewModel.mutableUiState.update { it.copy(pendingLogIds = it.pendingLogIds - logId) }
+                viewModel.uiState.update { it.copy(hiddenLogIds = it.hiddenLogIds - logId) }
             } else if (result == SnackbarResult.Dismissed) {
                 if (isExclude) {
-                    viewModel.excludeLogs(false, listOf(logId), true)
+                    viewModel.excludeLogs(false, arrayListOf(logId), true)
                 } else {
-                    viewModel.unexcludeLogs(false, listOf(logId), true)
+                    viewModel.unexcludeLogs(false, arrayListOf(logId), true)
                 }
             }
         }

@@ -5,6 +5,7 @@ import app.base.viewmodel.BaseViewModel
 import app.workhour.WorkHourRepo
 import com.zoho.mileage_tracker_library.modules.workhour.data.model.WorkHourJSON
 import com.zoho.mileage_tracker_library.modules.workhour.data.model.WorkSchedules
+import com.zoho.mileage_tracker_library.modules.workhour.data.model.toWorkSchedules
 import app.result.ApiResult
 import schedule.events.ScheduleEvent
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -37,7 +38,7 @@ class WorkHourVM(
             when (requestCode) {
                 WORK_HOUR_LIST -> {
                     // Only the refresh flag changes; the list itself arrives through
-                    // observeWorkHourList.
+                    // getWorkScheduleList.
                     state.copy(isListRefreshing = false)
                 }
 
@@ -149,8 +150,8 @@ class WorkHourVM(
         // observing again.
         if (mutableState.value.workHourList == null) {
             viewModelScope.launch {
-                workHourRepo.observeWorkHourList(orgId).collect { list ->
-                    mutableState.update { it.copy(workHourList = list) }
+                workHourRepo.getWorkScheduleList(orgId).collect { list ->
+                    mutableState.update { it.copy(workHourList = list.mapNotNull { entity -> entity?.toWorkSchedules() }) }
                 }
             }
         }

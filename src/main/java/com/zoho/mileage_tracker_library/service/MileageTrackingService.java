@@ -79,7 +79,7 @@ public final class MileageTrackingService extends Hilt_MileageTrackingService {
                 NullChecks.checkValueNotNull(string, "getString(...)");
                 String string2 = getString(R.string.detecting_drive_notification_content);
                 NullChecks.checkValueNotNull(string2, "getString(...)");
-                PendingIntent contentIntent = getLocationRepository().notifier.getContentIntent();
+                PendingIntent contentIntent = getLocationRepository().appCoupler.createMainPendingIntent();
                 // Notification id 1000 identifies this foreground notification; startForeground
                 // must run soon after the service starts.
                 startForeground(1000, MileageNotifications.buildDrivingNotificationFromWrapper(
@@ -91,7 +91,7 @@ public final class MileageTrackingService extends Hilt_MileageTrackingService {
                 HashMap<String, String> flowMap = new HashMap<>();
                 flowMap.put("exception", exceptionText);
                 String eventName = "foreground_service_exception";
-                locationRepository.notifier.logEvent(eventName, "AUTOMATIC_MILEAGE_TRACKING", flowMap);
+                locationRepository.appCoupler.logEvent(eventName, "AUTOMATIC_MILEAGE_TRACKING", flowMap);
                 this.stopForeground(true);
                 this.stopSelf();
             }
@@ -142,7 +142,7 @@ public final class MileageTrackingService extends Hilt_MileageTrackingService {
                                 // detection is marked as started but nothing registers.
                                 if (PermissionHelper.checkSelfPermission(context, "android.permission.ACTIVITY_RECOGNITION") == 0) {
                                     new GeofenceManager(context).updateGeofence(null);
-                                    LocationTracker tracker = repository.tracker;
+                                    LocationTracker tracker = repository.getTracker();
                                     ActivityUpdatesClient client = tracker.client;
                                     Object transitions = tracker.clientHolder.getValue();
                                     ActivityTransitionRequest request = new ActivityTransitionRequest((List) transitions, null, null, null);
@@ -186,7 +186,7 @@ public final class MileageTrackingService extends Hilt_MileageTrackingService {
                             // Transition removal is done only when the activity permission is
                             // granted.
                             if (PermissionHelper.checkSelfPermission(context, "android.permission.ACTIVITY_RECOGNITION") == 0) {
-                                LocationTracker tracker = locationRepository.tracker;
+                                LocationTracker tracker = locationRepository.getTracker();
                                 TaskHandle task = tracker.client.removeTransitions(tracker.activityPendingIntent);
                                 ResultListener onSuccessListener = new ResultListener(0, new ActionFunction(0, tracker));
                                 task.addOnSuccessListener(ListenerExecutors.defaultExecutor, onSuccessListener);

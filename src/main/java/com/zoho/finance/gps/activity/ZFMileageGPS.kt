@@ -12,6 +12,7 @@ import android.os.Bundle
 import android.os.Handler
 import android.os.Looper
 import android.text.TextUtils
+import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.app.ActivityCompat
 import androidx.core.content.ContextCompat
@@ -224,6 +225,24 @@ abstract class ZFMileageGPS : AppCompatActivity() {
 
     fun setStatus(eventId: Int) {
         onTrackingEvent(eventId)
+    }
+
+    /**
+     * After the app's settings page is opened for the location permission: reports [eventId] and
+     * tells how to allow location there, so tracking can start on return.
+     */
+    fun showNudgeDialog(eventId: Int) {
+        onTrackingEvent(eventId)
+        AlertDialog.Builder(this)
+            .setMessage(getString(R.string.zf_gps_permission_nudge, getAppName()))
+            .setPositiveButton(android.R.string.ok, null)
+            .show()
+    }
+
+    /** Leaves the screen without the trip: the recorded route and its keys are dropped. */
+    fun quitData() {
+        discardTracking()
+        finish()
     }
 
     /** The tracked distance in the organisation's unit (km, else miles), two decimals. */

@@ -12,15 +12,14 @@ import base.BaseFragment;
 
 import kotlin.Unit;
 
-import g3.d_2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
-import st.p_2;
+import kotlin.jvm.functions.Function2;
 
-import theme.AppTheme;
+import theme.ThemeColorsKt;
 
-import app.kotlin.l_2;
-
-import y2.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Fragment whose UI is built entirely in Compose inside the app theme.
@@ -28,25 +27,23 @@ import y2.j_2;
 public final class ComposeFragment extends BaseFragment {
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        l_2.g(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         Context requireContext = requireContext();
-        l_2.f(requireContext, "requireContext(...)");
+        Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext(...)");
         // The view uses this fragment's context so composition follows the fragment's lifecycle.
-        final ComposeView composeView = new ComposeView(requireContext, null, 6, 0);
-        composeView.setContent(new g3.a_2(new p_2() {
+        final ComposeView composeView = new ComposeView(requireContext);
+        composeView.setContent(ComposableLambdaKt.composableLambdaInstance(-252173386, true, new Function2<Composer, Integer, Unit>() {
             @Override
-            public final Object B(Object obj, Object obj2) {
-                j_2 composer = (j_2) obj;
-                if (((((Number) obj2).intValue() & 11) ^ 2) == 0 && composer.r()) {
-                    composer.v();
+            public final Unit invoke(Composer composer, Integer obj2) {
+                if (((obj2.intValue() & 11) ^ 2) == 0 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
-                    // darkTheme false is a default value; flag 48 marks content as given while
-                    // leaving darkTheme unset, so the system night mode decides.
-                    AppTheme.ThemedContent(false, d_2.c(1995474679, new FragmentContentLambda(ComposeFragment.this), composer), composer, 48);
+                    // The app theme in its light scheme around the card navigation graph.
+                    ThemeColorsKt.AppTheme(false, ComposableLambdaKt.composableLambda(composer, 1995474679, true, new FragmentContentLambda(ComposeFragment.this)), composer, 48);
                 }
-                return u_2.a;
+                return Unit.INSTANCE;
             }
-        }, -252173386, true));
+        }));
         return composeView;
     }
 }

@@ -57,11 +57,11 @@ public final class LazyStateProvider implements kotlin.jvm.functions.Function0 {
                 break;
             }
             case 1: {
-                androidx.navigation.e_2 navEntry = (androidx.navigation.e_2) source;
+                androidx.navigation.NavController navEntry = (androidx.navigation.NavController) source;
                 if (navEntry != null) {
-                    // Runs p() on the navigation entry when present; with a null entry it does
+                    // Pops the back stack when a controller is present; with a null one it does
                     // nothing.
-                    navEntry.p();
+                    navEntry.popBackStack();
                 }
                 return kotlin.Unit.INSTANCE;
             }
@@ -71,7 +71,7 @@ public final class LazyStateProvider implements kotlin.jvm.functions.Function0 {
             }
             case 3: {
 
-                y2.l1_2 mutableState = (y2.l1_2) source;
+                androidx.compose.runtime.MutableState mutableState = (androidx.compose.runtime.MutableState) source;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(mutableState, "$swipedTransactionId");
                 // Clearing the swiped id resets the swipe state.
                 mutableState.setValue(null);

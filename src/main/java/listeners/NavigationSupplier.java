@@ -77,7 +77,7 @@ public final class NavigationSupplier implements Function0 {
                         route = null;
                     }
                     if (route != null) {
-                        matches = Boolean.valueOf(bu.t_2.y(route, "advance_payment_screen", false));
+                        matches = Boolean.valueOf(kotlin.text.StringsKt.contains(route, "advance_payment_screen", false));
                     }
                 }
                 // A missing entry, destination or route all leave matches null, which is treated

@@ -25,7 +25,7 @@ import up.ResultCallback;
 /**
  * One callable with two behaviours chosen by kind; first and second are cast per branch.
  */
-public final class PermissionRequestFunction implements st.l_2 {
+public final class PermissionRequestFunction implements kotlin.jvm.functions.Function1 {
     public final int kind;
     public final Object first;
     public final Object second;
@@ -37,7 +37,7 @@ public final class PermissionRequestFunction implements st.l_2 {
     }
 
     @Override
-    public final Object q(Object obj) {
+    public final Object invoke(Object obj) {
         switch (kind) {
             // Tax filter: returns true only if some tax group has description equal to the line
             // item's tax id and title equal to this tax's id.

@@ -43,7 +43,7 @@ public final class ViewProvider3 implements kotlin.jvm.functions.Function0 {
                 }
                 return linearLayout;
             case 1:
-                y2.l1_2 expandedDelegate = (y2.l1_2) obj;
+                androidx.compose.runtime.MutableState expandedDelegate = (androidx.compose.runtime.MutableState) obj;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(expandedDelegate, "$expanded$delegate");
                 // Collapses the expanded state, with kotlin.Unit.INSTANCE as the result.
                 expandedDelegate.setValue(Boolean.FALSE);

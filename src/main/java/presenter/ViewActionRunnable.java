@@ -4,7 +4,7 @@ import android.widget.AdapterView;
 
 import androidx.appcompat.widget.AppCompatSpinner;
 
-import app.binding.ExpenseSectionBinding;
+import com.zoho.expense.databinding.ZiaAssistantBinding;
 
 public final class ViewActionRunnable
   implements Runnable
@@ -21,14 +21,14 @@ public final class ViewActionRunnable
   @Override
   public final void run()
   {
-    // Key 0 expects an AssistantFragment; any other key treats the value as a spinner.
+    // Key 0 expects a ZiaAssistantFragment; any other key treats the value as a spinner.
     Object target = this.value;
     switch (this.key)
     {
     case 0:
       {
-        AssistantFragment fragment = (AssistantFragment)target;
-        ExpenseSectionBinding binding = fragment.mBinding;
+        ZiaAssistantFragment fragment = (ZiaAssistantFragment)target;
+        ZiaAssistantBinding binding = fragment.mBinding;
         // 130 is View.FOCUS_DOWN
         binding.scrollView.fullScroll(130);
         return;

@@ -4,7 +4,7 @@ import android.content.res.Configuration;
 
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 
-import g3.a_2;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 import m2.f_2;
 
@@ -14,17 +14,17 @@ import u2.g9_2;
 import u2.sh_2;
 import u2.wc_2;
 
-import y2.j_2;
-import y2.k_2;
-import y2.y1_2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ScopeUpdateScope;
 
 public final class AppTheme {
     public static final f2 themeConfig = g2_2.e(AppColors.primary, AppColors.background, 0L, 0L, 0L, 0L, AppColors.secondary, 0L, 0L, 0L, AppColors.onSurface, 0L, AppColors.white, 0L, 0L, 0L, AppColors.divider, -67149892);
     public static final wc_2 defaultTextStyle = new wc_2(f_2.a(10), 30);
 
-    public static final void ThemedContent(boolean darkTheme, a_2 content, j_2 composer, int i) {
+    public static final void ThemedContent(boolean darkTheme, a_2 content, Composer composer, int i) {
         int dirty;
-        k_2 composerImpl = composer.o(-1073176471);
+        k_2 composerImpl = composer.startRestartGroup(-1073176471);
         // Mask 14 covers the darkTheme bits and 112 covers the content bits; a parameter with no
         // known state is marked as changed.
         if ((i & 14) == 0) {
@@ -38,16 +38,16 @@ public final class AppTheme {
         }
         // The body is skipped only when every parameter is unchanged and the composer lets it
         // skip.
-        if ((dirty & 91) != 18 || !composerImpl.r()) {
+        if ((dirty & 91) != 18 || !composerImpl.getSkipping()) {
             composerImpl.p0();
             // Dark mode follows the system night mode unless the defaults are skipped
             if ((i & 1) == 0 || composerImpl.b0()) {
-                Configuration currentConfiguration = (Configuration) composerImpl.y(AndroidCompositionLocals_androidKt.a_5);
+                Configuration currentConfiguration = (Configuration) composerImpl.consume(AndroidCompositionLocals_androidKt.a_5);
                 // 48 masks the night-mode bits of uiMode and 32 means night, so the passed
                 // darkTheme is replaced here.
                 darkTheme = (currentConfiguration.uiMode & 48) == 32;
             } else {
-                composerImpl.v();
+                composerImpl.skipToGroupEnd();
             }
             int flags = dirty & -15;
             composerImpl.V();
@@ -56,14 +56,14 @@ public final class AppTheme {
             // the known-stable flags for its first three arguments.
             g9_2.a(themeConfig, defaultTextStyle, typography, content, composerImpl, ((flags << 6) & 7168) | 438, 0);
         } else {
-            composerImpl.v();
+            composerImpl.skipToGroupEnd();
         }
         // A null scope means nothing can restart this call, so no lambda is stored.
-        y1_2 scope = composerImpl.W();
+        ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
             // The original flags i are kept, not dirty, so a restart starts from the caller's
             // state.
-            scope.d = new ThemedContentLambda(darkTheme, content, i);
+            scope.updateScope(new ThemedContentLambda(darkTheme, content, i));
         }
     }
 }

@@ -4,11 +4,11 @@ import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 
-import g3.a_2;
+import androidx.compose.runtime.internal.ComposableLambda;
 
-import st.p_2;
+import kotlin.jvm.functions.Function2;
 
-import y2.j_2;
+import androidx.compose.runtime.Composer;
 
 /**
  * Restart lambda that reruns ThemedContent with the same arguments when its scope is invalidated.
@@ -25,8 +25,8 @@ public final class ThemedContentLambda implements p_2 {
     }
 
     @Override
-    public final Object B(Object obj, Object obj2) {
-        j_2 composer = (j_2) obj;
+    public final Object invoke(Object obj, Object obj2) {
+        Composer composer = (Composer) obj;
         // The low bit is ORed in before the flags are passed on, so the rerun marks this call as
         // forced.
         AppTheme.ThemedContent(this.$darkTheme, this.$content, composer, RecomposeScopeImplKt.updateChangedFlags(this.$$dirty | 1));

@@ -28,26 +28,26 @@ import app.kotlin.l_2;
  */
 public final class ActionLambdas {
 
-    public static final g3.a_2 closeButtonLambda;
+    public static final androidx.compose.runtime.internal.ComposableLambda closeButtonLambda;
 
-    public static final g3.a_2 doneButtonLambda;
+    public static final androidx.compose.runtime.internal.ComposableLambda doneButtonLambda;
 
-    public static final g3.a_2 inputModeLambda;
+    public static final androidx.compose.runtime.internal.ComposableLambda inputModeLambda;
 
-    public static final g3.a_2 calendarModeLambda;
+    public static final androidx.compose.runtime.internal.ComposableLambda calendarModeLambda;
 
     /**
      * Close icon for the picker, labelled with the common close string for accessibility.
      */
-    public static final class CloseButtonContent implements st.p_2 {
+    public static final class CloseButtonContent implements kotlin.jvm.functions.Function2 {
         public static final CloseButtonContent INSTANCE = new CloseButtonContent();
 
         @Override
-        public final Object B(Object o, Object o2) {
-            y2.j_2 composer = (y2.j_2) o;
+        public final Object invoke(Object o, Object o2) {
+            androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) o;
             // skip when nothing changed and the composer can reuse the previous result
-            if ((((Number) o2).intValue() & 11) == 2 && composer.r()) {
-                composer.v();
+            if ((((Number) o2).intValue() & 11) == 2 && composer.getSkipping()) {
+                composer.skipToGroupEnd();
             } else {
                 v8.b(
                         d_2.a(),
@@ -66,19 +66,19 @@ public final class ActionLambdas {
      * Text content of the done button; the receiver must be the button scope, checked before
      * anything is drawn.
      */
-    public static final class DoneButtonText implements st.q_2 {
+    public static final class DoneButtonText implements kotlin.jvm.functions.Function3 {
         public static final DoneButtonText INSTANCE = new DoneButtonText();
 
         @Override
-        public final Object l(Object obj, Object o2, Object o3) {
+        public final Object invoke(Object obj, Object o2, Object o3) {
             b2_2 buttonScope = (b2_2) obj;
-            y2.j_2 composer = (y2.j_2) o2;
+            androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) o2;
             int intValue = ((Number) o3).intValue();
             l_2.g(buttonScope, "$this$TextButton");
             // Mask 81 covers the scope and composer change bits; 16 means neither changed, so the
             // composer may skip.
-            if ((intValue & 81) == 16 && composer.r()) {
-                composer.v();
+            if ((intValue & 81) == 16 && composer.getSkipping()) {
+                composer.skipToGroupEnd();
             } else {
 
                 // Upper-cased with the root locale so the label does not shift under
@@ -96,14 +96,14 @@ public final class ActionLambdas {
     /**
      * Icon shown to switch the picker into text-input mode.
      */
-    public static final class InputModeIcon implements st.p_2 {
+    public static final class InputModeIcon implements kotlin.jvm.functions.Function2 {
         public static final InputModeIcon INSTANCE = new InputModeIcon();
 
         @Override
-        public final Object B(Object o, Object o2) {
-            y2.j_2 composer = (y2.j_2) o;
-            if ((((Number) o2).intValue() & 11) == 2 && composer.r()) {
-                composer.v();
+        public final Object invoke(Object o, Object o2) {
+            androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) o;
+            if ((((Number) o2).intValue() & 11) == 2 && composer.getSkipping()) {
+                composer.skipToGroupEnd();
             } else {
                 v8.b(
                         g_2.a(),
@@ -121,14 +121,14 @@ public final class ActionLambdas {
     /**
      * Icon shown to switch the picker back to calendar mode.
      */
-    public static final class CalendarModeIcon implements st.p_2 {
+    public static final class CalendarModeIcon implements kotlin.jvm.functions.Function2 {
         public static final CalendarModeIcon INSTANCE = new CalendarModeIcon();
 
         @Override
-        public final Object B(Object o, Object o2) {
-            y2.j_2 composer = (y2.j_2) o;
-            if ((((Number) o2).intValue() & 11) == 2 && composer.r()) {
-                composer.v();
+        public final Object invoke(Object o, Object o2) {
+            androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) o;
+            if ((((Number) o2).intValue() & 11) == 2 && composer.getSkipping()) {
+                composer.skipToGroupEnd();
             } else {
                 v8.b(
                         e_2.a(),
@@ -145,12 +145,12 @@ public final class ActionLambdas {
 
     static {
         CloseButtonContent r1 = CloseButtonContent.INSTANCE;
-        closeButtonLambda = new g3.a_2(r1, -831779813, false);
+        closeButtonLambda = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(-831779813, false, r1);
         DoneButtonText r2 = DoneButtonText.INSTANCE;
-        doneButtonLambda = new g3.a_2(r2, -2101282117, false);
+        doneButtonLambda = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(-2101282117, false, r2);
         InputModeIcon r3 = InputModeIcon.INSTANCE;
-        inputModeLambda = new g3.a_2(r3, -1781173449, false);
+        inputModeLambda = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(-1781173449, false, r3);
         CalendarModeIcon r4 = CalendarModeIcon.INSTANCE;
-        calendarModeLambda = new g3.a_2(r4, -480729408, false);
+        calendarModeLambda = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(-480729408, false, r4);
     }
 }

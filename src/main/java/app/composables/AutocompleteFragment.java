@@ -3,7 +3,6 @@ package app.composables;
 import a0.v0_2;
 
 import androidx.compose.foundation.lazy.layout.n0_2;
-import androidx.compose.ui.node.e_2$a;
 import androidx.lifecycle.r0_2;
 
 import app.mileage.ui.RouterAction;
@@ -16,7 +15,6 @@ import listeners.NavigationSupplier;
 import listeners.LayoutTitleSupplier;
 import listeners.ViewBindingSupplier;
 
-import f4.e_2$a_2$a;
 import f4.e_2$a_2$d;
 import f4.e_2$a_2$f;
 
@@ -34,10 +32,10 @@ import u2.u8;
 
 import y2.j_2$a_2$a;
 import y2.k3_2;
-import y2.l1_2;
+import androidx.compose.runtime.MutableState;
 import y2.p2_2;
-import y2.r1_2;
-import y2.y1_2;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.ScopeUpdateScope;
 
 import app.ui2.RetryButtonKt;
 
@@ -50,20 +48,20 @@ public final class AutocompleteFragment {
      * as the parameters.
      */
     public static final void ContentContainer(
-            androidx.compose.ui.g_2 modifier,
+            androidx.compose.ui.Modifier modifier,
             long backgroundColor,
             long borderColor,
             float cornerRadius,
             boolean clickable,
             boolean enabled,
-            st.a_2<kotlin.Unit> onClick,
-            st.q_2<? super h2.i_2, ? super y2.j_2, ? super Integer, kotlin.Unit> content,
-            y2.j_2 composer,
+            kotlin.jvm.functions.Function0<kotlin.Unit> onClick,
+            kotlin.jvm.functions.Function3<? super h2.i_2, ? super androidx.compose.runtime.Composer, ? super Integer, kotlin.Unit> content,
+            androidx.compose.runtime.Composer composer,
             int changed,
             int defaults
     ) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(content, "content");
-        y2.k_2 composerImpl = composer.o(228671600);
+        androidx.compose.runtime.Composer composerImpl = composer.startRestartGroup(228671600);
         // Defaults bit 1 means no modifier was passed. Its slot is then forced to 6 so it is never
         // compared.
         int modifierDefault = defaults & 1;
@@ -73,7 +71,7 @@ public final class AutocompleteFragment {
         } else if ((changed & 14) == 0) {
             // For the modifier slot (mask 14), 4 means the value differs from the last call and 2
             // means it is the same.
-            changed2 = (composerImpl.I(modifier) ? 4 : 2) | changed;
+            changed2 = (composerImpl.changed(modifier) ? 4 : 2) | changed;
         } else {
             changed2 = changed;
         }
@@ -115,22 +113,22 @@ public final class AutocompleteFragment {
         if ((changed & 29360128) == 0) {
             changed2 |= composerImpl.k(content) ? 8388608 : 4194304;
         }
-        androidx.compose.ui.g_2 modifier2;
-        st.a_2 onClick2;
+        androidx.compose.ui.Modifier modifier2;
+        kotlin.jvm.functions.Function0 onClick2;
         // 4793490 is the "same" pattern for all eight slots:
         // 2+16+128+1024+8192+65536+524288+4194304. The body is skipped only when every argument
         // matches and the composer allows skipping.
-        if ((changed2 & 23967451) == 4793490 && composerImpl.r()) {
-            composerImpl.v();
+        if ((changed2 & 23967451) == 4793490 && composerImpl.getSkipping()) {
+            composerImpl.skipToGroupEnd();
             modifier2 = modifier;
             onClick2 = onClick;
         } else {
             composerImpl.p0();
-            androidx.compose.ui.g_2 baseModifier = androidx.compose.ui.g_2.a_2.r;
+            androidx.compose.ui.Modifier baseModifier = androidx.compose.ui.Modifier.Companion;
             // Bit 1 of changed, outside a defaults pass, means the caller's values already hold
             // their defaults. Only the slot flags are cleared, and no theme value is read.
             if ((changed & 1) != 0 && !composerImpl.b0()) {
-                composerImpl.v();
+                composerImpl.skipToGroupEnd();
                 if ((defaults & 2) != 0) {
                     changed2 &= ~112;
                 }
@@ -151,15 +149,15 @@ public final class AutocompleteFragment {
                 if ((defaults & 2) != 0) {
                     // Defaulted colors come from the current theme palette, so they follow theme
                     // changes.
-                    backgroundColor = ((f2) composerImpl.y(g2_2.a_5)).p;
+                    backgroundColor = ((f2) composerImpl.consume(g2_2.a_5)).p;
                     changed2 &= ~112;
                 }
                 if ((defaults & 4) != 0) {
-                    borderColor = ((f2) composerImpl.y(g2_2.a_5)).A;
+                    borderColor = ((f2) composerImpl.consume(g2_2.a_5)).A;
                     changed2 &= ~896;
                 }
                 if ((defaults & 8) != 0) {
-                    cornerRadius = a4.s_2.f(R.dimen.zf_size_12dp, composerImpl);
+                    cornerRadius = dimens.DimensionResources.dimensionResource(R.dimen.zf_size_12dp, composerImpl);
                     changed2 &= ~7168;
                 }
                 if (clickableDefault != 0) {
@@ -179,61 +177,61 @@ public final class AutocompleteFragment {
             composerImpl.V();
             // The same corner shape is used for the clip and for the background, so the fill stays
             // inside the rounded edge.
-            androidx.compose.ui.g_2 backgroundModifier = androidx.compose.foundation.c_2.b(
+            androidx.compose.ui.Modifier backgroundModifier = androidx.compose.foundation.c_2.b(
                     eg.d_2.a(androidx.compose.foundation.layout.f_2.d(modifier2, 1.0F), m2.f_2.a(cornerRadius)),
                     backgroundColor, m2.f_2.a(cornerRadius));
-            androidx.compose.ui.g_2 borderModifier;
+            androidx.compose.ui.Modifier borderModifier;
             if (clickable) {
                 borderModifier = y3.d_2.a(baseModifier, 1, borderColor, m2.f_2.a(cornerRadius));
             } else {
                 borderModifier = baseModifier;
             }
-            androidx.compose.ui.g_2 decoratedModifier = backgroundModifier.i(borderModifier);
-            composerImpl.J(-267487974);
+            androidx.compose.ui.Modifier decoratedModifier = backgroundModifier.i(borderModifier);
+            composerImpl.startReplaceableGroup(-267487974);
             if (enabled) {
-                composerImpl.J(-267485759);
+                composerImpl.startReplaceableGroup(-267485759);
                 // 1048576 is the "differs" value in the onClick slot, so the cached wrapper is
                 // rebuilt only when the callback itself changes.
                 boolean onClickChanged = (changed2 & 3670016) == 1048576;
-                Object remembered = composerImpl.f();
+                Object remembered = composerImpl.rememberedValue();
                 // The click wrapper is cached and only rebuilt when onClick changes.
-                if (onClickChanged || remembered == y2.j_2.a_2.a) {
+                if (onClickChanged || remembered == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                     remembered = new LayoutTitleSupplier(1, onClick2);
-                    composerImpl.B(remembered);
+                    composerImpl.updateRememberedValue(remembered);
                 }
-                st.a_2 clickAction = (st.a_2) remembered;
+                kotlin.jvm.functions.Function0 clickAction = (kotlin.jvm.functions.Function0) remembered;
                 composerImpl.U(false);
                 // The click modifier is put on baseModifier, not on the decorated chain. It ends
                 // up as the innermost element when the two are joined below.
                 baseModifier = androidx.compose.foundation.f_2.c(baseModifier, false, clickAction, 7);
             }
             composerImpl.U(false);
-            androidx.compose.ui.g_2 boxModifier = decoratedModifier.i(baseModifier);
-            composerImpl.e(733328855);
-            d4.f0_2 measurePolicy = h2.g_2.c(k3.b_2.a_2.a, false, composerImpl);
-            composerImpl.e(-1323940314);
-            int compositeKeyHash = composerImpl.P;
-            r1_2 localMap = composerImpl.Q();
-            f4.e_2.c_4.getClass();
-            e_2$a constructor = f4.e_2.a_2.b_4;
-            g3.a_2 materialized = d4.w_2.a(boxModifier);
-            composerImpl.q();
+            androidx.compose.ui.Modifier boxModifier = decoratedModifier.i(baseModifier);
+            composerImpl.startReplaceableGroup(733328855);
+            androidx.compose.ui.layout.MeasurePolicy measurePolicy = androidx.compose.foundation.layout.BoxKt.rememberBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.getTopStart(), false, composerImpl, 0);
+            composerImpl.startReplaceableGroup(-1323940314);
+            int compositeKeyHash = composerImpl.getCompoundKeyHash();
+            r1_2 localMap = composerImpl.getCurrentCompositionLocalMap();
+            androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
+            kotlin.jvm.functions.Function0 constructor = app.compose.ComposeUiNodes.NodeFactoryCompanion.b_4;
+            androidx.compose.runtime.internal.ComposableLambda materialized = measure.LayoutNodeBuilder.materializerOf(boxModifier);
+            composerImpl.startReusableNode();
             // A new layout node is created on first insertion. Otherwise the existing node is
             // reused and only its properties are updated.
-            if (composerImpl.O) {
-                composerImpl.K(constructor);
+            if (composerImpl.getInserting()) {
+                composerImpl.createNode(constructor);
             } else {
-                composerImpl.z();
+                composerImpl.useNode();
             }
-            iu.v_2.e(measurePolicy, f4.e_2.a_2.f_3, composerImpl);
-            iu.v_2.e(localMap, f4.e_2.a_2.e_4, composerImpl);
-            e_2$a_2$a setCompositeKeyHash = f4.e_2.a_2.i;
+            app.coroutine.threading.ComposerSetter.set(measurePolicy, app.compose.ComposeUiNodes.NodeFactoryCompanion.f_3, composerImpl);
+            app.coroutine.threading.ComposerSetter.set(localMap, app.compose.ComposeUiNodes.NodeFactoryCompanion.e_4, composerImpl);
+            kotlin.jvm.functions.Function2 setCompositeKeyHash = app.compose.ComposeUiNodes.NodeFactoryCompanion.i;
             // The composite key hash is written only when the node is new or the stored hash
             // differs, which avoids redundant writes.
-            if (composerImpl.O || !kotlin.jvm.internal.Intrinsics.areEqual(composerImpl.f(), compositeKeyHash)) {
-                r0_2.c(compositeKeyHash, composerImpl, compositeKeyHash, setCompositeKeyHash);
+            if (composerImpl.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composerImpl.rememberedValue(), compositeKeyHash)) {
+                app.coroutine.threading.ComposerSetter.setKeyHash(compositeKeyHash, composerImpl, compositeKeyHash, setCompositeKeyHash);
             }
-            q.g_2.a(0, materialized, new p2_2<>(composerImpl), composerImpl, 2058660585);
+            app.coroutine.threading.ComposerSetter.materialize(0, materialized, composerImpl, 2058660585);
             // The content slot sits at bits 21-23. Shifting right by 18 and masking with 112 moves
             // it into the lambda's second slot, and 6 marks the scope argument as static.
             content.l(androidx.compose.foundation.layout.b_2.a, composerImpl, changed2 >> 18 & 112 | 6);
@@ -244,10 +242,10 @@ public final class AutocompleteFragment {
         }
         // The restart scope reruns this function with the original changed and defaults, so
         // defaults are resolved again on each recomposition.
-        y1_2 scope = composerImpl.W();
+        ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            scope.d = new ContainerContent(modifier2, backgroundColor, borderColor, cornerRadius, clickable, enabled,
-                    onClick2, content, changed, defaults);
+            scope.updateScope(new ContainerContent(modifier2, backgroundColor, borderColor, cornerRadius, clickable, enabled,
+                    onClick2, content, changed, defaults));
         }
     }
 
@@ -260,12 +258,12 @@ public final class AutocompleteFragment {
             String title,
             long titleColor,
             String subtitle,
-            st.a_2<kotlin.Unit> onRetry,
-            y2.j_2 composer,
+            kotlin.jvm.functions.Function0<kotlin.Unit> onRetry,
+            androidx.compose.runtime.Composer composer,
             int changed,
             int defaults
     ) {
-        y2.k_2 composerImpl = composer.o(441516538);
+        androidx.compose.runtime.Composer composerImpl = composer.startRestartGroup(441516538);
         int changed2;
         if ((changed & 14) == 0) {
             changed2 = (composerImpl.h(image) ? 4 : 2) | changed;
@@ -273,7 +271,7 @@ public final class AutocompleteFragment {
             changed2 = changed;
         }
         if ((changed & 112) == 0) {
-            changed2 |= composerImpl.I(title) ? 32 : 16;
+            changed2 |= composerImpl.changed(title) ? 32 : 16;
         }
         if ((changed & 896) == 0) {
             // The titleColor slot is always reported as same (128), without comparing the value.
@@ -286,12 +284,12 @@ public final class AutocompleteFragment {
             subtitle2 = subtitle;
         } else if ((changed & 7168) == 0) {
             subtitle2 = subtitle;
-            changed2 |= composerImpl.I(subtitle) ? 2048 : 1024;
+            changed2 |= composerImpl.changed(subtitle) ? 2048 : 1024;
         } else {
             subtitle2 = subtitle;
         }
         int onRetryDefault = defaults & 16;
-        st.a_2 onRetry2;
+        kotlin.jvm.functions.Function0 onRetry2;
         if (onRetryDefault != 0) {
             changed2 |= 24576;
             onRetry2 = onRetry;
@@ -303,18 +301,18 @@ public final class AutocompleteFragment {
         }
         // 9362 is the "same" pattern for the five slots (2+16+128+1024+8192), and mask 46811
         // covers their low two bits.
-        if ((changed2 & 46811) == 9362 && composerImpl.r()) {
-            composerImpl.v();
+        if ((changed2 & 46811) == 9362 && composerImpl.getSkipping()) {
+            composerImpl.skipToGroupEnd();
         } else {
             composerImpl.p0();
             int changed3;
             if ((changed & 1) != 0 && !composerImpl.b0()) {
-                composerImpl.v();
+                composerImpl.skipToGroupEnd();
                 changed3 = changed2 & ~896;
             } else {
                 // titleColor is taken from the theme palette whenever defaults are applied, and it
                 // is used as the column background.
-                titleColor = ((f2) composerImpl.y(g2_2.a_5)).p;
+                titleColor = ((f2) composerImpl.consume(g2_2.a_5)).p;
                 changed3 = changed2 & ~896;
                 if (subtitleDefault != 0) {
                     // Subtitle defaults to null, which hides the retry button entirely.
@@ -325,71 +323,71 @@ public final class AutocompleteFragment {
                 }
             }
             composerImpl.V();
-            androidx.compose.ui.g_2.a_2 emptyModifier = androidx.compose.ui.g_2.a_2.r;
-            androidx.compose.ui.g_2 columnModifier = androidx.compose.foundation.layout.e_2.j(
+            androidx.compose.ui.g_2.a_2 emptyModifier = androidx.compose.ui.Modifier.Companion;
+            androidx.compose.ui.Modifier columnModifier = androidx.compose.foundation.layout.e_2.j(
                     androidx.compose.foundation.c_2.b(androidx.compose.foundation.layout.f_2.c, titleColor, w1_2.a),
-                    0.0F, a4.s_2.f(R.dimen.zf_size_50dp, composerImpl), 0.0F,
-                    a4.s_2.f(R.dimen.zf_size_120dp, composerImpl), 5);
+                    0.0F, dimens.DimensionResources.dimensionResource(R.dimen.zf_size_50dp, composerImpl), 0.0F,
+                    dimens.DimensionResources.dimensionResource(R.dimen.zf_size_120dp, composerImpl), 5);
             k3.d_2.a_2 horizontalAlignment = k3.b_2.a_2.n;
-            composerImpl.e(-483455358);
-            d4.f0_2 measurePolicy = h2.p_2.a(h2.b_2.c, horizontalAlignment, composerImpl);
-            composerImpl.e(-1323940314);
-            int compositeKeyHash = composerImpl.P;
-            r1_2 localMap = composerImpl.Q();
-            f4.e_2.c_4.getClass();
-            e_2$a constructor = f4.e_2.a_2.b_4;
-            g3.a_2 materialized = d4.w_2.a(columnModifier);
-            composerImpl.q();
-            if (composerImpl.O) {
-                composerImpl.K(constructor);
+            composerImpl.startReplaceableGroup(-483455358);
+            androidx.compose.ui.layout.MeasurePolicy measurePolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop(), horizontalAlignment, composerImpl, 0);
+            composerImpl.startReplaceableGroup(-1323940314);
+            int compositeKeyHash = composerImpl.getCompoundKeyHash();
+            r1_2 localMap = composerImpl.getCurrentCompositionLocalMap();
+            androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
+            kotlin.jvm.functions.Function0 constructor = app.compose.ComposeUiNodes.NodeFactoryCompanion.b_4;
+            androidx.compose.runtime.internal.ComposableLambda materialized = measure.LayoutNodeBuilder.materializerOf(columnModifier);
+            composerImpl.startReusableNode();
+            if (composerImpl.getInserting()) {
+                composerImpl.createNode(constructor);
             } else {
-                composerImpl.z();
+                composerImpl.useNode();
             }
-            iu.v_2.e(measurePolicy, f4.e_2.a_2.f_3, composerImpl);
-            iu.v_2.e(localMap, f4.e_2.a_2.e_4, composerImpl);
-            e_2$a_2$a setCompositeKeyHash = f4.e_2.a_2.i;
-            if (composerImpl.O || !kotlin.jvm.internal.Intrinsics.areEqual(composerImpl.f(), compositeKeyHash)) {
-                r0_2.c(compositeKeyHash, composerImpl, compositeKeyHash, setCompositeKeyHash);
+            app.coroutine.threading.ComposerSetter.set(measurePolicy, app.compose.ComposeUiNodes.NodeFactoryCompanion.f_3, composerImpl);
+            app.coroutine.threading.ComposerSetter.set(localMap, app.compose.ComposeUiNodes.NodeFactoryCompanion.e_4, composerImpl);
+            kotlin.jvm.functions.Function2 setCompositeKeyHash = app.compose.ComposeUiNodes.NodeFactoryCompanion.i;
+            if (composerImpl.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composerImpl.rememberedValue(), compositeKeyHash)) {
+                app.coroutine.threading.ComposerSetter.setKeyHash(compositeKeyHash, composerImpl, compositeKeyHash, setCompositeKeyHash);
             }
-            q.g_2.a(0, materialized, new p2_2<>(composerImpl), composerImpl, 2058660585);
-            y0_2.a(k4.d_2.a(image, composerImpl), n0_2.f(R.string.ze_empty_screen_image, composerImpl),
-                    androidx.compose.foundation.layout.f_2.m(emptyModifier, a4.s_2.f(R.dimen.zf_size_200dp, composerImpl)),
+            app.coroutine.threading.ComposerSetter.materialize(0, materialized, composerImpl, 2058660585);
+            y0_2.a(androidx.compose.ui.res.PainterResources_androidKt.painterResource(image, composerImpl, 0), n0_2.f(R.string.ze_empty_screen_image, composerImpl),
+                    androidx.compose.foundation.layout.f_2.m(emptyModifier, dimens.DimensionResources.dimensionResource(R.dimen.zf_size_200dp, composerImpl)),
                     null, null, 0.0F, null, composerImpl, 8, 120);
-            composerImpl.J(-1868132028);
+            composerImpl.startReplaceableGroup(-1868132028);
             if (title != null) {
-                long letterSpacing = ev.b_2.l(a4.s_2.f(R.dimen.size_0_2dp, composerImpl), 4294967296L);
-                long fontSize = ev.b_2.l(a4.s_2.f(R.dimen.zf_size_15sp, composerImpl), 4294967296L);
+                long letterSpacing = androidx.compose.ui.unit.TextUnitKt.pack(4294967296L, dimens.DimensionResources.dimensionResource(R.dimen.size_0_2dp, composerImpl));
+                long fontSize = androidx.compose.ui.unit.TextUnitKt.pack(4294967296L, dimens.DimensionResources.dimensionResource(R.dimen.zf_size_15sp, composerImpl));
                 FormFieldsKt.StyledText(title, androidx.compose.foundation.layout.e_2.h(emptyModifier,
-                                a4.s_2.f(R.dimen.zf_size_10dp, composerImpl), 0.0F, 2),
+                                dimens.DimensionResources.dimensionResource(R.dimen.zf_size_10dp, composerImpl), 0.0F, 2),
                         new y4.h_2(3), 0L, fontSize, letterSpacing, 0L, 0, null, 0, false, null, composerImpl, 0, 0, 4040);
             }
             composerImpl.U(false);
-            composerImpl.J(-1868118770);
+            composerImpl.startReplaceableGroup(-1868118770);
             if (subtitle2 != null) {
-                androidx.compose.ui.g_2 buttonModifier = androidx.compose.foundation.layout.e_2.j(emptyModifier, 0.0F,
-                        a4.s_2.f(R.dimen.zf_size_16dp, composerImpl), 0.0F, 0.0F, 13);
-                long textColor = k4.b_2.a(R.color.white, composerImpl);
-                composerImpl.J(-1945250449);
+                androidx.compose.ui.Modifier buttonModifier = androidx.compose.foundation.layout.e_2.j(emptyModifier, 0.0F,
+                        dimens.DimensionResources.dimensionResource(R.dimen.zf_size_16dp, composerImpl), 0.0F, 0.0F, 13);
+                long textColor = colors.ColorResources.colorResource(R.color.white, composerImpl);
+                composerImpl.startReplaceableGroup(-1945250449);
                 // 16384 is the "differs" value in the onRetry slot. The retry wrapper is rebuilt
                 // only when that callback changes.
                 boolean onRetryChanged = (changed3 & 57344) == 16384;
-                Object remembered = composerImpl.f();
-                if (onRetryChanged || remembered == y2.j_2.a_2.a) {
+                Object remembered = composerImpl.rememberedValue();
+                if (onRetryChanged || remembered == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                     remembered = new ViewBindingSupplier(2, onRetry2);
-                    composerImpl.B(remembered);
+                    composerImpl.updateRememberedValue(remembered);
                 }
-                st.a_2 retryAction = (st.a_2) remembered;
+                kotlin.jvm.functions.Function0 retryAction = (kotlin.jvm.functions.Function0) remembered;
                 composerImpl.U(false);
                 RetryButtonKt.TextActionButton(buttonModifier, subtitle2, 0L, textColor, null, false, false, 0.0F,
                         retryAction, composerImpl, 0, 244);
             }
             // Closes the column's groups in the same nesting order they were opened above.
-            k.y_2.c(composerImpl, false, false, true, false);
+            app.coroutine.threading.ComposerSetter.endGroups(composerImpl, false, false, true, false);
             composerImpl.U(false);
         }
-        y1_2 scope = composerImpl.W();
+        ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            scope.d = new EmptyStateContent(image, title, titleColor, subtitle2, onRetry2, changed, defaults);
+            scope.updateScope(new EmptyStateContent(image, title, titleColor, subtitle2, onRetry2, changed, defaults));
         }
     }
 
@@ -401,15 +399,15 @@ public final class AutocompleteFragment {
             String title,
             String message,
             boolean showRetry,
-            st.a_2 onRetry,
-            y2.j_2 composer,
+            kotlin.jvm.functions.Function0 onRetry,
+            androidx.compose.runtime.Composer composer,
             int changed
     ) {
-        y2.k_2 composerImpl = composer.o(1481797701);
+        androidx.compose.runtime.Composer composerImpl = composer.startRestartGroup(1481797701);
         // 6 marks the title slot as static, so title is never compared.
         int changed2 = changed | 6;
         if ((changed & 112) == 0) {
-            changed2 |= composerImpl.I(message) ? 32 : 16;
+            changed2 |= composerImpl.changed(message) ? 32 : 16;
         }
         if ((changed & 896) == 0) {
             changed2 |= composerImpl.c(showRetry) ? 256 : 128;
@@ -417,108 +415,108 @@ public final class AutocompleteFragment {
         int changed3 = (changed & 7168) == 0 ? changed2 | (composerImpl.k(onRetry) ? 2048 : 1024) : changed2;
         String title2;
         // 1170 is the "same" pattern for the four slots (2+16+128+1024).
-        if ((changed3 & 5851) == 1170 && composerImpl.r()) {
-            composerImpl.v();
+        if ((changed3 & 5851) == 1170 && composerImpl.getSkipping()) {
+            composerImpl.skipToGroupEnd();
             title2 = title;
         } else {
-            androidx.compose.ui.g_2.a_2 emptyModifier = androidx.compose.ui.g_2.a_2.r;
-            androidx.compose.ui.g_2 clippedModifier = eg.d_2.a(androidx.compose.foundation.layout.e_2.f(
+            androidx.compose.ui.g_2.a_2 emptyModifier = androidx.compose.ui.Modifier.Companion;
+            androidx.compose.ui.Modifier clippedModifier = eg.d_2.a(androidx.compose.foundation.layout.e_2.f(
                             androidx.compose.foundation.layout.f_2.d(emptyModifier, 1.0F),
-                            a4.s_2.f(R.dimen.zf_size_10dp, composerImpl)),
-                    m2.f_2.a(a4.s_2.f(R.dimen.zf_size_10dp, composerImpl)));
+                            dimens.DimensionResources.dimensionResource(R.dimen.zf_size_10dp, composerImpl)),
+                    m2.f_2.a(dimens.DimensionResources.dimensionResource(R.dimen.zf_size_10dp, composerImpl)));
             k3_2 colorsLocal = g2_2.a_5;
-            androidx.compose.ui.g_2 boxModifier = androidx.compose.foundation.layout.e_2.h(
-                    androidx.compose.foundation.c_2.b(clippedModifier, ((f2) composerImpl.y(colorsLocal)).p, w1_2.a),
-                    0.0F, a4.s_2.f(R.dimen.zf_size_20dp, composerImpl), 1);
+            androidx.compose.ui.Modifier boxModifier = androidx.compose.foundation.layout.e_2.h(
+                    androidx.compose.foundation.c_2.b(clippedModifier, ((f2) composerImpl.consume(colorsLocal)).p, w1_2.a),
+                    0.0F, dimens.DimensionResources.dimensionResource(R.dimen.zf_size_20dp, composerImpl), 1);
             k3.d_2 boxAlignment = k3.b_2.a_2.e;
-            composerImpl.e(733328855);
-            d4.f0_2 boxMeasurePolicy = h2.g_2.c(boxAlignment, false, composerImpl);
-            composerImpl.e(-1323940314);
-            int boxKeyHash = composerImpl.P;
-            r1_2 boxLocalMap = composerImpl.Q();
-            f4.e_2.c_4.getClass();
-            e_2$a constructor = f4.e_2.a_2.b_4;
-            g3.a_2 boxMaterialized = d4.w_2.a(boxModifier);
-            composerImpl.q();
-            if (composerImpl.O) {
-                composerImpl.K(constructor);
+            composerImpl.startReplaceableGroup(733328855);
+            androidx.compose.ui.layout.MeasurePolicy boxMeasurePolicy = androidx.compose.foundation.layout.BoxKt.rememberBoxMeasurePolicy(boxAlignment, false, composerImpl, 0);
+            composerImpl.startReplaceableGroup(-1323940314);
+            int boxKeyHash = composerImpl.getCompoundKeyHash();
+            r1_2 boxLocalMap = composerImpl.getCurrentCompositionLocalMap();
+            androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
+            kotlin.jvm.functions.Function0 constructor = app.compose.ComposeUiNodes.NodeFactoryCompanion.b_4;
+            androidx.compose.runtime.internal.ComposableLambda boxMaterialized = measure.LayoutNodeBuilder.materializerOf(boxModifier);
+            composerImpl.startReusableNode();
+            if (composerImpl.getInserting()) {
+                composerImpl.createNode(constructor);
             } else {
-                composerImpl.z();
+                composerImpl.useNode();
             }
-            e_2$a_2$d setMeasurePolicy = f4.e_2.a_2.f_3;
-            iu.v_2.e(boxMeasurePolicy, setMeasurePolicy, composerImpl);
-            e_2$a_2$f setLocalMap = f4.e_2.a_2.e_4;
-            iu.v_2.e(boxLocalMap, setLocalMap, composerImpl);
-            e_2$a_2$a setCompositeKeyHash = f4.e_2.a_2.i;
-            if (composerImpl.O || !kotlin.jvm.internal.Intrinsics.areEqual(composerImpl.f(), boxKeyHash)) {
-                r0_2.c(boxKeyHash, composerImpl, boxKeyHash, setCompositeKeyHash);
+            e_2$a_2$d setMeasurePolicy = app.compose.ComposeUiNodes.NodeFactoryCompanion.f_3;
+            app.coroutine.threading.ComposerSetter.set(boxMeasurePolicy, setMeasurePolicy, composerImpl);
+            e_2$a_2$f setLocalMap = app.compose.ComposeUiNodes.NodeFactoryCompanion.e_4;
+            app.coroutine.threading.ComposerSetter.set(boxLocalMap, setLocalMap, composerImpl);
+            kotlin.jvm.functions.Function2 setCompositeKeyHash = app.compose.ComposeUiNodes.NodeFactoryCompanion.i;
+            if (composerImpl.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composerImpl.rememberedValue(), boxKeyHash)) {
+                app.coroutine.threading.ComposerSetter.setKeyHash(boxKeyHash, composerImpl, boxKeyHash, setCompositeKeyHash);
             }
-            q.g_2.a(0, boxMaterialized, new p2_2<>(composerImpl), composerImpl, 2058660585);
-            androidx.compose.ui.g_2 columnModifier = androidx.compose.foundation.layout.e_2.h(emptyModifier, 0.0F,
-                    a4.s_2.f(R.dimen.zf_size_10dp, composerImpl), 1);
+            app.coroutine.threading.ComposerSetter.materialize(0, boxMaterialized, composerImpl, 2058660585);
+            androidx.compose.ui.Modifier columnModifier = androidx.compose.foundation.layout.e_2.h(emptyModifier, 0.0F,
+                    dimens.DimensionResources.dimensionResource(R.dimen.zf_size_10dp, composerImpl), 1);
             k3.d_2.a_2 horizontalAlignment = k3.b_2.a_2.n;
             b_2$c verticalArrangement = h2.b_2.e;
-            composerImpl.e(-483455358);
-            d4.f0_2 columnMeasurePolicy = h2.p_2.a(verticalArrangement, horizontalAlignment, composerImpl);
-            composerImpl.e(-1323940314);
-            int columnKeyHash = composerImpl.P;
-            r1_2 columnLocalMap = composerImpl.Q();
-            g3.a_2 columnMaterialized = d4.w_2.a(columnModifier);
-            composerImpl.q();
+            composerImpl.startReplaceableGroup(-483455358);
+            androidx.compose.ui.layout.MeasurePolicy columnMeasurePolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(verticalArrangement, horizontalAlignment, composerImpl, 0);
+            composerImpl.startReplaceableGroup(-1323940314);
+            int columnKeyHash = composerImpl.getCompoundKeyHash();
+            r1_2 columnLocalMap = composerImpl.getCurrentCompositionLocalMap();
+            androidx.compose.runtime.internal.ComposableLambda columnMaterialized = measure.LayoutNodeBuilder.materializerOf(columnModifier);
+            composerImpl.startReusableNode();
             // The column reuses the box's node constructor and setters. Its node is inserted or
             // reused with the same rule as the box.
-            if (composerImpl.O) {
-                composerImpl.K(constructor);
+            if (composerImpl.getInserting()) {
+                composerImpl.createNode(constructor);
             } else {
-                composerImpl.z();
+                composerImpl.useNode();
             }
-            iu.v_2.e(columnMeasurePolicy, setMeasurePolicy, composerImpl);
-            iu.v_2.e(columnLocalMap, setLocalMap, composerImpl);
-            if (composerImpl.O || !kotlin.jvm.internal.Intrinsics.areEqual(composerImpl.f(), columnKeyHash)) {
-                r0_2.c(columnKeyHash, composerImpl, columnKeyHash, setCompositeKeyHash);
+            app.coroutine.threading.ComposerSetter.set(columnMeasurePolicy, setMeasurePolicy, composerImpl);
+            app.coroutine.threading.ComposerSetter.set(columnLocalMap, setLocalMap, composerImpl);
+            if (composerImpl.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composerImpl.rememberedValue(), columnKeyHash)) {
+                app.coroutine.threading.ComposerSetter.setKeyHash(columnKeyHash, composerImpl, columnKeyHash, setCompositeKeyHash);
             }
-            q.g_2.a(0, columnMaterialized, new p2_2<>(composerImpl), composerImpl, 2058660585);
+            app.coroutine.threading.ComposerSetter.materialize(0, columnMaterialized, composerImpl, 2058660585);
             // The error icon has an empty content description.
-            y0_2.a(k4.d_2.a(R.drawable.ic_error, composerImpl), "", null, null, null, 0.0F, null, composerImpl, 56, 124);
-            composerImpl.J(-637451543);
+            y0_2.a(androidx.compose.ui.res.PainterResources_androidKt.painterResource(R.drawable.ic_error, composerImpl, 0), "", null, null, null, 0.0F, null, composerImpl, 56, 124);
+            composerImpl.startReplaceableGroup(-637451543);
             composerImpl.U(false);
-            composerImpl.J(-637440199);
+            composerImpl.startReplaceableGroup(-637440199);
             if (message != null) {
                 v0_2.a(androidx.compose.foundation.layout.f_2.f(emptyModifier,
-                        a4.s_2.f(R.dimen.zf_size_16dp, composerImpl)), composerImpl);
+                        dimens.DimensionResources.dimensionResource(R.dimen.zf_size_16dp, composerImpl)), composerImpl);
                 FormFieldsKt.StyledText(message, null, new y4.h_2(3), 0L, 0L, 0L, 0L, 0, null, 0, false, null,
                         composerImpl, 0, 0, 4090);
                 kotlin.Unit unit = kotlin.Unit.INSTANCE;
             }
             composerImpl.U(false);
-            composerImpl.J(-637431586);
+            composerImpl.startReplaceableGroup(-637431586);
             if (showRetry) {
-                long buttonColor = ((f2) composerImpl.y(colorsLocal)).a;
+                long buttonColor = ((f2) composerImpl.consume(colorsLocal)).a;
                 String retryText = n0_2.f(R.string.retry, composerImpl);
-                long textColor = k4.b_2.a(R.color.white, composerImpl);
-                composerImpl.J(-637420224);
+                long textColor = colors.ColorResources.colorResource(R.color.white, composerImpl);
+                composerImpl.startReplaceableGroup(-637420224);
                 // 2048 is the "differs" value in the onRetry slot (mask 7168).
                 boolean onRetryChanged = (changed3 & 7168) == 2048;
-                Object remembered = composerImpl.f();
-                if (onRetryChanged || remembered == y2.j_2.a_2.a) {
+                Object remembered = composerImpl.rememberedValue();
+                if (onRetryChanged || remembered == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                     remembered = new RouterAction(2, onRetry);
-                    composerImpl.B(remembered);
+                    composerImpl.updateRememberedValue(remembered);
                 }
-                st.a_2 retryAction = (st.a_2) remembered;
+                kotlin.jvm.functions.Function0 retryAction = (kotlin.jvm.functions.Function0) remembered;
                 composerImpl.U(false);
                 RetryButtonKt.FilledActionButton(null, retryText, textColor, buttonColor, 0L, retryAction, composerImpl, 0);
             }
             // Two closings are needed here: the first ends the column and the second ends the box.
-            k.y_2.c(composerImpl, false, false, true, false);
-            k.y_2.c(composerImpl, false, false, true, false);
+            app.coroutine.threading.ComposerSetter.endGroups(composerImpl, false, false, true, false);
+            app.coroutine.threading.ComposerSetter.endGroups(composerImpl, false, false, true, false);
             composerImpl.U(false);
             // title2 is passed to the restart scope as null on this path, while the skip path
             // passes the original title.
             title2 = null;
         }
-        y1_2 scope = composerImpl.W();
+        ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            scope.d = new ErrorStateContent(title2, message, showRetry, onRetry, changed);
+            scope.updateScope(new ErrorStateContent(title2, message, showRetry, onRetry, changed));
         }
     }
 
@@ -528,103 +526,103 @@ public final class AutocompleteFragment {
      */
     public static final void ToggleSwitchSection(
             Integer icon,
-            u3.d_2 subtitle,
+            androidx.compose.ui.graphics.vector.ImageVector subtitle,
             String buttonText,
-            androidx.compose.ui.g_2 modifier,
-            androidx.compose.ui.g_2 modifier1,
-            st.q_2 content,
-            y2.j_2 composer,
+            androidx.compose.ui.Modifier modifier,
+            androidx.compose.ui.Modifier modifier1,
+            kotlin.jvm.functions.Function3 content,
+            androidx.compose.runtime.Composer composer,
             int changed
     ) {
-        y2.k_2 composerImpl = composer.o(-437863585);
+        androidx.compose.runtime.Composer composerImpl = composer.startRestartGroup(-437863585);
         // 432 sets slots 1 and 2 to 3 each (48 and 384), so subtitle and buttonText are treated as
         // static and never compared.
-        int changed2 = ((changed & 14) == 0 ? (composerImpl.I(icon) ? 4 : 2) | changed : changed) | 432;
+        int changed2 = ((changed & 14) == 0 ? (composerImpl.changed(icon) ? 4 : 2) | changed : changed) | 432;
         if ((changed & 7168) == 0) {
-            changed2 |= composerImpl.I(modifier) ? 2048 : 1024;
+            changed2 |= composerImpl.changed(modifier) ? 2048 : 1024;
         }
         if ((57344 & changed) == 0) {
-            changed2 |= composerImpl.I(modifier1) ? 16384 : 8192;
+            changed2 |= composerImpl.changed(modifier1) ? 16384 : 8192;
         }
         if ((458752 & changed) == 0) {
             changed2 |= composerImpl.k(content) ? 131072 : 65536;
         }
-        u3.d_2 subtitle2;
+        androidx.compose.ui.graphics.vector.ImageVector subtitle2;
         String buttonText2;
         // 74898 is the "same" pattern for the six slots, and mask 374491 covers their low two
         // bits.
-        if ((changed2 & 374491) == 74898 && composerImpl.r()) {
-            composerImpl.v();
+        if ((changed2 & 374491) == 74898 && composerImpl.getSkipping()) {
+            composerImpl.skipToGroupEnd();
             subtitle2 = subtitle;
             buttonText2 = buttonText;
         } else {
             // The expanded flag is held in saveable state, so it survives configuration changes.
             // It starts from the initializer's value.
-            l1_2 expandedState = (l1_2) n0_2.e(new Object[0], null, null, new ExpandedStateInitializer(), composerImpl,
+            MutableState expandedState = (MutableState) n0_2.e(new Object[0], null, null, new ExpandedStateInitializer(), composerImpl,
                     3080, 6);
-            composerImpl.e(733328855);
-            d4.f0_2 measurePolicy = h2.g_2.c(k3.b_2.a_2.a, false, composerImpl);
-            composerImpl.e(-1323940314);
-            int compositeKeyHash = composerImpl.P;
-            r1_2 localMap = composerImpl.Q();
-            f4.e_2.c_4.getClass();
-            e_2$a constructor = f4.e_2.a_2.b_4;
-            g3.a_2 materialized = d4.w_2.a(modifier);
-            composerImpl.q();
-            if (composerImpl.O) {
-                composerImpl.K(constructor);
+            composerImpl.startReplaceableGroup(733328855);
+            androidx.compose.ui.layout.MeasurePolicy measurePolicy = androidx.compose.foundation.layout.BoxKt.rememberBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.getTopStart(), false, composerImpl, 0);
+            composerImpl.startReplaceableGroup(-1323940314);
+            int compositeKeyHash = composerImpl.getCompoundKeyHash();
+            r1_2 localMap = composerImpl.getCurrentCompositionLocalMap();
+            androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
+            kotlin.jvm.functions.Function0 constructor = app.compose.ComposeUiNodes.NodeFactoryCompanion.b_4;
+            androidx.compose.runtime.internal.ComposableLambda materialized = measure.LayoutNodeBuilder.materializerOf(modifier);
+            composerImpl.startReusableNode();
+            if (composerImpl.getInserting()) {
+                composerImpl.createNode(constructor);
             } else {
-                composerImpl.z();
+                composerImpl.useNode();
             }
-            iu.v_2.e(measurePolicy, f4.e_2.a_2.f_3, composerImpl);
-            iu.v_2.e(localMap, f4.e_2.a_2.e_4, composerImpl);
-            e_2$a_2$a setCompositeKeyHash = f4.e_2.a_2.i;
-            if (composerImpl.O || !kotlin.jvm.internal.Intrinsics.areEqual(composerImpl.f(), compositeKeyHash)) {
-                r0_2.c(compositeKeyHash, composerImpl, compositeKeyHash, setCompositeKeyHash);
+            app.coroutine.threading.ComposerSetter.set(measurePolicy, app.compose.ComposeUiNodes.NodeFactoryCompanion.f_3, composerImpl);
+            app.coroutine.threading.ComposerSetter.set(localMap, app.compose.ComposeUiNodes.NodeFactoryCompanion.e_4, composerImpl);
+            kotlin.jvm.functions.Function2 setCompositeKeyHash = app.compose.ComposeUiNodes.NodeFactoryCompanion.i;
+            if (composerImpl.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composerImpl.rememberedValue(), compositeKeyHash)) {
+                app.coroutine.threading.ComposerSetter.setKeyHash(compositeKeyHash, composerImpl, compositeKeyHash, setCompositeKeyHash);
             }
-            q.g_2.a(0, materialized, new p2_2<>(composerImpl), composerImpl, 2058660585);
-            composerImpl.J(-1772247602);
+            app.coroutine.threading.ComposerSetter.materialize(0, materialized, composerImpl, 2058660585);
+            composerImpl.startReplaceableGroup(-1772247602);
             // The open and dismiss callbacks capture expandedState. They are rebuilt only when
             // that state object changes, not on every recomposition.
-            boolean stateChanged = composerImpl.I(expandedState);
-            Object openAction = composerImpl.f();
-            j_2$a_2$a empty = y2.j_2.a_2.a;
+            boolean stateChanged = composerImpl.changed(expandedState);
+            Object openAction = composerImpl.rememberedValue();
+            j_2$a_2$a empty = androidx.compose.runtime.Composer.Companion.getEmpty();
             if (stateChanged || openAction == empty) {
                 openAction = new ContextMenuVisibilitySetter(expandedState, 1);
-                composerImpl.B(openAction);
+                composerImpl.updateRememberedValue(openAction);
             }
-            st.a_2 onOpen = (st.a_2) openAction;
+            kotlin.jvm.functions.Function0 onOpen = (kotlin.jvm.functions.Function0) openAction;
             composerImpl.U(false);
             u8.a(onOpen, null, false, null, null,
-                    g3.d_2.c(1605758428, new ToggleSwitchIcon(null, null, modifier1, icon), composerImpl),
+                    androidx.compose.runtime.internal.ComposableLambdaKt.composableLambda(composerImpl, 1605758428, true, new ToggleSwitchIcon(null, null, modifier1, icon)),
                     composerImpl, 196608, 30);
             // The flag is read during composition, so toggling it recomposes this function and
             // updates the menu's visibility.
             boolean expanded = (Boolean) expandedState.getValue();
-            composerImpl.J(-1772230833);
-            boolean stateChanged2 = composerImpl.I(expandedState);
-            Object dismissAction = composerImpl.f();
+            composerImpl.startReplaceableGroup(-1772230833);
+            boolean stateChanged2 = composerImpl.changed(expandedState);
+            Object dismissAction = composerImpl.rememberedValue();
             if (stateChanged2 || dismissAction == empty) {
                 dismissAction = new NavigationSupplier(2, expandedState);
-                composerImpl.B(dismissAction);
+                composerImpl.updateRememberedValue(dismissAction);
             }
-            st.a_2 onDismiss = (st.a_2) dismissAction;
+            kotlin.jvm.functions.Function0 onDismiss = (kotlin.jvm.functions.Function0) dismissAction;
             composerImpl.U(false);
             u2.e0_2.a(expanded, onDismiss,
-                    androidx.compose.foundation.c_2.b(androidx.compose.ui.g_2.a_2.r,
-                            ((f2) composerImpl.y(g2_2.a_5)).p, w1_2.a),
-                    0L, null, null, g3.d_2.c(795048198, new ToggleSwitchMenu(content, expandedState), composerImpl),
+                    androidx.compose.foundation.c_2.b(androidx.compose.ui.Modifier.Companion,
+                            ((f2) composerImpl.consume(g2_2.a_5)).p, w1_2.a),
+                    0L, null, null, androidx.compose.runtime.internal.ComposableLambdaKt.composableLambda(composerImpl, 795048198, true, new ToggleSwitchMenu(content, expandedState)),
                     composerImpl, 1572864, 56);
             // Closes the box groups. The true flag ends the node group opened for the box.
-            k.y_2.c(composerImpl, false, true, false, false);
+            app.coroutine.threading.ComposerSetter.endGroups(composerImpl, false, true, false, false);
             // subtitle and buttonText are not used when drawing. They are passed to the restart
             // scope as null after a full run.
             subtitle2 = null;
             buttonText2 = null;
         }
-        y1_2 scope = composerImpl.W();
+        ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            scope.d = new ToggleSwitchContent(icon, subtitle2, buttonText2, modifier, modifier1, content, changed);
+            scope.updateScope(new ToggleSwitchContent(icon, subtitle2, buttonText2, modifier, modifier1, content, changed));
         }
     }
 }

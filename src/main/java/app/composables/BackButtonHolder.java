@@ -12,22 +12,22 @@ import theme.AppColors;
  */
 public final class BackButtonHolder {
 
-    public static final g3.a_2 backButtonLambda;
+    public static final androidx.compose.runtime.internal.ComposableLambda backButtonLambda;
 
     /**
      * Draws the back arrow; the literal "Back Button" serves as its content description.
      */
-    public static final class BackIconContent implements st.p_2 {
+    public static final class BackIconContent implements kotlin.jvm.functions.Function2 {
         public static final BackIconContent INSTANCE = new BackIconContent();
 
         @Override
-        public final Object B(Object o, Object o2) {
-            y2.j_2 composer = (y2.j_2) o;
-            if ((((Number) o2).intValue() & 11) == 2 && composer.r()) {
-                composer.v();
+        public final Object invoke(Object o, Object o2) {
+            androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) o;
+            if ((((Number) o2).intValue() & 11) == 2 && composer.getSkipping()) {
+                composer.skipToGroupEnd();
             } else {
 
-                t3.b_2 painter = k4.d_2.a(com.zoho.expense.R.drawable.ic_baseline_arrow_back_24, composer);
+                androidx.compose.ui.graphics.painter.Painter painter = androidx.compose.ui.res.PainterResources_androidKt.painterResource(com.zoho.expense.R.drawable.ic_baseline_arrow_back_24, composer, 0);
                 long resolveContentColor = AppColors.resolveContentColor(composer);
                 // tint filter: platform blend-mode filter on API 29+, PorterDuff filter below
                 y0_2.a(painter, "Back Button", null, null, null, 0.0F,
@@ -42,6 +42,6 @@ public final class BackButtonHolder {
 
     static {
         BackIconContent r = BackIconContent.INSTANCE;
-        backButtonLambda = new g3.a_2(r, -234769562, false);
+        backButtonLambda = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(-234769562, false, r);
     }
 }

@@ -2,17 +2,17 @@ package app.composables;
 
 import app.kotlin.l_2;
 
-import y2.l1_2;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Click handler that reports the chosen key and then closes the dialog.
  */
-public final class ConfirmAction implements st.a_2 {
+public final class ConfirmAction implements kotlin.jvm.functions.Function0 {
     public final boolean isSingle;
-    public final st.p_2<String, String, kotlin.Unit> onConfirm;
+    public final kotlin.jvm.functions.Function2<String, String, kotlin.Unit> onConfirm;
     public final String key;
-    public final l1_2<Boolean> showDialog;
-    public ConfirmAction(boolean isSingle, st.p_2<String, String, kotlin.Unit> onConfirm, String key, l1_2 showDialog) {
+    public final MutableState<Boolean> showDialog;
+    public ConfirmAction(boolean isSingle, kotlin.jvm.functions.Function2<String, String, kotlin.Unit> onConfirm, String key, MutableState showDialog) {
         this.isSingle = isSingle;
         this.onConfirm = onConfirm;
         this.key = key;
@@ -20,11 +20,11 @@ public final class ConfirmAction implements st.a_2 {
     }
 
     @Override
-    public final Object a() {
-        st.p_2<String, String, kotlin.Unit> onConfirm = this.onConfirm;
+    public final Object invoke() {
+        kotlin.jvm.functions.Function2<String, String, kotlin.Unit> onConfirm = this.onConfirm;
         String key = this.key;
         l_2.g(key, "$key");
-        l1_2<Boolean> showDialog = this.showDialog;
+        MutableState<Boolean> showDialog = this.showDialog;
         l_2.g(showDialog, "$showDialog");
         // The key goes into the first argument for a single selection and the second otherwise;
         // the unused side gets an empty string.

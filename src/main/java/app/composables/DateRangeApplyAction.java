@@ -11,7 +11,7 @@ import u2.c7_2;
  * Apply button of the date range picker: writes the formatted range to the previous entry and
  * pops, or shows a toast when either end is missing.
  */
-public final class DateRangeApplyAction implements st.a_2 {
+public final class DateRangeApplyAction implements kotlin.jvm.functions.Function0 {
     public final c7_2 datePickerState;
     public final androidx.navigation.e_2 navController;
     public final Context context;
@@ -25,7 +25,7 @@ public final class DateRangeApplyAction implements st.a_2 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         c7_2 datePickerState = this.datePickerState;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(datePickerState, "$datePickerState");
         Context context = this.context;

@@ -19,7 +19,7 @@ import u2.c7_2;
  * state and pops back, and any other kind closes the support sheet and opens a mail app for the
  * given address.
  */
-public final class DateRangeOrMailAction implements st.a_2 {
+public final class DateRangeOrMailAction implements kotlin.jvm.functions.Function0 {
     public final int kind;
     public final Object state;
     public final Object target;
@@ -33,7 +33,7 @@ public final class DateRangeOrMailAction implements st.a_2 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         switch (kind) {
             case 0 -> {
                 c7_2 datePickerState = (c7_2) this.state;

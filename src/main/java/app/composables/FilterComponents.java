@@ -190,7 +190,7 @@ public static final void filterSection(
     // The composite key hash is written only when the node is new or the stored hash differs. This
     // avoids rewriting it on every recomposition.
     if ($composer.inserting || !Intrinsics.areEqual($composer.rememberedValue(), Integer.valueOf(compositeKeyHash$iv))) {
-        r0_2.c(compositeKeyHash$iv, $composer, compositeKeyHash$iv, setCompositeKeyHash);
+        app.coroutine.threading.ComposerSetter.setKeyHash(compositeKeyHash$iv, $composer, compositeKeyHash$iv, setCompositeKeyHash);
     }
     
     LayoutHelpers.materialize(0, materializerX2, new ComposableContent<>($composer), $composer, 2058660585);
@@ -218,11 +218,11 @@ public static final void filterSection(
                     // 54 = 0b110110 tells optionsSheet that its first two parameters are already
                     // known to be static, so it does not compare them again.
                     FilterComponents.optionsSheet(showLabelOptions,
-                            ComposableLambdas.composableLambda(-1229198994, new TitledMapContent(
+                            androidx.compose.runtime.internal.ComposableLambdaKt.composableLambda(sheetComposer, -1229198994, true, new TitledMapContent(
                                     hoistedSelectedRTID,
                                     hoistedLabels, 
                                     onFilterSelected, 
-                                    showLabelOptions), sheetComposer), 
+                                    showLabelOptions)), 
                             n0_2.f(R.string.ze_view, sheetComposer), 
                             sheetComposer, 
                             54);
@@ -256,8 +256,8 @@ public static final void filterSection(
                 sheetComposer.skipToGroupEnd();
             } else {
                 FilterComponents.optionsSheet(showStatusOptions,
-                        ComposableLambdas.composableLambda(-536526295, new FilterDialogContent(selectedFilter,
-                                filterList, onFilterSelected, showStatusOptions), sheetComposer),
+                        androidx.compose.runtime.internal.ComposableLambdaKt.composableLambda(sheetComposer, -536526295, true, new FilterDialogContent(selectedFilter,
+                                filterList, onFilterSelected, showStatusOptions)),
                                 n0_2.f(R.string.ze_status_text, sheetComposer), 
                                 sheetComposer, 
                                 54);
@@ -328,7 +328,7 @@ public static final void filterOptionsDialog(
     
     SetCompositeKeyHash setBoxCompositeKeyHash = NodeFactoryCompanion.SET_COMPOSITE_KEY_HASH;
     if ($composer.inserting || !Intrinsics.areEqual($composer.rememberedValue(), Integer.valueOf(boxCompositeKeyHash))) {
-        r0_2.c(boxCompositeKeyHash, $composer, boxCompositeKeyHash, setBoxCompositeKeyHash);
+        app.coroutine.threading.ComposerSetter.setKeyHash(boxCompositeKeyHash, $composer, boxCompositeKeyHash, setBoxCompositeKeyHash);
     }
     
     // zero is passed as the content's changed flags.
@@ -359,7 +359,7 @@ public static final void filterOptionsDialog(
     Updaters.set(columnLocalMapX2, NodeFactoryCompanion.SET_DENSITY, $composer);
     
     if ($composer.inserting || !Intrinsics.areEqual($composer.rememberedValue(), Integer.valueOf(columnCompositeKeyHashX2))) {
-        r0_2.c(columnCompositeKeyHashX2, $composer, columnCompositeKeyHashX2, setBoxCompositeKeyHash);
+        app.coroutine.threading.ComposerSetter.setKeyHash(columnCompositeKeyHashX2, $composer, columnCompositeKeyHashX2, setBoxCompositeKeyHash);
     }
     
     GroupHelpers.materialize($composer, columnMaterializerX2, $composer, zero, 2058660585);
@@ -395,7 +395,7 @@ public static final void filterOptionsDialog(
     Updaters.set(columnLocalMapX3, NodeFactoryCompanion.SET_DENSITY, $composer);
     
     if ($composer.inserting || !Intrinsics.areEqual($composer.rememberedValue(), Integer.valueOf(columnCompositeKeyHashX3))) {
-        r0_2.c(columnCompositeKeyHashX3, $composer, columnCompositeKeyHashX3, setBoxCompositeKeyHash);
+        app.coroutine.threading.ComposerSetter.setKeyHash(columnCompositeKeyHashX3, $composer, columnCompositeKeyHashX3, setBoxCompositeKeyHash);
     }
     
     GroupHelpers.materialize($composer, columnMaterializerX3, $composer, zero, 2058660585);
@@ -526,7 +526,7 @@ public static final void optionsSheet(
             title,
             false,
             0L,
-            ComposableLambdas.composableLambda(1992360377, new OptionsSheetContent(content), $composer),
+            androidx.compose.runtime.internal.ComposableLambdaKt.composableLambda($composer, 1992360377, true, new OptionsSheetContent(content)),
             $composer,
             ((changed << 12) & 3670016) | 805306368,
             436
@@ -657,7 +657,7 @@ public static final void dropdownFieldHelper(
 
         SetCompositeKeyHash setHash = NodeFactoryCompanion.SET_COMPOSITE_KEY_HASH;
         if ($composer.inserting || !Intrinsics.areEqual($composer.rememberedValue(), Integer.valueOf(compositeKeyHashX2))) {
-            r0_2.c(compositeKeyHashX2, $composer, compositeKeyHashX2, setHash);
+            app.coroutine.threading.ComposerSetter.setKeyHash(compositeKeyHashX2, $composer, compositeKeyHashX2, setHash);
         }
 
         LayoutHelpers.materialize(0, materializerX2, new ComposableContent<>($composer), $composer, 2058660585);
@@ -866,7 +866,7 @@ public static final void optionItem(
         Updaters.set(itemLocalMap, NodeFactoryCompanion.SET_DENSITY, composerX2);
         SetCompositeKeyHash hashX2 = NodeFactoryCompanion.SET_COMPOSITE_KEY_HASH;
         if (composerX2.inserting || !Intrinsics.areEqual(composerX2.rememberedValue(), Integer.valueOf(itemCompositeKeyHash))) {
-            r0_2.c(itemCompositeKeyHash, composerX2, itemCompositeKeyHash, hashX2);
+            app.coroutine.threading.ComposerSetter.setKeyHash(itemCompositeKeyHash, composerX2, itemCompositeKeyHash, hashX2);
         }
         
         LayoutHelpers.materialize(0, itemMaterializer, new ComposableContent<>(composerX2), composerX2, 2058660585);
@@ -901,7 +901,7 @@ public static final void optionItem(
             Updaters.set(boxPolicy, NodeFactoryCompanion.SET_MEASURE_POLICY, composerX2);
             Updaters.set(boxLocalMap, NodeFactoryCompanion.SET_DENSITY, composerX2);
             if (composerX2.inserting || !Intrinsics.areEqual(composerX2.rememberedValue(), Integer.valueOf(hashX3))) {
-                r0_2.c(hashX3, composerX2, hashX3, hashX2);
+                app.coroutine.threading.ComposerSetter.setKeyHash(hashX3, composerX2, hashX3, hashX2);
             }
             
             LayoutHelpers.materialize(0, materializerX2, new ComposableContent<>(composerX2), composerX2, 2058660585);

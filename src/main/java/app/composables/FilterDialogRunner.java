@@ -4,20 +4,20 @@ import java.util.Map;
 
 import app.kotlin.l_2;
 
-import y2.l1_2;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Restart lambda re-invoking FilterOptionsDialog with every captured argument.
  */
-public final class FilterDialogRunner implements st.p_2 {
-    public final l1_2<Boolean> showDialog;
+public final class FilterDialogRunner implements kotlin.jvm.functions.Function2 {
+    public final MutableState<Boolean> showDialog;
     public final Map<String, String> filterList;
     public final String selectedFilter;
     public final boolean enabled;
-    public final st.p_2<String, String, kotlin.Unit> onSelect;
+    public final kotlin.jvm.functions.Function2<String, String, kotlin.Unit> onSelect;
     public final int changedFlags;
 
-    public FilterDialogRunner(l1_2<Boolean> showDialog, Map<String, String> filterList, String selectedFilter, boolean enabled, st.p_2<String, String, kotlin.Unit> onSelect, int changedFlags) {
+    public FilterDialogRunner(MutableState<Boolean> showDialog, Map<String, String> filterList, String selectedFilter, boolean enabled, kotlin.jvm.functions.Function2<String, String, kotlin.Unit> onSelect, int changedFlags) {
         this.showDialog = showDialog;
         this.filterList = filterList;
         this.selectedFilter = selectedFilter;
@@ -27,16 +27,16 @@ public final class FilterDialogRunner implements st.p_2 {
     }
 
     @Override
-    public final Object B(Object o, Object o2) {
-        y2.j_2 composer = (y2.j_2) o;
+    public final Object invoke(Object o, Object o2) {
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) o;
         ((Integer) o2).getClass();
-        l1_2<Boolean> showDialog =  this.showDialog;
+        MutableState<Boolean> showDialog =  this.showDialog;
         l_2.g(showDialog, "$showDialog");
         Map<String, String> filterList = this.filterList;
         l_2.g(filterList, "$filterList");
         String selectedFilter = this.selectedFilter;
         l_2.g(selectedFilter, "$selectedFilter");
-        st.p_2<String, String, kotlin.Unit> onSelect = this.onSelect;
+        kotlin.jvm.functions.Function2<String, String, kotlin.Unit> onSelect = this.onSelect;
         // Bit 1 on the changed flags forces the restarted dialog call to recompose instead of
         // skipping.
         int c2 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);

@@ -3,7 +3,7 @@ package app.composables;
 /**
  * Restart lambda that recomposes DateRangeFilter with the same arguments it was first called with.
  */
-public final class InfoCardContent implements st.p_2 {
+public final class InfoCardContent implements kotlin.jvm.functions.Function2 {
     public final androidx.navigation.e_2 navController;
     public final String title;
     public final String subtitle;
@@ -19,8 +19,8 @@ public final class InfoCardContent implements st.p_2 {
     }
 
     @Override
-    public final Object B(Object o, Object o1) {
-        y2.j_2 composer = (y2.j_2) o;
+    public final Object invoke(Object o, Object o1) {
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) o;
         ((Integer) o1).getClass();
         // Setting bit 1 marks the call as forced, so the restarted composable does not skip.
         int updatedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(flags | 1);

@@ -8,14 +8,14 @@ import screens.ComposerError;
  * Restart lambda that recomposes the search scaffold with its saved navigation controller, title,
  * view model and content.
  */
-public final class NavigableContent implements st.p_2 {
+public final class NavigableContent implements kotlin.jvm.functions.Function2 {
     public final f7.w_2 navController;
     public final String title;
     public final AdvancePaymentViewModel callback;
-    public final g3.a_2 content;
+    public final androidx.compose.runtime.internal.ComposableLambda content;
     public final int flags;
 
-    public NavigableContent(f7.w_2 navController, String title, AdvancePaymentViewModel callback, g3.a_2 content, int flags) {
+    public NavigableContent(f7.w_2 navController, String title, AdvancePaymentViewModel callback, androidx.compose.runtime.internal.ComposableLambda content, int flags) {
         this.navController = navController;
         this.title = title;
         this.callback = callback;
@@ -24,8 +24,8 @@ public final class NavigableContent implements st.p_2 {
     }
 
     @Override
-    public final Object B(Object o, Object o1) {
-        y2.j_2 composer = (y2.j_2) o;
+    public final Object invoke(Object o, Object o1) {
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) o;
         ((Integer) o1).getClass();
         f7.w_2 navController = this.navController;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(navController, "$navController");

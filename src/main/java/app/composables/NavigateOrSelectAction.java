@@ -11,7 +11,7 @@ import app.ralnonia.RalnoNiaVM;
  * Action: kind 0 navigates back and clears the search, any other kind restores the selected
  * mileage logs.
  */
-public final class NavigateOrSelectAction implements st.a_2 {
+public final class NavigateOrSelectAction implements kotlin.jvm.functions.Function0 {
     public final int kind;
     public final Object target;
     public final Object payload;
@@ -23,7 +23,7 @@ public final class NavigateOrSelectAction implements st.a_2 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         switch (kind) {
             case 0 -> {
                 androidx.navigation.e_2 navController = (f7.w_2) this.target;

@@ -7,7 +7,7 @@ import app.mileage.nav.MileageNavGraphKt;
  * Action: kind 0 navigates back and clears the search, any other kind opens the full-screen map
  * for a log.
  */
-public final class NavigateOrShowMapAction implements st.a_2 {
+public final class NavigateOrShowMapAction implements kotlin.jvm.functions.Function0 {
     public final int kind;
     public final androidx.navigation.e_2 navController;
     public final Object payload;
@@ -19,7 +19,7 @@ public final class NavigateOrShowMapAction implements st.a_2 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         switch (kind) {
             case 0 -> {
                 androidx.navigation.e_2 navController = (f7.w_2) this.navController;

@@ -3,7 +3,7 @@ package app.composables;
 /**
  * Action that does nothing for every kind, for slots that need a non-null callback.
  */
-public final class NoOpAction implements st.a_2 {
+public final class NoOpAction implements kotlin.jvm.functions.Function0 {
     public final int kind;
 
     public NoOpAction(int kind) {
@@ -11,7 +11,7 @@ public final class NoOpAction implements st.a_2 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         switch (kind) {
             case 0 -> {
                 return kotlin.Unit.INSTANCE;

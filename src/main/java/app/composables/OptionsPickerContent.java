@@ -2,18 +2,18 @@ package app.composables;
 
 import app.kotlin.l_2;
 
-import y2.l1_2;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Restart lambda re-invoking OptionsSheet with the captured open-state holder, style and title.
  */
-public final class OptionsPickerContent implements st.p_2 {
-    public final l1_2 showOptions;
-    public final g3.a_2 style;
+public final class OptionsPickerContent implements kotlin.jvm.functions.Function2 {
+    public final MutableState showOptions;
+    public final androidx.compose.runtime.internal.ComposableLambda style;
     public final String title;
     public final int changedFlags;
 
-    public OptionsPickerContent(l1_2 showOptions, g3.a_2 style, String title, int changedFlags) {
+    public OptionsPickerContent(MutableState showOptions, androidx.compose.runtime.internal.ComposableLambda style, String title, int changedFlags) {
         this.showOptions = showOptions;
         this.style = style;
         this.title = title;
@@ -21,12 +21,12 @@ public final class OptionsPickerContent implements st.p_2 {
     }
 
     @Override
-    public final Object B(Object o, Object o2) {
-        y2.j_2 composer = (y2.j_2) o;
+    public final Object invoke(Object o, Object o2) {
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) o;
         ((Integer) o2).getClass();
-        l1_2 showOptions = this.showOptions;
+        MutableState showOptions = this.showOptions;
         l_2.g(showOptions, "$showOptions");
-        g3.a_2 style = this.style;
+        androidx.compose.runtime.internal.ComposableLambda style = this.style;
         String title = this.title;
         l_2.g(title, "$title");
         // Bit 1 is set on the changed flags so the restarted sheet recomposes.

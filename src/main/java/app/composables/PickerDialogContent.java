@@ -2,19 +2,19 @@ package app.composables;
 
 import java.util.Map;
 
-import y2.l1_2;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Composable body that shows the filter options dialog for one key, forwarding selections to
  * onSelect.
  */
-public final class PickerDialogContent implements st.p_2 {
-    public final l1_2<Boolean> visibleState;
+public final class PickerDialogContent implements kotlin.jvm.functions.Function2 {
+    public final MutableState<Boolean> visibleState;
     public final Map<String, String> params;
     public final String key;
-    public final st.p_2<String, String, kotlin.Unit> onSelect;
+    public final kotlin.jvm.functions.Function2<String, String, kotlin.Unit> onSelect;
 
-    public PickerDialogContent(String key, Map params, st.p_2 onSelect, l1_2 visibleState) {
+    public PickerDialogContent(String key, Map params, kotlin.jvm.functions.Function2 onSelect, MutableState visibleState) {
         this.visibleState = visibleState;
         this.params = params;
         this.key = key;
@@ -22,12 +22,12 @@ public final class PickerDialogContent implements st.p_2 {
     }
 
     @Override
-    public final Object B(Object o, Object o1) {
-        y2.j_2 composer = (y2.j_2) o;
+    public final Object invoke(Object o, Object o1) {
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) o;
         // Skips recomposition when the changed bits report no change and the composer allows
         // skipping.
-        if ((((Number) o1).intValue() & 0xb) == 2 && composer.r()) {
-            composer.v();
+        if ((((Number) o1).intValue() & 0xb) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
             return kotlin.Unit.INSTANCE;
         }
         String key = this.key;

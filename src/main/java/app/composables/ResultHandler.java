@@ -10,7 +10,7 @@ import u2.f7_2;
  * One-argument callback: kind 0 forwards a picker result value to the state, any other kind
  * reports an edited email to the view model.
  */
-public final class ResultHandler implements st.l_2 {
+public final class ResultHandler implements kotlin.jvm.functions.Function1 {
     public final int kind;
     public final Object target;
 
@@ -20,7 +20,7 @@ public final class ResultHandler implements st.l_2 {
     }
 
     @Override
-    public final Object q(Object o) {
+    public final Object invoke(Object o) {
         switch (kind) {
             case 0 -> {
                 f7_2 it = (f7_2) o;

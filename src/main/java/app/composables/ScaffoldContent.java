@@ -7,7 +7,7 @@ import u2.u8;
 /**
  * Top bar content whose back button pops the navigation stack and clears the search query.
  */
-public final class ScaffoldContent implements st.p_2 {
+public final class ScaffoldContent implements kotlin.jvm.functions.Function2 {
     public final f7.w_2 navController;
     public final AdvancePaymentViewModel onAction;
 
@@ -17,10 +17,10 @@ public final class ScaffoldContent implements st.p_2 {
     }
 
     @Override
-    public final Object B(Object o, Object o1) {
-        y2.j_2 composer = (y2.j_2) o;
-        if ((((Number) o1).intValue() & 0xb) == 2 && composer.r()) {
-            composer.v();
+    public final Object invoke(Object o, Object o1) {
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) o;
+        if ((((Number) o1).intValue() & 0xb) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
             return kotlin.Unit.INSTANCE;
         }
         AdvancePaymentViewModel onAction = this.onAction;

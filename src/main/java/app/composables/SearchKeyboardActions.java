@@ -5,28 +5,28 @@ import advancepayment4.AdvancePaymentViewModel;
 import n2.o1_2;
 
 import y2.j3_2;
-import y2.l1_2;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Keyboard action for the search field: starts a search with the current query text.
  */
-public final class SearchKeyboardActions implements st.l_2 {
-    public final l1_2 searchQuery;
-    public final l1_2 searchInitiated;
+public final class SearchKeyboardActions implements kotlin.jvm.functions.Function1 {
+    public final MutableState searchQuery;
+    public final MutableState searchInitiated;
     public final AdvancePaymentViewModel onAction;
 
-    public SearchKeyboardActions(l1_2 searchQuery, l1_2 searchInitiated, AdvancePaymentViewModel onAction) {
+    public SearchKeyboardActions(MutableState searchQuery, MutableState searchInitiated, AdvancePaymentViewModel onAction) {
         this.searchQuery = searchQuery;
         this.searchInitiated = searchInitiated;
         this.onAction = onAction;
     }
 
     @Override
-    public final Object q(Object o) {
+    public final Object invoke(Object o) {
         o1_2 keyboardActionScope = (o1_2) o;
         j3_2 searchQuery = this.searchQuery;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(searchQuery, "$searchQuery");
-        l1_2 searchInitiated = this.searchInitiated;
+        MutableState searchInitiated = this.searchInitiated;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(searchInitiated, "$isSearchInitiated");
         AdvancePaymentViewModel onAction = this.onAction;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(keyboardActionScope, "$this$KeyboardActions");

@@ -2,18 +2,18 @@ package app.composables;
 
 import java.util.Map;
 
-import y2.l1_2;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Content lambda that shows the options dialog only once a title exists.
  */
-public final class TitledMapContent implements st.p_2 {
+public final class TitledMapContent implements kotlin.jvm.functions.Function2 {
     public final String title;
-    public final l1_2<Boolean> showDialog;
+    public final MutableState<Boolean> showDialog;
     public final Map<String, String> options;
-    public final st.p_2<String, String, kotlin.Unit> onSelect;
+    public final kotlin.jvm.functions.Function2<String, String, kotlin.Unit> onSelect;
 
-    public TitledMapContent(String title, Map options, st.p_2 onSelect, l1_2 showDialog) {
+    public TitledMapContent(String title, Map options, kotlin.jvm.functions.Function2 onSelect, MutableState showDialog) {
         this.title = title;
         this.showDialog = showDialog;
         this.options = options;
@@ -21,17 +21,17 @@ public final class TitledMapContent implements st.p_2 {
     }
 
     @Override
-    public final Object B(Object obj, Object o2) {
-        y2.j_2 composer = (y2.j_2) obj;
-        if ((((Number) o2).intValue() & 11) == 2 && composer.r()) {
-            composer.v();
+    public final Object invoke(Object obj, Object o2) {
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
+        if ((((Number) o2).intValue() & 11) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
             String title = this.title;
             // With a null title nothing is drawn; the title is passed where the selected filter
             // goes and the dialog is always enabled.
             if (title != null) {
                 Map<String, String> options = this.options;
-                st.p_2<String, String, kotlin.Unit> onSelect = this.onSelect;
+                kotlin.jvm.functions.Function2<String, String, kotlin.Unit> onSelect = this.onSelect;
                 FilterComponents.FilterOptionsDialog(showDialog, options, title, true, onSelect, composer, 3142);
             }
         }

@@ -98,7 +98,7 @@ public final class BasicApiScreenKt {
         composerImplStartRestartGroup.startReplaceableGroup(-1323940314);
         int iCurrent = composerImplStartRestartGroup.compoundKeyHash;
         CompositionLocals compositionLocalsCurrentCompositionLocalMap = composerImplStartRestartGroup.currentCompositionLocalMap();
-        androidx.compose.ui.node.e_2$a constructor = ComposeUiNodes.NodeFactoryCompanion.constructor;
+        kotlin.jvm.functions.Function0 constructor = ComposeUiNodes.NodeFactoryCompanion.constructor;
         ComposableLambda composableLambdaMaterializeModifier = LayoutNodeBuilder.materializeModifier(companion);
         composerImplStartRestartGroup.startNode();
         if (composerImplStartRestartGroup.inserting) {
@@ -112,7 +112,7 @@ public final class BasicApiScreenKt {
         // The key hash is written only on insert or when it differs from the remembered one,
         // avoiding redundant node updates.
         if (composerImplStartRestartGroup.inserting || !Intrinsics.areEqual(composerImplStartRestartGroup.rememberedValue(), Integer.valueOf(iCurrent))) {
-            r0_2.c(iCurrent, composerImplStartRestartGroup, iCurrent, function2);
+            app.coroutine.threading.ComposerSetter.setKeyHash(iCurrent, composerImplStartRestartGroup, iCurrent, function2);
         }
         ComposeUtils.renderItem(0, composableLambdaMaterializeModifier, new ComposableContent(composerImplStartRestartGroup), composerImplStartRestartGroup, 2058660585);
         if (z) {
@@ -144,7 +144,7 @@ public final class BasicApiScreenKt {
                 ComposerSetter.set(measurePolicyRememberBoxMeasurePolicy, ComposeUiNodes.NodeFactoryCompanion.setMeasurePolicy, composerImplStartRestartGroup);
                 ComposerSetter.set(compositionLocalsCurrentCompositionLocalMap2, ComposeUiNodes.NodeFactoryCompanion.setDensity, composerImplStartRestartGroup);
                 if (composerImplStartRestartGroup.inserting || !Intrinsics.areEqual(composerImplStartRestartGroup.rememberedValue(), Integer.valueOf(iCurrent2))) {
-                    r0_2.c(iCurrent2, composerImplStartRestartGroup, iCurrent2, function2);
+                    app.coroutine.threading.ComposerSetter.setKeyHash(iCurrent2, composerImplStartRestartGroup, iCurrent2, function2);
                 }
                 ComposeUtils.renderItem(0, composableLambdaMaterializeModifier2, new ComposableContent(composerImplStartRestartGroup), composerImplStartRestartGroup, 2058660585);
                 ProgressIndicatorKt.CircularProgressIndicator(androidx.compose.foundation.layout.b_2.a.g(companion, Alignment.Companion.Center), ColorResources.colorResource(R.color.mt_blue_action_color, composerImplStartRestartGroup), 4.0f, 0L, 0, composerImplStartRestartGroup, 384, 24);

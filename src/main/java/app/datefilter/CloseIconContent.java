@@ -1,6 +1,7 @@
 package app.datefilter;
 
-import androidx.compose.foundation.lazy.layout.n0_2;
+import androidx.compose.material.icons.Icons;
+import androidx.compose.ui.res.StringResources_androidKt;
 
 import com.zoho.expense.R;
 
@@ -8,11 +9,11 @@ import kotlin.Unit;
 
 import kotlin.jvm.functions.Function2;
 
-import androidx.compose.material3.IconKt;
+import app.ui.components.ComposeValues;
 
 import androidx.compose.runtime.Composer;
 
-import icons.CloseIcon;
+import androidx.compose.material.icons.filled.CloseKt;
 
 /**
  * Close icon content, labelled with the localized close string for accessibility.
@@ -31,7 +32,7 @@ public final class CloseIconContent implements Function2 {
         if ((i & 11) == 2 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            IconKt.Icon(CloseIcon.close(), n0_2.f(R.string.mt_close, composer), null, 0L, composer, 0, 12);
+            ComposeValues.icon(CloseKt.getClose(Icons.Filled.INSTANCE), StringResources_androidKt.stringResource(R.string.mt_close, composer, 0), null, 0L, 12, composer, 0);
         }
     }
 }

@@ -19,12 +19,12 @@ public final class ComposableSingletons {
         CloseIconContent closeIconContent = CloseIconContent.INSTANCE;
         // The false flag marks the lambda as not tracking reads, since its content takes no
         // changing inputs.
-        closeIconLambda = new ComposableLambda(closeIconContent, -2062076625, false);
+        closeIconLambda = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(-2062076625, false, closeIconContent);
         DoneButtonText doneButtonText = DoneButtonText.INSTANCE;
-        doneButtonLambda = new ComposableLambda(doneButtonText, -323206513, false);
+        doneButtonLambda = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(-323206513, false, doneButtonText);
         SwitchToInputModeIcon switchToInputModeIcon = SwitchToInputModeIcon.INSTANCE;
-        switchToInputModeLambda = new ComposableLambda(switchToInputModeIcon, -1942097682, false);
+        switchToInputModeLambda = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(-1942097682, false, switchToInputModeIcon);
         SwitchToCalendarModeIcon switchToCalendarModeIcon = SwitchToCalendarModeIcon.INSTANCE;
-        switchToCalendarModeLambda = new ComposableLambda(switchToCalendarModeIcon, -898477833, false);
+        switchToCalendarModeLambda = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(-898477833, false, switchToCalendarModeIcon);
     }
 }

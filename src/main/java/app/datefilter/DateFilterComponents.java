@@ -10,7 +10,7 @@ import androidx.lifecycle.r0_2;
 
 import com.zoho.expense.R;
 
-import d4.f0_2;
+import androidx.compose.ui.layout.MeasurePolicy;
 import d4.w_2;
 
 import h2.a2_2;
@@ -50,18 +50,18 @@ import u2.z0_2;
 import u2.z2_2;
 
 import y2.p2_2;
-import y2.r1_2;
-import y2.y1_2;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.ScopeUpdateScope;
 
 public final class DateFilterComponents {
     // Icon button that switches the range picker between its two display modes
-    public static final void DisplayModeToggle(androidx.compose.ui.g_2 modifier, int displayMode, st.l_2 onDisplayModeChange, y2.j_2 composer, final int changed) {
+    public static final void DisplayModeToggle(androidx.compose.ui.Modifier modifier, int displayMode, kotlin.jvm.functions.Function1 onDisplayModeChange, androidx.compose.runtime.Composer composer, final int changed) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(onDisplayModeChange, "onDisplayModeChange");
-        y2.k_2 restartComposer = composer.o(985766134);
+        androidx.compose.runtime.Composer restartComposer = composer.startRestartGroup(985766134);
         // Each parameter owns three bits of changed. Bit 1 means the caller supplied the state;
         // otherwise it is computed here, 4 for changed and 2 for unchanged. The modifier uses mask
         // 14, displayMode 112 and the callback 896.
-        int dirty = (changed & 14) == 0 ? (restartComposer.I(modifier) ? 4 : 2) | changed : changed;
+        int dirty = (changed & 14) == 0 ? (restartComposer.changed(modifier) ? 4 : 2) | changed : changed;
         if ((changed & 112) == 0) {
             dirty |= restartComposer.h(displayMode) ? 32 : 16;
         }
@@ -69,63 +69,63 @@ public final class DateFilterComponents {
             dirty |= restartComposer.k(onDisplayModeChange) ? 256 : 128;
         }
         // Skip the body when no argument changed and skipping is allowed
-        if ((dirty & 731) == 146 && restartComposer.r()) {
-            restartComposer.v();
+        if ((dirty & 731) == 146 && restartComposer.getSkipping()) {
+            restartComposer.skipToGroupEnd();
         } else if (f7_2.a(displayMode, 0)) {
             // Each branch opens its own group keys, so swapping branches replaces the remembered
             // slot instead of reusing the other branch's lambda.
-            restartComposer.e(2066385052);
-            restartComposer.e(-210435951);
+            restartComposer.startReplaceableGroup(2066385052);
+            restartComposer.startReplaceableGroup(-210435951);
             // The click wrapper is rebuilt only when the callback slot reads 256, meaning changed.
             // Otherwise the stored wrapper is reused, and it keeps the callback it captured.
             boolean invalid = (dirty & 896) == 256;
-            Object remembered = restartComposer.f();
+            Object remembered = restartComposer.rememberedValue();
             // The sentinel means this slot was never written, as on first composition.
-            if (invalid || remembered == y2.j_2.a_2.a) {
+            if (invalid || remembered == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                 remembered = new MultiActionCallback(0, onDisplayModeChange);
-                restartComposer.B(remembered);
+                restartComposer.updateRememberedValue(remembered);
             }
-            st.a_2 onClick = (st.a_2) remembered;
+            kotlin.jvm.functions.Function0 onClick = (kotlin.jvm.functions.Function0) remembered;
             restartComposer.U(false);
             // (dirty << 3) & 112 moves the modifier's change bits into the callee's second
             // parameter slot. 196608 marks the content lambda as a static singleton.
             u8.a(onClick, modifier, false, null, null, ComposableSingletons.pickerModeButtonContent, restartComposer, ((dirty << 3) & 112) | 196608, 28);
             restartComposer.U(false);
         } else {
-            restartComposer.e(2066715667);
-            restartComposer.e(-210425294);
+            restartComposer.startReplaceableGroup(2066715667);
+            restartComposer.startReplaceableGroup(-210425294);
             boolean invalid = (dirty & 896) == 256;
-            Object remembered = restartComposer.f();
-            if (invalid || remembered == y2.j_2.a_2.a) {
+            Object remembered = restartComposer.rememberedValue();
+            if (invalid || remembered == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                 remembered = new ActionRunnable(2, onDisplayModeChange);
-                restartComposer.B(remembered);
+                restartComposer.updateRememberedValue(remembered);
             }
-            st.a_2 onClick = (st.a_2) remembered;
+            kotlin.jvm.functions.Function0 onClick = (kotlin.jvm.functions.Function0) remembered;
             restartComposer.U(false);
             u8.a(onClick, modifier, false, null, null, ComposableSingletons.inputModeButtonContent, restartComposer, ((dirty << 3) & 112) | 196608, 28);
             restartComposer.U(false);
         }
         // The restart scope is null when nothing read state in this body. Otherwise it re-invokes
         // with the same arguments and the original changed flags.
-        y1_2 scope = restartComposer.W();
+        ScopeUpdateScope scope = restartComposer.endRestartGroup();
         if (scope != null) {
-            scope.d = new DisplayModeToggleLambda(modifier, displayMode, onDisplayModeChange, changed);
+            scope.updateScope(new DisplayModeToggleLambda(modifier, displayMode, onDisplayModeChange, changed));
         }
     }
 
     // Header row with two actions, the headline, the selected range with a mode toggle, and the range picker
-    public static final void DateFilterSection(final androidx.navigation.e_2 navController, String startDate, String endDate, String apiFormat, String displayFormat, y2.j_2 composer, final int changed) {
-        y2.k_2 restartComposer = composer.o(1593379586);
+    public static final void DateFilterSection(final androidx.navigation.e_2 navController, String startDate, String endDate, String apiFormat, String displayFormat, androidx.compose.runtime.Composer composer, final int changed) {
+        androidx.compose.runtime.Composer restartComposer = composer.startRestartGroup(1593379586);
         // These comparisons are not collected into a dirty mask, so this function has no skip path
         // and its whole body runs on every recomposition.
         if ((changed & 112) == 0) {
-            restartComposer.I(startDate);
+            restartComposer.changed(startDate);
         }
         if ((changed & 896) == 0) {
-            restartComposer.I(endDate);
+            restartComposer.changed(endDate);
         }
         if ((57344 & changed) == 0) {
-            restartComposer.I(displayFormat);
+            restartComposer.changed(displayFormat);
         }
         // The UTC calendar is handed to the validator that decides which dates the picker accepts.
         final Calendar instance = Calendar.getInstance(TimeZone.getTimeZone("UTC"));
@@ -133,87 +133,87 @@ public final class DateFilterComponents {
         // The initial selection comes from parsing the incoming start and end strings into epoch
         // milliseconds.
         c7_2 pickerState = u6_2.e(DateUtils.parseDateToMillis(startDate), DateUtils.parseDateToMillis(endDate), dateNotAfterValidator, restartComposer);
-        final Context context = (Context) restartComposer.y(AndroidCompositionLocals_androidKt.b_4);
-        restartComposer.e(-483455358);
-        androidx.compose.ui.g_2.a_2 modifierCompanion = androidx.compose.ui.g_2.a_2.r;
-        h2.b_2.l verticalArrangement = h2.b_2.c;
-        k3.d_2.a_2 alignmentKey = k3.b_2.a_2.m;
+        final Context context = (Context) restartComposer.consume(AndroidCompositionLocals_androidKt.b_4);
+        restartComposer.startReplaceableGroup(-483455358);
+        androidx.compose.ui.g_2.a_2 modifierCompanion = androidx.compose.ui.Modifier.Companion;
+        h2.b_2.l verticalArrangement = androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop();
+        k3.d_2.a_2 alignmentKey = androidx.compose.ui.Alignment.Companion.getStart();
         // This opens the outer column. Every emitted node below follows the same sequence: open
         // group, create or reuse node, set policy, set locals, set hash, invoke content. Changing
         // the order desynchronizes the slot table.
         f0_2 outerPolicy = p_2.a(verticalArrangement, alignmentKey, restartComposer);
-        restartComposer.e(-1323940314);
-        int outerHash = restartComposer.P;
-        r1_2 outerLocals = restartComposer.Q();
-        f4.e_2.c_4.getClass();
-        androidx.compose.ui.node.e_2.a nodeFactory = f4.e_2.a_2.b_4;
-        g3.a_2 outerContent = w_2.a(modifierCompanion);
-        restartComposer.q();
+        restartComposer.startReplaceableGroup(-1323940314);
+        int outerHash = restartComposer.getCompoundKeyHash();
+        r1_2 outerLocals = restartComposer.getCurrentCompositionLocalMap();
+        androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
+        androidx.compose.ui.node.e_2.a nodeFactory = app.compose.ComposeUiNodes.NodeFactoryCompanion.b_4;
+        androidx.compose.runtime.internal.ComposableLambda outerContent = w_2.a(modifierCompanion);
+        restartComposer.startReusableNode();
         // O is true while inserting new nodes, so a fresh layout node is created. Otherwise the
         // existing node is reused.
-        if (restartComposer.O) {
-            restartComposer.K(nodeFactory);
+        if (restartComposer.getInserting()) {
+            restartComposer.createNode(nodeFactory);
         } else {
-            restartComposer.z();
+            restartComposer.useNode();
         }
-        f4.e_2.a_2.d setMeasurePolicy = f4.e_2.a_2.f_3;
+        f4.e_2.a_2.d setMeasurePolicy = app.compose.ComposeUiNodes.NodeFactoryCompanion.f_3;
         ComposerSetter.set(outerPolicy, setMeasurePolicy, restartComposer);
-        f4.e_2.a_2.f setLocals = f4.e_2.a_2.e_4;
+        f4.e_2.a_2.f setLocals = app.compose.ComposeUiNodes.NodeFactoryCompanion.e_4;
         ComposerSetter.set(outerLocals, setLocals, restartComposer);
-        f4.e_2.a_2.a setCompositeKeyHash = f4.e_2.a_2.i;
+        f4.e_2.a_2.a setCompositeKeyHash = app.compose.ComposeUiNodes.NodeFactoryCompanion.i;
         // The composite key hash is written on insertion, or when the stored value differs from
         // the current one. This keeps saved-state keys stable.
-        if (restartComposer.O || !kotlin.jvm.internal.Intrinsics.areEqual(restartComposer.f(), Integer.valueOf(outerHash))) {
-            r0_2.c(outerHash, restartComposer, outerHash, setCompositeKeyHash);
+        if (restartComposer.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(restartComposer.rememberedValue(), Integer.valueOf(outerHash))) {
+            app.coroutine.threading.ComposerSetter.setKeyHash(outerHash, restartComposer, outerHash, setCompositeKeyHash);
         }
         ComposeUtils.invokeContent(0, outerContent, new p2_2<>(restartComposer), restartComposer, 2058660585);
-        long whiteColor = k4.b_2.a(R.color.colorPrimaryWhite, restartComposer);
+        long whiteColor = colors.ColorResources.colorResource(R.color.colorPrimaryWhite, restartComposer);
         w1_2.a backgroundShape = w1_2.a;
         // The inner column gets a white background. The picker later sits outside it, in the outer
         // column, with its own background.
-        androidx.compose.ui.g_2 backgroundModifier = androidx.compose.foundation.c_2.b(modifierCompanion, whiteColor, backgroundShape);
-        restartComposer.e(-483455358);
+        androidx.compose.ui.Modifier backgroundModifier = androidx.compose.foundation.c_2.b(modifierCompanion, whiteColor, backgroundShape);
+        restartComposer.startReplaceableGroup(-483455358);
         f0_2 innerPolicy = p_2.a(verticalArrangement, alignmentKey, restartComposer);
-        restartComposer.e(-1323940314);
-        int innerHash = restartComposer.P;
-        r1_2 innerLocals = restartComposer.Q();
-        g3.a_2 innerContent = w_2.a(backgroundModifier);
-        restartComposer.q();
-        if (restartComposer.O) {
-            restartComposer.K(nodeFactory);
+        restartComposer.startReplaceableGroup(-1323940314);
+        int innerHash = restartComposer.getCompoundKeyHash();
+        r1_2 innerLocals = restartComposer.getCurrentCompositionLocalMap();
+        androidx.compose.runtime.internal.ComposableLambda innerContent = w_2.a(backgroundModifier);
+        restartComposer.startReusableNode();
+        if (restartComposer.getInserting()) {
+            restartComposer.createNode(nodeFactory);
         } else {
-            restartComposer.z();
+            restartComposer.useNode();
         }
         ComposerSetter.set(innerPolicy, setMeasurePolicy, restartComposer);
         ComposerSetter.set(innerLocals, setLocals, restartComposer);
-        if (restartComposer.O || !kotlin.jvm.internal.Intrinsics.areEqual(restartComposer.f(), Integer.valueOf(innerHash))) {
-            r0_2.c(innerHash, restartComposer, innerHash, setCompositeKeyHash);
+        if (restartComposer.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(restartComposer.rememberedValue(), Integer.valueOf(innerHash))) {
+            app.coroutine.threading.ComposerSetter.setKeyHash(innerHash, restartComposer, innerHash, setCompositeKeyHash);
         }
         ComposeUtils.invokeContent(0, innerContent, new p2_2<>(restartComposer), restartComposer, 2058660585);
-        androidx.compose.ui.g_2 topRowModifier = androidx.compose.foundation.layout.e_2.h(androidx.compose.foundation.layout.f_2.d(modifierCompanion, 1.0f), 0.0f, s_2.f(R.dimen.mt_dimen_5dp, restartComposer), 1);
+        androidx.compose.ui.Modifier topRowModifier = androidx.compose.foundation.layout.e_2.h(androidx.compose.foundation.layout.f_2.d(modifierCompanion, 1.0f), 0.0f, s_2.f(R.dimen.mt_dimen_5dp, restartComposer), 1);
         k3.d_2.b_2 alignmentKey2 = k3.b_2.a_2.k;
         h2.b_2.h horizontalArrangement = h2.b_2.g;
-        restartComposer.e(693286680);
+        restartComposer.startReplaceableGroup(693286680);
         f0_2 topRowPolicy = a2_2.a(horizontalArrangement, alignmentKey2, restartComposer);
-        restartComposer.e(-1323940314);
-        int topRowHash = restartComposer.P;
-        r1_2 topRowLocals = restartComposer.Q();
-        g3.a_2 topRowContent = w_2.a(topRowModifier);
-        restartComposer.q();
-        if (restartComposer.O) {
-            restartComposer.K(nodeFactory);
+        restartComposer.startReplaceableGroup(-1323940314);
+        int topRowHash = restartComposer.getCompoundKeyHash();
+        r1_2 topRowLocals = restartComposer.getCurrentCompositionLocalMap();
+        androidx.compose.runtime.internal.ComposableLambda topRowContent = w_2.a(topRowModifier);
+        restartComposer.startReusableNode();
+        if (restartComposer.getInserting()) {
+            restartComposer.createNode(nodeFactory);
         } else {
-            restartComposer.z();
+            restartComposer.useNode();
         }
         ComposerSetter.set(topRowPolicy, setMeasurePolicy, restartComposer);
         ComposerSetter.set(topRowLocals, setLocals, restartComposer);
-        if (restartComposer.O || !kotlin.jvm.internal.Intrinsics.areEqual(restartComposer.f(), Integer.valueOf(topRowHash))) {
-            r0_2.c(topRowHash, restartComposer, topRowHash, setCompositeKeyHash);
+        if (restartComposer.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(restartComposer.rememberedValue(), Integer.valueOf(topRowHash))) {
+            app.coroutine.threading.ComposerSetter.setKeyHash(topRowHash, restartComposer, topRowHash, setCompositeKeyHash);
         }
         // The top row's content is invoked directly with group key 2058660585. This is the same
         // key the helper passes for the other containers, so their groups match.
         topRowContent.l(new p2_2<>(restartComposer), restartComposer, 0);
-        restartComposer.e(2058660585);
+        restartComposer.startReplaceableGroup(2058660585);
         // Navigation button first, then the confirm button. The confirm action reads the picker
         // state and formats with the literal pattern "yyyy-MM-dd".
         u8.a(new ActionRunner(1, navController), null, false, null, null, ComposableSingletons.navigationButtonContent, restartComposer, 196608, 30);
@@ -222,61 +222,61 @@ public final class DateFilterComponents {
         // above, in reverse order of opening.
         MarkerClickListener.endContainer(restartComposer, false, true, false, false);
         TextComponents.HeaderText(n0_2.f(R.string.mt_date_filter_headline, restartComposer), androidx.compose.foundation.layout.e_2.j(modifierCompanion, s_2.f(R.dimen.mt_dimen_64dp, restartComposer), 0.0f, s_2.f(R.dimen.mt_dimen_12dp, restartComposer), 0.0f, 10), 0L, R.dimen.mt_size_18sp, null, null, 0, null, 0, restartComposer, 0, 500);
-        androidx.compose.ui.g_2 rangeRowModifier = androidx.compose.foundation.layout.f_2.d(modifierCompanion, 1.0f);
-        restartComposer.e(693286680);
+        androidx.compose.ui.Modifier rangeRowModifier = androidx.compose.foundation.layout.f_2.d(modifierCompanion, 1.0f);
+        restartComposer.startReplaceableGroup(693286680);
         f0_2 rangeRowPolicy = a2_2.a(horizontalArrangement, alignmentKey2, restartComposer);
-        restartComposer.e(-1323940314);
-        int rangeRowHash = restartComposer.P;
-        r1_2 rangeRowLocals = restartComposer.Q();
-        g3.a_2 rangeRowContent = w_2.a(rangeRowModifier);
-        restartComposer.q();
-        if (restartComposer.O) {
-            restartComposer.K(nodeFactory);
+        restartComposer.startReplaceableGroup(-1323940314);
+        int rangeRowHash = restartComposer.getCompoundKeyHash();
+        r1_2 rangeRowLocals = restartComposer.getCurrentCompositionLocalMap();
+        androidx.compose.runtime.internal.ComposableLambda rangeRowContent = w_2.a(rangeRowModifier);
+        restartComposer.startReusableNode();
+        if (restartComposer.getInserting()) {
+            restartComposer.createNode(nodeFactory);
         } else {
-            restartComposer.z();
+            restartComposer.useNode();
         }
         ComposerSetter.set(rangeRowPolicy, setMeasurePolicy, restartComposer);
         ComposerSetter.set(rangeRowLocals, setLocals, restartComposer);
-        if (restartComposer.O || !kotlin.jvm.internal.Intrinsics.areEqual(restartComposer.f(), Integer.valueOf(rangeRowHash))) {
-            r0_2.c(rangeRowHash, restartComposer, rangeRowHash, setCompositeKeyHash);
+        if (restartComposer.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(restartComposer.rememberedValue(), Integer.valueOf(rangeRowHash))) {
+            app.coroutine.threading.ComposerSetter.setKeyHash(rangeRowHash, restartComposer, rangeRowHash, setCompositeKeyHash);
         }
         ComposeUtils.invokeContent(0, rangeRowContent, new p2_2<>(restartComposer), restartComposer, 2058660585);
-        androidx.compose.ui.g_2 weightedModifier = b2_2.a(modifierCompanion, 1.0f);
-        restartComposer.e(733328855);
-        f0_2 boxPolicy = h2.g_2.c(k3.b_2.a_2.a, false, restartComposer);
-        restartComposer.e(-1323940314);
-        int boxHash = restartComposer.P;
-        r1_2 boxLocals = restartComposer.Q();
-        g3.a_2 boxContent = w_2.a(weightedModifier);
-        restartComposer.q();
-        if (restartComposer.O) {
-            restartComposer.K(nodeFactory);
+        androidx.compose.ui.Modifier weightedModifier = b2_2.a(modifierCompanion, 1.0f);
+        restartComposer.startReplaceableGroup(733328855);
+        f0_2 boxPolicy = androidx.compose.foundation.layout.BoxKt.rememberBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.getTopStart(), false, restartComposer, 0);
+        restartComposer.startReplaceableGroup(-1323940314);
+        int boxHash = restartComposer.getCompoundKeyHash();
+        r1_2 boxLocals = restartComposer.getCurrentCompositionLocalMap();
+        androidx.compose.runtime.internal.ComposableLambda boxContent = w_2.a(weightedModifier);
+        restartComposer.startReusableNode();
+        if (restartComposer.getInserting()) {
+            restartComposer.createNode(nodeFactory);
         } else {
-            restartComposer.z();
+            restartComposer.useNode();
         }
         ComposerSetter.set(boxPolicy, setMeasurePolicy, restartComposer);
         ComposerSetter.set(boxLocals, setLocals, restartComposer);
-        if (restartComposer.O || !kotlin.jvm.internal.Intrinsics.areEqual(restartComposer.f(), Integer.valueOf(boxHash))) {
-            r0_2.c(boxHash, restartComposer, boxHash, setCompositeKeyHash);
+        if (restartComposer.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(restartComposer.rememberedValue(), Integer.valueOf(boxHash))) {
+            app.coroutine.threading.ComposerSetter.setKeyHash(boxHash, restartComposer, boxHash, setCompositeKeyHash);
         }
         ComposeUtils.invokeContent(0, boxContent, new p2_2<>(restartComposer), restartComposer, 2058660585);
-        androidx.compose.ui.g_2 textRowModifier = androidx.compose.foundation.layout.f_2.d(modifierCompanion, 1.0f);
-        restartComposer.e(693286680);
+        androidx.compose.ui.Modifier textRowModifier = androidx.compose.foundation.layout.f_2.d(modifierCompanion, 1.0f);
+        restartComposer.startReplaceableGroup(693286680);
         f0_2 textRowPolicy = a2_2.a(h2.b_2.a, k3.b_2.a_2.j, restartComposer);
-        restartComposer.e(-1323940314);
-        int textRowHash = restartComposer.P;
-        r1_2 textRowLocals = restartComposer.Q();
-        g3.a_2 textRowContent = w_2.a(textRowModifier);
-        restartComposer.q();
-        if (restartComposer.O) {
-            restartComposer.K(nodeFactory);
+        restartComposer.startReplaceableGroup(-1323940314);
+        int textRowHash = restartComposer.getCompoundKeyHash();
+        r1_2 textRowLocals = restartComposer.getCurrentCompositionLocalMap();
+        androidx.compose.runtime.internal.ComposableLambda textRowContent = w_2.a(textRowModifier);
+        restartComposer.startReusableNode();
+        if (restartComposer.getInserting()) {
+            restartComposer.createNode(nodeFactory);
         } else {
-            restartComposer.z();
+            restartComposer.useNode();
         }
         ComposerSetter.set(textRowPolicy, setMeasurePolicy, restartComposer);
         ComposerSetter.set(textRowLocals, setLocals, restartComposer);
-        if (restartComposer.O || !kotlin.jvm.internal.Intrinsics.areEqual(restartComposer.f(), Integer.valueOf(textRowHash))) {
-            r0_2.c(textRowHash, restartComposer, textRowHash, setCompositeKeyHash);
+        if (restartComposer.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(restartComposer.rememberedValue(), Integer.valueOf(textRowHash))) {
+            app.coroutine.threading.ComposerSetter.setKeyHash(textRowHash, restartComposer, textRowHash, setCompositeKeyHash);
         }
         ComposeUtils.invokeContent(0, textRowContent, new p2_2<>(restartComposer), restartComposer, 2058660585);
         // A null start or end means nothing is selected yet. Each null side falls back to its
@@ -295,7 +295,7 @@ public final class DateFilterComponents {
         }
         // The placeholder lookup is wrapped in its own group. The slot table then has the same
         // shape whether or not the resource read happens.
-        restartComposer.e(-1333689044);
+        restartComposer.startReplaceableGroup(-1333689044);
         if (startText == null) {
             startText = n0_2.f(R.string.mt_start_date, restartComposer);
         }
@@ -305,7 +305,7 @@ public final class DateFilterComponents {
             long longValue = endMillis.longValue();
             endText = new SimpleDateFormat(displayFormat, Locale.getDefault()).format(new Date(longValue));
         }
-        restartComposer.e(-1333682968);
+        restartComposer.startReplaceableGroup(-1333682968);
         String endLabel = endText == null ? n0_2.f(R.string.mt_end_date, restartComposer) : endText;
         restartComposer.U(false);
         TextComponents.BodyText(startText + " - " + endLabel, null, androidx.compose.foundation.layout.e_2.e(modifierCompanion, androidx.compose.foundation.layout.e_2.b(s_2.f(R.dimen.mt_dimen_64dp, restartComposer), 0.0f, s_2.f(R.dimen.mt_dimen_12dp, restartComposer), s_2.f(R.dimen.mt_dimen_12dp, restartComposer), 2)), 0L, R.dimen.mt_size_16sp, null, null, 0, 0, restartComposer, 0, 490);
@@ -313,18 +313,18 @@ public final class DateFilterComponents {
         // stays open so the toggle lands beside the text.
         MarkerClickListener.endContainer(restartComposer, false, true, false, false);
         MarkerClickListener.endContainer(restartComposer, false, true, false, false);
-        androidx.compose.ui.g_2 toggleModifier = androidx.compose.foundation.layout.e_2.e(modifierCompanion, androidx.compose.foundation.layout.e_2.b(0.0f, 0.0f, s_2.f(R.dimen.mt_dimen_12dp, restartComposer), s_2.f(R.dimen.mt_dimen_12dp, restartComposer), 3));
+        androidx.compose.ui.Modifier toggleModifier = androidx.compose.foundation.layout.e_2.e(modifierCompanion, androidx.compose.foundation.layout.e_2.b(0.0f, 0.0f, s_2.f(R.dimen.mt_dimen_12dp, restartComposer), s_2.f(R.dimen.mt_dimen_12dp, restartComposer), 3));
         int displayMode = pickerState.b();
-        restartComposer.e(1350772);
+        restartComposer.startReplaceableGroup(1350772);
         // The mode-change handler is recreated only when a different picker state instance
         // arrives. It therefore always writes to the state currently shown.
-        boolean stateChanged = restartComposer.I(pickerState);
-        Object remembered = restartComposer.f();
-        if (stateChanged || remembered == y2.j_2.a_2.a) {
+        boolean stateChanged = restartComposer.changed(pickerState);
+        Object remembered = restartComposer.rememberedValue();
+        if (stateChanged || remembered == androidx.compose.runtime.Composer.Companion.getEmpty()) {
             remembered = new FenceAddedOrSelectHandler(0, pickerState);
-            restartComposer.B(remembered);
+            restartComposer.updateRememberedValue(remembered);
         }
-        st.l_2 onDisplayModeChange = (st.l_2) remembered;
+        kotlin.jvm.functions.Function1 onDisplayModeChange = (kotlin.jvm.functions.Function1) remembered;
         restartComposer.U(false);
         // A changed value of 0 makes the toggle compare every argument itself.
         DisplayModeToggle(toggleModifier, displayMode, onDisplayModeChange, restartComposer, 0);
@@ -334,7 +334,7 @@ public final class DateFilterComponents {
         // This closes the white inner column, so the picker below is placed directly in the outer
         // column.
         MarkerClickListener.endContainer(restartComposer, false, true, false, false);
-        y2_2 pickerColors = z2_2.b(0L, k4.b_2.a(R.color.swipe_convert_to_expense, restartComposer), restartComposer, 29360127);
+        y2_2 pickerColors = z2_2.b(0L, colors.ColorResources.colorResource(R.color.swipe_convert_to_expense, restartComposer), restartComposer, 29360127);
         u6_2.a(pickerState, androidx.compose.foundation.c_2.b(modifierCompanion, q0_2.e, backgroundShape), null, null, null, false, pickerColors, restartComposer, 224304);
         // The remaining ends close the outer column's groups in the reverse order they were
         // opened. The true flag closes the node group.
@@ -342,11 +342,11 @@ public final class DateFilterComponents {
         restartComposer.U(true);
         restartComposer.U(false);
         restartComposer.U(false);
-        y1_2 scope = restartComposer.W();
+        ScopeUpdateScope scope = restartComposer.endRestartGroup();
         if (scope != null) {
             // The restart lambda passes the same literal pattern in the apiFormat position, so a
             // restarted call behaves like this one.
-            scope.d = new ApiScreenInvokeLambda(navController, startDate, endDate, "yyyy-MM-dd", displayFormat, changed);
+            scope.updateScope(new ApiScreenInvokeLambda(navController, startDate, endDate, "yyyy-MM-dd", displayFormat, changed));
         }
     }
 }

@@ -6,7 +6,7 @@ import java.time.Instant;
 import java.time.LocalDate;
 import java.util.Calendar;
 
-import zones.ZoneUtils;
+import java.time.ZoneId;
 
 import androidx.compose.material3.SelectableDates;
 
@@ -24,7 +24,7 @@ public final class DateNotAfterValidator implements SelectableDates {
     public final boolean isSelectableDate(long j) {
         // On API 26+ the limit is today in the system zone and the stored calendar is ignored.
         if (Build.VERSION.SDK_INT >= 26) {
-            return !Instant.ofEpochMilli(j).atZone(ZoneUtils.systemZone()).toLocalDate().isAfter(LocalDate.now());
+            return !Instant.ofEpochMilli(j).atZone(ZoneId.systemDefault()).toLocalDate().isAfter(LocalDate.now());
         }
         Calendar calendar = Calendar.getInstance();
         calendar.setTimeInMillis(j);

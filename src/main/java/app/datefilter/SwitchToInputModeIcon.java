@@ -1,6 +1,7 @@
 package app.datefilter;
 
-import androidx.compose.foundation.lazy.layout.n0_2;
+import androidx.compose.material.icons.Icons;
+import androidx.compose.ui.res.StringResources_androidKt;
 
 import com.zoho.expense.R;
 
@@ -8,11 +9,11 @@ import kotlin.Unit;
 
 import kotlin.jvm.functions.Function2;
 
-import androidx.compose.material3.IconKt;
+import app.ui.components.ComposeValues;
 
 import androidx.compose.runtime.Composer;
 
-import app.composables.InputModeIcon;
+import androidx.compose.material.icons.filled.EditKt;
 
 /**
  * Icon that switches the date picker to text input mode, with a localized description.
@@ -31,7 +32,7 @@ public final class SwitchToInputModeIcon implements Function2 {
         if ((i & 11) == 2 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            IconKt.Icon(InputModeIcon.switchToInputMode(), n0_2.f(R.string.mt_switch_to_input_mode, composer), null, 0L, composer, 0, 12);
+            ComposeValues.icon(EditKt.getEdit(Icons.Filled.INSTANCE), StringResources_androidKt.stringResource(R.string.mt_switch_to_input_mode, composer, 0), null, 0L, 12, composer, 0);
         }
     }
 }

@@ -18,7 +18,7 @@ public final class ComposeInvoker implements Function2 {
     }
 
     @Override // app.functions.Function2
-    public final Object B(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
         ((Integer) obj2).intValue();
         HomeFragment this$0 = this.fragment;

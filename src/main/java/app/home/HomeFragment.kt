@@ -166,6 +166,10 @@ open class HomeFragment : BaseHiltFragment(),
         return mBinding.swiperefresh
     }
 
+    fun setProgressVisible(visible: Boolean) {
+        mBinding.progressBar.visibility = if (visible) View.VISIBLE else View.GONE
+    }
+
     private val updateListener =
         ClickHandler3(
             1,
@@ -435,8 +439,8 @@ open class HomeFragment : BaseHiltFragment(),
                                 DialogHelper.showDialog(
                                     mActivity,
                                     false,
-                                    it.t,
-                                    it.u,
+                                    it.featureTitle,
+                                    it.features,
                                     getString(R.string.trip_update),
                                     getString(R.string.cancel),
                                     updateListener,

@@ -52,7 +52,7 @@ class ActionClickListener2(private val action: Int, private val target: Any?) : 
                 // The unchecked cast requires accessTypeLabels to be an ArrayList at runtime.
                 val adapter = frag.ListArrayAdapter(frag.requireContext(), frag.accessTypeLabels as ArrayList<Any>)
                 frag.mBinding.bottomSheetLayout.listView.setAdapter(adapter)
-                frag.showBottomSheet()
+                frag.expandBottomSheet()
             }
             6 -> {
                 val receiptActivity = target as PreviewReceiptPhotoActivity

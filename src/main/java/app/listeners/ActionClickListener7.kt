@@ -88,27 +88,27 @@ class ActionClickListener7(private val actionType: Int, private val callingObjec
             addLineItemsActivity.addNewLineItem()
         } else if (actionType == 6) {
             val previewReceiptPhotoActivity = callingObject as PreviewReceiptPhotoActivity
-            previewReceiptPhotoActivity.mBinding.footerDivider.setVisibility(View.VISIBLE)
-            previewReceiptPhotoActivity.mBinding.toolbarLayout.rootLayout.setVisibility(View.VISIBLE)
+            previewReceiptPhotoActivity.mBinding.screenOverlay.setVisibility(View.VISIBLE)
+            previewReceiptPhotoActivity.mBinding.addDescriptionView.root.setVisibility(View.VISIBLE)
             // The title is only prefilled when a description exists; otherwise the field keeps its
             // current text.
             if (!TextUtils.isEmpty(previewReceiptPhotoActivity.description)) {
-                previewReceiptPhotoActivity.mBinding.toolbarLayout.titleLabel.setText(
+                previewReceiptPhotoActivity.mBinding.addDescriptionView.descriptionText.setText(
                     previewReceiptPhotoActivity.description
                 )
                 // The cursor goes to the end of the prefilled text so typing appends rather than
                 // inserts at the start.
-                previewReceiptPhotoActivity.mBinding.toolbarLayout.titleLabel.setSelection(
-                    previewReceiptPhotoActivity.mBinding.toolbarLayout.titleLabel.getText().length
+                previewReceiptPhotoActivity.mBinding.addDescriptionView.descriptionText.setSelection(
+                    previewReceiptPhotoActivity.mBinding.addDescriptionView.descriptionText.getText().length
                 )
             }
-            previewReceiptPhotoActivity.mBinding.toolbarLayout.titleLabel.requestFocus()
+            previewReceiptPhotoActivity.mBinding.addDescriptionView.descriptionText.requestFocus()
             val imm: InputMethodManager =
                 previewReceiptPhotoActivity.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
             // SHOW_IMPLICIT asks for the keyboard without forcing it, and it only works once the
             // field has focus from the line above.
             imm.showSoftInput(
-                previewReceiptPhotoActivity.mBinding.toolbarLayout.titleLabel,
+                previewReceiptPhotoActivity.mBinding.addDescriptionView.descriptionText,
                 InputMethodManager.SHOW_IMPLICIT
             )
         } else if (actionType == 0) {

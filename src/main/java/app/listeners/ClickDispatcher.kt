@@ -310,7 +310,7 @@ class ClickDispatcher(@JvmField val refPos: Int, @JvmField val target: Any?) : V
                         }
                     )
                 }
-                val menuLayout = activity.mBinding.menuLayout.rootLayout
+                val menuLayout = activity.mBinding.menuLayout.root
                 // The 200 ms duration is set on the loaded animation and overrides whatever
                 // duration slide_up declares.
                 val slideUp = AnimationUtils.loadAnimation(activity, R.anim.slide_up).apply {

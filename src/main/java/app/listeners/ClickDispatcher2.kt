@@ -587,8 +587,8 @@ class ClickDispatcher2(val caseId: Int, val target: Any) : View.OnClickListener 
                     // lets the reports load.
                     try {
                         val delegate = BaseAppDelegate.getInstance()
-                        if (delegate != null && delegate.isDiagnosticsEnabledPublic) {
-                            EventTracker.trackSignificantEvent("addToReportTapped-WhatsNext", null)
+                        if (delegate != null && delegate.diagnosticsEnabled) {
+                            EventTracker.trackEventWithGroup("addToReportTapped-WhatsNext", null)
                         }
                     } catch (ex: Exception) {
                         ex.message
@@ -598,7 +598,7 @@ class ClickDispatcher2(val caseId: Int, val target: Any) : View.OnClickListener 
                 }
             }
             6 -> with(target as ZFMileageGPS) {
-                toggleGps()
+                onGpsButtonClick()
             }
             else -> with(target as TripItineraryFragment) {
                 // Flight is highlighted first, then every other travel mode is reset.

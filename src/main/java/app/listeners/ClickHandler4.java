@@ -193,7 +193,7 @@ public final class ClickHandler4 implements View.OnClickListener {
             case 8:
                 ZiaAssistantFragment ziaAssistantFragment = (ZiaAssistantFragment) target;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(ziaAssistantFragment, "this$0");
-                ziaAssistantFragment.getHomeFragment().openWithSource("from_page_zia_getting_started");
+                ziaAssistantFragment.getHomeFragment().openMileage("from_page_zia_getting_started");
                 return;
             case 9:
                 TripMoreDetailsFragment tripMoreDetailsFragment = (TripMoreDetailsFragment) target;

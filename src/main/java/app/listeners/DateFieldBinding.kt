@@ -56,7 +56,7 @@ class DateFieldBinding(@JvmField val type: Int, @JvmField val target: Any?) : Vi
                 target.finish()
             }
             // Clearing the search text empties the query without closing the sheet.
-            3 -> (target as SelectionBottomSheet).mBinding.searchText.setText("")
+            3 -> (target as SelectionBottomSheet).binding.k.setText("")
             4 -> {
                 target as TravelDocumentFormFragment
                 // The leave dialog is dismissed before the fragment manager call so it does not

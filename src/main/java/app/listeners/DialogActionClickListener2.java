@@ -94,7 +94,7 @@ public final class DialogActionClickListener2 implements View.OnClickListener {
                             // The typed arrival city is trimmed and stored on the bus leg before
                             // it is read back. With no itinerary item or no bus, null is bound
                             // instead.
-                            bus.setArrivalCity(bu.t_2.d0(fabMenuBinding.sheetFooter.arrivalCityInput.getText().toString()).toString());
+                            bus.setArrivalCity(kotlin.text.StringsKt.trim((CharSequence) fabMenuBinding.sheetFooter.arrivalCityInput.getText().toString()).toString());
                         } else {
                             kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                             throw null;

@@ -39,10 +39,10 @@ public final class RecordPaymentCameraListener implements View.OnClickListener {
         FileUtils fileUtils = FileUtils.INSTANCE;
         // The name is a timestamped Attachments name with .jpg appended, so each capture gets its
         // own file.
-        String fileName = androidx.appcompat.widget.p0_2.d(FileUtils.createTimestampedName("Attachments"), ".jpg");
-        dt.l_2 createdFile = FileUtils.createFileInDocuments(fileUtils, "Attachments", fileName, paymentActivity, null, null, 48);
-        Uri fileUri = (Uri) createdFile.r;
-        String str = (String) createdFile.s;
+        String fileName = FileUtils.createTimestampedName("Attachments") + ".jpg";
+        kotlin.Pair createdFile = FileUtils.createFileInDocuments(fileUtils, "Attachments", fileName, paymentActivity, null, null, 48);
+        Uri fileUri = (Uri) createdFile.getFirst();
+        String str = (String) createdFile.getSecond();
         // The uri is kept on the activity so the result handler can read the photo the camera
         // wrote.
         paymentActivity.receiptUri = fileUri;

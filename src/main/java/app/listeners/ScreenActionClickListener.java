@@ -227,7 +227,7 @@ public final class ScreenActionClickListener implements View.OnClickListener {
     /** @noinspection StaticMethodOnlyUsedInOneClass*/
     private static void setActions$lambda$3(ZiaAssistantFragment this$0, View view) {
         NullChecks.checkParameter(this$0, "this$0");
-        this$0.getHomeFragment().openUrlInBrowser("from_page_zia_getting_started");
+        this$0.getHomeFragment().openReceiptCapture(true);
     }
 
     /** @noinspection StaticMethodOnlyUsedInOneClass*/

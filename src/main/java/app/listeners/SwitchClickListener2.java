@@ -373,9 +373,9 @@ public final class SwitchClickListener2 implements View.OnClickListener {
                         // the click.
                         JSONArray jsonArray = jsonObject.getJSONArray("documents");
 
-                        yt.c_2 iterator = yt.e_2.G(0, jsonArray.length()).iterator();
-                        while (iterator.t) {
-                            JSONObject jsonObject1 = jsonArray.getJSONObject(iterator.c());
+                        kotlin.collections.IntIterator iterator = kotlin.ranges.RangesKt.until(0, jsonArray.length()).iterator();
+                        while (iterator.hasNext()) {
+                            JSONObject jsonObject1 = jsonArray.getJSONObject(iterator.nextInt());
                             if (jsonObject1.has("receipt_path")) {
                                 jsonObject1.remove("receipt_path");
                             }

@@ -13,7 +13,7 @@ import android.widget.LinearLayout;
 
 import androidx.appcompat.widget.StringConcat;
 
-import app.binding.UploadFailedReceiptsBinding;
+import app.binding.ToolbarBinding;
 import kotlin.Pair;
 import kotlin.jvm.internal.Intrinsics;
 import app.lock.LockActivityCallbacks;
@@ -119,16 +119,16 @@ public final class UploadActivityClickListener implements View.OnClickListener {
                                 ExpenseDatabaseHelper expenseDatabaseHelper5 = uploadFailedReceiptsActivity.dbAccessor;
                                 if (expenseDatabaseHelper5 != null) {
                                     expenseDatabaseHelper5.deleteEntityByType(186, receiptId);
-                                    UploadFailedReceiptsBinding uploadFailedReceiptsBinding = uploadFailedReceiptsActivity.binding;
+                                    ToolbarBinding uploadFailedReceiptsBinding = uploadFailedReceiptsActivity.binding;
                                     if (uploadFailedReceiptsBinding != null) {
                                         // Each receipt's row in the list is tagged with its id,
                                         // which is how the row for this receipt is found and
                                         // removed.
                                         LinearLayout linearLayout = (LinearLayout) uploadFailedReceiptsBinding.container.findViewWithTag(receiptId);
-                                        UploadFailedReceiptsBinding uploadFailedReceiptsBinding2 = uploadFailedReceiptsActivity.binding;
+                                        ToolbarBinding uploadFailedReceiptsBinding2 = uploadFailedReceiptsActivity.binding;
                                         if (uploadFailedReceiptsBinding2 != null) {
                                             uploadFailedReceiptsBinding2.container.removeView(linearLayout);
-                                            UploadFailedReceiptsBinding uploadFailedReceiptsBinding3 = uploadFailedReceiptsActivity.binding;
+                                            ToolbarBinding uploadFailedReceiptsBinding3 = uploadFailedReceiptsActivity.binding;
                                             if (uploadFailedReceiptsBinding3 != null) {
                                                 // When the last row is gone the screen closes with
                                                 // RESULT_OK (-1) and returns the ids that are still

@@ -111,7 +111,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
                             map.put("entity_id", String.valueOf(expenseRecord2.expenseId));
                             ExpenseRecord expenseRecord3 = expenseDetailsPresenter2.expenseDetails;
                             String strValueOf = String.valueOf(expenseRecord3 != null ? expenseRecord3.expenseId : null);
-                            kb.n_2.c_2 requestPriority = kb.n_2.c_2.HIGH;
+                            requests.RequestOptions.RequestPriority requestPriority = requests.RequestOptions.RequestPriority.HIGH;
                             RequestSender.RequestDefaults.submitDeleteWithDefaults(expenseDetailsPresenter2.requestManager, 8, strValueOf, null, "FOREGROUND_REQUEST", requestPriority, null, map, null, 420);
                             // Content stays visible while the delete request runs; the screen is
                             // not closed here.
@@ -187,7 +187,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
                         // Notes that are blank after trimming stop the save with a field error; if
                         // showing the error throws, the exception is dropped and the save goes
                         // ahead.
-                        if (TextUtils.isEmpty(str != null ? bu.t_2.d0(str).toString() : null)) {
+                        if (TextUtils.isEmpty(str != null ? kotlin.text.StringsKt.trim((CharSequence) str).toString() : null)) {
                             try {
                                 ExpenseFormBinding3 expenseFormBinding32 = commonSubmissionActivity.binding;
                                 if (expenseFormBinding32 == null) {
@@ -227,7 +227,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
                         map3.put("approver_id", submissionState3.selectedUsers);
                         map3.put("is_before_current_approver", String.valueOf(submissionState3.isEditable));
                         map2.put("form_data", map3);
-                        RequestSender.RequestDefaults.submitCreateWithDefaults(submissionState3.cacheManager, 272, null, null, "FOREGROUND_REQUEST", kb.n_2.c_2.IMMEDIATE, null, map2, null, 422);
+                        RequestSender.RequestDefaults.submitCreateWithDefaults(submissionState3.cacheManager, 272, null, null, "FOREGROUND_REQUEST", requests.RequestOptions.RequestPriority.IMMEDIATE, null, map2, null, 422);
                         return;
                     }
                     ZennonixTracker.trackEvent("on_submit_click", "SUBMISSION_SCREEN");
@@ -265,7 +265,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
                         // suffix is empty.
                         String strAppendUrlEncodedJson = TextUtils.isEmpty(submissionState4.selectedUsers) ? emptyString : AppUtils.appendUrlEncodedJson("&approver_id=", submissionState4.selectedUsers);
                         l_2.d(strAppendUrlEncodedJson);
-                        RequestSender.RequestDefaults.submitCreateWithDefaults(submissionState4.cacheManager, iIntValue, str3, strAppendUrlEncodedJson, "FOREGROUND_REQUEST", kb.n_2.c_2.IMMEDIATE, null, map4, null, 416);
+                        RequestSender.RequestDefaults.submitCreateWithDefaults(submissionState4.cacheManager, iIntValue, str3, strAppendUrlEncodedJson, "FOREGROUND_REQUEST", requests.RequestOptions.RequestPriority.IMMEDIATE, null, map4, null, 416);
                     } else {
                         Integer num3 = submissionState4.count;
                         int iIntValue2 = num3 != null ? num3.intValue() : 0;
@@ -279,7 +279,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
                         if (str5 != null) {
                             emptyString = str5;
                         }
-                        RequestSender.RequestDefaults.submitUpdateWithDefaults(submissionState4.cacheManager, iIntValue2, str4, strAppendUrlEncodedJson2, "FOREGROUND_REQUEST", kb.n_2.c_2.IMMEDIATE, null, null, emptyString, 352);
+                        RequestSender.RequestDefaults.submitUpdateWithDefaults(submissionState4.cacheManager, iIntValue2, str4, strAppendUrlEncodedJson2, "FOREGROUND_REQUEST", requests.RequestOptions.RequestPriority.IMMEDIATE, null, null, emptyString, 352);
                         return;
                     }
                     return;
@@ -388,7 +388,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
                         if (tripDetails2 != null) {
                             refId = tripDetails2.getTripId();
                         }
-                        RequestSender.RequestDefaults.submitCreateWithDefaults(apiController, 197, string, PrefKeys.buildParam("&entity_ids=", refId), "FOREGROUND_REQUEST", kb.n_2.c_2.HIGH, null, null, null, 480);
+                        RequestSender.RequestDefaults.submitCreateWithDefaults(apiController, 197, string, PrefKeys.buildParam("&entity_ids=", refId), "FOREGROUND_REQUEST", requests.RequestOptions.RequestPriority.HIGH, null, null, null, 480);
                         // Progress is shown only after the request is queued, and only on the
                         // online path.
                         tripDetailsActivity.setProgressVisible(true);

@@ -47,7 +47,7 @@ public final class AppleEmailAlert {
         int alertCount = sharedPreferences.getInt("primary_email_alert_count", 0);
         // No dialog for an empty or non-relay login, or once the count is above 5; with the
         // increment below, it is shown up to six times, for counts 0 through 5.
-        if (TextUtils.isEmpty(string) || string == null || !bu.t_2.y(string, "@privaterelay.appleid.com", false) || alertCount > 5) {
+        if (TextUtils.isEmpty(string) || string == null || !kotlin.text.StringsKt.contains(string, "@privaterelay.appleid.com", false) || alertCount > 5) {
             return true;
         }
         Dialog dialog = new Dialog(activity);

@@ -147,7 +147,7 @@ class ClickHandler(@JvmField val caseIndex: Int, @JvmField val host : Any) : Vie
                         )
                         bundle.putBoolean("canShowNavDrawer", false)
                         bundle.putString("type", "policy_violations")
-                        homeFragment.openWithArgs(bundle)
+                        homeFragment.showListFragment(bundle)
                     }
                     "unapplied_advance" -> {
                     }
@@ -175,7 +175,7 @@ class ClickHandler(@JvmField val caseIndex: Int, @JvmField val host : Any) : Vie
                         )
                         bundle.putBoolean("canShowNavDrawer", false)
                         bundle.putString("type", "submt")
-                        homeFragment.openWithArgs(bundle)
+                        homeFragment.showListFragment(bundle)
                     }
                     "submitted_expense_reports" -> {
 
@@ -201,7 +201,7 @@ class ClickHandler(@JvmField val caseIndex: Int, @JvmField val host : Any) : Vie
                         )
                         bundle.putBoolean("canShowNavDrawer", false)
                         bundle.putString("type", "submt")
-                        homeFragment.openWithArgs(bundle)
+                        homeFragment.showListFragment(bundle)
                     }
                     "unreported_expenses" -> {
 
@@ -227,7 +227,7 @@ class ClickHandler(@JvmField val caseIndex: Int, @JvmField val host : Any) : Vie
                         )
                         bundle.putBoolean("canShowNavDrawer", false)
                         bundle.putString("type", "unrpt")
-                        homeFragment.openWithArgs(bundle)
+                        homeFragment.showListFragment(bundle)
                     }
                     "submitted_trips" -> {
 
@@ -250,7 +250,7 @@ class ClickHandler(@JvmField val caseIndex: Int, @JvmField val host : Any) : Vie
                         )
                         bundle.putBoolean("canShowNavDrawer", false)
                         bundle.putString("type", "submt")
-                        homeFragment.openWithArgs(bundle)
+                        homeFragment.showListFragment(bundle)
                     }
                     "rejected_expense_report", "unsubmitted_expense_report" -> {
                         val intent = Intent(hostActivity, ReportDetails::class.java)

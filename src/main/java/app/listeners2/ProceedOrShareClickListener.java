@@ -101,7 +101,7 @@ public final class ProceedOrShareClickListener implements View.OnClickListener {
                 }
                 // second is a String that is posted as the body value; a null becomes "null" as
                 // well.
-                RequestSender.RequestDefaults.submitCreateWithDefaults(apiController, 161, String.valueOf(uniqueId), "&formatneeded=true", "FOREGROUND_REQUEST", kb.n_2.c_2.HIGH, String.valueOf((String) second), map, "trips", 256);
+                RequestSender.RequestDefaults.submitCreateWithDefaults(apiController, 161, String.valueOf(uniqueId), "&formatneeded=true", "FOREGROUND_REQUEST", requests.RequestOptions.RequestPriority.HIGH, String.valueOf((String) second), map, "trips", 256);
                 return;
         }
     }

@@ -16,12 +16,12 @@ public final class BaseComposeScreenInvoker implements Function2 {
     public final Function0 onBack;
     public final Function0 onAction;
     public final long durationMillis;
-    public final androidx.compose.ui.g_2 modifier;
-    public final g3.a_2 colors;
+    public final androidx.compose.ui.Modifier modifier;
+    public final androidx.compose.runtime.internal.ComposableLambda colors;
     public final int changed;
     public final int flags;
 
-    public BaseComposeScreenInvoker(BaseUiState screenState, Function0 onBack, Function0 onAction, long durationMillis, androidx.compose.ui.g_2 modifier, g3.a_2 colors, int changed, int flags) {
+    public BaseComposeScreenInvoker(BaseUiState screenState, Function0 onBack, Function0 onAction, long durationMillis, androidx.compose.ui.Modifier modifier, androidx.compose.runtime.internal.ComposableLambda colors, int changed, int flags) {
         this.screenState = screenState;
         this.onBack = onBack;
         this.onAction = onAction;

@@ -4,13 +4,13 @@ import androidx.compose.runtime.Composer;
 
 public final class ComposeGroupUtils {
     /**
-     * J starts a group and A ends it; they must stay paired around the read, or group nesting
+     * The group is started and ended around the read; the two must stay paired, or group nesting
      * breaks.
      */
     public static long computeLongInGroup(Composer composer, int flags, int groupKey, Composer dataComposer) {
-        composer.J(flags);
-        long groupData = k4.b_2.a(groupKey, dataComposer);
-        composer.A();
+        composer.startReplaceableGroup(flags);
+        long groupData = colors.ColorResources.colorResource(groupKey, dataComposer);
+        composer.endReplaceableGroup();
         return groupData;
     }
 }

@@ -10,12 +10,12 @@ import androidx.compose.runtime.Composer;
  * Replays ProgressSpinner with the arguments it was first called with.
  */
 public final class ScreenCompositionInvoker implements Function2 {
-    public final androidx.compose.ui.g_2 modifier;
+    public final androidx.compose.ui.Modifier modifier;
     public final long durationMillis;
     public final int changed;
     public final int flags;
 
-    public ScreenCompositionInvoker(androidx.compose.ui.g_2 modifier, long durationMillis, int changed, int flags) {
+    public ScreenCompositionInvoker(androidx.compose.ui.Modifier modifier, long durationMillis, int changed, int flags) {
         this.modifier = modifier;
         this.durationMillis = durationMillis;
         this.changed = changed;

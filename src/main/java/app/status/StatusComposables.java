@@ -2,7 +2,6 @@ package app.status;
 
 import android.content.Context;
 
-import androidx.compose.ui.node.e_2$a;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 import androidx.lifecycle.r0_2;
 
@@ -18,7 +17,7 @@ import app.graphics.DepartmentFragment;
 import app.graphics.TabContentBinding;
 import app.groups.ComposeGroups;
 import kotlin.jvm.internal.Intrinsics;
-import app.layout.LayoutNodeBuilder;
+import measure.LayoutNodeBuilder;
 import androidx.compose.ui.layout.MeasurePolicy;
 import app.material.ExpenseDateViewLayoutBinding;
 import app.material.ExpenseDetails;
@@ -50,7 +49,7 @@ public final class StatusComposables {
      * toast. A null uiState renders only the column with no status handling.
      */
     public static final void BaseComposeScreen(BaseUiState uiState, Function0 onErrorDismiss, Function0 onToastShown, long backgroundColor,
-            androidx.compose.ui.g_2 modifier, ComposableLambda content, Composer composer, int changedFlags, int defaultFlags) {
+            androidx.compose.ui.Modifier modifier, ComposableLambda content, Composer composer, int changedFlags, int defaultFlags) {
         ComposerImpl composerImpl = composer.startRestartGroup(782374043);
         // Dirty flags decide which arguments changed since the last composition.
         int dirty;
@@ -86,7 +85,7 @@ public final class StatusComposables {
             dirty |= colorFlag;
         }
         int modifierDefault = defaultFlags & 0x10;
-        androidx.compose.ui.g_2 resolvedModifier;
+        androidx.compose.ui.Modifier resolvedModifier;
         // Bit 0x10 means the modifier was omitted; it is replaced with the empty modifier below.
         if (modifierDefault != 0) {
             dirty |= 0x6000;
@@ -115,21 +114,21 @@ public final class StatusComposables {
                 dirty &= ~0x1c00;
             }
             if (modifierDefault != 0) {
-                resolvedModifier = androidx.compose.ui.g_2.a_2.r;
+                resolvedModifier = androidx.compose.ui.Modifier.Companion;
             }
         }
         composerImpl.endDefaults();
         Context context = (Context) composerImpl.consume(AndroidCompositionLocals_androidKt.b_4);
         // Nested scrolling is attached to the outer column so scrolling inside the content is
         // coordinated with the remembered connection.
-        androidx.compose.ui.g_2 scrollModifier = androidx.compose.ui.input.nestedscroll.a_2.a(resolvedModifier,
+        androidx.compose.ui.Modifier scrollModifier = androidx.compose.ui.input.nestedscroll.a_2.a(resolvedModifier,
                 DelegateDetailsViewModel.rememberNestedScrollConnection(composerImpl), null);
         composerImpl.startReplaceableGroup(-483455358);
         MeasurePolicy columnMeasurePolicy = BoxPolicies.columnMeasurePolicy(Arrangement.Top, Alignment.AlignmentKey.Start, composerImpl);
         composerImpl.startReplaceableGroup(-1323940314);
         int keyHash = composerImpl.compoundKeyHash;
         CompositionLocals currentCompositionLocals = composerImpl.currentCompositionLocals();
-        e_2$a constructor = ComposeUiNodes.NodeFactoryCompanion.constructor;
+        kotlin.jvm.functions.Function0 constructor = ComposeUiNodes.NodeFactoryCompanion.constructor;
         ComposableLambda columnContent = LayoutNodeBuilder.modifierMaterializer(scrollModifier);
         composerImpl.startReusableNode();
         // The node is created only on first insertion; on later compositions the existing node is
@@ -147,7 +146,7 @@ public final class StatusComposables {
         // The composite key hash is written only when it differs from the remembered one, which
         // avoids redundant node updates.
         if (composerImpl.inserting || !Intrinsics.areEqual(composerImpl.rememberedValue(), keyHash)) {
-            r0_2.c(keyHash, composerImpl, keyHash, setCompositeKeyHash);
+            app.coroutine.threading.ComposerSetter.setKeyHash(keyHash, composerImpl, keyHash, setCompositeKeyHash);
         }
         ComposeUtils.renderItem(0, columnContent, new ComposableContent<>(composerImpl), composerImpl, 2058660585);
         composerImpl.startReplaceGroup(2033370731);
@@ -161,7 +160,7 @@ public final class StatusComposables {
                 composerImpl.startReplaceGroup(948070141);
                 // The loading box fills the width, takes the background color and has a minimum
                 // height of the 270dp dimension resource.
-                androidx.compose.ui.g_2 loadingModifier = androidx.compose.foundation.layout.e_2.h(androidx.compose.foundation.c_2.b(androidx.compose.foundation.layout.f_2.c,
+                androidx.compose.ui.Modifier loadingModifier = androidx.compose.foundation.layout.e_2.h(androidx.compose.foundation.c_2.b(androidx.compose.foundation.layout.f_2.c,
                         backgroundColor, TabContentBinding.shape), 0.0F, DimensionResources.dimensionResource(R.dimen.zf_size_270dp, composerImpl), 1);
                 composerImpl.startReplaceableGroup(733328855);
                 MeasurePolicy boxMeasurePolicy = BoxMeasure.boxMeasurePolicy(Alignment.AlignmentKey.TopStart, false, composerImpl);
@@ -178,7 +177,7 @@ public final class StatusComposables {
                 ComposerSetter.set(boxMeasurePolicy, setMeasurePolicy, composerImpl);
                 ComposerSetter.set(boxCompositionLocals, setDensity, composerImpl);
                 if (composerImpl.inserting || !Intrinsics.areEqual(composerImpl.rememberedValue(), boxKeyHash)) {
-                    r0_2.c(boxKeyHash, composerImpl, boxKeyHash, setCompositeKeyHash);
+                    app.coroutine.threading.ComposerSetter.setKeyHash(boxKeyHash, composerImpl, boxKeyHash, setCompositeKeyHash);
                 }
                 ComposeUtils.renderItem(0, boxContent, new ComposableContent<>(composerImpl), composerImpl, 2058660585);
                 // Shifting dirty right by 6 moves the color bits (0x1c00) into the 0x70 slot that
@@ -239,7 +238,7 @@ public final class StatusComposables {
      * 0x70 bits carry the color, and bit 2 of defaultFlags means the color is taken from the
      * theme.
      */
-    public static final void ProgressSpinner(int changedFlags, int defaultFlags, long backgroundColor, androidx.compose.ui.g_2 modifier, Composer composer) {
+    public static final void ProgressSpinner(int changedFlags, int defaultFlags, long backgroundColor, androidx.compose.ui.Modifier modifier, Composer composer) {
         ComposerImpl composerImpl = composer.startRestartGroup(-334867434);
         // The modifier slot is always marked static (6) because the modifier is replaced with the
         // empty modifier whenever defaults are applied.
@@ -253,7 +252,7 @@ public final class StatusComposables {
             }
             dirty |= colorFlag;
         }
-        androidx.compose.ui.g_2 resolvedModifier;
+        androidx.compose.ui.Modifier resolvedModifier;
         // The body is skipped only when the color is known unchanged (masked value 18) and the
         // composer allows skipping.
         if ((dirty & 0x5b) == 18 && composerImpl.getSkipping()) {
@@ -267,13 +266,13 @@ public final class StatusComposables {
             } else {
                 // Any incoming modifier is replaced by the empty modifier here, so callers cannot
                 // change the spinner's layout through it.
-                resolvedModifier = androidx.compose.ui.g_2.a_2.r;
+                resolvedModifier = androidx.compose.ui.Modifier.Companion;
                 if ((defaultFlags & 2) != 0) {
                     backgroundColor = ((ExpenseDateViewLayoutBinding) composerImpl.consume(ExpenseDetails.localColors)).backgroundColor;
                 }
             }
             composerImpl.endDefaults();
-            androidx.compose.ui.g_2 spinnerModifier = androidx.compose.foundation.layout.e_2.f(androidx.compose.foundation.c_2.b(resolvedModifier.i(androidx.compose.foundation.layout.f_2.c),
+            androidx.compose.ui.Modifier spinnerModifier = androidx.compose.foundation.layout.e_2.f(androidx.compose.foundation.c_2.b(resolvedModifier.i(androidx.compose.foundation.layout.f_2.c),
                     backgroundColor, TabContentBinding.shape), DimensionResources.dimensionResource(R.dimen.zf_size_16dp, composerImpl));
             BiasAlignment center = Alignment.AlignmentKey.Center;
             composerImpl.startReplaceableGroup(733328855);
@@ -281,7 +280,7 @@ public final class StatusComposables {
             composerImpl.startReplaceableGroup(-1323940314);
             int keyHash = composerImpl.compoundKeyHash;
             CompositionLocals currentCompositionLocals = composerImpl.currentCompositionLocals();
-            e_2$a constructor = ComposeUiNodes.NodeFactoryCompanion.constructor;
+            kotlin.jvm.functions.Function0 constructor = ComposeUiNodes.NodeFactoryCompanion.constructor;
             ComposableLambda boxContent = LayoutNodeBuilder.modifierMaterializer(spinnerModifier);
             composerImpl.startReusableNode();
             if (composerImpl.inserting) {
@@ -293,7 +292,7 @@ public final class StatusComposables {
             ComposerSetter.set(currentCompositionLocals, ComposeUiNodes.NodeFactoryCompanion.setDensity, composerImpl);
             ComposeUiNodes.NodeFactoryCompanion.SetCompositeKeyHash setCompositeKeyHash = ComposeUiNodes.NodeFactoryCompanion.setCompositeKeyHash;
             if (composerImpl.inserting || !Intrinsics.areEqual(composerImpl.rememberedValue(), keyHash)) {
-                r0_2.c(keyHash, composerImpl, keyHash, setCompositeKeyHash);
+                app.coroutine.threading.ComposerSetter.setKeyHash(keyHash, composerImpl, keyHash, setCompositeKeyHash);
             }
             ComposeUtils.renderItem(0, boxContent, new ComposableContent<>(composerImpl), composerImpl, 2058660585);
             ProgressIndicators.circular(null, AppColors.resolveContentColor(composerImpl), 0.0F, 0L, 0, composerImpl, 0, 29);
@@ -314,7 +313,7 @@ public final class StatusComposables {
         if (changedFlags == 0 && composerImpl.getSkipping()) {
             composerImpl.skipToGroupEnd();
         } else {
-            androidx.compose.ui.g_2 dimmedModifier = androidx.compose.foundation.layout.e_2.f(androidx.compose.foundation.c_2.b(androidx.compose.foundation.layout.f_2.c,
+            androidx.compose.ui.Modifier dimmedModifier = androidx.compose.foundation.layout.e_2.f(androidx.compose.foundation.c_2.b(androidx.compose.foundation.layout.f_2.c,
                     DepartmentFragment.copyWithAlpha(0.7F, ((ExpenseDateViewLayoutBinding) composerImpl.consume(ExpenseDetails.localColors)).backgroundColor),
                     TabContentBinding.shape), DimensionResources.dimensionResource(R.dimen.zf_size_16dp, composerImpl));
             BiasAlignment center = Alignment.AlignmentKey.Center;
@@ -323,7 +322,7 @@ public final class StatusComposables {
             composerImpl.startReplaceableGroup(-1323940314);
             int keyHash = composerImpl.compoundKeyHash;
             CompositionLocals currentCompositionLocals = composerImpl.currentCompositionLocals();
-            e_2$a constructor = ComposeUiNodes.NodeFactoryCompanion.constructor;
+            kotlin.jvm.functions.Function0 constructor = ComposeUiNodes.NodeFactoryCompanion.constructor;
             ComposableLambda boxContent = LayoutNodeBuilder.modifierMaterializer(dimmedModifier);
             composerImpl.startReusableNode();
             if (composerImpl.inserting) {
@@ -335,7 +334,7 @@ public final class StatusComposables {
             ComposerSetter.set(currentCompositionLocals, ComposeUiNodes.NodeFactoryCompanion.setDensity, composerImpl);
             ComposeUiNodes.NodeFactoryCompanion.SetCompositeKeyHash setCompositeKeyHash = ComposeUiNodes.NodeFactoryCompanion.setCompositeKeyHash;
             if (composerImpl.inserting || !Intrinsics.areEqual(composerImpl.rememberedValue(), keyHash)) {
-                r0_2.c(keyHash, composerImpl, keyHash, setCompositeKeyHash);
+                app.coroutine.threading.ComposerSetter.setKeyHash(keyHash, composerImpl, keyHash, setCompositeKeyHash);
             }
             ComposeUtils.renderItem(0, boxContent, new ComposableContent<>(composerImpl), composerImpl, 2058660585);
             ProgressIndicators.circular(null, AppColors.resolveContentColor(composerImpl), 0.0F, 0L, 0, composerImpl, 0, 29);

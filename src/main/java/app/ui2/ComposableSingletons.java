@@ -7,13 +7,13 @@ package app.ui2;
 public final class ComposableSingletons {
 
     // Composable lambdas that render no content of their own.
-    public static final g3.a_2 lambda1 = new g3.a_2(ComposableLambda1.INSTANCE, -2136092857, false);
+    public static final androidx.compose.runtime.internal.ComposableLambda lambda1 = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(-2136092857, false, ComposableLambda1.INSTANCE);
 
-    public static final g3.a_2 lambda2 = new g3.a_2(ComposableLambda2.INSTANCE, 706994871, false);
+    public static final androidx.compose.runtime.internal.ComposableLambda lambda2 = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(706994871, false, ComposableLambda2.INSTANCE);
 
-    public static final g3.a_2 lambda3 = new g3.a_2(ComposableLambda3.INSTANCE, 508482755, false);
+    public static final androidx.compose.runtime.internal.ComposableLambda lambda3 = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(508482755, false, ComposableLambda3.INSTANCE);
 
-    public static final g3.a_2 lambda4 = new g3.a_2(ComposableLambda4.INSTANCE, 1268242259, false);
+    public static final androidx.compose.runtime.internal.ComposableLambda lambda4 = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(1268242259, false, ComposableLambda4.INSTANCE);
 
-    public static final g3.a_2 lambda5 = new g3.a_2(ComposableLambda5.INSTANCE, -2141476659, false);
+    public static final androidx.compose.runtime.internal.ComposableLambda lambda5 = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(-2141476659, false, ComposableLambda5.INSTANCE);
 }

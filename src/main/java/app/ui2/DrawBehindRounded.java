@@ -6,9 +6,9 @@ import e2.b2_2;
  * drawBehind lambda that paints a white rounded rectangle filling the whole draw area with an
  * 11-unit corner radius.
  */
-public final class DrawBehindRounded implements st.l_2 {
+public final class DrawBehindRounded implements kotlin.jvm.functions.Function1 {
     @Override
-    public final Object q(Object obj) {
+    public final Object invoke(Object obj) {
         s3.d_2 drawScope = (s3.d_2) obj;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(drawScope, "$this$drawBehind");
         long color = theme.AppColors.white;

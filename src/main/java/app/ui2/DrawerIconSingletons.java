@@ -5,7 +5,7 @@ package app.ui2;
  */
 public final class DrawerIconSingletons {
 
-    public static final g3.a_2 lambda1 = new g3.a_2(NavDrawerIconContent.INSTANCE, 1954635640, false);
+    public static final androidx.compose.runtime.internal.ComposableLambda lambda1 = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(1954635640, false, NavDrawerIconContent.INSTANCE);
 
-    public static final g3.a_2 lambda2 = new g3.a_2(SearchIconContent.INSTANCE, -440521743, false);
+    public static final androidx.compose.runtime.internal.ComposableLambda lambda2 = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(-440521743, false, SearchIconContent.INSTANCE);
 }

@@ -1,6 +1,5 @@
 package app.ui2;
 
-import androidx.compose.ui.node.e_2$a;
 
 import com.zoho.expense.R;
 
@@ -32,11 +31,11 @@ public final class EmptyMessageContent implements st.Function2 {
         if ((((Number) obj2).intValue() & 11) == 2 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            androidx.compose.ui.g_2.a_2 modifierCompanion = androidx.compose.ui.g_2.a_2.r;
+            androidx.compose.ui.g_2.a_2 modifierCompanion = androidx.compose.ui.Modifier.Companion;
             // The card is sized from size_150dp, filled white, rounded with 30dp corners and
             // padded by 24dp. The background is applied before the padding, so the padding lies
             // inside the white area.
-            androidx.compose.ui.g_2 boxModifier = androidx.compose.foundation.layout.e_2.f(
+            androidx.compose.ui.Modifier boxModifier = androidx.compose.foundation.layout.e_2.f(
                     androidx.compose.foundation.c_2.b(
                             androidx.compose.foundation.layout.a_2.a(androidx.compose.foundation.layout.f_2.p(modifierCompanion,
                                     a4.DimensionResources.dimensionResource(R.dimen.size_150dp, composer))),
@@ -53,7 +52,7 @@ public final class EmptyMessageContent implements st.Function2 {
             int compoundKeyHash = composer.getCompoundKeyHash();
             y2.CompositionLocals compositionLocals = composer.getCurrentCompositionLocalMap();
             app.compose.ComposeUiNodes.COMPANION.getClass();
-            e_2$a constructor = app.compose.ComposeUiNodes.NodeFactoryCompanion.constructor;
+            kotlin.jvm.functions.Function0 constructor = app.compose.ComposeUiNodes.NodeFactoryCompanion.constructor;
             g3.ComposableLambdaImpl boxContent = d4.LayoutNodeBuilder.materializerOf(boxModifier);
             // A layout node can only be emitted under a UI applier. Any other applier fails
             // immediately.
@@ -77,7 +76,7 @@ public final class EmptyMessageContent implements st.Function2 {
             if (composer.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composer.rememberedValue(), compoundKeyHash)) {
                 j.NodeUpdater.updateCompositeKeyHash(compoundKeyHash, composer, compoundKeyHash, setCompositeKeyHash);
             }
-            androidx.recyclerview.widget.f_2.b(0, boxContent, new ComposableContent<>(composer), composer, 2058660585);
+            app.coroutine.threading.ComposerSetter.materialize(0, boxContent, composer, 2058660585);
             k3.BiasAlignment.Horizontal centerHorizontally = k3.Alignment.AlignmentKey.centerHorizontally;
             // This inner column centers the spinner and message horizontally. It is a second node
             // nested inside the box.
@@ -103,7 +102,7 @@ public final class EmptyMessageContent implements st.Function2 {
             if (composer.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composer.rememberedValue(), columnKeyHash)) {
                 j.NodeUpdater.updateCompositeKeyHash(columnKeyHash, composer, columnKeyHash, setCompositeKeyHash);
             }
-            androidx.recyclerview.widget.f_2.b(0, columnContent, new ComposableContent<>(composer), composer, 2058660585);
+            app.coroutine.threading.ComposerSetter.materialize(0, columnContent, composer, 2058660585);
             // The spinner is 30dp with a 3dp stroke, in the theme's content color.
             ProgressIndicators.circularProgressIndicator(
                     androidx.compose.foundation.layout.f_2.m(modifierCompanion,
@@ -111,7 +110,7 @@ public final class EmptyMessageContent implements st.Function2 {
                     theme.AppColors.resolveContentColor(composer),
                     a4.DimensionResources.dimensionResource(R.dimen.zf_size_3dp, composer), 0L, 0, composer, 0, 24);
             // There is an 8dp top padding between the spinner and the message.
-            androidx.compose.ui.g_2 textModifier = androidx.compose.foundation.layout.e_2.j(modifierCompanion, 0.0F,
+            androidx.compose.ui.Modifier textModifier = androidx.compose.foundation.layout.e_2.j(modifierCompanion, 0.0F,
                     a4.DimensionResources.dimensionResource(R.dimen.zf_size_8dp, composer), 0.0F, 0.0F, 13);
             // The message is limited by the arguments passed here. A null message comes from the
             // caller of showLoading only if that function's defaults were skipped.

@@ -11,13 +11,13 @@ public final class FieldComponents {
      * thickness are replaced by the field border resources unless this is a recomposition that may
      * skip defaults.
      */
-    public static final void FieldBorder(int thicknessRes, int changed, long color, androidx.compose.ui.g_2 modifier, y2.j_2 parent) {
-        y2.k_2 composer = parent.o(507046120);
+    public static final void FieldBorder(int thicknessRes, int changed, long color, androidx.compose.ui.Modifier modifier, androidx.compose.runtime.Composer parent) {
+        androidx.compose.runtime.Composer composer = parent.o(507046120);
         int dirty;
         // Modifier state is only probed when the caller left its two bits unset; 4 means changed,
         // 2 means same.
         if ((changed & 0xe) == 0) {
-            dirty = (composer.I(modifier) ? 4 : 2) | changed;
+            dirty = (composer.changed(modifier) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
@@ -28,39 +28,39 @@ public final class FieldComponents {
         }
         // Mask 0x2db keeps the "different" bit of each of the three parameters; 146 (0x92) means
         // all three are known the same, the only case where skipping is allowed.
-        if ((((changed & 0x380) == 0 ? dirty | 0x80 : dirty) & 0x2db) == 146 && composer.r()) {
-            composer.v();
+        if ((((changed & 0x380) == 0 ? dirty | 0x80 : dirty) & 0x2db) == 146 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
             composer.p0();
             // Bit 1 of changed marks a forced recomposition; defaults are kept only when the
             // composer is not in a default-skipping state.
             if ((changed & 1) != 0 && !composer.b0()) {
-                composer.v();
+                composer.skipToGroupEnd();
             } else {
                 // Both color and thickness are overwritten on this path, so caller-supplied values
                 // never reach the drawing on a fresh composition.
-                color = k4.b_2.a(R.color.ze_field_border_color, composer);
+                color = colors.ColorResources.colorResource(R.color.ze_field_border_color, composer);
                 thicknessRes = R.dimen.size_1_5dp;
             }
             composer.V();
-            androidx.compose.ui.g_2 sized = androidx.compose.foundation.layout.f_2.f(modifier, a4.s_2.f(thicknessRes, composer));
-            composer.J(-1495829426);
+            androidx.compose.ui.Modifier sized = androidx.compose.foundation.layout.f_2.f(modifier, dimens.DimensionResources.dimensionResource(thicknessRes, composer));
+            composer.startReplaceableGroup(-1495829426);
             boolean colorChanged = composer.i(color);
-            Object cachedDraw = composer.f();
+            Object cachedDraw = composer.rememberedValue();
             // The draw lambda is rebuilt only when the color differs, so redraws reuse the cached
             // instance.
-            if (colorChanged || cachedDraw == y2.j_2.a_2.a) {
+            if (colorChanged || cachedDraw == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                 cachedDraw = new FieldBorderDraw(color);
-                composer.B(cachedDraw);
+                composer.updateRememberedValue(cachedDraw);
             }
-            st.l_2 onDraw = (st.l_2) cachedDraw;
+            kotlin.jvm.functions.Function1 onDraw = (kotlin.jvm.functions.Function1) cachedDraw;
             composer.U(false);
             d2.r_2.a(sized, onDraw, composer, 0);
         }
-        y2.y1_2 scope = composer.W();
+        androidx.compose.runtime.ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             // Registers a restart lambda so this call can recompose alone with the same arguments.
-            scope.d = new FieldBorderRecompose(modifier, color, thicknessRes, changed);
+            scope.updateScope(new FieldBorderRecompose(modifier, color, thicknessRes, changed));
         }
     }
 
@@ -68,11 +68,11 @@ public final class FieldComponents {
      * Horizontal divider; bits 1, 2, 4 of defaults mean modifier, color and thickness were omitted
      * and take their defaults.
      */
-    public static final void FieldDivider(androidx.compose.ui.g_2 modifier, long color, int thicknessRes, y2.j_2 parent, int changed,
+    public static final void FieldDivider(androidx.compose.ui.Modifier modifier, long color, int thicknessRes, androidx.compose.runtime.Composer parent, int changed,
             int defaults) {
-        y2.k_2 composer = parent.o(-1260584109);
+        androidx.compose.runtime.Composer composer = parent.o(-1260584109);
         int modifierDefault = defaults & 1;
-        androidx.compose.ui.g_2 resolvedModifier;
+        androidx.compose.ui.Modifier resolvedModifier;
         int dirty;
         if (modifierDefault != 0) {
             // A defaulted modifier is treated as static (6), never compared.
@@ -80,7 +80,7 @@ public final class FieldComponents {
             resolvedModifier = modifier;
         } else if ((changed & 0xe) == 0) {
             resolvedModifier = modifier;
-            dirty = (composer.I(modifier) ? 4 : 2) | changed;
+            dirty = (composer.changed(modifier) ? 4 : 2) | changed;
         } else {
             resolvedModifier = modifier;
             dirty = changed;
@@ -99,12 +99,12 @@ public final class FieldComponents {
             }
             dirty |= thicknessBits;
         }
-        if ((dirty & 0x2db) == 146 && composer.r()) {
-            composer.v();
+        if ((dirty & 0x2db) == 146 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
             composer.p0();
             if ((changed & 1) != 0 && !composer.b0()) {
-                composer.v();
+                composer.skipToGroupEnd();
                 if ((defaults & 2) != 0) {
                     // On a skipped-default pass the default parameters' change bits are cleared so
                     // they do not force the child to recompose.
@@ -115,10 +115,10 @@ public final class FieldComponents {
                 }
             } else {
                 if (modifierDefault != 0) {
-                    resolvedModifier = androidx.compose.ui.g_2.a_2.r;
+                    resolvedModifier = androidx.compose.ui.Modifier.Companion;
                 }
                 if ((defaults & 2) != 0) {
-                    color = k4.b_2.a(R.color.ze_field_border_color, composer);
+                    color = colors.ColorResources.colorResource(R.color.ze_field_border_color, composer);
                     dirty &= ~0x70;
                 }
                 if ((defaults & 4) != 0) {
@@ -130,36 +130,36 @@ public final class FieldComponents {
             composer.V();
             // Passes modifier bits in place and shifts color bits (0x70) to the child's third slot
             // (0x380).
-            h7_2.a(resolvedModifier, a4.s_2.f(thicknessRes, composer), color, composer, dirty & 0xe | dirty << 3 & 0x380, 0);
+            h7_2.a(resolvedModifier, dimens.DimensionResources.dimensionResource(thicknessRes, composer), color, composer, dirty & 0xe | dirty << 3 & 0x380, 0);
         }
-        y2.y1_2 scope = composer.W();
+        androidx.compose.runtime.ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new FieldDividerRecompose(resolvedModifier, color, thicknessRes, changed, defaults);
+            scope.updateScope(new FieldDividerRecompose(resolvedModifier, color, thicknessRes, changed, defaults));
         }
     }
 
     /**
      * Empty spacer of the given size, ten dp when size is defaulted.
      */
-    public static final void FieldSpacer(float size, y2.j_2 parent, int changed, int defaults) {
-        y2.k_2 composer = parent.o(1375449221);
+    public static final void FieldSpacer(float size, androidx.compose.runtime.Composer parent, int changed, int defaults) {
+        androidx.compose.runtime.Composer composer = parent.o(1375449221);
         // Mask 0xb leaves only the size's "different" bit plus the force bit; 2 means unchanged
         // and skippable.
-        if ((((changed & 0xe) == 0 ? ((defaults & 1) == 0 && composer.g(size) ? 4 : 2) | changed : changed) & 0xb) == 2 && composer.r()) {
-            composer.v();
+        if ((((changed & 0xe) == 0 ? ((defaults & 1) == 0 && composer.g(size) ? 4 : 2) | changed : changed) & 0xb) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
             composer.p0();
             if ((changed & 1) != 0 && !composer.b0()) {
-                composer.v();
+                composer.skipToGroupEnd();
             } else if ((defaults & 1) != 0) {
-                size = a4.s_2.f(R.dimen.zf_size_10dp, composer);
+                size = dimens.DimensionResources.dimensionResource(R.dimen.zf_size_10dp, composer);
             }
             composer.V();
-            a0.v0_2.a(androidx.compose.foundation.layout.e_2.f(androidx.compose.ui.g_2.a_2.r, size), composer);
+            a0.v0_2.a(androidx.compose.foundation.layout.e_2.f(androidx.compose.ui.Modifier.Companion, size), composer);
         }
-        y2.y1_2 scope = composer.W();
+        androidx.compose.runtime.ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new FieldSpacerRecompose(size, changed, defaults);
+            scope.updateScope(new FieldSpacerRecompose(size, changed, defaults));
         }
     }
 
@@ -167,12 +167,12 @@ public final class FieldComponents {
      * Fills the modifier's width with a line of the given thickness and color; same default rules
      * as FieldDivider.
      */
-    public static final void FieldLine(androidx.compose.ui.g_2 modifier, long color, int thicknessRes, y2.j_2 parent, int changed,
+    public static final void FieldLine(androidx.compose.ui.Modifier modifier, long color, int thicknessRes, androidx.compose.runtime.Composer parent, int changed,
             int defaults) {
-        y2.k_2 composer = parent.o(322632549);
+        androidx.compose.runtime.Composer composer = parent.o(322632549);
         int dirty;
         if ((changed & 0xe) == 0) {
-            dirty = (composer.I(modifier) ? 4 : 2) | changed;
+            dirty = (composer.changed(modifier) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
@@ -180,15 +180,15 @@ public final class FieldComponents {
             dirty |= (defaults & 2) == 0 && composer.i(color) ? 32 : 16;
         }
         if ((((changed & 0x380) == 0 ? dirty | ((defaults & 4) == 0 && composer.h(thicknessRes) ? 256 : 128) : dirty) & 0x2db) == 146
-                && composer.r()) {
-            composer.v();
+                && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
             composer.p0();
             if ((changed & 1) != 0 && !composer.b0()) {
-                composer.v();
+                composer.skipToGroupEnd();
             } else {
                 if ((defaults & 2) != 0) {
-                    color = k4.b_2.a(R.color.ze_field_border_color, composer);
+                    color = colors.ColorResources.colorResource(R.color.ze_field_border_color, composer);
                 }
                 if ((defaults & 4) != 0) {
                     thicknessRes = R.dimen.size_1dp;
@@ -198,11 +198,11 @@ public final class FieldComponents {
             // Fills max width first, then fixes height to the thickness, then paints the color
             // with the given shape.
             h2.g_2.a(androidx.compose.foundation.c_2.b(androidx.compose.foundation.layout.f_2.p(modifier.i(androidx.compose.foundation.layout.f_2.b),
-                    a4.s_2.f(thicknessRes, composer)), color, q3.w1_2.a), composer, 0);
+                    dimens.DimensionResources.dimensionResource(thicknessRes, composer)), color, q3.w1_2.a), composer, 0);
         }
-        y2.y1_2 scope = composer.W();
+        androidx.compose.runtime.ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new FieldLineRecompose(modifier, color, thicknessRes, changed, defaults);
+            scope.updateScope(new FieldLineRecompose(modifier, color, thicknessRes, changed, defaults));
         }
     }
 }

@@ -2,11 +2,9 @@ package app.ui2;
 
 import android.text.TextUtils;
 
-import androidx.compose.ui.node.e_2$a;
 
 import d6.j3_2;
 
-import f4.e_2$a_2$a;
 import f4.e_2$a_2$d;
 import f4.e_2$a_2$f;
 
@@ -32,85 +30,85 @@ import y2.p2_2;
 // Changed flags use three bits per parameter (4 = changed, 2 = unchanged); the defaults mask marks
 // parameters that take their default values.
 public final class FormFieldsKt {
-    public static final void labelWithValue(int changed, androidx.compose.ui.g_2 modifier, String label, String value,
-            y2.j_2 composer) {
+    public static final void labelWithValue(int changed, androidx.compose.ui.Modifier modifier, String label, String value,
+            androidx.compose.runtime.Composer composer) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(label, "label");
-        y2.k_2 composerImpl = composer.o(-260181805);
+        androidx.compose.runtime.Composer composerImpl = composer.startRestartGroup(-260181805);
         int dirty;
         // The value, label and modifier groups are probed only when the caller left their bits at
         // 0, meaning "uncertain". Bits already set by the caller are trusted as they are.
         if ((changed & 0xe) == 0) {
-            dirty = (composerImpl.I(label) ? 4 : 2) | changed;
+            dirty = (composerImpl.changed(label) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
         if ((changed & 0x70) == 0) {
-            dirty |= composerImpl.I(value) ? 32 : 16;
+            dirty |= composerImpl.changed(value) ? 32 : 16;
         }
-        int dirtyFull = (changed & 0x380) == 0 ? dirty | (composerImpl.I(modifier) ? 256 : 128) : dirty;
+        int dirtyFull = (changed & 0x380) == 0 ? dirty | (composerImpl.changed(modifier) ? 256 : 128) : dirty;
         // 146 is 0x92, the value 2 in each of three groups under mask 0x2db. The function skips
         // only when label, value and modifier are all unchanged.
-        if ((dirtyFull & 0x2db) == 146 && composerImpl.r()) {
-            composerImpl.v();
+        if ((dirtyFull & 0x2db) == 146 && composerImpl.getSkipping()) {
+            composerImpl.skipToGroupEnd();
         } else {
-            composerImpl.e(-483455358);
-            d4.f0_2 columnPolicy = h2.p_2.a(h2.b_2.c, k3.b_2.a_2.m, composerImpl);
-            composerImpl.e(-1323940314);
-            int keyHash = composerImpl.P;
-            y2.r1_2 localMap = composerImpl.Q();
-            f4.e_2.c_4.getClass();
-            e_2$a nodeFactory = f4.e_2.a_2.b_4;
-            g3.a_2 columnContent = d4.w_2.a(modifier);
-            composerImpl.q();
-            if (composerImpl.O) {
-                composerImpl.K(nodeFactory);
+            composerImpl.startReplaceableGroup(-483455358);
+            androidx.compose.ui.layout.MeasurePolicy columnPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop(), androidx.compose.ui.Alignment.Companion.getStart(), composerImpl, 0);
+            composerImpl.startReplaceableGroup(-1323940314);
+            int keyHash = composerImpl.getCompoundKeyHash();
+            androidx.compose.runtime.CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
+            androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
+            kotlin.jvm.functions.Function0 nodeFactory = app.compose.ComposeUiNodes.NodeFactoryCompanion.b_4;
+            androidx.compose.runtime.internal.ComposableLambda columnContent = measure.LayoutNodeBuilder.materializerOf(modifier);
+            composerImpl.startReusableNode();
+            if (composerImpl.getInserting()) {
+                composerImpl.createNode(nodeFactory);
             } else {
-                composerImpl.z();
+                composerImpl.useNode();
             }
-            iu.v_2.e(columnPolicy, f4.e_2.a_2.f_3, composerImpl);
-            iu.v_2.e(localMap, f4.e_2.a_2.e_4, composerImpl);
-            e_2$a_2$a setCompositeKeyHash = f4.e_2.a_2.i;
-            if (composerImpl.O || !kotlin.jvm.internal.Intrinsics.areEqual(composerImpl.f(), keyHash)) {
-                androidx.lifecycle.r0_2.c(keyHash, composerImpl, keyHash, setCompositeKeyHash);
+            app.coroutine.threading.ComposerSetter.set(columnPolicy, app.compose.ComposeUiNodes.NodeFactoryCompanion.f_3, composerImpl);
+            app.coroutine.threading.ComposerSetter.set(localMap, app.compose.ComposeUiNodes.NodeFactoryCompanion.e_4, composerImpl);
+            kotlin.jvm.functions.Function2 setCompositeKeyHash = app.compose.ComposeUiNodes.NodeFactoryCompanion.i;
+            if (composerImpl.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composerImpl.rememberedValue(), keyHash)) {
+                app.coroutine.threading.ComposerSetter.setKeyHash(keyHash, composerImpl, keyHash, setCompositeKeyHash);
             }
-            q.g_2.a(0, columnContent, new p2_2<>(composerImpl), composerImpl, 2058660585);
+            app.coroutine.threading.ComposerSetter.materialize(0, columnContent, composerImpl, 2058660585);
             // The label takes 16sp and a single line. Its changed bits are forwarded from group 0
             // of dirtyFull.
             plainText(label, null, null, 0L,
-                    ev.b_2.l(a4.s_2.f(com.zoho.expense.R.dimen.zf_size_16sp, composerImpl), 4294967296L), 0L, 0L, 1,
+                    androidx.compose.ui.unit.TextUnitKt.pack(4294967296L, dimens.DimensionResources.dimensionResource(com.zoho.expense.R.dimen.zf_size_16sp, composerImpl)), 0L, 0L, 1,
                     0, 0, composerImpl, dirtyFull & 0xe | 0xc00000, 878);
-            long valueFontSize = ev.b_2.l(a4.s_2.f(com.zoho.expense.R.dimen.zf_size_17sp, composerImpl), 4294967296L);
+            long valueFontSize = androidx.compose.ui.unit.TextUnitKt.pack(4294967296L, dimens.DimensionResources.dimensionResource(com.zoho.expense.R.dimen.zf_size_17sp, composerImpl));
             // The value sits 4dp below the label at 17sp. Its flag group is shifted down from slot
             // 1 to slot 0.
-            captionText(value, androidx.compose.foundation.layout.e_2.j(androidx.compose.ui.g_2.a_2.r, 0.0F,
-                    a4.s_2.f(com.zoho.expense.R.dimen.zf_size_4dp, composerImpl), 0.0F, 0.0F, 13), null, 0L,
+            captionText(value, androidx.compose.foundation.layout.e_2.j(androidx.compose.ui.Modifier.Companion, 0.0F,
+                    dimens.DimensionResources.dimensionResource(com.zoho.expense.R.dimen.zf_size_4dp, composerImpl), 0.0F, 0.0F, 13), null, 0L,
                     valueFontSize, 0L, 0L, 1, null, composerImpl, dirtyFull >> 3 & 0xe | 0xc00000, 364);
-            k.y_2.c(composerImpl, false, true, false, false);
+            app.coroutine.threading.ComposerSetter.endGroups(composerImpl, false, true, false, false);
         }
-        y2.y1_2 scope = composerImpl.W();
+        androidx.compose.runtime.ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
             // The restart keeps the original changed mask so recomposition passes the same flags
             // again.
-            scope.d = new app.ui.components.LabelWithValueRestart(label, value, modifier, changed);
+            scope.updateScope(new app.ui.components.LabelWithValueRestart(label, value, modifier, changed));
         }
     }
 
-    public static final void InputTextField(String label, String value, st.l_2<? super String, kotlin.Unit> onValueChange,
-            androidx.compose.ui.g_2 modifier, String hint, long labelColor, boolean enabled, boolean readOnly,
+    public static final void InputTextField(String label, String value, kotlin.jvm.functions.Function1<? super String, kotlin.Unit> onValueChange,
+            androidx.compose.ui.Modifier modifier, String hint, long labelColor, boolean enabled, boolean readOnly,
             boolean showDivider, q3.q0_2 borderColor, int maxLines, int keyboardType, int textSizeRes, int paddingRes,
             y4.h_2 textAlign, o3.r_2 focusRequester, boolean isRequired, String errorMessage, z4.f_2 fieldHeight,
-            st.p_2<? super y2.j_2, ? super Integer, kotlin.Unit> leadingContent,
-            st.p_2<? super y2.j_2, ? super Integer, kotlin.Unit> trailingContent, y2.j_2 composer, int changed,
+            kotlin.jvm.functions.Function2<? super androidx.compose.runtime.Composer, ? super Integer, kotlin.Unit> leadingContent,
+            kotlin.jvm.functions.Function2<? super androidx.compose.runtime.Composer, ? super Integer, kotlin.Unit> trailingContent, androidx.compose.runtime.Composer composer, int changed,
             int changed1, int changed2, int defaults) {
-        y2.k_2 composerImpl = composer.o(734763784);
+        androidx.compose.runtime.Composer composerImpl = composer.startRestartGroup(734763784);
         int dirty;
         if ((changed & 0xe) == 0) {
-            dirty = (composerImpl.I(label) ? 4 : 2) | changed;
+            dirty = (composerImpl.changed(label) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
         if ((changed & 0x70) == 0) {
-            dirty |= composerImpl.I(value) ? 32 : 16;
+            dirty |= composerImpl.changed(value) ? 32 : 16;
         }
         if ((changed & 0x380) == 0) {
             dirty |= composerImpl.k(onValueChange) ? 256 : 128;
@@ -120,13 +118,13 @@ public final class FormFieldsKt {
         // keyboardType, paddingRes, focusRequester, isRequired, errorMessage, fieldHeight, leading
         // and trailing.
         int modifierDefault = defaults & 8;
-        androidx.compose.ui.g_2 modifierArg;
+        androidx.compose.ui.Modifier modifierArg;
         if (modifierDefault != 0) {
             dirty |= 0xc00;
             modifierArg = modifier;
         } else if ((changed & 0x1c00) == 0) {
             modifierArg = modifier;
-            dirty |= composerImpl.I(modifier) ? 2048 : 1024;
+            dirty |= composerImpl.changed(modifier) ? 2048 : 1024;
         } else {
             modifierArg = modifier;
         }
@@ -134,7 +132,7 @@ public final class FormFieldsKt {
         if (hintDefault != 0) {
             dirty |= 0x6000;
         } else if ((changed & 0xe000) == 0) {
-            dirty |= composerImpl.I(hint) ? 16384 : 8192;
+            dirty |= composerImpl.changed(hint) ? 16384 : 8192;
         }
         if ((changed & 0x70000) == 0) {
             dirty |= composerImpl.i(labelColor) ? 131072 : 65536;
@@ -150,7 +148,7 @@ public final class FormFieldsKt {
         int dirtyFull = dirty | 0x6c00000;
         int unchangedFlag = 268435456;
         if ((changed & 0x70000000) == 0) {
-            dirtyFull |= composerImpl.I(borderColor) ? 536870912 : 268435456;
+            dirtyFull |= composerImpl.changed(borderColor) ? 536870912 : 268435456;
         }
         int maxLinesDefault = defaults & 0x400;
         int dirty1Base;
@@ -180,7 +178,7 @@ public final class FormFieldsKt {
         if (focusRequesterDefault != 0) {
             dirty1 = 0x36000 | dirty1Base;
         } else if ((changed1 & 0x70000) == 0) {
-            dirty1 |= composerImpl.I(focusRequester) ? 131072 : 65536;
+            dirty1 |= composerImpl.changed(focusRequester) ? 131072 : 65536;
         }
         int requiredDefault = defaults & 0x10000;
         if (requiredDefault != 0) {
@@ -192,13 +190,13 @@ public final class FormFieldsKt {
         if (errorDefault != 0) {
             dirty1 |= 0xc00000;
         } else if ((changed1 & 0x1c00000) == 0) {
-            dirty1 |= composerImpl.I(errorMessage) ? 8388608 : 4194304;
+            dirty1 |= composerImpl.changed(errorMessage) ? 8388608 : 4194304;
         }
         int heightDefault = defaults & 0x40000;
         if (heightDefault != 0) {
             dirty1 |= 0x6000000;
         } else if ((changed1 & 0xe000000) == 0) {
-            dirty1 |= composerImpl.I(fieldHeight) ? 67108864 : 33554432;
+            dirty1 |= composerImpl.changed(fieldHeight) ? 67108864 : 33554432;
         }
         int leadingDefault = defaults & 0x80000;
         if (leadingDefault != 0) {
@@ -214,16 +212,16 @@ public final class FormFieldsKt {
         o3.r_2 focusRequesterArg;
         String errorArg;
         z4.f_2 heightArg;
-        st.p_2 leadingArg;
-        st.p_2 trailingArg;
+        kotlin.jvm.functions.Function2 leadingArg;
+        kotlin.jvm.functions.Function2 trailingArg;
         // Skipping is allowed only when every parameter group reads as unchanged. Masking with
         // 0x5b6db6db keeps the "different" and "unchanged" bits of each 3-bit group. 306783378 is
         // 0x12492492, which has the value 2 in every group, so any group holding 4 (changed) fails
         // the test. All three flag words must pass, and the composer must also report that
         // skipping is possible.
         if ((dirtyFull & 0x5b6db6db) == 306783378 && (dirty1 & 0x5b6db6db) == 306783378 && (dirty2 & 0xb) == 2
-                && composerImpl.r()) {
-            composerImpl.v();
+                && composerImpl.getSkipping()) {
+            composerImpl.skipToGroupEnd();
             hintArg = hint;
             textAlignArg = textAlign;
             focusRequesterArg = focusRequester;
@@ -236,7 +234,7 @@ public final class FormFieldsKt {
             int keyboardTypeArg;
             int dirty1Adjusted;
             if ((changed & 1) != 0 && !composerImpl.b0()) {
-                composerImpl.v();
+                composerImpl.skipToGroupEnd();
                 // In this branch the caller passed values that were already resolved, so defaults
                 // are not recomputed. The groups whose values are replaced at runtime
                 // (textSizeRes, and paddingRes when it is defaulted) are cleared so that a stale
@@ -253,7 +251,7 @@ public final class FormFieldsKt {
             } else {
                 if (modifierDefault != 0) {
                     // An unset modifier becomes the empty companion modifier.
-                    modifierArg = androidx.compose.ui.g_2.a_2.r;
+                    modifierArg = androidx.compose.ui.Modifier.Companion;
                 }
                 if (hintDefault != 0) {
                     // A defaulted hint is the empty string, so the placeholder draws nothing
@@ -323,14 +321,14 @@ public final class FormFieldsKt {
                 readOnly = false;
             }
             composerImpl.V();
-            androidx.compose.ui.g_2 fieldModifier;
+            androidx.compose.ui.Modifier fieldModifier;
             // The focus requester is attached only when one was given. A null result from the
             // attach call also falls back to the plain modifier, so fieldModifier is never null.
             if (focusRequesterArg == null
                     || (fieldModifier = androidx.compose.ui.focus.b_2.a(modifierArg, focusRequesterArg)) == null) {
                 fieldModifier = modifierArg;
             }
-            n4.c0_2 baseStyle = ((sh_2) composerImpl.y(th_2.a_5)).h;
+            n4.c0_2 baseStyle = ((sh_2) composerImpl.consume(th_2.a_5)).h;
             long textColor;
             // A disabled field keeps the same base color but at 60% alpha, so its text looks
             // dimmed rather than hidden.
@@ -340,14 +338,14 @@ public final class FormFieldsKt {
                 textColor = q3.q0_2.c(0.6F, theme.AppColors.background);
             }
             n4.c0_2 sizedStyle = n4.c0_2.a(baseStyle, textColor,
-                    ev.b_2.l(a4.s_2.f(textSizeRes, composerImpl), 4294967296L), null, null, null, 0L, 0, 0L, null,
+                    androidx.compose.ui.unit.TextUnitKt.pack(4294967296L, dimens.DimensionResources.dimensionResource(textSizeRes, composerImpl)), null, null, null, 0L, 0, 0L, null,
                     null, 16777212);
             // The alignment is copied into the style only when one is set. Otherwise the theme's
             // alignment stays in effect.
             n4.c0_2 textStyle = textAlignArg != null
                     ? n4.c0_2.a(sizedStyle, 0L, 0L, null, null, null, 0L, textAlignArg.a, 0L, null, null, 16744447)
                     : sizedStyle;
-            d2_2 cursorBrush = new d2_2(((f2) composerImpl.y(g2_2.a_5)).a);
+            d2_2 cursorBrush = new d2_2(((f2) composerImpl.consume(g2_2.a_5)).a);
             // The keyboard type comes from the resolved argument. When it is defaulted it is 1.
             n2.q1_2 keyboardOptions = n2.q1_2.a(keyboardTypeArg, 6, 19);
             boolean dividerVisible = showDivider;
@@ -359,14 +357,14 @@ public final class FormFieldsKt {
             int textSize = textSizeRes;
             String placeholder = hintArg;
             y4.h_2 align = textAlignArg;
-            st.p_2 leading = leadingArg;
-            st.p_2 trailing = trailingArg;
+            kotlin.jvm.functions.Function2 leading = leadingArg;
+            kotlin.jvm.functions.Function2 trailing = trailingArg;
             // Decoration box: label, bordered field with hint, leading/trailing content, error text and divider
-            g3.a_2 decorationBox = g3.d_2.c(1036780229, new st.q_2() {
+            androidx.compose.runtime.internal.ComposableLambda decorationBox = g3.d_2.c(1036780229, new kotlin.jvm.functions.Function3() {
                 @Override
                 public final Object l(Object contentArg, Object composerArg, Object changedArg) {
-                    st.p_2 innerTextField = (st.p_2) contentArg;
-                    y2.j_2 innerComposer = (y2.j_2) composerArg;
+                    kotlin.jvm.functions.Function2 innerTextField = (kotlin.jvm.functions.Function2) contentArg;
+                    androidx.compose.runtime.Composer innerComposer = (androidx.compose.runtime.Composer) composerArg;
                     int innerChanged = ((Number) changedArg).intValue();
                     kotlin.jvm.internal.Intrinsics.checkNotNullParameter(innerTextField, "it");
                     // This is an inner restartable lambda with its own changed flags. It skips
@@ -374,44 +372,44 @@ public final class FormFieldsKt {
                     // composer allows skipping.
                     int innerDirty = (innerChanged & 0xe) == 0
                             ? innerChanged | (innerComposer.k(innerTextField) ? 4 : 2) : innerChanged;
-                    if ((innerDirty & 0x5b) == 18 && innerComposer.r()) {
-                        innerComposer.v();
+                    if ((innerDirty & 0x5b) == 18 && innerComposer.getSkipping()) {
+                        innerComposer.skipToGroupEnd();
                     } else {
-                        androidx.compose.ui.g_2.a_2 companion = androidx.compose.ui.g_2.a_2.r;
-                        androidx.compose.ui.g_2 fillWidth = androidx.compose.foundation.layout.f_2.d(companion, 1.0F);
-                        innerComposer.e(-483455358);
-                        b_2$l top = h2.b_2.c;
-                        k3.d_2.a_2 start = k3.b_2.a_2.m;
-                        d4.f0_2 columnPolicy = h2.p_2.a(top, start, innerComposer);
-                        innerComposer.e(-1323940314);
+                        androidx.compose.ui.g_2.a_2 companion = androidx.compose.ui.Modifier.Companion;
+                        androidx.compose.ui.Modifier fillWidth = androidx.compose.foundation.layout.f_2.d(companion, 1.0F);
+                        innerComposer.startReplaceableGroup(-483455358);
+                        b_2$l top = androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop();
+                        k3.d_2.a_2 start = androidx.compose.ui.Alignment.Companion.getStart();
+                        androidx.compose.ui.layout.MeasurePolicy columnPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(top, start, innerComposer, 0);
+                        innerComposer.startReplaceableGroup(-1323940314);
                         int columnKey = innerComposer.C();
-                        y2.r1_2 columnLocals = innerComposer.x();
-                        f4.e_2.c_4.getClass();
-                        e_2$a nodeFactory = f4.e_2.a_2.b_4;
-                        g3.a_2 columnContent = d4.w_2.a(fillWidth);
+                        androidx.compose.runtime.CompositionLocalMap columnLocals = innerComposer.x();
+                        androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
+                        kotlin.jvm.functions.Function0 nodeFactory = app.compose.ComposeUiNodes.NodeFactoryCompanion.b_4;
+                        androidx.compose.runtime.internal.ComposableLambda columnContent = measure.LayoutNodeBuilder.materializerOf(fillWidth);
                         // Creating a layout node needs an applier. The call here fails immediately
                         // instead of emitting nodes into nothing.
                         if (innerComposer.s() == null) {
                             j3_2.e();
                             throw null;
                         }
-                        innerComposer.q();
+                        innerComposer.startReusableNode();
                         if (innerComposer.l()) {
-                            innerComposer.K(nodeFactory);
+                            innerComposer.createNode(nodeFactory);
                         } else {
-                            innerComposer.z();
+                            innerComposer.useNode();
                         }
-                        e_2$a_2$d setMeasurePolicy = f4.e_2.a_2.f_3;
-                        iu.v_2.e(columnPolicy, setMeasurePolicy, innerComposer);
-                        e_2$a_2$f setLocalMap = f4.e_2.a_2.e_4;
-                        iu.v_2.e(columnLocals, setLocalMap, innerComposer);
-                        e_2$a_2$a setCompositeKeyHash = f4.e_2.a_2.i;
-                        if (innerComposer.l() || !kotlin.jvm.internal.Intrinsics.areEqual(innerComposer.f(), columnKey)) {
-                            j.a_2.c(columnKey, innerComposer, columnKey, setCompositeKeyHash);
+                        e_2$a_2$d setMeasurePolicy = app.compose.ComposeUiNodes.NodeFactoryCompanion.f_3;
+                        app.coroutine.threading.ComposerSetter.set(columnPolicy, setMeasurePolicy, innerComposer);
+                        e_2$a_2$f setLocalMap = app.compose.ComposeUiNodes.NodeFactoryCompanion.e_4;
+                        app.coroutine.threading.ComposerSetter.set(columnLocals, setLocalMap, innerComposer);
+                        kotlin.jvm.functions.Function2 setCompositeKeyHash = app.compose.ComposeUiNodes.NodeFactoryCompanion.i;
+                        if (innerComposer.l() || !kotlin.jvm.internal.Intrinsics.areEqual(innerComposer.rememberedValue(), columnKey)) {
+                            app.coroutine.threading.ComposerSetter.setKeyHash(columnKey, innerComposer, columnKey, setCompositeKeyHash);
                         }
                         androidx.recyclerview.widget.f_2.b(0, columnContent, new p2_2<>(innerComposer), innerComposer,
                                 2058660585);
-                        innerComposer.J(1471014935);
+                        innerComposer.startReplaceableGroup(1471014935);
                         String valueText = value;
                         String labelText = label;
                         // The label row is left out entirely when label is null. The field box is
@@ -434,7 +432,7 @@ public final class FormFieldsKt {
                             }
                             n4.b_2 labelAnnotated = builder.f();
                             long labelSize = ev.b_2.l(
-                                    a4.s_2.f(com.zoho.expense.R.dimen.zf_size_15sp, innerComposer), 4294967296L);
+                                    dimens.DimensionResources.dimensionResource(com.zoho.expense.R.dimen.zf_size_15sp, innerComposer), 4294967296L);
                             // The plain value string is passed as the text argument, but
                             // labelAnnotated is also supplied. richText renders the annotated text
                             // whenever it is non-null, so the label is what actually appears.
@@ -443,33 +441,33 @@ public final class FormFieldsKt {
                                     labelColor, labelSize, 0L, 0L, 0, null, 0, false, labelAnnotated, innerComposer,
                                     48, 0, 2020);
                         }
-                        innerComposer.A();
-                        innerComposer.e(-483455358);
-                        d4.f0_2 fieldColumnPolicy = h2.p_2.a(top, start, innerComposer);
-                        innerComposer.e(-1323940314);
+                        innerComposer.endReplaceableGroup();
+                        innerComposer.startReplaceableGroup(-483455358);
+                        androidx.compose.ui.layout.MeasurePolicy fieldColumnPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(top, start, innerComposer, 0);
+                        innerComposer.startReplaceableGroup(-1323940314);
                         int fieldColumnKey = innerComposer.C();
-                        y2.r1_2 fieldColumnLocals = innerComposer.x();
-                        g3.a_2 fieldColumnContent = d4.w_2.a(companion);
+                        androidx.compose.runtime.CompositionLocalMap fieldColumnLocals = innerComposer.x();
+                        androidx.compose.runtime.internal.ComposableLambda fieldColumnContent = measure.LayoutNodeBuilder.materializerOf(companion);
                         if (innerComposer.s() == null) {
                             j3_2.e();
                             throw null;
                         }
-                        innerComposer.q();
+                        innerComposer.startReusableNode();
                         if (innerComposer.l()) {
-                            innerComposer.K(nodeFactory);
+                            innerComposer.createNode(nodeFactory);
                         } else {
-                            innerComposer.z();
+                            innerComposer.useNode();
                         }
-                        iu.v_2.e(fieldColumnPolicy, setMeasurePolicy, innerComposer);
-                        iu.v_2.e(fieldColumnLocals, setLocalMap, innerComposer);
-                        if (innerComposer.l() || !kotlin.jvm.internal.Intrinsics.areEqual(innerComposer.f(), fieldColumnKey)) {
-                            j.a_2.c(fieldColumnKey, innerComposer, fieldColumnKey, setCompositeKeyHash);
+                        app.coroutine.threading.ComposerSetter.set(fieldColumnPolicy, setMeasurePolicy, innerComposer);
+                        app.coroutine.threading.ComposerSetter.set(fieldColumnLocals, setLocalMap, innerComposer);
+                        if (innerComposer.l() || !kotlin.jvm.internal.Intrinsics.areEqual(innerComposer.rememberedValue(), fieldColumnKey)) {
+                            app.coroutine.threading.ComposerSetter.setKeyHash(fieldColumnKey, innerComposer, fieldColumnKey, setCompositeKeyHash);
                         }
                         androidx.recyclerview.widget.f_2.b(0, fieldColumnContent, new p2_2<>(innerComposer),
                                 innerComposer, 2058660585);
-                        androidx.compose.ui.g_2 boxFill = androidx.compose.foundation.layout.f_2.d(companion, 1.0F);
+                        androidx.compose.ui.Modifier boxFill = androidx.compose.foundation.layout.f_2.d(companion, 1.0F);
                         q3.q0_2 border = borderColor;
-                        androidx.compose.ui.g_2 borderModifier;
+                        androidx.compose.ui.Modifier borderModifier;
                         // The border and the disabled background share an 8-radius rounded shape
                         // only when a border color is present. Without a border, the background
                         // uses the default shape.
@@ -479,78 +477,78 @@ public final class FormFieldsKt {
                         } else {
                             borderModifier = companion;
                         }
-                        androidx.compose.ui.g_2 borderedModifier = boxFill.i(borderModifier);
+                        androidx.compose.ui.Modifier borderedModifier = boxFill.i(borderModifier);
                         z4.f_2 boxHeight = height;
                         // A null height lets the box wrap its content. Otherwise the height is
                         // fixed to the given value.
-                        androidx.compose.ui.g_2 sizedModifier = borderedModifier.i(boxHeight != null
+                        androidx.compose.ui.Modifier sizedModifier = borderedModifier.i(boxHeight != null
                                 ? androidx.compose.foundation.layout.f_2.f(companion, boxHeight.r) : companion);
-                        innerComposer.J(-1065682287);
-                        androidx.compose.ui.g_2 backgroundModifier = fieldEnabled ? companion
+                        innerComposer.startReplaceableGroup(-1065682287);
+                        androidx.compose.ui.Modifier backgroundModifier = fieldEnabled ? companion
                                 : androidx.compose.foundation.c_2.b(companion,
-                                k4.b_2.a(com.zoho.expense.R.color.ze_disabled_field_background_color, innerComposer),
+                                colors.ColorResources.colorResource(com.zoho.expense.R.color.ze_disabled_field_background_color, innerComposer),
                                 border != null ? m2.f_2.a(8) : q3.w1_2.a);
-                        innerComposer.A();
-                        androidx.compose.ui.g_2 boxModifier = androidx.compose.foundation.layout.e_2.f(
-                                sizedModifier.i(backgroundModifier), a4.s_2.f(padding, innerComposer));
-                        innerComposer.e(733328855);
-                        d4.f0_2 boxPolicy = h2.g_2.c(k3.b_2.a_2.a, false, innerComposer);
-                        innerComposer.e(-1323940314);
+                        innerComposer.endReplaceableGroup();
+                        androidx.compose.ui.Modifier boxModifier = androidx.compose.foundation.layout.e_2.f(
+                                sizedModifier.i(backgroundModifier), dimens.DimensionResources.dimensionResource(padding, innerComposer));
+                        innerComposer.startReplaceableGroup(733328855);
+                        androidx.compose.ui.layout.MeasurePolicy boxPolicy = androidx.compose.foundation.layout.BoxKt.rememberBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.getTopStart(), false, innerComposer, 0);
+                        innerComposer.startReplaceableGroup(-1323940314);
                         int boxKey = innerComposer.C();
-                        y2.r1_2 boxLocals = innerComposer.x();
-                        g3.a_2 boxContent = d4.w_2.a(boxModifier);
+                        androidx.compose.runtime.CompositionLocalMap boxLocals = innerComposer.x();
+                        androidx.compose.runtime.internal.ComposableLambda boxContent = measure.LayoutNodeBuilder.materializerOf(boxModifier);
                         if (innerComposer.s() == null) {
                             j3_2.e();
                             throw null;
                         }
-                        innerComposer.q();
+                        innerComposer.startReusableNode();
                         if (innerComposer.l()) {
-                            innerComposer.K(nodeFactory);
+                            innerComposer.createNode(nodeFactory);
                         } else {
-                            innerComposer.z();
+                            innerComposer.useNode();
                         }
-                        iu.v_2.e(boxPolicy, setMeasurePolicy, innerComposer);
-                        iu.v_2.e(boxLocals, setLocalMap, innerComposer);
-                        if (innerComposer.l() || !kotlin.jvm.internal.Intrinsics.areEqual(innerComposer.f(), boxKey)) {
-                            j.a_2.c(boxKey, innerComposer, boxKey, setCompositeKeyHash);
+                        app.coroutine.threading.ComposerSetter.set(boxPolicy, setMeasurePolicy, innerComposer);
+                        app.coroutine.threading.ComposerSetter.set(boxLocals, setLocalMap, innerComposer);
+                        if (innerComposer.l() || !kotlin.jvm.internal.Intrinsics.areEqual(innerComposer.rememberedValue(), boxKey)) {
+                            app.coroutine.threading.ComposerSetter.setKeyHash(boxKey, innerComposer, boxKey, setCompositeKeyHash);
                         }
                         androidx.recyclerview.widget.f_2.b(0, boxContent, new p2_2<>(innerComposer), innerComposer,
                                 2058660585);
-                        innerComposer.J(-167311891);
+                        innerComposer.startReplaceableGroup(-167311891);
                         // The hint is drawn under the inner text field in the same box, and only
                         // while the value is empty, for example "".
                         if (valueText.length() == 0) {
-                            long hintColor = k4.b_2.a(com.zoho.expense.R.color.gray_hint_color, innerComposer);
-                            long hintSize = ev.b_2.l(a4.s_2.f(textSize, innerComposer), 4294967296L);
-                            androidx.compose.ui.g_2 hintModifier = androidx.compose.foundation.layout.f_2.d(companion,
+                            long hintColor = colors.ColorResources.colorResource(com.zoho.expense.R.color.gray_hint_color, innerComposer);
+                            long hintSize = androidx.compose.ui.unit.TextUnitKt.pack(4294967296L, dimens.DimensionResources.dimensionResource(textSize, innerComposer));
+                            androidx.compose.ui.Modifier hintModifier = androidx.compose.foundation.layout.f_2.d(companion,
                                     1.0F);
                             FormFieldsKt.richText(placeholder, hintModifier, align, hintColor, hintSize, 0L, 0L, 0,
                                     null, 0, false, null, innerComposer, 48, 0, 4064);
                         }
-                        innerComposer.A();
-                        androidx.compose.ui.g_2 rowModifier = androidx.compose.foundation.layout.f_2.d(companion, 1.0F);
+                        innerComposer.endReplaceableGroup();
+                        androidx.compose.ui.Modifier rowModifier = androidx.compose.foundation.layout.f_2.d(companion, 1.0F);
                         b_2$h spaceBetween = h2.b_2.g;
                         k3.d_2.b_2 centerVertically = k3.b_2.a_2.k;
-                        innerComposer.e(693286680);
-                        d4.f0_2 rowPolicy = a2_2.a(spaceBetween, centerVertically, innerComposer);
-                        innerComposer.e(-1323940314);
+                        innerComposer.startReplaceableGroup(693286680);
+                        androidx.compose.ui.layout.MeasurePolicy rowPolicy = a2_2.a(spaceBetween, centerVertically, innerComposer);
+                        innerComposer.startReplaceableGroup(-1323940314);
                         int rowKey = innerComposer.C();
-                        y2.r1_2 rowLocals = innerComposer.x();
-                        g3.a_2 rowContent = d4.w_2.a(rowModifier);
+                        androidx.compose.runtime.CompositionLocalMap rowLocals = innerComposer.x();
+                        androidx.compose.runtime.internal.ComposableLambda rowContent = measure.LayoutNodeBuilder.materializerOf(rowModifier);
                         if (innerComposer.s() == null) {
                             j3_2.e();
                             throw null;
                         }
-                        innerComposer.q();
+                        innerComposer.startReusableNode();
                         if (innerComposer.l()) {
-                            innerComposer.K(nodeFactory);
+                            innerComposer.createNode(nodeFactory);
                         } else {
-                            innerComposer.z();
+                            innerComposer.useNode();
                         }
-                        iu.v_2.e(rowPolicy, setMeasurePolicy, innerComposer);
-                        iu.v_2.e(rowLocals, setLocalMap, innerComposer);
-                        if (innerComposer.l() || !kotlin.jvm.internal.Intrinsics.areEqual(innerComposer.f(), rowKey)) {
-                            j.a_2.c(rowKey, innerComposer, rowKey, setCompositeKeyHash);
+                        app.coroutine.threading.ComposerSetter.set(rowPolicy, setMeasurePolicy, innerComposer);
+                        app.coroutine.threading.ComposerSetter.set(rowLocals, setLocalMap, innerComposer);
+                        if (innerComposer.l() || !kotlin.jvm.internal.Intrinsics.areEqual(innerComposer.rememberedValue(), rowKey)) {
+                            app.coroutine.threading.ComposerSetter.setKeyHash(rowKey, innerComposer, rowKey, setCompositeKeyHash);
                         }
                         androidx.recyclerview.widget.f_2.b(0, rowContent, new p2_2<>(innerComposer), innerComposer,
                                 2058660585);
@@ -560,27 +558,27 @@ public final class FormFieldsKt {
                         leading.B(innerComposer, leadingChanged);
                         // The middle row takes weight 1, which lets the inner text field fill the
                         // space between the leading and trailing content.
-                        androidx.compose.ui.g_2 weightModifier = b2_2.a(companion, 1.0F);
-                        innerComposer.e(693286680);
-                        d4.f0_2 innerRowPolicy = a2_2.a(h2.b_2.a, k3.b_2.a_2.j, innerComposer);
-                        innerComposer.e(-1323940314);
+                        androidx.compose.ui.Modifier weightModifier = b2_2.a(companion, 1.0F);
+                        innerComposer.startReplaceableGroup(693286680);
+                        androidx.compose.ui.layout.MeasurePolicy innerRowPolicy = a2_2.a(h2.b_2.a, k3.b_2.a_2.j, innerComposer);
+                        innerComposer.startReplaceableGroup(-1323940314);
                         int innerRowKey = innerComposer.C();
-                        y2.r1_2 innerRowLocals = innerComposer.x();
-                        g3.a_2 innerRowContent = d4.w_2.a(weightModifier);
+                        androidx.compose.runtime.CompositionLocalMap innerRowLocals = innerComposer.x();
+                        androidx.compose.runtime.internal.ComposableLambda innerRowContent = measure.LayoutNodeBuilder.materializerOf(weightModifier);
                         if (innerComposer.s() == null) {
                             j3_2.e();
                             throw null;
                         }
-                        innerComposer.q();
+                        innerComposer.startReusableNode();
                         if (innerComposer.l()) {
-                            innerComposer.K(nodeFactory);
+                            innerComposer.createNode(nodeFactory);
                         } else {
-                            innerComposer.z();
+                            innerComposer.useNode();
                         }
-                        iu.v_2.e(innerRowPolicy, setMeasurePolicy, innerComposer);
-                        iu.v_2.e(innerRowLocals, setLocalMap, innerComposer);
-                        if (innerComposer.l() || !kotlin.jvm.internal.Intrinsics.areEqual(innerComposer.f(), innerRowKey)) {
-                            j.a_2.c(innerRowKey, innerComposer, innerRowKey, setCompositeKeyHash);
+                        app.coroutine.threading.ComposerSetter.set(innerRowPolicy, setMeasurePolicy, innerComposer);
+                        app.coroutine.threading.ComposerSetter.set(innerRowLocals, setLocalMap, innerComposer);
+                        if (innerComposer.l() || !kotlin.jvm.internal.Intrinsics.areEqual(innerComposer.rememberedValue(), innerRowKey)) {
+                            app.coroutine.threading.ComposerSetter.setKeyHash(innerRowKey, innerComposer, innerRowKey, setCompositeKeyHash);
                         }
                         androidx.recyclerview.widget.f_2.b(0, innerRowContent, new p2_2<>(innerComposer),
                                 innerComposer, 2058660585);
@@ -604,7 +602,7 @@ public final class FormFieldsKt {
                         innerComposer.H();
                         innerComposer.F();
                         innerComposer.F();
-                        innerComposer.J(-1065632111);
+                        innerComposer.startReplaceableGroup(-1065632111);
                         String errorText = error;
                         // Both null and "" count as no error, so the error line is drawn only for
                         // non-empty text. The null check after it only satisfies the non-null
@@ -613,23 +611,23 @@ public final class FormFieldsKt {
                             String shownError = errorText == null ? "" : errorText;
                             FormFieldsKt.richText(shownError,
                                     androidx.compose.foundation.layout.e_2.j(companion, 0.0F,
-                                    a4.s_2.f(com.zoho.expense.R.dimen.zf_size_5dp, innerComposer), 0.0F, 0.0F, 13),
-                                    null, k4.b_2.a(com.zoho.expense.R.color.error_text_color, innerComposer), 0L, 0L,
+                                    dimens.DimensionResources.dimensionResource(com.zoho.expense.R.dimen.zf_size_5dp, innerComposer), 0.0F, 0.0F, 13),
+                                    null, colors.ColorResources.colorResource(com.zoho.expense.R.color.error_text_color, innerComposer), 0L, 0L,
                                     0L, 0, null, 0, false, null, innerComposer, 0, 0, 4084);
                         }
-                        innerComposer.A();
+                        innerComposer.endReplaceableGroup();
                         innerComposer.F();
                         innerComposer.H();
                         innerComposer.F();
                         innerComposer.F();
-                        innerComposer.J(1471126166);
+                        innerComposer.startReplaceableGroup(1471126166);
                         // The divider sits below the error text inside the outer column.
                         if (dividerVisible) {
                             FieldComponents.fieldDivider(
                                     androidx.compose.foundation.layout.e_2.j(companion, 0.0F, 2, 0.0F, 0.0F, 13), 0L,
                                     0, innerComposer, 6, 6);
                         }
-                        innerComposer.A();
+                        innerComposer.endReplaceableGroup();
                         innerComposer.F();
                         innerComposer.H();
                         innerComposer.F();
@@ -652,42 +650,42 @@ public final class FormFieldsKt {
             // on recomposition.
             keyboardType = keyboardTypeArg;
         }
-        y2.y1_2 scope = composerImpl.W();
+        androidx.compose.runtime.ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
             // The restart lambda captures the resolved arguments together with the original flags
             // and defaults. Recomposing the scope then repeats this call with the same inputs.
-            scope.d = new InputTextFieldRestart(label, value, onValueChange, modifierArg, hintArg, labelColor, enabled,
+            scope.updateScope(new InputTextFieldRestart(label, value, onValueChange, modifierArg, hintArg, labelColor, enabled,
                     readOnly, showDivider, borderColor, maxLines, keyboardType, textSizeRes, paddingRes, textAlignArg,
                     focusRequesterArg, isRequired, errorArg, heightArg, leadingArg, trailingArg, changed, changed1,
-                    changed2, defaults);
+                    changed2, defaults));
         }
     }
 
     public static final void outlinedInputField(String label, t4.c0_2 value, ViewModelEventForwarder onValueChange,
-            androidx.compose.ui.g_2 modifier, String hint, long labelColor, boolean enabled, boolean readOnly,
+            androidx.compose.ui.Modifier modifier, String hint, long labelColor, boolean enabled, boolean readOnly,
             boolean showDivider, q3.q0_2 borderColor, int maxLines, int keyboardType, int textSizeRes, int paddingRes,
             y4.h_2 textAlign, o3.r_2 focusRequester, boolean isRequired, String errorMessage, z4.f_2 fieldHeight,
-            st.p_2 leadingContent, st.p_2 trailingContent, y2.j_2 composer, int changed, int changed1,
+            kotlin.jvm.functions.Function2 leadingContent, kotlin.jvm.functions.Function2 trailingContent, androidx.compose.runtime.Composer composer, int changed, int changed1,
             int changed2) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(value, "value");
-        y2.k_2 composerImpl = composer.o(1365764770);
+        androidx.compose.runtime.Composer composerImpl = composer.startRestartGroup(1365764770);
         int differentFlag = 4;
         int dirty;
         if ((changed & 0xe) == 0) {
-            dirty = (composerImpl.I(label) ? 4 : 2) | changed;
+            dirty = (composerImpl.changed(label) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
         int differentFlag1 = 16;
         if ((changed & 0x70) == 0) {
-            dirty |= composerImpl.I(value) ? 32 : 16;
+            dirty |= composerImpl.changed(value) ? 32 : 16;
         }
         // The modifier group is always marked as static (0xc00) here. Since the modifier is always
         // replaced by the companion below, any caller value is never probed.
         int dirtyWithModifier = ((changed & 0x380) == 0 ? dirty | (composerImpl.k(onValueChange) ? 256 : 128) : dirty)
                 | 0xc00;
         if ((changed & 0xe000) == 0) {
-            dirtyWithModifier |= composerImpl.I(hint) ? 16384 : 8192;
+            dirtyWithModifier |= composerImpl.changed(hint) ? 16384 : 8192;
         }
         // 0x6d80000 marks enabled, readOnly, showDivider and their neighbors as static without
         // comparing them. This is consistent with them being overwritten when defaults are
@@ -695,7 +693,7 @@ public final class FormFieldsKt {
         int dirtyWithColor = ((0x70000 & changed) == 0
                 ? dirtyWithModifier | (composerImpl.i(labelColor) ? 131072 : 65536) : dirtyWithModifier) | 0x6d80000;
         int dirtyFull = (changed & 0x70000000) == 0
-                ? dirtyWithColor | (composerImpl.I(borderColor) ? 536870912 : 268435456) : dirtyWithColor;
+                ? dirtyWithColor | (composerImpl.changed(borderColor) ? 536870912 : 268435456) : dirtyWithColor;
         int dirty1;
         if ((changed1 & 0xe) == 0) {
             dirty1 = (!composerImpl.h(maxLines) ? 2 : differentFlag) | changed1;
@@ -713,17 +711,17 @@ public final class FormFieldsKt {
             dirty1WithRequired |= composerImpl.c(isRequired) ? 1048576 : 524288;
         }
         int dirty1Full = ((0x1c00000 & changed1) == 0
-                ? dirty1WithRequired | (composerImpl.I(errorMessage) ? 8388608 : 4194304) : dirty1WithRequired)
+                ? dirty1WithRequired | (composerImpl.changed(errorMessage) ? 8388608 : 4194304) : dirty1WithRequired)
                 | 0x36000000;
-        androidx.compose.ui.g_2 modifierArg;
+        androidx.compose.ui.Modifier modifierArg;
         y4.h_2 restartTextAlign;
         o3.r_2 focusRequesterArg;
         z4.f_2 heightArg;
-        st.p_2 leadingArg;
-        st.p_2 trailingArg;
+        kotlin.jvm.functions.Function2 leadingArg;
+        kotlin.jvm.functions.Function2 trailingArg;
         if ((dirtyFull & 0x5b6db6db) == 306783378 && (dirty1Full & 0x5b6db6db) == 306783378
-                && ((changed2 | 6) & 0xb) == 2 && composerImpl.r()) {
-            composerImpl.v();
+                && ((changed2 | 6) & 0xb) == 2 && composerImpl.getSkipping()) {
+            composerImpl.skipToGroupEnd();
             modifierArg = modifier;
             restartTextAlign = textAlign;
             focusRequesterArg = focusRequester;
@@ -737,7 +735,7 @@ public final class FormFieldsKt {
             // If the caller already resolved defaults, the provided values are reused. Only the
             // modifier, focus requester, height, slots and alignment are kept.
             if ((changed & 1) != 0 && !composerImpl.b0()) {
-                composerImpl.v();
+                composerImpl.skipToGroupEnd();
                 modifierArg = modifier;
                 focusRequesterArg = focusRequester;
                 heightArg = fieldHeight;
@@ -746,9 +744,9 @@ public final class FormFieldsKt {
                 dirty1Adjusted = dirty1Full & ~0x1f80;
                 textAlignArg = textAlign;
             } else {
-                androidx.compose.ui.g_2.a_2 companion = androidx.compose.ui.g_2.a_2.r;
-                g3.a_2 defaultLeading = ComposableSingletons.lambda3;
-                g3.a_2 defaultTrailing = ComposableSingletons.lambda4;
+                androidx.compose.ui.g_2.a_2 companion = androidx.compose.ui.Modifier.Companion;
+                androidx.compose.runtime.internal.ComposableLambda defaultLeading = ComposableSingletons.lambda3;
+                androidx.compose.runtime.internal.ComposableLambda defaultTrailing = ComposableSingletons.lambda4;
                 leadingArg = defaultLeading;
                 trailingArg = defaultTrailing;
                 readOnly = false;
@@ -763,25 +761,25 @@ public final class FormFieldsKt {
                 textSizeRes = com.zoho.expense.R.dimen.zf_size_17sp;
             }
             composerImpl.V();
-            androidx.compose.ui.g_2 fieldModifier;
+            androidx.compose.ui.Modifier fieldModifier;
             if (focusRequesterArg == null
                     || (fieldModifier = androidx.compose.ui.focus.b_2.a(modifierArg, focusRequesterArg)) == null) {
                 fieldModifier = modifierArg;
             }
-            n4.c0_2 sizedStyle = n4.c0_2.a(((sh_2) composerImpl.y(th_2.a_5)).h,
+            n4.c0_2 sizedStyle = n4.c0_2.a(((sh_2) composerImpl.consume(th_2.a_5)).h,
                     enabled ? theme.AppColors.background : q3.q0_2.c(0.6F, theme.AppColors.background),
-                    ev.b_2.l(a4.s_2.f(textSizeRes, composerImpl), 4294967296L), null, null, null, 0L, 0, 0L, null,
+                    androidx.compose.ui.unit.TextUnitKt.pack(4294967296L, dimens.DimensionResources.dimensionResource(textSizeRes, composerImpl)), null, null, null, 0L, 0, 0L, null,
                     null, 16777212);
             n4.c0_2 textStyle = textAlignArg != null
                     ? n4.c0_2.a(sizedStyle, 0L, 0L, null, null, null, 0L, textAlignArg.a, 0L, null, null, 16744447)
                     : sizedStyle;
-            d2_2 cursorBrush = new d2_2(((f2) composerImpl.y(g2_2.a_5)).a);
+            d2_2 cursorBrush = new d2_2(((f2) composerImpl.consume(g2_2.a_5)).a);
             n2.q1_2 keyboardOptions = n2.q1_2.a(keyboardType, 6, 19);
             int textSizeArg;
             // The decoration box is built by TextFieldItem from the same resolved values. The
             // assignments inside the argument list record the text size and alignment for the
             // restart lambda.
-            g3.a_2 decorationBox = g3.d_2.c(2084879877,
+            androidx.compose.runtime.internal.ComposableLambda decorationBox = g3.d_2.c(2084879877,
                     new TextFieldItem(label, value, labelColor, showDivider, isRequired, borderColor, heightArg,
                             enabled, paddingRes, errorMessage, textSizeArg = textSizeRes, hint,
                             restartTextAlign = textAlignArg, leadingArg, trailingArg), composerImpl);
@@ -796,53 +794,53 @@ public final class FormFieldsKt {
             // restart lambda gets exactly what was drawn.
             textSizeRes = textSizeArg;
         }
-        y2.y1_2 scope = composerImpl.W();
+        androidx.compose.runtime.ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            scope.d = new OutlinedInputFieldRestart(label, value, onValueChange, modifierArg, hint, labelColor,
+            scope.updateScope(new OutlinedInputFieldRestart(label, value, onValueChange, modifierArg, hint, labelColor,
                     enabled, readOnly, showDivider, borderColor, maxLines, keyboardType, textSizeRes, paddingRes,
                     restartTextAlign, focusRequesterArg, isRequired, errorMessage, heightArg, leadingArg, trailingArg,
-                    changed, changed1, changed2);
+                    changed, changed1, changed2));
         }
     }
 
-    public static final void readOnlyField(String label, String value, androidx.compose.ui.g_2 modifier,
-            androidx.compose.ui.g_2 fieldModifier, String hint, boolean enabled, long labelColor,
+    public static final void readOnlyField(String label, String value, androidx.compose.ui.Modifier modifier,
+            androidx.compose.ui.Modifier fieldModifier, String hint, boolean enabled, long labelColor,
             boolean showDivider, q3.q0_2 borderColor, String errorMessage, int textSizeRes, int paddingRes,
-            y4.h_2 textAlign, boolean isRequired, st.p_2<? super y2.j_2, ? super Integer, kotlin.Unit> trailingContent,
-            y2.j_2 composer, int changed, int changed1, int defaults) {
+            y4.h_2 textAlign, boolean isRequired, kotlin.jvm.functions.Function2<? super androidx.compose.runtime.Composer, ? super Integer, kotlin.Unit> trailingContent,
+            androidx.compose.runtime.Composer composer, int changed, int changed1, int defaults) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(value, "value");
-        y2.k_2 composerImpl = composer.o(764688860);
+        androidx.compose.runtime.Composer composerImpl = composer.startRestartGroup(764688860);
         int dirty;
         if ((changed & 0xe) == 0) {
-            dirty = (composerImpl.I(label) ? 4 : 2) | changed;
+            dirty = (composerImpl.changed(label) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
         if ((changed & 0x70) == 0) {
-            dirty |= composerImpl.I(value) ? 32 : 16;
+            dirty |= composerImpl.changed(value) ? 32 : 16;
         }
         // Defaults bit 4 is the modifier (parameter 2). Bit 0x10 is hint, 0x20 enabled, 0x40
         // labelColor, 0x200 error, 0x2000 isRequired and 0x4000 trailing.
         int modifierDefault = 4 & defaults;
-        androidx.compose.ui.g_2 modifierArg;
+        androidx.compose.ui.Modifier modifierArg;
         if (modifierDefault != 0) {
             dirty |= 0x180;
             modifierArg = modifier;
         } else if ((changed & 0x380) == 0) {
             modifierArg = modifier;
-            dirty |= composerImpl.I(modifier) ? 256 : 128;
+            dirty |= composerImpl.changed(modifier) ? 256 : 128;
         } else {
             modifierArg = modifier;
         }
         int unchangedFlag = 1024;
         if ((changed & 0x1c00) == 0) {
-            dirty |= composerImpl.I(fieldModifier) ? 2048 : 1024;
+            dirty |= composerImpl.changed(fieldModifier) ? 2048 : 1024;
         }
         int hintDefault = defaults & 0x10;
         if (hintDefault != 0) {
             dirty |= 0x6000;
         } else if ((changed & 0xe000) == 0) {
-            dirty |= composerImpl.I(hint) ? 16384 : 8192;
+            dirty |= composerImpl.changed(hint) ? 16384 : 8192;
         }
         int enabledDefault = 0x20 & defaults;
         if (enabledDefault != 0) {
@@ -858,13 +856,13 @@ public final class FormFieldsKt {
         }
         int dirtyFull = dirty | 0xc00000;
         if ((changed & 0xe000000) == 0) {
-            dirtyFull |= composerImpl.I(borderColor) ? 67108864 : 33554432;
+            dirtyFull |= composerImpl.changed(borderColor) ? 67108864 : 33554432;
         }
         int errorDefault = defaults & 0x200;
         if (errorDefault != 0) {
             dirtyFull |= 0x30000000;
         } else if ((changed & 0x70000000) == 0) {
-            dirtyFull |= composerImpl.I(errorMessage) ? 536870912 : 268435456;
+            dirtyFull |= composerImpl.changed(errorMessage) ? 536870912 : 268435456;
         }
         int dirty1Base;
         if ((changed1 & 0xe) == 0) {
@@ -883,7 +881,7 @@ public final class FormFieldsKt {
             dirty1 |= composerImpl.c(isRequired) ? 2048 : unchangedFlag;
         }
         int trailingDefault = defaults & 0x4000;
-        st.p_2 trailingArg;
+        kotlin.jvm.functions.Function2 trailingArg;
         if (trailingDefault != 0) {
             dirty1 |= 0x6000;
             trailingArg = trailingContent;
@@ -898,17 +896,17 @@ public final class FormFieldsKt {
         String errorArg;
         // 9362 is 0x2492, the value 2 in each of five groups under mask 0xb6db, so every group in
         // dirty1 must be unchanged.
-        if ((dirtyFull & 0x5b6db6db) == 306783378 && (0xb6db & dirty1) == 9362 && composerImpl.r()) {
-            composerImpl.v();
+        if ((dirtyFull & 0x5b6db6db) == 306783378 && (0xb6db & dirty1) == 9362 && composerImpl.getSkipping()) {
+            composerImpl.skipToGroupEnd();
             hintArg = hint;
             textAlignArg = textAlign;
             errorArg = errorMessage;
         } else {
             composerImpl.p0();
-            androidx.compose.ui.g_2.a_2 companion = androidx.compose.ui.g_2.a_2.r;
+            androidx.compose.ui.g_2.a_2 companion = androidx.compose.ui.Modifier.Companion;
             int dirty1Adjusted;
             if ((changed & 1) != 0 && !composerImpl.b0()) {
-                composerImpl.v();
+                composerImpl.skipToGroupEnd();
                 modifierArg = modifier;
                 hintArg = hint;
                 errorArg = errorMessage;
@@ -980,121 +978,121 @@ public final class FormFieldsKt {
                 builder.r.append((CharSequence) label);
                 labelText = builder.f();
             }
-            androidx.compose.ui.g_2 fillWidth = androidx.compose.foundation.layout.f_2.d(modifierArg, 1.0F);
-            composerImpl.e(-483455358);
-            b_2$l top = h2.b_2.c;
-            k3.d_2.a_2 start = k3.b_2.a_2.m;
-            d4.f0_2 columnPolicy = h2.p_2.a(top, start, composerImpl);
-            composerImpl.e(-1323940314);
-            int columnKey = composerImpl.P;
-            y2.r1_2 columnLocals = composerImpl.Q();
-            f4.e_2.c_4.getClass();
-            e_2$a nodeFactory = f4.e_2.a_2.b_4;
-            g3.a_2 columnContent = d4.w_2.a(fillWidth);
-            composerImpl.q();
-            if (composerImpl.O) {
-                composerImpl.K(nodeFactory);
+            androidx.compose.ui.Modifier fillWidth = androidx.compose.foundation.layout.f_2.d(modifierArg, 1.0F);
+            composerImpl.startReplaceableGroup(-483455358);
+            b_2$l top = androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop();
+            k3.d_2.a_2 start = androidx.compose.ui.Alignment.Companion.getStart();
+            androidx.compose.ui.layout.MeasurePolicy columnPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(top, start, composerImpl, 0);
+            composerImpl.startReplaceableGroup(-1323940314);
+            int columnKey = composerImpl.getCompoundKeyHash();
+            androidx.compose.runtime.CompositionLocalMap columnLocals = composerImpl.getCurrentCompositionLocalMap();
+            androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
+            kotlin.jvm.functions.Function0 nodeFactory = app.compose.ComposeUiNodes.NodeFactoryCompanion.b_4;
+            androidx.compose.runtime.internal.ComposableLambda columnContent = measure.LayoutNodeBuilder.materializerOf(fillWidth);
+            composerImpl.startReusableNode();
+            if (composerImpl.getInserting()) {
+                composerImpl.createNode(nodeFactory);
             } else {
-                composerImpl.z();
+                composerImpl.useNode();
             }
-            e_2$a_2$d setMeasurePolicy = f4.e_2.a_2.f_3;
-            iu.v_2.e(columnPolicy, setMeasurePolicy, composerImpl);
-            e_2$a_2$f setLocalMap = f4.e_2.a_2.e_4;
-            iu.v_2.e(columnLocals, setLocalMap, composerImpl);
-            e_2$a_2$a setCompositeKeyHash = f4.e_2.a_2.i;
-            if (composerImpl.O || !kotlin.jvm.internal.Intrinsics.areEqual(composerImpl.f(), columnKey)) {
-                androidx.lifecycle.r0_2.c(columnKey, composerImpl, columnKey, setCompositeKeyHash);
+            e_2$a_2$d setMeasurePolicy = app.compose.ComposeUiNodes.NodeFactoryCompanion.f_3;
+            app.coroutine.threading.ComposerSetter.set(columnPolicy, setMeasurePolicy, composerImpl);
+            e_2$a_2$f setLocalMap = app.compose.ComposeUiNodes.NodeFactoryCompanion.e_4;
+            app.coroutine.threading.ComposerSetter.set(columnLocals, setLocalMap, composerImpl);
+            kotlin.jvm.functions.Function2 setCompositeKeyHash = app.compose.ComposeUiNodes.NodeFactoryCompanion.i;
+            if (composerImpl.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composerImpl.rememberedValue(), columnKey)) {
+                app.coroutine.threading.ComposerSetter.setKeyHash(columnKey, composerImpl, columnKey, setCompositeKeyHash);
             }
-            q.g_2.a(0, columnContent, new p2_2<>(composerImpl), composerImpl, 2058660585);
-            composerImpl.J(121807066);
+            app.coroutine.threading.ComposerSetter.materialize(0, columnContent, composerImpl, 2058660585);
+            composerImpl.startReplaceableGroup(121807066);
             // The label column only appears for a non-null label. The annotated text takes
             // precedence over value inside richText.
             if (label != null) {
-                long labelSize = ev.b_2.l(a4.s_2.f(com.zoho.expense.R.dimen.zf_size_15sp, composerImpl), 4294967296L);
+                long labelSize = androidx.compose.ui.unit.TextUnitKt.pack(4294967296L, dimens.DimensionResources.dimensionResource(com.zoho.expense.R.dimen.zf_size_15sp, composerImpl));
                 richText(value, androidx.compose.foundation.layout.e_2.j(companion, 0.0F, 0.0F, 0.0F, 10, 7), null,
                         labelColor, labelSize, 0L, 0L, 0, null, 0, false, labelText, composerImpl,
                         dirtyFull >> 3 & 0xe | 0x30 | dirtyFull >> 9 & 0x1c00, 0, 2020);
             }
             composerImpl.U(false);
-            composerImpl.e(-483455358);
-            d4.f0_2 fieldColumnPolicy = h2.p_2.a(top, start, composerImpl);
-            composerImpl.e(-1323940314);
-            int fieldColumnKey = composerImpl.P;
-            y2.r1_2 fieldColumnLocals = composerImpl.Q();
-            g3.a_2 fieldColumnContent = d4.w_2.a(companion);
-            composerImpl.q();
-            if (composerImpl.O) {
-                composerImpl.K(nodeFactory);
+            composerImpl.startReplaceableGroup(-483455358);
+            androidx.compose.ui.layout.MeasurePolicy fieldColumnPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(top, start, composerImpl, 0);
+            composerImpl.startReplaceableGroup(-1323940314);
+            int fieldColumnKey = composerImpl.getCompoundKeyHash();
+            androidx.compose.runtime.CompositionLocalMap fieldColumnLocals = composerImpl.getCurrentCompositionLocalMap();
+            androidx.compose.runtime.internal.ComposableLambda fieldColumnContent = measure.LayoutNodeBuilder.materializerOf(companion);
+            composerImpl.startReusableNode();
+            if (composerImpl.getInserting()) {
+                composerImpl.createNode(nodeFactory);
             } else {
-                composerImpl.z();
+                composerImpl.useNode();
             }
-            iu.v_2.e(fieldColumnPolicy, setMeasurePolicy, composerImpl);
-            iu.v_2.e(fieldColumnLocals, setLocalMap, composerImpl);
-            if (composerImpl.O || !kotlin.jvm.internal.Intrinsics.areEqual(composerImpl.f(), fieldColumnKey)) {
-                androidx.lifecycle.r0_2.c(fieldColumnKey, composerImpl, fieldColumnKey, setCompositeKeyHash);
+            app.coroutine.threading.ComposerSetter.set(fieldColumnPolicy, setMeasurePolicy, composerImpl);
+            app.coroutine.threading.ComposerSetter.set(fieldColumnLocals, setLocalMap, composerImpl);
+            if (composerImpl.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composerImpl.rememberedValue(), fieldColumnKey)) {
+                app.coroutine.threading.ComposerSetter.setKeyHash(fieldColumnKey, composerImpl, fieldColumnKey, setCompositeKeyHash);
             }
-            q.g_2.a(0, fieldColumnContent, new p2_2<>(composerImpl), composerImpl, 2058660585);
+            app.coroutine.threading.ComposerSetter.materialize(0, fieldColumnContent, composerImpl, 2058660585);
             // The border, disabled background and padding are built on fieldModifier, not on
             // modifierArg. The outer modifier only sizes the column.
-            androidx.compose.ui.g_2 boxFill = androidx.compose.foundation.layout.f_2.d(fieldModifier, 1.0F);
-            androidx.compose.ui.g_2 borderModifier;
+            androidx.compose.ui.Modifier boxFill = androidx.compose.foundation.layout.f_2.d(fieldModifier, 1.0F);
+            androidx.compose.ui.Modifier borderModifier;
             if (borderColor != null) {
                 m2.e_2 shape = m2.f_2.a(8);
                 borderModifier = y3.d_2.a(companion, 1, borderColor.a, shape);
             } else {
                 borderModifier = companion;
             }
-            androidx.compose.ui.g_2 borderedModifier = boxFill.i(borderModifier);
-            composerImpl.J(89510975);
-            androidx.compose.ui.g_2 backgroundModifier = enabled ? companion
+            androidx.compose.ui.Modifier borderedModifier = boxFill.i(borderModifier);
+            composerImpl.startReplaceableGroup(89510975);
+            androidx.compose.ui.Modifier backgroundModifier = enabled ? companion
                     : androidx.compose.foundation.c_2.b(companion,
-                    k4.b_2.a(com.zoho.expense.R.color.ze_disabled_field_background_color, composerImpl),
+                    colors.ColorResources.colorResource(com.zoho.expense.R.color.ze_disabled_field_background_color, composerImpl),
                     borderColor != null ? m2.f_2.a(8) : q3.w1_2.a);
             composerImpl.U(false);
-            androidx.compose.ui.g_2 boxModifier = androidx.compose.foundation.layout.e_2.f(
-                    borderedModifier.i(backgroundModifier), a4.s_2.f(paddingRes, composerImpl));
-            composerImpl.e(733328855);
-            d4.f0_2 boxPolicy = h2.g_2.c(k3.b_2.a_2.a, false, composerImpl);
-            composerImpl.e(-1323940314);
-            int boxKey = composerImpl.P;
-            y2.r1_2 boxLocals = composerImpl.Q();
-            g3.a_2 boxContent = d4.w_2.a(boxModifier);
-            composerImpl.q();
-            if (composerImpl.O) {
-                composerImpl.K(nodeFactory);
+            androidx.compose.ui.Modifier boxModifier = androidx.compose.foundation.layout.e_2.f(
+                    borderedModifier.i(backgroundModifier), dimens.DimensionResources.dimensionResource(paddingRes, composerImpl));
+            composerImpl.startReplaceableGroup(733328855);
+            androidx.compose.ui.layout.MeasurePolicy boxPolicy = androidx.compose.foundation.layout.BoxKt.rememberBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.getTopStart(), false, composerImpl, 0);
+            composerImpl.startReplaceableGroup(-1323940314);
+            int boxKey = composerImpl.getCompoundKeyHash();
+            androidx.compose.runtime.CompositionLocalMap boxLocals = composerImpl.getCurrentCompositionLocalMap();
+            androidx.compose.runtime.internal.ComposableLambda boxContent = measure.LayoutNodeBuilder.materializerOf(boxModifier);
+            composerImpl.startReusableNode();
+            if (composerImpl.getInserting()) {
+                composerImpl.createNode(nodeFactory);
             } else {
-                composerImpl.z();
+                composerImpl.useNode();
             }
-            iu.v_2.e(boxPolicy, setMeasurePolicy, composerImpl);
-            iu.v_2.e(boxLocals, setLocalMap, composerImpl);
-            if (composerImpl.O || !kotlin.jvm.internal.Intrinsics.areEqual(composerImpl.f(), boxKey)) {
-                androidx.lifecycle.r0_2.c(boxKey, composerImpl, boxKey, setCompositeKeyHash);
+            app.coroutine.threading.ComposerSetter.set(boxPolicy, setMeasurePolicy, composerImpl);
+            app.coroutine.threading.ComposerSetter.set(boxLocals, setLocalMap, composerImpl);
+            if (composerImpl.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composerImpl.rememberedValue(), boxKey)) {
+                app.coroutine.threading.ComposerSetter.setKeyHash(boxKey, composerImpl, boxKey, setCompositeKeyHash);
             }
-            q.g_2.a(0, boxContent, new p2_2<>(composerImpl), composerImpl, 2058660585);
-            androidx.compose.ui.g_2 rowModifier = androidx.compose.foundation.layout.f_2.d(companion, 1.0F);
+            app.coroutine.threading.ComposerSetter.materialize(0, boxContent, composerImpl, 2058660585);
+            androidx.compose.ui.Modifier rowModifier = androidx.compose.foundation.layout.f_2.d(companion, 1.0F);
             b_2$h spaceBetween = h2.b_2.g;
             k3.d_2.b_2 centerVertically = k3.b_2.a_2.k;
-            composerImpl.e(693286680);
-            d4.f0_2 rowPolicy = a2_2.a(spaceBetween, centerVertically, composerImpl);
-            composerImpl.e(-1323940314);
-            int rowKey = composerImpl.P;
-            y2.r1_2 rowLocals = composerImpl.Q();
-            g3.a_2 rowContent = d4.w_2.a(rowModifier);
-            composerImpl.q();
-            if (composerImpl.O) {
-                composerImpl.K(nodeFactory);
+            composerImpl.startReplaceableGroup(693286680);
+            androidx.compose.ui.layout.MeasurePolicy rowPolicy = a2_2.a(spaceBetween, centerVertically, composerImpl);
+            composerImpl.startReplaceableGroup(-1323940314);
+            int rowKey = composerImpl.getCompoundKeyHash();
+            androidx.compose.runtime.CompositionLocalMap rowLocals = composerImpl.getCurrentCompositionLocalMap();
+            androidx.compose.runtime.internal.ComposableLambda rowContent = measure.LayoutNodeBuilder.materializerOf(rowModifier);
+            composerImpl.startReusableNode();
+            if (composerImpl.getInserting()) {
+                composerImpl.createNode(nodeFactory);
             } else {
-                composerImpl.z();
+                composerImpl.useNode();
             }
-            iu.v_2.e(rowPolicy, setMeasurePolicy, composerImpl);
-            iu.v_2.e(rowLocals, setLocalMap, composerImpl);
-            if (composerImpl.O || !kotlin.jvm.internal.Intrinsics.areEqual(composerImpl.f(), rowKey)) {
-                androidx.lifecycle.r0_2.c(rowKey, composerImpl, rowKey, setCompositeKeyHash);
+            app.coroutine.threading.ComposerSetter.set(rowPolicy, setMeasurePolicy, composerImpl);
+            app.coroutine.threading.ComposerSetter.set(rowLocals, setLocalMap, composerImpl);
+            if (composerImpl.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composerImpl.rememberedValue(), rowKey)) {
+                app.coroutine.threading.ComposerSetter.setKeyHash(rowKey, composerImpl, rowKey, setCompositeKeyHash);
             }
-            q.g_2.a(0, rowContent, new p2_2<>(composerImpl), composerImpl, 2058660585);
+            app.coroutine.threading.ComposerSetter.materialize(0, rowContent, composerImpl, 2058660585);
             // An empty value shows the hint instead
             String displayText = value.length() == 0 ? hintArg : value;
-            long valueSize = ev.b_2.l(a4.s_2.f(textSizeRes, composerImpl), 4294967296L);
+            long valueSize = androidx.compose.ui.unit.TextUnitKt.pack(4294967296L, dimens.DimensionResources.dimensionResource(textSizeRes, composerImpl));
             richText(displayText, b2_2.a(companion, 1.0F), textAlignArg,
                     value.length() > 0 && enabled ? theme.AppColors.background
                     : q3.q0_2.c(0.6F, theme.AppColors.background), valueSize, 0L, 0L, 0, null, 0, false, null,
@@ -1104,46 +1102,46 @@ public final class FormFieldsKt {
             trailingArg.B(composerImpl, dirty1Adjusted >> 12 & 0xe);
             composerImpl.U(false);
             composerImpl.U(true);
-            k.y_2.c(composerImpl, false, false, false, true);
+            app.coroutine.threading.ComposerSetter.endGroups(composerImpl, false, false, false, true);
             composerImpl.U(false);
             composerImpl.U(false);
-            composerImpl.J(89546975);
+            composerImpl.startReplaceableGroup(89546975);
             // An error line is shown only for non-empty text, with the same handling of null and
             // "" as in InputTextField.
             if (!TextUtils.isEmpty(errorArg)) {
                 richText(errorArg == null ? "" : errorArg,
                         androidx.compose.foundation.layout.e_2.j(companion, 0.0F,
-                        a4.s_2.f(com.zoho.expense.R.dimen.zf_size_5dp, composerImpl), 0.0F, 0.0F, 13), null,
-                        k4.b_2.a(com.zoho.expense.R.color.error_text_color, composerImpl), 0L, 0L, 0L, 0, null, 0,
+                        dimens.DimensionResources.dimensionResource(com.zoho.expense.R.dimen.zf_size_5dp, composerImpl), 0.0F, 0.0F, 13), null,
+                        colors.ColorResources.colorResource(com.zoho.expense.R.color.error_text_color, composerImpl), 0L, 0L, 0L, 0, null, 0,
                         false, null, composerImpl, 0, 0, 4084);
             }
-            k.y_2.c(composerImpl, false, false, true, false);
+            app.coroutine.threading.ComposerSetter.endGroups(composerImpl, false, false, true, false);
             composerImpl.U(false);
-            composerImpl.J(121879804);
+            composerImpl.startReplaceableGroup(121879804);
             if (showDivider) {
                 FieldComponents.fieldDivider(
                         androidx.compose.foundation.layout.e_2.j(companion, 0.0F, 2, 0.0F, 0.0F, 13), 0L, 0,
                         composerImpl, 6, 6);
             }
-            k.y_2.c(composerImpl, false, false, true, false);
+            app.coroutine.threading.ComposerSetter.endGroups(composerImpl, false, false, true, false);
             composerImpl.U(false);
         }
-        y2.y1_2 scope = composerImpl.W();
+        androidx.compose.runtime.ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            scope.d = new ReadOnlyFieldRestart(label, value, modifierArg, fieldModifier, hintArg, enabled, labelColor,
+            scope.updateScope(new ReadOnlyFieldRestart(label, value, modifierArg, fieldModifier, hintArg, enabled, labelColor,
                     showDivider, borderColor, errorArg, textSizeRes, paddingRes, textAlignArg, isRequired, trailingArg,
-                    changed, changed1, defaults);
+                    changed, changed1, defaults));
         }
     }
 
-    public static final void plainText(String label, androidx.compose.ui.g_2 modifier, y4.h_2 textAlign, long color,
+    public static final void plainText(String label, androidx.compose.ui.Modifier modifier, y4.h_2 textAlign, long color,
             long fontSize, long letterSpacing, long lineHeight, int maxLines, int fontStyle, int overflow,
-            y2.j_2 composer, int changed, int defaults) {
+            androidx.compose.runtime.Composer composer, int changed, int defaults) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(label, "text");
-        y2.k_2 composerImpl = composer.o(-1717526138);
+        androidx.compose.runtime.Composer composerImpl = composer.startRestartGroup(-1717526138);
         int dirty;
         if ((changed & 0xe) == 0) {
-            dirty = (composerImpl.I(label) ? 4 : 2) | changed;
+            dirty = (composerImpl.changed(label) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
@@ -1153,13 +1151,13 @@ public final class FormFieldsKt {
         if (modifierDefault != 0) {
             dirty |= 0x30;
         } else if ((changed & 0x70) == 0) {
-            dirty |= composerImpl.I(modifier) ? 32 : 16;
+            dirty |= composerImpl.changed(modifier) ? 32 : 16;
         }
         int textAlignDefault = defaults & 4;
         if (textAlignDefault != 0) {
             dirty |= 0x180;
         } else if ((changed & 0x380) == 0) {
-            dirty |= composerImpl.I(textAlign) ? 256 : 128;
+            dirty |= composerImpl.changed(textAlign) ? 256 : 128;
         }
         int colorDefault = defaults & 8;
         if (colorDefault != 0) {
@@ -1194,16 +1192,16 @@ public final class FormFieldsKt {
         } else if ((changed & 0x70000000) == 0) {
             dirtyFull |= composerImpl.h(overflow) ? 536870912 : 268435456;
         }
-        androidx.compose.ui.g_2 modifierArg;
+        androidx.compose.ui.Modifier modifierArg;
         y4.h_2 textAlignArg;
-        if ((dirtyFull & 0x5b6db6db) == 306783378 && composerImpl.r()) {
-            composerImpl.v();
+        if ((dirtyFull & 0x5b6db6db) == 306783378 && composerImpl.getSkipping()) {
+            composerImpl.skipToGroupEnd();
             modifierArg = modifier;
             textAlignArg = textAlign;
         } else {
             composerImpl.p0();
             if ((changed & 1) != 0 && !composerImpl.b0()) {
-                composerImpl.v();
+                composerImpl.skipToGroupEnd();
                 // The fontSize and fontStyle groups are cleared because their values come from
                 // defaults that were resolved in an earlier pass.
                 if ((defaults & 0x10) != 0) {
@@ -1216,7 +1214,7 @@ public final class FormFieldsKt {
                 textAlignArg = textAlign;
             } else {
                 if (modifierDefault != 0) {
-                    modifierArg = androidx.compose.ui.g_2.a_2.r;
+                    modifierArg = androidx.compose.ui.Modifier.Companion;
                 } else {
                     modifierArg = modifier;
                 }
@@ -1231,7 +1229,7 @@ public final class FormFieldsKt {
                 }
                 if ((defaults & 0x10) != 0) {
                     // A defaulted size is 14sp, read from a dimension resource.
-                    fontSize = ev.b_2.l(a4.s_2.f(com.zoho.expense.R.dimen.zf_size_14sp, composerImpl), 4294967296L);
+                    fontSize = androidx.compose.ui.unit.TextUnitKt.pack(4294967296L, dimens.DimensionResources.dimensionResource(com.zoho.expense.R.dimen.zf_size_14sp, composerImpl));
                     dirtyFull &= ~0xe000;
                 }
                 if (letterSpacingDefault != 0) {
@@ -1254,7 +1252,7 @@ public final class FormFieldsKt {
                 }
             }
             composerImpl.V();
-            n4.c0_2 style = ((sh_2) composerImpl.y(th_2.a_5)).i;
+            n4.c0_2 style = ((sh_2) composerImpl.consume(th_2.a_5)).i;
             s4.w_2 fontStyleValue = new s4.w_2(fontStyle);
             int shifted3 = dirtyFull >> 3;
             int shifted12 = dirtyFull >> 12;
@@ -1268,21 +1266,21 @@ public final class FormFieldsKt {
                     | dirtyFull << 6 & 0x1c00000 | dirtyFull << 21 & 0x70000000,
                     dirtyFull >> 18 & 0xe | dirtyFull >> 24 & 0x70 | shifted12 & 0x1c00, 53600);
         }
-        y2.y1_2 scope = composerImpl.W();
+        androidx.compose.runtime.ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            scope.d = new PlainTextRestart(label, modifierArg, textAlignArg, color, fontSize, letterSpacing,
-                    lineHeight, maxLines, fontStyle, overflow, changed, defaults);
+            scope.updateScope(new PlainTextRestart(label, modifierArg, textAlignArg, color, fontSize, letterSpacing,
+                    lineHeight, maxLines, fontStyle, overflow, changed, defaults));
         }
     }
 
-    public static final void captionText(String label, androidx.compose.ui.g_2 modifier, y4.h_2 textAlign, long color,
-            long fontSize, long letterSpacing, long lineHeight, int maxLines, s4.b0_2 fontWeight, y2.j_2 composer,
+    public static final void captionText(String label, androidx.compose.ui.Modifier modifier, y4.h_2 textAlign, long color,
+            long fontSize, long letterSpacing, long lineHeight, int maxLines, s4.b0_2 fontWeight, androidx.compose.runtime.Composer composer,
             int changed, int defaults) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(label, "text");
-        y2.k_2 composerImpl = composer.o(-1004180589);
+        androidx.compose.runtime.Composer composerImpl = composer.startRestartGroup(-1004180589);
         int dirty;
         if ((changed & 0xe) == 0) {
-            dirty = (composerImpl.I(label) ? 4 : 2) | changed;
+            dirty = (composerImpl.changed(label) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
@@ -1291,7 +1289,7 @@ public final class FormFieldsKt {
         if (modifierDefault != 0) {
             dirty |= 0x30;
         } else if ((changed & 0x70) == 0) {
-            dirty |= composerImpl.I(modifier) ? 32 : 16;
+            dirty |= composerImpl.changed(modifier) ? 32 : 16;
         }
         int textAlignDefault = defaults & 4;
         y4.h_2 textAlignArg;
@@ -1300,7 +1298,7 @@ public final class FormFieldsKt {
             textAlignArg = textAlign;
         } else if ((changed & 0x380) == 0) {
             textAlignArg = textAlign;
-            dirty |= composerImpl.I(textAlign) ? 256 : 128;
+            dirty |= composerImpl.changed(textAlign) ? 256 : 128;
         } else {
             textAlignArg = textAlign;
         }
@@ -1323,31 +1321,31 @@ public final class FormFieldsKt {
             dirtyMid |= composerImpl.h(maxLines) ? 8388608 : 4194304;
         }
         int dirtyFull = dirtyMid | 0x6000000;
-        androidx.compose.ui.g_2 modifierArg;
+        androidx.compose.ui.Modifier modifierArg;
         s4.b0_2 fontWeightArg;
         // 38347922 is 0x2492492, so all nine groups under mask 0xb6db6db must be unchanged.
-        if ((dirtyFull & 0xb6db6db) == 38347922 && composerImpl.r()) {
-            composerImpl.v();
+        if ((dirtyFull & 0xb6db6db) == 38347922 && composerImpl.getSkipping()) {
+            composerImpl.skipToGroupEnd();
             modifierArg = modifier;
             fontWeightArg = fontWeight;
         } else {
             composerImpl.p0();
             if ((changed & 1) != 0 && !composerImpl.b0()) {
-                composerImpl.v();
+                composerImpl.skipToGroupEnd();
                 if ((defaults & 0x10) != 0) {
                     dirtyFull &= ~0xe000;
                 }
                 modifierArg = modifier;
                 fontWeightArg = fontWeight;
             } else {
-                modifierArg = modifierDefault != 0 ? androidx.compose.ui.g_2.a_2.r : modifier;
+                modifierArg = modifierDefault != 0 ? androidx.compose.ui.Modifier.Companion : modifier;
                 if (textAlignDefault != 0) {
                     textAlignArg = null;
                 }
                 // A defaulted caption color is the background color.
                 color = colorDefault != 0 ? theme.AppColors.background : color;
                 if ((defaults & 0x10) != 0) {
-                    fontSize = ev.b_2.l(a4.s_2.f(com.zoho.expense.R.dimen.zf_size_14sp, composerImpl), 4294967296L);
+                    fontSize = androidx.compose.ui.unit.TextUnitKt.pack(4294967296L, dimens.DimensionResources.dimensionResource(com.zoho.expense.R.dimen.zf_size_14sp, composerImpl));
                     dirtyFull &= ~0xe000;
                 }
                 letterSpacing = z4.o_2.c;
@@ -1358,7 +1356,7 @@ public final class FormFieldsKt {
                 maxLines = maxLinesDefault != 0 ? Integer.MAX_VALUE : maxLines;
             }
             composerImpl.V();
-            n4.c0_2 style = ((sh_2) composerImpl.y(th_2.a_5)).g;
+            n4.c0_2 style = ((sh_2) composerImpl.consume(th_2.a_5)).g;
             int shifted = dirtyFull >> 3;
             // Overflow is fixed at 2 and there is no font style.
             xf.b(label, modifierArg, color, fontSize, null, fontWeightArg, null, letterSpacing, null, textAlignArg,
@@ -1367,34 +1365,34 @@ public final class FormFieldsKt {
                     | dirtyFull << 6 & 0x1c00000 | dirtyFull << 21 & 0x70000000,
                     dirtyFull >> 18 & 0xe | 0x30 | dirtyFull >> 12 & 0x1c00, 53584);
         }
-        y2.y1_2 scope = composerImpl.W();
+        androidx.compose.runtime.ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            scope.d = new CaptionTextRestart(label, modifierArg, textAlignArg, color, fontSize, letterSpacing,
-                    lineHeight, maxLines, fontWeightArg, changed, defaults);
+            scope.updateScope(new CaptionTextRestart(label, modifierArg, textAlignArg, color, fontSize, letterSpacing,
+                    lineHeight, maxLines, fontWeightArg, changed, defaults));
         }
     }
 
-    public static final void richText(String label, androidx.compose.ui.g_2 modifier, y4.h_2 textAlign, long color,
+    public static final void richText(String label, androidx.compose.ui.Modifier modifier, y4.h_2 textAlign, long color,
             long fontSize, long letterSpacing, long lineHeight, int maxLines, s4.b0_2 fontWeight, int fontStyle,
-            boolean underline, n4.b_2 annotatedText, y2.j_2 composer, int changed, int changed1, int defaults) {
+            boolean underline, n4.b_2 annotatedText, androidx.compose.runtime.Composer composer, int changed, int changed1, int defaults) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(label, "text");
-        y2.k_2 composerImpl = composer.o(2115661187);
+        androidx.compose.runtime.Composer composerImpl = composer.startRestartGroup(2115661187);
         int dirty;
         if ((changed & 0xe) == 0) {
-            dirty = (composerImpl.I(label) ? 4 : 2) | changed;
+            dirty = (composerImpl.changed(label) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
         // The defaults bits follow the parameter positions. 0x400 is underline and 0x800 is
         // annotatedText.
         int modifierDefault = defaults & 2;
-        androidx.compose.ui.g_2 modifierArg;
+        androidx.compose.ui.Modifier modifierArg;
         if (modifierDefault != 0) {
             dirty |= 0x30;
             modifierArg = modifier;
         } else if ((changed & 0x70) == 0) {
             modifierArg = modifier;
-            dirty |= composerImpl.I(modifier) ? 32 : 16;
+            dirty |= composerImpl.changed(modifier) ? 32 : 16;
         } else {
             modifierArg = modifier;
         }
@@ -1405,7 +1403,7 @@ public final class FormFieldsKt {
             textAlignArg = textAlign;
         } else if ((changed & 0x380) == 0) {
             textAlignArg = textAlign;
-            dirty |= composerImpl.I(textAlign) ? 256 : 128;
+            dirty |= composerImpl.changed(textAlign) ? 256 : 128;
         } else {
             textAlignArg = textAlign;
         }
@@ -1448,20 +1446,20 @@ public final class FormFieldsKt {
         if (annotatedDefault != 0) {
             dirty1 |= 0x30;
         } else if ((changed1 & 0x70) == 0) {
-            dirty1 |= composerImpl.I(annotatedText) ? 32 : 16;
+            dirty1 |= composerImpl.changed(annotatedText) ? 32 : 16;
         }
         n4.b_2 annotatedArg;
         s4.b0_2 fontWeightArg;
         // Skipping needs the main word plus the underline and annotated groups (18 under 0x5b) to
         // be unchanged.
-        if ((dirtyFull & 0x5b6db6db) == 306783378 && (dirty1 & 0x5b) == 18 && composerImpl.r()) {
-            composerImpl.v();
+        if ((dirtyFull & 0x5b6db6db) == 306783378 && (dirty1 & 0x5b) == 18 && composerImpl.getSkipping()) {
+            composerImpl.skipToGroupEnd();
             annotatedArg = annotatedText;
             fontWeightArg = fontWeight;
         } else {
             composerImpl.p0();
             if ((changed & 1) != 0 && !composerImpl.b0()) {
-                composerImpl.v();
+                composerImpl.skipToGroupEnd();
                 if ((defaults & 0x10) != 0) {
                     dirtyFull &= ~0xe000;
                 }
@@ -1473,7 +1471,7 @@ public final class FormFieldsKt {
                 annotatedArg = annotatedText;
             } else {
                 if (modifierDefault != 0) {
-                    modifierArg = androidx.compose.ui.g_2.a_2.r;
+                    modifierArg = androidx.compose.ui.Modifier.Companion;
                 }
                 if (textAlignDefault != 0) {
                     textAlignArg = null;
@@ -1484,7 +1482,7 @@ public final class FormFieldsKt {
                 }
                 if ((defaults & 0x10) != 0) {
                     // A defaulted rich-text size is 14sp.
-                    fontSize = ev.b_2.l(a4.s_2.f(com.zoho.expense.R.dimen.zf_size_14sp, composerImpl), 4294967296L);
+                    fontSize = androidx.compose.ui.unit.TextUnitKt.pack(4294967296L, dimens.DimensionResources.dimensionResource(com.zoho.expense.R.dimen.zf_size_14sp, composerImpl));
                     dirtyFull &= ~0xe000;
                 }
                 if (letterSpacingDefault != 0) {
@@ -1517,7 +1515,7 @@ public final class FormFieldsKt {
             // Without annotated text, the plain label is wrapped in an annotated string. With
             // annotated text, the label is not shown at all.
             n4.b_2 content = annotatedArg == null ? new n4.b_2(6, label, null) : annotatedArg;
-            n4.c0_2 style = ((sh_2) composerImpl.y(th_2.a_5)).h;
+            n4.c0_2 style = ((sh_2) composerImpl.consume(th_2.a_5)).h;
             // The underline flag picks the underline decoration. Otherwise the text has no
             // decoration.
             y4.i_2 decoration = underline ? y4.i_2.c : y4.i_2.b;
@@ -1529,49 +1527,49 @@ public final class FormFieldsKt {
                     | dirtyFull >> 9 & 0x70000 | dirtyFull << 6 & 0x1c00000 | dirtyFull << 21 & 0x70000000,
                     dirtyFull >> 18 & 0xe | 0x30 | dirtyFull >> 12 & 0x1c00, 118848);
         }
-        y2.y1_2 scope = composerImpl.W();
+        androidx.compose.runtime.ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            scope.d = new RichTextRestart(label, modifierArg, textAlignArg, color, fontSize, letterSpacing, lineHeight,
-                    maxLines, fontWeightArg, fontStyle, underline, annotatedArg, changed, changed1, defaults);
+            scope.updateScope(new RichTextRestart(label, modifierArg, textAlignArg, color, fontSize, letterSpacing, lineHeight,
+                    maxLines, fontWeightArg, fontStyle, underline, annotatedArg, changed, changed1, defaults));
         }
     }
 
-    public static final void tagChip(String definition, String label, androidx.compose.ui.g_2 modifier, long fontSize,
-            y2.j_2 composer, int changed, int defaults) {
-        y2.k_2 composerImpl = composer.o(537176394);
+    public static final void tagChip(String definition, String label, androidx.compose.ui.Modifier modifier, long fontSize,
+            androidx.compose.runtime.Composer composer, int changed, int defaults) {
+        androidx.compose.runtime.Composer composerImpl = composer.startRestartGroup(537176394);
         int dirty;
         if ((changed & 0xe) == 0) {
-            dirty = (composerImpl.I(definition) ? 4 : 2) | changed;
+            dirty = (composerImpl.changed(definition) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
         if ((changed & 0x70) == 0) {
-            dirty |= composerImpl.I(label) ? 32 : 16;
+            dirty |= composerImpl.changed(label) ? 32 : 16;
         }
         int modifierDefault = defaults & 4;
-        androidx.compose.ui.g_2 modifierArg;
+        androidx.compose.ui.Modifier modifierArg;
         if (modifierDefault != 0) {
             dirty |= 0x180;
             modifierArg = modifier;
         } else if ((changed & 0x380) == 0) {
             modifierArg = modifier;
-            dirty |= composerImpl.I(modifier) ? 256 : 128;
+            dirty |= composerImpl.changed(modifier) ? 256 : 128;
         } else {
             modifierArg = modifier;
         }
         // The fontSize slot is marked static. fontSize is always overwritten with 12sp when
         // defaults are applied, so any value the caller passes there is ignored.
-        if ((((changed & 0x1c00) == 0 ? dirty | 0x400 : dirty) & 0x16db) == 1170 && composerImpl.r()) {
-            composerImpl.v();
+        if ((((changed & 0x1c00) == 0 ? dirty | 0x400 : dirty) & 0x16db) == 1170 && composerImpl.getSkipping()) {
+            composerImpl.skipToGroupEnd();
         } else {
             composerImpl.p0();
             if ((changed & 1) != 0 && !composerImpl.b0()) {
-                composerImpl.v();
+                composerImpl.skipToGroupEnd();
             } else {
                 if (modifierDefault != 0) {
-                    modifierArg = androidx.compose.ui.g_2.a_2.r;
+                    modifierArg = androidx.compose.ui.Modifier.Companion;
                 }
-                fontSize = ev.b_2.l(a4.s_2.f(com.zoho.expense.R.dimen.zf_size_12sp, composerImpl), 4294967296L);
+                fontSize = androidx.compose.ui.unit.TextUnitKt.pack(4294967296L, dimens.DimensionResources.dimensionResource(com.zoho.expense.R.dimen.zf_size_12sp, composerImpl));
             }
             composerImpl.V();
             // One status color drives the background, the border and the text, so the three always
@@ -1580,32 +1578,32 @@ public final class FormFieldsKt {
             // Locale.ROOT keeps the uppercasing independent of the device language.
             String upperLabel = label.toUpperCase(Locale.ROOT);
             kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(upperLabel, "toUpperCase(...)");
-            composerImpl.J(-1627508560);
+            composerImpl.startReplaceableGroup(-1627508560);
             // The cached drawer is rebuilt only when the status color changes or nothing is stored
             // yet. Otherwise the same instance is reused across recompositions.
             boolean colorChanged = composerImpl.i(statusColor);
-            Object cached = composerImpl.f();
+            Object cached = composerImpl.rememberedValue();
             // Remembered background drawer, recreated when the status color changes
-            if (colorChanged || cached == y2.j_2.a_2.a) {
+            if (colorChanged || cached == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                 cached = new TagChipBackground(statusColor);
-                composerImpl.B(cached);
+                composerImpl.updateRememberedValue(cached);
             }
-            st.l_2 drawBackground = (st.l_2) cached;
+            kotlin.jvm.functions.Function1 drawBackground = (kotlin.jvm.functions.Function1) cached;
             composerImpl.U(false);
             // The order of modifiers matters: the background is drawn first, then a 1dp border
             // with a rounded 4dp shape, then horizontal 8dp and vertical 3dp padding. The text is
             // a single line.
             richText(upperLabel, androidx.compose.foundation.layout.e_2.g(y3.d_2.a(
                     androidx.compose.ui.draw.a_2.a(modifierArg, drawBackground),
-                    a4.s_2.f(com.zoho.expense.R.dimen.size_1dp, composerImpl), statusColor,
-                    m2.f_2.a(a4.s_2.f(com.zoho.expense.R.dimen.zf_size_4dp, composerImpl))),
-                    a4.s_2.f(com.zoho.expense.R.dimen.zf_size_8dp, composerImpl),
-                    a4.s_2.f(com.zoho.expense.R.dimen.zf_size_3dp, composerImpl)), null, statusColor, fontSize, 0L,
+                    dimens.DimensionResources.dimensionResource(com.zoho.expense.R.dimen.size_1dp, composerImpl), statusColor,
+                    m2.f_2.a(dimens.DimensionResources.dimensionResource(com.zoho.expense.R.dimen.zf_size_4dp, composerImpl))),
+                    dimens.DimensionResources.dimensionResource(com.zoho.expense.R.dimen.zf_size_8dp, composerImpl),
+                    dimens.DimensionResources.dimensionResource(com.zoho.expense.R.dimen.zf_size_3dp, composerImpl)), null, statusColor, fontSize, 0L,
                     0L, 1, null, 0, false, null, composerImpl, 12582912, 0, 3940);
         }
-        y2.y1_2 scope = composerImpl.W();
+        androidx.compose.runtime.ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            scope.d = new TagChipRestart(definition, label, modifierArg, fontSize, changed, defaults);
+            scope.updateScope(new TagChipRestart(definition, label, modifierArg, fontSize, changed, defaults));
         }
     }
 }

@@ -117,7 +117,7 @@ public final class GroupedListLambda extends Lambda implements Function4 {
             if ($composer.getInserting() || !Intrinsics.areEqual($composer.rememberedValue(), rowKeyHash)) {
                 NodeUpdater.updateCompositeKeyHash(rowKeyHash, $composer, rowKeyHash, rowKeyHashSetter);
             }
-            androidx.recyclerview.widget.f_2.b(0, rowMaterializer, new ComposableContent<>($composer), $composer, 2058660585);
+            app.coroutine.threading.ComposerSetter.materialize(0, rowMaterializer, $composer, 2058660585);
             $composer.startReplaceGroup(-1517446958);
             // An empty group gives a row with no cells.
             for (String detail : (List<String>) group) {
@@ -147,7 +147,7 @@ public final class GroupedListLambda extends Lambda implements Function4 {
                 if ($composer.getInserting() || !Intrinsics.areEqual($composer.rememberedValue(), boxKeyHash)) {
                     NodeUpdater.updateCompositeKeyHash(boxKeyHash, $composer, boxKeyHash, boxKeyHashSetter);
                 }
-                androidx.recyclerview.widget.f_2.b(0, boxMaterializer, new ComposableContent<>($composer), $composer, 2058660585);
+                app.coroutine.threading.ComposerSetter.materialize(0, boxMaterializer, $composer, 2058660585);
                 androidx.compose.foundation.layout.b_2 boxScope = androidx.compose.foundation.layout.b_2.a;
                 // 4294967296L is the sp unit type
                 long fontSize = TextUnits.textUnit(DimensionResources.dimensionResource(com.zoho.expense.R.dimen.zf_size_17sp, $composer), 4294967296L);

@@ -4,17 +4,19 @@ import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
-import u2.u8;
+import androidx.compose.material3.IconButtonKt;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.ui.graphics.vector.ImageVector;
 
 /**
  * Wraps LabelledIconContent in an icon button that calls onClick.
  */
 public final class IconButtonContent implements Function2 {
     public final Function0<Unit> onClick;
-    public final u3.d_2 icon;
+    public final ImageVector icon;
     public final String contentDescription;
 
-    public IconButtonContent(Function0<Unit> function0, u3.d_2 icon, String str) {
+    public IconButtonContent(Function0<Unit> function0, ImageVector icon, String str) {
         this.onClick = function0;
         this.icon = icon;
         this.contentDescription = str;
@@ -28,7 +30,7 @@ public final class IconButtonContent implements Function2 {
         } else {
             // The inner content is remembered under its own key, so it is rebuilt only when this
             // composable recomposes.
-            u8.a(this.onClick, null, false, null, null, g3.d_2.c(1849959792, new LabelledIconContent(this.icon, this.contentDescription), composer), composer, 196608, 30);
+            IconButtonKt.IconButton(this.onClick, null, false, null, null, ComposableLambdaKt.composableLambda(composer, 1849959792, true, new LabelledIconContent(this.icon, this.contentDescription)), composer, 196608, 30);
         }
         return Unit.INSTANCE;
     }

@@ -3,16 +3,17 @@ package app.ui2;
 import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
-import u2.v8;
+import androidx.compose.ui.graphics.vector.ImageVector;
+import app.ui.components.ComposeValues;
 
 /**
  * Draws the captured icon with its content description and the default tint.
  */
 public final class LabelledIconContent implements Function2 {
-    public final u3.d_2 icon;
+    public final ImageVector icon;
     public final String contentDescription;
 
-    public LabelledIconContent(u3.d_2 icon, String str) {
+    public LabelledIconContent(ImageVector icon, String str) {
         this.icon = icon;
         this.contentDescription = str;
     }
@@ -25,7 +26,7 @@ public final class LabelledIconContent implements Function2 {
         } else {
             // Passing 0L as the color leaves the tint choice to the callee's defaults, as flag 12
             // indicates.
-            v8.b(this.icon, this.contentDescription, null, 0L, composer, 0, 12);
+            ComposeValues.icon(this.icon, this.contentDescription, null, 0L, 12, composer, 0);
         }
         return Unit.INSTANCE;
     }

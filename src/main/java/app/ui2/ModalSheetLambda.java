@@ -86,7 +86,7 @@ public final class ModalSheetLambda implements Function3 {
             if ($composer.getInserting() || !Intrinsics.areEqual($composer.rememberedValue(), $view)) {
                 NodeUpdater.updateCompositeKeyHash($view, $composer, $view, setCompositeKeyHash);
             }
-            androidx.recyclerview.widget.f_2.b(0, component12, new ComposableContent<>($composer), $composer, 2058660585);
+            app.coroutine.threading.ComposerSetter.materialize(0, component12, $composer, 2058660585);
             Integer zero = 0;
             this.$content.invoke($composer, zero);
             // These end calls close, in reverse order, the groups and node opened above; their

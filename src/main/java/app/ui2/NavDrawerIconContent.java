@@ -4,7 +4,9 @@ import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import theme.AppColors;
-import u2.v8;
+import androidx.compose.material.icons.Icons;
+import androidx.compose.material.icons.filled.MenuKt;
+import app.ui.components.ComposeValues;
 
 /**
  * Draws the nav drawer icon in the content color from AppColors.
@@ -22,7 +24,7 @@ public final class NavDrawerIconContent implements Function2 {
             composer.skipToGroupEnd();
         } else {
             // The content color is resolved on every composition, so theme changes are picked up.
-            v8.b(s2.i_2.a(), "Nav Drawer Icon", null, AppColors.resolveContentColor(composer), composer, 48, 4);
+            ComposeValues.icon(MenuKt.getMenu(Icons.Filled.INSTANCE), "Nav Drawer Icon", null, AppColors.resolveContentColor(composer), 4, composer, 48);
         }
         return Unit.INSTANCE;
     }

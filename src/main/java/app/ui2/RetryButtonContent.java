@@ -1,7 +1,6 @@
 package app.ui2;
 
 import androidx.compose.ui.Modifier;
-import androidx.compose.ui.node.e_2$a;
 
 import com.zoho.expense.R;
 
@@ -9,7 +8,6 @@ import d6.j3_2;
 
 import kotlin.Unit;
 
-import f4.e_2$a_2$a;
 
 import h2.a2_2;
 import h2.b2_2;
@@ -46,43 +44,43 @@ public final class RetryButtonContent implements Function3 {
         Intrinsics.checkNotNullParameter(Button, "$this$Button");
         // Mask 81 covers the row-scope and changed slots. A value of 16 with skipping allowed
         // means the content is unchanged.
-        if ((intValue & 81) == 16 && composer.r()) {
-            composer.v();
+        if ((intValue & 81) == 16 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
             // The padding of 5dp and 3dp is applied on top of the caller's modifier, not in place
             // of it.
-            Modifier rowModifier = androidx.compose.foundation.layout.e_2.g(this.modifier, a4.s_2.f(R.dimen.zf_size_5dp, composer), a4.s_2.f(R.dimen.zf_size_3dp, composer));
+            Modifier rowModifier = androidx.compose.foundation.layout.e_2.g(this.modifier, dimens.DimensionResources.dimensionResource(R.dimen.zf_size_5dp, composer), dimens.DimensionResources.dimensionResource(R.dimen.zf_size_3dp, composer));
             k3.d_2.b_2 verticalAlignment = k3.b_2.a_2.k;
-            composer.e(693286680);
-            d4.f0_2 measurePolicy = a2_2.a(h2.b_2.a, verticalAlignment, composer);
-            composer.e(-1323940314);
+            composer.startReplaceableGroup(693286680);
+            androidx.compose.ui.layout.MeasurePolicy measurePolicy = a2_2.a(h2.b_2.a, verticalAlignment, composer);
+            composer.startReplaceableGroup(-1323940314);
             int compositeKeyHash = composer.C();
-            y2.r1_2 localMap = composer.x();
-            f4.e_2.c_4.getClass();
-            e_2$a constructor = f4.e_2.a_2.b_4;
-            g3.a_2 materializer = d4.w_2.a(rowModifier);
+            androidx.compose.runtime.CompositionLocalMap localMap = composer.x();
+            androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
+            kotlin.jvm.functions.Function0 constructor = app.compose.ComposeUiNodes.NodeFactoryCompanion.b_4;
+            androidx.compose.runtime.internal.ComposableLambda materializer = measure.LayoutNodeBuilder.materializerOf(rowModifier);
             // Without an applier the row node cannot be created, so this always throws.
             if (composer.s() == null) {
                 j3_2.e();
                 throw null;
             }
-            composer.q();
+            composer.startReusableNode();
             if (composer.l()) {
-                composer.K(constructor);
+                composer.createNode(constructor);
             } else {
-                composer.z();
+                composer.useNode();
             }
-            iu.v_2.e(measurePolicy, f4.e_2.a_2.f_3, composer);
-            iu.v_2.e(localMap, f4.e_2.a_2.e_4, composer);
-            e_2$a_2$a setCompositeKeyHash = f4.e_2.a_2.i;
+            app.coroutine.threading.ComposerSetter.set(measurePolicy, app.compose.ComposeUiNodes.NodeFactoryCompanion.f_3, composer);
+            app.coroutine.threading.ComposerSetter.set(localMap, app.compose.ComposeUiNodes.NodeFactoryCompanion.e_4, composer);
+            kotlin.jvm.functions.Function2 setCompositeKeyHash = app.compose.ComposeUiNodes.NodeFactoryCompanion.i;
             // Stores the composite key hash only for new nodes or when it differs.
-            if (composer.l() || !Intrinsics.areEqual(composer.f(), Integer.valueOf(compositeKeyHash))) {
-                j.a_2.c(compositeKeyHash, composer, compositeKeyHash, setCompositeKeyHash);
+            if (composer.l() || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(compositeKeyHash))) {
+                app.coroutine.threading.ComposerSetter.setKeyHash(compositeKeyHash, composer, compositeKeyHash, setCompositeKeyHash);
             }
-            androidx.recyclerview.widget.f_2.b(0, materializer, new p2_2<>(composer), composer, 2058660585);
+            app.coroutine.threading.ComposerSetter.materialize(0, materializer, composer, 2058660585);
             // End padding of 8dp separates the icon from the text.
-            v8.a(k4.d_2.a(R.drawable.ic_retry, composer), null, androidx.compose.foundation.layout.e_2.j(Modifier.Companion.r, 0.0f, 0.0f, a4.s_2.f(R.dimen.zf_size_8dp, composer), 0.0f, 11), this.color, composer, 56, 0);
-            FormFieldsKt.richText(this.text, null, null, this.color, ev.b_2.l(a4.s_2.f(R.dimen.zf_size_15sp, composer), 4294967296L), 0L, 0L, 0, null, 0, false, null, composer, 0, 0, 4070);
+            v8.a(androidx.compose.ui.res.PainterResources_androidKt.painterResource(R.drawable.ic_retry, composer, 0), null, androidx.compose.foundation.layout.e_2.j(Modifier.Companion.r, 0.0f, 0.0f, dimens.DimensionResources.dimensionResource(R.dimen.zf_size_8dp, composer), 0.0f, 11), this.color, composer, 56, 0);
+            FormFieldsKt.richText(this.text, null, null, this.color, androidx.compose.ui.unit.TextUnitKt.pack(4294967296L, dimens.DimensionResources.dimensionResource(R.dimen.zf_size_15sp, composer)), 0L, 0L, 0, null, 0, false, null, composer, 0, 0, 4070);
             // Closes the row groups opened above, and must match them one for one.
             x3_2.a(composer);
         }

@@ -34,7 +34,7 @@ public final class RetryButtonKt {
      * Outlined, fully rounded button showing the retry label.
      * The "changed" bits tell which arguments differ from the previous composition.
      */
-    public static final void RetryButton(androidx.compose.ui.g_2 modifier, String buttonName, long contentColor, long containerColor, long borderColor, Function0 onClick, Composer composer,
+    public static final void RetryButton(androidx.compose.ui.Modifier modifier, String buttonName, long contentColor, long containerColor, long borderColor, Function0 onClick, Composer composer,
             int changed) {
         // Used only as the value that marks the remembered click handler as invalid when the
         // onClick bits say it changed.
@@ -67,7 +67,7 @@ public final class RetryButtonKt {
         if ((changed & 0x380000) == 0) {
             dirty |= startedComposer.changedInstance(onClick) ? 1048576 : 524288;
         }
-        androidx.compose.ui.g_2 resolvedModifier;
+        androidx.compose.ui.Modifier resolvedModifier;
         // Skipping needs every tracked slot to report "same"; 599186 is that pattern under the
         // 0x2db6db mask, and the composer must also allow skipping.
         if ((0x2db6db & dirty) == 599186 && startedComposer.getSkipping()) {
@@ -85,7 +85,7 @@ public final class RetryButtonKt {
                 dirtyAfterDefaults = dirty & ~0x70000;
                 resolvedModifier = modifier;
             } else {
-                androidx.compose.ui.g_2.a_2 companion = androidx.compose.ui.g_2.a_2.r;
+                androidx.compose.ui.g_2.a_2 companion = androidx.compose.ui.Modifier.Companion;
                 // On this path the border color argument is always overwritten by the palette
                 // outline, and the modifier is reset to the empty companion.
                 borderColor = ((ColorPalette) startedComposer.consume(ColorPaletteKt.LocalColorPalette)).outline;
@@ -101,7 +101,7 @@ public final class RetryButtonKt {
             // ButtonDefaults.
             ButtonColors colors = ButtonDefaults.buttonColors(containerColor, 0L, 0L, startedComposer, 14);
             BorderStroke border = BorderStrokes.borderStroke(1, borderColor);
-            androidx.compose.ui.g_2 paddedModifier = androidx.compose.foundation.layout.e_2.f(resolvedModifier,
+            androidx.compose.ui.Modifier paddedModifier = androidx.compose.foundation.layout.e_2.f(resolvedModifier,
                     DimensionResources.dimensionResource(com.zoho.expense.R.dimen.zf_size_16dp, startedComposer));
             startedComposer.startReplaceGroup(-355981723);
             // The click wrapper is rebuilt only when onClick was reported as changed (1048576) or
@@ -117,7 +117,7 @@ public final class RetryButtonKt {
             startedComposer.end(false);
             // The label lambda gets the resolved modifier, not the padded one, so only the outer
             // button carries the 16dp padding.
-            Buttons.button(clickHandler, paddedModifier, false, shape, colors, null, border, null, null, ComposableLambdas.composableLambda(-1934505364, new RetryButtonLabel(resolvedModifier, contentColor, buttonName), startedComposer), startedComposer,
+            Buttons.button(clickHandler, paddedModifier, false, shape, colors, null, border, null, null, androidx.compose.runtime.internal.ComposableLambdaKt.composableLambda(startedComposer, -1934505364, true, new RetryButtonLabel(resolvedModifier, contentColor, buttonName)), startedComposer,
                     805306368, 420);
         }
         // A null scope means nothing read here can trigger recomposition, so no restart block is
@@ -133,7 +133,7 @@ public final class RetryButtonKt {
     /**
      * Filled, rounded button; when dimmed, the container color is drawn at 20% alpha.
      */
-    public static final void ActionButton(androidx.compose.ui.g_2 modifier, String buttonName, long containerColor, long contentColor, Shape shape, boolean dimmed, boolean enabled,
+    public static final void ActionButton(androidx.compose.ui.Modifier modifier, String buttonName, long containerColor, long contentColor, Shape shape, boolean dimmed, boolean enabled,
             float disabledAlpha, Function0<Unit> onClick, Composer composer, int changed, int defaults) {
         Intrinsics.checkNotNullParameter(buttonName, "buttonName");
         Intrinsics.checkNotNullParameter(onClick, "onClick");
@@ -261,7 +261,7 @@ public final class RetryButtonKt {
                         innerComposer.skipToGroupEnd();
                     } else {
                         long fontSize = TextUnits.textUnit(DimensionResources.dimensionResource(com.zoho.expense.R.dimen.zf_size_16sp, innerComposer), 4294967296L);
-                        androidx.compose.ui.g_2 labelModifier = androidx.compose.foundation.layout.e_2.f(androidx.compose.ui.g_2.a_2.r,
+                        androidx.compose.ui.Modifier labelModifier = androidx.compose.foundation.layout.e_2.f(androidx.compose.ui.Modifier.Companion,
                                 5);
                         ButtonText.text(buttonName, labelModifier, null, labelColor, fontSize, 0L, 0L, 0, null, 0, false, null, innerComposer, 48, 0, 4068);
                     }

@@ -22,7 +22,7 @@ public final class SearchIconContent implements Function2 {
         if ((((Number) obj2).intValue() & 11) == 2 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            t3.b_2 painter = k4.d_2.a(com.zoho.expense.R.drawable.ic_search, composer);
+            androidx.compose.ui.graphics.painter.Painter painter = androidx.compose.ui.res.PainterResources_androidKt.painterResource(com.zoho.expense.R.drawable.ic_search, composer, 0);
             // The same color feeds both the tint filter and the PorterDuff fallback, so the two
             // stay in step.
             long contentColor = AppColors.resolveContentColor(composer);

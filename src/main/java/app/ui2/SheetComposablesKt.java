@@ -19,14 +19,14 @@ public final class SheetComposablesKt {
      * showDragHandle is set.
      */
     @dt.a_2
-    public static final void ShowSheetContent(y2.l1_2 showSheet, boolean skipPartiallyExpanded, boolean showDragHandle, g3.a_2 content, y2.j_2 composer, int changed) {
-        y2.k_2 startRestartGroup = composer.o(138549765);
+    public static final void ShowSheetContent(androidx.compose.runtime.MutableState showSheet, boolean skipPartiallyExpanded, boolean showDragHandle, androidx.compose.runtime.internal.ComposableLambda content, androidx.compose.runtime.Composer composer, int changed) {
+        androidx.compose.runtime.Composer startRestartGroup = composer.startRestartGroup(138549765);
         int dirty;
         // Each parameter owns a 3-bit slot in the change mask: bit 0 of the slot means "check
         // yourself", 2 means unchanged, 4 means changed. Slot 0 (mask 14) is showSheet, slot 1
         // (112) skipPartiallyExpanded, slot 2 (896) showDragHandle, slot 3 (7168) content.
         if ((changed & 14) == 0) {
-            dirty = (startRestartGroup.I(showSheet) ? 4 : 2) | changed;
+            dirty = (startRestartGroup.changed(showSheet) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
@@ -42,33 +42,33 @@ public final class SheetComposablesKt {
         // 5851 keeps the "changed" bit of all four slots plus the force bit; 1170 is the pattern
         // for every slot "unchanged" (2 + 16 + 128 + 1024), so the body is skipped only when
         // nothing moved and the composer allows skipping.
-        if ((dirty & 5851) == 1170 && startRestartGroup.r()) {
-            startRestartGroup.v();
+        if ((dirty & 5851) == 1170 && startRestartGroup.getSkipping()) {
+            startRestartGroup.skipToGroupEnd();
         } else {
             // Shifting by 3 moves skipPartiallyExpanded's slot into slot 0 so the sheet state call
             // sees its own change bits for that argument.
             ed_2 sheetState = eb_2.d(skipPartiallyExpanded, null, startRestartGroup, (dirty >> 3) & 14, 2);
-            startRestartGroup.J(-1753778786);
+            startRestartGroup.startReplaceableGroup(-1753778786);
             // The dismiss callback is rebuilt only when showSheet itself changed; otherwise the
             // remembered instance is reused so the sheet does not see a new callback on every
             // recomposition.
             int invalid = (dirty & 14) == 4 ? 1 : 0;
-            Object remembered = startRestartGroup.f();
-            if (invalid != 0 || remembered == y2.j_2.a_2.a) {
+            Object remembered = startRestartGroup.rememberedValue();
+            if (invalid != 0 || remembered == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                 remembered = new q.b_2(1, showSheet);
-                startRestartGroup.B(remembered);
+                startRestartGroup.updateRememberedValue(remembered);
             }
-            st.a_2 onDismiss = (st.a_2) remembered;
+            kotlin.jvm.functions.Function0 onDismiss = (kotlin.jvm.functions.Function0) remembered;
             startRestartGroup.U(false);
             // Only the top corners are rounded (the trailing 12 marks the bottom radii as
             // defaulted to 0), and the container color comes from the ambient colour scheme.
-            eb_2.a(onDismiss, null, sheetState, 0.0f, m2.f_2.b(a4.s_2.f(R.dimen.zf_size_16dp, startRestartGroup), a4.s_2.f(R.dimen.zf_size_16dp, startRestartGroup), 0.0f, 0.0f, 12), ((f2) startRestartGroup.y(g2_2.a_5)).n, 0L, 0.0f, 0L, g3.d_2.c(-384603422, new SheetDragHandle(showDragHandle), startRestartGroup), null, null, g3.d_2.c(-815452766, new SheetContent(content), startRestartGroup), startRestartGroup, 805306368, 384, 3530);
+            eb_2.a(onDismiss, null, sheetState, 0.0f, m2.f_2.b(dimens.DimensionResources.dimensionResource(R.dimen.zf_size_16dp, startRestartGroup), dimens.DimensionResources.dimensionResource(R.dimen.zf_size_16dp, startRestartGroup), 0.0f, 0.0f, 12), ((f2) startRestartGroup.consume(g2_2.a_5)).n, 0L, 0.0f, 0L, androidx.compose.runtime.internal.ComposableLambdaKt.composableLambda(startRestartGroup, -384603422, true, new SheetDragHandle(showDragHandle)), null, null, androidx.compose.runtime.internal.ComposableLambdaKt.composableLambda(startRestartGroup, -815452766, true, new SheetContent(content)), startRestartGroup, 805306368, 384, 3530);
         }
         // Registers a restart lambda carrying the original arguments so this function can be
         // recomposed on its own when state it read changes.
-        y2.y1_2 scope = startRestartGroup.W();
+        androidx.compose.runtime.ScopeUpdateScope scope = startRestartGroup.endRestartGroup();
         if (scope != null) {
-            scope.d = new ShowSheetContentRestart(showSheet, skipPartiallyExpanded, showDragHandle, content, changed);
+            scope.updateScope(new ShowSheetContentRestart(showSheet, skipPartiallyExpanded, showDragHandle, content, changed));
         }
     }
 
@@ -77,13 +77,13 @@ public final class SheetComposablesKt {
      * must be non-null; unset optional arguments are chosen through the defaults bitmask, one bit
      * per parameter position.
      */
-    public static final void ModalSheet(st.a_2 dismiss, androidx.compose.ui.g_2 modifier, b2_2 shape, ed_2 sheetState, boolean cancelable, boolean showClose, String title, boolean showDivider, long containerColor, g3.a_2 content, y2.j_2 composer, int changed, int defaults) {
+    public static final void ModalSheet(kotlin.jvm.functions.Function0 dismiss, androidx.compose.ui.Modifier modifier, b2_2 shape, ed_2 sheetState, boolean cancelable, boolean showClose, String title, boolean showDivider, long containerColor, androidx.compose.runtime.internal.ComposableLambda content, androidx.compose.runtime.Composer composer, int changed, int defaults) {
         int dirty;
-        androidx.compose.ui.g_2 modifier2;
+        androidx.compose.ui.Modifier modifier2;
         b2_2 shape2;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(dismiss, "dismiss");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(sheetState, "sheetState");
-        y2.k_2 startRestartGroup = composer.o(203913318);
+        androidx.compose.runtime.Composer startRestartGroup = composer.startRestartGroup(203913318);
         if ((changed & 14) == 0) {
             dirty = (startRestartGroup.k(dismiss) ? 4 : 2) | changed;
         } else {
@@ -95,7 +95,7 @@ public final class SheetComposablesKt {
             modifier2 = modifier;
         } else if ((changed & 112) == 0) {
             modifier2 = modifier;
-            dirty |= startRestartGroup.I(modifier) ? 32 : 16;
+            dirty |= startRestartGroup.changed(modifier) ? 32 : 16;
         } else {
             modifier2 = modifier;
         }
@@ -105,7 +105,7 @@ public final class SheetComposablesKt {
             dirty |= 128;
         }
         if ((changed & 7168) == 0) {
-            dirty |= startRestartGroup.I(sheetState) ? 2048 : 1024;
+            dirty |= startRestartGroup.changed(sheetState) ? 2048 : 1024;
         }
         int cancelableDefault = defaults & 16;
         if (cancelableDefault != 0) {
@@ -120,7 +120,7 @@ public final class SheetComposablesKt {
             dirty |= startRestartGroup.c(showClose) ? 131072 : 65536;
         }
         if ((3670016 & changed) == 0) {
-            dirty |= startRestartGroup.I(title) ? 1048576 : 524288;
+            dirty |= startRestartGroup.changed(title) ? 1048576 : 524288;
         }
         int showDividerDefault = defaults & 128;
         if (showDividerDefault != 0) {
@@ -136,8 +136,8 @@ public final class SheetComposablesKt {
         }
         // 306783378 is the all-unchanged pattern (2 in each of the ten 3-bit slots); any set
         // "changed" bit makes the body run.
-        if ((dirtyAll & 1533916891) == 306783378 && startRestartGroup.r()) {
-            startRestartGroup.v();
+        if ((dirtyAll & 1533916891) == 306783378 && startRestartGroup.getSkipping()) {
+            startRestartGroup.skipToGroupEnd();
             shape2 = shape;
         } else {
             startRestartGroup.p0();
@@ -147,14 +147,14 @@ public final class SheetComposablesKt {
             // default-computing pass, the given arguments are used as they are and no default is
             // recomputed.
             if ((changed & 1) != 0 && !startRestartGroup.b0()) {
-                startRestartGroup.v();
+                startRestartGroup.skipToGroupEnd();
                 shape2 = shape;
                 // Clears the shape slot so the later remember check and forwarded masks never
                 // treat shape as changed.
                 dirtyResolved = dirtyAll & ~896;
             } else {
-                modifier2 = modifierDefault != 0 ? androidx.compose.ui.g_2.a_2.r : modifier2;
-                m2.e_2 defaultShape = m2.f_2.b(a4.s_2.f(R.dimen.zf_size_15dp, startRestartGroup), a4.s_2.f(R.dimen.zf_size_15dp, startRestartGroup), 0.0f, 0.0f, 12);
+                modifier2 = modifierDefault != 0 ? androidx.compose.ui.Modifier.Companion : modifier2;
+                m2.e_2 defaultShape = m2.f_2.b(dimens.DimensionResources.dimensionResource(R.dimen.zf_size_15dp, startRestartGroup), dimens.DimensionResources.dimensionResource(R.dimen.zf_size_15dp, startRestartGroup), 0.0f, 0.0f, 12);
                 dirtyResolved = dirtyAll & ~896;
                 if (cancelableDefault != 0) {
                     cancelable = true;
@@ -167,22 +167,22 @@ public final class SheetComposablesKt {
                 shape2 = defaultShape;
             }
             startRestartGroup.V();
-            startRestartGroup.J(1894469337);
+            startRestartGroup.startReplaceableGroup(1894469337);
             int invalid = (dirtyResolved & 14) != 4 ? 0 : trueFlag;
-            Object remembered = startRestartGroup.f();
-            if (invalid != 0 || remembered == y2.j_2.a_2.a) {
+            Object remembered = startRestartGroup.rememberedValue();
+            if (invalid != 0 || remembered == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                 remembered = new ol.c_2(2, dismiss);
-                startRestartGroup.B(remembered);
+                startRestartGroup.updateRememberedValue(remembered);
             }
-            st.a_2 onDismiss = (st.a_2) remembered;
+            kotlin.jvm.functions.Function0 onDismiss = (kotlin.jvm.functions.Function0) remembered;
             startRestartGroup.U(false);
             // The mask shifts move sheetState's and cancelable's slots into the positions the
             // sheet call expects; cancelable feeds the sheet's dismiss-on-outside behaviour.
-            eb_2.a(onDismiss, null, sheetState, 0.0f, shape2, containerColor, q3.q0_2.e, 0.0f, 0L, null, null, t9_2.a(3, cancelable), g3.d_2.c(-1416610135, new ModalSheetContent(modifier2, showDivider, title, showClose, content), startRestartGroup), startRestartGroup, ((dirtyResolved >> 3) & 896) | 806879232 | ((dirtyResolved >> 9) & 458752), 384, 1418);
+            eb_2.a(onDismiss, null, sheetState, 0.0f, shape2, containerColor, q3.q0_2.e, 0.0f, 0L, null, null, t9_2.a(3, cancelable), androidx.compose.runtime.internal.ComposableLambdaKt.composableLambda(startRestartGroup, -1416610135, true, new ModalSheetContent(modifier2, showDivider, title, showClose, content)), startRestartGroup, ((dirtyResolved >> 3) & 896) | 806879232 | ((dirtyResolved >> 9) & 458752), 384, 1418);
         }
-        y2.y1_2 scope = startRestartGroup.W();
+        androidx.compose.runtime.ScopeUpdateScope scope = startRestartGroup.endRestartGroup();
         if (scope != null) {
-            scope.d = new ModalSheetRestart(dismiss, modifier2, shape2, sheetState, cancelable, showClose, title, showDivider, containerColor, content, changed, defaults);
+            scope.updateScope(new ModalSheetRestart(dismiss, modifier2, shape2, sheetState, cancelable, showClose, title, showDivider, containerColor, content, changed, defaults));
         }
     }
 
@@ -190,24 +190,24 @@ public final class SheetComposablesKt {
      * Draws a short rounded bar, centred horizontally in the enclosing column, used as the sheet's
      * drag handle.
      */
-    public static final void SheetDivider(h2.u1_2 columnScope, y2.j_2 composer, int changed) {
+    public static final void SheetDivider(h2.u1_2 columnScope, androidx.compose.runtime.Composer composer, int changed) {
         int dirty;
-        y2.k_2 startRestartGroup = composer.o(-1288061906);
+        androidx.compose.runtime.Composer startRestartGroup = composer.startRestartGroup(-1288061906);
         if ((changed & 14) == 0) {
-            dirty = (startRestartGroup.I(columnScope) ? 4 : 2) | changed;
+            dirty = (startRestartGroup.changed(columnScope) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
-        if ((dirty & 11) == 2 && startRestartGroup.r()) {
-            startRestartGroup.v();
+        if ((dirty & 11) == 2 && startRestartGroup.getSkipping()) {
+            startRestartGroup.skipToGroupEnd();
         } else {
             // 3dp tall and 30dp wide, filled with the hint colour using the ambient shape set's
             // small shape.
-            h2.g_2.a(androidx.compose.foundation.c_2.b(androidx.compose.foundation.layout.f_2.p(androidx.compose.foundation.layout.f_2.f(androidx.compose.foundation.layout.e_2.e(androidx.compose.ui.g_2.a_2.r, columnScope), a4.s_2.f(R.dimen.zf_size_3dp, startRestartGroup)), a4.s_2.f(R.dimen.zf_size_30dp, startRestartGroup)), k4.b_2.a(R.color.gray_hint_color, startRestartGroup), ((wc_2) startRestartGroup.y(xc_2.a_5)).b), startRestartGroup, 0);
+            h2.g_2.a(androidx.compose.foundation.c_2.b(androidx.compose.foundation.layout.f_2.p(androidx.compose.foundation.layout.f_2.f(androidx.compose.foundation.layout.e_2.e(androidx.compose.ui.Modifier.Companion, columnScope), dimens.DimensionResources.dimensionResource(R.dimen.zf_size_3dp, startRestartGroup)), dimens.DimensionResources.dimensionResource(R.dimen.zf_size_30dp, startRestartGroup)), colors.ColorResources.colorResource(R.color.gray_hint_color, startRestartGroup), ((wc_2) startRestartGroup.consume(xc_2.a_5)).b), startRestartGroup, 0);
         }
-        y2.y1_2 scope = startRestartGroup.W();
+        androidx.compose.runtime.ScopeUpdateScope scope = startRestartGroup.endRestartGroup();
         if (scope != null) {
-            scope.d = new SheetDividerRestart(columnScope, changed);
+            scope.updateScope(new SheetDividerRestart(columnScope, changed));
         }
     }
 }

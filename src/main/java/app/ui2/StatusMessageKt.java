@@ -2,7 +2,6 @@ package app.ui2;
 
 import android.text.TextUtils;
 
-import androidx.compose.ui.node.e_2$a;
 
 import com.zoho.expense.R;
 
@@ -46,7 +45,7 @@ public final class StatusMessageKt {
             // The dismiss callback does nothing, so the loading dialog can only go away when the
             // caller stops composing it.
             d5.Dialogs.dialog(new EmptyAction(0), new d5.DialogProperties(20),
-                    g3.ComposableLambdas.composableLambda(-1222564117, new EmptyMessageContent(message), composerImpl),
+                    androidx.compose.runtime.internal.ComposableLambdaKt.composableLambda(composerImpl, -1222564117, true, new EmptyMessageContent(message)),
                     composerImpl, 438);
         }
         y2.RecomposeScope scope = composerImpl.endRestartGroup();
@@ -228,11 +227,11 @@ public final class StatusMessageKt {
                     if ((((Number) obj2).intValue() & 11) == 2 && composer2.getSkipping()) {
                         composer2.skipToGroupEnd();
                     } else {
-                        androidx.compose.ui.g_2.a_2 modifierCompanion = androidx.compose.ui.g_2.a_2.r;
+                        androidx.compose.ui.g_2.a_2 modifierCompanion = androidx.compose.ui.Modifier.Companion;
                         // The modifiers give a white card with 30dp rounded corners and 24dp
                         // padding. The modifier order is kept as written, because reordering
                         // modifiers changes where the padding applies.
-                        androidx.compose.ui.g_2 containerModifier = androidx.compose.foundation.layout.e_2.f(
+                        androidx.compose.ui.Modifier containerModifier = androidx.compose.foundation.layout.e_2.f(
                                 androidx.compose.foundation.c_2.b(modifierCompanion,
                                         k4.ColorResources.colorResource(R.color.white, composer2),
                                         m2.RoundedCornerShapes.roundedCornerShape(
@@ -249,7 +248,7 @@ public final class StatusMessageKt {
                         int compoundKeyHash = composer2.getCompoundKeyHash();
                         y2.CompositionLocals compositionLocals = composer2.getCurrentCompositionLocalMap();
                         app.compose.ComposeUiNodes.COMPANION.getClass();
-                        e_2$a constructor = app.compose.ComposeUiNodes.NodeFactoryCompanion.constructor;
+                        kotlin.jvm.functions.Function0 constructor = app.compose.ComposeUiNodes.NodeFactoryCompanion.constructor;
                         g3.ComposableLambdaImpl columnContent = d4.LayoutNodeBuilder.materializerOf(containerModifier);
                         // A layout node can only be emitted under a UI applier. Any other applier
                         // fails here instead of emitting into a foreign tree.
@@ -314,7 +313,7 @@ public final class StatusMessageKt {
                             // horizontal gap before the title text.
                             if (icon != null) {
                                 t3.Painter painter = k4.PainterResources.painterResource(icon, composer2);
-                                androidx.compose.ui.g_2 iconModifier = androidx.compose.foundation.layout.f_2.m(modifierCompanion,
+                                androidx.compose.ui.Modifier iconModifier = androidx.compose.foundation.layout.f_2.m(modifierCompanion,
                                         a4.DimensionResources.dimensionResource(R.dimen.zf_size_20dp, composer2));
                                 d2.Images.image(painter, shownIconDescription, iconModifier, null, null, 0.0F, shownTint,
                                         composer2, 8, 56);
@@ -394,7 +393,7 @@ public final class StatusMessageKt {
                                 if (secondaryText == null) {
                                     secondaryText = "";
                                 }
-                                androidx.compose.ui.g_2 secondaryModifier = androidx.compose.foundation.layout.f_2.d(
+                                androidx.compose.ui.Modifier secondaryModifier = androidx.compose.foundation.layout.f_2.d(
                                         modifierCompanion, 1.0F);
                                 long secondaryColor = k4.ColorResources.colorResource(R.color.colorPrimaryWhite, composer2);
                                 long secondaryBackground = k4.ColorResources.colorResource(R.color.black_semi_transparent,
@@ -418,7 +417,7 @@ public final class StatusMessageKt {
                                         composer2);
                             }
                             composer2.endReplaceGroup();
-                            androidx.compose.ui.g_2 primaryModifier = androidx.compose.foundation.layout.f_2.d(
+                            androidx.compose.ui.Modifier primaryModifier = androidx.compose.foundation.layout.f_2.d(
                                     modifierCompanion, 1.0F);
                             // Destructive dialogs use a red label on the primary background.
                             // Non-destructive ones use link blue on white. Each color lookup sits
@@ -483,7 +482,7 @@ public final class StatusMessageKt {
                             // fills the row alone.
                             if (!TextUtils.isEmpty(secondaryText)) {
                                 String secondaryLabel = secondaryText == null ? "" : secondaryText;
-                                androidx.compose.ui.g_2 secondaryModifier = RowWeights.weight(
+                                androidx.compose.ui.Modifier secondaryModifier = RowWeights.weight(
                                         androidx.compose.foundation.layout.f_2.d(modifierCompanion, 1.0F), 1.0F);
                                 long secondaryColor = k4.ColorResources.colorResource(R.color.colorPrimaryWhite, composer2);
                                 long secondaryBackground = k4.ColorResources.colorResource(R.color.black_semi_transparent,
@@ -506,7 +505,7 @@ public final class StatusMessageKt {
                                         composer2);
                             }
                             composer2.endReplaceGroup();
-                            androidx.compose.ui.g_2 primaryModifier = RowWeights.weight(
+                            androidx.compose.ui.Modifier primaryModifier = RowWeights.weight(
                                     androidx.compose.foundation.layout.f_2.d(modifierCompanion, 1.0F), 1.0F);
                             long primaryColor = destructiveButton
                                     ? app.status.ComposeGroupUtils.computeLongInGroup(composer2, 1280158131, R.color.light_fab_red,

@@ -8,10 +8,10 @@ public final class StatusMessageWrapper implements st.Function2 {
     public final int defaults;
     public final long color;
     public final int size;
-    public final androidx.compose.ui.g_2 modifier;
+    public final androidx.compose.ui.Modifier modifier;
     public final int changed;
 
-    public StatusMessageWrapper(androidx.compose.ui.g_2 modifier, long color, int size, int changed, int defaults) {
+    public StatusMessageWrapper(androidx.compose.ui.Modifier modifier, long color, int size, int changed, int defaults) {
         this.modifier = modifier;
         this.color = color;
         this.size = size;

@@ -22,7 +22,7 @@ public final class TextLabelContent implements Function2 {
         } else {
             // The size comes from the zf_size_18sp dimension resource. It is combined with
             // 4294967296L before being passed as the font size.
-            long fontSize = ev.b_2.l(a4.s_2.f(com.zoho.expense.R.dimen.zf_size_18sp, composer), 4294967296L);
+            long fontSize = androidx.compose.ui.unit.TextUnitKt.pack(4294967296L, dimens.DimensionResources.dimensionResource(com.zoho.expense.R.dimen.zf_size_18sp, composer));
             FormFieldsKt.captionText(this.text, null, null, 0L, fontSize, 0L, 0L, 0, null, composer, 0, 494);
         }
         return Unit.INSTANCE;

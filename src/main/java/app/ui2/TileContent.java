@@ -3,15 +3,15 @@ package app.ui2;
 /**
  * Restart lambda that re-invokes Tile with the captured arguments.
  */
-public final class TileContent implements st.p_2 {
-    public final androidx.compose.ui.g_2 $modifier;
+public final class TileContent implements kotlin.jvm.functions.Function2 {
+    public final androidx.compose.ui.Modifier $modifier;
     public final boolean $enabled;
     public final boolean $checked;
-    public final st.a_2 $onClick;
-    public final st.p_2 $content;
+    public final kotlin.jvm.functions.Function0 $onClick;
+    public final kotlin.jvm.functions.Function2 $content;
     public final int $$changed;
 
-    public TileContent(androidx.compose.ui.g_2 modifier, boolean z, boolean z2, st.a_2 function0, st.p_2 function2, int i) {
+    public TileContent(androidx.compose.ui.Modifier modifier, boolean z, boolean z2, kotlin.jvm.functions.Function0 function0, kotlin.jvm.functions.Function2 function2, int i) {
         this.$modifier = modifier;
         this.$enabled = z;
         this.$checked = z2;
@@ -21,8 +21,8 @@ public final class TileContent implements st.p_2 {
     }
 
     @Override
-    public final Object B(Object obj, Object obj2) {
-        y2.j_2 composer = (y2.j_2) obj;
+    public final Object invoke(Object obj, Object obj2) {
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         ((Number) obj2).intValue();
         TileComponents.Tile(this.$modifier, this.$enabled, this.$checked, this.$onClick, this.$content, composer,
                 androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1));

@@ -3,21 +3,21 @@ package app.ui2;
 /**
  * Restart lambda that re-invokes DrawerToolbar with all captured arguments and default flags.
  */
-public final class ToolbarDrawerContent implements st.p_2 {
+public final class ToolbarDrawerContent implements kotlin.jvm.functions.Function2 {
     public final String $title;
-    public final st.a_2 $onNavDrawerClick;
-    public final st.a_2 $onActionClick;
+    public final kotlin.jvm.functions.Function0 $onNavDrawerClick;
+    public final kotlin.jvm.functions.Function0 $onActionClick;
     public final String $subtitle;
     public final boolean $isExpanded;
     public final boolean $isEnabled;
     public final boolean $showIcon;
     public final boolean $showDivider;
-    public final st.p_2 $trailingContent;
+    public final kotlin.jvm.functions.Function2 $trailingContent;
     public final int changedFlags;
     public final int defaultFlags;
 
-    public ToolbarDrawerContent(String str, st.a_2 function0, st.a_2 function02, String str2, boolean z, boolean z2, boolean z3, boolean z4,
-            st.p_2 function2, int i, int i2) {
+    public ToolbarDrawerContent(String str, kotlin.jvm.functions.Function0 function0, kotlin.jvm.functions.Function0 function02, String str2, boolean z, boolean z2, boolean z3, boolean z4,
+            kotlin.jvm.functions.Function2 function2, int i, int i2) {
         this.$title = str;
         this.$onNavDrawerClick = function0;
         this.$onActionClick = function02;
@@ -32,8 +32,8 @@ public final class ToolbarDrawerContent implements st.p_2 {
     }
 
     @Override
-    public final Object B(Object obj, Object obj2) {
-        y2.j_2 composer = (y2.j_2) obj;
+    public final Object invoke(Object obj, Object obj2) {
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         ((Number) obj2).intValue();
         Toolbars.DrawerToolbar(this.$title, this.$onNavDrawerClick, this.$onActionClick, this.$subtitle, this.$isExpanded, this.$isEnabled,
                 this.$showIcon, this.$showDivider, this.$trailingContent, composer,

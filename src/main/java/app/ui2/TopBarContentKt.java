@@ -1,7 +1,6 @@
 package app.ui2;
 
 import androidx.compose.ui.Modifier;
-import androidx.compose.ui.node.e_2$a;
 
 import com.zoho.expense.R;
 
@@ -11,7 +10,6 @@ import kotlin.Unit;
 
 import app.session.actions.ActionRunner;
 
-import f4.e_2$a_2$a;
 
 import h2.b2_2;
 
@@ -41,28 +39,28 @@ public final class TopBarContentKt {
      * leaves the modifier and colors at their defaults, they become Modifier.Companion and a
      * palette built from AppColors.onSurface and the current theme colors.
      */
-    public static final void TopAppBarWithNav(String title, u3.d_2 navIcon, String navContentDescription, Function0 onNavClick, Modifier modifier, hh_2 colors, Composer composer, int changed) {
+    public static final void TopAppBarWithNav(String title, androidx.compose.ui.graphics.vector.ImageVector navIcon, String navContentDescription, Function0 onNavClick, Modifier modifier, hh_2 colors, Composer composer, int changed) {
         int dirty;
         hh_2 topAppBarColors;
         int dirtyFinal;
         Intrinsics.checkNotNullParameter(title, "title");
         Intrinsics.checkNotNullParameter(navContentDescription, "navContentDescription");
         Intrinsics.checkNotNullParameter(onNavClick, "onNavClick");
-        ComposerImpl composerImpl = composer.o(1378266740);
+        ComposerImpl composerImpl = composer.startRestartGroup(1378266740);
         // Each parameter has a 3-bit slot in changed. A zero slot means the caller gave no
         // stability information, so the value is compared here: 4 means different and 2 means
         // same. Example: title sits in bits 0–2 (mask 14), and navIcon sits in bits 4–6 (mask
         // 112).
         if ((changed & 14) == 0) {
-            dirty = (composerImpl.I(title) ? 4 : 2) | changed;
+            dirty = (composerImpl.changed(title) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
         if ((changed & 112) == 0) {
-            dirty |= composerImpl.I(navIcon) ? 32 : 16;
+            dirty |= composerImpl.changed(navIcon) ? 32 : 16;
         }
         if ((changed & 896) == 0) {
-            dirty |= composerImpl.I(navContentDescription) ? 256 : 128;
+            dirty |= composerImpl.changed(navContentDescription) ? 256 : 128;
         }
         if ((changed & 7168) == 0) {
             dirty |= composerImpl.k(onNavClick) ? 2048 : 1024;
@@ -74,8 +72,8 @@ public final class TopBarContentKt {
         }
         // Skipping is allowed only when every slot reports "same" and the composer permits it.
         // Otherwise the whole bar is emitted again.
-        if ((374491 & dirtyDefaults) == 74898 && composerImpl.r()) {
-            composerImpl.v();
+        if ((374491 & dirtyDefaults) == 74898 && composerImpl.getSkipping()) {
+            composerImpl.skipToGroupEnd();
         } else {
             composerImpl.p0();
             // Defaults are applied only on a first call or when defaults are invalidated. A forced
@@ -84,28 +82,28 @@ public final class TopBarContentKt {
                 Modifier.Companion defaultModifier = Modifier.Companion.r;
                 long onSurface = AppColors.onSurface;
                 k3_2 localColors = g2_2.a_5;
-                long barColor = ((f2) composerImpl.y(localColors)).o;
-                topAppBarColors = bw.a_2.o(onSurface, ((f2) composerImpl.y(localColors)).o, barColor, composerImpl, 18);
+                long barColor = ((f2) composerImpl.consume(localColors)).o;
+                topAppBarColors = bw.a_2.o(onSurface, ((f2) composerImpl.consume(localColors)).o, barColor, composerImpl, 18);
                 // Clears the colors slot (bits 16–18) so the resolved palette is not treated as
                 // the caller's.
                 dirtyFinal = dirtyDefaults & (-458753);
                 modifier = defaultModifier;
             } else {
-                composerImpl.v();
+                composerImpl.skipToGroupEnd();
                 topAppBarColors = colors;
                 dirtyFinal = dirtyDefaults & (-458753);
             }
             composerImpl.V();
             // Shifting by 9 moves the modifier slot (bits 12–14) into the callee's second slot
             // (mask 112). 390 marks the two lambda arguments as static.
-            u2.p0_2.a(g3.d_2.c(-917986577, new TextLabelContent(title), composerImpl), modifier, g3.d_2.c(1302747565, new IconButtonContent(onNavClick, navIcon, navContentDescription), composerImpl), null, null, topAppBarColors, null, composerImpl, (dirtyFinal >> 9) & 112 | 390, 88);
+            u2.p0_2.a(androidx.compose.runtime.internal.ComposableLambdaKt.composableLambda(composerImpl, -917986577, true, new TextLabelContent(title)), modifier, androidx.compose.runtime.internal.ComposableLambdaKt.composableLambda(composerImpl, 1302747565, true, new IconButtonContent(onNavClick, navIcon, navContentDescription)), null, null, topAppBarColors, null, composerImpl, (dirtyFinal >> 9) & 112 | 390, 88);
             colors = topAppBarColors;
         }
-        y2.y1_2 recomposeScope = composerImpl.W();
+        androidx.compose.runtime.ScopeUpdateScope recomposeScope = composerImpl.endRestartGroup();
         if (recomposeScope != null) {
             // Stores a restart lambda with the original arguments so this scope can recompose
             // alone.
-            recomposeScope.d = new ToolbarContent(title, navIcon, navContentDescription, onNavClick, modifier, colors, changed);
+            recomposeScope.updateScope(new ToolbarContent(title, navIcon, navContentDescription, onNavClick, modifier, colors, changed));
         }
     }
 
@@ -118,9 +116,9 @@ public final class TopBarContentKt {
         int dirty;
         Intrinsics.checkNotNullParameter(title, "title");
         Intrinsics.checkNotNullParameter(onNavDrawerClick, "onNavDrawerClick");
-        ComposerImpl composerImpl = composer.o(1961983290);
+        ComposerImpl composerImpl = composer.startRestartGroup(1961983290);
         if ((changed & 14) == 0) {
-            dirty = (composerImpl.I(title) ? 4 : 2) | changed;
+            dirty = (composerImpl.changed(title) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
@@ -137,7 +135,7 @@ public final class TopBarContentKt {
         if (subtextDefault != 0) {
             dirty |= 3072;
         } else if ((changed & 7168) == 0) {
-            dirty |= composerImpl.I(titleSubtext) ? 2048 : 1024;
+            dirty |= composerImpl.changed(titleSubtext) ? 2048 : 1024;
         }
         int actionIconDefault = defaultMask & 16;
         if (actionIconDefault != 0) {
@@ -170,8 +168,8 @@ public final class TopBarContentKt {
             dirty |= composerImpl.k(actions) ? 67108864 : 33554432;
         }
         // Skip check: all slots except those marked static must read "same".
-        if ((dirty & 191739794) == 38347922 && composerImpl.r()) {
-            composerImpl.v();
+        if ((dirty & 191739794) == 38347922 && composerImpl.getSkipping()) {
+            composerImpl.skipToGroupEnd();
         } else {
             // Defaults are filled in only on the emitting path, so a skipped call never replaces
             // caller values.
@@ -198,61 +196,61 @@ public final class TopBarContentKt {
             }
             long onSurface = AppColors.onSurface;
             k3_2 localColors = g2_2.a_5;
-            long barColor = ((f2) composerImpl.y(localColors)).o;
-            hh_2 topAppBarColors = bw.a_2.P(onSurface, ((f2) composerImpl.y(localColors)).o, barColor, composerImpl, 18);
+            long barColor = ((f2) composerImpl.consume(localColors)).o;
+            hh_2 topAppBarColors = bw.a_2.P(onSurface, ((f2) composerImpl.consume(localColors)).o, barColor, composerImpl, 18);
             String subtext = titleSubtext;
             // Title column with optional subtext below it
-            g3.a_2 titleContent = g3.d_2.c(-269212674, new Function2() {
+            androidx.compose.runtime.internal.ComposableLambda titleContent = g3.d_2.c(-269212674, new Function2() {
                 @Override
                 public final Object invoke(Object obj, Object obj2) {
                     Composer composer2 = (Composer) obj;
                     // Mask 11 checks the lambda's own changed bits. A value of 2 with the composer
                     // skipping means nothing to redraw.
-                    if ((((Number) obj2).intValue() & 11) == 2 && composer2.r()) {
-                        composer2.v();
+                    if ((((Number) obj2).intValue() & 11) == 2 && composer2.getSkipping()) {
+                        composer2.skipToGroupEnd();
                     } else {
                         k3.d_2.a_2 horizontalAlignment = k3.b_2.a_2.n;
-                        composer2.e(-483455358);
+                        composer2.startReplaceableGroup(-483455358);
                         Modifier.Companion modifierCompanion = Modifier.Companion.r;
-                        d4.f0_2 measurePolicy = h2.p_2.a(h2.b_2.c, horizontalAlignment, composer2);
-                        composer2.e(-1323940314);
+                        androidx.compose.ui.layout.MeasurePolicy measurePolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop(), horizontalAlignment, composer2, 0);
+                        composer2.startReplaceableGroup(-1323940314);
                         int compositeKeyHash = composer2.C();
-                        y2.r1_2 localMap = composer2.x();
-                        f4.e_2.c_4.getClass();
-                        e_2$a constructor = f4.e_2.a_2.b_4;
-                        g3.a_2 materializer = d4.w_2.a(modifierCompanion);
+                        androidx.compose.runtime.CompositionLocalMap localMap = composer2.x();
+                        androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
+                        kotlin.jvm.functions.Function0 constructor = app.compose.ComposeUiNodes.NodeFactoryCompanion.b_4;
+                        androidx.compose.runtime.internal.ComposableLambda materializer = measure.LayoutNodeBuilder.materializerOf(modifierCompanion);
                         // A missing applier cannot host the column node, so this path always
                         // throws.
                         if (composer2.s() == null) {
                             j3_2.e();
                             throw null;
                         }
-                        composer2.q();
+                        composer2.startReusableNode();
                         if (composer2.l()) {
-                            composer2.K(constructor);
+                            composer2.createNode(constructor);
                         } else {
-                            composer2.z();
+                            composer2.useNode();
                         }
-                        iu.v_2.e(measurePolicy, f4.e_2.a_2.f_3, composer2);
-                        iu.v_2.e(localMap, f4.e_2.a_2.e_4, composer2);
-                        e_2$a_2$a setCompositeKeyHash = f4.e_2.a_2.i;
+                        app.coroutine.threading.ComposerSetter.set(measurePolicy, app.compose.ComposeUiNodes.NodeFactoryCompanion.f_3, composer2);
+                        app.coroutine.threading.ComposerSetter.set(localMap, app.compose.ComposeUiNodes.NodeFactoryCompanion.e_4, composer2);
+                        kotlin.jvm.functions.Function2 setCompositeKeyHash = app.compose.ComposeUiNodes.NodeFactoryCompanion.i;
                         // The key hash is written when the node is new or the stored hash differs,
                         // which avoids a redundant write on every pass.
-                        if (composer2.l() || !Intrinsics.areEqual(composer2.f(), Integer.valueOf(compositeKeyHash))) {
-                            j.a_2.c(compositeKeyHash, composer2, compositeKeyHash, setCompositeKeyHash);
+                        if (composer2.l() || !Intrinsics.areEqual(composer2.rememberedValue(), Integer.valueOf(compositeKeyHash))) {
+                            app.coroutine.threading.ComposerSetter.setKeyHash(compositeKeyHash, composer2, compositeKeyHash, setCompositeKeyHash);
                         }
-                        androidx.recyclerview.widget.f_2.b(0, materializer, new p2_2<>(composer2), composer2, 2058660585);
-                        Modifier titleModifier = androidx.compose.foundation.layout.e_2.j(androidx.compose.foundation.layout.f_2.d(modifierCompanion, 1.0f), a4.s_2.f(R.dimen.zf_size_10dp, composer2), 0.0f, 0.0f, 0.0f, 14);
+                        app.coroutine.threading.ComposerSetter.materialize(0, materializer, composer2, 2058660585);
+                        Modifier titleModifier = androidx.compose.foundation.layout.e_2.j(androidx.compose.foundation.layout.f_2.d(modifierCompanion, 1.0f), dimens.DimensionResources.dimensionResource(R.dimen.zf_size_10dp, composer2), 0.0f, 0.0f, 0.0f, 14);
                         // 4294967296 (1L << 32) tags the dimension value as an sp text unit.
-                        long titleFontSize = ev.b_2.l(a4.s_2.f(R.dimen.zf_size_18sp, composer2), 4294967296L);
+                        long titleFontSize = androidx.compose.ui.unit.TextUnitKt.pack(4294967296L, dimens.DimensionResources.dimensionResource(R.dimen.zf_size_18sp, composer2));
                         FormFieldsKt.captionText(title, titleModifier, null, 0L, titleFontSize, 0L, 0L, 1, null, composer2, 12582912, 364);
-                        composer2.J(-1430481982);
+                        composer2.startReplaceableGroup(-1430481982);
                         String subtextValue = subtext;
                         // A null subtext draws only the title line, with no empty row below it.
                         if (subtextValue != null) {
-                            FormFieldsKt.plainText(subtextValue, androidx.compose.foundation.layout.e_2.j(androidx.compose.foundation.layout.f_2.d(modifierCompanion, 1.0f), a4.s_2.f(R.dimen.zf_size_10dp, composer2), 0.0f, 0.0f, 0.0f, 14), null, 0L, ev.b_2.l(a4.s_2.f(R.dimen.zf_size_13sp, composer2), 4294967296L), 0L, 0L, 1, 0, 0, composer2, 12582912, 876);
+                            FormFieldsKt.plainText(subtextValue, androidx.compose.foundation.layout.e_2.j(androidx.compose.foundation.layout.f_2.d(modifierCompanion, 1.0f), dimens.DimensionResources.dimensionResource(R.dimen.zf_size_10dp, composer2), 0.0f, 0.0f, 0.0f, 14), null, 0L, androidx.compose.ui.unit.TextUnitKt.pack(4294967296L, dimens.DimensionResources.dimensionResource(R.dimen.zf_size_13sp, composer2)), 0L, 0L, 1, 0, 0, composer2, 12582912, 876);
                         }
-                        composer2.A();
+                        composer2.endReplaceableGroup();
                         composer2.F();
                         composer2.H();
                         composer2.F();
@@ -263,54 +261,54 @@ public final class TopBarContentKt {
             }, composerImpl);
             boolean navDrawerIcon = showNavDrawerIcon;
             boolean closeIcon = showCloseIcon;
-            g3.a_2 navigationIcon = g3.d_2.c(1744632704, new Function2() {
+            androidx.compose.runtime.internal.ComposableLambda navigationIcon = g3.d_2.c(1744632704, new Function2() {
                 @Override
                 public final Object invoke(Object obj, Object obj2) {
                     Composer composer2 = (Composer) obj;
-                    if ((((Number) obj2).intValue() & 11) == 2 && composer2.r()) {
-                        composer2.v();
+                    if ((((Number) obj2).intValue() & 11) == 2 && composer2.getSkipping()) {
+                        composer2.skipToGroupEnd();
                     } else if (navDrawerIcon) {
-                        composer2.J(562474585);
-                        g3.a_2 menuIcon = DrawerIconSingletons.navDrawerIcon;
+                        composer2.startReplaceableGroup(562474585);
+                        androidx.compose.runtime.internal.ComposableLambda menuIcon = DrawerIconSingletons.navDrawerIcon;
                         u8.a(onNavDrawerClick, null, false, null, null, menuIcon, composer2, 196608, 30);
-                        composer2.A();
+                        composer2.endReplaceableGroup();
                     } else {
                         Object empty = Composer.Companion.Empty;
                         boolean useCloseIcon = closeIcon;
                         Function0<Unit> navClick = onNavDrawerClick;
                         if (useCloseIcon) {
-                            composer2.J(562835425);
-                            long color = k4.b_2.a(R.color.red, composer2);
-                            float size = a4.s_2.f(R.dimen.zf_size_25dp, composer2);
-                            composer2.J(-397478652);
-                            boolean clickChanged = composer2.I(navClick);
-                            Object remembered = composer2.f();
+                            composer2.startReplaceableGroup(562835425);
+                            long color = colors.ColorResources.colorResource(R.color.red, composer2);
+                            float size = dimens.DimensionResources.dimensionResource(R.dimen.zf_size_25dp, composer2);
+                            composer2.startReplaceableGroup(-397478652);
+                            boolean clickChanged = composer2.changed(navClick);
+                            Object remembered = composer2.rememberedValue();
                             // The click wrapper is rebuilt only when navClick changed or nothing
                             // is stored yet, so the icon receives a stable lambda across
                             // recompositions.
                             if (clickChanged || remembered == empty) {
                                 remembered = new ActionRunner(5, navClick);
-                                composer2.B(remembered);
+                                composer2.updateRememberedValue(remembered);
                             }
                             Function0 onClick = (Function0) remembered;
-                            composer2.A();
+                            composer2.endReplaceableGroup();
                             ImagesKt.ClickableIcon(R.drawable.ic_zf_close, null, color, null, 0.0f, size, onClick, composer2, 0, 26);
-                            composer2.A();
+                            composer2.endReplaceableGroup();
                         } else {
-                            composer2.J(563138202);
+                            composer2.startReplaceableGroup(563138202);
                             long color2 = AppColors.iconColor(composer2);
-                            float size2 = a4.s_2.f(R.dimen.zf_size_30dp, composer2);
-                            composer2.J(-397468668);
-                            boolean clickChanged = composer2.I(navClick);
-                            Object remembered = composer2.f();
+                            float size2 = dimens.DimensionResources.dimensionResource(R.dimen.zf_size_30dp, composer2);
+                            composer2.startReplaceableGroup(-397468668);
+                            boolean clickChanged = composer2.changed(navClick);
+                            Object remembered = composer2.rememberedValue();
                             if (clickChanged || remembered == empty) {
                                 remembered = new NavigationCallbacks(2, navClick);
-                                composer2.B(remembered);
+                                composer2.updateRememberedValue(remembered);
                             }
                             Function0 onClick = (Function0) remembered;
-                            composer2.A();
+                            composer2.endReplaceableGroup();
                             ImagesKt.ClickableIcon(R.drawable.ic_rounded_left_arrow, null, color2, null, 0.0f, size2, onClick, composer2, 0, 26);
-                            composer2.A();
+                            composer2.endReplaceableGroup();
                         }
                     }
                     return Unit.a;
@@ -327,36 +325,36 @@ public final class TopBarContentKt {
                     Composer composer2 = (Composer) obj2;
                     int intValue = ((Number) obj3).intValue();
                     Intrinsics.checkNotNullParameter(rowScope, "$this$TopAppBar");
-                    if ((intValue & 81) == 16 && composer2.r()) {
-                        composer2.v();
+                    if ((intValue & 81) == 16 && composer2.getSkipping()) {
+                        composer2.skipToGroupEnd();
                     } else if (actionIcon) {
-                        composer2.J(563477745);
-                        g3.a_2 actionIconContent = DrawerIconSingletons.lambda2;
+                        composer2.startReplaceableGroup(563477745);
+                        androidx.compose.runtime.internal.ComposableLambda actionIconContent = DrawerIconSingletons.lambda2;
                         u8.a(actionClick, null, false, null, null, actionIconContent, composer2, 196608, 30);
-                        composer2.A();
+                        composer2.endReplaceableGroup();
                     } else if (actionsVisible) {
-                        composer2.J(-397452637);
+                        composer2.startReplaceableGroup(-397452637);
                         Function2<Composer, Integer, Unit> content = actionsContent;
                         // With showActions true and actions null, the slot stays empty.
                         if (content != null) {
                             content.invoke(composer2, 0);
                         }
-                        composer2.A();
+                        composer2.endReplaceableGroup();
                     } else {
                         // An empty group keeps the group structure the same across all three
                         // branches.
-                        composer2.J(563921076);
-                        composer2.A();
+                        composer2.startReplaceableGroup(563921076);
+                        composer2.endReplaceableGroup();
                     }
                     return Unit.a;
                 }
             }, composerImpl), null, topAppBarColors, null, composerImpl, 3462, 82);
         }
-        y2.y1_2 recomposeScope = composerImpl.W();
+        androidx.compose.runtime.ScopeUpdateScope recomposeScope = composerImpl.endRestartGroup();
         if (recomposeScope != null) {
             // The restart lambda carries the original, pre-default arguments and defaultMask, so
             // defaults are re-resolved on restart.
-            recomposeScope.d = new ToolbarDrawerContent(title, onNavDrawerClick, onActionClick, titleSubtext, showActionIcon, showNavDrawerIcon, showActions, showCloseIcon, actions, changed, defaultMask);
+            recomposeScope.updateScope(new ToolbarDrawerContent(title, onNavDrawerClick, onActionClick, titleSubtext, showActionIcon, showNavDrawerIcon, showActions, showCloseIcon, actions, changed, defaultMask));
         }
     }
 }

@@ -37,7 +37,7 @@ import app.lazylist.LazyLists;
 import androidx.compose.material3.CardColors;
 import app.material.Cards;
 import app.material.Scaffolds;
-import app.measure.LayoutNodeBuilder;
+import measure.LayoutNodeBuilder;
 import androidx.compose.ui.layout.MeasurePolicy;
 import app.ralnonia.RalnoNiaUiState;
 import app.ralnonia.RalnoNiaVM;

@@ -1,6 +1,6 @@
 package page.cache;
 
-import a4.m0_2;
+import androidx.room.CoroutinesRoom;
 
 import android.os.CancellationSignal;
 
@@ -15,6 +15,8 @@ import app.data.dao.MileageEntityInsertAdapter;
 import app.data.dao.MultiTaskCallable;
 
 import java.util.TreeMap;
+
+import kotlin.coroutines.Continuation;
 
 /**
  * Room-backed implementation of PageDao; all work is handed to the database's coroutine helpers,
@@ -36,34 +38,34 @@ public final class PageDaoImpl implements PageDao {
     }
 
     @Override
-    public final Object savePage(PageDetails pageDetails, kt.i_2 continuation) {
+    public final Object savePage(PageDetails pageDetails, Continuation continuation) {
         InsertPageCallable insertPageCallable = new InsertPageCallable(this, pageDetails);
-        return m0_2.z(this.database, insertPageCallable, continuation);
+        return CoroutinesRoom.execute(this.database, true, insertPageCallable, continuation);
     }
 
     @Override
-    public final Object deletePage(String str, kt.i_2 continuation) {
+    public final Object deletePage(String str, Continuation continuation) {
         // Task type 1 selects the page deletion by entity in the shared callable.
         MultiTaskCallable multiTaskCallable = new MultiTaskCallable(1, this, str);
-        return m0_2.z(this.database, multiTaskCallable, continuation);
+        return CoroutinesRoom.execute(this.database, true, multiTaskCallable, continuation);
     }
 
     @Override
-    public final Object getPage(String str, kt.c_2 continuation) {
+    public final Object getPage(String str, Continuation continuation) {
         TreeMap<Integer, RoomSQLiteQuery> treeMap = RoomSQLiteQuery.queryPool;
         // Pooled query with one bind slot; it is released by QueryPageCallable once read.
-        RoomSQLiteQuery acquire = RoomSQLiteQuery.a_2.a(1, "SELECT * FROM page_details WHERE entity = ?");
+        RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire("SELECT * FROM page_details WHERE entity = ?", 1);
         acquire.bindString(1, str);
         // A fresh signal per call lets a cancelled coroutine abort this read.
         CancellationSignal cancellationSignal = new CancellationSignal();
         QueryPageCallable queryPageCallable = new QueryPageCallable(this, acquire);
-        return m0_2.y(this.database, cancellationSignal, queryPageCallable, continuation);
+        return CoroutinesRoom.execute(this.database, false, cancellationSignal, queryPageCallable, continuation);
     }
 
     @Override
-    public final Object clearAll(AppDelegate.SyncedDataCleaner.ClearSyncedDataCoroutine continuation) {
+    public final Object clearAll(Continuation continuation) {
         // Type 0 makes the callable clear page_details through this DAO.
         TransactionCallable transactionCallable = new TransactionCallable(0, this);
-        return m0_2.z(this.database, transactionCallable, continuation);
+        return CoroutinesRoom.execute(this.database, true, transactionCallable, continuation);
     }
 }

@@ -10,7 +10,7 @@ import androidx.compose.runtime.internal.ComposableLambda;
 import app.compose.layout.Arrangements;
 import app.compose.layout.ColumnMeasurePolicies;
 import app.compose.layout.ContentPadding;
-import app.compose.measure.LayoutNodeBuilder;
+import measure.LayoutNodeBuilder;
 import androidx.compose.ui.layout.MeasurePolicy;
 import app.compose.runtime.Appliers;
 import androidx.compose.runtime.Composer;

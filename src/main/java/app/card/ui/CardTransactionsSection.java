@@ -16,7 +16,7 @@ import app.compose.layout.Arrangements;
 import app.compose.layout.ColumnMeasurePolicies;
 import app.compose.layout.RoundedCornersScope;
 import app.compose.layout.RowMeasurePolicies;
-import app.compose.measure.LayoutNodeBuilder;
+import measure.LayoutNodeBuilder;
 import androidx.compose.ui.layout.MeasurePolicy;
 import app.compose.platform.ActivityResultLaunchers;
 import app.compose.platform.DimensionResources;

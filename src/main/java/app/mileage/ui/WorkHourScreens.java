@@ -41,7 +41,7 @@ import app.layout.ColumnMeasurePolicies;
 import app.layout.RowMeasurePolicies;
 import app.lifecyclecompose.FlowStateCollectors;
 import app.material.ScaffoldLayouts;
-import app.measure.LayoutNodeBuilder;
+import measure.LayoutNodeBuilder;
 import androidx.compose.ui.layout.MeasurePolicy;
 import app.outline.ContentOutlines;
 import app.shape.CornerShape;

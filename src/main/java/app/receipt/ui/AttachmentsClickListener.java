@@ -39,7 +39,7 @@ public final class AttachmentsClickListener implements View.OnClickListener {
             UploadFailedReceiptsActivity activity2 = this.activity;
             ToolbarBinding toolbarBinding = activity2.binding;
             if (toolbarBinding != null) {
-                toolbarBinding.contentView.root.setVisibility(View.VISIBLE);
+                toolbarBinding.contentView.rootLayout.setVisibility(View.VISIBLE);
                 ArrayList<AttachmentDetails> arrayList = new ArrayList<>();
                 // Each entry must have file_name, file_type, receipt_path and uri; a missing key
                 // throws and aborts the whole click.

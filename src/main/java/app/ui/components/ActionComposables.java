@@ -44,7 +44,7 @@ import app.ui.layout.Arrangement;
 import app.ui.layout.ColumnPolicies;
 import app.ui.layout.ModifierPolicies;
 import app.ui.layout.RowPolicies;
-import app.ui.measure.LayoutNodeBuilder;
+import measure.LayoutNodeBuilder;
 import androidx.compose.ui.layout.MeasurePolicy;
 import app.ui.platform.PlatformCompositionLocals;
 import app.ui.resources.DimensionResources;

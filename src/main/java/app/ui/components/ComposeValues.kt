@@ -2,9 +2,14 @@ package app.ui.components
 
 import androidx.compose.animation.core.DurationBasedAnimationSpec
 import androidx.compose.animation.core.InfiniteRepeatableSpec
+import androidx.compose.material3.Icon
+import androidx.compose.material3.LocalContentColor
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
 import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.graphics.Brush
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.layout.LayoutCoordinates
 import androidx.compose.ui.unit.IntSize
 
@@ -38,4 +43,19 @@ object ComposeValues {
     @JvmStatic
     fun <T> infiniteRepeatable(animation: DurationBasedAnimationSpec<T>): InfiniteRepeatableSpec<T> =
         androidx.compose.animation.core.infiniteRepeatable(animation)
+
+    /**
+     * Material's Icon of [imageVector] (its compiled name holds a hyphen). Bit 4 of [defaults] leaves
+     * the modifier, bit 8 the tint at its default (the content colour).
+     */
+    @Composable
+    @JvmStatic
+    fun icon(imageVector: ImageVector, contentDescription: String?, modifier: Modifier?, tint: Long, defaults: Int) {
+        Icon(
+            imageVector,
+            contentDescription,
+            if (defaults and 4 != 0 || modifier == null) Modifier else modifier,
+            if (defaults and 8 != 0) LocalContentColor.current else Color(tint.toULong()),
+        )
+    }
 }

@@ -56,7 +56,7 @@ import app.material.Buttons;
 import app.material.Cards;
 import androidx.compose.material3.SheetState;
 import app.material.SheetStates;
-import app.measure.LayoutNodeBuilder;
+import measure.LayoutNodeBuilder;
 import androidx.compose.ui.layout.MeasurePolicy;
 import app.mileage.ui.InvokeAction;
 import app.mileage.ui.UiActionTask;

@@ -12,7 +12,7 @@ import android.os.Bundle
 import android.view.View
 import android.widget.Toast
 import androidx.appcompat.app.AppCompatActivity
-import assistant.AssistantFragment
+import presenter.ZiaAssistantFragment as AssistantFragment
 import base.BaseFragment
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.zoho.expense.R

@@ -39,9 +39,9 @@ public final class AppTheme {
         // The body is skipped only when every parameter is unchanged and the composer lets it
         // skip.
         if ((dirty & 91) != 18 || !composerImpl.getSkipping()) {
-            composerImpl.p0();
+            composerImpl.startDefaults();
             // Dark mode follows the system night mode unless the defaults are skipped
-            if ((i & 1) == 0 || composerImpl.b0()) {
+            if ((i & 1) == 0 || composerImpl.getDefaultsInvalid()) {
                 Configuration currentConfiguration = (Configuration) composerImpl.consume(AndroidCompositionLocals_androidKt.a_5);
                 // 48 masks the night-mode bits of uiMode and 32 means night, so the passed
                 // darkTheme is replaced here.
@@ -50,7 +50,7 @@ public final class AppTheme {
                 composerImpl.skipToGroupEnd();
             }
             int flags = dirty & -15;
-            composerImpl.V();
+            composerImpl.endDefaults();
             sh_2 typography = AppTypography.typography;
             // Content flags are moved from bits 4 to 7 into the bits the callee expects; 438 sets
             // the known-stable flags for its first three arguments.

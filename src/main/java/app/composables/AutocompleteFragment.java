@@ -96,13 +96,13 @@ public final class AutocompleteFragment {
         if (clickableDefault != 0) {
             changed2 |= 24576;
         } else if ((57344 & changed) == 0) {
-            changed2 |= composerImpl.c(clickable) ? 16384 : 8192;
+            changed2 |= composerImpl.changed(clickable) ? 16384 : 8192;
         }
         int enabledDefault = defaults & 32;
         if (enabledDefault != 0) {
             changed2 |= 196608;
         } else if ((458752 & changed) == 0) {
-            changed2 |= composerImpl.c(enabled) ? 131072 : 65536;
+            changed2 |= composerImpl.changed(enabled) ? 131072 : 65536;
         }
         int onClickDefault = defaults & 64;
         if (onClickDefault != 0) {
@@ -123,11 +123,11 @@ public final class AutocompleteFragment {
             modifier2 = modifier;
             onClick2 = onClick;
         } else {
-            composerImpl.p0();
+            composerImpl.startDefaults();
             androidx.compose.ui.Modifier baseModifier = androidx.compose.ui.Modifier.Companion;
             // Bit 1 of changed, outside a defaults pass, means the caller's values already hold
             // their defaults. Only the slot flags are cleared, and no theme value is read.
-            if ((changed & 1) != 0 && !composerImpl.b0()) {
+            if ((changed & 1) != 0 && !composerImpl.getDefaultsInvalid()) {
                 composerImpl.skipToGroupEnd();
                 if ((defaults & 2) != 0) {
                     changed2 &= ~112;
@@ -174,7 +174,7 @@ public final class AutocompleteFragment {
                     onClick2 = onClick;
                 }
             }
-            composerImpl.V();
+            composerImpl.endDefaults();
             // The same corner shape is used for the clip and for the background, so the fill stays
             // inside the rounded edge.
             androidx.compose.ui.Modifier backgroundModifier = androidx.compose.foundation.c_2.b(
@@ -266,7 +266,7 @@ public final class AutocompleteFragment {
         androidx.compose.runtime.Composer composerImpl = composer.startRestartGroup(441516538);
         int changed2;
         if ((changed & 14) == 0) {
-            changed2 = (composerImpl.h(image) ? 4 : 2) | changed;
+            changed2 = (composerImpl.changed(image) ? 4 : 2) | changed;
         } else {
             changed2 = changed;
         }
@@ -304,9 +304,9 @@ public final class AutocompleteFragment {
         if ((changed2 & 46811) == 9362 && composerImpl.getSkipping()) {
             composerImpl.skipToGroupEnd();
         } else {
-            composerImpl.p0();
+            composerImpl.startDefaults();
             int changed3;
-            if ((changed & 1) != 0 && !composerImpl.b0()) {
+            if ((changed & 1) != 0 && !composerImpl.getDefaultsInvalid()) {
                 composerImpl.skipToGroupEnd();
                 changed3 = changed2 & ~896;
             } else {
@@ -322,7 +322,7 @@ public final class AutocompleteFragment {
                     onRetry2 = new EmptyStateDefaultRetry(0);
                 }
             }
-            composerImpl.V();
+            composerImpl.endDefaults();
             androidx.compose.ui.g_2.a_2 emptyModifier = androidx.compose.ui.Modifier.Companion;
             androidx.compose.ui.Modifier columnModifier = androidx.compose.foundation.layout.e_2.j(
                     androidx.compose.foundation.c_2.b(androidx.compose.foundation.layout.f_2.c, titleColor, w1_2.a),
@@ -410,7 +410,7 @@ public final class AutocompleteFragment {
             changed2 |= composerImpl.changed(message) ? 32 : 16;
         }
         if ((changed & 896) == 0) {
-            changed2 |= composerImpl.c(showRetry) ? 256 : 128;
+            changed2 |= composerImpl.changed(showRetry) ? 256 : 128;
         }
         int changed3 = (changed & 7168) == 0 ? changed2 | (composerImpl.k(onRetry) ? 2048 : 1024) : changed2;
         String title2;

@@ -67,8 +67,8 @@ public final class SearchFieldContent implements kotlin.jvm.functions.Function3 
         composer.startReplaceableGroup(733328855);
         androidx.compose.ui.layout.MeasurePolicy measurePolicy = androidx.compose.foundation.layout.BoxKt.rememberBoxMeasurePolicy(alignment, false, composer, 0);
         composer.startReplaceableGroup(-1323940314);
-        int compoundKeyHash = composer.C();
-        r1_2 localMap = composer.x();
+        int compoundKeyHash = composer.getCompoundKeyHash();
+        r1_2 localMap = composer.getCurrentCompositionLocalMap();
         androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
         kotlin.jvm.functions.Function0 factory = app.compose.ComposeUiNodes.NodeFactoryCompanion.b_4;
         androidx.compose.runtime.internal.ComposableLambda materializer = measure.LayoutNodeBuilder.materializerOf(boxModifier);
@@ -80,7 +80,7 @@ public final class SearchFieldContent implements kotlin.jvm.functions.Function3 
         }
         composer.startReusableNode();
         // While inserting, a new layout node is created; otherwise the existing one is reused.
-        if (composer.l()) {
+        if (composer.getInserting()) {
             composer.createNode(factory);
         } else {
             composer.useNode();
@@ -90,7 +90,7 @@ public final class SearchFieldContent implements kotlin.jvm.functions.Function3 
         kotlin.jvm.functions.Function2 setCompositeKeyHash = app.compose.ComposeUiNodes.NodeFactoryCompanion.i;
         // The composite key hash is written only for new nodes or when it changed, so a stable
         // node is not rewritten on each pass.
-        if (composer.l() || !kotlin.jvm.internal.Intrinsics.areEqual(composer.rememberedValue(), compoundKeyHash)) {
+        if (composer.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composer.rememberedValue(), compoundKeyHash)) {
             app.coroutine.threading.ComposerSetter.setKeyHash(compoundKeyHash, composer, compoundKeyHash, setCompositeKeyHash);
         }
         app.coroutine.threading.ComposerSetter.materialize(0, materializer, composer, 2058660585);

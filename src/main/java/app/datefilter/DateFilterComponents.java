@@ -63,7 +63,7 @@ public final class DateFilterComponents {
         // 14, displayMode 112 and the callback 896.
         int dirty = (changed & 14) == 0 ? (restartComposer.changed(modifier) ? 4 : 2) | changed : changed;
         if ((changed & 112) == 0) {
-            dirty |= restartComposer.h(displayMode) ? 32 : 16;
+            dirty |= restartComposer.changed(displayMode) ? 32 : 16;
         }
         if ((changed & 896) == 0) {
             dirty |= restartComposer.k(onDisplayModeChange) ? 256 : 128;

@@ -104,7 +104,7 @@ public final class ActionTiles {
         androidx.compose.runtime.Composer composer = parent.o(-1644284136);
         int dirty;
         if ((changed & 0xe) == 0) {
-            dirty = (composer.c(reset) ? 4 : 2) | changed;
+            dirty = (composer.changed(reset) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }

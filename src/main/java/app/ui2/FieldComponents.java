@@ -31,10 +31,10 @@ public final class FieldComponents {
         if ((((changed & 0x380) == 0 ? dirty | 0x80 : dirty) & 0x2db) == 146 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            composer.p0();
+            composer.startDefaults();
             // Bit 1 of changed marks a forced recomposition; defaults are kept only when the
             // composer is not in a default-skipping state.
-            if ((changed & 1) != 0 && !composer.b0()) {
+            if ((changed & 1) != 0 && !composer.getDefaultsInvalid()) {
                 composer.skipToGroupEnd();
             } else {
                 // Both color and thickness are overwritten on this path, so caller-supplied values
@@ -42,7 +42,7 @@ public final class FieldComponents {
                 color = colors.ColorResources.colorResource(R.color.ze_field_border_color, composer);
                 thicknessRes = R.dimen.size_1_5dp;
             }
-            composer.V();
+            composer.endDefaults();
             androidx.compose.ui.Modifier sized = androidx.compose.foundation.layout.f_2.f(modifier, dimens.DimensionResources.dimensionResource(thicknessRes, composer));
             composer.startReplaceableGroup(-1495829426);
             boolean colorChanged = composer.i(color);
@@ -88,7 +88,7 @@ public final class FieldComponents {
         if ((changed & 0x70) == 0) {
             // An omitted color is never compared, since its real value is only known after
             // resolution below.
-            dirty |= (defaults & 2) == 0 && composer.i(color) ? 32 : 16;
+            dirty |= (defaults & 2) == 0 && composer.changed(color) ? 32 : 16;
         }
         if ((changed & 0x380) == 0) {
             int thicknessBits;
@@ -102,8 +102,8 @@ public final class FieldComponents {
         if ((dirty & 0x2db) == 146 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            composer.p0();
-            if ((changed & 1) != 0 && !composer.b0()) {
+            composer.startDefaults();
+            if ((changed & 1) != 0 && !composer.getDefaultsInvalid()) {
                 composer.skipToGroupEnd();
                 if ((defaults & 2) != 0) {
                     // On a skipped-default pass the default parameters' change bits are cleared so
@@ -127,7 +127,7 @@ public final class FieldComponents {
                     thicknessRes = R.dimen.size_1dp;
                 }
             }
-            composer.V();
+            composer.endDefaults();
             // Passes modifier bits in place and shifts color bits (0x70) to the child's third slot
             // (0x380).
             h7_2.a(resolvedModifier, dimens.DimensionResources.dimensionResource(thicknessRes, composer), color, composer, dirty & 0xe | dirty << 3 & 0x380, 0);
@@ -148,13 +148,13 @@ public final class FieldComponents {
         if ((((changed & 0xe) == 0 ? ((defaults & 1) == 0 && composer.g(size) ? 4 : 2) | changed : changed) & 0xb) == 2 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            composer.p0();
-            if ((changed & 1) != 0 && !composer.b0()) {
+            composer.startDefaults();
+            if ((changed & 1) != 0 && !composer.getDefaultsInvalid()) {
                 composer.skipToGroupEnd();
             } else if ((defaults & 1) != 0) {
                 size = dimens.DimensionResources.dimensionResource(R.dimen.zf_size_10dp, composer);
             }
-            composer.V();
+            composer.endDefaults();
             a0.v0_2.a(androidx.compose.foundation.layout.e_2.f(androidx.compose.ui.Modifier.Companion, size), composer);
         }
         androidx.compose.runtime.ScopeUpdateScope scope = composer.endRestartGroup();
@@ -177,14 +177,14 @@ public final class FieldComponents {
             dirty = changed;
         }
         if ((changed & 0x70) == 0) {
-            dirty |= (defaults & 2) == 0 && composer.i(color) ? 32 : 16;
+            dirty |= (defaults & 2) == 0 && composer.changed(color) ? 32 : 16;
         }
-        if ((((changed & 0x380) == 0 ? dirty | ((defaults & 4) == 0 && composer.h(thicknessRes) ? 256 : 128) : dirty) & 0x2db) == 146
+        if ((((changed & 0x380) == 0 ? dirty | ((defaults & 4) == 0 && composer.changed(thicknessRes) ? 256 : 128) : dirty) & 0x2db) == 146
                 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            composer.p0();
-            if ((changed & 1) != 0 && !composer.b0()) {
+            composer.startDefaults();
+            if ((changed & 1) != 0 && !composer.getDefaultsInvalid()) {
                 composer.skipToGroupEnd();
             } else {
                 if ((defaults & 2) != 0) {
@@ -194,7 +194,7 @@ public final class FieldComponents {
                     thicknessRes = R.dimen.size_1dp;
                 }
             }
-            composer.V();
+            composer.endDefaults();
             // Fills max width first, then fixes height to the thickness, then paints the color
             // with the given shape.
             h2.g_2.a(androidx.compose.foundation.c_2.b(androidx.compose.foundation.layout.f_2.p(modifier.i(androidx.compose.foundation.layout.f_2.b),

@@ -135,13 +135,13 @@ public final class FormFieldsKt {
             dirty |= composerImpl.changed(hint) ? 16384 : 8192;
         }
         if ((changed & 0x70000) == 0) {
-            dirty |= composerImpl.i(labelColor) ? 131072 : 65536;
+            dirty |= composerImpl.changed(labelColor) ? 131072 : 65536;
         }
         int enabledDefault = defaults & 0x40;
         if (enabledDefault != 0) {
             dirty |= 0x180000;
         } else if ((changed & 0x380000) == 0) {
-            dirty |= composerImpl.c(enabled) ? 1048576 : 524288;
+            dirty |= composerImpl.changed(enabled) ? 1048576 : 524288;
         }
         // readOnly and showDivider are marked static (0x6c00000) because they are forced to false
         // when defaults are applied.
@@ -155,7 +155,7 @@ public final class FormFieldsKt {
         if (maxLinesDefault != 0) {
             dirty1Base = changed1 | 6;
         } else if ((changed1 & 0xe) == 0) {
-            dirty1Base = changed1 | (composerImpl.h(maxLines) ? 4 : 2);
+            dirty1Base = changed1 | (composerImpl.changed(maxLines) ? 4 : 2);
         } else {
             dirty1Base = changed1;
         }
@@ -163,7 +163,7 @@ public final class FormFieldsKt {
         if (keyboardTypeDefault != 0) {
             dirty1Base |= 0x30;
         } else if ((changed1 & 0x70) == 0) {
-            dirty1Base |= composerImpl.h(keyboardType) ? 32 : 16;
+            dirty1Base |= composerImpl.changed(keyboardType) ? 32 : 16;
         }
         // The textSizeRes group is always marked as unchanged because its value is always
         // replaced.
@@ -171,7 +171,7 @@ public final class FormFieldsKt {
             dirty1Base |= 0x80;
         }
         if ((changed1 & 0x1c00) == 0) {
-            dirty1Base |= (defaults & 0x2000) == 0 && composerImpl.h(paddingRes) ? 2048 : 1024;
+            dirty1Base |= (defaults & 0x2000) == 0 && composerImpl.changed(paddingRes) ? 2048 : 1024;
         }
         int dirty1 = dirty1Base | 0x6000;
         int focusRequesterDefault = defaults & 0x8000;
@@ -184,7 +184,7 @@ public final class FormFieldsKt {
         if (requiredDefault != 0) {
             dirty1 |= 0x180000;
         } else if ((changed1 & 0x380000) == 0) {
-            dirty1 |= composerImpl.c(isRequired) ? 1048576 : 524288;
+            dirty1 |= composerImpl.changed(isRequired) ? 1048576 : 524288;
         }
         int errorDefault = defaults & 0x20000;
         if (errorDefault != 0) {
@@ -230,10 +230,10 @@ public final class FormFieldsKt {
             leadingArg = leadingContent;
             trailingArg = trailingContent;
         } else {
-            composerImpl.p0();
+            composerImpl.startDefaults();
             int keyboardTypeArg;
             int dirty1Adjusted;
-            if ((changed & 1) != 0 && !composerImpl.b0()) {
+            if ((changed & 1) != 0 && !composerImpl.getDefaultsInvalid()) {
                 composerImpl.skipToGroupEnd();
                 // In this branch the caller passed values that were already resolved, so defaults
                 // are not recomputed. The groups whose values are replaced at runtime
@@ -320,7 +320,7 @@ public final class FormFieldsKt {
                 showDivider = false;
                 readOnly = false;
             }
-            composerImpl.V();
+            composerImpl.endDefaults();
             androidx.compose.ui.Modifier fieldModifier;
             // The focus requester is attached only when one was given. A null result from the
             // attach call also falls back to the plain modifier, so fieldModifier is never null.
@@ -382,8 +382,8 @@ public final class FormFieldsKt {
                         k3.d_2.a_2 start = androidx.compose.ui.Alignment.Companion.getStart();
                         androidx.compose.ui.layout.MeasurePolicy columnPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(top, start, innerComposer, 0);
                         innerComposer.startReplaceableGroup(-1323940314);
-                        int columnKey = innerComposer.C();
-                        androidx.compose.runtime.CompositionLocalMap columnLocals = innerComposer.x();
+                        int columnKey = innerComposer.getCompoundKeyHash();
+                        androidx.compose.runtime.CompositionLocalMap columnLocals = innerComposer.getCurrentCompositionLocalMap();
                         androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
                         kotlin.jvm.functions.Function0 nodeFactory = app.compose.ComposeUiNodes.NodeFactoryCompanion.b_4;
                         androidx.compose.runtime.internal.ComposableLambda columnContent = measure.LayoutNodeBuilder.materializerOf(fillWidth);
@@ -394,7 +394,7 @@ public final class FormFieldsKt {
                             throw null;
                         }
                         innerComposer.startReusableNode();
-                        if (innerComposer.l()) {
+                        if (innerComposer.getInserting()) {
                             innerComposer.createNode(nodeFactory);
                         } else {
                             innerComposer.useNode();
@@ -404,7 +404,7 @@ public final class FormFieldsKt {
                         e_2$a_2$f setLocalMap = app.compose.ComposeUiNodes.NodeFactoryCompanion.e_4;
                         app.coroutine.threading.ComposerSetter.set(columnLocals, setLocalMap, innerComposer);
                         kotlin.jvm.functions.Function2 setCompositeKeyHash = app.compose.ComposeUiNodes.NodeFactoryCompanion.i;
-                        if (innerComposer.l() || !kotlin.jvm.internal.Intrinsics.areEqual(innerComposer.rememberedValue(), columnKey)) {
+                        if (innerComposer.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(innerComposer.rememberedValue(), columnKey)) {
                             app.coroutine.threading.ComposerSetter.setKeyHash(columnKey, innerComposer, columnKey, setCompositeKeyHash);
                         }
                         androidx.recyclerview.widget.f_2.b(0, columnContent, new p2_2<>(innerComposer), innerComposer,
@@ -445,22 +445,22 @@ public final class FormFieldsKt {
                         innerComposer.startReplaceableGroup(-483455358);
                         androidx.compose.ui.layout.MeasurePolicy fieldColumnPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(top, start, innerComposer, 0);
                         innerComposer.startReplaceableGroup(-1323940314);
-                        int fieldColumnKey = innerComposer.C();
-                        androidx.compose.runtime.CompositionLocalMap fieldColumnLocals = innerComposer.x();
+                        int fieldColumnKey = innerComposer.getCompoundKeyHash();
+                        androidx.compose.runtime.CompositionLocalMap fieldColumnLocals = innerComposer.getCurrentCompositionLocalMap();
                         androidx.compose.runtime.internal.ComposableLambda fieldColumnContent = measure.LayoutNodeBuilder.materializerOf(companion);
                         if (innerComposer.s() == null) {
                             j3_2.e();
                             throw null;
                         }
                         innerComposer.startReusableNode();
-                        if (innerComposer.l()) {
+                        if (innerComposer.getInserting()) {
                             innerComposer.createNode(nodeFactory);
                         } else {
                             innerComposer.useNode();
                         }
                         app.coroutine.threading.ComposerSetter.set(fieldColumnPolicy, setMeasurePolicy, innerComposer);
                         app.coroutine.threading.ComposerSetter.set(fieldColumnLocals, setLocalMap, innerComposer);
-                        if (innerComposer.l() || !kotlin.jvm.internal.Intrinsics.areEqual(innerComposer.rememberedValue(), fieldColumnKey)) {
+                        if (innerComposer.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(innerComposer.rememberedValue(), fieldColumnKey)) {
                             app.coroutine.threading.ComposerSetter.setKeyHash(fieldColumnKey, innerComposer, fieldColumnKey, setCompositeKeyHash);
                         }
                         androidx.recyclerview.widget.f_2.b(0, fieldColumnContent, new p2_2<>(innerComposer),
@@ -494,22 +494,22 @@ public final class FormFieldsKt {
                         innerComposer.startReplaceableGroup(733328855);
                         androidx.compose.ui.layout.MeasurePolicy boxPolicy = androidx.compose.foundation.layout.BoxKt.rememberBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.getTopStart(), false, innerComposer, 0);
                         innerComposer.startReplaceableGroup(-1323940314);
-                        int boxKey = innerComposer.C();
-                        androidx.compose.runtime.CompositionLocalMap boxLocals = innerComposer.x();
+                        int boxKey = innerComposer.getCompoundKeyHash();
+                        androidx.compose.runtime.CompositionLocalMap boxLocals = innerComposer.getCurrentCompositionLocalMap();
                         androidx.compose.runtime.internal.ComposableLambda boxContent = measure.LayoutNodeBuilder.materializerOf(boxModifier);
                         if (innerComposer.s() == null) {
                             j3_2.e();
                             throw null;
                         }
                         innerComposer.startReusableNode();
-                        if (innerComposer.l()) {
+                        if (innerComposer.getInserting()) {
                             innerComposer.createNode(nodeFactory);
                         } else {
                             innerComposer.useNode();
                         }
                         app.coroutine.threading.ComposerSetter.set(boxPolicy, setMeasurePolicy, innerComposer);
                         app.coroutine.threading.ComposerSetter.set(boxLocals, setLocalMap, innerComposer);
-                        if (innerComposer.l() || !kotlin.jvm.internal.Intrinsics.areEqual(innerComposer.rememberedValue(), boxKey)) {
+                        if (innerComposer.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(innerComposer.rememberedValue(), boxKey)) {
                             app.coroutine.threading.ComposerSetter.setKeyHash(boxKey, innerComposer, boxKey, setCompositeKeyHash);
                         }
                         androidx.recyclerview.widget.f_2.b(0, boxContent, new p2_2<>(innerComposer), innerComposer,
@@ -532,22 +532,22 @@ public final class FormFieldsKt {
                         innerComposer.startReplaceableGroup(693286680);
                         androidx.compose.ui.layout.MeasurePolicy rowPolicy = a2_2.a(spaceBetween, centerVertically, innerComposer);
                         innerComposer.startReplaceableGroup(-1323940314);
-                        int rowKey = innerComposer.C();
-                        androidx.compose.runtime.CompositionLocalMap rowLocals = innerComposer.x();
+                        int rowKey = innerComposer.getCompoundKeyHash();
+                        androidx.compose.runtime.CompositionLocalMap rowLocals = innerComposer.getCurrentCompositionLocalMap();
                         androidx.compose.runtime.internal.ComposableLambda rowContent = measure.LayoutNodeBuilder.materializerOf(rowModifier);
                         if (innerComposer.s() == null) {
                             j3_2.e();
                             throw null;
                         }
                         innerComposer.startReusableNode();
-                        if (innerComposer.l()) {
+                        if (innerComposer.getInserting()) {
                             innerComposer.createNode(nodeFactory);
                         } else {
                             innerComposer.useNode();
                         }
                         app.coroutine.threading.ComposerSetter.set(rowPolicy, setMeasurePolicy, innerComposer);
                         app.coroutine.threading.ComposerSetter.set(rowLocals, setLocalMap, innerComposer);
-                        if (innerComposer.l() || !kotlin.jvm.internal.Intrinsics.areEqual(innerComposer.rememberedValue(), rowKey)) {
+                        if (innerComposer.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(innerComposer.rememberedValue(), rowKey)) {
                             app.coroutine.threading.ComposerSetter.setKeyHash(rowKey, innerComposer, rowKey, setCompositeKeyHash);
                         }
                         androidx.recyclerview.widget.f_2.b(0, rowContent, new p2_2<>(innerComposer), innerComposer,
@@ -562,22 +562,22 @@ public final class FormFieldsKt {
                         innerComposer.startReplaceableGroup(693286680);
                         androidx.compose.ui.layout.MeasurePolicy innerRowPolicy = a2_2.a(h2.b_2.a, k3.b_2.a_2.j, innerComposer);
                         innerComposer.startReplaceableGroup(-1323940314);
-                        int innerRowKey = innerComposer.C();
-                        androidx.compose.runtime.CompositionLocalMap innerRowLocals = innerComposer.x();
+                        int innerRowKey = innerComposer.getCompoundKeyHash();
+                        androidx.compose.runtime.CompositionLocalMap innerRowLocals = innerComposer.getCurrentCompositionLocalMap();
                         androidx.compose.runtime.internal.ComposableLambda innerRowContent = measure.LayoutNodeBuilder.materializerOf(weightModifier);
                         if (innerComposer.s() == null) {
                             j3_2.e();
                             throw null;
                         }
                         innerComposer.startReusableNode();
-                        if (innerComposer.l()) {
+                        if (innerComposer.getInserting()) {
                             innerComposer.createNode(nodeFactory);
                         } else {
                             innerComposer.useNode();
                         }
                         app.coroutine.threading.ComposerSetter.set(innerRowPolicy, setMeasurePolicy, innerComposer);
                         app.coroutine.threading.ComposerSetter.set(innerRowLocals, setLocalMap, innerComposer);
-                        if (innerComposer.l() || !kotlin.jvm.internal.Intrinsics.areEqual(innerComposer.rememberedValue(), innerRowKey)) {
+                        if (innerComposer.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(innerComposer.rememberedValue(), innerRowKey)) {
                             app.coroutine.threading.ComposerSetter.setKeyHash(innerRowKey, innerComposer, innerRowKey, setCompositeKeyHash);
                         }
                         androidx.recyclerview.widget.f_2.b(0, innerRowContent, new p2_2<>(innerComposer),
@@ -691,24 +691,24 @@ public final class FormFieldsKt {
         // comparing them. This is consistent with them being overwritten when defaults are
         // applied.
         int dirtyWithColor = ((0x70000 & changed) == 0
-                ? dirtyWithModifier | (composerImpl.i(labelColor) ? 131072 : 65536) : dirtyWithModifier) | 0x6d80000;
+                ? dirtyWithModifier | (composerImpl.changed(labelColor) ? 131072 : 65536) : dirtyWithModifier) | 0x6d80000;
         int dirtyFull = (changed & 0x70000000) == 0
                 ? dirtyWithColor | (composerImpl.changed(borderColor) ? 536870912 : 268435456) : dirtyWithColor;
         int dirty1;
         if ((changed1 & 0xe) == 0) {
-            dirty1 = (!composerImpl.h(maxLines) ? 2 : differentFlag) | changed1;
+            dirty1 = (!composerImpl.changed(maxLines) ? 2 : differentFlag) | changed1;
         } else {
             dirty1 = changed1;
         }
         if ((changed1 & 0x70) == 0) {
-            dirty1 |= composerImpl.h(keyboardType) ? 32 : differentFlag1;
+            dirty1 |= composerImpl.changed(keyboardType) ? 32 : differentFlag1;
         }
         if ((changed1 & 0x380) == 0) {
             dirty1 |= 0x80;
         }
         int dirty1WithRequired = ((changed1 & 0x1c00) == 0 ? dirty1 | 0x400 : dirty1) | 0x36000;
         if ((0x380000 & changed1) == 0) {
-            dirty1WithRequired |= composerImpl.c(isRequired) ? 1048576 : 524288;
+            dirty1WithRequired |= composerImpl.changed(isRequired) ? 1048576 : 524288;
         }
         int dirty1Full = ((0x1c00000 & changed1) == 0
                 ? dirty1WithRequired | (composerImpl.changed(errorMessage) ? 8388608 : 4194304) : dirty1WithRequired)
@@ -729,12 +729,12 @@ public final class FormFieldsKt {
             leadingArg = leadingContent;
             trailingArg = trailingContent;
         } else {
-            composerImpl.p0();
+            composerImpl.startDefaults();
             int dirty1Adjusted;
             y4.h_2 textAlignArg;
             // If the caller already resolved defaults, the provided values are reused. Only the
             // modifier, focus requester, height, slots and alignment are kept.
-            if ((changed & 1) != 0 && !composerImpl.b0()) {
+            if ((changed & 1) != 0 && !composerImpl.getDefaultsInvalid()) {
                 composerImpl.skipToGroupEnd();
                 modifierArg = modifier;
                 focusRequesterArg = focusRequester;
@@ -760,7 +760,7 @@ public final class FormFieldsKt {
                 textAlignArg = null;
                 textSizeRes = com.zoho.expense.R.dimen.zf_size_17sp;
             }
-            composerImpl.V();
+            composerImpl.endDefaults();
             androidx.compose.ui.Modifier fieldModifier;
             if (focusRequesterArg == null
                     || (fieldModifier = androidx.compose.ui.focus.b_2.a(modifierArg, focusRequesterArg)) == null) {
@@ -846,13 +846,13 @@ public final class FormFieldsKt {
         if (enabledDefault != 0) {
             dirty |= 0x30000;
         } else if ((changed & 0x70000) == 0) {
-            dirty |= composerImpl.c(enabled) ? 131072 : 65536;
+            dirty |= composerImpl.changed(enabled) ? 131072 : 65536;
         }
         int labelColorDefault = defaults & 0x40;
         if (labelColorDefault != 0) {
             dirty |= 0x180000;
         } else if ((changed & 0x380000) == 0) {
-            dirty |= composerImpl.i(labelColor) ? 1048576 : 524288;
+            dirty |= composerImpl.changed(labelColor) ? 1048576 : 524288;
         }
         int dirtyFull = dirty | 0xc00000;
         if ((changed & 0xe000000) == 0) {
@@ -878,7 +878,7 @@ public final class FormFieldsKt {
         if (requiredDefault != 0) {
             dirty1 = dirty1Mid | 0xd80;
         } else if ((changed1 & 0x1c00) == 0) {
-            dirty1 |= composerImpl.c(isRequired) ? 2048 : unchangedFlag;
+            dirty1 |= composerImpl.changed(isRequired) ? 2048 : unchangedFlag;
         }
         int trailingDefault = defaults & 0x4000;
         kotlin.jvm.functions.Function2 trailingArg;
@@ -902,10 +902,10 @@ public final class FormFieldsKt {
             textAlignArg = textAlign;
             errorArg = errorMessage;
         } else {
-            composerImpl.p0();
+            composerImpl.startDefaults();
             androidx.compose.ui.g_2.a_2 companion = androidx.compose.ui.Modifier.Companion;
             int dirty1Adjusted;
-            if ((changed & 1) != 0 && !composerImpl.b0()) {
+            if ((changed & 1) != 0 && !composerImpl.getDefaultsInvalid()) {
                 composerImpl.skipToGroupEnd();
                 modifierArg = modifier;
                 hintArg = hint;
@@ -957,7 +957,7 @@ public final class FormFieldsKt {
                 // The padding is always 10dp when defaults are applied.
                 paddingRes = com.zoho.expense.R.dimen.zf_size_10dp;
             }
-            composerImpl.V();
+            composerImpl.endDefaults();
             n4.b_2 labelText;
             // Both branches produce an annotated label. Only required fields get the red "*"
             // suffix, and its style is popped in finally.
@@ -1163,34 +1163,34 @@ public final class FormFieldsKt {
         if (colorDefault != 0) {
             dirty |= 0xc00;
         } else if ((changed & 0x1c00) == 0) {
-            dirty |= composerImpl.i(color) ? 2048 : 1024;
+            dirty |= composerImpl.changed(color) ? 2048 : 1024;
         }
         if ((changed & 0xe000) == 0) {
             // fontSize is compared only when it is not defaulted. A defaulted size is resolved
             // from a resource, so it is reported as unchanged and then cleared below.
-            dirty |= (defaults & 0x10) == 0 && composerImpl.i(fontSize) ? 16384 : 8192;
+            dirty |= (defaults & 0x10) == 0 && composerImpl.changed(fontSize) ? 16384 : 8192;
         }
         int letterSpacingDefault = defaults & 0x20;
         if (letterSpacingDefault != 0) {
             dirty |= 0x30000;
         } else if ((changed & 0x70000) == 0) {
-            dirty |= composerImpl.i(letterSpacing) ? 131072 : 65536;
+            dirty |= composerImpl.changed(letterSpacing) ? 131072 : 65536;
         }
         int dirtyFull = 0x180000 | dirty;
         int maxLinesDefault = defaults & 0x80;
         if (maxLinesDefault != 0) {
             dirtyFull = 0xd80000 | dirty;
         } else if ((changed & 0x1c00000) == 0) {
-            dirtyFull |= composerImpl.h(maxLines) ? 8388608 : 4194304;
+            dirtyFull |= composerImpl.changed(maxLines) ? 8388608 : 4194304;
         }
         if ((changed & 0xe000000) == 0) {
-            dirtyFull |= (defaults & 0x100) == 0 && composerImpl.h(fontStyle) ? 67108864 : 33554432;
+            dirtyFull |= (defaults & 0x100) == 0 && composerImpl.changed(fontStyle) ? 67108864 : 33554432;
         }
         int overflowDefault = defaults & 0x200;
         if (overflowDefault != 0) {
             dirtyFull |= 0x30000000;
         } else if ((changed & 0x70000000) == 0) {
-            dirtyFull |= composerImpl.h(overflow) ? 536870912 : 268435456;
+            dirtyFull |= composerImpl.changed(overflow) ? 536870912 : 268435456;
         }
         androidx.compose.ui.Modifier modifierArg;
         y4.h_2 textAlignArg;
@@ -1199,8 +1199,8 @@ public final class FormFieldsKt {
             modifierArg = modifier;
             textAlignArg = textAlign;
         } else {
-            composerImpl.p0();
-            if ((changed & 1) != 0 && !composerImpl.b0()) {
+            composerImpl.startDefaults();
+            if ((changed & 1) != 0 && !composerImpl.getDefaultsInvalid()) {
                 composerImpl.skipToGroupEnd();
                 // The fontSize and fontStyle groups are cleared because their values come from
                 // defaults that were resolved in an earlier pass.
@@ -1251,7 +1251,7 @@ public final class FormFieldsKt {
                     overflow = 2;
                 }
             }
-            composerImpl.V();
+            composerImpl.endDefaults();
             n4.c0_2 style = ((sh_2) composerImpl.consume(th_2.a_5)).i;
             s4.w_2 fontStyleValue = new s4.w_2(fontStyle);
             int shifted3 = dirtyFull >> 3;
@@ -1306,10 +1306,10 @@ public final class FormFieldsKt {
         if (colorDefault != 0) {
             dirty |= 0xc00;
         } else if ((changed & 0x1c00) == 0) {
-            dirty |= composerImpl.i(color) ? 2048 : 1024;
+            dirty |= composerImpl.changed(color) ? 2048 : 1024;
         }
         if ((0xe000 & changed) == 0) {
-            dirty |= (defaults & 0x10) == 0 && composerImpl.i(fontSize) ? 16384 : 8192;
+            dirty |= (defaults & 0x10) == 0 && composerImpl.changed(fontSize) ? 16384 : 8192;
         }
         // letterSpacing and lineHeight are marked static (0x1b0000), because both are always
         // replaced below.
@@ -1318,7 +1318,7 @@ public final class FormFieldsKt {
         if (maxLinesDefault != 0) {
             dirtyMid = 0xdb0000 | dirty;
         } else if ((changed & 0x1c00000) == 0) {
-            dirtyMid |= composerImpl.h(maxLines) ? 8388608 : 4194304;
+            dirtyMid |= composerImpl.changed(maxLines) ? 8388608 : 4194304;
         }
         int dirtyFull = dirtyMid | 0x6000000;
         androidx.compose.ui.Modifier modifierArg;
@@ -1329,8 +1329,8 @@ public final class FormFieldsKt {
             modifierArg = modifier;
             fontWeightArg = fontWeight;
         } else {
-            composerImpl.p0();
-            if ((changed & 1) != 0 && !composerImpl.b0()) {
+            composerImpl.startDefaults();
+            if ((changed & 1) != 0 && !composerImpl.getDefaultsInvalid()) {
                 composerImpl.skipToGroupEnd();
                 if ((defaults & 0x10) != 0) {
                     dirtyFull &= ~0xe000;
@@ -1355,7 +1355,7 @@ public final class FormFieldsKt {
                 lineHeight = letterSpacing;
                 maxLines = maxLinesDefault != 0 ? Integer.MAX_VALUE : maxLines;
             }
-            composerImpl.V();
+            composerImpl.endDefaults();
             n4.c0_2 style = ((sh_2) composerImpl.consume(th_2.a_5)).g;
             int shifted = dirtyFull >> 3;
             // Overflow is fixed at 2 and there is no font style.
@@ -1411,34 +1411,34 @@ public final class FormFieldsKt {
         if (colorDefault != 0) {
             dirty |= 0xc00;
         } else if ((changed & 0x1c00) == 0) {
-            dirty |= composerImpl.i(color) ? 2048 : 1024;
+            dirty |= composerImpl.changed(color) ? 2048 : 1024;
         }
         if ((changed & 0xe000) == 0) {
-            dirty |= (defaults & 0x10) == 0 && composerImpl.i(fontSize) ? 16384 : 8192;
+            dirty |= (defaults & 0x10) == 0 && composerImpl.changed(fontSize) ? 16384 : 8192;
         }
         int letterSpacingDefault = defaults & 0x20;
         if (letterSpacingDefault != 0) {
             dirty |= 0x30000;
         } else if ((changed & 0x70000) == 0) {
-            dirty |= composerImpl.i(letterSpacing) ? 131072 : 65536;
+            dirty |= composerImpl.changed(letterSpacing) ? 131072 : 65536;
         }
         int dirtyMid = dirty | 0x180000;
         int maxLinesDefault = defaults & 0x80;
         if (maxLinesDefault != 0) {
             dirtyMid = dirty | 0xd80000;
         } else if ((changed & 0x1c00000) == 0) {
-            dirtyMid |= composerImpl.h(maxLines) ? 8388608 : 4194304;
+            dirtyMid |= composerImpl.changed(maxLines) ? 8388608 : 4194304;
         }
         int dirtyFull = dirtyMid | 0x6000000;
         if ((changed & 0x70000000) == 0) {
-            dirtyFull |= (defaults & 0x200) == 0 && composerImpl.h(fontStyle) ? 536870912 : 268435456;
+            dirtyFull |= (defaults & 0x200) == 0 && composerImpl.changed(fontStyle) ? 536870912 : 268435456;
         }
         int underlineDefault = defaults & 0x400;
         int dirty1;
         if (underlineDefault != 0) {
             dirty1 = changed1 | 6;
         } else if ((changed1 & 0xe) == 0) {
-            dirty1 = changed1 | (composerImpl.c(underline) ? 4 : 2);
+            dirty1 = changed1 | (composerImpl.changed(underline) ? 4 : 2);
         } else {
             dirty1 = changed1;
         }
@@ -1457,8 +1457,8 @@ public final class FormFieldsKt {
             annotatedArg = annotatedText;
             fontWeightArg = fontWeight;
         } else {
-            composerImpl.p0();
-            if ((changed & 1) != 0 && !composerImpl.b0()) {
+            composerImpl.startDefaults();
+            if ((changed & 1) != 0 && !composerImpl.getDefaultsInvalid()) {
                 composerImpl.skipToGroupEnd();
                 if ((defaults & 0x10) != 0) {
                     dirtyFull &= ~0xe000;
@@ -1511,7 +1511,7 @@ public final class FormFieldsKt {
                     fontWeightArg = null;
                 }
             }
-            composerImpl.V();
+            composerImpl.endDefaults();
             // Without annotated text, the plain label is wrapped in an annotated string. With
             // annotated text, the label is not shown at all.
             n4.b_2 content = annotatedArg == null ? new n4.b_2(6, label, null) : annotatedArg;
@@ -1562,8 +1562,8 @@ public final class FormFieldsKt {
         if ((((changed & 0x1c00) == 0 ? dirty | 0x400 : dirty) & 0x16db) == 1170 && composerImpl.getSkipping()) {
             composerImpl.skipToGroupEnd();
         } else {
-            composerImpl.p0();
-            if ((changed & 1) != 0 && !composerImpl.b0()) {
+            composerImpl.startDefaults();
+            if ((changed & 1) != 0 && !composerImpl.getDefaultsInvalid()) {
                 composerImpl.skipToGroupEnd();
             } else {
                 if (modifierDefault != 0) {
@@ -1571,7 +1571,7 @@ public final class FormFieldsKt {
                 }
                 fontSize = androidx.compose.ui.unit.TextUnitKt.pack(4294967296L, dimens.DimensionResources.dimensionResource(com.zoho.expense.R.dimen.zf_size_12sp, composerImpl));
             }
-            composerImpl.V();
+            composerImpl.endDefaults();
             // One status color drives the background, the border and the text, so the three always
             // match.
             long statusColor = app.status.StatusComposables.statusColor(definition, composerImpl);

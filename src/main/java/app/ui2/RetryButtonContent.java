@@ -54,8 +54,8 @@ public final class RetryButtonContent implements Function3 {
             composer.startReplaceableGroup(693286680);
             androidx.compose.ui.layout.MeasurePolicy measurePolicy = a2_2.a(h2.b_2.a, verticalAlignment, composer);
             composer.startReplaceableGroup(-1323940314);
-            int compositeKeyHash = composer.C();
-            androidx.compose.runtime.CompositionLocalMap localMap = composer.x();
+            int compositeKeyHash = composer.getCompoundKeyHash();
+            androidx.compose.runtime.CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
             kotlin.jvm.functions.Function0 constructor = app.compose.ComposeUiNodes.NodeFactoryCompanion.b_4;
             androidx.compose.runtime.internal.ComposableLambda materializer = measure.LayoutNodeBuilder.materializerOf(rowModifier);
@@ -65,7 +65,7 @@ public final class RetryButtonContent implements Function3 {
                 throw null;
             }
             composer.startReusableNode();
-            if (composer.l()) {
+            if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
@@ -74,7 +74,7 @@ public final class RetryButtonContent implements Function3 {
             app.coroutine.threading.ComposerSetter.set(localMap, app.compose.ComposeUiNodes.NodeFactoryCompanion.e_4, composer);
             kotlin.jvm.functions.Function2 setCompositeKeyHash = app.compose.ComposeUiNodes.NodeFactoryCompanion.i;
             // Stores the composite key hash only for new nodes or when it differs.
-            if (composer.l() || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(compositeKeyHash))) {
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(compositeKeyHash))) {
                 app.coroutine.threading.ComposerSetter.setKeyHash(compositeKeyHash, composer, compositeKeyHash, setCompositeKeyHash);
             }
             app.coroutine.threading.ComposerSetter.materialize(0, materializer, composer, 2058660585);

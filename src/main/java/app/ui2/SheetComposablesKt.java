@@ -31,10 +31,10 @@ public final class SheetComposablesKt {
             dirty = changed;
         }
         if ((changed & 112) == 0) {
-            dirty |= startRestartGroup.c(skipPartiallyExpanded) ? 32 : 16;
+            dirty |= startRestartGroup.changed(skipPartiallyExpanded) ? 32 : 16;
         }
         if ((changed & 896) == 0) {
-            dirty |= startRestartGroup.c(showDragHandle) ? 256 : 128;
+            dirty |= startRestartGroup.changed(showDragHandle) ? 256 : 128;
         }
         if ((changed & 7168) == 0) {
             dirty |= startRestartGroup.k(content) ? 2048 : 1024;
@@ -111,13 +111,13 @@ public final class SheetComposablesKt {
         if (cancelableDefault != 0) {
             dirty |= 24576;
         } else if ((57344 & changed) == 0) {
-            dirty |= startRestartGroup.c(cancelable) ? 16384 : 8192;
+            dirty |= startRestartGroup.changed(cancelable) ? 16384 : 8192;
         }
         int showCloseDefault = defaults & 32;
         if (showCloseDefault != 0) {
             dirty |= 196608;
         } else if ((458752 & changed) == 0) {
-            dirty |= startRestartGroup.c(showClose) ? 131072 : 65536;
+            dirty |= startRestartGroup.changed(showClose) ? 131072 : 65536;
         }
         if ((3670016 & changed) == 0) {
             dirty |= startRestartGroup.changed(title) ? 1048576 : 524288;
@@ -126,7 +126,7 @@ public final class SheetComposablesKt {
         if (showDividerDefault != 0) {
             dirty |= 12582912;
         } else if ((29360128 & changed) == 0) {
-            dirty |= startRestartGroup.c(showDivider) ? 8388608 : 4194304;
+            dirty |= startRestartGroup.changed(showDivider) ? 8388608 : 4194304;
         }
         // 100663296 forces the containerColor slot to "unchanged" because containerColor is
         // reassigned during default resolution and is never compared.
@@ -140,13 +140,13 @@ public final class SheetComposablesKt {
             startRestartGroup.skipToGroupEnd();
             shape2 = shape;
         } else {
-            startRestartGroup.p0();
+            startRestartGroup.startDefaults();
             int trueFlag = 1;
             int dirtyResolved;
             // When the caller already resolved defaults and the composer is not in a
             // default-computing pass, the given arguments are used as they are and no default is
             // recomputed.
-            if ((changed & 1) != 0 && !startRestartGroup.b0()) {
+            if ((changed & 1) != 0 && !startRestartGroup.getDefaultsInvalid()) {
                 startRestartGroup.skipToGroupEnd();
                 shape2 = shape;
                 // Clears the shape slot so the later remember check and forwarded masks never
@@ -166,7 +166,7 @@ public final class SheetComposablesKt {
                 containerColor = q3.q0_2.e;
                 shape2 = defaultShape;
             }
-            startRestartGroup.V();
+            startRestartGroup.endDefaults();
             startRestartGroup.startReplaceableGroup(1894469337);
             int invalid = (dirtyResolved & 14) != 4 ? 0 : trueFlag;
             Object remembered = startRestartGroup.rememberedValue();

@@ -68,8 +68,8 @@ public final class TextFieldItem implements kotlin.jvm.functions.Function3 {
             k3.d_2.a_2 horizontalAlignment = androidx.compose.ui.Alignment.Companion.getStart();
             androidx.compose.ui.layout.MeasurePolicy columnPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(verticalArrangement, horizontalAlignment, composer, 0);
             composer.startReplaceableGroup(-1323940314);
-            int compositeKeyHash = composer.C();
-            androidx.compose.runtime.CompositionLocalMap currentLocals = composer.x();
+            int compositeKeyHash = composer.getCompoundKeyHash();
+            androidx.compose.runtime.CompositionLocalMap currentLocals = composer.getCurrentCompositionLocalMap();
             androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
             androidx.compose.ui.node.e_2.a constructor = app.compose.ComposeUiNodes.NodeFactoryCompanion.b_4;
             androidx.compose.runtime.internal.ComposableLambda materialized = measure.LayoutNodeBuilder.materializerOf(fillMaxWidth);
@@ -82,7 +82,7 @@ public final class TextFieldItem implements kotlin.jvm.functions.Function3 {
             composer.startReusableNode();
             // While inserting, a new layout node is created; otherwise the existing node is reused
             // and only its policy, locals and key hash are updated.
-            if (composer.l()) {
+            if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
@@ -92,7 +92,7 @@ public final class TextFieldItem implements kotlin.jvm.functions.Function3 {
             f4.e_2.a_2.f setLocals = app.compose.ComposeUiNodes.NodeFactoryCompanion.e_4;
             app.coroutine.threading.ComposerSetter.set(currentLocals, setLocals, composer);
             f4.e_2.a_2.a setCompositeKeyHash = app.compose.ComposeUiNodes.NodeFactoryCompanion.i;
-            if (composer.l() || !kotlin.jvm.internal.Intrinsics.areEqual(composer.rememberedValue(), compositeKeyHash)) {
+            if (composer.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composer.rememberedValue(), compositeKeyHash)) {
                 app.coroutine.threading.ComposerSetter.setKeyHash(compositeKeyHash, composer, compositeKeyHash, setCompositeKeyHash);
             }
             app.coroutine.threading.ComposerSetter.materialize(0, materialized, composer, 2058660585);
@@ -126,22 +126,22 @@ public final class TextFieldItem implements kotlin.jvm.functions.Function3 {
             composer.startReplaceableGroup(-483455358);
             androidx.compose.ui.layout.MeasurePolicy columnPolicy2 = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(verticalArrangement, horizontalAlignment, composer, 0);
             composer.startReplaceableGroup(-1323940314);
-            int compositeKeyHash2 = composer.C();
-            androidx.compose.runtime.CompositionLocalMap currentLocals2 = composer.x();
+            int compositeKeyHash2 = composer.getCompoundKeyHash();
+            androidx.compose.runtime.CompositionLocalMap currentLocals2 = composer.getCurrentCompositionLocalMap();
             androidx.compose.runtime.internal.ComposableLambda materialized2 = measure.LayoutNodeBuilder.materializerOf(modifier);
             if (composer.s() == null) {
                 j3_2.e();
                 throw null;
             }
             composer.startReusableNode();
-            if (composer.l()) {
+            if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
             }
             app.coroutine.threading.ComposerSetter.set(columnPolicy2, setMeasurePolicy, composer);
             app.coroutine.threading.ComposerSetter.set(currentLocals2, setLocals, composer);
-            if (composer.l() || !kotlin.jvm.internal.Intrinsics.areEqual(composer.rememberedValue(), compositeKeyHash2)) {
+            if (composer.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composer.rememberedValue(), compositeKeyHash2)) {
                 app.coroutine.threading.ComposerSetter.setKeyHash(compositeKeyHash2, composer, compositeKeyHash2, setCompositeKeyHash);
             }
             app.coroutine.threading.ComposerSetter.materialize(0, materialized2, composer, 2058660585);
@@ -169,22 +169,22 @@ public final class TextFieldItem implements kotlin.jvm.functions.Function3 {
             composer.startReplaceableGroup(733328855);
             androidx.compose.ui.layout.MeasurePolicy boxPolicy = androidx.compose.foundation.layout.BoxKt.rememberBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.getTopStart(), false, composer, 0);
             composer.startReplaceableGroup(-1323940314);
-            int compositeKeyHash3 = composer.C();
-            androidx.compose.runtime.CompositionLocalMap currentLocals3 = composer.x();
+            int compositeKeyHash3 = composer.getCompoundKeyHash();
+            androidx.compose.runtime.CompositionLocalMap currentLocals3 = composer.getCurrentCompositionLocalMap();
             androidx.compose.runtime.internal.ComposableLambda materialized3 = measure.LayoutNodeBuilder.materializerOf(boxModifier);
             if (composer.s() == null) {
                 j3_2.e();
                 throw null;
             }
             composer.startReusableNode();
-            if (composer.l()) {
+            if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
             }
             app.coroutine.threading.ComposerSetter.set(boxPolicy, setMeasurePolicy, composer);
             app.coroutine.threading.ComposerSetter.set(currentLocals3, setLocals, composer);
-            if (composer.l() || !kotlin.jvm.internal.Intrinsics.areEqual(composer.rememberedValue(), compositeKeyHash3)) {
+            if (composer.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composer.rememberedValue(), compositeKeyHash3)) {
                 app.coroutine.threading.ComposerSetter.setKeyHash(compositeKeyHash3, composer, compositeKeyHash3, setCompositeKeyHash);
             }
             app.coroutine.threading.ComposerSetter.materialize(0, materialized3, composer, 2058660585);
@@ -204,22 +204,22 @@ public final class TextFieldItem implements kotlin.jvm.functions.Function3 {
             composer.startReplaceableGroup(693286680);
             androidx.compose.ui.layout.MeasurePolicy rowPolicy = a2_2.a(horizontalArrangement, verticalAlignment, composer);
             composer.startReplaceableGroup(-1323940314);
-            int compositeKeyHash4 = composer.C();
-            androidx.compose.runtime.CompositionLocalMap currentLocals4 = composer.x();
+            int compositeKeyHash4 = composer.getCompoundKeyHash();
+            androidx.compose.runtime.CompositionLocalMap currentLocals4 = composer.getCurrentCompositionLocalMap();
             androidx.compose.runtime.internal.ComposableLambda materialized4 = measure.LayoutNodeBuilder.materializerOf(fillMaxWidth2);
             if (composer.s() == null) {
                 j3_2.e();
                 throw null;
             }
             composer.startReusableNode();
-            if (composer.l()) {
+            if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
             }
             app.coroutine.threading.ComposerSetter.set(rowPolicy, setMeasurePolicy, composer);
             app.coroutine.threading.ComposerSetter.set(currentLocals4, setLocals, composer);
-            if (composer.l() || !kotlin.jvm.internal.Intrinsics.areEqual(composer.rememberedValue(), compositeKeyHash4)) {
+            if (composer.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composer.rememberedValue(), compositeKeyHash4)) {
                 app.coroutine.threading.ComposerSetter.setKeyHash(compositeKeyHash4, composer, compositeKeyHash4, setCompositeKeyHash);
             }
             app.coroutine.threading.ComposerSetter.materialize(0, materialized4, composer, 2058660585);
@@ -231,22 +231,22 @@ public final class TextFieldItem implements kotlin.jvm.functions.Function3 {
             composer.startReplaceableGroup(693286680);
             androidx.compose.ui.layout.MeasurePolicy rowPolicy2 = a2_2.a(h2.b_2.a, k3.b_2.a_2.j, composer);
             composer.startReplaceableGroup(-1323940314);
-            int compositeKeyHash5 = composer.C();
-            androidx.compose.runtime.CompositionLocalMap currentLocals5 = composer.x();
+            int compositeKeyHash5 = composer.getCompoundKeyHash();
+            androidx.compose.runtime.CompositionLocalMap currentLocals5 = composer.getCurrentCompositionLocalMap();
             androidx.compose.runtime.internal.ComposableLambda materialized5 = measure.LayoutNodeBuilder.materializerOf(modifierWeight);
             if (composer.s() == null) {
                 j3_2.e();
                 throw null;
             }
             composer.startReusableNode();
-            if (composer.l()) {
+            if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
             }
             app.coroutine.threading.ComposerSetter.set(rowPolicy2, setMeasurePolicy, composer);
             app.coroutine.threading.ComposerSetter.set(currentLocals5, setLocals, composer);
-            if (composer.l() || !kotlin.jvm.internal.Intrinsics.areEqual(composer.rememberedValue(), compositeKeyHash5)) {
+            if (composer.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composer.rememberedValue(), compositeKeyHash5)) {
                 app.coroutine.threading.ComposerSetter.setKeyHash(compositeKeyHash5, composer, compositeKeyHash5, setCompositeKeyHash);
             }
             app.coroutine.threading.ComposerSetter.materialize(0, materialized5, composer, 2058660585);

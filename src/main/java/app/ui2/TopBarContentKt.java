@@ -75,10 +75,10 @@ public final class TopBarContentKt {
         if ((374491 & dirtyDefaults) == 74898 && composerImpl.getSkipping()) {
             composerImpl.skipToGroupEnd();
         } else {
-            composerImpl.p0();
+            composerImpl.startDefaults();
             // Defaults are applied only on a first call or when defaults are invalidated. A forced
             // recomposition with the low bit set keeps the caller's colors instead.
-            if ((changed & 1) == 0 || composerImpl.b0()) {
+            if ((changed & 1) == 0 || composerImpl.getDefaultsInvalid()) {
                 Modifier.Companion defaultModifier = Modifier.Companion.r;
                 long onSurface = AppColors.onSurface;
                 k3_2 localColors = g2_2.a_5;
@@ -93,7 +93,7 @@ public final class TopBarContentKt {
                 topAppBarColors = colors;
                 dirtyFinal = dirtyDefaults & (-458753);
             }
-            composerImpl.V();
+            composerImpl.endDefaults();
             // Shifting by 9 moves the modifier slot (bits 12–14) into the callee's second slot
             // (mask 112). 390 marks the two lambda arguments as static.
             u2.p0_2.a(androidx.compose.runtime.internal.ComposableLambdaKt.composableLambda(composerImpl, -917986577, true, new TextLabelContent(title)), modifier, androidx.compose.runtime.internal.ComposableLambdaKt.composableLambda(composerImpl, 1302747565, true, new IconButtonContent(onNavClick, navIcon, navContentDescription)), null, null, topAppBarColors, null, composerImpl, (dirtyFinal >> 9) & 112 | 390, 88);
@@ -141,25 +141,25 @@ public final class TopBarContentKt {
         if (actionIconDefault != 0) {
             dirty |= 24576;
         } else if ((57344 & changed) == 0) {
-            dirty |= composerImpl.c(showActionIcon) ? 16384 : 8192;
+            dirty |= composerImpl.changed(showActionIcon) ? 16384 : 8192;
         }
         int navDrawerIconDefault = defaultMask & 32;
         if (navDrawerIconDefault != 0) {
             dirty |= 196608;
         } else if ((458752 & changed) == 0) {
-            dirty |= composerImpl.c(showNavDrawerIcon) ? 131072 : 65536;
+            dirty |= composerImpl.changed(showNavDrawerIcon) ? 131072 : 65536;
         }
         int showActionsDefault = defaultMask & 64;
         if (showActionsDefault != 0) {
             dirty |= 1572864;
         } else if ((3670016 & changed) == 0) {
-            dirty |= composerImpl.c(showActions) ? 1048576 : 524288;
+            dirty |= composerImpl.changed(showActions) ? 1048576 : 524288;
         }
         int closeIconDefault = defaultMask & 128;
         if (closeIconDefault != 0) {
             dirty |= 12582912;
         } else if ((29360128 & changed) == 0) {
-            dirty |= composerImpl.c(showCloseIcon) ? 8388608 : 4194304;
+            dirty |= composerImpl.changed(showCloseIcon) ? 8388608 : 4194304;
         }
         int actionsDefault = defaultMask & 256;
         if (actionsDefault != 0) {
@@ -214,8 +214,8 @@ public final class TopBarContentKt {
                         Modifier.Companion modifierCompanion = Modifier.Companion.r;
                         androidx.compose.ui.layout.MeasurePolicy measurePolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop(), horizontalAlignment, composer2, 0);
                         composer2.startReplaceableGroup(-1323940314);
-                        int compositeKeyHash = composer2.C();
-                        androidx.compose.runtime.CompositionLocalMap localMap = composer2.x();
+                        int compositeKeyHash = composer2.getCompoundKeyHash();
+                        androidx.compose.runtime.CompositionLocalMap localMap = composer2.getCurrentCompositionLocalMap();
                         androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
                         kotlin.jvm.functions.Function0 constructor = app.compose.ComposeUiNodes.NodeFactoryCompanion.b_4;
                         androidx.compose.runtime.internal.ComposableLambda materializer = measure.LayoutNodeBuilder.materializerOf(modifierCompanion);
@@ -226,7 +226,7 @@ public final class TopBarContentKt {
                             throw null;
                         }
                         composer2.startReusableNode();
-                        if (composer2.l()) {
+                        if (composer2.getInserting()) {
                             composer2.createNode(constructor);
                         } else {
                             composer2.useNode();
@@ -236,7 +236,7 @@ public final class TopBarContentKt {
                         kotlin.jvm.functions.Function2 setCompositeKeyHash = app.compose.ComposeUiNodes.NodeFactoryCompanion.i;
                         // The key hash is written when the node is new or the stored hash differs,
                         // which avoids a redundant write on every pass.
-                        if (composer2.l() || !Intrinsics.areEqual(composer2.rememberedValue(), Integer.valueOf(compositeKeyHash))) {
+                        if (composer2.getInserting() || !Intrinsics.areEqual(composer2.rememberedValue(), Integer.valueOf(compositeKeyHash))) {
                             app.coroutine.threading.ComposerSetter.setKeyHash(compositeKeyHash, composer2, compositeKeyHash, setCompositeKeyHash);
                         }
                         app.coroutine.threading.ComposerSetter.materialize(0, materializer, composer2, 2058660585);

@@ -116,12 +116,12 @@ class ActionClickListener4(val kind: Int, val target: Any) : View.OnClickListene
                             if (organizationID == null) {
                                 val receipts = ArrayList<AttachmentDetails>()
                                 receipts.add(attachmentDetails2)
-                                bigImageActivity.mPstr.saveReceiptOffline(receipts, isOffline = !ExpenseUtil.isNetworkConnected(bigImageActivity), reportId = bigImageActivity.reportId)
+                                bigImageActivity.mPstr.saveReceiptOffline(receipts, "", !ExpenseUtil.isNetworkConnected(bigImageActivity), false, bigImageActivity.reportId)
                             }
                             if (ExpenseUtil.isNetworkConnected(bigImageActivity)) {
                                 val files2 = ArrayList<String>()
                                 files2.add(attachmentDetails2.fileLocalPath.toString())
-                                bigImageActivity.mPstr.queueUpload(files2, reportId = bigImageActivity.reportId, organizationId = organizationID)
+                                bigImageActivity.mPstr.queueUpload(files2, "", false, bigImageActivity.reportId, organizationID)
                             } else if (organizationID != null) {
                                 Toast.makeText(bigImageActivity, bigImageActivity.resources.getString(R.string.need_internet_perform_action), Toast.LENGTH_SHORT).show()
                             }
@@ -131,14 +131,14 @@ class ActionClickListener4(val kind: Int, val target: Any) : View.OnClickListene
                         }
                     } else if (bigImageActivity.attachments?.size ?: 0 > 0) {
                         if (organizationID == null) {
-                            bigImageActivity.mPstr.saveReceiptOffline(bigImageActivity.attachments!!, bigImageActivity.description, !ExpenseUtil.isNetworkConnected(bigImageActivity), reportId = bigImageActivity.reportId)
+                            bigImageActivity.mPstr.saveReceiptOffline(bigImageActivity.attachments!!, bigImageActivity.description, !ExpenseUtil.isNetworkConnected(bigImageActivity), false, bigImageActivity.reportId)
                         }
                         if (ExpenseUtil.isNetworkConnected(bigImageActivity)) {
                             val files3 = java.util.ArrayList<String>()
                             // Only the first attachment's path is queued here, even though
                             // saveReceiptOffline above gets the whole list.
                             files3.add(bigImageActivity.attachments?.get(0)?.fileLocalPath.toString())
-                            bigImageActivity.mPstr.queueUpload(files3, bigImageActivity.description, reportId = bigImageActivity.reportId, organizationId = organizationID)
+                            bigImageActivity.mPstr.queueUpload(files3, bigImageActivity.description, false, bigImageActivity.reportId, organizationID)
                         } else if (organizationID != null) {
                             Toast.makeText(bigImageActivity, bigImageActivity.resources.getString(R.string.need_internet_perform_action), Toast.LENGTH_SHORT).show()
                         }
@@ -160,12 +160,12 @@ class ActionClickListener4(val kind: Int, val target: Any) : View.OnClickListene
                     }
                 } else if (bigImageActivity.attachments?.size ?: 0 > 0) {
                     if (organizationID == null) {
-                        bigImageActivity.mPstr.saveReceiptOffline(bigImageActivity.attachments!!, bigImageActivity.description, !ExpenseUtil.isNetworkConnected(bigImageActivity), reportId = bigImageActivity.reportId)
+                        bigImageActivity.mPstr.saveReceiptOffline(bigImageActivity.attachments!!, bigImageActivity.description, !ExpenseUtil.isNetworkConnected(bigImageActivity), false, bigImageActivity.reportId)
                     }
                     if (ExpenseUtil.isNetworkConnected(bigImageActivity)) {
                         val files4 = java.util.ArrayList<String>()
                         files4.add(bigImageActivity.attachments?.get(0)?.fileLocalPath.toString())
-                        bigImageActivity.mPstr.queueUpload(files4, bigImageActivity.description, reportId = bigImageActivity.reportId, organizationId = organizationID)
+                        bigImageActivity.mPstr.queueUpload(files4, bigImageActivity.description, false, bigImageActivity.reportId, organizationID)
                     } else if (organizationID != null) {
                         Toast.makeText(bigImageActivity, bigImageActivity.resources.getString(R.string.need_internet_perform_action), Toast.LENGTH_SHORT).show()
                     }

@@ -74,11 +74,11 @@ class ClickHandler(@JvmField val caseIndex: Int, @JvmField val host : Any) : Vie
                     transaction.setCustomAnimations(R.anim.slide_in_right, R.anim.slide_out_left, R.anim.slide_in_right, R.anim.fragment_slide_to_right)
                     val fragment = AddDelegateFragment()
                     fragment.arguments = bundle
-                    transaction.e(R.id.settings_container, fragment, "addDelegateDetails")
+                    transaction.replace(R.id.settings_container, fragment, "addDelegateDetails")
                     // The back stack name must match the name popped above, or later taps will
                     // stack duplicates instead of returning to this entry.
                     transaction.addToBackStack("addDelegateDetails")
-                    transaction.h()
+                    transaction.commit()
                 }
             }
             3/* Split expense */ -> with(host as SplitExpenseActivity) {
@@ -346,7 +346,7 @@ class ClickHandler(@JvmField val caseIndex: Int, @JvmField val host : Any) : Vie
             }
             else/* Comment Fragment */ -> with(host as CommentsFragment) {
                 val commentsFragment = commentsFragment
-                val editor = commentsFragment?.commentEditor
+                val editor = commentsFragment?.richCommentEditor
 
                 // Both the child fragment and its editor must exist; otherwise the click is
                 // ignored.

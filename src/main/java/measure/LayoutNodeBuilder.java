@@ -4,7 +4,11 @@ import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.layout.LayoutKt;
 
-/** A layout's content materializer for its modifier, as the decompiled composables call it. */
+/**
+ * The content lambda of a layout node made from its modifier (Compose's modifierMaterializerOf),
+ * under the names the decompiled Java composables call it by. The lambda is Compose's own
+ * composable lambda, so it is handed back as one.
+ */
 public final class LayoutNodeBuilder {
 
     private LayoutNodeBuilder() {
@@ -12,10 +16,6 @@ public final class LayoutNodeBuilder {
 
     public static ComposableLambda materializerOf(Modifier modifier) {
         return (ComposableLambda) (Object) LayoutKt.modifierMaterializerOf(modifier);
-    }
-
-    public static ComposableLambda build(Modifier modifier) {
-        return materializerOf(modifier);
     }
 
     public static ComposableLambda modifierMaterializer(Modifier modifier) {
@@ -26,27 +26,7 @@ public final class LayoutNodeBuilder {
         return materializerOf(modifier);
     }
 
-    public static ComposableLambda contentOf(Modifier modifier) {
-        return materializerOf(modifier);
-    }
-
-    public static ComposableLambda a(Modifier modifier) {
-        return materializerOf(modifier);
-    }
-
-    public static ComposableLambda layoutNodeContent(Modifier modifier) {
-        return materializerOf(modifier);
-    }
-
-    public static ComposableLambda layoutNode(Modifier modifier) {
-        return materializerOf(modifier);
-    }
-
-    public static ComposableLambda createNodeLambda(Modifier modifier) {
-        return materializerOf(modifier);
-    }
-
-    public static ComposableLambda wrap(Modifier modifier) {
+    public static ComposableLambda materialize(Modifier modifier) {
         return materializerOf(modifier);
     }
 
@@ -54,7 +34,31 @@ public final class LayoutNodeBuilder {
         return materializerOf(modifier);
     }
 
-    public static ComposableLambda materialize(Modifier modifier) {
+    public static ComposableLambda build(Modifier modifier) {
+        return materializerOf(modifier);
+    }
+
+    public static ComposableLambda contentOf(Modifier modifier) {
+        return materializerOf(modifier);
+    }
+
+    public static ComposableLambda layoutNode(Modifier modifier) {
+        return materializerOf(modifier);
+    }
+
+    public static ComposableLambda layoutNodeContent(Modifier modifier) {
+        return materializerOf(modifier);
+    }
+
+    public static ComposableLambda wrap(Modifier modifier) {
+        return materializerOf(modifier);
+    }
+
+    public static ComposableLambda createNodeLambda(Modifier modifier) {
+        return materializerOf(modifier);
+    }
+
+    public static ComposableLambda a(Modifier modifier) {
         return materializerOf(modifier);
     }
 }

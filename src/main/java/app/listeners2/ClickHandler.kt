@@ -74,11 +74,11 @@ class ClickHandler(@JvmField val caseIndex: Int, @JvmField val host : Any) : Vie
                     transaction.setCustomAnimations(R.anim.slide_in_right, R.anim.slide_out_left, R.anim.slide_in_right, R.anim.fragment_slide_to_right)
                     val fragment = AddDelegateFragment()
                     fragment.arguments = bundle
-                    transaction.e(R.id.settings_container, fragment, "addDelegateDetails")
+                    transaction.replace(R.id.settings_container, fragment, "addDelegateDetails")
                     // The back stack name must match the name popped above, or later taps will
                     // stack duplicates instead of returning to this entry.
                     transaction.addToBackStack("addDelegateDetails")
-                    transaction.h()
+                    transaction.commit()
                 }
             }
             3/* Split expense */ -> with(host as SplitExpenseActivity) {
@@ -147,7 +147,7 @@ class ClickHandler(@JvmField val caseIndex: Int, @JvmField val host : Any) : Vie
                         )
                         bundle.putBoolean("canShowNavDrawer", false)
                         bundle.putString("type", "policy_violations")
-                        homeFragment.openWithArgs(bundle)
+                        homeFragment.showListFragment(bundle)
                     }
                     "unapplied_advance" -> {
                     }
@@ -175,7 +175,7 @@ class ClickHandler(@JvmField val caseIndex: Int, @JvmField val host : Any) : Vie
                         )
                         bundle.putBoolean("canShowNavDrawer", false)
                         bundle.putString("type", "submt")
-                        homeFragment.openWithArgs(bundle)
+                        homeFragment.showListFragment(bundle)
                     }
                     "submitted_expense_reports" -> {
 
@@ -201,7 +201,7 @@ class ClickHandler(@JvmField val caseIndex: Int, @JvmField val host : Any) : Vie
                         )
                         bundle.putBoolean("canShowNavDrawer", false)
                         bundle.putString("type", "submt")
-                        homeFragment.openWithArgs(bundle)
+                        homeFragment.showListFragment(bundle)
                     }
                     "unreported_expenses" -> {
 
@@ -227,7 +227,7 @@ class ClickHandler(@JvmField val caseIndex: Int, @JvmField val host : Any) : Vie
                         )
                         bundle.putBoolean("canShowNavDrawer", false)
                         bundle.putString("type", "unrpt")
-                        homeFragment.openWithArgs(bundle)
+                        homeFragment.showListFragment(bundle)
                     }
                     "submitted_trips" -> {
 
@@ -250,7 +250,7 @@ class ClickHandler(@JvmField val caseIndex: Int, @JvmField val host : Any) : Vie
                         )
                         bundle.putBoolean("canShowNavDrawer", false)
                         bundle.putString("type", "submt")
-                        homeFragment.openWithArgs(bundle)
+                        homeFragment.showListFragment(bundle)
                     }
                     "rejected_expense_report", "unsubmitted_expense_report" -> {
                         val intent = Intent(hostActivity, ReportDetails::class.java)
@@ -346,7 +346,7 @@ class ClickHandler(@JvmField val caseIndex: Int, @JvmField val host : Any) : Vie
             }
             else/* Comment Fragment */ -> with(host as CommentsFragment) {
                 val commentsFragment = commentsFragment
-                val editor = commentsFragment?.commentEditor
+                val editor = commentsFragment?.richCommentEditor
 
                 // Both the child fragment and its editor must exist; otherwise the click is
                 // ignored.

@@ -22,7 +22,7 @@ import app.ui3.ZennonixTracker;
 
 import java.util.HashMap;
 
-public final class PrivacySecurityActivity extends PrivacySettingsActivity implements PrivacySettingsActivity.CloseAccountListener,
+public final class PrivacySecurityActivity extends PrivacySettingsActivity implements PrivacySettingsActivity.Listener,
         PushRegistrar.RegistrationListener {
     public static final int DEFAULT_CODE = 0;
 
@@ -142,7 +142,7 @@ public final class PrivacySecurityActivity extends PrivacySettingsActivity imple
                 }
             }
         } catch (Exception exception) {
-            HashMap map = EventParams.of("entity", "PrivacySecurityActivity");
+            HashMap map = WrapperFactory.createMap("entity", "PrivacySecurityActivity");
             map.put("exception", exception.toString());
             ZennonixTracker.trackScreenWithProperties("exception-ALERT_DIALOG", map);
         }

@@ -7,12 +7,12 @@ import android.content.Intent;
 
 import app.common.ExpenseUtil;
 
-import com.zoho.accounts.zohoaccounts.x0_2;
-import com.zoho.accounts.zohoaccounts.y1_2;
-import com.zoho.accounts.zohoaccounts.z1_2;
+import com.zoho.accounts.zohoaccounts.IAMErrorCodes;
+import com.zoho.accounts.zohoaccounts.IAMToken;
+import com.zoho.accounts.zohoaccounts.IAMTokenCallback;
 import com.zoho.finance.activities.PrivacySettingsActivity;
 
-public final class LoginCallback extends z1_2 {
+public final class LoginCallback extends IAMTokenCallback {
 
     public final PrivacySettingsActivity.LogoutHandler host;
 
@@ -26,7 +26,7 @@ public final class LoginCallback extends z1_2 {
      * new task and finishes every activity in this task.
      */
     @Override
-    public final void f(final y1_2 iamToken) {
+    public final void onTokenFetchComplete(final IAMToken iamToken) {
         final PrivacySettingsActivity activity = host.activity;
         final PrivacySettingsActivity.Listener listener = activity.getListener();
         PrivacySettingsActivity.Listener.DefaultImpls.handle(listener, 1);
@@ -42,12 +42,12 @@ public final class LoginCallback extends z1_2 {
     }
 
     @Override
-    public final void g(final x0_2 iamErrorCodes) {
+    public final void onTokenFetchFailed(final IAMErrorCodes iamErrorCodes) {
         final PrivacySettingsActivity.LogoutHandler host = this.host;
         host.getClass();
         final PrivacySettingsActivity activity = host.activity;
         activity.showProgress(false);
-        final x0_2 accountsErrorCode = iamErrorCodes;
+        final IAMErrorCodes accountsErrorCode = iamErrorCodes;
         // A user cancellation only hides the progress indicator; any other error is passed to
         // handleCloseAccountEvent with code 2.
         if (!"user_cancelled".equals(accountsErrorCode.name())) {
@@ -61,7 +61,7 @@ public final class LoginCallback extends z1_2 {
      * Both this callback and the error callback hide the progress indicator.
      */
     @Override
-    public final void h() {
+    public final void onTokenFetchInitiated() {
         host.activity.showProgress(false);
     }
 

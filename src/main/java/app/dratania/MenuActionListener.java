@@ -42,7 +42,7 @@ import model.common.CustomStatus;
 import model.trips.tripDetails.TripDetails;
 
 import ui.user.listeners.RequestHandler;
-import ui.user.listeners.UserPresenter;
+import ui.user.listeners.CreateUserPresenter;
 
 /**
  * Same pattern as ToolbarActionListener: caseId decides which cast of target is used, and any
@@ -247,7 +247,7 @@ public final class MenuActionListener implements View.OnClickListener {
                 if (alertDialog5 != null) {
                     alertDialog5.dismiss();
                 }
-                UserPresenter userPresenter = createUserActivity.presenter;
+                CreateUserPresenter userPresenter = createUserActivity.presenter;
                 if (userPresenter == null) {
                     tt.l_2.m("mPstr");
                     throw null;

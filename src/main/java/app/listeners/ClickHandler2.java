@@ -18,7 +18,7 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.DatePicker;
 
-import binding.CreateUserBinding;
+import app.binding.ItemFormBinding;
 import binding.RecordPaymentBinding;
 import app.binding.TravelOptionSummaryBinding;
 
@@ -61,7 +61,7 @@ public final class ClickHandler2 implements View.OnClickListener {
                 int defaultCode = CreateUserActivity.DEFAULT_CODE;
                 CreateUserActivity activity = (CreateUserActivity) target;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
-                CreateUserBinding binding = activity.binding;
+                ItemFormBinding binding = activity.binding;
                 if (binding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                     throw null;
@@ -69,13 +69,13 @@ public final class ClickHandler2 implements View.OnClickListener {
                 // 8 is View.GONE and 0 is View.VISIBLE: the info panel is hidden and cleared, then
                 // the form is shown in its place.
                 binding.infoLayout.setVisibility(8);
-                CreateUserBinding textBinding = activity.binding;
+                ItemFormBinding textBinding = activity.binding;
                 if (textBinding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                     throw null;
                 }
                 textBinding.infoText.setText("");
-                CreateUserBinding formBinding = activity.binding;
+                ItemFormBinding formBinding = activity.binding;
                 if (formBinding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                     throw null;

@@ -18,6 +18,7 @@ import org.json.JSONException
 
  object ZennonixTracker {
 
+     @JvmStatic
      fun setSendAnonymousPermission(
          context: Context,
          anonymousUsageAllowed: Boolean
@@ -37,6 +38,7 @@ import org.json.JSONException
          AnalyticsManager.deviceState().setStatus(trackingMode.code)
      }
 
+     @JvmStatic
      fun getTrackingLevel(context: Context): TrackingMode {
          val userPreferences = context.getSharedPreferences(
              "UserPrefs",
@@ -83,6 +85,7 @@ import org.json.JSONException
      }
 
 
+     @JvmStatic
      fun getZuid(context: Context): String {
          val servicePreferences = context.getSharedPreferences(
              "ServicePrefs",
@@ -97,6 +100,7 @@ import org.json.JSONException
      }
 
      @Throws(IOException::class, JSONException::class)
+     @JvmStatic
      fun initialize(
          appDelegate: BaseAppDelegate
      ) {
@@ -160,6 +164,7 @@ import org.json.JSONException
      /**
       * Exceptions from the tracker are caught so screen tracking never breaks the caller.
       */
+     @JvmStatic
      fun trackScreen(screenName: String?) {
          try {
              val appLogger = BaseAppDelegate.logger
@@ -195,6 +200,7 @@ import org.json.JSONException
          }
      }
 
+     @JvmStatic
      fun trackEventWithProperties(
          eventSlug: String,
          groupId: String,
@@ -226,6 +232,7 @@ import org.json.JSONException
          }
      }
 
+     @JvmStatic
      fun trackScreenWithProperties(
          screenName: String?,
          properties: HashMap<*, *>
@@ -257,6 +264,7 @@ import org.json.JSONException
       * Unlike the other trackers, a failure inside the non-fatal call is not caught here and
       * reaches the caller.
       */
+     @JvmStatic
      fun logNonFatal(exception: Exception) {
          val appLogger = BaseAppDelegate.logger
          val appDelegate = BaseAppDelegate.AppDelegateHolder.getInstanceOrNull()

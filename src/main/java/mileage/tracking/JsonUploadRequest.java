@@ -1,6 +1,12 @@
 package mileage.tracking;
 
 import java.io.File;
+import java.io.IOException;
+
+import okhttp3.MediaType;
+import okhttp3.MultipartBody;
+import okhttp3.RequestBody;
+import okio.Buffer;
 
 public final class JsonUploadRequest {
 
@@ -8,36 +14,36 @@ public final class JsonUploadRequest {
      * Builds a multipart body with the JSON under "JSONString" and, when possible, one file part,
      * then returns it as a byte-backed request body.
      */
-    public static qu.c0_2 uploadJsonWithAttachment(
+    public static RequestBody uploadJsonWithAttachment(
             String jsonString,
             String filePath,
             String attachmentName
-    ) {
+    ) throws IOException {
         // Build multipart form request
-        qu.w_2.a_2 builder = new qu.w_2.a_2(0);
-        qu.v_2 mediaType = qu.w_2.f;
-        builder.e(mediaType);
+        MultipartBody.Builder builder = new MultipartBody.Builder();
+        MediaType mediaType = MultipartBody.FORM;
+        builder.setType(mediaType);
 
         // Add JSON string
-        builder.a("JSONString", jsonString);
+        builder.addFormDataPart("JSONString", jsonString);
 
         // Attach the file when both path and part name are given and the file exists
         if (filePath != null && attachmentName != null) {
             File file = new File(filePath);
             if (file.exists()) {
-                builder.b(attachmentName.toString(), file.getName(), new qu.a0_2(mediaType, file));
+                builder.addFormDataPart(attachmentName.toString(), file.getName(), RequestBody.create(file, mediaType));
             }
         }
 
-        qu.w_2 request = builder.d();
+        MultipartBody request = builder.build();
 
         // Serialize the multipart body into a byte-backed request body
-        ev.g_2 output = new ev.g_2();
+        Buffer output = new Buffer();
         // Writes the whole body into memory before returning, so large files are held fully in
         // memory.
-        request.d(output, false);
-        byte[] bytes = output.L(output.s);
+        request.writeTo(output);
+        byte[] bytes = output.readByteArray(output.size());
 
-        return qu.d0_2.a_2.b(request.c, bytes);
+        return RequestBody.create(bytes, request.contentType());
     }
 }

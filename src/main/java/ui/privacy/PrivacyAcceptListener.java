@@ -7,7 +7,7 @@ import com.zoho.finance.activities.PrivacySettingsActivity;
 import app.ui3.ZennonixTracker;
 import app.ui3.PreferencesKt;
 
-import databinding.PrivacySettingsBinding;
+import app.ui.binding.FormLayoutBinding;
 
 public final class PrivacyAcceptListener implements DialogInterface.OnClickListener {
     public final PrivacySettingsActivity activity1;
@@ -19,16 +19,16 @@ public final class PrivacyAcceptListener implements DialogInterface.OnClickListe
     @Override // android.content.DialogInterface.OnClickListener
     public final void onClick(DialogInterface dialogInterface, int i) {
         PrivacySettingsActivity activity = this.activity1;
-        PrivacySettingsBinding binding = activity.binding;
+        FormLayoutBinding binding = activity.binding;
         // The binding may be null when the view is gone; the tracking flag and preference are
         // still saved.
         if (binding != null) {
             binding.sendAnonymousSwitch.setChecked(true);
         }
-        ZennonixTracker.setAnonymousTracking(activity, true);
+        ZennonixTracker.setSendAnonymousPermission(activity, true);
         // The key is per user: the preference name followed by mZUID, so each account keeps its
         // own choice.
-        PreferencesKt.savePreference(activity.mPrefs, "user_send_anonymous_permission".concat(activity.mZUID), Boolean.TRUE);
+        PreferencesKt.putPreference(activity.prefs, "user_send_anonymous_permission".concat(activity.zuid), Boolean.TRUE);
         dialogInterface.dismiss();
     }
 }

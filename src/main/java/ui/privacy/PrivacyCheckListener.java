@@ -6,7 +6,7 @@ import android.widget.CompoundButton;
 
 import com.zoho.finance.activities.PrivacySettingsActivity;
 
-import p5.w_2;
+import androidx.core.app.NotificationManagerCompat;
 
 public final class PrivacyCheckListener implements CompoundButton.OnCheckedChangeListener {
     public final PrivacySettingsActivity activity;
@@ -19,11 +19,11 @@ public final class PrivacyCheckListener implements CompoundButton.OnCheckedChang
     public final void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
         PrivacySettingsActivity activity = this.activity;
         // Turning the option on while notifications are blocked opens the app's notification settings on Android 13+
-        if (isChecked && !w_2.a_2.a(new w_2(activity).b) && Build.VERSION.SDK_INT >= 33) {
+        if (isChecked && !NotificationManagerCompat.from(activity).areNotificationsEnabled() && Build.VERSION.SDK_INT >= 33) {
             Intent intent = new Intent("android.settings.APP_NOTIFICATION_SETTINGS");
             // The package name tells the settings screen which app to show.
             intent.putExtra("android.provider.extra.APP_PACKAGE", activity.getPackageName());
-            activity.notificationSettingsLauncher.a(intent);
+            activity.notificationSettingsLauncher.launch(intent);
         } else {
             // Turning the option off always saves at once, whatever the notification state.
             activity.updateNotificationPreference(isChecked);

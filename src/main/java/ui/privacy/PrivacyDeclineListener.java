@@ -7,7 +7,7 @@ import com.zoho.finance.activities.PrivacySettingsActivity;
 import app.ui3.ZennonixTracker;
 import app.ui3.PreferencesKt;
 
-import databinding.PrivacySettingsBinding;
+import app.ui.binding.FormLayoutBinding;
 
 public final class PrivacyDeclineListener implements DialogInterface.OnClickListener {
     public final PrivacySettingsActivity activity;
@@ -19,15 +19,15 @@ public final class PrivacyDeclineListener implements DialogInterface.OnClickList
     @Override // android.content.DialogInterface.OnClickListener
     public final void onClick(DialogInterface dialogInterface, int i) {
         PrivacySettingsActivity activity = this.activity;
-        PrivacySettingsBinding binding = activity.binding;
+        FormLayoutBinding binding = activity.binding;
         // The binding may be null when the view is gone; the tracking flag and preference are
         // still saved.
         if (binding != null) {
             binding.sendAnonymousSwitch.setChecked(false);
         }
-        ZennonixTracker.setAnonymousTracking(activity, false);
+        ZennonixTracker.setSendAnonymousPermission(activity, false);
         // Same per-user key as the accept path, set to false here.
-        PreferencesKt.savePreference(activity.mPrefs, "user_send_anonymous_permission".concat(activity.mZUID), Boolean.FALSE);
+        PreferencesKt.putPreference(activity.prefs, "user_send_anonymous_permission".concat(activity.zuid), Boolean.FALSE);
         dialogInterface.dismiss();
     }
 }

@@ -124,7 +124,7 @@ class ClickHandler(@JvmField val caseId: Int, @JvmField val target: Any?) : View
                 val departmentView = activity.departmentView
                 // The typed department name prefills the create form. With no department view this
                 // passes the text "null".
-                intent.putExtra("name", (if (departmentView != null) departmentView.getInputField().text else null).toString())
+                intent.putExtra("name", (if (departmentView != null) departmentView.getSearchEditText().text else null).toString())
                 // Result code 1005 must match the activity's result handler.
                 activity.startActivityForResult(intent, 1005)
                 activity.closeDepartmentDropdown()

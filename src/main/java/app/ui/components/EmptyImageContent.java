@@ -28,7 +28,7 @@ public final class EmptyImageContent implements Function4 {
     @Override
     public final Object invoke(Object subcomposeAsyncImageScope, Object success, Object composerArg, Object num) {
         SubcomposeAsyncImageScope SubcomposeAsyncImage = (SubcomposeAsyncImageScope) subcomposeAsyncImageScope;
-        AsyncImagePainter.State.Success it = (AsyncImagePainter.State.Success) success;
+        AsyncImagePainter.State.Loading it = (AsyncImagePainter.State.Loading) success;
         Composer composer = (Composer) composerArg;
         int intValue = ((Number) num).intValue();
         Intrinsics.checkNotNullParameter(SubcomposeAsyncImage, "$this$SubcomposeAsyncImage");

@@ -82,6 +82,21 @@ class IAMOAuth2SDK private constructor(val context: Context) {
         callback.onTokenFetchComplete(IAMToken(user.accessToken, -1, IAMErrorCodes.OK))
     }
 
+    /**
+     * Closes the signed-in user's account: the user is gone and the callback gets the last token;
+     * without a user the callback hears no_user.
+     */
+    fun closeAccount(activity: Activity, callback: IAMTokenCallback) {
+        callback.onTokenFetchInitiated()
+        val user = userData
+        if (user == null) {
+            callback.onTokenFetchFailed(IAMErrorCodes.no_user)
+            return
+        }
+        userData = null
+        callback.onTokenFetchComplete(IAMToken(user.accessToken, -1, IAMErrorCodes.OK))
+    }
+
     /** Only a test's own call signs a user in. */
     fun signIn(user: UserData) {
         userData = user

@@ -112,7 +112,7 @@ class ActionClickListener3(private val actionType: Int, private val target: Any?
                     activity.binding?.checkBox?.isChecked = true
                     ZennonixTracker.setSendAnonymousPermission(activity, true)
                     // The key is per user, so each ZUID keeps its own permission.
-                    activity.mPrefs.putPreference("user_send_anonymous_permission" + activity.mZUID, true)
+                    activity.prefs.putPreference("user_send_anonymous_permission" + activity.zuid, true)
                 }else{
                     val acceptListener = PrivacyAcceptListener(activity)
                     val declineListener = PrivacyDeclineListener(activity)

@@ -1,7 +1,6 @@
 package ui;
 
 import android.content.Context;
-import android.content.res.Resources;
 
 import androidx.appcompat.app.ActionBar;
 import androidx.appcompat.widget.Toolbar;
@@ -31,9 +30,5 @@ public class BaseFragment extends base.BaseFragment {
 
     public final RootActivity getRootActivity() {
         return (RootActivity) getActivity();
-    }
-
-    public final Resources requireResources() {
-        return requireContext().getResources();
     }
 }

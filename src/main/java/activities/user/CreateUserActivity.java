@@ -98,6 +98,8 @@ public final class CreateUserActivity extends RootActivity implements RequestHan
     public String dateOfJoining;
     public CustomFieldsBinding branchBinding;
     public CustomFieldsBinding policyBinding;
+    /** The list the selection sheet shows now. */
+    private ListArrayAdapter sheetAdapter;
 
     @Override
     public final void onCreate(Bundle bundle) {
@@ -144,6 +146,23 @@ public final class CreateUserActivity extends RootActivity implements RequestHan
         binding.accountSection.container.setOnClickListener(v -> showAutoCompleteSheet(DEPARTMENT_AUTOCOMPLETE));
         binding.costCenterSection.container.setOnClickListener(v -> showAutoCompleteSheet(DESIGNATION_AUTOCOMPLETE));
         binding.noteSection.closeBottomSheet.setOnClickListener(v -> closeDepartmentDropdown());
+        // Typing in the sheet's search box narrows the list it shows.
+        binding.noteSection.searchText.addTextChangedListener(new android.text.TextWatcher() {
+            @Override
+            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+            }
+
+            @Override
+            public void onTextChanged(CharSequence s, int start, int before, int count) {
+                if (sheetAdapter != null) {
+                    sheetAdapter.getFilter().filter(s);
+                }
+            }
+
+            @Override
+            public void afterTextChanged(android.text.Editable s) {
+            }
+        });
         // The form's fields open their pickers through the app's shared click listeners.
         binding.unitLabel.setOnClickListener(new DateFieldBinding(8, this));
         binding.totalLabel.setOnClickListener(new ClickHandler4(11, this));
@@ -399,6 +418,8 @@ public final class CreateUserActivity extends RootActivity implements RequestHan
         ListArrayAdapter adapter = new ListArrayAdapter(this, selectionItems());
         binding.noteSection.bottomSheetListView.setAdapter(adapter);
         binding.noteSection.bottomSheetListView.setOnItemClickListener(new FilteredItemClickListener(this, adapter));
+        sheetAdapter = adapter;
+        binding.noteSection.searchText.setText("");
         binding.noteSection.bottomSheetListView.setVisibility(View.VISIBLE);
         binding.noteSection.autocompleteFrameLayout.setVisibility(View.GONE);
         binding.noteSection.root.setVisibility(View.VISIBLE);

@@ -27,6 +27,8 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.window.Dialog
 import androidx.compose.ui.window.DialogProperties
 import com.zoho.expense.R
+import app.ui.components.TextComponents.AnnotatedLabelText
+import app.ui.components.TextComponents.TintedText
 
 /**
  * A confirmation dialog: an optional title with an optional icon (tinted by iconTint), the

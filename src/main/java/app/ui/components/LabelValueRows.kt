@@ -9,6 +9,9 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.dimensionResource
 import app.ui.theme.ColorPalette
 import com.zoho.expense.R
+import app.ui.components.TextComponents.OverlineText
+import app.ui.components.TextComponents.TintedText
+import app.ui.components.TextComponents.TitleText
 
 /** A label over its value in a column. The caller's modifier is not used. */
 @Composable

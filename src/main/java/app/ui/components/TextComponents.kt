@@ -1,5 +1,3 @@
-@file:JvmName("TextComponents")
-
 package app.ui.components
 
 import androidx.compose.material3.MaterialTheme
@@ -45,130 +43,145 @@ private fun dpToSp(fontSizeRes: Int): TextUnit = with(LocalDensity.current) { di
 
 private fun TextStyle.sized(size: TextUnit?): TextStyle = if (size == null) this else copy(fontSize = size)
 
-/** Body text; always on one unlimited, clipped run of lines. */
-@Composable
-fun BodyText(
-    text: String,
-    modifier: Modifier = Modifier,
-    color: Long = ColorPalette.secondaryColor,
-    fontSizeRes: Int? = null,
-    maxLines: Int = Int.MAX_VALUE,
-    overflow: Int = 1,
-) {
-    val style = MaterialTheme.typography.bodyMedium.sized(fontSizeRes?.let { rawSp(it) })
-    Text(text, modifier, color.asColor(), overflow = TextOverflow.Clip, maxLines = Int.MAX_VALUE, style = style)
-}
+/**
+ * The app's text composables, called from the decompiled Java as TextComponents.X(...) and from
+ * Kotlin qualified, so they do not clash with other texts of the package.
+ */
+object TextComponents {
+    /** Body text; always on one unlimited, clipped run of lines. */
+    @JvmStatic
+    @Composable
+    fun BodyText(
+        text: String,
+        modifier: Modifier = Modifier,
+        color: Long = ColorPalette.secondaryColor,
+        fontSizeRes: Int? = null,
+        maxLines: Int = Int.MAX_VALUE,
+        overflow: Int = 1,
+    ) {
+        val style = MaterialTheme.typography.bodyMedium.sized(fontSizeRes?.let { rawSp(it) })
+        Text(text, modifier, color.asColor(), overflow = TextOverflow.Clip, maxLines = Int.MAX_VALUE, style = style)
+    }
 
-/** A field's label in the label colour; a required field's label ends in a red " *". */
-@Composable
-@JvmName("FieldLabel")
-fun FieldLabel(
-    text: String,
-    modifier: Modifier,
-    color: Long,
-    fontSizeRes: Int?,
-    textAlign: TextAlign?,
-    required: Boolean,
-) {
-    val labelColor = colorResource(R.color.common_label_color)
-    val errorColor = colorResource(R.color.mt_error_text_color)
-    val label = buildAnnotatedString {
-        append(text)
-        if (required) {
-            withStyle(SpanStyle(color = errorColor)) {
-                append(" *")
+    /** A field's label in the label colour; a required field's label ends in a red " *". */
+    @JvmStatic
+    @Composable
+    @JvmName("FieldLabel")
+    fun FieldLabel(
+        text: String,
+        modifier: Modifier,
+        color: Long,
+        fontSizeRes: Int?,
+        textAlign: TextAlign?,
+        required: Boolean,
+    ) {
+        val labelColor = colorResource(R.color.common_label_color)
+        val errorColor = colorResource(R.color.mt_error_text_color)
+        val label = buildAnnotatedString {
+            append(text)
+            if (required) {
+                withStyle(SpanStyle(color = errorColor)) {
+                    append(" *")
+                }
             }
         }
+        val style = MaterialTheme.typography.labelLarge.sized(dpToSp(R.dimen.mt_dimen_13dp))
+        Text(label, modifier, labelColor, style = style)
     }
-    val style = MaterialTheme.typography.labelLarge.sized(dpToSp(R.dimen.mt_dimen_13dp))
-    Text(label, modifier, labelColor, style = style)
-}
 
-/** A caption in the primary colour. */
-@Composable
-fun CaptionText(text: String, modifier: Modifier, color: Long, fontSizeRes: Int?) {
-    Text(text, Modifier, ColorPalette.primaryColor.asColor(), style = MaterialTheme.typography.headlineMedium)
-}
+    /** A caption in the primary colour. */
+    @JvmStatic
+    @Composable
+    fun CaptionText(text: String, modifier: Modifier, color: Long, fontSizeRes: Int?) {
+        Text(text, Modifier, ColorPalette.primaryColor.asColor(), style = MaterialTheme.typography.headlineMedium)
+    }
 
-@Composable
-@JvmName("TintedText")
-fun TintedText(
-    text: String,
-    modifier: Modifier = Modifier,
-    color: Long = ColorPalette.secondaryColor,
-    fontSizeRes: Int? = null,
-    textAlign: TextAlign? = null,
-    letterSpacingRes: Int? = null,
-    maxLines: Int = Int.MAX_VALUE,
-    lineHeightRes: Int? = null,
-    overflow: Int = 1,
-) {
-    val style = MaterialTheme.typography.headlineSmall.sized(fontSizeRes?.let { dpToSp(it) })
-    val letterSpacing = letterSpacingRes?.let { dpToSp(it) } ?: TextUnit.Unspecified
-    val lineHeight = lineHeightRes?.let { dpToSp(it) } ?: TextUnit.Unspecified
-    Text(
-        text, modifier, color.asColor(), letterSpacing = letterSpacing, textAlign = textAlign, lineHeight = lineHeight,
-        overflow = overflowOf(overflow), maxLines = maxLines, style = style,
-    )
-}
+    @JvmStatic
+    @Composable
+    @JvmName("TintedText")
+    fun TintedText(
+        text: String,
+        modifier: Modifier = Modifier,
+        color: Long = ColorPalette.secondaryColor,
+        fontSizeRes: Int? = null,
+        textAlign: TextAlign? = null,
+        letterSpacingRes: Int? = null,
+        maxLines: Int = Int.MAX_VALUE,
+        lineHeightRes: Int? = null,
+        overflow: Int = 1,
+    ) {
+        val style = MaterialTheme.typography.headlineSmall.sized(fontSizeRes?.let { dpToSp(it) })
+        val letterSpacing = letterSpacingRes?.let { dpToSp(it) } ?: TextUnit.Unspecified
+        val lineHeight = lineHeightRes?.let { dpToSp(it) } ?: TextUnit.Unspecified
+        Text(
+            text, modifier, color.asColor(), letterSpacing = letterSpacing, textAlign = textAlign, lineHeight = lineHeight,
+            overflow = overflowOf(overflow), maxLines = maxLines, style = style,
+        )
+    }
 
-@Composable
-@JvmName("SubtitleText")
-fun SubtitleText(
-    text: String,
-    modifier: Modifier = Modifier,
-    color: Long = ColorPalette.primaryColor,
-    fontSizeRes: Int? = null,
-    textAlign: TextAlign? = null,
-    letterSpacingRes: Int? = null,
-) {
-    val style = MaterialTheme.typography.headlineLarge.sized(fontSizeRes?.let { dpToSp(it) })
-    val letterSpacing = letterSpacingRes?.let { dpToSp(it) } ?: TextUnit.Unspecified
-    Text(text, modifier, color.asColor(), letterSpacing = letterSpacing, textAlign = textAlign, style = style)
-}
+    @JvmStatic
+    @Composable
+    @JvmName("SubtitleText")
+    fun SubtitleText(
+        text: String,
+        modifier: Modifier = Modifier,
+        color: Long = ColorPalette.primaryColor,
+        fontSizeRes: Int? = null,
+        textAlign: TextAlign? = null,
+        letterSpacingRes: Int? = null,
+    ) {
+        val style = MaterialTheme.typography.headlineLarge.sized(fontSizeRes?.let { dpToSp(it) })
+        val letterSpacing = letterSpacingRes?.let { dpToSp(it) } ?: TextUnit.Unspecified
+        Text(text, modifier, color.asColor(), letterSpacing = letterSpacing, textAlign = textAlign, style = style)
+    }
 
-/** A label; annotatedText and letterSpacingRes are taken but the plain text is shown. */
-@Composable
-@JvmName("AnnotatedLabelText")
-fun AnnotatedLabelText(
-    text: String,
-    annotatedText: androidx.compose.ui.text.AnnotatedString? = null,
-    modifier: Modifier = Modifier,
-    color: Long = ColorPalette.primaryColor,
-    fontSizeRes: Int? = null,
-    textAlign: TextAlign? = null,
-    letterSpacingRes: Int? = null,
-    maxLines: Int = Int.MAX_VALUE,
-    overflow: Int = 1,
-) {
-    val style = MaterialTheme.typography.headlineMedium.sized(fontSizeRes?.let { rawSp(it) })
-    Text(
-        text, modifier, color.asColor(), letterSpacing = TextUnit.Unspecified, textAlign = textAlign,
-        overflow = overflowOf(overflow), maxLines = maxLines, style = style,
-    )
-}
+    /** A label; annotatedText and letterSpacingRes are taken but the plain text is shown. */
+    @JvmStatic
+    @Composable
+    @JvmName("AnnotatedLabelText")
+    fun AnnotatedLabelText(
+        text: String,
+        annotatedText: androidx.compose.ui.text.AnnotatedString? = null,
+        modifier: Modifier = Modifier,
+        color: Long = ColorPalette.primaryColor,
+        fontSizeRes: Int? = null,
+        textAlign: TextAlign? = null,
+        letterSpacingRes: Int? = null,
+        maxLines: Int = Int.MAX_VALUE,
+        overflow: Int = 1,
+    ) {
+        val style = MaterialTheme.typography.headlineMedium.sized(fontSizeRes?.let { rawSp(it) })
+        Text(
+            text, modifier, color.asColor(), letterSpacing = TextUnit.Unspecified, textAlign = textAlign,
+            overflow = overflowOf(overflow), maxLines = maxLines, style = style,
+        )
+    }
 
-@Composable
-fun HintText(text: String, modifier: Modifier = Modifier, color: Long, fontSizeRes: Int? = null) {
-    val style = MaterialTheme.typography.titleSmall.sized(fontSizeRes?.let { rawSp(it) })
-    Text(text, modifier, color.asColor(), style = style)
-}
+    @JvmStatic
+    @Composable
+    fun HintText(text: String, modifier: Modifier = Modifier, color: Long, fontSizeRes: Int? = null) {
+        val style = MaterialTheme.typography.titleSmall.sized(fontSizeRes?.let { rawSp(it) })
+        Text(text, modifier, color.asColor(), style = style)
+    }
 
-@Composable
-@JvmName("TitleText")
-fun TitleText(
-    text: String,
-    modifier: Modifier = Modifier,
-    color: Long = ColorPalette.primaryColor,
-    fontSizeRes: Int? = null,
-    textAlign: TextAlign? = null,
-) {
-    val style = MaterialTheme.typography.titleLarge.sized(fontSizeRes?.let { dpToSp(it) })
-    Text(text, modifier, color.asColor(), textAlign = textAlign, style = style)
-}
+    @JvmStatic
+    @Composable
+    @JvmName("TitleText")
+    fun TitleText(
+        text: String,
+        modifier: Modifier = Modifier,
+        color: Long = ColorPalette.primaryColor,
+        fontSizeRes: Int? = null,
+        textAlign: TextAlign? = null,
+    ) {
+        val style = MaterialTheme.typography.titleLarge.sized(fontSizeRes?.let { dpToSp(it) })
+        Text(text, modifier, color.asColor(), textAlign = textAlign, style = style)
+    }
 
-/** Overline text, always in the primary colour and the theme's size. */
-@Composable
-fun OverlineText(text: String, modifier: Modifier = Modifier, color: Long = ColorPalette.primaryColor, fontSizeRes: Int? = null) {
-    Text(text, modifier, ColorPalette.primaryColor.asColor(), style = MaterialTheme.typography.titleMedium)
+    /** Overline text, always in the primary colour and the theme's size. */
+    @JvmStatic
+    @Composable
+    fun OverlineText(text: String, modifier: Modifier = Modifier, color: Long = ColorPalette.primaryColor, fontSizeRes: Int? = null) {
+        Text(text, modifier, ColorPalette.primaryColor.asColor(), style = MaterialTheme.typography.titleMedium)
+    }
 }

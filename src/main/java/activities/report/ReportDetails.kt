@@ -581,7 +581,7 @@ class ReportDetails : Hilt_ReportDetails(),
         showAutoScanSnackbar()
     }
 
-    private var isStatusUpdated = false
+    var isStatusUpdated = false
 
     private lateinit var mBottomSheetBehavior: BottomSheetBehavior<View>
 

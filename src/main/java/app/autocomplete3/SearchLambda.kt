@@ -3,7 +3,7 @@ package app.autocomplete3
 import android.view.View
 import validation.EmptyTextChecker
 import card.ui.state.CardEvent
-import card.ui.state.IssueRequestVirtualCardViewModel
+import card.CardEnrollmentViewModel
 import com.zoho.finance.model.comments.CommentDetails
 import response.ResponseHolder
 
@@ -31,7 +31,7 @@ internal class SearchLambda(private val kind: Int, private val owner: Any) :
 
             1 -> {
                 val p = p1 as Boolean
-                val c = owner as IssueRequestVirtualCardViewModel
+                val c = owner as CardEnrollmentViewModel
                 c.onEvent(CardEvent.OnSecondaryConsentChanged(p))
                 Unit
             }

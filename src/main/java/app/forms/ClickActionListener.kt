@@ -10,15 +10,19 @@ import android.os.Bundle
 import android.view.View
 import android.view.WindowManager
 import android.view.inputmethod.InputMethodManager
-import c2.getValue
+import com.zoho.finance.model.customfields.CustomField
 import com.zoho.expense.R
-import utils.MessageUtils
+import utils.DialogUtils as MessageUtils
 import ui.binding.UserRowBinding
 import app.picker.QuickCreateBottomSheet
 import org.json.JSONArray
 import org.json.JSONObject
 import app.network2.RequestSender
 import app.ui3.ZennonixTracker
+
+/** The value a field sends: a multiselect's choices as a JSONArray, any other field its text. */
+private fun CustomField.getValue(): Any? =
+    if (data_type == "multiselect") JSONArray(ms_value ?: ArrayList<String>()) else value
 
 /**
  * kind picks the branch and fixes what target must be: 0 CreateRecordFragment, 1
@@ -178,7 +182,7 @@ class ClickActionListener(private val kind: Int, private val target: Any) :
                             map["entity"] = presenter.entity
                             // Request 2 is handled by the presenter's save branch; a new record
                             // sends an empty id, an edit sends recordId or "" when it is null.
-                            RequestSender.sendRequest(
+                            RequestSender.RequestDefaults.submitConditionalWithDefaults(
                                 presenter.getNetworkController(), 2,
                                 if (presenter.isNewRecord) "" else presenter.recordId ?: "",
                                 null, null, null, null, map, 444
@@ -210,7 +214,7 @@ class ClickActionListener(private val kind: Int, private val target: Any) :
             2 -> {
                 val details = target as ReportDetails
                 // The spacer is removed together with the menu so no blank gap remains.
-                details.mBinding.actionsMenu.hide()
+                details.mBinding.actionsMenu.collapse()
                 details.mBinding.spacerView.visibility = View.GONE
             }
 

@@ -8,6 +8,8 @@ import com.zoho.finance.custommodules.model.CMUsers
 import com.zoho.finance.model.customfields.CustomField
 import com.zoho.finance.model.response.ResponseHolder
 import app.network2.NetworkCallback
+import app.network2.RequestSender
+import finance.network.FinanceVolleyController
 import json.JsonBuilder
 import app.ui3.ZennonixTracker
 
@@ -24,6 +26,11 @@ class CustomModuleFormPresenter : BasePresenter<CustomModuleFormView>(0), Networ
     var entity: String? = null
     var isDirectReturn = false
     var isNewRecord: Boolean = false
+
+    /** The controller the form's requests go through; the screen makes it with the form's URLs. */
+    lateinit var volleyController: FinanceVolleyController
+
+    fun getNetworkController(): RequestSender = volleyController
 
     /**
      * Successful payloads arrive in onError: integer 1 is the edit-page load and 2 is the save

@@ -54,6 +54,7 @@ import requests.RequestOptions
 import response.ResponseHolder
 
 import app.lookup.AutocompleteAdapter as AutoCompleteAdapter
+import com.zoho.finance.model.autocomplete.AutocompleteObject
 
 import app.network2.NetworkCallback as ApiResponseCallback
 
@@ -225,23 +226,27 @@ class AttendeesSelection : RootActivity(), ApiResponseCallback {
     private val itemClickListener = AdapterView.OnItemClickListener { parent, _, position, _ ->
         val item = parent.getItemAtPosition(position)
         var selectedPersonObj: ArrayList<AttendeesDetails>? = null
-        when (item) {
-            is AttendeesAutocompleteParser.AttendeesAutocomplete -> {
-                val employeeName = item.employeeName
-                val employeeId = item.employeeId
-                val emailId = item.emailId
+        // The adapter gives AutocompleteObjects; the spinner's label tells users, contact persons
+        // and physicians apart, as it picks their autocomplete URL.
+        val type = mBinding.attendeesTypeSpinner.selectedItem
+        when {
+            item !is AutocompleteObject -> Unit
+            type == rsrc.getString(R.string.ze_users) -> {
+                val employeeName = item.text
+                val employeeId = item.id
+                val emailId = item.email
                 selectedPersonObj = ArrayList()
                 selectedPersonObj.add(AttendeesDetails(employeeName, employeeId, null, null, emailId, null, null, null, null))
-                selectedIds.add(item.employeeId)
+                selectedIds.add(item.id)
             }
-            is ContactPersonAutocompleteParser.ContactPersonAutocomplete -> {
-                val contactName = item.name
-                // These casts throw if the parser returns null or a non-String id. The string
-                // "null" marks a missing contact person id and is replaced by a single space, not
-                // an empty string.
-                val customerID = item.customerID as String
-                var contactPersonID = item.contactPersonID as String
-                val primaryContact = item.primaryContact
+            type == rsrc.getString(R.string.ze_contact_persons) -> {
+                val contactName = item.text
+                // These casts throw if the result carries no customer or contact person id. The
+                // string "null" marks a missing contact person id and is replaced by a single
+                // space, not an empty string.
+                val customerID = item.customer_id as String
+                var contactPersonID = item.id as String
+                val primaryContact = item.email
                 if (TextUtils.equals("null", contactPersonID)) {
                     contactPersonID = " "
                 }
@@ -251,18 +256,18 @@ class AttendeesSelection : RootActivity(), ApiResponseCallback {
                 selectedPersonObj.add(AttendeesDetails(contactName, contactPersonID, customerID, contactPersonID, primaryContact, null, null, null, null))
                 // This uses the raw id, so a missing contact person adds the literal "null" to
                 // selectedIds, while the attendee itself stores " ".
-                selectedIds.add(item.contactPersonID as String)
+                selectedIds.add(item.id as String)
             }
-            is PhysicianAutocompleteParser.PhysicianAutocomplete -> {
-                val userName = item.userName
-                val userID = item.physicianUserID as String
-                val physicianId = item.physicianID as String
-                val primaryContact = item.primaryContact
+            type == rsrc.getString(R.string.ze_physicians) -> {
+                val userName = item.text
+                val userID = item.zuid
+                val physicianId = item.id as String
+                val primaryContact = item.email
                 selectedPersonObj = ArrayList()
                 // The physician id fills both the id field and the physician field. Duplicate
                 // checks and chip colour key on the physician field.
                 selectedPersonObj.add(AttendeesDetails(userName, physicianId, null, null, primaryContact, null, physicianId, userID, null))
-                selectedIds.add(item.physicianID as String)
+                selectedIds.add(item.id as String)
             }
         }
         if (selectedPersonObj !== null) {

@@ -435,6 +435,16 @@ open class BaseRecordExpense : RootActivity(), CursorSelectorAdapter.QueryBuilde
         presenter.category = presenter.expense?.categoryId?.let { presenter.findExpenseCategory(it) }
     }
 
+    /**
+     * True when the expense's report type (its claim type) is one the chosen category is not
+     * mapped to, so the category may not be saved on that report.
+     */
+    fun isCategoryMapped(): Boolean {
+        val claimTypeId = presenter.expense?.claimTypeId
+        val claimTypes = presenter.category?.claim_types ?: return false
+        return !TextUtils.isEmpty(claimTypeId) && claimTypes.none { it.claim_type_id == claimTypeId }
+    }
+
     /** With the category-dependent field on, the customer's categories are fetched again on the next pick. */
     fun checkCategoryDependentField() {
         if (presenter.prefs.getBoolean("category_dependent_field", false)) presenter.categories = null

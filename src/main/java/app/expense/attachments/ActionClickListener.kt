@@ -54,8 +54,8 @@ class ActionClickListener(val actionType: Int, val caller: Any?) : OnClickListen
             }
             5 -> {
                 val activity = caller as PurchaseRequestDetailsActivity
-                activity.resetActionViews()
-                activity.showActionOptions()
+                activity.resetMoreOptions()
+                activity.renderActionButtons()
             }
             6 -> {
                 val report = caller as CreateReport
@@ -82,7 +82,7 @@ class ActionClickListener(val actionType: Int, val caller: Any?) : OnClickListen
                 val fragment = caller as ReportDetailsFragment
                 val details = fragment.context as ReportDetails
                 if (details.reportDetails != null) {
-                    val approvalFlowView = details.mBinding.approvalFlowLayout.flowContainer
+                    val approvalFlowView = details.mBinding.approvalFlowBinding.containerLayout
                     val animation = AnimationUtils.loadAnimation(details, R.anim.slide_up)
                     animation.duration = 200L
                     approvalFlowView.startAnimation(animation)
@@ -91,8 +91,8 @@ class ActionClickListener(val actionType: Int, val caller: Any?) : OnClickListen
                     // animation raises after this point.
                     animation.setAnimationListener(CommentsAnimationListener(approvalFlowView))
                     // Add the approval flow only when it is missing or has to be rebuilt
-                    if (details.supportFragmentManager.findFragmentByTag("approvalFlowFragment") == null || details.refreshApprovalFlow) {
-                        details.refreshApprovalFlow = false
+                    if (details.supportFragmentManager.findFragmentByTag("approvalFlowFragment") == null || details.isStatusUpdated) {
+                        details.isStatusUpdated = false
                         val transaction = details.supportFragmentManager.beginTransaction()
                         val approvalPaths = details.reportDetails?.approval_path
                         val approvalFlowFragment = ApprovalFlowFragment()
@@ -134,7 +134,7 @@ class ActionClickListener(val actionType: Int, val caller: Any?) : OnClickListen
                     bundle.putStringArray("selectionArgs", selectionArgs)
                     bundle.putBoolean("canShowNavDrawer", false)
                     bundle.putString("type", "submt")
-                    dashboard.getHostActivity().openList(bundle)
+                    dashboard.getHomeFragment().showListFragment(bundle)
                 } else {
                     Toast.makeText(dashboard.requireActivity(), dashboard.requireContext().getString(R.string.need_internet_perform_action), Toast.LENGTH_SHORT).show()
                 }

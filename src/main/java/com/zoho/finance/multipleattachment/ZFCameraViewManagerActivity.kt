@@ -199,7 +199,7 @@ class ZFCameraViewManagerActivity : AppCompatActivity(), GestureCallback {
         binding.takePhoto.setOnClickListener { v: View? ->
             // disable controls while the picture is taken
             setControlsVisible(true)
-            cameraFragment?.takePicture()
+            cameraFragment?.cameraView?.takePicture()
         }
 
     }

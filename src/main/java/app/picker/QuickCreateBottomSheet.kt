@@ -1,6 +1,5 @@
 package app.picker
 
-import activities.FooterClickListener
 import activities.base.RootActivity
 import activities.expense.record.RecordExpense
 import activities.receipt.ReceiptPhotoUploadActivity
@@ -217,7 +216,7 @@ class QuickCreateBottomSheet : BottomSheetDialogFragment() {
             }
 
             // Each shared listener picks its action from the index it is given
-            mBinding.expense.setOnClickListener(FooterClickListener(3, this))
+            mBinding.expense.setOnClickListener(ToolbarActionListener(1, this))
             mBinding.startAutoScan.setOnClickListener(DispatchClickListener(2, this))
             mBinding.gpsExpense.setOnClickListener(ClickActionListener(1, this))
             mBinding.expenseMileage.setOnClickListener(BusArrivalCityItemClickListener(0, this))

@@ -42,7 +42,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import parsers.ResponseParser;
+import parser.ResponseParser;
 
 import response.ResponseHolder;
 
@@ -55,7 +55,7 @@ import taxgroups.TaxGroupDetail;
 public final class ExpenseMEditpageJsonHandler implements ResponseParser {
 
     /**
-     * The same holder is filled by both parse methods and returned by parseResponse, so one
+     * The same holder is filled by both parse methods and returned by parse, so one
      * instance collects the results of one response.
      */
     public final ResponseHolder responseHolder = new ResponseHolder();
@@ -203,7 +203,7 @@ public final class ExpenseMEditpageJsonHandler implements ResponseParser {
         expenseRecord.custom = jSONObject.optBoolean("is_custom");
         expenseRecord.categoryIcon = jSONObject.optString("category_icon");
         expenseRecord.categoryId = jSONObject.getString("category_id");
-        expenseRecord.categoryName = jSONObject.getString("category_name");
+        expenseRecord.category = jSONObject.getString("category_name");
         expenseRecord.claimTypeId = jSONObject.optString("claim_type_id");
         if (jSONObject.has("receipt_status_formatted")) {
             expenseRecord.receiptStatusFormatted = jSONObject.getString("receipt_status_formatted");
@@ -220,7 +220,7 @@ public final class ExpenseMEditpageJsonHandler implements ResponseParser {
         expenseRecord.reportCurrencyCode = jSONObject.optString("rcy_currency_code");
         // Read only so that a missing receipt_type aborts parsing. The value is not kept.
         jSONObject.getString("receipt_type");
-        expenseRecord.unCategorized = jSONObject.getBoolean("is_uncategorized");
+        expenseRecord.uncategorized = jSONObject.getBoolean("is_uncategorized");
         expenseRecord.billable = jSONObject.getBoolean("is_billable");
         expenseRecord.customerId = jSONObject.getString("customer_id");
         expenseRecord.customerName = jSONObject.getString("customer_name");
@@ -252,7 +252,7 @@ public final class ExpenseMEditpageJsonHandler implements ResponseParser {
         expenseRecord.mileageType = jSONObject.getString("mileage_type");
         expenseRecord.inclusiveTax = jSONObject.getBoolean("is_inclusive_tax");
         expenseRecord.location = jSONObject.optString("expense_location");
-        expenseRecord.usesPersonalExpense = jSONObject.optBoolean("is_personal");
+        expenseRecord.personal = jSONObject.optBoolean("is_personal");
         expenseRecord.taxRegNo = jSONObject.optString("tax_reg_no");
         // A "reported" expense is shown as unsubmitted. The server's status_formatted is then
         // ignored.
@@ -359,7 +359,7 @@ public final class ExpenseMEditpageJsonHandler implements ResponseParser {
                 attachmentDetails.setAttachmentOrder(jSONObject3.getInt("attachment_order"));
                 arrayList4.add(attachmentDetails);
             }
-            expenseRecord.attachmentsList = arrayList4;
+            expenseRecord.attachments = arrayList4;
         }
         if (jSONObject.has("per_diem_id")) {
             expenseRecord.drataNiaRateId = jSONObject.optString("per_diem_id");
@@ -371,10 +371,10 @@ public final class ExpenseMEditpageJsonHandler implements ResponseParser {
             expenseRecord.endTime = jSONObject.optString("end_time");
             expenseRecord.startDate = jSONObject.optString("start_date");
             expenseRecord.endDate = jSONObject.optString("end_date");
-            expenseRecord.traveDay = jSONObject.optBoolean("is_travel_day");
+            expenseRecord.travelDay = jSONObject.optBoolean("is_travel_day");
             expenseRecord.duration = jSONObject.optString("duration");
-            expenseRecord.duration_type = jSONObject.optString("duration_type");
-            expenseRecord.deduction_type = jSONObject.optString("deduction_type");
+            expenseRecord.durationType = jSONObject.optString("duration_type");
+            expenseRecord.deductionType = jSONObject.optString("deduction_type");
         }
         // optString of a missing key is empty, so an absent custom_fields leaves the count at 0
         // and customFields unset. A present value must be an array, or getJSONArray throws.
@@ -382,7 +382,7 @@ public final class ExpenseMEditpageJsonHandler implements ResponseParser {
             ArrayList<CustomField> arrayList5 = new ArrayList<>();
             JSONArray jSONArray3 = jSONObject.getJSONArray("custom_fields");
             int length4 = jSONArray3.length();
-            expenseRecord.custom_fieldnum = length4;
+            expenseRecord.customFieldSize = length4;
             for (int i12 = 0; i12 < length4; i12++) {
                 CustomField customField = new CustomField();
                 JSONObject jSONObject4 = jSONArray3.getJSONObject(i12);
@@ -433,7 +433,7 @@ public final class ExpenseMEditpageJsonHandler implements ResponseParser {
             }
             expenseRecord.customFields = arrayList5;
         } else {
-            expenseRecord.custom_fieldnum = 0;
+            expenseRecord.customFieldSize = 0;
         }
         if (jSONObject.has("comments")) {
             JSONArray jSONArray6 = jSONObject.getJSONArray("comments");
@@ -449,23 +449,23 @@ public final class ExpenseMEditpageJsonHandler implements ResponseParser {
                 commentDetails.setType(jSONObject6.optString("type"));
                 arrayList8.add(commentDetails);
             }
-            expenseRecord.commentDetails = arrayList8;
+            expenseRecord.comments = arrayList8;
         }
-        expenseRecord.importedFromIntegration = jSONObject.optBoolean("is_pre_gst");
+        expenseRecord.preGst = jSONObject.optBoolean("is_pre_gst");
         expenseRecord.destinationOfSupplyFormatted = jSONObject.optString("destination_of_supply_formatted");
         expenseRecord.destinationOfSupply = jSONObject.optString("destination_of_supply");
         // optInt gives 0 for a missing or non-numeric id, so only a positive numeric
         // reverse-charge id turns this on.
-        expenseRecord.reverseChargeStatus = jSONObject.optInt("reverse_charge_tax_id") > 0;
-        expenseRecord.hsnOrSac = jSONObject.optString("hsn_or_sac");
+        expenseRecord.reverseCharge = jSONObject.optInt("reverse_charge_tax_id") > 0;
+        expenseRecord.sac = jSONObject.optString("hsn_or_sac");
         expenseRecord.taxExemptionCode = jSONObject.optString("tax_exemption_code");
-        expenseRecord.gstNo = jSONObject.optString("gst_no");
-        expenseRecord.taxExemptionID = jSONObject.optString("tax_exemption_id");
+        expenseRecord.gstIn = jSONObject.optString("gst_no");
+        expenseRecord.taxExemptionId = jSONObject.optString("tax_exemption_id");
         expenseRecord.gstTreatment = jSONObject.optString("gst_treatment");
         expenseRecord.productType = jSONObject.optString("product_type");
         // Replaces the tax read earlier. Reverse charge wins, then any acquisition_tax_id key even
         // when it is empty, then the plain tax.
-        if (expenseRecord.reverseChargeStatus) {
+        if (expenseRecord.reverseCharge) {
             expenseRecord.taxId = jSONObject.getString("reverse_charge_tax_id");
             expenseRecord.taxName = jSONObject.getString("reverse_charge_tax_name");
             expenseRecord.taxPercentage = jSONObject.getString("reverse_charge_tax_percentage");
@@ -551,7 +551,7 @@ public final class ExpenseMEditpageJsonHandler implements ResponseParser {
                     components.setExpense_type_id(jSONArray11.getJSONObject(i20).optString("expense_type_id"));
                     arrayList13.add(components);
                 }
-                expenseRecord.expenseTypeDetails = arrayList13;
+                expenseRecord.expenseTypes = arrayList13;
             }
         }
         if (jSONObject.has("supplements")) {
@@ -564,7 +564,7 @@ public final class ExpenseMEditpageJsonHandler implements ResponseParser {
                     components2.setExpense_type_id(jSONArray12.getJSONObject(i21).optString("supplement_id"));
                     arrayList14.add(components2);
                 }
-                expenseRecord.supplementTypeDetails = arrayList14;
+                expenseRecord.supplements = arrayList14;
             }
         }
         if (jSONObject.has("audit_insights")) {
@@ -592,10 +592,10 @@ public final class ExpenseMEditpageJsonHandler implements ResponseParser {
                 }
                 arrayList15.add(auditInsight);
             }
-            expenseRecord.auditInsight = arrayList15;
+            expenseRecord.auditInsights = arrayList15;
         }
         if (jSONObject.has("itc_eligibility")) {
-            expenseRecord.ineligible_for_ITC = jSONObject.optString("itc_eligibility");
+            expenseRecord.ineligibleForItc = jSONObject.optString("itc_eligibility");
         }
         if (jSONObject.has("rule_values")) {
             JSONArray optJSONArray2 = jSONObject.optJSONArray("rule_values");
@@ -615,7 +615,7 @@ public final class ExpenseMEditpageJsonHandler implements ResponseParser {
      * copying the server's message and code.
      */
     @Override
-    public final ResponseHolder parseResponse(JSONObject jSONObject) {
+    public final ResponseHolder parse(JSONObject jSONObject) {
         try {
             if (jSONObject.getString("code").equals("0")) {
                 ExpenseSettings expenseSettings = new ExpenseSettings();

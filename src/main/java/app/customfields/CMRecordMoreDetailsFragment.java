@@ -1,5 +1,8 @@
 package app.customfields;
 
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
+import androidx.core.text.util.LinkifyCompat;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
@@ -83,8 +86,8 @@ public final class CMRecordMoreDetailsFragment extends BaseFragment {
      * Both launchers are registered at construction time, which the Fragment result API requires
      * to happen before the fragment reaches STARTED.
      */
-    public final d0.b_2<String[]> permissionLauncher = registerForActivityResult(new e0.c_2(), new PermissionResultHandler(this));
-    public final d0.b_2<Intent> activityLauncher = registerForActivityResult(new e0.e_2(), new AppUpdateListener(0, this));
+    public final ActivityResultLauncher<String[]> permissionLauncher = registerForActivityResult(new ActivityResultContracts.RequestMultiplePermissions(), new PermissionResultHandler(this));
+    public final ActivityResultLauncher<Intent> activityLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new AppUpdateListener(0, this));
 
     public CMRecordMoreDetailsFragment(Function2<? super Integer, ? super String, Unit> handleAPINetworkError) {
         super();
@@ -208,8 +211,8 @@ public final class CMRecordMoreDetailsFragment extends BaseFragment {
                 AttachmentFieldController attachmentFieldController = new AttachmentFieldController(list, scrollContentBinding != null ? scrollContentBinding.customFields : null, this);
                 this.customFieldsAdapter = attachmentFieldController;
                 attachmentFieldController.fragment = this;
-                d0.b_2<String[]> permissionResult = this.permissionLauncher;
-                d0.b_2<Intent> activityResult = this.activityLauncher;
+                ActivityResultLauncher<String[]> permissionResult = this.permissionLauncher;
+                ActivityResultLauncher<Intent> activityResult = this.activityLauncher;
                 attachmentFieldController.permissionLauncher = permissionResult;
                 attachmentFieldController.previewLauncher = activityResult;
                 AttachmentFieldController fieldController = this.customFieldsAdapter;
@@ -276,7 +279,7 @@ public final class CMRecordMoreDetailsFragment extends BaseFragment {
                                                                 valueView.setText(rowField.getValue_formatted());
                                                                 if (Intrinsics.areEqual(rowField.getData_type(), "url")) {
                                                                     // From API 28 the framework Linkify is used
-                                                                    // directly; below that the helper b6.b_2.a is
+                                                                    // directly; below that LinkifyCompat.addLinks is
                                                                     // applied and link clicks are turned on only when it
                                                                     // returns true.
                                                                     if (Build.VERSION.SDK_INT >= 28) {
@@ -285,12 +288,12 @@ public final class CMRecordMoreDetailsFragment extends BaseFragment {
                                                                         CharSequence text = valueView.getText();
                                                                         if (text instanceof Spannable) {
                                                                             Spannable spannable = (Spannable) text;
-                                                                            if (b6.b_2.a(spannable) && !(valueView.getMovementMethod() instanceof LinkMovementMethod) && valueView.getLinksClickable()) {
+                                                                            if (LinkifyCompat.addLinks(spannable, Linkify.WEB_URLS) && !(valueView.getMovementMethod() instanceof LinkMovementMethod) && valueView.getLinksClickable()) {
                                                                                 valueView.setMovementMethod(LinkMovementMethod.getInstance());
                                                                             }
                                                                         } else {
                                                                             SpannableString spannableString = SpannableString.valueOf(text);
-                                                                            if (b6.b_2.a(spannableString)) {
+                                                                            if (LinkifyCompat.addLinks(spannableString, Linkify.WEB_URLS)) {
                                                                                 if (!(valueView.getMovementMethod() instanceof LinkMovementMethod) && valueView.getLinksClickable()) {
                                                                                     valueView.setMovementMethod(LinkMovementMethod.getInstance());
                                                                                 }

@@ -9,7 +9,7 @@ import app.expense.attachments.AttachmentFieldController;
 
 import base.BaseFragment;
 
-import d0.b_2;
+import androidx.activity.result.ActivityResultLauncher;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -19,8 +19,8 @@ public final class AttachmentPickerFragment extends AttachmentBaseController {
     public String selectedFileName;
     public int requestCode;
     public int maxFiles;
-    public b_2<String[]> filePickerLauncher;
-    public b_2<Intent> cameraLauncher;
+    public ActivityResultLauncher<String[]> filePickerLauncher;
+    public ActivityResultLauncher<Intent> cameraLauncher;
 
     /**
      * Takes a string resource id; the null check fails fast if the resource resolves to null.

@@ -1,5 +1,6 @@
 package app.expense.attachments;
 
+import androidx.activity.result.ActivityResultLauncher;
 import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
@@ -44,8 +45,8 @@ public final class AttachmentFieldController extends AttachmentBaseController im
     public CMRecordMoreDetailsFragment dataListener;
     public AttachmentPickerFragment downloadTask;
     public final LinearLayout linearLayout;
-    public d0.b_2<String[]> permissionLauncher;
-    public d0.b_2<Intent> previewLauncher;
+    public ActivityResultLauncher<String[]> permissionLauncher;
+    public ActivityResultLauncher<Intent> previewLauncher;
     public final FileResponseHandler state;
 
     /**
@@ -200,11 +201,11 @@ public final class AttachmentFieldController extends AttachmentBaseController im
             attachmentPickerFragment.maxFiles = 1;
             this.downloadTask = attachmentPickerFragment;
             attachmentPickerFragment.adapter = this;
-            d0.b_2<String[]> launcher = this.permissionLauncher;
+            ActivityResultLauncher<String[]> launcher = this.permissionLauncher;
             if (launcher != null) {
                 attachmentPickerFragment.filePickerLauncher = launcher;
             }
-            d0.b_2<Intent> previewLauncher = this.previewLauncher;
+            ActivityResultLauncher<Intent> previewLauncher = this.previewLauncher;
             if (previewLauncher != null) {
                 attachmentPickerFragment.cameraLauncher = previewLauncher;
             }

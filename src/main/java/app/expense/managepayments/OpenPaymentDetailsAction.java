@@ -1,5 +1,6 @@
 package app.expense.managepayments;
 
+import androidx.activity.compose.ManagedActivityResultLauncher;
 import activities.advancepayment.AdvancePaymentsDetailsActivity;
 
 import android.content.Context;
@@ -24,9 +25,9 @@ public final class OpenPaymentDetailsAction implements Function0 {
     public final boolean $showRefunds;
     public final Context $context;
     public final Payment $payment;
-    public final b0.k_2<Intent, ActivityResult> $launcher;
+    public final ManagedActivityResultLauncher<Intent, ActivityResult> $launcher;
 
-    public OpenPaymentDetailsAction(boolean canEdit, boolean showRefunds, Context context, Payment payment, b0.k_2<Intent, ActivityResult> launcher) {
+    public OpenPaymentDetailsAction(boolean canEdit, boolean showRefunds, Context context, Payment payment, ManagedActivityResultLauncher<Intent, ActivityResult> launcher) {
         this.$canEdit = canEdit;
         this.$showRefunds = showRefunds;
         this.$context = context;

@@ -12,9 +12,7 @@ import com.zoho.expense.R;
 import com.zoho.finance.model.comments.CommentDetails;
 
 import androidx.core.view.ViewCompat;
-import androidx.core.view.ViewPropertyAnimatorCompat;
 
-import java.util.WeakHashMap;
 
 /**
  * Swipe-to-delete for comment rows; only the actions layout is moved, not the whole item view.
@@ -36,8 +34,7 @@ public final class CommentSwipeCallback extends ItemTouchHelper.SimpleCallback {
         Object tag = view.getTag(R.id.item_touch_helper_previous_elevation);
         if (tag instanceof Float) {
             float floatValue = ((Number) tag).floatValue();
-            WeakHashMap<View, ViewPropertyAnimatorCompat> weakHashMap = ViewCompat.sViewPropertyAnimatorMap;
-            ViewCompat.Api21Impl.setElevation(view, floatValue);
+            ViewCompat.setElevation(view, floatValue);
         }
         view.setTag(R.id.item_touch_helper_previous_elevation, null);
         view.setTranslationX(0.0f);
@@ -45,19 +42,17 @@ public final class CommentSwipeCallback extends ItemTouchHelper.SimpleCallback {
     }
 
     @Override
-    public final void onChildDraw(Canvas canvas, RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder, float f, float f2, boolean z) {
+    public final void onChildDraw(Canvas canvas, RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder, float f, float f2, int actionState, boolean z) {
         View view = ((CommentViewHolder) viewHolder).actionsLayout;
         // Lift the swiped view above its siblings, remembering its original elevation
         if (z && view.getTag(R.id.item_touch_helper_previous_elevation) == null) {
-            WeakHashMap<View, ViewPropertyAnimatorCompat> weakHashMap = ViewCompat.sViewPropertyAnimatorMap;
-            Float valueOf = Float.valueOf(ViewCompat.Api21Impl.getElevation(view));
+            Float valueOf = Float.valueOf(ViewCompat.getElevation(view));
             int childCount = recyclerView.getChildCount();
             float f3 = 0.0f;
             for (int i = 0; i < childCount; i++) {
                 View childAt = recyclerView.getChildAt(i);
                 if (childAt != view) {
-                    WeakHashMap<View, ViewPropertyAnimatorCompat> weakHashMap2 = ViewCompat.sViewPropertyAnimatorMap;
-                    float elevation = ViewCompat.Api21Impl.getElevation(childAt);
+                    float elevation = ViewCompat.getElevation(childAt);
                     if (elevation > f3) {
                         f3 = elevation;
                     }
@@ -65,7 +60,7 @@ public final class CommentSwipeCallback extends ItemTouchHelper.SimpleCallback {
             }
             // One more than the highest sibling, for example siblings at 0, 2 and 4 give 5, so the
             // row draws on top.
-            ViewCompat.Api21Impl.setElevation(view, f3 + 1.0f);
+            ViewCompat.setElevation(view, f3 + 1.0f);
             view.setTag(R.id.item_touch_helper_previous_elevation, valueOf);
         }
         view.setTranslationX(f);
@@ -73,18 +68,20 @@ public final class CommentSwipeCallback extends ItemTouchHelper.SimpleCallback {
     }
 
     @Override
-    public final void onChildDrawOver(Canvas canvas, RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder) {
+    public final void onChildDrawOver(Canvas canvas, RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder, float f, float f2, int actionState, boolean z) {
         CommentViewHolder commentViewHolder = (CommentViewHolder) viewHolder;
     }
 
     @Override
-    public final void onMove(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder, RecyclerView.ViewHolder viewHolder2) {
+    public final boolean onMove(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder, RecyclerView.ViewHolder viewHolder2) {
+        // Rows are never dragged, so no move is ever accepted.
+        return false;
     }
 
     @Override
     public final int getMovementFlags(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder) {
         // The adapter position indexes the fragment's comments list, so the two must stay in step.
-        CommentDetails commentDetails = this.fragment.comments.get(viewHolder.getAdapterPosition());
+        CommentDetails commentDetails = this.fragment.getComments().get(viewHolder.getAdapterPosition());
         boolean z = ((CommentViewHolder) viewHolder).expanded;
         boolean loadingWhileDeleteingComments = commentDetails.getLoadingWhileDeleteingComments();
         // Swiping is only allowed on expanded comments that are not already being deleted
@@ -103,13 +100,13 @@ public final class CommentSwipeCallback extends ItemTouchHelper.SimpleCallback {
     }
 
     @Override
-    public final void onSwiped(RecyclerView.ViewHolder viewHolder) {
+    public final void onSwiped(RecyclerView.ViewHolder viewHolder, int direction) {
         if (viewHolder instanceof CommentViewHolder) {
             CommentsFragment commentsFragment = this.fragment;
-            CommentDetails commentDetails = commentsFragment.comments.get(viewHolder.getAdapterPosition());
+            CommentDetails commentDetails = commentsFragment.getComments().get(viewHolder.getAdapterPosition());
             // The row is not removed here; the dialog decides, and either listener redraws it
             // afterwards.
-            CommentsFragment.showDeleteDialog(commentsFragment, String.valueOf(commentDetails.getComment_id()));
+            commentsFragment.showDeleteDialog(String.valueOf(commentDetails.getComment_id()));
         }
     }
 }

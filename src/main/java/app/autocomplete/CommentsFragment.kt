@@ -310,7 +310,7 @@ class CommentsFragment : Fragment() {
      * The dialog cannot be dismissed without a choice. Confirm starts the delete, and cancel
      * redraws the row.
      */
-    private fun showDeleteDialog(commentId: String) {
+    fun showDeleteDialog(commentId: String) {
         val builder = AlertDialog.Builder(requireContext())
         val dialog = builder.create()
         dialog.setCancelable(false)

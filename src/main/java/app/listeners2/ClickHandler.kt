@@ -28,7 +28,7 @@ import app.ui.DelegateDetailsFragment
 import model.ziaassistant.TasksItem
 import app.common.ExpenseUtil
 import presenter.ZiaAssistantFragment
-import settings.VeryfiDialogFragment
+import settings.ConsentSettingsFragment as VeryfiDialogFragment
 import settings.traveldocuments.view.BaseSettingsActivity
 import app.trips.TripMoreDetailsFragment
 import app.camera3.MultipleAttachmentFragment
@@ -48,7 +48,7 @@ class ClickHandler(@JvmField val caseIndex: Int, @JvmField val host : Any) : Vie
         {
             0/* Veryfi dialog action */ -> with(host as VeryfiDialogFragment) {
                 val actionInterface = activity as VeryfiDialogFragment.ActionHandler
-                actionInterface.handleAction(false)
+                actionInterface.onAutoScanStateChanged(false)
                 val dialog = dialog
                 dialog?.cancel()
             }

@@ -3,6 +3,7 @@ package activities.expense.baseexpense;
 import activities.base.RootActivity;
 import activities.expense.calculatedistancemaps.view.CalculateDistanceMapFragment;
 
+import android.content.Intent;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -10,6 +11,9 @@ import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 
 import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentResultListener;
+import androidx.fragment.app.FragmentTransaction;
+import androidx.viewbinding.ViewBindings;
 
 import com.zoho.expense.R;
 
@@ -24,7 +28,16 @@ public final class ExpenseOtherFragmentActivity extends RootActivity {
      * Created with the activity so the same listener is registered on every creation, including
      * after recreation.
      */
-    public final boofcv.struct.c_2 resultListener = new boofcv.struct.c_2(this);
+    public final FragmentResultListener resultListener = (requestKey, result) -> {
+        // The map screen's stops, distance and routes go back to the mileage form, under the
+        // extras it reads, as this screen's result.
+        Intent data = new Intent();
+        data.putExtra("gps_way_points", result.getSerializable("place_id"));
+        data.putExtra("distance", result.getString("total_distance"));
+        data.putExtra("routes", result.getSerializable("routes"));
+        setResult(RESULT_OK, data);
+        finish();
+    };
 
     public static final int DEFAULT_FLAG;
 
@@ -41,7 +54,7 @@ public final class ExpenseOtherFragmentActivity extends RootActivity {
 
         // The container is checked before setContentView so a wrong layout fails at once with the
         // missing id named.
-        FrameLayout fragmentContainer = (FrameLayout) a8.a_2.b(layoutView, R.id.fragment_container);
+        FrameLayout fragmentContainer = (FrameLayout) ViewBindings.findChildViewById(layoutView, R.id.fragment_container);
         if (fragmentContainer == null) {
             String missingId = layoutView.getResources().getResourceName(R.id.fragment_container);
             throw new NullPointerException("Missing required view with ID: ".concat(missingId));
@@ -71,21 +84,17 @@ public final class ExpenseOtherFragmentActivity extends RootActivity {
             fragment.setArguments(args);
 
             FragmentManager fragmentManager = getSupportFragmentManager();
-            fragmentManager.getClass();
-            androidx.fragment.app.a_2 transaction = new androidx.fragment.app.a_2(fragmentManager);
+            FragmentTransaction transaction = fragmentManager.beginTransaction();
             // Enter, exit, pop enter and pop exit animations, set before the fragment is added so
             // they apply to it.
-            transaction.b = R.anim.slide_in_right;
-            transaction.c = R.anim.slide_out_left;
-            transaction.d = R.anim.slide_in_right;
-            transaction.e = R.anim.fragment_slide_to_right;
-            transaction.d(R.id.fragment_container, fragment, "calculate_distance_maps", 1);
-            transaction.h();
+            transaction.setCustomAnimations(R.anim.slide_in_right, R.anim.slide_out_left, R.anim.slide_in_right, R.anim.fragment_slide_to_right);
+            transaction.add(R.id.fragment_container, fragment, "calculate_distance_maps");
+            transaction.commit();
         }
 
         // Registered on every creation, outside the savedInstanceState check, so results still
         // arrive after recreation; the listener is tied to this activity's lifecycle.
-        getSupportFragmentManager().h0("calculate_distance_using_maps_detail", this, resultListener);
+        getSupportFragmentManager().setFragmentResultListener("calculate_distance_using_maps_detail", this, resultListener);
     }
 
 }

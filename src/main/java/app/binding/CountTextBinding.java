@@ -4,6 +4,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
+import androidx.viewbinding.ViewBinding;
+
 import com.zoho.expense.R;
 
 import views.textViewUtils.RobotoRegularTextView;
@@ -11,11 +13,16 @@ import views.textViewUtils.RobotoRegularTextView;
 /**
  * Keeps only the root; the children are checked for presence and not stored.
  */
-public final class CountTextBinding implements qi.a_2 {
+public final class CountTextBinding implements ViewBinding {
     public final ViewGroup rootView;
 
     public CountTextBinding(ViewGroup rootView) {
         this.rootView = rootView;
+    }
+
+    @Override
+    public ViewGroup getRoot() {
+        return rootView;
     }
 
     /**

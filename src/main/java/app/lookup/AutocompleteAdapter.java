@@ -45,7 +45,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import app.net.errors.ApiException;
 
-import app.auth.AccessTokenUtil;
+import app.common.ExpenseUtil;
 import app.auth.DemoMode;
 
 import app.ui3.AppUtils;
@@ -215,14 +215,14 @@ public final class AutocompleteAdapter extends BaseAdapter implements Filterable
                         {
                             // If building the query parameter fails, the request is sent to
                             // baseUrl without any search parameter.
-                            searchParam = AppUtils.buildQueryParam("&search_text=", searchText);
+                            searchParam = AppUtils.appendUrlEncodedJson("&search_text=", searchText);
                         }
                         catch (Exception ignored)
                         {
                         }
                         try
                         {
-                            HashMap headers = AccessTokenUtil.getHeaders(context);
+                            HashMap headers = new HashMap(ExpenseUtil.getRoutesHeaders(0, ""));
                             HeaderRequestAlt request = new HeaderRequestAlt(baseUrl + searchParam, future, future, headers);
                             BaseAppDelegate delegate = BaseAppDelegate.Companion.getInstance();
                             RequestQueue requestQueue = null;
@@ -289,7 +289,7 @@ public final class AutocompleteAdapter extends BaseAdapter implements Filterable
                         list = new ArrayList<>();
                         try
                         {
-                            searchParam = AppUtils.buildQueryParam("&search_text=", searchText);
+                            searchParam = AppUtils.appendUrlEncodedJson("&search_text=", searchText);
                         }
                         catch (Exception ignored)
                         {
@@ -298,14 +298,14 @@ public final class AutocompleteAdapter extends BaseAdapter implements Filterable
                         {
                             // In demo mode, a canned response is looked up by the full URL instead
                             // of making a network call.
-                            if (DemoMode.isEnabled(context))
+                            if (DemoMode.isDemoMode(context))
                             {
-                                String demoResponse = DemoMode.getResponse(context, baseUrl + searchParam);
+                                String demoResponse = DemoMode.loadDemoData(context, baseUrl + searchParam);
                                 list = ((AutocompleteList) BaseAppDelegate.jsonParser.parse(AutocompleteList.class, demoResponse)).getResults();
                             }
                             else
                             {
-                                HashMap headers = AccessTokenUtil.getHeaders(context);
+                                HashMap headers = new HashMap(ExpenseUtil.getRoutesHeaders(0, ""));
                                 HeaderRequest request = new HeaderRequest(baseUrl + searchParam, future, future, headers);
                                 BaseAppDelegate delegate = BaseAppDelegate.Companion.getInstance();
                                 RequestQueue requestQueue = null;

@@ -10,7 +10,7 @@ import app.comments2.LoadingViewHolder;
 /**
  * A RecyclerView adapter whose rows come from the cursor. A null cursor means zero rows.
  */
-public class CursorRecyclerAdapter extends RecyclerView.Adapter<LoadingViewHolder>
+public abstract class CursorRecyclerAdapter extends RecyclerView.Adapter<LoadingViewHolder>
 {
     public Cursor cursor;
 

@@ -9,7 +9,6 @@ import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.appcompat.app.AlertController;
 import androidx.appcompat.app.AlertDialog;
 
 import app.expense.listeners.ExpenseDetailsPagerFragment;
@@ -82,11 +81,10 @@ public final class ClickActionListener implements View.OnClickListener {
                     }
                 }
                 AlertDialog.Builder builder = new AlertDialog.Builder(this$0.context);
-                AlertController.AlertParams params = builder.a;
                 // The inflated preview layout becomes the dialog's custom view, and the dialog
                 // cannot be dismissed by tapping outside it.
-                params.u = view2;
-                params.n = false;
+                builder.setView(view2);
+                builder.setCancelable(false);
                 // Image load failures are reported as non-fatals only when diagnostics are
                 // enabled; the dialog is still shown without the image.
                 try {
@@ -103,7 +101,7 @@ public final class ClickActionListener implements View.OnClickListener {
                     // Download uses the same field position that this listener was created with.
                     button.setOnClickListener(new DownloadClickListener(this$0, position));
                 }
-                Dialog dialog = builder.a();
+                Dialog dialog = builder.create();
                 if (view2 != null) {
                     View view3 = (ImageView) view2.findViewById(R.id.close_attachment_cf);
                     if (view3 != null) {

@@ -15,6 +15,7 @@ import android.widget.Toast;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 
 import app.binding.ContentFormBinding;
 import app.binding.ExpenseTabsBinding;
@@ -146,7 +147,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 this$0.attachmentReportId = recordData.expenseId;
                 // The tag "multiple_attachments" is used both to find and to add the fragment, so
                 // a second click reuses the existing one instead of stacking another.
-                Fragment existingFragment = this$0.getSupportFragmentManager().D("multiple_attachments");
+                Fragment existingFragment = this$0.getSupportFragmentManager().findFragmentByTag("multiple_attachments");
                 ArrayList arrayList = (ArrayList) this.extra;
                 if (existingFragment == null) {
                     Bundle bundle = new Bundle();
@@ -179,18 +180,18 @@ public final class MultiActionClickListener implements View.OnClickListener {
                         multipleAttachmentFragment2.showMarkAsPrimary = true;
                     }
                     FragmentManager supportFragmentManager = this$0.getSupportFragmentManager();
-                    androidx.fragment.app.a_2 transaction = FragmentTransactionHelper.beginTransaction(supportFragmentManager, supportFragmentManager);
+                    FragmentTransaction transaction = FragmentTransactionHelper.beginTransaction(supportFragmentManager, supportFragmentManager);
                     MultipleAttachmentFragment multipleAttachmentFragment3 = this$0.attachmentsFragment;
                     Intrinsics.checkNotNull(multipleAttachmentFragment3);
-                    transaction.d(R.id.attachment_fragment, multipleAttachmentFragment3, "multiple_attachments", 1);
+                    transaction.add(R.id.attachment_fragment, multipleAttachmentFragment3, "multiple_attachments");
                     // Added to the back stack so Back closes the attachments panel.
-                    transaction.c("multiple_attachments");
-                    transaction.h();
+                    transaction.addToBackStack("multiple_attachments");
+                    transaction.commit();
                     return;
                 }
                 // When reusing the fragment, listener and flags are set again and the list is
                 // replaced with the one for this record.
-                Fragment foundFragment = this$0.getSupportFragmentManager().D("multiple_attachments");
+                Fragment foundFragment = this$0.getSupportFragmentManager().findFragmentByTag("multiple_attachments");
                 MultipleAttachmentFragment attachmentFragment = null;
                 if (foundFragment instanceof MultipleAttachmentFragment) {
                     attachmentFragment = (MultipleAttachmentFragment) foundFragment;

@@ -44,7 +44,7 @@ public final class PlaceDetailsHandler implements Function1 {
         // and only place id and address remain.
         LocationCoordinates locationCoordinates = new LocationCoordinates();
         locationCoordinates.setPlace_id(str);
-        locationCoordinates.setAddress(place.getAddress());
+        locationCoordinates.setAddress(place.getFormattedAddress());
         Integer num = this.index;
         DistanceMapViewModel distanceMapViewModel = calculateDistanceMapFragment.vm;
         if (distanceMapViewModel != null) {

@@ -34,7 +34,7 @@ public final class PlaceLatLngHandler implements Function1 {
         GoogleMap mapController = this.mapController;
         Intrinsics.checkNotNullParameter(fetchPlaceResponse, "response");
         ZennonixTracker.trackEvent("places_api_used", "USING_MAPS");
-        LatLng latLng = fetchPlaceResponse.getPlace().getLatLng();
+        LatLng latLng = fetchPlaceResponse.getPlace().getLocation();
         // A place without coordinates adds no marker.
         if (latLng != null) {
             calculateDistanceMapFragment.addLetterMarker(this.index, mapController, latLng);

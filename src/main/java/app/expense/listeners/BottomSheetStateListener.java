@@ -37,8 +37,8 @@ public final class BottomSheetStateListener extends BottomSheetBehavior.BottomSh
                     Intrinsics.throwUninitializedPropertyAccessException("mBottomSheetBehavior");
                     throw null;
                 }
-                // C(false) is called before the state goes back to expanded.
-                bottomSheetBehavior.C(false);
+                // The sheet is made unhideable before the state goes back to expanded.
+                bottomSheetBehavior.setHideable(false);
                 BottomSheetBehavior<View> bottomSheetBehavior2 = activity.mBottomSheetBehavior;
                 if (bottomSheetBehavior2 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("mBottomSheetBehavior");

@@ -14,7 +14,12 @@ import kotlin.jvm.internal.Intrinsics;
 
 import app.network2.RequestSender;
 
-import text.StringUtils;
+import requests.RequestOptions;
+
+import java.util.HashMap;
+
+import org.json.JSONException;
+import org.json.JSONObject;
 
 /**
  * Positive action of the reject dialog: it checks the entered reason and sends the reject request.

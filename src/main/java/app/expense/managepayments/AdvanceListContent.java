@@ -7,7 +7,7 @@ import java.util.Collection;
 import java.util.List;
 
 import app.activity.ResultLauncher;
-import app.collections.EmptyLists;
+import kotlin.collections.EmptyList;
 import androidx.compose.runtime.internal.ComposableLambda;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -65,7 +65,7 @@ public final class AdvanceListContent implements Function1 {
          var2.item(null, null, new ComposableLambda(new ExpenseReportPaymentsItemContent(var4, var5, var3, var6, this.isEditable, this.canRecord, this.forceRefundSection), -85002536, true));
       } else {
          Collection var10 = var6.getAdvance_payments();
-         EmptyLists var9 = EmptyLists.INSTANCE;
+         EmptyList var9 = EmptyList.INSTANCE;
          advances: {
             // Advances are shown if any exist, or if unapplied ones can be applied while editable,
             // or if recording is allowed.

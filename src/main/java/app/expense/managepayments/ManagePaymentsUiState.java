@@ -1,6 +1,6 @@
 package app.expense.managepayments;
 
-import app.collections.EmptyLists;
+import kotlin.collections.EmptyList;
 import app.hash.HashCombiner;
 import kotlin.jvm.internal.Intrinsics;
 import app.status.BaseUiState;
@@ -47,7 +47,7 @@ public final class ManagePaymentsUiState implements Serializable {
     * nothing to refresh.
     */
    public ManagePaymentsUiState(int var1) {
-      this((List)EmptyLists.INSTANCE, new BaseUiState(0), false, (String)null, (Boolean)null, false);
+      this((List)EmptyList.INSTANCE, new BaseUiState(0), false, (String)null, (Boolean)null, false);
    }
 
    /**

@@ -56,7 +56,7 @@ public final class OpenPaymentDetailsAction implements Function0 {
             }
             if (intent != null) {
                 // Started through the launcher so that returning triggers a refresh.
-                this.$launcher.a(intent);
+                this.$launcher.launch(intent);
             }
         }
         return Unit.INSTANCE;

@@ -22,19 +22,21 @@ import com.zoho.expense.R;
 import java.util.Map;
 
 import androidx.activity.result.ActivityResultCallback;
-import app.activity.result.ResultLauncher;
+import androidx.activity.result.ActivityResultLauncher;
 import app.common.DialogHelper;
-import app.compat.PermissionChecker;
+import androidx.core.content.ContextCompat;
 import app.expense.attachment.AttachmentPickerFragment;
 import app.expense.attachments.AttachmentFieldController;
 import app.expense.callbacks.OptionClickListener;
-import app.handlers.TaskResultHandler;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref.ObjectRef;
-import app.kotlin.core.Exceptions;
+import kotlin.ExceptionsKt;
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.OnSuccessListener;
 import com.google.android.gms.tasks.Task;
+import com.google.android.play.core.appupdate.AppUpdateInfo;
+import com.google.android.play.core.appupdate.AppUpdateOptions;
 
 /**
  * Shared listener: type 0 handles an attachment-download result, other types handle the location
@@ -54,7 +56,7 @@ public final class AppUpdateListener implements ActivityResultCallback, OnSucces
      */
     @Override
     public final void onSuccess(Object result) {
-        ((TaskResultHandler) this.target).invoke(result);
+        ((Function1) this.target).invoke(result);
     }
 
     @Override
@@ -72,10 +74,10 @@ public final class AppUpdateListener implements ActivityResultCallback, OnSucces
                         Intrinsics.checkNotNull(context);
                         // Same rule as the permission callback: below API 30, missing storage
                         // permission shows the alert instead of downloading.
-                        if (PermissionChecker.checkSelfPermission(context, "android.permission.WRITE_EXTERNAL_STORAGE") != 0
+                        if (ContextCompat.checkSelfPermission(context, "android.permission.WRITE_EXTERNAL_STORAGE") != 0
                                 && Build.VERSION.SDK_INT < 30) {
                             Integer maxFiles = downloadTask.maxFiles;
-                            ResultLauncher<Intent> cameraLauncher = downloadTask.cameraLauncher;
+                            ActivityResultLauncher<Intent> cameraLauncher = downloadTask.cameraLauncher;
                             downloadTask.showPermissionDeniedAlert(downloadTask.getFragmentActivity(), R.string.storage_permission_not_granted, maxFiles, cameraLauncher);
                         } else {
                             AttachmentFieldController adapter = downloadTask.adapter;
@@ -123,11 +125,11 @@ public final class AppUpdateListener implements ActivityResultCallback, OnSucces
         Intrinsics.checkNotNullParameter(task, "it");
         boolean successful = task.isSuccessful();
         if (successful) {
-            com.google.android.play.core.appupdate.a_2 updateInfo = (com.google.android.play.core.appupdate.a_2) task.getResult();
+            AppUpdateInfo updateInfo = (AppUpdateInfo) task.getResult();
             if (updateInfo != null) {
-                int availability = updateInfo.a;
-                // The update flow starts only for availability 2 or 3 when an update intent exists
-                if (availability != 2 && availability != 3 || updateInfo.a(com.google.android.play.core.appupdate.c_2.c(1)) == null) {
+                int availability = updateInfo.updateAvailability();
+                // The update flow starts only for availability 2 or 3 when an immediate update is allowed
+                if (availability != 2 && availability != 3 || !updateInfo.isUpdateTypeAllowed(AppUpdateOptions.defaultOptions(1))) {
                     ZennonixModule.Companion.isDebugLoggingEnabled();
                 } else if (!activity.isFinishing() && !activity.isDestroyed()) {
                     try {
@@ -147,7 +149,7 @@ public final class AppUpdateListener implements ActivityResultCallback, OnSucces
                         }
                     } catch (IntentSender.SendIntentException e) {
                         e.printStackTrace();
-                        String logMessage = "ZennonixAppUpdate: \n ".concat(Exceptions.stackTraceToString(e));
+                        String logMessage = "ZennonixAppUpdate: \n ".concat(ExceptionsKt.stackTraceToString(e));
                         Intrinsics.checkNotNullParameter(logMessage, "message");
                         if (ZennonixModule.Companion.isDebugLoggingEnabled()) {
                             Log.e("Zennonix Debug", logMessage, null);

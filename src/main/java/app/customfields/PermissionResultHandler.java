@@ -14,13 +14,11 @@ import java.util.Map;
 
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.activity.result.ActivityResultCallback;
-import app.activity.result.ResultLauncher;
-import app.compat.PermissionChecker;
+import androidx.core.content.ContextCompat;
 import app.expense.attachment.AttachmentPickerFragment;
 import app.expense.attachments.AttachmentFieldController;
 import kotlin.jvm.internal.Intrinsics;
 import com.google.android.gms.tasks.OnFailureListener;
-import app.playservices.ApiException;
 import com.google.android.gms.common.api.ResolvableApiException;
 
 /**
@@ -47,9 +45,9 @@ public final class PermissionResultHandler implements ActivityResultCallback, On
                 Intrinsics.checkNotNull(context);
                 // Storage permission blocks the download only below API 30; from 30 on, the
                 // download goes ahead without it.
-                if (PermissionChecker.checkSelfPermission(context, "android.permission.WRITE_EXTERNAL_STORAGE") != 0 && Build.VERSION.SDK_INT < 30) {
+                if (ContextCompat.checkSelfPermission(context, "android.permission.WRITE_EXTERNAL_STORAGE") != 0 && Build.VERSION.SDK_INT < 30) {
                     Integer maxFiles = downloadTask.maxFiles;
-                    ResultLauncher<Intent> cameraLauncher = downloadTask.cameraLauncher;
+                    ActivityResultLauncher<Intent> cameraLauncher = downloadTask.cameraLauncher;
                     // Denied: show the alert and stop, so nothing is downloaded.
                     downloadTask.showPermissionDeniedAlert(downloadTask.getFragmentActivity(), R.string.storage_permission_not_granted, maxFiles, cameraLauncher);
                     return;
@@ -67,13 +65,13 @@ public final class PermissionResultHandler implements ActivityResultCallback, On
         ActivityResultLauncher locationSettingsLauncher = (ActivityResultLauncher) owner;
         Intrinsics.checkNotNullParameter(locationSettingsLauncher, "$locationSettingsLauncher");
         // Only resolvable errors have a resolution to launch; other failures are ignored.
-        ApiException e = obj instanceof ResolvableApiException ? (ResolvableApiException) obj : null;
+        ResolvableApiException e = obj instanceof ResolvableApiException ? (ResolvableApiException) obj : null;
         if (e != null) {
-            PendingIntent pendingIntent = e.status.resolution;
+            PendingIntent pendingIntent = e.getResolution();
             Intrinsics.checkNotNullExpressionValue(pendingIntent, "getResolution(...)");
             IntentSender intentSender = pendingIntent.getIntentSender();
             Intrinsics.checkNotNullExpressionValue(intentSender, "pendingIntent.intentSender");
-            locationSettingsLauncher.launch(new IntentSenderRequest(intentSender, null, 0, 0));
+            locationSettingsLauncher.launch(new IntentSenderRequest.Builder(intentSender).build());
         }
     }
 }

@@ -36,7 +36,7 @@ public final class DialogClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(calculateDistanceMapFragment, "this$0");
                 // The dialog is read from the holder at click time because the holder is filled in
                 // only after the dialog is created.
-                androidx.appcompat.app.c_2 alertDialog = (androidx.appcompat.app.c_2) itineraryHolder.value;
+                androidx.appcompat.app.AlertDialog alertDialog = (androidx.appcompat.app.AlertDialog) itineraryHolder.value;
                 if (alertDialog != null) {
                     alertDialog.dismiss();
                 }
@@ -49,7 +49,7 @@ public final class DialogClickListener implements View.OnClickListener {
             default: {
                 RootActivity rootActivity = (PurchaseRequestDetailsActivity) this.dialogOrActivity;
                 Intrinsics.checkNotNullParameter(rootActivity, "this$0");
-                androidx.appcompat.app.c_2 alertDialog = (androidx.appcompat.app.c_2) this.fragmentOrDialog;
+                androidx.appcompat.app.AlertDialog alertDialog = (androidx.appcompat.app.AlertDialog) this.fragmentOrDialog;
                 Intrinsics.checkNotNullParameter(alertDialog, "$alertDialog");
                 // The keyboard is hidden before dismissing, so it does not stay open over the
                 // activity.

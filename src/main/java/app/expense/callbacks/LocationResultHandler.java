@@ -20,10 +20,10 @@ import com.google.android.gms.maps.GoogleMap;
 import com.google.android.gms.maps.CameraUpdate;
 import com.google.android.gms.maps.CameraUpdateFactory;
 
-import state.ValueState;
+import androidx.compose.runtime.MutableState;
 
 /**
- * Mode 0 centres the map on a location fix, mode 1 stores a boolean into a ValueState, and other
+ * Mode 0 centres the map on a location fix, mode 1 stores a boolean into a MutableState, and other
  * modes close the screen after a modifying activity result.
  */
 public final class LocationResultHandler implements Function1 {
@@ -71,7 +71,7 @@ public final class LocationResultHandler implements Function1 {
             }
             case 1: {
                 boolean booleanValue = ((Boolean) obj).booleanValue();
-                ((ValueState) this.owner).setValue(Boolean.valueOf(booleanValue));
+                ((MutableState) this.owner).setValue(Boolean.valueOf(booleanValue));
                 return Unit.INSTANCE;
             }
             default: {
@@ -80,8 +80,8 @@ public final class LocationResultHandler implements Function1 {
                 Intrinsics.checkNotNullParameter(activityResult, "result");
                 // -1 is RESULT_OK. A cancelled result, or one without isModified set to true,
                 // leaves the screen open.
-                if (activityResult.r == -1) {
-                    Intent intent = activityResult.s;
+                if (activityResult.getResultCode() == -1) {
+                    Intent intent = activityResult.getData();
                     if (intent != null && intent.getBooleanExtra("isModified", false)) {
                         matchExpenseViewModel.handleAction(new CardUiEvent.ToCloseCurrentScreen());
                     }

@@ -46,7 +46,7 @@ public final class OptionClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(calculateDistanceMapFragment, "this$0");
                 // The alert is dismissed before leaving so it does not remain when the user
                 // returns.
-                androidx.appcompat.app.c_2 alertDialog = (androidx.appcompat.app.c_2) itineraryHolder.value;
+                androidx.appcompat.app.AlertDialog alertDialog = (androidx.appcompat.app.AlertDialog) itineraryHolder.value;
                 if (alertDialog != null) {
                     alertDialog.dismiss();
                 }

@@ -20,7 +20,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import api.ApiClient;
 import app.autocomplete2.AutoCompleteRepository;
-import app.collections.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 import app.listeners.ViewUtils;
 import app.listeners2.DialogActionClickListener;
@@ -30,7 +30,7 @@ import app.ui.binding.ExpenseFormBinding;
 import app.ui3.AppUtils;
 
 import autocomplete.CursorAutoCompleteAdapter;
-import compat.ResourceCompat;
+import compat.ContextHelper;
 import listeners.TransportCursorMapper;
 import requests.RequestOptions;
 import tasks.FragmentTask;
@@ -228,7 +228,7 @@ public final class AutocompleteFragment extends Fragment {
         bundle.putSerializable("selected_list", this.selectedList);
         // The single selection is wrapped in a list so any object can be stored as one
         // Serializable; restoreState reads back element 0.
-        bundle.putSerializable("selected", CollectionUtils.arrayListOf(this.selected));
+        bundle.putSerializable("selected", CollectionsKt.arrayListOf(this.selected));
         bundle.putBoolean("is_multi_select_needed", this.isMultiSelectNeeded);
         bundle.putString("search_column", this.searchColumn);
         bundle.putInt("autocomplete_constant", this.autocompleteConstant);
@@ -247,8 +247,7 @@ public final class AutocompleteFragment extends Fragment {
         ExpenseFormBinding expenseFormBinding = this.mBinding;
         if (expenseFormBinding != null) {
             RecyclerView recyclerView = expenseFormBinding.autocompleteRecyclerView;
-            getContext();
-            recyclerView.setLayoutManager(new LinearLayoutManager());
+            recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
             ExpenseFormBinding expenseFormBinding2 = this.mBinding;
             if (expenseFormBinding2 != null) {
                 // Two watchers run: this one searches, and may hit the server, only after typing
@@ -267,11 +266,11 @@ public final class AutocompleteFragment extends Fragment {
                             if (expenseFormBinding6 != null) {
                                 Drawable background = expenseFormBinding6.multiselectDoneButton.getBackground();
                                 if (background != null) {
-                                    background.setTint(ResourceCompat.ColorResolver.getColor(requireContext(), this.color));
+                                    background.setTint(ContextHelper.ColorResolver.getColor(requireContext(), this.color));
                                 }
                                 ExpenseFormBinding expenseFormBinding7 = this.mBinding;
                                 if (expenseFormBinding7 != null) {
-                                    int tintColor = ResourceCompat.ColorResolver.getColor(requireContext(), this.color);
+                                    int tintColor = ContextHelper.ColorResolver.getColor(requireContext(), this.color);
                                     expenseFormBinding7.addNewData.setColorFilter(tintColor);
                                     ExpenseFormBinding expenseFormBinding8 = this.mBinding;
                                     if (expenseFormBinding8 != null) {
@@ -324,7 +323,7 @@ public final class AutocompleteFragment extends Fragment {
     public final void performSearch(String searchText, boolean fetchFromServer) {
         Cursor cursor;
         if (fetchFromServer) {
-            String pattern = ViewUtils.concat("%", searchText, "%");
+            String pattern = "%" + searchText + "%";
             boolean cacheNeeded = this.isCacheNeeded;
             String searchParam = "";
             int shouldFetch;
@@ -450,10 +449,10 @@ public final class AutocompleteFragment extends Fragment {
                 // If encoding fails the search text is left out of the request and the unfiltered
                 // list is asked for.
                 try {
-                    searchParam = AppUtils.encodeQueryParam("&search_text=", searchText);
+                    searchParam = AppUtils.appendUrlEncodedJson("&search_text=", searchText);
                 } catch (Exception unused) {
                 }
-                apiClient.sendRequest(0, TransportCursorMapper.concatThree(mUrl, searchParam, additionalParam), -1, RequestOptions.RequestPriority.IMMEDIATE, "", null, "FOREGROUND_REQUEST", 0);
+                apiClient.sendRequest(0, mUrl + searchParam + additionalParam, -1, RequestOptions.RequestPriority.IMMEDIATE, "", null, "FOREGROUND_REQUEST", 0);
                 cursor = null;
             } else if (this.fromProjectLevelDb) {
                 AutocompleteListener autocompleteListener = this.listener;
@@ -576,7 +575,7 @@ public final class AutocompleteFragment extends Fragment {
             }
             return null;
         }
-        String pattern = ViewUtils.concat("%", searchText, "%");
+        String pattern = "%" + searchText + "%";
         AutoCompleteRepository autoCompleteRepository = this.repository;
         if (autoCompleteRepository != null) {
             cursor = autoCompleteRepository.searchEntityTable(pattern, this.searchColumn);

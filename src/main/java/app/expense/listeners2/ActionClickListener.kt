@@ -44,7 +44,7 @@ class ActionClickListener(
 
 
                 try {
-                    val dialogHelper: DialogHelper = DialogHelper
+                    val dialogHelper: DialogHelper = DialogHelper.instance
                     if (itinerarySize > 0) {
                         // validate itinerary code
                         activity.collectItineraryDetails()
@@ -64,9 +64,8 @@ class ActionClickListener(
                                     activity.getString(R.string.ze_approved_trip_itinerary_added_banner_text),
                                     activity.getString(R.string.trip_update),
                                     activity.getString(R.string.cancel),
-                                    activity.itineraryBannerListener,
-                                    showNotAgainCheckBox = true,
-                                    notAgain = activity.getString(R.string.ze_not_show_this_again))
+                                    activity.itineraryBannerListener, null,
+                                    true, activity.getString(R.string.ze_not_show_this_again), 0)
                                     .also { activity.bannerDialog = it }
                                     .show()
                                 return
@@ -94,7 +93,7 @@ class ActionClickListener(
 
             0 -> {
                 val activity = target as RecordMileage
-                activity.mileageType = "gmaps"
+                activity.state.expense?.mileageType = "gmaps"
             }
 
             3 -> {
@@ -113,7 +112,7 @@ class ActionClickListener(
                     // A count above zero means expenses for this report are still stored locally,
                     // which blocks submission.
                     val expenseCursor: Cursor = ExpenseDatabaseHelper.queryWithSelection(
-                        activity.dbAccessor,
+                        activity.mDBAccessor,
                         "companyID=? AND report_id=? ",
                         arrayOf(
                             AppDelegate.getInstance().orgId, activity.reportDetails?.report_id ?: ""))
@@ -154,7 +153,7 @@ class ActionClickListener(
             else -> {
                 val activity = target as TripDetailsActivity
                 activity.collapseBottomSheet()
-                activity.requestTripAction()
+                activity.startTripServiceRequest()
             }
         }
 

@@ -3,7 +3,7 @@ package app.expense.listeners2;
 import activities.expense.record.RecordExpense;
 import android.view.View;
 import android.widget.TextView;
-import binding.FormLayoutBinding;
+import app.binding.FormLayoutBinding2;
 import app.common.ExpenseUtil;
 import java.math.BigDecimal;
 import kotlin.jvm.internal.Intrinsics;
@@ -28,23 +28,23 @@ public final class RecordExpenseAmountFocusListener implements View.OnFocusChang
         if (z) {
             return;
         }
-        FormLayoutBinding mBinding = this$0.mBinding;
+        FormLayoutBinding2 mBinding = this$0.mBinding;
         if (mBinding != null) {
             // An invalid amount stops here, leaving the text unchanged and the views unrefreshed.
             if (!ExpenseUtil.isValidAmount(mBinding.summarySection.amountView.getText().toString(), false)) {
                 return;
             }
-            FormLayoutBinding mBinding2 = this$0.mBinding;
+            FormLayoutBinding2 mBinding2 = this$0.mBinding;
             if (mBinding2 != null) {
                 if (mBinding2.tagSection.switchView.isChecked()) {
-                    FormLayoutBinding mBinding3 = this$0.mBinding;
+                    FormLayoutBinding2 mBinding3 = this$0.mBinding;
                     if (mBinding3 != null) {
                         // A checked switch turns a positive amount into a negative one.
                         if (Double.parseDouble(mBinding3.summarySection.amountView.getText().toString()) > 0.0d) {
-                            FormLayoutBinding mBinding4 = this$0.mBinding;
+                            FormLayoutBinding2 mBinding4 = this$0.mBinding;
                             if (mBinding4 != null) {
                                 TextView textView = mBinding4.summarySection.amountView;
-                                FormLayoutBinding mBinding5 = this$0.mBinding;
+                                FormLayoutBinding2 mBinding5 = this$0.mBinding;
                                 if (mBinding5 != null) {
                                     // The trimmed text is negated with BigDecimal to keep its
                                     // exact digits, so 12.50 becomes -12.50. Zero and negatives

@@ -1,7 +1,7 @@
 package app.expense.listeners2;
 
 import activities.expense.record.RecordExpense;
-import binding.FormLayoutBinding;
+import app.binding.FormLayoutBinding2;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -19,7 +19,7 @@ public final class RecordExpenseDropdownRunnable implements Runnable {
         int i = RecordExpense.REQUEST_CODE_FIELD;
         RecordExpense this$0 = activity;
         Intrinsics.checkNotNullParameter(this$0, "this$0");
-        FormLayoutBinding mBinding = this$0.mBinding;
+        FormLayoutBinding2 mBinding = this$0.mBinding;
         if (mBinding != null) {
             mBinding.hsnSection.hsnCodeView.showDropDown();
         } else {

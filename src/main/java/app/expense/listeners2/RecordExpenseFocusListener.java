@@ -2,7 +2,7 @@ package app.expense.listeners2;
 
 import activities.expense.record.RecordExpense;
 import android.view.View;
-import binding.FormLayoutBinding;
+import app.binding.FormLayoutBinding2;
 import app.common.ExpenseUtil;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -25,7 +25,7 @@ public final class RecordExpenseFocusListener implements View.OnFocusChangeListe
         if (z) {
             return;
         }
-        FormLayoutBinding mBinding = this$0.mBinding;
+        FormLayoutBinding2 mBinding = this$0.mBinding;
         if (mBinding != null) {
             // Invalid amounts are ignored without any feedback.
             if (ExpenseUtil.isValidAmount(mBinding.paymentSection.amountField.getText().toString(), false)) {

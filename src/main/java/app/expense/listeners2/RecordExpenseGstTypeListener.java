@@ -3,7 +3,7 @@ package app.expense.listeners2;
 import activities.expense.record.RecordExpense;
 import android.text.TextUtils;
 import android.widget.RadioGroup;
-import binding.FormLayoutBinding;
+import app.binding.FormLayoutBinding2;
 import com.zoho.expense.R;
 import kotlin.jvm.internal.Intrinsics;
 import listeners.ExpenseRecord;
@@ -55,7 +55,7 @@ public final class RecordExpenseGstTypeListener implements RadioGroup.OnCheckedC
                 // Without itemized lines, the single HSN field label follows the choice: goods
                 // shows the HSN label, service the SAC label.
                 if (i == R.id.goods) {
-                    FormLayoutBinding mBinding = this$0.mBinding;
+                    FormLayoutBinding2 mBinding = this$0.mBinding;
                     if (mBinding != null) {
                         mBinding.hsnSection.hsnLabel.setText(this$0.getString(R.string.ze_gst_hsn));
                         return;
@@ -65,7 +65,7 @@ public final class RecordExpenseGstTypeListener implements RadioGroup.OnCheckedC
                     }
                 }
                 if (i == R.id.service) {
-                    FormLayoutBinding mBinding2 = this$0.mBinding;
+                    FormLayoutBinding2 mBinding2 = this$0.mBinding;
                     if (mBinding2 != null) {
                         mBinding2.hsnSection.hsnLabel.setText(this$0.getString(R.string.ze_gst_sac));
                         return;

@@ -2,7 +2,7 @@ package app.expense.listeners2;
 
 import activities.expense.record.RecordExpense;
 import android.widget.CompoundButton;
-import binding.FormLayoutBinding;
+import app.binding.FormLayoutBinding2;
 import kotlin.jvm.internal.Intrinsics;
 import listeners.ExpenseRecord;
 
@@ -25,7 +25,7 @@ public final class RecordExpenseToggleListener implements CompoundButton.OnCheck
             ExpenseRecord expenseRecord = this$0.getState().expense;
             // Card-added records keep the section as it is when switched on.
             if (expenseRecord == null || !expenseRecord.addedFromCard) {
-                FormLayoutBinding mBinding = this$0.mBinding;
+                FormLayoutBinding2 mBinding = this$0.mBinding;
                 if (mBinding != null) {
                     mBinding.paidThroughSection.container.setVisibility(8);
                 } else {
@@ -38,7 +38,7 @@ public final class RecordExpenseToggleListener implements CompoundButton.OnCheck
             // When switched off, the section stays hidden unless the record came from a card or
             // paid-through is mandatory.
             if ((expenseRecord2 == null || !expenseRecord2.addedFromCard) && !this$0.getState().isMandatoryField("paid_through")) {
-                FormLayoutBinding mBinding2 = this$0.mBinding;
+                FormLayoutBinding2 mBinding2 = this$0.mBinding;
                 if (mBinding2 != null) {
                     mBinding2.paidThroughSection.container.setVisibility(8);
                 } else {
@@ -46,14 +46,14 @@ public final class RecordExpenseToggleListener implements CompoundButton.OnCheck
                     throw null;
                 }
             } else if (!this$0.getState().paidThroughHidden) {
-                FormLayoutBinding mBinding3 = this$0.mBinding;
+                FormLayoutBinding2 mBinding3 = this$0.mBinding;
                 if (mBinding3 != null) {
                     mBinding3.paidThroughSection.container.setVisibility(0);
                     ExpenseRecord expenseRecord3 = this$0.getState().expense;
                     // Card-added records get the section shown without re-enabling the
                     // paid-through field.
                     if (expenseRecord3 == null || !expenseRecord3.addedFromCard) {
-                        FormLayoutBinding mBinding4 = this$0.mBinding;
+                        FormLayoutBinding2 mBinding4 = this$0.mBinding;
                         if (mBinding4 != null) {
                             mBinding4.paidThroughSection.paidThroughView.setEnabled(true);
                         } else {

@@ -657,7 +657,7 @@ public class ZExpenseService extends BaseIntentService {
         editor.putString("per_diem_category_id", settings.reimbursementMode);
         editor.putString("per_diem_category_name", settings.referenceNumber);
         editor.putBoolean("is_vendor_sync_enabled", settings.autoCategorize);
-        editor.putBoolean("is_duration_based_rates_configured", expenseSettings.drataNiaSettings.durationBasedRatesConfigured);
+        editor.putBoolean("is_duration_based_rates_configured", expenseSettings.drataNiaSettings.rateBased);
         editor.putBoolean("can_show_projects", expenseSettings.enabled);
         editor.putString("user_default_policy_currency_code", expenseSettings.reportName);
         editor.putString("user_default_policy_currency_id", expenseSettings.organizationId);

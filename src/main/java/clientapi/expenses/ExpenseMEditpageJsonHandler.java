@@ -641,10 +641,10 @@ public final class ExpenseMEditpageJsonHandler implements ResponseParser {
                     expenseCategory.setCategory_name(jSONObject4.getString("category_name"));
                     expenseCategory.setGl_code(jSONObject4.getString("gl_code"));
                     expenseCategory.set_mileage(jSONObject4.getBoolean("is_mileage"));
-                    // For a mileage category, its icon is stored through setModifiedByName. If
-                    // several categories are mileage, the last one wins.
+                    // For a mileage category, its icon is kept in modifiedByName. If several
+                    // categories are mileage, the last one wins.
                     if (jSONObject4.getBoolean("is_mileage")) {
-                        expensePreferences.setModifiedByName(jSONObject4.getString("category_icon"));
+                        expensePreferences.modifiedByName = jSONObject4.getString("category_icon");
                     }
                     expenseCategory.setCategory_icon(jSONObject4.getString("category_icon"));
                     expenseCategory.set_custom(jSONObject4.getBoolean("is_custom"));
@@ -679,36 +679,37 @@ public final class ExpenseMEditpageJsonHandler implements ResponseParser {
                     arrayList.add(expenseCategory);
                 }
                 expenseSettings.setCategories(arrayList);
-                // The mileage category id is stored through setCreatedBy.
-                expensePreferences.setCreatedBy(jSONObject2.getString("mileage_category_id"));
-                expensePreferences.setMarkExpensesAsReimbursable(jSONObject2.getBoolean("mark_expenses_as_reimbursable"));
-                expensePreferences.setMileageConfigured(jSONObject2.getBoolean("is_mileage_configured"));
-                expensePreferences.setMileageCategoryName(jSONObject2.getString("mileage_category_name"));
-                expensePreferences.setMileageUnit(jSONObject2.getString("mileage_unit"));
-                expensePreferences.setMaximumAmountRequired(jSONObject2.getBoolean("is_maximum_amount_required"));
-                expensePreferences.setMaximumAllowedAmount(jSONObject2.getString("maximum_allowed_amount"));
-                expensePreferences.setMaximumAllowedAmountFormatted(jSONObject2.getString("maximum_allowed_amount_formatted"));
-                expensePreferences.setDescriptionRequired(jSONObject2.getBoolean("is_description_required"));
-                expensePreferences.setReceiptRequired(jSONObject2.getBoolean("is_receipt_required"));
-                expensePreferences.setReceiptRequiredAmount(jSONObject2.getString("receipt_required_amount"));
-                expensePreferences.setReceiptRequiredAmountFormatted(jSONObject2.getString("receipt_required_amount_formatted"));
-                expensePreferences.setExpenseAgingRequired(jSONObject2.getBoolean("is_expense_aging_required"));
-                expensePreferences.setMaximumExpenseAge(jSONObject2.getString("maximum_expense_age"));
-                expensePreferences.setVehicleConfigured(jSONObject2.getBoolean("is_vehicle_configured"));
+                // The preferences' fields hold what ZExpenseService keeps under each key (the
+                // mileage category id in createdByName, the mileage unit in createdBy …).
+                expensePreferences.createdByName = jSONObject2.getString("mileage_category_id");
+                expensePreferences.submitted = jSONObject2.getBoolean("mark_expenses_as_reimbursable");
+                expensePreferences.draft = jSONObject2.getBoolean("is_mileage_configured");
+                expensePreferences.modifiedBy = jSONObject2.getString("mileage_category_name");
+                expensePreferences.createdBy = jSONObject2.getString("mileage_unit");
+                expensePreferences.billable = jSONObject2.getBoolean("is_maximum_amount_required");
+                expensePreferences.projectName = jSONObject2.getString("maximum_allowed_amount");
+                expensePreferences.description = jSONObject2.getString("maximum_allowed_amount_formatted");
+                expensePreferences.archived = jSONObject2.getBoolean("is_description_required");
+                expensePreferences.reviewed = jSONObject2.getBoolean("is_receipt_required");
+                expensePreferences.note = jSONObject2.getString("receipt_required_amount");
+                expensePreferences.customerName = jSONObject2.getString("receipt_required_amount_formatted");
+                expensePreferences.taxInclusive = jSONObject2.getBoolean("is_expense_aging_required");
+                expensePreferences.accountName = jSONObject2.getString("maximum_expense_age");
+                expensePreferences.tagsRequired = jSONObject2.getBoolean("is_vehicle_configured");
                 // Read from the top-level response, not from expense_preferences.
-                expensePreferences.setPreviousVehicleId(jSONObject.getString("previous_vehicle_id"));
+                expensePreferences.reportingPeriod = jSONObject.getString("previous_vehicle_id");
                 expensePreferences.setReportMandatory(jSONObject2.optBoolean("is_report_mandatory"));
                 // The mileage year start month is required whenever reclaim_vat_for_mileage is
                 // present.
                 if (jSONObject2.has("reclaim_vat_for_mileage")) {
-                    expensePreferences.setReclaimVatForMileage(jSONObject2.getBoolean("reclaim_vat_for_mileage"));
-                    expensePreferences.setMileageYearStartMonth(jSONObject2.getString("mileage_year_start_month"));
+                    expensePreferences.receiptRequired = jSONObject2.getBoolean("reclaim_vat_for_mileage");
+                    expensePreferences.paymentMode = jSONObject2.getString("mileage_year_start_month");
                 }
                 if (jSONObject2.has("distance_travel_limit")) {
-                    expensePreferences.setDistanceTravelLimit(jSONObject2.getInt("distance_travel_limit"));
+                    expensePreferences.decimalPlaces = jSONObject2.getInt("distance_travel_limit");
                 }
                 expensePreferences.setBlockOnCreationRuleConfigured(jSONObject2.optBoolean("is_block_on_creation_rule_configured"));
-                expenseSettings.setDistanceTravelled(jSONObject.optDouble("distance_travelled"));
+                expenseSettings.exchangeRate = jSONObject.optDouble("distance_travelled");
                 JSONArray mileageRatesArray = jSONObject2.getJSONArray("mileage_rates");
                 ArrayList<MileageRate> mileageRates = new ArrayList<>();
                 int mileageRatesLength = mileageRatesArray.length();
@@ -803,11 +804,11 @@ public final class ExpenseMEditpageJsonHandler implements ResponseParser {
                         }
                     }
                 }
-                expensePreferences.setDrataNiaCategoryName(jSONObject2.optString("per_diem_category_name"));
-                expensePreferences.setVendorSyncEnabled(jSONObject2.optBoolean("is_vendor_sync_enabled"));
-                expensePreferences.setDrataNiaCategoryId(jSONObject2.optString("per_diem_category_id"));
+                expensePreferences.referenceNumber = jSONObject2.optString("per_diem_category_name");
+                expensePreferences.autoCategorize = jSONObject2.optBoolean("is_vendor_sync_enabled");
+                expensePreferences.reimbursementMode = jSONObject2.optString("per_diem_category_id");
                 expensePreferences.setPolicyId(jSONObject2.optString("policy_id"));
-                expenseSettings.setExpensePreferences(expensePreferences);
+                expenseSettings.settings = expensePreferences;
                 ArrayList<Currency> currencies = new ArrayList<>();
                 int currenciesLength = currenciesArray.length();
                 for (int i17 = 0; i17 < currenciesLength; i17++) {
@@ -854,7 +855,7 @@ public final class ExpenseMEditpageJsonHandler implements ResponseParser {
                     paidThroughAccounts.add(paidthroughAccount);
                 }
                 expenseSettings.setPaidThroughAccounts(paidThroughAccounts);
-                expenseSettings.setCanShowProjects(jSONObject.getBoolean("can_show_projects"));
+                expenseSettings.enabled = jSONObject.getBoolean("can_show_projects");
                 ArrayList<PaymentMode> paymentModes = new ArrayList<>();
                 int paymentModesLength = paymentModesArray.length();
                 for (int i19 = 0; i19 < paymentModesLength; i19++) {
@@ -1105,9 +1106,9 @@ public final class ExpenseMEditpageJsonHandler implements ResponseParser {
                 }
                 // Read only so that a missing flag aborts parsing. The value is not kept.
                 jSONObject.getBoolean("is_inclusive_tax");
-                expenseSettings.setPolicyCurrencyCode(jSONObject2.getString("policy_currency_code"));
-                expenseSettings.setPolicyCurrencyId(jSONObject2.getString("policy_currency_id"));
-                expenseSettings.setPolicyCurrencySymbol(jSONObject2.getString("policy_currency_symbol"));
+                expenseSettings.reportName = jSONObject2.getString("policy_currency_code");
+                expenseSettings.organizationId = jSONObject2.getString("policy_currency_id");
+                expenseSettings.ownerName = jSONObject2.getString("policy_currency_symbol");
                 jSONObject2.getString("policy_price_precision");
                 if (optJSONArray != null) {
                     ArrayList<GccCountry> gccCountries = new ArrayList<>();
@@ -1139,10 +1140,10 @@ public final class ExpenseMEditpageJsonHandler implements ResponseParser {
                     }
                 }
                 if (jSONObject.has("is_tags_enabled_at_expense_level")) {
-                    expenseSettings.setTagsEnabledAtExpenseLevel(jSONObject.getBoolean("is_tags_enabled_at_expense_level"));
+                    expenseSettings.multiCurrencyEnabled = jSONObject.getBoolean("is_tags_enabled_at_expense_level");
                     // Tags are parsed only when the expense-level flag is true and tags are
                     // present.
-                    if (expenseSettings.tagsEnabledAtExpenseLevel && jSONObject.has("tags")) {
+                    if (expenseSettings.multiCurrencyEnabled && jSONObject.has("tags")) {
                         JSONArray tagsArray = jSONObject.getJSONArray("tags");
                         ArrayList<ReportingTagDetails> tags = new ArrayList<>();
                         int tagsLength = tagsArray.length();
@@ -1170,14 +1171,14 @@ public final class ExpenseMEditpageJsonHandler implements ResponseParser {
                         expenseSettings.setReportingTags(tags);
                     }
                 }
-                DrataNiaPreferences drataNiaPreferences = new DrataNiaPreferences();
-                drataNiaPreferences.setDurationBasedRatesConfigured(jSONObject3.optBoolean("is_duration_based_rates_configured"));
+                DrataNiaSettings drataNiaPreferences = new DrataNiaSettings();
+                drataNiaPreferences.setRateBased(jSONObject3.optBoolean("is_duration_based_rates_configured"));
                 drataNiaPreferences.setComponentsConfigured(jSONObject3.optBoolean("is_components_configured"));
-                drataNiaPreferences.setCanSplitComponentsBasedOnCount(jSONObject3.optBoolean("can_split_components_based_on_count"));
+                drataNiaPreferences.setEnabled(jSONObject3.optBoolean("can_split_components_based_on_count"));
                 if (jSONObject3.has("duration_based_rates")) {
-                    drataNiaPreferences.setDurationBasedRates(parseDurationBasedRates(jSONObject3.getJSONArray("duration_based_rates")));
+                    drataNiaPreferences.setDurationRates(parseDurationBasedRates(jSONObject3.getJSONArray("duration_based_rates")));
                 }
-                expenseSettings.setDrataNiaPreferences(drataNiaPreferences);
+                expenseSettings.setDrataNiaSettings(drataNiaPreferences);
                 if (jSONObject.has("policies")) {
                     JSONArray policiesArray = jSONObject.getJSONArray("policies");
                     ArrayList<Policy> policies = new ArrayList<>();

@@ -55,7 +55,7 @@ public final class RecordExpenseToggleListener implements CompoundButton.OnCheck
                     if (expenseRecord3 == null || !expenseRecord3.addedFromCard) {
                         FormLayoutBinding2 mBinding4 = this$0.mBinding;
                         if (mBinding4 != null) {
-                            mBinding4.paidThroughSection.paidThroughView.setEnabled(true);
+                            mBinding4.paidThroughSection.paidThroughValue.setEnabled(true);
                         } else {
                             Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                             throw null;

@@ -26,13 +26,13 @@ public final class AddLineItemsFocusListener implements View.OnFocusChangeListen
         }
         // Gaining focus, or leaving an empty field, changes nothing; the input is never re-enabled
         // here.
-        if (claimFormBinding.attachmentSection.input.getText().length() > 0 && !hasFocus) {
+        if (claimFormBinding.attachmentSection.taxExemptReason.getText().length() > 0 && !hasFocus) {
             ClaimFormBinding claimFormBinding2 = activity.binding;
             if (claimFormBinding2 == null) {
                 tt.l_2.m("mBinding");
                 throw null;
             }
-            claimFormBinding2.attachmentSection.input.setEnabled(false);
+            claimFormBinding2.attachmentSection.taxExemptReason.setEnabled(false);
         }
     }
 }

@@ -3,6 +3,7 @@ package app.expense.listeners2;
 import activities.expense.record.AddLineItems;
 
 import android.database.Cursor;
+import android.net.Uri;
 import android.view.View;
 import android.widget.AdapterView;
 
@@ -10,7 +11,7 @@ import app.binding.ClaimFormBinding;
 
 import database.ContractUris;
 
-import helpers.ArrivalLocationClickListener;
+import androidx.loader.content.CursorLoader;
 
 import model.settings.ExpenseCategory;
 
@@ -35,7 +36,7 @@ public final class AddLineItemsItemClickListener2
         // click.
         if (activity.categoryRequestCode == 1003) {
             // The adapter row id is used as the expense id in the content URI.
-            Cursor cursor = new c7.b_2(activity, ArrivalLocationClickListener.appendId(ContractUris.ExpenseUri.CONTENT_URI, "/", id), null, null, null, null).k();
+            Cursor cursor = new CursorLoader(activity, Uri.withAppendedPath(ContractUris.ExpenseUri.CONTENT_URI, String.valueOf(id)), null, null, null, null).loadInBackground();
             // An empty or null cursor leaves the previous category and attendee visibility
             // unchanged.
             if (cursor != null && cursor.moveToFirst()) {
@@ -51,14 +52,14 @@ public final class AddLineItemsItemClickListener2
                         tt.l_2.m("mBinding");
                         throw null;
                     }
-                    claimFormBinding.attendeesSection.root.setVisibility(View.VISIBLE);
+                    claimFormBinding.attendeesSection.rootLayout.setVisibility(View.VISIBLE);
                 } else {
                     ClaimFormBinding claimFormBinding = activity.binding;
                     if (claimFormBinding == null) {
                         tt.l_2.m("mBinding");
                         throw null;
                     }
-                    claimFormBinding.attendeesSection.root.setVisibility(View.GONE);
+                    claimFormBinding.attendeesSection.rootLayout.setVisibility(View.GONE);
                 }
             }
         }

@@ -31,9 +31,11 @@ public final class SubmissionState extends BasePresenter<RequestEventListener> i
     public boolean isSyncing;
     public Double mAmount;
     public String mSelectedFilter;
-    public String mSortOrder;
+    /** The submission screen keeps the entity type in orgId, its id in userId and the chosen approver id in startDate. */
+    public String orgId;
+    public String sortOrder;
     public SharedPreferences preferences;
-    public ApiController recyclerViewAdapter;
+    public ApiController cacheManager;
     public ArrayList<UserAutoCompleteObj> selectedUsers;
     public String startDate;
     public String userId;

@@ -3,7 +3,7 @@ package submission;
 import android.view.View;
 
 import app.binding.ChipLayoutBinding;
-import app.binding.ExpenseFormBinding;
+import app.binding.CommonSubmissionBinding;
 
 import com.zoho.expense.activities.common.submissionScreen.CommonSubmissionActivity;
 import com.zoho.finance.autocomplete.model.UserAutoCompleteObj;
@@ -52,7 +52,7 @@ public final class UserRemoveClickListener implements View.OnClickListener {
                 // The list is read again from the field, so removal goes by the object's equals,
                 // and the e-mail is already gone if this throws.
                 submissionState2.selectedUsers.remove(userAutoCompleteObj);
-                ExpenseFormBinding expenseFormBinding = commonSubmissionActivity2.mBinding;
+                CommonSubmissionBinding expenseFormBinding = commonSubmissionActivity2.mBinding;
                 if (expenseFormBinding != null) {
                     // The view is detached only after both lists were updated, keeping the chips
                     // in step with the state.

@@ -35,7 +35,7 @@ public final class AdvancePaymentBackAction implements Function0 {
                 Intrinsics.checkNotNullParameter(ralnoNiaVM, "$ralnoNiaVM");
                 // Setting the message to null clears any message currently shown.
                 ralnoNiaVM.setMessage(null);
-                return Unit.a;
+                return Unit.INSTANCE;
         }
     }
 }

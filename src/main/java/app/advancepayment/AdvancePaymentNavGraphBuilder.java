@@ -94,7 +94,7 @@ public final class AdvancePaymentNavGraphBuilder implements Function1 {
                 // The list screen gets the shared view model and controller, so list and search
                 // work on the same state.
                 AdvancePaymentListScreenKt.AdvancePaymentListScreen(advancePaymentViewModel, navController, z, function0, function03, composer, 72);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
         }, 2112351687, true), 126);
         NavGraphBuilderKt.a(navGraphBuilder, "advance_payment_screen", null, null, null, new ComposableLambdaImpl(new Function4() {
@@ -113,9 +113,9 @@ public final class AdvancePaymentNavGraphBuilder implements Function1 {
                 // The search screen gets no navigation or back callbacks, only the shared view
                 // model, controller and edit flag.
                 AdvancePaymentListScreenKt.AdvancePaymentSearchScreen(advancePaymentViewModel2, navController2, z2, composer, 72);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
         }, 1858792062, true), 126);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

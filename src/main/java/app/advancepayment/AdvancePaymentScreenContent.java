@@ -40,6 +40,6 @@ public final class AdvancePaymentScreenContent implements Function2 {
         // recomposition.
         int changedFlags = e_2.c(this.changed | 1);
         AdvancePaymentScreenKt.AdvancePaymentScreen(this.editable, navHandler, backPress, composer, changedFlags);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

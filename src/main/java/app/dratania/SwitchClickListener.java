@@ -10,7 +10,7 @@ import android.content.Context;
 import android.text.TextUtils;
 import android.view.View;
 
-import app.binding.AddPrLineItemBinding;
+import binding.PurchaseLineItemBinding;
 import app.binding.ExpenseFormBinding;
 import app.collections.CollectionUtils;
 import app.common.DialogHelper;
@@ -961,7 +961,7 @@ public final class SwitchClickListener implements View.OnClickListener {
             case 4: {
                 AddPRLineItemActivity addPRLineItemActivity = (AddPRLineItemActivity) target;
                 Intrinsics.checkNotNullParameter(addPRLineItemActivity, "this$0");
-                AddPrLineItemBinding addPrLineItemBinding = addPRLineItemActivity.binding;
+                PurchaseLineItemBinding addPrLineItemBinding = addPRLineItemActivity.mBinding;
                 if (addPrLineItemBinding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                     throw null;

@@ -130,7 +130,7 @@ public final class ActionMenuClickListener implements View.OnClickListener {
                 bundle.putBoolean("is_auto_complete", true);
                 bundle.putInt("bottomSheetConstant", 1041);
                 bundle.putString("title", commonSubmissionActivity.requireResources().getString(R.string.select_user));
-                SubmissionState submissionState = commonSubmissionActivity.submissionState;
+                SubmissionState submissionState = commonSubmissionActivity.mPstr;
                 if (submissionState != null) {
                     bundle.putSerializable("users_list", submissionState.selectedUsers);
                     commonSubmissionActivity.hideKeyboard();

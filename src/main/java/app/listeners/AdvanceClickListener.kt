@@ -105,7 +105,7 @@ class AdvanceClickListener(source: Int, instance: Any) : View.OnClickListener {
             }
             else -> {
                 (instance as BottomSheetFragment).apply {
-                    A0()
+                    dismiss()
                 }
             }
         }

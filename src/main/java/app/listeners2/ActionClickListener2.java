@@ -15,7 +15,7 @@ import android.widget.Toast;
 
 import app.common.DialogHelper;
 import app.common.ExpenseUtil;
-import app.binding.ExpenseFormBinding3;
+import app.binding.CommonSubmissionBinding;
 import app.expense.listeners.ExpenseDetailsPresenter;
 import app.gps.DashboardFragment;
 import app.listeners.PrefKeys;
@@ -27,6 +27,7 @@ import database.ExpenseDatabaseHelper;
 import listeners.ExpenseRecord;
 import api.ApiController;
 import submission.SubmissionState;
+import requests.RequestOptions;
 
 import com.zoho.expense.R;
 import com.zoho.expense.activities.common.submissionScreen.CommonSubmissionActivity;
@@ -162,7 +163,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
                     int defaultResultCode = CommonSubmissionActivity.DEFAULT_RESULT_CODE;
                     CommonSubmissionActivity commonSubmissionActivity = (CommonSubmissionActivity) obj;
                     l_2.g(commonSubmissionActivity, "this$0");
-                    SubmissionState submissionState = commonSubmissionActivity.submissionState;
+                    SubmissionState submissionState = commonSubmissionActivity.mPstr;
                     if (submissionState == null) {
                         l_2.m("mPstr");
                         throw null;
@@ -170,7 +171,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
                     // isLoading picks the ad hoc approval save path; otherwise the regular submit
                     // runs.
                     if (submissionState.isLoading) {
-                        ExpenseFormBinding3 expenseFormBinding3 = commonSubmissionActivity.binding;
+                        CommonSubmissionBinding expenseFormBinding3 = commonSubmissionActivity.mBinding;
                         if (expenseFormBinding3 == null) {
                             l_2.m("mBinding");
                             throw null;
@@ -178,7 +179,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
                         // The typed notes are kept in sortOrder, which is then sent as the
                         // comments value.
                         submissionState.sortOrder = expenseFormBinding3.inputField.getText().toString();
-                        SubmissionState submissionState2 = commonSubmissionActivity.submissionState;
+                        SubmissionState submissionState2 = commonSubmissionActivity.mPstr;
                         if (submissionState2 == null) {
                             l_2.m("mPstr");
                             throw null;
@@ -189,13 +190,13 @@ public final class ActionClickListener2 implements View.OnClickListener {
                         // ahead.
                         if (TextUtils.isEmpty(str != null ? bu.t_2.d0(str).toString() : null)) {
                             try {
-                                ExpenseFormBinding3 expenseFormBinding32 = commonSubmissionActivity.binding;
+                                CommonSubmissionBinding expenseFormBinding32 = commonSubmissionActivity.mBinding;
                                 if (expenseFormBinding32 == null) {
                                     l_2.m("mBinding");
                                     throw null;
                                 }
                                 expenseFormBinding32.inputField.setError(commonSubmissionActivity.requireResources().getString(R.string.ze_expense_error_notes));
-                                ExpenseFormBinding3 expenseFormBinding33 = commonSubmissionActivity.binding;
+                                CommonSubmissionBinding expenseFormBinding33 = commonSubmissionActivity.mBinding;
                                 if (expenseFormBinding33 != null) {
                                     expenseFormBinding33.inputField.requestFocusFromTouch();
                                     return;
@@ -208,7 +209,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
                         }
                         ZennonixTracker.trackEvent("on_save_click", "adhoc_approval_screen");
                         commonSubmissionActivity.loadingDialog = DialogHelper.showProgressDialog(commonSubmissionActivity);
-                        SubmissionState submissionState3 = commonSubmissionActivity.submissionState;
+                        SubmissionState submissionState3 = commonSubmissionActivity.mPstr;
                         if (submissionState3 == null) {
                             l_2.m("mPstr");
                             throw null;
@@ -224,23 +225,23 @@ public final class ActionClickListener2 implements View.OnClickListener {
                             emptyString = str2;
                         }
                         map3.put("comments", emptyString);
-                        map3.put("approver_id", submissionState3.selectedUsers);
+                        map3.put("approver_id", submissionState3.startDate);
                         map3.put("is_before_current_approver", String.valueOf(submissionState3.isEditable));
                         map2.put("form_data", map3);
-                        RequestSender.RequestDefaults.submitCreateWithDefaults(submissionState3.cacheManager, 272, null, null, "FOREGROUND_REQUEST", kb.n_2.c_2.IMMEDIATE, null, map2, null, 422);
+                        RequestSender.RequestDefaults.submitCreateWithDefaults(submissionState3.cacheManager, 272, null, null, "FOREGROUND_REQUEST", RequestOptions.RequestPriority.IMMEDIATE, null, map2, null, 422);
                         return;
                     }
                     ZennonixTracker.trackEvent("on_submit_click", "SUBMISSION_SCREEN");
                     commonSubmissionActivity.loadingDialog = DialogHelper.showProgressDialog(commonSubmissionActivity);
-                    SubmissionState submissionState4 = commonSubmissionActivity.submissionState;
+                    SubmissionState submissionState4 = commonSubmissionActivity.mPstr;
                     if (submissionState4 == null) {
                         l_2.m("mPstr");
                         throw null;
                     }
                     if (submissionState4.isOffline) {
                         // Offline submissions never send an approver, because the emptied
-                        // selectedUsers skips the approver_id parameter below.
-                        submissionState4.selectedUsers = "";
+                        // approver id (startDate) skips the approver_id parameter below.
+                        submissionState4.startDate = "";
                     }
                     HashMap map4 = new HashMap();
                     ArrayList<String> arrayList = submissionState4.emailList;
@@ -263,9 +264,9 @@ public final class ActionClickListener2 implements View.OnClickListener {
                         }
                         // approver_id is added only when approvers are selected; otherwise the
                         // suffix is empty.
-                        String strAppendUrlEncodedJson = TextUtils.isEmpty(submissionState4.selectedUsers) ? emptyString : AppUtils.appendUrlEncodedJson("&approver_id=", submissionState4.selectedUsers);
+                        String strAppendUrlEncodedJson = TextUtils.isEmpty(submissionState4.startDate) ? emptyString : AppUtils.appendUrlEncodedJson("&approver_id=", submissionState4.startDate);
                         l_2.d(strAppendUrlEncodedJson);
-                        RequestSender.RequestDefaults.submitCreateWithDefaults(submissionState4.cacheManager, iIntValue, str3, strAppendUrlEncodedJson, "FOREGROUND_REQUEST", kb.n_2.c_2.IMMEDIATE, null, map4, null, 416);
+                        RequestSender.RequestDefaults.submitCreateWithDefaults(submissionState4.cacheManager, iIntValue, str3, strAppendUrlEncodedJson, "FOREGROUND_REQUEST", RequestOptions.RequestPriority.IMMEDIATE, null, map4, null, 416);
                     } else {
                         Integer num3 = submissionState4.count;
                         int iIntValue2 = num3 != null ? num3.intValue() : 0;
@@ -273,13 +274,13 @@ public final class ActionClickListener2 implements View.OnClickListener {
                         if (str4 == null) {
                             str4 = emptyString;
                         }
-                        String strAppendUrlEncodedJson2 = TextUtils.isEmpty(submissionState4.selectedUsers) ? emptyString : AppUtils.appendUrlEncodedJson("&approver_id=", submissionState4.selectedUsers);
+                        String strAppendUrlEncodedJson2 = TextUtils.isEmpty(submissionState4.startDate) ? emptyString : AppUtils.appendUrlEncodedJson("&approver_id=", submissionState4.startDate);
                         l_2.d(strAppendUrlEncodedJson2);
                         String str5 = submissionState4.orgId;
                         if (str5 != null) {
                             emptyString = str5;
                         }
-                        RequestSender.RequestDefaults.submitUpdateWithDefaults(submissionState4.cacheManager, iIntValue2, str4, strAppendUrlEncodedJson2, "FOREGROUND_REQUEST", kb.n_2.c_2.IMMEDIATE, null, null, emptyString, 352);
+                        RequestSender.RequestDefaults.submitUpdateWithDefaults(submissionState4.cacheManager, iIntValue2, str4, strAppendUrlEncodedJson2, "FOREGROUND_REQUEST", RequestOptions.RequestPriority.IMMEDIATE, null, null, emptyString, 352);
                         return;
                     }
                     return;

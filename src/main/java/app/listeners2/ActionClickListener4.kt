@@ -191,11 +191,11 @@ class ActionClickListener4(val kind: Int, val target: Any) : View.OnClickListene
                 createReport.selectedAutoCompleteIndex = 1026
                 // -1 is ViewGroup.LayoutParams.MATCH_PARENT, which lets the container take the
                 // full width.
-                createReport.mBinding.customerBlock!!.customerContainer!!.layoutParams.height = -1
-                createReport.mBinding.customerBlock!!.customerLabel!!.text = createReport.resources.getString(R.string.select_customer)
-                createReport.mBinding.customerBlock!!.customerInput!!.visibility = View.VISIBLE
-                createReport.mBinding.customerBlock!!.customerHint!!.visibility = View.GONE
-                createReport.mBinding.customerBlock!!.customerClear!!.visibility = View.GONE
+                createReport.mBinding.autoCompleteLayout.listContainer.layoutParams.height = -1
+                createReport.mBinding.autoCompleteLayout.titleText.text = createReport.resources.getString(R.string.select_customer)
+                createReport.mBinding.autoCompleteLayout.searchLayout.visibility = View.VISIBLE
+                createReport.mBinding.autoCompleteLayout.addNewButton.visibility = View.GONE
+                createReport.mBinding.autoCompleteLayout.emptyView.visibility = View.GONE
                 val defaultAutoCompleteObj = DefaultAutoCompleteObj()
                 // toString() on a null customer turns it into the text "null" rather than an empty
                 // value.

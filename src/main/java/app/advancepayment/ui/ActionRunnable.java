@@ -30,11 +30,11 @@ public final class ActionRunnable implements Function0 {
                 final androidx.navigation.e_2 navController = (androidx.navigation.e_2)this.target;
                 Intrinsics.checkNotNullParameter(navController, "$navController");
                 navController.p();
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 0: {
                 ((ActionFunctionReference)this.target).q(AdvanceSheetEvent.DismissSheet.INSTANCE);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -42,6 +42,6 @@ public final class ButtonContentLambda implements Function2 {
         // ignored.
         final int changed = com.google.android.material.internal.e_2.c(this.changed | 1);
         AdvancePaymentComposables.ActionButton(text, this.flags, description, onClick, composer, changed);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -27,15 +27,15 @@ public final class DispatchRunnable implements Function0 {
         if (kind != 0) {
             if (kind == 1) {
                 ((CardViewModel)this.target).handleEvent(new CardUpdateEffect.MatchedExpenseSheet(0));
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             ((DowngradePlanAction)this.target).perform();
-            return Unit.a;
+            return Unit.INSTANCE;
         }
         else {
             final Function0 function0 = (Function0)this.target;
             function0.a();
-            return Unit.a;
+            return Unit.INSTANCE;
         }
     }
 }

@@ -65,6 +65,6 @@ public final class LazyItemContentLambda extends FunctionLambdaBase implements F
             AdvancePaymentComposables.PaymentItem(payment, contains, new PaymentToggleRunnable(payment, selectedItems), composer, 8, 0);
             composer.A();
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -45,6 +45,6 @@ public final class LazyListContentLambda implements Function1 {
         // The item count is read once here; rows read items by index, so the list must not shrink
         // while this content is in use.
         lazyListScope.d(size, itemKeys, listItemTypeLambda, new ComposableLambda(lazyItemContentLambda, -632812321, true));
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

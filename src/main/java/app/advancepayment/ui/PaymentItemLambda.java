@@ -38,6 +38,6 @@ public final class PaymentItemLambda implements Function2 {
         // passed through unchanged.
         final int changed = com.google.android.material.internal.e_2.c(this.flags | 1);
         AdvancePaymentComposables.PaymentItem(payment, this.selected, this.onToggle, composer, changed, this.extraFlags);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

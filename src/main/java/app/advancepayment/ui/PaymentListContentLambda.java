@@ -36,6 +36,6 @@ public final class PaymentListContentLambda implements Function2 {
         // marked forced; the changedArg passed in is ignored.
         final int changed = com.google.android.material.internal.e_2.c(this.flags | 1);
         AdvancePaymentComposables.ShowAdvanceSelectionSheet(this.enabled, this.showTitle, this.title, (List)this.items, this.onAction, composer, changed);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -33,6 +33,6 @@ public final class PaymentToggleRunnable implements Function0 {
         else {
             selectedItems.setValue(CollectionUtils3.plus(selectedItems.getValue(), this.payment));
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -51,10 +51,10 @@ public final class SelectionRunnable implements Function0 {
                 // The selection is copied with toList, so later toggles do not change the list
                 // already sent in the event.
                 sheet.q((Object)new AdvanceSheetEvent.ManageRefund(refund, sheetTitle, CollectionUtils2.toList((Iterable)selectedItems.getValue()), loadingText));
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             sheet.q((Object)new AdvanceSheetEvent.ManageAdvance(refund, sheetTitle, CollectionUtils2.toList((Iterable)selectedItems.getValue()), loadingText));
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

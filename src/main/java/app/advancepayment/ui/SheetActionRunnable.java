@@ -42,7 +42,7 @@ public final class SheetActionRunnable implements Function0 {
                 // The final argument 3 is passed as given, together with the two null arguments
                 // before the job.
                 CoroutineLauncher.launch(androidx.lifecycle.w0_2.a(issueRequestVirtualCardViewModel), null, null, new SendOtpJob(issueRequestVirtualCardViewModel, channel, refund, true, null), 3);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 0: {
                 final Function1 function1 = (Function1)this.target;
@@ -50,7 +50,7 @@ public final class SheetActionRunnable implements Function0 {
                 // The sheet id follows refund: "refund_sheet" when true, otherwise
                 // "advance_sheet".
                 function1.q((Object)new AdvanceSheetEvent.ShowSheet(this.refund ? "refund_sheet" : "advance_sheet", false));
-                return Unit.a;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -42,6 +42,6 @@ public final class SheetContentLambda implements Function2 {
         // are passed through unchanged.
         final int changed = com.google.android.material.internal.e_2.c(this.changed | 1);
         AdvancePaymentComposables.ActionButtons(this.enabled, this.loading, this.count, onAction, this.onClick, this.flags, composer, changed, this.extraFlags);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

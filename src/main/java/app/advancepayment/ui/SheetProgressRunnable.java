@@ -39,7 +39,7 @@ public final class SheetProgressRunnable implements Function0 {
                 final Function1 function1 = (Function1)this.target;
                 Intrinsics.checkNotNullParameter((Object)function1, "$onAction");
                 function1.q((Object)new AdvanceSheetEvent.ShowSheet("refund_sheet", false));
-                return Unit.a;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -7,7 +7,7 @@ import android.widget.EditText;
 
 import app.binding.EngagementStatsDaoImpl;
 import kotlin.jvm.internal.Intrinsics;
-import strings.StringUtils2;
+import text.StringUtils2;
 import views.textViewUtils.RobotoRegularTextView;
 
 /**

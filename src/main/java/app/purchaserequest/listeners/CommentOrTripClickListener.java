@@ -11,13 +11,13 @@ import androidx.appcompat.app.AlertDialog;
 
 import app.binding.ExpenseFormBinding2;
 import app.binding.FabMenuBinding;
-import app.kotlin.NullChecks;
+import runtime.NullChecks;
 import app.network2.RequestSender;
 import app.dratania.HotelCityClickListener;
 import app.trip.listener.HotelLocationItemClickListener;
 import app.ui3.AppUtils;
 
-import strings.StringUtils2;
+import text.StringUtils2;
 
 import com.zoho.expense.R;
 
@@ -86,7 +86,7 @@ public final class CommentOrTripClickListener implements View.OnClickListener {
                     return;
                 }
                 // Reached only when the presenter was never set.
-                NullChecks.throwUninitializedProperty("mPstr");
+                NullChecks.throwUninitialized("mPstr");
                 throw null;
             default:
                 TripCreateActivity this$02 = (TripCreateActivity) obj3;
@@ -112,11 +112,11 @@ public final class CommentOrTripClickListener implements View.OnClickListener {
                         fabMenuBinding2.sheetFooter.actionButton.setOnClickListener(new HotelCityClickListener(itinerariesItem, this$02, formBinding, 1));
                         return;
                     } else {
-                        NullChecks.throwUninitializedProperty("mBinding");
+                        NullChecks.throwUninitialized("mBinding");
                         throw null;
                     }
                 } else {
-                    NullChecks.throwUninitializedProperty("mBinding");
+                    NullChecks.throwUninitialized("mBinding");
                     throw null;
                 }
         }

@@ -6,7 +6,7 @@ import android.view.View;
 import android.widget.AdapterView;
 
 import app.binding.ActivityBinding;
-import app.kotlin.NullChecks;
+import runtime.NullChecks;
 
 import java.util.ArrayList;
 
@@ -39,7 +39,7 @@ public final class CreatePurchaseRequestItemClickListener implements AdapterView
             // The position indexes the filtered list, not the full one, so it must match what the
             // adapter is displaying.
             Object obj2 = obj.get(i);
-            NullChecks.checkExpressionNotNull(obj2, "get(...)");
+            NullChecks.checkExpression(obj2, "get(...)");
             // Rows are page layouts here; the cast relies on the list type matching the content of
             // the filtered list.
             if (i2 == this$0.pageLayoutType) {
@@ -68,11 +68,11 @@ public final class CreatePurchaseRequestItemClickListener implements AdapterView
                     if (activityBinding2 != null) {
                         activityBinding2.deliveryAddressLayout.setVisibility(0);
                     } else {
-                        NullChecks.throwUninitializedProperty("mBinding");
+                        NullChecks.throwUninitialized("mBinding");
                         throw null;
                     }
                 } else {
-                    NullChecks.throwUninitializedProperty("mBinding");
+                    NullChecks.throwUninitialized("mBinding");
                     throw null;
                 }
             }
@@ -82,7 +82,7 @@ public final class CreatePurchaseRequestItemClickListener implements AdapterView
             return;
         }
         // Reached only when the filtered list was never set.
-        NullChecks.throwUninitializedProperty("filteredListItems");
+        NullChecks.throwUninitialized("filteredListItems");
         throw null;
     }
 }

@@ -10,9 +10,9 @@ import android.widget.EditText;
 import androidx.appcompat.app.AlertDialog;
 
 import app.binding.EngagementStatsDaoImpl;
-import app.kotlin.NullChecks;
+import runtime.NullChecks;
 
-import strings.StringUtils2;
+import text.StringUtils2;
 
 import com.zoho.finance.autocomplete.model.UserAutoCompleteObj;
 
@@ -45,7 +45,7 @@ public final class ForwardPurchaseRequestClickListener implements View.OnClickLi
         NullChecks.checkParameterNotNull(selectedUser2, "$selectedUser");
         EditText editText = (EditText) forwardPRBinding.forwardDescEditText;
         Editable editable = editText.getText();
-        NullChecks.checkExpressionNotNull(editable, "getText(...)");
+        NullChecks.checkExpression(editable, "getText(...)");
         // A blank or whitespace-only comment does nothing; the dialog stays open with no error
         // shown.
         if (!TextUtils.isEmpty(StringUtils2.trim(editable))) {
@@ -55,14 +55,14 @@ public final class ForwardPurchaseRequestClickListener implements View.OnClickLi
             PurchaseRequestPresenter purchaseRequestPresenter = this$0.presenter;
             if (purchaseRequestPresenter != null) {
                 Editable text = editText.getText();
-                NullChecks.checkExpressionNotNull(text, "getText(...)");
+                NullChecks.checkExpression(text, "getText(...)");
                 // The text is read again and trimmed, so the comment sent has no surrounding
                 // whitespace.
                 purchaseRequestPresenter.approveRequest(StringUtils2.trim(text).toString(), selectedUser2.getId());
                 return;
             }
             // Reached only when the presenter was never set.
-            NullChecks.throwUninitializedProperty("mPstr");
+            NullChecks.throwUninitialized("mPstr");
             throw null;
         }
     }

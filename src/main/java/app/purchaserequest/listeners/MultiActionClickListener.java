@@ -12,13 +12,13 @@ import android.widget.EditText;
 import androidx.appcompat.app.AlertDialog;
 
 import app.binding.ExpenseFormBinding2;
-import app.kotlin.NullChecks;
+import runtime.NullChecks;
 import app.network2.RequestSender;
 import app.trip.listener.TransportDepartureDateListener;
 import app.trips.TripItineraryFragment;
 import app.ui3.AppUtils;
 
-import strings.StringUtils2;
+import text.StringUtils2;
 
 import com.zoho.expense.R;
 
@@ -85,7 +85,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                     return;
                 }
                 // Reached only when the presenter was never set.
-                NullChecks.throwUninitializedProperty("mPstr");
+                NullChecks.throwUninitialized("mPstr");
                 throw null;
             case 1:
                 TripCreateActivity this$02 = (TripCreateActivity) obj3;

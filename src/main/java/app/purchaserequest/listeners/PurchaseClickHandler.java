@@ -17,7 +17,7 @@ import model.trips.tripDetails.ItinerariesItem;
 import app.network2.RequestSender;
 import requests.RequestOptions;
 import kotlin.jvm.internal.Intrinsics;
-import strings.StringUtils2;
+import text.StringUtils2;
 import app.trip.listener.TrainArrivalDateListener;
 import app.ui3.AppUtils;
 

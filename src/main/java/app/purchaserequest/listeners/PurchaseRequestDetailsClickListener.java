@@ -4,7 +4,7 @@ import activities.purchaserequest.PurchaseRequestDetailsActivity;
 
 import android.view.View;
 
-import app.kotlin.NullChecks;
+import runtime.NullChecks;
 
 import base.BaseFragment;
 

@@ -6,7 +6,7 @@ import android.view.View;
 
 import androidx.appcompat.app.AlertDialog;
 
-import app.kotlin.NullChecks;
+import runtime.NullChecks;
 
 /**
  * Closes the current dialog, then opens the user picker.

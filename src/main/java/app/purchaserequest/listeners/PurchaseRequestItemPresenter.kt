@@ -1,5 +1,6 @@
 package app.purchaserequest.listeners
 
+import activities.purchaserequest.AddPRLineItemActivity
 import android.content.SharedPreferences
 import android.net.Uri
 import android.text.TextUtils
@@ -21,12 +22,15 @@ import response.ResponseHolder
  * Presenter for a single purchase request line item; server results arrive through the
  * NetworkCallback methods and are passed to the attached view as numbered task ids.
  */
-class PurchaseRequestItemPresenter : BasePresenter<BulkDrataniaViewModel>, NetworkCallback {
+class PurchaseRequestItemPresenter : BasePresenter<AddPRLineItemActivity>, NetworkCallback {
 
     constructor() : super()
 
     var uri : Uri?= null
-    var lineItem : PurchaseRequestLineItem?= null
+    /** Where the camera writes the receipt photo. */
+    @JvmField var cameraImagePath : String?= null
+    @JvmField var cameraImageUri : Uri?= null
+    @JvmField var lineItem : PurchaseRequestLineItem?= null
     var selectedTag : String?= null
     var requestHandler : ApiController?= null
     var preferences: SharedPreferences?= null
@@ -34,7 +38,7 @@ class PurchaseRequestItemPresenter : BasePresenter<BulkDrataniaViewModel>, Netwo
     var currencies : java.util.ArrayList<Currency>?= null
     var currencyCode : String?= null
     var taxes : java.util.ArrayList<Tax>?= null
-    var customFields : java.util.ArrayList<CustomField>?= null
+    @JvmField var customFields : java.util.ArrayList<CustomField>?= null
     var customizationFields : java.util.ArrayList<EntityCustomizationField>?= null
     var customizationFieldMap : java.util.HashMap<String, EntityCustomizationField>?= null
     var isLineItemIdLocked = false

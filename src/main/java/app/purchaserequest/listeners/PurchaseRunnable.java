@@ -16,7 +16,7 @@ import app.common.ExpenseUtil;
 import kotlin.jvm.internal.Intrinsics;
 import app.travel.settings.ClickHandler;
 import app.ui3.CustomFieldViewBuilder;
-import strings.StringUtils2;
+import text.StringUtils2;
 import com.zoho.expense.R;
 import com.zoho.finance.model.customfields.CustomField;
 
@@ -296,7 +296,7 @@ public final class PurchaseRunnable implements Runnable {
                     // Returns the edited item and its index to the caller with RESULT_OK (-1).
                     Intent intent = new Intent();
                     intent.putExtra("line_items", this$0.getPresenter().lineItem);
-                    intent.putExtra("index", this$0.getPresenter().index);
+                    intent.putExtra("index", this$0.getPresenter().getItemIndex());
                     this$0.setResult(-1, intent);
                     this$0.finish();
                     return;

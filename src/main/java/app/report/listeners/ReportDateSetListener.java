@@ -5,7 +5,7 @@ import activities.report.CreateReport;
 import android.app.DatePickerDialog;
 import android.widget.DatePicker;
 
-import binding.CreateReportBinding;
+import app.binding.CreateReportBinding;
 
 import kotlin.jvm.internal.Intrinsics;
 

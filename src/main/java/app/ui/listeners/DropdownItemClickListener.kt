@@ -128,7 +128,7 @@ class DropdownItemClickListener(private val activity: RootActivity, private val 
                             null, null, null, params, null, 0, 440
                         )
                         // The progress indicator is shown once the request has been sent.
-                        setProgressVisible3(true)
+                        setProgressVisible(true)
                     }
                 }
             }

@@ -62,7 +62,7 @@ public final class ActionClickListener4 implements View.OnClickListener {
             case 3:
                 AddPRLineItemActivity addPRLineItemActivity = (AddPRLineItemActivity) this.target;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(addPRLineItemActivity, "this$0");
-                addPRLineItemActivity.requestPermission(1026);
+                addPRLineItemActivity.showSelectionSheet(1026);
                 return;
             case 4:
                 UploadFailedReceiptsActivity uploadFailedReceiptsActivity = (UploadFailedReceiptsActivity) this.target;

@@ -26,6 +26,8 @@ import app.customfields.NoOpUnitSupplier
 import app.forms.CreateRecordFragment
 import listeners.ApproveListener
 import app.network2.NetworkCallback
+import com.zoho.finance.core.model.DetailActions
+import com.zoho.finance.custommodules.model.CMRecordHashDetails
 import response.ResponseHolder
 import app.ui.DispatchingCallback
 
@@ -102,15 +104,15 @@ class CustomModuleActivity : RootActivity(), NetworkCallback {
         supportFragmentManager.beginTransaction().apply {
             val extras = intent.extras
             val detailsFragment = CmRecordDetailsFragment(
-                flags = false,
+                false,
                 null,
-                unitSupplier = NoOpUnitSupplier(),
-                list = mutableListOf(),
-                pairAction = IgnoreStringPairAction2(),
-                booleanCheck = BooleanResultCheck(0),
-                requestCallback = CustomModuleRetryCallback(this@CustomModuleActivity),
-                presenterFactory = CustomModuleActionsProvider(0, this@CustomModuleActivity),
-                isCustomApprovalEnabled = true
+                NoOpUnitSupplier(),
+                arrayListOf(),
+                IgnoreStringPairAction2(),
+                BooleanResultCheck(0) as (String?) -> Unit,
+                CustomModuleRetryCallback(this@CustomModuleActivity) as (Int, String) -> Unit,
+                CustomModuleActionsProvider(0, this@CustomModuleActivity) as (CMRecordHashDetails) -> ArrayList<DetailActions>,
+                true
             )
             {
                 action , launcher ->

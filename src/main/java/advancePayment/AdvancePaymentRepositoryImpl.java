@@ -2,20 +2,18 @@ package advancePayment;
 
 import advancepayment.db.AdvancePaymentDao;
 
-import advancepayment3.AdvancePaymentLoadSuspend;
 
-import app.company.json.DeleteAdvanceItemCoroutine;
+import androidx.paging.PagingSource;
 
 import com.zoho.expense.expenseV2.ui.advancePayment.model.AdvancePaymentListItem;
 
-import h7.c2_2;
 
 import java.util.ArrayList;
 
 import kotlin.Unit;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import kt.i_2;
+import kotlin.coroutines.Continuation;
 
 public final class AdvancePaymentRepositoryImpl 
         implements AdvancePaymentRepository 
@@ -28,7 +26,7 @@ public final class AdvancePaymentRepositoryImpl
     }
 
     @Override
-    public final Object approveAdvancePayment(String advanceId, DeleteAdvanceItemCoroutine continuation) 
+    public final Object approveAdvancePayment(String advanceId, Continuation continuation) 
     {
         Object result = this.remoteDataSource.deleteById(advanceId, continuation);
 
@@ -38,7 +36,7 @@ public final class AdvancePaymentRepositoryImpl
     }
 
     @Override
-    public final Object deleteAdvancePayments(ArrayList advanceIds, i_2 continuation) 
+    public final Object deleteAdvancePayments(ArrayList advanceIds, Continuation continuation) 
     {
         // The suspension check below must stay ahead of the Unit return; otherwise the caller
         // would treat a still-pending call as finished.
@@ -53,7 +51,7 @@ public final class AdvancePaymentRepositoryImpl
     }
 
     @Override
-    public final c2_2<Integer, AdvancePaymentListItem> getPagingSource() 
+    public final PagingSource<Integer, AdvancePaymentListItem> getPagingSource() 
     {
         // The DAO's source is handed over directly, so every call yields whatever the DAO creates,
         // with no caching here.
@@ -61,7 +59,7 @@ public final class AdvancePaymentRepositoryImpl
     }
 
     @Override
-    public final Object updateAdvancePayment(AdvancePaymentLoadSuspend advancePayment) 
+    public final Object updateAdvancePayment(Continuation advancePayment) 
     {
         // Follows the same contract as the other methods: COROUTINE_SUSPENDED passes through, and
         // anything else becomes Unit.

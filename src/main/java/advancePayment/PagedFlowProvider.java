@@ -1,6 +1,10 @@
 package advancePayment;
 
-import gu.k0_2;
+import com.zoho.expense.expenseV2.ui.advancePayment.model.AdvancePaymentListModel;
+
+import core.result.Result;
+
+import kotlinx.coroutines.flow.Flow;
 
 import java.util.LinkedHashMap;
 
@@ -10,5 +14,5 @@ public interface PagedFlowProvider
      * currentPage and perPage are passed through unchanged to the continuation that builds the
      * request.
      */
-    public k0_2 createPagedFlow(LinkedHashMap filterMap, int currentPage, int perPage);
+    public Flow<Result<AdvancePaymentListModel>> createPagedFlow(LinkedHashMap<String, String> filterMap, int currentPage, int perPage);
 }

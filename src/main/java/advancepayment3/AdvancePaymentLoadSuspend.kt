@@ -4,6 +4,7 @@ import androidx.paging.LoadType
 import com.zoho.expense.expenseV2.common.model.PageDetails
 import com.zoho.expense.expenseV2.ui.advancePayment.model.AdvancePaymentListModel
 import core.result.Result
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import kotlin.jvm.internal.Ref
 
 suspend fun advancePaymentLoadSuspend(pagingSource: AdvancePaymentPagingSource, hasMoreRef: Ref.BooleanRef, loadType: LoadType, result: Result<AdvancePaymentListModel>) {
@@ -20,7 +21,7 @@ suspend fun advancePaymentLoadSuspend(pagingSource: AdvancePaymentPagingSource, 
         // is written.
         if (loadType == LoadType.REFRESH) {
             pagingSource.advancePaymentDao.updateAdvancePayment()
-            pagingSource.remoteKeysDao.deletePage("advance_payment_list")
+            suspendCoroutineUninterceptedOrReturn<Any?> { pagingSource.remoteKeysDao.deletePage("advance_payment_list", it) }
         }
 
         val advancePaymentEntities = advances
@@ -38,7 +39,7 @@ suspend fun advancePaymentLoadSuspend(pagingSource: AdvancePaymentPagingSource, 
             hasMorePage = it.hasMorePage
         }
     }
-    nextKey?.let { pagingSource.remoteKeysDao.savePage(it) }
+    nextKey?.let { details -> suspendCoroutineUninterceptedOrReturn<Any?> { pagingSource.remoteKeysDao.savePage(details, it) } }
 
     // pagination ends once the server reports hasMorePage as "false"
     hasMoreRef.element = nextKey?.hasMorePage == "false"

@@ -7,7 +7,8 @@ import androidx.paging.LoadType
 import androidx.paging.PagingState
 import androidx.paging.RemoteMediator
 import com.zoho.expense.expenseV2.ui.advancePayment.model.AdvancePaymentListItem
-import flowutils.collectEach
+import com.zoho.expense.expenseV2.common.model.PageDetails
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import kotlin.jvm.internal.Ref
 import page.cache.PageStore
 
@@ -24,7 +25,7 @@ class AdvancePaymentPagingSource (
     override suspend fun load(loadType: LoadType, state: PagingState<Int, AdvancePaymentListItem>): MediatorResult {
         try {
             // Read before the switch because APPEND derives its page from the last saved record.
-            val pageLookup = remoteKeysDao.getPage("advance_payment_list")
+            val pageLookup = suspendCoroutineUninterceptedOrReturn<PageDetails?> { remoteKeysDao.getPage("advance_payment_list", it) }
 
             val page = when (loadType) {
                 LoadType.REFRESH -> { initialPage }
@@ -33,7 +34,7 @@ class AdvancePaymentPagingSource (
                     return MediatorResult.Success(true)
                 }
                 LoadType.APPEND -> {
-                    (pageLookup.page ?: initialPage) + 1
+                    (pageLookup?.page ?: initialPage) + 1
                 }
             }
 
@@ -51,7 +52,7 @@ class AdvancePaymentPagingSource (
             val hasMoreRef = Ref.BooleanRef()
             // Each emitted result is stored through advancePaymentLoadSuspend; a Failure throws
             // here and is caught below.
-            pager.collectEach { result ->
+            pager.collect { result ->
                 advancePaymentLoadSuspend(pagingSource = this, hasMoreRef = hasMoreRef, loadType = loadType, result = result)
             }
             // If nothing was emitted, hasMoreRef keeps its default false.

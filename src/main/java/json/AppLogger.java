@@ -43,6 +43,11 @@ public final class AppLogger {
         return gson.fromJson(json, type);
     }
 
+    /** The JSON form of a model, as its column stores it. */
+    public String toJson(Object value) {
+        return gson.toJson(value);
+    }
+
     /** Runs the event only when the user lets the app send diagnostic details. */
     public void diagnosticsEvent(Function0<Unit> event, BaseAppDelegate app) {
         if (app != null && app.diagnosticsEnabled) {

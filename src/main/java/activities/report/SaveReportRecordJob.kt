@@ -11,7 +11,7 @@ class SaveReportRecordJob(private val database: ZExpenseRoomDatabase, private va
     suspend fun invokeSuspend() {
         // A null report id is stored as an empty key; the first report is serialized whole into
         // the row.
-        database.reportDetailsDao().insert(ReportDetailsEntity((response as ResponseHolder).expenseReportDetails[0].report_id ?: "", BaseAppDelegate.logger.serialize(response.expenseReportDetails[0])))
+        database.reportDetailsDao().submitRequest(ReportDetailsEntity((response as ResponseHolder).expenseReportDetails[0].report_id ?: "", BaseAppDelegate.logger.toJson(response.expenseReportDetails[0])))
         // The database write runs first, so the result intent is only returned after the report is
         // cached.
         withContext(Dispatchers.Main) {

@@ -2,7 +2,7 @@ package advancepayment.db;
 
 import com.zoho.expense.expenseV2.ui.advancePayment.model.AdvancePaymentListItem;
 
-import app.company.json.DeleteAdvanceItemCoroutine;
+import kotlin.coroutines.Continuation;
 
 import java.util.ArrayList;
 
@@ -12,14 +12,14 @@ import java.util.ArrayList;
  */
 public interface AdvancePaymentDao {
 
-    public abstract Object insertAll(ArrayList<AdvancePaymentListItem> arrayList, kt.i_2 continuation);
+    public abstract Object insertAll(ArrayList<AdvancePaymentListItem> arrayList, Continuation continuation);
 
 
     public abstract AdvancePaymentListQuery getAll();
 
 
-    public abstract Object deleteAll(kt.i_2 continuation);
+    public abstract Object deleteAll(Continuation continuation);
 
 
-    public abstract Object deleteById(String advancePaymentId, DeleteAdvanceItemCoroutine deleteAdvanceItemCoroutine);
+    public abstract Object deleteById(String advancePaymentId, Continuation deleteAdvanceItemCoroutine);
 }

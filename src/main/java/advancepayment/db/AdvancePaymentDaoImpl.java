@@ -5,7 +5,7 @@ import a4.m0_2;
 import com.zoho.expense.database.ZExpenseRoomDatabase_Impl;
 import com.zoho.expense.expenseV2.ui.advancePayment.model.AdvancePaymentListItem;
 
-import app.company.json.DeleteAdvanceItemCoroutine;
+import kotlin.coroutines.Continuation;
 
 import java.util.ArrayList;
 import java.util.TreeMap;
@@ -31,7 +31,7 @@ public final class AdvancePaymentDaoImpl implements AdvancePaymentDao {
 
 
     @Override // advancepayment.db.AdvancePaymentDao
-    public Object deleteById(String advancePaymentId, DeleteAdvanceItemCoroutine entity) {
+    public Object deleteById(String advancePaymentId, Continuation entity) {
         // Each write is wrapped in a callable and run through the database helper, which completes
         // the given continuation with the callable's result.
         return m0_2.z(this.database, new DeleteAdvancePaymentByIdCallable(this, advancePaymentId), entity);
@@ -39,7 +39,7 @@ public final class AdvancePaymentDaoImpl implements AdvancePaymentDao {
 
 
     @Override // advancepayment.db.AdvancePaymentDao
-    public Object insertAll(ArrayList<AdvancePaymentListItem> arrayList, kt.i_2 continuation) {
+    public Object insertAll(ArrayList<AdvancePaymentListItem> arrayList, Continuation continuation) {
         return m0_2.z(this.database, new InsertAdvancePaymentsCallable(this, arrayList), continuation);
     }
 
@@ -55,7 +55,7 @@ public final class AdvancePaymentDaoImpl implements AdvancePaymentDao {
 
 
     @Override // advancepayment.db.AdvancePaymentDao
-    public Object deleteAll(kt.i_2 continuation) {
+    public Object deleteAll(Continuation continuation) {
         return m0_2.z(this.database, new DeleteAllAdvancePaymentsCallable(this), continuation);
     }
 }

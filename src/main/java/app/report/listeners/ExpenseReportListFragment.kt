@@ -17,7 +17,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import listeners.ExpenseRecord
 import app.listeners2.ExpenseActionClickListener
-import app.listeners2.ExpenseViewClickListener
+import app.listeners2.ExpenseClickListener as ExpenseViewClickListener
 import app.binding.RecyclerBinding
 import app.common.ExpenseUtil
 import app.di2.StringViewModel
@@ -25,6 +25,7 @@ import base.BaseFragment
 import com.zoho.expense.R
 import com.zoho.expense.database.ZExpenseRoomDatabase
 import com.zoho.finance.common.BaseAppDelegate
+import com.zoho.finance.model.AttachmentDetails
 import com.zoho.finance.model.comments.CommentDetails
 import common.AppDelegate
 import database.ExpenseDatabaseHelper
@@ -54,7 +55,7 @@ class ExpenseReportListFragment : BaseFragment(), ExpenseListAdapter.ExpenseClic
     private lateinit var roomDatabase: ZExpenseRoomDatabase
     private val viewModel by activityViewModels<StringViewModel>()
     private val EDIT_REQUEST_CODE = 1
-    private val UPLOAD_REQUEST_CODE = 2
+    val uploadRequestCode = 2
 
     override fun onExpenseSelected(expense: ExpenseRecord?) {
         if (expense?.status == "uploading") {
@@ -109,7 +110,7 @@ class ExpenseReportListFragment : BaseFragment(), ExpenseListAdapter.ExpenseClic
             activity.setAttachmentLayoutVisible(true)
             // Attachments are handled by the host activity, so the target expense id and report
             // type have to be set on it before the attachments panel is shown.
-            activity.showAttachmentsFragment(filePath, true)
+            activity.showAttachmentsFragment(filePath as ArrayList<AttachmentDetails>, true)
         } else {
             Toast.makeText(
                 activity,
@@ -230,10 +231,10 @@ class ExpenseReportListFragment : BaseFragment(), ExpenseListAdapter.ExpenseClic
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        if (requestCode == UPLOAD_REQUEST_CODE) {
+        if (requestCode == uploadRequestCode) {
             // The upload screen may return the ids of expenses still uploading. The host keeps
             // them before the report is refreshed.
-            val uploadingExpensesId = data?.getSerializableExtra("uploadingExpensesId") as ArrayList<*>?
+            val uploadingExpensesId = data?.getSerializableExtra("uploadingExpensesId") as ArrayList<String>?
             if (uploadingExpensesId != null) {
                 (requireHostActivity() as ReportDetails).pendingReferenceIds = uploadingExpensesId
             }

@@ -1,5 +1,7 @@
 package zalvoZa;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import a0.v0_2;
 
 import a4.s_2;
@@ -37,7 +39,7 @@ import d4.w_2;
 
 import d6.j3_2;
 
-import dt.u_2;
+import kotlin.Unit;
 
 import app.dispatch.e0_2;
 
@@ -83,7 +85,7 @@ import y2.y1_2;
 public final class AdvancePaymentListScreenKt {
 
     public static final void AdvancePaymentSearchScreen(AdvancePaymentViewModel viewModel, f7.w_2 navController, boolean fromApprovals, y2.j_2 composer, int i) {
-        tt.l_2.g(navController, "navController");
+        Intrinsics.checkNotNullParameter(navController, "navController");
         y2.k_2 composerImpl = composer.o(1118548493);
         ZennonixTracker.trackEvent("search", "ADVANCE_PAYMENT");
         j3_2.b(navController, androidx.compose.foundation.lazy.layout.n0_2.f(R.string.ze_advance_search, composerImpl), viewModel,
@@ -93,7 +95,7 @@ public final class AdvancePaymentListScreenKt {
                 androidx.paging.compose.d_2 searchResults = (androidx.paging.compose.d_2) o;
                 y2.j_2 innerComposer = (y2.j_2) o1;
                 int changed = ((Number) o2).intValue();
-                tt.l_2.g(searchResults, "searchResults");
+                Intrinsics.checkNotNullParameter(searchResults, "searchResults");
                 if ((changed & 0xe) == 0) {
                     changed |= innerComposer.I(searchResults) ? 4 : 2;
                 }
@@ -105,7 +107,7 @@ public final class AdvancePaymentListScreenKt {
                     int flags = 0x1c0 | changed << 3 & 0x70;
                     AdvancePaymentListContent(fromApprovals, searchResults, true, false, false, innerComposer, flags, 24);
                 }
-                return u_2.a;
+                return Unit.INSTANCE;
             }
         }, composerImpl), composerImpl, 3592);
         y1_2 W = composerImpl.W();
@@ -114,10 +116,10 @@ public final class AdvancePaymentListScreenKt {
         }
     }
 
-    public static final void AdvancePaymentListScreen(AdvancePaymentViewModel viewModel, androidx.navigation.e_2 navController, boolean fromApprovals, st.a_2<u_2> handleNavDrawer, st.a_2<u_2> handleBackPressed, y2.j_2 composer, int i) {
-        tt.l_2.g(navController, "navController");
-        tt.l_2.g(handleNavDrawer, "handleNavDrawer");
-        tt.l_2.g(handleBackPressed, "handleBackPressed");
+    public static final void AdvancePaymentListScreen(AdvancePaymentViewModel viewModel, androidx.navigation.e_2 navController, boolean fromApprovals, st.a_2<Unit> handleNavDrawer, st.a_2<Unit> handleBackPressed, y2.j_2 composer, int i) {
+        Intrinsics.checkNotNullParameter(navController, "navController");
+        Intrinsics.checkNotNullParameter(handleNavDrawer, "handleNavDrawer");
+        Intrinsics.checkNotNullParameter(handleBackPressed, "handleBackPressed");
         y2.k_2 composerImpl = composer.o(935537543);
         ZennonixTracker.trackEvent("list", "ADVANCE_PAYMENT");
         Context context = (Context) composerImpl.y(AndroidCompositionLocals_androidKt.b_4);
@@ -126,7 +128,7 @@ public final class AdvancePaymentListScreenKt {
             // In approvals mode the filter is reset on every composition to submitted items,
             // limited to the user's own approvals only when "My Approvals" is chosen and custom
             // approval is on; otherwise all types.
-            String str = tt.l_2.b(((ZalvoZaData) stateFlow.getValue()).approvalType, "My Approvals") && viewModel.isCustomApproval ? "Type.MyApproval,Status.Submitted" : "Type.All,Status.Submitted";
+            String str = Intrinsics.areEqual(((ZalvoZaData) stateFlow.getValue()).approvalType, "My Approvals") && viewModel.isCustomApproval ? "Type.MyApproval,Status.Submitted" : "Type.All,Status.Submitted";
             // Compare-and-set until the filter is stored
             Object value;
             // Retries the compare-and-set until no concurrent update slips in between reading and
@@ -168,7 +170,7 @@ public final class AdvancePaymentListScreenKt {
             @Override
             public final Object B(Object o, Object o1) {
                 e0_2 scope = (e0_2) o;
-                return ((AdvancePaymentLoadEffect) D((ht.d_2) o1, scope)).K(u_2.a);
+                return ((AdvancePaymentLoadEffect) D((ht.d_2) o1, scope)).K(Unit.INSTANCE);
             }
 
             @Override
@@ -188,10 +190,10 @@ public final class AdvancePaymentListScreenKt {
                     // and is not cancelled when the screen leaves composition.
                     du.e_2.d(w0_2.a(model), null, null, new AdvancePaymentsCollector(null, model), 3);
                 }
-                return u_2.a;
+                return Unit.INSTANCE;
             }
         }
-        n0_2.f(u_2.a, new AdvancePaymentLoadEffect(context, viewModel, null), composerImpl);
+        n0_2.f(Unit.INSTANCE, new AdvancePaymentLoadEffect(context, viewModel, null), composerImpl);
         FillElement fillMaxSize = androidx.compose.foundation.layout.f_2.c;
         g3.a_2 topBar = g3.d_2.c(1722180171, new p_2() {
             @Override
@@ -230,7 +232,7 @@ public final class AdvancePaymentListScreenKt {
                     e_2$a_2$a setKeyHash = f4.e_2.a_2.i;
                     // The key hash is written only on insert or when it differs from the stored
                     // one, avoiding needless node updates.
-                    if (innerComposer.l() || !tt.l_2.b(innerComposer.f(), keyHash)) {
+                    if (innerComposer.l() || !Intrinsics.areEqual(innerComposer.f(), keyHash)) {
                         j.a_2.c(keyHash, innerComposer, keyHash, setKeyHash);
                     }
                     androidx.recyclerview.widget.f_2.b(0, content, new p2_2<>(innerComposer), innerComposer, 2058660585);
@@ -238,7 +240,7 @@ public final class AdvancePaymentListScreenKt {
                     String title = approvals ? q2_2.c(innerComposer, 364764122, R.string.ze_advance_approvals, innerComposer)
                             : q2_2.c(innerComposer, 364837406, R.string.ze_advances_label, innerComposer);
                     innerComposer.J(-542417639);
-                    st.a_2<u_2> navDrawer = handleNavDrawer;
+                    st.a_2<Unit> navDrawer = handleNavDrawer;
                     boolean navDrawerChanged = innerComposer.I(navDrawer);
                     Object rememberedClick = innerComposer.f();
                     if (navDrawerChanged || rememberedClick == y2.j_2.a_2.a) {
@@ -253,7 +255,7 @@ public final class AdvancePaymentListScreenKt {
                     // Chip set follows the same rule as the filter reset above: approvals mode
                     // picks my-approval or all-approval filters, otherwise the plain advance
                     // filters.
-                    LinkedHashMap filters = approvals ? tt.l_2.b(((ZalvoZaData) state.getValue()).approvalType, "My Approvals") && model.isCustomApproval ? model.myApprovalFilters : model.allApprovalFilters
+                    LinkedHashMap filters = approvals ? Intrinsics.areEqual(((ZalvoZaData) state.getValue()).approvalType, "My Approvals") && model.isCustomApproval ? model.myApprovalFilters : model.allApprovalFilters
                             : model.advanceFilters;
                     androidx.compose.ui.g_2 rowModifier = androidx.compose.foundation.c_2.b(androidx.compose.foundation.layout.f_2.d(modifier,
                             1.0F), AppColors.headerBackground, w1_2.a);
@@ -275,7 +277,7 @@ public final class AdvancePaymentListScreenKt {
                     }
                     v_2.e(rowMeasurePolicy, setMeasurePolicy, innerComposer);
                     v_2.e(rowLocalMap, setLocalMap, innerComposer);
-                    if (innerComposer.l() || !tt.l_2.b(innerComposer.f(), rowKeyHash)) {
+                    if (innerComposer.l() || !Intrinsics.areEqual(innerComposer.f(), rowKeyHash)) {
                         j.a_2.c(rowKeyHash, innerComposer, rowKeyHash, setKeyHash);
                     }
                     androidx.recyclerview.widget.f_2.b(0, rowContent, new p2_2<>(innerComposer), innerComposer, 2058660585);
@@ -295,7 +297,7 @@ public final class AdvancePaymentListScreenKt {
                     innerComposer.F();
                     innerComposer.F();
                 }
-                return u_2.a;
+                return Unit.INSTANCE;
             }
         }, composerImpl);
         g3.a_2 floatingActionButton = g3.d_2.c(18263502, new p_2() {
@@ -315,7 +317,7 @@ public final class AdvancePaymentListScreenKt {
                         s8_2.a(new CreateAdvanceAction(context, fromApprovals), null, shape, containerColor, contentColor, null, null, ComposableSingletons$AdvancePaymentListScreenKt.fabContent, innerComposer, 12582912);
                     }
                 }
-                return u_2.a;
+                return Unit.INSTANCE;
             }
         }, composerImpl);
         g3.a_2 screenContent = g3.d_2.c(-861501802, new st.q_2() {
@@ -324,7 +326,7 @@ public final class AdvancePaymentListScreenKt {
                 t1_2 innerPadding = (t1_2) o1;
                 y2.j_2 innerComposer = (y2.j_2) o2;
                 int changed = ((Number) o3).intValue();
-                tt.l_2.g(innerPadding, "innerPadding");
+                Intrinsics.checkNotNullParameter(innerPadding, "innerPadding");
                 if ((((changed & 0xe) == 0 ? changed | (innerComposer.I(innerPadding) ? 4 : 2) : changed) & 0x5b) == 18 && innerComposer.r()) {
                     innerComposer.v();
                 } else {
@@ -351,7 +353,7 @@ public final class AdvancePaymentListScreenKt {
                     v_2.e(measurePolicy, f4.e_2.a_2.f_3, innerComposer);
                     v_2.e(localMap, f4.e_2.a_2.e_4, innerComposer);
                     e_2$a_2$a setKeyHash = f4.e_2.a_2.i;
-                    if (innerComposer.l() || !tt.l_2.b(innerComposer.f(), keyHash)) {
+                    if (innerComposer.l() || !Intrinsics.areEqual(innerComposer.f(), keyHash)) {
                         j.a_2.c(keyHash, innerComposer, keyHash, setKeyHash);
                     }
                     androidx.recyclerview.widget.f_2.b(0, content, new p2_2<>(innerComposer), innerComposer, 2058660585);
@@ -364,7 +366,7 @@ public final class AdvancePaymentListScreenKt {
                             g3.d_2.c(1129559877, new AdvancePaymentPullRefreshContent(fromApprovals, items, model), innerComposer), innerComposer, 24576);
                     x3_2.a(innerComposer);
                 }
-                return u_2.a;
+                return Unit.INSTANCE;
             }
         }, composerImpl);
         hc_2.b(fillMaxSize, topBar, null, null, floatingActionButton, 0, 0L, 0L, null, screenContent, composerImpl, 805330998, 492);
@@ -389,7 +391,7 @@ public final class AdvancePaymentListScreenKt {
 
     public static final void AdvancePaymentListContent(boolean fromApprovals, androidx.paging.compose.d_2<AdvancePaymentListItem> advancePaymentList, boolean statusMode, boolean progressBarLoad,
                                                        boolean progressBarNotRequired, y2.j_2 composer, int i, int i2) {
-        tt.l_2.g(advancePaymentList, "advancePaymentList");
+        Intrinsics.checkNotNullParameter(advancePaymentList, "advancePaymentList");
         y2.k_2 composerImpl = composer.o(1261925040);
         int i3;
         // Each parameter takes a field in the change mask; when the caller left it unknown, it is
@@ -436,7 +438,7 @@ public final class AdvancePaymentListScreenKt {
             Context context = (Context) composerImpl.y(AndroidCompositionLocals_androidKt.b_4);
             // The full-screen spinner appears only for the initial load, and callers with their
             // own progress indicator can suppress it through progressBarLoad.
-            if (tt.l_2.b(advancePaymentList.e().a, i0_2.b_2.b_4) && !progressBarLoad) {
+            if (Intrinsics.areEqual(advancePaymentList.e().a, i0_2.b_2.b_4) && !progressBarLoad) {
                 composerImpl.J(-1008804424);
                 StatusComposables.ProgressSpinner(0, 3, 0L, null, composerImpl);
                 composerImpl.U(false);
@@ -480,7 +482,7 @@ public final class AdvancePaymentListScreenKt {
      * Recording needs a connection; offline it only shows a toast and starts no activity.
      */
     public static final void startRecordAdvancePayment(Context context, boolean fromApprovals) {
-        tt.l_2.g(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         if (ExpenseUtil.isNetworkConnected(context)) {
             Intent intent = new Intent(context, RecordAdvancePayment.class);
             // The source extra tells the record screen which list opened it.

@@ -1,11 +1,13 @@
 package zalvoZa;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.text.TextUtils;
 
 import advancepayment4.AdvancePaymentViewModel;
 import advancepayment4.ApprovalsUiEvent;
 
-import dt.u_2;
+import kotlin.Unit;
 
 import st.p_2;
 
@@ -24,9 +26,9 @@ public final class ApprovalFilterHandler implements p_2 {
         String str = (String) obj;
         String str2 = (String) obj2;
         AdvancePaymentViewModel advancePaymentViewModel = this.viewModel;
-        tt.l_2.g(advancePaymentViewModel, "$viewModel");
-        tt.l_2.g(str, "approvalView");
-        tt.l_2.g(str2, "selectedFilter");
+        Intrinsics.checkNotNullParameter(advancePaymentViewModel, "$viewModel");
+        Intrinsics.checkNotNullParameter(str, "approvalView");
+        Intrinsics.checkNotNullParameter(str2, "selectedFilter");
         // A non-empty approval view means the approval type changed; otherwise only the status
         // filter changed, so the two never update together.
         if (!TextUtils.isEmpty(str)) {
@@ -34,6 +36,6 @@ public final class ApprovalFilterHandler implements p_2 {
         } else {
             advancePaymentViewModel.onEvent(new ApprovalsUiEvent.UpdateAdvancePaymentFilter(str2));
         }
-        return u_2.a;
+        return Unit.INSTANCE;
     }
 }

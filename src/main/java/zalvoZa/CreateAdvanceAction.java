@@ -4,12 +4,13 @@ import android.content.Context;
 
 import app.ui3.ZennonixTracker;
 
-import dt.u_2;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Handles the create button: logs the tap, then opens the record screen with the source list.
  */
-public final class CreateAdvanceAction implements st.a_2 {
+public final class CreateAdvanceAction implements kotlin.jvm.functions.Function0 {
     public final Context context;
     public final boolean fromApprovals;
 
@@ -19,12 +20,12 @@ public final class CreateAdvanceAction implements st.a_2 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         Context context = this.context;
-        tt.l_2.g(context, "$context");
+        Intrinsics.checkNotNullParameter(context, "$context");
         ZennonixTracker.trackEvent("fab_creation", "ADVANCE_PAYMENT");
         // The online check happens inside, so the tap is logged even when offline.
         AdvancePaymentListScreenKt.startRecordAdvancePayment(context, this.fromApprovals);
-        return u_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,6 @@
 package advancepayment.db;
 
-import dt.u_2;
+import kotlin.Unit;
 
 import java.util.concurrent.Callable;
 
@@ -36,7 +36,7 @@ public final class DeleteAdvancePaymentByIdCallable implements Callable {
             try {
                 statement.s();
                 database.p();
-                return u_2.a;
+                return Unit.INSTANCE;
             } finally {
                 database.l();
             }

@@ -1,6 +1,6 @@
 package advancepayment.db;
 
-import dt.u_2;
+import kotlin.Unit;
 
 import java.util.concurrent.Callable;
 
@@ -35,7 +35,7 @@ public final class DeleteAllAdvancePaymentsCallable implements Callable {
                 // of the two finally blocks.
                 statement.s();
                 database.p();
-                return u_2.a;
+                return Unit.INSTANCE;
             } finally {
                 database.l();
             }

@@ -2,7 +2,7 @@ package advancepayment.db;
 
 import com.zoho.expense.expenseV2.ui.advancePayment.model.AdvancePaymentListItem;
 
-import dt.u_2;
+import kotlin.Unit;
 
 import java.util.ArrayList;
 import java.util.concurrent.Callable;
@@ -33,7 +33,7 @@ public final class InsertAdvancePaymentsCallable implements Callable {
         try {
             advancePaymentDaoImpl.insertionAdapter.insert(this.items);
             database.p();
-            return u_2.a;
+            return Unit.INSTANCE;
         } finally {
             database.l();
         }

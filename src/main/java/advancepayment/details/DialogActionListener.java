@@ -27,7 +27,6 @@ import app.gps.DashboardFragment;
 
 import fragments.TrialExpiryDialogHandler;
 
-import app.listeners.IteratorHelper;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -65,8 +64,8 @@ public final class DialogActionListener implements View.OnClickListener {
                     if (dialog != null) {
                         dialog.dismiss();
                     }
-                    EventTracker.trackEvent("email_support_for_trial_extend-CONTACT_SUPPORT");
-                    EventTracker.trackEvent("trial_extend_contact_support-PLAN_EXPIRED");
+                    EventTracker.trackEventWithGroup("email_support_for_trial_extend-CONTACT_SUPPORT", null);
+                    EventTracker.trackEventWithGroup("trial_extend_contact_support-PLAN_EXPIRED", null);
                     Context context = handler.context;
                     // The dialog is dismissed and both events are tracked before the support email
                     // is composed.
@@ -112,8 +111,7 @@ public final class DialogActionListener implements View.OnClickListener {
                     StringBuilder builder = new StringBuilder("");
                     PurchaseRequest purchaseRequest = fragment.purchaseRequest;
                     // A request with no purchase request falls back to the null comments list.
-                    Iterator iterator = IteratorHelper.checkedIterator("iterator(...)",
-                            purchaseRequest != null ? purchaseRequest.getComments() : comments);
+                    Iterator iterator = (purchaseRequest != null ? purchaseRequest.getComments() : comments).iterator();
                     // the first rejection comment is shown as the reason
                     while (iterator.hasNext()) {
                         Object next = iterator.next();

@@ -8,7 +8,7 @@ import app.engagement.EngagementManager;
 
 import androidx.lifecycle.LifecycleObserver;
 
-import dt.u_2;
+import kotlin.Unit;
 
 import app.coroutines.a_2;
 
@@ -21,7 +21,7 @@ public final class StatsLifecycleObserver implements LifecycleObserver {
     public final DebugView debugView;
 
     @Override
-    public final Object onStop(Throwable error, SuspendCallback<? super u_2> continuation) {
+    public final Object onStop(Throwable error, SuspendCallback<? super Unit> continuation) {
 
         LifecycleDispatcher.dispatchSessionEvent(LifecycleEvent.ON_STOP);
 
@@ -31,7 +31,7 @@ public final class StatsLifecycleObserver implements LifecycleObserver {
 
         // When processing suspends, the suspension marker must be passed back unchanged. Otherwise
         // the result is the unit value.
-        return res == a_2.COROUTINE_SUSPENDED ? res : u_2.a;
+        return res == a_2.COROUTINE_SUSPENDED ? res : Unit.INSTANCE;
     }
 
     public StatsLifecycleObserver(EngagementManager engagementManager, LifecycleDispatcher lifeCycleDispatcher, DebugView debugViewImpl) {

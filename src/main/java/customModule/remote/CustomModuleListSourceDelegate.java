@@ -1,14 +1,15 @@
 package customModule.remote;
 
-import app.custommodule.paging.CustomModuleLoader;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import com.zoho.expense.expenseV2.ui.customModule.model.CustomModuleListItem;
 
-import dt.u_2;
+import kotlin.Unit;
 
 import expense.custommodule.db.CustomModuleDao;
 
-import h7.c2_2;
+import androidx.paging.PagingSource;
 
 import java.util.ArrayList;
 
@@ -24,23 +25,23 @@ public final class CustomModuleListSourceDelegate implements CustomModuleListSou
     }
 
     @Override // customModule.remote.CustomModuleListSource
-    public final Object replaceItems(ArrayList arrayList, CustomModuleLoader customModuleLoader) {
+    public final Object replaceItems(ArrayList arrayList, Continuation customModuleLoader) {
         Object result = this.source.insertAll(arrayList, customModuleLoader);
         // The DAO's suspension marker is passed up unchanged so the caller suspends. Any other
         // result is replaced by the unit value, so callers never see the DAO's own return value.
-        return result == jt.a_2.COROUTINE_SUSPENDED ? result : u_2.a;
+        return result == CoroutineSingletons.COROUTINE_SUSPENDED ? result : Unit.INSTANCE;
     }
 
     @Override // customModule.remote.CustomModuleListSource
-    public final c2_2<Integer, CustomModuleListItem> getPagingSource() {
+    public final PagingSource<Integer, CustomModuleListItem> getPagingSource() {
         return this.source.getAll();
     }
 
     @Override // customModule.remote.CustomModuleListSource
-    public final Object clearItems(CustomModuleLoader customModuleLoader) {
+    public final Object clearItems(Continuation customModuleLoader) {
         Object result = this.source.clearAll(customModuleLoader);
         // Same rule as replaceItems: a suspension marker passes through, otherwise the unit value
         // is returned.
-        return result == jt.a_2.COROUTINE_SUSPENDED ? result : u_2.a;
+        return result == CoroutineSingletons.COROUTINE_SUSPENDED ? result : Unit.INSTANCE;
     }
 }

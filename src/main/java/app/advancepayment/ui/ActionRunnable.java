@@ -22,7 +22,7 @@ public final class ActionRunnable implements Function0 {
     }
     
     @Override
-	public final Object a() {
+	public final Object invoke() {
         switch (this.kind) {
             default: {
                 // Any kind other than 0 lands here, so the target must then be a navigation
@@ -33,7 +33,7 @@ public final class ActionRunnable implements Function0 {
                 return Unit.INSTANCE;
             }
             case 0: {
-                ((ActionFunctionReference)this.target).q(AdvanceSheetEvent.DismissSheet.INSTANCE);
+                ((ActionFunctionReference)this.target).invoke(AdvanceSheetEvent.DismissSheet.INSTANCE);
                 return Unit.INSTANCE;
             }
         }

@@ -1,5 +1,7 @@
 package app.advancepayment.ui;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import a0.v0_2;
 
 import a4.s_2;
@@ -20,7 +22,7 @@ import d4.w_2;
 
 import d6.j3_2;
 
-import dt.u_2;
+import kotlin.Unit;
 
 import h2.a2_2;
 import h2.b0_2;
@@ -104,7 +106,7 @@ public final class AdvancePaymentComposables {
         }
     }
 
-    public static final void PaymentItem(final Payment payment, boolean selected, st.a_2<u_2> onClick,
+    public static final void PaymentItem(final Payment payment, boolean selected, st.a_2<Unit> onClick,
             y2.j_2 composer, int changed, int defaults) {
         y2.k_2 composerImpl = composer.o(-100045628);
         // Bit 2 of defaults means selected was not supplied; it then falls back to false instead
@@ -149,7 +151,7 @@ public final class AdvancePaymentComposables {
                 if ((intValue & 0x5b) == 18) {
                     if (inner.r()) {
                         inner.v();
-                        return u_2.a;
+                        return Unit.INSTANCE;
                     }
                 }
 
@@ -210,7 +212,7 @@ public final class AdvancePaymentComposables {
                 f4.e_2.a_2.a inner_b7 = f4.e_2.a_2.i;
                 // The composite key hash is written only when inserting or when it differs,
                 // avoiding a slot write on every pass.
-                if (inner.l() || !tt.l_2.b(inner.f(), inner_key_3)) {
+                if (inner.l() || !Intrinsics.areEqual(inner.f(), inner_key_3)) {
                     j.NodeUpdater.applyCompositeKeyHash(inner_key_3, inner, inner_key_3, inner_b7);
                 }
                 androidx.recyclerview.widget.f_2.b(0, inner_measureComposable, new p2_2<>(inner), inner, 2058660585);
@@ -236,7 +238,7 @@ public final class AdvancePaymentComposables {
 
                 v_2.e(inner_rowCenterVMeasurePolicy, inner_b5, inner);
                 v_2.e(locals_2, inner_b6, inner);
-                if (inner.l() || !tt.l_2.b(inner.f(), key_4)) {
+                if (inner.l() || !Intrinsics.areEqual(inner.f(), key_4)) {
                     j.NodeUpdater.applyCompositeKeyHash(key_4, inner, key_4, inner_b7);
                 }
                 androidx.recyclerview.widget.f_2.b(0, measureComposable2, new p2_2<>(inner), inner, 2058660585);
@@ -273,7 +275,7 @@ public final class AdvancePaymentComposables {
 
                 v_2.e(amountRowMeasurePolicy, inner_b5, inner);
                 v_2.e(locals_3, inner_b6, inner);
-                if (inner.l() || !tt.l_2.b(inner.f(), keyDynamic)) {
+                if (inner.l() || !Intrinsics.areEqual(inner.f(), keyDynamic)) {
                     j.NodeUpdater.applyCompositeKeyHash(keyDynamic, inner, keyDynamic, inner_b7);
                 }
                 androidx.recyclerview.widget.f_2.b(0, composableLambda_2, new p2_2<>(inner), inner, 2058660585);
@@ -285,7 +287,7 @@ public final class AdvancePaymentComposables {
                 inner.J(-1852979509);
                 // The reporting-currency amount is shown in brackets only when the currency id and
                 // reporting currency code differ, e.g. "(USD 12.00)" beside the payment amount.
-                if (!tt.l_2.b(payment.getCurrency_id(), payment.getRcy_currency_code())) {
+                if (!Intrinsics.areEqual(payment.getCurrency_id(), payment.getRcy_currency_code())) {
                     String rcyAmountFormatted = payment.getRcy_amount_formatted();
                     String bracketedRcyAmount = x0_2.d("(", rcyAmountFormatted, ")");
                     float txPixels = s_2.f(R.dimen.zf_size_15sp, inner);
@@ -323,7 +325,7 @@ public final class AdvancePaymentComposables {
 
                 v_2.e(verticalColMeasurePol, inner_b5, inner);
                 v_2.e(columnLocals, inner_b6, inner);
-                if (inner.l() || !tt.l_2.b(inner.f(), verticalColKey)) {
+                if (inner.l() || !Intrinsics.areEqual(inner.f(), verticalColKey)) {
                     j.NodeUpdater.applyCompositeKeyHash(verticalColKey, inner, verticalColKey, inner_b7);
                 }
                 androidx.recyclerview.widget.f_2.b(0, measureColumnComposable, new p2_2<>(inner), inner, 2058660585);
@@ -348,7 +350,7 @@ public final class AdvancePaymentComposables {
                 inner.F();
                 inner.F();
 
-                return u_2.a;
+                return Unit.INSTANCE;
             }
         }, composerImpl), composerImpl, 12804096, 11);
 
@@ -360,7 +362,7 @@ public final class AdvancePaymentComposables {
     }
 
     public static final void ActionButton(String text, int icon,
-            String contentDescription, st.a_2<u_2> onClick,
+            String contentDescription, st.a_2<Unit> onClick,
             y2.j_2 composer, int changed) {
         y2.k_2 composerImpl = composer.o(-541198471);
         int dirty = changed;
@@ -414,7 +416,7 @@ public final class AdvancePaymentComposables {
             v_2.e(rowMeasurePolicy, f4.e_2.a_2.f_3, composerImpl);
             v_2.e(locals, f4.e_2.a_2.e_4, composerImpl);
             f4.e_2.a_2.a key2 = f4.e_2.a_2.i;
-            if (composerImpl.O || !tt.l_2.b(composerImpl.f(), key1)) {
+            if (composerImpl.O || !Intrinsics.areEqual(composerImpl.f(), key1)) {
                 androidx.lifecycle.r0_2.c(key1, composerImpl, key1, key2);
             }
             app.receipt.ui.ComposeUtils.invokeContent(0, measureComposableLambda_2, new p2_2<>(composerImpl), composerImpl, 2058660585);
@@ -449,8 +451,8 @@ public final class AdvancePaymentComposables {
     }
 
     public static final void ActionButtons(boolean showApplyButton, boolean isRefund,
-            int totalSelected, st.l_2<? super app.expense.managepayments.AdvancePaymentAction, u_2> onAction,
-            st.a_2<u_2> onRecordClick, int totalRefundSelected,
+            int totalSelected, st.l_2<? super app.expense.managepayments.AdvancePaymentAction, Unit> onAction,
+            st.a_2<Unit> onRecordClick, int totalRefundSelected,
             y2.j_2 composer, int changed, int defaults) {
         y2.k_2 composerImpl = composer.o(548969782);
         int dirty;
@@ -532,7 +534,7 @@ public final class AdvancePaymentComposables {
             v_2.e(flowMeasurePolicy, f4.e_2.a_2.f_3, composerImpl);
             v_2.e(locals, f4.e_2.a_2.e_4, composerImpl);
             f4.e_2.a_2.a setCompositeKeyHash = f4.e_2.a_2.i;
-            if (composerImpl.O || !tt.l_2.b(composerImpl.f(), flowKey)) {
+            if (composerImpl.O || !Intrinsics.areEqual(composerImpl.f(), flowKey)) {
                 androidx.lifecycle.r0_2.c(flowKey, composerImpl, flowKey, setCompositeKeyHash);
             }
             app.receipt.ui.ComposeUtils.invokeContent(0, flowLambda, new p2_2<>(composerImpl), composerImpl, 2058660585);

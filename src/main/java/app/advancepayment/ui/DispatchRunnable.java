@@ -22,7 +22,7 @@ public final class DispatchRunnable implements Function0 {
     }
     
     @Override
-	public final Object a() {
+	public final Object invoke() {
         final int kind = this.kind;
         if (kind != 0) {
             if (kind == 1) {

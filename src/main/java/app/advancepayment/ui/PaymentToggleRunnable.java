@@ -24,7 +24,7 @@ public final class PaymentToggleRunnable implements Function0 {
     }
     
     @Override
-	public final Object a() {
+	public final Object invoke() {
         final MutableState<Set<Payment>> selectedItems = this.selectedItems;
         if (selectedItems.getValue().contains(this.payment)) {
             // A new set is stored so the state sees a changed value and triggers recomposition.

@@ -37,7 +37,7 @@ public final class SelectionRunnable implements Function0 {
     }
     
     @Override
-	public final Object a() {
+	public final Object invoke() {
         final ActionFunctionReference sheet = this.sheet;
         final String sheetTitle = this.sheetTitle;
         final String loadingText = this.loadingText;
@@ -50,10 +50,10 @@ public final class SelectionRunnable implements Function0 {
             if (multiSelect) {
                 // The selection is copied with toList, so later toggles do not change the list
                 // already sent in the event.
-                sheet.q((Object)new AdvanceSheetEvent.ManageRefund(refund, sheetTitle, CollectionUtils2.toList((Iterable)selectedItems.getValue()), loadingText));
+                sheet.invoke((Object)new AdvanceSheetEvent.ManageRefund(refund, sheetTitle, CollectionUtils2.toList((Iterable)selectedItems.getValue()), loadingText));
                 return Unit.INSTANCE;
             }
-            sheet.q((Object)new AdvanceSheetEvent.ManageAdvance(refund, sheetTitle, CollectionUtils2.toList((Iterable)selectedItems.getValue()), loadingText));
+            sheet.invoke((Object)new AdvanceSheetEvent.ManageAdvance(refund, sheetTitle, CollectionUtils2.toList((Iterable)selectedItems.getValue()), loadingText));
         }
         return Unit.INSTANCE;
     }

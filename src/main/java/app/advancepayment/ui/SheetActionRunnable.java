@@ -31,7 +31,7 @@ public final class SheetActionRunnable implements Function0 {
     }
     
     @Override
-	public final Object a() {
+	public final Object invoke() {
         switch (this.kind) {
             default: {
                 final IssueRequestVirtualCardViewModel issueRequestVirtualCardViewModel = (IssueRequestVirtualCardViewModel)this.target;
@@ -49,7 +49,7 @@ public final class SheetActionRunnable implements Function0 {
                 Intrinsics.checkNotNullParameter((Object)function1, "$onAction");
                 // The sheet id follows refund: "refund_sheet" when true, otherwise
                 // "advance_sheet".
-                function1.q((Object)new AdvanceSheetEvent.ShowSheet(this.refund ? "refund_sheet" : "advance_sheet", false));
+                function1.invoke((Object)new AdvanceSheetEvent.ShowSheet(this.refund ? "refund_sheet" : "advance_sheet", false));
                 return Unit.INSTANCE;
             }
         }

@@ -26,7 +26,7 @@ public final class SheetProgressRunnable implements Function0 {
     }
     
     @Override
-	public final Object a() {
+	public final Object invoke() {
         switch (this.kind) {
             default: {
                 final State state = (ProgressState)this.target;
@@ -38,7 +38,7 @@ public final class SheetProgressRunnable implements Function0 {
             case 0: {
                 final Function1 function1 = (Function1)this.target;
                 Intrinsics.checkNotNullParameter((Object)function1, "$onAction");
-                function1.q((Object)new AdvanceSheetEvent.ShowSheet("refund_sheet", false));
+                function1.invoke((Object)new AdvanceSheetEvent.ShowSheet("refund_sheet", false));
                 return Unit.INSTANCE;
             }
         }

@@ -1,6 +1,6 @@
 package app.customModule.ui;
 
-import dt.u_2;
+import kotlin.Unit;
 
 import s2.a_2;
 
@@ -25,6 +25,6 @@ public final class AddItemContent implements p_2 {
         } else {
             v8.b(a_2.a(), "Add Item", null, 0L, composer, 48, 12);
         }
-        return u_2.a;
+        return Unit.INSTANCE;
     }
 }

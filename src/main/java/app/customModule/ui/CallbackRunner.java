@@ -4,11 +4,12 @@ import card.ui.state.CardUpdateEffect;
 
 import card.ui.state.CardViewModel;
 
-import dt.u_2;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
-import st.a_2;
+import kotlin.jvm.functions.Function0;
 
-public final class CallbackRunner implements a_2 {
+public final class CallbackRunner implements Function0 {
     public final int kind;
     public final Object context;
 
@@ -18,7 +19,7 @@ public final class CallbackRunner implements a_2 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         // Kind 0 runs a back handler, kind 1 pops the nav controller, and any other kind closes
         // the delete warning dialog.
         int i = this.kind;
@@ -26,22 +27,22 @@ public final class CallbackRunner implements a_2 {
         // The kind selects which captured callback this instance runs
         switch (i) {
             case 0:
-                a_2 handleBackPressed = (a_2) obj;
-                tt.l_2.g(handleBackPressed, "$handleBackPressed");
-                handleBackPressed.a();
-                return u_2.a;
+                Function0 handleBackPressed = (Function0) obj;
+                Intrinsics.checkNotNullParameter(handleBackPressed, "$handleBackPressed");
+                handleBackPressed.invoke();
+                return Unit.INSTANCE;
             case 1:
-                androidx.navigation.e_2 navController = (androidx.navigation.e_2) obj;
+                androidx.navigation.NavController navController = (androidx.navigation.NavController) obj;
                 // A null controller is skipped silently instead of failing.
                 if (navController != null) {
-                    navController.o();
+                    navController.popBackStack();
                 }
-                return u_2.a;
+                return Unit.INSTANCE;
             default:
                 CardViewModel cardViewModel = (CardViewModel) obj;
                 // Sends false so the dialog is hidden, not shown.
                 cardViewModel.sendEvent(new CardUpdateEffect.DeleteWarningDialog(false));
-                return u_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

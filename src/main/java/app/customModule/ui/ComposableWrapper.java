@@ -1,5 +1,7 @@
 package app.customModule.ui;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import app.ui.components.MileageComponents;
 
 import com.zoho.expense.expenseV2.ui.customModule.model.CustomModuleListItem;
@@ -8,7 +10,7 @@ import customModule.CustomModule;
 
 import customModule.CustomModuleUiState;
 
-import dt.u_2;
+import kotlin.Unit;
 
 import java.io.Serializable;
 
@@ -49,16 +51,16 @@ public final class ComposableWrapper implements p_2 {
             case 0:
                 num.intValue();
                 CustomModuleListItem customModuleItem = (CustomModuleListItem) serializable;
-                tt.l_2.g(customModuleItem, "$customModuleItem");
+                Intrinsics.checkNotNullParameter(customModuleItem, "$customModuleItem");
                 CustomModule customModule = (CustomModule) this.payload;
-                tt.l_2.g(customModule, "$customModule");
+                Intrinsics.checkNotNullParameter(customModule, "$customModule");
                 CustomModuleUiState uiData = (CustomModuleUiState) this.state;
-                tt.l_2.g(uiData, "$uiData");
+                Intrinsics.checkNotNullParameter(uiData, "$uiData");
 
                 // Bit 1 is OR-ed into the changed flags so the row recomposes with the captured
                 // values.
                 CustomModuleListScreenKt.ListItemView(customModuleItem, customModule, uiData, composer, com.google.android.material.internal.e_2.c(i2 | 1));
-                return u_2.a;
+                return Unit.INSTANCE;
             default:
                 // Here the incoming value is only null-checked, not read.
                 num.getClass();
@@ -67,7 +69,7 @@ public final class ComposableWrapper implements p_2 {
                 ArrayList items = (ArrayList) serializable;
                 l_2 onItemClick = (l_2) this.state;
                 MileageComponents.showSelectionList(items, (String) this.payload, onItemClick, composer, com.google.android.material.internal.e_2.c(i2 | 1));
-                return u_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -1,10 +1,12 @@
 package app.customModule.ui;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import customModule.CustomModule;
 
 import customModule.CustomModuleViewModel;
 
-import dt.u_2;
+import kotlin.Unit;
 
 import st.p_2;
 
@@ -34,11 +36,11 @@ public final class CustomModuleListContent implements p_2 {
         CustomModuleViewModel viewModel = this.$viewModel;
         CustomModule customModule = this.$customModule;
         androidx.paging.compose.d_2 lazyPagingItems = this.$customModuleList;
-        tt.l_2.g(lazyPagingItems, "$customModuleList");
+        Intrinsics.checkNotNullParameter(lazyPagingItems, "$customModuleList");
 
         // The flags are recomputed with bit 1 set, as in the other wrappers, so the dialog
         // composes again with the same captured arguments.
         CustomModuleListScreenKt.ModuleErrorDialog(viewModel, customModule, lazyPagingItems, this.$enabled, composer, com.google.android.material.internal.e_2.c(this.$$changed | 1));
-        return u_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,8 +1,10 @@
 package app.customModule.ui;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import customModule.CustomModule;
 
-import dt.u_2;
+import kotlin.Unit;
 
 import st.a_2;
 
@@ -32,17 +34,17 @@ public final class CustomModuleScreenContent implements p_2 {
         ((Integer) obj2).intValue();
         CustomModule customModule = this.$customModule;
         // Every captured argument is checked for null before delegating to the list screen.
-        tt.l_2.g(customModule, "$customModule");
+        Intrinsics.checkNotNullParameter(customModule, "$customModule");
         androidx.navigation.e_2 navController = this.$navController;
-        tt.l_2.g(navController, "$navController");
+        Intrinsics.checkNotNullParameter(navController, "$navController");
         a_2 handleNavDrawer = this.$handleNavDrawer;
-        tt.l_2.g(handleNavDrawer, "$handleNavDrawer");
+        Intrinsics.checkNotNullParameter(handleNavDrawer, "$handleNavDrawer");
         a_2 handleBackPressed = this.$handleBackPressed;
-        tt.l_2.g(handleBackPressed, "$handleBackPressed");
+        Intrinsics.checkNotNullParameter(handleBackPressed, "$handleBackPressed");
 
         // OR-ing 1 into the stored changed flags marks this as a forced recomposition before the
         // flags are passed on.
         CustomModuleListScreenKt.CustomModuleListScreen(customModule, navController, handleNavDrawer, handleBackPressed, composer, com.google.android.material.internal.e_2.c(this.$$changed | 1));
-        return u_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,8 +1,10 @@
 package app.customModule.ui;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import app.status.StatusComposables;
 
-import dt.u_2;
+import kotlin.Unit;
 
 import i2.b_2;
 
@@ -21,13 +23,13 @@ public final class ItemContent implements q_2 {
         b_2 lazyItemScope = (b_2) obj;
         j_2 composer = (j_2) obj2;
         int intValue = ((Number) obj3).intValue();
-        tt.l_2.g(lazyItemScope, "$this$item");
+        Intrinsics.checkNotNullParameter(lazyItemScope, "$this$item");
         // Skip when the changed flags show nothing to recompose
         if ((intValue & 81) == 16 && composer.r()) {
             composer.v();
         } else {
             StatusComposables.ProgressSpinner(0, 3, 0L, null, composer);
         }
-        return u_2.a;
+        return Unit.INSTANCE;
     }
 }

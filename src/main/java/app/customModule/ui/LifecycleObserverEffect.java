@@ -1,5 +1,7 @@
 package app.customModule.ui;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import customModule.CustomModuleViewModel;
 
 import y2.k0_2;
@@ -19,11 +21,11 @@ public final class LifecycleObserverEffect implements st.l_2 {
     public final Object q(Object obj) {
         k0_2 effectScope = (k0_2) obj;
         androidx.lifecycle.s_2 lifecycleOwner = this.$lifecycleOwner;
-        tt.l_2.g(lifecycleOwner, "$lifecycleOwner");
+        Intrinsics.checkNotNullParameter(lifecycleOwner, "$lifecycleOwner");
         CustomModuleViewModel viewModel = this.$viewModel;
         androidx.paging.compose.d_2 lazyPagingItems = this.$customModuleList;
-        tt.l_2.g(lazyPagingItems, "$customModuleList");
-        tt.l_2.g(effectScope, "$this$DisposableEffect");
+        Intrinsics.checkNotNullParameter(lazyPagingItems, "$customModuleList");
+        Intrinsics.checkNotNullParameter(effectScope, "$this$DisposableEffect");
 
         // The observer is added on entering the effect, and the returned remover detaches the same
         // instance, so no observer outlives the effect.

@@ -18,11 +18,12 @@ import com.zoho.expense.expenseV2.ui.customModule.model.CustomModuleListItem;
 
 import customModule.CustomModuleUiState;
 
-import dt.u_2;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
-import st.a_2;
+import kotlin.jvm.functions.Function0;
 
-public final class OpenCustomModuleAction implements a_2 {
+public final class OpenCustomModuleAction implements Function0 {
     public final Context $context;
     public final CustomModuleListItem $customModuleItem;
     public final CustomModuleUiState $uiData;
@@ -34,13 +35,13 @@ public final class OpenCustomModuleAction implements a_2 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         Context context = this.$context;
-        tt.l_2.g(context, "$context");
+        Intrinsics.checkNotNullParameter(context, "$context");
         CustomModuleListItem customModuleItem = this.$customModuleItem;
-        tt.l_2.g(customModuleItem, "$customModuleItem");
+        Intrinsics.checkNotNullParameter(customModuleItem, "$customModuleItem");
         CustomModuleUiState uiData = this.$uiData;
-        tt.l_2.g(uiData, "$uiData");
+        Intrinsics.checkNotNullParameter(uiData, "$uiData");
 
         // Without a connection the detail screen never opens and a toast is shown instead.
         if (ExpenseUtil.isNetworkConnected(context)) {
@@ -61,6 +62,6 @@ public final class OpenCustomModuleAction implements a_2 {
             // The same context is passed twice, as the helper's signature requires.
             ViewUtils.showToast(context, R.string.need_internet_perform_action, context, 0);
         }
-        return u_2.a;
+        return Unit.INSTANCE;
     }
 }

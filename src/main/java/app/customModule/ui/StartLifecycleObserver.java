@@ -1,5 +1,7 @@
 package app.customModule.ui;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import customModule.CustomModuleViewModel;
 
 public final class StartLifecycleObserver implements androidx.lifecycle.q_2 {
@@ -15,7 +17,7 @@ public final class StartLifecycleObserver implements androidx.lifecycle.q_2 {
     public final void h(androidx.lifecycle.s_2 source, androidx.lifecycle.l_2.a_2 event) {
         CustomModuleViewModel viewModel = this.$viewModel;
         androidx.paging.compose.d_2 lazyPagingItems = this.$customModuleList;
-        tt.l_2.g(lazyPagingItems, "$customModuleList");
+        Intrinsics.checkNotNullParameter(lazyPagingItems, "$customModuleList");
         if (event == androidx.lifecycle.l_2.a_2.ON_START) {
             // Loading is set true before the refresh so the UI shows progress while the paging
             // items reload.

@@ -7,7 +7,6 @@ import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
 
-import androidx.appcompat.widget.p0_2;
 
 import kotlin.jvm.internal.Intrinsics;
 import app.lock.LockActivityCallbacks;
@@ -37,7 +36,7 @@ public final class AttachmentCaptureClickHandler implements View.OnClickListener
         Dialog dialog = this.dialog;
         // Creates a timestamped .jpg under Attachments; the returned pair holds the uri and the
         // path.
-        Pair fileResults = FileUtils.createFileInDocuments(FileUtils.INSTANCE, "Attachments", p0_2.d(FileUtils.createTimestampedName("Attachments"), ".jpg"), this$0, null, null, 48);
+        Pair fileResults = FileUtils.createFileInDocuments(FileUtils.INSTANCE, "Attachments", FileUtils.createTimestampedName("Attachments") + ".jpg", this$0, null, null, 48);
         Uri uri = (Uri) fileResults.r;
         String photoPath = (String) fileResults.s;
         // Path and uri are saved on the presenter before launching so the result for request code

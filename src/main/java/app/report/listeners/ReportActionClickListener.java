@@ -9,7 +9,6 @@ import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
 
-import androidx.appcompat.widget.p0_2;
 
 import json.AppLogger;
 import app.lock.LockActivityCallbacks;
@@ -53,7 +52,7 @@ public final class ReportActionClickListener implements View.OnClickListener {
                 Dialog dialog = (Dialog) obj;
                 // Creates a timestamped .jpg in the Attachments documents folder. The URI becomes
                 // the camera output, and the path is kept so the result handler can find the file.
-                Pair<Uri, String> createFileInDocuments = FileUtils.createFileInDocuments$default(FileUtils.INSTANCE, "Attachments", p0_2.d(FileUtils.createTimestampedName("Attachments"), ".jpg"), createReport, null, null, 48);
+                Pair<Uri, String> createFileInDocuments = FileUtils.createFileInDocuments(FileUtils.INSTANCE, "Attachments", FileUtils.createTimestampedName("Attachments") + ".jpg", createReport, null, null, 48);
                 Uri uri = (Uri) createFileInDocuments.getFirst();
                 createReport.receiptPath = (String) createFileInDocuments.getSecond();
                 createReport.receiptUri = uri;

@@ -5,7 +5,6 @@ import activities.report.ReportDetails;
 import android.view.View;
 import android.widget.AdapterView;
 
-import boofcv.alg.feature.disparity.sgm.ResourceStrings;
 
 import com.zoho.expense.R;
 
@@ -34,7 +33,7 @@ public final class ReportDetailsItemClickListener implements AdapterView.OnItemC
         // Position 0 asks for confirmation first and keeps the dialog in errorDialog so other
         // handlers can dismiss it later.
         if (i == 0) {
-            (activity.errorDialog = DialogHelper.showDialog(activity, false, ResourceStrings.getString(activity, R.string.payroll_reimbursement, "getString(...)"), ResourceStrings.getString(activity, R.string.payroll_reimbursement_note, "getString(...)"), ResourceStrings.getString(activity, R.string.change_status, "getString(...)"), ResourceStrings.getString(activity, R.string.zohoinvoice_android_common_cancel, "getString(...)"), activity.onItemSelected, null, false, null, 896)).show();
+            (activity.errorDialog = DialogHelper.showDialog(activity, false, activity.getString(R.string.payroll_reimbursement), activity.getString(R.string.payroll_reimbursement_note), activity.getString(R.string.change_status), activity.getString(R.string.zohoinvoice_android_common_cancel), activity.onItemSelected, null, false, null, 896)).show();
         } else {
             activity.showRecordReimbursement();
         }

@@ -27,7 +27,7 @@ public final class ReportDetailsTabSelectedListener implements TabLayout.OnTabSe
     @Override
     public final void onTabSelected(TabLayout.Tab tab) {
         Intrinsics.checkNotNullParameter(tab, "tab");
-        int i = tab.position;
+        int i = tab.getPosition();
         ReportDetails activity = this.activity;
         if (i == 0) {
             int i2 = ReportDetails.REQUEST_CODE;

@@ -23,7 +23,7 @@ public final class ViolationsTabSelectedListener implements TabLayout.OnTabSelec
     public final void onTabSelected(TabLayout.Tab tab) {
         // A null tab is ignored, so nothing changes.
         if (tab != null) {
-            int i = tab.position;
+            int i = tab.getPosition();
             ReportViolationsActivity reportViolationsActivity = this.activity;
             if (i == 0) {
                 int i2 = ReportViolationsActivity.DEFAULT_TAB;

@@ -1289,6 +1289,22 @@ class ReportDetails : Hilt_ReportDetails(),
         }
     }
 
+    /**
+     * Hands the receipts queued in [scanningExpenses] to the report's expense list, where they show
+     * after the receipts and before the expenses until their upload ends (see [updateScannedReceipt]).
+     */
+    fun showScannedExpenses() {
+        if (!::scannedReceiptStatusHandler.isInitialized) return
+        val listFragment = scannedReceiptStatusHandler
+        listFragment.scanningExpenses.addAll(scanningExpenses)
+        val position = minOf(reportDetails?.receipts?.size ?: 0, listFragment.expenseList.size)
+        listFragment.expenseList.addAll(position, scanningExpenses)
+        scanningExpenses.clear()
+        if (listFragment.isAdded) {
+            listFragment.mBinding.recyclerView.adapter?.notifyDataSetChanged()
+        }
+    }
+
     fun updateScannedReceipt(expense: ExpenseRecord?, isError: Boolean) {
         if (isError){
             expense?.let {

@@ -15,9 +15,9 @@ import kotlin.Unit;
 import androidx.navigation.NavGraphBuilder;
 import androidx.navigation.NavHostController;
 
-import androidx.compose.runtime.internal.ComposableLambdaImpl;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
-import androidx.navigation.NavGraphBuilderKt;
+import androidx.navigation.compose.NavGraphBuilderKt;
 
 import listeners.DeferredAction;
 
@@ -57,7 +57,7 @@ public final class AdvancePaymentNavGraphBuilder implements Function1 {
         Intrinsics.checkNotNullParameter(backPress, "$backPress");
         Intrinsics.checkNotNullParameter(navGraphBuilder, "$this$NavHost");
         boolean z = this.editable;
-        NavGraphBuilderKt.a(navGraphBuilder, "advance_payment_list", null, null, null, new ComposableLambdaImpl(new Function4() {
+        NavGraphBuilderKt.composable$default(navGraphBuilder, "advance_payment_list", null, null, null, null, null, null, null, ComposableLambdaKt.composableLambdaInstance(2112351687, true, new Function4() {
             @Override // st.Function4
             public final Object invoke(Object obj2, Object obj3, Object obj4, Object obj5) {
                 AnimatedContentScope composable = (AnimatedContentScope) obj2;
@@ -68,36 +68,36 @@ public final class AdvancePaymentNavGraphBuilder implements Function1 {
                 Intrinsics.checkNotNullParameter(entry, "it");
                 // Remembers the wrapped navigation action so a new wrapper is only built when the
                 // handler changes or nothing is stored yet.
-                composer.J(1144484631);
-                boolean navHandlerChanged = composer.I(navHandler);
-                Object empty = Composer.Companion.a;
-                Object navAction = composer.f();
+                composer.startReplaceableGroup(1144484631);
+                boolean navHandlerChanged = composer.changed(navHandler);
+                Object empty = Composer.Companion.getEmpty();
+                Object navAction = composer.rememberedValue();
                 // The empty marker means this slot holds nothing yet, as on the first composition.
                 if (navHandlerChanged || navAction == empty) {
                     navAction = new DeferredAction(1, navHandler);
-                    composer.B(navAction);
+                    composer.updateRememberedValue(navAction);
                 }
                 Function0 function0 = (Function0) navAction;
-                composer.A();
+                composer.endReplaceableGroup();
                 // The back action is remembered in the same way and rebuilt only when back press
                 // changes.
-                composer.J(1144485206);
-                boolean backPressChanged = composer.I(backPress);
-                Object backAction = composer.f();
+                composer.startReplaceableGroup(1144485206);
+                boolean backPressChanged = composer.changed(backPress);
+                Object backAction = composer.rememberedValue();
                 if (backPressChanged || backAction == empty) {
                     Function0 function02 = backPress;
                     backAction = new AdvancePaymentBackAction(0, function02);
-                    composer.B(backAction);
+                    composer.updateRememberedValue(backAction);
                 }
                 Function0 function03 = (Function0) backAction;
-                composer.A();
+                composer.endReplaceableGroup();
                 // The list screen gets the shared view model and controller, so list and search
                 // work on the same state.
                 AdvancePaymentListScreenKt.AdvancePaymentListScreen(advancePaymentViewModel, navController, z, function0, function03, composer, 72);
                 return Unit.INSTANCE;
             }
-        }, 2112351687, true), 126);
-        NavGraphBuilderKt.a(navGraphBuilder, "advance_payment_screen", null, null, null, new ComposableLambdaImpl(new Function4() {
+        }), 254, null);
+        NavGraphBuilderKt.composable$default(navGraphBuilder, "advance_payment_screen", null, null, null, null, null, null, null, ComposableLambdaKt.composableLambdaInstance(1858792062, true, new Function4() {
             @Override // st.Function4
             public final Object invoke(Object obj2, Object obj3, Object obj4, Object obj5) {
                 AnimatedContentScope composable = (AnimatedContentScope) obj2;
@@ -115,7 +115,7 @@ public final class AdvancePaymentNavGraphBuilder implements Function1 {
                 AdvancePaymentListScreenKt.AdvancePaymentSearchScreen(advancePaymentViewModel2, navController2, z2, composer, 72);
                 return Unit.INSTANCE;
             }
-        }, 1858792062, true), 126);
+        }), 254, null);
         return Unit.INSTANCE;
     }
 }

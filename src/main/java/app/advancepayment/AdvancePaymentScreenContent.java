@@ -1,6 +1,6 @@
 package app.advancepayment;
 
-import com.google.android.material.internal.e_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -38,7 +38,7 @@ public final class AdvancePaymentScreenContent implements Function2 {
         Intrinsics.checkNotNullParameter(backPress, "$backPress");
         // Bit 1 is set on the original changed flags so the rerun is treated as a forced
         // recomposition.
-        int changedFlags = e_2.c(this.changed | 1);
+        int changedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
         AdvancePaymentScreenKt.AdvancePaymentScreen(this.editable, navHandler, backPress, composer, changedFlags);
         return Unit.INSTANCE;
     }

@@ -4,7 +4,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 
-import y2.l1_2;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Zero-argument callback shared by two uses; kind 0 forwards to a navigation handler, and any
@@ -32,10 +32,10 @@ public final class ActionThunk implements Function0 {
             }
             default: {
                 // set showPlanDowngradedDialog = true
-                l1_2 saveState = (l1_2) this.target;
+                MutableState saveState = (MutableState) this.target;
                 Intrinsics.checkNotNullParameter(saveState, "$showPlanDowngradedDialog$delegate");
                 // Writes true only; nothing in this class ever sets the flag back to false.
-                saveState.setValue((Object) Boolean.TRUE);
+                saveState.setValue(Boolean.TRUE);
                 return Unit.INSTANCE;
             }
         }

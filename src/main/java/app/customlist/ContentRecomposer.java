@@ -13,7 +13,9 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 
-import y2.j_2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.navigation.NavController;
 
 /**
  * Restart lambda handed to the recompose scope; kind picks which composable to call again with the
@@ -44,7 +46,7 @@ public final class ContentRecomposer implements Function2 {
     }
 
     // 1
-    public ContentRecomposer(EnrollmentState cardEnrollmentSheet, CardEnrollmentUiState state, IssueRequestVirtualCardViewModel viewModel, androidx.navigation.e_2 navController, boolean isEnabled, Context context, int flags) {
+    public ContentRecomposer(EnrollmentState cardEnrollmentSheet, CardEnrollmentUiState state, IssueRequestVirtualCardViewModel viewModel, NavController navController, boolean isEnabled, Context context, int flags) {
         // Kind 1 stores the slots by their own meaning; both constructors must fill every field
         // because all of them are final.
         this.kind = 1;
@@ -61,7 +63,7 @@ public final class ContentRecomposer implements Function2 {
     public final Object invoke(Object arg1, Object arg2) {
         switch (this.kind) {
             case 0: {
-                j_2 composer = (j_2) arg1;
+                Composer composer = (Composer) arg1;
                 ((Integer) arg2).getClass();
                 String title = (String) this.content;
                 String subtitle = (String) this.state;
@@ -72,15 +74,15 @@ public final class ContentRecomposer implements Function2 {
                 Function0 backPress = (Function0) this.context;
                 Intrinsics.checkNotNullParameter(backPress, "$backPress");
                 // Setting bit 1 before passing the flags on marks this call as a forced restart;
-                // e.g. flags 0 becomes 1 before e_2.c runs.
-                int updatedFlags = com.google.android.material.internal.e_2.c(this.flags | 1);
+                // e.g. flags 0 becomes 1 before updateChangedFlags runs.
+                int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
                 CustomModuleListScreenKt.CustomModuleListScreen(title, subtitle, description, enabled, navHandler, backPress, composer, updatedFlags);
                 return Unit.INSTANCE;
             }
             // Every kind other than 0 is treated as the enrollment sheet, so a new kind needs its
             // own case above this one.
             default: {
-                j_2 composer = (j_2) arg1;
+                Composer composer = (Composer) arg1;
                 ((Integer) arg2).intValue();
                 EnrollmentState cardEnrollmentSheet = (EnrollmentState) this.content;
                 // Each cast value is null-checked before use; isEnabled is a primitive and needs
@@ -90,12 +92,12 @@ public final class ContentRecomposer implements Function2 {
                 Intrinsics.checkNotNullParameter(uiState, "$state");
                 IssueRequestVirtualCardViewModel model = (IssueRequestVirtualCardViewModel) this.viewModel;
                 Intrinsics.checkNotNullParameter(model, "$viewModel");
-                androidx.navigation.e_2 controller = (androidx.navigation.e_2) this.navController;
+                NavController controller = (NavController) this.navController;
                 Intrinsics.checkNotNullParameter(controller, "$navController");
                 boolean enabled = this.isEnabled;
                 Context ctx = (Context) this.context;
                 Intrinsics.checkNotNullParameter(ctx, "$context");
-                int updatedFlags = com.google.android.material.internal.e_2.c(this.flags | 1);
+                int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
                 UserEnrollmentScreenKt.CardEnrollmentBottomSheet(cardEnrollmentSheet, uiState, model, controller, enabled, ctx, composer, updatedFlags);
                 return Unit.INSTANCE;
             }

@@ -2,16 +2,17 @@ package app.customlist;
 
 import customModule.CustomModule;
 
-import app.customlist.CustomModuleListScreenKt;
 
-import f7.w_2;
+import androidx.navigation.NavHostController;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function4;
 import kotlin.jvm.internal.Intrinsics;
 
-import y2.j_2;
+import androidx.compose.animation.AnimatedContentScope;
+import androidx.compose.runtime.Composer;
+import androidx.navigation.NavBackStackEntry;
 
 /**
  * Composable destination body; the four arguments are the animated scope, the back-stack entry,
@@ -22,7 +23,7 @@ public final class CustomModuleComposable implements Function4 {
     public final String subtitle;
     public final String description;
     public final boolean isEnabled;
-    public final w_2 listState;
+    public final NavHostController listState;
     public final Function0<Unit> navHandler;
     public final Function0<Unit> backPress;
 
@@ -31,7 +32,7 @@ public final class CustomModuleComposable implements Function4 {
             String subtitle,
             String description,
             boolean isEnabled,
-            w_2 listState,
+            NavHostController listState,
             Function0<Unit> navHandler,
             Function0<Unit> backPress) {
         this.title = title;
@@ -45,9 +46,9 @@ public final class CustomModuleComposable implements Function4 {
 
     @Override
     public final Object invoke(Object arg1, Object arg2, Object arg3, Object arg4) {
-        b2.r_2 scope = (b2.r_2) arg1;
-        androidx.navigation.d_2 entry = (androidx.navigation.d_2) arg2;
-        j_2 composer = (j_2) arg3;
+        AnimatedContentScope scope = (AnimatedContentScope) arg1;
+        NavBackStackEntry entry = (NavBackStackEntry) arg2;
+        Composer composer = (Composer) arg3;
         ((Number) arg4).intValue();
         Intrinsics.checkNotNullParameter(scope, "$this$composable");
         Intrinsics.checkNotNullParameter(entry, "it");
@@ -55,39 +56,39 @@ public final class CustomModuleComposable implements Function4 {
         CustomModule module = new CustomModule(title, subtitle, description, isEnabled);
         // The group keys 1399036784 and 1399037871 mark two separate remember slots and must stay
         // distinct and stable.
-        composer.J(1399036784);
+        composer.startReplaceableGroup(1399036784);
         Function0<Unit> navHandler = this.navHandler;
-        boolean navHandlerChanged = composer.I(navHandler);
-        Object remembered = composer.f();
+        boolean navHandlerChanged = composer.changed(navHandler);
+        Object remembered = composer.rememberedValue();
         // Marker for a slot that has not been remembered yet
-        Object empty = j_2.a_2.a;
+        Object empty = Composer.Companion.getEmpty();
         // The wrapper is rebuilt only when the handler instance changes or the slot is empty, so
         // the child gets a stable lambda across recompositions.
         if (navHandlerChanged || remembered == empty) {
             Function0 thunk = new ActionThunk(0, navHandler);
 
-            composer.B((Object) thunk);
+            composer.updateRememberedValue((Object) thunk);
             remembered = thunk;
         }
 
         Function0 navHandlerAction = (Function0) remembered;
         // Closes the group opened by J; each J must pair with one A, or slot positions shift for
         // everything after.
-        composer.A();
-        composer.J(1399037871);
+        composer.endReplaceableGroup();
+        composer.startReplaceableGroup(1399037871);
         Function0<Unit> backPress = this.backPress;
-        boolean backPressChanged = composer.I(backPress);
-        Object rememberedBack = composer.f();
+        boolean backPressChanged = composer.changed(backPress);
+        Object rememberedBack = composer.rememberedValue();
         if (backPressChanged || rememberedBack == empty) {
             rememberedBack = new BackPressThunk(backPress, 0);
 
-            composer.B(rememberedBack);
+            composer.updateRememberedValue(rememberedBack);
         }
 
         Function0 backPressAction = (Function0) rememberedBack;
-        composer.A();
+        composer.endReplaceableGroup();
         // The value 64 is the change mask passed on to the child call.
-        CustomModuleListScreenKt.CustomModuleListScreen(module, listState, navHandlerAction, backPressAction, composer, 64);
+        app.customModule.ui.CustomModuleListScreen_androidKt.CustomModuleListScreen(module, listState, navHandlerAction, backPressAction, composer, 64);
         return Unit.INSTANCE;
     }
 }

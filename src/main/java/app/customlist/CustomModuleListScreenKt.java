@@ -1,17 +1,17 @@
 package app.customlist;
 
-import androidx.navigation.o_2;
+import androidx.navigation.Navigator;
 
-import f7.w_2;
+import androidx.navigation.NavHostController;
+import androidx.navigation.compose.NavHostControllerKt;
 
-import g7.e0_2;
+import androidx.navigation.compose.NavHostKt;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 
-import y2.j_2;
-import y2.k_2;
-import y2.y1_2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ScopeUpdateScope;
 
 public final class CustomModuleListScreenKt {
 
@@ -26,19 +26,19 @@ public final class CustomModuleListScreenKt {
             boolean isEnabled,
             Function0 navHandler,
             Function0 backPress,
-            j_2 composer,
+            Composer composer,
             int changed
     ) {
         Intrinsics.checkNotNullParameter(navHandler, "navHandler");
         Intrinsics.checkNotNullParameter(backPress, "backPress");
 
-        k_2 restartComposer = composer.o(-1324873425);
+        Composer restartComposer = composer.startRestartGroup(-1324873425);
         int dirty = changed;
         // Each argument owns a 3-bit field (14, 112, 896, 7168, 0xE000, 458752); the "changed" bit
         // is set only when the caller left that field as zero.
         if ((changed & 14) == 0) {
             dirty = changed;
-            if (restartComposer.I(title)) {
+            if (restartComposer.changed(title)) {
                 dirty = changed | 4;
             } else {
                 dirty = changed | 2;
@@ -47,7 +47,7 @@ public final class CustomModuleListScreenKt {
 
         if ((dirty & 112) == 0) {
             int bit;
-            if (restartComposer.I(subtitle)) {
+            if (restartComposer.changed(subtitle)) {
                 bit = 32;
             } else {
                 bit = 16;
@@ -58,7 +58,7 @@ public final class CustomModuleListScreenKt {
 
         if ((dirty & 896) == 0) {
             int bit;
-            if (restartComposer.I(description)) {
+            if (restartComposer.changed(description)) {
                 bit = 256;
             } else {
                 bit = 128;
@@ -69,7 +69,7 @@ public final class CustomModuleListScreenKt {
 
         if ((dirty & 7168) == 0) {
             int bit;
-            if (restartComposer.c(isEnabled)) {
+            if (restartComposer.changed(isEnabled)) {
                 bit = 2048;
             } else {
                 bit = 1024;
@@ -80,7 +80,7 @@ public final class CustomModuleListScreenKt {
 
         if ((dirty & '\uE000') == 0) {
             int bit;
-            if (restartComposer.k(navHandler)) {
+            if (restartComposer.changedInstance(navHandler)) {
                 bit = 16384;
             } else {
                 bit = 8192;
@@ -91,7 +91,7 @@ public final class CustomModuleListScreenKt {
 
         if ((dirty & 458752) == 0) {
             int bit;
-            if (restartComposer.k(backPress)) {
+            if (restartComposer.changedInstance(backPress)) {
                 bit = 131072;
             } else {
                 bit = 65536;
@@ -101,12 +101,12 @@ public final class CustomModuleListScreenKt {
         }
 
         // Skip only when no argument changed and the composer allows skipping
-        if ((dirty & 374491) != 74898 || !restartComposer.r()) {
+        if ((dirty & 374491) != 74898 || !restartComposer.getSkipping()) {
             // A new nav controller is created with no extra navigators.
-            o_2[] navigators = new o_2[0];
-            w_2 navController = f7.c_2.m(navigators, restartComposer);
+            Navigator[] navigators = new Navigator[0];
+            NavHostController navController = NavHostControllerKt.rememberNavController(navigators, restartComposer, 0);
             ScreenRoute.CustomModuleList.INSTANCE.getClass();
-            e0_2.b(
+            NavHostKt.NavHost(
                     navController,
                     "custom_module_list",
                     null,
@@ -122,15 +122,15 @@ public final class CustomModuleListScreenKt {
                     508
             );
         } else {
-            restartComposer.v();
+            restartComposer.skipToGroupEnd();
         }
 
         // The restart lambda gets the caller's original changed value and not dirty, so it
         // recomputes comparisons on the next run.
-        y1_2 scope = restartComposer.W();
+        ScopeUpdateScope scope = restartComposer.endRestartGroup();
         if (scope != null) {
             ContentRecomposer recomposer = new ContentRecomposer(title, subtitle, description, isEnabled, navHandler, backPress, changed);
-            scope.d = recomposer;
+            scope.updateScope(recomposer);
         }
     }
 }

@@ -1,9 +1,10 @@
 package app.customlist;
 
-import f7.v_2;
-import f7.w_2;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.navigation.NavGraphBuilder;
+import androidx.navigation.NavHostController;
 
-import g7.s_2;
+import androidx.navigation.compose.NavGraphBuilderKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -19,11 +20,11 @@ public final class CustomModuleNavHost implements Function1 {
     public final String subtitle;
     public final String description;
     public final boolean isEnabled;
-    public final w_2 navController;
+    public final NavHostController navController;
     public final Function0 navHandler;
     public final Function0 backPress;
 
-    public CustomModuleNavHost(String title, String subtitle, String description, boolean isEnabled, w_2 navController, Function0 navHandler, Function0 backPress) {
+    public CustomModuleNavHost(String title, String subtitle, String description, boolean isEnabled, NavHostController navController, Function0 navHandler, Function0 backPress) {
         this.title = title;
         this.subtitle = subtitle;
         this.description = description;
@@ -35,12 +36,12 @@ public final class CustomModuleNavHost implements Function1 {
 
     @Override
     public final Object invoke(Object arg) {
-        v_2 $this$NavHost = (v_2) arg;
+        NavGraphBuilder $this$NavHost = (NavGraphBuilder) arg;
         String title = this.title;
         String subtitle = this.subtitle;
         String description = this.description;
         boolean isEnabled = this.isEnabled;
-        w_2 navController = this.navController;
+        NavHostController navController = this.navController;
         Function0 navHandler = this.navHandler;
         Function0 backPress = this.backPress;
         // Captured values are checked before the receiver, so a null capture fails first and names
@@ -55,8 +56,8 @@ public final class CustomModuleNavHost implements Function1 {
         CustomModuleComposable screenContent = new CustomModuleComposable(title, subtitle, description, isEnabled, navController, navHandler, backPress);
         // The key 1309909005 must stay fixed across builds so the composer can match this lambda's
         // group on recomposition.
-        g3.a_2 content = new g3.a_2(screenContent, 1309909005, true);
-        s_2.a($this$NavHost, "custom_module_list", null, null, null, content, 126);
+        Object content = ComposableLambdaKt.composableLambdaInstance(1309909005, true, screenContent);
+        NavGraphBuilderKt.composable$default($this$NavHost, "custom_module_list", null, null, null, null, null, null, null, (kotlin.jvm.functions.Function4) content, 254, null);
         return Unit.INSTANCE;
     }
 }

@@ -92,7 +92,7 @@ public final class CustomModuleListScreen_androidKt {
      * Builds the list screen for one custom module. navController is not compared for changes, so
      * a new controller alone never forces this function to run again.
      */
-    public static final void CustomModuleListScreen(final CustomModule customModule, final androidx.navigation.e_2 navController, final Function0<Unit> handleNavDrawer, final Function0<Unit> handleBackPressed, Composer composer, final int changed) {
+    public static final void CustomModuleListScreen(final CustomModule customModule, final androidx.navigation.NavController navController, final Function0<Unit> handleNavDrawer, final Function0<Unit> handleBackPressed, Composer composer, final int changed) {
         int i;
         Intrinsics.checkNotNullParameter(navController, "navController");
         Intrinsics.checkNotNullParameter(handleNavDrawer, "handleNavDrawer");

@@ -140,7 +140,7 @@ class CreateReport : RootActivity(), NetworkCallback, SelectionBottomSheet.Selec
         mBinding.endDateText.setOnClickListener {
             DatePickerDialog(this, ReportDateSetListener(this), endYear, endMonth, endDay).show()
         }
-        mBinding.claimTypeView.onFocusChangeListener = FocusChangeHandler(1, this)
+        mBinding.claimTypeView.onFocusChangeListener = FocusChangeHandler(2, this)
         mBinding.claimTypeView.onItemClickListener = DropdownItemClickListener(this, 1)
         mBinding.claimTypeClear.setOnClickListener(ActionClickListener3(5, this))
         mBinding.tripText.setOnClickListener(ActionClickListener(6, this))

@@ -98,8 +98,8 @@ public final class ExpenseActionClickListener implements View.OnClickListener {
             case 5:
                 ExpenseReportListFragment expenseReportListFragment = (ExpenseReportListFragment) obj;
                 Intrinsics.checkNotNullParameter(expenseReportListFragment, "this$0");
-                ((StringViewModel) expenseReportListFragment.viewModel.getValue()).valueLiveData.setValue("hide_app_bar");
-                RecyclerBinding recyclerBinding = expenseReportListFragment.binding;
+                expenseReportListFragment.getViewModel().valueLiveData.setValue("hide_app_bar");
+                RecyclerBinding recyclerBinding = expenseReportListFragment.mBinding;
                 if (recyclerBinding != null) {
                     RecyclerView recyclerView = recyclerBinding.recyclerView;
                     RecyclerView.LayoutManager layoutManager = recyclerView.getLayoutManager();

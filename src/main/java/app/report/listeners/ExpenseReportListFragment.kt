@@ -53,7 +53,7 @@ class ExpenseReportListFragment : BaseFragment(), ExpenseListAdapter.ExpenseClic
     var scanningExpenses: ArrayList<ExpenseRecord> = ArrayList()
     var expenseList: ArrayList<ExpenseRecord> = ArrayList()
     private lateinit var roomDatabase: ZExpenseRoomDatabase
-    private val viewModel by activityViewModels<StringViewModel>()
+    val viewModel by activityViewModels<StringViewModel>()
     private val EDIT_REQUEST_CODE = 1
     val uploadRequestCode = 2
 

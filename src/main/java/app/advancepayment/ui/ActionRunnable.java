@@ -22,7 +22,7 @@ public final class ActionRunnable implements Function0 {
     }
     
     @Override
-	public final Object a() {
+	public final Object invoke() {
         switch (this.kind) {
             default: {
                 // Any kind other than 0 lands here, so the target must then be a navigation
@@ -30,11 +30,11 @@ public final class ActionRunnable implements Function0 {
                 final androidx.navigation.e_2 navController = (androidx.navigation.e_2)this.target;
                 Intrinsics.checkNotNullParameter(navController, "$navController");
                 navController.p();
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 0: {
-                ((ActionFunctionReference)this.target).q(AdvanceSheetEvent.DismissSheet.INSTANCE);
-                return Unit.a;
+                ((ActionFunctionReference)this.target).invoke(AdvanceSheetEvent.DismissSheet.INSTANCE);
+                return Unit.INSTANCE;
             }
         }
     }

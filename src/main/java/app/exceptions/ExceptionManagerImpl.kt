@@ -23,7 +23,7 @@ import app.db.user.ZennonixUserDao
 import java.util.Calendar
 
 internal class ExceptionManagerImpl(
-    private val context: Context,
+    val context: Context,
     private val zennonixDB: StatsOperation,
     private val zennonixAuthProtocol: ZennonixRemoteApi,
     private val zennonixDeviceManager: DeviceManager,

@@ -10,7 +10,7 @@ import org.json.JSONArray
  * Sends the exceptions of the given id range. The flag picks which request path of the
  * auth protocol is used and is handed on to the request execution.
  */
-class SendExceptionsCoroutine(
+internal class SendExceptionsCoroutine(
     private val isOnline: Boolean,
     private val manager: ExceptionManagerImpl,
     private val rangeStart: Int,

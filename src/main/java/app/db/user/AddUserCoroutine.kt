@@ -9,7 +9,7 @@ import com.zoho.zennonix.core.f_2
  * Makes userId the current user and syncs its orgId to previousId, creating the row if none
  * exists. Returns the result of getUserInfoByRowId for the cached row id.
  */
-class AddUserCoroutine(
+internal class AddUserCoroutine(
     private val manager: UserManagerImpl,
     private val previousId: String?,
     private val userId: String

@@ -8,7 +8,7 @@ import com.zoho.zennonix.core.f_2
  * Returns whatever fetchCurrentUser finds, or null when it finds nothing. The manager supplies the
  * database.
  */
-class GetCurrentUserCoroutine(
+internal class GetCurrentUserCoroutine(
     private val manager: UserManagerImpl
 ) : suspend (CoroutineScope) -> ZennonixUserInfo? {
 

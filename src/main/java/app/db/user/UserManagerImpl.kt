@@ -14,9 +14,9 @@ import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.withContext
 
 internal class UserManagerImpl(
-    private val context: Context,
+    val context: Context,
     private val zennonixNetwork: ZennonixNetwork,
-    private val zennonixDB: StatsOperation,
+    val zennonixDB: StatsOperation,
     private val zennonixJwtManager: JwtManager,
     private val zennonixDeviceManager: DeviceManager
 ) : ZennonixUserDao {
@@ -24,7 +24,7 @@ internal class UserManagerImpl(
     /**
      * Holds -1 whenever no current user row is known.
      */
-    private val cachedRowId = AtomicInteger(-1)
+    val cachedRowId = AtomicInteger(-1)
     private val mutex = Mutex()
 
     override suspend fun getAllUserInfo() =

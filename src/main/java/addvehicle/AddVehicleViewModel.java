@@ -13,7 +13,7 @@ import api.ApiResult.ApiResultSuccess;
 import app.base.viewmodel.BaseUiState;
 import app.base.viewmodel.BaseViewModel;
 
-import dt.u_2;
+import kotlin.Unit;
 
 import app.dispatch.e_2;
 

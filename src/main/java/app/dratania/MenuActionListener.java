@@ -66,12 +66,12 @@ public final class MenuActionListener implements View.OnClickListener {
             case 0:
                 int i = BulkDrataniaSummary.initMarker;
                 BulkDrataniaSummary bulkDrataniaSummary = (BulkDrataniaSummary) obj;
-                tt.l_2.g(bulkDrataniaSummary, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(bulkDrataniaSummary, "this$0");
                 bulkDrataniaSummary.toggleErrorDetails();
                 return;
             case 1:
                 QuickCreateBottomSheet quickCreateBottomSheet = (QuickCreateBottomSheet) obj;
-                tt.l_2.g(quickCreateBottomSheet, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(quickCreateBottomSheet, "this$0");
                 ZennonixTracker.trackEvent("qc_trip", "QUICK_CREATE_BOTTOM_SHEET");
                 // The sheet is dismissed before the network check, so it closes even when offline.
                 quickCreateBottomSheet.dismissSheet();
@@ -103,19 +103,19 @@ public final class MenuActionListener implements View.OnClickListener {
             case 2:
                 int i2 = RecordMileage.initMarker;
                 RecordMileage recordMileage = (RecordMileage) obj;
-                tt.l_2.g(recordMileage, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(recordMileage, "this$0");
                 recordMileage.openRoutesScreen();
                 return;
             case 3:
                 int i3 = AddPRLineItemActivity.initMarker;
                 AddPRLineItemActivity addPRLineItemActivity = (AddPRLineItemActivity) obj;
-                tt.l_2.g(addPRLineItemActivity, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(addPRLineItemActivity, "this$0");
                 addPRLineItemActivity.setProject("", "");
                 return;
             case 4:
                 int i4 = MainNavigationActivity.initMarker;
                 MainNavigationActivity mainNavigationActivity = (MainNavigationActivity) obj;
-                tt.l_2.g(mainNavigationActivity, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(mainNavigationActivity, "this$0");
                 AlertDialog alertDialog = mainNavigationActivity.errorDialog;
                 if (alertDialog != null) {
                     alertDialog.dismiss();
@@ -135,48 +135,48 @@ public final class MenuActionListener implements View.OnClickListener {
             case 5:
                 int i5 = ReportDetails.initMarker;
                 ReportDetails reportDetails = (ReportDetails) obj;
-                tt.l_2.g(reportDetails, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(reportDetails, "this$0");
                 reportDetails.openReceiptPhotoUpload();
                 return;
             case 6:
                 int i6 = TripDetailsActivity.initMarker;
                 TripDetailsActivity tripDetailsActivity = (TripDetailsActivity) obj;
-                tt.l_2.g(tripDetailsActivity, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(tripDetailsActivity, "this$0");
                 tripDetailsActivity.collapseBottomSheet();
                 // Menu items are told apart by their tag, compared with localised strings, so tags
                 // must be set from the same resources in the current locale.
                 Object tag = view.getTag();
-                if (tt.l_2.b(tag, tripDetailsActivity.requireResources().getString(R.string.zohoinvoice_android_common_delete))) {
+                if (kotlin.jvm.internal.Intrinsics.areEqual(tag, tripDetailsActivity.requireResources().getString(R.string.zohoinvoice_android_common_delete))) {
                     tripDetailsActivity.confirmDelete();
                     return;
                 }
-                if (tt.l_2.b(tag, tripDetailsActivity.requireResources().getString(R.string.reject))) {
+                if (kotlin.jvm.internal.Intrinsics.areEqual(tag, tripDetailsActivity.requireResources().getString(R.string.reject))) {
                     tripDetailsActivity.showRejectOrCancelDialog(true);
                     return;
                 }
-                if (tt.l_2.b(tag, tripDetailsActivity.requireResources().getString(R.string.forward))) {
+                if (kotlin.jvm.internal.Intrinsics.areEqual(tag, tripDetailsActivity.requireResources().getString(R.string.forward))) {
                     tripDetailsActivity.showUserPicker();
                     return;
                 }
-                if (tt.l_2.b(tag, tripDetailsActivity.requireResources().getString(R.string.ze_common_close))) {
+                if (kotlin.jvm.internal.Intrinsics.areEqual(tag, tripDetailsActivity.requireResources().getString(R.string.ze_common_close))) {
                     DialogHelper dialogHelper = DialogHelper.instance;
                     tripDetailsActivity.errorDialog = dialogHelper.showWarningWithoutTitle(tripDetailsActivity, PrefKeys.resolveString(tripDetailsActivity, R.string.ze_tripreq_close_confirm_message, "getString(...)"), PrefKeys.resolveString(tripDetailsActivity, R.string.confirm, "getString(...)"), PrefKeys.resolveString(tripDetailsActivity, R.string.ze_common_close, "getString(...)"), tripDetailsActivity.approvalHelper, null);
                     tripDetailsActivity.errorDialog.show();
                     return;
                 }
-                if (tt.l_2.b(tag, tripDetailsActivity.requireResources().getString(R.string.un_archive))) {
+                if (kotlin.jvm.internal.Intrinsics.areEqual(tag, tripDetailsActivity.requireResources().getString(R.string.un_archive))) {
                     tripDetailsActivity.startTripServiceRequest();
                     return;
                 }
-                if (tt.l_2.b(tag, tripDetailsActivity.requireResources().getString(R.string.archive))) {
+                if (kotlin.jvm.internal.Intrinsics.areEqual(tag, tripDetailsActivity.requireResources().getString(R.string.archive))) {
                     tripDetailsActivity.requestTripAction();
                     return;
                 }
-                if (tt.l_2.b(tag, tripDetailsActivity.getString(R.string.ze_proceed_to_book))) {
+                if (kotlin.jvm.internal.Intrinsics.areEqual(tag, tripDetailsActivity.getString(R.string.ze_proceed_to_book))) {
                     tripDetailsActivity.confirmBooking();
                     return;
                 }
-                if (tt.l_2.b(tag, tripDetailsActivity.requireResources().getString(R.string.final_approval))) {
+                if (kotlin.jvm.internal.Intrinsics.areEqual(tag, tripDetailsActivity.requireResources().getString(R.string.final_approval))) {
                     // Repeats the collapse done at the top of this branch; it has no added effect.
                     tripDetailsActivity.collapseBottomSheet();
                     dt.l_2 nextApprover = tripDetailsActivity.getNextApprover();
@@ -187,14 +187,14 @@ public final class MenuActionListener implements View.OnClickListener {
                     // Approver name and email are shown in bold inside the confirmation text.
                     objArr[1] = " <b>" + nextApprover.r + " (" + nextApprover.s + ")</b>";
                     String string = requireResources.getString(R.string.ze_common_final_approve_confirmation, objArr);
-                    tt.l_2.f(string, "getString(...)");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                     String string2 = tripDetailsActivity.requireResources().getString(R.string.confirm);
-                    tt.l_2.f(string2, "getString(...)");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(string2, "getString(...)");
                     tripDetailsActivity.errorDialog = DialogHelper.showDialog(tripDetailsActivity, false, resolveString, string, string2, PrefKeys.resolveString(tripDetailsActivity, R.string.zohoinvoice_android_login_password_reset_notnow, "getString(...)"), tripDetailsActivity.deleteHandler, null, false, null, 896);
                     tripDetailsActivity.errorDialog.show();
                     return;
                 }
-                if (tt.l_2.b(tag, tripDetailsActivity.requireResources().getString(R.string.ze_add_additional_approver))) {
+                if (kotlin.jvm.internal.Intrinsics.areEqual(tag, tripDetailsActivity.requireResources().getString(R.string.ze_add_additional_approver))) {
                     ZennonixTracker.trackEvent("from_trip", "adhoc_approval_screen");
                     Intent intent3 = new Intent(tripDetailsActivity, CommonSubmissionActivity.class);
                     intent3.putExtra("entity", "trip");
@@ -216,10 +216,10 @@ public final class MenuActionListener implements View.OnClickListener {
                 String statusName = "";
                 while (iteratorOf.hasNext()) {
                     Object item = iteratorOf.next();
-                    tt.l_2.f(item, "next(...)");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(item, "next(...)");
                     CustomStatus customStatus = (CustomStatus) item;
                     // The last status whose display name matches wins if several share one.
-                    if (tt.l_2.b(customStatus.getDisplay_name(), tagText)) {
+                    if (kotlin.jvm.internal.Intrinsics.areEqual(customStatus.getDisplay_name(), tagText)) {
                         str = customStatus.getStatus_code();
                         statusName = customStatus.getDisplay_name();
                     }
@@ -233,16 +233,16 @@ public final class MenuActionListener implements View.OnClickListener {
                 // The confirmation dialog opens even when no status matched, with an empty status
                 // name.
                 String string3 = tripDetailsActivity.requireResources().getString(R.string.change_to_custom_status, statusName);
-                tt.l_2.f(string3, "getString(...)");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(string3, "getString(...)");
                 String string4 = tripDetailsActivity.requireResources().getString(R.string.confirm);
-                tt.l_2.f(string4, "getString(...)");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(string4, "getString(...)");
                 tripDetailsActivity.errorDialog = DialogHelper.instance.showWarningWithoutTitle(tripDetailsActivity, string3, string4, PrefKeys.resolveString(tripDetailsActivity, R.string.zohoinvoice_android_common_cancel, "getString(...)"), new ProceedOrShareClickListener(tripDetailsActivity, str, hashMap, 1), null);
                 tripDetailsActivity.errorDialog.show();
                 return;
             default:
                 int i7 = CreateUserActivity.initMarker;
                 CreateUserActivity createUserActivity = (CreateUserActivity) obj;
-                tt.l_2.g(createUserActivity, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(createUserActivity, "this$0");
                 AlertDialog alertDialog5 = createUserActivity.errorDialog;
                 if (alertDialog5 != null) {
                     alertDialog5.dismiss();

@@ -22,7 +22,7 @@ public final class ProjectFocusListener implements View.OnFocusChangeListener {
     public final void onFocusChange(View view, boolean z) {
         int i = RecordBulkDratania.initMarker;
         RecordBulkDratania recordBulkDratania = this.activity;
-        tt.l_2.g(recordBulkDratania, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(recordBulkDratania, "this$0");
         // Gaining focus with a project already chosen does nothing.
         if (z) {
             if (!recordBulkDratania.projectSelected) {

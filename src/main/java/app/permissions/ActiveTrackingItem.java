@@ -58,7 +58,7 @@ public final class ActiveTrackingItem implements Function3 {
         } else {
             Modifier.Companion baseModifier = Modifier.Companion.r;
             ImageComposables.ResourceImage(R.drawable.mt_ic_active_tracking_in_other_org, f_2.m(e_2.h(baseModifier, 0.0f, DimensionResources.dimensionResource(R.dimen.mt_dimen_20dp, composer), 1), DimensionResources.dimensionResource(R.dimen.mt_dimen_120dp, composer)), null, null, null, composer, 0, 28);
-            TextComponents.SubtitleText(n0_2.f(R.string.mt_tracking_active_on_other_org, composer), e_2.g(baseModifier, DimensionResources.dimensionResource(R.dimen.mt_dimen_20dp, composer), DimensionResources.dimensionResource(R.dimen.mt_dimen_10dp, composer)), 0L, R.dimen.mt_size_20sp, new TextAlign(3), null, composer, 0, 36);
+            TextComponents.SubtitleText(androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.mt_tracking_active_on_other_org, composer, 0), e_2.g(baseModifier, DimensionResources.dimensionResource(R.dimen.mt_dimen_20dp, composer), DimensionResources.dimensionResource(R.dimen.mt_dimen_10dp, composer)), 0L, R.dimen.mt_size_20sp, new TextAlign(3), null, composer, 0, 36);
             // The $bg value is passed as the format argument of the description string.
             TextComponents.TintedText(n0_2.g(R.string.mt_tracking_active_on_other_org_desc, new Object[]{this.$bg}, composer), e_2.h(baseModifier, 0.0f, DimensionResources.dimensionResource(R.dimen.mt_dimen_10dp, composer), 1), 0L, null, new TextAlign(3), null, 0, R.dimen.mt_size_17sp, 0, composer, 0, 364);
             RoundedCornerShape cardShape = Shapes.roundedCorner(DimensionResources.dimensionResource(R.dimen.mt_dimen_10dp, composer));
@@ -68,7 +68,7 @@ public final class ActiveTrackingItem implements Function3 {
             long shadowColor = ColorUtils.color(4293520629L);
             // The card content receives both captured strings, shown as its title and description.
             CardComposable.Card(ShadowModifiers.shadow(cardModifier, shadowElevation, null, false, ColorUtils.color(4293520629L), shadowColor, 6), cardShape, cardColors, null, null, ComposableLambdaKt.composableLambda(-1474672080, new ActiveTrackingCardContent(this.$bg, this.$fg), composer), composer, 196608, 24);
-            TextComponents.TintedText(n0_2.f(R.string.mt_tracking_active_on_other_org_note, composer), e_2.g(baseModifier, DimensionResources.dimensionResource(R.dimen.mt_dimen_20dp, composer), DimensionResources.dimensionResource(R.dimen.mt_dimen_10dp, composer)), 0L, null, new TextAlign(3), null, 0, null, 0, composer, 0, 492);
+            TextComponents.TintedText(androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.mt_tracking_active_on_other_org_note, composer, 0), e_2.g(baseModifier, DimensionResources.dimensionResource(R.dimen.mt_dimen_20dp, composer), DimensionResources.dimensionResource(R.dimen.mt_dimen_10dp, composer)), 0L, null, new TextAlign(3), null, 0, null, 0, composer, 0, 492);
         }
         return Unit.INSTANCE;
     }

@@ -28,7 +28,7 @@ public final class ActivityRecognitionPermissionHandler2 implements st.l_2 {
     public final Object q(Object obj) {
         boolean granted = ((Boolean) obj).booleanValue();
         Context context = this.context;
-        tt.l_2.g(context, "$context");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "$context");
         ResultCallback viewModel = this.viewModel;
         if (granted) {
             boolean flag = true;
@@ -45,20 +45,20 @@ public final class ActivityRecognitionPermissionHandler2 implements st.l_2 {
                 String string = context.getString(R.string.physical_activity);
                 String localStr1 = MarkerClickListener.getLocalizedString(string, "getString(...)", context, R.string.physical_activity_desc, "getString(...)");
                 String string2 = context.getString(R.string.physical_activity_steps);
-                tt.l_2.f(string2, "getString(...)");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(string2, "getString(...)");
                 viewModel.showPermission(new PermissionData(string, localStr1, null, R.drawable.ic_physical_activity, string2, "android.permission.ACTIVITY_RECOGNITION", false, 196));
                 viewModel.markPermissionAsked("android.permission.ACTIVITY_RECOGNITION");
             } else {
                 String string3 = context.getString(R.string.physical_activity);
                 String localStr12 = MarkerClickListener.getLocalizedString(string3, "getString(...)", context, R.string.physical_activity_desc, "getString(...)");
                 String string4 = context.getString(R.string.physical_activity_steps);
-                tt.l_2.f(string4, "getString(...)");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(string4, "getString(...)");
                 // Otherwise the dialog carries whether this permission was asked before, so the
                 // screen can tell a first refusal from a repeated one.
                 boolean asked = viewModel.hasAskedPermission("android.permission.ACTIVITY_RECOGNITION");
                 viewModel.showPermission(new PermissionData(string3, localStr12, null, R.drawable.ic_physical_activity, string4, "android.permission.ACTIVITY_RECOGNITION", asked, 68));
             }
         }
-        return dt.u_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -28,7 +28,7 @@ public final class CancelButtonContent implements Function3 {
             composer.skipToGroupEnd();
             return Unit.INSTANCE;
         }
-        String text = androidx.compose.foundation.lazy.layout.n0_2.f(R.string.mt_cancel, composer);
+        String text = androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.mt_cancel, composer, 0);
         // The text is held to one line, with overflow mode 2 and the default size.
         TeamInviteDialogKt.PlainText(text, null, null, 0L, null, null, null, 1, 2, composer, 113246208, 126);
         return Unit.INSTANCE;

@@ -5,13 +5,13 @@ package app.permissions;
  * load.
  */
 public final class DialogButtonsHolder {
-    public static final g3.a_2 cancelButton;
-    public static final g3.a_2 dialogLoadingContent;
-    public static final g3.a_2 proceedButton;
+    public static final androidx.compose.runtime.internal.ComposableLambda cancelButton;
+    public static final androidx.compose.runtime.internal.ComposableLambda dialogLoadingContent;
+    public static final androidx.compose.runtime.internal.ComposableLambda proceedButton;
 
     static {
-        dialogLoadingContent = new g3.a_2(DialogLoadingContent.INSTANCE, 697788091, false);
-        cancelButton = new g3.a_2(CancelButtonContent.INSTANCE, -1750055623, false);
-        proceedButton = new g3.a_2(ProceedButtonContent.INSTANCE, -1832389278, false);
+        dialogLoadingContent = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(697788091, false, DialogLoadingContent.INSTANCE);
+        cancelButton = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(-1750055623, false, CancelButtonContent.INSTANCE);
+        proceedButton = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(-1832389278, false, ProceedButtonContent.INSTANCE);
     }
 }

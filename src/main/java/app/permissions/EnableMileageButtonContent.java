@@ -29,8 +29,8 @@ public final class EnableMileageButtonContent implements Function3 {
             composer.skipToGroupEnd();
             return Unit.INSTANCE;
         }
-        String text = androidx.compose.foundation.lazy.layout.n0_2.f(R.string.mt_enable_mileage_text, composer);
-        long a = k4.b_2.a(R.color.white, composer);
+        String text = androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.mt_enable_mileage_text, composer, 0);
+        long a = androidx.compose.ui.res.ColorResources_androidKt.colorResource(R.color.white, composer, 0);
         // The default mask 486 leaves the unset optional arguments at their defaults.
         TeamInviteDialogKt.PlainText(text, null, null, a, R.dimen.mt_dimen_16dp, null, null, 0, 0, composer, 0, 486);
         return Unit.INSTANCE;

@@ -40,7 +40,7 @@ public final class FeatureCardContent implements Function3 {
             composer.v();
         } else {
             androidx.compose.ui.g_2.a_2 modifier = androidx.compose.ui.g_2.a_2.r;
-            androidx.compose.ui.g_2 columnModifier = androidx.compose.foundation.layout.e_2.g(androidx.compose.foundation.c_2.a(androidx.compose.foundation.layout.f_2.c, this.backgroundBrush), a4.s_2.f(R.dimen.mt_dimen_15dp, composer), a4.s_2.f(R.dimen.mt_dimen_25dp, composer));
+            androidx.compose.ui.g_2 columnModifier = androidx.compose.foundation.layout.e_2.g(androidx.compose.foundation.c_2.a(androidx.compose.foundation.layout.f_2.c, this.backgroundBrush), androidx.compose.ui.res.PrimitiveResources_androidKt.dimensionResource(R.dimen.mt_dimen_15dp, composer, 0), androidx.compose.ui.res.PrimitiveResources_androidKt.dimensionResource(R.dimen.mt_dimen_25dp, composer, 0));
 
             composer.e(-483455358);
             d4.f0_2 columnPolicy = h2.p_2.a(h2.b_2.c, k3.b_2.a_2.m, composer);
@@ -50,7 +50,7 @@ public final class FeatureCardContent implements Function3 {
             y2.r1_2 locals = composer.x();
             f4.e_2.c_4.getClass();
             e_2$a nodeFactory = f4.e_2.a_2.b_4;
-            g3.a_2 columnContent = w_2.a(columnModifier);
+            androidx.compose.runtime.internal.ComposableLambda columnContent = w_2.a(columnModifier);
 
             // The node needs an applier; without one this call fails and throws, so the lines
             // after it never run.
@@ -76,11 +76,11 @@ public final class FeatureCardContent implements Function3 {
 
             // Three fixed rows with 10dp spacers between them; the 0 change flags let each row
             // compare its own arguments.
-            LocationPromptKt.FeatureRow(R.drawable.mt_ic_onboarding_location_route, androidx.compose.foundation.lazy.layout.n0_2.f(R.string.wn_feature_1, composer), composer, 0);
-            a0.v0_2.a(androidx.compose.foundation.layout.e_2.h(modifier, 0.0f, a4.s_2.f(R.dimen.mt_dimen_10dp, composer), 1), composer);
-            LocationPromptKt.FeatureRow(R.drawable.mt_ic_onboarding_feature_tile, androidx.compose.foundation.lazy.layout.n0_2.f(R.string.wn_feature_2, composer), composer, 0);
-            a0.v0_2.a(androidx.compose.foundation.layout.e_2.h(modifier, 0.0f, a4.s_2.f(R.dimen.mt_dimen_10dp, composer), 1), composer);
-            LocationPromptKt.FeatureRow(R.drawable.mt_ic_onboarding_expense_feature, androidx.compose.foundation.lazy.layout.n0_2.f(R.string.wn_feature_3, composer), composer, 0);
+            LocationPromptKt.FeatureRow(R.drawable.mt_ic_onboarding_location_route, androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.wn_feature_1, composer, 0), composer, 0);
+            a0.v0_2.a(androidx.compose.foundation.layout.e_2.h(modifier, 0.0f, androidx.compose.ui.res.PrimitiveResources_androidKt.dimensionResource(R.dimen.mt_dimen_10dp, composer, 0), 1), composer);
+            LocationPromptKt.FeatureRow(R.drawable.mt_ic_onboarding_feature_tile, androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.wn_feature_2, composer, 0), composer, 0);
+            a0.v0_2.a(androidx.compose.foundation.layout.e_2.h(modifier, 0.0f, androidx.compose.ui.res.PrimitiveResources_androidKt.dimensionResource(R.dimen.mt_dimen_10dp, composer, 0), 1), composer);
+            LocationPromptKt.FeatureRow(R.drawable.mt_ic_onboarding_expense_feature, androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.wn_feature_3, composer, 0), composer, 0);
 
             // Closes the groups in reverse of how they were opened above; the count must match or
             // composition fails.

@@ -22,7 +22,7 @@ public final class FinishOrPopAction implements st.a_2 {
     @Override
     public final Object a() {
         Context context = this.context;
-        tt.l_2.g(context, "$context");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "$context");
         if (finishActivity) {
             Activity findActivity = TrackingUtilKt.findActivity(context);
             // When no activity is found from the context, or there is no nav controller, back does
@@ -36,6 +36,6 @@ public final class FinishOrPopAction implements st.a_2 {
                 navController.p();
             }
         }
-        return dt.u_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -4,9 +4,9 @@ package app.permissions;
  * Holds a single shared loading-indicator lambda.
  */
 public final class LoadingIndicatorHolder {
-    public static final g3.a_2 loadingIndicator;
+    public static final androidx.compose.runtime.internal.ComposableLambda loadingIndicator;
 
     static {
-        loadingIndicator = new g3.a_2(LoadingIndicatorContent.INSTANCE, -150502464, false);
+        loadingIndicator = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(-150502464, false, LoadingIndicatorContent.INSTANCE);
     }
 }

@@ -65,7 +65,7 @@ public final class LocationPromptKt {
             y2.r1_2 locals = restartComposer.Q();
             f4.e_2.c_4.getClass();
             e_2$a nodeFactory = f4.e_2.a_2.b_4;
-            g3.a_2 rowContent = w_2.a(modifier);
+            androidx.compose.runtime.internal.ComposableLambda rowContent = w_2.a(modifier);
             restartComposer.q();
             if (restartComposer.O) {
                 restartComposer.K(nodeFactory);
@@ -82,11 +82,11 @@ public final class LocationPromptKt {
             }
             ContentMaterializer.invokeContent(0, rowContent, new p2_2<>(restartComposer), restartComposer, 2058660585);
             // dirty & 14 passes iconRes's change bits through as the image's first parameter.
-            ImageComposables.ResourceImage(iconRes, androidx.compose.foundation.layout.f_2.m(modifier, a4.s_2.f(R.dimen.mt_dimen_24dp, restartComposer)), null, null, null, restartComposer, dirty & 14, 28);
-            a0.v0_2.a(androidx.compose.foundation.layout.e_2.h(modifier, a4.s_2.f(R.dimen.mt_dimen_10dp, restartComposer), 0.0f, 2), restartComposer);
+            ImageComposables.ResourceImage(iconRes, androidx.compose.foundation.layout.f_2.m(modifier, androidx.compose.ui.res.PrimitiveResources_androidKt.dimensionResource(R.dimen.mt_dimen_24dp, restartComposer, 0)), null, null, null, restartComposer, dirty & 14, 28);
+            a0.v0_2.a(androidx.compose.foundation.layout.e_2.h(modifier, androidx.compose.ui.res.PrimitiveResources_androidKt.dimensionResource(R.dimen.mt_dimen_10dp, restartComposer, 0), 0.0f, 2), restartComposer);
             // Shifting by 3 moves text's bits (16 or 32) into the first slot (2 or 4) that
             // AnnotatedLabelText expects.
-            TextComponents.AnnotatedLabelText(text, null, androidx.compose.foundation.layout.e_2.j(modifier, 0.0f, 0.0f, a4.s_2.f(R.dimen.mt_dimen_20dp, restartComposer), 0.0f, 11), 0L, null, null, null, 0, 0, restartComposer, dirty >> 3 & 14, 506);
+            TextComponents.AnnotatedLabelText(text, null, androidx.compose.foundation.layout.e_2.j(modifier, 0.0f, 0.0f, androidx.compose.ui.res.PrimitiveResources_androidKt.dimensionResource(R.dimen.mt_dimen_20dp, restartComposer, 0), 0.0f, 11), 0L, null, null, null, 0, 0, restartComposer, dirty >> 3 & 14, 506);
             MarkerClickListener.applyFourFlags(restartComposer, false, true, false, false);
         } else {
             restartComposer.v();
@@ -117,7 +117,7 @@ public final class LocationPromptKt {
             // The gradient fades from light blue to the base colour and then holds it, so the
             // lower two thirds are flat.
             q3.q0_2[] gradientColors = new q3.q0_2[3];
-            long gradientStart = k4.b_2.a(R.color.mt_light_blue_gradient, restartComposer);
+            long gradientStart = androidx.compose.ui.res.ColorResources_androidKt.colorResource(R.color.mt_light_blue_gradient, restartComposer, 0);
             gradientColors[0] = new q3.q0_2(gradientStart);
             long baseColor = q3.q0_2.e;
             gradientColors[1] = new q3.q0_2(baseColor);
@@ -134,7 +134,7 @@ public final class LocationPromptKt {
             y2.r1_2 rootLocals = restartComposer.Q();
             f4.e_2.c_4.getClass();
             e_2$a nodeFactory = f4.e_2.a_2.b_4;
-            g3.a_2 rootContent = w_2.a(rootModifier);
+            androidx.compose.runtime.internal.ComposableLambda rootContent = w_2.a(rootModifier);
             restartComposer.q();
             if (restartComposer.O) {
                 restartComposer.K(nodeFactory);
@@ -161,7 +161,7 @@ public final class LocationPromptKt {
             restartComposer.e(-1323940314);
             int bottomKeyHash = restartComposer.P;
             y2.r1_2 bottomLocals = restartComposer.Q();
-            g3.a_2 bottomContent = w_2.a(bottomModifier);
+            androidx.compose.runtime.internal.ComposableLambda bottomContent = w_2.a(bottomModifier);
             restartComposer.q();
             if (restartComposer.O) {
                 restartComposer.K(nodeFactory);
@@ -177,10 +177,10 @@ public final class LocationPromptKt {
             q3.q0_2[] dividerColors = new q3.q0_2[2];
             long dividerStart = q3.q0_2.h;
             dividerColors[0] = new q3.q0_2(dividerStart);
-            long dividerEnd = k4.b_2.a(R.color.very_light_gray, restartComposer);
+            long dividerEnd = androidx.compose.ui.res.ColorResources_androidKt.colorResource(R.color.very_light_gray, restartComposer, 0);
             dividerColors[1] = new q3.q0_2(dividerEnd);
-            DividerComposables.Divider(androidx.compose.foundation.layout.e_2.j(androidx.compose.foundation.c_2.a(modifier, q3.j0_2.a_2.a(et.o_2.l(dividerColors))), 0.0f, a4.s_2.f(R.dimen.mt_dimen_10dp, restartComposer), 0.0f, 0.0f, 13), 0.0f, 0L, restartComposer, 0, 6);
-            a0.v0_2.a(androidx.compose.foundation.layout.e_2.j(modifier, 0.0f, 0.0f, 0.0f, a4.s_2.f(R.dimen.mt_dimen_30dp, restartComposer), 7), restartComposer);
+            DividerComposables.Divider(androidx.compose.foundation.layout.e_2.j(androidx.compose.foundation.c_2.a(modifier, q3.j0_2.a_2.a(et.o_2.l(dividerColors))), 0.0f, androidx.compose.ui.res.PrimitiveResources_androidKt.dimensionResource(R.dimen.mt_dimen_10dp, restartComposer, 0), 0.0f, 0.0f, 13), 0.0f, 0L, restartComposer, 0, 6);
+            a0.v0_2.a(androidx.compose.foundation.layout.e_2.j(modifier, 0.0f, 0.0f, 0.0f, androidx.compose.ui.res.PrimitiveResources_androidKt.dimensionResource(R.dimen.mt_dimen_30dp, restartComposer, 0), 7), restartComposer);
             restartComposer.e(-624393883);
             // The click wrapper is rebuilt only when onRequest changed or nothing is cached yet;
             // otherwise the remembered one is reused.
@@ -193,12 +193,12 @@ public final class LocationPromptKt {
             }
             Function0 onRequestClick = (Function0) requestAction;
             restartComposer.U(false);
-            androidx.compose.ui.g_2 buttonModifier = androidx.compose.foundation.layout.e_2.h(androidx.compose.foundation.layout.f_2.d(modifier, 1.0f), a4.s_2.f(R.dimen.mt_dimen_20dp, restartComposer), 0.0f, 2);
-            float horizontalPadding = a4.s_2.f(R.dimen.mt_dimen_20dp, restartComposer);
-            float verticalPadding = a4.s_2.f(R.dimen.mt_dimen_15dp, restartComposer);
+            androidx.compose.ui.g_2 buttonModifier = androidx.compose.foundation.layout.e_2.h(androidx.compose.foundation.layout.f_2.d(modifier, 1.0f), androidx.compose.ui.res.PrimitiveResources_androidKt.dimensionResource(R.dimen.mt_dimen_20dp, restartComposer, 0), 0.0f, 2);
+            float horizontalPadding = androidx.compose.ui.res.PrimitiveResources_androidKt.dimensionResource(R.dimen.mt_dimen_20dp, restartComposer, 0);
+            float verticalPadding = androidx.compose.ui.res.PrimitiveResources_androidKt.dimensionResource(R.dimen.mt_dimen_15dp, restartComposer, 0);
             ButtonComposables.ActionButton(onRequestClick, buttonModifier, false, null, new u1_2(horizontalPadding, verticalPadding, horizontalPadding, verticalPadding), null, null, WhatsNewContents.enableMileageButton, restartComposer, 12582912, 108);
-            String maybeLater = androidx.compose.foundation.lazy.layout.n0_2.f(R.string.maybe_later, restartComposer);
-            long maybeLaterColor = k4.b_2.a(R.color.black_semi_transparent, restartComposer);
+            String maybeLater = androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.maybe_later, restartComposer, 0);
+            long maybeLaterColor = androidx.compose.ui.res.ColorResources_androidKt.colorResource(R.color.black_semi_transparent, restartComposer, 0);
             restartComposer.e(-624366617);
             // Same remembering rule for onDismiss, keyed on its own change bits.
             boolean onDismissChanged = (dirty & 14) == 4;
@@ -209,7 +209,7 @@ public final class LocationPromptKt {
             }
             Function0 onDismissClick = (Function0) dismissAction;
             restartComposer.U(false);
-            TextComponents.AnnotatedLabelText(maybeLater, null, columnScope.b(androidx.compose.foundation.layout.e_2.f(androidx.compose.foundation.f_2.c(modifier, false, onDismissClick, 7), a4.s_2.f(R.dimen.mt_dimen_15dp, restartComposer)), horizontalAlignment), maybeLaterColor, R.dimen.mt_dimen_16dp, new y4.h_2(3), null, 0, 0, restartComposer, 0, 450);
+            TextComponents.AnnotatedLabelText(maybeLater, null, columnScope.b(androidx.compose.foundation.layout.e_2.f(androidx.compose.foundation.f_2.c(modifier, false, onDismissClick, 7), androidx.compose.ui.res.PrimitiveResources_androidKt.dimensionResource(R.dimen.mt_dimen_15dp, restartComposer, 0)), horizontalAlignment), maybeLaterColor, R.dimen.mt_dimen_16dp, new y4.h_2(3), null, 0, 0, restartComposer, 0, 450);
             // Two closing calls, one for each nested column opened above, the bottom bar and the
             // root.
             MarkerClickListener.applyFourFlags(restartComposer, false, true, false, false);

@@ -17,8 +17,8 @@ public final class MessageListBuilder implements st.l_2 {
         String str2 = this.message;
 
         ActiveTrackingItem item = new ActiveTrackingItem(str, str2);
-        listScope.e(null, null, new g3.a_2(item, -1035970846, true));
-        return dt.u_2.a;
+        listScope.e(null, null, androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(-1035970846, true, item));
+        return kotlin.Unit.INSTANCE;
     }
 
     public final String title;

@@ -28,7 +28,7 @@ public final class NotificationPermissionHandler2 implements st.l_2 {
     public final Object q(Object obj) {
         boolean granted = ((Boolean) obj).booleanValue();
         Context context = this.context;
-        tt.l_2.g(context, "$context");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "$context");
         ResultCallback viewModel = this.viewModel;
         if (granted) {
             boolean flag = true;
@@ -45,19 +45,19 @@ public final class NotificationPermissionHandler2 implements st.l_2 {
                 String string = context.getString(R.string.notification_permission);
                 String localStr1 = MarkerClickListener.getLocalizedString(string, "getString(...)", context, R.string.notification_permission_desc, "getString(...)");
                 String string2 = context.getString(R.string.notification_permission_steps);
-                tt.l_2.f(string2, "getString(...)");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(string2, "getString(...)");
                 viewModel.showPermission(new PermissionData(string, localStr1, null, R.drawable.ic_noifications, string2, "android.permission.POST_NOTIFICATIONS", false, 196));
                 viewModel.markPermissionAsked("android.permission.POST_NOTIFICATIONS");
             } else {
                 String string3 = context.getString(R.string.notification_permission);
                 String localStr12 = MarkerClickListener.getLocalizedString(string3, "getString(...)", context, R.string.notification_permission_desc, "getString(...)");
                 String string4 = context.getString(R.string.notification_permission_steps);
-                tt.l_2.f(string4, "getString(...)");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(string4, "getString(...)");
                 // Otherwise the dialog records whether this permission was asked earlier.
                 boolean asked = viewModel.hasAskedPermission("android.permission.POST_NOTIFICATIONS");
                 viewModel.showPermission(new PermissionData(string3, localStr12, null, R.drawable.ic_noifications, string4, "android.permission.POST_NOTIFICATIONS", asked, 68));
             }
         }
-        return dt.u_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -19,6 +19,6 @@ public final class OpenSettingsAction implements st.a_2 {
     @Override
     public final Object a() {
         this.appCoupler.openSettings(this.context, null);
-        return dt.u_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

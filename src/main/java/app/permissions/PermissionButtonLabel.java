@@ -21,7 +21,7 @@ public final class PermissionButtonLabel implements st.q_2 {
         b2_2 CommonButton = (b2_2) obj;
         y2.j_2 $this$CommonButton = (y2.j_2) obj2;
         int i = ((Number) obj3).intValue();
-        tt.l_2.g(CommonButton, "$this$CommonButton");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(CommonButton, "$this$CommonButton");
         if ((i & 81) != 16 || !($this$CommonButton.r())) {
             int annType;
             if (((Boolean) this.viewModel.allPermissionsGranted.getValue()).booleanValue()) {
@@ -36,10 +36,10 @@ public final class PermissionButtonLabel implements st.q_2 {
             String annText = androidx.compose.foundation.lazy.layout.n0_2.f(annType, $this$CommonButton);
             $this$CommonButton.F();
             // The label is white and limited to a single line.
-            TextComponents.AnnotatedLabelText(annText, null, null, k4.b_2.a(R.color.white, $this$CommonButton), null, null, null, 1, 2, $this$CommonButton, 113246208, 118);
+            TextComponents.AnnotatedLabelText(annText, null, null, androidx.compose.ui.res.ColorResources_androidKt.colorResource(R.color.white, $this$CommonButton, 0), null, null, null, 1, 2, $this$CommonButton, 113246208, 118);
         } else {
             $this$CommonButton.v();
         }
-        return dt.u_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

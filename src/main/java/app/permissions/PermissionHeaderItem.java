@@ -13,19 +13,19 @@ public final class PermissionHeaderItem implements st.q_2 {
         i2.b_2 item = (i2.b_2) obj;
         y2.j_2 $this$item = (y2.j_2) obj2;
         int i = ((Number) obj3).intValue();
-        tt.l_2.g(item, "$this$item");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(item, "$this$item");
         // (i & 81) == 16 means no inputs changed; when the composer can also skip, drawing is
         // skipped.
         if ((i & 81) != 16 || !$this$item.r()) {
-            String text = androidx.compose.foundation.lazy.layout.n0_2.f(R.string.mt_permissions_required, $this$item);
+            String text = androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.mt_permissions_required, $this$item, 0);
             androidx.compose.ui.g_2.a_2 companion = androidx.compose.ui.g_2.a_2.r;
             androidx.compose.ui.g_2 modifier = androidx.compose.foundation.layout.f_2.d(companion, 1.0f);
             k3.d_2.a_2 alignment = k3.b_2.a_2.n;
-            TextComponents.SubtitleText(text, androidx.compose.foundation.layout.e_2.f(h2.r_2.a.b(modifier, alignment), a4.s_2.f(R.dimen.mt_dimen_10dp, $this$item)), 0L, null, null, null, $this$item, 0, 60);
-            a0.v0_2.a(androidx.compose.foundation.layout.f_2.m(companion, a4.s_2.f(R.dimen.mt_dimen_10dp, $this$item)), $this$item);
+            TextComponents.SubtitleText(text, androidx.compose.foundation.layout.e_2.f(h2.r_2.a.b(modifier, alignment), androidx.compose.ui.res.PrimitiveResources_androidKt.dimensionResource(R.dimen.mt_dimen_10dp, $this$item, 0)), 0L, null, null, null, $this$item, 0, 60);
+            a0.v0_2.a(androidx.compose.foundation.layout.f_2.m(companion, androidx.compose.ui.res.PrimitiveResources_androidKt.dimensionResource(R.dimen.mt_dimen_10dp, $this$item, 0)), $this$item);
         } else {
             $this$item.v();
         }
-        return dt.u_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -31,7 +31,7 @@ public final class PermissionItemsList implements st.q_2 {
         i2.b_2 item = (i2.b_2) obj;
         y2.j_2 $this$item = (y2.j_2) obj2;
         int i = ((Number) obj3).intValue();
-        tt.l_2.g(item, "$this$item");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(item, "$this$item");
         if ((i & 81) != 16 || !($this$item.r())) {
             // Each optional row is wrapped in its own group with a fixed key, so adding or
             // removing a row does not shift the composition slots of the rows after it.
@@ -107,6 +107,6 @@ public final class PermissionItemsList implements st.q_2 {
         } else {
             $this$item.v();
         }
-        return dt.u_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

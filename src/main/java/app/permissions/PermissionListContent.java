@@ -34,8 +34,8 @@ public final class PermissionListContent implements Function1 {
         Intrinsics.checkNotNullParameter(permissionMap, "$permissionMap$delegate");
         Intrinsics.checkNotNullParameter(callback, "$this$LazyColumn");
         // The list item reads permissionMap, so it is built on every call.
-        callback.item(null, null, new g3.a_2(new PermissionHeaderItem(), 379150521, true));
-        callback.item(null, null, new g3.a_2(new PermissionItemsList(context, permissionController, permissionMap), -642910992, true));
+        callback.item(null, null, androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(379150521, true, new PermissionHeaderItem()));
+        callback.item(null, null, androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(-642910992, true, new PermissionItemsList(context, permissionController, permissionMap)));
         return Unit.INSTANCE;
     }
 }

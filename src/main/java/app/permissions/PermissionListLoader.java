@@ -24,7 +24,7 @@ public final class PermissionListLoader extends kt.i_2 implements st.p_2 {
 
     @Override
     public final Object B(Object obj, Object obj2) {
-        return ((PermissionListLoader) D((ht.d_2) obj2, (du.e0_2) obj)).K(dt.u_2.a);
+        return ((PermissionListLoader) D((ht.d_2) obj2, (du.e0_2) obj)).K(kotlin.Unit.INSTANCE);
     }
 
     @Override
@@ -44,6 +44,6 @@ public final class PermissionListLoader extends kt.i_2 implements st.p_2 {
         // order background location, activity recognition, notifications.
         PermissionChecker.collectMissingPermissions(list, context, PermissionChecker.hasBackgroundLocationPermission(context), PermissionChecker.hasActivityRecognitionPermission(context), PermissionChecker.hasNotificationPermission(context));
         this.permissionList.setValue(list);
-        return dt.u_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -24,11 +24,11 @@ public final class PermissionRequestLauncher extends kt.i_2 implements st.p_2 {
     public final b0.k_2<String, Boolean> locationLauncher;
     public final b0.k_2<Intent, ActivityResult> intentLauncher;
     public final b0.k_2<IntentSenderRequest, ActivityResult> intentSenderLauncher;
-    public final st.a_2<dt.u_2> onComplete;
+    public final st.a_2<kotlin.Unit> onComplete;
     public final Context context;
     public final AppCoupler appCoupler;
 
-    public PermissionRequestLauncher(l1_2<Boolean> resultFlag, ResultCallback viewModel, Context context, b0.k_2<String, Boolean> permissionLauncher, b0.k_2<String, Boolean> locationLauncher, b0.k_2<Intent, ActivityResult> intentLauncher, b0.k_2<String, Boolean> backgroundLauncher, AppCoupler appCoupler, st.a_2<dt.u_2> onComplete, b0.k_2<IntentSenderRequest, ActivityResult> intentSenderLauncher, ht.d_2<? super PermissionRequestLauncher> completion) {
+    public PermissionRequestLauncher(l1_2<Boolean> resultFlag, ResultCallback viewModel, Context context, b0.k_2<String, Boolean> permissionLauncher, b0.k_2<String, Boolean> locationLauncher, b0.k_2<Intent, ActivityResult> intentLauncher, b0.k_2<String, Boolean> backgroundLauncher, AppCoupler appCoupler, st.a_2<kotlin.Unit> onComplete, b0.k_2<IntentSenderRequest, ActivityResult> intentSenderLauncher, ht.d_2<? super PermissionRequestLauncher> completion) {
         this.resultFlag = resultFlag;
         this.viewModel = viewModel;
         this.context = context;
@@ -44,12 +44,12 @@ public final class PermissionRequestLauncher extends kt.i_2 implements st.p_2 {
 
     @Override
     public final Object B(Object obj, Object obj2) {
-        return ((PermissionRequestLauncher) D((ht.d_2) obj2, (du.e0_2) obj)).K(dt.u_2.a);
+        return ((PermissionRequestLauncher) D((ht.d_2) obj2, (du.e0_2) obj)).K(kotlin.Unit.INSTANCE);
     }
 
     @Override
     public final ht.d_2 D(ht.d_2 continuation, Object obj) {
-        st.a_2<dt.u_2> onComplete = this.onComplete;
+        st.a_2<kotlin.Unit> onComplete = this.onComplete;
         b0.k_2<IntentSenderRequest, ActivityResult> intentSenderLauncher = this.intentSenderLauncher;
         return new PermissionRequestLauncher(this.resultFlag, this.viewModel, this.context, this.permissionLauncher, this.locationLauncher, this.intentLauncher, this.backgroundLauncher, this.appCoupler, onComplete, intentSenderLauncher, continuation);
     }
@@ -64,6 +64,6 @@ public final class PermissionRequestLauncher extends kt.i_2 implements st.p_2 {
         if (((Boolean) mutableState.getValue()).booleanValue()) {
             PermissionsUi.handlePermissionRequest(this.viewModel, this.context, this.permissionLauncher, this.locationLauncher, this.intentLauncher, this.backgroundLauncher, this.appCoupler, this.onComplete, mutableState, this.intentSenderLauncher);
         }
-        return dt.u_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

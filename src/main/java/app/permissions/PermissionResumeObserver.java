@@ -33,7 +33,7 @@ public final class PermissionResumeObserver extends kt.i_2 implements st.p_2 {
 
     @Override
     public final Object B(Object obj, Object obj2) {
-        return ((PermissionResumeObserver) D((ht.d_2) obj2, (du.e0_2) obj)).K(dt.u_2.a);
+        return ((PermissionResumeObserver) D((ht.d_2) obj2, (du.e0_2) obj)).K(kotlin.Unit.INSTANCE);
     }
 
     @Override
@@ -66,6 +66,6 @@ public final class PermissionResumeObserver extends kt.i_2 implements st.p_2 {
                 viewModel.showPermission(null);
             }
         }
-        return dt.u_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

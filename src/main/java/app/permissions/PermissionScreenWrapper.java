@@ -26,10 +26,10 @@ public final class PermissionScreenWrapper implements st.p_2 {
         y2.j_2 composer = (y2.j_2) obj;
         ((Number) obj2).intValue();
         AppCoupler appCoupler = this.appCoupler;
-        tt.l_2.g(appCoupler, "$appCoupler");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(appCoupler, "$appCoupler");
         // The low bit is forced on in the changed flags, which matches the Compose convention for
         // recomposing with the same parameters.
         EngagementRecord.PermissionScreen(this.navController, appCoupler, this.finishOnBack, this.viewModel, composer, com.google.android.material.internal.e_2.c(this.changedFlags | 1));
-        return dt.u_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

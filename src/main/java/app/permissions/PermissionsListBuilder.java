@@ -35,7 +35,7 @@ public final class PermissionsListBuilder implements st.l_2 {
                 physicalPS, batteryOptimizationLauncher, notificationPS);
         // The integer is the composable's group key; true marks the lambda as tracked for
         // recomposition.
-        listScope.e(null, null, new g3.a_2(content, -759370997, true));
-        return dt.u_2.a;
+        listScope.e(null, null, androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(-759370997, true, content));
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -69,7 +69,7 @@ public final class PermissionsUi {
 
     public static final void PermissionItem(
             PermissionData data,
-            st.a_2<dt.u_2> onClickAction,
+            st.a_2<kotlin.Unit> onClickAction,
             y2.j_2 composer,
             int renderVersion,
             int stateVersion
@@ -99,10 +99,10 @@ public final class PermissionsUi {
         composerImpl.V();
 
         androidx.compose.ui.g_2.a_2 baseModifier = androidx.compose.ui.g_2.a_2.r;
-        float topPadding = a4.s_2.f(R.dimen.mt_dimen_20dp, composerImpl);
-        float startPadding = a4.s_2.f(R.dimen.mt_dimen_5dp, composerImpl);
-        float endPadding = a4.s_2.f(R.dimen.mt_dimen_5dp, composerImpl);
-        float bottomPadding = a4.s_2.f(R.dimen.mt_dimen_10dp, composerImpl);
+        float topPadding = androidx.compose.ui.res.PrimitiveResources_androidKt.dimensionResource(R.dimen.mt_dimen_20dp, composerImpl, 0);
+        float startPadding = androidx.compose.ui.res.PrimitiveResources_androidKt.dimensionResource(R.dimen.mt_dimen_5dp, composerImpl, 0);
+        float endPadding = androidx.compose.ui.res.PrimitiveResources_androidKt.dimensionResource(R.dimen.mt_dimen_5dp, composerImpl, 0);
+        float bottomPadding = androidx.compose.ui.res.PrimitiveResources_androidKt.dimensionResource(R.dimen.mt_dimen_10dp, composerImpl, 0);
         androidx.compose.ui.g_2 rowModifier = androidx.compose.foundation.layout.e_2.e(baseModifier,
                 new u1_2(startPadding, topPadding, endPadding, bottomPadding));
         composerImpl.e(693286680);
@@ -113,7 +113,7 @@ public final class PermissionsUi {
         int compositeKeyHash = composerImpl.P;
         r1_2 locals = composerImpl.Q();
         e_2$a nodeFactory = f4.e_2.a_2.b_4;
-        g3.a_2 rowContent = w_2.a(rowModifier);
+        androidx.compose.runtime.internal.ComposableLambda rowContent = w_2.a(rowModifier);
         composerImpl.q();
         if (composerImpl.O) {
             composerImpl.K(nodeFactory);
@@ -127,7 +127,7 @@ public final class PermissionsUi {
         e_2$a_2$a setCompositeKeyHash = f4.e_2.a_2.i;
         // The key hash is rewritten only for a new node or when the stored hash differs, so an
         // unchanged row does no extra work.
-        if (composerImpl.O || !tt.l_2.b(composerImpl.f(), compositeKeyHash)) {
+        if (composerImpl.O || !kotlin.jvm.internal.Intrinsics.areEqual(composerImpl.f(), compositeKeyHash)) {
             androidx.lifecycle.r0_2.c(compositeKeyHash, composerImpl, compositeKeyHash, setCompositeKeyHash);
         }
         ComposeUtils.renderItem(0, rowContent, new p2_2<>(composerImpl), composerImpl, 2058660585);
@@ -135,11 +135,11 @@ public final class PermissionsUi {
 
         int iconRes = data.iconRes;
         androidx.compose.ui.g_2 iconSize = androidx.compose.foundation.layout.f_2.m(baseModifier,
-                a4.s_2.f(R.dimen.mt_dimen_25dp, composerImpl));
-        float iconEndPadding = a4.s_2.f(R.dimen.mt_dimen_5dp, composerImpl);
+                androidx.compose.ui.res.PrimitiveResources_androidKt.dimensionResource(R.dimen.mt_dimen_25dp, composerImpl, 0));
+        float iconEndPadding = androidx.compose.ui.res.PrimitiveResources_androidKt.dimensionResource(R.dimen.mt_dimen_5dp, composerImpl, 0);
         androidx.compose.ui.g_2 iconModifier = androidx.compose.foundation.layout.e_2.j(iconSize, 0.0F,
-                a4.s_2.f(R.dimen.mt_dimen_3dp, composerImpl), iconEndPadding, 0.0F, 9);
-        long tint = k4.b_2.a(R.color.black_semi_transparent, composerImpl);
+                androidx.compose.ui.res.PrimitiveResources_androidKt.dimensionResource(R.dimen.mt_dimen_3dp, composerImpl, 0), iconEndPadding, 0.0F, 9);
+        long tint = androidx.compose.ui.res.ColorResources_androidKt.colorResource(R.color.black_semi_transparent, composerImpl, 0);
         ColorFilter filter;
         // Blend mode color filters are only available from API 29
         if (Build.VERSION.SDK_INT >= 29) {
@@ -152,13 +152,13 @@ public final class PermissionsUi {
         ImageComposables.image(iconRes, iconModifier, null, new q3.e0_2(tint, 5, filter), null, composerImpl, 0, 20);
 
         androidx.compose.ui.g_2 columnModifier = b2_2.a(androidx.compose.foundation.layout.e_2.j(baseModifier,
-                a4.s_2.f(R.dimen.mt_dimen_10dp, composerImpl), 0.0F, 0.0F, 0.0F, 14), 1.0F);
+                androidx.compose.ui.res.PrimitiveResources_androidKt.dimensionResource(R.dimen.mt_dimen_10dp, composerImpl, 0), 0.0F, 0.0F, 0.0F, 14), 1.0F);
         composerImpl.e(-483455358);
         d4.f0_2 columnPolicy = h2.p_2.a(h2.b_2.c, k3.b_2.a_2.m, composerImpl);
         composerImpl.e(-1323940314);
         int columnKeyHash = composerImpl.P;
         r1_2 columnLocals = composerImpl.Q();
-        g3.a_2 columnContent = w_2.a(columnModifier);
+        androidx.compose.runtime.internal.ComposableLambda columnContent = w_2.a(columnModifier);
         composerImpl.q();
         if (composerImpl.O) {
             composerImpl.K(nodeFactory);
@@ -167,7 +167,7 @@ public final class PermissionsUi {
         }
         iu.v_2.e(columnPolicy, setMeasurePolicy, composerImpl);
         iu.v_2.e(columnLocals, setLocals, composerImpl);
-        if (composerImpl.O || !tt.l_2.b(composerImpl.f(), columnKeyHash)) {
+        if (composerImpl.O || !kotlin.jvm.internal.Intrinsics.areEqual(composerImpl.f(), columnKeyHash)) {
             androidx.lifecycle.r0_2.c(columnKeyHash, composerImpl, columnKeyHash, setCompositeKeyHash);
         }
         ComposeUtils.renderItem(0, columnContent, new p2_2<>(composerImpl), composerImpl, 2058660585);
@@ -175,21 +175,21 @@ public final class PermissionsUi {
         TextComponents.titleText(data.title, null, null, 0L, null, null, null, 0, 0, composerImpl, 0, 510);
 
         androidx.compose.ui.g_2 descriptionModifier = androidx.compose.foundation.layout.e_2.j(baseModifier, 0.0F,
-                a4.s_2.f(R.dimen.mt_dimen_7dp, composerImpl), 0.0F, 0.0F, 13);
+                androidx.compose.ui.res.PrimitiveResources_androidKt.dimensionResource(R.dimen.mt_dimen_7dp, composerImpl, 0), 0.0F, 0.0F, 13);
         TextComponents.bodyText(data.description, descriptionModifier, 0L, null, null, null, 0, null, 0, composerImpl, 0, 508);
 
         MarkerClickListener.endGroups(composerImpl, false, true, false, false);
 
         // Only an explicit TRUE shows the granted icon; null or FALSE falls through to the Fix
         // button or the empty circle.
-        boolean isGranted = tt.l_2.b(data.isGranted, Boolean.TRUE);
+        boolean isGranted = kotlin.jvm.internal.Intrinsics.areEqual(data.isGranted, Boolean.TRUE);
         k3.d_2.b_2 centerAlignment = k3.b_2.a_2.k;
 
         if (isGranted) {
             composerImpl.e(-241975007);
             ImageComposables.image(R.drawable.ic_selected_circle,
                     rowScope.b(androidx.compose.foundation.layout.e_2.j(baseModifier,
-                            a4.s_2.f(R.dimen.mt_dimen_25dp, composerImpl), 0.0F, 0.0F, 0.0F, 14), centerAlignment),
+                            androidx.compose.ui.res.PrimitiveResources_androidKt.dimensionResource(R.dimen.mt_dimen_25dp, composerImpl, 0), 0.0F, 0.0F, 0.0F, 14), centerAlignment),
                     null, null, null, composerImpl, 0, 28);
             composerImpl.U(false);
         } else if (onClickAction != null) {
@@ -208,21 +208,21 @@ public final class PermissionsUi {
 
             androidx.compose.ui.g_2 fixBackground = androidx.compose.foundation.c_2.b(
                     rowScope.b(androidx.compose.foundation.f_2.c(baseModifier, false, onClick, 7), centerAlignment),
-                    k4.b_2.a(R.color.error_background, composerImpl),
-                    m2.f_2.a(a4.s_2.f(R.dimen.mt_dimen_8dp, composerImpl)));
-            d2.p_2 border = d2.q_2.a(a4.s_2.f(R.dimen.mt_dimen_1dp, composerImpl),
-                    k4.b_2.a(R.color.error_text, composerImpl));
-            m2.e_2 borderShape = m2.f_2.a(a4.s_2.f(R.dimen.mt_dimen_5dp, composerImpl));
+                    androidx.compose.ui.res.ColorResources_androidKt.colorResource(R.color.error_background, composerImpl, 0),
+                    m2.f_2.a(androidx.compose.ui.res.PrimitiveResources_androidKt.dimensionResource(R.dimen.mt_dimen_8dp, composerImpl, 0)));
+            d2.p_2 border = d2.q_2.a(androidx.compose.ui.res.PrimitiveResources_androidKt.dimensionResource(R.dimen.mt_dimen_1dp, composerImpl, 0),
+                    androidx.compose.ui.res.ColorResources_androidKt.colorResource(R.color.error_text, composerImpl, 0));
+            m2.e_2 borderShape = m2.f_2.a(androidx.compose.ui.res.PrimitiveResources_androidKt.dimensionResource(R.dimen.mt_dimen_5dp, composerImpl, 0));
             d2_2 borderBrush = border.b;
             androidx.compose.ui.g_2 fixModifier = androidx.compose.foundation.layout.e_2.g(
                     y3.d_2.b(fixBackground, border.a, borderBrush, borderShape),
-                    a4.s_2.f(R.dimen.mt_dimen_12dp, composerImpl), a4.s_2.f(R.dimen.mt_dimen_8dp, composerImpl));
+                    androidx.compose.ui.res.PrimitiveResources_androidKt.dimensionResource(R.dimen.mt_dimen_12dp, composerImpl, 0), androidx.compose.ui.res.PrimitiveResources_androidKt.dimensionResource(R.dimen.mt_dimen_8dp, composerImpl, 0));
             composerImpl.e(693286680);
             d4.f0_2 fixPolicy = a2_2.a(rowArrangement, topAlignment, composerImpl);
             composerImpl.e(-1323940314);
             int fixKeyHash = composerImpl.P;
             r1_2 fixLocals = composerImpl.Q();
-            g3.a_2 fixContent = w_2.a(fixModifier);
+            androidx.compose.runtime.internal.ComposableLambda fixContent = w_2.a(fixModifier);
             composerImpl.q();
             if (composerImpl.O) {
                 composerImpl.K(nodeFactory);
@@ -231,20 +231,20 @@ public final class PermissionsUi {
             }
             iu.v_2.e(fixPolicy, setMeasurePolicy, composerImpl);
             iu.v_2.e(fixLocals, setLocals, composerImpl);
-            if (composerImpl.O || !tt.l_2.b(composerImpl.f(), fixKeyHash)) {
+            if (composerImpl.O || !kotlin.jvm.internal.Intrinsics.areEqual(composerImpl.f(), fixKeyHash)) {
                 androidx.lifecycle.r0_2.c(fixKeyHash, composerImpl, fixKeyHash, setCompositeKeyHash);
             }
             ComposeUtils.renderItem(0, fixContent, new p2_2<>(composerImpl), composerImpl, 2058660585);
 
-            TextComponents.titleText(androidx.compose.foundation.lazy.layout.n0_2.f(R.string.mt_fix, composerImpl), null, null,
-                    k4.b_2.a(R.color.error_text, composerImpl), R.dimen.mt_size_14sp, null, null, 0, 0, composerImpl, 0, 486);
+            TextComponents.titleText(androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.mt_fix, composerImpl, 0), null, null,
+                    androidx.compose.ui.res.ColorResources_androidKt.colorResource(R.color.error_text, composerImpl, 0), R.dimen.mt_size_14sp, null, null, 0, 0, composerImpl, 0, 486);
             MarkerClickListener.endGroups(composerImpl, false, true, false, false);
             composerImpl.U(false);
         } else {
             composerImpl.e(-240536080);
             ImageComposables.image(R.drawable.ic_unselected_circle,
                     rowScope.b(androidx.compose.foundation.layout.e_2.e(baseModifier,
-                            androidx.compose.foundation.layout.e_2.b(a4.s_2.f(R.dimen.mt_dimen_25dp, composerImpl), 0.0F, 0.0F, 0.0F, 14)),
+                            androidx.compose.foundation.layout.e_2.b(androidx.compose.ui.res.PrimitiveResources_androidKt.dimensionResource(R.dimen.mt_dimen_25dp, composerImpl, 0), 0.0F, 0.0F, 0.0F, 14)),
                             centerAlignment), null, null, null, composerImpl, 0, 28);
             composerImpl.U(false);
         }
@@ -344,7 +344,7 @@ public final class PermissionsUi {
                     composerImpl);
 
             // Keyed on a constant, so the permission list loads once per entry into composition.
-            y2.n0_2.f(dt.u_2.a, new PermissionListLoader(context, permissionItems, null), composerImpl);
+            y2.n0_2.f(kotlin.Unit.INSTANCE, new PermissionListLoader(context, permissionItems, null), composerImpl);
             // Keyed on the lifecycle state, so permissions are checked again each time the screen
             // resumes, for example after returning from settings.
             y2.n0_2.f((androidx.lifecycle.l_2.b_2) lifecycleState.getValue(),
@@ -359,7 +359,7 @@ public final class PermissionsUi {
             // The last two stops are the same end colour, so the light blue fades out within the
             // top third and the rest stays uniform.
             q3.q0_2[] gradientColors = new q3.q0_2[3];
-            long gradientStart = k4.b_2.a(R.color.mt_light_blue_gradient, composerImpl);
+            long gradientStart = androidx.compose.ui.res.ColorResources_androidKt.colorResource(R.color.mt_light_blue_gradient, composerImpl, 0);
             gradientColors[0] = new q3.q0_2(gradientStart);
             long gradientEnd = q3.q0_2.e;
             gradientColors[1] = new q3.q0_2(gradientEnd);
@@ -375,7 +375,7 @@ public final class PermissionsUi {
             int compositeKeyHash = composerImpl.P;
             r1_2 locals = composerImpl.Q();
             e_2$a nodeFactory = f4.e_2.a_2.b_4;
-            g3.a_2 columnContent = w_2.a(screenModifier);
+            androidx.compose.runtime.internal.ComposableLambda columnContent = w_2.a(screenModifier);
             composerImpl.q();
             if (composerImpl.O) {
                 composerImpl.K(nodeFactory);
@@ -385,28 +385,28 @@ public final class PermissionsUi {
             iu.v_2.e(columnPolicy, f4.e_2.a_2.f_3, composerImpl);
             iu.v_2.e(locals, f4.e_2.a_2.e_4, composerImpl);
             e_2$a_2$a setCompositeKeyHash = f4.e_2.a_2.i;
-            if (composerImpl.O || !tt.l_2.b(composerImpl.f(), compositeKeyHash)) {
+            if (composerImpl.O || !kotlin.jvm.internal.Intrinsics.areEqual(composerImpl.f(), compositeKeyHash)) {
                 androidx.lifecycle.r0_2.c(compositeKeyHash, composerImpl, compositeKeyHash, setCompositeKeyHash);
             }
             ComposeUtils.renderItem(0, columnContent, new p2_2<>(composerImpl), composerImpl, 2058660585);
 
-            float listPadding = a4.s_2.f(R.dimen.mt_dimen_16dp, composerImpl);
+            float listPadding = androidx.compose.ui.res.PrimitiveResources_androidKt.dimensionResource(R.dimen.mt_dimen_16dp, composerImpl, 0);
             i2.a_2.a(null, null, new u1_2(listPadding, listPadding, listPadding, listPadding), false, null, null, null, false,
                     new PermissionListContent(context, viewModel, permissionItems), composerImpl, 0, 251);
 
-            he_2.a(null, null, 0L, 0L, 0.0F, a4.s_2.f(R.dimen.mt_dimen_10dp, composerImpl), null,
+            he_2.a(null, null, 0L, 0L, 0.0F, androidx.compose.ui.res.PrimitiveResources_androidKt.dimensionResource(R.dimen.mt_dimen_10dp, composerImpl, 0), null,
                     LoadingIndicatorHolder.loadingIndicator, composerImpl, 12582912, 95);
 
             PermissionRequestAction permissionRequestAction = new PermissionRequestAction(viewModel, context, fineLocationLauncher,
                     activityRecognitionLauncher, batteryOptimizationLauncher, notificationLauncher, appCoupler, onCompleted,
                     permissionRequestInProgress, locationSettingsLauncher);
             androidx.compose.ui.g_2 buttonModifier = androidx.compose.foundation.layout.e_2.f(
-                    androidx.compose.foundation.layout.f_2.d(baseModifier, 1.0F), a4.s_2.f(R.dimen.mt_dimen_20dp, composerImpl));
-            float horizontalPadding = a4.s_2.f(R.dimen.mt_dimen_20dp, composerImpl);
-            float verticalPadding = a4.s_2.f(R.dimen.mt_dimen_15dp, composerImpl);
+                    androidx.compose.foundation.layout.f_2.d(baseModifier, 1.0F), androidx.compose.ui.res.PrimitiveResources_androidKt.dimensionResource(R.dimen.mt_dimen_20dp, composerImpl, 0));
+            float horizontalPadding = androidx.compose.ui.res.PrimitiveResources_androidKt.dimensionResource(R.dimen.mt_dimen_20dp, composerImpl, 0);
+            float verticalPadding = androidx.compose.ui.res.PrimitiveResources_androidKt.dimensionResource(R.dimen.mt_dimen_15dp, composerImpl, 0);
             ButtonComposables.button(permissionRequestAction, buttonModifier, false, null,
                     new u1_2(horizontalPadding, verticalPadding, horizontalPadding, verticalPadding), null, null,
-                    g3.d_2.b(-1263585570, new PermissionButtonLabel(viewModel), composerImpl), composerImpl, 12582912, 108);
+                    androidx.compose.runtime.internal.ComposableLambdaKt.composableLambda(composerImpl, -1263585570, true, new PermissionButtonLabel(viewModel)), composerImpl, 12582912, 108);
 
             PermissionData permissionData = (PermissionData) viewModel.permissionDialog.getValue();
             composerImpl.e(1570953092);
@@ -415,9 +415,9 @@ public final class PermissionsUi {
             if (permissionData != null) {
                 // Items flagged requiresGrant say "grant" on their confirm button; the others say
                 // "allow".
-                String confirmText = androidx.compose.foundation.lazy.layout.n0_2.f(permissionData.requiresGrant ? R.string.mt_grant
-                        : R.string.mt_allow, composerImpl);
-                String cancelText = androidx.compose.foundation.lazy.layout.n0_2.f(R.string.mt_cancel, composerImpl);
+                String confirmText = androidx.compose.ui.res.StringResources_androidKt.stringResource(permissionData.requiresGrant ? R.string.mt_grant
+                        : R.string.mt_allow, composerImpl, 0);
+                String cancelText = androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.mt_cancel, composerImpl, 0);
                 PermissionRequestHandler permissionRequestHandler = new PermissionRequestHandler(permissionData, context, viewModel,
                         fineLocationLauncher, activityRecognitionLauncher, notificationLauncher, backgroundLocationLauncher);
                 ViewModelCallback onDismiss = new ViewModelCallback(viewModel, 1);
@@ -442,7 +442,7 @@ public final class PermissionsUi {
             b0.k_2<Intent, ActivityResult> batteryOptimizationLauncher,
             b0.k_2<String, Boolean> notificationPermissionLauncher,
             AppCoupler appCoupler,
-            st.a_2<dt.u_2> onPermissionsGranted,
+            st.a_2<kotlin.Unit> onPermissionsGranted,
             l1_2<Boolean> permissionRequestInProgress,
             b0.k_2<IntentSenderRequest, ActivityResult> locationSettingsCallBackLauncher
     ) {

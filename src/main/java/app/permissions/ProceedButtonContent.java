@@ -28,9 +28,9 @@ public final class ProceedButtonContent implements Function3 {
             composer.skipToGroupEnd();
             return Unit.INSTANCE;
         }
-        String text = androidx.compose.foundation.lazy.layout.n0_2.f(R.string.mt_proceed, composer);
+        String text = androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.mt_proceed, composer, 0);
         // Default mask 118 differs from cancel's 126 because the color is passed here.
-        TeamInviteDialogKt.PlainText(text, null, null, k4.b_2.a(R.color.white, composer), null, null, null, 1, 2, composer, 113246208, 118);
+        TeamInviteDialogKt.PlainText(text, null, null, androidx.compose.ui.res.ColorResources_androidKt.colorResource(R.color.white, composer, 0), null, null, null, 1, 2, composer, 113246208, 118);
         return Unit.INSTANCE;
     }
 }

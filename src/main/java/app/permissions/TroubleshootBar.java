@@ -26,9 +26,9 @@ public final class TroubleshootBar implements st.p_2 {
         // (flags & 11) == 2 means the inputs are unchanged; if the composer can skip, the bar is
         // not redrawn.
         if ((((Number) obj2).intValue() & 11) != 2 || !$this$NonScrollableColumnScreen.r()) {
-            String title = androidx.compose.foundation.lazy.layout.n0_2.f(R.string.mt_troubleshoot, $this$NonScrollableColumnScreen);
+            String title = androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.mt_troubleshoot, $this$NonScrollableColumnScreen, 0);
             u3.d_2 icon = r2.a_2.a();
-            String backText = androidx.compose.foundation.lazy.layout.n0_2.f(R.string.back, $this$NonScrollableColumnScreen);
+            String backText = androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.back, $this$NonScrollableColumnScreen, 0);
             boolean finishOnBack = this.finishOnBack;
             Context context = this.context;
             // A new back action is created on each composition, using the finishOnBack and
@@ -37,6 +37,6 @@ public final class TroubleshootBar implements st.p_2 {
         } else {
             $this$NonScrollableColumnScreen.v();
         }
-        return dt.u_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -8,6 +8,6 @@ internal class OfflineCoordinatesUpdater(private val vm: RalnoNiaVM) {
      * Each emission replaces the entire coordinate list.
      */
     suspend fun update(coordinates: List<RalnoNiaLocationEntity>) {
-        vm.uiState.update { currentState -> currentState.copy(coordinates = coordinates) }
+        vm.uiState.update { currentState -> currentState.copy(offlineCoordinates = coordinates) }
     }
 }

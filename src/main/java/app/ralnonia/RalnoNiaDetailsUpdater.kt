@@ -8,6 +8,6 @@ internal class RalnoNiaDetailsUpdater(private val vm: RalnoNiaVM) {
      * A null log clears the log shown in UI state.
      */
     suspend fun update(log: RalnoNia?) {
-        vm.uiState.update { currentState -> currentState.copy(log = log) }
+        vm.uiState.update { currentState -> currentState.copy(ralnoNiaState = log) }
     }
 }

@@ -10,7 +10,10 @@ import kotlinx.coroutines.flow.callbackFlow
  */
 fun SharedPreferences.getBooleanFlow(): Flow<Boolean> = callbackFlow {
     trySend(getBoolean("enable_auto_mileage_tracking", false))
-    val listener = SettingsChangeListener(this, this@getBooleanFlow)
+    // Only the auto-tracking key is forwarded; an absent key reads as false.
+    val listener = SharedPreferences.OnSharedPreferenceChangeListener { preferences, key ->
+        if (key == "enable_auto_mileage_tracking") trySend(preferences.getBoolean(key, false))
+    }
     registerOnSharedPreferenceChangeListener(listener)
     // Unregistering on close stops the listener from outliving the collector.
     awaitClose {

@@ -1,5 +1,6 @@
 package mileage.tracking
 
+import android.app.NotificationChannel
 import android.app.NotificationManager
 import android.content.Context
 import android.content.Intent
@@ -14,10 +15,6 @@ import com.google.android.gms.common.ConnectionResult
 import com.google.android.gms.common.GoogleApiAvailability
 import com.google.android.gms.common.GoogleApiAvailabilityLight
 import com.zoho.expense.R
-import notifications.ChannelSound
-import notifications.ChannelVibration
-import notifications.NotificationChannelFactory
-import notifications.NotificationSetup
 
 object DeviceStateUtil {
     /**
@@ -34,11 +31,16 @@ object DeviceStateUtil {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                 val notificationManager = context.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
 
-                NotificationSetup.prepare()
-                val notificationChannel = NotificationChannelFactory.create(context.getString(R.string.mt_notification_channel_name))
-                NotificationChannelHelper.setPublicOnLockscreen(notificationChannel);
-                ChannelSound.configure(notificationChannel);
-                ChannelVibration.configure(notificationChannel);
+                // The tracking notification's channel (the id MileageNotifications posts on):
+                // low importance, silent and without vibration, shown on the lock screen.
+                val notificationChannel = NotificationChannel(
+                    "mileage_tracking_channel_id",
+                    context.getString(R.string.mt_notification_channel_name),
+                    NotificationManager.IMPORTANCE_LOW
+                )
+                NotificationChannelHelper.setPublicOnLockscreen(notificationChannel)
+                notificationChannel.setSound(null, null)
+                notificationChannel.enableVibration(false)
 
                 // Creating a channel with an existing ID updates only its name and description, so
                 // repeated calls are harmless.

@@ -4,9 +4,9 @@ package mileage.ui;
  * Forwards the callback to the wrapped composable content.
  */
 public final class ActionContentSlot implements st.q_2 {
-    public final g3.a_2 content;
+    public final androidx.compose.runtime.internal.ComposableLambda content;
 
-    public ActionContentSlot(g3.a_2 composableLambda) {
+    public ActionContentSlot(androidx.compose.runtime.internal.ComposableLambda composableLambda) {
         this.content = composableLambda;
     }
 
@@ -15,7 +15,7 @@ public final class ActionContentSlot implements st.q_2 {
         st.a_2 it = (st.a_2) obj;
         y2.j_2 composer = (y2.j_2) obj2;
         int changed = ((Number) obj3).intValue();
-        tt.l_2.g(it, "it");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it, "it");
         int dirty = changed;
         // When the caller did not say whether the callback changed, it is compared here: 4 means
         // changed, 2 means same.
@@ -28,6 +28,6 @@ public final class ActionContentSlot implements st.q_2 {
             // Only the callback's bits are passed on to the content.
             content.l(it, composer, dirty & 14);
         }
-        return dt.u_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -27,12 +27,12 @@ public final class AddressTimeComposable implements st.p_2 {
         y2.j_2 composer = (y2.j_2) p0;
         ((Number) p1).intValue();
         String address = this.address;
-        tt.l_2.g(address, "$address");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(address, "$address");
         String time = this.time;
-        tt.l_2.g(time, "$time");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(time, "$time");
         // Address and time are checked for null before this call, while the modifier may pass
         // through as it is.
         MileageLogsScreenKt.AddressTimeRow(address, time, this.modifier, composer, com.google.android.material.internal.e_2.c(this.changed | 1), this.defaults);
-        return dt.u_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -23,13 +23,13 @@ public final class AddressTimeContent implements st.p_2 {
         y2.j_2 composer = (y2.j_2) obj;
         ((Number) obj2).intValue();
         String address = this.address;
-        tt.l_2.g(address, "$address");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(address, "$address");
         String time = this.time;
-        tt.l_2.g(time, "$time");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(time, "$time");
         // Bit 1 forces the restarted call to recompose; the defaults mask is passed through
         // unchanged so omitted parameters keep their default values.
         int updatedChanged = com.google.android.material.internal.e_2.c(this.changed | 1);
         RalnoNiaScreenKt3.AddressTimeStatusRow(address, time, this.isHighlighted, composer, updatedChanged, this.defaults);
-        return dt.u_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

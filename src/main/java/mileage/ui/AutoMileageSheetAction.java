@@ -22,11 +22,11 @@ public final class AutoMileageSheetAction implements st.a_2 {
     @Override
     public final Object a() {
         String sheetType = this.sheetType;
-        tt.l_2.g(sheetType, "$sheetType");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(sheetType, "$sheetType");
         iu.c_2 coroutineScope = this.scope;
         RalnoNiaVM ralnoNiaVM = this.ralnoNiaVM;
         ed_2 enrollmentViewModel = this.sheetState;
-        tt.l_2.g(enrollmentViewModel, "$sheetState");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(enrollmentViewModel, "$sheetState");
         // Only the auto-mileage sheet launches the effect; every other sheet type just clears the
         // pending message.
         if (sheetType.equals("enable_auto_mileage_screen")) {
@@ -36,6 +36,6 @@ public final class AutoMileageSheetAction implements st.a_2 {
         } else {
             ralnoNiaVM.setMessage(null);
         }
-        return dt.u_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

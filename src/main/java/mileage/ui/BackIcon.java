@@ -16,13 +16,13 @@ public final class BackIcon implements st.p_2 {
         } else {
             // The back string gives this icon its accessibility label.
             v8.b(r2.a_2.a(),
-                    androidx.compose.foundation.lazy.layout.n0_2.f(R.string.back, composer),
+                    androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.back, composer, 0),
                     null,
                     0L,
                     composer,
                     0,
                     12);
         }
-        return dt.u_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -20,7 +20,7 @@ public final class BackNavIcon implements Function2 {
             composer.skipToGroupEnd();
         } else {
             ToolbarIcons.ToolbarIcon(BackIcon.get(), 
-                    androidx.compose.foundation.lazy.layout.n0_2.f(com.zoho.expense.R.string.back, composer), 
+                    androidx.compose.ui.res.StringResources_androidKt.stringResource(com.zoho.expense.R.string.back, composer, 0), 
                     null, 0L, composer, 0, 12);
         }
         return Unit.INSTANCE;

@@ -31,9 +31,9 @@ public final class BackNavigationAction implements kotlin.jvm.functions.Function
     @Override
     public final Object invoke() {
         Context context = this.context;
-        tt.l_2.g(context, "$context");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "$context");
         androidx.compose.runtime.State uiState = this.uiState$delegate;
-        tt.l_2.g(uiState, "$uiState$delegate");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(uiState, "$uiState$delegate");
         if (((RalnoNiaUiState) uiState.getValue()).isMultiSelectEnabled) {
             this.ralnoNiaVM.setSelectionMode(false);
         } else if (this.sheetController != null) {

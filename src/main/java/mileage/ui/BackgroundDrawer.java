@@ -10,10 +10,10 @@ public final class BackgroundDrawer implements st.l_2 {
     @Override
     public final Object q(Object obj) {
         s3.d_2 drawScope = (s3.d_2) obj;
-        tt.l_2.g(drawScope, "$this$Canvas");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(drawScope, "$this$Canvas");
         // Fills the whole canvas with the captured colour, keeping every other draw argument at
         // its default (mask 126).
         s3.d_2.w0(drawScope, this.$color, 0.0f, 0L, null, 0, 126);
-        return dt.u_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -13,8 +13,8 @@ public final class CanvasColorFill implements st.l_2 {
     @Override
     public final Object q(Object obj) {
         s3.d_2 Canvas = (s3.d_2) obj;
-        tt.l_2.g(Canvas, "$this$Canvas");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(Canvas, "$this$Canvas");
         s3.d_2.w0(Canvas, this.color, 0.0F, 0L, null, 0, 126);
-        return dt.u_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

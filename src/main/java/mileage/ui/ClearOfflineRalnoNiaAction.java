@@ -25,14 +25,14 @@ public final class ClearOfflineRalnoNiaAction implements st.a_2 {
     @Override
     public final Object a() {
         RalnoNiaVM ralnoNiaVM = this.ralnoNiaVM;
-        tt.l_2.g(ralnoNiaVM, "$ralnoNiaVM");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(ralnoNiaVM, "$ralnoNiaVM");
         OfflineRalnoNiaEntity offlineRalnoNiaEntity = this.offlineRalnoNiaEntity;
-        tt.l_2.g(offlineRalnoNiaEntity, "$offlineRalnoNiaEntity");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(offlineRalnoNiaEntity, "$offlineRalnoNiaEntity");
         st.a_2 onComplete = this.onComplete;
-        tt.l_2.g(onComplete, "$it");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(onComplete, "$it");
         // The entity's offline id is the only key passed to the view model.
         ralnoNiaVM.deleteOfflineLog(offlineRalnoNiaEntity.getOfflineRalnoNiaId());
         onComplete.a();
-        return dt.u_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

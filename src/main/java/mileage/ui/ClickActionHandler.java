@@ -32,17 +32,17 @@ public final class ClickActionHandler implements st.a_2 {
             case 0: {
                 iu.c_2 coroutineScope = (iu.c_2) scope;
                 ed_2 state = (ed_2) sheetState;
-                tt.l_2.g(state, "$sheetState");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(state, "$sheetState");
                 du.e_2.d(coroutineScope,
                         null, null,
                         new BranchesSelectionLayoutBinding(state, null),
                         3);
-                return dt.u_2.a;
+                return kotlin.Unit.INSTANCE;
             }
 
             default: {
                 Context context = (Context) scope;
-                tt.l_2.g(context, "$context");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "$context");
                 MatchExpenseViewModel matchExpenseViewModel = (MatchExpenseViewModel) sheetState;
                 // Matching needs the network; offline taps only show a toast.
                 boolean isConnected = ExpenseUtil.isNetworkAvailable(context);
@@ -53,7 +53,7 @@ public final class ClickActionHandler implements st.a_2 {
                     int messageRes = com.zoho.expense.R.string.need_internet_perform_action;
                     ViewUtils.showToast(context, messageRes, context, 0);
                 }
-                return dt.u_2.a;
+                return kotlin.Unit.INSTANCE;
             }
         }
     }

@@ -4,9 +4,9 @@ package mileage.ui;
  * Adapts a composable lambda into a slot that receives a callback.
  */
 public final class ComposableSlotWrapper implements st.q_2 {
-    public final g3.a_2 content;
+    public final androidx.compose.runtime.internal.ComposableLambda content;
 
-    public ComposableSlotWrapper(g3.a_2 composableLambda) {
+    public ComposableSlotWrapper(androidx.compose.runtime.internal.ComposableLambda composableLambda) {
         this.content = composableLambda;
     }
 
@@ -16,7 +16,7 @@ public final class ComposableSlotWrapper implements st.q_2 {
         y2.j_2 composer = (y2.j_2) obj2;
         int bits = ((Number) obj3).intValue();
 
-        tt.l_2.g(inner, "it");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(inner, "it");
         // Change bits for the callback are filled in only when the caller left them unknown.
         if ((bits & 14) == 0) {
             bits |= composer.k(inner) ? 4 : 2;
@@ -30,6 +30,6 @@ public final class ComposableSlotWrapper implements st.q_2 {
             content.l(inner, composer, integer);
         }
 
-        return dt.u_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -23,9 +23,9 @@ public final class ConfirmDeleteLogAction implements st.a_2 {
         RalnoNia ralnoNia = this.ralnoNia;
         // Null checks on captured values; each fails fast with the capture name if the closure was
         // built with null.
-        tt.l_2.g(ralnoNia, "$ralnoNia");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(ralnoNia, "$ralnoNia");
         st.a_2 hideMenuOptions = this.hideMenuOptions;
-        tt.l_2.g(hideMenuOptions, "$hideMenuOptions");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(hideMenuOptions, "$hideMenuOptions");
         elements[0] = ralnoNia.getRalnoNiaId();
         // The id is wrapped in a one-element list because the view model call takes a batch of log
         // ids.
@@ -33,6 +33,6 @@ public final class ConfirmDeleteLogAction implements st.a_2 {
         // The menu is hidden after the request is issued, so dismissal never depends on the call
         // outcome.
         hideMenuOptions.a();
-        return dt.u_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -11,7 +11,7 @@ public final class CreateExpenseButton implements st.q_2 {
         h2.b2_2 buttonScope = (h2.b2_2) obj;
         y2.j_2 composer = (y2.j_2) obj2;
         int intValue = ((Number) obj3).intValue();
-        tt.l_2.g(buttonScope, "$this$CommonButton");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(buttonScope, "$this$CommonButton");
         // Skips only when the masked changed flags equal 16 and the composer allows skipping. Any
         // other value forces the label to be drawn again.
         if ((intValue & 81) == 16 && composer.r()) {
@@ -19,8 +19,7 @@ public final class CreateExpenseButton implements st.q_2 {
         } else {
             // Shares the blue text colour and trailing arguments with the view and unexclude
             // labels, so all three buttons look the same.
-            TextComponents.AnnotatedLabelText(androidx.compose.foundation.lazy.layout.n0_2.f(R.string.mt_str_create_expense,
-                    composer), null, null, k4.b_2.a(R.color.mt_button_text_blue_color, composer),
+            TextComponents.AnnotatedLabelText(androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.mt_str_create_expense, composer, 0), null, null, androidx.compose.ui.res.ColorResources_androidKt.colorResource(R.color.mt_button_text_blue_color, composer, 0),
                     null,
                     null,
                     null,
@@ -30,6 +29,6 @@ public final class CreateExpenseButton implements st.q_2 {
                     113246208,
                     118);
         }
-        return dt.u_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -28,8 +28,8 @@ public final class DateFilterField implements st.p_2 {
             composer.v();
         } else {
             androidx.compose.ui.g_2.a_2 modifier = androidx.compose.ui.g_2.a_2.r;
-            float f2 = a4.s_2.f(R.dimen.mt_dimen_7dp, composer);
-            androidx.compose.ui.g_2 m2 = androidx.compose.foundation.layout.e_2.g(modifier, a4.s_2.f(R.dimen.mt_dimen_10dp, composer), f2);
+            float f2 = androidx.compose.ui.res.PrimitiveResources_androidKt.dimensionResource(R.dimen.mt_dimen_7dp, composer, 0);
+            androidx.compose.ui.g_2 m2 = androidx.compose.foundation.layout.e_2.g(modifier, androidx.compose.ui.res.PrimitiveResources_androidKt.dimensionResource(R.dimen.mt_dimen_10dp, composer, 0), f2);
             k3.d_2.b_2 verticalAlignment = k3.b_2.a_2.k;
             composer.e(693286680);
             d4.f0_2 measurePolicy = h2.a2_2.a(h2.b_2.a, verticalAlignment, composer);
@@ -38,7 +38,7 @@ public final class DateFilterField implements st.p_2 {
             y2.r1_2 localMap = composer.x();
             f4.e_2.c_4.getClass();
             androidx.compose.ui.node.e_2$a constructor = f4.e_2.a_2.b_4;
-            g3.a_2 content = d4.w_2.a(m2);
+            androidx.compose.runtime.internal.ComposableLambda content = d4.w_2.a(m2);
             // Emitting a layout node requires an applier; composing outside one is treated as a
             // fatal error.
             if (composer.s() == null) {
@@ -55,11 +55,11 @@ public final class DateFilterField implements st.p_2 {
             iu.v_2.e(localMap, f4.e_2.a_2.e_4, composer);
             e_2$a_2$a setCompositeKeyHash = f4.e_2.a_2.i;
             // The key hash is written only on insert or when it changed.
-            if (composer.l() || !tt.l_2.b(composer.f(), Integer.valueOf(compositeKeyHash))) {
+            if (composer.l() || !kotlin.jvm.internal.Intrinsics.areEqual(composer.f(), Integer.valueOf(compositeKeyHash))) {
                 j.a_2.c(compositeKeyHash, composer, compositeKeyHash, setCompositeKeyHash);
             }
             androidx.recyclerview.widget.f_2.b(0, content, new y2.p2_2<>(composer), composer, 2058660585);
-            androidx.compose.ui.g_2 iconModifier = androidx.compose.foundation.layout.f_2.m(modifier, a4.s_2.f(R.dimen.mt_dimen_14dp, composer));
+            androidx.compose.ui.g_2 iconModifier = androidx.compose.foundation.layout.f_2.m(modifier, androidx.compose.ui.res.PrimitiveResources_androidKt.dimensionResource(R.dimen.mt_dimen_14dp, composer, 0));
             long j2 = ColorPalette.primaryColor;
             ImageComposables.icon(R.drawable.mt_ic_calendar, iconModifier, null, q3.r0_2.a_2.a(j2), null, composer, 3072, 20);
             RalnoNiaUiState uiState = this.uiState;
@@ -83,11 +83,11 @@ public final class DateFilterField implements st.p_2 {
             }
             // A single end-group closes whichever of the two groups opened above.
             composer.F();
-            TextComponents.valueText(str, androidx.compose.foundation.layout.e_2.j(modifier, a4.s_2.f(R.dimen.mt_dimen_5dp, composer), 0.0f, 0.0f, 0.0f, 14), j2, null, 0, 0, composer, 384, 56);
-            q3.e0_2 dropDownTint = q3.r0_2.a_2.a(k4.b_2.a(R.color.very_light_grey, composer));
-            ImageComposables.icon(R.drawable.mt_ic_filter_drop_down, androidx.compose.foundation.layout.f_2.m(modifier, a4.s_2.f(R.dimen.mt_dimen_18dp, composer)), null, dropDownTint, null, composer, 0, 20);
+            TextComponents.valueText(str, androidx.compose.foundation.layout.e_2.j(modifier, androidx.compose.ui.res.PrimitiveResources_androidKt.dimensionResource(R.dimen.mt_dimen_5dp, composer, 0), 0.0f, 0.0f, 0.0f, 14), j2, null, 0, 0, composer, 384, 56);
+            q3.e0_2 dropDownTint = q3.r0_2.a_2.a(androidx.compose.ui.res.ColorResources_androidKt.colorResource(R.color.very_light_grey, composer, 0));
+            ImageComposables.icon(R.drawable.mt_ic_filter_drop_down, androidx.compose.foundation.layout.f_2.m(modifier, androidx.compose.ui.res.PrimitiveResources_androidKt.dimensionResource(R.dimen.mt_dimen_18dp, composer, 0)), null, dropDownTint, null, composer, 0, 20);
             u2.x3_2.a(composer);
         }
-        return dt.u_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

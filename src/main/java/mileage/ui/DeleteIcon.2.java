@@ -16,11 +16,11 @@ public final class DeleteIcon implements st.p_2 {
         } else {
             // The description matches the DeleteText label, so screen readers read both the same
             // way.
-            String stringResource = androidx.compose.foundation.lazy.layout.n0_2.f(R.string.delete, composer);
+            String stringResource = androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.delete, composer, 0);
             // Drawn at 18dp to line up with RetryIcon.
             ImageComposables.ResourceImage(R.drawable.mt_ic_delete_2,
                     androidx.compose.foundation.layout.f_2.m(Modifier.Companion,
-                            a4.s_2.f(R.dimen.mt_dimen_18dp, composer)),
+                            androidx.compose.ui.res.PrimitiveResources_androidKt.dimensionResource(R.dimen.mt_dimen_18dp, composer, 0)),
                     stringResource,
                     null,
                     null,
@@ -28,6 +28,6 @@ public final class DeleteIcon implements st.p_2 {
                     0,
                     24);
         }
-        return dt.u_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

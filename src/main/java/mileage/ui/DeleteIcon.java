@@ -3,7 +3,6 @@ package mileage.ui;
 import android.graphics.PorterDuffColorFilter;
 import android.os.Build;
 import androidx.compose.foundation.layout.f_2;
-import androidx.compose.foundation.lazy.layout.n0_2;
 import androidx.compose.ui.g_2;
 import app.ui.components.ImageComposables;
 import com.zoho.expense.R;
@@ -36,7 +35,7 @@ public final class DeleteIcon implements Function2 {
             composer.skipToGroupEnd();
         } else {
 
-            final var text = n0_2.f(R.string.delete, composer);
+            final var text = androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.delete, composer, 0);
 
             final var modifier = f_2.m(g_2.a_2.r,
                     DimensionResources.dimensionResource(R.dimen.mt_dimen_18dp, composer));

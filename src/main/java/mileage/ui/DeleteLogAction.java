@@ -22,13 +22,13 @@ public final class DeleteLogAction implements st.a_2 {
     public final Object a() {
         RalnoNiaVM ralnoNiaVM = this.viewModel;
         RalnoNia ralnoNia = this.ralnoNia;
-        tt.l_2.g(ralnoNia, "$ralnoNia");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(ralnoNia, "$ralnoNia");
         st.a_2 function0 = this.hideMenuOptions;
-        tt.l_2.g(function0, "$hideMenuOptions");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(function0, "$hideMenuOptions");
         // The log's id is passed as a one-element list with flags true and false.
         ralnoNiaVM.excludeLogs(true, et.o_2.g(new String[]{ralnoNia.getRalnoNiaId()}), false);
         // The menu is hidden right after the exclude request is issued.
         function0.a();
-        return dt.u_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -31,15 +31,15 @@ public final class DeleteRalnoNiaAction implements st.a_2 {
         RalnoNia ralnoNia = this.ralnoNia;
         // Fails fast with a null check before the id is read, since the request map needs a
         // non-null id.
-        tt.l_2.g(ralnoNia, "$ralnoNia");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(ralnoNia, "$ralnoNia");
         st.a_2 hideMenuOptions = this.hideMenuOptions;
-        tt.l_2.g(hideMenuOptions, "$hideMenuOptions");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(hideMenuOptions, "$hideMenuOptions");
         String logId = ralnoNia.getRalnoNiaId();
-        tt.l_2.g(logId, "logId");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(logId, "logId");
         // The final 10 is the defaults mask for the request helper, so the omitted parameters take
         // their default values.
         BaseViewModel.sendApiRequest$default(ralnoNiaVM, 3020, false, MapUtils.hashMapOf("mileage_log_id", logId), new UnmergeMileageLogsContinuation(ralnoNiaVM, logId, null), 10);
         hideMenuOptions.a();
-        return dt.u_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

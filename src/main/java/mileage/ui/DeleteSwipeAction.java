@@ -28,8 +28,8 @@ public final class DeleteSwipeAction implements st.p_2 {
         if ((((Number) obj2).intValue() & 11) == 2 && composer.r()) {
             composer.v();
         } else {
-            ActionComposables.deleteButton(R.drawable.mt_swipe_thick_delete, androidx.compose.foundation.lazy.layout.n0_2.f(R.string.delete, composer), true, null, new MultiActionCallback(this.viewModel, this.ralnoNia, this.visibleState, 2), composer, 3456, 0);
+            ActionComposables.deleteButton(R.drawable.mt_swipe_thick_delete, androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.delete, composer, 0), true, null, new MultiActionCallback(this.viewModel, this.ralnoNia, this.visibleState, 2), composer, 3456, 0);
         }
-        return dt.u_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -16,7 +16,7 @@ public final class DeleteText implements st.p_2 {
         } else {
             // Uses all defaults, mask 510, just like RetryText, so the two actions share one
             // style.
-            TextComponents.AnnotatedLabelText(androidx.compose.foundation.lazy.layout.n0_2.f(R.string.delete, composer),
+            TextComponents.AnnotatedLabelText(androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.delete, composer, 0),
                     null,
                     null,
                     0L,
@@ -29,6 +29,6 @@ public final class DeleteText implements st.p_2 {
                     0,
                     510);
         }
-        return dt.u_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -1,6 +1,5 @@
 package mileage.ui;
 
-import androidx.compose.foundation.lazy.layout.n0_2;
 import app.ui.components.TextComponents;
 import com.zoho.expense.R;
 import kotlin.Unit;
@@ -27,7 +26,7 @@ public final class DeleteText implements Function2 {
             composer.skipToGroupEnd();
         } else {
 
-            final var text = n0_2.f(R.string.delete, composer);
+            final var text = androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.delete, composer, 0);
 
             final var colorRed = ColorResources.colorResource(R.color.red_label, composer);
 

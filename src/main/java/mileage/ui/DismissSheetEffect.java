@@ -17,7 +17,7 @@ public final class DismissSheetEffect extends kt.i_2 implements st.p_2 {
         du.e0_2 coroutineScope = (du.e0_2) obj;
         // Invoking creates a fresh instance bound to the continuation, so every launch starts with
         // clean state.
-        return ((DismissSheetEffect) D((ht.d_2) obj2, coroutineScope)).K(dt.u_2.a);
+        return ((DismissSheetEffect) D((ht.d_2) obj2, coroutineScope)).K(kotlin.Unit.INSTANCE);
     }
 
     @Override
@@ -32,6 +32,6 @@ public final class DismissSheetEffect extends kt.i_2 implements st.p_2 {
         dt.o_2.b(obj);
         // Runs without suspending, so the coroutine completes on its first resume.
         onDismiss.a();
-        return dt.u_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -25,7 +25,7 @@ public final class EditTextBottomSheetHost implements st.q_2 {
         h2.t1_2 it = (h2.t1_2) obj;
         y2.j_2 composer = (y2.j_2) obj2;
         int intValue = ((Number) obj3).intValue();
-        tt.l_2.g(it, "it");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it, "it");
         // When the caller gave no change bits for the padding, they are computed here: 4 if it
         // differs from the last composition, 2 if equal.
         if ((intValue & 14) == 0) {
@@ -40,8 +40,8 @@ public final class EditTextBottomSheetHost implements st.q_2 {
             List list = null;
             // Loading is shown while the request runs or while the item list is still null, so an
             // empty list of records is never mistaken for a missing one.
-            app.datefilter.BasicApiScreenKt.BaseApiScreen(((app.ralnonia.RalnoNiaUiState) state.getValue()).apiState.isLoading || items.getValue() == null, list, ((app.ralnonia.RalnoNiaUiState) state.getValue()).apiState.isError, ((app.ralnonia.RalnoNiaUiState) state.getValue()).apiState.errorType, ((app.ralnonia.RalnoNiaUiState) state.getValue()).apiState.errorMessage, new NoOpAction(), new app.customModule.ui.CallbackRunner(1, navController), this.appCoupler, g3.d_2.b(1894706517, new RalnoNiaListSection(it, viewModel, navController, items, uiState), composer), composer, 100864000, 2);
+            app.datefilter.BasicApiScreenKt.BaseApiScreen(((app.ralnonia.RalnoNiaUiState) state.getValue()).apiState.isLoading || items.getValue() == null, list, ((app.ralnonia.RalnoNiaUiState) state.getValue()).apiState.isError, ((app.ralnonia.RalnoNiaUiState) state.getValue()).apiState.errorType, ((app.ralnonia.RalnoNiaUiState) state.getValue()).apiState.errorMessage, new NoOpAction(), new app.customModule.ui.CallbackRunner(1, navController), this.appCoupler, androidx.compose.runtime.internal.ComposableLambdaKt.composableLambda(composer, 1894706517, true, new RalnoNiaListSection(it, viewModel, navController, items, uiState)), composer, 100864000, 2);
         }
-        return dt.u_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -49,7 +49,7 @@ public final class EditTextSheetBody implements st.p_2 {
             int boxHash = composer.C();
             y2.r1_2 boxLocals = composer.x();
             androidx.compose.ui.node.e_2.a nodeFactory = f4.e_2.a_2.b_4;
-            g3.a_2 boxContent = d4.w_2.a(r);
+            androidx.compose.runtime.internal.ComposableLambda boxContent = d4.w_2.a(r);
             // Layout nodes can be emitted only inside a node applier; otherwise this throws
             // immediately.
             if (composer.s() == null) {
@@ -71,7 +71,7 @@ public final class EditTextSheetBody implements st.p_2 {
             f4.e_2.a_2.a setHash = f4.e_2.a_2.i;
             // The composite hash is written again only when it is new or differs from the stored
             // one, avoiding needless writes.
-            if (composer.l() || !tt.l_2.b(composer.f(), Integer.valueOf(boxHash))) {
+            if (composer.l() || !kotlin.jvm.internal.Intrinsics.areEqual(composer.f(), Integer.valueOf(boxHash))) {
                 j.a_2.c(boxHash, composer, boxHash, setHash);
             }
             androidx.recyclerview.widget.f_2.b(0, boxContent, new y2.p2_2<>(composer), composer, 2058660585);
@@ -83,7 +83,7 @@ public final class EditTextSheetBody implements st.p_2 {
             composer.e(-1323940314);
             int columnHash = composer.C();
             y2.r1_2 columnLocals = composer.x();
-            g3.a_2 columnContent = d4.w_2.a(r);
+            androidx.compose.runtime.internal.ComposableLambda columnContent = d4.w_2.a(r);
             if (composer.s() == null) {
                 d6.j3_2.e();
                 throw null;
@@ -96,7 +96,7 @@ public final class EditTextSheetBody implements st.p_2 {
             }
             iu.v_2.e(columnPolicy, setMeasurePolicy, composer);
             iu.v_2.e(columnLocals, setLocals, composer);
-            if (composer.l() || !tt.l_2.b(composer.f(), Integer.valueOf(columnHash))) {
+            if (composer.l() || !kotlin.jvm.internal.Intrinsics.areEqual(composer.f(), Integer.valueOf(columnHash))) {
                 j.a_2.c(columnHash, composer, columnHash, setHash);
             }
             androidx.recyclerview.widget.f_2.b(0, columnContent, new y2.p2_2<>(composer), composer, 2058660585);
@@ -106,13 +106,13 @@ public final class EditTextSheetBody implements st.p_2 {
             // While showActions is true, the cancel and save row is swapped for a 5dp spacer.
             if (showActions) {
                 composer.e(-203902365);
-                a0.v0_2.a(androidx.compose.foundation.layout.f_2.m(r, a4.s_2.f(R.dimen.mt_dimen_5dp, composer)), composer);
+                a0.v0_2.a(androidx.compose.foundation.layout.f_2.m(r, androidx.compose.ui.res.PrimitiveResources_androidKt.dimensionResource(R.dimen.mt_dimen_5dp, composer, 0)), composer);
                 composer.F();
             } else {
                 composer.e(-206213105);
                 androidx.compose.ui.g_2 fillWidth = androidx.compose.foundation.layout.f_2.d(r, 1.0f);
-                float verticalPadding = a4.s_2.f(R.dimen.mt_dimen_10dp, composer);
-                androidx.compose.ui.g_2 rowModifier = androidx.compose.foundation.layout.e_2.g(fillWidth, a4.s_2.f(R.dimen.mt_dimen_16dp, composer), verticalPadding);
+                float verticalPadding = androidx.compose.ui.res.PrimitiveResources_androidKt.dimensionResource(R.dimen.mt_dimen_10dp, composer, 0);
+                androidx.compose.ui.g_2 rowModifier = androidx.compose.foundation.layout.e_2.g(fillWidth, androidx.compose.ui.res.PrimitiveResources_androidKt.dimensionResource(R.dimen.mt_dimen_16dp, composer, 0), verticalPadding);
                 k3.d_2.b_2 rowAlignment = k3.b_2.a_2.k;
                 h2.b_2.h rowArrangement = h2.b_2.g;
                 composer.e(693286680);
@@ -120,7 +120,7 @@ public final class EditTextSheetBody implements st.p_2 {
                 composer.e(-1323940314);
                 int rowHash = composer.C();
                 y2.r1_2 rowLocals = composer.x();
-                g3.a_2 rowContent = d4.w_2.a(rowModifier);
+                androidx.compose.runtime.internal.ComposableLambda rowContent = d4.w_2.a(rowModifier);
                 if (composer.s() == null) {
                     d6.j3_2.e();
                     throw null;
@@ -133,12 +133,12 @@ public final class EditTextSheetBody implements st.p_2 {
                 }
                 iu.v_2.e(rowPolicy, setMeasurePolicy, composer);
                 iu.v_2.e(rowLocals, setLocals, composer);
-                if (composer.l() || !tt.l_2.b(composer.f(), Integer.valueOf(rowHash))) {
+                if (composer.l() || !kotlin.jvm.internal.Intrinsics.areEqual(composer.f(), Integer.valueOf(rowHash))) {
                     j.a_2.c(rowHash, composer, rowHash, setHash);
                 }
                 androidx.recyclerview.widget.f_2.b(0, rowContent, new y2.p2_2<>(composer), composer, 2058660585);
-                String cancelText = androidx.compose.foundation.lazy.layout.n0_2.f(R.string.mt_cancel, composer);
-                androidx.compose.ui.g_2 cancelModifier = androidx.compose.foundation.layout.e_2.j(r, 0.0f, 0.0f, a4.s_2.f(R.dimen.mt_dimen_5dp, composer), 0.0f, 11);
+                String cancelText = androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.mt_cancel, composer, 0);
+                androidx.compose.ui.g_2 cancelModifier = androidx.compose.foundation.layout.e_2.j(r, 0.0f, 0.0f, androidx.compose.ui.res.PrimitiveResources_androidKt.dimensionResource(R.dimen.mt_dimen_5dp, composer, 0), 0.0f, 11);
                 composer.e(-899061209);
                 app.mileage.ui.MultiResetAction multiResetAction = onCancel;
                 boolean cancelChanged = composer.I(multiResetAction);
@@ -153,7 +153,7 @@ public final class EditTextSheetBody implements st.p_2 {
                 composer.F();
                 app.ui.components.TextComponents.AnnotatedLabelText(cancelText, null, androidx.compose.foundation.f_2.c(cancelModifier, false, onCancelClick, 7), 0L, null, null, null, 0, 0, composer, 0, 506);
                 String str = saveLabel;
-                app.ui.components.TextComponents.SubtitleText(str, androidx.compose.foundation.layout.e_2.h(r, a4.s_2.f(R.dimen.mt_dimen_5dp, composer), 0.0f, 2), 0L, null, null, null, composer, 0, 60);
+                app.ui.components.TextComponents.SubtitleText(str, androidx.compose.foundation.layout.e_2.h(r, androidx.compose.ui.res.PrimitiveResources_androidKt.dimensionResource(R.dimen.mt_dimen_5dp, composer, 0), 0.0f, 2), 0L, null, null, null, composer, 0, 60);
                 composer.e(-899051703);
                 boolean saveChanged = composer.I(onSave);
                 SheetSubmitAction sheetSubmitAction = onSave;
@@ -172,7 +172,7 @@ public final class EditTextSheetBody implements st.p_2 {
                 st.a_2 onSaveClick = (st.a_2) saveAction;
                 composer.F();
                 h2.u1_2 buttonDefaults = u2.v0_2.a;
-                long buttonColor = k4.b_2.a(R.color.mt_button_very_light_blue, composer);
+                long buttonColor = androidx.compose.ui.res.ColorResources_androidKt.colorResource(R.color.mt_button_very_light_blue, composer, 0);
                 // Flag 805306368 marks the button content as a static slot, so it is not compared
                 // for changes.
                 u2.z0_2.b(onSaveClick, null, false, null, u2.v0_2.a(buttonColor, 0L, 0L, composer, 14), null, null, null, null, ExpenseComposables.saveButton, composer, 805306368, 494);
@@ -182,7 +182,7 @@ public final class EditTextSheetBody implements st.p_2 {
                 composer.F();
                 composer.F();
             }
-            androidx.compose.ui.g_2 fieldModifier = androidx.compose.foundation.layout.e_2.g(r, a4.s_2.f(R.dimen.mt_dimen_16dp, composer), a4.s_2.f(R.dimen.mt_dimen_12dp, composer));
+            androidx.compose.ui.g_2 fieldModifier = androidx.compose.foundation.layout.e_2.g(r, androidx.compose.ui.res.PrimitiveResources_androidKt.dimensionResource(R.dimen.mt_dimen_16dp, composer, 0), androidx.compose.ui.res.PrimitiveResources_androidKt.dimensionResource(R.dimen.mt_dimen_12dp, composer, 0));
             String value = inputText.getValue();
             composer.e(-1392036533);
             Object valueChangeAction = composer.f();
@@ -203,17 +203,17 @@ public final class EditTextSheetBody implements st.p_2 {
             String str3 = errorText;
             // The divider and info banner appear only when there is error text; null hides both.
             if (str3 != null) {
-                androidx.compose.ui.g_2 modifier = androidx.compose.foundation.layout.e_2.j(r, 0.0f, a4.s_2.f(R.dimen.mt_dimen_20dp, composer), 0.0f, a4.s_2.f(R.dimen.mt_dimen_10dp, composer), 5);
-                float spacing = a4.s_2.f(R.dimen.mt_dimen_0_5dp, composer);
-                long dividerColor = k4.b_2.a(R.color.very_light_gray, composer);
+                androidx.compose.ui.g_2 modifier = androidx.compose.foundation.layout.e_2.j(r, 0.0f, androidx.compose.ui.res.PrimitiveResources_androidKt.dimensionResource(R.dimen.mt_dimen_20dp, composer, 0), 0.0f, androidx.compose.ui.res.PrimitiveResources_androidKt.dimensionResource(R.dimen.mt_dimen_10dp, composer, 0), 5);
+                float spacing = androidx.compose.ui.res.PrimitiveResources_androidKt.dimensionResource(R.dimen.mt_dimen_0_5dp, composer, 0);
+                long dividerColor = androidx.compose.ui.res.ColorResources_androidKt.colorResource(R.color.very_light_gray, composer, 0);
                 app.ui.components.DividerKt.Divider(modifier, spacing, dividerColor, composer, 0, 0);
-                androidx.compose.ui.g_2 errorModifier = androidx.compose.foundation.layout.e_2.g(r, a4.s_2.f(R.dimen.mt_dimen_16dp, composer), a4.s_2.f(R.dimen.mt_dimen_10dp, composer));
+                androidx.compose.ui.g_2 errorModifier = androidx.compose.foundation.layout.e_2.g(r, androidx.compose.ui.res.PrimitiveResources_androidKt.dimensionResource(R.dimen.mt_dimen_16dp, composer, 0), androidx.compose.ui.res.PrimitiveResources_androidKt.dimensionResource(R.dimen.mt_dimen_10dp, composer, 0));
                 composer.e(-483455358);
                 d4.f0_2 errorPolicy = h2.p_2.a(columnArrangement, columnAlignment, composer);
                 composer.e(-1323940314);
                 int errorHash = composer.C();
                 y2.r1_2 errorLocals = composer.x();
-                g3.a_2 errorContent = d4.w_2.a(errorModifier);
+                androidx.compose.runtime.internal.ComposableLambda errorContent = d4.w_2.a(errorModifier);
                 if (composer.s() == null) {
                     d6.j3_2.e();
                     throw null;
@@ -226,13 +226,13 @@ public final class EditTextSheetBody implements st.p_2 {
                 }
                 iu.v_2.e(errorPolicy, setMeasurePolicy, composer);
                 iu.v_2.e(errorLocals, setLocals, composer);
-                if (composer.l() || !tt.l_2.b(composer.f(), Integer.valueOf(errorHash))) {
+                if (composer.l() || !kotlin.jvm.internal.Intrinsics.areEqual(composer.f(), Integer.valueOf(errorHash))) {
                     j.a_2.c(errorHash, composer, errorHash, setHash);
                 }
                 androidx.recyclerview.widget.f_2.b(0, errorContent, new y2.p2_2<>(composer), composer, 2058660585);
                 app.ui.components.TrackingComposablesKt.showInfoBanner(str3, 0L, 0L, 0, composer, 0);
                 u2.x3_2.a(composer);
-                dt.u_2 unit = dt.u_2.a;
+                kotlin.Unit unit = kotlin.Unit.INSTANCE;
             }
             composer.F();
             composer.F();
@@ -241,7 +241,7 @@ public final class EditTextSheetBody implements st.p_2 {
             composer.F();
             composer.e(-840897816);
             if (showActions) {
-                a0.v0_2.a(androidx.compose.foundation.layout.f_2.m(r, a4.s_2.f(R.dimen.mt_dimen_5dp, composer)), composer);
+                a0.v0_2.a(androidx.compose.foundation.layout.f_2.m(r, androidx.compose.ui.res.PrimitiveResources_androidKt.dimensionResource(R.dimen.mt_dimen_5dp, composer, 0)), composer);
                 // Dimmed overlay over the sheet with a centered progress indicator
                 androidx.compose.ui.g_2 overlayModifier = androidx.compose.foundation.f_2.c(androidx.compose.foundation.c_2.b(boxScope.h(), q3.q0_2.c(0.8f, q3.q0_2.e), q3.w1_2.a), false, new NoOpCallback(), 7);
                 composer.e(733328855);
@@ -249,7 +249,7 @@ public final class EditTextSheetBody implements st.p_2 {
                 composer.e(-1323940314);
                 int overlayHash = composer.C();
                 y2.r1_2 overlayLocals = composer.x();
-                g3.a_2 overlayContent = d4.w_2.a(overlayModifier);
+                androidx.compose.runtime.internal.ComposableLambda overlayContent = d4.w_2.a(overlayModifier);
                 if (composer.s() == null) {
                     d6.j3_2.e();
                     throw null;
@@ -262,12 +262,12 @@ public final class EditTextSheetBody implements st.p_2 {
                 }
                 iu.v_2.e(overlayPolicy, setMeasurePolicy, composer);
                 iu.v_2.e(overlayLocals, setLocals, composer);
-                if (composer.l() || !tt.l_2.b(composer.f(), Integer.valueOf(overlayHash))) {
+                if (composer.l() || !kotlin.jvm.internal.Intrinsics.areEqual(composer.f(), Integer.valueOf(overlayHash))) {
                     j.a_2.c(overlayHash, composer, overlayHash, setHash);
                 }
                 androidx.recyclerview.widget.f_2.b(0, overlayContent, new y2.p2_2<>(composer), composer, 2058660585);
                 // The progress indicator is centred inside the overlay box.
-                tb_2.a(boxScope.g(r, k3.b_2.a_2.e), k4.b_2.a(R.color.mt_blue_action_color, composer), a4.s_2.f(R.dimen.mt_dimen_3dp, composer), 0L, 0, composer, 0, 24);
+                tb_2.a(boxScope.g(r, k3.b_2.a_2.e), androidx.compose.ui.res.ColorResources_androidKt.colorResource(R.color.mt_blue_action_color, composer, 0), androidx.compose.ui.res.PrimitiveResources_androidKt.dimensionResource(R.dimen.mt_dimen_3dp, composer, 0), 0L, 0, composer, 0, 24);
                 u2.x3_2.a(composer);
             }
             composer.F();
@@ -275,7 +275,7 @@ public final class EditTextSheetBody implements st.p_2 {
             composer.H();
             composer.F();
             composer.F();
-            dt.u_2 unit2 = dt.u_2.a;
+            kotlin.Unit unit2 = kotlin.Unit.INSTANCE;
             composer.e(348208604);
             Object effect = composer.f();
             // The effect is created once, and it is keyed on Unit, so focus is requested only when
@@ -288,6 +288,6 @@ public final class EditTextSheetBody implements st.p_2 {
             composer.F();
             y2.n0_2.f(unit2, function2, composer);
         }
-        return dt.u_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

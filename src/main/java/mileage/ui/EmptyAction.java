@@ -7,6 +7,6 @@ public final class EmptyAction implements st.a_2 {
 
     @Override
     public final Object a() {
-        return dt.u_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

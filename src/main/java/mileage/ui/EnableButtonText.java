@@ -30,7 +30,7 @@ public final class EnableButtonText implements Function3 {
                 & 91) == 18 && composer.getSkipping()){
             composer.skipToGroupEnd();
         } else {
-            String s = androidx.compose.foundation.lazy.layout.n0_2.f(com.zoho.expense.R.string.mt_enable, composer);
+            String s = androidx.compose.ui.res.StringResources_androidKt.stringResource(com.zoho.expense.R.string.mt_enable, composer, 0);
             long colorResource = ColorResources.colorResource(com.zoho.expense.R.color.white, composer);
             
             Modifier centerModifier = buttonScope.align(Modifier.Companion.r, Alignment.AlignmentKey.Center);

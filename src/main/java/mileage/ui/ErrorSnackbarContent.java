@@ -30,6 +30,6 @@ public final class ErrorSnackbarContent implements st.p_2 {
                     composer,
                     196608, 30);
         }
-        return dt.u_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

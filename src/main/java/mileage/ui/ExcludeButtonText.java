@@ -24,7 +24,7 @@ public final class ExcludeButtonText implements Function3 {
         if ((intValue & 81) == 16 && composer.getSkipping()){
             composer.skipToGroupEnd();
         } else {
-            String s = androidx.compose.foundation.lazy.layout.n0_2.f(com.zoho.expense.R.string.mt_exclude, composer);
+            String s = androidx.compose.ui.res.StringResources_androidKt.stringResource(com.zoho.expense.R.string.mt_exclude, composer, 0);
             TextComponents.AnnotatedLabelText(s, null, null, 0L, null, null, null, 0, 0, composer, 0, 510);
         }
         return Unit.INSTANCE;

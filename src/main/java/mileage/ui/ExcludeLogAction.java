@@ -22,7 +22,7 @@ public final class ExcludeLogAction implements Function2 {
             composer.skipToGroupEnd();
         } else {
             ActionComposables.iconLabel(com.zoho.expense.R.drawable.mt_swipe_thick_exclude_expense, 
-                    androidx.compose.foundation.lazy.layout.n0_2.f(com.zoho.expense.R.string.exclude_log, composer), 
+                    androidx.compose.ui.res.StringResources_androidKt.stringResource(com.zoho.expense.R.string.exclude_log, composer, 0), 
                     androidx.compose.foundation.layout.f_2.d(Modifier.Companion.r, 0.3F), 
                     ColorResources.colorResource(com.zoho.expense.R.color.red_label, composer), 
                     null, composer, 384);

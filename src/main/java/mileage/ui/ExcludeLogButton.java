@@ -12,17 +12,17 @@ public final class ExcludeLogButton implements st.q_2 {
         h2.b2_2 buttonScope = (h2.b2_2) obj;
         y2.j_2 composer = (y2.j_2) obj2;
         intValue = ((Number) obj3).intValue();
-        tt.l_2.g(buttonScope, "$this$CommonButton");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(buttonScope, "$this$CommonButton");
         // Same skip rule as the other CommonButton labels: mask 81 against 16 means no parameter
         // changed.
         if ((intValue & 81) == 16 && composer.r()) {
             composer.v();
         } else {
             // The red label colour sets this action apart from the blue ones beside it.
-            TextComponents.AnnotatedLabelText(androidx.compose.foundation.lazy.layout.n0_2.f(R.string.exclude_log, composer), null, null,
-                    k4.b_2.a(R.color.red_label, composer),
+            TextComponents.AnnotatedLabelText(androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.exclude_log, composer, 0), null, null,
+                    androidx.compose.ui.res.ColorResources_androidKt.colorResource(R.color.red_label, composer, 0),
                     null, null, null, 1, 2, composer, 113246208, 118);
         }
-        return dt.u_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

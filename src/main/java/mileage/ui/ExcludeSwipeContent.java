@@ -51,7 +51,7 @@ public final class ExcludeSwipeContent implements st.p_2 {
         if ((((Number) obj2).intValue() & 11) == 2 && composer.r()) {
             composer.v();
         } else {
-            String label = androidx.compose.foundation.lazy.layout.n0_2.f(com.zoho.expense.R.string.exclude_log, composer);
+            String label = androidx.compose.ui.res.StringResources_androidKt.stringResource(com.zoho.expense.R.string.exclude_log, composer, 0);
             int icon = com.zoho.expense.R.drawable.mt_swipe_thick_exclude_expense;
 
             st.a_2 excludeAction = new SnackbarLaunchAction(
@@ -78,6 +78,6 @@ public final class ExcludeSwipeContent implements st.p_2 {
             );
         }
 
-        return dt.u_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

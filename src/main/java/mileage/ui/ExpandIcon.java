@@ -20,7 +20,7 @@ public final class ExpandIcon implements st.p_2 {
             // The size comes from the 30dp dimension resource.
             ImageComposables.ResourceImage(R.drawable.ic_expand,
                     androidx.compose.foundation.layout.f_2.m(Modifier.Companion,
-                            a4.s_2.f(R.dimen.mt_dimen_30dp, composer)),
+                            androidx.compose.ui.res.PrimitiveResources_androidKt.dimensionResource(R.dimen.mt_dimen_30dp, composer, 0)),
                     null,
                     null,
                     null,
@@ -28,6 +28,6 @@ public final class ExpandIcon implements st.p_2 {
                     0,
                     28);
         }
-        return dt.u_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -42,15 +42,15 @@ public final class ExpenseActivityResultHandler implements kotlin.jvm.functions.
         kotlinx.coroutines.CoroutineScope coroutineScope = this.coroutineScope;
         RalnoNia ralnoNia = this.ralnoNia;
         androidx.paging.compose.LazyPagingItems logs = this.mileageLogs;
-        tt.l_2.g(logs, "$mileageLogs");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(logs, "$mileageLogs");
         Context context = this.context;
         androidx.activity.compose.ManagedActivityResultLauncher viewExpLauncher = this.viewExpLauncher;
-        tt.l_2.g(viewExpLauncher, "$viewExpLauncher");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(viewExpLauncher, "$viewExpLauncher");
         coupler.AppCoupler appCoupler = this.appCoupler;
-        tt.l_2.g(appCoupler, "$appCoupler");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(appCoupler, "$appCoupler");
         androidx.compose.runtime.MutableState isSnackbarShown = this.isSnackbarShown;
-        tt.l_2.g(isSnackbarShown, "$isSnackbarShown$delegate");
-        tt.l_2.g(result, "result");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(isSnackbarShown, "$isSnackbarShown$delegate");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(result, "result");
         // A cancelled or data-less result has a null intent, in which case nothing happens.
         Intent intent = result.getData();
         if (intent != null) {

@@ -19,14 +19,14 @@ public final class FromIcon implements st.p_2 {
             // The "from" string is the content description that tells this icon apart from ToIcon.
             ImageComposables.ResourceImage(R.drawable.mt_ic_outlined_edit,
                     androidx.compose.foundation.layout.f_2.m(Modifier.Companion,
-                            a4.s_2.f(R.dimen.mt_dimen_12dp, composer)),
-                    androidx.compose.foundation.lazy.layout.n0_2.f(R.string.mt_from, composer),
+                            androidx.compose.ui.res.PrimitiveResources_androidKt.dimensionResource(R.dimen.mt_dimen_12dp, composer, 0)),
+                    androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.mt_from, composer, 0),
                     null,
                     null,
                     composer,
                     0,
                     24);
         }
-        return dt.u_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -1,17 +1,19 @@
 package mileage.ui;
 
+import kotlin.jvm.functions.Function1;
+
 /**
  * Halves the given float.
  */
-public final class HalfFloatMapper implements st.l_2 {
+public final class HalfFloatMapper implements Function1<Float, Float> {
     public HalfFloatMapper() {
     }
 
     /**
-     * The input must be a Float; 10 becomes 5.
+     * 10 becomes 5.
      */
     @Override
-    public final Object q(Object offset) {
-        return (Float) offset * 0.5F;
+    public final Float invoke(Float offset) {
+        return offset * 0.5F;
     }
 }

@@ -29,6 +29,6 @@ public final class LaunchRalnoNiaIntent implements st.a_2 {
         // The stored id goes first and the log's own id second.
         Intent intent = this.actions.buildIntent(ralnoNiaId, logId);
         this.launcher.a(intent);
-        return dt.u_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -19,7 +19,7 @@ public final class MapCameraUpdater extends kt.i_2 implements st.p_2 {
     @Override
     public final Object B(Object obj, Object obj2) {
         du.e0_2 scope = (du.e0_2) obj;
-        return ((MapCameraUpdater) D((ht.d_2) obj2, scope)).K(dt.u_2.a);
+        return ((MapCameraUpdater) D((ht.d_2) obj2, scope)).K(kotlin.Unit.INSTANCE);
     }
 
     @Override
@@ -55,10 +55,10 @@ public final class MapCameraUpdater extends kt.i_2 implements st.p_2 {
                 } else {
                     map.f(cameraUpdate);
                 }
-                dt.u_2 unit = dt.u_2.a;
+                kotlin.Unit unit = kotlin.Unit.INSTANCE;
             }
         }
 
-        return dt.u_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -27,7 +27,7 @@ public final class MapOrViewNavAction implements st.a_2 {
         switch (routeKind) {
             case 0: {
                 OfflineRalnoNiaEntity offlineRalnoNiaEntity = (OfflineRalnoNiaEntity) target;
-                tt.l_2.g(offlineRalnoNiaEntity, "$offlineRalnoNiaEntity");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(offlineRalnoNiaEntity, "$offlineRalnoNiaEntity");
                 androidx.navigation.e_2 navController = this.navController;
                 // A null controller makes kind 0 a no-op.
                 if (navController != null) {
@@ -39,7 +39,7 @@ public final class MapOrViewNavAction implements st.a_2 {
                         sb.append("/" + strArr[i2]);
                     }
                     String sb2 = sb.toString();
-                    tt.l_2.f(sb2, "toString(...)");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(sb2, "toString(...)");
                     MileageNavGraphKt.navigateToRouteUnlessCurrent(navController, "map_full_screen", sb2);
                     break;
                 }
@@ -47,7 +47,7 @@ public final class MapOrViewNavAction implements st.a_2 {
             }
             default: {
                 androidx.navigation.e_2 navController = this.navController;
-                tt.l_2.g(navController, "$navController");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(navController, "$navController");
                 y2.j3_2 uiStateHolder = (y2.l1_2) target;
                 CardScreen.DatePickerScreen datePickerScreen = CardScreen.DatePickerScreen.INSTANCE;
                 String route = datePickerScreen.route;
@@ -60,6 +60,6 @@ public final class MapOrViewNavAction implements st.a_2 {
                 break;
             }
         }
-        return dt.u_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -24,7 +24,7 @@ public final class MapPolylineLoader extends kt.i_2 implements st.p_2 {
     @Override
     public final Object B(Object obj, Object obj2) {
         du.e0_2 scope = (du.e0_2) obj;
-        return ((MapPolylineLoader) D((ht.d_2) obj2, scope)).K(dt.u_2.a);
+        return ((MapPolylineLoader) D((ht.d_2) obj2, scope)).K(kotlin.Unit.INSTANCE);
     }
 
     @Override
@@ -75,6 +75,6 @@ public final class MapPolylineLoader extends kt.i_2 implements st.p_2 {
             polylinePoints.setValue(collected);
         }
 
-        return dt.u_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -25,9 +25,9 @@ public final class MapScreenContent implements st.p_2 {
             y2.l1_2 state = this.uiStateHolder;
             sd_2 sheetState = this.sheetState;
             rd_2.b(sheetState, null,
-                    g3.d_2.b(-1856961516, new MileageCardSwipeContent(sheetState, state), composer),
+                    androidx.compose.runtime.internal.ComposableLambdaKt.composableLambda(composer, -1856961516, true, new MileageCardSwipeContent(sheetState, state)),
                     composer, 390);
         }
-        return dt.u_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -24,7 +24,7 @@ public final class MergeButtonText implements Function3 {
         if ((intValue & 81) == 16 && composer.getSkipping()){
             composer.skipToGroupEnd();
         } else {
-            String s = androidx.compose.foundation.lazy.layout.n0_2.f(com.zoho.expense.R.string.mt_merge, composer);
+            String s = androidx.compose.ui.res.StringResources_androidKt.stringResource(com.zoho.expense.R.string.mt_merge, composer, 0);
             TextComponents.AnnotatedLabelText(s, null, null, ColorResources.colorResource(com.zoho.expense.R.color.mt_button_text_blue_color, composer), null, null, null, 0, 0, composer, 0, 502);
         }
         return Unit.INSTANCE;

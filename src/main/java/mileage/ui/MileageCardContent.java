@@ -23,7 +23,7 @@ public final class MileageCardContent implements st.q_2 {
         gd_2 it = (gd_2) obj;
         y2.j_2 composer = (y2.j_2) obj2;
         int intValue = ((Number) obj3).intValue();
-        tt.l_2.g(it, "it");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it, "it");
         int i2 = intValue;
         // If the caller gave no stability info for the snackbar data, it is compared here: 4 means
         // changed, 2 means same.
@@ -37,12 +37,12 @@ public final class MileageCardContent implements st.q_2 {
             Integer icon = (Integer) showSnackbar.r;
             long j2 = ((q3.q0_2) showSnackbar.s).a;
             q3.q0_2 contentColor = (q3.q0_2) showSnackbar.t;
-            androidx.compose.ui.g_2 modifier = androidx.compose.foundation.layout.e_2.f(androidx.compose.ui.g_2.a_2.r, a4.s_2.f(R.dimen.mt_dimen_12dp, composer));
+            androidx.compose.ui.g_2 modifier = androidx.compose.foundation.layout.e_2.f(androidx.compose.ui.g_2.a_2.r, androidx.compose.ui.res.PrimitiveResources_androidKt.dimensionResource(R.dimen.mt_dimen_12dp, composer, 0));
             String actionLabel = it.b().b();
             // The action slot is passed only when the snackbar has an action label; otherwise it
             // is null and no action button is shown.
-            SnackbarComposables.customSnackbar(modifier, actionLabel != null ? g3.d_2.b(729896282, new SheetContent(it, actionLabel), composer) : null, null, null, j2, q3.q0_2.e, 0L, it.b().c(), contentColor, g3.d_2.b(-2049505811, new MileageIconLabel(icon, it), composer), composer, 805503360);
+            SnackbarComposables.customSnackbar(modifier, actionLabel != null ? androidx.compose.runtime.internal.ComposableLambdaKt.composableLambda(composer, 729896282, true, new SheetContent(it, actionLabel)) : null, null, null, j2, q3.q0_2.e, 0L, it.b().c(), contentColor, androidx.compose.runtime.internal.ComposableLambdaKt.composableLambda(composer, -2049505811, true, new MileageIconLabel(icon, it)), composer, 805503360);
         }
-        return dt.u_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -20,15 +20,15 @@ public final class MileageCardSwipeContent implements st.q_2 {
         gd_2 it = (gd_2) obj;
         y2.j_2 composer = (y2.j_2) obj2;
         int intValue = ((Number) obj3).intValue();
-        tt.l_2.g(it, "it");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it, "it");
         // Bits masked by 81 equal to 16 means this content is unchanged and may be skipped.
         if ((intValue & 81) == 16 && composer.r()) {
             composer.v();
         } else {
-            g3.a_2 b = g3.d_2.b(2130017121, new MileageCardContent(uiStateHolder), composer);
+            androidx.compose.runtime.internal.ComposableLambda b = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambda(composer, 2130017121, true, new MileageCardContent(uiStateHolder));
             // Wraps the snackbar content in the sheet-driven host built from this sheet state.
             rd_2.b(sheetState, null, b, composer, 390);
         }
-        return dt.u_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

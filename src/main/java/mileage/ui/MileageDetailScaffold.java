@@ -44,7 +44,7 @@ public final class MileageDetailScaffold implements st.q_2 {
         h2.t1_2 innerPadding = (h2.t1_2) obj;
         y2.j_2 composer = (y2.j_2) obj2;
         int intValue = ((Number) obj3).intValue();
-        tt.l_2.g(innerPadding, "it");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(innerPadding, "it");
         int i2 = intValue;
         // If the caller gave no stability info for the padding, it is compared here: 4 means
         // changed, 2 means same.
@@ -57,11 +57,11 @@ public final class MileageDetailScaffold implements st.q_2 {
             y2.j3_2 stateHolder = this.uiStateHolder;
             // Loading also covers the first paging load, but only while the sheet-side API state
             // is not Idle.
-            boolean isLoading = ((RalnoNiaUiState) stateHolder.getValue()).apiState.isLoading || (this.pagingItems.e().a instanceof h7.i0_2.b_2 && !tt.l_2.b((ApiState) this.sheetStateHolder.getValue(), ApiState.Idle.INSTANCE));
+            boolean isLoading = ((RalnoNiaUiState) stateHolder.getValue()).apiState.isLoading || (this.pagingItems.e().a instanceof h7.i0_2.b_2 && !kotlin.jvm.internal.Intrinsics.areEqual((ApiState) this.sheetStateHolder.getValue(), ApiState.Idle.INSTANCE));
             boolean isDismissible = ((RalnoNiaUiState) stateHolder.getValue()).apiState.isDismissible;
             ErrorState2 errorState = ((RalnoNiaUiState) stateHolder.getValue()).apiState.error;
-            BasicApiScreenKt.BaseApiScreen(isLoading, null, isDismissible, errorState, ((RalnoNiaUiState) stateHolder.getValue()).apiState.message, new ServiceLoaderInitializer(1), new ExpenseServiceLoader(0), this.appCoupler, g3.d_2.b(-1524440903, new MileageSearchScreen(this.viewModel, this.pagingItems, innerPadding, this.context, this.uiStateHolder, this.navController, this.appCoupler, this.sheetState, this.sheetStateHolder), composer), composer, 102436864, 2);
+            BasicApiScreenKt.BaseApiScreen(isLoading, null, isDismissible, errorState, ((RalnoNiaUiState) stateHolder.getValue()).apiState.message, new ServiceLoaderInitializer(1), new ExpenseServiceLoader(0), this.appCoupler, androidx.compose.runtime.internal.ComposableLambdaKt.composableLambda(composer, -1524440903, true, new MileageSearchScreen(this.viewModel, this.pagingItems, innerPadding, this.context, this.uiStateHolder, this.navController, this.appCoupler, this.sheetState, this.sheetStateHolder)), composer, 102436864, 2);
         }
-        return dt.u_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -23,13 +23,13 @@ public final class MileageListContent implements st.l_2 {
         i2.d0_2 lazyListScope = (i2.d0_2) obj;
         // uiState is checked before the scope, so a null state fails here even though it is only
         // passed on.
-        tt.l_2.g(this.$uiState, "$uiState");
-        tt.l_2.g(lazyListScope, "$this$LazyColumn");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this.$uiState, "$uiState");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(lazyListScope, "$this$LazyColumn");
         // One lazy row per element. The count is read now, so a list mutated later is not seen
         // until this lambda reruns.
-        i2.d0_2.b(lazyListScope, this.$items.size(), null, new g3.a_2(
-                        new OfflineLogItems(this.$items, this.$callbacks, this.$uiState, this.$navController), -1114424490, true),
+        i2.d0_2.b(lazyListScope, this.$items.size(), null, androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(-1114424490, true, 
+                        new OfflineLogItems(this.$items, this.$callbacks, this.$uiState, this.$navController)),
                 6);
-        return dt.u_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

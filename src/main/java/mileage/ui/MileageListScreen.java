@@ -26,10 +26,10 @@ public final class MileageListScreen implements st.p_2 {
     @Override
     public final Object B(Object object, Object object2) {
         RalnoNiaUiState uiState = this.$uiState;
-        tt.l_2.g(uiState, "$uiState");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(uiState, "$uiState");
         // Restart lambda for LogsContent. It replays the arguments captured at first composition.
         LogsScreen.LogsContent(this.$items, this.$modifier, this.$callbacks, uiState, this.$navController,
                 (y2.j_2) object, com.google.android.material.internal.e_2.c(this.$$changed | 1));
-        return dt.u_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

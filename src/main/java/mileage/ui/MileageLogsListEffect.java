@@ -40,16 +40,16 @@ public final class MileageLogsListEffect implements st.a_2 {
         iu.c_2 coroutineScope = this.coroutineScope;
         RalnoNia ralnoNia = this.ralnoNia;
         androidx.paging.compose.d_2 mileageLogs = this.mileageLogs;
-        tt.l_2.g(mileageLogs, "$mileageLogs");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(mileageLogs, "$mileageLogs");
         RalnoNiaVM ralnoNiaVM = this.ralnoNiaVM;
         i2.f0_2 listState = this.listState;
-        tt.l_2.g(listState, "$listState");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(listState, "$listState");
         Context context = this.context;
         y2.l1_2 isSnackbarShown = this.isSnackbarShown$delegate;
-        tt.l_2.g(isSnackbarShown, "$isSnackbarShown$delegate");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(isSnackbarShown, "$isSnackbarShown$delegate");
         // The final 3 is the defaults mask, so the coroutine uses the default context and start
         // mode.
         du.e_2.d(coroutineScope, null, null, new ExcludeLogSnackbarEffect(ralnoNia, mileageLogs, ralnoNiaVM, this.launcher, listState, context, isSnackbarShown, null), 3);
-        return dt.u_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -48,8 +48,8 @@ public final class MileageLogsScreenContent implements st.p_2 {
             y2.l1_2 state = uiState;
             // Pull-to-refresh is disabled while multi-select is on, so a drag during selection
             // cannot reload and reset the list.
-            app.ui.components.CustomPullToRefreshKt.CustomPullToRefresh(modifier, refreshing, !(((app.ralnonia.RalnoNiaUiState) state.getValue()).isMultiSelectEnabled), onRefresh, g3.d_2.b(753901417, new RalnoNiaListContent3(this.mileageLogs, this.viewModel, this.navController, this.appCoupler, this.navigationHandler, this.uiState), composer), composer, 24576, 0);
+            app.ui.components.CustomPullToRefreshKt.CustomPullToRefresh(modifier, refreshing, !(((app.ralnonia.RalnoNiaUiState) state.getValue()).isMultiSelectEnabled), onRefresh, androidx.compose.runtime.internal.ComposableLambdaKt.composableLambda(composer, 753901417, true, new RalnoNiaListContent3(this.mileageLogs, this.viewModel, this.navController, this.appCoupler, this.navigationHandler, this.uiState)), composer, 24576, 0);
         }
-        return dt.u_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -46,15 +46,15 @@ public final class MileageLogsScreenContent2 implements st.p_2 {
         if ((($changed & 11) != 2 || !$composer.r())) {
             // The integer keys passed to the remembered lambdas identify each slot and must stay
             // stable across recompositions, or the lambda state is recreated.
-            g3.a_2 topBar = g3.d_2.b(-179702267, new RalnoNiaListContent(this.ralnoNiaVM, this.navController, this.pagingItems, this.isSnackbarShown, this.sheetController, this.context, this.appCoupler), $composer);
-            g3.a_2 snackbarHost = g3.d_2.b(172954247, new MapScreenContent(this.expenseLauncher, this.isSnackbarShown), $composer);
+            androidx.compose.runtime.internal.ComposableLambda topBar = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambda($composer, -179702267, true, new RalnoNiaListContent(this.ralnoNiaVM, this.navController, this.pagingItems, this.isSnackbarShown, this.sheetController, this.context, this.appCoupler));
+            androidx.compose.runtime.internal.ComposableLambda snackbarHost = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambda($composer, 172954247, true, new MapScreenContent(this.expenseLauncher, this.isSnackbarShown));
             // The two trailing integers are the changed and defaults masks for the scaffold call;
             // changing which arguments are passed means recomputing both.
-            hc_2.b(null, topBar, null, snackbarHost, null, 0, 0L, 0L, null, g3.d_2.b(2009155472, new MileageLogsContent2(this.ralnoNiaVM, this.pagingItems, this.context, this.appCoupler, this.isSnackbarShown, this.navController, this.expenseLauncher), $composer), $composer, 805309488, 501);
+            hc_2.b(null, topBar, null, snackbarHost, null, 0, 0L, 0L, null, androidx.compose.runtime.internal.ComposableLambdaKt.composableLambda($composer, 2009155472, true, new MileageLogsContent2(this.ralnoNiaVM, this.pagingItems, this.context, this.appCoupler, this.isSnackbarShown, this.navController, this.expenseLauncher)), $composer, 805309488, 501);
         } else {
             // Skipping tells the composer to reuse the previous output for this group.
             $composer.v();
         }
-        return dt.u_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

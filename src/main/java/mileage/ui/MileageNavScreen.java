@@ -29,6 +29,6 @@ public final class MileageNavScreen implements st.p_2 {
         // Setting bit 1 marks this call as forced so the screen does not skip.
         int changed = com.google.android.material.internal.e_2.c(this.changedFlags | 1);
         RalnoNiaScreenKt2.RalnoNiaScreen(this.navController, this.mileageId, this.sheetType, this.viewModel, composer, changed);
-        return dt.u_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -159,7 +159,7 @@ public final class MileageSearchScreen implements Function2 {
                 Modifier spacerModifier = androidx.compose.foundation.layout.f_2.m(companion, dp2);
                 TabCallback.Spacer(spacerModifier, composer);
 
-                String emptyQueryText = androidx.compose.foundation.lazy.layout.n0_2.f(com.zoho.expense.R.string.mt_empty_query_for_search, composer);
+                String emptyQueryText = androidx.compose.ui.res.StringResources_androidKt.stringResource(com.zoho.expense.R.string.mt_empty_query_for_search, composer, 0);
                 float paddingModifier = DimensionResources.dimensionResource(com.zoho.expense.R.dimen.mt_dimen_25dp, composer);
                 float eachSideDegree = DimensionResources.dimensionResource(com.zoho.expense.R.dimen.mt_dimen_15dp, composer);
                 // Padding of 25dp start, 15dp top and 25dp end; the mask 8 leaves bottom at its

@@ -38,18 +38,18 @@ public final class MileageSheetWrapper implements st.p_2 {
         y2.j_2 composer = (y2.j_2) obj;
         ((Integer) obj2).intValue();
         RalnoNiaVM ralnoNiaVM = this.viewModel;
-        tt.l_2.g(ralnoNiaVM, "$ralnoNiaVM");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(ralnoNiaVM, "$ralnoNiaVM");
         String sheetType = this.sheetType;
-        tt.l_2.g(sheetType, "$sheetType");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(sheetType, "$sheetType");
         RalnoNiaUiState uiState = this.uiState;
-        tt.l_2.g(uiState, "$uiState");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(uiState, "$uiState");
         Context context = this.context;
-        tt.l_2.g(context, "$context");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "$context");
         AppCoupler appCoupler = this.appCoupler;
-        tt.l_2.g(appCoupler, "$appCoupler");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(appCoupler, "$appCoupler");
         // Bit 1 forces the callee to recompose instead of skipping.
         int changed = com.google.android.material.internal.e_2.c(this.changedFlags | 1);
         RalnoNiaScreenKt3.MileageBottomSheet(ralnoNiaVM, sheetType, this.navController, uiState, context, appCoupler, composer, changed);
-        return dt.u_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

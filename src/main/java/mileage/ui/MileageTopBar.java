@@ -55,9 +55,9 @@ public final class MileageTopBar implements Function2 {
                 startDateFormatted = "";
             }
             ImageVector backIcon = BackIcons.get();
-            String f = androidx.compose.foundation.lazy.layout.n0_2.f(com.zoho.expense.R.string.back, composer);
+            String f = androidx.compose.ui.res.StringResources_androidKt.stringResource(com.zoho.expense.R.string.back, composer, 0);
             ImageVector optionsIcon = OptionsIcons.get();
-            String f2 = androidx.compose.foundation.lazy.layout.n0_2.f(com.zoho.expense.R.string.options, composer);
+            String f2 = androidx.compose.ui.res.StringResources_androidKt.stringResource(com.zoho.expense.R.string.options, composer, 0);
             DispatchCallable onBack = new DispatchCallable(4, this.navController);
             // The detail body gets the same state holder and launchers, so it reads the same log
             // as the title.

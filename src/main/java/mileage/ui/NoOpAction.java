@@ -6,6 +6,6 @@ package mileage.ui;
 public final class NoOpAction implements st.a_2 {
     @Override
     public final Object a() {
-        return dt.u_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -33,16 +33,16 @@ public final class OfflineLogScreenHost implements st.p_2 {
         ((Integer) obj2).getClass();
 
         OfflineRalnoNiaEntity offlineRalnoNiaEntity = this.offlineRalnoNiaEntity;
-        tt.l_2.g(offlineRalnoNiaEntity, "$offlineRalnoNiaEntity");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(offlineRalnoNiaEntity, "$offlineRalnoNiaEntity");
         RalnoNiaVM viewModel = this.viewModel;
         RalnoNiaUiState uiState = this.uiState;
-        tt.l_2.g(uiState, "$uiState");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(uiState, "$uiState");
         // Bit 1 is forced on so the recomposed call always treats its arguments as already
         // decided.
         int changed = com.google.android.material.internal.e_2.c(flags | 1);
 
         AttachmentSectionBinding.OfflineLogScreen(offlineRalnoNiaEntity, modifier, viewModel, uiState, navController, composer, changed);
 
-        return dt.u_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

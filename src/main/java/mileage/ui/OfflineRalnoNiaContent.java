@@ -26,7 +26,7 @@ public final class OfflineRalnoNiaContent implements st.q_2 {
         st.a_2 it = (st.a_2) p0;
         y2.j_2 $composer = (y2.j_2) p1;
         int $changed = ((Number) p2).intValue();
-        tt.l_2.g(it, "it");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it, "it");
         // When the caller has not supplied the stability of `it`, the composer checks it, setting
         // bit 4 if it changed and bit 2 if not; the result is then compared with the skip pattern.
         if ((((($changed & 14) == 0 ? $changed | ($composer.k(it) ? 4 : 2) : $changed) & 91) != 18 || !$composer.r())) {
@@ -41,6 +41,6 @@ public final class OfflineRalnoNiaContent implements st.q_2 {
             $composer.v();
         }
 
-        return dt.u_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

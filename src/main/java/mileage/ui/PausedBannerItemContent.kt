@@ -15,7 +15,7 @@ import androidx.navigation.NavController
 import com.zoho.expense.R
 import com.zoho.mileage_tracker_library.modules.ralnonia.data.model.RalnoNiaStatusFilter
 import app.session.actions.IndexedSupplier
-import app.ui.components.showTrackingPaused
+import app.ui.components.TrackingPausedCard
 import kotlin.jvm.internal.Ref
 import app.ralnonia.RalnoNiaUiState
 import coupler.AppCoupler
@@ -37,10 +37,10 @@ class PausedBannerItemContent(
         // either one hides the banner and the tooltip.
         if (!isSelectionMode && !uiState.isMultiSelectEnabled) {
 
-            // The banner needs the shared ref unset, the visibility flag on and tracking not
-            // paused by the coupler; the ref is read, not written, here.
-            if (!viewHolderRef.element && pausedBannerVisible.value && !appCoupler.isTrackingPaused()) {
-                showTrackingPaused(
+            // The banner needs the shared ref unset, the visibility flag on and automatic
+            // mileage off; the ref is read, not written, here.
+            if (!viewHolderRef.element && pausedBannerVisible.value && !appCoupler.isAutoMileageEnabled()) {
+                TrackingPausedCard(
                     modifier = Modifier
                         .padding(vertical = dimensionResource(R.dimen.mt_dimen_8dp))
                         .border(
@@ -54,7 +54,7 @@ class PausedBannerItemContent(
                             colorResource(R.color.mt_tracking_paused_banner_bg),
                             RoundedCornerShape(dimensionResource(R.dimen.mt_dimen_10dp))
                         ),
-                    onClick = IndexedSupplier(3, navController)
+                    onFixClick = { IndexedSupplier(3, navController).invoke() }
                 )
             }
             // The swipe hint is shown only for the unexpensed filter, independent of the banner

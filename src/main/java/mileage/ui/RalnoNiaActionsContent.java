@@ -45,16 +45,16 @@ public final class RalnoNiaActionsContent implements st.p_2 {
         ((Integer) obj2).getClass();
 
         RalnoNia ralnoNia = this.ralnoNia;
-        tt.l_2.g(ralnoNia, "$ralnoNia");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(ralnoNia, "$ralnoNia");
         AppCoupler appCoupler = this.appCoupler;
-        tt.l_2.g(appCoupler, "$appCoupler");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(appCoupler, "$appCoupler");
         RalnoNiaVM ralnoNiaVm = this.ralnoNiaVm;
         RalnoNiaUiState uiState = this.uiState;
-        tt.l_2.g(uiState, "$uiState");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(uiState, "$uiState");
         b0.k_2 viewExpLauncher = this.viewExpLauncher;
-        tt.l_2.g(viewExpLauncher, "$viewExpLauncher");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(viewExpLauncher, "$viewExpLauncher");
         b0.k_2 recordExpLauncher = this.recordExpLauncher;
-        tt.l_2.g(recordExpLauncher, "$recordExpLauncher");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(recordExpLauncher, "$recordExpLauncher");
 
         // Bit 1 is set so defaults are not recomputed on restart.
         int changed = com.google.android.material.internal.e_2.c(flags | 1);
@@ -72,6 +72,6 @@ public final class RalnoNiaActionsContent implements st.p_2 {
                 changed
         );
 
-        return dt.u_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

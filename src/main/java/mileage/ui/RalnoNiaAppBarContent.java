@@ -120,7 +120,7 @@ public final class RalnoNiaAppBarContent implements Function3 {
                 DropdownFieldKt.MileageDropdown(
                         null,
                         ArrowDropDownKt.getArrowDropDown(),
-                        androidx.compose.foundation.lazy.layout.n0_2.f(R.string.mt_more_options, composable2),
+                        androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.mt_more_options, composable2, 0),
                         null,
                         androidx.compose.foundation.layout.f_2.m(
                                 androidx.compose.foundation.layout.e_2.f(

@@ -72,14 +72,14 @@ public final class RalnoNiaComposables {
         // becomes corrupt.
         ComposerImpl composerImplStartRestartGroup = composer.startRestartGroup(-1464061670);
         Modifier.Companion companion = Modifier.Companion;
-        Modifier modifierFillMaxWidth = androidx.compose.foundation.layout.f_2.d(androidx.compose.foundation.layout.e_2.j(companion, 0.0f, a4.s_2.f(R.dimen.mt_dimen_30dp, composerImplStartRestartGroup), 0.0f, 0.0f, 13), 1.0f);
+        Modifier modifierFillMaxWidth = androidx.compose.foundation.layout.f_2.d(androidx.compose.foundation.layout.e_2.j(companion, 0.0f, androidx.compose.ui.res.PrimitiveResources_androidKt.dimensionResource(R.dimen.mt_dimen_30dp, composerImplStartRestartGroup, 0), 0.0f, 0.0f, 13), 1.0f);
         composerImplStartRestartGroup.startReplaceableGroup(-483455358);
         MeasurePolicy measurePolicy = h2.p_2.a(h2.b_2.c, k3.b_2.a_2.m, composerImplStartRestartGroup);
         composerImplStartRestartGroup.startReplaceableGroup(-1323940314);
         int compoundKeyHash = composerImplStartRestartGroup.getCompoundKeyHash();
         CompositionLocalMap compositionLocalMap = composerImplStartRestartGroup.getCurrentCompositionLocalMap();
         androidx.compose.ui.node.e_2.a nodeConstructor = f4.e_2.a_2.b_4;
-        g3.a_2 materializer = d4.w_2.a(modifierFillMaxWidth);
+        androidx.compose.runtime.internal.ComposableLambda materializer = d4.w_2.a(modifierFillMaxWidth);
         composerImplStartRestartGroup.startReusableNode();
         // On first composition the layout node is created. On later passes the existing node is
         // reused, and only the updated properties below are written to it.
@@ -102,7 +102,7 @@ public final class RalnoNiaComposables {
         i(ralnoNia.getStartAddress(), ralnoNia.getStartTime(), new FromAddressEditAction(ralnoNiaVM, ralnoNia), composerImplStartRestartGroup, 0);
         c(ralnoNia.getEndAddress(), ralnoNia.getEndTime(), new EngagementRecord(ralnoNiaVM, ralnoNia, 0), composerImplStartRestartGroup, 0);
         k.y_2.c(composerImplStartRestartGroup, false, true, false, false);
-        Dividers.HorizontalDivider(androidx.compose.foundation.layout.e_2.j(companion, 0.0f, a4.s_2.f(R.dimen.mt_dimen_17dp, composerImplStartRestartGroup), 0.0f, 0.0f, 13), 0.0f, 0L, composerImplStartRestartGroup, 0, 6);
+        Dividers.HorizontalDivider(androidx.compose.foundation.layout.e_2.j(companion, 0.0f, androidx.compose.ui.res.PrimitiveResources_androidKt.dimensionResource(R.dimen.mt_dimen_17dp, composerImplStartRestartGroup, 0), 0.0f, 0.0f, 13), 0.0f, 0L, composerImplStartRestartGroup, 0, 6);
         // endRestartGroup returns null when nothing in this body read observable state. In that
         // case there is no scope to restart and no restarter is registered.
         ScopeUpdateScope scopeUpdateScopeEndRestartGroup = composerImplStartRestartGroup.endRestartGroup();
@@ -212,7 +212,7 @@ public final class RalnoNiaComposables {
             composerImplStartRestartGroup.endReplaceableGroup();
             // The key on the content lambda keeps it stable across recompositions. Every argument
             // it captures must also be listed in the content object so it sees current values.
-            g3.a_2 sheetContent = g3.d_2.b(1877334519, new EditSheetContent(showProgress, label, hint, focusRequester, note, multiResetAction, title, updateLogAction, textState), composerImplStartRestartGroup);
+            androidx.compose.runtime.internal.ComposableLambda sheetContent = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambda(composerImplStartRestartGroup, 1877334519, true, new EditSheetContent(showProgress, label, hint, focusRequester, note, multiResetAction, title, updateLogAction, textState));
             BottomSheets.EditBottomSheet(null, hideSheetAction, null, null, sheetState, false, false, insetsHolder.c, sheetContent, composerImplStartRestartGroup, 102432774, 12);
         }
         ScopeUpdateScope scopeUpdateScopeEndRestartGroup = composerImplStartRestartGroup.endRestartGroup();
@@ -244,7 +244,7 @@ public final class RalnoNiaComposables {
             composerImplStartRestartGroup.skipToGroupEnd();
         } else {
             Modifier.Companion companion = Modifier.Companion;
-            Modifier modifierPadding = androidx.compose.foundation.layout.e_2.j(companion, 0.0f, 0.0f, 0.0f, a4.s_2.f(R.dimen.mt_dimen_8dp, composerImplStartRestartGroup), 7);
+            Modifier modifierPadding = androidx.compose.foundation.layout.e_2.j(companion, 0.0f, 0.0f, 0.0f, androidx.compose.ui.res.PrimitiveResources_androidKt.dimensionResource(R.dimen.mt_dimen_8dp, composerImplStartRestartGroup, 0), 7);
             k3.d_2.b_2 centerVertically = k3.b_2.a_2.k;
             composerImplStartRestartGroup.startReplaceableGroup(693286680);
             h2.b_2.k arrangementStart = h2.b_2.a;
@@ -253,7 +253,7 @@ public final class RalnoNiaComposables {
             int compoundKeyHash = composerImplStartRestartGroup.getCompoundKeyHash();
             CompositionLocalMap compositionLocalMap = composerImplStartRestartGroup.getCurrentCompositionLocalMap();
             androidx.compose.ui.node.e_2.a nodeConstructor = f4.e_2.a_2.b_4;
-            g3.a_2 materializer = d4.w_2.a(modifierPadding);
+            androidx.compose.runtime.internal.ComposableLambda materializer = d4.w_2.a(modifierPadding);
             composerImplStartRestartGroup.startReusableNode();
             if (composerImplStartRestartGroup.getInserting()) {
                 composerImplStartRestartGroup.createNode(nodeConstructor);
@@ -271,7 +271,7 @@ public final class RalnoNiaComposables {
             q.g_2.a(0, materializer, new SkippableUpdater<>(composerImplStartRestartGroup), composerImplStartRestartGroup, 2058660585);
             long circleColor = q3.q0_2.f;
             // The dot is sized by the 6dp dimension, with 8dp of spacing after it.
-            Modifier modifierCircle = androidx.compose.foundation.layout.f_2.m(androidx.compose.foundation.layout.e_2.j(companion, 0.0f, 0.0f, a4.s_2.f(R.dimen.mt_dimen_8dp, composerImplStartRestartGroup), 0.0f, 11), a4.s_2.f(R.dimen.mt_dimen_6dp, composerImplStartRestartGroup));
+            Modifier modifierCircle = androidx.compose.foundation.layout.f_2.m(androidx.compose.foundation.layout.e_2.j(companion, 0.0f, 0.0f, androidx.compose.ui.res.PrimitiveResources_androidKt.dimensionResource(R.dimen.mt_dimen_8dp, composerImplStartRestartGroup, 0), 0.0f, 11), androidx.compose.ui.res.PrimitiveResources_androidKt.dimensionResource(R.dimen.mt_dimen_6dp, composerImplStartRestartGroup, 0));
             composerImplStartRestartGroup.startReplaceableGroup(-37085643);
             Object objRememberedValue = composerImplStartRestartGroup.rememberedValue();
             Object empty = Composer.Companion.getEmpty();
@@ -284,16 +284,16 @@ public final class RalnoNiaComposables {
             Function1 function1 = (Function1) objRememberedValue;
             composerImplStartRestartGroup.endReplaceableGroup();
             d2.r_2.a(modifierCircle, function1, composerImplStartRestartGroup, 48);
-            TextComponents.BodyText(androidx.compose.foundation.lazy.layout.n0_2.f(R.string.mt_to, composerImplStartRestartGroup), null, 0L, null, null, null, 0, null, 0, composerImplStartRestartGroup, 0, 510);
+            TextComponents.BodyText(androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.mt_to, composerImplStartRestartGroup, 0), null, 0L, null, null, null, 0, null, 0, composerImplStartRestartGroup, 0, 510);
             k.y_2.c(composerImplStartRestartGroup, false, true, false, false);
-            Modifier modifierPadding2 = androidx.compose.foundation.layout.e_2.j(companion, a4.s_2.f(R.dimen.mt_dimen_15dp, composerImplStartRestartGroup), 0.0f, 0.0f, 0.0f, 14);
+            Modifier modifierPadding2 = androidx.compose.foundation.layout.e_2.j(companion, androidx.compose.ui.res.PrimitiveResources_androidKt.dimensionResource(R.dimen.mt_dimen_15dp, composerImplStartRestartGroup, 0), 0.0f, 0.0f, 0.0f, 14);
             composerImplStartRestartGroup.startReplaceableGroup(693286680);
             k3.d_2.b_2 alignTop = k3.b_2.a_2.j;
             MeasurePolicy measurePolicy2 = h2.a2_2.a(arrangementStart, alignTop, composerImplStartRestartGroup);
             composerImplStartRestartGroup.startReplaceableGroup(-1323940314);
             int compoundKeyHash2 = composerImplStartRestartGroup.getCompoundKeyHash();
             CompositionLocalMap compositionLocalMap2 = composerImplStartRestartGroup.getCurrentCompositionLocalMap();
-            g3.a_2 materializer2 = d4.w_2.a(modifierPadding2);
+            androidx.compose.runtime.internal.ComposableLambda materializer2 = d4.w_2.a(modifierPadding2);
             composerImplStartRestartGroup.startReusableNode();
             if (composerImplStartRestartGroup.getInserting()) {
                 composerImplStartRestartGroup.createNode(nodeConstructor);
@@ -313,7 +313,7 @@ public final class RalnoNiaComposables {
             composerImplStartRestartGroup.startReplaceableGroup(-1323940314);
             int compoundKeyHash3 = composerImplStartRestartGroup.getCompoundKeyHash();
             CompositionLocalMap compositionLocalMap3 = composerImplStartRestartGroup.getCurrentCompositionLocalMap();
-            g3.a_2 materializer3 = d4.w_2.a(modifierRow);
+            androidx.compose.runtime.internal.ComposableLambda materializer3 = d4.w_2.a(modifierRow);
             composerImplStartRestartGroup.startReusableNode();
             if (composerImplStartRestartGroup.getInserting()) {
                 composerImplStartRestartGroup.createNode(nodeConstructor);
@@ -349,7 +349,7 @@ public final class RalnoNiaComposables {
                 composerImplStartRestartGroup.startReplaceableGroup(-1323940314);
                 int compoundKeyHash4 = composerImplStartRestartGroup.getCompoundKeyHash();
                 CompositionLocalMap compositionLocalMap4 = composerImplStartRestartGroup.getCurrentCompositionLocalMap();
-                g3.a_2 materializer4 = d4.w_2.a(modifierClickable);
+                androidx.compose.runtime.internal.ComposableLambda materializer4 = d4.w_2.a(modifierClickable);
                 composerImplStartRestartGroup.startReusableNode();
                 if (composerImplStartRestartGroup.getInserting()) {
                     composerImplStartRestartGroup.createNode(nodeConstructor);
@@ -362,10 +362,10 @@ public final class RalnoNiaComposables {
                     androidx.lifecycle.r0_2.c(compoundKeyHash4, composerImplStartRestartGroup, compoundKeyHash4, setCompositeKeyHash);
                 }
                 q.g_2.a(0, materializer4, new SkippableUpdater<>(composerImplStartRestartGroup), composerImplStartRestartGroup, 2058660585);
-                String strStringResource = androidx.compose.foundation.lazy.layout.n0_2.f(R.string.mt_fetch_address, composerImplStartRestartGroup);
-                long linkColor = k4.b_2.a(R.color.zf_link_blue, composerImplStartRestartGroup);
-                TextComponents.TitleText(strStringResource, null, androidx.compose.foundation.layout.e_2.j(companion, 0.0f, 0.0f, 0.0f, a4.s_2.f(R.dimen.mt_dimen_2dp, composerImplStartRestartGroup), 7), linkColor, R.dimen.mt_size_15sp, null, null, 0, 0, composerImplStartRestartGroup, 0, 482);
-                v8.b(s2.h_2.a(), androidx.compose.foundation.lazy.layout.n0_2.f(R.string.mt_fetch_address, composerImplStartRestartGroup), androidx.compose.foundation.layout.f_2.m(companion, a4.s_2.f(R.dimen.mt_dimen_17dp, composerImplStartRestartGroup)), k4.b_2.a(R.color.zf_link_blue, composerImplStartRestartGroup), composerImplStartRestartGroup, 0, 0);
+                String strStringResource = androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.mt_fetch_address, composerImplStartRestartGroup, 0);
+                long linkColor = androidx.compose.ui.res.ColorResources_androidKt.colorResource(R.color.zf_link_blue, composerImplStartRestartGroup, 0);
+                TextComponents.TitleText(strStringResource, null, androidx.compose.foundation.layout.e_2.j(companion, 0.0f, 0.0f, 0.0f, androidx.compose.ui.res.PrimitiveResources_androidKt.dimensionResource(R.dimen.mt_dimen_2dp, composerImplStartRestartGroup, 0), 7), linkColor, R.dimen.mt_size_15sp, null, null, 0, 0, composerImplStartRestartGroup, 0, 482);
+                v8.b(s2.h_2.a(), androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.mt_fetch_address, composerImplStartRestartGroup, 0), androidx.compose.foundation.layout.f_2.m(companion, androidx.compose.ui.res.PrimitiveResources_androidKt.dimensionResource(R.dimen.mt_dimen_17dp, composerImplStartRestartGroup, 0)), androidx.compose.ui.res.ColorResources_androidKt.colorResource(R.color.zf_link_blue, composerImplStartRestartGroup, 0), composerImplStartRestartGroup, 0, 0);
                 k.y_2.c(composerImplStartRestartGroup, false, true, false, false);
                 composerImplStartRestartGroup.endReplaceableGroup();
             } else {
@@ -384,13 +384,13 @@ public final class RalnoNiaComposables {
                 }
                 Function0 function02 = (Function0) objRememberedValue3;
                 composerImplStartRestartGroup.endReplaceableGroup();
-                u8.a(function02, androidx.compose.foundation.layout.f_2.m(companion, a4.s_2.f(R.dimen.mt_dimen_20dp, composerImplStartRestartGroup)), false, null, null, LogIcons.editToAddress, composerImplStartRestartGroup, 196608, 28);
+                u8.a(function02, androidx.compose.foundation.layout.f_2.m(companion, androidx.compose.ui.res.PrimitiveResources_androidKt.dimensionResource(R.dimen.mt_dimen_20dp, composerImplStartRestartGroup, 0)), false, null, null, LogIcons.editToAddress, composerImplStartRestartGroup, 196608, 28);
                 composerImplStartRestartGroup.endReplaceableGroup();
             }
             k.y_2.c(composerImplStartRestartGroup, false, true, false, false);
             // Shifting right by 3 moves the time's change bits into the first-parameter position
             // expected by the text call.
-            TextComponents.BodyText(time, androidx.compose.foundation.layout.e_2.j(companion, a4.s_2.f(R.dimen.mt_dimen_10dp, composerImplStartRestartGroup), 0.0f, 0.0f, 0.0f, 14), 0L, R.dimen.mt_size_14sp, null, null, 0, null, 0, composerImplStartRestartGroup, (dirty >> 3) & 14, 500);
+            TextComponents.BodyText(time, androidx.compose.foundation.layout.e_2.j(companion, androidx.compose.ui.res.PrimitiveResources_androidKt.dimensionResource(R.dimen.mt_dimen_10dp, composerImplStartRestartGroup, 0), 0.0f, 0.0f, 0.0f, 14), 0L, R.dimen.mt_size_14sp, null, null, 0, null, 0, composerImplStartRestartGroup, (dirty >> 3) & 14, 500);
             k.y_2.c(composerImplStartRestartGroup, false, true, false, false);
         }
         ScopeUpdateScope scopeUpdateScopeEndRestartGroup = composerImplStartRestartGroup.endRestartGroup();
@@ -410,14 +410,14 @@ public final class RalnoNiaComposables {
         Modifier.Companion companion = Modifier.Companion;
         // Modifier order matters: size, then the rounded clip, then the click, then the
         // background. The clip shape therefore also bounds the ripple and the grey fill.
-        Modifier modifierBackground = androidx.compose.foundation.c_2.b(androidx.compose.foundation.f_2.c(eg.d_2.a(androidx.compose.foundation.layout.f_2.d(androidx.compose.foundation.layout.f_2.f(companion, a4.s_2.f(R.dimen.mt_dimen_180dp, composerImplStartRestartGroup)), 1.0f), m2.f_2.a(a4.s_2.f(R.dimen.mt_dimen_8dp, composerImplStartRestartGroup))), false, new MapAction(0, navController, logId), 7), k4.b_2.a(R.color.very_light_grey, composerImplStartRestartGroup), q3.w1_2.a);
+        Modifier modifierBackground = androidx.compose.foundation.c_2.b(androidx.compose.foundation.f_2.c(eg.d_2.a(androidx.compose.foundation.layout.f_2.d(androidx.compose.foundation.layout.f_2.f(companion, androidx.compose.ui.res.PrimitiveResources_androidKt.dimensionResource(R.dimen.mt_dimen_180dp, composerImplStartRestartGroup, 0)), 1.0f), m2.f_2.a(androidx.compose.ui.res.PrimitiveResources_androidKt.dimensionResource(R.dimen.mt_dimen_8dp, composerImplStartRestartGroup, 0))), false, new MapAction(0, navController, logId), 7), androidx.compose.ui.res.ColorResources_androidKt.colorResource(R.color.very_light_grey, composerImplStartRestartGroup, 0), q3.w1_2.a);
         composerImplStartRestartGroup.startReplaceableGroup(733328855);
         MeasurePolicy measurePolicy = h2.g_2.c(k3.b_2.a_2.a, false, composerImplStartRestartGroup);
         composerImplStartRestartGroup.startReplaceableGroup(-1323940314);
         int compoundKeyHash = composerImplStartRestartGroup.getCompoundKeyHash();
         CompositionLocalMap compositionLocalMap = composerImplStartRestartGroup.getCurrentCompositionLocalMap();
         androidx.compose.ui.node.e_2.a nodeConstructor = f4.e_2.a_2.b_4;
-        g3.a_2 materializer = d4.w_2.a(modifierBackground);
+        androidx.compose.runtime.internal.ComposableLambda materializer = d4.w_2.a(modifierBackground);
         composerImplStartRestartGroup.startReusableNode();
         if (composerImplStartRestartGroup.getInserting()) {
             composerImplStartRestartGroup.createNode(nodeConstructor);
@@ -432,7 +432,7 @@ public final class RalnoNiaComposables {
         }
         q.g_2.a(0, materializer, new SkippableUpdater<>(composerImplStartRestartGroup), composerImplStartRestartGroup, 2058660585);
         androidx.compose.foundation.layout.b_2 boxScope = androidx.compose.foundation.layout.b_2.a;
-        String routeDescription = androidx.compose.foundation.lazy.layout.n0_2.f(R.string.mt_route, composerImplStartRestartGroup);
+        String routeDescription = androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.mt_route, composerImplStartRestartGroup, 0);
         // The image is centred and fills the box. The expand icon is placed at another alignment
         // on top of it, because the box stacks its children in call order.
         ImageComposables.RemoteImage(changed & 14, boxScope.g(companion, k3.b_2.a_2.e).then(androidx.compose.foundation.layout.f_2.c), mapUrl, routeDescription, composerImplStartRestartGroup);
@@ -464,7 +464,7 @@ public final class RalnoNiaComposables {
         int compoundKeyHash = composerImplStartRestartGroup.getCompoundKeyHash();
         CompositionLocalMap compositionLocalMap = composerImplStartRestartGroup.getCurrentCompositionLocalMap();
         androidx.compose.ui.node.e_2.a nodeConstructor = f4.e_2.a_2.b_4;
-        g3.a_2 materializer = d4.w_2.a(modifier);
+        androidx.compose.runtime.internal.ComposableLambda materializer = d4.w_2.a(modifier);
         composerImplStartRestartGroup.startReusableNode();
         if (composerImplStartRestartGroup.getInserting()) {
             composerImplStartRestartGroup.createNode(nodeConstructor);
@@ -485,14 +485,14 @@ public final class RalnoNiaComposables {
         if (list != null && !list.isEmpty()) {
             // The plural title is used for more than one log. Example: 2 ids give the "delete
             // logs" title, and 1 id gives the singular one.
-            String strStringResource = androidx.compose.foundation.lazy.layout.n0_2.f(list.size() > 1 ? R.string.mt_delete_logs : R.string.mt_delete_log, composerImplStartRestartGroup);
-            String strStringResource2 = androidx.compose.foundation.lazy.layout.n0_2.f(R.string.common_delete_text, composerImplStartRestartGroup);
-            String strStringResource3 = androidx.compose.foundation.lazy.layout.n0_2.f(R.string.delete, composerImplStartRestartGroup);
-            String strStringResource4 = androidx.compose.foundation.lazy.layout.n0_2.f(R.string.mt_cancel, composerImplStartRestartGroup);
+            String strStringResource = androidx.compose.ui.res.StringResources_androidKt.stringResource(list.size() > 1 ? R.string.mt_delete_logs : R.string.mt_delete_log, composerImplStartRestartGroup, 0);
+            String strStringResource2 = androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.common_delete_text, composerImplStartRestartGroup, 0);
+            String strStringResource3 = androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.delete, composerImplStartRestartGroup, 0);
+            String strStringResource4 = androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.mt_cancel, composerImplStartRestartGroup, 0);
             MultiActionCallback multiActionCallback = new MultiActionCallback(1, ralnoNiaVM);
             RefreshMileageLogsAction2 refreshMileageLogsAction2 = new RefreshMileageLogsAction2(0, ralnoNiaVM, RalnoNiaVM.class, "hideDeleteMileageDialog", "hideDeleteMileageDialog()V", 0);
             Integer numValueOf = Integer.valueOf(R.drawable.mt_ic_delete_2);
-            long redColor = k4.b_2.a(R.color.red_label, composerImplStartRestartGroup);
+            long redColor = androidx.compose.ui.res.ColorResources_androidKt.colorResource(R.color.red_label, composerImplStartRestartGroup, 0);
             ConfirmDialogs.showConfirmDialog(strStringResource, strStringResource2, strStringResource3, strStringResource4, multiActionCallback, refreshMileageLogsAction2, numValueOf,
                     new q3.e0_2(redColor, 5,
                     Build.VERSION.SDK_INT >= 29 ? q3.h0_2.a.a(redColor, 5)
@@ -500,21 +500,21 @@ public final class RalnoNiaComposables {
         }
         composerImplStartRestartGroup.endReplaceableGroup();
         Modifier modifierList = h2.q_2.a(Modifier.Companion);
-        float contentPadding = a4.s_2.f(R.dimen.mt_dimen_16dp, composerImplStartRestartGroup);
+        float contentPadding = androidx.compose.ui.res.PrimitiveResources_androidKt.dimensionResource(R.dimen.mt_dimen_16dp, composerImplStartRestartGroup, 0);
         // The same 16dp padding is applied on all four sides of the list content.
         i2.a_2.a(modifierList, null, new h2.u1_2(contentPadding, contentPadding, contentPadding, contentPadding), false, null, null, null, false, new RalnoNiaLazyList(appCoupler, ralnoNia, navController, ralnoNiaVM), composerImplStartRestartGroup, 0, 250);
-        he_2.a(null, null, 0L, 0L, 0.0f, a4.s_2.f(R.dimen.mt_dimen_10dp, composerImplStartRestartGroup), null, g3.d_2.b(1200409898, new RalnoNiaStatusContent(viewExpLauncher, recordExpLauncher, appCoupler, ralnoNia, ralnoNiaVM), composerImplStartRestartGroup), composerImplStartRestartGroup, 12582912, 95);
+        he_2.a(null, null, 0L, 0L, 0.0f, androidx.compose.ui.res.PrimitiveResources_androidKt.dimensionResource(R.dimen.mt_dimen_10dp, composerImplStartRestartGroup, 0), null, androidx.compose.runtime.internal.ComposableLambdaKt.composableLambda(composerImplStartRestartGroup, 1200409898, true, new RalnoNiaStatusContent(viewExpLauncher, recordExpLauncher, appCoupler, ralnoNia, ralnoNiaVM)), composerImplStartRestartGroup, 12582912, 95);
         composerImplStartRestartGroup.startReplaceableGroup(343149245);
         String bottomSheet = uiState.bottomSheet;
         if (bottomSheet != null) {
             // Any sheet other than the notes sheet is titled as an address update.
-            String strStringResource5 = androidx.compose.foundation.lazy.layout.n0_2.f(bottomSheet.equals("notes_edit_sheet") ? R.string.mt_update_notes : R.string.mt_update_address, composerImplStartRestartGroup);
+            String strStringResource5 = androidx.compose.ui.res.StringResources_androidKt.stringResource(bottomSheet.equals("notes_edit_sheet") ? R.string.mt_update_notes : R.string.mt_update_address, composerImplStartRestartGroup, 0);
             String strStringResource6;
             // Only the from and to sheets get a label. Every other sheet gets null and must still
             // open and close an empty group, so the group structure matches between passes.
             if (bottomSheet.equals("from_address_edit_sheet")) {
                 composerImplStartRestartGroup.startReplaceableGroup(1650987882);
-                strStringResource6 = androidx.compose.foundation.lazy.layout.n0_2.f(R.string.mt_from, composerImplStartRestartGroup);
+                strStringResource6 = androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.mt_from, composerImplStartRestartGroup, 0);
                 composerImplStartRestartGroup.endReplaceableGroup();
             } else if (!bottomSheet.equals("to_address_edit_sheet")) {
                 composerImplStartRestartGroup.startReplaceableGroup(-358853133);
@@ -522,7 +522,7 @@ public final class RalnoNiaComposables {
                 strStringResource6 = null;
             } else {
                 composerImplStartRestartGroup.startReplaceableGroup(1650990952);
-                strStringResource6 = androidx.compose.foundation.lazy.layout.n0_2.f(R.string.mt_to, composerImplStartRestartGroup);
+                strStringResource6 = androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.mt_to, composerImplStartRestartGroup, 0);
                 composerImplStartRestartGroup.endReplaceableGroup();
             }
             String description;
@@ -538,10 +538,10 @@ public final class RalnoNiaComposables {
                     description = "";
                 }
             }
-            String strStringResource7 = androidx.compose.foundation.lazy.layout.n0_2.f(bottomSheet.equals("notes_edit_sheet") ? R.string.mt_notes_hint : R.string.mt_address_hint, composerImplStartRestartGroup);
+            String strStringResource7 = androidx.compose.ui.res.StringResources_androidKt.stringResource(bottomSheet.equals("notes_edit_sheet") ? R.string.mt_notes_hint : R.string.mt_address_hint, composerImplStartRestartGroup, 0);
             composerImplStartRestartGroup.startReplaceableGroup(343174615);
             // The notes sheet shows no extra note. The address sheets show the edit-address hint.
-            String strStringResource8 = bottomSheet.equals("notes_edit_sheet") ? null : androidx.compose.foundation.lazy.layout.n0_2.f(R.string.mt_edit_address_note, composerImplStartRestartGroup);
+            String strStringResource8 = bottomSheet.equals("notes_edit_sheet") ? null : androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.mt_edit_address_note, composerImplStartRestartGroup, 0);
             composerImplStartRestartGroup.endReplaceableGroup();
             // The progress indicator shows while either a notes update or an address update is in
             // progress.
@@ -590,9 +590,9 @@ public final class RalnoNiaComposables {
         b0.k_2 recordExpLauncher = a2.b_2.d(new TravelDocumentCallback(2, ralnoNiaVM2), composerImplStartRestartGroup);
         b0.k_2 viewExpLauncher = a2.b_2.d(new ActivityLauncher(logId, ralnoNiaVM2), composerImplStartRestartGroup);
         long containerColor = q3.q0_2.e;
-        hc_2.b(null, g3.d_2.b(-2114778443, new MileageTopBar(navController, viewExpLauncher, recordExpLauncher, appCoupler, ralnoNiaVM2, uiStateValue), composerImplStartRestartGroup),
+        hc_2.b(null, androidx.compose.runtime.internal.ComposableLambdaKt.composableLambda(composerImplStartRestartGroup, -2114778443, true, new MileageTopBar(navController, viewExpLauncher, recordExpLauncher, appCoupler, ralnoNiaVM2, uiStateValue)),
                 null, null, null, 0, containerColor, 0L, null,
-                g3.d_2.b(-1139137654, new LogsTitleContent(navController, viewExpLauncher, recordExpLauncher, appCoupler, ralnoNiaVM2, uiStateValue), composerImplStartRestartGroup), composerImplStartRestartGroup, 806879280, 445);
+                androidx.compose.runtime.internal.ComposableLambdaKt.composableLambda(composerImplStartRestartGroup, -1139137654, true, new LogsTitleContent(navController, viewExpLauncher, recordExpLauncher, appCoupler, ralnoNiaVM2, uiStateValue)), composerImplStartRestartGroup, 806879280, 445);
         ScopeUpdateScope scopeUpdateScopeEndRestartGroup = composerImplStartRestartGroup.endRestartGroup();
         if (scopeUpdateScopeEndRestartGroup != null) {
             scopeUpdateScopeEndRestartGroup.updateScope(new ScreenRestarter(navController, logId, appCoupler, ralnoNiaVM2, changed));
@@ -641,7 +641,7 @@ public final class RalnoNiaComposables {
             int compoundKeyHash = composerImplStartRestartGroup.getCompoundKeyHash();
             CompositionLocalMap compositionLocalMap = composerImplStartRestartGroup.getCurrentCompositionLocalMap();
             androidx.compose.ui.node.e_2.a nodeConstructor = f4.e_2.a_2.b_4;
-            g3.a_2 materializer = d4.w_2.a(modifierFillMaxWidth);
+            androidx.compose.runtime.internal.ComposableLambda materializer = d4.w_2.a(modifierFillMaxWidth);
             composerImplStartRestartGroup.startReusableNode();
             if (composerImplStartRestartGroup.getInserting()) {
                 composerImplStartRestartGroup.createNode(nodeConstructor);
@@ -659,31 +659,31 @@ public final class RalnoNiaComposables {
             // Any status other than "unexpensed" or "expensed" takes the rejected colour.
             if (status.equals("unexpensed")) {
                 composerImplStartRestartGroup.startReplaceableGroup(-1404405960);
-                statusColor = k4.b_2.a(R.color.other_status_text, composerImplStartRestartGroup);
+                statusColor = androidx.compose.ui.res.ColorResources_androidKt.colorResource(R.color.other_status_text, composerImplStartRestartGroup, 0);
                 composerImplStartRestartGroup.endReplaceableGroup();
             } else if (status.equals("expensed")) {
                 composerImplStartRestartGroup.startReplaceableGroup(-1404303691);
-                statusColor = k4.b_2.a(R.color.approved_status_text, composerImplStartRestartGroup);
+                statusColor = androidx.compose.ui.res.ColorResources_androidKt.colorResource(R.color.approved_status_text, composerImplStartRestartGroup, 0);
                 composerImplStartRestartGroup.endReplaceableGroup();
             } else {
                 composerImplStartRestartGroup.startReplaceableGroup(-1404230283);
-                statusColor = k4.b_2.a(R.color.rejected_status_text, composerImplStartRestartGroup);
+                statusColor = androidx.compose.ui.res.ColorResources_androidKt.colorResource(R.color.rejected_status_text, composerImplStartRestartGroup, 0);
                 composerImplStartRestartGroup.endReplaceableGroup();
             }
-            String strStringResource = androidx.compose.foundation.lazy.layout.n0_2.f(R.string.status, composerImplStartRestartGroup);
+            String strStringResource = androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.status, composerImplStartRestartGroup, 0);
             // Locale.ROOT keeps the upper-casing independent of the device language.
             String upperCase = statusFormatted.toUpperCase(Locale.ROOT);
             Intrinsics.checkNotNullExpressionValue(upperCase, "toUpperCase(...)");
             LabelValueRows.captionedLabel(strStringResource, upperCase, null, statusColor, composerImplStartRestartGroup, 0);
             // The distance is shown followed by its unit, for example "12.5" and "km" give "12.5
             // km".
-            LabelValueRows.labelAndValue(androidx.compose.foundation.lazy.layout.n0_2.f(R.string.mt_distance, composerImplStartRestartGroup), Texts.concat(distance, " ", unit), companion, 0L, composerImplStartRestartGroup, 384);
+            LabelValueRows.labelAndValue(androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.mt_distance, composerImplStartRestartGroup, 0), Texts.concat(distance, " ", unit), companion, 0L, composerImplStartRestartGroup, 384);
             composerImplStartRestartGroup.startReplaceableGroup(93260505);
             // The amount is only shown once the log is expensed
             if (status.equals("expensed")) {
                 // The amount's change bits are shifted from the third-parameter slot into the
                 // second-parameter slot of the row call.
-                LabelValueRows.labelAndValue(androidx.compose.foundation.lazy.layout.n0_2.f(R.string.amount, composerImplStartRestartGroup), amount, companion, 0L, composerImplStartRestartGroup, ((dirty >> 3) & 112) | 384);
+                LabelValueRows.labelAndValue(androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.amount, composerImplStartRestartGroup, 0), amount, companion, 0L, composerImplStartRestartGroup, ((dirty >> 3) & 112) | 384);
             }
             k.y_2.c(composerImplStartRestartGroup, false, false, true, false);
             composerImplStartRestartGroup.endReplaceableGroup();
@@ -719,7 +719,7 @@ public final class RalnoNiaComposables {
             int compoundKeyHash = composerImplStartRestartGroup.getCompoundKeyHash();
             CompositionLocalMap compositionLocalMap = composerImplStartRestartGroup.getCurrentCompositionLocalMap();
             androidx.compose.ui.node.e_2.a nodeConstructor = f4.e_2.a_2.b_4;
-            g3.a_2 materializer = d4.w_2.a(companion);
+            androidx.compose.runtime.internal.ComposableLambda materializer = d4.w_2.a(companion);
             composerImplStartRestartGroup.startReusableNode();
             if (composerImplStartRestartGroup.getInserting()) {
                 composerImplStartRestartGroup.createNode(nodeConstructor);
@@ -735,16 +735,16 @@ public final class RalnoNiaComposables {
                 androidx.lifecycle.r0_2.c(compoundKeyHash, composerImplStartRestartGroup, compoundKeyHash, setCompositeKeyHash);
             }
             q.g_2.a(0, materializer, new SkippableUpdater<>(composerImplStartRestartGroup), composerImplStartRestartGroup, 2058660585);
-            float paddingTop = a4.s_2.f(R.dimen.mt_dimen_17dp, composerImplStartRestartGroup);
-            float paddingBottom = a4.s_2.f(R.dimen.mt_dimen_10dp, composerImplStartRestartGroup);
-            Modifier modifierPadding = androidx.compose.foundation.layout.e_2.j(companion, 0.0f, paddingTop, a4.s_2.f(R.dimen.mt_dimen_5dp, composerImplStartRestartGroup), paddingBottom, 1);
+            float paddingTop = androidx.compose.ui.res.PrimitiveResources_androidKt.dimensionResource(R.dimen.mt_dimen_17dp, composerImplStartRestartGroup, 0);
+            float paddingBottom = androidx.compose.ui.res.PrimitiveResources_androidKt.dimensionResource(R.dimen.mt_dimen_10dp, composerImplStartRestartGroup, 0);
+            Modifier modifierPadding = androidx.compose.foundation.layout.e_2.j(companion, 0.0f, paddingTop, androidx.compose.ui.res.PrimitiveResources_androidKt.dimensionResource(R.dimen.mt_dimen_5dp, composerImplStartRestartGroup, 0), paddingBottom, 1);
             k3.d_2.b_2 centerVertically = k3.b_2.a_2.k;
             composerImplStartRestartGroup.startReplaceableGroup(693286680);
             MeasurePolicy measurePolicy2 = h2.a2_2.a(h2.b_2.a, centerVertically, composerImplStartRestartGroup);
             composerImplStartRestartGroup.startReplaceableGroup(-1323940314);
             int compoundKeyHash2 = composerImplStartRestartGroup.getCompoundKeyHash();
             CompositionLocalMap compositionLocalMap2 = composerImplStartRestartGroup.getCurrentCompositionLocalMap();
-            g3.a_2 materializer2 = d4.w_2.a(modifierPadding);
+            androidx.compose.runtime.internal.ComposableLambda materializer2 = d4.w_2.a(modifierPadding);
             composerImplStartRestartGroup.startReusableNode();
             if (composerImplStartRestartGroup.getInserting()) {
                 composerImplStartRestartGroup.createNode(nodeConstructor);
@@ -757,15 +757,15 @@ public final class RalnoNiaComposables {
                 androidx.lifecycle.r0_2.c(compoundKeyHash2, composerImplStartRestartGroup, compoundKeyHash2, setCompositeKeyHash);
             }
             q.g_2.a(0, materializer2, new SkippableUpdater<>(composerImplStartRestartGroup), composerImplStartRestartGroup, 2058660585);
-            Modifier modifierIcon = androidx.compose.foundation.layout.f_2.m(androidx.compose.foundation.layout.e_2.j(companion, 0.0f, 0.0f, a4.s_2.f(R.dimen.mt_dimen_5dp, composerImplStartRestartGroup), 0.0f, 11), a4.s_2.f(R.dimen.mt_dimen_18dp, composerImplStartRestartGroup));
-            String notesDescription = androidx.compose.foundation.lazy.layout.n0_2.f(R.string.mt_notes, composerImplStartRestartGroup);
-            long linkColor = k4.b_2.a(R.color.zf_link_blue, composerImplStartRestartGroup);
+            Modifier modifierIcon = androidx.compose.foundation.layout.f_2.m(androidx.compose.foundation.layout.e_2.j(companion, 0.0f, 0.0f, androidx.compose.ui.res.PrimitiveResources_androidKt.dimensionResource(R.dimen.mt_dimen_5dp, composerImplStartRestartGroup, 0), 0.0f, 11), androidx.compose.ui.res.PrimitiveResources_androidKt.dimensionResource(R.dimen.mt_dimen_18dp, composerImplStartRestartGroup, 0));
+            String notesDescription = androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.mt_notes, composerImplStartRestartGroup, 0);
+            long linkColor = androidx.compose.ui.res.ColorResources_androidKt.colorResource(R.color.zf_link_blue, composerImplStartRestartGroup, 0);
             ImageComposables.ResourceImage(R.drawable.ic_notes, modifierIcon, notesDescription,
                     new q3.e0_2(linkColor, 5,
                     Build.VERSION.SDK_INT >= 29 ? q3.h0_2.a.a(linkColor, 5)
                     : new PorterDuffColorFilter(iu.y_2.l(linkColor), q3.s_2.b(5))), null, composerImplStartRestartGroup, 0, 16);
             // An empty or null note shows "add notes" as the header instead of "notes".
-            TextComponents.TitleText(androidx.compose.foundation.lazy.layout.n0_2.f(TextUtils.isEmpty(notes) ? R.string.mt_add_notes : R.string.mt_notes, composerImplStartRestartGroup), null, null, k4.b_2.a(R.color.zf_link_blue, composerImplStartRestartGroup), null, null, null, 0, 0, composerImplStartRestartGroup, 0, 502);
+            TextComponents.TitleText(androidx.compose.ui.res.StringResources_androidKt.stringResource(TextUtils.isEmpty(notes) ? R.string.mt_add_notes : R.string.mt_notes, composerImplStartRestartGroup, 0), null, null, androidx.compose.ui.res.ColorResources_androidKt.colorResource(R.color.zf_link_blue, composerImplStartRestartGroup, 0), null, null, null, 0, 0, composerImplStartRestartGroup, 0, 502);
             composerImplStartRestartGroup.startReplaceableGroup(-459384108);
             // The edit lambda is rebuilt only when the holder instance changes.
             boolean holderChanged = (dirty & 112) == 32;
@@ -776,11 +776,11 @@ public final class RalnoNiaComposables {
             }
             Function0 function0 = (Function0) objRememberedValue;
             composerImplStartRestartGroup.endReplaceableGroup();
-            u8.a(function0, androidx.compose.foundation.layout.f_2.m(companion, a4.s_2.f(R.dimen.mt_dimen_20dp, composerImplStartRestartGroup)), false, null, null, LogIcons.editNotes, composerImplStartRestartGroup, 196608, 28);
+            u8.a(function0, androidx.compose.foundation.layout.f_2.m(companion, androidx.compose.ui.res.PrimitiveResources_androidKt.dimensionResource(R.dimen.mt_dimen_20dp, composerImplStartRestartGroup, 0)), false, null, null, LogIcons.editNotes, composerImplStartRestartGroup, 196608, 28);
             k.y_2.c(composerImplStartRestartGroup, false, true, false, false);
             String strValueOf = String.valueOf(notes);
-            float notesPaddingBottom = a4.s_2.f(R.dimen.mt_dimen_10dp, composerImplStartRestartGroup);
-            TextComponents.TitleText(strValueOf, null, androidx.compose.foundation.layout.e_2.j(companion, 0.0f, 0.0f, a4.s_2.f(R.dimen.mt_dimen_5dp, composerImplStartRestartGroup), notesPaddingBottom, 3), 0L, null, null, null, 0, 0, composerImplStartRestartGroup, 0, 506);
+            float notesPaddingBottom = androidx.compose.ui.res.PrimitiveResources_androidKt.dimensionResource(R.dimen.mt_dimen_10dp, composerImplStartRestartGroup, 0);
+            TextComponents.TitleText(strValueOf, null, androidx.compose.foundation.layout.e_2.j(companion, 0.0f, 0.0f, androidx.compose.ui.res.PrimitiveResources_androidKt.dimensionResource(R.dimen.mt_dimen_5dp, composerImplStartRestartGroup, 0), notesPaddingBottom, 3), 0L, null, null, null, 0, 0, composerImplStartRestartGroup, 0, 506);
             k.y_2.c(composerImplStartRestartGroup, false, true, false, false);
         }
         ScopeUpdateScope scopeUpdateScopeEndRestartGroup = composerImplStartRestartGroup.endRestartGroup();
@@ -820,7 +820,7 @@ public final class RalnoNiaComposables {
             int compoundKeyHash = composerImplStartRestartGroup.getCompoundKeyHash();
             CompositionLocalMap compositionLocalMap = composerImplStartRestartGroup.getCurrentCompositionLocalMap();
             androidx.compose.ui.node.e_2.a nodeConstructor = f4.e_2.a_2.b_4;
-            g3.a_2 materializer = d4.w_2.a(modifierFillMaxWidth);
+            androidx.compose.runtime.internal.ComposableLambda materializer = d4.w_2.a(modifierFillMaxWidth);
             composerImplStartRestartGroup.startReusableNode();
             if (composerImplStartRestartGroup.getInserting()) {
                 composerImplStartRestartGroup.createNode(nodeConstructor);
@@ -837,8 +837,8 @@ public final class RalnoNiaComposables {
             }
             q.g_2.a(0, materializer, new SkippableUpdater<>(composerImplStartRestartGroup), composerImplStartRestartGroup, 2058660585);
             h2.c2_2 rowScope = h2.c2_2.a;
-            long circleColor = k4.b_2.a(R.color.mt_circle_light_green, composerImplStartRestartGroup);
-            Modifier modifierCircle = androidx.compose.foundation.layout.f_2.m(androidx.compose.foundation.layout.e_2.j(companion, 0.0f, 0.0f, a4.s_2.f(R.dimen.mt_dimen_8dp, composerImplStartRestartGroup), 0.0f, 11), a4.s_2.f(R.dimen.mt_dimen_6dp, composerImplStartRestartGroup));
+            long circleColor = androidx.compose.ui.res.ColorResources_androidKt.colorResource(R.color.mt_circle_light_green, composerImplStartRestartGroup, 0);
+            Modifier modifierCircle = androidx.compose.foundation.layout.f_2.m(androidx.compose.foundation.layout.e_2.j(companion, 0.0f, 0.0f, androidx.compose.ui.res.PrimitiveResources_androidKt.dimensionResource(R.dimen.mt_dimen_8dp, composerImplStartRestartGroup, 0), 0.0f, 11), androidx.compose.ui.res.PrimitiveResources_androidKt.dimensionResource(R.dimen.mt_dimen_6dp, composerImplStartRestartGroup, 0));
             composerImplStartRestartGroup.startReplaceableGroup(-2049430194);
             // Keyed on the colour because it comes from a resource and can change, for example
             // with the theme. A stale drawer would keep the old colour.
@@ -852,7 +852,7 @@ public final class RalnoNiaComposables {
             Function1 function1 = (Function1) objRememberedValue;
             composerImplStartRestartGroup.endReplaceableGroup();
             d2.r_2.a(modifierCircle, function1, composerImplStartRestartGroup, 0);
-            TextComponents.BodyText(androidx.compose.foundation.lazy.layout.n0_2.f(R.string.mt_from, composerImplStartRestartGroup), h2.b2_2.a(companion, 1.0f), 0L, null, null, null, 0, null, 0, composerImplStartRestartGroup, 0, 508);
+            TextComponents.BodyText(androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.mt_from, composerImplStartRestartGroup, 0), h2.b2_2.a(companion, 1.0f), 0L, null, null, null, 0, null, 0, composerImplStartRestartGroup, 0, 508);
             k.y_2.c(composerImplStartRestartGroup, false, true, false, false);
             Modifier modifierFillMaxWidth2 = androidx.compose.foundation.layout.f_2.d(companion, 1.0f);
             composerImplStartRestartGroup.startReplaceableGroup(693286680);
@@ -861,7 +861,7 @@ public final class RalnoNiaComposables {
             composerImplStartRestartGroup.startReplaceableGroup(-1323940314);
             int compoundKeyHash2 = composerImplStartRestartGroup.getCompoundKeyHash();
             CompositionLocalMap compositionLocalMap2 = composerImplStartRestartGroup.getCurrentCompositionLocalMap();
-            g3.a_2 materializer2 = d4.w_2.a(modifierFillMaxWidth2);
+            androidx.compose.runtime.internal.ComposableLambda materializer2 = d4.w_2.a(modifierFillMaxWidth2);
             composerImplStartRestartGroup.startReusableNode();
             if (composerImplStartRestartGroup.getInserting()) {
                 composerImplStartRestartGroup.createNode(nodeConstructor);
@@ -880,7 +880,7 @@ public final class RalnoNiaComposables {
             composerImplStartRestartGroup.startReplaceableGroup(-1323940314);
             int compoundKeyHash3 = composerImplStartRestartGroup.getCompoundKeyHash();
             CompositionLocalMap compositionLocalMap3 = composerImplStartRestartGroup.getCurrentCompositionLocalMap();
-            g3.a_2 materializer3 = d4.w_2.a(modifierFillMaxWidth3);
+            androidx.compose.runtime.internal.ComposableLambda materializer3 = d4.w_2.a(modifierFillMaxWidth3);
             composerImplStartRestartGroup.startReusableNode();
             if (composerImplStartRestartGroup.getInserting()) {
                 composerImplStartRestartGroup.createNode(nodeConstructor);
@@ -894,16 +894,16 @@ public final class RalnoNiaComposables {
             }
             q.g_2.a(0, materializer3, new SkippableUpdater<>(composerImplStartRestartGroup), composerImplStartRestartGroup, 2058660585);
             // Line connecting the start point to the end point
-            Dividers.VerticalDivider(androidx.compose.foundation.layout.e_2.h(androidx.compose.foundation.layout.b_2.a.h(), a4.s_2.f(R.dimen.mt_dimen_3dp, composerImplStartRestartGroup), 0.0f, 2), 0.0f, 0L, composerImplStartRestartGroup, 0);
-            float paddingStart = a4.s_2.f(R.dimen.mt_dimen_14dp, composerImplStartRestartGroup);
-            float paddingBottom = a4.s_2.f(R.dimen.mt_dimen_30dp, composerImplStartRestartGroup);
-            Modifier modifierPadding = androidx.compose.foundation.layout.e_2.j(companion, paddingStart, a4.s_2.f(R.dimen.mt_dimen_8dp, composerImplStartRestartGroup), 0.0f, paddingBottom, 4);
+            Dividers.VerticalDivider(androidx.compose.foundation.layout.e_2.h(androidx.compose.foundation.layout.b_2.a.h(), androidx.compose.ui.res.PrimitiveResources_androidKt.dimensionResource(R.dimen.mt_dimen_3dp, composerImplStartRestartGroup, 0), 0.0f, 2), 0.0f, 0L, composerImplStartRestartGroup, 0);
+            float paddingStart = androidx.compose.ui.res.PrimitiveResources_androidKt.dimensionResource(R.dimen.mt_dimen_14dp, composerImplStartRestartGroup, 0);
+            float paddingBottom = androidx.compose.ui.res.PrimitiveResources_androidKt.dimensionResource(R.dimen.mt_dimen_30dp, composerImplStartRestartGroup, 0);
+            Modifier modifierPadding = androidx.compose.foundation.layout.e_2.j(companion, paddingStart, androidx.compose.ui.res.PrimitiveResources_androidKt.dimensionResource(R.dimen.mt_dimen_8dp, composerImplStartRestartGroup, 0), 0.0f, paddingBottom, 4);
             composerImplStartRestartGroup.startReplaceableGroup(693286680);
             MeasurePolicy measurePolicy4 = h2.a2_2.a(arrangementStart, alignTop, composerImplStartRestartGroup);
             composerImplStartRestartGroup.startReplaceableGroup(-1323940314);
             int compoundKeyHash4 = composerImplStartRestartGroup.getCompoundKeyHash();
             CompositionLocalMap compositionLocalMap4 = composerImplStartRestartGroup.getCurrentCompositionLocalMap();
-            g3.a_2 materializer4 = d4.w_2.a(modifierPadding);
+            androidx.compose.runtime.internal.ComposableLambda materializer4 = d4.w_2.a(modifierPadding);
             composerImplStartRestartGroup.startReusableNode();
             if (composerImplStartRestartGroup.getInserting()) {
                 composerImplStartRestartGroup.createNode(nodeConstructor);
@@ -922,7 +922,7 @@ public final class RalnoNiaComposables {
             composerImplStartRestartGroup.startReplaceableGroup(-1323940314);
             int compoundKeyHash5 = composerImplStartRestartGroup.getCompoundKeyHash();
             CompositionLocalMap compositionLocalMap5 = composerImplStartRestartGroup.getCurrentCompositionLocalMap();
-            g3.a_2 materializer5 = d4.w_2.a(modifierRow);
+            androidx.compose.runtime.internal.ComposableLambda materializer5 = d4.w_2.a(modifierRow);
             composerImplStartRestartGroup.startReusableNode();
             if (composerImplStartRestartGroup.getInserting()) {
                 composerImplStartRestartGroup.createNode(nodeConstructor);
@@ -955,7 +955,7 @@ public final class RalnoNiaComposables {
                 composerImplStartRestartGroup.startReplaceableGroup(-1323940314);
                 int compoundKeyHash6 = composerImplStartRestartGroup.getCompoundKeyHash();
                 CompositionLocalMap compositionLocalMap6 = composerImplStartRestartGroup.getCurrentCompositionLocalMap();
-                g3.a_2 materializer6 = d4.w_2.a(modifierClickable);
+                androidx.compose.runtime.internal.ComposableLambda materializer6 = d4.w_2.a(modifierClickable);
                 composerImplStartRestartGroup.startReusableNode();
                 if (composerImplStartRestartGroup.getInserting()) {
                     composerImplStartRestartGroup.createNode(nodeConstructor);
@@ -968,10 +968,10 @@ public final class RalnoNiaComposables {
                     androidx.lifecycle.r0_2.c(compoundKeyHash6, composerImplStartRestartGroup, compoundKeyHash6, setCompositeKeyHash);
                 }
                 q.g_2.a(0, materializer6, new SkippableUpdater<>(composerImplStartRestartGroup), composerImplStartRestartGroup, 2058660585);
-                String strStringResource = androidx.compose.foundation.lazy.layout.n0_2.f(R.string.mt_fetch_address, composerImplStartRestartGroup);
-                long linkColor = k4.b_2.a(R.color.zf_link_blue, composerImplStartRestartGroup);
-                TextComponents.TitleText(strStringResource, null, androidx.compose.foundation.layout.e_2.j(companion, 0.0f, 0.0f, 0.0f, a4.s_2.f(R.dimen.mt_dimen_2dp, composerImplStartRestartGroup), 7), linkColor, R.dimen.mt_size_15sp, null, null, 0, 0, composerImplStartRestartGroup, 0, 482);
-                v8.b(s2.h_2.a(), androidx.compose.foundation.lazy.layout.n0_2.f(R.string.mt_fetch_address, composerImplStartRestartGroup), androidx.compose.foundation.layout.f_2.m(companion, a4.s_2.f(R.dimen.mt_dimen_17dp, composerImplStartRestartGroup)), k4.b_2.a(R.color.zf_link_blue, composerImplStartRestartGroup), composerImplStartRestartGroup, 0, 0);
+                String strStringResource = androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.mt_fetch_address, composerImplStartRestartGroup, 0);
+                long linkColor = androidx.compose.ui.res.ColorResources_androidKt.colorResource(R.color.zf_link_blue, composerImplStartRestartGroup, 0);
+                TextComponents.TitleText(strStringResource, null, androidx.compose.foundation.layout.e_2.j(companion, 0.0f, 0.0f, 0.0f, androidx.compose.ui.res.PrimitiveResources_androidKt.dimensionResource(R.dimen.mt_dimen_2dp, composerImplStartRestartGroup, 0), 7), linkColor, R.dimen.mt_size_15sp, null, null, 0, 0, composerImplStartRestartGroup, 0, 482);
+                v8.b(s2.h_2.a(), androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.mt_fetch_address, composerImplStartRestartGroup, 0), androidx.compose.foundation.layout.f_2.m(companion, androidx.compose.ui.res.PrimitiveResources_androidKt.dimensionResource(R.dimen.mt_dimen_17dp, composerImplStartRestartGroup, 0)), androidx.compose.ui.res.ColorResources_androidKt.colorResource(R.color.zf_link_blue, composerImplStartRestartGroup, 0), composerImplStartRestartGroup, 0, 0);
                 k.y_2.c(composerImplStartRestartGroup, false, true, false, false);
                 composerImplStartRestartGroup.endReplaceableGroup();
             } else {
@@ -986,11 +986,11 @@ public final class RalnoNiaComposables {
                 }
                 Function0 function02 = (Function0) objRememberedValue3;
                 composerImplStartRestartGroup.endReplaceableGroup();
-                u8.a(function02, androidx.compose.foundation.layout.f_2.m(companion, a4.s_2.f(R.dimen.mt_dimen_20dp, composerImplStartRestartGroup)), false, null, null, LogIcons.editFromAddress, composerImplStartRestartGroup, 196608, 28);
+                u8.a(function02, androidx.compose.foundation.layout.f_2.m(companion, androidx.compose.ui.res.PrimitiveResources_androidKt.dimensionResource(R.dimen.mt_dimen_20dp, composerImplStartRestartGroup, 0)), false, null, null, LogIcons.editFromAddress, composerImplStartRestartGroup, 196608, 28);
                 composerImplStartRestartGroup.endReplaceableGroup();
             }
             k.y_2.c(composerImplStartRestartGroup, false, true, false, false);
-            TextComponents.BodyText(time, androidx.compose.foundation.layout.e_2.j(companion, a4.s_2.f(R.dimen.mt_dimen_10dp, composerImplStartRestartGroup), 0.0f, 0.0f, 0.0f, 14), 0L, R.dimen.mt_size_14sp, null, null, 0, null, 0, composerImplStartRestartGroup, (dirty >> 3) & 14, 500);
+            TextComponents.BodyText(time, androidx.compose.foundation.layout.e_2.j(companion, androidx.compose.ui.res.PrimitiveResources_androidKt.dimensionResource(R.dimen.mt_dimen_10dp, composerImplStartRestartGroup, 0), 0.0f, 0.0f, 0.0f, 14), 0L, R.dimen.mt_size_14sp, null, null, 0, null, 0, composerImplStartRestartGroup, (dirty >> 3) & 14, 500);
             // These three calls close the nested rows and the box opened above, innermost first.
             // They must stay equal in number to the layouts opened.
             k.y_2.c(composerImplStartRestartGroup, false, true, false, false);

@@ -8,7 +8,7 @@ public final class RalnoNiaContent implements st.p_2 {
     public final g3.a_2 $content;
     public final int $$changed;
 
-    public RalnoNiaContent(RalnoNia ralnoNia, String str, g3.a_2 composableLambda, int i) {
+    public RalnoNiaContent(RalnoNia ralnoNia, String str, androidx.compose.runtime.internal.ComposableLambda composableLambda, int i) {
         this.$log = ralnoNia;
         this.$baseUrl = str;
         this.$content = composableLambda;
@@ -18,11 +18,11 @@ public final class RalnoNiaContent implements st.p_2 {
     @Override
     public final Object B(Object obj, Object obj2) {
         String baseUrl = this.$baseUrl;
-        tt.l_2.g(baseUrl, "$baseUrl");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(baseUrl, "$baseUrl");
         // Restarts RalnoNiaItem with the captured log, base URL and content. A null base URL
         // fails the check just above.
         RalnoNiaScreenKt3.RalnoNiaItem(this.$log, baseUrl, this.$content, (y2.j_2) obj,
                 com.google.android.material.internal.e_2.c(this.$$changed | 1));
-        return dt.u_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

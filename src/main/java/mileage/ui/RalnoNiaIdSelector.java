@@ -10,7 +10,7 @@ public final class RalnoNiaIdSelector implements st.l_2 {
     @Override
     public final Object q(Object obj) {
         RalnoNia log = (RalnoNia) obj;
-        tt.l_2.g(log, "it");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(log, "it");
         return log.getRalnoNiaId();
     }
 }

@@ -27,7 +27,7 @@ public final class RalnoNiaItemContent2 implements st.q_2 {
         i2.b_2 $this$item = (i2.b_2) p0;
         y2.j_2 $composer = (y2.j_2) p1;
         int $changed = ((Number) p2).intValue();
-        tt.l_2.g($this$item, "$this$item");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter($this$item, "$this$item");
         // A mask value of 16 means nothing changed; only then may the item be skipped.
         if (($changed & 81) != 16 || !$composer.r()) {
             // The maps key and the route URL are combined through a helper before being handed to
@@ -42,6 +42,6 @@ public final class RalnoNiaItemContent2 implements st.q_2 {
             $composer.v();
         }
 
-        return dt.u_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -24,14 +24,14 @@ public final class RalnoNiaLazyList implements st.l_2 {
     @Override
     public final Object q(Object obj) {
         i2.d0_2 LazyColumn = (i2.d0_2) obj;
-        tt.l_2.g(this.appCoupler, "$appCoupler");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this.appCoupler, "$appCoupler");
         RalnoNia ralnoNia = this.ralnoNia;
-        tt.l_2.g(ralnoNia, "$ralnoNia");
-        tt.l_2.g(LazyColumn, "$this$LazyColumn");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(ralnoNia, "$ralnoNia");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(LazyColumn, "$this$LazyColumn");
         RalnoNiaItemContent2 itemContent = new RalnoNiaItemContent2(this.appCoupler, ralnoNia, this.navController, this.viewModel);
         // Null key and content type make this a single unkeyed item, so its position alone
         // identifies it.
-        LazyColumn.e(null, null, new g3.a_2(itemContent, 560783249, true));
-        return dt.u_2.a;
+        LazyColumn.e(null, null, androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(560783249, true, itemContent));
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -38,6 +38,6 @@ public final class RalnoNiaListContent3 implements st.p_2 {
         } else {
             RalnoNiaScreenKt3.MileageLogsScreen((RalnoNiaUiState) uiState.getValue(), pagingItems, viewModel, navController, actions, false, callbacks, composer, 1577544, 32);
         }
-        return dt.u_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -32,6 +32,6 @@ public final class RalnoNiaListSection implements st.p_2 {
         } else {
             LogsScreen.show((List) listState.getValue(), androidx.compose.foundation.layout.e_2.e(androidx.compose.ui.g_2.a_2.r, padding), viewModel, (RalnoNiaUiState) uiState.getValue(), navController, composer, 37384);
         }
-        return dt.u_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -30,11 +30,11 @@ public final class RalnoNiaMenuAction implements st.a_2 {
         switch (this.index) {
             case 0 -> {
                 AppCoupler appCoupler = (AppCoupler) this.first;
-                tt.l_2.g(appCoupler, "$appCoupler");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(appCoupler, "$appCoupler");
                 RalnoNia ralnoNia = (RalnoNia) this.second;
-                tt.l_2.g(ralnoNia, "$ralnoNia");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(ralnoNia, "$ralnoNia");
                 b0.k_2 recordExpLauncher = (b0.k_2) this.third;
-                tt.l_2.g(recordExpLauncher, "$recordExpLauncher");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(recordExpLauncher, "$recordExpLauncher");
                 Intent intent = appCoupler.getIntent();
                 // If the host gives no intent, nothing is launched.
                 if (intent != null) {
@@ -45,18 +45,18 @@ public final class RalnoNiaMenuAction implements st.a_2 {
                     recordExpLauncher.a(intent);
                 }
 
-                return dt.u_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             default -> {
                 TimerCallback onTimerFinish = (TimerCallback) this.first;
                 y2.i1_2 timeLeft$delegate = (y2.i1_2) this.second;
-                tt.l_2.g(timeLeft$delegate, "$timeLeft$delegate");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(timeLeft$delegate, "$timeLeft$delegate");
                 y2.l1_2 canResend = (y2.l1_2) this.third;
                 // Resets the countdown to 30, allows resend, and then runs the finish callback.
                 timeLeft$delegate.m(30);
                 canResend.setValue(Boolean.TRUE);
                 onTimerFinish.run();
-                return dt.u_2.a;
+                return kotlin.Unit.INSTANCE;
             }
         }
     }

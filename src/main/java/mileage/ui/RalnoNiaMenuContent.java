@@ -37,18 +37,18 @@ public final class RalnoNiaMenuContent implements st.p_2 {
         y2.j_2 composer = (y2.j_2)p0;
         ((Number)p1).intValue();
         RalnoNia ralnoNia = this.ralnoNia;
-        tt.l_2.g(ralnoNia, "$ralnoNia");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(ralnoNia, "$ralnoNia");
         RalnoNiaVM ralnoNiaVM = this.ralnoNiaVM;
-        tt.l_2.g(ralnoNiaVM, "$ralnoNiaVM");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(ralnoNiaVM, "$ralnoNiaVM");
         AppCoupler appCoupler = this.appCoupler;
-        tt.l_2.g(appCoupler, "$appCoupler");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(appCoupler, "$appCoupler");
         b0.k_2 viewExpLauncher = this.viewExpLauncher;
-        tt.l_2.g(viewExpLauncher, "$viewExpLauncher");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(viewExpLauncher, "$viewExpLauncher");
         b0.k_2 recordExpLauncher = this.recordExpLauncher;
-        tt.l_2.g(recordExpLauncher, "$recordExpLauncher");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(recordExpLauncher, "$recordExpLauncher");
         st.a_2 hideMenuOptions = this.hideMenuOptions;
-        tt.l_2.g(hideMenuOptions, "$hideMenuOptions");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(hideMenuOptions, "$hideMenuOptions");
         DimensionResources.RalnoNiaMenu(ralnoNia, ralnoNiaVM, appCoupler, viewExpLauncher, recordExpLauncher, hideMenuOptions, composer, com.google.android.material.internal.e_2.c(this.changed | 1));
-        return dt.u_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

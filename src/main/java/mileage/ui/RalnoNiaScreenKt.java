@@ -16,7 +16,7 @@ import u2.sd_2;
 public final class RalnoNiaScreenKt {
     public static final void RalnoNiaScreen(final int i, final androidx.navigation.e_2 navController, final AppCoupler appCoupler, RalnoNiaVM ralnoNiaVM, y2.j_2 composer) {
         final RalnoNiaVM viewModel;
-        tt.l_2.g(appCoupler, "appCoupler");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(appCoupler, "appCoupler");
         y2.k_2 composerImpl = composer.o(-1029904186);
         // The appCoupler argument's change bits are only computed when the caller left them unset.
         if ((i & 0x70) == 0) {
@@ -61,7 +61,7 @@ public final class RalnoNiaScreenKt {
         y2.l1_2 listState = x6.b_2.a(viewModel.listState, composerImpl);
         y2.l1_2 uiState = x6.b_2.a(viewModel.uiStateFlow, composerImpl);
         androidx.paging.compose.d_2 mileageLogs = androidx.paging.compose.g_2.a(viewModel.cachedPagedLogs, composerImpl);
-        hc_2.b(null, g3.d_2.b(157236354, new SearchBarContent(viewModel, appCoupler, navController), composerImpl), null, g3.d_2.b(-1808750400, new RalnoNiaSheetContent(sheetState, uiState), composerImpl), null, 0, 0L, 0L, null, g3.d_2.b(1113105175, new MileageDetailScaffold(mileageLogs, appCoupler, uiState, listState, viewModel, context, navController, sheetState), composerImpl), composerImpl, 805309488, 501);
+        hc_2.b(null, androidx.compose.runtime.internal.ComposableLambdaKt.composableLambda(composerImpl, 157236354, true, new SearchBarContent(viewModel, appCoupler, navController)), null, androidx.compose.runtime.internal.ComposableLambdaKt.composableLambda(composerImpl, -1808750400, true, new RalnoNiaSheetContent(sheetState, uiState)), null, 0, 0L, 0L, null, androidx.compose.runtime.internal.ComposableLambdaKt.composableLambda(composerImpl, 1113105175, true, new MileageDetailScaffold(mileageLogs, appCoupler, uiState, listState, viewModel, context, navController, sheetState)), composerImpl, 805309488, 501);
         y2.y1_2 recomposeScope = composerImpl.W();
         // The restart lambda re-invokes this screen with the same arguments when the scope is
         // recomposed.

@@ -132,7 +132,7 @@ public final class RalnoNiaScreenKt2 {
         androidx.compose.ui.g_2.a_2 modifier = androidx.compose.ui.g_2.a_2.r;
         FillElement fillElement = androidx.compose.foundation.layout.f_2.c;
         di.u_2.a(false, fillElement, mapState2, null, null, optionsSnippet, null, clusterItemRenderer, null, null, null, null, null, null, null, null,
-                g3.d_2.b(1879936426, new RouteMapOverlay(activePolylines$delegate2, state), $composer), $composer, 48, 1572864);
+                androidx.compose.runtime.internal.ComposableLambdaKt.composableLambda($composer, 1879936426, true, new RouteMapOverlay(activePolylines$delegate2, state)), $composer, 48, 1572864);
         $composer.e(733328855);
         d4.f0_2 measurePolicy = h2.g_2.c(k3.b_2.a_2.a, false, $composer);
         $composer.e(-1323940314);
@@ -151,21 +151,21 @@ public final class RalnoNiaScreenKt2 {
         iu.v_2.e(localMap$iv$iv, f4.e_2.a_2.e_4, $composer);
         f4.e_2.a_2.a setCompositeKeyHash = f4.e_2.a_2.i;
         // The composite key hash is written on first insertion or when the stored hash differs.
-        if ($composer.O || !tt.l_2.b($composer.f(), hash$iv$iv)) {
+        if ($composer.O || !kotlin.jvm.internal.Intrinsics.areEqual($composer.f(), hash$iv$iv)) {
             androidx.lifecycle.r0_2.c(hash$iv$iv, $composer, hash$iv$iv, setCompositeKeyHash);
         }
         q.g_2.a(0, modifierToMeasurePolicy$iv$iv$iv, new y2.p2_2<>($composer), $composer, 2058660585);
         androidx.compose.foundation.layout.b_2 boxScope = androidx.compose.foundation.layout.b_2.a;
         // Buttons drawn on top of the map
         ViewBindingSupplier it2 = new ViewBindingSupplier(3, navController);
-        u8.a(it2, androidx.compose.foundation.layout.e_2.f(modifier, a4.s_2.f(R.dimen.mt_dimen_15dp, $composer)),
+        u8.a(it2, androidx.compose.foundation.layout.e_2.f(modifier, androidx.compose.ui.res.PrimitiveResources_androidKt.dimensionResource(R.dimen.mt_dimen_15dp, $composer, 0)),
                 false, null, null, RalnoNiaIcons.backArrowIcon, $composer, 196608, 28);
         // The second button uses the remembered scope, the map state and the polylines, and sits
         // at the top-end corner.
         MultiActionCallback it3 = new MultiActionCallback(coroutineScope2, mapState2, activePolylines$delegate2);
         u8.a(it3,
                 boxScope.g(androidx.compose.foundation.c_2.b(androidx.compose.foundation.layout.e_2.f(modifier,
-                a4.s_2.f(R.dimen.mt_dimen_15dp, $composer)), q3.q0_2.e, m2.f_2.a), k3.b_2.a_2.i), false, null, null, RalnoNiaIcons.routeIcon,
+                androidx.compose.ui.res.PrimitiveResources_androidKt.dimensionResource(R.dimen.mt_dimen_15dp, $composer, 0)), q3.q0_2.e, m2.f_2.a), k3.b_2.a_2.i), false, null, null, RalnoNiaIcons.routeIcon,
                 $composer, 196608, 28);
         $composer.U(false);
         $composer.U(true);
@@ -192,7 +192,7 @@ public final class RalnoNiaScreenKt2 {
         }
 
         LatLngBounds latLngBoundsBuild2 = latLngBoundsBuild.build();
-        tt.l_2.f(latLngBoundsBuild2, "build(...)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(latLngBoundsBuild2, "build(...)");
         return latLngBoundsBuild2;
     }
 }

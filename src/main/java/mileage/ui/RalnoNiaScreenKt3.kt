@@ -79,7 +79,6 @@ import androidx.paging.compose.LazyPagingItems
 import androidx.paging.compose.collectAsLazyPagingItems
 import app.mileage.nav.MileageNavGraphKt
 import app.mileage.ui2.UiCallbacks
-import app.mileage.tracking.SharedUI
 import coupler.AppCoupler
 import mileage.ui.RalnoNiaListContent2
 import app.ralnonia.RalnoNiaUiState
@@ -99,7 +98,7 @@ import app.ui.components.HorizontalLine
 import app.ui.components.SelectionCheckbox
 import app.ui.components.StatusText
 import app.ui.components.SubtitleText
-import app.ui.components.SwipePosition
+import app.ui.components.SwipeAnchor as SwipePosition
 import app.ui.components.TintedText
 import app.ui.components.ToolbarIconButton
 import app.ui.components.TrackingPausedCard
@@ -358,6 +357,35 @@ fun MileageBottomSheet(
     }
 }
 
+/** A filter of the log list: its label, its value and an icon, in a card that opens its sheet. */
+@Composable
+fun FilterChip(label: String?, value: String, iconRes: Int, onClick: () -> Unit) {
+    Card(
+        modifier = Modifier
+            .padding(end = dimensionResource(R.dimen.mt_dimen_8dp))
+            .clickable(onClick = onClick),
+        shape = RoundedCornerShape(dimensionResource(R.dimen.mt_dimen_7dp)),
+        colors = CardDefaults.cardColors(containerColor = Color.White),
+        border = BorderStroke(dimensionResource(R.dimen.mt_dimen_1dp), colorResource(R.color.very_light_grey))
+    ) {
+        Row(
+            Modifier.padding(horizontal = dimensionResource(R.dimen.mt_dimen_10dp), vertical = dimensionResource(R.dimen.mt_dimen_7dp)),
+            verticalAlignment = Alignment.CenterVertically
+        ) {
+            if (label != null) {
+                CaptionText("$label: ", resId = R.dimen.mt_size_13sp)
+            }
+            BodyText(value, resId = R.dimen.mt_size_13sp, maxLines = 1)
+            resourceImage(
+                iconRes,
+                Modifier
+                    .padding(start = dimensionResource(R.dimen.mt_dimen_5dp))
+                    .size(dimensionResource(R.dimen.mt_dimen_16dp))
+            )
+        }
+    }
+}
+
 @Composable
 fun MileageLogsContent(
     viewModel: RalnoNiaVM,
@@ -373,7 +401,26 @@ fun MileageLogsContent(
                 bottom = dimensionResource(R.dimen.mt_dimen_8dp)
             )
     ) {
-        LazyRow(modifier = Modifier.weight(1f)) { LazyRowContent(viewModel, uiState).invoke(this) }
+        LazyRow(modifier = Modifier.weight(1f)) {
+            // The status chip opens the status sheet, the date chip the date sheet.
+            item {
+                FilterChip(
+                    stringResource(R.string.status),
+                    stringResource(uiState.selectedFilter.statusName),
+                    R.drawable.mt_ic_filter_drop_down
+                ) { viewModel.setMessage("status_filter") }
+            }
+            item {
+                // A custom date shows the formatted range, and the filter's own label while no
+                // range has been formatted.
+                val dateText = if (uiState.selectedDateFilter == RalnoNiaDateFilter.CustomDate) {
+                    uiState.dateFormatted ?: stringResource(RalnoNiaDateFilter.CustomDate.value)
+                } else {
+                    stringResource(uiState.selectedDateFilter.value)
+                }
+                FilterChip(null, dateText, R.drawable.mt_ic_calendar) { viewModel.setMessage("date_filter") }
+            }
+        }
         if (!uiState.isMultiSelectEnabled) {
             // Offline-log indicators appear only outside selection mode.
             val offlineLogs = viewModel.logsFlow.collectAsStateWithLifecycle()
@@ -769,13 +816,13 @@ fun MileageLogsScreen(
             if (!trackingPaused.value && lazyItems.itemCount != 0 && !appCoupler.isAutoMileageEnabled()) {
                 EnableTrackingBanner { EnableTrackingAction(appCoupler, viewModel).invoke() }
             }
-            SharedUI.showOrganizationSheet(
-                isReimbursable = true,
-                canShowSheet = viewModel.showWhatsNew,
-                onDismiss = { viewModel.showWhatsNew = false },
-                showWhatsNew = ShowWhatsNewAction(context, appCoupler)
-            )
-            SharedUI.sheetHost(null)
+            // What's new for automatic tracking shows as the enable-tracking sheet, once.
+            LaunchedEffect(viewModel.showWhatsNew) {
+                if (viewModel.showWhatsNew) {
+                    viewModel.showWhatsNew = false
+                    viewModel.setMessage("enable_auto_mileage_screen")
+                }
+            }
         }
         val listState = rememberLazyListState()
         val swipedLogId = remember { mutableStateOf<String?>(null) }
@@ -902,8 +949,14 @@ fun MileageLogsRoute(
     Surface {
         Scaffold(snackbarHost = { SnackbarHost(snackbarHostState) }) { padding ->
             if (navController != null) {
-                MileageLogsContent2(viewModel, lazyItems, context, appCoupler, uiState, navController, snackbarHostState)
-                    .invoke(padding)
+                Column(Modifier.padding(padding)) {
+                    MileageLogsContent(viewModel, navController, uiState.value)
+                    MileageLogsScreen(uiState.value, lazyItems, viewModel, navController, appCoupler, false, snackbarHostState)
+                }
+                // The bottom sheet is composed only while the state holds one.
+                uiState.value.bottomSheet?.let {
+                    MileageBottomSheet(viewModel, it, navController, uiState.value, context, appCoupler)
+                }
             }
         }
     }

@@ -38,7 +38,7 @@ public final class RalnoNiaSwipeContent implements st.q_2 {
         y2.j_2 composer = (y2.j_2) obj2;
         int changedFlags = ((Number) obj3).intValue();
 
-        tt.l_2.g(dismissAction, "it");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(dismissAction, "it");
 
         if ((changedFlags & 14) == 0) {
             int extra = composer.k(dismissAction) ? 4 : 2;
@@ -64,6 +64,6 @@ public final class RalnoNiaSwipeContent implements st.q_2 {
             );
         }
 
-        return dt.u_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -29,6 +29,7 @@ import dimens.DimensionResources;
 import app.ralnonia.RalnoNiaUiState;
 import app.ralnonia.RalnoNiaVM;
 import app.ui.components.ActionComposables;
+import app.ui.components.ComposeValues;
 import app.ui.components.SwipeAnchor;
 import app.ui.components.SwipeSheets;
 
@@ -36,7 +37,6 @@ import com.zoho.expense.R;
 import com.zoho.mileage_tracker_library.modules.ralnonia.data.model.RalnoNia;
 import com.zoho.mileage_tracker_library.modules.ralnonia.data.model.RalnoNiaStatusFilter;
 
-import java.util.LinkedHashMap;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -46,7 +46,11 @@ import kotlin.jvm.internal.Intrinsics;
 
 import kotlinx.coroutines.CoroutineScope;
 
-import u2.sd_2;
+import androidx.compose.material3.SnackbarHostState;
+import androidx.navigation.NavController;
+import androidx.compose.foundation.gestures.AnchoredDraggableKt;
+import androidx.compose.foundation.gestures.DraggableAnchors;
+import androidx.compose.animation.core.DecayAnimationSpecKt;
 
 /**
  * Item content for one mileage log, switching between a bottom-sheet style for unexpensed
@@ -62,17 +66,17 @@ public final class RalnoNiaSwipeContent2 implements Function3 {
     public final CoroutineScope scope;
     public final LazyPagingItems<RalnoNia> pagingItems;
     public final RalnoNiaVM viewModel;
-    public final sd_2 callbacks;
+    public final SnackbarHostState callbacks;
     public final Context context;
     public final MutableState<Boolean> showDialog;
     public final ManagedActivityResultLauncher<Intent, ActivityResult> shareLauncher;
-    public final androidx.navigation.e_2 navController;
+    public final NavController navController;
     public final boolean isSelectionMode;
     public final MutableState<AnchoredDraggableState<SwipeAnchor>> anchorState;
 
     public RalnoNiaSwipeContent2(RalnoNiaUiState ralnoNiaUiState, LazyListState lazyListState, Density c_2Var, RalnoNia ralnoNia, AppCoupler appCoupler,
             ManagedActivityResultLauncher activityResultLauncher, CoroutineScope coroutineScope, LazyPagingItems pagingItems, RalnoNiaVM ralnoNiaVM,
-            sd_2 callbacks, Context context, MutableState mutableState, ManagedActivityResultLauncher activityResultLauncher2, androidx.navigation.e_2 navController,
+            SnackbarHostState callbacks, Context context, MutableState mutableState, ManagedActivityResultLauncher activityResultLauncher2, NavController navController,
             boolean z, MutableState mutableState2) {
         this.uiState = ralnoNiaUiState;
         this.searchState = lazyListState;
@@ -139,21 +143,21 @@ public final class RalnoNiaSwipeContent2 implements Function3 {
                     AppCoupler actions = this.actions;
                     ManagedActivityResultLauncher<Intent, ActivityResult> filterLauncher = this.filterLauncher;
                     RecordExpenseAction2 action = new RecordExpenseAction2(actions, ralnoNia, filterLauncher);
-                    sd_2 callbacks = this.callbacks;
+                    SnackbarHostState callbacks = this.callbacks;
                     LazyListState listState = this.searchState;
                     LazyPagingItems<RalnoNia> pagingItems = this.pagingItems;
                     MutableState<Boolean> showDialog = this.showDialog;
                     MileageLogsListEffect activeBody = new MileageLogsListEffect(scope, ralnoNia, pagingItems, viewModel, callbacks, listState, context, showDialog);
                     long color = ColorResources.colorResource(R.color.swipe_edit_color, composer);
                     long color2 = ColorResources.colorResource(R.color.mt_light_red_bg, composer);
-                    Modifier spaceEvenly = androidx.compose.foundation.layout.e_2.j(Modifier.Companion,
-                            0.0F, 0.0F, 0.0F, DimensionResources.dimensionResource(R.dimen.mt_dimen_10dp, composer), 7);
+                    Modifier spaceEvenly = ComposeValues.padding(Modifier.Companion,
+                            0.0F, 0.0F, 0.0F, DimensionResources.dimensionResource(R.dimen.mt_dimen_10dp, composer));
                     // Swiping is allowed only outside selection mode and while the local flag is
                     // false.
                     boolean z = !isSelecting && !(Boolean) mutableState2.getValue();
                     ComposableLambda swipeContent = MileageComposables.navDrawerTitleLambda;
                     ManagedActivityResultLauncher<Intent, ActivityResult> shareLauncher = this.shareLauncher;
-                    androidx.navigation.e_2 navController = this.navController;
+                    NavController navController = this.navController;
                     AppCoupler activeTabContent = this.actions;
                     RalnoNiaUiState ralnoNiaUiState = this.uiState;
                     ManagedActivityResultLauncher<Intent, ActivityResult> activityResultLauncher = this.filterLauncher;
@@ -178,19 +182,19 @@ public final class RalnoNiaSwipeContent2 implements Function3 {
                     // in status or density does not rebuild them.
                     if (objF3 == empty) {
                         SwipeAnchor center = SwipeAnchor.Center;
-                        e2.y0_2 anchorsBuilder = new e2.y0_2(0);
                         // Start sits at -threshold, Center at 0 and End at +threshold, so the row
                         // can be swiped both ways.
-                        anchorsBuilder.a(SwipeAnchor.Start, -swipeThreshold);
-                        anchorsBuilder.a(center, 0.0F);
-                        anchorsBuilder.a(SwipeAnchor.End, swipeThreshold);
-                        Unit unit = Unit.INSTANCE;
-                        LinkedHashMap initialAnchors = (LinkedHashMap) anchorsBuilder.r;
-                        e2.o1_2 anchors = new e2.o1_2<>(initialAnchors);
+                        DraggableAnchors<SwipeAnchor> anchors = AnchoredDraggableKt.DraggableAnchors(anchorsBuilder -> {
+                            anchorsBuilder.at(SwipeAnchor.Start, -swipeThreshold);
+                            anchorsBuilder.at(center, 0.0F);
+                            anchorsBuilder.at(SwipeAnchor.End, swipeThreshold);
+                            return Unit.INSTANCE;
+                        });
                         HalfFloatMapper easingSpec = new HalfFloatMapper();
                         DpToPxConverter dpToPxConverter = new DpToPxConverter(buttonSpacing, density);
-                        TweenSpec velocityThreshold = AnimationSpecKt.tween(AnimationConstants.DefaultDurationMillis, 0, EasingKt.getFastOutSlowInEasing());
-                        objF3 = new e2.y_2<>(anchors, easingSpec, dpToPxConverter, velocityThreshold);
+                        TweenSpec<Float> velocityThreshold = AnimationSpecKt.tween(AnimationConstants.DefaultDurationMillis, 0, EasingKt.getFastOutSlowInEasing());
+                        objF3 = new AnchoredDraggableState<>(center, anchors, easingSpec, dpToPxConverter, velocityThreshold,
+                                DecayAnimationSpecKt.exponentialDecay(1.0F, 0.1F), value -> true);
                         composer.updateRememberedValue(objF3);
                     }
                     AnchoredDraggableState swipeState = (AnchoredDraggableState) objF3;
@@ -219,7 +223,7 @@ public final class RalnoNiaSwipeContent2 implements Function3 {
                     ManagedActivityResultLauncher<Intent, ActivityResult> activityResultLauncher3 = this.filterLauncher;
                     ManagedActivityResultLauncher<Intent, ActivityResult> activityResultLauncher4 = this.shareLauncher;
                     LazyPagingItems<RalnoNia> pagingItems = this.pagingItems;
-                    sd_2 callbacks = this.callbacks;
+                    SnackbarHostState callbacks = this.callbacks;
                     LazyListState lazyListState = this.searchState;
                     MutableState<Boolean> mutableState4 = this.showDialog;
                     AppCoupler appCoupler2 = this.actions;
@@ -233,14 +237,14 @@ public final class RalnoNiaSwipeContent2 implements Function3 {
                     } else if (Intrinsics.areEqual(status, "unexpensed")) {
                         MutableState<Boolean> showDialog = this.showDialog;
                         LazyPagingItems<RalnoNia> items = this.pagingItems;
-                        sd_2 swipeCallbacks = this.callbacks;
+                        SnackbarHostState swipeCallbacks = this.callbacks;
                         LazyListState listState = this.searchState;
                         actions2 = ComposableLambdaKt.composableLambda(composer, 1827185783, true, new ExcludeSwipeContent(scope, mutableState3, ralnoNia, items, viewModel, swipeCallbacks, listState, context, showDialog));
                     } else {
                         actions2 = null;
                     }
                     boolean isSelectionMode = this.isSelectionMode;
-                    androidx.navigation.e_2 navController = this.navController;
+                    NavController navController = this.navController;
                     AppCoupler actions = this.actions;
                     RalnoNiaUiState ralnoNiaUiState = this.uiState;
                     ManagedActivityResultLauncher<Intent, ActivityResult> filterLauncher = this.filterLauncher;

@@ -21,10 +21,10 @@ public final class RecordExpenseAction2 implements st.a_2 {
     @Override
     public final Object a() {
         coupler.AppCoupler appCoupler = this.appCoupler;
-        tt.l_2.g(appCoupler, "$appCoupler");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(appCoupler, "$appCoupler");
         RalnoNia ralnoNia = this.ralnoNia;
         b0.k_2 recordExpLauncher = this.recordExpLauncher;
-        tt.l_2.g(recordExpLauncher, "$recordExpLauncher");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(recordExpLauncher, "$recordExpLauncher");
         Intent intent = appCoupler.getRecordExpenseIntent();
         // If no record-expense intent is available, nothing is launched and the tap has no effect.
         if (intent != null) {
@@ -37,6 +37,6 @@ public final class RecordExpenseAction2 implements st.a_2 {
             intent.putExtra("date", ralnoNia.getStartDate());
             recordExpLauncher.a(intent);
         }
-        return dt.u_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

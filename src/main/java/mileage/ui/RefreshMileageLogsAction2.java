@@ -16,6 +16,6 @@ public final class RefreshMileageLogsAction2 extends tt.k_2 implements st.a_2 {
     @Override
     public final Object a() {
         ((RalnoNiaVM) s).clearMessage();
-        return dt.u_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

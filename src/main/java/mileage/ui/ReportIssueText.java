@@ -1,6 +1,5 @@
 package mileage.ui;
 
-import androidx.compose.foundation.lazy.layout.n0_2;
 import app.ui.components.TextComponents;
 import com.zoho.expense.R;
 import kotlin.Unit;
@@ -27,7 +26,7 @@ public final class ReportIssueText implements Function2 {
             composer.skipToGroupEnd();
         } else {
 
-            final var text = n0_2.f(R.string.mt_report_issue, composer);
+            final var text = androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.mt_report_issue, composer, 0);
 
             TextComponents.AnnotatedLabelText(text, null, null, 0L,
                     null, null, null, 0, 0, composer, 0, 510);

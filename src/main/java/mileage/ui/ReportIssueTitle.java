@@ -18,7 +18,7 @@ public final class ReportIssueTitle implements Function2 {
         if ((((Number) p2).intValue() & 11) == 2 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            String s = androidx.compose.foundation.lazy.layout.n0_2.f(com.zoho.expense.R.string.mt_report_issue, composer);
+            String s = androidx.compose.ui.res.StringResources_androidKt.stringResource(com.zoho.expense.R.string.mt_report_issue, composer, 0);
             TextComponents.AnnotatedLabelText(s, null, null, 0L, null, null, null, 0, 0, composer, 0, 510);
         }
         return Unit.INSTANCE;

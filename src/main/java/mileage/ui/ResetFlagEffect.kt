@@ -1,23 +1,27 @@
 package mileage.ui
 
+import androidx.compose.foundation.ExperimentalFoundationApi
+import androidx.compose.foundation.gestures.AnchoredDraggableState
+import androidx.compose.foundation.gestures.animateTo
 import androidx.compose.runtime.MutableState
-import kotlinx.coroutines.channels.Channel
-import app.ui.components.SnackbarCommand
+import app.ui.components.SwipeAnchor
 import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.Continuation
 
+/**
+ * Acts only when the flag is set: the swiped row goes back to the centre, then the flag is
+ * cleared, so a cancelled animation leaves it set for the next run.
+ */
+@OptIn(ExperimentalFoundationApi::class)
 class ResetFlagEffect(
-    private val messageChannel: Channel<SnackbarCommand>,
+    private val swipeState: AnchoredDraggableState<SwipeAnchor>,
     private val shownFlag: MutableState<Boolean>,
-) : suspend CoroutineScope.() -> Unit {
-    /**
-     * Acts only when the flag is set; it sends Start on the channel and clears the flag
-     * afterwards, so a cancelled await leaves it set for the next run.
-     */
+    continuation: Continuation<*>?
+) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(coroutineScope: CoroutineScope) {
         if (shownFlag.value) {
-            messageChannel.send(SnackbarCommand.Start)
+            swipeState.animateTo(SwipeAnchor.Center)
             shownFlag.value = false
         }
     }
-
 }

@@ -11,14 +11,14 @@ public final class RetryAllButton implements st.q_2 {
         h2.b2_2 buttonScope = (h2.b2_2) obj;
         y2.j_2 composer = (y2.j_2) obj2;
         int intValue = ((Number) obj3).intValue();
-        tt.l_2.g(buttonScope, "$this$TextButton");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(buttonScope, "$this$TextButton");
         // Button-scope lambda: skips when mask 81 equals 16, meaning only the stable receiver was
         // supplied.
         if ((intValue & 81) == 16 && composer.r()) {
             composer.v();
         } else {
             // Subtitle style is used here, unlike the annotated labels elsewhere on this screen.
-            TextComponents.SubtitleText(androidx.compose.foundation.lazy.layout.n0_2.f(R.string.mt_retry_all, composer),
+            TextComponents.SubtitleText(androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.mt_retry_all, composer, 0),
                     null,
                     0L,
                     null,
@@ -28,6 +28,6 @@ public final class RetryAllButton implements st.q_2 {
                     0,
                     62);
         }
-        return dt.u_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

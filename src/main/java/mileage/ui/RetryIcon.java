@@ -17,12 +17,12 @@ public final class RetryIcon implements st.p_2 {
         } else {
             // The retry text is read first so the icon shares the same localized description as
             // the RetryText label.
-            String stringResource = androidx.compose.foundation.lazy.layout.n0_2.f(R.string.mt_retry, composer);
+            String stringResource = androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.mt_retry, composer, 0);
             // The sync retry drawable at 18dp, matching the delete icon size so the two actions
             // line up.
             ImageComposables.ResourceImage(R.drawable.mt_ic_retry_sync,
                     androidx.compose.foundation.layout.f_2.m(Modifier.Companion,
-                            a4.s_2.f(R.dimen.mt_dimen_18dp, composer)),
+                            androidx.compose.ui.res.PrimitiveResources_androidKt.dimensionResource(R.dimen.mt_dimen_18dp, composer, 0)),
                     stringResource,
                     null,
                     null,
@@ -30,6 +30,6 @@ public final class RetryIcon implements st.p_2 {
                     0,
                     24);
         }
-        return dt.u_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -16,7 +16,7 @@ public final class RetryText implements st.p_2 {
         } else {
             // Default mask 510 keeps every optional argument at its default, so the style follows
             // the theme and has no fixed colour.
-            TextComponents.AnnotatedLabelText(androidx.compose.foundation.lazy.layout.n0_2.f(R.string.mt_retry, composer),
+            TextComponents.AnnotatedLabelText(androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.mt_retry, composer, 0),
                     null,
                     null,
                     0L,
@@ -29,6 +29,6 @@ public final class RetryText implements st.p_2 {
                     0,
                     510);
         }
-        return dt.u_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

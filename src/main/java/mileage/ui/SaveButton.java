@@ -14,7 +14,7 @@ public final class SaveButton implements st.q_2 {
     public final Object l(Object obj, Object obj2, Object obj3) {
         h2.b2_2 buttonScope = (h2.b2_2) obj;
         y2.j_2 composer = (y2.j_2) obj2;
-        tt.l_2.g(buttonScope, "$this$TextButton");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(buttonScope, "$this$TextButton");
         int intValue;
         // When the low changed bits (mask 14) are 0, the scope's stability is unknown. The code
         // asks the composer and records 4 if the scope changed, otherwise 2.
@@ -54,10 +54,10 @@ public final class SaveButton implements st.q_2 {
                 // That is harmless because the paths are identical.
                 s2.f_2.a = doneIcon;
             }
-            String saveLabel = androidx.compose.foundation.lazy.layout.n0_2.f(R.string.mt_save, composer);
+            String saveLabel = androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.mt_save, composer, 0);
             Modifier.Companion composeUiCompanion = Modifier.Companion;
             Modifier iconSize = androidx.compose.foundation.layout.f_2.m(composeUiCompanion,
-                    a4.s_2.f(R.dimen.mt_dimen_15dp, composer));
+                    androidx.compose.ui.res.PrimitiveResources_androidKt.dimensionResource(R.dimen.mt_dimen_15dp, composer, 0));
             // The same vertical alignment is used for icon and text so they sit on one baseline
             // row.
             k3.d_2.b_2 verticalAlignment = k3.b_2.a_2.k;
@@ -67,8 +67,8 @@ public final class SaveButton implements st.q_2 {
             v8.b(doneIcon, saveLabel, modifyAlign, contentColor, composer, 3072, 0);
             // A 5dp start padding separates the label from the icon.
             Modifier modifyAlign2 = buttonScope.b(androidx.compose.foundation.layout.e_2.h(composeUiCompanion,
-                    a4.s_2.f(R.dimen.mt_dimen_5dp, composer), 0.0F, 2), verticalAlignment);
-            TextComponents.AnnotatedLabelText(androidx.compose.foundation.lazy.layout.n0_2.f(R.string.mt_save, composer),
+                    androidx.compose.ui.res.PrimitiveResources_androidKt.dimensionResource(R.dimen.mt_dimen_5dp, composer, 0), 0.0F, 2), verticalAlignment);
+            TextComponents.AnnotatedLabelText(androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.mt_save, composer, 0),
                     null,
                     modifyAlign2,
                     contentColor,
@@ -81,6 +81,6 @@ public final class SaveButton implements st.q_2 {
                     3072,
                     498);
         }
-        return dt.u_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

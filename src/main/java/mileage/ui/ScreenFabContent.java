@@ -39,7 +39,7 @@ public final class ScreenFabContent implements st.p_2 {
             // Multi-select takes priority over whether a host is present.
             if (((RalnoNiaUiState) this.uiState$delegate.getValue()).isMultiSelectEnabled) {
                 $composer.e(457957680);
-                u8.a(new ActionDispatcher(3, this.ralnoNiaVM), null, false, null, null, g3.d_2.b(-413305851, new IconButtonLambda(1, this.navController), $composer), $composer, 196608, 30);
+                u8.a(new ActionDispatcher(3, this.ralnoNiaVM), null, false, null, null, androidx.compose.runtime.internal.ComposableLambdaKt.composableLambda($composer, -413305851, true, new IconButtonLambda(1, this.navController)), $composer, 196608, 30);
                 $composer.F();
             } else {
                 UiCallbacks controller = this.sheetController;
@@ -58,6 +58,6 @@ public final class ScreenFabContent implements st.p_2 {
             $composer.v();
         }
 
-        return dt.u_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

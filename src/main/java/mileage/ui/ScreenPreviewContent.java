@@ -15,6 +15,6 @@ public final class ScreenPreviewContent implements st.p_2 {
         y2.j_2 composer = (y2.j_2) obj;
         ((Integer) obj2).intValue();
         RalnoNiaScreenKt3.SwipeTooltip(com.google.android.material.internal.e_2.c(this.changedFlags | 1), composer);
-        return dt.u_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

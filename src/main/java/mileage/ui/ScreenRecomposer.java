@@ -18,6 +18,6 @@ public final class ScreenRecomposer implements st.p_2 {
         // Setting bit 1 on the stored mask tells the callee this call is forced, so it must not
         // skip.
         LogsScreen.render(com.google.android.material.internal.e_2.c(this.$$changed | 1), composer);
-        return dt.u_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

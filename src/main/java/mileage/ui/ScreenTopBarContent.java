@@ -24,9 +24,9 @@ public final class ScreenTopBarContent implements st.p_2 {
         y2.j_2 composer = (y2.j_2) p0;
         ((Number) p1).intValue();
         AppCoupler appCoupler = this.appCoupler;
-        tt.l_2.g(appCoupler, "$appCoupler");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(appCoupler, "$appCoupler");
         // Marks the call as changed by setting bit 1 before forwarding the mask.
         RalnoNiaScreenKt.RalnoNiaScreen(com.google.android.material.internal.e_2.c(this.changed | 1), this.navController, appCoupler, this.ralnoNiaVM, composer);
-        return dt.u_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

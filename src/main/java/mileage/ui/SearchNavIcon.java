@@ -24,7 +24,7 @@ public final class SearchNavIcon implements Function2 {
             composer.skipToGroupEnd();
         } else {
             ToolbarIcons.ToolbarIcon(SearchIcon.get(), 
-                    androidx.compose.foundation.lazy.layout.n0_2.f(com.zoho.expense.R.string.mt_search, composer), 
+                    androidx.compose.ui.res.StringResources_androidKt.stringResource(com.zoho.expense.R.string.mt_search, composer, 0), 
                     androidx.compose.foundation.layout.f_2.m(Modifier.Companion.r, DimensionResources.dimensionResource(com.zoho.expense.R.dimen.mt_dimen_22dp, composer)), 
                     Colors.Tint, 
                     composer, 3072, 0);

@@ -21,16 +21,16 @@ public final class SelectSingleLogAction implements st.a_2 {
     @Override
     public final Object a() {
         RalnoNiaVM ralnoNiaVM = this.ralnoNiaVM;
-        tt.l_2.g(ralnoNiaVM, "$ralnoNiaVM");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(ralnoNiaVM, "$ralnoNiaVM");
         // Wraps a single id in a list, so the view model receives a one-element list.
         String[] logIds = new String[1];
         RalnoNia ralnoNia = this.ralnoNia;
-        tt.l_2.g(ralnoNia, "$ralnoNia");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(ralnoNia, "$ralnoNia");
         st.a_2 hideMenuOptions = this.hideMenuOptions;
-        tt.l_2.g(hideMenuOptions, "$hideMenuOptions");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(hideMenuOptions, "$hideMenuOptions");
         logIds[0] = ralnoNia.getRalnoNiaId();
         ralnoNiaVM.setLogIds(et.o_2.g(logIds));
         hideMenuOptions.a();
-        return dt.u_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -28,7 +28,7 @@ public final class SelectionCountTitle implements st.p_2 {
                 // Each branch uses its own replace-group key so that the two layouts do not share
                 // slot state.
                 $composer.e(1815873605);
-                title = androidx.compose.foundation.lazy.layout.n0_2.f(com.zoho.expense.R.string.mileage_logs, $composer);
+                title = androidx.compose.ui.res.StringResources_androidKt.stringResource(com.zoho.expense.R.string.mileage_logs, $composer, 0);
                 TextComponents.TitleText(title, null, 0L, null, null, $composer, 0, 30);
                 $composer.F();
             } else {
@@ -36,7 +36,7 @@ public final class SelectionCountTitle implements st.p_2 {
                 // With 2 of 7 loaded items chosen this shows "2/7 " followed by the selected
                 // label; the total counts only loaded items.
                 StringBuilder sb = (new StringBuilder()).append(((RalnoNiaUiState) uiState.getValue()).selectedIds.size()).append('/').append(this.pagingItems.d().t.size()).append(' ');
-                title = androidx.compose.foundation.lazy.layout.n0_2.f(com.zoho.expense.R.string.mt_selected, $composer);
+                title = androidx.compose.ui.res.StringResources_androidKt.stringResource(com.zoho.expense.R.string.mt_selected, $composer, 0);
                 sb.append(title);
                 TextComponents.TitleText(sb.toString(), null, 0L, null, null, $composer, 0, 30);
                 $composer.F();
@@ -45,6 +45,6 @@ public final class SelectionCountTitle implements st.p_2 {
             $composer.v();
         }
 
-        return dt.u_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

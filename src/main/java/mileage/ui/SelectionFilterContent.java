@@ -28,11 +28,11 @@ public final class SelectionFilterContent implements st.p_2 {
         ((Integer) obj2).intValue();
 
         RalnoNiaVM viewModel = this.ralnoNiaVm;
-        tt.l_2.g(viewModel, "$ralnoNiaVm");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(viewModel, "$ralnoNiaVm");
         List<String> selectedIds = this.selectedIds;
-        tt.l_2.g(selectedIds, "$selectedIds");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(selectedIds, "$selectedIds");
         RalnoNiaStatusFilter filter = this.selectedFilter;
-        tt.l_2.g(filter, "$selectedFilter");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(filter, "$selectedFilter");
         // Bit 1 is set so the restarted call does not recompute defaults.
         int changed = com.google.android.material.internal.e_2.c(flags | 1);
 
@@ -44,6 +44,6 @@ public final class SelectionFilterContent implements st.p_2 {
                 changed
         );
 
-        return dt.u_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -21,7 +21,7 @@ public final class SettingsIcon implements Function2 {
         if ((((Number) p2).intValue() & 11) == 2 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            String s = androidx.compose.foundation.lazy.layout.n0_2.f(com.zoho.expense.R.string.mt_settings, composer);
+            String s = androidx.compose.ui.res.StringResources_androidKt.stringResource(com.zoho.expense.R.string.mt_settings, composer, 0);
             int iconRes = com.zoho.expense.R.drawable.mt_ic_settings_unfilled;
             Modifier sizedModifier = androidx.compose.foundation.layout.f_2.m(Modifier.Companion.r, 
                     DimensionResources.dimensionResource(com.zoho.expense.R.dimen.mt_dimen_18dp, composer));

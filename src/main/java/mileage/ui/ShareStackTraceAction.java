@@ -34,13 +34,13 @@ public final class ShareStackTraceAction implements st.a_2 {
     @Override
     public final Object a() {
         RalnoNia ralnoNia = this.ralnoNia;
-        tt.l_2.g(ralnoNia, "$ralnoNia");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(ralnoNia, "$ralnoNia");
         Context context = this.context;
-        tt.l_2.g(context, "$context");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "$context");
         AppCoupler appCoupler = this.appCoupler;
-        tt.l_2.g(appCoupler, "$appCoupler");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(appCoupler, "$appCoupler");
         st.a_2 hideMenuOptions = this.hideMenuOptions;
-        tt.l_2.g(hideMenuOptions, "$hideMenuOptions");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(hideMenuOptions, "$hideMenuOptions");
         String path;
         try {
             SimpleDateFormat inputFormat = new SimpleDateFormat("yyyy-MM-dd", Locale.US);
@@ -52,7 +52,7 @@ public final class ShareStackTraceAction implements st.a_2 {
             // If parsing returned null the name holds the text "null", which then only matches if
             // such a file exists.
             String fileName = "MT_DebugLogs_" + (startDate != null ? outputFormat.format(startDate) : null) + ".txt";
-            tt.l_2.g(fileName, "fileName");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fileName, "fileName");
             File directory = new File(context.getFilesDir(), "RalnoNiaStackTrace");
             File file = new File(directory, fileName);
             if (file.exists()) {
@@ -64,6 +64,6 @@ public final class ShareStackTraceAction implements st.a_2 {
 
         appCoupler.shareFile(context, path);
         hideMenuOptions.a();
-        return dt.u_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -36,10 +36,10 @@ public final class SheetContent implements st.p_2 {
             // Must close the group opened above, or the composer's slot table gets out of balance.
             composer.F();
             u2.z0_2.b(onClick, null, false, null, colors, null, null, null, null,
-                    g3.d_2.b(689612055, new ButtonLabel(this.$title), composer), composer,
+                    androidx.compose.runtime.internal.ComposableLambdaKt.composableLambda(composer, 689612055, true, new ButtonLabel(this.$title)), composer,
                     805306368,
                     494);
         }
-        return dt.u_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -22,7 +22,7 @@ public final class SheetLifecycleEffect implements st.l_2 {
     @Override
     public final Object q(Object disposableHandle) {
         y2.k0_2 $this$DisposableEffect = (y2.k0_2) disposableHandle;
-        tt.l_2.g($this$DisposableEffect, "$this$DisposableEffect");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter($this$DisposableEffect, "$this$DisposableEffect");
         UiCallbacks controller = this.sheetController;
         if (controller != null) {
             controller.setRefreshing(!((RalnoNiaUiState) this.uiState$delegate.getValue()).isMultiSelectEnabled);

@@ -1,21 +1,30 @@
 package mileage.ui
 
+import androidx.compose.foundation.ExperimentalFoundationApi
+import androidx.compose.foundation.gestures.AnchoredDraggableState
+import androidx.compose.foundation.gestures.animateTo
 import androidx.compose.runtime.MutableState
-import androidx.compose.material3.SheetValue
-import e2.y_2
-import sheet.awaitCenterAlignment
+import app.ui.components.SwipeAnchor
+import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.Continuation
 
-suspend fun SheetStateEffect(
-    sheetState: y_2<SheetValue>,
-    sheetValueState: MutableState<y_2<SheetValue>?>
-) {
-    // Before switching to a new sheet, the current one is awaited to center alignment, then
-    // replaced.
-    if (sheetValueState.value != sheetState) {
-        val currentSheet = sheetValueState.value
-        if (currentSheet != null) {
-            currentSheet.awaitCenterAlignment()
+/**
+ * One swiped row at a time: when [sheetState]'s row is swiped, the row swiped before it goes back
+ * to the centre first, then [sheetState] becomes the swiped one.
+ */
+@OptIn(ExperimentalFoundationApi::class)
+class SheetStateEffect(
+    private val sheetState: AnchoredDraggableState<SwipeAnchor>,
+    private val sheetValueState: MutableState<AnchoredDraggableState<SwipeAnchor>?>,
+    continuation: Continuation<*>?
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        if (sheetValueState.value != sheetState) {
+            val currentSheet = sheetValueState.value
+            if (currentSheet != null) {
+                currentSheet.animateTo(SwipeAnchor.Center)
+            }
+            sheetValueState.value = sheetState
         }
-        sheetValueState.value = sheetState
     }
 }

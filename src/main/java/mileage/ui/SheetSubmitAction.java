@@ -27,20 +27,20 @@ public final class SheetSubmitAction implements st.l_2 {
 
     @Override
     public final Object q(Object obj) {
-        dt.u_2 unit;
+        kotlin.Unit unit;
         String input = (String) obj;
         RalnoNiaVM ralnoNiaVM = this.viewModel;
         RalnoNia ralnoNia = this.ralnoNia;
-        tt.l_2.g(ralnoNia, "$ralnoNia");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(ralnoNia, "$ralnoNia");
         String sheetType = this.sheetType;
-        tt.l_2.g(sheetType, "$sheetType");
-        tt.l_2.g(input, "it");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(sheetType, "$sheetType");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(input, "it");
         // Notes go through a network request keyed by the log id; any other sheet type edits an
         // address.
         if (sheetType.equals("notes_edit_sheet")) {
             String ralnoNiaId = ralnoNia.getRalnoNiaId();
             HashMap params = WrapperFactory.paramsOf("mileage_log_id", ralnoNiaId);
-            unit = dt.u_2.a;
+            unit = kotlin.Unit.INSTANCE;
             BaseViewModel.launchRequest(ralnoNiaVM, 3018, false, params, new UploadRalnoNiaNotesContinuation(ralnoNiaVM, ralnoNiaId, input, null), 8);
             gu.x0_2 stateFlow;
             Object value;
@@ -50,11 +50,11 @@ public final class SheetSubmitAction implements st.l_2 {
             } while (!stateFlow.h(value = stateFlow.getValue(), RalnoNiaUiState.copy$default((RalnoNiaUiState) value, null, null, false, null, null, true, false, null, null, null, null, null, null, null, null, null, null, null, 524223)));
         } else if (sheetType.equals("from_address_edit_sheet")) {
             ralnoNiaVM.uploadRalnoNiaAddress(ralnoNia.getRalnoNiaId(), input, ralnoNia.getEndAddress(), new dt.l_2<>(ralnoNia.getStartWaypointId(), ralnoNia.getEndWaypointId()));
-            unit = dt.u_2.a;
+            unit = kotlin.Unit.INSTANCE;
         } else {
             // Every other sheet type is treated as an end address edit, keeping the start address.
             ralnoNiaVM.uploadRalnoNiaAddress(ralnoNia.getRalnoNiaId(), ralnoNia.getStartAddress(), input, new dt.l_2<>(ralnoNia.getStartWaypointId(), ralnoNia.getEndWaypointId()));
-            unit = dt.u_2.a;
+            unit = kotlin.Unit.INSTANCE;
         }
         return unit;
     }

@@ -40,19 +40,19 @@ public final class SnackbarLaunchAction implements st.a_2 {
         y2.l1_2 swipeActionTaken = this.swipeActionTaken;
         RalnoNia ralnoNia = this.ralnoNia;
         androidx.paging.compose.d_2 mileageLogs = this.mileageLogs;
-        tt.l_2.g(mileageLogs, "$mileageLogs");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(mileageLogs, "$mileageLogs");
         RalnoNiaVM ralnoNiaVm = this.ralnoNiaVm;
         i2.f0_2 listState = this.listState;
-        tt.l_2.g(listState, "$listState");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(listState, "$listState");
         Context context = this.context;
         y2.l1_2 isSnackbarShown = this.isSnackbarShown;
-        tt.l_2.g(isSnackbarShown, "$isSnackbarShown$delegate");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(isSnackbarShown, "$isSnackbarShown$delegate");
         // Marked before launching so the UI knows a swipe action is in progress while the exclude
         // coroutine runs.
         swipeActionTaken.setValue(Boolean.TRUE);
         // The exclude work runs in the given scope, so it stops if that scope is cancelled.
         du.e_2.d(scope, null, null, new ExcludeLogCoroutine(ralnoNia, mileageLogs, ralnoNiaVm, sheetState, listState, context, isSnackbarShown, null), 3);
 
-        return dt.u_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

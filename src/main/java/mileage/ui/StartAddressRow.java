@@ -22,11 +22,11 @@ public final class StartAddressRow implements st.p_2 {
         String startAddress = this.$startAddress;
         // Both strings are checked for null here, so a null address or time fails at this point,
         // not inside OriginRow.
-        tt.l_2.g(startAddress, "$startAddress");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(startAddress, "$startAddress");
         String startTime = this.$startTime;
-        tt.l_2.g(startTime, "$startTime");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(startTime, "$startTime");
         RalnoNiaComposables.OriginRow(startAddress, startTime, this.$trip, (y2.j_2) obj,
                 com.google.android.material.internal.e_2.c(this.$$changed | 1));
-        return dt.u_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

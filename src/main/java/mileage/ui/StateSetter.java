@@ -14,6 +14,6 @@ public final class StateSetter implements st.l_2 {
         it.booleanValue();
         // Writing the state triggers recomposition of anything that reads the setup sheet flag.
         this.$showMileageSetupSheet$delegate.setValue(it);
-        return dt.u_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -66,29 +66,29 @@ public final class SwipeActionsContent implements st.p_2 {
         } else {
             RalnoNia ralnoNia = this.ralnoNia;
             String status = ralnoNia.getStatus();
-            if (tt.l_2.b(status, "excluded")) {
+            if (kotlin.jvm.internal.Intrinsics.areEqual(status, "excluded")) {
                 // Each branch opens its own group with a distinct key, so switching status swaps
                 // the slot contents instead of reusing another branch's state.
                 composer.e(890785500);
-                String lableName = androidx.compose.foundation.lazy.layout.n0_2.f(R.string.mt_unexclude, composer);
+                String lableName = androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.mt_unexclude, composer, 0);
                 int next = R.drawable.mt_swipe_thick_unexclude;
                 ActionComposables.editButton(next, lableName, true, null, 0L, new RefreshMileageLogsAction(this.scope, this.visibleState, ralnoNia, this.pagingItems, this.viewModel, this.sheetState, this.lazyListState, this.context, this.checkedState), composer, 3456, 16);
                 composer.F();
             } else {
                 // A null status matches neither string and therefore falls through to the
                 // view-expense button.
-                boolean isUnexpensed = tt.l_2.b(status, "unexpensed");
+                boolean isUnexpensed = kotlin.jvm.internal.Intrinsics.areEqual(status, "unexpensed");
                 y2.l1_2<Boolean> mutableState = this.visibleState;
                 AppCoupler value = this.appCoupler;
                 if (isUnexpensed) {
                     composer.e(892842009);
-                    String f2 = androidx.compose.foundation.lazy.layout.n0_2.f(R.string.mt_create_expense, composer);
+                    String f2 = androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.mt_create_expense, composer, 0);
                     b0.k_2<Intent, ActivityResult> convertLauncher = this.convertLauncher;
                     ActionComposables.editButton(R.drawable.mt_swipe_thick_convert_to_expense, f2, true, null, 0L, new RecordExpenseAction(convertLauncher, value, ralnoNia, mutableState), composer, 3456, 16);
                     composer.F();
                 } else {
                     composer.e(894417832);
-                    String f2 = androidx.compose.foundation.lazy.layout.n0_2.f(R.string.mt_view_expense, composer);
+                    String f2 = androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.mt_view_expense, composer, 0);
                     int next2 = R.drawable.mt_swipe_thick_view_expense;
                     b0.k_2<Intent, ActivityResult> viewLauncher = this.viewLauncher;
                     ActionComposables.editButton(next2, f2, true, null, 0L, new OpenExpenseAction(viewLauncher, value, ralnoNia, mutableState), composer, 3456, 16);
@@ -96,6 +96,6 @@ public final class SwipeActionsContent implements st.p_2 {
                 }
             }
         }
-        return dt.u_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -17,7 +17,7 @@ public final class SyncFailedText implements st.p_2 {
         } else {
             // Shows the sync-failed heading with the title style defaults, set by the trailing 30
             // bit mask.
-            TextComponents.TitleText(androidx.compose.foundation.lazy.layout.n0_2.f(R.string.mt_sync_failed, composer),
+            TextComponents.TitleText(androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.mt_sync_failed, composer, 0),
                     null,
                     0L,
                     null,
@@ -26,6 +26,6 @@ public final class SyncFailedText implements st.p_2 {
                     0,
                     30);
         }
-        return dt.u_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

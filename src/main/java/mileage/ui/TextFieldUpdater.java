@@ -20,10 +20,10 @@ public final class TextFieldUpdater implements st.l_2 {
                 {
                     String newValue = (String) obj;
                     y2.l1_2 mutableState = this.textValue$delegate;
-                    tt.l_2.g(mutableState, "$textValue$delegate");
-                    tt.l_2.g(newValue, "it");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(mutableState, "$textValue$delegate");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(newValue, "it");
                     mutableState.setValue(newValue);
-                    return dt.u_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
             default:
                 {
@@ -32,7 +32,7 @@ public final class TextFieldUpdater implements st.l_2 {
                     // The Boolean branch stores the flag as is, so the state's type must match the
                     // kind chosen by the caller.
                     this.textValue$delegate.setValue(flag);
-                    return dt.u_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
         }
     }

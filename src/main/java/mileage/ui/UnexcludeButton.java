@@ -11,17 +11,17 @@ public final class UnexcludeButton implements st.q_2 {
         h2.b2_2 buttonScope = (h2.b2_2) obj;
         y2.j_2 composer = (y2.j_2) obj2;
         int intValue = ((Number) obj3).intValue();
-        tt.l_2.g(buttonScope, "$this$CommonButton");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(buttonScope, "$this$CommonButton");
         // The skip check depends on the changed bits passed in by the caller, not on the scope
         // itself.
         if ((intValue & 81) == 16 && composer.r()) {
             composer.v();
         } else {
             // Uses the same blue colour and argument pattern as the create and view buttons.
-            TextComponents.AnnotatedLabelText(androidx.compose.foundation.lazy.layout.n0_2.f(R.string.mt_unexclude, composer), null,
-                    null, k4.b_2.a(R.color.mt_button_text_blue_color, composer),
+            TextComponents.AnnotatedLabelText(androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.mt_unexclude, composer, 0), null,
+                    null, androidx.compose.ui.res.ColorResources_androidKt.colorResource(R.color.mt_button_text_blue_color, composer, 0),
                     null, null, null, 1, 2, composer, 113246208, 118);
         }
-        return dt.u_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

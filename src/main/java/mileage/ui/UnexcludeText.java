@@ -1,6 +1,5 @@
 package mileage.ui;
 
-import androidx.compose.foundation.lazy.layout.n0_2;
 import app.ui.components.TextComponents;
 import com.zoho.expense.R;
 import kotlin.Unit;
@@ -26,7 +25,7 @@ public final class UnexcludeText implements Function2 {
             composer.skipToGroupEnd();
         } else {
 
-            final var text = n0_2.f(R.string.mt_unexclude, composer);
+            final var text = androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.mt_unexclude, composer, 0);
 
             // The mask 510 leaves every argument after text at its default.
             TextComponents.AnnotatedLabelText(text, null, null, 0L,

@@ -21,18 +21,18 @@ public final class ViewExpenseAction implements st.a_2 {
     @Override
     public final Object a() {
         coupler.AppCoupler appCoupler = this.appCoupler;
-        tt.l_2.g(appCoupler, "$appCoupler");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(appCoupler, "$appCoupler");
         RalnoNia ralnoNia = this.ralnoNia;
-        tt.l_2.g(ralnoNia, "$ralnoNia");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(ralnoNia, "$ralnoNia");
         st.a_2 hideMenuOptions = this.hideMenuOptions;
-        tt.l_2.g(hideMenuOptions, "$hideMenuOptions");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(hideMenuOptions, "$hideMenuOptions");
         b0.k_2 viewExpLauncher = this.viewExpLauncher;
-        tt.l_2.g(viewExpLauncher, "$viewExpLauncher");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(viewExpLauncher, "$viewExpLauncher");
         // The intent is built from both the expense id and the log id; the launcher then starts
         // it, and its result goes to the launcher's callback.
         viewExpLauncher.a(appCoupler.getViewExpenseIntent(ralnoNia.getExpenseId(), ralnoNia.getRalnoNiaId()));
         // The menu is hidden only after the launch request, so the tap is never lost.
         hideMenuOptions.a();
-        return dt.u_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -12,7 +12,7 @@ public final class ViewExpenseButton implements st.q_2 {
         h2.b2_2 buttonScope = (h2.b2_2) obj;
         y2.j_2 composer = (y2.j_2) obj2;
         intValue = ((Number) obj3).intValue();
-        tt.l_2.g(buttonScope, "$this$CommonButton");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(buttonScope, "$this$CommonButton");
         // When the changed bits show only the scope as stable and the composer can skip, nothing
         // is redrawn. The label below is built only on the first composition or a real change.
         if ((intValue & 81) == 16 && composer.r()) {
@@ -20,11 +20,10 @@ public final class ViewExpenseButton implements st.q_2 {
         } else {
             // The label text comes from string resources and the colour from colour resources,
             // both read through the composer, so a change of locale or theme recomposes them.
-            TextComponents.AnnotatedLabelText(androidx.compose.foundation.lazy.layout.n0_2.f(R.string.mt_view_expense, composer),
+            TextComponents.AnnotatedLabelText(androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.mt_view_expense, composer, 0),
                     null,
                     null,
-                    k4.b_2.a(R.color.mt_button_text_blue_color,
-                            composer),
+                    androidx.compose.ui.res.ColorResources_androidKt.colorResource(R.color.mt_button_text_blue_color, composer, 0),
                     null,
                     null,
                     null,
@@ -34,6 +33,6 @@ public final class ViewExpenseButton implements st.q_2 {
                     113246208,
                     118);
         }
-        return dt.u_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -1,7 +1,6 @@
 package mileage.ui;
 
 import androidx.compose.foundation.layout.f_2;
-import androidx.compose.foundation.lazy.layout.n0_2;
 import androidx.compose.ui.g_2;
 import app.ui.components.ImageComposables;
 import com.zoho.expense.R;
@@ -29,7 +28,7 @@ public final class ViewExpenseIcon implements Function2 {
             composer.skipToGroupEnd();
         } else {
 
-            final var text = n0_2.f(R.string.mt_view_expense, composer);
+            final var text = androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.mt_view_expense, composer, 0);
 
             // The 18dp size comes from resources so all menu icons line up.
             final var modifier = f_2.m(g_2.a_2.r,

@@ -6,39 +6,39 @@ import coupler.AppCoupler;
 
 import app.datefilter.DateFilterComponents;
 
-import dt.u_2;
+import kotlin.Unit;
 
-import f7.w_2;
+import androidx.navigation.NavHostController;
 
-import st.r_2;
+import androidx.compose.animation.AnimatedContentScope;
+import androidx.compose.runtime.Composer;
+import androidx.navigation.NavBackStackEntry;
+import kotlin.jvm.functions.Function4;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Date range destination: reads optional from_date and to_date arguments and passes the coupler's
  * current filter value along.
  */
-public final class DateRangeRoute implements r_2 {
+public final class DateRangeRoute implements Function4<AnimatedContentScope, NavBackStackEntry, Composer, Integer, Unit> {
     public final AppCoupler appCoupler;
-    public final w_2 navController;
+    public final NavHostController navController;
 
-    public DateRangeRoute(w_2 navController, AppCoupler appCoupler) {
+    public DateRangeRoute(NavHostController navController, AppCoupler appCoupler) {
         this.navController = navController;
         this.appCoupler = appCoupler;
     }
 
     @Override
-    public final Object u(Object obj, Object obj2, Object obj3, Object obj4) {
-        b2.r_2 scope = (b2.r_2) obj;
-        androidx.navigation.d_2 backStackEntry = (androidx.navigation.d_2) obj2;
-        y2.j_2 composer = (y2.j_2) obj3;
-        ((Number) obj4).intValue();
-        tt.l_2.g(scope, "$this$composable");
-        tt.l_2.g(backStackEntry, "it");
+    public final Unit invoke(AnimatedContentScope scope, NavBackStackEntry backStackEntry, Composer composer, Integer changed) {
+        Intrinsics.checkNotNullParameter(scope, "$this$composable");
+        Intrinsics.checkNotNullParameter(backStackEntry, "it");
         // Each argument may be null, either because the entry has no bundle or because the key is
         // absent; both reach the screen as null.
-        BaseBundle bundle = backStackEntry.a();
+        BaseBundle bundle = backStackEntry.getArguments();
         String string = bundle != null ? bundle.getString("from_date") : null;
-        BaseBundle bundle2 = backStackEntry.a();
+        BaseBundle bundle2 = backStackEntry.getArguments();
         DateFilterComponents.DateFilterSection(this.navController, string, bundle2 != null ? bundle2.getString("to_date") : null, null, this.appCoupler.getDateFilterValue(), composer, 8);
-        return u_2.a;
+        return Unit.INSTANCE;
     }
 }

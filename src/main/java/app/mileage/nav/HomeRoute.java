@@ -1,37 +1,34 @@
 package app.mileage.nav;
 
+import androidx.compose.animation.AnimatedContentScope;
+import androidx.compose.runtime.Composer;
+import androidx.navigation.NavBackStackEntry;
+import androidx.navigation.NavHostController;
 import coupler.AppCoupler;
-
-import dt.u_2;
-
-import f7.w_2;
-
-import mileage.ui.LogsScreen;
-
-import st.r_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function4;
+import kotlin.jvm.internal.Intrinsics;
+import mileage.ui.OfflineLogComposables;
 
 /**
- * Composable body for the logs destination; takes no route arguments from the back stack entry.
+ * Composable body for the offline (sync) logs destination; takes no route arguments from the back stack entry.
  */
-public final class HomeRoute implements r_2 {
+public final class HomeRoute implements Function4<AnimatedContentScope, NavBackStackEntry, Composer, Integer, Unit> {
     public final AppCoupler appCoupler;
-    public final w_2 navController;
+    public final NavHostController navController;
 
-    public HomeRoute(w_2 navController, AppCoupler appCoupler) {
+    public HomeRoute(NavHostController navController, AppCoupler appCoupler) {
         this.navController = navController;
         this.appCoupler = appCoupler;
     }
 
     @Override
-    public final Object u(Object obj, Object obj2, Object obj3, Object obj4) {
-        b2.r_2 scope = (b2.r_2) obj;
-        androidx.navigation.d_2 backStackEntry = (androidx.navigation.d_2) obj2;
-        y2.j_2 composer = (y2.j_2) obj3;
-        ((Number) obj4).intValue();
-        tt.l_2.g(scope, "$this$composable");
-        tt.l_2.g(backStackEntry, "it");
-        // The leading 8 is the change flag value passed to the screen.
-        LogsScreen.Content(8, this.navController, this.appCoupler, null, composer);
-        return u_2.a;
+    public final Unit invoke(AnimatedContentScope scope, NavBackStackEntry backStackEntry, Composer composer, Integer changed) {
+        Intrinsics.checkNotNullParameter(scope, "$this$composable");
+        Intrinsics.checkNotNullParameter(backStackEntry, "it");
+        // The leading 8 is the change flag value passed to the screen; a null view model is the
+        // screen's own.
+        OfflineLogComposables.OfflineMileageLogsScreen(8, this.navController, this.appCoupler, null, composer);
+        return Unit.INSTANCE;
     }
 }

@@ -2,38 +2,38 @@ package app.mileage.nav;
 
 import android.os.BaseBundle;
 
-import dt.u_2;
+import kotlin.Unit;
 
-import f7.w_2;
+import androidx.navigation.NavHostController;
 
 import mileage.ui.RalnoNiaScreenKt2;
 
-import st.r_2;
+import androidx.compose.animation.AnimatedContentScope;
+import androidx.compose.runtime.Composer;
+import androidx.navigation.NavBackStackEntry;
+import kotlin.jvm.functions.Function4;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Offline log destination: needs only the controller, not the coupler. It reads two optional ids.
  */
-public final class OfflineRalnoNiaRoute implements r_2 {
-    public final w_2 navController;
+public final class OfflineRalnoNiaRoute implements Function4<AnimatedContentScope, NavBackStackEntry, Composer, Integer, Unit> {
+    public final NavHostController navController;
 
-    public OfflineRalnoNiaRoute(w_2 navController) {
+    public OfflineRalnoNiaRoute(NavHostController navController) {
         this.navController = navController;
     }
 
     @Override
-    public final Object u(Object obj, Object obj2, Object obj3, Object obj4) {
-        b2.r_2 scope = (b2.r_2) obj;
-        androidx.navigation.d_2 backStackEntry = (androidx.navigation.d_2) obj2;
-        y2.j_2 composer = (y2.j_2) obj3;
-        ((Number) obj4).intValue();
-        tt.l_2.g(scope, "$this$composable");
-        tt.l_2.g(backStackEntry, "it");
-        BaseBundle bundle = backStackEntry.a();
+    public final Unit invoke(AnimatedContentScope scope, NavBackStackEntry backStackEntry, Composer composer, Integer changed) {
+        Intrinsics.checkNotNullParameter(scope, "$this$composable");
+        Intrinsics.checkNotNullParameter(backStackEntry, "it");
+        BaseBundle bundle = backStackEntry.getArguments();
         // Both ids are read independently and either may be null; the screen receives both,
         // including when neither is present.
         String string = bundle != null ? bundle.getString("mileage_log_id") : null;
-        BaseBundle bundle2 = backStackEntry.a();
+        BaseBundle bundle2 = backStackEntry.getArguments();
         RalnoNiaScreenKt2.RalnoNiaScreen(this.navController, string, bundle2 != null ? bundle2.getString("offline_mileage_log_id") : null, null, composer, 8);
-        return u_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -4,35 +4,35 @@ import android.os.BaseBundle;
 
 import coupler.AppCoupler;
 
-import dt.u_2;
+import kotlin.Unit;
 
-import f7.w_2;
+import androidx.navigation.NavHostController;
 
-import st.r_2;
+import androidx.compose.animation.AnimatedContentScope;
+import androidx.compose.runtime.Composer;
+import androidx.navigation.NavBackStackEntry;
+import kotlin.jvm.functions.Function4;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.mileage.ui.WorkHourScreenKt;
 
 /**
  * Rule editor destination: reads rule_id from the entry's arguments.
  */
-public final class RuleRoute implements r_2 {
+public final class RuleRoute implements Function4<AnimatedContentScope, NavBackStackEntry, Composer, Integer, Unit> {
     public final AppCoupler appCoupler;
-    public final w_2 navController;
+    public final NavHostController navController;
 
-    public RuleRoute(w_2 navController, AppCoupler appCoupler) {
+    public RuleRoute(NavHostController navController, AppCoupler appCoupler) {
         this.navController = navController;
         this.appCoupler = appCoupler;
     }
 
     @Override
-    public final Object u(Object obj, Object obj2, Object obj3, Object obj4) {
-        b2.r_2 scope = (b2.r_2) obj;
-        androidx.navigation.d_2 backStackEntry = (androidx.navigation.d_2) obj2;
-        y2.j_2 composer = (y2.j_2) obj3;
-        ((Number) obj4).intValue();
-        tt.l_2.g(scope, "$this$composable");
-        tt.l_2.g(backStackEntry, "it");
-        BaseBundle bundle = backStackEntry.a();
+    public final Unit invoke(AnimatedContentScope scope, NavBackStackEntry backStackEntry, Composer composer, Integer changed) {
+        Intrinsics.checkNotNullParameter(scope, "$this$composable");
+        Intrinsics.checkNotNullParameter(backStackEntry, "it");
+        BaseBundle bundle = backStackEntry.getArguments();
         String string = bundle != null ? bundle.getString("rule_id") : null;
         // A missing bundle or key becomes an empty string, so the creation screen never receives
         // null for the rule id.
@@ -40,6 +40,6 @@ public final class RuleRoute implements r_2 {
             string = "";
         }
         WorkHourScreenKt.WorkHourCreationScreen(this.navController, string, this.appCoupler, null, composer, 8);
-        return u_2.a;
+        return Unit.INSTANCE;
     }
 }

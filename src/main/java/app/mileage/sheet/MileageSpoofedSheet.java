@@ -26,7 +26,7 @@ public final class MileageSpoofedSheet extends c_2 {
 
    @Override
    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-      tt.l_2.g(inflater, "inflater");
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(inflater, "inflater");
       View view = inflater.inflate(R.layout.zf_mileage_spoofed_sheet, container, false);
       // missingId is advanced before each lookup so the thrown message names the first view absent
       // from the layout.
@@ -65,7 +65,7 @@ public final class MileageSpoofedSheet extends c_2 {
 
    @Override
    public void onViewCreated(View view, Bundle savedInstanceState) {
-      tt.l_2.g(view, "view");
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "view");
       super.onViewCreated(view, savedInstanceState);
       // With no arguments, or any action other than BLOCK_SPOOFING, the default layout text and
       // visibility stay as inflated.
@@ -79,7 +79,7 @@ public final class MileageSpoofedSheet extends c_2 {
 
       // The blocking variant swaps the description, hides secondaryText (8 is GONE) and shows the
       // container (0 is VISIBLE).
-      if (tt.l_2.b(action, "BLOCK_SPOOFING")) {
+      if (kotlin.jvm.internal.Intrinsics.areEqual(action, "BLOCK_SPOOFING")) {
          SummaryBinding current = this.binding;
          if (current != null) {
             TextView valueText = current.valueText;

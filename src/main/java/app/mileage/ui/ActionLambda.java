@@ -27,14 +27,14 @@ public final class ActionLambda implements st.a_2 {
                 // Navigation happens only when the troubleshoot screen is not already current,
                 // which avoids stacking duplicates.
                 MileageNavGraphKt.navigateToRouteUnlessCurrent(navController, "mileage_troubleshoot_screen", null);
-                return dt.u_2.a;
+                return kotlin.Unit.INSTANCE;
             case 1:
                 return et.n_2.f((ja.i_2.a_2) obj);
             // Every kind other than 0 and 1 falls to this branch.
             default:
                 CardViewModel viewModel = (CardViewModel) obj;
                 viewModel.selectStatus("active");
-                return dt.u_2.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

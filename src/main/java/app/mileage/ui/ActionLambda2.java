@@ -25,20 +25,20 @@ public final class ActionLambda2 implements st.a_2 {
         switch (this.$r8$classId) {
             case 0:
                 ((TrackingPreferenceViewModel) obj).disableTracking();
-                return dt.u_2.a;
+                return kotlin.Unit.INSTANCE;
             case 1:
                 {
                     androidx.navigation.e_2 navController = (androidx.navigation.e_2) obj;
-                    tt.l_2.g(navController, "$navController");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(navController, "$navController");
                     // Opens the itinerary document screen in edit mode.
                     androidx.navigation.e_2.n(navController, "itinerary_doc_creation_screen/edit");
-                    return dt.u_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
             case 2:
                 {
                     int i = RecordPerdyme.NONE;
                     BaseRecordExpense expense = (RecordPerdyme) obj;
-                    tt.l_2.g(expense, "this$0");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(expense, "this$0");
                     Policy policy = expense.getState().getPolicy();
                     // Returns false when the expense has no policy.
                     return policy != null ? policy.is_per_diem_rules_enabled() : false;
@@ -48,7 +48,7 @@ public final class ActionLambda2 implements st.a_2 {
                 return (ka.a_2) ((ia.p_2) obj).a.d.getValue();
             default:
                 ((RalnoNiaVM) obj).refresh();
-                return dt.u_2.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

@@ -17,9 +17,9 @@ public final class AddRuleComposables {
      * The numeric key identifies this lambda to the composer. Changing it makes existing
      * compositions treat the lambda as new.
      */
-    public static final g3.a_2 addRuleIcon = new g3.a_2(AddRuleIcon.INSTANCE, 619669412, false);
+    public static final androidx.compose.runtime.internal.ComposableLambda addRuleIcon = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(619669412, false, AddRuleIcon.INSTANCE);
 
-    public static final g3.a_2 newRuleButtonContent = new g3.a_2(NewRuleButtonContent.INSTANCE, 57457290, false);
+    public static final androidx.compose.runtime.internal.ComposableLambda newRuleButtonContent = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(57457290, false, NewRuleButtonContent.INSTANCE);
 
     public static final class AddRuleIcon implements st.p_2 {
 
@@ -33,10 +33,10 @@ public final class AddRuleComposables {
             if ((intValue & 11) == 2 && composer.r()) {
                 composer.v();
             } else {
-                String addRule = androidx.compose.foundation.lazy.layout.n0_2.f(R.string.mt_add_rule, composer);
+                String addRule = androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.mt_add_rule, composer, 0);
                 v8.b(s2.a_2.a(), addRule, null, 0L, composer, 0, 12);
             }
-            return dt.u_2.a;
+            return kotlin.Unit.INSTANCE;
         }
     }
 
@@ -58,7 +58,7 @@ public final class AddRuleComposables {
             if ((((intValue & 14) == 0 ? intValue | (composer.I(buttonScope) ? 4 : 2) : intValue) & 91) == 18 && composer.r()) {
                 composer.v();
             } else {
-                long a11 = k4.b_2.a(R.color.white, composer);
+                long a11 = androidx.compose.ui.res.ColorResources_androidKt.colorResource(R.color.white, composer, 0);
                 // tint with blend mode 5; API 29+ builds the filter from the blend mode directly
                 q3.e0_2 filter =
                         new q3.e0_2(a11, 5,
@@ -68,11 +68,11 @@ public final class AddRuleComposables {
                 int iconSize = R.dimen.mt_dimen_20dp;
                 ImageComposablesKt.ResourceImage(R.drawable.ic_add_black_24dp,
                         androidx.compose.foundation.layout.f_2.m(buttonScope.b(companion, alignment), a4.s_2.f(iconSize, composer)), null, filter, null, composer, 0, 20);
-                String newRule = androidx.compose.foundation.lazy.layout.n0_2.f(R.string.mt_new_rule, composer);
-                long textColor = k4.b_2.a(R.color.white, composer);
+                String newRule = androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.mt_new_rule, composer, 0);
+                long textColor = androidx.compose.ui.res.ColorResources_androidKt.colorResource(R.color.white, composer, 0);
                 TextComponents.AnnotatedLabelText(newRule, null, buttonScope.b(companion, alignment), textColor, Integer.valueOf(R.dimen.mt_dimen_15dp), null, null, 0, 0, composer, 0, 482);
             }
-            return dt.u_2.a;
+            return kotlin.Unit.INSTANCE;
         }
     }
 }

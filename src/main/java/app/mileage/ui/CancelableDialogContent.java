@@ -7,11 +7,11 @@ public final class CancelableDialogContent implements st.p_2 {
     public final String title;
     public final st.a_2 onCancel;
     public final st.a_2 onConfirm;
-    public final g3.a_2 content;
+    public final androidx.compose.runtime.internal.ComposableLambda content;
 
     public final int changed;
 
-    public CancelableDialogContent(String str, st.a_2 function0, st.a_2 function02, g3.a_2 composableLambda, int changedFlags) {
+    public CancelableDialogContent(String str, st.a_2 function0, st.a_2 function02, androidx.compose.runtime.internal.ComposableLambda composableLambda, int changedFlags) {
         this.title = str;
         this.onCancel = function0;
         this.onConfirm = function02;
@@ -25,6 +25,6 @@ public final class CancelableDialogContent implements st.p_2 {
         st.a_2 onCancel = this.onCancel;
         // ORing in bit 1 forces the restarted call to recompose and not skip.
         WorkHourScreenKt.TimePickerDialog(this.title, onCancel, this.onConfirm, this.content, composer, com.google.android.material.internal.e_2.c(this.changed | 1));
-        return dt.u_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -22,12 +22,12 @@ public final class ClassificationRulesTopBar implements st.p_2 {
         if ((intValue & 11) == 2 && composer.r()) {
             composer.v();
         } else {
-            String classificationRulesTitle = androidx.compose.foundation.lazy.layout.n0_2.f(R.string.mt_classification_rules, composer);
+            String classificationRulesTitle = androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.mt_classification_rules, composer, 0);
             androidx.navigation.e_2 navController2 = this.navController;
             ScreenScaffolds.TopAppBarScreen(classificationRulesTitle, r2.a_2.a(),
-                    androidx.compose.foundation.lazy.layout.n0_2.f(R.string.back, composer),
+                    androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.back, composer, 0),
                     new UiActionTask(0, navController2), null, null, null, null, null, null, composer, 0, 1008);
         }
-        return dt.u_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

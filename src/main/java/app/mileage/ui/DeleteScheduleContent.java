@@ -133,10 +133,10 @@ public final class DeleteScheduleContent implements Function2 {
             MutableState scheduleState = this.scheduleState;
             WorkHourViewModel viewModel = this.viewModel;
             if (showDialog) {
-                String title = androidx.compose.foundation.lazy.layout.n0_2.f(R.string.mt_delete_schedule, composer);
-                String description = androidx.compose.foundation.lazy.layout.n0_2.f(R.string.mt_delete_schedule_desc, composer);
-                String confirmLabel = androidx.compose.foundation.lazy.layout.n0_2.f(R.string.delete, composer);
-                String cancelLabel = androidx.compose.foundation.lazy.layout.n0_2.f(R.string.mt_cancel, composer);
+                String title = androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.mt_delete_schedule, composer, 0);
+                String description = androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.mt_delete_schedule_desc, composer, 0);
+                String confirmLabel = androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.delete, composer, 0);
+                String cancelLabel = androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.mt_cancel, composer, 0);
                 long redColor = ColorResources.colorResource(R.color.red_label, composer);
                 ColorFilter filter;
                 // From API 29 the platform blend-mode filter is used; older devices get a

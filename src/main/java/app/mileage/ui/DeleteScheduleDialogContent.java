@@ -64,10 +64,10 @@ public final class DeleteScheduleDialogContent implements functions.Function2 {
             composer.e(-1095224232);
             MutableState<Boolean> showDeleteDialog = this.showDeleteDialog;
             if (showDeleteDialog.getValue().booleanValue()) {
-                String f = androidx.compose.foundation.lazy.layout.n0_2.f(com.zoho.expense.R.string.mt_delete_schedule, composer);
-                String f2 = androidx.compose.foundation.lazy.layout.n0_2.f(com.zoho.expense.R.string.mt_delete_schedule_desc, composer);
-                String f3 = androidx.compose.foundation.lazy.layout.n0_2.f(com.zoho.expense.R.string.delete, composer);
-                String f4 = androidx.compose.foundation.lazy.layout.n0_2.f(com.zoho.expense.R.string.mt_cancel, composer);
+                String f = androidx.compose.ui.res.StringResources_androidKt.stringResource(com.zoho.expense.R.string.mt_delete_schedule, composer, 0);
+                String f2 = androidx.compose.ui.res.StringResources_androidKt.stringResource(com.zoho.expense.R.string.mt_delete_schedule_desc, composer, 0);
+                String f3 = androidx.compose.ui.res.StringResources_androidKt.stringResource(com.zoho.expense.R.string.delete, composer, 0);
+                String f4 = androidx.compose.ui.res.StringResources_androidKt.stringResource(com.zoho.expense.R.string.mt_cancel, composer, 0);
                 long confirmColor = ColorResources.colorResource(com.zoho.expense.R.color.red_label, composer);
                 ColorFilter colorFilter;
                 // API 29 and above build the blend-mode filter directly. Older versions fall back

@@ -36,7 +36,7 @@ public final class MileagePreferencesScreen implements Function2 {
             composer.skipToGroupEnd();
         } else {
             // The two trailing masks leave the six nulled slots at their defaults.
-            TopAppBars.TopAppBarScreen(androidx.compose.foundation.lazy.layout.n0_2.f(R.string.mt_mileage_preferences, composer), ThemeHolder.current(), androidx.compose.foundation.lazy.layout.n0_2.f(R.string.back, composer), new NavigateBackAction(this.navController, this.route, this.context), null, null, null, null, null, null, composer, 0, 1008);
+            TopAppBars.TopAppBarScreen(androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.mt_mileage_preferences, composer, 0), ThemeHolder.current(), androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.back, composer, 0), new NavigateBackAction(this.navController, this.route, this.context), null, null, null, null, null, null, composer, 0, 1008);
         }
         return Unit.INSTANCE;
     }

@@ -29,14 +29,14 @@ public final class MileageScreenContent implements st.p_2 {
         y2.j_2 composer = (y2.j_2) obj;
         ((Integer) obj2).getClass();
         AppCoupler appCoupler = this.$appCoupler;
-        tt.l_2.g(appCoupler, "$appCoupler");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(appCoupler, "$appCoupler");
         androidx.navigation.e_2 navController = this.$navController;
-        tt.l_2.g(navController, "$navController");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(navController, "$navController");
         String scheduleName = this.$scheduleName;
         // Sets bit 1 on the stored changed flags so the re-run is treated as forced; the incoming
         // value from the second argument is not used.
         int updatedChanged = com.google.android.material.internal.e_2.c(this.$$changed | 1);
         MileageScreensKt.MileageScreen(appCoupler, navController, scheduleName, this.$viewModel, composer, updatedChanged);
-        return dt.u_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

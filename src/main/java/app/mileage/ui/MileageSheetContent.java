@@ -52,7 +52,7 @@ public final class MileageSheetContent implements st.q_2 {
         h2.t1_2 paddingValues = (h2.t1_2) obj;
         y2.j_2 composer = (y2.j_2) obj2;
         int intValue = ((Number) obj3).intValue();
-        tt.l_2.g(paddingValues, "it");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(paddingValues, "it");
         // If the caller did not report on the padding parameter, its change is checked here (4 for
         // changed, 2 for same) before the 0x5b skip test.
         if ((((intValue & 0xe) == 0 ? intValue | (composer.I(paddingValues) ? 4 : 2) : intValue) & 0x5b) == 18 && composer.r()) {
@@ -172,9 +172,8 @@ public final class MileageSheetContent implements st.q_2 {
             // The downgrade warning is checked after the sheet is drawn, so the dialog can appear
             // over any sheet; both of its buttons act on the same flag.
             if ((Boolean) planDowngradedState.getValue()) {
-                String warning = androidx.compose.foundation.lazy.layout.n0_2.f(R.string.mt_plan_downgraded_warning,
-                        composer);
-                String okay = androidx.compose.foundation.lazy.layout.n0_2.f(R.string.mt_okay, composer);
+                String warning = androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.mt_plan_downgraded_warning, composer, 0);
+                String okay = androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.mt_okay, composer, 0);
                 composer.e(456613779);
                 Object cachedConfirm = composer.f();
                 if (cachedConfirm == emptyValue) {
@@ -194,6 +193,6 @@ public final class MileageSheetContent implements st.q_2 {
                 DialogKt.MessageDialog(null, warning, okay, null, onConfirm, onDismissWarning, null, null, false, composer, 224262, 448);
             }
         }
-        return dt.u_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

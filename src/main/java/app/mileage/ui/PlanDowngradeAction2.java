@@ -25,20 +25,20 @@ public final class PlanDowngradeAction2 implements st.a_2 {
             case 0:
                 y2.l1_2 showPlanDowngradedDialog$delegate = (y2.l1_2) obj;
                 showPlanDowngradedDialog$delegate.setValue(Boolean.TRUE);
-                return dt.u_2.a;
+                return kotlin.Unit.INSTANCE;
             case 1:
                 Activity it = (Activity) obj;
                 // A null activity is tolerated, and the finish is simply skipped.
                 if (it != null) {
                     it.finish();
                 }
-                return dt.u_2.a;
+                return kotlin.Unit.INSTANCE;
             case 2:
                 return et.n_2.f((ja.i_2.a_2) obj);
             // Every kind above 2 opens the contact-support sheet.
             default:
                 ((CardViewModel) obj).onEffect(new CardUpdateEffect.ContactSupportSheet(true));
-                return dt.u_2.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

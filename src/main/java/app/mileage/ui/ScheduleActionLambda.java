@@ -31,20 +31,20 @@ public final class ScheduleActionLambda implements st.a_2 {
                     // With id 0, f$1 must be an AppCoupler; with any other id it must be the UI
                     // state, or the cast fails.
                     AppCoupler appCoupler = (AppCoupler) this.f$1;
-                    tt.l_2.g(appCoupler, "$appCoupler");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(appCoupler, "$appCoupler");
                     String orgId = appCoupler.getOrgId();
                     ((WorkHourViewModel) this.f$0).loadWorkSchedules(orgId, false);
-                    return dt.u_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
             default:
                 {
                     IssueRequestVirtualCardViewModel viewModel = (IssueRequestVirtualCardViewModel) this.f$0;
                     y2.j3_2 uiState = (y2.l1_2) this.f$1;
-                    tt.l_2.g(uiState, "$uiState$delegate");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(uiState, "$uiState$delegate");
                     // Sends the opposite of the current consent flag, so every call flips the
                     // consent.
                     viewModel.onEvent(new CardEvent.OnConsentChanged(!((CardEnrollmentUiState) uiState.getValue()).hasConsent));
-                    return dt.u_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
         }
     }

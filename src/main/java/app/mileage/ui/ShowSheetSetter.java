@@ -15,9 +15,9 @@ public final class ShowSheetSetter implements st.l_2 {
         String it = (String) obj;
         y2.l1_2 mutableState = this.$showSheet$delegate;
         // The delegate is non-null because it is only ever set in the constructor.
-        tt.l_2.g(mutableState, "$showSheet$delegate");
-        tt.l_2.g(it, "it");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(mutableState, "$showSheet$delegate");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it, "it");
         mutableState.setValue(it);
-        return dt.u_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -50,8 +50,8 @@ public final class ShowStartTimePickerContent implements st.p_2 {
             // Confirm builds a fresh action each time. It captures the same picker state the body
             // displays, so the confirmed time matches what is shown.
             WorkHourScreenKt.TimePickerDialog((String) null, function0, new StartTimeConfirmAction(workHourViewModel, focusManager, pickerState, mutableState),
-                    g3.d_2.b(131739216, new TroubleshootBodyContent(pickerState), composer), composer, 3120);
+                    androidx.compose.runtime.internal.ComposableLambdaKt.composableLambda(composer, 131739216, true, new TroubleshootBodyContent(pickerState)), composer, 3120);
         }
-        return dt.u_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

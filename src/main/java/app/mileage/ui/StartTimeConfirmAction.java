@@ -44,6 +44,6 @@ public final class StartTimeConfirmAction implements st.a_2 {
         // the new time being recorded.
         showStartTimePicker.setValue(Boolean.FALSE);
         focusManager.n(false);
-        return dt.u_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -23,6 +23,6 @@ public final class TroubleshootBodyContent implements st.q_2 {
         } else {
             cg_2.g(troubleshootState, null, null, 0, composer, 0);
         }
-        return dt.u_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

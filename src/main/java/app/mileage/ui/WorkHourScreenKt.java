@@ -43,21 +43,21 @@ public final class WorkHourScreenKt {
         d2.p_2 border;
         if (!isSelected && !bu.p_2.q(vehicle != null ? vehicle.getFuel_type() : null, label, false)) {
             composer.e(1219867800);
-            border = d2.q_2.a(a4.s_2.f(R.dimen.mt_dimen_0dp, composer), q3.q0_2.c);
+            border = d2.q_2.a(androidx.compose.ui.res.PrimitiveResources_androidKt.dimensionResource(R.dimen.mt_dimen_0dp, composer, 0), q3.q0_2.c);
             composer.U(false);
         } else {
             composer.e(1219863136);
-            border = d2.q_2.a(a4.s_2.f(R.dimen.mt_dimen_0dp, composer), k4.b_2.a(R.color.mt_blue_action_color, composer));
+            border = d2.q_2.a(androidx.compose.ui.res.PrimitiveResources_androidKt.dimensionResource(R.dimen.mt_dimen_0dp, composer, 0), androidx.compose.ui.res.ColorResources_androidKt.colorResource(R.color.mt_blue_action_color, composer, 0));
             composer.U(false);
         }
         androidx.compose.ui.g_2 modifier = androidx.compose.foundation.layout.e_2.j(androidx.compose.ui.g_2.a_2.r, 0.0F,
-                a4.s_2.f(R.dimen.mt_dimen_15dp, composer), a4.s_2.f(R.dimen.mt_dimen_15dp, composer), 0.0F, 9);
+                androidx.compose.ui.res.PrimitiveResources_androidKt.dimensionResource(R.dimen.mt_dimen_15dp, composer, 0), androidx.compose.ui.res.PrimitiveResources_androidKt.dimensionResource(R.dimen.mt_dimen_15dp, composer, 0), 0.0F, 9);
         m2.a_2 shape = ((wc_2) composer.y(xc_2.a_5)).c;
         composer.e(1219876688);
         long color = !isSelected && !bu.p_2.q(vehicle != null ? vehicle.getFuel_type() : noFuelType, label, false) ? q3.q0_2.e
-                : k4.b_2.a(R.color.light_fab_blue, composer);
+                : androidx.compose.ui.res.ColorResources_androidKt.colorResource(R.color.light_fab_blue, composer, 0);
         composer.U(false);
-        he_2.a(modifier, shape, color, 0L, 0.0F, 0.0F, border, g3.d_2.b(-1873726503, new FuelTypeLabel(isSelected, onValueChange, label, vehicleState), composer), composer, 12582912, 56);
+        he_2.a(modifier, shape, color, 0L, 0.0F, 0.0F, border, androidx.compose.runtime.internal.ComposableLambdaKt.composableLambda(composer, -1873726503, true, new FuelTypeLabel(isSelected, onValueChange, label, vehicleState)), composer, 12582912, 56);
         y2.y1_2 scope = composer.W();
         if (scope != null) {
             // Registers a restart so that only this chip recomposes when its inputs change.
@@ -65,8 +65,8 @@ public final class WorkHourScreenKt {
         }
     }
 
-    public static final void TimePickerDialog(String title, st.a_2 onCancel, st.a_2 onConfirm, g3.a_2 content, y2.j_2 parentComposer, int changed) {
-        tt.l_2.g(onCancel, "onCancel");
+    public static final void TimePickerDialog(String title, st.a_2 onCancel, st.a_2 onConfirm, androidx.compose.runtime.internal.ComposableLambda content, y2.j_2 parentComposer, int changed) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(onCancel, "onCancel");
         y2.k_2 composer = parentComposer.o(-999936336);
         int dirty;
         // When the caller did not report the title's state, it is marked as changed, because the
@@ -100,7 +100,7 @@ public final class WorkHourScreenKt {
                 resolvedTitle = title;
                 dirtyWithoutTitle = dirty & ~0xe;
             } else {
-                resolvedTitle = androidx.compose.foundation.lazy.layout.n0_2.f(R.string.mt_select_time, composer);
+                resolvedTitle = androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.mt_select_time, composer, 0);
                 dirtyWithoutTitle = dirty & ~0xe;
             }
             composer.V();
@@ -113,7 +113,7 @@ public final class WorkHourScreenKt {
             }
             y2.l1_2 displayMode = (y2.l1_2) remembered;
             composer.U(false);
-            d5.k_2.a(onCancel, new d5.f0_2(23), g3.d_2.b(-426338169, new WorkHourBoxContentLambda(resolvedTitle, content, displayMode, onCancel, onConfirm), composer), composer,
+            d5.k_2.a(onCancel, new d5.f0_2(23), androidx.compose.runtime.internal.ComposableLambdaKt.composableLambda(composer, -426338169, true, new WorkHourBoxContentLambda(resolvedTitle, content, displayMode, onCancel, onConfirm)), composer,
                     dirtyWithoutTitle >> 3 & 0xe | 0x1b0);
         }
         y2.y1_2 scope = composer.W();
@@ -123,7 +123,7 @@ public final class WorkHourScreenKt {
     }
 
     public static final void WorkHourCreation(androidx.navigation.e_2 navController, String scheduleId, AppCoupler appCoupler, WorkHourViewModel viewModel, y2.j_2 parentComposer, int changed) {
-        tt.l_2.g(appCoupler, "appCoupler");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(appCoupler, "appCoupler");
         y2.k_2 composer = parentComposer.o(-1563264771);
         if ((changed & 0x70) == 0) {
             composer.I(scheduleId);
@@ -181,8 +181,8 @@ public final class WorkHourScreenKt {
         // leave edits in place.
         if (((AddWorkHourUiState) uiState.getValue()).details == null) {
             String orgId = appCoupler.getOrgId();
-            tt.l_2.g(orgId, "orgId");
-            tt.l_2.g(scheduleId, "scheduleId");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(orgId, "orgId");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(scheduleId, "scheduleId");
             // An empty id, or a single space, means a new schedule, so no fetch is made.
             if (!TextUtils.isEmpty(scheduleId) && !scheduleId.equals(" ")) {
                 du.e_2.d(androidx.lifecycle.w0_2.a(resolvedViewModel), null, null, new WorkHourViewModel$loadWorkHour$1(resolvedViewModel, orgId, scheduleId, null), 3);
@@ -208,11 +208,10 @@ public final class WorkHourScreenKt {
         WorkHourCreationContent screenContent;
         // The content lambda captures the dialog, picker and focus state so the screen body can
         // drive them.
-        hc_2.b(null, g3.d_2.b(1560039865, new WorkHourCreationTopBar(navController, scheduleId), composer), null, null, null, 0, 0L, 0L, null,
-                g3.d_2.b(990528014, screenContent = new WorkHourCreationContent(resolvedViewModel, appCoupler, uiState, navController, showDialog, showStartPicker, showEndPicker, startPickerState, focusManager, endPickerState, context),
-                composer), composer, 805306416, 509);
-        String greaterWarning = androidx.compose.foundation.lazy.layout.n0_2.f(R.string.mt_time_greater_warn, composer);
-        String betweenWarning = androidx.compose.foundation.lazy.layout.n0_2.f(R.string.mt_time_between_warn, composer);
+        hc_2.b(null, androidx.compose.runtime.internal.ComposableLambdaKt.composableLambda(composer, 1560039865, true, new WorkHourCreationTopBar(navController, scheduleId)), null, null, null, 0, 0L, 0L, null,
+                androidx.compose.runtime.internal.ComposableLambdaKt.composableLambda(composer, 990528014, true, screenContent = new WorkHourCreationContent(resolvedViewModel, appCoupler, uiState, navController, showDialog, showStartPicker, showEndPicker, startPickerState, focusManager, endPickerState, context)), composer, 805306416, 509);
+        String greaterWarning = androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.mt_time_greater_warn, composer, 0);
+        String betweenWarning = androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.mt_time_between_warn, composer, 0);
         WorkSchedules startDetails = ((AddWorkHourUiState) uiState.getValue()).details;
         String startTime = startDetails != null ? startDetails.getStartTime() : null;
         WorkSchedules endDetails = ((AddWorkHourUiState) uiState.getValue()).details;

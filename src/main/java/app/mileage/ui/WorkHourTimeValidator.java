@@ -27,7 +27,7 @@ public final class WorkHourTimeValidator extends kt.i_2 implements st.p_2 {
     @Override
     public final Object B(Object scope, Object continuation) {
         du.e0_2 coroutineScope = (du.e0_2) scope;
-        return ((WorkHourTimeValidator) D((ht.d_2) continuation, coroutineScope)).K(dt.u_2.a);
+        return ((WorkHourTimeValidator) D((ht.d_2) continuation, coroutineScope)).K(kotlin.Unit.INSTANCE);
     }
 
     @Override
@@ -95,6 +95,6 @@ public final class WorkHourTimeValidator extends kt.i_2 implements st.p_2 {
                 }
             }
         }
-        return dt.u_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

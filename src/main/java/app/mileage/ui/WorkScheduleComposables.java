@@ -9,11 +9,11 @@ import com.zoho.expense.R;
  */
 public final class WorkScheduleComposables {
 
-    public static final g3.a_2 saveButtonContent;
+    public static final androidx.compose.runtime.internal.ComposableLambda saveButtonContent;
 
-    public static final g3.a_2 cancelButtonContent;
+    public static final androidx.compose.runtime.internal.ComposableLambda cancelButtonContent;
 
-    public static final g3.a_2 confirmButtonContent;
+    public static final androidx.compose.runtime.internal.ComposableLambda confirmButtonContent;
 
     public static final class SaveButtonText implements st.q_2 {
 
@@ -27,13 +27,13 @@ public final class WorkScheduleComposables {
             if ((intValue & 81) == 16 && composer.r()) {
                 composer.v();
             } else {
-                String text = androidx.compose.foundation.lazy.layout.n0_2.f(R.string.save_work_schedule, composer);
-                long textColor = k4.b_2.a(R.color.white, composer);
+                String text = androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.save_work_schedule, composer, 0);
+                long textColor = androidx.compose.ui.res.ColorResources_androidKt.colorResource(R.color.white, composer, 0);
                 // The 1 and 2 are explicit arguments. The last two masks mark which of the
                 // remaining parameters take their defaults.
                 TextComponents.AnnotatedLabelText(text, null, null, textColor, null, null, null, 1, 2, composer, 113246208, 118);
             }
-            return dt.u_2.a;
+            return kotlin.Unit.INSTANCE;
         }
     }
 
@@ -48,9 +48,9 @@ public final class WorkScheduleComposables {
             if ((intValue & 81) == 16 && composer.r()) {
                 composer.v();
             } else {
-                TextComponents.PlainText(androidx.compose.foundation.lazy.layout.n0_2.f(R.string.mt_cancel, composer), null, 0L, null, null, null, composer, 0, 62);
+                TextComponents.PlainText(androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.mt_cancel, composer, 0), null, 0L, null, null, null, composer, 0, 62);
             }
-            return dt.u_2.a;
+            return kotlin.Unit.INSTANCE;
         }
     }
 
@@ -65,18 +65,18 @@ public final class WorkScheduleComposables {
             if ((intValue & 81) == 16 && composer.r()) {
                 composer.v();
             } else {
-                TextComponents.PlainText(androidx.compose.foundation.lazy.layout.n0_2.f(R.string.mt_confirm, composer), null, 0L, null, null, null, composer, 0, 62);
+                TextComponents.PlainText(androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.mt_confirm, composer, 0), null, 0L, null, null, null, composer, 0, 62);
             }
-            return dt.u_2.a;
+            return kotlin.Unit.INSTANCE;
         }
     }
 
     static {
         SaveButtonText saveButtonText = SaveButtonText.INSTANCE;
-        saveButtonContent = new g3.a_2(saveButtonText, 747793341, false);
+        saveButtonContent = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(747793341, false, saveButtonText);
         CancelButtonText cancelButtonText = CancelButtonText.INSTANCE;
-        cancelButtonContent = new g3.a_2(cancelButtonText, 2117080363, false);
+        cancelButtonContent = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(2117080363, false, cancelButtonText);
         ConfirmButtonText confirmButtonText = ConfirmButtonText.INSTANCE;
-        confirmButtonContent = new g3.a_2(confirmButtonText, 654691988, false);
+        confirmButtonContent = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(654691988, false, confirmButtonText);
     }
 }

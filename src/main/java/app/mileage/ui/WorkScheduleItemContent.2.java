@@ -57,20 +57,20 @@ public final class WorkScheduleItemContent implements st.Function3 {
         if ((changed & 81) == 16 && composer.r()) {
             composer.v();
         } else {
-            app.ui.components.TrackingComposablesKt.showInfoBanner(androidx.compose.foundation.lazy.layout.n0_2.f(com.zoho.expense.R.string.work_schedule_desc, composer), 0L, 0L, 0, composer, 0);
-            String workDaysLabel = androidx.compose.foundation.lazy.layout.n0_2.f(com.zoho.expense.R.string.work_days, composer);
+            app.ui.components.TrackingComposablesKt.showInfoBanner(androidx.compose.ui.res.StringResources_androidKt.stringResource(com.zoho.expense.R.string.work_schedule_desc, composer, 0), 0L, 0L, 0, composer, 0);
+            String workDaysLabel = androidx.compose.ui.res.StringResources_androidKt.stringResource(com.zoho.expense.R.string.work_days, composer, 0);
             androidx.compose.ui.Modifier.Companion modifier = androidx.compose.ui.Modifier.Companion.r;
-            app.ui.components.TextComponents.FieldLabel(workDaysLabel, androidx.compose.foundation.layout.e_2.j(modifier, 0.0f, a4.s_2.f(com.zoho.expense.R.dimen.mt_dimen_30dp, composer), 0.0f, 0.0f, 13), 0L, null, null, true, composer, 196608);
+            app.ui.components.TextComponents.FieldLabel(workDaysLabel, androidx.compose.foundation.layout.e_2.j(modifier, 0.0f, androidx.compose.ui.res.PrimitiveResources_androidKt.dimensionResource(com.zoho.expense.R.dimen.mt_dimen_30dp, composer, 0), 0.0f, 0.0f, 13), 0L, null, null, true, composer, 196608);
             y2.MutableState uiState = this.scheduleState;
             mileage.viewmodel.WorkHourViewModel workHourViewModel = this.viewModel;
-            app.ui.components.ContainerSection.showActionBar(null, g3.d_2.b(-380289551, new DayCheckboxesContent(workHourViewModel, uiState), composer), composer, 48);
+            app.ui.components.ContainerSection.showActionBar(null, androidx.compose.runtime.internal.ComposableLambdaKt.composableLambda(composer, -380289551, true, new DayCheckboxesContent(workHourViewModel, uiState)), composer, 48);
             String workDaysError = ((mileage.viewmodel.AddWorkHourUiState) uiState.getValue()).fieldError.workDaysError;
             // A null error becomes an empty string, so the error line below the checkboxes is
             // always emitted and keeps its spacing even when there is no error.
             String workDaysErrorText = workDaysError == null ? "" : workDaysError;
-            long workDaysErrorColor = k4.b_2.a(com.zoho.expense.R.color.mt_error_text_color, composer);
-            app.ui.components.TextComponents.BodyText(workDaysErrorText, androidx.compose.foundation.layout.e_2.j(modifier, 0.0f, a4.s_2.f(com.zoho.expense.R.dimen.mt_dimen_5dp, composer), 0.0f, 0.0f, 13), workDaysErrorColor, null, 0, 0, composer, 0, 56);
-            a0.v0_2.a(androidx.compose.foundation.layout.f_2.m(modifier, a4.s_2.f(com.zoho.expense.R.dimen.mt_dimen_30dp, composer)), composer);
+            long workDaysErrorColor = androidx.compose.ui.res.ColorResources_androidKt.colorResource(com.zoho.expense.R.color.mt_error_text_color, composer, 0);
+            app.ui.components.TextComponents.BodyText(workDaysErrorText, androidx.compose.foundation.layout.e_2.j(modifier, 0.0f, androidx.compose.ui.res.PrimitiveResources_androidKt.dimensionResource(com.zoho.expense.R.dimen.mt_dimen_5dp, composer, 0), 0.0f, 0.0f, 13), workDaysErrorColor, null, 0, 0, composer, 0, 56);
+            a0.v0_2.a(androidx.compose.foundation.layout.f_2.m(modifier, androidx.compose.ui.res.PrimitiveResources_androidKt.dimensionResource(com.zoho.expense.R.dimen.mt_dimen_30dp, composer, 0)), composer);
             androidx.compose.ui.Modifier timesRowModifier = androidx.compose.foundation.layout.f_2.d(modifier, 1.0f);
             // Each group opened here with composer.e must be closed by a matching composer.F
             // further down; adding or dropping a call on either side misaligns every later group.
@@ -83,7 +83,7 @@ public final class WorkScheduleItemContent implements st.Function3 {
             y2.r1_2 timesRowLocals = composer.x();
             f4.e_2.c_4.getClass();
             e_2$a nodeFactory = f4.e_2.a_2.b_4;
-            g3.a_2 timesRowContent = d4.w_2.a(timesRowModifier);
+            androidx.compose.runtime.internal.ComposableLambda timesRowContent = d4.w_2.a(timesRowModifier);
             // Emitting a layout node needs an applier; without one the code throws instead of
             // building the row.
             if (composer.s() == null) {
@@ -118,7 +118,7 @@ public final class WorkScheduleItemContent implements st.Function3 {
             composer.e(-1323940314);
             int startColumnKeyHash = composer.C();
             y2.r1_2 startColumnLocals = composer.x();
-            g3.a_2 startColumnContent = d4.w_2.a(startColumnModifier);
+            androidx.compose.runtime.internal.ComposableLambda startColumnContent = d4.w_2.a(startColumnModifier);
             if (composer.s() == null) {
                 j3_2.e();
                 throw null;
@@ -135,10 +135,10 @@ public final class WorkScheduleItemContent implements st.Function3 {
                 j.a_2.c(startColumnKeyHash, composer, startColumnKeyHash, setCompositeKeyHash);
             }
             androidx.recyclerview.widget.f_2.b(0, startColumnContent, new y2.p2_2<>(composer), composer, 2058660585);
-            app.ui.components.TextComponents.FieldLabel(androidx.compose.foundation.lazy.layout.n0_2.f(com.zoho.expense.R.string.mt_start_time, composer), androidx.compose.foundation.layout.e_2.j(modifier, 0.0f, 0.0f, 0.0f, a4.s_2.f(com.zoho.expense.R.dimen.mt_dimen_10dp, composer), 7), 0L, null, null, true, composer, 196608);
+            app.ui.components.TextComponents.FieldLabel(androidx.compose.ui.res.StringResources_androidKt.stringResource(com.zoho.expense.R.string.mt_start_time, composer, 0), androidx.compose.foundation.layout.e_2.j(modifier, 0.0f, 0.0f, 0.0f, androidx.compose.ui.res.PrimitiveResources_androidKt.dimensionResource(com.zoho.expense.R.dimen.mt_dimen_10dp, composer, 0), 7), 0L, null, null, true, composer, 196608);
             androidx.compose.ui.Modifier startFieldModifier = androidx.compose.foundation.layout.f_2.d(modifier, 1.0f);
-            d2.p_2 startBorder = d2.q_2.a(a4.s_2.f(com.zoho.expense.R.dimen.mt_dimen_0dp, composer), k4.b_2.a(com.zoho.expense.R.color.black_semi_transparent_light, composer));
-            m2.e_2 startShape = m2.f_2.a(a4.s_2.f(com.zoho.expense.R.dimen.mt_dimen_10dp, composer));
+            d2.p_2 startBorder = d2.q_2.a(androidx.compose.ui.res.PrimitiveResources_androidKt.dimensionResource(com.zoho.expense.R.dimen.mt_dimen_0dp, composer, 0), androidx.compose.ui.res.ColorResources_androidKt.colorResource(com.zoho.expense.R.color.black_semi_transparent_light, composer, 0));
+            m2.e_2 startShape = m2.f_2.a(androidx.compose.ui.res.PrimitiveResources_androidKt.dimensionResource(com.zoho.expense.R.dimen.mt_dimen_10dp, composer, 0));
             q3.d2_2 startBrush = startBorder.b;
             androidx.compose.ui.Modifier startBordered = y3.d_2.b(startFieldModifier, startBorder.a, startBrush, startShape);
             composer.e(-1790418537);
@@ -152,14 +152,14 @@ public final class WorkScheduleItemContent implements st.Function3 {
             }
             st.Function0 startClickAction = (st.Function0) startClick;
             composer.F();
-            androidx.compose.ui.Modifier startFieldRowModifier = androidx.compose.foundation.layout.e_2.f(androidx.compose.foundation.f_2.c(startBordered, false, startClickAction, 7), a4.s_2.f(com.zoho.expense.R.dimen.mt_dimen_10dp, composer));
+            androidx.compose.ui.Modifier startFieldRowModifier = androidx.compose.foundation.layout.e_2.f(androidx.compose.foundation.f_2.c(startBordered, false, startClickAction, 7), androidx.compose.ui.res.PrimitiveResources_androidKt.dimensionResource(com.zoho.expense.R.dimen.mt_dimen_10dp, composer, 0));
             k3.d_2.b_2 itemAlignment = k3.b_2.a_2.k;
             composer.e(693286680);
             d4.MeasurePolicy startFieldPolicy = h2.a2_2.a(rowArrangement, itemAlignment, composer);
             composer.e(-1323940314);
             int startFieldKeyHash = composer.C();
             y2.r1_2 startFieldLocals = composer.x();
-            g3.a_2 startFieldContent = d4.w_2.a(startFieldRowModifier);
+            androidx.compose.runtime.internal.ComposableLambda startFieldContent = d4.w_2.a(startFieldRowModifier);
             if (composer.s() == null) {
                 j3_2.e();
                 throw null;
@@ -180,7 +180,7 @@ public final class WorkScheduleItemContent implements st.Function3 {
             // An empty or missing start time shows a gray icon; a filled one uses the darker
             // color. The text color below uses the same test, so icon and text change together.
             q3.e0_2 startIconTint = q3.r0_2.a_2.a(k4.b_2.a(TextUtils.isEmpty(startIconSchedule != null ? startIconSchedule.getStartTime() : null) ? com.zoho.expense.R.color.gray : com.zoho.expense.R.color.black_semi_transparent, composer));
-            app.ui.components.ImageComposables.ResourceImage(com.zoho.expense.R.drawable.ic_time_start, androidx.compose.foundation.layout.f_2.m(modifier, a4.s_2.f(com.zoho.expense.R.dimen.mt_dimen_17dp, composer)), null, startIconTint, null, composer, 0, 20);
+            app.ui.components.ImageComposables.ResourceImage(com.zoho.expense.R.drawable.ic_time_start, androidx.compose.foundation.layout.f_2.m(modifier, androidx.compose.ui.res.PrimitiveResources_androidKt.dimensionResource(com.zoho.expense.R.dimen.mt_dimen_17dp, composer, 0)), null, startIconTint, null, composer, 0, 20);
             WorkSchedules startTextSchedule = ((mileage.viewmodel.AddWorkHourUiState) uiState.getValue()).details;
             String startTime;
             // An empty start time shows "00:00" as a placeholder. A filled time is shown as
@@ -201,7 +201,7 @@ public final class WorkScheduleItemContent implements st.Function3 {
             }
             WorkSchedules startColorSchedule = ((mileage.viewmodel.AddWorkHourUiState) uiState.getValue()).details;
             long startTextColor = k4.b_2.a(TextUtils.isEmpty(startColorSchedule != null ? startColorSchedule.getStartTime() : null) ? com.zoho.expense.R.color.gray : com.zoho.expense.R.color.black_semi_transparent, composer);
-            androidx.compose.ui.Modifier startTextModifier = androidx.compose.foundation.layout.e_2.j(modifier, a4.s_2.f(com.zoho.expense.R.dimen.mt_dimen_8dp, composer), 0.0f, 0.0f, 0.0f, 14);
+            androidx.compose.ui.Modifier startTextModifier = androidx.compose.foundation.layout.e_2.j(modifier, androidx.compose.ui.res.PrimitiveResources_androidKt.dimensionResource(com.zoho.expense.R.dimen.mt_dimen_8dp, composer, 0), 0.0f, 0.0f, 0.0f, 14);
             y2.State state = uiState;
             app.ui.components.TextComponents.AnnotatedLabelText(startTime, null, startTextModifier, startTextColor, null, null, null, 0, 0, composer, 0, 498);
             // These calls close, in reverse order, the inner field row, then the start column
@@ -212,22 +212,22 @@ public final class WorkScheduleItemContent implements st.Function3 {
             composer.F();
             String startTimeError = ((mileage.viewmodel.AddWorkHourUiState) state.getValue()).fieldError.startTimeError;
             String startTimeErrorText = startTimeError == null ? "" : startTimeError;
-            long startErrorColor = k4.b_2.a(com.zoho.expense.R.color.mt_error_text_color, composer);
-            app.ui.components.TextComponents.BodyText(startTimeErrorText, androidx.compose.foundation.layout.e_2.j(modifier, 0.0f, a4.s_2.f(com.zoho.expense.R.dimen.mt_dimen_5dp, composer), a4.s_2.f(com.zoho.expense.R.dimen.mt_dimen_10dp, composer), 0.0f, 9), startErrorColor, null, 0, 0, composer, 0, 56);
+            long startErrorColor = androidx.compose.ui.res.ColorResources_androidKt.colorResource(com.zoho.expense.R.color.mt_error_text_color, composer, 0);
+            app.ui.components.TextComponents.BodyText(startTimeErrorText, androidx.compose.foundation.layout.e_2.j(modifier, 0.0f, androidx.compose.ui.res.PrimitiveResources_androidKt.dimensionResource(com.zoho.expense.R.dimen.mt_dimen_5dp, composer, 0), androidx.compose.ui.res.PrimitiveResources_androidKt.dimensionResource(com.zoho.expense.R.dimen.mt_dimen_10dp, composer, 0), 0.0f, 9), startErrorColor, null, 0, 0, composer, 0, 56);
             // Closes the start column, leaving the outer times row open for the end column.
             composer.F();
             composer.H();
             composer.F();
             composer.F();
             // Horizontal gap between the start and end columns.
-            a0.v0_2.a(androidx.compose.foundation.layout.e_2.h(modifier, a4.s_2.f(com.zoho.expense.R.dimen.mt_dimen_10dp, composer), 0.0f, 2), composer);
+            a0.v0_2.a(androidx.compose.foundation.layout.e_2.h(modifier, androidx.compose.ui.res.PrimitiveResources_androidKt.dimensionResource(com.zoho.expense.R.dimen.mt_dimen_10dp, composer, 0), 0.0f, 2), composer);
             androidx.compose.ui.Modifier endColumnModifier = h2.b2_2.a(modifier, 1.0f);
             composer.e(-483455358);
             d4.MeasurePolicy endColumnPolicy = h2.p_2.a(columnArrangement, columnAlignment, composer);
             composer.e(-1323940314);
             int endColumnKeyHash = composer.C();
             y2.r1_2 endColumnLocals = composer.x();
-            g3.a_2 endColumnContent = d4.w_2.a(endColumnModifier);
+            androidx.compose.runtime.internal.ComposableLambda endColumnContent = d4.w_2.a(endColumnModifier);
             if (composer.s() == null) {
                 j3_2.e();
                 throw null;
@@ -244,10 +244,10 @@ public final class WorkScheduleItemContent implements st.Function3 {
                 j.a_2.c(endColumnKeyHash, composer, endColumnKeyHash, setCompositeKeyHash);
             }
             androidx.recyclerview.widget.f_2.b(0, endColumnContent, new y2.p2_2<>(composer), composer, 2058660585);
-            app.ui.components.TextComponents.FieldLabel(androidx.compose.foundation.lazy.layout.n0_2.f(com.zoho.expense.R.string.mt_end_time, composer), androidx.compose.foundation.layout.e_2.j(modifier, 0.0f, 0.0f, 0.0f, a4.s_2.f(com.zoho.expense.R.dimen.mt_dimen_10dp, composer), 7), 0L, null, null, true, composer, 196608);
+            app.ui.components.TextComponents.FieldLabel(androidx.compose.ui.res.StringResources_androidKt.stringResource(com.zoho.expense.R.string.mt_end_time, composer, 0), androidx.compose.foundation.layout.e_2.j(modifier, 0.0f, 0.0f, 0.0f, androidx.compose.ui.res.PrimitiveResources_androidKt.dimensionResource(com.zoho.expense.R.dimen.mt_dimen_10dp, composer, 0), 7), 0L, null, null, true, composer, 196608);
             androidx.compose.ui.Modifier endFieldModifier = androidx.compose.foundation.layout.f_2.d(modifier, 1.0f);
-            d2.p_2 endBorder = d2.q_2.a(a4.s_2.f(com.zoho.expense.R.dimen.mt_dimen_0dp, composer), k4.b_2.a(com.zoho.expense.R.color.black_semi_transparent_light, composer));
-            m2.e_2 endShape = m2.f_2.a(a4.s_2.f(com.zoho.expense.R.dimen.mt_dimen_10dp, composer));
+            d2.p_2 endBorder = d2.q_2.a(androidx.compose.ui.res.PrimitiveResources_androidKt.dimensionResource(com.zoho.expense.R.dimen.mt_dimen_0dp, composer, 0), androidx.compose.ui.res.ColorResources_androidKt.colorResource(com.zoho.expense.R.color.black_semi_transparent_light, composer, 0));
+            m2.e_2 endShape = m2.f_2.a(androidx.compose.ui.res.PrimitiveResources_androidKt.dimensionResource(com.zoho.expense.R.dimen.mt_dimen_10dp, composer, 0));
             q3.d2_2 endBrush = endBorder.b;
             androidx.compose.ui.Modifier endBordered = y3.d_2.b(endFieldModifier, endBorder.a, endBrush, endShape);
             composer.e(-1790330219);
@@ -260,13 +260,13 @@ public final class WorkScheduleItemContent implements st.Function3 {
             }
             st.Function0 endClickAction = (st.Function0) endClick;
             composer.F();
-            androidx.compose.ui.Modifier endFieldRowModifier = androidx.compose.foundation.layout.e_2.f(androidx.compose.foundation.f_2.c(endBordered, false, endClickAction, 7), a4.s_2.f(com.zoho.expense.R.dimen.mt_dimen_10dp, composer));
+            androidx.compose.ui.Modifier endFieldRowModifier = androidx.compose.foundation.layout.e_2.f(androidx.compose.foundation.f_2.c(endBordered, false, endClickAction, 7), androidx.compose.ui.res.PrimitiveResources_androidKt.dimensionResource(com.zoho.expense.R.dimen.mt_dimen_10dp, composer, 0));
             composer.e(693286680);
             d4.MeasurePolicy endFieldPolicy = h2.a2_2.a(rowArrangement, itemAlignment, composer);
             composer.e(-1323940314);
             int endFieldKeyHash = composer.C();
             y2.r1_2 endFieldLocals = composer.x();
-            g3.a_2 endFieldContent = d4.w_2.a(endFieldRowModifier);
+            androidx.compose.runtime.internal.ComposableLambda endFieldContent = d4.w_2.a(endFieldRowModifier);
             if (composer.s() == null) {
                 j3_2.e();
                 throw null;
@@ -289,15 +289,15 @@ public final class WorkScheduleItemContent implements st.Function3 {
             // apart when the end time switches between empty and filled.
             if (TextUtils.isEmpty(endIconSchedule != null ? endIconSchedule.getEndTime() : null)) {
                 composer.e(-222353606);
-                endIconColor = k4.b_2.a(com.zoho.expense.R.color.gray, composer);
+                endIconColor = androidx.compose.ui.res.ColorResources_androidKt.colorResource(com.zoho.expense.R.color.gray, composer, 0);
                 composer.F();
             } else {
                 composer.e(-222351137);
-                endIconColor = k4.b_2.a(com.zoho.expense.R.color.black_semi_transparent, composer);
+                endIconColor = androidx.compose.ui.res.ColorResources_androidKt.colorResource(com.zoho.expense.R.color.black_semi_transparent, composer, 0);
                 composer.F();
             }
             q3.e0_2 endIconTint = q3.r0_2.a_2.a(endIconColor);
-            app.ui.components.ImageComposables.ResourceImage(com.zoho.expense.R.drawable.ic_time_end, androidx.compose.foundation.layout.f_2.m(modifier, a4.s_2.f(com.zoho.expense.R.dimen.mt_dimen_17dp, composer)), null, endIconTint, null, composer, 0, 20);
+            app.ui.components.ImageComposables.ResourceImage(com.zoho.expense.R.drawable.ic_time_end, androidx.compose.foundation.layout.f_2.m(modifier, androidx.compose.ui.res.PrimitiveResources_androidKt.dimensionResource(com.zoho.expense.R.dimen.mt_dimen_17dp, composer, 0)), null, endIconTint, null, composer, 0, 20);
             WorkSchedules endTextSchedule = ((mileage.viewmodel.AddWorkHourUiState) state.getValue()).details;
             String endTime;
             if (TextUtils.isEmpty(endTextSchedule != null ? endTextSchedule.getEndTime() : null)) {
@@ -319,22 +319,22 @@ public final class WorkScheduleItemContent implements st.Function3 {
             // if/else, not inside each branch.
             if (TextUtils.isEmpty(endColorSchedule != null ? endColorSchedule.getEndTime() : null)) {
                 composer.e(-222335091);
-                endTextColor = k4.b_2.a(com.zoho.expense.R.color.gray, composer);
+                endTextColor = androidx.compose.ui.res.ColorResources_androidKt.colorResource(com.zoho.expense.R.color.gray, composer, 0);
             } else {
                 composer.e(-222334017);
-                endTextColor = k4.b_2.a(com.zoho.expense.R.color.black_semi_transparent, composer);
+                endTextColor = androidx.compose.ui.res.ColorResources_androidKt.colorResource(com.zoho.expense.R.color.black_semi_transparent, composer, 0);
             }
             composer.F();
-            app.ui.components.TextComponents.AnnotatedLabelText(endTime, null, androidx.compose.foundation.layout.e_2.j(modifier, a4.s_2.f(com.zoho.expense.R.dimen.mt_dimen_8dp, composer), 0.0f, 0.0f, 0.0f, 14), endTextColor, null, null, null, 0, 0, composer, 0, 498);
+            app.ui.components.TextComponents.AnnotatedLabelText(endTime, null, androidx.compose.foundation.layout.e_2.j(modifier, androidx.compose.ui.res.PrimitiveResources_androidKt.dimensionResource(com.zoho.expense.R.dimen.mt_dimen_8dp, composer, 0), 0.0f, 0.0f, 0.0f, 14), endTextColor, null, null, null, 0, 0, composer, 0, 498);
             composer.F();
             composer.H();
             composer.F();
             composer.F();
             String endTimeError = ((mileage.viewmodel.AddWorkHourUiState) state.getValue()).fieldError.endTimeError;
             String endTimeErrorText = endTimeError == null ? "" : endTimeError;
-            long endErrorColor = k4.b_2.a(com.zoho.expense.R.color.mt_error_text_color, composer);
-            float endErrorTopPadding = a4.s_2.f(com.zoho.expense.R.dimen.mt_dimen_5dp, composer);
-            app.ui.components.TextComponents.BodyText(endTimeErrorText, androidx.compose.foundation.layout.e_2.j(modifier, a4.s_2.f(com.zoho.expense.R.dimen.mt_dimen_10dp, composer), endErrorTopPadding, 0.0f, 0.0f, 12), endErrorColor, null, 0, 0, composer, 0, 56);
+            long endErrorColor = androidx.compose.ui.res.ColorResources_androidKt.colorResource(com.zoho.expense.R.color.mt_error_text_color, composer, 0);
+            float endErrorTopPadding = androidx.compose.ui.res.PrimitiveResources_androidKt.dimensionResource(com.zoho.expense.R.dimen.mt_dimen_5dp, composer, 0);
+            app.ui.components.TextComponents.BodyText(endTimeErrorText, androidx.compose.foundation.layout.e_2.j(modifier, androidx.compose.ui.res.PrimitiveResources_androidKt.dimensionResource(com.zoho.expense.R.dimen.mt_dimen_10dp, composer, 0), endErrorTopPadding, 0.0f, 0.0f, 12), endErrorColor, null, 0, 0, composer, 0, 56);
             composer.F();
             composer.H();
             composer.F();
@@ -354,7 +354,7 @@ public final class WorkScheduleItemContent implements st.Function3 {
                 composer.e(-1323940314);
                 int errorRowKeyHash = composer.C();
                 y2.r1_2 errorRowLocals = composer.x();
-                g3.a_2 errorRowContent = d4.w_2.a(modifier);
+                androidx.compose.runtime.internal.ComposableLambda errorRowContent = d4.w_2.a(modifier);
                 if (composer.s() == null) {
                     j3_2.e();
                     throw null;
@@ -371,9 +371,9 @@ public final class WorkScheduleItemContent implements st.Function3 {
                     j.a_2.c(errorRowKeyHash, composer, errorRowKeyHash, setCompositeKeyHash);
                 }
                 androidx.recyclerview.widget.f_2.b(0, errorRowContent, new y2.p2_2<>(composer), composer, 2058660585);
-                app.ui.components.ImageComposables.ResourceImage(com.zoho.expense.R.drawable.ic_triangle_error, androidx.compose.foundation.layout.e_2.j(modifier, 0.0f, a4.s_2.f(com.zoho.expense.R.dimen.mt_dimen_2dp, composer), 0.0f, 0.0f, 13), null, null, null, composer, 0, 28);
+                app.ui.components.ImageComposables.ResourceImage(com.zoho.expense.R.drawable.ic_triangle_error, androidx.compose.foundation.layout.e_2.j(modifier, 0.0f, androidx.compose.ui.res.PrimitiveResources_androidKt.dimensionResource(com.zoho.expense.R.dimen.mt_dimen_2dp, composer, 0), 0.0f, 0.0f, 13), null, null, null, composer, 0, 28);
                 String scheduleError = ((mileage.viewmodel.AddWorkHourUiState) state.getValue()).fieldError.scheduleError;
-                app.ui.components.TextComponents.BodyText(scheduleError == null ? "" : scheduleError, rowScope.b(androidx.compose.foundation.layout.e_2.j(modifier, a4.s_2.f(com.zoho.expense.R.dimen.mt_dimen_5dp, composer), 0.0f, 0.0f, 0.0f, 14), itemAlignment), k4.b_2.a(com.zoho.expense.R.color.mt_error_text_color, composer), null, 0, 0, composer, 0, 56);
+                app.ui.components.TextComponents.BodyText(scheduleError == null ? "" : scheduleError, rowScope.b(androidx.compose.foundation.layout.e_2.j(modifier, androidx.compose.ui.res.PrimitiveResources_androidKt.dimensionResource(com.zoho.expense.R.dimen.mt_dimen_5dp, composer, 0), 0.0f, 0.0f, 0.0f, 14), itemAlignment), androidx.compose.ui.res.ColorResources_androidKt.colorResource(com.zoho.expense.R.color.mt_error_text_color, composer, 0), null, 0, 0, composer, 0, 56);
                 x3_2.a(composer);
             }
             composer.F();
@@ -385,7 +385,7 @@ public final class WorkScheduleItemContent implements st.Function3 {
             if (showStartPicker) {
                 y2.w1_2 providedValue = g4.n1_2.l_3.a(null);
                 dh_2 startCallback = this.startCallback;
-                y2.x_2.a(providedValue, g3.d_2.b(-1377544300, new ShowStartTimePickerContent(workHourViewModel, navigator, startCallback, startExpandedState), composer), composer, 56);
+                y2.x_2.a(providedValue, androidx.compose.runtime.internal.ComposableLambdaKt.composableLambda(composer, -1377544300, true, new ShowStartTimePickerContent(workHourViewModel, navigator, startCallback, startExpandedState)), composer, 56);
             }
             composer.F();
             if (endExpandedState.getValue().booleanValue()) {
@@ -399,7 +399,7 @@ public final class WorkScheduleItemContent implements st.Function3 {
                 st.Function0 endDismissAction = (st.Function0) endDismiss;
                 composer.F();
                 dh_2 endCallback = this.endCallback;
-                WorkHourScreenKt.TimePickerDialog(null, endDismissAction, new EndTimeConfirmAction(workHourViewModel, navigator, endCallback, endExpandedState), g3.d_2.b(-1202877265, new TroubleshootTopBarContent(endCallback), composer), composer, 3120);
+                WorkHourScreenKt.TimePickerDialog(null, endDismissAction, new EndTimeConfirmAction(workHourViewModel, navigator, endCallback, endExpandedState), androidx.compose.runtime.internal.ComposableLambdaKt.composableLambda(composer, -1202877265, true, new TroubleshootTopBarContent(endCallback)), composer, 3120);
             }
         }
         dt.Unit unit = dt.Unit.a;

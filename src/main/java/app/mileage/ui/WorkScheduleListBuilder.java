@@ -36,14 +36,14 @@ public final class WorkScheduleListBuilder implements st.l_2 {
         i2.d0_2 lazyListScope = (i2.d0_2) $this$LazyColumn;
         y2.j3_2 uiState = this.$uiState$delegate;
         Context context = this.$context;
-        tt.l_2.g(context, "$context");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "$context");
         androidx.navigation.e_2 navController = this.$navController;
-        tt.l_2.g(navController, "$navController");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(navController, "$navController");
         y2.l1_2 showAlertDialog = this.$showAlertDialog$delegate;
-        tt.l_2.g(showAlertDialog, "$showAlertDialog");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(showAlertDialog, "$showAlertDialog");
         y2.l1_2 previousState = this.$previousState$delegate;
-        tt.l_2.g(previousState, "$previousState$delegate");
-        tt.l_2.g(lazyListScope, "$this$LazyColumn");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(previousState, "$previousState$delegate");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(lazyListScope, "$this$LazyColumn");
         // The list must be non-null when this runs; a null list fails the assertion below.
         List<WorkSchedules> collection = ((AddWorkHourUiState) uiState.getValue()).workHourList;
         ArrayList list;
@@ -60,7 +60,7 @@ public final class WorkScheduleListBuilder implements st.l_2 {
         // each index.
         b2.z1_2 itemKey = new b2.z1_2(1, list);
         WorkScheduleListContent itemContent = new WorkScheduleListContent(list, context, navController, this.$viewModel, showAlertDialog, previousState);
-        lazyListScope.d(size, null, itemKey, new g3.a_2(itemContent, -1091073711, true));
-        return dt.u_2.a;
+        lazyListScope.d(size, null, itemKey, androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(-1091073711, true, itemContent));
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -39,6 +39,6 @@ public final class WorkScheduleSaveContent implements st.p_2 {
                 s8_2.a(new WorkHourScreenAction(this.context, navController), null, shape, containerColor, contentColor, null, null, AddRuleComposables.addRuleIcon, composer, 12610560);
             }
         }
-        return dt.u_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

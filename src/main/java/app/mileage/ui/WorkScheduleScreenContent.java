@@ -30,6 +30,6 @@ public final class WorkScheduleScreenContent implements st.p_2 {
         // ORing in 1 marks the call as forced, so the restarted call does not skip on its stale
         // changed flags.
         WorkHourScreenKt.WorkHourCreationScreen(this.navController, this.title, coupler, this.viewModel, composer, com.google.android.material.internal.e_2.c(this.changed | 1));
-        return dt.u_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

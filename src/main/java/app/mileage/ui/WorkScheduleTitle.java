@@ -39,9 +39,9 @@ public final class WorkScheduleTitle implements st.p_2 {
             }
             String title = androidx.compose.foundation.lazy.layout.n0_2.f(titleRes, composer);
             composer.F();
-            ScreenScaffolds.TopBar(title, r2.a_2.a(), androidx.compose.foundation.lazy.layout.n0_2.f(R.string.back, composer),
+            ScreenScaffolds.TopBar(title, r2.a_2.a(), androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.back, composer, 0),
                     new NavigateBackAction(this.$navController, 0), null, null, null, null, null, null, composer, 0, 1008);
         }
-        return dt.u_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

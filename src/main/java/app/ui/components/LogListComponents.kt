@@ -63,7 +63,7 @@ import com.zoho.expense.R
  */
 
 /** Where a swiped log row rests: its start actions shown, centred, or its end actions shown. */
-enum class SwipePosition { Start, Center, End }
+enum class SwipeAnchor { Start, Center, End }
 
 private fun paletteColor(color: Long) = Color(color.toULong())
 

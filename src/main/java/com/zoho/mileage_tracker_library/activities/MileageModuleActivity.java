@@ -7,7 +7,7 @@ import b0.h_2;
 import coupler.AppCoupler;
 import coupling.AppCouplerHolder;
 
-import dt.u_2;
+import kotlin.Unit;
 
 import st.p_2;
 
@@ -46,7 +46,7 @@ public final class MileageModuleActivity extends Hilt_MileageModuleActivity {
                     throw null;
                 }
                 ThemeDefaults.ThemedContent(typography.getTypography(),
-                        g3.d_2.b(-989020069, new MileageTroubleshootContent(this), composer),
+                        androidx.compose.runtime.internal.ComposableLambdaKt.composableLambda(composer, -989020069, true, new MileageTroubleshootContent(this)),
                         composer,
                         48);
             }
@@ -54,6 +54,6 @@ public final class MileageModuleActivity extends Hilt_MileageModuleActivity {
         };
         // The content lambda is passed as the activity's compose root; both typography and coupler
         // are read lazily when it composes, not here.
-        h_2.a(this, new g3.a_2(content, 132637741, true));
+        h_2.a(this, androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(132637741, true, content));
     }
 }

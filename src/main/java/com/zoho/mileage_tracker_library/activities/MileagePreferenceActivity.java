@@ -7,7 +7,7 @@ import b0.h_2;
 import coupler.AppCoupler;
 import coupling.AppCouplerHolder;
 
-import dt.u_2;
+import kotlin.Unit;
 
 import st.p_2;
 
@@ -42,13 +42,13 @@ public final class MileagePreferenceActivity extends Hilt_MileagePreferenceActiv
                     throw null;
                 }
                 ThemeDefaults.ThemedContent(typography.getTypography(),
-                        g3.d_2.b(392708923, new MileagePreferenceContent(this), composer),
+                        androidx.compose.runtime.internal.ComposableLambdaKt.composableLambda(composer, 392708923, true, new MileagePreferenceContent(this)),
                         composer,
                         48);
             }
             return u_2.a;
         };
         // Installs the lambda as the compose root; fields are read only when it composes.
-        h_2.a(this, new g3.a_2(content, 1251177741, true));
+        h_2.a(this, androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(1251177741, true, content));
     }
 }

@@ -2,7 +2,7 @@ package com.zoho.mileage_tracker_library.activities;
 
 import coupler.AppCoupler;
 
-import dt.u_2;
+import kotlin.Unit;
 
 import app.mileage.nav.MileageNavGraphKt;
 

@@ -8,9 +8,7 @@ import android.os.IBinder;
 
 import app.mileage.notification.MileageNotifications;
 
-import app.location.FusedLocationApi;
 
-import boofcv.alg.feature.disparity.block.score.FlushCompleteListener;
 
 import com.google.android.gms.location.ActivityTransitionRequest;
 import com.zoho.expense.R;
@@ -19,33 +17,28 @@ import common.Hilt_AppDelegate;
 
 import app.tracking.LocationRepository;
 
-import listeners.AppUpdateListener;
 
 import java.util.HashMap;
 import java.util.List;
 
-import tasks.TaskHandle;
-import tasks.ListenerExecutors;
 
 import app.geofence.UserLocationTracker;
 import app.geofence.GeofenceManager;
 import app.geofence.ActionFunction;
-import app.geofence.ResultListener;
-import geofence.ResponseCallback;
-import geofence.TransitionFailureListener;
+import app.geofence.ResponseCallback;
+import com.google.android.gms.location.ActivityTransition;
+import com.google.android.gms.location.FusedLocationProviderClient;
+import com.google.android.gms.tasks.Task;
+import concurrency.ApplicationScope;
 import app.geofence.LocationTracker;
 
 import mileage.tracking.AppendDebugLogLambda;
 
 import runtime.NullChecks;
 
-import client.ClientRequest;
 
-import app.lookup.ActivityTransitionTask;
 
-import recognition.ActivityUpdatesClient;
 
-import logging.LogSender;
 
 import app.ui3.PermissionHelper;
 
@@ -137,26 +130,20 @@ public final class MileageTrackingService extends Hilt_MileageTrackingService {
                             if (!this.detecting) {
                                 LocationRepository repository = getLocationRepository();
                                 Hilt_AppDelegate context = repository.context;
-                                LogSender.send(new AppendDebugLogLambda(context, null, "\nTracking Enabled\n\n"));
+                                ApplicationScope.launch(new AppendDebugLogLambda(context, null, "\nTracking Enabled\n\n"));
                                 // Activity transitions need ACTIVITY_RECOGNITION; without it
                                 // detection is marked as started but nothing registers.
                                 if (PermissionHelper.checkSelfPermission(context, "android.permission.ACTIVITY_RECOGNITION") == 0) {
                                     new GeofenceManager(context).updateGeofence(null);
                                     LocationTracker tracker = repository.getTracker();
-                                    ActivityUpdatesClient client = tracker.client;
                                     Object transitions = tracker.clientHolder.getValue();
-                                    ActivityTransitionRequest request = new ActivityTransitionRequest((List) transitions, null, null, null);
-                                    request.account = client.account;
-                                    ClientRequest.Builder clientRequestBuilder = ClientRequest.builder();
-                                    clientRequestBuilder.task = new ActivityTransitionTask(request, tracker.activityPendingIntent);
-                                    // 2405 is the request code this transition request is
-                                    // submitted under.
-                                    clientRequestBuilder.requestCode = 2405;
-                                    ClientRequest clientRequest = clientRequestBuilder.build();
-                                    TaskHandle task = client.requestTransitions(1, clientRequest);
-                                    AppUpdateListener successListener = new AppUpdateListener(1, new ResponseCallback(0, tracker));
-                                    task.addOnSuccessListener(ListenerExecutors.defaultExecutor, successListener);
-                                    task.addOnFailureListener(ListenerExecutors.defaultExecutor, new TransitionFailureListener(tracker));
+                                    ActivityTransitionRequest request = new ActivityTransitionRequest((List<ActivityTransition>) transitions);
+                                    Task<Void> task = tracker.client.requestActivityTransitionUpdates(request, tracker.activityPendingIntent);
+                                    ResponseCallback registered = new ResponseCallback(0, tracker);
+                                    task.addOnSuccessListener(result -> registered.invoke(result));
+                                    // A refused registration is only written to the debug log.
+                                    task.addOnFailureListener(error -> ApplicationScope.launch(
+                                            new AppendDebugLogLambda(context, null, "RegActTransition failed: " + error.getMessage())));
                                 }
                             }
                             this.detecting = true;
@@ -174,22 +161,22 @@ public final class MileageTrackingService extends Hilt_MileageTrackingService {
                         if (action.equals("ACTION_STOP_IMMEDIATE")) {
                             LocationRepository locationRepository = getLocationRepository();
                             Hilt_AppDelegate context = locationRepository.context;
-                            LogSender.send(new AppendDebugLogLambda(context, null, "\nTracking Disabled\n\n"));
+                            ApplicationScope.launch(new AppendDebugLogLambda(context, null, "\nTracking Disabled\n\n"));
                             UserLocationTracker session = locationRepository.session;
-                            // Buffered locations are flushed before the service stops, so the
-                            // session can record them.
+                            // Buffered locations are flushed before the trip ends, so the session
+                            // can record them.
                             if (session != null) {
-                                FusedLocationApi api = (FusedLocationApi) session.startAddressLazy.getValue();
-                                api.flushLocations().addOnCompleteListener(new FlushCompleteListener(session));
+                                FusedLocationProviderClient api = (FusedLocationProviderClient) session.startAddressLazy.getValue();
+                                api.flushLocations().addOnCompleteListener(done -> locationRepository.stopTracking());
                             }
                             (new GeofenceManager(context)).removeGeofences();
                             // Transition removal is done only when the activity permission is
                             // granted.
                             if (PermissionHelper.checkSelfPermission(context, "android.permission.ACTIVITY_RECOGNITION") == 0) {
                                 LocationTracker tracker = locationRepository.getTracker();
-                                TaskHandle task = tracker.client.removeTransitions(tracker.activityPendingIntent);
-                                ResultListener onSuccessListener = new ResultListener(0, new ActionFunction(0, tracker));
-                                task.addOnSuccessListener(ListenerExecutors.defaultExecutor, onSuccessListener);
+                                Task<Void> task = tracker.client.removeActivityTransitionUpdates(tracker.activityPendingIntent);
+                                ActionFunction onRemoved = new ActionFunction(0, tracker);
+                                task.addOnSuccessListener(result -> onRemoved.invoke(result));
                                 tracker.requestUpdates();
                             }
                             this.stopSelf();

@@ -17,6 +17,7 @@ import app.click.BasePresenter
 import requests.RequestOptions
 import response.ResponseHolder
 import app.ui3.AppUtils
+import com.zoho.finance.util.FinanceUtil
 import mileage.tracking.SharedPreferencesUtils.putPreference
 import java.util.Calendar
 
@@ -223,12 +224,16 @@ class BulkDrataniaViewModel(
                 // Code 220 starts a follow-up fetch with request code 1, whose result is later
                 // routed back through code 1.
                 220 -> {
-                    apiController.submitFetchWithDefaults(
+                    apiController.sendRequest(
                         1,
                         "",
                         "&formatneeded=true",
                         "FOREGROUND_REQUEST",
-                        RequestOptions.RequestPriority.HIGH
+                        RequestOptions.RequestPriority.HIGH,
+                        "",
+                        HashMap(),
+                        "",
+                        0
                     )
                 }
                 1 -> {
@@ -274,11 +279,16 @@ class BulkDrataniaViewModel(
         val urlEncodedJson = AppUtils.appendUrlEncodedJson("&banner_name=", "OTB_ze_location")
         // Marks the banner dismissed on the server as a background request after the local
         // preference is set, so the tooltip stays hidden even if the request fails.
-        apiController.submitCreateWithDefaults(
+        apiController.sendPostRequest(
             251,
-            suffix = urlEncodedJson!!,
-            requestType = "BACKGROUND_REQUEST",
-            payload = keyvalues
+            "",
+            "",
+            "BACKGROUND_REQUEST",
+            RequestOptions.RequestPriority.NORMAL,
+            urlEncodedJson!!,
+            keyvalues,
+            "",
+            0
         )
     }
 
@@ -308,7 +318,7 @@ class BulkDrataniaViewModel(
      */
     fun formatDate(str: String?): String {
         return if (!TextUtils.isEmpty(str)) {
-            AppUtils.convertToDesiredDateFormat(str, preferences.getString("date_format", "MM/dd/yyyy"))
+            FinanceUtil.convertToDesiredDateFormat(str, preferences.getString("date_format", "MM/dd/yyyy"))
         } else {
             ""
         }

@@ -1,6 +1,7 @@
 package app.network
 
 import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.withContext
 import org.json.JSONObject
 import retrofit2.HttpException
@@ -29,4 +30,7 @@ object ApiCalls {
                 ApiCallResult.Error(-1, e.message ?: e.toString())
             }
         }
+
+    /** Collects [flow], handing each value to [action], for as long as the flow emits. */
+    suspend fun <T> collectFlow(flow: Flow<T>, action: suspend (T) -> Unit) = flow.collect { action(it) }
 }

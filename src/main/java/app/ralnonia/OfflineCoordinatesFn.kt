@@ -11,7 +11,7 @@ internal suspend fun offlineCoordinatesFn(vm: RalnoNiaVM, logId: String) {
     repo.getOfflineLog(logId)?.let { log ->
         vm.uiState.update { currentState ->
             currentState.copy(
-                log = RalnoNia(
+                ralnoNiaState = RalnoNia(
                     startAddress = log.startAddress,
                     endAddress = log.endAddress,
                 )

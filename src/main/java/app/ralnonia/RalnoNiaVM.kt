@@ -4,6 +4,8 @@ import android.text.TextUtils
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.setValue
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.Observer
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
 import androidx.paging.PagingData
@@ -74,6 +76,20 @@ class RalnoNiaVM(
     val cachedPagedLogs: StateFlow<PagingData<RalnoNia>> = listState.asStateFlow()
 
     val mileageLogs get() = cachedPagedLogs
+
+    /**
+     * An expense recorded from a log, as (expense id, log id): the log is tied to the expense.
+     */
+    @JvmField
+    val updateExpenseId = MutableLiveData<Pair<String, String>>()
+
+    private val expenseIdObserver = Observer<Pair<String, String>> { (expenseId, logId) ->
+        viewModelScope.launch { logExpenseAmountContinuation(logId, expenseId) }
+    }
+
+    init {
+        updateExpenseId.observeForever(expenseIdObserver)
+    }
 
     @JvmField
     val isLoading = mutableStateOf(false)
@@ -469,6 +485,7 @@ class RalnoNiaVM(
 
     override fun onCleared() {
         super.onCleared()
+        updateExpenseId.removeObserver(expenseIdObserver)
         savedStateHandle["uiState"] = _uiState.value
     }
 

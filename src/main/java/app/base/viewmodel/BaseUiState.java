@@ -4,7 +4,7 @@ import app.error.ErrorState2;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import app.hashing.HashCombiner;
+import app.hash.HashCombiner;
 
 /**
  * A class to represent common UI states such as loading, an error state,

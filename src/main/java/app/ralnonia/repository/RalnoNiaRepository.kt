@@ -2,6 +2,9 @@ package app.ralnonia.repository
 
 import androidx.paging.PagingData
 import app.result.ApiResult
+import com.zoho.mileage_tracker_library.database.model.OfflineRalnoNiaEntity
+import com.zoho.mileage_tracker_library.database.model.RalnoNiaEntity
+import com.zoho.mileage_tracker_library.database.model.RalnoNiaLocationEntity
 import com.zoho.mileage_tracker_library.modules.ralnonia.data.model.RalnoNia
 import com.zoho.mileage_tracker_library.modules.ralnonia.data.model.RalnoNiaDateFilter
 import com.zoho.mileage_tracker_library.modules.ralnonia.data.model.RalnoNiaStatusFilter
@@ -52,4 +55,18 @@ interface RalnoNiaRepository {
     suspend fun updateRalnoNiaAddress(logId: String, startAddress: String, endAddress: String)
 
     suspend fun deleteOfflineLog(offlineLogId: String)
+
+    /** The stored log, each time it changes; null while it is not stored. */
+    fun getLog(logId: String): Flow<RalnoNiaEntity?>
+
+    suspend fun getOfflineLog(offlineLogId: String): OfflineRalnoNiaEntity?
+
+    /** The points recorded for an offline log, each time they change. */
+    fun observeLocations(offlineLogId: String): Flow<List<RalnoNiaLocationEntity>>
+
+    /** Ties the log to the expense recorded from it. */
+    suspend fun updateLogAmount(logId: String, expenseId: String)
+
+    /** The logs of the removed expenses (one comma-joined string) go back to the given status. */
+    suspend fun onExpenseRemoved(statusFormatted: String, expenseIds: String)
 }

@@ -318,7 +318,7 @@ class BulkDrataniaViewModel(
      */
     fun formatDate(str: String?): String {
         return if (!TextUtils.isEmpty(str)) {
-            FinanceUtil.convertToDesiredDateFormat(str, preferences.getString("date_format", "MM/dd/yyyy"))
+            FinanceUtil.convertToDesiredDateFormat(str, preferences.getString("date_format", "MM/dd/yyyy")) ?: ""
         } else {
             ""
         }

@@ -26,7 +26,7 @@ import com.zoho.expense.R;
 import app.common.DialogHelper;
 import app.common.ExpenseUtil;
 
-import core.LazyValue;
+import kotlin.Lazy;
 import core.ValuePair;
 
 import app.gps.DashboardFragment;
@@ -36,7 +36,7 @@ import java.text.SimpleDateFormat;
 import java.util.Calendar;
 import java.util.Date;
 
-import lazyinit.LazyFactory;
+import kotlin.LazyKt;
 
 import app.listeners.ClickHandler;
 import app.listeners.PrefKeys;
@@ -246,7 +246,7 @@ public final class SubmitClickListener implements View.OnClickListener {
                     if (createTripsActivity.validateMandatoryFields() && createTripsActivity.validateAndFillTripDetails()) {
                         // Created lazily; the && below reads it only when the trip status is
                         // "approved".
-                        LazyValue bannerEnabled = LazyFactory.create(new TripCreateActions(0, createTripsActivity));
+                        Lazy bannerEnabled = LazyKt.lazy(new TripCreateActions(0, createTripsActivity));
                         TripCreatePresenter tripCreatePresenter = createTripsActivity.presenter;
                         if (tripCreatePresenter == null) {
                             RuntimeChecks.throwUninitialized("mPstr");

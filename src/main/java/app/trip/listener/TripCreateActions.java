@@ -7,12 +7,12 @@ import android.text.TextUtils;
 
 import androidx.navigation.NavController;
 
-import callback.Action;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 import card.ui.state.CardUpdateEffect;
 import card.ui.state.CardViewModel;
 
-import core.EmptyResult;
 
 import java.util.ArrayList;
 
@@ -24,7 +24,7 @@ import model.trips.tripDetails.TripDetails;
  * and any other key pops the navigation stack.
  */
 public final class TripCreateActions
-        implements Action
+        implements Function0
 {
     public final int key;
     public final Object value;
@@ -42,11 +42,11 @@ public final class TripCreateActions
         {
             default:
                 ((NavController)this.value).popBackStack();
-                return EmptyResult.INSTANCE;
+                return Unit.INSTANCE;
             case 1:
-                ((CardViewModel)this.value).dispatch(new CardUpdateEffect.ExcludeReason(""));
-                ((CardViewModel)this.value).dispatch(new CardUpdateEffect.TransactionExcludeReasonSheet("", false));
-                return EmptyResult.INSTANCE;
+                ((CardViewModel)this.value).onEvent(new CardUpdateEffect.ExcludeReason(""));
+                ((CardViewModel)this.value).onEvent(new CardUpdateEffect.TransactionExcludeReasonSheet("", false));
+                return Unit.INSTANCE;
             case 0:
             {
                 CreateTripsActivity createActivity = (CreateTripsActivity) value;

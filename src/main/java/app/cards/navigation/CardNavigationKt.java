@@ -70,7 +70,7 @@ public final class CardNavigationKt {
             null,
             null,
             null,
-            new EnterTransitionBuilder(),
+            new InitialDestinationBuilder(),
             null,
             new DelayedFadeBuilder(),
             new SecondDestinationBuilder(),

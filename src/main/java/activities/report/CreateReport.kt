@@ -38,6 +38,11 @@ import app.picker.SelectionBottomSheet
 import app.report.listeners.CreateReportDismissListener
 import app.report.listeners.ReportActionClickListener
 import app.report.listeners.ReportDateSetListener
+import app.report.listeners.TagFocusListener
+import app.report.listeners.TagItemClickListener
+import app.binding.ReportingTagItemBinding
+import app.expense.listeners2.ReportingTagClearListener
+import model.reportingtags.ReportingTagDetails
 import app.ui.FocusChangeHandler
 import app.ui.PickerDateListener
 import app.ui.listeners.DropdownItemClickListener
@@ -155,12 +160,12 @@ class CreateReport : RootActivity(), NetworkCallback, SelectionBottomSheet.Selec
         sheetBehavior?.isHideable = true
         sheetBehavior?.state = BottomSheetBehavior.STATE_HIDDEN
 
-        if (!isCreateMode) {
-            // The report form of an existing report comes from the server.
-            setProgressVisible(true)
-            mAPIController.sendRequest(61, "", "&report_id=$reportId&formatneeded=true", "FOREGROUND_REQUEST",
-                requests.RequestOptions.RequestPriority.HIGH, "", HashMap(), "", 0)
-        }
+        // The report form (claim types, reporting tags and, for an existing report, its values)
+        // comes from the server.
+        setProgressVisible(true)
+        val formParams = (if (isCreateMode) "" else "&report_id=$reportId") + "&formatneeded=true"
+        mAPIController.sendRequest(61, "", formParams, "FOREGROUND_REQUEST",
+            requests.RequestOptions.RequestPriority.HIGH, "", HashMap(), "", 0)
     }
 
     override fun onCreateOptionsMenu(menu: Menu): Boolean {
@@ -235,6 +240,38 @@ class CreateReport : RootActivity(), NetworkCallback, SelectionBottomSheet.Selec
         mBinding.claimTypeClear.visibility = View.VISIBLE
         mBinding.claimTypeView.setAdapter(ArrayAdapter(this, android.R.layout.simple_dropdown_item_1line,
             claimTypes.map { it.claim_type_name }))
+    }
+
+    /**
+     * One row per active reporting tag (or one already chosen): the tag's options to pick from and
+     * a clear button. The shown tags become the report's tags.
+     */
+    private fun showReportingTags(tags: ArrayList<ReportingTagDetails>?) {
+        mBinding.tagsContainer.removeAllViews()
+        val shownTags = ArrayList<ReportingTagDetails>()
+        for (tag in tags.orEmpty()) {
+            if (tag.is_active() != true && TextUtils.isEmpty(tag.getSeleced_tag_option_id())) continue
+            val index = shownTags.size
+            shownTags.add(tag)
+            val tagBinding = ReportingTagItemBinding.inflate(layoutInflater)
+            tagBinding.nameText.text = tag.getTag_name()
+            val options = tag.getTag_options().orEmpty().map { it.getTag_option_name() }
+            val field = tagBinding.autocompleteText
+            field.threshold = 1
+            field.setAdapter(ArrayAdapter(this, android.R.layout.simple_spinner_dropdown_item, options))
+            field.onItemClickListener = TagItemClickListener(this)
+            field.onFocusChangeListener = TagFocusListener(this)
+            // The field's id is the tag's index; the row's tag is the tag's id.
+            field.id = index
+            tagBinding.root.tag = tag.getTag_id()
+            tagBinding.removeButton.setOnClickListener(ReportingTagClearListener(this, tag, tagBinding, index, 2))
+            if (!TextUtils.isEmpty(tag.getSeleced_tag_option_id())) {
+                field.setText(tag.getSeleced_tag_option_name())
+                field.isEnabled = false
+            }
+            mBinding.tagsContainer.addView(tagBinding.root)
+        }
+        reportDetails?.setTags(shownTags)
     }
 
     fun setTrip(id: String, name: String) {
@@ -362,7 +399,7 @@ class CreateReport : RootActivity(), NetworkCallback, SelectionBottomSheet.Selec
         when (requestId) {
             61 -> {
                 reportEditPage = holder.expenseReportMEditpage
-                reportEditPage?.expenseReportDetails?.let { loaded ->
+                reportEditPage?.expenseReportDetails?.takeIf { !isCreateMode }?.let { loaded ->
                     reportDetails = loaded
                     mBinding.reportName.setText(loaded.report_name)
                     mBinding.description.setText(loaded.description)
@@ -372,6 +409,7 @@ class CreateReport : RootActivity(), NetworkCallback, SelectionBottomSheet.Selec
                     setCustomer(loaded.customer_id ?: "", loaded.customer_name ?: "")
                 }
                 showClaimTypes()
+                showReportingTags(reportDetails?.tags ?: reportEditPage?.reportingTags)
             }
             16 -> {
                 if (holder.expenseReportDetails.isEmpty()) {

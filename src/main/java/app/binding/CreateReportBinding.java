@@ -30,6 +30,7 @@ public final class CreateReportBinding implements ViewBinding {
     public final TextView customerText;
     public final TextView projectText;
     public final ImageView projectRemove;
+    public final LinearLayout tagsContainer;
     public final EditText description;
     public final TextView attachReceipt;
     public final View overlay;
@@ -67,6 +68,7 @@ public final class CreateReportBinding implements ViewBinding {
         customerText = root.findViewById(R.id.customer_text);
         projectText = root.findViewById(R.id.project_text);
         projectRemove = root.findViewById(R.id.project_remove);
+        tagsContainer = root.findViewById(R.id.tags_container);
         description = root.findViewById(R.id.description);
         attachReceipt = root.findViewById(R.id.attach_receipt);
         overlay = root.findViewById(R.id.bottom_sheet_screen_overlay);

@@ -37,8 +37,9 @@ import app.ui.DispatchingCallback
  */
 class CustomModuleActivity : RootActivity(), NetworkCallback {
 
-    var apiController: ApiController? = null
+    lateinit var mAPIController: ApiController
 
+    @JvmField
     var recordId: String? = null
     override fun onResult(requestCode: Int?, responseHolder: Any?, requestTag: String) {
         val holder = responseHolder as ResponseHolder
@@ -61,18 +62,19 @@ class CustomModuleActivity : RootActivity(), NetworkCallback {
 
     }
 
-    private var moduleApiName: String? = null
+    @JvmField
+    var moduleName: String? = null
 
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        apiController = ApiController(this.applicationContext, this)
+        mAPIController = ApiController(this.applicationContext, this)
 
         setContentView(R.layout.create_trip_itinerary)
 
         // Both extras may be absent. They are read once here and passed on later by the submit
         // action.
-        moduleApiName = intent.getStringExtra("module_api_name")
+        moduleName = intent.getStringExtra("module_api_name")
         recordId = intent.getStringExtra("record_id")
 
 
@@ -192,7 +194,7 @@ class CustomModuleActivity : RootActivity(), NetworkCallback {
 
             "submit" -> {
                 val intent = Intent(this, CommonSubmissionActivity::class.java)
-                intent.putExtra("entity", moduleApiName)
+                intent.putExtra("entity", moduleName)
                 intent.putExtra("entity_id", recordId)
                 intent.putExtra("is_customapproval_enabled", true)
                 // If no launcher is passed, nothing is started and the action is silently dropped.
@@ -240,7 +242,7 @@ class CustomModuleActivity : RootActivity(), NetworkCallback {
     }
 
     companion object {
-        const val DEFAULT_VALUE=0
+        const val companionId = 0
     }
 
 }

@@ -103,10 +103,13 @@ import views.textViewUtils.RobotoSlabRegularTextView
 @AndroidEntryPoint
 class AdvancePaymentsDetailsActivity : Hilt_AdvancePaymentsDetailsActivity(), NetworkCallback, BottomSheetTouchListener.AttachmentActionListener {
     lateinit var mBinding: AdvancePaymentDetailsBinding
+    @JvmField
     var payment: Payment? = null
     var preferences: SharedPreferences? = null
     var source: String? = null
+    @JvmField
     var entityId: String? = null
+    @JvmField
     var entityType: Int? = null
     var statusUpdated: Boolean = false
     lateinit var mAPIController: ApiController
@@ -124,6 +127,7 @@ class AdvancePaymentsDetailsActivity : Hilt_AdvancePaymentsDetailsActivity(), Ne
 
     val deleteConfirmListener: DeleteConfirmClickListener = DeleteConfirmClickListener(0, this)
 
+    @JvmField
     val cancelListener: CancelClickListener = CancelClickListener(0, this)
 
     val editClickListener: EditClickListener = EditClickListener(0, this)

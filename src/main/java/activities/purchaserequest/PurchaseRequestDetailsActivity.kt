@@ -112,12 +112,14 @@ class PurchaseRequestDetailsActivity : RootActivity(), BottomSheetTouchListener.
     val undoOnHoldListener = UndoOnHoldClickListener(6, this)
     val submitListener = ItineraryClickListener(4, this)
 
+    @JvmField
     val resultLauncher = registerForActivityResult(StartForResultContract(), DetailsResultCallback(this))
 
     // Field index
     var fieldIndex: Int = 0
 
     // For File Access
+    @JvmField
     var pendingAction: Int = -1
 
     companion object {

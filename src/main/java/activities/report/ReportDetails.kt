@@ -211,6 +211,7 @@ class ReportDetails : Hilt_ReportDetails(),
 
     var launchIntent: Intent? = null
 
+    @JvmField
     var reportDetails: ExpenseReportDetails? = null
 
     var currentUser: User? = null
@@ -223,8 +224,10 @@ class ReportDetails : Hilt_ReportDetails(),
 
     var source: String = ""
 
+    @JvmField
     var reportId: String = ""
 
+    @JvmField
     var entityType: Int = -1
 
     var isExternalAction: Boolean = false
@@ -301,6 +304,7 @@ class ReportDetails : Hilt_ReportDetails(),
 
     val dropdownItemClickListener = DropdownItemClickListener(this)
 
+    @JvmField
     val onItemSelected = ItemSelectedCallback(3, this)
 
     val onReceiptClick = ReceiptClickCallback(4, this)
@@ -309,6 +313,7 @@ class ReportDetails : Hilt_ReportDetails(),
 
     val linkClickListener = LinkClickListener(2, this)
 
+    @JvmField
     val attachmentPicker: ActivityResultLauncher<Intent> =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult(), AttachmentResultCallback(this))
 
@@ -334,12 +339,14 @@ class ReportDetails : Hilt_ReportDetails(),
 
     val customStatusListener = CustomStatusListener(3, this)
 
+    @JvmField
     val galleryLauncher = GalleryListener(3, this)
 
     val archiveConfirmListener = ArchiveConfirmListener(6, this)
 
     val deleteConfirmListener = DeleteConfirmListener(5, this)
 
+    @JvmField
     val approveConfirmListener = ApproveConfirmListener(5, this)
 
     val confirmDialogListener = ConfirmDialogListener(7, this)
@@ -1144,6 +1151,7 @@ class ReportDetails : Hilt_ReportDetails(),
 
     lateinit var scannedReceiptStatusHandler: ExpenseReportListFragment
 
+    @JvmField
     var pendingPermission = -1
 
     class NoSwipeBehavior : BaseTransientBottomBar.Behavior() {
@@ -3551,6 +3559,7 @@ class ReportDetails : Hilt_ReportDetails(),
             if (TextUtils.isEmpty(mBinding.tabContentBinding.menuOptionRight.text.toString())) View.GONE else View.VISIBLE
     }
 
+    @JvmField
     var approverInput: MultiAutoCompleteTextView? = null
 
     var downloadAction = "download"
@@ -3631,6 +3640,7 @@ class ReportDetails : Hilt_ReportDetails(),
      * only when a delegate exists and crash reporting is enabled.
      */
     /** The dialog shown through [showDialogSafely]; the listeners that act on it dismiss it. */
+    @JvmField
     var dialog: AlertDialog? = null
 
     fun showDialogSafely() {

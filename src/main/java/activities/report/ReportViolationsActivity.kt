@@ -88,10 +88,12 @@ class ReportViolationsActivity : RootActivity(), NetworkCallback, AttachmentActi
     lateinit var mBinding: ReportViolationsBinding
     val selectedExpenses: ArrayList<ExpenseRecord> = ArrayList()
     val requestCodeExpense = 1
+    @JvmField
     val requestCodeReport = 2
     val requestCodeTrip = 3
 
     lateinit var mExpBottomSheetBehavior: BottomSheetBehavior<View>
+    @JvmField
     val attachmentListener = NavigationClickListener(5, this)
     val tripClickListener = ClickDispatcher(6, this)
     val expenseClickListener = ViewClickListener2(this, 6)

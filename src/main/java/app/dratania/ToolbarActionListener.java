@@ -175,7 +175,7 @@ public final class ToolbarActionListener implements View.OnClickListener {
                 int i6 = ReportDetails.initMarker;
                 ReportDetails reportDetails = (ReportDetails) obj;
                 Intrinsics.checkNotNullParameter(reportDetails, "this$0");
-                MainScreenBinding mainScreenBinding = reportDetails.binding;
+                MainScreenBinding mainScreenBinding = reportDetails.mBinding;
                 if (mainScreenBinding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                     throw null;

@@ -239,7 +239,7 @@ public final class ButtonClickListener implements View.OnClickListener {
                         String confirm = details.getAppResources().getString(R.string.confirm);
                         (details.errorDialog = DialogHelper.createAlertDialog(details, false, title, message, confirm,
                                 details.getString(R.string.zohoinvoice_android_login_password_reset_notnow),
-                                details.statusListener, null, false, null, 896)).show();
+                                details.approveConfirmListener, null, false, null, 896)).show();
                     } else if (Objects.equals(tag, details.getAppResources().getString(R.string.ze_add_additional_approver))) {
                         details.collapseBottomSheet();
                         ZennonixTracker.trackEvent("from_report", "adhoc_approval_screen");

@@ -33,12 +33,12 @@ public final class ReportDetailsTabSelectedListener implements TabLayout.OnTabSe
             int i2 = ReportDetails.REQUEST_CODE;
             activity.refreshBindingVisibility();
         } else {
-            MainScreenBinding mainScreenBinding = activity.binding;
+            MainScreenBinding mainScreenBinding = activity.mBinding;
             if (mainScreenBinding != null) {
                 // Collapses before hiding, so the menu does not come back expanded when shown
                 // again.
                 mainScreenBinding.actionsMenu.collapse();
-                mainScreenBinding = activity.binding;
+                mainScreenBinding = activity.mBinding;
                 if (mainScreenBinding != null) {
                     ViewUtils.hide(mainScreenBinding.actionsMenu);
                     return;

@@ -36,7 +36,7 @@ public final class SnackbarClickListener implements View.OnClickListener {
         activity.onReportApproved();
         // Dismisses with event code 3 rather than waiting for the snackbar to time out.
         snackbar.dispatchDismiss(3);
-        MainScreenBinding mainScreenBinding = activity.binding;
+        MainScreenBinding mainScreenBinding = activity.mBinding;
         // Reading binding before it is set throws instead of returning null.
         if (mainScreenBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("mBinding");
@@ -47,7 +47,7 @@ public final class SnackbarClickListener implements View.OnClickListener {
             // 0 is View.VISIBLE; this shows the tab content container again.
             view2.setVisibility(0);
         }
-        MainScreenBinding mainScreenBinding2 = activity.binding;
+        MainScreenBinding mainScreenBinding2 = activity.mBinding;
         if (mainScreenBinding2 != null) {
             mainScreenBinding2.bottomDivider.setVisibility(0);
         } else {

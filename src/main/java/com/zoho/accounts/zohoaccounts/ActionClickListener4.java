@@ -82,13 +82,13 @@ public final class ActionClickListener4 implements View.OnClickListener {
                 // Without a network only a toast is shown and the report screen is not opened.
                 if (ExpenseUtil.isNetworkAvailable(reportDetails)) {
                     Intent intent = new Intent(reportDetails, CreateReport.class);
-                    ExpenseReportDetails expenseReportDetails = reportDetails.expenseReportDetails;
+                    ExpenseReportDetails expenseReportDetails = reportDetails.reportDetails;
                     if (expenseReportDetails != null) {
                         // entity_id is sent as null when report details have not loaded yet.
                         str = expenseReportDetails.getReport_id();
                     }
                     intent.putExtra("entity_id", str);
-                    intent.putExtra("entity", reportDetails.entity);
+                    intent.putExtra("entity", reportDetails.entityType);
                     intent.putExtra("Type.All,Status.All", reportDetails.getIntent().getBooleanExtra("Type.All,Status.All", false));
                     // Request code 1 is how this screen recognises the result from CreateReport.
                     reportDetails.startActivityForResult(intent, 1);

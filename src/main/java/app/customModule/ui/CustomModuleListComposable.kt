@@ -17,6 +17,7 @@ import app.common.ExpenseUtil
 import app.composables.PlaceholderViews
 import app.status.ProgressSpinner
 import customModule.CustomModule
+import customModule.CustomModuleUiState
 import customModule.CustomModuleViewModel
 
 class CustomModuleListComposable(

@@ -12,6 +12,7 @@ import com.zoho.expense.expenseV2.ui.customModule.model.CustomModuleListItem
 import app.common.ExpenseUtil
 import app.listeners.ViewUtils
 import customModule.CustomModule
+import customModule.CustomModuleUiState
 
 class CustomModuleListLazyBuilder(
     private val items: LazyPagingItems<CustomModuleListItem>,

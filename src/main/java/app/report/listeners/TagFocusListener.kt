@@ -1,6 +1,6 @@
 package app.report.listeners
 
-import runnables.ActivityRunnable
+
 import activities.report.CreateReport
 import android.text.TextUtils
 import android.view.View
@@ -43,7 +43,7 @@ class TagFocusListener(private val activity: CreateReport) :  View.OnFocusChange
         if ((view as AppCompatAutoCompleteTextView).performClick()) {
             // The delayed runnable fires 300 ms after the click, once the dropdown has had time to
             // open.
-            view.postDelayed(ActivityRunnable(4, view), 300)
+            view.postDelayed(ShowDropDownRunnable(view), 300)
         }
     }
 }

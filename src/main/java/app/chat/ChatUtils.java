@@ -4,11 +4,15 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 import android.content.SharedPreferences;
+import android.graphics.PorterDuff;
+import android.graphics.drawable.Drawable;
 import android.database.Cursor;
 import android.util.Log;
 
 import app.chat2.ChatApp;
 import app.chat4.ChatSession;
+
+import androidx.core.content.ContextCompat;
 
 import com.zoho.livechat.android.config.DeviceConfig;
 import com.zoho.livechat.android.provider.ZohoLDContract;
@@ -53,6 +57,14 @@ public final class ChatUtils {
         android.view.inputmethod.InputMethodManager manager = (android.view.inputmethod.InputMethodManager) view.getContext().getSystemService(Context.INPUT_METHOD_SERVICE);
         if (manager != null) {
             manager.hideSoftInputFromWindow(view.getWindowToken(), 0);
+        }
+    }
+
+    /** Brings the soft keyboard up for the field that has just taken the focus. */
+    public static void showKeyboard(Context context) {
+        android.view.inputmethod.InputMethodManager manager = (android.view.inputmethod.InputMethodManager) context.getSystemService(Context.INPUT_METHOD_SERVICE);
+        if (manager != null) {
+            manager.toggleSoftInput(android.view.inputmethod.InputMethodManager.SHOW_FORCED, 0);
         }
     }
 
@@ -189,5 +201,16 @@ public final class ChatUtils {
 
     public static void addHeaders(HttpURLConnection connection) {
         applyHeaders(connection);
+    }
+
+    /** The drawable resource in the given colour (its own copy, so other users keep theirs). */
+    public static Drawable getTintedDrawable(Context context, int drawableRes, int color) {
+        Drawable drawable = ContextCompat.getDrawable(context, drawableRes);
+        if (drawable == null) {
+            return null;
+        }
+        drawable = drawable.mutate();
+        drawable.setColorFilter(color, PorterDuff.Mode.SRC_ATOP);
+        return drawable;
     }
 }

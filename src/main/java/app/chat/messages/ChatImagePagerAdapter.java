@@ -60,7 +60,7 @@ public final class ChatImagePagerAdapter extends AdapterHelper {
          String description = ((Schedule)this.images.get(position)).description;
          long startTime = ((Schedule)this.images.get(position)).startTime;
          long endTime = ((Schedule)this.images.get(position)).endTime;
-         String fileName = FileUtils.getFileName(description, startTime);
+         String fileName = FileUtils.buildFilePath(description, startTime);
          File file = FileUtils.getFile(fileName);
          // The image is drawn only when the file on disk is at least endTime bytes long; a shorter
          // file leaves the page blank.

@@ -17,7 +17,7 @@ import actions.ClientActionManager;
 import app.chat.ChatUtils;
 import common.LogSettings;
 import app.chat.ThemeUtils;
-import helpers.ActionStore;
+import store.ActionStore;
 import helpers.ScrollingIndicatorListener;
 import app.image.ImageLoader;
 import app.chat.messages.MessageAdapter;

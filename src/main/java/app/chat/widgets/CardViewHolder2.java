@@ -16,7 +16,7 @@ import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.actions.ActionStore;
+import store.ActionStore;
 import app.chat.ChatUtils;
 import app.chat.ThemeUtils;
 import app.chat.text.MessageTextUtils;

@@ -121,7 +121,7 @@ public final class CarouselCard extends MessageViewHolder2 {
                         id2 = new UrlClickListener4(url);
                     } else if (email.equalsIgnoreCase("client_action")) {
                         final String oid = (String) action.get("clientaction_name");
-                        ArrayList arrayList = ActionStore.entries;
+                        ArrayList arrayList = ActionStore.actions;
                         // Looks for stored state for this exact action, matched on message id,
                         // product id, action name, label and display name. A matching entry with a
                         // departmentName has finished; one without has started but not yet
@@ -201,7 +201,7 @@ public final class CarouselCard extends MessageViewHolder2 {
          * the fields they are compared with. Only the first match is changed.
          */
         public static void replaceActionEntry(Hashtable<String, ChatSummary> hashtable, ChatRecord question, String attenderName, String attenderEmail, String attenderId, String s, boolean b) {
-            final ArrayList<Hashtable> entries = ActionStore.entries;
+            final ArrayList<Hashtable> entries = ActionStore.actions;
             for (int i = 0; i < entries.size(); i++) {
                 final Hashtable hashtable2 = (Hashtable) entries.get(i);
                 if (hashtable2 != null) {
@@ -213,7 +213,7 @@ public final class CarouselCard extends MessageViewHolder2 {
                         if (!b) {
                             entries.add(hashtable);
                         }
-                        ActionStore.entries = entries;
+                        ActionStore.actions = entries;
                         return;
                     }
                 }
@@ -230,7 +230,7 @@ public final class CarouselCard extends MessageViewHolder2 {
             summary.chatStatus = "Timeout";
             Hashtable hashtable = new Hashtable();
             hashtable.put(summary.chatId, summary);
-            final ArrayList<Hashtable> entries = ActionStore.entries;
+            final ArrayList<Hashtable> entries = ActionStore.actions;
             if (entries != null) {
                 for (int i = 0; i < entries.size(); i++) {
                     final Hashtable current = (Hashtable) entries.get(i);
@@ -239,7 +239,7 @@ public final class CarouselCard extends MessageViewHolder2 {
                         if (existingSummary != null && existingSummary.question.equals(summary.question) && existingSummary.attenderId.equals(summary.attenderId) && existingSummary.attenderEmail.equals(summary.attenderEmail) && existingSummary.attenderName.equals(summary.attenderName)) {
                             entries.remove(i);
                             entries.add(hashtable);
-                            ActionStore.entries = entries;
+                            ActionStore.actions = entries;
                             break;
                         }
                     }

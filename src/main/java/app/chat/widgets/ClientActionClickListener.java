@@ -2,7 +2,7 @@ package app.chat.widgets;
 
 import android.view.View;
 
-import app.actions.ActionStore;
+import store.ActionStore;
 import app.chat2.ChatSummary;
 import app.chat2.ClientActions;
 import app.chat4.ChatRecord;

@@ -6,7 +6,7 @@ import app.chat2.ChatApp;
 import app.chat2.ChatSummary;
 import app.chat4.ChatRecord;
 
-import chatactions.ActionStore;
+import store.ActionStore;
 
 import java.util.ArrayList;
 import java.util.Hashtable;

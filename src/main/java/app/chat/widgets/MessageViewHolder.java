@@ -143,7 +143,7 @@ public final class MessageViewHolder extends RecyclerView.ViewHolder
                 // The payload is parsed a second time, now as an object. mtype 12 is a text
                 // message, 20 is a file, and any other type goes to the applogs and mode checks.
                 Hashtable msg = (Hashtable)JsonParser.parse(message.payload);
-                int type = ChatUtils.asInt(msg.get("mtype"));
+                int type = ChatUtils.parseInt(msg.get("mtype"));
 
                 String sender = ChatUtils.asString(msg.get("sender"));
                 if (type != 12) {
@@ -238,7 +238,7 @@ public final class MessageViewHolder extends RecyclerView.ViewHolder
                         int rating = 0;
 
                         if (msg.containsKey("rating")) {
-                            rating = ChatUtils.asInt(msg.get("rating"));
+                            rating = ChatUtils.parseInt(msg.get("rating"));
                         }
 
                         long msg_time = 0L;

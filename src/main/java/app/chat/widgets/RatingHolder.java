@@ -53,9 +53,9 @@ public final class RatingHolder extends MessageViewHolder2 implements View.OnCli
 		ImageView likeIcon = view.findViewById(R.id.siq_chat_card_like_icon);
 		ImageView dislikeIcon = view.findViewById(R.id.siq_chat_card_dislike_icon);
 		int color = ThemeUtils.resolveThemeColor(likeIcon.getContext(), R.attr.siq_chat_card_rating_like_unselected_icon_color);
-		likeIcon.setImageDrawable(ChatUtils.tintedDrawable(likeIcon.getContext(), R.drawable.salesiq_vector_like_flat, color));
+		likeIcon.setImageDrawable(ChatUtils.getTintedDrawable(likeIcon.getContext(), R.drawable.salesiq_vector_like_flat, color));
 		color = ThemeUtils.resolveThemeColor(dislikeIcon.getContext(), R.attr.siq_chat_card_rating_like_unselected_icon_color);
-		dislikeIcon.setImageDrawable(ChatUtils.tintedDrawable(dislikeIcon.getContext(), R.drawable.salesiq_vector_dislike_flat, color));
+		dislikeIcon.setImageDrawable(ChatUtils.getTintedDrawable(dislikeIcon.getContext(), R.drawable.salesiq_vector_dislike_flat, color));
 		((TextView) view.findViewById(R.id.siq_chat_card_like_text)).setTypeface(UiUtils.typeface);
 		((TextView) view.findViewById(R.id.siq_chat_card_dislike_text)).setTypeface(UiUtils.typeface);
 	}

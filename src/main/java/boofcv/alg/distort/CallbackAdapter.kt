@@ -166,7 +166,7 @@ class CallbackAdapter @Suppress("Unused") constructor(
             itemThis.refreshZiaData()
         } else {
             // Offline, the spinner is stopped here since no refresh will end it.
-            itemThis.getHomeFragment().getSwipeRefreshLayout().isRefreshing = false
+            itemThis.homeFragment.getSwipeRefresh().isRefreshing = false
         }
     }
 

@@ -180,8 +180,8 @@ public class ChatActivity extends SalesIQBaseActivity {
             ChatMessage userMessage = AppState.userInfo;
             boolean isStartChatEnabled = ChatUtils.isChatEnabled();
             // Session state 4 counts as ended and 2 as archived here.
-            boolean isEnded = session != null && session.state == 4;
-            boolean isArchieve = session != null && session.state == 2;
+            boolean isEnded = session != null && session.status == 4;
+            boolean isArchieve = session != null && session.status == 2;
 
             // If none of these holds, there is nothing to show, and the user goes back to the home
             // screen.
@@ -313,7 +313,7 @@ public class ChatActivity extends SalesIQBaseActivity {
                                 String senderName;
                                 // Session state 5 supplies the form sender, sender name and
                                 // hide-input flag; other states fall back to defaults.
-                                if (session.state == 5) {
+                                if (session.status == 5) {
                                     senderName = session.formSenderName;
                                     hideInput = session.hideInput;
                                     sender = session.formSender;
@@ -358,7 +358,7 @@ public class ChatActivity extends SalesIQBaseActivity {
                             } else if (chatTranscript != null) {
                                 ChatUtils.prepareFormMessages();
                                 String senderName;
-                                if (session.state == 5) {
+                                if (session.status == 5) {
                                     senderName = session.formSenderName;
                                     hideInput = session.hideInput;
                                     sender = session.formSender;

@@ -55,7 +55,7 @@ public final class LogExportClickListener implements DialogInterface.OnClickList
                 if (log.length() > 0) {
                     String fileName = "app_logs.txt";
 
-                    String filePath = FileUtils.getFilePath(fileName, time);
+                    String filePath = FileUtils.buildFilePath(fileName, time);
                     File file = FileUtils.getFile(filePath);
                     try {
                         file.createNewFile();

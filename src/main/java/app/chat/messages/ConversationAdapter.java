@@ -26,12 +26,12 @@ import app.chat.widgets.MessageViewHolder;
 import app.chat.widgets.OpenChatClickListener;
 import app.chat3.ChatHelper;
 import app.chat3.UiUtils;
-import app.drawable.DrawableLoader;
+import androidx.core.content.ContextCompat;
 import app.image.ImageLoader;
 import app.chat4.ChatSession;
 import app.text.RichTextParser;
 import ui.layout.FlexLayout;
-import app.utils.LayoutInflaterUtils;
+import views.LayoutInflaterUtils;
 import app.view.ViewCompatHelper;
 import app.view.ViewCompatRegistry;
 
@@ -74,7 +74,7 @@ public final class ConversationAdapter extends RecyclerView.Adapter {
         // Bot rows and operator rows share the same avatar steps. They differ only in the default
         // drawable and in the boolean passed when the image id is built from the name.
         if (chatData.isBot) {
-            Drawable drawable = DrawableLoader.getDrawable(messageViewHolder.iconView.getContext(), R.drawable.salesiq_vector_bot_default);
+            Drawable drawable = ContextCompat.getDrawable(messageViewHolder.iconView.getContext(), R.drawable.salesiq_vector_bot_default);
             GradientDrawable iconBackground = new GradientDrawable();
             // Shape 1 is GradientDrawable.OVAL, which gives the avatar a circular background.
             iconBackground.setShape(1);
@@ -99,7 +99,7 @@ public final class ConversationAdapter extends RecyclerView.Adapter {
             String themeName = ThemeUtils.getThemeName(iconView.getContext());
             // Any theme name other than "DARK" (compared case-insensitively), including null, gets
             // the light placeholder.
-            Drawable drawable = "DARK".equalsIgnoreCase(themeName) ? DrawableLoader.getDrawable(iconView.getContext(), R.drawable.salesiq_operator_default_dark) : DrawableLoader.getDrawable(iconView.getContext(), R.drawable.salesiq_operator_default_light);
+            Drawable drawable = "DARK".equalsIgnoreCase(themeName) ? ContextCompat.getDrawable(iconView.getContext(), R.drawable.salesiq_operator_default_dark) : ContextCompat.getDrawable(iconView.getContext(), R.drawable.salesiq_operator_default_light);
             GradientDrawable iconBackground = new GradientDrawable();
             iconBackground.setShape(1);
             ImageView targetView = messageViewHolder.iconView;

@@ -14,7 +14,7 @@ import app.chat.ChatUtils;
 import app.chat.ThemeUtils;
 import app.chat3.UiUtils;
 import app.chat4.Operator;
-import app.utils.LayoutInflaterUtils;
+import views.LayoutInflaterUtils;
 
 import com.zoho.expense.R;
 import com.zoho.livechat.android.ui.fragments.DepartmentSheetClickListener;

@@ -16,7 +16,7 @@ import app.chat.ChatUtils;
 import app.chat.ThemeUtils;
 import app.chat3.UiUtils;
 import app.chat4.LabeledOptions;
-import app.utils.LayoutInflaterUtils;
+import views.LayoutInflaterUtils;
 import app.view.ViewCompatHelper;
 import app.view.ViewCompatRegistry;
 

@@ -363,7 +363,7 @@ public final class AudioMessageViewHolder extends MessageViewHolder {
                             DownloadManager downloadManager = DownloadManager.getInstance();
                             // The file is saved to the same path that bind later checks, so a
                             // finished download is found on the next bind.
-                            downloadManager.enqueue(meta.size, key, FileUtils.buildFilePath(meta.fileName, record.sendTime));
+                            downloadManager.download(meta.size, key, FileUtils.buildFilePath(meta.fileName, record.sendTime));
                             downloadProgressParent.setVisibility(View.VISIBLE);
                             actionParent.setVisibility(View.GONE);
                             progressView.setVisibility(View.VISIBLE);

@@ -18,7 +18,7 @@ import app.chat2.ChatApp;
 import app.chat2.ChatSummary;
 import fonts.TypefaceManager;
 import app.image.ImageLoader;
-import inflater.LayoutInflaterUtils;
+import views.LayoutInflaterUtils;
 import app.chat.messages.MessageAdapter;
 import app.chat4.ChatRecord;
 import app.chat4.ChatSession;

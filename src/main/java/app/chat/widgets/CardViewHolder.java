@@ -25,7 +25,7 @@ import app.chat4.ChatRecord;
 import app.chat4.ChatSession;
 import app.chat4.RichMessage;
 import app.chat3.UiUtils;
-import viewutils.LayoutInflaterUtils;
+import views.LayoutInflaterUtils;
 
 import com.zoho.commons.PagerScrollingIndicator;
 import com.zoho.expense.R;

@@ -27,7 +27,7 @@ import app.chat4.ChatRecord;
 import app.chat4.ChatSession;
 import app.chat4.RichMessage;
 import app.image.ImageLoader;
-import app.layout.LayoutInflaterUtils;
+import views.LayoutInflaterUtils;
 import app.listeners.ViewTypefaceUtils;
 
 import com.zoho.expense.R;

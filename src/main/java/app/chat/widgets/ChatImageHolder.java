@@ -200,7 +200,7 @@ public final class ChatImageHolder extends AddDelegateViewModel {
                 }
                 // A queued download shows the cancel icon and an indeterminate spinner until the
                 // first progress callback arrives.
-                if (((ArrayList) DownloadManager.getInstance().queue).contains(downloadUrl)) {
+                if (DownloadManager.getInstance().pendingKeys.contains(downloadUrl)) {
                     this.actionImage.setImageResource(R.drawable.salesiq_vector_cancel_light);
                     this.actionImage.setPadding(UiUtils.dpToPx(4.0f), UiUtils.dpToPx(4.0f), UiUtils.dpToPx(4.0f), UiUtils.dpToPx(4.0f));
                     this.progressView.setVisibility(View.VISIBLE);

@@ -163,7 +163,7 @@ public final class FileAttachmentViewHolder extends MessageViewHolder2 {
                 iconParent.setVisibility(View.GONE);
                 // The URL string is the key into DownloadManager, so it must be built the same way
                 // on every bind for a download in progress to be found again.
-                if (DownloadManager.getInstance().activeKeys.contains(actualUrl)) {
+                if (DownloadManager.getInstance().pendingKeys.contains(actualUrl)) {
                     actionIcon.setImageResource(R.drawable.salesiq_vector_cancel_light);
                     progressView.setVisibility(View.VISIBLE);
                     // Progress starts indeterminate until the first progress callback arrives.
@@ -207,7 +207,7 @@ public final class FileAttachmentViewHolder extends MessageViewHolder2 {
                     downloadButton.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
-                            DownloadManager.getInstance().cancelDownload(actualUrl);
+                            DownloadManager.getInstance().cancel(actualUrl);
                             bind(chatSession, record, isNewDataset);
                         }
                     });
@@ -221,7 +221,7 @@ public final class FileAttachmentViewHolder extends MessageViewHolder2 {
                         @Override
                         public void onClick(View v) {
                             String filePath = FileUtils.buildFilePath(meta.fileName, record.sendTime);
-                            DownloadManager.getInstance().startDownload(meta.size, actualUrl, filePath);
+                            DownloadManager.getInstance().download(meta.size, actualUrl, filePath);
                             actionIcon.setImageResource(R.drawable.salesiq_vector_cancel_light);
                             // The bind runs right after the download starts, so the key is already
                             // active and the progress and cancel view is shown.
@@ -232,7 +232,7 @@ public final class FileAttachmentViewHolder extends MessageViewHolder2 {
                         @Override
                         public void onClick(View v) {
                             String filePath = FileUtils.buildFilePath(meta.fileName, record.sendTime);
-                            DownloadManager.getInstance().startDownload(meta.size, actualUrl, filePath);
+                            DownloadManager.getInstance().download(meta.size, actualUrl, filePath);
                             actionIcon.setImageResource(R.drawable.salesiq_vector_cancel_light);
                             bind(chatSession, record, isNewDataset);
                         }

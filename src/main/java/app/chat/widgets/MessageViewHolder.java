@@ -28,7 +28,7 @@ import app.chat3.ChatHelper;
 import app.chat3.UiUtils;
 import app.conversation.ArticleListThread;
 import data.DataProvider;
-import drawables.DrawableLoader;
+import androidx.core.content.ContextCompat;
 import app.timeout.JsonParser;
 import app.chat4.ChatSession;
 import app.chat4.ItemMeta;
@@ -286,7 +286,7 @@ public final class MessageViewHolder extends RecyclerView.ViewHolder
                         // image, and only then are audio and video checked. Anything else falls
                         // back to the attachment icon.
                         if (content != null && content.contains("gif")) {
-                            icon = DrawableLoader.getDrawable(targetView.getContext(), R.drawable.ic_gif_box_black);
+                            icon = ContextCompat.getDrawable(targetView.getContext(), R.drawable.ic_gif_box_black);
 
                             if (icon != null) {
                                 icon.setColorFilter(new PorterDuffColorFilter(
@@ -299,19 +299,19 @@ public final class MessageViewHolder extends RecyclerView.ViewHolder
                             label = targetView.getContext().getString(R.string.livechat_conversation_filetype_gif);
 
                         } else if (dim != null) {
-                            icon = DrawableLoader.getDrawable(targetView.getContext(), R.drawable.salesiq_vector_image);
+                            icon = ContextCompat.getDrawable(targetView.getContext(), R.drawable.salesiq_vector_image);
                             label = targetView.getContext().getString(R.string.livechat_conversation_filetype_image);
 
                         } else if (content != null && content.contains("audio")) {
-                            icon = DrawableLoader.getDrawable(targetView.getContext(), R.drawable.salesiq_vector_audio_icon);
+                            icon = ContextCompat.getDrawable(targetView.getContext(), R.drawable.salesiq_vector_audio_icon);
                             label = targetView.getContext().getString(R.string.livechat_conversation_filetype_audio);
 
                         } else if (content != null && content.contains("video")) {
-                            icon = DrawableLoader.getDrawable(targetView.getContext(), R.drawable.salesiq_vector_video);
+                            icon = ContextCompat.getDrawable(targetView.getContext(), R.drawable.salesiq_vector_video);
                             label = targetView.getContext().getString(R.string.livechat_conversation_filetype_video);
 
                         } else {
-                            icon = DrawableLoader.getDrawable(targetView.getContext(), R.drawable.salesiq_vector_attach);
+                            icon = ContextCompat.getDrawable(targetView.getContext(), R.drawable.salesiq_vector_attach);
                             label = targetView.getContext().getString(R.string.livechat_conversation_filetype_others);
                         }
 

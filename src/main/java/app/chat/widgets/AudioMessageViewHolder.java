@@ -44,7 +44,7 @@ import app.chat.ThemeUtils;
  * view state and click listener it touches. Otherwise a previous record's handlers stay live on
  * the recycled row.
  */
-public final class AudioMessageViewHolder extends MessageViewHolder {
+public final class AudioMessageViewHolder extends MessageViewHolder2 {
     public final LinearLayout audioParent;
     public final ImageView actionIcon;
     public final RelativeLayout downloadProgressParent;

@@ -53,7 +53,7 @@ import java.util.concurrent.ThreadPoolExecutor;
  * Chat bubble for an image, GIF or video attachment; bind() picks between showing the local file,
  * offering a download, or showing upload progress, depending on record status and local file size.
  */
-public final class ChatImageHolder extends AddDelegateViewModel {
+public final class ChatImageHolder extends MessageViewHolder2 {
     public final View blurView;
     public final TextView commentText;
     public final RelativeLayout middleView;

@@ -28,7 +28,7 @@ import app.chat.ThemeUtils;
  * Message bubble that asks for a password; the draft typed so far is stored in the adapter's
  * extraData so it survives a rebind.
  */
-public final class PasswordInputHolder extends AddDelegateViewModel implements TextWatcher {
+public final class PasswordInputHolder extends MessageViewHolder2 implements TextWatcher {
     public ChatFragment fragment;
     public ImageView infoIcon;
     public LinearLayout submitLayout;

@@ -16,7 +16,7 @@ import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.actions.ActionStore;
+import store.ActionStore;
 import app.chat.ChatUtils;
 import app.chat.ThemeUtils;
 import app.chat.text.MessageTextUtils;
@@ -27,7 +27,7 @@ import app.chat4.ChatRecord;
 import app.chat4.ChatSession;
 import app.chat4.RichMessage;
 import app.image.ImageLoader;
-import app.layout.LayoutInflaterUtils;
+import views.LayoutInflaterUtils;
 import app.listeners.ViewTypefaceUtils;
 
 import com.zoho.expense.R;

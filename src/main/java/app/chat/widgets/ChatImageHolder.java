@@ -53,7 +53,7 @@ import java.util.concurrent.ThreadPoolExecutor;
  * Chat bubble for an image, GIF or video attachment; bind() picks between showing the local file,
  * offering a download, or showing upload progress, depending on record status and local file size.
  */
-public final class ChatImageHolder extends AddDelegateViewModel {
+public final class ChatImageHolder extends MessageViewHolder2 {
     public final View blurView;
     public final TextView commentText;
     public final RelativeLayout middleView;
@@ -200,7 +200,7 @@ public final class ChatImageHolder extends AddDelegateViewModel {
                 }
                 // A queued download shows the cancel icon and an indeterminate spinner until the
                 // first progress callback arrives.
-                if (((ArrayList) DownloadManager.getInstance().queue).contains(downloadUrl)) {
+                if (DownloadManager.getInstance().pendingKeys.contains(downloadUrl)) {
                     this.actionImage.setImageResource(R.drawable.salesiq_vector_cancel_light);
                     this.actionImage.setPadding(UiUtils.dpToPx(4.0f), UiUtils.dpToPx(4.0f), UiUtils.dpToPx(4.0f), UiUtils.dpToPx(4.0f));
                     this.progressView.setVisibility(View.VISIBLE);

@@ -22,9 +22,9 @@ public final class AppTheme {
     public static final f2 themeConfig = g2_2.e(AppColors.primary, AppColors.background, 0L, 0L, 0L, 0L, AppColors.secondary, 0L, 0L, 0L, AppColors.onSurface, 0L, AppColors.white, 0L, 0L, 0L, AppColors.divider, -67149892);
     public static final wc_2 defaultTextStyle = new wc_2(f_2.a(10), 30);
 
-    public static final void ThemedContent(boolean darkTheme, a_2 content, Composer composer, int i) {
+    public static final void ThemedContent(boolean darkTheme, kotlin.jvm.functions.Function2 content, Composer composer, int i) {
         int dirty;
-        k_2 composerImpl = composer.startRestartGroup(-1073176471);
+        Composer composerImpl = composer.startRestartGroup(-1073176471);
         // Mask 14 covers the darkTheme bits and 112 covers the content bits; a parameter with no
         // known state is marked as changed.
         if ((i & 14) == 0) {
@@ -34,7 +34,7 @@ public final class AppTheme {
         }
         if ((i & 112) == 0) {
             // 32 means the content changed and 16 means it is unchanged.
-            dirty |= composerImpl.k(content) ? 32 : 16;
+            dirty |= composerImpl.changedInstance(content) ? 32 : 16;
         }
         // The body is skipped only when every parameter is unchanged and the composer lets it
         // skip.
@@ -42,7 +42,7 @@ public final class AppTheme {
             composerImpl.startDefaults();
             // Dark mode follows the system night mode unless the defaults are skipped
             if ((i & 1) == 0 || composerImpl.getDefaultsInvalid()) {
-                Configuration currentConfiguration = (Configuration) composerImpl.consume(AndroidCompositionLocals_androidKt.a_5);
+                Configuration currentConfiguration = composerImpl.consume(AndroidCompositionLocals_androidKt.getLocalConfiguration());
                 // 48 masks the night-mode bits of uiMode and 32 means night, so the passed
                 // darkTheme is replaced here.
                 darkTheme = (currentConfiguration.uiMode & 48) == 32;

@@ -16,9 +16,9 @@ import androidx.compose.runtime.Composer;
 public final class ThemedContentLambda implements p_2 {
     public final boolean $darkTheme;
     public final int $$dirty;
-    public final a_2 $content;
+    public final kotlin.jvm.functions.Function2 $content;
 
-    public ThemedContentLambda(boolean darkTheme, a_2 content, int dirty) {
+    public ThemedContentLambda(boolean darkTheme, kotlin.jvm.functions.Function2 content, int dirty) {
         this.$darkTheme = darkTheme;
         this.$content = content;
         this.$$dirty = dirty;

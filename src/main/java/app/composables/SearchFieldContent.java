@@ -74,7 +74,7 @@ public final class SearchFieldContent implements kotlin.jvm.functions.Function3 
         androidx.compose.runtime.internal.ComposableLambda materializer = measure.LayoutNodeBuilder.materializerOf(boxModifier);
         // A Box node needs an applier; without one composition cannot continue and the call does
         // not return.
-        if (composer.s() == null) {
+        if (composer.getApplier() == null) {
             ComposerError.invalidApplier();
             throw null;
         }
@@ -134,10 +134,10 @@ public final class SearchFieldContent implements kotlin.jvm.functions.Function3 
         // Closes the hint group, then the Box node and the groups opened above, in reverse order
         // of opening.
         composer.endReplaceableGroup();
-        composer.F();
-        composer.H();
-        composer.F();
-        composer.F();
+        composer.endReplaceableGroup();
+        composer.endNode();
+        composer.endReplaceableGroup();
+        composer.endReplaceableGroup();
         return kotlin.Unit.INSTANCE;
     }
 }

@@ -3,7 +3,6 @@ package app.ui2;
 import android.text.TextUtils;
 
 
-import d6.j3_2;
 
 import f4.e_2$a_2$d;
 import f4.e_2$a_2$f;
@@ -389,8 +388,8 @@ public final class FormFieldsKt {
                         androidx.compose.runtime.internal.ComposableLambda columnContent = measure.LayoutNodeBuilder.materializerOf(fillWidth);
                         // Creating a layout node needs an applier. The call here fails immediately
                         // instead of emitting nodes into nothing.
-                        if (innerComposer.s() == null) {
-                            j3_2.e();
+                        if (innerComposer.getApplier() == null) {
+                            androidx.compose.runtime.ComposablesKt.invalidApplier();
                             throw null;
                         }
                         innerComposer.startReusableNode();
@@ -448,8 +447,8 @@ public final class FormFieldsKt {
                         int fieldColumnKey = innerComposer.getCompoundKeyHash();
                         androidx.compose.runtime.CompositionLocalMap fieldColumnLocals = innerComposer.getCurrentCompositionLocalMap();
                         androidx.compose.runtime.internal.ComposableLambda fieldColumnContent = measure.LayoutNodeBuilder.materializerOf(companion);
-                        if (innerComposer.s() == null) {
-                            j3_2.e();
+                        if (innerComposer.getApplier() == null) {
+                            androidx.compose.runtime.ComposablesKt.invalidApplier();
                             throw null;
                         }
                         innerComposer.startReusableNode();
@@ -497,8 +496,8 @@ public final class FormFieldsKt {
                         int boxKey = innerComposer.getCompoundKeyHash();
                         androidx.compose.runtime.CompositionLocalMap boxLocals = innerComposer.getCurrentCompositionLocalMap();
                         androidx.compose.runtime.internal.ComposableLambda boxContent = measure.LayoutNodeBuilder.materializerOf(boxModifier);
-                        if (innerComposer.s() == null) {
-                            j3_2.e();
+                        if (innerComposer.getApplier() == null) {
+                            androidx.compose.runtime.ComposablesKt.invalidApplier();
                             throw null;
                         }
                         innerComposer.startReusableNode();
@@ -535,8 +534,8 @@ public final class FormFieldsKt {
                         int rowKey = innerComposer.getCompoundKeyHash();
                         androidx.compose.runtime.CompositionLocalMap rowLocals = innerComposer.getCurrentCompositionLocalMap();
                         androidx.compose.runtime.internal.ComposableLambda rowContent = measure.LayoutNodeBuilder.materializerOf(rowModifier);
-                        if (innerComposer.s() == null) {
-                            j3_2.e();
+                        if (innerComposer.getApplier() == null) {
+                            androidx.compose.runtime.ComposablesKt.invalidApplier();
                             throw null;
                         }
                         innerComposer.startReusableNode();
@@ -565,8 +564,8 @@ public final class FormFieldsKt {
                         int innerRowKey = innerComposer.getCompoundKeyHash();
                         androidx.compose.runtime.CompositionLocalMap innerRowLocals = innerComposer.getCurrentCompositionLocalMap();
                         androidx.compose.runtime.internal.ComposableLambda innerRowContent = measure.LayoutNodeBuilder.materializerOf(weightModifier);
-                        if (innerComposer.s() == null) {
-                            j3_2.e();
+                        if (innerComposer.getApplier() == null) {
+                            androidx.compose.runtime.ComposablesKt.invalidApplier();
                             throw null;
                         }
                         innerComposer.startReusableNode();
@@ -588,20 +587,20 @@ public final class FormFieldsKt {
                         // These end calls must exactly mirror the nested row, box and column
                         // starts above. A missing or extra call corrupts the composition's group
                         // structure.
-                        innerComposer.F();
-                        innerComposer.H();
-                        innerComposer.F();
-                        innerComposer.F();
+                        innerComposer.endReplaceableGroup();
+                        innerComposer.endNode();
+                        innerComposer.endReplaceableGroup();
+                        innerComposer.endReplaceableGroup();
                         Integer trailingChanged = 0;
                         trailing.B(innerComposer, trailingChanged);
-                        innerComposer.F();
-                        innerComposer.H();
-                        innerComposer.F();
-                        innerComposer.F();
-                        innerComposer.F();
-                        innerComposer.H();
-                        innerComposer.F();
-                        innerComposer.F();
+                        innerComposer.endReplaceableGroup();
+                        innerComposer.endNode();
+                        innerComposer.endReplaceableGroup();
+                        innerComposer.endReplaceableGroup();
+                        innerComposer.endReplaceableGroup();
+                        innerComposer.endNode();
+                        innerComposer.endReplaceableGroup();
+                        innerComposer.endReplaceableGroup();
                         innerComposer.startReplaceableGroup(-1065632111);
                         String errorText = error;
                         // Both null and "" count as no error, so the error line is drawn only for
@@ -616,10 +615,10 @@ public final class FormFieldsKt {
                                     0L, 0, null, 0, false, null, innerComposer, 0, 0, 4084);
                         }
                         innerComposer.endReplaceableGroup();
-                        innerComposer.F();
-                        innerComposer.H();
-                        innerComposer.F();
-                        innerComposer.F();
+                        innerComposer.endReplaceableGroup();
+                        innerComposer.endNode();
+                        innerComposer.endReplaceableGroup();
+                        innerComposer.endReplaceableGroup();
                         innerComposer.startReplaceableGroup(1471126166);
                         // The divider sits below the error text inside the outer column.
                         if (dividerVisible) {
@@ -628,10 +627,10 @@ public final class FormFieldsKt {
                                     0, innerComposer, 6, 6);
                         }
                         innerComposer.endReplaceableGroup();
-                        innerComposer.F();
-                        innerComposer.H();
-                        innerComposer.F();
-                        innerComposer.F();
+                        innerComposer.endReplaceableGroup();
+                        innerComposer.endNode();
+                        innerComposer.endReplaceableGroup();
+                        innerComposer.endReplaceableGroup();
                     }
                     return kotlin.Unit.INSTANCE;
                 }

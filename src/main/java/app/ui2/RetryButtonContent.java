@@ -4,7 +4,6 @@ import androidx.compose.ui.Modifier;
 
 import com.zoho.expense.R;
 
-import d6.j3_2;
 
 import kotlin.Unit;
 
@@ -60,8 +59,8 @@ public final class RetryButtonContent implements Function3 {
             kotlin.jvm.functions.Function0 constructor = app.compose.ComposeUiNodes.NodeFactoryCompanion.b_4;
             androidx.compose.runtime.internal.ComposableLambda materializer = measure.LayoutNodeBuilder.materializerOf(rowModifier);
             // Without an applier the row node cannot be created, so this always throws.
-            if (composer.s() == null) {
-                j3_2.e();
+            if (composer.getApplier() == null) {
+                androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             }
             composer.startReusableNode();

@@ -4,7 +4,6 @@ import android.text.TextUtils;
 
 import com.zoho.expense.R;
 
-import d6.j3_2;
 
 import h2.a2_2;
 import h2.b2_2;
@@ -75,8 +74,8 @@ public final class TextFieldItem implements kotlin.jvm.functions.Function3 {
             androidx.compose.runtime.internal.ComposableLambda materialized = measure.LayoutNodeBuilder.materializerOf(fillMaxWidth);
             // Layout nodes can only be emitted into a composer that has an applier; the throw
             // branch ends composition here instead of building a broken tree.
-            if (composer.s() == null) {
-                j3_2.e();
+            if (composer.getApplier() == null) {
+                androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             }
             composer.startReusableNode();
@@ -129,8 +128,8 @@ public final class TextFieldItem implements kotlin.jvm.functions.Function3 {
             int compositeKeyHash2 = composer.getCompoundKeyHash();
             androidx.compose.runtime.CompositionLocalMap currentLocals2 = composer.getCurrentCompositionLocalMap();
             androidx.compose.runtime.internal.ComposableLambda materialized2 = measure.LayoutNodeBuilder.materializerOf(modifier);
-            if (composer.s() == null) {
-                j3_2.e();
+            if (composer.getApplier() == null) {
+                androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             }
             composer.startReusableNode();
@@ -172,8 +171,8 @@ public final class TextFieldItem implements kotlin.jvm.functions.Function3 {
             int compositeKeyHash3 = composer.getCompoundKeyHash();
             androidx.compose.runtime.CompositionLocalMap currentLocals3 = composer.getCurrentCompositionLocalMap();
             androidx.compose.runtime.internal.ComposableLambda materialized3 = measure.LayoutNodeBuilder.materializerOf(boxModifier);
-            if (composer.s() == null) {
-                j3_2.e();
+            if (composer.getApplier() == null) {
+                androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             }
             composer.startReusableNode();
@@ -207,8 +206,8 @@ public final class TextFieldItem implements kotlin.jvm.functions.Function3 {
             int compositeKeyHash4 = composer.getCompoundKeyHash();
             androidx.compose.runtime.CompositionLocalMap currentLocals4 = composer.getCurrentCompositionLocalMap();
             androidx.compose.runtime.internal.ComposableLambda materialized4 = measure.LayoutNodeBuilder.materializerOf(fillMaxWidth2);
-            if (composer.s() == null) {
-                j3_2.e();
+            if (composer.getApplier() == null) {
+                androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             }
             composer.startReusableNode();
@@ -234,8 +233,8 @@ public final class TextFieldItem implements kotlin.jvm.functions.Function3 {
             int compositeKeyHash5 = composer.getCompoundKeyHash();
             androidx.compose.runtime.CompositionLocalMap currentLocals5 = composer.getCurrentCompositionLocalMap();
             androidx.compose.runtime.internal.ComposableLambda materialized5 = measure.LayoutNodeBuilder.materializerOf(modifierWeight);
-            if (composer.s() == null) {
-                j3_2.e();
+            if (composer.getApplier() == null) {
+                androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             }
             composer.startReusableNode();
@@ -255,20 +254,20 @@ public final class TextFieldItem implements kotlin.jvm.functions.Function3 {
             innerTextField.B(composer, dirty & 14);
             // Each nested column, row and box opened above must be closed in reverse order; a
             // miscount corrupts the group structure of the composition.
-            composer.F();
-            composer.H();
-            composer.F();
-            composer.F();
+            composer.endReplaceableGroup();
+            composer.endNode();
+            composer.endReplaceableGroup();
+            composer.endReplaceableGroup();
             Integer zero2 = 0;
             this.$trailingIcon.B(composer, zero2);
-            composer.F();
-            composer.H();
-            composer.F();
-            composer.F();
-            composer.F();
-            composer.H();
-            composer.F();
-            composer.F();
+            composer.endReplaceableGroup();
+            composer.endNode();
+            composer.endReplaceableGroup();
+            composer.endReplaceableGroup();
+            composer.endReplaceableGroup();
+            composer.endNode();
+            composer.endReplaceableGroup();
+            composer.endReplaceableGroup();
             composer.startReplaceableGroup(1247895122);
             String errorText = this.$errorText;
             // isEmpty also treats null as empty, so the null-to-"" fallback below only keeps the
@@ -279,19 +278,19 @@ public final class TextFieldItem implements kotlin.jvm.functions.Function3 {
                 FormFieldsKt.richText(str3, errorModifier, null, colors.ColorResources.colorResource(R.color.error_text_color, composer), 0L, 0L, 0L, 0, null, 0, false, null, composer, 0, 0, 4084);
             }
             composer.endReplaceableGroup();
-            composer.F();
-            composer.H();
-            composer.F();
-            composer.F();
+            composer.endReplaceableGroup();
+            composer.endNode();
+            composer.endReplaceableGroup();
+            composer.endReplaceableGroup();
             composer.startReplaceableGroup(1554715607);
             if (this.$showIndicator) {
                 FieldComponents.fieldDivider(androidx.compose.foundation.layout.e_2.j(modifier, 0.0f, 2, 0.0f, 0.0f, 13), 0L, 0, composer, 6, 6);
             }
             composer.endReplaceableGroup();
-            composer.F();
-            composer.H();
-            composer.F();
-            composer.F();
+            composer.endReplaceableGroup();
+            composer.endNode();
+            composer.endReplaceableGroup();
+            composer.endReplaceableGroup();
         } else {
             composer.skipToGroupEnd();
         }

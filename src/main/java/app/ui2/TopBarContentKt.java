@@ -4,7 +4,6 @@ import androidx.compose.ui.Modifier;
 
 import com.zoho.expense.R;
 
-import d6.j3_2;
 
 import kotlin.Unit;
 
@@ -221,8 +220,8 @@ public final class TopBarContentKt {
                         androidx.compose.runtime.internal.ComposableLambda materializer = measure.LayoutNodeBuilder.materializerOf(modifierCompanion);
                         // A missing applier cannot host the column node, so this path always
                         // throws.
-                        if (composer2.s() == null) {
-                            j3_2.e();
+                        if (composer2.getApplier() == null) {
+                            androidx.compose.runtime.ComposablesKt.invalidApplier();
                             throw null;
                         }
                         composer2.startReusableNode();
@@ -251,10 +250,10 @@ public final class TopBarContentKt {
                             FormFieldsKt.plainText(subtextValue, androidx.compose.foundation.layout.e_2.j(androidx.compose.foundation.layout.f_2.d(modifierCompanion, 1.0f), dimens.DimensionResources.dimensionResource(R.dimen.zf_size_10dp, composer2), 0.0f, 0.0f, 0.0f, 14), null, 0L, androidx.compose.ui.unit.TextUnitKt.pack(4294967296L, dimens.DimensionResources.dimensionResource(R.dimen.zf_size_13sp, composer2)), 0L, 0L, 1, 0, 0, composer2, 12582912, 876);
                         }
                         composer2.endReplaceableGroup();
-                        composer2.F();
-                        composer2.H();
-                        composer2.F();
-                        composer2.F();
+                        composer2.endReplaceableGroup();
+                        composer2.endNode();
+                        composer2.endReplaceableGroup();
+                        composer2.endReplaceableGroup();
                     }
                     return Unit.a;
                 }

@@ -26,6 +26,6 @@ public final class ComposeInvoker implements Function2 {
         // ORing in 1 sets the lowest bit of flags before conversion; the second lambda argument is
         // ignored.
         this$0.composeContent(androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.flags | 1), composer);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

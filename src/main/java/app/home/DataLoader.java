@@ -79,7 +79,7 @@ public final class DataLoader implements Function0 {
                     Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                     throw null;
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             default:
                 // Runs every pending supplier in order and flattens their Iterables into one list.
                 // An empty pending list gives an empty result.

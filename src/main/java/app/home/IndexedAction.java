@@ -44,6 +44,6 @@ public final class IndexedAction implements Function0 {
                 physicalPS.a("android.permission.ACTIVITY_RECOGNITION");
                 break;
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

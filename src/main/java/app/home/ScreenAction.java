@@ -31,6 +31,6 @@ public final class ScreenAction implements Function0 {
                 navController.o();
                 break;
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

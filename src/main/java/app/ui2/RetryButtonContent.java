@@ -83,6 +83,6 @@ public final class RetryButtonContent implements Function3 {
             // Closes the row groups opened above, and must match them one for one.
             x3_2.a(composer);
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -53,6 +53,6 @@ public final class TextContent implements Function2 {
         // The low bit is set on changedFlags to force this call to recompose rather than skip.
         // defaultFlags is passed unchanged so omitted arguments keep their defaults.
         FormFieldsKt.plainText(text, this.modifier, this.style, this.color, this.fontSize, this.lineHeight, this.letterSpacing, this.textAlign, this.overflow, this.maxLines, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1), this.defaultFlags);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

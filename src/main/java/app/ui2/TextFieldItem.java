@@ -223,7 +223,7 @@ public final class TextFieldItem implements kotlin.jvm.functions.Function3 {
             }
             app.coroutine.threading.ComposerSetter.materialize(0, materialized4, composer, 2058660585);
             Integer zero = 0;
-            this.$leadingIcon.B(composer, zero);
+            this.$leadingIcon.invoke(composer, zero);
             // Weight 1 lets the inner field take all width left after the leading and trailing
             // icons.
             androidx.compose.ui.Modifier modifierWeight = b2_2.a(modifier, 1.0f);
@@ -259,7 +259,7 @@ public final class TextFieldItem implements kotlin.jvm.functions.Function3 {
             composer.endReplaceableGroup();
             composer.endReplaceableGroup();
             Integer zero2 = 0;
-            this.$trailingIcon.B(composer, zero2);
+            this.$trailingIcon.invoke(composer, zero2);
             composer.endReplaceableGroup();
             composer.endNode();
             composer.endReplaceableGroup();

@@ -255,7 +255,7 @@ public final class TopBarContentKt {
                         composer2.endReplaceableGroup();
                         composer2.endReplaceableGroup();
                     }
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
             }, composerImpl);
             boolean navDrawerIcon = showNavDrawerIcon;
@@ -310,7 +310,7 @@ public final class TopBarContentKt {
                             composer2.endReplaceableGroup();
                         }
                     }
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
             }, composerImpl);
             Function0 actionClick = onActionClick;
@@ -345,7 +345,7 @@ public final class TopBarContentKt {
                         composer2.startReplaceableGroup(563921076);
                         composer2.endReplaceableGroup();
                     }
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
             }, composerImpl), null, topAppBarColors, null, composerImpl, 3462, 82);
         }

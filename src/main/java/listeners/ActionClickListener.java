@@ -6,7 +6,7 @@ import activities.trip.tripoption.TravelOptionSummaryViewActivity;
 import android.view.View;
 import android.widget.ImageButton;
 
-import databinding.TravelOptionBinding;
+import app.binding.TripRescheduleCancelItemBinding;
 import app.binding.TravelOptionSummaryBinding;
 
 import app.trip.itinerary.TrainDepartureLocationListener;
@@ -76,7 +76,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(travelOptionSummaryViewActivity, "this$0");
                 ItineraryHolder itineraryHolder3 = (ItineraryHolder) this.second;
                 Intrinsics.checkNotNullParameter(itineraryHolder3, "$newItem");
-                TravelOptionBinding travelOptionBinding = (TravelOptionBinding) this.third;
+                TripRescheduleCancelItemBinding travelOptionBinding = (TripRescheduleCancelItemBinding) this.third;
                 Intrinsics.checkNotNullParameter(travelOptionBinding, "$tripRescheduleCancelItemHolderBinding");
                 // pickerType is set before the dialog opens so that the later selection is handled
                 // as this picker kind.
@@ -84,7 +84,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 BusTrainFerry train = ((ItinerariesItem) itineraryHolder3.value).getTrain();
                 // A missing train gives a null departure city rather than an exception.
                 travelOptionSummaryViewActivity.showSearchDialog(train != null ? train.getDepartureCity() : null);
-                TravelOptionSummaryBinding travelOptionSummaryBinding = travelOptionSummaryViewActivity.binding;
+                TravelOptionSummaryBinding travelOptionSummaryBinding = travelOptionSummaryViewActivity.mBinding;
                 if (travelOptionSummaryBinding != null) {
                     // The item listener is attached after the dialog is shown and replaces any
                     // earlier listener on the same dropdown list.

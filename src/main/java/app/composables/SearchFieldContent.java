@@ -11,7 +11,7 @@ import d2.y0_2;
 import n2.p1_2;
 import n2.q1_2;
 
-import screens.ComposerError;
+import errors.ComposerError;
 
 import u2.sh_2;
 import u2.th_2;

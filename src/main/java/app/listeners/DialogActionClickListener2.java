@@ -89,7 +89,7 @@ public final class DialogActionClickListener2 implements View.OnClickListener {
                 if (itinerariesItem != null) {
                     BusTrainFerry bus = itinerariesItem.getBus();
                     if (bus != null) {
-                        FabMenuBinding fabMenuBinding = tripCreateActivity.binding;
+                        FabMenuBinding fabMenuBinding = tripCreateActivity.mBinding;
                         if (fabMenuBinding != null) {
                             // The typed arrival city is trimmed and stored on the bus leg before
                             // it is read back. With no itinerary item or no bus, null is bound
@@ -107,7 +107,7 @@ public final class DialogActionClickListener2 implements View.OnClickListener {
                         arrivalCity = bus.getArrivalCity();
                     }
                 }
-                TripCreateActivity.bindArrivalCity(binding, arrivalCity);
+                TripCreateActivity.setLocationText(binding, arrivalCity);
                 // This runs even when nothing was stored, so the itinerary is refreshed in every
                 // case.
                 tripCreateActivity.onItineraryUpdated();

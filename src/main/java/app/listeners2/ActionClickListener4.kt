@@ -191,11 +191,11 @@ class ActionClickListener4(val kind: Int, val target: Any) : View.OnClickListene
                 createReport.selectedAutoCompleteIndex = 1026
                 // -1 is ViewGroup.LayoutParams.MATCH_PARENT, which lets the container take the
                 // full width.
-                createReport.mBinding.customerBlock!!.customerContainer!!.layoutParams.height = -1
-                createReport.mBinding.customerBlock!!.customerLabel!!.text = createReport.resources.getString(R.string.select_customer)
-                createReport.mBinding.customerBlock!!.customerInput!!.visibility = View.VISIBLE
-                createReport.mBinding.customerBlock!!.customerHint!!.visibility = View.GONE
-                createReport.mBinding.customerBlock!!.customerClear!!.visibility = View.GONE
+                createReport.mBinding.autoCompleteLayout.listContainer.layoutParams.height = -1
+                createReport.mBinding.autoCompleteLayout.titleText.text = createReport.resources.getString(R.string.select_customer)
+                createReport.mBinding.autoCompleteLayout.searchLayout.visibility = View.VISIBLE
+                createReport.mBinding.autoCompleteLayout.addNewButton.visibility = View.GONE
+                createReport.mBinding.autoCompleteLayout.emptyView.visibility = View.GONE
                 val defaultAutoCompleteObj = DefaultAutoCompleteObj()
                 // toString() on a null customer turns it into the text "null" rather than an empty
                 // value.
@@ -210,17 +210,17 @@ class ActionClickListener4(val kind: Int, val target: Any) : View.OnClickListene
                 // used for the data list and for referenceLayout, so the two must stay in the same
                 // order.
                 val index = view.tag as Int
-                if (createTrips.mPstr.tripDetails?.otherTravellers != null) {
+                if (createTrips.presenter.tripDetails?.otherTravellers != null) {
                     // The model entry is removed before the exclusion list is rebuilt, so the
                     // removed traveller can be picked again.
-                    createTrips.mPstr.tripDetails?.otherTravellers!!.removeAt(index)
+                    createTrips.presenter.tripDetails?.otherTravellers!!.removeAt(index)
                 }
-                createTrips.mBinding.referenceLayout!!.removeViewAt(index)
+                createTrips.binding.referenceLayout!!.removeViewAt(index)
                 // The exclusion list is rebuilt from the remaining travellers' user ids. It is
                 // empty when none remain.
                 createTrips.countryList = ArrayList()
-                if ((createTrips.mPstr.tripDetails?.otherTravellers?.size ?: 0) > 0) {
-                    for (reference in createTrips.mPstr.tripDetails?.otherTravellers!!) {
+                if ((createTrips.presenter.tripDetails?.otherTravellers?.size ?: 0) > 0) {
+                    for (reference in createTrips.presenter.tripDetails?.otherTravellers!!) {
                         createTrips.countryList?.add(reference.userId.toString())
                     }
                 }

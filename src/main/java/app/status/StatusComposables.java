@@ -24,7 +24,7 @@ import app.material.ExpenseDetails;
 import app.material.ProgressIndicators;
 import app.mileage.ui.ChainedAction;
 import app.receipt.ui.ComposeUtils;
-import app.resources.DimensionResources;
+import dimens.DimensionResources;
 import app.runtime.ComposableContent;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;

@@ -42,7 +42,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import parsers.ResponseParser;
+import parser.ResponseParser;
 
 import response.ResponseHolder;
 
@@ -55,7 +55,7 @@ import taxgroups.TaxGroupDetail;
 public final class ExpenseMEditpageJsonHandler implements ResponseParser {
 
     /**
-     * The same holder is filled by both parse methods and returned by parseResponse, so one
+     * The same holder is filled by both parse methods and returned by parse, so one
      * instance collects the results of one response.
      */
     public final ResponseHolder responseHolder = new ResponseHolder();
@@ -203,7 +203,7 @@ public final class ExpenseMEditpageJsonHandler implements ResponseParser {
         expenseRecord.custom = jSONObject.optBoolean("is_custom");
         expenseRecord.categoryIcon = jSONObject.optString("category_icon");
         expenseRecord.categoryId = jSONObject.getString("category_id");
-        expenseRecord.categoryName = jSONObject.getString("category_name");
+        expenseRecord.category = jSONObject.getString("category_name");
         expenseRecord.claimTypeId = jSONObject.optString("claim_type_id");
         if (jSONObject.has("receipt_status_formatted")) {
             expenseRecord.receiptStatusFormatted = jSONObject.getString("receipt_status_formatted");
@@ -220,7 +220,7 @@ public final class ExpenseMEditpageJsonHandler implements ResponseParser {
         expenseRecord.reportCurrencyCode = jSONObject.optString("rcy_currency_code");
         // Read only so that a missing receipt_type aborts parsing. The value is not kept.
         jSONObject.getString("receipt_type");
-        expenseRecord.unCategorized = jSONObject.getBoolean("is_uncategorized");
+        expenseRecord.uncategorized = jSONObject.getBoolean("is_uncategorized");
         expenseRecord.billable = jSONObject.getBoolean("is_billable");
         expenseRecord.customerId = jSONObject.getString("customer_id");
         expenseRecord.customerName = jSONObject.getString("customer_name");
@@ -252,7 +252,7 @@ public final class ExpenseMEditpageJsonHandler implements ResponseParser {
         expenseRecord.mileageType = jSONObject.getString("mileage_type");
         expenseRecord.inclusiveTax = jSONObject.getBoolean("is_inclusive_tax");
         expenseRecord.location = jSONObject.optString("expense_location");
-        expenseRecord.usesPersonalExpense = jSONObject.optBoolean("is_personal");
+        expenseRecord.personal = jSONObject.optBoolean("is_personal");
         expenseRecord.taxRegNo = jSONObject.optString("tax_reg_no");
         // A "reported" expense is shown as unsubmitted. The server's status_formatted is then
         // ignored.
@@ -359,7 +359,7 @@ public final class ExpenseMEditpageJsonHandler implements ResponseParser {
                 attachmentDetails.setAttachmentOrder(jSONObject3.getInt("attachment_order"));
                 arrayList4.add(attachmentDetails);
             }
-            expenseRecord.attachmentsList = arrayList4;
+            expenseRecord.attachments = arrayList4;
         }
         if (jSONObject.has("per_diem_id")) {
             expenseRecord.drataNiaRateId = jSONObject.optString("per_diem_id");
@@ -371,10 +371,10 @@ public final class ExpenseMEditpageJsonHandler implements ResponseParser {
             expenseRecord.endTime = jSONObject.optString("end_time");
             expenseRecord.startDate = jSONObject.optString("start_date");
             expenseRecord.endDate = jSONObject.optString("end_date");
-            expenseRecord.traveDay = jSONObject.optBoolean("is_travel_day");
+            expenseRecord.travelDay = jSONObject.optBoolean("is_travel_day");
             expenseRecord.duration = jSONObject.optString("duration");
-            expenseRecord.duration_type = jSONObject.optString("duration_type");
-            expenseRecord.deduction_type = jSONObject.optString("deduction_type");
+            expenseRecord.durationType = jSONObject.optString("duration_type");
+            expenseRecord.deductionType = jSONObject.optString("deduction_type");
         }
         // optString of a missing key is empty, so an absent custom_fields leaves the count at 0
         // and customFields unset. A present value must be an array, or getJSONArray throws.
@@ -382,7 +382,7 @@ public final class ExpenseMEditpageJsonHandler implements ResponseParser {
             ArrayList<CustomField> arrayList5 = new ArrayList<>();
             JSONArray jSONArray3 = jSONObject.getJSONArray("custom_fields");
             int length4 = jSONArray3.length();
-            expenseRecord.custom_fieldnum = length4;
+            expenseRecord.customFieldSize = length4;
             for (int i12 = 0; i12 < length4; i12++) {
                 CustomField customField = new CustomField();
                 JSONObject jSONObject4 = jSONArray3.getJSONObject(i12);
@@ -433,7 +433,7 @@ public final class ExpenseMEditpageJsonHandler implements ResponseParser {
             }
             expenseRecord.customFields = arrayList5;
         } else {
-            expenseRecord.custom_fieldnum = 0;
+            expenseRecord.customFieldSize = 0;
         }
         if (jSONObject.has("comments")) {
             JSONArray jSONArray6 = jSONObject.getJSONArray("comments");
@@ -449,23 +449,23 @@ public final class ExpenseMEditpageJsonHandler implements ResponseParser {
                 commentDetails.setType(jSONObject6.optString("type"));
                 arrayList8.add(commentDetails);
             }
-            expenseRecord.commentDetails = arrayList8;
+            expenseRecord.comments = arrayList8;
         }
-        expenseRecord.importedFromIntegration = jSONObject.optBoolean("is_pre_gst");
+        expenseRecord.preGst = jSONObject.optBoolean("is_pre_gst");
         expenseRecord.destinationOfSupplyFormatted = jSONObject.optString("destination_of_supply_formatted");
         expenseRecord.destinationOfSupply = jSONObject.optString("destination_of_supply");
         // optInt gives 0 for a missing or non-numeric id, so only a positive numeric
         // reverse-charge id turns this on.
-        expenseRecord.reverseChargeStatus = jSONObject.optInt("reverse_charge_tax_id") > 0;
-        expenseRecord.hsnOrSac = jSONObject.optString("hsn_or_sac");
+        expenseRecord.reverseCharge = jSONObject.optInt("reverse_charge_tax_id") > 0;
+        expenseRecord.sac = jSONObject.optString("hsn_or_sac");
         expenseRecord.taxExemptionCode = jSONObject.optString("tax_exemption_code");
-        expenseRecord.gstNo = jSONObject.optString("gst_no");
-        expenseRecord.taxExemptionID = jSONObject.optString("tax_exemption_id");
+        expenseRecord.gstIn = jSONObject.optString("gst_no");
+        expenseRecord.taxExemptionId = jSONObject.optString("tax_exemption_id");
         expenseRecord.gstTreatment = jSONObject.optString("gst_treatment");
         expenseRecord.productType = jSONObject.optString("product_type");
         // Replaces the tax read earlier. Reverse charge wins, then any acquisition_tax_id key even
         // when it is empty, then the plain tax.
-        if (expenseRecord.reverseChargeStatus) {
+        if (expenseRecord.reverseCharge) {
             expenseRecord.taxId = jSONObject.getString("reverse_charge_tax_id");
             expenseRecord.taxName = jSONObject.getString("reverse_charge_tax_name");
             expenseRecord.taxPercentage = jSONObject.getString("reverse_charge_tax_percentage");
@@ -551,7 +551,7 @@ public final class ExpenseMEditpageJsonHandler implements ResponseParser {
                     components.setExpense_type_id(jSONArray11.getJSONObject(i20).optString("expense_type_id"));
                     arrayList13.add(components);
                 }
-                expenseRecord.expenseTypeDetails = arrayList13;
+                expenseRecord.expenseTypes = arrayList13;
             }
         }
         if (jSONObject.has("supplements")) {
@@ -564,7 +564,7 @@ public final class ExpenseMEditpageJsonHandler implements ResponseParser {
                     components2.setExpense_type_id(jSONArray12.getJSONObject(i21).optString("supplement_id"));
                     arrayList14.add(components2);
                 }
-                expenseRecord.supplementTypeDetails = arrayList14;
+                expenseRecord.supplements = arrayList14;
             }
         }
         if (jSONObject.has("audit_insights")) {
@@ -592,10 +592,10 @@ public final class ExpenseMEditpageJsonHandler implements ResponseParser {
                 }
                 arrayList15.add(auditInsight);
             }
-            expenseRecord.auditInsight = arrayList15;
+            expenseRecord.auditInsights = arrayList15;
         }
         if (jSONObject.has("itc_eligibility")) {
-            expenseRecord.ineligible_for_ITC = jSONObject.optString("itc_eligibility");
+            expenseRecord.ineligibleForItc = jSONObject.optString("itc_eligibility");
         }
         if (jSONObject.has("rule_values")) {
             JSONArray optJSONArray2 = jSONObject.optJSONArray("rule_values");
@@ -615,7 +615,7 @@ public final class ExpenseMEditpageJsonHandler implements ResponseParser {
      * copying the server's message and code.
      */
     @Override
-    public final ResponseHolder parseResponse(JSONObject jSONObject) {
+    public final ResponseHolder parse(JSONObject jSONObject) {
         try {
             if (jSONObject.getString("code").equals("0")) {
                 ExpenseSettings expenseSettings = new ExpenseSettings();
@@ -641,10 +641,10 @@ public final class ExpenseMEditpageJsonHandler implements ResponseParser {
                     expenseCategory.setCategory_name(jSONObject4.getString("category_name"));
                     expenseCategory.setGl_code(jSONObject4.getString("gl_code"));
                     expenseCategory.set_mileage(jSONObject4.getBoolean("is_mileage"));
-                    // For a mileage category, its icon is stored through setModifiedByName. If
-                    // several categories are mileage, the last one wins.
+                    // For a mileage category, its icon is kept in modifiedByName. If several
+                    // categories are mileage, the last one wins.
                     if (jSONObject4.getBoolean("is_mileage")) {
-                        expensePreferences.setModifiedByName(jSONObject4.getString("category_icon"));
+                        expensePreferences.modifiedByName = jSONObject4.getString("category_icon");
                     }
                     expenseCategory.setCategory_icon(jSONObject4.getString("category_icon"));
                     expenseCategory.set_custom(jSONObject4.getBoolean("is_custom"));
@@ -679,36 +679,37 @@ public final class ExpenseMEditpageJsonHandler implements ResponseParser {
                     arrayList.add(expenseCategory);
                 }
                 expenseSettings.setCategories(arrayList);
-                // The mileage category id is stored through setCreatedBy.
-                expensePreferences.setCreatedBy(jSONObject2.getString("mileage_category_id"));
-                expensePreferences.setMarkExpensesAsReimbursable(jSONObject2.getBoolean("mark_expenses_as_reimbursable"));
-                expensePreferences.setMileageConfigured(jSONObject2.getBoolean("is_mileage_configured"));
-                expensePreferences.setMileageCategoryName(jSONObject2.getString("mileage_category_name"));
-                expensePreferences.setMileageUnit(jSONObject2.getString("mileage_unit"));
-                expensePreferences.setMaximumAmountRequired(jSONObject2.getBoolean("is_maximum_amount_required"));
-                expensePreferences.setMaximumAllowedAmount(jSONObject2.getString("maximum_allowed_amount"));
-                expensePreferences.setMaximumAllowedAmountFormatted(jSONObject2.getString("maximum_allowed_amount_formatted"));
-                expensePreferences.setDescriptionRequired(jSONObject2.getBoolean("is_description_required"));
-                expensePreferences.setReceiptRequired(jSONObject2.getBoolean("is_receipt_required"));
-                expensePreferences.setReceiptRequiredAmount(jSONObject2.getString("receipt_required_amount"));
-                expensePreferences.setReceiptRequiredAmountFormatted(jSONObject2.getString("receipt_required_amount_formatted"));
-                expensePreferences.setExpenseAgingRequired(jSONObject2.getBoolean("is_expense_aging_required"));
-                expensePreferences.setMaximumExpenseAge(jSONObject2.getString("maximum_expense_age"));
-                expensePreferences.setVehicleConfigured(jSONObject2.getBoolean("is_vehicle_configured"));
+                // The preferences' fields hold what ZExpenseService keeps under each key (the
+                // mileage category id in createdByName, the mileage unit in createdBy …).
+                expensePreferences.createdByName = jSONObject2.getString("mileage_category_id");
+                expensePreferences.submitted = jSONObject2.getBoolean("mark_expenses_as_reimbursable");
+                expensePreferences.draft = jSONObject2.getBoolean("is_mileage_configured");
+                expensePreferences.modifiedBy = jSONObject2.getString("mileage_category_name");
+                expensePreferences.createdBy = jSONObject2.getString("mileage_unit");
+                expensePreferences.billable = jSONObject2.getBoolean("is_maximum_amount_required");
+                expensePreferences.projectName = jSONObject2.getString("maximum_allowed_amount");
+                expensePreferences.description = jSONObject2.getString("maximum_allowed_amount_formatted");
+                expensePreferences.archived = jSONObject2.getBoolean("is_description_required");
+                expensePreferences.reviewed = jSONObject2.getBoolean("is_receipt_required");
+                expensePreferences.note = jSONObject2.getString("receipt_required_amount");
+                expensePreferences.customerName = jSONObject2.getString("receipt_required_amount_formatted");
+                expensePreferences.taxInclusive = jSONObject2.getBoolean("is_expense_aging_required");
+                expensePreferences.accountName = jSONObject2.getString("maximum_expense_age");
+                expensePreferences.tagsRequired = jSONObject2.getBoolean("is_vehicle_configured");
                 // Read from the top-level response, not from expense_preferences.
-                expensePreferences.setPreviousVehicleId(jSONObject.getString("previous_vehicle_id"));
+                expensePreferences.reportingPeriod = jSONObject.getString("previous_vehicle_id");
                 expensePreferences.setReportMandatory(jSONObject2.optBoolean("is_report_mandatory"));
                 // The mileage year start month is required whenever reclaim_vat_for_mileage is
                 // present.
                 if (jSONObject2.has("reclaim_vat_for_mileage")) {
-                    expensePreferences.setReclaimVatForMileage(jSONObject2.getBoolean("reclaim_vat_for_mileage"));
-                    expensePreferences.setMileageYearStartMonth(jSONObject2.getString("mileage_year_start_month"));
+                    expensePreferences.receiptRequired = jSONObject2.getBoolean("reclaim_vat_for_mileage");
+                    expensePreferences.paymentMode = jSONObject2.getString("mileage_year_start_month");
                 }
                 if (jSONObject2.has("distance_travel_limit")) {
-                    expensePreferences.setDistanceTravelLimit(jSONObject2.getInt("distance_travel_limit"));
+                    expensePreferences.decimalPlaces = jSONObject2.getInt("distance_travel_limit");
                 }
                 expensePreferences.setBlockOnCreationRuleConfigured(jSONObject2.optBoolean("is_block_on_creation_rule_configured"));
-                expenseSettings.setDistanceTravelled(jSONObject.optDouble("distance_travelled"));
+                expenseSettings.exchangeRate = jSONObject.optDouble("distance_travelled");
                 JSONArray mileageRatesArray = jSONObject2.getJSONArray("mileage_rates");
                 ArrayList<MileageRate> mileageRates = new ArrayList<>();
                 int mileageRatesLength = mileageRatesArray.length();
@@ -803,11 +804,11 @@ public final class ExpenseMEditpageJsonHandler implements ResponseParser {
                         }
                     }
                 }
-                expensePreferences.setDrataNiaCategoryName(jSONObject2.optString("per_diem_category_name"));
-                expensePreferences.setVendorSyncEnabled(jSONObject2.optBoolean("is_vendor_sync_enabled"));
-                expensePreferences.setDrataNiaCategoryId(jSONObject2.optString("per_diem_category_id"));
+                expensePreferences.referenceNumber = jSONObject2.optString("per_diem_category_name");
+                expensePreferences.autoCategorize = jSONObject2.optBoolean("is_vendor_sync_enabled");
+                expensePreferences.reimbursementMode = jSONObject2.optString("per_diem_category_id");
                 expensePreferences.setPolicyId(jSONObject2.optString("policy_id"));
-                expenseSettings.setExpensePreferences(expensePreferences);
+                expenseSettings.settings = expensePreferences;
                 ArrayList<Currency> currencies = new ArrayList<>();
                 int currenciesLength = currenciesArray.length();
                 for (int i17 = 0; i17 < currenciesLength; i17++) {
@@ -854,7 +855,7 @@ public final class ExpenseMEditpageJsonHandler implements ResponseParser {
                     paidThroughAccounts.add(paidthroughAccount);
                 }
                 expenseSettings.setPaidThroughAccounts(paidThroughAccounts);
-                expenseSettings.setCanShowProjects(jSONObject.getBoolean("can_show_projects"));
+                expenseSettings.enabled = jSONObject.getBoolean("can_show_projects");
                 ArrayList<PaymentMode> paymentModes = new ArrayList<>();
                 int paymentModesLength = paymentModesArray.length();
                 for (int i19 = 0; i19 < paymentModesLength; i19++) {
@@ -1105,9 +1106,9 @@ public final class ExpenseMEditpageJsonHandler implements ResponseParser {
                 }
                 // Read only so that a missing flag aborts parsing. The value is not kept.
                 jSONObject.getBoolean("is_inclusive_tax");
-                expenseSettings.setPolicyCurrencyCode(jSONObject2.getString("policy_currency_code"));
-                expenseSettings.setPolicyCurrencyId(jSONObject2.getString("policy_currency_id"));
-                expenseSettings.setPolicyCurrencySymbol(jSONObject2.getString("policy_currency_symbol"));
+                expenseSettings.reportName = jSONObject2.getString("policy_currency_code");
+                expenseSettings.organizationId = jSONObject2.getString("policy_currency_id");
+                expenseSettings.ownerName = jSONObject2.getString("policy_currency_symbol");
                 jSONObject2.getString("policy_price_precision");
                 if (optJSONArray != null) {
                     ArrayList<GccCountry> gccCountries = new ArrayList<>();
@@ -1139,10 +1140,10 @@ public final class ExpenseMEditpageJsonHandler implements ResponseParser {
                     }
                 }
                 if (jSONObject.has("is_tags_enabled_at_expense_level")) {
-                    expenseSettings.setTagsEnabledAtExpenseLevel(jSONObject.getBoolean("is_tags_enabled_at_expense_level"));
+                    expenseSettings.multiCurrencyEnabled = jSONObject.getBoolean("is_tags_enabled_at_expense_level");
                     // Tags are parsed only when the expense-level flag is true and tags are
                     // present.
-                    if (expenseSettings.tagsEnabledAtExpenseLevel && jSONObject.has("tags")) {
+                    if (expenseSettings.multiCurrencyEnabled && jSONObject.has("tags")) {
                         JSONArray tagsArray = jSONObject.getJSONArray("tags");
                         ArrayList<ReportingTagDetails> tags = new ArrayList<>();
                         int tagsLength = tagsArray.length();
@@ -1170,14 +1171,14 @@ public final class ExpenseMEditpageJsonHandler implements ResponseParser {
                         expenseSettings.setReportingTags(tags);
                     }
                 }
-                DrataNiaPreferences drataNiaPreferences = new DrataNiaPreferences();
-                drataNiaPreferences.setDurationBasedRatesConfigured(jSONObject3.optBoolean("is_duration_based_rates_configured"));
+                DrataNiaSettings drataNiaPreferences = new DrataNiaSettings();
+                drataNiaPreferences.setRateBased(jSONObject3.optBoolean("is_duration_based_rates_configured"));
                 drataNiaPreferences.setComponentsConfigured(jSONObject3.optBoolean("is_components_configured"));
-                drataNiaPreferences.setCanSplitComponentsBasedOnCount(jSONObject3.optBoolean("can_split_components_based_on_count"));
+                drataNiaPreferences.setEnabled(jSONObject3.optBoolean("can_split_components_based_on_count"));
                 if (jSONObject3.has("duration_based_rates")) {
-                    drataNiaPreferences.setDurationBasedRates(parseDurationBasedRates(jSONObject3.getJSONArray("duration_based_rates")));
+                    drataNiaPreferences.setDurationRates(parseDurationBasedRates(jSONObject3.getJSONArray("duration_based_rates")));
                 }
-                expenseSettings.setDrataNiaPreferences(drataNiaPreferences);
+                expenseSettings.setDrataNiaSettings(drataNiaPreferences);
                 if (jSONObject.has("policies")) {
                     JSONArray policiesArray = jSONObject.getJSONArray("policies");
                     ArrayList<Policy> policies = new ArrayList<>();

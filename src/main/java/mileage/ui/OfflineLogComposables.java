@@ -43,7 +43,7 @@ import app.ralnonia.RalnoNiaUiState;
 import app.ralnonia.RalnoNiaVM;
 import app.provider.ViewModelFactory;
 import app.receipt.ui.ComposeUtils;
-import app.resources.DimensionResources;
+import dimens.DimensionResources;
 import app.runtime.ComposableContent;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;

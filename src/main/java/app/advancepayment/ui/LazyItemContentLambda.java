@@ -18,7 +18,7 @@ import model.AdvancePayment.Payment;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableState;
 
-import support.DimensionResources;
+import dimens.DimensionResources;
 
 /**
  * Composes one lazy list row: a spacer followed by the PaymentItem at the given index, with
@@ -65,6 +65,6 @@ public final class LazyItemContentLambda extends FunctionLambdaBase implements F
             AdvancePaymentComposables.PaymentItem(payment, contains, new PaymentToggleRunnable(payment, selectedItems), composer, 8, 0);
             composer.A();
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -24,7 +24,7 @@ public final class PaymentToggleRunnable implements Function0 {
     }
     
     @Override
-	public final Object a() {
+	public final Object invoke() {
         final MutableState<Set<Payment>> selectedItems = this.selectedItems;
         if (selectedItems.getValue().contains(this.payment)) {
             // A new set is stored so the state sees a changed value and triggers recomposition.
@@ -33,6 +33,6 @@ public final class PaymentToggleRunnable implements Function0 {
         else {
             selectedItems.setValue(CollectionUtils3.plus(selectedItems.getValue(), this.payment));
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

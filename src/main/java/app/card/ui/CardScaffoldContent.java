@@ -4,7 +4,7 @@ import androidx.compose.ui.node.e_2$a;
 
 import app.compose.ComposeUiNodes;
 import app.compose.ComposeUiNodes.NodeFactoryCompanion.SetCompositeKeyHash;
-import app.compose.NodeUpdater;
+import nodes.NodeUpdater;
 import app.compose.alignment.Alignments;
 import androidx.compose.runtime.internal.ComposableLambda;
 import app.compose.layout.Arrangements;

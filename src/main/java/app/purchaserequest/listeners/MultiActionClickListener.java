@@ -12,13 +12,13 @@ import android.widget.EditText;
 import androidx.appcompat.app.AlertDialog;
 
 import app.binding.ExpenseFormBinding2;
-import app.kotlin.NullChecks;
+import runtime.NullChecks;
 import app.network2.RequestSender;
 import app.trip.listener.TransportDepartureDateListener;
 import app.trips.TripItineraryFragment;
 import app.ui3.AppUtils;
 
-import strings.StringUtils2;
+import text.StringUtils2;
 
 import com.zoho.expense.R;
 
@@ -85,7 +85,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                     return;
                 }
                 // Reached only when the presenter was never set.
-                NullChecks.throwUninitializedProperty("mPstr");
+                NullChecks.throwUninitialized("mPstr");
                 throw null;
             case 1:
                 TripCreateActivity this$02 = (TripCreateActivity) obj3;
@@ -100,13 +100,13 @@ public final class MultiActionClickListener implements View.OnClickListener {
                     }
                 }
                 // Parts come back as day, month, year.
-                Integer[] dateParts = TripCreateActivity.splitDate(str);
+                Integer[] dateParts = TripCreateActivity.getDateParts(str);
                 int intValue = dateParts[0].intValue();
                 int intValue2 = dateParts[1].intValue();
                 int intValue3 = dateParts[2].intValue();
                 // DatePickerDialog takes year, month, day, so the split parts are passed in
                 // reverse order.
-                DatePickerDialog datepickerDialog = new DatePickerDialog(this$02.requireResources(), new TransportDepartureDateListener(itinerariesItem, binding, 1), intValue3, intValue2, intValue);
+                DatePickerDialog datepickerDialog = new DatePickerDialog(this$02, new TransportDepartureDateListener(itinerariesItem, binding, 1), intValue3, intValue2, intValue);
                 // The positive button uses the dialog itself as its listener so the chosen date is
                 // delivered.
                 datepickerDialog.setButton(-1, this$02.getResources().getString(R.string.zohoinvoice_android_common_ok), (DialogInterface.OnClickListener) datepickerDialog);

@@ -61,7 +61,7 @@ import androidx.compose.ui.layout.MeasurePolicy;
 import app.mileage.ui.InvokeAction;
 import app.mileage.ui.UiActionTask;
 import app.permissions.OpenSettingsAction;
-import app.resources.DimensionResources;
+import dimens.DimensionResources;
 import app.runtime.ComposableContent;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
@@ -70,7 +70,7 @@ import app.runtime.CompositionScopes;
 import androidx.compose.runtime.RecomposeScopeImpl;
 import app.runtime.ScopedCoroutineHolder;
 import app.shape.ShapeFactory;
-import app.ui.ColorResources;
+import colors.ColorResources;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;

@@ -10,6 +10,8 @@ import android.os.Build;
 import androidx.core.app.NotificationCompat;
 import androidx.core.app.NotificationManagerCompat;
 
+import com.google.android.gms.common.ConnectionResult;
+import com.google.android.gms.common.GoogleApiAvailability;
 import com.zoho.expense.R;
 import com.zoho.finance.common.BaseAppDelegate;
 
@@ -66,6 +68,11 @@ public final class AttachmentBinding {
         if (app != null) {
             ((NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE)).cancelAll();
         }
+    }
+
+    /** Whether the device has the push service (Google Play services) that delivers the notifications. */
+    public static boolean isPushServiceAvailable() {
+        return GoogleApiAvailability.getInstance().isGooglePlayServicesAvailable(BaseAppDelegate.getInstance()) == ConnectionResult.SUCCESS;
     }
 
     /** Whether the user lets the app post notifications. */

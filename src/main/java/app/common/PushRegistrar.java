@@ -37,6 +37,29 @@ public final class PushRegistrar {
         }
     }
 
+    /**
+     * Asks the push service for the device's token and keeps it as the registration; without a
+     * push service in this process nothing is registered.
+     */
+    public void register() {
+        try {
+            FirebaseMessaging.getInstance().getToken().addOnCompleteListener(task -> {
+                if (task.isSuccessful() && !TextUtils.isEmpty(task.getResult())) {
+                    context.getSharedPreferences("ServicePrefs", 0).edit()
+                            .putString("GCMRegistrationID", task.getResult())
+                            .putBoolean("isGCMTokenRegistered", true).apply();
+                }
+            });
+        } catch (IllegalStateException e) {
+            // No push service in this process: there is no token to register.
+        }
+    }
+
+    /** The push service's callers' name for {@link #register()}. */
+    public void fetchPushStatus() {
+        register();
+    }
+
     private void report(String errorMessage, int errorCode) {
         if (hostActivity != null) {
             hostActivity.onRegistrationResult(TextUtils.isEmpty(errorMessage) ? "" : errorMessage, errorCode, true);

@@ -29,9 +29,9 @@ public final class ConfirmAction implements kotlin.jvm.functions.Function0 {
         // The key goes into the first argument for a single selection and the second otherwise;
         // the unused side gets an empty string.
         if (isSingle) {
-            onConfirm.B(key, "");
+            onConfirm.invoke(key, "");
         } else {
-            onConfirm.B("", key);
+            onConfirm.invoke("", key);
         }
         // Runs after the callback, so the callback still sees the dialog as open.
         showDialog.setValue(Boolean.FALSE);

@@ -38,13 +38,12 @@ import androidx.lifecycle.lifecycleScope
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import api.ApiController
 import appupdate.AlertDataFetchTask
-import appupdate.UpdateInfoListener
 import api.parsers.SectionData as AppVersionDetailsContainer
 import api.parsers.Section as AppVersionSection
 import api.parsers.KeyValue as VersionMessage
 import com.zoho.zennonix.appupdates.ZennonixAppUpdateAlertData
-import com.zoho.zennonix.appupdates.c_2
-import com.zoho.zennonix.core.d_2
+import com.zoho.zennonix.appupdates.AppUpdateHelper as c_2
+import com.zoho.zennonix.core.ZennonixModule as d_2
 import com.zoho.expense.R
 import com.zoho.expense.databinding.HomeScreenBinding
 import common.AppDelegate
@@ -75,6 +74,7 @@ import app.ui3.PermissionHelper
 import utils.getPreferences
 import utils.putPreference
 import presenter.ZiaAssistantFragment as ZiaFragment
+import app.home.DataLoader as UpdateFlowCallback
 
 open class HomeFragment : BaseHiltFragment(),
     RequestResultListener {
@@ -431,9 +431,7 @@ open class HomeFragment : BaseHiltFragment(),
                         // so it takes the in-app flow too.
                         if (installerPackage !in alternativeStores) {
                             val activity = mActivity
-                            val updateModule = c_2.b_4
-                            val updateId = updateModule.l()
-                            updateModule.a().e(activity, UpdateInfoListener(activity, updateId))
+                            c_2.requestUpdateInfo(activity)
                         } else {
                             alertDialog =
                                 DialogHelper.showDialog(
@@ -700,31 +698,31 @@ open class HomeFragment : BaseHiltFragment(),
             500,
             501,
             -> {
-                d_2.a_2.g()
-                val remindLater = c_2.a_2.REMIND_LATER_CLICKED
-                val updateModule = c_2.b_4
+                d_2.isDebugMode
+                val remindLater = c_2.UpdateAction.REMIND_LATER_CLICKED
+                val updateModule = c_2.appUpdateModule
                 when (requestCode) {
                     500 -> {
-                        val updateInfo = updateModule.i()
+                        val updateInfo = updateModule.alertData
                         // For request 500, remind-later is recorded only when the flow was
                         // cancelled and the update info's field equals "2".
-                        if (updateInfo != null && resultCode == Activity.RESULT_CANCELED && updateInfo.y == "2") {
-                            c_2.h()
-                            c_2.g(updateInfo.r, remindLater)
+                        if (updateInfo != null && resultCode == Activity.RESULT_CANCELED && updateInfo.option == "2") {
+                            c_2.saveRemindMeLater()
+                            c_2.sendUpdateEvent(updateInfo.updateId, remindLater)
                         }
                     }
 
                     501 -> {
                         when (resultCode) {
                             Activity.RESULT_OK -> {
-                                d_2.a_2.g()
+                                d_2.isDebugMode
                             }
 
                             Activity.RESULT_CANCELED -> {
-                                d_2.a_2.g()
-                                updateModule.i()?.let {
-                                    c_2.h()
-                                    c_2.g(it.r, remindLater)
+                                d_2.isDebugMode
+                                updateModule.alertData?.let {
+                                    c_2.saveRemindMeLater()
+                                    c_2.sendUpdateEvent(it.updateId, remindLater)
                                 }
                             }
                         }
@@ -732,7 +730,7 @@ open class HomeFragment : BaseHiltFragment(),
                 }
                 // The flow callback is set again after every update result so later results reach
                 // this fragment.
-                c_2.e = UpdateFlowCallback(0, this)
+                c_2.onUpdateDismissed = UpdateFlowCallback(0, this) as Function0<Unit>
             }
 
             else -> {

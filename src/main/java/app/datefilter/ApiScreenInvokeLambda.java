@@ -15,11 +15,11 @@ public final class ApiScreenInvokeLambda implements Function2 {
     public final String buttonText;
     public final int flags;
     public final String message;
-    public final androidx.navigation.e_2 navController;
+    public final androidx.navigation.NavController navController;
     public final String subtitle;
     public final String title;
 
-    public ApiScreenInvokeLambda(androidx.navigation.e_2 navController, String str, String str2, String str3, String str4, int i) {
+    public ApiScreenInvokeLambda(androidx.navigation.NavController navController, String str, String str2, String str3, String str4, int i) {
         this.navController = navController;
         this.title = str;
         this.subtitle = str2;
@@ -36,7 +36,7 @@ public final class ApiScreenInvokeLambda implements Function2 {
     public final Object invoke(Composer composer, int i) {
         // Bit 0 is forced on so the re-run is treated as a forced recomposition.
         int iUpdate = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
-        androidx.navigation.e_2 navController = this.navController;
+        androidx.navigation.NavController navController = this.navController;
         String str = this.title;
         String str2 = this.subtitle;
         String str3 = this.message;

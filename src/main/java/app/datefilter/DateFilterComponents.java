@@ -114,7 +114,7 @@ public final class DateFilterComponents {
     }
 
     // Header row with two actions, the headline, the selected range with a mode toggle, and the range picker
-    public static final void DateFilterSection(final androidx.navigation.e_2 navController, String startDate, String endDate, String apiFormat, String displayFormat, androidx.compose.runtime.Composer composer, final int changed) {
+    public static final void DateFilterSection(final androidx.navigation.NavController navController, String startDate, String endDate, String apiFormat, String displayFormat, androidx.compose.runtime.Composer composer, final int changed) {
         androidx.compose.runtime.Composer restartComposer = composer.startRestartGroup(1593379586);
         // These comparisons are not collected into a dirty mask, so this function has no skip path
         // and its whole body runs on every recomposition.

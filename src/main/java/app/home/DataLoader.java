@@ -29,7 +29,7 @@ public final class DataLoader implements Function0 {
     }
 
     @Override // app.functions.Function0
-    public final Object invoke() {
+    public final Object a() {
         switch (this.index) {
             case 0:
                 HomeFragment this$0 = (HomeFragment) this.source;
@@ -87,7 +87,7 @@ public final class DataLoader implements Function0 {
                 ArrayList arrayList = new ArrayList();
                 int size = pending.size();
                 for (int i = 0; i < size; i++) {
-                    CollectionHelper.addAll(arrayList, (Iterable) ((Function0) pending.get(i)).invoke());
+                    CollectionHelper.addAll(arrayList, (Iterable) ((Function0) pending.get(i)).a());
                 }
                 ((LoaderState) this.source).pending = EmptyLists.INSTANCE;
                 return arrayList;

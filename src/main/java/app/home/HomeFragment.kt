@@ -74,7 +74,6 @@ import app.ui3.PermissionHelper
 import utils.getPreferences
 import utils.putPreference
 import presenter.ZiaAssistantFragment as ZiaFragment
-import app.home.DataLoader as UpdateFlowCallback
 
 open class HomeFragment : BaseHiltFragment(),
     RequestResultListener {
@@ -730,7 +729,7 @@ open class HomeFragment : BaseHiltFragment(),
                 }
                 // The flow callback is set again after every update result so later results reach
                 // this fragment.
-                c_2.onUpdateDismissed = UpdateFlowCallback(0, this) as Function0<Unit>
+                c_2.onUpdateDismissed = UpdateFlowCallback(0, this)
             }
 
             else -> {

@@ -20,7 +20,7 @@ public final class IndexedAction implements Function0 {
     }
 
     @Override // app.functions.Function0
-    public final Object a() {
+    public final Object invoke() {
         switch (this.index) {
             // Clears the mileage prompt by setting its state to false.
             case 0:
@@ -34,14 +34,14 @@ public final class IndexedAction implements Function0 {
             case 2:
                 Function0 handleNavDrawer = (Function0) this.target;
                 Intrinsics.checkNotNullParameter(handleNavDrawer, "$handleNavDrawer");
-                handleNavDrawer.a();
+                handleNavDrawer.invoke();
                 break;
             // Any index other than 0 to 2 launches the ACTIVITY_RECOGNITION permission request, so
             // target must be an ActivityResultLauncher.
             default:
                 ActivityResultLauncher physicalPS = (ActivityResultLauncher) this.target;
                 Intrinsics.checkNotNullParameter(physicalPS, "$physicalPS");
-                physicalPS.a("android.permission.ACTIVITY_RECOGNITION");
+                physicalPS.launch("android.permission.ACTIVITY_RECOGNITION");
                 break;
         }
         return Unit.INSTANCE;

@@ -18,7 +18,7 @@ public final class ScreenAction implements Function0 {
     }
 
     @Override // app.functions.Function0
-    public final Object a() {
+    public final Object invoke() {
         switch (this.index) {
             case 0:
                 HomeFragment this$0 = (HomeFragment) this.target;
@@ -26,9 +26,9 @@ public final class ScreenAction implements Function0 {
                 this$0.openMileage(this$0.pendingMileageSrc);
                 break;
             default:
-                androidx.navigation.e_2 navController = (androidx.navigation.e_2) this.target;
+                androidx.navigation.NavController navController = (androidx.navigation.NavController) this.target;
                 Intrinsics.checkNotNullParameter(navController, "$navController");
-                navController.o();
+                navController.popBackStack();
                 break;
         }
         return Unit.INSTANCE;

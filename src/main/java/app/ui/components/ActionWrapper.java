@@ -3,16 +3,16 @@ package app.ui.components;
 /**
  * Runs the wrapped action and drops its result, so callers always get Unit.
  */
-public final class ActionWrapper implements st.Function0 {
-    public final st.Function0 action;
+public final class ActionWrapper implements kotlin.jvm.functions.Function0 {
+    public final kotlin.jvm.functions.Function0 action;
 
-    public ActionWrapper(st.Function0 action) {
+    public ActionWrapper(kotlin.jvm.functions.Function0 action) {
         this.action = action;
     }
 
-    @Override // st.Function0
+    @Override
     public final Object invoke() {
         this.action.invoke();
-        return dt.Unit.INSTANCE;
+        return kotlin.Unit.INSTANCE;
     }
 }

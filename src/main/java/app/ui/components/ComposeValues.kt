@@ -7,6 +7,10 @@ import androidx.compose.ui.graphics.Brush
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.layout.LayoutCoordinates
 import androidx.compose.ui.unit.IntSize
+import androidx.compose.ui.unit.dp
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import androidx.compose.ui.Modifier
 
 /**
  * Compose values for the decompiled Java composables: sizes, offsets and colours are Kotlin value
@@ -38,4 +42,12 @@ object ComposeValues {
     @JvmStatic
     fun <T> infiniteRepeatable(animation: DurationBasedAnimationSpec<T>): InfiniteRepeatableSpec<T> =
         androidx.compose.animation.core.infiniteRepeatable(animation)
+
+    /** [modifier] with [horizontal] dp of padding at the start and the end. */
+    @JvmStatic
+    fun horizontalPadding(modifier: Modifier, horizontal: Float): Modifier = modifier.padding(horizontal = horizontal.dp)
+
+    /** [modifier] sized [size] dp square. */
+    @JvmStatic
+    fun size(modifier: Modifier, size: Float): Modifier = modifier.size(size.dp)
 }

@@ -1,11 +1,11 @@
 package app.ui.components;
 
-import a4.DimensionResources;
+import androidx.compose.ui.res.PrimitiveResources_androidKt;
 import kotlin.jvm.internal.Intrinsics;
 import com.zoho.expense.R;
 import kotlin.Unit;
-import h2.ButtonScope;
-import k4.ColorResources;
+import androidx.compose.foundation.layout.RowScope;
+import androidx.compose.ui.res.ColorResources_androidKt;
 import kotlin.jvm.functions.Function3;
 import androidx.compose.runtime.Composer;
 
@@ -20,7 +20,7 @@ public final class EnableButtonContent implements Function3 {
 
     @Override
     public final Object invoke(Object buttonScope, Object composerArg, Object num) {
-        ButtonScope TextButton = (ButtonScope) buttonScope;
+        RowScope TextButton = (RowScope) buttonScope;
         Composer composer = (Composer) composerArg;
         int intValue = ((Number) num).intValue();
         Intrinsics.checkNotNullParameter(TextButton, "$this$TextButton");
@@ -29,11 +29,11 @@ public final class EnableButtonContent implements Function3 {
         if ((intValue & 81) == 16 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            String label = androidx.compose.foundation.lazy.layout.n0_2.f(R.string.mt_enable, composer);
-            long white = ColorResources.colorResource(R.color.white, composer);
+            String label = androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.mt_enable, composer, 0);
+            long white = ColorResources_androidKt.colorResource(R.color.white, composer, 0);
             // Padding applies only horizontally; the trailing 2 marks the vertical argument as
             // defaulted.
-            TextComponents.SubtitleText(label, androidx.compose.foundation.layout.e_2.h(androidx.compose.ui.g_2.a_2.r, DimensionResources.dimensionResource(R.dimen.mt_dimen_5dp, composer), 0.0f, 2), white, R.dimen.mt_size_17sp, null, null, composer, 0, 48);
+            TextComponents.SubtitleText(label, ComposeValues.horizontalPadding(androidx.compose.ui.Modifier.Companion, PrimitiveResources_androidKt.dimensionResource(R.dimen.mt_dimen_5dp, composer, 0)), white, R.dimen.mt_size_17sp, null, null, composer, 0, 48);
         }
         return Unit.INSTANCE;
     }

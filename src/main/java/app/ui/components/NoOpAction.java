@@ -3,9 +3,9 @@ package app.ui.components;
 /**
  * Callback that does nothing, for places that need a non-null action.
  */
-public final class NoOpAction implements st.Function0 {
-    @Override // st.Function0
+public final class NoOpAction implements kotlin.jvm.functions.Function0 {
+    @Override
     public final Object invoke() {
-        return dt.Unit.INSTANCE;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -3,8 +3,8 @@ package app.ui.components;
 import kotlin.jvm.internal.Intrinsics;
 import com.zoho.expense.R;
 import kotlin.Unit;
-import h2.ButtonScope;
-import k4.ColorResources;
+import androidx.compose.foundation.layout.RowScope;
+import androidx.compose.ui.res.ColorResources_androidKt;
 import kotlin.jvm.functions.Function3;
 import androidx.compose.runtime.Composer;
 
@@ -19,7 +19,7 @@ public final class ReportButtonContent implements Function3 {
 
     @Override
     public final Object invoke(Object buttonScope, Object composerArg, Object num) {
-        ButtonScope Button = (ButtonScope) buttonScope;
+        RowScope Button = (RowScope) buttonScope;
         Composer composer = (Composer) composerArg;
         int intValue = ((Number) num).intValue();
         Intrinsics.checkNotNullParameter(Button, "$this$Button");
@@ -28,7 +28,7 @@ public final class ReportButtonContent implements Function3 {
         if ((intValue & 81) == 16 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            TextComponents.AnnotatedLabelText(androidx.compose.foundation.lazy.layout.n0_2.f(R.string.report, composer), null, null, ColorResources.colorResource(R.color.white, composer), R.dimen.mt_size_14sp, null, null, 0, 0, composer, 0, 486);
+            TextComponents.AnnotatedLabelText(androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.report, composer, 0), null, null, ColorResources_androidKt.colorResource(R.color.white, composer, 0), R.dimen.mt_size_14sp, null, null, 0, 0, composer, 0, 486);
         }
         return Unit.INSTANCE;
     }

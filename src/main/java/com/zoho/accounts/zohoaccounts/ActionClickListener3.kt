@@ -18,7 +18,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.zoho.expense.R
 import com.zoho.finance.activities.PrivacySettingsActivity
 import app.ui3.ZennonixTracker
-import helpers.putPreference
+import utils.putPreference
 import app.listeners.DashboardClickListener
 import app.network2.RequestSender
 import ui.privacy.PrivacyAcceptListener

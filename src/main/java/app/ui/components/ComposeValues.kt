@@ -11,6 +11,9 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.ui.Modifier
+import androidx.compose.material3.Icon
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.graphics.vector.ImageVector
 
 /**
  * Compose values for the decompiled Java composables: sizes, offsets and colours are Kotlin value
@@ -50,4 +53,11 @@ object ComposeValues {
     /** [modifier] sized [size] dp square. */
     @JvmStatic
     fun size(modifier: Modifier, size: Float): Modifier = modifier.size(size.dp)
+
+    /** Material's icon for [imageVector] in the default size and tint. */
+    @JvmStatic
+    @Composable
+    fun icon(imageVector: ImageVector, contentDescription: String?) {
+        Icon(imageVector, contentDescription)
+    }
 }

@@ -22,8 +22,8 @@ public final class ContentSlotLambda2 implements Function2 {
         Composer composer = (Composer) o;
         // Masking with 11 and testing for 2 means the slot is unchanged, so composition may be
         // skipped.
-        if ((((Number) o2).intValue() & 11) == 2 && composer.r()) {
-            composer.v();
+        if ((((Number) o2).intValue() & 11) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
             content.invoke(composer, 0);
         }

@@ -2,31 +2,30 @@ package app.ui.components;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
-import u2.v8;
-import u3.d_2;
-import y2.j_2;
+import androidx.compose.ui.graphics.vector.ImageVector;
+import androidx.compose.runtime.Composer;
 
 /**
  * Draws the captured icon with its content description, and skips drawing when nothing changed.
  */
 public final class IconContentLambda implements Function2 {
 
-	public final d_2 icon;
+	public final ImageVector icon;
 
 	public final String contentDescription;
 
-	public IconContentLambda(d_2 icon, String contentDescription) {
+	public IconContentLambda(ImageVector icon, String contentDescription) {
 		this.icon = icon;
 		this.contentDescription = contentDescription;
 	}
 
 	@Override
 	public final Object invoke(Object obj, Object obj2) {
-		j_2 composer = (j_2) obj;
-		if ((((Number) obj2).intValue() & 11) == 2 && composer.r()) {
-			composer.v();
+		Composer composer = (Composer) obj;
+		if ((((Number) obj2).intValue() & 11) == 2 && composer.getSkipping()) {
+			composer.skipToGroupEnd();
 		} else {
-			v8.b(this.icon, this.contentDescription, null, 0L, composer, 0, 12);
+			ComposeValues.icon(this.icon, this.contentDescription, composer, 0);
 		}
 		return Unit.INSTANCE;
 	}

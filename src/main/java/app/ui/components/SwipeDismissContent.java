@@ -1,6 +1,6 @@
 package app.ui.components;
 
-import arrange.ButtonScope;
+import androidx.compose.foundation.layout.RowScope;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
 import androidx.compose.runtime.internal.ComposableLambda;
@@ -19,7 +19,7 @@ public final class SwipeDismissContent implements Function3 {
 
     @Override
     public final Object invoke(Object boxScope, Object composer, Object changedValue) {
-        ButtonScope swipeBox = (ButtonScope) boxScope;
+        RowScope swipeBox = (RowScope) boxScope;
         Composer composerValue = (Composer) composer;
         int changed = ((Number) changedValue).intValue();
         Intrinsics.checkNotNullParameter(swipeBox, "$this$SwipeToDismissBox");

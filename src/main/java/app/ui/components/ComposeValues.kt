@@ -14,6 +14,7 @@ import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.layout.LayoutCoordinates
 import androidx.compose.ui.unit.IntSize
 import androidx.compose.ui.unit.dp
+import androidx.compose.foundation.layout.size
 
 /**
  * Compose values for the decompiled Java composables: sizes, offsets and colours are Kotlin value
@@ -64,5 +65,20 @@ object ComposeValues {
             if (defaults and 4 != 0 || modifier == null) Modifier else modifier,
             if (defaults and 8 != 0) LocalContentColor.current else Color(tint.toULong()),
         )
+    }
+
+    /** [modifier] with [horizontal] dp of padding at the start and the end. */
+    @JvmStatic
+    fun horizontalPadding(modifier: Modifier, horizontal: Float): Modifier = modifier.padding(horizontal = horizontal.dp)
+
+    /** [modifier] sized [size] dp square. */
+    @JvmStatic
+    fun size(modifier: Modifier, size: Float): Modifier = modifier.size(size.dp)
+
+    /** Material's icon for [imageVector] in the default size and tint. */
+    @JvmStatic
+    @Composable
+    fun icon(imageVector: ImageVector, contentDescription: String?) {
+        Icon(imageVector, contentDescription)
     }
 }

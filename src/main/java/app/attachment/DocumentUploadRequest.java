@@ -28,7 +28,7 @@ public final class DocumentUploadRequest extends FunctionReferenceImpl implement
         }
         // Path is customfields/, then the custom field id, then /adddocument, so customFieldId
         // must be set before upload.
-        return ApiUrlBuilder.buildApiUrl(ViewUtils.concat3("customfields/", attachmentDetailsCallback.customFieldId, "/adddocument"), null, null, null, 30);
+        return ApiUrlBuilder.buildApiUrlWithDefaults(ViewUtils.concat3("customfields/", attachmentDetailsCallback.customFieldId, "/adddocument"), null, null, null, 30);
     }
 
     public DocumentUploadRequest(int i, Object obj, Class cls, String str, String str2, int i2) {

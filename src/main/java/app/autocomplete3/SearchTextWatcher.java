@@ -7,7 +7,7 @@ import android.view.View;
 import kotlin.jvm.internal.Intrinsics;
 import app.ui.binding.ExpenseFormBinding;
 
-import textutils.EmptyTextChecker;
+import validation.EmptyTextChecker;
 
 /**
  * Filters the cached list on every keystroke without contacting the server, and shows the clear

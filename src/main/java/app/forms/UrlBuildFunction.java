@@ -33,7 +33,7 @@ public final class UrlBuildFunction extends FunctionReferenceImpl implements Fun
             String url = "";
             if (i != 1) {
                 if (i == 2) {
-                    url = ApiUrlBuilder.buildApiUrl(customModuleFormPresenter.entity, s, "&formatneeded=true", null, 24);
+                    url = ApiUrlBuilder.buildApiUrlWithDefaults(customModuleFormPresenter.entity, s, "&formatneeded=true", null, 24);
                 }
             } else {
                 String entity;
@@ -52,7 +52,7 @@ public final class UrlBuildFunction extends FunctionReferenceImpl implements Fun
                 if (str2 != null && !StringUtils2.isBlank(str2)) {
                     url = ActivityLauncher.buildQueryParam("&record_id=", customModuleFormPresenter.recordId);
                 }
-                url = ApiUrlBuilder.buildApiUrl(outer, null, url, null, 26);
+                url = ApiUrlBuilder.buildApiUrlWithDefaults(outer, null, url, null, 26);
             }
             return url;
         } else {	

@@ -35,11 +35,11 @@ public final class ManagePaymentScreenRootEffect extends SuspendLambda implement
     public final Object invoke(Object o, Object o1) {
         CoroutineScope scope = (CoroutineScope) o;
         // Each run uses a fresh copy bound to the given continuation.
-        return ((ManagePaymentScreenRootEffect) D((Continuation) o1, scope)).invokeSuspend(Unit.INSTANCE);
+        return ((ManagePaymentScreenRootEffect) create(scope, (Continuation) o1)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Continuation D(Continuation continuation, Object o) {
+    public final Continuation create(Object o, Continuation continuation) {
         MutableState state = this.$state;
         return new ManagePaymentScreenRootEffect(this.$onDone, state, continuation);
     }

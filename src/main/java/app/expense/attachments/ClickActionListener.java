@@ -88,7 +88,7 @@ public final class ClickActionListener implements View.OnClickListener {
                 // Image load failures are reported as non-fatals only when diagnostics are
                 // enabled; the dialog is still shown without the image.
                 try {
-                    ImageLoading.loadImageInto(imageView, new ImageLoadRequest(ApiUrlBuilder.buildApiUrlWithDefaults("documents", field.getValue(), null, null, 28), view2, imageView, button));
+                    ImageLoading.INSTANCE.loadImageInto(imageView, new ImageLoadRequest(ApiUrlBuilder.buildApiUrlWithDefaults("documents", field.getValue(), null, null, 28), view2, imageView, button));
                 } catch (Exception e) {
                     AppLogger appLogger = BaseAppDelegate.logger;
                     BaseAppDelegate instanceOrNull = BaseAppDelegate.InstanceAccess.getInstanceOrNull();

@@ -2,7 +2,7 @@ package app.expense.managepayments;
 
 import android.content.Context;
 
-import app.activity.ResultLauncher;
+import androidx.activity.compose.ManagedActivityResultLauncher;
 import app.cards.navigation.CardNavigationKt;
 import app.cards.navigation.CardScreen;
 import kotlin.jvm.functions.Function0;
@@ -42,7 +42,7 @@ public final class AdvanceActionCallback implements Function0 {
             Context var3 = (Context)this.operand;
             Intrinsics.checkNotNullParameter(var3, "$context");
             var var4 = (ExpenseReportDetails)this.operandB;
-            var var1 = (ResultLauncher)this.operandC;
+            var var1 = (ManagedActivityResultLauncher)this.operandC;
             Intrinsics.checkNotNullParameter(var1, "$recordAdvanceLauncher");
             var var2 = RefundSheets.createAdvancePaymentIntent(var3, var4);
             // When no intent can be built for this report, nothing is launched.

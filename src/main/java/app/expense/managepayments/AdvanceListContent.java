@@ -6,9 +6,9 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
 
-import app.activity.ResultLauncher;
+import androidx.activity.compose.ManagedActivityResultLauncher;
 import kotlin.collections.EmptyList;
-import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
@@ -34,9 +34,9 @@ public final class AdvanceListContent implements Function1 {
    
    public final Context context;
    
-   public final ResultLauncher recordAdvanceLauncher;
+   public final ManagedActivityResultLauncher recordAdvanceLauncher;
    
-   public AdvanceListContent(AutocompleteFragment var1, Context var2, ResultLauncher var3, ExpenseReportDetails var4, boolean var5, boolean var6, boolean var7) {
+   public AdvanceListContent(AutocompleteFragment var1, Context var2, ManagedActivityResultLauncher var3, ExpenseReportDetails var4, boolean var5, boolean var6, boolean var7) {
       this.reportDetails = var4;
       this.isEditable = var5;
       this.canRecord = var6;
@@ -53,7 +53,7 @@ public final class AdvanceListContent implements Function1 {
       AutocompleteFragment var4 = this.viewModel;
       Context var5 = this.context;
       Intrinsics.checkNotNullParameter(var5, "\u0024context");
-      ResultLauncher var3 = this.recordAdvanceLauncher;
+      ManagedActivityResultLauncher var3 = this.recordAdvanceLauncher;
       Intrinsics.checkNotNullParameter(var3, "\u0024recordAdvanceLauncher");
       Intrinsics.checkNotNullParameter(var2, "\u0024this\u0024LazyColumn");
       ArrayList<Payment> var7 = var6.getAdvance_payments();
@@ -62,7 +62,7 @@ public final class AdvanceListContent implements Function1 {
       // sectioned branch.
       if (var7 != null && var7.isEmpty() && (var8 = var6.getRefundsList()) != null && var8.isEmpty()) {
          // No advances and no refunds: show the empty-state item
-         var2.item(null, null, new ComposableLambda(new ExpenseReportPaymentsItemContent(var4, var5, var3, var6, this.isEditable, this.canRecord, this.forceRefundSection), -85002536, true));
+         var2.item(null, null, ComposableLambdaKt.composableLambdaInstance(-85002536, true, new ExpenseReportPaymentsItemContent(var4, var5, var3, var6, this.isEditable, this.canRecord, this.forceRefundSection)));
       } else {
          Collection var10 = var6.getAdvance_payments();
          EmptyList var9 = EmptyList.INSTANCE;

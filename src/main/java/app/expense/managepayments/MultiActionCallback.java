@@ -3,7 +3,7 @@ package app.expense.managepayments;
 import android.app.Activity;
 import android.content.Context;
 
-import app.activity.ResultLauncher;
+import androidx.activity.compose.ManagedActivityResultLauncher;
 import app.cards.navigation.CardNavigationKt;
 import app.cards.navigation.CardScreen;
 import app.collections.CollectionUtils;
@@ -83,7 +83,7 @@ public final class MultiActionCallback implements Function0 {
             Context var3 = (Context)this.operand;
             Intrinsics.checkNotNullParameter(var3, "$context");
             var var5 = (ExpenseReportDetails)this.operandB;
-            var var6 = (ResultLauncher)this.operandC;
+            var var6 = (ManagedActivityResultLauncher)this.operandC;
             Intrinsics.checkNotNullParameter(var6, "$recordAdvanceLauncher");
             var var7 = RefundSheets.createAdvancePaymentIntent(var3, var5);
             if (var7 != null) {

@@ -78,6 +78,10 @@ public class BaseFragment extends Fragment {
         return requireHostActivity();
     }
 
+    public final AppCompatActivity getAppCompatActivity() {
+        return requireHostActivity();
+    }
+
     public final Context getHostContext() {
         return requireContext();
     }

@@ -40,6 +40,9 @@ open class AttachmentBaseController(@JvmField val fragment: BaseFragment) {
         }
     }
 
+    fun requestPermission(type: Int, requestCode: Int, launcher: ActivityResultLauncher<Array<String>>?) =
+        launchPermissionRequest(type, requestCode, launcher)
+
     fun startActivityForResult(intent: Intent, requestCode: Int?, options: Bundle?) {
         fragment.startActivityForResult(intent, requestCode ?: 0, options)
     }

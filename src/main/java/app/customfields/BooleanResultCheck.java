@@ -3,7 +3,7 @@ package app.customfields;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
-import app.ui.ListElement;
+import androidx.compose.material3.SheetValue;
 
 /**
  * Type 0 ignores a non-null string; any other type rejects every list element.
@@ -23,7 +23,7 @@ public final class BooleanResultCheck implements Function1<Object, Object> {
                 Intrinsics.checkNotNullParameter(str, "<unused var>");
                 return Unit.INSTANCE;
             default:
-                Intrinsics.checkNotNullParameter((ListElement) p0, "it");
+                Intrinsics.checkNotNullParameter((SheetValue) p0, "it");
                 return false;
         }
     }

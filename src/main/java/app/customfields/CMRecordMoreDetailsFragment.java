@@ -3,6 +3,7 @@ package app.customfields;
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.core.text.util.LinkifyCompat;
+import androidx.core.content.ContextCompat;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
@@ -429,7 +430,7 @@ public final class CMRecordMoreDetailsFragment extends BaseFragment {
                                     && !StringsKt.equals(file_type, "png", true) && !StringsKt.equals(file_type, "jpeg", true)
                                     && !StringsKt.equals(file_type, "bmp", true)) {
                                 if (fieldBinding != null) {
-                                    fieldBinding.value.setTextColor(r5.a_2.b_2.a(context, R.color.zf_core_common_value));
+                                    fieldBinding.value.setTextColor(ContextCompat.getColor(context, R.color.zf_core_common_value));
                                 }
                             } else {
                                 TypedValue typedValue = new TypedValue();
@@ -438,7 +439,7 @@ public final class CMRecordMoreDetailsFragment extends BaseFragment {
                                     fieldBinding.value.setBackgroundResource(typedValue.resourceId);
                                 }
                                 if (fieldBinding != null) {
-                                    fieldBinding.value.setTextColor(r5.a_2.b_2.a(context, R.color.zf_core_blue));
+                                    fieldBinding.value.setTextColor(ContextCompat.getColor(context, R.color.zf_core_blue));
                                 }
                                 if (fieldBinding != null) {
                                     fieldBinding.value.setTextIsSelectable(false);
@@ -470,7 +471,7 @@ public final class CMRecordMoreDetailsFragment extends BaseFragment {
                                 fieldBinding.value.setTextIsSelectable(false);
                             }
                             if (fieldBinding != null) {
-                                fieldBinding.value.setTextColor(r5.a_2.b_2.a(context, R.color.zf_core_blue));
+                                fieldBinding.value.setTextColor(ContextCompat.getColor(context, R.color.zf_core_blue));
                             }
                             if (fieldBinding != null) {
                                 fieldBinding.copyCf.setVisibility(0);
@@ -598,7 +599,7 @@ public final class CMRecordMoreDetailsFragment extends BaseFragment {
                     String status = colorDetails != null ? colorDetails.getStatus() : null;
                     // Status picks the badge colour; submitted and pending_approval share one
                     // colour, and null or unknown statuses use black.
-                    int color = r5.a_2.b_2.a(appCompatActivity, status == null ? R.color.zf_core_black : status.equals("submitted") ? R.color.zf_core_submitted : status.equals("pending_approval") ? R.color.zf_core_submitted : status.equals("rejected") ? R.color.zf_core_rejected : status.equals("approved") ? R.color.zf_core_approved : status.equals("draft") ? R.color.zf_core_draft : R.color.zf_core_black);
+                    int color = ContextCompat.getColor(appCompatActivity, status == null ? R.color.zf_core_black : status.equals("submitted") ? R.color.zf_core_submitted : status.equals("pending_approval") ? R.color.zf_core_submitted : status.equals("rejected") ? R.color.zf_core_rejected : status.equals("approved") ? R.color.zf_core_approved : status.equals("draft") ? R.color.zf_core_draft : R.color.zf_core_black);
                     summaryItemBinding.statsCard.setCardBackgroundColor(color);
                 }
             } else {

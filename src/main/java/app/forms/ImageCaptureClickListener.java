@@ -8,7 +8,7 @@ import android.net.Uri;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.appcompat.widget.StringConcat;
+import strings.StringConcat;
 
 import app.lock.LockActivityCallbacks;
 import app.ui3.FileUtils;
@@ -16,7 +16,7 @@ import app.ui3.PasscodeReset;
 
 import com.zoho.finance.common.BaseAppDelegate;
 
-import json.AppDelegateLogger;
+import json.AppLogger;
 
 import kotlin.Pair;
 import kotlin.jvm.internal.Intrinsics;
@@ -70,7 +70,7 @@ public final class ImageCaptureClickListener implements View.OnClickListener {
                 Intent takeAccountPictureIntent = new Intent("android.media.action.IMAGE_CAPTURE");
                 // The camera app writes the full image to this output uri.
                 takeAccountPictureIntent.putExtra("output", owner.getPresenter().cameraImageUri);
-                AppDelegateLogger $this$checkAppLock$iv = BaseAppDelegate.logger;
+                AppLogger $this$checkAppLock$iv = BaseAppDelegate.logger;
                 // The session flags are set before launching so returning from the camera is
                 // treated as an expected interruption by app lock handling.
                 BaseAppDelegate.InstanceAccess.getInstance().checkAppLock();

@@ -4,14 +4,14 @@ import androidx.activity.result.ActivityResultCallback;
 
 import app.attachment.AttachmentController;
 import app.geofence.GeofenceManager;
-import app.location.listener.ResultCallback;
+import com.google.android.gms.tasks.OnFailureListener;
 
 import java.util.Map;
 
 import kotlin.jvm.internal.Intrinsics;
 
 // Opens the camera on an activity result; on failure restarts location updates
-public final class ResultCallbackAdapter implements ActivityResultCallback, ResultCallback {
+public final class ResultCallbackAdapter implements ActivityResultCallback, OnFailureListener {
     /**
      * The owner's type depends on which callback is used, so each method casts it differently.
      */

@@ -505,6 +505,10 @@ public final class AppUtils {
     }
 
 
+    public static int getStorageState() {
+        return getExternalStorageStatus();
+    }
+
     public static void openInBrowser(Context context, String urlString) {
         try {
             Uri uri = Uri.parse(urlString);

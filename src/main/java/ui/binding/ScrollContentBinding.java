@@ -12,10 +12,17 @@ public final class ScrollContentBinding {
     public final SummaryItemBinding content;
     public final CardView card;
     public final LinearLayout container;
+    // The record details screen reads the same views under its layout's id names.
+    public final SummaryItemBinding approvalDetails;
+    public final CardView approvalDetailsRoot;
+    public final LinearLayout customFields;
 
     public ScrollContentBinding(NestedScrollView nestedScrollView, SummaryItemBinding summaryItemBinding, CardView cardView, LinearLayout linearLayout) {
         this.content = summaryItemBinding;
         this.card = cardView;
         this.container = linearLayout;
+        this.approvalDetails = summaryItemBinding;
+        this.approvalDetailsRoot = cardView;
+        this.customFields = linearLayout;
     }
 }

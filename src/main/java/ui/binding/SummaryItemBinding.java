@@ -17,6 +17,13 @@ public final class SummaryItemBinding {
     public final RobotoRegularTextView primaryLabel;
     public final RobotoLightTextView secondaryLabel;
     public final RobotoRegularTextView valueLabel;
+    // The approval summary card reads the same views under its layout's id names.
+    public final RobotoRegularTextView approvedBy;
+    public final RobotoLightTextView approvedByLabel;
+    public final RobotoRegularTextView createdDate;
+    public final CardView statsCard;
+    public final RobotoMediumTextView status;
+    public final RobotoRegularTextView submittedBy;
 
     /**
      * Argument order differs from field order, so callers must pass the views in exactly this
@@ -29,5 +36,11 @@ public final class SummaryItemBinding {
         this.card = cardView;
         this.amountLabel = robotoMediumTextView;
         this.footerLabel = robotoRegularTextView3;
+        this.approvedBy = robotoRegularTextView;
+        this.approvedByLabel = robotoLightTextView;
+        this.createdDate = robotoRegularTextView2;
+        this.statsCard = cardView;
+        this.status = robotoMediumTextView;
+        this.submittedBy = robotoRegularTextView3;
     }
 }

@@ -24,6 +24,7 @@ import app.lock.LockActivityCallbacks;
 import app.mention.PathToast;
 import app.network2.RequestSender;
 import app.ui3.AppUtils;
+import androidx.core.content.ContextCompat;
 import app.ui3.PasscodeReset;
 import json.AppLogger;
 import kotlin.jvm.internal.Intrinsics;
@@ -101,7 +102,7 @@ public final class AttachmentFieldController extends AttachmentBaseController im
     public final void onFieldValueChanged(int i, String str) {
         CMRecordMoreDetailsFragment cMRecordMoreDetailsFragment = this.dataListener;
         if (cMRecordMoreDetailsFragment != null) {
-            cMRecordMoreDetailsFragment.handleAPINetworkError.B(Integer.valueOf(i), str);
+            cMRecordMoreDetailsFragment.handleAPINetworkError.invoke(Integer.valueOf(i), str);
         }
     }
 
@@ -222,7 +223,7 @@ public final class AttachmentFieldController extends AttachmentBaseController im
             Intrinsics.checkNotNull(context);
             // From API 30 the storage write permission is not needed, so the download starts right
             // away; below that, permission is requested first.
-            if (r5.a_2.a(context, "android.permission.WRITE_EXTERNAL_STORAGE") == 0 || Build.VERSION.SDK_INT >= 30) {
+            if (ContextCompat.checkSelfPermission(context, "android.permission.WRITE_EXTERNAL_STORAGE") == 0 || Build.VERSION.SDK_INT >= 30) {
                 AttachmentFieldController attachmentFieldController = attachmentPickerFragment2.adapter;
                 if (attachmentFieldController != null) {
                     attachmentFieldController.downloadAttachment(attachmentPickerFragment2.title);

@@ -7,15 +7,15 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 
-import androidx.media.a_2;
+import com.zoho.rating.RatingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.image.convert.ReviewAndConvertTask;
 import kotlin.jvm.internal.Intrinsics;
-import app.location.listener.ReviewFlowTask;
+import com.google.android.gms.tasks.Task;
 
-import com.google.android.play.core.review.c_2;
-import com.google.android.play.core.review.f_2;
+import com.google.android.play.core.review.ReviewManager;
+import com.google.android.play.core.review.ReviewManagerFactory;
 
 import settings.ZERatingActivity;
 
@@ -65,18 +65,18 @@ public final class RatingPromptRunnable implements Runnable {
 
                 Intrinsics.checkNotNullExpressionValue(applicationContext, "context");
 
-                SharedPreferences preferences = a_2.b(applicationContext);
+                SharedPreferences preferences = RatingUtil.prefs(applicationContext);
                 // Users who have not opted out get the in-app rating screen; opted-out users may
                 // get the store review flow instead.
                 if (!preferences.getBoolean("app_rate_dont_show_again", false)) {
 
-                    SharedPreferences preferences2 = a_2.b(applicationContext);
+                    SharedPreferences preferences2 = RatingUtil.prefs(applicationContext);
                     int i2 = preferences2.getInt("current_rating_score", 0);
-                    int i3 = a_2.a;
+                    int i3 = RatingUtil.getMinDaysDifference();
                     // A score above 30 is required before the interval check is consulted.
-                    if (i2 > 30 ? a_2.c(applicationContext, i3) : false) {
+                    if (i2 > 30 ? RatingUtil.isDaysPassed(applicationContext, i3) : false) {
 
-                        SharedPreferences preferences3 = a_2.b(applicationContext);
+                        SharedPreferences preferences3 = RatingUtil.prefs(applicationContext);
                         String string = preferences3.getString("last_rated_emotion", "Good");
                         if (string == null) {
                             string = "Good";
@@ -84,22 +84,22 @@ public final class RatingPromptRunnable implements Runnable {
                         // "Bad" and "Okay" emotions each use their own wait check; any other
                         // stored value, including the default "Good", passes.
                         if (string.equals("Bad")) {
-                            z2 = a_2.c(applicationContext, a_2.c);
+                            z2 = RatingUtil.isDaysPassed(applicationContext, RatingUtil.getBadEmotionDaysDifference());
                         } else if (string.equals("Okay")) {
-                            z2 = a_2.c(applicationContext, a_2.b);
+                            z2 = RatingUtil.isDaysPassed(applicationContext, RatingUtil.getOkayEmotionDaysDifference());
                         } else {
                             z2 = true;
                         }
                         if (z2) {
 
-                            SharedPreferences.Editor edit = a_2.b(applicationContext).edit();
+                            SharedPreferences.Editor edit = RatingUtil.prefs(applicationContext).edit();
 
                             // The show time is saved and the score reset to 0 before launching, so
                             // the prompt does not repeat right away.
                             edit.putLong("rating_dialog_shown_time", System.currentTimeMillis());
                             edit.apply();
 
-                            a_2.f(applicationContext, 0);
+                            RatingUtil.saveScore(applicationContext, 0);
 
                             Intent intent = new Intent(this$02, ZERatingActivity.class);
                             intent.putExtra("is_from_settings_screen", false);
@@ -107,15 +107,15 @@ public final class RatingPromptRunnable implements Runnable {
                         }
                     }
                 } else {
-                    SharedPreferences preferences4 = a_2.b(applicationContext);
+                    SharedPreferences preferences4 = RatingUtil.prefs(applicationContext);
                     int i4 = preferences4.getInt("current_rating_score", 0);
                     // Score must exceed 30 and the check with 30 must pass before the store review
                     // is requested.
                     if (i4 > 30) {
-                        z2 = a_2.c(applicationContext, 30);
+                        z2 = RatingUtil.isDaysPassed(applicationContext, 30);
                     }
 
-                    if (z2 && a_2.d(this$02)) {
+                    if (z2 && RatingUtil.isInAppReviewAllowed(this$02)) {
 
                         Context applicationContext2 = this$02.getApplicationContext();
                         Context applicationContext3 = applicationContext2.getApplicationContext();
@@ -125,9 +125,9 @@ public final class RatingPromptRunnable implements Runnable {
                             applicationContext2 = applicationContext3;
                         }
 
-                        c_2 reviewManager = new c_2(new f_2(applicationContext2));
+                        ReviewManager reviewManager = ReviewManagerFactory.create(applicationContext2);
 
-                        ReviewFlowTask requestReviewFlow = reviewManager.b();
+                        Task requestReviewFlow = reviewManager.requestReviewFlow();
 
                         Intrinsics.checkNotNullExpressionValue(requestReviewFlow, "manager.requestReviewFlow()");
 

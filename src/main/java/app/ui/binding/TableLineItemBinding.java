@@ -16,6 +16,10 @@ public final class TableLineItemBinding {
     public final LinearLayout rootLayout;
     public final RobotoRegularTextView labelText;
     public final RobotoRegularTextView valueText;
+    // The custom field table reads the same views under its layout's id names.
+    public final LinearLayout root;
+    public final RobotoRegularTextView label;
+    public final RobotoRegularTextView value;
 
     public TableLineItemBinding(
             LinearLayout rootView,
@@ -24,6 +28,9 @@ public final class TableLineItemBinding {
         this.rootLayout = rootView;
         this.labelText = label;
         this.valueText = value;
+        this.root = rootView;
+        this.label = label;
+        this.value = value;
     }
 
     public static TableLineItemBinding inflate(

@@ -30,6 +30,15 @@ object RatingUtil {
 
     private fun getUserPrefs(context: Context) = context.getSharedPreferences(USER_PREFS, Context.MODE_PRIVATE)
 
+    // Java callers (the delayed rating prompt) read the waits and preferences through these.
+    @JvmStatic val minDaysDifference get() = mMinDaysDifference
+    @JvmStatic val okayEmotionDaysDifference get() = mOkayEmotionDaysDifference
+    @JvmStatic val badEmotionDaysDifference get() = mBadEmotionDaysDifference
+    @JvmStatic fun prefs(context: Context): android.content.SharedPreferences = getUserPrefs(context)
+    @JvmStatic fun isDaysPassed(context: Context, days: Int) = isDateLimitReached(context, days)
+    @JvmStatic fun saveScore(context: Context, score: Int) = putScoreToPreference(score, context)
+    @JvmStatic fun isInAppReviewAllowed(context: Context) = context.isInAppRatingDialogAllowed()
+
     fun Context.isRatingEnabled(): Boolean {
         val doNotIsRateEnabled = getUserPrefs(this).getBoolean(APP_RATE_DONT_SHOW_AGAIN, false)
         return !doNotIsRateEnabled

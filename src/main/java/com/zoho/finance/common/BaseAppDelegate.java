@@ -110,6 +110,10 @@ public abstract class BaseAppDelegate extends Application implements SingletonIm
         public static BaseAppDelegate getInstanceOrNull() {
             return mInstance;
         }
+
+        public static Context getAppContext() {
+            return getInstance().getApplicationContext();
+        }
     }
 
     /** The same access under the other names callers use; get returns null before onCreate. */

@@ -491,6 +491,30 @@ open class BaseRecordExpense : RootActivity(), CursorSelectorAdapter.QueryBuilde
         setPlaceholderVisible(false)
     }
 
+    /** The category row of the form (its name hint and fetching spinner). */
+    val categoryBinding: app.binding.CategoryBinding?
+        get() = (findViewById<View>(R.id.categories_suggestion_box_layout)?.parent as? View)?.let { app.binding.CategoryBinding.bind(it) }
+
+    /** The reference number of the expense, on the record and in its field ("" clears both). */
+    fun setReferenceText(reference: String) {
+        presenter.expense?.referenceNumber = reference
+        findViewById<EditText>(R.id.reference)?.setText(reference)
+    }
+
+    /** The customer of the expense ("" clears it); with [refetchCategories] the categories fetched for the old customer are dropped. */
+    fun setCustomer(customerId: String, customerName: String, refetchCategories: Boolean) {
+        presenter.expense?.customerId = customerId
+        presenter.expense?.customerName = customerName
+        findViewById<TextView>(R.id.customer_value)?.text = customerName
+        if (refetchCategories) checkCategoryDependentField()
+    }
+
+    /** Checks the form ([isTaxRequired] also copies its fields onto the record) and saves the expense. */
+    @Throws(org.json.JSONException::class)
+    fun saveExpense() {
+        if (isTaxRequired()) presenter.saveExpense()
+    }
+
     /** The fields every expense needs: a date, an amount and a category. */
     fun validateExpense(): Boolean {
         val expense = presenter.expense ?: return false

@@ -290,6 +290,16 @@ class BaseRecordExpensePresenter(owner: BaseRecordExpense, val intent: Intent) {
         RequestSender.RequestDefaults.submitFetchWithDefaults(requestSender, 2, "", "", "FOREGROUND_REQUEST", requests.RequestOptions.RequestPriority.IMMEDIATE, "", params, orgId, 0, 0)
     }
 
+    /** The categories of the picked customer are fetched (category-dependent field); the click that needs them waits for the answer. */
+    fun fetchPolicyDetails() = fetchCategories()
+
+    /** The expense on the form sent to the server: created without an id, updated with one (module 8, as the delete sends it). */
+    fun saveExpense() {
+        val params = HashMap<String, Any>()
+        params["json"] = expense?.toJson(countryCode, false) ?: return
+        RequestSender.RequestDefaults.submitConditionalWithDefaults(requestSender, 8, expense?.expenseId ?: "", "&formatneeded=true", "FOREGROUND_REQUEST", requests.RequestOptions.RequestPriority.HIGH, null, params, 416)
+    }
+
     /** The day, month and year of the form's date (today when it has none), as the date dialog sets them. */
     var firstPart: Int = 0
     var secondPart: Int = 0

@@ -797,6 +797,14 @@ class AddLineItems  : RootActivity(), CursorSelectorAdapter.QueryBuilder, Select
         }
     }
 
+    /** The remove icon of the tax field: the field is emptied and opened again, and the line item's tax cleared. */
+    fun addNewLineItem() {
+        mBinding.attachmentSection.taxField.text = ""
+        mBinding.attachmentSection.taxField.isEnabled = true
+        mBinding.attachmentSection.removeTaxIcon.visibility = View.GONE
+        clearTax()
+    }
+
     /**
      * Clears the selected tax and the tax exemption.
      */

@@ -29,13 +29,21 @@ class PurchaseRequestDetailPresenter : BasePresenter<ResponseCallback>, NetworkC
     var intent : Intent?= null
     var requestId : String?= null
     var flags = 0
-    var pageLayout : PageLayoutDetail?= null
+    @JvmField var pageLayoutDetail : PageLayoutDetail?= null
     var pageLayouts : PageLayoutList?= null
     var requestDetails : PurchaseRequestDetails?= null
-    var purchaseRequest : PurchaseRequest?= null
+    @JvmField var purchaseRequest : PurchaseRequest?= null
     var uri : Uri?= null
     var customizationFieldMap : HashMap<String, EntityCustomizationField>?= null
     var layoutName: String? = null
+    @JvmField var photoPath: String? = null
+    @JvmField var photoUri: Uri? = null
+
+    fun setPageLayout(layoutReferenceId: String, layoutName: String) = loadPageLayout(layoutReferenceId, layoutName)
+
+    fun cancelRequests() {
+        requestHandler?.cancelByTag("FOREGROUND_REQUEST")
+    }
 
     fun loadPageLayout(layoutReferenceId: String, layoutName: String) {
         view?.refreshView(status = 1)
@@ -55,7 +63,7 @@ class PurchaseRequestDetailPresenter : BasePresenter<ResponseCallback>, NetworkC
                 "&formatneeded=true" + AppUtils.appendUrlEncodedJson("&purchase_request_id=", requestId)
             }
         }
-        requestHandler!!.submitFetch(207, additionalParams = param, requestTag = "FOREGROUND_REQUEST", priority = RequestOptions.RequestPriority.IMMEDIATE, dataHash = params)
+        requestHandler!!.submitFetch(207, "", param, "FOREGROUND_REQUEST", RequestOptions.RequestPriority.IMMEDIATE, "", params, "", 0)
     }
 
     fun isFieldEnabled(columnName : String?) : Boolean {
@@ -86,7 +94,7 @@ class PurchaseRequestDetailPresenter : BasePresenter<ResponseCallback>, NetworkC
         // An empty id is sent for new requests; a null requestId becomes "" here instead of the
         // text "null".
         val id = (if(TextUtils.isEmpty(requestId)) "" else requestId).toString()
-        requestHandler!!.submitConditional(209, id, "&formatneeded=true", "FOREGROUND_REQUEST", RequestOptions.RequestPriority.HIGH, dataHash = params)
+        requestHandler!!.submitConditional(209, id, "&formatneeded=true", "FOREGROUND_REQUEST", RequestOptions.RequestPriority.HIGH, "", params, "", 0)
     }
 
     fun buildCustomizationFieldMap() {
@@ -139,7 +147,7 @@ class PurchaseRequestDetailPresenter : BasePresenter<ResponseCallback>, NetworkC
                         val layout = PageLayoutDetail()
                         layout.name = holder.dataHash?.get("name") as String?
                         layout.page_layout_id = holder.dataHash?.get("layout") as String?
-                        pageLayout = layout
+                        pageLayoutDetail = layout
                     }
                     // The map must be built before the view refreshes, since the view reads
                     // isFieldEnabled and isFieldMandatory.

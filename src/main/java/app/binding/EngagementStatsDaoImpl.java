@@ -6,6 +6,8 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.LinearLayout;
 
+import androidx.room.CoroutinesRoom;
+import androidx.room.RoomSQLiteQuery;
 import androidx.viewbinding.ViewBindings;
 
 import com.zoho.zennonix.core.ZennonixDB_Impl;
@@ -19,23 +21,19 @@ import app.engagement.DeleteExpiredStatement;
 import app.engagement.DeleteFailedCallable;
 import app.engagement.DeleteFailedStatement;
 import app.engagement.EngagementDao;
-import app.engagement.EngagementDataAvailability;
 import app.engagement.EngagementStats;
-import app.engagement.EngagementStatsQuery;
 import app.engagement.FindStatsCallable;
 import app.engagement.FindStatsOrNullCallable;
 import app.engagement.IncrementFailedCounterCallable;
 import app.engagement.IncrementFailedCounterStatement;
-import app.engagement.InsertRecordAction;
 import app.engagement.InsertStatsAdapter;
 import app.engagement.InsertStatsCallable;
-import app.engagement.LoadEngagementRecord;
-import app.engagement.PruneStaleEngagements;
-import app.engagement.UpdateEngagementsCoroutine;
 import app.engagement.UpdateStatsAdapter;
 
 import views.textViewUtils.RobotoLightTextView;
 import views.textViewUtils.RobotoRegularTextView;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 
 /*
  * Shared holder: built from views it keeps the forward dialog's views, built from the
@@ -163,52 +161,52 @@ public final class EngagementStatsDaoImpl implements EngagementDao {
     public Object getContainer() { return rootOrDatabase; }
 
     @Override
-    public Object deleteFailed(int i, UpdateEngagementsCoroutine continuation) {
+    public Object deleteFailed(int i, Continuation<? super Unit> continuation) {
         // Each write wraps a callable built with this holder and the argument, and hands it with
         // the continuation to the database helper.
-        return a4.m0_2.z((ZennonixDB_Impl)this.rootOrDatabase, new IncrementFailedCounterCallable(this, i), continuation);
+        return CoroutinesRoom.execute((ZennonixDB_Impl)this.rootOrDatabase, true, new IncrementFailedCounterCallable(this, i), continuation);
     }
 
     @Override
-    public Object deleteExpired(long j, PruneStaleEngagements continuation) {
-        return a4.m0_2.z((ZennonixDB_Impl)this.rootOrDatabase, new DeleteExpiredCallable(this, j), continuation);
+    public Object deleteExpired(long j, Continuation<? super Unit> continuation) {
+        return CoroutinesRoom.execute((ZennonixDB_Impl)this.rootOrDatabase, true, new DeleteExpiredCallable(this, j), continuation);
     }
 
     @Override
-    public Object insert(EngagementStats engagementStats, InsertRecordAction continuation) {
-        return a4.m0_2.z((ZennonixDB_Impl)this.rootOrDatabase, new InsertStatsCallable(this, engagementStats), continuation);
+    public Object insert(EngagementStats engagementStats, Continuation<? super Unit> continuation) {
+        return CoroutinesRoom.execute((ZennonixDB_Impl)this.rootOrDatabase, true, new InsertStatsCallable(this, engagementStats), continuation);
     }
 
     @Override
-    public Object incrementFailedCounter(int i, PruneStaleEngagements continuation) {
-        return a4.m0_2.z((ZennonixDB_Impl)this.rootOrDatabase, new DeleteFailedCallable(this, i), continuation);
+    public Object incrementFailedCounter(int i, Continuation<? super Unit> continuation) {
+        return CoroutinesRoom.execute((ZennonixDB_Impl)this.rootOrDatabase, true, new DeleteFailedCallable(this, i), continuation);
     }
 
     @Override
-    public Object deleteByRowId(int i, UpdateEngagementsCoroutine continuation) {
-        return a4.m0_2.z((ZennonixDB_Impl)this.rootOrDatabase, new DeleteByRowIdCallable(this, i), continuation);
+    public Object deleteByRowId(int i, Continuation<? super Unit> continuation) {
+        return CoroutinesRoom.execute((ZennonixDB_Impl)this.rootOrDatabase, true, new DeleteByRowIdCallable(this, i), continuation);
     }
 
     @Override
-    public Object getAllStats(EngagementDataAvailability continuation) {
+    public Object getAllStats(Continuation<? super Integer> continuation) {
         // The query takes no bound arguments, so the first argument passed is 0.
-        k7.u_2 acquire = k7.u_2.a_2.a(0, "SELECT COUNT(*) FROM EngagementStats");
-        return a4.m0_2.y((ZennonixDB_Impl)this.rootOrDatabase, new CancellationSignal(), new LogBatchCallable(1, this, acquire), continuation);
+        RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire("SELECT COUNT(*) FROM EngagementStats", 0);
+        return CoroutinesRoom.execute((ZennonixDB_Impl)this.rootOrDatabase, false, new CancellationSignal(), new LogBatchCallable(1, this, acquire), continuation);
     }
 
     @Override
-    public Object getUnsyncedStats(EngagementStatsQuery continuation) {
+    public Object getUnsyncedStats(Continuation<? super EngagementStats> continuation) {
         // Returns only the row with the highest rowId, or nothing when the table is empty.
-        k7.u_2 acquire = k7.u_2.a_2.a(0, "SELECT * FROM EngagementStats ORDER BY rowId DESC LIMIT 1");
-        return a4.m0_2.y((ZennonixDB_Impl)this.rootOrDatabase, new CancellationSignal(), new FindStatsOrNullCallable(this, acquire), continuation);
+        RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire("SELECT * FROM EngagementStats ORDER BY rowId DESC LIMIT 1", 0);
+        return CoroutinesRoom.execute((ZennonixDB_Impl)this.rootOrDatabase, false, new CancellationSignal(), new FindStatsOrNullCallable(this, acquire), continuation);
     }
 
     @Override
-    public Object findByRowId(int i, LoadEngagementRecord continuation) {
+    public Object findByRowId(int i, Continuation<? super EngagementStats> continuation) {
         // One placeholder, bound at index 1 below. It picks the nearest row strictly below the
         // given rowId, e.g. rows 3, 5, 9 with i = 9 give row 5.
-        k7.u_2 acquire = k7.u_2.a_2.a(1, "SELECT * FROM EngagementStats WHERE rowId < ? ORDER BY rowId DESC LIMIT 1");
-        acquire.F(1, i);
-        return a4.m0_2.y((ZennonixDB_Impl)this.rootOrDatabase, new CancellationSignal(), new FindStatsCallable(this, acquire), continuation);
+        RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire("SELECT * FROM EngagementStats WHERE rowId < ? ORDER BY rowId DESC LIMIT 1", 1);
+        acquire.bindLong(1, i);
+        return CoroutinesRoom.execute((ZennonixDB_Impl)this.rootOrDatabase, false, new CancellationSignal(), new FindStatsCallable(this, acquire), continuation);
     }
 }

@@ -37,6 +37,10 @@ internal class ExceptionManagerImpl(
     private val maxPayloadSize = 500000
     private val crashRetryLimit = 3
     private val nonFatalRetryLimit = 3
+
+    /** The retry limit the batch syncs prune by (crashes and non-fatals allow the same count). */
+    val maxRetryCount: Int
+        get() = nonFatalRetryLimit
     private val crashSyncMutex = Mutex()
     private val nonFatalSyncMutex = Mutex()
 

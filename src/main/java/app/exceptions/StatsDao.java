@@ -1,6 +1,7 @@
 package app.exceptions;
 
-import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 
 import java.util.List;
 
@@ -10,29 +11,34 @@ import java.util.List;
  */
 public interface StatsDao {
 
-  Object insertNonFatalStats(NonFatalRecord nonFatalRecord, StoreNonFatalJob continuation);
+  Object insertNonFatalStats(NonFatalRecord nonFatalRecord, Continuation<? super Unit> continuation);
 
   /**
    * lastRowId is the cursor for paging; results continue after that row.
    */
   Object getNonFatalStatsPage(int deviceId, int userId, int lastRowId,
-      SuspendLambda continuation);
+      Continuation<? super NonFatalRecord> continuation);
 
-  Object getCrashStatsById(int rowId, NonFatalBatchSyncSuspend continuation);
+  Object getCrashStatsById(int rowId, Continuation<? super NonFatalRecord> continuation);
 
   Object getNonFatalStatsByIds(List<Integer> ids,
-      UpdateNonFatalWithResponseCoroutine continuation);
+      Continuation<? super List<NonFatalRecord>> continuation);
 
-  Object getCrashStatsAfter(long startTime, NonFatalBatchSyncSuspend continuation);
+  Object getCrashStatsAfter(long startTime, Continuation<? super List<NonFatalRecord>> continuation);
 
   Object getSyncSummary(
-           NonFatalGroupsSuspend continuation);
-  Object insertCrashStatsList(List<CrashStatsEntity> crashStatsList, RotateNonFatalsDeleteCoroutine deleteCoroutine);
+           Continuation<? super List<DeviceUserPair>> continuation);
+  Object insertCrashStatsList(List<CrashStatsEntity> crashStatsList, Continuation<? super Unit> deleteCoroutine);
 
   /**
    * epochTime is the cutoff; rows before it are candidates for deletion.
    */
-  Object deleteCrashStatsBefore(long epochTime, RotateNonFatalsDeleteCoroutine deleteCoroutine);
+  Object deleteCrashStatsBefore(long epochTime, Continuation<? super Unit> deleteCoroutine);
 
-  Object deleteNonFatalByIds(List<Integer> ids, UpdateNonFatalWithResponseCoroutine callback);
+  /**
+   * Rows whose failed-sync count reached retryLimit are removed.
+   */
+  Object deleteCrashStatErrorsBefore(int retryLimit, Continuation<? super Unit> continuation);
+
+  Object deleteNonFatalByIds(List<Integer> ids, Continuation<? super Unit> callback);
 }

@@ -63,6 +63,12 @@ abstract class ZennonixModule {
 
          var isDebugMode = false
 
+        /** Whether the SDK logs; the sync code asks before the (stripped) log lines. */
+        fun isDebugLoggingEnabled(): Boolean = isDebugMode
+
+        fun getLogger(): Boolean = isDebugLoggingEnabled()
+
+        fun logDebug(): Boolean = isDebugLoggingEnabled()
 
     }
 

@@ -280,5 +280,14 @@ internal class ZennonixWidget : ConstraintLayout {
         setUpViews()
     }
 
+    /** The compiled listeners' name for saveConsentState. */
+    fun t() = saveConsentState()
+
+    companion object {
+        /** Read by the compiled listeners before they touch the widget. */
+        @JvmField
+        val f0 = 0
+    }
+
 
 }

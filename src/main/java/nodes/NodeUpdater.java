@@ -2,12 +2,14 @@ package nodes;
 
 import androidx.compose.runtime.Composer;
 
+import app.format.StringConcat;
+
 import kotlin.jvm.functions.Function2;
 
 /**
  * The node update of a layout's composite key hash, as the decompiled composables call it: the hash is remembered in
  * the slot table and applied to the node under [block]. The caller checks first that the node is new or the hash
- * changed. Also the two string builders some data classes' toString() end with.
+ * changed. Also the string builder some data classes' toString() end with, under the names they call.
  */
 public final class NodeUpdater {
 
@@ -48,12 +50,10 @@ public final class NodeUpdater {
     }
 
     public static String concat(StringBuilder builder, Object value, String suffix) {
-        builder.append(value);
-        builder.append(suffix);
-        return builder.toString();
+        return StringConcat.append(builder, value, suffix);
     }
 
     public static String build(StringBuilder builder, Object value, String suffix) {
-        return concat(builder, value, suffix);
+        return StringConcat.append(builder, value, suffix);
     }
 }

@@ -40,7 +40,7 @@ import app.travel.settings.PaymentResponseParser;
 
 import base.BaseIntentService;
 
-import app.expense.ExpenseApi;
+import clientapi.expenses.ExpensesFetcher;
 import clientapi.expenses.ExpenseMEditpageJsonHandler;
 import clientapi.expenses.ExpenseMarker;
 import clientapi.expenses.ExpensePreferences;
@@ -51,10 +51,10 @@ import clientapi.expenses.PaymentMode;
 import clientapi.expenses.Region;
 import clientapi.expenses.VehicleDetails;
 
-import clientapi.expensereports.ApprovalHistoryParser;
-import clientapi.expensereports.ExpenseReportsApi;
+import clientapi.expensereports.ExpenseReportResponseHandler;
+import clientapi.expensereports.ExpenseReportFetcher;
 
-import com.android.volley.toolbox.p_2;
+import api.parsers.DateTemplatesParser;
 import com.zoho.expense.R;
 import com.zoho.expense.expenseV2.ui.advancePayment.model.AdvancePaymentListItem;
 import com.zoho.expense.model.meta.StateDetails;
@@ -135,7 +135,7 @@ public class ZExpenseService extends BaseIntentService {
         String catURL;
 
         ExpenseCategoryCallback expenseCategoryCallback = new ExpenseCategoryCallback();
-        expenseCategoryCallback.responseHolder = new ResponseHolder();
+        expenseCategoryCallback.target = new ResponseHolder();
 
         // With an id, the edit page comes prefilled for that category. Without one, it is the
         // blank form for a new category.
@@ -154,9 +154,9 @@ public class ZExpenseService extends BaseIntentService {
         String url = ExpenseApiRequestHandler.buildUrl("meta/datetemplates", "", "");
         // The parser is given the localized date range keys from resources before the request is
         // made.
-        p_2 dateTemplateParser = new p_2();
-        dateTemplateParser.r = new ResponseHolder();
-        dateTemplateParser.s = keyStrings;
+        DateTemplatesParser dateTemplateParser = new DateTemplatesParser();
+        dateTemplateParser.responseHolder = new ResponseHolder();
+        dateTemplateParser.keys = keyStrings;
         ResponseHolder holder = ExpenseApiRequestHandler.request(url, dateTemplateParser, "get", null, "", "");
         return holder.getDateTemplates();
     }
@@ -519,7 +519,7 @@ public class ZExpenseService extends BaseIntentService {
         String params = ExpenseApiRequestHandler.pageQuery(1, 25, "").concat("&formatneeded=true&is_reset_badge=true");
         String url = ExpenseApiRequestHandler.buildUrl("notifications/", "", params);
         NotificationsParser notificationsParser = new NotificationsParser();
-        notificationsParser.responseHolder = new ResponseHolder();
+        notificationsParser.holder = new ResponseHolder();
         // The parser is given the current org id, which this method reads into a variable named
         // zsid.
         notificationsParser.zsid = zsid;
@@ -533,17 +533,17 @@ public class ZExpenseService extends BaseIntentService {
             // Every row is tagged with the current org's companyID, so rows from different orgs
             // stay separate in the shared table.
             ContentProviderOperation.Builder builder = ContentProviderOperation.newInsert(uri).withValue("companyID", orgId);
-            builder.withValue("notification_id", notification.notificationId);
+            builder.withValue("notification_id", notification.id);
             builder.withValue("message", notification.message);
-            builder.withValue("notification_type", notification.notificationType);
+            builder.withValue("notification_type", notification.type);
             builder.withValue("date", notification.date);
             builder.withValue("date_formatted", notification.dateFormatted);
             builder.withValue("entity_id", notification.entityId);
             builder.withValue("entity_type", notification.entityType);
             builder.withValue("ref_id", notification.refId);
             builder.withValue("ref_type", notification.refType);
-            builder.withValue("is_unread", notification.isUnread);
-            builder.withValue("banner_url", notification.bannerUrl);
+            builder.withValue("is_unread", notification.unread);
+            builder.withValue("banner_url", notification.url);
             operations.add(builder.build());
         }
         try {
@@ -796,7 +796,7 @@ public class ZExpenseService extends BaseIntentService {
         } else {
             filterBy = filter;
         }
-        ExpenseReportsApi expenseReportsApi = new ExpenseReportsApi();
+        ExpenseReportFetcher expenseReportsApi = new ExpenseReportFetcher();
         Response response;
         if (isApproval) {
             if (isSearch) {
@@ -842,7 +842,7 @@ public class ZExpenseService extends BaseIntentService {
         } else {
             filterBy = filter;
         }
-        ExpenseApi expenseApi = new ExpenseApi();
+        ExpensesFetcher expenseApi = new ExpensesFetcher();
         Response response;
         int pageModule;
         if (isSearch) {
@@ -890,7 +890,7 @@ public class ZExpenseService extends BaseIntentService {
         String url = TextUtils.isEmpty(null) ? ExpenseApiRequestHandler.buildUrl("organizations", "", "&formatneeded=true&detailedlist=true")
                 : ExpenseApiRequestHandler.buildUrl("organizations/", null, "&formatneeded=true");
         CompanyResponseParser parser = new CompanyResponseParser();
-        parser.responseHolder = new ResponseHolder();
+        parser.holder = new ResponseHolder();
         ResponseHolder holder = ExpenseApiRequestHandler.request(url, parser, "get", null, "", "");
         // The organization list arrives in full, so its page context is built as one page whose
         // total equals the number of companies.
@@ -1019,7 +1019,7 @@ public class ZExpenseService extends BaseIntentService {
      * IndexOutOfBoundsException.
      */
     public final ExpenseReportDetails fetchExpenseReportDetails(AppDelegate appDelegate, String reportId, boolean isApproval) {
-        ApprovalHistoryParser parser = new ApprovalHistoryParser();
+        ExpenseReportResponseHandler parser = new ExpenseReportResponseHandler();
         // Duplicates that were already resolved are shown only in the approval view.
         String params = isApproval ? "&show_resolved_duplicates=true" : "";
         String url = ExpenseApiRequestHandler.buildUrl("expensereports/", reportId + "/approvalhistory", params.concat("&formatneeded=true"));
@@ -1256,7 +1256,7 @@ public class ZExpenseService extends BaseIntentService {
     public final void updateExpensePreferences(AppDelegate appDelegate, String jsonData) {
         String url = ExpenseApiRequestHandler.buildUrl("settings/preferences/expense", "", "&formatneeded=true");
         ExpensePreferencesParser parser = new ExpensePreferencesParser();
-        parser.responseHolder = new ResponseHolder();
+        parser.holder = new ResponseHolder();
         ExpensePreferences expensePreferences = ExpenseApiRequestHandler.put(url, parser, jsonData).getExpensePreferences();
         SharedPreferences sharedPreferences = getSharedPreferences("ServicePrefs", 0);
         SharedPreferences.Editor editor = sharedPreferences.edit();

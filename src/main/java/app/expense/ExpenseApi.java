@@ -4,9 +4,9 @@ import activities.CursorValueReader;
 
 import android.text.TextUtils;
 
-import bu.t_2;
+import kotlin.text.StringsKt;
 
-import app.listeners.ClickListener2;
+import app.common.HttpConnectionUtil;
 
 import java.io.BufferedReader;
 import java.io.IOException;
@@ -17,10 +17,10 @@ import java.util.ArrayList;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import network.ApiException;
+import api.ApiException;
 import network.ConnectionException;
-import network.EmptyResponseParser;
-import network.ResponseParser;
+import api.MessageResponseParser;
+import parser.ResponseParser;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -78,7 +78,7 @@ public abstract class ExpenseApi {
         return ExpenseApi.execute(url, responseParser, "post", null, json, "");
     }
 
-    public static ResponseHolder post(String url, EmptyResponseParser emptyResponseParser) {
+    public static ResponseHolder post(String url, MessageResponseParser emptyResponseParser) {
         return ExpenseApi.execute(url, emptyResponseParser, "post", null, "", "");
     }
 
@@ -111,7 +111,7 @@ public abstract class ExpenseApi {
             ResponseHolder responseHolder;
             try {
                 // Lines are joined without their line breaks before JSON parsing.
-                InputStream inputStream = ClickListener2.openStream(url, body, params, method, extra);
+                InputStream inputStream = HttpConnectionUtil.openStream(url, body, params, method, extra);
                 BufferedReader bufferedReader = new BufferedReader(new InputStreamReader(inputStream, "UTF-8"));
                 StringBuilder stringBuilder = new StringBuilder();
                 for (String line = bufferedReader.readLine(); line != null; line = bufferedReader.readLine()) {
@@ -128,7 +128,7 @@ public abstract class ExpenseApi {
                 Intrinsics.checkNotNull(message);
                 // Messages containing "unavailable" are passed through; any other I/O error gets a
                 // generic text.
-                if (t_2.y(message, "unavailable", false)) {
+                if (StringsKt.contains(message, "unavailable", false)) {
                     throw new ConnectionException(e.getMessage());
                 }
                 throw new ConnectionException("Problem in connection please try again");
@@ -152,7 +152,7 @@ public abstract class ExpenseApi {
      */
     public static String fetchRaw(String url, String json, String method) throws IOException {
         Intrinsics.checkNotNullParameter(json, "json");
-        InputStream inputStream = ClickListener2.openStream(url, json, null, method, "");
+        InputStream inputStream = HttpConnectionUtil.openStream(url, json, null, method, "");
         BufferedReader bufferedReader = new BufferedReader(new InputStreamReader(inputStream, "UTF-8"));
         StringBuilder stringBuilder = new StringBuilder();
         for (String line = bufferedReader.readLine(); line != null; line = bufferedReader.readLine()) {

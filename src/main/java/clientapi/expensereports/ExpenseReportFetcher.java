@@ -60,4 +60,14 @@ public final class ExpenseReportFetcher extends ExpenseApi {
         // fetchExpenseReports.
         return fetchExpenseReports(currentPage, moduleId, filter, "", "");
     }
+
+    /** fetchExpenseReports under the name the sync service calls it. */
+    public final Response fetchReports(int page, int moduleId, String expenseFilter, String lastModifiedTime, String tripId) {
+        return fetchExpenseReports(page, moduleId, expenseFilter, lastModifiedTime, tripId);
+    }
+
+    /** searchExpenseReports under the name the sync service calls it. */
+    public final Response searchReports(boolean myApproval, boolean all, String searchFilter, int currentPage, int moduleId) {
+        return searchExpenseReports(myApproval, all, searchFilter, currentPage, moduleId);
+    }
 }

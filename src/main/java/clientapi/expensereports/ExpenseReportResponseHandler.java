@@ -2,16 +2,14 @@ package clientapi.expensereports;
 
 import android.content.Context;
 
-import com.google.android.play.core.appupdate.h_2;
-import com.google.android.play.core.appupdate.j_2;
-import com.google.android.play.core.appupdate.r_2;
+import com.google.android.play.core.appupdate.AppUpdateManagerFactory;
 import com.zoho.finance.model.AttachmentDetails;
 import com.zoho.finance.model.comments.CommentDetails;
 import com.zoho.finance.model.customfields.CustomField;
 
 import callbacks.ResponseListener;
 import listeners.ExpenseRecord;
-import parsers.ResponseParser;
+import parser.ResponseParser;
 
 import java.util.ArrayList;
 
@@ -42,14 +40,14 @@ import response.ResponseHolder;
  */
 public final class ExpenseReportResponseHandler implements ResponseParser, ResponseListener {
     /**
-     * Holds a j_2 when built by the one-argument constructor and a ResponseHolder when built by
+     * Holds a Context when built by the one-argument constructor and a ResponseHolder when built by
      * the no-argument one. onResponse and createAppUpdateManager each cast owner to their own
      * type, so each must only be called on an instance built the matching way, or a
      * ClassCastException follows.
      */
     public final Object owner;
 
-    public ExpenseReportResponseHandler(j_2 owner) {
+    public ExpenseReportResponseHandler(Context owner) {
         this.owner = owner;
     }
 
@@ -636,16 +634,20 @@ public final class ExpenseReportResponseHandler implements ResponseParser, Respo
     }
 
     /**
-     * Requires owner to be a j_2 whose field r is an h_2 holding a Context in a. Any other shape
+     * Requires owner to be a Context (the one-argument constructor). Any other owner
      * throws ClassCastException.
      */
     @Override
     public final Object createAppUpdateManager() {
-        Context context = (Context) ((h_2) ((j_2) this.owner).r).a;
-        return new r_2(context);
+        Context context = (Context) this.owner;
+        return AppUpdateManagerFactory.create(context);
     }
 
     @Override
+    public ResponseHolder parse(JSONObject response) {
+        return onResponse(response);
+    }
+
     public ResponseHolder onResponse(JSONObject response) {
         ResponseHolder responseHolder = (ResponseHolder) this.owner;
         try {

@@ -114,6 +114,11 @@ public abstract class BaseAppDelegate extends Application implements SingletonIm
         public static Context getAppContext() {
             return getInstance().getApplicationContext();
         }
+
+        /** Whether the installed build is debuggable (debug-only work is skipped otherwise). */
+        public static boolean isDebugBuild() {
+            return (getInstance().getApplicationInfo().flags & android.content.pm.ApplicationInfo.FLAG_DEBUGGABLE) != 0;
+        }
     }
 
     /** The same access under the other names callers use; get returns null before onCreate. */

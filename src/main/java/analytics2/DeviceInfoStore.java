@@ -1,0 +1,7 @@
+package analytics2;
+
+/**
+ * The SDK's device store (ZennonixManager); modules reach it through ZennonixModule.deviceStore.
+ */
+public interface DeviceInfoStore {
+}

@@ -9,7 +9,7 @@ import api.parsers.ExpenseCategoryPair;
 import app.binding.DrawerBinding;
 import main.MainNavigationActivity;
 import model.settings.ExpenseCategory;
-import n9.ResponseParser;
+import parser.ResponseParser;
 import oi.ImageLoadCallback;
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -64,7 +64,11 @@ public final class ExpenseCategoryCallback implements ResponseParser, ImageLoadC
         throw null;
     }
 
-    @Override // n9.ResponseParser
+    @Override // parser.ResponseParser
+    public ResponseHolder parse(JSONObject jSONObject) {
+        return c(jSONObject);
+    }
+
     public final ResponseHolder c(JSONObject jSONObject) {
         ResponseHolder responseHolder = (ResponseHolder) this.target;
         try {

@@ -11,9 +11,14 @@ import app.db.user.ZennonixRowLoader;
 
 import androidx.room.RoomSQLiteQuery;
 
-import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.Continuation;
 
 import java.util.List;
+
+import androidx.room.util.StringUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
+
+import kotlin.Unit;
 
 /**
  * Reads go through y with a CancellationSignal so the query can be cancelled; writes go through z,
@@ -39,25 +44,25 @@ public final class CrashStatsDaoImpl implements CrashDao {
 
   @Override
   public final Object deleteFailedCrashStats(final int counter,
-      final CrashBatchSyncSuspend continuation) {
+      final Continuation<? super Unit> continuation) {
     // Deletes crash rows whose syncFailedCounter is at least counter.
     return CoroutinesRoom.execute(database, true, new DeleteFailedCrashStatsCallable(this, counter), continuation);
   }
 
   @Override
   public final Object insertCrashStats(final CrashStatsEntity entity,
-                                 final AddCrashRowIdCoroutine continuation) {
+                                 final Continuation<? super Long> continuation) {
     return CoroutinesRoom.execute(database, true, new InsertCrashStatsCallable(this, entity), continuation);
   }
 
   @Override
-  public final Object deleteExpiredCrashStats(final long sessionStartTime, CrashBatchSyncSuspend continuation) {
+  public final Object deleteExpiredCrashStats(final long sessionStartTime, Continuation<? super Unit> continuation) {
     // Rows with sessionStartTime 0 are kept whatever the cutoff.
     return CoroutinesRoom.execute(database, true, new DeleteExpiredCrashStatsCallable(this, sessionStartTime), continuation);
   }
 
   @Override
-  public final Object countCrashStats(IsExceptionDataAvailableCoroutine continuation) {
+  public final Object countCrashStats(Continuation<? super Integer> continuation) {
     final String _sql = "SELECT COUNT(*) FROM CrashStats";
     // The argument 0 is the number of bound parameters this SQL needs.
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
@@ -67,7 +72,7 @@ public final class CrashStatsDaoImpl implements CrashDao {
   }
 
   @Override
-  public final Object getDeviceUserPairs(CrashGroupsSuspend continuation) {
+  public final Object getDeviceUserPairs(Continuation<? super List<DeviceUserPair>> continuation) {
     // GROUP BY returns each device/user combination once, however many crash rows it has.
     final String _sql = "SELECT deviceRowId, userRowId FROM CrashStats GROUP BY deviceRowId, userRowId";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
@@ -77,7 +82,7 @@ public final class CrashStatsDaoImpl implements CrashDao {
   }
 
   @Override
-  public final Object getCrashStatAfter(final int deviceId, final int userId, final int lastRowId, SuspendLambda continuation) {
+  public final Object getCrashStatAfter(final int deviceId, final int userId, final int lastRowId, Continuation<? super CrashStatsEntity> continuation) {
     // Pages by key: pass the last rowId seen (0 to start) to get the next row for that device and
     // user; LIMIT 1 returns at most one.
     final String _sql = "SELECT * FROM CrashStats WHERE deviceRowId = ? AND userRowId = ? AND rowId > ? LIMIT 1";
@@ -98,13 +103,36 @@ public final class CrashStatsDaoImpl implements CrashDao {
 
   @Override
   public final Object deleteNonFatalStatsByIds(final List<Integer> ids,
-      final UpdateCrashWithResponseCoroutine continuation) {
+      final Continuation<? super Unit> continuation) {
     return CoroutinesRoom.execute(database, true, new WriteTaskCallable(this, ids, 1), continuation);
   }
 
   @Override
   public final Object deleteCrashStatsByIds(final List<Integer> ids,
-                                      final UpdateCrashWithResponseCoroutine continuation) {
-    return CoroutinesRoom.execute(database, true, new DeleteCrashStatsByIdsCallable(this, ids), continuation);
+                                      final Continuation<? super Unit> continuation) {
+    return CoroutinesRoom.execute(database, true, new WriteTaskCallable(this, ids, 1), continuation);
+  }
+
+  /** One more failed sync for each of the rows (the batch sync prunes rows past its retry limit). */
+  @Override
+  public final Object markCrashStatsFailed(final List<Integer> ids, final Continuation<? super Unit> continuation) {
+    return CoroutinesRoom.execute(database, true, () -> {
+      StringBuilder sql = StringUtil.newStringBuilder();
+      sql.append("UPDATE CrashStats SET syncFailedCounter = syncFailedCounter + 1 WHERE rowId IN (");
+      StringUtil.appendPlaceholders(sql, ids.size());
+      sql.append(")");
+      SupportSQLiteStatement statement = database.compileStatement(sql.toString());
+      for (int i = 0; i < ids.size(); i++) {
+        statement.bindLong(i + 1, ids.get(i));
+      }
+      database.beginTransaction();
+      try {
+        statement.executeUpdateDelete();
+        database.setTransactionSuccessful();
+        return Unit.INSTANCE;
+      } finally {
+        database.endTransaction();
+      }
+    }, continuation);
   }
 }

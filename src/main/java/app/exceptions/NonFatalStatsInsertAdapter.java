@@ -19,18 +19,18 @@ public final class NonFatalStatsInsertAdapter extends EntityInsertionAdapter<Non
     @Override
     public final void bind(final SupportSQLiteStatement statement,
             final NonFatalRecord entity) {
-        statement.F(1, entity.deviceRowId);
-        statement.F(2, entity.userRowId);
-        statement.F(3, entity.sessionId);
-        statement.F(4, entity.rowId);
+        statement.bindLong(1, entity.deviceRowId);
+        statement.bindLong(2, entity.userRowId);
+        statement.bindLong(3, entity.sessionId);
+        statement.bindLong(4, entity.rowId);
         final String nonFatalJson = entity.nonFatalJson;
         // A null nonFatalJson is bound as SQL NULL at position 5.
         if (nonFatalJson == null) {
-            statement.i0(5);
+            statement.bindNull(5);
         } else {
-            statement.q(5, nonFatalJson);
+            statement.bindString(5, nonFatalJson);
         }
-        statement.F(6, entity.syncFailedCounter);
-        statement.F(7, entity.sessionStartTime);
+        statement.bindLong(6, entity.syncFailedCounter);
+        statement.bindLong(7, entity.sessionStartTime);
     }
 }

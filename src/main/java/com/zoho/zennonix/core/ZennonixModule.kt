@@ -38,12 +38,20 @@ abstract class ZennonixModule {
          * Insertion-ordered set; because equality is by moduleType, adding a second module of an
          * existing type leaves the first one in place.
          */
-        private val registeredModules = linkedSetOf<ZennonixModule>()
+        @JvmField
+        val registeredModules: LinkedHashSet<ZennonixModule> = linkedSetOf()
 
+        /** The registered modules under the name the app-update helper reads them by. */
+        @JvmField
+        val modules: LinkedHashSet<ZennonixModule> = registeredModules
+
+        @JvmField
         var pendingCount = 0
         var syncCount = 0
+        @JvmField
         var lastStatus: Int = -1
         var lastErrorCode: Int = -1
+        @JvmField
         var lastSyncTime: Long = 0L
         private val isSyncing = AtomicBoolean(false)
 

@@ -1924,4 +1924,9 @@ public final class ExpenseRecord implements Serializable {
     private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
         throw (T) thrown;
     }
+
+    /** The reporting tags, under the name the per diem tag listeners read them by. */
+    public final ArrayList<ReportingTagDetails> getTagDetails() {
+        return reportingTags;
+    }
 }

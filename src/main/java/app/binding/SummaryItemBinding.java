@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import views.textViewUtils.RobotoRegularTextView;
 
 /**
- * Only seven of the sixteen constructor arguments are kept. The rest, including the root, are
+ * Only ten of the sixteen constructor arguments are kept. The rest, including the root, are
  * dropped.
  */
 public final class SummaryItemBinding {
@@ -20,9 +20,12 @@ public final class SummaryItemBinding {
     public final RobotoRegularTextView dateText;
     public final RobotoRegularTextView subtitleLabel;
     public final RobotoRegularTextView statusLabel;
+    public final RobotoRegularTextView titleText;
+    public final RobotoRegularTextView statusText;
+    public final RobotoRegularTextView noteText;
 
     /**
-     * subtitleText is the second argument and titleText the fourth. Only subtitleText is stored,
+     * subtitleText is the second argument and titleText the fourth. Both are stored under their names,
      * so the order matters.
      */
     public SummaryItemBinding(ConstraintLayout c, RobotoRegularTextView subtitleText, RobotoRegularTextView amountText, RobotoRegularTextView titleText,
@@ -36,5 +39,8 @@ public final class SummaryItemBinding {
         this.dateText = dateText;
         this.subtitleLabel = subtitleLabel;
         this.statusLabel = statusLabel;
+        this.titleText = titleText;
+        this.statusText = statusText;
+        this.noteText = noteText;
     }
 }

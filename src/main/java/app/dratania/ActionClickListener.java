@@ -111,7 +111,7 @@ public final class ActionClickListener implements View.OnClickListener {
                         throw null;
                     }
                     boolean z = true;
-                    ForegroundRequestCallback foregroundRequestCallback = mPstr3.callback;
+                    ForegroundRequestCallback foregroundRequestCallback = mPstr3.view;
                     if (foregroundRequestCallback != null) {
                         // The foreground request is raised only when a callback is registered. The
                         // request below is sent either way.
@@ -137,7 +137,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     n_2.c_2 requestPriority = n_2.c_2.IMMEDIATE;
                     // Sent as a foreground request with IMMEDIATE priority, carrying the JSON body
                     // built above.
-                    RequestSender.RequestDefaults.submitCreateWithDefaults$default(mPstr3.requestManager, 220, null, concat, "FOREGROUND_REQUEST", requestPriority, null, hashMap, null, 418);
+                    RequestSender.RequestDefaults.submitCreateWithDefaults$default(mPstr3.apiController, 220, null, concat, "FOREGROUND_REQUEST", requestPriority, null, hashMap, null, 418);
                 } else {
                     // 0 is Toast.LENGTH_SHORT.
                     Toast.makeText(this$0, this$0.getResources().getString(R.string.ze_pediem_expense_cant_save_empty), 0).show();

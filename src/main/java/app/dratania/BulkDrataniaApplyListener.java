@@ -173,7 +173,7 @@ public final class BulkDrataniaApplyListener implements View.OnClickListener {
                         }
                     }
                 }
-                Double amount = bulkDrataniaSummary.calculateAllowance(expenseItem, expenseItem.getAppliedExpenseTypes(), expenseItem.getAppliedSupplements(), false).a;
+                Double amount = bulkDrataniaSummary.calculateAllowance(expenseItem, expenseItem.getAppliedExpenseTypes(), expenseItem.getAppliedSupplements(), false).amount;
                 // Default format when the item's currency is unknown or its pattern is rejected.
                 // For example 1234.5 formats as "1,234.500".
                 Format decimalFormat = new DecimalFormat("###,##0.000");

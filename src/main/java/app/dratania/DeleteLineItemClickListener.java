@@ -22,7 +22,7 @@ public final class DeleteLineItemClickListener implements View.OnClickListener {
 		RecordBulkDratania recordBulkDratania = activity;
 		Intrinsics.checkNotNullParameter(recordBulkDratania, "this$0");
 		// mPstr must be initialised before any click, otherwise this throws.
-		BulkDrataniaViewModel pstr = recordBulkDratania.mPstr;
+		DrataNiaPresenter pstr = recordBulkDratania.mPstr;
 		if (pstr == null) {
 			Intrinsics.throwUninitializedPropertyAccessException("mPstr");
 			throw null;

@@ -6,7 +6,7 @@ import android.app.Activity;
 import android.app.ActivityManager;
 import android.content.Context;
 
-import app.binding.ActivityBulkDrataniaBinding;
+import app.binding.RecordBulkDrataniaBinding;
 import app.itinerary2.AttachmentViewModel;
 import app.itinerary2.ItineraryDocState;
 import kotlin.Unit;
@@ -105,7 +105,7 @@ public final class DispatchCallable implements Function0 {
 
 		int defaultRequestCode = RecordBulkDratania.DEFAULT_REQUEST_CODE;
 		Intrinsics.checkNotNullParameter(recordBulkDratania, "this$0");
-		ActivityBulkDrataniaBinding inflate = ActivityBulkDrataniaBinding.inflate(recordBulkDratania.getLayoutInflater());
+		RecordBulkDrataniaBinding inflate = RecordBulkDrataniaBinding.inflate(recordBulkDratania.getLayoutInflater());
 		return inflate;
 	}
 }

@@ -66,8 +66,8 @@ class DrataNiaFocusListener(
             else -> {
                 val recordActivity = context as RecordPerdyme
                 if (!z) {
-                    val binding = recordActivity.binding
-                    val editText = binding.details.quantityInput
+                    val binding = recordActivity.mBinding
+                    val editText = binding.perdymeView.perdymeNoOfDays
                     val amountText = editText.text.toString()
 
                     val trimmedText = amountText.trim { it <= ' ' }
@@ -75,7 +75,7 @@ class DrataNiaFocusListener(
                     val isInputEmpty = TextUtils.isEmpty(trimmedText)
 
                     if (!isInputEmpty) {
-                        val amountToCheck = recordActivity.binding.details.quantityInput.text.toString().toDouble()
+                        val amountToCheck = recordActivity.mBinding.perdymeView.perdymeNoOfDays.text.toString().toDouble()
 
                         // Extract the fraction (e.g. 5.75 becomes 0.75)
                         val fraction = amountToCheck - floor(amountToCheck)
@@ -97,7 +97,7 @@ class DrataNiaFocusListener(
                             // below 1.0, so at least one step matches.
                             val newAmount = wholeNumber + closestStep!!
 
-                            recordActivity.binding.details.quantityInput.setText(newAmount.toString())
+                            recordActivity.mBinding.perdymeView.perdymeNoOfDays.setText(newAmount.toString())
                         }
                     }
                 }

@@ -62,19 +62,19 @@ public final class DrataniaDateClickListener implements View.OnClickListener {
 				final LabelGroupBinding itineraryViewBinding = (LabelGroupBinding) binding;
 				Intrinsics.checkNotNullParameter(itineraryViewBinding, "$itineraryViewBinding");
 
-				final BulkDrataniaViewModel presenter = activity.presenter;
+				final DrataNiaPresenter presenter = activity.presenter;
 				if (presenter == null) {
 					Intrinsics.throwUninitializedPropertyAccessException("mPstr");
 					throw null;
 				}
 				Integer num = presenter.currentYear;
-				final BulkDrataniaViewModel presenter2 = activity.presenter;
+				final DrataNiaPresenter presenter2 = activity.presenter;
 				if (presenter2 == null) {
 					Intrinsics.throwUninitializedPropertyAccessException("mPstr");
 					throw null;
 				}
 				Integer num2 = presenter2.currentMonth;
-				final BulkDrataniaViewModel presenter3 = activity.presenter;
+				final DrataNiaPresenter presenter3 = activity.presenter;
 				if (presenter3 == null) {
 					Intrinsics.throwUninitializedPropertyAccessException("mPstr");
 					throw null;

@@ -2,9 +2,9 @@ package mileage.viewmodel
 
 const val WORK_HOUR_DELETE = 3008
 /**
- * Request code 3008 selects the delete branches in WorkHourVM's handlers.
+ * Request code 3008 selects the delete branches in WorkHourViewModel's handlers.
  */
-fun WorkHourVM.deleteWorkHour(workHourId:String) {
+fun WorkHourViewModel.deleteWorkHour(workHourId:String) {
     sendApiRequest(
         WORK_HOUR_DELETE
     ) {

@@ -8,10 +8,10 @@ import kotlinx.coroutines.launch
 
 const val WORK_HOUR_DETAILS = 3006
 /**
- * Request code 3006 identifies details results in WorkHourVM; this path writes state directly
+ * Request code 3006 identifies details results in WorkHourViewModel; this path writes state directly
  * instead.
  */
-fun WorkHourVM.getWorkSchedule(workHourId: String?,date: String) {
+fun WorkHourViewModel.getWorkSchedule(workHourId: String?,date: String) {
     viewModelScope.launch {
         workHourRepo.getWorkSchedule(
                workHourId?:"",date).collectLatest { entity ->

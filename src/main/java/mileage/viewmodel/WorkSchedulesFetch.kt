@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.update
  * Each list emitted by the repository replaces workHourList outright, so the latest emission wins
  * and nothing is merged.
  */
-suspend fun WorkHourVM.fetchWorkSchedules(scheduleQuery: String) {
+suspend fun WorkHourViewModel.fetchWorkSchedules(scheduleQuery: String) {
     val response = workHourRepo.getWorkSchedules(scheduleQuery)
     collectFlow(response) { list ->
         val itemList = list.map { it.toWorkSchedules() }

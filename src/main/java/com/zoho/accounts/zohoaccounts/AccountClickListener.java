@@ -104,15 +104,15 @@ public final class AccountClickListener implements View.OnClickListener {
                 } else {
                     // Path and URI are saved on the presenter before the camera starts, so the
                     // result can find the photo file.
-                    drataNiaPresenter.attachmentPath = str;
-                    drataNiaPresenter.attachmentUri = uri;
+                    drataNiaPresenter.receiptPath = str;
+                    drataNiaPresenter.receiptUri = uri;
                     Intent intent = new Intent("android.media.action.IMAGE_CAPTURE");
                     DrataNiaPresenter drataNiaPresenter2 = recordBulkDratania.mPstr;
                     if (drataNiaPresenter2 == null) {
                         kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("mPstr");
                         throw null;
                     } else {
-                        intent.putExtra("output", drataNiaPresenter2.attachmentUri);
+                        intent.putExtra("output", drataNiaPresenter2.receiptUri);
                         BaseAppDelegate.InstanceAccess.getInstance().onExternalActivityLaunched();
                         // These flags mark the camera as an expected outside activity, so
                         // returning from it does not ask for the passcode.

@@ -15,16 +15,22 @@ import kotlinx.coroutines.launch
 
 const val WORK_HOUR_LIST = 3005
 
-class WorkHourVM(
+class WorkHourViewModel(
     val workHourRepo: WorkHourRepo
 ) : BaseViewModel() {
 
     //<editor-fold desc="Ui State">
+    @JvmField
     val mutableState = MutableStateFlow(AddWorkHourUiState())
+
+    /** The same state flow, under the name the work hour screens write it by. */
+    @JvmField
+    val mutableUiState = mutableState
     /**
      * The read-only view is the same flow, so UI collectors see every update made through
      * mutableState.
      */
+    @JvmField
     val uiState: StateFlow<AddWorkHourUiState> = mutableState
 
 
@@ -163,6 +169,15 @@ class WorkHourVM(
         }
     }
 
+
+    /** The list screen's load: the work hours of the org (forceRefresh shows the loader). */
+    fun loadWorkHours(orgId: String, forceRefresh: Boolean) = getWorkHourList(orgId, forceRefresh)
+
+    /** The schedule screen's load, the same list. */
+    fun loadWorkSchedules(orgId: String, forceRefresh: Boolean) = getWorkHourList(orgId, forceRefresh)
+
+    /** The error dialog has been shown: the error is cleared so that it is shown once. */
+    fun dialogIsShown() = clearError()
 
     //</editor-fold>
 

@@ -5,7 +5,7 @@ import android.content.SharedPreferences
 import android.os.Bundle
 import android.text.TextUtils
 import api.ApiController
-import baseexpense.ExpenseDetails
+import listeners.ExpenseRecord as ExpenseDetails
 import com.zoho.finance.model.customfields.CustomField
 import database.ExpenseDatabaseHelper
 import model.expense.dratania.DrataniaSplitResponse
@@ -21,7 +21,7 @@ import com.zoho.finance.util.FinanceUtil
 import mileage.tracking.SharedPreferencesUtils.putPreference
 import java.util.Calendar
 
-class BulkDrataniaViewModel(
+class DrataNiaPresenter(
     @JvmField val apiController: ApiController,
     @JvmField val databaseHelper: ExpenseDatabaseHelper,
     @JvmField val preferences: SharedPreferences,
@@ -116,6 +116,19 @@ class BulkDrataniaViewModel(
     var supplementsMap: java.util.LinkedHashMap<Int, kotlin.collections.List<model.expense.dratania.Components>>? = null
 
     lateinit var mOrgId: String
+
+    /** Customer and project of the report the expense is filed under (report-based expenses). */
+    @JvmField
+    var customerId: String? = null
+
+    @JvmField
+    var customerName: String? = null
+
+    @JvmField
+    var projectId: String? = null
+
+    @JvmField
+    var projectName: String? = null
 
     @JvmField
     val currentDay: Int

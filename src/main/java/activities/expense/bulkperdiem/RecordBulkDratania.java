@@ -1,0 +1,495 @@
+package activities.expense.bulkperdiem;
+
+import activities.base.RootActivity;
+
+import android.app.DatePickerDialog;
+import android.app.TimePickerDialog;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.database.Cursor;
+import android.net.Uri;
+import android.os.Bundle;
+import android.text.TextUtils;
+import android.view.View;
+import android.widget.SimpleCursorAdapter;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.appcompat.app.AppCompatDialog;
+
+import com.google.android.material.textfield.TextInputLayout;
+import com.zoho.expense.R;
+import com.zoho.finance.views.ZFAutocompleteTextview;
+
+import java.util.ArrayList;
+import java.util.Calendar;
+
+import app.binding.LabelGroupBinding;
+import app.binding.RecordBulkDrataniaBinding;
+import app.common.ExpenseUtil;
+import app.dratania.AttendeeClickListener;
+import app.dratania.AutocompleteClickListener;
+import app.dratania.CarDropOffClickListener;
+import app.dratania.DeleteLineItemClickListener;
+import app.dratania.DrataNiaPresenter;
+import app.dratania.DrataniaDateClickListener;
+import app.dratania.ForegroundRequestCallback;
+import app.dratania.HotelCityClickListener;
+import app.dratania.ItineraryClickListener;
+import app.dratania.ProjectFocusListener;
+import app.dratania.RecordBulkDrataniaItemClickListener;
+import app.dratania.ScrollClickListener;
+import app.dratania.TimeSetListener;
+import app.dratania.TripDateSetListener;
+import app.dratania.UserFocusListener;
+import app.lookup.AutocompleteAdapter;
+import database.ContractUris;
+import database.ExpenseDatabaseHelper;
+import model.settings.Policy;
+import model.trips.tripDetails.LineItem;
+import requests.RequestOptions;
+import response.ResponseHolder;
+import views.textViewUtils.MandatoryLightTextView;
+import views.textViewUtils.RobotoLightTextView;
+import views.textViewUtils.RobotoRegularTextView;
+
+/**
+ * First step of the bulk per diem: the policy, rate and branch, a daily trip (start and end date
+ * and time) or an itinerary of stops, the project and attendees. Continue asks the server to split
+ * the trip into days (request 218) and opens BulkComponentsSelection with the answer; its close
+ * request (is_close) closes this screen too.
+ */
+public final class RecordBulkDratania extends RootActivity implements ForegroundRequestCallback {
+    public static final int DEFAULT_REQUEST_CODE = 0;
+    public static final int initMarker = 0;
+
+    public RecordBulkDrataniaBinding mBinding;
+    /** The same binding under the name the shared listeners read. */
+    public RecordBulkDrataniaBinding binding;
+    public DrataNiaPresenter presenter;
+    /** The same presenter under the name the date and attendee listeners read. */
+    public DrataNiaPresenter mPstr;
+
+    /** Which list the autocomplete sheet shows: 1010 policy, 1004 branch, 1005 rate, 1011 report, 1008 city. */
+    public int selectedIndex;
+    /** The field that shows the picked rate. */
+    public TextView emptyTextView;
+    /** The row field that shows the picked city, and the row's index. */
+    public TextView titleTextView;
+    public int selectedIdValue;
+    /** TRUE: the picked city is the row's arrival; FALSE: departure; null: an itinerary stop. */
+    public Boolean pendingFlag;
+
+    public boolean projectSelected;
+    public ZFAutocompleteTextview projectAutoComp;
+    public TextInputLayout projectInputLayout;
+    public ZFAutocompleteTextview attendeesAutoComp;
+    public TextInputLayout attendeesLayout;
+    public AutocompleteAdapter formBinding;
+    public final ArrayList<String> selectedIds = new ArrayList<>();
+    public View.OnClickListener onSelectionListener;
+    public int stateCode;
+    public View focusedView;
+    public View contentView;
+    public AppCompatDialog dialog;
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        mBinding = RecordBulkDrataniaBinding.inflate(getLayoutInflater());
+        binding = mBinding;
+        setContentView(mBinding.getRoot());
+        presenter = new DrataNiaPresenter(getMAPIRequestController(), new ExpenseDatabaseHelper(this), getSharedPref(), getIntent(), savedInstanceState);
+        mPstr = presenter;
+        presenter.view = this;
+        presenter.lineItems = new ArrayList<>();
+        emptyTextView = mBinding.drataniaRates.rateValue;
+
+        mBinding.drataniaRates.rateField.setOnClickListener(v -> showRateSelection(true, mBinding.drataniaRates.rateField, mBinding.drataniaRates.rateValue));
+        mBinding.branchField.root.setOnClickListener(v -> loadOptionsForType(this, 1004));
+        mBinding.toggleLayout.trueOption.setOnClickListener(v -> setToggleState(true, mBinding.toggleLayout.trueOption));
+        mBinding.toggleLayout.falseOption.setOnClickListener(v -> setToggleState(false, mBinding.toggleLayout.falseOption));
+        RecordBulkDrataniaBinding.DateLayout dates = mBinding.dateLayout;
+        dates.dateView.setOnClickListener(v -> showDatePicker(true, dates.dateView, dates.endDateView));
+        dates.endDateView.setOnClickListener(v -> showDatePicker(false, dates.endDateView, dates.dateView));
+        dates.startTimeView.setOnClickListener(v -> showTimePicker(true, null, dates.startTimeView));
+        dates.endTimeView.setOnClickListener(v -> showTimePicker(false, null, dates.endTimeView));
+        mBinding.addItineraryButton.setOnClickListener(v -> {
+            presenter.lineItems.add(new LineItem());
+            addItineraryViews();
+        });
+        mBinding.drataniaSection.optionGroup.yesOption.setOnClickListener(v -> setDrataniaToggle(true));
+        mBinding.drataniaSection.optionGroup.noOption.setOnClickListener(v -> setDrataniaToggle(false));
+
+        projectAutoComp = mBinding.projectField;
+        projectInputLayout = mBinding.projectInputLayout;
+        projectAutoComp.setOnFocusChangeListener(new ProjectFocusListener(this));
+        projectAutoComp.setOnItemClickListener(new AutocompleteClickListener(this));
+        attendeesAutoComp = mBinding.attendeesField;
+        attendeesLayout = mBinding.attendeesInputLayout;
+        formBinding = new AutocompleteAdapter(this, apiUrl("autocomplete/users"), 0, attendeesLayout);
+        formBinding.excludedIds = selectedIds;
+        attendeesAutoComp.setAdapter(formBinding);
+        attendeesAutoComp.setOnFocusChangeListener(new UserFocusListener(this));
+        attendeesAutoComp.setOnItemClickListener(new AttendeeClickListener(this));
+        onSelectionListener = this::removeAttendee;
+        mBinding.autocompleteSheet.listView.setOnItemClickListener(new RecordBulkDrataniaItemClickListener(this));
+        mBinding.saveButton.setOnClickListener(v -> splitTrip());
+
+        selectTripType(presenter.tripType != null ? presenter.tripType : "daily_trip");
+        setDrataniaToggle(presenter.isRulesEnabled);
+        applyPolicy(null, false);
+        setProgressVisible(true);
+        presenter.apiController.sendRequest(215, "", "&formatneeded=true", "FOREGROUND_REQUEST", RequestOptions.RequestPriority.HIGH, "", new java.util.HashMap<>(), "", 0);
+    }
+
+    private String apiUrl(String path) {
+        SharedPreferences prefs = getSharedPref();
+        return ExpenseUtil.buildApiUrl(path, "", prefs.getString("dc_basedomain", ""), prefs.getString("dc_prefix", "eu"), prefs.getBoolean("is_prefix", false));
+    }
+
+    private void removeAttendee(View chipButton) {
+        int index = (Integer) chipButton.getTag();
+        View chip = (View) chipButton.getParent();
+        mBinding.attendeesSection.attendeesContainer.removeView(chip);
+        if (presenter.expenseDetails.attendees != null && index < presenter.expenseDetails.attendees.size()) {
+            selectedIds.remove(presenter.expenseDetails.attendees.get(index).getUserID());
+            presenter.expenseDetails.attendees.remove(index);
+        }
+        if (mBinding.attendeesSection.attendeesContainer.getChildCount() == 0) {
+            mBinding.attendeesSection.emptyAttendeesLayout.emptyMessage.setVisibility(View.VISIBLE);
+        }
+    }
+
+    /** A daily trip shows its dates and times; an itinerary shows one row a stop. */
+    public final void selectTripType(String tripType) {
+        presenter.tripType = tripType;
+        presenter.isTripItinerary = !"daily_trip".equals(tripType);
+        mBinding.toggleLayout.trueOption.setChecked(!presenter.isTripItinerary);
+        mBinding.toggleLayout.falseOption.setChecked(presenter.isTripItinerary);
+        mBinding.dateLayout.root.setVisibility(presenter.isTripItinerary ? View.GONE : View.VISIBLE);
+        mBinding.itinerariesContainer.setVisibility(presenter.isTripItinerary ? View.VISIBLE : View.GONE);
+        mBinding.addItineraryButton.setVisibility(presenter.isTripItinerary ? View.VISIBLE : View.GONE);
+        if (presenter.isTripItinerary && presenter.lineItems.isEmpty()) {
+            presenter.lineItems.add(new LineItem());
+            presenter.lineItems.add(new LineItem());
+        }
+        populateItineraries();
+    }
+
+    /** The trip type toggle: its true option is a daily trip, its false option an itinerary. */
+    public final void setToggleState(boolean dailyTrip, android.widget.RadioButton option) {
+        option.setChecked(true);
+        selectTripType(dailyTrip ? "daily_trip" : "multi_city_trip");
+    }
+
+    /** Draws the itinerary again after a stop, date or time changed. */
+    public final void populateItineraries() {
+        addItineraryViews();
+    }
+
+    /** One row a stop: its city, arrival and departure dates and times, and remove. */
+    public final void addItineraryViews() {
+        mBinding.itinerariesContainer.removeAllViews();
+        ArrayList<LineItem> items = presenter.lineItems;
+        for (int i = 0; i < items.size(); i++) {
+            LineItem item = items.get(i);
+            View row = getLayoutInflater().inflate(R.layout.bulk_dratania_stop_row, mBinding.itinerariesContainer, false);
+            LabelGroupBinding views = new LabelGroupBinding((android.widget.RelativeLayout) row, null, null,
+                    row.findViewById(R.id.arrival_date), row.findViewById(R.id.arrival_time), null,
+                    row.findViewById(R.id.departure_date), row.findViewById(R.id.departure_time), null, null, null, null,
+                    row.findViewById(R.id.city), null);
+            views.labelFive.setText(item.getArrivalCityDisplayName());
+            views.labelOne.setText(item.getArrivalDateFormatted());
+            views.labelTwo.setText(item.getArrival_time());
+            views.labelThree.setText(item.getDepartureDateFormatted());
+            views.labelFour.setText(item.getDeparture_time());
+            boolean first = i == 0;
+            boolean last = i == items.size() - 1;
+            // The first stop is where the trip starts (no arrival); the last is where it ends (no departure).
+            views.labelOne.setVisibility(first ? View.GONE : View.VISIBLE);
+            views.labelTwo.setVisibility(first ? View.GONE : View.VISIBLE);
+            views.labelThree.setVisibility(last && !first ? View.GONE : View.VISIBLE);
+            views.labelFour.setVisibility(last && !first ? View.GONE : View.VISIBLE);
+            views.labelFive.setOnClickListener(new ItineraryClickListener(this, views, i, item));
+            views.labelOne.setOnClickListener(new ScrollClickListener(this, item, views, 0));
+            views.labelThree.setOnClickListener(new DrataniaDateClickListener(this, item, views, 0));
+            views.labelTwo.setOnClickListener(new CarDropOffClickListener(this, item, views, 0));
+            views.labelFour.setOnClickListener(new HotelCityClickListener(this, item, views, 0));
+            View remove = row.findViewById(R.id.remove_button);
+            remove.setVisibility(items.size() > 2 ? View.VISIBLE : View.GONE);
+            remove.setOnClickListener(new DeleteLineItemClickListener(this, item));
+            mBinding.itinerariesContainer.addView(row);
+        }
+    }
+
+    /** The start (isStart) or end date of a daily trip. */
+    public final void showDatePicker(boolean isStart, RobotoRegularTextView dateView, RobotoRegularTextView otherDateView) {
+        Calendar calendar = Calendar.getInstance();
+        new DatePickerDialog(this, new TripDateSetListener(isStart, this, dateView, otherDateView),
+                calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH), calendar.get(Calendar.DAY_OF_MONTH)).show();
+    }
+
+    /** The departure (isStart) date of a stop, or of the daily trip when no stop is given. */
+    public final void pickDate(boolean isStart, LineItem lineItem, RobotoRegularTextView dateView) {
+        if (lineItem == null) {
+            showDatePicker(isStart, dateView, isStart ? mBinding.dateLayout.endDateView : mBinding.dateLayout.dateView);
+            return;
+        }
+        Calendar calendar = Calendar.getInstance();
+        new DatePickerDialog(this, (picker, year, month, day) -> {
+            String date = ExpenseUtil.formatDate(year, month, day, "yyyy-MM-dd");
+            String shown = ExpenseUtil.formatDate(year, month, day, presenter.preferences.getString("date_format", "dd MMM yyyy"));
+            if (isStart) {
+                lineItem.setDepartureDate(date);
+                lineItem.setDepartureDateFormatted(shown);
+            } else {
+                lineItem.setArrivalDate(date);
+                lineItem.setArrivalDateFormatted(shown);
+            }
+            dateView.setText(shown);
+        }, calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH), calendar.get(Calendar.DAY_OF_MONTH)).show();
+    }
+
+    /** The departure (isDeparture) or arrival time of a stop, or of the daily trip when no stop is given. */
+    public final void showTimePicker(boolean isDeparture, LineItem lineItem, RobotoRegularTextView timeView) {
+        Calendar calendar = Calendar.getInstance();
+        TimePickerDialog.OnTimeSetListener listener = lineItem != null
+                ? new app.dratania.TimePickerCallback(isDeparture, lineItem, timeView, this)
+                : new TimeSetListener(isDeparture, this, timeView);
+        new TimePickerDialog(this, listener, calendar.get(Calendar.HOUR_OF_DAY), calendar.get(Calendar.MINUTE), true).show();
+    }
+
+    /** Writes the row's city field back from its stop (after the city was picked). */
+    public final void updateLineItemView(boolean isDeparture, LineItem lineItem, RobotoRegularTextView view) {
+        view.setText(isDeparture ? lineItem.getDepartureCityDisplayName() : lineItem.getArrivalCityDisplayName());
+    }
+
+    /** The rate list of the policy; the picked rate is shown in rateValue. */
+    public final void showRateSelection(boolean show, RobotoRegularTextView rateField, RobotoRegularTextView rateValue) {
+        emptyTextView = rateValue;
+        if (show) {
+            loadOptionsForType(this, 1005);
+        }
+    }
+
+    public static void startPicker(RecordBulkDratania activity, int type) {
+        loadOptionsForType(activity, type);
+    }
+
+    /** Fills the sheet with the stored rows of the picker's table and opens it. */
+    public static void loadOptionsForType(RecordBulkDratania activity, int type) {
+        Uri uri;
+        String column;
+        switch (type) {
+            case 1010:
+                uri = ContractUris.PoliciesContract.contentUri;
+                column = "policy_name";
+                break;
+            case 1004:
+                uri = ContractUris.BranchesContract.contentUri;
+                column = "branch_name";
+                break;
+            case 1005:
+                uri = ContractUris.PerdymeRatesContract.contentUri;
+                column = "name";
+                break;
+            case 1011:
+                uri = ContractUris.RecentReportsContract.contentUri;
+                column = "report_name";
+                break;
+            default:
+                activity.showAutocompleteSheet(type, null);
+                return;
+        }
+        Cursor cursor = activity.getContentResolver().query(uri, null, null, null, null);
+        activity.mBinding.autocompleteSheet.listView.setAdapter(new SimpleCursorAdapter(activity, android.R.layout.simple_list_item_1,
+                cursor, new String[]{column}, new int[]{android.R.id.text1}, 0));
+        activity.showAutocompleteSheet(type, null);
+    }
+
+    /** Opens the sheet for the picker; a city (1008) is typed into its search field. */
+    public final void showAutocompleteSheet(int type, String text) {
+        selectedIndex = type;
+        hideKeyboard();
+        RecordBulkDrataniaBinding.AutocompleteSheet sheet = mBinding.autocompleteSheet;
+        sheet.searchText.setText(text);
+        sheet.listView.setVisibility(type == 1008 ? View.GONE : View.VISIBLE);
+        sheet.titleText.setText(type == 1008 ? R.string.city : R.string.select);
+        sheet.searchText.setVisibility(type == 1008 ? View.VISIBLE : View.GONE);
+        sheet.searchText.setOnEditorActionListener((v, actionId, event) -> {
+            setCity(v.getText().toString());
+            hideAutocompleteSheet();
+            return true;
+        });
+        sheet.root.setVisibility(View.VISIBLE);
+    }
+
+    private void setCity(String city) {
+        if (selectedIdValue < 0 || selectedIdValue >= presenter.lineItems.size()) {
+            presenter.arrivalCity = city;
+            return;
+        }
+        LineItem item = presenter.lineItems.get(selectedIdValue);
+        if (Boolean.FALSE.equals(pendingFlag)) {
+            item.setDepartureCity(city);
+            item.setDepartureCityDisplayName(city);
+        } else {
+            item.setArrivalCity(city);
+            item.setArrivalCityDisplayName(city);
+        }
+        if (titleTextView != null) {
+            titleTextView.setText(city);
+        }
+    }
+
+    public final void hideAutocompleteSheet() {
+        hideKeyboard();
+        mBinding.autocompleteSheet.root.setVisibility(View.GONE);
+    }
+
+    /** The picked policy's rates apply from now on; without one the user's default policy is kept. */
+    public final void applyPolicy(Policy policy, boolean userPicked) {
+        if (policy != null) {
+            presenter.expenseDetails.policyId = policy.getPolicy_id();
+        }
+        if (userPicked) {
+            presenter.rateDetails = null;
+            presenter.expenseDetails.drataNiaRateId = null;
+            presenter.expenseDetails.drataNiaTravelLocation = null;
+            mBinding.drataniaRates.rateValue.setText("");
+        }
+    }
+
+    /** A changed rate asks for a new split: the components chosen for the old one no longer apply. */
+    public final void onDrataNiaRateChanged() {
+        mBinding.drataNiaLayout.componentsLayout.container.removeAllViews();
+    }
+
+    /** Whether the allowance is split into components (the choice shows the component step). */
+    public final void setDrataniaToggle(boolean enabled) {
+        presenter.isRulesEnabled = enabled;
+        mBinding.drataniaSection.optionGroup.yesOption.setChecked(enabled);
+        mBinding.drataniaSection.optionGroup.noOption.setChecked(!enabled);
+        mBinding.drataNiaLayout.componentsLayout.container.setVisibility(enabled ? View.VISIBLE : View.GONE);
+    }
+
+    /** With report-based expenses the customer and project come from the report and are not asked for. */
+    public final void applyReportBasedVisibility() {
+        boolean reportBased = presenter.preferences.getBoolean("report_based_expense", false);
+        projectInputLayout.setVisibility(reportBased ? View.GONE : View.VISIBLE);
+        if (reportBased && !TextUtils.isEmpty(presenter.projectName)) {
+            setProjectSelection(presenter.projectId, presenter.projectName);
+        }
+    }
+
+    /** Project and attendees are asked for only when the org's edit page enables them. */
+    public final void applyReportFieldRules() {
+        projectInputLayout.setVisibility(presenter.isCustomFieldEnabled("project_id") ? View.VISIBLE : View.GONE);
+        attendeesLayout.setVisibility(presenter.isCustomFieldEnabled("attendees") ? View.VISIBLE : View.GONE);
+        mBinding.branchField.root.setVisibility(presenter.branches != null && !presenter.branches.isEmpty() ? View.VISIBLE : View.GONE);
+    }
+
+    public final void setProjectSelection(String id, String name) {
+        projectSelected = !TextUtils.isEmpty(id);
+        presenter.expenseDetails.projectId = id;
+        presenter.expenseDetails.projectName = name;
+        projectAutoComp.setText(name);
+        projectAutoComp.setEnabled(!projectSelected);
+        projectInputLayout.setError(null);
+    }
+
+    /**
+     * One row a reporting tag of the edit page: its options drop down from the field, the picked
+     * one is kept on the expense (TagOptionClickListener) and the clear button drops it
+     * (TagClickListener). The row's outer layout carries the tag id the listeners look up.
+     */
+    private void addReportingTags() {
+        mBinding.tagsContainer.removeAllViews();
+        if (presenter.reportingTags == null) {
+            return;
+        }
+        if (presenter.expenseDetails.reportingTags == null) {
+            presenter.expenseDetails.reportingTags = presenter.reportingTags;
+        }
+        for (model.reportingtags.ReportingTagDetails tag : presenter.expenseDetails.reportingTags) {
+            app.binding.ReportingTagItemBinding item = app.binding.ReportingTagItemBinding.inflate(getLayoutInflater());
+            item.nameText.setText(tag.getTag_name());
+            ArrayList<String> options = new ArrayList<>();
+            if (tag.getTag_options() != null) {
+                for (model.reportingtags.ReportingTagOption option : tag.getTag_options()) {
+                    options.add(option.getTag_option_name());
+                }
+            }
+            item.autocompleteText.setAdapter(new android.widget.ArrayAdapter<>(this, android.R.layout.simple_list_item_1, options));
+            item.autocompleteText.setText(tag.getSeleced_tag_option_name());
+            item.autocompleteText.setEnabled(TextUtils.isEmpty(tag.getSeleced_tag_option_name()));
+            item.autocompleteText.setOnTouchListener((v, event) -> {
+                contentView = v;
+                return false;
+            });
+            item.autocompleteText.setOnFocusChangeListener(new app.dratania.DrataNiaFocusListener(this, 0));
+            item.autocompleteText.setOnItemClickListener(new app.dratania.TagOptionClickListener(this));
+            item.removeButton.setOnClickListener(new app.dratania.TagClickListener(this, tag, item, R.id.reporting_tag_autocomplete));
+            android.widget.LinearLayout row = new android.widget.LinearLayout(this);
+            row.setTag(tag.getTag_id());
+            android.widget.FrameLayout frame = new android.widget.FrameLayout(this);
+            frame.addView(item.root);
+            row.addView(frame);
+            mBinding.tagsContainer.addView(row);
+        }
+    }
+
+    /** Asks the server to split the trip into days at the chosen rate (request 218). */
+    private void splitTrip() {
+        if (presenter.expenseDetails.drataNiaRateId == null && presenter.rateDetails == null) {
+            mBinding.drataniaRates.rateValue.setError(getString(R.string.ze_select_per_diem_rate));
+            return;
+        }
+        if (!presenter.isTripItinerary) {
+            presenter.tripStartDate = presenter.departureDate;
+            presenter.tripEndDate = presenter.arrivalDate;
+        }
+        java.util.HashMap<String, Object> params = new java.util.HashMap<>();
+        params.put("itinerary", presenter.buildItineraryJson().toString());
+        params.put("per_diem_id", presenter.expenseDetails.drataNiaRateId);
+        setProgressVisible(true);
+        presenter.apiController.sendPostRequest(218, "", "&formatneeded=true", "FOREGROUND_REQUEST", RequestOptions.RequestPriority.HIGH, "", params, "", 0);
+    }
+
+    /** Dismisses the open dialog without acting on it (its cancel button). */
+    public final void QU_TIME_OUT() {
+        setProgressVisible(false);
+    }
+
+    /** 3: the edit page; 4: the split, opened in the component step; 2 and 9 hide the progress. */
+    @Override
+    public final void onForegroundRequest(String callbackCode, int i, Object obj) {
+        if (i == 2 || i == 9) {
+            setProgressVisible(false);
+        } else if (i == 3) {
+            setProgressVisible(false);
+            presenter.isReady = true;
+            applyReportFieldRules();
+            applyReportBasedVisibility();
+            addReportingTags();
+        } else if (i == 4 && obj instanceof ResponseHolder) {
+            setProgressVisible(false);
+            Intent intent = new Intent(this, BulkComponentsSelection.class);
+            intent.putExtra("expenses", ((ResponseHolder) obj).getDrataniaSplit());
+            intent.putExtra("expense_details", presenter.expenseDetails);
+            intent.putExtra("is_rules_enabled", presenter.isRulesEnabled);
+            intent.putExtra("itineraryJson", presenter.buildItineraryJson().toString());
+            startActivityForResult(intent, 101);
+        }
+    }
+
+    @Override
+    public final void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (requestCode == 101 && resultCode == RESULT_OK && data != null && data.getBooleanExtra("is_close", false)) {
+            Toast.makeText(this, R.string.ze_per_diem_saved, Toast.LENGTH_SHORT).show();
+            finish();
+        }
+    }
+}

@@ -1,0 +1,202 @@
+package app.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.LinearLayout;
+import android.widget.ListView;
+import android.widget.ProgressBar;
+import android.widget.RadioButton;
+
+import com.google.android.material.textfield.TextInputLayout;
+import com.zoho.expense.R;
+import com.zoho.finance.views.ZFAutocompleteTextview;
+
+import views.ViewFinder;
+import views.textViewUtils.RobotoRegularTextView;
+
+/**
+ * Binding of the bulk per diem form (activity_bulk_dratania): rate, branch, trip type and dates,
+ * the itinerary rows, project and attendees, the component toggle and the autocomplete sheet.
+ * RecordBulkDratania and its listeners read and fill the views through these fields.
+ */
+public final class RecordBulkDrataniaBinding {
+    public final LinearLayout root;
+    public final ProgressBar progressBar;
+    public final DrataniaRates drataniaRates;
+    public final BranchField branchField;
+    public final ToggleLayout toggleLayout;
+    public final DateLayout dateLayout;
+    public final LinearLayout itinerariesContainer;
+    public final Button addItineraryButton;
+    public final DrataniaSection drataniaSection;
+    public final DrataNiaLayout drataNiaLayout;
+    public final TextInputLayout projectInputLayout;
+    public final ZFAutocompleteTextview projectField;
+    public final TextInputLayout attendeesInputLayout;
+    public final ZFAutocompleteTextview attendeesField;
+    public final AttendeesSection attendeesSection;
+    public final LinearLayout tagsContainer;
+    public final AutocompleteSheet autocompleteSheet;
+    public final Button saveButton;
+
+    private RecordBulkDrataniaBinding(LinearLayout root) {
+        this.root = root;
+        progressBar = find(root, R.id.progress_bar);
+        drataniaRates = new DrataniaRates(find(root, R.id.rate_field), find(root, R.id.rate_value));
+        branchField = new BranchField(find(root, R.id.branch_field));
+        toggleLayout = new ToggleLayout(find(root, R.id.toggle_layout));
+        dateLayout = new DateLayout(find(root, R.id.date_layout));
+        itinerariesContainer = find(root, R.id.itineraries_container);
+        addItineraryButton = find(root, R.id.add_itinerary_button);
+        drataniaSection = new DrataniaSection(find(root, R.id.dratania_section));
+        drataNiaLayout = new DrataNiaLayout(find(root, R.id.dratania_layout));
+        projectInputLayout = find(root, R.id.project_input_layout);
+        projectField = find(root, R.id.project_field);
+        attendeesInputLayout = find(root, R.id.attendees_input_layout);
+        attendeesField = find(root, R.id.attendees_field);
+        attendeesSection = new AttendeesSection(find(root, R.id.attendees_section));
+        tagsContainer = find(root, R.id.tags_container);
+        autocompleteSheet = new AutocompleteSheet(find(root, R.id.autocomplete_sheet));
+        saveButton = find(root, R.id.save_button);
+    }
+
+    public static RecordBulkDrataniaBinding inflate(LayoutInflater inflater) {
+        return new RecordBulkDrataniaBinding((LinearLayout) inflater.inflate(R.layout.activity_bulk_dratania, null, false));
+    }
+
+    public LinearLayout getRoot() {
+        return root;
+    }
+
+    static <T extends View> T find(View parent, int id) {
+        T view = ViewFinder.findChild(parent, id);
+        if (view == null) {
+            throw new NullPointerException("Missing required view with ID: ".concat(parent.getResources().getResourceName(id)));
+        }
+        return view;
+    }
+
+    public static final class BranchField {
+        public final View root;
+        public final RobotoRegularTextView valueText;
+
+        BranchField(View root) {
+            this.root = root;
+            valueText = find(root, R.id.value_text);
+        }
+    }
+
+    /** The trip type choice: a daily trip (true) or an itinerary of several stops (false). */
+    public static final class ToggleLayout {
+        public final RadioButton trueOption;
+        public final RadioButton falseOption;
+
+        ToggleLayout(View root) {
+            trueOption = find(root, R.id.true_option);
+            falseOption = find(root, R.id.false_option);
+        }
+    }
+
+    /** Start and end dates of a daily trip. */
+    public static final class DateLayout {
+        public final LinearLayout root;
+        public final RobotoRegularTextView dateView;
+        public final RobotoRegularTextView endDateView;
+        public final RobotoRegularTextView startTimeView;
+        public final RobotoRegularTextView endTimeView;
+
+        DateLayout(View root) {
+            this.root = (LinearLayout) root;
+            dateView = find(root, R.id.date_view);
+            endDateView = find(root, R.id.end_date_view);
+            startTimeView = find(root, R.id.start_time_view);
+            endTimeView = find(root, R.id.end_time_view);
+        }
+    }
+
+    /** The yes/no choice of splitting the allowance into components; both groups name the same two buttons. */
+    public static final class DrataniaSection {
+        public final LinearLayout root;
+        public final OptionGroup optionGroup;
+        public final ToggleGroup toggleGroup;
+
+        DrataniaSection(View root) {
+            this.root = (LinearLayout) root;
+            optionGroup = new OptionGroup(find(root, R.id.dratania_yes), find(root, R.id.dratania_no));
+            toggleGroup = new ToggleGroup(optionGroup.yesOption, optionGroup.noOption);
+        }
+    }
+
+    public static final class OptionGroup {
+        public final RadioButton yesOption;
+        public final RadioButton noOption;
+
+        OptionGroup(RadioButton yesOption, RadioButton noOption) {
+            this.yesOption = yesOption;
+            this.noOption = noOption;
+        }
+    }
+
+    public static final class ToggleGroup {
+        public final RadioButton drataniaYes;
+        public final RadioButton drataniaNo;
+
+        ToggleGroup(RadioButton drataniaYes, RadioButton drataniaNo) {
+            this.drataniaYes = drataniaYes;
+            this.drataniaNo = drataniaNo;
+        }
+    }
+
+    public static final class DrataNiaLayout {
+        public final LinearLayout root;
+        public final ComponentsLayout componentsLayout;
+
+        DrataNiaLayout(View root) {
+            this.root = (LinearLayout) root;
+            componentsLayout = new ComponentsLayout(find(root, R.id.components_layout));
+        }
+    }
+
+    public static final class ComponentsLayout {
+        public final LinearLayout container;
+
+        ComponentsLayout(View root) {
+            container = (LinearLayout) root;
+        }
+    }
+
+    public static final class AttendeesSection {
+        public final LinearLayout attendeesContainer;
+        public final EmptyAttendeesLayout emptyAttendeesLayout;
+
+        AttendeesSection(View root) {
+            attendeesContainer = find(root, R.id.attendees_container);
+            emptyAttendeesLayout = new EmptyAttendeesLayout(find(root, R.id.empty_attendees_layout));
+        }
+    }
+
+    public static final class EmptyAttendeesLayout {
+        public final RobotoRegularTextView emptyMessage;
+
+        EmptyAttendeesLayout(View root) {
+            emptyMessage = find(root, R.id.empty_message);
+        }
+    }
+
+    /** The sheet listing the options of one picker (policy, branch, rate, report, city). */
+    public static final class AutocompleteSheet {
+        public final LinearLayout root;
+        public final RobotoRegularTextView titleText;
+        public final EditText searchText;
+        public final ListView listView;
+
+        AutocompleteSheet(View root) {
+            this.root = (LinearLayout) root;
+            titleText = find(root, R.id.title_text);
+            searchText = find(root, R.id.search_text);
+            listView = find(root, R.id.list_view);
+        }
+    }
+}

@@ -3,6 +3,7 @@ package app.binding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.Button;
+import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.ListView;
@@ -38,6 +39,15 @@ public final class RecordBulkDrataniaBinding {
     public final ZFAutocompleteTextview attendeesField;
     public final AttendeesSection attendeesSection;
     public final LinearLayout tagsContainer;
+    public final LocationLayout locationLayout;
+    public final DescriptionLayout descriptionLayout;
+    public final BillableLayout billableLayout;
+    public final ReferenceLayout referenceLayout;
+    public final PaymentModeLayout paymentModeLayout;
+    public final CustomerLayout customerLayout;
+    public final ProjectLayout projectLayout;
+    public final AttendeesLayout attendeesLayout;
+    public final LinearLayout customFieldsContainer;
     public final AutocompleteSheet autocompleteSheet;
     public final Button saveButton;
 
@@ -58,6 +68,15 @@ public final class RecordBulkDrataniaBinding {
         attendeesField = find(root, R.id.attendees_field);
         attendeesSection = new AttendeesSection(find(root, R.id.attendees_section));
         tagsContainer = find(root, R.id.tags_container);
+        locationLayout = new LocationLayout(find(root, R.id.location_input));
+        descriptionLayout = new DescriptionLayout(find(root, R.id.description_container));
+        billableLayout = new BillableLayout(find(root, R.id.billable_checkbox));
+        referenceLayout = new ReferenceLayout(find(root, R.id.reference_container));
+        paymentModeLayout = new PaymentModeLayout(find(root, R.id.payment_mode_container));
+        customerLayout = new CustomerLayout(find(root, R.id.customer_container));
+        projectLayout = new ProjectLayout(projectInputLayout);
+        attendeesLayout = new AttendeesLayout(attendeesInputLayout);
+        customFieldsContainer = find(root, R.id.custom_fields_container);
         autocompleteSheet = new AutocompleteSheet(find(root, R.id.autocomplete_sheet));
         saveButton = find(root, R.id.save_button);
     }
@@ -106,6 +125,7 @@ public final class RecordBulkDrataniaBinding {
         public final RobotoRegularTextView endDateView;
         public final RobotoRegularTextView startTimeView;
         public final RobotoRegularTextView endTimeView;
+        public final RobotoRegularTextView cityView;
 
         DateLayout(View root) {
             this.root = (LinearLayout) root;
@@ -113,6 +133,7 @@ public final class RecordBulkDrataniaBinding {
             endDateView = find(root, R.id.end_date_view);
             startTimeView = find(root, R.id.start_time_view);
             endTimeView = find(root, R.id.end_time_view);
+            cityView = find(root, R.id.city_view);
         }
     }
 
@@ -182,6 +203,81 @@ public final class RecordBulkDrataniaBinding {
 
         EmptyAttendeesLayout(View root) {
             emptyMessage = find(root, R.id.empty_message);
+        }
+    }
+
+    public static final class LocationLayout {
+        public final EditText locationInput;
+
+        LocationLayout(EditText locationInput) {
+            this.locationInput = locationInput;
+        }
+    }
+
+    public static final class DescriptionLayout {
+        public final LinearLayout descriptionContainer;
+        public final EditText descriptionInput;
+
+        DescriptionLayout(View root) {
+            descriptionContainer = (LinearLayout) root;
+            descriptionInput = find(root, R.id.description_input);
+        }
+    }
+
+    public static final class BillableLayout {
+        public final CheckBox billableCheckbox;
+
+        BillableLayout(CheckBox billableCheckbox) {
+            this.billableCheckbox = billableCheckbox;
+        }
+    }
+
+    public static final class ReferenceLayout {
+        public final LinearLayout referenceContainer;
+        public final EditText referenceInput;
+
+        ReferenceLayout(View root) {
+            referenceContainer = (LinearLayout) root;
+            referenceInput = find(root, R.id.reference_input);
+        }
+    }
+
+    /** The payment mode the expense is paid through (picked from the sheet). */
+    public static final class PaymentModeLayout {
+        public final LinearLayout paymentModeContainer;
+        public final RobotoRegularTextView paymentModeInput;
+
+        PaymentModeLayout(View root) {
+            paymentModeContainer = (LinearLayout) root;
+            paymentModeInput = find(root, R.id.payment_mode_input);
+        }
+    }
+
+    public static final class CustomerLayout {
+        public final LinearLayout customerContainer;
+        public final RobotoRegularTextView customerInput;
+
+        CustomerLayout(View root) {
+            customerContainer = (LinearLayout) root;
+            customerInput = find(root, R.id.customer_input);
+        }
+    }
+
+    /** The project field's container (the field itself is projectField). */
+    public static final class ProjectLayout {
+        public final View projectContainer;
+
+        ProjectLayout(View projectContainer) {
+            this.projectContainer = projectContainer;
+        }
+    }
+
+    /** The attendees field's container (the field itself is attendeesField). */
+    public static final class AttendeesLayout {
+        public final View attendeesContainer;
+
+        AttendeesLayout(View attendeesContainer) {
+            this.attendeesContainer = attendeesContainer;
         }
     }
 

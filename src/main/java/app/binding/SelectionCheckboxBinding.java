@@ -16,6 +16,9 @@ import views.textViewUtils.RobotoRegularTextView;
 public final class SelectionCheckboxBinding {
     public final RelativeLayout root;
 
+    /** The same row root, under the name the per diem summary adds rows by. */
+    public final RelativeLayout rootView;
+
     public final AppCompatCheckBox checkbox;
 
     public final RobotoRegularTextView componentName;
@@ -23,6 +26,7 @@ public final class SelectionCheckboxBinding {
     public SelectionCheckboxBinding(RelativeLayout root, AppCompatCheckBox checkbox,
             RobotoRegularTextView componentName) {
         this.root = root;
+        this.rootView = root;
         this.checkbox = checkbox;
         this.componentName = componentName;
     }

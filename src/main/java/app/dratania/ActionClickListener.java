@@ -17,7 +17,6 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.appcompat.app.u_2;
-import androidx.appcompat.widget.p0_2;
 
 import app.binding.ListItemBinding;
 import app.common.DialogHelper;
@@ -29,7 +28,7 @@ import app.picker.QuickCreateBottomSheet;
 import app.ui3.AppUtils;
 import app.ui3.ZennonixTracker;
 
-import bu.p_2;
+import requests.RequestOptions;
 
 import com.zoho.expense.R;
 
@@ -37,7 +36,6 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Iterator;
 
-import kb.n_2;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -92,7 +90,7 @@ public final class ActionClickListener implements View.OnClickListener {
                         throw null;
                     }
                     DrataniaSplitResponse drataniaSplitResponse2 = mPstr2.splitResponse;
-                    Iterator it = IteratorHelper.iteratorOf("iterator(...)", drataniaSplitResponse2 != null ? drataniaSplitResponse2.getExpenses() : null);
+                    Iterator it = IteratorHelper.iterate("iterator(...)", drataniaSplitResponse2 != null ? drataniaSplitResponse2.getExpenses() : null);
                     while (it.hasNext()) {
                         Object next = it.next();
                         Intrinsics.checkNotNullExpressionValue(next, "next(...)");
@@ -115,7 +113,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     if (foregroundRequestCallback != null) {
                         // The foreground request is raised only when a callback is registered. The
                         // request below is sent either way.
-                        ForegroundRequestCallback.Defaults.requestForeground$default(foregroundRequestCallback, null, 8, 5);
+                        ForegroundRequestCallback.Defaults.requestForeground(foregroundRequestCallback, null, 8, 5);
                     }
                     String country = mPstr3.getDefaultPolicy().getDratania_country();
                     HashMap hashMap = new HashMap();
@@ -130,14 +128,14 @@ public final class ActionClickListener implements View.OnClickListener {
                     // appended only when the country passes the check against "germany" or
                     // "poland".
                     String concat = AppUtils.appendUrlEncodedJson("&formatneeded=", "true");
-                    if (!TextUtils.isEmpty(country) && (p_2.q(country, "germany", true) || p_2.q(country, "poland", true))) {
-                        concat = p0_2.d(concat, AppUtils.appendUrlEncodedJson("&is_dratania_creation_allowed=", "true"));
+                    if (!TextUtils.isEmpty(country) && (country.equalsIgnoreCase("germany") || country.equalsIgnoreCase("poland"))) {
+                        concat = concat + AppUtils.appendUrlEncodedJson("&is_dratania_creation_allowed=", "true");
                     }
                     Intrinsics.checkNotNull(concat);
-                    n_2.c_2 requestPriority = n_2.c_2.IMMEDIATE;
+                    RequestOptions.RequestPriority requestPriority = RequestOptions.RequestPriority.IMMEDIATE;
                     // Sent as a foreground request with IMMEDIATE priority, carrying the JSON body
                     // built above.
-                    RequestSender.RequestDefaults.submitCreateWithDefaults$default(mPstr3.apiController, 220, null, concat, "FOREGROUND_REQUEST", requestPriority, null, hashMap, null, 418);
+                    RequestSender.RequestDefaults.submitCreateWithDefaults(mPstr3.apiController, 220, null, concat, "FOREGROUND_REQUEST", requestPriority, null, hashMap, null, 418);
                 } else {
                     // 0 is Toast.LENGTH_SHORT.
                     Toast.makeText(this$0, this$0.getResources().getString(R.string.ze_pediem_expense_cant_save_empty), 0).show();

@@ -130,6 +130,14 @@ class DrataNiaPresenter(
     @JvmField
     var projectName: String? = null
 
+    /** The screen the results go to, under the name the continue handler reads it by. */
+    val foregroundCallback: ForegroundRequestCallback?
+        get() = view
+
+    /** The request controller, under the name the continue handler sends through. */
+    val requestManager: ApiController
+        get() = apiController
+
     @JvmField
     val currentDay: Int
 

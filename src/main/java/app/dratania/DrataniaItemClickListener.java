@@ -23,6 +23,7 @@ import java.util.List;
 
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
+import app.kotlin.ItineraryHolder;
 import kotlin.jvm.internal.Ref;
 
 import model.expense.dratania.Components;
@@ -31,7 +32,7 @@ import model.expense.dratania.DrataNia;
 import model.expense.dratania.DrataniaSplitResponse;
 
 import strings.StringConcat;
-import textutils.StringUtils2;
+import text.StringUtils2;
 
 /**
  * Click handler that fills the bulk per diem summary sheet for one expense item, builds the
@@ -45,14 +46,14 @@ public final class DrataniaItemClickListener implements View.OnClickListener {
      * Holder for the applied expense types list. It is shared with the checkbox and toggle
      * listeners, so every listener built in one click sees the same list.
      */
-    public final Ref.ObjectRef expenseTypesHolder;
+    public final ItineraryHolder expenseTypesHolder;
     /**
      * Holder for the applied supplements list. It is shared with the checkbox and toggle listeners
      * in the same way as the expense types holder.
      */
-    public final Ref.ObjectRef supplementsHolder;
+    public final ItineraryHolder supplementsHolder;
 
-    public DrataniaItemClickListener(BulkDrataniaSummary bulkDrataniaSummary, ExpenseItem expenseItem, Ref.ObjectRef itineraryHolder, Ref.ObjectRef itineraryHolder2) {
+    public DrataniaItemClickListener(BulkDrataniaSummary bulkDrataniaSummary, ExpenseItem expenseItem, ItineraryHolder itineraryHolder, ItineraryHolder itineraryHolder2) {
         this.summary = bulkDrataniaSummary;
         this.expenseItem = expenseItem;
         this.expenseTypesHolder = itineraryHolder;
@@ -65,8 +66,8 @@ public final class DrataniaItemClickListener implements View.OnClickListener {
         int i = BulkDrataniaSummary.DEFAULT_INDEX;
         BulkDrataniaSummary bulkDrataniaSummary = this.summary;
         ExpenseItem expenseItem = this.expenseItem;
-        Ref.ObjectRef itineraryHolder = this.expenseTypesHolder;
-        Ref.ObjectRef itineraryHolder2 = this.supplementsHolder;
+        ItineraryHolder itineraryHolder = this.expenseTypesHolder;
+        ItineraryHolder itineraryHolder2 = this.supplementsHolder;
         BulkDrataniaSummaryBinding bulkDrataniaSummaryBinding2 = bulkDrataniaSummary.binding;
         if (bulkDrataniaSummaryBinding2 != null) {
             // The date row is hidden because the date is shown in the summary header text.
@@ -205,7 +206,7 @@ public final class DrataniaItemClickListener implements View.OnClickListener {
                                                 if (expenseItem.isTravelDay()) {
                                                     String string;
                                                     if (expenseItem.isTravelDay()) {
-                                                        string = StringConcat.concat("(", bulkDrataniaSummary.getResources().getString(R.string.ze_pediem_travel_day_label), ")");
+                                                        string = "(" + bulkDrataniaSummary.getResources().getString(R.string.ze_pediem_travel_day_label) + ")";
                                                     } else {
                                                         string = "";
                                                     }
@@ -239,8 +240,8 @@ public final class DrataniaItemClickListener implements View.OnClickListener {
                                                         // Hours and minutes are zero padded to two digits.
                                                         // For example, 5400000 ms becomes "01" and "30",
                                                         // displayed as "(01:30 hours)".
-                                                        String zeroPad = StringUtils2.zeroPad(2, String.valueOf((int) (j2 / ((long) 3600000))));
-                                                        String zeroPad2 = StringUtils2.zeroPad(2, String.valueOf((int) ((j2 - ((long) (3600000 * ((int) (j2 / ((long) 3600000)))))) / ((long) 60000))));
+                                                        String zeroPad = StringUtils2.padStart(2, String.valueOf((int) (j2 / ((long) 3600000))));
+                                                        String zeroPad2 = StringUtils2.padStart(2, String.valueOf((int) ((j2 - ((long) (3600000 * ((int) (j2 / ((long) 3600000)))))) / ((long) 60000))));
                                                         String concat = NumberStringUtils.concat(CrashReportHelper.concatFive("(", zeroPad, ":", zeroPad2, " "), bulkDrataniaSummary.getResources().getString(R.string.ze_hours_label), ")");
                                                         BulkDrataniaSummaryBinding bulkDrataniaSummaryBinding18 = bulkDrataniaSummary.binding;
                                                         if (bulkDrataniaSummaryBinding18 != null) {
@@ -281,7 +282,7 @@ public final class DrataniaItemClickListener implements View.OnClickListener {
                                                     // When nothing is applied, the holder keeps its
                                                     // previous value.
                                                     ArrayList items = new ArrayList<>();
-                                                    itineraryHolder.element = items;
+                                                    itineraryHolder.value = items;
                                                     ArrayList<Components> appliedExpenseTypes2 = expenseItem.getAppliedExpenseTypes();
                                                     Intrinsics.checkNotNull(appliedExpenseTypes2);
                                                     items.addAll(appliedExpenseTypes2);
@@ -382,7 +383,7 @@ public final class DrataniaItemClickListener implements View.OnClickListener {
                                                     // supplements. When nothing is applied, the holder
                                                     // keeps its previous value.
                                                     ArrayList items2 = new ArrayList<>();
-                                                    itineraryHolder2.element = items2;
+                                                    itineraryHolder2.value = items2;
                                                     ArrayList<Components> appliedSupplements2 = expenseItem.getAppliedSupplements();
                                                     Intrinsics.checkNotNull(appliedSupplements2);
                                                     items2.addAll(appliedSupplements2);
@@ -467,7 +468,7 @@ public final class DrataniaItemClickListener implements View.OnClickListener {
                                     }
                                     BulkDrataniaSummaryBinding bulkDrataniaSummaryBinding23 = bulkDrataniaSummary.binding;
                                     if (bulkDrataniaSummaryBinding23 != null) {
-                                        bulkDrataniaSummaryBinding23.summaryItem.toggleText.setOnClickListener(new InclusionToggleListener(bulkDrataniaSummary, expenseItem, itineraryHolder, itineraryHolder2));
+                                        bulkDrataniaSummaryBinding23.summaryItem.toggleText.setOnClickListener(new SaveItineraryClickListener(bulkDrataniaSummary, expenseItem, itineraryHolder, itineraryHolder2));
                                         // The totals are refreshed before the sheet is shown, so
                                         // the amounts match the current selection.
                                         bulkDrataniaSummary.refreshSummary();

@@ -6,18 +6,20 @@ import android.view.View;
 
 import androidx.appcompat.app.AlertDialog;
 
+import app.kotlin.ItineraryHolder;
+
 import model.expense.dratania.ExpenseItem;
 
 /**
- * The exclude button of the confirmation dialog; alertDialog.r holds the dialog once it has been
+ * The exclude button of the confirmation dialog; alertDialog.value holds the dialog once it has been
  * built.
  */
 public final class ExcludeItemDialogListener implements View.OnClickListener {
-    public final tt.z_2 alertDialog;
+    public final ItineraryHolder alertDialog;
     public final ExpenseItem itinerary;
     public final BulkDrataniaSummary summary;
 
-    public ExcludeItemDialogListener(tt.z_2 alertDialog, ExpenseItem expenseItem, BulkDrataniaSummary bulkDrataniaSummary) {
+    public ExcludeItemDialogListener(ItineraryHolder alertDialog, ExpenseItem expenseItem, BulkDrataniaSummary bulkDrataniaSummary) {
         this.alertDialog = alertDialog;
         this.itinerary = expenseItem;
         this.summary = bulkDrataniaSummary;
@@ -26,10 +28,10 @@ public final class ExcludeItemDialogListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         int i = BulkDrataniaSummary.DEFAULT_INDEX;
-        tt.z_2 alertDialog = this.alertDialog;
+        ItineraryHolder alertDialog = this.alertDialog;
         ExpenseItem itinerary = this.itinerary;
         BulkDrataniaSummary summary = this.summary;
-        AlertDialog dialog = (AlertDialog) alertDialog.r;
+        AlertDialog dialog = (AlertDialog) alertDialog.value;
         // The dialog may not be set yet, so it is dismissed only when present.
         if (dialog != null) {
             dialog.dismiss();

@@ -2,12 +2,13 @@ package app.dratania;
 
 import activities.expense.bulkperdiem.BulkDrataniaSummary;
 
-import android.content.DialogInterface;
+import androidx.appcompat.app.AlertDialog;
 import android.view.View;
 
 import com.zoho.expense.R;
 
 import app.common.DialogHelper;
+import app.kotlin.ItineraryHolder;
 import model.expense.dratania.ExpenseItem;
 
 /**
@@ -31,10 +32,9 @@ public final class ExclusionToggleListener implements View.OnClickListener {
             summary.hideBottomSheet();
             return;
         }
-        DialogHelper.showWarningWithoutTitle(summary, summary.getString(R.string.ze_exclude) + "?", summary.getString(R.string.ze_exclude),
-                summary.getString(R.string.cancel), (DialogInterface dialog, int which) -> {
-                    dialog.dismiss();
-                    new ExcludeItineraryListener(expenseItem, summary).onClick(view);
-                }, (DialogInterface dialog, int which) -> dialog.dismiss()).show();
+        ItineraryHolder<AlertDialog> dialog = new ItineraryHolder<>();
+        dialog.value = DialogHelper.showWarningWithoutTitle(summary, summary.getString(R.string.ze_exclude) + "?", summary.getString(R.string.ze_exclude),
+                summary.getString(R.string.cancel), new ExcludeItemDialogListener(dialog, expenseItem, summary), v -> dialog.value.dismiss());
+        dialog.value.show();
     }
 }

@@ -212,7 +212,7 @@ public final class MenuActionListener implements View.OnClickListener {
                 }
                 // With no trip details the list is null and the loop is skipped, leaving status
                 // code and name empty.
-                Iterator iteratorOf = IteratorHelper.iteratorOf("iterator(...)", report_users_list);
+                Iterator iteratorOf = IteratorHelper.iterate("iterator(...)", report_users_list);
                 String statusName = "";
                 while (iteratorOf.hasNext()) {
                     Object item = iteratorOf.next();

@@ -34,7 +34,7 @@ public final class ProjectFocusListener implements View.OnFocusChangeListener {
                 zFAutocompleteTextview2.focused = true;
                 // Opening is delayed 300 ms so it runs after the focus change and keyboard have
                 // settled.
-                zFAutocompleteTextview2.postDelayed(new ProjectFocusRunnable(0, recordBulkDratania), 300L);
+                zFAutocompleteTextview2.postDelayed(new DeferredActionRunnable(0, recordBulkDratania), 300L);
                 return;
             }
             return;

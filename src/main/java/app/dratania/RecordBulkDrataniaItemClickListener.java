@@ -18,7 +18,6 @@ import com.zoho.finance.common.BaseAppDelegate;
 
 import database.ContractUris;
 
-import delegate.DelegateHolder;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -56,7 +55,7 @@ public final class RecordBulkDrataniaItemClickListener implements AdapterView.On
 
             // The adapter row id is added to the URI as a path segment, so id 42 reads CONTENT_URI
             // + "/42". Only that single row is expected back.
-            CursorQuery policyQuery = new CursorQuery(this_$activity, ExpenseListAdapterHelper.concat(ContractUris.Policies.CONTENT_URI, "/", id), null, null, null, null);
+            CursorQuery policyQuery = new CursorQuery(this_$activity, ExpenseListAdapterHelper.concat(ContractUris.PoliciesContract.contentUri, "/", id), null, null, null, null);
             Cursor policyCursor = policyQuery.load();
             // An empty or null cursor applies nothing. The cursor is still closed below if it
             // exists, and the sheet is still hidden.
@@ -69,7 +68,7 @@ public final class RecordBulkDrataniaItemClickListener implements AdapterView.On
             }
         } else if (pickerType == 1004) {
 
-            CursorQuery branchQuery = new CursorQuery(this_$activity, ExpenseListAdapterHelper.concat(ContractUris.Branches.CONTENT_URI, "/", id), null, null, null, null);
+            CursorQuery branchQuery = new CursorQuery(this_$activity, ExpenseListAdapterHelper.concat(ContractUris.BranchesContract.contentUri, "/", id), null, null, null, null);
             Cursor branchCursor = branchQuery.load();
             if (branchCursor != null && branchCursor.moveToFirst()) {
                 // A null presenter or binding is not skipped here. It throws
@@ -114,7 +113,7 @@ public final class RecordBulkDrataniaItemClickListener implements AdapterView.On
             }
         } else if (pickerType == 1005) {
 
-            CursorQuery rateQuery = new CursorQuery(this_$activity, ExpenseListAdapterHelper.concat(ContractUris.DrataNiaRates.CONTENT_URI, "/", id), null, null, null, null);
+            CursorQuery rateQuery = new CursorQuery(this_$activity, ExpenseListAdapterHelper.concat(ContractUris.PerdymeRatesContract.contentUri, "/", id), null, null, null, null);
             Cursor rateCursor = rateQuery.load();
             if (rateCursor != null && rateCursor.moveToFirst()) {
                 DrataNiaPresenter presenter = this_$activity.presenter;
@@ -209,7 +208,7 @@ public final class RecordBulkDrataniaItemClickListener implements AdapterView.On
             }
         } else if (pickerType == 1011) {
 
-            CursorQuery reportQuery = new CursorQuery(this_$activity, ExpenseListAdapterHelper.concat(ContractUris.Reports.CONTENT_URI, "/", id), null, null, null, null);
+            CursorQuery reportQuery = new CursorQuery(this_$activity, ExpenseListAdapterHelper.concat(ContractUris.ExpenseReportsContract.contentUri, "/", id), null, null, null, null);
             Cursor reportCursor = reportQuery.load();
             if (reportCursor != null && reportCursor.moveToFirst()) {
                 DrataNiaPresenter presenter = this_$activity.presenter;
@@ -284,14 +283,12 @@ public final class RecordBulkDrataniaItemClickListener implements AdapterView.On
                                                 // here, so a tracking failure cannot stop
                                                 // applyReportFieldRules.
                                                 try {
-                                                    DelegateHolder holder = BaseAppDelegate.holder;
                                                     BaseAppDelegate appDelegate = BaseAppDelegate.Provider.get();
                                                     if (appDelegate != null && appDelegate.analyticsEnabled) {
                                                         EventTracker.trackEventWithGroup("report_added_from_record_expense-WhatsNext", null);
                                                     }
                                                 } catch (Exception e) {
                                                     e.getMessage();
-                                                    DelegateHolder holder = BaseAppDelegate.holder;
                                                     BaseAppDelegate.Provider.get();
                                                 }
 

@@ -9,7 +9,7 @@ import java.util.List;
 import java.util.Objects;
 
 import app.binding.SelectionCheckboxBinding;
-import kotlin.jvm.internal.Ref;
+import app.kotlin.ItineraryHolder;
 import model.expense.dratania.Components;
 import model.expense.dratania.ExpenseItem;
 
@@ -20,11 +20,11 @@ import model.expense.dratania.ExpenseItem;
 public final class SupplementCheckListener implements CompoundButton.OnCheckedChangeListener {
     public final ExpenseItem expenseItem;
     public final SelectionCheckboxBinding row;
-    public final Ref.ObjectRef suppOpted;
+    public final ItineraryHolder suppOpted;
     public final BulkDrataniaSummary summary;
-    public final Ref.ObjectRef compOpted;
+    public final ItineraryHolder compOpted;
 
-    public SupplementCheckListener(ExpenseItem expenseItem, SelectionCheckboxBinding row, Ref.ObjectRef suppOpted, BulkDrataniaSummary summary, Ref.ObjectRef compOpted) {
+    public SupplementCheckListener(ExpenseItem expenseItem, SelectionCheckboxBinding row, ItineraryHolder suppOpted, BulkDrataniaSummary summary, ItineraryHolder compOpted) {
         this.expenseItem = expenseItem;
         this.row = row;
         this.suppOpted = suppOpted;
@@ -34,10 +34,10 @@ public final class SupplementCheckListener implements CompoundButton.OnCheckedCh
 
     @Override
     public final void onCheckedChanged(CompoundButton button, boolean checked) {
-        if (suppOpted.element == null) {
-            suppOpted.element = new ArrayList<Components>();
+        if (suppOpted.value == null) {
+            suppOpted.value = new ArrayList<Components>();
         }
-        List<Components> chosen = (List<Components>) suppOpted.element;
+        List<Components> chosen = (List<Components>) suppOpted.value;
         Object id = row.checkbox.getTag();
         List<Components> supplements = expenseItem.getSupplements();
         if (supplements != null) {
@@ -52,7 +52,7 @@ public final class SupplementCheckListener implements CompoundButton.OnCheckedCh
                 }
             }
         }
-        BulkDrataniaSummary.DrataNiaAllowance allowance = summary.calculateAllowance(expenseItem, (List<Components>) compOpted.element, chosen, false);
+        BulkDrataniaSummary.DrataNiaAllowance allowance = summary.calculateAllowance(expenseItem, (List<Components>) compOpted.value, chosen, false);
         if (summary.presenter.isRulesEnabled) {
             summary.setLoading(allowance.valid);
         }

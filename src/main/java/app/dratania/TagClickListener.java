@@ -54,7 +54,7 @@ public final class TagClickListener implements View.OnClickListener {
         }
         // After this loop, i2 is the index of the first tag with the same id. The tag must be
         // present in the list. If it is not, i2 equals the list size.
-        Iterator it = IteratorHelper.iteratorOf("iterator(...)", mPstr.expenseDetails.reportingTags);
+        Iterator it = IteratorHelper.iterate("iterator(...)", mPstr.expenseDetails.reportingTags);
         while (true) {
             if (!it.hasNext()) {
                 break;

@@ -5,7 +5,7 @@ import activities.expense.bulkperdiem.RecordBulkDratania;
 import android.app.TimePickerDialog;
 import android.widget.TimePicker;
 
-import bu.t_2;
+import text.StringUtils2;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -31,8 +31,8 @@ public final class TimePickerCallback implements TimePickerDialog.OnTimeSetListe
         int i3 = RecordBulkDratania.DEFAULT_REQUEST_CODE;
         RecordBulkDratania this$0 = this.dratania;
         Intrinsics.checkNotNullParameter(this$0, "this$0");
-        String left = t_2.N(2, String.valueOf(i));
-        String leftM = t_2.N(2, String.valueOf(i2));
+        String left = StringUtils2.padStart(2, String.valueOf(i));
+        String leftM = StringUtils2.padStart(2, String.valueOf(i2));
         // The same time text goes to the departure or arrival field (chosen by isDeparture) and to
         // the view. A null lineItem still updates the view.
         if (this.isDeparture) {

@@ -6,11 +6,10 @@ import android.app.TimePickerDialog;
 import android.widget.TextView;
 import android.widget.TimePicker;
 
-import formatting.TextConcat;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import textutils.StringUtils2;
+import text.StringUtils2;
 
 /**
  * Stores a picked time as a zero padded HH:mm value, as departure time when isStart is true and as
@@ -33,12 +32,12 @@ public final class TimeSetListener implements TimePickerDialog.OnTimeSetListener
         RecordBulkDratania recordBulkDratania = this.activity;
         // Padding keeps the format fixed at HH:mm. For example, 9 and 5 become "09:05", which the
         // summary's time parser reads.
-        String zeroPad = StringUtils2.zeroPad(2, String.valueOf(i));
-        String zeroPad2 = StringUtils2.zeroPad(2, String.valueOf(i2));
+        String zeroPad = StringUtils2.padStart(2, String.valueOf(i));
+        String zeroPad2 = StringUtils2.padStart(2, String.valueOf(i2));
         if (this.isStart) {
             DrataNiaPresenter drataNiaPresenter = recordBulkDratania.presenter;
             if (drataNiaPresenter != null) {
-                drataNiaPresenter.departureTime = TextConcat.concat(zeroPad, ":", zeroPad2);
+                drataNiaPresenter.departureTime = zeroPad + ":" + zeroPad2;
             } else {
                 Intrinsics.throwUninitializedPropertyAccessException("mPstr");
                 throw null;
@@ -46,7 +45,7 @@ public final class TimeSetListener implements TimePickerDialog.OnTimeSetListener
         } else {
             DrataNiaPresenter drataNiaPresenter2 = recordBulkDratania.presenter;
             if (drataNiaPresenter2 != null) {
-                drataNiaPresenter2.arrivalTime = TextConcat.concat(zeroPad, ":", zeroPad2);
+                drataNiaPresenter2.arrivalTime = zeroPad + ":" + zeroPad2;
             } else {
                 Intrinsics.throwUninitializedPropertyAccessException("mPstr");
                 throw null;

@@ -32,6 +32,11 @@ public final class ExpenseListAdapterHelper {
         return Uri.parse(base + separator + id);
     }
 
+    /** The same, with a row id as the cursor adapters hand it over. */
+    public static Uri concat(Uri base, String separator, long id) {
+        return concat(base, separator, String.valueOf(id));
+    }
+
     public static Uri appendPath(Uri base, String separator, String id) {
         return concat(base, separator, id);
     }

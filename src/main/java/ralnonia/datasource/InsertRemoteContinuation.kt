@@ -1,5 +1,7 @@
 package ralnonia.datasource
 
+import com.zoho.mileage_tracker_library.database.model.OfflineRalnoNiaEntity
+
 /**
  * A null list is a no-op that returns null; otherwise the whole list is inserted.
  */

@@ -38,7 +38,6 @@ import app.dratania.SwitchClickListener;
 import app.dratania.ToggleClickListener;
 import app.kotlin.ItineraryHolder;
 import database.ExpenseDatabaseHelper;
-import kotlin.jvm.internal.Ref;
 import model.expense.dratania.Components;
 import model.expense.dratania.DrataNia;
 import model.expense.dratania.DrataniaSplitResponse;
@@ -250,7 +249,7 @@ public final class BulkDrataniaSummary extends RootActivity implements Foregroun
                 View dayView = getLayoutInflater().inflate(R.layout.bulk_dratania_day_row, row.details, false);
                 ((android.widget.TextView) dayView.findViewById(R.id.day_date)).setText(presenter.formatDate(day.getDate()));
                 ((android.widget.TextView) dayView.findViewById(R.id.day_amount)).setText(day.isExcluded() ? getString(R.string.ze_excluded) : day.getAmountFormatted());
-                dayView.setOnClickListener(new DrataniaItemClickListener(this, day, new Ref.ObjectRef(), new Ref.ObjectRef()));
+                dayView.setOnClickListener(new DrataniaItemClickListener(this, day, new ItineraryHolder(), new ItineraryHolder()));
                 row.details.addView(dayView);
                 if (!day.isExcluded() && day.getAmount() != null) {
                     itineraryTotal += day.getAmount();

@@ -92,6 +92,10 @@ public final class RecordBulkDratania extends RootActivity implements Foreground
     public View focusedView;
     public View contentView;
     public AppCompatDialog dialog;
+    /** The itinerary's dates follow each other (set by populateItineraries; continue needs it). */
+    public boolean expanded = true;
+    /** The org's custom fields of the expense, drawn under the form once the edit page is in. */
+    public app.ui3.CustomFieldViewBuilder customFieldViewBuilder;
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
@@ -134,7 +138,13 @@ public final class RecordBulkDratania extends RootActivity implements Foreground
         attendeesAutoComp.setOnItemClickListener(new AttendeeClickListener(this));
         onSelectionListener = this::removeAttendee;
         mBinding.autocompleteSheet.listView.setOnItemClickListener(new RecordBulkDrataniaItemClickListener(this));
-        mBinding.saveButton.setOnClickListener(v -> splitTrip());
+        dates.cityView.setOnClickListener(v -> {
+            titleTextView = dates.cityView;
+            selectedIdValue = -1;
+            pendingFlag = Boolean.TRUE;
+            showAutocompleteSheet(1008, presenter.arrivalCity);
+        });
+        mBinding.saveButton.setOnClickListener(new app.listeners.ClickDispatcher2(3, this));
 
         selectTripType(presenter.tripType != null ? presenter.tripType : "daily_trip");
         setDrataniaToggle(presenter.isRulesEnabled);
@@ -183,9 +193,59 @@ public final class RecordBulkDratania extends RootActivity implements Foreground
         selectTripType(dailyTrip ? "daily_trip" : "multi_city_trip");
     }
 
-    /** Draws the itinerary again after a stop, date or time changed. */
+    /**
+     * Draws the itinerary again after a stop, date or time changed, and checks that its dates
+     * follow each other: no stop is left before it is reached, and no stop is reached before the
+     * previous one is left (expanded).
+     */
     public final void populateItineraries() {
         addItineraryViews();
+        String previous = null;
+        boolean inOrder = true;
+        for (LineItem item : presenter.lineItems) {
+            String arrival = item.getArrivalDate();
+            String departure = item.getDepartureDate();
+            if (!TextUtils.isEmpty(arrival)) {
+                inOrder &= previous == null || arrival.compareTo(previous) >= 0;
+                previous = arrival;
+            }
+            if (!TextUtils.isEmpty(departure)) {
+                inOrder &= previous == null || departure.compareTo(previous) >= 0;
+                previous = departure;
+            }
+        }
+        expanded = inOrder;
+    }
+
+    /**
+     * A daily trip needs its place and both dates (and both times when the org splits days by
+     * duration or uses rules); the field left empty shows the error.
+     */
+    public final boolean validateMandatoryFields() {
+        boolean valid = true;
+        RecordBulkDrataniaBinding.DateLayout dates = mBinding.dateLayout;
+        if (TextUtils.isEmpty(presenter.arrivalCity)) {
+            dates.cityView.setError(getString(R.string.city));
+            valid = false;
+        }
+        if (TextUtils.isEmpty(presenter.departureDate)) {
+            dates.dateView.setError(getString(R.string.ze_start_date));
+            valid = false;
+        }
+        if (TextUtils.isEmpty(presenter.arrivalDate)) {
+            dates.endDateView.setError(getString(R.string.ze_end_date));
+            valid = false;
+        }
+        boolean timed = (presenter.editPageDetails != null && presenter.editPageDetails.enabled) || presenter.isRulesEnabled;
+        if (timed && TextUtils.isEmpty(presenter.departureTime)) {
+            dates.startTimeView.setError(getString(R.string.ze_start_time));
+            valid = false;
+        }
+        if (timed && TextUtils.isEmpty(presenter.arrivalTime)) {
+            dates.endTimeView.setError(getString(R.string.ze_end_time));
+            valid = false;
+        }
+        return valid;
     }
 
     /** One row a stop: its city, arrival and departure dates and times, and remove. */
@@ -295,7 +355,7 @@ public final class RecordBulkDratania extends RootActivity implements Foreground
                 column = "name";
                 break;
             case 1011:
-                uri = ContractUris.RecentReportsContract.contentUri;
+                uri = ContractUris.ExpenseReportsContract.contentUri;
                 column = "report_name";
                 break;
             default:
@@ -440,23 +500,6 @@ public final class RecordBulkDratania extends RootActivity implements Foreground
         }
     }
 
-    /** Asks the server to split the trip into days at the chosen rate (request 218). */
-    private void splitTrip() {
-        if (presenter.expenseDetails.drataNiaRateId == null && presenter.rateDetails == null) {
-            mBinding.drataniaRates.rateValue.setError(getString(R.string.ze_select_per_diem_rate));
-            return;
-        }
-        if (!presenter.isTripItinerary) {
-            presenter.tripStartDate = presenter.departureDate;
-            presenter.tripEndDate = presenter.arrivalDate;
-        }
-        java.util.HashMap<String, Object> params = new java.util.HashMap<>();
-        params.put("itinerary", presenter.buildItineraryJson().toString());
-        params.put("per_diem_id", presenter.expenseDetails.drataNiaRateId);
-        setProgressVisible(true);
-        presenter.apiController.sendPostRequest(218, "", "&formatneeded=true", "FOREGROUND_REQUEST", RequestOptions.RequestPriority.HIGH, "", params, "", 0);
-    }
-
     /** Dismisses the open dialog without acting on it (its cancel button). */
     public final void QU_TIME_OUT() {
         setProgressVisible(false);
@@ -473,6 +516,12 @@ public final class RecordBulkDratania extends RootActivity implements Foreground
             applyReportFieldRules();
             applyReportBasedVisibility();
             addReportingTags();
+            presenter.expenseCustomFields = presenter.customFields;
+            if (presenter.expenseCustomFields != null && !presenter.expenseCustomFields.isEmpty()) {
+                customFieldViewBuilder = new app.ui3.CustomFieldViewBuilder(presenter.expenseCustomFields, this);
+                customFieldViewBuilder.mRootView = mBinding.customFieldsContainer;
+                customFieldViewBuilder.buildFields();
+            }
         } else if (i == 4 && obj instanceof ResponseHolder) {
             setProgressVisible(false);
             Intent intent = new Intent(this, BulkComponentsSelection.class);

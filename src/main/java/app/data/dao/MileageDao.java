@@ -2,69 +2,58 @@ package app.data.dao;
 
 import java.util.ArrayList;
 
-import app.ralnonia.ExpenseRemovedContinuation;
-import app.ralnonia.LogExpenseAmountContinuation;
-import flow.DataStream;
-import mileage.mediator.LoadContinuation;
-import ralnonia.datasource.ChangeStatusCoroutine;
-import ralnonia.datasource.ClearMileageLogsCoroutine;
-import ralnonia.datasource.DeleteMileageLogsCoroutine;
-import ralnonia.datasource.InsertRalnoNiaNotesContinuation;
-import ralnonia.datasource.RemoveAllStatusFromRalnoNiaContinuation;
-import ralnonia.datasource.RemoveDateFilterFromRalnoNiaContinuation;
-import ralnonia.datasource.RemoveSearchFilterFromRalnoNiaContinuation;
-import ralnonia.datasource.UpdateExpenseDetailsInLogContinuation;
-import ralnonia.datasource.UpdateRalnoNiaContinuation;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.Flow;
 
 /**
  * Data access for mileage logs and work schedules. Methods that take a continuation are suspending
  * and return their result through it.
  */
 public interface MileageDao {
-    Object addRalnoNia(String str, String str2, ExpenseRemovedContinuation expenseRemovedContinuation);
+    Object addRalnoNia(String str, String str2, Continuation expenseRemovedContinuation);
 
-    Object updateAttachments(String str, String str2, ArrayList arrayList, ChangeStatusCoroutine changeStatusCoroutine);
+    Object updateAttachments(String str, String str2, ArrayList arrayList, Continuation changeStatusCoroutine);
 
-    Object updateDate(RemoveDateFilterFromRalnoNiaContinuation removeDateFilterFromRalnoNiaContinuation);
+    Object deleteLog(Continuation removeDateFilterFromRalnoNiaContinuation);
 
-    Object updateDescription(String str, String str2, InsertRalnoNiaNotesContinuation insertRalnoNiaNotesContinuation);
+    Object updateDescription(String str, String str2, Continuation insertRalnoNiaNotesContinuation);
 
-    Object updateDateTime(String str, String str2, String str3, String str4, UpdateExpenseDetailsInLogContinuation updateExpenseDetailsInLogContinuation);
+    Object updateTripDetails(String str, String str2, String str3, String str4, Continuation updateExpenseDetailsInLogContinuation);
 
-    Object updateSearch(RemoveSearchFilterFromRalnoNiaContinuation removeSearchFilterFromRalnoNiaContinuation);
+    Object updateStatus(Continuation removeSearchFilterFromRalnoNiaContinuation);
 
-    Object updateStartAndEndAddress(String str, String str2, String str3, String str4, UpdateRalnoNiaContinuation updateRalnoNiaContinuation);
+    Object getLogsForUpdate(String str, String str2, String str3, String str4, Continuation updateRalnoNiaContinuation);
 
-    Object updateStatusAndAmount(String str, String str2, String str3, UpdateStatusContinuation updateStatusContinuation);
+    Object clearAll(String str, String str2, String str3, Continuation clearAllContinuation);
 
-    Object deleteLog(String str, String str2, LogExpenseAmountContinuation logExpenseAmountContinuation);
+    Object deleteRalnoNia(String str, String str2, Continuation logExpenseAmountContinuation);
 
-    Object updateAllFilter(RemoveAllStatusFromRalnoNiaContinuation removeAllStatusFromRalnoNiaContinuation);
+    Object updateTrip(Continuation removeAllStatusFromRalnoNiaContinuation);
 
-    Object deleteLogs(ArrayList arrayList, DeleteMileageLogsCoroutine deleteMileageLogsCoroutine);
+    Object insertLocations(ArrayList arrayList, Continuation deleteMileageLogsCoroutine);
 
     /**
      * The methods returning a source type return it directly without suspending.
      */
-    LogStatisticsSource getLogStatistics(String str);
+    MixedListCursorMapper getLogDetails(String str);
 
-    FilteredLogSource getLogWithFilters(String str);
+    RalnoNiaListQueryCopy getLogsForOrg(String str);
 
-    LogSearchSource getLogWithSearchText(String str, String str2);
+    RalnoNiaListMapper getLogsByStatus(String str, String str2);
 
-    LogListSource getLogs(String str);
+    RalnoNiaListQuery getRalnoNiaList(String str);
 
-    OfflineMileageSource getOfflineMileage(String str, String str2);
+    RalnoNiaCursorMapper getOfflineLog(String str, String str2);
 
-    Object insertMileageLogs(ArrayList arrayList, LoadContinuation loadContinuation);
+    Object saveFilters(ArrayList arrayList, Continuation loadContinuation);
 
     /**
      * Returns a stream of the work schedule for the given argument, rather than a single result.
      */
-    DataStream getWorkSchedule(String str);
+    Flow observeLogs(String str);
 
     /**
      * Deletes the offline logs whose status matches the given string.
      */
-    Object deleteOfflineLogsByStatus(String str, ClearMileageLogsCoroutine clearMileageLogsCoroutine);
+    Object saveWorkSchedule(String str, Continuation clearMileageLogsCoroutine);
 }

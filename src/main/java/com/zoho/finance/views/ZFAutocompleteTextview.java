@@ -26,6 +26,10 @@ public class ZFAutocompleteTextview extends AppCompatAutoCompleteTextView {
     /** An empty field lists every suggestion. */
     public boolean showAllOnEmpty;
     public ProgressBar loadingIndicator;
+    /** Off while the field is not being typed in (its screen keeps it): a text change then starts no search. */
+    public boolean focused = true;
+    /** The next text change starts no search (the screen has just cleared the field after a pick). */
+    public boolean preventCompletion;
 
     private boolean emptyTextFiltering;
     private boolean manualSearch = true;
@@ -82,6 +86,10 @@ public class ZFAutocompleteTextview extends AppCompatAutoCompleteTextView {
             return;
         }
         if (!isTextChanged) {
+            return;
+        }
+        if (preventCompletion || !focused) {
+            preventCompletion = false;
             return;
         }
         if (loadingIndicator != null) {

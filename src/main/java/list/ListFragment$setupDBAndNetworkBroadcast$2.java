@@ -87,7 +87,7 @@ public final class ListFragment$setupDBAndNetworkBroadcast$2 extends BroadcastRe
                 ApiController apiController = new ApiController(applicationContext, offlineSyncResponseHandler);
                 // The shared handler's database accessor is replaced on every broadcast, before it
                 // is read back on the next line.
-                OfflineSyncResponseHandler.dbAccessor = new ExpenseDatabaseHelper(applicationContext);
+                OfflineSyncResponseHandler.mDBAccessor = new ExpenseDatabaseHelper(applicationContext);
                 ExpenseDatabaseHelper syncDb = offlineSyncResponseHandler.getDbAccessor();
                 // This cast assumes the application context is an AppDelegate, and it throws
                 // otherwise.
@@ -156,7 +156,7 @@ public final class ListFragment$setupDBAndNetworkBroadcast$2 extends BroadcastRe
                             // The upload date is stored before the request is sent, and the row is
                             // keyed by its offline reference id.
                             ExpenseDatabaseHelper.upsertEntityDefault(dbAccessor, 186, uniqueRefId, values, false, 16);
-                            RequestSender.Defaults.sendWithPriority(apiController, 14, "", UrlParams.build("&offline_expense_id=", uniqueRefId, "&formatneeded=true", query2), "BACKGROUND_REQUEST", RequestOptions.RequestPriority.IMMEDIATE, "", extras, null, 384);
+                            RequestSender.RequestDefaults.submitCreateWithDefaults(apiController, 14, "", UrlParams.build("&offline_expense_id=", uniqueRefId, "&formatneeded=true", query2), "BACKGROUND_REQUEST", RequestOptions.RequestPriority.IMMEDIATE, "", extras, null, 384);
                             ContentValues syncValues = new ContentValues();
                             syncValues.put("expense_syncing", Boolean.TRUE);
                             syncValues.put("saved_offline", Boolean.FALSE);
@@ -287,9 +287,9 @@ public final class ListFragment$setupDBAndNetworkBroadcast$2 extends BroadcastRe
                                 // An empty updatedId sends a create. Otherwise the stored
                                 // expense_id is passed as the target.
                                 if (TextUtils.isEmpty(updatedId)) {
-                                    RequestSender.Defaults.send(apiController, 7, "", queryParams, "BACKGROUND_REQUEST", null, null, extras, 432);
+                                    RequestSender.RequestDefaults.submitConditionalWithDefaults(apiController, 7, "", queryParams, "BACKGROUND_REQUEST", null, null, extras, 432);
                                 } else {
-                                    RequestSender.Defaults.send(apiController, 7, updatedId, queryParams, "BACKGROUND_REQUEST", null, null, extras, 432);
+                                    RequestSender.RequestDefaults.submitConditionalWithDefaults(apiController, 7, updatedId, queryParams, "BACKGROUND_REQUEST", null, null, extras, 432);
                                 }
                                 ContentValues syncValues = new ContentValues();
                                 syncValues.put("expense_syncing", Boolean.TRUE);

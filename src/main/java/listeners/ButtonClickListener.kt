@@ -6,7 +6,7 @@ import activities.expense.expensedetails.ExpenseDetailsActivity
 import activities.organization.CreateOrganization
 import activities.purchaserequest.CreatePurchaseRequestActivity
 import activities.trip.create.TripCreateActivity
-import analytics.EventLogger
+import zennonix.analytics.EventTracker as EventLogger
 import android.os.Bundle
 import android.text.TextUtils
 import android.view.View
@@ -106,7 +106,7 @@ class ButtonClickListener(val kind: Int, val target: Any) : View.OnClickListener
             5 -> (target as CreatePurchaseRequestActivity).showListSelector(1037)
             6 -> (target as TripCreateActivity).saveTrip(true)
             else -> with(target as DashboardFragment) {
-                binding.chartHolderBinding.root.visibility = View.GONE
+                mBinding.notificationPermissionBanner.root.visibility = View.GONE
                 dashboardState?.apply {
                     // The banner stays hidden only if dashboardState exists; otherwise it is
                     // hidden just for this view.

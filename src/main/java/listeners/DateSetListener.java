@@ -160,39 +160,39 @@ public final class DateSetListener implements DatePickerDialog.OnDateSetListener
                 break;
             }
             // Any other kind: bus itinerary in the reschedule/cancel screen; view is a holder
-            // whose r field holds the ItinerariesItem.
+            // (a Ref.ObjectRef) whose element holds the ItinerariesItem.
             default: {
 
                 int defaultRow = TravelOptionSummaryViewActivity.DEFAULT_ROW;
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter((tt.z_2) view, "$newItem");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter((kotlin.jvm.internal.Ref.ObjectRef) view, "$newItem");
                 TravelOptionSummaryViewActivity travelOptionSummaryViewActivity = (TravelOptionSummaryViewActivity) owner;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(travelOptionSummaryViewActivity, "this$0");
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter((TripRescheduleCancelItemBinding) extra, "$tripRescheduleCancelItemHolderBinding");
-                tt.z_2 itineraryHolder = (tt.z_2) view;
-                BusTrainFerry bus = ((ItinerariesItem) itineraryHolder.r).getBus();
+                kotlin.jvm.internal.Ref.ObjectRef itineraryHolder = (kotlin.jvm.internal.Ref.ObjectRef) view;
+                BusTrainFerry bus = ((ItinerariesItem) itineraryHolder.element).getBus();
 
                 if (bus != null) {
                     bus.setDepartureDate(ExpenseUtil.formatDate(year, month, dayOfMonth, "yyyy-MM-dd"));
                 }
-                BusTrainFerry bus2 = ((ItinerariesItem) itineraryHolder.r).getBus();
+                BusTrainFerry bus2 = ((ItinerariesItem) itineraryHolder.element).getBus();
                 if (bus2 != null) {
                     bus2.setDepartureDateFormatted(ExpenseUtil.formatDate(year, month, dayOfMonth, "dd MMM yyyy"));
                 }
-                BusTrainFerry bus3 = ((ItinerariesItem) itineraryHolder.r).getBus();
+                BusTrainFerry bus3 = ((ItinerariesItem) itineraryHolder.element).getBus();
                 if (bus3 != null) {
-                    BusTrainFerry bus4 = ((ItinerariesItem) itineraryHolder.r).getBus();
+                    BusTrainFerry bus4 = ((ItinerariesItem) itineraryHolder.element).getBus();
                     // Arrival is forced to equal the newly set departure, so this must run after
                     // both departure setters.
                     bus3.setArrivalDate(bus4 != null ? bus4.getDepartureDate() : null);
                 }
-                BusTrainFerry bus5 = ((ItinerariesItem) itineraryHolder.r).getBus();
+                BusTrainFerry bus5 = ((ItinerariesItem) itineraryHolder.element).getBus();
                 if (bus5 != null) {
-                    BusTrainFerry bus6 = ((ItinerariesItem) itineraryHolder.r).getBus();
+                    BusTrainFerry bus6 = ((ItinerariesItem) itineraryHolder.element).getBus();
                     bus5.setArrivalDateFormatted(bus6 != null ? bus6.getDepartureDateFormatted() : null);
                 }
                 // Refreshes the row only after all four fields are written, so it shows the final
                 // values.
-                travelOptionSummaryViewActivity.bindDateInfo((TripRescheduleCancelItemBinding) extra, (ItinerariesItem) itineraryHolder.r);
+                travelOptionSummaryViewActivity.bindDateInfo((TripRescheduleCancelItemBinding) extra, (ItinerariesItem) itineraryHolder.element);
                 break;
             }
         }

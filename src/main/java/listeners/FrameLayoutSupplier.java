@@ -4,7 +4,7 @@ import activities.expense.baseexpense.BaseRecordExpenseBinding;
 
 import android.widget.FrameLayout;
 
-import androidx.navigation.e_2;
+import androidx.navigation.NavController;
 
 import app.binding.FormBinding;
 import app.binding.FormBinding2;
@@ -71,9 +71,9 @@ public final class FrameLayoutSupplier implements Function0 {
                 }
                 return root;
             default:
-                e_2 navController = (e_2) value;
+                NavController navController = (NavController) value;
                 Intrinsics.checkNotNullParameter(navController, "$navController");
-                navController.p();
+                navController.popBackStack();
                 return Unit.INSTANCE;
         }
     }

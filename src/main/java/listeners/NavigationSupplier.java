@@ -5,9 +5,9 @@ import activities.expense.baseexpense.BaseRecordExpenseBinding;
 import android.widget.LinearLayout;
 
 import androidx.compose.runtime.MutableState;
-import androidx.navigation.d_2;
-import androidx.navigation.e_2;
-import androidx.navigation.i_2;
+import androidx.navigation.NavBackStackEntry;
+import androidx.navigation.NavController;
+import androidx.navigation.NavDestination;
 
 import app.binding.FormBinding;
 import app.binding.FormBinding2;
@@ -63,16 +63,16 @@ public final class NavigationSupplier implements Function0 {
                 }
                 return value;
             case 1:
-                e_2 navController = (e_2) value;
+                NavController navController = (NavController) value;
                 Intrinsics.checkNotNullParameter(navController, "$navController");
                 // The current back stack entry may be null, for example before the graph is set,
                 // and then the route counts as not matching.
-                d_2 currentEntry = navController.f();
+                NavBackStackEntry currentEntry = navController.getCurrentBackStackEntry();
                 if (currentEntry != null) {
-                    i_2 destination = currentEntry.s;
+                    NavDestination destination = currentEntry.getDestination();
                     String route;
                     if (destination != null) {
-                        route = destination.x;
+                        route = destination.getRoute();
                     } else {
                         route = null;
                     }
@@ -88,7 +88,7 @@ public final class NavigationSupplier implements Function0 {
                 // Navigates only when not already there, so repeated taps do not stack duplicate
                 // copies of the screen.
                 if (!onScreen) {
-                    e_2.n(navController, "advance_payment_screen");
+                    navController.navigate("advance_payment_screen");
                 }
                 return Unit.INSTANCE;
             default:

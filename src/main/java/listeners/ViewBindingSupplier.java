@@ -9,7 +9,7 @@ import android.widget.RelativeLayout;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.cardview.widget.CardView;
-import androidx.navigation.e_2;
+import androidx.navigation.NavController;
 import androidx.viewbinding.ViewBindings;
 
 import app.binding.AddItemBinding;
@@ -81,10 +81,10 @@ public final class ViewBindingSupplier implements Function0 {
                 function0.invoke();
                 return Unit.INSTANCE;
             case 3:
-                e_2 navController = (e_2) value;
+                NavController navController = (NavController) value;
                 // Only this kind accepts a null nav controller and does nothing then.
                 if (navController != null) {
-                    navController.p();
+                    navController.popBackStack();
                 }
                 return Unit.INSTANCE;
             default:

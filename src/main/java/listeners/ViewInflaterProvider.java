@@ -65,7 +65,7 @@ public final class ViewInflaterProvider implements kotlin.jvm.functions.Function
                 }
                 return attachmentBinding;
             case 2:
-                androidx.navigation.e_2 navController = (androidx.navigation.e_2) obj;
+                androidx.navigation.NavController navController = (androidx.navigation.NavController) obj;
                 // A null navController just skips navigation; kotlin.Unit.INSTANCE is still returned.
                 if (navController != null) {
                     MileageNavGraphKt.navigateToRouteUnlessCurrent(navController, "mileage_logs_sync_screen", null);

@@ -19,7 +19,7 @@ import kotlin.Unit;
 
 import androidx.compose.runtime.Composer;
 
-import theme.AppTheme;
+import theme.ThemeColorsKt;
 
 /**
  * Hosts the admin section as Compose content inside a fragment, wrapped in the app theme.
@@ -39,7 +39,7 @@ public final class ComposeFragment extends BaseFragment {
                 if ((num.intValue() & 11) != 2 || !composer2.getSkipping()) {
                     // Bits 11 of the changed mask equal to 2 means the parameters are known
                     // unchanged, so the group may be skipped if the composer permits it.
-                    AppTheme.ThemedContent(false, ComposableBlocks.remember(-1590185309, new Function2<Composer, Integer, Unit>() {
+                    ThemeColorsKt.AppTheme(false, ComposableBlocks.remember(-1590185309, new Function2<Composer, Integer, Unit>() {
                         @Override
                         public final Unit invoke(Composer composer3, Integer num2) {
                             Composer composer4 = composer3;

@@ -13,7 +13,7 @@ import com.zoho.finance.model.AttachmentDetails;
 
 import app.forms.CreateRecordFragment;
 
-import fragments.HostFragment;
+import base.BaseFragment;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -87,7 +87,7 @@ public final class AttachmentController extends AttachmentBaseController impleme
         }
     }
 
-    public AttachmentController(HostFragment hostFragment) {
+    public AttachmentController(BaseFragment hostFragment) {
         super(hostFragment);
     }
 

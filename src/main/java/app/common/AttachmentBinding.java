@@ -63,6 +63,19 @@ public final class AttachmentBinding {
         manager.notify(NOTIFICATION_ID, builder.build());
     }
 
+    /**
+     * Opens what a push for the current organisation points at: an expense push ("exp") opens the
+     * expense's details by its id; a push for another module leaves the main screen showing.
+     */
+    public static void openNotificationTarget(Context context, String module, String entityId, String action) {
+        if ("exp".equals(module) && entityId != null && !entityId.isEmpty()) {
+            context.startActivity(new Intent().setClassName(context, "activities.expense.expensedetails.ExpenseDetailsActivity")
+                    .putExtra("entity_id", entityId)
+                    .putExtra("src", "ga_category_push_notification")
+                    .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
+        }
+    }
+
     public static void clearNotifications() {
         BaseAppDelegate app = BaseAppDelegate.getInstanceOrNull();
         if (app != null) {

@@ -3,32 +3,32 @@ package app.datefilter;
 import android.content.Context;
 import android.widget.Toast;
 
-import lang.Results;
+import kotlin.ResultKt;
 import kotlin.Unit;
 
 import kotlinx.coroutines.CoroutineScope;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import kotlin.coroutines.Continuation;
-import coroutines.ContinuationMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
-import continuations.Completion;
+import kotlin.coroutines.Continuation;
 
 /**
  * Effect body for the error-message LaunchedEffect, keyed on the message, so a repeated identical
  * message shows no second toast.
  */
-@ContinuationMetadata(c = "com.example.mileage_tracker_library.common.screen.BasicApiScreenKt$BaseApiScreen$2", f = "BasicApiScreen.kt", l = {}, m = "invokeSuspend")
-public final class ApiErrorToastEffect extends Continuation implements Function2 {
+@DebugMetadata(c = "com.example.mileage_tracker_library.common.screen.BasicApiScreenKt$BaseApiScreen$2", f = "BasicApiScreen.kt", l = {}, m = "invokeSuspend")
+public final class ApiErrorToastEffect extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Context context;
     public final String message;
     public final Function0<Unit> onComplete;
 
-    public ApiErrorToastEffect(String str, Context context, Function0<Unit> function0, Completion<? super ApiErrorToastEffect> completion) {
+    public ApiErrorToastEffect(String str, Context context, Function0<Unit> function0, Continuation completion) {
         super(2, completion);
         this.message = str;
         this.context = context;
@@ -38,18 +38,18 @@ public final class ApiErrorToastEffect extends Continuation implements Function2
     @Override // functions.Function2
     public final Object invoke(Object obj, Object obj2) {
         CoroutineScope coroutineScope = (CoroutineScope) obj;
-        return ((ApiErrorToastEffect) create((Completion) obj2, coroutineScope)).invokeSuspend(Unit.INSTANCE);
+        return ((ApiErrorToastEffect) create(coroutineScope, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Completion create(Completion completion, Object obj) {
+    public final Continuation create(Object obj, Continuation completion) {
         return new ApiErrorToastEffect(this.message, this.context, this.onComplete, completion);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        Results.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         String str = this.message;
         // A null message means no error: no toast and the completion callback is not called.
         if (str != null) {

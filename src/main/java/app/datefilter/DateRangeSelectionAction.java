@@ -10,9 +10,8 @@ import kotlin.jvm.internal.Intrinsics;
 
 import app.listeners.ViewUtils;
 
-import listeners.TransportCursorMapper;
 
-import androidx.compose.material3.DatePickerState;
+import androidx.compose.material3.DateRangePickerState;
 
 import kotlin.jvm.functions.Function0;
 
@@ -27,11 +26,11 @@ import java.util.Locale;
  */
 public final class DateRangeSelectionAction implements Function0 {
     public final Context context;
-    public final DatePickerState datePickerState;
-    public final androidx.navigation.e_2 navController;
+    public final DateRangePickerState datePickerState;
+    public final androidx.navigation.NavController navController;
     public final String pattern;
 
-    public DateRangeSelectionAction(DatePickerState datePickerState, androidx.navigation.e_2 navController, Context context, String str) {
+    public DateRangeSelectionAction(DateRangePickerState datePickerState, androidx.navigation.NavController navController, Context context, String str) {
         this.datePickerState = datePickerState;
         this.navController = navController;
         this.context = context;
@@ -45,18 +44,18 @@ public final class DateRangeSelectionAction implements Function0 {
         Intrinsics.checkNotNullParameter(this.datePickerState, "$datePickerState");
         Context context = this.context;
         Intrinsics.checkNotNullParameter(context, "$context");
-        DatePickerState datePickerState = this.datePickerState;
+        DateRangePickerState datePickerState = this.datePickerState;
         // Both ends must be picked; otherwise a toast asks for a valid range and navigation stays
         // put.
         if (datePickerState.getSelectedStartDateMillis() == null || datePickerState.getSelectedEndDateMillis() == null) {
             ViewUtils.showToast(context, R.string.mt_select_valid_date_range, context, 0);
         } else {
-            androidx.navigation.e_2 navController = this.navController;
+            androidx.navigation.NavController navController = this.navController;
             // Without a controller or previous entry the values are not stored, but the pop below
             // still runs.
-            androidx.navigation.d_2 backStackEntry = navController != null ? navController.k() : null;
+            androidx.navigation.NavBackStackEntry backStackEntry = navController != null ? navController.getPreviousBackStackEntry() : null;
             if (backStackEntry != null) {
-                androidx.lifecycle.k0_2 savedStateHandle = backStackEntry.b();
+                androidx.lifecycle.SavedStateHandle savedStateHandle = backStackEntry.getSavedStateHandle();
                 if (savedStateHandle != null) {
                     Long lValueOf = datePickerState.getSelectedStartDateMillis();
                     Intrinsics.checkNotNull(lValueOf);
@@ -69,7 +68,7 @@ public final class DateRangeSelectionAction implements Function0 {
                     Date date = new Date(jLongValue);
                     String str2 = simpleDateFormat.format(date);
                     Intrinsics.checkNotNullExpressionValue(str2, "format(...)");
-                    savedStateHandle.d(str2, "from_date");
+                    savedStateHandle.set("from_date", str2);
                     Long lValueOf2 = datePickerState.getSelectedEndDateMillis();
                     Intrinsics.checkNotNull(lValueOf2);
                     long jLongValue2 = lValueOf2.longValue();
@@ -77,7 +76,7 @@ public final class DateRangeSelectionAction implements Function0 {
                     Date date2 = new Date(jLongValue2);
                     String str4 = simpleDateFormat2.format(date2);
                     Intrinsics.checkNotNullExpressionValue(str4, "format(...)");
-                    savedStateHandle.d(str4, "to_date");
+                    savedStateHandle.set("to_date", str4);
                     Long lValueOf3 = datePickerState.getSelectedStartDateMillis();
                     Intrinsics.checkNotNull(lValueOf3);
                     long jLongValue3 = lValueOf3.longValue();
@@ -111,12 +110,12 @@ public final class DateRangeSelectionAction implements Function0 {
                         SimpleDateFormat simpleDateFormat8 = new SimpleDateFormat("dd MMM", Locale.getDefault());
                         string2 = simpleDateFormat8.format(date4);
                     }
-                    savedStateHandle.d(TransportCursorMapper.concatThree(string, " - ", string2), "from_to_date");
+                    savedStateHandle.set("from_to_date", string + " - " + string2);
                 }
             }
-            androidx.navigation.e_2 navController2 = this.navController;
+            androidx.navigation.NavController navController2 = this.navController;
             if (navController2 != null) {
-                navController2.o();
+                navController2.popBackStack();
             }
         }
         return Unit.INSTANCE;

@@ -20,6 +20,7 @@ object OfflineSyncResponseHandler : NetworkCallback {
      * Collects "receipt_path" from each object in order; an empty array gives an empty list, and a
      * missing key throws.
      */
+    @JvmStatic
     fun parseReceiptPaths(receiptPaths: JSONArray): ArrayList<String> {
         val receiptPath = ArrayList<String>()
         for (i in 0 until receiptPaths.length()) {

@@ -1,6 +1,7 @@
 package app.forms
 
 import app.click.BasePresenter
+import app.forms.ExpenseListCallbacks as CustomModuleFormView
 import com.zoho.finance.custommodules.deserializer.CMJsonDeserializer
 import com.zoho.finance.custommodules.model.CMRecordEditPage
 import com.zoho.finance.custommodules.model.CMRecordSaveObject

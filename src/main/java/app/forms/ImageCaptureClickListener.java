@@ -8,7 +8,7 @@ import android.net.Uri;
 import android.view.View;
 import android.view.ViewGroup;
 
-import strings.StringConcat;
+import app.format.StringConcat;
 
 import app.lock.LockActivityCallbacks;
 import app.ui3.FileUtils;

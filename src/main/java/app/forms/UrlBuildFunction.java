@@ -1,6 +1,6 @@
 package app.forms;
 
-import androidx.appcompat.widget.StringConcat;
+import app.format.StringConcat;
 
 import app.listeners.ActivityLauncher;
 
@@ -9,7 +9,7 @@ import kotlin.jvm.internal.FunctionReferenceImpl;
 import kotlin.jvm.internal.Intrinsics;
 
 import utils.ApiUrlBuilder;
-import utils.StringUtils2;
+import text.StringUtils2;
 
 // Builds the form URL: mode 1 is the edit page, mode 2 the formatted record
 public final class UrlBuildFunction extends FunctionReferenceImpl implements Function3 {

@@ -33,6 +33,16 @@ public final class DashboardState extends BasePresenter<GpsResultCallback> imple
         this.userPrefs = userPrefs;
     }
 
+    /** The app-wide preferences the dashboard keeps its flags in (the banner's dismissal among them). */
+    public final SharedPreferences getPrefs() {
+        return servicePrefs;
+    }
+
+    /** The signed-in user's preferences. */
+    public final SharedPreferences getSessionPrefs() {
+        return userPrefs;
+    }
+
     /** Returns the date 180 days before today as yyyy-MM-dd. */
     public static String formatStartDate() {
         Calendar calendar = Calendar.getInstance();

@@ -54,7 +54,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import settings.Settings;
 
-import strings.StringUtils2;
+import text.StringUtils2;
 
 import app.travel.settings.TravelDocumentFormFragment;
 
@@ -155,7 +155,7 @@ public final /* synthetic */ class ActivityClickListener2 implements View.OnClic
                 ApiController dataService = advancePaymentDetailsPresenter2.dataService;
                 // The request is sent as a foreground request at IMMEDIATE priority, with the
                 // presenter's selectedId.
-                RequestSender.RequestDefaults.submitCreateWithDefaults$default(dataService, 201, str2, "&formatneeded=true", "FOREGROUND_REQUEST", priority, "", data, null, 384);
+                RequestSender.RequestDefaults.submitCreateWithDefaults(dataService, 201, str2, "&formatneeded=true", "FOREGROUND_REQUEST", priority, "", data, null, 384);
                 return;
             case 1:
                 int i2 = Settings.DEFAULT_VALUE;

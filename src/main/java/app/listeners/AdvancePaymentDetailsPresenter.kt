@@ -8,8 +8,11 @@ import api.ApiController
 import response.ResponseHolder
 
 class AdvancePaymentDetailsPresenter : BasePresenter<RequestHandler>(), NetworkCallback {
+    @JvmField
     internal var dataService: ApiController? = null
+    @JvmField
     var selectedId: String? = null
+    @JvmField
     internal var advancePayment: Payment? = null
     internal var customizationFields: ArrayList<EntityCustomizationField>? = null
 

@@ -22,6 +22,7 @@ class AdvancePaymentPresenter: BasePresenter<AdvanceView>(), NetworkCallback {
     var source: String? = null
     lateinit var advanceApi: ApiController
     var token: String? = null
+    @JvmField
     var tracker: AttachmentsForm? = null
 
     override fun onError(requestCode: Int?, response: Any?) {

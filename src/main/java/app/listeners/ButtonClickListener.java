@@ -38,7 +38,7 @@ import app.network2.RequestSender;
 
 import org.json.JSONObject;
 
-import refunds.RefundDetails;
+import model.AdvancePayment.RefundDetails;
 
 import app.trips.TripTransactionsFragment;
 

@@ -1,5 +1,8 @@
 package app.listeners;
 
+import com.zoho.zennonix.appupdates.AppUpdateHelper;
+import com.zoho.zennonix.appupdates.AppUpdateDialog;
+
 import activities.advancepayment.AdvancePaymentsDetailsActivity;
 import activities.expense.baseexpense.BaseRecordExpense;
 import activities.expense.expensedetails.ExpenseDetailsActivity;
@@ -87,16 +90,16 @@ public final class ClickHandler3 implements View.OnClickListener {
                 return;
             }
             case 4: {
-                com.zoho.zennonix.appupdates.b_2 updateDialog = (com.zoho.zennonix.appupdates.b_2) target;
+                AppUpdateDialog updateDialog = (AppUpdateDialog) target;
                 Intrinsics.checkNotNullParameter(updateDialog, "this$0");
                 updateDialog.dismiss();
                 // The dialog is closed and its fragment tag dropped before the ignore click is
                 // recorded.
-                updateDialog.requireActivity().getSupportFragmentManager().U("appUpdateAlert");
-                com.zoho.zennonix.appupdates.c_2.a.getClass();
-                com.zoho.zennonix.appupdates.c_2.e();
-                com.zoho.zennonix.appupdates.c_2.g(updateDialog.A0().r,
-                        com.zoho.zennonix.appupdates.c_2.a_2.IGNORE_CLICKED);
+                updateDialog.requireActivity().getSupportFragmentManager().popBackStack("appUpdateAlert", androidx.fragment.app.FragmentManager.POP_BACK_STACK_INCLUSIVE);
+                AppUpdateHelper.INSTANCE.getClass();
+                AppUpdateHelper.ignoreUpdate();
+                AppUpdateHelper.sendUpdateEvent(updateDialog.getAlertData().updateId,
+                        AppUpdateHelper.UpdateAction.IGNORE_CLICKED);
                 return;
             }
             case 3: {

@@ -157,7 +157,7 @@ public final class DialogActionClickListener implements View.OnClickListener {
         ApiController apiController = this$0.getApiController();
         String str = this$0.entityId;
         // A null entity id is sent as an empty string rather than skipping the request.
-        RequestSender.RequestDefaults.submitCreateWithDefaults$default(apiController, 264, str != null ? str : "", null, null, null, null, null, null, 508);
+        RequestSender.RequestDefaults.submitCreateWithDefaults(apiController, 264, str != null ? str : "", null, null, null, null, null, null, 508);
         this$0.setProgressVisible(true);
     }
 

@@ -1,5 +1,8 @@
 package app.listeners;
 
+import com.zoho.zennonix.appupdates.AppUpdateHelper;
+import com.zoho.zennonix.appupdates.AppUpdateDialog;
+
 import activities.advancepayment.AdvancePaymentsDetailsActivity;
 import activities.expense.baseexpense.BaseRecordExpense;
 import activities.expense.expensedetails.ExpenseDetailsActivity;
@@ -22,7 +25,7 @@ import kotlin.jvm.internal.Intrinsics;
 import app.network2.RequestSender;
 import app.settings.org.OrgSetupPresenter;
 import app.chat.RequestTracker;
-import strings.StringConcat;
+import app.format.StringConcat;
 
 import com.zoho.zennonix.appupdates.ZennonixAppUpdateAlertData;
 import com.zoho.expense.R;
@@ -108,33 +111,33 @@ public final class DispatchingClickListener implements View.OnClickListener {
                 return;
             }
             case 3: {
-                com.zoho.zennonix.appupdates.b_2 updateDialog = (com.zoho.zennonix.appupdates.b_2) this.target;
+                AppUpdateDialog updateDialog = (AppUpdateDialog) this.target;
                 Intrinsics.checkNotNullParameter(updateDialog, "this$0");
-                com.zoho.zennonix.appupdates.c_2 appUpdateHelper = com.zoho.zennonix.appupdates.c_2.a;
-                String str = updateDialog.A0().r;
-                com.zoho.zennonix.appupdates.c_2.a_2 updateAction = com.zoho.zennonix.appupdates.c_2.a_2.UPDATE_CLICKED;
+                AppUpdateHelper appUpdateHelper = AppUpdateHelper.INSTANCE;
+                String str = updateDialog.getAlertData().updateId;
+                AppUpdateHelper.UpdateAction updateAction = AppUpdateHelper.UpdateAction.UPDATE_CLICKED;
                 appUpdateHelper.getClass();
                 // The update click is reported before the update flow starts, so it is logged even
                 // if that flow then throws.
-                com.zoho.zennonix.appupdates.c_2.g(str, updateAction);
+                AppUpdateHelper.sendUpdateEvent(str, updateAction);
                 // A value of 2 here sends the user into helper method d; any other value goes
                 // through f with the whole alert data.
-                if (updateDialog.A0().B == 2) {
+                if (updateDialog.getAlertData().alertType == 2) {
                     FragmentActivity requireActivity = updateDialog.requireActivity();
                     Intrinsics.checkNotNullExpressionValue(requireActivity, "requireActivity()");
-                    com.zoho.zennonix.appupdates.c_2.d(requireActivity);
+                    AppUpdateHelper.requestUpdateInfo(requireActivity);
                 } else {
                     FragmentActivity requireActivity2 = updateDialog.requireActivity();
                     Intrinsics.checkNotNullExpressionValue(requireActivity2, "requireActivity()");
-                    ZennonixAppUpdateAlertData alertData = updateDialog.A0();
+                    ZennonixAppUpdateAlertData alertData = updateDialog.getAlertData();
                     Intrinsics.checkNotNullExpressionValue(alertData, "updateData");
-                    com.zoho.zennonix.appupdates.c_2.f(requireActivity2, alertData);
+                    AppUpdateHelper.openStore(requireActivity2, alertData);
                 }
                 // The dialog is dismissed and its "appUpdateAlert" entry popped for every y except
                 // "3"; with "3" the dialog stays open after the update click.
-                if (!Intrinsics.areEqual(updateDialog.A0().y, "3")) {
+                if (!Intrinsics.areEqual(updateDialog.getAlertData().option, "3")) {
                     updateDialog.dismiss();
-                    updateDialog.requireActivity().getSupportFragmentManager().U("appUpdateAlert");
+                    updateDialog.requireActivity().getSupportFragmentManager().popBackStack("appUpdateAlert", androidx.fragment.app.FragmentManager.POP_BACK_STACK_INCLUSIVE);
                     return;
                 }
                 return;

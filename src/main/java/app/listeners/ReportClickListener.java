@@ -8,7 +8,7 @@ import api.ApiController;
 import app.binding.ScreenBase;
 import app.camera3.MultipleAttachmentFragment;
 import app.network2.RequestSender;
-import app.requests.RequestOptions;
+import requests.RequestOptions;
 import app.ui.AddOutOfOfficeApproverFragment;
 import app.ui.DelegateDetailViewModel;
 import app.ui.DelegateDetailsCallback;
@@ -173,7 +173,7 @@ public final class ReportClickListener implements View.OnClickListener {
                 }
                 ApiController apiController = details.getApiController();
                 ExpenseReportDetails reportDetails = details.reportDetails;
-                RequestSender.RequestDefaults.submitCreateWithDefaults$default(apiController, 50, String.valueOf(reportDetails != null ? reportDetails.getReport_id() : null), "&formatneeded=true", "FOREGROUND_REQUEST", RequestOptions.RequestPriority.HIGH, "", new HashMap(), "", 256);
+                RequestSender.RequestDefaults.submitCreateWithDefaults(apiController, 50, String.valueOf(reportDetails != null ? reportDetails.getReport_id() : null), "&formatneeded=true", "FOREGROUND_REQUEST", RequestOptions.RequestPriority.HIGH, "", new HashMap(), "", 256);
                 // Progress is shown only after the request has been queued.
                 details.setProgressVisible(true);
                 return;

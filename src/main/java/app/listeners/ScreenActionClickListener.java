@@ -6,7 +6,6 @@ import activities.user.CreateUserActivity;
 
 import app.ui3.ZennonixTracker;
 
-import android.app.AlertDialog;
 import android.app.DatePickerDialog;
 import android.app.Dialog;
 import android.content.ContentValues;
@@ -119,13 +118,13 @@ public final class ScreenActionClickListener implements View.OnClickListener {
         // A new picker is made on each click, so it opens at the fragment's current year, month
         // and day.
         this$0.datePickerDialog = new DatePickerDialog(this$0.requireContext(), this$0.callbackHandler, this$0.year, this$0.month, this$0.day);
-        AlertDialog alertDialog = this$0.datePickerDialog;
+        android.app.AlertDialog alertDialog = this$0.datePickerDialog;
         if (alertDialog != null) {
             // -1 and -2 are the positive and negative button slots; the dialog itself is their
             // click listener, so OK still reports the chosen date.
             alertDialog.setButton(-1, this$0.getAppResources().getString(R.string.zohoinvoice_android_common_ok), this$0.datePickerDialog);
         }
-        AlertDialog alertDialog2 = this$0.datePickerDialog;
+        android.app.AlertDialog alertDialog2 = this$0.datePickerDialog;
         if (alertDialog2 != null) {
             alertDialog2.setButton(-2, this$0.getAppResources().getString(R.string.zohoinvoice_android_common_cancel), this$0.datePickerDialog);
         }

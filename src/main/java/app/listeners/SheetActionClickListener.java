@@ -10,7 +10,7 @@ import android.net.Uri;
 import android.view.View;
 
 import androidx.appcompat.app.AppCompatDialog;
-import androidx.appcompat.widget.StringConcat;
+import app.format.StringConcat;
 
 import app.binding.TravelListBindingBase;
 import kotlin.Pair;

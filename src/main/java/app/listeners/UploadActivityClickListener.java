@@ -11,7 +11,7 @@ import android.net.Uri;
 import android.view.View;
 import android.widget.LinearLayout;
 
-import androidx.appcompat.widget.StringConcat;
+import app.format.StringConcat;
 
 import app.binding.ToolbarBinding;
 import kotlin.Pair;

@@ -1,5 +1,8 @@
 package app.listeners2;
 
+import com.zoho.zennonix.appupdates.AppUpdateHelper;
+import com.zoho.zennonix.appupdates.UpdateAlertDialogFragment;
+
 import activities.expense.record.RecordPerdyme;
 import activities.trip.detail.TripDetailsActivity;
 
@@ -93,21 +96,21 @@ public final class DialogClickHandler implements View.OnClickListener {
                     return;
                 }
             case 1:
-                com.zoho.zennonix.appupdates.d_2 updateAlertDialogFragment = (com.zoho.zennonix.appupdates.d_2) this.first;
+                UpdateAlertDialogFragment updateAlertDialogFragment = (UpdateAlertDialogFragment) this.first;
                 androidx.appcompat.app.AlertDialog alertDialog = (androidx.appcompat.app.AlertDialog) this.second;
                 l_2.g(updateAlertDialogFragment, "this$0");
                 l_2.g(alertDialog, "$this_apply");
-                com.zoho.zennonix.appupdates.c_2 appUpdateHelper = com.zoho.zennonix.appupdates.c_2.a;
+                AppUpdateHelper appUpdateHelper = AppUpdateHelper.INSTANCE;
                 FragmentActivity fragmentActivityRequireActivity = updateAlertDialogFragment.requireActivity();
                 l_2.f(fragmentActivityRequireActivity, "requireActivity()");
-                ZennonixAppUpdateAlertData updateData = updateAlertDialogFragment.A0();
+                ZennonixAppUpdateAlertData updateData = updateAlertDialogFragment.getUpdateData();
                 l_2.f(updateData, "updateData");
                 appUpdateHelper.getClass();
-                com.zoho.zennonix.appupdates.c_2.f(fragmentActivityRequireActivity, updateData);
-                com.zoho.zennonix.appupdates.c_2.g(updateAlertDialogFragment.A0().r, com.zoho.zennonix.appupdates.c_2.a_2.UPDATE_CLICKED);
+                AppUpdateHelper.openStore(fragmentActivityRequireActivity, updateData);
+                AppUpdateHelper.sendUpdateEvent(updateAlertDialogFragment.getUpdateData().updateId, AppUpdateHelper.UpdateAction.UPDATE_CLICKED);
                 // When the y field equals "3" the dialog stays open after the update click, so the
                 // user cannot get past it.
-                if (l_2.b(updateAlertDialogFragment.A0().y, "3")) {
+                if (l_2.b(updateAlertDialogFragment.getUpdateData().option, "3")) {
                     return;
                 }
                 alertDialog.dismiss();

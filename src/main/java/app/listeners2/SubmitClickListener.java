@@ -50,7 +50,7 @@ import runtime.RuntimeChecks;
 
 import settings.Settings;
 
-import strings.StringUtils2;
+import text.StringUtils2;
 
 import app.trip.listener.TripCreateActions;
 

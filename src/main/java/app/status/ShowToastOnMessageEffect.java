@@ -27,14 +27,14 @@ import kotlin.jvm.internal.Intrinsics;
         l = {},
         m = "invokeSuspend"
 )
-public final class ShowToastOnMessageEffect extends SuspendLambda implements Function2 {
+public final class ShowToastOnMessageEffect extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final BaseUiState viewModel;
     public final Context context;
     public final Function0<Unit> onDismiss;
 
-    public ShowToastOnMessageEffect(BaseUiState viewModel, Context context, Function0<Unit> onDismiss, ht.Continuation<? super ShowToastOnMessageEffect> continuation) {
-        super(2, (ht.Continuation) continuation);
+    public ShowToastOnMessageEffect(BaseUiState viewModel, Context context, Function0<Unit> onDismiss, kotlin.coroutines.Continuation continuation) {
+        super(2, continuation);
         this.viewModel = viewModel;
         this.context = context;
         this.onDismiss = onDismiss;
@@ -44,11 +44,11 @@ public final class ShowToastOnMessageEffect extends SuspendLambda implements Fun
     public final Object invoke(Object o, Object o2) {
         CoroutineScope scope = (CoroutineScope)o;
         // A fresh copy is created per invocation, so each run starts from its own state.
-        return ((ShowToastOnMessageEffect)this.D((ht.Continuation) o2, scope)).invokeSuspend(Unit.INSTANCE);
+        return ((ShowToastOnMessageEffect)this.create(scope, (kotlin.coroutines.Continuation) o2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final ht.Continuation D(ht.Continuation completion, Object value) {
+    public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation completion) {
         // Copies the captured view model, context and dismiss callback into the new instance.
         return new ShowToastOnMessageEffect(viewModel, context, onDismiss, completion);
     }
@@ -57,7 +57,7 @@ public final class ShowToastOnMessageEffect extends SuspendLambda implements Fun
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         // Rethrows if the incoming result holds a failure before any work is done.
-        ResultKt.b(result);
+        ResultKt.throwOnFailure(result);
         String toastMessage = viewModel.toastMessage;
         // Nothing happens when no message is pending; the dismiss callback runs only after a toast
         // is shown.

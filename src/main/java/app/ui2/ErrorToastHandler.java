@@ -1,7 +1,7 @@
 package app.ui2;
 
 import android.widget.Toast;
-import app.errors.ApiFailure;
+import api.ApiFailure;
 import kotlinx.coroutines.flow.StateFlow;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;

@@ -5,13 +5,15 @@ import androidx.compose.animation.core.tween
 import androidx.compose.foundation.layout.Box
 import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.MaterialTheme
-import androidx.compose.material3.pulltorefresh.PullToRefreshContainer
+import androidx.compose.material3.pulltorefresh.pullToRefresh
 import androidx.compose.material3.pulltorefresh.PullToRefreshDefaults
 import androidx.compose.material3.pulltorefresh.PullToRefreshState
 import androidx.compose.material3.pulltorefresh.rememberPullToRefreshState
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.remember
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.rememberUpdatedState
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -32,28 +34,16 @@ fun CustomPullToRefresh(
     onRefresh: () -> Unit,
     content: @Composable () -> Unit
 ) {
-    // Enabled is read through a lambda, so the latest value is used without recreating the state.
-    val state = rememberPullToRefreshState(enabled = { enabled })
+    // The modifier calls onRefresh when a pull passes the threshold and moves the indicator with the caller's refreshing flag.
+    val state = rememberPullToRefreshState()
     Box(
-        modifier = modifier.nestedScroll(state.nestedScrollConnection)
+        modifier = modifier.pullToRefresh(isRefreshing = refreshing, state = state, enabled = enabled, onRefresh = onRefresh)
     ) {
         content()
-        // Entering the refreshing state calls onRefresh once. The effect leaves composition when
-        // refreshing stops, so the next pull launches it again.
-        if (state.isRefreshing) {
-            LaunchedEffect(true) {
-                onRefresh()
-            }
-        }
-        // This keeps the indicator in step with the caller's refreshing flag, so a refresh started
-        // or finished elsewhere shows here too.
-        LaunchedEffect(refreshing) {
-            if (refreshing) state.startRefresh() else state.endRefresh()
-        }
-        PullToRefreshContainer(
+        PullToRefreshDefaults.Indicator(
             state = state,
             modifier = Modifier.align(Alignment.TopCenter),
-            indicator = { pullState -> PullToRefreshDefaults.Indicator(state = pullState) },
+            isRefreshing = refreshing,
             containerColor = MaterialTheme.colorScheme.surface
         )
     }
@@ -67,16 +57,18 @@ fun CustomPullToRefresh(
 @Composable
 fun CustomRefreshIndicator(
     state: PullToRefreshState,
+    isRefreshing: Boolean,
     refreshIcons: List<Color>
 ) {
     val animationScope = rememberCoroutineScope()
+    val currentRefreshing by rememberUpdatedState(isRefreshing)
     val icon = remember { Animatable(refreshIcons[0]) }
-    LaunchedEffect(state.isRefreshing) {
-        if (state.isRefreshing) {
+    LaunchedEffect(isRefreshing) {
+        if (isRefreshing) {
             animationScope.launch {
                 // 刷新时循环切换颜色，结束后恢复第一个颜色
                 var currentIndex = 0
-                while (state.isRefreshing) {
+                while (currentRefreshing) {
                     // Each step waits 1000 ms and then fades for 500 ms. With three colors, a full
                     // cycle takes about 4.5 s.
                     delay(1000)
@@ -93,5 +85,5 @@ fun CustomRefreshIndicator(
             icon.snapTo(refreshIcons[0])
         }
     }
-    PullToRefreshDefaults.Indicator(state = state, color = icon.value)
+    PullToRefreshDefaults.Indicator(state = state, isRefreshing = isRefreshing, color = icon.value)
 }

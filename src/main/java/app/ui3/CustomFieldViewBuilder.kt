@@ -199,6 +199,19 @@ class CustomFieldViewBuilder(mCustomFields: ArrayList<CustomField>, context: Con
         return customFields
     }
 
+    /** The fields with the values their views hold now. */
+    fun getCustomFields(): ArrayList<CustomField> = collectFieldValues()
+
+    val fields: ArrayList<CustomField>
+        get() = collectFieldValues()
+
+    /** True when every mandatory field has a value (the custom module form's check before saving). */
+    fun isValidationRequired(): Boolean = validateMandatoryFields()
+
+    /** Shows an uploaded document in the attachment field at position. */
+    fun setDocument(position: Int, documentId: String, documentName: String?, fileType: String) =
+        setAttachment(position, documentId, documentName, fileType)
+
     fun validateMandatoryFields(): Boolean {
         // The values are re-collected from the views, so edits that have not been saved count
         // toward validation.

@@ -18,6 +18,7 @@ import com.zoho.expense.R
 object PermissionHelper {
 
     // Storage Permissions
+    @JvmStatic
     fun hasStoragePermission(context: Context?): Boolean {
         // From Android 11 on this returns true whatever the WRITE_EXTERNAL_STORAGE grant is.
         return ContextCompat.checkSelfPermission(context!!, Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED ||
@@ -112,6 +113,7 @@ object PermissionHelper {
     }
 
     @Suppress("UNCHECKED_CAST")
+    @JvmStatic
     fun requestPermissions(type: Int, activity: Activity) {
         val config = getPermissionConfig(activity, type)
         // The casts rely on every branch of getPermissionConfig filling "permissions" and

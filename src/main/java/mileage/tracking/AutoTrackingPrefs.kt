@@ -20,6 +20,10 @@ class AutoTrackingPrefs(val tracker: RalnoNiaSync) {
         GlobalScope.launch(Dispatchers.IO) { AppLaunchSecondaryJob(this@AutoTrackingPrefs).invokeSuspend() }
     }
 
+    /** Whether a GPS mileage trip is being recorded: the "is_gps_enabled" flag the GPS tracking keeps while it runs. */
+    fun isTrackingInProgress(context: Context): Boolean =
+        context.getSharedPreferences("UserPrefs", Context.MODE_PRIVATE).getBoolean("is_gps_enabled", false)
+
     companion object {
         /**
          * Reads the same "MileagePrefs" flag that enableTracking and disableTracking write, and

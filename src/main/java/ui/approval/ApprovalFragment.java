@@ -21,7 +21,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.Unit;
 
-import theme.AppTheme;
+import theme.ThemeColorsKt;
 
 /**
  * Hosts a Compose screen inside a fragment; every argument is read lazily during composition
@@ -43,7 +43,7 @@ public final class ApprovalFragment extends BaseFragment {
                 } else {
                     // Themed wrapper around ApprovalContent; the 48 passed as the last argument is
                     // a composer flags value, not a size.
-                    AppTheme.ThemedContent(false, ComposableLambdas.composableLambda(1675952906, new ApprovalContent(ApprovalFragment.this), composer), composer, 48);
+                    ThemeColorsKt.AppTheme(false, ComposableLambdas.composableLambda(1675952906, new ApprovalContent(ApprovalFragment.this), composer), composer, 48);
                 }
                 return Unit.INSTANCE;
             }

@@ -19,21 +19,27 @@ import model.organization.dateformat.Dateformat
 import model.settings.Company
 import response.ResponseHolder
 
-class OrgSetupPresenter(val requestContext: ApiController,
+class OrgSetupPresenter(@JvmField val requestContext: ApiController,
                         val preferences: SharedPreferences,
                         bundle: Bundle?) : BasePresenter<OrgSetupView>(), NetworkCallback {
 
     var languages: ArrayList<Languages>? = null
     var dateFormatValues: ArrayList<DateFormatValue>? = null
+    @JvmField
     var stateDetails: ArrayList<StateDetails>? = null
     var orgSettings: OrgSettings? = null
+    @JvmField
     var company: Company? = null
     var dateFormats: ArrayList<Dateformat>? = null
+    @JvmField
     var isCompanyFetchSkipped = false
     var hasPendingRequest = false
     var isProgressShowing = false
+    @JvmField
     var isDownloadTracked = false
+    @JvmField
     var isRequestPending = false
+    @JvmField
     val formatQuery: String = AppUtils.appendUrlEncodedJson("&formatneeded=", "true")
 
     init {

@@ -2,9 +2,12 @@ package app.dispatch
 
 import concurrency.ApplicationScope
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.launch
 import java.io.IOException
 import kotlin.coroutines.CoroutineContext
+import kotlin.coroutines.EmptyCoroutineContext
 
 /**
  * kotlinx.coroutines' builders under the name the app's Java files call them by.
@@ -21,4 +24,17 @@ object CoroutineLauncher {
      */
     @JvmStatic
     fun launch(block: suspend () -> Unit): Job = ApplicationScope.launch { block() }
+
+    /**
+     * kotlinx.coroutines' launch in [scope] as the decompiled Java calls it: a null context or
+     * start takes launch's default (the last argument is the defaults mask of that call).
+     */
+    @JvmStatic
+    fun launch(
+        scope: CoroutineScope,
+        context: CoroutineContext?,
+        start: CoroutineStart?,
+        block: suspend CoroutineScope.() -> Unit,
+        defaults: Int
+    ): Job = scope.launch(context ?: EmptyCoroutineContext, start ?: CoroutineStart.DEFAULT, block)
 }

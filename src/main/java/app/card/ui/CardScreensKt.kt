@@ -52,8 +52,8 @@ import androidx.navigation.NavController
 import com.zoho.expense.R
 import com.zoho.expense.expenseV2.ui.card.model.CardDetails
 import com.zoho.expense.expenseV2.ui.card.model.Expenses
-import app.card.navigation.CardRoutes
-import app.card.navigation.navigateTo
+import app.cards.navigation.CardScreen as CardRoutes
+import app.cards.navigation.CardNavigationKt.navigateUnlessCurrent as navigateTo
 import card.ui.state.CardUiState
 import card.ui.state.CardUpdateEffect
 import card.ui.state.CardViewModel
@@ -176,12 +176,12 @@ fun showCardContent(
     when {
         // The status sheet is checked first, so if both sheet flags are set, only the status sheet
         // shows.
-        uiState.showStatusSheet -> {
+        uiState.isCardActionBottomSheetExpanded -> {
             val sheetState = rememberModalBottomSheetState(skipPartiallyExpanded = true)
             val screenHeight = LocalConfiguration.current.screenHeightDp
             // Any status other than "terminated" or "inactive" gets the unlock title. This
             // includes null and unknown values.
-            val title = when (uiState.statusToUpdate) {
+            val title = when (uiState.menuOptionType) {
                 "terminated" -> stringResource(R.string.ze_terminate_card)
                 "inactive" -> stringResource(R.string.ze_lock_card)
                 else -> stringResource(R.string.ze_un_lock_card)
@@ -252,11 +252,11 @@ fun showCardDetailsScreen(
     // Opens the activation screen once when the previous screen asked for it
     if (navController.previousBackStackEntry?.savedStateHandle?.get<Boolean>("activate-card") == true) {
         navController.previousBackStackEntry?.savedStateHandle?.remove<Boolean>("activate-card")
-        val activateCard = CardRoutes.ActivateCard
+        val activateCard = CardRoutes.CardIssuingWebViewScreen.INSTANCE
         navigateTo(
             navController,
             activateCard.route,
-            activateCard.createArgs(
+            activateCard.buildPath(
                 cardId ?: "",
                 stringResource(R.string.ze_activate_card),
                 "activate-card"

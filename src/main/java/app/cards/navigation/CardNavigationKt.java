@@ -94,22 +94,22 @@ public final class CardNavigationKt {
     * Navigates to fallbackRoute unless the current destination's route already matches route;
     * route is checked for null, fallbackRoute is not.
     */
-   public static final void navigateUnlessCurrent(androidx.navigation.e_2 $this$navigateUnlessCurrent, String route, String fallbackRoute) {
+   public static final void navigateUnlessCurrent(androidx.navigation.NavController $this$navigateUnlessCurrent, String route, String fallbackRoute) {
       tt.l_2.g($this$navigateUnlessCurrent, "<this>");
       tt.l_2.g(route, "route");
-      NavBackStackEntry currentEntry = $this$navigateUnlessCurrent.f();
+      NavBackStackEntry currentEntry = $this$navigateUnlessCurrent.getCurrentBackStackEntry();
       if (currentEntry != null) {
-         androidx.navigation.i_2 currentDestination = currentEntry.s;
+         androidx.navigation.NavDestination currentDestination = currentEntry.getDestination();
          if (currentDestination != null) {
-            String currentRoute = currentDestination.x;
+            String currentRoute = currentDestination.getRoute();
             // Already on a destination matching the route: nothing to do.
-            if (currentRoute != null && t_2.y(currentRoute, route, false)) {
+            if (currentRoute != null && kotlin.text.StringsKt.startsWith(currentRoute, route, false)) {
                return;
             }
          }
       }
 
-      androidx.navigation.e_2.n($this$navigateUnlessCurrent, fallbackRoute);
+      $this$navigateUnlessCurrent.navigate(fallbackRoute, (androidx.navigation.NavOptions) null, (androidx.navigation.Navigator.Extras) null);
 
    }
 }

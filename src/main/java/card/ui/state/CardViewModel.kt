@@ -2,6 +2,8 @@ package card.ui.state
 
 import com.zoho.expense.R
 import android.content.Context
+import android.content.Intent
+import android.net.Uri
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import androidx.paging.PagingData
@@ -20,6 +22,9 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 
 /** One page set of a paged card or transaction list, as the card screens collect it. */
 typealias PagedData = PagingData<Any>
@@ -147,6 +152,53 @@ class CardViewModel(
     fun errorDialogIsShown() = uiState.update {
         it.copy(apiState = BaseUiState.copy(it.apiState, false, null, null, false, 25))
     }
+
+    /** Opens the reason sheet for moving the card to the given status ("terminated", "inactive" or "active"). */
+    fun applyStatusFilter(status: String) = getCardActionsReasonCodes(status)
+
+    /** Locking a card marks it inactive: its reasons load, then the status sheet opens. */
+    fun showLockCardSheet() = getCardActionsReasonCodes("inactive")
+
+    fun showUnlockCardSheet() = getCardActionsReasonCodes("active")
+
+    fun dismissStatusSheet() = onEvent(CardUpdateEffect.CardActionReasonSheet())
+
+    /** An edit screen reported a change: the card's details and its recent transactions load again. */
+    fun refreshCard(cardId: String) {
+        getCardDetails(cardId)
+        getRecentCardTransactions(cardId)
+    }
+
+    /**
+     * Deletes the card on the server; once it is gone the dialog and the detail screen close, the
+     * card lists reload and the card leaves the local store.
+     */
+    fun deleteCard(cardDetails: CardDetails?) {
+        val cardId = cardDetails?.cardId ?: ""
+        viewModelScope.launch {
+            val onDeleted: suspend (Any?) -> Unit = {
+                uiState.update {
+                    it.copy(toShowCardDeleteWarningDialog = false, toCloseCardDetailScreen = true, isCardListRefreshNeeded = true)
+                }
+                withContext(Dispatchers.IO) {
+                    suspendCoroutineUninterceptedOrReturn<Any?> { syncApi.removeCard(cardId, it) }
+                }
+            }
+            syncApi.deleteCard(cardId).collect { result -> handleResult(result, true, onDeleted) }
+        }
+    }
+
+    /** Writes to card support by mail and closes the dialog that asked for it. */
+    fun contactSupport(context: Context) {
+        val intent = Intent(Intent.ACTION_SENDTO)
+        intent.data = Uri.parse("mailto:" + context.getString(R.string.ze_zoho_cards_support_email))
+        context.startActivity(intent)
+        onEvent(CardUpdateEffect.DeleteContactSupportDialog(false))
+    }
+
+    fun setEffect(effect: CardUpdateEffect) = onEvent(effect)
+
+    fun sendEffect(effect: CardUpdateEffect) = onEvent(effect)
 
     fun updateCardDetails(effect: CardUpdateEffect.CardDetailsUpdate) = onEvent(effect)
 

@@ -174,6 +174,16 @@ public final class IssueRequestVirtualCardViewModel extends ViewModel implements
         } while (true);
     }
 
+    /** The signed-in user's role is Admin. */
+    public final boolean isAdmin() {
+        return "Admin".equals(this.prefs.getString("current_user_role", ""));
+    }
+
+    /** Loads the signed-in user's details; their default approver becomes the selected approver. */
+    public final void getCurrentUserDetails() {
+        CoroutineLauncher.launch(ViewModelKt.getViewModelScope(this), null, null, new GetCurrentUserDetailsJob(this, null), 3);
+    }
+
     /**
      * Opens the user picker and registers this view model as its listener. `onItemSelected3` then
      * receives the chosen user.

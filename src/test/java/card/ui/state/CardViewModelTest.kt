@@ -1,5 +1,7 @@
 package card.ui.state
 
+import android.app.Activity
+import android.content.Intent
 import android.os.Looper
 import app.card.datasource.ExpenseRequestsImpl
 import appserver.AppServerStandIn
@@ -16,7 +18,9 @@ import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
+import com.zoho.expense.R
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -116,17 +120,34 @@ class CardViewModelTest {
         server.keep("/api/v1/cards/reasoncodes/r2", """{"id":"r2","text":"Stolen"}""")
         server.keep("/api/v1/cardpolicies", """{"card_policies":[{"card_policy_id":"p1","name":"Travel"}]}""")
 
-        viewModel.getCardActionsReasonCodes("inactive")
+        // locking a card asks for the reasons to mark it inactive
+        viewModel.showLockCardSheet()
         awaitState { it.cardActionReasonList != null }
         assertEquals(setOf("r1", "r2"), viewModel.uiState.value.cardActionReasonList.map { it.id }.toSet())
         // the action the reasons are for is kept, and its sheet opens
         assertEquals("inactive", viewModel.uiState.value.menuOptionType)
         assertTrue(viewModel.uiState.value.isCardActionBottomSheetExpanded)
+        viewModel.dismissStatusSheet()
+        assertTrue(!viewModel.uiState.value.isCardActionBottomSheetExpanded)
 
         viewModel.getCardPolicyList()
         awaitState { it.cardPolicyList != null }
         assertEquals("Travel", viewModel.uiState.value.cardPolicyList[0].name)
         assertTrue(viewModel.uiState.value.isCardPolicyBottomSheetExpanded)
+    }
+
+    @Test
+    fun contactingSupportWritesToCardSupportAndClosesItsDialog() {
+        viewModel.onEvent(CardUpdateEffect.DeleteContactSupportDialog(true))
+        // the card screens pass their activity
+        val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
+
+        viewModel.contactSupport(activity)
+
+        val mail = shadowOf(activity).nextStartedActivity
+        assertEquals(Intent.ACTION_SENDTO, mail.action)
+        assertEquals("mailto:" + activity.getString(R.string.ze_zoho_cards_support_email), mail.data.toString())
+        assertTrue(!viewModel.uiState.value.toShowCardDeleteContactSupportDialog)
     }
 
     @Test

@@ -36,7 +36,7 @@ public final class IssueRequestVirtualCardUiState {
     public final String spendLimitFrequency;
     public final VirtualCardFieldError fieldError;
     public final boolean isUserNotEnrolledBottomSheetExpanded;
-    public final boolean isExampleCardRequest;
+    public final boolean isCardRequest;
     public final boolean toCloseCurrentScreen;
     public final UserAutoCompleteObj selectedUserDetails;
 
@@ -101,7 +101,7 @@ public final class IssueRequestVirtualCardUiState {
         if (!kotlin.jvm.internal.Intrinsics.areEqual(this.parentCardId, issueRequestVirtualCardUiState.parentCardId)) {
             return false;
         }
-        if (this.isExampleCardRequest != issueRequestVirtualCardUiState.isExampleCardRequest) {
+        if (this.isCardRequest != issueRequestVirtualCardUiState.isCardRequest) {
             return false;
         }
         if (!kotlin.jvm.internal.Intrinsics.areEqual(this.fieldError, issueRequestVirtualCardUiState.fieldError)) {
@@ -168,7 +168,7 @@ public final class IssueRequestVirtualCardUiState {
         String validFrom = this.cardValidFrom;
         int withValidFrom = (withValidTo + (validFrom == null ? 0 : validFrom.hashCode())) * 31;
         String parentId = this.parentCardId;
-        int withCardRequest = q2_2.b((withValidFrom + (parentId == null ? 0 : parentId.hashCode())) * 31, 31, this.isExampleCardRequest);
+        int withCardRequest = q2_2.b((withValidFrom + (parentId == null ? 0 : parentId.hashCode())) * 31, 31, this.isCardRequest);
         int withFieldError = (this.fieldError.hashCode() + withCardRequest) * 31;
         int withApiState = (this.apiState.hashCode() + withFieldError) * 31;
         String velocityLimitId = this.cardVelocityLimitId;
@@ -221,7 +221,7 @@ public final class IssueRequestVirtualCardUiState {
         sb.append(", parentCardId=");
         sb.append(this.parentCardId);
         sb.append(", isExampleCardRequest=");
-        sb.append(this.isExampleCardRequest);
+        sb.append(this.isCardRequest);
         sb.append(", fieldError=");
         sb.append(this.fieldError);
         sb.append(", apiState=");
@@ -275,7 +275,7 @@ public final class IssueRequestVirtualCardUiState {
         this.cardValidTo = cardValidTo;
         this.cardValidFrom = cardValidFrom;
         this.parentCardId = parentCardId;
-        this.isExampleCardRequest = isExampleCardRequest;
+        this.isCardRequest = isExampleCardRequest;
         this.fieldError = fieldError;
         this.apiState = apiState;
         this.cardVelocityLimitId = cardVelocityLimitId;
@@ -301,6 +301,11 @@ public final class IssueRequestVirtualCardUiState {
      * value of that field instead of the passed argument. For example, 268435453 has every bit of
      * the 28 fields set except 2, so only hasDefaultApprover is replaced.
      */
+    /** The copy its callers make: each argument whose bit is set in mask keeps the current value. */
+    public static IssueRequestVirtualCardUiState copy(IssueRequestVirtualCardUiState state, UserAutoCompleteObj selectedUserDetails, boolean hasDefaultApprover, String cardPolicyId, String cardPolicyName, boolean toCloseCurrentScreen, boolean isUserNotEnrolledBottomSheetExpanded, boolean isFrequencyDropDownExpanded, String cardType, String description, String cardName, String spendLimitFrequency, String spendLimitAmount, String cardValidTo, String cardValidFrom, String parentCardId, boolean isExampleCardRequest, VirtualCardFieldError fieldError, BaseUiState apiState, String cardVelocityLimitId, String cardLifecycleLimitId, String cardVelocityLimitIdForTransaction, boolean isEditCase, String spendLimitAmountPerTransaction, boolean hasLimitPerTransaction, boolean hasMccCheck, boolean isActivated, boolean isRefreshNeeded, String cardId, int mask) {
+        return copy$default(state, selectedUserDetails, hasDefaultApprover, cardPolicyId, cardPolicyName, toCloseCurrentScreen, isUserNotEnrolledBottomSheetExpanded, isFrequencyDropDownExpanded, cardType, description, cardName, spendLimitFrequency, spendLimitAmount, cardValidTo, cardValidFrom, parentCardId, isExampleCardRequest, fieldError, apiState, cardVelocityLimitId, cardLifecycleLimitId, cardVelocityLimitIdForTransaction, isEditCase, spendLimitAmountPerTransaction, hasLimitPerTransaction, hasMccCheck, isActivated, isRefreshNeeded, cardId, mask);
+    }
+
     public static IssueRequestVirtualCardUiState copy$default(IssueRequestVirtualCardUiState state, UserAutoCompleteObj selectedUserDetails, boolean hasDefaultApprover, String cardPolicyId, String cardPolicyName, boolean toCloseCurrentScreen, boolean isUserNotEnrolledBottomSheetExpanded, boolean isFrequencyDropDownExpanded, String cardType, String description, String cardName, String spendLimitFrequency, String spendLimitAmount, String cardValidTo, String cardValidFrom, String parentCardId, boolean isExampleCardRequest, VirtualCardFieldError fieldError, BaseUiState apiState, String cardVelocityLimitId, String cardLifecycleLimitId, String cardVelocityLimitIdForTransaction, boolean isEditCase, String spendLimitAmountPerTransaction, boolean hasLimitPerTransaction, boolean hasMccCheck, boolean isActivated, boolean isRefreshNeeded, String cardId, int mask) {
         UserAutoCompleteObj newSelectedUserDetails = (mask & 1) != 0 ? state.selectedUserDetails : selectedUserDetails;
         boolean newHasDefaultApprover = (mask & 2) != 0 ? state.hasDefaultApprover : hasDefaultApprover;
@@ -317,7 +322,7 @@ public final class IssueRequestVirtualCardUiState {
         String newCardValidTo = (mask & 4096) != 0 ? state.cardValidTo : cardValidTo;
         String newCardValidFrom = (mask & 8192) != 0 ? state.cardValidFrom : cardValidFrom;
         String newParentCardId = (mask & 16384) != 0 ? state.parentCardId : parentCardId;
-        boolean newIsExampleCardRequest = (mask & 32768) != 0 ? state.isExampleCardRequest : isExampleCardRequest;
+        boolean newIsExampleCardRequest = (mask & 32768) != 0 ? state.isCardRequest : isExampleCardRequest;
         VirtualCardFieldError newFieldError = (mask & 65536) != 0 ? state.fieldError : fieldError;
         BaseUiState newApiState = (mask & 131072) != 0 ? state.apiState : apiState;
         String newCardVelocityLimitId = (mask & 262144) != 0 ? state.cardVelocityLimitId : cardVelocityLimitId;

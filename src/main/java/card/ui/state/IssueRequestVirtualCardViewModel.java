@@ -13,7 +13,6 @@ import app.picker.SelectionBottomSheet;
 import app.status.BaseUiState;
 import app.ui3.AppUtils;
 
-import base.IllegalStateException;
 import kotlin.Unit;
 
 import com.zoho.expense.R;
@@ -26,7 +25,7 @@ import core.result.Result;
 
 import data.remote.SyncApi;
 
-import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import flow.StateFlowFactory;
 
 import kotlin.jvm.functions.Function1;
@@ -47,8 +46,8 @@ public final class IssueRequestVirtualCardViewModel extends ViewModel implements
      * `state` and `stateSnapshot` are the same flow instance, so readers of either see every
      * update.
      */
-    public final StateFlow state;
-    public final StateFlow stateSnapshot;
+    public final MutableStateFlow state;
+    public final MutableStateFlow stateSnapshot;
 
     public IssueRequestVirtualCardViewModel(data.remote.SyncApi cardRepo, common.Hilt_AppDelegate context, SavedStateHandle savedStateHandle) {
         this.cardRepo = cardRepo;
@@ -59,12 +58,12 @@ public final class IssueRequestVirtualCardViewModel extends ViewModel implements
 
         // Starts from an empty state; the steps below fill it in one field at a time.
         IssueRequestVirtualCardUiState initialState = new IssueRequestVirtualCardUiState(0);
-        StateFlow mutableState = StateFlowFactory.create(initialState);
+        MutableStateFlow mutableState = StateFlowFactory.create(initialState);
         this.state = mutableState;
         this.stateSnapshot = mutableState;
 
         UserAutoCompleteObj userAutoCompleteObj = new UserAutoCompleteObj();
-        StateFlow stateFlow;
+        MutableStateFlow stateFlow;
         Object value;
         boolean isEditCaseFlag;
         // Only the exact string "true" under "is_edit_case" enables edit mode; a missing key or
@@ -99,7 +98,7 @@ public final class IssueRequestVirtualCardViewModel extends ViewModel implements
             userAutoCompleteObj.setId("");
             userAutoCompleteObj.setText("");
             while (true) {
-                StateFlow stateFlow2 = this.state;
+                MutableStateFlow stateFlow2 = this.state;
                 Object value2 = stateFlow2.getValue();
                 // Mask 268402687 leaves bit 15 clear (268435455 - 268402687 = 32768 = 2^15). This
                 // sets the argument at position 15 to true and marks the state as a request.
@@ -114,7 +113,7 @@ public final class IssueRequestVirtualCardViewModel extends ViewModel implements
                 // policy. A missing id (null) takes the policy branch with an empty id.
                 if (!Objects.equals(str, "0")) {
                     while (true) {
-                        StateFlow stateFlow3 = this.state;
+                        MutableStateFlow stateFlow3 = this.state;
                         Object value3 = stateFlow3.getValue();
                         // Mask 268435451 clears only bit 2 (a difference of 4), so only the
                         // argument at position 2 is stored: the raw id, which may be null.
@@ -132,7 +131,7 @@ public final class IssueRequestVirtualCardViewModel extends ViewModel implements
                 }
             } else {
                 while (true) {
-                    StateFlow stateFlow4 = this.state;
+                    MutableStateFlow stateFlow4 = this.state;
                     Object value4 = stateFlow4.getValue();
                     // Mask 268419071 clears only bit 14 (a difference of 16384), so only the
                     // "request_from_id" value at position 14 is stored.
@@ -154,7 +153,7 @@ public final class IssueRequestVirtualCardViewModel extends ViewModel implements
             // not-enrolled sheet.
             userAutoCompleteObj.setAmexIsEnrolled(true);
             while (true) {
-                StateFlow stateFlow5 = this.state;
+                MutableStateFlow stateFlow5 = this.state;
                 Object value5 = stateFlow5.getValue();
                 if (stateFlow5.compareAndSet(value5, IssueRequestVirtualCardUiState.copy((IssueRequestVirtualCardUiState) value5, null, false, null, null, false, false, false, null, null, null, null, null, null, null, (String) savedStateHandle.get("request_from_id"), false, null, null, null, null, null, false, null, false, false, false, false, null, 268419071))) {
                     break;
@@ -163,7 +162,7 @@ public final class IssueRequestVirtualCardViewModel extends ViewModel implements
         }
 
         do {
-            StateFlow stateFlow6 = this.state;
+            MutableStateFlow stateFlow6 = this.state;
             Object value6 = stateFlow6.getValue();
             // This must run last, after both branches have configured `userAutoCompleteObj`. Mask
             // 268435454 clears only bit 0, which replaces just the selected user. The constructor
@@ -225,7 +224,7 @@ public final class IssueRequestVirtualCardViewModel extends ViewModel implements
     public final void handleEvent(IssueRequestVirtualCardAction issueRequestVirtualCardAction){
         Object next;
         IssueRequestVirtualCardUiState issueRequestVirtualCardUiStateCopy;
-        StateFlow stateFlow;
+        MutableStateFlow stateFlow;
         Object value;
         do {
             stateFlow = this.state;
@@ -625,7 +624,7 @@ public final class IssueRequestVirtualCardViewModel extends ViewModel implements
      */
     public final <T> void handleState(Result<? extends T> result, boolean loadingFlag, Function1<? super T, Unit> function1) {
         Object value;
-        StateFlow stateFlow;
+        MutableStateFlow stateFlow;
         IssueRequestVirtualCardUiState issueRequestVirtualCardUiState;
         BaseUiState updatedApiState;
         do {
@@ -723,7 +722,7 @@ public final class IssueRequestVirtualCardViewModel extends ViewModel implements
         VirtualCardFieldError fieldErrorCopy;
 
         UserAutoCompleteObj userAutoCompleteObj = (UserAutoCompleteObj) selectedItem;
-        StateFlow stateFlow;
+        MutableStateFlow stateFlow;
         do {
             stateFlow = this.state;
             value = stateFlow.getValue();

@@ -27,6 +27,11 @@ public final class VirtualCardFieldError {
         this();
     }
 
+    /** The copy its callers make: each argument whose bit is set in i keeps the current value. */
+    public static VirtualCardFieldError copy(VirtualCardFieldError virtualCardFieldError, Integer cardNameError, Integer selectedUserNameError, Integer spendLimitError, Integer spendLimitPerTransactionError, ParcelableSnapshotMutableState mutableState, int i) {
+        return copy$default(virtualCardFieldError, cardNameError, selectedUserNameError, spendLimitError, spendLimitPerTransactionError, mutableState, i);
+    }
+
     /**
      * Each set bit in i keeps the current value instead of the argument: 1 card name, 2 user name,
      * 4 spend limit, 8 per-transaction limit, 16 focus state. For example, i = 31 returns an equal

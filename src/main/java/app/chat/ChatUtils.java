@@ -82,6 +82,11 @@ public final class ChatUtils {
         return preference("screenname");
     }
 
+    /** The portal the chat service addresses in its paths (its screen name). */
+    public static String getPortalId() {
+        return getScreenName();
+    }
+
     public static String getSessionId() {
         return preference("sid");
     }
@@ -124,6 +129,47 @@ public final class ChatUtils {
 
     public static String asString(Object value) {
         return value == null ? null : String.valueOf(value);
+    }
+
+    /** A message text as the service sends it, with its HTML entities back as characters. */
+    public static String sanitize(String text) {
+        return com.zoho.livechat.android.utils.LiveChatUtil.unescapeHtml(text);
+    }
+
+    public static String prepareMessageText(String text) {
+        return sanitize(text);
+    }
+
+    public static String formatDescription(String text) {
+        return sanitize(text);
+    }
+
+    /** A size in bytes (as text) for people: "512 B", "1.5 KB", "2.0 MB". */
+    public static String formatFileSize(String bytes) {
+        double size;
+        try {
+            size = Double.parseDouble(bytes);
+        } catch (NumberFormatException | NullPointerException e) {
+            return bytes;
+        }
+        String[] units = {"B", "KB", "MB", "GB"};
+        int unit = 0;
+        while (size >= 1024 && unit < units.length - 1) {
+            size /= 1024;
+            unit++;
+        }
+        return unit == 0 ? String.format(java.util.Locale.US, "%d %s", (long) size, units[0])
+                : String.format(java.util.Locale.US, "%.1f %s", size, units[unit]);
+    }
+
+    /** Whether a parsed "selected" flag is set (true, or the text "true"). */
+    public static boolean isSelectedValue(Object value) {
+        return value instanceof Boolean ? (Boolean) value : "true".equalsIgnoreCase(String.valueOf(value));
+    }
+
+    /** A sender (or label) read from a row or a parsed table, as text. */
+    public static String normalizeSender(Object value) {
+        return asString(value);
     }
 
     public static long toLong(Object value) {

@@ -23,7 +23,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.chat.AppState;
 import app.chat.ChatUtils;
-import app.chat.LinkMovementFactory;
+import android.text.method.LinkMovementMethod;
 import utils.PreferenceStore;
 import app.chat.SpanUtils;
 import app.chat.ThemeUtils;
@@ -36,7 +36,7 @@ import app.image.ImageLoader;
 import app.listeners.ViewTypefaceUtils;
 import app.timeout.JsonParser;
 
-import hashtables.HashtableReader;
+import util.HashtableReader;
 
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.zoho.expense.R;
@@ -164,7 +164,7 @@ public final class MessageAdapter extends RecyclerView.Adapter<RecyclerView.View
                 }
             } catch (Exception e) {
                 ThreadPoolExecutor executor = ChatUtils.executor;
-                boolean debugMode = AppState.debugMode;
+                boolean debugMode = AppState.isRunning;
             }
             // Type 1, or a "$" sender without an operation_user entry, is placed in the 200 range.
             // Every other row goes to 100, which is the range created with z true.
@@ -493,7 +493,7 @@ public final class MessageAdapter extends RecyclerView.Adapter<RecyclerView.View
                     // as selected sets selectedLabel.
                     for (int i6 = 0; i6 < selectionOptionsAdapter.options.size(); i6++) {
                         Hashtable hashtable = selectionOptionsAdapter.options.get(i6);
-                        int i7 = HashtableReader.getInt("value", hashtable);
+                        int i7 = HashtableReader.readInt("value", hashtable);
                         if (i7 < arrayList.size()) {
                             arrayList.set(i7, hashtable);
                         } else {
@@ -580,12 +580,12 @@ public final class MessageAdapter extends RecyclerView.Adapter<RecyclerView.View
                 }
                 LocationHolder locationHolder = new LocationHolder(view, z);
                 LinearLayout linearLayout = (LinearLayout) view.findViewById(R.id.siq_msg_location);
-                locationHolder.locationLayout = linearLayout;
+                locationHolder.container = linearLayout;
                 linearLayout.setLayoutParams(new RelativeLayout.LayoutParams(UiUtils.dpToPx(270.0f), -2));
                 ((LinearLayout) view.findViewById(R.id.siq_msg_location_bg)).setBackgroundColor(ThemeUtils.getAccentColor(view.getContext()));
-                locationHolder.locationImage = (ImageView) view.findViewById(R.id.siq_location_image);
+                locationHolder.image = (ImageView) view.findViewById(R.id.siq_location_image);
                 TextView textView = (TextView) view.findViewById(R.id.siq_location_text);
-                locationHolder.locationText = textView;
+                locationHolder.title = textView;
                 textView.setTypeface(UiUtils.regularFont);
                 messageViewHolder = locationHolder;
             } else if (i5 == 38) {
@@ -658,7 +658,7 @@ public final class MessageAdapter extends RecyclerView.Adapter<RecyclerView.View
                 TextView textView4 = (TextView) view.findViewById(R.id.siq_chat_card_text);
                 actionButtonHolder.messageView = textView4;
                 LinearLayout linearLayout4 = (LinearLayout) ViewTypefaceUtils.applyTypefaceAndFindView(textView4, UiUtils.regularFont, textView4, view, R.id.siq_chat_card_button);
-                actionButtonHolder.buttonLayout = linearLayout4;
+                actionButtonHolder.actionButton = linearLayout4;
                 linearLayout4.getBackground().setColorFilter(ThemeUtils.resolveThemeColor(linearLayout4.getContext(), R.attr.siq_chat_card_button_backgroundcolor), PorterDuff.Mode.SRC_ATOP);
                 TextView textView5 = (TextView) view.findViewById(R.id.siq_chat_card_button_text);
                 actionButtonHolder.buttonLabel = textView5;
@@ -681,7 +681,7 @@ public final class MessageAdapter extends RecyclerView.Adapter<RecyclerView.View
                 linearLayout5.setOnClickListener((View.OnClickListener) null);
                 sliderCard.icon = (ImageView) view.findViewById(R.id.siq_chat_card_image);
                 TextView textView6 = (TextView) view.findViewById(R.id.siq_chat_card_text);
-                sliderCard.cardText = textView6;
+                sliderCard.messageText = textView6;
                 sliderCard.sliderContainer = (LinearLayout) ViewTypefaceUtils.applyTypefaceAndFindView(textView6, UiUtils.regularFont, textView6, view, R.id.siq_chat_card_slider_parent);
                 LinearLayout linearLayout6 = (LinearLayout) view.findViewById(R.id.siq_chat_card_button);
                 sliderCard.submitButton = linearLayout6;
@@ -695,7 +695,6 @@ public final class MessageAdapter extends RecyclerView.Adapter<RecyclerView.View
                 GradientDrawable gradientDrawable = new GradientDrawable();
                 gradientDrawable.setCornerRadius((float) UiUtils.dpToPx(4.0f));
                 gradientDrawable.setColor(ThemeUtils.resolveThemeColor(sliderCard.itemView.getContext(), R.attr.siq_chat_card_slider_indicator_backgroundcolor));
-                WeakHashMap<View, d6.j1_2> weakHashMap = d6.y0_2.a;
                 relativeLayout2.setBackground(gradientDrawable);
                 TextView textView8 = (TextView) view.findViewById(R.id.siq_chat_card_slider_indicator_text);
                 sliderCard.selectedValue = textView8;
@@ -715,19 +714,19 @@ public final class MessageAdapter extends RecyclerView.Adapter<RecyclerView.View
                 ChatFragment chatFragment15 = this.secondaryFragment;
                 RatingCard ratingCard = new RatingCard(view, z);
                 RelativeLayout[] starParents = new RelativeLayout[10];
-                ratingCard.starParents = starParents;
+                ratingCard.starLayouts = starParents;
                 ImageView[] stars = new ImageView[10];
-                ratingCard.stars = stars;
+                ratingCard.starImages = stars;
                 ratingCard.callback = chatFragment15;
                 ratingCard.fragment = chatFragment15;
-                ratingCard.actionFragment = chatFragment;
+                ratingCard.actionListener = chatFragment;
                 LinearLayout ratingLayout = (LinearLayout) view.findViewById(R.id.siq_chat_card_type_rating_star);
                 ratingCard.container = ratingLayout;
                 ratingLayout.setLayoutParams(new RelativeLayout.LayoutParams(UiUtils.dpToPx(270.0f), -2));
                 ratingCard.icon = (ImageView) view.findViewById(R.id.siq_chat_card_image);
                 TextView ratingText = (TextView) view.findViewById(R.id.siq_chat_card_text);
-                ratingCard.cardText = ratingText;
-                ratingCard.starContainer = (LinearLayout) ViewTypefaceUtils.applyTypefaceAndFindView(ratingText, UiUtils.regularFont, ratingText, view, R.id.siq_chat_card_star_parent);
+                ratingCard.message = ratingText;
+                ratingCard.starsContainer = (LinearLayout) ViewTypefaceUtils.applyTypefaceAndFindView(ratingText, UiUtils.regularFont, ratingText, view, R.id.siq_chat_card_star_parent);
                 starParents[0] = (RelativeLayout) view.findViewById(R.id.siq_star_1_parent);
                 starParents[1] = (RelativeLayout) view.findViewById(R.id.siq_star_2_parent);
                 starParents[2] = (RelativeLayout) view.findViewById(R.id.siq_star_3_parent);
@@ -757,17 +756,17 @@ public final class MessageAdapter extends RecyclerView.Adapter<RecyclerView.View
                 ChatFragment chatFragment16 = this.secondaryFragment;
                 LocationCard locationCard = new LocationCard(view, z);
                 locationCard.callback = chatFragment16;
-                locationCard.fragment = chatFragment16;
-                locationCard.actionFragment = chatFragment;
-                locationCard.container = (LinearLayout) view.findViewById(R.id.siq_chat_card_type_location);
-                locationCard.icon = (ImageView) view.findViewById(R.id.siq_chat_card_image);
+                locationCard.cardFragment = chatFragment16;
+                locationCard.actionHandler = chatFragment;
+                locationCard.cardContainer = (LinearLayout) view.findViewById(R.id.siq_chat_card_type_location);
+                locationCard.locationImage = (ImageView) view.findViewById(R.id.siq_chat_card_image);
                 TextView locationText = (TextView) view.findViewById(R.id.siq_chat_card_text);
-                locationCard.cardText = locationText;
+                locationCard.titleText = locationText;
                 LinearLayout locationButton = (LinearLayout) ViewTypefaceUtils.applyTypefaceAndFindView(locationText, UiUtils.regularFont, locationText, view, R.id.siq_chat_card_button);
-                locationCard.buttonLayout = locationButton;
+                locationCard.selectContainer = locationButton;
                 locationButton.getBackground().setColorFilter(ThemeUtils.resolveThemeColor(locationButton.getContext(), R.attr.siq_chat_card_button_backgroundcolor), PorterDuff.Mode.SRC_ATOP);
                 TextView locationButtonText = (TextView) view.findViewById(R.id.siq_chat_card_button_text);
-                locationCard.buttonText = locationButtonText;
+                locationCard.selectLabel = locationButtonText;
                 locationButtonText.setTypeface(UiUtils.boldFont);
                 ((ImageView) view.findViewById(R.id.siq_chat_card_button_icon)).setColorFilter(ThemeUtils.getAccentColor(view.getContext()));
                 messageViewHolder = locationCard;
@@ -805,7 +804,7 @@ public final class MessageAdapter extends RecyclerView.Adapter<RecyclerView.View
                 RecyclerView recyclerView4 = (RecyclerView) view.findViewById(R.id.siq_chat_card_articles_list);
                 actionsCard.articlesList = recyclerView4;
                 recyclerView4.getContext();
-                actionsCard.articlesLayoutManager = new LinearLayoutManager();
+                actionsCard.articlesLayoutManager = new LinearLayoutManager(recyclerView4.getContext());
                 LinearLayout linearLayout25 = (LinearLayout) view.findViewById(R.id.siq_chat_card_links_actionlist_parent);
                 actionsCard.actionsContainer = linearLayout25;
                 linearLayout25.getBackground().setColorFilter(ThemeUtils.resolveThemeColor(linearLayout25.getContext(), R.attr.siq_chat_card_button_backgroundcolor), PorterDuff.Mode.SRC_ATOP);
@@ -813,8 +812,8 @@ public final class MessageAdapter extends RecyclerView.Adapter<RecyclerView.View
                 actionsCard.actionsList = recyclerView5;
                 recyclerView5.getBackground().setColorFilter(ThemeUtils.resolveThemeColor(recyclerView5.getContext(), R.attr.siq_chat_card_button_backgroundcolor), PorterDuff.Mode.SRC_ATOP);
                 recyclerView5.getContext();
-                actionsCard.actionsLayoutManager = new LinearLayoutManager();
-                textView33.setMovementMethod(LinkMovementFactory.getInstance());
+                actionsCard.actionsLayoutManager = new LinearLayoutManager(recyclerView5.getContext());
+                textView33.setMovementMethod(LinkMovementMethod.getInstance());
                 messageViewHolder = actionsCard;
             } else if (i5 == 23) {
                 Context context = relativeLayout.getContext();
@@ -835,7 +834,7 @@ public final class MessageAdapter extends RecyclerView.Adapter<RecyclerView.View
                 View thirdView = view.findViewById(R.id.siq_typing_circle3);
                 pulseViewHolder.thirdView = thirdView;
                 // All three dots share one drawable instance, so they always draw the same colour.
-                GradientDrawable circleDrawable = ThemeUtils.createCircleDrawable(ThemeUtils.resolveThemeColor(firstView.getContext(), android.R.attr.textColorTertiary));
+                GradientDrawable circleDrawable = ThemeUtils.createOvalDrawable(ThemeUtils.resolveThemeColor(firstView.getContext(), android.R.attr.textColorTertiary));
                 firstView.setBackground(circleDrawable);
                 secondView.setBackground(circleDrawable);
                 thirdView.setBackground(circleDrawable);
@@ -855,12 +854,12 @@ public final class MessageAdapter extends RecyclerView.Adapter<RecyclerView.View
                     z = true;
                 }
                 FeedbackCard feedbackCard = new FeedbackCard(view, z);
-                ((LinearLayout) view.findViewById(R.id.siq_msg_feedback_layout_parent)).setLayoutParams(new RelativeLayout.LayoutParams(-2, -2));
+                (feedbackCard.ratingLayout = (LinearLayout) view.findViewById(R.id.siq_msg_feedback_layout_parent)).setLayoutParams(new RelativeLayout.LayoutParams(-2, -2));
                 LinearLayout feedbackButtonParent = (LinearLayout) view.findViewById(R.id.siq_feedback_button_parent);
-                feedbackCard.buttonParent = feedbackButtonParent;
+                feedbackCard.container = feedbackButtonParent;
                 feedbackButtonParent.getBackground().setColorFilter(ThemeUtils.resolveThemeColor(feedbackButtonParent.getContext(), R.attr.siq_chat_feedback_buttonlayout_background_color), PorterDuff.Mode.SRC_ATOP);
                 TextView feedbackText = (TextView) view.findViewById(R.id.siq_msg_feedback);
-                feedbackCard.feedbackText = feedbackText;
+                feedbackCard.message = feedbackText;
                 feedbackText.setTypeface(UiUtils.regularFont);
                 feedbackText.setMaxWidth(UiUtils.dpToPx(270.0f) - UiUtils.dpToPx(28.0f));
                 ((TextView) view.findViewById(R.id.siq_feedback_button_text)).setTypeface(UiUtils.boldFont);
@@ -878,7 +877,7 @@ public final class MessageAdapter extends RecyclerView.Adapter<RecyclerView.View
                 requestLogHolder.infoText = logInfo;
                 logInfo.setTypeface(UiUtils.regularFont);
                 LinearLayout logButton = (LinearLayout) view.findViewById(R.id.siq_log_button);
-                requestLogHolder.logButton = logButton;
+                requestLogHolder.infoContainer = logButton;
                 ((LinearLayout) view.findViewById(R.id.siq_log_button_parent)).getBackground().setColorFilter(ThemeUtils.resolveThemeColor(logButton.getContext(), R.attr.siq_chat_log_buttonlayout_background_color), PorterDuff.Mode.SRC_ATOP);
                 ((TextView) view.findViewById(R.id.siq_log_button_text)).setTypeface(UiUtils.boldFont);
                 messageViewHolder = requestLogHolder;
@@ -889,25 +888,25 @@ public final class MessageAdapter extends RecyclerView.Adapter<RecyclerView.View
                 }
                 ChatFragment chatFragment17 = this.secondaryFragment;
                 PreChatNameHolder preChatNameHolder = new PreChatNameHolder(view, z);
-                preChatNameHolder.chatFragment = chatFragment17;
-                preChatNameHolder.adapter = this;
+                preChatNameHolder.formFragment = chatFragment17;
+                preChatNameHolder.formState = this;
                 preChatNameHolder.actionFragment = chatFragment;
                 LinearLayout nameLayout = (LinearLayout) view.findViewById(R.id.siq_chat_card_type_input_name);
-                preChatNameHolder.container = nameLayout;
+                preChatNameHolder.rootLayout = nameLayout;
                 nameLayout.setLayoutParams(new RelativeLayout.LayoutParams(UiUtils.dpToPx(270.0f), -2));
-                preChatNameHolder.icon = (ImageView) view.findViewById(R.id.siq_chat_card_image);
+                preChatNameHolder.avatarView2 = (ImageView) view.findViewById(R.id.siq_chat_card_image);
                 TextView nameCardText = (TextView) view.findViewById(R.id.siq_chat_card_text);
-                preChatNameHolder.cardText = nameCardText;
+                preChatNameHolder.messageView = nameCardText;
                 EditText nameInput = (EditText) ViewTypefaceUtils.applyTypefaceAndFindView(nameCardText, UiUtils.regularFont, nameCardText, view, R.id.siq_chat_card_input_name_edittext);
                 preChatNameHolder.nameInput = nameInput;
                 nameInput.setBackground(ThemeUtils.createRoundedDrawable(ThemeUtils.resolveThemeColor(nameInput.getContext(), R.attr.siq_chat_card_button_backgroundcolor), 0, 0, UiUtils.dpToPx(4.0f)));
                 nameInput.setTypeface(UiUtils.regularFont);
-                preChatNameHolder.inputParent = (LinearLayout) view.findViewById(R.id.siq_chat_card_input_name_parent);
-                preChatNameHolder.sendButton = (RelativeLayout) view.findViewById(R.id.siq_chat_card_input_send_button);
+                preChatNameHolder.nameContainer = (LinearLayout) view.findViewById(R.id.siq_chat_card_input_name_parent);
+                preChatNameHolder.submitButton = (RelativeLayout) view.findViewById(R.id.siq_chat_card_input_send_button);
                 ImageView sendIcon = (ImageView) view.findViewById(R.id.siq_chat_card_input_send_button_icon);
                 sendIcon.setColorFilter(ThemeUtils.resolveThemeColor(sendIcon.getContext(), R.attr.siq_chat_message_inputcard_sendbutton_iconcolor));
                 TextView nameErrorText = (TextView) view.findViewById(R.id.siq_chat_card_input_errorview);
-                preChatNameHolder.errorText = nameErrorText;
+                preChatNameHolder.errorView = nameErrorText;
                 nameErrorText.setTypeface(UiUtils.regularFont);
                 messageViewHolder = preChatNameHolder;
             } else if (i5 == 28) {
@@ -925,7 +924,7 @@ public final class MessageAdapter extends RecyclerView.Adapter<RecyclerView.View
                 linearLayout7.setLayoutParams(new RelativeLayout.LayoutParams(UiUtils.dpToPx(270.0f), -2));
                 emailCard.icon = (ImageView) view.findViewById(R.id.siq_chat_card_image);
                 TextView textView11 = (TextView) view.findViewById(R.id.siq_chat_card_text);
-                emailCard.cardText = textView11;
+                emailCard.messageText = textView11;
                 EditText editText = (EditText) ViewTypefaceUtils.applyTypefaceAndFindView(textView11, UiUtils.regularFont, textView11, view, R.id.siq_chat_card_input_email_edittext);
                 emailCard.emailInput = editText;
                 editText.setBackground(ThemeUtils.createRoundedDrawable(ThemeUtils.resolveThemeColor(editText.getContext(), R.attr.siq_chat_card_button_backgroundcolor), 0, 0, UiUtils.dpToPx(4.0f)));
@@ -945,13 +944,13 @@ public final class MessageAdapter extends RecyclerView.Adapter<RecyclerView.View
                 InputFieldHolder inputFieldHolder = new InputFieldHolder(view, z);
                 inputFieldHolder.fragment = chatFragment9;
                 inputFieldHolder.inputState = this;
-                inputFieldHolder.chatFragment = chatFragment;
+                inputFieldHolder.cardFragment = chatFragment;
                 LinearLayout linearLayout8 = (LinearLayout) view.findViewById(R.id.siq_chat_card_type_input_url);
                 inputFieldHolder.root = linearLayout8;
                 linearLayout8.setLayoutParams(new RelativeLayout.LayoutParams(UiUtils.dpToPx(270.0f), -2));
                 inputFieldHolder.icon = (ImageView) view.findViewById(R.id.siq_chat_card_image);
                 TextView textView13 = (TextView) view.findViewById(R.id.siq_chat_card_text);
-                inputFieldHolder.cardText = textView13;
+                inputFieldHolder.message = textView13;
                 EditText editText2 = (EditText) ViewTypefaceUtils.applyTypefaceAndFindView(textView13, UiUtils.regularFont, textView13, view, R.id.siq_chat_card_input_url_edittext);
                 inputFieldHolder.input = editText2;
                 editText2.setBackground(ThemeUtils.createRoundedDrawable(ThemeUtils.resolveThemeColor(editText2.getContext(), R.attr.siq_chat_card_button_backgroundcolor), 0, 0, UiUtils.dpToPx(4.0f)));
@@ -1016,25 +1015,25 @@ public final class MessageAdapter extends RecyclerView.Adapter<RecyclerView.View
                 LinearLayout linearLayout13 = (LinearLayout) view.findViewById(R.id.scrollingIndicatorParent);
                 linearLayout13.setBackground(ThemeUtils.createRoundedDrawable(ThemeUtils.resolveThemeColor(linearLayout13.getContext(), R.attr.siq_scrollingindicator_backgroundcolor), 0, 0, UiUtils.dpToPx(12.0f)));
                 RecyclerView recyclerView = (RecyclerView) view.findViewById(R.id.siq_chat_card_images_list);
-                cardViewHolder.imagesList = recyclerView;
+                cardViewHolder.imagesRecyclerView = recyclerView;
                 recyclerView.getContext();
-                cardViewHolder.imagesLayoutManager = new LinearLayoutManager(0, false);
+                cardViewHolder.imagesLayoutManager = new LinearLayoutManager(recyclerView.getContext(), 0, false);
                 // Attaches a snap helper from the recyclerview library to the horizontal image
                 // list.
-                new androidx.recyclerview.widget.w_2().a(recyclerView);
+                new androidx.recyclerview.widget.PagerSnapHelper().attachToRecyclerView(recyclerView);
                 TextView textView18 = (TextView) view.findViewById(R.id.siq_chat_card_text);
-                cardViewHolder.titleView = textView18;
+                cardViewHolder.opTitleTextView = textView18;
                 TextView textView19 = (TextView) ViewTypefaceUtils.applyTypefaceAndFindView(textView18, UiUtils.regularFont, textView18, view, R.id.siq_chat_card_title_text);
-                cardViewHolder.subtitleView = textView19;
+                cardViewHolder.opSubTitleTextView = textView19;
                 textView19.setTypeface(UiUtils.boldFont);
                 TextView textView20 = (TextView) view.findViewById(R.id.siq_chat_card_subtitle_text);
-                cardViewHolder.footerView = textView20;
+                cardViewHolder.opDescTextView = textView20;
                 textView20.setTypeface(UiUtils.regularFont);
                 RecyclerView recyclerView2 = (RecyclerView) view.findViewById(R.id.siq_chat_card_actions_list);
-                cardViewHolder.actionsList = recyclerView2;
+                cardViewHolder.actionsRecyclerView = recyclerView2;
                 recyclerView2.getBackground().setColorFilter(ThemeUtils.resolveThemeColor(recyclerView2.getContext(), R.attr.siq_chat_card_button_backgroundcolor), PorterDuff.Mode.SRC_ATOP);
                 recyclerView2.getContext();
-                cardViewHolder.actionsLayoutManager = new LinearLayoutManager();
+                cardViewHolder.actionsLayoutManager = new LinearLayoutManager(recyclerView2.getContext());
                 MessageViewHolder2.enableLinks(textView18);
                 MessageViewHolder2.enableLinks(textView20);
                 messageViewHolder = cardViewHolder;
@@ -1044,7 +1043,7 @@ public final class MessageAdapter extends RecyclerView.Adapter<RecyclerView.View
                     z = true;
                 }
                 CarouselCard carouselCard = new CarouselCard(view, z);
-                carouselCard.selectedIndex = 0;
+                carouselCard.maxActionCount = 0;
                 carouselCard.chatFragment = chatFragment;
                 LinearLayout linearLayout14 = (LinearLayout) view.findViewById(R.id.siq_chat_card_type_multiple_product_parent);
                 linearLayout14.setLayoutParams(new RelativeLayout.LayoutParams(-1, -2));
@@ -1063,7 +1062,7 @@ public final class MessageAdapter extends RecyclerView.Adapter<RecyclerView.View
                 RecyclerView recyclerView3 = (RecyclerView) view.findViewById(R.id.siq_chat_card_images_list);
                 carouselCard.itemsList = recyclerView3;
                 recyclerView3.getContext();
-                recyclerView3.setLayoutManager(new LinearLayoutManager(0, false));
+                recyclerView3.setLayoutManager(new LinearLayoutManager(recyclerView3.getContext(), 0, false));
                 messageViewHolder = carouselCard;
             } else if (i5 == 34) {
                 relativeLayout.addView(layoutInflater.inflate(R.layout.siq_item_msg_widget_dropdown, viewGroup, false));
@@ -1104,14 +1103,14 @@ public final class MessageAdapter extends RecyclerView.Adapter<RecyclerView.View
                 BotCardViewHolder botCardViewHolder = new BotCardViewHolder(view, z);
                 botCardViewHolder.callback = chatFragment11;
                 botCardViewHolder.chatFragment = chatFragment11;
-                botCardViewHolder.fragment = chatFragment;
+                botCardViewHolder.imageFragment = chatFragment;
                 botCardViewHolder.previewImage = (ImageView) view.findViewById(R.id.siq_chat_card_image);
                 LinearLayout linearLayout19 = (LinearLayout) view.findViewById(R.id.siq_chat_card_type_phrases);
                 botCardViewHolder.outerLayout = linearLayout19;
                 linearLayout19.setBackground(ThemeUtils.createRoundedDrawable(ThemeUtils.resolveThemeColor(linearLayout19.getContext(), R.attr.siq_chat_message_backgroundcolor_operator), 0, 0, UiUtils.dpToPx(12.0f)));
                 botCardViewHolder.bubbleLayout = (LinearLayout) view.findViewById(R.id.siq_chat_card_text_parent);
                 TextView textView24 = (TextView) view.findViewById(R.id.siq_chat_card_text);
-                botCardViewHolder.textView = textView24;
+                botCardViewHolder.messageText = textView24;
                 botCardViewHolder.suggestionsLayout = (FlowLayout) ViewTypefaceUtils.applyTypefaceAndFindView(textView24, UiUtils.regularFont, textView24, view, R.id.siq_phrases_flowlayout);
                 messageViewHolder = botCardViewHolder;
             } else if (i5 == 36) {
@@ -1172,7 +1171,7 @@ public final class MessageAdapter extends RecyclerView.Adapter<RecyclerView.View
                 textView29.setTypeface(UiUtils.boldFont);
                 articleHolder.avatar = (ImageView) view.findViewById(R.id.creator_profile_icon);
                 TextView textView30 = (TextView) view.findViewById(R.id.creator_name);
-                articleHolder.creatorName = textView30;
+                articleHolder.title = textView30;
                 textView30.setTextColor(ThemeUtils.resolveThemeColor(textView30.getContext(), 16842808));
                 textView30.setTypeface(UiUtils.regularFont);
                 messageViewHolder = articleHolder;
@@ -1246,7 +1245,7 @@ public final class MessageAdapter extends RecyclerView.Adapter<RecyclerView.View
         // The typing animation is reset and the card image cleared, so a reused holder does not
         // show the previous row's state.
         if (viewHolder instanceof PulseViewHolder) {
-            ((PulseViewHolder) viewHolder).resetAnimation();
+            ((PulseViewHolder) viewHolder).resetScale();
         } else if (viewHolder instanceof CardViewHolder2) {
             ((CardViewHolder2) viewHolder).cardImage.setImageDrawable(null);
         }

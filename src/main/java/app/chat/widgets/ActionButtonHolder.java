@@ -18,7 +18,7 @@ import app.chat.messages.MessageAdapter;
 import app.chat3.UiUtils;
 import app.image.ImageLoader;
 import com.zoho.expense.R;
-import com.zoho.livechat.android.ui.fragments.p_2;
+import com.zoho.livechat.android.ui.fragments.ChatFragment;
 import com.zoho.livechat.android.ui.fragments.y0_2;
 
 /**
@@ -27,13 +27,13 @@ import com.zoho.livechat.android.ui.fragments.y0_2;
  */
 public final class ActionButtonHolder extends MessageViewHolder2 implements View.OnClickListener {
 
-    public p_2 chatFragment;
+    public ChatFragment chatFragment;
     public LinearLayout rootLayout;
     public ImageView avatarView3;
     public TextView messageView;
     public LinearLayout actionButton;
     public TextView buttonLabel;
-    public p_2 actionFragment;
+    public ChatFragment actionFragment;
     public ChatRecord message;
 
     public ActionButtonHolder(View itemView, boolean isOperator) {

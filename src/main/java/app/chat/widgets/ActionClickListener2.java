@@ -4,7 +4,7 @@ import android.view.View;
 
 import app.callbacks.ChatCallback;
 
-import com.zoho.livechat.android.ui.fragments.p_2;
+import com.zoho.livechat.android.ui.fragments.ChatFragment;
 
 /**
  * Click handler for a bot suggestion; it sends its fixed payload through the owning holder's
@@ -25,7 +25,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
         // the tap.
         ChatCallback callback = owner.holder.callback;
         if (callback != null) {
-            ((p_2) callback).b1(payload, null);
+            ((ChatFragment) callback).b1(payload, null);
         }
     }
 }

@@ -286,7 +286,7 @@ public final class ActionsCard extends MessageViewHolder2 {
 
             } catch (Exception e) {
                 ThreadPoolExecutor executor = ChatUtils.executor;
-                boolean debug = AppState.isDebug;
+                boolean debug = AppState.isRunning;
             }
         }
 

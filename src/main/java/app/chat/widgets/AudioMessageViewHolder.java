@@ -296,7 +296,7 @@ public final class AudioMessageViewHolder extends MessageViewHolder2 {
                     // The flag u appears to mark that the progress view is already indeterminate.
                     // Indeterminate mode is switched on only when it is not yet set, and switched
                     // off once real progress arrives.
-                    if (!progressView.u)
+                    if (!progressView.isIndeterminate)
                         progressView.setIndeterminate(true);
 
                     DownloadManager downloadManager = DownloadManager.getInstance();
@@ -306,7 +306,7 @@ public final class AudioMessageViewHolder extends MessageViewHolder2 {
                             Activity activity = (ChatActivity) itemView.getContext();
                             if (activity != null) {
                                 if (!activity.isDestroyed() && getAdapterPosition() != RecyclerView.NO_POSITION) {
-                                    if (progressView.u) {
+                                    if (progressView.isIndeterminate) {
                                         progressView.c();
                                         progressView.setIndeterminate(false);
                                     }
@@ -405,7 +405,7 @@ public final class AudioMessageViewHolder extends MessageViewHolder2 {
                     else
                         cancelIcon.setImageDrawable(ChatUtils.getTintedDrawable(cancelIcon.getContext(), R.drawable.salesiq_vector_cancel_light, ThemeUtils.resolveThemeColor(cancelIcon.getContext(), R.attr.siq_chat_audio_actioniconcolor_visitor)));
 
-                    if (!progressView.u)
+                    if (!progressView.isIndeterminate)
                         progressView.setIndeterminate(true);
                     RequestTracker requestTracker = RequestTracker.getInstance();
                     ProgressListener listener = new ProgressListener() {
@@ -414,7 +414,7 @@ public final class AudioMessageViewHolder extends MessageViewHolder2 {
                             Activity activity = (ChatActivity) itemView.getContext();
                             if (activity != null) {
                                 if (!activity.isDestroyed() && getAdapterPosition() != RecyclerView.NO_POSITION) {
-                                    if (progressView.u) {
+                                    if (progressView.isIndeterminate) {
                                         progressView.c();
                                         progressView.setIndeterminate(false);
                                     }
@@ -426,7 +426,7 @@ public final class AudioMessageViewHolder extends MessageViewHolder2 {
                     // The pending check is repeated so that no listener is left registered for an
                     // upload that has already finished.
                     if (requestTracker.pendingKeys.contains(meta.url)) {
-                        requestTracker.listeners.put(meta.url, listener);
+                        requestTracker.cache.put(meta.url, listener);
                     }
                     downloadProgressParent.setOnClickListener(new View.OnClickListener() {
                         @Override

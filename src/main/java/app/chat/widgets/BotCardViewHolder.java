@@ -19,7 +19,7 @@ import app.chat.messages.MessageAdapter;
 import app.chat4.ChatRecord;
 import app.chat4.ChatSession;
 import app.chat4.RichMessage;
-import style.ViewStyler;
+import styling.ViewStyler;
 
 import java.util.Hashtable;
 
@@ -27,7 +27,7 @@ import java.util.Hashtable;
  * Binds a bot display card: message text, an optional preview image and a row of tappable
  * suggestion chips, then sizes the outer layout to fit.
  */
-public final class BotCardViewHolder extends BaseMessageViewHolder
+public final class BotCardViewHolder extends MessageViewHolder2
         implements View.OnClickListener {
     public LinearLayout outerLayout;
     public LinearLayout bubbleLayout;

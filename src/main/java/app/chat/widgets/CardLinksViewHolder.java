@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.expense.callbacks.OptionClickListener;
 import app.chat2.ChatApp;
 import app.chat2.ChatSummary;
-import fonts.TypefaceManager;
+import app.listeners.ViewTypefaceUtils;
 import app.image.ImageLoader;
 import views.LayoutInflaterUtils;
 import app.chat.messages.MessageAdapter;
@@ -70,7 +70,7 @@ public final class CardLinksViewHolder extends MessageViewHolder2 {
         cardText = itemView.findViewById(R.id.siq_chat_card_text);
         // The typeface helper returns the view found by id, so the cast is needed to treat it as
         // the links list.
-        linksList = (RecyclerView) TypefaceManager.applyTypefaceAndFindView(cardText, UiUtils.messageTypeface, cardText, itemView, R.id.siq_chat_card_links_list);
+        linksList = (RecyclerView) ViewTypefaceUtils.applyTypefaceAndFindView(cardText, UiUtils.messageTypeface, cardText, itemView, R.id.siq_chat_card_links_list);
         // This requires the list to have a background in the layout, otherwise the call throws.
         linksList.getBackground().setColorFilter(ThemeUtils.resolveThemeColor(linksList.getContext(), R.attr.siq_chat_card_button_backgroundcolor), PorterDuff.Mode.SRC_ATOP);
         linksLayoutManager = new LinearLayoutManager(linksList.getContext());

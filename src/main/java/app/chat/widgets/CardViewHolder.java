@@ -57,7 +57,7 @@ public final class CardViewHolder extends MessageViewHolder2 {
         super.bind(chat, record, isOperator);
         // Sets the card's headline from the record text, which happens even when the record
         // carries no card metadata.
-        MessageAdapter.applyMessageText(opTitleTextView, record.text, this.formatMessageText);
+        MessageAdapter.applyMessageText(opTitleTextView, record.text, this.isOperator);
         if (record.msgMeta != null) {
             RichMessage.DisplayCard displayCard = record.msgMeta.displayCard;
             if (displayCard != null) {

@@ -19,7 +19,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import store.ActionStore;
 import app.chat.ChatUtils;
 import app.chat.ThemeUtils;
-import app.chat.text.MessageTextUtils;
+import app.chat.messages.MessageAdapter;
 import app.chat2.ChatSummary;
 import app.chat2.ClientActions;
 import app.chat3.UiUtils;
@@ -359,7 +359,7 @@ public final class CardViewHolder2 extends MessageViewHolder2
         fileProviderIcon.setVisibility(View.GONE);
         fileProviderParent.setVisibility(View.GONE);
         String msg=chatMessage.text;
-        MessageTextUtils.applyMessageText(cardText, msg,true);
+        MessageAdapter.applyMessageText(cardText, msg,true);
         RichMessage msgMeta = chatMessage.msgMeta;
         if(msgMeta!=null)
         {

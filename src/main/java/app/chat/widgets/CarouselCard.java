@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.chat.ChatUtils;
-import app.chat.LinkMovementFactory;
+import android.text.method.LinkMovementMethod;
 import app.chat.LogConfig;
 import app.chat.ThemeUtils;
 import app.chat.messages.MessageAdapter;
@@ -307,7 +307,7 @@ public final class CarouselCard extends MessageViewHolder2 {
             productViewHolder.actionsList = (RecyclerView) findViewById;
             findViewById = productViewHolder.actionsList;
             findViewById.getBackground().setColorFilter(ThemeUtils.resolveThemeColor(findViewById.getContext(), R.attr.siq_chat_card_button_backgroundcolor), PorterDuff.Mode.SRC_ATOP);
-            productViewHolder.subtitleView.setMovementMethod(LinkMovementFactory.create());
+            productViewHolder.subtitleView.setMovementMethod(LinkMovementMethod.getInstance());
             return productViewHolder;
         }
 

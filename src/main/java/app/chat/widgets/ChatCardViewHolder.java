@@ -27,7 +27,7 @@ import app.listeners.ViewTypefaceUtils;
 import app.timeout.JsonParser;
 import com.zoho.expense.R;
 import com.zoho.livechat.android.ui.customviews.FlowLayout;
-import com.zoho.livechat.android.ui.fragments.p_2;
+import com.zoho.livechat.android.ui.fragments.ChatFragment;
 
 import java.util.ArrayList;
 import java.util.Hashtable;
@@ -51,14 +51,14 @@ public final class ChatCardViewHolder extends MessageViewHolder2 implements View
     public final RelativeLayout imageMiddleView;
     public final RelativeLayout imageActionView;
     public final ImageView imageActionImage;
-    public final p_2 submitListener;
+    public final ChatFragment submitListener;
     public final int selectionType;
-    public final p_2 imageClickListener;
+    public final ChatFragment imageClickListener;
     public final LinearLayout cardButton;
     public final TextView cardButtonText;
     public boolean multiSelect = false;
 
-    public ChatCardViewHolder(View itemView, boolean operatorSend, p_2 submitClickListener, int msgType, p_2 imageClickListener) {
+    public ChatCardViewHolder(View itemView, boolean operatorSend, ChatFragment submitClickListener, int msgType, ChatFragment imageClickListener) {
         super(itemView, operatorSend);
         callback = submitClickListener;
         submitListener = submitClickListener;

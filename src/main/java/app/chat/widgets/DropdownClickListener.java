@@ -59,8 +59,8 @@ public final class DropdownClickListener implements View.OnClickListener {
         View seperatorview = dropDownView.findViewById(R.id.siq_dialog_dropdown_separatorview);
         final FlowLayout dropDownFlowLayout = dropDownView.findViewById(R.id.siq_dropdown_flowlayout);
         TextView submitView = dropDownView.findViewById(R.id.siq_dialog_dropdown_submit);
-        if (holder.placeholderText != null && holder.placeholderText.length() > 0) {
-            submitView.setText(holder.placeholderText);
+        if (holder.selectLabel != null && holder.selectLabel.length() > 0) {
+            submitView.setText(holder.selectLabel);
         }
         submitView.setTypeface(UiUtils.mediumTypeface);
         submitView.setTextColor(ThemeUtils.resolveThemeColor(submitView.getContext(), android.R.attr.textColorTertiary));
@@ -224,7 +224,7 @@ public final class DropdownClickListener implements View.OnClickListener {
                     // The display text joins labels with ", ", e.g. ["Red", "Blue"] gives "Red,
                     // Blue"; the JSON list goes under "value" with type "drop-down". The selection
                     // is cleared after sending.
-                    holder.chatFragment.B0(TextUtils.join(", ", holder.selectedItems), hashtable);
+                    holder.secondaryFragment.B0(TextUtils.join(", ", holder.selectedItems), hashtable);
                     holder.selectedItems.clear();
                 }
             }

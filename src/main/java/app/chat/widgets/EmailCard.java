@@ -22,7 +22,7 @@ import app.chat4.RichMessage;
 import app.image.ImageLoader;
 
 import com.zoho.expense.R;
-import com.zoho.livechat.android.ui.fragments.p_2;
+import com.zoho.livechat.android.ui.fragments.ChatFragment;
 
 import java.util.ArrayList;
 import java.util.Hashtable;
@@ -176,8 +176,8 @@ public final class EmailCard extends MessageViewHolder2 implements TextWatcher {
     public TextView errorText;
     public MessageAdapter emailState;
 
-    public p_2 fragment = null;
-    public p_2 actionListener;
+    public ChatFragment fragment = null;
+    public ChatFragment actionListener;
 
     public EmailCard(View itemView, boolean isOperator) {
         super(itemView, isOperator);

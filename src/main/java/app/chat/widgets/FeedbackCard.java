@@ -107,6 +107,7 @@ public final class FeedbackCard extends MessageViewHolder2 {
     public LinearLayout container;
 
     public TextView message;
+    public LinearLayout ratingLayout;
 
     public FeedbackCard(View itemView, boolean isOperator) {
         super(itemView, isOperator);

@@ -269,7 +269,7 @@ public final class FileAttachmentViewHolder extends MessageViewHolder2 {
                 // The listener is registered only if the url is still pending, so a request that
                 // finished meanwhile gets no listener.
                 if (tracker.pendingKeys.contains(meta.url)) {
-                    tracker.listeners.put(meta.url, progressListener);
+                    tracker.cache.put(meta.url, progressListener);
                 }
                 actionIcon.setOnClickListener(new View.OnClickListener() {
                     @Override

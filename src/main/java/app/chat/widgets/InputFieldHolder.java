@@ -75,7 +75,7 @@ public final class InputFieldHolder extends MessageViewHolder2 implements TextWa
 			input.setHint(paramChatRecord.msgMeta.inputCard.placeholder);
 			// A value already typed wins over the card's default, so re-binding keeps the user's
 			// text.
-			String str1 = inputState.inputValues != null ? inputState.inputValues.get("value") : null;
+			String str1 = inputState.extraData != null ? inputState.extraData.get("value") : null;
 			if (str1 != null && str1.length() > 0) {
 				input.setText(str1);
 				input.setSelection(input.getText().toString().length());
@@ -83,7 +83,7 @@ public final class InputFieldHolder extends MessageViewHolder2 implements TextWa
 				// The default is also stored so submit works without the user editing it.
 				Hashtable<String, String> hashTable = new Hashtable<String, String>();
 				hashTable.put("value", paramChatRecord.msgMeta.inputCard.value);
-				this.inputState.inputValues = hashTable;
+				this.inputState.extraData = hashTable;
 				input.setText(paramChatRecord.msgMeta.inputCard.value);
 				input.setSelection(input.getText().toString().length());
 			} else {
@@ -110,7 +110,7 @@ public final class InputFieldHolder extends MessageViewHolder2 implements TextWa
 			submit.setOnClickListener(new View.OnClickListener() {
 				@Override
 				public void onClick(View paramAnonymousView) {
-					String str1 = inputState.inputValues != null ? inputState.inputValues.get("value") : null;
+					String str1 = inputState.extraData != null ? inputState.extraData.get("value") : null;
 					// Submit re-reads the stored value rather than the EditText and sends only
 					// text matching WEB_URL.
 					if (str1 != null && str1.trim().length() > 0 && Patterns.WEB_URL.matcher(str1).matches()) {
@@ -119,7 +119,7 @@ public final class InputFieldHolder extends MessageViewHolder2 implements TextWa
 						hashTable.put("value", str1.trim());
 						fragment.sendMessage(str1.trim(), hashTable);
 						// Cleared after sending so a later bind starts from the card default.
-						inputState.inputValues = null;
+						inputState.extraData = null;
 					} else {
 						showError(true, paramChatRecord.msgMeta);
 					}
@@ -163,6 +163,6 @@ public final class InputFieldHolder extends MessageViewHolder2 implements TextWa
 		// A new table replaces the old one on each keystroke, so only "value" is kept.
 		Hashtable<String, String> hashTable = new Hashtable<String, String>();
 		hashTable.put("value", paramCharSequence.toString());
-		this.inputState.inputValues = hashTable;
+		this.inputState.extraData = hashTable;
 	}
 }

@@ -28,11 +28,11 @@ public final class OptionClickListener implements View.OnClickListener{
         SelectionOptionsAdapter.OptionViewHolder holder = adapter;
         SelectionOptionsAdapter selectionOptionsAdapter = holder.selectionAdapter;
         Hashtable item = option;
-        if (selectionOptionsAdapter.multiSelect) {
+        if (selectionOptionsAdapter.multiple) {
             if (!selectionOptionsAdapter.selectedItems.contains(ChatUtils.asString(item.get("label")))) {
                 // Adding is refused with a toast only when a non-zero limit is already reached; a
                 // limit of 0 means no limit.
-                if (!(selectionOptionsAdapter.selectionLimit == 0 || selectionOptionsAdapter.selectedItems.size() != selectionOptionsAdapter.selectionLimit)) {
+                if (!(selectionOptionsAdapter.maxSelection == 0 || selectionOptionsAdapter.selectedItems.size() != selectionOptionsAdapter.maxSelection)) {
                     Toast.makeText(viewHolder.rowView.getContext(), R.string.livechat_widgets_select_limit_exceed, Toast.LENGTH_SHORT).show();
                 } else {
                     viewHolder.checkBox.setChecked(true);

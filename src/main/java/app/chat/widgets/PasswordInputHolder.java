@@ -45,20 +45,20 @@ public final class PasswordInputHolder extends MessageViewHolder2 implements Tex
     @Override // widgets.AddDelegateViewModel
     public final void bind(ChatSession session, ChatRecord record, boolean isLatest) {
         super.bind(session, record, isLatest);
-        MessageAdapter.applyMessageText(this.labelText, record.message, this.isOperator);
+        MessageAdapter.applyMessageText(this.labelText, record.text, this.isOperator);
         this.labelText.setMaxWidth(UiUtils.dpToPx(270.0f) - UiUtils.dpToPx(28.0f));
-        RichMessage richMessage = record.richMessage;
+        RichMessage richMessage = record.msgMeta;
         boolean wrapContent = false;
         boolean noImage;
         RichMessage.DisplayCard displayCard;
         // The card image shows only when the rich message, its display card and its image URL are
         // all present.
-        if (richMessage == null || (displayCard = richMessage.displayCard) == null || displayCard.imageUrl == null) {
+        if (richMessage == null || (displayCard = richMessage.displayCard) == null || displayCard.image == null) {
             this.infoIcon.setVisibility(View.GONE);
             noImage = true;
         } else {
             this.infoIcon.setVisibility(View.VISIBLE);
-            ImageLoader.loadPlain(this.infoIcon, displayCard.imageUrl);
+            ImageLoader.loadPlain(this.infoIcon, displayCard.image);
             noImage = false;
         }
         this.infoIcon.setOnClickListener(new View.OnClickListener() {

@@ -22,7 +22,7 @@ import app.chat4.ChatSession;
 import app.chat4.RichMessage;
 import app.image.ImageLoader;
 import com.zoho.expense.R;
-import com.zoho.livechat.android.ui.fragments.p_2;
+import com.zoho.livechat.android.ui.fragments.ChatFragment;
 
 /**
  * View holder for the latest prompt asking for a name, with optional image, text field and submit
@@ -37,9 +37,9 @@ public final class PreChatNameHolder extends MessageViewHolder2 implements TextW
     public EditText nameInput;
     public TextView errorView;
     public RelativeLayout submitButton;
-    public p_2 formFragment;
+    public ChatFragment formFragment;
     public MessageAdapter formState;
-    public p_2 actionFragment;
+    public ChatFragment actionFragment;
 
     public PreChatNameHolder(View itemView, boolean isOperator) {
         super(itemView, isOperator);

@@ -18,7 +18,7 @@ import app.chat4.RichMessage;
 import app.image.ImageLoader;
 
 import com.zoho.expense.R;
-import com.zoho.livechat.android.ui.fragments.p_2;
+import com.zoho.livechat.android.ui.fragments.ChatFragment;
 
 import java.util.Hashtable;
 
@@ -172,8 +172,8 @@ public final class RatingCard extends MessageViewHolder2 implements View.OnClick
     public ImageView[] starImages;
     public LinearLayout starsContainer;
 
-    public p_2 fragment = null;
-    public p_2 actionListener;
+    public ChatFragment fragment = null;
+    public ChatFragment actionListener;
 
     public RatingCard(View itemView, boolean isOperator) {
         super(itemView, isOperator);

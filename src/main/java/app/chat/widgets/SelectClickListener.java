@@ -18,6 +18,6 @@ public final class SelectClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        host.chatFragment.onOptionSelected(message);
+        host.fragment.onCardImageClick(message);
     }
 }

@@ -23,7 +23,7 @@ import app.timeout.JsonParser;
 
 import com.zoho.expense.R;
 import com.zoho.livechat.android.ui.customviews.slider.RangeSeekBar;
-import com.zoho.livechat.android.ui.fragments.p_2;
+import com.zoho.livechat.android.ui.fragments.ChatFragment;
 
 import java.util.ArrayList;
 import java.util.Hashtable;
@@ -197,8 +197,8 @@ public final class SliderCard extends MessageViewHolder2 {
 
     public int mode;
 
-    public p_2 fragment = null;
-    public p_2 actionListener;
+    public ChatFragment fragment = null;
+    public ChatFragment actionListener;
 
     public SliderCard(View itemView, boolean isOperator) {
         super(itemView, isOperator);

@@ -32,6 +32,7 @@ public final class TextMessageViewHolder extends MessageViewHolder2 {
     public View dividerView;
     public ImageView abuseIcon;
     public LinearLayout abuseContainer;
+    public boolean isSelected;
 
     @Override
     public final void bind(ChatSession session, ChatRecord message, boolean isSelected) {

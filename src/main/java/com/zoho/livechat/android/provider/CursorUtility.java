@@ -1,6 +1,7 @@
 package com.zoho.livechat.android.provider;
 
 import android.content.ContentResolver;
+import android.net.Uri;
 import android.content.ContentValues;
 import android.database.Cursor;
 
@@ -36,5 +37,10 @@ public final class CursorUtility {
             values.put(ZohoLDContract.ArticlesColumns.RATED_TYPE, article.ratedType);
             resolver.insert(ZohoLDContract.Articles.contenturi, values);
         }
+    }
+
+    /** Deletes the rows of a chat table that match (all of them without a selection). */
+    public int delete(ContentResolver resolver, Uri uri, String selection, String[] selectionArgs) {
+        return resolver.delete(uri, selection, selectionArgs);
     }
 }

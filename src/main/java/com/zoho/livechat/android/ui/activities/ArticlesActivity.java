@@ -19,7 +19,7 @@ import app.chat2.ChatApp;
 
 import app.chat3.UiUtils;
 
-import runtime.LiveChatSdkHolder;
+import livechat.floating.LauncherManager;
 
 import com.zoho.livechat.android.ui.fragments.ArticleInfoFragment;
 
@@ -47,7 +47,7 @@ public class ArticlesActivity extends SalesIQBaseActivity {
 
         // The comparison ignores case, so "singletask" matches as well as "SINGLETASK".
         if (mode != null && mode.equalsIgnoreCase("SINGLETASK")) {
-            LiveChatSdkHolder sdkHolder = ChatApp.LiveChatSdkHolder;
+            LauncherManager sdkHolder = ChatApp.LiveChatSdkHolder;
         }
     }
 
@@ -92,7 +92,7 @@ public class ArticlesActivity extends SalesIQBaseActivity {
 
         if (mode != null && mode.equalsIgnoreCase("SINGLETASK")) {
             ThreadPoolExecutor executor = ChatUtils.executor;
-            LiveChatSdkHolder sdkHolder = ChatApp.LiveChatSdkHolder;
+            LauncherManager sdkHolder = ChatApp.LiveChatSdkHolder;
         }
         ThreadPoolExecutor executor = ChatUtils.executor;
 

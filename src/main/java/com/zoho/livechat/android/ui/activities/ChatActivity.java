@@ -36,7 +36,7 @@ import app.chat4.MessageMeta;
 import app.chat4.Operator;
 import app.chat4.RichMessage;
 
-import runtime.LiveChatSdkHolder;
+import livechat.floating.LauncherManager;
 
 import com.zoho.livechat.android.provider.ChatProvider;
 
@@ -89,7 +89,7 @@ public class ChatActivity extends SalesIQBaseActivity {
 
         if (mode != null && mode.equalsIgnoreCase("SINGLETASK")) {
             ThreadPoolExecutor executor = ChatUtils.executor;
-            LiveChatSdkHolder sdkHolder = ChatApp.LiveChatSdkHolder;
+            LauncherManager sdkHolder = ChatApp.LiveChatSdkHolder;
             // Clears the flag so a later SINGLETASK intent in handleIntent can set it again.
             ChatHelper.started = false;
         }
@@ -165,7 +165,7 @@ public class ChatActivity extends SalesIQBaseActivity {
             // onBackPressed clears it.
             if (mode != null && mode.equalsIgnoreCase("SINGLETASK") && !ChatHelper.started) {
                 ThreadPoolExecutor executor = ChatUtils.executor;
-                LiveChatSdkHolder sdkHolder = ChatApp.LiveChatSdkHolder;
+                LauncherManager sdkHolder = ChatApp.LiveChatSdkHolder;
                 ChatHelper.started = true;
             }
         }

@@ -20,7 +20,7 @@ import app.conversation.PresenceThread;
 
 import runnables.MainThreadRunnable;
 
-import runtime.LiveChatSdkHolder;
+import livechat.floating.LauncherManager;
 
 import java.util.Locale;
 import java.util.concurrent.ThreadPoolExecutor;
@@ -99,7 +99,7 @@ public class SalesIQBaseActivity extends AppCompatActivity {
         // While no SDK screen is in the foreground the started flag is false; onResume sets it
         // back.
         ChatHelper.started = false;
-        LiveChatSdkHolder sdkHolder = ChatApp.LiveChatSdkHolder;
+        LauncherManager sdkHolder = ChatApp.LiveChatSdkHolder;
         if (sdkHolder != null){
             sdkHolder.handler.post(new MainThreadRunnable());
         }

@@ -21,7 +21,7 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.DialogFragment;
 
 import app.chat.ChatUtils;
-import chat.LogConfig;
+import app.chat.LogConfig;
 import app.chat.ThemeUtils;
 import app.chat.TimeZoneHelper;
 import app.chat3.UiUtils;

@@ -1,0 +1,306 @@
+package com.zoho.livechat.android.ui.fragments;
+
+import android.content.BroadcastReceiver;
+import android.content.ClipData;
+import android.content.ClipboardManager;
+import android.content.Context;
+import android.content.Intent;
+import android.content.IntentFilter;
+import android.database.Cursor;
+import android.net.Uri;
+import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.MimeTypeMap;
+import android.widget.EditText;
+import android.widget.ProgressBar;
+import android.widget.Toast;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.callbacks.ChatCallback;
+import app.chat.ChatUtils;
+import app.chat.messages.MessageAdapter;
+import app.chat2.ChatApp;
+import app.chat4.ChatRecord;
+import app.chat4.ChatSession;
+import app.chat4.RichMessage;
+import app.conversation.MessageSender;
+import broadcast.LocalBroadcast;
+import com.zoho.expense.R;
+import com.zoho.livechat.android.provider.ChatProvider;
+import com.zoho.livechat.android.provider.ZohoLDContract;
+import com.zoho.livechat.android.utils.LiveChatUtil;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.Hashtable;
+
+/**
+ * The conversation screen of a chat (argument "chid"): the chat's stored messages, newest at the
+ * bottom, and the input that sends the visitor's messages. Message rows hand their taps here
+ * (sending a card's answer, opening a file or image, copying a message).
+ */
+public class ChatFragment extends BaseChatFragment implements ChatCallback {
+    /** The chat shown; the rows read it under these names. */
+    public ChatSession session;
+    public ChatSession chatSession;
+    public ChatSession chatInfo;
+    public ChatSession chatState;
+    public String chatId;
+    public ChatBinding binding;
+    public RecyclerView chatListView;
+    public RecyclerView messageList;
+    public MessageAdapter adapter;
+    public final Handler mainHandler = new Handler(Looper.getMainLooper());
+
+    /** The views of siq_fragment_chat the screen and its listeners use. */
+    public static final class ChatBinding {
+        public RecyclerView messageList;
+        public EditText messageInput;
+        public View sendButton;
+        public ProgressBar progressBar;
+    }
+
+    /** Told when a card's own screen (opened from a row) closes. */
+    public interface CardListener {
+        void onDestroy();
+    }
+
+    public final BroadcastReceiver chatReceiver = new BroadcastReceiver() {
+        @Override
+        public void onReceive(Context context, Intent intent) {
+            String chid = intent.getStringExtra("chid");
+            if ("refreshchat".equals(intent.getStringExtra("message")) && (chid == null || chid.equals(chatId))) {
+                refresh();
+            }
+        }
+    };
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        View view = inflater.inflate(R.layout.siq_fragment_chat, container, false);
+        binding = new ChatBinding();
+        binding.messageList = (RecyclerView) view.findViewById(R.id.siq_chatmessagesrecylerview);
+        binding.messageInput = (EditText) view.findViewById(R.id.siq_msg_input);
+        binding.sendButton = view.findViewById(R.id.siq_send_button);
+        binding.progressBar = (ProgressBar) view.findViewById(R.id.siq_messages_progress);
+        chatListView = binding.messageList;
+        messageList = binding.messageList;
+        LinearLayoutManager layoutManager = new LinearLayoutManager(getContext(), RecyclerView.VERTICAL, true);
+        chatListView.setLayoutManager(layoutManager);
+        adapter = new MessageAdapter();
+        adapter.fragment = this;
+        adapter.secondaryFragment = this;
+        chatListView.setAdapter(adapter);
+        binding.sendButton.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                String text = binding.messageInput.getText().toString().trim();
+                if (text.length() > 0) {
+                    sendMessage(text, null);
+                    clearInput();
+                }
+            }
+        });
+        return view;
+    }
+
+    @Override
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        chatId = getArguments() != null ? getArguments().getString("chid") : null;
+        LocalBroadcast.getInstance(ChatApp.LiveChatSdkHolder.context).registerReceiver(chatReceiver, new IntentFilter("receivelivechat"));
+        refresh();
+    }
+
+    @Override
+    public void onDestroyView() {
+        LocalBroadcast.getInstance(ChatApp.LiveChatSdkHolder.context).unregisterReceiver(chatReceiver);
+        if (adapter != null && adapter.cursor != null) {
+            adapter.cursor.close();
+            adapter.cursor = null;
+        }
+        super.onDestroyView();
+    }
+
+    /** Reads the chat and its messages again (newest first: the list is laid out from the bottom). */
+    @Override
+    public void refresh() {
+        if (chatId == null || adapter == null) {
+            return;
+        }
+        setSession(ChatUtils.getChat(chatId));
+        Cursor cursor = ChatApp.LiveChatSdkHolder.context.getContentResolver().query(ZohoLDContract.ChatMessage.contenturi, null,
+                ZohoLDContract.MessageColumns.CHATID + "=?", new String[]{chatId}, ZohoLDContract.MessageColumns.STIME + " DESC");
+        Cursor old = adapter.cursor;
+        adapter.cursor = cursor;
+        adapter.chatInfo = session;
+        adapter.notifyDataSetChanged();
+        if (old != null && old != cursor) {
+            old.close();
+        }
+        binding.progressBar.setVisibility(View.GONE);
+    }
+
+    public final void setSession(ChatSession chat) {
+        session = chat;
+        chatSession = chat;
+        chatInfo = chat;
+        chatState = chat;
+    }
+
+    public void handleBackPress() {
+        if (getActivity() != null) {
+            getActivity().finish();
+        }
+    }
+
+    /** Sends the visitor's text into the chat, with the answered card's values as its meta. */
+    public void sendMessage(String text, Hashtable meta) {
+        if (session == null) {
+            return;
+        }
+        long now = System.currentTimeMillis();
+        ChatRecord record = new ChatRecord();
+        record.chatId = session.chatId;
+        record.convId = session.conversationId;
+        record.sender = ChatUtils.getVisitorId();
+        record.displayName = LiveChatUtil.getVisitorName();
+        record.msgId = String.valueOf(now);
+        record.sendTime = now;
+        record.createdTime = now;
+        record.type = 1;
+        record.status = ZohoLDContract.MSGSTATUS.SENDING.value();
+        record.text = text;
+        record.respondedValue = meta;
+        sendMessage(session, record, false);
+    }
+
+    /** Stores the record in the chat and posts it to the chat's conversation. */
+    public void sendMessage(ChatSession chat, ChatRecord record, boolean notify) {
+        ChatProvider.saveMessage(ChatApp.LiveChatSdkHolder.context.getContentResolver(), record, notify);
+        refresh();
+        new MessageSender(chat.chatId, record, record.respondedValue, chat.conversationId).start();
+    }
+
+    public void sendOption(String text, Hashtable meta) {
+        sendMessage(text, meta);
+    }
+
+    public void sendOfflineMessage(String text) {
+        sendMessage(text, null);
+    }
+
+    /** A card answered with a value table: its value is what the visitor says. */
+    public void onVisitorMessage(Hashtable<String, String> response) {
+        sendMessage(response.get("value"), response);
+    }
+
+    public void onCalendarResult(String label, Hashtable result) {
+        sendMessage(label, result);
+    }
+
+    /** The visitor picked a product of a product card: its title goes back as the answer. */
+    public void onProductSelected(ChatRecord record, int position) {
+        RichMessage meta = record.msgMeta;
+        if (meta == null || meta.displayCard == null || meta.displayCard.elements == null || position < 0
+                || position >= meta.displayCard.elements.size()) {
+            return;
+        }
+        Hashtable product = (Hashtable) meta.displayCard.elements.get(position);
+        Hashtable<String, Object> answer = new Hashtable<>();
+        answer.put("type", "product");
+        answer.put("value", product);
+        sendMessage(ChatUtils.asString(product.get("title")), answer);
+    }
+
+    public void clearInput() {
+        if (binding != null) {
+            binding.messageInput.setText("");
+        }
+    }
+
+    public static void setMessageText(EditText input, String text) {
+        input.setText(text);
+        input.setSelection(input.getText().length());
+    }
+
+    public void showSendingState() {
+        if (binding != null) {
+            binding.progressBar.setVisibility(View.VISIBLE);
+        }
+    }
+
+    /** Opens a downloaded chat file in the app the system offers for its type. */
+    public void openFile(File file) {
+        Uri uri = app.ui3.FileUtils.getFileProviderUri(file);
+        if (uri == null) {
+            return;
+        }
+        String extension = MimeTypeMap.getFileExtensionFromUrl(file.getName());
+        String type = MimeTypeMap.getSingleton().getMimeTypeFromExtension(extension);
+        Intent intent = new Intent(Intent.ACTION_VIEW);
+        intent.setDataAndType(uri, type != null ? type : "*/*");
+        intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
+        try {
+            startActivity(intent);
+        } catch (android.content.ActivityNotFoundException e) {
+            Toast.makeText(getContext(), R.string.livechat_common_nointernet, Toast.LENGTH_SHORT).show();
+        }
+    }
+
+    public void openVideo(File file) {
+        openFile(file);
+    }
+
+    /** A card's picture opens full size (in the browser the system offers). */
+    public void onCardImageClick(ChatRecord record) {
+        RichMessage meta = record.msgMeta;
+        if (meta != null && meta.displayCard != null && meta.displayCard.image != null) {
+            ChatUtils.openUrl(getContext(), meta.displayCard.image);
+        }
+    }
+
+    public void openImagePreview(ChatRecord record) {
+        onCardImageClick(record);
+    }
+
+    public void onImageClicked(ChatRecord record) {
+        onCardImageClick(record);
+    }
+
+    public void onReplyClicked(ChatRecord record) {
+        onCardImageClick(record);
+    }
+
+    public void T0(ChatRecord record) {
+        onCardImageClick(record);
+    }
+
+    public void B0(String text, Hashtable meta) {
+        sendMessage(text, meta);
+    }
+
+    public void b1(String text, Hashtable meta) {
+        sendMessage(text, meta);
+    }
+
+    /** A long press copies the message's text. */
+    public void onMessageLongClick(ChatRecord record) {
+        if (record.text == null || getActivity() == null) {
+            return;
+        }
+        ClipboardManager clipboard = (ClipboardManager) getActivity().getSystemService(Context.CLIPBOARD_SERVICE);
+        clipboard.setPrimaryClip(ClipData.newPlainText(record.text, record.text));
+        Toast.makeText(getContext(), R.string.livechat_messages_action_copy_success, Toast.LENGTH_SHORT).show();
+    }
+
+    public void onMessageLongClicked(ChatRecord record) {
+        onMessageLongClick(record);
+    }
+}

@@ -136,6 +136,34 @@ public final class ChatUtils {
         return com.zoho.livechat.android.utils.LiveChatUtil.unescapeHtml(text);
     }
 
+    public static String sanitizeName(String name) {
+        return sanitize(name);
+    }
+
+    public static String formatText(String bytes) {
+        return formatFileSize(bytes);
+    }
+
+    /** A clip's length as "m:ss", read from the file. */
+    public static String getDuration(java.io.File file) throws java.io.IOException {
+        android.media.MediaMetadataRetriever retriever = new android.media.MediaMetadataRetriever();
+        try {
+            retriever.setDataSource(file.getAbsolutePath());
+            long seconds = toLong(retriever.extractMetadata(android.media.MediaMetadataRetriever.METADATA_KEY_DURATION)) / 1000;
+            return String.format(java.util.Locale.US, "%d:%02d", seconds / 60, seconds % 60);
+        } finally {
+            retriever.release();
+        }
+    }
+
+    /** The chat's messages count as read: its unread count goes back to 0. */
+    public static void markMessageRead(String chatId) {
+        android.content.ContentValues values = new android.content.ContentValues();
+        values.put(ZohoLDContract.ConversationColumns.UNREAD_COUNT, 0);
+        ChatApp.LiveChatSdkHolder.context.getContentResolver().update(ZohoLDContract.ChatConversation.contenturi, values,
+                ZohoLDContract.ConversationColumns.CHATID + "=?", new String[]{chatId});
+    }
+
     public static String prepareMessageText(String text) {
         return sanitize(text);
     }

@@ -32,7 +32,7 @@ import app.chat.messages.MessageAdapter;
 import app.chat4.ChatRecord;
 import app.chat4.ChatSession;
 import app.chat4.ItemMeta;
-import options.ImageOptions;
+import com.bumptech.glide.request.transition.DrawableCrossFadeFactory;
 import richtext.RichTextParser;
 import app.chat3.UiUtils;
 import app.chat.AppState;
@@ -119,7 +119,7 @@ public final class ChatImageHolder extends MessageViewHolder2 {
                         boolean running = AppState.isRunning;
                     }
                 }
-                ImageOptions defaultOptions = ImageLoader.crossFadeFactory;
+                DrawableCrossFadeFactory defaultOptions = ImageLoader.crossFadeFactory;
                 ImageLoader.showLoading(this.imageView, file, null, 240);
                 this.imageParent.setOnClickListener(new View.OnClickListener() {
                     @Override // android.view.View.OnClickListener
@@ -381,7 +381,7 @@ public final class ChatImageHolder extends MessageViewHolder2 {
             this.progressView.setColor(ThemeUtils.resolveThemeColor(this.progressView.getContext(), R.attr.siq_chat_image_actioniconcolor_visitor));
             this.commentText.setTextColor(ThemeUtils.resolveThemeColor(this.commentText.getContext(), android.R.attr.textColorPrimaryInverse));
         }
-        AddDelegateViewModel.enableLinks(this.commentText);
+        MessageViewHolder2.enableLinks(this.commentText);
         this.commentText.setTypeface(UiUtils.regularTypeface);
         RelativeLayout bar = (RelativeLayout) view.findViewById(R.id.siq_attachment_detail_parent);
         bar.getBackground().setColorFilter(ThemeUtils.resolveThemeColor(bar.getContext(), R.attr.siq_chat_attachment_detail_backgroundcolor), PorterDuff.Mode.SRC_ATOP);

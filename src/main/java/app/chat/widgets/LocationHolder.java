@@ -34,7 +34,7 @@ public final class LocationHolder extends MessageViewHolder2 {
 		super.bind(session, paramChatRecord, isLastMessage);
 		// The card values are assumed to be a Hashtable; another map type would throw
 		// ClassCastException here.
-		Hashtable<String, Object> stringObjectHashtable = (Hashtable<String, Object>) paramChatRecord.msgMeta.cardData.values;
+		Hashtable<String, Object> stringObjectHashtable = (Hashtable<String, Object>) paramChatRecord.msgMeta.cardData.value;
 		final String str1 = ChatUtils.asString(stringObjectHashtable.get("lat"));
 		final String str2 = ChatUtils.asString(stringObjectHashtable.get("lng"));
 		ImageLoader.loadRounded(this.image, ChatUtils.asString(stringObjectHashtable.get("image")));

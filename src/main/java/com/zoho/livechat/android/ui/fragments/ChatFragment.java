@@ -169,7 +169,8 @@ public class ChatFragment extends BaseChatFragment implements ChatCallback {
         ChatRecord record = new ChatRecord();
         record.chatId = session.chatId;
         record.convId = session.conversationId;
-        record.sender = ChatUtils.getVisitorId();
+        // the visitor's own messages carry a "$" sender (the adapter puts them on the right)
+        record.sender = "$" + ChatUtils.getVisitorId();
         record.displayName = LiveChatUtil.getVisitorName();
         record.msgId = String.valueOf(now);
         record.sendTime = now;

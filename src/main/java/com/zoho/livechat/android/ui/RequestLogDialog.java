@@ -20,7 +20,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.zoho.livechat.android.R;
 import com.zoho.livechat.android.ZohoLiveChat;
 import com.zoho.livechat.android.config.DeviceConfig;
-import com.zoho.livechat.android.utils.CustomTypefaceSpan;
+import common.CustomTypefaceSpan;
 import com.zoho.livechat.android.utils.ResourceUtil;
 
 import java.util.ArrayList;

@@ -30,7 +30,7 @@ import app.chat4.RichMessage;
 import widgets.ChatPickerListener;
 
 import com.zoho.expense.R;
-import com.zoho.livechat.android.utils.CustomTypefaceSpan;
+import common.CustomTypefaceSpan;
 
 import java.text.Format;
 import java.text.SimpleDateFormat;

@@ -32,7 +32,7 @@ import com.zoho.livechat.android.models.SalesIQMessageMeta;
 import com.zoho.livechat.android.ui.customviews.BoundTimePickerDialog;
 import com.zoho.livechat.android.ui.listener.CalendarWidgetPicker;
 import com.zoho.livechat.android.ui.listener.TimeZonePicker;
-import com.zoho.livechat.android.utils.CustomTypefaceSpan;
+import common.CustomTypefaceSpan;
 import com.zoho.livechat.android.utils.LiveChatUtil;
 import com.zoho.livechat.android.utils.ResourceUtil;
 import com.zoho.livechat.android.utils.TimeZoneUtil;

@@ -33,7 +33,7 @@ import app.timeout.JsonParser;
 import strings.StringUtils;
 
 import com.zoho.expense.R;
-import com.zoho.livechat.android.utils.CustomTypefaceSpan;
+import common.CustomTypefaceSpan;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;

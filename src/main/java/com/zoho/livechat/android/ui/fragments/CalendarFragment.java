@@ -21,7 +21,7 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.DialogFragment;
 
 import app.chat.ChatUtils;
-import chat.LogConfig;
+import app.chat.LogConfig;
 import app.chat.ThemeUtils;
 import app.chat.TimeZoneHelper;
 import app.chat3.UiUtils;
@@ -30,7 +30,7 @@ import app.chat4.RichMessage;
 import widgets.ChatPickerListener;
 
 import com.zoho.expense.R;
-import com.zoho.livechat.android.utils.CustomTypefaceSpan;
+import common.CustomTypefaceSpan;
 
 import java.text.Format;
 import java.text.SimpleDateFormat;

@@ -106,7 +106,7 @@ public class CreateDepartmentActivity extends RootActivity implements NetworkCal
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.create_department);
 		setSupportActionBar((Toolbar) findViewById(R.id.toolbar));
-		getSupportActionBar().setTitle(resources.getString(R.string.ze_department_new));
+		getSupportActionBar().setTitle(rsrc.getString(R.string.ze_department_new));
 		getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 		nameInput = (EditText) findViewById(R.id.department_name);
 		deptCodeInput = (EditText) findViewById(R.id.dept_code);
@@ -166,7 +166,7 @@ public class CreateDepartmentActivity extends RootActivity implements NetworkCal
 			finish();
 		}
 		else if (id == 1) {
-			deleteDialog = DialogHelper.instance.showDeleteDialog(this, resources.getString(R.string.zohoexpense_android_common_delete, resources.getString(R.string.ze_department)), resources.getString(R.string.ze_department_delete), deleteClickListener);
+			deleteDialog = DialogHelper.instance.showDeleteDialog(this, rsrc.getString(R.string.zohoexpense_android_common_delete, rsrc.getString(R.string.ze_department)), rsrc.getString(R.string.ze_department_delete), deleteClickListener);
 			deleteDialog.show();
 
 		}

@@ -1,6 +1,6 @@
 package analytics3;
 
-import androidx.lifecycle.z_2;
+import androidx.lifecycle.MutableLiveData;
 
 import com.zoho.zennonix.core.ZennonixModule;
 
@@ -8,15 +8,15 @@ import kotlin.coroutines.Continuation;
 
 import org.json.JSONObject;
 
-import suspend.SuspendContinuation;
+import kotlin.Unit;
 
 /**
  * The Object returns and Continuation parameters follow the suspend-function shape; postEvents
  * sends one module type's events.
  */
 public interface AnalyticsService {
-    z_2 getScope();
-    z_2 getLifecycle();
+    MutableLiveData<JSONObject> getScope();
+    MutableLiveData<JSONObject> getLifecycle();
     Object postEvents(ZennonixModule.ModuleType type, Continuation<? super JSONObject> continuation);
-    Object handleResult(SuspendContinuation result);
+    Object handleResult(Continuation<? super Unit> result);
 }

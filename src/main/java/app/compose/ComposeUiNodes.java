@@ -19,6 +19,35 @@ public final class ComposeUiNodes {
     private ComposeUiNodes() {
     }
 
+    /** The object the decompiled composables touch before reading the factory (Kotlin's object INSTANCE). */
+    public static final ComposeUiNodes INSTANCE = new ComposeUiNodes();
+
+    /** ComposeUiNode.Companion under the name the composables read it by: the same constructor and updaters. */
+    public static final Companion Companion = new Companion();
+
+    public static final class Companion {
+
+        private Companion() {
+        }
+
+        public interface SetMeasurePolicy extends NodeFactoryCompanion.SetMeasurePolicy {
+        }
+
+        public interface SetCompositionLocals extends NodeFactoryCompanion.SetDensity {
+        }
+
+        public interface SetCompositeKeyHash extends NodeFactoryCompanion.SetCompositeKeyHash {
+        }
+
+        public static final Function0<ComposeUiNode> nodeFactory = NodeFactoryCompanion.constructor;
+
+        public static final SetMeasurePolicy setMeasurePolicy = (node, policy) -> NodeFactoryCompanion.setMeasurePolicy.invoke(node, policy);
+
+        public static final SetCompositionLocals setCompositionLocals = (node, locals) -> NodeFactoryCompanion.setDensity.invoke(node, locals);
+
+        public static final SetCompositeKeyHash setCompositeKeyHash = (node, hash) -> NodeFactoryCompanion.setCompositeKeyHash.invoke(node, hash);
+    }
+
     public static final class NodeFactoryCompanion {
 
         private NodeFactoryCompanion() {

@@ -15,7 +15,7 @@ import android.view.inputmethod.InputMethodManager;
 import androidx.fragment.app.Fragment;
 
 import presenter.ZiaAssistantFragment;
-import attachments.AttachmentActionListener;
+import app.camera3.AttachmentActionListener;
 import app.camera3.MultipleAttachmentFragment;
 import app.binding.SplitExpenseBinding;
 import app.common.DialogHelper;
@@ -26,12 +26,12 @@ import com.zoho.finance.model.AttachmentDetails;
 
 import listeners.ExpenseRecord;
 import app.expense.list.ExpenseListFragment;
-import http.ApiRequest;
+import requests.RequestOptions;
 import kotlin.jvm.internal.Intrinsics;
 import app.listeners.SwitchClickListener2;
 import api.ApiController;
 import app.ui.listeners.ExpenseFormPresenter;
-import requests.ApiRequestHelper;
+import app.network2.RequestSender;
 import app.trips.TripMoreDetailsFragment;
 
 import java.math.BigDecimal;
@@ -99,7 +99,7 @@ public final class ClickActionHandler implements View.OnClickListener {
                 final int requestCode = ReportDetails.REQUEST_CODE;
                 final ReportDetails details = (ReportDetails) target;
                 Intrinsics.checkNotNullParameter(details, "this$0");
-                final androidx.appcompat.app.u_2 progressDialog = details.progressDialog;
+                final androidx.appcompat.app.AlertDialog progressDialog = details.progressDialog;
                 if (progressDialog != null) {
                     progressDialog.dismiss();
                 }
@@ -118,8 +118,8 @@ public final class ClickActionHandler implements View.OnClickListener {
                 final ApiController apiController = details.getApiController();
                 final ExpenseReportDetails reportDetails = details.reportDetails;
                 // 448 marks the last three arguments as left at their defaults
-                ApiRequestHelper.Companion.sendRequest(apiController, 243, String.valueOf(reportDetails != null ? reportDetails.getReport_id() : result), "",
-                        "FOREGROUND_REQUEST", ApiRequest.Priority.IMMEDIATE, "", null, null, 448);
+                RequestSender.RequestDefaults.submitCreateWithDefaults(apiController, 243, String.valueOf(reportDetails != null ? reportDetails.getReport_id() : result), "",
+                        "FOREGROUND_REQUEST", RequestOptions.RequestPriority.IMMEDIATE, "", null, null, 448);
                 // The progress indicator is shown after sending because the request is queued, not
                 // awaited.
                 details.setProgressVisible(true);

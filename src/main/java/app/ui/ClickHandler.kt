@@ -9,6 +9,9 @@ import android.view.View
 import android.widget.TextView
 import android.widget.Toast
 import app.ui3.ZennonixTracker
+import app.common.DialogHelper.showDialog
+import app.common.ExpenseUtil.isNetworkConnected
+import app.picker.FilterSelectionSheet
 import com.zoho.expense.R
 import settings.traveldocuments.view.BaseSettingsActivity
 
@@ -27,7 +30,7 @@ class ClickHandler(val kind: Int, val target: Any) : View.OnClickListener {
                 val activity = owner.activity as BaseSettingsActivity
                 // Both the back-stack check and the tag lookup must fail before adding, so
                 // repeated taps do not stack duplicate approver fragments.
-                if (!activity.supportFragmentManager.W(-1, 0, "addOutOfOfficeApproverDetails") && activity.supportFragmentManager.findFragmentByTag(
+                if (!activity.supportFragmentManager.popBackStackImmediate("addOutOfOfficeApproverDetails", 0) && activity.supportFragmentManager.findFragmentByTag(
                         "addOutOfOfficeApproverDetails"
                     ) == null
                 ) {
@@ -36,21 +39,18 @@ class ClickHandler(val kind: Int, val target: Any) : View.OnClickListener {
                         FragmentTransactionHelper.c(supportFragmentManager, supportFragmentManager)
                     // These four assignments set the enter, exit, pop-enter and pop-exit
                     // animations, in that order.
-                    fragmentTransaction.b = R.anim.slide_in_right
-                    fragmentTransaction.c = R.anim.slide_out_left
-                    fragmentTransaction.d = R.anim.slide_in_right
-                    fragmentTransaction.e = R.anim.fragment_slide_to_right
+                    fragmentTransaction.setCustomAnimations(R.anim.slide_in_right, R.anim.slide_out_left, R.anim.slide_in_right, R.anim.fragment_slide_to_right)
                     val fragment = AddOutOfOfficeApproverFragment()
                     fragment.arguments = args
-                    fragmentTransaction.e(
+                    fragmentTransaction.replace(
                         R.id.settings_container,
                         fragment,
                         "addOutOfOfficeApproverDetails"
                     )
                     // Adding to the back stack under the same tag lets the back button return to
                     // the approver details.
-                    fragmentTransaction.c("addOutOfOfficeApproverDetails")
-                    fragmentTransaction.h()
+                    fragmentTransaction.addToBackStack("addOutOfOfficeApproverDetails")
+                    fragmentTransaction.commit()
                 }
             }
 

@@ -14,6 +14,7 @@ import card.ui.state.IssueRequestVirtualCardAction
 import card.ui.state.IssueRequestVirtualCardViewModel
 import com.zoho.expense.R
 
+import response.ResponseHolder
 import settings.delegate.model.DelegateDetails
 import settings.traveldocuments.model.TravelDocumentDetails
 import settings.traveldocuments.view.BaseSettingsActivity
@@ -91,8 +92,8 @@ class SwitchCallback(val kind: Int, val target: Any) : (Any?) -> Unit {
             }
             1 -> {
                 val fr = target as TravelDocumentFormFragment
-                val response = value as TravelDocumentDetails
-                fr.showProgressBar(false)
+                val response = value as ResponseHolder
+                fr.setProgressBarVisible(false)
                 Toast.makeText(fr.context, response.message, Toast.LENGTH_SHORT).show()
                 (fr.activity as BaseSettingsActivity).supportFragmentManager.popBackStack()
                 val bundle = Bundle()

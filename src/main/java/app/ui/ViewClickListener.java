@@ -73,7 +73,7 @@ public final class ViewClickListener implements View.OnClickListener {
                 ReportDetails reportDetails = (ReportDetails) obj;
                 Intrinsics.checkNotNullParameter(reportDetails, "this$0");
                 // Dismisses the error dialog first so it does not remain above the progress state.
-                androidx.appcompat.app.u_2 errorDialog = reportDetails.errorDialog;
+                androidx.appcompat.app.AlertDialog errorDialog = reportDetails.errorDialog;
                 if (errorDialog != null) {
                     errorDialog.dismiss();
                 }

@@ -191,6 +191,10 @@ class TripCreateActivity : RootActivity(), CreateTripsView {
 
     fun closeFabMenu() = setFabExpanded(false)
 
+    fun collapseFabMenu(animate: Boolean) = setFabExpanded(false)
+
+    fun addFerryItinerary() = addItinerary("ferry")
+
     fun setSubmitEnabled(enabled: Boolean) {
         saveButton.isEnabled = enabled
     }

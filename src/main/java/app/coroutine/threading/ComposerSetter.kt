@@ -39,4 +39,17 @@ object ComposerSetter {
             if (isNode) composer.endNode() else composer.endReplaceableGroup()
         }
     }
+
+    /** Runs a layout node's [content], then closes its groups in order: true ends the node, false a replaceable group. */
+    @JvmStatic
+    fun invokeContent(changed: Int, content: Function2<Composer, Int, Any?>, composer: Composer, first: Boolean, second: Boolean) {
+        content.invoke(composer, changed)
+        for (isNode in booleanArrayOf(first, second)) {
+            if (isNode) composer.endNode() else composer.endReplaceableGroup()
+        }
+    }
+
+    /** The node updater a modifier's materializer runs on (Compose's SkippableUpdater, boxed for Java). */
+    @JvmStatic
+    fun updater(composer: Composer): Any = SkippableUpdater<Any>(composer)
 }

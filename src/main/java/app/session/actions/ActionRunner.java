@@ -6,7 +6,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 
-import androidx.navigation.e_2;
+import androidx.navigation.NavController;
 
 import common.AppDelegate;
 
@@ -14,7 +14,7 @@ import androidx.compose.runtime.MutableState;
 
 import kotlin.Unit;
 
-import filesystem.FileHelper;
+import okio.Path;
 
 import kotlin.jvm.functions.Function0;
 
@@ -51,10 +51,10 @@ public final class ActionRunner implements Function0 {
                 return Unit.INSTANCE;
             }
             case 1: {
-                e_2 navigationController = (e_2) target;
+                NavController navigationController = (NavController) target;
                 // A null navigation controller makes this action a no-op.
                 if (navigationController != null) {
-                    navigationController.o();
+                    navigationController.popBackStack();
                 }
                 return Unit.INSTANCE;
             }
@@ -74,8 +74,8 @@ public final class ActionRunner implements Function0 {
                 builder.maxSizePercent(0.03);
                 File cacheFile = imageLoader.getCacheDir();
                 Intrinsics.checkNotNullExpressionValue(cacheFile, "getCacheDir(...)");
-                String TYPE_INVOICE = FileHelper.TYPE_INVOICE;
-                builder.directory(FileHelper.DiskCacheFactory.create(cacheFile));
+                String TYPE_INVOICE = Path.DIRECTORY_SEPARATOR;
+                builder.directory(Path.get(cacheFile));
                 return builder.build();
             }
             case 4: {

@@ -11,16 +11,16 @@ import androidx.compose.ui.Modifier;
 import com.zoho.expense.R;
 
 import app.compose.ComposeUiNodes;
-import app.compose.autosave.SaverDefaults;
+import androidx.compose.runtime.saveable.SaverKt;
 import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
-import app.compose.runtime.ComposableContent;
+import nodes.NodeUpdater;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerImpl;
-import app.compose.runtime.CompositionLocals;
-import androidx.compose.runtime.RecomposeScope;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.runtime.saveable.Saver;
-import app.compose.util.ComposerGroups;
+import androidx.compose.ui.res.StringResources_androidKt;
 import app.coroutine.threading.ColorUtils;
 import app.coroutine.threading.ComposerSetter;
 import kotlin.jvm.internal.Intrinsics;
@@ -40,20 +40,20 @@ import app.ui.graphics.TintFilter;
 import app.ui.graphics.TintedColorFilter;
 import app.ui.interaction.InteractionSourceImpl;
 import androidx.compose.foundation.interaction.MutableInteractionSource;
-import app.ui.layout.Arrangement;
-import app.ui.layout.ColumnPolicies;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.ColumnKt;
 import app.ui.layout.ModifierPolicies;
-import app.ui.layout.RowPolicies;
+import androidx.compose.foundation.layout.RowKt;
 import measure.LayoutNodeBuilder;
 import androidx.compose.ui.layout.MeasurePolicy;
 import app.ui.platform.PlatformCompositionLocals;
 import dimens.DimensionResources;
 import app.ui.shapes.ShapeFactory;
-import androidx.compose.material3.SheetState;
+import androidx.compose.material3.SwipeToDismissBoxState;
 import app.ui.sheet.SheetStateInit;
 import app.ui.sheet.SheetStateRestore;
 import app.ui.sheet.SheetStateSave;
-import app.ui.sheet.SheetValue;
+import androidx.compose.material3.SwipeToDismissBoxValue;
 import androidx.compose.ui.text.style.TextAlign;
 import androidx.compose.ui.unit.Density;
 import mileage.ui.MileageComposables;
@@ -77,7 +77,7 @@ public final class ActionComposables {
         // tracked in slots 7 and 8 so that skipping stays correct if the fields are reassigned.
         ComposableLambda freeComposableLambda = MileageComposables.convertActionLambda;
         ComposableLambda freeComposableLambda2 = MileageComposables.excludeLogLambda;
-        ComposerImpl startRestartGroup = composer.startRestartGroup(264653277);
+        Composer startRestartGroup = composer.startRestartGroup(264653277);
         // Change flags: three bits per parameter
         int dirty;
         // Slot 0 (bits 1-3) holds addresses. Each later parameter uses the next slot up, three
@@ -146,21 +146,21 @@ public final class ActionComposables {
             ItineraryHolder itineraryHolder = new ItineraryHolder<>();
             AddressesViewBinding addressesViewBinding = new AddressesViewBinding(itineraryHolder, sheetState, addresses);
             MileageViewBinding mileageViewBinding = new MileageViewBinding();
-            float f = androidx.compose.material3.a_2.a;
+            float f = 125.0F;
             startRestartGroup.startReplaceableGroup(-246335487);
-            SheetValue initialValue = SheetValue.Settled;
-            Composer.Companion.EmptyMarker empty = Composer.Companion.Empty;
+            SwipeToDismissBoxValue initialValue = SwipeToDismissBoxValue.Settled;
+            Object empty = Composer.Companion.getEmpty();
             Density density = (Density) startRestartGroup.consume(PlatformCompositionLocals.localDensity);
             // No extra keys are given, so the saved state is restored only through the saver
             // below.
             Object[] inputs = new Object[0];
             SheetStateSave save = SheetStateSave.INSTANCE;
             SheetStateRestore restore = new SheetStateRestore(density, addressesViewBinding, mileageViewBinding);
-            Saver defaultSaver = SaverDefaults.defaultSaver;
+            Saver defaultSaver = SaverKt.autoSaver();
             // save and restore turn the sheet state into a savable form and back. restore is built
             // with the current density and bindings so that a restored state matches this
             // composition.
-            Saver saver = new Saver(1, save, restore);
+            Saver saver = SaverKt.Saver(save, restore);
             startRestartGroup.startReplaceableGroup(-1012845646);
             // The init lambda is rebuilt whenever the initial value, density or address binding
             // compares changed. Otherwise the remembered one is reused. Empty marks the first
@@ -173,29 +173,29 @@ public final class ActionComposables {
                 startRestartGroup.updateRememberedValue(rememberedValue);
             }
             Function0 init = (Function0) rememberedValue;
-            startRestartGroup.end(false);
-            SheetState m = (SheetState) androidx.compose.foundation.lazy.layout.n0_2.e(inputs, saver, null, init,
+            startRestartGroup.endReplaceableGroup();
+            SwipeToDismissBoxState m = (SwipeToDismissBoxState) androidx.compose.runtime.saveable.RememberSaveableKt.rememberSaveable(inputs, saver, null, (Function0<SwipeToDismissBoxState>) init,
                     startRestartGroup, 0, 4);
-            startRestartGroup.end(false);
+            startRestartGroup.endReplaceableGroup();
             itineraryHolder.value = m;
             // isVisible is passed twice. Its flag slot (0x70000) is copied into slots 3 and 4 by
             // >>6 and >>3 masked with 0x1c00 and 0xe000. 0x30030 supplies fixed flags for the two
             // lambda arguments in slots 1 and 5.
-            androidx.compose.material3.a_2.a(m,
-                    ComposableLambdaKt.composableLambda(1563088891,
-                            new SheetContainerLambda(itineraryHolder, containerColor, contentColor, modifier, shape),
-                            startRestartGroup),
-                    null, isVisible, isVisible,
-                    ComposableLambdaKt.composableLambda(1108646911, new SheetContentLambda(content), startRestartGroup),
-                    startRestartGroup, dirty2 >> 6 & 0x1c00 | 0x30030 | dirty2 >> 3 & 0xe000);
+            androidx.compose.material3.SwipeToDismissBoxKt.SwipeToDismissBox(m,
+                    (kotlin.jvm.functions.Function3) ComposableLambdaKt.composableLambda(startRestartGroup, 1563088891, true,
+                            new SheetContainerLambda(itineraryHolder, containerColor, contentColor, modifier, shape)
+                            ),
+                    Modifier.Companion, isVisible, isVisible, true,
+                    (kotlin.jvm.functions.Function3) ComposableLambdaKt.composableLambda(startRestartGroup, 1108646911, true, new SheetContentLambda(content)),
+                    startRestartGroup, dirty2 >> 6 & 0x1c00 | 0x30030 | dirty2 >> 3 & 0xe000, 0);
         }
-        RecomposeScope endRestartGroup = startRestartGroup.endRestartGroup();
+        ScopeUpdateScope endRestartGroup = startRestartGroup.endRestartGroup();
         if (endRestartGroup != null) {
             // Reruns this function on its own during recomposition. It passes the resolved shape
             // and the caller's original changed value, not dirty, so the rerun works out its flags
             // again.
-            endRestartGroup.updateBlock = new BottomSheetRestart(addresses, sheetState, containerColor, contentColor,
-                    modifier, isVisible, shape, content, changed);
+            endRestartGroup.updateScope(new BottomSheetRestart(addresses, sheetState, containerColor, contentColor,
+                    modifier, isVisible, shape, content, changed));
         }
     }
 
@@ -213,7 +213,7 @@ public final class ActionComposables {
             Composer composer,
             int changed,
             int defaults) {
-        ComposerImpl startRestartGroup = composer.startRestartGroup(333274282);
+        Composer startRestartGroup = composer.startRestartGroup(333274282);
         int changed2;
         if ((changed & 0xe) == 0) {
             int iconFlag;
@@ -301,7 +301,7 @@ public final class ActionComposables {
                     icon = R.drawable.ic_pencil_edit_option;
                 }
                 if ((defaults & 2) != 0) {
-                    str = androidx.compose.foundation.lazy.layout.n0_2.f(R.string.mt_edit, startRestartGroup);
+                    str = StringResources_androidKt.stringResource(R.string.mt_edit, startRestartGroup, 0);
                     changed2 &= ~0x70;
                 }
                 if (fadedDefault != 0) {
@@ -322,13 +322,13 @@ public final class ActionComposables {
             startRestartGroup.startReplaceableGroup(-1810442369);
             // The interaction source is created once per position and kept across recompositions.
             Object rememberedValue = startRestartGroup.rememberedValue();
-            Composer.Companion.EmptyMarker empty = Composer.Companion.Empty;
+            Object empty = Composer.Companion.getEmpty();
             if (rememberedValue == empty) {
                 rememberedValue = new InteractionSourceImpl();
                 startRestartGroup.updateRememberedValue(rememberedValue);
             }
             MutableInteractionSource mutableInteractionSource = (MutableInteractionSource) rememberedValue;
-            startRestartGroup.end(false);
+            startRestartGroup.endReplaceableGroup();
             startRestartGroup.startReplaceableGroup(-1810439518);
             // The click wrapper is rebuilt only when the onClick slot reads changed (4 in slot 5 =
             // 131072) or on the first composition.
@@ -339,21 +339,21 @@ public final class ActionComposables {
                 startRestartGroup.updateRememberedValue(rememberedValue2);
             }
             Function0 onClickAction = (Function0) rememberedValue2;
-            startRestartGroup.end(false);
-            Modifier clickableModifier = androidx.compose.foundation.f_2.b(companion, mutableInteractionSource, null,
-                    false, null, onClickAction, 28);
-            Arrangement.TopArrangement top = Arrangement.top;
-            BiasAlignment.Horizontal start = Alignment.Companion.start;
+            startRestartGroup.endReplaceableGroup();
+            Modifier clickableModifier = ComposeValues.clickable(companion, mutableInteractionSource, null,
+                    onClickAction);
+            Arrangement.Vertical top = Arrangement.INSTANCE.getTop();
+            Alignment.Horizontal start = Alignment.Companion.getStart();
             startRestartGroup.startReplaceableGroup(-483455358);
-            MeasurePolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(top, start, startRestartGroup);
+            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(top, start, startRestartGroup, 0);
             startRestartGroup.startReplaceableGroup(-1323940314);
-            int columnHash = startRestartGroup.compositeKeyHash;
-            CompositionLocals columnLocals = startRestartGroup.currentCompositionLocalScope();
+            int columnHash = startRestartGroup.getCompoundKeyHash();
+            CompositionLocalMap columnLocals = startRestartGroup.getCurrentCompositionLocalMap();
             ComposeUiNodes.INSTANCE.getClass();
-            androidx.compose.ui.node.e_2.a nodeFactory = ComposeUiNodes.Companion.nodeFactory;
+            Function0<ComposeUiNode> nodeFactory = ComposeUiNodes.Companion.nodeFactory;
             ComposableLambda columnContent = LayoutNodeBuilder.build(clickableModifier);
             startRestartGroup.startReusableNode();
-            if (startRestartGroup.inserting) {
+            if (startRestartGroup.getInserting()) {
                 startRestartGroup.createNode(nodeFactory);
             } else {
                 startRestartGroup.useNode();
@@ -365,35 +365,35 @@ public final class ActionComposables {
             ComposeUiNodes.Companion.SetCompositeKeyHash setCompositeKeyHash = ComposeUiNodes.Companion.setCompositeKeyHash;
             // The composite key hash is written only when the node is new or the stored hash
             // differs, so unchanged nodes are not updated.
-            if (startRestartGroup.inserting || !Intrinsics.areEqual(startRestartGroup.rememberedValue(), Integer.valueOf(columnHash))) {
-                androidx.lifecycle.r0_2.c(columnHash, startRestartGroup, columnHash, setCompositeKeyHash);
+            if (startRestartGroup.getInserting() || !Intrinsics.areEqual(startRestartGroup.rememberedValue(), Integer.valueOf(columnHash))) {
+                NodeUpdater.updateCompositeKeyHash(columnHash, startRestartGroup, columnHash, setCompositeKeyHash);
             }
-            ComposeUtils.renderItem(0, columnContent, new ComposableContent<>(startRestartGroup), startRestartGroup, 2058660585);
+            ComposerSetter.materialize(0, columnContent, startRestartGroup, 2058660585);
             Modifier rowModifier = ModifierPolicies.wrap(companion);
             startRestartGroup.startReplaceableGroup(693286680);
-            Arrangement.StartArrangement startArrangement = Arrangement.start;
-            BiasAlignment.Vertical topAlignment = Alignment.Companion.top;
-            MeasurePolicy rowPolicy = RowPolicies.rowMeasurePolicy(startArrangement, topAlignment, startRestartGroup);
+            Arrangement.Horizontal startArrangement = Arrangement.INSTANCE.getStart();
+            Alignment.Vertical topAlignment = Alignment.Companion.getTop();
+            MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(startArrangement, topAlignment, startRestartGroup, 0);
             startRestartGroup.startReplaceableGroup(-1323940314);
-            int rowHash = startRestartGroup.compositeKeyHash;
-            CompositionLocals rowLocals = startRestartGroup.currentCompositionLocalScope();
+            int rowHash = startRestartGroup.getCompoundKeyHash();
+            CompositionLocalMap rowLocals = startRestartGroup.getCurrentCompositionLocalMap();
             ComposableLambda rowContent = LayoutNodeBuilder.build(rowModifier);
             startRestartGroup.startReusableNode();
-            if (startRestartGroup.inserting) {
+            if (startRestartGroup.getInserting()) {
                 startRestartGroup.createNode(nodeFactory);
             } else {
                 startRestartGroup.useNode();
             }
             ComposerSetter.set(rowPolicy, setMeasurePolicy, startRestartGroup);
             ComposerSetter.set(rowLocals, setCompositionLocals, startRestartGroup);
-            if (startRestartGroup.inserting || !Intrinsics.areEqual(startRestartGroup.rememberedValue(), Integer.valueOf(rowHash))) {
-                androidx.lifecycle.r0_2.c(rowHash, startRestartGroup, rowHash, setCompositeKeyHash);
+            if (startRestartGroup.getInserting() || !Intrinsics.areEqual(startRestartGroup.rememberedValue(), Integer.valueOf(rowHash))) {
+                NodeUpdater.updateCompositeKeyHash(rowHash, startRestartGroup, rowHash, setCompositeKeyHash);
             }
-            ComposeUtils.renderItem(0, rowContent, new ComposableContent<>(startRestartGroup), startRestartGroup, 2058660585);
+            ComposerSetter.materialize(0, rowContent, startRestartGroup, 2058660585);
             // A faded button gets the larger 32dp icon. Otherwise the icon is 22dp.
-            Modifier iconSizeModifier = androidx.compose.foundation.layout.f_2.m(companion,
+            Modifier iconSizeModifier = ComposeValues.size(companion,
                     DimensionResources.dimensionResource(isFaded ? R.dimen.mt_dimen_32dp : R.dimen.mt_dimen_22dp, startRestartGroup));
-            BiasAlignment.Vertical centerVertically = Alignment.Companion.centerVertically;
+            Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
             Modifier iconModifier = iconSizeModifier.then(new VerticalAlignElement(centerVertically));
             TintedColorFilter colorFilter;
             // A null tint draws the icon without a color filter.
@@ -416,44 +416,44 @@ public final class ActionComposables {
                 colorFilter = null;
             }
             // Forwards only the icon slot (bits 1-3) so the icon can skip on its own.
-            IconComposables.drawableIcon(icon, iconModifier, null, colorFilter, null, startRestartGroup, i & 0xe, 20);
-            ComposerGroups.endGroups(startRestartGroup, false, true, false, false);
+            ImageComposables.ResourceImage(icon, iconModifier, null, colorFilter, null, startRestartGroup, i & 0xe, 20);
+            ComposerSetter.endGroups(startRestartGroup, false, true, false, false);
             Modifier textRowModifier = ModifierPolicies.wrap(companion);
             startRestartGroup.startReplaceableGroup(693286680);
-            MeasurePolicy textRowPolicy = RowPolicies.rowMeasurePolicy(startArrangement, topAlignment, startRestartGroup);
+            MeasurePolicy textRowPolicy = RowKt.rowMeasurePolicy(startArrangement, topAlignment, startRestartGroup, 0);
             startRestartGroup.startReplaceableGroup(-1323940314);
-            int textRowHash = startRestartGroup.compositeKeyHash;
-            CompositionLocals textRowLocals = startRestartGroup.currentCompositionLocalScope();
+            int textRowHash = startRestartGroup.getCompoundKeyHash();
+            CompositionLocalMap textRowLocals = startRestartGroup.getCurrentCompositionLocalMap();
             ComposableLambda textRowContent = LayoutNodeBuilder.build(textRowModifier);
             startRestartGroup.startReusableNode();
-            if (startRestartGroup.inserting) {
+            if (startRestartGroup.getInserting()) {
                 startRestartGroup.createNode(nodeFactory);
             } else {
                 startRestartGroup.useNode();
             }
             ComposerSetter.set(textRowPolicy, setMeasurePolicy, startRestartGroup);
             ComposerSetter.set(textRowLocals, setCompositionLocals, startRestartGroup);
-            if (startRestartGroup.inserting || !Intrinsics.areEqual(startRestartGroup.rememberedValue(), Integer.valueOf(textRowHash))) {
-                androidx.lifecycle.r0_2.c(textRowHash, startRestartGroup, textRowHash, setCompositeKeyHash);
+            if (startRestartGroup.getInserting() || !Intrinsics.areEqual(startRestartGroup.rememberedValue(), Integer.valueOf(textRowHash))) {
+                NodeUpdater.updateCompositeKeyHash(textRowHash, startRestartGroup, textRowHash, setCompositeKeyHash);
             }
-            ComposeUtils.renderItem(0, textRowContent, new ComposableContent<>(startRestartGroup), startRestartGroup, 2058660585);
+            ComposerSetter.materialize(0, textRowContent, startRestartGroup, 2058660585);
             float verticalPadding = DimensionResources.dimensionResource(R.dimen.mt_dimen_5dp, startRestartGroup);
             // i >> 3 & 0xe moves the text slot (0x70) into the label's first slot. 0x6000000 is a
             // fixed flag for a later label argument.
-            TextComposables.label(str, null,
-                    androidx.compose.foundation.layout.e_2.g(companion,
+            TextComponents.AnnotatedLabelText(str, null,
+                    ComposeValues.symmetricPadding(companion,
                             DimensionResources.dimensionResource(R.dimen.mt_dimen_5dp, startRestartGroup), verticalPadding),
-                    labelColor, R.dimen.mt_dimen_12dp, new TextAlign(3), null, 0, 2, startRestartGroup,
+                    labelColor, R.dimen.mt_dimen_12dp, ComposeValues.textAlign(3), null, 0, 2, startRestartGroup,
                     i >> 3 & 0xe | 0x6000000, 194);
             // Two group ends close the text row and then the outer column that was opened at line
             // 301.
-            ComposerGroups.endGroups(startRestartGroup, false, true, false, false);
-            ComposerGroups.endGroups(startRestartGroup, false, true, false, false);
+            ComposerSetter.endGroups(startRestartGroup, false, true, false, false);
+            ComposerSetter.endGroups(startRestartGroup, false, true, false, false);
         }
-        RecomposeScope endRestartGroup = startRestartGroup.endRestartGroup();
+        ScopeUpdateScope endRestartGroup = startRestartGroup.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.updateBlock = new EditButtonRestart(icon, str, isFaded, tintColor2, labelColor, onClick,
-                    changed, defaults);
+            endRestartGroup.updateScope(new EditButtonRestart(icon, str, isFaded, tintColor2, labelColor, onClick,
+                    changed, defaults));
         }
     }
 
@@ -465,7 +465,7 @@ public final class ActionComposables {
             Composer composer, int changed) {
         // A null text throws here, before any group is started.
         Intrinsics.checkNotNullParameter(text, "text");
-        ComposerImpl startRestartGroup = composer.startRestartGroup(-12428934);
+        Composer startRestartGroup = composer.startRestartGroup(-12428934);
         int changed2;
         if ((changed & 0xe) == 0) {
             changed2 = (startRestartGroup.changed(icon) ? 4 : 2) | changed;
@@ -487,18 +487,18 @@ public final class ActionComposables {
             startRestartGroup.skipToGroupEnd();
             tintFilter2 = tintFilter;
         } else {
-            Arrangement.TopArrangement top = Arrangement.top;
-            BiasAlignment.Horizontal start = Alignment.Companion.start;
+            Arrangement.Vertical top = Arrangement.INSTANCE.getTop();
+            Alignment.Horizontal start = Alignment.Companion.getStart();
             startRestartGroup.startReplaceableGroup(-483455358);
-            MeasurePolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(top, start, startRestartGroup);
+            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(top, start, startRestartGroup, 0);
             startRestartGroup.startReplaceableGroup(-1323940314);
-            int i6 = startRestartGroup.compositeKeyHash;
-            CompositionLocals m_CompositionLocalScope = startRestartGroup.currentCompositionLocalScope();
+            int i6 = startRestartGroup.getCompoundKeyHash();
+            CompositionLocalMap m_CompositionLocalScope = startRestartGroup.getCurrentCompositionLocalMap();
             ComposeUiNodes.INSTANCE.getClass();
-            androidx.compose.ui.node.e_2.a nodeFactory = ComposeUiNodes.Companion.nodeFactory;
+            Function0<ComposeUiNode> nodeFactory = ComposeUiNodes.Companion.nodeFactory;
             ComposableLambda modifierMaterializerOf = LayoutNodeBuilder.build(modifier);
             startRestartGroup.startReusableNode();
-            if (startRestartGroup.inserting) {
+            if (startRestartGroup.getInserting()) {
                 startRestartGroup.createNode(nodeFactory);
             } else {
                 startRestartGroup.useNode();
@@ -508,77 +508,77 @@ public final class ActionComposables {
             ComposeUiNodes.Companion.SetCompositionLocals setCompositionLocals = ComposeUiNodes.Companion.setCompositionLocals;
             ComposerSetter.set(m_CompositionLocalScope, setCompositionLocals, startRestartGroup);
             ComposeUiNodes.Companion.SetCompositeKeyHash setCompositeKeyHash = ComposeUiNodes.Companion.setCompositeKeyHash;
-            if (startRestartGroup.inserting || !Intrinsics.areEqual(startRestartGroup.rememberedValue(), Integer.valueOf(i6))) {
-                androidx.lifecycle.r0_2.c(i6, startRestartGroup, i6, setCompositeKeyHash);
+            if (startRestartGroup.getInserting() || !Intrinsics.areEqual(startRestartGroup.rememberedValue(), Integer.valueOf(i6))) {
+                NodeUpdater.updateCompositeKeyHash(i6, startRestartGroup, i6, setCompositeKeyHash);
             }
-            ComposeUtils.renderItem(0, modifierMaterializerOf, new ComposableContent<>(startRestartGroup), startRestartGroup, 2058660585);
+            ComposerSetter.materialize(0, modifierMaterializerOf, startRestartGroup, 2058660585);
             Modifier.Companion companion = Modifier.Companion;
             Modifier rowModifier = ModifierPolicies.wrap(companion);
             startRestartGroup.startReplaceableGroup(693286680);
-            Arrangement.StartArrangement startArrangement = Arrangement.start;
-            BiasAlignment.Vertical topAlignment = Alignment.Companion.top;
-            MeasurePolicy rowPolicy = RowPolicies.rowMeasurePolicy(startArrangement, topAlignment, startRestartGroup);
+            Arrangement.Horizontal startArrangement = Arrangement.INSTANCE.getStart();
+            Alignment.Vertical topAlignment = Alignment.Companion.getTop();
+            MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(startArrangement, topAlignment, startRestartGroup, 0);
             startRestartGroup.startReplaceableGroup(-1323940314);
-            int rowHash = startRestartGroup.compositeKeyHash;
-            CompositionLocals rowLocals = startRestartGroup.currentCompositionLocalScope();
+            int rowHash = startRestartGroup.getCompoundKeyHash();
+            CompositionLocalMap rowLocals = startRestartGroup.getCurrentCompositionLocalMap();
             ComposableLambda rowContent = LayoutNodeBuilder.build(rowModifier);
             startRestartGroup.startReusableNode();
-            if (startRestartGroup.inserting) {
+            if (startRestartGroup.getInserting()) {
                 startRestartGroup.createNode(nodeFactory);
             } else {
                 startRestartGroup.useNode();
             }
             ComposerSetter.set(rowPolicy, setMeasurePolicy, startRestartGroup);
             ComposerSetter.set(rowLocals, setCompositionLocals, startRestartGroup);
-            if (startRestartGroup.inserting || !Intrinsics.areEqual(startRestartGroup.rememberedValue(), Integer.valueOf(rowHash))) {
-                androidx.lifecycle.r0_2.c(rowHash, startRestartGroup, rowHash, setCompositeKeyHash);
+            if (startRestartGroup.getInserting() || !Intrinsics.areEqual(startRestartGroup.rememberedValue(), Integer.valueOf(rowHash))) {
+                NodeUpdater.updateCompositeKeyHash(rowHash, startRestartGroup, rowHash, setCompositeKeyHash);
             }
-            ComposeUtils.renderItem(0, rowContent, new ComposableContent<>(startRestartGroup), startRestartGroup, 2058660585);
-            Modifier iconSizeModifier = androidx.compose.foundation.layout.f_2.m(companion,
+            ComposerSetter.materialize(0, rowContent, startRestartGroup, 2058660585);
+            Modifier iconSizeModifier = ComposeValues.size(companion,
                     DimensionResources.dimensionResource(R.dimen.mt_dimen_32dp, startRestartGroup));
-            BiasAlignment.Vertical centerVertically = Alignment.Companion.centerVertically;
+            Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
             Modifier iconModifier = iconSizeModifier.then(new VerticalAlignElement(centerVertically));
             // i5 & 0xe keeps the icon slot. i5 << 3 & 0x380 moves the text slot into slot 2
             // (content description). i7 & 0x1c00 moves the tint slot (0xe000) into slot 3.
             int i7 = i5 >> 3;
-            IconComposables.drawableIcon(icon, iconModifier, text, null, null, startRestartGroup,
+            ImageComposables.ResourceImage(icon, iconModifier, text, null, null, startRestartGroup,
                     i7 & 0x1c00 | (i5 & 0xe | i5 << 3 & 0x380), 16);
-            ComposerGroups.endGroups(startRestartGroup, false, true, false, false);
+            ComposerSetter.endGroups(startRestartGroup, false, true, false, false);
             Modifier textRowModifier = ModifierPolicies.wrap(companion);
             startRestartGroup.startReplaceableGroup(693286680);
-            MeasurePolicy textRowPolicy = RowPolicies.rowMeasurePolicy(startArrangement, topAlignment, startRestartGroup);
+            MeasurePolicy textRowPolicy = RowKt.rowMeasurePolicy(startArrangement, topAlignment, startRestartGroup, 0);
             startRestartGroup.startReplaceableGroup(-1323940314);
-            int textRowHash = startRestartGroup.compositeKeyHash;
-            CompositionLocals textRowLocals = startRestartGroup.currentCompositionLocalScope();
+            int textRowHash = startRestartGroup.getCompoundKeyHash();
+            CompositionLocalMap textRowLocals = startRestartGroup.getCurrentCompositionLocalMap();
             ComposableLambda textRowContent = LayoutNodeBuilder.build(textRowModifier);
             startRestartGroup.startReusableNode();
-            if (startRestartGroup.inserting) {
+            if (startRestartGroup.getInserting()) {
                 startRestartGroup.createNode(nodeFactory);
             } else {
                 startRestartGroup.useNode();
             }
             ComposerSetter.set(textRowPolicy, setMeasurePolicy, startRestartGroup);
             ComposerSetter.set(textRowLocals, setCompositionLocals, startRestartGroup);
-            if (startRestartGroup.inserting || !Intrinsics.areEqual(startRestartGroup.rememberedValue(), Integer.valueOf(textRowHash))) {
-                androidx.lifecycle.r0_2.c(textRowHash, startRestartGroup, textRowHash, setCompositeKeyHash);
+            if (startRestartGroup.getInserting() || !Intrinsics.areEqual(startRestartGroup.rememberedValue(), Integer.valueOf(textRowHash))) {
+                NodeUpdater.updateCompositeKeyHash(textRowHash, startRestartGroup, textRowHash, setCompositeKeyHash);
             }
-            ComposeUtils.renderItem(0, textRowContent, new ComposableContent<>(startRestartGroup), startRestartGroup, 2058660585);
+            ComposerSetter.materialize(0, textRowContent, startRestartGroup, 2058660585);
             // i7 & 0xe puts the text slot first. i5 & 0x1c00 keeps the textColor slot in place
             // because textColor is the label's fourth argument.
-            TextComposables.label(text, null,
-                    androidx.compose.foundation.layout.e_2.f(androidx.compose.foundation.layout.f_2.d(companion, 1.0F),
+            TextComponents.AnnotatedLabelText(text, null,
+                    ComposeValues.paddingAll(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(companion, 1.0F),
                             DimensionResources.dimensionResource(R.dimen.mt_dimen_5dp, startRestartGroup)),
-                    textColor, null, new TextAlign(3), null, 0, 2, startRestartGroup,
+                    textColor, null, ComposeValues.textAlign(3), null, 0, 2, startRestartGroup,
                     0x6000000 | i7 & 0xe | i5 & 0x1c00, 210);
-            ComposerGroups.endGroups(startRestartGroup, false, true, false, false);
-            ComposerGroups.endGroups(startRestartGroup, false, true, false, false);
+            ComposerSetter.endGroups(startRestartGroup, false, true, false, false);
+            ComposerSetter.endGroups(startRestartGroup, false, true, false, false);
             // After a full composition the restart gets a null tint filter. Only the skipping path
             // passes the caller's value on.
             tintFilter2 = null;
         }
-        RecomposeScope endRestartGroup = startRestartGroup.endRestartGroup();
+        ScopeUpdateScope endRestartGroup = startRestartGroup.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.updateBlock = new IconLabelRestart(icon, text, modifier, textColor, tintFilter2, changed);
+            endRestartGroup.updateScope(new IconLabelRestart(icon, text, modifier, textColor, tintFilter2, changed));
         }
     }
 
@@ -595,7 +595,7 @@ public final class ActionComposables {
             Composer composer,
             int changed,
             int defaults) {
-        ComposerImpl startRestartGroup = composer.startRestartGroup(-375100881);
+        Composer startRestartGroup = composer.startRestartGroup(-375100881);
         int i3;
         if ((changed & 0xe) == 0) {
             int iconFlag;
@@ -676,7 +676,7 @@ public final class ActionComposables {
                     icon = R.drawable.mt_ic_delete_2;
                 }
                 if ((defaults & 2) != 0) {
-                    str = androidx.compose.foundation.lazy.layout.n0_2.f(R.string.delete, startRestartGroup);
+                    str = StringResources_androidKt.stringResource(R.string.delete, startRestartGroup, 0);
                     i3 &= ~0x70;
                 }
                 if (fadedDefault != 0) {
@@ -692,38 +692,38 @@ public final class ActionComposables {
             Modifier.Companion companion = Modifier.Companion;
             startRestartGroup.startReplaceableGroup(581308109);
             Object rememberedValue = startRestartGroup.rememberedValue();
-            Composer.Companion.EmptyMarker empty = Composer.Companion.Empty;
+            Object empty = Composer.Companion.getEmpty();
             if (rememberedValue == empty) {
                 rememberedValue = new InteractionSourceImpl();
                 startRestartGroup.updateRememberedValue(rememberedValue);
             }
             MutableInteractionSource mutableInteractionSource = (MutableInteractionSource) rememberedValue;
-            startRestartGroup.end(false);
+            startRestartGroup.endReplaceableGroup();
             startRestartGroup.startReplaceableGroup(581310928);
             // The click wrapper is rebuilt only when onClick compared changed or on the first
             // composition.
             boolean z = (i3 & 0xe000) == 16384;
             Object rememberedValue2 = startRestartGroup.rememberedValue();
             if (z || rememberedValue2 == empty) {
-                rememberedValue2 = new DeleteClickLambda(onClick, 0);
+                rememberedValue2 = new MultiActionLambda(1, onClick);
                 startRestartGroup.updateRememberedValue(rememberedValue2);
             }
             Function0 onClickAction = (Function0) rememberedValue2;
-            startRestartGroup.end(false);
-            Modifier clickableModifier = androidx.compose.foundation.f_2.b(companion, mutableInteractionSource, null,
-                    false, null, onClickAction, 28);
-            Arrangement.TopArrangement top = Arrangement.top;
-            BiasAlignment.Horizontal start = Alignment.Companion.start;
+            startRestartGroup.endReplaceableGroup();
+            Modifier clickableModifier = ComposeValues.clickable(companion, mutableInteractionSource, null,
+                    onClickAction);
+            Arrangement.Vertical top = Arrangement.INSTANCE.getTop();
+            Alignment.Horizontal start = Alignment.Companion.getStart();
             startRestartGroup.startReplaceableGroup(-483455358);
-            MeasurePolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(top, start, startRestartGroup);
+            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(top, start, startRestartGroup, 0);
             startRestartGroup.startReplaceableGroup(-1323940314);
-            int columnHash = startRestartGroup.compositeKeyHash;
-            CompositionLocals columnLocals = startRestartGroup.currentCompositionLocalScope();
+            int columnHash = startRestartGroup.getCompoundKeyHash();
+            CompositionLocalMap columnLocals = startRestartGroup.getCurrentCompositionLocalMap();
             ComposeUiNodes.INSTANCE.getClass();
-            androidx.compose.ui.node.e_2.a nodeFactory = ComposeUiNodes.Companion.nodeFactory;
+            Function0<ComposeUiNode> nodeFactory = ComposeUiNodes.Companion.nodeFactory;
             ComposableLambda columnContent = LayoutNodeBuilder.build(clickableModifier);
             startRestartGroup.startReusableNode();
-            if (startRestartGroup.inserting) {
+            if (startRestartGroup.getInserting()) {
                 startRestartGroup.createNode(nodeFactory);
             } else {
                 startRestartGroup.useNode();
@@ -733,34 +733,34 @@ public final class ActionComposables {
             ComposeUiNodes.Companion.SetCompositionLocals setCompositionLocals = ComposeUiNodes.Companion.setCompositionLocals;
             ComposerSetter.set(columnLocals, setCompositionLocals, startRestartGroup);
             ComposeUiNodes.Companion.SetCompositeKeyHash setCompositeKeyHash = ComposeUiNodes.Companion.setCompositeKeyHash;
-            if (startRestartGroup.inserting || !Intrinsics.areEqual(startRestartGroup.rememberedValue(), Integer.valueOf(columnHash))) {
-                androidx.lifecycle.r0_2.c(columnHash, startRestartGroup, columnHash, setCompositeKeyHash);
+            if (startRestartGroup.getInserting() || !Intrinsics.areEqual(startRestartGroup.rememberedValue(), Integer.valueOf(columnHash))) {
+                NodeUpdater.updateCompositeKeyHash(columnHash, startRestartGroup, columnHash, setCompositeKeyHash);
             }
-            ComposeUtils.renderItem(0, columnContent, new ComposableContent<>(startRestartGroup), startRestartGroup, 2058660585);
+            ComposerSetter.materialize(0, columnContent, startRestartGroup, 2058660585);
             Modifier rowModifier = ModifierPolicies.wrap(companion);
             startRestartGroup.startReplaceableGroup(693286680);
-            Arrangement.StartArrangement startArrangement = Arrangement.start;
-            BiasAlignment.Vertical topAlignment = Alignment.Companion.top;
-            MeasurePolicy rowPolicy = RowPolicies.rowMeasurePolicy(startArrangement, topAlignment, startRestartGroup);
+            Arrangement.Horizontal startArrangement = Arrangement.INSTANCE.getStart();
+            Alignment.Vertical topAlignment = Alignment.Companion.getTop();
+            MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(startArrangement, topAlignment, startRestartGroup, 0);
             startRestartGroup.startReplaceableGroup(-1323940314);
-            int rowHash = startRestartGroup.compositeKeyHash;
-            CompositionLocals rowLocals = startRestartGroup.currentCompositionLocalScope();
+            int rowHash = startRestartGroup.getCompoundKeyHash();
+            CompositionLocalMap rowLocals = startRestartGroup.getCurrentCompositionLocalMap();
             ComposableLambda rowContent = LayoutNodeBuilder.build(rowModifier);
             startRestartGroup.startReusableNode();
-            if (startRestartGroup.inserting) {
+            if (startRestartGroup.getInserting()) {
                 startRestartGroup.createNode(nodeFactory);
             } else {
                 startRestartGroup.useNode();
             }
             ComposerSetter.set(rowPolicy, setMeasurePolicy, startRestartGroup);
             ComposerSetter.set(rowLocals, setCompositionLocals, startRestartGroup);
-            if (startRestartGroup.inserting || !Intrinsics.areEqual(startRestartGroup.rememberedValue(), Integer.valueOf(rowHash))) {
-                androidx.lifecycle.r0_2.c(rowHash, startRestartGroup, rowHash, setCompositeKeyHash);
+            if (startRestartGroup.getInserting() || !Intrinsics.areEqual(startRestartGroup.rememberedValue(), Integer.valueOf(rowHash))) {
+                NodeUpdater.updateCompositeKeyHash(rowHash, startRestartGroup, rowHash, setCompositeKeyHash);
             }
-            ComposeUtils.renderItem(0, rowContent, new ComposableContent<>(startRestartGroup), startRestartGroup, 2058660585);
-            Modifier iconSizeModifier = androidx.compose.foundation.layout.f_2.m(companion,
+            ComposerSetter.materialize(0, rowContent, startRestartGroup, 2058660585);
+            Modifier iconSizeModifier = ComposeValues.size(companion,
                     DimensionResources.dimensionResource(isFaded ? R.dimen.mt_dimen_32dp : R.dimen.mt_dimen_22dp, startRestartGroup));
-            BiasAlignment.Vertical centerVertically = Alignment.Companion.centerVertically;
+            Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
             Modifier iconModifier = iconSizeModifier.then(new VerticalAlignElement(centerVertically));
             TintedColorFilter colorFilter;
             if (tintColor2 != null) {
@@ -778,44 +778,44 @@ public final class ActionComposables {
             } else {
                 colorFilter = null;
             }
-            IconComposables.drawableIcon(icon, iconModifier, null, colorFilter, null, startRestartGroup, i3 & 0xe, 20);
-            ComposerGroups.endGroups(startRestartGroup, false, true, false, false);
+            ImageComposables.ResourceImage(icon, iconModifier, null, colorFilter, null, startRestartGroup, i3 & 0xe, 20);
+            ComposerSetter.endGroups(startRestartGroup, false, true, false, false);
             Modifier textRowModifier = ModifierPolicies.wrap(companion);
             startRestartGroup.startReplaceableGroup(693286680);
-            MeasurePolicy textRowPolicy = RowPolicies.rowMeasurePolicy(startArrangement, topAlignment, startRestartGroup);
+            MeasurePolicy textRowPolicy = RowKt.rowMeasurePolicy(startArrangement, topAlignment, startRestartGroup, 0);
             startRestartGroup.startReplaceableGroup(-1323940314);
-            int textRowHash = startRestartGroup.compositeKeyHash;
-            CompositionLocals textRowLocals = startRestartGroup.currentCompositionLocalScope();
+            int textRowHash = startRestartGroup.getCompoundKeyHash();
+            CompositionLocalMap textRowLocals = startRestartGroup.getCurrentCompositionLocalMap();
             ComposableLambda textRowContent = LayoutNodeBuilder.build(textRowModifier);
             startRestartGroup.startReusableNode();
-            if (startRestartGroup.inserting) {
+            if (startRestartGroup.getInserting()) {
                 startRestartGroup.createNode(nodeFactory);
             } else {
                 startRestartGroup.useNode();
             }
             ComposerSetter.set(textRowPolicy, setMeasurePolicy, startRestartGroup);
             ComposerSetter.set(textRowLocals, setCompositionLocals, startRestartGroup);
-            if (startRestartGroup.inserting || !Intrinsics.areEqual(startRestartGroup.rememberedValue(), Integer.valueOf(textRowHash))) {
-                androidx.lifecycle.r0_2.c(textRowHash, startRestartGroup, textRowHash, setCompositeKeyHash);
+            if (startRestartGroup.getInserting() || !Intrinsics.areEqual(startRestartGroup.rememberedValue(), Integer.valueOf(textRowHash))) {
+                NodeUpdater.updateCompositeKeyHash(textRowHash, startRestartGroup, textRowHash, setCompositeKeyHash);
             }
-            ComposeUtils.renderItem(0, textRowContent, new ComposableContent<>(startRestartGroup), startRestartGroup, 2058660585);
+            ComposerSetter.materialize(0, textRowContent, startRestartGroup, 2058660585);
             // The label color is read from resources on every composition and does not depend on
             // tintColor.
             long textColor = ColorResources.colorResource(R.color.red_label, startRestartGroup);
             float verticalPadding = DimensionResources.dimensionResource(R.dimen.mt_dimen_5dp, startRestartGroup);
-            TextComposables.label(str, null,
-                    androidx.compose.foundation.layout.e_2.g(companion,
+            TextComponents.AnnotatedLabelText(str, null,
+                    ComposeValues.symmetricPadding(companion,
                             DimensionResources.dimensionResource(R.dimen.mt_dimen_5dp, startRestartGroup), verticalPadding),
-                    textColor, R.dimen.mt_dimen_12dp, new TextAlign(3), null, 0, 2, startRestartGroup,
+                    textColor, R.dimen.mt_dimen_12dp, ComposeValues.textAlign(3), null, 0, 2, startRestartGroup,
                     i3 >> 3 & 0xe | 0x6000000, 194);
-            ComposerGroups.endGroups(startRestartGroup, false, true, false, false);
-            ComposerGroups.endGroups(startRestartGroup, false, true, false, false);
+            ComposerSetter.endGroups(startRestartGroup, false, true, false, false);
+            ComposerSetter.endGroups(startRestartGroup, false, true, false, false);
         }
-        RecomposeScope endRestartGroup = startRestartGroup.endRestartGroup();
+        ScopeUpdateScope endRestartGroup = startRestartGroup.endRestartGroup();
         if (endRestartGroup != null) {
             // The restart passes the resolved icon, text and tint together with the caller's
             // original changed and defaults, so the defaults are decided again on rerun.
-            endRestartGroup.updateBlock = new DeleteButtonRestart(icon, str, isFaded, tintColor2, onClick, changed, defaults);
+            endRestartGroup.updateScope(new DeleteButtonRestart(icon, str, isFaded, tintColor2, onClick, changed, defaults));
         }
     }
 }

@@ -1,6 +1,6 @@
 package app.ui.components;
 
-import androidx.compose.ui.g_2;
+import androidx.compose.ui.Modifier;
 import app.card.ui.CardUiKt;
 import app.ui2.FormFieldsKt;
 import com.zoho.expense.expenseV2.ui.card.model.CardDetails;
@@ -8,7 +8,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
-import y2.j_2;
+import androidx.compose.runtime.Composer;
 
 /**
  * Holds the captured arguments of three composable calls and picks one by kind: 0 and 1 render a
@@ -42,7 +42,7 @@ public final class CardContentLambda implements Function2 {
 		switch (this.kind) {
 			// Both label and value are checked for null here, while kind 1 checks only the label.
 			case 0:
-				j_2 composer = (j_2) obj;
+				Composer composer = (Composer) obj;
 				((Integer) obj2).getClass();
 				String label = (String) this.first;
 				Intrinsics.checkNotNullParameter(label, "$label");
@@ -50,20 +50,20 @@ public final class CardContentLambda implements Function2 {
 				Intrinsics.checkNotNullParameter(value, "$value");
 				// Setting bit 0 of the changed flags forces the callee to recompose instead of
 				// reusing the earlier result.
-				LabelValueRows.valueWithLabel(androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1), (g_2) this.subject, label, value, composer);
+				LabelValueRows.valueWithLabel((Modifier) this.subject, label, value, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
 				return Unit.INSTANCE;
 			case 1:
-				j_2 composer2 = (j_2) obj;
+				Composer composer2 = (Composer) obj;
 				((Integer) obj2).getClass();
 				String label2 = (String) this.first;
 				Intrinsics.checkNotNullParameter(label2, "$label");
 				String value2 = (String) this.second;
-				FormFieldsKt.labelWithValue(androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1), (g_2) this.subject, label2, value2, composer2);
+				FormFieldsKt.labelWithValue(androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1), (Modifier) this.subject, label2, value2, composer2);
 				return Unit.INSTANCE;
 			// Any kind other than 0 or 1 lands here, so a wrong kind fails with a
 			// ClassCastException rather than being ignored.
 			default:
-				j_2 composer3 = (j_2) obj;
+				Composer composer3 = (Composer) obj;
 				((Integer) obj2).getClass();
 				Function0 function0 = (Function0) this.first;
 				Intrinsics.checkNotNullParameter(function0, "$onUnApprovedTransactionClick");
@@ -78,7 +78,7 @@ public final class CardContentLambda implements Function2 {
 	/**
 	 * Shortcut for kind 1 with arguments in label, value, modifier order.
 	 */
-	public CardContentLambda(String label, String value, g_2 modifier, int changedFlags) {
+	public CardContentLambda(String label, String value, Modifier modifier, int changedFlags) {
 		this.kind = 1;
 		this.first = label;
 		this.second = value;

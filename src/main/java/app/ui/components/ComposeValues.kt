@@ -15,6 +15,21 @@ import androidx.compose.ui.layout.LayoutCoordinates
 import androidx.compose.ui.unit.IntSize
 import androidx.compose.ui.unit.dp
 import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.Indication
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.interaction.MutableInteractionSource
+import androidx.compose.ui.text.style.TextAlign
+import androidx.compose.material3.LinearProgressIndicator
+import androidx.compose.ui.graphics.StrokeCap
+import androidx.compose.ui.graphics.Shape
+import androidx.compose.material3.SnackbarDefaults
+import androidx.compose.material3.Surface
+import androidx.compose.material3.LocalContentColor
+import androidx.compose.runtime.CompositionLocalProvider
+import androidx.compose.foundation.background
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.ui.graphics.SolidColor
+import androidx.compose.ui.graphics.vector.PathNode
 
 /**
  * Compose values for the decompiled Java composables: sizes, offsets and colours are Kotlin value
@@ -81,4 +96,95 @@ object ComposeValues {
     fun icon(imageVector: ImageVector, contentDescription: String?) {
         Icon(imageVector, contentDescription)
     }
+
+    /** A clickable modifier on the given interaction source; a null indication draws none. */
+    @JvmStatic
+    fun clickable(modifier: Modifier, interactionSource: MutableInteractionSource, indication: Indication?, onClick: () -> Unit): Modifier =
+        modifier.clickable(interactionSource, indication, onClick = onClick)
+
+    /** Horizontal and vertical padding, in dp. */
+    @JvmStatic
+    fun symmetricPadding(modifier: Modifier, horizontal: Float, vertical: Float): Modifier =
+        modifier.padding(horizontal = horizontal.dp, vertical = vertical.dp)
+
+    /** The same padding on all four sides, in dp. */
+    @JvmStatic
+    fun paddingAll(modifier: Modifier, all: Float): Modifier = modifier.padding(all.dp)
+
+    /** The boxed TextAlign of its value (1 Left, 2 Right, 3 Center, 4 Justify, 5 Start, 6 End). */
+    @JvmStatic
+    @JvmName("textAlign")
+    fun textAlign(value: Int): TextAlign? = TextAlign.values().firstOrNull { it.hashCode() == value }
+
+    /** The value of a boxed colour (Color.value); Java holds the colour as an object. */
+    @JvmStatic
+    fun colorValue(color: Any): Long = (color as Color).value.toLong()
+
+    /** A linear progress bar of the given progress, colours and stroke cap (0 butt, 1 round, 2 square). */
+    @JvmStatic
+    @Composable
+    fun linearProgress(progress: () -> Float, modifier: Modifier, color: Long, trackColor: Long, strokeCap: Int) {
+        val cap = when (strokeCap) {
+            1 -> StrokeCap.Round
+            2 -> StrokeCap.Square
+            else -> StrokeCap.Butt
+        }
+        LinearProgressIndicator(progress, modifier, Color(color.toULong()), Color(trackColor.toULong()), cap)
+    }
+
+    /** The theme's snackbar shape. */
+    @JvmStatic
+    @Composable
+    fun snackbarShape(): Shape = SnackbarDefaults.shape
+
+    /** The theme's snackbar action colour, as Color's value. */
+    @JvmStatic
+    @Composable
+    fun snackbarActionColor(): Long = SnackbarDefaults.actionContentColor.value.toLong()
+
+    /** A surface of the given shape and colours (no elevation, no border) around content. */
+    @JvmStatic
+    @Composable
+    fun surface(modifier: Modifier, shape: Shape, color: Long, contentColor: Long, content: @Composable () -> Unit) {
+        Surface(modifier, shape, Color(color.toULong()), Color(contentColor.toULong()), content = content)
+    }
+
+    /** Content drawn with the given content colour (LocalContentColor). */
+    @JvmStatic
+    @Composable
+    fun provideContentColor(color: Long, content: @Composable () -> Unit) {
+        CompositionLocalProvider(LocalContentColor provides Color(color.toULong()), content = content)
+    }
+
+    /** [modifier] with a background of the given colour in the given shape. */
+    @JvmStatic
+    fun background(modifier: Modifier, color: Long, shape: Shape): Modifier = modifier.background(Color(color.toULong()), shape)
+
+    /** A clickable modifier with the default interaction. */
+    @JvmStatic
+    fun clickable(modifier: Modifier, onClick: () -> Unit): Modifier = modifier.clickable(onClick = onClick)
+
+    /** The theme's onSurface colour, as Color's value. */
+    @JvmStatic
+    @Composable
+    fun themeOnSurface(): Long = MaterialTheme.colorScheme.onSurface.value.toLong()
+
+    /** The theme's onSurfaceVariant colour, as Color's value. */
+    @JvmStatic
+    @Composable
+    fun themeOnSurfaceVariant(): Long = MaterialTheme.colorScheme.onSurfaceVariant.value.toLong()
+
+    /** An image vector builder of the given size and viewport (dp), untinted. */
+    @JvmStatic
+    fun iconBuilder(name: String, width: Float, height: Float, viewportWidth: Float, viewportHeight: Float): ImageVector.Builder =
+        ImageVector.Builder(name, width.dp, height.dp, viewportWidth, viewportHeight)
+
+    /** A solid brush of the colour. */
+    @JvmStatic
+    fun solidColor(color: Long): SolidColor = SolidColor(Color(color.toULong()))
+
+    /** Adds a filled path to the builder. */
+    @JvmStatic
+    fun addPath(builder: ImageVector.Builder, nodes: List<PathNode>, fill: SolidColor): ImageVector.Builder =
+        builder.addPath(nodes, fill = fill)
 }

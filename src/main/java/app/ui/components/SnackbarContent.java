@@ -1,21 +1,21 @@
 package app.ui.components;
 
-import androidx.compose.ui.node.e_2$a;
+import androidx.compose.ui.node.ComposeUiNode;
 
-import f4.e_2$a_2$a;
+import androidx.compose.runtime.Composer;
 
-import u2.hd_2;
-import u2.tb_2;
+import androidx.compose.material3.SnackbarDuration;
+import androidx.compose.ui.graphics.Color;
 
-import y2.j_2$a_2$a;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Column with the snackbar text and actions, then an optional progress bar that fills over the
  * snackbar's duration.
  */
-public final class SnackbarContent implements st.p_2 {
-    public SnackbarContent(g3.a_2 content, st.p_2 primaryContent, st.p_2 secondaryContent, long contentColor,
-            q3.q0_2 textStyle, hd_2 duration, long backgroundColor) {
+public final class SnackbarContent implements Function2 {
+    public SnackbarContent(androidx.compose.runtime.internal.ComposableLambda content, Function2 primaryContent, Function2 secondaryContent, long contentColor,
+            Color textStyle, SnackbarDuration duration, long backgroundColor) {
         this.content = content;
         this.primaryContent = primaryContent;
         this.secondaryContent = secondaryContent;
@@ -26,59 +26,59 @@ public final class SnackbarContent implements st.p_2 {
     }
 
     @Override
-    public final Object B(Object composerObj, Object changedObj) {
-        y2.j_2 composer = (y2.j_2) composerObj;
+    public final Object invoke(Object composerObj, Object changedObj) {
+        Composer composer = (Composer) composerObj;
         // 0xb masking to 2 means nothing changed, so the whole column can be skipped.
-        if ((((Number) changedObj).intValue() & 0xb) == 2 && composer.r()) {
-            composer.v();
+        if ((((Number) changedObj).intValue() & 0xb) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
-            composer.e(-483455358);
-            androidx.compose.ui.g_2.a_2 modifier = androidx.compose.ui.g_2.a_2.r;
-            d4.f0_2 measurePolicy = h2.p_2.a(h2.b_2.c, k3.b_2.a_2.m, composer);
-            composer.e(-1323940314);
-            int compositeKeyHash = composer.C();
-            y2.r1_2 localMap = composer.x();
-            e_2$a nodeFactory = f4.e_2.a_2.b_4;
-            g3.a_2 skippableUpdate = d4.w_2.a(modifier);
+            composer.startReplaceableGroup(-483455358);
+            androidx.compose.ui.Modifier.Companion modifier = androidx.compose.ui.Modifier.Companion;
+            androidx.compose.ui.layout.MeasurePolicy measurePolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop(), androidx.compose.ui.Alignment.Companion.getStart(), composer, 0);
+            composer.startReplaceableGroup(-1323940314);
+            int compositeKeyHash = composer.getCompoundKeyHash();
+            androidx.compose.runtime.CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+            kotlin.jvm.functions.Function0<ComposeUiNode> nodeFactory = ComposeUiNode.Companion.getConstructor();
+            androidx.compose.runtime.internal.ComposableLambda skippableUpdate = measure.LayoutNodeBuilder.materializerOf(modifier);
             // The node can only be created inside an applier; when there is none, this step throws
             // and never returns.
-            if (composer.s() == null) {
-                d6.j3_2.e();
+            if (composer.getApplier() == null) {
+                errors.ComposerError.invalidApplier();
                 throw null;
             }
-            composer.q();
-            if (composer.l()) {
-                composer.K(nodeFactory);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(nodeFactory);
             } else {
-                composer.z();
+                composer.useNode();
             }
-            iu.v_2.e(measurePolicy, f4.e_2.a_2.f_3, composer);
-            iu.v_2.e(localMap, f4.e_2.a_2.e_4, composer);
-            e_2$a_2$a setCompositeKeyHash = f4.e_2.a_2.i;
+            app.coroutine.threading.ComposerSetter.set(measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy(), composer);
+            app.coroutine.threading.ComposerSetter.set(localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer);
+            Function2 setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             // The composite key hash is written on first insert, or when the value stored in the
             // slot differs.
-            if (composer.l() || !kotlin.jvm.internal.Intrinsics.areEqual(composer.f(), compositeKeyHash)) {
-                j.a_2.c(compositeKeyHash, composer, compositeKeyHash, setCompositeKeyHash);
+            if (composer.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composer.rememberedValue(), compositeKeyHash)) {
+                nodes.NodeUpdater.updateCompositeKeyHash(compositeKeyHash, composer, compositeKeyHash, setCompositeKeyHash);
             }
-            androidx.recyclerview.widget.f_2.b(0, skippableUpdate, new y2.p2_2<>(composer), composer, 2058660585);
+            app.coroutine.threading.ComposerSetter.materialize(0, skippableUpdate, composer, 2058660585);
             SnackbarLayout.renderSnackbarContent(this.content, primaryContent, secondaryContent, contentColor, composer, 0);
 
-            composer.e(-1905747340);
-            q3.q0_2 trackColor = this.textStyle;
+            composer.startReplaceableGroup(-1905747340);
+            Color trackColor = this.textStyle;
             // The progress bar is shown only when textStyle is non-null; its value supplies the
             // bar's colour.
             if (trackColor != null) {
-                composer.e(-1905745676);
-                Object progressState = composer.f();
-                j_2$a_2$a empty = y2.j_2.a_2.a;
+                composer.startReplaceableGroup(-1905745676);
+                Object progressState = composer.rememberedValue();
+                Object empty = Composer.Companion.getEmpty();
                 // The progress state starts at 0 and is kept in the slot table so it survives
                 // recomposition.
                 if (progressState == empty) {
-                    progressState = fw.a_2.q(0.0F, y2.m3_2.a);
-                    composer.B(progressState);
+                    progressState = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(0.0F, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
+                    composer.updateRememberedValue(progressState);
                 }
-                y2.l1_2 progress = (y2.l1_2) progressState;
-                composer.F();
+                androidx.compose.runtime.MutableState progress = (androidx.compose.runtime.MutableState) progressState;
+                composer.endReplaceableGroup();
                 // Progress animation length follows the snackbar duration
                 int ordinal = duration.ordinal();
                 long durationMillis;
@@ -87,7 +87,7 @@ public final class SnackbarContent implements st.p_2 {
                 if (ordinal != 0) {
                     if (ordinal != 1) {
                         if (ordinal != 2) {
-                            throw new dt.j_2();
+                            throw new kotlin.NoWhenBranchMatchedException();
                         }
                         durationMillis = Long.MAX_VALUE;
                     } else {
@@ -96,50 +96,50 @@ public final class SnackbarContent implements st.p_2 {
                 } else {
                     durationMillis = 4000L;
                 }
-                y2.j3_2 animatedProgress = c2.h_2.b(((Number) progress.getValue()).floatValue(),
-                        c2.n_2.c((int) durationMillis, 0, c2.e0_2.d, 2), "", composer, 3072, 20);
-                dt.u_2 unit = dt.u_2.a;
-                composer.e(-1905727467);
-                boolean durationChanged = composer.i(durationMillis);
-                Object effect = composer.f();
+                androidx.compose.runtime.State animatedProgress = androidx.compose.animation.core.AnimateAsStateKt.animateFloatAsState(((Number) progress.getValue()).floatValue(),
+                        androidx.compose.animation.core.AnimationSpecKt.tween((int) durationMillis, 0, androidx.compose.animation.core.EasingKt.getLinearEasing()), 0.01F, "", null, composer, 3072, 20);
+                kotlin.Unit unit = kotlin.Unit.INSTANCE;
+                composer.startReplaceableGroup(-1905727467);
+                boolean durationChanged = composer.changed(durationMillis);
+                Object effect = composer.rememberedValue();
                 // The effect is rebuilt only when durationMillis changes, which restarts the fill
                 // animation.
                 if (durationChanged || effect == empty) {
                     effect = new SnackbarFadeEffect(durationMillis, progress, null);
-                    composer.B(effect);
+                    composer.updateRememberedValue(effect);
                 }
-                st.p_2 effectBlock = (st.p_2) effect;
-                composer.F();
-                y2.n0_2.f(unit, effectBlock, composer);
+                Function2 effectBlock = (Function2) effect;
+                composer.endReplaceableGroup();
+                androidx.compose.runtime.EffectsKt.LaunchedEffect(unit, effectBlock, composer, 6);
 
-                androidx.compose.ui.g_2 fillWidth = androidx.compose.foundation.layout.f_2.d(modifier, 1.0F);
-                composer.e(-1905722103);
-                boolean progressChanged = composer.I(animatedProgress);
-                Object progressProvider = composer.f();
+                androidx.compose.ui.Modifier fillWidth = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifier, 1.0F);
+                composer.startReplaceableGroup(-1905722103);
+                boolean progressChanged = composer.changed(animatedProgress);
+                Object progressProvider = composer.rememberedValue();
                 // The provider is recreated only when the animated state object changes.
                 if (progressChanged || progressProvider == empty) {
                     progressProvider = new CallbackAction(0, animatedProgress);
-                    composer.B(progressProvider);
+                    composer.updateRememberedValue(progressProvider);
                 }
-                st.a_2 progressLambda = (st.a_2) progressProvider;
-                composer.F();
-                tb_2.b(progressLambda, fillWidth, this.backgroundColor, trackColor.a, 0, composer, 48);
+                kotlin.jvm.functions.Function0 progressLambda = (kotlin.jvm.functions.Function0) progressProvider;
+                composer.endReplaceableGroup();
+                ComposeValues.linearProgress(progressLambda, fillWidth, this.backgroundColor, ComposeValues.colorValue(trackColor), 0, composer, 48);
             }
-            composer.F();
+            composer.endReplaceableGroup();
 
-            composer.F();
-            composer.H();
-            composer.F();
-            composer.F();
+            composer.endReplaceableGroup();
+            composer.endNode();
+            composer.endReplaceableGroup();
+            composer.endReplaceableGroup();
         }
-        return dt.u_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
-    public final g3.a_2 content;
-    public final hd_2 duration;
-    public final st.p_2<y2.j_2, Integer, dt.u_2> primaryContent;
-    public final st.p_2<y2.j_2, Integer, dt.u_2> secondaryContent;
-    public final q3.q0_2 textStyle;
+    public final androidx.compose.runtime.internal.ComposableLambda content;
+    public final SnackbarDuration duration;
+    public final Function2<Composer, Integer, kotlin.Unit> primaryContent;
+    public final Function2<Composer, Integer, kotlin.Unit> secondaryContent;
+    public final Color textStyle;
     public final long contentColor;
     public final long backgroundColor;
 }

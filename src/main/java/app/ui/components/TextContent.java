@@ -5,17 +5,17 @@ import androidx.compose.runtime.Composer;
 /**
  * Restart lambda that re-invokes SubtitleText with the arguments it captured.
  */
-public final class TextContent implements st.Function2 {
+public final class TextContent implements kotlin.jvm.functions.Function2 {
     public final long $textColor;
     public final int $$changed;
     public final int $$changed1;
     public final Integer $leadingIconRes;
-    public final androidx.compose.ui.g_2 $modifier;
+    public final androidx.compose.ui.Modifier $modifier;
     public final String $text;
-    public final y4.h_2 $textAlignment;
+    public final androidx.compose.ui.text.style.TextAlign $textAlignment;
     public final Integer $trailingIconRes;
 
-    public TextContent(String text, androidx.compose.ui.g_2 modifier, long textColor, Integer leadingIconRes, y4.h_2 textAlignment, Integer trailingIconRes, int changed, int changed1) {
+    public TextContent(String text, androidx.compose.ui.Modifier modifier, long textColor, Integer leadingIconRes, androidx.compose.ui.text.style.TextAlign textAlignment, Integer trailingIconRes, int changed, int changed1) {
         this.$text = text;
         this.$modifier = modifier;
         this.$textColor = textColor;
@@ -26,18 +26,18 @@ public final class TextContent implements st.Function2 {
         this.$$changed1 = changed1;
     }
 
-    @Override // st.Function2
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
         String text = this.$text;
-        androidx.compose.ui.g_2 modifier = this.$modifier;
+        androidx.compose.ui.Modifier modifier = this.$modifier;
         long textColor = this.$textColor;
         Integer leadingIconRes = this.$leadingIconRes;
-        y4.h_2 textAlignment = this.$textAlignment;
+        androidx.compose.ui.text.style.TextAlign textAlignment = this.$textAlignment;
         Integer trailingIconRes = this.$trailingIconRes;
         // ORing in 1 forces recomposition when restarted. The second mask is passed through
         // unchanged.
         TextComponents.SubtitleText(text, modifier, textColor, leadingIconRes, textAlignment, trailingIconRes, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1), this.$$changed1);
-        return dt.Unit.INSTANCE;
+        return kotlin.Unit.INSTANCE;
     }
 }

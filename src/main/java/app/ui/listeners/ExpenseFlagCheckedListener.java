@@ -17,7 +17,7 @@ public final class ExpenseFlagCheckedListener implements CompoundButton.OnChecke
     public final void onCheckedChanged(CompoundButton compoundButton, boolean z) {
         ExpenseRecord expense = this.activity.mPstr.getExpense();
         if (expense != null) {
-            expense.flagChecked = z;
+            expense.reimbursable = z;
         }
     }
 }

@@ -17,7 +17,7 @@ public final class ExpenseOptionCheckedListener implements CompoundButton.OnChec
     public final void onCheckedChanged(CompoundButton compoundButton, boolean z) {
         ExpenseRecord expense = this.activity.mPstr.getExpense();
         if (expense != null) {
-            expense.optionChecked = z;
+            expense.billable = z;
         }
     }
 }

@@ -22,12 +22,12 @@ public final class ProjectFocusListener implements View.OnFocusChangeListener {
                 ZFAutocompleteTextview textview = addSplitExpenseActivity.getProjectAutoComp();
                 // Set before the delayed post and cleared on focus loss, so the flag tracks
                 // whether this field holds focus.
-                textview.z = true;
-                textview.postDelayed(new a0.e_2(3, addSplitExpenseActivity), 300L);
+                textview.showDropDownOnFocus = true;
+                textview.postDelayed(new ShowDropDownRunnable(0, textview), 300L);
             }
         } else {
             ZFAutocompleteTextview textview = addSplitExpenseActivity.getProjectAutoComp();
-            textview.z = false;
+            textview.showDropDownOnFocus = false;
             if (!addSplitExpenseActivity.getProjectSelected()) {
                 // Typed text that was not picked from the list is discarded
                 textview.setText("");

@@ -19,7 +19,7 @@ public final class TaxModeCheckedListener implements RadioGroup.OnCheckedChangeL
     public final void onCheckedChanged(RadioGroup radioGroup, int i) {
         ExpenseRecord expense = this.activity.mPstr.getExpense();
         if (expense != null) {
-            expense.isInclusiveTax = i == R.id.inclusive;
+            expense.inclusiveTax = i == R.id.inclusive;
         }
     }
 }

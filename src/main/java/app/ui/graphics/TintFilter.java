@@ -1,0 +1,10 @@
+package app.ui.graphics;
+
+import androidx.compose.ui.graphics.ColorFilter;
+
+/** A Compose colour filter over the platform filter that draws it (the action buttons' icon tints). */
+public class TintFilter extends ColorFilter {
+    public TintFilter(android.graphics.ColorFilter nativeColorFilter) {
+        super(nativeColorFilter);
+    }
+}

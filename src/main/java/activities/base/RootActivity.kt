@@ -146,6 +146,9 @@ open class RootActivity : AppCompatActivity(), DetachableResultReceiver.ResultLi
 
     fun localizedResources(): Resources = rsrc
 
+    /** The screen itself, as the fragments' requireRootActivity gives their host. */
+    fun requireRootActivity(): RootActivity = this
+
     fun requirePrefs(): SharedPreferences {
         return sharedPref
     }

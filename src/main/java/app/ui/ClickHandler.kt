@@ -76,7 +76,7 @@ class ClickHandler(val kind: Int, val target: Any) : View.OnClickListener {
                         owner.getString(R.string.ze_execute_button_message),
                         owner.getString(R.string.confirm),
                         owner.getString(R.string.cancel),
-                        owner.resourceProvider,
+                        ViewClickListener(2, owner),
                         null,
                         false,
                         null,

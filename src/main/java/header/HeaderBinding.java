@@ -2,13 +2,15 @@ package header;
 
 import android.view.View;
 
-/**
- * The form screen's header, included in its layout; the form binding keeps it with the header's root view.
- */
+/** The binding of a form's included header: its root view. */
 public final class HeaderBinding {
-    public final View root;
+    public final View rootView;
 
-    public HeaderBinding(View root) {
-        this.root = root;
+    public HeaderBinding(View rootView) {
+        this.rootView = rootView;
+    }
+
+    public View getRoot() {
+        return rootView;
     }
 }

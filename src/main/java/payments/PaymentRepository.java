@@ -4,13 +4,14 @@ import app.collections.CollectionUtils2;
 
 import expense.ExpenseReportApi;
 
+import kotlin.jvm.functions.Function1;
 import kotlinx.coroutines.flow.Flow;
 
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import multipart.HandleNetworkRequest;
+import multipart.RetrofitApiCallUtilsKt;
 
 import paymentsource.PaymentSource;
 
@@ -28,7 +29,7 @@ public final class PaymentRepository implements PaymentSource {
 
     @Override
     public final Flow loadRecords(String url, final List records) {
-        return new Flow<>(new HandleNetworkRequest(new LoadRecordsRequest(this, url, records, null), null));
+        return RetrofitApiCallUtilsKt.handleNetworkRequest((Function1) new LoadRecordsRequest(this, url, records, null));
     }
 
     @Override
@@ -44,7 +45,7 @@ public final class PaymentRepository implements PaymentSource {
 
         // The request reads its body from the form_data entry of params.
         params.put("form_data", formData);
-        return new Flow<>(new HandleNetworkRequest(new RefundPaymentsRequest(this, url, params, null), null));
+        return RetrofitApiCallUtilsKt.handleNetworkRequest((Function1) new RefundPaymentsRequest(this, url, params, null));
     }
 
     @Override
@@ -55,7 +56,7 @@ public final class PaymentRepository implements PaymentSource {
         formData.put("advance_payment_ids", refundIdList);
 
         params.put("form_data", formData);
-        return new Flow<>(new HandleNetworkRequest(new AdvancePaymentsRequest(this, url, params, null), null));
+        return RetrofitApiCallUtilsKt.handleNetworkRequest((Function1) new AdvancePaymentsRequest(this, url, params, null));
     }
 
     @Override
@@ -66,6 +67,6 @@ public final class PaymentRepository implements PaymentSource {
         formData.put("refund_ids", refundIdList);
 
         params.put("form_data", formData);
-        return new Flow<>(new HandleNetworkRequest(new CancelRefundsRequest(this, url, params, null), null));
+        return RetrofitApiCallUtilsKt.handleNetworkRequest((Function1) new CancelRefundsRequest(this, url, params, null));
     }
 }

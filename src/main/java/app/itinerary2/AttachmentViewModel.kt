@@ -64,6 +64,12 @@ class AttachmentViewModel(val ItineraryDocRepo: SeldeTorFlows,
      */
     private var mode: String = "download"
 
+    /** The file picked for the attachment view; its close button puts back Uri.EMPTY. */
+    val selectedImagePath = MutableStateFlow<Uri>(Uri.EMPTY)
+
+    /** Whether the picked file is a PDF; cleared with the selection. */
+    val checkIfFileIsPDFSelected = MutableStateFlow(false)
+
     companion object {
         /**
          * On Success, onSuccess runs before loading is cleared. On Failure, loading is cleared

@@ -35,6 +35,11 @@ public final class BaseUiState {
         return new BaseUiState(loading, transparentLoading, errorState, toastMessage, dialog);
     }
 
+    /** The name the generated Kotlin copy has; the same as copy. */
+    public static BaseUiState copy$default(BaseUiState state, boolean isLoading, ErrorState errorState, String toastMessage, boolean progressDialog, int mask) {
+        return copy(state, isLoading, errorState, toastMessage, progressDialog, mask);
+    }
+
     public final boolean equals(Object obj) {
         if (this == obj) {
             return true;

@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Intrinsics;
 public final class ActionFunctionReference extends FunctionReferenceImpl implements Function1 {
     @Override
     public final Object invoke(Object obj) {
-        ManagePaymentsAction p0 = (ManagePaymentsAction) obj;
+        AdvanceSheetEvent p0 = (AdvanceSheetEvent) obj;
         // Null actions are rejected before dispatch.
         Intrinsics.checkNotNullParameter(p0, "p0");
         ((ManagePaymentsViewModel) this.receiver).onAction(p0);

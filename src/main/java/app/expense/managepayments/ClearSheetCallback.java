@@ -26,7 +26,7 @@ public final class ClearSheetCallback implements Function0 {
         switch (this.variant) {
             case 0:
                 {
-                    ManagePaymentsAction.DismissEvent event = new ManagePaymentsAction.DismissEvent(0);
+                    AdvanceSheetEvent.ShowToast event = new AdvanceSheetEvent.ShowToast(0);
                     ((ManagePaymentsViewModel) this.$showSheet$delegate).onAction(event);
                     return Unit.INSTANCE;
                 }

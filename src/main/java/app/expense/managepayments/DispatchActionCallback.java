@@ -27,7 +27,7 @@ public final class DispatchActionCallback implements Function0 {
         switch (this.variant) {
             case 0:
                 {
-                    ManagePaymentsAction.ErrorEvent event = new ManagePaymentsAction.ErrorEvent(0);
+                    AdvanceSheetEvent.ErrorEvent event = new AdvanceSheetEvent.ErrorEvent(0);
                     ((ManagePaymentsViewModel) this.$viewModel).onAction(event);
                     return Unit.INSTANCE;
                 }

@@ -2,8 +2,8 @@ package app.expense.managepayments;
 
 import androidx.compose.ui.Modifier;
 
-import app.ui.state.ScreenState;
-import app.ui.state.ScreenStateComposables;
+import app.status.BaseUiState;
+import app.status.StatusComposables;
 
 import kotlin.Unit;
 
@@ -49,7 +49,7 @@ public final class ManagePaymentScreenBody implements Function3 {
         } else {
             Modifier modifier = androidx.compose.foundation.layout.e_2.e(Modifier.Companion.r, innerPadding);
             MutableState state = this.$state;
-            ScreenState screenState = ((ManagePaymentsUiState) state.getValue()).screenState;
+            BaseUiState screenState = ((ManagePaymentsUiState) state.getValue()).baseUiState;
             ManagePaymentsViewModel viewModel = this.$viewModel;
             // Retry sends an error event and dismiss sends a dismiss event, both to the same view
             // model.
@@ -60,7 +60,7 @@ public final class ManagePaymentScreenBody implements Function3 {
             boolean canEdit = this.$canEdit;
             // The sheet content is a remembered composable lambda keyed by a fixed group id, so
             // its key must not collide with other groups.
-            ScreenStateComposables.ScreenStateLayout(screenState, dispatchActionCallback, clearSheetCallback, 0L, modifier,
+            StatusComposables.BaseComposeScreen(screenState, dispatchActionCallback, clearSheetCallback, 0L, modifier,
                     g3.d_2.c(1248416669, new ManagePaymentSheetContent(viewModel, expenseReport, state, canEdit, showRefunds), composer),
                     composer, 196616, 8);
         }

@@ -67,6 +67,13 @@ public final class ManagePaymentsUiState implements Serializable {
       return new ManagePaymentsUiState(var6, var7, var8, var9, var10, var11);
    }
 
+   /**
+    * The name the generated Kotlin copy has; the same as copy.
+    */
+   public static ManagePaymentsUiState copy$default(ManagePaymentsUiState var0, BaseUiState var1, String var2, Boolean var3, boolean var4, int var5) {
+      return copy(var0, var1, var2, var3, var4, var5);
+   }
+
    @Override
    public String toString() {
       List var1 = this.selectedIds;

@@ -24,7 +24,7 @@ public final class OpenSheetAction implements Function0 {
         Function1 onAction = this.$onAction;
         Intrinsics.checkNotNullParameter(onAction, "$onAction");
         // Editable screens open the refund sheet and the others the advance sheet.
-        onAction.invoke(new ManagePaymentsAction.ShowSheet(this.$canEdit ? "refund_sheet" : "advance_sheet", true));
+        onAction.invoke(new AdvanceSheetEvent.ShowSheet(this.$canEdit ? "refund_sheet" : "advance_sheet", true));
         return Unit.INSTANCE;
     }
 }

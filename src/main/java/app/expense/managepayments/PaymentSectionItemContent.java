@@ -19,14 +19,14 @@ public final class PaymentSectionItemContent implements Function3 {
     public final boolean $canEdit;
     public final boolean $showRefunds;
     public final int $count;
-    public final Function1<ManagePaymentsAction, Unit> $onAction;
+    public final Function1<AdvanceSheetEvent, Unit> $onAction;
     public final Function0<Unit> $onAdd;
 
-    public PaymentSectionItemContent(boolean canEdit, boolean showRefunds, int count, Function1<? super ManagePaymentsAction, Unit> onAction, Function0<Unit> onAdd) {
+    public PaymentSectionItemContent(boolean canEdit, boolean showRefunds, int count, Function1<? super AdvanceSheetEvent, Unit> onAction, Function0<Unit> onAdd) {
         this.$canEdit = canEdit;
         this.$showRefunds = showRefunds;
         this.$count = count;
-        this.$onAction = (Function1<ManagePaymentsAction, Unit>) onAction;
+        this.$onAction = (Function1<AdvanceSheetEvent, Unit>) onAction;
         this.$onAdd = onAdd;
     }
 

@@ -39,14 +39,14 @@ public final class RemoveAllHeaderContent implements Function3 {
     public final int $titleRes;
     public final boolean $canRemove;
     public final Object $payments;
-    public final Function1<ManagePaymentsAction, Unit> $onAction;
+    public final Function1<AdvanceSheetEvent, Unit> $onAction;
     public final boolean $canEdit;
 
-    public RemoveAllHeaderContent(int titleRes, boolean canRemove, List<Payment> payments, Function1<? super ManagePaymentsAction, Unit> onAction, boolean canEdit) {
+    public RemoveAllHeaderContent(int titleRes, boolean canRemove, List<Payment> payments, Function1<? super AdvanceSheetEvent, Unit> onAction, boolean canEdit) {
         this.$titleRes = titleRes;
         this.$canRemove = canRemove;
         this.$payments = payments;
-        this.$onAction = (Function1<ManagePaymentsAction, Unit>) onAction;
+        this.$onAction = (Function1<AdvanceSheetEvent, Unit>) onAction;
         this.$canEdit = canEdit;
     }
 
@@ -105,7 +105,7 @@ public final class RemoveAllHeaderContent implements Function3 {
                 long primaryColor = k4.b_2.a(com.zoho.expense.R.color.colorPrimary, composer);
                 Modifier clippedModifier = eg.d_2.a(companion, m2.f_2.a);
                 composer.J(1720161560);
-                Function1<ManagePaymentsAction, Unit> onAction = this.$onAction;
+                Function1<AdvanceSheetEvent, Unit> onAction = this.$onAction;
                 boolean onActionChanged = composer.I(onAction);
                 boolean canEdit = this.$canEdit;
                 // The click handler is remembered and rebuilt when either onAction or canEdit

@@ -3,6 +3,7 @@ package app.expense.managepayments
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 
+import app.status.BaseUiState
 import com.zoho.expense.expenseV2.common.model.ErrorState
 
 import core.result.Result
@@ -14,7 +15,9 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 
-class ManagePaymentVM(
+import paymentsource.PaymentSource as PaymentRepository
+
+class ManagePaymentsViewModel(
     private val repo: PaymentRepository,
 ) : ViewModel() {
 
@@ -22,22 +25,19 @@ class ManagePaymentVM(
      * Every change goes through update, which applies it atomically.
      */
     private val _uiState = MutableStateFlow(ManagePaymentsUiState())
-    val uiState: StateFlow<ManagePaymentsUiState> get() = _uiState
+    @JvmField val uiState = _uiState
 
     fun onAction(action: AdvanceSheetEvent) {
         when (action) {
-            AdvanceSheetEvent.DismissSheet -> {
+            is AdvanceSheetEvent.DismissSheet -> {
                 // Closing the sheet clears the sheet and its remove flag together.
-                _uiState.update { it.copy(action = null, paymentsData = null) }
+                _uiState.update { ManagePaymentsUiState.copy(it, null, null, null, false, 2 or 32) }
             }
 
             is AdvanceSheetEvent.ShowSheet -> {
                 // paymentsData holds the sheet's remove/add mode.
                 _uiState.update {
-                    it.copy(
-                        action = action.sheet,
-                        paymentsData = action.isRemove
-                    )
+                    ManagePaymentsUiState.copy(it, null, action.sheet, action.isRemove, false, 2 or 32)
                 }
             }
 
@@ -51,25 +51,15 @@ class ManagePaymentVM(
                                 // size and order as the selection.
                                 advanceId.add(payment.advance_payment_id ?: "")
                             }
-                            repo.removeAdvances(
-                                reportId = action.reportId, advanceIds = advanceId
-                            )
+                            repo.advancePayments(action.reportId, advanceId)
                         } else {
-                            repo.addAdvances(
-                                reportId = action.reportId, selectedItems = action.selectedIds
-                            )
+                            repo.loadRecords(action.reportId, action.selectedIds)
                         }
 
                     },
                     onResult = { result ->
                         _uiState.update {
-                            it.copy(
-                                baseUiState = it.baseUiState.copy(
-                                    errorState = null,
-                                    isLoading = false,
-                                    isReload = true
-                                )
-                            )
+                            ManagePaymentsUiState.copy(it, BaseUiState.copy(it.baseUiState, false, null, null, false, 8 or 16), null, null, true, 8 or 16)
                         }
                     },
                 )
@@ -86,24 +76,14 @@ class ManagePaymentVM(
                     }
 
                     if (action.isRemove) {
-                        repo.removeRefunds(
-                            reportId = action.reportId, refundIds = refundIds
-                        )
+                        repo.cancelRefunds(action.reportId, refundIds)
                     } else {
-                        repo.addRefunds(
-                            reportId = action.reportId, refundIds = refundIds
-                        )
+                        repo.refundPayments(action.reportId, refundIds)
                     }
                 },
                     onResult = { result ->
                         _uiState.update {
-                            it.copy(
-                                baseUiState = it.baseUiState.copy(
-                                    errorState = null,
-                                    isLoading = false,
-                                    isReload = true
-                                )
-                            )
+                            ManagePaymentsUiState.copy(it, BaseUiState.copy(it.baseUiState, false, null, null, false, 8 or 16), null, null, true, 8 or 16)
                         }
                     },
                 )
@@ -113,30 +93,20 @@ class ManagePaymentVM(
                 // Clears the error after it has been handled, so the same error state is not
                 // reported twice.
                 _uiState.update {
-                    it.copy(
-                        baseUiState = it.baseUiState.copy(
-                            errorState = null
-                        )
-                    )
+                    ManagePaymentsUiState.copy(it, BaseUiState.copy(it.baseUiState, false, null, null, false, 1 or 8 or 16), null, null, false, 8 or 16 or 32)
                 }
             }
 
-            AdvanceSheetEvent.RefreshUI -> {
+            is AdvanceSheetEvent.RefreshUI -> {
                 _uiState.update {
-                    it.copy(
-                        refreshUI = true
-                    )
+                    ManagePaymentsUiState.copy(it, null, null, null, true, 2 or 8 or 16)
                 }
             }
 
             is AdvanceSheetEvent.ShowToast -> {
                 // Clears the toast after it has been shown.
                 _uiState.update {
-                    it.copy(
-                        baseUiState = it.baseUiState.copy(
-                            toastMessage = null
-                        )
-                    )
+                    ManagePaymentsUiState.copy(it, BaseUiState.copy(it.baseUiState, false, null, null, false, 1 or 4 or 16), null, null, false, 8 or 16 or 32)
                 }
             }
         }
@@ -163,34 +133,18 @@ class ManagePaymentVM(
                 when (result) {
                     // An empty result stops loading and asks for a reload.
                     Result.Empty -> update { ui ->
-                        ui.copy(
-                            baseUiState = ui.baseUiState.copy(
-                                isLoading = false,
-                                isReload = true,
-                            )
-                        )
+                        ManagePaymentsUiState.copy(ui, BaseUiState.copy(ui.baseUiState, false, null, null, false, 4 or 8 or 16), null, null, true, 8 or 16)
                     }
 
                     is Result.Failure -> update { ui ->
-                        ui.copy(
-                            baseUiState = ui.baseUiState.copy(
-                                isLoading = false,
-                                errorState = ErrorState(result.errorCode, result.errorMessage),
-                                isReload = false,
-                            )
-                        )
+                        ManagePaymentsUiState.copy(ui, BaseUiState.copy(ui.baseUiState, false, ErrorState(result.errorCode, result.errorMessage ?: ""), null, false, 8 or 16), null, null, false, 8 or 16)
                     }
 
                     is Result.Success -> {
                         // onResult runs before the shared success update below.
                         onResult(result.value)
                         update { ui ->
-                            ui.copy(
-                                baseUiState = ui.baseUiState.copy(
-                                    isLoading = false,
-                                    isReload = false,
-                                ),
-                            )
+                            ManagePaymentsUiState.copy(ui, BaseUiState.copy(ui.baseUiState, false, null, null, false, 4 or 8 or 16), null, null, false, 8 or 16)
                         }
                     }
                 }

@@ -16,4 +16,13 @@ public final class TitledDescription implements Serializable {
 	public final void setDescription(String description) {
 		this.description = description;
 	}
+
+    /* A tax group entry: the tax and the group it belongs to. */
+    public final void setTaxId(String value) {
+        this.title = value;
+    }
+
+    public final void setTaxGroupId(String value) {
+        this.description = value;
+    }
 }

@@ -31,4 +31,17 @@ public final class DistanceRate implements Serializable {
      */
     public DistanceRate(int i) {
     }
+
+    /* A vehicle type of mileage_expense_details, stored as ProviderBatchWriter.writeVehicleTypes reads it. */
+    public final void setVehicleTypeName(String value) {
+        this.unit = value;
+    }
+
+    public final void setVehicleTypeDisplayName(String value) {
+        this.vehicleType = value;
+    }
+
+    public final void setDistanceTravelled(double value) {
+        this.rate = value;
+    }
 }

@@ -34,4 +34,9 @@ public final class DrataNiaSettings implements Serializable {
         this.enabled = enabled;
     }
 
+
+    /* is_components_configured of the per diem preferences. */
+    public final void setComponentsConfigured(boolean value) {
+        this.overrideAllowed = value;
+    }
 }

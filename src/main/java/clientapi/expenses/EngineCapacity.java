@@ -14,4 +14,16 @@ public final class EngineCapacity implements Serializable {
      */
     public EngineCapacity(int i) {
     }
+
+    /* engine_capacity_ranges_list entries: name and display name. */
+    public EngineCapacity() {
+    }
+
+    public final void setName(String value) {
+        this.engineCapacity = value;
+    }
+
+    public final void setDisplayName(String value) {
+        this.engineCapacityFormatted = value;
+    }
 }

@@ -33,4 +33,17 @@ public final class ExpenseLine implements Serializable {
 
     public ExpenseLine(int i) {
     }
+
+    /* A tax treatment (tax_treatments), stored as ProviderBatchWriter.writeValueOptions reads it. */
+    public final void setValue(String value) {
+        this.amount = value;
+    }
+
+    public final void setValueFormatted(String value) {
+        this.currencyCode = value;
+    }
+
+    public final void setCode(String value) {
+        this.accountName = value;
+    }
 }

@@ -46,7 +46,7 @@ import parser.ResponseParser;
 
 import response.ResponseHolder;
 
-import taxgroups.TaxGroupDetail;
+import api.parsers.TitledDescription;
 
 /**
  * Parses the expense edit-page response: the expense settings always, and the expense itself when
@@ -740,10 +740,10 @@ public final class ExpenseMEditpageJsonHandler implements ResponseParser {
                 expensePreferences.setMileageRates(mileageRates);
                 if (jSONObject2.has("vehicles_list")) {
                     JSONArray vehiclesArray = jSONObject2.getJSONArray("vehicles_list");
-                    ArrayList<Vehicle> vehicles = new ArrayList<>();
+                    ArrayList<VehicleDetails> vehicles = new ArrayList<>();
                     int vehiclesLength = vehiclesArray.length();
                     for (int i13 = 0; i13 < vehiclesLength; i13++) {
-                        Vehicle vehicle = new Vehicle();
+                        VehicleDetails vehicle = new VehicleDetails();
                         JSONObject jSONObject7 = vehiclesArray.getJSONObject(i13);
                         vehicle.setVehicleId(jSONObject7.getString("vehicle_id"));
                         vehicle.setVehicleName(jSONObject7.getString("vehicle_name"));
@@ -777,10 +777,10 @@ public final class ExpenseMEditpageJsonHandler implements ResponseParser {
                 }
                 if (jSONObject2.has("engine_capacity_ranges_list")) {
                     JSONArray engineCapacityArray = jSONObject2.getJSONArray("engine_capacity_ranges_list");
-                    ArrayList<EngineCapacityRange> engineCapacityRanges = new ArrayList<>();
+                    ArrayList<EngineCapacity> engineCapacityRanges = new ArrayList<>();
                     int engineCapacityLength = engineCapacityArray.length();
                     for (int i15 = 0; i15 < engineCapacityLength; i15++) {
-                        EngineCapacityRange engineCapacityRange = new EngineCapacityRange();
+                        EngineCapacity engineCapacityRange = new EngineCapacity();
                         JSONObject jSONObject9 = engineCapacityArray.getJSONObject(i15);
                         engineCapacityRange.setName(jSONObject9.getString("engine_capacity_name"));
                         engineCapacityRange.setDisplayName(jSONObject9.getString("engine_capacity_display_name"));
@@ -856,10 +856,10 @@ public final class ExpenseMEditpageJsonHandler implements ResponseParser {
                 }
                 expenseSettings.setPaidThroughAccounts(paidThroughAccounts);
                 expenseSettings.enabled = jSONObject.getBoolean("can_show_projects");
-                ArrayList<PaymentMode> paymentModes = new ArrayList<>();
+                ArrayList<ExpenseOptions> paymentModes = new ArrayList<>();
                 int paymentModesLength = paymentModesArray.length();
                 for (int i19 = 0; i19 < paymentModesLength; i19++) {
-                    PaymentMode paymentMode = new PaymentMode();
+                    ExpenseOptions paymentMode = new ExpenseOptions();
                     JSONObject jSONObject13 = paymentModesArray.getJSONObject(i19);
                     paymentMode.setPaymentModeId(jSONObject13.getString("payment_mode_id"));
                     paymentMode.setName(jSONObject13.getString("name"));
@@ -967,9 +967,9 @@ public final class ExpenseMEditpageJsonHandler implements ResponseParser {
                 if (jSONObject.has("mileage_expense_details")) {
                     JSONArray mileageDetailsArray = jSONObject.getJSONArray("mileage_expense_details");
                     int mileageDetailsLength = mileageDetailsArray.length();
-                    ArrayList<MileageExpenseDetail> mileageExpenseDetails = new ArrayList<>();
+                    ArrayList<DistanceRate> mileageExpenseDetails = new ArrayList<>();
                     for (int i24 = 0; i24 < mileageDetailsLength; i24++) {
-                        MileageExpenseDetail mileageExpenseDetail = new MileageExpenseDetail();
+                        DistanceRate mileageExpenseDetail = new DistanceRate();
                         JSONObject jSONObject18 = mileageDetailsArray.getJSONObject(i24);
                         mileageExpenseDetail.setVehicleTypeName(jSONObject18.getString("vehicle_type_name"));
                         mileageExpenseDetail.setVehicleTypeDisplayName(jSONObject18.getString("vehicle_type_display_name"));
@@ -1045,10 +1045,10 @@ public final class ExpenseMEditpageJsonHandler implements ResponseParser {
                     }
                     expenseSettings.setPerDiems(perDiems);
                 }
-                ArrayList<TaxGroupDetail> taxGroups = new ArrayList<>();
+                ArrayList<TitledDescription> taxGroups = new ArrayList<>();
                 int taxGroupsLength = jSONArray3.length();
                 for (int i29 = 0; i29 < taxGroupsLength; i29++) {
-                    TaxGroupDetail taxGroupDetail = new TaxGroupDetail();
+                    TitledDescription taxGroupDetail = new TitledDescription();
                     JSONObject jSONObject23 = jSONArray3.getJSONObject(i29);
                     taxGroupDetail.setTaxId(jSONObject23.getString("tax_id"));
                     taxGroupDetail.setTaxGroupId(jSONObject23.getString("tax_group_id"));
@@ -1089,11 +1089,11 @@ public final class ExpenseMEditpageJsonHandler implements ResponseParser {
                     }
                 }
                 if (jSONObject.has("tax_treatments")) {
-                    ArrayList<TaxTreatment> taxTreatments = new ArrayList<>();
+                    ArrayList<ExpenseLine> taxTreatments = new ArrayList<>();
                     JSONArray taxTreatmentsArray = jSONObject.optJSONArray("tax_treatments");
                     if (taxTreatmentsArray.length() > 0) {
                         for (int i32 = 0; i32 < taxTreatmentsArray.length(); i32++) {
-                            TaxTreatment taxTreatment = new TaxTreatment();
+                            ExpenseLine taxTreatment = new ExpenseLine();
                             JSONObject jSONObject26 = taxTreatmentsArray.getJSONObject(i32);
                             taxTreatment.setValue(jSONObject26.optString("value"));
                             taxTreatment.setValueFormatted(jSONObject26.optString("value_formatted"));
@@ -1111,11 +1111,11 @@ public final class ExpenseMEditpageJsonHandler implements ResponseParser {
                 expenseSettings.ownerName = jSONObject2.getString("policy_currency_symbol");
                 jSONObject2.getString("policy_price_precision");
                 if (optJSONArray != null) {
-                    ArrayList<GccCountry> gccCountries = new ArrayList<>();
+                    ArrayList<VatCountry> gccCountries = new ArrayList<>();
                     int gccLength = optJSONArray.length();
                     if (gccLength > 0) {
                         for (int i33 = 0; i33 < gccLength; i33++) {
-                            GccCountry gccCountry = new GccCountry();
+                            VatCountry gccCountry = new VatCountry();
                             JSONObject jSONObject27 = optJSONArray.getJSONObject(i33);
                             gccCountry.setUae(jSONObject27.optBoolean("is_uae"));
                             gccCountry.setCountry(jSONObject27.optString("country"));
@@ -1126,11 +1126,11 @@ public final class ExpenseMEditpageJsonHandler implements ResponseParser {
                     }
                 }
                 if (optJSONArray2 != null) {
-                    ArrayList<AttendeeSplitType> splitTypes = new ArrayList<>();
+                    ArrayList<NameCodePair> splitTypes = new ArrayList<>();
                     int splitTypesLength = optJSONArray2.length();
                     if (splitTypesLength > 0) {
                         for (int i34 = 0; i34 < splitTypesLength; i34++) {
-                            AttendeeSplitType attendeeSplitType = new AttendeeSplitType();
+                            NameCodePair attendeeSplitType = new NameCodePair();
                             JSONObject jSONObject28 = optJSONArray2.getJSONObject(i34);
                             attendeeSplitType.setName(jSONObject28.optString("name"));
                             attendeeSplitType.setNameFormatted(jSONObject28.optString("name_formatted"));

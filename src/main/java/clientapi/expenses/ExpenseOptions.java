@@ -40,4 +40,25 @@ public final class ExpenseOptions implements Serializable {
      */
     public ExpenseOptions(int i) {
     }
+
+    /* A payment mode (the edit page's payment_modes), stored as ProviderBatchWriter.writePaymentModes reads it. */
+    public final void setPaymentModeId(String value) {
+        this.label = value;
+    }
+
+    public final void setName(String value) {
+        this.typeName = value;
+    }
+
+    public final void setSystemName(String value) {
+        this.description = value;
+    }
+
+    public final void setDefault(boolean value) {
+        this.enabled = value;
+    }
+
+    public final void setMandatory(boolean value) {
+        this.required = value;
+    }
 }

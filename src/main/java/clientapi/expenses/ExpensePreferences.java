@@ -297,4 +297,36 @@ public final class ExpensePreferences implements Serializable {
      */
     public ExpensePreferences(int i) {
     }
+
+    /* Preferences the edit page sends beside the others. */
+    public boolean reportMandatory;
+    public boolean blockOnCreationRuleConfigured;
+    public ArrayList<MileageRate> mileageRates;
+    public ArrayList<FuelType> fuelTypes;
+    public ArrayList<EngineCapacity> engineCapacityRanges;
+    public String policyId;
+
+    public final void setReportMandatory(boolean value) {
+        this.reportMandatory = value;
+    }
+
+    public final void setBlockOnCreationRuleConfigured(boolean value) {
+        this.blockOnCreationRuleConfigured = value;
+    }
+
+    public final void setMileageRates(ArrayList<MileageRate> value) {
+        this.mileageRates = value;
+    }
+
+    public final void setFuelTypes(ArrayList<FuelType> value) {
+        this.fuelTypes = value;
+    }
+
+    public final void setEngineCapacityRanges(ArrayList<EngineCapacity> value) {
+        this.engineCapacityRanges = value;
+    }
+
+    public final void setPolicyId(String value) {
+        this.policyId = value;
+    }
 }

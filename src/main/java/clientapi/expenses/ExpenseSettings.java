@@ -268,4 +268,40 @@ public final class ExpenseSettings implements Serializable {
     public final void setCustomFields(ArrayList<CustomField> customFields) {
         this.customFields = customFields;
     }
+
+    /* The edit page's lists under the names the parser sets them by; gcc countries and tax exemptions have their own lists. */
+    public ArrayList<VatCountry> gccCountries;
+    public ArrayList<TaxExemption> taxExemptions;
+
+    public final void setPaymentModes(ArrayList<ExpenseOptions> value) {
+        this.settingOptions = value;
+    }
+
+    public final void setTaxTreatments(ArrayList<ExpenseLine> value) {
+        this.expenseLines = value;
+    }
+
+    public final void setMileageExpenseDetails(ArrayList<DistanceRate> value) {
+        this.distanceRates = value;
+    }
+
+    public final void setPerDiems(ArrayList<PerDymeRateDetails> value) {
+        this.drataNiaRates = value;
+    }
+
+    public final void setStates(ArrayList<StateDetails> value) {
+        this.stateDetails = value;
+    }
+
+    public final void setPageLayoutFields(ArrayList<CustomField> value) {
+        this.customFields = value;
+    }
+
+    public final void setGccCountries(ArrayList<VatCountry> value) {
+        this.gccCountries = value;
+    }
+
+    public final void setTaxExemptions(ArrayList<TaxExemption> value) {
+        this.taxExemptions = value;
+    }
 }

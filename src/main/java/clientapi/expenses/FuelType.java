@@ -14,4 +14,16 @@ public final class FuelType implements Serializable {
      */
     public FuelType(int i) {
     }
+
+    /* fuel_types_list entries: name and display name. */
+    public FuelType() {
+    }
+
+    public final void setName(String value) {
+        this.fuelType = value;
+    }
+
+    public final void setDisplayName(String value) {
+        this.fuelTypeFormatted = value;
+    }
 }

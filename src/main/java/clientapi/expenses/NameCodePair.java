@@ -26,4 +26,9 @@ public final class NameCodePair implements Serializable {
      */
     public NameCodePair(int i) {
     }
+
+    /* An attendee split type: its name and the name shown. */
+    public final void setNameFormatted(String value) {
+        this.code = value;
+    }
 }

@@ -17,4 +17,28 @@ public final class TaxExemption implements Serializable {
      */
     public TaxExemption(int i) {
     }
+
+    /* tax_exemptions entries. */
+    public TaxExemption() {
+    }
+
+    public final void setTaxExemptionId(String value) {
+        this.taxExemptionId = value;
+    }
+
+    public final void setTaxExemptionCode(String value) {
+        this.taxExemptionCode = value;
+    }
+
+    public final void setDescription(String value) {
+        this.description = value;
+    }
+
+    public final void setType(String value) {
+        this.type = value;
+    }
+
+    public final void setTypeFormatted(String value) {
+        this.typeFormatted = value;
+    }
 }

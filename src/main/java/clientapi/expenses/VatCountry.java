@@ -15,4 +15,20 @@ public final class VatCountry implements Serializable {
      */
     public VatCountry(int i) {
     }
+
+    /* gcc_countries entries. */
+    public VatCountry() {
+    }
+
+    public final void setUae(boolean value) {
+        this.isUae = value;
+    }
+
+    public final void setCountry(String value) {
+        this.country = value;
+    }
+
+    public final void setCountryCode(String value) {
+        this.countryCode = value;
+    }
 }

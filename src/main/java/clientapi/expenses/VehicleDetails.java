@@ -121,4 +121,32 @@ public final class VehicleDetails implements Serializable {
      */
     public VehicleDetails(int i) {
     }
+
+    /* The edit page's vehicles_list entries: the distance travelled is the odometer reading. */
+    /** The vehicle's mileage type (the list's mileage_type). */
+    public String mileageType;
+
+    public final void setMileageType(String value) {
+        this.mileageType = value;
+    }
+
+    public final void setDistanceTravelled(double value) {
+        this.odometerReading = value;
+    }
+
+    public final void setVehicleTypeFormatted(String value) {
+        this.vehicleTypeFormatted = value;
+    }
+
+    public final void setFuelTypeFormatted(String value) {
+        this.fuelTypeFormatted = value;
+    }
+
+    public final void setEngineCapacity(String value) {
+        this.engineCapacityRange = value;
+    }
+
+    public final void setEngineCapacityFormatted(String value) {
+        this.engineCapacityRangeFormatted = value;
+    }
 }

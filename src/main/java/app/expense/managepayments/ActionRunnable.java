@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import u2.f7_2;
 
-import y2.l1_2;
+import androidx.compose.runtime.MutableState;
 
 /**
  * A no-argument callback whose behaviour is chosen by kind; target must match the type that branch
@@ -31,14 +31,14 @@ public final class ActionRunnable implements Function0 {
         switch (this.kind) {
             case 0:
                 {
-                    BaseFragment fragment = (ManagePaymentsFragment) this.target;
+                    BaseFragment fragment = (ExpenseReportFragment) this.target;
                     Intrinsics.checkNotNullParameter(fragment, "this$0");
                     ((ReportDetails) fragment.getHostActivity()).onReportApproved();
                     return Unit.INSTANCE;
                 }
             case 1:
                 {
-                    l1_2 showPlanDowngradedDialog = (l1_2) this.target;
+                    MutableState showPlanDowngradedDialog = (MutableState) this.target;
                     Intrinsics.checkNotNullParameter(showPlanDowngradedDialog, "$showPlanDowngradedDialog$delegate");
                     // Clearing this state closes the plan-downgraded dialog.
                     showPlanDowngradedDialog.setValue(Boolean.FALSE);

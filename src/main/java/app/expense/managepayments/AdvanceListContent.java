@@ -10,6 +10,7 @@ import androidx.activity.compose.ManagedActivityResultLauncher;
 import kotlin.collections.EmptyList;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 import androidx.compose.foundation.lazy.LazyListScope;
@@ -62,7 +63,7 @@ public final class AdvanceListContent implements Function1 {
       // sectioned branch.
       if (var7 != null && var7.isEmpty() && (var8 = var6.getRefundsList()) != null && var8.isEmpty()) {
          // No advances and no refunds: show the empty-state item
-         var2.item(null, null, ComposableLambdaKt.composableLambdaInstance(-85002536, true, new ExpenseReportPaymentsItemContent(var4, var5, var3, var6, this.isEditable, this.canRecord, this.forceRefundSection)));
+         var2.item(null, null, (Function3) ComposableLambdaKt.composableLambdaInstance(-85002536, true, new ExpenseReportPaymentsItemContent(var4, var5, var3, var6, this.isEditable, this.canRecord, this.forceRefundSection)));
       } else {
          Collection var10 = var6.getAdvance_payments();
          EmptyList var9 = EmptyList.INSTANCE;
@@ -107,7 +108,7 @@ public final class AdvanceListContent implements Function1 {
             }
          }
 
-         var2.item(null, null, RefundContentHolder.refundItemContent);
+         var2.item(null, null, (Function3) RefundContentHolder.refundItemContent);
       }
 
       return Unit.INSTANCE;

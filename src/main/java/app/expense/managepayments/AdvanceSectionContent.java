@@ -18,9 +18,9 @@ public final class AdvanceSectionContent implements Function2 {
    
    public final boolean canRecord;
    
-   public final ExpenseMEditpage actionTarget;
+   public final ExpenseReportFragment actionTarget;
    
-   public AdvanceSectionContent(ExpenseReportDetails var1, boolean var2, boolean var3, ExpenseMEditpage var4) {
+   public AdvanceSectionContent(ExpenseReportDetails var1, boolean var2, boolean var3, ExpenseReportFragment var4) {
       this.reportDetails = var1;
       this.isEditable = var2;
       this.canRecord = var3;
@@ -45,7 +45,7 @@ public final class AdvanceSectionContent implements Function2 {
          
          var3.endReplaceableGroup();
          // The section handle is always null here and the changed flags are fixed at 8.
-         RefundSheets.RefundSheetHost(this.reportDetails, this.isEditable, this.canRecord, (Function0)var6, (SectionHandle)null, var3, 8);
+         RefundSheets.RefundSheetHost(this.reportDetails, this.isEditable, this.canRecord, (Function0)var6, (ManagePaymentsViewModel)null, var3, 8);
       } else {
          var3.skipToGroupEnd();
       }

@@ -1,6 +1,7 @@
 package app.expense.managepayments;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
@@ -20,11 +21,11 @@ public final class AdvanceSectionRefresh implements Function2 {
    
    public final Function0 refreshReport;
    
-   public final SectionHandle sectionHandle;
+   public final ManagePaymentsViewModel sectionHandle;
    
    public final int changed;
    
-   public AdvanceSectionRefresh(ExpenseReportDetails var1, boolean var2, boolean var3, Function0 var4, SectionHandle var5, int var6) {
+   public AdvanceSectionRefresh(ExpenseReportDetails var1, boolean var2, boolean var3, Function0 var4, ManagePaymentsViewModel var5, int var6) {
       this.reportDetails = var1;
       this.isEditable = var2;
       this.showActions = var3;
@@ -42,7 +43,7 @@ public final class AdvanceSectionRefresh implements Function2 {
       Intrinsics.checkNotNullParameter(var4, "\u0024refreshReport");
       // Bit 1 is set on the saved changed flags so the rerun is forced, then the flags go through
       // the same helper at every restart.
-      int var6 = com.google.android.material.internal.e_2.c(this.changed | 1);
+      int var6 = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
       RefundSheets.RefundSheetHost(var5, this.isEditable, this.showActions, var4, this.sectionHandle, var3, var6);
       return Unit.INSTANCE;
    }

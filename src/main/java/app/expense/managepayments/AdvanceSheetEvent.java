@@ -2,7 +2,7 @@ package app.expense.managepayments;
 
 import java.util.List;
 
-import app.hashing.Joiner;
+import app.hash.HashCombiner;
 import kotlin.jvm.internal.Intrinsics;
 import nodes.NodeUpdater;
 import model.AdvancePayment.Payment;
@@ -63,7 +63,7 @@ public interface AdvanceSheetEvent {
          } else if (!(var1 instanceof ErrorEvent)) {
             return false;
          } else {
-            return Intrinsics.areEqual(null, null);
+            return Intrinsics.areEqual((Object) null, (Object) null);
          }
       }
 
@@ -123,7 +123,7 @@ public interface AdvanceSheetEvent {
       public int hashCode() {
          // reportId and selectedIds may be null, so this line needs selectedIds to be non-null or
          // it throws; loadingTxt is never null because of the constructor check.
-         return this.loadingTxt.hashCode() + (this.selectedIds.hashCode() + Joiner.combine(Boolean.hashCode(this.isRemove) * 31, 31, this.reportId)) * 31;
+         return this.loadingTxt.hashCode() + (this.selectedIds.hashCode() + HashCombiner.combine(Boolean.hashCode(this.isRemove) * 31, 31, this.reportId)) * 31;
       }
 
       @Override
@@ -193,7 +193,7 @@ public interface AdvanceSheetEvent {
 
       @Override
       public int hashCode() {
-         return this.loadingTxt.hashCode() + (this.selectedIds.hashCode() + Joiner.combine(Boolean.hashCode(this.isRemove) * 31, 31, this.reportId)) * 31;
+         return this.loadingTxt.hashCode() + (this.selectedIds.hashCode() + HashCombiner.combine(Boolean.hashCode(this.isRemove) * 31, 31, this.reportId)) * 31;
       }
 
       @Override
@@ -312,7 +312,7 @@ public interface AdvanceSheetEvent {
          } else if (!(var1 instanceof ShowToast)) {
             return false;
          } else {
-            return Intrinsics.areEqual(null, null);
+            return Intrinsics.areEqual((Object) null, (Object) null);
          }
       }
 

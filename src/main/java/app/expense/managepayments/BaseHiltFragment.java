@@ -13,11 +13,13 @@ import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Gives the fragment a component context and injects it once on first attach.
  */
-public abstract class BaseHiltFragment extends BaseFragment implements xr.b_2 {
+public abstract class BaseHiltFragment extends BaseFragment implements GeneratedComponentManager {
     public ViewComponentManager.FragmentContextWrapper componentManager;
     public volatile FragmentComponentManager generatedComponentManager;
     public boolean injected = false;
@@ -40,6 +42,10 @@ public abstract class BaseHiltFragment extends BaseFragment implements xr.b_2 {
     }
 
     @Override
+    public final Object generatedComponent() {
+        return m();
+    }
+
     public final Object m() {
         // Double-checked creation; the volatile field makes the built manager visible to other
         // threads without taking the lock on every call.
@@ -62,7 +68,7 @@ public abstract class BaseHiltFragment extends BaseFragment implements xr.b_2 {
         if (!this.injected) {
             this.injected = true;
             ManagePaymentsFragmentInjector injector = (ManagePaymentsFragmentInjector) m();
-            ManagePaymentsFragment fragment = (ManagePaymentsFragment) this;
+            ExpenseReportFragment fragment = (ExpenseReportFragment) this;
             injector.getClass();
         }
     }
@@ -89,12 +95,12 @@ public abstract class BaseHiltFragment extends BaseFragment implements xr.b_2 {
         super.onAttach(activity);
         ViewComponentManager.FragmentContextWrapper fragmentContextWrapper = this.componentManager;
         // Reattaching to a different activity fails, since the wrapper is tied to the first one.
-        yg.b_2.b(fragmentContextWrapper == null || FragmentComponentManager.findActivity(fragmentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(fragmentContextWrapper == null || FragmentComponentManager.findActivity(fragmentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureComponentManager();
         if (!this.injected) {
             this.injected = true;
             ManagePaymentsFragmentInjector injector = (ManagePaymentsFragmentInjector) m();
-            ManagePaymentsFragment fragment = (ManagePaymentsFragment) this;
+            ExpenseReportFragment fragment = (ExpenseReportFragment) this;
             injector.getClass();
         }
     }

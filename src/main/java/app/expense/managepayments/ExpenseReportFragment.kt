@@ -5,6 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.platform.ComposeView
 
 import model.ExpenseReport.ExpenseReportDetails
@@ -25,12 +26,12 @@ class ExpenseReportFragment : BaseHiltFragment() {
         return ComposeView(requireContext()).apply {
             setContent {
                 AppTheme(false) {
-                    ArrivalDateSetListener(
+                    AdvanceSectionContent(
+                        expenseReportDetails,
                         canEdit,
                         canRecord,
-                        expenseReportDetails,
                         this@ExpenseReportFragment
-                    )
+                    ).invoke(currentComposer, 0)
                 }
             }
         }

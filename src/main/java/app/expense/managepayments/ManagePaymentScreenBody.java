@@ -7,7 +7,9 @@ import app.status.StatusComposables;
 
 import kotlin.Unit;
 
-import h2.t1_2;
+import androidx.compose.foundation.layout.PaddingKt;
+import androidx.compose.foundation.layout.PaddingValues;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 import model.ExpenseReport.ExpenseReportDetails;
 
@@ -38,16 +40,16 @@ public final class ManagePaymentScreenBody implements Function3 {
 
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3) {
-        t1_2 innerPadding = (t1_2) obj;
+        PaddingValues innerPadding = (PaddingValues) obj;
         Composer composer = (Composer) obj2;
         int changed = ((Number) obj3).intValue();
         Intrinsics.checkNotNullParameter(innerPadding, "innerPadding");
         // The padding's change state fills bits 0xe when not already known, then the 0x5b mask
         // decides skipping.
-        if ((((changed & 0xe) == 0 ? changed | (composer.I(innerPadding) ? 4 : 2) : changed) & 0x5b) == 18 && composer.r()) {
-            composer.v();
+        if ((((changed & 0xe) == 0 ? changed | (composer.changed(innerPadding) ? 4 : 2) : changed) & 0x5b) == 18 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
-            Modifier modifier = androidx.compose.foundation.layout.e_2.e(Modifier.Companion.r, innerPadding);
+            Modifier modifier = PaddingKt.padding(Modifier.Companion, innerPadding);
             MutableState state = this.$state;
             BaseUiState screenState = ((ManagePaymentsUiState) state.getValue()).baseUiState;
             ManagePaymentsViewModel viewModel = this.$viewModel;
@@ -61,7 +63,7 @@ public final class ManagePaymentScreenBody implements Function3 {
             // The sheet content is a remembered composable lambda keyed by a fixed group id, so
             // its key must not collide with other groups.
             StatusComposables.BaseComposeScreen(screenState, dispatchActionCallback, clearSheetCallback, 0L, modifier,
-                    g3.d_2.c(1248416669, new ManagePaymentSheetContent(viewModel, expenseReport, state, canEdit, showRefunds), composer),
+                    ComposableLambdaKt.composableLambda(composer, 1248416669, true, new ManagePaymentSheetContent(viewModel, expenseReport, state, canEdit, showRefunds)),
                     composer, 196616, 8);
         }
         return Unit.INSTANCE;

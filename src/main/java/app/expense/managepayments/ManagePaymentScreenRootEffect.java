@@ -21,7 +21,7 @@ import androidx.compose.runtime.MutableState;
  * Launched effect that finishes the screen when the state shows a refund list.
  */
 @DebugMetadata(c = "com.zoho.expense.expenseV2.presentation.ManagePaymentScreenKt$ManagePaymentScreenRoot$1$1", f = "ManagePaymentScreen.kt", l = {}, m = "invokeSuspend")
-public final class ManagePaymentScreenRootEffect extends SuspendLambda implements Function2 {
+public final class ManagePaymentScreenRootEffect extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Function0<Unit> $onDone;
     public final MutableState $state;
 

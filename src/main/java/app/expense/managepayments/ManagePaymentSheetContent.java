@@ -31,8 +31,8 @@ public final class ManagePaymentSheetContent implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
         // Skips when the 0xb change bits report no change and the composer can skip.
-        if ((((Number) obj2).intValue() & 0xb) == 2 && composer.r()) {
-            composer.v();
+        if ((((Number) obj2).intValue() & 0xb) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
             ManagePaymentsUiState state = (ManagePaymentsUiState) this.$state.getValue();
             // A new reference is made on every recomposition, so it does not compare equal to the

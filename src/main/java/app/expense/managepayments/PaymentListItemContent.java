@@ -1,6 +1,9 @@
 package app.expense.managepayments;
 
-import a4.m0_2;
+import androidx.activity.compose.ActivityResultRegistryKt;
+import androidx.activity.compose.ManagedActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
+import androidx.compose.foundation.lazy.LazyItemScope;
 
 import android.content.Context;
 
@@ -40,40 +43,40 @@ public final class PaymentListItemContent extends Lambda implements Function4 {
 
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
-        i2.b_2 item = (i2.b_2) obj;
+        LazyItemScope item = (LazyItemScope) obj;
         int index = ((Number) obj2).intValue();
         Composer composer = (Composer) obj3;
         int changed = ((Number) obj4).intValue();
         int dirty;
         if ((changed & 0xe) == 0) {
-            dirty = (composer.I(item) ? 4 : 2) | changed;
+            dirty = (composer.changed(item) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
         // Index change state fills bits 0x70 (32 changed, 16 same); the row skips only when the
         // 0x2db mask gives 146.
-        if ((((changed & 0x70) == 0 ? dirty | (composer.h(index) ? 32 : 16) : dirty) & 0x2db) == 146 && composer.r()) {
-            composer.v();
+        if ((((changed & 0x70) == 0 ? dirty | (composer.changed(index) ? 32 : 16) : dirty) & 0x2db) == 146 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
             Payment payment = (Payment) ((List) this.$payments).get(index);
-            composer.J(813489883);
-            Context context = (Context) composer.y(AndroidCompositionLocals_androidKt.b_4);
-            e0.e_2 contract = new e0.e_2();
-            composer.J(-1082131452);
+            composer.startReplaceGroup(813489883);
+            Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
+            ActivityResultContracts.StartActivityForResult contract = new ActivityResultContracts.StartActivityForResult();
+            composer.startReplaceGroup(-1082131452);
             Function1 onAction = this.$onAction;
-            boolean onActionChanged = composer.I(onAction);
-            Object remembered = composer.f();
+            boolean onActionChanged = composer.changed(onAction);
+            Object remembered = composer.rememberedValue();
             // The result handler is rebuilt only when onAction changes, so the launcher keeps a
             // stable callback.
-            if (onActionChanged || remembered == Composer.Companion.a) {
+            if (onActionChanged || remembered == Composer.Companion.getEmpty()) {
                 remembered = new ActivityResultHandler(onAction);
-                composer.B(remembered);
+                composer.updateRememberedValue(remembered);
             }
             Function1 onResult = (Function1) remembered;
-            composer.A();
-            b0.k_2 launcher = m0_2.A(contract, onResult, composer);
+            composer.endReplaceGroup();
+            ManagedActivityResultLauncher launcher = ActivityResultRegistryKt.rememberLauncherForActivityResult(contract, onResult, composer, 0);
             AdvancePaymentComposables.PaymentItem(payment, false, new OpenPaymentDetailsAction(this.$canEdit, this.$showRefunds, context, payment, launcher), composer, 8, 2);
-            composer.A();
+            composer.endReplaceGroup();
         }
         return Unit.INSTANCE;
     }

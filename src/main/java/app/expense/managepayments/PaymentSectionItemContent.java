@@ -1,5 +1,7 @@
 package app.expense.managepayments;
 
+import androidx.compose.foundation.lazy.LazyItemScope;
+
 import app.advancepayment.ui.AdvancePaymentComposables;
 
 import kotlin.Unit;
@@ -32,13 +34,13 @@ public final class PaymentSectionItemContent implements Function3 {
 
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3) {
-        i2.b_2 item = (i2.b_2) obj;
+        LazyItemScope item = (LazyItemScope) obj;
         Composer composer = (Composer) obj2;
         int changed = ((Number) obj3).intValue();
         Intrinsics.checkNotNullParameter(item, "$this$item");
         // Skips only when no change bits in 0x51 are set and the composer can skip.
-        if ((changed & 0x51) == 16 && composer.r()) {
-            composer.v();
+        if ((changed & 0x51) == 16 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
             Function0<Unit> onAdd = this.$onAdd;
             // The last two arguments are default masks; refund count is fixed at 0 here.

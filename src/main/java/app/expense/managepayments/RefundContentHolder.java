@@ -1,13 +1,16 @@
 package app.expense.managepayments;
 
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+
 /**
  * Holds one composable lambda built once at class load.
  */
 public final class RefundContentHolder {
-    public static final g3.a_2 refundItemContent;
+    public static final ComposableLambda refundItemContent;
 
     static {
         RefundItemContent content = RefundItemContent.INSTANCE;
-        refundItemContent = new g3.a_2(content, 1502383393, false);
+        refundItemContent = ComposableLambdaKt.composableLambdaInstance(1502383393, false, content);
     }
 }

@@ -1,5 +1,12 @@
 package app.expense.managepayments;
 
+import androidx.compose.foundation.lazy.LazyItemScope;
+import androidx.compose.foundation.layout.SpacerKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+import app.ui.components.ComposeValues;
+import dimens.DimensionResources;
+
 import com.zoho.expense.R;
 
 import kotlin.Unit;
@@ -15,16 +22,16 @@ public final class RefundItemContent implements Function3 {
 
     @Override
     public final Object invoke(Object receiver, Object composerObject, Object changedObject) {
-        i2.b_2 item = (i2.b_2) receiver;
-        y2.j_2 composer = (y2.j_2) composerObject;
+        LazyItemScope item = (LazyItemScope) receiver;
+        Composer composer = (Composer) composerObject;
         int changedFlags = ((Number) changedObject).intValue();
         Intrinsics.checkNotNullParameter(item, "$this$item");
         // When no input changed and the composer may skip, the earlier output is reused.
-        if ((changedFlags & 81) == 16 && composer.r()) {
-            composer.v();
+        if ((changedFlags & 81) == 16 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
             return Unit.INSTANCE;
         }
-        a0.v0_2.a(androidx.compose.foundation.layout.e_2.j(androidx.compose.ui.g_2.a_2.r, 0.0f, 0.0f, 0.0f, a4.s_2.f(R.dimen.zf_size_350dp, composer), 7), composer);
+        SpacerKt.Spacer(ComposeValues.padding(Modifier.Companion, 0.0f, 0.0f, 0.0f, DimensionResources.dimensionResource(R.dimen.zf_size_350dp, composer)), composer, 0);
         return Unit.INSTANCE;
     }
 }

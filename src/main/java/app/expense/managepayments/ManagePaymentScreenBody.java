@@ -2,12 +2,14 @@ package app.expense.managepayments;
 
 import androidx.compose.ui.Modifier;
 
-import app.ui.state.ScreenState;
-import app.ui.state.ScreenStateComposables;
+import app.status.BaseUiState;
+import app.status.StatusComposables;
 
 import kotlin.Unit;
 
-import h2.t1_2;
+import androidx.compose.foundation.layout.PaddingKt;
+import androidx.compose.foundation.layout.PaddingValues;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 import model.ExpenseReport.ExpenseReportDetails;
 
@@ -38,18 +40,18 @@ public final class ManagePaymentScreenBody implements Function3 {
 
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3) {
-        t1_2 innerPadding = (t1_2) obj;
+        PaddingValues innerPadding = (PaddingValues) obj;
         Composer composer = (Composer) obj2;
         int changed = ((Number) obj3).intValue();
         Intrinsics.checkNotNullParameter(innerPadding, "innerPadding");
         // The padding's change state fills bits 0xe when not already known, then the 0x5b mask
         // decides skipping.
-        if ((((changed & 0xe) == 0 ? changed | (composer.I(innerPadding) ? 4 : 2) : changed) & 0x5b) == 18 && composer.r()) {
-            composer.v();
+        if ((((changed & 0xe) == 0 ? changed | (composer.changed(innerPadding) ? 4 : 2) : changed) & 0x5b) == 18 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
-            Modifier modifier = androidx.compose.foundation.layout.e_2.e(Modifier.Companion.r, innerPadding);
+            Modifier modifier = PaddingKt.padding(Modifier.Companion, innerPadding);
             MutableState state = this.$state;
-            ScreenState screenState = ((ManagePaymentsUiState) state.getValue()).screenState;
+            BaseUiState screenState = ((ManagePaymentsUiState) state.getValue()).baseUiState;
             ManagePaymentsViewModel viewModel = this.$viewModel;
             // Retry sends an error event and dismiss sends a dismiss event, both to the same view
             // model.
@@ -60,8 +62,8 @@ public final class ManagePaymentScreenBody implements Function3 {
             boolean canEdit = this.$canEdit;
             // The sheet content is a remembered composable lambda keyed by a fixed group id, so
             // its key must not collide with other groups.
-            ScreenStateComposables.ScreenStateLayout(screenState, dispatchActionCallback, clearSheetCallback, 0L, modifier,
-                    g3.d_2.c(1248416669, new ManagePaymentSheetContent(viewModel, expenseReport, state, canEdit, showRefunds), composer),
+            StatusComposables.BaseComposeScreen(screenState, dispatchActionCallback, clearSheetCallback, 0L, modifier,
+                    ComposableLambdaKt.composableLambda(composer, 1248416669, true, new ManagePaymentSheetContent(viewModel, expenseReport, state, canEdit, showRefunds)),
                     composer, 196616, 8);
         }
         return Unit.INSTANCE;

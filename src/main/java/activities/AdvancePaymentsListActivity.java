@@ -60,7 +60,7 @@ public class AdvancePaymentsListActivity extends RootActivity implements Network
      * Holds whichever dialog is currently open, so listeners can dismiss it; each new dialog
      * replaces the previous reference.
      */
-    public androidx.appcompat.app.c_2 dialog;
+    public androidx.appcompat.app.AlertDialog dialog;
     public ArrayList<Payment> advancePayments;
     public static final int DEFAULT_VALUE = 0;
     public String reportId;
@@ -81,13 +81,13 @@ public class AdvancePaymentsListActivity extends RootActivity implements Network
         advancePayments = (ArrayList<Payment>) intent.getSerializableExtra("advance_array_list");
         reportId = intent.getStringExtra("report_id");
         isEditMode = intent.getBooleanExtra("edit_advance_payment", false);
-        getSupportActionBar().p(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         // Edit mode lists advances already applied to the report; otherwise it lists advances that
         // can be applied.
         if(isEditMode) {
-            getSupportActionBar().C(resources.getString(R.string.ze_applied_advances));
+            getSupportActionBar().setTitle(resources.getString(R.string.ze_applied_advances));
         } else {
-            getSupportActionBar().C(resources.getString(R.string.ze_advance_payment_apply));
+            getSupportActionBar().setTitle(resources.getString(R.string.ze_advance_payment_apply));
         }
         listView = (ListView) findViewById(R.id.list_view);
         // Recording a new advance from here is offered only in edit mode and only when advance
@@ -342,7 +342,7 @@ public class AdvancePaymentsListActivity extends RootActivity implements Network
             advancePayment = advancePayments.get(i);
             HashMap<String, Object> params = new HashMap<>();
             params.put("json", advancePayment.constructApplyAdvanceJSON());
-            requestHandler.sendRequest(100, reportId, "", "FOREGROUND_REQUEST", RequestOptions.Priority.IMMEDIATE, "", params, "", DEFAULT_VALUE);
+            requestHandler.sendRequest(100, reportId, "", "FOREGROUND_REQUEST", RequestOptions.RequestPriority.IMMEDIATE, "", params, "", DEFAULT_VALUE);
             setProgressVisible(true);
         } catch (JSONException e) {
             // A JSON build failure is swallowed, so no request is sent and no progress is shown.

@@ -22,14 +22,14 @@ public class Analytics extends AppCompatActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        getSupportActionBar().p(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         int color = ExpenseUtil.getThemeColor(Analytics.this);
         Drawable actionbarDrawable = DrawableLoader.loadDrawable(Analytics.this, R.drawable.abc_ic_ab_back_material);
         if (actionbarDrawable != null) {
             // The drawable is mutated before tinting so the shared back icon elsewhere keeps its
             // own color.
             actionbarDrawable.mutate().setTint(color);
-            getSupportActionBar().u(actionbarDrawable);
+            getSupportActionBar().setHomeAsUpIndicator(actionbarDrawable);
         }
         Intent intent = getIntent();
         Bundle bundle = new Bundle();

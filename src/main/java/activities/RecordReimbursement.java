@@ -190,8 +190,8 @@ public class RecordReimbursement extends RootActivity {
         setContentView(R.layout.record_reimbursement);
         Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
-        getSupportActionBar().C(resources.getString(R.string.record_reimbursement));
-        getSupportActionBar().p(true);
+        getSupportActionBar().setTitle(resources.getString(R.string.record_reimbursement));
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         reimbursementRequest = new ExpenseReportSummary();
         DetachableResultReceiver mReceiver = new DetachableResultReceiver(new Handler());
         mReceiver.receiver = this;

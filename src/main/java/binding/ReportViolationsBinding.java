@@ -46,6 +46,10 @@ public final class ReportViolationsBinding {
     public final MaterialCardView tabLayoutCardview;
     @NonNull
     public final ViolatedExpensesBottomSheetBinding violatedExpensesBottomSheet;
+    /** The overlay above the expenses sheet, as the sheet's callback shows and wires it. */
+    public final View expandToggle;
+    /** The expenses sheet, as the sheet's callback restyles it. */
+    public final ViolatedExpensesBottomSheetBinding bottomSheet;
 
     public ReportViolationsBinding(@NonNull CoordinatorLayout rootLayout, @NonNull AttachmentBinding attachmentLayout,
             @NonNull View bottomSheetScreenOverlay, @NonNull ToolbarBinding commonToolbar,
@@ -67,5 +71,7 @@ public final class ReportViolationsBinding {
         this.tabLayout = tabLayout;
         this.tabLayoutCardview = tabLayoutCardview;
         this.violatedExpensesBottomSheet = violatedExpensesBottomSheet;
+        this.expandToggle = bottomSheetScreenOverlay;
+        this.bottomSheet = violatedExpensesBottomSheet;
     }
 }

@@ -22,6 +22,9 @@ public final class ViolatedExpensesBottomSheetBinding {
     public final RobotoRegularTextView bottomSheetTitle;
     @NonNull
     public final RelativeLayout bottomSheetTitleLayout;
+    /** The sheet's title row and its whole body, as the sheet's callback reads them. */
+    public final RelativeLayout header;
+    public final LinearLayout container;
     @NonNull
     public final AppCompatImageView closeBottomSheet;
     @NonNull
@@ -40,6 +43,8 @@ public final class ViolatedExpensesBottomSheetBinding {
         this.root = root;
         this.bottomSheetTitle = bottomSheetTitle;
         this.bottomSheetTitleLayout = bottomSheetTitleLayout;
+        this.header = bottomSheetTitleLayout;
+        this.container = root;
         this.closeBottomSheet = closeBottomSheet;
         this.expenseViolationDescription = expenseViolationDescription;
         this.expensesRootLayout = expensesRootLayout;

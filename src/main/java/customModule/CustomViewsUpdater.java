@@ -6,7 +6,7 @@ import com.zoho.expense.expenseV2.ui.customModule.model.CustomViewsModel;
 import com.zoho.expense.expenseV2.ui.customModule.model.DefaultFilter;
 import com.zoho.expense.expenseV2.ui.customModule.model.HeaderAndSortColumn;
 
-import app.collections.f0_2;
+import kotlin.collections.MapsKt;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -86,12 +86,12 @@ public final class CustomViewsUpdater
 
             // Mask 15 keeps apiState, filter, approval type and hasApproval, and replaces only the
             // two maps. The false passed for hasApproval is therefore ignored.
-            updatedState = CustomModuleUiState.copy(viewState, null, null, null, false,  headersByFilter, f0_2.z(list), 15);
+            updatedState = CustomModuleUiState.copy(viewState, null, null, null, false,  headersByFilter, MapsKt.toMap(list), 15);
         } 
         while (!stateFlow.compareAndSet(oldValue, updatedState));
 
         // The follow-up fetch starts only after the new maps are published, so it sees them.
-        du.e_2.d(ViewModelKt.getViewModelScope(viewModel), null, null, new CustomModuleFetchContinuation(viewModel, null), 3);
+        CustomModuleFetchContinuationKt.fetchCustomModuleList(viewModel);
         
         return Unit.INSTANCE;
     }

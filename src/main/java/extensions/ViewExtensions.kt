@@ -1,3 +1,5 @@
+@file:JvmName("ViewUtils")
+
 package extensions
 
 import android.view.View

@@ -9,12 +9,12 @@ import advancepayment4.ApprovalsUiEvent;
 
 import kotlin.Unit;
 
-import st.p_2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Receives chip row selections and routes each to the view model as a single event.
  */
-public final class ApprovalFilterHandler implements p_2 {
+public final class ApprovalFilterHandler implements Function2 {
     public final AdvancePaymentViewModel viewModel;
 
     public ApprovalFilterHandler(AdvancePaymentViewModel advancePaymentViewModel) {
@@ -22,7 +22,7 @@ public final class ApprovalFilterHandler implements p_2 {
     }
 
     @Override
-    public final Object B(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         String str = (String) obj;
         String str2 = (String) obj2;
         AdvancePaymentViewModel advancePaymentViewModel = this.viewModel;

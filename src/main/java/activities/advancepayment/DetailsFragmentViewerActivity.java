@@ -18,7 +18,7 @@ import androidx.fragment.app.FragmentManager;
 import app.binding.ApprovalBinding;
 import app.expense.listeners.RouteMapFragment;
 import app.listeners.VoidAdvanceFragment;
-import app.toolbar.ToolbarBinding;
+import app.binding.ToolbarBinding;
 
 import com.zoho.expense.R;
 
@@ -37,28 +37,28 @@ public final class DetailsFragmentViewerActivity extends RootActivity {
      */
     public final void showFragment() {
         if (l_2.b(entity, "gmaps")) {
-            ((Toolbar) binding.section.toolbarView).setVisibility(View.GONE);
+            ((Toolbar) binding.section.toolbar).setVisibility(View.GONE);
             FragmentManager fm = getSupportFragmentManager();
             fm.getClass();
-            androidx.fragment.app.a_2 transaction = new androidx.fragment.app.a_2(fm);
+            androidx.fragment.app.FragmentTransaction transaction = fm.beginTransaction();
             Bundle bundle = getIntent().getExtras();
             Fragment mapFragment = new RouteMapFragment();
             mapFragment.setArguments(bundle);
-            transaction.e(R.id.fragment_container, mapFragment, "mapDetailFragment");
+            transaction.replace(R.id.fragment_container, mapFragment, "mapDetailFragment");
             // Each call adds a new fragment, so this must run once per activity creation or
             // duplicates stack in the container.
-            transaction.h();
+            transaction.commit();
         } else {
             // The toolbar must be installed as the support action bar before the title, up button
             // and icon calls below, or getSupportActionBar returns null and they are skipped.
             setSupportActionBar((Toolbar) binding.section.toolbar);
             ActionBar actionBar = getSupportActionBar();
             if (actionBar != null) {
-                actionBar.C(requireResources().getString(R.string.ze_advance_void_advance));
+                actionBar.setTitle(requireResources().getString(R.string.ze_advance_void_advance));
             }
             actionBar = getSupportActionBar();
             if (actionBar != null) {
-                actionBar.p(true);
+                actionBar.setDisplayHomeAsUpEnabled(true);
             }
             // The close icon is tinted before use so the up button shows a close mark in the
             // semi-transparent black color.
@@ -66,15 +66,15 @@ public final class DetailsFragmentViewerActivity extends RootActivity {
             upArrow.setColorFilter(getResources().getColor(R.color.black_semi_transparent), android.graphics.PorterDuff.Mode.SRC_ATOP);
             actionBar = getSupportActionBar();
             if (actionBar != null) {
-                actionBar.u(upArrow);
+                actionBar.setHomeAsUpIndicator(upArrow);
             }
             FragmentManager fm = getSupportFragmentManager();
-            androidx.fragment.app.a_2 transaction = FragmentTransactionHelper.beginTransaction(fm, fm);
+            androidx.fragment.app.FragmentTransaction transaction = FragmentTransactionHelper.beginTransaction(fm, fm);
             Bundle bundle = getIntent().getExtras();
             Fragment fragment = new VoidAdvanceFragment();
             fragment.setArguments(bundle);
-            transaction.e(R.id.fragment_container, fragment, "voidAdvancePaymentFragment");
-            transaction.h();
+            transaction.replace(R.id.fragment_container, fragment, "voidAdvancePaymentFragment");
+            transaction.commit();
         }
     }
 

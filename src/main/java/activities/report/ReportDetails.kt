@@ -131,6 +131,8 @@ import app.common.ExpenseUtil as ZohoInvoiceGlobal
 import app.report.listeners.BindingTextWatcher
 import app.report.listeners.DialogDismissClickListener
 import app.report.listeners.ExpenseReportListFragment
+import app.report.listeners.ReportPagerSetup
+import com.zoho.finance.util.ZFViewPagerAdapter
 import app.report.listeners.ForwardReportClickListener
 import app.report.listeners.SnackbarClickListener
 import response.ResponseHolder
@@ -582,7 +584,7 @@ class ReportDetails : Hilt_ReportDetails(),
         // activity is destroyed. The action buttons and snackbar below are updated right away,
         // without waiting for the load to finish.
         lifecycleScope.launch(Dispatchers.IO) {
-            viewModel.loadReportDetails(args)
+            ReportPagerSetup(this@ReportDetails, args).setUp()
         }
         updateActionButtons()
         showAutoScanSnackbar()
@@ -1970,6 +1972,9 @@ class ReportDetails : Hilt_ReportDetails(),
     var attachmentFragment: MultipleAttachmentFragment? = null
 
     var dialogHelper: ExpenseReportListFragment? = null
+
+    /** The tabs' pager adapter, built by ReportPagerSetup each time the report is loaded. */
+    var reportViewModel: ZFViewPagerAdapter? = null
 
     lateinit var reportActionListener : ReportActionListener
 

@@ -107,7 +107,7 @@ class ClickHandler (val action: Int, val target : Any) : View.OnClickListener {
                     // The activity is notified only while the permission check still fails and an
                     // activity was recorded earlier.
                     if (activity != null && !NotificationManagerCompat.from(activity).areNotificationsEnabled()) {
-                        activity.viewModel?.valueLiveData?.k("notification_bottom_sheet_permission_dismissed")
+                        activity.viewModel?.valueLiveData?.setValue("notification_bottom_sheet_permission_dismissed")
                     }
                 }
             }
@@ -138,7 +138,7 @@ class ClickHandler (val action: Int, val target : Any) : View.OnClickListener {
                         bundle.putStringArray("selectionArgs", arrayOf((mActivity.applicationContext as BaseAppDelegate).orgId))
                         bundle.putBoolean("canShowNavDrawer", false)
                         bundle.putString("type", "unrpt")
-                        homeFragment.openAllTrips(bundle)
+                        getHomeFragment().showListFragment(bundle)
                     }else{
                         Toast.makeText(
                             mActivity,

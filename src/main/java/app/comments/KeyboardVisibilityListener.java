@@ -6,7 +6,7 @@ import android.view.ViewTreeObserver;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 
-import com.android.volley.toolbox.p_2;
+import app.binding.CommentsLayoutBinding;
 import com.zoho.expense.R;
 
 import app.kotlin.l_2;
@@ -33,14 +33,14 @@ public final class KeyboardVisibilityListener implements ViewTreeObserver.OnGlob
         RelativeLayout relativeLayout2;
         // If the binding is gone, r stays empty and the height difference becomes the full root
         // height.
-        p_2 currentBinding = owner.viewHolder;
-        if (currentBinding != null && (relativeLayout2 = (RelativeLayout) currentBinding.r) != null) {
+        CommentsLayoutBinding currentBinding = owner.viewHolder;
+        if (currentBinding != null && (relativeLayout2 = (RelativeLayout) currentBinding.root) != null) {
             relativeLayout2.getWindowVisibleDisplayFrame(r);
         }
 
-        p_2 currentBinding2 = owner.viewHolder;
+        CommentsLayoutBinding currentBinding2 = owner.viewHolder;
         Integer heightDiff = null;
-        if (currentBinding2 != null && (relativeLayout = (RelativeLayout) currentBinding2.r) != null && (rootView = relativeLayout.getRootView()) != null) {
+        if (currentBinding2 != null && (relativeLayout = (RelativeLayout) currentBinding2.root) != null && (rootView = relativeLayout.getRootView()) != null) {
             heightDiff = rootView.getHeight();
         }
 

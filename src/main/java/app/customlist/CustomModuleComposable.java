@@ -88,7 +88,7 @@ public final class CustomModuleComposable implements Function4 {
         Function0 backPressAction = (Function0) rememberedBack;
         composer.endReplaceableGroup();
         // The value 64 is the change mask passed on to the child call.
-        app.customModule.ui.CustomModuleListScreen_androidKt.CustomModuleListScreen(module, listState, navHandlerAction, backPressAction, composer, 64);
+        app.customModule.ui.CustomModuleListScreenKt.CustomModuleListScreen(module, listState, navHandlerAction, backPressAction, composer, 64);
         return Unit.INSTANCE;
     }
 }

@@ -54,7 +54,7 @@ public final class ApprovalContent implements Function2 {
             ApprovalFragment approvalFragment = this.fragment;
             boolean changed = composer.changed(approvalFragment);
             Object value = composer.rememberedValue();
-            Object obj3 = Composer.Companion.Empty;
+            Object obj3 = Composer.Companion.getEmpty();
             // Callbacks are remembered and only rebuilt when the fragment instance changes, so
             // recomposition keeps the same lambda identity.
             if (changed || value == obj3) {

@@ -10,8 +10,7 @@ import androidx.compose.ui.platform.ComposeView;
 
 import base.BaseFragment;
 
-import composables.ComposableContent;
-import composables.ComposableLambdas;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 import androidx.compose.runtime.Composer;
 
@@ -21,7 +20,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.Unit;
 
-import theme.AppTheme;
+import theme.ThemeColorsKt;
 
 /**
  * Hosts a Compose screen inside a fragment; every argument is read lazily during composition
@@ -33,7 +32,7 @@ public final class ApprovalFragment extends BaseFragment {
         Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         Context requireContext = requireContext();
         Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext(...)");
-        ComposeView composeView = new ComposeView(requireContext, null, 6, 0);
+        ComposeView composeView = new ComposeView(requireContext, null, 0);
         Function2 content = new Function2() {
             @Override // functions.Function2
             public final Object invoke(Object obj, Object obj2) {
@@ -43,14 +42,14 @@ public final class ApprovalFragment extends BaseFragment {
                 } else {
                     // Themed wrapper around ApprovalContent; the 48 passed as the last argument is
                     // a composer flags value, not a size.
-                    AppTheme.ThemedContent(false, ComposableLambdas.composableLambda(1675952906, new ApprovalContent(ApprovalFragment.this), composer), composer, 48);
+                    ThemeColorsKt.AppTheme(false, ComposableLambdaKt.composableLambda(composer, 1675952906, true, new ApprovalContent(ApprovalFragment.this)), composer, 48);
                 }
                 return Unit.INSTANCE;
             }
         };
         // The content is wrapped with a fixed key and tracking enabled so Compose can recognise
         // the same group across recompositions.
-        composeView.setContent(new ComposableContent(content, 132256457, true));
+        composeView.setContent(ComposableLambdaKt.composableLambdaInstance(132256457, true, content));
         return composeView;
     }
 }

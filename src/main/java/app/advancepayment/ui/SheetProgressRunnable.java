@@ -1,7 +1,5 @@
 package app.advancepayment.ui;
 
-import animation.ProgressState;
-
 import app.expense.managepayments.AdvanceSheetEvent;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -29,7 +27,7 @@ public final class SheetProgressRunnable implements Function0 {
 	public final Object invoke() {
         switch (this.kind) {
             default: {
-                final State state = (ProgressState)this.target;
+                final State state = (State)this.target;
                 Intrinsics.checkNotNullParameter((Object)state, "$progress$delegate");
                 // Unlike case 0, this branch returns a Float instead of Unit, so callers must
                 // expect a value.

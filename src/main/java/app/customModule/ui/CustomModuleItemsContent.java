@@ -40,12 +40,12 @@ public final class CustomModuleItemsContent implements Function4 {
         int changed = ((Number) o3).intValue();
         Intrinsics.checkNotNullParameter(scope, "$this$items");
         // Skip this item when its index is unchanged and the composer allows skipping.
-        if ((((changed & 0x70) == 0 ? changed | (composer.h(index) ? 32 : 16) : changed) & 0x2d1) == 144 && composer.r()) {
-            composer.v();
+        if ((((changed & 0x70) == 0 ? changed | (composer.changed(index) ? 32 : 16) : changed) & 0x2d1) == 144 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
             // Calling b(index) also tells the paging list which position is being viewed, which
             // can trigger loading.
-            CustomModuleListItem item = this.items.b(index);
+            CustomModuleListItem item = this.items.get(index);
             if (item != null) {
                 CustomModuleUiState value = (CustomModuleUiState) this.uiState.getValue();
                 CustomModuleListScreenKt.ListItemView(item, this.module, value, composer, 512);

@@ -15,7 +15,8 @@ import com.zoho.expense.R
 import com.zoho.expense.expenseV2.ui.customModule.model.CustomModuleListItem
 import app.common.ExpenseUtil
 import app.composables.PlaceholderViews
-import app.status.ProgressSpinner
+import app.status.StatusComposables
+import androidx.compose.runtime.currentComposer
 import customModule.CustomModule
 import customModule.CustomModuleUiState
 import customModule.CustomModuleViewModel
@@ -37,27 +38,28 @@ class CustomModuleListComposable(
             // When showLoading is true, the refresh spinner is left out and the list, empty or
             // error state is drawn as usual.
             combinedLoadStates.refresh is LoadState.Loading && !showLoading ->
-                ProgressSpinner()
+                StatusComposables.ProgressSpinner(0, 3, 0L, null, currentComposer)
 
             // Checked before the empty case, so a failed first load shows the retry view even
             // though the item count is zero.
             combinedLoadStates.refresh is LoadState.Error ->
                 PlaceholderViews.ErrorStateView(
                     null,
-                    errorMessage = (combinedLoadStates.refresh as LoadState.Error).error.message,
-                    retryEnabled = true,
-                    onRetry = { ExpenseNavigationAction(0, errorHandler).invoke() }
+                    (combinedLoadStates.refresh as LoadState.Error).error.message,
+                    true,
+                    { ExpenseNavigationAction(0, errorHandler).invoke() },
+                    currentComposer, 0
                 )
 
             // Reached only after the refresh has settled without error; the connection decides
             // which empty image and title appear.
             items.itemCount == 0 -> {
                 if (ExpenseUtil.isNetworkConnected(context)) PlaceholderViews.EmptyStateView(
-                    imageRes = R.drawable.ic_common_empty_list,
-                    title = stringResource(R.string.ze_list_empty_message)
+                    R.drawable.ic_common_empty_list,
+                    stringResource(R.string.ze_list_empty_message), 0L, null, null, currentComposer, 0, 28
                 ) else PlaceholderViews.EmptyStateView(
-                    imageRes = R.drawable.ic_no_internet_empty_state,
-                    title = stringResource(R.string.zohoinvoice_android_common_networkErrorTitle)
+                    R.drawable.ic_no_internet_empty_state,
+                    stringResource(R.string.zohoinvoice_android_common_networkErrorTitle), 0L, null, null, currentComposer, 0, 28
                 )
             }
 

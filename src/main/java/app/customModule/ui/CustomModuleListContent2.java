@@ -31,8 +31,8 @@ public final class CustomModuleListContent2 implements Function2 {
     public final Object invoke(Object o, Object o1) {
         Composer composer = (Composer) o;
         // Skip this group when nothing changed and the composer allows skipping.
-        if ((((Number) o1).intValue() & 0xb) == 2 && composer.r()) {
-            composer.v();
+        if ((((Number) o1).intValue() & 0xb) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
             CustomModuleViewModel viewModel = this.viewModel;
             boolean booleanValue = ((Boolean) viewModel.isLoading.getValue()).booleanValue();

@@ -7,6 +7,7 @@ import androidx.paging.CombinedLoadStates
 import androidx.paging.LoadState
 import androidx.paging.compose.LazyPagingItems
 import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.currentComposer
 import com.zoho.expense.R
 import com.zoho.expense.expenseV2.ui.customModule.model.CustomModuleListItem
 import app.common.ExpenseUtil
@@ -25,7 +26,7 @@ class CustomModuleListLazyBuilder(
         // Each row reads items[index], which lets the paging library know how far the list has
         // scrolled.
         scope.items(count = items.itemCount) { index ->
-            CustomModuleItemsContent(items, actions, this@CustomModuleListLazyBuilder.scope).invoke(this, index, items[index])
+            CustomModuleItemsContent(items, actions, this@CustomModuleListLazyBuilder.scope).invoke(this, index, currentComposer, 0)
         }
 
         // Only the append state is checked here, so a failure while loading further pages shows a
@@ -36,7 +37,7 @@ class CustomModuleListLazyBuilder(
                 // toast is shown instead so the list does not end in a spinner that never
                 // finishes.
                 if (ExpenseUtil.isNetworkConnected(context)) {
-                    scope.item(content = CustomModuleComposables.itemLambda)
+                    scope.item { CustomModuleComposables.itemLambda.invoke(this, currentComposer, 0) }
                 } else {
                     ViewUtils.showToast(context, R.string.need_internet_perform_action, context, 0)
                 }

@@ -45,7 +45,7 @@ public final class CustomModuleScreenContent implements Function2 {
 
         // OR-ing 1 into the stored changed flags marks this as a forced recomposition before the
         // flags are passed on.
-        CustomModuleListScreen_androidKt.CustomModuleListScreen(customModule, navController, handleNavDrawer, handleBackPressed, composer, RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1));
+        CustomModuleListScreenKt.CustomModuleListScreen(customModule, navController, handleNavDrawer, handleBackPressed, composer, RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1));
         return Unit.INSTANCE;
     }
 }

@@ -19,12 +19,14 @@ import card.ui.state.SendOtpJob;
 
 import com.zoho.finance.gps.activity.ZFMileageGPS;
 
-import customModule.CustomModuleFetchContinuation;
+import customModule.CustomModuleFetchContinuationKt;
 import customModule.CustomModuleViewModel;
 
 import kotlin.Unit;
 
-import app.dispatch.e_2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 import main.MainNavigationActivity;
 
@@ -61,7 +63,7 @@ public final class ExpenseNavigationAction implements Function0 {
                 CustomModuleViewModel viewModel = (CustomModuleViewModel) target;
                 // Launches the fetch in the view model scope, so it is cancelled when the view
                 // model is cleared; 3 marks the two null arguments as defaults.
-                e_2.d(ViewModelKt.getViewModelScope(viewModel), null, null, new CustomModuleFetchContinuation(viewModel, null), 3);
+                CustomModuleFetchContinuationKt.fetchCustomModuleList(viewModel);
                 return Unit.INSTANCE;
             case 1:
                 Fragment fragment = (ApprovalFragment) target;
@@ -137,7 +139,7 @@ public final class ExpenseNavigationAction implements Function0 {
             default:
                 IssueRequestVirtualCardViewModel cardViewModel = (IssueRequestVirtualCardViewModel) target;
                 ZennonixTracker.trackEvent("send_otp", "CARD");
-                e_2.d(ViewModelKt.getViewModelScope(cardViewModel), null, null, new SendOtpJob(cardViewModel, "email", true, false, null), 3);
+                BuildersKt.launch(ViewModelKt.getViewModelScope(cardViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SendOtpJob(cardViewModel, "email", true, false, null));
                 return Unit.INSTANCE;
         }
     }

@@ -6,27 +6,27 @@ import app.status.StatusComposables;
 
 import kotlin.Unit;
 
-import i2.b_2;
+import androidx.compose.foundation.lazy.LazyItemScope;
 
-import st.q_2;
+import kotlin.jvm.functions.Function3;
 
-import y2.j_2;
+import androidx.compose.runtime.Composer;
 
-public final class ItemContent implements q_2 {
+public final class ItemContent implements Function3 {
 
     public static final ItemContent INSTANCE = new ItemContent();
 
     @Override
-    public final Object l(Object obj, Object obj2, Object obj3) {
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
         // Skips the spinner when the changed bits report no new input; otherwise it always draws
         // with fixed arguments.
-        b_2 lazyItemScope = (b_2) obj;
-        j_2 composer = (j_2) obj2;
+        LazyItemScope lazyItemScope = (LazyItemScope) obj;
+        Composer composer = (Composer) obj2;
         int intValue = ((Number) obj3).intValue();
         Intrinsics.checkNotNullParameter(lazyItemScope, "$this$item");
         // Skip when the changed flags show nothing to recompose
-        if ((intValue & 81) == 16 && composer.r()) {
-            composer.v();
+        if ((intValue & 81) == 16 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
             StatusComposables.ProgressSpinner(0, 3, 0L, null, composer);
         }

@@ -41,7 +41,7 @@ public final class RefreshCustomModuleAction implements Function0 {
             // Set before the refresh call so the loading indicator is already on when new pages
             // start arriving.
             viewModel.isLoading.setValue(isLoading);
-            listState.f();
+            listState.refresh();
         } else {
             ViewUtils.showToast(context, com.zoho.expense.R.string.need_internet_perform_action, context, 0);
         }

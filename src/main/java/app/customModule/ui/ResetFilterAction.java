@@ -7,16 +7,16 @@ import kotlin.Unit;
 
 import kotlin.jvm.functions.Function0;
 
-import app.kotlin.k_2;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 /**
  * Function reference bound to a CustomModuleViewModel held in s; invoking it clears the error
  * state.
  */
-public final class ResetFilterAction extends k_2 implements Function0 {
+public final class ResetFilterAction extends FunctionReferenceImpl implements Function0 {
     @Override
     public final Object invoke() {
-        CustomModuleViewModel viewModel = (CustomModuleViewModel) this.s;
+        CustomModuleViewModel viewModel = (CustomModuleViewModel) this.receiver;
         // Forces a NullPointerException early if the receiver is null.
         viewModel.getClass();
         viewModel.handleEvent(new CustomModuleEvent.ErrorEvent(0));

@@ -4,25 +4,30 @@ import kotlin.jvm.internal.Intrinsics;
 
 import customModule.CustomModuleViewModel;
 
-public final class StartLifecycleObserver implements androidx.lifecycle.q_2 {
-    public final androidx.paging.compose.d_2 $customModuleList;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleEventObserver;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.paging.compose.LazyPagingItems;
+
+public final class StartLifecycleObserver implements LifecycleEventObserver {
+    public final LazyPagingItems $customModuleList;
     public final CustomModuleViewModel $viewModel;
 
-    public StartLifecycleObserver(CustomModuleViewModel viewModel, androidx.paging.compose.d_2 lazyPagingItems) {
+    public StartLifecycleObserver(CustomModuleViewModel viewModel, LazyPagingItems lazyPagingItems) {
         this.$viewModel = viewModel;
         this.$customModuleList = lazyPagingItems;
     }
 
     @Override
-    public final void h(androidx.lifecycle.s_2 source, androidx.lifecycle.l_2.a_2 event) {
+    public final void onStateChanged(LifecycleOwner source, Lifecycle.Event event) {
         CustomModuleViewModel viewModel = this.$viewModel;
-        androidx.paging.compose.d_2 lazyPagingItems = this.$customModuleList;
+        LazyPagingItems lazyPagingItems = this.$customModuleList;
         Intrinsics.checkNotNullParameter(lazyPagingItems, "$customModuleList");
-        if (event == androidx.lifecycle.l_2.a_2.ON_START) {
+        if (event == Lifecycle.Event.ON_START) {
             // Loading is set true before the refresh so the UI shows progress while the paging
             // items reload.
             viewModel.isLoading.setValue(Boolean.TRUE);
-            lazyPagingItems.f();
+            lazyPagingItems.refresh();
         }
     }
 }

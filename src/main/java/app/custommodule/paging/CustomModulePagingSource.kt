@@ -5,11 +5,14 @@ import androidx.paging.LoadType
 import androidx.paging.PagingState
 import androidx.paging.RemoteMediator
 import com.zoho.expense.expenseV2.common.model.PageDetails
+import com.zoho.expense.expenseV2.ui.customModule.model.CustomModuleList
 import com.zoho.expense.expenseV2.ui.customModule.model.CustomModuleListItem
 import core.result.Result
 import customModule.remote.CustomModuleListSource
 import customModule.remote.CustomViewRemoteSource
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.collectLatest
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import page.cache.PageStore
 
 /**
@@ -29,7 +32,7 @@ class CustomModulePagingSource(
     private val initialPageInt = 1
     override suspend fun load(loadType: LoadType, state: PagingState<Int, CustomModuleListItem>): MediatorResult {
         return try {
-            val pageDetails = store.getPage<PageDetails>("custom_module_list")
+            val pageDetails = suspendCoroutineUninterceptedOrReturn<PageDetails?> { store.getPage("custom_module_list", it) }
 
             // Pages are 1-based, and APPEND asks for the page after the last saved one, so with no
             // saved page number it fetches page 2.
@@ -37,7 +40,7 @@ class CustomModulePagingSource(
                 LoadType.REFRESH -> initialPageInt
                 // The list always starts from page 1, so there is nothing to prepend.
                 LoadType.PREPEND -> return MediatorResult.Success(true)
-                LoadType.APPEND -> (pageDetails.page ?: initialPageInt) + 1
+                LoadType.APPEND -> (pageDetails?.page ?: initialPageInt) + 1
             }
 
             // A linked map keeps the query parameters in insertion order.
@@ -48,30 +51,30 @@ class CustomModulePagingSource(
             }
 
             var endOfPaginationReached = false
-            remoteSource
-                .getCustomViewsPage(api, fieldNames, queryParams, pageInt, state.config.pageSize)
-                .collectLatest{
+            @Suppress("UNCHECKED_CAST")
+            val request = remoteSource.getCustomViewsPage(api, fieldNames, queryParams, pageInt, state.config.pageSize) as Flow<Result<*>>
+            request.collectLatest{
                     when(it){
                         is Result.Success -> {
-                            val moduleList = it.data
+                            val moduleList = it.value as CustomModuleList
                             moduleList.moduleRecords?.let { customModuleList ->
                                 if (loadType == LoadType.REFRESH) {
                                     repository.clearItems()
-                                    store.deletePage("custom_module_list")
+                                    suspendCoroutineUninterceptedOrReturn<Unit> { c -> store.deletePage("custom_module_list", c) }
                                 }
                                 repository.replaceItems(customModuleList)
                             }
-                            val page = moduleList.pageDetails?.let {
+                            val page = moduleList.pageDetails?.let { details ->
                                 PageDetails().apply {
                                     entity = "custom_module_list"
-                                    this.page = it.page
-                                    perPage = it.perPage
-                                    hasMorePage = it.hasMorePage
+                                    this.page = details.page
+                                    perPage = details.perPage
+                                    hasMorePage = details.hasMorePage
                                 }
                             }
                             // The saved page number drives the next APPEND, and when no page
                             // details arrive the previous entry stays.
-                            page?.let { store.savePage(it) }
+                            page?.let { saved -> suspendCoroutineUninterceptedOrReturn<Unit> { store.savePage(saved, it) } }
                             // The server reports whether more pages exist as a string
                             endOfPaginationReached = (page?.hasMorePage == "false")
 

@@ -5,7 +5,7 @@ import activities.report.ReportDetails;
 import com.google.android.material.tabs.TabLayout;
 
 import app.binding.MainScreenBinding;
-import common.ViewUtils;
+import extensions.ViewUtils;
 import kotlin.jvm.internal.Intrinsics;
 
 /**

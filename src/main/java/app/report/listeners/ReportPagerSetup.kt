@@ -6,8 +6,8 @@ import android.os.Bundle
 import advancepayment.details.CommentHistoryFragment
 import advancepayment2.DeferredAction
 import app.common.ExpenseUtil
-import adapters.ReportPagerAdapter
-import managepayments.ManagePaymentsFragment
+import com.zoho.finance.util.ZFViewPagerAdapter as ReportPagerAdapter
+import app.expense.managepayments.ExpenseReportFragment as ManagePaymentsFragment
 import com.zoho.expense.R
 import com.zoho.finance.common.BaseAppDelegate
 import kotlinx.coroutines.Dispatchers
@@ -22,7 +22,7 @@ class ReportPagerSetup(
 
         // The report is cached as JSON under its id, or an empty id when it is null, before any
         // tab is built; this runs on the caller's dispatcher, and the UI work below runs on Main.
-        reportDetails.roomDatabase.reportRepository().submitRequest(ReportDetailsEntity(reportDetails.reportDetails?.report_id ?: "", BaseAppDelegate.logger.toJson(reportDetails.reportDetails)))
+        reportDetails.roomDatabase!!.reportRepository().submitRequest(ReportDetailsEntity(reportDetails.reportDetails?.report_id ?: "", BaseAppDelegate.logger.toJson(reportDetails.reportDetails)))
 
         withContext(Dispatchers.Main) {
             reportDetails.reportViewModel = ReportPagerAdapter(reportDetails.supportFragmentManager)

@@ -15,6 +15,16 @@ import androidx.compose.ui.layout.LayoutCoordinates
 import androidx.compose.ui.unit.IntSize
 import androidx.compose.ui.unit.dp
 import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.background
+import androidx.compose.ui.graphics.Shape
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.material3.FloatingActionButton
+import androidx.compose.material3.Scaffold
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.currentComposer
+import androidx.compose.ui.graphics.ColorFilter
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.ui.Alignment
 
 /**
  * Compose values for the decompiled Java composables: sizes, offsets and colours are Kotlin value
@@ -80,5 +90,80 @@ object ComposeValues {
     @Composable
     fun icon(imageVector: ImageVector, contentDescription: String?) {
         Icon(imageVector, contentDescription)
+    }
+
+    /**
+     * [modifier] padded by the four sides, in dp, as the compiled `padding(start, top, end, bottom)` with
+     * defaults: bits 1, 2, 4 and 8 of [defaults] leave start, top, end and bottom at 0.
+     */
+    @JvmStatic
+    fun padding(modifier: Modifier, start: Float, top: Float, end: Float, bottom: Float, defaults: Int): Modifier =
+        modifier.padding(
+            if (defaults and 1 != 0) 0.dp else start.dp,
+            if (defaults and 2 != 0) 0.dp else top.dp,
+            if (defaults and 4 != 0) 0.dp else end.dp,
+            if (defaults and 8 != 0) 0.dp else bottom.dp,
+        )
+
+    /** [modifier] with [horizontal] dp at the start and end and [vertical] dp at the top and bottom. */
+    @JvmStatic
+    fun padding(modifier: Modifier, horizontal: Float, vertical: Float): Modifier =
+        modifier.padding(horizontal = horizontal.dp, vertical = vertical.dp)
+
+    /** As [padding] (horizontal, vertical); bits 1 and 2 of [defaults] leave horizontal and vertical at 0. */
+    @JvmStatic
+    fun padding(modifier: Modifier, horizontal: Float, vertical: Float, defaults: Int): Modifier =
+        padding(modifier, if (defaults and 1 != 0) 0f else horizontal, if (defaults and 2 != 0) 0f else vertical)
+
+    /** [modifier] filled with the colour [color] (Color's value) in [shape]. */
+    @JvmStatic
+    fun background(modifier: Modifier, color: Long, shape: Shape): Modifier =
+        modifier.background(Color(color.toULong()), shape)
+
+    /** [modifier] padded by [all] dp on every side. */
+    @JvmStatic
+    fun padding(modifier: Modifier, all: Float): Modifier = modifier.padding(all.dp)
+
+    /** Arrangement.spacedBy([space] dp), for rows and columns alike. */
+    @JvmStatic
+    fun spacedBy(space: Float): Arrangement.HorizontalOrVertical = Arrangement.spacedBy(space.dp)
+
+    /** Arrangement.spacedBy([space] dp) that packs the children by [alignment]. */
+    @JvmStatic
+    fun spacedBy(space: Float, alignment: Alignment.Horizontal): Arrangement.Horizontal = Arrangement.spacedBy(space.dp, alignment)
+
+    /** ColorFilter.tint of the colour [color] (Color's value), default blend mode. */
+    @JvmStatic
+    fun tint(color: Long): ColorFilter = ColorFilter.tint(Color(color.toULong()))
+
+    /**
+     * Material 3's Scaffold (its compiled name holds a hyphen) with a top bar and a floating action
+     * button (either may be null) over [content]; the other slots and colours at their defaults.
+     */
+    @Composable
+    @JvmStatic
+    fun scaffold(
+        modifier: Modifier?,
+        topBar: Function2<Composer, Int, Any?>?,
+        floatingActionButton: Function2<Composer, Int, Any?>?,
+        content: Function3<PaddingValues, Composer, Int, Any?>,
+    ) {
+        Scaffold(
+            modifier = modifier ?: Modifier,
+            topBar = { topBar?.invoke(currentComposer, 0) },
+            floatingActionButton = { floatingActionButton?.invoke(currentComposer, 0) },
+        ) { padding -> content.invoke(padding, currentComposer, 0) }
+    }
+
+    /** Material 3's FloatingActionButton in [shape] with the colours [containerColor] and [contentColor] (Color's values). */
+    @Composable
+    @JvmStatic
+    fun floatingActionButton(onClick: () -> Unit, shape: Shape, containerColor: Long, contentColor: Long, content: Function2<Composer, Int, Any?>) {
+        FloatingActionButton(
+            onClick = onClick,
+            shape = shape,
+            containerColor = Color(containerColor.toULong()),
+            contentColor = Color(contentColor.toULong()),
+        ) { content.invoke(currentComposer, 0) }
     }
 }

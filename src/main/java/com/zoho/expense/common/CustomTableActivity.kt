@@ -1,5 +1,6 @@
 package com.zoho.expense.common
 
+import androidx.compose.runtime.currentComposer
 import android.os.Bundle
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
@@ -32,10 +33,10 @@ class CustomTableActivity : ComponentActivity() {
         setContent {
             AppTheme(false) {
                 CustomTableScreen(
-                    activity = this,
-                    headers = headers,
-                    rows = orderedRows
-                )
+                    this,
+                    headers,
+                    orderedRows
+                ).invoke(currentComposer, 0)
             }
         }
     }

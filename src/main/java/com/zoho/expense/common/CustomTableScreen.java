@@ -8,7 +8,7 @@ import java.util.List;
 
 import kotlin.jvm.functions.Function2;
 
-import u2.hc_2;
+import app.ui.components.ComposeValues;
 
 import androidx.compose.runtime.Composer;
 
@@ -29,12 +29,12 @@ public final class CustomTableScreen implements Function2<Composer, Integer, Uni
   @Override
   public final Unit invoke(Composer composer, Integer num) {
     Composer composer2 = composer;
-    if ((num.intValue() & 11) != 2 || !composer2.r()) {
+    if ((num.intValue() & 11) != 2 || !composer2.getSkipping()) {
       // The top bar and the body are wrapped as composable lambdas with fixed keys. These keys
       // must stay stable so that their state is kept across recompositions.
-      hc_2.b(null, ComposableLambdaKt.c(-1010650417, new ExecutionResultContent(this.$activity), composer2), null, null, null, 0, 0L, 0L, null, ComposableLambdaKt.c(-1224068060, new TableBodyContent(this.$headers, this.$rows), composer2), composer, 805306416, 509);
+      ComposeValues.scaffold(null, ComposableLambdaKt.composableLambda(composer2, -1010650417, true, new ExecutionResultContent(this.$activity)), null, ComposableLambdaKt.composableLambda(composer2, -1224068060, true, new TableBodyContent(this.$headers, this.$rows)), composer, 0);
     } else {
-      composer2.v();
+      composer2.skipToGroupEnd();
     }
     return Unit.INSTANCE;
   }

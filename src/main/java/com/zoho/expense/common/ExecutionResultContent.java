@@ -1,6 +1,5 @@
 package com.zoho.expense.common;
 
-import androidx.compose.foundation.lazy.layout.n0_2;
 
 import com.zoho.expense.R;
 
@@ -16,6 +15,7 @@ import kotlin.jvm.functions.Function2;
 import u3.d_2;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.ui.res.StringResources_androidKt;
 
 /**
  * This is the top bar content for the execution result screen: a title, a navigation icon and a
@@ -33,26 +33,26 @@ public final class ExecutionResultContent implements Function2<Composer, Integer
     Composer composer2 = composer;
     // The body is skipped only when the change bits say nothing changed and the composer allows
     // skipping. Otherwise the content is re-emitted.
-    if ((num.intValue() & 11) != 2 || !composer2.r()) {
-      String title = n0_2.f(R.string.ze_execution_result, composer2);
+    if ((num.intValue() & 11) != 2 || !composer2.getSkipping()) {
+      String title = StringResources_androidKt.stringResource(R.string.ze_execution_result, composer2, 0);
       d_2 icon = q2.a_2.a();
-      String closeLabel = n0_2.f(R.string.ze_common_close, composer2);
+      String closeLabel = StringResources_androidKt.stringResource(R.string.ze_common_close, composer2, 0);
       // remembered close action, rebuilt when the activity changes
-      composer2.J(496863854);
+      composer2.startReplaceGroup(496863854);
       CustomTableActivity activity = this.$activity;
-      boolean changed = composer2.I(activity);
-      Object onClose = composer2.f();
+      boolean changed = composer2.changed(activity);
+      Object onClose = composer2.rememberedValue();
       // A new close callback is built only when the activity differs from the remembered one, or
       // when nothing is remembered yet. This keeps the same callback across recompositions.
-      if (changed || onClose == Composer.Companion.Empty) {
+      if (changed || onClose == Composer.Companion.getEmpty()) {
         onClose = new CustomTableLookup(activity, 1);
-        composer2.B(onClose);
+        composer2.updateRememberedValue(onClose);
       }
       Function0 closeAction = (Function0) onClose;
-      composer2.A();
+      composer2.endReplaceGroup();
       TopBarContentKt.TopAppBarWithNav(title, icon, closeLabel, closeAction, null, null, composer, 0);
     } else {
-      composer2.v();
+      composer2.skipToGroupEnd();
     }
     return Unit.INSTANCE;
   }

@@ -39,7 +39,7 @@ import androidx.compose.runtime.ScopeUpdateScope;
 
 import app.ui2.RetryButtonKt;
 
-public final class AutocompleteFragment {
+public final class PlaceholderViews {
 
     /**
      * Draws content in a full-width box with clipped corners and a background. A 1px border is

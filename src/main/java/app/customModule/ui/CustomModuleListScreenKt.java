@@ -63,7 +63,7 @@ import java.util.Map;
 
 import kotlin.ResultKt;
 import kotlin.Unit;
-import kotlin.collections.EmptyMap;
+import kotlin.collections.MapsKt;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
@@ -82,12 +82,24 @@ import theme.AppColors;
 import app.ui2.FormFieldsKt;
 import app.ui2.PullToRefreshComponents;
 import app.ui2.TopBarContentKt;
+import errors.ComposerError;
+import app.ui.components.ComposeValues;
+import androidx.lifecycle.viewmodel.compose.ViewModelKt;
+import androidx.hilt.navigation.compose.HiltViewModelKt;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner;
+import androidx.compose.runtime.SnapshotStateKt;
+import app.coroutine.threading.ComposerSetter;
+import nodes.NodeUpdater;
+import measure.LayoutNodeBuilder;
+import dimens.DimensionResources;
+import colors.ColorResources;
 
 /**
  * Compose entry points for the custom module list screen: the scaffold with top bar, filters, add
  * button and paged list, the error dialog wrapper, and one list row.
  */
-public final class CustomModuleListScreen_androidKt {
+public final class CustomModuleListScreenKt {
     /**
      * Builds the list screen for one custom module. navController is not compared for changes, so
      * a new controller alone never forces this function to run again.
@@ -122,22 +134,22 @@ public final class CustomModuleListScreen_androidKt {
             // The view model is tied to the nearest store owner, so it survives recomposition and
             // configuration change. A composition with no owner cannot build this screen, hence
             // the exception.
-            final ViewModelStoreOwner viewModelStoreOwner = z6.a_2.a(composerImpl);
+            final ViewModelStoreOwner viewModelStoreOwner = LocalViewModelStoreOwner.INSTANCE.getCurrent(composerImpl, LocalViewModelStoreOwner.$stable);
             if (viewModelStoreOwner == null) {
                 throw new IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
             }
-            tr.b_2 factory = v6.a_2.a(viewModelStoreOwner, composerImpl);
+            ViewModelProvider.Factory factory = HiltViewModelKt.createHiltViewModelFactory(viewModelStoreOwner, composerImpl, 0);
             composerImpl.startReplaceableGroup(1729797275);
             // Owners that supply default creation extras pass them to the factory. Other owners
             // fall back to empty extras.
             CreationExtras creationExtras = viewModelStoreOwner instanceof HasDefaultViewModelProviderFactory ? ((HasDefaultViewModelProviderFactory) viewModelStoreOwner).getDefaultViewModelCreationExtras() : CreationExtras.Empty.INSTANCE;
-            ViewModel viewModel = z6.b_2.a(CustomModuleViewModel.class, viewModelStoreOwner, factory, creationExtras, composerImpl);
+            ViewModel viewModel = ViewModelKt.viewModel(CustomModuleViewModel.class, viewModelStoreOwner, null, factory, creationExtras, composerImpl, 0, 0);
             composerImpl.endReplaceableGroup();
             composerImpl.endReplaceableGroup();
             final CustomModuleViewModel customModuleViewModel = (CustomModuleViewModel) viewModel;
             // Reading this state inside the lambdas below subscribes them to uiState, so they
             // recompose when it changes.
-            final MutableState collectAsState = fw.a_2.e(customModuleViewModel.uiState, composerImpl);
+            final MutableState collectAsState = (MutableState) SnapshotStateKt.collectAsState(customModuleViewModel.uiState, null, composerImpl, 0, 1);
             final LazyPagingItems<CustomModuleListItem> collectAsLazyPagingItems = LazyPagingItemsKt.collectAsLazyPagingItems(customModuleViewModel.customModuleList, composerImpl);
             final Context context = (Context) composerImpl.consume(AndroidCompositionLocals_androidKt.getLocalContext());
             LifecycleOwner lifecycleOwner = (LifecycleOwner) composerImpl.consume(AndroidCompositionLocals_androidKt.getLocalLifecycleOwner());
@@ -208,7 +220,7 @@ public final class CustomModuleListScreen_androidKt {
 
             Function2 topBar;
             Function2 floatingActionButton;
-            ScaffoldKt.b(SizeKt.FillWholeMaxSize, ComposableLambdaKt.composableLambda(-2133682415, topBar = new Function2() {
+            ComposeValues.scaffold(SizeKt.fillMaxSize(Modifier.Companion, 1.0f), ComposableLambdaKt.composableLambda(composerImpl, -2133682415, true, topBar = new Function2() {
                 @Override
                 public final Object invoke(Object composerObj, Object changedObj) {
                     Composer composerImpl2 = (Composer) composerObj;
@@ -218,18 +230,18 @@ public final class CustomModuleListScreen_androidKt {
                         composerImpl2.skipToGroupEnd();
                     } else {
                         composerImpl2.startReplaceableGroup(-483455358);
-                        MeasurePolicy columnMeasurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composerImpl2);
+                        MeasurePolicy columnMeasurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composerImpl2, 0);
                         composerImpl2.startReplaceableGroup(-1323940314);
                         int defaultsGroup = composerImpl2.getCompoundKeyHash();
                         CompositionLocalMap defaultsDensity = composerImpl2.getCurrentCompositionLocalMap();
                         ComposeUiNode.Companion.getClass();
                         Function0<ComposeUiNode> appNodeOfSize = ComposeUiNode.Companion.getConstructor();
-                        ComposableLambda defaultProviderValues = LayoutKt.modifierMaterializerOf(Modifier.Companion);
+                        ComposableLambda defaultProviderValues = LayoutNodeBuilder.materializerOf(Modifier.Companion);
                         Applier<?> applier = composerImpl2.getApplier();
                         // A missing applier is treated as a fatal layout state. The call before
                         // the throw is expected not to return.
                         if (applier == null) {
-                            d6.j3_2.e();
+                            ComposerError.invalidApplier();
                             throw null;
                         }
                         composerImpl2.startReusableNode();
@@ -241,16 +253,16 @@ public final class CustomModuleListScreen_androidKt {
                             composerImpl2.useNode();
                         }
                         Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
-                        iu.v_2.e(columnMeasurePolicy, setMeasurePolicy, composerImpl2);
+                        ComposerSetter.set(columnMeasurePolicy, setMeasurePolicy, composerImpl2);
                         Function2 setResolvedCompositionLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
-                        iu.v_2.e(defaultsDensity, setResolvedCompositionLocals, composerImpl2);
+                        ComposerSetter.set(defaultsDensity, setResolvedCompositionLocals, composerImpl2);
                         Function2 setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
                         // The composite key hash is written again only on insertion or when it
                         // differs from the remembered value, which avoids a write on every pass.
                         if (composerImpl2.getInserting() || !Intrinsics.areEqual(composerImpl2.rememberedValue(), defaultsGroup)) {
-                            j.a_2.c(defaultsGroup, composerImpl2, defaultsGroup, setCompositeKeyHash);
+                            NodeUpdater.updateCompositeKeyHash(defaultsGroup, composerImpl2, defaultsGroup, setCompositeKeyHash);
                         }
-                        androidx.recyclerview.widget.f_2.b(0, defaultProviderValues, new SkippableUpdater<>(composerImpl2), composerImpl2, 2058660585);
+                        ComposerSetter.materialize(0, defaultProviderValues, composerImpl2, 2058660585);
                         CustomModule customModuleRef = customModule;
                         String moduleName = customModuleRef.moduleName;
                         composerImpl2.startReplaceGroup(-899677575);
@@ -265,15 +277,15 @@ public final class CustomModuleListScreen_androidKt {
                         Function0 onNavDrawer = (Function0) value2;
                         composerImpl2.endReplaceGroup();
                         TopBarContentKt.TopBar(moduleName, onNavDrawer, null, null, false, true, false, false, null, composerImpl2, 196608, 476);
-                        Modifier filterRowModifier = BackgroundKt.b(SizeKt.fillMaxWidth(Modifier.Companion, 1.0f), AppColors.filterBackground, RectangleShapeKt.getRectangleShape());
+                        Modifier filterRowModifier = ComposeValues.background(SizeKt.fillMaxWidth(Modifier.Companion, 1.0f), AppColors.filterBackground, RectangleShapeKt.getRectangleShape());
                         composerImpl2.startReplaceableGroup(693286680);
-                        MeasurePolicy rowMeasurePolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), Alignment.Companion.getTop(), composerImpl2);
+                        MeasurePolicy rowMeasurePolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), Alignment.Companion.getTop(), composerImpl2, 0);
                         composerImpl2.startReplaceableGroup(-1323940314);
                         int defaultsGroup2 = composerImpl2.getCompoundKeyHash();
                         CompositionLocalMap defaultsDensity2 = composerImpl2.getCurrentCompositionLocalMap();
-                        ComposableLambda defaultProviderValues2 = LayoutKt.modifierMaterializerOf(filterRowModifier);
+                        ComposableLambda defaultProviderValues2 = LayoutNodeBuilder.materializerOf(filterRowModifier);
                         if (composerImpl2.getApplier() == null) {
-                            d6.j3_2.e();
+                            ComposerError.invalidApplier();
                             throw null;
                         }
                         composerImpl2.startReusableNode();
@@ -282,12 +294,12 @@ public final class CustomModuleListScreen_androidKt {
                         } else {
                             composerImpl2.useNode();
                         }
-                        iu.v_2.e(rowMeasurePolicy, setMeasurePolicy, composerImpl2);
-                        iu.v_2.e(defaultsDensity2, setResolvedCompositionLocals, composerImpl2);
+                        ComposerSetter.set(rowMeasurePolicy, setMeasurePolicy, composerImpl2);
+                        ComposerSetter.set(defaultsDensity2, setResolvedCompositionLocals, composerImpl2);
                         if (composerImpl2.getInserting() || !Intrinsics.areEqual(composerImpl2.rememberedValue(), defaultsGroup2)) {
-                            j.a_2.c(defaultsGroup2, composerImpl2, defaultsGroup2, setCompositeKeyHash);
+                            NodeUpdater.updateCompositeKeyHash(defaultsGroup2, composerImpl2, defaultsGroup2, setCompositeKeyHash);
                         }
-                        androidx.recyclerview.widget.f_2.b(0, defaultProviderValues2, new SkippableUpdater<>(composerImpl2), composerImpl2, 2058660585);
+                        ComposerSetter.materialize(0, defaultProviderValues2, composerImpl2, 2058660585);
                         String approvalType = customModuleRef.approvalType;
                         SharedPreferences sharedPreferences = preferences;
                         // Approval mode needs both preference switches on and the module's
@@ -313,7 +325,7 @@ public final class CustomModuleListScreen_androidKt {
                             boolean canApprove = customModuleRef.canApprove;
                             // Users who cannot approve get no approval filters and no selected
                             // approval filter. Status filtering still applies.
-                            FilterComponents.ApprovalFilters(filters, canApprove ? (Map) customModuleViewModelRef.approvalFilters : EmptyMap.INSTANCE, ((CustomModuleUiState) uiState.getValue()).selectedStatus, canApprove ? ((CustomModuleUiState) uiState.getValue()).selectedFilter : null, new ApprovalFilterCallback(customModuleViewModelRef), composerImpl2, 72, 0);
+                            FilterComponents.ApprovalFilters(filters, canApprove ? (Map) customModuleViewModelRef.approvalFilters : MapsKt.emptyMap(), ((CustomModuleUiState) uiState.getValue()).selectedStatus, canApprove ? ((CustomModuleUiState) uiState.getValue()).selectedFilter : null, new ApprovalFilterCallback(customModuleViewModelRef), composerImpl2, 72, 0);
                         }
                         composerImpl2.endReplaceGroup();
                         // Closes the row and then the column that were opened above. The order
@@ -329,23 +341,23 @@ public final class CustomModuleListScreen_androidKt {
                     }
                     return Unit.INSTANCE;
                 }
-            }, composerImpl), null, null, ComposableLambdaKt.composableLambda(-1425172946, floatingActionButton = new Function2() {
+            }), ComposableLambdaKt.composableLambda(composerImpl, -1425172946, true, floatingActionButton = new Function2() {
                 @Override
                 public final Object invoke(Object composerObj, Object changedObj) {
                     Composer composerImpl2 = (Composer) composerObj;
                     if ((((Number) changedObj).intValue() & 11) == 2 && composerImpl2.getSkipping()) {
                         composerImpl2.skipToGroupEnd();
                     } else if (!(collectAsLazyPagingItems.getLoadState().getRefresh() instanceof LoadState.Loading) || (Boolean) customModuleViewModel.isRefreshing.getValue()) {
-                        long buttonColor = ColorResources_androidKt.colorResource(com.zoho.expense.R.color.black, composerImpl2);
-                        long textColor = ColorResources_androidKt.colorResource(com.zoho.expense.R.color.white, composerImpl2);
+                        long buttonColor = ColorResources.colorResource(com.zoho.expense.R.color.black, composerImpl2);
+                        long textColor = ColorResources.colorResource(com.zoho.expense.R.color.white, composerImpl2);
                         RoundedCornerShape circleShape = RoundedCornerShapeKt.getCircleShape();
                         // The click action captures collectAsState, so it reads the UI state
                         // current at the moment of the click, not at composition time.
-                        FloatingActionButtonKt.a(new OpenCustomModuleAction2(context, customModule, collectAsState), null, circleShape, buttonColor, textColor, null, null, ResetFilterAction.fabContent, composerImpl2, 12582912);
+                        ComposeValues.floatingActionButton(new OpenCustomModuleAction2(context, customModule, collectAsState), circleShape, buttonColor, textColor, ResetFilterAction.fabContent, composerImpl2, 0);
                     }
                     return Unit.INSTANCE;
                 }
-            }, composerImpl), 0, 0L, 0L, null, ComposableLambdaKt.composableLambda(1628220518, new Function3() {
+            }), ComposableLambdaKt.composableLambda(composerImpl, 1628220518, true, new Function3() {
                 @Override
                 public final Object invoke(Object paddingObj, Object composerObj, Object changedObj) {
                     PaddingValues innerPadding = (PaddingValues) paddingObj;
@@ -365,17 +377,17 @@ public final class CustomModuleListScreen_androidKt {
                     }
                     // Scaffold padding goes first so the list stays clear of the top bar and
                     // button before the content fills the rest of the space.
-                    Modifier contentModifier = PaddingKt.e(Modifier.Companion, innerPadding).then(SizeKt.FillWholeMaxSize);
+                    Modifier contentModifier = PaddingKt.padding(Modifier.Companion, innerPadding).then(SizeKt.fillMaxSize(Modifier.Companion, 1.0f));
                     composerImpl2.startReplaceableGroup(-483455358);
-                    MeasurePolicy columnMeasurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composerImpl2);
+                    MeasurePolicy columnMeasurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composerImpl2, 0);
                     composerImpl2.startReplaceableGroup(-1323940314);
                     int defaultsGroup = composerImpl2.getCompoundKeyHash();
                     CompositionLocalMap defaultsDensity = composerImpl2.getCurrentCompositionLocalMap();
                     ComposeUiNode.Companion.getClass();
                     Function0<ComposeUiNode> appNodeOfSize = ComposeUiNode.Companion.getConstructor();
-                    ComposableLambda defaultProviderValues = LayoutKt.modifierMaterializerOf(contentModifier);
+                    ComposableLambda defaultProviderValues = LayoutNodeBuilder.materializerOf(contentModifier);
                     if (composerImpl2.getApplier() == null) {
-                        d6.j3_2.e();
+                        ComposerError.invalidApplier();
                         throw null;
                     }
                     composerImpl2.startReusableNode();
@@ -384,28 +396,28 @@ public final class CustomModuleListScreen_androidKt {
                     } else {
                         composerImpl2.useNode();
                     }
-                    iu.v_2.e(columnMeasurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy(), composerImpl2);
-                    iu.v_2.e(defaultsDensity, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composerImpl2);
+                    ComposerSetter.set(columnMeasurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy(), composerImpl2);
+                    ComposerSetter.set(defaultsDensity, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composerImpl2);
                     Function2 setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
                     if (composerImpl2.getInserting() || !Intrinsics.areEqual(composerImpl2.rememberedValue(), defaultsGroup)) {
-                        j.a_2.c(defaultsGroup, composerImpl2, defaultsGroup, setCompositeKeyHash);
+                        NodeUpdater.updateCompositeKeyHash(defaultsGroup, composerImpl2, defaultsGroup, setCompositeKeyHash);
                     }
-                    androidx.recyclerview.widget.f_2.b(0, defaultProviderValues, new SkippableUpdater<>(composerImpl2), composerImpl2, 2058660585);
+                    ComposerSetter.materialize(0, defaultProviderValues, composerImpl2, 2058660585);
                     LazyPagingItems<CustomModuleListItem> customModuleListRef = collectAsLazyPagingItems;
                     // True only while Paging is loading a refresh, whether that is the initial
                     // load or one started by a pull.
                     final boolean refreshing = customModuleListRef.getLoadState().getRefresh() instanceof LoadState.Loading;
                     CustomModuleViewModel customModuleViewModelRef = customModuleViewModel;
                     Function0 onRefresh = new RefreshCustomModuleAction(context, customModuleViewModelRef, customModuleListRef);
-                    ComposableLambda content = ComposableLambdaKt.composableLambda(-1898107689, new CustomModuleListContent2(customModuleViewModelRef, customModule, customModuleListRef), composerImpl2);
+                    ComposableLambda content = ComposableLambdaKt.composableLambda(composerImpl2, -1898107689, true, new CustomModuleListContent2(customModuleViewModelRef, customModule, customModuleListRef));
                     // The spinner shows only while a refresh is loading and the view model also
                     // reports a user refresh. The first load alone does not show it.
                     PullToRefreshComponents.PullToRefreshContainer(null, refreshing && (Boolean) customModuleViewModelRef.isRefreshing.getValue(), false, onRefresh, content, composerImpl2, 24576);
                     // Closes the column opened above.
-                    u2.x3_2.a(composerImpl2);
+                    ComposerSetter.endGroups(composerImpl2, false, true, false, false);
                     return Unit.INSTANCE;
                 }
-            }, composerImpl), composerImpl, 805330998, 492);
+            }), composerImpl, 0);
         }
         // A null scope means nothing was read that could invalidate this call, so no restart
         // lambda is needed.
@@ -428,15 +440,19 @@ public final class CustomModuleListScreen_androidKt {
         Intrinsics.checkNotNullParameter(customModuleList, "customModuleList");
         Composer composerImpl = composer.startRestartGroup(1924548569);
         final Context context = (Context) composerImpl.consume(AndroidCompositionLocals_androidKt.getLocalContext());
-        MutableState<CustomModuleUiState> collectAsState = fw.a_2.e(viewModel.uiState, composerImpl);
+        MutableState<CustomModuleUiState> collectAsState = (MutableState<CustomModuleUiState>) SnapshotStateKt.collectAsState(viewModel.uiState, null, composerImpl, 0, 1);
         // This bound reference to errorDialogIsShown is handed to the dialog so it can report back
         // after the dialog has been shown.
-        ErrorDialogIsShownReference errorDialogRef = new ErrorDialogIsShownReference(0, viewModel, CustomModuleViewModel.class, "errorDialogIsShown", "errorDialogIsShown()V", 0);
+        ResetFilterAction errorDialogRef = new ResetFilterAction(0, viewModel, CustomModuleViewModel.class, "errorDialogIsShown", "errorDialogIsShown()V", 0);
         CustomModuleUiState uiState = collectAsState.getValue();
         Modifier modifier = Modifier.Companion;
         // The content lambda captures the live state holder rather than its current value, so it
         // always reads fresh state.
-        ComposableLambda dialogContent = ComposableLambdaKt.composableLambda(533958140, new CustomModuleListComposable(customModuleList, connectivityAvailable, context, viewModel, customModule, collectAsState), composerImpl);
+        final CustomModuleListComposable listContent = new CustomModuleListComposable(customModuleList, connectivityAvailable, context, viewModel, customModule, collectAsState);
+        ComposableLambda dialogContent = ComposableLambdaKt.composableLambda(composerImpl, 533958140, true, (Function2<Composer, Integer, Unit>) (contentComposer, contentChanged) -> {
+            listContent.invoke(contentComposer, contentChanged);
+            return Unit.INSTANCE;
+        });
         StatusComposables.ErrorDialogWrapper(uiState.errorDialogState, errorDialogRef, null, 0L, modifier, dialogContent, composerImpl, 221192, 12);
         ScopeUpdateScope endRestartGroup = composerImpl.endRestartGroup();
         if (endRestartGroup != null) {
@@ -458,7 +474,7 @@ public final class CustomModuleListScreen_androidKt {
         final Context context = (Context) composerImpl.consume(AndroidCompositionLocals_androidKt.getLocalContext());
         // Horizontal padding is 10dp. Mask 13 defaults every edge but the top, which gets 12dp, so
         // consecutive cards are spaced apart.
-        PlaceholderViews.BoxWithRoundedCorners(PaddingKt.j(PaddingKt.h(Modifier.Companion, PrimitiveResources_androidKt.dimensionResource(com.zoho.expense.R.dimen.zf_size_10dp, composerImpl), 0.0f, 2), 0.0f, PrimitiveResources_androidKt.dimensionResource(com.zoho.expense.R.dimen.zf_size_12dp, composerImpl), 0.0f, 0.0f, 13), 0L, 0L, 0.0f, true, true, new OpenCustomModuleAction(context, customModuleRecord, uiData), ComposableLambdaKt.composableLambda(-2146450977, new Function3() {
+        PlaceholderViews.BoxWithRoundedCorners(ComposeValues.padding(ComposeValues.padding(Modifier.Companion, DimensionResources.dimensionResource(com.zoho.expense.R.dimen.zf_size_10dp, composerImpl), 0.0f, 2), 0.0f, DimensionResources.dimensionResource(com.zoho.expense.R.dimen.zf_size_12dp, composerImpl), 0.0f, 0.0f, 13), 0L, 0L, 0.0f, true, true, new OpenCustomModuleAction(context, customModuleRecord, uiData), ComposableLambdaKt.composableLambda(composerImpl, -2146450977, true, new Function3() {
             @Override
             public final Object invoke(Object receiver, Object composerObj, Object changedObj) {
                 BoxScope boxScope = (BoxScope) receiver;
@@ -471,17 +487,17 @@ public final class CustomModuleListScreen_androidKt {
                     composerImpl2.skipToGroupEnd();
                 } else {
                     // Padding inside the card: 16dp horizontal, 10dp vertical.
-                    Modifier paddingModifier = PaddingKt.g(Modifier.Companion, PrimitiveResources_androidKt.dimensionResource(com.zoho.expense.R.dimen.zf_size_16dp, composerImpl2), PrimitiveResources_androidKt.dimensionResource(com.zoho.expense.R.dimen.zf_size_10dp, composerImpl2));
+                    Modifier paddingModifier = ComposeValues.padding(Modifier.Companion, DimensionResources.dimensionResource(com.zoho.expense.R.dimen.zf_size_16dp, composerImpl2), DimensionResources.dimensionResource(com.zoho.expense.R.dimen.zf_size_10dp, composerImpl2));
                     composerImpl2.startReplaceableGroup(-483455358);
-                    MeasurePolicy columnMeasurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composerImpl2);
+                    MeasurePolicy columnMeasurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composerImpl2, 0);
                     composerImpl2.startReplaceableGroup(-1323940314);
                     int outerGroup = composerImpl2.getCompoundKeyHash();
                     CompositionLocalMap defaultsDensity = composerImpl2.getCurrentCompositionLocalMap();
                     ComposeUiNode.Companion.getClass();
                     Function0<ComposeUiNode> applier = ComposeUiNode.Companion.getConstructor();
-                    ComposableLambda defaultProviderValues = LayoutKt.modifierMaterializerOf(paddingModifier);
+                    ComposableLambda defaultProviderValues = LayoutNodeBuilder.materializerOf(paddingModifier);
                     if (composerImpl2.getApplier() == null) {
-                        d6.j3_2.e();
+                        ComposerError.invalidApplier();
                         throw null;
                     }
                     composerImpl2.startReusableNode();
@@ -491,29 +507,29 @@ public final class CustomModuleListScreen_androidKt {
                         composerImpl2.useNode();
                     }
                     Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
-                    iu.v_2.e(columnMeasurePolicy, setMeasurePolicy, composerImpl2);
+                    ComposerSetter.set(columnMeasurePolicy, setMeasurePolicy, composerImpl2);
                     Function2 setResolvedCompositionLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
-                    iu.v_2.e(defaultsDensity, setResolvedCompositionLocals, composerImpl2);
+                    ComposerSetter.set(defaultsDensity, setResolvedCompositionLocals, composerImpl2);
                     Function2 setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
                     if (composerImpl2.getInserting() || !Intrinsics.areEqual(composerImpl2.rememberedValue(), outerGroup)) {
-                        j.a_2.c(outerGroup, composerImpl2, outerGroup, setCompositeKeyHash);
+                        NodeUpdater.updateCompositeKeyHash(outerGroup, composerImpl2, outerGroup, setCompositeKeyHash);
                     }
-                    androidx.recyclerview.widget.f_2.b(0, defaultProviderValues, new SkippableUpdater<>(composerImpl2), composerImpl2, 2058660585);
+                    ComposerSetter.materialize(0, defaultProviderValues, composerImpl2, 2058660585);
                     // Mask 7 defaults start, top and end, leaving only a 10dp bottom gap under the
                     // first row.
-                    Modifier rowModifier = PaddingKt.j(SizeKt.fillMaxWidth(Modifier.Companion, 1.0f), 0.0f, 0.0f, 0.0f, PrimitiveResources_androidKt.dimensionResource(com.zoho.expense.R.dimen.zf_size_10dp, composerImpl2), 7);
+                    Modifier rowModifier = ComposeValues.padding(SizeKt.fillMaxWidth(Modifier.Companion, 1.0f), 0.0f, 0.0f, 0.0f, DimensionResources.dimensionResource(com.zoho.expense.R.dimen.zf_size_10dp, composerImpl2), 7);
                     // SpaceBetween puts the name at the start and the first custom field at the
                     // end of the row.
                     Arrangement.HorizontalOrVertical horizontal = Arrangement.INSTANCE.getSpaceBetween();
                     composerImpl2.startReplaceableGroup(693286680);
                     Alignment.Vertical verticalAlignment = Alignment.Companion.getTop();
-                    MeasurePolicy rowMeasurePolicy = RowKt.rowMeasurePolicy(horizontal, verticalAlignment, composerImpl2);
+                    MeasurePolicy rowMeasurePolicy = RowKt.rowMeasurePolicy(horizontal, verticalAlignment, composerImpl2, 0);
                     composerImpl2.startReplaceableGroup(-1323940314);
                     int outerGroup2 = composerImpl2.getCompoundKeyHash();
                     CompositionLocalMap defaultsDensity2 = composerImpl2.getCurrentCompositionLocalMap();
-                    ComposableLambda defaultProviderValues2 = LayoutKt.modifierMaterializerOf(rowModifier);
+                    ComposableLambda defaultProviderValues2 = LayoutNodeBuilder.materializerOf(rowModifier);
                     if (composerImpl2.getApplier() == null) {
-                        d6.j3_2.e();
+                        ComposerError.invalidApplier();
                         throw null;
                     }
                     composerImpl2.startReusableNode();
@@ -522,12 +538,12 @@ public final class CustomModuleListScreen_androidKt {
                     } else {
                         composerImpl2.useNode();
                     }
-                    iu.v_2.e(rowMeasurePolicy, setMeasurePolicy, composerImpl2);
-                    iu.v_2.e(defaultsDensity2, setResolvedCompositionLocals, composerImpl2);
+                    ComposerSetter.set(rowMeasurePolicy, setMeasurePolicy, composerImpl2);
+                    ComposerSetter.set(defaultsDensity2, setResolvedCompositionLocals, composerImpl2);
                     if (composerImpl2.getInserting() || !Intrinsics.areEqual(composerImpl2.rememberedValue(), outerGroup2)) {
-                        j.a_2.c(outerGroup2, composerImpl2, outerGroup2, setCompositeKeyHash);
+                        NodeUpdater.updateCompositeKeyHash(outerGroup2, composerImpl2, outerGroup2, setCompositeKeyHash);
                     }
-                    androidx.recyclerview.widget.f_2.b(0, defaultProviderValues2, new SkippableUpdater<>(composerImpl2), composerImpl2, 2058660585);
+                    ComposerSetter.materialize(0, defaultProviderValues2, composerImpl2, 2058660585);
                     String recordNameFormatted = customModuleRecord.getRecordNameFormatted();
                     // Missing values render as empty text rather than failing. The same rule
                     // applies to every field below.
@@ -550,13 +566,13 @@ public final class CustomModuleListScreen_androidKt {
                     if (!TextUtils.isEmpty(customModuleRecord.getSecondCustomField()) || !TextUtils.isEmpty(customModuleRecord.getThirdCustomField())) {
                         Modifier secondRowModifier = SizeKt.fillMaxWidth(Modifier.Companion, 1.0f);
                         composerImpl2.startReplaceableGroup(693286680);
-                        MeasurePolicy rowMeasurePolicy2 = RowKt.rowMeasurePolicy(horizontal, verticalAlignment, composerImpl2);
+                        MeasurePolicy rowMeasurePolicy2 = RowKt.rowMeasurePolicy(horizontal, verticalAlignment, composerImpl2, 0);
                         composerImpl2.startReplaceableGroup(-1323940314);
                         int outerGroup3 = composerImpl2.getCompoundKeyHash();
                         CompositionLocalMap defaultsDensity3 = composerImpl2.getCurrentCompositionLocalMap();
-                        ComposableLambda defaultProviderValues3 = LayoutKt.modifierMaterializerOf(secondRowModifier);
+                        ComposableLambda defaultProviderValues3 = LayoutNodeBuilder.materializerOf(secondRowModifier);
                         if (composerImpl2.getApplier() == null) {
-                            d6.j3_2.e();
+                            ComposerError.invalidApplier();
                             throw null;
                         }
                         composerImpl2.startReusableNode();
@@ -565,12 +581,12 @@ public final class CustomModuleListScreen_androidKt {
                         } else {
                             composerImpl2.useNode();
                         }
-                        iu.v_2.e(rowMeasurePolicy2, setMeasurePolicy, composerImpl2);
-                        iu.v_2.e(defaultsDensity3, setResolvedCompositionLocals, composerImpl2);
+                        ComposerSetter.set(rowMeasurePolicy2, setMeasurePolicy, composerImpl2);
+                        ComposerSetter.set(defaultsDensity3, setResolvedCompositionLocals, composerImpl2);
                         if (composerImpl2.getInserting() || !Intrinsics.areEqual(composerImpl2.rememberedValue(), outerGroup3)) {
-                            j.a_2.c(outerGroup3, composerImpl2, outerGroup3, setCompositeKeyHash);
+                            NodeUpdater.updateCompositeKeyHash(outerGroup3, composerImpl2, outerGroup3, setCompositeKeyHash);
                         }
-                        androidx.recyclerview.widget.f_2.b(0, defaultProviderValues3, new SkippableUpdater<>(composerImpl2), composerImpl2, 2058660585);
+                        ComposerSetter.materialize(0, defaultProviderValues3, composerImpl2, 2058660585);
                         String secondCustomField = customModuleRecord.getSecondCustomField();
                         if (secondCustomField == null) {
                             secondCustomField = "";
@@ -580,7 +596,7 @@ public final class CustomModuleListScreen_androidKt {
                         thirdCustomField = thirdCustomField == null ? "" : thirdCustomField;
                         FormFieldsKt.SecondaryText(thirdCustomField, null, null, 0L, 0L, 0L, 0L, 0, null, 0, false, null, composerImpl2, 0, 0, 4094);
                         // Closes the second row.
-                        u2.x3_2.a(composerImpl2);
+                        ComposerSetter.endGroups(composerImpl2, false, true, false, false);
                     }
                     composerImpl2.endReplaceGroup();
                     composerImpl2.startReplaceGroup(543274509);
@@ -591,7 +607,7 @@ public final class CustomModuleListScreen_androidKt {
                         String statusFormatted2 = statusFormatted != null ? statusFormatted : "";
                         // Mask 13 leaves only a 15dp top padding. The 1 after the colour arguments
                         // limits the status to a single line.
-                        FormFieldsKt.SecondaryText(statusFormatted2, PaddingKt.j(Modifier.Companion, 0.0f, PrimitiveResources_androidKt.dimensionResource(com.zoho.expense.R.dimen.zf_size_15dp, composerImpl2), 0.0f, 0.0f, 13), null, statusColor, 0L, 0L, 0L, 1, null, 0, false, null, composerImpl2, 12582912, 0, 3956);
+                        FormFieldsKt.SecondaryText(statusFormatted2, ComposeValues.padding(Modifier.Companion, 0.0f, DimensionResources.dimensionResource(com.zoho.expense.R.dimen.zf_size_15dp, composerImpl2), 0.0f, 0.0f, 13), null, statusColor, 0L, 0L, 0L, 1, null, 0, false, null, composerImpl2, 12582912, 0, 3956);
                     }
                     composerImpl2.endReplaceGroup();
                     // Closes the outer column. The calls must pair with the starts made at the top
@@ -603,7 +619,7 @@ public final class CustomModuleListScreen_androidKt {
                 }
                 return Unit.INSTANCE;
             }
-        }, composerImpl), composerImpl, 12804096, 14);
+        }), composerImpl, 12804096, 14);
         ScopeUpdateScope endRestartGroup = composerImpl.endRestartGroup();
         if (endRestartGroup != null) {
             endRestartGroup.updateScope((composer1, integer) -> {

@@ -12,6 +12,7 @@ import android.os.RemoteException;
 import android.text.TextUtils;
 
 import clientapi.expenses.DistanceRate;
+import clientapi.expenses.EngineCapacity;
 import clientapi.expenses.ExpenseLine;
 import clientapi.expenses.ExpenseOptions;
 import clientapi.expenses.ExpensePreferences;
@@ -620,6 +621,15 @@ public final class ProviderBatchWriter {
             Iterator iterator = engineCapacityList.iterator();
             while (iterator.hasNext()) {
                 Object next = iterator.next();
+                if (next instanceof EngineCapacity) {
+                    // The edit page's engine capacity ranges carry the same two values by name.
+                    EngineCapacity range = (EngineCapacity) next;
+                    ContentProviderOperation.Builder rangeOperation = CursorValueReader.newInsertWithValue(EngineTypeListContract.contentUri, "newInsert(...)", "companyID", companyID);
+                    rangeOperation.withValue("engine_capacity", range.engineCapacity);
+                    rangeOperation.withValue("engine_capacity_formatted", range.engineCapacityFormatted);
+                    operations.add(rangeOperation.build());
+                    continue;
+                }
                 ExpenseQuery query = (ExpenseQuery) next;
                 ContentProviderOperation.Builder operation = CursorValueReader.newInsertWithValue(EngineTypeListContract.contentUri, "newInsert(...)", "companyID", companyID);
                 // The engine capacity is read from the query's searchText and the formatted value

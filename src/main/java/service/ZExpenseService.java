@@ -46,9 +46,9 @@ import clientapi.expenses.ExpenseMarker;
 import clientapi.expenses.ExpensePreferences;
 import clientapi.expenses.ExpenseSettings;
 import clientapi.expenses.ExpensesBulkAddParser;
+import clientapi.expenses.MileageDetails;
 import clientapi.expenses.MileageRate;
-import clientapi.expenses.PaymentMode;
-import clientapi.expenses.Region;
+import clientapi.expenses.ExpenseOptions;
 import clientapi.expenses.VehicleDetails;
 
 import clientapi.expensereports.ExpenseReportResponseHandler;
@@ -713,23 +713,22 @@ public class ZExpenseService extends BaseIntentService {
 
         // This value is passed to several writers as their last argument, and the GL-code flag
         // read below is passed alongside it for categories.
-        String glcodePref = settings.organizationId_placeholder;
+        String glcodePref = settings.policyId;
         boolean isGlcodePrefEnabled = sharedPrefs.getBoolean("show_glcode_for_categories", false);
 
         ProviderBatchWriter.writeExpenseCategories(category_Array, getContentResolver(), appDelegate.orgId, false, false, isGlcodePrefEnabled, glcodePref);
-        ProviderBatchWriter.writeSettingOptions(expenseSettings.settingOptions, getContentResolver(), appDelegate.orgId);
         ProviderBatchWriter.writePaidThroughAccounts(expenseSettings.paidThroughAccounts, getContentResolver(), appDelegate.orgId);
         ProviderBatchWriter.writeCurrencies(expenseSettings.currencies, getContentResolver(), appDelegate.orgId, false);
         ProviderBatchWriter.writeTaxes(expenseSettings.taxes, getContentResolver(), appDelegate.orgId);
         // Policies and per-diem rates are cleared and rewritten only when the response includes
         // them. A missing list keeps the previously stored rows.
-        if (expenseSettings.categoryPolicies != null) {
+        if (expenseSettings.policies != null) {
             AppDelegate.Companion.getInstance().deleteCompanyData(ExpenseContract.CategoryPolicies.CONTENT_URI);
-            ProviderBatchWriter.writeCategoryPolicies(expenseSettings.categoryPolicies, getContentResolver(), appDelegate.orgId, glcodePref);
+            ProviderBatchWriter.writePolicies(expenseSettings.policies, getContentResolver(), appDelegate.orgId);
         }
-        if (expenseSettings.drataNiaSettings.rates != null) {
+        if (expenseSettings.drataNiaRates != null) {
             AppDelegate.Companion.getInstance().deleteCompanyData(ExpenseContract.DrataNiaRates.CONTENT_URI);
-            ProviderBatchWriter.writeDrataNiaRates(expenseSettings.drataNiaSettings.rates, getContentResolver(), appDelegate.orgId, glcodePref);
+            ProviderBatchWriter.writeDrataNiaRates(expenseSettings.drataNiaRates, getContentResolver(), appDelegate.orgId, glcodePref);
         }
         // Mileage rates and vehicles are always cleared and rewritten, even when the response
         // lists are empty.
@@ -741,12 +740,12 @@ public class ZExpenseService extends BaseIntentService {
         // delete is scoped with companyID=? directly instead of going through deleteCompanyData.
         if (sharedPrefs.getBoolean("is_vehicle_type_based_mileage_rates", false)) {
             getContentResolver().delete(ExpenseContract.VehicleMileageRates.CONTENT_URI, "companyID=?", new String[]{appDelegate.orgId});
-            ProviderBatchWriter.writeVehicleMileageRates(expenseSettings.vehicleMileageRates, getContentResolver(), appDelegate.orgId, glcodePref);
+            ProviderBatchWriter.writeVehicleTypes(expenseSettings.distanceRates, getContentResolver(), appDelegate.orgId, glcodePref);
             // Fuel types and engine capacities are written only for the "uk" org version, and only
             // when vehicle-type rates are enabled.
             if (sharedPrefs.getString("org_version", "").equals("uk")) {
                 ProviderBatchWriter.writeFuelTypes(settings.fuelTypes, getContentResolver(), appDelegate.orgId);
-                ProviderBatchWriter.writeEngineCapacities(settings.engineCapacities, getContentResolver(), appDelegate.orgId);
+                ProviderBatchWriter.writeEngineCapacities(settings.engineCapacityRanges, getContentResolver(), appDelegate.orgId);
             }
         }
         // Each synthetic page context is stored under its own page key, so list screens see these
@@ -755,18 +754,14 @@ public class ZExpenseService extends BaseIntentService {
         ProviderBatchWriter.writePageContext(paidThroughAccountListPageContext, appDelegate.orgId, 32, getContentResolver());
         ProviderBatchWriter.writePageContext(settingsPageContext, appDelegate.orgId, 58, getContentResolver());
         ProviderBatchWriter.writePageContext(taxListPageContext, appDelegate.orgId, 59, getContentResolver());
-        ArrayList<StateDetails> states = expenseSettings.states;
-        // States, regions and payment modes are written only when present. They are not cleared
+        ArrayList<StateDetails> states = expenseSettings.stateDetails;
+        // States and payment modes are written only when present. They are not cleared
         // first, so the writers alone decide what happens to old rows.
         if (states != null) {
             ProviderBatchWriter.writeStates(states, getContentResolver(), appDelegate.orgId);
         }
-        ArrayList<Region> regions = expenseSettings.regions;
-        if (regions != null) {
-            ProviderBatchWriter.writeRegions(regions, getContentResolver(), appDelegate.orgId);
-        }
-        ProviderBatchWriter.writeCustomFields(expenseSettings.customFields, getContentResolver(), appDelegate.orgId);
-        ArrayList<PaymentMode> paymentModes = expenseSettings.paymentModes;
+        ProviderBatchWriter.writeCustomFields("default", expenseSettings.customFields, getContentResolver(), appDelegate.orgId, true, false);
+        ArrayList<ExpenseOptions> paymentModes = expenseSettings.settingOptions;
         if (paymentModes != null) {
             ProviderBatchWriter.writePaymentModes(paymentModes, getContentResolver(), appDelegate.orgId);
         }
@@ -778,8 +773,6 @@ public class ZExpenseService extends BaseIntentService {
                 ProviderBatchWriter.writeReportingTags(reportingTags, getContentResolver(), appDelegate.orgId);
             }
         }
-        ProviderBatchWriter.writeTaxGroups(expenseSettings.taxGroups, getContentResolver(), appDelegate.orgId);
-        ProviderBatchWriter.writeExpenseLimits(expenseSettings.expenseLimits, getContentResolver(), appDelegate.orgId);
     }
 
     /**
@@ -1162,7 +1155,20 @@ public class ZExpenseService extends BaseIntentService {
             String url = ExpenseApiRequestHandler.buildUrl("settings/preferences/expense/mileagerates/" + mileageRateId, "", "&formatneeded=true");
             responseHolder = ExpenseApiRequestHandler.put(url, mileageRateParser, jsonData);
         }
-        MileageRate mileageRate = responseHolder.getMileageRate();
+        MileageDetails saved = responseHolder.getMileageRate();
+        // MileageRateParser keeps the saved rate in MileageDetails' fields (effective date in
+        // mileageUnit, rate in customer …); the provider writer takes it as a MileageRate.
+        MileageRate mileageRate = new MileageRate();
+        mileageRate.setEffectiveDate(saved.mileageUnit);
+        mileageRate.setEffectiveDateFormatted(saved.purpose);
+        mileageRate.setMileageRate(saved.customer);
+        mileageRate.setMileageRateFormatted(saved.startLocation);
+        mileageRate.setThresholdMileageRate(saved.vendorName);
+        mileageRate.setThresholdMileageRateFormatted(saved.vendorId);
+        mileageRate.setMileageRateId(saved.endLocation);
+        mileageRate.setVehicleType(saved.notes);
+        mileageRate.setVehicleTypeFormatted(saved.projectName);
+        mileageRate.setVehicleId(saved.endTime);
         ContentResolver resolver = getContentResolver();
         String orgId = appDelegate.orgId;
         ArrayList list = new ArrayList<>();

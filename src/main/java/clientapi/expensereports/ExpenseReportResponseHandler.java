@@ -106,12 +106,14 @@ public final class ExpenseReportResponseHandler implements ResponseParser, Respo
                 JSONObject expense = expensesJsonArray.getJSONObject(expenseReportItr);
                 ExpenseRecord receipt = new ExpenseRecord();
                 receipt.expenseId = expense.optString("expense_id");
-                receipt.documentId = expense.optString("document_id");
-                receipt.fileName = expense.optString("file_name");
-                receipt.fileType = expense.optString("file_type");
-                receipt.scanStatusFormatted = expense.optString("scan_status_formatted");
-                receipt.offlineExpenseId = expense.optString("offline_expense_id");
-                receipt.scanStatus = expense.optString("scan_status");
+                AttachmentDetails receiptDocument = new AttachmentDetails();
+                receiptDocument.setDocumentID(expense.optString("document_id"));
+                receiptDocument.setDocumentName(expense.optString("file_name"));
+                receiptDocument.setFileType(expense.optString("file_type"));
+                receipt.attachments = new ArrayList<>(java.util.Collections.singletonList(receiptDocument));
+                receipt.receiptStatusFormatted = expense.optString("scan_status_formatted");
+                receipt.offlineRefId = expense.optString("offline_expense_id");
+                receipt.receiptStatus = expense.optString("scan_status");
                 receipt.dateFormatted = expense.optString("uploaded_on_date_formatted");
                 receiptList.add(receipt);
             }
@@ -165,14 +167,14 @@ public final class ExpenseReportResponseHandler implements ResponseParser, Respo
                 expense.total = jsonReportExpense.getString("total");
                 expense.totalFormatted = jsonReportExpense.getString("total_formatted");
                 expense.categoryId = jsonReportExpense.getString("category_id");
-                expense.categoryName = jsonReportExpense.getString("category_name");
+                expense.category = jsonReportExpense.getString("category_name");
                 expense.date = jsonReportExpense.getString("date");
                 expense.dateFormatted = jsonReportExpense.getString("date_formatted");
                 if (jsonReportExpense.has("description")) {
                     expense.description = jsonReportExpense.getString("description");
                 }
-                expense.receiptName = jsonReportExpense.getString("receipt_name");
-                expense.isReimbursable = jsonReportExpense.getBoolean("is_reimbursable");
+                expense.approvalStatus = jsonReportExpense.getString("receipt_name");
+                expense.reimbursable = jsonReportExpense.getBoolean("is_reimbursable");
                 if (jsonReportExpense.has("merchant_name")) {
                     // merchant_id is only read when merchant_name exists, and it is then required
                     // too.
@@ -180,25 +182,25 @@ public final class ExpenseReportResponseHandler implements ResponseParser, Respo
                     expense.merchantId = jsonReportExpense.getString("merchant_id");
                 }
                 if (jsonReportExpense.has("is_custom")) {
-                    expense.isCustom = jsonReportExpense.getBoolean("is_custom");
+                    expense.custom = jsonReportExpense.getBoolean("is_custom");
                     // category_icon is required whenever is_custom is present.
                     expense.categoryIcon = jsonReportExpense.getString("category_icon");
                 }
                 expense.commentsCount = jsonReportExpense.optLong("comments_count");
-                expense.isBillable = jsonReportExpense.getBoolean("is_billable");
+                expense.billable = jsonReportExpense.getBoolean("is_billable");
                 expense.customerName = jsonReportExpense.getString("customer_name");
                 expense.projectName = jsonReportExpense.getString("project_name");
-                expense.isAddedFromCard = jsonReportExpense.getBoolean("is_added_from_card");
+                expense.addedFromCard = jsonReportExpense.getBoolean("is_added_from_card");
                 expense.mileageType = jsonReportExpense.getString("mileage_type");
                 // Distance is kept only for mileage entries. For "non_mileage" it is left unset
                 // even if the server sends it.
                 if (!jsonReportExpense.getString("mileage_type").equals("non_mileage")) {
                     expense.distance = jsonReportExpense.optString("distance");
                 }
-                expense.drataNiaId = jsonReportExpense.optString("per_diem_id");
+                expense.drataNiaRateId = jsonReportExpense.optString("per_diem_id");
                 if (jsonReportExpense.has("documents")) {
                     JSONArray jsonAttachments = jsonReportExpense.getJSONArray("documents");
-                    // An empty documents array leaves expense.documents unset rather than an empty
+                    // An empty documents array leaves expense.attachments unset rather than an empty
                     // list, so readers must allow for null.
                     if (jsonAttachments.length() > 0) {
                         ArrayList<AttachmentDetails> documentList = new ArrayList<>();
@@ -213,7 +215,7 @@ public final class ExpenseReportResponseHandler implements ResponseParser, Respo
                             document.setAttachmentOrder(jsonDocument.getInt("attachment_order"));
                             documentList.add(document);
                         }
-                        expense.documents = documentList;
+                        expense.attachments = documentList;
                     }
                 }
                 if (jsonReportExpense.has("duplicate_status")) {

@@ -26,11 +26,11 @@ public final class NavigateOrSelectAction implements kotlin.jvm.functions.Functi
     public final Object invoke() {
         switch (kind) {
             case 0 -> {
-                androidx.navigation.e_2 navController = (f7.w_2) this.target;
+                androidx.navigation.NavController navController = (androidx.navigation.NavController) this.target;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(navController, "$navController");
                 AdvancePaymentViewModel onAction = (AdvancePaymentViewModel) this.payload;
                 // Navigation goes first, so the cleared query applies after leaving the screen.
-                navController.p();
+                navController.popBackStack();
                 onAction.updateSearchQuery("");
                 return kotlin.Unit.INSTANCE;
             }

@@ -1,12 +1,12 @@
 package app.datefilter;
 
-import androidx.compose.foundation.lazy.layout.n0_2;
+import androidx.compose.ui.res.StringResources_androidKt;
 
 import com.zoho.expense.R;
 
 import kotlin.Unit;
 
-import layout.ButtonScope;
+import androidx.compose.foundation.layout.RowScope;
 
 import kotlin.jvm.internal.Intrinsics;
 import app.ui.components.TextComponents;
@@ -23,18 +23,18 @@ public final class DoneButtonText implements Function3 {
 
     @Override // functions.Function3
     public Object invoke(Object obj, Object obj2, Object obj3) {
-        invoke((ButtonScope) obj, (Composer) obj2, ((Number) obj3).intValue());
+        invoke((RowScope) obj, (Composer) obj2, ((Number) obj3).intValue());
         return Unit.INSTANCE;
     }
 
-    public final void invoke(ButtonScope TextButton, Composer composer, int i) {
+    public final void invoke(RowScope TextButton, Composer composer, int i) {
         Intrinsics.checkNotNullParameter(TextButton, "$this$TextButton");
         // The 81 mask covers both the scope and composer change slots; 16 means neither changed,
         // so the body may be skipped.
         if ((i & 81) == 16 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            TextComponents.SubtitleText(n0_2.f(R.string.mt_done, composer), null, 0L, null, null, null, composer, 0, 62);
+            TextComponents.SubtitleText(StringResources_androidKt.stringResource(R.string.mt_done, composer, 0), null, 0L, null, null, null, composer, 0, 62);
         }
     }
 }

@@ -38,7 +38,7 @@ import app.network2.RequestSender;
 
 import org.json.JSONObject;
 
-import model.AdvancePayment.RefundDetails;
+import refunds.RefundDetails;
 
 import app.trips.TripTransactionsFragment;
 

@@ -112,7 +112,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
                             map.put("entity_id", String.valueOf(expenseRecord2.expenseId));
                             ExpenseRecord expenseRecord3 = expenseDetailsPresenter2.expenseDetails;
                             String strValueOf = String.valueOf(expenseRecord3 != null ? expenseRecord3.expenseId : null);
-                            kb.n_2.c_2 requestPriority = kb.n_2.c_2.HIGH;
+                            RequestOptions.RequestPriority requestPriority = RequestOptions.RequestPriority.HIGH;
                             RequestSender.RequestDefaults.submitDeleteWithDefaults(expenseDetailsPresenter2.requestManager, 8, strValueOf, null, "FOREGROUND_REQUEST", requestPriority, null, map, null, 420);
                             // Content stays visible while the delete request runs; the screen is
                             // not closed here.
@@ -389,7 +389,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
                         if (tripDetails2 != null) {
                             refId = tripDetails2.getTripId();
                         }
-                        RequestSender.RequestDefaults.submitCreateWithDefaults(apiController, 197, string, PrefKeys.buildParam("&entity_ids=", refId), "FOREGROUND_REQUEST", kb.n_2.c_2.HIGH, null, null, null, 480);
+                        RequestSender.RequestDefaults.submitCreateWithDefaults(apiController, 197, string, PrefKeys.buildParam("&entity_ids=", refId), "FOREGROUND_REQUEST", RequestOptions.RequestPriority.HIGH, null, null, null, 480);
                         // Progress is shown only after the request is queued, and only on the
                         // online path.
                         tripDetailsActivity.setProgressVisible(true);

@@ -27,7 +27,7 @@ import app.common.DialogHelper;
 import app.common.ExpenseUtil;
 
 import kotlin.Lazy;
-import core.ValuePair;
+import kotlin.Pair;
 
 import app.gps.DashboardFragment;
 import app.gps.DashboardState;
@@ -170,12 +170,12 @@ public final class SubmitClickListener implements View.OnClickListener {
                 // The sheet is collapsed before the confirmation dialog is shown over it.
                 purchaseRequestDetailsActivity.collapseBottomSheet();
                 // The approver pair is dereferenced below, so it must not be null.
-                ValuePair nextApproverInfo = purchaseRequestDetailsActivity.getNextApproverInfo();
+                Pair<String, String> nextApproverInfo = purchaseRequestDetailsActivity.getNextApproverInfo();
                 String string = purchaseRequestDetailsActivity.getAppResources().getString(R.string.ze_approve_with_module_name, purchaseRequestDetailsActivity.getAppResources().getString(R.string.ze_purchase_request_label));
                 RuntimeChecks.checkResultNotNull(string, "getString(...)");
                 // The confirmation text is followed by " <b>first (second)</b>", so the approver's
                 // first value is shown with the second in brackets inside bold tags.
-                String message = UrlBuilder.newBuilder(purchaseRequestDetailsActivity.getAppResources().getString(R.string.ze_common_approve_forward_confirmation, purchaseRequestDetailsActivity.getAppResources().getString(R.string.ze_purchase_request_small_label)), " <b>").append(nextApproverInfo.first).append(" (").append(nextApproverInfo.second).append(")</b>").toString();
+                String message = UrlBuilder.newBuilder(purchaseRequestDetailsActivity.getAppResources().getString(R.string.ze_common_approve_forward_confirmation, purchaseRequestDetailsActivity.getAppResources().getString(R.string.ze_purchase_request_small_label)), " <b>").append(nextApproverInfo.getFirst()).append(" (").append(nextApproverInfo.getSecond()).append(")</b>").toString();
                 androidx.appcompat.app.AlertDialog dialog = DialogHelper.createDialog(purchaseRequestDetailsActivity, false, string, message, ResourceHelper.getString(purchaseRequestDetailsActivity, R.string.approve, "getString(...)"), ResourceHelper.getString(purchaseRequestDetailsActivity, R.string.cancel, "getString(...)"), new ViewClickListener(5, purchaseRequestDetailsActivity), null, false, null, 896);
                 // Kept on the activity so that later code can dismiss the dialog through
                 // alertDialog.

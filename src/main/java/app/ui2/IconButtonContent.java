@@ -30,7 +30,7 @@ public final class IconButtonContent implements Function2 {
         } else {
             // The inner content is remembered under its own key, so it is rebuilt only when this
             // composable recomposes.
-            IconButtonKt.IconButton(this.onClick, null, false, null, null, ComposableLambdaKt.composableLambda(composer, 1849959792, true, new LabelledIconContent(this.icon, this.contentDescription)), composer, 196608, 30);
+            IconButtonKt.IconButton(this.onClick, null, false, null, null, (kotlin.jvm.functions.Function2) ComposableLambdaKt.composableLambda(composer, 1849959792, true, new LabelledIconContent(this.icon, this.contentDescription)), composer, 196608, 30);
         }
         return Unit.INSTANCE;
     }

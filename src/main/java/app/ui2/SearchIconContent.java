@@ -27,7 +27,7 @@ public final class SearchIconContent implements Function2 {
             // stay in step.
             long contentColor = AppColors.resolveContentColor(composer);
             // Tint the icon; API 29+ uses a blend-mode filter, older versions a PorterDuff filter
-            d2.y0_2.a(painter, "Search Icon", null, null, null, 0.0F, new q3.e0_2(contentColor, 5, Build.VERSION.SDK_INT >= 29 ? q3.h0_2.a.a(contentColor, 5) : new PorterDuffColorFilter(iu.y_2.l(contentColor), q3.s_2.b(5))), composer, 56, 60);
+            androidx.compose.foundation.ImageKt.Image(painter, "Search Icon", null, null, null, 0.0F, app.ui.components.ComposeValues.tint(contentColor), composer, 56, 60);
         }
         return Unit.INSTANCE;
     }

@@ -1,6 +1,6 @@
 package app.ui2;
 
-import u2.hh_2;
+import androidx.compose.material3.TopAppBarColors;
 
 /**
  * Restart lambda that re-invokes Toolbar with the captured arguments.
@@ -11,10 +11,10 @@ public final class ToolbarContent implements kotlin.jvm.functions.Function2 {
     public final String $navContentDescription;
     public final kotlin.jvm.functions.Function0 $onNavClick;
     public final androidx.compose.ui.Modifier $modifier;
-    public final hh_2 $colors;
+    public final TopAppBarColors $colors;
     public final int $$changed;
 
-    public ToolbarContent(String str, androidx.compose.ui.graphics.vector.ImageVector icon, String str2, kotlin.jvm.functions.Function0 function0, androidx.compose.ui.Modifier modifier, hh_2 colors, int i) {
+    public ToolbarContent(String str, androidx.compose.ui.graphics.vector.ImageVector icon, String str2, kotlin.jvm.functions.Function0 function0, androidx.compose.ui.Modifier modifier, TopAppBarColors colors, int i) {
         this.$title = str;
         this.$icon = icon;
         this.$navContentDescription = str2;
@@ -28,7 +28,7 @@ public final class ToolbarContent implements kotlin.jvm.functions.Function2 {
     public final Object invoke(Object obj, Object obj2) {
         androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         ((Number) obj2).intValue();
-        Toolbars.Toolbar(this.$title, this.$icon, this.$navContentDescription, this.$onNavClick, this.$modifier, this.$colors, composer,
+        TopBarContentKt.TopAppBarWithNav(this.$title, this.$icon, this.$navContentDescription, this.$onNavClick, this.$modifier, this.$colors, composer,
                 androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1));
         return kotlin.Unit.INSTANCE;
     }

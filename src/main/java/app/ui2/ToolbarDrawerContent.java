@@ -35,7 +35,7 @@ public final class ToolbarDrawerContent implements kotlin.jvm.functions.Function
     public final Object invoke(Object obj, Object obj2) {
         androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         ((Number) obj2).intValue();
-        Toolbars.DrawerToolbar(this.$title, this.$onNavDrawerClick, this.$onActionClick, this.$subtitle, this.$isExpanded, this.$isEnabled,
+        TopBarContentKt.NavDrawerTopAppBar(this.$title, this.$onNavDrawerClick, this.$onActionClick, this.$subtitle, this.$isExpanded, this.$isEnabled,
                 this.$showIcon, this.$showDivider, this.$trailingContent, composer,
                 androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1), this.defaultFlags);
         return kotlin.Unit.INSTANCE;

@@ -24,7 +24,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import u2.f2;
 import u2.g2_2;
-import u2.hh_2;
+import androidx.compose.material3.TopAppBarColors;
 import u2.u8;
 
 import androidx.compose.runtime.Composer;
@@ -38,9 +38,9 @@ public final class TopBarContentKt {
      * leaves the modifier and colors at their defaults, they become Modifier.Companion and a
      * palette built from AppColors.onSurface and the current theme colors.
      */
-    public static final void TopAppBarWithNav(String title, androidx.compose.ui.graphics.vector.ImageVector navIcon, String navContentDescription, Function0 onNavClick, Modifier modifier, hh_2 colors, Composer composer, int changed) {
+    public static final void TopAppBarWithNav(String title, androidx.compose.ui.graphics.vector.ImageVector navIcon, String navContentDescription, Function0 onNavClick, Modifier modifier, TopAppBarColors colors, Composer composer, int changed) {
         int dirty;
-        hh_2 topAppBarColors;
+        TopAppBarColors topAppBarColors;
         int dirtyFinal;
         Intrinsics.checkNotNullParameter(title, "title");
         Intrinsics.checkNotNullParameter(navContentDescription, "navContentDescription");
@@ -196,7 +196,7 @@ public final class TopBarContentKt {
             long onSurface = AppColors.onSurface;
             k3_2 localColors = g2_2.a_5;
             long barColor = ((f2) composerImpl.consume(localColors)).o;
-            hh_2 topAppBarColors = bw.a_2.P(onSurface, ((f2) composerImpl.consume(localColors)).o, barColor, composerImpl, 18);
+            TopAppBarColors topAppBarColors = bw.a_2.P(onSurface, ((f2) composerImpl.consume(localColors)).o, barColor, composerImpl, 18);
             String subtext = titleSubtext;
             // Title column with optional subtext below it
             androidx.compose.runtime.internal.ComposableLambda titleContent = g3.d_2.c(-269212674, new Function2() {

@@ -123,7 +123,7 @@ public static final void filterSection(
     
     // The restart group key must stay the same across recompositions, and every group opened below
     // has to be closed before endRestartGroup, or the slot table gets out of step.
-    final ComposerImpl $composer = composer.startRestartGroup(-440645001);
+    final ComposerImpl $composer = (ComposerImpl) composer.startRestartGroup(-440645001);
     // Bit 2 of changed1 marks labels as not supplied, so an empty map is used in its place. The
     // substituted map, not the argument, is what gets passed to the restart scope.
     Map hoistedLabels = (changed1 & 2) != 0 ? EmptyMap.INSTANCE : labels;
@@ -143,7 +143,7 @@ public static final void filterSection(
         $composer.updateRememberedValue(statusValue);
     }
     MutableState<Boolean> showStatusOptions = (MutableState<Boolean>) statusValue;
-    $composer.endGroup(false);
+    $composer.endReplaceableGroup();
     
     // State for showing label options sheet
     $composer.startReplaceGroup(-111243843);
@@ -155,21 +155,21 @@ public static final void filterSection(
         $composer.updateRememberedValue(labelValue);
     }
     MutableState<Boolean> showLabelOptions = (MutableState<Boolean>) labelValue;
-    $composer.endGroup(false);
+    $composer.endReplaceableGroup();
     
-    Modifier.Companion modifierCompanion = Modifier.Companion.r;
+    Modifier.Companion modifierCompanion = Modifier.Companion;
     float f = DimensionResources.dimension(R.dimen.zf_size_16dp, $composer);
     // The final 6 is a mask of the padding arguments left at their default. Only start and bottom
     // are set here, both 16dp.
     Modifier formPadding = androidx.compose.foundation.layout.e_2.j(modifierCompanion,
             DimensionResources.dimension(R.dimen.zf_size_16dp, $composer), 0.0f, 0.0f, f, 6);
     
-    $composer.startLegacyGroup(693286680);
+    $composer.startReplaceableGroup(693286680);
     MeasurePolicy policyX2 = ColumnPolicies.measurePolicy(Arrangement.start, Alignments.Companion.TOP, $composer);
     
-    $composer.startLegacyGroup(-1323940314);
-    int compositeKeyHash$iv = $composer.compositeKeyHash;
-    CompositionLocals localMap$iv = $composer.currentCompositionLocalMap();
+    $composer.startReplaceableGroup(-1323940314);
+    int compositeKeyHash$iv = $composer.getCompoundKeyHash();
+    CompositionLocals localMap$iv = $composer.getCurrentCompositionLocalMap();
     ComposeUiNodes.COMPANION.getClass();
     androidx.compose.ui.node.e_2.a factory$iv = NodeFactoryCompanion.CONSTRUCTOR;
     ComposableLambda materializerX2 = Materializers.materializerOf(formPadding);
@@ -177,7 +177,7 @@ public static final void filterSection(
     
     // On first composition a new layout node is created. Later passes reuse the existing node at
     // this position.
-    if ($composer.inserting) {
+    if ($composer.getInserting()) {
         $composer.createNode(factory$iv);
     } else {
         $composer.useNode();
@@ -189,7 +189,7 @@ public static final void filterSection(
     SetCompositeKeyHash setCompositeKeyHash = NodeFactoryCompanion.SET_COMPOSITE_KEY_HASH;
     // The composite key hash is written only when the node is new or the stored hash differs. This
     // avoids rewriting it on every recomposition.
-    if ($composer.inserting || !Intrinsics.areEqual($composer.rememberedValue(), Integer.valueOf(compositeKeyHash$iv))) {
+    if ($composer.getInserting() || !Intrinsics.areEqual($composer.rememberedValue(), Integer.valueOf(compositeKeyHash$iv))) {
         app.coroutine.threading.ComposerSetter.setKeyHash(compositeKeyHash$iv, $composer, compositeKeyHash$iv, setCompositeKeyHash);
     }
     
@@ -212,7 +212,7 @@ public static final void filterSection(
                 // The low bits 0b1011 equal 2 only when the caller reports no change. In that
                 // case, and while the composer allows skipping, the sheet's previous output is
                 // kept.
-                if ((((Number) obj3).intValue() & 0xb) == 2 && sheetComposer.isSkipping()) {
+                if ((((Number) obj3).intValue() & 0xb) == 2 && sheetComposer.getSkipping()) {
                     sheetComposer.skipToGroupEnd();
                 } else {
                     // 54 = 0b110110 tells optionsSheet that its first two parameters are already
@@ -238,7 +238,7 @@ public static final void filterSection(
                 DimensionResources.dimension(R.dimen.zf_size_10dp, $composer)), $composer);
     }
     
-    $composer.endGroup(false);
+    $composer.endReplaceableGroup();
     
     // Status dropdown
     String string2 = n0_2.f(R.string.ze_status_label, $composer);
@@ -252,7 +252,7 @@ public static final void filterSection(
         @Override
         public final Object invoke(Object obj, Object obj3) {
             Composer sheetComposer = (Composer) obj;
-            if ((((Number) obj3).intValue() & 0xb) == 2 && sheetComposer.isSkipping()) {
+            if ((((Number) obj3).intValue() & 0xb) == 2 && sheetComposer.getSkipping()) {
                 sheetComposer.skipToGroupEnd();
             } else {
                 FilterComponents.optionsSheet(showStatusOptions,
@@ -270,10 +270,10 @@ public static final void filterSection(
     
     // These four endGroup calls close, in reverse order, the row content, the node, and the two
     // legacy groups opened above. The order must mirror the starts.
-    $composer.endGroup(false);
-    $composer.endGroup(true);
-    $composer.endGroup(false);
-    $composer.endGroup(false);
+    $composer.endReplaceableGroup();
+    $composer.endNode();
+    $composer.endReplaceableGroup();
+    $composer.endReplaceableGroup();
     
     RecomposeScope endRestartGroup = $composer.endRestartGroup();
     if (endRestartGroup != null) {
@@ -298,26 +298,26 @@ public static final void filterOptionsDialog(
     
     // The layout is a box holding a column, which holds a background-coloured padded column that
     // lists one option item per filterList entry.
-    final ComposerImpl $composer = composer.startRestartGroup(-328238452);
+    final ComposerImpl $composer = (ComposerImpl) composer.startRestartGroup(-328238452);
     
     // Main container box
-    Modifier.Companion modifierCompanion = Modifier.Companion.r;
+    Modifier.Companion modifierCompanion = Modifier.Companion;
     Modifier fillModifier = androidx.compose.foundation.layout.f_2.d(modifierCompanion, 1.0f);
     
-    $composer.startLegacyGroup(733328855);
+    $composer.startReplaceableGroup(733328855);
     BiasAlignment boxAlignment = Alignments.Companion.TOP_START;
     Integer zero = 0;
     MeasurePolicy boxPolicy = BoxPolicies.measurePolicy(boxAlignment, false, $composer);
     
-    $composer.startLegacyGroup(-1323940314);
-    int boxCompositeKeyHash = $composer.compositeKeyHash;
-    CompositionLocals boxLocalMap = $composer.currentCompositionLocalMap();
+    $composer.startReplaceableGroup(-1323940314);
+    int boxCompositeKeyHash = $composer.getCompoundKeyHash();
+    CompositionLocals boxLocalMap = $composer.getCurrentCompositionLocalMap();
     ComposeUiNodes.COMPANION.getClass();
     androidx.compose.ui.node.e_2.a boxFactory = NodeFactoryCompanion.CONSTRUCTOR;
     ComposableLambda boxMaterializer = Materializers.materializerOf(fillModifier);
     $composer.startReusableNode();
     
-    if ($composer.inserting) {
+    if ($composer.getInserting()) {
         $composer.createNode(boxFactory);
     } else {
         $composer.useNode();
@@ -327,7 +327,7 @@ public static final void filterOptionsDialog(
     Updaters.set(boxLocalMap, NodeFactoryCompanion.SET_DENSITY, $composer);
     
     SetCompositeKeyHash setBoxCompositeKeyHash = NodeFactoryCompanion.SET_COMPOSITE_KEY_HASH;
-    if ($composer.inserting || !Intrinsics.areEqual($composer.rememberedValue(), Integer.valueOf(boxCompositeKeyHash))) {
+    if ($composer.getInserting() || !Intrinsics.areEqual($composer.rememberedValue(), Integer.valueOf(boxCompositeKeyHash))) {
         app.coroutine.threading.ComposerSetter.setKeyHash(boxCompositeKeyHash, $composer, boxCompositeKeyHash, setBoxCompositeKeyHash);
     }
     
@@ -337,18 +337,18 @@ public static final void filterOptionsDialog(
     // Content column
     Modifier fillModifierX2 = androidx.compose.foundation.layout.f_2.d(modifierCompanion, 1.0f);
     
-    $composer.startLegacyGroup(-483455358);
+    $composer.startReplaceableGroup(-483455358);
     VerticalArrangement verticalArrangementX2 = Arrangement.top;
     BiasAlignment.Horizontal horizontalAlignmentX2 = Alignments.Companion.START;
     MeasurePolicy columnPolicyX2 = VerticalPolicies.measurePolicy(verticalArrangementX2, horizontalAlignmentX2, $composer);
     
-    $composer.startLegacyGroup(-1323940314);
-    int columnCompositeKeyHashX2 = $composer.compositeKeyHash;
-    CompositionLocals columnLocalMapX2 = $composer.currentCompositionLocalMap();
+    $composer.startReplaceableGroup(-1323940314);
+    int columnCompositeKeyHashX2 = $composer.getCompoundKeyHash();
+    CompositionLocals columnLocalMapX2 = $composer.getCurrentCompositionLocalMap();
     ComposableLambda columnMaterializerX2 = Materializers.materializerOf(fillModifierX2);
     $composer.startReusableNode();
     
-    if ($composer.inserting) {
+    if ($composer.getInserting()) {
         // boxFactory is the same general layout-node constructor, reused for the column nodes.
         $composer.createNode(boxFactory);
     } else {
@@ -358,7 +358,7 @@ public static final void filterOptionsDialog(
     Updaters.set(columnPolicyX2, NodeFactoryCompanion.SET_MEASURE_POLICY, $composer);
     Updaters.set(columnLocalMapX2, NodeFactoryCompanion.SET_DENSITY, $composer);
     
-    if ($composer.inserting || !Intrinsics.areEqual($composer.rememberedValue(), Integer.valueOf(columnCompositeKeyHashX2))) {
+    if ($composer.getInserting() || !Intrinsics.areEqual($composer.rememberedValue(), Integer.valueOf(columnCompositeKeyHashX2))) {
         app.coroutine.threading.ComposerSetter.setKeyHash(columnCompositeKeyHashX2, $composer, columnCompositeKeyHashX2, setBoxCompositeKeyHash);
     }
     
@@ -376,16 +376,16 @@ public static final void filterOptionsDialog(
             DimensionResources.dimension(R.dimen.zf_size_50dp, $composer), 
             7);
     
-    $composer.startLegacyGroup(-483455358);
+    $composer.startReplaceableGroup(-483455358);
     MeasurePolicy columnPolicyX3 = VerticalPolicies.measurePolicy(verticalArrangementX2, horizontalAlignmentX2, $composer);
     
-    $composer.startLegacyGroup(-1323940314);
-    int columnCompositeKeyHashX3 = $composer.compositeKeyHash;
-    CompositionLocals columnLocalMapX3 = $composer.currentCompositionLocalMap();
+    $composer.startReplaceableGroup(-1323940314);
+    int columnCompositeKeyHashX3 = $composer.getCompoundKeyHash();
+    CompositionLocals columnLocalMapX3 = $composer.getCurrentCompositionLocalMap();
     ComposableLambda columnMaterializerX3 = Materializers.materializerOf(scrollableColumnModifier);
     $composer.startReusableNode();
     
-    if ($composer.inserting) {
+    if ($composer.getInserting()) {
         $composer.createNode(boxFactory);
     } else {
         $composer.useNode();
@@ -394,7 +394,7 @@ public static final void filterOptionsDialog(
     Updaters.set(columnPolicyX3, NodeFactoryCompanion.SET_MEASURE_POLICY, $composer);
     Updaters.set(columnLocalMapX3, NodeFactoryCompanion.SET_DENSITY, $composer);
     
-    if ($composer.inserting || !Intrinsics.areEqual($composer.rememberedValue(), Integer.valueOf(columnCompositeKeyHashX3))) {
+    if ($composer.getInserting() || !Intrinsics.areEqual($composer.rememberedValue(), Integer.valueOf(columnCompositeKeyHashX3))) {
         app.coroutine.threading.ComposerSetter.setKeyHash(columnCompositeKeyHashX3, $composer, columnCompositeKeyHashX3, setBoxCompositeKeyHash);
     }
     
@@ -422,7 +422,7 @@ public static final void filterOptionsDialog(
         // by the composer, and one flagged as changed (4 of that field) forces a new action.
         // fullScreenFilters is bits 9 to 11 (3072), onFilterSelected bits 12 to 14 (24576), and
         // showDialog bits 0 to 2.
-        boolean invalid$iv = (((changed & 7168) ^ 3072) > 2048 && $composer.changedBoolean(fullScreenFilters)) || (changed & 3072) == 2048;
+        boolean invalid$iv = (((changed & 7168) ^ 3072) > 2048 && $composer.changed(fullScreenFilters)) || (changed & 3072) == 2048;
         invalid$iv |= (((changed & 57344) ^ 24576) > 16384 && $composer.changed(onFilterSelected)) || (changed & 24576) == 16384;
         // The option key is always compared, because it differs per row and is not covered by the
         // caller's flags.
@@ -438,7 +438,7 @@ public static final void filterOptionsDialog(
         }
         
         Function0 onClick = (Function0) it$iv;
-        $composer.endGroup(false);
+        $composer.endReplaceableGroup();
         FilterComponents.optionItem(valueX2, selected, onClick, $composer, 0);
     }
     
@@ -449,7 +449,7 @@ public static final void filterOptionsDialog(
     GroupEnds.endGroups($composer, false, false, true, false);
     
     // This closes the legacy group opened for the box.
-    $composer.endGroup(false);
+    $composer.endReplaceableGroup();
     
     RecomposeScope endRestartGroup = $composer.endRestartGroup();
     if (endRestartGroup != null) {
@@ -467,7 +467,7 @@ public static final void optionsSheet(
     Intrinsics.checkNotNullParameter(showOptions, "showOptions");
     Intrinsics.checkNotNullParameter(title, "title");
     
-    final ComposerImpl $composer = composer.startRestartGroup(-1062014429);
+    final ComposerImpl $composer = (ComposerImpl) composer.startRestartGroup(-1062014429);
     
     // Track which parameters changed
     int changed = i;
@@ -485,7 +485,7 @@ public static final void optionsSheet(
     
     // 731 masks the three parameters' state bits plus the low "force" bit. The result 146 (2 + 16
     // + 128) means all three are unchanged, so the call may be skipped.
-    if ((changed & 731) == 146 && $composer.isSkipping()) {
+    if ((changed & 731) == 146 && $composer.getSkipping()) {
         $composer.skipToGroupEnd();
     } else if (showOptions.getValue()) {
         SheetState sheetState = SheetStates.rememberSheetState(true, null, $composer, 6, 2);
@@ -494,7 +494,7 @@ public static final void optionsSheet(
         float sheetHeight = ((Configuration) $composer.consume(AndroidCompositionLocals_androidKt.a_5)).screenHeightDp * 0.8f;
         Modifier sheetModifier = androidx.compose.foundation.layout.f_2.h(
             androidx.compose.foundation.c_2.b(
-                Modifier.Companion.r,
+                Modifier.Companion,
                 Colors.BACKGROUND,
                 Shapes.DEFAULT
             ),
@@ -512,7 +512,7 @@ public static final void optionsSheet(
             function = new IndexedStateLambda(2, showOptions);
             $composer.updateRememberedValue(function);
         }
-        $composer.endGroup(false);
+        $composer.endReplaceableGroup();
         
         // changed shifted left by 12 moves the title's flags into the position modalSheet expects
         // for that argument. 805306368 marks the content lambda as static.
@@ -552,7 +552,7 @@ public static final void dropdownFieldHelper(
     Intrinsics.checkNotNullParameter(label, "label");
     Intrinsics.checkNotNullParameter(showOptions, "showOptions");
 
-    final ComposerImpl $composer = composer.startRestartGroup(-954855708);
+    final ComposerImpl $composer = (ComposerImpl) composer.startRestartGroup(-954855708);
 
     // Track which parameters changed
     int changed = i;
@@ -572,8 +572,8 @@ public static final void dropdownFieldHelper(
 
     // 5851 masks the four parameters' state bits plus the force bit. 1170 (2 + 16 + 128 + 1024)
     // means none changed, and only then, with skipping allowed, is the previous output reused.
-    if (((changed1 & 5851) != 1170 || !$composer.isSkipping())) {
-        Modifier.Companion modifierCompanion = Modifier.Companion.r;
+    if (((changed1 & 5851) != 1170 || !$composer.getSkipping())) {
+        Modifier.Companion modifierCompanion = Modifier.Companion;
 
         // Background + Border clickable Row
         Modifier boxModifier = Clips.clip(
@@ -593,7 +593,7 @@ public static final void dropdownFieldHelper(
             $composer.updateRememberedValue(currentValue);
         }
         rememberedClickAction = (Function0) currentValue;
-        $composer.endGroup(false);
+        $composer.endReplaceableGroup();
 
         // Clip is applied before clickable, so the touch ripple stays inside the 30dp rounded
         // shape.
@@ -630,23 +630,23 @@ public static final void dropdownFieldHelper(
         // Row layout
         BiasAlignment.Vertical verticalAlignmentX2 = Alignments.Companion.CENTER_VERTICALLY;
 
-        $composer.startLegacyGroup(693286680);
+        $composer.startReplaceableGroup(693286680);
         MeasurePolicy policyX2 = ColumnPolicies.measurePolicy(
                 Arrangement.start,
                 verticalAlignmentX2,
                 $composer
         );
 
-        $composer.startLegacyGroup(-1323940314);
-        int compositeKeyHashX2 = $composer.compositeKeyHash;
-        CompositionLocals localMapX2 = $composer.currentCompositionLocalMap();
+        $composer.startReplaceableGroup(-1323940314);
+        int compositeKeyHashX2 = $composer.getCompoundKeyHash();
+        CompositionLocals localMapX2 = $composer.getCurrentCompositionLocalMap();
 
         ComposeUiNodes.COMPANION.getClass();
         androidx.compose.ui.node.e_2.a factoryX2 = NodeFactoryCompanion.CONSTRUCTOR;
         ComposableLambda materializerX2 = Materializers.materializerOf(modifierX2);
 
         $composer.startReusableNode();
-        if ($composer.inserting) {
+        if ($composer.getInserting()) {
             $composer.createNode(factoryX2);
         } else {
             $composer.useNode();
@@ -656,7 +656,7 @@ public static final void dropdownFieldHelper(
         Updaters.set(localMapX2, NodeFactoryCompanion.SET_DENSITY, $composer);
 
         SetCompositeKeyHash setHash = NodeFactoryCompanion.SET_COMPOSITE_KEY_HASH;
-        if ($composer.inserting || !Intrinsics.areEqual($composer.rememberedValue(), Integer.valueOf(compositeKeyHashX2))) {
+        if ($composer.getInserting() || !Intrinsics.areEqual($composer.rememberedValue(), Integer.valueOf(compositeKeyHashX2))) {
             app.coroutine.threading.ComposerSetter.setKeyHash(compositeKeyHashX2, $composer, compositeKeyHashX2, setHash);
         }
 
@@ -766,8 +766,8 @@ public static final void optionItem(
     Intrinsics.checkNotNullParameter(value, "value");
     Intrinsics.checkNotNullParameter(onClick, "onClick");
     
-    final ComposerImpl composerX2 = composer.startRestartGroup(1797306336);
-    Modifier.Companion firstFun = Modifier.Companion.r;
+    final ComposerImpl composerX2 = (ComposerImpl) composer.startRestartGroup(1797306336);
+    Modifier.Companion firstFun = Modifier.Companion;
     
     // Track which parameters changed
     int inputChanged = changed;
@@ -775,7 +775,7 @@ public static final void optionItem(
         inputChanged |= composerX2.changed(value) ? 4 : 2;
     }
     if ((changed & 112) == 0) {
-        inputChanged |= composerX2.changedBoolean(selected) ? 32 : 16;
+        inputChanged |= composerX2.changed(selected) ? 32 : 16;
     }
     if ((changed & 896) == 0) {
         inputChanged |= composerX2.changedInstance(onClick) ? 256 : 128;
@@ -783,7 +783,7 @@ public static final void optionItem(
     
     // Skipping happens only when all three inputs are reported unchanged (146 under mask 731) and
     // the composer allows it.
-    if ((inputChanged & 731) != 146 || (composerX2.isSkipping() ^ true)) {
+    if ((inputChanged & 731) != 146 || (composerX2.getSkipping() ^ true)) {
         // Setup the button modifier for selection
         Modifier fillModifier = androidx.compose.foundation.layout.f_2.d(firstFun, 1.0f);
         composerX2.startReplaceGroup(1773151512);
@@ -795,7 +795,7 @@ public static final void optionItem(
             composerX2.updateRememberedValue(lambdaValue);
         }
         Function0 function = (Function0) lambdaValue;
-        composerX2.endGroup(false);
+        composerX2.endReplaceableGroup();
         
         Modifier clickableModifier = androidx.compose.foundation.f_2.c(fillModifier, false, function, 7);
         Modifier.Companion boxAsPlacedIn;
@@ -815,7 +815,7 @@ public static final void optionItem(
             ThemeColors.primary(composerX2),
             RoundedShapes.rounded(DimensionResources.dimension(R.dimen.zf_size_8dp, composerX2))
         );
-        composerX2.endGroup(false);
+        composerX2.endReplaceableGroup();
         
         // Setup background color based on selection state
         Modifier cartModifier = clickableModifier.then((cardBorder == null) ? firstFun : cardBorder);
@@ -830,11 +830,11 @@ public static final void optionItem(
             colorPrimary = ColorConversions.fromArgb(ContextColors.tintedColor(
                     (Context) composerX2.consume(AndroidCompositionLocals_androidKt.b_4), 0.1f));
             composerX2.endReplaceGroup();
-            composerX2.endGroup(false);
+            composerX2.endReplaceableGroup();
         } else {
             composerX2.startReplaceGroup(1773167666);
             colorPrimary = ((Palette) composerX2.consume(PaletteLocals.LOCAL_PALETTE)).background;
-            composerX2.endGroup(false);
+            composerX2.endReplaceableGroup();
         }
         
         Modifier firstFun2 = androidx.compose.foundation.c_2.b(cartModifier, colorPrimary, Shapes.DEFAULT);
@@ -847,16 +847,16 @@ public static final void optionItem(
         
         // Setup the item content row
         BiasAlignment.Vertical centerVertically = Alignments.Companion.CENTER_VERTICALLY;
-        composerX2.startLegacyGroup(693286680);
+        composerX2.startReplaceableGroup(693286680);
         MeasurePolicy itemPolicy = ColumnPolicies.measurePolicy(Arrangement.start, centerVertically, composerX2);
-        composerX2.startLegacyGroup(-1323940314);
-        int itemCompositeKeyHash = composerX2.compositeKeyHash;
-        CompositionLocals itemLocalMap = composerX2.currentCompositionLocalMap();
+        composerX2.startReplaceableGroup(-1323940314);
+        int itemCompositeKeyHash = composerX2.getCompoundKeyHash();
+        CompositionLocals itemLocalMap = composerX2.getCurrentCompositionLocalMap();
         ComposeUiNodes.COMPANION.getClass();
         androidx.compose.ui.node.e_2.a itemFactory = NodeFactoryCompanion.CONSTRUCTOR;
         ComposableLambda itemMaterializer = Materializers.materializerOf(rowModifier);
         composerX2.startReusableNode();
-        if (composerX2.inserting) {
+        if (composerX2.getInserting()) {
             composerX2.createNode(itemFactory);
         } else {
             composerX2.useNode();
@@ -865,7 +865,7 @@ public static final void optionItem(
         Updaters.set(itemPolicy, NodeFactoryCompanion.SET_MEASURE_POLICY, composerX2);
         Updaters.set(itemLocalMap, NodeFactoryCompanion.SET_DENSITY, composerX2);
         SetCompositeKeyHash hashX2 = NodeFactoryCompanion.SET_COMPOSITE_KEY_HASH;
-        if (composerX2.inserting || !Intrinsics.areEqual(composerX2.rememberedValue(), Integer.valueOf(itemCompositeKeyHash))) {
+        if (composerX2.getInserting() || !Intrinsics.areEqual(composerX2.rememberedValue(), Integer.valueOf(itemCompositeKeyHash))) {
             app.coroutine.threading.ComposerSetter.setKeyHash(itemCompositeKeyHash, composerX2, itemCompositeKeyHash, hashX2);
         }
         
@@ -885,14 +885,14 @@ public static final void optionItem(
                 firstFun,
                 DimensionResources.dimension(R.dimen.zf_size_20dp, composerX2)
             );
-            composerX2.startLegacyGroup(733328855);
+            composerX2.startReplaceableGroup(733328855);
             MeasurePolicy boxPolicy = BoxPolicies.measurePolicy(Alignments.Companion.TOP_START, false, composerX2);
-            composerX2.startLegacyGroup(-1323940314);
-            int hashX3 = composerX2.compositeKeyHash;
-            CompositionLocals boxLocalMap = composerX2.currentCompositionLocalMap();
+            composerX2.startReplaceableGroup(-1323940314);
+            int hashX3 = composerX2.getCompoundKeyHash();
+            CompositionLocals boxLocalMap = composerX2.getCurrentCompositionLocalMap();
             ComposableLambda materializerX2 = Materializers.materializerOf(fillMaxSizeBox);
             composerX2.startReusableNode();
-            if (composerX2.inserting) {
+            if (composerX2.getInserting()) {
                 composerX2.createNode(itemFactory);
             } else {
                 composerX2.useNode();
@@ -900,7 +900,7 @@ public static final void optionItem(
             
             Updaters.set(boxPolicy, NodeFactoryCompanion.SET_MEASURE_POLICY, composerX2);
             Updaters.set(boxLocalMap, NodeFactoryCompanion.SET_DENSITY, composerX2);
-            if (composerX2.inserting || !Intrinsics.areEqual(composerX2.rememberedValue(), Integer.valueOf(hashX3))) {
+            if (composerX2.getInserting() || !Intrinsics.areEqual(composerX2.rememberedValue(), Integer.valueOf(hashX3))) {
                 app.coroutine.threading.ComposerSetter.setKeyHash(hashX3, composerX2, hashX3, hashX2);
             }
             
@@ -935,7 +935,7 @@ public static final void optionItem(
         }
         
         GroupEnds.endGroups(composerX2, false, false, true, false);
-        composerX2.endGroup(false);
+        composerX2.endReplaceableGroup();
     } else {
         composerX2.skipToGroupEnd();
     }

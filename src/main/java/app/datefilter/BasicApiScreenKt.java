@@ -57,7 +57,7 @@ public final class BasicApiScreenKt {
      */
     public static final void BaseApiScreen(boolean z, String str, boolean z2, ErrorState2 errorState, String str2, Function0<Unit> function0, Function0<Unit> function02, AppCoupler appCoupler, ComposableLambda composableLambda, Composer composer, int i, int i2) {
         Intrinsics.checkNotNullParameter(appCoupler, "appCoupler");
-        ComposerImpl composerImplStartRestartGroup = composer.startRestartGroup(-1788372761);
+        ComposerImpl composerImplStartRestartGroup = (ComposerImpl) composer.startRestartGroup(-1788372761);
         // Bit 2 of the defaults mask marks the title as omitted, so it becomes null and the
         // spinner branch is taken.
         if ((i2 & 2) != 0) {
@@ -74,12 +74,12 @@ public final class BasicApiScreenKt {
         Object objRememberedValue = composerImplStartRestartGroup.rememberedValue();
         // The effect lambda is rebuilt only when one of its inputs changed or nothing was
         // remembered yet, keeping its identity stable across recompositions.
-        if ((z3 | z4) || objRememberedValue == Composer.Companion.Empty) {
+        if ((z3 | z4) || objRememberedValue == Composer.Companion.getEmpty()) {
             objRememberedValue = new ApiScreenRefreshEffect(z2, function02, null);
             composerImplStartRestartGroup.updateRememberedValue(objRememberedValue);
         }
         Function2 refreshEffect = (Function2) objRememberedValue;
-        composerImplStartRestartGroup.end(false);
+        composerImplStartRestartGroup.endReplaceableGroup();
         Effects.LaunchedEffect(Boolean.valueOf(z2), refreshEffect, composerImplStartRestartGroup);
         Effects.LaunchedEffect(str2, new ApiErrorToastEffect(str2, context, function0, null), composerImplStartRestartGroup);
         // This runs during composition, so every recomposition with a non-null error state shows
@@ -96,12 +96,12 @@ public final class BasicApiScreenKt {
         Modifier.Companion companion = Modifier.Companion;
         MeasurePolicy measurePolicyBoxMeasurePolicy = BoxPolicies.boxMeasurePolicy(Arrangement.Center, Alignment.Companion.Start, composerImplStartRestartGroup);
         composerImplStartRestartGroup.startReplaceableGroup(-1323940314);
-        int iCurrent = composerImplStartRestartGroup.compoundKeyHash;
-        CompositionLocals compositionLocalsCurrentCompositionLocalMap = composerImplStartRestartGroup.currentCompositionLocalMap();
+        int iCurrent = composerImplStartRestartGroup.getCompoundKeyHash();
+        CompositionLocals compositionLocalsCurrentCompositionLocalMap = composerImplStartRestartGroup.getCurrentCompositionLocalMap();
         kotlin.jvm.functions.Function0 constructor = ComposeUiNodes.NodeFactoryCompanion.constructor;
         ComposableLambda composableLambdaMaterializeModifier = LayoutNodeBuilder.materializeModifier(companion);
         composerImplStartRestartGroup.startNode();
-        if (composerImplStartRestartGroup.inserting) {
+        if (composerImplStartRestartGroup.getInserting()) {
             composerImplStartRestartGroup.createNode(constructor);
         } else {
             composerImplStartRestartGroup.useNode();
@@ -111,7 +111,7 @@ public final class BasicApiScreenKt {
         Function2 function2 = ComposeUiNodes.NodeFactoryCompanion.setCompositeKeyHash;
         // The key hash is written only on insert or when it differs from the remembered one,
         // avoiding redundant node updates.
-        if (composerImplStartRestartGroup.inserting || !Intrinsics.areEqual(composerImplStartRestartGroup.rememberedValue(), Integer.valueOf(iCurrent))) {
+        if (composerImplStartRestartGroup.getInserting() || !Intrinsics.areEqual(composerImplStartRestartGroup.rememberedValue(), Integer.valueOf(iCurrent))) {
             app.coroutine.threading.ComposerSetter.setKeyHash(iCurrent, composerImplStartRestartGroup, iCurrent, function2);
         }
         ComposeUtils.renderItem(0, composableLambdaMaterializeModifier, new ComposableContent(composerImplStartRestartGroup), composerImplStartRestartGroup, 2058660585);
@@ -123,7 +123,7 @@ public final class BasicApiScreenKt {
                 // into slot 0.
                 composableLambda.invoke(composerImplStartRestartGroup, (i >> 24) & 14);
                 DialogKt.showBanner(str, composerImplStartRestartGroup, (i >> 3) & 14);
-                composerImplStartRestartGroup.end(false);
+                composerImplStartRestartGroup.endReplaceableGroup();
             } else {
                 composerImplStartRestartGroup.startReplaceableGroup(-544743288);
                 // Same node-emission sequence as above for the spinner box: white background with
@@ -132,37 +132,37 @@ public final class BasicApiScreenKt {
                 composerImplStartRestartGroup.startReplaceableGroup(733328855);
                 MeasurePolicy measurePolicyRememberBoxMeasurePolicy = BoxKt.rememberBoxMeasurePolicy(Alignment.Companion.TopStart, false, composerImplStartRestartGroup);
                 composerImplStartRestartGroup.startReplaceableGroup(-1323940314);
-                int iCurrent2 = composerImplStartRestartGroup.compoundKeyHash;
-                CompositionLocals compositionLocalsCurrentCompositionLocalMap2 = composerImplStartRestartGroup.currentCompositionLocalMap();
+                int iCurrent2 = composerImplStartRestartGroup.getCompoundKeyHash();
+                CompositionLocals compositionLocalsCurrentCompositionLocalMap2 = composerImplStartRestartGroup.getCurrentCompositionLocalMap();
                 ComposableLambda composableLambdaMaterializeModifier2 = LayoutNodeBuilder.materializeModifier(modifierPadding);
                 composerImplStartRestartGroup.startNode();
-                if (composerImplStartRestartGroup.inserting) {
+                if (composerImplStartRestartGroup.getInserting()) {
                     composerImplStartRestartGroup.createNode(constructor);
                 } else {
                     composerImplStartRestartGroup.useNode();
                 }
                 ComposerSetter.set(measurePolicyRememberBoxMeasurePolicy, ComposeUiNodes.NodeFactoryCompanion.setMeasurePolicy, composerImplStartRestartGroup);
                 ComposerSetter.set(compositionLocalsCurrentCompositionLocalMap2, ComposeUiNodes.NodeFactoryCompanion.setDensity, composerImplStartRestartGroup);
-                if (composerImplStartRestartGroup.inserting || !Intrinsics.areEqual(composerImplStartRestartGroup.rememberedValue(), Integer.valueOf(iCurrent2))) {
+                if (composerImplStartRestartGroup.getInserting() || !Intrinsics.areEqual(composerImplStartRestartGroup.rememberedValue(), Integer.valueOf(iCurrent2))) {
                     app.coroutine.threading.ComposerSetter.setKeyHash(iCurrent2, composerImplStartRestartGroup, iCurrent2, function2);
                 }
                 ComposeUtils.renderItem(0, composableLambdaMaterializeModifier2, new ComposableContent(composerImplStartRestartGroup), composerImplStartRestartGroup, 2058660585);
                 ProgressIndicatorKt.CircularProgressIndicator(androidx.compose.foundation.layout.b_2.a.g(companion, Alignment.Companion.Center), ColorResources.colorResource(R.color.mt_blue_action_color, composerImplStartRestartGroup), 4.0f, 0L, 0, composerImplStartRestartGroup, 384, 24);
                 ComposerGroups.endGroups(composerImplStartRestartGroup, false, true, false, false);
-                composerImplStartRestartGroup.end(false);
+                composerImplStartRestartGroup.endReplaceableGroup();
             }
-            composerImplStartRestartGroup.end(false);
+            composerImplStartRestartGroup.endReplaceableGroup();
         } else {
             composerImplStartRestartGroup.startReplaceableGroup(-544102208);
             composableLambda.invoke(composerImplStartRestartGroup, (i >> 24) & 14);
-            composerImplStartRestartGroup.end(false);
+            composerImplStartRestartGroup.endReplaceableGroup();
         }
         // These group ends must match the starts above one for one; adding or removing a start
         // without its end corrupts the slot table.
-        composerImplStartRestartGroup.end(false);
-        composerImplStartRestartGroup.end(true);
-        composerImplStartRestartGroup.end(false);
-        composerImplStartRestartGroup.end(false);
+        composerImplStartRestartGroup.endReplaceableGroup();
+        composerImplStartRestartGroup.endNode();
+        composerImplStartRestartGroup.endReplaceableGroup();
+        composerImplStartRestartGroup.endReplaceableGroup();
         RecomposeScope recomposeScopeEndRestartGroup = composerImplStartRestartGroup.endRestartGroup();
         // Null when this composition read no state, so no restart lambda is needed.
         if (recomposeScopeEndRestartGroup != null) {

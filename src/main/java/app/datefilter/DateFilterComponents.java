@@ -66,7 +66,7 @@ public final class DateFilterComponents {
             dirty |= restartComposer.changed(displayMode) ? 32 : 16;
         }
         if ((changed & 896) == 0) {
-            dirty |= restartComposer.k(onDisplayModeChange) ? 256 : 128;
+            dirty |= restartComposer.changedInstance(onDisplayModeChange) ? 256 : 128;
         }
         // Skip the body when no argument changed and skipping is allowed
         if ((dirty & 731) == 146 && restartComposer.getSkipping()) {
@@ -86,11 +86,11 @@ public final class DateFilterComponents {
                 restartComposer.updateRememberedValue(remembered);
             }
             kotlin.jvm.functions.Function0 onClick = (kotlin.jvm.functions.Function0) remembered;
-            restartComposer.U(false);
+            restartComposer.endReplaceableGroup();
             // (dirty << 3) & 112 moves the modifier's change bits into the callee's second
             // parameter slot. 196608 marks the content lambda as a static singleton.
             u8.a(onClick, modifier, false, null, null, ComposableSingletons.pickerModeButtonContent, restartComposer, ((dirty << 3) & 112) | 196608, 28);
-            restartComposer.U(false);
+            restartComposer.endReplaceableGroup();
         } else {
             restartComposer.startReplaceableGroup(2066715667);
             restartComposer.startReplaceableGroup(-210425294);
@@ -101,9 +101,9 @@ public final class DateFilterComponents {
                 restartComposer.updateRememberedValue(remembered);
             }
             kotlin.jvm.functions.Function0 onClick = (kotlin.jvm.functions.Function0) remembered;
-            restartComposer.U(false);
+            restartComposer.endReplaceableGroup();
             u8.a(onClick, modifier, false, null, null, ComposableSingletons.inputModeButtonContent, restartComposer, ((dirty << 3) & 112) | 196608, 28);
-            restartComposer.U(false);
+            restartComposer.endReplaceableGroup();
         }
         // The restart scope is null when nothing read state in this body. Otherwise it re-invokes
         // with the same arguments and the original changed flags.
@@ -299,7 +299,7 @@ public final class DateFilterComponents {
         if (startText == null) {
             startText = n0_2.f(R.string.mt_start_date, restartComposer);
         }
-        restartComposer.U(false);
+        restartComposer.endReplaceableGroup();
         Number endMillis = pickerState.i();
         if (endMillis != null) {
             long longValue = endMillis.longValue();
@@ -307,7 +307,7 @@ public final class DateFilterComponents {
         }
         restartComposer.startReplaceableGroup(-1333682968);
         String endLabel = endText == null ? n0_2.f(R.string.mt_end_date, restartComposer) : endText;
-        restartComposer.U(false);
+        restartComposer.endReplaceableGroup();
         TextComponents.BodyText(startText + " - " + endLabel, null, androidx.compose.foundation.layout.e_2.e(modifierCompanion, androidx.compose.foundation.layout.e_2.b(s_2.f(R.dimen.mt_dimen_64dp, restartComposer), 0.0f, s_2.f(R.dimen.mt_dimen_12dp, restartComposer), s_2.f(R.dimen.mt_dimen_12dp, restartComposer), 2)), 0L, R.dimen.mt_size_16sp, null, null, 0, 0, restartComposer, 0, 490);
         // The first call closes the text row and the second closes the weighted box. The range row
         // stays open so the toggle lands beside the text.
@@ -325,7 +325,7 @@ public final class DateFilterComponents {
             restartComposer.updateRememberedValue(remembered);
         }
         kotlin.jvm.functions.Function1 onDisplayModeChange = (kotlin.jvm.functions.Function1) remembered;
-        restartComposer.U(false);
+        restartComposer.endReplaceableGroup();
         // A changed value of 0 makes the toggle compare every argument itself.
         DisplayModeToggle(toggleModifier, displayMode, onDisplayModeChange, restartComposer, 0);
         // This closes the range row.
@@ -338,10 +338,10 @@ public final class DateFilterComponents {
         u6_2.a(pickerState, androidx.compose.foundation.c_2.b(modifierCompanion, q0_2.e, backgroundShape), null, null, null, false, pickerColors, restartComposer, 224304);
         // The remaining ends close the outer column's groups in the reverse order they were
         // opened. The true flag closes the node group.
-        restartComposer.U(false);
-        restartComposer.U(true);
-        restartComposer.U(false);
-        restartComposer.U(false);
+        restartComposer.endReplaceableGroup();
+        restartComposer.endNode();
+        restartComposer.endReplaceableGroup();
+        restartComposer.endReplaceableGroup();
         ScopeUpdateScope scope = restartComposer.endRestartGroup();
         if (scope != null) {
             // The restart lambda passes the same literal pattern in the apiFormat position, so a

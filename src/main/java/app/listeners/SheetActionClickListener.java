@@ -132,8 +132,8 @@ public final class SheetActionClickListener implements View.OnClickListener {
                 // A timestamped file in Attachments receives the photo; 48 is the default-argument
                 // mask.
                 Pair createFileInDocuments$default = FileUtils.createFileInDocuments$default(FileUtils.INSTANCE, "Attachments", StringConcat.concat(FileUtils.createTimestampedName("Attachments"), ".jpg"), createUserActivity, null, null, 48);
-                Uri uri = (Uri) createFileInDocuments$default.first;
-                String imagePath = (String) createFileInDocuments$default.second;
+                Uri uri = (Uri) createFileInDocuments$default.getFirst();
+                String imagePath = (String) createFileInDocuments$default.getSecond();
                 CreateUserPresenter createUserPresenter = createUserActivity.presenter;
                 if (createUserPresenter != null) {
                     // The path and URI are kept on the presenter because the camera result does

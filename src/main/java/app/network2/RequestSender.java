@@ -80,6 +80,11 @@ public abstract  interface RequestSender {
             sender.submitUpdate(requestCode, uuidValue, xmlData, formatValue, priorityValue, methodValue, serviceNameValue, uuidCachedValue, 0);
         }
 
+        /** The organisation screen's name for the conditional request (a create without an id, an update with one). */
+        public static void sendWithDefaults(RequestSender sender, int requestCode, String ResEntity, String xmlData, String format, RequestOptions.RequestPriority priority, String method, HashMap<String, Object> serviceName, int uuid) {
+            submitConditionalWithDefaults(sender, requestCode, ResEntity, xmlData, format, priority, method, serviceName, uuid);
+        }
+
         public static void submitConditionalWithDefaults(RequestSender sender, int requestCode, String ResEntity, String xmlData, String format, RequestOptions.RequestPriority priority, String method, HashMap<String, Object> serviceName, int uuid) {
             String resEntityValue = (uuid & 2) != 0 ? "" : ResEntity;
             String xmlDataValue = (uuid & 4) != 0 ? "" : xmlData;

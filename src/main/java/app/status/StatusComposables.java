@@ -50,7 +50,7 @@ public final class StatusComposables {
      */
     public static final void BaseComposeScreen(BaseUiState uiState, Function0 onErrorDismiss, Function0 onToastShown, long backgroundColor,
             androidx.compose.ui.Modifier modifier, ComposableLambda content, Composer composer, int changedFlags, int defaultFlags) {
-        ComposerImpl composerImpl = composer.startRestartGroup(782374043);
+        ComposerImpl composerImpl = (ComposerImpl) composer.startRestartGroup(782374043);
         // Dirty flags decide which arguments changed since the last composition.
         int dirty;
         // The 0x70 bits track onErrorDismiss; 32 means changed and 16 means unchanged, and the
@@ -126,14 +126,14 @@ public final class StatusComposables {
         composerImpl.startReplaceableGroup(-483455358);
         MeasurePolicy columnMeasurePolicy = BoxPolicies.columnMeasurePolicy(Arrangement.Top, Alignment.AlignmentKey.Start, composerImpl);
         composerImpl.startReplaceableGroup(-1323940314);
-        int keyHash = composerImpl.compoundKeyHash;
-        CompositionLocals currentCompositionLocals = composerImpl.currentCompositionLocals();
+        int keyHash = composerImpl.getCompoundKeyHash();
+        CompositionLocals currentCompositionLocals = composerImpl.getCurrentCompositionLocalMap();
         kotlin.jvm.functions.Function0 constructor = ComposeUiNodes.NodeFactoryCompanion.constructor;
         ComposableLambda columnContent = LayoutNodeBuilder.modifierMaterializer(scrollModifier);
         composerImpl.startReusableNode();
         // The node is created only on first insertion; on later compositions the existing node is
         // reused and only its properties are updated.
-        if (composerImpl.inserting) {
+        if (composerImpl.getInserting()) {
             composerImpl.createNode(constructor);
         } else {
             composerImpl.useNode();
@@ -145,7 +145,7 @@ public final class StatusComposables {
         ComposeUiNodes.NodeFactoryCompanion.SetCompositeKeyHash setCompositeKeyHash = ComposeUiNodes.NodeFactoryCompanion.setCompositeKeyHash;
         // The composite key hash is written only when it differs from the remembered one, which
         // avoids redundant node updates.
-        if (composerImpl.inserting || !Intrinsics.areEqual(composerImpl.rememberedValue(), keyHash)) {
+        if (composerImpl.getInserting() || !Intrinsics.areEqual(composerImpl.rememberedValue(), keyHash)) {
             app.coroutine.threading.ComposerSetter.setKeyHash(keyHash, composerImpl, keyHash, setCompositeKeyHash);
         }
         ComposeUtils.renderItem(0, columnContent, new ComposableContent<>(composerImpl), composerImpl, 2058660585);
@@ -165,18 +165,18 @@ public final class StatusComposables {
                 composerImpl.startReplaceableGroup(733328855);
                 MeasurePolicy boxMeasurePolicy = BoxMeasure.boxMeasurePolicy(Alignment.AlignmentKey.TopStart, false, composerImpl);
                 composerImpl.startReplaceableGroup(-1323940314);
-                int boxKeyHash = composerImpl.compoundKeyHash;
-                CompositionLocals boxCompositionLocals = composerImpl.currentCompositionLocals();
+                int boxKeyHash = composerImpl.getCompoundKeyHash();
+                CompositionLocals boxCompositionLocals = composerImpl.getCurrentCompositionLocalMap();
                 ComposableLambda boxContent = LayoutNodeBuilder.modifierMaterializer(loadingModifier);
                 composerImpl.startReusableNode();
-                if (composerImpl.inserting) {
+                if (composerImpl.getInserting()) {
                     composerImpl.createNode(constructor);
                 } else {
                     composerImpl.useNode();
                 }
                 ComposerSetter.set(boxMeasurePolicy, setMeasurePolicy, composerImpl);
                 ComposerSetter.set(boxCompositionLocals, setDensity, composerImpl);
-                if (composerImpl.inserting || !Intrinsics.areEqual(composerImpl.rememberedValue(), boxKeyHash)) {
+                if (composerImpl.getInserting() || !Intrinsics.areEqual(composerImpl.rememberedValue(), boxKeyHash)) {
                     app.coroutine.threading.ComposerSetter.setKeyHash(boxKeyHash, composerImpl, boxKeyHash, setCompositeKeyHash);
                 }
                 ComposeUtils.renderItem(0, boxContent, new ComposableContent<>(composerImpl), composerImpl, 2058660585);
@@ -184,7 +184,7 @@ public final class StatusComposables {
                 // ProgressSpinner reads for its color argument.
                 ProgressSpinner(dirty >> 6 & 0x70, 1, backgroundColor, null, composerImpl);
                 ComposeGroups.applyFourFlags(composerImpl, false, true, false, false);
-                composerImpl.end(false);
+                composerImpl.endReplaceableGroup();
             } else {
                 composerImpl.startReplaceGroup(948448837);
                 // Shifting right by 15 moves the content bits (0x70000) into the low slot expected
@@ -195,7 +195,7 @@ public final class StatusComposables {
                 if (uiState.progressDialog) {
                     StatusMessageKt.showLoading(null, composerImpl, 0);
                 }
-                composerImpl.end(false);
+                composerImpl.endReplaceableGroup();
             }
             composerImpl.startReplaceGroup(2033390458);
             ErrorState errorState = uiState.errorState;
@@ -207,16 +207,16 @@ public final class StatusComposables {
                 // cached yet, so the dialog receives a stable callback across recompositions.
                 int dismissChanged = (dirty & 0x70) == 32 ? 1 : 0;
                 Object cached = composerImpl.rememberedValue();
-                if (dismissChanged != 0 || cached == Composer.Companion.Empty) {
+                if (dismissChanged != 0 || cached == Composer.Companion.getEmpty()) {
                     cached = new ChainedAction(onErrorDismiss, 1);
                     composerImpl.updateRememberedValue(cached);
                 }
                 Function0 dismissAction = (Function0) cached;
-                composerImpl.end(false);
+                composerImpl.endReplaceableGroup();
                 ErrorDialogs.showErrorDialog(errorCode, message, dismissAction, composerImpl, 0);
                 Unit unit = Unit.INSTANCE;
             }
-            composerImpl.end(false);
+            composerImpl.endReplaceableGroup();
             // The effect is keyed on toastMessage, so it restarts only when the message changes;
             // resending the same text does not show a second toast.
             ShowToastOnMessageEffect showToastOnMessageEffect = new ShowToastOnMessageEffect(uiState, context, scopeToastHandler = toastHandler, null);
@@ -224,7 +224,7 @@ public final class StatusComposables {
             Unit unit = Unit.INSTANCE;
         }
         ComposeGroups.applyFourFlags(composerImpl, false, false, true, false);
-        composerImpl.end(false);
+        composerImpl.endReplaceableGroup();
         RecomposeScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
             // The restart lambda captures the resolved toast handler and modifier, so a restarted
@@ -239,7 +239,7 @@ public final class StatusComposables {
      * theme.
      */
     public static final void ProgressSpinner(int changedFlags, int defaultFlags, long backgroundColor, androidx.compose.ui.Modifier modifier, Composer composer) {
-        ComposerImpl composerImpl = composer.startRestartGroup(-334867434);
+        ComposerImpl composerImpl = (ComposerImpl) composer.startRestartGroup(-334867434);
         // The modifier slot is always marked static (6) because the modifier is replaced with the
         // empty modifier whenever defaults are applied.
         int dirty = changedFlags | 6;
@@ -278,12 +278,12 @@ public final class StatusComposables {
             composerImpl.startReplaceableGroup(733328855);
             MeasurePolicy boxMeasurePolicy = BoxMeasure.boxMeasurePolicy(center, false, composerImpl);
             composerImpl.startReplaceableGroup(-1323940314);
-            int keyHash = composerImpl.compoundKeyHash;
-            CompositionLocals currentCompositionLocals = composerImpl.currentCompositionLocals();
+            int keyHash = composerImpl.getCompoundKeyHash();
+            CompositionLocals currentCompositionLocals = composerImpl.getCurrentCompositionLocalMap();
             kotlin.jvm.functions.Function0 constructor = ComposeUiNodes.NodeFactoryCompanion.constructor;
             ComposableLambda boxContent = LayoutNodeBuilder.modifierMaterializer(spinnerModifier);
             composerImpl.startReusableNode();
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(constructor);
             } else {
                 composerImpl.useNode();
@@ -291,7 +291,7 @@ public final class StatusComposables {
             ComposerSetter.set(boxMeasurePolicy, ComposeUiNodes.NodeFactoryCompanion.setMeasurePolicy, composerImpl);
             ComposerSetter.set(currentCompositionLocals, ComposeUiNodes.NodeFactoryCompanion.setDensity, composerImpl);
             ComposeUiNodes.NodeFactoryCompanion.SetCompositeKeyHash setCompositeKeyHash = ComposeUiNodes.NodeFactoryCompanion.setCompositeKeyHash;
-            if (composerImpl.inserting || !Intrinsics.areEqual(composerImpl.rememberedValue(), keyHash)) {
+            if (composerImpl.getInserting() || !Intrinsics.areEqual(composerImpl.rememberedValue(), keyHash)) {
                 app.coroutine.threading.ComposerSetter.setKeyHash(keyHash, composerImpl, keyHash, setCompositeKeyHash);
             }
             ComposeUtils.renderItem(0, boxContent, new ComposableContent<>(composerImpl), composerImpl, 2058660585);
@@ -309,7 +309,7 @@ public final class StatusComposables {
      * It takes no arguments, so it skips whenever nothing is invalidated.
      */
     public static final void DimmedSpinner(int changedFlags, Composer composer) {
-        ComposerImpl composerImpl = composer.startRestartGroup(1365261164);
+        ComposerImpl composerImpl = (ComposerImpl) composer.startRestartGroup(1365261164);
         if (changedFlags == 0 && composerImpl.getSkipping()) {
             composerImpl.skipToGroupEnd();
         } else {
@@ -320,12 +320,12 @@ public final class StatusComposables {
             composerImpl.startReplaceableGroup(733328855);
             MeasurePolicy boxMeasurePolicy = BoxMeasure.boxMeasurePolicy(center, false, composerImpl);
             composerImpl.startReplaceableGroup(-1323940314);
-            int keyHash = composerImpl.compoundKeyHash;
-            CompositionLocals currentCompositionLocals = composerImpl.currentCompositionLocals();
+            int keyHash = composerImpl.getCompoundKeyHash();
+            CompositionLocals currentCompositionLocals = composerImpl.getCurrentCompositionLocalMap();
             kotlin.jvm.functions.Function0 constructor = ComposeUiNodes.NodeFactoryCompanion.constructor;
             ComposableLambda boxContent = LayoutNodeBuilder.modifierMaterializer(dimmedModifier);
             composerImpl.startReusableNode();
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(constructor);
             } else {
                 composerImpl.useNode();
@@ -333,7 +333,7 @@ public final class StatusComposables {
             ComposerSetter.set(boxMeasurePolicy, ComposeUiNodes.NodeFactoryCompanion.setMeasurePolicy, composerImpl);
             ComposerSetter.set(currentCompositionLocals, ComposeUiNodes.NodeFactoryCompanion.setDensity, composerImpl);
             ComposeUiNodes.NodeFactoryCompanion.SetCompositeKeyHash setCompositeKeyHash = ComposeUiNodes.NodeFactoryCompanion.setCompositeKeyHash;
-            if (composerImpl.inserting || !Intrinsics.areEqual(composerImpl.rememberedValue(), keyHash)) {
+            if (composerImpl.getInserting() || !Intrinsics.areEqual(composerImpl.rememberedValue(), keyHash)) {
                 app.coroutine.threading.ComposerSetter.setKeyHash(keyHash, composerImpl, keyHash, setCompositeKeyHash);
             }
             ComposeUtils.renderItem(0, boxContent, new ComposableContent<>(composerImpl), composerImpl, 2058660585);

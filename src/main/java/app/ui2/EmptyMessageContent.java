@@ -19,7 +19,7 @@ import measure.LayoutNodeBuilder;
 /**
  * This is the body of the loading dialog: a spinner above the message inside a white rounded card.
  */
-public final class EmptyMessageContent implements st.Function2 {
+public final class EmptyMessageContent implements kotlin.jvm.functions.Function2 {
     public final String message;
 
     public EmptyMessageContent(String message) {
@@ -28,7 +28,7 @@ public final class EmptyMessageContent implements st.Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        y2.Composer composer = (y2.Composer) obj;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         // The body is skipped when its flags report no change and the composer allows skipping, so
         // the message text is only recomposed when it changes.
         if ((((Number) obj2).intValue() & 11) == 2 && composer.getSkipping()) {

@@ -12,7 +12,7 @@ public final class FieldComponents {
      * skip defaults.
      */
     public static final void FieldBorder(int thicknessRes, int changed, long color, androidx.compose.ui.Modifier modifier, androidx.compose.runtime.Composer parent) {
-        androidx.compose.runtime.Composer composer = parent.o(507046120);
+        androidx.compose.runtime.Composer composer = parent.startRestartGroup(507046120);
         int dirty;
         // Modifier state is only probed when the caller left its two bits unset; 4 means changed,
         // 2 means same.
@@ -45,7 +45,7 @@ public final class FieldComponents {
             composer.endDefaults();
             androidx.compose.ui.Modifier sized = androidx.compose.foundation.layout.f_2.f(modifier, dimens.DimensionResources.dimensionResource(thicknessRes, composer));
             composer.startReplaceableGroup(-1495829426);
-            boolean colorChanged = composer.i(color);
+            boolean colorChanged = composer.changed(color);
             Object cachedDraw = composer.rememberedValue();
             // The draw lambda is rebuilt only when the color differs, so redraws reuse the cached
             // instance.
@@ -54,7 +54,7 @@ public final class FieldComponents {
                 composer.updateRememberedValue(cachedDraw);
             }
             kotlin.jvm.functions.Function1 onDraw = (kotlin.jvm.functions.Function1) cachedDraw;
-            composer.U(false);
+            composer.endReplaceableGroup();
             d2.r_2.a(sized, onDraw, composer, 0);
         }
         androidx.compose.runtime.ScopeUpdateScope scope = composer.endRestartGroup();
@@ -70,7 +70,7 @@ public final class FieldComponents {
      */
     public static final void FieldDivider(androidx.compose.ui.Modifier modifier, long color, int thicknessRes, androidx.compose.runtime.Composer parent, int changed,
             int defaults) {
-        androidx.compose.runtime.Composer composer = parent.o(-1260584109);
+        androidx.compose.runtime.Composer composer = parent.startRestartGroup(-1260584109);
         int modifierDefault = defaults & 1;
         androidx.compose.ui.Modifier resolvedModifier;
         int dirty;
@@ -92,7 +92,7 @@ public final class FieldComponents {
         }
         if ((changed & 0x380) == 0) {
             int thicknessBits;
-            if ((defaults & 4) == 0 && composer.h(thicknessRes)) {
+            if ((defaults & 4) == 0 && composer.changed(thicknessRes)) {
                 thicknessBits = 256;
             } else {
                 thicknessBits = 128;
@@ -142,10 +142,10 @@ public final class FieldComponents {
      * Empty spacer of the given size, ten dp when size is defaulted.
      */
     public static final void FieldSpacer(float size, androidx.compose.runtime.Composer parent, int changed, int defaults) {
-        androidx.compose.runtime.Composer composer = parent.o(1375449221);
+        androidx.compose.runtime.Composer composer = parent.startRestartGroup(1375449221);
         // Mask 0xb leaves only the size's "different" bit plus the force bit; 2 means unchanged
         // and skippable.
-        if ((((changed & 0xe) == 0 ? ((defaults & 1) == 0 && composer.g(size) ? 4 : 2) | changed : changed) & 0xb) == 2 && composer.getSkipping()) {
+        if ((((changed & 0xe) == 0 ? ((defaults & 1) == 0 && composer.changed(size) ? 4 : 2) | changed : changed) & 0xb) == 2 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
             composer.startDefaults();
@@ -169,7 +169,7 @@ public final class FieldComponents {
      */
     public static final void FieldLine(androidx.compose.ui.Modifier modifier, long color, int thicknessRes, androidx.compose.runtime.Composer parent, int changed,
             int defaults) {
-        androidx.compose.runtime.Composer composer = parent.o(322632549);
+        androidx.compose.runtime.Composer composer = parent.startRestartGroup(322632549);
         int dirty;
         if ((changed & 0xe) == 0) {
             dirty = (composer.changed(modifier) ? 4 : 2) | changed;

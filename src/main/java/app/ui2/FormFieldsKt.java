@@ -110,7 +110,7 @@ public final class FormFieldsKt {
             dirty |= composerImpl.changed(value) ? 32 : 16;
         }
         if ((changed & 0x380) == 0) {
-            dirty |= composerImpl.k(onValueChange) ? 256 : 128;
+            dirty |= composerImpl.changedInstance(onValueChange) ? 256 : 128;
         }
         // Defaults bit 8 is the modifier (parameter 3). Bits 0x10, 0x40, 0x400, 0x800, 0x2000,
         // 0x8000, 0x10000, 0x20000, 0x40000, 0x80000 and 0x100000 are hint, enabled, maxLines,
@@ -201,11 +201,11 @@ public final class FormFieldsKt {
         if (leadingDefault != 0) {
             dirty1 |= 0x30000000;
         } else if ((changed1 & 0x70000000) == 0) {
-            dirty1 |= composerImpl.k(leadingContent) ? 536870912 : unchangedFlag;
+            dirty1 |= composerImpl.changedInstance(leadingContent) ? 536870912 : unchangedFlag;
         }
         int trailingDefault = defaults & 0x100000;
         int dirty2 = trailingDefault != 0 ? changed2 | 6
-                : (changed2 & 0xe) == 0 ? changed2 | (composerImpl.k(trailingContent) ? 4 : 2) : changed2;
+                : (changed2 & 0xe) == 0 ? changed2 | (composerImpl.changedInstance(trailingContent) ? 4 : 2) : changed2;
         String hintArg;
         y4.h_2 textAlignArg;
         o3.r_2 focusRequesterArg;
@@ -370,7 +370,7 @@ public final class FormFieldsKt {
                     // only when innerTextField is unchanged (pattern 18 under mask 0x5b) and the
                     // composer allows skipping.
                     int innerDirty = (innerChanged & 0xe) == 0
-                            ? innerChanged | (innerComposer.k(innerTextField) ? 4 : 2) : innerChanged;
+                            ? innerChanged | (innerComposer.changedInstance(innerTextField) ? 4 : 2) : innerChanged;
                     if ((innerDirty & 0x5b) == 18 && innerComposer.getSkipping()) {
                         innerComposer.skipToGroupEnd();
                     } else {
@@ -476,7 +476,7 @@ public final class FormFieldsKt {
                         } else {
                             borderModifier = companion;
                         }
-                        androidx.compose.ui.Modifier borderedModifier = boxFill.i(borderModifier);
+                        androidx.compose.ui.Modifier borderedModifier = boxFill.then(borderModifier);
                         z4.f_2 boxHeight = height;
                         // A null height lets the box wrap its content. Otherwise the height is
                         // fixed to the given value.
@@ -489,7 +489,7 @@ public final class FormFieldsKt {
                                 border != null ? m2.f_2.a(8) : q3.w1_2.a);
                         innerComposer.endReplaceableGroup();
                         androidx.compose.ui.Modifier boxModifier = androidx.compose.foundation.layout.e_2.f(
-                                sizedModifier.i(backgroundModifier), dimens.DimensionResources.dimensionResource(padding, innerComposer));
+                                sizedModifier.then(backgroundModifier), dimens.DimensionResources.dimensionResource(padding, innerComposer));
                         innerComposer.startReplaceableGroup(733328855);
                         androidx.compose.ui.layout.MeasurePolicy boxPolicy = androidx.compose.foundation.layout.BoxKt.rememberBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.getTopStart(), false, innerComposer, 0);
                         innerComposer.startReplaceableGroup(-1323940314);
@@ -681,7 +681,7 @@ public final class FormFieldsKt {
         }
         // The modifier group is always marked as static (0xc00) here. Since the modifier is always
         // replaced by the companion below, any caller value is never probed.
-        int dirtyWithModifier = ((changed & 0x380) == 0 ? dirty | (composerImpl.k(onValueChange) ? 256 : 128) : dirty)
+        int dirtyWithModifier = ((changed & 0x380) == 0 ? dirty | (composerImpl.changedInstance(onValueChange) ? 256 : 128) : dirty)
                 | 0xc00;
         if ((changed & 0xe000) == 0) {
             dirtyWithModifier |= composerImpl.changed(hint) ? 16384 : 8192;
@@ -887,7 +887,7 @@ public final class FormFieldsKt {
         } else {
             trailingArg = trailingContent;
             if ((changed1 & 0xe000) == 0) {
-                dirty1 |= composerImpl.k(trailingContent) ? 16384 : 8192;
+                dirty1 |= composerImpl.changedInstance(trailingContent) ? 16384 : 8192;
             }
         }
         String hintArg;
@@ -1012,7 +1012,7 @@ public final class FormFieldsKt {
                         labelColor, labelSize, 0L, 0L, 0, null, 0, false, labelText, composerImpl,
                         dirtyFull >> 3 & 0xe | 0x30 | dirtyFull >> 9 & 0x1c00, 0, 2020);
             }
-            composerImpl.U(false);
+            composerImpl.endReplaceableGroup();
             composerImpl.startReplaceableGroup(-483455358);
             androidx.compose.ui.layout.MeasurePolicy fieldColumnPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(top, start, composerImpl, 0);
             composerImpl.startReplaceableGroup(-1323940314);
@@ -1041,15 +1041,15 @@ public final class FormFieldsKt {
             } else {
                 borderModifier = companion;
             }
-            androidx.compose.ui.Modifier borderedModifier = boxFill.i(borderModifier);
+            androidx.compose.ui.Modifier borderedModifier = boxFill.then(borderModifier);
             composerImpl.startReplaceableGroup(89510975);
             androidx.compose.ui.Modifier backgroundModifier = enabled ? companion
                     : androidx.compose.foundation.c_2.b(companion,
                     colors.ColorResources.colorResource(com.zoho.expense.R.color.ze_disabled_field_background_color, composerImpl),
                     borderColor != null ? m2.f_2.a(8) : q3.w1_2.a);
-            composerImpl.U(false);
+            composerImpl.endReplaceableGroup();
             androidx.compose.ui.Modifier boxModifier = androidx.compose.foundation.layout.e_2.f(
-                    borderedModifier.i(backgroundModifier), dimens.DimensionResources.dimensionResource(paddingRes, composerImpl));
+                    borderedModifier.then(backgroundModifier), dimens.DimensionResources.dimensionResource(paddingRes, composerImpl));
             composerImpl.startReplaceableGroup(733328855);
             androidx.compose.ui.layout.MeasurePolicy boxPolicy = androidx.compose.foundation.layout.BoxKt.rememberBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.getTopStart(), false, composerImpl, 0);
             composerImpl.startReplaceableGroup(-1323940314);
@@ -1099,11 +1099,11 @@ public final class FormFieldsKt {
             // The trailing slot's flag group is taken from bits 12-14 of dirty1Adjusted, which is
             // the trailingContent group.
             trailingArg.B(composerImpl, dirty1Adjusted >> 12 & 0xe);
-            composerImpl.U(false);
-            composerImpl.U(true);
+            composerImpl.endReplaceableGroup();
+            composerImpl.endNode();
             app.coroutine.threading.ComposerSetter.endGroups(composerImpl, false, false, false, true);
-            composerImpl.U(false);
-            composerImpl.U(false);
+            composerImpl.endReplaceableGroup();
+            composerImpl.endReplaceableGroup();
             composerImpl.startReplaceableGroup(89546975);
             // An error line is shown only for non-empty text, with the same handling of null and
             // "" as in InputTextField.
@@ -1115,7 +1115,7 @@ public final class FormFieldsKt {
                         false, null, composerImpl, 0, 0, 4084);
             }
             app.coroutine.threading.ComposerSetter.endGroups(composerImpl, false, false, true, false);
-            composerImpl.U(false);
+            composerImpl.endReplaceableGroup();
             composerImpl.startReplaceableGroup(121879804);
             if (showDivider) {
                 FieldComponents.fieldDivider(
@@ -1123,7 +1123,7 @@ public final class FormFieldsKt {
                         composerImpl, 6, 6);
             }
             app.coroutine.threading.ComposerSetter.endGroups(composerImpl, false, false, true, false);
-            composerImpl.U(false);
+            composerImpl.endReplaceableGroup();
         }
         androidx.compose.runtime.ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
@@ -1580,7 +1580,7 @@ public final class FormFieldsKt {
             composerImpl.startReplaceableGroup(-1627508560);
             // The cached drawer is rebuilt only when the status color changes or nothing is stored
             // yet. Otherwise the same instance is reused across recompositions.
-            boolean colorChanged = composerImpl.i(statusColor);
+            boolean colorChanged = composerImpl.changed(statusColor);
             Object cached = composerImpl.rememberedValue();
             // Remembered background drawer, recreated when the status color changes
             if (colorChanged || cached == androidx.compose.runtime.Composer.Companion.getEmpty()) {
@@ -1588,7 +1588,7 @@ public final class FormFieldsKt {
                 composerImpl.updateRememberedValue(cached);
             }
             kotlin.jvm.functions.Function1 drawBackground = (kotlin.jvm.functions.Function1) cached;
-            composerImpl.U(false);
+            composerImpl.endReplaceableGroup();
             // The order of modifiers matters: the background is drawn first, then a 1dp border
             // with a rounded 4dp shape, then horizontal 8dp and vertical 3dp padding. The text is
             // a single line.

@@ -41,7 +41,7 @@ public final class RetryButtonKt {
         int one = 1;
         Intrinsics.checkNotNullParameter(buttonName, "buttonName");
         Intrinsics.checkNotNullParameter(onClick, "onClick");
-        ComposerImpl startedComposer = composer.startRestartGroup(-1268738436);
+        ComposerImpl startedComposer = (ComposerImpl) composer.startRestartGroup(-1268738436);
         // The modifier slot is always marked as unchanged-and-static here, so the modifier
         // argument itself is never compared.
         int dirty = changed | 6;
@@ -109,12 +109,12 @@ public final class RetryButtonKt {
             // stable lambda.
             int invalid = (dirtyAfterDefaults & 0x380000) != 1048576 ? 0 : one;
             Object remembered = startedComposer.rememberedValue();
-            if (invalid != 0 || remembered == Composer.Companion.Empty) {
+            if (invalid != 0 || remembered == Composer.Companion.getEmpty()) {
                 remembered = new RelayAction(3, onClick);
                 startedComposer.updateRememberedValue(remembered);
             }
             Function0 clickHandler = (Function0) remembered;
-            startedComposer.end(false);
+            startedComposer.endReplaceableGroup();
             // The label lambda gets the resolved modifier, not the padded one, so only the outer
             // button carries the 16dp padding.
             Buttons.button(clickHandler, paddedModifier, false, shape, colors, null, border, null, null, androidx.compose.runtime.internal.ComposableLambdaKt.composableLambda(startedComposer, -1934505364, true, new RetryButtonLabel(resolvedModifier, contentColor, buttonName)), startedComposer,
@@ -137,7 +137,7 @@ public final class RetryButtonKt {
             float disabledAlpha, Function0<Unit> onClick, Composer composer, int changed, int defaults) {
         Intrinsics.checkNotNullParameter(buttonName, "buttonName");
         Intrinsics.checkNotNullParameter(onClick, "onClick");
-        ComposerImpl startedComposer = composer.startRestartGroup(1525070887);
+        ComposerImpl startedComposer = (ComposerImpl) composer.startRestartGroup(1525070887);
         int dirty;
         if ((changed & 0xe) == 0) {
             dirty = (startedComposer.changed(modifier) ? 4 : 2) | changed;
@@ -239,12 +239,12 @@ public final class RetryButtonKt {
             // nothing is remembered, is the click wrapper rebuilt.
             int invalid = (0xe000000 & dirty) == 67108864 ? 1 : 0;
             Object remembered = startedComposer.rememberedValue();
-            if (invalid != 0 || remembered == Composer.Companion.Empty) {
+            if (invalid != 0 || remembered == Composer.Companion.getEmpty()) {
                 remembered = new InvokeAction(2, onClick);
                 startedComposer.updateRememberedValue(remembered);
             }
             Function0 clickHandler = (Function0) remembered;
-            startedComposer.end(false);
+            startedComposer.endReplaceableGroup();
             // Copied into a local so the label lambda captures the resolved content color,
             // including the white default.
             long labelColor = contentColor;

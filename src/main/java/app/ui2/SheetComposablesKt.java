@@ -37,7 +37,7 @@ public final class SheetComposablesKt {
             dirty |= startRestartGroup.changed(showDragHandle) ? 256 : 128;
         }
         if ((changed & 7168) == 0) {
-            dirty |= startRestartGroup.k(content) ? 2048 : 1024;
+            dirty |= startRestartGroup.changedInstance(content) ? 2048 : 1024;
         }
         // 5851 keeps the "changed" bit of all four slots plus the force bit; 1170 is the pattern
         // for every slot "unchanged" (2 + 16 + 128 + 1024), so the body is skipped only when
@@ -59,7 +59,7 @@ public final class SheetComposablesKt {
                 startRestartGroup.updateRememberedValue(remembered);
             }
             kotlin.jvm.functions.Function0 onDismiss = (kotlin.jvm.functions.Function0) remembered;
-            startRestartGroup.U(false);
+            startRestartGroup.endReplaceableGroup();
             // Only the top corners are rounded (the trailing 12 marks the bottom radii as
             // defaulted to 0), and the container color comes from the ambient colour scheme.
             eb_2.a(onDismiss, null, sheetState, 0.0f, m2.f_2.b(dimens.DimensionResources.dimensionResource(R.dimen.zf_size_16dp, startRestartGroup), dimens.DimensionResources.dimensionResource(R.dimen.zf_size_16dp, startRestartGroup), 0.0f, 0.0f, 12), ((f2) startRestartGroup.consume(g2_2.a_5)).n, 0L, 0.0f, 0L, androidx.compose.runtime.internal.ComposableLambdaKt.composableLambda(startRestartGroup, -384603422, true, new SheetDragHandle(showDragHandle)), null, null, androidx.compose.runtime.internal.ComposableLambdaKt.composableLambda(startRestartGroup, -815452766, true, new SheetContent(content)), startRestartGroup, 805306368, 384, 3530);
@@ -85,7 +85,7 @@ public final class SheetComposablesKt {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(sheetState, "sheetState");
         androidx.compose.runtime.Composer startRestartGroup = composer.startRestartGroup(203913318);
         if ((changed & 14) == 0) {
-            dirty = (startRestartGroup.k(dismiss) ? 4 : 2) | changed;
+            dirty = (startRestartGroup.changedInstance(dismiss) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
@@ -132,7 +132,7 @@ public final class SheetComposablesKt {
         // reassigned during default resolution and is never compared.
         int dirtyAll = dirty | 100663296;
         if ((1879048192 & changed) == 0) {
-            dirtyAll |= startRestartGroup.k(content) ? 536870912 : 268435456;
+            dirtyAll |= startRestartGroup.changedInstance(content) ? 536870912 : 268435456;
         }
         // 306783378 is the all-unchanged pattern (2 in each of the ten 3-bit slots); any set
         // "changed" bit makes the body run.
@@ -175,7 +175,7 @@ public final class SheetComposablesKt {
                 startRestartGroup.updateRememberedValue(remembered);
             }
             kotlin.jvm.functions.Function0 onDismiss = (kotlin.jvm.functions.Function0) remembered;
-            startRestartGroup.U(false);
+            startRestartGroup.endReplaceableGroup();
             // The mask shifts move sheetState's and cancelable's slots into the positions the
             // sheet call expects; cancelable feeds the sheet's dismiss-on-outside behaviour.
             eb_2.a(onDismiss, null, sheetState, 0.0f, shape2, containerColor, q3.q0_2.e, 0.0f, 0L, null, null, t9_2.a(3, cancelable), androidx.compose.runtime.internal.ComposableLambdaKt.composableLambda(startRestartGroup, -1416610135, true, new ModalSheetContent(modifier2, showDivider, title, showClose, content)), startRestartGroup, ((dirtyResolved >> 3) & 896) | 806879232 | ((dirtyResolved >> 9) & 458752), 384, 1418);

@@ -25,10 +25,10 @@ import nodes.NodeUpdater;
 import measure.LayoutNodeBuilder;
 
 public final class StatusMessageKt {
-    public static final void showLoading(String message, y2.Composer composer, int changed) {
+    public static final void showLoading(String message, androidx.compose.runtime.Composer composer, int changed) {
         // Restart group for the loading dialog. Its key must stay stable so the runtime can match
         // this call across recompositions.
-        y2.ComposerImpl composerImpl = composer.startRestartGroup(318218594);
+        androidx.compose.runtime.ComposerImpl composerImpl = composer.startRestartGroup(318218594);
         // Each parameter has a 3-bit slot in changed. If the slot for message is empty it is
         // marked unchanged (2). The body is skipped only when nothing changed and the composer
         // allows skipping.
@@ -52,7 +52,7 @@ public final class StatusMessageKt {
                     androidx.compose.runtime.internal.ComposableLambdaKt.composableLambda(composerImpl, -1222564117, true, new EmptyMessageContent(message)),
                     composerImpl, 438);
         }
-        y2.RecomposeScope scope = composerImpl.endRestartGroup();
+        androidx.compose.runtime.RecomposeScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
             // Storing message and the original changed flags lets the restart call this function
             // again with the same inputs.
@@ -61,13 +61,13 @@ public final class StatusMessageKt {
     }
 
     public static final void showStatusMessage(String title, String description, String confirmText, String dismissText,
-            st.Function0<dt.Unit> onConfirm, st.Function0<dt.Unit> onDismiss, Integer iconRes, q3.ColorFilter iconTint,
-            String iconContentDescription, boolean isDestructive, boolean stackButtons, y2.Composer composer, int changed,
+            kotlin.jvm.functions.Function0<kotlin.Unit> onConfirm, kotlin.jvm.functions.Function0<kotlin.Unit> onDismiss, Integer iconRes, q3.ColorFilter iconTint,
+            String iconContentDescription, boolean isDestructive, boolean stackButtons, androidx.compose.runtime.Composer composer, int changed,
             int changed1, int defaults) {
         // description is the only parameter that must not be null. Every other one may be null or
         // defaulted.
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(description, "description");
-        y2.ComposerImpl composerImpl = composer.startRestartGroup(915091995);
+        androidx.compose.runtime.ComposerImpl composerImpl = composer.startRestartGroup(915091995);
         // Compose changed/default flags, one group of bits per parameter
         int titleDefault = defaults & 1;
         int dirty;
@@ -99,7 +99,7 @@ public final class StatusMessageKt {
             dirty |= composerImpl.changedInstance(onConfirm) ? 16384 : 8192;
         }
         int onDismissDefault = defaults & 32;
-        st.Function0 onDismissValue;
+        kotlin.jvm.functions.Function0 onDismissValue;
         if (onDismissDefault != 0) {
             dirty |= 196608;
             onDismissValue = onDismiss;
@@ -141,7 +141,7 @@ public final class StatusMessageKt {
         String titleValue;
         String confirmValue;
         String dismissValue;
-        st.Function0 onConfirmValue;
+        kotlin.jvm.functions.Function0 onConfirmValue;
         Integer iconValue;
         q3.ColorFilter tintValue;
         String contentDescriptionValue;
@@ -215,17 +215,17 @@ public final class StatusMessageKt {
             final String shownIconDescription = contentDescriptionValue;
             final q3.ColorFilter shownTint = tintValue;
             final String shownDismissText = dismissValue;
-            final st.Function0 dismissAction = onDismissValue;
+            final kotlin.jvm.functions.Function0 dismissAction = onDismissValue;
             final boolean destructive = isDestructive;
             final String shownConfirmText = confirmValue;
-            final st.Function0 confirmAction = onConfirmValue;
-            st.Function2 content;
+            final kotlin.jvm.functions.Function0 confirmAction = onConfirmValue;
+            kotlin.jvm.functions.Function2 content;
             // onDismissValue is also the dialog's own dismiss request, so tapping outside behaves
             // like the secondary action.
-            u2.AlertDialogs.basicAlertDialog(onDismissValue, null, null, g3.ComposableLambdas.composableLambda(-838850347, content = new st.Function2() {
+            u2.AlertDialogs.basicAlertDialog(onDismissValue, null, null, g3.ComposableLambdas.composableLambda(-838850347, content = new kotlin.jvm.functions.Function2() {
                 @Override
                 public final Object invoke(Object obj, Object obj2) {
-                    y2.Composer composer2 = (y2.Composer) obj;
+                    androidx.compose.runtime.Composer composer2 = (androidx.compose.runtime.Composer) obj;
                     // The lambda's own changed flags allow the whole body to be skipped when
                     // nothing it reads has changed.
                     if ((((Number) obj2).intValue() & 11) == 2 && composer2.getSkipping()) {
@@ -355,10 +355,10 @@ public final class StatusMessageKt {
                         EmptyValue emptyValue = y2.Composer.Companion.Empty;
                         boolean stack = stacked;
                         String secondaryText = shownDismissText;
-                        st.Function0<dt.Unit> secondaryAction = dismissAction;
+                        kotlin.jvm.functions.Function0<kotlin.Unit> secondaryAction = dismissAction;
                         boolean destructiveButton = destructive;
                         String primaryText = shownConfirmText;
-                        st.Function0<dt.Unit> primaryAction = confirmAction;
+                        kotlin.jvm.functions.Function0<kotlin.Unit> primaryAction = confirmAction;
                         // Each layout branch uses its own replace-group key, so switching
                         // stackButtons swaps the whole button subtree instead of mismatching
                         // slots.
@@ -412,7 +412,7 @@ public final class StatusMessageKt {
                                     remembered = new InvokeDelegateAction(secondaryAction);
                                     composer2.updateRememberedValue(remembered);
                                 }
-                                st.Function0 onSecondaryClick = (st.Function0) remembered;
+                                kotlin.jvm.functions.Function0 onSecondaryClick = (kotlin.jvm.functions.Function0) remembered;
                                 composer2.endReplaceGroup();
                                 RetryButtonKt.RetryButtonStyled(secondaryModifier, secondaryText, secondaryColor,
                                         secondaryBackground, null, false, false, 0.0F, onSecondaryClick, composer2, 6, 240);
@@ -442,7 +442,7 @@ public final class StatusMessageKt {
                                 remembered = new app.travel.settings.ViewBindingSupplier(2, primaryAction);
                                 composer2.updateRememberedValue(remembered);
                             }
-                            st.Function0 onPrimaryClick = (st.Function0) remembered;
+                            kotlin.jvm.functions.Function0 onPrimaryClick = (kotlin.jvm.functions.Function0) remembered;
                             composer2.endReplaceGroup();
                             RetryButtonKt.RetryButtonStyled(primaryModifier, primaryText, primaryColor, primaryBackground,
                                     null, false, false, 0.0F, onPrimaryClick, composer2, 6, 240);
@@ -498,7 +498,7 @@ public final class StatusMessageKt {
                                     remembered = new app.trip.listener.ItineraryValidator(1, secondaryAction);
                                     composer2.updateRememberedValue(remembered);
                                 }
-                                st.Function0 onSecondaryClick = (st.Function0) remembered;
+                                kotlin.jvm.functions.Function0 onSecondaryClick = (kotlin.jvm.functions.Function0) remembered;
                                 composer2.endReplaceGroup();
                                 RetryButtonKt.RetryButtonStyled(secondaryModifier, secondaryLabel, secondaryColor,
                                         secondaryBackground, null, false, false, 0.0F, onSecondaryClick, composer2, 0, 240);
@@ -527,7 +527,7 @@ public final class StatusMessageKt {
                                 remembered = new DelegateOrRefreshAction(0, primaryAction);
                                 composer2.updateRememberedValue(remembered);
                             }
-                            st.Function0 onPrimaryClick = (st.Function0) remembered;
+                            kotlin.jvm.functions.Function0 onPrimaryClick = (kotlin.jvm.functions.Function0) remembered;
                             composer2.endReplaceGroup();
                             RetryButtonKt.RetryButtonStyled(primaryModifier, primaryText, primaryColor, primaryBackground,
                                     null, false, false, 0.0F, onPrimaryClick, composer2, 0, 240);
@@ -545,7 +545,7 @@ public final class StatusMessageKt {
                 }
             }, composerImpl), composerImpl, dirty >> 15 & 14 | 3072, 6);
         }
-        y2.RecomposeScope scope = composerImpl.endRestartGroup();
+        androidx.compose.runtime.RecomposeScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
             // The resolved values, not the raw arguments, are stored, together with the original
             // flags, so that a restart reproduces this call.

@@ -56,7 +56,7 @@ public final class TextFieldItem implements kotlin.jvm.functions.Function3 {
         androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj2;
         int intValue = ((Number) obj3).intValue();
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(innerTextField, "it");
-        int dirty = (intValue & 14) == 0 ? intValue | (composer.k(innerTextField) ? 4 : 2) : intValue;
+        int dirty = (intValue & 14) == 0 ? intValue | (composer.changedInstance(innerTextField) ? 4 : 2) : intValue;
         // 91 keeps the innerTextField slot's changed bit plus the force bit; 18 is "unchanged", so
         // the layout is redrawn whenever the inner field changes or skipping is not allowed.
         if ((dirty & 91) != 18 || !composer.getSkipping()) {
@@ -158,13 +158,13 @@ public final class TextFieldItem implements kotlin.jvm.functions.Function3 {
                 borderModifier = modifier;
             }
             composer.endReplaceableGroup();
-            androidx.compose.ui.Modifier borderedModifier = fieldModifier.i(borderModifier);
+            androidx.compose.ui.Modifier borderedModifier = fieldModifier.then(borderModifier);
             z4.f_2 verticalSpacing = this.$verticalSpacing;
             androidx.compose.ui.Modifier sizedModifier = borderedModifier.i(verticalSpacing != null ? androidx.compose.foundation.layout.f_2.f(modifier, verticalSpacing.r) : modifier);
             composer.startReplaceableGroup(1247841314);
             androidx.compose.ui.Modifier backgroundModifier = this.$enabled ? modifier : androidx.compose.foundation.c_2.b(modifier, colors.ColorResources.colorResource(R.color.ze_disabled_field_background_color, composer), colorValue != null ? m2.f_2.a(dimens.DimensionResources.dimensionResource(R.dimen.zf_size_8dp, composer)) : q3.w1_2.a);
             composer.endReplaceableGroup();
-            androidx.compose.ui.Modifier boxModifier = androidx.compose.foundation.layout.e_2.f(sizedModifier.i(backgroundModifier), dimens.DimensionResources.dimensionResource(this.$verticalPaddingId, composer));
+            androidx.compose.ui.Modifier boxModifier = androidx.compose.foundation.layout.e_2.f(sizedModifier.then(backgroundModifier), dimens.DimensionResources.dimensionResource(this.$verticalPaddingId, composer));
             composer.startReplaceableGroup(733328855);
             androidx.compose.ui.layout.MeasurePolicy boxPolicy = androidx.compose.foundation.layout.BoxKt.rememberBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.getTopStart(), false, composer, 0);
             composer.startReplaceableGroup(-1323940314);

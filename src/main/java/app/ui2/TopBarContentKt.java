@@ -45,7 +45,7 @@ public final class TopBarContentKt {
         Intrinsics.checkNotNullParameter(title, "title");
         Intrinsics.checkNotNullParameter(navContentDescription, "navContentDescription");
         Intrinsics.checkNotNullParameter(onNavClick, "onNavClick");
-        ComposerImpl composerImpl = composer.startRestartGroup(1378266740);
+        ComposerImpl composerImpl = (ComposerImpl) composer.startRestartGroup(1378266740);
         // Each parameter has a 3-bit slot in changed. A zero slot means the caller gave no
         // stability information, so the value is compared here: 4 means different and 2 means
         // same. Example: title sits in bits 0–2 (mask 14), and navIcon sits in bits 4–6 (mask
@@ -62,7 +62,7 @@ public final class TopBarContentKt {
             dirty |= composerImpl.changed(navContentDescription) ? 256 : 128;
         }
         if ((changed & 7168) == 0) {
-            dirty |= composerImpl.k(onNavClick) ? 2048 : 1024;
+            dirty |= composerImpl.changedInstance(onNavClick) ? 2048 : 1024;
         }
         // Modifier and colors are always treated as defaulted parameters
         int dirtyDefaults = dirty | 24576;
@@ -78,7 +78,7 @@ public final class TopBarContentKt {
             // Defaults are applied only on a first call or when defaults are invalidated. A forced
             // recomposition with the low bit set keeps the caller's colors instead.
             if ((changed & 1) == 0 || composerImpl.getDefaultsInvalid()) {
-                Modifier.Companion defaultModifier = Modifier.Companion.r;
+                Modifier.Companion defaultModifier = Modifier.Companion;
                 long onSurface = AppColors.onSurface;
                 k3_2 localColors = g2_2.a_5;
                 long barColor = ((f2) composerImpl.consume(localColors)).o;
@@ -115,20 +115,20 @@ public final class TopBarContentKt {
         int dirty;
         Intrinsics.checkNotNullParameter(title, "title");
         Intrinsics.checkNotNullParameter(onNavDrawerClick, "onNavDrawerClick");
-        ComposerImpl composerImpl = composer.startRestartGroup(1961983290);
+        ComposerImpl composerImpl = (ComposerImpl) composer.startRestartGroup(1961983290);
         if ((changed & 14) == 0) {
             dirty = (composerImpl.changed(title) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
         if ((changed & 112) == 0) {
-            dirty |= composerImpl.k(onNavDrawerClick) ? 32 : 16;
+            dirty |= composerImpl.changedInstance(onNavDrawerClick) ? 32 : 16;
         }
         int actionClickDefault = defaultMask & 4;
         if (actionClickDefault != 0) {
             dirty |= 384;
         } else if ((changed & 896) == 0) {
-            dirty |= composerImpl.k(onActionClick) ? 256 : 128;
+            dirty |= composerImpl.changedInstance(onActionClick) ? 256 : 128;
         }
         int subtextDefault = defaultMask & 8;
         if (subtextDefault != 0) {
@@ -164,7 +164,7 @@ public final class TopBarContentKt {
         if (actionsDefault != 0) {
             dirty |= 100663296;
         } else if ((234881024 & changed) == 0) {
-            dirty |= composerImpl.k(actions) ? 67108864 : 33554432;
+            dirty |= composerImpl.changedInstance(actions) ? 67108864 : 33554432;
         }
         // Skip check: all slots except those marked static must read "same".
         if ((dirty & 191739794) == 38347922 && composerImpl.getSkipping()) {
@@ -210,7 +210,7 @@ public final class TopBarContentKt {
                     } else {
                         k3.d_2.a_2 horizontalAlignment = k3.b_2.a_2.n;
                         composer2.startReplaceableGroup(-483455358);
-                        Modifier.Companion modifierCompanion = Modifier.Companion.r;
+                        Modifier.Companion modifierCompanion = Modifier.Companion;
                         androidx.compose.ui.layout.MeasurePolicy measurePolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop(), horizontalAlignment, composer2, 0);
                         composer2.startReplaceableGroup(-1323940314);
                         int compositeKeyHash = composer2.getCompoundKeyHash();
@@ -272,7 +272,7 @@ public final class TopBarContentKt {
                         u8.a(onNavDrawerClick, null, false, null, null, menuIcon, composer2, 196608, 30);
                         composer2.endReplaceableGroup();
                     } else {
-                        Object empty = Composer.Companion.Empty;
+                        Object empty = Composer.Companion.getEmpty();
                         boolean useCloseIcon = closeIcon;
                         Function0<Unit> navClick = onNavDrawerClick;
                         if (useCloseIcon) {

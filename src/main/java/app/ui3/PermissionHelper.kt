@@ -123,6 +123,7 @@ object PermissionHelper {
         ActivityCompat.requestPermissions(activity, permissions, requestCode)
     }
 
+    @JvmStatic
     @Suppress("UNCHECKED_CAST")
     fun showPermissionDialog(type: Int, activity: Activity) {
         val builder = AlertDialog.Builder(activity)

@@ -134,7 +134,7 @@ public static final void filterSection(
     // State for showing status options sheet
     $composer.startReplaceGroup(-111245827);
     Object statusValue = $composer.rememberedValue();
-    Composer.Companion.Empty empty = Composer.Companion.EMPTY;
+    Object empty = Composer.Companion.getEmpty();
     TagBinding auto = TagBinding.INSTANCE;
     // Composer.EMPTY means nothing has been remembered at this slot yet. The state is created once
     // and then reused on every recomposition, so the sheet's open flag survives redraws.
@@ -432,7 +432,7 @@ public static final void filterOptionsDialog(
         Object it$iv = $composer.rememberedValue();
         // The confirm action is rebuilt only when one of its captured values changed, so
         // optionItem receives a stable lambda and can skip.
-        if (invalid$iv || it$iv == Composer.Companion.EMPTY) {
+        if (invalid$iv || it$iv == Composer.Companion.getEmpty()) {
             it$iv = new ConfirmAction(fullScreenFilters, onFilterSelected, option, showDialog);
             $composer.updateRememberedValue(it$iv);
         }
@@ -508,7 +508,7 @@ public static final void optionsSheet(
         // of changed.
         boolean invalid = (changed & 14) == 4;
         Object function = $composer.rememberedValue();
-        if (invalid || function == Composer.Companion.EMPTY) {
+        if (invalid || function == Composer.Companion.getEmpty()) {
             function = new IndexedStateLambda(2, showOptions);
             $composer.updateRememberedValue(function);
         }
@@ -588,7 +588,7 @@ public static final void dropdownFieldHelper(
         // 6 to 8).
         boolean rememberedLambda = (changed1 & 896) == 256;
         Object currentValue = $composer.rememberedValue();
-        if (rememberedLambda || currentValue == Composer.Companion.EMPTY) {
+        if (rememberedLambda || currentValue == Composer.Companion.getEmpty()) {
             currentValue = new IndexedLambda(3, showOptions);
             $composer.updateRememberedValue(currentValue);
         }
@@ -790,7 +790,7 @@ public static final void optionItem(
         // The wrapped click is rebuilt only when onClick itself is flagged as changed.
         boolean invalid = (inputChanged & 896) == 256;
         Object lambdaValue = composerX2.rememberedValue();
-        if (invalid || lambdaValue == Composer.Companion.EMPTY) {
+        if (invalid || lambdaValue == Composer.Companion.getEmpty()) {
             lambdaValue = new IndexedCallbackLambda(4, onClick);
             composerX2.updateRememberedValue(lambdaValue);
         }

@@ -5,39 +5,39 @@ import android.content.Context;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * The string steps the listeners share: a query part or message built from a prefix and a value,
- * and a string resource read from a context (checked not null, as Kotlin's getString(...) is).
+ * The screens' listeners' text helpers under the names their callers use: a context's string with
+ * the not-null check the compiled Kotlin made on it (expression is the checked expression's text,
+ * "getString(...)"), and a key or prefix followed by its value as a string template joins them (a
+ * null value adds "null").
  */
 public final class PrefKeys {
 
     private PrefKeys() {
     }
 
-    /** The prefix followed by the value ("null" when there is none), as Kotlin's string template gives it. */
-    public static String concat(String prefix, Object value) {
-        return prefix + value;
-    }
-
-    public static String buildQueryParam(String prefix, Object value) {
-        return concat(prefix, value);
-    }
-
-    public static String buildParam(String prefix, Object value) {
-        return concat(prefix, value);
-    }
-
-    /** The string resource from the context; expression names the call in the null check's message. */
     public static String getString(Context context, int resId, String expression) {
         String value = context.getString(resId);
         Intrinsics.checkNotNullExpressionValue(value, expression);
         return value;
     }
 
+    public static String getCheckedString(Context context, int resId, String expression) {
+        return getString(context, resId, expression);
+    }
+
     public static String resolveString(Context context, int resId, String expression) {
         return getString(context, resId, expression);
     }
 
-    public static String getCheckedString(Context context, int resId, String expression) {
-        return getString(context, resId, expression);
+    public static String concat(String prefix, String value) {
+        return prefix + value;
+    }
+
+    public static String buildParam(String key, String value) {
+        return key + value;
+    }
+
+    public static String buildQueryParam(String key, String value) {
+        return key + value;
     }
 }

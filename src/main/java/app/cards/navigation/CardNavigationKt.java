@@ -5,9 +5,9 @@ import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelStoreOwner;
 import androidx.navigation.NavBackStackEntry;
-import androidx.navigation.o_2;
+import androidx.navigation.Navigator;
 
-import bu.t_2;
+import androidx.navigation.NavHostController;
 
 import card.ui.state.CardViewModel;
 
@@ -15,11 +15,11 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import androidx.compose.runtime.Composer;
 
-import f7.w_2;
+import androidx.navigation.compose.NavHostControllerKt;
 
-import g7.e0_2;
+import androidx.navigation.compose.NavHostKt;
 
-import y2.y1_2;
+import androidx.compose.runtime.ScopeUpdateScope;
 
 /**
  * Composable entry for the card section: builds one nav controller and one shared CardViewModel,
@@ -39,32 +39,32 @@ public final class CardNavigationKt {
       tt.l_2.g(onBackPress, "onBackPress");
       tt.l_2.g(onUnlockDrawer, "onUnlockDrawer");
       tt.l_2.g(onLockDrawer, "onLockDrawer");
-      y2.k_2 composerImpl = $composer.o(1791003198);
-      w_2 navController = f7.c_2.m(new o_2[0], composerImpl);
-      composerImpl.e(1890788296);
-      ViewModelStoreOwner current = z6.a_2.a(composerImpl);
+      Composer composerImpl = $composer.startRestartGroup(1791003198);
+      NavHostController navController = NavHostControllerKt.rememberNavController(new Navigator[0], composerImpl, 0);
+      composerImpl.startReplaceableGroup(1890788296);
+      ViewModelStoreOwner current = androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner.INSTANCE.getCurrent(composerImpl, 6);
       // A ViewModelStoreOwner must be in scope; without one no CardViewModel can be created, so
       // this fails fast.
       if (current == null) {
          throw new IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
       }
-      tr.b_2 factory = v6.a_2.a(current, composerImpl);
-      composerImpl.e(1729797275);
+      androidx.lifecycle.ViewModelProvider.Factory factory = androidx.hilt.navigation.compose.HiltViewModelKt.createHiltViewModelFactory(current, composerImpl, 8);
+      composerImpl.startReplaceableGroup(1729797275);
       // Owners with a default factory supply their own creation extras; others get the empty
       // default extras.
-      y6.a_2 extras = current instanceof HasDefaultViewModelProviderFactory
-            ? ((HasDefaultViewModelProviderFactory) current).getDefaultViewModelCreationExtras() : y6.a_2.a_3.b;
+      androidx.lifecycle.viewmodel.CreationExtras extras = current instanceof HasDefaultViewModelProviderFactory
+            ? ((HasDefaultViewModelProviderFactory) current).getDefaultViewModelCreationExtras() : androidx.lifecycle.viewmodel.CreationExtras.Empty.INSTANCE;
       // One CardViewModel instance is created here and handed to every route, so all card screens
       // share its state.
-      ViewModel viewModel = z6.b_2.a(CardViewModel.class, current, factory, extras, composerImpl);
+      ViewModel viewModel = androidx.lifecycle.viewmodel.compose.ViewModelKt.viewModel(CardViewModel.class, current, null, factory, extras, composerImpl, 4168, 0);
       // These two calls close the two groups opened above and must stay paired with them, or the
       // composer's group structure breaks.
-      composerImpl.U(false);
-      composerImpl.U(false);
+      composerImpl.endReplaceableGroup();
+      composerImpl.endReplaceableGroup();
       CardViewModel cardViewModel = (CardViewModel) viewModel;
       // The start destination is the card list; the builder objects supply the enter, exit and
       // destination transitions.
-      e0_2.b(
+      NavHostKt.NavHost(
             navController,
             CardScreen.CardListScreen.INSTANCE.route,
             null,
@@ -74,18 +74,21 @@ public final class CardNavigationKt {
             null,
             new DelayedFadeBuilder(),
             new SecondDestinationBuilder(),
+            null,
             new CardNavGraph(cardViewModel, navController, navHandler, onBackPress, onUnlockDrawer, onLockDrawer, fragmentManager),
             composerImpl,
-            113442824,
-            92
+            0,
+            0,
+            // the defaults: modifier, content alignment, route, exit and size transitions
+            604
       );
 
       // Lets the runtime re-invoke this composable when it recomposes.
-      y1_2 scope = composerImpl.W();
+      ScopeUpdateScope scope = composerImpl.endRestartGroup();
       if (scope != null) {
          // The restart lambda captures the same arguments so recomposition rebuilds the graph with
          // identical inputs.
-         scope.d = new CardNavHost(fragmentManager, navHandler, onBackPress, onUnlockDrawer, onLockDrawer, $changed);
+         scope.updateScope(new CardNavHost(fragmentManager, navHandler, onBackPress, onUnlockDrawer, onLockDrawer, $changed));
       }
 
    }

@@ -8,35 +8,38 @@ import app.card.ui.CardScreenKt;
 
 import card.ui.state.CardViewModel;
 
-import dt.u_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
-import f7.w_2;
+import androidx.navigation.NavHostController;
 
-import st.r_2;
+import kotlin.jvm.functions.Function4;
+import androidx.compose.animation.AnimatedContentScope;
+import androidx.compose.runtime.Composer;
 
 /**
  * Destination body for the card detail scaffold; id, name and web view action each default to ""
  * when missing.
  */
-public final class CardDetailRoute implements r_2 {
+public final class CardDetailRoute implements Function4 {
    public final CardViewModel $viewModel;
-   public final w_2 $navController;
+   public final NavHostController $navController;
 
-   public CardDetailRoute(CardViewModel viewModel, w_2 navController) {
+   public CardDetailRoute(CardViewModel viewModel, NavHostController navController) {
       this.$viewModel = viewModel;
       this.$navController = navController;
    }
 
    @Override
-   public final Object u(Object scope, Object entry, Object composer, Object changed) {
-      b2.r_2 $this$composable = (b2.r_2) scope;
+   public final Object invoke(Object scope, Object entry, Object composer, Object changed) {
+      AnimatedContentScope $this$composable = (AnimatedContentScope) scope;
       NavBackStackEntry backStackEntry = (NavBackStackEntry) entry;
-      y2.j_2 $composer = (y2.j_2) composer;
+      Composer $composer = (Composer) composer;
       ((Number) changed).intValue();
       tt.l_2.g($this$composable, "$this$composable");
       tt.l_2.g(backStackEntry, "backStackEntry");
 
-      BaseBundle arguments = backStackEntry.a();
+      BaseBundle arguments = backStackEntry.getArguments();
       String webViewAction = null;
       String cardId;
       // Each argument is read from a fresh bundle lookup, so a null bundle leaves all three values
@@ -47,7 +50,7 @@ public final class CardDetailRoute implements r_2 {
          cardId = null;
       }
 
-      BaseBundle nameArguments = backStackEntry.a();
+      BaseBundle nameArguments = backStackEntry.getArguments();
       String cardName;
       if (nameArguments != null) {
          cardName = nameArguments.getString("card_name");
@@ -55,7 +58,7 @@ public final class CardDetailRoute implements r_2 {
          cardName = null;
       }
 
-      BaseBundle actionArguments = backStackEntry.a();
+      BaseBundle actionArguments = backStackEntry.getArguments();
       if (actionArguments != null) {
          webViewAction = actionArguments.getString("web_view_action");
       }
@@ -66,6 +69,6 @@ public final class CardDetailRoute implements r_2 {
       String actionOrEmpty = webViewAction == null ? "" : webViewAction;
       CardScreenKt.CardScaffold(this.$viewModel, this.$navController, nameOrEmpty, idOrEmpty, actionOrEmpty, $composer, 72);
 
-      return u_2.a;
+      return Unit.INSTANCE;
    }
 }

@@ -5,9 +5,11 @@ import androidx.fragment.app.FragmentManager;
 import kotlin.Unit;
 
 import androidx.navigation.NavGraphBuilder;
-import f7.w_2;
+import androidx.navigation.NavHostController;
 
-import g7.s_2;
+import androidx.navigation.compose.NavGraphBuilderKt;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import kotlin.collections.CollectionsKt;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -25,7 +27,7 @@ import kotlin.jvm.internal.Intrinsics;
 // Registers one composable destination per card screen route on the NavHost graph.
 public final class CardNavGraph implements Function1 {
 
-    public final w_2 navController;
+    public final NavHostController navController;
     public final Function0 navHandler;
     public final Function0 onBackPress;
     public final Function0 onUnlockDrawer;
@@ -33,7 +35,7 @@ public final class CardNavGraph implements Function1 {
     public final FragmentManager fragmentManager;
     public final CardViewModel cardViewModel;
 
-    public CardNavGraph(CardViewModel cardViewModel, w_2 navController, Function0 navHandler, Function0 onBackPress, Function0 onUnlockDrawer, Function0 onLockDrawer, FragmentManager fragmentManager) {
+    public CardNavGraph(CardViewModel cardViewModel, NavHostController navController, Function0 navHandler, Function0 onBackPress, Function0 onUnlockDrawer, Function0 onLockDrawer, FragmentManager fragmentManager) {
         this.cardViewModel = cardViewModel;
         this.navController = navController;
         this.navHandler = navHandler;
@@ -48,7 +50,7 @@ public final class CardNavGraph implements Function1 {
         NavGraphBuilder $this$NavHost = (NavGraphBuilder) obj;
 
         CardViewModel cardViewModel = this.cardViewModel;
-        w_2 navController = this.navController;
+        NavHostController navController = this.navController;
         Function0 navHandler = this.navHandler;
         Function0 onBackPress = this.onBackPress;
         Function0 onUnlockDrawer = this.onUnlockDrawer;
@@ -69,35 +71,41 @@ public final class CardNavGraph implements Function1 {
         String cardListRoute = cardListScreen.route;
         // Mask 126 leaves every optional slot at its default, so this route uses the host's
         // transitions.
-        s_2.a($this$NavHost,
+        NavGraphBuilderKt.composable($this$NavHost,
                 cardListRoute,
+                CollectionsKt.emptyList(),
+                CollectionsKt.emptyList(),
                 null,
                 null,
-                null,
-                new g3.a_2(new CardNavigationKt.CardOptionsRoute(navController, navHandler, onBackPress, onUnlockDrawer, cardViewModel), -2003329120, true),
-                126);
+                // pop transitions as the enter and exit ones, no size transform
+                null, null, null,
+                (kotlin.jvm.functions.Function4) ComposableLambdaKt.composableLambdaInstance(-2003329120, true, new CardOptionsRoute(navController, navHandler, onBackPress, onUnlockDrawer, cardViewModel)));
 
         // Same base route as the list above, extended with a card_id path segment, so the two
         // patterns stay distinct.
         String cardListWithIdRoute = cardListScreen.route.concat("/{card_id}");
-        s_2.a($this$NavHost,
+        NavGraphBuilderKt.composable($this$NavHost,
                 cardListWithIdRoute,
+                CollectionsKt.emptyList(),
+                CollectionsKt.emptyList(),
                 null,
                 null,
-                null,
-                new g3.a_2(new CardNavigationKt.CardTransactionsRoute(navController, onLockDrawer, navHandler, onBackPress, cardViewModel), -2113962857, true),
-                126);
+                // pop transitions as the enter and exit ones, no size transform
+                null, null, null,
+                (kotlin.jvm.functions.Function4) ComposableLambdaKt.composableLambdaInstance(-2113962857, true, new CardTransactionsRoute(navController, onLockDrawer, navHandler, onBackPress, cardViewModel)));
 
         // The detail screen reads card_id from this pattern, so renaming the placeholder breaks
         // argument lookup.
         String cardDetailBaseRoute = CardScreen.CardDetailScreen.instance.route;
-        s_2.a($this$NavHost,
+        NavGraphBuilderKt.composable($this$NavHost,
                 cardDetailBaseRoute.concat("/{card_id}"),
+                CollectionsKt.emptyList(),
+                CollectionsKt.emptyList(),
                 null,
                 null,
-                null,
-                new g3.a_2(new CardNavigationKt.CardActionsRoute(onLockDrawer, cardViewModel, navController), -603941032, true),
-                126);
+                // pop transitions as the enter and exit ones, no size transform
+                null, null, null,
+                (kotlin.jvm.functions.Function4) ComposableLambdaKt.composableLambdaInstance(-603941032, true, new CardActionsRoute(onLockDrawer, cardViewModel, navController)));
 
         String cardTransactionBase = CardScreen.CardTransactionScreen.instance.route;
         // The last segment is the single literal placeholder name "Type.All,Status.All", not two
@@ -107,73 +115,87 @@ public final class CardNavGraph implements Function1 {
         Function1 fadeEnter = new FadeTransitionSpec(1);
         Function1 fadeExit = new SlideEnterSpec(1);
         // Mask 102 keeps the custom enter and exit specs passed here and defaults the rest.
-        s_2.a($this$NavHost,
+        NavGraphBuilderKt.composable($this$NavHost,
                 cardTransactionRoute,
-                null,
+                CollectionsKt.emptyList(),
+                CollectionsKt.emptyList(),
                 fadeEnter,
                 fadeExit,
-                new g3.a_2(new CardNavigationKt.TransactionListRoute(onLockDrawer, cardViewModel, navController), 906080793, true),
-                102);
+                // pop transitions as the enter and exit ones, no size transform
+                fadeEnter, fadeExit, null,
+                (kotlin.jvm.functions.Function4) ComposableLambdaKt.composableLambdaInstance(906080793, true, new TransactionListRoute(onLockDrawer, cardViewModel, navController)));
 
         String userEnrollmentBase = CardScreen.UserEnrollmentScreen.instance.route;
-        s_2.a($this$NavHost,
+        NavGraphBuilderKt.composable($this$NavHost,
                 userEnrollmentBase.concat("/{userID}/{is_zoho_card_user_enrollment}/{from_zoho_card_creation}"),
+                CollectionsKt.emptyList(),
+                CollectionsKt.emptyList(),
                 null,
                 null,
-                null,
-                new g3.a_2(new CardNavigationKt.IssueRequestRoute(onLockDrawer, navController), -1878864678, true),
-                126);
+                // pop transitions as the enter and exit ones, no size transform
+                null, null, null,
+                (kotlin.jvm.functions.Function4) ComposableLambdaKt.composableLambdaInstance(-1878864678, true, new IssueRequestRoute(onLockDrawer, navController)));
 
         // The issue-request route is wired to EnrollmentRoute, and the enrollment route above to
         // IssueRequestRoute.
         String issueRequestBase = CardScreen.IssueRequestVirtualCardScreen.instance.route;
-        s_2.a($this$NavHost,
+        NavGraphBuilderKt.composable($this$NavHost,
                 issueRequestBase.concat("/{request_from_id}/{request_virtual_card}/{is_edit_case}"),
+                CollectionsKt.emptyList(),
+                CollectionsKt.emptyList(),
                 null,
                 null,
-                null,
-                new g3.a_2(new CardNavigationKt.EnrollmentRoute(onLockDrawer, fragmentManager, navController), -368842853, true),
-                126);
+                // pop transitions as the enter and exit ones, no size transform
+                null, null, null,
+                (kotlin.jvm.functions.Function4) ComposableLambdaKt.composableLambdaInstance(-368842853, true, new EnrollmentRoute(onLockDrawer, fragmentManager, navController)));
 
         String detailNavBase = CardScreen.CardTransactionDetailScreen.instance.route;
-        s_2.a($this$NavHost,
+        NavGraphBuilderKt.composable($this$NavHost,
                 detailNavBase.concat("/{card_transaction_id}/{transaction_status}"),
-                null,
+                CollectionsKt.emptyList(),
+                CollectionsKt.emptyList(),
                 new SlideExitSpec(1),
                 new StringNavArgDefault(1),
-                new g3.a_2(new CardNavigationKt.TransactionDetailRoute(onLockDrawer, navController), 1141178972, true),
-                102);
+                // pop transitions as the enter and exit ones, no size transform
+                new SlideExitSpec(1), new StringNavArgDefault(1), null,
+                (kotlin.jvm.functions.Function4) ComposableLambdaKt.composableLambdaInstance(1141178972, true, new TransactionDetailRoute(onLockDrawer, navController)));
 
         // This route's content comes from IssuingWebViewRoute, and the web-view route below from
         // CardDetailRoute.
         String matchExpenseBase = CardScreen.MatchExpenseScreen.instance.route;
-        s_2.a($this$NavHost,
+        NavGraphBuilderKt.composable($this$NavHost,
                 matchExpenseBase.concat("/{card_transaction_id}/{transaction_amount}/{is_personal}"),
-                null,
+                CollectionsKt.emptyList(),
+                CollectionsKt.emptyList(),
                 new NavHostComposableSpec(1),
                 new ContentSlideBuilder(),
-                new g3.a_2(new CardNavigationKt.IssuingWebViewRoute(onLockDrawer, navController), -1643766499, true),
-                102);
+                // pop transitions as the enter and exit ones, no size transform
+                new NavHostComposableSpec(1), new ContentSlideBuilder(), null,
+                (kotlin.jvm.functions.Function4) ComposableLambdaKt.composableLambdaInstance(-1643766499, true, new IssuingWebViewRoute(onLockDrawer, navController)));
 
         // The date range is passed as from_date and to_date path segments, so both must be present
         // to match.
         String datePickerBase = CardScreen.DatePickerScreen.instance.route;
-        s_2.a($this$NavHost,
+        NavGraphBuilderKt.composable($this$NavHost,
                 datePickerBase.concat("/{from_date}/{to_date}"),
-                null,
+                CollectionsKt.emptyList(),
+                CollectionsKt.emptyList(),
                 new ThirdDestinationBuilder(),
                 new FourthDestinationBuilder(),
-                new g3.a_2(new CardNavigationKt.DateRangeRoute(onLockDrawer, navController), -133744674, true),
-                102);
+                // pop transitions as the enter and exit ones, no size transform
+                new ThirdDestinationBuilder(), new FourthDestinationBuilder(), null,
+                (kotlin.jvm.functions.Function4) ComposableLambdaKt.composableLambdaInstance(-133744674, true, new DateRangeRoute(onLockDrawer, navController)));
 
         String cardIssuingWebViewBase = CardScreen.CardIssuingWebViewScreen.instance.route;
-        s_2.a($this$NavHost,
+        NavGraphBuilderKt.composable($this$NavHost,
                 cardIssuingWebViewBase.concat("/{card_id}/{card_name}/{web_view_action}"),
-                null,
+                CollectionsKt.emptyList(),
+                CollectionsKt.emptyList(),
                 new FadeContentBuilder(),
                 new SlideContentBuilder(),
-                new g3.a_2(new CardNavigationKt.CardDetailRoute(cardViewModel, navController), 1376277151, true),
-                102);
+                // pop transitions as the enter and exit ones, no size transform
+                new FadeContentBuilder(), new SlideContentBuilder(), null,
+                (kotlin.jvm.functions.Function4) ComposableLambdaKt.composableLambdaInstance(1376277151, true, new CardDetailRoute(cardViewModel, navController)));
 
         return Unit.INSTANCE;
     }

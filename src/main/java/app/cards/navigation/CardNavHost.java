@@ -53,7 +53,7 @@ public final class CardNavHost implements Function2 {
         Intrinsics.checkNotNullParameter(onLockDrawer, "$onLockDrawer");
 
         // OR-ing in 1 marks the call as forced, so it recomposes whatever the stored flags say.
-        CardNavigationKt.cardNavGraph(fragmentManager, navHandler, onBackPress, onUnlockDrawer, onLockDrawer, composer, com.google.android.material.internal.e_2.c(this.changedFlags | 1));
+        CardNavigationKt.cardNavGraph(fragmentManager, navHandler, onBackPress, onUnlockDrawer, onLockDrawer, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
         return Unit.INSTANCE;
     }
 }

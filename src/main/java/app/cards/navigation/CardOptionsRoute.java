@@ -7,23 +7,26 @@ import app.customModule.ui.ExpenseNavigationAction;
 
 import card.ui.state.CardViewModel;
 
-import dt.u_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
-import f7.w_2;
+import androidx.navigation.NavHostController;
 
-import st.r_2;
+import kotlin.jvm.functions.Function4;
+import androidx.compose.animation.AnimatedContentScope;
+import androidx.compose.runtime.Composer;
 
 /**
  * Destination body for the card list: shows CardsScreen with no card id and both drawer callbacks.
  */
-public final class CardOptionsRoute implements r_2 {
-   public final st.a_2<u_2> $onUnlockDrawer;
-   public final st.a_2<u_2> $onLockDrawer;
+public final class CardOptionsRoute implements Function4 {
+   public final Function0<Unit> $onUnlockDrawer;
+   public final Function0<Unit> $onLockDrawer;
    public final CardViewModel $viewModel;
-   public final w_2 $navController;
-   public final st.a_2<u_2> $onBackPress;
+   public final NavHostController $navController;
+   public final Function0<Unit> $onBackPress;
 
-   public CardOptionsRoute(w_2 navController, st.a_2<u_2> onBackPress, st.a_2<u_2> onUnlockDrawer, st.a_2<u_2> onLockDrawer, CardViewModel viewModel) {
+   public CardOptionsRoute(NavHostController navController, Function0<Unit> onBackPress, Function0<Unit> onUnlockDrawer, Function0<Unit> onLockDrawer, CardViewModel viewModel) {
       this.$viewModel = viewModel;
       this.$navController = navController;
       this.$onBackPress = onBackPress;
@@ -32,32 +35,32 @@ public final class CardOptionsRoute implements r_2 {
    }
 
    @Override
-   public final Object u(Object scope, Object entry, Object composer, Object changed) {
-      b2.r_2 $this$composable = (b2.r_2) scope;
+   public final Object invoke(Object scope, Object entry, Object composer, Object changed) {
+      AnimatedContentScope $this$composable = (AnimatedContentScope) scope;
       NavBackStackEntry it = (NavBackStackEntry) entry;
-      y2.j_2 $composer = (y2.j_2) composer;
+      Composer $composer = (Composer) composer;
       ((Number) changed).intValue();
       tt.l_2.g($this$composable, "$this$composable");
       tt.l_2.g(it, "it");
 
-      $composer.J(1025444931);
-      st.a_2<u_2> onBackPress = this.$onBackPress;
+      $composer.startReplaceGroup(1025444931);
+      Function0<Unit> onBackPress = this.$onBackPress;
       // The back action is remembered and only rebuilt when onBackPress changes, so CardsScreen
       // gets a stable lambda across recompositions.
-      boolean invalid = $composer.I(onBackPress);
-      Object remembered = $composer.f();
+      boolean invalid = $composer.changed(onBackPress);
+      Object remembered = $composer.rememberedValue();
       // The empty sentinel means nothing is cached yet, which also forces creation on first
       // composition.
-      if (invalid || remembered == y2.j_2.a_2.a) {
+      if (invalid || remembered == Composer.Companion.getEmpty()) {
          remembered = new ExpenseNavigationAction(5, onBackPress);
-         $composer.B(remembered);
+         $composer.updateRememberedValue(remembered);
       }
 
-      st.a_2 backAction = (st.a_2) remembered;
+      Function0 backAction = (Function0) remembered;
       // Closes the group opened above; must stay paired with it.
-      $composer.A();
+      $composer.endReplaceGroup();
       CardsScreenKt.CardsScreen(this.$viewModel, this.$navController, null, backAction, this.$onUnlockDrawer, this.$onLockDrawer, $composer, 72, 4);
 
-      return u_2.a;
+      return Unit.INSTANCE;
    }
 }

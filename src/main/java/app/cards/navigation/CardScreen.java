@@ -34,6 +34,8 @@ public abstract class CardScreen {
        * Singleton; its route is the key used when navigating to card details.
        */
       public static final CardScreen.CardDetailScreen INSTANCE = new CardScreen.CardDetailScreen("card_details");
+      /** The name most callers read the singleton by. */
+      public static final CardScreen.CardDetailScreen instance = INSTANCE;
 
       public CardDetailScreen(String route) {
          super(route);
@@ -69,6 +71,8 @@ public abstract class CardScreen {
        * Singleton for the issuing web view destination.
        */
       public static final CardScreen.CardIssuingWebViewScreen INSTANCE = new CardScreen.CardIssuingWebViewScreen("card_activation_web_view");
+      /** The name most callers read the singleton by. */
+      public static final CardScreen.CardIssuingWebViewScreen instance = INSTANCE;
 
       public CardIssuingWebViewScreen(String route) {
          super(route);
@@ -104,6 +108,8 @@ public abstract class CardScreen {
        * Singleton whose route is the nav host's start destination.
        */
       public static final CardScreen.CardListScreen INSTANCE = new CardScreen.CardListScreen("card_list");
+      /** The name most callers read the singleton by. */
+      public static final CardScreen.CardListScreen instance = INSTANCE;
 
       public CardListScreen(String route) {
          super(route);
@@ -136,6 +142,8 @@ public abstract class CardScreen {
        * Singleton for the transaction detail destination.
        */
       public static final CardScreen.CardTransactionDetailScreen INSTANCE = new CardScreen.CardTransactionDetailScreen("card_transaction_detail");
+      /** The name most callers read the singleton by. */
+      public static final CardScreen.CardTransactionDetailScreen instance = INSTANCE;
 
       public CardTransactionDetailScreen(String route) {
          super(route);
@@ -168,6 +176,8 @@ public abstract class CardScreen {
        * Singleton for the transaction list destination.
        */
       public static final CardScreen.CardTransactionScreen INSTANCE = new CardScreen.CardTransactionScreen("card_transactions_list");
+      /** The name most callers read the singleton by. */
+      public static final CardScreen.CardTransactionScreen instance = INSTANCE;
 
       public CardTransactionScreen(String route) {
          super(route);
@@ -200,6 +210,8 @@ public abstract class CardScreen {
        * Singleton for the date picker destination.
        */
       public static final CardScreen.DatePickerScreen INSTANCE = new CardScreen.DatePickerScreen("date_picker_screen");
+      /** The name most callers read the singleton by. */
+      public static final CardScreen.DatePickerScreen instance = INSTANCE;
 
       public DatePickerScreen(String route) {
          super(route);
@@ -232,6 +244,8 @@ public abstract class CardScreen {
        * Singleton for the virtual card issue request destination.
        */
       public static final CardScreen.IssueRequestVirtualCardScreen INSTANCE = new CardScreen.IssueRequestVirtualCardScreen("issue_request_card");
+      /** The name most callers read the singleton by. */
+      public static final CardScreen.IssueRequestVirtualCardScreen instance = INSTANCE;
 
       public IssueRequestVirtualCardScreen(String route) {
          super(route);
@@ -264,6 +278,8 @@ public abstract class CardScreen {
        * Singleton for the match-expense destination.
        */
       public static final CardScreen.MatchExpenseScreen INSTANCE = new CardScreen.MatchExpenseScreen("matching_expenses");
+      /** The name most callers read the singleton by. */
+      public static final CardScreen.MatchExpenseScreen instance = INSTANCE;
 
       public MatchExpenseScreen(String route) {
          super(route);
@@ -296,6 +312,8 @@ public abstract class CardScreen {
        * Singleton for the user enrollment destination.
        */
       public static final CardScreen.UserEnrollmentScreen INSTANCE = new CardScreen.UserEnrollmentScreen("user_enrollment");
+      /** The name most callers read the singleton by. */
+      public static final CardScreen.UserEnrollmentScreen instance = INSTANCE;
 
       public UserEnrollmentScreen(String route) {
          super(route);

@@ -10,24 +10,27 @@ import listeners.CallbackProvider;
 
 import card.ui.state.CardViewModel;
 
-import dt.u_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
-import f7.w_2;
+import androidx.navigation.NavHostController;
 
-import st.r_2;
+import kotlin.jvm.functions.Function4;
+import androidx.compose.animation.AnimatedContentScope;
+import androidx.compose.runtime.Composer;
 
 /**
  * Destination body showing CardsScreen for one card id; the drawer lock callback is not passed
  * here.
  */
-public final class CardTransactionsRoute implements r_2 {
-   public final st.a_2<u_2> $navHandler;
+public final class CardTransactionsRoute implements Function4 {
+   public final Function0<Unit> $navHandler;
    public final CardViewModel $viewModel;
-   public final st.a_2<u_2> $onUnlockDrawer;
-   public final w_2 $navController;
-   public final st.a_2<u_2> $onBackPress;
+   public final Function0<Unit> $onUnlockDrawer;
+   public final NavHostController $navController;
+   public final Function0<Unit> $onBackPress;
 
-   public CardTransactionsRoute(w_2 navController, st.a_2<u_2> navHandler, st.a_2<u_2> onBackPress, st.a_2<u_2> onUnlockDrawer, CardViewModel viewModel) {
+   public CardTransactionsRoute(NavHostController navController, Function0<Unit> navHandler, Function0<Unit> onBackPress, Function0<Unit> onUnlockDrawer, CardViewModel viewModel) {
       this.$navHandler = navHandler;
       this.$viewModel = viewModel;
       this.$navController = navController;
@@ -36,36 +39,36 @@ public final class CardTransactionsRoute implements r_2 {
    }
 
    @Override
-   public final Object u(Object scope, Object entry, Object composer, Object changed) {
-      b2.r_2 $this$composable = (b2.r_2) scope;
+   public final Object invoke(Object scope, Object entry, Object composer, Object changed) {
+      AnimatedContentScope $this$composable = (AnimatedContentScope) scope;
       NavBackStackEntry backStackEntry = (NavBackStackEntry) entry;
-      y2.j_2 $composer = (y2.j_2) composer;
+      Composer $composer = (Composer) composer;
       ((Number) changed).intValue();
       tt.l_2.g($this$composable, "$this$composable");
       tt.l_2.g(backStackEntry, "backStackEntry");
 
-      BaseBundle arguments = backStackEntry.a();
+      BaseBundle arguments = backStackEntry.getArguments();
       // cardId stays null when absent and is passed to CardsScreen as-is.
       String cardId = arguments != null ? arguments.getString("card_id") : null;
 
       // Unlike the card list route, this route calls the nav handler before composing.
-      this.$navHandler.a();
-      $composer.J(1025457187);
-      st.a_2<u_2> onBackPress = this.$onBackPress;
+      this.$navHandler.invoke();
+      $composer.startReplaceGroup(1025457187);
+      Function0<Unit> onBackPress = this.$onBackPress;
       // The back action is cached and only rebuilt when onBackPress changes, keeping the lambda
       // stable across recompositions.
-      boolean invalid = $composer.I(onBackPress);
-      Object remembered = $composer.f();
-      if (invalid || remembered == y2.j_2.a_2.a) {
+      boolean invalid = $composer.changed(onBackPress);
+      Object remembered = $composer.rememberedValue();
+      if (invalid || remembered == Composer.Companion.getEmpty()) {
          remembered = new CallbackProvider(3, onBackPress);
-         $composer.B(remembered);
+         $composer.updateRememberedValue(remembered);
       }
 
-      st.a_2 backAction = (st.a_2) remembered;
+      Function0 backAction = (Function0) remembered;
       // Closes the group opened above; must stay paired with it.
-      $composer.A();
+      $composer.endReplaceGroup();
       CardsScreenKt.CardsScreen(this.$viewModel, this.$navController, cardId, backAction, this.$onUnlockDrawer, null, $composer, 72, 32);
 
-      return u_2.a;
+      return Unit.INSTANCE;
    }
 }

@@ -6,34 +6,37 @@ import androidx.navigation.NavBackStackEntry;
 
 import app.card.ui.UserEnrollmentScreenKt;
 
-import dt.u_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
-import f7.w_2;
+import androidx.navigation.NavHostController;
 
-import st.r_2;
+import kotlin.jvm.functions.Function4;
+import androidx.compose.animation.AnimatedContentScope;
+import androidx.compose.runtime.Composer;
 
 /**
  * Destination body for user enrollment.
  */
-public final class IssueRequestRoute implements r_2 {
-   public final st.a_2<u_2> $navHandler;
-   public final w_2 $navController;
+public final class IssueRequestRoute implements Function4 {
+   public final Function0<Unit> $navHandler;
+   public final NavHostController $navController;
 
-   public IssueRequestRoute(st.a_2<u_2> navHandler, w_2 navController) {
+   public IssueRequestRoute(Function0<Unit> navHandler, NavHostController navController) {
       this.$navHandler = navHandler;
       this.$navController = navController;
    }
 
    @Override
-   public final Object u(Object scope, Object entry, Object composer, Object changed) {
-      b2.r_2 $this$composable = (b2.r_2) scope;
+   public final Object invoke(Object scope, Object entry, Object composer, Object changed) {
+      AnimatedContentScope $this$composable = (AnimatedContentScope) scope;
       NavBackStackEntry backStackEntry = (NavBackStackEntry) entry;
-      y2.j_2 $composer = (y2.j_2) composer;
+      Composer $composer = (Composer) composer;
       ((Number) changed).intValue();
       tt.l_2.g($this$composable, "$this$composable");
       tt.l_2.g(backStackEntry, "backStackEntry");
 
-      BaseBundle arguments = backStackEntry.a();
+      BaseBundle arguments = backStackEntry.getArguments();
       Object fromCardCreationValue;
       // A missing bundle or key defaults to Boolean.FALSE, which never equals "true", so the flag
       // is false.
@@ -41,11 +44,11 @@ public final class IssueRequestRoute implements r_2 {
          fromCardCreationValue = Boolean.FALSE;
       }
 
-      this.$navHandler.a();
+      this.$navHandler.invoke();
       // Only the string "true" sets the flag; "TRUE" or "1" give false.
       boolean fromCardCreation = fromCardCreationValue.equals("true");
       UserEnrollmentScreenKt.EnrollmentScreen(this.$navController, fromCardCreation, $composer, 8);
 
-      return u_2.a;
+      return Unit.INSTANCE;
    }
 }

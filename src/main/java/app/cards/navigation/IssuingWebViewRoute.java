@@ -4,37 +4,40 @@ import androidx.navigation.NavBackStackEntry;
 
 import app.card.ui.MatchExpenseWithTransactionScreenKt;
 
-import dt.u_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
-import f7.w_2;
+import androidx.navigation.NavHostController;
 
-import st.r_2;
+import kotlin.jvm.functions.Function4;
+import androidx.compose.animation.AnimatedContentScope;
+import androidx.compose.runtime.Composer;
 
 /**
  * Destination body for the match-expense screen; it reads no arguments from the back stack entry.
  */
-public final class IssuingWebViewRoute implements r_2 {
-   public final st.a_2<u_2> $navHandler;
-   public final w_2 $navController;
+public final class IssuingWebViewRoute implements Function4 {
+   public final Function0<Unit> $navHandler;
+   public final NavHostController $navController;
 
-   public IssuingWebViewRoute(st.a_2<u_2> navHandler, w_2 navController) {
+   public IssuingWebViewRoute(Function0<Unit> navHandler, NavHostController navController) {
       this.$navHandler = navHandler;
       this.$navController = navController;
    }
 
    @Override
-   public final Object u(Object scope, Object entry, Object composer, Object changed) {
-      b2.r_2 $this$composable = (b2.r_2) scope;
+   public final Object invoke(Object scope, Object entry, Object composer, Object changed) {
+      AnimatedContentScope $this$composable = (AnimatedContentScope) scope;
       NavBackStackEntry it = (NavBackStackEntry) entry;
-      y2.j_2 $composer = (y2.j_2) composer;
+      Composer $composer = (Composer) composer;
       ((Number) changed).intValue();
       tt.l_2.g($this$composable, "$this$composable");
       tt.l_2.g(it, "it");
 
       // The nav handler is invoked each time this destination composes.
-      this.$navHandler.a();
+      this.$navHandler.invoke();
       MatchExpenseWithTransactionScreenKt.MatchExpenseScreen(this.$navController, $composer, 8);
 
-      return u_2.a;
+      return Unit.INSTANCE;
    }
 }

@@ -6,35 +6,38 @@ import androidx.navigation.NavBackStackEntry;
 
 import app.card.ui.TransactionScreensKt;
 
-import dt.u_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
-import f7.w_2;
+import androidx.navigation.NavHostController;
 
-import st.r_2;
+import kotlin.jvm.functions.Function4;
+import androidx.compose.animation.AnimatedContentScope;
+import androidx.compose.runtime.Composer;
 
 /**
  * Destination body for the transaction detail screen; missing arguments become empty strings,
  * never null.
  */
-public final class TransactionDetailRoute implements r_2 {
-   public final st.a_2<u_2> $navHandler;
-   public final w_2 $navController;
+public final class TransactionDetailRoute implements Function4 {
+   public final Function0<Unit> $navHandler;
+   public final NavHostController $navController;
 
-   public TransactionDetailRoute(st.a_2<u_2> navHandler, w_2 navController) {
+   public TransactionDetailRoute(Function0<Unit> navHandler, NavHostController navController) {
       this.$navHandler = navHandler;
       this.$navController = navController;
    }
 
    @Override
-   public final Object u(Object scope, Object entry, Object composer, Object changed) {
-      b2.r_2 $this$composable = (b2.r_2) scope;
+   public final Object invoke(Object scope, Object entry, Object composer, Object changed) {
+      AnimatedContentScope $this$composable = (AnimatedContentScope) scope;
       NavBackStackEntry it = (NavBackStackEntry) entry;
-      y2.j_2 $composer = (y2.j_2) composer;
+      Composer $composer = (Composer) composer;
       ((Number) changed).intValue();
       tt.l_2.g($this$composable, "$this$composable");
       tt.l_2.g(it, "it");
       String fallback = "";
-      BaseBundle arguments = it.a();
+      BaseBundle arguments = it.getArguments();
       String transactionId;
       // Either a missing bundle or a missing key yields the empty fallback.
       if (arguments == null || (transactionId = arguments.getString("card_transaction_id")) == null) {
@@ -45,7 +48,7 @@ public final class TransactionDetailRoute implements r_2 {
       // The status lookup mirrors the id lookup: absent bundle or key falls back to "".
       label29: {
 
-         BaseBundle statusArguments = it.a();
+         BaseBundle statusArguments = it.getArguments();
          if (statusArguments != null) {
             String status = statusArguments.getString("transaction_status");
             if (status != null) {
@@ -58,9 +61,9 @@ public final class TransactionDetailRoute implements r_2 {
       }
 
       // The nav handler runs on every composition of this destination, before the screen is drawn.
-      this.$navHandler.a();
+      this.$navHandler.invoke();
       TransactionScreensKt.TransactionDetailScreen(64, this.$navController, transactionId, transaction_status, $composer);
 
-      return u_2.a;
+      return Unit.INSTANCE;
    }
 }

@@ -8,54 +8,57 @@ import app.card.ui.CardTransactionListScreenKt;
 
 import card.ui.state.CardViewModel;
 
-import dt.u_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
-import f7.w_2;
+import androidx.navigation.NavHostController;
 
-import st.r_2;
+import kotlin.jvm.functions.Function4;
+import androidx.compose.animation.AnimatedContentScope;
+import androidx.compose.runtime.Composer;
 
 /**
  * Destination body for a card's transaction list.
  */
-public final class TransactionListRoute implements r_2 {
-   public final st.a_2<u_2> $navHandler;
+public final class TransactionListRoute implements Function4 {
+   public final Function0<Unit> $navHandler;
    public final CardViewModel $viewModel;
-   public final w_2 $navController;
+   public final NavHostController $navController;
 
-   public TransactionListRoute(st.a_2<u_2> navHandler, CardViewModel viewModel, w_2 navController) {
+   public TransactionListRoute(Function0<Unit> navHandler, CardViewModel viewModel, NavHostController navController) {
       this.$navHandler = navHandler;
       this.$viewModel = viewModel;
       this.$navController = navController;
    }
 
    @Override
-   public final Object u(Object scope, Object entry, Object composer, Object changed) {
-      b2.r_2 $this$composable = (b2.r_2) scope;
+   public final Object invoke(Object scope, Object entry, Object composer, Object changed) {
+      AnimatedContentScope $this$composable = (AnimatedContentScope) scope;
       NavBackStackEntry backStackEntry = (NavBackStackEntry) entry;
-      y2.j_2 $composer = (y2.j_2) composer;
+      Composer $composer = (Composer) composer;
       ((Number) changed).intValue();
       tt.l_2.g($this$composable, "$this$composable");
       tt.l_2.g(backStackEntry, "backStackEntry");
 
-      BaseBundle arguments = backStackEntry.a();
+      BaseBundle arguments = backStackEntry.getArguments();
       String filter = null;
       String cardId = arguments != null ? arguments.getString("card_id") : null;
 
-      BaseBundle connectedArguments = backStackEntry.a();
+      BaseBundle connectedArguments = backStackEntry.getArguments();
       // Only the exact string "true" marks a connected card; a missing value, null bundle or any
       // other text gives false.
       boolean isConnectedCard = tt.l_2.b(connectedArguments != null ? connectedArguments.getString("is_connected_card") : null, "true");
-      BaseBundle filterArguments = backStackEntry.a();
+      BaseBundle filterArguments = backStackEntry.getArguments();
       if (filterArguments != null) {
          // The filter is read under the key "Type.All,Status.All"; an absent value becomes "".
          filter = filterArguments.getString("Type.All,Status.All");
       }
 
-      this.$navHandler.a();
+      this.$navHandler.invoke();
       String filterOrEmpty = filter == null ? "" : filter;
 
       CardTransactionListScreenKt.CardTransactionScaffold(this.$viewModel, this.$navController, cardId, isConnectedCard, filterOrEmpty, $composer, 72);
 
-      return u_2.a;
+      return Unit.INSTANCE;
    }
 }

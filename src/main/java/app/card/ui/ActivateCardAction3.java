@@ -8,14 +8,14 @@ import card.ui.state.CardViewModel;
 import com.zoho.expense.R;
 import com.zoho.expense.expenseV2.ui.card.model.CardDetails;
 
-import helpers.ToastHelper;
+import app.listeners.ViewUtils;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 
 import app.cards.navigation.CardScreen;
-import screens.NavigationKt;
+import app.cards.navigation.CardNavigationKt;
 
 import app.common.ExpenseUtil;
 
@@ -24,11 +24,11 @@ import app.common.ExpenseUtil;
  */
 public final class ActivateCardAction3 implements Function0 {
     public final Context context;
-    public final androidx.navigation.e_2 navController;
+    public final androidx.navigation.NavController navController;
     public final CardViewModel viewModel;
     public final CardDetails cardDetails;
 
-    public ActivateCardAction3(Context context, androidx.navigation.e_2 navController, CardDetails $cardDetails, CardViewModel $viewModel) {
+    public ActivateCardAction3(Context context, androidx.navigation.NavController navController, CardDetails $cardDetails, CardViewModel $viewModel) {
         this.context = context;
         this.navController = navController;
         this.viewModel = $viewModel;
@@ -39,7 +39,7 @@ public final class ActivateCardAction3 implements Function0 {
     public final Object invoke() {
         Context context = this.context;
         Intrinsics.checkNotNullParameter(context, "$context");
-        androidx.navigation.e_2 navController = this.navController;
+        androidx.navigation.NavController navController = this.navController;
         Intrinsics.checkNotNullParameter(navController, "$navController");
         CardViewModel viewModel = this.viewModel;
         CardDetails cardDetails = this.cardDetails;
@@ -47,11 +47,11 @@ public final class ActivateCardAction3 implements Function0 {
         if (ExpenseUtil.isNetworkConnected(context)) {
             // Writes the "activate-card" flag into the current back stack entry's saved state
             // before navigating, so a later screen can read it.
-            androidx.navigation.d_2 backStackEntry = navController.f();
+            androidx.navigation.NavBackStackEntry backStackEntry = navController.getCurrentBackStackEntry();
             if (backStackEntry != null) {
-                androidx.lifecycle.k0_2 savedStateHandle = backStackEntry.b();
+                androidx.lifecycle.SavedStateHandle savedStateHandle = backStackEntry.getSavedStateHandle();
                 if (savedStateHandle != null) {
-                    savedStateHandle.d(Boolean.TRUE, "activate-card");
+                    savedStateHandle.set("activate-card", Boolean.TRUE);
                 }
             }
             // Requests a card detail refresh before the navigation happens.
@@ -60,9 +60,9 @@ public final class ActivateCardAction3 implements Function0 {
             String route = screen.route;
             String cardId = cardDetails.getCardId();
             // A null card id builds the path from an empty string.
-            NavigationKt.navigateUnlessCurrent(navController, route, screen.buildPath(cardId == null ? "" : cardId));
+            CardNavigationKt.navigateUnlessCurrent(navController, route, screen.buildPath(cardId == null ? "" : cardId));
         } else {
-            ToastHelper.showToast(context, R.string.need_internet_perform_action, context, 0);
+            ViewUtils.showToast(context, R.string.need_internet_perform_action, context, 0);
         }
         return Unit.INSTANCE;
     }

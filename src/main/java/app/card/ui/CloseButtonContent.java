@@ -10,20 +10,20 @@ import kotlin.jvm.functions.Function2;
  * a navigation action built with mode 1.
  */
 public final class CloseButtonContent implements Function2 {
-    public final androidx.navigation.e_2 navController;
+    public final androidx.navigation.NavController navController;
 
-    public CloseButtonContent(androidx.navigation.e_2 navController) {
+    public CloseButtonContent(androidx.navigation.NavController navController) {
         this.navController = navController;
     }
 
     @Override
     public final Object invoke(Object o, Object o2) {
-        y2.j_2 $composer = (y2.j_2) o;
+        androidx.compose.runtime.Composer $composer = (androidx.compose.runtime.Composer) o;
         // Skips drawing when the changed-flags show nothing new and the composer allows skipping.
-        if ((((Number) o2).intValue() & 11) == 2 && $composer.r()) {
-            $composer.v();
+        if ((((Number) o2).intValue() & 11) == 2 && $composer.getSkipping()) {
+            $composer.skipToGroupEnd();
         } else {
-            app.ui2.ImagesKt.ClickableIcon(R.drawable.ic_zf_close, null, k4.b_2.a(R.color.red, $composer), null, 0.0f, a4.s_2.f(R.dimen.zf_size_25dp, $composer), new app.mileage.ui.NavigationActions(this.navController, 1), $composer, 0, 26);
+            app.ui2.ImagesKt.ClickableIcon(R.drawable.ic_zf_close, null, colors.ColorResources.colorResource(R.color.red, $composer), null, 0.0f, dimens.DimensionResources.dimensionResource(R.dimen.zf_size_25dp, $composer), new app.mileage.ui.NavigationActions(this.navController, 1), $composer, 0, 26);
         }
         return Unit.INSTANCE;
     }

@@ -7,7 +7,7 @@ import androidx.compose.runtime.Composer;
 /**
  * Recomposition wrapper that re-invokes TransactionCommentItem with the captured arguments.
  */
-public final class CommentsItemContent implements Function2<Composer, Integer, dt.Unit> {
+public final class CommentsItemContent implements Function2<Composer, Integer, kotlin.Unit> {
     public final TransactionCommentsItem item;
     public final boolean isLastItem;
     public final int changed;
@@ -19,12 +19,12 @@ public final class CommentsItemContent implements Function2<Composer, Integer, d
     }
 
     @Override // st.Function2
-    public final dt.Unit invoke(Composer composer, Integer num) {
+    public final kotlin.Unit invoke(Composer composer, Integer num) {
         num.intValue();
         // The low bit is forced on in the changed flags before they are passed on, so the call is
         // treated as forced.
-        int flags = com.google.android.material.internal.e_2.c(this.changed | 1);
+        int flags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
         TransactionCommentsKt.TransactionCommentItem(this.item, this.isLastItem, composer, flags);
-        return dt.Unit.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

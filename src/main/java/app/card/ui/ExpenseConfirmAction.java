@@ -16,10 +16,10 @@ public final class ExpenseConfirmAction implements Function0 {
     public final String transactionId;
     public final String transactionStatus;
     public final Context context;
-    public final b0.k_2 launcher;
+    public final androidx.activity.compose.ManagedActivityResultLauncher launcher;
     public final Function0 onDismiss;
 
-    public ExpenseConfirmAction(Expenses expense, String transactionId, String transactionStatus, Context context, b0.k_2 launcher, Function0 onDismiss) {
+    public ExpenseConfirmAction(Expenses expense, String transactionId, String transactionStatus, Context context, androidx.activity.compose.ManagedActivityResultLauncher launcher, Function0 onDismiss) {
         this.expense = expense;
         this.transactionId = transactionId;
         this.transactionStatus = transactionStatus;
@@ -38,7 +38,7 @@ public final class ExpenseConfirmAction implements Function0 {
         Intrinsics.checkNotNullParameter(transactionStatus, "$transactionStatus");
         Context context = this.context;
         Intrinsics.checkNotNullParameter(context, "$context");
-        b0.k_2 launcher = this.launcher;
+        androidx.activity.compose.ManagedActivityResultLauncher launcher = this.launcher;
         Intrinsics.checkNotNullParameter(launcher, "$launcher");
         Function0 onDismiss = this.onDismiss;
         Intrinsics.checkNotNullParameter(onDismiss, "$onDismiss");

@@ -23,10 +23,10 @@ public final class CancelButtonLabel implements Function3 {
         Composer $composer = (Composer) obj2;
         Intrinsics.checkNotNullParameter($this$TextButton, "$this$TextButton");
         // Skips recomposition when the inputs are unchanged and skipping is allowed.
-        if (($dirty & 81) == 16 && $composer.r()) {
-            $composer.v();
+        if (($dirty & 81) == 16 && $composer.getSkipping()) {
+            $composer.skipToGroupEnd();
         } else {
-            FormFieldsKt.richText(androidx.compose.foundation.lazy.layout.n0_2.f(R.string.cancel, $composer), null, null, 0L, TextUnits.textUnit(DimensionResources.dimensionResource(R.dimen.zf_size_17sp, $composer), 4294967296L), 0L, 0L, 0, null, 0, false, null, $composer, 0, 0, 4078);
+            FormFieldsKt.richText(androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.cancel, $composer, 0), null, null, 0L, TextUnits.textUnit(DimensionResources.dimensionResource(R.dimen.zf_size_17sp, $composer), 4294967296L), 0L, 0L, 0, null, 0, false, null, $composer, 0, 0, 4078);
         }
         return Unit.INSTANCE;
     }

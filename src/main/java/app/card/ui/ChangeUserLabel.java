@@ -24,10 +24,10 @@ public final class ChangeUserLabel implements Function3 {
         Composer $composer = (Composer) obj2;
         Intrinsics.checkNotNullParameter($this$BoxWithRoundedCorners, "$this$BoxWithRoundedCorners");
         // Skips when the scope and composer are unchanged.
-        if (($dirty & 81) == 16 && $composer.r()) {
-            $composer.v();
+        if (($dirty & 81) == 16 && $composer.getSkipping()) {
+            $composer.skipToGroupEnd();
         } else {
-            String label = androidx.compose.foundation.lazy.layout.n0_2.f(R.string.ze_change_user, $composer);
+            String label = androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.ze_change_user, $composer, 0);
             long textSize = TextUnits.textUnit(DimensionResources.dimensionResource(R.dimen.zf_size_17sp, $composer), 4294967296L);
             // A maxLines value of 1 keeps the label on one line inside the box.
             FormFieldsKt.captionText(label, androidx.compose.foundation.layout.e_2.f(androidx.compose.foundation.layout.f_2.s(androidx.compose.foundation.layout.f_2.c, Alignment.Companion.Center, 2), DimensionResources.dimensionResource(R.dimen.zf_size_12dp, $composer)), null, 0L, textSize, 0L, 0L, 1, null, $composer, 12582912, 364);

@@ -16,8 +16,8 @@ public final class DropdownArrowIconThird implements Function2 {
     public final Object invoke(Object obj, Object p1) {
         Composer $composer = (Composer) obj;
         // Skips when unchanged.
-        if ((((Number) p1).intValue() & 11) == 2 && $composer.r()) {
-            $composer.v();
+        if ((((Number) p1).intValue() & 11) == 2 && $composer.getSkipping()) {
+            $composer.skipToGroupEnd();
         } else {
             ImagesKt.ImageContent(R.drawable.ic_down_arrow, null, null, null, null, $composer, 0, 30);
         }

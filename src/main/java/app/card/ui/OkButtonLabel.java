@@ -24,10 +24,10 @@ public final class OkButtonLabel implements Function3 {
         Intrinsics.checkNotNullParameter($this$TextButton, "$this$TextButton");
         // Bits 81 cover the row scope and composer changes; the label is skipped when nothing
         // changed.
-        if (($dirty & 81) == 16 && $composer.r()) {
-            $composer.v();
+        if (($dirty & 81) == 16 && $composer.getSkipping()) {
+            $composer.skipToGroupEnd();
         } else {
-            FormFieldsKt.richText(androidx.compose.foundation.lazy.layout.n0_2.f(R.string.ze_common_okay, $composer), null, null, 0L, TextUnits.textUnit(DimensionResources.dimensionResource(R.dimen.zf_size_17sp, $composer), 4294967296L), 0L, 0L, 0, null, 0, false, null, $composer, 0, 0, 4078);
+            FormFieldsKt.richText(androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.ze_common_okay, $composer, 0), null, null, 0L, TextUnits.textUnit(DimensionResources.dimensionResource(R.dimen.zf_size_17sp, $composer), 4294967296L), 0L, 0L, 0, null, 0, false, null, $composer, 0, 0, 4078);
         }
         return Unit.INSTANCE;
     }

@@ -19,10 +19,10 @@ public final class SelectDateTitle implements Function2 {
     public final Object invoke(Object p0, Object p1) {
         Composer $composer = (Composer) p0;
         // Skips when nothing changed and skipping is permitted.
-        if ((((Number) p1).intValue() & 11) == 2 && $composer.r()) {
-            $composer.v();
+        if ((((Number) p1).intValue() & 11) == 2 && $composer.getSkipping()) {
+            $composer.skipToGroupEnd();
         } else {
-            String title = androidx.compose.foundation.lazy.layout.n0_2.f(R.string.ze_select_date, $composer);
+            String title = androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.ze_select_date, $composer, 0);
             long textSize = TextUnits.textUnit(DimensionResources.dimensionResource(R.dimen.text_size_19sp, $composer), 4294967296L);
             FormFieldsKt.captionText(title, androidx.compose.foundation.layout.e_2.j(Modifier.Companion.r, DimensionResources.dimensionResource(R.dimen.zf_size_20dp, $composer), DimensionResources.dimensionResource(R.dimen.zf_size_20dp, $composer), 0.0f, 0.0f, 12), null, 0L, textSize, 0L, 0L, 0, null, $composer, 0, 492);
         }

@@ -5,24 +5,24 @@ import com.zoho.expense.R;
 import app.ui2.FormFieldsKt;
 
 public final class TransactionDetailsComposables {
-	public static final g3.a_2 titleLambda;
+	public static final androidx.compose.runtime.internal.ComposableLambdaImpl titleLambda;
 
-    public static final class TransactionDetailsTitleContent implements st.p_2 {
+    public static final class TransactionDetailsTitleContent implements kotlin.jvm.functions.Function2 {
         public static final TransactionDetailsTitleContent INSTANCE = new TransactionDetailsTitleContent();
 
         @Override
-        public final Object B(Object obj, Object obj2) {
-            y2.j_2 composer = (y2.j_2) obj;
+        public final Object invoke(Object obj, Object obj2) {
+            androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
             // Mask 11 checks the changed bits of the composer argument; value 2 with a skipping
             // composer means nothing changed and the title is not redrawn.
-            if ((((Number) obj2).intValue() & 11) != 2 || !composer.r()) {
+            if ((((Number) obj2).intValue() & 11) != 2 || !composer.getSkipping()) {
                 // Font size is the 20sp dimension packed with the 4294967296L unit flag; 494 is
                 // the defaults mask for the unused parameters.
-                FormFieldsKt.captionText(androidx.compose.foundation.lazy.layout.n0_2.f(R.string.ze_transaction_details, composer), null, null, 0L, ev.b_2.l(a4.s_2.f(R.dimen.zf_size_20sp, composer), 4294967296L), 0L, 0L, 0, null, composer, 0, 494);
+                FormFieldsKt.captionText(androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.ze_transaction_details, composer, 0), null, null, 0L, filesystem.TextUnits.pack(dimens.DimensionResources.dimensionResource(R.dimen.zf_size_20sp, composer), 4294967296L), 0L, 0L, 0, null, composer, 0, 494);
             } else {
-                composer.v();
+                composer.skipToGroupEnd();
             }
-            return dt.u_2.a;
+            return kotlin.Unit.INSTANCE;
         }
     }
 
@@ -30,6 +30,6 @@ public final class TransactionDetailsComposables {
         TransactionDetailsTitleContent content = TransactionDetailsTitleContent.INSTANCE;
         // Single shared lambda instance; the key 382876310 must stay stable so composition keeps
         // its group identity.
-        titleLambda = new g3.a_2(content, 382876310, false);
+        titleLambda = new androidx.compose.runtime.internal.ComposableLambdaImpl(382876310, false, content);
     }
 }

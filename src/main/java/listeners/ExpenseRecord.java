@@ -1925,6 +1925,15 @@ public final class ExpenseRecord implements Serializable {
         throw (T) thrown;
     }
 
+    /** The reference number, under the name the per diem continue handler writes it by. */
+    public final String getReference_number() {
+        return referenceNumber;
+    }
+
+    public final void setReference_number(String referenceNumber) {
+        this.referenceNumber = referenceNumber;
+    }
+
     /** The reporting tags, under the name the per diem tag listeners read them by. */
     public final ArrayList<ReportingTagDetails> getTagDetails() {
         return reportingTags;

@@ -86,7 +86,7 @@ class AttendeeClickListener(val activity: RecordBulkDratania) : AdapterView.OnIt
                 // email is present.
                 layoutBinding.emailLabel.visibility = View.INVISIBLE
             } else layoutBinding.emailLabel.text = lineItemsTagsModel.userEmail
-            newChipview = layoutBinding.getRoot()
+            newChipview = layoutBinding.rootView
             viewGroup.addView(newChipview)
         }
     }

@@ -383,7 +383,7 @@ class ClickDispatcher2(val caseId: Int, val target: Any) : View.OnClickListener 
                     // A ready presenter posts itinerary JSON; otherwise every value goes into the
                     // URL query and a fetch is sent.
                     if (mPstr.isReady) {
-                        val params = HashMap<String?, String>()
+                        val params = HashMap<String, Any>()
                         if (mPstr.isTripItinerary) {
                             val jsonObj = JSONObject()
                             if (!TextUtils.isEmpty(mPstr.expenseDetails.policyId)) {

@@ -306,6 +306,11 @@ public final class AppUtils {
         }
     }
 
+    /** The same, under the name the per diem and expense screens build their queries by. */
+    public static String encodeAndPrependParam(String semiBuild, String value) {
+        return appendUrlEncodedJson(semiBuild, value);
+    }
+
     public static String appendUrlEncodedJson(String semiBuild, String jsonString) {
         try {
             return semiBuild + URLEncoder.encode(jsonString, "UTF-8");

@@ -199,6 +199,14 @@ class CustomFieldViewBuilder(mCustomFields: ArrayList<CustomField>, context: Con
         return customFields
     }
 
+    /** Every mandatory field holds a value (the form's continue handler reads it so). */
+    val isValid: Boolean
+        get() = validateMandatoryFields()
+
+    /** The values the user entered, as the expense keeps them. */
+    val customFieldsJson: ArrayList<CustomField>
+        get() = collectFieldValues()
+
     fun validateMandatoryFields(): Boolean {
         // The values are re-collected from the views, so edits that have not been saved count
         // toward validation.

@@ -59,6 +59,11 @@ public final class ImageLoader {
         return requestCreator;
     }
 
+    /** The same with no resize, Picasso's own network and memory policies, the app's context and no callback. */
+    public static void loadImageWithOptions(ImageView imageView, int type, String imageResource, Integer placeHolder, Integer errorImage, Transformation transform) {
+        loadImageWithOptions(imageView, type, imageResource, placeHolder, errorImage, transform, 0, 0, false, false, false, false, null, null);
+    }
+
     @InstanceAccess
     public static void loadImageWithOptions(ImageView imageView, int type, String imageResource, Integer placeHolder, Integer errorImage, Transformation transform, int resize, int networkPolicy, boolean noCache, boolean centerCrop, boolean centerInside, boolean noFade, Context context, Callback callback) {
         try {

@@ -12,7 +12,10 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.withContext
 import location.LocationSettings
 import ralnonia.datasource.OfflineRalnoNiaSyncCallback
-import ralnonia.datasource.uploadRalnoNia
+import ralnonia.datasource.UploadRalnoNiaCoroutine as uploadRalnoNia
+import ralnonia.datasource.deleteOfflineLogFromLocal
+import ralnonia.datasource.getAllCoordinatesList
+import mileage.tracking.checkAndRemoveWork as removeStaleWork
 
 class RalnoNiaSync(
         @JvmField val appContext: Hilt_AppDelegate,

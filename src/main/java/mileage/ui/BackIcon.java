@@ -3,16 +3,16 @@ package mileage.ui;
 import com.zoho.expense.R;
 import u2.v8;
 
-public final class BackIcon implements st.p_2 {
+public final class BackIcon implements kotlin.jvm.functions.Function2 {
     public static final BackIcon INSTANCE = new BackIcon();
 
     @Override
-    public final Object B(Object obj, Object obj2) {
-        y2.j_2 composer = (y2.j_2) obj;
+    public final Object invoke(Object obj, Object obj2) {
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         int intValue = ((Number) obj2).intValue();
         // Skip is allowed only when no relevant changed flag is set.
-        if ((intValue & 0xB) == 2 && composer.r()) {
-            composer.v();
+        if ((intValue & 0xB) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
             // The back string gives this icon its accessibility label.
             v8.b(r2.a_2.a(),

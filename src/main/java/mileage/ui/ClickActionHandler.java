@@ -14,7 +14,7 @@ import u2.ed_2;
  * One click handler class, with kind picking the behaviour and scope/sheetState holding
  * kind-specific values.
  */
-public final class ClickActionHandler implements st.a_2 {
+public final class ClickActionHandler implements kotlin.jvm.functions.Function0 {
     public final Object sheetState;
     public final Object scope;
     public final int kind;
@@ -26,7 +26,7 @@ public final class ClickActionHandler implements st.a_2 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         switch (kind) {
             // Kind 0 launches a coroutine acting on the given sheet state.
             case 0: {

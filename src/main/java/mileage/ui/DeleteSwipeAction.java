@@ -10,7 +10,7 @@ import app.ralnonia.RalnoNiaVM;
  * Delete swipe button for one log. The callback's mode argument 2 selects the action it performs
  * for this row.
  */
-public final class DeleteSwipeAction implements st.p_2 {
+public final class DeleteSwipeAction implements kotlin.jvm.functions.Function2 {
 
     public final RalnoNiaVM viewModel;
     public final RalnoNia ralnoNia;
@@ -23,10 +23,10 @@ public final class DeleteSwipeAction implements st.p_2 {
     }
 
     @Override
-    public final Object B(Object obj, Object obj2) {
-        y2.j_2 composer = (y2.j_2) obj;
-        if ((((Number) obj2).intValue() & 11) == 2 && composer.r()) {
-            composer.v();
+    public final Object invoke(Object obj, Object obj2) {
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
+        if ((((Number) obj2).intValue() & 11) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
             ActionComposables.deleteButton(R.drawable.mt_swipe_thick_delete, androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.delete, composer, 0), true, null, new MultiActionCallback(this.viewModel, this.ralnoNia, this.visibleState, 2), composer, 3456, 0);
         }

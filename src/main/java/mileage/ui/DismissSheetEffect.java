@@ -4,7 +4,7 @@ package mileage.ui;
  * Coroutine body run once from a launched effect; it requests focus on the sheet's text field.
  */
 @kt.e_2(c = "com.zoho.mileage_tracker_library.modules.ralnonia.ui.screen.RalnoNiaDetailsScreenKt$EditTextBottomSheet$2$2$1", f = "RalnoNiaDetailsScreen.kt", l = {}, m = "invokeSuspend")
-public final class DismissSheetEffect extends kt.i_2 implements st.p_2 {
+public final class DismissSheetEffect extends kt.i_2 implements kotlin.jvm.functions.Function2 {
     public final o3.r_2 onDismiss;
 
     public DismissSheetEffect(o3.r_2 focusRequester, ht.d_2<? super DismissSheetEffect> continuation) {
@@ -13,7 +13,7 @@ public final class DismissSheetEffect extends kt.i_2 implements st.p_2 {
     }
 
     @Override
-    public final Object B(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         du.e0_2 coroutineScope = (du.e0_2) obj;
         // Invoking creates a fresh instance bound to the continuation, so every launch starts with
         // clean state.

@@ -7,7 +7,7 @@ import u2.u8;
 /**
  * Top bar navigation icon that navigates back through the nav controller.
  */
-public final class ErrorSnackbarContent implements st.p_2 {
+public final class ErrorSnackbarContent implements kotlin.jvm.functions.Function2 {
     public final androidx.navigation.e_2 navController;
 
     public ErrorSnackbarContent(androidx.navigation.e_2 navController) {
@@ -15,11 +15,11 @@ public final class ErrorSnackbarContent implements st.p_2 {
     }
 
     @Override
-    public final Object B(Object obj, Object obj2) {
-        y2.j_2 composer = (y2.j_2) obj;
+    public final Object invoke(Object obj, Object obj2) {
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         // Skipped when unchanged and skipping is allowed.
-        if ((((Number) obj2).intValue() & 11) == 2 && composer.r()) {
-            composer.v();
+        if ((((Number) obj2).intValue() & 11) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
             u8.a(new CallbackAction(1, navController),
                     null,

@@ -10,7 +10,7 @@ import app.ralnonia.RalnoNiaVM;
 /**
  * Launches the snackbar coroutine for the given mileage log.
  */
-public final class MileageLogsListEffect implements st.a_2 {
+public final class MileageLogsListEffect implements kotlin.jvm.functions.Function0 {
     public final iu.c_2 coroutineScope;
     public final RalnoNia ralnoNia;
     public final androidx.paging.compose.d_2 mileageLogs;
@@ -36,7 +36,7 @@ public final class MileageLogsListEffect implements st.a_2 {
      * this click.
      */
     @Override
-    public final Object a() {
+    public final Object invoke() {
         iu.c_2 coroutineScope = this.coroutineScope;
         RalnoNia ralnoNia = this.ralnoNia;
         androidx.paging.compose.d_2 mileageLogs = this.mileageLogs;

@@ -6,7 +6,7 @@ import app.ralnonia.RalnoNiaVM;
  * Recomposition entry for the mileage log screen. It reuses the captured arguments and forces
  * recomposition.
  */
-public final class MileageNavScreen implements st.p_2 {
+public final class MileageNavScreen implements kotlin.jvm.functions.Function2 {
 
     public final androidx.navigation.e_2 navController;
     public final String mileageId;
@@ -23,8 +23,8 @@ public final class MileageNavScreen implements st.p_2 {
     }
 
     @Override
-    public final Object B(Object obj, Object obj2) {
-        y2.j_2 composer = (y2.j_2) obj;
+    public final Object invoke(Object obj, Object obj2) {
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         ((Integer) obj2).getClass();
         // Setting bit 1 marks this call as forced so the screen does not skip.
         int changed = com.google.android.material.internal.e_2.c(this.changedFlags | 1);

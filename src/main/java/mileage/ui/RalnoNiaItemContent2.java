@@ -9,7 +9,7 @@ import app.ralnonia.RalnoNiaVM;
 /**
  * List item showing the route map, the log card, the status row and the notes.
  */
-public final class RalnoNiaItemContent2 implements st.q_2 {
+public final class RalnoNiaItemContent2 implements kotlin.jvm.functions.Function3 {
     public final AppCoupler appCoupler;
     public final RalnoNia ralnoNia;
     public final androidx.navigation.e_2 navController;
@@ -23,13 +23,13 @@ public final class RalnoNiaItemContent2 implements st.q_2 {
     }
 
     @Override
-    public final Object l(Object p0, Object p1, Object p2) {
+    public final Object invoke(Object p0, Object p1, Object p2) {
         i2.b_2 $this$item = (i2.b_2) p0;
-        y2.j_2 $composer = (y2.j_2) p1;
+        androidx.compose.runtime.Composer $composer = (androidx.compose.runtime.Composer) p1;
         int $changed = ((Number) p2).intValue();
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter($this$item, "$this$item");
         // A mask value of 16 means nothing changed; only then may the item be skipped.
-        if (($changed & 81) != 16 || !$composer.r()) {
+        if (($changed & 81) != 16 || !$composer.getSkipping()) {
             // The maps key and the route URL are combined through a helper before being handed to
             // the card.
             String routeMapUrlWithKey = androidx.appcompat.widget.p0_2.d(this.appCoupler.getMapsApiKey(), this.ralnoNia.getRouteMapUrl());
@@ -39,7 +39,7 @@ public final class RalnoNiaItemContent2 implements st.q_2 {
             RalnoNiaComposables.MileageStatusRow(this.ralnoNia.getMileageUnit(), String.valueOf(this.ralnoNia.getDistance()), this.ralnoNia.getAmountFormatted(), this.ralnoNia.getStatusFormatted(), this.ralnoNia.getStatus(), $composer, 0);
             RalnoNiaComposables.NotesSection(this.ralnoNia.getDescription(), new NotesCallback(1, this.ralnoNiaVM), $composer, 0);
         } else {
-            $composer.v();
+            $composer.skipToGroupEnd();
         }
 
         return kotlin.Unit.INSTANCE;

@@ -7,7 +7,7 @@ import app.ralnonia.RalnoNiaVM;
 /**
  * Content builder for the LazyColumn that adds a single item showing the given log.
  */
-public final class RalnoNiaLazyList implements st.l_2 {
+public final class RalnoNiaLazyList implements kotlin.jvm.functions.Function1 {
 
     public final AppCoupler appCoupler;
     public final RalnoNia ralnoNia;
@@ -22,7 +22,7 @@ public final class RalnoNiaLazyList implements st.l_2 {
     }
 
     @Override
-    public final Object q(Object obj) {
+    public final Object invoke(Object obj) {
         i2.d0_2 LazyColumn = (i2.d0_2) obj;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this.appCoupler, "$appCoupler");
         RalnoNia ralnoNia = this.ralnoNia;

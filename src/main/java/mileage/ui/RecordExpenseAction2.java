@@ -7,7 +7,7 @@ import com.zoho.mileage_tracker_library.modules.ralnonia.data.model.RalnoNia;
 /**
  * Menu action that opens the record-expense screen prefilled from a log.
  */
-public final class RecordExpenseAction2 implements st.a_2 {
+public final class RecordExpenseAction2 implements kotlin.jvm.functions.Function0 {
     public final coupler.AppCoupler appCoupler;
     public final RalnoNia ralnoNia;
     public final b0.k_2 recordExpLauncher;
@@ -19,7 +19,7 @@ public final class RecordExpenseAction2 implements st.a_2 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         coupler.AppCoupler appCoupler = this.appCoupler;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(appCoupler, "$appCoupler");
         RalnoNia ralnoNia = this.ralnoNia;

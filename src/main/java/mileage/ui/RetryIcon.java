@@ -4,16 +4,16 @@ import androidx.compose.ui.Modifier;
 import com.zoho.expense.R;
 import app.ui.components.ImageComposables;
 
-public final class RetryIcon implements st.p_2 {
+public final class RetryIcon implements kotlin.jvm.functions.Function2 {
     public static final RetryIcon INSTANCE = new RetryIcon();
 
     @Override
-    public final Object B(Object obj, Object obj2) {
-        y2.j_2 composer = (y2.j_2) obj;
+    public final Object invoke(Object obj, Object obj2) {
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         int intValue = ((Number) obj2).intValue();
         // Standard skip check for a two-argument composable lambda.
-        if ((intValue & 0xB) == 2 && composer.r()) {
-            composer.v();
+        if ((intValue & 0xB) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
             // The retry text is read first so the icon shares the same localized description as
             // the RetryText label.

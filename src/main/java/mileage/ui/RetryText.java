@@ -3,16 +3,16 @@ package mileage.ui;
 import com.zoho.expense.R;
 import app.ui.components.TextComponents;
 
-public final class RetryText implements st.p_2 {
+public final class RetryText implements kotlin.jvm.functions.Function2 {
     public static final RetryText INSTANCE = new RetryText();
 
     @Override
-    public final Object B(Object obj, Object obj2) {
-        y2.j_2 composer = (y2.j_2) obj;
+    public final Object invoke(Object obj, Object obj2) {
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         int intValue = ((Number) obj2).intValue();
         // Recomposition is skipped only for unchanged callers that the composer allows to skip.
-        if ((intValue & 0xB) == 2 && composer.r()) {
-            composer.v();
+        if ((intValue & 0xB) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
             // Default mask 510 keeps every optional argument at its default, so the style follows
             // the theme and has no fixed colour.

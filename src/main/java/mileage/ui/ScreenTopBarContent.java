@@ -6,7 +6,7 @@ import app.ralnonia.RalnoNiaVM;
 /**
  * Recomposition lambda for RalnoNiaScreen.
  */
-public final class ScreenTopBarContent implements st.p_2 {
+public final class ScreenTopBarContent implements kotlin.jvm.functions.Function2 {
     public final androidx.navigation.e_2 navController;
     public final AppCoupler appCoupler;
     public final RalnoNiaVM ralnoNiaVM;
@@ -20,8 +20,8 @@ public final class ScreenTopBarContent implements st.p_2 {
     }
 
     @Override
-    public final Object B(Object p0, Object p1) {
-        y2.j_2 composer = (y2.j_2) p0;
+    public final Object invoke(Object p0, Object p1) {
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) p0;
         ((Number) p1).intValue();
         AppCoupler appCoupler = this.appCoupler;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(appCoupler, "$appCoupler");

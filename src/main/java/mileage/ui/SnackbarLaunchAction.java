@@ -11,7 +11,7 @@ import u2.sd_2;
 /**
  * Click handler for the exclude swipe action.
  */
-public final class SnackbarLaunchAction implements st.a_2 {
+public final class SnackbarLaunchAction implements kotlin.jvm.functions.Function0 {
     public final iu.c_2 scope;
     public final y2.l1_2 swipeActionTaken;
     public final RalnoNia ralnoNia;
@@ -35,7 +35,7 @@ public final class SnackbarLaunchAction implements st.a_2 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         iu.c_2 scope = this.scope;
         y2.l1_2 swipeActionTaken = this.swipeActionTaken;
         RalnoNia ralnoNia = this.ralnoNia;

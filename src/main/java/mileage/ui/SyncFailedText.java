@@ -3,17 +3,17 @@ package mileage.ui;
 import com.zoho.expense.R;
 import app.ui.components.TextComponents;
 
-public final class SyncFailedText implements st.p_2 {
+public final class SyncFailedText implements kotlin.jvm.functions.Function2 {
     public static final SyncFailedText INSTANCE = new SyncFailedText();
 
     @Override
-    public final Object B(Object obj, Object obj2) {
-        y2.j_2 composer = (y2.j_2) obj;
+    public final Object invoke(Object obj, Object obj2) {
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         int intValue = ((Number) obj2).intValue();
         // Skips when mask 0xB equals 2 and the composer permits it, which means the call site is
         // unchanged.
-        if ((intValue & 0xB) == 2 && composer.r()) {
-            composer.v();
+        if ((intValue & 0xB) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
             // Shows the sync-failed heading with the title style defaults, set by the trailing 30
             // bit mask.

@@ -10,7 +10,7 @@ import model.settings.Policy;
 /**
  * The class id selects the action, and f$0's type must match that id or the cast fails.
  */
-public final class ActionLambda2 implements st.a_2 {
+public final class ActionLambda2 implements kotlin.jvm.functions.Function0 {
     public final int $r8$classId;
     public final Object f$0;
 
@@ -20,7 +20,7 @@ public final class ActionLambda2 implements st.a_2 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         Object obj = this.f$0;
         switch (this.$r8$classId) {
             case 0:

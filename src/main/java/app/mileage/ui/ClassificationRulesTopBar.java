@@ -7,7 +7,7 @@ import com.zoho.expense.R;
  * Top bar for the classification rules screen. It shows the localized title and a back action that
  * navigates with the held controller.
  */
-public final class ClassificationRulesTopBar implements st.p_2 {
+public final class ClassificationRulesTopBar implements kotlin.jvm.functions.Function2 {
     public final androidx.navigation.e_2 navController;
 
     public ClassificationRulesTopBar(androidx.navigation.e_2 navController) {
@@ -15,12 +15,12 @@ public final class ClassificationRulesTopBar implements st.p_2 {
     }
 
     @Override
-    public final Object B(Object obj, Object arg1) {
-        y2.j_2 composer = (y2.j_2) obj;
+    public final Object invoke(Object obj, Object arg1) {
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         int intValue = ((Number) arg1).intValue();
         // nothing changed and the composer may skip
-        if ((intValue & 11) == 2 && composer.r()) {
-            composer.v();
+        if ((intValue & 11) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
             String classificationRulesTitle = androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.mt_classification_rules, composer, 0);
             androidx.navigation.e_2 navController2 = this.navController;

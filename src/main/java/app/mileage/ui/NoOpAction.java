@@ -3,9 +3,9 @@ package app.mileage.ui;
 /**
  * Action that does nothing, for slots that need a callback with no effect.
  */
-public final class NoOpAction implements st.a_2 {
+public final class NoOpAction implements kotlin.jvm.functions.Function0 {
     @Override
-    public final Object a() {
+    public final Object invoke() {
         return kotlin.Unit.INSTANCE;
     }
 }

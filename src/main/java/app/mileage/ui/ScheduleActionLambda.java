@@ -12,7 +12,7 @@ import mileage.viewmodel.WorkHourViewModel;
  * One class serves two actions, and the class id chooses between them: 0 reloads the work
  * schedules, and any other value toggles card consent.
  */
-public final class ScheduleActionLambda implements st.a_2 {
+public final class ScheduleActionLambda implements kotlin.jvm.functions.Function0 {
     public final int $r8$classId;
     public final ViewModel f$0;
     public final Object f$1;
@@ -24,7 +24,7 @@ public final class ScheduleActionLambda implements st.a_2 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         switch (this.$r8$classId) {
             case 0:
                 {

@@ -11,7 +11,7 @@ import y2.k3_2;
  * Dialog surface: minimum intrinsic size, the theme's large shape with a surface-colour
  * background, and 6dp elevation around the picker body.
  */
-public final class WorkHourBoxContentLambda implements st.p_2 {
+public final class WorkHourBoxContentLambda implements kotlin.jvm.functions.Function2 {
     public final String $text;
     public final g3.a_2 $content;
     public final y2.l1_2<f7_2> $uiState$delegate;
@@ -27,11 +27,11 @@ public final class WorkHourBoxContentLambda implements st.p_2 {
     }
 
     @Override
-    public final Object B(Object $composer, Object $changed) {
-        y2.j_2 composer = (y2.j_2) $composer;
+    public final Object invoke(Object $composer, Object $changed) {
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) $composer;
         // Skipped when the arguments are unchanged and the composer allows skipping.
-        if ((((Number) $changed).intValue() & 0xb) == 2 && composer.r()) {
-            composer.v();
+        if ((((Number) $changed).intValue() & 0xb) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
             k3_2 shapesLocal = xc_2.a_5;
             m2.a_2 shape = ((wc_2) composer.y(shapesLocal)).e;

@@ -11,7 +11,7 @@ import u2.xc_2;
 /**
  * Shows the add-schedule floating button above the schedule list.
  */
-public final class WorkScheduleSaveContent implements st.p_2 {
+public final class WorkScheduleSaveContent implements kotlin.jvm.functions.Function2 {
     public final y2.l1_2 scheduleState;
     public final Context context;
     public final androidx.navigation.e_2 navController;
@@ -23,11 +23,11 @@ public final class WorkScheduleSaveContent implements st.p_2 {
     }
 
     @Override
-    public final Object B(Object obj, Object obj2) {
-        y2.j_2 composer = (y2.j_2) obj;
+    public final Object invoke(Object obj, Object obj2) {
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         int intValue = ((Number) obj2).intValue();
-        if ((intValue & 11) == 2 && composer.r()) {
-            composer.v();
+        if ((intValue & 11) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
             List<WorkSchedules> list = ((AddWorkHourUiState) scheduleState.getValue()).workHourList;
             // the button shows only when at least one schedule exists

@@ -20,8 +20,8 @@ import app.trip.itinerary.FerryArrivalLocationListener;
 import app.trip.listener.HotelCheckOutTimeListener;
 import kotlin.jvm.internal.Intrinsics;
 import app.kotlin.ItineraryHolder;
-import strings.DelimiterSplitter;
-import strings.ListSlices;
+import app.listeners.ViewTypefaceUtils;
+import app.listeners.ListSublistHelper;
 import text.StringExtensions;
 import text.StringUtils2;
 
@@ -91,7 +91,7 @@ public final class MultiActionClickListener2 implements View.OnClickListener {
                                     // The date is split on "-" and read as year, month, day. Fewer
                                     // than three parts throws ArrayIndexOutOfBoundsException, and
                                     // a non-numeric part throws NumberFormatException.
-                                    List parts = DelimiterSplitter.split(0, "-", departureDate);
+                                    List parts = ViewTypefaceUtils.split(0, "-", departureDate);
                                     List nonEmptyParts;
                                     // Drop trailing empty parts of the split date
                                     trim:
@@ -100,12 +100,12 @@ public final class MultiActionClickListener2 implements View.OnClickListener {
                                             ListIterator iterator = parts.listIterator(parts.size());
                                             while (iterator.hasPrevious()) {
                                                 if (((String) iterator.previous()).length() != 0) {
-                                                    nonEmptyParts = ListSlices.takeUpToCursor(iterator, 1, (Iterable) parts);
+                                                    nonEmptyParts = ListSublistHelper.takeUpTo(iterator, 1, (Iterable) parts);
                                                     break trim;
                                                 }
                                             }
                                         }
-                                        nonEmptyParts = EmptyLists.EMPTY;
+                                        nonEmptyParts = EmptyLists.INSTANCE;
                                     }
                                     dateParts = (String[]) ((Collection) nonEmptyParts).toArray(new String[0]);
                                 } else {

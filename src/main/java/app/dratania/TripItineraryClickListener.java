@@ -68,7 +68,7 @@ public final class TripItineraryClickListener implements View.OnClickListener {
                 int day = date[2].intValue();
                 LineItem lineItem = (LineItem) data;
                 boolean empty = TextUtils.isEmpty(lineItem != null ? lineItem.getArrivalDate() : null);
-                List emptyList = et.w_2.r;
+                List emptyList = app.collections.EmptyLists.INSTANCE;
                 if (!empty) {
                     String arrivalDate;
                     String[] parts;

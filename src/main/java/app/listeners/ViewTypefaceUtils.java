@@ -26,4 +26,9 @@ public final class ViewTypefaceUtils {
     public static List createList(int index, String pattern, String input) {
         return new RegexHelper(pattern).listMatches(index, input);
     }
+
+    /** The same, under the name the per diem date pickers split a date by. */
+    public static List split(int index, String pattern, String input) {
+        return createList(index, pattern, input);
+    }
 }

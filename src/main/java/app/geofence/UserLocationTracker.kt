@@ -30,7 +30,7 @@ class UserLocationTracker(
     @JvmField
     val startAddressLazy = lazy { LocationServices.getFusedLocationProviderClient(context) }
 
-    private val stopAddressLazy = lazy(DefaultInitializer(0))
+    private val stopAddressLazy = lazy(Initializer(0, this))
 
     val locationListener = MileageLocationCallback(this)
 

@@ -15,7 +15,7 @@ import com.zoho.mileage_tracker_library.settings.LocationSettings
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import ralnonia.datasource.OfflineRalnoNiaSyncCallback
-import network.HttpException
+import retrofit2.HttpException
 import java.io.IOException
 
 @OptIn(ExperimentalPagingApi::class)

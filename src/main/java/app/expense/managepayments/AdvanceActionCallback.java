@@ -55,9 +55,9 @@ public final class AdvanceActionCallback implements Function0 {
       }
 
       var var4 = (CardViewModel)this.operand;
-      var var6 = (androidx.navigation.e_2)this.operandB;
+      var var6 = (androidx.navigation.NavController)this.operandB;
       Intrinsics.checkNotNullParameter(var6, "$navController");
-      var4.emit(new CardUpdateEffect.TransactionListRefresh(true));
+      var4.emitEffect(new CardUpdateEffect.TransactionListRefresh(true));
       var4.updateCardState(null, null, null);
       CardScreen var5 = CardScreen.CardTransactionScreen.instance;
       String var7 = var5.route;

@@ -29,7 +29,7 @@ public final class AdvanceListContent implements Function1 {
    
    public final boolean canRecord;
    
-   public final AutocompleteFragment viewModel;
+   public final Function1 viewModel;
    
    public final boolean forceRefundSection;
    
@@ -37,7 +37,7 @@ public final class AdvanceListContent implements Function1 {
    
    public final ManagedActivityResultLauncher recordAdvanceLauncher;
    
-   public AdvanceListContent(AutocompleteFragment var1, Context var2, ManagedActivityResultLauncher var3, ExpenseReportDetails var4, boolean var5, boolean var6, boolean var7) {
+   public AdvanceListContent(Function1 var1, Context var2, ManagedActivityResultLauncher var3, ExpenseReportDetails var4, boolean var5, boolean var6, boolean var7) {
       this.reportDetails = var4;
       this.isEditable = var5;
       this.canRecord = var6;
@@ -51,7 +51,7 @@ public final class AdvanceListContent implements Function1 {
    public Object invoke(Object var1) {
       LazyListScope var2 = (LazyListScope)var1;
       ExpenseReportDetails var6 = this.reportDetails;
-      AutocompleteFragment var4 = this.viewModel;
+      Function1 var4 = this.viewModel;
       Context var5 = this.context;
       Intrinsics.checkNotNullParameter(var5, "\u0024context");
       ManagedActivityResultLauncher var3 = this.recordAdvanceLauncher;

@@ -38,7 +38,7 @@ public final class AdvanceSectionContent implements Function2 {
          var var6 = var3.rememberedValue();
          // Rebuild the action only when actionTarget changed or nothing is remembered yet, so
          // recompositions keep passing the same callback instance.
-         if (var5 || var6 == Composer.Companion.Empty) {
+         if (var5 || var6 == Composer.Companion.getEmpty()) {
             var6 = new ActionRunnable(0, var4);
             var3.updateRememberedValue(var6);
          }

@@ -1,26 +1,20 @@
 package app.expense.managepayments;
 
-import a0.v0_2;
 
 import android.content.Context;
 import android.content.Intent;
 
 import androidx.activity.result.ActivityResult;
-import androidx.compose.foundation.lazy.layout.n0_2;
 import androidx.compose.ui.Modifier;
 
 import app.advancepayment.ui.AdvancePaymentComposables;
 import app.ui.text.TextComposables;
 
-import d6.j3_2;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
-import f4.e_2$a_2$a;
-import f4.e_2$a_2$d;
-import f4.e_2$a_2$f;
 
-import h2.b_2$k;
 
 import java.util.ArrayList;
 
@@ -34,6 +28,27 @@ import kotlin.jvm.internal.Intrinsics;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.SkippableUpdater;
+import errors.ComposerError;
+import app.coroutine.threading.ComposerSetter;
+import nodes.NodeUpdater;
+import measure.LayoutNodeBuilder;
+import dimens.DimensionResources;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.foundation.layout.SpacerKt;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.res.StringResources_androidKt;
+import androidx.compose.ui.unit.TextUnitKt;
+import app.ui.components.ComposeValues;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.foundation.lazy.LazyItemScope;
+import androidx.activity.compose.ManagedActivityResultLauncher;
+import androidx.compose.foundation.layout.BoxKt;
 
 /**
  * Lazy-list item body showing the empty-advances message and the payment section summary inside a
@@ -42,13 +57,13 @@ import androidx.compose.runtime.SkippableUpdater;
 public final class ExpenseReportPaymentsItemContent implements Function3 {
     public final boolean $canEdit;
     public final ExpenseReportDetails expenseReport;
-    public final ActionFunctionReference onAction;
+    public final Function1 onAction;
     public final boolean canRemove;
     public final boolean $showRefunds;
     public final Context context;
-    public final b0.k_2<Intent, ActivityResult> $launcher;
+    public final ManagedActivityResultLauncher<Intent, ActivityResult> $launcher;
 
-    public ExpenseReportPaymentsItemContent(ActionFunctionReference onAction, Context context, b0.k_2 launcher, ExpenseReportDetails expenseReport, boolean canEdit, boolean canRemove, boolean showRefunds) {
+    public ExpenseReportPaymentsItemContent(Function1 onAction, Context context, ManagedActivityResultLauncher launcher, ExpenseReportDetails expenseReport, boolean canEdit, boolean canRemove, boolean showRefunds) {
         this.$canEdit = canEdit;
         this.expenseReport = expenseReport;
         this.onAction = onAction;
@@ -62,77 +77,77 @@ public final class ExpenseReportPaymentsItemContent implements Function3 {
     public final Object invoke(Object o, Object o1, Object o2) {
         // Stays 0 unless refunds are shown and the refund list is non-null.
         int refundCount = 0;
-        i2.b_2 item = (i2.b_2) o;
+        LazyItemScope item = (LazyItemScope) o;
         Composer composer = (Composer) o1;
         int changed = ((Number) o2).intValue();
         Intrinsics.checkNotNullParameter(item, "$this$item");
         // Skip recomposition when nothing this item depends on has changed.
-        if ((((changed & 0xe) == 0 ? changed | (composer.I(item) ? 4 : 2) : changed) & 0x5b) == 18 && composer.r()) {
-            composer.v();
+        if ((((changed & 0xe) == 0 ? changed | (composer.changed(item) ? 4 : 2) : changed) & 0x5b) == 18 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
-            Modifier.Companion companion = Modifier.Companion.r;
-            Modifier boxModifier = item.b(1.0F);
-            k3.d_2 contentAlignment = k3.b_2.a_2.e;
-            composer.e(733328855);
-            d4.f0_2 boxMeasurePolicy = h2.g_2.c(contentAlignment, false, composer);
-            composer.e(-1323940314);
-            int boxKeyHash = composer.C();
-            CompositionLocalMap boxLocalMap = composer.x();
-            f4.e_2.c_4.getClass();
-            androidx.compose.ui.node.e_2$a nodeConstructor = f4.e_2.a_2.b_4;
-            g3.a_2 boxContent = d4.w_2.a(boxModifier);
+            Modifier.Companion companion = Modifier.Companion;
+            Modifier boxModifier = item.fillParentMaxSize(companion, 1.0F);
+            Alignment contentAlignment = Alignment.Companion.getCenter();
+            composer.startReplaceableGroup(733328855);
+            MeasurePolicy boxMeasurePolicy = BoxKt.rememberBoxMeasurePolicy(contentAlignment, false, composer, 0);
+            composer.startReplaceableGroup(-1323940314);
+            int boxKeyHash = composer.getCompoundKeyHash();
+            CompositionLocalMap boxLocalMap = composer.getCurrentCompositionLocalMap();
+            ComposeUiNode.Companion.getClass();
+            Function0 nodeConstructor = ComposeUiNode.Companion.getConstructor();
+            ComposableLambda boxContent = LayoutNodeBuilder.materializerOf(boxModifier);
             // A layout node can only be emitted where the composer has an applier; without one the
             // call throws.
-            if (composer.s() == null) {
-                j3_2.e();
+            if (composer.getApplier() == null) {
+                ComposerError.invalidApplier();
                 throw null;
             }
-            composer.q();
+            composer.startReusableNode();
             // Inserting creates a new node; otherwise the existing node is reused.
-            if (composer.l()) {
-                composer.K(nodeConstructor);
+            if (composer.getInserting()) {
+                composer.createNode(nodeConstructor);
             } else {
-                composer.z();
+                composer.useNode();
             }
-            e_2$a_2$d setMeasurePolicy = f4.e_2.a_2.f_3;
-            iu.v_2.e(boxMeasurePolicy, setMeasurePolicy, composer);
-            e_2$a_2$f setLocalMap = f4.e_2.a_2.e_4;
-            iu.v_2.e(boxLocalMap, setLocalMap, composer);
-            e_2$a_2$a setCompositeKeyHash = f4.e_2.a_2.i;
+            Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
+            ComposerSetter.set(boxMeasurePolicy, setMeasurePolicy, composer);
+            Function2 setLocalMap = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+            ComposerSetter.set(boxLocalMap, setLocalMap, composer);
+            Function2 setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             // The key hash is written on insert or when the stored value differs, so unchanged
             // nodes skip the update.
-            if (composer.l() || !Intrinsics.areEqual(composer.f(), boxKeyHash)) {
-                j.a_2.c(boxKeyHash, composer, boxKeyHash, setCompositeKeyHash);
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), boxKeyHash)) {
+                NodeUpdater.updateCompositeKeyHash(boxKeyHash, composer, boxKeyHash, setCompositeKeyHash);
             }
-            androidx.recyclerview.widget.f_2.b(0, boxContent, new SkippableUpdater<>(composer), composer, 2058660585);
-            k3.d_2.a_2 startAlignment = k3.b_2.a_2.n;
-            b_2$k topArrangement = h2.b_2.a;
-            h2.b_2.j_2 columnArrangement = h2.b_2.g(a4.s_2.f(com.zoho.expense.R.dimen.zf_size_12dp, composer));
-            composer.e(-483455358);
-            d4.f0_2 columnMeasurePolicy = h2.p_2.a(columnArrangement, startAlignment, composer);
-            composer.e(-1323940314);
-            int columnKeyHash = composer.C();
-            CompositionLocalMap columnLocalMap = composer.x();
-            g3.a_2 columnContent = d4.w_2.a(companion);
-            if (composer.s() == null) {
-                j3_2.e();
+            ComposerSetter.materialize(0, boxContent, composer, 2058660585);
+            Alignment.Horizontal startAlignment = Alignment.Companion.getCenterHorizontally();
+            Arrangement.Horizontal topArrangement = Arrangement.INSTANCE.getStart();
+            Arrangement.HorizontalOrVertical columnArrangement = ComposeValues.spacedBy(DimensionResources.dimensionResource(com.zoho.expense.R.dimen.zf_size_12dp, composer));
+            composer.startReplaceableGroup(-483455358);
+            MeasurePolicy columnMeasurePolicy = ColumnKt.columnMeasurePolicy(columnArrangement, startAlignment, composer, 0);
+            composer.startReplaceableGroup(-1323940314);
+            int columnKeyHash = composer.getCompoundKeyHash();
+            CompositionLocalMap columnLocalMap = composer.getCurrentCompositionLocalMap();
+            ComposableLambda columnContent = LayoutNodeBuilder.materializerOf(companion);
+            if (composer.getApplier() == null) {
+                ComposerError.invalidApplier();
                 throw null;
             }
-            composer.q();
-            if (composer.l()) {
-                composer.K(nodeConstructor);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(nodeConstructor);
             } else {
-                composer.z();
+                composer.useNode();
             }
-            iu.v_2.e(columnMeasurePolicy, setMeasurePolicy, composer);
-            iu.v_2.e(columnLocalMap, setLocalMap, composer);
-            if (composer.l() || !Intrinsics.areEqual(composer.f(), columnKeyHash)) {
-                j.a_2.c(columnKeyHash, composer, columnKeyHash, setCompositeKeyHash);
+            ComposerSetter.set(columnMeasurePolicy, setMeasurePolicy, composer);
+            ComposerSetter.set(columnLocalMap, setLocalMap, composer);
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), columnKeyHash)) {
+                NodeUpdater.updateCompositeKeyHash(columnKeyHash, composer, columnKeyHash, setCompositeKeyHash);
             }
-            androidx.recyclerview.widget.f_2.b(0, columnContent, new SkippableUpdater<>(composer), composer, 2058660585);
-            TextComposables.BodyText(n0_2.f(com.zoho.expense.R.string.ze_empty_reported_advance_in_report, composer),
-                    androidx.compose.foundation.layout.f_2.d(companion, 1.0F), new y4.h_2(3), 0L,
-                    ev.b_2.l(a4.s_2.f(com.zoho.expense.R.dimen.zf_size_16sp, composer), 4294967296L), 0L, 0L, 0, null, 0,
+            ComposerSetter.materialize(0, columnContent, composer, 2058660585);
+            TextComposables.BodyText(StringResources_androidKt.stringResource(com.zoho.expense.R.string.ze_empty_reported_advance_in_report, composer, 0),
+                    SizeKt.fillMaxWidth(companion, 1.0F), Integer.valueOf(3), 0L,
+                    TextUnitKt.pack(4294967296L, DimensionResources.dimensionResource(com.zoho.expense.R.dimen.zf_size_16sp, composer)), 0L, 0L, 0, null, 0,
                     false, null, composer, 48, 0, 4072);
             ExpenseReportDetails expenseReport = this.expenseReport;
             ArrayList<Payment> unAppliedAdvanceList = expenseReport.getUnAppliedAdvanceList();
@@ -146,20 +161,19 @@ public final class ExpenseReportPaymentsItemContent implements Function3 {
                     refundCount = unAppliedRefunds.size();
                 }
             }
-            ActionFunctionReference onAction = this.onAction;
+            Function1 onAction = this.onAction;
             AdvancePaymentComposables.PaymentSectionItem(this.$canEdit, false, advanceCount, onAction, removeCallback, refundCount, composer, 48, 0);
-            v0_2.a(androidx.compose.foundation.layout.e_2.j(companion, 0.0F, 0.0F, 0.0F,
-                    a4.s_2.f(com.zoho.expense.R.dimen.zf_size_300dp, composer), 7), composer);
+            SpacerKt.Spacer(ComposeValues.padding(companion, 0.0F, 0.0F, 0.0F, DimensionResources.dimensionResource(com.zoho.expense.R.dimen.zf_size_300dp, composer), 7), composer, 0);
             // These end calls close the groups opened above in reverse order; adding or removing a
             // layout level must keep them balanced.
-            composer.F();
-            composer.H();
-            composer.F();
-            composer.F();
-            composer.F();
-            composer.H();
-            composer.F();
-            composer.F();
+            composer.endReplaceableGroup();
+            composer.endNode();
+            composer.endReplaceableGroup();
+            composer.endReplaceableGroup();
+            composer.endReplaceableGroup();
+            composer.endNode();
+            composer.endReplaceableGroup();
+            composer.endReplaceableGroup();
         }
         return Unit.INSTANCE;
     }

@@ -5,6 +5,8 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 import model.ExpenseReport.ExpenseReportDetails;
+import kotlin.jvm.functions.Function1;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * Recomposition entry that reruns RefundSheetContent with the captured state.
@@ -19,11 +21,11 @@ public final class ManagePaymentsContent implements Function2 {
    
    public final boolean refreshUI;
    
-   public final AutocompleteFragment viewModel;
+   public final Function1 viewModel;
    
    public final int changed;
    
-   public ManagePaymentsContent(ManagePaymentsUiState var1, ExpenseReportDetails var2, boolean var3, boolean var4, AutocompleteFragment var5, int var6) {
+   public ManagePaymentsContent(ManagePaymentsUiState var1, ExpenseReportDetails var2, boolean var3, boolean var4, Function1 var5, int var6) {
       this.uiState = var1;
       this.reportDetails = var2;
       this.isRefundList = var3;
@@ -41,7 +43,7 @@ public final class ManagePaymentsContent implements Function2 {
       ExpenseReportDetails var4 = this.reportDetails;
       var var6 = this.viewModel;
       // Sets bit 1 on the captured flags so the rerun cannot be skipped.
-      int var7 = com.google.android.material.internal.e_2.c(this.changed | 1);
+      int var7 = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
       RefundSheets.RefundSheetContent(var5, var4, this.isRefundList, this.refreshUI, var6, var3, var7);
       return Unit.INSTANCE;
    }

@@ -6,7 +6,7 @@ import android.content.Context;
 import androidx.activity.compose.ManagedActivityResultLauncher;
 import app.cards.navigation.CardNavigationKt;
 import app.cards.navigation.CardScreen;
-import app.collections.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.State;
 import kotlin.jvm.functions.Function0;
@@ -58,7 +58,7 @@ public final class MultiActionCallback implements Function0 {
             // the new selection.
             var18.setValue(Boolean.TRUE);
             // Selects just this one log.
-            var15.setLogIds(CollectionUtils.listOf(new String[]{var16.getRalnoNiaId()}));
+            var15.setLogIds(CollectionsKt.listOf(new String[]{var16.getRalnoNiaId()}));
             return Unit.INSTANCE;
          }
          case 1: {
@@ -95,11 +95,11 @@ public final class MultiActionCallback implements Function0 {
       }
 
       var var2 = (CardViewModel)this.operand;
-      var var20 = (androidx.navigation.e_2)this.operandB;
+      var var20 = (androidx.navigation.NavController)this.operandB;
       Intrinsics.checkNotNullParameter(var20, "$navController");
       // The transaction list is refreshed and card state cleared before leaving, so the target
       // screen loads fresh data.
-      var2.emit(new CardUpdateEffect.TransactionListRefresh(true));
+      var2.emitEffect(new CardUpdateEffect.TransactionListRefresh(true));
       var2.updateCardState(null, null, null);
       CardScreen var17 = CardScreen.CardTransactionScreen.instance;
       String var3 = var17.route;

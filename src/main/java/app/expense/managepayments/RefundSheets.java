@@ -1,6 +1,5 @@
 package app.expense.managepayments;
 
-import a4.m0_2;
 
 import activities.advancepayment.RecordAdvancePayment;
 
@@ -10,19 +9,15 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 
-import androidx.compose.foundation.layout.FillElement;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelStoreOwner;
-import androidx.lifecycle.r0_2;
 import androidx.lifecycle.viewmodel.CreationExtras;
 
 import com.zoho.expense.R;
 
-import f4.e_2$a_2$a;
 
-import g4.m2_2;
 
 import java.util.List;
 
@@ -34,72 +29,99 @@ import kotlin.jvm.internal.Intrinsics;
 
 import model.ExpenseReport.ExpenseReportDetails;
 
-import q3.q0_2;
-import q3.w1_2;
 
-import u2.hc_2;
 
 import app.common.ExpenseUtil;
 
 import app.listeners.ViewUtils;
 
-import y2.j_2$a_2$a;
-import y2.l1_2;
-import y2.n0_2;
-import y2.p2_2;
-import y2.r1_2;
-import y2.y1_2;
+import app.coroutine.threading.ComposerSetter;
+import nodes.NodeUpdater;
+import measure.LayoutNodeBuilder;
+import dimens.DimensionResources;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.RectangleShapeKt;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
+import app.ui.components.ComposeValues;
+import androidx.compose.ui.graphics.ColorKt;
+import androidx.activity.compose.ManagedActivityResultLauncher;
+import androidx.compose.ui.input.nestedscroll.NestedScrollConnection;
+import androidx.compose.ui.platform.NestedScrollInteropConnectionKt;
+import androidx.activity.result.contract.ActivityResultContracts;
+import androidx.activity.compose.ActivityResultRegistryKt;
+import androidx.compose.ui.input.nestedscroll.NestedScrollModifierKt;
+import androidx.compose.foundation.lazy.LazyDslKt;
+import androidx.compose.foundation.lazy.LazyListScope;
+import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.hilt.navigation.compose.HiltViewModelKt;
+import androidx.lifecycle.viewmodel.compose.ViewModelKt;
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.runtime.EffectsKt;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.functions.Function4;
 
 public final class RefundSheets {
     /**
      * Lays out the payments list in a padded column and, when a sheet is selected, shows the
      * advance or refund picker over it.
      */
-    public static final void RefundSheetContent(final ManagePaymentsUiState uiState, final ExpenseReportDetails expenseReport, final boolean isInBulkProcess, final boolean allowActions, final ManagePaymentsActionHandler onAction, y2.j_2 composerState, final int changed) {
+    public static final void RefundSheetContent(final ManagePaymentsUiState uiState, final ExpenseReportDetails expenseReport, final boolean isInBulkProcess, final boolean allowActions, final Function1 onAction, Composer composerState, final int changed) {
         Intrinsics.checkNotNullParameter(uiState, "uiState");
-        y2.k_2 composer = composerState.o(-251451789);
-        FillElement fillMaxSize = androidx.compose.foundation.layout.f_2.c;
-        androidx.compose.ui.g_2 modifier = androidx.compose.foundation.layout.e_2.f(androidx.compose.foundation.c_2.b(fillMaxSize, q0_2.e, w1_2.a), a4.s_2.f(R.dimen.zf_size_16dp, composer));
-        composer.e(-483455358);
-        d4.f0_2 columnMeasurePolicy = h2.p_2.a(h2.b_2.c, k3.b_2.a_2.m, composer);
-        composer.e(-1323940314);
-        int currentCompositeKeyHash = composer.P;
-        r1_2 localMap = composer.Q();
-        f4.e_2.c_4.getClass();
-        androidx.compose.ui.node.e_2$a constructor = f4.e_2.a_2.b_4;
-        g3.a_2 materializationContent = d4.w_2.a(modifier);
-        composer.q();
-        if (composer.O) {
-            composer.K(constructor);
+        Composer composer = composerState.startRestartGroup(-251451789);
+        Modifier fillMaxSize = SizeKt.fillMaxSize(Modifier.Companion, 1.0F);
+        Modifier modifier = ComposeValues.padding(ComposeValues.background(fillMaxSize, ColorKt.Color(4294967295L), RectangleShapeKt.getRectangleShape()), DimensionResources.dimensionResource(R.dimen.zf_size_16dp, composer));
+        composer.startReplaceableGroup(-483455358);
+        MeasurePolicy columnMeasurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
+        composer.startReplaceableGroup(-1323940314);
+        int currentCompositeKeyHash = composer.getCompoundKeyHash();
+        CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+        ComposeUiNode.Companion.getClass();
+        Function0 constructor = ComposeUiNode.Companion.getConstructor();
+        ComposableLambda materializationContent = LayoutNodeBuilder.materializerOf(modifier);
+        composer.startReusableNode();
+        if (composer.getInserting()) {
+            composer.createNode(constructor);
         } else {
-            composer.z();
+            composer.useNode();
         }
-        iu.v_2.e(columnMeasurePolicy, f4.e_2.a_2.f_3, composer);
-        iu.v_2.e(localMap, f4.e_2.a_2.e_4, composer);
-        e_2$a_2$a setCompositeKeyHash = f4.e_2.a_2.i;
-        if (composer.O || !Intrinsics.areEqual(composer.f(), Integer.valueOf(currentCompositeKeyHash))) {
-            r0_2.c(currentCompositeKeyHash, composer, currentCompositeKeyHash, setCompositeKeyHash);
+        ComposerSetter.set(columnMeasurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy(), composer);
+        ComposerSetter.set(localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer);
+        Function2 setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+        if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(currentCompositeKeyHash))) {
+            NodeUpdater.updateCompositeKeyHash(currentCompositeKeyHash, composer, currentCompositeKeyHash, setCompositeKeyHash);
         }
-        q.g_2.a(0, materializationContent, new p2_2<>(composer), composer, 2058660585);
-        m2_2 nestedScrollConnection = a0.c0_2.o(composer);
-        Context context = (Context) composer.y(AndroidCompositionLocals_androidKt.b_4);
-        e0.e_2 contract = new e0.e_2();
-        composer.J(634204392);
+        ComposerSetter.materialize(0, materializationContent, composer, 2058660585);
+        NestedScrollConnection nestedScrollConnection = NestedScrollInteropConnectionKt.rememberNestedScrollInteropConnection(null, composer, 0, 1);
+        Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
+        ActivityResultContracts.StartActivityForResult contract = new ActivityResultContracts.StartActivityForResult();
+        composer.startReplaceGroup(634204392);
         // These bits carry the change state of onAction; the callback is rebuilt only when they
         // say it changed or nothing is remembered yet.
         int onActionBits = changed & 0xe000;
-        int onActionChanged = (onActionBits ^ 0x6000) > 16384 && composer.I(onAction) || (changed & 0x6000) == 16384 ? 1 : 0;
-        Object remembered = composer.f();
-        j_2$a_2$a empty = y2.j_2.a_2.a;
+        int onActionChanged = (onActionBits ^ 0x6000) > 16384 && composer.changed(onAction) || (changed & 0x6000) == 16384 ? 1 : 0;
+        Object remembered = composer.rememberedValue();
+        Object empty = Composer.Companion.getEmpty();
         if (onActionChanged != 0 || remembered == empty) {
-            remembered = new ActionResultLambda(0, onAction);
-            composer.B(remembered);
+            remembered = new ActivityResultHandler(onAction);
+            composer.updateRememberedValue(remembered);
         }
         Function1 onResult = (Function1) remembered;
-        composer.U(false);
-        b0.k_2 activityResultLauncher = m0_2.A(contract, onResult, composer);
-        composer.J(634213358);
-        Object rememberedFlag = composer.f();
+        composer.endReplaceableGroup();
+        ManagedActivityResultLauncher activityResultLauncher = ActivityResultRegistryKt.rememberLauncherForActivityResult(contract, onResult, composer, 0);
+        composer.startReplaceGroup(634213358);
+        Object rememberedFlag = composer.rememberedValue();
         // Remembers whether refunds may be applied to a report with personal expenses.
         if (rememberedFlag == empty) {
             boolean canApplyPersonalRefund = false;
@@ -114,16 +136,16 @@ public final class RefundSheets {
                 }
             }
             rememberedFlag = Boolean.valueOf(canApplyPersonalRefund);
-            composer.B(rememberedFlag);
+            composer.updateRememberedValue(rememberedFlag);
         }
         boolean canApplyRefund = (Boolean) rememberedFlag;
-        composer.U(false);
-        androidx.compose.ui.g_2 nestedScrollModifier = androidx.compose.ui.input.nestedscroll.a_2.a(fillMaxSize, nestedScrollConnection, null);
-        h2.b_2.j_2 itemArrangement = h2.b_2.g(a4.s_2.f(R.dimen.zf_size_12dp, composer));
+        composer.endReplaceableGroup();
+        Modifier nestedScrollModifier = NestedScrollModifierKt.nestedScroll(fillMaxSize, nestedScrollConnection, null);
+        Arrangement.HorizontalOrVertical itemArrangement = ComposeValues.spacedBy(DimensionResources.dimensionResource(R.dimen.zf_size_12dp, composer));
         AdvanceListContent listContent = new AdvanceListContent(onAction, context, activityResultLauncher, expenseReport, isInBulkProcess, allowActions, canApplyRefund);
         boolean defaultRemove = false;
-        i2.a_2.a(nestedScrollModifier, null, null, false, itemArrangement, null, null, false, listContent, composer, 0, 238);
-        k.y_2.c(composer, false, true, false, false);
+        LazyDslKt.LazyColumn(nestedScrollModifier, null, null, false, itemArrangement, null, null, false, listContent, composer, 0, 238);
+        ComposerSetter.endGroups(composer, false, true, false, false);
         // A null selection shows no sheet at all.
         String selectedSheet = uiState.selectedSheet;
         if (selectedSheet != null) {
@@ -151,10 +173,10 @@ public final class RefundSheets {
             // A null isRemove is treated as false.
             AdvancePaymentComposables.ShowAdvanceSelectionSheet(selectedSheet.equals("refund_sheet"), isRemove != null ? isRemove.booleanValue() : defaultRemove, safeReportId, modelList, onAction, composer, onActionBits | 0x1000);
         }
-        y1_2 endRestartGroup = composer.W();
+        ScopeUpdateScope endRestartGroup = composer.endRestartGroup();
         // Registers a restart that recomposes this function with the same arguments.
         if (endRestartGroup != null) {
-            endRestartGroup.d = new RefundSheetContentRestart(uiState, expenseReport, isInBulkProcess, allowActions, onAction, changed);
+            endRestartGroup.updateScope(new ManagePaymentsContent(uiState, expenseReport, isInBulkProcess, allowActions, onAction, changed));
         }
     }
 
@@ -162,40 +184,40 @@ public final class RefundSheets {
      * Binds the view model from the nearest store owner and reruns the refresh effect whenever
      * refreshUI changes.
      */
-    public static final void RefundSheetHost(final ExpenseReportDetails expenseReport, final boolean isInBulkProcess, final boolean allowActions, Function0 refreshReport, ManagePaymentsViewModel viewModel, y2.j_2 composerState, final int changed) {
+    public static final void RefundSheetHost(final ExpenseReportDetails expenseReport, final boolean isInBulkProcess, final boolean allowActions, Function0 refreshReport, ManagePaymentsViewModel viewModel, Composer composerState, final int changed) {
         Intrinsics.checkNotNullParameter(refreshReport, "refreshReport");
-        y2.k_2 composer = composerState.o(-2061352341);
-        composer.e(1890788296);
-        ViewModelStoreOwner viewModelStoreOwner = z6.a_2.a(composer);
+        Composer composer = composerState.startRestartGroup(-2061352341);
+        composer.startReplaceableGroup(1890788296);
+        ViewModelStoreOwner viewModelStoreOwner = LocalViewModelStoreOwner.INSTANCE.getCurrent(composer, LocalViewModelStoreOwner.$stable);
         // Without a store owner no view model can be scoped, so this fails fast.
         if (viewModelStoreOwner == null) {
             throw new IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
         }
-        tr.b_2 factory = v6.a_2.a(viewModelStoreOwner, composer);
-        composer.e(1729797275);
+        ViewModelProvider.Factory factory = HiltViewModelKt.createHiltViewModelFactory(viewModelStoreOwner, composer, 0);
+        composer.startReplaceableGroup(1729797275);
         CreationExtras creationExtras = viewModelStoreOwner instanceof HasDefaultViewModelProviderFactory ? ((HasDefaultViewModelProviderFactory) viewModelStoreOwner).getDefaultViewModelCreationExtras() : CreationExtras.Empty.INSTANCE;
-        ViewModel viewModelA = z6.b_2.a(ManagePaymentsViewModel.class, viewModelStoreOwner, factory, creationExtras, composer);
-        composer.U(false);
-        composer.U(false);
+        ViewModel viewModelA = ViewModelKt.viewModel(ManagePaymentsViewModel.class, viewModelStoreOwner, null, factory, creationExtras, composer, 0, 0);
+        composer.endReplaceableGroup();
+        composer.endReplaceableGroup();
         ManagePaymentsViewModel managePaymentsViewModel = (ManagePaymentsViewModel) viewModelA;
-        l1_2 uiStateHolder = fw.a_2.e(managePaymentsViewModel.uiState, composer);
+        MutableState uiStateHolder = (MutableState) SnapshotStateKt.collectAsState(managePaymentsViewModel.uiState, null, composer, 8, 1);
         Boolean refreshUI = ((ManagePaymentsUiState) uiStateHolder.getValue()).refreshUI;
-        composer.J(853010694);
+        composer.startReplaceGroup(853010694);
         // The effect is rebuilt when the state holder or refreshReport changes, so it never calls
         // a stale callback.
-        boolean stateChanged = composer.I(uiStateHolder) | ((changed & 0x1c00 ^ 0xc00) > 2048 && composer.I(refreshReport) || (changed & 0xc00) == 2048);
-        Object effect = composer.f();
-        if (stateChanged || effect == y2.j_2.a_2.a) {
+        boolean stateChanged = composer.changed(uiStateHolder) | ((changed & 0x1c00 ^ 0xc00) > 2048 && composer.changed(refreshReport) || (changed & 0xc00) == 2048);
+        Object effect = composer.rememberedValue();
+        if (stateChanged || effect == Composer.Companion.getEmpty()) {
             effect = new ManagePaymentScreenRootEffect(refreshReport, uiStateHolder, null);
-            composer.B(effect);
+            composer.updateRememberedValue(effect);
         }
         Function2 effectBlock = (Function2) effect;
-        composer.U(false);
-        n0_2.f(refreshUI, effectBlock, composer);
-        hc_2.b(null, null, null, null, null, 0, 0L, 0L, null, g3.d_2.c(-1847373126, new ManagePaymentScreenBody(managePaymentsViewModel, expenseReport, uiStateHolder, isInBulkProcess, allowActions), composer), composer, 805306368, 511);
-        y1_2 endRestartGroup = composer.W();
+        composer.endReplaceableGroup();
+        EffectsKt.LaunchedEffect(refreshUI, effectBlock, composer, 64);
+        ComposeValues.scaffold(null, null, null, ComposableLambdaKt.composableLambda(composer, -1847373126, true, new ManagePaymentScreenBody(managePaymentsViewModel, expenseReport, uiStateHolder, isInBulkProcess, allowActions)), composer, 0);
+        ScopeUpdateScope endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.d = new AdvanceSectionRefresh(expenseReport, isInBulkProcess, allowActions, refreshReport, managePaymentsViewModel, changed);
+            endRestartGroup.updateScope(new AdvanceSectionRefresh(expenseReport, isInBulkProcess, allowActions, refreshReport, managePaymentsViewModel, changed));
         }
     }
 
@@ -203,21 +225,25 @@ public final class RefundSheets {
      * Adds a header, one row per list entry and a footer to the lazy list; the list size fixes the
      * row count.
      */
-    public static void addRefundItems$default(final i2.d0_2 lazyListScope, final int title, final List list, final boolean isSelectable, boolean isRemoveMode, final int footerTextRes, final ManagePaymentsActionHandler onAction, boolean isReadOnly, SectionActionHandler sectionAction, int mask) {
+    public static void addRefundItems(final LazyListScope lazyListScope, final int title, final List list, final boolean isSelectable, boolean isRemoveMode, final int footerTextRes, final Function1 onAction, boolean isReadOnly, Function0 sectionAction, int mask) {
+        addRefundItems$default(lazyListScope, title, list, isSelectable, isRemoveMode, footerTextRes, onAction, isReadOnly, sectionAction, mask);
+    }
+
+    public static void addRefundItems$default(final LazyListScope lazyListScope, final int title, final List list, final boolean isSelectable, boolean isRemoveMode, final int footerTextRes, final Function1 onAction, boolean isReadOnly, Function0 sectionAction, int mask) {
         // Bits of mask mark the parameters that were left at their defaults.
         boolean selectable = (mask & 4) != 0 ? false : isSelectable;
         if ((mask & 0x40) != 0) {
             isReadOnly = false;
         }
-        final SectionActionHandler action = (mask & 0x80) != 0 ? null : sectionAction;
+        final Function0 action = (mask & 0x80) != 0 ? null : sectionAction;
         RemoveAllHeaderContent header = new RemoveAllHeaderContent(title, isRemoveMode, list, onAction, isReadOnly);
-        lazyListScope.a(null, null, new g3.a_2(header, -70759757, true));
+        lazyListScope.stickyHeader(null, null, (Function3) ComposableLambdaKt.composableLambdaInstance(-70759757, true, header));
         int size = list.size();
         PaymentIndexAccessor keyAccessor = new PaymentIndexAccessor(list);
         PaymentListItemContent itemContent = new PaymentListItemContent(list, onAction, isRemoveMode, selectable);
-        lazyListScope.d(size, null, keyAccessor, new g3.a_2(itemContent, -632812321, true));
+        lazyListScope.items(size, null, keyAccessor, (Function4) ComposableLambdaKt.composableLambdaInstance(-632812321, true, itemContent));
         PaymentSectionItemContent footer = new PaymentSectionItemContent(isRemoveMode, isReadOnly, footerTextRes, onAction, action);
-        lazyListScope.e(null, null, new g3.a_2(footer, -1019209104, true));
+        lazyListScope.item(null, null, (Function3) ComposableLambdaKt.composableLambdaInstance(-1019209104, true, footer));
     }
 
     /**

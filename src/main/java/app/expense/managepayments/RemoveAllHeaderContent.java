@@ -1,26 +1,19 @@
 package app.expense.managepayments;
 
-import androidx.compose.foundation.lazy.layout.n0_2;
 import androidx.compose.ui.Modifier;
 
 import app.ui.text.TextComposables;
 
-import d6.j3_2;
 
 import kotlin.Unit;
 
-import f4.e_2$a_2$a;
 
-import h2.a2_2;
-import h2.b_2$h;
 
 import java.util.Collection;
 import java.util.List;
 
 import model.AdvancePayment.Payment;
 
-import q3.q0_2;
-import q3.w1_2;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -31,6 +24,28 @@ import kotlin.jvm.internal.Intrinsics;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.SkippableUpdater;
+import errors.ComposerError;
+import app.coroutine.threading.ComposerSetter;
+import nodes.NodeUpdater;
+import measure.LayoutNodeBuilder;
+import dimens.DimensionResources;
+import colors.ColorResources;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.foundation.shape.RoundedCornerShapeKt;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.draw.ClipKt;
+import androidx.compose.ui.graphics.RectangleShapeKt;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.res.StringResources_androidKt;
+import androidx.compose.ui.unit.TextUnitKt;
+import app.ui.components.ComposeValues;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.foundation.lazy.LazyItemScope;
+import androidx.compose.ui.graphics.ColorKt;
 
 /**
  * Sticky header with the section title and, when allowed, a remove action.
@@ -52,83 +67,80 @@ public final class RemoveAllHeaderContent implements Function3 {
 
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3) {
-        i2.b_2 stickyHeader = (i2.b_2) obj;
+        LazyItemScope stickyHeader = (LazyItemScope) obj;
         Composer composer = (Composer) obj2;
         int changed = ((Number) obj3).intValue();
         Intrinsics.checkNotNullParameter(stickyHeader, "$this$stickyHeader");
         // Header has no tracked parameters, so only the 0x51 mask decides skipping.
-        if ((changed & 0x51) == 16 && composer.r()) {
-            composer.v();
+        if ((changed & 0x51) == 16 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
-            Modifier.Companion companion = Modifier.Companion.r;
-            Modifier rowModifier = androidx.compose.foundation.layout.e_2.f(androidx.compose.foundation.c_2.b(androidx.compose.foundation.layout.f_2.d(companion,
-                    1.0F), q0_2.e, w1_2.a), a4.s_2.f(com.zoho.expense.R.dimen.zf_size_5dp, composer));
-            k3.d_2.b_2 verticalAlignment = k3.b_2.a_2.l;
-            b_2$h horizontalArrangement = h2.b_2.g;
-            composer.e(693286680);
-            d4.f0_2 measurePolicy = a2_2.a(horizontalArrangement, verticalAlignment, composer);
-            composer.e(-1323940314);
-            int compositeKeyHash = composer.C();
-            CompositionLocalMap localMap = composer.x();
-            f4.e_2.c_4.getClass();
-            androidx.compose.ui.node.e_2$a nodeConstructor = f4.e_2.a_2.b_4;
-            g3.a_2 rowContent = d4.w_2.a(rowModifier);
-            if (composer.s() == null) {
-                j3_2.e();
+            Modifier.Companion companion = Modifier.Companion;
+            Modifier rowModifier = ComposeValues.padding(ComposeValues.background(SizeKt.fillMaxWidth(companion, 1.0F), ColorKt.Color(4294967295L), RectangleShapeKt.getRectangleShape()), DimensionResources.dimensionResource(com.zoho.expense.R.dimen.zf_size_5dp, composer));
+            Alignment.Vertical verticalAlignment = Alignment.Companion.getBottom();
+            Arrangement.HorizontalOrVertical horizontalArrangement = Arrangement.INSTANCE.getSpaceBetween();
+            composer.startReplaceableGroup(693286680);
+            MeasurePolicy measurePolicy = RowKt.rowMeasurePolicy(horizontalArrangement, verticalAlignment, composer, 0);
+            composer.startReplaceableGroup(-1323940314);
+            int compositeKeyHash = composer.getCompoundKeyHash();
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+            ComposeUiNode.Companion.getClass();
+            Function0 nodeConstructor = ComposeUiNode.Companion.getConstructor();
+            ComposableLambda rowContent = LayoutNodeBuilder.materializerOf(rowModifier);
+            if (composer.getApplier() == null) {
+                ComposerError.invalidApplier();
                 throw null;
             }
-            composer.q();
-            if (composer.l()) {
-                composer.K(nodeConstructor);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(nodeConstructor);
             } else {
-                composer.z();
+                composer.useNode();
             }
-            iu.v_2.e(measurePolicy, f4.e_2.a_2.f_3, composer);
-            iu.v_2.e(localMap, f4.e_2.a_2.e_4, composer);
-            e_2$a_2$a setCompositeKeyHash = f4.e_2.a_2.i;
-            if (composer.l() || !Intrinsics.areEqual(composer.f(), compositeKeyHash)) {
-                j.a_2.c(compositeKeyHash, composer, compositeKeyHash, setCompositeKeyHash);
+            ComposerSetter.set(measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy(), composer);
+            ComposerSetter.set(localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer);
+            Function2 setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), compositeKeyHash)) {
+                NodeUpdater.updateCompositeKeyHash(compositeKeyHash, composer, compositeKeyHash, setCompositeKeyHash);
             }
-            androidx.recyclerview.widget.f_2.b(0, rowContent, new SkippableUpdater<>(composer), composer, 2058660585);
-            TextComposables.TitleText(n0_2.f(this.$titleRes, composer),
-                    androidx.compose.foundation.layout.e_2.j(companion, 0.0F, 0.0F,
-                    a4.s_2.f(com.zoho.expense.R.dimen.zf_size_5dp, composer), 0.0F, 11), null, 0L,
-                    ev.b_2.l(a4.s_2.f(com.zoho.expense.R.dimen.zf_size_17sp, composer), 4294967296L), 0L, 0L, 0, null, composer, 0,
+            ComposerSetter.materialize(0, rowContent, composer, 2058660585);
+            TextComposables.TitleText(StringResources_androidKt.stringResource(this.$titleRes, composer, 0),
+                    ComposeValues.padding(companion, 0.0F, 0.0F, DimensionResources.dimensionResource(com.zoho.expense.R.dimen.zf_size_5dp, composer), 0.0F, 11), null, 0L,
+                    TextUnitKt.pack(4294967296L, DimensionResources.dimensionResource(com.zoho.expense.R.dimen.zf_size_17sp, composer)), 0L, 0L, 0, null, composer, 0,
                     492);
             // This group is opened even when the remove text is absent, so the group structure
             // stays the same between compositions.
-            composer.J(1720148366);
+            composer.startReplaceGroup(1720148366);
             // The remove action is shown only when removal is allowed and there is something to remove.
             if (this.$canRemove && !((Collection) this.$payments).isEmpty()) {
-                String removeText = n0_2.f(com.zoho.expense.R.string.ze_android_remove, composer);
-                long removeTextSize = ev.b_2.l(a4.s_2.f(com.zoho.expense.R.dimen.zf_size_15sp, composer), 4294967296L);
-                long primaryColor = k4.b_2.a(com.zoho.expense.R.color.colorPrimary, composer);
-                Modifier clippedModifier = eg.d_2.a(companion, m2.f_2.a);
-                composer.J(1720161560);
+                String removeText = StringResources_androidKt.stringResource(com.zoho.expense.R.string.ze_android_remove, composer, 0);
+                long removeTextSize = TextUnitKt.pack(4294967296L, DimensionResources.dimensionResource(com.zoho.expense.R.dimen.zf_size_15sp, composer));
+                long primaryColor = ColorResources.colorResource(com.zoho.expense.R.color.colorPrimary, composer);
+                Modifier clippedModifier = ClipKt.clip(companion, RoundedCornerShapeKt.getCircleShape());
+                composer.startReplaceGroup(1720161560);
                 Function1<AdvanceSheetEvent, Unit> onAction = this.$onAction;
-                boolean onActionChanged = composer.I(onAction);
+                boolean onActionChanged = composer.changed(onAction);
                 boolean canEdit = this.$canEdit;
                 // The click handler is remembered and rebuilt when either onAction or canEdit
                 // changes.
-                boolean invalid = onActionChanged | composer.c(canEdit);
-                Object remembered = composer.f();
+                boolean invalid = onActionChanged | composer.changed(canEdit);
+                Object remembered = composer.rememberedValue();
                 if (invalid || remembered == Composer.Companion.a) {
                     remembered = new OpenSheetAction(onAction, canEdit);
-                    composer.B(remembered);
+                    composer.updateRememberedValue(remembered);
                 }
                 Function0 onClick = (Function0) remembered;
-                composer.A();
+                composer.endReplaceGroup();
                 TextComposables.BodyText(removeText,
-                        androidx.compose.foundation.layout.e_2.f(androidx.compose.foundation.f_2.c(clippedModifier, false, onClick, 7),
-                        a4.s_2.f(com.zoho.expense.R.dimen.zf_size_2dp, composer)), null, primaryColor, removeTextSize, 0L, 0L, 0, null, 0, false,
+                        ComposeValues.padding(ComposeValues.clickable(clippedModifier, onClick), DimensionResources.dimensionResource(com.zoho.expense.R.dimen.zf_size_2dp, composer)), null, primaryColor, removeTextSize, 0L, 0L, 0, null, 0, false,
                         null, composer, 0, 0, 4068);
             }
             // Closes the conditional group and then the row groups in reverse order of opening.
-            composer.A();
-            composer.F();
-            composer.H();
-            composer.F();
-            composer.F();
+            composer.endReplaceGroup();
+            composer.endReplaceableGroup();
+            composer.endNode();
+            composer.endReplaceableGroup();
+            composer.endReplaceableGroup();
         }
         return Unit.INSTANCE;
     }

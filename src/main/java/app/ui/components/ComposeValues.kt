@@ -5,6 +5,7 @@ import androidx.compose.animation.core.InfiniteRepeatableSpec
 import androidx.compose.material3.Icon
 import androidx.compose.material3.LocalContentColor
 import androidx.compose.runtime.Composable
+import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.padding
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.geometry.Offset
@@ -74,6 +75,10 @@ object ComposeValues {
     /** [modifier] sized [size] dp square. */
     @JvmStatic
     fun size(modifier: Modifier, size: Float): Modifier = modifier.size(size.dp)
+
+    /** [modifier] that runs [onClick] when tapped (the clickable's other arguments left at their defaults). */
+    @JvmStatic
+    fun clickable(modifier: Modifier, onClick: () -> Unit): Modifier = modifier.clickable(onClick = onClick)
 
     /** Material's icon for [imageVector] in the default size and tint. */
     @JvmStatic

@@ -33,7 +33,7 @@ import model.ExpenseReport.ExpenseReportDetails;
 
 import app.common.ExpenseUtil;
 
-import app.listeners.ViewUtils;
+import ui.ToastHelper;
 
 import app.coroutine.threading.ComposerSetter;
 import nodes.NodeUpdater;
@@ -258,7 +258,7 @@ public final class RefundSheets {
             intent.putExtra("userID", expenseReport.getUser_id());
             return intent;
         }
-        ViewUtils.showMessage(context, R.string.need_internet_perform_action, context, 0);
+        ToastHelper.showToast(context, R.string.need_internet_perform_action, context, 0);
         return null;
     }
 }

@@ -110,7 +110,7 @@ public class AdvancePaymentsListActivity extends RootActivity implements Network
         // Delete and remove results come back from ZExpenseService through this receiver to
         // onTaskResult.
         DetachableResultReceiver receiver = new DetachableResultReceiver(new Handler());
-        receiver.resultListener = this;
+        receiver.setReceiver(this);
         serviceIntent = new Intent(AdvancePaymentsListActivity.this, ZExpenseService.class);
         serviceIntent.putExtra("com.zoho.expense.extra.STATUS_RECEIVER",
                 receiver);

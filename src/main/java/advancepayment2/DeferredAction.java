@@ -84,7 +84,7 @@ public final class DeferredAction implements Function0 {
             }
             case 2: {
                 Context context = (ReportDetails) target;
-                Dictionary dictionary = AppDelegate.InstanceAccess.getInstance().employeeAdvancePermissions;
+                java.util.Map dictionary = AppDelegate.InstanceAccess.getInstance().getEmployeeAdvancePermissions();
                 // Id 2 is true only when advance permissions are present, creation is allowed, and
                 // advance approval is off in the stored preferences, which default to off.
                 return dictionary.size() > 0 && ((Boolean) dictionary.get("can_create")).booleanValue()

@@ -132,6 +132,7 @@ import app.report.listeners.BindingTextWatcher
 import app.report.listeners.DialogDismissClickListener
 import app.report.listeners.ExpenseReportListFragment
 import app.report.listeners.ReportPagerSetup
+import util.ExpandCollapseAnimator
 import com.zoho.finance.util.ZFViewPagerAdapter
 import app.report.listeners.ForwardReportClickListener
 import app.report.listeners.SnackbarClickListener
@@ -1581,7 +1582,7 @@ class ReportDetails : Hilt_ReportDetails(),
         )
         TooltipHelper.setTooltip(this, R.string.ze_more_label, mBinding.toolbar.moreButton)
         mBinding.topDivider.visibility = View.GONE
-        AppUtils.resetView(mBinding.toolbar.titleView)
+        ExpandCollapseAnimator.collapse(mBinding.toolbar.titleView)
         mBinding.toolbar.filterButton.visibility = View.GONE
 
         refreshBindingVisibility()

@@ -57,7 +57,7 @@ public final class AdvancePaymentNavGraphBuilder implements Function1 {
         Intrinsics.checkNotNullParameter(backPress, "$backPress");
         Intrinsics.checkNotNullParameter(navGraphBuilder, "$this$NavHost");
         boolean z = this.editable;
-        NavGraphBuilderKt.composable$default(navGraphBuilder, "advance_payment_list", null, null, null, null, null, null, null, ComposableLambdaKt.composableLambdaInstance(2112351687, true, new Function4() {
+        NavGraphBuilderKt.composable(navGraphBuilder, "advance_payment_list", kotlin.collections.CollectionsKt.emptyList(), kotlin.collections.CollectionsKt.emptyList(), null, null, null, null, null, (kotlin.jvm.functions.Function4) ComposableLambdaKt.composableLambdaInstance(2112351687, true, new Function4() {
             @Override // st.Function4
             public final Object invoke(Object obj2, Object obj3, Object obj4, Object obj5) {
                 AnimatedContentScope composable = (AnimatedContentScope) obj2;
@@ -96,8 +96,8 @@ public final class AdvancePaymentNavGraphBuilder implements Function1 {
                 AdvancePaymentListScreenKt.AdvancePaymentListScreen(advancePaymentViewModel, navController, z, function0, function03, composer, 72);
                 return Unit.INSTANCE;
             }
-        }), 254, null);
-        NavGraphBuilderKt.composable$default(navGraphBuilder, "advance_payment_screen", null, null, null, null, null, null, null, ComposableLambdaKt.composableLambdaInstance(1858792062, true, new Function4() {
+        }));
+        NavGraphBuilderKt.composable(navGraphBuilder, "advance_payment_screen", kotlin.collections.CollectionsKt.emptyList(), kotlin.collections.CollectionsKt.emptyList(), null, null, null, null, null, (kotlin.jvm.functions.Function4) ComposableLambdaKt.composableLambdaInstance(1858792062, true, new Function4() {
             @Override // st.Function4
             public final Object invoke(Object obj2, Object obj3, Object obj4, Object obj5) {
                 AnimatedContentScope composable = (AnimatedContentScope) obj2;
@@ -115,7 +115,7 @@ public final class AdvancePaymentNavGraphBuilder implements Function1 {
                 AdvancePaymentListScreenKt.AdvancePaymentSearchScreen(advancePaymentViewModel2, navController2, z2, composer, 72);
                 return Unit.INSTANCE;
             }
-        }), 254, null);
+        }));
         return Unit.INSTANCE;
     }
 }

@@ -72,7 +72,7 @@ public final class AdvancePaymentScreenKt {
             restartComposer.endReplaceableGroup();
             restartComposer.endReplaceableGroup();
             AdvancePaymentViewModel advancePaymentViewModel = (AdvancePaymentViewModel) viewModel;
-            NavHostKt.NavHost(navController, "advance_payment_list", null, null, null, null, null, null, null, new AdvancePaymentNavGraphBuilder(advancePaymentViewModel, navController, z, navHandler, backPress), restartComposer, 8, 508);
+            NavHostKt.NavHost(navController, "advance_payment_list", null, null, null, null, null, null, null, null, new AdvancePaymentNavGraphBuilder(advancePaymentViewModel, navController, z, navHandler, backPress), restartComposer, 8, 0, 1020);
         }
         ScopeUpdateScope scope = restartComposer.endRestartGroup();
         if (scope != null) {

@@ -116,10 +116,12 @@ public final class CustomModuleListScreenKt {
                     null,
                     null,
                     null,
+                    null,
                     new CustomModuleNavHost(title, subtitle, description, isEnabled, navController, navHandler, backPress),
                     restartComposer,
                     8,
-                    508
+                    0,
+                    1020
             );
         } else {
             restartComposer.skipToGroupEnd();

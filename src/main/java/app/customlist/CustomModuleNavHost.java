@@ -57,7 +57,7 @@ public final class CustomModuleNavHost implements Function1 {
         // The key 1309909005 must stay fixed across builds so the composer can match this lambda's
         // group on recomposition.
         Object content = ComposableLambdaKt.composableLambdaInstance(1309909005, true, screenContent);
-        NavGraphBuilderKt.composable$default($this$NavHost, "custom_module_list", null, null, null, null, null, null, null, (kotlin.jvm.functions.Function4) content, 254, null);
+        NavGraphBuilderKt.composable($this$NavHost, "custom_module_list", kotlin.collections.CollectionsKt.emptyList(), kotlin.collections.CollectionsKt.emptyList(), null, null, null, null, null, (kotlin.jvm.functions.Function4) content);
         return Unit.INSTANCE;
     }
 }

@@ -34,13 +34,13 @@ public final class SheetContentLambda implements Function2 {
     }
     
     @Override
-	public final Object B(final Object composerArg, final Object changedArg) {
+	public final Object invoke(final Object composerArg, final Object changedArg) {
         final Composer composer = (Composer)composerArg;
         final Function1 onAction = this.onAction;
         Intrinsics.checkNotNullParameter((Object)onAction, "$onAction");
         // The force bit is set on the captured changed value, not on flags; flags and extraFlags
         // are passed through unchanged.
-        final int changed = com.google.android.material.internal.e_2.c(this.changed | 1);
+        final int changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
         AdvancePaymentComposables.ActionButtons(this.enabled, this.loading, this.count, onAction, this.onClick, this.flags, composer, changed, this.extraFlags);
         return Unit.INSTANCE;
     }

@@ -84,7 +84,6 @@ import app.ui2.PullToRefreshComponents;
 import app.ui2.TopBarContentKt;
 import errors.ComposerError;
 import app.ui.components.ComposeValues;
-import androidx.lifecycle.viewmodel.compose.ViewModelKt;
 import androidx.hilt.navigation.compose.HiltViewModelKt;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner;
@@ -143,22 +142,22 @@ public final class CustomModuleListScreenKt {
             // Owners that supply default creation extras pass them to the factory. Other owners
             // fall back to empty extras.
             CreationExtras creationExtras = viewModelStoreOwner instanceof HasDefaultViewModelProviderFactory ? ((HasDefaultViewModelProviderFactory) viewModelStoreOwner).getDefaultViewModelCreationExtras() : CreationExtras.Empty.INSTANCE;
-            ViewModel viewModel = ViewModelKt.viewModel(CustomModuleViewModel.class, viewModelStoreOwner, null, factory, creationExtras, composerImpl, 0, 0);
+            ViewModel viewModel = androidx.lifecycle.viewmodel.compose.ViewModelKt.viewModel(CustomModuleViewModel.class, viewModelStoreOwner, null, factory, creationExtras, composerImpl, 0, 0);
             composerImpl.endReplaceableGroup();
             composerImpl.endReplaceableGroup();
             final CustomModuleViewModel customModuleViewModel = (CustomModuleViewModel) viewModel;
             // Reading this state inside the lambdas below subscribes them to uiState, so they
             // recompose when it changes.
             final MutableState collectAsState = (MutableState) SnapshotStateKt.collectAsState(customModuleViewModel.uiState, null, composerImpl, 0, 1);
-            final LazyPagingItems<CustomModuleListItem> collectAsLazyPagingItems = LazyPagingItemsKt.collectAsLazyPagingItems(customModuleViewModel.customModuleList, composerImpl);
+            final LazyPagingItems<CustomModuleListItem> collectAsLazyPagingItems = LazyPagingItemsKt.collectAsLazyPagingItems(customModuleViewModel.customModules, null, composerImpl, 8, 1);
             final Context context = (Context) composerImpl.consume(AndroidCompositionLocals_androidKt.getLocalContext());
             LifecycleOwner lifecycleOwner = (LifecycleOwner) composerImpl.consume(AndroidCompositionLocals_androidKt.getLocalLifecycleOwner());
             // Keyed on the lifecycle owner, so the observer is removed and registered again
             // whenever the owner changes. It is also removed when the screen leaves composition.
-            EffectsKt.DisposableEffect(lifecycleOwner, new LifecycleObserverEffect(lifecycleOwner, customModuleViewModel, collectAsLazyPagingItems), composerImpl);
+            EffectsKt.DisposableEffect(lifecycleOwner, new LifecycleObserverEffect(lifecycleOwner, customModuleViewModel, collectAsLazyPagingItems), composerImpl, 8);
             // Hands the module to the view model and starts loading its custom views
             @DebugMetadata(c = "com.zoho.expense.expenseV2.ui.customModule.screens.CustomModuleListScreenKt$CustomModuleListScreen$2", f = "CustomModuleListScreen.kt", l = {}, m = "invokeSuspend")
-            final class ModuleLoadEffect extends SuspendLambda implements Function2 {
+            final class ModuleLoadEffect extends SuspendLambda implements Function2<Object, Object, Object> {
                 // Both fields are captured once, so every create() copy works on the same module
                 // and view model.
                 private CustomModuleViewModel viewModel;
@@ -172,13 +171,13 @@ public final class CustomModuleListScreenKt {
 
                 @Override
                 public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
-                    return new ModuleLoadEffect(this.viewModel, this.customModule, (Continuation) continuation);
+                    return (Continuation) new ModuleLoadEffect(this.viewModel, this.customModule, (Continuation) continuation);
                 }
 
                 @Override
                 public final Object invoke(Object coroutineScope, Object continuation) {
                     CoroutineScope scope = (CoroutineScope) coroutineScope;
-                    return ((ModuleLoadEffect) create(scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
+                    return ((ModuleLoadEffect) (Object) create(scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
                 }
 
                 @Override
@@ -200,7 +199,7 @@ public final class CustomModuleListScreenKt {
             }
             // Keyed on Unit, so this runs once when the screen enters composition. It does not run
             // again if customModule changes while the screen stays composed.
-            EffectsKt.LaunchedEffect(Unit.INSTANCE, new ModuleLoadEffect(customModuleViewModel, customModule, null), composerImpl);
+            EffectsKt.LaunchedEffect(Unit.INSTANCE, new ModuleLoadEffect(customModuleViewModel, customModule, null), composerImpl, 70);
             composerImpl.startReplaceGroup(-904204995);
             // The back callback is rebuilt only when the caller's flags report handleBackPressed
             // as different, or on first composition. Otherwise the remembered one is reused.
@@ -313,7 +312,7 @@ public final class CustomModuleListScreenKt {
                         // approvalFlowEnabled is replaced.
                         do {
                             uiStateFlow = customModuleViewModelRef.mutableUiState;
-                        } while (!uiStateFlow.compareAndSet(currentState = uiStateFlow.getValue(), CustomModuleUiState.copy$default((CustomModuleUiState) currentState, null, null, null, approvalFlowEnabled, null, null, 55)));
+                        } while (!uiStateFlow.compareAndSet(currentState = uiStateFlow.getValue(), CustomModuleUiState.copy((CustomModuleUiState) currentState, null, null, null, approvalFlowEnabled, null, null, 55)));
                         composerImpl2.startReplaceGroup(-451726511);
                         // Same condition as approvalFlowEnabled above, checked again so the filter
                         // row appears exactly when approval mode was just written.

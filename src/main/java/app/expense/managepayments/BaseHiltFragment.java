@@ -17,7 +17,7 @@ import dagger.hilt.android.internal.managers.ViewComponentManager;
 /**
  * Gives the fragment a component context and injects it once on first attach.
  */
-public abstract class BaseHiltFragment extends BaseFragment implements xr.b_2 {
+public abstract class BaseHiltFragment extends BaseFragment implements dagger.hilt.internal.GeneratedComponentManager<Object> {
     public ViewComponentManager.FragmentContextWrapper componentManager;
     public volatile FragmentComponentManager generatedComponentManager;
     public boolean injected = false;
@@ -40,7 +40,7 @@ public abstract class BaseHiltFragment extends BaseFragment implements xr.b_2 {
     }
 
     @Override
-    public final Object m() {
+    public final Object generatedComponent() {
         // Double-checked creation; the volatile field makes the built manager visible to other
         // threads without taking the lock on every call.
         if (this.generatedComponentManager == null) {

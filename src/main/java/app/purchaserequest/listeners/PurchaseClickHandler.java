@@ -1,7 +1,7 @@
 package app.purchaserequest.listeners;
 
 import activities.purchaserequest.PurchaseRequestDetailsActivity;
-import activities.trip.create.CreateTripActivity;
+import activities.trip.create.TripCreateActivity;
 
 import android.app.DatePickerDialog;
 import android.content.DialogInterface;
@@ -9,7 +9,7 @@ import android.text.TextUtils;
 import android.view.View;
 import android.widget.EditText;
 
-import binding.ExpenseFormBinding;
+import app.binding.ExpenseFormBinding2;
 import com.zoho.expense.R;
 import listeners.DialogMarkerHelper;
 import model.trips.tripDetails.BusTrainFerry;
@@ -57,7 +57,7 @@ public final class PurchaseClickHandler implements View.OnClickListener {
                     commentText.setError(this$0.getString(R.string.comment_empty_error));
                     return;
                 }
-                ((androidx.appcompat.app.c_2) (DialogInterface) obj2).dismiss();
+                ((androidx.appcompat.app.AlertDialog) (DialogInterface) obj2).dismiss();
                 PurchaseRequestPresenter purchaseRequestPresenter = this$0.mPstr;
                 // A presenter that was never set raises an error here instead of failing later
                 // inside the request call.
@@ -85,12 +85,12 @@ public final class PurchaseClickHandler implements View.OnClickListener {
             // Expects first as the trip activity, second as the itinerary item (may be null) and
             // third as the form binding.
             default:
-                CreateTripActivity createTripActivity = (CreateTripActivity) obj;
+                TripCreateActivity createTripActivity = (TripCreateActivity) obj;
                 Intrinsics.checkNotNullParameter(createTripActivity, "this$0");
-                ExpenseFormBinding binder = (ExpenseFormBinding) obj2;
+                ExpenseFormBinding2 binder = (ExpenseFormBinding2) obj2;
                 ItinerariesItem id = (ItinerariesItem) this.second;
                 String bookingDate = null;
-                // With no itinerary item or no train, a null date is passed on and getBookingDate
+                // With no itinerary item or no train, a null date is passed on and getDateParts
                 // has to supply the starting parts.
                 if (id != null) {
                     BusTrainFerry train = id.getTrain();
@@ -99,12 +99,12 @@ public final class PurchaseClickHandler implements View.OnClickListener {
                     }
                 }
                 // Parts come back as day of month, month, year
-                Integer[] bookingDate2 = CreateTripActivity.getBookingDate(bookingDate);
+                Integer[] bookingDate2 = TripCreateActivity.getDateParts(bookingDate);
                 int dayOfMonth = bookingDate2[0];
                 int month = bookingDate2[1];
                 int year = bookingDate2[2];
                 // DatePickerDialog takes year, month, day, which is the reverse of the order
-                // getBookingDate returns.
+                // getDateParts returns.
                 DatePickerDialog datePickerDialog = new DatePickerDialog(createTripActivity.requireResources(), new TrainArrivalDateListener(id, binder), year, month, dayOfMonth);
                 datePickerDialog.setButton(-1, createTripActivity.getResources().getString(R.string.zohoinvoice_android_common_ok), datePickerDialog);
                 DialogMarkerHelper.showButtonDialog(createTripActivity.getResources(), R.string.zohoinvoice_android_common_cancel, datePickerDialog, -2, datePickerDialog);

@@ -8,7 +8,7 @@ import android.content.Intent;
 import android.text.TextUtils;
 import android.widget.Toast;
 
-import androidx.appcompat.widget.o0_2;
+import validation.EmptyTextChecker;
 
 import app.autocomplete3.AutocompleteFragment;
 import binding.PurchaseLineItemBinding;
@@ -179,7 +179,7 @@ public final class PurchaseRunnable implements Runnable {
                         throw null;
                     }
                     // An empty amount is taken as a price of zero rather than an error.
-                    if (o0_2.b(purchaseLineItemBinding4.amountLayout.input)) {
+                    if (EmptyTextChecker.isEmpty(purchaseLineItemBinding4.amountLayout.input)) {
                         PurchaseRequestLineItem purchaseRequestLineItem = this$0.getPresenter().lineItem;
                         if (purchaseRequestLineItem != null) {
                             BigDecimal ZERO = BigDecimal.valueOf(0L);

@@ -15,7 +15,6 @@ import android.content.Context;
 import android.content.Intent;
 
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
-import androidx.lifecycle.w0_2;
 
 import app.common.ExpenseUtil;
 import app.composables.FilterComponents;
@@ -35,18 +34,14 @@ import com.zoho.expense.expenseV2.ui.advancePayment.model.AdvancePaymentListItem
 
 import kotlin.Unit;
 
-import app.dispatch.e0_2;
 
 import listeners.i1_2;
 import listeners.p1_2;
 import listeners.q1_2;
 
 
-import gu.x0_2;
 
-import h2.t1_2;
 
-import h7.i0_2;
 
 
 import java.util.LinkedHashMap;
@@ -58,11 +53,7 @@ import theme.AppColors;
 
 import u2.f2;
 import u2.g2_2;
-import u2.hc_2;
-import u2.s8_2;
-import u2.x3_2;
 
-import y2.n0_2;
 import errors.ComposerError;
 import app.coroutine.threading.ComposerSetter;
 import nodes.NodeUpdater;
@@ -90,13 +81,30 @@ import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.res.StringResources_androidKt;
 import app.ui.components.ComposeValues;
+import androidx.compose.foundation.layout.PaddingValues;
+import androidx.paging.LoadState;
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.EffectsKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
+import androidx.lifecycle.ViewModelKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.ResultKt;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import androidx.activity.compose.BackHandlerKt;
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.paging.compose.LazyPagingItemsKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 
 public final class AdvancePaymentListScreenKt {
 
-    public static final void AdvancePaymentSearchScreen(AdvancePaymentViewModel viewModel, f7.w_2 navController, boolean fromApprovals, Composer composer, int i) {
+    public static final void AdvancePaymentSearchScreen(AdvancePaymentViewModel viewModel, androidx.navigation.NavController navController, boolean fromApprovals, Composer composer, int i) {
         Intrinsics.checkNotNullParameter(navController, "navController");
         Composer composerImpl = composer.startRestartGroup(1118548493);
         ZennonixTracker.trackEvent("search", "ADVANCE_PAYMENT");
@@ -128,14 +136,14 @@ public final class AdvancePaymentListScreenKt {
         }
     }
 
-    public static final void AdvancePaymentListScreen(AdvancePaymentViewModel viewModel, androidx.navigation.e_2 navController, boolean fromApprovals, Function0<Unit> handleNavDrawer, Function0<Unit> handleBackPressed, Composer composer, int i) {
+    public static final void AdvancePaymentListScreen(AdvancePaymentViewModel viewModel, androidx.navigation.NavController navController, boolean fromApprovals, Function0<Unit> handleNavDrawer, Function0<Unit> handleBackPressed, Composer composer, int i) {
         Intrinsics.checkNotNullParameter(navController, "navController");
         Intrinsics.checkNotNullParameter(handleNavDrawer, "handleNavDrawer");
         Intrinsics.checkNotNullParameter(handleBackPressed, "handleBackPressed");
         Composer composerImpl = composer.startRestartGroup(935537543);
         ZennonixTracker.trackEvent("list", "ADVANCE_PAYMENT");
         Context context = (Context) composerImpl.consume(AndroidCompositionLocals_androidKt.getLocalContext());
-        x0_2 stateFlow = viewModel.getMutableUiState();
+        MutableStateFlow stateFlow = viewModel.getMutableUiState();
         if (fromApprovals) {
             // In approvals mode the filter is reset on every composition to submitted items,
             // limited to the user's own approvals only when "My Approvals" is chosen and custom
@@ -145,14 +153,14 @@ public final class AdvancePaymentListScreenKt {
             Object value;
             // Retries the compare-and-set until no concurrent update slips in between reading and
             // writing, so no other field of the state is lost.
-            while (!stateFlow.h(value = stateFlow.getValue(), ZalvoZaData.copy$default((ZalvoZaData) value, str, null, null, false, 14))) {}
+            while (!stateFlow.compareAndSet(value = stateFlow.getValue(), ZalvoZaData.copy$default((ZalvoZaData) value, str, null, null, false, 14))) {}
         }
         Object value;
         // Runs on every composition, not once; stores the approvals flag while copying the other
         // fields from the current value.
-        while (!stateFlow.h(value = stateFlow.getValue(), ZalvoZaData.copy$default((ZalvoZaData) value, null, null, null, fromApprovals, 7))) {}
-        LazyPagingItems pagingItems = androidx.paging.compose.g_2.a(viewModel.getPagingFlow(), composerImpl);
-        MutableState uiState = fw.a_2.e(viewModel.getUiState(), composerImpl);
+        while (!stateFlow.compareAndSet(value = stateFlow.getValue(), ZalvoZaData.copy$default((ZalvoZaData) value, null, null, null, fromApprovals, 7))) {}
+        LazyPagingItems pagingItems = LazyPagingItemsKt.collectAsLazyPagingItems(viewModel.getPagingFlow(), null, composerImpl, 8, 1);
+        MutableState uiState = (MutableState) SnapshotStateKt.collectAsState(viewModel.getUiState(), null, composerImpl, 8, 1);
         composerImpl.startReplaceGroup(-1990324291);
         // Rebuilds the back handler only when the caller passed a different callback, or when the
         // caller left the change state for that parameter undetermined; otherwise the remembered
@@ -166,46 +174,46 @@ public final class AdvancePaymentListScreenKt {
         }
         Function0 onBack = (Function0) remembered;
         composerImpl.endReplaceableGroup();
-        b0.f_2.a(false, onBack, composerImpl, 0, 1);
+        BackHandlerKt.BackHandler(false, onBack, composerImpl, 0, 1);
         // Loads the advance payments once the screen is shown and the device is online
-        @kt.e_2(c = "com.zoho.expense.expenseV2.ui.advancePayment.screens.AdvancePaymentListScreenKt$AdvancePaymentListScreen$2", f = "AdvancePaymentListScreen.kt", l = {}, m = "invokeSuspend")
-        final class AdvancePaymentLoadEffect extends kt.i_2 implements Function2 {
+        @DebugMetadata(c = "com.zoho.expense.expenseV2.ui.advancePayment.screens.AdvancePaymentListScreenKt$AdvancePaymentListScreen$2", f = "AdvancePaymentListScreen.kt", l = {}, m = "invokeSuspend")
+        final class AdvancePaymentLoadEffect extends SuspendLambda implements Function2<Object, Object, Object> {
             private final Context context;
             private final AdvancePaymentViewModel viewModel;
 
-            public AdvancePaymentLoadEffect(Context context, AdvancePaymentViewModel viewModel, ht.d_2<? super AdvancePaymentLoadEffect> completion) {
-                super(2, (ht.d_2) completion);
+            public AdvancePaymentLoadEffect(Context context, AdvancePaymentViewModel viewModel, Continuation completion) {
+                super(2, completion);
                 this.context = context;
                 this.viewModel = viewModel;
             }
 
             @Override
             public final Object invoke(Object o, Object o1) {
-                e0_2 scope = (e0_2) o;
-                return ((AdvancePaymentLoadEffect) D((ht.d_2) o1, scope)).K(Unit.INSTANCE);
+                Object scope = o;
+                return ((AdvancePaymentLoadEffect) (Object) create(scope, (Continuation) o1)).invokeSuspend(Unit.INSTANCE);
             }
 
             @Override
-            public final ht.d_2 D(ht.d_2 completion, Object o1) {
-                return new AdvancePaymentLoadEffect(context, viewModel, completion);
+            public final Continuation<Unit> create(Object o1, Continuation<?> completion) {
+                return (Continuation) new AdvancePaymentLoadEffect(context, viewModel, completion);
             }
 
             @Override
-            public final Object K(Object o1) {
-                jt.a_2 suspended = jt.a_2.COROUTINE_SUSPENDED;
-                dt.o_2.b(o1);
+            public final Object invokeSuspend(Object o1) {
+                Object suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+                ResultKt.throwOnFailure(o1);
                 // Offline entry starts no collection; the list then shows whatever the paging flow
                 // already holds.
                 if (ExpenseUtil.isNetworkConnected(context)) {
                     AdvancePaymentViewModel model = viewModel;
                     // Launched in the view model's scope, so the collection outlives this effect
                     // and is not cancelled when the screen leaves composition.
-                    du.e_2.d(w0_2.a(model), null, null, new AdvancePaymentsCollector(null, model), 3);
+                    BuildersKt.launch(ViewModelKt.getViewModelScope(model), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (Function2<Object, Object, Object>) (collectorScope, collectorCont) -> new AdvancePaymentsCollector(model).collectPayments((Continuation) collectorCont));
                 }
                 return Unit.INSTANCE;
             }
         }
-        n0_2.f(Unit.INSTANCE, new AdvancePaymentLoadEffect(context, viewModel, null), composerImpl);
+        EffectsKt.LaunchedEffect(Unit.INSTANCE, new AdvancePaymentLoadEffect(context, viewModel, null), composerImpl, 70);
         Modifier fillMaxSize = SizeKt.fillMaxSize(Modifier.Companion, 1.0F);
         ComposableLambda topBar = ComposableLambdaKt.composableLambda(composerImpl, 1722180171, true, new Function2() {
             @Override
@@ -221,7 +229,7 @@ public final class AdvancePaymentListScreenKt {
                     int keyHash = innerComposer.getCompoundKeyHash();
                     CompositionLocalMap localMap = innerComposer.getCurrentCompositionLocalMap();
                     ComposeUiNode.Companion.getClass();
-                    e_2$a constructor = ComposeUiNode.Companion.getConstructor();
+                    Function0 constructor = ComposeUiNode.Companion.getConstructor();
                     ComposableLambda content = LayoutNodeBuilder.materializerOf(modifier);
                     // A layout node can only be emitted inside a composer with an applier; without
                     // one this fails instead of building a detached node.
@@ -237,11 +245,11 @@ public final class AdvancePaymentListScreenKt {
                     } else {
                         innerComposer.useNode();
                     }
-                    e_2$a_2$d setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
+                    Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
                     ComposerSetter.set(measurePolicy, setMeasurePolicy, innerComposer);
-                    e_2$a_2$f setLocalMap = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+                    Function2 setLocalMap = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
                     ComposerSetter.set(localMap, setLocalMap, innerComposer);
-                    e_2$a_2$a setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+                    Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
                     // The key hash is written only on insert or when it differs from the stored
                     // one, avoiding needless node updates.
                     if (innerComposer.getInserting() || !Intrinsics.areEqual(innerComposer.rememberedValue(), keyHash)) {
@@ -263,7 +271,7 @@ public final class AdvancePaymentListScreenKt {
                     innerComposer.endReplaceGroup();
                     TopBarContentKt.TopBarContent(title, onNavigationClick, new q1_2(1, navController), null, true, true, false, false, null, innerComposer, 221184, 456);
                     AdvancePaymentViewModel model = viewModel;
-                    y2.j3_2 state = uiState;
+                    State state = uiState;
                     // Chip set follows the same rule as the filter reset above: approvals mode
                     // picks my-approval or all-approval filters, otherwise the plain advance
                     // filters.
@@ -321,7 +329,7 @@ public final class AdvancePaymentListScreenKt {
                     LazyPagingItems<AdvancePaymentListItem> items = pagingItems;
                     // The button is hidden while the first load is in progress unless a pull
                     // refresh is running, and always hidden when the list is empty.
-                    if ((!(items.e().a instanceof i0_2.b_2) || (Boolean) viewModel.isRefreshing.getValue()) && items.c() > 0) {
+                    if ((!(items.getLoadState().getRefresh() instanceof LoadState.Loading) || (Boolean) viewModel.isRefreshing.getValue()) && items.getItemCount() > 0) {
                         long containerColor = AppColors.fabContainerColor(innerComposer);
                         long contentColor = ColorResources.colorResource(R.color.white, innerComposer);
                         RoundedCornerShape shape = RoundedCornerShapeKt.getCircleShape();
@@ -334,7 +342,7 @@ public final class AdvancePaymentListScreenKt {
         ComposableLambda screenContent = ComposableLambdaKt.composableLambda(composerImpl, -861501802, true, new Function3() {
             @Override
             public final Object invoke(Object o1, Object o2, Object o3) {
-                t1_2 innerPadding = (t1_2) o1;
+                PaddingValues innerPadding = (PaddingValues) o1;
                 Composer innerComposer = (Composer) o2;
                 int changed = ((Number) o3).intValue();
                 Intrinsics.checkNotNullParameter(innerPadding, "innerPadding");
@@ -348,7 +356,7 @@ public final class AdvancePaymentListScreenKt {
                     int keyHash = innerComposer.getCompoundKeyHash();
                     CompositionLocalMap localMap = innerComposer.getCurrentCompositionLocalMap();
                     ComposeUiNode.Companion.getClass();
-                    e_2$a constructor = ComposeUiNode.Companion.getConstructor();
+                    Function0 constructor = ComposeUiNode.Companion.getConstructor();
                     ComposableLambda content = LayoutNodeBuilder.materializerOf(modifier);
                     if (innerComposer.getApplier() == null) {
                         ComposerError.invalidApplier();
@@ -362,19 +370,19 @@ public final class AdvancePaymentListScreenKt {
                     }
                     ComposerSetter.set(measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy(), innerComposer);
                     ComposerSetter.set(localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), innerComposer);
-                    e_2$a_2$a setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+                    Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
                     if (innerComposer.getInserting() || !Intrinsics.areEqual(innerComposer.rememberedValue(), keyHash)) {
                         NodeUpdater.updateCompositeKeyHash(keyHash, innerComposer, keyHash, setKeyHash);
                     }
                     ComposerSetter.materialize(0, content, innerComposer, 2058660585);
                     LazyPagingItems<AdvancePaymentListItem> items = pagingItems;
-                    boolean loading = items.e().a instanceof i0_2.b_2;
+                    boolean loading = items.getLoadState().getRefresh() instanceof LoadState.Loading;
                     AdvancePaymentViewModel model = viewModel;
                     // The indicator shows only when paging is loading and a user refresh is marked
                     // active, so background loads do not show it.
                     PullToRefreshComponents.PullToRefreshContainer(null, loading && (Boolean) model.isRefreshing.getValue(), false, new AdvancePaymentRefreshAction(context, model, items, 0),
                             ComposableLambdaKt.composableLambda(innerComposer, 1129559877, true, new AdvancePaymentPullRefreshContent(fromApprovals, items, model)), innerComposer, 24576);
-                    x3_2.a(innerComposer);
+                    ComposerSetter.endGroups(innerComposer, false, true, false, false);
                 }
                 return Unit.INSTANCE;
             }
@@ -447,11 +455,11 @@ public final class AdvancePaymentListScreenKt {
             Context context = (Context) composerImpl.consume(AndroidCompositionLocals_androidKt.getLocalContext());
             // The full-screen spinner appears only for the initial load, and callers with their
             // own progress indicator can suppress it through progressBarLoad.
-            if (Intrinsics.areEqual(advancePaymentList.e().a, i0_2.b_2.b_4) && !progressBarLoad) {
+            if (advancePaymentList.getLoadState().getRefresh() instanceof LoadState.Loading && !progressBarLoad) {
                 composerImpl.startReplaceGroup(-1008804424);
                 StatusComposables.ProgressSpinner(0, 3, 0L, null, composerImpl);
                 composerImpl.endReplaceableGroup();
-            } else if (advancePaymentList.c() == 0) {
+            } else if (advancePaymentList.getItemCount() == 0) {
                 composerImpl.startReplaceGroup(-1008692359);
                 if (!ExpenseUtil.isNetworkConnected(context)) {
                     composerImpl.startReplaceGroup(-1008648804);

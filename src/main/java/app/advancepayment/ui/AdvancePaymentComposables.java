@@ -7,10 +7,8 @@ import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
 import android.content.res.Configuration;
 
-import androidx.appcompat.widget.p0_2;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 
-import app.listeners.x0_2;
 
 import com.zoho.expense.R;
 
@@ -27,17 +25,15 @@ import java.util.List;
 
 import model.AdvancePayment.Payment;
 
-import q3.q0_2;
 
 import app.ui2.FormFieldsKt;
 import app.ui2.ImagesKt;
 import app.ui2.SheetComposablesKt;
 
-import u2.eb_2;
-import u2.ed_2;
+import androidx.compose.material3.ModalBottomSheetKt;
+import androidx.compose.material3.SheetState;
 import u2.f2;
 import u2.g2_2;
-import u2.v8;
 
 import nodes.NodeUpdater;
 import errors.ComposerError;
@@ -82,7 +78,7 @@ public final class AdvancePaymentComposables {
             String baseCurrencyCode, List advancePayments,
             app.expense.managepayments.AdvanceSheetCallback onAction, Composer composer, int changed) {
         Composer composerImpl = composer.startRestartGroup(48041112);
-        ed_2 rememberModalBottomSheetState = eb_2.d(true, null, composerImpl, 6, 2);
+        SheetState rememberModalBottomSheetState = ModalBottomSheetKt.rememberModalBottomSheetState(true, null, composerImpl, 6, 2);
 
         Configuration configuration = (Configuration) composerImpl.consume(AndroidCompositionLocals_androidKt.getLocalConfiguration());
         // The sheet may grow to 80% of the screen height; on a 800dp tall screen that caps it at
@@ -90,7 +86,7 @@ public final class AdvancePaymentComposables {
         float mHeight = configuration.screenHeightDp * 0.8F;
         Context currentContext = (Context) composerImpl.consume(AndroidCompositionLocals_androidKt.getLocalContext());
         Modifier backgroundModifier =
-                androidx.compose.foundation.layout.f_2.h(ComposeValues.background(Modifier.Companion, q0_2.e, RectangleShapeKt.getRectangleShape()), 0.0F, mHeight, 1);
+                ComposeValues.heightIn(ComposeValues.background(Modifier.Companion, ColorKt.Color(4294967295L), RectangleShapeKt.getRectangleShape()), 0.0F, mHeight, 1);
 
         // Title is two localized words joined with a space, choosing the refund label over the
         // advance label when isRefund is set.
@@ -306,7 +302,7 @@ public final class AdvancePaymentComposables {
                 // reporting currency code differ, e.g. "(USD 12.00)" beside the payment amount.
                 if (!Intrinsics.areEqual(payment.getCurrency_id(), payment.getRcy_currency_code())) {
                     String rcyAmountFormatted = payment.getRcy_amount_formatted();
-                    String bracketedRcyAmount = x0_2.d("(", rcyAmountFormatted, ")");
+                    String bracketedRcyAmount = "(" + rcyAmountFormatted + ")";
                     float txPixels = DimensionResources.dimensionResource(R.dimen.zf_size_15sp, inner);
                     long sp = TextUnitKt.pack(4294967296L, txPixels);
                     Modifier mod = ComposeValues.padding(inner_modifier, DimensionResources.dimensionResource(R.dimen.zf_size_5dp, inner), 0.0F, 0.0F, 0.0F, 14);
@@ -346,10 +342,10 @@ public final class AdvancePaymentComposables {
                     NodeUpdater.applyCompositeKeyHash(verticalColKey, inner, verticalColKey, inner_b7);
                 }
                 ComposerSetter.materialize(0, measureColumnComposable, inner, 2058660585);
-                FormFieldsKt.SecondaryText(p0_2.d(StringResources_androidKt.stringResource(R.string.ze_common_recordedby, inner, 0), ":"), null, null, 0L, TextUnitKt.pack(4294967296L, DimensionResources.dimensionResource(R.dimen.zf_size_13sp, inner)), 0L, 0L, 1, 0, 0, inner, 12582912, 878);
+                FormFieldsKt.SecondaryText(StringResources_androidKt.stringResource(R.string.ze_common_recordedby, inner, 0) + ":", null, null, 0L, TextUnitKt.pack(4294967296L, DimensionResources.dimensionResource(R.dimen.zf_size_13sp, inner)), 0L, 0L, 1, 0, 0, inner, 12582912, 878);
                 // The photo URL is joined onto the base URL by plain concatenation, so the stored
                 // value must be a path relative to it.
-                ImagesKt.NetworkImage(p0_2.d(app.common.ExpenseUtil.getBaseUrl(), payment.getCreated_by_photo_url()), "Profile Picture", ClipKt.clip(ComposeValues.size(inner_modifier, DimensionResources.dimensionResource(R.dimen.zf_size_20dp, inner)), RoundedCornerShapeKt.getCircleShape()), 0, 0, null, inner, 48, 56);
+                ImagesKt.NetworkImage(app.common.ExpenseUtil.getBaseUrl() + payment.getCreated_by_photo_url(), "Profile Picture", ClipKt.clip(ComposeValues.size(inner_modifier, DimensionResources.dimensionResource(R.dimen.zf_size_20dp, inner)), RoundedCornerShapeKt.getCircleShape()), 0, 0, null, inner, 48, 56);
 
                 String createdByName = payment.getCreated_by_name();
                 // A missing creator name is shown as a dash.
@@ -441,7 +437,7 @@ public final class AdvancePaymentComposables {
 
             // Shifting dirty by 3 moves the contentDescription slot into the second slot position
             // expected by the icon call.
-            v8.a(painter, contentDescription, icModifier, iconTint, composerImpl, (dirty >> 3 & 112) | 8, 0);
+            ComposeValues.icon((androidx.compose.ui.graphics.painter.Painter) painter, contentDescription, icModifier, iconTint, composerImpl, 0);
             float spacerSize = DimensionResources.dimensionResource(R.dimen.zf_size_4dp, composerImpl);
             SpacerKt.Spacer(ComposeValues.size(modifierCompanion, spacerSize), composerImpl, 0);
 

@@ -70,11 +70,11 @@ public final class CommentOrTripClickListener implements View.OnClickListener {
                 PurchaseRequestPresenter purchaseRequestPresenter = this$0.presenter;
                 if (purchaseRequestPresenter != null) {
                     NullChecks.checkParameterNotNull(comments, "comments");
-                    RequestContract requestContract = purchaseRequestPresenter.sender;
+                    ForegroundRequestSender requestContract = purchaseRequestPresenter.view;
                     if (requestContract != null) {
                         // Mask 5 lets the object argument and the default value for its second
                         // parameter be used, with 1 given as the int.
-                        RequestContract.ForegroundRequestDefaults.sendRequest$default(requestContract, null, 1, 5);
+                        ForegroundRequestSender.ForegroundRequestDefaults.sendRequest(requestContract, null, 1, 5);
                     }
                     // The comment is URL-encoded after the "&comments=" key to form the post body.
                     String postData = AppUtils.appendUrlEncodedJson("&comments=", comments);

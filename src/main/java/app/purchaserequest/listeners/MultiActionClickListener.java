@@ -71,9 +71,9 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 PurchaseRequestPresenter purchaseRequestPresenter = this$0.presenter;
                 if (purchaseRequestPresenter != null) {
                     NullChecks.checkParameterNotNull(reason2, "reason");
-                    RequestContract requestContract = purchaseRequestPresenter.sender;
+                    ForegroundRequestSender requestContract = purchaseRequestPresenter.view;
                     if (requestContract != null) {
-                        RequestContract.ForegroundRequestDefaults.sendRequest$default(requestContract, null, 1, 5);
+                        ForegroundRequestSender.ForegroundRequestDefaults.sendRequest(requestContract, null, 1, 5);
                     }
                     // The rejection reason is sent URL-encoded under the "&comments=" key.
                     String postData = AppUtils.appendUrlEncodedJson("&comments=", reason2);

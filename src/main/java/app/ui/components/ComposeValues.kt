@@ -17,6 +17,9 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.background
 import androidx.compose.ui.graphics.Shape
+import androidx.compose.foundation.layout.heightIn
+import androidx.compose.ui.graphics.painter.Painter
+import androidx.compose.ui.unit.Dp
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.material3.FloatingActionButton
 import androidx.compose.material3.Scaffold
@@ -165,5 +168,20 @@ object ComposeValues {
             containerColor = Color(containerColor.toULong()),
             contentColor = Color(contentColor.toULong()),
         ) { content.invoke(currentComposer, 0) }
+    }
+
+    /** [modifier] between [min] and [max] dp high; bits 1 and 2 of [defaults] leave min and max unspecified. */
+    @JvmStatic
+    fun heightIn(modifier: Modifier, min: Float, max: Float, defaults: Int): Modifier =
+        modifier.heightIn(
+            if (defaults and 1 != 0) Dp.Unspecified else min.dp,
+            if (defaults and 2 != 0) Dp.Unspecified else max.dp,
+        )
+
+    /** Material's Icon of [painter] (its compiled name holds a hyphen) tinted with [tint] (Color's value). */
+    @Composable
+    @JvmStatic
+    fun icon(painter: Painter, contentDescription: String?, modifier: Modifier, tint: Long) {
+        Icon(painter, contentDescription, modifier, Color(tint.toULong()))
     }
 }

@@ -2,10 +2,11 @@ package app.customModule.ui;
 
 import kotlin.Unit;
 
-import s2.a_2;
+import androidx.compose.material.icons.Icons;
+import androidx.compose.material.icons.filled.AddKt;
 
 
-import u2.v8;
+import app.ui.components.ComposeValues;
 import androidx.compose.runtime.Composer;
 import kotlin.jvm.functions.Function2;
 
@@ -23,7 +24,7 @@ public final class AddItemContent implements Function2 {
         if ((((Number) obj2).intValue() & 11) == 2 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            v8.b(a_2.a(), "Add Item", null, 0L, composer, 48, 12);
+            ComposeValues.icon(AddKt.getAdd(Icons.Filled.INSTANCE), "Add Item", composer, 48);
         }
         return Unit.INSTANCE;
     }

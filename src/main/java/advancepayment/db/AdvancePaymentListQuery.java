@@ -6,40 +6,40 @@ import com.zoho.expense.expenseV2.ui.advancePayment.model.AdvancePaymentListItem
 
 import java.util.ArrayList;
 
-import k7.p_2;
-import k7.u_2;
-import db.mapping.d_2;
-import o7.a_2;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.paging.LimitOffsetPagingSource;
+import androidx.room.util.CursorUtil;
 
 /**
  * Maps result rows of the advance_payment_list select to items; the table-name array passed up
  * lists the tables this query reads.
  */
-public final class AdvancePaymentListQuery extends d_2<AdvancePaymentListItem> {
-    public AdvancePaymentListQuery(u_2 roomSQLiteQuery, p_2 database, String[] strArr) {
+public final class AdvancePaymentListQuery extends LimitOffsetPagingSource<AdvancePaymentListItem> {
+    public AdvancePaymentListQuery(RoomSQLiteQuery roomSQLiteQuery, RoomDatabase database, String[] strArr) {
         super(roomSQLiteQuery, database, strArr);
     }
 
 
     @Override
-    public ArrayList<AdvancePaymentListItem> f(Cursor cursor) {
-        int advancePaymentIdIndex = a_2.b(cursor, "advancePaymentId");
-        int createdTimeIndex = a_2.b(cursor, "createdTime");
-        int dateFormattedIndex = a_2.b(cursor, "dateFormatted");
-        int dateIndex = a_2.b(cursor, "date");
-        int tripNumberIndex = a_2.b(cursor, "tripNumber");
-        int referenceNumberIndex = a_2.b(cursor, "referenceNumber");
-        int amountFormattedIndex = a_2.b(cursor, "amountFormatted");
-        int amountIndex = a_2.b(cursor, "amount");
-        int statusFormattedIndex = a_2.b(cursor, "statusFormatted");
-        int statusIndex = a_2.b(cursor, "status");
-        int advanceStatusFormattedIndex = a_2.b(cursor, "advanceStatusFormatted");
-        int advanceStatusIndex = a_2.b(cursor, "advanceStatus");
-        int reportNameIndex = a_2.b(cursor, "reportName");
-        int approverZuidIndex = a_2.b(cursor, "approverZuid");
-        int approverNameIndex = a_2.b(cursor, "approverName");
-        int userZuidIndex = a_2.b(cursor, "userZuid");
-        int userNameIndex = a_2.b(cursor, "userName");
+    public ArrayList<AdvancePaymentListItem> convertRows(Cursor cursor) {
+        int advancePaymentIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "advancePaymentId");
+        int createdTimeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "createdTime");
+        int dateFormattedIndex = CursorUtil.getColumnIndexOrThrow(cursor, "dateFormatted");
+        int dateIndex = CursorUtil.getColumnIndexOrThrow(cursor, "date");
+        int tripNumberIndex = CursorUtil.getColumnIndexOrThrow(cursor, "tripNumber");
+        int referenceNumberIndex = CursorUtil.getColumnIndexOrThrow(cursor, "referenceNumber");
+        int amountFormattedIndex = CursorUtil.getColumnIndexOrThrow(cursor, "amountFormatted");
+        int amountIndex = CursorUtil.getColumnIndexOrThrow(cursor, "amount");
+        int statusFormattedIndex = CursorUtil.getColumnIndexOrThrow(cursor, "statusFormatted");
+        int statusIndex = CursorUtil.getColumnIndexOrThrow(cursor, "status");
+        int advanceStatusFormattedIndex = CursorUtil.getColumnIndexOrThrow(cursor, "advanceStatusFormatted");
+        int advanceStatusIndex = CursorUtil.getColumnIndexOrThrow(cursor, "advanceStatus");
+        int reportNameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "reportName");
+        int approverZuidIndex = CursorUtil.getColumnIndexOrThrow(cursor, "approverZuid");
+        int approverNameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "approverName");
+        int userZuidIndex = CursorUtil.getColumnIndexOrThrow(cursor, "userZuid");
+        int userNameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "userName");
         // Capacity is the row count, so the list never grows while filling; an empty table gives
         // an empty list.
         ArrayList arrayList = new ArrayList(cursor.getCount());

@@ -11,7 +11,7 @@ import java.util.ArrayList;
 
 import androidx.room.RoomSQLiteQuery;
 
-import db.mapping.LimitOffsetPagingSource;
+import androidx.room.paging.LimitOffsetPagingSource;
 
 import androidx.room.util.CursorUtil;
 

@@ -12,7 +12,7 @@ import java.util.List;
 
 import androidx.room.RoomSQLiteQuery;
 
-import db.mapping.LimitOffsetPagingSource;
+import androidx.room.paging.LimitOffsetPagingSource;
 
 import androidx.room.util.CursorUtil;
 

@@ -236,10 +236,6 @@ object ComposeValues {
     @JvmStatic
     fun spacedBy(space: Float, alignment: Alignment.Horizontal): Arrangement.Horizontal = Arrangement.spacedBy(space.dp, alignment)
 
-    /** ColorFilter.tint of the colour [color] (Color's value), default blend mode. */
-    @JvmStatic
-    fun tint(color: Long): ColorFilter = ColorFilter.tint(Color(color.toULong()))
-
     /**
      * Material 3's Scaffold (its compiled name holds a hyphen) with a top bar and a floating action
      * button (either may be null) over [content]; the other slots and colours at their defaults.

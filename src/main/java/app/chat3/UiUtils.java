@@ -31,6 +31,22 @@ public final class UiUtils {
         return DeviceConfig.dpToPx(dp);
     }
 
+    public static int screenWidth() {
+        return DeviceConfig.getDeviceWidth();
+    }
+
+    public static int screenHeight() {
+        return DeviceConfig.getDeviceHeight();
+    }
+
+    public static int getScreenWidth() {
+        return screenWidth();
+    }
+
+    public static int getScreenHeight() {
+        return screenHeight();
+    }
+
     public static boolean isNetworkAvailable() {
         return DeviceConfig.isConnectedToInternet();
     }

@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import com.zoho.expense.R;
 import com.zoho.livechat.android.ui.fragments.ChatFragment;
-import com.zoho.livechat.android.ui.fragments.RequestLogSelectListener;
+import com.zoho.livechat.android.ui.fragments.LogExportClickListener;
 
 import java.util.ArrayList;
 
@@ -48,7 +48,7 @@ public final class RequestLogHolder extends MessageViewHolder2 {
 							if (currentSession != null && currentSession.status == 2) {
 								ArrayList<String> list = LogcatReader.readLines();
 								RequestLogDialog logDialog = new RequestLogDialog(chatFragment.getActivity(),
-										new RequestLogSelectListener(chatFragment, list));
+										new LogExportClickListener(chatFragment, list));
 								logDialog.setItems(list);
 								androidx.appcompat.app.c_2 dialog = logDialog.dialog;
 								dialog.k(logDialog.contentView);

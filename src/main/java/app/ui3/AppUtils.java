@@ -450,6 +450,20 @@ public final class AppUtils {
         return regularTypeface;
     }
 
+    // The theme's typography reads the same Roboto faces under these names.
+    public static Typeface getRobotoRegularTypeface(Context context) {
+        return getRegularTypeface(context);
+    }
+
+    public static Typeface getRobotoMediumTypeface(Context context) {
+        return getMediumTypeface(context);
+    }
+
+    /** The prefix followed by the value, as a query part is built. */
+    public static String concat(String prefix, String value) {
+        return prefix + value;
+    }
+
 
     /**
      * Returns a host only, without scheme or trailing slash; config values win over the service

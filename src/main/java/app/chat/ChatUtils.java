@@ -82,6 +82,11 @@ public final class ChatUtils {
         return preference("screenname");
     }
 
+    /** The portal the chat service addresses in its paths (its screen name). */
+    public static String getPortalId() {
+        return getScreenName();
+    }
+
     public static String getSessionId() {
         return preference("sid");
     }
@@ -124,6 +129,75 @@ public final class ChatUtils {
 
     public static String asString(Object value) {
         return value == null ? null : String.valueOf(value);
+    }
+
+    /** A message text as the service sends it, with its HTML entities back as characters. */
+    public static String sanitize(String text) {
+        return com.zoho.livechat.android.utils.LiveChatUtil.unescapeHtml(text);
+    }
+
+    public static String sanitizeName(String name) {
+        return sanitize(name);
+    }
+
+    public static String formatText(String bytes) {
+        return formatFileSize(bytes);
+    }
+
+    /** A clip's length as "m:ss", read from the file. */
+    public static String getDuration(java.io.File file) throws java.io.IOException {
+        android.media.MediaMetadataRetriever retriever = new android.media.MediaMetadataRetriever();
+        try {
+            retriever.setDataSource(file.getAbsolutePath());
+            long seconds = toLong(retriever.extractMetadata(android.media.MediaMetadataRetriever.METADATA_KEY_DURATION)) / 1000;
+            return String.format(java.util.Locale.US, "%d:%02d", seconds / 60, seconds % 60);
+        } finally {
+            retriever.release();
+        }
+    }
+
+    /** The chat's messages count as read: its unread count goes back to 0. */
+    public static void markMessageRead(String chatId) {
+        android.content.ContentValues values = new android.content.ContentValues();
+        values.put(ZohoLDContract.ConversationColumns.UNREAD_COUNT, 0);
+        ChatApp.LiveChatSdkHolder.context.getContentResolver().update(ZohoLDContract.ChatConversation.contenturi, values,
+                ZohoLDContract.ConversationColumns.CHATID + "=?", new String[]{chatId});
+    }
+
+    public static String prepareMessageText(String text) {
+        return sanitize(text);
+    }
+
+    public static String formatDescription(String text) {
+        return sanitize(text);
+    }
+
+    /** A size in bytes (as text) for people: "512 B", "1.5 KB", "2.0 MB". */
+    public static String formatFileSize(String bytes) {
+        double size;
+        try {
+            size = Double.parseDouble(bytes);
+        } catch (NumberFormatException | NullPointerException e) {
+            return bytes;
+        }
+        String[] units = {"B", "KB", "MB", "GB"};
+        int unit = 0;
+        while (size >= 1024 && unit < units.length - 1) {
+            size /= 1024;
+            unit++;
+        }
+        return unit == 0 ? String.format(java.util.Locale.US, "%d %s", (long) size, units[0])
+                : String.format(java.util.Locale.US, "%.1f %s", size, units[unit]);
+    }
+
+    /** Whether a parsed "selected" flag is set (true, or the text "true"). */
+    public static boolean isSelectedValue(Object value) {
+        return value instanceof Boolean ? (Boolean) value : "true".equalsIgnoreCase(String.valueOf(value));
+    }
+
+    /** A sender (or label) read from a row or a parsed table, as text. */
+    public static String normalizeSender(Object value) {
+        return asString(value);
     }
 
     public static long toLong(Object value) {

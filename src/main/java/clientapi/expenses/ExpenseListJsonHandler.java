@@ -22,7 +22,7 @@ import model.settings.PolicyViolations;
 import model.settings.Tax;
 import model.trips.tripDetails.AttendeesDetails;
 
-import parsers.ResponseParser;
+import parser.ResponseParser;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -44,6 +44,10 @@ public final class ExpenseListJsonHandler implements ResponseParser {
     public final ResponseHolder response = new ResponseHolder();
 
     @Override
+    public ResponseHolder parse(JSONObject jsonObject) {
+        return parseResponse(jsonObject);
+    }
+
     public final ResponseHolder parseResponse(JSONObject jsonObject) {
         try {
             // The expense list and the page context are read only when the code string is exactly

@@ -1,5 +1,7 @@
 package app.expense.managepayments;
 
+import androidx.compose.foundation.lazy.LazyItemScope;
+
 import app.advancepayment.ui.AdvancePaymentComposables;
 
 import kotlin.Unit;
@@ -19,26 +21,26 @@ public final class PaymentSectionItemContent implements Function3 {
     public final boolean $canEdit;
     public final boolean $showRefunds;
     public final int $count;
-    public final Function1<ManagePaymentsAction, Unit> $onAction;
+    public final Function1<AdvanceSheetEvent, Unit> $onAction;
     public final Function0<Unit> $onAdd;
 
-    public PaymentSectionItemContent(boolean canEdit, boolean showRefunds, int count, Function1<? super ManagePaymentsAction, Unit> onAction, Function0<Unit> onAdd) {
+    public PaymentSectionItemContent(boolean canEdit, boolean showRefunds, int count, Function1<? super AdvanceSheetEvent, Unit> onAction, Function0<Unit> onAdd) {
         this.$canEdit = canEdit;
         this.$showRefunds = showRefunds;
         this.$count = count;
-        this.$onAction = (Function1<ManagePaymentsAction, Unit>) onAction;
+        this.$onAction = (Function1<AdvanceSheetEvent, Unit>) onAction;
         this.$onAdd = onAdd;
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3) {
-        i2.b_2 item = (i2.b_2) obj;
+        LazyItemScope item = (LazyItemScope) obj;
         Composer composer = (Composer) obj2;
         int changed = ((Number) obj3).intValue();
         Intrinsics.checkNotNullParameter(item, "$this$item");
         // Skips only when no change bits in 0x51 are set and the composer can skip.
-        if ((changed & 0x51) == 16 && composer.r()) {
-            composer.v();
+        if ((changed & 0x51) == 16 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
             Function0<Unit> onAdd = this.$onAdd;
             // The last two arguments are default masks; refund count is fixed at 0 here.

@@ -11,20 +11,20 @@ public final class CardDialogComposables {
     static {
         // Tracking is off, since these lambdas capture no state and never change.
         ComposableLambdaImpl composableLambdaImpl =
-                new ComposableLambdaImpl(OkButtonLabel.INSTANCE, -1935643410, false);
+                new ComposableLambdaImpl(-1935643410, false, OkButtonLabel.INSTANCE);
         okButtonContent = composableLambdaImpl;
-        cancelButtonContent = new ComposableLambdaImpl(CancelButtonLabel.INSTANCE, -1032722832, false);
-        selectDateTitleContent = new ComposableLambdaImpl(SelectDateTitle.INSTANCE, 1806676468, false);
+        cancelButtonContent = new ComposableLambdaImpl(-1032722832, false, CancelButtonLabel.INSTANCE);
+        selectDateTitleContent = new ComposableLambdaImpl(1806676468, false, SelectDateTitle.INSTANCE);
 
         // The three arrow lambdas draw the same icon, but they are separate instances with
         // distinct keys.
-        dropdownArrowContent = new ComposableLambdaImpl(DropdownArrowIcon.INSTANCE, -819320139, false);
-        dropdownArrowSecondContent = new ComposableLambdaImpl(DropdownArrowIconSecond.INSTANCE, -2059391474, false);
-        dropdownArrowThirdContent = new ComposableLambdaImpl(DropdownArrowIconThird.INSTANCE, 315812669, false);
+        dropdownArrowContent = new ComposableLambdaImpl(-819320139, false, DropdownArrowIcon.INSTANCE);
+        dropdownArrowSecondContent = new ComposableLambdaImpl(-2059391474, false, DropdownArrowIconSecond.INSTANCE);
+        dropdownArrowThirdContent = new ComposableLambdaImpl(315812669, false, DropdownArrowIconThird.INSTANCE);
         changeUserLabelContent =
-                new ComposableLambdaImpl(ChangeUserLabel.INSTANCE, 1312235970, false);
+                new ComposableLambdaImpl(1312235970, false, ChangeUserLabel.INSTANCE);
         notifyUserBoxContent =
-                new ComposableLambdaImpl(NotifyUserBox.INSTANCE, 99568107, false);
+                new ComposableLambdaImpl(99568107, false, NotifyUserBox.INSTANCE);
     }
 
     public static final ComposableLambdaImpl okButtonContent;
@@ -43,4 +43,10 @@ public final class CardDialogComposables {
 
     public static final ComposableLambdaImpl notifyUserBoxContent;
 
+    /** The date picker dialog's confirm, dismiss and title slots, under the names the card screens read them by. */
+    public static final kotlin.jvm.functions.Function3 confirmText = okButtonContent;
+
+    public static final kotlin.jvm.functions.Function3 dismissText = cancelButtonContent;
+
+    public static final ComposableLambdaImpl titleContent = selectDateTitleContent;
 }

@@ -4,18 +4,21 @@ import app.status.BaseUiState;
 import card.ui.state.IssueRequestVirtualCardUiState;
 import card.ui.state.IssueRequestVirtualCardViewModel;
 import kotlin.jvm.functions.Function0;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlin.Unit;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 /**
  * Bound action on a IssueRequestVirtualCardViewModel receiver; it resets part of the issue-request UI state.
  */
-public final class ClearCardStateAction extends tt.k_2 implements Function0<dt.Unit> {
+public final class ClearCardStateAction extends FunctionReferenceImpl implements Function0<Unit> {
     public ClearCardStateAction(int arity, Object receiver, Class owner, String name, String signature, int flags) {
         super(arity, receiver, owner, name, signature, flags);
     }
 
-    @Override // st.Function0
-    public final dt.Unit invoke() {
-        gu.x0_2 stateFlow = ((IssueRequestVirtualCardViewModel) this.s).uiState;
+    @Override // Function0
+    public final Unit invoke() {
+        MutableStateFlow stateFlow = ((IssueRequestVirtualCardViewModel) this.receiver).uiState;
         Object current;
         IssueRequestVirtualCardUiState state;
         // Retry until the state update is applied without a concurrent change
@@ -24,6 +27,6 @@ public final class ClearCardStateAction extends tt.k_2 implements Function0<dt.U
             current = value = stateFlow.getValue();
             state = (IssueRequestVirtualCardUiState) value;
         } while (!stateFlow.h(current, IssueRequestVirtualCardUiState.copy$default(state, null, false, null, null, false, false, false, null, null, null, null, null, null, null, null, false, null, BaseUiState.copy$default(state.baseUiState, false, null, null, false, 27), null, null, null, false, null, false, false, false, false, null, 268304383)));
-        return dt.Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -3,11 +3,12 @@ package app.card.ui;
 import com.zoho.expense.expenseV2.ui.card.model.TransactionCommentsItem;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
+import kotlin.Unit;
 
 /**
  * Recomposition wrapper that re-invokes TransactionCommentItem with the captured arguments.
  */
-public final class CommentsItemContent implements Function2<Composer, Integer, dt.Unit> {
+public final class CommentsItemContent implements Function2<Composer, Integer, Unit> {
     public final TransactionCommentsItem item;
     public final boolean isLastItem;
     public final int changed;
@@ -18,13 +19,13 @@ public final class CommentsItemContent implements Function2<Composer, Integer, d
         this.changed = changed;
     }
 
-    @Override // st.Function2
-    public final dt.Unit invoke(Composer composer, Integer num) {
+    @Override // Function2
+    public final Unit invoke(Composer composer, Integer num) {
         num.intValue();
         // The low bit is forced on in the changed flags before they are passed on, so the call is
         // treated as forced.
         int flags = com.google.android.material.internal.e_2.c(this.changed | 1);
         TransactionCommentsKt.TransactionCommentItem(this.item, this.isLastItem, composer, flags);
-        return dt.Unit.a;
+        return Unit.INSTANCE;
     }
 }

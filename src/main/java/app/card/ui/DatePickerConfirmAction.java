@@ -1,22 +1,28 @@
 package app.card.ui;
 
+import androidx.compose.material3.DatePickerState;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
 /**
  * Confirm handler for a shared from/to date picker; fromDate set to true means the picker is
  * editing the "valid from" date, otherwise the "valid to" date.
  */
-public final class DatePickerConfirmAction implements st.Function0 {
+public final class DatePickerConfirmAction implements Function0 {
 
-    public final u2.DatePickerState datePickerState;
+    public final DatePickerState datePickerState;
 
     public final card.ui.state.IssueRequestVirtualCardViewModel viewModel;
 
-    public final y2.MutableState fromDate;
+    public final MutableState fromDate;
 
-    public final y2.MutableState uiState;
+    public final MutableState uiState;
 
-    public final y2.MutableState toDate;
+    public final MutableState toDate;
 
-    public DatePickerConfirmAction(u2.DatePickerState datePickerState, card.ui.state.IssueRequestVirtualCardViewModel virtualCardViewModel, y2.MutableState mutableState, y2.MutableState uiState, y2.MutableState mutableState2) {
+    public DatePickerConfirmAction(DatePickerState datePickerState, card.ui.state.IssueRequestVirtualCardViewModel virtualCardViewModel, MutableState mutableState, MutableState uiState, MutableState mutableState2) {
         this.datePickerState = datePickerState;
         this.viewModel = virtualCardViewModel;
         this.fromDate = mutableState;
@@ -26,26 +32,26 @@ public final class DatePickerConfirmAction implements st.Function0 {
 
     @Override
     public final Object invoke() {
-        u2.DatePickerState state = this.datePickerState;
+        DatePickerState state = this.datePickerState;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(state, "$datePickerState");
         card.ui.state.IssueRequestVirtualCardViewModel virtualCardViewModel = this.viewModel;
-        y2.MutableState mutableState = this.fromDate;
-        y2.State state2 = this.uiState;
-        y2.MutableState mutableState2 = this.toDate;
+        MutableState mutableState = this.fromDate;
+        State state2 = this.uiState;
+        MutableState mutableState2 = this.toDate;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(mutableState2, "$toDate$delegate");
         // A null selection skips the update but still closes the picker below.
-        Long fdateMillis = state.f();
+        Long fdateMillis = state.getSelectedDateMillis();
         if (fdateMillis != null) {
             long millis = fdateMillis.longValue();
             if (((Boolean) mutableState.getValue()).booleanValue()) {
                 // The from date is sent as yyyy-MM-dd text; the to date below uses the same
                 // pattern through SimpleDateFormat with the default locale.
-                String dateString = app.util.date.DateUtils.formatDateWithPattern("yyyy-MM-dd", Long.valueOf(millis));
+                String dateString = mileage.tracking.DateUtils.formatDateWithPattern("yyyy-MM-dd", Long.valueOf(millis));
                 virtualCardViewModel.handleEvent(new card.ui.state.IssueRequestVirtualCardAction.UpdateCardValidFromDate(dateString));
                 String cardValidTo = ((card.ui.state.IssueRequestVirtualCardUiState) state2.getValue()).cardValidTo;
                 // A missing valid-to date is passed as "" and only compared when parsing gives a
                 // non-null value.
-                Long parsedValidTo = app.util.date.DateUtils.parseDateToMillis(cardValidTo == null ? "" : cardValidTo);
+                Long parsedValidTo = mileage.tracking.DateUtils.parseDateToMillis(cardValidTo == null ? "" : cardValidTo);
                 // Keeps the range ordered: a from date after the current to date also moves the to
                 // date to the same day, e.g. from 2024-05-10 against to 2024-05-01 sets both to
                 // 2024-05-10.
@@ -64,6 +70,6 @@ public final class DatePickerConfirmAction implements st.Function0 {
         } else {
             mutableState2.setValue(Boolean.FALSE);
         }
-        return dt.Unit.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

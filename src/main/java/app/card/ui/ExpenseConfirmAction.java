@@ -7,6 +7,7 @@ import com.zoho.expense.expenseV2.ui.card.model.Expenses;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
+import androidx.activity.compose.ManagedActivityResultLauncher;
 
 /**
  * Click action that opens the expense detail screen for one expense and then dismisses the sheet.
@@ -16,10 +17,10 @@ public final class ExpenseConfirmAction implements Function0 {
     public final String transactionId;
     public final String transactionStatus;
     public final Context context;
-    public final b0.k_2 launcher;
+    public final ManagedActivityResultLauncher launcher;
     public final Function0 onDismiss;
 
-    public ExpenseConfirmAction(Expenses expense, String transactionId, String transactionStatus, Context context, b0.k_2 launcher, Function0 onDismiss) {
+    public ExpenseConfirmAction(Expenses expense, String transactionId, String transactionStatus, Context context, ManagedActivityResultLauncher launcher, Function0 onDismiss) {
         this.expense = expense;
         this.transactionId = transactionId;
         this.transactionStatus = transactionStatus;
@@ -38,7 +39,7 @@ public final class ExpenseConfirmAction implements Function0 {
         Intrinsics.checkNotNullParameter(transactionStatus, "$transactionStatus");
         Context context = this.context;
         Intrinsics.checkNotNullParameter(context, "$context");
-        b0.k_2 launcher = this.launcher;
+        ManagedActivityResultLauncher launcher = this.launcher;
         Intrinsics.checkNotNullParameter(launcher, "$launcher");
         Function0 onDismiss = this.onDismiss;
         Intrinsics.checkNotNullParameter(onDismiss, "$onDismiss");

@@ -12,7 +12,7 @@ import card.ui.state.IssueRequestVirtualCardUiState;
 import card.ui.state.IssueRequestVirtualCardViewModel;
 import app.ui2.SheetComposablesKt;
 import app.ui2.TopBarContentKt;
-import app.util.date.DateUtils;
+import mileage.tracking.DateUtils;
 import listeners.BindingEntryLookup;
 import listeners.FrameLayoutSupplier;
 import app.mileage.nav.MileageArgPredicate;
@@ -32,57 +32,99 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 
-import u2.eb_2;
-import u2.ed_2;
-import u2.hc_2;
-import u2.he_2;
-import u2.sc_2;
+import dimens.DimensionResources;
+import colors.ColorResources;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.ui.res.StringResources_androidKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import androidx.compose.foundation.layout.ColumnScope;
+import androidx.compose.foundation.layout.PaddingValues;
+import androidx.compose.material3.ButtonKt;
+import androidx.compose.material3.DatePickerColors;
+import androidx.compose.material3.DatePickerKt;
+import androidx.compose.material3.DatePickerState;
+import androidx.compose.material3.ModalBottomSheetKt;
+import androidx.compose.material3.SelectableDates;
+import androidx.compose.material3.SheetState;
+import androidx.compose.runtime.EffectsKt;
+import androidx.compose.runtime.SnapshotMutationPolicy;
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.runtime.State;
+import androidx.compose.ui.graphics.Brush;
+import androidx.hilt.navigation.compose.HiltViewModelKt;
+import androidx.lifecycle.HasDefaultViewModelProviderFactory;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelStoreOwner;
+import androidx.lifecycle.viewmodel.CreationExtras;
+import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner;
+import androidx.lifecycle.viewmodel.compose.ViewModelKt;
+import app.ui.components.ComposeValues;
+import kotlin.Pair;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlin.ranges.IntRange;
+import androidx.compose.material3.DatePickerDefaults;
 
 public final class IssueRequestVirtualCardScreenKt {
-    public static final void IssueRequestVirtualCardScreen(FragmentManager fragmentManager, androidx.navigation.e_2 navController, y2.j_2 composer, int i) {
+    public static final void IssueRequestVirtualCardScreen(FragmentManager fragmentManager, androidx.navigation.e_2 navController, Composer composer, int i) {
         tt.l_2.g(navController, "navController");
-        y2.k_2 composerImpl = composer.o(-1598346556);
-        composerImpl.e(1890788296);
-        androidx.lifecycle.a1_2 homeComponent = z6.a_2.a(composerImpl);
+        Composer composerImpl = composer.startRestartGroup(-1598346556);
+        composerImpl.startReplaceableGroup(1890788296);
+        ViewModelStoreOwner homeComponent = LocalViewModelStoreOwner.INSTANCE.getCurrent(composerImpl, LocalViewModelStoreOwner.$stable);
         if (homeComponent == null) {
             throw new IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
         }
-        tr.b_2 factory = v6.a_2.a(homeComponent, composerImpl);
-        composerImpl.e(1729797275);
-        y6.a_2 creationExtras = homeComponent instanceof androidx.lifecycle.i_2 ? ((androidx.lifecycle.i_2) homeComponent).getDefaultViewModelCreationExtras() : y6.a_2.a_3.b;
-        androidx.lifecycle.v0_2 createdViewModel = z6.b_2.a(IssueRequestVirtualCardViewModel.class, homeComponent, factory, creationExtras, composerImpl);
+        ViewModelProvider.Factory factory = HiltViewModelKt.createHiltViewModelFactory(homeComponent, composerImpl, 0);
+        composerImpl.startReplaceableGroup(1729797275);
+        CreationExtras creationExtras = homeComponent instanceof HasDefaultViewModelProviderFactory ? ((HasDefaultViewModelProviderFactory) homeComponent).getDefaultViewModelCreationExtras() : CreationExtras.Empty.INSTANCE;
+        ViewModel createdViewModel = ViewModelKt.viewModel(IssueRequestVirtualCardViewModel.class, homeComponent, null, factory, creationExtras, composerImpl, 0, 0);
         int index = 0;
-        composerImpl.U(false);
-        composerImpl.U(false);
+        composerImpl.endReplaceableGroup();
+        composerImpl.endReplaceableGroup();
         IssueRequestVirtualCardViewModel viewModel = (IssueRequestVirtualCardViewModel) createdViewModel;
-        y2.l1_2 stateSnapshot = fw.a_2.e(viewModel.stateSnapshot, composerImpl);
-        Context context = (Context) composerImpl.y(AndroidCompositionLocals_androidKt.b_4);
+        State stateSnapshot = SnapshotStateKt.collectAsState(viewModel.stateSnapshot, null, composerImpl, 8, 1);
+        Context context = (Context) composerImpl.consume(AndroidCompositionLocals_androidKt.getLocalContext());
         // Keyed on isCompleted, so the navigation effect runs again each time completion flips,
         // and it only navigates once the flag is true.
-        y2.n0_2.f(unwrapCardState(stateSnapshot).isCompleted, new NavigationEffect(navController, stateSnapshot, null), composerImpl);
+        EffectsKt.LaunchedEffect(unwrapCardState(stateSnapshot).isCompleted, new NavigationEffect(navController, stateSnapshot, null), composerImpl, 0);
 
         // Takes the card handed over by the previous screen and copies it into the UI state.
-        @kt.e_2(c = "com.zoho.expense.expenseV2.ui.card.screens.IssueRequestVirtualCardScreenKt$IssueRequestVirtualCardScreen$2", f = "IssueRequestVirtualCardScreen.kt", l = {}, m = "invokeSuspend")
-        final class CardDetailsEffect extends kt.i_2 implements st.p_2 {
-            public CardDetailsEffect(androidx.navigation.e_2 effectNavController, IssueRequestVirtualCardViewModel effectViewModel, ht.d_2 continuation) {
+        @DebugMetadata(c = "com.zoho.expense.expenseV2.ui.card.screens.IssueRequestVirtualCardScreenKt$IssueRequestVirtualCardScreen$2", f = "IssueRequestVirtualCardScreen.kt", l = {}, m = "invokeSuspend")
+        final class CardDetailsEffect extends SuspendLambda implements Function2<Object, Object, Object> {
+            public CardDetailsEffect(androidx.navigation.e_2 effectNavController, IssueRequestVirtualCardViewModel effectViewModel, Continuation continuation) {
                 super(2, continuation);
             }
 
             @Override
-            public final Object B(Object scopeObject, Object continuationObject) {
-                du.e0_2 scope = (du.e0_2) scopeObject;
-                return ((CardDetailsEffect) D((ht.d_2) continuationObject, scope)).K(dt.u_2.a);
+            public final Object invoke(Object scopeObject, Object continuationObject) {
+                CoroutineScope scope = (CoroutineScope) scopeObject;
+                return ((CardDetailsEffect) create(scope, (Continuation) continuationObject)).invokeSuspend(Unit.INSTANCE);
             }
 
             @Override
-            public final ht.d_2 D(ht.d_2 continuation, Object value) {
+            public final Continuation create(Object value, Continuation continuation) {
                 return new CardDetailsEffect(navController, viewModel, continuation);
             }
 
             @Override
-            public final Object K(Object result) {
-                jt.a_2 suspended = jt.a_2.COROUTINE_SUSPENDED;
-                dt.o_2.b(result);
+            public final Object invokeSuspend(Object result) {
+                CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+                ResultKt.throwOnFailure(result);
                 androidx.navigation.d_2 previousEntry = navController.k();
                 if (previousEntry != null) {
                     androidx.lifecycle.k0_2 savedState = previousEntry.b();
@@ -129,7 +171,7 @@ public final class IssueRequestVirtualCardScreenKt {
                                 periodicLimitId = null;
                                 transactionLimitId = null;
                             }
-                            gu.x0_2 mutableState;
+                            MutableStateFlow mutableState;
                             Object current;
                             IssueRequestVirtualCardUiState currentState;
                             String policyId;
@@ -201,46 +243,46 @@ public final class IssueRequestVirtualCardScreenKt {
                         }
                     }
                 }
-                return dt.u_2.a;
+                return Unit.INSTANCE;
             }
         }
         // The key is the constant TRUE, so this effect runs once when the screen enters
         // composition, not on every recomposition.
-        y2.n0_2.f(Boolean.TRUE, new CardDetailsEffect(navController, viewModel, null), composerImpl);
+        EffectsKt.LaunchedEffect(Boolean.TRUE, new CardDetailsEffect(navController, viewModel, null), composerImpl, 0);
         // The order of these pairs matters: the default frequency below is taken by position from
         // this map's values.
-        dt.l_2[] frequencies = new dt.l_2[5];
-        String oneTimeLabel = androidx.compose.foundation.lazy.layout.n0_2.f(com.zoho.expense.R.string.ze_onetime, composerImpl);
-        frequencies[0] = new dt.l_2<>(oneTimeLabel, "onetime");
-        String dailyLabel = androidx.compose.foundation.lazy.layout.n0_2.f(com.zoho.expense.R.string.ze_daily, composerImpl);
-        frequencies[1] = new dt.l_2<>(dailyLabel, "day");
-        String weeklyLabel = androidx.compose.foundation.lazy.layout.n0_2.f(com.zoho.expense.R.string.ze_weekly, composerImpl);
-        frequencies[2] = new dt.l_2<>(weeklyLabel, "week");
-        String monthlyLabel = androidx.compose.foundation.lazy.layout.n0_2.f(com.zoho.expense.R.string.ze_monthly, composerImpl);
-        frequencies[3] = new dt.l_2<>(monthlyLabel, "month");
-        String lifetimeLabel = androidx.compose.foundation.lazy.layout.n0_2.f(com.zoho.expense.R.string.ze_lifetime, composerImpl);
-        frequencies[4] = new dt.l_2<>(lifetimeLabel, "lifetime");
+        Pair[] frequencies = new Pair[5];
+        String oneTimeLabel = StringResources_androidKt.stringResource(com.zoho.expense.R.string.ze_onetime, composerImpl, 0);
+        frequencies[0] = new Pair<>(oneTimeLabel, "onetime");
+        String dailyLabel = StringResources_androidKt.stringResource(com.zoho.expense.R.string.ze_daily, composerImpl, 0);
+        frequencies[1] = new Pair<>(dailyLabel, "day");
+        String weeklyLabel = StringResources_androidKt.stringResource(com.zoho.expense.R.string.ze_weekly, composerImpl, 0);
+        frequencies[2] = new Pair<>(weeklyLabel, "week");
+        String monthlyLabel = StringResources_androidKt.stringResource(com.zoho.expense.R.string.ze_monthly, composerImpl, 0);
+        frequencies[3] = new Pair<>(monthlyLabel, "month");
+        String lifetimeLabel = StringResources_androidKt.stringResource(com.zoho.expense.R.string.ze_lifetime, composerImpl, 0);
+        frequencies[4] = new Pair<>(lifetimeLabel, "lifetime");
         // The map goes from displayed label to API value; the labels come from string resources,
         // so they follow the current locale.
-        Map map = et.f0_2.v(frequencies);
-        composerImpl.J(-1434165389);
-        Object cachedFrom = composerImpl.f();
-        Object empty = y2.j_2.a_2.a;
-        y2.m3_2 equalityPolicy = y2.m3_2.a;
+        Map map = MapsKt.mapOf(frequencies);
+        composerImpl.startReplaceGroup(-1434165389);
+        Object cachedFrom = composerImpl.rememberedValue();
+        Object empty = Composer.Companion.getEmpty();
+        SnapshotMutationPolicy equalityPolicy = SnapshotStateKt.structuralEqualityPolicy();
         if (cachedFrom == empty) {
-            cachedFrom = fw.a_2.q(Boolean.FALSE, equalityPolicy);
-            composerImpl.B(cachedFrom);
+            cachedFrom = SnapshotStateKt.mutableStateOf(Boolean.FALSE, equalityPolicy);
+            composerImpl.updateRememberedValue(cachedFrom);
         }
-        y2.l1_2 fromDateShown = (y2.l1_2) cachedFrom;
-        composerImpl.U(false);
-        composerImpl.J(-1434163693);
-        Object cachedTo = composerImpl.f();
+        MutableState fromDateShown = (MutableState) cachedFrom;
+        composerImpl.endReplaceableGroup();
+        composerImpl.startReplaceGroup(-1434163693);
+        Object cachedTo = composerImpl.rememberedValue();
         if (cachedTo == empty) {
-            cachedTo = fw.a_2.q(Boolean.FALSE, equalityPolicy);
-            composerImpl.B(cachedTo);
+            cachedTo = SnapshotStateKt.mutableStateOf(Boolean.FALSE, equalityPolicy);
+            composerImpl.updateRememberedValue(cachedTo);
         }
-        y2.l1_2 toDateShown = (y2.l1_2) cachedTo;
-        composerImpl.U(false);
+        MutableState toDateShown = (MutableState) cachedTo;
+        composerImpl.endReplaceableGroup();
         boolean isFromDateShown = (Boolean) fromDateShown.getValue();
         String emptyText = "";
         long initialMillis;
@@ -258,19 +300,19 @@ public final class IssueRequestVirtualCardScreenKt {
         boolean zBooleanValue = (Boolean) fromDateShown.getValue();
         String str = unwrapCardState(stateSnapshot).validFrom;
         String str2 = unwrapCardState(stateSnapshot).validTill;
-        composerImpl.J(-1434154035);
+        composerImpl.startReplaceGroup(-1434154035);
         // The picker state is rebuilt whenever the edited field or either stored date changes, so
         // its initial selection stays current.
-        boolean invalid = composerImpl.c(zBooleanValue) | composerImpl.I(str) | composerImpl.I(str2);
-        Object cachedPickerState = composerImpl.f();
+        boolean invalid = composerImpl.changed(zBooleanValue) | composerImpl.changed(str) | composerImpl.changed(str2);
+        Object cachedPickerState = composerImpl.rememberedValue();
         // A new picker state is also built the first time through, when nothing is cached yet.
         if (invalid || cachedPickerState == empty) {
             Locale locale = Locale.getDefault();
             tt.l_2.f(locale, "getDefault(...)");
             // While the end date is picked, days before the start date are not selectable.
-            sc_2 selectableDates = new sc_2() {
+            SelectableDates selectableDates = new SelectableDates() {
                 @Override
-                public final boolean a(long utcTimeMillis) {
+                public final boolean isSelectableDate(long utcTimeMillis) {
                     boolean isToDateShown = (Boolean) toDateShown.getValue();
                     boolean selectable = true;
                     if (isToDateShown) {
@@ -286,80 +328,78 @@ public final class IssueRequestVirtualCardScreenKt {
                 }
             };
             Long initialSelection = initialMillis;
-            float pickerDimension = u2.o3_2.a;
-            yt.d_2 yearRange = u2.z2_2.b;
-            u2.x5 pickerState = new u2.x5(initialSelection, initialSelection, yearRange, 0, selectableDates, locale);
-            composerImpl.B(pickerState);
+            IntRange yearRange = DatePickerDefaults.INSTANCE.getYearRange();
+            DatePickerState pickerState = ComposeValues.datePickerState(initialSelection, yearRange, selectableDates, locale);
+            composerImpl.updateRememberedValue(pickerState);
             cachedPickerState = pickerState;
         }
-        u2.u5_2 datePickerState = (u2.u5_2) cachedPickerState;
-        composerImpl.U(false);
-        composerImpl.J(-1434133397);
+        DatePickerState datePickerState = (DatePickerState) cachedPickerState;
+        composerImpl.endReplaceableGroup();
+        composerImpl.startReplaceGroup(-1434133397);
         // The dialog is shown only while one of the two date flags is set; the confirm and dismiss
         // actions reset these flags.
         if ((Boolean) fromDateShown.getValue() || (Boolean) toDateShown.getValue()) {
-            composerImpl.J(-1434133402);
-            Object cached = composerImpl.f();
+            composerImpl.startReplaceGroup(-1434133402);
+            Object cached = composerImpl.rememberedValue();
             if (cached == empty) {
                 cached = new DatePickerDialogAction(fromDateShown, toDateShown);
-                composerImpl.B(cached);
+                composerImpl.updateRememberedValue(cached);
             }
-            st.a_2 onDismissRequest = (st.a_2) cached;
-            composerImpl.U(false);
-            g3.a_2 confirmButton = g3.d_2.c(-1812893775, new st.p_2() {
+            Function0 onDismissRequest = (Function0) cached;
+            composerImpl.endReplaceableGroup();
+            ComposableLambda confirmButton = ComposableLambdaKt.composableLambda(composerImpl, -1812893775, true, new Function2() {
                 @Override
-                public final Object B(Object composerObject, Object changedObject) {
-                    y2.j_2 innerComposer = (y2.j_2) composerObject;
-                    if ((((Number) changedObject).intValue() & 0xb) == 2 && innerComposer.r()) {
-                        innerComposer.v();
+                public final Object invoke(Object composerObject, Object changedObject) {
+                    Composer innerComposer = (Composer) composerObject;
+                    if ((((Number) changedObject).intValue() & 0xb) == 2 && innerComposer.getSkipping()) {
+                        innerComposer.skipToGroupEnd();
                     } else {
-                        u2.z0_2.b(new DatePickerConfirmAction(datePickerState, viewModel, fromDateShown, stateSnapshot, toDateShown), null, false, null, null, null, null, null, null,
+                        ButtonKt.TextButton(new DatePickerConfirmAction(datePickerState, viewModel, fromDateShown, stateSnapshot, toDateShown), null, false, null, null, null, null, null, null,
                                 CardDialogComposables.confirmText, innerComposer, 805306368, 510);
                     }
-                    return dt.u_2.a;
+                    return Unit.INSTANCE;
                 }
-            }, composerImpl);
-            g3.a_2 dismissButton = g3.d_2.c(-909973197, new st.p_2() {
+            });
+            ComposableLambda dismissButton = ComposableLambdaKt.composableLambda(composerImpl, -909973197, true, new Function2() {
                 @Override
-                public final Object B(Object composerObject, Object changedObject) {
-                    y2.j_2 innerComposer = (y2.j_2) composerObject;
-                    if ((((Number) changedObject).intValue() & 0xb) == 2 && innerComposer.r()) {
-                        innerComposer.v();
+                public final Object invoke(Object composerObject, Object changedObject) {
+                    Composer innerComposer = (Composer) composerObject;
+                    if ((((Number) changedObject).intValue() & 0xb) == 2 && innerComposer.getSkipping()) {
+                        innerComposer.skipToGroupEnd();
                     } else {
-                        innerComposer.J(1657320485);
-                        Object cachedDismiss = innerComposer.f();
-                        if (cachedDismiss == y2.j_2.a_2.a) {
+                        innerComposer.startReplaceGroup(1657320485);
+                        Object cachedDismiss = innerComposer.rememberedValue();
+                        if (cachedDismiss == Composer.Companion.getEmpty()) {
                             cachedDismiss = new DatePickerDismissAction(fromDateShown, toDateShown);
-                            innerComposer.B(cachedDismiss);
+                            innerComposer.updateRememberedValue(cachedDismiss);
                         }
-                        st.a_2 onDismiss = (st.a_2) cachedDismiss;
-                        innerComposer.A();
-                        u2.z0_2.b(onDismiss, null, false, null, null, null, null, null, null, CardDialogComposables.dismissText, innerComposer, 805306374, 510);
+                        Function0 onDismiss = (Function0) cachedDismiss;
+                        innerComposer.endReplaceGroup();
+                        ButtonKt.TextButton(onDismiss, null, false, null, null, null, null, null, null, CardDialogComposables.dismissText, innerComposer, 805306374, 510);
                     }
-                    return dt.u_2.a;
+                    return Unit.INSTANCE;
                 }
-            }, composerImpl);
-            g3.a_2 pickerContent = g3.d_2.c(656958600, new st.q_2() {
+            });
+            ComposableLambda pickerContent = ComposableLambdaKt.composableLambda(composerImpl, 656958600, true, new Function3() {
                 @Override
-                public final Object l(Object scopeObject, Object composerObject, Object changedObject) {
-                    h2.q_2 scope = (h2.q_2) scopeObject;
-                    y2.j_2 innerComposer = (y2.j_2) composerObject;
+                public final Object invoke(Object scopeObject, Object composerObject, Object changedObject) {
+                    ColumnScope scope = (ColumnScope) scopeObject;
+                    Composer innerComposer = (Composer) composerObject;
                     int changed = ((Number) changedObject).intValue();
                     tt.l_2.g(scope, "$this$DatePickerDialog");
-                    if ((changed & 0x51) == 16 && innerComposer.r()) {
-                        innerComposer.v();
+                    if ((changed & 0x51) == 16 && innerComposer.getSkipping()) {
+                        innerComposer.skipToGroupEnd();
                     } else {
-                        u2.z2_2 pickerDefaults = u2.z2_2.a;
-                        u2.y2_2 colors = u2.z2_2.b(k4.b_2.a(com.zoho.expense.R.color.white, innerComposer), 0L, innerComposer, 33521663);
-                        g3.a_2 title = CardDialogComposables.titleContent;
-                        u2.o3_2.b(datePickerState, null, null, title, null, false, colors, innerComposer, 199680, 22);
+                        DatePickerColors colors = ComposeValues.datePickerColors(ColorResources.colorResource(com.zoho.expense.R.color.white, innerComposer), innerComposer, 0);
+                        ComposableLambda title = CardDialogComposables.titleContent;
+                        DatePickerKt.DatePicker(datePickerState, null, null, (Function2) title, null, false, colors, innerComposer, 199680, 22);
                     }
-                    return dt.u_2.a;
+                    return Unit.INSTANCE;
                 }
-            }, composerImpl);
-            u2.h3_2.a(onDismissRequest, confirmButton, null, dismissButton, null, 0.0F, null, null, pickerContent, composerImpl, 100666422);
+            });
+            ComposeValues.datePickerDialog(onDismissRequest, confirmButton, dismissButton, pickerContent, composerImpl, 0);
         }
-        composerImpl.U(false);
+        composerImpl.endReplaceableGroup();
         // An empty frequency defaults to the fourth entry of the map's values, which is "month"
         // given the order above.
         if (TextUtils.isEmpty(unwrapCardState(stateSnapshot).frequency)) {
@@ -404,12 +444,12 @@ public final class IssueRequestVirtualCardScreenKt {
             tt.l_2.f(today, "format(...)");
             viewModel.onAction(new IssueRequestVirtualCardAction.UpdateCardValidFromDate(today));
         }
-        g3.a_2 topBar = g3.d_2.c(1344566152, new st.p_2() {
+        ComposableLambda topBar = ComposableLambdaKt.composableLambda(composerImpl, 1344566152, true, new Function2() {
             @Override
-            public final Object B(Object composerObject, Object changedObject) {
-                y2.j_2 innerComposer = (y2.j_2) composerObject;
-                if ((((Number) changedObject).intValue() & 0xb) == 2 && innerComposer.r()) {
-                    innerComposer.v();
+            public final Object invoke(Object composerObject, Object changedObject) {
+                Composer innerComposer = (Composer) composerObject;
+                if ((((Number) changedObject).intValue() & 0xb) == 2 && innerComposer.getSkipping()) {
+                    innerComposer.skipToGroupEnd();
                 } else {
                     String title;
                     // Edit-limits mode takes priority over request or issue when the title is
@@ -417,7 +457,7 @@ public final class IssueRequestVirtualCardScreenKt {
                     if (unwrapCardState(stateSnapshot).isEditLimits) {
                         title = b2.q2_2.c(innerComposer, 1657365367, com.zoho.expense.R.string.ze_edit_limits, innerComposer);
                     } else {
-                        innerComposer.J(-161232968);
+                        innerComposer.startReplaceGroup(-161232968);
                         int groupKey;
                         int titleRes;
                         if (unwrapCardState(stateSnapshot).isRequest) {
@@ -428,92 +468,91 @@ public final class IssueRequestVirtualCardScreenKt {
                             titleRes = com.zoho.expense.R.string.ze_issue_virtual_card;
                         }
                         title = b2.q2_2.c(innerComposer, groupKey, titleRes, innerComposer);
-                        innerComposer.A();
+                        innerComposer.endReplaceGroup();
                     }
                     TopBarContentKt.TopBarContent(title, new FrameLayoutSupplier(1, navController), null, null, false, false, false, true, null, innerComposer, 12582912, 380);
                 }
-                return dt.u_2.a;
+                return Unit.INSTANCE;
             }
-        }, composerImpl);
-        g3.a_2 bottomBar = g3.d_2.c(-757887351, new st.p_2() {
+        });
+        ComposableLambda bottomBar = ComposableLambdaKt.composableLambda(composerImpl, -757887351, true, new Function2() {
             @Override
-            public final Object B(Object composerObject, Object changedObject) {
-                y2.j_2 innerComposer = (y2.j_2) composerObject;
-                if ((((Number) changedObject).intValue() & 0xb) == 2 && innerComposer.r()) {
-                    innerComposer.v();
+            public final Object invoke(Object composerObject, Object changedObject) {
+                Composer innerComposer = (Composer) composerObject;
+                if ((((Number) changedObject).intValue() & 0xb) == 2 && innerComposer.getSkipping()) {
+                    innerComposer.skipToGroupEnd();
                 } else {
                     // The bottom bar is hidden while a request is loading, so the submit action
                     // cannot fire twice.
                     if (!unwrapCardState(stateSnapshot).apiStatus.isLoading) {
-                        float elevation = a4.s_2.f(com.zoho.expense.R.dimen.zf_size_12dp, innerComposer);
-                        he_2.a(null, null, 0L, 0L, 0.0F, elevation, null, g3.d_2.c(-2008267457, new UserCardScreenLambda(stateSnapshot, navController, viewModel), innerComposer),
-                                innerComposer, 12582912, 95);
+                        float elevation = DimensionResources.dimensionResource(com.zoho.expense.R.dimen.zf_size_12dp, innerComposer);
+                        ComposeValues.surface(elevation, ComposableLambdaKt.composableLambda(innerComposer, -2008267457, true, new UserCardScreenLambda(stateSnapshot, navController, viewModel)),
+                                innerComposer, 0);
                     }
                 }
-                return dt.u_2.a;
+                return Unit.INSTANCE;
             }
-        }, composerImpl);
-        g3.a_2 content = g3.d_2.c(-1950195373, new st.q_2() {
+        });
+        ComposableLambda content = ComposableLambdaKt.composableLambda(composerImpl, -1950195373, true, new Function3() {
             @Override
-            public final Object l(Object paddingObject, Object composerObject, Object changedObject) {
-                h2.t1_2 innerPadding = (h2.t1_2) paddingObject;
-                y2.j_2 innerComposer = (y2.j_2) composerObject;
+            public final Object invoke(Object paddingObject, Object composerObject, Object changedObject) {
+                PaddingValues innerPadding = (PaddingValues) paddingObject;
+                Composer innerComposer = (Composer) composerObject;
                 int changed = ((Number) changedObject).intValue();
                 tt.l_2.g(innerPadding, "innerPadding");
-                if ((((changed & 0xe) == 0 ? changed | (innerComposer.I(innerPadding) ? 4 : 2) : changed) & 0x5b) == 18 && innerComposer.r()) {
-                    innerComposer.v();
+                if ((((changed & 0xe) == 0 ? changed | (innerComposer.changed(innerPadding) ? 4 : 2) : changed) & 0x5b) == 18 && innerComposer.getSkipping()) {
+                    innerComposer.skipToGroupEnd();
                 } else {
                     BaseUiState apiStatus = unwrapCardState(stateSnapshot).apiStatus;
                     ClearCardStateAction clearCardStateAction = new ClearCardStateAction(0, viewModel, IssueRequestVirtualCardViewModel.class, "errorDialogIsShown",
                             "errorDialogIsShown$app_ZohoExpenseRelease()V", 0);
                     StatusComposables.StatusContent(apiStatus, clearCardStateAction, null, 0L, null,
-                            g3.d_2.c(-1228514442,
-                            new IssueRequestVirtualCardBody(innerPadding, viewModel, fragmentManager, navController, context, stateSnapshot, map, fromDateShown, toDateShown), innerComposer),
+                            ComposableLambdaKt.composableLambda(innerComposer, -1228514442, true, new IssueRequestVirtualCardBody(innerPadding, viewModel, fragmentManager, navController, context, stateSnapshot, map, fromDateShown, toDateShown)),
                             innerComposer, 196616, 28);
                 }
-                return dt.u_2.a;
+                return Unit.INSTANCE;
             }
-        }, composerImpl);
-        hc_2.b(null, topBar, bottomBar, null, null, 0, 0L, 0L, null, content, composerImpl, 805306800, 505);
+        });
+        ComposeValues.scaffoldWithBottomBar(null, topBar, bottomBar, content, composerImpl, 0);
         // The restart lambda re-invokes this screen with the same arguments when its scope is
         // recomposed.
-        y2.y1_2 recomposeScope = composerImpl.W();
+        ScopeUpdateScope recomposeScope = composerImpl.endRestartGroup();
         if (recomposeScope != null) {
-            recomposeScope.d = new IssueRequestVirtualCardScreenRecompose(fragmentManager, navController, i);
+            recomposeScope.updateScope(new IssueRequestVirtualCardScreenRecompose(fragmentManager, navController, i));
         }
     }
 
     public static final void VirtualCardRequestContent(String userName, IssueRequestVirtualCardViewModel viewModel, FragmentManager fragmentManager, BindingEntryLookup onAddReceiptClicked,
-            androidx.navigation.e_2 navController, y2.j_2 composer, int i) {
+            androidx.navigation.e_2 navController, Composer composer, int i) {
         tt.l_2.g(userName, "userName");
         tt.l_2.g(navController, "navController");
         // A faded red at 70% alpha followed by three whites gives a gradient that fades out over
         // the top quarter.
-        q3.q0_2[] gradientColors = new q3.q0_2[4];
-        y2.k_2 composerImpl = composer.o(496235568);
-        long fadedRed = q3.q0_2.c(0.7F, k4.b_2.a(com.zoho.expense.R.color.light_fab_red, composerImpl));
-        gradientColors[0] = new q3.q0_2(fadedRed);
-        long firstWhite = k4.b_2.a(com.zoho.expense.R.color.white, composerImpl);
-        gradientColors[1] = new q3.q0_2(firstWhite);
-        long secondWhite = k4.b_2.a(com.zoho.expense.R.color.white, composerImpl);
-        gradientColors[2] = new q3.q0_2(secondWhite);
-        long thirdWhite = k4.b_2.a(com.zoho.expense.R.color.white, composerImpl);
-        gradientColors[3] = new q3.q0_2(thirdWhite);
-        q3.r1_2 brush = q3.j0_2.a_2.a(et.o_2.l(gradientColors));
-        ed_2 sheetState = eb_2.d(true, new MileageArgPredicate(1), composerImpl, 54, 0);
+        Object[] gradientColors = new Object[4];
+        Composer composerImpl = composer.startRestartGroup(496235568);
+        long fadedRed = ComposeValues.withAlpha(0.7F, ColorResources.colorResource(com.zoho.expense.R.color.light_fab_red, composerImpl));
+        gradientColors[0] = ComposeValues.boxColor(fadedRed);
+        long firstWhite = ColorResources.colorResource(com.zoho.expense.R.color.white, composerImpl);
+        gradientColors[1] = ComposeValues.boxColor(firstWhite);
+        long secondWhite = ColorResources.colorResource(com.zoho.expense.R.color.white, composerImpl);
+        gradientColors[2] = ComposeValues.boxColor(secondWhite);
+        long thirdWhite = ColorResources.colorResource(com.zoho.expense.R.color.white, composerImpl);
+        gradientColors[3] = ComposeValues.boxColor(thirdWhite);
+        Brush brush = ComposeValues.verticalGradient(CollectionsKt.listOf(gradientColors));
+        SheetState sheetState = ModalBottomSheetKt.rememberModalBottomSheetState(true, new MileageArgPredicate(1), composerImpl, 54, 0);
         SheetComposablesKt.BottomSheet(new DismissAction(1), null, null, sheetState, false, false, null, false, 0L,
-                g3.d_2.c(443385941, new VirtualCardRequestSheetContent(brush, userName, onAddReceiptClicked, navController, viewModel, fragmentManager), composerImpl),
+                ComposableLambdaKt.composableLambda(composerImpl, 443385941, true, new VirtualCardRequestSheetContent(brush, userName, onAddReceiptClicked, navController, viewModel, fragmentManager)),
                 composerImpl, 807100422, 390);
-        y2.y1_2 recomposeScope = composerImpl.W();
+        ScopeUpdateScope recomposeScope = composerImpl.endRestartGroup();
         if (recomposeScope != null) {
-            recomposeScope.d = new VirtualCardRequestContentRecompose(userName, viewModel, fragmentManager, onAddReceiptClicked, navController, i);
+            recomposeScope.updateScope(new VirtualCardRequestContentRecompose(userName, viewModel, fragmentManager, onAddReceiptClicked, navController, i));
         }
     }
 
     /**
      * Reads the current value of the state holder and casts it to the card UI state.
      */
-    public static final IssueRequestVirtualCardUiState unwrapCardState(y2.j3_2 $this$unwrapCardState) {
+    public static final IssueRequestVirtualCardUiState unwrapCardState(State $this$unwrapCardState) {
         return (IssueRequestVirtualCardUiState) $this$unwrapCardState.getValue();
     }
 }

@@ -5,35 +5,45 @@ import android.text.TextUtils;
 import app.cards.navigation.CardNavigationKt;
 import app.cards.navigation.CardScreen;
 import card.ui.state.IssueRequestVirtualCardUiState;
+import androidx.compose.runtime.MutableState;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.State;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlinx.coroutines.CoroutineScope;
 
-@kt.e_2(c = "com.zoho.expense.expenseV2.ui.card.screens.IssueRequestVirtualCardScreenKt$IssueRequestVirtualCardScreen$1", f = "IssueRequestVirtualCardScreen.kt", l = {}, m = "invokeSuspend")
-public final class NavigationEffect extends kt.i_2 implements st.p_2 {
+@DebugMetadata(c = "com.zoho.expense.expenseV2.ui.card.screens.IssueRequestVirtualCardScreenKt$IssueRequestVirtualCardScreen$1", f = "IssueRequestVirtualCardScreen.kt", l = {}, m = "invokeSuspend")
+public final class NavigationEffect extends SuspendLambda implements Function2<Object, Object, Object> {
     public final androidx.navigation.e_2 $navController;
-    public final y2.l1_2 $state;
+    public final MutableState $state;
 
-    public NavigationEffect(androidx.navigation.e_2 navController, y2.l1_2 state, ht.d_2 continuation) {
+    public NavigationEffect(androidx.navigation.e_2 navController, MutableState state, Continuation continuation) {
         super(2, continuation);
         this.$navController = navController;
         this.$state = state;
     }
 
     @Override
-    public final Object B(Object scopeObject, Object continuationObject) {
-        du.e0_2 scope = (du.e0_2) scopeObject;
-        return ((NavigationEffect) D((ht.d_2) continuationObject, scope)).K(dt.u_2.a);
+    public final Object invoke(Object scopeObject, Object continuationObject) {
+        CoroutineScope scope = (CoroutineScope) scopeObject;
+        return ((NavigationEffect) create(scope, (Continuation) continuationObject)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final ht.d_2 D(ht.d_2 continuation, Object value) {
-        y2.l1_2 state = this.$state;
+    public final Continuation create(Object value, Continuation continuation) {
+        MutableState state = this.$state;
         return new NavigationEffect(this.$navController, state, continuation);
     }
 
     @Override
-    public final Object K(Object result) {
-        jt.a_2 suspended = jt.a_2.COROUTINE_SUSPENDED;
-        dt.o_2.b(result);
-        y2.j3_2 state = this.$state;
+    public final Object invokeSuspend(Object result) {
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(result);
+        State state = this.$state;
         // Nothing happens until the view model marks the flow completed.
         if (((IssueRequestVirtualCardUiState) state.getValue()).isCompleted) {
             boolean isRefreshNeeded = ((IssueRequestVirtualCardUiState) state.getValue()).isRefreshNeeded;
@@ -74,6 +84,6 @@ public final class NavigationEffect extends kt.i_2 implements st.p_2 {
                 CardNavigationKt.navigate(navController, route, cardDetailScreen.createRoute(cardId == null ? "" : cardId));
             }
         }
-        return dt.u_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -3,12 +3,15 @@ package app.card.ui;
 import androidx.fragment.app.FragmentManager;
 
 import card.ui.state.IssueRequestVirtualCardViewModel;
+import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 
 /**
  * Restart block that re-invokes VirtualCardRequestContent with the captured user name, view model,
  * fragment manager, launcher and nav controller.
  */
-public final class UserCardScreenLambda implements st.p_2 {
+public final class UserCardScreenLambda implements Function2 {
     public final int $$changed;
     public final f.x1_2 $launcher;
     public final androidx.navigation.e_2 navController;
@@ -26,8 +29,8 @@ public final class UserCardScreenLambda implements st.p_2 {
     }
 
     @Override
-    public final Object B(Object composer, Object changed) {
-        y2.j_2 composer2 = (y2.j_2) composer;
+    public final Object invoke(Object composer, Object changed) {
+        Composer composer2 = (Composer) composer;
         ((Integer) changed).getClass();
         String str = this.$userName;
         // User name and nav controller are checked for null here, but the view model, fragment
@@ -40,6 +43,6 @@ public final class UserCardScreenLambda implements st.p_2 {
         tt.l_2.g(navController, "$navController");
         // The changed flags always get bit 1 set, e.g. a captured value of 6 is passed on as 7.
         IssueRequestVirtualCardScreenKt.VirtualCardRequestContent(str, virtualCardViewModel, fragmentManager, launcher, navController, composer2, com.google.android.material.internal.e_2.c(this.$$changed | 1));
-        return dt.u_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,15 @@
 package app.ui.components
 
+import androidx.compose.foundation.layout.ColumnScope
+import androidx.compose.foundation.layout.wrapContentWidth
+import androidx.compose.material3.DatePickerColors
+import androidx.compose.material3.DatePickerDefaults
+import androidx.compose.material3.DatePickerDialog
+import androidx.compose.material3.DatePickerState
+import androidx.compose.material3.DisplayMode
+import androidx.compose.material3.ExperimentalMaterial3Api
+import androidx.compose.material3.SelectableDates
+import java.util.Locale
 import androidx.compose.animation.core.DurationBasedAnimationSpec
 import androidx.compose.animation.core.InfiniteRepeatableSpec
 import androidx.compose.material3.Icon
@@ -262,5 +272,73 @@ object ComposeValues {
             containerColor = Color(containerColor.toULong()),
             contentColor = Color(contentColor.toULong()),
         ) { content.invoke(currentComposer, 0) }
+    }
+
+    /** Color.copy(alpha = [alpha]) on a Color's value (its compiled name holds a hyphen). */
+    @JvmStatic
+    fun withAlpha(alpha: Float, color: Long): Long = Color(color.toULong()).copy(alpha = alpha).value.toLong()
+
+    /** A Color's value boxed as a Color (for lists of colours handed to a Brush). */
+    @JvmStatic
+    fun boxColor(color: Long): Any = Color(color.toULong())
+
+    /** Brush.verticalGradient over boxed Colors, top to bottom. */
+    @JvmStatic
+    fun verticalGradient(colors: List<*>): Brush = Brush.verticalGradient(colors.map { it as Color })
+
+    /** Modifier.wrapContentWidth() with its defaults. */
+    @JvmStatic
+    fun wrapContentWidth(modifier: Modifier): Modifier = modifier.wrapContentWidth()
+
+    /** A date picker's state opened on [initialSelectedDateMillis] in picker mode. */
+    @OptIn(ExperimentalMaterial3Api::class)
+    @JvmStatic
+    fun datePickerState(initialSelectedDateMillis: Long?, yearRange: IntRange, selectableDates: SelectableDates, locale: Locale): DatePickerState =
+        DatePickerState(locale, initialSelectedDateMillis, initialSelectedDateMillis, yearRange, DisplayMode.Picker, selectableDates)
+
+    /** DatePickerDefaults.colors with the container colour [containerColor] (Color's value). */
+    @OptIn(ExperimentalMaterial3Api::class)
+    @Composable
+    @JvmStatic
+    fun datePickerColors(containerColor: Long): DatePickerColors = DatePickerDefaults.colors(containerColor = Color(containerColor.toULong()))
+
+    /** Material 3's DatePickerDialog (its compiled name holds a hyphen) with its default shape, elevation and colours. */
+    @OptIn(ExperimentalMaterial3Api::class)
+    @Composable
+    @JvmStatic
+    fun datePickerDialog(
+        onDismissRequest: () -> Unit,
+        confirmButton: Function2<Composer, Int, Any?>,
+        dismissButton: Function2<Composer, Int, Any?>?,
+        content: Function3<ColumnScope, Composer, Int, Any?>,
+    ) {
+        DatePickerDialog(
+            onDismissRequest = onDismissRequest,
+            confirmButton = { confirmButton.invoke(currentComposer, 0) },
+            dismissButton = dismissButton?.let { { it.invoke(currentComposer, 0) } },
+        ) { content.invoke(this, currentComposer, 0) }
+    }
+
+    /** A Surface with the shadow elevation [shadowElevation] (dp) and the other values at their defaults. */
+    @Composable
+    @JvmStatic
+    fun surface(shadowElevation: Float, content: Function2<Composer, Int, Any?>) {
+        Surface(shadowElevation = shadowElevation.dp) { content.invoke(currentComposer, 0) }
+    }
+
+    /** Material 3's Scaffold with a top bar and a bottom bar (either may be null) over [content]. */
+    @Composable
+    @JvmStatic
+    fun scaffoldWithBottomBar(
+        modifier: Modifier?,
+        topBar: Function2<Composer, Int, Any?>?,
+        bottomBar: Function2<Composer, Int, Any?>?,
+        content: Function3<PaddingValues, Composer, Int, Any?>,
+    ) {
+        Scaffold(
+            modifier = modifier ?: Modifier,
+            topBar = { topBar?.invoke(currentComposer, 0) },
+            bottomBar = { bottomBar?.invoke(currentComposer, 0) },
+        ) { padding -> content.invoke(padding, currentComposer, 0) }
     }
 }

@@ -4,6 +4,7 @@ import java.text.SimpleDateFormat;
 import java.util.Calendar;
 import java.util.Date;
 import java.util.Locale;
+import java.util.TimeZone;
 
 public final class DateUtils{
 
@@ -36,5 +37,15 @@ public final class DateUtils{
         } catch (Exception exception) {
             return null;
         }
+    }
+
+    /**
+     * Formats a date picker's selection (UTC midnight of the picked day, as parseDateToMillis gives)
+     * with the given pattern, in UTC so the picked day is kept in every zone.
+     */
+    public static String formatDateWithPattern(String pattern, Long millis) {
+        SimpleDateFormat formatter = new SimpleDateFormat(pattern, Locale.getDefault());
+        formatter.setTimeZone(TimeZone.getTimeZone("UTC"));
+        return formatter.format(new Date(millis));
     }
 }

@@ -11,7 +11,7 @@ import kotlin.jvm.internal.FunctionReferenceImpl;
 /**
  * Bound action on a IssueRequestVirtualCardViewModel receiver; it resets part of the issue-request UI state.
  */
-public final class ClearCardStateAction extends FunctionReferenceImpl implements Function0<Unit> {
+public final class ClearCardStateAction extends FunctionReferenceImpl implements Function0 {
     public ClearCardStateAction(int arity, Object receiver, Class owner, String name, String signature, int flags) {
         super(arity, receiver, owner, name, signature, flags);
     }
@@ -26,7 +26,7 @@ public final class ClearCardStateAction extends FunctionReferenceImpl implements
             Object value;
             current = value = stateFlow.getValue();
             state = (IssueRequestVirtualCardUiState) value;
-        } while (!stateFlow.h(current, IssueRequestVirtualCardUiState.copy$default(state, null, false, null, null, false, false, false, null, null, null, null, null, null, null, null, false, null, BaseUiState.copy$default(state.baseUiState, false, null, null, false, 27), null, null, null, false, null, false, false, false, false, null, 268304383)));
+        } while (!stateFlow.compareAndSet(current, IssueRequestVirtualCardUiState.copy$default(state, null, false, null, null, false, false, false, null, null, null, null, null, null, null, null, false, null, BaseUiState.copy$default(state.baseUiState, false, null, null, false, 27), null, null, null, false, null, false, false, false, false, null, 268304383)));
         return Unit.INSTANCE;
     }
 }

@@ -18,11 +18,11 @@ public final class DatePickerConfirmAction implements Function0 {
 
     public final MutableState fromDate;
 
-    public final MutableState uiState;
+    public final State uiState;
 
     public final MutableState toDate;
 
-    public DatePickerConfirmAction(DatePickerState datePickerState, card.ui.state.IssueRequestVirtualCardViewModel virtualCardViewModel, MutableState mutableState, MutableState uiState, MutableState mutableState2) {
+    public DatePickerConfirmAction(DatePickerState datePickerState, card.ui.state.IssueRequestVirtualCardViewModel virtualCardViewModel, MutableState mutableState, State uiState, MutableState mutableState2) {
         this.datePickerState = datePickerState;
         this.viewModel = virtualCardViewModel;
         this.fromDate = mutableState;

@@ -233,7 +233,7 @@ public final class IssueRequestVirtualCardScreenKt {
                                 }
                                 IssuanceDetails issuanceDetails7 = details.getIssuanceDetails();
                                 hasActivated = issuanceDetails7 != null ? issuanceDetails7.getHasActivated() : false;
-                            } while (!mutableState.h(current,
+                            } while (!mutableState.compareAndSet(current,
                                     IssueRequestVirtualCardUiState.copy(currentState, null, false, policyId, policyName, false, false, false, type, notes, cardName, frequency,
                                     periodicAmount, validTill, validFrom, null, false, null, null, periodicLimitId, cardLimitId, transactionLimitId, false, transactionAmount,
                                     !TextUtils.isEmpty(transactionAmount), false, hasActivated, false, null, 220446835)));

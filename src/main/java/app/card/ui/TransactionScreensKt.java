@@ -371,7 +371,7 @@ public final class TransactionScreensKt {
         String amountLabel = StringResources_androidKt.stringResource(R.string.amount, composerImpl, 0);
         long amountLabelSize = TextUnitKt.pack(4294967296L, DimensionResources.dimensionResource(R.dimen.zf_size_16sp, composerImpl));
         // The amount label is centred, with 8dp above and 2dp below to separate it from the value.
-        FormFieldsKt.plainText(amountLabel, ComposeValues.padding(modifierCompanion, 0.0f, DimensionResources.dimensionResource(R.dimen.zf_size_8dp, composerImpl), 0.0f, DimensionResources.dimensionResource(R.dimen.zf_size_2dp, composerImpl), 5), new y4.h_2(3), 0L, amountLabelSize, 0L, 0L, 0, 0, 0, composerImpl, 0, 1000);
+        FormFieldsKt.plainText(amountLabel, ComposeValues.padding(modifierCompanion, 0.0f, DimensionResources.dimensionResource(R.dimen.zf_size_8dp, composerImpl), 0.0f, DimensionResources.dimensionResource(R.dimen.zf_size_2dp, composerImpl), 5), ComposeValues.textAlign(3), 0L, amountLabelSize, 0L, 0L, 0, 0, 0, composerImpl, 0, 1000);
         Amount amount;
         String str;
         // Each of the transaction, its Amount and the formatted value may be null. Any null gives
@@ -382,7 +382,7 @@ public final class TransactionScreensKt {
         FormFieldsKt.captionText(str, null, null, 0L, TextUnitKt.pack(4294967296L, DimensionResources.dimensionResource(R.dimen.zf_size_20sp, composerImpl)), 0L, 0L, 0, null, composerImpl, 0, 494);
         ComposerSetter.endGroups(composerImpl, false, true, false, false);
         float detailsCornerRadius = DimensionResources.dimensionResource(R.dimen.zf_size_8dp, composerImpl);
-        PlaceholderViews.ContentContainer(ComposeValues.padding(modifierCompanion, DimensionResources.dimensionResource(R.dimen.zf_size_15dp, composerImpl)), 0L, 0L, detailsCornerRadius, false, false, null, ComposableLambdaKt.composableLambda(composerImpl, -250185467, true, new Function3() {
+        PlaceholderViews.ContentContainer(ComposeValues.padding(modifierCompanion, DimensionResources.dimensionResource(R.dimen.zf_size_15dp, composerImpl)), 0L, 0L, detailsCornerRadius, false, false, null, (Function3) ComposableLambdaKt.composableLambda(composerImpl, -250185467, true, new Function3() {
             @Override
             public final Object invoke(Object boxScopeArg, Object composerArg, Object changedArg) {
                 BoxScope BoxWithRoundedCorners = (BoxScope) boxScopeArg;
@@ -537,7 +537,7 @@ public final class TransactionScreensKt {
         long historyTitleSize = TextUnitKt.pack(4294967296L, DimensionResources.dimensionResource(R.dimen.zf_size_17sp, composerImpl));
         FormFieldsKt.captionText(historyTitle, ComposeValues.padding(modifierCompanion, DimensionResources.dimensionResource(R.dimen.zf_size_15dp, composerImpl), 0.0f, 2), null, 0L, historyTitleSize, 0L, 0L, 0, null, composerImpl, 0, 492);
         float historyCornerRadius = DimensionResources.dimensionResource(R.dimen.zf_size_8dp, composerImpl);
-        PlaceholderViews.ContentContainer(ComposeValues.padding(modifierCompanion, DimensionResources.dimensionResource(R.dimen.zf_size_15dp, composerImpl)), 0L, 0L, historyCornerRadius, false, false, null, ComposableLambdaKt.composableLambda(composerImpl, 410980879, true, new Function3() {
+        PlaceholderViews.ContentContainer(ComposeValues.padding(modifierCompanion, DimensionResources.dimensionResource(R.dimen.zf_size_15dp, composerImpl)), 0L, 0L, historyCornerRadius, false, false, null, (Function3) ComposableLambdaKt.composableLambda(composerImpl, 410980879, true, new Function3() {
             @Override
             public final Object invoke(Object boxScopeArg, Object composerArg, Object changedArg) {
                 BoxScope BoxWithRoundedCorners = (BoxScope) boxScopeArg;

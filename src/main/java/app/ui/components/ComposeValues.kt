@@ -9,6 +9,8 @@ import androidx.compose.material3.DatePickerState
 import androidx.compose.material3.DisplayMode
 import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.SelectableDates
+import androidx.compose.material3.TopAppBar
+import androidx.compose.material3.TopAppBarDefaults
 import java.util.Locale
 import androidx.compose.animation.core.DurationBasedAnimationSpec
 import androidx.compose.animation.core.InfiniteRepeatableSpec
@@ -340,5 +342,18 @@ object ComposeValues {
             topBar = { topBar?.invoke(currentComposer, 0) },
             bottomBar = { bottomBar?.invoke(currentComposer, 0) },
         ) { padding -> content.invoke(padding, currentComposer, 0) }
+    }
+
+    /** Material 3's TopAppBar on a transparent container (its compiled name holds a hyphen), the other values at their defaults. */
+    @OptIn(ExperimentalMaterial3Api::class)
+    @Composable
+    @JvmStatic
+    fun transparentTopAppBar(title: Function2<Composer, Int, Any?>, modifier: Modifier, navigationIcon: Function2<Composer, Int, Any?>) {
+        TopAppBar(
+            title = { title.invoke(currentComposer, 0) },
+            modifier = modifier,
+            navigationIcon = { navigationIcon.invoke(currentComposer, 0) },
+            colors = TopAppBarDefaults.topAppBarColors(containerColor = Color.Transparent),
+        )
     }
 }

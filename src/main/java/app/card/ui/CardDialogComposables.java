@@ -43,4 +43,10 @@ public final class CardDialogComposables {
 
     public static final ComposableLambdaImpl notifyUserBoxContent;
 
+    /** The date picker dialog's confirm, dismiss and title slots, under the names the card screens read them by. */
+    public static final kotlin.jvm.functions.Function3 confirmText = okButtonContent;
+
+    public static final kotlin.jvm.functions.Function3 dismissText = cancelButtonContent;
+
+    public static final ComposableLambdaImpl titleContent = selectDateTitleContent;
 }

@@ -292,6 +292,8 @@ object ComposeValues {
     @JvmStatic
     fun icon(painter: Painter, contentDescription: String?, modifier: Modifier, tint: Long) {
         Icon(painter, contentDescription, modifier, Color(tint.toULong()))
+    }
+
     /** Color.copy(alpha = [alpha]) on a Color's value (its compiled name holds a hyphen). */
     @JvmStatic
     fun withAlpha(alpha: Float, color: Long): Long = Color(color.toULong()).copy(alpha = alpha).value.toLong()

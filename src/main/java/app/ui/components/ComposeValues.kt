@@ -39,10 +39,12 @@ import androidx.compose.material3.SnackbarDefaults
 import androidx.compose.material3.Surface
 import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.foundation.background
+import androidx.compose.foundation.border
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.ui.graphics.SolidColor
 import androidx.compose.ui.graphics.vector.PathNode
 import androidx.compose.foundation.layout.heightIn
+import androidx.compose.foundation.layout.height
 import androidx.compose.ui.graphics.painter.Painter
 import androidx.compose.ui.unit.Dp
 import androidx.compose.foundation.layout.PaddingValues
@@ -374,4 +376,28 @@ object ComposeValues {
             colors = TopAppBarDefaults.topAppBarColors(containerColor = Color.Transparent),
         )
     }
+
+    /** The theme's surface colour, as Color's value. */
+    @JvmStatic
+    @Composable
+    fun themeSurface(): Long = MaterialTheme.colorScheme.surface.value.toLong()
+
+    /** The theme's outline colour, as Color's value. */
+    @JvmStatic
+    @Composable
+    fun themeOutline(): Long = MaterialTheme.colorScheme.outline.value.toLong()
+
+    /** A border of the given width, colour and shape (Modifier.border). */
+    @JvmStatic
+    fun border(modifier: Modifier, width: Float, color: Long, shape: Shape): Modifier =
+        modifier.border(width.dp, Color(color.toULong()), shape)
+
+    /** The theme's background colour, as Color's value. */
+    @JvmStatic
+    @Composable
+    fun themeBackground(): Long = MaterialTheme.colorScheme.background.value.toLong()
+
+    /** Modifier.height in dp (its compiled name holds a hyphen). */
+    @JvmStatic
+    fun height(modifier: Modifier, height: Float): Modifier = modifier.height(height.dp)
 }

@@ -1,0 +1,30 @@
+package app.card.ui;
+
+import actions.SummaryClickHandler;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import card.ui.state.MatchExpenseUiState;
+import card.ui.state.MatchExpenseViewModel;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+/** Restarts the summary card with the same arguments when its scope is recomposed alone. */
+public final class SummaryCardRestart implements Function2<Composer, Integer, Unit> {
+    private final SummaryClickHandler summaryClickHandler;
+    private final MatchExpenseUiState uiData;
+    private final MatchExpenseViewModel viewModel;
+    private final int dirty;
+
+    public SummaryCardRestart(SummaryClickHandler summaryClickHandler, MatchExpenseUiState uiData, MatchExpenseViewModel viewModel, int dirty) {
+        this.summaryClickHandler = summaryClickHandler;
+        this.uiData = uiData;
+        this.viewModel = viewModel;
+        this.dirty = dirty;
+    }
+
+    @Override
+    public Unit invoke(Composer composer, Integer ignored) {
+        MatchExpenseWithTransactionScreenKt.SummaryCard(summaryClickHandler, uiData, viewModel, composer, RecomposeScopeImplKt.updateChangedFlags(dirty | 1));
+        return Unit.INSTANCE;
+    }
+}

@@ -75,8 +75,7 @@ public final class CardUiKt {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(navController, "navController");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(virtualCardItem, "virtualCardItem");
         Composer composerImpl = composer.startRestartGroup(235338359);
-        app.composables.PlaceholderViews.ContentContainer(PaddingKt.h(Modifier.a_2.r,
-                DimensionResources.dimensionResource(R.dimen.zf_size_10dp, composerImpl), 0.0F, 2), 0L, 0L, 0.0F, true, true,
+        app.composables.PlaceholderViews.ContentContainer(ComposeValues.padding(Modifier.Companion, DimensionResources.dimensionResource(R.dimen.zf_size_10dp, composerImpl), 0.0F, 2), 0L, 0L, 0.0F, true, true,
                 new VirtualCardClickAction(viewModel, navController, virtualCardItem), ComposableLambdaKt.composableLambda(composerImpl, -908204400, true, new Function3() {
             @Override
             public final Object invoke(Object scopeArg, Object composerArg, Object changedArg) {
@@ -90,7 +89,7 @@ public final class CardUiKt {
                     inner.skipToGroupEnd();
                 } else {
                     inner.startReplaceableGroup(-483455358);
-                    Modifier.a_2 modifier = Modifier.a_2.r;
+                    Modifier.Companion modifier = Modifier.Companion;
                     Arrangement.Vertical top = Arrangement.INSTANCE.getTop();
                     Alignment.Horizontal start = Alignment.Companion.getStart();
                     MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(top, start, inner, 0);
@@ -121,7 +120,7 @@ public final class CardUiKt {
                         NodeUpdater.updateCompositeKeyHash(columnKeyHash, inner, columnKeyHash, setKeyHash);
                     }
                     ComposerSetter.materialize(0, columnContent, inner, 2058660585);
-                    Modifier boxModifier = PaddingKt.f(SizeKt.d(modifier,
+                    Modifier boxModifier = ComposeValues.padding(SizeKt.fillMaxWidth(modifier,
                             1.0F), DimensionResources.dimensionResource(R.dimen.zf_size_12dp, inner));
                     inner.startReplaceableGroup(733328855);
                     MeasurePolicy boxPolicy = BoxKt.rememberBoxMeasurePolicy(Alignment.Companion.getTopStart(), false, inner, 0);
@@ -145,8 +144,8 @@ public final class CardUiKt {
                         NodeUpdater.updateCompositeKeyHash(boxKeyHash, inner, boxKeyHash, setKeyHash);
                     }
                     ComposerSetter.materialize(0, boxContent, inner, 2058660585);
-                    BoxScopeInstance boxScopeInstance = BoxScopeInstance.a;
-                    Modifier rowModifier = boxScopeInstance.g(modifier, Alignment.Companion.getCenterStart());
+                    BoxScopeInstance boxScopeInstance = BoxScopeInstance.INSTANCE;
+                    Modifier rowModifier = boxScopeInstance.align(modifier, Alignment.Companion.getCenterStart());
                     Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
                     inner.startReplaceableGroup(693286680);
                     MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), centerVertically, inner, 0);
@@ -170,14 +169,13 @@ public final class CardUiKt {
                         NodeUpdater.updateCompositeKeyHash(rowKeyHash, inner, rowKeyHash, setKeyHash);
                     }
                     ComposerSetter.materialize(0, rowContent, inner, 2058660585);
-                    Modifier imageModifier = ClipKt.clip(SizeKt.n(modifier,
+                    Modifier imageModifier = ClipKt.clip(ComposeValues.size(modifier,
                             DimensionResources.dimensionResource(R.dimen.zf_size_120dp, inner),
                             DimensionResources.dimensionResource(R.dimen.zf_size_70dp, inner)),
                             ShapeFactory.roundedCorners(DimensionResources.dimensionResource(R.dimen.zf_size_6dp, inner)));
                     ImageKt.Image(PainterResources_androidKt.painterResource(R.drawable.amex_card_bg, inner, 0),
                             StringResources_androidKt.stringResource(R.string.ze_amex_card_bg, inner, 0), imageModifier, null, d4.ContentScale.a_2.f, 0.0F, null, inner, 24584, 104);
-                    Modifier detailsModifier = PaddingKt.j(modifier,
-                            DimensionResources.dimensionResource(R.dimen.zf_size_15dp, inner), 0.0F, 0.0F, 0.0F, 14);
+                    Modifier detailsModifier = ComposeValues.padding(modifier, DimensionResources.dimensionResource(R.dimen.zf_size_15dp, inner), 0.0F, 0.0F, 0.0F, 14);
                     inner.startReplaceableGroup(-483455358);
                     MeasurePolicy detailsPolicy = ColumnKt.columnMeasurePolicy(top, start, inner, 0);
                     inner.startReplaceableGroup(-1323940314);
@@ -200,8 +198,7 @@ public final class CardUiKt {
                         NodeUpdater.updateCompositeKeyHash(detailsKeyHash, inner, detailsKeyHash, setKeyHash);
                     }
                     ComposerSetter.materialize(0, detailsContent, inner, 2058660585);
-                    Modifier nameModifier = PaddingKt.h(modifier, 0.0F,
-                            DimensionResources.dimensionResource(R.dimen.zf_size_5dp, inner), 1);
+                    Modifier nameModifier = ComposeValues.padding(modifier, 0.0F, DimensionResources.dimensionResource(R.dimen.zf_size_5dp, inner), 1);
                     long nameFontSize = TextUnitKt.pack(4294967296L, DimensionResources.dimensionResource(R.dimen.zf_size_15sp, inner));
                     CardListItemDetails details = virtualCardItem;
                     Owner owner = details.getOwner();
@@ -214,8 +211,7 @@ public final class CardUiKt {
                     app.ui2.FormFieldsKt.richText(userName, nameModifier, null, 0L, nameFontSize, 0L, 0L, 1, null, 0, false, null, inner, 12582912, 0, 3948);
                     inner.startReplaceGroup(-1932917328);
                     if (!TextUtils.isEmpty(details.getLastFour())) {
-                        Modifier lastFourModifier = PaddingKt.j(modifier, 0.0F, 0.0F, 0.0F,
-                                DimensionResources.dimensionResource(R.dimen.size_2dp, inner), 7);
+                        Modifier lastFourModifier = ComposeValues.padding(modifier, 0.0F, 0.0F, 0.0F, DimensionResources.dimensionResource(R.dimen.size_2dp, inner), 7);
                         // For example, a last four of "1234" shows "XXXX XXXX 1234". The row is
                         // omitted when the value is empty.
                         app.ui2.FormFieldsKt.captionText(("XXXX XXXX " + details.getLastFour()), lastFourModifier, null, 0L, 0L, 0L, 0L, 0, null,
@@ -260,7 +256,7 @@ public final class CardUiKt {
                         String statusText = status == null ? "" : status;
                         String statusFormatted = details.getStatusFormatted();
                         String statusLabel = statusFormatted == null ? "" : statusFormatted;
-                        app.ui2.FormFieldsKt.tagChip(statusText, statusLabel, boxScopeInstance.g(modifier, Alignment.Companion.getTopEnd()), 0L, inner, 0, 8);
+                        app.ui2.FormFieldsKt.tagChip(statusText, statusLabel, boxScopeInstance.align(modifier, Alignment.Companion.getTopEnd()), 0L, inner, 0, 8);
                     }
                     inner.endReplaceGroup();
                     inner.endReplaceableGroup();
@@ -274,7 +270,7 @@ public final class CardUiKt {
                         if (cardControls != null) {
                             ArrayList<VelocityControls> velocityControls = cardControls.getVelocityControls();
                             if (velocityControls != null) {
-                                VelocityControls controls = app.collections.CollectionsKt.D(velocityControls);
+                                VelocityControls controls = kotlin.collections.CollectionsKt.firstOrNull(velocityControls);
                                 if (controls != null) {
                                     spendLimit = controls.getAmountFormatted();
                                 }
@@ -285,12 +281,11 @@ public final class CardUiKt {
                     // chain from issuance details to velocity controls. Any null link leaves it
                     // hidden.
                     if (!TextUtils.isEmpty(spendLimit)) {
-                        Modifier limitModifier = PaddingKt.j(PaddingKt.h(SizeKt.d(modifier,
-                                1.0F), DimensionResources.dimensionResource(R.dimen.zf_size_10dp, inner), 0.0F, 2), 0.0F, 0.0F, 0.0F,
-                                DimensionResources.dimensionResource(R.dimen.zf_size_12dp, inner), 7);
+                        Modifier limitModifier = ComposeValues.padding(ComposeValues.padding(SizeKt.fillMaxWidth(modifier,
+                                1.0F), DimensionResources.dimensionResource(R.dimen.zf_size_10dp, inner), 0.0F, 2), 0.0F, 0.0F, 0.0F, DimensionResources.dimensionResource(R.dimen.zf_size_12dp, inner), 7);
                         float cornerRadius = DimensionResources.dimensionResource(R.dimen.zf_size_8dp, inner);
                         app.composables.PlaceholderViews.ContentContainer(limitModifier, ComposeValues.withAlpha(0.5F, ColorResources.colorResource(R.color.light_fab_blue, inner)), 0L, cornerRadius,
-                                false, false, null, g3.ComposableLambdaKt.c(-1013506438, new AvailableAmountContent(details), inner), inner, 12582912, 116);
+                                false, false, null, ComposableLambdaKt.composableLambda(inner, -1013506438, true, new AvailableAmountContent(details)), inner, 12582912, 116);
                     }
                     inner.endReplaceGroup();
                     inner.endReplaceableGroup();
@@ -326,7 +321,7 @@ public final class CardUiKt {
             isAmexCard = true;
         }
         boolean isZohoCard = kotlin.jvm.internal.Intrinsics.areEqual(details != null ? details.getFeedSource() : null, "zoho_card");
-        Map bankLogos = et.x_2.r;
+        Map bankLogos = kotlin.collections.MapsKt.emptyMap();
         if (!isAmexCard && !isZohoCard) {
             // Bank service ids mapped to their logo drawables
             Pair[] logoPairs = new Pair[38];
@@ -368,10 +363,10 @@ public final class CardUiKt {
             logoPairs[35] = new Pair<>(100003, R.drawable.ic_visa_logo);
             logoPairs[36] = new Pair<>(100011, R.drawable.ic_hsbc_logo);
             logoPairs[37] = new Pair<>(100008, R.drawable.ic_icici_logo);
-            bankLogos = app.collections.MapsKt.v(logoPairs);
+            bankLogos = kotlin.collections.MapsKt.mapOf(logoPairs);
         }
-        Modifier.a_2 modifier = Modifier.a_2.r;
-        Modifier boxModifier = SizeKt.d(modifier, 1.0F);
+        Modifier.Companion modifier = Modifier.Companion;
+        Modifier boxModifier = SizeKt.fillMaxWidth(modifier, 1.0F);
         composerImpl.startReplaceableGroup(733328855);
         MeasurePolicy boxPolicy = BoxKt.rememberBoxMeasurePolicy(Alignment.Companion.getTopStart(), false, composerImpl, 0);
         composerImpl.startReplaceableGroup(-1323940314);
@@ -395,7 +390,7 @@ public final class CardUiKt {
             NodeUpdater.updateCompositeKeyHash(boxKeyHash, composerImpl, boxKeyHash, setKeyHash);
         }
         ComposerSetter.materialize(0, boxContent, composerImpl, 2058660585);
-        BoxScopeInstance boxScopeInstance = BoxScopeInstance.a;
+        BoxScopeInstance boxScopeInstance = BoxScopeInstance.INSTANCE;
         Painter background;
         long textColor;
         if (isAmexCard) {
@@ -419,7 +414,7 @@ public final class CardUiKt {
             textColor = ColorResources.colorResource(R.color.white, composerImpl);
             composerImpl.endReplaceableGroup();
         }
-        Modifier backgroundModifier = ClipKt.clip(SizeKt.f(SizeKt.d(modifier,
+        Modifier backgroundModifier = ClipKt.clip(ComposeValues.height(SizeKt.fillMaxWidth(modifier,
                 1.0F), DimensionResources.dimensionResource(R.dimen.size_225dp, composerImpl)),
                 ShapeFactory.roundedCorners(DimensionResources.dimensionResource(R.dimen.zf_size_14dp, composerImpl)));
         ImageKt.Image(background, StringResources_androidKt.stringResource(R.string.ze_card_image_bg, composerImpl, 0),
@@ -431,14 +426,13 @@ public final class CardUiKt {
                 bankName = "";
             }
             app.ui2.FormFieldsKt.captionText(bankName,
-                    PaddingKt.j(PaddingKt.f(SizeKt.d(modifier,
-                    1.0F), DimensionResources.dimensionResource(R.dimen.zf_size_25dp, composerImpl)), 0.0F, 0.0F,
-                    DimensionResources.dimensionResource(R.dimen.zf_size_40dp, composerImpl), 0.0F, 11), null, textColor,
+                    ComposeValues.padding(ComposeValues.padding(SizeKt.fillMaxWidth(modifier,
+                    1.0F), DimensionResources.dimensionResource(R.dimen.zf_size_25dp, composerImpl)), 0.0F, 0.0F, DimensionResources.dimensionResource(R.dimen.zf_size_40dp, composerImpl), 0.0F, 11), null, textColor,
                     TextUnitKt.pack(4294967296L, DimensionResources.dimensionResource(R.dimen.text_size_16sp, composerImpl)), 0L, 0L, 1, null, composerImpl,
                     12582912, 356);
         }
         composerImpl.endReplaceableGroup();
-        Modifier bottomRowModifier = boxScopeInstance.g(PaddingKt.j(SizeKt.d(modifier,
+        Modifier bottomRowModifier = boxScopeInstance.align(ComposeValues.padding(SizeKt.fillMaxWidth(modifier,
                 1.0F), 0.0F, 0.0F, 0.0F, DimensionResources.dimensionResource(R.dimen.zf_size_25dp, composerImpl), 7), Alignment.Companion.getBottomStart());
         Arrangement.HorizontalOrVertical spaceBetween = Arrangement.INSTANCE.getSpaceBetween();
         Alignment.Vertical bottomAlignment = Alignment.Companion.getBottom();
@@ -460,8 +454,7 @@ public final class CardUiKt {
             NodeUpdater.updateCompositeKeyHash(bottomRowKeyHash, composerImpl, bottomRowKeyHash, setKeyHash);
         }
         ComposerSetter.materialize(0, bottomRowContent, composerImpl, 2058660585);
-        Modifier numberRowModifier = PaddingKt.h(modifier,
-                DimensionResources.dimensionResource(R.dimen.zf_size_20dp, composerImpl), 0.0F, 2);
+        Modifier numberRowModifier = ComposeValues.padding(modifier, DimensionResources.dimensionResource(R.dimen.zf_size_20dp, composerImpl), 0.0F, 2);
         composerImpl.startReplaceableGroup(693286680);
         MeasurePolicy numberRowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), Alignment.Companion.getTop(), composerImpl, 0);
         composerImpl.startReplaceableGroup(-1323940314);
@@ -485,12 +478,10 @@ public final class CardUiKt {
         if (!TextUtils.isEmpty(details != null ? details.getLastFour() : null)) {
             composerImpl.startReplaceGroup(-1009965586);
             app.ui2.FormFieldsKt.captionText("****  ****  ****",
-                    PaddingKt.j(modifier, 0.0F,
-                    DimensionResources.dimensionResource(R.dimen.zf_size_2dp, composerImpl), 0.0F, 0.0F, 13), null, textColor,
+                    ComposeValues.padding(modifier, 0.0F, DimensionResources.dimensionResource(R.dimen.zf_size_2dp, composerImpl), 0.0F, 0.0F, 13), null, textColor,
                     TextUnitKt.pack(4294967296L, DimensionResources.dimensionResource(R.dimen.zf_size_18sp, composerImpl)), 0L, 0L, 0, null, composerImpl, 6,
                     484);
-            Modifier lastFourModifier = PaddingKt.j(modifier,
-                    DimensionResources.dimensionResource(R.dimen.zf_size_6dp, composerImpl), 0.0F, 0.0F, 0.0F, 14);
+            Modifier lastFourModifier = ComposeValues.padding(modifier, DimensionResources.dimensionResource(R.dimen.zf_size_6dp, composerImpl), 0.0F, 0.0F, 0.0F, 14);
             String lastFour;
             if (details == null || (lastFour = details.getLastFour()) == null) {
                 lastFour = "";
@@ -505,8 +496,7 @@ public final class CardUiKt {
                     .toUpperCase(Locale.ROOT);
             kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(manualCardLabel, "toUpperCase(...)");
             app.ui2.FormFieldsKt.richText(manualCardLabel,
-                    PaddingKt.j(modifier, 0.0F,
-                    DimensionResources.dimensionResource(R.dimen.zf_size_2dp, composerImpl), 0.0F, 0.0F, 13), null, textColor,
+                    ComposeValues.padding(modifier, 0.0F, DimensionResources.dimensionResource(R.dimen.zf_size_2dp, composerImpl), 0.0F, 0.0F, 13), null, textColor,
                     TextUnitKt.pack(4294967296L, DimensionResources.dimensionResource(R.dimen.zf_size_16sp, composerImpl)), 0L, 0L, 0, null, 0,
                     false, null, composerImpl, 0, 0, 4068);
             composerImpl.endReplaceableGroup();
@@ -528,9 +518,7 @@ public final class CardUiKt {
             }
             Integer logo = (Integer) bankLogos.get(serviceCode);
             if (logo != null) {
-                Modifier logoModifier = SizeKt.m(PaddingKt.j(modifier,
-                        0.0F, 0.0F, DimensionResources.dimensionResource(R.dimen.zf_size_15dp, composerImpl), 0.0F, 11),
-                        DimensionResources.dimensionResource(R.dimen.zf_size_40dp, composerImpl));
+                Modifier logoModifier = ComposeValues.size(ComposeValues.padding(modifier, 0.0F, 0.0F, DimensionResources.dimensionResource(R.dimen.zf_size_15dp, composerImpl), 0.0F, 11), DimensionResources.dimensionResource(R.dimen.zf_size_40dp, composerImpl));
                 ImageKt.Image(PainterResources_androidKt.painterResource(logo, composerImpl, 0),
                         StringResources_androidKt.stringResource(R.string.ze_bank_logo, composerImpl, 0), logoModifier,
                         null, d4.ContentScale.a_2.b, 0.0F, null, composerImpl, 24584, 104);
@@ -570,18 +558,16 @@ public final class CardUiKt {
         } else {
             awaitingActivation = false;
         }
-        Modifier.a_2 modifier = Modifier.a_2.r;
-        Modifier outerModifier = PaddingKt.j(PaddingKt.h(SizeKt.d(modifier,
-                1.0F), 0.0F, DimensionResources.dimensionResource(R.dimen.zf_size_10dp, composerImpl), 1), 0.0F,
-                DimensionResources.dimensionResource(R.dimen.zf_size_5dp, composerImpl), 0.0F, 0.0F, 13);
+        Modifier.Companion modifier = Modifier.Companion;
+        Modifier outerModifier = ComposeValues.padding(ComposeValues.padding(SizeKt.fillMaxWidth(modifier,
+                1.0F), 0.0F, DimensionResources.dimensionResource(R.dimen.zf_size_10dp, composerImpl), 1), 0.0F, DimensionResources.dimensionResource(R.dimen.zf_size_5dp, composerImpl), 0.0F, 0.0F, 13);
         composerImpl.startReplaceGroup(-10563384);
         // The bottom padding and the divider further down are dropped while awaiting activation,
         // because the activation banner supplies its own spacing.
         Modifier bottomPadding = !awaitingActivation
-                ? PaddingKt.j(modifier, 0.0F, 0.0F, 0.0F,
-                DimensionResources.dimensionResource(R.dimen.zf_size_10dp, composerImpl), 7) : modifier;
+                ? ComposeValues.padding(modifier, 0.0F, 0.0F, 0.0F, DimensionResources.dimensionResource(R.dimen.zf_size_10dp, composerImpl), 7) : modifier;
         composerImpl.endReplaceableGroup();
-        Modifier columnModifier = outerModifier.i(bottomPadding);
+        Modifier columnModifier = outerModifier.then(bottomPadding);
         composerImpl.startReplaceableGroup(-483455358);
         Arrangement.Vertical top = Arrangement.INSTANCE.getTop();
         Alignment.Horizontal start = Alignment.Companion.getStart();
@@ -609,8 +595,7 @@ public final class CardUiKt {
         ComposerSetter.materialize(0, columnContent, composerImpl, 2058660585);
         Arrangement.HorizontalOrVertical spaceBetween = Arrangement.INSTANCE.getSpaceBetween();
         Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
-        Modifier titleRowModifier = PaddingKt.h(modifier,
-                DimensionResources.dimensionResource(R.dimen.zf_size_18dp, composerImpl), 0.0F, 2);
+        Modifier titleRowModifier = ComposeValues.padding(modifier, DimensionResources.dimensionResource(R.dimen.zf_size_18dp, composerImpl), 0.0F, 2);
         composerImpl.startReplaceableGroup(693286680);
         MeasurePolicy titleRowPolicy = RowKt.rowMeasurePolicy(spaceBetween, centerVertically, composerImpl, 0);
         composerImpl.startReplaceableGroup(-1323940314);
@@ -633,8 +618,7 @@ public final class CardUiKt {
         if (details == null || (cardName = details.getCardName()) == null) {
             cardName = "";
         }
-        Modifier cardNameModifier = PaddingKt.j(RowScopeInstance.INSTANCE.weight(modifier, 1.0F, true), 0.0F, 0.0F,
-                DimensionResources.dimensionResource(R.dimen.zf_size_20dp, composerImpl), 0.0F, 11);
+        Modifier cardNameModifier = ComposeValues.padding(RowScopeInstance.INSTANCE.weight(modifier, 1.0F, true), 0.0F, 0.0F, DimensionResources.dimensionResource(R.dimen.zf_size_20dp, composerImpl), 0.0F, 11);
         long cardNameFontSize = TextUnitKt.pack(4294967296L, DimensionResources.dimensionResource(R.dimen.zf_size_16sp, composerImpl));
         String validFrom = "";
         app.ui2.FormFieldsKt.captionText(cardName, cardNameModifier, null, 0L, cardNameFontSize, 0L, 0L, 1, null, composerImpl, 12582912, 364);
@@ -642,7 +626,7 @@ public final class CardUiKt {
         // The badge appears only for the "personal" sub type. Its background is painted with a
         // draw-behind action that is remembered per colour.
         boolean isPersonal = kotlin.jvm.internal.Intrinsics.areEqual(details != null ? details.getAccountSubType() : null, "personal");
-        Composer.a_2.a empty = Composer.a_2.a;
+        Object empty = Composer.Companion.getEmpty();
         if (isPersonal) {
             long badgeColor = ColorResources.colorResource(R.color.Black, composerImpl);
             String personalLabel = StringResources_androidKt.stringResource(R.string.expense_personal, composerImpl, 0)
@@ -650,8 +634,7 @@ public final class CardUiKt {
             kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(personalLabel, "toUpperCase(...)");
             long badgeTextColor = ColorResources.colorResource(R.color.white, composerImpl);
             long badgeFontSize = TextUnitKt.pack(4294967296L, DimensionResources.dimensionResource(R.dimen.zf_size_12sp, composerImpl));
-            Modifier badgeModifier = PaddingKt.j(modifier, 0.0F, 0.0F,
-                    DimensionResources.dimensionResource(R.dimen.zf_size_10dp, composerImpl), 0.0F, 11);
+            Modifier badgeModifier = ComposeValues.padding(modifier, 0.0F, 0.0F, DimensionResources.dimensionResource(R.dimen.zf_size_10dp, composerImpl), 0.0F, 11);
             composerImpl.startReplaceGroup(-1715753861);
             boolean colorChanged = composerImpl.changed(badgeColor);
             Object drawAction = composerImpl.rememberedValue();
@@ -664,9 +647,7 @@ public final class CardUiKt {
             Function1 drawBehind = (Function1) drawAction;
             composerImpl.endReplaceableGroup();
             app.ui2.FormFieldsKt.captionText(personalLabel,
-                    PaddingKt.g(DrawModifierKt.a(badgeModifier, drawBehind),
-                    DimensionResources.dimensionResource(R.dimen.zf_size_8dp, composerImpl),
-                    DimensionResources.dimensionResource(R.dimen.zf_size_4dp, composerImpl)), null, badgeTextColor, badgeFontSize, 0L, 0L, 1, null, composerImpl, 12582912,
+                    ComposeValues.padding(DrawModifierKt.drawBehind(badgeModifier, drawBehind), DimensionResources.dimensionResource(R.dimen.zf_size_8dp, composerImpl), DimensionResources.dimensionResource(R.dimen.zf_size_4dp, composerImpl)), null, badgeTextColor, badgeFontSize, 0L, 0L, 1, null, composerImpl, 12582912,
                     356);
         }
         composerImpl.endReplaceableGroup();
@@ -677,17 +658,15 @@ public final class CardUiKt {
         composerImpl.endReplaceableGroup();
         composerImpl.startReplaceGroup(72219225);
         if (!awaitingActivation) {
-            app.ui2.FieldComponents.drawFieldBorder(0, 0, 0L,
-                    PaddingKt.g(SizeKt.d(modifier, 1.0F),
-                    DimensionResources.dimensionResource(R.dimen.zf_size_18dp, composerImpl),
-                    DimensionResources.dimensionResource(R.dimen.zf_size_12dp, composerImpl)), composerImpl);
+            app.ui2.FieldComponents.FieldBorder(0, 0, 0L,
+                    ComposeValues.padding(SizeKt.fillMaxWidth(modifier, 1.0F), DimensionResources.dimensionResource(R.dimen.zf_size_18dp, composerImpl), DimensionResources.dimensionResource(R.dimen.zf_size_12dp, composerImpl)), composerImpl);
         }
         composerImpl.endReplaceableGroup();
         // Connected cards show the unmatched-transaction count instead of any status message or
         // spend limit. A null count shows "--".
         if (kotlin.jvm.internal.Intrinsics.areEqual(details != null ? details.getSourceType() : null, "connected")) {
             composerImpl.startReplaceGroup(-2055796653);
-            Modifier unmatchedRowModifier = PaddingKt.h(SizeKt.d(modifier,
+            Modifier unmatchedRowModifier = ComposeValues.padding(SizeKt.fillMaxWidth(modifier,
                     1.0F), DimensionResources.dimensionResource(R.dimen.zf_size_18dp, composerImpl), 0.0F, 2);
             composerImpl.startReplaceableGroup(693286680);
             MeasurePolicy unmatchedRowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), centerVertically, composerImpl, 0);
@@ -711,9 +690,7 @@ public final class CardUiKt {
                     0L, 0, 0, 0, composerImpl, 0, 1006);
             String unexpensedCount = details.getUnexpensedCount();
             String unexpensedText = unexpensedCount == null ? "--" : unexpensedCount;
-            Modifier countModifier = PaddingKt.j(modifier,
-                    DimensionResources.dimensionResource(R.dimen.zf_size_2dp, composerImpl), DimensionResources.dimensionResource(R.dimen.size_1dp, composerImpl),
-                    0.0F, 0.0F, 12);
+            Modifier countModifier = ComposeValues.padding(modifier, DimensionResources.dimensionResource(R.dimen.zf_size_2dp, composerImpl), DimensionResources.dimensionResource(R.dimen.size_1dp, composerImpl), 0.0F, 0.0F, 12);
             long countFontSize = TextUnitKt.pack(4294967296L, DimensionResources.dimensionResource(R.dimen.zf_size_16sp, composerImpl));
             app.ui2.FormFieldsKt.captionText(unexpensedText, countModifier, null, 0L, countFontSize, 0L, 0L, 0, null, composerImpl, 0, 492);
             ComposerSetter.endGroups(composerImpl, false, true, false, false);
@@ -776,8 +753,7 @@ public final class CardUiKt {
                                             }
                                         }
                                     }
-                                    statusMessage = androidx.compose.foundation.lazy.layout.n0_2.g(R.string.ze_card_activated_on,
-                                            new Object[]{validFrom}, composerImpl);
+                                    statusMessage = StringResources_androidKt.stringResource(R.string.ze_card_activated_on, new Object[]{validFrom}, composerImpl, 0);
                                     composerImpl.endReplaceableGroup();
                                     break resolved;
                                 }
@@ -851,9 +827,7 @@ public final class CardUiKt {
             if (awaitingActivation) {
                 composerImpl.startReplaceGroup(-1645679776);
                 float cornerRadius = DimensionResources.dimensionResource(R.dimen.zf_size_10dp, composerImpl);
-                Modifier bannerModifier = PaddingKt.j(PaddingKt.h(modifier,
-                        DimensionResources.dimensionResource(R.dimen.zf_size_8dp, composerImpl), 0.0F, 2), 0.0F,
-                        DimensionResources.dimensionResource(R.dimen.zf_size_12dp, composerImpl), 0.0F, 0.0F, 13);
+                Modifier bannerModifier = ComposeValues.padding(ComposeValues.padding(modifier, DimensionResources.dimensionResource(R.dimen.zf_size_8dp, composerImpl), 0.0F, 2), 0.0F, DimensionResources.dimensionResource(R.dimen.zf_size_12dp, composerImpl), 0.0F, 0.0F, 13);
                 long bannerColor = ColorResources.colorResource(R.color.alice_blue, composerImpl);
                 composerImpl.startReplaceGroup(-1715640080);
                 // This tests the change bits the caller passed for authResult, so the remembered
@@ -872,8 +846,7 @@ public final class CardUiKt {
                 composerImpl.startReplaceGroup(-1643619485);
                 long messageFontSize = TextUnitKt.pack(4294967296L, DimensionResources.dimensionResource(R.dimen.zf_size_15sp, composerImpl));
                 app.ui2.FormFieldsKt.richText(statusMessage,
-                        PaddingKt.h(modifier, DimensionResources.dimensionResource(R.dimen.zf_size_18dp, composerImpl),
-                        0.0F, 2), null, 0L, messageFontSize, 0L, 0L, 0, null, 0, false, null, composerImpl, 0, 0, 4076);
+                        ComposeValues.padding(modifier, DimensionResources.dimensionResource(R.dimen.zf_size_18dp, composerImpl), 0.0F, 2), null, 0L, messageFontSize, 0L, 0L, 0, null, 0, false, null, composerImpl, 0, 0, 4076);
                 composerImpl.endReplaceableGroup();
             } else if (TextUtils.isEmpty(statusMessage)) {
                 composerImpl.startReplaceGroup(-1643185392);
@@ -900,7 +873,7 @@ public final class CardUiKt {
                     limitFrequency = null;
                     limitAmount = null;
                 }
-                Modifier limitRowModifier = PaddingKt.h(SizeKt.d(modifier,
+                Modifier limitRowModifier = ComposeValues.padding(SizeKt.fillMaxWidth(modifier,
                         1.0F), DimensionResources.dimensionResource(R.dimen.zf_size_18dp, composerImpl), 0.0F, 2);
                 composerImpl.startReplaceableGroup(693286680);
                 MeasurePolicy limitRowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), centerVertically, composerImpl, 0);
@@ -924,8 +897,7 @@ public final class CardUiKt {
                 }
                 ComposerSetter.materialize(0, limitRowContent, composerImpl, 2058660585);
                 app.ui2.FormFieldsKt.plainText(StringResources_androidKt.stringResource(R.string.ze_spend_limit_with_colon, composerImpl, 0),
-                        PaddingKt.j(modifier, 0.0F, 0.0F,
-                        DimensionResources.dimensionResource(R.dimen.zf_size_4dp, composerImpl), 0.0F, 11), null, 0L, 0L, 0L, 0L, 0, 0, 0,
+                        ComposeValues.padding(modifier, 0.0F, 0.0F, DimensionResources.dimensionResource(R.dimen.zf_size_4dp, composerImpl), 0.0F, 11), null, 0L, 0L, 0L, 0L, 0, 0, 0,
                         composerImpl, 0, 1020);
                 composerImpl.startReplaceGroup(-362649863);
                 if (!TextUtils.isEmpty(limitAmount)) {
@@ -973,7 +945,7 @@ public final class CardUiKt {
                 && !kotlin.jvm.internal.Intrinsics.areEqual(details.getRefreshStatusCode(), "0") && !kotlin.jvm.internal.Intrinsics.areEqual(details.getRefreshStatusCode(), "430");
         // Cards in these end states keep the default icon and tint instead of the active or
         // inactive colouring.
-        Set closedStatuses = app.collections.SetsKt.q(new String[]{"inactive", "terminated", "expired", "rejected"});
+        Set closedStatuses = kotlin.collections.SetsKt.setOf(new String[]{"inactive", "terminated", "expired", "rejected"});
         composerImpl.startReplaceGroup(-672771609);
         if (details != null && details.isFeedsSubscribed()) {
             // Fidel feeds ignore the refresh-code rules. The icon is green when active, and the
@@ -996,7 +968,7 @@ public final class CardUiKt {
                 icon = PainterResources_androidKt.painterResource(R.drawable.ic_warning_icon, composerImpl, 0);
                 tint = ColorResources.colorResource(R.color.Red, composerImpl);
                 composerImpl.endReplaceableGroup();
-            } else if (!app.collections.CollectionsKt.x((Iterable) closedStatuses, details.getStatus())) {
+            } else if (!kotlin.collections.CollectionsKt.contains((Iterable) closedStatuses, details.getStatus())) {
                 composerImpl.startReplaceGroup(619573741);
                 icon = PainterResources_androidKt.painterResource(R.drawable.ic_card_feed_status, composerImpl, 0);
                 if (details.isFeedsActive()) {
@@ -1019,9 +991,7 @@ public final class CardUiKt {
         }
         composerImpl.endReplaceableGroup();
         if (showIcon) {
-            u2.IconKt.a(icon, StringResources_androidKt.stringResource(R.string.ze_feed_status_icon, composerImpl, 0),
-                    SizeKt.m(Modifier.a_2.r,
-                    DimensionResources.dimensionResource(R.dimen.zf_size_14dp, composerImpl)), tint, composerImpl, 8, 0);
+            ComposeValues.icon(icon, StringResources_androidKt.stringResource(R.string.ze_feed_status_icon, composerImpl, 0), ComposeValues.size(Modifier.Companion, DimensionResources.dimensionResource(R.dimen.zf_size_14dp, composerImpl)), tint, composerImpl, 0);
         }
         ScopeUpdateScope recomposeScope = composerImpl.endRestartGroup();
         if (recomposeScope != null) {
@@ -1059,7 +1029,7 @@ public final class CardUiKt {
                     break counts;
                 }
             }
-            app.ui2.FieldComponents.verticalSpacer(DimensionResources.dimensionResource(R.dimen.zf_size_8dp, composerImpl), composerImpl, 0, 0);
+            app.ui2.FieldComponents.FieldSpacer(DimensionResources.dimensionResource(R.dimen.zf_size_8dp, composerImpl), composerImpl, 0, 0);
             app.composables.PlaceholderViews.ContentContainer(null, 0L, 0L, DimensionResources.dimensionResource(R.dimen.zf_size_10dp, composerImpl), false, false, null,
                     ComposableLambdaKt.composableLambda(composerImpl, -73001695, true, new Function3() {
                 @Override
@@ -1071,8 +1041,8 @@ public final class CardUiKt {
                     if ((flags & 0x51) == 16 && inner.getSkipping()) {
                         inner.skipToGroupEnd();
                     } else {
-                        Modifier.a_2 modifier = Modifier.a_2.r;
-                        Modifier rowModifier = SizeKt.d(modifier, 1.0F);
+                        Modifier.Companion modifier = Modifier.Companion;
+                        Modifier rowModifier = SizeKt.fillMaxWidth(modifier, 1.0F);
                         Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
                         inner.startReplaceableGroup(693286680);
                         MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), centerVertically, inner, 0);
@@ -1102,12 +1072,12 @@ public final class CardUiKt {
                             NodeUpdater.updateCompositeKeyHash(rowKeyHash, inner, rowKeyHash, setKeyHash);
                         }
                         ComposerSetter.materialize(0, rowContent, inner, 2058660585);
-                        Modifier pendingModifier = RowScopeInstance.INSTANCE.weight(SizeKt.d(modifier, 1.0F), 0.5F, true);
+                        Modifier pendingModifier = RowScopeInstance.INSTANCE.weight(SizeKt.fillMaxWidth(modifier, 1.0F), 0.5F, true);
                         inner.startReplaceGroup(-1695770388);
                         Function0<Unit> pendingCallback = onPendingClick;
                         boolean pendingChanged = inner.changed(pendingCallback);
                         Object pendingAction = inner.rememberedValue();
-                        Composer.a_2.a empty = Composer.a_2.a;
+                        Object empty = Composer.Companion.getEmpty();
                         // The click wrapper is remembered in the slot table and rebuilt only when
                         // the callback instance changes or no value is stored yet. Rebuilding it
                         // on every pass would make the clickable modifier differ on each
@@ -1118,8 +1088,7 @@ public final class CardUiKt {
                         }
                         Function0 onPending = (Function0) pendingAction;
                         inner.endReplaceGroup();
-                        Modifier pendingClickable = PaddingKt.f(ClickableKt.c(pendingModifier,
-                                false, onPending, 7), DimensionResources.dimensionResource(R.dimen.zf_size_16dp, inner));
+                        Modifier pendingClickable = ComposeValues.padding(ComposeValues.clickable(pendingModifier, onPending), DimensionResources.dimensionResource(R.dimen.zf_size_16dp, inner));
                         Arrangement.HorizontalOrVertical spaceBetween = Arrangement.INSTANCE.getSpaceBetween();
                         inner.startReplaceableGroup(693286680);
                         MeasurePolicy pendingRowPolicy = RowKt.rowMeasurePolicy(spaceBetween, centerVertically, inner, 0);
@@ -1187,9 +1156,7 @@ public final class CardUiKt {
                             pendingText = "--";
                         }
                         app.ui2.FormFieldsKt.captionText(pendingText,
-                                PaddingKt.j(modifier, 0.0F,
-                                DimensionResources.dimensionResource(R.dimen.zf_size_2dp, inner),
-                                DimensionResources.dimensionResource(R.dimen.zf_size_8dp, inner), 0.0F, 9), null, 0L,
+                                ComposeValues.padding(modifier, 0.0F, DimensionResources.dimensionResource(R.dimen.zf_size_2dp, inner), DimensionResources.dimensionResource(R.dimen.zf_size_8dp, inner), 0.0F, 9), null, 0L,
                                 TextUnitKt.pack(4294967296L, DimensionResources.dimensionResource(R.dimen.zf_size_17sp, inner)), 0L, 0L, 0,
                                 null, inner, 0, 492);
                         // Each start, end and node call here closes a group or node opened above,
@@ -1203,9 +1170,8 @@ public final class CardUiKt {
                         inner.endNode();
                         inner.endReplaceableGroup();
                         inner.endReplaceableGroup();
-                        app.ui2.FieldComponents.borderedBox(SizeKt.f(modifier,
-                                DimensionResources.dimensionResource(R.dimen.zf_size_40dp, inner)), 0L, 0, inner, 0, 6);
-                        Modifier unapprovedModifier = RowScopeInstance.INSTANCE.weight(SizeKt.d(modifier, 1.0F), 0.5F, true);
+                        app.ui2.FieldComponents.borderedBox(ComposeValues.height(modifier, DimensionResources.dimensionResource(R.dimen.zf_size_40dp, inner)), 0L, 0, inner, 0, 6);
+                        Modifier unapprovedModifier = RowScopeInstance.INSTANCE.weight(SizeKt.fillMaxWidth(modifier, 1.0F), 0.5F, true);
                         inner.startReplaceGroup(-1695726129);
                         Function0<Unit> unapprovedCallback = onUnapprovedClick;
                         boolean unapprovedChanged = inner.changed(unapprovedCallback);
@@ -1218,8 +1184,7 @@ public final class CardUiKt {
                         }
                         Function0 onUnapproved = (Function0) unapprovedAction;
                         inner.endReplaceGroup();
-                        Modifier unapprovedClickable = PaddingKt.f(ClickableKt.c(unapprovedModifier,
-                                false, onUnapproved, 7), DimensionResources.dimensionResource(R.dimen.zf_size_16dp, inner));
+                        Modifier unapprovedClickable = ComposeValues.padding(ComposeValues.clickable(unapprovedModifier, onUnapproved), DimensionResources.dimensionResource(R.dimen.zf_size_16dp, inner));
                         inner.startReplaceableGroup(693286680);
                         MeasurePolicy unapprovedRowPolicy = RowKt.rowMeasurePolicy(spaceBetween, centerVertically, inner, 0);
                         inner.startReplaceableGroup(-1323940314);
@@ -1283,9 +1248,7 @@ public final class CardUiKt {
                             unapprovedText = "--";
                         }
                         app.ui2.FormFieldsKt.captionText(unapprovedText,
-                                PaddingKt.j(modifier, 0.0F,
-                                DimensionResources.dimensionResource(R.dimen.zf_size_2dp, inner),
-                                DimensionResources.dimensionResource(R.dimen.zf_size_8dp, inner), 0.0F, 9), null, 0L,
+                                ComposeValues.padding(modifier, 0.0F, DimensionResources.dimensionResource(R.dimen.zf_size_2dp, inner), DimensionResources.dimensionResource(R.dimen.zf_size_8dp, inner), 0.0F, 9), null, 0L,
                                 TextUnitKt.pack(4294967296L, DimensionResources.dimensionResource(R.dimen.zf_size_17sp, inner)), 0L, 0L, 0,
                                 null, inner, 0, 492);
                         // Closes the unapproved row and column, the outer row and their groups.
@@ -1309,7 +1272,7 @@ public final class CardUiKt {
         }
         ScopeUpdateScope recomposeScope = composerImpl.endRestartGroup();
         if (recomposeScope != null) {
-            recomposeScope.d = new actions.CardRestartAction(details, onUnapprovedClick, onPendingClick, changed, 2);
+            recomposeScope.updateScope(new actions.CardRestartAction(details, onUnapprovedClick, onPendingClick, changed, 2));
         }
     }
 
@@ -1330,9 +1293,8 @@ public final class CardUiKt {
                     inner.skipToGroupEnd();
                 } else {
                     Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
-                    Modifier.a_2 modifier = Modifier.a_2.r;
-                    Modifier rowModifier = PaddingKt.f(modifier,
-                            DimensionResources.dimensionResource(R.dimen.zf_size_10dp, inner));
+                    Modifier.Companion modifier = Modifier.Companion;
+                    Modifier rowModifier = ComposeValues.padding(modifier, DimensionResources.dimensionResource(R.dimen.zf_size_10dp, inner));
                     inner.startReplaceableGroup(693286680);
                     MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), centerVertically, inner, 0);
                     inner.startReplaceableGroup(-1323940314);
@@ -1362,8 +1324,7 @@ public final class CardUiKt {
                     app.ui2.FormFieldsKt.richText(StringResources_androidKt.stringResource(R.string.ze_is_reimbursable, inner, 0), null, null, 0L,
                             TextUnitKt.pack(4294967296L, DimensionResources.dimensionResource(R.dimen.zf_size_15sp, inner)), 0L, 0L, 0,
                             null, 0, false, null, inner, 0, 0, 4078);
-                    Modifier valueModifier = PaddingKt.j(modifier,
-                            DimensionResources.dimensionResource(R.dimen.zf_size_5dp, inner), 0.0F, 0.0F, 0.0F, 14);
+                    Modifier valueModifier = ComposeValues.padding(modifier, DimensionResources.dimensionResource(R.dimen.zf_size_5dp, inner), 0.0F, 0.0F, 0.0F, 14);
                     long valueFontSize = TextUnitKt.pack(4294967296L, DimensionResources.dimensionResource(R.dimen.zf_size_15sp, inner));
                     CardDetails cardDetails = details;
                     int groupKey;

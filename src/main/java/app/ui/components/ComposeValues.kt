@@ -400,4 +400,8 @@ object ComposeValues {
     /** Modifier.height in dp (its compiled name holds a hyphen). */
     @JvmStatic
     fun height(modifier: Modifier, height: Float): Modifier = modifier.height(height.dp)
+
+    /** Modifier.size(width, height) in dp. */
+    @JvmStatic
+    fun size(modifier: Modifier, width: Float, height: Float): Modifier = modifier.size(width.dp, height.dp)
 }

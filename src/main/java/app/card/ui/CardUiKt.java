@@ -70,7 +70,7 @@ public final class CardUiKt {
      * List row: card thumbnail, owner name, masked last four, a type label, a status chip when not
      * active, and a spend-limit strip. Tapping the row goes through VirtualCardClickAction.
      */
-    public static final void cardListItem(androidx.navigation.e_2 navController, CardListItemDetails virtualCardItem,
+    public static final void cardListItem(androidx.navigation.NavController navController, CardListItemDetails virtualCardItem,
             card.ui.state.CardViewModel viewModel, Composer composer, int changed) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(navController, "navController");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(virtualCardItem, "virtualCardItem");

@@ -45,6 +45,9 @@ import app.ralnonia.RalnoNiaUiState;
 import app.ralnonia.RalnoNiaVM;
 
 import java.util.WeakHashMap;
+import androidx.compose.foundation.layout.PaddingKt;
+import androidx.compose.foundation.layout.SizeKt;
+import app.ui.components.ComposeValues;
 
 /**
  * Composable body of the mileage search screen: it starts the loading effects, then shows either
@@ -89,17 +92,17 @@ public final class MileageSearchScreen implements Function2 {
             // state changes.
             Effects.LaunchedEffect(this.logItems.e(), new LoadStateEffect(this.logItems, logViewModel, this.context, this.queryState, null), composer);
             Modifier.Companion companion = Modifier.Companion.r;
-            Modifier fillWidth = androidx.compose.foundation.layout.e_2.e(companion, this.modifier);
+            Modifier fillWidth = PaddingKt.padding(companion, this.modifier);
             float dp = DimensionResources.dimensionResource(com.zoho.expense.R.dimen.mt_dimen_10dp, composer);
             // Only the top padding of 10dp is set; the mask 13 leaves start, end and bottom at
             // their defaults.
-            Modifier paddedModifier = androidx.compose.foundation.layout.e_2.j(fillWidth, 0.0F, dp, 0.0F, 0.0F, 13);
+            Modifier paddedModifier = ComposeValues.padding(fillWidth, 0.0F, dp, 0.0F, 0.0F, 13);
 
             composer.startReplaceableGroup(-483455358);
             MeasurePolicy columnMeasurePolicy = BoxPolicies.rowPolicy(Arrangement.Center, Alignment.AlignmentKey.TopStart, composer);
             composer.startReplaceableGroup(-1323940314);
             int currentCompoundKeyHash = composer.getCurrentCompoundKeyHash();
-            CompositionLocals currentCompositionLocalMap = composer.currentCompositionLocalMap();
+            CompositionLocals currentCompositionLocalMap = composer.getCurrentCompositionLocalMap();
             androidx.compose.ui.node.e_2$a factory = ComposeUiNodes.NodeFactory.Constructor;
             ComposableLambda columnComposeContent = LayoutNodeBuilder.layoutNode(paddedModifier);
             if (composer.getApplier() == null) {
@@ -118,13 +121,13 @@ public final class MileageSearchScreen implements Function2 {
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), currentCompoundKeyHash)) {
                 NodeUpdater.updateNode(currentCompoundKeyHash, composer, currentCompoundKeyHash, setCompositeKeyHash);
             }
-            androidx.recyclerview.widget.f_2.b(0, columnComposeContent, new ComposableContent<>(composer), composer, 2058660585);
+            ComposerSetter.materialize(0, columnComposeContent, composer, 2058660585);
             ApiState apiState = (ApiState) this.viewState.getValue();
             // Idle means no search has run yet, so the placeholder is shown instead of the list.
             if (Intrinsics.areEqual(apiState, ApiState.Idle.INSTANCE)) {
                 // Empty search: placeholder image and hint text
                 composer.startReplaceableGroup(557890806);
-                Modifier backgroundModifier = androidx.compose.foundation.c_2.b(androidx.compose.foundation.layout.f_2.c, Colors.Default, Shapes.Default);
+                Modifier backgroundModifier = ComposeValues.background(SizeKt.fillMaxSize(Modifier.Companion, 1.0F), Colors.Default, Shapes.Default);
                 Arrangement.Horizontal horizontal = Arrangement.CenterVertically;
                 Arrangements.HorizontalArrangement topStart2 = Alignment.AlignmentKey.Start;
 
@@ -132,7 +135,7 @@ public final class MileageSearchScreen implements Function2 {
                 MeasurePolicy columnMeasurePolicy2 = BoxPolicies.rowPolicy(horizontal, topStart2, composer);
                 composer.startReplaceableGroup(-1323940314);
                 int currentCompoundKeyHash2 = composer.getCurrentCompoundKeyHash();
-                CompositionLocals currentCompositionLocalMap2 = composer.currentCompositionLocalMap();
+                CompositionLocals currentCompositionLocalMap2 = composer.getCurrentCompositionLocalMap();
                 androidx.compose.ui.node.e_2$a factory2 = ComposeUiNodes.NodeFactory.Constructor;
                 ComposableLambda columnComposeContent2 = LayoutNodeBuilder.layoutNode(backgroundModifier);
                 if (composer.getApplier() == null) {
@@ -151,12 +154,12 @@ public final class MileageSearchScreen implements Function2 {
                 if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), currentCompoundKeyHash2)) {
                     NodeUpdater.updateNode(currentCompoundKeyHash2, composer, currentCompoundKeyHash2, setCompositeKeyHash2);
                 }
-                androidx.recyclerview.widget.f_2.b(0, columnComposeContent2, new ComposableContent<>(composer), composer, 2058660585);
+                ComposerSetter.materialize(0, columnComposeContent2, composer, 2058660585);
                 int emptySearchImage = com.zoho.expense.R.drawable.mt_ic_search_empty_state;
                 Modifier searchImageHeight = androidx.compose.foundation.layout.f_2.f(companion, DimensionResources.dimensionResource(com.zoho.expense.R.dimen.mt_dimen_200dp, composer));
                 ImageComposables.ResourceImage(emptySearchImage, searchImageHeight, null, null, null, composer, 0, 28);
                 float dp2 = DimensionResources.dimensionResource(com.zoho.expense.R.dimen.mt_dimen_10dp, composer);
-                Modifier spacerModifier = androidx.compose.foundation.layout.f_2.m(companion, dp2);
+                Modifier spacerModifier = ComposeValues.size(companion, dp2);
                 TabCallback.Spacer(spacerModifier, composer);
 
                 String emptyQueryText = androidx.compose.ui.res.StringResources_androidKt.stringResource(com.zoho.expense.R.string.mt_empty_query_for_search, composer, 0);
@@ -164,12 +167,12 @@ public final class MileageSearchScreen implements Function2 {
                 float eachSideDegree = DimensionResources.dimensionResource(com.zoho.expense.R.dimen.mt_dimen_15dp, composer);
                 // Padding of 25dp start, 15dp top and 25dp end; the mask 8 leaves bottom at its
                 // default.
-                Modifier paddedModifier2 = androidx.compose.foundation.layout.e_2.j(companion, paddingModifier, eachSideDegree, DimensionResources.dimensionResource(com.zoho.expense.R.dimen.mt_dimen_25dp, composer), 0.0F, 8);
+                Modifier paddedModifier2 = ComposeValues.padding(companion, paddingModifier, eachSideDegree, DimensionResources.dimensionResource(com.zoho.expense.R.dimen.mt_dimen_25dp, composer), 0.0F, 8);
                 // Text alignment value 3 centers the hint text.
                 TextAlign center = new TextAlign(3);
                 TextComponents.AnnotatedLabelText(emptyQueryText, null, paddedModifier2, 0L, null, center, null, 0, 0, composer, 0, 474);
                 float dp3 = DimensionResources.dimensionResource(com.zoho.expense.R.dimen.mt_dimen_400dp, composer);
-                Modifier spacerModifier2 = androidx.compose.foundation.layout.f_2.m(companion, dp3);
+                Modifier spacerModifier2 = ComposeValues.size(companion, dp3);
                 // The tall 400dp spacer pushes the placeholder content up within the column.
                 TabCallback.Spacer(spacerModifier2, composer);
 

@@ -46,10 +46,9 @@ import app.receipt.ui.ComposeUtils;
 import dimens.DimensionResources;
 import app.runtime.ComposableContent;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerImpl;
 import app.runtime.CompositionLocals;
 import androidx.compose.runtime.MutableState;
-import androidx.compose.runtime.RecomposeScope;
+import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.foundation.shape.RoundedCornerShape;
 import app.shape.RoundedCornerShapes;
 import androidx.compose.ui.text.style.TextAlign;
@@ -71,7 +70,7 @@ public final class OfflineLogComposables {
      * A flags value of 0 lets the call skip when nothing changed.
      */
     public static final void SyncFailedEmptyState(int flags, Composer composer) {
-        ComposerImpl p = composer.startRestartGroup(546725500);
+        Composer p = composer.startRestartGroup(546725500);
         if (flags != 0 || !p.getSkipping()) {
             Modifier.Companion modifierCompanion = Modifier.Companion.INSTANCE;
             // The bottom padding of 150dp is applied through mask 7, which keeps start, top and
@@ -83,15 +82,15 @@ public final class OfflineLogComposables {
             p.startReplaceableGroup(-483455358);
             MeasurePolicy measurePolicy = BoxPolicies.columnMeasurePolicy(verticalAlignment, horizontalAlignment, p);
             p.startReplaceableGroup(-1323940314);
-            int compositeKeyHash = p.compositeKeyHash;
-            CompositionLocals compositionLocals = p.currentCompositionLocalMap();
+            int compositeKeyHash = p.getCompoundKeyHash();
+            CompositionLocals compositionLocals = p.getCurrentCompositionLocalMap();
             ComposeUiNodes.Constructor.getClass();
             LayoutNode.Constructor layoutNodeConstructor = ComposeUiNodes.NodeFactoryCompanion.layoutNodeConstructor;
             ComposableLambda content = LayoutNodeBuilder.materializerOf(modifier);
             p.startReusableNode();
             // A node is created on first insertion and reused on later recompositions. This keeps
             // the layout node identity stable across frames.
-            if (p.inserting) {
+            if (p.getInserting()) {
                 p.createNode(layoutNodeConstructor);
             } else {
                 p.useNode();
@@ -100,20 +99,20 @@ public final class OfflineLogComposables {
             ComposerSetter.set(compositionLocals, ComposeUiNodes.NodeFactoryCompanion.setCompositionLocals, p);
             ComposeUiNodes.NodeFactoryCompanion.SetCompositeKeyHash setCompositeKeyHash = ComposeUiNodes.NodeFactoryCompanion.setCompositeKeyHash;
             // Store the key hash on a newly inserted node or when it changed
-            if (p.inserting || !Intrinsics.areEqual(p.rememberedValue(), Integer.valueOf(compositeKeyHash))) {
+            if (p.getInserting() || !Intrinsics.areEqual(p.rememberedValue(), Integer.valueOf(compositeKeyHash))) {
                 CompositeKeyHashes.apply(compositeKeyHash, p, compositeKeyHash, setCompositeKeyHash);
             }
             ComposeUtils.renderItem(0, content, new ComposableContent<>(p), p, 2058660585);
             ImageComposables.ResourceImage(R.drawable.mt_ic_sync_failed_empty_state, SizeKt.size(modifierCompanion, DimensionResources.dimensionResource(R.dimen.mt_dimen_120dp, p)), null, null, null, p, 0, 28);
             TextComponents.AnnotatedLabelText(StringResources.stringResource(R.string.mt_sync_failed_text, p), null, PaddingKt.padding(modifierCompanion, DimensionResources.dimensionResource(R.dimen.mt_dimen_25dp, p), DimensionResources.dimensionResource(R.dimen.mt_dimen_15dp, p)), 0L, null, new TextAlign(3), null, 0, 0, p, 0, 474);
-            MarkerClickListener.applyFourFlags(p, false, true, false, false);
+            ComposerSetter.endGroups(p, false, true, false, false);
         } else {
             p.skipToGroupEnd();
         }
-        RecomposeScope scope = p.endRestartGroup();
+        ScopeUpdateScope scope = p.endRestartGroup();
         if (scope != null) {
             // Registers a restart with the same flags so the scope can recompose independently.
-            scope.updateScope = new ScreenRecomposer(flags);
+            scope.updateScope(new ScreenRecomposer(flags));
         }
     }
 
@@ -124,7 +123,7 @@ public final class OfflineLogComposables {
      */
     public static final void OfflineMileageLogsScreen(int flags, NavHostController navController, AppCoupler appCoupler, RalnoNiaVM viewModel, Composer composer) {
         Intrinsics.checkNotNullParameter(appCoupler, "appCoupler");
-        ComposerImpl p = composer.startRestartGroup(-1879530520);
+        Composer p = composer.startRestartGroup(-1879530520);
         if ((flags & 896) == 0) {
             p.changedInstance(appCoupler);
         }
@@ -145,8 +144,8 @@ public final class OfflineLogComposables {
             // otherwise.
             CreationExtras extras = owner instanceof HasDefaultViewModelProviderFactory ? ((HasDefaultViewModelProviderFactory) owner).getDefaultViewModelCreationExtras() : CreationExtras.Empty.INSTANCE;
             ViewModel vm = ViewModels.viewModel(RalnoNiaVM.class, owner, key, extras, p);
-            p.end(false);
-            p.end(false);
+            p.endReplaceableGroup();
+            p.endReplaceableGroup();
             viewModel = (RalnoNiaVM) vm;
         }
         p.endDefaults();
@@ -158,9 +157,9 @@ public final class OfflineLogComposables {
         ComposableLambda content1 = ComposableLambdaKt.composableLambda(-116210772, new MileageLogsContent(navController, logs, context, viewModel), p);
         ComposableLambda content2 = ComposableLambdaKt.composableLambda(973796535, new EditTextBottomSheetHost(appCoupler, uiState, logs, navController, viewModel), p);
         Scaffolds.Scaffold(null, content1, null, null, null, 0, 0L, 0L, null, content2, p, 805306416, 509);
-        RecomposeScope scope = p.endRestartGroup();
+        ScopeUpdateScope scope = p.endRestartGroup();
         if (scope != null) {
-            scope.updateScope = new ScreenLauncherContent(flags, navController, appCoupler, viewModel);
+            scope.updateScope(new ScreenLauncherContent(flags, navController, appCoupler, viewModel));
         }
     }
 
@@ -171,13 +170,13 @@ public final class OfflineLogComposables {
     public static final void OfflineRalnoNiaItem(OfflineRalnoNiaEntity offlineRalnoNiaEntity, Modifier modifier, RalnoNiaVM viewModel, RalnoNiaUiState uiState, NavHostController navController, Composer composer, int i) {
         Intrinsics.checkNotNullParameter(offlineRalnoNiaEntity, "offlineRalnoNiaEntity");
         Intrinsics.checkNotNullParameter(uiState, "uiState");
-        ComposerImpl p = composer.startRestartGroup(-436803175);
+        Composer p = composer.startRestartGroup(-436803175);
         RoundedCornerShape shape = RoundedCornerShapes.roundedCornerShape(DimensionResources.dimensionResource(R.dimen.mt_dimen_12dp, p));
         CardColors colors = CardColorDefaults.cardColors(Color.White, p);
         Cards.Card(ClickableKt.clickable$default(modifier, false, new MapOrViewNavAction(navController, offlineRalnoNiaEntity, 0), 7), shape, colors, null, null, ComposableLambdaKt.composableLambda(1290365287, new RalnoNiaCardContent(offlineRalnoNiaEntity, uiState, viewModel), p), p, 221184, 8);
-        RecomposeScope scope = p.endRestartGroup();
+        ScopeUpdateScope scope = p.endRestartGroup();
         if (scope != null) {
-            scope.updateScope = new OfflineLogScreenHost(offlineRalnoNiaEntity, modifier, viewModel, uiState, navController, i);
+            scope.updateScope(new OfflineLogScreenHost(offlineRalnoNiaEntity, modifier, viewModel, uiState, navController, i));
         }
     }
 
@@ -186,18 +185,18 @@ public final class OfflineLogComposables {
      */
     public static final void OfflineRalnoNiaList(List offlineEntityList, Modifier modifier, RalnoNiaVM viewModel, RalnoNiaUiState uiState, NavHostController navController, Composer composer, int i) {
         Intrinsics.checkNotNullParameter(uiState, "uiState");
-        ComposerImpl p = composer.startRestartGroup(-1428179489);
+        Composer p = composer.startRestartGroup(-1428179489);
         Modifier fillModifier = modifier.then(SizeKt.FillWholeMaxSize);
         p.startReplaceableGroup(-483455358);
         MeasurePolicy measurePolicy = BoxPolicies.columnMeasurePolicy(Arrangement.Top, Alignment.Companion.Start, p);
         p.startReplaceableGroup(-1323940314);
-        int compositeKeyHash = p.compositeKeyHash;
-        CompositionLocals compositionLocals = p.currentCompositionLocalMap();
+        int compositeKeyHash = p.getCompoundKeyHash();
+        CompositionLocals compositionLocals = p.getCurrentCompositionLocalMap();
         ComposeUiNodes.Constructor.getClass();
         LayoutNode.Constructor layoutNodeConstructor = ComposeUiNodes.NodeFactoryCompanion.layoutNodeConstructor;
         ComposableLambda content = LayoutNodeBuilder.materializerOf(fillModifier);
         p.startReusableNode();
-        if (p.inserting) {
+        if (p.getInserting()) {
             p.createNode(layoutNodeConstructor);
         } else {
             p.useNode();
@@ -205,7 +204,7 @@ public final class OfflineLogComposables {
         ComposerSetter.set(measurePolicy, ComposeUiNodes.NodeFactoryCompanion.setMeasurePolicy, p);
         ComposerSetter.set(compositionLocals, ComposeUiNodes.NodeFactoryCompanion.setCompositionLocals, p);
         ComposeUiNodes.NodeFactoryCompanion.SetCompositeKeyHash setCompositeKeyHash = ComposeUiNodes.NodeFactoryCompanion.setCompositeKeyHash;
-        if (p.inserting || !Intrinsics.areEqual(p.rememberedValue(), Integer.valueOf(compositeKeyHash))) {
+        if (p.getInserting() || !Intrinsics.areEqual(p.rememberedValue(), Integer.valueOf(compositeKeyHash))) {
             CompositeKeyHashes.apply(compositeKeyHash, p, compositeKeyHash, setCompositeKeyHash);
         }
         ComposeUtils.renderItem(0, content, new ComposableContent<>(p), p, 2058660585);
@@ -214,22 +213,22 @@ public final class OfflineLogComposables {
         if (offlineEntityList == null || offlineEntityList.isEmpty()) {
             p.startReplaceableGroup(-38030936);
             SyncFailedEmptyState(0, p);
-            p.end(false);
+            p.endReplaceableGroup();
         } else {
             p.startReplaceableGroup(-37937285);
             LazyListState listState = LazyListStates.rememberLazyListState(0, p, 3);
             LazyLists.LazyColumn(ColumnModifiers.fill(Modifier.Companion.INSTANCE), listState, null, false, null, null, null, false, new MileageListContent(offlineEntityList, viewModel, uiState, navController), p, 0, 252);
-            p.end(false);
+            p.endReplaceableGroup();
         }
         // These end calls close, in reverse order, the groups and the node opened above. Changing
         // their count or order corrupts the composition.
-        p.end(false);
-        p.end(true);
-        p.end(false);
-        p.end(false);
-        RecomposeScope scope = p.endRestartGroup();
+        p.endReplaceableGroup();
+        p.endNode();
+        p.endReplaceableGroup();
+        p.endReplaceableGroup();
+        ScopeUpdateScope scope = p.endRestartGroup();
         if (scope != null) {
-            scope.updateScope = new MileageListScreen(offlineEntityList, modifier, viewModel, uiState, navController, i);
+            scope.updateScope(new MileageListScreen(offlineEntityList, modifier, viewModel, uiState, navController, i));
         }
     }
 }

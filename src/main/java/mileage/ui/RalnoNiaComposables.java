@@ -30,7 +30,6 @@ import listeners.DeferredAction;
 import util.Texts;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.SkippableUpdater;
@@ -52,12 +51,41 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
-import u2.eb_2;
-import u2.ed_2;
-import u2.hc_2;
-import u2.he_2;
 import u2.u8;
 import u2.v8;
+import app.coroutine.threading.ComposerSetter;
+import measure.LayoutNodeBuilder;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.foundation.shape.RoundedCornerShapeKt;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.draw.ClipKt;
+import androidx.compose.ui.graphics.RectangleShapeKt;
+import androidx.compose.ui.node.ComposeUiNode;
+import app.ui.components.ComposeValues;
+import kotlin.jvm.functions.Function2;
+import nodes.NodeUpdater;
+import androidx.activity.compose.ManagedActivityResultLauncher;
+import androidx.compose.foundation.layout.ColumnScope;
+import androidx.compose.foundation.layout.RowScopeInstance;
+import androidx.compose.material3.ModalBottomSheetKt;
+import androidx.compose.material3.SheetState;
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.hilt.navigation.compose.HiltViewModelKt;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner;
+import androidx.lifecycle.viewmodel.compose.ViewModelKt;
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.runtime.CompositionScopedCoroutineScopeCanceller;
+import androidx.compose.runtime.EffectsKt;
+import androidx.compose.ui.focus.FocusRequester;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
 
 public final class RalnoNiaComposables {
     /**
@@ -70,16 +98,16 @@ public final class RalnoNiaComposables {
         // The group key passed to startRestartGroup identifies this call site. Every start…Group
         // call must be matched by its end call in the same order, or the composer's slot table
         // becomes corrupt.
-        ComposerImpl composerImplStartRestartGroup = composer.startRestartGroup(-1464061670);
+        Composer composerImplStartRestartGroup = composer.startRestartGroup(-1464061670);
         Modifier.Companion companion = Modifier.Companion;
-        Modifier modifierFillMaxWidth = androidx.compose.foundation.layout.f_2.d(androidx.compose.foundation.layout.e_2.j(companion, 0.0f, androidx.compose.ui.res.PrimitiveResources_androidKt.dimensionResource(R.dimen.mt_dimen_30dp, composerImplStartRestartGroup, 0), 0.0f, 0.0f, 13), 1.0f);
+        Modifier modifierFillMaxWidth = SizeKt.fillMaxWidth(ComposeValues.padding(companion, 0.0f, androidx.compose.ui.res.PrimitiveResources_androidKt.dimensionResource(R.dimen.mt_dimen_30dp, composerImplStartRestartGroup, 0), 0.0f, 0.0f, 13), 1.0f);
         composerImplStartRestartGroup.startReplaceableGroup(-483455358);
-        MeasurePolicy measurePolicy = h2.p_2.a(h2.b_2.c, k3.b_2.a_2.m, composerImplStartRestartGroup);
+        MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composerImplStartRestartGroup, 0);
         composerImplStartRestartGroup.startReplaceableGroup(-1323940314);
         int compoundKeyHash = composerImplStartRestartGroup.getCompoundKeyHash();
         CompositionLocalMap compositionLocalMap = composerImplStartRestartGroup.getCurrentCompositionLocalMap();
-        androidx.compose.ui.node.e_2.a nodeConstructor = f4.e_2.a_2.b_4;
-        androidx.compose.runtime.internal.ComposableLambda materializer = d4.w_2.a(modifierFillMaxWidth);
+        Function0 nodeConstructor = ComposeUiNode.Companion.getConstructor();
+        androidx.compose.runtime.internal.ComposableLambda materializer = LayoutNodeBuilder.materializerOf(modifierFillMaxWidth);
         composerImplStartRestartGroup.startReusableNode();
         // On first composition the layout node is created. On later passes the existing node is
         // reused, and only the updated properties below are written to it.
@@ -88,21 +116,21 @@ public final class RalnoNiaComposables {
         } else {
             composerImplStartRestartGroup.useNode();
         }
-        iu.v_2.e(measurePolicy, f4.e_2.a_2.f_3, composerImplStartRestartGroup);
-        iu.v_2.e(compositionLocalMap, f4.e_2.a_2.e_4, composerImplStartRestartGroup);
-        f4.e_2.a_2.a setCompositeKeyHash = f4.e_2.a_2.i;
+        ComposerSetter.set(measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy(), composerImplStartRestartGroup);
+        ComposerSetter.set(compositionLocalMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composerImplStartRestartGroup);
+        Function2 setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
         // The key hash is written only when the node is new or the stored hash differs, so
         // unchanged nodes skip the write.
         if (composerImplStartRestartGroup.getInserting() || !Intrinsics.areEqual(composerImplStartRestartGroup.rememberedValue(), Integer.valueOf(compoundKeyHash))) {
-            androidx.lifecycle.r0_2.c(compoundKeyHash, composerImplStartRestartGroup, compoundKeyHash, setCompositeKeyHash);
+            NodeUpdater.updateCompositeKeyHash(compoundKeyHash, composerImplStartRestartGroup, compoundKeyHash, setCompositeKeyHash);
         }
-        q.g_2.a(0, materializer, new SkippableUpdater<>(composerImplStartRestartGroup), composerImplStartRestartGroup, 2058660585);
+        ComposerSetter.materialize(0, materializer, composerImplStartRestartGroup, 2058660585);
         // The start row comes before the end row. Swapping these calls reorders the trip on
         // screen.
         i(ralnoNia.getStartAddress(), ralnoNia.getStartTime(), new FromAddressEditAction(ralnoNiaVM, ralnoNia), composerImplStartRestartGroup, 0);
         c(ralnoNia.getEndAddress(), ralnoNia.getEndTime(), new EngagementRecord(ralnoNiaVM, ralnoNia, 0), composerImplStartRestartGroup, 0);
-        k.y_2.c(composerImplStartRestartGroup, false, true, false, false);
-        Dividers.HorizontalDivider(androidx.compose.foundation.layout.e_2.j(companion, 0.0f, androidx.compose.ui.res.PrimitiveResources_androidKt.dimensionResource(R.dimen.mt_dimen_17dp, composerImplStartRestartGroup, 0), 0.0f, 0.0f, 13), 0.0f, 0L, composerImplStartRestartGroup, 0, 6);
+        ComposerSetter.endGroups(composerImplStartRestartGroup, false, true, false, false);
+        Dividers.HorizontalDivider(ComposeValues.padding(companion, 0.0f, androidx.compose.ui.res.PrimitiveResources_androidKt.dimensionResource(R.dimen.mt_dimen_17dp, composerImplStartRestartGroup, 0), 0.0f, 0.0f, 13), 0.0f, 0L, composerImplStartRestartGroup, 0, 6);
         // endRestartGroup returns null when nothing in this body read observable state. In that
         // case there is no scope to restart and no restarter is registered.
         ScopeUpdateScope scopeUpdateScopeEndRestartGroup = composerImplStartRestartGroup.endRestartGroup();
@@ -121,7 +149,7 @@ public final class RalnoNiaComposables {
         Intrinsics.checkNotNullParameter(title, "title");
         Intrinsics.checkNotNullParameter(value, "value");
         Intrinsics.checkNotNullParameter(hint, "hint");
-        ComposerImpl composerImplStartRestartGroup = composer.startRestartGroup(-172528463);
+        Composer composerImplStartRestartGroup = composer.startRestartGroup(-172528463);
         int dirty;
         // Each parameter owns three bits of the change mask. Value 4 means the argument changed
         // and 2 means it is the same. Value 0 means the caller did not know, so the composer
@@ -165,7 +193,7 @@ public final class RalnoNiaComposables {
         } else {
             // The sheet state is created expanded. Its confirm check decides whether a state
             // change is accepted.
-            ed_2 sheetState = eb_2.d(true, new BooleanResultCheck(1), composerImplStartRestartGroup, 54, 0);
+            SheetState sheetState = ModalBottomSheetKt.rememberModalBottomSheetState(true, new BooleanResultCheck(1), composerImplStartRestartGroup, 54, 0);
             composerImplStartRestartGroup.startReplaceableGroup(773894976);
             composerImplStartRestartGroup.startReplaceableGroup(-492369756);
             Object objRememberedValue = composerImplStartRestartGroup.rememberedValue();
@@ -173,13 +201,13 @@ public final class RalnoNiaComposables {
             // The coroutine scope is remembered once per call site, so sheet animations launched
             // from it survive recomposition and are cancelled when this leaves the composition.
             if (objRememberedValue == empty) {
-                iu.c_2 compositionScope = y2.n0_2.h(composerImplStartRestartGroup);
-                y2.b0_2 scopeCanceller = new y2.b0_2(compositionScope);
+                CoroutineScope compositionScope = EffectsKt.createCompositionCoroutineScope(EmptyCoroutineContext.INSTANCE, composerImplStartRestartGroup);
+                CompositionScopedCoroutineScopeCanceller scopeCanceller = new CompositionScopedCoroutineScopeCanceller(compositionScope);
                 composerImplStartRestartGroup.updateRememberedValue(scopeCanceller);
                 objRememberedValue = scopeCanceller;
             }
             composerImplStartRestartGroup.endReplaceableGroup();
-            iu.c_2 coroutineScope = ((y2.b0_2) objRememberedValue).r;
+            CoroutineScope coroutineScope = ((CompositionScopedCoroutineScopeCanceller) objRememberedValue).getCoroutineScope();
             composerImplStartRestartGroup.endReplaceableGroup();
             composerImplStartRestartGroup.startReplaceableGroup(382718889);
             Object objRememberedValue2 = composerImplStartRestartGroup.rememberedValue();
@@ -187,20 +215,20 @@ public final class RalnoNiaComposables {
             // does not replace text already being edited.
             if (objRememberedValue2 == empty) {
                 // A fetched address replaces the current value as the initial text
-                objRememberedValue2 = fw.a_2.q(fetchedAddress == null ? value : fetchedAddress, y2.m3_2.a);
+                objRememberedValue2 = SnapshotStateKt.mutableStateOf(fetchedAddress == null ? value : fetchedAddress, SnapshotStateKt.structuralEqualityPolicy());
                 composerImplStartRestartGroup.updateRememberedValue(objRememberedValue2);
             }
-            y2.l1_2 textState = (y2.l1_2) objRememberedValue2;
+            MutableState textState = (MutableState) objRememberedValue2;
             composerImplStartRestartGroup.endReplaceableGroup();
             composerImplStartRestartGroup.startReplaceableGroup(382721177);
             Object objRememberedValue3 = composerImplStartRestartGroup.rememberedValue();
             // The focus requester is remembered so the same instance is attached to the text field
             // on every recomposition.
             if (objRememberedValue3 == empty) {
-                objRememberedValue3 = new o3.r_2();
+                objRememberedValue3 = new FocusRequester();
                 composerImplStartRestartGroup.updateRememberedValue(objRememberedValue3);
             }
-            o3.r_2 focusRequester = (o3.r_2) objRememberedValue3;
+            FocusRequester focusRequester = (FocusRequester) objRememberedValue3;
             composerImplStartRestartGroup.endReplaceableGroup();
             // Hiding the sheet runs on the remembered scope because the sheet state animates.
             HideSheetAction hideSheetAction = new HideSheetAction(0, coroutineScope, sheetState);
@@ -226,7 +254,7 @@ public final class RalnoNiaComposables {
      * edit button or a fetch-address link when the address is empty.
      */
     public static final void c(String address, String time, EngagementRecord engagementRecord, Composer composer, int changed) {
-        ComposerImpl composerImplStartRestartGroup = composer.startRestartGroup(-1660127784);
+        Composer composerImplStartRestartGroup = composer.startRestartGroup(-1660127784);
         int dirty;
         if ((changed & 14) == 0) {
             dirty = (composerImplStartRestartGroup.changed(address) ? 4 : 2) | changed;
@@ -244,34 +272,34 @@ public final class RalnoNiaComposables {
             composerImplStartRestartGroup.skipToGroupEnd();
         } else {
             Modifier.Companion companion = Modifier.Companion;
-            Modifier modifierPadding = androidx.compose.foundation.layout.e_2.j(companion, 0.0f, 0.0f, 0.0f, androidx.compose.ui.res.PrimitiveResources_androidKt.dimensionResource(R.dimen.mt_dimen_8dp, composerImplStartRestartGroup, 0), 7);
-            k3.d_2.b_2 centerVertically = k3.b_2.a_2.k;
+            Modifier modifierPadding = ComposeValues.padding(companion, 0.0f, 0.0f, 0.0f, androidx.compose.ui.res.PrimitiveResources_androidKt.dimensionResource(R.dimen.mt_dimen_8dp, composerImplStartRestartGroup, 0), 7);
+            Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
             composerImplStartRestartGroup.startReplaceableGroup(693286680);
-            h2.b_2.k arrangementStart = h2.b_2.a;
-            MeasurePolicy measurePolicy = h2.a2_2.a(arrangementStart, centerVertically, composerImplStartRestartGroup);
+            Arrangement.Horizontal arrangementStart = Arrangement.INSTANCE.getStart();
+            MeasurePolicy measurePolicy = RowKt.rowMeasurePolicy(arrangementStart, centerVertically, composerImplStartRestartGroup, 0);
             composerImplStartRestartGroup.startReplaceableGroup(-1323940314);
             int compoundKeyHash = composerImplStartRestartGroup.getCompoundKeyHash();
             CompositionLocalMap compositionLocalMap = composerImplStartRestartGroup.getCurrentCompositionLocalMap();
-            androidx.compose.ui.node.e_2.a nodeConstructor = f4.e_2.a_2.b_4;
-            androidx.compose.runtime.internal.ComposableLambda materializer = d4.w_2.a(modifierPadding);
+            Function0 nodeConstructor = ComposeUiNode.Companion.getConstructor();
+            androidx.compose.runtime.internal.ComposableLambda materializer = LayoutNodeBuilder.materializerOf(modifierPadding);
             composerImplStartRestartGroup.startReusableNode();
             if (composerImplStartRestartGroup.getInserting()) {
                 composerImplStartRestartGroup.createNode(nodeConstructor);
             } else {
                 composerImplStartRestartGroup.useNode();
             }
-            f4.e_2.a_2.d setMeasurePolicy = f4.e_2.a_2.f_3;
-            iu.v_2.e(measurePolicy, setMeasurePolicy, composerImplStartRestartGroup);
-            f4.e_2.a_2.f setCompositionLocalMap = f4.e_2.a_2.e_4;
-            iu.v_2.e(compositionLocalMap, setCompositionLocalMap, composerImplStartRestartGroup);
-            f4.e_2.a_2.a setCompositeKeyHash = f4.e_2.a_2.i;
+            Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
+            ComposerSetter.set(measurePolicy, setMeasurePolicy, composerImplStartRestartGroup);
+            Function2 setCompositionLocalMap = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+            ComposerSetter.set(compositionLocalMap, setCompositionLocalMap, composerImplStartRestartGroup);
+            Function2 setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (composerImplStartRestartGroup.getInserting() || !Intrinsics.areEqual(composerImplStartRestartGroup.rememberedValue(), Integer.valueOf(compoundKeyHash))) {
-                androidx.lifecycle.r0_2.c(compoundKeyHash, composerImplStartRestartGroup, compoundKeyHash, setCompositeKeyHash);
+                NodeUpdater.updateCompositeKeyHash(compoundKeyHash, composerImplStartRestartGroup, compoundKeyHash, setCompositeKeyHash);
             }
-            q.g_2.a(0, materializer, new SkippableUpdater<>(composerImplStartRestartGroup), composerImplStartRestartGroup, 2058660585);
+            ComposerSetter.materialize(0, materializer, composerImplStartRestartGroup, 2058660585);
             long circleColor = q3.q0_2.f;
             // The dot is sized by the 6dp dimension, with 8dp of spacing after it.
-            Modifier modifierCircle = androidx.compose.foundation.layout.f_2.m(androidx.compose.foundation.layout.e_2.j(companion, 0.0f, 0.0f, androidx.compose.ui.res.PrimitiveResources_androidKt.dimensionResource(R.dimen.mt_dimen_8dp, composerImplStartRestartGroup, 0), 0.0f, 11), androidx.compose.ui.res.PrimitiveResources_androidKt.dimensionResource(R.dimen.mt_dimen_6dp, composerImplStartRestartGroup, 0));
+            Modifier modifierCircle = ComposeValues.size(ComposeValues.padding(companion, 0.0f, 0.0f, androidx.compose.ui.res.PrimitiveResources_androidKt.dimensionResource(R.dimen.mt_dimen_8dp, composerImplStartRestartGroup, 0), 0.0f, 11), androidx.compose.ui.res.PrimitiveResources_androidKt.dimensionResource(R.dimen.mt_dimen_6dp, composerImplStartRestartGroup, 0));
             composerImplStartRestartGroup.startReplaceableGroup(-37085643);
             Object objRememberedValue = composerImplStartRestartGroup.rememberedValue();
             Object empty = Composer.Companion.getEmpty();
@@ -285,47 +313,47 @@ public final class RalnoNiaComposables {
             composerImplStartRestartGroup.endReplaceableGroup();
             d2.r_2.a(modifierCircle, function1, composerImplStartRestartGroup, 48);
             TextComponents.BodyText(androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.mt_to, composerImplStartRestartGroup, 0), null, 0L, null, null, null, 0, null, 0, composerImplStartRestartGroup, 0, 510);
-            k.y_2.c(composerImplStartRestartGroup, false, true, false, false);
-            Modifier modifierPadding2 = androidx.compose.foundation.layout.e_2.j(companion, androidx.compose.ui.res.PrimitiveResources_androidKt.dimensionResource(R.dimen.mt_dimen_15dp, composerImplStartRestartGroup, 0), 0.0f, 0.0f, 0.0f, 14);
+            ComposerSetter.endGroups(composerImplStartRestartGroup, false, true, false, false);
+            Modifier modifierPadding2 = ComposeValues.padding(companion, androidx.compose.ui.res.PrimitiveResources_androidKt.dimensionResource(R.dimen.mt_dimen_15dp, composerImplStartRestartGroup, 0), 0.0f, 0.0f, 0.0f, 14);
             composerImplStartRestartGroup.startReplaceableGroup(693286680);
-            k3.d_2.b_2 alignTop = k3.b_2.a_2.j;
-            MeasurePolicy measurePolicy2 = h2.a2_2.a(arrangementStart, alignTop, composerImplStartRestartGroup);
+            Alignment.Vertical alignTop = Alignment.Companion.getTop();
+            MeasurePolicy measurePolicy2 = RowKt.rowMeasurePolicy(arrangementStart, alignTop, composerImplStartRestartGroup, 0);
             composerImplStartRestartGroup.startReplaceableGroup(-1323940314);
             int compoundKeyHash2 = composerImplStartRestartGroup.getCompoundKeyHash();
             CompositionLocalMap compositionLocalMap2 = composerImplStartRestartGroup.getCurrentCompositionLocalMap();
-            androidx.compose.runtime.internal.ComposableLambda materializer2 = d4.w_2.a(modifierPadding2);
+            androidx.compose.runtime.internal.ComposableLambda materializer2 = LayoutNodeBuilder.materializerOf(modifierPadding2);
             composerImplStartRestartGroup.startReusableNode();
             if (composerImplStartRestartGroup.getInserting()) {
                 composerImplStartRestartGroup.createNode(nodeConstructor);
             } else {
                 composerImplStartRestartGroup.useNode();
             }
-            iu.v_2.e(measurePolicy2, setMeasurePolicy, composerImplStartRestartGroup);
-            iu.v_2.e(compositionLocalMap2, setCompositionLocalMap, composerImplStartRestartGroup);
+            ComposerSetter.set(measurePolicy2, setMeasurePolicy, composerImplStartRestartGroup);
+            ComposerSetter.set(compositionLocalMap2, setCompositionLocalMap, composerImplStartRestartGroup);
             if (composerImplStartRestartGroup.getInserting() || !Intrinsics.areEqual(composerImplStartRestartGroup.rememberedValue(), Integer.valueOf(compoundKeyHash2))) {
-                androidx.lifecycle.r0_2.c(compoundKeyHash2, composerImplStartRestartGroup, compoundKeyHash2, setCompositeKeyHash);
+                NodeUpdater.updateCompositeKeyHash(compoundKeyHash2, composerImplStartRestartGroup, compoundKeyHash2, setCompositeKeyHash);
             }
-            q.g_2.a(0, materializer2, new SkippableUpdater<>(composerImplStartRestartGroup), composerImplStartRestartGroup, 2058660585);
-            h2.c2_2 rowScope = h2.c2_2.a;
-            Modifier modifierRow = h2.b2_2.a(companion, 1.0f);
+            ComposerSetter.materialize(0, materializer2, composerImplStartRestartGroup, 2058660585);
+            RowScopeInstance rowScope = RowScopeInstance.INSTANCE;
+            Modifier modifierRow = RowScopeInstance.INSTANCE.weight(companion, 1.0f, true);
             composerImplStartRestartGroup.startReplaceableGroup(693286680);
-            MeasurePolicy measurePolicy3 = h2.a2_2.a(arrangementStart, alignTop, composerImplStartRestartGroup);
+            MeasurePolicy measurePolicy3 = RowKt.rowMeasurePolicy(arrangementStart, alignTop, composerImplStartRestartGroup, 0);
             composerImplStartRestartGroup.startReplaceableGroup(-1323940314);
             int compoundKeyHash3 = composerImplStartRestartGroup.getCompoundKeyHash();
             CompositionLocalMap compositionLocalMap3 = composerImplStartRestartGroup.getCurrentCompositionLocalMap();
-            androidx.compose.runtime.internal.ComposableLambda materializer3 = d4.w_2.a(modifierRow);
+            androidx.compose.runtime.internal.ComposableLambda materializer3 = LayoutNodeBuilder.materializerOf(modifierRow);
             composerImplStartRestartGroup.startReusableNode();
             if (composerImplStartRestartGroup.getInserting()) {
                 composerImplStartRestartGroup.createNode(nodeConstructor);
             } else {
                 composerImplStartRestartGroup.useNode();
             }
-            iu.v_2.e(measurePolicy3, setMeasurePolicy, composerImplStartRestartGroup);
-            iu.v_2.e(compositionLocalMap3, setCompositionLocalMap, composerImplStartRestartGroup);
+            ComposerSetter.set(measurePolicy3, setMeasurePolicy, composerImplStartRestartGroup);
+            ComposerSetter.set(compositionLocalMap3, setCompositionLocalMap, composerImplStartRestartGroup);
             if (composerImplStartRestartGroup.getInserting() || !Intrinsics.areEqual(composerImplStartRestartGroup.rememberedValue(), Integer.valueOf(compoundKeyHash3))) {
-                androidx.lifecycle.r0_2.c(compoundKeyHash3, composerImplStartRestartGroup, compoundKeyHash3, setCompositeKeyHash);
+                NodeUpdater.updateCompositeKeyHash(compoundKeyHash3, composerImplStartRestartGroup, compoundKeyHash3, setCompositeKeyHash);
             }
-            q.g_2.a(0, materializer3, new SkippableUpdater<>(composerImplStartRestartGroup), composerImplStartRestartGroup, 2058660585);
+            ComposerSetter.materialize(0, materializer3, composerImplStartRestartGroup, 2058660585);
             // TextUtils.isEmpty treats both null and "" as "no address".
             if (TextUtils.isEmpty(address)) {
                 // No address yet: offer to fetch it
@@ -345,28 +373,28 @@ public final class RalnoNiaComposables {
                 // The whole link row is clickable, not just the text.
                 Modifier modifierClickable = androidx.compose.foundation.f_2.c(companion, false, function0, 7);
                 composerImplStartRestartGroup.startReplaceableGroup(693286680);
-                MeasurePolicy measurePolicy4 = h2.a2_2.a(arrangementStart, centerVertically, composerImplStartRestartGroup);
+                MeasurePolicy measurePolicy4 = RowKt.rowMeasurePolicy(arrangementStart, centerVertically, composerImplStartRestartGroup, 0);
                 composerImplStartRestartGroup.startReplaceableGroup(-1323940314);
                 int compoundKeyHash4 = composerImplStartRestartGroup.getCompoundKeyHash();
                 CompositionLocalMap compositionLocalMap4 = composerImplStartRestartGroup.getCurrentCompositionLocalMap();
-                androidx.compose.runtime.internal.ComposableLambda materializer4 = d4.w_2.a(modifierClickable);
+                androidx.compose.runtime.internal.ComposableLambda materializer4 = LayoutNodeBuilder.materializerOf(modifierClickable);
                 composerImplStartRestartGroup.startReusableNode();
                 if (composerImplStartRestartGroup.getInserting()) {
                     composerImplStartRestartGroup.createNode(nodeConstructor);
                 } else {
                     composerImplStartRestartGroup.useNode();
                 }
-                iu.v_2.e(measurePolicy4, setMeasurePolicy, composerImplStartRestartGroup);
-                iu.v_2.e(compositionLocalMap4, setCompositionLocalMap, composerImplStartRestartGroup);
+                ComposerSetter.set(measurePolicy4, setMeasurePolicy, composerImplStartRestartGroup);
+                ComposerSetter.set(compositionLocalMap4, setCompositionLocalMap, composerImplStartRestartGroup);
                 if (composerImplStartRestartGroup.getInserting() || !Intrinsics.areEqual(composerImplStartRestartGroup.rememberedValue(), Integer.valueOf(compoundKeyHash4))) {
-                    androidx.lifecycle.r0_2.c(compoundKeyHash4, composerImplStartRestartGroup, compoundKeyHash4, setCompositeKeyHash);
+                    NodeUpdater.updateCompositeKeyHash(compoundKeyHash4, composerImplStartRestartGroup, compoundKeyHash4, setCompositeKeyHash);
                 }
-                q.g_2.a(0, materializer4, new SkippableUpdater<>(composerImplStartRestartGroup), composerImplStartRestartGroup, 2058660585);
+                ComposerSetter.materialize(0, materializer4, composerImplStartRestartGroup, 2058660585);
                 String strStringResource = androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.mt_fetch_address, composerImplStartRestartGroup, 0);
                 long linkColor = androidx.compose.ui.res.ColorResources_androidKt.colorResource(R.color.zf_link_blue, composerImplStartRestartGroup, 0);
-                TextComponents.TitleText(strStringResource, null, androidx.compose.foundation.layout.e_2.j(companion, 0.0f, 0.0f, 0.0f, androidx.compose.ui.res.PrimitiveResources_androidKt.dimensionResource(R.dimen.mt_dimen_2dp, composerImplStartRestartGroup, 0), 7), linkColor, R.dimen.mt_size_15sp, null, null, 0, 0, composerImplStartRestartGroup, 0, 482);
-                v8.b(s2.h_2.a(), androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.mt_fetch_address, composerImplStartRestartGroup, 0), androidx.compose.foundation.layout.f_2.m(companion, androidx.compose.ui.res.PrimitiveResources_androidKt.dimensionResource(R.dimen.mt_dimen_17dp, composerImplStartRestartGroup, 0)), androidx.compose.ui.res.ColorResources_androidKt.colorResource(R.color.zf_link_blue, composerImplStartRestartGroup, 0), composerImplStartRestartGroup, 0, 0);
-                k.y_2.c(composerImplStartRestartGroup, false, true, false, false);
+                TextComponents.TitleText(strStringResource, null, ComposeValues.padding(companion, 0.0f, 0.0f, 0.0f, androidx.compose.ui.res.PrimitiveResources_androidKt.dimensionResource(R.dimen.mt_dimen_2dp, composerImplStartRestartGroup, 0), 7), linkColor, R.dimen.mt_size_15sp, null, null, 0, 0, composerImplStartRestartGroup, 0, 482);
+                v8.b(s2.h_2.a(), androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.mt_fetch_address, composerImplStartRestartGroup, 0), ComposeValues.size(companion, androidx.compose.ui.res.PrimitiveResources_androidKt.dimensionResource(R.dimen.mt_dimen_17dp, composerImplStartRestartGroup, 0)), androidx.compose.ui.res.ColorResources_androidKt.colorResource(R.color.zf_link_blue, composerImplStartRestartGroup, 0), composerImplStartRestartGroup, 0, 0);
+                ComposerSetter.endGroups(composerImplStartRestartGroup, false, true, false, false);
                 composerImplStartRestartGroup.endReplaceableGroup();
             } else {
                 composerImplStartRestartGroup.startReplaceableGroup(-58149647);
@@ -384,14 +412,14 @@ public final class RalnoNiaComposables {
                 }
                 Function0 function02 = (Function0) objRememberedValue3;
                 composerImplStartRestartGroup.endReplaceableGroup();
-                u8.a(function02, androidx.compose.foundation.layout.f_2.m(companion, androidx.compose.ui.res.PrimitiveResources_androidKt.dimensionResource(R.dimen.mt_dimen_20dp, composerImplStartRestartGroup, 0)), false, null, null, LogIcons.editToAddress, composerImplStartRestartGroup, 196608, 28);
+                u8.a(function02, ComposeValues.size(companion, androidx.compose.ui.res.PrimitiveResources_androidKt.dimensionResource(R.dimen.mt_dimen_20dp, composerImplStartRestartGroup, 0)), false, null, null, LogIcons.editToAddress, composerImplStartRestartGroup, 196608, 28);
                 composerImplStartRestartGroup.endReplaceableGroup();
             }
-            k.y_2.c(composerImplStartRestartGroup, false, true, false, false);
+            ComposerSetter.endGroups(composerImplStartRestartGroup, false, true, false, false);
             // Shifting right by 3 moves the time's change bits into the first-parameter position
             // expected by the text call.
-            TextComponents.BodyText(time, androidx.compose.foundation.layout.e_2.j(companion, androidx.compose.ui.res.PrimitiveResources_androidKt.dimensionResource(R.dimen.mt_dimen_10dp, composerImplStartRestartGroup, 0), 0.0f, 0.0f, 0.0f, 14), 0L, R.dimen.mt_size_14sp, null, null, 0, null, 0, composerImplStartRestartGroup, (dirty >> 3) & 14, 500);
-            k.y_2.c(composerImplStartRestartGroup, false, true, false, false);
+            TextComponents.BodyText(time, ComposeValues.padding(companion, androidx.compose.ui.res.PrimitiveResources_androidKt.dimensionResource(R.dimen.mt_dimen_10dp, composerImplStartRestartGroup, 0), 0.0f, 0.0f, 0.0f, 14), 0L, R.dimen.mt_size_14sp, null, null, 0, null, 0, composerImplStartRestartGroup, (dirty >> 3) & 14, 500);
+            ComposerSetter.endGroups(composerImplStartRestartGroup, false, true, false, false);
         }
         ScopeUpdateScope scopeUpdateScopeEndRestartGroup = composerImplStartRestartGroup.endRestartGroup();
         if (scopeUpdateScopeEndRestartGroup != null) {
@@ -406,37 +434,37 @@ public final class RalnoNiaComposables {
     public static final void d(int changed, androidx.navigation.e_2 navController, String mapUrl, String logId, Composer composer) {
         Intrinsics.checkNotNullParameter(mapUrl, "mapUrl");
         Intrinsics.checkNotNullParameter(logId, "logId");
-        ComposerImpl composerImplStartRestartGroup = composer.startRestartGroup(118763077);
+        Composer composerImplStartRestartGroup = composer.startRestartGroup(118763077);
         Modifier.Companion companion = Modifier.Companion;
         // Modifier order matters: size, then the rounded clip, then the click, then the
         // background. The clip shape therefore also bounds the ripple and the grey fill.
-        Modifier modifierBackground = androidx.compose.foundation.c_2.b(androidx.compose.foundation.f_2.c(eg.d_2.a(androidx.compose.foundation.layout.f_2.d(androidx.compose.foundation.layout.f_2.f(companion, androidx.compose.ui.res.PrimitiveResources_androidKt.dimensionResource(R.dimen.mt_dimen_180dp, composerImplStartRestartGroup, 0)), 1.0f), m2.f_2.a(androidx.compose.ui.res.PrimitiveResources_androidKt.dimensionResource(R.dimen.mt_dimen_8dp, composerImplStartRestartGroup, 0))), false, new MapAction(0, navController, logId), 7), androidx.compose.ui.res.ColorResources_androidKt.colorResource(R.color.very_light_grey, composerImplStartRestartGroup, 0), q3.w1_2.a);
+        Modifier modifierBackground = ComposeValues.background(androidx.compose.foundation.f_2.c(ClipKt.clip(SizeKt.fillMaxWidth(androidx.compose.foundation.layout.f_2.f(companion, androidx.compose.ui.res.PrimitiveResources_androidKt.dimensionResource(R.dimen.mt_dimen_180dp, composerImplStartRestartGroup, 0)), 1.0f), app.ui.shapes.ShapeFactory.roundedCorners(androidx.compose.ui.res.PrimitiveResources_androidKt.dimensionResource(R.dimen.mt_dimen_8dp, composerImplStartRestartGroup, 0))), false, new MapAction(0, navController, logId), 7), androidx.compose.ui.res.ColorResources_androidKt.colorResource(R.color.very_light_grey, composerImplStartRestartGroup, 0), RectangleShapeKt.getRectangleShape());
         composerImplStartRestartGroup.startReplaceableGroup(733328855);
-        MeasurePolicy measurePolicy = h2.g_2.c(k3.b_2.a_2.a, false, composerImplStartRestartGroup);
+        MeasurePolicy measurePolicy = BoxKt.rememberBoxMeasurePolicy(Alignment.Companion.getTopStart(), false, composerImplStartRestartGroup, 0);
         composerImplStartRestartGroup.startReplaceableGroup(-1323940314);
         int compoundKeyHash = composerImplStartRestartGroup.getCompoundKeyHash();
         CompositionLocalMap compositionLocalMap = composerImplStartRestartGroup.getCurrentCompositionLocalMap();
-        androidx.compose.ui.node.e_2.a nodeConstructor = f4.e_2.a_2.b_4;
-        androidx.compose.runtime.internal.ComposableLambda materializer = d4.w_2.a(modifierBackground);
+        Function0 nodeConstructor = ComposeUiNode.Companion.getConstructor();
+        androidx.compose.runtime.internal.ComposableLambda materializer = LayoutNodeBuilder.materializerOf(modifierBackground);
         composerImplStartRestartGroup.startReusableNode();
         if (composerImplStartRestartGroup.getInserting()) {
             composerImplStartRestartGroup.createNode(nodeConstructor);
         } else {
             composerImplStartRestartGroup.useNode();
         }
-        iu.v_2.e(measurePolicy, f4.e_2.a_2.f_3, composerImplStartRestartGroup);
-        iu.v_2.e(compositionLocalMap, f4.e_2.a_2.e_4, composerImplStartRestartGroup);
-        f4.e_2.a_2.a setCompositeKeyHash = f4.e_2.a_2.i;
+        ComposerSetter.set(measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy(), composerImplStartRestartGroup);
+        ComposerSetter.set(compositionLocalMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composerImplStartRestartGroup);
+        Function2 setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
         if (composerImplStartRestartGroup.getInserting() || !Intrinsics.areEqual(composerImplStartRestartGroup.rememberedValue(), Integer.valueOf(compoundKeyHash))) {
-            androidx.lifecycle.r0_2.c(compoundKeyHash, composerImplStartRestartGroup, compoundKeyHash, setCompositeKeyHash);
+            NodeUpdater.updateCompositeKeyHash(compoundKeyHash, composerImplStartRestartGroup, compoundKeyHash, setCompositeKeyHash);
         }
-        q.g_2.a(0, materializer, new SkippableUpdater<>(composerImplStartRestartGroup), composerImplStartRestartGroup, 2058660585);
+        ComposerSetter.materialize(0, materializer, composerImplStartRestartGroup, 2058660585);
         androidx.compose.foundation.layout.b_2 boxScope = androidx.compose.foundation.layout.b_2.a;
         String routeDescription = androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.mt_route, composerImplStartRestartGroup, 0);
         // The image is centred and fills the box. The expand icon is placed at another alignment
         // on top of it, because the box stacks its children in call order.
-        ImageComposables.RemoteImage(changed & 14, boxScope.g(companion, k3.b_2.a_2.e).then(androidx.compose.foundation.layout.f_2.c), mapUrl, routeDescription, composerImplStartRestartGroup);
-        u8.a(new NavigateOrShowMapAction(navController, logId, 1), boxScope.g(companion, k3.b_2.a_2.i), false, null, null, LogIcons.expandMap, composerImplStartRestartGroup, 196608, 28);
+        ImageComposables.RemoteImage(changed & 14, boxScope.g(companion, Alignment.Companion.getCenter()).then(SizeKt.fillMaxSize(Modifier.Companion, 1.0F)), mapUrl, routeDescription, composerImplStartRestartGroup);
+        u8.a(new NavigateOrShowMapAction(navController, logId, 1), boxScope.g(companion, Alignment.Companion.getBottomEnd()), false, null, null, LogIcons.expandMap, composerImplStartRestartGroup, 196608, 28);
         composerImplStartRestartGroup.endReplaceableGroup();
         composerImplStartRestartGroup.endNode();
         composerImplStartRestartGroup.endReplaceableGroup();
@@ -451,33 +479,33 @@ public final class RalnoNiaComposables {
      * Main detail body. It shows the delete dialog when logs are marked, the scrolling log
      * details, the status strip and, when uiState names a sheet, the edit sheet.
      */
-    public static final void e(RalnoNia ralnoNia, androidx.navigation.e_2 navController, AppCoupler appCoupler, RalnoNiaVM ralnoNiaVM, RalnoNiaUiState uiState, b0.k_2 viewExpLauncher, b0.k_2 recordExpLauncher, Modifier modifier, Composer composer, int changed) {
+    public static final void e(RalnoNia ralnoNia, androidx.navigation.e_2 navController, AppCoupler appCoupler, RalnoNiaVM ralnoNiaVM, RalnoNiaUiState uiState, ManagedActivityResultLauncher viewExpLauncher, ManagedActivityResultLauncher recordExpLauncher, Modifier modifier, Composer composer, int changed) {
         Intrinsics.checkNotNullParameter(ralnoNia, "ralnoNia");
         Intrinsics.checkNotNullParameter(appCoupler, "appCoupler");
         Intrinsics.checkNotNullParameter(uiState, "uiState");
         Intrinsics.checkNotNullParameter(viewExpLauncher, "viewExpLauncher");
         Intrinsics.checkNotNullParameter(recordExpLauncher, "recordExpLauncher");
-        ComposerImpl composerImplStartRestartGroup = composer.startRestartGroup(-726669349);
+        Composer composerImplStartRestartGroup = composer.startRestartGroup(-726669349);
         composerImplStartRestartGroup.startReplaceableGroup(-483455358);
-        MeasurePolicy measurePolicy = h2.p_2.a(h2.b_2.c, k3.b_2.a_2.m, composerImplStartRestartGroup);
+        MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composerImplStartRestartGroup, 0);
         composerImplStartRestartGroup.startReplaceableGroup(-1323940314);
         int compoundKeyHash = composerImplStartRestartGroup.getCompoundKeyHash();
         CompositionLocalMap compositionLocalMap = composerImplStartRestartGroup.getCurrentCompositionLocalMap();
-        androidx.compose.ui.node.e_2.a nodeConstructor = f4.e_2.a_2.b_4;
-        androidx.compose.runtime.internal.ComposableLambda materializer = d4.w_2.a(modifier);
+        Function0 nodeConstructor = ComposeUiNode.Companion.getConstructor();
+        androidx.compose.runtime.internal.ComposableLambda materializer = LayoutNodeBuilder.materializerOf(modifier);
         composerImplStartRestartGroup.startReusableNode();
         if (composerImplStartRestartGroup.getInserting()) {
             composerImplStartRestartGroup.createNode(nodeConstructor);
         } else {
             composerImplStartRestartGroup.useNode();
         }
-        iu.v_2.e(measurePolicy, f4.e_2.a_2.f_3, composerImplStartRestartGroup);
-        iu.v_2.e(compositionLocalMap, f4.e_2.a_2.e_4, composerImplStartRestartGroup);
-        f4.e_2.a_2.a setCompositeKeyHash = f4.e_2.a_2.i;
+        ComposerSetter.set(measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy(), composerImplStartRestartGroup);
+        ComposerSetter.set(compositionLocalMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composerImplStartRestartGroup);
+        Function2 setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
         if (composerImplStartRestartGroup.getInserting() || !Intrinsics.areEqual(composerImplStartRestartGroup.rememberedValue(), Integer.valueOf(compoundKeyHash))) {
-            androidx.lifecycle.r0_2.c(compoundKeyHash, composerImplStartRestartGroup, compoundKeyHash, setCompositeKeyHash);
+            NodeUpdater.updateCompositeKeyHash(compoundKeyHash, composerImplStartRestartGroup, compoundKeyHash, setCompositeKeyHash);
         }
-        q.g_2.a(0, materializer, new SkippableUpdater<>(composerImplStartRestartGroup), composerImplStartRestartGroup, 2058660585);
+        ComposerSetter.materialize(0, materializer, composerImplStartRestartGroup, 2058660585);
         composerImplStartRestartGroup.startReplaceableGroup(342889701);
         // Delete confirmation while logs are marked for deletion
         List<String> list = uiState.logIdsToDelete;
@@ -499,7 +527,7 @@ public final class RalnoNiaComposables {
                     : new PorterDuffColorFilter(iu.y_2.l(redColor), q3.s_2.b(5))), true, composerImplStartRestartGroup, 100663296, 0);
         }
         composerImplStartRestartGroup.endReplaceableGroup();
-        Modifier modifierList = h2.q_2.a(Modifier.Companion);
+        Modifier modifierList = ColumnScope.a(Modifier.Companion);
         float contentPadding = androidx.compose.ui.res.PrimitiveResources_androidKt.dimensionResource(R.dimen.mt_dimen_16dp, composerImplStartRestartGroup, 0);
         // The same 16dp padding is applied on all four sides of the list content.
         i2.a_2.a(modifierList, null, new h2.u1_2(contentPadding, contentPadding, contentPadding, contentPadding), false, null, null, null, false, new RalnoNiaLazyList(appCoupler, ralnoNia, navController, ralnoNiaVM), composerImplStartRestartGroup, 0, 250);
@@ -547,7 +575,7 @@ public final class RalnoNiaComposables {
             // progress.
             b(strStringResource5, strStringResource6, description, strStringResource7, strStringResource8, new MultiResetAction(1, ralnoNiaVM), new UpdateLogAction(ralnoNiaVM, ralnoNia, bottomSheet), uiState.canShowNotesProgressBar || uiState.canShowAddressProgressBar, uiState.fetchedAddress, composerImplStartRestartGroup, 0);
         }
-        k.y_2.c(composerImplStartRestartGroup, false, false, true, false);
+        ComposerSetter.endGroups(composerImplStartRestartGroup, false, false, true, false);
         composerImplStartRestartGroup.endReplaceableGroup();
         ScopeUpdateScope scopeUpdateScopeEndRestartGroup = composerImplStartRestartGroup.endRestartGroup();
         if (scopeUpdateScopeEndRestartGroup != null) {
@@ -562,33 +590,33 @@ public final class RalnoNiaComposables {
      */
     public static final void f(androidx.navigation.e_2 navController, String logId, AppCoupler appCoupler, RalnoNiaVM ralnoNiaVM, Composer composer, int changed) {
         Intrinsics.checkNotNullParameter(appCoupler, "appCoupler");
-        ComposerImpl composerImplStartRestartGroup = composer.startRestartGroup(127167481);
+        Composer composerImplStartRestartGroup = composer.startRestartGroup(127167481);
         composerImplStartRestartGroup.startReplaceableGroup(1890788296);
-        ViewModelStoreOwner viewModelStoreOwner = z6.a_2.a(composerImplStartRestartGroup);
+        ViewModelStoreOwner viewModelStoreOwner = LocalViewModelStoreOwner.INSTANCE.getCurrent(composerImplStartRestartGroup, LocalViewModelStoreOwner.$stable);
         // The screen cannot work outside a ViewModelStoreOwner, so a missing owner fails
         // immediately.
         if (viewModelStoreOwner == null) {
             throw new IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
         }
-        tr.b_2 viewModelFactory = v6.a_2.a(viewModelStoreOwner, composerImplStartRestartGroup);
+        ViewModelProvider.Factory viewModelFactory = HiltViewModelKt.createHiltViewModelFactory(viewModelStoreOwner, composerImplStartRestartGroup, 0);
         composerImplStartRestartGroup.startReplaceableGroup(1729797275);
         // Owners that provide default creation extras pass them to the factory. Other owners get
         // empty extras.
         CreationExtras defaultViewModelCreationExtras = viewModelStoreOwner instanceof HasDefaultViewModelProviderFactory
                 ? ((HasDefaultViewModelProviderFactory) viewModelStoreOwner).getDefaultViewModelCreationExtras() : CreationExtras.Empty.INSTANCE;
-        ViewModel viewModel = z6.b_2.a(RalnoNiaVM.class, viewModelStoreOwner, viewModelFactory, defaultViewModelCreationExtras, composerImplStartRestartGroup);
+        ViewModel viewModel = ViewModelKt.viewModel(RalnoNiaVM.class, viewModelStoreOwner, null, viewModelFactory, defaultViewModelCreationExtras, composerImplStartRestartGroup, 0, 0);
         composerImplStartRestartGroup.endReplaceableGroup();
         composerImplStartRestartGroup.endReplaceableGroup();
         RalnoNiaVM ralnoNiaVM2 = (RalnoNiaVM) viewModel;
         // Collecting the flow as state makes this function recompose on every new UI state.
-        y2.l1_2 uiStateValue = x6.b_2.a(ralnoNiaVM2.uiStateFlow, composerImplStartRestartGroup);
+        MutableState uiStateValue = x6.b_2.a(ralnoNiaVM2.uiStateFlow, composerImplStartRestartGroup);
         // Loads the log once when no log state is present yet
         if (((RalnoNiaUiState) uiStateValue.getValue()).ralnoNiaState == null && logId != null) {
-            du.e_2.d(androidx.lifecycle.w0_2.a(ralnoNiaVM2), null, null, new RalnoNiaDetailsFn(ralnoNiaVM2, logId, null), 3);
+            BuildersKt.launch(ViewModelKt.getViewModelScope(ralnoNiaVM2), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RalnoNiaDetailsFn(ralnoNiaVM2, logId, null));
         }
         // Launchers are registered during composition so they are tied to this screen's lifecycle.
-        b0.k_2 recordExpLauncher = a2.b_2.d(new TravelDocumentCallback(2, ralnoNiaVM2), composerImplStartRestartGroup);
-        b0.k_2 viewExpLauncher = a2.b_2.d(new ActivityLauncher(logId, ralnoNiaVM2), composerImplStartRestartGroup);
+        ManagedActivityResultLauncher recordExpLauncher = a2.b_2.d(new TravelDocumentCallback(2, ralnoNiaVM2), composerImplStartRestartGroup);
+        ManagedActivityResultLauncher viewExpLauncher = a2.b_2.d(new ActivityLauncher(logId, ralnoNiaVM2), composerImplStartRestartGroup);
         long containerColor = q3.q0_2.e;
         hc_2.b(null, androidx.compose.runtime.internal.ComposableLambdaKt.composableLambda(composerImplStartRestartGroup, -2114778443, true, new MileageTopBar(navController, viewExpLauncher, recordExpLauncher, appCoupler, ralnoNiaVM2, uiStateValue)),
                 null, null, null, 0, containerColor, 0L, null,
@@ -609,7 +637,7 @@ public final class RalnoNiaComposables {
         Intrinsics.checkNotNullParameter(amount, "amount");
         Intrinsics.checkNotNullParameter(statusFormatted, "statusFormatted");
         Intrinsics.checkNotNullParameter(status, "status");
-        ComposerImpl composerImplStartRestartGroup = composer.startRestartGroup(-271651005);
+        Composer composerImplStartRestartGroup = composer.startRestartGroup(-271651005);
         int dirty;
         if ((changed & 14) == 0) {
             dirty = (composerImplStartRestartGroup.changed(unit) ? 4 : 2) | changed;
@@ -634,27 +662,27 @@ public final class RalnoNiaComposables {
             composerImplStartRestartGroup.skipToGroupEnd();
         } else {
             Modifier.Companion companion = Modifier.Companion;
-            Modifier modifierFillMaxWidth = androidx.compose.foundation.layout.f_2.d(companion, 1.0f);
+            Modifier modifierFillMaxWidth = SizeKt.fillMaxWidth(companion, 1.0f);
             composerImplStartRestartGroup.startReplaceableGroup(-483455358);
-            MeasurePolicy measurePolicy = h2.p_2.a(h2.b_2.c, k3.b_2.a_2.m, composerImplStartRestartGroup);
+            MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composerImplStartRestartGroup, 0);
             composerImplStartRestartGroup.startReplaceableGroup(-1323940314);
             int compoundKeyHash = composerImplStartRestartGroup.getCompoundKeyHash();
             CompositionLocalMap compositionLocalMap = composerImplStartRestartGroup.getCurrentCompositionLocalMap();
-            androidx.compose.ui.node.e_2.a nodeConstructor = f4.e_2.a_2.b_4;
-            androidx.compose.runtime.internal.ComposableLambda materializer = d4.w_2.a(modifierFillMaxWidth);
+            Function0 nodeConstructor = ComposeUiNode.Companion.getConstructor();
+            androidx.compose.runtime.internal.ComposableLambda materializer = LayoutNodeBuilder.materializerOf(modifierFillMaxWidth);
             composerImplStartRestartGroup.startReusableNode();
             if (composerImplStartRestartGroup.getInserting()) {
                 composerImplStartRestartGroup.createNode(nodeConstructor);
             } else {
                 composerImplStartRestartGroup.useNode();
             }
-            iu.v_2.e(measurePolicy, f4.e_2.a_2.f_3, composerImplStartRestartGroup);
-            iu.v_2.e(compositionLocalMap, f4.e_2.a_2.e_4, composerImplStartRestartGroup);
-            f4.e_2.a_2.a setCompositeKeyHash = f4.e_2.a_2.i;
+            ComposerSetter.set(measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy(), composerImplStartRestartGroup);
+            ComposerSetter.set(compositionLocalMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composerImplStartRestartGroup);
+            Function2 setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (composerImplStartRestartGroup.getInserting() || !Intrinsics.areEqual(composerImplStartRestartGroup.rememberedValue(), Integer.valueOf(compoundKeyHash))) {
-                androidx.lifecycle.r0_2.c(compoundKeyHash, composerImplStartRestartGroup, compoundKeyHash, setCompositeKeyHash);
+                NodeUpdater.updateCompositeKeyHash(compoundKeyHash, composerImplStartRestartGroup, compoundKeyHash, setCompositeKeyHash);
             }
-            q.g_2.a(0, materializer, new SkippableUpdater<>(composerImplStartRestartGroup), composerImplStartRestartGroup, 2058660585);
+            ComposerSetter.materialize(0, materializer, composerImplStartRestartGroup, 2058660585);
             long statusColor;
             // Any status other than "unexpensed" or "expensed" takes the rejected colour.
             if (status.equals("unexpensed")) {
@@ -685,7 +713,7 @@ public final class RalnoNiaComposables {
                 // second-parameter slot of the row call.
                 LabelValueRows.labelAndValue(androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.amount, composerImplStartRestartGroup, 0), amount, companion, 0L, composerImplStartRestartGroup, ((dirty >> 3) & 112) | 384);
             }
-            k.y_2.c(composerImplStartRestartGroup, false, false, true, false);
+            ComposerSetter.endGroups(composerImplStartRestartGroup, false, false, true, false);
             composerImplStartRestartGroup.endReplaceableGroup();
         }
         ScopeUpdateScope scopeUpdateScopeEndRestartGroup = composerImplStartRestartGroup.endRestartGroup();
@@ -698,7 +726,7 @@ public final class RalnoNiaComposables {
      * Notes section with a header row (icon, title, edit button) and the notes text below it.
      */
     public static final void h(String notes, NotesHolder notesHolder, Composer composer, int changed) {
-        ComposerImpl composerImplStartRestartGroup = composer.startRestartGroup(775144898);
+        Composer composerImplStartRestartGroup = composer.startRestartGroup(775144898);
         int dirty;
         if ((changed & 14) == 0) {
             dirty = (composerImplStartRestartGroup.changed(notes) ? 4 : 2) | changed;
@@ -714,50 +742,50 @@ public final class RalnoNiaComposables {
         } else {
             composerImplStartRestartGroup.startReplaceableGroup(-483455358);
             Modifier.Companion companion = Modifier.Companion;
-            MeasurePolicy measurePolicy = h2.p_2.a(h2.b_2.c, k3.b_2.a_2.m, composerImplStartRestartGroup);
+            MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composerImplStartRestartGroup, 0);
             composerImplStartRestartGroup.startReplaceableGroup(-1323940314);
             int compoundKeyHash = composerImplStartRestartGroup.getCompoundKeyHash();
             CompositionLocalMap compositionLocalMap = composerImplStartRestartGroup.getCurrentCompositionLocalMap();
-            androidx.compose.ui.node.e_2.a nodeConstructor = f4.e_2.a_2.b_4;
-            androidx.compose.runtime.internal.ComposableLambda materializer = d4.w_2.a(companion);
+            Function0 nodeConstructor = ComposeUiNode.Companion.getConstructor();
+            androidx.compose.runtime.internal.ComposableLambda materializer = LayoutNodeBuilder.materializerOf(companion);
             composerImplStartRestartGroup.startReusableNode();
             if (composerImplStartRestartGroup.getInserting()) {
                 composerImplStartRestartGroup.createNode(nodeConstructor);
             } else {
                 composerImplStartRestartGroup.useNode();
             }
-            f4.e_2.a_2.d setMeasurePolicy = f4.e_2.a_2.f_3;
-            iu.v_2.e(measurePolicy, setMeasurePolicy, composerImplStartRestartGroup);
-            f4.e_2.a_2.f setCompositionLocalMap = f4.e_2.a_2.e_4;
-            iu.v_2.e(compositionLocalMap, setCompositionLocalMap, composerImplStartRestartGroup);
-            f4.e_2.a_2.a setCompositeKeyHash = f4.e_2.a_2.i;
+            Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
+            ComposerSetter.set(measurePolicy, setMeasurePolicy, composerImplStartRestartGroup);
+            Function2 setCompositionLocalMap = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+            ComposerSetter.set(compositionLocalMap, setCompositionLocalMap, composerImplStartRestartGroup);
+            Function2 setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (composerImplStartRestartGroup.getInserting() || !Intrinsics.areEqual(composerImplStartRestartGroup.rememberedValue(), Integer.valueOf(compoundKeyHash))) {
-                androidx.lifecycle.r0_2.c(compoundKeyHash, composerImplStartRestartGroup, compoundKeyHash, setCompositeKeyHash);
+                NodeUpdater.updateCompositeKeyHash(compoundKeyHash, composerImplStartRestartGroup, compoundKeyHash, setCompositeKeyHash);
             }
-            q.g_2.a(0, materializer, new SkippableUpdater<>(composerImplStartRestartGroup), composerImplStartRestartGroup, 2058660585);
+            ComposerSetter.materialize(0, materializer, composerImplStartRestartGroup, 2058660585);
             float paddingTop = androidx.compose.ui.res.PrimitiveResources_androidKt.dimensionResource(R.dimen.mt_dimen_17dp, composerImplStartRestartGroup, 0);
             float paddingBottom = androidx.compose.ui.res.PrimitiveResources_androidKt.dimensionResource(R.dimen.mt_dimen_10dp, composerImplStartRestartGroup, 0);
-            Modifier modifierPadding = androidx.compose.foundation.layout.e_2.j(companion, 0.0f, paddingTop, androidx.compose.ui.res.PrimitiveResources_androidKt.dimensionResource(R.dimen.mt_dimen_5dp, composerImplStartRestartGroup, 0), paddingBottom, 1);
-            k3.d_2.b_2 centerVertically = k3.b_2.a_2.k;
+            Modifier modifierPadding = ComposeValues.padding(companion, 0.0f, paddingTop, androidx.compose.ui.res.PrimitiveResources_androidKt.dimensionResource(R.dimen.mt_dimen_5dp, composerImplStartRestartGroup, 0), paddingBottom, 1);
+            Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
             composerImplStartRestartGroup.startReplaceableGroup(693286680);
-            MeasurePolicy measurePolicy2 = h2.a2_2.a(h2.b_2.a, centerVertically, composerImplStartRestartGroup);
+            MeasurePolicy measurePolicy2 = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), centerVertically, composerImplStartRestartGroup, 0);
             composerImplStartRestartGroup.startReplaceableGroup(-1323940314);
             int compoundKeyHash2 = composerImplStartRestartGroup.getCompoundKeyHash();
             CompositionLocalMap compositionLocalMap2 = composerImplStartRestartGroup.getCurrentCompositionLocalMap();
-            androidx.compose.runtime.internal.ComposableLambda materializer2 = d4.w_2.a(modifierPadding);
+            androidx.compose.runtime.internal.ComposableLambda materializer2 = LayoutNodeBuilder.materializerOf(modifierPadding);
             composerImplStartRestartGroup.startReusableNode();
             if (composerImplStartRestartGroup.getInserting()) {
                 composerImplStartRestartGroup.createNode(nodeConstructor);
             } else {
                 composerImplStartRestartGroup.useNode();
             }
-            iu.v_2.e(measurePolicy2, setMeasurePolicy, composerImplStartRestartGroup);
-            iu.v_2.e(compositionLocalMap2, setCompositionLocalMap, composerImplStartRestartGroup);
+            ComposerSetter.set(measurePolicy2, setMeasurePolicy, composerImplStartRestartGroup);
+            ComposerSetter.set(compositionLocalMap2, setCompositionLocalMap, composerImplStartRestartGroup);
             if (composerImplStartRestartGroup.getInserting() || !Intrinsics.areEqual(composerImplStartRestartGroup.rememberedValue(), Integer.valueOf(compoundKeyHash2))) {
-                androidx.lifecycle.r0_2.c(compoundKeyHash2, composerImplStartRestartGroup, compoundKeyHash2, setCompositeKeyHash);
+                NodeUpdater.updateCompositeKeyHash(compoundKeyHash2, composerImplStartRestartGroup, compoundKeyHash2, setCompositeKeyHash);
             }
-            q.g_2.a(0, materializer2, new SkippableUpdater<>(composerImplStartRestartGroup), composerImplStartRestartGroup, 2058660585);
-            Modifier modifierIcon = androidx.compose.foundation.layout.f_2.m(androidx.compose.foundation.layout.e_2.j(companion, 0.0f, 0.0f, androidx.compose.ui.res.PrimitiveResources_androidKt.dimensionResource(R.dimen.mt_dimen_5dp, composerImplStartRestartGroup, 0), 0.0f, 11), androidx.compose.ui.res.PrimitiveResources_androidKt.dimensionResource(R.dimen.mt_dimen_18dp, composerImplStartRestartGroup, 0));
+            ComposerSetter.materialize(0, materializer2, composerImplStartRestartGroup, 2058660585);
+            Modifier modifierIcon = ComposeValues.size(ComposeValues.padding(companion, 0.0f, 0.0f, androidx.compose.ui.res.PrimitiveResources_androidKt.dimensionResource(R.dimen.mt_dimen_5dp, composerImplStartRestartGroup, 0), 0.0f, 11), androidx.compose.ui.res.PrimitiveResources_androidKt.dimensionResource(R.dimen.mt_dimen_18dp, composerImplStartRestartGroup, 0));
             String notesDescription = androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.mt_notes, composerImplStartRestartGroup, 0);
             long linkColor = androidx.compose.ui.res.ColorResources_androidKt.colorResource(R.color.zf_link_blue, composerImplStartRestartGroup, 0);
             ImageComposables.ResourceImage(R.drawable.ic_notes, modifierIcon, notesDescription,
@@ -776,12 +804,12 @@ public final class RalnoNiaComposables {
             }
             Function0 function0 = (Function0) objRememberedValue;
             composerImplStartRestartGroup.endReplaceableGroup();
-            u8.a(function0, androidx.compose.foundation.layout.f_2.m(companion, androidx.compose.ui.res.PrimitiveResources_androidKt.dimensionResource(R.dimen.mt_dimen_20dp, composerImplStartRestartGroup, 0)), false, null, null, LogIcons.editNotes, composerImplStartRestartGroup, 196608, 28);
-            k.y_2.c(composerImplStartRestartGroup, false, true, false, false);
+            u8.a(function0, ComposeValues.size(companion, androidx.compose.ui.res.PrimitiveResources_androidKt.dimensionResource(R.dimen.mt_dimen_20dp, composerImplStartRestartGroup, 0)), false, null, null, LogIcons.editNotes, composerImplStartRestartGroup, 196608, 28);
+            ComposerSetter.endGroups(composerImplStartRestartGroup, false, true, false, false);
             String strValueOf = String.valueOf(notes);
             float notesPaddingBottom = androidx.compose.ui.res.PrimitiveResources_androidKt.dimensionResource(R.dimen.mt_dimen_10dp, composerImplStartRestartGroup, 0);
-            TextComponents.TitleText(strValueOf, null, androidx.compose.foundation.layout.e_2.j(companion, 0.0f, 0.0f, androidx.compose.ui.res.PrimitiveResources_androidKt.dimensionResource(R.dimen.mt_dimen_5dp, composerImplStartRestartGroup, 0), notesPaddingBottom, 3), 0L, null, null, null, 0, 0, composerImplStartRestartGroup, 0, 506);
-            k.y_2.c(composerImplStartRestartGroup, false, true, false, false);
+            TextComponents.TitleText(strValueOf, null, ComposeValues.padding(companion, 0.0f, 0.0f, androidx.compose.ui.res.PrimitiveResources_androidKt.dimensionResource(R.dimen.mt_dimen_5dp, composerImplStartRestartGroup, 0), notesPaddingBottom, 3), 0L, null, null, null, 0, 0, composerImplStartRestartGroup, 0, 506);
+            ComposerSetter.endGroups(composerImplStartRestartGroup, false, true, false, false);
         }
         ScopeUpdateScope scopeUpdateScopeEndRestartGroup = composerImplStartRestartGroup.endRestartGroup();
         if (scopeUpdateScopeEndRestartGroup != null) {
@@ -794,7 +822,7 @@ public final class RalnoNiaComposables {
      * row, and then the address or the fetch link together with the time.
      */
     public static final void i(String address, String time, FromAddressEditAction fromAddressEditAction, Composer composer, int changed) {
-        ComposerImpl composerImplStartRestartGroup = composer.startRestartGroup(-1187495009);
+        Composer composerImplStartRestartGroup = composer.startRestartGroup(-1187495009);
         int dirty;
         if ((changed & 14) == 0) {
             dirty = (composerImplStartRestartGroup.changed(address) ? 4 : 2) | changed;
@@ -811,34 +839,34 @@ public final class RalnoNiaComposables {
             composerImplStartRestartGroup.skipToGroupEnd();
         } else {
             Modifier.Companion companion = Modifier.Companion;
-            Modifier modifierFillMaxWidth = androidx.compose.foundation.layout.f_2.d(companion, 1.0f);
-            k3.d_2.b_2 centerVertically = k3.b_2.a_2.k;
+            Modifier modifierFillMaxWidth = SizeKt.fillMaxWidth(companion, 1.0f);
+            Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
             composerImplStartRestartGroup.startReplaceableGroup(693286680);
-            h2.b_2.k arrangementStart = h2.b_2.a;
-            MeasurePolicy measurePolicy = h2.a2_2.a(arrangementStart, centerVertically, composerImplStartRestartGroup);
+            Arrangement.Horizontal arrangementStart = Arrangement.INSTANCE.getStart();
+            MeasurePolicy measurePolicy = RowKt.rowMeasurePolicy(arrangementStart, centerVertically, composerImplStartRestartGroup, 0);
             composerImplStartRestartGroup.startReplaceableGroup(-1323940314);
             int compoundKeyHash = composerImplStartRestartGroup.getCompoundKeyHash();
             CompositionLocalMap compositionLocalMap = composerImplStartRestartGroup.getCurrentCompositionLocalMap();
-            androidx.compose.ui.node.e_2.a nodeConstructor = f4.e_2.a_2.b_4;
-            androidx.compose.runtime.internal.ComposableLambda materializer = d4.w_2.a(modifierFillMaxWidth);
+            Function0 nodeConstructor = ComposeUiNode.Companion.getConstructor();
+            androidx.compose.runtime.internal.ComposableLambda materializer = LayoutNodeBuilder.materializerOf(modifierFillMaxWidth);
             composerImplStartRestartGroup.startReusableNode();
             if (composerImplStartRestartGroup.getInserting()) {
                 composerImplStartRestartGroup.createNode(nodeConstructor);
             } else {
                 composerImplStartRestartGroup.useNode();
             }
-            f4.e_2.a_2.d setMeasurePolicy = f4.e_2.a_2.f_3;
-            iu.v_2.e(measurePolicy, setMeasurePolicy, composerImplStartRestartGroup);
-            f4.e_2.a_2.f setCompositionLocalMap = f4.e_2.a_2.e_4;
-            iu.v_2.e(compositionLocalMap, setCompositionLocalMap, composerImplStartRestartGroup);
-            f4.e_2.a_2.a setCompositeKeyHash = f4.e_2.a_2.i;
+            Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
+            ComposerSetter.set(measurePolicy, setMeasurePolicy, composerImplStartRestartGroup);
+            Function2 setCompositionLocalMap = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+            ComposerSetter.set(compositionLocalMap, setCompositionLocalMap, composerImplStartRestartGroup);
+            Function2 setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (composerImplStartRestartGroup.getInserting() || !Intrinsics.areEqual(composerImplStartRestartGroup.rememberedValue(), Integer.valueOf(compoundKeyHash))) {
-                androidx.lifecycle.r0_2.c(compoundKeyHash, composerImplStartRestartGroup, compoundKeyHash, setCompositeKeyHash);
+                NodeUpdater.updateCompositeKeyHash(compoundKeyHash, composerImplStartRestartGroup, compoundKeyHash, setCompositeKeyHash);
             }
-            q.g_2.a(0, materializer, new SkippableUpdater<>(composerImplStartRestartGroup), composerImplStartRestartGroup, 2058660585);
-            h2.c2_2 rowScope = h2.c2_2.a;
+            ComposerSetter.materialize(0, materializer, composerImplStartRestartGroup, 2058660585);
+            RowScopeInstance rowScope = RowScopeInstance.INSTANCE;
             long circleColor = androidx.compose.ui.res.ColorResources_androidKt.colorResource(R.color.mt_circle_light_green, composerImplStartRestartGroup, 0);
-            Modifier modifierCircle = androidx.compose.foundation.layout.f_2.m(androidx.compose.foundation.layout.e_2.j(companion, 0.0f, 0.0f, androidx.compose.ui.res.PrimitiveResources_androidKt.dimensionResource(R.dimen.mt_dimen_8dp, composerImplStartRestartGroup, 0), 0.0f, 11), androidx.compose.ui.res.PrimitiveResources_androidKt.dimensionResource(R.dimen.mt_dimen_6dp, composerImplStartRestartGroup, 0));
+            Modifier modifierCircle = ComposeValues.size(ComposeValues.padding(companion, 0.0f, 0.0f, androidx.compose.ui.res.PrimitiveResources_androidKt.dimensionResource(R.dimen.mt_dimen_8dp, composerImplStartRestartGroup, 0), 0.0f, 11), androidx.compose.ui.res.PrimitiveResources_androidKt.dimensionResource(R.dimen.mt_dimen_6dp, composerImplStartRestartGroup, 0));
             composerImplStartRestartGroup.startReplaceableGroup(-2049430194);
             // Keyed on the colour because it comes from a resource and can change, for example
             // with the theme. A stale drawer would keep the old colour.
@@ -852,89 +880,89 @@ public final class RalnoNiaComposables {
             Function1 function1 = (Function1) objRememberedValue;
             composerImplStartRestartGroup.endReplaceableGroup();
             d2.r_2.a(modifierCircle, function1, composerImplStartRestartGroup, 0);
-            TextComponents.BodyText(androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.mt_from, composerImplStartRestartGroup, 0), h2.b2_2.a(companion, 1.0f), 0L, null, null, null, 0, null, 0, composerImplStartRestartGroup, 0, 508);
-            k.y_2.c(composerImplStartRestartGroup, false, true, false, false);
-            Modifier modifierFillMaxWidth2 = androidx.compose.foundation.layout.f_2.d(companion, 1.0f);
+            TextComponents.BodyText(androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.mt_from, composerImplStartRestartGroup, 0), RowScopeInstance.INSTANCE.weight(companion, 1.0f, true), 0L, null, null, null, 0, null, 0, composerImplStartRestartGroup, 0, 508);
+            ComposerSetter.endGroups(composerImplStartRestartGroup, false, true, false, false);
+            Modifier modifierFillMaxWidth2 = SizeKt.fillMaxWidth(companion, 1.0f);
             composerImplStartRestartGroup.startReplaceableGroup(693286680);
-            k3.d_2.b_2 alignTop = k3.b_2.a_2.j;
-            MeasurePolicy measurePolicy2 = h2.a2_2.a(arrangementStart, alignTop, composerImplStartRestartGroup);
+            Alignment.Vertical alignTop = Alignment.Companion.getTop();
+            MeasurePolicy measurePolicy2 = RowKt.rowMeasurePolicy(arrangementStart, alignTop, composerImplStartRestartGroup, 0);
             composerImplStartRestartGroup.startReplaceableGroup(-1323940314);
             int compoundKeyHash2 = composerImplStartRestartGroup.getCompoundKeyHash();
             CompositionLocalMap compositionLocalMap2 = composerImplStartRestartGroup.getCurrentCompositionLocalMap();
-            androidx.compose.runtime.internal.ComposableLambda materializer2 = d4.w_2.a(modifierFillMaxWidth2);
+            androidx.compose.runtime.internal.ComposableLambda materializer2 = LayoutNodeBuilder.materializerOf(modifierFillMaxWidth2);
             composerImplStartRestartGroup.startReusableNode();
             if (composerImplStartRestartGroup.getInserting()) {
                 composerImplStartRestartGroup.createNode(nodeConstructor);
             } else {
                 composerImplStartRestartGroup.useNode();
             }
-            iu.v_2.e(measurePolicy2, setMeasurePolicy, composerImplStartRestartGroup);
-            iu.v_2.e(compositionLocalMap2, setCompositionLocalMap, composerImplStartRestartGroup);
+            ComposerSetter.set(measurePolicy2, setMeasurePolicy, composerImplStartRestartGroup);
+            ComposerSetter.set(compositionLocalMap2, setCompositionLocalMap, composerImplStartRestartGroup);
             if (composerImplStartRestartGroup.getInserting() || !Intrinsics.areEqual(composerImplStartRestartGroup.rememberedValue(), Integer.valueOf(compoundKeyHash2))) {
-                androidx.lifecycle.r0_2.c(compoundKeyHash2, composerImplStartRestartGroup, compoundKeyHash2, setCompositeKeyHash);
+                NodeUpdater.updateCompositeKeyHash(compoundKeyHash2, composerImplStartRestartGroup, compoundKeyHash2, setCompositeKeyHash);
             }
-            q.g_2.a(0, materializer2, new SkippableUpdater<>(composerImplStartRestartGroup), composerImplStartRestartGroup, 2058660585);
-            Modifier modifierFillMaxWidth3 = androidx.compose.foundation.layout.f_2.d(companion, 1.0f);
+            ComposerSetter.materialize(0, materializer2, composerImplStartRestartGroup, 2058660585);
+            Modifier modifierFillMaxWidth3 = SizeKt.fillMaxWidth(companion, 1.0f);
             composerImplStartRestartGroup.startReplaceableGroup(733328855);
-            MeasurePolicy measurePolicy3 = h2.g_2.c(k3.b_2.a_2.a, false, composerImplStartRestartGroup);
+            MeasurePolicy measurePolicy3 = BoxKt.rememberBoxMeasurePolicy(Alignment.Companion.getTopStart(), false, composerImplStartRestartGroup, 0);
             composerImplStartRestartGroup.startReplaceableGroup(-1323940314);
             int compoundKeyHash3 = composerImplStartRestartGroup.getCompoundKeyHash();
             CompositionLocalMap compositionLocalMap3 = composerImplStartRestartGroup.getCurrentCompositionLocalMap();
-            androidx.compose.runtime.internal.ComposableLambda materializer3 = d4.w_2.a(modifierFillMaxWidth3);
+            androidx.compose.runtime.internal.ComposableLambda materializer3 = LayoutNodeBuilder.materializerOf(modifierFillMaxWidth3);
             composerImplStartRestartGroup.startReusableNode();
             if (composerImplStartRestartGroup.getInserting()) {
                 composerImplStartRestartGroup.createNode(nodeConstructor);
             } else {
                 composerImplStartRestartGroup.useNode();
             }
-            iu.v_2.e(measurePolicy3, setMeasurePolicy, composerImplStartRestartGroup);
-            iu.v_2.e(compositionLocalMap3, setCompositionLocalMap, composerImplStartRestartGroup);
+            ComposerSetter.set(measurePolicy3, setMeasurePolicy, composerImplStartRestartGroup);
+            ComposerSetter.set(compositionLocalMap3, setCompositionLocalMap, composerImplStartRestartGroup);
             if (composerImplStartRestartGroup.getInserting() || !Intrinsics.areEqual(composerImplStartRestartGroup.rememberedValue(), Integer.valueOf(compoundKeyHash3))) {
-                androidx.lifecycle.r0_2.c(compoundKeyHash3, composerImplStartRestartGroup, compoundKeyHash3, setCompositeKeyHash);
+                NodeUpdater.updateCompositeKeyHash(compoundKeyHash3, composerImplStartRestartGroup, compoundKeyHash3, setCompositeKeyHash);
             }
-            q.g_2.a(0, materializer3, new SkippableUpdater<>(composerImplStartRestartGroup), composerImplStartRestartGroup, 2058660585);
+            ComposerSetter.materialize(0, materializer3, composerImplStartRestartGroup, 2058660585);
             // Line connecting the start point to the end point
-            Dividers.VerticalDivider(androidx.compose.foundation.layout.e_2.h(androidx.compose.foundation.layout.b_2.a.h(), androidx.compose.ui.res.PrimitiveResources_androidKt.dimensionResource(R.dimen.mt_dimen_3dp, composerImplStartRestartGroup, 0), 0.0f, 2), 0.0f, 0L, composerImplStartRestartGroup, 0);
+            Dividers.VerticalDivider(ComposeValues.padding(androidx.compose.foundation.layout.b_2.a.h(), androidx.compose.ui.res.PrimitiveResources_androidKt.dimensionResource(R.dimen.mt_dimen_3dp, composerImplStartRestartGroup, 0), 0.0f, 2), 0.0f, 0L, composerImplStartRestartGroup, 0);
             float paddingStart = androidx.compose.ui.res.PrimitiveResources_androidKt.dimensionResource(R.dimen.mt_dimen_14dp, composerImplStartRestartGroup, 0);
             float paddingBottom = androidx.compose.ui.res.PrimitiveResources_androidKt.dimensionResource(R.dimen.mt_dimen_30dp, composerImplStartRestartGroup, 0);
-            Modifier modifierPadding = androidx.compose.foundation.layout.e_2.j(companion, paddingStart, androidx.compose.ui.res.PrimitiveResources_androidKt.dimensionResource(R.dimen.mt_dimen_8dp, composerImplStartRestartGroup, 0), 0.0f, paddingBottom, 4);
+            Modifier modifierPadding = ComposeValues.padding(companion, paddingStart, androidx.compose.ui.res.PrimitiveResources_androidKt.dimensionResource(R.dimen.mt_dimen_8dp, composerImplStartRestartGroup, 0), 0.0f, paddingBottom, 4);
             composerImplStartRestartGroup.startReplaceableGroup(693286680);
-            MeasurePolicy measurePolicy4 = h2.a2_2.a(arrangementStart, alignTop, composerImplStartRestartGroup);
+            MeasurePolicy measurePolicy4 = RowKt.rowMeasurePolicy(arrangementStart, alignTop, composerImplStartRestartGroup, 0);
             composerImplStartRestartGroup.startReplaceableGroup(-1323940314);
             int compoundKeyHash4 = composerImplStartRestartGroup.getCompoundKeyHash();
             CompositionLocalMap compositionLocalMap4 = composerImplStartRestartGroup.getCurrentCompositionLocalMap();
-            androidx.compose.runtime.internal.ComposableLambda materializer4 = d4.w_2.a(modifierPadding);
+            androidx.compose.runtime.internal.ComposableLambda materializer4 = LayoutNodeBuilder.materializerOf(modifierPadding);
             composerImplStartRestartGroup.startReusableNode();
             if (composerImplStartRestartGroup.getInserting()) {
                 composerImplStartRestartGroup.createNode(nodeConstructor);
             } else {
                 composerImplStartRestartGroup.useNode();
             }
-            iu.v_2.e(measurePolicy4, setMeasurePolicy, composerImplStartRestartGroup);
-            iu.v_2.e(compositionLocalMap4, setCompositionLocalMap, composerImplStartRestartGroup);
+            ComposerSetter.set(measurePolicy4, setMeasurePolicy, composerImplStartRestartGroup);
+            ComposerSetter.set(compositionLocalMap4, setCompositionLocalMap, composerImplStartRestartGroup);
             if (composerImplStartRestartGroup.getInserting() || !Intrinsics.areEqual(composerImplStartRestartGroup.rememberedValue(), Integer.valueOf(compoundKeyHash4))) {
-                androidx.lifecycle.r0_2.c(compoundKeyHash4, composerImplStartRestartGroup, compoundKeyHash4, setCompositeKeyHash);
+                NodeUpdater.updateCompositeKeyHash(compoundKeyHash4, composerImplStartRestartGroup, compoundKeyHash4, setCompositeKeyHash);
             }
-            q.g_2.a(0, materializer4, new SkippableUpdater<>(composerImplStartRestartGroup), composerImplStartRestartGroup, 2058660585);
-            Modifier modifierRow = h2.b2_2.a(companion, 1.0f);
+            ComposerSetter.materialize(0, materializer4, composerImplStartRestartGroup, 2058660585);
+            Modifier modifierRow = RowScopeInstance.INSTANCE.weight(companion, 1.0f, true);
             composerImplStartRestartGroup.startReplaceableGroup(693286680);
-            MeasurePolicy measurePolicy5 = h2.a2_2.a(arrangementStart, alignTop, composerImplStartRestartGroup);
+            MeasurePolicy measurePolicy5 = RowKt.rowMeasurePolicy(arrangementStart, alignTop, composerImplStartRestartGroup, 0);
             composerImplStartRestartGroup.startReplaceableGroup(-1323940314);
             int compoundKeyHash5 = composerImplStartRestartGroup.getCompoundKeyHash();
             CompositionLocalMap compositionLocalMap5 = composerImplStartRestartGroup.getCurrentCompositionLocalMap();
-            androidx.compose.runtime.internal.ComposableLambda materializer5 = d4.w_2.a(modifierRow);
+            androidx.compose.runtime.internal.ComposableLambda materializer5 = LayoutNodeBuilder.materializerOf(modifierRow);
             composerImplStartRestartGroup.startReusableNode();
             if (composerImplStartRestartGroup.getInserting()) {
                 composerImplStartRestartGroup.createNode(nodeConstructor);
             } else {
                 composerImplStartRestartGroup.useNode();
             }
-            iu.v_2.e(measurePolicy5, setMeasurePolicy, composerImplStartRestartGroup);
-            iu.v_2.e(compositionLocalMap5, setCompositionLocalMap, composerImplStartRestartGroup);
+            ComposerSetter.set(measurePolicy5, setMeasurePolicy, composerImplStartRestartGroup);
+            ComposerSetter.set(compositionLocalMap5, setCompositionLocalMap, composerImplStartRestartGroup);
             if (composerImplStartRestartGroup.getInserting() || !Intrinsics.areEqual(composerImplStartRestartGroup.rememberedValue(), Integer.valueOf(compoundKeyHash5))) {
-                androidx.lifecycle.r0_2.c(compoundKeyHash5, composerImplStartRestartGroup, compoundKeyHash5, setCompositeKeyHash);
+                NodeUpdater.updateCompositeKeyHash(compoundKeyHash5, composerImplStartRestartGroup, compoundKeyHash5, setCompositeKeyHash);
             }
-            q.g_2.a(0, materializer5, new SkippableUpdater<>(composerImplStartRestartGroup), composerImplStartRestartGroup, 2058660585);
+            ComposerSetter.materialize(0, materializer5, composerImplStartRestartGroup, 2058660585);
             if (TextUtils.isEmpty(address)) {
                 // No address yet: offer to fetch it
                 composerImplStartRestartGroup.startReplaceableGroup(-2024937618);
@@ -951,28 +979,28 @@ public final class RalnoNiaComposables {
                 composerImplStartRestartGroup.endReplaceableGroup();
                 Modifier modifierClickable = androidx.compose.foundation.f_2.c(companion, false, function0, 7);
                 composerImplStartRestartGroup.startReplaceableGroup(693286680);
-                MeasurePolicy measurePolicy6 = h2.a2_2.a(arrangementStart, centerVertically, composerImplStartRestartGroup);
+                MeasurePolicy measurePolicy6 = RowKt.rowMeasurePolicy(arrangementStart, centerVertically, composerImplStartRestartGroup, 0);
                 composerImplStartRestartGroup.startReplaceableGroup(-1323940314);
                 int compoundKeyHash6 = composerImplStartRestartGroup.getCompoundKeyHash();
                 CompositionLocalMap compositionLocalMap6 = composerImplStartRestartGroup.getCurrentCompositionLocalMap();
-                androidx.compose.runtime.internal.ComposableLambda materializer6 = d4.w_2.a(modifierClickable);
+                androidx.compose.runtime.internal.ComposableLambda materializer6 = LayoutNodeBuilder.materializerOf(modifierClickable);
                 composerImplStartRestartGroup.startReusableNode();
                 if (composerImplStartRestartGroup.getInserting()) {
                     composerImplStartRestartGroup.createNode(nodeConstructor);
                 } else {
                     composerImplStartRestartGroup.useNode();
                 }
-                iu.v_2.e(measurePolicy6, setMeasurePolicy, composerImplStartRestartGroup);
-                iu.v_2.e(compositionLocalMap6, setCompositionLocalMap, composerImplStartRestartGroup);
+                ComposerSetter.set(measurePolicy6, setMeasurePolicy, composerImplStartRestartGroup);
+                ComposerSetter.set(compositionLocalMap6, setCompositionLocalMap, composerImplStartRestartGroup);
                 if (composerImplStartRestartGroup.getInserting() || !Intrinsics.areEqual(composerImplStartRestartGroup.rememberedValue(), Integer.valueOf(compoundKeyHash6))) {
-                    androidx.lifecycle.r0_2.c(compoundKeyHash6, composerImplStartRestartGroup, compoundKeyHash6, setCompositeKeyHash);
+                    NodeUpdater.updateCompositeKeyHash(compoundKeyHash6, composerImplStartRestartGroup, compoundKeyHash6, setCompositeKeyHash);
                 }
-                q.g_2.a(0, materializer6, new SkippableUpdater<>(composerImplStartRestartGroup), composerImplStartRestartGroup, 2058660585);
+                ComposerSetter.materialize(0, materializer6, composerImplStartRestartGroup, 2058660585);
                 String strStringResource = androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.mt_fetch_address, composerImplStartRestartGroup, 0);
                 long linkColor = androidx.compose.ui.res.ColorResources_androidKt.colorResource(R.color.zf_link_blue, composerImplStartRestartGroup, 0);
-                TextComponents.TitleText(strStringResource, null, androidx.compose.foundation.layout.e_2.j(companion, 0.0f, 0.0f, 0.0f, androidx.compose.ui.res.PrimitiveResources_androidKt.dimensionResource(R.dimen.mt_dimen_2dp, composerImplStartRestartGroup, 0), 7), linkColor, R.dimen.mt_size_15sp, null, null, 0, 0, composerImplStartRestartGroup, 0, 482);
-                v8.b(s2.h_2.a(), androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.mt_fetch_address, composerImplStartRestartGroup, 0), androidx.compose.foundation.layout.f_2.m(companion, androidx.compose.ui.res.PrimitiveResources_androidKt.dimensionResource(R.dimen.mt_dimen_17dp, composerImplStartRestartGroup, 0)), androidx.compose.ui.res.ColorResources_androidKt.colorResource(R.color.zf_link_blue, composerImplStartRestartGroup, 0), composerImplStartRestartGroup, 0, 0);
-                k.y_2.c(composerImplStartRestartGroup, false, true, false, false);
+                TextComponents.TitleText(strStringResource, null, ComposeValues.padding(companion, 0.0f, 0.0f, 0.0f, androidx.compose.ui.res.PrimitiveResources_androidKt.dimensionResource(R.dimen.mt_dimen_2dp, composerImplStartRestartGroup, 0), 7), linkColor, R.dimen.mt_size_15sp, null, null, 0, 0, composerImplStartRestartGroup, 0, 482);
+                v8.b(s2.h_2.a(), androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.mt_fetch_address, composerImplStartRestartGroup, 0), ComposeValues.size(companion, androidx.compose.ui.res.PrimitiveResources_androidKt.dimensionResource(R.dimen.mt_dimen_17dp, composerImplStartRestartGroup, 0)), androidx.compose.ui.res.ColorResources_androidKt.colorResource(R.color.zf_link_blue, composerImplStartRestartGroup, 0), composerImplStartRestartGroup, 0, 0);
+                ComposerSetter.endGroups(composerImplStartRestartGroup, false, true, false, false);
                 composerImplStartRestartGroup.endReplaceableGroup();
             } else {
                 composerImplStartRestartGroup.startReplaceableGroup(-2023847162);
@@ -986,16 +1014,16 @@ public final class RalnoNiaComposables {
                 }
                 Function0 function02 = (Function0) objRememberedValue3;
                 composerImplStartRestartGroup.endReplaceableGroup();
-                u8.a(function02, androidx.compose.foundation.layout.f_2.m(companion, androidx.compose.ui.res.PrimitiveResources_androidKt.dimensionResource(R.dimen.mt_dimen_20dp, composerImplStartRestartGroup, 0)), false, null, null, LogIcons.editFromAddress, composerImplStartRestartGroup, 196608, 28);
+                u8.a(function02, ComposeValues.size(companion, androidx.compose.ui.res.PrimitiveResources_androidKt.dimensionResource(R.dimen.mt_dimen_20dp, composerImplStartRestartGroup, 0)), false, null, null, LogIcons.editFromAddress, composerImplStartRestartGroup, 196608, 28);
                 composerImplStartRestartGroup.endReplaceableGroup();
             }
-            k.y_2.c(composerImplStartRestartGroup, false, true, false, false);
-            TextComponents.BodyText(time, androidx.compose.foundation.layout.e_2.j(companion, androidx.compose.ui.res.PrimitiveResources_androidKt.dimensionResource(R.dimen.mt_dimen_10dp, composerImplStartRestartGroup, 0), 0.0f, 0.0f, 0.0f, 14), 0L, R.dimen.mt_size_14sp, null, null, 0, null, 0, composerImplStartRestartGroup, (dirty >> 3) & 14, 500);
+            ComposerSetter.endGroups(composerImplStartRestartGroup, false, true, false, false);
+            TextComponents.BodyText(time, ComposeValues.padding(companion, androidx.compose.ui.res.PrimitiveResources_androidKt.dimensionResource(R.dimen.mt_dimen_10dp, composerImplStartRestartGroup, 0), 0.0f, 0.0f, 0.0f, 14), 0L, R.dimen.mt_size_14sp, null, null, 0, null, 0, composerImplStartRestartGroup, (dirty >> 3) & 14, 500);
             // These three calls close the nested rows and the box opened above, innermost first.
             // They must stay equal in number to the layouts opened.
-            k.y_2.c(composerImplStartRestartGroup, false, true, false, false);
-            k.y_2.c(composerImplStartRestartGroup, false, true, false, false);
-            k.y_2.c(composerImplStartRestartGroup, false, true, false, false);
+            ComposerSetter.endGroups(composerImplStartRestartGroup, false, true, false, false);
+            ComposerSetter.endGroups(composerImplStartRestartGroup, false, true, false, false);
+            ComposerSetter.endGroups(composerImplStartRestartGroup, false, true, false, false);
         }
         ScopeUpdateScope scopeUpdateScopeEndRestartGroup = composerImplStartRestartGroup.endRestartGroup();
         if (scopeUpdateScopeEndRestartGroup != null) {

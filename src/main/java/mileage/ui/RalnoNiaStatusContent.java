@@ -50,6 +50,9 @@ import app.coroutine.threading.ComposerSetter;
 
 import com.zoho.expense.R;
 import com.zoho.mileage_tracker_library.modules.ralnonia.data.model.RalnoNia;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.ui.Modifier;
+import app.ui.components.ComposeValues;
 
 /**
  * Composable body for the status-dependent action row of one mileage log; invoked with a Composer
@@ -82,10 +85,10 @@ public final class RalnoNiaStatusContent implements Function2 {
         if ((((Number) obj2).intValue() & 11) == 2 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            androidx.compose.ui.g_2.a_2 companion = androidx.compose.ui.g_2.a_2.r;
+            Modifier.Companion companion = Modifier.Companion;
             // Full width, filled with the default color on a rectangle, then padded by the 16dp
             // dimension on every side.
-            androidx.compose.ui.g_2 modifier = androidx.compose.foundation.layout.e_2.f(androidx.compose.foundation.c_2.b(androidx.compose.foundation.layout.f_2.d(companion, 1.0f), ColorValues.defaultColor, ShapeValues.rectangleShape), DimensionResources.dimensionResource(R.dimen.mt_dimen_16dp, composer));
+            Modifier modifier = ComposeValues.padding(ComposeValues.background(SizeKt.fillMaxWidth(companion, 1.0f), ColorValues.defaultColor, ShapeValues.rectangleShape), DimensionResources.dimensionResource(R.dimen.mt_dimen_16dp, composer));
             Arrangements.VerticalArrangement verticalArrangement = Alignment.AlignmentKey.start;
             // Group keys must match their end calls exactly; each start here is closed by an end
             // later in this method or inside the materialize call.
@@ -119,7 +122,7 @@ public final class RalnoNiaStatusContent implements Function2 {
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), currentCompositeKeyHash)) {
                 NodeUpdater.updateCompositionKey(currentCompositeKeyHash, composer, currentCompositeKeyHash, setCompositeKeyHash);
             }
-            androidx.recyclerview.widget.f_2.b(0, materialize, new SkippableUpdater<>(composer), composer, 2058660585);
+            ComposerSetter.materialize(0, materialize, composer, 2058660585);
             RalnoNia ralnoNia = this.ralnoNia;
             String status = ralnoNia.getStatus();
             final AppCoupler appCoupler = this.appCoupler;
@@ -129,7 +132,7 @@ public final class RalnoNiaStatusContent implements Function2 {
                 case -1935391988:
                     if (status.equals("expensed")) {
                         composer.startReplaceableGroup(145825312);
-                        androidx.compose.ui.g_2 weight = ButtonScope.weight(companion, 1.0f);
+                        Modifier weight = ButtonScope.weight(companion, 1.0f);
                         ButtonPadding defaultContentPadding = ButtonDefaults.defaultContentPadding;
                         ButtonColors buttonColors$default = ButtonDefaults.buttonColors$default(ColorResources.color(R.color.mt_button_bg_blue_color, composer), 0L, 0L, composer, 14);
                         float dimensionResource = DimensionResources.dimensionResource(R.dimen.mt_dimen_15dp, composer);
@@ -149,7 +152,7 @@ public final class RalnoNiaStatusContent implements Function2 {
                 case -409163611:
                     if (status.equals("unexpensed")) {
                         composer.startReplaceableGroup(147060786);
-                        androidx.compose.ui.g_2 weight2 = ButtonScope.weight(companion, 1.0f);
+                        Modifier weight2 = ButtonScope.weight(companion, 1.0f);
                         ButtonPadding defaultContentPadding2 = ButtonDefaults.defaultContentPadding;
                         ButtonColors buttonColors$default2 = ButtonDefaults.buttonColors$default(ColorResources.color(R.color.mt_light_red_bg, composer), 0L, 0L, composer, 14);
                         float dimensionResource3 = DimensionResources.dimensionResource(R.dimen.mt_dimen_15dp, composer);
@@ -160,8 +163,8 @@ public final class RalnoNiaStatusContent implements Function2 {
                         ButtonComponents.Button(new DocActionLambda(2, ralnoNiaVM, ralnoNia), weight2, false, null, new ButtonPadding(dimensionResource4, dimensionResource3, dimensionResource4, dimensionResource3), buttonColors$default2, null, composableLambda, composer, 12582912, 76);
                         // This divider takes end padding of 17dp only; the trailing 11 marks the
                         // other three paddings as defaults.
-                        TabCallback.Divider(androidx.compose.foundation.layout.e_2.j(companion, 0.0f, 0.0f, DimensionResources.dimensionResource(R.dimen.mt_dimen_17dp, composer), 0.0f, 11), composer);
-                        androidx.compose.ui.g_2 weight3 = ButtonScope.weight(companion, 1.0f);
+                        TabCallback.Divider(ComposeValues.padding(companion, 0.0f, 0.0f, DimensionResources.dimensionResource(R.dimen.mt_dimen_17dp, composer), 0.0f, 11), composer);
+                        Modifier weight3 = ButtonScope.weight(companion, 1.0f);
                         ButtonColors buttonColors$default3 = ButtonDefaults.buttonColors$default(ColorResources.color(R.color.mt_button_bg_blue_color, composer), 0L, 0L, composer, 14);
                         float dimensionResource5 = DimensionResources.dimensionResource(R.dimen.mt_dimen_15dp, composer);
                         float dimensionResource6 = DimensionResources.dimensionResource(R.dimen.mt_dimen_5dp, composer);
@@ -177,17 +180,17 @@ public final class RalnoNiaStatusContent implements Function2 {
                 case 1994055114:
                     if (status.equals("excluded")) {
                         composer.startReplaceableGroup(149792103);
-                        androidx.compose.ui.g_2 size = androidx.compose.foundation.layout.f_2.m(companion, DimensionResources.dimensionResource(R.dimen.mt_dimen_45dp, composer));
+                        Modifier size = ComposeValues.size(companion, DimensionResources.dimensionResource(R.dimen.mt_dimen_45dp, composer));
                         long color = ColorResources.color(R.color.mt_light_red_bg, composer);
                         // Delete icon with a rounded red background
-                        androidx.compose.ui.g_2 deleteModifier = androidx.compose.foundation.layout.e_2.f(androidx.compose.foundation.f_2.c(androidx.compose.foundation.c_2.b(size, color, ShapeKt.roundedCornerShape(DimensionResources.dimensionResource(R.dimen.mt_dimen_5dp, composer))), false, new RalnoNiaDeleteAction(ralnoNiaVM, ralnoNia), 7), DimensionResources.dimensionResource(R.dimen.mt_dimen_12dp, composer));
+                        Modifier deleteModifier = ComposeValues.padding(androidx.compose.foundation.f_2.c(ComposeValues.background(size, color, ShapeKt.roundedCornerShape(DimensionResources.dimensionResource(R.dimen.mt_dimen_5dp, composer))), false, new RalnoNiaDeleteAction(ralnoNiaVM, ralnoNia), 7), DimensionResources.dimensionResource(R.dimen.mt_dimen_12dp, composer));
                         long color2 = ColorResources.color(R.color.red_label, composer);
                         // From API 29 the tint uses the platform blend-mode filter; older releases
                         // fall back to a PorterDuffColorFilter built from the same color and mode
                         // value 5.
                         ImageComposables.ResourceImage(R.drawable.mt_ic_delete_2, deleteModifier, null, new TintedColorFilter(color2, 5, Build.VERSION.SDK_INT >= 29 ? ColorFilterFactory.INSTANCE.create(color2, 5) : new PorterDuffColorFilter(ColorUtils.toArgb(color2), PorterDuffModeFactory.toPorterDuffMode(5))), null, composer, 0, 20);
-                        TabCallback.Divider(androidx.compose.foundation.layout.e_2.j(companion, 0.0f, 0.0f, DimensionResources.dimensionResource(R.dimen.mt_dimen_17dp, composer), 0.0f, 11), composer);
-                        androidx.compose.ui.g_2 weight4 = ButtonScope.weight(companion, 1.0f);
+                        TabCallback.Divider(ComposeValues.padding(companion, 0.0f, 0.0f, DimensionResources.dimensionResource(R.dimen.mt_dimen_17dp, composer), 0.0f, 11), composer);
+                        Modifier weight4 = ButtonScope.weight(companion, 1.0f);
                         ButtonPadding defaultContentPadding3 = ButtonDefaults.defaultContentPadding;
                         ButtonColors buttonColors$default4 = ButtonDefaults.buttonColors$default(ColorResources.color(R.color.mt_button_bg_blue_color, composer), 0L, 0L, composer, 14);
                         float dimensionResource7 = DimensionResources.dimensionResource(R.dimen.mt_dimen_15dp, composer);

@@ -23,51 +23,67 @@ import java.util.Locale;
 import u2.cg_2;
 import u2.dh_2;
 import u2.f7_2;
-import u2.hc_2;
-import u2.he_2;
 import u2.wc_2;
 import u2.xc_2;
 
-import y2.j_2$a_2$a;
-import y2.m3_2;
+import androidx.compose.runtime.SnapshotMutationPolicy;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.ui.Modifier;
+import app.ui.components.ComposeValues;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import androidx.compose.runtime.SnapshotMutationPolicy;
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.hilt.navigation.compose.HiltViewModelKt;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.viewmodel.CreationExtras;
+import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner;
+import androidx.lifecycle.viewmodel.compose.ViewModelKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import androidx.compose.ui.focus.FocusManager;
+import androidx.compose.ui.platform.CompositionLocalsKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 public final class WorkHourScreenKt {
     /**
      * The chip is highlighted when it is selected or when the vehicle's fuel type matches the
      * label, ignoring case.
      */
-    public static final void FuelTypeChip(String label, boolean isSelected, st.l_2 onValueChange, AddVehicleUiState vehicleState, y2.j_2 parentComposer, int changed) {
-        y2.k_2 composer = parentComposer.o(-729794562);
+    public static final void FuelTypeChip(String label, boolean isSelected, Function1 onValueChange, AddVehicleUiState vehicleState, Composer parentComposer, int changed) {
+        Composer composer = parentComposer.startRestartGroup(-729794562);
         Vehicle vehicle = vehicleState.vehicle;
         String noFuelType = null;
         d2.p_2 border;
         if (!isSelected && !bu.p_2.q(vehicle != null ? vehicle.getFuel_type() : null, label, false)) {
-            composer.e(1219867800);
+            composer.startReplaceableGroup(1219867800);
             border = d2.q_2.a(androidx.compose.ui.res.PrimitiveResources_androidKt.dimensionResource(R.dimen.mt_dimen_0dp, composer, 0), q3.q0_2.c);
-            composer.U(false);
+            composer.endReplaceableGroup();
         } else {
-            composer.e(1219863136);
+            composer.startReplaceableGroup(1219863136);
             border = d2.q_2.a(androidx.compose.ui.res.PrimitiveResources_androidKt.dimensionResource(R.dimen.mt_dimen_0dp, composer, 0), androidx.compose.ui.res.ColorResources_androidKt.colorResource(R.color.mt_blue_action_color, composer, 0));
-            composer.U(false);
+            composer.endReplaceableGroup();
         }
-        androidx.compose.ui.g_2 modifier = androidx.compose.foundation.layout.e_2.j(androidx.compose.ui.g_2.a_2.r, 0.0F,
-                androidx.compose.ui.res.PrimitiveResources_androidKt.dimensionResource(R.dimen.mt_dimen_15dp, composer, 0), androidx.compose.ui.res.PrimitiveResources_androidKt.dimensionResource(R.dimen.mt_dimen_15dp, composer, 0), 0.0F, 9);
-        m2.a_2 shape = ((wc_2) composer.y(xc_2.a_5)).c;
-        composer.e(1219876688);
+        Modifier modifier = ComposeValues.padding(Modifier.Companion, 0.0F, androidx.compose.ui.res.PrimitiveResources_androidKt.dimensionResource(R.dimen.mt_dimen_15dp, composer, 0), androidx.compose.ui.res.PrimitiveResources_androidKt.dimensionResource(R.dimen.mt_dimen_15dp, composer, 0), 0.0F, 9);
+        m2.a_2 shape = ((wc_2) composer.consume(xc_2.a_5)).c;
+        composer.startReplaceableGroup(1219876688);
         long color = !isSelected && !bu.p_2.q(vehicle != null ? vehicle.getFuel_type() : noFuelType, label, false) ? q3.q0_2.e
                 : androidx.compose.ui.res.ColorResources_androidKt.colorResource(R.color.light_fab_blue, composer, 0);
-        composer.U(false);
+        composer.endReplaceableGroup();
         he_2.a(modifier, shape, color, 0L, 0.0F, 0.0F, border, androidx.compose.runtime.internal.ComposableLambdaKt.composableLambda(composer, -1873726503, true, new FuelTypeLabel(isSelected, onValueChange, label, vehicleState)), composer, 12582912, 56);
-        y2.y1_2 scope = composer.W();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             // Registers a restart so that only this chip recomposes when its inputs change.
-            scope.d = new AttachmentSectionBinding(label, isSelected, onValueChange, vehicleState, changed);
+            scope.updateScope(new AttachmentSectionBinding(label, isSelected, onValueChange, vehicleState, changed));
         }
     }
 
-    public static final void TimePickerDialog(String title, st.a_2 onCancel, st.a_2 onConfirm, androidx.compose.runtime.internal.ComposableLambda content, y2.j_2 parentComposer, int changed) {
+    public static final void TimePickerDialog(String title, Function0 onCancel, Function0 onConfirm, androidx.compose.runtime.internal.ComposableLambda content, Composer parentComposer, int changed) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(onCancel, "onCancel");
-        y2.k_2 composer = parentComposer.o(-999936336);
+        Composer composer = parentComposer.startRestartGroup(-999936336);
         int dirty;
         // When the caller did not report the title's state, it is marked as changed, because the
         // title default may need resolving.
@@ -77,106 +93,106 @@ public final class WorkHourScreenKt {
             dirty = changed;
         }
         if ((changed & 0x70) == 0) {
-            dirty |= composer.k(onCancel) ? 32 : 16;
+            dirty |= composer.changedInstance(onCancel) ? 32 : 16;
         }
         if ((changed & 0x380) == 0) {
-            dirty |= composer.k(onConfirm) ? 256 : 128;
+            dirty |= composer.changedInstance(onConfirm) ? 256 : 128;
         }
         if ((changed & 0x1c00) == 0) {
-            dirty |= composer.k(content) ? 2048 : 1024;
+            dirty |= composer.changedInstance(content) ? 2048 : 1024;
         }
         String resolvedTitle;
         // 1170 means every parameter is unchanged; only then can the body be skipped.
-        if ((dirty & 0x16db) == 1170 && composer.r()) {
-            composer.v();
+        if ((dirty & 0x16db) == 1170 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
             resolvedTitle = title;
         } else {
-            composer.p0();
+            composer.startDefaults();
             int dirtyWithoutTitle;
             // The default title is used only on first composition or after a defaults reset;
             // otherwise the value passed in is kept.
-            if ((changed & 1) != 0 && !composer.b0()) {
-                composer.v();
+            if ((changed & 1) != 0 && !composer.getDefaultsInvalid()) {
+                composer.skipToGroupEnd();
                 resolvedTitle = title;
                 dirtyWithoutTitle = dirty & ~0xe;
             } else {
                 resolvedTitle = androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.mt_select_time, composer, 0);
                 dirtyWithoutTitle = dirty & ~0xe;
             }
-            composer.V();
-            composer.e(-212561608);
-            Object remembered = composer.f();
+            composer.endDefaults();
+            composer.startReplaceableGroup(-212561608);
+            Object remembered = composer.rememberedValue();
             // The display-mode state is created once and then kept across recompositions.
-            if (remembered == y2.j_2.a_2.a) {
-                remembered = fw.a_2.q(new f7_2(0), m3_2.a);
-                composer.B(remembered);
+            if (remembered == Composer.Companion.getEmpty()) {
+                remembered = SnapshotStateKt.mutableStateOf(new f7_2(0), m3_2.a);
+                composer.updateRememberedValue(remembered);
             }
-            y2.l1_2 displayMode = (y2.l1_2) remembered;
-            composer.U(false);
+            MutableState displayMode = (MutableState) remembered;
+            composer.endReplaceableGroup();
             d5.k_2.a(onCancel, new d5.f0_2(23), androidx.compose.runtime.internal.ComposableLambdaKt.composableLambda(composer, -426338169, true, new WorkHourBoxContentLambda(resolvedTitle, content, displayMode, onCancel, onConfirm)), composer,
                     dirtyWithoutTitle >> 3 & 0xe | 0x1b0);
         }
-        y2.y1_2 scope = composer.W();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new TimePickerDialogRestart(resolvedTitle, onCancel, onConfirm, content, changed);
+            scope.updateScope(new TimePickerDialogRestart(resolvedTitle, onCancel, onConfirm, content, changed));
         }
     }
 
-    public static final void WorkHourCreation(androidx.navigation.e_2 navController, String scheduleId, AppCoupler appCoupler, WorkHourViewModel viewModel, y2.j_2 parentComposer, int changed) {
+    public static final void WorkHourCreation(androidx.navigation.e_2 navController, String scheduleId, AppCoupler appCoupler, WorkHourViewModel viewModel, Composer parentComposer, int changed) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(appCoupler, "appCoupler");
-        y2.k_2 composer = parentComposer.o(-1563264771);
+        Composer composer = parentComposer.startRestartGroup(-1563264771);
         if ((changed & 0x70) == 0) {
-            composer.I(scheduleId);
+            composer.changed(scheduleId);
         }
         if ((changed & 0x380) == 0) {
-            composer.I(appCoupler);
+            composer.changed(appCoupler);
         }
-        composer.p0();
+        composer.startDefaults();
         WorkHourViewModel resolvedViewModel;
         // The view model parameter is kept only when the defaults were already applied; otherwise
         // it comes from the nearest ViewModelStoreOwner.
-        if ((changed & 1) != 0 && !composer.b0()) {
-            composer.v();
+        if ((changed & 1) != 0 && !composer.getDefaultsInvalid()) {
+            composer.skipToGroupEnd();
             resolvedViewModel = viewModel;
         } else {
-            composer.e(1890788296);
-            androidx.lifecycle.ViewModelStoreOwner owner = z6.a_2.a(composer);
+            composer.startReplaceableGroup(1890788296);
+            androidx.lifecycle.ViewModelStoreOwner owner = LocalViewModelStoreOwner.INSTANCE.getCurrent(composer, LocalViewModelStoreOwner.$stable);
             if (owner == null) {
                 throw new IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
             }
-            tr.b_2 factory = v6.a_2.a(owner, composer);
-            composer.e(1729797275);
-            y6.a_2 extras = owner instanceof androidx.lifecycle.HasDefaultViewModelProviderFactory
-                    ? ((androidx.lifecycle.HasDefaultViewModelProviderFactory) owner).getDefaultViewModelCreationExtras() : y6.a_2.a_3.b;
-            androidx.lifecycle.ViewModel created = z6.b_2.a(WorkHourViewModel.class, owner, factory, extras, composer);
-            composer.U(false);
-            composer.U(false);
+            ViewModelProvider.Factory factory = HiltViewModelKt.createHiltViewModelFactory(owner, composer, 0);
+            composer.startReplaceableGroup(1729797275);
+            CreationExtras extras = owner instanceof androidx.lifecycle.HasDefaultViewModelProviderFactory
+                    ? ((androidx.lifecycle.HasDefaultViewModelProviderFactory) owner).getDefaultViewModelCreationExtras() : CreationExtras.Empty.INSTANCE;
+            androidx.lifecycle.ViewModel created = ViewModelKt.viewModel(WorkHourViewModel.class, owner, null, factory, extras, composer, 0, 0);
+            composer.endReplaceableGroup();
+            composer.endReplaceableGroup();
             resolvedViewModel = (WorkHourViewModel) created;
         }
-        composer.V();
-        Context context = (Context) composer.y(AndroidCompositionLocals_androidKt.b_4);
-        o3.i_2 focusManager = (o3.i_2) composer.y(g4.n1_2.f_3);
-        y2.l1_2 uiState = x6.b_2.a(resolvedViewModel.uiState, composer);
+        composer.endDefaults();
+        Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
+        FocusManager focusManager = (FocusManager) composer.consume(CompositionLocalsKt.getLocalFocusManager());
+        MutableState uiState = x6.b_2.a(resolvedViewModel.uiState, composer);
         dh_2 startPickerState = cg_2.r(composer);
         dh_2 endPickerState = cg_2.r(composer);
-        composer.e(942816956);
-        Object rememberedStart = composer.f();
-        j_2$a_2$a empty = y2.j_2.a_2.a;
+        composer.startReplaceableGroup(942816956);
+        Object rememberedStart = composer.rememberedValue();
+        Object empty = Composer.Companion.getEmpty();
         m3_2 equalityPolicy = m3_2.a;
         if (rememberedStart == empty) {
-            rememberedStart = fw.a_2.q(Boolean.FALSE, equalityPolicy);
-            composer.B(rememberedStart);
+            rememberedStart = SnapshotStateKt.mutableStateOf(Boolean.FALSE, equalityPolicy);
+            composer.updateRememberedValue(rememberedStart);
         }
-        y2.l1_2 showStartPicker = (y2.l1_2) rememberedStart;
-        composer.U(false);
-        composer.e(942818972);
-        Object rememberedEnd = composer.f();
+        MutableState showStartPicker = (MutableState) rememberedStart;
+        composer.endReplaceableGroup();
+        composer.startReplaceableGroup(942818972);
+        Object rememberedEnd = composer.rememberedValue();
         if (rememberedEnd == empty) {
-            rememberedEnd = fw.a_2.q(Boolean.FALSE, equalityPolicy);
-            composer.B(rememberedEnd);
+            rememberedEnd = SnapshotStateKt.mutableStateOf(Boolean.FALSE, equalityPolicy);
+            composer.updateRememberedValue(rememberedEnd);
         }
-        y2.l1_2 showEndPicker = (y2.l1_2) rememberedEnd;
-        composer.U(false);
+        MutableState showEndPicker = (MutableState) rememberedEnd;
+        composer.endReplaceableGroup();
         // Details are loaded or seeded only while they are still null, so later recompositions
         // leave edits in place.
         if (((AddWorkHourUiState) uiState.getValue()).details == null) {
@@ -185,10 +201,10 @@ public final class WorkHourScreenKt {
             kotlin.jvm.internal.Intrinsics.checkNotNullParameter(scheduleId, "scheduleId");
             // An empty id, or a single space, means a new schedule, so no fetch is made.
             if (!TextUtils.isEmpty(scheduleId) && !scheduleId.equals(" ")) {
-                du.e_2.d(androidx.lifecycle.w0_2.a(resolvedViewModel), null, null, new WorkHourViewModel$loadWorkHour$1(resolvedViewModel, orgId, scheduleId, null), 3);
+                BuildersKt.launch(ViewModelKt.getViewModelScope(resolvedViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new WorkHourViewModel$loadWorkHour$1(resolvedViewModel, orgId, scheduleId, null));
             } else {
                 // Retries until the empty schedule replaces the current state atomically.
-                gu.x0_2 stateFlow;
+                MutableStateFlow stateFlow;
                 Object value;
                 do {
                     stateFlow = resolvedViewModel.mutableUiState;
@@ -197,14 +213,14 @@ public final class WorkHourScreenKt {
                         null, false, 30)));
             }
         }
-        composer.e(942824956);
-        Object rememberedDialog = composer.f();
+        composer.startReplaceableGroup(942824956);
+        Object rememberedDialog = composer.rememberedValue();
         if (rememberedDialog == empty) {
-            rememberedDialog = fw.a_2.q(Boolean.FALSE, equalityPolicy);
-            composer.B(rememberedDialog);
+            rememberedDialog = SnapshotStateKt.mutableStateOf(Boolean.FALSE, equalityPolicy);
+            composer.updateRememberedValue(rememberedDialog);
         }
-        y2.l1_2 showDialog = (y2.l1_2) rememberedDialog;
-        composer.U(false);
+        MutableState showDialog = (MutableState) rememberedDialog;
+        composer.endReplaceableGroup();
         WorkHourCreationContent screenContent;
         // The content lambda captures the dialog, picker and focus state so the screen body can
         // drive them.
@@ -219,9 +235,9 @@ public final class WorkHourScreenKt {
         WorkSchedules dayDetails = ((AddWorkHourUiState) uiState.getValue()).details;
         // The validator runs again whenever the start time, end time or work days change.
         y2.n0_2.d(startTime, endTime, dayDetails != null ? dayDetails.getWorkDays() : null, new WorkHourTimeValidator(resolvedViewModel, greaterWarning, betweenWarning, uiState, null), composer);
-        y2.y1_2 scope = composer.W();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new WorkHourCreationRestart(navController, scheduleId, appCoupler, resolvedViewModel, changed);
+            scope.updateScope(new WorkHourCreationRestart(navController, scheduleId, appCoupler, resolvedViewModel, changed));
         }
     }
 

@@ -8,7 +8,6 @@ import androidx.compose.foundation.layout.PaddingKt;
 import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.foundation.layout.VerticalAlignElement;
 import androidx.compose.ui.Modifier;
-import androidx.compose.ui.node.e_2$a;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import androidx.lifecycle.ViewModel;
@@ -22,7 +21,6 @@ import colors.ColorResources;
 import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerImpl;
 import app.composeruntime.ComposerUpdater;
 import app.composeruntime.CompositionLocals;
 import app.composeruntime.ObservableState;
@@ -62,6 +60,7 @@ import listeners.TransportCursorMapper;
 
 import mileage.viewmodel.AddWorkHourUiState;
 import mileage.viewmodel.WorkHourViewModel;
+import nodes.NodeUpdater;
 
 public final class WorkHourScreens {
     /**
@@ -71,8 +70,8 @@ public final class WorkHourScreens {
     public static final void WorkHourScreen(NavController navController, AppCoupler appCoupler, WorkHourViewModel workHourViewModel, Composer composer, int changed) {
         Intrinsics.checkNotNullParameter(navController, "navController");
         Intrinsics.checkNotNullParameter(appCoupler, "appCoupler");
-        ComposerImpl composerImpl = composer.o(955778112);
-        composerImpl.e(1890788296);
+        Composer composerImpl = composer.startRestartGroup(955778112);
+        composerImpl.startReplaceableGroup(1890788296);
         ViewModelStoreOwner localViewModelStoreOwner = ViewModelStoreOwnerComposables.current(composerImpl);
         // A view model cannot be resolved without an owner, so a missing one is an error, not
         // something to fall back from.
@@ -80,28 +79,28 @@ public final class WorkHourScreens {
             throw new IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
         }
         DependencyScope scope = ScopeResolver.currentScope(localViewModelStoreOwner, composerImpl);
-        composerImpl.e(1729797275);
+        composerImpl.startReplaceableGroup(1729797275);
         // Uses the owner's default creation extras when it provides them, and empty extras
         // otherwise.
         CreationExtras extras = localViewModelStoreOwner instanceof HasDefaultViewModelProviderFactory ? ((HasDefaultViewModelProviderFactory) localViewModelStoreOwner).getDefaultViewModelCreationExtras() : CreationExtras.Empty.b;
         ViewModel viewModel = ViewModelResolver.resolve(WorkHourViewModel.class, localViewModelStoreOwner, scope, extras, composerImpl);
         // These two calls close the groups opened before view model resolution; they must stay
         // paired with those opens.
-        composerImpl.U(false);
-        composerImpl.U(false);
+        composerImpl.endReplaceableGroup();
+        composerImpl.endReplaceableGroup();
         WorkHourViewModel resolvedViewModel = (WorkHourViewModel) viewModel;
         ObservableState uiState = FlowStateCollectors.collectAsState(resolvedViewModel.uiState, composerImpl);
-        Context context = (Context) composerImpl.y(AndroidCompositionLocals_androidKt.b_4);
-        composerImpl.e(-1036102026);
-        Object remembered = composerImpl.f();
+        Context context = (Context) composerImpl.consume(AndroidCompositionLocals_androidKt.getLocalContext());
+        composerImpl.startReplaceableGroup(-1036102026);
+        Object remembered = composerImpl.rememberedValue();
         // The dialog flag is created only on the first composition and reused afterwards, so it
         // survives recomposition.
         if (remembered == Composer.Companion.a) {
             remembered = SnapshotStateFactory.mutableStateOf(Boolean.FALSE, TagBinding.INSTANCE);
-            composerImpl.B(remembered);
+            composerImpl.updateRememberedValue(remembered);
         }
         ObservableState removeDialogOpen = (ObservableState) remembered;
-        composerImpl.U(false);
+        composerImpl.endReplaceableGroup();
         // A null list means nothing has been loaded yet. The load is called during composition, so
         // it runs again on every recomposition until the list is set.
         if (((AddWorkHourUiState) uiState.getValue()).workHourList == null) {
@@ -109,7 +108,7 @@ public final class WorkHourScreens {
         }
         ScaffoldLayouts.scaffold(null, ComposableLambdaKt.b(1152688644, new ClassificationRulesTopBar(navController), composerImpl), null, null, ComposableLambdaKt.b(622067399, new WorkScheduleSaveContent(uiState, context, navController), composerImpl), 0, ColorResources.colorResource(R.color.colorPrimaryWhite, composerImpl), 0L, null, ComposableLambdaKt.b(-54045297, new WorkScheduleScreenScaffold(resolvedViewModel, appCoupler, uiState, removeDialogOpen, context, navController), composerImpl), composerImpl, 805330992, 429);
         // Registers how to recompose this screen with the same arguments when its state changes.
-        RestartScope restartScope = composerImpl.W();
+        RestartScope restartScope = composerImpl.endRestartGroup();
         if (restartScope != null) {
             restartScope.updateBlock = new WorkHourScreenRecompose(navController, appCoupler, resolvedViewModel, changed);
         }
@@ -123,36 +122,36 @@ public final class WorkHourScreens {
         Modifier.Companion companion = Modifier.Companion.r;
         Intrinsics.checkNotNullParameter(workSchedules, "schedule");
         Intrinsics.checkNotNullParameter(state, "state");
-        ComposerImpl composerImpl = composer.o(985428237);
-        Context context = (Context) composerImpl.y(AndroidCompositionLocals_androidKt.b_4);
+        Composer composerImpl = composer.startRestartGroup(985428237);
+        Context context = (Context) composerImpl.consume(AndroidCompositionLocals_androidKt.getLocalContext());
         Modifier backgroundModifier = SizeKt.d(BackgroundKt.b(companion, ColorResources.colorResource(R.color.colorPrimaryWhite, composerImpl), BasicShapes.rectangle), 1.0f);
         long cardColor = ColorResources.colorResource(R.color.white, composerImpl);
         CornerShape cardShape;
         // Only a card in the center position gets rounded corners; the others use zero radius.
         if (state.position.getValue() == CardPosition.Center) {
-            composerImpl.e(-676698525);
+            composerImpl.startReplaceableGroup(-676698525);
             cardShape = CornerShapes.rounded(DimensionResources.dimensionResource(R.dimen.mt_dimen_10dp, composerImpl));
-            composerImpl.U(false);
+            composerImpl.endReplaceableGroup();
         } else {
-            composerImpl.e(-676572572);
+            composerImpl.startReplaceableGroup(-676572572);
             cardShape = CornerShapes.rounded(DimensionResources.dimensionResource(R.dimen.mt_dimen_0dp, composerImpl));
-            composerImpl.U(false);
+            composerImpl.endReplaceableGroup();
         }
         // The click handler is added before the padding, so the padded area is clickable too.
         Modifier rowModifier = PaddingKt.f(ClickableKt.c(BackgroundKt.b(backgroundModifier, cardColor, cardShape), false, new WorkScheduleClickAction(context, workSchedules, navController), 7), DimensionResources.dimensionResource(R.dimen.mt_dimen_10dp, composerImpl));
-        composerImpl.e(693286680);
+        composerImpl.startReplaceableGroup(693286680);
         MeasurePolicy rowMeasurePolicy = RowMeasurePolicies.measurePolicy(Arrangement.a, Alignment.Companion.j, composerImpl);
-        composerImpl.e(-1323940314);
-        int rowKeyHash = composerImpl.P;
-        CompositionLocals rowLocals = composerImpl.Q();
+        composerImpl.startReplaceableGroup(-1323940314);
+        int rowKeyHash = composerImpl.getCompoundKeyHash();
+        CompositionLocals rowLocals = composerImpl.getCurrentCompositionLocalMap();
         e_2$a nodeConstructor = ComposeUiNodes.NodeFactoryCompanion.constructor;
         ComposableLambda rowContent = LayoutNodeBuilder.materializerOf(rowModifier);
-        composerImpl.q();
+        composerImpl.startReusableNode();
         // When inserting, a new layout node is created; otherwise the existing node is reused.
-        if (composerImpl.O) {
-            composerImpl.K(nodeConstructor);
+        if (composerImpl.getInserting()) {
+            composerImpl.createNode(nodeConstructor);
         } else {
-            composerImpl.z();
+            composerImpl.useNode();
         }
         ComposeUiNodes.NodeFactoryCompanion.SetMeasurePolicy setMeasurePolicy = ComposeUiNodes.NodeFactoryCompanion.setMeasurePolicy;
         ComposerSetter.set(rowMeasurePolicy, setMeasurePolicy, composerImpl);
@@ -161,31 +160,31 @@ public final class WorkHourScreens {
         ComposeUiNodes.NodeFactoryCompanion.SetCompositeKeyHash setCompositeKeyHash = ComposeUiNodes.NodeFactoryCompanion.setCompositeKeyHash;
         // The key hash is written only on insert or when it changed, which avoids needless
         // updates.
-        if (composerImpl.O || !Intrinsics.areEqual(composerImpl.f(), Integer.valueOf(rowKeyHash))) {
-            androidx.lifecycle.r0_2.c(rowKeyHash, composerImpl, rowKeyHash, setCompositeKeyHash);
+        if (composerImpl.getInserting() || !Intrinsics.areEqual(composerImpl.rememberedValue(), Integer.valueOf(rowKeyHash))) {
+            NodeUpdater.updateCompositeKeyHash(rowKeyHash, composerImpl, rowKeyHash, setCompositeKeyHash);
         }
         ContentOutlines.emitContent(0, rowContent, new ComposerUpdater<>(composerImpl), composerImpl, 2058660585);
         Modifier iconModifier = PaddingKt.f(SizeKt.m(BackgroundKt.b(PaddingKt.j(companion, DimensionResources.dimensionResource(R.dimen.mt_dimen_5dp, composerImpl), 0.0f, 0.0f, 0.0f, 14), ColorResources.colorResource(R.color.bg_grey, composerImpl), CornerShapes.rounded(DimensionResources.dimensionResource(R.dimen.mt_dimen_5dp, composerImpl))), DimensionResources.dimensionResource(R.dimen.mt_dimen_50dp, composerImpl)), DimensionResources.dimensionResource(R.dimen.mt_dimen_10dp, composerImpl));
         AxisAlignment.Vertical centerVertically = Alignment.Companion.k;
         ImageComposables.image(R.drawable.ic_work_hour, iconModifier.i(new VerticalAlignElement(centerVertically)), null, null, null, composerImpl, 0, 28);
         Modifier columnModifier = PaddingKt.e(PaddingKt.f(companion, DimensionResources.dimensionResource(R.dimen.mt_dimen_10dp, composerImpl)), PaddingKt.b(DimensionResources.dimensionResource(R.dimen.mt_dimen_10dp, composerImpl), 0.0f, 0.0f, 0.0f, 14));
-        composerImpl.e(-483455358);
+        composerImpl.startReplaceableGroup(-483455358);
         MeasurePolicy columnMeasurePolicy = ColumnMeasurePolicies.measurePolicy(Arrangement.c, Alignment.Companion.m, composerImpl);
-        composerImpl.e(-1323940314);
-        int columnKeyHash = composerImpl.P;
-        CompositionLocals columnLocals = composerImpl.Q();
+        composerImpl.startReplaceableGroup(-1323940314);
+        int columnKeyHash = composerImpl.getCompoundKeyHash();
+        CompositionLocals columnLocals = composerImpl.getCurrentCompositionLocalMap();
         ComposableLambda columnContent = LayoutNodeBuilder.materializerOf(columnModifier);
-        composerImpl.q();
+        composerImpl.startReusableNode();
         // Same node creation or reuse rule as the row above, applied to the column.
-        if (composerImpl.O) {
-            composerImpl.K(nodeConstructor);
+        if (composerImpl.getInserting()) {
+            composerImpl.createNode(nodeConstructor);
         } else {
-            composerImpl.z();
+            composerImpl.useNode();
         }
         ComposerSetter.set(columnMeasurePolicy, setMeasurePolicy, composerImpl);
         ComposerSetter.set(columnLocals, setDensity, composerImpl);
-        if (composerImpl.O || !Intrinsics.areEqual(composerImpl.f(), Integer.valueOf(columnKeyHash))) {
-            androidx.lifecycle.r0_2.c(columnKeyHash, composerImpl, columnKeyHash, setCompositeKeyHash);
+        if (composerImpl.getInserting() || !Intrinsics.areEqual(composerImpl.rememberedValue(), Integer.valueOf(columnKeyHash))) {
+            NodeUpdater.updateCompositeKeyHash(columnKeyHash, composerImpl, columnKeyHash, setCompositeKeyHash);
         }
         ContentOutlines.emitContent(0, columnContent, new ComposerUpdater<>(composerImpl), composerImpl, 2058660585);
         String workDays = workSchedules.getWorkDays();
@@ -198,12 +197,12 @@ public final class WorkHourScreens {
         // Group closing calls must mirror the opens above for the column, the row and the node
         // content; reordering them corrupts the composition.
         MarkerClickListener.endGroups(composerImpl, false, true, false, false);
-        composerImpl.U(false);
-        composerImpl.U(true);
-        composerImpl.U(false);
-        composerImpl.U(false);
+        composerImpl.endReplaceableGroup();
+        composerImpl.endNode();
+        composerImpl.endReplaceableGroup();
+        composerImpl.endReplaceableGroup();
         // Registers recomposition of this item with the same arguments.
-        RestartScope restartScope = composerImpl.W();
+        RestartScope restartScope = composerImpl.endRestartGroup();
         if (restartScope != null) {
             restartScope.updateBlock = new WorkScheduleItemRecompose(workSchedules, navController, state, trainDepartureCityClickListener, changed);
         }

@@ -48,6 +48,7 @@ import java.util.WeakHashMap;
 import androidx.compose.foundation.layout.PaddingKt;
 import androidx.compose.foundation.layout.SizeKt;
 import app.ui.components.ComposeValues;
+import androidx.compose.runtime.CompositionLocalMap;
 
 /**
  * Composable body of the mileage search screen: it starts the loading effects, then shows either
@@ -102,7 +103,7 @@ public final class MileageSearchScreen implements Function2 {
             MeasurePolicy columnMeasurePolicy = BoxPolicies.rowPolicy(Arrangement.Center, Alignment.AlignmentKey.TopStart, composer);
             composer.startReplaceableGroup(-1323940314);
             int currentCompoundKeyHash = composer.getCurrentCompoundKeyHash();
-            CompositionLocals currentCompositionLocalMap = composer.getCurrentCompositionLocalMap();
+            CompositionLocalMap currentCompositionLocalMap = composer.getCurrentCompositionLocalMap();
             androidx.compose.ui.node.e_2$a factory = ComposeUiNodes.NodeFactory.Constructor;
             ComposableLambda columnComposeContent = LayoutNodeBuilder.layoutNode(paddedModifier);
             if (composer.getApplier() == null) {
@@ -135,7 +136,7 @@ public final class MileageSearchScreen implements Function2 {
                 MeasurePolicy columnMeasurePolicy2 = BoxPolicies.rowPolicy(horizontal, topStart2, composer);
                 composer.startReplaceableGroup(-1323940314);
                 int currentCompoundKeyHash2 = composer.getCurrentCompoundKeyHash();
-                CompositionLocals currentCompositionLocalMap2 = composer.getCurrentCompositionLocalMap();
+                CompositionLocalMap currentCompositionLocalMap2 = composer.getCurrentCompositionLocalMap();
                 androidx.compose.ui.node.e_2$a factory2 = ComposeUiNodes.NodeFactory.Constructor;
                 ComposableLambda columnComposeContent2 = LayoutNodeBuilder.layoutNode(backgroundModifier);
                 if (composer.getApplier() == null) {

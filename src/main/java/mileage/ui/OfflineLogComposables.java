@@ -60,6 +60,7 @@ import app.viewmodelfactory.ViewModelFactories;
 import com.zoho.expense.R;
 import com.zoho.mileage_tracker_library.database.model.OfflineRalnoNiaEntity;
 import java.util.List;
+import androidx.compose.runtime.CompositionLocalMap;
 
 /**
  * Composables for the offline (sync-failed) log screen.
@@ -83,7 +84,7 @@ public final class OfflineLogComposables {
             MeasurePolicy measurePolicy = BoxPolicies.columnMeasurePolicy(verticalAlignment, horizontalAlignment, p);
             p.startReplaceableGroup(-1323940314);
             int compositeKeyHash = p.getCompoundKeyHash();
-            CompositionLocals compositionLocals = p.getCurrentCompositionLocalMap();
+            CompositionLocalMap compositionLocals = p.getCurrentCompositionLocalMap();
             ComposeUiNodes.Constructor.getClass();
             LayoutNode.Constructor layoutNodeConstructor = ComposeUiNodes.NodeFactoryCompanion.layoutNodeConstructor;
             ComposableLambda content = LayoutNodeBuilder.materializerOf(modifier);
@@ -191,7 +192,7 @@ public final class OfflineLogComposables {
         MeasurePolicy measurePolicy = BoxPolicies.columnMeasurePolicy(Arrangement.Top, Alignment.Companion.Start, p);
         p.startReplaceableGroup(-1323940314);
         int compositeKeyHash = p.getCompoundKeyHash();
-        CompositionLocals compositionLocals = p.getCurrentCompositionLocalMap();
+        CompositionLocalMap compositionLocals = p.getCurrentCompositionLocalMap();
         ComposeUiNodes.Constructor.getClass();
         LayoutNode.Constructor layoutNodeConstructor = ComposeUiNodes.NodeFactoryCompanion.layoutNodeConstructor;
         ComposableLambda content = LayoutNodeBuilder.materializerOf(fillModifier);

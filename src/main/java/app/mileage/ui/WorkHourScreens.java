@@ -15,36 +15,24 @@ import androidx.lifecycle.ViewModelStoreOwner;
 import androidx.navigation.NavController;
 
 import androidx.compose.ui.Alignment;
-import app.alignment.AxisAlignment;
 import app.cardstate.CardState;
 import colors.ColorResources;
 import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.runtime.Composer;
-import app.composeruntime.ComposerUpdater;
-import app.composeruntime.CompositionLocals;
 import app.composeruntime.ObservableState;
-import app.composeruntime.RestartScope;
-import app.composeruntime.TagBinding;
 import app.coroutine.threading.ComposerSetter;
 import coupler.AppCoupler;
 import app.di.DependencyScope;
 import app.di.compose.ScopeResolver;
 import dimens.DimensionResources;
 import app.expense.callbacks.MarkerClickListener;
-import app.graphics.BasicShapes;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.compose.foundation.layout.Arrangement;
-import app.layout.ColumnMeasurePolicies;
-import app.layout.RowMeasurePolicies;
 import app.lifecyclecompose.FlowStateCollectors;
 import app.material.ScaffoldLayouts;
 import measure.LayoutNodeBuilder;
 import androidx.compose.ui.layout.MeasurePolicy;
-import app.outline.ContentOutlines;
-import app.shape.CornerShape;
-import app.shape.CornerShapes;
-import app.snapshot.SnapshotStateFactory;
 import app.ui.components.CardPosition;
 import app.ui.components.ImageComposables;
 import app.ui.components.TextComponents;
@@ -61,6 +49,15 @@ import listeners.TransportCursorMapper;
 import mileage.viewmodel.AddWorkHourUiState;
 import mileage.viewmodel.WorkHourViewModel;
 import nodes.NodeUpdater;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.ui.graphics.RectangleShapeKt;
+import androidx.compose.ui.graphics.Shape;
+import app.ui.components.ComposeValues;
+import app.ui.shapes.ShapeFactory;
 
 public final class WorkHourScreens {
     /**
@@ -96,7 +93,7 @@ public final class WorkHourScreens {
         // The dialog flag is created only on the first composition and reused afterwards, so it
         // survives recomposition.
         if (remembered == Composer.Companion.a) {
-            remembered = SnapshotStateFactory.mutableStateOf(Boolean.FALSE, TagBinding.INSTANCE);
+            remembered = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
             composerImpl.updateRememberedValue(remembered);
         }
         ObservableState removeDialogOpen = (ObservableState) remembered;
@@ -108,9 +105,9 @@ public final class WorkHourScreens {
         }
         ScaffoldLayouts.scaffold(null, ComposableLambdaKt.b(1152688644, new ClassificationRulesTopBar(navController), composerImpl), null, null, ComposableLambdaKt.b(622067399, new WorkScheduleSaveContent(uiState, context, navController), composerImpl), 0, ColorResources.colorResource(R.color.colorPrimaryWhite, composerImpl), 0L, null, ComposableLambdaKt.b(-54045297, new WorkScheduleScreenScaffold(resolvedViewModel, appCoupler, uiState, removeDialogOpen, context, navController), composerImpl), composerImpl, 805330992, 429);
         // Registers how to recompose this screen with the same arguments when its state changes.
-        RestartScope restartScope = composerImpl.endRestartGroup();
+        ScopeUpdateScope restartScope = composerImpl.endRestartGroup();
         if (restartScope != null) {
-            restartScope.updateBlock = new WorkHourScreenRecompose(navController, appCoupler, resolvedViewModel, changed);
+            restartScope.updateScope(new WorkHourScreenRecompose(navController, appCoupler, resolvedViewModel, changed));
         }
     }
 
@@ -124,26 +121,26 @@ public final class WorkHourScreens {
         Intrinsics.checkNotNullParameter(state, "state");
         Composer composerImpl = composer.startRestartGroup(985428237);
         Context context = (Context) composerImpl.consume(AndroidCompositionLocals_androidKt.getLocalContext());
-        Modifier backgroundModifier = SizeKt.d(BackgroundKt.b(companion, ColorResources.colorResource(R.color.colorPrimaryWhite, composerImpl), BasicShapes.rectangle), 1.0f);
+        Modifier backgroundModifier = SizeKt.fillMaxWidth(ComposeValues.background(companion, ColorResources.colorResource(R.color.colorPrimaryWhite, composerImpl), RectangleShapeKt.getRectangleShape()), 1.0f);
         long cardColor = ColorResources.colorResource(R.color.white, composerImpl);
-        CornerShape cardShape;
+        Shape cardShape;
         // Only a card in the center position gets rounded corners; the others use zero radius.
         if (state.position.getValue() == CardPosition.Center) {
             composerImpl.startReplaceableGroup(-676698525);
-            cardShape = CornerShapes.rounded(DimensionResources.dimensionResource(R.dimen.mt_dimen_10dp, composerImpl));
+            cardShape = ShapeFactory.roundedCorners(DimensionResources.dimensionResource(R.dimen.mt_dimen_10dp, composerImpl));
             composerImpl.endReplaceableGroup();
         } else {
             composerImpl.startReplaceableGroup(-676572572);
-            cardShape = CornerShapes.rounded(DimensionResources.dimensionResource(R.dimen.mt_dimen_0dp, composerImpl));
+            cardShape = ShapeFactory.roundedCorners(DimensionResources.dimensionResource(R.dimen.mt_dimen_0dp, composerImpl));
             composerImpl.endReplaceableGroup();
         }
         // The click handler is added before the padding, so the padded area is clickable too.
-        Modifier rowModifier = PaddingKt.f(ClickableKt.c(BackgroundKt.b(backgroundModifier, cardColor, cardShape), false, new WorkScheduleClickAction(context, workSchedules, navController), 7), DimensionResources.dimensionResource(R.dimen.mt_dimen_10dp, composerImpl));
+        Modifier rowModifier = ComposeValues.padding(ComposeValues.clickable(ComposeValues.background(backgroundModifier, cardColor, cardShape), new WorkScheduleClickAction(context, workSchedules, navController)), DimensionResources.dimensionResource(R.dimen.mt_dimen_10dp, composerImpl));
         composerImpl.startReplaceableGroup(693286680);
-        MeasurePolicy rowMeasurePolicy = RowMeasurePolicies.measurePolicy(Arrangement.a, Alignment.Companion.j, composerImpl);
+        MeasurePolicy rowMeasurePolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), Alignment.Companion.getTop(), composerImpl, 0);
         composerImpl.startReplaceableGroup(-1323940314);
         int rowKeyHash = composerImpl.getCompoundKeyHash();
-        CompositionLocals rowLocals = composerImpl.getCurrentCompositionLocalMap();
+        CompositionLocalMap rowLocals = composerImpl.getCurrentCompositionLocalMap();
         e_2$a nodeConstructor = ComposeUiNodes.NodeFactoryCompanion.constructor;
         ComposableLambda rowContent = LayoutNodeBuilder.materializerOf(rowModifier);
         composerImpl.startReusableNode();
@@ -163,16 +160,16 @@ public final class WorkHourScreens {
         if (composerImpl.getInserting() || !Intrinsics.areEqual(composerImpl.rememberedValue(), Integer.valueOf(rowKeyHash))) {
             NodeUpdater.updateCompositeKeyHash(rowKeyHash, composerImpl, rowKeyHash, setCompositeKeyHash);
         }
-        ContentOutlines.emitContent(0, rowContent, new ComposerUpdater<>(composerImpl), composerImpl, 2058660585);
-        Modifier iconModifier = PaddingKt.f(SizeKt.m(BackgroundKt.b(PaddingKt.j(companion, DimensionResources.dimensionResource(R.dimen.mt_dimen_5dp, composerImpl), 0.0f, 0.0f, 0.0f, 14), ColorResources.colorResource(R.color.bg_grey, composerImpl), CornerShapes.rounded(DimensionResources.dimensionResource(R.dimen.mt_dimen_5dp, composerImpl))), DimensionResources.dimensionResource(R.dimen.mt_dimen_50dp, composerImpl)), DimensionResources.dimensionResource(R.dimen.mt_dimen_10dp, composerImpl));
-        AxisAlignment.Vertical centerVertically = Alignment.Companion.k;
+        ComposerSetter.materialize(0, rowContent, composerImpl, 2058660585);
+        Modifier iconModifier = ComposeValues.padding(ComposeValues.size(ComposeValues.background(PaddingKt.j(companion, DimensionResources.dimensionResource(R.dimen.mt_dimen_5dp, composerImpl), 0.0f, 0.0f, 0.0f, 14), ColorResources.colorResource(R.color.bg_grey, composerImpl), ShapeFactory.roundedCorners(DimensionResources.dimensionResource(R.dimen.mt_dimen_5dp, composerImpl))), DimensionResources.dimensionResource(R.dimen.mt_dimen_50dp, composerImpl)), DimensionResources.dimensionResource(R.dimen.mt_dimen_10dp, composerImpl));
+        Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
         ImageComposables.image(R.drawable.ic_work_hour, iconModifier.i(new VerticalAlignElement(centerVertically)), null, null, null, composerImpl, 0, 28);
-        Modifier columnModifier = PaddingKt.e(PaddingKt.f(companion, DimensionResources.dimensionResource(R.dimen.mt_dimen_10dp, composerImpl)), PaddingKt.b(DimensionResources.dimensionResource(R.dimen.mt_dimen_10dp, composerImpl), 0.0f, 0.0f, 0.0f, 14));
+        Modifier columnModifier = PaddingKt.e(ComposeValues.padding(companion, DimensionResources.dimensionResource(R.dimen.mt_dimen_10dp, composerImpl)), PaddingKt.b(DimensionResources.dimensionResource(R.dimen.mt_dimen_10dp, composerImpl), 0.0f, 0.0f, 0.0f, 14));
         composerImpl.startReplaceableGroup(-483455358);
-        MeasurePolicy columnMeasurePolicy = ColumnMeasurePolicies.measurePolicy(Arrangement.c, Alignment.Companion.m, composerImpl);
+        MeasurePolicy columnMeasurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composerImpl, 0);
         composerImpl.startReplaceableGroup(-1323940314);
         int columnKeyHash = composerImpl.getCompoundKeyHash();
-        CompositionLocals columnLocals = composerImpl.getCurrentCompositionLocalMap();
+        CompositionLocalMap columnLocals = composerImpl.getCurrentCompositionLocalMap();
         ComposableLambda columnContent = LayoutNodeBuilder.materializerOf(columnModifier);
         composerImpl.startReusableNode();
         // Same node creation or reuse rule as the row above, applied to the column.
@@ -186,14 +183,14 @@ public final class WorkHourScreens {
         if (composerImpl.getInserting() || !Intrinsics.areEqual(composerImpl.rememberedValue(), Integer.valueOf(columnKeyHash))) {
             NodeUpdater.updateCompositeKeyHash(columnKeyHash, composerImpl, columnKeyHash, setCompositeKeyHash);
         }
-        ContentOutlines.emitContent(0, columnContent, new ComposerUpdater<>(composerImpl), composerImpl, 2058660585);
+        ComposerSetter.materialize(0, columnContent, composerImpl, 2058660585);
         String workDays = workSchedules.getWorkDays();
         // Throws if the schedule has no work days, because the formatter needs a value.
         Intrinsics.checkNotNull(workDays);
         TextComponents.titleText((String) trainDepartureCityClickListener.format(workDays, context), null, null, ColorResources.colorResource(R.color.black_semi_transparent, composerImpl), R.dimen.mt_dimen_16dp, null, null, 0, 0, composerImpl, 0, 486);
         String timeRange = TransportCursorMapper.concat(workSchedules.getStartTime(), " - ", workSchedules.getEndTime());
         long textColor = ColorResources.colorResource(R.color.black_semi_transparent, composerImpl);
-        TextComponents.bodyText(timeRange, PaddingKt.j(companion, 0.0f, DimensionResources.dimensionResource(R.dimen.mt_dimen_10dp, composerImpl), 0.0f, DimensionResources.dimensionResource(R.dimen.mt_dimen_5dp, composerImpl), 5), textColor, R.dimen.mt_dimen_14dp, null, null, 0, null, 0, composerImpl, 0, 496);
+        TextComponents.bodyText(timeRange, ComposeValues.padding(companion, 0.0f, DimensionResources.dimensionResource(R.dimen.mt_dimen_10dp, composerImpl), 0.0f, DimensionResources.dimensionResource(R.dimen.mt_dimen_5dp, composerImpl), 5), textColor, R.dimen.mt_dimen_14dp, null, null, 0, null, 0, composerImpl, 0, 496);
         // Group closing calls must mirror the opens above for the column, the row and the node
         // content; reordering them corrupts the composition.
         MarkerClickListener.endGroups(composerImpl, false, true, false, false);
@@ -202,9 +199,9 @@ public final class WorkHourScreens {
         composerImpl.endReplaceableGroup();
         composerImpl.endReplaceableGroup();
         // Registers recomposition of this item with the same arguments.
-        RestartScope restartScope = composerImpl.endRestartGroup();
+        ScopeUpdateScope restartScope = composerImpl.endRestartGroup();
         if (restartScope != null) {
-            restartScope.updateBlock = new WorkScheduleItemRecompose(workSchedules, navController, state, trainDepartureCityClickListener, changed);
+            restartScope.updateScope(new WorkScheduleItemRecompose(workSchedules, navController, state, trainDepartureCityClickListener, changed));
         }
     }
 }

@@ -138,4 +138,16 @@ public final class ComposeUiNodes {
         public static final KeyHashUpdater KeyHashSetter = setCompositeKeyHash;
         public static final KeyHashUpdater i = setCompositeKeyHash;
     }
+
+    /** NodeFactoryCompanion under the name some composables read it by (MileageSearchScreen): the same constructor and updaters. */
+    public static final class NodeFactory {
+
+        private NodeFactory() {
+        }
+
+        public static final Function0<ComposeUiNode> Constructor = NodeFactoryCompanion.constructor;
+        public static final NodeFactoryCompanion.MeasurePolicyUpdater SetMeasurePolicy = NodeFactoryCompanion.setMeasurePolicy;
+        public static final NodeFactoryCompanion.CompositionLocalsUpdater SetDensity = NodeFactoryCompanion.setDensity;
+        public static final NodeFactoryCompanion.KeyHashUpdater SetCompositeKeyHash = NodeFactoryCompanion.setCompositeKeyHash;
+    }
 }

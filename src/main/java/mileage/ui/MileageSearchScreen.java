@@ -38,7 +38,7 @@ import androidx.compose.runtime.MutableState;
 import spacer.TabCallback;
 import androidx.compose.ui.text.style.TextAlign;
 import app.compose.ComposeUiNodes;
-import app.compose.SetCompositeKeyHash;
+import app.compose.ComposeUiNodes.NodeFactoryCompanion.SetCompositeKeyHash;
 import app.coroutine.threading.ComposerSetter;
 import app.ralnonia.ApiState;
 import app.ralnonia.RalnoNiaUiState;
@@ -49,6 +49,7 @@ import androidx.compose.foundation.layout.PaddingKt;
 import androidx.compose.foundation.layout.SizeKt;
 import app.ui.components.ComposeValues;
 import androidx.compose.runtime.CompositionLocalMap;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Composable body of the mileage search screen: it starts the loading effects, then shows either
@@ -60,12 +61,12 @@ public final class MileageSearchScreen implements Function2 {
     public final ColumnScope modifier;
     public final Context context;
     public final MutableState queryState;
-    public final androidx.navigation.e_2 navController;
+    public final androidx.navigation.NavController navController;
     public final AppCoupler appCoupler;
     public final MileageActions actions;
     public final MutableState viewState;
 
-    public MileageSearchScreen(RalnoNiaVM ralnoNiaVM, androidx.paging.compose.d_2 lazyPagingItems, ColumnScope columnScope, Context context, MutableState mutableState, androidx.navigation.e_2 navController, AppCoupler appCoupler, MileageActions mileageActions, MutableState mutableState2) {
+    public MileageSearchScreen(RalnoNiaVM ralnoNiaVM, androidx.paging.compose.d_2 lazyPagingItems, ColumnScope columnScope, Context context, MutableState mutableState, androidx.navigation.NavController navController, AppCoupler appCoupler, MileageActions mileageActions, MutableState mutableState2) {
         this.viewModel = ralnoNiaVM;
         this.logItems = lazyPagingItems;
         this.modifier = columnScope;
@@ -104,7 +105,7 @@ public final class MileageSearchScreen implements Function2 {
             composer.startReplaceableGroup(-1323940314);
             int currentCompoundKeyHash = composer.getCurrentCompoundKeyHash();
             CompositionLocalMap currentCompositionLocalMap = composer.getCurrentCompositionLocalMap();
-            androidx.compose.ui.node.e_2$a factory = ComposeUiNodes.NodeFactory.Constructor;
+            Function0 factory = ComposeUiNodes.NodeFactory.Constructor;
             ComposableLambda columnComposeContent = LayoutNodeBuilder.layoutNode(paddedModifier);
             if (composer.getApplier() == null) {
                 ComposerError.fail();
@@ -137,7 +138,7 @@ public final class MileageSearchScreen implements Function2 {
                 composer.startReplaceableGroup(-1323940314);
                 int currentCompoundKeyHash2 = composer.getCurrentCompoundKeyHash();
                 CompositionLocalMap currentCompositionLocalMap2 = composer.getCurrentCompositionLocalMap();
-                androidx.compose.ui.node.e_2$a factory2 = ComposeUiNodes.NodeFactory.Constructor;
+                Function0 factory2 = ComposeUiNodes.NodeFactory.Constructor;
                 ComposableLambda columnComposeContent2 = LayoutNodeBuilder.layoutNode(backgroundModifier);
                 if (composer.getApplier() == null) {
                     ComposerError.fail();

@@ -371,7 +371,7 @@ public final class RalnoNiaComposables {
                 Function0 function0 = (Function0) objRememberedValue2;
                 composerImplStartRestartGroup.endReplaceableGroup();
                 // The whole link row is clickable, not just the text.
-                Modifier modifierClickable = androidx.compose.foundation.f_2.c(companion, false, function0, 7);
+                Modifier modifierClickable = ComposeValues.clickable(companion, function0);
                 composerImplStartRestartGroup.startReplaceableGroup(693286680);
                 MeasurePolicy measurePolicy4 = RowKt.rowMeasurePolicy(arrangementStart, centerVertically, composerImplStartRestartGroup, 0);
                 composerImplStartRestartGroup.startReplaceableGroup(-1323940314);
@@ -431,14 +431,14 @@ public final class RalnoNiaComposables {
      * Map preview box with a fixed 180dp height. Tapping the box or the expand icon both open the
      * map for logId. mapUrl and logId must be non-null.
      */
-    public static final void d(int changed, androidx.navigation.e_2 navController, String mapUrl, String logId, Composer composer) {
+    public static final void d(int changed, androidx.navigation.NavController navController, String mapUrl, String logId, Composer composer) {
         Intrinsics.checkNotNullParameter(mapUrl, "mapUrl");
         Intrinsics.checkNotNullParameter(logId, "logId");
         Composer composerImplStartRestartGroup = composer.startRestartGroup(118763077);
         Modifier.Companion companion = Modifier.Companion;
         // Modifier order matters: size, then the rounded clip, then the click, then the
         // background. The clip shape therefore also bounds the ripple and the grey fill.
-        Modifier modifierBackground = ComposeValues.background(androidx.compose.foundation.f_2.c(ClipKt.clip(SizeKt.fillMaxWidth(androidx.compose.foundation.layout.f_2.f(companion, androidx.compose.ui.res.PrimitiveResources_androidKt.dimensionResource(R.dimen.mt_dimen_180dp, composerImplStartRestartGroup, 0)), 1.0f), app.ui.shapes.ShapeFactory.roundedCorners(androidx.compose.ui.res.PrimitiveResources_androidKt.dimensionResource(R.dimen.mt_dimen_8dp, composerImplStartRestartGroup, 0))), false, new MapAction(0, navController, logId), 7), androidx.compose.ui.res.ColorResources_androidKt.colorResource(R.color.very_light_grey, composerImplStartRestartGroup, 0), RectangleShapeKt.getRectangleShape());
+        Modifier modifierBackground = ComposeValues.background(ComposeValues.clickable(ClipKt.clip(SizeKt.fillMaxWidth(androidx.compose.foundation.layout.f_2.f(companion, androidx.compose.ui.res.PrimitiveResources_androidKt.dimensionResource(R.dimen.mt_dimen_180dp, composerImplStartRestartGroup, 0)), 1.0f), app.ui.shapes.ShapeFactory.roundedCorners(androidx.compose.ui.res.PrimitiveResources_androidKt.dimensionResource(R.dimen.mt_dimen_8dp, composerImplStartRestartGroup, 0))), new MapAction(0, navController, logId)), androidx.compose.ui.res.ColorResources_androidKt.colorResource(R.color.very_light_grey, composerImplStartRestartGroup, 0), RectangleShapeKt.getRectangleShape());
         composerImplStartRestartGroup.startReplaceableGroup(733328855);
         MeasurePolicy measurePolicy = BoxKt.rememberBoxMeasurePolicy(Alignment.Companion.getTopStart(), false, composerImplStartRestartGroup, 0);
         composerImplStartRestartGroup.startReplaceableGroup(-1323940314);
@@ -459,12 +459,12 @@ public final class RalnoNiaComposables {
             NodeUpdater.updateCompositeKeyHash(compoundKeyHash, composerImplStartRestartGroup, compoundKeyHash, setCompositeKeyHash);
         }
         ComposerSetter.materialize(0, materializer, composerImplStartRestartGroup, 2058660585);
-        androidx.compose.foundation.layout.b_2 boxScope = androidx.compose.foundation.layout.b_2.a;
+        androidx.compose.foundation.layout.BoxScopeInstance boxScope = androidx.compose.foundation.layout.BoxScopeInstance.INSTANCE;
         String routeDescription = androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.mt_route, composerImplStartRestartGroup, 0);
         // The image is centred and fills the box. The expand icon is placed at another alignment
         // on top of it, because the box stacks its children in call order.
-        ImageComposables.RemoteImage(changed & 14, boxScope.g(companion, Alignment.Companion.getCenter()).then(SizeKt.fillMaxSize(Modifier.Companion, 1.0F)), mapUrl, routeDescription, composerImplStartRestartGroup);
-        u8.a(new NavigateOrShowMapAction(navController, logId, 1), boxScope.g(companion, Alignment.Companion.getBottomEnd()), false, null, null, LogIcons.expandMap, composerImplStartRestartGroup, 196608, 28);
+        ImageComposables.RemoteImage(changed & 14, boxScope.align(companion, Alignment.Companion.getCenter()).then(SizeKt.fillMaxSize(Modifier.Companion, 1.0F)), mapUrl, routeDescription, composerImplStartRestartGroup);
+        u8.a(new NavigateOrShowMapAction(navController, logId, 1), boxScope.align(companion, Alignment.Companion.getBottomEnd()), false, null, null, LogIcons.expandMap, composerImplStartRestartGroup, 196608, 28);
         composerImplStartRestartGroup.endReplaceableGroup();
         composerImplStartRestartGroup.endNode();
         composerImplStartRestartGroup.endReplaceableGroup();
@@ -479,7 +479,7 @@ public final class RalnoNiaComposables {
      * Main detail body. It shows the delete dialog when logs are marked, the scrolling log
      * details, the status strip and, when uiState names a sheet, the edit sheet.
      */
-    public static final void e(RalnoNia ralnoNia, androidx.navigation.e_2 navController, AppCoupler appCoupler, RalnoNiaVM ralnoNiaVM, RalnoNiaUiState uiState, ManagedActivityResultLauncher viewExpLauncher, ManagedActivityResultLauncher recordExpLauncher, Modifier modifier, Composer composer, int changed) {
+    public static final void e(RalnoNia ralnoNia, androidx.navigation.NavController navController, AppCoupler appCoupler, RalnoNiaVM ralnoNiaVM, RalnoNiaUiState uiState, ManagedActivityResultLauncher viewExpLauncher, ManagedActivityResultLauncher recordExpLauncher, Modifier modifier, Composer composer, int changed) {
         Intrinsics.checkNotNullParameter(ralnoNia, "ralnoNia");
         Intrinsics.checkNotNullParameter(appCoupler, "appCoupler");
         Intrinsics.checkNotNullParameter(uiState, "uiState");
@@ -588,7 +588,7 @@ public final class RalnoNiaComposables {
      * parameter of the same type is not used for rendering. The resolved instance is the one
      * passed to the restarter.
      */
-    public static final void f(androidx.navigation.e_2 navController, String logId, AppCoupler appCoupler, RalnoNiaVM ralnoNiaVM, Composer composer, int changed) {
+    public static final void f(androidx.navigation.NavController navController, String logId, AppCoupler appCoupler, RalnoNiaVM ralnoNiaVM, Composer composer, int changed) {
         Intrinsics.checkNotNullParameter(appCoupler, "appCoupler");
         Composer composerImplStartRestartGroup = composer.startRestartGroup(127167481);
         composerImplStartRestartGroup.startReplaceableGroup(1890788296);
@@ -977,7 +977,7 @@ public final class RalnoNiaComposables {
                 }
                 Function0 function0 = (Function0) objRememberedValue2;
                 composerImplStartRestartGroup.endReplaceableGroup();
-                Modifier modifierClickable = androidx.compose.foundation.f_2.c(companion, false, function0, 7);
+                Modifier modifierClickable = ComposeValues.clickable(companion, function0);
                 composerImplStartRestartGroup.startReplaceableGroup(693286680);
                 MeasurePolicy measurePolicy6 = RowKt.rowMeasurePolicy(arrangementStart, centerVertically, composerImplStartRestartGroup, 0);
                 composerImplStartRestartGroup.startReplaceableGroup(-1323940314);

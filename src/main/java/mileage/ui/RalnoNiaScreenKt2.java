@@ -57,7 +57,7 @@ import kotlinx.coroutines.CoroutineStart;
  */
 public final class RalnoNiaScreenKt2 {
 
-    public static final void RalnoNiaScreen(final androidx.navigation.e_2 navController, final String mLogId, final String offlineId, RalnoNiaVM vm, Composer composer, final int $changed) {
+    public static final void RalnoNiaScreen(final androidx.navigation.NavController navController, final String mLogId, final String offlineId, RalnoNiaVM vm, Composer composer, final int $changed) {
         Composer $composer = composer.startRestartGroup(-1340098449);
         // Bits 112 and 896 mark whether mLogId and offlineId are already known to be unchanged;
         // when clear, each is compared against the slot table.
@@ -186,7 +186,7 @@ public final class RalnoNiaScreenKt2 {
             NodeUpdater.updateCompositeKeyHash(hash$iv$iv, $composer, hash$iv$iv, setCompositeKeyHash);
         }
         q.g_2.a(0, modifierToMeasurePolicy$iv$iv$iv, new y2.p2_2<>($composer), $composer, 2058660585);
-        androidx.compose.foundation.layout.b_2 boxScope = androidx.compose.foundation.layout.b_2.a;
+        androidx.compose.foundation.layout.BoxScopeInstance boxScope = androidx.compose.foundation.layout.BoxScopeInstance.INSTANCE;
         // Buttons drawn on top of the map
         ViewBindingSupplier it2 = new ViewBindingSupplier(3, navController);
         u8.a(it2, ComposeValues.padding(modifier, androidx.compose.ui.res.PrimitiveResources_androidKt.dimensionResource(R.dimen.mt_dimen_15dp, $composer, 0)),
@@ -195,7 +195,7 @@ public final class RalnoNiaScreenKt2 {
         // at the top-end corner.
         MultiActionCallback it3 = new MultiActionCallback(coroutineScope2, mapState2, activePolylines$delegate2);
         u8.a(it3,
-                boxScope.g(ComposeValues.background(ComposeValues.padding(modifier, androidx.compose.ui.res.PrimitiveResources_androidKt.dimensionResource(R.dimen.mt_dimen_15dp, $composer, 0)), q3.q0_2.e, RoundedCornerShapeKt.getCircleShape()), Alignment.Companion.getBottomEnd()), false, null, null, RalnoNiaIcons.routeIcon,
+                boxScope.align(ComposeValues.background(ComposeValues.padding(modifier, androidx.compose.ui.res.PrimitiveResources_androidKt.dimensionResource(R.dimen.mt_dimen_15dp, $composer, 0)), q3.q0_2.e, RoundedCornerShapeKt.getCircleShape()), Alignment.Companion.getBottomEnd()), false, null, null, RalnoNiaIcons.routeIcon,
                 $composer, 196608, 28);
         $composer.endReplaceableGroup();
         $composer.endNode();

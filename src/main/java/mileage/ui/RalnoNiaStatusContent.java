@@ -53,6 +53,7 @@ import com.zoho.mileage_tracker_library.modules.ralnonia.data.model.RalnoNia;
 import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.ui.Modifier;
 import app.ui.components.ComposeValues;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Composable body for the status-dependent action row of one mileage log; invoked with a Composer
@@ -98,7 +99,7 @@ public final class RalnoNiaStatusContent implements Function2 {
             int currentCompositeKeyHash = composer.getCurrentCompositeKeyHash();
             CompositionLocalMap currentCompositionLocalMap = composer.getCurrentCompositionLocalMap();
             ComposeUiNodes.Companion.getClass();
-            androidx.compose.ui.node.e_2$a constructor = NodeFactoryCompanion.constructor;
+            Function0 constructor = NodeFactoryCompanion.constructor;
             ComposableLambda materialize = LayoutNodeBuilder.materialize(modifier);
             // A node cannot be emitted without an applier, so composition fails here instead of
             // building a detached node.
@@ -183,7 +184,7 @@ public final class RalnoNiaStatusContent implements Function2 {
                         Modifier size = ComposeValues.size(companion, DimensionResources.dimensionResource(R.dimen.mt_dimen_45dp, composer));
                         long color = ColorResources.color(R.color.mt_light_red_bg, composer);
                         // Delete icon with a rounded red background
-                        Modifier deleteModifier = ComposeValues.padding(androidx.compose.foundation.f_2.c(ComposeValues.background(size, color, ShapeKt.roundedCornerShape(DimensionResources.dimensionResource(R.dimen.mt_dimen_5dp, composer))), false, new RalnoNiaDeleteAction(ralnoNiaVM, ralnoNia), 7), DimensionResources.dimensionResource(R.dimen.mt_dimen_12dp, composer));
+                        Modifier deleteModifier = ComposeValues.padding(ComposeValues.clickable(ComposeValues.background(size, color, ShapeKt.roundedCornerShape(DimensionResources.dimensionResource(R.dimen.mt_dimen_5dp, composer))), new RalnoNiaDeleteAction(ralnoNiaVM, ralnoNia)), DimensionResources.dimensionResource(R.dimen.mt_dimen_12dp, composer));
                         long color2 = ColorResources.color(R.color.red_label, composer);
                         // From API 29 the tint uses the platform blend-mode filter; older releases
                         // fall back to a PorterDuffColorFilter built from the same color and mode

@@ -124,7 +124,7 @@ public final class WorkHourScreenKt {
             Object remembered = composer.rememberedValue();
             // The display-mode state is created once and then kept across recompositions.
             if (remembered == Composer.Companion.getEmpty()) {
-                remembered = SnapshotStateKt.mutableStateOf(new f7_2(0), m3_2.a);
+                remembered = SnapshotStateKt.mutableStateOf(new f7_2(0), SnapshotStateKt.structuralEqualityPolicy());
                 composer.updateRememberedValue(remembered);
             }
             MutableState displayMode = (MutableState) remembered;
@@ -138,7 +138,7 @@ public final class WorkHourScreenKt {
         }
     }
 
-    public static final void WorkHourCreation(androidx.navigation.e_2 navController, String scheduleId, AppCoupler appCoupler, WorkHourViewModel viewModel, Composer parentComposer, int changed) {
+    public static final void WorkHourCreation(androidx.navigation.NavController navController, String scheduleId, AppCoupler appCoupler, WorkHourViewModel viewModel, Composer parentComposer, int changed) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(appCoupler, "appCoupler");
         Composer composer = parentComposer.startRestartGroup(-1563264771);
         if ((changed & 0x70) == 0) {
@@ -178,7 +178,7 @@ public final class WorkHourScreenKt {
         composer.startReplaceableGroup(942816956);
         Object rememberedStart = composer.rememberedValue();
         Object empty = Composer.Companion.getEmpty();
-        m3_2 equalityPolicy = m3_2.a;
+        SnapshotMutationPolicy equalityPolicy = SnapshotStateKt.structuralEqualityPolicy();
         if (rememberedStart == empty) {
             rememberedStart = SnapshotStateKt.mutableStateOf(Boolean.FALSE, equalityPolicy);
             composer.updateRememberedValue(rememberedStart);

@@ -58,6 +58,7 @@ import androidx.compose.ui.graphics.RectangleShapeKt;
 import androidx.compose.ui.graphics.Shape;
 import app.ui.components.ComposeValues;
 import app.ui.shapes.ShapeFactory;
+import kotlin.jvm.functions.Function0;
 
 public final class WorkHourScreens {
     /**
@@ -141,7 +142,7 @@ public final class WorkHourScreens {
         composerImpl.startReplaceableGroup(-1323940314);
         int rowKeyHash = composerImpl.getCompoundKeyHash();
         CompositionLocalMap rowLocals = composerImpl.getCurrentCompositionLocalMap();
-        e_2$a nodeConstructor = ComposeUiNodes.NodeFactoryCompanion.constructor;
+        Function0 nodeConstructor = ComposeUiNodes.NodeFactoryCompanion.constructor;
         ComposableLambda rowContent = LayoutNodeBuilder.materializerOf(rowModifier);
         composerImpl.startReusableNode();
         // When inserting, a new layout node is created; otherwise the existing node is reused.

@@ -8,7 +8,6 @@ import androidx.compose.foundation.layout.PaddingKt;
 import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.foundation.layout.VerticalAlignElement;
 import androidx.compose.ui.Modifier;
-import androidx.compose.ui.node.e_2$a;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import androidx.lifecycle.ViewModel;
@@ -16,37 +15,24 @@ import androidx.lifecycle.ViewModelStoreOwner;
 import androidx.navigation.NavController;
 
 import androidx.compose.ui.Alignment;
-import app.alignment.AxisAlignment;
 import app.cardstate.CardState;
 import colors.ColorResources;
 import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerImpl;
-import app.composeruntime.ComposerUpdater;
-import app.composeruntime.CompositionLocals;
 import app.composeruntime.ObservableState;
-import app.composeruntime.RestartScope;
-import app.composeruntime.TagBinding;
 import app.coroutine.threading.ComposerSetter;
 import coupler.AppCoupler;
 import app.di.DependencyScope;
 import app.di.compose.ScopeResolver;
 import dimens.DimensionResources;
 import app.expense.callbacks.MarkerClickListener;
-import app.graphics.BasicShapes;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.compose.foundation.layout.Arrangement;
-import app.layout.ColumnMeasurePolicies;
-import app.layout.RowMeasurePolicies;
 import app.lifecyclecompose.FlowStateCollectors;
 import app.material.ScaffoldLayouts;
 import measure.LayoutNodeBuilder;
 import androidx.compose.ui.layout.MeasurePolicy;
-import app.outline.ContentOutlines;
-import app.shape.CornerShape;
-import app.shape.CornerShapes;
-import app.snapshot.SnapshotStateFactory;
 import app.ui.components.CardPosition;
 import app.ui.components.ImageComposables;
 import app.ui.components.TextComponents;
@@ -62,6 +48,17 @@ import listeners.TransportCursorMapper;
 
 import mileage.viewmodel.AddWorkHourUiState;
 import mileage.viewmodel.WorkHourViewModel;
+import nodes.NodeUpdater;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.ui.graphics.RectangleShapeKt;
+import androidx.compose.ui.graphics.Shape;
+import app.ui.components.ComposeValues;
+import app.ui.shapes.ShapeFactory;
+import kotlin.jvm.functions.Function0;
 
 public final class WorkHourScreens {
     /**
@@ -71,8 +68,8 @@ public final class WorkHourScreens {
     public static final void WorkHourScreen(NavController navController, AppCoupler appCoupler, WorkHourViewModel workHourViewModel, Composer composer, int changed) {
         Intrinsics.checkNotNullParameter(navController, "navController");
         Intrinsics.checkNotNullParameter(appCoupler, "appCoupler");
-        ComposerImpl composerImpl = composer.o(955778112);
-        composerImpl.e(1890788296);
+        Composer composerImpl = composer.startRestartGroup(955778112);
+        composerImpl.startReplaceableGroup(1890788296);
         ViewModelStoreOwner localViewModelStoreOwner = ViewModelStoreOwnerComposables.current(composerImpl);
         // A view model cannot be resolved without an owner, so a missing one is an error, not
         // something to fall back from.
@@ -80,28 +77,28 @@ public final class WorkHourScreens {
             throw new IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
         }
         DependencyScope scope = ScopeResolver.currentScope(localViewModelStoreOwner, composerImpl);
-        composerImpl.e(1729797275);
+        composerImpl.startReplaceableGroup(1729797275);
         // Uses the owner's default creation extras when it provides them, and empty extras
         // otherwise.
         CreationExtras extras = localViewModelStoreOwner instanceof HasDefaultViewModelProviderFactory ? ((HasDefaultViewModelProviderFactory) localViewModelStoreOwner).getDefaultViewModelCreationExtras() : CreationExtras.Empty.b;
         ViewModel viewModel = ViewModelResolver.resolve(WorkHourViewModel.class, localViewModelStoreOwner, scope, extras, composerImpl);
         // These two calls close the groups opened before view model resolution; they must stay
         // paired with those opens.
-        composerImpl.U(false);
-        composerImpl.U(false);
+        composerImpl.endReplaceableGroup();
+        composerImpl.endReplaceableGroup();
         WorkHourViewModel resolvedViewModel = (WorkHourViewModel) viewModel;
         ObservableState uiState = FlowStateCollectors.collectAsState(resolvedViewModel.uiState, composerImpl);
-        Context context = (Context) composerImpl.y(AndroidCompositionLocals_androidKt.b_4);
-        composerImpl.e(-1036102026);
-        Object remembered = composerImpl.f();
+        Context context = (Context) composerImpl.consume(AndroidCompositionLocals_androidKt.getLocalContext());
+        composerImpl.startReplaceableGroup(-1036102026);
+        Object remembered = composerImpl.rememberedValue();
         // The dialog flag is created only on the first composition and reused afterwards, so it
         // survives recomposition.
         if (remembered == Composer.Companion.a) {
-            remembered = SnapshotStateFactory.mutableStateOf(Boolean.FALSE, TagBinding.INSTANCE);
-            composerImpl.B(remembered);
+            remembered = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
+            composerImpl.updateRememberedValue(remembered);
         }
         ObservableState removeDialogOpen = (ObservableState) remembered;
-        composerImpl.U(false);
+        composerImpl.endReplaceableGroup();
         // A null list means nothing has been loaded yet. The load is called during composition, so
         // it runs again on every recomposition until the list is set.
         if (((AddWorkHourUiState) uiState.getValue()).workHourList == null) {
@@ -109,9 +106,9 @@ public final class WorkHourScreens {
         }
         ScaffoldLayouts.scaffold(null, ComposableLambdaKt.b(1152688644, new ClassificationRulesTopBar(navController), composerImpl), null, null, ComposableLambdaKt.b(622067399, new WorkScheduleSaveContent(uiState, context, navController), composerImpl), 0, ColorResources.colorResource(R.color.colorPrimaryWhite, composerImpl), 0L, null, ComposableLambdaKt.b(-54045297, new WorkScheduleScreenScaffold(resolvedViewModel, appCoupler, uiState, removeDialogOpen, context, navController), composerImpl), composerImpl, 805330992, 429);
         // Registers how to recompose this screen with the same arguments when its state changes.
-        RestartScope restartScope = composerImpl.W();
+        ScopeUpdateScope restartScope = composerImpl.endRestartGroup();
         if (restartScope != null) {
-            restartScope.updateBlock = new WorkHourScreenRecompose(navController, appCoupler, resolvedViewModel, changed);
+            restartScope.updateScope(new WorkHourScreenRecompose(navController, appCoupler, resolvedViewModel, changed));
         }
     }
 
@@ -123,36 +120,36 @@ public final class WorkHourScreens {
         Modifier.Companion companion = Modifier.Companion.r;
         Intrinsics.checkNotNullParameter(workSchedules, "schedule");
         Intrinsics.checkNotNullParameter(state, "state");
-        ComposerImpl composerImpl = composer.o(985428237);
-        Context context = (Context) composerImpl.y(AndroidCompositionLocals_androidKt.b_4);
-        Modifier backgroundModifier = SizeKt.d(BackgroundKt.b(companion, ColorResources.colorResource(R.color.colorPrimaryWhite, composerImpl), BasicShapes.rectangle), 1.0f);
+        Composer composerImpl = composer.startRestartGroup(985428237);
+        Context context = (Context) composerImpl.consume(AndroidCompositionLocals_androidKt.getLocalContext());
+        Modifier backgroundModifier = SizeKt.fillMaxWidth(ComposeValues.background(companion, ColorResources.colorResource(R.color.colorPrimaryWhite, composerImpl), RectangleShapeKt.getRectangleShape()), 1.0f);
         long cardColor = ColorResources.colorResource(R.color.white, composerImpl);
-        CornerShape cardShape;
+        Shape cardShape;
         // Only a card in the center position gets rounded corners; the others use zero radius.
         if (state.position.getValue() == CardPosition.Center) {
-            composerImpl.e(-676698525);
-            cardShape = CornerShapes.rounded(DimensionResources.dimensionResource(R.dimen.mt_dimen_10dp, composerImpl));
-            composerImpl.U(false);
+            composerImpl.startReplaceableGroup(-676698525);
+            cardShape = ShapeFactory.roundedCorners(DimensionResources.dimensionResource(R.dimen.mt_dimen_10dp, composerImpl));
+            composerImpl.endReplaceableGroup();
         } else {
-            composerImpl.e(-676572572);
-            cardShape = CornerShapes.rounded(DimensionResources.dimensionResource(R.dimen.mt_dimen_0dp, composerImpl));
-            composerImpl.U(false);
+            composerImpl.startReplaceableGroup(-676572572);
+            cardShape = ShapeFactory.roundedCorners(DimensionResources.dimensionResource(R.dimen.mt_dimen_0dp, composerImpl));
+            composerImpl.endReplaceableGroup();
         }
         // The click handler is added before the padding, so the padded area is clickable too.
-        Modifier rowModifier = PaddingKt.f(ClickableKt.c(BackgroundKt.b(backgroundModifier, cardColor, cardShape), false, new WorkScheduleClickAction(context, workSchedules, navController), 7), DimensionResources.dimensionResource(R.dimen.mt_dimen_10dp, composerImpl));
-        composerImpl.e(693286680);
-        MeasurePolicy rowMeasurePolicy = RowMeasurePolicies.measurePolicy(Arrangement.a, Alignment.Companion.j, composerImpl);
-        composerImpl.e(-1323940314);
-        int rowKeyHash = composerImpl.P;
-        CompositionLocals rowLocals = composerImpl.Q();
-        e_2$a nodeConstructor = ComposeUiNodes.NodeFactoryCompanion.constructor;
+        Modifier rowModifier = ComposeValues.padding(ComposeValues.clickable(ComposeValues.background(backgroundModifier, cardColor, cardShape), new WorkScheduleClickAction(context, workSchedules, navController)), DimensionResources.dimensionResource(R.dimen.mt_dimen_10dp, composerImpl));
+        composerImpl.startReplaceableGroup(693286680);
+        MeasurePolicy rowMeasurePolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), Alignment.Companion.getTop(), composerImpl, 0);
+        composerImpl.startReplaceableGroup(-1323940314);
+        int rowKeyHash = composerImpl.getCompoundKeyHash();
+        CompositionLocalMap rowLocals = composerImpl.getCurrentCompositionLocalMap();
+        Function0 nodeConstructor = ComposeUiNodes.NodeFactoryCompanion.constructor;
         ComposableLambda rowContent = LayoutNodeBuilder.materializerOf(rowModifier);
-        composerImpl.q();
+        composerImpl.startReusableNode();
         // When inserting, a new layout node is created; otherwise the existing node is reused.
-        if (composerImpl.O) {
-            composerImpl.K(nodeConstructor);
+        if (composerImpl.getInserting()) {
+            composerImpl.createNode(nodeConstructor);
         } else {
-            composerImpl.z();
+            composerImpl.useNode();
         }
         ComposeUiNodes.NodeFactoryCompanion.SetMeasurePolicy setMeasurePolicy = ComposeUiNodes.NodeFactoryCompanion.setMeasurePolicy;
         ComposerSetter.set(rowMeasurePolicy, setMeasurePolicy, composerImpl);
@@ -161,51 +158,51 @@ public final class WorkHourScreens {
         ComposeUiNodes.NodeFactoryCompanion.SetCompositeKeyHash setCompositeKeyHash = ComposeUiNodes.NodeFactoryCompanion.setCompositeKeyHash;
         // The key hash is written only on insert or when it changed, which avoids needless
         // updates.
-        if (composerImpl.O || !Intrinsics.areEqual(composerImpl.f(), Integer.valueOf(rowKeyHash))) {
-            androidx.lifecycle.r0_2.c(rowKeyHash, composerImpl, rowKeyHash, setCompositeKeyHash);
+        if (composerImpl.getInserting() || !Intrinsics.areEqual(composerImpl.rememberedValue(), Integer.valueOf(rowKeyHash))) {
+            NodeUpdater.updateCompositeKeyHash(rowKeyHash, composerImpl, rowKeyHash, setCompositeKeyHash);
         }
-        ContentOutlines.emitContent(0, rowContent, new ComposerUpdater<>(composerImpl), composerImpl, 2058660585);
-        Modifier iconModifier = PaddingKt.f(SizeKt.m(BackgroundKt.b(PaddingKt.j(companion, DimensionResources.dimensionResource(R.dimen.mt_dimen_5dp, composerImpl), 0.0f, 0.0f, 0.0f, 14), ColorResources.colorResource(R.color.bg_grey, composerImpl), CornerShapes.rounded(DimensionResources.dimensionResource(R.dimen.mt_dimen_5dp, composerImpl))), DimensionResources.dimensionResource(R.dimen.mt_dimen_50dp, composerImpl)), DimensionResources.dimensionResource(R.dimen.mt_dimen_10dp, composerImpl));
-        AxisAlignment.Vertical centerVertically = Alignment.Companion.k;
+        ComposerSetter.materialize(0, rowContent, composerImpl, 2058660585);
+        Modifier iconModifier = ComposeValues.padding(ComposeValues.size(ComposeValues.background(PaddingKt.j(companion, DimensionResources.dimensionResource(R.dimen.mt_dimen_5dp, composerImpl), 0.0f, 0.0f, 0.0f, 14), ColorResources.colorResource(R.color.bg_grey, composerImpl), ShapeFactory.roundedCorners(DimensionResources.dimensionResource(R.dimen.mt_dimen_5dp, composerImpl))), DimensionResources.dimensionResource(R.dimen.mt_dimen_50dp, composerImpl)), DimensionResources.dimensionResource(R.dimen.mt_dimen_10dp, composerImpl));
+        Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
         ImageComposables.image(R.drawable.ic_work_hour, iconModifier.i(new VerticalAlignElement(centerVertically)), null, null, null, composerImpl, 0, 28);
-        Modifier columnModifier = PaddingKt.e(PaddingKt.f(companion, DimensionResources.dimensionResource(R.dimen.mt_dimen_10dp, composerImpl)), PaddingKt.b(DimensionResources.dimensionResource(R.dimen.mt_dimen_10dp, composerImpl), 0.0f, 0.0f, 0.0f, 14));
-        composerImpl.e(-483455358);
-        MeasurePolicy columnMeasurePolicy = ColumnMeasurePolicies.measurePolicy(Arrangement.c, Alignment.Companion.m, composerImpl);
-        composerImpl.e(-1323940314);
-        int columnKeyHash = composerImpl.P;
-        CompositionLocals columnLocals = composerImpl.Q();
+        Modifier columnModifier = PaddingKt.e(ComposeValues.padding(companion, DimensionResources.dimensionResource(R.dimen.mt_dimen_10dp, composerImpl)), PaddingKt.b(DimensionResources.dimensionResource(R.dimen.mt_dimen_10dp, composerImpl), 0.0f, 0.0f, 0.0f, 14));
+        composerImpl.startReplaceableGroup(-483455358);
+        MeasurePolicy columnMeasurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composerImpl, 0);
+        composerImpl.startReplaceableGroup(-1323940314);
+        int columnKeyHash = composerImpl.getCompoundKeyHash();
+        CompositionLocalMap columnLocals = composerImpl.getCurrentCompositionLocalMap();
         ComposableLambda columnContent = LayoutNodeBuilder.materializerOf(columnModifier);
-        composerImpl.q();
+        composerImpl.startReusableNode();
         // Same node creation or reuse rule as the row above, applied to the column.
-        if (composerImpl.O) {
-            composerImpl.K(nodeConstructor);
+        if (composerImpl.getInserting()) {
+            composerImpl.createNode(nodeConstructor);
         } else {
-            composerImpl.z();
+            composerImpl.useNode();
         }
         ComposerSetter.set(columnMeasurePolicy, setMeasurePolicy, composerImpl);
         ComposerSetter.set(columnLocals, setDensity, composerImpl);
-        if (composerImpl.O || !Intrinsics.areEqual(composerImpl.f(), Integer.valueOf(columnKeyHash))) {
-            androidx.lifecycle.r0_2.c(columnKeyHash, composerImpl, columnKeyHash, setCompositeKeyHash);
+        if (composerImpl.getInserting() || !Intrinsics.areEqual(composerImpl.rememberedValue(), Integer.valueOf(columnKeyHash))) {
+            NodeUpdater.updateCompositeKeyHash(columnKeyHash, composerImpl, columnKeyHash, setCompositeKeyHash);
         }
-        ContentOutlines.emitContent(0, columnContent, new ComposerUpdater<>(composerImpl), composerImpl, 2058660585);
+        ComposerSetter.materialize(0, columnContent, composerImpl, 2058660585);
         String workDays = workSchedules.getWorkDays();
         // Throws if the schedule has no work days, because the formatter needs a value.
         Intrinsics.checkNotNull(workDays);
         TextComponents.titleText((String) trainDepartureCityClickListener.format(workDays, context), null, null, ColorResources.colorResource(R.color.black_semi_transparent, composerImpl), R.dimen.mt_dimen_16dp, null, null, 0, 0, composerImpl, 0, 486);
         String timeRange = TransportCursorMapper.concat(workSchedules.getStartTime(), " - ", workSchedules.getEndTime());
         long textColor = ColorResources.colorResource(R.color.black_semi_transparent, composerImpl);
-        TextComponents.bodyText(timeRange, PaddingKt.j(companion, 0.0f, DimensionResources.dimensionResource(R.dimen.mt_dimen_10dp, composerImpl), 0.0f, DimensionResources.dimensionResource(R.dimen.mt_dimen_5dp, composerImpl), 5), textColor, R.dimen.mt_dimen_14dp, null, null, 0, null, 0, composerImpl, 0, 496);
+        TextComponents.bodyText(timeRange, ComposeValues.padding(companion, 0.0f, DimensionResources.dimensionResource(R.dimen.mt_dimen_10dp, composerImpl), 0.0f, DimensionResources.dimensionResource(R.dimen.mt_dimen_5dp, composerImpl), 5), textColor, R.dimen.mt_dimen_14dp, null, null, 0, null, 0, composerImpl, 0, 496);
         // Group closing calls must mirror the opens above for the column, the row and the node
         // content; reordering them corrupts the composition.
         MarkerClickListener.endGroups(composerImpl, false, true, false, false);
-        composerImpl.U(false);
-        composerImpl.U(true);
-        composerImpl.U(false);
-        composerImpl.U(false);
+        composerImpl.endReplaceableGroup();
+        composerImpl.endNode();
+        composerImpl.endReplaceableGroup();
+        composerImpl.endReplaceableGroup();
         // Registers recomposition of this item with the same arguments.
-        RestartScope restartScope = composerImpl.W();
+        ScopeUpdateScope restartScope = composerImpl.endRestartGroup();
         if (restartScope != null) {
-            restartScope.updateBlock = new WorkScheduleItemRecompose(workSchedules, navController, state, trainDepartureCityClickListener, changed);
+            restartScope.updateScope(new WorkScheduleItemRecompose(workSchedules, navController, state, trainDepartureCityClickListener, changed));
         }
     }
 }

@@ -9,10 +9,8 @@ import android.graphics.PorterDuffColorFilter;
 import android.os.Build;
 import android.text.TextUtils;
 
-import androidx.compose.foundation.lazy.layout.n0_2;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
-import androidx.lifecycle.r0_2;
 
 import alignment.Alignments;
 import androidx.compose.ui.BiasAlignment;
@@ -93,6 +91,9 @@ import util.Updaters;
 
 import widgets.BottomSheets;
 import app.ui2.FormFieldsKt;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.ui.res.StringResources_androidKt;
+import app.ui.components.ComposeValues;
 
 /**
  * Composable functions for the filter section, its dropdown fields and option lists.
@@ -161,8 +162,7 @@ public static final void filterSection(
     float f = DimensionResources.dimension(R.dimen.zf_size_16dp, $composer);
     // The final 6 is a mask of the padding arguments left at their default. Only start and bottom
     // are set here, both 16dp.
-    Modifier formPadding = androidx.compose.foundation.layout.e_2.j(modifierCompanion,
-            DimensionResources.dimension(R.dimen.zf_size_16dp, $composer), 0.0f, 0.0f, f, 6);
+    Modifier formPadding = ComposeValues.padding(modifierCompanion, DimensionResources.dimension(R.dimen.zf_size_16dp, $composer), 0.0f, 0.0f, f, 6);
     
     $composer.startReplaceableGroup(693286680);
     MeasurePolicy policyX2 = ColumnPolicies.measurePolicy(Arrangement.start, Alignments.Companion.TOP, $composer);
@@ -171,7 +171,7 @@ public static final void filterSection(
     int compositeKeyHash$iv = $composer.getCompoundKeyHash();
     CompositionLocals localMap$iv = $composer.getCurrentCompositionLocalMap();
     ComposeUiNodes.COMPANION.getClass();
-    androidx.compose.ui.node.e_2.a factory$iv = NodeFactoryCompanion.CONSTRUCTOR;
+    Function0 factory$iv = NodeFactoryCompanion.CONSTRUCTOR;
     ComposableLambda materializerX2 = Materializers.materializerOf(formPadding);
     $composer.startReusableNode();
     
@@ -198,7 +198,7 @@ public static final void filterSection(
     
     // Label dropdown (only shown if the selected label is not empty)
     if (!TextUtils.isEmpty(hoistedSelectedRTID)) {
-        String string = n0_2.f(R.string.ze_view_label, $composer);
+        String string = StringResources_androidKt.stringResource(R.string.ze_view_label, $composer, 0);
         String labelDisplayName = (String) hoistedLabels.get(hoistedSelectedRTID);
         // A key with no entry in the map shows a blank value instead of the text "null".
         if (labelDisplayName == null) {
@@ -223,7 +223,7 @@ public static final void filterSection(
                                     hoistedLabels, 
                                     onFilterSelected, 
                                     showLabelOptions)), 
-                            n0_2.f(R.string.ze_view, sheetComposer), 
+                            StringResources_androidKt.stringResource(R.string.ze_view, sheetComposer, 0), 
                             sheetComposer, 
                             54);
                 }
@@ -241,7 +241,7 @@ public static final void filterSection(
     $composer.endReplaceableGroup();
     
     // Status dropdown
-    String string2 = n0_2.f(R.string.ze_status_label, $composer);
+    String string2 = StringResources_androidKt.stringResource(R.string.ze_status_label, $composer, 0);
     String statusDisplayName = filterList.get(selectedFilter);
     // A status key missing from filterList is shown as an empty value.
     if (statusDisplayName == null) {
@@ -258,7 +258,7 @@ public static final void filterSection(
                 FilterComponents.optionsSheet(showStatusOptions,
                         androidx.compose.runtime.internal.ComposableLambdaKt.composableLambda(sheetComposer, -536526295, true, new FilterDialogContent(selectedFilter,
                                 filterList, onFilterSelected, showStatusOptions)),
-                                n0_2.f(R.string.ze_status_text, sheetComposer), 
+                                StringResources_androidKt.stringResource(R.string.ze_status_text, sheetComposer, 0), 
                                 sheetComposer, 
                                 54);
             }
@@ -302,7 +302,7 @@ public static final void filterOptionsDialog(
     
     // Main container box
     Modifier.Companion modifierCompanion = Modifier.Companion;
-    Modifier fillModifier = androidx.compose.foundation.layout.f_2.d(modifierCompanion, 1.0f);
+    Modifier fillModifier = SizeKt.fillMaxWidth(modifierCompanion, 1.0f);
     
     $composer.startReplaceableGroup(733328855);
     BiasAlignment boxAlignment = Alignments.Companion.TOP_START;
@@ -313,7 +313,7 @@ public static final void filterOptionsDialog(
     int boxCompositeKeyHash = $composer.getCompoundKeyHash();
     CompositionLocals boxLocalMap = $composer.getCurrentCompositionLocalMap();
     ComposeUiNodes.COMPANION.getClass();
-    androidx.compose.ui.node.e_2.a boxFactory = NodeFactoryCompanion.CONSTRUCTOR;
+    Function0 boxFactory = NodeFactoryCompanion.CONSTRUCTOR;
     ComposableLambda boxMaterializer = Materializers.materializerOf(fillModifier);
     $composer.startReusableNode();
     
@@ -335,7 +335,7 @@ public static final void filterOptionsDialog(
     GroupHelpers.materialize($composer, boxMaterializer, $composer, zero, 2058660585);
     
     // Content column
-    Modifier fillModifierX2 = androidx.compose.foundation.layout.f_2.d(modifierCompanion, 1.0f);
+    Modifier fillModifierX2 = SizeKt.fillMaxWidth(modifierCompanion, 1.0f);
     
     $composer.startReplaceableGroup(-483455358);
     VerticalArrangement verticalArrangementX2 = Arrangement.top;
@@ -365,16 +365,11 @@ public static final void filterOptionsDialog(
     GroupHelpers.materialize($composer, columnMaterializerX2, $composer, zero, 2058660585);
     
     // Options column
-    Modifier baseModifier = androidx.compose.foundation.c_2.b(androidx.compose.foundation.layout.f_2.d(modifierCompanion, 1.0f), 
-            ((Palette) $composer.consume(PaletteLocals.LOCAL_PALETTE)).background, Shapes.DEFAULT);
+    Modifier baseModifier = ComposeValues.background(SizeKt.fillMaxWidth(modifierCompanion, 1.0f), ((Palette) $composer.consume(PaletteLocals.LOCAL_PALETTE)).background, Shapes.DEFAULT);
     
     // The final 7 leaves start, top and end at their defaults, so only 50dp of bottom padding is
     // added after the 10dp all-round padding.
-    Modifier scrollableColumnModifier = androidx.compose.foundation.layout.e_2.j(
-            androidx.compose.foundation.layout.e_2.f(baseModifier, DimensionResources.dimension(R.dimen.zf_size_10dp, $composer)), 
-            0.0f, 0.0f, 0.0f, 
-            DimensionResources.dimension(R.dimen.zf_size_50dp, $composer), 
-            7);
+    Modifier scrollableColumnModifier = ComposeValues.padding(ComposeValues.padding(baseModifier, DimensionResources.dimension(R.dimen.zf_size_10dp, $composer)), 0.0f, 0.0f, 0.0f, DimensionResources.dimension(R.dimen.zf_size_50dp, $composer), 7);
     
     $composer.startReplaceableGroup(-483455358);
     MeasurePolicy columnPolicyX3 = VerticalPolicies.measurePolicy(verticalArrangementX2, horizontalAlignmentX2, $composer);
@@ -491,13 +486,9 @@ public static final void optionsSheet(
         SheetState sheetState = SheetStates.rememberSheetState(true, null, $composer, 6, 2);
         // The sheet is capped at 80% of the screen height in dp. For example, a 800dp screen gives
         // a 640dp maximum.
-        float sheetHeight = ((Configuration) $composer.consume(AndroidCompositionLocals_androidKt.a_5)).screenHeightDp * 0.8f;
+        float sheetHeight = ((Configuration) $composer.consume(AndroidCompositionLocals_androidKt.getLocalConfiguration())).screenHeightDp * 0.8f;
         Modifier sheetModifier = androidx.compose.foundation.layout.f_2.h(
-            androidx.compose.foundation.c_2.b(
-                Modifier.Companion,
-                Colors.BACKGROUND,
-                Shapes.DEFAULT
-            ),
+            ComposeValues.background(Modifier.Companion, Colors.BACKGROUND, Shapes.DEFAULT),
             0f,
             sheetHeight,
             1
@@ -606,11 +597,7 @@ public static final void dropdownFieldHelper(
 
         // Background color by theme
         long bgColor = ((Palette) $composer.consume(PaletteLocals.LOCAL_PALETTE)).fieldBackground;
-        Modifier backgroundModifier = androidx.compose.foundation.c_2.b(
-                clickableRow,
-                bgColor,
-                Shapes.DEFAULT
-        );
+        Modifier backgroundModifier = ComposeValues.background(clickableRow, bgColor, Shapes.DEFAULT);
 
         // Stroke border
         long borderColor = ((Palette) $composer.consume(PaletteLocals.LOCAL_PALETTE)).outline;
@@ -621,11 +608,7 @@ public static final void dropdownFieldHelper(
                 RoundedShapes.rounded(DimensionResources.dimension(R.dimen.zf_size_30dp, $composer))
         );
 
-        Modifier modifierX2 = androidx.compose.foundation.layout.e_2.g(
-                borderModifier,
-                DimensionResources.dimension(R.dimen.zf_size_10dp, $composer),
-                DimensionResources.dimension(R.dimen.zf_size_5dp, $composer)
-        );
+        Modifier modifierX2 = ComposeValues.padding(borderModifier, DimensionResources.dimension(R.dimen.zf_size_10dp, $composer), DimensionResources.dimension(R.dimen.zf_size_5dp, $composer));
 
         // Row layout
         BiasAlignment.Vertical verticalAlignmentX2 = Alignments.Companion.CENTER_VERTICALLY;
@@ -642,7 +625,7 @@ public static final void dropdownFieldHelper(
         CompositionLocals localMapX2 = $composer.getCurrentCompositionLocalMap();
 
         ComposeUiNodes.COMPANION.getClass();
-        androidx.compose.ui.node.e_2.a factoryX2 = NodeFactoryCompanion.CONSTRUCTOR;
+        Function0 factoryX2 = NodeFactoryCompanion.CONSTRUCTOR;
         ComposableLambda materializerX2 = Materializers.materializerOf(modifierX2);
 
         $composer.startReusableNode();
@@ -692,14 +675,7 @@ public static final void dropdownFieldHelper(
         // Value text
         FormFieldsKt.valueText(
                 selectedValue,
-                androidx.compose.foundation.layout.e_2.j(
-                        modifierCompanion,
-                        DimensionResources.dimension(R.dimen.zf_size_2dp, $composer),
-                        0.0f,
-                        DimensionResources.dimension(R.dimen.zf_size_3dp, $composer),
-                        0.0f,
-                        10
-                ),
+                ComposeValues.padding(modifierCompanion, DimensionResources.dimension(R.dimen.zf_size_2dp, $composer), 0.0f, DimensionResources.dimension(R.dimen.zf_size_3dp, $composer), 0.0f, 10),
                 null,
                 contentColor,
                 0L,
@@ -715,11 +691,7 @@ public static final void dropdownFieldHelper(
         // ---- Dropdown arrow icon
         Painter painterX2 = PainterResources.painter(R.drawable.ic_down_arrow, $composer);
 
-        Modifier arrowModifier = androidx.compose.foundation.layout.f_2.m(
-                androidx.compose.foundation.layout.e_2.j(modifierCompanion, 0.0f,
-                        DimensionResources.dimension(R.dimen.zf_size_2dp, $composer), 0.0f, 0.0f, 13),
-                DimensionResources.dimension(R.dimen.zf_size_20dp, $composer)
-        );
+        Modifier arrowModifier = ComposeValues.size(ComposeValues.padding(modifierCompanion, 0.0f, DimensionResources.dimension(R.dimen.zf_size_2dp, $composer), 0.0f, 0.0f, 13), DimensionResources.dimension(R.dimen.zf_size_20dp, $composer));
 
         Images.image(
                 painterX2,
@@ -785,7 +757,7 @@ public static final void optionItem(
     // the composer allows it.
     if ((inputChanged & 731) != 146 || (composerX2.getSkipping() ^ true)) {
         // Setup the button modifier for selection
-        Modifier fillModifier = androidx.compose.foundation.layout.f_2.d(firstFun, 1.0f);
+        Modifier fillModifier = SizeKt.fillMaxWidth(firstFun, 1.0f);
         composerX2.startReplaceGroup(1773151512);
         // The wrapped click is rebuilt only when onClick itself is flagged as changed.
         boolean invalid = (inputChanged & 896) == 256;
@@ -828,7 +800,7 @@ public static final void optionItem(
             // The selected background is the context's tint color at 0.1 of its strength.
             // Unselected rows use the palette background.
             colorPrimary = ColorConversions.fromArgb(ContextColors.tintedColor(
-                    (Context) composerX2.consume(AndroidCompositionLocals_androidKt.b_4), 0.1f));
+                    (Context) composerX2.consume(AndroidCompositionLocals_androidKt.getLocalContext()), 0.1f));
             composerX2.endReplaceGroup();
             composerX2.endReplaceableGroup();
         } else {
@@ -837,13 +809,10 @@ public static final void optionItem(
             composerX2.endReplaceableGroup();
         }
         
-        Modifier firstFun2 = androidx.compose.foundation.c_2.b(cartModifier, colorPrimary, Shapes.DEFAULT);
+        Modifier firstFun2 = ComposeValues.background(cartModifier, colorPrimary, Shapes.DEFAULT);
         // This applies 20dp horizontal and then 12dp vertical padding. The trailing masks mark the
         // other axis as left at its default.
-        Modifier rowModifier = androidx.compose.foundation.layout.e_2.h(
-                androidx.compose.foundation.layout.e_2.h(firstFun2,
-                        DimensionResources.dimension(R.dimen.zf_size_20dp, composerX2), 0.0f, 2),
-                0.0f, DimensionResources.dimension(R.dimen.zf_size_12dp, composerX2), 1);
+        Modifier rowModifier = ComposeValues.padding(ComposeValues.padding(firstFun2, DimensionResources.dimension(R.dimen.zf_size_20dp, composerX2), 0.0f, 2), 0.0f, DimensionResources.dimension(R.dimen.zf_size_12dp, composerX2), 1);
         
         // Setup the item content row
         BiasAlignment.Vertical centerVertically = Alignments.Companion.CENTER_VERTICALLY;
@@ -853,7 +822,7 @@ public static final void optionItem(
         int itemCompositeKeyHash = composerX2.getCompoundKeyHash();
         CompositionLocals itemLocalMap = composerX2.getCurrentCompositionLocalMap();
         ComposeUiNodes.COMPANION.getClass();
-        androidx.compose.ui.node.e_2.a itemFactory = NodeFactoryCompanion.CONSTRUCTOR;
+        Function0 itemFactory = NodeFactoryCompanion.CONSTRUCTOR;
         ComposableLambda itemMaterializer = Materializers.materializerOf(rowModifier);
         composerX2.startReusableNode();
         if (composerX2.getInserting()) {
@@ -881,10 +850,7 @@ public static final void optionItem(
         // between selected and unselected.
         composerX2.startReplaceGroup(-851263116);
         if (selected) {
-            Modifier fillMaxSizeBox = androidx.compose.foundation.layout.f_2.m(
-                firstFun,
-                DimensionResources.dimension(R.dimen.zf_size_20dp, composerX2)
-            );
+            Modifier fillMaxSizeBox = ComposeValues.size(firstFun, DimensionResources.dimension(R.dimen.zf_size_20dp, composerX2));
             composerX2.startReplaceableGroup(733328855);
             MeasurePolicy boxPolicy = BoxPolicies.measurePolicy(Alignments.Companion.TOP_START, false, composerX2);
             composerX2.startReplaceableGroup(-1323940314);
@@ -919,13 +885,12 @@ public static final void optionItem(
                     Build.VERSION.SDK_INT >= 29 ? BlendModeFilters.INSTANCE.create(color, 5) : 
                     new PorterDuffColorFilter(ColorConversions.toArgb(color), BlendModes.toPorterDuffMode(5)));
             
-            Images.image(painter, "Background", androidx.compose.foundation.layout.f_2.c, null, null, 0.0f, filter, composerX2, 440, 56);
+            Images.image(painter, "Background", SizeKt.fillMaxSize(Modifier.Companion, 1.0F), null, null, 0.0f, filter, composerX2, 440, 56);
             
             // Tick overlay
             Painter painterX2 = PainterResources.painter(R.drawable.tick, composerX2);
             Modifier menuModifier = center.g(firstFun, Alignments.Companion.CENTER);
-            Modifier modifierX3 = androidx.compose.foundation.layout.f_2.m(menuModifier,
-                    DimensionResources.dimension(R.dimen.zf_size_16dp, composerX2));
+            Modifier modifierX3 = ComposeValues.size(menuModifier, DimensionResources.dimension(R.dimen.zf_size_16dp, composerX2));
             
             // The tick is drawn after the circle, so it sits on top, centred at 16dp within the
             // 20dp box.

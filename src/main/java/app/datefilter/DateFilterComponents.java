@@ -1,21 +1,15 @@
 package app.datefilter;
 
-import a4.s_2;
 
 import android.content.Context;
 
-import androidx.compose.foundation.lazy.layout.n0_2;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
-import androidx.lifecycle.r0_2;
 
 import com.zoho.expense.R;
 
 import androidx.compose.ui.layout.MeasurePolicy;
-import d4.w_2;
 
-import h2.a2_2;
 import h2.b2_2;
-import h2.p_2;
 
 import app.coroutine.threading.ComposerSetter;
 
@@ -38,20 +32,32 @@ import app.expense.managepayments.ActionRunnable;
 import app.receipt.ui.ComposeUtils;
 
 import q3.q0_2;
-import q3.w1_2;
 
 import u2.c7_2;
 import u2.f7_2;
 import u2.h7_2;
 import u2.u6_2;
 import u2.u8;
-import u2.y2_2;
 import u2.z0_2;
 import u2.z2_2;
 
-import y2.p2_2;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.ScopeUpdateScope;
+import measure.LayoutNodeBuilder;
+import dimens.DimensionResources;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.PaddingKt;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.RectangleShapeKt;
+import androidx.compose.ui.res.StringResources_androidKt;
+import app.ui.components.ComposeValues;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.material3.DatePickerColors;
 
 public final class DateFilterComponents {
     // Icon button that switches the range picker between its two display modes
@@ -133,21 +139,21 @@ public final class DateFilterComponents {
         // The initial selection comes from parsing the incoming start and end strings into epoch
         // milliseconds.
         c7_2 pickerState = u6_2.e(DateUtils.parseDateToMillis(startDate), DateUtils.parseDateToMillis(endDate), dateNotAfterValidator, restartComposer);
-        final Context context = (Context) restartComposer.consume(AndroidCompositionLocals_androidKt.b_4);
+        final Context context = (Context) restartComposer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
         restartComposer.startReplaceableGroup(-483455358);
-        androidx.compose.ui.g_2.a_2 modifierCompanion = androidx.compose.ui.Modifier.Companion;
-        h2.b_2.l verticalArrangement = androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop();
-        k3.d_2.a_2 alignmentKey = androidx.compose.ui.Alignment.Companion.getStart();
+        Modifier.Companion modifierCompanion = androidx.compose.ui.Modifier.Companion;
+        Arrangement.Vertical verticalArrangement = androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop();
+        Alignment.Horizontal alignmentKey = androidx.compose.ui.Alignment.Companion.getStart();
         // This opens the outer column. Every emitted node below follows the same sequence: open
         // group, create or reuse node, set policy, set locals, set hash, invoke content. Changing
         // the order desynchronizes the slot table.
-        f0_2 outerPolicy = p_2.a(verticalArrangement, alignmentKey, restartComposer);
+        f0_2 outerPolicy = ColumnKt.columnMeasurePolicy(verticalArrangement, alignmentKey, restartComposer, 0);
         restartComposer.startReplaceableGroup(-1323940314);
         int outerHash = restartComposer.getCompoundKeyHash();
         r1_2 outerLocals = restartComposer.getCurrentCompositionLocalMap();
         androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
-        androidx.compose.ui.node.e_2.a nodeFactory = app.compose.ComposeUiNodes.NodeFactoryCompanion.b_4;
-        androidx.compose.runtime.internal.ComposableLambda outerContent = w_2.a(modifierCompanion);
+        Function0 nodeFactory = app.compose.ComposeUiNodes.NodeFactoryCompanion.b_4;
+        androidx.compose.runtime.internal.ComposableLambda outerContent = LayoutNodeBuilder.materializerOf(modifierCompanion);
         restartComposer.startReusableNode();
         // O is true while inserting new nodes, so a fresh layout node is created. Otherwise the
         // existing node is reused.
@@ -156,11 +162,11 @@ public final class DateFilterComponents {
         } else {
             restartComposer.useNode();
         }
-        f4.e_2.a_2.d setMeasurePolicy = app.compose.ComposeUiNodes.NodeFactoryCompanion.f_3;
+        Function2 setMeasurePolicy = app.compose.ComposeUiNodes.NodeFactoryCompanion.f_3;
         ComposerSetter.set(outerPolicy, setMeasurePolicy, restartComposer);
-        f4.e_2.a_2.f setLocals = app.compose.ComposeUiNodes.NodeFactoryCompanion.e_4;
+        Function2 setLocals = app.compose.ComposeUiNodes.NodeFactoryCompanion.e_4;
         ComposerSetter.set(outerLocals, setLocals, restartComposer);
-        f4.e_2.a_2.a setCompositeKeyHash = app.compose.ComposeUiNodes.NodeFactoryCompanion.i;
+        Function2 setCompositeKeyHash = app.compose.ComposeUiNodes.NodeFactoryCompanion.i;
         // The composite key hash is written on insertion, or when the stored value differs from
         // the current one. This keeps saved-state keys stable.
         if (restartComposer.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(restartComposer.rememberedValue(), Integer.valueOf(outerHash))) {
@@ -168,16 +174,16 @@ public final class DateFilterComponents {
         }
         ComposeUtils.invokeContent(0, outerContent, new p2_2<>(restartComposer), restartComposer, 2058660585);
         long whiteColor = colors.ColorResources.colorResource(R.color.colorPrimaryWhite, restartComposer);
-        w1_2.a backgroundShape = w1_2.a;
+        androidx.compose.ui.graphics.Shape backgroundShape = RectangleShapeKt.getRectangleShape();
         // The inner column gets a white background. The picker later sits outside it, in the outer
         // column, with its own background.
-        androidx.compose.ui.Modifier backgroundModifier = androidx.compose.foundation.c_2.b(modifierCompanion, whiteColor, backgroundShape);
+        androidx.compose.ui.Modifier backgroundModifier = ComposeValues.background(modifierCompanion, whiteColor, backgroundShape);
         restartComposer.startReplaceableGroup(-483455358);
-        f0_2 innerPolicy = p_2.a(verticalArrangement, alignmentKey, restartComposer);
+        f0_2 innerPolicy = ColumnKt.columnMeasurePolicy(verticalArrangement, alignmentKey, restartComposer, 0);
         restartComposer.startReplaceableGroup(-1323940314);
         int innerHash = restartComposer.getCompoundKeyHash();
         r1_2 innerLocals = restartComposer.getCurrentCompositionLocalMap();
-        androidx.compose.runtime.internal.ComposableLambda innerContent = w_2.a(backgroundModifier);
+        androidx.compose.runtime.internal.ComposableLambda innerContent = LayoutNodeBuilder.materializerOf(backgroundModifier);
         restartComposer.startReusableNode();
         if (restartComposer.getInserting()) {
             restartComposer.createNode(nodeFactory);
@@ -190,15 +196,15 @@ public final class DateFilterComponents {
             app.coroutine.threading.ComposerSetter.setKeyHash(innerHash, restartComposer, innerHash, setCompositeKeyHash);
         }
         ComposeUtils.invokeContent(0, innerContent, new p2_2<>(restartComposer), restartComposer, 2058660585);
-        androidx.compose.ui.Modifier topRowModifier = androidx.compose.foundation.layout.e_2.h(androidx.compose.foundation.layout.f_2.d(modifierCompanion, 1.0f), 0.0f, s_2.f(R.dimen.mt_dimen_5dp, restartComposer), 1);
-        k3.d_2.b_2 alignmentKey2 = k3.b_2.a_2.k;
-        h2.b_2.h horizontalArrangement = h2.b_2.g;
+        androidx.compose.ui.Modifier topRowModifier = ComposeValues.padding(SizeKt.fillMaxWidth(modifierCompanion, 1.0f), 0.0f, DimensionResources.dimensionResource(R.dimen.mt_dimen_5dp, restartComposer), 1);
+        Alignment.Vertical alignmentKey2 = Alignment.Companion.getCenterVertically();
+        Arrangement.HorizontalOrVertical horizontalArrangement = Arrangement.INSTANCE.getSpaceBetween();
         restartComposer.startReplaceableGroup(693286680);
-        f0_2 topRowPolicy = a2_2.a(horizontalArrangement, alignmentKey2, restartComposer);
+        f0_2 topRowPolicy = RowKt.rowMeasurePolicy(horizontalArrangement, alignmentKey2, restartComposer, 0);
         restartComposer.startReplaceableGroup(-1323940314);
         int topRowHash = restartComposer.getCompoundKeyHash();
         r1_2 topRowLocals = restartComposer.getCurrentCompositionLocalMap();
-        androidx.compose.runtime.internal.ComposableLambda topRowContent = w_2.a(topRowModifier);
+        androidx.compose.runtime.internal.ComposableLambda topRowContent = LayoutNodeBuilder.materializerOf(topRowModifier);
         restartComposer.startReusableNode();
         if (restartComposer.getInserting()) {
             restartComposer.createNode(nodeFactory);
@@ -221,14 +227,14 @@ public final class DateFilterComponents {
         // This closes the top row. Each endContainer call must pair with one container opened
         // above, in reverse order of opening.
         MarkerClickListener.endContainer(restartComposer, false, true, false, false);
-        TextComponents.HeaderText(n0_2.f(R.string.mt_date_filter_headline, restartComposer), androidx.compose.foundation.layout.e_2.j(modifierCompanion, s_2.f(R.dimen.mt_dimen_64dp, restartComposer), 0.0f, s_2.f(R.dimen.mt_dimen_12dp, restartComposer), 0.0f, 10), 0L, R.dimen.mt_size_18sp, null, null, 0, null, 0, restartComposer, 0, 500);
-        androidx.compose.ui.Modifier rangeRowModifier = androidx.compose.foundation.layout.f_2.d(modifierCompanion, 1.0f);
+        TextComponents.HeaderText(StringResources_androidKt.stringResource(R.string.mt_date_filter_headline, restartComposer, 0), ComposeValues.padding(modifierCompanion, DimensionResources.dimensionResource(R.dimen.mt_dimen_64dp, restartComposer), 0.0f, DimensionResources.dimensionResource(R.dimen.mt_dimen_12dp, restartComposer), 0.0f, 10), 0L, R.dimen.mt_size_18sp, null, null, 0, null, 0, restartComposer, 0, 500);
+        androidx.compose.ui.Modifier rangeRowModifier = SizeKt.fillMaxWidth(modifierCompanion, 1.0f);
         restartComposer.startReplaceableGroup(693286680);
-        f0_2 rangeRowPolicy = a2_2.a(horizontalArrangement, alignmentKey2, restartComposer);
+        f0_2 rangeRowPolicy = RowKt.rowMeasurePolicy(horizontalArrangement, alignmentKey2, restartComposer, 0);
         restartComposer.startReplaceableGroup(-1323940314);
         int rangeRowHash = restartComposer.getCompoundKeyHash();
         r1_2 rangeRowLocals = restartComposer.getCurrentCompositionLocalMap();
-        androidx.compose.runtime.internal.ComposableLambda rangeRowContent = w_2.a(rangeRowModifier);
+        androidx.compose.runtime.internal.ComposableLambda rangeRowContent = LayoutNodeBuilder.materializerOf(rangeRowModifier);
         restartComposer.startReusableNode();
         if (restartComposer.getInserting()) {
             restartComposer.createNode(nodeFactory);
@@ -247,7 +253,7 @@ public final class DateFilterComponents {
         restartComposer.startReplaceableGroup(-1323940314);
         int boxHash = restartComposer.getCompoundKeyHash();
         r1_2 boxLocals = restartComposer.getCurrentCompositionLocalMap();
-        androidx.compose.runtime.internal.ComposableLambda boxContent = w_2.a(weightedModifier);
+        androidx.compose.runtime.internal.ComposableLambda boxContent = LayoutNodeBuilder.materializerOf(weightedModifier);
         restartComposer.startReusableNode();
         if (restartComposer.getInserting()) {
             restartComposer.createNode(nodeFactory);
@@ -260,13 +266,13 @@ public final class DateFilterComponents {
             app.coroutine.threading.ComposerSetter.setKeyHash(boxHash, restartComposer, boxHash, setCompositeKeyHash);
         }
         ComposeUtils.invokeContent(0, boxContent, new p2_2<>(restartComposer), restartComposer, 2058660585);
-        androidx.compose.ui.Modifier textRowModifier = androidx.compose.foundation.layout.f_2.d(modifierCompanion, 1.0f);
+        androidx.compose.ui.Modifier textRowModifier = SizeKt.fillMaxWidth(modifierCompanion, 1.0f);
         restartComposer.startReplaceableGroup(693286680);
-        f0_2 textRowPolicy = a2_2.a(h2.b_2.a, k3.b_2.a_2.j, restartComposer);
+        f0_2 textRowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), Alignment.Companion.getTop(), restartComposer, 0);
         restartComposer.startReplaceableGroup(-1323940314);
         int textRowHash = restartComposer.getCompoundKeyHash();
         r1_2 textRowLocals = restartComposer.getCurrentCompositionLocalMap();
-        androidx.compose.runtime.internal.ComposableLambda textRowContent = w_2.a(textRowModifier);
+        androidx.compose.runtime.internal.ComposableLambda textRowContent = LayoutNodeBuilder.materializerOf(textRowModifier);
         restartComposer.startReusableNode();
         if (restartComposer.getInserting()) {
             restartComposer.createNode(nodeFactory);
@@ -297,7 +303,7 @@ public final class DateFilterComponents {
         // shape whether or not the resource read happens.
         restartComposer.startReplaceableGroup(-1333689044);
         if (startText == null) {
-            startText = n0_2.f(R.string.mt_start_date, restartComposer);
+            startText = StringResources_androidKt.stringResource(R.string.mt_start_date, restartComposer, 0);
         }
         restartComposer.endReplaceableGroup();
         Number endMillis = pickerState.i();
@@ -306,14 +312,14 @@ public final class DateFilterComponents {
             endText = new SimpleDateFormat(displayFormat, Locale.getDefault()).format(new Date(longValue));
         }
         restartComposer.startReplaceableGroup(-1333682968);
-        String endLabel = endText == null ? n0_2.f(R.string.mt_end_date, restartComposer) : endText;
+        String endLabel = endText == null ? StringResources_androidKt.stringResource(R.string.mt_end_date, restartComposer, 0) : endText;
         restartComposer.endReplaceableGroup();
-        TextComponents.BodyText(startText + " - " + endLabel, null, androidx.compose.foundation.layout.e_2.e(modifierCompanion, androidx.compose.foundation.layout.e_2.b(s_2.f(R.dimen.mt_dimen_64dp, restartComposer), 0.0f, s_2.f(R.dimen.mt_dimen_12dp, restartComposer), s_2.f(R.dimen.mt_dimen_12dp, restartComposer), 2)), 0L, R.dimen.mt_size_16sp, null, null, 0, 0, restartComposer, 0, 490);
+        TextComponents.BodyText(startText + " - " + endLabel, null, PaddingKt.padding(modifierCompanion, androidx.compose.foundation.layout.e_2.b(DimensionResources.dimensionResource(R.dimen.mt_dimen_64dp, restartComposer), 0.0f, DimensionResources.dimensionResource(R.dimen.mt_dimen_12dp, restartComposer), DimensionResources.dimensionResource(R.dimen.mt_dimen_12dp, restartComposer), 2)), 0L, R.dimen.mt_size_16sp, null, null, 0, 0, restartComposer, 0, 490);
         // The first call closes the text row and the second closes the weighted box. The range row
         // stays open so the toggle lands beside the text.
         MarkerClickListener.endContainer(restartComposer, false, true, false, false);
         MarkerClickListener.endContainer(restartComposer, false, true, false, false);
-        androidx.compose.ui.Modifier toggleModifier = androidx.compose.foundation.layout.e_2.e(modifierCompanion, androidx.compose.foundation.layout.e_2.b(0.0f, 0.0f, s_2.f(R.dimen.mt_dimen_12dp, restartComposer), s_2.f(R.dimen.mt_dimen_12dp, restartComposer), 3));
+        androidx.compose.ui.Modifier toggleModifier = PaddingKt.padding(modifierCompanion, androidx.compose.foundation.layout.e_2.b(0.0f, 0.0f, DimensionResources.dimensionResource(R.dimen.mt_dimen_12dp, restartComposer), DimensionResources.dimensionResource(R.dimen.mt_dimen_12dp, restartComposer), 3));
         int displayMode = pickerState.b();
         restartComposer.startReplaceableGroup(1350772);
         // The mode-change handler is recreated only when a different picker state instance
@@ -335,7 +341,7 @@ public final class DateFilterComponents {
         // column.
         MarkerClickListener.endContainer(restartComposer, false, true, false, false);
         y2_2 pickerColors = z2_2.b(0L, colors.ColorResources.colorResource(R.color.swipe_convert_to_expense, restartComposer), restartComposer, 29360127);
-        u6_2.a(pickerState, androidx.compose.foundation.c_2.b(modifierCompanion, q0_2.e, backgroundShape), null, null, null, false, pickerColors, restartComposer, 224304);
+        u6_2.a(pickerState, ComposeValues.background(modifierCompanion, q0_2.e, backgroundShape), null, null, null, false, pickerColors, restartComposer, 224304);
         // The remaining ends close the outer column's groups in the reverse order they were
         // opened. The true flag closes the node group.
         restartComposer.endReplaceableGroup();

@@ -3,7 +3,6 @@ package app.status;
 import android.content.Context;
 
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
-import androidx.lifecycle.r0_2;
 
 import app.compose.ComposeUiNodes;
 import kotlin.Unit;
@@ -41,6 +40,9 @@ import com.zoho.expense.R;
 import com.zoho.expense.expenseV2.common.model.ErrorState;
 
 import theme.AppColors;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.ui.Modifier;
+import app.ui.components.ComposeValues;
 
 public final class StatusComposables {
     /**
@@ -118,7 +120,7 @@ public final class StatusComposables {
             }
         }
         composerImpl.endDefaults();
-        Context context = (Context) composerImpl.consume(AndroidCompositionLocals_androidKt.b_4);
+        Context context = (Context) composerImpl.consume(AndroidCompositionLocals_androidKt.getLocalContext());
         // Nested scrolling is attached to the outer column so scrolling inside the content is
         // coordinated with the remembered connection.
         androidx.compose.ui.Modifier scrollModifier = androidx.compose.ui.input.nestedscroll.a_2.a(resolvedModifier,
@@ -160,8 +162,7 @@ public final class StatusComposables {
                 composerImpl.startReplaceGroup(948070141);
                 // The loading box fills the width, takes the background color and has a minimum
                 // height of the 270dp dimension resource.
-                androidx.compose.ui.Modifier loadingModifier = androidx.compose.foundation.layout.e_2.h(androidx.compose.foundation.c_2.b(androidx.compose.foundation.layout.f_2.c,
-                        backgroundColor, TabContentBinding.shape), 0.0F, DimensionResources.dimensionResource(R.dimen.zf_size_270dp, composerImpl), 1);
+                androidx.compose.ui.Modifier loadingModifier = ComposeValues.padding(ComposeValues.background(SizeKt.fillMaxSize(Modifier.Companion, 1.0F), backgroundColor, TabContentBinding.shape), 0.0F, DimensionResources.dimensionResource(R.dimen.zf_size_270dp, composerImpl), 1);
                 composerImpl.startReplaceableGroup(733328855);
                 MeasurePolicy boxMeasurePolicy = BoxMeasure.boxMeasurePolicy(Alignment.AlignmentKey.TopStart, false, composerImpl);
                 composerImpl.startReplaceableGroup(-1323940314);
@@ -272,8 +273,7 @@ public final class StatusComposables {
                 }
             }
             composerImpl.endDefaults();
-            androidx.compose.ui.Modifier spinnerModifier = androidx.compose.foundation.layout.e_2.f(androidx.compose.foundation.c_2.b(resolvedModifier.i(androidx.compose.foundation.layout.f_2.c),
-                    backgroundColor, TabContentBinding.shape), DimensionResources.dimensionResource(R.dimen.zf_size_16dp, composerImpl));
+            androidx.compose.ui.Modifier spinnerModifier = ComposeValues.padding(ComposeValues.background(resolvedModifier.i(SizeKt.fillMaxSize(Modifier.Companion, 1.0F)), backgroundColor, TabContentBinding.shape), DimensionResources.dimensionResource(R.dimen.zf_size_16dp, composerImpl));
             BiasAlignment center = Alignment.AlignmentKey.Center;
             composerImpl.startReplaceableGroup(733328855);
             MeasurePolicy boxMeasurePolicy = BoxMeasure.boxMeasurePolicy(center, false, composerImpl);
@@ -313,9 +313,7 @@ public final class StatusComposables {
         if (changedFlags == 0 && composerImpl.getSkipping()) {
             composerImpl.skipToGroupEnd();
         } else {
-            androidx.compose.ui.Modifier dimmedModifier = androidx.compose.foundation.layout.e_2.f(androidx.compose.foundation.c_2.b(androidx.compose.foundation.layout.f_2.c,
-                    DepartmentFragment.copyWithAlpha(0.7F, ((ExpenseDateViewLayoutBinding) composerImpl.consume(ExpenseDetails.localColors)).backgroundColor),
-                    TabContentBinding.shape), DimensionResources.dimensionResource(R.dimen.zf_size_16dp, composerImpl));
+            androidx.compose.ui.Modifier dimmedModifier = ComposeValues.padding(ComposeValues.background(SizeKt.fillMaxSize(Modifier.Companion, 1.0F), DepartmentFragment.copyWithAlpha(0.7F, ((ExpenseDateViewLayoutBinding) composerImpl.consume(ExpenseDetails.localColors)).backgroundColor), TabContentBinding.shape), DimensionResources.dimensionResource(R.dimen.zf_size_16dp, composerImpl));
             BiasAlignment center = Alignment.AlignmentKey.Center;
             composerImpl.startReplaceableGroup(733328855);
             MeasurePolicy boxMeasurePolicy = BoxMeasure.boxMeasurePolicy(center, false, composerImpl);

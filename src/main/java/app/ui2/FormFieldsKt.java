@@ -4,13 +4,8 @@ import android.text.TextUtils;
 
 
 
-import f4.e_2$a_2$d;
-import f4.e_2$a_2$f;
 
-import h2.a2_2;
 import h2.b2_2;
-import h2.b_2$h;
-import h2.b_2$l;
 
 import java.util.Locale;
 
@@ -23,8 +18,20 @@ import u2.g2_2;
 import u2.sh_2;
 import u2.th_2;
 import u2.xf;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.foundation.shape.RoundedCornerShape;
+import androidx.compose.foundation.shape.RoundedCornerShapeKt;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.RectangleShapeKt;
+import androidx.compose.ui.unit.TextUnitKt;
+import app.coroutine.threading.ComposerSetter;
+import app.ui.components.ComposeValues;
+import androidx.compose.ui.focus.FocusRequester;
 
-import y2.p2_2;
 
 // Changed flags use three bits per parameter (4 = changed, 2 = unchanged); the defaults mask marks
 // parameters that take their default values.
@@ -79,8 +86,7 @@ public final class FormFieldsKt {
             long valueFontSize = androidx.compose.ui.unit.TextUnitKt.pack(4294967296L, dimens.DimensionResources.dimensionResource(com.zoho.expense.R.dimen.zf_size_17sp, composerImpl));
             // The value sits 4dp below the label at 17sp. Its flag group is shifted down from slot
             // 1 to slot 0.
-            captionText(value, androidx.compose.foundation.layout.e_2.j(androidx.compose.ui.Modifier.Companion, 0.0F,
-                    dimens.DimensionResources.dimensionResource(com.zoho.expense.R.dimen.zf_size_4dp, composerImpl), 0.0F, 0.0F, 13), null, 0L,
+            captionText(value, ComposeValues.padding(androidx.compose.ui.Modifier.Companion, 0.0F, dimens.DimensionResources.dimensionResource(com.zoho.expense.R.dimen.zf_size_4dp, composerImpl), 0.0F, 0.0F, 13), null, 0L,
                     valueFontSize, 0L, 0L, 1, null, composerImpl, dirtyFull >> 3 & 0xe | 0xc00000, 364);
             app.coroutine.threading.ComposerSetter.endGroups(composerImpl, false, true, false, false);
         }
@@ -95,7 +101,7 @@ public final class FormFieldsKt {
     public static final void InputTextField(String label, String value, kotlin.jvm.functions.Function1<? super String, kotlin.Unit> onValueChange,
             androidx.compose.ui.Modifier modifier, String hint, long labelColor, boolean enabled, boolean readOnly,
             boolean showDivider, q3.q0_2 borderColor, int maxLines, int keyboardType, int textSizeRes, int paddingRes,
-            y4.h_2 textAlign, o3.r_2 focusRequester, boolean isRequired, String errorMessage, z4.f_2 fieldHeight,
+            y4.h_2 textAlign, FocusRequester focusRequester, boolean isRequired, String errorMessage, z4.f_2 fieldHeight,
             kotlin.jvm.functions.Function2<? super androidx.compose.runtime.Composer, ? super Integer, kotlin.Unit> leadingContent,
             kotlin.jvm.functions.Function2<? super androidx.compose.runtime.Composer, ? super Integer, kotlin.Unit> trailingContent, androidx.compose.runtime.Composer composer, int changed,
             int changed1, int changed2, int defaults) {
@@ -208,7 +214,7 @@ public final class FormFieldsKt {
                 : (changed2 & 0xe) == 0 ? changed2 | (composerImpl.changedInstance(trailingContent) ? 4 : 2) : changed2;
         String hintArg;
         y4.h_2 textAlignArg;
-        o3.r_2 focusRequesterArg;
+        FocusRequester focusRequesterArg;
         String errorArg;
         z4.f_2 heightArg;
         kotlin.jvm.functions.Function2 leadingArg;
@@ -334,7 +340,7 @@ public final class FormFieldsKt {
             if (enabled) {
                 textColor = theme.AppColors.background;
             } else {
-                textColor = q3.q0_2.c(0.6F, theme.AppColors.background);
+                textColor = ComposeValues.withAlpha(0.6F, theme.AppColors.background);
             }
             n4.c0_2 sizedStyle = n4.c0_2.a(baseStyle, textColor,
                     androidx.compose.ui.unit.TextUnitKt.pack(4294967296L, dimens.DimensionResources.dimensionResource(textSizeRes, composerImpl)), null, null, null, 0L, 0, 0L, null,
@@ -359,9 +365,9 @@ public final class FormFieldsKt {
             kotlin.jvm.functions.Function2 leading = leadingArg;
             kotlin.jvm.functions.Function2 trailing = trailingArg;
             // Decoration box: label, bordered field with hint, leading/trailing content, error text and divider
-            androidx.compose.runtime.internal.ComposableLambda decorationBox = g3.d_2.c(1036780229, new kotlin.jvm.functions.Function3() {
+            androidx.compose.runtime.internal.ComposableLambda decorationBox = ComposableLambdaKt.composableLambda(composerImpl, 1036780229, true, new kotlin.jvm.functions.Function3() {
                 @Override
-                public final Object l(Object contentArg, Object composerArg, Object changedArg) {
+                public final Object invoke(Object contentArg, Object composerArg, Object changedArg) {
                     kotlin.jvm.functions.Function2 innerTextField = (kotlin.jvm.functions.Function2) contentArg;
                     androidx.compose.runtime.Composer innerComposer = (androidx.compose.runtime.Composer) composerArg;
                     int innerChanged = ((Number) changedArg).intValue();
@@ -374,11 +380,11 @@ public final class FormFieldsKt {
                     if ((innerDirty & 0x5b) == 18 && innerComposer.getSkipping()) {
                         innerComposer.skipToGroupEnd();
                     } else {
-                        androidx.compose.ui.g_2.a_2 companion = androidx.compose.ui.Modifier.Companion;
-                        androidx.compose.ui.Modifier fillWidth = androidx.compose.foundation.layout.f_2.d(companion, 1.0F);
+                        Modifier.Companion companion = androidx.compose.ui.Modifier.Companion;
+                        androidx.compose.ui.Modifier fillWidth = SizeKt.fillMaxWidth(companion, 1.0F);
                         innerComposer.startReplaceableGroup(-483455358);
                         b_2$l top = androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop();
-                        k3.d_2.a_2 start = androidx.compose.ui.Alignment.Companion.getStart();
+                        Alignment.Horizontal start = androidx.compose.ui.Alignment.Companion.getStart();
                         androidx.compose.ui.layout.MeasurePolicy columnPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(top, start, innerComposer, 0);
                         innerComposer.startReplaceableGroup(-1323940314);
                         int columnKey = innerComposer.getCompoundKeyHash();
@@ -406,8 +412,7 @@ public final class FormFieldsKt {
                         if (innerComposer.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(innerComposer.rememberedValue(), columnKey)) {
                             app.coroutine.threading.ComposerSetter.setKeyHash(columnKey, innerComposer, columnKey, setCompositeKeyHash);
                         }
-                        androidx.recyclerview.widget.f_2.b(0, columnContent, new p2_2<>(innerComposer), innerComposer,
-                                2058660585);
+                        ComposerSetter.materialize(0, columnContent, innerComposer, 2058660585);
                         innerComposer.startReplaceableGroup(1471014935);
                         String valueText = value;
                         String labelText = label;
@@ -430,13 +435,12 @@ public final class FormFieldsKt {
                                 }
                             }
                             n4.b_2 labelAnnotated = builder.f();
-                            long labelSize = ev.b_2.l(
-                                    dimens.DimensionResources.dimensionResource(com.zoho.expense.R.dimen.zf_size_15sp, innerComposer), 4294967296L);
+                            long labelSize = TextUnitKt.pack(4294967296L, dimens.DimensionResources.dimensionResource(com.zoho.expense.R.dimen.zf_size_15sp, innerComposer));
                             // The plain value string is passed as the text argument, but
                             // labelAnnotated is also supplied. richText renders the annotated text
                             // whenever it is non-null, so the label is what actually appears.
                             FormFieldsKt.richText(valueText,
-                                    androidx.compose.foundation.layout.e_2.j(companion, 0.0F, 0.0F, 0.0F, 10, 7), null,
+                                    ComposeValues.padding(companion, 0.0F, 0.0F, 0.0F, 10, 7), null,
                                     labelColor, labelSize, 0L, 0L, 0, null, 0, false, labelAnnotated, innerComposer,
                                     48, 0, 2020);
                         }
@@ -462,16 +466,15 @@ public final class FormFieldsKt {
                         if (innerComposer.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(innerComposer.rememberedValue(), fieldColumnKey)) {
                             app.coroutine.threading.ComposerSetter.setKeyHash(fieldColumnKey, innerComposer, fieldColumnKey, setCompositeKeyHash);
                         }
-                        androidx.recyclerview.widget.f_2.b(0, fieldColumnContent, new p2_2<>(innerComposer),
-                                innerComposer, 2058660585);
-                        androidx.compose.ui.Modifier boxFill = androidx.compose.foundation.layout.f_2.d(companion, 1.0F);
-                        q3.q0_2 border = borderColor;
+                        ComposerSetter.materialize(0, fieldColumnContent, innerComposer, 2058660585);
+                        androidx.compose.ui.Modifier boxFill = SizeKt.fillMaxWidth(companion, 1.0F);
+                        Object border = borderColor;
                         androidx.compose.ui.Modifier borderModifier;
                         // The border and the disabled background share an 8-radius rounded shape
                         // only when a border color is present. Without a border, the background
                         // uses the default shape.
                         if (border != null) {
-                            m2.e_2 shape = m2.f_2.a(8);
+                            RoundedCornerShape shape = app.ui.shapes.ShapeFactory.roundedCorners(8);
                             borderModifier = y3.d_2.a(companion, 1, border.a, shape);
                         } else {
                             borderModifier = companion;
@@ -484,12 +487,9 @@ public final class FormFieldsKt {
                                 ? androidx.compose.foundation.layout.f_2.f(companion, boxHeight.r) : companion);
                         innerComposer.startReplaceableGroup(-1065682287);
                         androidx.compose.ui.Modifier backgroundModifier = fieldEnabled ? companion
-                                : androidx.compose.foundation.c_2.b(companion,
-                                colors.ColorResources.colorResource(com.zoho.expense.R.color.ze_disabled_field_background_color, innerComposer),
-                                border != null ? m2.f_2.a(8) : q3.w1_2.a);
+                                : ComposeValues.background(companion, colors.ColorResources.colorResource(com.zoho.expense.R.color.ze_disabled_field_background_color, innerComposer), border != null ? app.ui.shapes.ShapeFactory.roundedCorners(8) : RectangleShapeKt.getRectangleShape());
                         innerComposer.endReplaceableGroup();
-                        androidx.compose.ui.Modifier boxModifier = androidx.compose.foundation.layout.e_2.f(
-                                sizedModifier.then(backgroundModifier), dimens.DimensionResources.dimensionResource(padding, innerComposer));
+                        androidx.compose.ui.Modifier boxModifier = ComposeValues.padding(sizedModifier.then(backgroundModifier), dimens.DimensionResources.dimensionResource(padding, innerComposer));
                         innerComposer.startReplaceableGroup(733328855);
                         androidx.compose.ui.layout.MeasurePolicy boxPolicy = androidx.compose.foundation.layout.BoxKt.rememberBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.getTopStart(), false, innerComposer, 0);
                         innerComposer.startReplaceableGroup(-1323940314);
@@ -511,25 +511,23 @@ public final class FormFieldsKt {
                         if (innerComposer.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(innerComposer.rememberedValue(), boxKey)) {
                             app.coroutine.threading.ComposerSetter.setKeyHash(boxKey, innerComposer, boxKey, setCompositeKeyHash);
                         }
-                        androidx.recyclerview.widget.f_2.b(0, boxContent, new p2_2<>(innerComposer), innerComposer,
-                                2058660585);
+                        ComposerSetter.materialize(0, boxContent, innerComposer, 2058660585);
                         innerComposer.startReplaceableGroup(-167311891);
                         // The hint is drawn under the inner text field in the same box, and only
                         // while the value is empty, for example "".
                         if (valueText.length() == 0) {
                             long hintColor = colors.ColorResources.colorResource(com.zoho.expense.R.color.gray_hint_color, innerComposer);
                             long hintSize = androidx.compose.ui.unit.TextUnitKt.pack(4294967296L, dimens.DimensionResources.dimensionResource(textSize, innerComposer));
-                            androidx.compose.ui.Modifier hintModifier = androidx.compose.foundation.layout.f_2.d(companion,
-                                    1.0F);
+                            androidx.compose.ui.Modifier hintModifier = SizeKt.fillMaxWidth(companion, 1.0F);
                             FormFieldsKt.richText(placeholder, hintModifier, align, hintColor, hintSize, 0L, 0L, 0,
                                     null, 0, false, null, innerComposer, 48, 0, 4064);
                         }
                         innerComposer.endReplaceableGroup();
-                        androidx.compose.ui.Modifier rowModifier = androidx.compose.foundation.layout.f_2.d(companion, 1.0F);
-                        b_2$h spaceBetween = h2.b_2.g;
-                        k3.d_2.b_2 centerVertically = k3.b_2.a_2.k;
+                        androidx.compose.ui.Modifier rowModifier = SizeKt.fillMaxWidth(companion, 1.0F);
+                        b_2$h spaceBetween = Arrangement.INSTANCE.getSpaceBetween();
+                        Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
                         innerComposer.startReplaceableGroup(693286680);
-                        androidx.compose.ui.layout.MeasurePolicy rowPolicy = a2_2.a(spaceBetween, centerVertically, innerComposer);
+                        androidx.compose.ui.layout.MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(spaceBetween, centerVertically, innerComposer, 0);
                         innerComposer.startReplaceableGroup(-1323940314);
                         int rowKey = innerComposer.getCompoundKeyHash();
                         androidx.compose.runtime.CompositionLocalMap rowLocals = innerComposer.getCurrentCompositionLocalMap();
@@ -549,8 +547,7 @@ public final class FormFieldsKt {
                         if (innerComposer.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(innerComposer.rememberedValue(), rowKey)) {
                             app.coroutine.threading.ComposerSetter.setKeyHash(rowKey, innerComposer, rowKey, setCompositeKeyHash);
                         }
-                        androidx.recyclerview.widget.f_2.b(0, rowContent, new p2_2<>(innerComposer), innerComposer,
-                                2058660585);
+                        ComposerSetter.materialize(0, rowContent, innerComposer, 2058660585);
                         // The leading and trailing slots are called with changed flags of 0, so
                         // they always recompose along with this lambda.
                         Integer leadingChanged = 0;
@@ -559,7 +556,7 @@ public final class FormFieldsKt {
                         // space between the leading and trailing content.
                         androidx.compose.ui.Modifier weightModifier = b2_2.a(companion, 1.0F);
                         innerComposer.startReplaceableGroup(693286680);
-                        androidx.compose.ui.layout.MeasurePolicy innerRowPolicy = a2_2.a(h2.b_2.a, k3.b_2.a_2.j, innerComposer);
+                        androidx.compose.ui.layout.MeasurePolicy innerRowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), Alignment.Companion.getTop(), innerComposer, 0);
                         innerComposer.startReplaceableGroup(-1323940314);
                         int innerRowKey = innerComposer.getCompoundKeyHash();
                         androidx.compose.runtime.CompositionLocalMap innerRowLocals = innerComposer.getCurrentCompositionLocalMap();
@@ -579,8 +576,7 @@ public final class FormFieldsKt {
                         if (innerComposer.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(innerComposer.rememberedValue(), innerRowKey)) {
                             app.coroutine.threading.ComposerSetter.setKeyHash(innerRowKey, innerComposer, innerRowKey, setCompositeKeyHash);
                         }
-                        androidx.recyclerview.widget.f_2.b(0, innerRowContent, new p2_2<>(innerComposer),
-                                innerComposer, 2058660585);
+                        ComposerSetter.materialize(0, innerRowContent, innerComposer, 2058660585);
                         // The inner text field receives only its own flag group (innerDirty &
                         // 0xe).
                         innerTextField.B(innerComposer, innerDirty & 0xe);
@@ -609,8 +605,7 @@ public final class FormFieldsKt {
                         if (!TextUtils.isEmpty(errorText)) {
                             String shownError = errorText == null ? "" : errorText;
                             FormFieldsKt.richText(shownError,
-                                    androidx.compose.foundation.layout.e_2.j(companion, 0.0F,
-                                    dimens.DimensionResources.dimensionResource(com.zoho.expense.R.dimen.zf_size_5dp, innerComposer), 0.0F, 0.0F, 13),
+                                    ComposeValues.padding(companion, 0.0F, dimens.DimensionResources.dimensionResource(com.zoho.expense.R.dimen.zf_size_5dp, innerComposer), 0.0F, 0.0F, 13),
                                     null, colors.ColorResources.colorResource(com.zoho.expense.R.color.error_text_color, innerComposer), 0L, 0L,
                                     0L, 0, null, 0, false, null, innerComposer, 0, 0, 4084);
                         }
@@ -623,7 +618,7 @@ public final class FormFieldsKt {
                         // The divider sits below the error text inside the outer column.
                         if (dividerVisible) {
                             FieldComponents.fieldDivider(
-                                    androidx.compose.foundation.layout.e_2.j(companion, 0.0F, 2, 0.0F, 0.0F, 13), 0L,
+                                    ComposeValues.padding(companion, 0.0F, 2, 0.0F, 0.0F, 13), 0L,
                                     0, innerComposer, 6, 6);
                         }
                         innerComposer.endReplaceableGroup();
@@ -634,7 +629,7 @@ public final class FormFieldsKt {
                     }
                     return kotlin.Unit.INSTANCE;
                 }
-            }, composerImpl);
+            });
             int shifted = dirtyFull >> 9;
             // The packed flags move each parameter's group from this function's layout into the
             // callee's layout. dirtyFull >> 3 & 0x7e places value and onValueChange in slots 0-1.
@@ -663,7 +658,7 @@ public final class FormFieldsKt {
     public static final void outlinedInputField(String label, t4.c0_2 value, ViewModelEventForwarder onValueChange,
             androidx.compose.ui.Modifier modifier, String hint, long labelColor, boolean enabled, boolean readOnly,
             boolean showDivider, q3.q0_2 borderColor, int maxLines, int keyboardType, int textSizeRes, int paddingRes,
-            y4.h_2 textAlign, o3.r_2 focusRequester, boolean isRequired, String errorMessage, z4.f_2 fieldHeight,
+            y4.h_2 textAlign, FocusRequester focusRequester, boolean isRequired, String errorMessage, z4.f_2 fieldHeight,
             kotlin.jvm.functions.Function2 leadingContent, kotlin.jvm.functions.Function2 trailingContent, androidx.compose.runtime.Composer composer, int changed, int changed1,
             int changed2) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(value, "value");
@@ -714,7 +709,7 @@ public final class FormFieldsKt {
                 | 0x36000000;
         androidx.compose.ui.Modifier modifierArg;
         y4.h_2 restartTextAlign;
-        o3.r_2 focusRequesterArg;
+        FocusRequester focusRequesterArg;
         z4.f_2 heightArg;
         kotlin.jvm.functions.Function2 leadingArg;
         kotlin.jvm.functions.Function2 trailingArg;
@@ -743,7 +738,7 @@ public final class FormFieldsKt {
                 dirty1Adjusted = dirty1Full & ~0x1f80;
                 textAlignArg = textAlign;
             } else {
-                androidx.compose.ui.g_2.a_2 companion = androidx.compose.ui.Modifier.Companion;
+                Modifier.Companion companion = androidx.compose.ui.Modifier.Companion;
                 androidx.compose.runtime.internal.ComposableLambda defaultLeading = ComposableSingletons.lambda3;
                 androidx.compose.runtime.internal.ComposableLambda defaultTrailing = ComposableSingletons.lambda4;
                 leadingArg = defaultLeading;
@@ -766,7 +761,7 @@ public final class FormFieldsKt {
                 fieldModifier = modifierArg;
             }
             n4.c0_2 sizedStyle = n4.c0_2.a(((sh_2) composerImpl.consume(th_2.a_5)).h,
-                    enabled ? theme.AppColors.background : q3.q0_2.c(0.6F, theme.AppColors.background),
+                    enabled ? theme.AppColors.background : ComposeValues.withAlpha(0.6F, theme.AppColors.background),
                     androidx.compose.ui.unit.TextUnitKt.pack(4294967296L, dimens.DimensionResources.dimensionResource(textSizeRes, composerImpl)), null, null, null, 0L, 0, 0L, null,
                     null, 16777212);
             n4.c0_2 textStyle = textAlignArg != null
@@ -778,10 +773,9 @@ public final class FormFieldsKt {
             // The decoration box is built by TextFieldItem from the same resolved values. The
             // assignments inside the argument list record the text size and alignment for the
             // restart lambda.
-            androidx.compose.runtime.internal.ComposableLambda decorationBox = g3.d_2.c(2084879877,
-                    new TextFieldItem(label, value, labelColor, showDivider, isRequired, borderColor, heightArg,
+            androidx.compose.runtime.internal.ComposableLambda decorationBox = ComposableLambdaKt.composableLambda(composerImpl, 2084879877, true, new TextFieldItem(label, value, labelColor, showDivider, isRequired, borderColor, heightArg,
                             enabled, paddingRes, errorMessage, textSizeArg = textSizeRes, hint,
-                            restartTextAlign = textAlignArg, leadingArg, trailingArg), composerImpl);
+                            restartTextAlign = textAlignArg, leadingArg, trailingArg));
             int shifted = dirtyFull >> 9;
             // The same flag repacking as in InputTextField is used, but here value is the
             // text-field value type and not a String.
@@ -902,7 +896,7 @@ public final class FormFieldsKt {
             errorArg = errorMessage;
         } else {
             composerImpl.startDefaults();
-            androidx.compose.ui.g_2.a_2 companion = androidx.compose.ui.Modifier.Companion;
+            Modifier.Companion companion = androidx.compose.ui.Modifier.Companion;
             int dirty1Adjusted;
             if ((changed & 1) != 0 && !composerImpl.getDefaultsInvalid()) {
                 composerImpl.skipToGroupEnd();
@@ -977,10 +971,10 @@ public final class FormFieldsKt {
                 builder.r.append((CharSequence) label);
                 labelText = builder.f();
             }
-            androidx.compose.ui.Modifier fillWidth = androidx.compose.foundation.layout.f_2.d(modifierArg, 1.0F);
+            androidx.compose.ui.Modifier fillWidth = SizeKt.fillMaxWidth(modifierArg, 1.0F);
             composerImpl.startReplaceableGroup(-483455358);
             b_2$l top = androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop();
-            k3.d_2.a_2 start = androidx.compose.ui.Alignment.Companion.getStart();
+            Alignment.Horizontal start = androidx.compose.ui.Alignment.Companion.getStart();
             androidx.compose.ui.layout.MeasurePolicy columnPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(top, start, composerImpl, 0);
             composerImpl.startReplaceableGroup(-1323940314);
             int columnKey = composerImpl.getCompoundKeyHash();
@@ -1008,7 +1002,7 @@ public final class FormFieldsKt {
             // precedence over value inside richText.
             if (label != null) {
                 long labelSize = androidx.compose.ui.unit.TextUnitKt.pack(4294967296L, dimens.DimensionResources.dimensionResource(com.zoho.expense.R.dimen.zf_size_15sp, composerImpl));
-                richText(value, androidx.compose.foundation.layout.e_2.j(companion, 0.0F, 0.0F, 0.0F, 10, 7), null,
+                richText(value, ComposeValues.padding(companion, 0.0F, 0.0F, 0.0F, 10, 7), null,
                         labelColor, labelSize, 0L, 0L, 0, null, 0, false, labelText, composerImpl,
                         dirtyFull >> 3 & 0xe | 0x30 | dirtyFull >> 9 & 0x1c00, 0, 2020);
             }
@@ -1033,10 +1027,10 @@ public final class FormFieldsKt {
             app.coroutine.threading.ComposerSetter.materialize(0, fieldColumnContent, composerImpl, 2058660585);
             // The border, disabled background and padding are built on fieldModifier, not on
             // modifierArg. The outer modifier only sizes the column.
-            androidx.compose.ui.Modifier boxFill = androidx.compose.foundation.layout.f_2.d(fieldModifier, 1.0F);
+            androidx.compose.ui.Modifier boxFill = SizeKt.fillMaxWidth(fieldModifier, 1.0F);
             androidx.compose.ui.Modifier borderModifier;
             if (borderColor != null) {
-                m2.e_2 shape = m2.f_2.a(8);
+                RoundedCornerShape shape = app.ui.shapes.ShapeFactory.roundedCorners(8);
                 borderModifier = y3.d_2.a(companion, 1, borderColor.a, shape);
             } else {
                 borderModifier = companion;
@@ -1044,12 +1038,9 @@ public final class FormFieldsKt {
             androidx.compose.ui.Modifier borderedModifier = boxFill.then(borderModifier);
             composerImpl.startReplaceableGroup(89510975);
             androidx.compose.ui.Modifier backgroundModifier = enabled ? companion
-                    : androidx.compose.foundation.c_2.b(companion,
-                    colors.ColorResources.colorResource(com.zoho.expense.R.color.ze_disabled_field_background_color, composerImpl),
-                    borderColor != null ? m2.f_2.a(8) : q3.w1_2.a);
+                    : ComposeValues.background(companion, colors.ColorResources.colorResource(com.zoho.expense.R.color.ze_disabled_field_background_color, composerImpl), borderColor != null ? app.ui.shapes.ShapeFactory.roundedCorners(8) : RectangleShapeKt.getRectangleShape());
             composerImpl.endReplaceableGroup();
-            androidx.compose.ui.Modifier boxModifier = androidx.compose.foundation.layout.e_2.f(
-                    borderedModifier.then(backgroundModifier), dimens.DimensionResources.dimensionResource(paddingRes, composerImpl));
+            androidx.compose.ui.Modifier boxModifier = ComposeValues.padding(borderedModifier.then(backgroundModifier), dimens.DimensionResources.dimensionResource(paddingRes, composerImpl));
             composerImpl.startReplaceableGroup(733328855);
             androidx.compose.ui.layout.MeasurePolicy boxPolicy = androidx.compose.foundation.layout.BoxKt.rememberBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.getTopStart(), false, composerImpl, 0);
             composerImpl.startReplaceableGroup(-1323940314);
@@ -1068,11 +1059,11 @@ public final class FormFieldsKt {
                 app.coroutine.threading.ComposerSetter.setKeyHash(boxKey, composerImpl, boxKey, setCompositeKeyHash);
             }
             app.coroutine.threading.ComposerSetter.materialize(0, boxContent, composerImpl, 2058660585);
-            androidx.compose.ui.Modifier rowModifier = androidx.compose.foundation.layout.f_2.d(companion, 1.0F);
-            b_2$h spaceBetween = h2.b_2.g;
-            k3.d_2.b_2 centerVertically = k3.b_2.a_2.k;
+            androidx.compose.ui.Modifier rowModifier = SizeKt.fillMaxWidth(companion, 1.0F);
+            b_2$h spaceBetween = Arrangement.INSTANCE.getSpaceBetween();
+            Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
             composerImpl.startReplaceableGroup(693286680);
-            androidx.compose.ui.layout.MeasurePolicy rowPolicy = a2_2.a(spaceBetween, centerVertically, composerImpl);
+            androidx.compose.ui.layout.MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(spaceBetween, centerVertically, composerImpl, 0);
             composerImpl.startReplaceableGroup(-1323940314);
             int rowKey = composerImpl.getCompoundKeyHash();
             androidx.compose.runtime.CompositionLocalMap rowLocals = composerImpl.getCurrentCompositionLocalMap();
@@ -1094,7 +1085,7 @@ public final class FormFieldsKt {
             long valueSize = androidx.compose.ui.unit.TextUnitKt.pack(4294967296L, dimens.DimensionResources.dimensionResource(textSizeRes, composerImpl));
             richText(displayText, b2_2.a(companion, 1.0F), textAlignArg,
                     value.length() > 0 && enabled ? theme.AppColors.background
-                    : q3.q0_2.c(0.6F, theme.AppColors.background), valueSize, 0L, 0L, 0, null, 0, false, null,
+                    : ComposeValues.withAlpha(0.6F, theme.AppColors.background), valueSize, 0L, 0L, 0, null, 0, false, null,
                     composerImpl, dirty1Adjusted & 0x380, 0, 4064);
             // The trailing slot's flag group is taken from bits 12-14 of dirty1Adjusted, which is
             // the trailingContent group.
@@ -1109,8 +1100,7 @@ public final class FormFieldsKt {
             // "" as in InputTextField.
             if (!TextUtils.isEmpty(errorArg)) {
                 richText(errorArg == null ? "" : errorArg,
-                        androidx.compose.foundation.layout.e_2.j(companion, 0.0F,
-                        dimens.DimensionResources.dimensionResource(com.zoho.expense.R.dimen.zf_size_5dp, composerImpl), 0.0F, 0.0F, 13), null,
+                        ComposeValues.padding(companion, 0.0F, dimens.DimensionResources.dimensionResource(com.zoho.expense.R.dimen.zf_size_5dp, composerImpl), 0.0F, 0.0F, 13), null,
                         colors.ColorResources.colorResource(com.zoho.expense.R.color.error_text_color, composerImpl), 0L, 0L, 0L, 0, null, 0,
                         false, null, composerImpl, 0, 0, 4084);
             }
@@ -1119,7 +1109,7 @@ public final class FormFieldsKt {
             composerImpl.startReplaceableGroup(121879804);
             if (showDivider) {
                 FieldComponents.fieldDivider(
-                        androidx.compose.foundation.layout.e_2.j(companion, 0.0F, 2, 0.0F, 0.0F, 13), 0L, 0,
+                        ComposeValues.padding(companion, 0.0F, 2, 0.0F, 0.0F, 13), 0L, 0,
                         composerImpl, 6, 6);
             }
             app.coroutine.threading.ComposerSetter.endGroups(composerImpl, false, false, true, false);
@@ -1592,12 +1582,10 @@ public final class FormFieldsKt {
             // The order of modifiers matters: the background is drawn first, then a 1dp border
             // with a rounded 4dp shape, then horizontal 8dp and vertical 3dp padding. The text is
             // a single line.
-            richText(upperLabel, androidx.compose.foundation.layout.e_2.g(y3.d_2.a(
+            richText(upperLabel, ComposeValues.padding(y3.d_2.a(
                     androidx.compose.ui.draw.a_2.a(modifierArg, drawBackground),
                     dimens.DimensionResources.dimensionResource(com.zoho.expense.R.dimen.size_1dp, composerImpl), statusColor,
-                    m2.f_2.a(dimens.DimensionResources.dimensionResource(com.zoho.expense.R.dimen.zf_size_4dp, composerImpl))),
-                    dimens.DimensionResources.dimensionResource(com.zoho.expense.R.dimen.zf_size_8dp, composerImpl),
-                    dimens.DimensionResources.dimensionResource(com.zoho.expense.R.dimen.zf_size_3dp, composerImpl)), null, statusColor, fontSize, 0L,
+                    app.ui.shapes.ShapeFactory.roundedCorners(dimens.DimensionResources.dimensionResource(com.zoho.expense.R.dimen.zf_size_4dp, composerImpl))), dimens.DimensionResources.dimensionResource(com.zoho.expense.R.dimen.zf_size_8dp, composerImpl), dimens.DimensionResources.dimensionResource(com.zoho.expense.R.dimen.zf_size_3dp, composerImpl)), null, statusColor, fontSize, 0L,
                     0L, 1, null, 0, false, null, composerImpl, 12582912, 0, 3940);
         }
         androidx.compose.runtime.ScopeUpdateScope scope = composerImpl.endRestartGroup();

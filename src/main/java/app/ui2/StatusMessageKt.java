@@ -17,18 +17,24 @@ import h2.RowWeights;
 
 import u2.SpacerComponent;
 
-import y2.Composer.Companion.EmptyValue;
-import y2.ComposableContent;
+import Composer.Companion.EmptyValue;
 import dimens.DimensionResources;
 import colors.ColorResources;
 import nodes.NodeUpdater;
 import measure.LayoutNodeBuilder;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.res.StringResources_androidKt;
+import app.coroutine.threading.ComposerSetter;
+import app.ui.components.ComposeValues;
+import androidx.compose.runtime.Composer;
+import kotlin.Unit;
 
 public final class StatusMessageKt {
     public static final void showLoading(String message, androidx.compose.runtime.Composer composer, int changed) {
         // Restart group for the loading dialog. Its key must stay stable so the runtime can match
         // this call across recompositions.
-        androidx.compose.runtime.ComposerImpl composerImpl = composer.startRestartGroup(318218594);
+        androidx.compose.runtime.Composer composerImpl = composer.startRestartGroup(318218594);
         // Each parameter has a 3-bit slot in changed. If the slot for message is empty it is
         // marked unchanged (2). The body is skipped only when nothing changed and the composer
         // allows skipping.
@@ -43,7 +49,7 @@ public final class StatusMessageKt {
             } else {
                 // When defaults are evaluated, message is always replaced by the localized loading
                 // string, so any caller value is not shown.
-                message = androidx.compose.foundation.lazy.layout.n0_2.f(R.string.loading, composerImpl);
+                message = StringResources_androidKt.stringResource(R.string.loading, composerImpl, 0);
             }
             composerImpl.endDefaults();
             // The dismiss callback does nothing, so the loading dialog can only go away when the
@@ -67,7 +73,7 @@ public final class StatusMessageKt {
         // description is the only parameter that must not be null. Every other one may be null or
         // defaulted.
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(description, "description");
-        androidx.compose.runtime.ComposerImpl composerImpl = composer.startRestartGroup(915091995);
+        androidx.compose.runtime.Composer composerImpl = composer.startRestartGroup(915091995);
         // Compose changed/default flags, one group of bits per parameter
         int titleDefault = defaults & 1;
         int dirty;
@@ -181,8 +187,7 @@ public final class StatusMessageKt {
                 // An omitted confirmText falls back to the localized OK string. Its slot is
                 // cleared for the same reason as above.
                 if ((defaults & 4) != 0) {
-                    confirmValue = androidx.compose.foundation.lazy.layout.n0_2.f(R.string.zohoinvoice_android_common_ok,
-                            composerImpl);
+                    confirmValue = StringResources_androidKt.stringResource(R.string.zohoinvoice_android_common_ok, composerImpl, 0);
                     dirty &= -897;
                 } else {
                     confirmValue = confirmText;
@@ -231,16 +236,12 @@ public final class StatusMessageKt {
                     if ((((Number) obj2).intValue() & 11) == 2 && composer2.getSkipping()) {
                         composer2.skipToGroupEnd();
                     } else {
-                        androidx.compose.ui.g_2.a_2 modifierCompanion = androidx.compose.ui.Modifier.Companion;
+                        Modifier.Companion modifierCompanion = androidx.compose.ui.Modifier.Companion;
                         // The modifiers give a white card with 30dp rounded corners and 24dp
                         // padding. The modifier order is kept as written, because reordering
                         // modifiers changes where the padding applies.
-                        androidx.compose.ui.Modifier containerModifier = androidx.compose.foundation.layout.e_2.f(
-                                androidx.compose.foundation.c_2.b(modifierCompanion,
-                                        ColorResources.colorResource(R.color.white, composer2),
-                                        m2.RoundedCornerShapes.roundedCornerShape(
-                                                DimensionResources.dimensionResource(R.dimen.zf_size_30dp, composer2))),
-                                DimensionResources.dimensionResource(R.dimen.zf_size_24dp, composer2));
+                        androidx.compose.ui.Modifier containerModifier = ComposeValues.padding(ComposeValues.background(modifierCompanion, ColorResources.colorResource(R.color.white, composer2), m2.RoundedCornerShapes.roundedCornerShape(
+                                                DimensionResources.dimensionResource(R.dimen.zf_size_30dp, composer2))), DimensionResources.dimensionResource(R.dimen.zf_size_24dp, composer2));
                         k3.BiasAlignment.Horizontal centerHorizontally = k3.Alignment.AlignmentKey.centerHorizontally;
                         // Every start*Group call in this body must be matched by an end call in
                         // the same order. An imbalance corrupts the slot table.
@@ -278,8 +279,7 @@ public final class StatusMessageKt {
                         if (composer2.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composer2.rememberedValue(), compoundKeyHash)) {
                             NodeUpdater.updateCompositeKeyHash(compoundKeyHash, composer2, compoundKeyHash, setCompositeKeyHash);
                         }
-                        androidx.recyclerview.widget.f_2.b(0, columnContent, new ComposableContent<>(composer2), composer2,
-                                2058660585);
+                        ComposerSetter.materialize(0, columnContent, composer2, 2058660585);
                         composer2.startReplaceGroup(-437283329);
                         String titleText = shownTitle;
                         // If the title is empty or null, the title row and its icon are omitted
@@ -309,20 +309,17 @@ public final class StatusMessageKt {
                             if (composer2.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composer2.rememberedValue(), titleKeyHash)) {
                                 NodeUpdater.updateCompositeKeyHash(titleKeyHash, composer2, titleKeyHash, setCompositeKeyHash);
                             }
-                            androidx.recyclerview.widget.f_2.b(0, titleRowContent, new ComposableContent<>(composer2),
-                                    composer2, 2058660585);
+                            ComposerSetter.materialize(0, titleRowContent, composer2, 2058660585);
                             composer2.startReplaceGroup(1280037776);
                             Integer icon = shownIcon;
                             // The icon is 20dp, tinted with shownTint, and followed by a 5dp
                             // horizontal gap before the title text.
                             if (icon != null) {
                                 t3.Painter painter = k4.PainterResources.painterResource(icon, composer2);
-                                androidx.compose.ui.Modifier iconModifier = androidx.compose.foundation.layout.f_2.m(modifierCompanion,
-                                        DimensionResources.dimensionResource(R.dimen.zf_size_20dp, composer2));
+                                androidx.compose.ui.Modifier iconModifier = ComposeValues.size(modifierCompanion, DimensionResources.dimensionResource(R.dimen.zf_size_20dp, composer2));
                                 d2.Images.image(painter, shownIconDescription, iconModifier, null, null, 0.0F, shownTint,
                                         composer2, 8, 56);
-                                a0.Spacers.spacer(androidx.compose.foundation.layout.e_2.h(modifierCompanion,
-                                        DimensionResources.dimensionResource(R.dimen.zf_size_5dp, composer2), 0.0F, 2),
+                                a0.Spacers.spacer(ComposeValues.padding(modifierCompanion, DimensionResources.dimensionResource(R.dimen.zf_size_5dp, composer2), 0.0F, 2),
                                         composer2);
                             }
                             composer2.endReplaceGroup();
@@ -342,17 +339,15 @@ public final class StatusMessageKt {
                             composer2.endReplaceableGroup();
                             // There is a 10dp vertical gap between the title row and the
                             // description.
-                            a0.Spacers.spacer(androidx.compose.foundation.layout.e_2.h(modifierCompanion, 0.0F,
-                                    DimensionResources.dimensionResource(R.dimen.zf_size_10dp, composer2), 1), composer2);
+                            a0.Spacers.spacer(ComposeValues.padding(modifierCompanion, 0.0F, DimensionResources.dimensionResource(R.dimen.zf_size_10dp, composer2), 1), composer2);
                         }
                         composer2.endReplaceGroup();
                         // The description is always shown, centered, followed by a 12dp gap before
                         // the buttons.
                         y4.TextAlign centered = new y4.TextAlign(3);
                         FormFieldsKt.plainText(description, null, centered, 0L, 0L, 0L, 0L, 0, 0, 0, composer2, 0, 1018);
-                        a0.Spacers.spacer(androidx.compose.foundation.layout.e_2.h(modifierCompanion, 0.0F,
-                                DimensionResources.dimensionResource(R.dimen.zf_size_12dp, composer2), 1), composer2);
-                        EmptyValue emptyValue = y2.Composer.Companion.Empty;
+                        a0.Spacers.spacer(ComposeValues.padding(modifierCompanion, 0.0F, DimensionResources.dimensionResource(R.dimen.zf_size_12dp, composer2), 1), composer2);
+                        EmptyValue emptyValue = Composer.Companion.Empty;
                         boolean stack = stacked;
                         String secondaryText = shownDismissText;
                         kotlin.jvm.functions.Function0<kotlin.Unit> secondaryAction = dismissAction;
@@ -388,8 +383,7 @@ public final class StatusMessageKt {
                                 NodeUpdater.updateCompositeKeyHash(buttonsKeyHash, composer2, buttonsKeyHash,
                                         setCompositeKeyHash);
                             }
-                            androidx.recyclerview.widget.f_2.b(0, buttonsContent, new ComposableContent<>(composer2),
-                                    composer2, 2058660585);
+                            ComposerSetter.materialize(0, buttonsContent, composer2, 2058660585);
                             composer2.startReplaceGroup(1280077179);
                             // The secondary button appears only when dismiss text is non-empty.
                             // Otherwise only the primary button is rendered.
@@ -397,8 +391,7 @@ public final class StatusMessageKt {
                                 if (secondaryText == null) {
                                     secondaryText = "";
                                 }
-                                androidx.compose.ui.Modifier secondaryModifier = androidx.compose.foundation.layout.f_2.d(
-                                        modifierCompanion, 1.0F);
+                                androidx.compose.ui.Modifier secondaryModifier = SizeKt.fillMaxWidth(modifierCompanion, 1.0F);
                                 long secondaryColor = ColorResources.colorResource(R.color.colorPrimaryWhite, composer2);
                                 long secondaryBackground = ColorResources.colorResource(R.color.black_semi_transparent,
                                         composer2);
@@ -416,13 +409,11 @@ public final class StatusMessageKt {
                                 composer2.endReplaceGroup();
                                 RetryButtonKt.RetryButtonStyled(secondaryModifier, secondaryText, secondaryColor,
                                         secondaryBackground, null, false, false, 0.0F, onSecondaryClick, composer2, 6, 240);
-                                a0.Spacers.spacer(androidx.compose.foundation.layout.e_2.h(modifierCompanion, 0.0F,
-                                        DimensionResources.dimensionResource(R.dimen.zf_size_8dp, composer2), 1),
+                                a0.Spacers.spacer(ComposeValues.padding(modifierCompanion, 0.0F, DimensionResources.dimensionResource(R.dimen.zf_size_8dp, composer2), 1),
                                         composer2);
                             }
                             composer2.endReplaceGroup();
-                            androidx.compose.ui.Modifier primaryModifier = androidx.compose.foundation.layout.f_2.d(
-                                    modifierCompanion, 1.0F);
+                            androidx.compose.ui.Modifier primaryModifier = SizeKt.fillMaxWidth(modifierCompanion, 1.0F);
                             // Destructive dialogs use a red label on the primary background.
                             // Non-destructive ones use link blue on white. Each color lookup sits
                             // in its own keyed group so the two branches do not share slots.
@@ -478,8 +469,7 @@ public final class StatusMessageKt {
                                 NodeUpdater.updateCompositeKeyHash(buttonsKeyHash, composer2, buttonsKeyHash,
                                         setCompositeKeyHash);
                             }
-                            androidx.recyclerview.widget.f_2.b(0, buttonsContent, new ComposableContent<>(composer2),
-                                    composer2, 2058660585);
+                            ComposerSetter.materialize(0, buttonsContent, composer2, 2058660585);
                             composer2.startReplaceGroup(1280126570);
                             // In the row layout, both buttons take weight 1, so they split the
                             // width equally. When there is no secondary button, the primary button
@@ -487,7 +477,7 @@ public final class StatusMessageKt {
                             if (!TextUtils.isEmpty(secondaryText)) {
                                 String secondaryLabel = secondaryText == null ? "" : secondaryText;
                                 androidx.compose.ui.Modifier secondaryModifier = RowWeights.weight(
-                                        androidx.compose.foundation.layout.f_2.d(modifierCompanion, 1.0F), 1.0F);
+                                        SizeKt.fillMaxWidth(modifierCompanion, 1.0F), 1.0F);
                                 long secondaryColor = ColorResources.colorResource(R.color.colorPrimaryWhite, composer2);
                                 long secondaryBackground = ColorResources.colorResource(R.color.black_semi_transparent,
                                         composer2);
@@ -504,13 +494,12 @@ public final class StatusMessageKt {
                                         secondaryBackground, null, false, false, 0.0F, onSecondaryClick, composer2, 0, 240);
                                 // There is a 10dp horizontal gap between the side-by-side buttons,
                                 // where the stacked layout uses an 8dp vertical one.
-                                a0.Spacers.spacer(androidx.compose.foundation.layout.e_2.h(modifierCompanion,
-                                        DimensionResources.dimensionResource(R.dimen.zf_size_10dp, composer2), 0.0F, 2),
+                                a0.Spacers.spacer(ComposeValues.padding(modifierCompanion, DimensionResources.dimensionResource(R.dimen.zf_size_10dp, composer2), 0.0F, 2),
                                         composer2);
                             }
                             composer2.endReplaceGroup();
                             androidx.compose.ui.Modifier primaryModifier = RowWeights.weight(
-                                    androidx.compose.foundation.layout.f_2.d(modifierCompanion, 1.0F), 1.0F);
+                                    SizeKt.fillMaxWidth(modifierCompanion, 1.0F), 1.0F);
                             long primaryColor = destructiveButton
                                     ? app.status.ComposeGroupUtils.computeLongInGroup(composer2, 1280158131, R.color.light_fab_red,
                                             composer2)
@@ -541,7 +530,7 @@ public final class StatusMessageKt {
                         // title.
                         SpacerComponent.render(composer2);
                     }
-                    return dt.Unit.INSTANCE;
+                    return Unit.INSTANCE;
                 }
             }, composerImpl), composerImpl, dirty >> 15 & 14 | 3072, 6);
         }

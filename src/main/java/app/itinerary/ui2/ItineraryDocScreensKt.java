@@ -5,7 +5,6 @@ import android.graphics.DashPathEffect;
 
 import androidx.compose.foundation.layout.HorizontalAlignElement;
 import androidx.compose.ui.ZIndexElement;
-import androidx.compose.ui.node.e_2$a;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 import androidx.lifecycle.r0_2;
 import androidx.lifecycle.w0_2;
@@ -62,7 +61,6 @@ import app.mileage.ui.PlanDowngradeAction;
 import resolver.ResolverLists;
 import runtime.ComposableContent;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerImpl;
 import runtime.CompositionLocals;
 import runtime.Effects;
 import androidx.compose.runtime.MutableState;
@@ -96,6 +94,11 @@ import model.trips.tripDetails.Car;
 import model.trips.tripDetails.Flight;
 import model.trips.tripDetails.Hotel;
 import model.trips.tripDetails.ItinerariesItem;
+import androidx.compose.foundation.layout.PaddingKt;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.res.StringResources_androidKt;
+import app.ui.components.ComposeValues;
 
 /**
  * Composable screens and helpers for attaching a travel document to an itinerary: a dashed-border
@@ -104,9 +107,9 @@ import model.trips.tripDetails.ItinerariesItem;
  */
 public final class ItineraryDocScreensKt {
     // Draws a dashed border behind the given content
-    public static final void drawDashedBorder(androidx.compose.ui.g_2 modifier, long color, float strokeWidth, float dashLength,
+    public static final void drawDashedBorder(Modifier modifier, long color, float strokeWidth, float dashLength,
             float gapLength, float cornerRadius, Function3 content, Composer composer, int i) {
-        ComposerImpl composerImpl = composer.startRestartGroup(-1298118523);
+        Composer composerImpl = composer.startRestartGroup(-1298118523);
         int dirty;
         if ((i & 0xe) == 0) {
             dirty = (composerImpl.changed(modifier) ? 4 : 2) | i;
@@ -158,14 +161,14 @@ public final class ItineraryDocScreensKt {
             StrokeStyle stroke = new StrokeStyle(strokePx, 0.0F, 0, 0, pathEffect, 14);
             // The border is drawn behind the content, so the child nodes paint over it and the box
             // keeps its own size.
-            androidx.compose.ui.g_2 borderedModifier = androidx.compose.ui.draw.a_2.a(modifier,
+            Modifier borderedModifier = androidx.compose.ui.draw.a_2.a(modifier,
                     new DashedBorderDrawBehind(color, cornerRadius, stroke));
             composerImpl.startReplaceableGroup(733328855);
             // The content is laid out in a top-start box that does not propagate minimum
             // constraints, so children are stacked from the top-left corner.
             MeasurePolicy measurePolicy = BoxPolicies.rememberBoxMeasurePolicy(Alignment.AlignmentKey.topStart, false, composerImpl);
             composerImpl.startReplaceableGroup(-1323940314);
-            int hash = composerImpl.compoundKeyHash;
+            int hash = composerImpl.getCompoundKeyHash();
             CompositionLocals localMap = composerImpl.currentLocalMap();
             ComposeUiNodes.Companion.getClass();
             e_2$a factory = ComposeUiNodes.NodeFactoryCompanion.constructor;
@@ -173,7 +176,7 @@ public final class ItineraryDocScreensKt {
             composerImpl.startReusableNode();
             // A node is created only on first insertion. On recomposition the existing node is
             // reused, so its layout state survives.
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(factory);
             } else {
                 composerImpl.useNode();
@@ -183,7 +186,7 @@ public final class ItineraryDocScreensKt {
             SetCompositeKeyHash setCompositeKeyHash = ComposeUiNodes.NodeFactoryCompanion.setCompositeKeyHash;
             // The composite key hash is written on insertion, or when it differs from the
             // remembered value, so nodes are not updated again when nothing changed.
-            if (composerImpl.inserting || !Intrinsics.areEqual(composerImpl.rememberedValue(), hash)) {
+            if (composerImpl.getInserting() || !Intrinsics.areEqual(composerImpl.rememberedValue(), hash)) {
                 r0_2.c(hash, composerImpl, hash, setCompositeKeyHash);
             }
             ComposeUtils.renderItem(0, materialized, new ComposableContent<>(composerImpl), composerImpl, 2058660585);
@@ -192,10 +195,10 @@ public final class ItineraryDocScreensKt {
             content.invoke(androidx.compose.foundation.layout.b_2.a, composerImpl, resolvedFlags >> 15 & 0x70 | 6);
             // These four ends close, in reverse order, the groups and the node opened above.
             // Adding or removing a start call means changing this sequence too.
-            composerImpl.end(false);
-            composerImpl.end(true);
-            composerImpl.end(false);
-            composerImpl.end(false);
+            composerImpl.endReplaceableGroup();
+            composerImpl.endNode();
+            composerImpl.endReplaceableGroup();
+            composerImpl.endReplaceableGroup();
         }
         RecomposeScopeImpl recomposeScope = composerImpl.endRestartGroup();
         if (recomposeScope != null) {
@@ -215,21 +218,21 @@ public final class ItineraryDocScreensKt {
             MutableState showTypeSelector, Composer composer, int i) {
         // The state must be non-null; the check throws before any composition group is opened.
         Intrinsics.checkNotNullParameter(state, "state");
-        ComposerImpl composerImpl = composer.startRestartGroup(1488027682);
-        androidx.compose.ui.g_2.a_2 companion = androidx.compose.ui.g_2.a_2.r;
-        androidx.compose.ui.g_2 boxModifier = androidx.compose.foundation.layout.f_2.d(companion, 1.0F);
+        Composer composerImpl = composer.startRestartGroup(1488027682);
+        Modifier.Companion companion = Modifier.Companion;
+        Modifier boxModifier = SizeKt.fillMaxWidth(companion, 1.0F);
         composerImpl.startReplaceableGroup(733328855);
         Arrangements topStart = Alignment.AlignmentKey.topStart;
         Integer zero = 0;
         MeasurePolicy boxPolicy = BoxPolicies.rememberBoxMeasurePolicy(topStart, false, composerImpl);
         composerImpl.startReplaceableGroup(-1323940314);
-        int boxHash = composerImpl.compoundKeyHash;
+        int boxHash = composerImpl.getCompoundKeyHash();
         CompositionLocals boxLocals = composerImpl.currentLocalMap();
         ComposeUiNodes.Companion.getClass();
         e_2$a factory = ComposeUiNodes.NodeFactoryCompanion.constructor;
         ComposableLambda boxContent = LayoutNodeBuilder.modifierMaterializer(boxModifier);
         composerImpl.startReusableNode();
-        if (composerImpl.inserting) {
+        if (composerImpl.getInserting()) {
             composerImpl.createNode(factory);
         } else {
             composerImpl.useNode();
@@ -241,63 +244,60 @@ public final class ItineraryDocScreensKt {
         SetCompositeKeyHash setCompositeKeyHash = ComposeUiNodes.NodeFactoryCompanion.setCompositeKeyHash;
         // This uses the same insert-or-changed rule as the other nodes, so the hash is written
         // once per node unless the composition key moves.
-        if (composerImpl.inserting || !Intrinsics.areEqual(composerImpl.rememberedValue(), boxHash)) {
+        if (composerImpl.getInserting() || !Intrinsics.areEqual(composerImpl.rememberedValue(), boxHash)) {
             r0_2.c(boxHash, composerImpl, boxHash, setCompositeKeyHash);
         }
         ResolverLists.materializeContent(composerImpl, boxContent, composerImpl, zero, 2058660585);
-        androidx.compose.ui.g_2 sheetModifier = androidx.compose.foundation.layout.f_2.d(companion, 1.0F);
+        Modifier sheetModifier = SizeKt.fillMaxWidth(companion, 1.0F);
         StaticCompositionLocal localColors = MaterialLocals.localColors;
         long background = ((ColorPalette) composerImpl.consume(localColors)).background;
         TabContentBinding.Shape rectangle = TabContentBinding.rectangle;
         // The outer column is filled with the theme background. The inner list below uses the
         // surface color, so the chips stand out from the sheet.
-        androidx.compose.ui.g_2 backgroundModifier = androidx.compose.foundation.c_2.b(sheetModifier, background, rectangle);
+        Modifier backgroundModifier = ComposeValues.background(sheetModifier, background, rectangle);
         composerImpl.startReplaceableGroup(-483455358);
         Arrangement.VerticalArrangement top = Arrangement.top;
         Arrangements.Horizontal start = Alignment.AlignmentKey.start;
         MeasurePolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(top, start, composerImpl);
         composerImpl.startReplaceableGroup(-1323940314);
-        int columnHash = composerImpl.compoundKeyHash;
+        int columnHash = composerImpl.getCompoundKeyHash();
         CompositionLocals columnLocals = composerImpl.currentLocalMap();
         ComposableLambda columnContent = LayoutNodeBuilder.modifierMaterializer(backgroundModifier);
         composerImpl.startReusableNode();
-        if (composerImpl.inserting) {
+        if (composerImpl.getInserting()) {
             composerImpl.createNode(factory);
         } else {
             composerImpl.useNode();
         }
         ComposerSetter.set(columnPolicy, setMeasurePolicy, composerImpl);
         ComposerSetter.set(columnLocals, setDensity, composerImpl);
-        if (composerImpl.inserting || !Intrinsics.areEqual(composerImpl.rememberedValue(), columnHash)) {
+        if (composerImpl.getInserting() || !Intrinsics.areEqual(composerImpl.rememberedValue(), columnHash)) {
             r0_2.c(columnHash, composerImpl, columnHash, setCompositeKeyHash);
         }
         ResolverLists.materializeContent(composerImpl, columnContent, composerImpl, zero, 2058660585);
-        String title = androidx.compose.foundation.lazy.layout.n0_2.f(com.zoho.expense.R.string.ze_document_type, composerImpl);
+        String title = StringResources_androidKt.stringResource(com.zoho.expense.R.string.ze_document_type, composerImpl, 0);
         long titleSize = TextUnits.pack(DimensionResources.dimensionResource(com.zoho.expense.R.dimen.zf_size_20sp, composerImpl), 4294967296L);
         FormFieldsKt.captionText(title,
-                androidx.compose.foundation.layout.f_2.t(androidx.compose.foundation.layout.e_2.h(androidx.compose.foundation.layout.f_2.d(companion,
-                1.0F), 0.0F, DimensionResources.dimensionResource(com.zoho.expense.R.dimen.zf_size_14dp, composerImpl), 1)), null, 0L, titleSize, 0L, 0L, 0, null,
+                ComposeValues.wrapContentWidth(ComposeValues.padding(SizeKt.fillMaxWidth(companion, 1.0F), 0.0F, DimensionResources.dimensionResource(com.zoho.expense.R.dimen.zf_size_14dp, composerImpl), 1)), null, 0L, titleSize, 0L, 0L, 0, null,
                 composerImpl, 0, 492);
         // The list has 10dp padding on all sides plus 50dp of extra bottom padding, so the last
         // chip stays clear of the bottom edge of the sheet.
-        androidx.compose.ui.g_2 listModifier = androidx.compose.foundation.layout.e_2.j(androidx.compose.foundation.layout.e_2.f(androidx.compose.foundation.c_2.b(androidx.compose.foundation.layout.f_2.d(companion,
-                1.0F), ((ColorPalette) composerImpl.consume(localColors)).surface, rectangle), DimensionResources.dimensionResource(com.zoho.expense.R.dimen.zf_size_10dp, composerImpl)), 0.0F, 0.0F, 0.0F,
-                DimensionResources.dimensionResource(com.zoho.expense.R.dimen.zf_size_50dp, composerImpl), 7);
+        Modifier listModifier = ComposeValues.padding(ComposeValues.padding(ComposeValues.background(SizeKt.fillMaxWidth(companion, 1.0F), ((ColorPalette) composerImpl.consume(localColors)).surface, rectangle), DimensionResources.dimensionResource(com.zoho.expense.R.dimen.zf_size_10dp, composerImpl)), 0.0F, 0.0F, 0.0F, DimensionResources.dimensionResource(com.zoho.expense.R.dimen.zf_size_50dp, composerImpl), 7);
         composerImpl.startReplaceableGroup(-483455358);
         MeasurePolicy listPolicy = ColumnPolicies.columnMeasurePolicy(top, start, composerImpl);
         composerImpl.startReplaceableGroup(-1323940314);
-        int listHash = composerImpl.compoundKeyHash;
+        int listHash = composerImpl.getCompoundKeyHash();
         CompositionLocals listLocals = composerImpl.currentLocalMap();
         ComposableLambda listContent = LayoutNodeBuilder.modifierMaterializer(listModifier);
         composerImpl.startReusableNode();
-        if (composerImpl.inserting) {
+        if (composerImpl.getInserting()) {
             composerImpl.createNode(factory);
         } else {
             composerImpl.useNode();
         }
         ComposerSetter.set(listPolicy, setMeasurePolicy, composerImpl);
         ComposerSetter.set(listLocals, setDensity, composerImpl);
-        if (composerImpl.inserting || !Intrinsics.areEqual(composerImpl.rememberedValue(), listHash)) {
+        if (composerImpl.getInserting() || !Intrinsics.areEqual(composerImpl.rememberedValue(), listHash)) {
             r0_2.c(listHash, composerImpl, listHash, setCompositeKeyHash);
         }
         ResolverLists.materializeContent(composerImpl, listContent, composerImpl, zero, 2058660585);
@@ -326,7 +326,7 @@ public final class ItineraryDocScreensKt {
         ComposeGroups.endGroups(composerImpl, false, false, true, false);
         ComposeGroups.endGroups(composerImpl, false, false, true, false);
         ComposeGroups.endGroups(composerImpl, false, false, true, false);
-        composerImpl.end(false);
+        composerImpl.endReplaceableGroup();
         RecomposeScopeImpl recomposeScope = composerImpl.endRestartGroup();
         if (recomposeScope != null) {
             recomposeScope.updateBlock = new DocumentTypeSelectorRestart(callbacks, state, showTypeSelector, i, 0);
@@ -340,21 +340,21 @@ public final class ItineraryDocScreensKt {
      */
     public static final void showItineraryList(ArrayList itineraryList, DocumentCallbacks callbacks, String selectedItinerary,
             MutableState showItinerarySelector, Composer composer, int i) {
-        ComposerImpl composerImpl = composer.startRestartGroup(20611252);
-        androidx.compose.ui.g_2.a_2 companion = androidx.compose.ui.g_2.a_2.r;
-        androidx.compose.ui.g_2 boxModifier = androidx.compose.foundation.layout.f_2.d(companion, 1.0F);
+        Composer composerImpl = composer.startRestartGroup(20611252);
+        Modifier.Companion companion = Modifier.Companion;
+        Modifier boxModifier = SizeKt.fillMaxWidth(companion, 1.0F);
         composerImpl.startReplaceableGroup(733328855);
         Arrangements topStart = Alignment.AlignmentKey.topStart;
         Integer zero = 0;
         MeasurePolicy boxPolicy = BoxPolicies.rememberBoxMeasurePolicy(topStart, false, composerImpl);
         composerImpl.startReplaceableGroup(-1323940314);
-        int boxHash = composerImpl.compoundKeyHash;
+        int boxHash = composerImpl.getCompoundKeyHash();
         CompositionLocals boxLocals = composerImpl.currentLocalMap();
         ComposeUiNodes.Companion.getClass();
         e_2$a factory = ComposeUiNodes.NodeFactoryCompanion.constructor;
         ComposableLambda boxContent = LayoutNodeBuilder.modifierMaterializer(boxModifier);
         composerImpl.startReusableNode();
-        if (composerImpl.inserting) {
+        if (composerImpl.getInserting()) {
             composerImpl.createNode(factory);
         } else {
             composerImpl.useNode();
@@ -364,59 +364,56 @@ public final class ItineraryDocScreensKt {
         SetDensity setDensity = ComposeUiNodes.NodeFactoryCompanion.setDensity;
         ComposerSetter.set(boxLocals, setDensity, composerImpl);
         SetCompositeKeyHash setCompositeKeyHash = ComposeUiNodes.NodeFactoryCompanion.setCompositeKeyHash;
-        if (composerImpl.inserting || !Intrinsics.areEqual(composerImpl.rememberedValue(), boxHash)) {
+        if (composerImpl.getInserting() || !Intrinsics.areEqual(composerImpl.rememberedValue(), boxHash)) {
             r0_2.c(boxHash, composerImpl, boxHash, setCompositeKeyHash);
         }
         ResolverLists.materializeContent(composerImpl, boxContent, composerImpl, zero, 2058660585);
-        androidx.compose.ui.g_2 sheetModifier = androidx.compose.foundation.layout.f_2.d(companion, 1.0F);
+        Modifier sheetModifier = SizeKt.fillMaxWidth(companion, 1.0F);
         StaticCompositionLocal localColors = MaterialLocals.localColors;
         long background = ((ColorPalette) composerImpl.consume(localColors)).background;
         TabContentBinding.Shape rectangle = TabContentBinding.rectangle;
-        androidx.compose.ui.g_2 backgroundModifier = androidx.compose.foundation.c_2.b(sheetModifier, background, rectangle);
+        Modifier backgroundModifier = ComposeValues.background(sheetModifier, background, rectangle);
         composerImpl.startReplaceableGroup(-483455358);
         Arrangement.VerticalArrangement top = Arrangement.top;
         Arrangements.Horizontal start = Alignment.AlignmentKey.start;
         MeasurePolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(top, start, composerImpl);
         composerImpl.startReplaceableGroup(-1323940314);
-        int columnHash = composerImpl.compoundKeyHash;
+        int columnHash = composerImpl.getCompoundKeyHash();
         CompositionLocals columnLocals = composerImpl.currentLocalMap();
         ComposableLambda columnContent = LayoutNodeBuilder.modifierMaterializer(backgroundModifier);
         composerImpl.startReusableNode();
-        if (composerImpl.inserting) {
+        if (composerImpl.getInserting()) {
             composerImpl.createNode(factory);
         } else {
             composerImpl.useNode();
         }
         ComposerSetter.set(columnPolicy, setMeasurePolicy, composerImpl);
         ComposerSetter.set(columnLocals, setDensity, composerImpl);
-        if (composerImpl.inserting || !Intrinsics.areEqual(composerImpl.rememberedValue(), columnHash)) {
+        if (composerImpl.getInserting() || !Intrinsics.areEqual(composerImpl.rememberedValue(), columnHash)) {
             r0_2.c(columnHash, composerImpl, columnHash, setCompositeKeyHash);
         }
         ResolverLists.materializeContent(composerImpl, columnContent, composerImpl, zero, 2058660585);
-        String title = androidx.compose.foundation.lazy.layout.n0_2.f(com.zoho.expense.R.string.ze_trip_tripitinerary, composerImpl);
+        String title = StringResources_androidKt.stringResource(com.zoho.expense.R.string.ze_trip_tripitinerary, composerImpl, 0);
         long titleSize = TextUnits.pack(DimensionResources.dimensionResource(com.zoho.expense.R.dimen.zf_size_20sp, composerImpl), 4294967296L);
         FormFieldsKt.captionText(title,
-                androidx.compose.foundation.layout.f_2.t(androidx.compose.foundation.layout.e_2.h(androidx.compose.foundation.layout.f_2.d(companion,
-                1.0F), 0.0F, DimensionResources.dimensionResource(com.zoho.expense.R.dimen.zf_size_14dp, composerImpl), 1)), null, 0L, titleSize, 0L, 0L, 0, null,
+                ComposeValues.wrapContentWidth(ComposeValues.padding(SizeKt.fillMaxWidth(companion, 1.0F), 0.0F, DimensionResources.dimensionResource(com.zoho.expense.R.dimen.zf_size_14dp, composerImpl), 1)), null, 0L, titleSize, 0L, 0L, 0, null,
                 composerImpl, 0, 492);
-        androidx.compose.ui.g_2 listModifier = androidx.compose.foundation.layout.e_2.j(androidx.compose.foundation.layout.e_2.f(androidx.compose.foundation.c_2.b(androidx.compose.foundation.layout.f_2.d(companion,
-                1.0F), ((ColorPalette) composerImpl.consume(localColors)).surface, rectangle), DimensionResources.dimensionResource(com.zoho.expense.R.dimen.zf_size_10dp, composerImpl)), 0.0F, 0.0F, 0.0F,
-                DimensionResources.dimensionResource(com.zoho.expense.R.dimen.zf_size_50dp, composerImpl), 7);
+        Modifier listModifier = ComposeValues.padding(ComposeValues.padding(ComposeValues.background(SizeKt.fillMaxWidth(companion, 1.0F), ((ColorPalette) composerImpl.consume(localColors)).surface, rectangle), DimensionResources.dimensionResource(com.zoho.expense.R.dimen.zf_size_10dp, composerImpl)), 0.0F, 0.0F, 0.0F, DimensionResources.dimensionResource(com.zoho.expense.R.dimen.zf_size_50dp, composerImpl), 7);
         composerImpl.startReplaceableGroup(-483455358);
         MeasurePolicy listPolicy = ColumnPolicies.columnMeasurePolicy(top, start, composerImpl);
         composerImpl.startReplaceableGroup(-1323940314);
-        int listHash = composerImpl.compoundKeyHash;
+        int listHash = composerImpl.getCompoundKeyHash();
         CompositionLocals listLocals = composerImpl.currentLocalMap();
         ComposableLambda listContent = LayoutNodeBuilder.modifierMaterializer(listModifier);
         composerImpl.startReusableNode();
-        if (composerImpl.inserting) {
+        if (composerImpl.getInserting()) {
             composerImpl.createNode(factory);
         } else {
             composerImpl.useNode();
         }
         ComposerSetter.set(listPolicy, setMeasurePolicy, composerImpl);
         ComposerSetter.set(listLocals, setDensity, composerImpl);
-        if (composerImpl.inserting || !Intrinsics.areEqual(composerImpl.rememberedValue(), listHash)) {
+        if (composerImpl.getInserting() || !Intrinsics.areEqual(composerImpl.rememberedValue(), listHash)) {
             r0_2.c(listHash, composerImpl, listHash, setCompositeKeyHash);
         }
         ResolverLists.materializeContent(composerImpl, listContent, composerImpl, zero, 2058660585);
@@ -432,7 +429,7 @@ public final class ItineraryDocScreensKt {
         ComposeGroups.endGroups(composerImpl, false, false, true, false);
         ComposeGroups.endGroups(composerImpl, false, false, true, false);
         ComposeGroups.endGroups(composerImpl, false, false, true, false);
-        composerImpl.end(false);
+        composerImpl.endReplaceableGroup();
         RecomposeScopeImpl recomposeScope = composerImpl.endRestartGroup();
         if (recomposeScope != null) {
             // Recomposition calls back with the same list and sheet state, so the chips redraw
@@ -449,7 +446,7 @@ public final class ItineraryDocScreensKt {
     public static final void showItineraryDocContent(DocumentCallbacks callbacks, ArrayList itineraryList,
             ItineraryDocUIState state, Composer composer, int i) {
         Intrinsics.checkNotNullParameter(state, "state");
-        ComposerImpl composerImpl = composer.startRestartGroup(2004730207);
+        Composer composerImpl = composer.startRestartGroup(2004730207);
         composerImpl.startReplaceGroup(-1050092247);
         // Each visibility flag is created once and remembered at this position. It stays the same
         // across recompositions and starts out false.
@@ -463,7 +460,7 @@ public final class ItineraryDocScreensKt {
             composerImpl.updateRememberedValue(itinerarySheetValue);
         }
         MutableState showItinerarySheet = (MutableState) itinerarySheetValue;
-        composerImpl.end(false);
+        composerImpl.endReplaceableGroup();
         composerImpl.startReplaceGroup(-1050090423);
         Object typeSheetValue = composerImpl.rememberedValue();
         if (typeSheetValue == empty) {
@@ -471,11 +468,10 @@ public final class ItineraryDocScreensKt {
             composerImpl.updateRememberedValue(typeSheetValue);
         }
         MutableState showTypeSheet = (MutableState) typeSheetValue;
-        composerImpl.end(false);
+        composerImpl.endReplaceableGroup();
         // The list items get both sheet flags, so a row can open its sheet by setting the flag to
         // true.
-        LazyLists.lazyColumn(androidx.compose.foundation.layout.e_2.f(androidx.compose.foundation.c_2.b(androidx.compose.foundation.layout.f_2.c,
-                ColorConstants.screenBackground, TabContentBinding.rectangle), DimensionResources.dimensionResource(com.zoho.expense.R.dimen.zf_size_14dp, composerImpl)), null, null, false, null, null,
+        LazyLists.lazyColumn(ComposeValues.padding(ComposeValues.background(SizeKt.fillMaxSize(Modifier.Companion, 1.0F), ColorConstants.screenBackground, TabContentBinding.rectangle), DimensionResources.dimensionResource(com.zoho.expense.R.dimen.zf_size_14dp, composerImpl)), null, null, false, null, null,
                 null, false, new ItineraryListContentLambda(itineraryList, callbacks, state, showItinerarySheet, showTypeSheet), composerImpl, 0, 254);
         composerImpl.startReplaceGroup(-1049715968);
         // The sheet receives its own flag, so dismissing it can set the flag back to false and
@@ -484,7 +480,7 @@ public final class ItineraryDocScreensKt {
             SheetComposablesKt.ShowSheetContent(showItinerarySheet, true, false, ComposableLambdas.composableLambda(-707738551,
                     new ItinerarySheetContent(itineraryList, callbacks, state, showItinerarySheet), composerImpl), composerImpl, 3510);
         }
-        composerImpl.end(false);
+        composerImpl.endReplaceableGroup();
         // The type sheet is not wrapped in a replaceable group like the itinerary sheet. The two
         // sheets can be open at the same time, because each has its own flag.
         if ((Boolean) showTypeSheet.getValue()) {
@@ -522,8 +518,8 @@ public final class ItineraryDocScreensKt {
             ArrayList<ItinerariesItem> itineraries, String title, Composer composer, int i) {
         // The nav controller must be non-null; the view model is used without a check.
         Intrinsics.checkNotNullParameter(navController, "navController");
-        ComposerImpl composerImpl = composer.startRestartGroup(-1278496539);
-        Context context = (Context) composerImpl.consume(AndroidCompositionLocals_androidKt.b_4);
+        Composer composerImpl = composer.startRestartGroup(-1278496539);
+        Context context = (Context) composerImpl.consume(AndroidCompositionLocals_androidKt.getLocalContext());
         MutableState uiState = StateHelpers.collectAsState(viewModel.uiState, composerImpl);
         DocumentCallbacks onAction = new DocumentCallbacks(1, viewModel, AttachmentViewModel.class, "onAction",
                 "onAction(Lcom/zoho/expense/expenseV2/ui/itineraryDoc/viewmodel/ItineraryDocAction;)V", 0);
@@ -577,7 +573,7 @@ public final class ItineraryDocScreensKt {
                     topBarComposer.skipToGroupEnd();
                 } else {
                     topBarComposer.startReplaceableGroup(-483455358);
-                    androidx.compose.ui.g_2.a_2 companion = androidx.compose.ui.g_2.a_2.r;
+                    Modifier.Companion companion = Modifier.Companion;
                     MeasurePolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangement.top, Alignment.AlignmentKey.start, topBarComposer);
                     topBarComposer.startReplaceableGroup(-1323940314);
                     int hash = topBarComposer.getCompoundKeyHash();
@@ -629,12 +625,10 @@ public final class ItineraryDocScreensKt {
                     bottomBarComposer.skipToGroupEnd();
                 } else if (!((ItineraryDocUIState) uiState.getValue()).screenStatus.loading) {
                     // Save button, shown while not loading
-                    androidx.compose.ui.g_2.a_2 companion = androidx.compose.ui.g_2.a_2.r;
+                    Modifier.Companion companion = Modifier.Companion;
                     // The whole bar is clickable and calls SaveClick with the view model and the
                     // nav controller. The rounded blue shape is only the visual button inside it.
-                    androidx.compose.ui.g_2 barModifier = androidx.compose.foundation.layout.e_2.j(androidx.compose.foundation.c_2.b(androidx.compose.foundation.f_2.c(androidx.compose.foundation.layout.f_2.d(companion,
-                            1.0F), false, new SaveClick(viewModel, navController), 7), ColorResources.colorResource(com.zoho.expense.R.color.white, bottomBarComposer), TabContentBinding.rectangle),
-                            0.0F, 0.0F, 0.0F, DimensionResources.dimensionResource(com.zoho.expense.R.dimen.zf_size_10dp, bottomBarComposer), 7);
+                    Modifier barModifier = ComposeValues.padding(ComposeValues.background(androidx.compose.foundation.f_2.c(SizeKt.fillMaxWidth(companion, 1.0F), false, new SaveClick(viewModel, navController), 7), ColorResources.colorResource(com.zoho.expense.R.color.white, bottomBarComposer), TabContentBinding.rectangle), 0.0F, 0.0F, 0.0F, DimensionResources.dimensionResource(com.zoho.expense.R.dimen.zf_size_10dp, bottomBarComposer), 7);
                     bottomBarComposer.startReplaceableGroup(-483455358);
                     MeasurePolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangement.top, Alignment.AlignmentKey.start, bottomBarComposer);
                     bottomBarComposer.startReplaceableGroup(-1323940314);
@@ -659,13 +653,9 @@ public final class ItineraryDocScreensKt {
                     if (bottomBarComposer.getInserting() || !Intrinsics.areEqual(bottomBarComposer.rememberedValue(), hash)) {
                         NodeUpdater.updateHash(hash, bottomBarComposer, hash, setCompositeKeyHash);
                     }
-                    androidx.recyclerview.widget.f_2.b(0, materialized, new ComposableContent<>(bottomBarComposer), bottomBarComposer, 2058660585);
-                    String saveText = androidx.compose.foundation.lazy.layout.n0_2.f(com.zoho.expense.R.string.save, bottomBarComposer);
-                    androidx.compose.ui.g_2 buttonModifier = androidx.compose.foundation.layout.e_2.f(androidx.compose.foundation.c_2.b(androidx.compose.foundation.layout.f_2.d(androidx.compose.foundation.layout.e_2.h(companion,
-                            DimensionResources.dimensionResource(com.zoho.expense.R.dimen.size_40dp, bottomBarComposer), 0.0F, 2), 1.0F),
-                            ColorResources.colorResource(com.zoho.expense.R.color.blue_action_color, bottomBarComposer),
-                            RoundedShapes.roundedCornerShape(DimensionResources.dimensionResource(com.zoho.expense.R.dimen.zf_size_24dp, bottomBarComposer))),
-                            DimensionResources.dimensionResource(com.zoho.expense.R.dimen.zf_size_13dp, bottomBarComposer));
+                    ComposerSetter.materialize(0, materialized, bottomBarComposer, 2058660585);
+                    String saveText = StringResources_androidKt.stringResource(com.zoho.expense.R.string.save, bottomBarComposer, 0);
+                    Modifier buttonModifier = ComposeValues.padding(ComposeValues.background(SizeKt.fillMaxWidth(ComposeValues.padding(companion, DimensionResources.dimensionResource(com.zoho.expense.R.dimen.size_40dp, bottomBarComposer), 0.0F, 2), 1.0F), ColorResources.colorResource(com.zoho.expense.R.color.blue_action_color, bottomBarComposer), RoundedShapes.roundedCornerShape(DimensionResources.dimensionResource(com.zoho.expense.R.dimen.zf_size_24dp, bottomBarComposer))), DimensionResources.dimensionResource(com.zoho.expense.R.dimen.zf_size_13dp, bottomBarComposer));
                     Arrangements.Horizontal centerHorizontally = Alignment.AlignmentKey.centerHorizontally;
                     // The label is centered horizontally in the column and its text is centered,
                     // so it stays in the middle at any width.
@@ -689,8 +679,7 @@ public final class ItineraryDocScreensKt {
                 if ((((intValue & 0xe) == 0 ? intValue | (contentComposer.changed(innerPadding) ? 4 : 2) : intValue) & 0x5b) == 18 && contentComposer.getSkipping()) {
                     contentComposer.skipToGroupEnd();
                 } else {
-                    androidx.compose.ui.g_2 paddedModifier = androidx.compose.foundation.layout.e_2.e(androidx.compose.ui.g_2.a_2.r,
-                            innerPadding);
+                    Modifier paddedModifier = PaddingKt.padding(Modifier.Companion, innerPadding);
                     MutableState screenState = uiState;
                     AttachmentViewModel model;
                     // The status view decides whether to show the form or the status screen, based
@@ -703,7 +692,7 @@ public final class ItineraryDocScreensKt {
             }
         }, composerImpl), composerImpl, 805306800, 505);
         // A z-index of 10 keeps messages drawn above the scaffold, which is declared first.
-        MessageHosts.messageHost(new MessageSource(1, viewModel), androidx.compose.foundation.layout.f_2.c.i(new ZIndexElement(10.0F)), null, composerImpl, 48);
+        MessageHosts.messageHost(new MessageSource(1, viewModel), SizeKt.fillMaxSize(Modifier.Companion, 1.0F).i(new ZIndexElement(10.0F)), null, composerImpl, 48);
         RecomposeScopeImpl recomposeScope = composerImpl.endRestartGroup();
         if (recomposeScope != null) {
             recomposeScope.updateBlock = new ItineraryDocCreationRestart(navController, viewModel, itineraries, title, i);

@@ -38,7 +38,7 @@ import graphics.BlendModeFilters;
 import graphics.BlendModes;
 import graphics.Colors;
 import graphics.Shapes;
-import graphics.TintFilter;
+import app.ui.graphics.TintFilter;
 
 import groups.GroupEnds;
 import images.Images;

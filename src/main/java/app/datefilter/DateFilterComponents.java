@@ -9,7 +9,7 @@ import com.zoho.expense.R;
 
 import androidx.compose.ui.layout.MeasurePolicy;
 
-import h2.b2_2;
+import androidx.compose.foundation.layout.RowScopeInstance;
 
 import app.coroutine.threading.ComposerSetter;
 
@@ -172,7 +172,7 @@ public final class DateFilterComponents {
         if (restartComposer.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(restartComposer.rememberedValue(), Integer.valueOf(outerHash))) {
             app.coroutine.threading.ComposerSetter.setKeyHash(outerHash, restartComposer, outerHash, setCompositeKeyHash);
         }
-        ComposeUtils.invokeContent(0, outerContent, new p2_2<>(restartComposer), restartComposer, 2058660585);
+        ComposerSetter.materialize(0, outerContent, restartComposer, 2058660585);
         long whiteColor = colors.ColorResources.colorResource(R.color.colorPrimaryWhite, restartComposer);
         androidx.compose.ui.graphics.Shape backgroundShape = RectangleShapeKt.getRectangleShape();
         // The inner column gets a white background. The picker later sits outside it, in the outer
@@ -195,7 +195,7 @@ public final class DateFilterComponents {
         if (restartComposer.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(restartComposer.rememberedValue(), Integer.valueOf(innerHash))) {
             app.coroutine.threading.ComposerSetter.setKeyHash(innerHash, restartComposer, innerHash, setCompositeKeyHash);
         }
-        ComposeUtils.invokeContent(0, innerContent, new p2_2<>(restartComposer), restartComposer, 2058660585);
+        ComposerSetter.materialize(0, innerContent, restartComposer, 2058660585);
         androidx.compose.ui.Modifier topRowModifier = ComposeValues.padding(SizeKt.fillMaxWidth(modifierCompanion, 1.0f), 0.0f, DimensionResources.dimensionResource(R.dimen.mt_dimen_5dp, restartComposer), 1);
         Alignment.Vertical alignmentKey2 = Alignment.Companion.getCenterVertically();
         Arrangement.HorizontalOrVertical horizontalArrangement = Arrangement.INSTANCE.getSpaceBetween();
@@ -226,7 +226,7 @@ public final class DateFilterComponents {
         z0_2.b(new DateRangeSelectionAction(pickerState, navController, context, "yyyy-MM-dd"), null, false, null, null, null, null, null, null, ComposableSingletons.confirmButtonContent, restartComposer, 805306368, 510);
         // This closes the top row. Each endContainer call must pair with one container opened
         // above, in reverse order of opening.
-        MarkerClickListener.endContainer(restartComposer, false, true, false, false);
+        ComposerSetter.endGroups(restartComposer, false, true, false, false);
         TextComponents.HeaderText(StringResources_androidKt.stringResource(R.string.mt_date_filter_headline, restartComposer, 0), ComposeValues.padding(modifierCompanion, DimensionResources.dimensionResource(R.dimen.mt_dimen_64dp, restartComposer), 0.0f, DimensionResources.dimensionResource(R.dimen.mt_dimen_12dp, restartComposer), 0.0f, 10), 0L, R.dimen.mt_size_18sp, null, null, 0, null, 0, restartComposer, 0, 500);
         androidx.compose.ui.Modifier rangeRowModifier = SizeKt.fillMaxWidth(modifierCompanion, 1.0f);
         restartComposer.startReplaceableGroup(693286680);
@@ -246,8 +246,8 @@ public final class DateFilterComponents {
         if (restartComposer.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(restartComposer.rememberedValue(), Integer.valueOf(rangeRowHash))) {
             app.coroutine.threading.ComposerSetter.setKeyHash(rangeRowHash, restartComposer, rangeRowHash, setCompositeKeyHash);
         }
-        ComposeUtils.invokeContent(0, rangeRowContent, new p2_2<>(restartComposer), restartComposer, 2058660585);
-        androidx.compose.ui.Modifier weightedModifier = b2_2.a(modifierCompanion, 1.0f);
+        ComposerSetter.materialize(0, rangeRowContent, restartComposer, 2058660585);
+        androidx.compose.ui.Modifier weightedModifier = RowScopeInstance.INSTANCE.weight(modifierCompanion, 1.0F, true);
         restartComposer.startReplaceableGroup(733328855);
         f0_2 boxPolicy = androidx.compose.foundation.layout.BoxKt.rememberBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.getTopStart(), false, restartComposer, 0);
         restartComposer.startReplaceableGroup(-1323940314);
@@ -265,7 +265,7 @@ public final class DateFilterComponents {
         if (restartComposer.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(restartComposer.rememberedValue(), Integer.valueOf(boxHash))) {
             app.coroutine.threading.ComposerSetter.setKeyHash(boxHash, restartComposer, boxHash, setCompositeKeyHash);
         }
-        ComposeUtils.invokeContent(0, boxContent, new p2_2<>(restartComposer), restartComposer, 2058660585);
+        ComposerSetter.materialize(0, boxContent, restartComposer, 2058660585);
         androidx.compose.ui.Modifier textRowModifier = SizeKt.fillMaxWidth(modifierCompanion, 1.0f);
         restartComposer.startReplaceableGroup(693286680);
         f0_2 textRowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), Alignment.Companion.getTop(), restartComposer, 0);
@@ -284,7 +284,7 @@ public final class DateFilterComponents {
         if (restartComposer.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(restartComposer.rememberedValue(), Integer.valueOf(textRowHash))) {
             app.coroutine.threading.ComposerSetter.setKeyHash(textRowHash, restartComposer, textRowHash, setCompositeKeyHash);
         }
-        ComposeUtils.invokeContent(0, textRowContent, new p2_2<>(restartComposer), restartComposer, 2058660585);
+        ComposerSetter.materialize(0, textRowContent, restartComposer, 2058660585);
         // A null start or end means nothing is selected yet. Each null side falls back to its
         // localized placeholder. For example, with only a start picked, the text becomes
         // "<formatted start> - <end placeholder>".
@@ -317,8 +317,8 @@ public final class DateFilterComponents {
         TextComponents.BodyText(startText + " - " + endLabel, null, PaddingKt.padding(modifierCompanion, androidx.compose.foundation.layout.e_2.b(DimensionResources.dimensionResource(R.dimen.mt_dimen_64dp, restartComposer), 0.0f, DimensionResources.dimensionResource(R.dimen.mt_dimen_12dp, restartComposer), DimensionResources.dimensionResource(R.dimen.mt_dimen_12dp, restartComposer), 2)), 0L, R.dimen.mt_size_16sp, null, null, 0, 0, restartComposer, 0, 490);
         // The first call closes the text row and the second closes the weighted box. The range row
         // stays open so the toggle lands beside the text.
-        MarkerClickListener.endContainer(restartComposer, false, true, false, false);
-        MarkerClickListener.endContainer(restartComposer, false, true, false, false);
+        ComposerSetter.endGroups(restartComposer, false, true, false, false);
+        ComposerSetter.endGroups(restartComposer, false, true, false, false);
         androidx.compose.ui.Modifier toggleModifier = PaddingKt.padding(modifierCompanion, androidx.compose.foundation.layout.e_2.b(0.0f, 0.0f, DimensionResources.dimensionResource(R.dimen.mt_dimen_12dp, restartComposer), DimensionResources.dimensionResource(R.dimen.mt_dimen_12dp, restartComposer), 3));
         int displayMode = pickerState.b();
         restartComposer.startReplaceableGroup(1350772);
@@ -335,11 +335,11 @@ public final class DateFilterComponents {
         // A changed value of 0 makes the toggle compare every argument itself.
         DisplayModeToggle(toggleModifier, displayMode, onDisplayModeChange, restartComposer, 0);
         // This closes the range row.
-        MarkerClickListener.endContainer(restartComposer, false, true, false, false);
+        ComposerSetter.endGroups(restartComposer, false, true, false, false);
         h7_2.a(null, 0.0f, 0L, restartComposer, 0, 7);
         // This closes the white inner column, so the picker below is placed directly in the outer
         // column.
-        MarkerClickListener.endContainer(restartComposer, false, true, false, false);
+        ComposerSetter.endGroups(restartComposer, false, true, false, false);
         y2_2 pickerColors = z2_2.b(0L, colors.ColorResources.colorResource(R.color.swipe_convert_to_expense, restartComposer), restartComposer, 29360127);
         u6_2.a(pickerState, ComposeValues.background(modifierCompanion, q0_2.e, backgroundShape), null, null, null, false, pickerColors, restartComposer, 224304);
         // The remaining ends close the outer column's groups in the reverse order they were

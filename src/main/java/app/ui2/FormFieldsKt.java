@@ -5,7 +5,7 @@ import android.text.TextUtils;
 
 
 
-import h2.b2_2;
+import androidx.compose.foundation.layout.RowScopeInstance;
 
 import java.util.Locale;
 
@@ -554,7 +554,7 @@ public final class FormFieldsKt {
                         leading.B(innerComposer, leadingChanged);
                         // The middle row takes weight 1, which lets the inner text field fill the
                         // space between the leading and trailing content.
-                        androidx.compose.ui.Modifier weightModifier = b2_2.a(companion, 1.0F);
+                        androidx.compose.ui.Modifier weightModifier = RowScopeInstance.INSTANCE.weight(companion, 1.0F, true);
                         innerComposer.startReplaceableGroup(693286680);
                         androidx.compose.ui.layout.MeasurePolicy innerRowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), Alignment.Companion.getTop(), innerComposer, 0);
                         innerComposer.startReplaceableGroup(-1323940314);
@@ -1083,7 +1083,7 @@ public final class FormFieldsKt {
             // An empty value shows the hint instead
             String displayText = value.length() == 0 ? hintArg : value;
             long valueSize = androidx.compose.ui.unit.TextUnitKt.pack(4294967296L, dimens.DimensionResources.dimensionResource(textSizeRes, composerImpl));
-            richText(displayText, b2_2.a(companion, 1.0F), textAlignArg,
+            richText(displayText, RowScopeInstance.INSTANCE.weight(companion, 1.0F, true), textAlignArg,
                     value.length() > 0 && enabled ? theme.AppColors.background
                     : ComposeValues.withAlpha(0.6F, theme.AppColors.background), valueSize, 0L, 0L, 0, null, 0, false, null,
                     composerImpl, dirty1Adjusted & 0x380, 0, 4064);

@@ -94,6 +94,7 @@ import app.ui2.FormFieldsKt;
 import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.ui.res.StringResources_androidKt;
 import app.ui.components.ComposeValues;
+import app.coroutine.threading.ComposerSetter;
 
 /**
  * Composable functions for the filter section, its dropdown fields and option lists.
@@ -838,7 +839,7 @@ public static final void optionItem(
             app.coroutine.threading.ComposerSetter.setKeyHash(itemCompositeKeyHash, composerX2, itemCompositeKeyHash, hashX2);
         }
         
-        LayoutHelpers.materialize(0, itemMaterializer, new ComposableContent<>(composerX2), composerX2, 2058660585);
+        ComposerSetter.materialize(0, itemMaterializer, composerX2, 2058660585);
         
         // Setup the text content
         Modifier modifierX2 = ButtonScope.weighted(firstFun, 1.0f);
@@ -870,7 +871,7 @@ public static final void optionItem(
                 app.coroutine.threading.ComposerSetter.setKeyHash(hashX3, composerX2, hashX3, hashX2);
             }
             
-            LayoutHelpers.materialize(0, materializerX2, new ComposableContent<>(composerX2), composerX2, 2058660585);
+            ComposerSetter.materialize(0, materializerX2, composerX2, 2058660585);
             
             // Tinted circle behind the tick
             androidx.compose.foundation.layout.b_2 center = androidx.compose.foundation.layout.b_2.a;
@@ -896,10 +897,10 @@ public static final void optionItem(
             // 20dp box.
             Images.image(painterX2, "Overlay", modifierX3, null, null, 0.0f, null, composerX2, 56, 120);
             
-            GroupEnds.endGroups(composerX2, false, true, false, false);
+            ComposerSetter.endGroups(composerX2, false, true, false, false);
         }
         
-        GroupEnds.endGroups(composerX2, false, false, true, false);
+        ComposerSetter.endGroups(composerX2, false, false, true, false);
         composerX2.endReplaceableGroup();
     } else {
         composerX2.skipToGroupEnd();

@@ -150,7 +150,7 @@ public final class StatusComposables {
         if (composerImpl.getInserting() || !Intrinsics.areEqual(composerImpl.rememberedValue(), keyHash)) {
             app.coroutine.threading.ComposerSetter.setKeyHash(keyHash, composerImpl, keyHash, setCompositeKeyHash);
         }
-        ComposeUtils.renderItem(0, columnContent, new ComposableContent<>(composerImpl), composerImpl, 2058660585);
+        ComposerSetter.materialize(0, columnContent, composerImpl, 2058660585);
         composerImpl.startReplaceGroup(2033370731);
         Function0 scopeToastHandler;
         if (uiState == null) {
@@ -180,11 +180,11 @@ public final class StatusComposables {
                 if (composerImpl.getInserting() || !Intrinsics.areEqual(composerImpl.rememberedValue(), boxKeyHash)) {
                     app.coroutine.threading.ComposerSetter.setKeyHash(boxKeyHash, composerImpl, boxKeyHash, setCompositeKeyHash);
                 }
-                ComposeUtils.renderItem(0, boxContent, new ComposableContent<>(composerImpl), composerImpl, 2058660585);
+                ComposerSetter.materialize(0, boxContent, composerImpl, 2058660585);
                 // Shifting dirty right by 6 moves the color bits (0x1c00) into the 0x70 slot that
                 // ProgressSpinner reads for its color argument.
                 ProgressSpinner(dirty >> 6 & 0x70, 1, backgroundColor, null, composerImpl);
-                ComposeGroups.applyFourFlags(composerImpl, false, true, false, false);
+                ComposerSetter.endGroups(composerImpl, false, true, false, false);
                 composerImpl.endReplaceableGroup();
             } else {
                 composerImpl.startReplaceGroup(948448837);
@@ -224,7 +224,7 @@ public final class StatusComposables {
             Effects.LaunchedEffect(uiState.toastMessage, showToastOnMessageEffect, composerImpl);
             Unit unit = Unit.INSTANCE;
         }
-        ComposeGroups.applyFourFlags(composerImpl, false, false, true, false);
+        ComposerSetter.endGroups(composerImpl, false, false, true, false);
         composerImpl.endReplaceableGroup();
         RecomposeScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
@@ -294,9 +294,9 @@ public final class StatusComposables {
             if (composerImpl.getInserting() || !Intrinsics.areEqual(composerImpl.rememberedValue(), keyHash)) {
                 app.coroutine.threading.ComposerSetter.setKeyHash(keyHash, composerImpl, keyHash, setCompositeKeyHash);
             }
-            ComposeUtils.renderItem(0, boxContent, new ComposableContent<>(composerImpl), composerImpl, 2058660585);
+            ComposerSetter.materialize(0, boxContent, composerImpl, 2058660585);
             ProgressIndicators.circular(null, AppColors.resolveContentColor(composerImpl), 0.0F, 0L, 0, composerImpl, 0, 29);
-            ComposeGroups.applyFourFlags(composerImpl, false, true, false, false);
+            ComposerSetter.endGroups(composerImpl, false, true, false, false);
         }
         RecomposeScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
@@ -334,9 +334,9 @@ public final class StatusComposables {
             if (composerImpl.getInserting() || !Intrinsics.areEqual(composerImpl.rememberedValue(), keyHash)) {
                 app.coroutine.threading.ComposerSetter.setKeyHash(keyHash, composerImpl, keyHash, setCompositeKeyHash);
             }
-            ComposeUtils.renderItem(0, boxContent, new ComposableContent<>(composerImpl), composerImpl, 2058660585);
+            ComposerSetter.materialize(0, boxContent, composerImpl, 2058660585);
             ProgressIndicators.circular(null, AppColors.resolveContentColor(composerImpl), 0.0F, 0L, 0, composerImpl, 0, 29);
-            ComposeGroups.applyFourFlags(composerImpl, false, true, false, false);
+            ComposerSetter.endGroups(composerImpl, false, true, false, false);
         }
         RecomposeScope scope = composerImpl.endRestartGroup();
         if (scope != null) {

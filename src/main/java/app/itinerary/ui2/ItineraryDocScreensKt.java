@@ -189,7 +189,7 @@ public final class ItineraryDocScreensKt {
             if (composerImpl.getInserting() || !Intrinsics.areEqual(composerImpl.rememberedValue(), hash)) {
                 r0_2.c(hash, composerImpl, hash, setCompositeKeyHash);
             }
-            ComposeUtils.renderItem(0, materialized, new ComposableContent<>(composerImpl), composerImpl, 2058660585);
+            ComposerSetter.materialize(0, materialized, composerImpl, 2058660585);
             // The content lambda receives the box scope. Its changed bits are shifted into the
             // slot the lambda expects, and 6 marks the scope argument as static.
             content.invoke(androidx.compose.foundation.layout.b_2.a, composerImpl, resolvedFlags >> 15 & 0x70 | 6);
@@ -323,9 +323,9 @@ public final class ItineraryDocScreensKt {
         }
         // These three calls close the list column, the outer column and the box, in that order.
         // The following end closes the replaceable group opened for the chips.
-        ComposeGroups.endGroups(composerImpl, false, false, true, false);
-        ComposeGroups.endGroups(composerImpl, false, false, true, false);
-        ComposeGroups.endGroups(composerImpl, false, false, true, false);
+        ComposerSetter.endGroups(composerImpl, false, false, true, false);
+        ComposerSetter.endGroups(composerImpl, false, false, true, false);
+        ComposerSetter.endGroups(composerImpl, false, false, true, false);
         composerImpl.endReplaceableGroup();
         RecomposeScopeImpl recomposeScope = composerImpl.endRestartGroup();
         if (recomposeScope != null) {
@@ -426,9 +426,9 @@ public final class ItineraryDocScreensKt {
             FilterComponents.filterChip(buildItineraryTitle(item), Intrinsics.areEqual(item.getItineraryId(), selectedItinerary),
                     new ItineraryClick(callbacks, item, showItinerarySelector), composerImpl, 0);
         }
-        ComposeGroups.endGroups(composerImpl, false, false, true, false);
-        ComposeGroups.endGroups(composerImpl, false, false, true, false);
-        ComposeGroups.endGroups(composerImpl, false, false, true, false);
+        ComposerSetter.endGroups(composerImpl, false, false, true, false);
+        ComposerSetter.endGroups(composerImpl, false, false, true, false);
+        ComposerSetter.endGroups(composerImpl, false, false, true, false);
         composerImpl.endReplaceableGroup();
         RecomposeScopeImpl recomposeScope = composerImpl.endRestartGroup();
         if (recomposeScope != null) {

@@ -441,7 +441,7 @@ public final class ActionComposables {
             // i >> 3 & 0xe moves the text slot (0x70) into the label's first slot. 0x6000000 is a
             // fixed flag for a later label argument.
             TextComponents.AnnotatedLabelText(str, null,
-                    ComposeValues.symmetricPadding(companion,
+                    ComposeValues.padding(companion,
                             DimensionResources.dimensionResource(R.dimen.mt_dimen_5dp, startRestartGroup), verticalPadding),
                     labelColor, R.dimen.mt_dimen_12dp, ComposeValues.textAlign(3), null, 0, 2, startRestartGroup,
                     i >> 3 & 0xe | 0x6000000, 194);
@@ -566,7 +566,7 @@ public final class ActionComposables {
             // i7 & 0xe puts the text slot first. i5 & 0x1c00 keeps the textColor slot in place
             // because textColor is the label's fourth argument.
             TextComponents.AnnotatedLabelText(text, null,
-                    ComposeValues.paddingAll(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(companion, 1.0F),
+                    ComposeValues.padding(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(companion, 1.0F),
                             DimensionResources.dimensionResource(R.dimen.mt_dimen_5dp, startRestartGroup)),
                     textColor, null, ComposeValues.textAlign(3), null, 0, 2, startRestartGroup,
                     0x6000000 | i7 & 0xe | i5 & 0x1c00, 210);
@@ -804,7 +804,7 @@ public final class ActionComposables {
             long textColor = ColorResources.colorResource(R.color.red_label, startRestartGroup);
             float verticalPadding = DimensionResources.dimensionResource(R.dimen.mt_dimen_5dp, startRestartGroup);
             TextComponents.AnnotatedLabelText(str, null,
-                    ComposeValues.symmetricPadding(companion,
+                    ComposeValues.padding(companion,
                             DimensionResources.dimensionResource(R.dimen.mt_dimen_5dp, startRestartGroup), verticalPadding),
                     textColor, R.dimen.mt_dimen_12dp, ComposeValues.textAlign(3), null, 0, 2, startRestartGroup,
                     i3 >> 3 & 0xe | 0x6000000, 194);

@@ -130,15 +130,6 @@ object ComposeValues {
     fun clickable(modifier: Modifier, interactionSource: MutableInteractionSource, indication: Indication?, onClick: () -> Unit): Modifier =
         modifier.clickable(interactionSource, indication, onClick = onClick)
 
-    /** Horizontal and vertical padding, in dp. */
-    @JvmStatic
-    fun symmetricPadding(modifier: Modifier, horizontal: Float, vertical: Float): Modifier =
-        modifier.padding(horizontal = horizontal.dp, vertical = vertical.dp)
-
-    /** The same padding on all four sides, in dp. */
-    @JvmStatic
-    fun paddingAll(modifier: Modifier, all: Float): Modifier = modifier.padding(all.dp)
-
     /** The boxed TextAlign of its value (1 Left, 2 Right, 3 Center, 4 Justify, 5 Start, 6 End). */
     @JvmStatic
     @JvmName("textAlign")

@@ -40,7 +40,7 @@ public final class SearchFieldContent implements kotlin.jvm.functions.Function3 
             androidx.compose.ui.Alignment.Vertical verticalArrangement = androidx.compose.ui.Alignment.Companion.getCenterVertically();
             androidx.compose.ui.Modifier.Companion rootModifier = androidx.compose.ui.Modifier.Companion;
             // White rounded background padded 16 horizontally and 12 vertically.
-            androidx.compose.ui.Modifier outerModifier = ComposeValues.symmetricPadding(
+            androidx.compose.ui.Modifier outerModifier = ComposeValues.padding(
                     ComposeValues.background(rootModifier, app.coroutine.threading.ColorUtils.colorOf(android.graphics.Color.WHITE), app.ui.shapes.ShapeFactory.roundedCorners(DimensionResources.dimensionResource(com.zoho.expense.R.dimen.mt_dimen_27dp, composerParam))), 16, 12);
             composerParam.startReplaceableGroup(693286680);
             androidx.compose.ui.layout.MeasurePolicy rowPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getStart(), verticalArrangement, composerParam, 0);
@@ -78,7 +78,7 @@ public final class SearchFieldContent implements kotlin.jvm.functions.Function3 
             ComposeValues.icon(searchIcon, searchText, null, onSurface, 4, composerParam, 0);
             // The text area takes all remaining row width after the icons, with 8 horizontal
             // padding.
-            androidx.compose.ui.Modifier fieldModifier = ComposeValues.symmetricPadding(androidx.compose.foundation.layout.RowScopeInstance.INSTANCE.weight(rootModifier, 1.0F, true), 8, 0.0F);
+            androidx.compose.ui.Modifier fieldModifier = ComposeValues.padding(androidx.compose.foundation.layout.RowScopeInstance.INSTANCE.weight(rootModifier, 1.0F, true), 8, 0.0F);
             composerParam.startReplaceableGroup(733328855);
             androidx.compose.ui.layout.MeasurePolicy boxPolicy = androidx.compose.foundation.layout.BoxKt.rememberBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.getTopStart(), false, composerParam, 0);
             composerParam.startReplaceableGroup(-1323940314);

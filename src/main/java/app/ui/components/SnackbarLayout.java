@@ -76,7 +76,7 @@ public final class SnackbarLayout {
             }
             ComposerSetter.materialize(0, skippableUpdate, restartGroup, 2058660585);
 
-            androidx.compose.ui.Modifier textModifier = ComposeValues.symmetricPadding(
+            androidx.compose.ui.Modifier textModifier = ComposeValues.padding(
                     androidx.compose.ui.layout.LayoutIdKt.layoutId(modifier, "text"), 0.0F, 6);
             restartGroup.startReplaceableGroup(733328855);
             androidx.compose.ui.Alignment topStart = androidx.compose.ui.Alignment.Companion.getTopStart();

@@ -234,6 +234,9 @@ class RecordAdvancePayment : RootActivity(), NetworkCallback, SelectionBottomShe
         mBinding.overlay.visibility = View.VISIBLE
     }
 
+    /** Whether the amount row's currency code is hidden: the picker's code field then shows it. */
+    val isCurrencyCodeHidden: Boolean get() = mBinding.amountLayout.currencyCode.visibility != View.VISIBLE
+
     fun hideCurrencyPickerView() {
         hideKeyboard()
         mBinding.pickerLayout.searchField.removeTextChangedListener(searchTextWatcher)

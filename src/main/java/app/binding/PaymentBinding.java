@@ -2,6 +2,7 @@ package app.binding;
 
 import android.view.LayoutInflater;
 import android.view.View;
+import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
@@ -66,6 +67,9 @@ public final class PaymentBinding implements ViewBinding {
         public final ListView itemList;
         public final FrameLayout autocompleteFrame;
         public final TextView emptyView;
+        /** The currency picker's check box (cleared when another currency is picked) and its code field. */
+        public final CheckBox checkBox;
+        public final EditText codeField;
 
         PickerLayout(View root) {
             container = root.findViewById(R.id.list_container);
@@ -75,6 +79,8 @@ public final class PaymentBinding implements ViewBinding {
             itemList = root.findViewById(R.id.item_list);
             autocompleteFrame = root.findViewById(R.id.autocomplete_frame_layout);
             emptyView = root.findViewById(R.id.empty_view);
+            checkBox = root.findViewById(R.id.picker_check_box);
+            codeField = root.findViewById(R.id.picker_code_field);
         }
     }
 

@@ -50,6 +50,9 @@ public final class RecordBulkDrataniaBinding {
     public final LinearLayout customFieldsContainer;
     public final AutocompleteSheet autocompleteSheet;
     public final Button saveButton;
+    /** The date rows and the picker sheet under the names the listeners read. */
+    public final DateLayout rates;
+    public final AutocompleteSheet pickerLayout;
 
     private RecordBulkDrataniaBinding(LinearLayout root) {
         this.root = root;
@@ -79,6 +82,8 @@ public final class RecordBulkDrataniaBinding {
         customFieldsContainer = find(root, R.id.custom_fields_container);
         autocompleteSheet = new AutocompleteSheet(find(root, R.id.autocomplete_sheet));
         saveButton = find(root, R.id.save_button);
+        rates = dateLayout;
+        pickerLayout = autocompleteSheet;
     }
 
     public static RecordBulkDrataniaBinding inflate(LayoutInflater inflater) {
@@ -126,6 +131,9 @@ public final class RecordBulkDrataniaBinding {
         public final RobotoRegularTextView startTimeView;
         public final RobotoRegularTextView endTimeView;
         public final RobotoRegularTextView cityView;
+        /** The same date views under the names the date listeners read: the range start and end. */
+        public final RobotoRegularTextView startView;
+        public final RobotoRegularTextView endView;
 
         DateLayout(View root) {
             this.root = (LinearLayout) root;
@@ -134,6 +142,8 @@ public final class RecordBulkDrataniaBinding {
             startTimeView = find(root, R.id.start_time_view);
             endTimeView = find(root, R.id.end_time_view);
             cityView = find(root, R.id.city_view);
+            startView = dateView;
+            endView = endDateView;
         }
     }
 
@@ -287,12 +297,15 @@ public final class RecordBulkDrataniaBinding {
         public final RobotoRegularTextView titleText;
         public final EditText searchText;
         public final ListView listView;
+        /** The search text under the name the clear listener reads. */
+        public final EditText searchField;
 
         AutocompleteSheet(View root) {
             this.root = (LinearLayout) root;
             titleText = find(root, R.id.title_text);
             searchText = find(root, R.id.search_text);
             listView = find(root, R.id.list_view);
+            searchField = searchText;
         }
     }
 }

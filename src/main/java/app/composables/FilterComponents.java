@@ -22,7 +22,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import borders.Borders;
 import clipping.Clips;
-import kotlin.collections.EmptyMap;
+import kotlin.collections.MapsKt;
 import colors.ContextColors;
 
 import com.zoho.expense.R;
@@ -75,7 +75,7 @@ import resources.PainterResources;
 import runtime.ComposableContent;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
-import runtime.CompositionLocals;
+import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.RecomposeScope;
 import runtime.TagBinding;
@@ -128,7 +128,7 @@ public static final void filterSection(
     final ComposerImpl $composer = (ComposerImpl) composer.startRestartGroup(-440645001);
     // Bit 2 of changed1 marks labels as not supplied, so an empty map is used in its place. The
     // substituted map, not the argument, is what gets passed to the restart scope.
-    Map hoistedLabels = (changed1 & 2) != 0 ? EmptyMap.INSTANCE : labels;
+    Map hoistedLabels = (changed1 & 2) != 0 ? MapsKt.emptyMap() : labels;
     // Bit 8 of changed1 marks selectedLabel as not supplied, so it falls back to null. A null
     // label hides the label dropdown below.
     String hoistedSelectedRTID = (changed1 & 8) != 0 ? null : selectedLabel;
@@ -170,7 +170,7 @@ public static final void filterSection(
     
     $composer.startReplaceableGroup(-1323940314);
     int compositeKeyHash$iv = $composer.getCompoundKeyHash();
-    CompositionLocals localMap$iv = $composer.getCurrentCompositionLocalMap();
+    CompositionLocalMap localMap$iv = $composer.getCurrentCompositionLocalMap();
     ComposeUiNodes.COMPANION.getClass();
     Function0 factory$iv = NodeFactoryCompanion.CONSTRUCTOR;
     ComposableLambda materializerX2 = Materializers.materializerOf(formPadding);
@@ -235,7 +235,7 @@ public static final void filterSection(
         // 3456 reports the last two arguments of dropdownFieldHelper as stable, so it compares
         // only the label and value strings.
         dropdownFieldHelper(string, labelDisplayName, showLabelOptions, labelOptionsSheetContent, $composer, 3456);
-        TabCallback.spacer(androidx.compose.foundation.layout.f_2.p(modifierCompanion,
+        TabCallback.spacer(ComposeValues.width(modifierCompanion,
                 DimensionResources.dimension(R.dimen.zf_size_10dp, $composer)), $composer);
     }
     
@@ -257,7 +257,7 @@ public static final void filterSection(
                 sheetComposer.skipToGroupEnd();
             } else {
                 FilterComponents.optionsSheet(showStatusOptions,
-                        androidx.compose.runtime.internal.ComposableLambdaKt.composableLambda(sheetComposer, -536526295, true, new FilterDialogContent(selectedFilter,
+                        androidx.compose.runtime.internal.ComposableLambdaKt.composableLambda(sheetComposer, -536526295, true, new PickerDialogContent(selectedFilter,
                                 filterList, onFilterSelected, showStatusOptions)),
                                 StringResources_androidKt.stringResource(R.string.ze_status_text, sheetComposer, 0), 
                                 sheetComposer, 
@@ -276,11 +276,11 @@ public static final void filterSection(
     $composer.endReplaceableGroup();
     $composer.endReplaceableGroup();
     
-    RecomposeScope endRestartGroup = $composer.endRestartGroup();
+    androidx.compose.runtime.ScopeUpdateScope endRestartGroup = $composer.endRestartGroup();
     if (endRestartGroup != null) {
         // The restart scope holds the hoisted values and the original masks, so a recomposition
         // triggered on its own replays this call with the same inputs.
-        endRestartGroup.updateScope = new FilterSectionScope(filterList, hoistedLabels, selectedFilter, hoistedSelectedRTID, onFilterSelected, changed, changed1);
+        endRestartGroup.updateScope(new FilterDialogContent(filterList, hoistedLabels, selectedFilter, hoistedSelectedRTID, onFilterSelected, changed, changed1));
     }
 }
 
@@ -312,7 +312,7 @@ public static final void filterOptionsDialog(
     
     $composer.startReplaceableGroup(-1323940314);
     int boxCompositeKeyHash = $composer.getCompoundKeyHash();
-    CompositionLocals boxLocalMap = $composer.getCurrentCompositionLocalMap();
+    CompositionLocalMap boxLocalMap = $composer.getCurrentCompositionLocalMap();
     ComposeUiNodes.COMPANION.getClass();
     Function0 boxFactory = NodeFactoryCompanion.CONSTRUCTOR;
     ComposableLambda boxMaterializer = Materializers.materializerOf(fillModifier);
@@ -345,7 +345,7 @@ public static final void filterOptionsDialog(
     
     $composer.startReplaceableGroup(-1323940314);
     int columnCompositeKeyHashX2 = $composer.getCompoundKeyHash();
-    CompositionLocals columnLocalMapX2 = $composer.getCurrentCompositionLocalMap();
+    CompositionLocalMap columnLocalMapX2 = $composer.getCurrentCompositionLocalMap();
     ComposableLambda columnMaterializerX2 = Materializers.materializerOf(fillModifierX2);
     $composer.startReusableNode();
     
@@ -377,7 +377,7 @@ public static final void filterOptionsDialog(
     
     $composer.startReplaceableGroup(-1323940314);
     int columnCompositeKeyHashX3 = $composer.getCompoundKeyHash();
-    CompositionLocals columnLocalMapX3 = $composer.getCurrentCompositionLocalMap();
+    CompositionLocalMap columnLocalMapX3 = $composer.getCurrentCompositionLocalMap();
     ComposableLambda columnMaterializerX3 = Materializers.materializerOf(scrollableColumnModifier);
     $composer.startReusableNode();
     
@@ -429,7 +429,7 @@ public static final void filterOptionsDialog(
         // The confirm action is rebuilt only when one of its captured values changed, so
         // optionItem receives a stable lambda and can skip.
         if (invalid$iv || it$iv == Composer.Companion.getEmpty()) {
-            it$iv = new ConfirmAction(fullScreenFilters, onFilterSelected, option, showDialog);
+            it$iv = new ConfirmAction(fullScreenFilters, (Function2) onFilterSelected, option, showDialog);
             $composer.updateRememberedValue(it$iv);
         }
         
@@ -447,9 +447,9 @@ public static final void filterOptionsDialog(
     // This closes the legacy group opened for the box.
     $composer.endReplaceableGroup();
     
-    RecomposeScope endRestartGroup = $composer.endRestartGroup();
+    androidx.compose.runtime.ScopeUpdateScope endRestartGroup = $composer.endRestartGroup();
     if (endRestartGroup != null) {
-        endRestartGroup.updateScope = new OptionsDialogScope(showDialog, filterList, selectedFilter, fullScreenFilters, onFilterSelected, changed);
+        endRestartGroup.updateScope(new FilterDialogRunner(showDialog, filterList, selectedFilter, fullScreenFilters, (Function2) onFilterSelected, changed));
     }
 }
 
@@ -488,7 +488,7 @@ public static final void optionsSheet(
         // The sheet is capped at 80% of the screen height in dp. For example, a 800dp screen gives
         // a 640dp maximum.
         float sheetHeight = ((Configuration) $composer.consume(AndroidCompositionLocals_androidKt.getLocalConfiguration())).screenHeightDp * 0.8f;
-        Modifier sheetModifier = androidx.compose.foundation.layout.f_2.h(
+        Modifier sheetModifier = ComposeValues.heightIn(
             ComposeValues.background(Modifier.Companion, Colors.BACKGROUND, Shapes.DEFAULT),
             0f,
             sheetHeight,
@@ -525,9 +525,9 @@ public static final void optionsSheet(
         );
     }
     
-    RecomposeScope scope = $composer.endRestartGroup();
+    androidx.compose.runtime.ScopeUpdateScope scope = $composer.endRestartGroup();
     if (scope != null) {
-        scope.updateScope = new OptionsSheetScope(showOptions, content, title, i);
+        scope.updateScope(new OptionsPickerContent(showOptions, content, title, i));
     }
 }
 
@@ -589,7 +589,7 @@ public static final void dropdownFieldHelper(
 
         // Clip is applied before clickable, so the touch ripple stays inside the 30dp rounded
         // shape.
-        Modifier clickableRow = androidx.compose.foundation.f_2.c(
+        Modifier clickableRow = ComposeValues.clickable(
                 boxModifier,
                 false,
                 rememberedClickAction,
@@ -623,7 +623,7 @@ public static final void dropdownFieldHelper(
 
         $composer.startReplaceableGroup(-1323940314);
         int compositeKeyHashX2 = $composer.getCompoundKeyHash();
-        CompositionLocals localMapX2 = $composer.getCurrentCompositionLocalMap();
+        CompositionLocalMap localMapX2 = $composer.getCurrentCompositionLocalMap();
 
         ComposeUiNodes.COMPANION.getClass();
         Function0 factoryX2 = NodeFactoryCompanion.CONSTRUCTOR;
@@ -721,11 +721,11 @@ public static final void dropdownFieldHelper(
     }
 
     // update scope
-    RecomposeScope scope = $composer.endRestartGroup();
+    androidx.compose.runtime.ScopeUpdateScope scope = $composer.endRestartGroup();
     if (scope != null) {
         // The original i is stored, not the computed flags, so a restart recomputes them from
         // scratch.
-        scope.updateScope = new DropdownFieldScope(label, selectedValue, showOptions, optionsSheetComposable, i);
+        scope.updateScope(new OptionsDialogContent(label, selectedValue, showOptions, optionsSheetComposable, i));
     }
 }
 
@@ -770,7 +770,7 @@ public static final void optionItem(
         Function0 function = (Function0) lambdaValue;
         composerX2.endReplaceableGroup();
         
-        Modifier clickableModifier = androidx.compose.foundation.f_2.c(fillModifier, false, function, 7);
+        Modifier clickableModifier = ComposeValues.clickable(fillModifier, false, function, 7);
         Modifier.Companion boxAsPlacedIn;
         
         // Setup the card border if selected
@@ -821,7 +821,7 @@ public static final void optionItem(
         MeasurePolicy itemPolicy = ColumnPolicies.measurePolicy(Arrangement.start, centerVertically, composerX2);
         composerX2.startReplaceableGroup(-1323940314);
         int itemCompositeKeyHash = composerX2.getCompoundKeyHash();
-        CompositionLocals itemLocalMap = composerX2.getCurrentCompositionLocalMap();
+        CompositionLocalMap itemLocalMap = composerX2.getCurrentCompositionLocalMap();
         ComposeUiNodes.COMPANION.getClass();
         Function0 itemFactory = NodeFactoryCompanion.CONSTRUCTOR;
         ComposableLambda itemMaterializer = Materializers.materializerOf(rowModifier);
@@ -856,7 +856,7 @@ public static final void optionItem(
             MeasurePolicy boxPolicy = BoxPolicies.measurePolicy(Alignments.Companion.TOP_START, false, composerX2);
             composerX2.startReplaceableGroup(-1323940314);
             int hashX3 = composerX2.getCompoundKeyHash();
-            CompositionLocals boxLocalMap = composerX2.getCurrentCompositionLocalMap();
+            CompositionLocalMap boxLocalMap = composerX2.getCurrentCompositionLocalMap();
             ComposableLambda materializerX2 = Materializers.materializerOf(fillMaxSizeBox);
             composerX2.startReusableNode();
             if (composerX2.getInserting()) {
@@ -874,7 +874,7 @@ public static final void optionItem(
             ComposerSetter.materialize(0, materializerX2, composerX2, 2058660585);
             
             // Tinted circle behind the tick
-            androidx.compose.foundation.layout.b_2 center = androidx.compose.foundation.layout.b_2.a;
+            androidx.compose.foundation.layout.BoxScopeInstance center = androidx.compose.foundation.layout.BoxScopeInstance.INSTANCE;
             Painter painter = PainterResources.painter(R.drawable.ic_blue_circle_tick, composerX2);
             long color = ThemeColors.primary(composerX2);
             // On API 29 and later the filter uses the platform blend-mode filter. Older releases
@@ -890,7 +890,7 @@ public static final void optionItem(
             
             // Tick overlay
             Painter painterX2 = PainterResources.painter(R.drawable.tick, composerX2);
-            Modifier menuModifier = center.g(firstFun, Alignments.Companion.CENTER);
+            Modifier menuModifier = center.align(firstFun, Alignments.Companion.CENTER);
             Modifier modifierX3 = ComposeValues.size(menuModifier, DimensionResources.dimension(R.dimen.zf_size_16dp, composerX2));
             
             // The tick is drawn after the circle, so it sits on top, centred at 16dp within the
@@ -907,10 +907,36 @@ public static final void optionItem(
     }
     
     // Update the recompose scope
-    RecomposeScope updateScopeX2 = composerX2.endRestartGroup();
+    androidx.compose.runtime.ScopeUpdateScope updateScopeX2 = composerX2.endRestartGroup();
     if (updateScopeX2 != null) {
-        updateScopeX2.updateScope = new OptionItemScope(value, selected, onClick, changed);
+        updateScopeX2.updateScope(new ClickableTextContent(value, selected, onClick, changed));
     }
+}
+
+
+// The same composables under the names their restart lambdas (FilterDialogContent, FilterDialogRunner,
+// OptionsDialogContent, OptionsPickerContent, ClickableTextContent) call.
+public static final void FilterSection(Map<String, String> filterList, Map<String, String> labels, String selectedFilter,
+        String selectedLabel, Function2<? super String, ? super String, Unit> onFilterSelected, Composer composer, int changed, int changed1) {
+    filterSection(filterList, labels, selectedFilter, selectedLabel, onFilterSelected, composer, changed, changed1);
+}
+
+public static final void FilterOptionsDialog(MutableState<Boolean> showDialog, Map<String, String> filterList, String selectedFilter,
+        boolean fullScreenFilters, Function2<? super String, ? super String, Unit> onFilterSelected, Composer composer, int changed) {
+    filterOptionsDialog(showDialog, filterList, selectedFilter, fullScreenFilters, onFilterSelected, composer, changed);
+}
+
+public static final void DropdownField(String label, String selectedValue, MutableState<Boolean> showOptions,
+        ComposableLambda optionsSheetComposable, Composer composer, int changed) {
+    dropdownFieldHelper(label, selectedValue, showOptions, optionsSheetComposable, composer, changed);
+}
+
+public static final void OptionsSheet(MutableState<Boolean> showOptions, ComposableLambda content, String title, Composer composer, int changed) {
+    optionsSheet(showOptions, content, title, composer, changed);
+}
+
+public static final void OptionItem(String value, boolean selected, Function0<Unit> onClick, Composer composer, int changed) {
+    optionItem(value, selected, onClick, composer, changed);
 }
 
 }

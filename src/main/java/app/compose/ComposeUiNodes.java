@@ -24,6 +24,7 @@ public final class ComposeUiNodes {
 
     /** ComposeUiNode.Companion under the name the composables read it by: the same constructor and updaters. */
     public static final Companion Companion = new Companion();
+    public static final Companion COMPANION = Companion;
 
     public static final class Companion {
 

@@ -94,7 +94,6 @@ class ActionClickListener(
                 // With a null payment these assignments do nothing, but the picker still closes.
                 payment?.currency_id = cursor.getString(1)
                 payment?.currency_code = cursor.getString(2)
-                mBinding.pickerLayout.itemList.dismissDropDown()
                 hideCurrencyPickerView()
                 if (isCurrencyCodeHidden) {
                     mBinding.pickerLayout.codeField.setText(payment?.currency_code)

@@ -1593,4 +1593,20 @@ public final class FormFieldsKt {
             scope.updateScope(new TagChipRestart(definition, label, modifierArg, fontSize, changed, defaults));
         }
     }
+
+    /** A field's label (FormTexts.labelText, where the arguments are read). */
+    public static final void labelText(String text, androidx.compose.ui.Modifier modifier, Object textAlign, long color, long fontSize,
+            long letterSpacing, long lineHeight, int maxLines, Object fontWeight, int overflow, boolean softWrap, Object onTextLayout,
+            androidx.compose.runtime.Composer composer, int changed, int changed1, int defaults) {
+        FormTexts.labelText(text, modifier, textAlign, color, fontSize, letterSpacing, lineHeight, maxLines, fontWeight, overflow,
+                softWrap, onTextLayout, composer, changed, changed1, defaults);
+    }
+
+    /** A field's value (FormTexts.valueText, where the arguments are read). */
+    public static final void valueText(String text, androidx.compose.ui.Modifier modifier, Object textAlign, long color, long fontSize,
+            long letterSpacing, long lineHeight, int maxLines, Object fontWeight, androidx.compose.runtime.Composer composer,
+            int changed, int defaults) {
+        FormTexts.valueText(text, modifier, textAlign, color, fontSize, letterSpacing, lineHeight, maxLines, fontWeight, composer,
+                changed, defaults);
+    }
 }

@@ -152,6 +152,21 @@ open class BaseRecordExpense : RootActivity(), CursorSelectorAdapter.QueryBuilde
         findViewById<EditText>(R.id.search_text)?.setText("")
     }
 
+    /** The selection sheet's search field: its text names a report created from the sheet. */
+    class SelectionViews(val searchText: EditText?)
+    val selectionBinding: SelectionViews? get() = SelectionViews(findViewById(R.id.search_text))
+
+    /** After a pick or a new report in the selection sheet: the search text goes and the sheet closes. */
+    fun resetReportForm() {
+        clearSearchText()
+        hideBottomSheet()
+    }
+
+    /** The form's banner slides in or out. */
+    fun setSlideBannerVisible(visible: Boolean) {
+        findViewById<View>(R.id.banner_layout)?.visibility = if (visible) View.VISIBLE else View.GONE
+    }
+
     /** Opens the selection sheet on the list of [type] (categories, branches). */
     fun showSelectionSheet(type: Int) {
         showSelectionList(type)

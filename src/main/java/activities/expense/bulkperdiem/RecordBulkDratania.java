@@ -59,7 +59,8 @@ import views.textViewUtils.RobotoRegularTextView;
  * the trip into days (request 218) and opens BulkComponentsSelection with the answer; its close
  * request (is_close) closes this screen too.
  */
-public final class RecordBulkDratania extends RootActivity implements ForegroundRequestCallback {
+public final class RecordBulkDratania extends RootActivity implements ForegroundRequestCallback,
+        app.picker.SelectionBottomSheet.SelectionListener {
     public static final int DEFAULT_REQUEST_CODE = 0;
     public static final int initMarker = 0;
 
@@ -401,6 +402,34 @@ public final class RecordBulkDratania extends RootActivity implements Foreground
         if (titleTextView != null) {
             titleTextView.setText(city);
         }
+    }
+
+    /** The picker's options for type, as the branch field's listener asks for them. */
+    public final void loadOptionsForType(int type) {
+        loadOptionsForType(this, type);
+    }
+
+    /** The sheet's clear button: the search text goes and the sheet closes. */
+    public final void onClearClicked() {
+        mBinding.autocompleteSheet.searchText.setText("");
+        hideAutocompleteSheet();
+    }
+
+    /** The date picker for one date field of the daily trip. */
+    public final void showDatePickerField(boolean isStart, RobotoRegularTextView dateView) {
+        pickDate(isStart, null, dateView);
+    }
+
+    /** The approved trip picked in the prefill sheet (1025): kept, and shown as picked when the sheet opens again. */
+    @Override
+    public final void onItemSelected3(int bottomSheetType, Object selectedItem) {
+        if (bottomSheetType == 1025 && selectedItem instanceof com.zoho.finance.model.autocomplete.AutocompleteObject) {
+            presenter.setSavedValue(((com.zoho.finance.model.autocomplete.AutocompleteObject) selectedItem).id);
+        }
+    }
+
+    @Override
+    public final void onItemsSelected(int bottomSheetType, ArrayList<Object> selectedItems) {
     }
 
     public final void hideAutocompleteSheet() {

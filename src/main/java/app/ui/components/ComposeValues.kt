@@ -2,6 +2,7 @@ package app.ui.components
 
 import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.foundation.layout.wrapContentWidth
+import androidx.compose.foundation.layout.width
 import androidx.compose.material3.DatePickerColors
 import androidx.compose.material3.DatePickerDefaults
 import androidx.compose.material3.DatePickerDialog
@@ -395,4 +396,13 @@ object ComposeValues {
     /** Modifier.size(width, height) in dp. */
     @JvmStatic
     fun size(modifier: Modifier, width: Float, height: Float): Modifier = modifier.size(width.dp, height.dp)
+
+    /** Modifier.width in dp (its compiled name holds a hyphen). */
+    @JvmStatic
+    fun width(modifier: Modifier, width: Float): Modifier = modifier.width(width.dp)
+
+    /** Modifier.clickable as foundation's clickable$default takes it: bit 1 of [defaults] leaves it enabled. */
+    @JvmStatic
+    fun clickable(modifier: Modifier, enabled: Boolean, onClick: () -> Unit, defaults: Int): Modifier =
+        modifier.clickable(enabled = enabled || defaults and 1 != 0, onClick = onClick)
 }

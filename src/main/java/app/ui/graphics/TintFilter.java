@@ -7,4 +7,9 @@ public class TintFilter extends ColorFilter {
     public TintFilter(android.graphics.ColorFilter nativeColorFilter) {
         super(nativeColorFilter);
     }
+
+    /** A tint of the colour (packed) in the blend mode (its number), drawn by the platform filter built for it. */
+    public TintFilter(long color, int blendMode, android.graphics.ColorFilter nativeColorFilter) {
+        this(nativeColorFilter);
+    }
 }

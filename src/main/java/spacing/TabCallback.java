@@ -1,0 +1,15 @@
+package spacing;
+
+import androidx.compose.foundation.layout.SpacerKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+
+/** An empty space of the modifier's size (Compose's Spacer). */
+public final class TabCallback {
+    private TabCallback() {
+    }
+
+    public static void spacer(Modifier modifier, Composer composer) {
+        SpacerKt.Spacer(modifier, composer, 0);
+    }
+}

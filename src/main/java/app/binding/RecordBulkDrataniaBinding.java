@@ -50,9 +50,10 @@ public final class RecordBulkDrataniaBinding {
     public final LinearLayout customFieldsContainer;
     public final AutocompleteSheet autocompleteSheet;
     public final Button saveButton;
-    /** The date rows and the picker sheet under the names the listeners read. */
+    /** The date rows, the picker sheet and the attendees under the names the listeners read. */
     public final DateLayout rates;
     public final AutocompleteSheet pickerLayout;
+    public final AttendeesSection attendees;
 
     private RecordBulkDrataniaBinding(LinearLayout root) {
         this.root = root;
@@ -84,6 +85,7 @@ public final class RecordBulkDrataniaBinding {
         saveButton = find(root, R.id.save_button);
         rates = dateLayout;
         pickerLayout = autocompleteSheet;
+        attendees = attendeesSection;
     }
 
     public static RecordBulkDrataniaBinding inflate(LayoutInflater inflater) {

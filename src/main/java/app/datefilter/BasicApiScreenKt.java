@@ -6,7 +6,6 @@ import android.content.Context;
 
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
-import androidx.lifecycle.r0_2;
 
 import com.zoho.expense.R;
 
@@ -41,7 +40,7 @@ import androidx.compose.material3.ProgressIndicatorKt;
 import androidx.compose.runtime.Composer;
 import runtime.ComposableContent;
 import androidx.compose.runtime.ComposerImpl;
-import runtime.CompositionLocals;
+import androidx.compose.runtime.CompositionLocalMap;
 import runtime.Effects;
 import androidx.compose.runtime.RecomposeScope;
 
@@ -63,7 +62,7 @@ public final class BasicApiScreenKt {
         if ((i2 & 2) != 0) {
             str = null;
         }
-        Context context = (Context) composerImplStartRestartGroup.consume(AndroidCompositionLocals_androidKt.LocalContext);
+        Context context = (Context) composerImplStartRestartGroup.consume(AndroidCompositionLocals_androidKt.getLocalContext());
         composerImplStartRestartGroup.startReplaceableGroup(-949546795);
         // True when showProgress changed: either the caller's bits for this slot say so (384 mask,
         // value 256) or, if uncertain, the composer compares it.
@@ -94,10 +93,10 @@ public final class BasicApiScreenKt {
         }
         composerImplStartRestartGroup.startReplaceableGroup(-483455358);
         Modifier.Companion companion = Modifier.Companion;
-        MeasurePolicy measurePolicyBoxMeasurePolicy = BoxPolicies.boxMeasurePolicy(Arrangement.Center, Alignment.Companion.Start, composerImplStartRestartGroup);
+        MeasurePolicy measurePolicyBoxMeasurePolicy = BoxPolicies.boxMeasurePolicy(Arrangement.Center, Alignment.Companion.getStart(), composerImplStartRestartGroup);
         composerImplStartRestartGroup.startReplaceableGroup(-1323940314);
         int iCurrent = composerImplStartRestartGroup.getCompoundKeyHash();
-        CompositionLocals compositionLocalsCurrentCompositionLocalMap = composerImplStartRestartGroup.getCurrentCompositionLocalMap();
+        CompositionLocalMap compositionLocalsCurrentCompositionLocalMap = composerImplStartRestartGroup.getCurrentCompositionLocalMap();
         kotlin.jvm.functions.Function0 constructor = ComposeUiNodes.NodeFactoryCompanion.constructor;
         ComposableLambda composableLambdaMaterializeModifier = LayoutNodeBuilder.materializeModifier(companion);
         composerImplStartRestartGroup.startNode();
@@ -128,12 +127,12 @@ public final class BasicApiScreenKt {
                 composerImplStartRestartGroup.startReplaceableGroup(-544743288);
                 // Same node-emission sequence as above for the spinner box: white background with
                 // vertical padding from the 200dp dimension.
-                Modifier modifierPadding = androidx.compose.foundation.layout.e_2.j(androidx.compose.foundation.c_2.b(androidx.compose.foundation.layout.f_2.c, ColorResources.colorResource(R.color.white, composerImplStartRestartGroup), TabContentBinding.shape), 0.0f, DimensionResources.dimensionResource(R.dimen.mt_dimen_200dp, composerImplStartRestartGroup), 0.0f, DimensionResources.dimensionResource(R.dimen.mt_dimen_200dp, composerImplStartRestartGroup), 5);
+                Modifier modifierPadding = app.ui.components.ComposeValues.padding(app.ui.components.ComposeValues.background(androidx.compose.foundation.layout.SizeKt.fillMaxSize(companion, 1.0f), ColorResources.colorResource(R.color.white, composerImplStartRestartGroup), TabContentBinding.shape), 0.0f, DimensionResources.dimensionResource(R.dimen.mt_dimen_200dp, composerImplStartRestartGroup), 0.0f, DimensionResources.dimensionResource(R.dimen.mt_dimen_200dp, composerImplStartRestartGroup), 5);
                 composerImplStartRestartGroup.startReplaceableGroup(733328855);
-                MeasurePolicy measurePolicyRememberBoxMeasurePolicy = BoxKt.rememberBoxMeasurePolicy(Alignment.Companion.TopStart, false, composerImplStartRestartGroup);
+                MeasurePolicy measurePolicyRememberBoxMeasurePolicy = BoxKt.rememberBoxMeasurePolicy(Alignment.Companion.getTopStart(), false, composerImplStartRestartGroup, 0);
                 composerImplStartRestartGroup.startReplaceableGroup(-1323940314);
                 int iCurrent2 = composerImplStartRestartGroup.getCompoundKeyHash();
-                CompositionLocals compositionLocalsCurrentCompositionLocalMap2 = composerImplStartRestartGroup.getCurrentCompositionLocalMap();
+                CompositionLocalMap compositionLocalsCurrentCompositionLocalMap2 = composerImplStartRestartGroup.getCurrentCompositionLocalMap();
                 ComposableLambda composableLambdaMaterializeModifier2 = LayoutNodeBuilder.materializeModifier(modifierPadding);
                 composerImplStartRestartGroup.startNode();
                 if (composerImplStartRestartGroup.getInserting()) {
@@ -147,7 +146,7 @@ public final class BasicApiScreenKt {
                     app.coroutine.threading.ComposerSetter.setKeyHash(iCurrent2, composerImplStartRestartGroup, iCurrent2, function2);
                 }
                 ComposeUtils.renderItem(0, composableLambdaMaterializeModifier2, new ComposableContent(composerImplStartRestartGroup), composerImplStartRestartGroup, 2058660585);
-                ProgressIndicatorKt.CircularProgressIndicator(androidx.compose.foundation.layout.b_2.a.g(companion, Alignment.Companion.Center), ColorResources.colorResource(R.color.mt_blue_action_color, composerImplStartRestartGroup), 4.0f, 0L, 0, composerImplStartRestartGroup, 384, 24);
+                app.ui.components.ComposeValues.circularProgress(androidx.compose.foundation.layout.BoxScopeInstance.INSTANCE.align(companion, Alignment.Companion.getCenter()), ColorResources.colorResource(R.color.mt_blue_action_color, composerImplStartRestartGroup), 4.0f, 0L, 0, composerImplStartRestartGroup, 384, 24);
                 ComposerGroups.endGroups(composerImplStartRestartGroup, false, true, false, false);
                 composerImplStartRestartGroup.endReplaceableGroup();
             }
@@ -163,10 +162,10 @@ public final class BasicApiScreenKt {
         composerImplStartRestartGroup.endNode();
         composerImplStartRestartGroup.endReplaceableGroup();
         composerImplStartRestartGroup.endReplaceableGroup();
-        RecomposeScope recomposeScopeEndRestartGroup = composerImplStartRestartGroup.endRestartGroup();
+        androidx.compose.runtime.ScopeUpdateScope recomposeScopeEndRestartGroup = composerImplStartRestartGroup.endRestartGroup();
         // Null when this composition read no state, so no restart lambda is needed.
         if (recomposeScopeEndRestartGroup != null) {
-            recomposeScopeEndRestartGroup.block = new BaseApiScreenInvoker(z, str, z2, errorState, str2, function0, function02, appCoupler, composableLambda, i, i2);
+            recomposeScopeEndRestartGroup.updateScope(new BaseApiScreenInvoker(z, str, z2, errorState, str2, function0, function02, appCoupler, composableLambda, i, i2));
         }
     }
 }

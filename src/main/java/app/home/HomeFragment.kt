@@ -88,6 +88,8 @@ open class HomeFragment : BaseHiltFragment(),
     @JvmField val mileagePromptState = mutableStateOf(false)
     @JvmField var pendingMileageSrc = ""
     lateinit var mBinding: HomeScreenBinding
+    /** The home layout's update and privacy banners, as the update and privacy listeners reach them. */
+    @JvmField var binding: app.binding.InAppUpdateBinding? = null
     private val receiptRequestCode = 1
     @JvmField var alertDialog: AlertDialog? = null
 
@@ -776,6 +778,7 @@ open class HomeFragment : BaseHiltFragment(),
     ): View {
         val view = layoutInflater.inflate(R.layout.home_screen, container, false)
         mBinding = HomeScreenBinding.bind(view)
+        binding = app.binding.InAppUpdateBinding.bind(view)
         val applicationContext = mActivity.applicationContext
         val apiController = ApiController(applicationContext)
         // The manager holds the service preferences and this fragment as its view, so API

@@ -51,6 +51,8 @@ class RichCommentEditor(
     var underlineEnabled = false
     var changeStart: Int = 0
     val valueMap = HashMap<String, String>()
+    /** The comment field under the name the comment listeners read. */
+    val editText: MultiAutoCompleteTextView get() = commentsInput
     val autoCompleteAdapter: RichEditorAutoCompleteAdapter
     var autoCompleteJob: Job? = null
 

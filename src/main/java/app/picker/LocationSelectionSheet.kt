@@ -34,6 +34,10 @@ class LocationSelectionSheet : BottomSheetDialogFragment() {
     var position: Int = 0
 
     private var searchText: EditText? = null
+
+    /** The sheet's search field, as the clear listener reads it. */
+    class SearchViews(val searchField: EditText?)
+    val binding: SearchViews? get() = SearchViews(searchText)
     private var progress: ProgressBar? = null
     private var resultsTitle: TextView? = null
     private var resultsList: ListView? = null

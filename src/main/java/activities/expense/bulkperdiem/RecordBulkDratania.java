@@ -87,7 +87,7 @@ public final class RecordBulkDratania extends RootActivity implements Foreground
     public ZFAutocompleteTextview attendeesAutoComp;
     public TextInputLayout attendeesLayout;
     public AutocompleteAdapter formBinding;
-    public final ArrayList<String> selectedIds = new ArrayList<>();
+    public ArrayList<String> selectedIds = new ArrayList<>();
     public View.OnClickListener onSelectionListener;
     public int stateCode;
     public View focusedView;

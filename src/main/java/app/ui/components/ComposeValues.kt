@@ -1,5 +1,7 @@
 package app.ui.components
 
+import androidx.compose.material3.ProgressIndicatorDefaults
+import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.foundation.layout.wrapContentWidth
 import androidx.compose.foundation.layout.width
@@ -405,4 +407,15 @@ object ComposeValues {
     @JvmStatic
     fun clickable(modifier: Modifier, enabled: Boolean, onClick: () -> Unit, defaults: Int): Modifier =
         modifier.clickable(enabled = enabled || defaults and 1 != 0, onClick = onClick)
+
+    /** CircularProgressIndicator (its compiled name holds a hyphen): colours packed, the stroke width in dp, the cap as StrokeCap's number (0 butt, 1 round, 2 square). */
+    @JvmStatic
+    @Composable
+    fun circularProgress(modifier: Modifier = Modifier, color: Long = 0L, strokeWidth: Float = 4f, trackColor: Long = 0L, strokeCap: Int = -1) {
+        CircularProgressIndicator(
+            modifier, if (color == 0L) ProgressIndicatorDefaults.circularColor else Color(color.toULong()), strokeWidth.dp,
+            if (trackColor == 0L) Color.Transparent else Color(trackColor.toULong()),
+            when (strokeCap) { 0 -> StrokeCap.Butt; 1 -> StrokeCap.Round; 2 -> StrokeCap.Square; else -> ProgressIndicatorDefaults.CircularIndeterminateStrokeCap }
+        )
+    }
 }

@@ -1,7 +1,7 @@
 package com.zoho.expense.databinding;
 
 import android.view.View;
-import android.widget.LinearLayout;
+import androidx.constraintlayout.widget.ConstraintLayout;
 
 import androidx.viewbinding.ViewBinding;
 
@@ -10,18 +10,18 @@ import androidx.viewbinding.ViewBinding;
  * given.
  */
 public final class AccountPrivacyBannerBinding implements ViewBinding {
-    public final LinearLayout root;
+    public final ConstraintLayout root;
 
-    private AccountPrivacyBannerBinding(LinearLayout root) {
+    private AccountPrivacyBannerBinding(ConstraintLayout root) {
         this.root = root;
     }
 
     @Override
-    public LinearLayout getRoot() {
+    public ConstraintLayout getRoot() {
         return root;
     }
 
     public static AccountPrivacyBannerBinding bind(View rootView) {
-        return new AccountPrivacyBannerBinding((LinearLayout) rootView);
+        return new AccountPrivacyBannerBinding((ConstraintLayout) rootView);
     }
 }

@@ -25,6 +25,8 @@ import com.zoho.expense.R;
 public final class HomeScreenBinding implements ViewBinding {
     public final CoordinatorLayout root;
     public final AccountPrivacyBannerBinding accountPrivacyBanner;
+    /** The in-app update banner (the install alert). */
+    public final app.binding.InAppUpdateBinding.UpdateBanner banner;
     public final ComposeView autoMileageComposeView;
     public final FloatingActionButton captureReceiptFab;
     public final FrameLayout dashboardContainer;
@@ -41,6 +43,7 @@ public final class HomeScreenBinding implements ViewBinding {
     private HomeScreenBinding(View rootView) {
         root = (CoordinatorLayout) rootView;
         accountPrivacyBanner = AccountPrivacyBannerBinding.bind(find(rootView, R.id.account_privacy_banner));
+        banner = new app.binding.InAppUpdateBinding.UpdateBanner(find(rootView, R.id.update_banner));
         autoMileageComposeView = find(rootView, R.id.auto_mileage_compose_view);
         captureReceiptFab = find(rootView, R.id.capture_receipt_fab);
         dashboardContainer = find(rootView, R.id.dashboard_container);

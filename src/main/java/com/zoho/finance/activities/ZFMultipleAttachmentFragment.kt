@@ -273,6 +273,15 @@ class ZFMultipleAttachmentFragment : Fragment() {
         Toast.makeText(mActivity,getString(R.string.zf_downloading_attachment),Toast.LENGTH_SHORT).show()
     }
 
+    /** The attachments shown and the page in view, as the attachment pages' listeners read them. */
+    val attachments: ArrayList<AttachmentDetails>? get() = attachmentDetailsArrayList
+    val currentItemIndex: Int get() = getCurrentPagerIndex()
+
+    /** The attachment in view opens (a preview, or a download) once storage may be written. */
+    fun handleStoragePermission(isForPreview: Boolean) {
+        attachmentDetailsArrayList?.getOrNull(getCurrentPagerIndex())?.let { onDownloadAttachmentClick(it, isForPreview) }
+    }
+
     private fun getCurrentPagerIndex():Int{
         return requireView().findViewById<ViewPager>(R.id.pager)?.currentItem?:0
     }

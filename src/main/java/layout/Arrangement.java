@@ -1,0 +1,10 @@
+package layout;
+
+/** Compose's arrangements under the names the Java composables read. */
+public final class Arrangement {
+    private Arrangement() {
+    }
+
+    public static final androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical Center =
+            androidx.compose.foundation.layout.Arrangement.INSTANCE.getCenter();
+}

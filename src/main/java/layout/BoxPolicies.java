@@ -1,0 +1,17 @@
+package layout;
+
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.layout.MeasurePolicy;
+
+/** Measure policies of the Java composables' layouts: a column's (its children one under another). */
+public final class BoxPolicies {
+    private BoxPolicies() {
+    }
+
+    public static MeasurePolicy boxMeasurePolicy(androidx.compose.foundation.layout.Arrangement.Vertical arrangement,
+            Alignment.Horizontal alignment, Composer composer) {
+        return ColumnKt.columnMeasurePolicy(arrangement, alignment, composer, 0);
+    }
+}

@@ -12,6 +12,12 @@ public final class ComposableSingletons {
     public static final ComposableLambda switchToCalendarModeLambda;
     public static final ComposableLambda switchToInputModeLambda;
 
+    /** The same lambdas under the names the date filter section reads: the mode toggle's icon in picker and input mode, the close and done buttons. */
+    public static final ComposableLambda pickerModeButtonContent;
+    public static final ComposableLambda inputModeButtonContent;
+    public static final ComposableLambda navigationButtonContent;
+    public static final ComposableLambda confirmButtonContent;
+
     public ComposableSingletons() {
     }
 
@@ -26,5 +32,9 @@ public final class ComposableSingletons {
         switchToInputModeLambda = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(-1942097682, false, switchToInputModeIcon);
         SwitchToCalendarModeIcon switchToCalendarModeIcon = SwitchToCalendarModeIcon.INSTANCE;
         switchToCalendarModeLambda = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(-898477833, false, switchToCalendarModeIcon);
+        pickerModeButtonContent = switchToInputModeLambda;
+        inputModeButtonContent = switchToCalendarModeLambda;
+        navigationButtonContent = closeIconLambda;
+        confirmButtonContent = doneButtonLambda;
     }
 }

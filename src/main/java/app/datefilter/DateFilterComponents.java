@@ -31,15 +31,7 @@ import app.expense.managepayments.ActionRunnable;
 
 import app.receipt.ui.ComposeUtils;
 
-import q3.q0_2;
 
-import u2.c7_2;
-import u2.f7_2;
-import u2.h7_2;
-import u2.u6_2;
-import u2.u8;
-import u2.z0_2;
-import u2.z2_2;
 
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.ScopeUpdateScope;
@@ -77,7 +69,7 @@ public final class DateFilterComponents {
         // Skip the body when no argument changed and skipping is allowed
         if ((dirty & 731) == 146 && restartComposer.getSkipping()) {
             restartComposer.skipToGroupEnd();
-        } else if (f7_2.a(displayMode, 0)) {
+        } else if (displayMode == 0) {
             // Each branch opens its own group keys, so swapping branches replaces the remembered
             // slot instead of reusing the other branch's lambda.
             restartComposer.startReplaceableGroup(2066385052);
@@ -95,7 +87,7 @@ public final class DateFilterComponents {
             restartComposer.endReplaceableGroup();
             // (dirty << 3) & 112 moves the modifier's change bits into the callee's second
             // parameter slot. 196608 marks the content lambda as a static singleton.
-            u8.a(onClick, modifier, false, null, null, ComposableSingletons.pickerModeButtonContent, restartComposer, ((dirty << 3) & 112) | 196608, 28);
+            androidx.compose.material3.IconButtonKt.IconButton(onClick, modifier, false, null, null, (kotlin.jvm.functions.Function2) ComposableSingletons.pickerModeButtonContent, restartComposer, ((dirty << 3) & 112) | 196608, 28);
             restartComposer.endReplaceableGroup();
         } else {
             restartComposer.startReplaceableGroup(2066715667);
@@ -108,7 +100,7 @@ public final class DateFilterComponents {
             }
             kotlin.jvm.functions.Function0 onClick = (kotlin.jvm.functions.Function0) remembered;
             restartComposer.endReplaceableGroup();
-            u8.a(onClick, modifier, false, null, null, ComposableSingletons.inputModeButtonContent, restartComposer, ((dirty << 3) & 112) | 196608, 28);
+            androidx.compose.material3.IconButtonKt.IconButton(onClick, modifier, false, null, null, (kotlin.jvm.functions.Function2) ComposableSingletons.inputModeButtonContent, restartComposer, ((dirty << 3) & 112) | 196608, 28);
             restartComposer.endReplaceableGroup();
         }
         // The restart scope is null when nothing read state in this body. Otherwise it re-invokes
@@ -138,7 +130,7 @@ public final class DateFilterComponents {
         DateNotAfterValidator dateNotAfterValidator = new DateNotAfterValidator(instance);
         // The initial selection comes from parsing the incoming start and end strings into epoch
         // milliseconds.
-        c7_2 pickerState = u6_2.e(DateUtils.parseDateToMillis(startDate), DateUtils.parseDateToMillis(endDate), dateNotAfterValidator, restartComposer);
+        androidx.compose.material3.DateRangePickerState pickerState = ComposeValues.dateRangePickerState(DateUtils.parseDateToMillis(startDate), DateUtils.parseDateToMillis(endDate), dateNotAfterValidator, restartComposer, 0);
         final Context context = (Context) restartComposer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
         restartComposer.startReplaceableGroup(-483455358);
         Modifier.Companion modifierCompanion = androidx.compose.ui.Modifier.Companion;
@@ -147,10 +139,10 @@ public final class DateFilterComponents {
         // This opens the outer column. Every emitted node below follows the same sequence: open
         // group, create or reuse node, set policy, set locals, set hash, invoke content. Changing
         // the order desynchronizes the slot table.
-        f0_2 outerPolicy = ColumnKt.columnMeasurePolicy(verticalArrangement, alignmentKey, restartComposer, 0);
+        MeasurePolicy outerPolicy = ColumnKt.columnMeasurePolicy(verticalArrangement, alignmentKey, restartComposer, 0);
         restartComposer.startReplaceableGroup(-1323940314);
         int outerHash = restartComposer.getCompoundKeyHash();
-        r1_2 outerLocals = restartComposer.getCurrentCompositionLocalMap();
+        CompositionLocalMap outerLocals = restartComposer.getCurrentCompositionLocalMap();
         androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
         Function0 nodeFactory = app.compose.ComposeUiNodes.NodeFactoryCompanion.b_4;
         androidx.compose.runtime.internal.ComposableLambda outerContent = LayoutNodeBuilder.materializerOf(modifierCompanion);
@@ -179,10 +171,10 @@ public final class DateFilterComponents {
         // column, with its own background.
         androidx.compose.ui.Modifier backgroundModifier = ComposeValues.background(modifierCompanion, whiteColor, backgroundShape);
         restartComposer.startReplaceableGroup(-483455358);
-        f0_2 innerPolicy = ColumnKt.columnMeasurePolicy(verticalArrangement, alignmentKey, restartComposer, 0);
+        MeasurePolicy innerPolicy = ColumnKt.columnMeasurePolicy(verticalArrangement, alignmentKey, restartComposer, 0);
         restartComposer.startReplaceableGroup(-1323940314);
         int innerHash = restartComposer.getCompoundKeyHash();
-        r1_2 innerLocals = restartComposer.getCurrentCompositionLocalMap();
+        CompositionLocalMap innerLocals = restartComposer.getCurrentCompositionLocalMap();
         androidx.compose.runtime.internal.ComposableLambda innerContent = LayoutNodeBuilder.materializerOf(backgroundModifier);
         restartComposer.startReusableNode();
         if (restartComposer.getInserting()) {
@@ -200,10 +192,10 @@ public final class DateFilterComponents {
         Alignment.Vertical alignmentKey2 = Alignment.Companion.getCenterVertically();
         Arrangement.HorizontalOrVertical horizontalArrangement = Arrangement.INSTANCE.getSpaceBetween();
         restartComposer.startReplaceableGroup(693286680);
-        f0_2 topRowPolicy = RowKt.rowMeasurePolicy(horizontalArrangement, alignmentKey2, restartComposer, 0);
+        MeasurePolicy topRowPolicy = RowKt.rowMeasurePolicy(horizontalArrangement, alignmentKey2, restartComposer, 0);
         restartComposer.startReplaceableGroup(-1323940314);
         int topRowHash = restartComposer.getCompoundKeyHash();
-        r1_2 topRowLocals = restartComposer.getCurrentCompositionLocalMap();
+        CompositionLocalMap topRowLocals = restartComposer.getCurrentCompositionLocalMap();
         androidx.compose.runtime.internal.ComposableLambda topRowContent = LayoutNodeBuilder.materializerOf(topRowModifier);
         restartComposer.startReusableNode();
         if (restartComposer.getInserting()) {
@@ -218,22 +210,22 @@ public final class DateFilterComponents {
         }
         // The top row's content is invoked directly with group key 2058660585. This is the same
         // key the helper passes for the other containers, so their groups match.
-        topRowContent.l(new p2_2<>(restartComposer), restartComposer, 0);
+        topRowContent.invoke(ComposerSetter.updater(restartComposer), restartComposer, 0);
         restartComposer.startReplaceableGroup(2058660585);
         // Navigation button first, then the confirm button. The confirm action reads the picker
         // state and formats with the literal pattern "yyyy-MM-dd".
-        u8.a(new ActionRunner(1, navController), null, false, null, null, ComposableSingletons.navigationButtonContent, restartComposer, 196608, 30);
-        z0_2.b(new DateRangeSelectionAction(pickerState, navController, context, "yyyy-MM-dd"), null, false, null, null, null, null, null, null, ComposableSingletons.confirmButtonContent, restartComposer, 805306368, 510);
+        androidx.compose.material3.IconButtonKt.IconButton(new ActionRunner(1, navController), null, false, null, null, (kotlin.jvm.functions.Function2) ComposableSingletons.navigationButtonContent, restartComposer, 196608, 30);
+        androidx.compose.material3.ButtonKt.TextButton(new DateRangeSelectionAction(pickerState, navController, context, "yyyy-MM-dd"), null, false, null, null, null, null, null, null, (kotlin.jvm.functions.Function3) ComposableSingletons.confirmButtonContent, restartComposer, 805306368, 510);
         // This closes the top row. Each endContainer call must pair with one container opened
         // above, in reverse order of opening.
         ComposerSetter.endGroups(restartComposer, false, true, false, false);
-        TextComponents.HeaderText(StringResources_androidKt.stringResource(R.string.mt_date_filter_headline, restartComposer, 0), ComposeValues.padding(modifierCompanion, DimensionResources.dimensionResource(R.dimen.mt_dimen_64dp, restartComposer), 0.0f, DimensionResources.dimensionResource(R.dimen.mt_dimen_12dp, restartComposer), 0.0f, 10), 0L, R.dimen.mt_size_18sp, null, null, 0, null, 0, restartComposer, 0, 500);
+        TextComponents.TitleText(StringResources_androidKt.stringResource(R.string.mt_date_filter_headline, restartComposer, 0), ComposeValues.padding(modifierCompanion, DimensionResources.dimensionResource(R.dimen.mt_dimen_64dp, restartComposer), 0.0f, DimensionResources.dimensionResource(R.dimen.mt_dimen_12dp, restartComposer), 0.0f, 10), 0L, R.dimen.mt_size_18sp, null, restartComposer, 0, 20);
         androidx.compose.ui.Modifier rangeRowModifier = SizeKt.fillMaxWidth(modifierCompanion, 1.0f);
         restartComposer.startReplaceableGroup(693286680);
-        f0_2 rangeRowPolicy = RowKt.rowMeasurePolicy(horizontalArrangement, alignmentKey2, restartComposer, 0);
+        MeasurePolicy rangeRowPolicy = RowKt.rowMeasurePolicy(horizontalArrangement, alignmentKey2, restartComposer, 0);
         restartComposer.startReplaceableGroup(-1323940314);
         int rangeRowHash = restartComposer.getCompoundKeyHash();
-        r1_2 rangeRowLocals = restartComposer.getCurrentCompositionLocalMap();
+        CompositionLocalMap rangeRowLocals = restartComposer.getCurrentCompositionLocalMap();
         androidx.compose.runtime.internal.ComposableLambda rangeRowContent = LayoutNodeBuilder.materializerOf(rangeRowModifier);
         restartComposer.startReusableNode();
         if (restartComposer.getInserting()) {
@@ -249,10 +241,10 @@ public final class DateFilterComponents {
         ComposerSetter.materialize(0, rangeRowContent, restartComposer, 2058660585);
         androidx.compose.ui.Modifier weightedModifier = RowScopeInstance.INSTANCE.weight(modifierCompanion, 1.0F, true);
         restartComposer.startReplaceableGroup(733328855);
-        f0_2 boxPolicy = androidx.compose.foundation.layout.BoxKt.rememberBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.getTopStart(), false, restartComposer, 0);
+        MeasurePolicy boxPolicy = androidx.compose.foundation.layout.BoxKt.rememberBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.getTopStart(), false, restartComposer, 0);
         restartComposer.startReplaceableGroup(-1323940314);
         int boxHash = restartComposer.getCompoundKeyHash();
-        r1_2 boxLocals = restartComposer.getCurrentCompositionLocalMap();
+        CompositionLocalMap boxLocals = restartComposer.getCurrentCompositionLocalMap();
         androidx.compose.runtime.internal.ComposableLambda boxContent = LayoutNodeBuilder.materializerOf(weightedModifier);
         restartComposer.startReusableNode();
         if (restartComposer.getInserting()) {
@@ -268,10 +260,10 @@ public final class DateFilterComponents {
         ComposerSetter.materialize(0, boxContent, restartComposer, 2058660585);
         androidx.compose.ui.Modifier textRowModifier = SizeKt.fillMaxWidth(modifierCompanion, 1.0f);
         restartComposer.startReplaceableGroup(693286680);
-        f0_2 textRowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), Alignment.Companion.getTop(), restartComposer, 0);
+        MeasurePolicy textRowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), Alignment.Companion.getTop(), restartComposer, 0);
         restartComposer.startReplaceableGroup(-1323940314);
         int textRowHash = restartComposer.getCompoundKeyHash();
-        r1_2 textRowLocals = restartComposer.getCurrentCompositionLocalMap();
+        CompositionLocalMap textRowLocals = restartComposer.getCurrentCompositionLocalMap();
         androidx.compose.runtime.internal.ComposableLambda textRowContent = LayoutNodeBuilder.materializerOf(textRowModifier);
         restartComposer.startReusableNode();
         if (restartComposer.getInserting()) {
@@ -288,7 +280,7 @@ public final class DateFilterComponents {
         // A null start or end means nothing is selected yet. Each null side falls back to its
         // localized placeholder. For example, with only a start picked, the text becomes
         // "<formatted start> - <end placeholder>".
-        Number startMillis = pickerState.j();
+        Number startMillis = pickerState.getSelectedStartDateMillis();
         String endText = null;
         String startText;
         if (startMillis != null) {
@@ -306,7 +298,7 @@ public final class DateFilterComponents {
             startText = StringResources_androidKt.stringResource(R.string.mt_start_date, restartComposer, 0);
         }
         restartComposer.endReplaceableGroup();
-        Number endMillis = pickerState.i();
+        Number endMillis = pickerState.getSelectedEndDateMillis();
         if (endMillis != null) {
             long longValue = endMillis.longValue();
             endText = new SimpleDateFormat(displayFormat, Locale.getDefault()).format(new Date(longValue));
@@ -314,13 +306,13 @@ public final class DateFilterComponents {
         restartComposer.startReplaceableGroup(-1333682968);
         String endLabel = endText == null ? StringResources_androidKt.stringResource(R.string.mt_end_date, restartComposer, 0) : endText;
         restartComposer.endReplaceableGroup();
-        TextComponents.BodyText(startText + " - " + endLabel, null, PaddingKt.padding(modifierCompanion, androidx.compose.foundation.layout.e_2.b(DimensionResources.dimensionResource(R.dimen.mt_dimen_64dp, restartComposer), 0.0f, DimensionResources.dimensionResource(R.dimen.mt_dimen_12dp, restartComposer), DimensionResources.dimensionResource(R.dimen.mt_dimen_12dp, restartComposer), 2)), 0L, R.dimen.mt_size_16sp, null, null, 0, 0, restartComposer, 0, 490);
+        TextComponents.BodyText(startText + " - " + endLabel, ComposeValues.padding(modifierCompanion, DimensionResources.dimensionResource(R.dimen.mt_dimen_64dp, restartComposer), 0.0f, DimensionResources.dimensionResource(R.dimen.mt_dimen_12dp, restartComposer), DimensionResources.dimensionResource(R.dimen.mt_dimen_12dp, restartComposer), 2), 0L, R.dimen.mt_size_16sp, 0, 0, restartComposer, 0, 52);
         // The first call closes the text row and the second closes the weighted box. The range row
         // stays open so the toggle lands beside the text.
         ComposerSetter.endGroups(restartComposer, false, true, false, false);
         ComposerSetter.endGroups(restartComposer, false, true, false, false);
-        androidx.compose.ui.Modifier toggleModifier = PaddingKt.padding(modifierCompanion, androidx.compose.foundation.layout.e_2.b(0.0f, 0.0f, DimensionResources.dimensionResource(R.dimen.mt_dimen_12dp, restartComposer), DimensionResources.dimensionResource(R.dimen.mt_dimen_12dp, restartComposer), 3));
-        int displayMode = pickerState.b();
+        androidx.compose.ui.Modifier toggleModifier = ComposeValues.padding(modifierCompanion, 0.0f, 0.0f, DimensionResources.dimensionResource(R.dimen.mt_dimen_12dp, restartComposer), DimensionResources.dimensionResource(R.dimen.mt_dimen_12dp, restartComposer), 3);
+        int displayMode = ComposeValues.displayModeOf(pickerState);
         restartComposer.startReplaceableGroup(1350772);
         // The mode-change handler is recreated only when a different picker state instance
         // arrives. It therefore always writes to the state currently shown.
@@ -336,12 +328,12 @@ public final class DateFilterComponents {
         DisplayModeToggle(toggleModifier, displayMode, onDisplayModeChange, restartComposer, 0);
         // This closes the range row.
         ComposerSetter.endGroups(restartComposer, false, true, false, false);
-        h7_2.a(null, 0.0f, 0L, restartComposer, 0, 7);
+        ComposeValues.horizontalDivider(restartComposer, 0);
         // This closes the white inner column, so the picker below is placed directly in the outer
         // column.
         ComposerSetter.endGroups(restartComposer, false, true, false, false);
-        y2_2 pickerColors = z2_2.b(0L, colors.ColorResources.colorResource(R.color.swipe_convert_to_expense, restartComposer), restartComposer, 29360127);
-        u6_2.a(pickerState, ComposeValues.background(modifierCompanion, q0_2.e, backgroundShape), null, null, null, false, pickerColors, restartComposer, 224304);
+        androidx.compose.material3.DatePickerColors pickerColors = ComposeValues.dateRangeColors(colors.ColorResources.colorResource(R.color.swipe_convert_to_expense, restartComposer), restartComposer, 0);
+        androidx.compose.material3.DateRangePickerKt.DateRangePicker(pickerState, ComposeValues.background(modifierCompanion, graphics.Colors.BACKGROUND, backgroundShape), null, null, null, false, pickerColors, restartComposer, 224304, 4);
         // The remaining ends close the outer column's groups in the reverse order they were
         // opened. The true flag closes the node group.
         restartComposer.endReplaceableGroup();

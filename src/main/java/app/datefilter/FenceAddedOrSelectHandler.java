@@ -32,9 +32,9 @@ public final class FenceAddedOrSelectHandler implements Function1 {
     public final Object invoke(Object obj) {
         switch (this.kind) {
             case 0:
-                // The target must be a DatePickerState for kind 0 or the cast fails.
+                // For kind 0 the target is the picker state (a date or a date range picker).
                 DisplayModeChange segment = (DisplayModeChange) obj;
-                ((DatePickerState) this.target).setDisplayMode(segment.value);
+                app.ui.components.ComposeValues.setDisplayMode(this.target, segment.value);
                 return Unit.INSTANCE;
             default:
                 // Any non-zero kind needs a Context target.

@@ -1,5 +1,8 @@
 package app.ui.components
 
+import androidx.compose.material3.HorizontalDivider
+import androidx.compose.material3.rememberDateRangePickerState
+import androidx.compose.material3.DateRangePickerState
 import androidx.compose.material3.ProgressIndicatorDefaults
 import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.foundation.layout.ColumnScope
@@ -418,4 +421,45 @@ object ComposeValues {
             when (strokeCap) { 0 -> StrokeCap.Butt; 1 -> StrokeCap.Round; 2 -> StrokeCap.Square; else -> ProgressIndicatorDefaults.CircularIndeterminateStrokeCap }
         )
     }
+
+    /** rememberDateRangePickerState (its compiled name holds a hyphen) with the initial range and the dates that may be picked. */
+    @OptIn(ExperimentalMaterial3Api::class)
+    @JvmStatic
+    @Composable
+    fun dateRangePickerState(startMillis: Long?, endMillis: Long?, selectableDates: SelectableDates): DateRangePickerState =
+        rememberDateRangePickerState(initialSelectedStartDateMillis = startMillis, initialSelectedEndDateMillis = endMillis, selectableDates = selectableDates)
+
+    /** A date (range) picker state's display mode as DisplayMode's number (0 picker, 1 input). */
+    @OptIn(ExperimentalMaterial3Api::class)
+    @JvmStatic
+    fun displayModeOf(state: Any): Int = when (state) {
+        is DateRangePickerState -> if (state.displayMode == DisplayMode.Input) 1 else 0
+        is DatePickerState -> if (state.displayMode == DisplayMode.Input) 1 else 0
+        else -> 0
+    }
+
+    /** Sets a date (range) picker state's display mode from DisplayMode's number (0 picker, 1 input). */
+    @OptIn(ExperimentalMaterial3Api::class)
+    @JvmStatic
+    fun setDisplayMode(state: Any, mode: Int) {
+        val displayMode = if (mode == 1) DisplayMode.Input else DisplayMode.Picker
+        when (state) {
+            is DateRangePickerState -> state.displayMode = displayMode
+            is DatePickerState -> state.displayMode = displayMode
+        }
+    }
+
+    /** A full-width divider in the theme's divider colour. */
+    @JvmStatic
+    @Composable
+    fun horizontalDivider() {
+        HorizontalDivider()
+    }
+
+    /** The date picker's colours with the days inside the picked range on [rangeColor] (packed). */
+    @OptIn(ExperimentalMaterial3Api::class)
+    @JvmStatic
+    @Composable
+    fun dateRangeColors(rangeColor: Long): DatePickerColors =
+        DatePickerDefaults.colors(dayInSelectionRangeContainerColor = Color(rangeColor.toULong()))
 }

@@ -1,43 +1,41 @@
 package app.composables;
 
-import a0.v0_2;
 
-import androidx.compose.foundation.lazy.layout.n0_2;
-import androidx.lifecycle.r0_2;
 
 import app.mileage.ui.RouterAction;
 
 import com.zoho.expense.R;
 
-import d2.y0_2;
 
 import listeners.NavigationSupplier;
 import listeners.LayoutTitleSupplier;
 import listeners.ViewBindingSupplier;
 
-import f4.e_2$a_2$d;
-import f4.e_2$a_2$f;
 
-import h2.b_2$c;
 
 import app.ui.components.ContextMenuVisibilitySetter;
 
-import q3.w1_2;
 
 import app.ui2.FormFieldsKt;
 
-import u2.f2;
-import u2.g2_2;
-import u2.u8;
 
-import y2.j_2$a_2$a;
-import y2.k3_2;
 import androidx.compose.runtime.MutableState;
-import y2.p2_2;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.ScopeUpdateScope;
 
 import app.ui2.RetryButtonKt;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.BoxScope;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.foundation.layout.SpacerKt;
+import androidx.compose.foundation.shape.RoundedCornerShapeKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.draw.ClipKt;
+import androidx.compose.ui.graphics.RectangleShapeKt;
+import androidx.compose.ui.res.StringResources_androidKt;
+import app.ui.components.ComposeValues;
 
 public final class PlaceholderViews {
 
@@ -55,7 +53,7 @@ public final class PlaceholderViews {
             boolean clickable,
             boolean enabled,
             kotlin.jvm.functions.Function0<kotlin.Unit> onClick,
-            kotlin.jvm.functions.Function3<? super h2.i_2, ? super androidx.compose.runtime.Composer, ? super Integer, kotlin.Unit> content,
+            kotlin.jvm.functions.Function3<? super BoxScope, ? super androidx.compose.runtime.Composer, ? super Integer, kotlin.Unit> content,
             androidx.compose.runtime.Composer composer,
             int changed,
             int defaults
@@ -78,17 +76,17 @@ public final class PlaceholderViews {
         if ((changed & 112) == 0) {
             // A defaulted color is still reported as 16 (same), because its real value is resolved
             // further down.
-            changed2 |= (defaults & 2) == 0 && composerImpl.i(backgroundColor)
+            changed2 |= (defaults & 2) == 0 && composerImpl.changed(backgroundColor)
                     ? 32
                     : 16;
         }
         if ((changed & 896) == 0) {
-            changed2 |= (defaults & 4) == 0 && composerImpl.i(borderColor)
+            changed2 |= (defaults & 4) == 0 && composerImpl.changed(borderColor)
                     ? 256
                     : 128;
         }
         if ((changed & 7168) == 0) {
-            changed2 |= (defaults & 8) == 0 && composerImpl.g(cornerRadius)
+            changed2 |= (defaults & 8) == 0 && composerImpl.changed(cornerRadius)
                     ? 2048
                     : 1024;
         }
@@ -108,10 +106,10 @@ public final class PlaceholderViews {
         if (onClickDefault != 0) {
             changed2 |= 1572864;
         } else if ((3670016 & changed) == 0) {
-            changed2 |= composerImpl.k(onClick) ? 1048576 : 524288;
+            changed2 |= composerImpl.changedInstance(onClick) ? 1048576 : 524288;
         }
         if ((changed & 29360128) == 0) {
-            changed2 |= composerImpl.k(content) ? 8388608 : 4194304;
+            changed2 |= composerImpl.changedInstance(content) ? 8388608 : 4194304;
         }
         androidx.compose.ui.Modifier modifier2;
         kotlin.jvm.functions.Function0 onClick2;
@@ -149,11 +147,11 @@ public final class PlaceholderViews {
                 if ((defaults & 2) != 0) {
                     // Defaulted colors come from the current theme palette, so they follow theme
                     // changes.
-                    backgroundColor = ((f2) composerImpl.consume(g2_2.a_5)).p;
+                    backgroundColor = ComposeValues.themeSurface(composerImpl, 0);
                     changed2 &= ~112;
                 }
                 if ((defaults & 4) != 0) {
-                    borderColor = ((f2) composerImpl.consume(g2_2.a_5)).A;
+                    borderColor = ComposeValues.themeOutline(composerImpl, 0);
                     changed2 &= ~896;
                 }
                 if ((defaults & 8) != 0) {
@@ -169,7 +167,7 @@ public final class PlaceholderViews {
                 if (onClickDefault != 0) {
                     // With no onClick given, a default callback is built here, so the click
                     // wrapper below always has a target.
-                    onClick2 = new ContainerDefaultClick(0);
+                    onClick2 = new NoOpAction(0);
                 } else {
                     onClick2 = onClick;
                 }
@@ -177,16 +175,14 @@ public final class PlaceholderViews {
             composerImpl.endDefaults();
             // The same corner shape is used for the clip and for the background, so the fill stays
             // inside the rounded edge.
-            androidx.compose.ui.Modifier backgroundModifier = androidx.compose.foundation.c_2.b(
-                    eg.d_2.a(androidx.compose.foundation.layout.f_2.d(modifier2, 1.0F), m2.f_2.a(cornerRadius)),
-                    backgroundColor, m2.f_2.a(cornerRadius));
+            androidx.compose.ui.Modifier backgroundModifier = ComposeValues.background(ClipKt.clip(SizeKt.fillMaxWidth(modifier2, 1.0F), shapes.RoundedShapes.rounded(cornerRadius)), backgroundColor, shapes.RoundedShapes.rounded(cornerRadius));
             androidx.compose.ui.Modifier borderModifier;
             if (clickable) {
-                borderModifier = y3.d_2.a(baseModifier, 1, borderColor, m2.f_2.a(cornerRadius));
+                borderModifier = ComposeValues.border(baseModifier, 1, borderColor, shapes.RoundedShapes.rounded(cornerRadius));
             } else {
                 borderModifier = baseModifier;
             }
-            androidx.compose.ui.Modifier decoratedModifier = backgroundModifier.i(borderModifier);
+            androidx.compose.ui.Modifier decoratedModifier = backgroundModifier.then(borderModifier);
             composerImpl.startReplaceableGroup(-267487974);
             if (enabled) {
                 composerImpl.startReplaceableGroup(-267485759);
@@ -200,18 +196,18 @@ public final class PlaceholderViews {
                     composerImpl.updateRememberedValue(remembered);
                 }
                 kotlin.jvm.functions.Function0 clickAction = (kotlin.jvm.functions.Function0) remembered;
-                composerImpl.U(false);
+                composerImpl.endReplaceableGroup();
                 // The click modifier is put on baseModifier, not on the decorated chain. It ends
                 // up as the innermost element when the two are joined below.
-                baseModifier = androidx.compose.foundation.f_2.c(baseModifier, false, clickAction, 7);
+                baseModifier = ComposeValues.clickable(baseModifier, false, clickAction, 7);
             }
-            composerImpl.U(false);
-            androidx.compose.ui.Modifier boxModifier = decoratedModifier.i(baseModifier);
+            composerImpl.endReplaceableGroup();
+            androidx.compose.ui.Modifier boxModifier = decoratedModifier.then(baseModifier);
             composerImpl.startReplaceableGroup(733328855);
             androidx.compose.ui.layout.MeasurePolicy measurePolicy = androidx.compose.foundation.layout.BoxKt.rememberBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.getTopStart(), false, composerImpl, 0);
             composerImpl.startReplaceableGroup(-1323940314);
             int compositeKeyHash = composerImpl.getCompoundKeyHash();
-            r1_2 localMap = composerImpl.getCurrentCompositionLocalMap();
+            CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
             androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
             kotlin.jvm.functions.Function0 constructor = app.compose.ComposeUiNodes.NodeFactoryCompanion.b_4;
             androidx.compose.runtime.internal.ComposableLambda materialized = measure.LayoutNodeBuilder.materializerOf(boxModifier);
@@ -234,17 +230,17 @@ public final class PlaceholderViews {
             app.coroutine.threading.ComposerSetter.materialize(0, materialized, composerImpl, 2058660585);
             // The content slot sits at bits 21-23. Shifting right by 18 and masking with 112 moves
             // it into the lambda's second slot, and 6 marks the scope argument as static.
-            content.l(androidx.compose.foundation.layout.b_2.a, composerImpl, changed2 >> 18 & 112 | 6);
-            composerImpl.U(false);
-            composerImpl.U(true);
-            composerImpl.U(false);
-            composerImpl.U(false);
+            content.invoke(androidx.compose.foundation.layout.BoxScopeInstance.INSTANCE, composerImpl, changed2 >> 18 & 112 | 6);
+            composerImpl.endReplaceableGroup();
+            composerImpl.endNode();
+            composerImpl.endReplaceableGroup();
+            composerImpl.endReplaceableGroup();
         }
         // The restart scope reruns this function with the original changed and defaults, so
         // defaults are resolved again on each recomposition.
         ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            scope.updateScope(new ContainerContent(modifier2, backgroundColor, borderColor, cornerRadius, clickable, enabled,
+            scope.updateScope(new SurfaceContent(modifier2, backgroundColor, borderColor, cornerRadius, clickable, enabled,
                     onClick2, content, changed, defaults));
         }
     }
@@ -295,7 +291,7 @@ public final class PlaceholderViews {
             onRetry2 = onRetry;
         } else if ((changed & 57344) == 0) {
             onRetry2 = onRetry;
-            changed2 |= composerImpl.k(onRetry) ? 16384 : 8192;
+            changed2 |= composerImpl.changedInstance(onRetry) ? 16384 : 8192;
         } else {
             onRetry2 = onRetry;
         }
@@ -312,7 +308,7 @@ public final class PlaceholderViews {
             } else {
                 // titleColor is taken from the theme palette whenever defaults are applied, and it
                 // is used as the column background.
-                titleColor = ((f2) composerImpl.consume(g2_2.a_5)).p;
+                titleColor = ComposeValues.themeSurface(composerImpl, 0);
                 changed3 = changed2 & ~896;
                 if (subtitleDefault != 0) {
                     // Subtitle defaults to null, which hides the retry button entirely.
@@ -323,17 +319,14 @@ public final class PlaceholderViews {
                 }
             }
             composerImpl.endDefaults();
-            androidx.compose.ui.g_2.a_2 emptyModifier = androidx.compose.ui.Modifier.Companion;
-            androidx.compose.ui.Modifier columnModifier = androidx.compose.foundation.layout.e_2.j(
-                    androidx.compose.foundation.c_2.b(androidx.compose.foundation.layout.f_2.c, titleColor, w1_2.a),
-                    0.0F, dimens.DimensionResources.dimensionResource(R.dimen.zf_size_50dp, composerImpl), 0.0F,
-                    dimens.DimensionResources.dimensionResource(R.dimen.zf_size_120dp, composerImpl), 5);
-            k3.d_2.a_2 horizontalAlignment = k3.b_2.a_2.n;
+            Modifier.Companion emptyModifier = androidx.compose.ui.Modifier.Companion;
+            androidx.compose.ui.Modifier columnModifier = ComposeValues.padding(ComposeValues.background(SizeKt.fillMaxSize(Modifier.Companion, 1.0F), titleColor, RectangleShapeKt.getRectangleShape()), 0.0F, dimens.DimensionResources.dimensionResource(R.dimen.zf_size_50dp, composerImpl), 0.0F, dimens.DimensionResources.dimensionResource(R.dimen.zf_size_120dp, composerImpl), 5);
+            Alignment.Horizontal horizontalAlignment = Alignment.Companion.getCenterHorizontally();
             composerImpl.startReplaceableGroup(-483455358);
             androidx.compose.ui.layout.MeasurePolicy measurePolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop(), horizontalAlignment, composerImpl, 0);
             composerImpl.startReplaceableGroup(-1323940314);
             int compositeKeyHash = composerImpl.getCompoundKeyHash();
-            r1_2 localMap = composerImpl.getCurrentCompositionLocalMap();
+            CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
             androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
             kotlin.jvm.functions.Function0 constructor = app.compose.ComposeUiNodes.NodeFactoryCompanion.b_4;
             androidx.compose.runtime.internal.ComposableLambda materialized = measure.LayoutNodeBuilder.materializerOf(columnModifier);
@@ -350,22 +343,20 @@ public final class PlaceholderViews {
                 app.coroutine.threading.ComposerSetter.setKeyHash(compositeKeyHash, composerImpl, compositeKeyHash, setCompositeKeyHash);
             }
             app.coroutine.threading.ComposerSetter.materialize(0, materialized, composerImpl, 2058660585);
-            y0_2.a(androidx.compose.ui.res.PainterResources_androidKt.painterResource(image, composerImpl, 0), n0_2.f(R.string.ze_empty_screen_image, composerImpl),
-                    androidx.compose.foundation.layout.f_2.m(emptyModifier, dimens.DimensionResources.dimensionResource(R.dimen.zf_size_200dp, composerImpl)),
+            images.Images.image(androidx.compose.ui.res.PainterResources_androidKt.painterResource(image, composerImpl, 0), StringResources_androidKt.stringResource(R.string.ze_empty_screen_image, composerImpl, 0),
+                    ComposeValues.size(emptyModifier, dimens.DimensionResources.dimensionResource(R.dimen.zf_size_200dp, composerImpl)),
                     null, null, 0.0F, null, composerImpl, 8, 120);
             composerImpl.startReplaceableGroup(-1868132028);
             if (title != null) {
                 long letterSpacing = androidx.compose.ui.unit.TextUnitKt.pack(4294967296L, dimens.DimensionResources.dimensionResource(R.dimen.size_0_2dp, composerImpl));
                 long fontSize = androidx.compose.ui.unit.TextUnitKt.pack(4294967296L, dimens.DimensionResources.dimensionResource(R.dimen.zf_size_15sp, composerImpl));
-                FormFieldsKt.StyledText(title, androidx.compose.foundation.layout.e_2.h(emptyModifier,
-                                dimens.DimensionResources.dimensionResource(R.dimen.zf_size_10dp, composerImpl), 0.0F, 2),
-                        new y4.h_2(3), 0L, fontSize, letterSpacing, 0L, 0, null, 0, false, null, composerImpl, 0, 0, 4040);
+                FormFieldsKt.StyledText(title, ComposeValues.padding(emptyModifier, dimens.DimensionResources.dimensionResource(R.dimen.zf_size_10dp, composerImpl), 0.0F, 2),
+                        ComposeValues.textAlign(3), 0L, fontSize, letterSpacing, 0L, 0, null, 0, false, null, composerImpl, 0, 0, 4040);
             }
-            composerImpl.U(false);
+            composerImpl.endReplaceableGroup();
             composerImpl.startReplaceableGroup(-1868118770);
             if (subtitle2 != null) {
-                androidx.compose.ui.Modifier buttonModifier = androidx.compose.foundation.layout.e_2.j(emptyModifier, 0.0F,
-                        dimens.DimensionResources.dimensionResource(R.dimen.zf_size_16dp, composerImpl), 0.0F, 0.0F, 13);
+                androidx.compose.ui.Modifier buttonModifier = ComposeValues.padding(emptyModifier, 0.0F, dimens.DimensionResources.dimensionResource(R.dimen.zf_size_16dp, composerImpl), 0.0F, 0.0F, 13);
                 long textColor = colors.ColorResources.colorResource(R.color.white, composerImpl);
                 composerImpl.startReplaceableGroup(-1945250449);
                 // 16384 is the "differs" value in the onRetry slot. The retry wrapper is rebuilt
@@ -377,13 +368,13 @@ public final class PlaceholderViews {
                     composerImpl.updateRememberedValue(remembered);
                 }
                 kotlin.jvm.functions.Function0 retryAction = (kotlin.jvm.functions.Function0) remembered;
-                composerImpl.U(false);
+                composerImpl.endReplaceableGroup();
                 RetryButtonKt.TextActionButton(buttonModifier, subtitle2, 0L, textColor, null, false, false, 0.0F,
                         retryAction, composerImpl, 0, 244);
             }
             // Closes the column's groups in the same nesting order they were opened above.
             app.coroutine.threading.ComposerSetter.endGroups(composerImpl, false, false, true, false);
-            composerImpl.U(false);
+            composerImpl.endReplaceableGroup();
         }
         ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
@@ -412,28 +403,22 @@ public final class PlaceholderViews {
         if ((changed & 896) == 0) {
             changed2 |= composerImpl.changed(showRetry) ? 256 : 128;
         }
-        int changed3 = (changed & 7168) == 0 ? changed2 | (composerImpl.k(onRetry) ? 2048 : 1024) : changed2;
+        int changed3 = (changed & 7168) == 0 ? changed2 | (composerImpl.changedInstance(onRetry) ? 2048 : 1024) : changed2;
         String title2;
         // 1170 is the "same" pattern for the four slots (2+16+128+1024).
         if ((changed3 & 5851) == 1170 && composerImpl.getSkipping()) {
             composerImpl.skipToGroupEnd();
             title2 = title;
         } else {
-            androidx.compose.ui.g_2.a_2 emptyModifier = androidx.compose.ui.Modifier.Companion;
-            androidx.compose.ui.Modifier clippedModifier = eg.d_2.a(androidx.compose.foundation.layout.e_2.f(
-                            androidx.compose.foundation.layout.f_2.d(emptyModifier, 1.0F),
-                            dimens.DimensionResources.dimensionResource(R.dimen.zf_size_10dp, composerImpl)),
-                    m2.f_2.a(dimens.DimensionResources.dimensionResource(R.dimen.zf_size_10dp, composerImpl)));
-            k3_2 colorsLocal = g2_2.a_5;
-            androidx.compose.ui.Modifier boxModifier = androidx.compose.foundation.layout.e_2.h(
-                    androidx.compose.foundation.c_2.b(clippedModifier, ((f2) composerImpl.consume(colorsLocal)).p, w1_2.a),
-                    0.0F, dimens.DimensionResources.dimensionResource(R.dimen.zf_size_20dp, composerImpl), 1);
-            k3.d_2 boxAlignment = k3.b_2.a_2.e;
+            Modifier.Companion emptyModifier = androidx.compose.ui.Modifier.Companion;
+            androidx.compose.ui.Modifier clippedModifier = ClipKt.clip(ComposeValues.padding(SizeKt.fillMaxWidth(emptyModifier, 1.0F), dimens.DimensionResources.dimensionResource(R.dimen.zf_size_10dp, composerImpl)), shapes.RoundedShapes.rounded(dimens.DimensionResources.dimensionResource(R.dimen.zf_size_10dp, composerImpl)));
+            androidx.compose.ui.Modifier boxModifier = ComposeValues.padding(ComposeValues.background(clippedModifier, ComposeValues.themeSurface(composerImpl, 0), RectangleShapeKt.getRectangleShape()), 0.0F, dimens.DimensionResources.dimensionResource(R.dimen.zf_size_20dp, composerImpl), 1);
+            Alignment boxAlignment = Alignment.Companion.getCenter();
             composerImpl.startReplaceableGroup(733328855);
             androidx.compose.ui.layout.MeasurePolicy boxMeasurePolicy = androidx.compose.foundation.layout.BoxKt.rememberBoxMeasurePolicy(boxAlignment, false, composerImpl, 0);
             composerImpl.startReplaceableGroup(-1323940314);
             int boxKeyHash = composerImpl.getCompoundKeyHash();
-            r1_2 boxLocalMap = composerImpl.getCurrentCompositionLocalMap();
+            CompositionLocalMap boxLocalMap = composerImpl.getCurrentCompositionLocalMap();
             androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
             kotlin.jvm.functions.Function0 constructor = app.compose.ComposeUiNodes.NodeFactoryCompanion.b_4;
             androidx.compose.runtime.internal.ComposableLambda boxMaterialized = measure.LayoutNodeBuilder.materializerOf(boxModifier);
@@ -443,24 +428,23 @@ public final class PlaceholderViews {
             } else {
                 composerImpl.useNode();
             }
-            e_2$a_2$d setMeasurePolicy = app.compose.ComposeUiNodes.NodeFactoryCompanion.f_3;
+            kotlin.jvm.functions.Function2 setMeasurePolicy = app.compose.ComposeUiNodes.NodeFactoryCompanion.f_3;
             app.coroutine.threading.ComposerSetter.set(boxMeasurePolicy, setMeasurePolicy, composerImpl);
-            e_2$a_2$f setLocalMap = app.compose.ComposeUiNodes.NodeFactoryCompanion.e_4;
+            kotlin.jvm.functions.Function2 setLocalMap = app.compose.ComposeUiNodes.NodeFactoryCompanion.e_4;
             app.coroutine.threading.ComposerSetter.set(boxLocalMap, setLocalMap, composerImpl);
             kotlin.jvm.functions.Function2 setCompositeKeyHash = app.compose.ComposeUiNodes.NodeFactoryCompanion.i;
             if (composerImpl.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composerImpl.rememberedValue(), boxKeyHash)) {
                 app.coroutine.threading.ComposerSetter.setKeyHash(boxKeyHash, composerImpl, boxKeyHash, setCompositeKeyHash);
             }
             app.coroutine.threading.ComposerSetter.materialize(0, boxMaterialized, composerImpl, 2058660585);
-            androidx.compose.ui.Modifier columnModifier = androidx.compose.foundation.layout.e_2.h(emptyModifier, 0.0F,
-                    dimens.DimensionResources.dimensionResource(R.dimen.zf_size_10dp, composerImpl), 1);
-            k3.d_2.a_2 horizontalAlignment = k3.b_2.a_2.n;
-            b_2$c verticalArrangement = h2.b_2.e;
+            androidx.compose.ui.Modifier columnModifier = ComposeValues.padding(emptyModifier, 0.0F, dimens.DimensionResources.dimensionResource(R.dimen.zf_size_10dp, composerImpl), 1);
+            Alignment.Horizontal horizontalAlignment = Alignment.Companion.getCenterHorizontally();
+            Arrangement.Vertical verticalArrangement = Arrangement.INSTANCE.getCenter();
             composerImpl.startReplaceableGroup(-483455358);
             androidx.compose.ui.layout.MeasurePolicy columnMeasurePolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(verticalArrangement, horizontalAlignment, composerImpl, 0);
             composerImpl.startReplaceableGroup(-1323940314);
             int columnKeyHash = composerImpl.getCompoundKeyHash();
-            r1_2 columnLocalMap = composerImpl.getCurrentCompositionLocalMap();
+            CompositionLocalMap columnLocalMap = composerImpl.getCurrentCompositionLocalMap();
             androidx.compose.runtime.internal.ComposableLambda columnMaterialized = measure.LayoutNodeBuilder.materializerOf(columnModifier);
             composerImpl.startReusableNode();
             // The column reuses the box's node constructor and setters. Its node is inserted or
@@ -477,22 +461,22 @@ public final class PlaceholderViews {
             }
             app.coroutine.threading.ComposerSetter.materialize(0, columnMaterialized, composerImpl, 2058660585);
             // The error icon has an empty content description.
-            y0_2.a(androidx.compose.ui.res.PainterResources_androidKt.painterResource(R.drawable.ic_error, composerImpl, 0), "", null, null, null, 0.0F, null, composerImpl, 56, 124);
+            images.Images.image(androidx.compose.ui.res.PainterResources_androidKt.painterResource(R.drawable.ic_error, composerImpl, 0), "", null, null, null, 0.0F, null, composerImpl, 56, 124);
             composerImpl.startReplaceableGroup(-637451543);
-            composerImpl.U(false);
+            composerImpl.endReplaceableGroup();
             composerImpl.startReplaceableGroup(-637440199);
             if (message != null) {
-                v0_2.a(androidx.compose.foundation.layout.f_2.f(emptyModifier,
-                        dimens.DimensionResources.dimensionResource(R.dimen.zf_size_16dp, composerImpl)), composerImpl);
-                FormFieldsKt.StyledText(message, null, new y4.h_2(3), 0L, 0L, 0L, 0L, 0, null, 0, false, null,
+                SpacerKt.Spacer(ComposeValues.height(emptyModifier,
+                        dimens.DimensionResources.dimensionResource(R.dimen.zf_size_16dp, composerImpl)), composerImpl, 0);
+                FormFieldsKt.StyledText(message, null, ComposeValues.textAlign(3), 0L, 0L, 0L, 0L, 0, null, 0, false, null,
                         composerImpl, 0, 0, 4090);
                 kotlin.Unit unit = kotlin.Unit.INSTANCE;
             }
-            composerImpl.U(false);
+            composerImpl.endReplaceableGroup();
             composerImpl.startReplaceableGroup(-637431586);
             if (showRetry) {
-                long buttonColor = ((f2) composerImpl.consume(colorsLocal)).a;
-                String retryText = n0_2.f(R.string.retry, composerImpl);
+                long buttonColor = theme.ThemeColors.primary(composerImpl);
+                String retryText = StringResources_androidKt.stringResource(R.string.retry, composerImpl, 0);
                 long textColor = colors.ColorResources.colorResource(R.color.white, composerImpl);
                 composerImpl.startReplaceableGroup(-637420224);
                 // 2048 is the "differs" value in the onRetry slot (mask 7168).
@@ -503,13 +487,13 @@ public final class PlaceholderViews {
                     composerImpl.updateRememberedValue(remembered);
                 }
                 kotlin.jvm.functions.Function0 retryAction = (kotlin.jvm.functions.Function0) remembered;
-                composerImpl.U(false);
+                composerImpl.endReplaceableGroup();
                 RetryButtonKt.FilledActionButton(null, retryText, textColor, buttonColor, 0L, retryAction, composerImpl, 0);
             }
             // Two closings are needed here: the first ends the column and the second ends the box.
             app.coroutine.threading.ComposerSetter.endGroups(composerImpl, false, false, true, false);
             app.coroutine.threading.ComposerSetter.endGroups(composerImpl, false, false, true, false);
-            composerImpl.U(false);
+            composerImpl.endReplaceableGroup();
             // title2 is passed to the restart scope as null on this path, while the skip path
             // passes the original title.
             title2 = null;
@@ -545,7 +529,7 @@ public final class PlaceholderViews {
             changed2 |= composerImpl.changed(modifier1) ? 16384 : 8192;
         }
         if ((458752 & changed) == 0) {
-            changed2 |= composerImpl.k(content) ? 131072 : 65536;
+            changed2 |= composerImpl.changedInstance(content) ? 131072 : 65536;
         }
         androidx.compose.ui.graphics.vector.ImageVector subtitle2;
         String buttonText2;
@@ -558,13 +542,13 @@ public final class PlaceholderViews {
         } else {
             // The expanded flag is held in saveable state, so it survives configuration changes.
             // It starts from the initializer's value.
-            MutableState expandedState = (MutableState) n0_2.e(new Object[0], null, null, new ExpandedStateInitializer(), composerImpl,
+            MutableState expandedState = (MutableState) androidx.compose.runtime.saveable.RememberSaveableKt.rememberSaveable(new Object[0], null, null, new ExpandedStateInitializer(), composerImpl,
                     3080, 6);
             composerImpl.startReplaceableGroup(733328855);
             androidx.compose.ui.layout.MeasurePolicy measurePolicy = androidx.compose.foundation.layout.BoxKt.rememberBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.getTopStart(), false, composerImpl, 0);
             composerImpl.startReplaceableGroup(-1323940314);
             int compositeKeyHash = composerImpl.getCompoundKeyHash();
-            r1_2 localMap = composerImpl.getCurrentCompositionLocalMap();
+            CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
             androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
             kotlin.jvm.functions.Function0 constructor = app.compose.ComposeUiNodes.NodeFactoryCompanion.b_4;
             androidx.compose.runtime.internal.ComposableLambda materialized = measure.LayoutNodeBuilder.materializerOf(modifier);
@@ -586,14 +570,14 @@ public final class PlaceholderViews {
             // that state object changes, not on every recomposition.
             boolean stateChanged = composerImpl.changed(expandedState);
             Object openAction = composerImpl.rememberedValue();
-            j_2$a_2$a empty = androidx.compose.runtime.Composer.Companion.getEmpty();
+            Object empty = androidx.compose.runtime.Composer.Companion.getEmpty();
             if (stateChanged || openAction == empty) {
                 openAction = new ContextMenuVisibilitySetter(expandedState, 1);
                 composerImpl.updateRememberedValue(openAction);
             }
             kotlin.jvm.functions.Function0 onOpen = (kotlin.jvm.functions.Function0) openAction;
-            composerImpl.U(false);
-            u8.a(onOpen, null, false, null, null,
+            composerImpl.endReplaceableGroup();
+            androidx.compose.material3.IconButtonKt.IconButton(onOpen, null, false, null, null, (kotlin.jvm.functions.Function2)
                     androidx.compose.runtime.internal.ComposableLambdaKt.composableLambda(composerImpl, 1605758428, true, new ToggleSwitchIcon(null, null, modifier1, icon)),
                     composerImpl, 196608, 30);
             // The flag is read during composition, so toggling it recomposes this function and
@@ -607,12 +591,11 @@ public final class PlaceholderViews {
                 composerImpl.updateRememberedValue(dismissAction);
             }
             kotlin.jvm.functions.Function0 onDismiss = (kotlin.jvm.functions.Function0) dismissAction;
-            composerImpl.U(false);
-            u2.e0_2.a(expanded, onDismiss,
-                    androidx.compose.foundation.c_2.b(androidx.compose.ui.Modifier.Companion,
-                            ((f2) composerImpl.consume(g2_2.a_5)).p, w1_2.a),
-                    0L, null, null, androidx.compose.runtime.internal.ComposableLambdaKt.composableLambda(composerImpl, 795048198, true, new ToggleSwitchMenu(content, expandedState)),
-                    composerImpl, 1572864, 56);
+            composerImpl.endReplaceableGroup();
+            ComposeValues.dropdownMenu(expanded, onDismiss,
+                    ComposeValues.background(androidx.compose.ui.Modifier.Companion, ComposeValues.themeSurface(composerImpl, 0), RectangleShapeKt.getRectangleShape()),
+                    androidx.compose.runtime.internal.ComposableLambdaKt.composableLambda(composerImpl, 795048198, true, new ToggleSwitchMenu(content, expandedState)),
+                    composerImpl, 0);
             // Closes the box groups. The true flag ends the node group opened for the box.
             app.coroutine.threading.ComposerSetter.endGroups(composerImpl, false, true, false, false);
             // subtitle and buttonText are not used when drawing. They are passed to the restart

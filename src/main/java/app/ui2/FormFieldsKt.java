@@ -1609,4 +1609,12 @@ public final class FormFieldsKt {
         FormTexts.valueText(text, modifier, textAlign, color, fontSize, letterSpacing, lineHeight, maxLines, fontWeight, composer,
                 changed, defaults);
     }
+
+    /** The styled text of the empty and error states: the label text with its alignment (FormTexts.labelText). */
+    public static final void StyledText(String text, androidx.compose.ui.Modifier modifier, Object textAlign, long color, long fontSize,
+            long letterSpacing, long lineHeight, int maxLines, Object fontWeight, int overflow, boolean softWrap, Object onTextLayout,
+            androidx.compose.runtime.Composer composer, int changed, int changed1, int defaults) {
+        labelText(text, modifier, textAlign, color, fontSize, letterSpacing, lineHeight, maxLines, fontWeight, overflow, softWrap,
+                onTextLayout, composer, changed, changed1, defaults);
+    }
 }

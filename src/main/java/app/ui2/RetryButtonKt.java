@@ -276,4 +276,16 @@ public final class RetryButtonKt {
             scope.block = new RoundedButtonRestart(modifier, buttonName, containerColor, contentColor, resolvedShape, dimmed, enabled, disabledAlpha, onClick, changed, defaults);
         }
     }
+
+    /** The filled retry button under the name the error state calls. */
+    public static final void FilledActionButton(androidx.compose.ui.Modifier modifier, String buttonName, long contentColor, long containerColor,
+            long borderColor, Function0 onClick, Composer composer, int changed) {
+        RetryButton(modifier, buttonName, contentColor, containerColor, borderColor, onClick, composer, changed);
+    }
+
+    /** The action button under the name the empty state calls. */
+    public static final void TextActionButton(androidx.compose.ui.Modifier modifier, String buttonName, long containerColor, long contentColor,
+            Shape shape, boolean dimmed, boolean enabled, float disabledAlpha, Function0<Unit> onClick, Composer composer, int changed, int defaults) {
+        ActionButton(modifier, buttonName, containerColor, contentColor, shape, dimmed, enabled, disabledAlpha, onClick, composer, changed, defaults);
+    }
 }

@@ -1,5 +1,7 @@
 package app.ui.components
 
+import androidx.compose.runtime.internal.ComposableLambda
+import androidx.compose.material3.DropdownMenu
 import androidx.compose.material3.HorizontalDivider
 import androidx.compose.material3.rememberDateRangePickerState
 import androidx.compose.material3.DateRangePickerState
@@ -462,4 +464,11 @@ object ComposeValues {
     @Composable
     fun dateRangeColors(rangeColor: Long): DatePickerColors =
         DatePickerDefaults.colors(dayInSelectionRangeContainerColor = Color(rangeColor.toULong()))
+
+    /** DropdownMenu (its compiled name holds a hyphen) at the default offset, its items in [content]. */
+    @JvmStatic
+    @Composable
+    fun dropdownMenu(expanded: Boolean, onDismissRequest: () -> Unit, modifier: Modifier, content: ComposableLambda) {
+        DropdownMenu(expanded, onDismissRequest, modifier) { content.invoke(this, currentComposer, 0) }
+    }
 }

@@ -5,9 +5,9 @@ import androidx.compose.runtime.SnapshotStateKt;
 import kotlin.jvm.functions.Function0;
 
 /** The first value of a menu's saved expanded flag: closed. */
-public final class ExpandedStateInitializer implements Function0<MutableState<Boolean>> {
+public final class ExpandedStateInitializer implements Function0<Object> {
     @Override
-    public MutableState<Boolean> invoke() {
+    public Object invoke() {
         return SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
     }
 }

@@ -315,7 +315,7 @@ public final class PlaceholderViews {
                     subtitle2 = null;
                 }
                 if (onRetryDefault != 0) {
-                    onRetry2 = new EmptyStateDefaultRetry(0);
+                    onRetry2 = new NoOpAction(0);
                 }
             }
             composerImpl.endDefaults();
@@ -605,7 +605,7 @@ public final class PlaceholderViews {
         }
         ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            scope.updateScope(new ToggleSwitchContent(icon, subtitle2, buttonText2, modifier, modifier1, content, changed));
+            scope.updateScope(new TitledIconContent(icon, subtitle2, buttonText2, modifier, modifier1, content, changed));
         }
     }
 }

@@ -60,6 +60,11 @@ public final class ContractUris {
         public static final Uri CONTENT_URI = contentUri;
     }
 
+    /** The currencies' uri under the name the currency picker's listener reads. */
+    public static final class Currencies {
+        public static final Uri CONTENT_URI = CurrencyContract.contentUri;
+    }
+
     public static final class CustomButtonsContract {
         public static final Uri contentUri = BASE_CONTENT_URI.buildUpon().appendPath("custom_buttons").build();
     }

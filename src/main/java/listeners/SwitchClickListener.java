@@ -73,7 +73,7 @@ public final class SwitchClickListener implements View.OnClickListener {
                 if (organizationBinding == null) {
                     kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                     throw null;
-                } else if (!androidx.appcompat.widget.o0_2.b(organizationBinding.toolbarBinding.searchEditText)) {
+                } else if (!validation.EmptyTextChecker.isEmpty(organizationBinding.toolbarBinding.searchEditText)) {
                     OrganizationFormBinding organizationBinding2 = createOrganization.mBinding;
                     if (organizationBinding2 != null) {
                         organizationBinding2.toolbarBinding.searchEditText.setText("");

@@ -20,6 +20,11 @@ public final class TransportCursorMapper implements SQLiteEventStore.Function {
         return s + s1 + s2;
     }
 
+    /** The same join under the name the time and distance listeners call. */
+    public static String concatThree(String s, String s1, String s2) {
+        return concat(s, s1, s2);
+    }
+
     @Override
     public Object apply(Object obj) {
         Cursor cursor = (Cursor) obj;

@@ -10,7 +10,6 @@ import activities.trip.detail.TripDetailsActivity;
 import android.content.SharedPreferences;
 import android.view.View;
 
-import androidx.appcompat.widget.o0_2;
 import androidx.fragment.app.FragmentManager;
 
 import app.binding.ExpenseFormBinding;
@@ -87,7 +86,7 @@ public final class ExpenseClickListener implements View.OnClickListener {
                 if (expenseFormBinding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                     throw null;
-                } else if (!o0_2.b(expenseFormBinding.footerBinding.footerInput)) {
+                } else if (!validation.EmptyTextChecker.isEmpty(expenseFormBinding.footerBinding.footerInput)) {
                     ExpenseFormBinding expenseFormBinding2 = this$05.mBinding;
                     if (expenseFormBinding2 != null) {
                         expenseFormBinding2.footerBinding.footerInput.setText("");

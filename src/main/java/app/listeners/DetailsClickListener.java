@@ -109,7 +109,7 @@ public final class DetailsClickListener implements View.OnClickListener {
                 if (activityBinding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                     throw null;
-                } else if (!androidx.appcompat.widget.o0_2.b(activityBinding.detailsLayout.editText)) {
+                } else if (!validation.EmptyTextChecker.isEmpty(activityBinding.detailsLayout.editText)) {
                     ActivityBinding activityBinding2 = purchaseActivity.binding;
                     if (activityBinding2 != null) {
                         activityBinding2.detailsLayout.editText.setText("");

@@ -61,7 +61,7 @@ public final class ScreenClickListener implements View.OnClickListener {
                 if (paymentBinding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                     throw null;
-                } else if (!androidx.appcompat.widget.o0_2.b(paymentBinding.paymentLayout.editText)) {
+                } else if (!validation.EmptyTextChecker.isEmpty(paymentBinding.paymentLayout.editText)) {
                     PaymentBinding paymentBinding2 = paymentActivity.binding;
                     if (paymentBinding2 != null) {
                         paymentBinding2.paymentLayout.editText.setText("");

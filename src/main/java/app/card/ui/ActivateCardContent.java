@@ -1,22 +1,49 @@
 package app.card.ui;
 
-import androidx.compose.ui.node.e_2$a;
 
 import app.ui2.FormFieldsKt;
 
 import com.zoho.expense.R;
 
-import f4.e_2$a_2$a;
 
-import h2.b_2$c;
 
-import u2.v8;
+import androidx.compose.ui.res.PainterResources_androidKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import errors.ComposerError;
+import app.coroutine.threading.ComposerSetter;
+import nodes.NodeUpdater;
+import measure.LayoutNodeBuilder;
+import dimens.DimensionResources;
+import colors.ColorResources;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.BoxScope;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.foundation.shape.RoundedCornerShapeKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.draw.ClipKt;
+import app.ui.shapes.ShapeFactory;
+import androidx.compose.ui.graphics.RectangleShapeKt;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.res.StringResources_androidKt;
+import androidx.compose.ui.unit.TextUnitKt;
+import app.ui.components.ComposeValues;
+import kotlin.jvm.functions.Function3;
+import androidx.compose.foundation.layout.RowScopeInstance;
+import kotlin.Unit;
 
 /**
  * Content of the "activate card" box: a row holding a tick icon and a label (the singleton), or
  * a status message beside an activate button (made with the message).
  */
-public final class ActivateCardContent implements st.q_2 {
+public final class ActivateCardContent implements Function3 {
 
     public static final ActivateCardContent INSTANCE = new ActivateCardContent();
 
@@ -26,65 +53,65 @@ public final class ActivateCardContent implements st.q_2 {
 
 
     @Override
-    public final Object l(Object obj, Object obj2, Object obj3) {
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
         if (this.message != null) {
             return messageRow(obj, obj2, obj3);
         }
-        h2.i_2 boxScope = (h2.i_2) obj;
-        y2.j_2 composer = (y2.j_2) obj2;
+        BoxScope boxScope = (BoxScope) obj;
+        Composer composer = (Composer) obj2;
         int intValue = ((Number) obj3).intValue();
-        tt.l_2.g(boxScope, "$this$BoxWithRoundedCorners");
+        Intrinsics.checkNotNullParameter(boxScope, "$this$BoxWithRoundedCorners");
         // Skips the body when no input changed and the composer permits skipping.
-        if ((intValue & 81) != 16 || !composer.r()) {
-            androidx.compose.ui.g_2.a_2 modifierCompanion = androidx.compose.ui.g_2.a_2.r;
-            androidx.compose.ui.g_2 rowModifier = androidx.compose.foundation.layout.e_2.f(androidx.compose.foundation.layout.f_2.c, a4.s_2.f(com.zoho.expense.R.dimen.zf_size_10dp, composer));
-            k3.d_2.b_2 verticalAlignment = k3.b_2.a_2.k;
-            b_2$c horizontalArrangement = h2.b_2.e;
+        if ((intValue & 81) != 16 || !composer.getSkipping()) {
+            Modifier.Companion modifierCompanion = Modifier.Companion;
+            Modifier rowModifier = ComposeValues.padding(SizeKt.fillMaxSize(Modifier.Companion, 1.0F), DimensionResources.dimensionResource(com.zoho.expense.R.dimen.zf_size_10dp, composer));
+            Alignment.Vertical verticalAlignment = Alignment.Companion.getCenterVertically();
+            Arrangement.HorizontalOrVertical horizontalArrangement = Arrangement.INSTANCE.getCenter();
             // The start group calls here must stay in step with the end calls made after the row
             // body; a mismatch corrupts the composition.
-            composer.e(693286680);
-            d4.f0_2 measurePolicy = h2.a2_2.a(horizontalArrangement, verticalAlignment, composer);
-            composer.e(-1323940314);
-            int compositeKeyHash = composer.C();
-            y2.r1_2 localMap = composer.x();
-            f4.e_2.c_4.getClass();
-            e_2$a nodeFactory = f4.e_2.a_2.b_4;
-            g3.a_2 modifierContent = d4.w_2.a(rowModifier);
+            composer.startReplaceableGroup(693286680);
+            MeasurePolicy measurePolicy = RowKt.rowMeasurePolicy(horizontalArrangement, verticalAlignment, composer, 0);
+            composer.startReplaceableGroup(-1323940314);
+            int compositeKeyHash = composer.getCompoundKeyHash();
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+            ComposeUiNode.Companion.getClass();
+            Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
+            ComposableLambda modifierContent = LayoutNodeBuilder.materializerOf(rowModifier);
             // A row node can only be emitted inside a composer that has an applier; otherwise this
             // throws.
-            if (composer.s() == null) {
-                d6.j3_2.e();
+            if (composer.getApplier() == null) {
+                ComposerError.invalidApplier();
                 throw null;
             }
-            composer.q();
+            composer.startReusableNode();
             // The node is created on first insertion and reused on recomposition.
-            if (composer.l()) {
-                composer.K(nodeFactory);
+            if (composer.getInserting()) {
+                composer.createNode(nodeFactory);
             } else {
-                composer.z();
+                composer.useNode();
             }
-            iu.v_2.e(measurePolicy, f4.e_2.a_2.f_3, composer);
-            iu.v_2.e(localMap, f4.e_2.a_2.e_4, composer);
-            e_2$a_2$a setCompositeKeyHash = f4.e_2.a_2.i;
+            ComposerSetter.set(measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy(), composer);
+            ComposerSetter.set(localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer);
+            Function2 setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             // The key hash is written only on insertion or when it differs from the stored one,
             // which avoids redundant updates.
-            if (composer.l() || !tt.l_2.b(composer.f(), Integer.valueOf(compositeKeyHash))) {
-                j.a_2.c(compositeKeyHash, composer, compositeKeyHash, setCompositeKeyHash);
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(compositeKeyHash))) {
+                NodeUpdater.updateCompositeKeyHash(compositeKeyHash, composer, compositeKeyHash, setCompositeKeyHash);
             }
-            androidx.recyclerview.widget.f_2.b(0, modifierContent, new y2.p2_2<>(composer), composer, 2058660585);
+            ComposerSetter.materialize(0, modifierContent, composer, 2058660585);
 
             // The icon is 22dp square with 10dp of end padding separating it from the label.
-            v8.a(k4.d_2.a(com.zoho.expense.R.drawable.ic_zf_rounded_tick, composer), androidx.compose.foundation.lazy.layout.n0_2.f(com.zoho.expense.R.string.ze_icon, composer), androidx.compose.foundation.layout.f_2.m(androidx.compose.foundation.layout.e_2.j(modifierCompanion, 0.0f, 0.0f, a4.s_2.f(com.zoho.expense.R.dimen.zf_size_10dp, composer), 0.0f, 11), a4.s_2.f(com.zoho.expense.R.dimen.zf_size_22dp, composer)), 0L, composer, 8, 8);
-            String label = androidx.compose.foundation.lazy.layout.n0_2.f(com.zoho.expense.R.string.ze_activate_card, composer);
-            long fontSize = ev.b_2.l(a4.s_2.f(com.zoho.expense.R.dimen.zf_size_15sp, composer), 4294967296L);
-            y2.j_2 composer2 = composer;
+            ComposeValues.icon(PainterResources_androidKt.painterResource(com.zoho.expense.R.drawable.ic_zf_rounded_tick, composer, 0), StringResources_androidKt.stringResource(com.zoho.expense.R.string.ze_icon, composer, 0), ComposeValues.size(ComposeValues.padding(modifierCompanion, 0.0f, 0.0f, DimensionResources.dimensionResource(com.zoho.expense.R.dimen.zf_size_10dp, composer), 0.0f, 11), DimensionResources.dimensionResource(com.zoho.expense.R.dimen.zf_size_22dp, composer)), 0L, 8, composer, 0);
+            String label = StringResources_androidKt.stringResource(com.zoho.expense.R.string.ze_activate_card, composer, 0);
+            long fontSize = TextUnitKt.pack(4294967296L, DimensionResources.dimensionResource(com.zoho.expense.R.dimen.zf_size_15sp, composer));
+            Composer composer2 = composer;
             FormFieldsKt.richText(label, null, null, 0L, fontSize, 0L, 0L, 0, null, 0, false, null, composer2, 0, 0, 4078);
             // Closes the row groups opened above; must follow the last child.
-            u2.x3_2.a(composer2);
+            ComposerSetter.endGroups(composer2, false, true, false, false);
         } else {
-            composer.v();
+            composer.skipToGroupEnd();
         }
-        return dt.u_2.a;
+        return Unit.INSTANCE;
     }
 
 	public final String message;
@@ -95,66 +122,66 @@ public final class ActivateCardContent implements st.q_2 {
 
 	/** The message form: the message beside an activate button. */
 	private Object messageRow(Object obj, Object obj2, Object obj3) {
-        h2.i_2 scope = (h2.i_2) obj;
-        y2.j_2 composer = (y2.j_2) obj2;
+        BoxScope scope = (BoxScope) obj;
+        Composer composer = (Composer) obj2;
         int intValue = ((Number) obj3).intValue();
-        tt.l_2.g(scope, "$this$BoxWithRoundedCorners");
+        Intrinsics.checkNotNullParameter(scope, "$this$BoxWithRoundedCorners");
         // Mask 81 covers the scope and composer bits; 16 with a skipping composer means unchanged,
         // so it is skipped.
-        if ((intValue & 81) != 16 || !composer.r()) {
-            k3.d_2.b_2 alignment = k3.b_2.a_2.k;
-            b_2$c arrangement = h2.b_2.e;
-            androidx.compose.ui.g_2.a_2 companion = androidx.compose.ui.g_2.a_2.r;
+        if ((intValue & 81) != 16 || !composer.getSkipping()) {
+            Alignment.Vertical alignment = Alignment.Companion.getCenterVertically();
+            Arrangement.HorizontalOrVertical arrangement = Arrangement.INSTANCE.getCenter();
+            Modifier.Companion companion = Modifier.Companion;
             // 6dp padding around the whole row.
-            androidx.compose.ui.g_2 modifier = androidx.compose.foundation.layout.e_2.f(companion, a4.s_2.f(R.dimen.zf_size_6dp, composer));
-            composer.e(693286680);
-            d4.f0_2 measurePolicy = h2.a2_2.a(arrangement, alignment, composer);
-            composer.e(-1323940314);
-            int compositeKeyHash = composer.C();
-            y2.r1_2 localMap = composer.x();
-            f4.e_2.c_4.getClass();
-            e_2$a nodeFactory = f4.e_2.a_2.b_4;
-            g3.a_2 content = d4.w_2.a(modifier);
+            Modifier modifier = ComposeValues.padding(companion, DimensionResources.dimensionResource(R.dimen.zf_size_6dp, composer));
+            composer.startReplaceableGroup(693286680);
+            MeasurePolicy measurePolicy = RowKt.rowMeasurePolicy(arrangement, alignment, composer, 0);
+            composer.startReplaceableGroup(-1323940314);
+            int compositeKeyHash = composer.getCompoundKeyHash();
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+            ComposeUiNode.Companion.getClass();
+            Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
+            ComposableLambda content = LayoutNodeBuilder.materializerOf(modifier);
             // A layout node can only be emitted inside an applier; without one this throws before
             // anything is emitted.
-            if (composer.s() == null) {
-                d6.j3_2.e();
+            if (composer.getApplier() == null) {
+                ComposerError.invalidApplier();
                 throw null;
             }
-            composer.q();
+            composer.startReusableNode();
             // While inserting, a new node is created; otherwise the existing node is reused.
-            if (composer.l()) {
-                composer.K(nodeFactory);
+            if (composer.getInserting()) {
+                composer.createNode(nodeFactory);
             } else {
-                composer.z();
+                composer.useNode();
             }
-            iu.v_2.e(measurePolicy, f4.e_2.a_2.f_3, composer);
-            iu.v_2.e(localMap, f4.e_2.a_2.e_4, composer);
-            e_2$a_2$a setCompositeKeyHash = f4.e_2.a_2.i;
+            ComposerSetter.set(measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy(), composer);
+            ComposerSetter.set(localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer);
+            Function2 setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             // The key hash is written only on insert or when it differs from the stored one, to
             // avoid needless writes.
-            if (composer.l() || !tt.l_2.b(composer.f(), Integer.valueOf(compositeKeyHash))) {
-                j.a_2.c(compositeKeyHash, composer, compositeKeyHash, setCompositeKeyHash);
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(compositeKeyHash))) {
+                NodeUpdater.updateCompositeKeyHash(compositeKeyHash, composer, compositeKeyHash, setCompositeKeyHash);
             }
-            androidx.recyclerview.widget.f_2.b(0, content, new y2.p2_2<>(composer), composer, 2058660585);
+            ComposerSetter.materialize(0, content, composer, 2058660585);
             // 0.8 plus 0.2 fill the row exactly; changing one without the other leaves a gap or
             // overflow.
-            androidx.compose.ui.g_2 messageModifier = h2.b2_2.a(companion, 0.8f);
-            long fontSize = ev.b_2.l(a4.s_2.f(R.dimen.zf_size_15sp, composer), 4294967296L);
-            FormFieldsKt.labelText(this.message, messageModifier, null, 0L, fontSize, 0L, 0L, 0, null, 0, false, null, composer, 0, 0, 4076);
+            Modifier messageModifier = RowScopeInstance.INSTANCE.weight(companion, 0.8f, true);
+            long fontSize = TextUnitKt.pack(4294967296L, DimensionResources.dimensionResource(R.dimen.zf_size_15sp, composer));
+            FormFieldsKt.richText(this.message, messageModifier, null, 0L, fontSize, 0L, 0L, 0, null, 0, false, null, composer, 0, 0, 4076);
             // Clip to 10dp rounded corners before painting the blue background so the colour
             // follows the shape; 8dp vertical padding.
-            androidx.compose.ui.g_2 buttonModifier = androidx.compose.foundation.layout.e_2.h(androidx.compose.foundation.c_2.b(eg.d_2.a(h2.b2_2.a(companion, 0.2f), m2.f_2.a(a4.s_2.f(R.dimen.zf_size_10dp, composer))), k4.b_2.a(R.color.ze_link_blue_button_text_color, composer), q3.w1_2.a), 0.0f, a4.s_2.f(R.dimen.zf_size_8dp, composer), 1);
-            String activateLabel = androidx.compose.foundation.lazy.layout.n0_2.f(R.string.ze_activate, composer);
-            long textColor = k4.b_2.a(R.color.white, composer);
-            long buttonFontSize = ev.b_2.l(a4.s_2.f(R.dimen.zf_size_15sp, composer), 4294967296L);
+            Modifier buttonModifier = ComposeValues.padding(ComposeValues.background(ClipKt.clip(RowScopeInstance.INSTANCE.weight(companion, 0.2f, true), ShapeFactory.roundedCorners(DimensionResources.dimensionResource(R.dimen.zf_size_10dp, composer))), ColorResources.colorResource(R.color.ze_link_blue_button_text_color, composer), RectangleShapeKt.getRectangleShape()), 0.0f, DimensionResources.dimensionResource(R.dimen.zf_size_8dp, composer), 1);
+            String activateLabel = StringResources_androidKt.stringResource(R.string.ze_activate, composer, 0);
+            long textColor = ColorResources.colorResource(R.color.white, composer);
+            long buttonFontSize = TextUnitKt.pack(4294967296L, DimensionResources.dimensionResource(R.dimen.zf_size_15sp, composer));
             // Text align 3 centres the label; maxLines is 1 so the label never wraps.
-            FormFieldsKt.labelText(activateLabel, buttonModifier, new y4.h_2(3), textColor, buttonFontSize, 0L, 0L, 1, null, 0, false, null, composer, 12582912, 0, 3936);
+            FormFieldsKt.richText(activateLabel, buttonModifier, ComposeValues.textAlign(3), textColor, buttonFontSize, 0L, 0L, 1, null, 0, false, null, composer, 12582912, 0, 3936);
             // Closes the groups opened for the row; it must match the e() calls above.
-            u2.x3_2.a(composer);
+            ComposerSetter.endGroups(composer, false, true, false, false);
         } else {
-            composer.v();
+            composer.skipToGroupEnd();
         }
-        return dt.u_2.a;
+        return Unit.INSTANCE;
     }
 }

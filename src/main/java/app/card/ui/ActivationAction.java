@@ -34,12 +34,12 @@ public final class ActivationAction implements Function0 {
                     // For kind 0, first must be a CardViewModel and second a nav controller, or
                     // the casts fail.
                     CardViewModel viewModel = (CardViewModel) this.first;
-                    androidx.navigation.e_2 navController = (androidx.navigation.e_2) this.second;
+                    androidx.navigation.NavController navController = (androidx.navigation.NavController) this.second;
                     Intrinsics.checkNotNullParameter(navController, "$navController");
                     // The view model is told about the activation before the screen is popped and
                     // the event is tracked.
-                    viewModel.onEvent(new CardUpdateEffect.CardActivated(true));
-                    navController.p();
+                    viewModel.onEvent(new CardUpdateEffect.CardDetailRefresh(true));
+                    navController.popBackStack();
                     ZennonixTracker.trackEvent("card_activation", "CARD");
                     return Unit.INSTANCE;
                 }

@@ -1,5 +1,8 @@
 package app.card.ui;
 
+import androidx.compose.ui.res.StringResources_androidKt;
+import app.ui.components.ComposeValues;
+
 import androidx.compose.foundation.layout.PaddingKt;
 import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.ui.Modifier;
@@ -30,14 +33,14 @@ public final class BestMatchHeader implements Function3 {
         if ((changed & 0x51) == 16 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            String text = androidx.compose.foundation.lazy.layout.n0_2.f(R.string.ze_best_match, composer);
+            String text = StringResources_androidKt.stringResource(R.string.ze_best_match, composer, 0);
             // The sp dimension is turned into a text unit; the constant is the unit type tag
             // passed with the value.
             long fontSize = TextUnits.convert(DimensionResources.dimensionResource(R.dimen.zf_size_16sp, composer), 4294967296L);
             // The final 5 marks which padding arguments take defaults, so only top and bottom are
             // set.
             FormFieldsKt.plainText(text,
-                    PaddingKt.j(SizeKt.fillMaxWidth(Modifier.Companion, 1.0F), 0.0F,
+                    ComposeValues.padding(SizeKt.fillMaxWidth(Modifier.Companion, 1.0F), 0.0F,
                             DimensionResources.dimensionResource(R.dimen.zf_size_6dp, composer), 0.0F,
                             DimensionResources.dimensionResource(R.dimen.zf_size_2dp, composer), 5),
                     null, 0L, fontSize, 0L, 0L, 0, 0, 0, composer, 0, 1004);

@@ -1,23 +1,26 @@
 package app.card.ui;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
 import card.ui.state.CardViewModel;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.compose.runtime.Composer;
+import kotlin.Unit;
 
 /**
  * Recomposition wrapper for CardScaffold; every captured argument must be non-null, and the null
  * checks throw otherwise.
  */
-public final class CardActionContent2 implements Function2<Composer, Integer, dt.Unit> {
+public final class CardActionContent2 implements Function2<Composer, Integer, Unit> {
     public final CardViewModel viewModel;
-    public final androidx.navigation.e_2 navController;
+    public final androidx.navigation.NavController navController;
     public final String cardName;
     public final String cardId;
     public final String webViewAction;
     public final int changed;
 
-    public CardActionContent2(CardViewModel cardViewModel, androidx.navigation.e_2 navController, String cardName, String cardId, String webViewAction, int changed) {
+    public CardActionContent2(CardViewModel cardViewModel, androidx.navigation.NavController navController, String cardName, String cardId, String webViewAction, int changed) {
         this.viewModel = cardViewModel;
         this.navController = navController;
         this.cardName = cardName;
@@ -26,12 +29,12 @@ public final class CardActionContent2 implements Function2<Composer, Integer, dt
         this.changed = changed;
     }
 
-    @Override // st.Function2
-    public final dt.Unit invoke(Composer composer, Integer num) {
+    @Override // Function2
+    public final Unit invoke(Composer composer, Integer num) {
         num.intValue();
         CardViewModel viewModel = this.viewModel;
         Intrinsics.checkNotNullParameter(viewModel, "$viewModel");
-        androidx.navigation.e_2 navController = this.navController;
+        androidx.navigation.NavController navController = this.navController;
         Intrinsics.checkNotNullParameter(navController, "$navController");
         String cardName = this.cardName;
         Intrinsics.checkNotNullParameter(cardName, "$cardName");
@@ -40,7 +43,7 @@ public final class CardActionContent2 implements Function2<Composer, Integer, dt
         String webViewAction = this.webViewAction;
         Intrinsics.checkNotNullParameter(webViewAction, "$webViewAction");
         // The changed flags get their low bit forced on before recomposing.
-        CardScreenKt.CardScaffold(viewModel, navController, cardName, cardId, webViewAction, composer, com.google.android.material.internal.e_2.c(this.changed | 1));
-        return dt.Unit.a;
+        CardScreenKt.CardScaffold(viewModel, navController, cardName, cardId, webViewAction, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
+        return Unit.INSTANCE;
     }
 }

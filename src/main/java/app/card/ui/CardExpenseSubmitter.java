@@ -2,7 +2,7 @@ package app.card.ui;
 
 import app.ui3.ZennonixTracker;
 import android.content.Context;
-import cardstate.MatchExpenseEvent;
+import card.ui.state.CardUiEvent;
 import card.ui.state.MatchExpenseViewModel;
 import card.ui.state.MatchExpensesCoroutine;
 import com.zoho.expense.R;
@@ -36,13 +36,13 @@ public final class CardExpenseSubmitter implements Function2 {
         // Offline, nothing is sent to the view model and no coroutine is launched.
         if (ExpenseUtil.isNetworkConnected(context)) {
             // An empty selection is sent first, then the chosen expense.
-            MatchExpenseEvent.ExpenseSelected spinnerData = new MatchExpenseEvent.ExpenseSelected("", "");
+            CardUiEvent.UpdateMatchedExpenseList spinnerData = new CardUiEvent.UpdateMatchedExpenseList("", "");
             MatchExpenseViewModel matchExpenseViewModel = this.$matchExpenseViewModel;
-            matchExpenseViewModel.onEvent(spinnerData);
-            matchExpenseViewModel.onEvent(new MatchExpenseEvent.ExpenseSelected(id, amount));
+            matchExpenseViewModel.handleAction(spinnerData);
+            matchExpenseViewModel.handleAction(new CardUiEvent.UpdateMatchedExpenseList(id, amount));
             // The coroutine runs in the view model's scope, so it is cancelled with the view model
             // rather than with this callback's caller.
-            CoroutineLauncher.launch(androidx.lifecycle.w0_2.a(matchExpenseViewModel), null, null, new MatchExpensesCoroutine(matchExpenseViewModel, null), 3);
+            CoroutineLauncher.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(matchExpenseViewModel), null, null, new MatchExpensesCoroutine(matchExpenseViewModel, null), 3);
             // Tracked only after the launch call returns, not when the match completes.
             ZennonixTracker.trackEvent("match_expense", "CARD");
         } else {

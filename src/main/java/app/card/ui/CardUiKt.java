@@ -37,6 +37,7 @@ import androidx.compose.runtime.Applier;
 import androidx.compose.foundation.layout.BoxScope;
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.layout.ContentScale;
 import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import measure.LayoutNodeBuilder;
@@ -174,7 +175,7 @@ public final class CardUiKt {
                             DimensionResources.dimensionResource(R.dimen.zf_size_70dp, inner)),
                             ShapeFactory.roundedCorners(DimensionResources.dimensionResource(R.dimen.zf_size_6dp, inner)));
                     ImageKt.Image(PainterResources_androidKt.painterResource(R.drawable.amex_card_bg, inner, 0),
-                            StringResources_androidKt.stringResource(R.string.ze_amex_card_bg, inner, 0), imageModifier, null, d4.ContentScale.a_2.f, 0.0F, null, inner, 24584, 104);
+                            StringResources_androidKt.stringResource(R.string.ze_amex_card_bg, inner, 0), imageModifier, null, ContentScale.Companion.getNone(), 0.0F, null, inner, 24584, 104);
                     Modifier detailsModifier = ComposeValues.padding(modifier, DimensionResources.dimensionResource(R.dimen.zf_size_15dp, inner), 0.0F, 0.0F, 0.0F, 14);
                     inner.startReplaceableGroup(-483455358);
                     MeasurePolicy detailsPolicy = ColumnKt.columnMeasurePolicy(top, start, inner, 0);
@@ -418,7 +419,7 @@ public final class CardUiKt {
                 1.0F), DimensionResources.dimensionResource(R.dimen.size_225dp, composerImpl)),
                 ShapeFactory.roundedCorners(DimensionResources.dimensionResource(R.dimen.zf_size_14dp, composerImpl)));
         ImageKt.Image(background, StringResources_androidKt.stringResource(R.string.ze_card_image_bg, composerImpl, 0),
-                backgroundModifier, null, d4.ContentScale.a_2.f, 0.0F, null, composerImpl, 24584, 104);
+                backgroundModifier, null, ContentScale.Companion.getNone(), 0.0F, null, composerImpl, 24584, 104);
         composerImpl.startReplaceGroup(2032295522);
         if (!isAmexCard && !isZohoCard && !TextUtils.isEmpty(details != null ? details.getBankName() : null)) {
             String bankName;
@@ -521,7 +522,7 @@ public final class CardUiKt {
                 Modifier logoModifier = ComposeValues.size(ComposeValues.padding(modifier, 0.0F, 0.0F, DimensionResources.dimensionResource(R.dimen.zf_size_15dp, composerImpl), 0.0F, 11), DimensionResources.dimensionResource(R.dimen.zf_size_40dp, composerImpl));
                 ImageKt.Image(PainterResources_androidKt.painterResource(logo, composerImpl, 0),
                         StringResources_androidKt.stringResource(R.string.ze_bank_logo, composerImpl, 0), logoModifier,
-                        null, d4.ContentScale.a_2.b, 0.0F, null, composerImpl, 24584, 104);
+                        null, ContentScale.Companion.getFit(), 0.0F, null, composerImpl, 24584, 104);
             }
         }
         ComposerSetter.endGroups(composerImpl, false, false, true, false);
@@ -538,7 +539,7 @@ public final class CardUiKt {
      * unmatched-transaction count for connected cards or a status message, an activation banner or
      * the spend limit.
      */
-    public static final void cardHeader(CardDetails details, AuthResult authResult, Composer composer, int changed) {
+    public static final void cardHeader(CardDetails details, Function0 authResult, Composer composer, int changed) {
         Composer composerImpl = composer.startRestartGroup(553235453);
         Context context = (Context) composerImpl.consume(AndroidCompositionLocals_androidKt.getLocalContext());
         String limitAmount = null;
@@ -641,7 +642,7 @@ public final class CardUiKt {
             // The draw action is recreated only when the badge colour changes or nothing is cached
             // yet.
             if (colorChanged || drawAction == empty) {
-                drawAction = new DrawBehindColorAction(badgeColor);
+                drawAction = new DrawBehindHighlight(badgeColor);
                 composerImpl.updateRememberedValue(drawAction);
             }
             Function1 drawBehind = (Function1) drawAction;
@@ -835,7 +836,7 @@ public final class CardUiKt {
                 boolean callbackChanged = (changed & 0x70 ^ 0x30) > 32 && composerImpl.changed(authResult) || (changed & 0x30) == 32;
                 Object clickAction = composerImpl.rememberedValue();
                 if (callbackChanged || clickAction == empty) {
-                    clickAction = new callbacks.CallbackAction(2, authResult);
+                    clickAction = new data.remote.CallbackAction(2, authResult);
                     composerImpl.updateRememberedValue(clickAction);
                 }
                 Function0 onBannerClick = (Function0) clickAction;

@@ -2,8 +2,7 @@ package app.card.ui;
 
 import androidx.compose.ui.graphics.drawscope.DrawScope;
 import kotlin.jvm.functions.Function1;
-import geometry.CornerRadiusKt;
-import graphics.ColorUtils;
+import app.ui.components.ComposeValues;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 
@@ -23,10 +22,9 @@ public final class DrawBehindHighlight implements Function1 {
         Intrinsics.checkNotNullParameter(drawScope, "$this$drawBehind");
         // For example a fully opaque color becomes 10% opaque, so the highlight stays faint under
         // the content.
-        long highlightColor = ColorUtils.withAlpha(0.1F, color);
+        long highlightColor = ComposeValues.withAlpha(0.1F, color);
         // 4 is converted with the scope's density, so the corner radius scales with the screen.
-        float radius = drawScope.toPx(4);
-        DrawScope.drawRoundRectDefault(drawScope, highlightColor, 0L, 0L, CornerRadiusKt.cornerRadius(radius, radius), null, 246);
+        ComposeValues.drawRoundRect(drawScope, highlightColor, 4.0F);
         return Unit.INSTANCE;
     }
 }

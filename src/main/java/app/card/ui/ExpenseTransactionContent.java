@@ -1,7 +1,10 @@
 package app.card.ui;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
 
 /**
  * Restart lambda that recomposes the card web page; the field named cardId holds the first
@@ -22,10 +25,10 @@ public final class ExpenseTransactionContent implements Function2 {
 
     @Override
     public final Object invoke(Object o, Object obj2) {
-        y2.j_2 $composer = (y2.j_2) o;
+        Composer $composer = (Composer) o;
         ((Integer) obj2).getClass();
         // Forwards the saved changed-flags with bit 1 set.
-        CardScreenKt.CardWebPage(this.$cardId, this.$actionId, this.$callback, $composer, com.google.android.material.internal.e_2.c(this.$$changed | 1));
+        CardScreenKt.CardWebPage(this.$cardId, this.$actionId, this.$callback, $composer, RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1));
         return Unit.INSTANCE;
     }
 }

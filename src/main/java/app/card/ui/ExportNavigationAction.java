@@ -17,10 +17,10 @@ import app.cards.navigation.CardScreen;
 public final class ExportNavigationAction implements Function0{
 	
 	public final MatchExpenseViewModel viewModel;
-	public final f7.w_2 navController;
+	public final androidx.navigation.NavHostController navController;
 	public final MatchExpenseUiState uiData;
 	
-	public ExportNavigationAction(MatchExpenseViewModel viewModel, f7.w_2 navController, MatchExpenseUiState uiData){
+	public ExportNavigationAction(MatchExpenseViewModel viewModel, androidx.navigation.NavHostController navController, MatchExpenseUiState uiData){
 		this.viewModel = viewModel;
 		this.navController = navController;
 		this.uiData = uiData;
@@ -29,7 +29,7 @@ public final class ExportNavigationAction implements Function0{
 	@Override
 	public final Object invoke() {
 		MatchExpenseViewModel viewModel = this.viewModel;
-		f7.w_2 navController = this.navController;
+		androidx.navigation.NavHostController navController = this.navController;
 		Intrinsics.checkNotNullParameter(navController, "$navController");
 		MatchExpenseUiState uiData = this.uiData;
 		Intrinsics.checkNotNullParameter(uiData, "$uiData");

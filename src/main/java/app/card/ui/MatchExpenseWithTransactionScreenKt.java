@@ -7,12 +7,9 @@ import android.text.TextUtils;
 
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 
-import actions.SummaryClickHandler;
 import app.composables.PlaceholderViews;
 import app.expense.callbacks.MarkerClickListener;
 import app.geofence.ActivityUpdateCallback;
-import app.itinerary.ui2.DismissOrPopAction;
-import app.itinerary.ui2.FilterClickAction;
 import app.status.BaseUiState;
 import app.status.ComposeGroupUtils;
 import app.status.StatusComposables;
@@ -105,7 +102,7 @@ import kotlin.jvm.functions.Function3;
 
 public final class MatchExpenseWithTransactionScreenKt {
 
-    public static final void SummaryCard(SummaryClickHandler summaryClickHandler, MatchExpenseUiState uiData,
+    public static final void SummaryCard(ClickActionHandler summaryClickHandler, MatchExpenseUiState uiData,
             MatchExpenseViewModel viewModel, Composer composer, int $dirty) {
         tt.l_2.g(uiData, "uiData");
         Composer $composer = composer.startRestartGroup(-908724840);
@@ -184,7 +181,7 @@ public final class MatchExpenseWithTransactionScreenKt {
         $composer.endReplaceGroup();
         // The whole highlighted row is clickable. A tap records the transaction manually using the
         // context, the current state and the launcher created above.
-        Modifier column = ComposeValues.padding(ComposeValues.clickable(ComposeValues.background(rowModifier, highlightColor, RectangleShapeKt.getRectangleShape()), new RecordManuallyClick(context, uiData, launcher)), DimensionResources.dimensionResource(R.dimen.zf_size_16dp, $composer));
+        Modifier column = ComposeValues.padding(ComposeValues.clickable(ComposeValues.background(rowModifier, highlightColor, RectangleShapeKt.getRectangleShape()), new RecordExpenseAction(context, uiData, launcher)), DimensionResources.dimensionResource(R.dimen.zf_size_16dp, $composer));
         $composer.startReplaceableGroup(693286680);
         MeasurePolicy rowMeasurePolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), verticalArrangement, $composer, 0);
         $composer.startReplaceableGroup(-1323940314);
@@ -217,7 +214,7 @@ public final class MatchExpenseWithTransactionScreenKt {
         FormFieldsKt.richText(horisontalSplit, null, null, AppColors.resolveContentColor($composer), labelFontSize, 0L, 0L,
                 0, null, 0, false, null, $composer, 0, 0, 4070);
         ComposerSetter.endGroups($composer, false, true, false, false);
-        ComposeValues.surface(DimensionResources.dimensionResource(R.dimen.zf_size_12dp, $composer), ComposableLambdaKt.composableLambda($composer, -1217546201, true, new SplitSummaryContent(context, summaryClickHandler, restricted, difference)), $composer, 0);
+        ComposeValues.surface(DimensionResources.dimensionResource(R.dimen.zf_size_12dp, $composer), ComposableLambdaKt.composableLambda($composer, -1217546201, true, new ProcessingTotalHeader(context, summaryClickHandler, restricted, difference)), $composer, 0);
         // These group ends close the row, the node, the column and its outer group, in the reverse
         // order they were opened. Changing the order or count would unbalance the composer.
         $composer.endReplaceableGroup();
@@ -265,7 +262,7 @@ public final class MatchExpenseWithTransactionScreenKt {
         Context context = (Context) $composer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
         Modifier sheetModifier = ComposeValues.padding(ComposeValues.background(Modifier.Companion, ColorResources.colorResource(R.color.white, $composer), RectangleShapeKt.getRectangleShape()), DimensionResources.dimensionResource(R.dimen.zf_size_16dp, $composer), 0.0F, 2);
         String amountHint = StringResources_androidKt.stringResource(R.string.ze_change_criteria, $composer, 0);
-        SheetComposablesKt.ModalSheet(new DismissCriteriaSheet(viewModel), sheetModifier, null, sheetState, false,
+        SheetComposablesKt.ModalSheet(new HideDialogAction(viewModel), sheetModifier, null, sheetState, false,
                 false, amountHint, false, 0L, ComposableLambdaKt.composableLambda($composer, -1846841626, true, new Function2() {
             @Override
             public final Object invoke(Object o, Object o1) {
@@ -323,8 +320,8 @@ public final class MatchExpenseWithTransactionScreenKt {
                     $composer2.endReplaceGroup();
                     long fieldTextColor = AppColors.secondary;
                     long fromBorderColor = ColorResources.colorResource(R.color.ze_field_border_color, $composer2);
-                    ClickActionHandler titleClickActionHandler1 = new ClickActionHandler(1, viewModel);
-                    FormFieldsKt.inputTextField(str, str2, titleClickActionHandler1, fromFieldModifier, null,
+                    ActivityUpdateCallback titleClickActionHandler1 = new ActivityUpdateCallback(1, viewModel);
+                    FormFieldsKt.InputTextField(str, str2, titleClickActionHandler1, fromFieldModifier, null,
                             fieldTextColor, false, false, false, ComposeValues.boxColor(fromBorderColor), 1, 3, 0, 0, null,
                             null, true, errorFrom, null, null, null, $composer2, 196608, 1572918, 0, 1896912);
                     String amountTo = state.maxAmount;
@@ -338,7 +335,7 @@ public final class MatchExpenseWithTransactionScreenKt {
                     long toBorderColor = ColorResources.colorResource(R.color.ze_field_border_color, $composer2);
                     String amountHint2 = "";
                     AmountToChangeHandler titleClickActionHandler2 = new AmountToChangeHandler(1, viewModel);
-                    FormFieldsKt.inputTextField(amountHint2, str3, titleClickActionHandler2, toFieldModifier, null,
+                    FormFieldsKt.InputTextField(amountHint2, str3, titleClickActionHandler2, toFieldModifier, null,
                             fieldTextColor, false, false, false, ComposeValues.boxColor(toBorderColor), 1, 3, 0, 0, null,
                             null, false, errorTo, null, null, null, $composer2, 196614, 1572918, 0, 1896912);
                     // These calls close the row opened for the two amount fields before the date
@@ -352,9 +349,9 @@ public final class MatchExpenseWithTransactionScreenKt {
                     String daterang = dateRange != null ? dateRange : emptyText;
                     // Tapping the date field hands the view model, the nav controller and the
                     // current state to the click handler.
-                    Modifier dateRangeModifier = ComposeValues.clickable(companion, new DateRangeClick(viewModel, navController, state));
+                    Modifier dateRangeModifier = ComposeValues.clickable(companion, new ExportNavigationAction(viewModel, navController, state));
                     long dateBorderColor = ColorResources.colorResource(R.color.ze_field_border_color, $composer2);
-                    FormFieldsKt.labeledTextField(titleText, daterang, null, dateRangeModifier, null, false,
+                    FormFieldsKt.readOnlyField(titleText, daterang, null, dateRangeModifier, null, false,
                             fieldTextColor, false, ComposeValues.boxColor(dateBorderColor), null, 0, 0, null, false, null,
                             $composer2, 1572864, 0, 32436);
                     SpacerKt.Spacer(ComposeValues.height(companion,
@@ -362,9 +359,9 @@ public final class MatchExpenseWithTransactionScreenKt {
                     String searchText = StringResources_androidKt.stringResource(R.string.zohoinvoice_android_search_text, $composer2, 0);
                     // Search uses the context and the view model; the 70dp spacer above keeps it
                     // away from the fields.
-                    RetryButtonKt.RetryButtonStyled(ComposeValues.padding(SizeKt.fillMaxWidth(companion, 1.0F), 0.0F, DimensionResources.dimensionResource(R.dimen.zf_size_16dp, $composer2), 0.0F, 0.0F, 13), searchText, 0L,
+                    RetryButtonKt.ActionButton(ComposeValues.padding(SizeKt.fillMaxWidth(companion, 1.0F), 0.0F, DimensionResources.dimensionResource(R.dimen.zf_size_16dp, $composer2), 0.0F, 0.0F, 13), searchText, 0L,
                             ColorResources.colorResource(R.color.white, $composer2), null, false, false, 0.0F,
-                            new SearchClick(context, viewModel), $composer2, 0, 244);
+                            new RetryLoadAction(context, viewModel), $composer2, 0, 244);
                 }
                 return Unit.INSTANCE;
             }
@@ -465,7 +462,7 @@ public final class MatchExpenseWithTransactionScreenKt {
                         NodeUpdater.updateCompositeKeyHash(compositeKeyHash, $composer2, compositeKeyHash, setCompositeKeyHash);
                     }
                     ComposerSetter.materialize(0, materializerOf, $composer2, 2058660585);
-                    TopBarContentKt.NavDrawerTopAppBar(StringResources_androidKt.stringResource(R.string.ze_matching_expenses, $composer2, 0), new DismissOrPopAction(1, navController),
+                    TopBarContentKt.NavDrawerTopAppBar(StringResources_androidKt.stringResource(R.string.ze_matching_expenses, $composer2, 0), new NavigateBackAction(navController),
                             null, null, false, false, false, true, null, $composer2, 12582912, 380);
                     // The filter header is placed under the top bar, inside the same column.
                     MatchExpenseWithTransactionScreenKt.FilterHeader(72,
@@ -484,7 +481,7 @@ public final class MatchExpenseWithTransactionScreenKt {
                 if ((((Number) o4).intValue() & 0xb) == 2 && $composer2.getSkipping()) {
                     $composer2.skipToGroupEnd();
                 } else {
-                    MatchExpenseWithTransactionScreenKt.SummaryCard(new SummaryClickHandler(1, context, viewModel),
+                    MatchExpenseWithTransactionScreenKt.SummaryCard(new ClickActionHandler(1, context, viewModel),
                             (MatchExpenseUiState) uiState$delegate.getValue(), viewModel, $composer2, 576);
                 }
                 return Unit.INSTANCE;
@@ -533,12 +530,12 @@ public final class MatchExpenseWithTransactionScreenKt {
                     $composer2.startReplaceableGroup(2058660585);
                     // This function reference lets the status view tell the view model that the
                     // error dialog has been shown.
-                    ErrorDialogShownReference errorDialogShown = new ErrorDialogShownReference(0, viewModel,
+                    UpdateStateAction errorDialogShown = new UpdateStateAction(0, viewModel,
                             MatchExpenseViewModel.class, "errorDialogIsShown",
                             "errorDialogIsShown$app_ZohoExpenseRelease()V", 0);
                     BaseUiState status = ((MatchExpenseUiState) uiState$delegate.getValue()).apiState;
                     StatusComposables.StatusContent(status, errorDialogShown, null, 0L, null,
-                            ComposableLambdaKt.composableLambda($composer2, 1085356183, true, new ScreenContent(context, navController, viewModel,
+                            ComposableLambdaKt.composableLambda($composer2, 1085356183, true, new CardListEmptyContent(context, navController, viewModel,
                                     uiState$delegate)),
                             $composer2, 196616, 28);
                     ComposerSetter.endGroups($composer2, false, true, false, false);
@@ -590,7 +587,7 @@ public final class MatchExpenseWithTransactionScreenKt {
         ComposerSetter.materialize(zero, materializerOf, $composer2, 2058660585);
         Alignment centerAlignment = Alignment.Companion.getCenter();
         float endPadding = DimensionResources.dimensionResource(R.dimen.zf_size_10dp, $composer2);
-        Modifier v2CalendarIcon = ComposeValues.clickable(ComposeValues.border(ComposeValues.background(ClipKt.clip(ComposeValues.size(ComposeValues.padding(companion, DimensionResources.dimensionResource(R.dimen.zf_size_16dp, $composer2), 0.0F, endPadding, 0.0F, 10), DimensionResources.dimensionResource(R.dimen.zf_size_36dp, $composer2)), ShapeFactory.roundedCorners(DimensionResources.dimensionResource(R.dimen.zf_size_30dp, $composer2))), ComposeValues.themeBackground($composer2, 0), RectangleShapeKt.getRectangleShape()), DimensionResources.dimensionResource(R.dimen.size_1dp, $composer2), AppColors.divider, RoundedCornerShapeKt.getCircleShape()), new FilterClickAction(3, viewModel));
+        Modifier v2CalendarIcon = ComposeValues.clickable(ComposeValues.border(ComposeValues.background(ClipKt.clip(ComposeValues.size(ComposeValues.padding(companion, DimensionResources.dimensionResource(R.dimen.zf_size_16dp, $composer2), 0.0F, endPadding, 0.0F, 10), DimensionResources.dimensionResource(R.dimen.zf_size_36dp, $composer2)), ShapeFactory.roundedCorners(DimensionResources.dimensionResource(R.dimen.zf_size_30dp, $composer2))), ComposeValues.themeBackground($composer2, 0), RectangleShapeKt.getRectangleShape()), DimensionResources.dimensionResource(R.dimen.size_1dp, $composer2), AppColors.divider, RoundedCornerShapeKt.getCircleShape()), new DelegateOrRefreshAction(1, viewModel));
         $composer2.startReplaceableGroup(733328855);
         MeasurePolicy boxMeasurePolicy = BoxKt.rememberBoxMeasurePolicy(centerAlignment, false, $composer2, 0);
         $composer2.startReplaceableGroup(-1323940314);
@@ -665,7 +662,7 @@ public final class MatchExpenseWithTransactionScreenKt {
         }
         $composer.endReplaceableGroup();
         float contentPadding = DimensionResources.dimensionResource(R.dimen.zf_size_12dp, $composer);
-        ProcessingTotalHeader clickAction = new ProcessingTotalHeader(context, onTransactionClick, expense);
+        TransactionSelectAction clickAction = new TransactionSelectAction(context, onTransactionClick, expense);
         // The value is copied into a local so the lambda captures it after the default has been
         // applied.
         boolean showMatch = showMatchAction;
@@ -887,7 +884,7 @@ public final class MatchExpenseWithTransactionScreenKt {
         Modifier columnModifier = ComposeValues.padding(Modifier.Companion, DimensionResources.dimensionResource(R.dimen.zf_size_16dp, $composer), 0.0F, 2);
         Arrangement.Horizontal horizontalStart = Arrangement.INSTANCE.getStart();
         LazyDslKt.LazyColumn(columnModifier, null, null, false, ComposeValues.spacedBy(DimensionResources.dimensionResource(R.dimen.zf_size_12dp, $composer)), null, null,
-                false, new TransactionListContent(bestMatchTransactions, otherTransactions, context, viewModel, uiData),
+                false, new TransactionLazyColumnBuilder(bestMatchTransactions, otherTransactions, context, viewModel, uiData),
                 $composer, 0, 238);
         ScopeUpdateScope endRestartGroup = $composer.endRestartGroup();
         if (endRestartGroup != null) {

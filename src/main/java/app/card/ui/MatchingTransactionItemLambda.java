@@ -1,5 +1,12 @@
 package app.card.ui;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.foundation.lazy.LazyItemScope;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function4;
+import kotlin.jvm.internal.Lambda;
+
 import card.ui.state.MatchExpenseUiState;
 
 import card.ui.state.MatchExpenseViewModel;
@@ -11,7 +18,7 @@ import java.util.ArrayList;
 /**
  * Lazy-list item content with four arguments: item scope, index, composer and changed flags.
  */
-public final class MatchingTransactionItemLambda extends tt.m_2 implements st.r_2 {
+public final class MatchingTransactionItemLambda extends Lambda implements Function4 {
     public final MatchExpenseUiState $uiState;
     public final MatchExpenseViewModel $viewModel;
     public final ArrayList $transactions;
@@ -24,33 +31,33 @@ public final class MatchingTransactionItemLambda extends tt.m_2 implements st.r_
     }
 
     @Override
-    public final Object u(Object itemScope, Object i, Object composer, Object changed) {
-        i2.b_2 lazyItemScope = (i2.b_2) itemScope;
+    public final Object invoke(Object itemScope, Object i, Object composer, Object changed) {
+        LazyItemScope lazyItemScope = (LazyItemScope) itemScope;
         int intValue = ((Number) i).intValue();
-        y2.j_2 composer2 = (y2.j_2) composer;
+        Composer composer2 = (Composer) composer;
         int intValue2 = ((Number) changed).intValue();
         // Scope stability is recorded in bits 4/2 only when the caller left them unset; the index
         // check does the same for bits 32/16.
         if ((intValue2 & 14) == 0) {
-            intValue2 |= composer2.I(lazyItemScope) ? 4 : 2;
+            intValue2 |= composer2.changed(lazyItemScope) ? 4 : 2;
         }
         if ((intValue2 & 112) == 0) {
-            intValue2 |= composer2.h(intValue) ? 32 : 16;
+            intValue2 |= composer2.changed(intValue) ? 32 : 16;
         }
         // Skips only when every relevant flag says unchanged (mask 731 gives 146) and the composer
         // can skip.
-        if ((intValue2 & 731) != 146 || !composer2.r()) {
+        if ((intValue2 & 731) != 146 || !composer2.getSkipping()) {
             // The index must be within the captured list, or get throws.
             MatchingTransactions matchingTransactions = (MatchingTransactions) this.$transactions.get(intValue);
-            composer2.J(361402127);
+            composer2.startReplaceGroup(361402127);
             // A transaction counts as matched when its id is a key in matchedExpenseList.
             boolean containsKey = this.$uiState.matchedExpenseList.containsKey(matchingTransactions.getTransactionId());
             MatchExpenseViewModel matchExpenseViewModel = this.$viewModel;
             MatchExpenseWithTransactionScreenKt.TransactionItem(matchingTransactions, containsKey, false, new AmountEntryHandler(matchExpenseViewModel), composer2, 8, 4);
-            composer2.A();
+            composer2.endReplaceGroup();
         } else {
-            composer2.v();
+            composer2.skipToGroupEnd();
         }
-        return dt.u_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -8,17 +8,17 @@ import kotlin.Unit;
  * Pops the back stack of the captured nav controller when invoked.
  */
 public final class NavigateBackAction implements Function0 {
-    public final androidx.navigation.e_2 navController;
+    public final androidx.navigation.NavController navController;
 
-    public NavigateBackAction(androidx.navigation.e_2 navController) {
+    public NavigateBackAction(androidx.navigation.NavController navController) {
         this.navController = navController;
     }
 
     @Override
     public final Object invoke() {
-        androidx.navigation.e_2 navController = this.navController;
+        androidx.navigation.NavController navController = this.navController;
         Intrinsics.checkNotNullParameter(navController, "$navController");
-        navController.p();
+        navController.popBackStack();
         return Unit.INSTANCE;
     }
 }

@@ -1,34 +1,37 @@
 package app.card.ui;
 
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.ui.unit.TextUnitKt;
+import androidx.compose.ui.res.PainterResources_androidKt;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function0;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.layout.Arrangement;
+import errors.ComposerError;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.BiasAlignment;
 import androidx.compose.ui.Modifier;
-import androidx.compose.ui.node.e_2$a;
 import com.zoho.expense.R;
-import composables.ApplierErrors;
 import kotlin.Unit;
 import dimens.DimensionResources;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
-import layout.Arrangement;
 import androidx.compose.foundation.layout.BoxScope;
-import layout.RowMeasurePolicies;
-import material.Icons;
-import material.LayoutGroups;
 import measure.LayoutNodeBuilder;
 import androidx.compose.ui.layout.MeasurePolicy;
 import nodes.NodeUpdater;
 import androidx.compose.ui.graphics.painter.Painter;
 import colors.ColorResources;
-import resources.PainterResources;
-import runtime.ComposableContent;
 import androidx.compose.runtime.Composer;
-import runtime.CompositionLocals;
 import app.compose.ComposeUiNodes;
-import filesystem.TextUnits;
 import app.coroutine.threading.ComposerSetter;
 import app.ui2.FormFieldsKt;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.ui.res.StringResources_androidKt;
+import app.ui.components.ComposeValues;
 
 /**
  * Rounded box content: a white notification icon followed by the notify user label, in one row
@@ -44,60 +47,59 @@ public final class NotifyUserBox implements Function3 {
         Composer $composer = (Composer) obj2;
         Intrinsics.checkNotNullParameter($this$BoxWithRoundedCorners, "$this$BoxWithRoundedCorners");
         // Skips the row when nothing changed and skipping is allowed.
-        if (($dirty & 81) == 16 && $composer.r()) {
-            $composer.v();
+        if (($dirty & 81) == 16 && $composer.getSkipping()) {
+            $composer.skipToGroupEnd();
         } else {
-            BiasAlignment.Vertical verticalAlignment = Alignment.Companion.CenterVertically;
-            Modifier.Companion companion = Modifier.Companion.r;
-            Modifier wrappedModifier = androidx.compose.foundation.layout.f_2.s(androidx.compose.foundation.layout.f_2.c, Alignment.Companion.Center, 2);
+            Alignment.Vertical verticalAlignment = Alignment.Companion.getCenterVertically();
+            Modifier.Companion companion = Modifier.Companion;
+            Modifier wrappedModifier = SizeKt.wrapContentSize(SizeKt.fillMaxSize(Modifier.Companion, 1.0F), Alignment.Companion.getCenter(), false);
             // Row group start; it must be closed by the end call at the bottom of this block.
-            $composer.e(693286680);
-            MeasurePolicy rowMeasurePolicy = RowMeasurePolicies.rowMeasurePolicy(Arrangement.Start, verticalAlignment, $composer);
-            $composer.e(-1323940314);
+            $composer.startReplaceableGroup(693286680);
+            MeasurePolicy rowMeasurePolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), verticalAlignment, $composer, 0);
+            $composer.startReplaceableGroup(-1323940314);
             // The key hash is read before emitting, so it can be compared against the stored
             // value.
-            int cComposed = $composer.C();
+            int cComposed = $composer.getCompoundKeyHash();
             int currentCompositeKeyHash$iv = cComposed;
-            CompositionLocals localMap$iv = $composer.x();
-            ComposeUiNodes.Companion.getClass();
-            e_2$a factory$iv$iv = ComposeUiNodes.NodeFactoryCompanion.Constructor;
-            ComposableLambdaImpl materializer = LayoutNodeBuilder.materializerOf(wrappedModifier);
+            CompositionLocalMap localMap$iv = $composer.getCurrentCompositionLocalMap();
+            Function0 factory$iv$iv = ComposeUiNode.Companion.getConstructor();
+            ComposableLambda materializer = LayoutNodeBuilder.materializerOf(wrappedModifier);
             // Emitting a layout node needs an applier; the composition fails without one.
-            if ($composer.s() == null) {
-                ApplierErrors.invalidApplier();
+            if ($composer.getApplier() == null) {
+                ComposerError.invalidApplier();
                 throw null;
             } else {
-                $composer.q();
+                $composer.startReusableNode();
                 // Creates the node only on first insert, otherwise reuses it.
-                if ($composer.l()) {
-                    $composer.K(factory$iv$iv);
+                if ($composer.getInserting()) {
+                    $composer.createNode(factory$iv$iv);
                 } else {
-                    $composer.z();
+                    $composer.useNode();
                 }
-                ComposeUiNodes.NodeFactoryCompanion.SetMeasurePolicyLambda setMeasurePolicy$iv$iv = ComposeUiNodes.NodeFactoryCompanion.SetMeasurePolicy;
+                Function2 setMeasurePolicy$iv$iv = ComposeUiNode.Companion.getSetMeasurePolicy();
                 ComposerSetter.set(rowMeasurePolicy, setMeasurePolicy$iv$iv, $composer);
-                ComposeUiNodes.NodeFactoryCompanion.SetResolvedCompositionLocalsLambda setDensity$iv$iv = ComposeUiNodes.NodeFactoryCompanion.SetResolvedCompositionLocals;
+                Function2 setDensity$iv$iv = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
                 ComposerSetter.set(localMap$iv, setDensity$iv$iv, $composer);
-                ComposeUiNodes.NodeFactoryCompanion.SetCompositeKeyHashLambda setResolvedCompositionLocals$iv$iv = ComposeUiNodes.NodeFactoryCompanion.SetCompositeKeyHash;
+                Function2 setResolvedCompositionLocals$iv$iv = ComposeUiNode.Companion.getSetCompositeKeyHash();
                 // Updates the stored hash only on insert or on a mismatch.
-                if ($composer.l() || !Intrinsics.areEqual($composer.f(), currentCompositeKeyHash$iv)) {
+                if ($composer.getInserting() || !Intrinsics.areEqual($composer.rememberedValue(), currentCompositeKeyHash$iv)) {
                     NodeUpdater.updateCompositeKeyHash(currentCompositeKeyHash$iv, $composer, currentCompositeKeyHash$iv, setResolvedCompositionLocals$iv$iv);
                 }
-                androidx.recyclerview.widget.f_2.b(0, materializer, new ComposableContent<>($composer), $composer, 2058660585);
-                Painter painter$iv$iv = PainterResources.painterResource(R.drawable.ic_active_notification, $composer);
+                ComposerSetter.materialize(0, materializer, $composer, 2058660585);
+                Painter painter$iv$iv = PainterResources_androidKt.painterResource(R.drawable.ic_active_notification, $composer, 0);
                 long tint$iv$iv = ColorResources.colorResource(R.color.white, $composer);
-                String contentDescription$iv$iv = androidx.compose.foundation.lazy.layout.n0_2.f(R.string.ze_notification_icon, $composer);
+                String contentDescription$iv$iv = StringResources_androidKt.stringResource(R.string.ze_notification_icon, $composer, 0);
                 int iconDefaults = 4;
                 // The icon's tint is explicitly white so it matches the label colour.
-                Icons.icon(painter$iv$iv, contentDescription$iv$iv, null, tint$iv$iv, $composer, 8, iconDefaults);
-                String notifyLabel = androidx.compose.foundation.lazy.layout.n0_2.f(R.string.ze_notify_user, $composer);
+                ComposeValues.icon(painter$iv$iv, contentDescription$iv$iv, Modifier.Companion, tint$iv$iv, $composer, 0);
+                String notifyLabel = StringResources_androidKt.stringResource(R.string.ze_notify_user, $composer, 0);
                 long color$iv = ColorResources.colorResource(R.color.white, $composer);
-                long fontSize$iv = TextUnits.textUnit(DimensionResources.dimensionResource(R.dimen.zf_size_17sp, $composer), 4294967296L);
+                long fontSize$iv = TextUnitKt.pack(4294967296L, DimensionResources.dimensionResource(R.dimen.zf_size_17sp, $composer));
                 // A single line, white, 17sp label with a 12dp gap from the icon.
-                FormFieldsKt.captionText(notifyLabel, androidx.compose.foundation.layout.e_2.f(companion, DimensionResources.dimensionResource(R.dimen.zf_size_12dp, $composer)), null, color$iv, fontSize$iv, 0L, 0L, 1, null, $composer, 12582912, 356);
+                FormFieldsKt.captionText(notifyLabel, ComposeValues.padding(companion, DimensionResources.dimensionResource(R.dimen.zf_size_12dp, $composer)), null, color$iv, fontSize$iv, 0L, 0L, 1, null, $composer, 12582912, 356);
                 // Closes every group opened for this row; it must stay paired with the starts
                 // above.
-                LayoutGroups.endRowGroups($composer);
+                ComposerSetter.endGroups($composer, false, true, false, false);
             }
         }
         return Unit.INSTANCE;

@@ -1,5 +1,8 @@
 package app.card.ui;
 
+import androidx.compose.ui.res.StringResources_androidKt;
+import app.ui.components.ComposeValues;
+
 import androidx.compose.foundation.layout.PaddingKt;
 import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.ui.Modifier;
@@ -31,12 +34,12 @@ public final class PossibleMatchHeader implements Function3 {
         if ((changed & 0x51) == 16 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            String text = androidx.compose.foundation.lazy.layout.n0_2.f(R.string.ze_possible_match, composer);
+            String text = StringResources_androidKt.stringResource(R.string.ze_possible_match, composer, 0);
             long fontSize = TextUnits.convert(DimensionResources.dimensionResource(R.dimen.zf_size_16sp, composer), 4294967296L);
             // Only the top and bottom padding come from dimensions; mask 5 leaves start and end at
             // their defaults.
             FormFieldsKt.plainText(text,
-                    PaddingKt.j(SizeKt.fillMaxWidth(Modifier.Companion, 1.0F), 0.0F,
+                    ComposeValues.padding(SizeKt.fillMaxWidth(Modifier.Companion, 1.0F), 0.0F,
                             DimensionResources.dimensionResource(R.dimen.zf_size_12dp, composer), 0.0F,
                             DimensionResources.dimensionResource(R.dimen.zf_size_2dp, composer), 5),
                     null, 0L, fontSize, 0L, 0L, 0, 0, 0, composer, 0, 1004);

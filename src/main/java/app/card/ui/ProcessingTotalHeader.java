@@ -2,44 +2,40 @@ package app.card.ui;
 
 import android.content.Context;
 
-import androidx.compose.ui.node.e_2$a;
-
 import mileage.ui.ClickActionHandler;
-import alignment.Alignments;
-import alignment.BiasAlignments;
-import checks.ContextChecks;
-import com.zoho.expense.R;
-import compat.ApplierChecks;
-import components.ButtonsKt;
+import app.common.ExpenseUtil;
+import app.coroutine.threading.ComposerSetter;
+import app.datefilter.MultiActionCallback;
+import app.ui.components.ComposeValues;
+import app.ui.shapes.ShapeFactory;
 import app.ui2.FormFieldsKt;
+import app.ui2.RetryButtonKt;
+import com.zoho.expense.R;
+import errors.ComposerError;
 import kotlin.Unit;
 import dimens.DimensionResources;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
-import graphics.Shapes;
 import kotlin.jvm.internal.Intrinsics;
-import keys.KeyHashes;
 import androidx.compose.runtime.internal.ComposableLambda;
-import layout.Arrangements;
+import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.layout.RowKt;
-import layout.WeightModifiers;
-import androidx.compose.material.Colors;
-import material.RowEnds;
-import material.ThemeLocals;
-import androidx.compose.ui.layout.LayoutKt;
+import androidx.compose.foundation.layout.RowScopeInstance;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.RectangleShapeKt;
+import androidx.compose.ui.graphics.Shape;
 import androidx.compose.ui.layout.MeasurePolicy;
-import app.compose.ComposeUiNodes;
-import prompts.ContextAction;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.res.StringResources_androidKt;
+import androidx.compose.ui.unit.TextUnitKt;
 import colors.ColorResources;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
-import androidx.compose.runtime.SkippableUpdater;
-import shapes.CornerShape;
-import androidx.compose.foundation.shape.CornerSize;
-import shapes.RoundedCornerShapes;
-import filesystem.TextUnits;
-import utils.Updaters;
+import measure.LayoutNodeBuilder;
+import nodes.NodeUpdater;
 
 import java.util.Arrays;
 
@@ -65,25 +61,25 @@ public final class ProcessingTotalHeader implements Function2 {
         Composer composer = (Composer) obj;
         int iIntValue = ((Number) obj2).intValue();
         if ((iIntValue & 11) != 2 || !composer.getSkipping()) {
-            Arrangements.Horizontal horizontal = Arrangements.HORIZONTAL;
-            androidx.compose.ui.g_2.a_2 modifier = androidx.compose.ui.g_2.a_2.r;
+            Arrangement.Horizontal horizontal = Arrangement.INSTANCE.getStart();
+            Modifier.Companion modifier = Modifier.Companion;
             // Full width, filled with the theme background as a rectangle, with 16dp padding on
             // all sides.
-            androidx.compose.ui.g_2 rowModifier = androidx.compose.foundation.layout.e_2.f(androidx.compose.foundation.c_2.b(androidx.compose.foundation.layout.f_2.d(modifier, 1.0f), ((Colors) composer.consume(ThemeLocals.LOCAL_COLORS)).background, Shapes.RECTANGLE), DimensionResources.dimensionResource(R.dimen.zf_size_16dp, composer));
-            BiasAlignments.Vertical centerVertically = Alignments.Defaults.CENTER_VERTICALLY;
+            Modifier rowModifier = ComposeValues.padding(ComposeValues.background(SizeKt.fillMaxWidth(modifier, 1.0f), ComposeValues.themeBackground(composer, 0), RectangleShapeKt.getRectangleShape()), DimensionResources.dimensionResource(R.dimen.zf_size_16dp, composer));
+            Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
             // Opens the row node; the nested column below opens its own groups and node, which are
             // closed before the button is added.
             composer.startReplaceableGroup(693286680);
-            MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(horizontal, centerVertically, composer);
+            MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(horizontal, centerVertically, composer, 0);
             composer.startReplaceableGroup(-1323940314);
             int iC = composer.getCompoundKeyHash();
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
-            e_2$a constructor = ComposeUiNodes.NodeFactoryCompanion.CONSTRUCTOR;
-            ComposableLambda rowMaterializer = LayoutKt.materializerOf(rowModifier);
+            Function0 constructor = ComposeUiNode.Companion.getConstructor();
+            ComposableLambda rowMaterializer = LayoutNodeBuilder.materializerOf(rowModifier);
             // A missing applier fails before any node is created, as layout nodes cannot be
             // emitted without one.
             if (composer.getApplier() == null) {
-                ApplierChecks.invalidApplier();
+                ComposerError.invalidApplier();
                 throw null;
             }
             composer.startReusableNode();
@@ -93,26 +89,26 @@ public final class ProcessingTotalHeader implements Function2 {
             } else {
                 composer.useNode();
             }
-            ComposeUiNodes.NodeFactoryCompanion.SetMeasurePolicy setMeasurePolicy = ComposeUiNodes.NodeFactoryCompanion.SET_MEASURE_POLICY;
-            Updaters.set(rowPolicy, setMeasurePolicy, composer);
-            ComposeUiNodes.NodeFactoryCompanion.SetDensity setDensity = ComposeUiNodes.NodeFactoryCompanion.SET_DENSITY;
-            Updaters.set(localMap, setDensity, composer);
-            ComposeUiNodes.NodeFactoryCompanion.SetCompositeKeyHash setCompositeKeyHash = ComposeUiNodes.NodeFactoryCompanion.SET_COMPOSITE_KEY_HASH;
+            Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
+            ComposerSetter.set(rowPolicy, setMeasurePolicy, composer);
+            Function2 setDensity = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+            ComposerSetter.set(localMap, setDensity, composer);
+            Function2 setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             // Writes the key hash only when it is new or differs from the remembered value.
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(iC))) {
-                KeyHashes.update(iC, composer, iC, setCompositeKeyHash);
+                NodeUpdater.updateCompositeKeyHash(iC, composer, iC, setCompositeKeyHash);
             }
-            androidx.recyclerview.widget.f_2.b(0, rowMaterializer, new SkippableUpdater<>(composer), composer, 2058660585);
+            ComposerSetter.materialize(0, rowMaterializer, composer, 2058660585);
             // Weight 1 gives the text column half the row, matching the button's weight.
-            androidx.compose.ui.g_2 columnModifier = WeightModifiers.weight(modifier, 1.0f);
+            Modifier columnModifier = RowScopeInstance.INSTANCE.weight(modifier, 1.0f, true);
             composer.startReplaceableGroup(-483455358);
-            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangements.TOP, Alignments.Defaults.START, composer);
+            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
             composer.startReplaceableGroup(-1323940314);
             int iC2 = composer.getCompoundKeyHash();
             CompositionLocalMap columnLocalMap = composer.getCurrentCompositionLocalMap();
-            ComposableLambda columnMaterializer = LayoutKt.materializerOf(columnModifier);
+            ComposableLambda columnMaterializer = LayoutNodeBuilder.materializerOf(columnModifier);
             if (composer.getApplier() == null) {
-                ApplierChecks.invalidApplier();
+                ComposerError.invalidApplier();
                 throw null;
             }
             composer.startReusableNode();
@@ -122,38 +118,36 @@ public final class ProcessingTotalHeader implements Function2 {
             } else {
                 composer.useNode();
             }
-            Updaters.set(columnPolicy, setMeasurePolicy, composer);
-            Updaters.set(columnLocalMap, setDensity, composer);
+            ComposerSetter.set(columnPolicy, setMeasurePolicy, composer);
+            ComposerSetter.set(columnLocalMap, setDensity, composer);
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(iC2))) {
-                KeyHashes.update(iC2, composer, iC2, setCompositeKeyHash);
+                NodeUpdater.updateCompositeKeyHash(iC2, composer, iC2, setCompositeKeyHash);
             }
-            androidx.recyclerview.widget.f_2.b(0, columnMaterializer, new SkippableUpdater<>(composer), composer, 2058660585);
-            String strF = androidx.compose.foundation.lazy.layout.n0_2.f(R.string.ze_pending_with_colon, composer);
-            long jL = TextUnits.create(DimensionResources.dimensionResource(R.dimen.zf_size_16sp, composer), 4294967296L);
-            FormFieldsKt.LabelText(strF, androidx.compose.foundation.layout.e_2.j(modifier, 0.0f, 0.0f, DimensionResources.dimensionResource(R.dimen.zf_size_2dp, composer), DimensionResources.dimensionResource(R.dimen.zf_size_5dp, composer), 3), null, 0L, jL, 0L, 0L, 0, null, 0, false, null, composer, 0, 0, 4076);
+            ComposerSetter.materialize(0, columnMaterializer, composer, 2058660585);
+            String strF = StringResources_androidKt.stringResource(R.string.ze_pending_with_colon, composer, 0);
+            long jL = TextUnitKt.pack(4294967296L, DimensionResources.dimensionResource(R.dimen.zf_size_16sp, composer));
+            FormFieldsKt.richText(strF, ComposeValues.padding(modifier, 0.0f, 0.0f, DimensionResources.dimensionResource(R.dimen.zf_size_2dp, composer), DimensionResources.dimensionResource(R.dimen.zf_size_5dp, composer), 3), null, 0L, jL, 0L, 0L, 0, null, 0, false, null, composer, 0, 0, 4076);
             // Always shows two decimals in the default locale, for example 12.5 becomes "12.50". A
             // null amount is printed as "null".
-            FormFieldsKt.ValueText(String.format("%.2f", Arrays.copyOf(new Object[]{this.pendingAmount}, 1)), null, null, 0L, TextUnits.create(DimensionResources.dimensionResource(R.dimen.zf_size_15sp, composer), 4294967296L), 0L, 0L, 0, null, composer, 0, 494);
+            FormFieldsKt.captionText(String.format("%.2f", Arrays.copyOf(new Object[]{this.pendingAmount}, 1)), null, null, 0L, TextUnitKt.pack(4294967296L, DimensionResources.dimensionResource(R.dimen.zf_size_15sp, composer)), 0L, 0L, 0, null, composer, 0, 494);
             // Closes the column's groups and node before the button so it becomes a sibling of the
             // column in the row.
             composer.endReplaceableGroup();
             composer.endNode();
             composer.endReplaceableGroup();
             composer.endReplaceableGroup();
-            String strF2 = androidx.compose.foundation.lazy.layout.n0_2.f(R.string.ze_match, composer);
-            androidx.compose.ui.g_2 buttonModifier = WeightModifiers.weight(modifier, 1.0f);
-            // This default shape is read but not passed on; the button uses the 20-unit rounded
-            // shape built below.
-            CornerShape defaultShape = RoundedCornerShapes.DEFAULT;
-            CornerSize cornerSize = new CornerSize(20);
-            CornerShape buttonShape = new CornerShape(cornerSize, cornerSize, cornerSize, cornerSize);
+            String strF2 = StringResources_androidKt.stringResource(R.string.ze_match, composer, 0);
+            Modifier buttonModifier = RowScopeInstance.INSTANCE.weight(modifier, 1.0f, true);
+            // The button uses a 20-unit rounded shape.
+            Shape buttonShape = ShapeFactory.roundedCorners(20.0f);
             Context context = this.context;
-            // The match action only runs when the context check passes; otherwise a fallback action is used.
-            Function0 onClick = ContextChecks.isAvailable(context) ? this.onMatchClick : new ContextAction(2, context);
+            // The match action only runs with a network connection; otherwise the no-connection
+            // toast is shown.
+            Function0 onClick = ExpenseUtil.isNetworkAvailable(context) ? this.onMatchClick : new MultiActionCallback(2, context);
             // Clicks are accepted only when enabled is true.
-            ButtonsKt.FilledButton(buttonModifier, strF2, 0L, ColorResources.colorResource(R.color.white, composer), buttonShape, false, this.enabled, 0.0f, onClick, composer, 0, 164);
+            RetryButtonKt.ActionButton(buttonModifier, strF2, 0L, ColorResources.colorResource(R.color.white, composer), buttonShape, false, this.enabled, 0.0f, onClick, composer, 0, 164);
             // Closes the row's groups and node opened above.
-            RowEnds.end(composer);
+            ComposerSetter.endGroups(composer, false, true, false, false);
         } else {
             composer.skipToGroupEnd();
         }

@@ -9,6 +9,7 @@ import app.ui3.ZennonixTracker;
 import androidx.activity.result.ActivityResultLauncher;
 import card.ui.state.MatchExpenseUiState;
 import com.zoho.expense.R;
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -16,7 +17,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Click action that opens RecordExpense for a card transaction, but only while the device is
  * online.
  */
-public final class RecordExpenseAction implements Function0<dt.Unit> {
+public final class RecordExpenseAction implements Function0<Unit> {
     public final Context context;
     public final MatchExpenseUiState uiData;
     public final ActivityResultLauncher activityLauncher;
@@ -28,7 +29,7 @@ public final class RecordExpenseAction implements Function0<dt.Unit> {
     }
 
     @Override // st.Function0
-    public final dt.Unit invoke() {
+    public final Unit invoke() {
         Context context = this.context;
         Intrinsics.checkNotNullParameter(context, "$context");
         MatchExpenseUiState matchExpenseUiState = this.uiData;
@@ -51,11 +52,11 @@ public final class RecordExpenseAction implements Function0<dt.Unit> {
             intent.putExtra("src", "card_transaction");
             // The activity is started through the result launcher so its outcome comes back to the
             // caller.
-            activityResultLauncher.a(intent);
+            activityResultLauncher.launch(intent);
         } else {
             // Offline: nothing is launched, and only a toast is shown.
             ViewUtils.showToast(context, R.string.need_internet_perform_action, context, 0);
         }
-        return dt.Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -4,6 +4,7 @@ import android.content.Context;
 
 import card.ui.state.FetchMatchingExpensesCoroutine;
 import card.ui.state.MatchExpenseViewModel;
+import androidx.lifecycle.ViewModelKt;
 
 import app.common.ExpenseUtil;
 
@@ -33,7 +34,7 @@ public final class RetryLoadAction implements Function0 {
       MatchExpenseViewModel viewModel = this.viewModel;
       if (ExpenseUtil.isNetworkConnected(context)) {
          // The fetch runs in the view model's scope with false as its flag argument.
-         du.e_2.d(androidx.lifecycle.w0_2.a(viewModel), null, null, new FetchMatchingExpensesCoroutine(viewModel, false, null), 3);
+         new FetchMatchingExpensesCoroutine(viewModel, false).launchIn(ViewModelKt.getViewModelScope(viewModel));
       } else {
          ViewUtils.showToast(context, com.zoho.expense.R.string.need_internet_perform_action, context, 0);
       }

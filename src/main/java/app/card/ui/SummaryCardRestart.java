@@ -1,6 +1,6 @@
 package app.card.ui;
 
-import actions.SummaryClickHandler;
+import mileage.ui.ClickActionHandler;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import card.ui.state.MatchExpenseUiState;
@@ -10,12 +10,12 @@ import kotlin.jvm.functions.Function2;
 
 /** Restarts the summary card with the same arguments when its scope is recomposed alone. */
 public final class SummaryCardRestart implements Function2<Composer, Integer, Unit> {
-    private final SummaryClickHandler summaryClickHandler;
+    private final ClickActionHandler summaryClickHandler;
     private final MatchExpenseUiState uiData;
     private final MatchExpenseViewModel viewModel;
     private final int dirty;
 
-    public SummaryCardRestart(SummaryClickHandler summaryClickHandler, MatchExpenseUiState uiData, MatchExpenseViewModel viewModel, int dirty) {
+    public SummaryCardRestart(ClickActionHandler summaryClickHandler, MatchExpenseUiState uiData, MatchExpenseViewModel viewModel, int dirty) {
         this.summaryClickHandler = summaryClickHandler;
         this.uiData = uiData;
         this.viewModel = viewModel;

@@ -4,6 +4,7 @@ import android.content.Context;
 import card.ui.state.MatchExpenseUiState;
 import card.ui.state.MatchExpenseViewModel;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function4;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
@@ -44,18 +45,18 @@ public final class TransactionLazyColumnBuilder implements Function1 {
         if (!primaryItems.isEmpty()) {
             listScope.item(null, null, CardListSingletons.primaryHeader);
             int size = primaryItems.size();
-            PrimaryItemContentType contentType = new PrimaryItemContentType(primaryItems);
-            PrimaryItemRow itemRow = new PrimaryItemRow(primaryItems, context, viewModel);
+            ListItemLookup contentType = new ListItemLookup(primaryItems);
+            MatchingTransactionItem itemRow = new MatchingTransactionItem(primaryItems, context, viewModel);
             // Rows get no keys, so item identity follows position; the content type lets rows of
             // the same type reuse compositions.
-            listScope.items(size, null, contentType, new ComposableLambdaImpl(itemRow, -632812321, true));
+            listScope.items(size, null, contentType, (Function4) new ComposableLambdaImpl(-632812321, true, itemRow));
         }
         if (!secondaryItems.isEmpty()) {
             listScope.item(null, null, CardListSingletons.secondaryHeader);
             int size = secondaryItems.size();
-            SecondaryItemContentType contentType = new SecondaryItemContentType(secondaryItems);
-            SecondaryItemRow itemRow = new SecondaryItemRow(secondaryItems, uiData, viewModel);
-            listScope.items(size, null, contentType, new ComposableLambdaImpl(itemRow, -632812321, true));
+            ListItemAccessor contentType = new ListItemAccessor(secondaryItems);
+            MatchingTransactionItemLambda itemRow = new MatchingTransactionItemLambda(secondaryItems, uiData, viewModel);
+            listScope.items(size, null, contentType, (Function4) new ComposableLambdaImpl(-632812321, true, itemRow));
             // The footer is tied to the second list, so it is absent whenever that list is empty,
             // even if the first list has rows.
             listScope.item(null, null, CardListSingletons.listFooter);

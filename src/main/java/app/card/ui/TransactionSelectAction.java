@@ -8,27 +8,30 @@ import app.listeners.ViewUtils;
 
 import com.zoho.expense.R;
 import com.zoho.expense.expenseV2.ui.card.model.MatchingTransactions;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Click handler that toggles a matching transaction's selection, but only while the device is
  * online.
  */
-public final class TransactionSelectAction implements st.a_2 {
+public final class TransactionSelectAction implements Function0 {
     public final Context context;
-    public final st.p_2 onToggleSelect;
+    public final Function2 onToggleSelect;
     public final MatchingTransactions expense;
 
-    public TransactionSelectAction(Context context, st.p_2 onToggleSelect, MatchingTransactions expense) {
+    public TransactionSelectAction(Context context, Function2 onToggleSelect, MatchingTransactions expense) {
         this.context = context;
         this.onToggleSelect = onToggleSelect;
         this.expense = expense;
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         Context context = this.context;
         tt.l_2.g(context, "$context");
-        st.p_2 onToggleSelect = this.onToggleSelect;
+        Function2 onToggleSelect = this.onToggleSelect;
         tt.l_2.g(onToggleSelect, "$onToggleSelect");
         MatchingTransactions matchingTransactions = this.expense;
         tt.l_2.g(matchingTransactions, "$expense");
@@ -47,10 +50,10 @@ public final class TransactionSelectAction implements st.a_2 {
             if (amount == null) {
                 amount = "";
             }
-            onToggleSelect.B(transactionId, amount);
+            onToggleSelect.invoke(transactionId, amount);
         } else {
             ViewUtils.showToast(context, R.string.need_internet_perform_action, context, 0);
         }
-        return dt.u_2.a;
+        return Unit.INSTANCE;
     }
 }

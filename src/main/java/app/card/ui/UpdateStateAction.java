@@ -4,15 +4,19 @@ import card.ui.state.MatchExpenseUiState;
 import card.ui.state.MatchExpenseViewModel;
 
 import app.status.BaseUiState;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
  * Clears one flag in the API state of the match-expense UI state and leaves every other field as
  * it is.
  */
-public final class UpdateStateAction extends tt.k_2 implements st.a_2 {
+public final class UpdateStateAction extends FunctionReferenceImpl implements Function0 {
     @Override
-    public final Object a() {
-        gu.x0_2 uiState = ((MatchExpenseViewModel) s).uiState;
+    public final Object invoke() {
+        MutableStateFlow uiState = ((MatchExpenseViewModel) receiver).uiState;
         Object current;
         MatchExpenseUiState state;
         // Compare-and-set loop: it retries when another writer changed the state between reading
@@ -21,10 +25,10 @@ public final class UpdateStateAction extends tt.k_2 implements st.a_2 {
             Object value;
             current = value = uiState.getValue();
             state = (MatchExpenseUiState) value;
-        } while (!uiState.h(current,
+        } while (!uiState.compareAndSet(current,
                 MatchExpenseUiState.copy$default(state, BaseUiState.copy$default(state.apiState, false, null, null, false, 27), null, false, null, null, null, null,
                 false, false, null, null, null, null, 8190)));
-        return dt.u_2.a;
+        return Unit.INSTANCE;
     }
 
     public UpdateStateAction(int arity, Object receiver, Class owner, String name, String signature, int flags) {

@@ -395,4 +395,16 @@ object ComposeValues {
     /** Modifier.size(width, height) in dp. */
     @JvmStatic
     fun size(modifier: Modifier, width: Float, height: Float): Modifier = modifier.size(width.dp, height.dp)
+
+    /** DrawScope.drawRoundRect over the whole area, corner radius in dp (its compiled names hold hyphens). */
+    @JvmStatic
+    fun drawRoundRect(scope: androidx.compose.ui.graphics.drawscope.DrawScope, color: Long, cornerRadius: Float) = with(scope) {
+        drawRoundRect(Color(color.toULong()), cornerRadius = androidx.compose.ui.geometry.CornerRadius(cornerRadius.dp.toPx()))
+    }
+
+    /** Material's Icon of [painter]; bit 8 of [defaults] leaves the tint at its default (the content colour). */
+    @Composable
+    @JvmStatic
+    fun icon(painter: Painter, contentDescription: String?, modifier: Modifier, tint: Long, defaults: Int) =
+        Icon(painter, contentDescription, modifier, if (defaults and 8 != 0) LocalContentColor.current else Color(tint.toULong()))
 }

@@ -3,6 +3,9 @@ package card.ui.state
 import app.ui2.ErrorToastHandler
 import org.json.JSONArray
 import org.json.JSONObject
+import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 
 suspend fun MatchExpenseViewModel.`matchExpensesWithTransactions`() {
     val `expenseArray` = JSONArray()
@@ -20,4 +23,19 @@ suspend fun MatchExpenseViewModel.`matchExpensesWithTransactions`() {
     `cardRepo`.`fetchBankTransaction`(`transactionId`, `jsonObject`.toString()).collect {
         MatchExpenseViewModel.reduceApiState(this, `it`, false, ErrorToastHandler(2, this))
     }
+}
+
+/**
+ * The launch block the Java click handlers start in the view model's scope
+ * (`CoroutineLauncher.launch(scope, null, null, MatchExpensesCoroutine(viewModel, null), 3)`).
+ */
+class MatchExpensesCoroutine(
+    private val viewModel: MatchExpenseViewModel,
+) : Function2<CoroutineScope, Continuation<*>, Any?> {
+    /** The form the Java code launches: the continuation argument is not used. */
+    constructor(viewModel: MatchExpenseViewModel, completion: Continuation<*>?) : this(viewModel)
+
+    @Suppress("UNCHECKED_CAST")
+    override fun invoke(scope: CoroutineScope, completion: Continuation<*>): Any? =
+        (suspend { viewModel.matchExpensesWithTransactions() }).startCoroutineUninterceptedOrReturn(completion as Continuation<Unit>)
 }

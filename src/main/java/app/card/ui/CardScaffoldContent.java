@@ -1,18 +1,19 @@
 package app.card.ui;
 
-import androidx.compose.ui.node.e_2$a;
+import kotlin.jvm.functions.Function0;
+import androidx.compose.foundation.layout.ColumnKt;
 
 import app.compose.ComposeUiNodes;
 import app.compose.ComposeUiNodes.NodeFactoryCompanion.SetCompositeKeyHash;
 import nodes.NodeUpdater;
-import app.compose.alignment.Alignments;
 import androidx.compose.runtime.internal.ComposableLambda;
-import app.compose.layout.Arrangements;
-import app.compose.layout.ColumnMeasurePolicies;
-import app.compose.layout.ContentPadding;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.ui.Alignment;
+import androidx.compose.foundation.layout.PaddingValues;
+import androidx.compose.ui.node.ComposeUiNode;
+import errors.ComposerError;
 import measure.LayoutNodeBuilder;
 import androidx.compose.ui.layout.MeasurePolicy;
-import app.compose.runtime.Appliers;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.SkippableUpdater;
@@ -20,9 +21,10 @@ import app.coroutine.threading.ComposerSetter;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
-import app.material.SpacerComponent;
 import androidx.navigation.NavController;
 import card.ui.state.CardViewModel;
+import androidx.compose.foundation.layout.PaddingKt;
+import androidx.compose.ui.Modifier;
 
 /**
  * Scaffold body that lays out the card transaction list in a column padded by the scaffold's inner
@@ -43,7 +45,7 @@ public final class CardScaffoldContent implements Function3 {
 
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3) {
-        ContentPadding innerPadding = (ContentPadding) obj;
+        PaddingValues innerPadding = (PaddingValues) obj;
         Composer composer = (Composer) obj2;
         int intValue = ((Number) obj3).intValue();
         Intrinsics.checkNotNullParameter(innerPadding, "innerPadding");
@@ -55,19 +57,18 @@ public final class CardScaffoldContent implements Function3 {
         if ((dirty & 91) == 18 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            androidx.compose.ui.g_2 modifier = androidx.compose.foundation.layout.e_2.e(androidx.compose.ui.g_2.a_2.r, innerPadding);
+            Modifier modifier = PaddingKt.padding(Modifier.Companion, innerPadding);
             composer.startReplaceableGroup(-483455358);
-            MeasurePolicy measurePolicy = ColumnMeasurePolicies.columnMeasurePolicy(Arrangements.top, Alignments.Defaults.start, composer);
+            MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
             composer.startReplaceableGroup(-1323940314);
             int compositeKeyHash = composer.getCompoundKeyHash();
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
-            ComposeUiNodes.companion.getClass();
-            e_2$a constructor = ComposeUiNodes.NodeFactoryCompanion.constructor;
+            Function0 constructor = ComposeUiNode.Companion.getConstructor();
             ComposableLambda content = LayoutNodeBuilder.materializerOf(modifier);
             // A node cannot be emitted without an applier, so this path throws instead of
             // continuing.
             if (composer.getApplier() == null) {
-                Appliers.invalidApplier();
+                ComposerError.invalidApplier();
                 throw null;
             }
             // Emits the column layout node
@@ -87,9 +88,9 @@ public final class CardScaffoldContent implements Function3 {
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(compositeKeyHash))) {
                 NodeUpdater.updateCompositeKeyHash(compositeKeyHash, composer, compositeKeyHash, setKeyHash);
             }
-            androidx.recyclerview.widget.f_2.b(0, content, new SkippableUpdater<>(composer), composer, 2058660585);
+            ComposerSetter.materialize(0, content, composer, 2058660585);
             CardTransactionListScreenKt.CardTransactionListContent(this.$viewModel, this.$navController, this.$title, this.$isFromCardDetails, composer, 72);
-            SpacerComponent.endLayout(composer);
+            ComposerSetter.endGroups(composer, false, true, false, false);
         }
         return Unit.INSTANCE;
     }

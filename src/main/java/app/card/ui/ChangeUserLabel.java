@@ -1,5 +1,6 @@
 package app.card.ui;
 
+import androidx.compose.ui.unit.TextUnitKt;
 import androidx.compose.ui.Alignment;
 import com.zoho.expense.R;
 import kotlin.Unit;
@@ -8,8 +9,10 @@ import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.compose.foundation.layout.BoxScope;
 import androidx.compose.runtime.Composer;
-import filesystem.TextUnits;
 import app.ui2.FormFieldsKt;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.ui.Modifier;
+import app.ui.components.ComposeValues;
 
 /**
  * Content for a rounded box: the change user label, centered and padded 12dp.
@@ -28,9 +31,9 @@ public final class ChangeUserLabel implements Function3 {
             $composer.skipToGroupEnd();
         } else {
             String label = androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.ze_change_user, $composer, 0);
-            long textSize = TextUnits.textUnit(DimensionResources.dimensionResource(R.dimen.zf_size_17sp, $composer), 4294967296L);
+            long textSize = TextUnitKt.pack(4294967296L, DimensionResources.dimensionResource(R.dimen.zf_size_17sp, $composer));
             // A maxLines value of 1 keeps the label on one line inside the box.
-            FormFieldsKt.captionText(label, androidx.compose.foundation.layout.e_2.f(androidx.compose.foundation.layout.f_2.s(androidx.compose.foundation.layout.f_2.c, Alignment.Companion.Center, 2), DimensionResources.dimensionResource(R.dimen.zf_size_12dp, $composer)), null, 0L, textSize, 0L, 0L, 1, null, $composer, 12582912, 364);
+            FormFieldsKt.captionText(label, ComposeValues.padding(SizeKt.wrapContentSize(SizeKt.fillMaxSize(Modifier.Companion, 1.0F), Alignment.Companion.getCenter(), false), DimensionResources.dimensionResource(R.dimen.zf_size_12dp, $composer)), null, 0L, textSize, 0L, 0L, 1, null, $composer, 12582912, 364);
         }
         return Unit.INSTANCE;
     }

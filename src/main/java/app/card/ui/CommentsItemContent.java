@@ -24,7 +24,7 @@ public final class CommentsItemContent implements Function2<Composer, Integer, k
         // The low bit is forced on in the changed flags before they are passed on, so the call is
         // treated as forced.
         int flags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
-        TransactionCommentsKt.TransactionCommentItem(this.item, this.isLastItem, composer, flags);
+        TransactionScreensKt.TransactionCommentItem(this.item, this.isLastItem, composer, flags);
         return kotlin.Unit.INSTANCE;
     }
 }

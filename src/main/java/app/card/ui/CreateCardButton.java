@@ -2,7 +2,6 @@ package app.card.ui;
 
 import zalvoZa.IssueVirtualCardTask;
 import android.text.TextUtils;
-import app.compose.helpers.HashCombiner;
 import dimens.DimensionResources;
 import colors.ColorResources;
 import androidx.compose.runtime.Composer;
@@ -13,17 +12,20 @@ import kotlin.jvm.functions.Function2;
 import app.ui2.RetryButtonKt;
 import card.ui.state.IssueRequestVirtualCardUiState;
 import card.ui.state.IssueRequestVirtualCardViewModel;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.ui.Modifier;
+import app.ui.components.ComposeValues;
 
 /**
  * Bottom button for issuing, requesting or saving a virtual card; its label follows the current UI
  * state.
  */
 public final class CreateCardButton implements Function2 {
-    public final androidx.navigation.e_2 $navController;
-    public final MutableState $uiState$delegate;
+    public final androidx.navigation.NavController $navController;
+    public final State $uiState$delegate;
     public final IssueRequestVirtualCardViewModel $viewModel;
 
-    public CreateCardButton(MutableState mutableState, androidx.navigation.e_2 navController, IssueRequestVirtualCardViewModel virtualCardViewModel) {
+    public CreateCardButton(State mutableState, androidx.navigation.NavController navController, IssueRequestVirtualCardViewModel virtualCardViewModel) {
         this.$uiState$delegate = mutableState;
         this.$navController = navController;
         this.$viewModel = virtualCardViewModel;
@@ -40,21 +42,21 @@ public final class CreateCardButton implements Function2 {
             if (((IssueRequestVirtualCardUiState) uiState.getValue()).isEditCase) {
                 composer.startReplaceGroup(562883327);
                 // In edit mode, an empty policy id shows "save" and an existing one shows "done".
-                str = TextUtils.isEmpty(((IssueRequestVirtualCardUiState) uiState.getValue()).cardPolicyId) ? HashCombiner.groupedString(composer, 562884684, com.zoho.expense.R.string.save, composer) : HashCombiner.groupedString(composer, 562885807, com.zoho.expense.R.string.ze_done, composer);
+                str = TextUtils.isEmpty(((IssueRequestVirtualCardUiState) uiState.getValue()).cardPolicyId) ? b2.q2_2.c(composer, 562884684, com.zoho.expense.R.string.save, composer) : b2.q2_2.c(composer, 562885807, com.zoho.expense.R.string.ze_done, composer);
             } else {
                 composer.startReplaceGroup(269632561);
                 // Outside edit mode, Zoho card requests get the "request" label, all other cases
                 // the "issue" label.
-                str = ((IssueRequestVirtualCardUiState) uiState.getValue()).isZohoCardRequest ? HashCombiner.groupedString(composer, 562888991, com.zoho.expense.R.string.ze_request_virtual_card, composer) : HashCombiner.groupedString(composer, 562890717, com.zoho.expense.R.string.ze_issue_virtual_card, composer);
+                str = ((IssueRequestVirtualCardUiState) uiState.getValue()).isCardRequest ? b2.q2_2.c(composer, 562888991, com.zoho.expense.R.string.ze_request_virtual_card, composer) : b2.q2_2.c(composer, 562890717, com.zoho.expense.R.string.ze_issue_virtual_card, composer);
             }
             // This single end call closes whichever of the two replace groups above was opened.
             composer.endReplaceGroup();
-            androidx.compose.ui.g_2 modifier = androidx.compose.foundation.layout.e_2.f(androidx.compose.foundation.layout.f_2.d(androidx.compose.ui.g_2.a_2.r, 1.0f), DimensionResources.dimensionResource(com.zoho.expense.R.dimen.zf_size_16dp, composer));
+            Modifier modifier = ComposeValues.padding(SizeKt.fillMaxWidth(Modifier.Companion, 1.0f), DimensionResources.dimensionResource(com.zoho.expense.R.dimen.zf_size_16dp, composer));
             long textColor = ColorResources.colorResource(com.zoho.expense.R.color.white, composer);
             // The click task receives the state holder, not a snapshot, so it reads the current
             // state when tapped.
             IssueVirtualCardTask issueVirtualCardTask = new IssueVirtualCardTask(this.$navController, this.$viewModel, uiState, 1);
-            RetryButtonKt.button(modifier, str, 0L, textColor, null, false, false, 0.0f, issueVirtualCardTask, composer, 0, 244);
+            RetryButtonKt.ActionButton(modifier, str, 0L, textColor, null, false, false, 0.0f, issueVirtualCardTask, composer, 0, 244);
         }
         return Unit.INSTANCE;
     }

@@ -1,5 +1,11 @@
 package app.card.ui;
 
+import androidx.lifecycle.SavedStateHandle;
+
+import androidx.navigation.NavBackStackEntry;
+
+import androidx.navigation.NavController;
+
 import android.content.Context;
 import android.text.TextUtils;
 
@@ -81,7 +87,7 @@ import kotlin.ranges.IntRange;
 import androidx.compose.material3.DatePickerDefaults;
 
 public final class IssueRequestVirtualCardScreenKt {
-    public static final void IssueRequestVirtualCardScreen(FragmentManager fragmentManager, androidx.navigation.e_2 navController, Composer composer, int i) {
+    public static final void IssueRequestVirtualCardScreen(FragmentManager fragmentManager, NavController navController, Composer composer, int i) {
         tt.l_2.g(navController, "navController");
         Composer composerImpl = composer.startRestartGroup(-1598346556);
         composerImpl.startReplaceableGroup(1890788296);
@@ -101,12 +107,12 @@ public final class IssueRequestVirtualCardScreenKt {
         Context context = (Context) composerImpl.consume(AndroidCompositionLocals_androidKt.getLocalContext());
         // Keyed on isCompleted, so the navigation effect runs again each time completion flips,
         // and it only navigates once the flag is true.
-        EffectsKt.LaunchedEffect(unwrapCardState(stateSnapshot).isCompleted, new NavigationEffect(navController, stateSnapshot, null), composerImpl, 0);
+        EffectsKt.LaunchedEffect(unwrapCardState(stateSnapshot).toCloseCurrentScreen, new NavigationEffect(navController, stateSnapshot, null), composerImpl, 0);
 
         // Takes the card handed over by the previous screen and copies it into the UI state.
         @DebugMetadata(c = "com.zoho.expense.expenseV2.ui.card.screens.IssueRequestVirtualCardScreenKt$IssueRequestVirtualCardScreen$2", f = "IssueRequestVirtualCardScreen.kt", l = {}, m = "invokeSuspend")
         final class CardDetailsEffect extends SuspendLambda implements Function2<Object, Object, Object> {
-            public CardDetailsEffect(androidx.navigation.e_2 effectNavController, IssueRequestVirtualCardViewModel effectViewModel, Continuation continuation) {
+            public CardDetailsEffect(NavController effectNavController, IssueRequestVirtualCardViewModel effectViewModel, Continuation continuation) {
                 super(2, continuation);
             }
 
@@ -125,11 +131,11 @@ public final class IssueRequestVirtualCardScreenKt {
             public final Object invokeSuspend(Object result) {
                 CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                 ResultKt.throwOnFailure(result);
-                androidx.navigation.d_2 previousEntry = navController.k();
+                NavBackStackEntry previousEntry = navController.getPreviousBackStackEntry();
                 if (previousEntry != null) {
-                    androidx.lifecycle.k0_2 savedState = previousEntry.b();
+                    SavedStateHandle savedState = previousEntry.getSavedStateHandle();
                     if (savedState != null) {
-                        CardDetails details = (CardDetails) savedState.b("card_details");
+                        CardDetails details = (CardDetails) savedState.get("card_details");
                         if (details != null) {
                             IssuanceDetails issuanceDetails = details.getIssuanceDetails();
                             CardControls cardControls;
@@ -185,7 +191,7 @@ public final class IssueRequestVirtualCardScreenKt {
                             boolean hasActivated;
                             // Retries until the state flow accepts the updated copy.
                             do {
-                                mutableState = viewModel.mutableUiState;
+                                mutableState = viewModel.state;
                                 current = mutableState.getValue();
                                 currentState = (IssueRequestVirtualCardUiState) current;
                                 IssuanceDetails issuanceDetails1 = details.getIssuanceDetails();
@@ -239,7 +245,7 @@ public final class IssueRequestVirtualCardScreenKt {
                                     !TextUtils.isEmpty(transactionAmount), false, hasActivated, false, null, 220446835)));
                             // The handed-over card is removed after it is applied, so later runs
                             // of this effect find nothing and leave user edits alone.
-                            savedState.c("card_details");
+                            savedState.remove("card_details");
                         }
                     }
                 }
@@ -289,17 +295,17 @@ public final class IssueRequestVirtualCardScreenKt {
         // The picker opens on the stored date of whichever field is being edited; a missing or
         // unparsable date falls back to the current time.
         if (isFromDateShown) {
-            String validFrom = unwrapCardState(stateSnapshot).validFrom;
+            String validFrom = unwrapCardState(stateSnapshot).cardValidFrom;
             Long parsedMillis = DateUtils.parseDateToMillis(validFrom != null ? validFrom : emptyText);
             initialMillis = parsedMillis != null ? parsedMillis.longValue() : System.currentTimeMillis();
         } else {
-            String validTill = unwrapCardState(stateSnapshot).validTill;
+            String validTill = unwrapCardState(stateSnapshot).cardValidTo;
             Long parsedMillis = DateUtils.parseDateToMillis(validTill != null ? validTill : emptyText);
             initialMillis = parsedMillis != null ? parsedMillis.longValue() : System.currentTimeMillis();
         }
         boolean zBooleanValue = (Boolean) fromDateShown.getValue();
-        String str = unwrapCardState(stateSnapshot).validFrom;
-        String str2 = unwrapCardState(stateSnapshot).validTill;
+        String str = unwrapCardState(stateSnapshot).cardValidFrom;
+        String str2 = unwrapCardState(stateSnapshot).cardValidTo;
         composerImpl.startReplaceGroup(-1434154035);
         // The picker state is rebuilt whenever the edited field or either stored date changes, so
         // its initial selection stays current.
@@ -316,7 +322,7 @@ public final class IssueRequestVirtualCardScreenKt {
                     boolean isToDateShown = (Boolean) toDateShown.getValue();
                     boolean selectable = true;
                     if (isToDateShown) {
-                        String fromDate = unwrapCardState(stateSnapshot).validFrom;
+                        String fromDate = unwrapCardState(stateSnapshot).cardValidFrom;
                         Long fromMillis = DateUtils.parseDateToMillis(fromDate == null ? "" : fromDate);
                         // A missing or unparsable start date makes the current time the lower
                         // bound.
@@ -402,7 +408,7 @@ public final class IssueRequestVirtualCardScreenKt {
         composerImpl.endReplaceableGroup();
         // An empty frequency defaults to the fourth entry of the map's values, which is "month"
         // given the order above.
-        if (TextUtils.isEmpty(unwrapCardState(stateSnapshot).frequency)) {
+        if (TextUtils.isEmpty(unwrapCardState(stateSnapshot).spendLimitFrequency)) {
             Iterable iterable = (Iterable) map.values();
             tt.l_2.g(iterable, "<this>");
             boolean isList = iterable instanceof List;
@@ -433,16 +439,16 @@ public final class IssueRequestVirtualCardScreenKt {
                 }
             }
             String frequency = (String) element;
-            viewModel.onAction(new IssueRequestVirtualCardAction.UpdateSpendFrequency(frequency));
+            viewModel.handleEvent(new IssueRequestVirtualCardAction.UpdateSpendFrequency(frequency));
         }
         // An empty start date defaults to today, formatted yyyy-MM-dd in the default locale, for
         // example "2024-03-09".
-        if (TextUtils.isEmpty(unwrapCardState(stateSnapshot).validFrom)) {
+        if (TextUtils.isEmpty(unwrapCardState(stateSnapshot).cardValidFrom)) {
             long currentTimeMillis = System.currentTimeMillis();
             Locale locale = Locale.getDefault();
             String today = new SimpleDateFormat("yyyy-MM-dd", locale).format(new Date(currentTimeMillis));
             tt.l_2.f(today, "format(...)");
-            viewModel.onAction(new IssueRequestVirtualCardAction.UpdateCardValidFromDate(today));
+            viewModel.handleEvent(new IssueRequestVirtualCardAction.UpdateCardValidFromDate(today));
         }
         ComposableLambda topBar = ComposableLambdaKt.composableLambda(composerImpl, 1344566152, true, new Function2() {
             @Override
@@ -454,13 +460,13 @@ public final class IssueRequestVirtualCardScreenKt {
                     String title;
                     // Edit-limits mode takes priority over request or issue when the title is
                     // chosen.
-                    if (unwrapCardState(stateSnapshot).isEditLimits) {
+                    if (unwrapCardState(stateSnapshot).isEditCase) {
                         title = b2.q2_2.c(innerComposer, 1657365367, com.zoho.expense.R.string.ze_edit_limits, innerComposer);
                     } else {
                         innerComposer.startReplaceGroup(-161232968);
                         int groupKey;
                         int titleRes;
-                        if (unwrapCardState(stateSnapshot).isRequest) {
+                        if (unwrapCardState(stateSnapshot).isCardRequest) {
                             groupKey = 1657368512;
                             titleRes = com.zoho.expense.R.string.ze_request_virtual_card;
                         } else {
@@ -470,7 +476,7 @@ public final class IssueRequestVirtualCardScreenKt {
                         title = b2.q2_2.c(innerComposer, groupKey, titleRes, innerComposer);
                         innerComposer.endReplaceGroup();
                     }
-                    TopBarContentKt.TopBarContent(title, new FrameLayoutSupplier(1, navController), null, null, false, false, false, true, null, innerComposer, 12582912, 380);
+                    TopBarContentKt.NavDrawerTopAppBar(title, new FrameLayoutSupplier(1, navController), null, null, false, false, false, true, null, innerComposer, 12582912, 380);
                 }
                 return Unit.INSTANCE;
             }
@@ -484,9 +490,9 @@ public final class IssueRequestVirtualCardScreenKt {
                 } else {
                     // The bottom bar is hidden while a request is loading, so the submit action
                     // cannot fire twice.
-                    if (!unwrapCardState(stateSnapshot).apiStatus.isLoading) {
+                    if (!unwrapCardState(stateSnapshot).apiState.isLoading) {
                         float elevation = DimensionResources.dimensionResource(com.zoho.expense.R.dimen.zf_size_12dp, innerComposer);
-                        ComposeValues.surface(elevation, ComposableLambdaKt.composableLambda(innerComposer, -2008267457, true, new UserCardScreenLambda(stateSnapshot, navController, viewModel)),
+                        ComposeValues.surface(elevation, ComposableLambdaKt.composableLambda(innerComposer, -2008267457, true, new CreateCardButton(stateSnapshot, navController, viewModel)),
                                 innerComposer, 0);
                     }
                 }
@@ -503,11 +509,11 @@ public final class IssueRequestVirtualCardScreenKt {
                 if ((((changed & 0xe) == 0 ? changed | (innerComposer.changed(innerPadding) ? 4 : 2) : changed) & 0x5b) == 18 && innerComposer.getSkipping()) {
                     innerComposer.skipToGroupEnd();
                 } else {
-                    BaseUiState apiStatus = unwrapCardState(stateSnapshot).apiStatus;
+                    BaseUiState apiStatus = unwrapCardState(stateSnapshot).apiState;
                     ClearCardStateAction clearCardStateAction = new ClearCardStateAction(0, viewModel, IssueRequestVirtualCardViewModel.class, "errorDialogIsShown",
                             "errorDialogIsShown$app_ZohoExpenseRelease()V", 0);
                     StatusComposables.StatusContent(apiStatus, clearCardStateAction, null, 0L, null,
-                            ComposableLambdaKt.composableLambda(innerComposer, -1228514442, true, new IssueRequestVirtualCardBody(innerPadding, viewModel, fragmentManager, navController, context, stateSnapshot, map, fromDateShown, toDateShown)),
+                            ComposableLambdaKt.composableLambda(innerComposer, -1228514442, true, new CardSettingsContent(innerPadding, viewModel, fragmentManager, navController, context, stateSnapshot, map, fromDateShown, toDateShown)),
                             innerComposer, 196616, 28);
                 }
                 return Unit.INSTANCE;
@@ -523,7 +529,7 @@ public final class IssueRequestVirtualCardScreenKt {
     }
 
     public static final void VirtualCardRequestContent(String userName, IssueRequestVirtualCardViewModel viewModel, FragmentManager fragmentManager, BindingEntryLookup onAddReceiptClicked,
-            androidx.navigation.e_2 navController, Composer composer, int i) {
+            NavController navController, Composer composer, int i) {
         tt.l_2.g(userName, "userName");
         tt.l_2.g(navController, "navController");
         // A faded red at 70% alpha followed by three whites gives a gradient that fades out over
@@ -541,7 +547,7 @@ public final class IssueRequestVirtualCardScreenKt {
         Brush brush = ComposeValues.verticalGradient(CollectionsKt.listOf(gradientColors));
         SheetState sheetState = ModalBottomSheetKt.rememberModalBottomSheetState(true, new MileageArgPredicate(1), composerImpl, 54, 0);
         SheetComposablesKt.BottomSheet(new DismissAction(1), null, null, sheetState, false, false, null, false, 0L,
-                ComposableLambdaKt.composableLambda(composerImpl, 443385941, true, new VirtualCardRequestSheetContent(brush, userName, onAddReceiptClicked, navController, viewModel, fragmentManager)),
+                ComposableLambdaKt.composableLambda(composerImpl, 443385941, true, new AmexEnrollmentContent(brush, userName, onAddReceiptClicked, navController, viewModel, fragmentManager)),
                 composerImpl, 807100422, 390);
         ScopeUpdateScope recomposeScope = composerImpl.endRestartGroup();
         if (recomposeScope != null) {

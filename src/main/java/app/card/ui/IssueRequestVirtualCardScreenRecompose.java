@@ -11,10 +11,10 @@ import kotlin.jvm.functions.Function2;
  */
 public final class IssueRequestVirtualCardScreenRecompose implements Function2<Composer, Integer, Unit> {
     public final FragmentManager fragmentManager;
-    public final androidx.navigation.e_2 navController;
+    public final androidx.navigation.NavController navController;
     public final int changed;
 
-    public IssueRequestVirtualCardScreenRecompose(FragmentManager fragmentManager, androidx.navigation.e_2 navController, int changed) {
+    public IssueRequestVirtualCardScreenRecompose(FragmentManager fragmentManager, androidx.navigation.NavController navController, int changed) {
         this.fragmentManager = fragmentManager;
         this.navController = navController;
         this.changed = changed;

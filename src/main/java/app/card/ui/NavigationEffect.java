@@ -18,10 +18,10 @@ import kotlinx.coroutines.CoroutineScope;
 
 @DebugMetadata(c = "com.zoho.expense.expenseV2.ui.card.screens.IssueRequestVirtualCardScreenKt$IssueRequestVirtualCardScreen$1", f = "IssueRequestVirtualCardScreen.kt", l = {}, m = "invokeSuspend")
 public final class NavigationEffect extends SuspendLambda implements Function2<Object, Object, Object> {
-    public final androidx.navigation.e_2 $navController;
+    public final androidx.navigation.NavController $navController;
     public final MutableState $state;
 
-    public NavigationEffect(androidx.navigation.e_2 navController, MutableState state, Continuation continuation) {
+    public NavigationEffect(androidx.navigation.NavController navController, MutableState state, Continuation continuation) {
         super(2, continuation);
         this.$navController = navController;
         this.$state = state;
@@ -45,43 +45,43 @@ public final class NavigationEffect extends SuspendLambda implements Function2<O
         ResultKt.throwOnFailure(result);
         State state = this.$state;
         // Nothing happens until the view model marks the flow completed.
-        if (((IssueRequestVirtualCardUiState) state.getValue()).isCompleted) {
+        if (((IssueRequestVirtualCardUiState) state.getValue()).toCloseCurrentScreen) {
             boolean isRefreshNeeded = ((IssueRequestVirtualCardUiState) state.getValue()).isRefreshNeeded;
-            androidx.navigation.e_2 navController = this.$navController;
+            androidx.navigation.NavController navController = this.$navController;
             // The refresh flag goes on the entry below this screen before popping, so that screen
             // reloads when it comes back into view.
             if (isRefreshNeeded) {
-                androidx.navigation.d_2 previousEntry = navController.k();
+                androidx.navigation.NavBackStackEntry previousEntry = navController.getPreviousBackStackEntry();
                 if (previousEntry != null) {
-                    androidx.lifecycle.k0_2 savedState = previousEntry.b();
+                    androidx.lifecycle.SavedStateHandle savedState = previousEntry.getSavedStateHandle();
                     if (savedState != null) {
-                        savedState.d(Boolean.TRUE, "is_refresh_needed");
+                        savedState.set("is_refresh_needed", Boolean.TRUE);
                     }
                 }
             }
             // The pop comes first, so the entry read below is the screen this one returned to.
-            navController.p();
+            navController.popBackStack();
             // After going back, flag the now current screen for refresh and open the card.
             if (!TextUtils.isEmpty(((IssueRequestVirtualCardUiState) state.getValue()).cardId)) {
-                androidx.navigation.d_2 currentEntry = navController.f();
+                androidx.navigation.NavBackStackEntry currentEntry = navController.getCurrentBackStackEntry();
                 if (currentEntry != null) {
-                    androidx.lifecycle.k0_2 savedState = currentEntry.b();
+                    androidx.lifecycle.SavedStateHandle savedState = currentEntry.getSavedStateHandle();
                     if (savedState != null) {
-                        savedState.d(Boolean.TRUE, "is_refresh_needed");
+                        savedState.set("is_refresh_needed", Boolean.TRUE);
                     }
                 }
-                androidx.navigation.d_2 currentEntry1 = navController.f();
+                androidx.navigation.NavBackStackEntry currentEntry1 = navController.getCurrentBackStackEntry();
                 if (currentEntry1 != null) {
-                    androidx.lifecycle.k0_2 savedState = currentEntry1.b();
+                    androidx.lifecycle.SavedStateHandle savedState = currentEntry1.getSavedStateHandle();
                     if (savedState != null) {
-                        savedState.d(Boolean.TRUE, "is_list_refresh_needed");
+                        savedState.set("is_list_refresh_needed", Boolean.TRUE);
                     }
                 }
                 CardScreen cardDetailScreen = CardScreen.CardDetailScreen.instance;
                 String route = cardDetailScreen.route;
                 String cardId = ((IssueRequestVirtualCardUiState) state.getValue()).cardId;
                 // A null card id is passed as the empty string when the route is built.
-                CardNavigationKt.navigate(navController, route, cardDetailScreen.createRoute(cardId == null ? "" : cardId));
+                CardNavigationKt.navigateUnlessCurrent(navController, route, cardDetailScreen.buildPath(cardId == null ? "" : cardId));
             }
         }
         return Unit.INSTANCE;

@@ -2,6 +2,7 @@ package app.card.ui;
 
 import android.content.Context;
 import android.text.TextUtils;
+import androidx.compose.runtime.State;
 
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 
@@ -78,7 +79,7 @@ public final class TransactionScreensKt {
     /**
      * Displays the detailed view of a card transaction.
      */
-    public static final void TransactionDetailScreen(int i, androidx.navigation.e_2 navController, String transactionId, String transactionStatus, Composer composer) {
+    public static final void TransactionDetailScreen(int i, androidx.navigation.NavController navController, String transactionId, String transactionStatus, Composer composer) {
         tt.l_2.g(navController, "navController");
         Composer composerImpl = composer.startRestartGroup(517198509);
         Context context = (Context) composerImpl.consume(AndroidCompositionLocals_androidKt.getLocalContext());

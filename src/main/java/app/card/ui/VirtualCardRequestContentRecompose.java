@@ -16,11 +16,11 @@ public final class VirtualCardRequestContentRecompose implements Function2<Compo
     public final IssueRequestVirtualCardViewModel viewModel;
     public final FragmentManager fragmentManager;
     public final BindingEntryLookup onAddReceiptClicked;
-    public final androidx.navigation.e_2 navController;
+    public final androidx.navigation.NavController navController;
     public final int changed;
 
     public VirtualCardRequestContentRecompose(String userName, IssueRequestVirtualCardViewModel viewModel, FragmentManager fragmentManager,
-            BindingEntryLookup onAddReceiptClicked, androidx.navigation.e_2 navController, int changed) {
+            BindingEntryLookup onAddReceiptClicked, androidx.navigation.NavController navController, int changed) {
         this.userName = userName;
         this.viewModel = viewModel;
         this.fragmentManager = fragmentManager;

@@ -1,5 +1,6 @@
 package app.itinerary.ui2;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.content.Intent;
 
 import coupler.AppCoupler;
@@ -9,12 +10,15 @@ import com.zoho.expense.expenseV2.ui.itineraryDoc.model.TravelDocumentsItem;
 import com.zoho.mileage_tracker_library.modules.ralnonia.data.model.RalnoNia;
 
 import app.mileage.ui.ActionLambda2;
+import kotlin.jvm.functions.Function0;
+import androidx.activity.compose.ManagedActivityResultLauncher;
+import kotlin.Unit;
 
 /**
  * Action holder chosen by kind: 0 selects a travel document and then runs the action, any other
  * value launches the mileage log's expense view.
  */
-public final class DocActionLambda implements st.a_2 {
+public final class DocActionLambda implements Function0 {
 
 	public final int kind;
 	public final Object first;
@@ -31,7 +35,7 @@ public final class DocActionLambda implements st.a_2 {
 	}
 
 	@Override
-	public final Object a() {
+	public final Object invoke() {
 		switch (kind) {
 			case 0:
 				final DocumentCallbacks owner = (DocumentCallbacks) this.first;
@@ -43,20 +47,20 @@ public final class DocActionLambda implements st.a_2 {
 				break;
 			default:
 				final AppCoupler appCoupler = (AppCoupler) this.first;
-				tt.l_2.g(appCoupler, "$appCoupler");
+				Intrinsics.checkNotNullParameter(appCoupler, "$appCoupler");
 
 				final RalnoNia ralnoNia = (RalnoNia) second;
-				tt.l_2.g(ralnoNia, "$ralnoNia");
+				Intrinsics.checkNotNullParameter(ralnoNia, "$ralnoNia");
 
-				final b0.k_2 viewExpLauncher = (b0.k_2) third;
-				tt.l_2.g(viewExpLauncher, "$viewExpLauncher");
+				final ManagedActivityResultLauncher viewExpLauncher = (ManagedActivityResultLauncher) third;
+				Intrinsics.checkNotNullParameter(viewExpLauncher, "$viewExpLauncher");
 
 				// The intent is built from the log's expense id and mileage log id and passed to
 				// the launcher.
 				Intent intent = appCoupler.buildIntent(ralnoNia.getExpenseId(), ralnoNia.getRalnoNiaId());
-				viewExpLauncher.a(intent);
+				viewExpLauncher.launch(intent);
 				break;
 		}
-		return dt.u_2.a;
+		return Unit.INSTANCE;
 	}
 }

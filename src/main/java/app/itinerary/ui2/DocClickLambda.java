@@ -1,5 +1,6 @@
 package app.itinerary.ui2;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
 
 import app.common.ExpenseUtil;
@@ -9,12 +10,15 @@ import app.ralnonia.RalnoNiaVM;
 import com.zoho.expense.R;
 import com.zoho.expense.expenseV2.ui.itineraryDoc.model.TravelDocumentsItem;
 import com.zoho.mileage_tracker_library.modules.ralnonia.data.model.RalnoNia;
+import kotlin.jvm.functions.Function0;
+import kotlin.Pair;
+import kotlin.Unit;
 
 /**
  * Action holder chosen by kind: 0 reports a document id, 1 builds a one-pair map, 2 excludes a
  * mileage log, others run a listener only when online.
  */
-public final class DocClickLambda implements st.a_2 {
+public final class DocClickLambda implements Function0 {
 
 	public final int kind;
 	public final Object first;
@@ -28,7 +32,7 @@ public final class DocClickLambda implements st.a_2 {
 	}
 
 	@Override
-	public final Object a() {
+	public final Object invoke() {
 		switch (kind) {
 			case 0:
 				final ExpenseAttachmentHandler state = (ExpenseAttachmentHandler) this.first;
@@ -38,31 +42,31 @@ public final class DocClickLambda implements st.a_2 {
 				state.onDocumentId(id);
 				break;
 			case 1:
-				// Only this branch returns a value other than dt.u_2.a.
-				return et.n_2.f(new dt.l_2<>((la.i_2.a_2) this.first, (tt.e_2) this.second));
+				// Only this branch returns a value other than Unit.INSTANCE.
+				return et.n_2.f(new Pair<>((la.i_2.a_2) this.first, (tt.e_2) this.second));
 			case 2:
 				final RalnoNiaVM logVM = (RalnoNiaVM) this.first;
 				String[] id1 = new String[1];
 				final RalnoNia log = (RalnoNia) second;
-				tt.l_2.g(log, "$ralnoNia");
+				Intrinsics.checkNotNullParameter(log, "$ralnoNia");
 				id1[0] = log.getRalnoNiaId();
 				
 				// Only this one log id is excluded.
-				logVM.excludeLogs(true, et.o_2.g(id1), false);
+				logVM.excludeLogs(true, kotlin.collections.CollectionsKt.arrayListOf(id1), false);
 				break;
 			default:
 				final Context context = (Context) this.first;
-				tt.l_2.g(context, "$context");
-				final st.a_2 listener = (st.a_2) second;
-				tt.l_2.g(listener, "$clickListener");
+				Intrinsics.checkNotNullParameter(context, "$context");
+				final Function0 listener = (Function0) second;
+				Intrinsics.checkNotNullParameter(listener, "$clickListener");
 				if (ExpenseUtil.isNetworkConnected(context)) {
-					listener.a();
+					listener.invoke();
 				} else {
 					// Offline, the listener is not called and a toast is shown instead.
 					ViewUtils.showToast(context, R.string.need_internet_perform_action, context, 0);
 				}
 				break;
 		}
-		return dt.u_2.a;
+		return Unit.INSTANCE;
 	}
 }

@@ -1,16 +1,19 @@
 package app.itinerary.ui2;
 
+import kotlin.jvm.internal.Intrinsics;
 import app.itinerary2.ItineraryDocAction;
 import app.mileage.nav.MileageNavGraphKt;
 
 import com.zoho.expense.expenseV2.ui.itineraryDoc.model.TravelDocumentsItem;
 import com.zoho.mileage_tracker_library.modules.ralnonia.data.model.RalnoNia;
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
 
 /**
  * Action holder chosen by kind: 0 selects a travel document and opens its attachment, any other
  * value opens mileage log details.
  */
-public final class ItineraryDocLambda implements st.a_2 {
+public final class ItineraryDocLambda implements Function0 {
 
 	public final int kind;
 	public final Object first;
@@ -24,7 +27,7 @@ public final class ItineraryDocLambda implements st.a_2 {
 	}
 
 	@Override
-	public final Object a() {
+	public final Object invoke() {
 		switch (kind) {
 			case 0:
 				final DocumentCallbacks owner = (DocumentCallbacks) this.first;
@@ -34,9 +37,9 @@ public final class ItineraryDocLambda implements st.a_2 {
 				owner.onEvent(new ItineraryDocAction.ShowAttachment("itinerary_doc_list_screen", true));
 				break;
 			default:
-				final androidx.navigation.e_2 navController = (androidx.navigation.e_2) this.first;
+				final androidx.navigation.NavController navController = (androidx.navigation.NavController) this.first;
 				final RalnoNia ralnoNia = (RalnoNia) second;
-				tt.l_2.g(ralnoNia, "$ralnoNia");
+				Intrinsics.checkNotNullParameter(ralnoNia, "$ralnoNia");
 				// A null navController makes the tap do nothing.
 				if (navController != null) {
 					final String screenPath = "mileage_log_details_screen";
@@ -48,6 +51,6 @@ public final class ItineraryDocLambda implements st.a_2 {
 				}
 				break;
 		}
-		return dt.u_2.a;
+		return Unit.INSTANCE;
 	}
 }

@@ -168,7 +168,7 @@ public final class TravelDocumentsFragment extends BaseFragment implements Attac
             rootView = root;
             Intrinsics.checkNotNull(rootView);
 
-            AbstractFabBinding abstractFabBinding = (AbstractFabBinding) ViewDataBinding.j0(root, R.layout.traveldocuments_list_fragment);
+            AbstractFabBinding abstractFabBinding = (AbstractFabBinding) androidx.databinding.DataBindingUtil.bind(root);
 
             this.binding = abstractFabBinding;
             if (abstractFabBinding == null) {

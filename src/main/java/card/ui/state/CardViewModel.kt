@@ -44,6 +44,9 @@ class CardViewModel(
     @JvmField
     val uiState = MutableStateFlow(CardUiState())
 
+    /** The transaction detail screen's state: the card state, which holds [CardUiState.transactionDetails]. */
+    val transactionDetailState: StateFlow<CardUiState> get() = uiState
+
     /** The state the transaction list reloads on: its filter and date range. */
     val selectedFilter: StateFlow<CardUiState> get() = uiState
 

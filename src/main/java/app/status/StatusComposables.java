@@ -523,4 +523,13 @@ public final class StatusComposables {
         composer.endReplaceGroup();
         return color;
     }
+
+    /**
+     * A status's colour (the text colour ExpenseUtil gives the status label) as a Compose colour
+     * value, for the screens that tint a background by the status.
+     */
+    public static final long getStatusColor(String status, Composer composer) {
+        Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
+        return androidx.compose.ui.graphics.ColorKt.Color(app.common.ExpenseUtil.getStatusColor(context.getResources(), status)[1]);
+    }
 }

@@ -32,7 +32,7 @@ import y2.j_2$a_2$a;
  */
 public final class CardSettingsContent implements st.p_2 {
     public final h2.t1_2 modifier;
-    public final card.ui.state.CardFormViewModel onSelect;
+    public final card.ui.state.IssueRequestVirtualCardViewModel onSelect;
     public final FragmentManager fragmentManager;
     public final androidx.navigation.e_2 navController;
     public final Context context;
@@ -41,7 +41,7 @@ public final class CardSettingsContent implements st.p_2 {
     public final y2.l1_2<Boolean> validFromState;
     public final y2.l1_2<Boolean> validToState;
 
-    public CardSettingsContent(h2.t1_2 modifier, card.ui.state.CardFormViewModel onSelect, FragmentManager fragmentManager,
+    public CardSettingsContent(h2.t1_2 modifier, card.ui.state.IssueRequestVirtualCardViewModel onSelect, FragmentManager fragmentManager,
             androidx.navigation.e_2 navController, Context context, y2.l1_2 cardState, Map approverMap,
             y2.l1_2 validFromState, y2.l1_2 validToState) {
         this.modifier = modifier;
@@ -123,7 +123,7 @@ public final class CardSettingsContent implements st.p_2 {
             composer.J(-1798893496);
             y2.l1_2 cardState = this.cardState;
             boolean editing = CardRequestScreenKt.uiState(cardState).isEditing;
-            card.ui.state.CardFormViewModel viewModel = this.onSelect;
+            card.ui.state.IssueRequestVirtualCardViewModel viewModel = this.onSelect;
             FragmentManager fragmentManager = this.fragmentManager;
             // The issue-to selector appears only for a new card that is not a card request; the
             // edit and request flows pick the approver elsewhere.

@@ -524,12 +524,14 @@ public final class StatusComposables {
         return color;
     }
 
-    /**
-     * A status's colour (the text colour ExpenseUtil gives the status label) as a Compose colour
-     * value, for the screens that tint a background by the status.
-     */
+    /** statusColor under the name the card transaction screens call. */
     public static final long getStatusColor(String status, Composer composer) {
-        Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
-        return androidx.compose.ui.graphics.ColorKt.Color(app.common.ExpenseUtil.getStatusColor(context.getResources(), status)[1]);
+        return statusColor(status, composer);
+    }
+
+    /** BaseComposeScreen under the name the card screens call. */
+    public static final void StatusContent(BaseUiState uiState, Function0 onErrorDismiss, Function0 onToastShown, long backgroundColor,
+            androidx.compose.ui.Modifier modifier, ComposableLambda content, Composer composer, int changedFlags, int defaultFlags) {
+        BaseComposeScreen(uiState, onErrorDismiss, onToastShown, backgroundColor, modifier, content, composer, changedFlags, defaultFlags);
     }
 }

@@ -1171,7 +1171,7 @@ public final class CardUiKt {
                         inner.endNode();
                         inner.endReplaceableGroup();
                         inner.endReplaceableGroup();
-                        app.ui2.FieldComponents.borderedBox(ComposeValues.height(modifier, DimensionResources.dimensionResource(R.dimen.zf_size_40dp, inner)), 0L, 0, inner, 0, 6);
+                        app.ui2.DividersKt.VerticalDivider(ComposeValues.height(modifier, DimensionResources.dimensionResource(R.dimen.zf_size_40dp, inner)), 0L, 0, inner, 0, 6);
                         Modifier unapprovedModifier = RowScopeInstance.INSTANCE.weight(SizeKt.fillMaxWidth(modifier, 1.0F), 0.5F, true);
                         inner.startReplaceGroup(-1695726129);
                         Function0<Unit> unapprovedCallback = onUnapprovedClick;
@@ -1273,7 +1273,7 @@ public final class CardUiKt {
         }
         ScopeUpdateScope recomposeScope = composerImpl.endRestartGroup();
         if (recomposeScope != null) {
-            recomposeScope.updateScope(new actions.CardRestartAction(details, onUnapprovedClick, onPendingClick, changed, 2));
+            recomposeScope.updateScope(new app.ui.components.CardContentLambda(details, onUnapprovedClick, onPendingClick, changed, 2));
         }
     }
 

@@ -43,7 +43,7 @@ public final class DocClickLambda implements Function0 {
 				break;
 			case 1:
 				// Only this branch returns a value other than Unit.INSTANCE.
-				return et.n_2.f(new Pair<>((la.i_2.a_2) this.first, (tt.e_2) this.second));
+				return kotlin.collections.MapsKt.mapOf(new Pair<>(this.first, this.second));
 			case 2:
 				final RalnoNiaVM logVM = (RalnoNiaVM) this.first;
 				String[] id1 = new String[1];

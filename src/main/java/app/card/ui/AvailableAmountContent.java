@@ -3,20 +3,20 @@ package app.card.ui;
 import androidx.compose.foundation.layout.BoxScope;
 import androidx.compose.runtime.Composer;
 
-import com.zoho.expense.expenseV2.ui.card.model.CardDetails;
+import com.zoho.expense.expenseV2.ui.card.model.CardListItemDetails;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Content of the card front's spend-limit strip (CardUiKt): the limit, its reset date and the
- * spent/available bar of the given card.
+ * Content of a card list item's spend-limit strip (CardUiKt.cardListItem): the limit and its
+ * frequency from the item's velocity control.
  */
 public final class AvailableAmountContent implements Function3 {
-    public final CardDetails details;
+    public final CardListItemDetails details;
 
-    public AvailableAmountContent(CardDetails details) {
+    public AvailableAmountContent(CardListItemDetails details) {
         this.details = details;
     }
 
@@ -29,7 +29,7 @@ public final class AvailableAmountContent implements Function3 {
         if ((changed & 81) == 16 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            CardDetailSectionsKt.CardSpendLimitDetails(this.details, composer, 8);
+            CardDetailSectionsKt.CardListSpendLimit(this.details, composer, 8);
         }
         return Unit.INSTANCE;
     }

@@ -44,6 +44,7 @@ import card.ui.state.CardUpdateEffect
 import card.ui.state.CardViewModel
 import com.zoho.expense.R
 import com.zoho.expense.expenseV2.ui.card.model.CardDetails
+import com.zoho.expense.expenseV2.ui.card.model.CardListItemDetails
 
 /** What the card detail screen's action row runs for a card that can be made active again. */
 typealias CardActionHandler = () -> Unit
@@ -225,46 +226,54 @@ fun ReconnectCardInfo(actionHandler: CardActionHandler) {
 /** The card's spend limit: its frequency, the reset date and the spent/available bar. */
 @Composable
 fun CardLimitSection(cardDetails: CardDetails?) {
+    val issuance = cardDetails?.issuanceDetails
+    val summary = issuance?.spendLimitSummary
+    // The first velocity control gives both the amount and its frequency, e.g. "100 / Monthly".
+    val control = issuance?.cardControls?.velocityControls?.firstOrNull()
+    val limitText = (control?.amountFormatted ?: "--") + (control?.frequency?.let { " / $it" } ?: "")
     BoxWithRoundedCorners(
         modifier = Modifier.fillMaxWidth().padding(top = dimensionResource(R.dimen.zf_size_16dp)),
         cornerRadius = dimensionResource(R.dimen.zf_size_10dp),
         elevated = true
     ) {
-        CardSpendLimitDetails(cardDetails)
+        Column(modifier = Modifier.padding(dimensionResource(R.dimen.zf_size_16dp))) {
+            Row {
+                LabelText(text = stringResource(R.string.ze_spend_limit_with_colon))
+                NormalText(
+                    text = limitText,
+                    modifier = Modifier.padding(start = dimensionResource(R.dimen.zf_size_4dp))
+                )
+            }
+            Row(modifier = Modifier.padding(top = dimensionResource(R.dimen.zf_size_4dp))) {
+                LabelText(text = stringResource(R.string.ze_limit_reset_date_with_colon))
+                NormalText(
+                    text = summary?.limitResetDate ?: "--",
+                    modifier = Modifier.padding(start = dimensionResource(R.dimen.zf_size_4dp))
+                )
+            }
+            showAmountSummary(
+                summary?.utilizedAmount?.valueFormatted ?: "",
+                summary?.utilizedAmount?.value ?: "",
+                summary?.balanceAmount?.valueFormatted ?: "",
+                summary?.balanceAmount?.value ?: ""
+            )
+        }
     }
 }
 
 /**
- * The spend limit's lines: the limit and its frequency (e.g. "100 / Monthly", from the first
- * velocity control), the reset date and the spent/available bar. The card detail section boxes
- * them; the card front's limit strip (CardUiKt, through AvailableAmountContent) too.
+ * A card list item's spend limit strip: the limit and its frequency (e.g. "100 / Monthly"), from
+ * the item's first velocity control (the card front in CardUiKt, through AvailableAmountContent).
  */
 @Composable
-fun CardSpendLimitDetails(cardDetails: CardDetails?) {
-    val issuance = cardDetails?.issuanceDetails
-    val summary = issuance?.spendLimitSummary
-    val control = issuance?.cardControls?.velocityControls?.firstOrNull()
+fun CardListSpendLimit(item: CardListItemDetails) {
+    val control = item.issuanceDetails?.cardControls?.velocityControls?.firstOrNull()
     val limitText = (control?.amountFormatted ?: "--") + (control?.frequency?.let { " / $it" } ?: "")
-    Column(modifier = Modifier.padding(dimensionResource(R.dimen.zf_size_16dp))) {
-        Row {
-            LabelText(text = stringResource(R.string.ze_spend_limit_with_colon))
-            NormalText(
-                text = limitText,
-                modifier = Modifier.padding(start = dimensionResource(R.dimen.zf_size_4dp))
-            )
-        }
-        Row(modifier = Modifier.padding(top = dimensionResource(R.dimen.zf_size_4dp))) {
-            LabelText(text = stringResource(R.string.ze_limit_reset_date_with_colon))
-            NormalText(
-                text = summary?.limitResetDate ?: "--",
-                modifier = Modifier.padding(start = dimensionResource(R.dimen.zf_size_4dp))
-            )
-        }
-        showAmountSummary(
-            summary?.utilizedAmount?.valueFormatted ?: "",
-            summary?.utilizedAmount?.value ?: "",
-            summary?.balanceAmount?.valueFormatted ?: "",
-            summary?.balanceAmount?.value ?: ""
+    Row(modifier = Modifier.padding(dimensionResource(R.dimen.zf_size_10dp))) {
+        LabelText(text = stringResource(R.string.ze_spend_limit_with_colon))
+        NormalText(
+            text = limitText,
+            modifier = Modifier.padding(start = dimensionResource(R.dimen.zf_size_4dp))
         )
     }
 }

@@ -19,9 +19,9 @@ import kotlinx.coroutines.CoroutineScope;
 @DebugMetadata(c = "com.zoho.expense.expenseV2.ui.card.screens.IssueRequestVirtualCardScreenKt$IssueRequestVirtualCardScreen$1", f = "IssueRequestVirtualCardScreen.kt", l = {}, m = "invokeSuspend")
 public final class NavigationEffect extends SuspendLambda implements Function2<Object, Object, Object> {
     public final androidx.navigation.NavController $navController;
-    public final MutableState $state;
+    public final State $state;
 
-    public NavigationEffect(androidx.navigation.NavController navController, MutableState state, Continuation continuation) {
+    public NavigationEffect(androidx.navigation.NavController navController, State state, Continuation continuation) {
         super(2, continuation);
         this.$navController = navController;
         this.$state = state;
@@ -35,7 +35,7 @@ public final class NavigationEffect extends SuspendLambda implements Function2<O
 
     @Override
     public final Continuation create(Object value, Continuation continuation) {
-        MutableState state = this.$state;
+        State state = this.$state;
         return new NavigationEffect(this.$navController, state, continuation);
     }
 

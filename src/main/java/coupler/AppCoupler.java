@@ -88,6 +88,14 @@ public interface AppCoupler {
         return getOrgId();
     }
 
+    default String organizationId() {
+        return getOrgId();
+    }
+
+    default String distanceUnit() {
+        return getMileageUnit();
+    }
+
     default String getOrganizationName() {
         return getOrgCurrency();
     }

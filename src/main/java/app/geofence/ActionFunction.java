@@ -2,9 +2,9 @@ package app.geofence;
 
 import android.content.Context;
 
-import async.AsyncRunner;
+import concurrency.ApplicationScope;
 import app.gps.DashboardFragment;
-import logging.DebugLogTask;
+import mileage.tracking.AppendDebugLogLambda;
 import app.di2.StringViewModel;
 
 import kotlin.Unit;
@@ -37,7 +37,7 @@ public final class ActionFunction implements Function1 {
                 Intrinsics.checkNotNullParameter(context, "context");
                 // Only logs that activity transition removal succeeded; the Void argument is
                 // ignored.
-                AsyncRunner.run(new DebugLogTask(context, null, "RemActTransition"));
+                ApplicationScope.launch(new AppendDebugLogLambda(context, null, "RemActTransition"));
                 return Unit.INSTANCE;
             default:
                 String str = (String) obj;
@@ -47,7 +47,7 @@ public final class ActionFunction implements Function1 {
                 // so the same dismissal is not handled twice when it is re-delivered.
                 if (Intrinsics.areEqual(str, "notification_bottom_sheet_permission_dismissed")) {
                     dashboardFragment.showNotificationPermissionBanner();
-                    ((StringViewModel) dashboardFragment.viewModelLazy.getValue()).valueLiveData.k("");
+                    ((StringViewModel) dashboardFragment.viewModelLazy.getValue()).valueLiveData.setValue("");
                 }
                 return Unit.INSTANCE;
         }

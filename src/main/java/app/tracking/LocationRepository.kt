@@ -15,6 +15,7 @@ import common.Hilt_AppDelegate
 import coupler.AppCoupler
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
+import mileage.tracking.ExpenseFormState
 import mileage.tracking.addLog
 import java.util.UUID
 
@@ -68,6 +69,7 @@ class LocationRepository {
             current.tripStarted = true
             session = current
             currentTripId = tripId
+            ExpenseFormState.flag = true
             val trip = current
             scope?.launch {
                 InsertRecordCoroutine(trip).run()
@@ -90,6 +92,7 @@ class LocationRepository {
         current.startAddressLazy.value.removeLocationUpdates(current.locationListener)
         session = null
         currentTripId = ""
+        ExpenseFormState.flag = false
         speedDetected = false
         scope?.launch { TripCompletedCoroutine(current).run() }
     }

@@ -11,7 +11,7 @@ import com.zoho.mileage_tracker_library.database.model.RemoteKeysEntity
 import com.zoho.mileage_tracker_library.modules.ralnonia.data.model.RalnoNiaDateFilter
 import com.zoho.mileage_tracker_library.modules.ralnonia.data.model.RalnoNiaStatusFilter
 import com.zoho.mileage_tracker_library.modules.ralnonia.data.model.MileageLogsJson
-import com.zoho.mileage_tracker_library.settings.LocationSettings
+import k7.LocationSettings
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import ralnonia.datasource.OfflineRalnoNiaSyncCallback

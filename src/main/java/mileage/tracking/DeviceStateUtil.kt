@@ -57,6 +57,7 @@ object DeviceStateUtil {
     /**
      * Builds a one-line summary of location, network, power and battery state for the debug log.
      */
+    @JvmStatic
     fun getDeviceStateSummary(context: Context): String {
         val logBuilder = StringBuilder()
 

@@ -10,10 +10,11 @@ import common.Hilt_AppDelegate
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.withContext
-import location.LocationSettings
+import k7.LocationSettings
 import ralnonia.datasource.OfflineRalnoNiaSyncCallback
 import ralnonia.datasource.UploadRalnoNiaCoroutine as uploadRalnoNia
 import ralnonia.datasource.deleteOfflineLogFromLocal
+import ralnonia.datasource.deleteLog
 import ralnonia.datasource.getAllCoordinatesList
 import mileage.tracking.checkAndRemoveWork as removeStaleWork
 
@@ -36,7 +37,7 @@ class RalnoNiaSync(
      * distance is computed and uploaded, and the result is the upload's code and message.
      */
     suspend fun uploadLog(logId: String, enqueueRetry: Boolean): Pair<Int, String>? {
-        val log = repository.dao.getLogById(logId) ?: return null
+        val log = repository.dao.getLocations(logId) ?: return null
 
         pendingLogIds.add(log.offlineRalnoNiaId)
 
@@ -77,7 +78,7 @@ class RalnoNiaSync(
 
     suspend fun syncAllLogs(forceSyncForType: Boolean) {
         // forceSyncForType selects which DAO query supplies the logs to sync.
-        val pending = if (!forceSyncForType) repository.dao.updateLog() else repository.dao.insertLog()
+        val pending = if (!forceSyncForType) repository.dao.getLogsToUpload() else repository.dao.insertLog()
 
         // Each log is processed in turn, so one slow upload delays all the logs after it.
         for (log in pending) {

@@ -3,6 +3,10 @@ package ralnonia.datasource
 import app.data.dao.MileageDao
 import app.data.dao.OfflineMileageLogsDao
 import app.data.dao.RalnoNiaDao2
+import com.zoho.mileage_tracker_library.database.model.OfflineRalnoNiaEntity
+import com.zoho.mileage_tracker_library.database.model.RemoteKeysEntity
+import com.zoho.mileage_tracker_library.modules.ralnonia.data.model.RalnoNia
+import com.zoho.mileage_tracker_library.modules.ralnonia.data.model.toRalnoNiaEntity
 import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 
 /**
@@ -25,6 +29,44 @@ class OfflineRalnoNiaSyncCallback(
 
     /** The server's answer to an upload is kept on the offline log. */
     suspend fun updateLogField(offlineLogId: String, message: String) = offlineLogsDao.updateLogRoute(offlineLogId, message)
+
+    /** The distance worked out from the trip's points is stored on the offline log before upload. */
+    suspend fun updateLogLocations(offlineLogId: String, distance: Float, speed: Float?) {
+        offlineLogsDao.insertDistanceUpdate(distance, offlineLogId)
+        if (speed != null) offlineLogsDao.updateSpeed(offlineLogId, speed)
+    }
+
+    // The list's remote mediator: the paging keys of one filter's table ([table]), and the filter
+    // flags of the stored logs.
+
+    /** The paging key stored for a log in one filter's table, or null. */
+    suspend fun remoteKeysQuery(repoId: String, orgId: String, table: String): RemoteKeysEntity? =
+        suspendCoroutineUninterceptedOrReturn<Any?> { target.updateRemoteKeys(repoId, orgId, table, it) } as RemoteKeysEntity?
+
+    /** The logs leave the search results. */
+    suspend fun syncPendingLogs() = removeSearchFilterFromRalnoNia()
+
+    /** The logs leave the date filter's results. */
+    suspend fun clearOfflineLogs() = removeDateFilterFromRalnoNia()
+
+    /** The stored logs of one status are dropped before that status's first page is stored again. */
+    suspend fun syncOfflineLogs(status: String) = ClearMileageLogsCoroutine(this, status)
+
+    /** The logs leave the list of all statuses. */
+    suspend fun fetchOfflineLogs() = removeAllStatusFromRalnoNia()
+
+    /** The paging keys of one filter's table are dropped. */
+    suspend fun loadOfflineLogs(table: String) = ClearRemoteKeysCoroutine(this, table)
+
+    suspend fun insertRemoteKeys(remoteKeys: List<RemoteKeysEntity>?) {
+        if (remoteKeys != null) target.insertMileageLogs(ArrayList(remoteKeys))
+    }
+
+    /** A page of the server's logs is stored, flagged with the filters it was read under. */
+    suspend fun saveMileageLogs(logs: List<RalnoNia>, orgId: String, isAll: Boolean, isDate: Boolean, isSearch: Boolean) {
+        val entities = logs.map { it.toRalnoNiaEntity(orgId).copy(isAllFilter = isAll, isDateFilter = isDate, isSearchFilter = isSearch) }
+        suspendCoroutineUninterceptedOrReturn<Any?> { source.saveFilters(ArrayList(entities), it) }
+    }
 }
 
 /** The same data source under the name the log extensions are written on. */
@@ -67,3 +109,10 @@ suspend fun RalnoNiaDao2.updateRemoteKeys(ralnoNiaId: String, remoteId: String, 
 
 suspend fun RalnoNiaDao2.insertMileageLogs(mileageLogs: ArrayList<*>): Any? =
     suspendCoroutineUninterceptedOrReturn<Any?> { insertMileageLogs(mileageLogs, it) }
+
+// The offline logs DAO under the names the sync calls: the newest offline log (the trip that may
+// still run), and the delete of one log.
+
+suspend fun OfflineMileageLogsDao.deleteLog(): OfflineRalnoNiaEntity? = updateLog()
+
+suspend fun OfflineMileageLogsDao.deleteLog(logId: String?) = getLogById(logId)

@@ -61,8 +61,8 @@ suspend fun UploadRalnoNiaCoroutine(
     fileWriter.close()
     val path = file.absolutePath ?: ""
     val orgId = offlineRalnoNia.orgId
-    val startLocation:RalnoNiaLocationEntity?=ralnoNiaLocations?.let {  et.u_2.B(it) }
-    val endLocation:RalnoNiaLocationEntity?=ralnoNiaLocations?.let {  et.u_2.K(it) }
+    val startLocation:RalnoNiaLocationEntity?=ralnoNiaLocations?.firstOrNull()
+    val endLocation:RalnoNiaLocationEntity?=ralnoNiaLocations?.lastOrNull()
     val mNumberFormat: NumberFormat
     mNumberFormat = DecimalFormat("#.######", DecimalFormatSymbols(Locale.US))
     val logNode = JSONObject()

@@ -1,6 +1,6 @@
 package app.data.dao;
 
-import app.listeners.MarkerClickListener;
+import app.listeners.StringBuilderUtil;
 import androidx.room.util.StringUtil;
 
 import java.util.ArrayList;
@@ -23,7 +23,7 @@ public final class DeleteMileageLogsCallable implements Callable {
 
     @Override
     public final Object call() {
-        StringBuilder builder = MarkerClickListener.toStringBuilder("DELETE FROM mileagelogs WHERE ralnoNiaId IN (");
+        StringBuilder builder = StringBuilderUtil.toStringBuilder("DELETE FROM mileagelogs WHERE ralnoNiaId IN (");
         List list = this.ids;
         // One placeholder per id, so the statement text grows with the list; an empty list leaves
         // "IN ()" with nothing to bind.

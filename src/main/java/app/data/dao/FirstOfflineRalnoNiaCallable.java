@@ -25,7 +25,7 @@ public final class FirstOfflineRalnoNiaCallable implements Callable {
     @Override
     public final Object call() {
         // The final false turns off result cancellation support for this read.
-        Cursor cursor = DBUtil.query(this.dao.mileage, query, false);
+        Cursor cursor = DBUtil.query(this.dao.database, query, false);
         Object result;
         try {
             int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "_id");

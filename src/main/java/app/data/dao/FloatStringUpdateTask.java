@@ -18,7 +18,7 @@ public final class FloatStringUpdateTask implements Callable {
 
     @Override
     public Object call() {
-        final androidx.sqlite.db.SupportSQLiteStatement _stmt = dao.updateStatusStatement.acquire();
+        final androidx.sqlite.db.SupportSQLiteStatement _stmt = dao.getLogByOfflineId.acquire();
         // The distance is unboxed with no null check, so a null newDistance throws before anything
         // is bound or run.
         _stmt.bindDouble(1, this.newDistance.floatValue());
@@ -39,7 +39,7 @@ public final class FloatStringUpdateTask implements Callable {
             }
         } finally {
             // The pooled statement is released whether or not the update succeeded.
-            dao.updateStatusStatement.release(_stmt);
+            dao.getLogByOfflineId.release(_stmt);
         }
     }
 }

@@ -190,7 +190,7 @@ public final class MileageDaoImpl implements OfflineMileageLogsDao {
       // failures a log is no longer picked up.
       final androidx.room.RoomSQLiteQuery query = androidx.room.RoomSQLiteQuery.acquire("SELECT * FROM offlinemileagelogentity WHERE isTripCompleted = 1 AND syncFailedCount < 3 ORDER BY _id asc", 0);
       final CancellationSignal cancellationSignal = new CancellationSignal();
-      final UploadableLogsCallable callable = new UploadableLogsCallable(this, query);
+      final OfflineLogListCallable callable = new OfflineLogListCallable(this, query);
       return androidx.room.CoroutinesRoom.execute(this.database, false, cancellationSignal, callable, continuation);
    }
 

@@ -31,7 +31,7 @@ public final class MileageQueryCallable implements Callable {
     public final Object call() {
         switch (this.kind) {
             case 0:
-                RalnoNiaDaoImpl ralnoNiaDaoImpl = (RalnoNiaDaoImpl) this.owner;
+                MileageDaoImpl ralnoNiaDaoImpl = (MileageDaoImpl) this.owner;
                 MileageTrackingDatabase_Impl mileageTrackingDatabase_Impl = ralnoNiaDaoImpl.database;
                 androidx.room.RoomSQLiteQuery roomSQLiteQuery = (androidx.room.RoomSQLiteQuery) this.argument;
                 // The cursor and the query are both released in the finally block, even when a

@@ -7,7 +7,7 @@ import com.zoho.mileage_tracker_library.database.model.RalnoNiaEntity;
 
 import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
-import db.mapping.d_2;
+import androidx.room.paging.LimitOffsetPagingSource;
 import androidx.room.util.CursorUtil;
 
 import java.util.ArrayList;
@@ -16,7 +16,7 @@ import java.util.ArrayList;
  * Turns a query cursor into a list whose element type depends on kind, so one mapper class serves
  * two unrelated tables; callers must pick kind to match the query's columns.
  */
-public final class MixedListCursorMapper extends d_2 {
+public final class MixedListCursorMapper extends LimitOffsetPagingSource {
     // 0 maps rows to RalnoNiaEntity, anything else to CustomModuleListItem
     public final int kind;
 
@@ -30,7 +30,7 @@ public final class MixedListCursorMapper extends d_2 {
     }
 
     @Override
-    public final ArrayList f(Cursor cursor) {
+    public final ArrayList convertRows(Cursor cursor) {
         // Any kind other than 0 falls through to the custom module mapping, so an unexpected kind
         // silently yields CustomModuleListItem rows instead of failing.
         switch (this.kind) {

@@ -12,7 +12,7 @@ import androidx.sqlite.db.SupportSQLiteStatement;
  * Binds one entity to an INSERT OR REPLACE statement; kind chooses between the offline mileage log
  * table and the OAuth token table, and bind and createQuery must agree on it.
  */
-public final class MultiEntityInsertAdapter extends i_2 {
+public final class MultiEntityInsertAdapter extends EntityInsertionAdapter {
     // 0 inserts OfflineRalnoNiaEntity rows, anything else IAMOAuthToken rows
     public final int kind;
 

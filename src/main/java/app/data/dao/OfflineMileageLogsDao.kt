@@ -26,7 +26,7 @@ interface OfflineMileageLogsDao {
 
     suspend fun getLocations(offlineLogId: String?): OfflineRalnoNiaEntity?
 
-    suspend fun getLogById(offlineLogId: String?): OfflineRalnoNiaEntity?
+    suspend fun getLogById(offlineLogId: String?)
 
     suspend fun insertLocations(locations: List<RalnoNiaLocationEntity>)
 

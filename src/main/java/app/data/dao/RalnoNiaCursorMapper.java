@@ -6,7 +6,7 @@ import com.zoho.mileage_tracker_library.database.model.RalnoNiaEntity;
 
 import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
-import db.mapping.d_2;
+import androidx.room.paging.LimitOffsetPagingSource;
 import androidx.room.util.CursorUtil;
 
 import java.util.ArrayList;
@@ -15,9 +15,9 @@ import java.util.ArrayList;
  * Maps every row of a mileage log cursor to a RalnoNiaEntity, with the same column handling as
  * kind 0 of the mixed mapper.
  */
-public final class RalnoNiaCursorMapper extends d_2<RalnoNiaEntity> {
+public final class RalnoNiaCursorMapper extends LimitOffsetPagingSource<RalnoNiaEntity> {
     @Override
-    public final ArrayList f(Cursor cursor) {
+    public final ArrayList convertRows(Cursor cursor) {
         // Positions are resolved by column name once, before iterating, so the query's column
         // order does not matter.
         int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "_id");

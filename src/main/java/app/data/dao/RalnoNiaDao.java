@@ -15,7 +15,7 @@ public final class RalnoNiaDao implements MileageDao {
     public final MileageEntityInsertAdapter insertAdapter;
     public final UpdateMileageStatusQuery markExpensedStatement;
     public final UpdateRalnoNiaStatusQuery updateStatement;
-    public final MarkUnexpensedQuery markUnexpensedStatement;
+    public final UpdateMileageStatusQuery markUnexpensedStatement;
     public final DeleteMileageLogsByStatusQuery clearSearchFilterStatement;
     public final UpdateRalnoNiaAddressQuery deleteAllStatement;
     public final ClearAllFilterQuery deleteStatement;
@@ -33,7 +33,7 @@ public final class RalnoNiaDao implements MileageDao {
         this.insertAdapter = new MileageEntityInsertAdapter(mileageTrackingDatabase_Impl, 0);
         this.markExpensedStatement = new UpdateMileageStatusQuery(mileageTrackingDatabase_Impl);
         this.updateStatement = new UpdateRalnoNiaStatusQuery(mileageTrackingDatabase_Impl);
-        this.markUnexpensedStatement = new MarkUnexpensedQuery(mileageTrackingDatabase_Impl);
+        this.markUnexpensedStatement = new UpdateMileageStatusQuery(mileageTrackingDatabase_Impl);
         this.clearSearchFilterStatement = new DeleteMileageLogsByStatusQuery(mileageTrackingDatabase_Impl);
         this.deleteAllStatement = new UpdateRalnoNiaAddressQuery(mileageTrackingDatabase_Impl);
         this.deleteStatement = new ClearAllFilterQuery(mileageTrackingDatabase_Impl);

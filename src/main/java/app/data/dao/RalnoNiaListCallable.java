@@ -27,7 +27,7 @@ public final class RalnoNiaListCallable implements Callable {
 
     @Override
     public final Object call() {
-        MileageTrackingDatabase_Impl database = this.dao.mileage;
+        MileageTrackingDatabase_Impl database = this.dao.database;
         RoomSQLiteQuery query = this.query;
         // The final false turns off result cancellation support for this read.
         Cursor cursor = DBUtil.query(database, query, false);

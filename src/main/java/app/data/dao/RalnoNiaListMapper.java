@@ -6,22 +6,22 @@ import com.zoho.mileage_tracker_library.database.model.RalnoNiaEntity;
 
 import java.util.ArrayList;
 
-import db.mapping.CursorConverter;
+import androidx.room.paging.LimitOffsetPagingSource;
 import androidx.room.util.CursorUtil;
 import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
 
 /**
  * Maps every cursor row to a RalnoNiaEntity, tied to the given query, database and table names
- * through CursorConverter.
+ * through LimitOffsetPagingSource.
  */
-public final class RalnoNiaListMapper extends CursorConverter<RalnoNiaEntity> {
+public final class RalnoNiaListMapper extends LimitOffsetPagingSource<RalnoNiaEntity> {
     public RalnoNiaListMapper(RoomSQLiteQuery query, RoomDatabase db, String[] tableNames) {
         super(query, db, tableNames);
     }
 
-    @Override // db.mapping.CursorConverter
-    public final ArrayList convert(Cursor cursor) {
+    @Override
+    public final ArrayList convertRows(Cursor cursor) {
         String orgId;
         String ralnoNiaId;
         String offlineRalnoNiaId;

@@ -10,9 +10,9 @@ import java.util.ArrayList;
  * Maps each row of the query result to a RalnoNiaEntity, in cursor order, and returns them as
  * one list.
  */
-public final class RalnoNiaListQuery extends m7.d_2<RalnoNiaEntity> {
+public final class RalnoNiaListQuery extends androidx.room.paging.LimitOffsetPagingSource<RalnoNiaEntity> {
     @Override
-    public ArrayList f(Cursor cursor) {
+    public ArrayList convertRows(Cursor cursor) {
         // Column indexes are looked up by name once, before the loop, so the row loop only does
         // positional reads.
         final int _cursorIndexOfId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "_id");

@@ -10,9 +10,9 @@ import java.util.ArrayList;
  * Maps each row of the query result to a RalnoNiaEntity, in cursor order, with the same column
  * reads as RalnoNiaListQuery.
  */
-public final class RalnoNiaListQueryCopy extends m7.d_2<RalnoNiaEntity> {
+public final class RalnoNiaListQueryCopy extends androidx.room.paging.LimitOffsetPagingSource<RalnoNiaEntity> {
     @Override
-    public ArrayList f(Cursor cursor) {
+    public ArrayList convertRows(Cursor cursor) {
         // Column indexes are resolved by name once, so the loop below reads by position only.
         final int _cursorIndexOfId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "_id");
         final int _cursorIndexOfOrgId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "orgId");

@@ -25,10 +25,8 @@ public final class RalnoNiaLocationInsertAdapter extends EntityInsertionAdapter 
         } else {
             statement.bindString(2, ralnoNiaLocationEntity.getOfflineRalnoNiaId());
         }
-        // The value comes before the index in bindDouble here, the reverse of the other bind
-        // calls.
-        statement.bindDouble(ralnoNiaLocationEntity.getLatitude(), 3);
-        statement.bindDouble(ralnoNiaLocationEntity.getLongitude(), 4);
+        statement.bindDouble(3, ralnoNiaLocationEntity.getLatitude());
+        statement.bindDouble(4, ralnoNiaLocationEntity.getLongitude());
         // A null timestamp is stored as SQL NULL, not as 0.
         if (ralnoNiaLocationEntity.getTimeStamp() == null) {
             statement.bindNull(5);

@@ -11,10 +11,10 @@ import java.util.concurrent.Callable;
  * Reads all location points returned by the given query into entity objects.
  */
 public final class RalnoNiaLocationsCallable implements Callable {
-    public final RalnoNiaDaoImpl database;
+    public final MileageDaoImpl database;
     public final androidx.room.RoomSQLiteQuery query;
 
-    public RalnoNiaLocationsCallable(RalnoNiaDaoImpl ralnoNiaDaoImpl, androidx.room.RoomSQLiteQuery roomSQLiteQuery) {
+    public RalnoNiaLocationsCallable(MileageDaoImpl ralnoNiaDaoImpl, androidx.room.RoomSQLiteQuery roomSQLiteQuery) {
         this.database = ralnoNiaDaoImpl;
         this.query = roomSQLiteQuery;
     }
@@ -22,7 +22,7 @@ public final class RalnoNiaLocationsCallable implements Callable {
     @Override
     public final Object call() {
         boolean z;
-        RalnoNiaDaoImpl ralnoNiaDaoImpl = this.database;
+        MileageDaoImpl ralnoNiaDaoImpl = this.database;
         androidx.room.RoomSQLiteQuery roomSQLiteQuery = this.query;
         // Both the cursor and the query are released in the finally block, so this Callable is
         // only good for one run.

@@ -8,7 +8,7 @@ import app.data.dao.DefaultImpls;
  * Adapts a one-argument function call to the default implementation, passing the continuation as
  * its argument.
  */
-public final class RalnoNiaTransactionFunction implements st.l_2 {
+public final class RalnoNiaTransactionFunction implements kotlin.jvm.functions.Function1 {
     public final MileageDaoImpl dao;
     public final String orgId;
     public final List logs;
@@ -20,8 +20,8 @@ public final class RalnoNiaTransactionFunction implements st.l_2 {
     }
 
     @Override
-    public final Object q(Object obj) {
+    public final Object invoke(Object obj) {
         // The argument must be a continuation; any other type throws a ClassCastException.
-        return DefaultImpls.snapToRoadAppliedCoordinates(this.dao, this.orgId, this.logs, (ht.d_2) obj);
+        return DefaultImpls.snapToRoadAppliedCoordinates(this.dao, this.orgId, this.logs, (kotlin.coroutines.Continuation) obj);
     }
 }

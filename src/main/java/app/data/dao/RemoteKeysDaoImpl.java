@@ -13,28 +13,28 @@ import java.util.TreeMap;
  */
 public final class RemoteKeysDaoImpl implements RalnoNiaDao2 {
     public final MileageTrackingDatabase_Impl database;
-    public final RemoteKeysInsertionAdapter insertionAdapter;
-    public final ModuleKeysStatement updateAdapter;
-    public final ClearKeysStatement deletionAdapter;
+    public final RemoteKeysInsertAdapter insertionAdapter;
+    public final DeleteByModuleQuery updateAdapter;
+    public final DeleteAllQuery deletionAdapter;
 
     public RemoteKeysDaoImpl(MileageTrackingDatabase_Impl __db) {
         this.database = __db;
-        this.insertionAdapter = new RemoteKeysInsertionAdapter(__db);
-        // The second argument selects which statement the shared class builds; ModuleKeysStatement
-        // and ClearKeysStatement are both built with 0.
-        this.updateAdapter = new ModuleKeysStatement(__db, 0);
-        this.deletionAdapter = new ClearKeysStatement(__db, 0);
+        this.insertionAdapter = new RemoteKeysInsertAdapter(__db);
+        // The second argument selects which statement the shared class builds; DeleteByModuleQuery
+        // and DeleteAllQuery are both built with 0.
+        this.updateAdapter = new DeleteByModuleQuery(__db, 0);
+        this.deletionAdapter = new DeleteAllQuery(__db, 0);
     }
 
     @Override
     public Object deleteByModule(final String moduleConstants, kotlin.coroutines.Continuation completion) {
-        DeleteByModuleTask task = new DeleteByModuleTask(this, moduleConstants);
+        DeleteByKeyInDaoCallable task = new DeleteByKeyInDaoCallable(this, moduleConstants);
         return androidx.room.CoroutinesRoom.execute(this.database, true, task, completion);
     }
 
     @Override
     public Object insertMileageLogs(final ArrayList remoteKeys, kotlin.coroutines.Continuation completion) {
-        InsertListTask task = new InsertListTask(this, remoteKeys, 0);
+        WriteTaskCallable task = new WriteTaskCallable(this, remoteKeys, 0);
         return androidx.room.CoroutinesRoom.execute(this.database, true, task, completion);
     }
 

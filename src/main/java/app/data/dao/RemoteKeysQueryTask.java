@@ -74,7 +74,7 @@ public final class RemoteKeysQueryTask implements Callable {
             // The cursor is closed and the query released after every call, so this task can run
             // only once per statement.
             _cursor.close();
-            this.statement.l();
+            this.statement.release();
         }
     }
 }

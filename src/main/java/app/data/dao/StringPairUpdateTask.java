@@ -21,7 +21,7 @@ public final class StringPairUpdateTask implements Callable {
     public Object call() {
         // The statement is borrowed from a pool and always returned in the outer finally, even if
         // the update throws.
-        final androidx.sqlite.db.SupportSQLiteStatement _stmt = dao.updateStatusStatement2.acquire();
+        final androidx.sqlite.db.SupportSQLiteStatement _stmt = dao.getLatestLog.acquire();
         // A null argument is bound as SQL NULL rather than passed to the string binder.
         if (this.newStatus == null) {
             _stmt.bindNull(1);
@@ -45,7 +45,7 @@ public final class StringPairUpdateTask implements Callable {
                 dao.database.endTransaction();
             }
         } finally {
-            dao.updateStatusStatement2.release(_stmt);
+            dao.getLatestLog.release(_stmt);
         }
     }
 }

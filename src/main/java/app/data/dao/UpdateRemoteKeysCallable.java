@@ -29,7 +29,7 @@ public final class UpdateRemoteKeysCallable implements Callable<Unit> {
         // The bind order 1, 2, 3 must match the placeholder order in the SQL of this shared
         // statement; reordering either side silently matches wrong columns.
         SharedSQLiteStatement tmp = this.dao.deleteAllStatement;
-        RoomDatabase database = this.dao.__db;
+        RoomDatabase database = this.dao.database;
         SupportSQLiteStatement stmt = tmp.acquire();
         String repoId = this.repoId;
         // Each argument may be null and is bound as SQL NULL, which in SQLite never equals

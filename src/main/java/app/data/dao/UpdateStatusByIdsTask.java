@@ -23,10 +23,10 @@ public final class UpdateStatusByIdsTask implements Callable {
 
     @Override
     public Object call() {
-        StringBuilder _stringBuilder = b.x1_2.b("UPDATE mileagelogs SET status = ?, statusFormatted = ? WHERE ralnoNiaId IN (");
+        StringBuilder _stringBuilder = new StringBuilder("UPDATE mileagelogs SET status = ?, statusFormatted = ? WHERE ralnoNiaId IN (");
         int _inputSize = this.ids.size();
         // Appends one placeholder per id; an empty list gives "IN ()".
-        bf.l_2.e(_stringBuilder, _inputSize);
+        androidx.room.util.StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
         _stringBuilder.append(")");
         final String _sql = _stringBuilder.toString();
         androidx.sqlite.db.SupportSQLiteStatement _stmt = this.dao.database.compileStatement(_sql);

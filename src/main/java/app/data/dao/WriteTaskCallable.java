@@ -1,8 +1,8 @@
 package app.data.dao;
 
 import app.exceptions.CrashStatsDaoImpl;
-import app.listeners.MarkerClickListener;
-import app.location.l_2;
+import app.listeners.StringBuilderUtil;
+import androidx.room.util.StringUtil;
 import kotlin.Unit;
 import androidx.room.RoomDatabase;
 import androidx.sqlite.db.SupportSQLiteStatement;
@@ -46,11 +46,11 @@ public final class WriteTaskCallable implements Callable {
                     database.endTransaction();
                 }
             default:
-                StringBuilder stringBuilder = MarkerClickListener.toStringBuilder("DELETE FROM CrashStats WHERE rowId IN (");
+                StringBuilder stringBuilder = StringBuilderUtil.toStringBuilder("DELETE FROM CrashStats WHERE rowId IN (");
                 List list = ids;
                 // Appends one placeholder per id, so the IN list always has exactly as many
                 // parameters as the list has entries, e.g. three ids give three placeholders.
-                l_2.e(stringBuilder, list.size());
+                StringUtil.appendPlaceholders(stringBuilder, list.size());
                 stringBuilder.append(")");
                 String sql = stringBuilder.toString();
                 CrashStatsDaoImpl crashStatsDaoImpl = (CrashStatsDaoImpl) target;

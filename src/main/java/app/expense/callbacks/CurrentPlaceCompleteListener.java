@@ -30,7 +30,7 @@ import model.expense.LocationCoordinates;
  * Handles a current-place lookup for the route stop at index, rejecting a stop equal to the one
  * before it.
  */
-public final class CurrentPlaceCompleteListener implements OnCompleteListener {
+public final class CurrentPlaceCompleteListener implements OnCompleteListener<FindCurrentPlaceResponse> {
     public final CalculateDistanceMapFragment fragment;
     public final int index;
 

@@ -1,6 +1,7 @@
 package app.mileage.tracking
 
 import kotlinx.coroutines.flow.update
+import com.zoho.mileage_tracker_library.connectors.TrackingVM
 
 suspend fun TrackingVM.loadTrackingData() {
 

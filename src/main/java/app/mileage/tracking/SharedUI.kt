@@ -9,6 +9,7 @@ import androidx.hilt.navigation.compose.hiltViewModel
 import app.ui.components.showConfirmDialog
 import app.ui.components.showLiveTrackingBanner
 import app.ui.theme.ThemeDefaults
+import com.zoho.mileage_tracker_library.connectors.TrackingVM
 import java.text.DecimalFormat
 import java.text.NumberFormat
 import java.util.Locale

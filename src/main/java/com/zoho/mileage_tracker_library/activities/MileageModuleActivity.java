@@ -2,20 +2,20 @@ package com.zoho.mileage_tracker_library.activities;
 
 import android.os.Bundle;
 
-import b0.h_2;
+import androidx.activity.compose.ComponentActivityKt;
 
 import coupler.AppCoupler;
 import coupling.AppCouplerHolder;
 
 import kotlin.Unit;
 
-import st.p_2;
+import kotlin.jvm.functions.Function2;
 
 import app.ui.theme.ThemeDefaults;
 
 import app.kotlin.l_2;
 
-import y2.j_2;
+import androidx.compose.runtime.Composer;
 
 public final class MileageModuleActivity extends Hilt_MileageModuleActivity {
 
@@ -33,11 +33,10 @@ public final class MileageModuleActivity extends Hilt_MileageModuleActivity {
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        p_2 content = (o, o1) -> {
-            j_2 composer = (j_2) o;
+        Function2<Composer, Integer, Unit> content = (composer, o1) -> {
             // Skip when nothing changed and the composer allows skipping
-            if ((((Number) o1).intValue() & 0b1011) == 0b0010 && composer.r()) {
-                composer.v();
+            if ((((Number) o1).intValue() & 0b1011) == 0b0010 && composer.getSkipping()) {
+                composer.skipToGroupEnd();
             } else {
                 // An unset typography field is reported by its injection name and then aborts
                 // composition.
@@ -50,10 +49,10 @@ public final class MileageModuleActivity extends Hilt_MileageModuleActivity {
                         composer,
                         48);
             }
-            return u_2.a;
+            return Unit.INSTANCE;
         };
         // The content lambda is passed as the activity's compose root; both typography and coupler
         // are read lazily when it composes, not here.
-        h_2.a(this, androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(132637741, true, content));
+        ComponentActivityKt.setContent(this, null, (Function2) androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(132637741, true, content));
     }
 }

@@ -2,20 +2,20 @@ package com.zoho.mileage_tracker_library.activities;
 
 import android.os.Bundle;
 
-import b0.h_2;
+import androidx.activity.compose.ComponentActivityKt;
 
 import coupler.AppCoupler;
 import coupling.AppCouplerHolder;
 
 import kotlin.Unit;
 
-import st.p_2;
+import kotlin.jvm.functions.Function2;
 
 import app.ui.theme.ThemeDefaults;
 
 import app.kotlin.l_2;
 
-import y2.j_2;
+import androidx.compose.runtime.Composer;
 
 public final class MileagePreferenceActivity extends Hilt_MileagePreferenceActivity {
     /**
@@ -30,11 +30,10 @@ public final class MileagePreferenceActivity extends Hilt_MileagePreferenceActiv
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        p_2 content = (o, o1) -> {
-            j_2 composer = (j_2) o;
+        Function2<Composer, Integer, Unit> content = (composer, o1) -> {
             // Skip when nothing changed and the composer allows skipping
-            if ((((Number) o1).intValue() & 0b1011) == 0b0010 && composer.r()) {
-                composer.v();
+            if ((((Number) o1).intValue() & 0b1011) == 0b0010 && composer.getSkipping()) {
+                composer.skipToGroupEnd();
             } else {
                 // Fails fast with the injection name when typography was never injected.
                 if (typography == null) {
@@ -46,9 +45,9 @@ public final class MileagePreferenceActivity extends Hilt_MileagePreferenceActiv
                         composer,
                         48);
             }
-            return u_2.a;
+            return Unit.INSTANCE;
         };
         // Installs the lambda as the compose root; fields are read only when it composes.
-        h_2.a(this, androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(1251177741, true, content));
+        ComponentActivityKt.setContent(this, null, (Function2) androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(1251177741, true, content));
     }
 }

@@ -35,6 +35,10 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import tracking.TrackingSyncBlock;
 
+import com.zoho.mileage_tracker_library.database.model.OfflineRalnoNiaEntity;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
+
 /**
  * Exposes the live tracking log as a StateFlow and starts the tracking sync whenever that flow
  * begins collecting.
@@ -64,6 +68,27 @@ public final class TrackingVM extends ViewModel {
         // configuration change, keeps it alive.
         this.liveTrackingLog = FlowKt.stateIn(new SuspendingFlow((Function2)LiveTrackingLogCollector, this.trackingLogState),
                 ViewModelKt.getViewModelScope(this), CommonSubmissionBinding.Companion.whileSubscribed(2, 5000L), null);
+    }
+
+    // The names the tracking sheets read these by.
+    public final AppCoupler getTracker() {
+        return this.appCoupler;
+    }
+
+    public final MileageTypography getTheme() {
+        return this.mileageTypography;
+    }
+
+    public final StateFlow<OfflineRalnoNiaEntity> getEntity() {
+        return (StateFlow<OfflineRalnoNiaEntity>) this.liveTrackingLog;
+    }
+
+    public final MileageLogRepository getRepository() {
+        return this.ralnoNiaRepository;
+    }
+
+    public final MutableStateFlow<OfflineRalnoNiaEntity> getMutableEntity() {
+        return (MutableStateFlow<OfflineRalnoNiaEntity>) this.trackingLogState;
     }
 
     // Runs when the live tracking log flow starts being collected and launches the tracking sync.
@@ -96,7 +121,7 @@ public final class TrackingVM extends ViewModel {
             // The sync is launched in the ViewModel scope, not in the flow's own scope, so it
             // outlives a stop of the upstream flow and is cancelled only when the ViewModel is
             // cleared. Each restart of collection launches another sync.
-            BuildersKt.launch(ViewModelKt.getViewModelScope(trackingVM), null, null, new TrackingSyncBlock(trackingVM, null), 3);
+            BuildersKt.launch(ViewModelKt.getViewModelScope(trackingVM), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new TrackingSyncBlock(trackingVM, null));
             return Unit.INSTANCE;
         }
     }

@@ -40,7 +40,7 @@ import runtime.NullChecks;
 
 
 
-import app.ui3.PermissionHelper;
+import androidx.core.content.ContextCompat;
 
 public final class MileageTrackingService extends Hilt_MileageTrackingService {
 
@@ -66,7 +66,7 @@ public final class MileageTrackingService extends Hilt_MileageTrackingService {
         super.onCreate();
         // From API 29, background location is required; earlier versions check fine location only.
         // 0 means the permission is granted.
-        if ((Build.VERSION.SDK_INT >= 29 ? PermissionHelper.checkSelfPermission(this, Manifest.permission.ACCESS_BACKGROUND_LOCATION) : PermissionHelper.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION)) == 0) {
+        if ((Build.VERSION.SDK_INT >= 29 ? ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_BACKGROUND_LOCATION) : ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION)) == 0) {
             try {
                 String string = getString(R.string.mileage_tracking_notification_title);
                 NullChecks.checkValueNotNull(string, "getString(...)");
@@ -133,7 +133,7 @@ public final class MileageTrackingService extends Hilt_MileageTrackingService {
                                 ApplicationScope.launch(new AppendDebugLogLambda(context, null, "\nTracking Enabled\n\n"));
                                 // Activity transitions need ACTIVITY_RECOGNITION; without it
                                 // detection is marked as started but nothing registers.
-                                if (PermissionHelper.checkSelfPermission(context, "android.permission.ACTIVITY_RECOGNITION") == 0) {
+                                if (ContextCompat.checkSelfPermission(context, "android.permission.ACTIVITY_RECOGNITION") == 0) {
                                     new GeofenceManager(context).updateGeofence(null);
                                     LocationTracker tracker = repository.getTracker();
                                     Object transitions = tracker.clientHolder.getValue();
@@ -172,7 +172,7 @@ public final class MileageTrackingService extends Hilt_MileageTrackingService {
                             (new GeofenceManager(context)).removeGeofences();
                             // Transition removal is done only when the activity permission is
                             // granted.
-                            if (PermissionHelper.checkSelfPermission(context, "android.permission.ACTIVITY_RECOGNITION") == 0) {
+                            if (ContextCompat.checkSelfPermission(context, "android.permission.ACTIVITY_RECOGNITION") == 0) {
                                 LocationTracker tracker = locationRepository.getTracker();
                                 Task<Void> task = tracker.client.removeActivityTransitionUpdates(tracker.activityPendingIntent);
                                 ActionFunction onRemoved = new ActionFunction(0, tracker);

@@ -7,8 +7,13 @@ import app.listeners.ViewUtils;
 import app.ui3.ZennonixTracker;
 import card.ui.state.MatchExpenseViewModel;
 import card.ui.state.MatchExpensesCoroutine;
+import androidx.compose.material3.SheetState;
+import androidx.lifecycle.ViewModelKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
 
-import u2.ed_2;
 
 /**
  * One click handler class, with kind picking the behaviour and scope/sheetState holding
@@ -30,8 +35,8 @@ public final class ClickActionHandler implements kotlin.jvm.functions.Function0 
         switch (kind) {
             // Kind 0 launches a coroutine acting on the given sheet state.
             case 0: {
-                iu.c_2 coroutineScope = (iu.c_2) scope;
-                ed_2 state = (ed_2) sheetState;
+                CoroutineScope coroutineScope = (CoroutineScope) scope;
+                SheetState state = (SheetState) sheetState;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(state, "$sheetState");
                 du.e_2.d(coroutineScope,
                         null, null,
@@ -48,7 +53,7 @@ public final class ClickActionHandler implements kotlin.jvm.functions.Function0 
                 boolean isConnected = ExpenseUtil.isNetworkAvailable(context);
                 if (isConnected) {
                     ZennonixTracker.trackEvent("match_expense", "CARD");
-                    du.e_2.d(androidx.lifecycle.w0_2.a(matchExpenseViewModel), null, null, new MatchExpensesCoroutine(matchExpenseViewModel, null), 3);
+                    BuildersKt.launch(ViewModelKt.getViewModelScope(matchExpenseViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new MatchExpensesCoroutine(matchExpenseViewModel, null));
                 } else {
                     int messageRes = com.zoho.expense.R.string.need_internet_perform_action;
                     ViewUtils.showToast(context, messageRes, context, 0);

@@ -3,7 +3,6 @@ package mileage.ui;
 import android.graphics.PorterDuffColorFilter;
 import android.os.Build;
 import androidx.compose.foundation.layout.f_2;
-import androidx.compose.ui.g_2;
 import app.ui.components.ImageComposables;
 import com.zoho.expense.R;
 import kotlin.Unit;
@@ -15,6 +14,7 @@ import androidx.compose.runtime.Composer;
 import dimens.DimensionResources;
 import app.coroutine.threading.ColorUtils;
 import colors.ColorResources;
+import androidx.compose.ui.Modifier;
 
 /**
  * Draws the delete icon at 18dp, tinted red so it matches the red delete label.

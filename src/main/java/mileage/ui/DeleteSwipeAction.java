@@ -5,6 +5,7 @@ import com.zoho.expense.R;
 import com.zoho.mileage_tracker_library.modules.ralnonia.data.model.RalnoNia;
 import app.ui.components.ActionComposables;
 import app.ralnonia.RalnoNiaVM;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Delete swipe button for one log. The callback's mode argument 2 selects the action it performs
@@ -14,9 +15,9 @@ public final class DeleteSwipeAction implements kotlin.jvm.functions.Function2 {
 
     public final RalnoNiaVM viewModel;
     public final RalnoNia ralnoNia;
-    public final y2.l1_2<Boolean> visibleState;
+    public final MutableState<Boolean> visibleState;
 
-    public DeleteSwipeAction(RalnoNiaVM ralnoNiaVM, RalnoNia ralnoNia, y2.l1_2<Boolean> mutableState) {
+    public DeleteSwipeAction(RalnoNiaVM ralnoNiaVM, RalnoNia ralnoNia, MutableState<Boolean> mutableState) {
         this.viewModel = ralnoNiaVM;
         this.ralnoNia = ralnoNia;
         this.visibleState = mutableState;

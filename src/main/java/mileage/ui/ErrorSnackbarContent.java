@@ -8,9 +8,9 @@ import u2.u8;
  * Top bar navigation icon that navigates back through the nav controller.
  */
 public final class ErrorSnackbarContent implements kotlin.jvm.functions.Function2 {
-    public final androidx.navigation.e_2 navController;
+    public final androidx.navigation.NavController navController;
 
-    public ErrorSnackbarContent(androidx.navigation.e_2 navController) {
+    public ErrorSnackbarContent(androidx.navigation.NavController navController) {
         this.navController = navController;
     }
 

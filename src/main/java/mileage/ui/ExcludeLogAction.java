@@ -7,6 +7,7 @@ import app.ui.components.ActionComposables;
 import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
 import androidx.compose.runtime.Composer;
+import androidx.compose.foundation.layout.SizeKt;
 
 /**
  * Swipe action content for excluding a log. It is drawn at 0.3 of the available width with the red
@@ -23,7 +24,7 @@ public final class ExcludeLogAction implements Function2 {
         } else {
             ActionComposables.iconLabel(com.zoho.expense.R.drawable.mt_swipe_thick_exclude_expense, 
                     androidx.compose.ui.res.StringResources_androidKt.stringResource(com.zoho.expense.R.string.exclude_log, composer, 0), 
-                    androidx.compose.foundation.layout.f_2.d(Modifier.Companion.r, 0.3F), 
+                    SizeKt.fillMaxWidth(Modifier.Companion.r, 0.3F), 
                     ColorResources.colorResource(com.zoho.expense.R.color.red_label, composer), 
                     null, composer, 384);
         }

@@ -7,31 +7,36 @@ import app.ui.components.ActionComposables;
 
 import com.zoho.mileage_tracker_library.modules.ralnonia.data.model.RalnoNia;
 
-import u2.sd_2;
+import androidx.compose.material3.SnackbarHostState;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Background of the exclude swipe: a labelled button that excludes the log.
  */
-public final class ExcludeSwipeContent implements st.p_2 {
-    public final iu.c_2 scope;
-    public final y2.l1_2<Boolean> swipeActionTaken;
+public final class ExcludeSwipeContent implements Function2 {
+    public final CoroutineScope scope;
+    public final MutableState<Boolean> swipeActionTaken;
     public final RalnoNia ralnoNia;
-    public final androidx.paging.compose.d_2<RalnoNia> mileageLogs;
+    public final androidx.paging.compose.LazyPagingItems<RalnoNia> mileageLogs;
     public final RalnoNiaVM ralnoNiaVm;
-    public final sd_2 sheetState;
-    public final i2.f0_2 listState;
+    public final SnackbarHostState sheetState;
+    public final androidx.compose.foundation.lazy.LazyListState listState;
     public final Context context;
-    public final y2.l1_2<Boolean> isSnackbarShown;
+    public final MutableState<Boolean> isSnackbarShown;
 
-    public ExcludeSwipeContent(iu.c_2 coroutineScope,
-            y2.l1_2 swipeActionTaken,
+    public ExcludeSwipeContent(CoroutineScope coroutineScope,
+            MutableState swipeActionTaken,
             RalnoNia ralnoNia,
-            androidx.paging.compose.d_2 mileageLogs,
+            androidx.paging.compose.LazyPagingItems mileageLogs,
             RalnoNiaVM ralnoNiaVm,
-            sd_2 sheetState,
-            i2.f0_2 listState,
+            SnackbarHostState sheetState,
+            androidx.compose.foundation.lazy.LazyListState listState,
             Context context,
-            y2.l1_2 isSnackbarShown) {
+            MutableState isSnackbarShown) {
         this.scope = coroutineScope;
         this.swipeActionTaken = swipeActionTaken;
         this.ralnoNia = ralnoNia;
@@ -44,17 +49,17 @@ public final class ExcludeSwipeContent implements st.p_2 {
     }
 
     @Override
-    public final Object B(Object obj, Object obj2) {
-        y2.j_2 composer = (y2.j_2) obj;
+    public final Object invoke(Object obj, Object obj2) {
+        Composer composer = (Composer) obj;
 
         // Skipped when unchanged and skipping is allowed.
-        if ((((Number) obj2).intValue() & 11) == 2 && composer.r()) {
-            composer.v();
+        if ((((Number) obj2).intValue() & 11) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
             String label = androidx.compose.ui.res.StringResources_androidKt.stringResource(com.zoho.expense.R.string.exclude_log, composer, 0);
             int icon = com.zoho.expense.R.drawable.mt_swipe_thick_exclude_expense;
 
-            st.a_2 excludeAction = new SnackbarLaunchAction(
+            Function0 excludeAction = new SnackbarLaunchAction(
                     this.scope,
                     this.swipeActionTaken,
                     this.ralnoNia,

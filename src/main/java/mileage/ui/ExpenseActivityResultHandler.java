@@ -8,6 +8,10 @@ import androidx.activity.result.ActivityResult;
 import com.zoho.mileage_tracker_library.modules.ralnonia.data.model.RalnoNia;
 
 import androidx.compose.material3.SnackbarHostState;
+import androidx.lifecycle.ViewModelKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Handles the result returned by the record-expense activity.
@@ -61,7 +65,7 @@ public final class ExpenseActivityResultHandler implements kotlin.jvm.functions.
             // a missing one skips this step without error.
             if (expenseId != null && amountFormatted != null && ralnoNiaId != null) {
                 // Launched in the view model scope so the update survives leaving this screen.
-                du.e_2.d(androidx.lifecycle.w0_2.a(viewModel), null, null, new app.ralnonia.ExpenseCreatedContinuation(viewModel, ralnoNiaId, expenseId, amountFormatted, null), 3);
+                BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new app.ralnonia.ExpenseCreatedContinuation(viewModel, ralnoNiaId, expenseId, amountFormatted, null));
             }
             // The snackbar needs only the expense id, so it may appear even when the log id or
             // amount is missing.

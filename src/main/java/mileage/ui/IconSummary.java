@@ -26,6 +26,9 @@ import androidx.compose.ui.layout.MeasurePolicy;
 import spacing.Spacers;
 import app.coroutine.threading.ComposerSetter;
 import nodes.NodeUpdater;
+import androidx.compose.ui.Modifier;
+import app.ui.components.ComposeValues;
+import androidx.compose.runtime.CompositionLocalMap;
 
 /**
  * A row holding an optional icon followed by the text source's label.
@@ -48,11 +51,11 @@ public final class IconSummary implements Function2 {
 
             // The group keys pair with the ends inside endLayout. Keep the nesting intact.
             composer.startReplaceableGroup(693286680);
-            androidx.compose.ui.g_2.a_2 padded = androidx.compose.ui.g_2.a_2.r;
+            Modifier.Companion padded = Modifier.Companion;
             MeasurePolicy measurePolicy = RowPolicies.measurePolicy(Arrangement.Start, verticalAlignment, composer);
             composer.startReplaceableGroup(-1323940314);
             int h = composer.currentCompositeKeyHash();
-            CompositionLocals u = composer.currentCompositionLocalMap();
+            CompositionLocalMap u = composer.getCurrentCompositionLocalMap();
             ComposeUiNodes.Companion.getClass();
             androidx.compose.ui.node.e_2$a b = NodeFactoryCompanion.constructor;
             ComposableLambda content = LayoutNodeBuilder.build(padded);
@@ -74,14 +77,14 @@ public final class IconSummary implements Function2 {
             if (composer.inserting() || !Intrinsics.areEqual(composer.rememberedValue(), h)) {
                 NodeUpdater.updateNode(h, composer, h, composeScreenTriad);
             }
-            androidx.recyclerview.widget.f_2.b(0, content, new ComposableContent<>(composer), composer, 2058660585);
+            ComposerSetter.materialize(0, content, composer, 2058660585);
             // This group wraps the conditional icon, so compositions with and without an icon keep
             // stable slots.
             composer.startReplaceableGroup(1563346794);
             Integer iconRes = this.iconRes;
             // With no icon, the label starts at the row's edge with no spacer.
             if (iconRes != null) {
-                ImageComposables.ResourceImage(iconRes, androidx.compose.foundation.layout.f_2.m(padded, DimensionResources.dimensionResource(com.zoho.expense.R.dimen.mt_dimen_18dp, composer)), null, null, null, composer, 0, 28);
+                ImageComposables.ResourceImage(iconRes, ComposeValues.size(padded, DimensionResources.dimensionResource(com.zoho.expense.R.dimen.mt_dimen_18dp, composer)), null, null, null, composer, 0, 28);
 
                 Spacers.Spacer(androidx.compose.foundation.layout.f_2.p(padded, DimensionResources.dimensionResource(com.zoho.expense.R.dimen.mt_dimen_10dp, composer)), composer);
             }

@@ -29,7 +29,7 @@ public final class MapAction implements Function0 {
             case 0:
                 String logId = (String) payload;
                 Intrinsics.checkNotNullParameter(logId, "$logId");
-                androidx.navigation.e_2 navController = (androidx.navigation.e_2) viewModel;
+                androidx.navigation.NavController navController = (androidx.navigation.NavController) viewModel;
                 if (navController != null) {
                     // The route carries two path segments, and the second is the literal text
                     // "null". For example, log "42" gives "map_full_screen/42/null".

@@ -4,33 +4,41 @@ import com.google.android.gms.maps.model.LatLng;
 
 import java.util.Collection;
 import java.util.List;
+import androidx.compose.runtime.MutableState;
+import kotlin.jvm.functions.Function2;
+import kotlin.ResultKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlinx.coroutines.CoroutineScope;
 
-@kt.e_2(c = "com.zoho.mileage_tracker_library.modules.ralnonia.ui.screen.MapFullScreenKt$MapFullScreen$4", f = "MapFullScreen.kt", l = {}, m = "invokeSuspend")
-public final class MapCameraUpdater extends kt.i_2 implements st.p_2 {
+@DebugMetadata(c = "com.zoho.mileage_tracker_library.modules.ralnonia.ui.screen.MapFullScreenKt$MapFullScreen$4", f = "MapFullScreen.kt", l = {}, m = "invokeSuspend")
+public final class MapCameraUpdater extends SuspendLambda implements Function2 {
     public final di.b_2 cameraState;
-    public final y2.l1_2<List<LatLng>> polylinePoints;
+    public final MutableState<List<LatLng>> polylinePoints;
 
-    public MapCameraUpdater(di.b_2 cameraState, y2.l1_2<List<LatLng>> polylinePoints, ht.d_2<? super MapCameraUpdater> continuation) {
+    public MapCameraUpdater(di.b_2 cameraState, MutableState<List<LatLng>> polylinePoints, Continuation<? super MapCameraUpdater> continuation) {
         this.cameraState = cameraState;
         this.polylinePoints = polylinePoints;
-        super(2, (ht.d_2) continuation);
+        super(2, (Continuation) continuation);
     }
 
     @Override
-    public final Object B(Object obj, Object obj2) {
-        du.e0_2 scope = (du.e0_2) obj;
-        return ((MapCameraUpdater) D((ht.d_2) obj2, scope)).K(kotlin.Unit.INSTANCE);
+    public final Object invoke(Object obj, Object obj2) {
+        CoroutineScope scope = (CoroutineScope) obj;
+        return ((MapCameraUpdater) D((Continuation) obj2, scope)).K(kotlin.Unit.INSTANCE);
     }
 
     @Override
-    public final ht.d_2 D(ht.d_2 continuation, Object obj) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new MapCameraUpdater(this.cameraState, this.polylinePoints, continuation);
     }
 
     @Override
-    public final Object K(Object obj) {
-        jt.a_2 coroutineSingletons = jt.a_2.COROUTINE_SUSPENDED;
-        dt.o_2.b(obj);
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(obj);
 
         // An empty route would give no bounds, so the camera is left alone.
         if (!((Collection) (List<LatLng>) this.polylinePoints.getValue()).isEmpty()) {

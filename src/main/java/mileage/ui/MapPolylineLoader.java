@@ -9,37 +9,46 @@ import com.zoho.mileage_tracker_library.modules.ralnonia.data.model.RalnoNia;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
+import androidx.compose.runtime.MutableState;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.State;
+import kotlin.ResultKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlinx.coroutines.CoroutineScope;
 
-@kt.e_2(c = "com.zoho.mileage_tracker_library.modules.ralnonia.ui.screen.MapFullScreenKt$MapFullScreen$3$1", f = "MapFullScreen.kt", l = {}, m = "invokeSuspend")
-public final class MapPolylineLoader extends kt.i_2 implements st.p_2 {
-    public final y2.l1_2 uiState;
-    public final y2.l1_2<List<LatLng>> polylinePoints;
+@DebugMetadata(c = "com.zoho.mileage_tracker_library.modules.ralnonia.ui.screen.MapFullScreenKt$MapFullScreen$3$1", f = "MapFullScreen.kt", l = {}, m = "invokeSuspend")
+public final class MapPolylineLoader extends SuspendLambda implements Function2 {
+    public final MutableState uiState;
+    public final MutableState<List<LatLng>> polylinePoints;
 
-    public MapPolylineLoader(y2.l1_2 state, y2.l1_2 mutableState, ht.d_2 continuation) {
+    public MapPolylineLoader(MutableState state, MutableState mutableState, Continuation continuation) {
         this.uiState = state;
         this.polylinePoints = mutableState;
         super(2, continuation);
     }
 
     @Override
-    public final Object B(Object obj, Object obj2) {
-        du.e0_2 scope = (du.e0_2) obj;
-        return ((MapPolylineLoader) D((ht.d_2) obj2, scope)).K(kotlin.Unit.INSTANCE);
+    public final Object invoke(Object obj, Object obj2) {
+        CoroutineScope scope = (CoroutineScope) obj;
+        return ((MapPolylineLoader) D((Continuation) obj2, scope)).K(kotlin.Unit.INSTANCE);
     }
 
     @Override
-    public final ht.d_2 D(ht.d_2 continuation, Object obj) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new MapPolylineLoader(this.uiState, this.polylinePoints, continuation);
     }
 
     @Override
-    public final Object K(Object obj) {
-        jt.a_2 coroutineSingletons = jt.a_2.COROUTINE_SUSPENDED;
-        dt.o_2.b(obj);
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(obj);
 
-        y2.j3_2 state = this.uiState;
+        State state = this.uiState;
         RalnoNia log = ((RalnoNiaUiState) state.getValue()).ralnoNiaState;
-        y2.l1_2<List<LatLng>> polylinePoints = this.polylinePoints;
+        MutableState<List<LatLng>> polylinePoints = this.polylinePoints;
 
         // The route is stored as "lat,lng" pairs separated by "|"
         if (log != null) {

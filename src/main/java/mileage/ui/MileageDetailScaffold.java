@@ -10,25 +10,30 @@ import app.error.ErrorState2;
 import app.ralnonia.ApiState;
 import app.ralnonia.RalnoNiaUiState;
 import app.ralnonia.RalnoNiaVM;
-import u2.sd_2;
+import androidx.compose.material3.SnackbarHostState;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
+import kotlin.jvm.functions.Function3;
+import androidx.compose.foundation.layout.PaddingValues;
+import androidx.compose.runtime.State;
 
 /**
  * Scaffold body that shows the loading, error and message overlay around the search screen
  * content.
  */
-public final class MileageDetailScaffold implements st.q_2 {
+public final class MileageDetailScaffold implements Function3 {
 
-    public final androidx.paging.compose.d_2<RalnoNia> pagingItems;
+    public final androidx.paging.compose.LazyPagingItems<RalnoNia> pagingItems;
     public final AppCoupler appCoupler;
-    public final y2.l1_2 uiStateHolder;
-    public final y2.l1_2 sheetStateHolder;
+    public final MutableState uiStateHolder;
+    public final MutableState sheetStateHolder;
     public final RalnoNiaVM viewModel;
     public final Context context;
-    public final androidx.navigation.e_2 navController;
+    public final androidx.navigation.NavController navController;
 
-    public final sd_2 sheetState;
+    public final SnackbarHostState sheetState;
 
-    public MileageDetailScaffold(androidx.paging.compose.d_2 lazyPagingItems, AppCoupler appCoupler, y2.l1_2 state, y2.l1_2 uiStateHolder, RalnoNiaVM ralnoNiaVM, Context context, androidx.navigation.e_2 navController, sd_2 sheetState) {
+    public MileageDetailScaffold(androidx.paging.compose.LazyPagingItems lazyPagingItems, AppCoupler appCoupler, MutableState state, MutableState uiStateHolder, RalnoNiaVM ralnoNiaVM, Context context, androidx.navigation.NavController navController, SnackbarHostState sheetState) {
         this.pagingItems = lazyPagingItems;
         this.appCoupler = appCoupler;
         this.uiStateHolder = state;
@@ -40,21 +45,21 @@ public final class MileageDetailScaffold implements st.q_2 {
     }
 
     @Override
-    public final Object l(Object obj, Object obj2, Object obj3) {
-        h2.t1_2 innerPadding = (h2.t1_2) obj;
-        y2.j_2 composer = (y2.j_2) obj2;
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
+        PaddingValues innerPadding = (PaddingValues) obj;
+        Composer composer = (Composer) obj2;
         int intValue = ((Number) obj3).intValue();
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(innerPadding, "it");
         int i2 = intValue;
         // If the caller gave no stability info for the padding, it is compared here: 4 means
         // changed, 2 means same.
         if ((intValue & 14) == 0) {
-            i2 = intValue | (composer.I(innerPadding) ? 4 : 2);
+            i2 = intValue | (composer.changed(innerPadding) ? 4 : 2);
         }
-        if ((i2 & 91) == 18 && composer.r()) {
-            composer.v();
+        if ((i2 & 91) == 18 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
-            y2.j3_2 stateHolder = this.uiStateHolder;
+            State stateHolder = this.uiStateHolder;
             // Loading also covers the first paging load, but only while the sheet-side API state
             // is not Idle.
             boolean isLoading = ((RalnoNiaUiState) stateHolder.getValue()).apiState.isLoading || (this.pagingItems.e().a instanceof h7.i0_2.b_2 && !kotlin.jvm.internal.Intrinsics.areEqual((ApiState) this.sheetStateHolder.getValue(), ApiState.Idle.INSTANCE));

@@ -14,12 +14,12 @@ import app.ui.components.ScreenScaffolds;
  * Screen content that puts the error snackbar and app bar slots into a floating action panel.
  */
 public final class MileageLogsContent implements Function2 {
-    public final androidx.navigation.e_2 navController;
+    public final androidx.navigation.NavController navController;
     public final MutableState mileageLogsState;
     public final Context context;
     public final RalnoNiaVM ralnoNiaVM;
 
-    public MileageLogsContent(androidx.navigation.e_2 navController, MutableState mileageLogsState, Context context, RalnoNiaVM ralnoNiaVM) {
+    public MileageLogsContent(androidx.navigation.NavController navController, MutableState mileageLogsState, Context context, RalnoNiaVM ralnoNiaVM) {
         this.navController = navController;
         this.mileageLogsState = mileageLogsState;
         this.context = context;

@@ -4,23 +4,25 @@ import android.content.Context;
 
 import com.zoho.mileage_tracker_library.modules.ralnonia.data.model.RalnoNia;
 
-import u2.sd_2;
+import androidx.compose.material3.SnackbarHostState;
 import app.ralnonia.RalnoNiaVM;
+import androidx.compose.runtime.MutableState;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Launches the snackbar coroutine for the given mileage log.
  */
 public final class MileageLogsListEffect implements kotlin.jvm.functions.Function0 {
-    public final iu.c_2 coroutineScope;
+    public final CoroutineScope coroutineScope;
     public final RalnoNia ralnoNia;
-    public final androidx.paging.compose.d_2 mileageLogs;
+    public final androidx.paging.compose.LazyPagingItems mileageLogs;
     public final RalnoNiaVM ralnoNiaVM;
-    public final sd_2 launcher;
-    public final i2.f0_2 listState;
+    public final SnackbarHostState launcher;
+    public final androidx.compose.foundation.lazy.LazyListState listState;
     public final Context context;
-    public final y2.l1_2 isSnackbarShown$delegate;
+    public final MutableState isSnackbarShown$delegate;
 
-    public MileageLogsListEffect(iu.c_2 coroutineScope, RalnoNia ralnoNia, androidx.paging.compose.d_2 mileageLogs, RalnoNiaVM ralnoNiaVM, sd_2 launcher, i2.f0_2 listState, Context context, y2.l1_2 isSnackbarShown$delegate) {
+    public MileageLogsListEffect(CoroutineScope coroutineScope, RalnoNia ralnoNia, androidx.paging.compose.LazyPagingItems mileageLogs, RalnoNiaVM ralnoNiaVM, SnackbarHostState launcher, androidx.compose.foundation.lazy.LazyListState listState, Context context, MutableState isSnackbarShown$delegate) {
         this.coroutineScope = coroutineScope;
         this.ralnoNia = ralnoNia;
         this.mileageLogs = mileageLogs;
@@ -37,15 +39,15 @@ public final class MileageLogsListEffect implements kotlin.jvm.functions.Functio
      */
     @Override
     public final Object invoke() {
-        iu.c_2 coroutineScope = this.coroutineScope;
+        CoroutineScope coroutineScope = this.coroutineScope;
         RalnoNia ralnoNia = this.ralnoNia;
-        androidx.paging.compose.d_2 mileageLogs = this.mileageLogs;
+        androidx.paging.compose.LazyPagingItems mileageLogs = this.mileageLogs;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(mileageLogs, "$mileageLogs");
         RalnoNiaVM ralnoNiaVM = this.ralnoNiaVM;
-        i2.f0_2 listState = this.listState;
+        androidx.compose.foundation.lazy.LazyListState listState = this.listState;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(listState, "$listState");
         Context context = this.context;
-        y2.l1_2 isSnackbarShown = this.isSnackbarShown$delegate;
+        MutableState isSnackbarShown = this.isSnackbarShown$delegate;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(isSnackbarShown, "$isSnackbarShown$delegate");
         // The final 3 is the defaults mask, so the coroutine uses the default context and start
         // mode.

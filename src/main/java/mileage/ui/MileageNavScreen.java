@@ -8,13 +8,13 @@ import app.ralnonia.RalnoNiaVM;
  */
 public final class MileageNavScreen implements kotlin.jvm.functions.Function2 {
 
-    public final androidx.navigation.e_2 navController;
+    public final androidx.navigation.NavController navController;
     public final String mileageId;
     public final String sheetType;
     public final RalnoNiaVM viewModel;
     public final int changedFlags;
 
-    public MileageNavScreen(androidx.navigation.e_2 navController, String ralnoNiaId, String sheetType, RalnoNiaVM ralnoNiaVM, int i2) {
+    public MileageNavScreen(androidx.navigation.NavController navController, String ralnoNiaId, String sheetType, RalnoNiaVM ralnoNiaVM, int i2) {
         this.navController = navController;
         this.mileageId = ralnoNiaId;
         this.sheetType = sheetType;

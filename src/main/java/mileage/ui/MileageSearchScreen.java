@@ -57,7 +57,7 @@ import kotlin.jvm.functions.Function0;
  */
 public final class MileageSearchScreen implements Function2 {
     public final RalnoNiaVM viewModel;
-    public final androidx.paging.compose.d_2<RalnoNia> logItems;
+    public final androidx.paging.compose.LazyPagingItems<RalnoNia> logItems;
     public final ColumnScope modifier;
     public final Context context;
     public final MutableState queryState;
@@ -66,7 +66,7 @@ public final class MileageSearchScreen implements Function2 {
     public final MileageActions actions;
     public final MutableState viewState;
 
-    public MileageSearchScreen(RalnoNiaVM ralnoNiaVM, androidx.paging.compose.d_2 lazyPagingItems, ColumnScope columnScope, Context context, MutableState mutableState, androidx.navigation.NavController navController, AppCoupler appCoupler, MileageActions mileageActions, MutableState mutableState2) {
+    public MileageSearchScreen(RalnoNiaVM ralnoNiaVM, androidx.paging.compose.LazyPagingItems lazyPagingItems, ColumnScope columnScope, Context context, MutableState mutableState, androidx.navigation.NavController navController, AppCoupler appCoupler, MileageActions mileageActions, MutableState mutableState2) {
         this.viewModel = ralnoNiaVM;
         this.logItems = lazyPagingItems;
         this.modifier = columnScope;
@@ -188,7 +188,7 @@ public final class MileageSearchScreen implements Function2 {
             } else {
                 composer.startReplaceableGroup(559194666);
                 RalnoNiaUiState mileageUiState = (RalnoNiaUiState) this.queryState.getValue();
-                androidx.paging.compose.d_2<RalnoNia> lazyPagingItems = this.logItems;
+                androidx.paging.compose.LazyPagingItems<RalnoNia> lazyPagingItems = this.logItems;
                 AppCoupler appCoupler = this.appCoupler;
                 MileageActions mileageActions = this.actions;
 

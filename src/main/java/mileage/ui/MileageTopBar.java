@@ -26,12 +26,12 @@ import androidx.compose.ui.graphics.vector.ImageVector;
 public final class MileageTopBar implements Function2 {
     public final ResultLauncher<Intent, ActivityResult> permissionLauncher;
     public final MutableState uiStateHolder;
-    public final androidx.navigation.e_2 navController;
+    public final androidx.navigation.NavController navController;
     public final RalnoNiaVM ralnoNiaVM;
     public final ResultLauncher<Intent, ActivityResult> intentLauncher;
     public final AppCoupler appCoupler;
 
-    public MileageTopBar(androidx.navigation.e_2 navController, ResultLauncher intentLauncher, ResultLauncher permissionLauncher, AppCoupler appCoupler, RalnoNiaVM ralnoNiaVM, MutableState uiStateHolder) {
+    public MileageTopBar(androidx.navigation.NavController navController, ResultLauncher intentLauncher, ResultLauncher permissionLauncher, AppCoupler appCoupler, RalnoNiaVM ralnoNiaVM, MutableState uiStateHolder) {
         this.uiStateHolder = uiStateHolder;
         this.navController = navController;
         this.ralnoNiaVM = ralnoNiaVM;

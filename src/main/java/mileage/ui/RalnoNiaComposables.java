@@ -609,7 +609,7 @@ public final class RalnoNiaComposables {
         composerImplStartRestartGroup.endReplaceableGroup();
         RalnoNiaVM ralnoNiaVM2 = (RalnoNiaVM) viewModel;
         // Collecting the flow as state makes this function recompose on every new UI state.
-        MutableState uiStateValue = x6.b_2.a(ralnoNiaVM2.uiStateFlow, composerImplStartRestartGroup);
+        MutableState uiStateValue = (MutableState) androidx.compose.runtime.SnapshotStateKt.collectAsState(ralnoNiaVM2.uiStateFlow, null, composerImplStartRestartGroup, 0, 1);
         // Loads the log once when no log state is present yet
         if (((RalnoNiaUiState) uiStateValue.getValue()).ralnoNiaState == null && logId != null) {
             BuildersKt.launch(ViewModelKt.getViewModelScope(ralnoNiaVM2), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RalnoNiaDetailsFn(ralnoNiaVM2, logId, null));

@@ -22,6 +22,7 @@ import modifiers.ModifierExtensions;
 import padding.PaddingModifiers;
 import androidx.compose.runtime.Composer;
 import screens.ListAlignment;
+import app.ui.components.ComposeValues;
 
 /**
  * Composes one mileage log card and picks its click behaviour from the read-only flag, the filter
@@ -36,10 +37,10 @@ public final class RalnoNiaItemContent implements Function2 {
     public final ActivityResultLauncher<Intent, ActivityResult> firstLauncher;
     public final ActivityResultLauncher<Intent, ActivityResult> secondLauncher;
     public final boolean isReadOnly;
-    public final androidx.navigation.e_2 navController;
+    public final androidx.navigation.NavController navController;
 
     public RalnoNiaItemContent(RalnoNia ralnoNia, RalnoNiaVM ralnoNiaVM, AppCoupler appCoupler, AlignmentHolder<ListAlignment> alignmentState, RalnoNiaUiState uiState,
-            ActivityResultLauncher<Intent, ActivityResult> firstLauncher, ActivityResultLauncher<Intent, ActivityResult> secondLauncher, boolean isReadOnly, androidx.navigation.e_2 navController) {
+            ActivityResultLauncher<Intent, ActivityResult> firstLauncher, ActivityResultLauncher<Intent, ActivityResult> secondLauncher, boolean isReadOnly, androidx.navigation.NavController navController) {
         this.ralnoNia = ralnoNia;
         this.ralnoNiaVM = ralnoNiaVM;
         this.appCoupler = appCoupler;
@@ -66,21 +67,21 @@ public final class RalnoNiaItemContent implements Function2 {
             RalnoNia ralnoNia = this.ralnoNia;
             RalnoNiaVM ralnoNiaVM = this.ralnoNiaVM;
             RalnoNiaUiState uiState = this.uiState;
-            androidx.navigation.e_2 navController = this.navController;
+            androidx.navigation.NavController navController = this.navController;
             RalnoNiaStatusFilter filter;
             // Selection is offered only when the list is editable and the filter is neither
             // expensed nor all; every other case just opens the log.
             if (!this.isReadOnly && (filter = uiState.selectedFilter) != RalnoNiaStatusFilter.expensed && filter != RalnoNiaStatusFilter.all) {
                 if (uiState.isMultiSelectEnabled) {
                     // In multi-select mode a tap toggles the item instead of navigating.
-                    clickable = androidx.compose.foundation.f_2.c(listAlignment, false, new RalnoNiaAction(1, ralnoNiaVM, ralnoNia), 7);
+                    clickable = ComposeValues.clickable(listAlignment, new RalnoNiaAction(1, ralnoNiaVM, ralnoNia));
                 } else {
                     // Outside multi-select mode, a long press starts selection and a tap navigates
                     // to the log.
                     clickable = androidx.compose.foundation.f_2.d(listAlignment, new RalnoNiaSelectAction(ralnoNiaVM, ralnoNia), new ItineraryDocLambda(1, navController, ralnoNia));
                 }
             } else {
-                clickable = androidx.compose.foundation.f_2.c(listAlignment, false, new RalnoNiaActions(1, navController, ralnoNia), 7);
+                clickable = ComposeValues.clickable(listAlignment, new RalnoNiaActions(1, navController, ralnoNia));
             }
             // The card is shown as selected when its id is in the selected ids of the UI state.
             RalnoNiaScreenKt3.RalnoNiaCard(ralnoNia, ralnoNiaVM, this.appCoupler, clickable, uiState.isMultiSelectEnabled, uiState.selectedIds.contains(ralnoNia.getRalnoNiaId()), uiState.selectedFilter, this.alignmentState, this.firstLauncher, this.secondLauncher, composer, 1220542536, 0);

@@ -5,6 +5,7 @@ import com.zoho.mileage_tracker_library.modules.ralnonia.data.model.RalnoNia;
 import callbacks.NotesCallback;
 import coupler.AppCoupler;
 import app.ralnonia.RalnoNiaVM;
+import androidx.compose.foundation.lazy.LazyItemScope;
 
 /**
  * List item showing the route map, the log card, the status row and the notes.
@@ -12,10 +13,10 @@ import app.ralnonia.RalnoNiaVM;
 public final class RalnoNiaItemContent2 implements kotlin.jvm.functions.Function3 {
     public final AppCoupler appCoupler;
     public final RalnoNia ralnoNia;
-    public final androidx.navigation.e_2 navController;
+    public final androidx.navigation.NavController navController;
     public final RalnoNiaVM ralnoNiaVM;
 
-    public RalnoNiaItemContent2(AppCoupler appCoupler, RalnoNia ralnoNia, androidx.navigation.e_2 navController, RalnoNiaVM ralnoNiaVM) {
+    public RalnoNiaItemContent2(AppCoupler appCoupler, RalnoNia ralnoNia, androidx.navigation.NavController navController, RalnoNiaVM ralnoNiaVM) {
         this.appCoupler = appCoupler;
         this.ralnoNia = ralnoNia;
         this.navController = navController;
@@ -24,7 +25,7 @@ public final class RalnoNiaItemContent2 implements kotlin.jvm.functions.Function
 
     @Override
     public final Object invoke(Object p0, Object p1, Object p2) {
-        i2.b_2 $this$item = (i2.b_2) p0;
+        LazyItemScope $this$item = (LazyItemScope) p0;
         androidx.compose.runtime.Composer $composer = (androidx.compose.runtime.Composer) p1;
         int $changed = ((Number) p2).intValue();
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter($this$item, "$this$item");

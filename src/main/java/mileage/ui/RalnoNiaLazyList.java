@@ -11,10 +11,10 @@ public final class RalnoNiaLazyList implements kotlin.jvm.functions.Function1 {
 
     public final AppCoupler appCoupler;
     public final RalnoNia ralnoNia;
-    public final androidx.navigation.e_2 navController;
+    public final androidx.navigation.NavController navController;
     public final RalnoNiaVM viewModel;
 
-    public RalnoNiaLazyList(AppCoupler appCoupler, RalnoNia ralnoNia, androidx.navigation.e_2 navController, RalnoNiaVM ralnoNiaVM) {
+    public RalnoNiaLazyList(AppCoupler appCoupler, RalnoNia ralnoNia, androidx.navigation.NavController navController, RalnoNiaVM ralnoNiaVM) {
         this.appCoupler = appCoupler;
         this.ralnoNia = ralnoNia;
         this.navController = navController;
@@ -23,7 +23,7 @@ public final class RalnoNiaLazyList implements kotlin.jvm.functions.Function1 {
 
     @Override
     public final Object invoke(Object obj) {
-        i2.d0_2 LazyColumn = (i2.d0_2) obj;
+        androidx.compose.foundation.lazy.LazyListScope LazyColumn = (androidx.compose.foundation.lazy.LazyListScope) obj;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this.appCoupler, "$appCoupler");
         RalnoNia ralnoNia = this.ralnoNia;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(ralnoNia, "$ralnoNia");

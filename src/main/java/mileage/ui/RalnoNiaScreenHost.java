@@ -13,11 +13,11 @@ import androidx.compose.runtime.Composer;
  */
 public final class RalnoNiaScreenHost implements Function2 {
     public final RalnoNiaVM ralnoNiaVM;
-    public final androidx.navigation.e_2 navBackStackEntry;
+    public final androidx.navigation.NavController navBackStackEntry;
     public final RalnoNiaUiState uiState;
     public final int changedBits;
 
-    public RalnoNiaScreenHost(RalnoNiaVM ralnoNiaVM, androidx.navigation.e_2 navBackStackEntry, RalnoNiaUiState ralnoNiaUiState, int i) {
+    public RalnoNiaScreenHost(RalnoNiaVM ralnoNiaVM, androidx.navigation.NavController navBackStackEntry, RalnoNiaUiState ralnoNiaUiState, int i) {
         this.ralnoNiaVM = ralnoNiaVM;
         this.navBackStackEntry = navBackStackEntry;
         this.uiState = ralnoNiaUiState;

@@ -9,19 +9,23 @@ import dimens.DimensionResources;
 import app.ralnonia.RalnoNiaVM;
 
 import com.zoho.mileage_tracker_library.modules.ralnonia.data.model.RalnoNia;
+import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function3;
+import androidx.activity.compose.ManagedActivityResultLauncher;
 
 /**
  * Swipe slot that renders a mileage log card with the given dismiss callback.
  */
-public final class RalnoNiaSwipeContent implements st.q_2 {
+public final class RalnoNiaSwipeContent implements Function3 {
     public final RalnoNia ralnoNia;
     public final RalnoNiaVM ralnoNiaVm;
     public final AppCoupler appCoupler;
-    public final b0.k_2<Intent, ActivityResult> viewExpLauncher;
-    public final b0.k_2<Intent, ActivityResult> recordExpLauncher;
+    public final ManagedActivityResultLauncher<Intent, ActivityResult> viewExpLauncher;
+    public final ManagedActivityResultLauncher<Intent, ActivityResult> recordExpLauncher;
 
-    public RalnoNiaSwipeContent(b0.k_2 viewExpLauncher,
-            b0.k_2 recordExpLauncher,
+    public RalnoNiaSwipeContent(ManagedActivityResultLauncher viewExpLauncher,
+            ManagedActivityResultLauncher recordExpLauncher,
             AppCoupler appCoupler,
             RalnoNia ralnoNia,
             RalnoNiaVM ralnoNiaVm) {
@@ -33,20 +37,20 @@ public final class RalnoNiaSwipeContent implements st.q_2 {
     }
 
     @Override
-    public final Object l(Object obj, Object obj2, Object obj3) {
-        st.a_2 dismissAction = (st.a_2) obj;
-        y2.j_2 composer = (y2.j_2) obj2;
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
+        Function0 dismissAction = (Function0) obj;
+        Composer composer = (Composer) obj2;
         int changedFlags = ((Number) obj3).intValue();
 
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(dismissAction, "it");
 
         if ((changedFlags & 14) == 0) {
-            int extra = composer.k(dismissAction) ? 4 : 2;
+            int extra = composer.changedInstance(dismissAction) ? 4 : 2;
             changedFlags = changedFlags | extra;
         }
 
-        if ((changedFlags & 91) == 18 && composer.r()) {
-            composer.v();
+        if ((changedFlags & 91) == 18 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
             // Shifts the callback's change bits into the slot for the sixth parameter and adds
             // fixed bits for the others.

@@ -15,6 +15,7 @@ import kotlin.jvm.internal.Intrinsics;
 import androidx.compose.material3.SnackbarData;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableState;
+import app.ui.components.ComposeValues;
 
 /**
  * Snackbar body whose icon and colours follow the current snackbar kind held in the screen state.
@@ -48,8 +49,7 @@ public final class RalnoNiaTitleContent implements Function3 {
             Integer num = (Integer) snackbarData2.first;
             long containerColor = ((Color) snackbarData2.second).value;
             Color contentColor = (Color) snackbarData2.third;
-            Modifier modifier = androidx.compose.foundation.layout.e_2.f(Modifier.Companion,
-                    DimensionResources.dimensionResource(R.dimen.mt_dimen_12dp, composable2));
+            Modifier modifier = ComposeValues.padding(Modifier.Companion, DimensionResources.dimensionResource(R.dimen.mt_dimen_12dp, composable2));
             String actionLabel = snackbarData.getVisuals().getActionLabel();
             SnackbarLayout.showSnackbar(
                     modifier,

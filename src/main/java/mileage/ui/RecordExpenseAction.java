@@ -4,7 +4,6 @@ import android.content.Intent;
 
 import androidx.compose.runtime.MutableState;
 
-import b0.k_2;
 
 import com.zoho.mileage_tracker_library.modules.ralnonia.data.model.RalnoNia;
 
@@ -15,6 +14,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 import kotlin.jvm.internal.Intrinsics;
+import androidx.activity.compose.ManagedActivityResultLauncher;
 
 /**
  * Opens expense creation prefilled from a single mileage log.

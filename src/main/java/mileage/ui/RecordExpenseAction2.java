@@ -3,6 +3,7 @@ package mileage.ui;
 import android.content.Intent;
 
 import com.zoho.mileage_tracker_library.modules.ralnonia.data.model.RalnoNia;
+import androidx.activity.compose.ManagedActivityResultLauncher;
 
 /**
  * Menu action that opens the record-expense screen prefilled from a log.
@@ -10,9 +11,9 @@ import com.zoho.mileage_tracker_library.modules.ralnonia.data.model.RalnoNia;
 public final class RecordExpenseAction2 implements kotlin.jvm.functions.Function0 {
     public final coupler.AppCoupler appCoupler;
     public final RalnoNia ralnoNia;
-    public final b0.k_2 recordExpLauncher;
+    public final ManagedActivityResultLauncher recordExpLauncher;
 
-    public RecordExpenseAction2(coupler.AppCoupler appCoupler, RalnoNia ralnoNia, b0.k_2 recordExpLauncher) {
+    public RecordExpenseAction2(coupler.AppCoupler appCoupler, RalnoNia ralnoNia, ManagedActivityResultLauncher recordExpLauncher) {
         this.appCoupler = appCoupler;
         this.ralnoNia = ralnoNia;
         this.recordExpLauncher = recordExpLauncher;
@@ -23,7 +24,7 @@ public final class RecordExpenseAction2 implements kotlin.jvm.functions.Function
         coupler.AppCoupler appCoupler = this.appCoupler;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(appCoupler, "$appCoupler");
         RalnoNia ralnoNia = this.ralnoNia;
-        b0.k_2 recordExpLauncher = this.recordExpLauncher;
+        ManagedActivityResultLauncher recordExpLauncher = this.recordExpLauncher;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(recordExpLauncher, "$recordExpLauncher");
         Intent intent = appCoupler.getRecordExpenseIntent();
         // If no record-expense intent is available, nothing is launched and the tap has no effect.

@@ -21,14 +21,14 @@ public final class RefreshMileageLogsAction implements Function0 {
     public final CoroutineScope coroutineScope;
     public final MutableState isLoading;
     public final RalnoNia ralnoNia;
-    public final androidx.paging.compose.d_2 mileageLogs;
+    public final androidx.paging.compose.LazyPagingItems mileageLogs;
     public final RalnoNiaVM viewModel;
     public final SnackbarState snackbarState;
     public final LazyListState listState;
     public final Context context;
     public final MutableState isSnackbarShown;
 
-    public RefreshMileageLogsAction(CoroutineScope coroutineScope, MutableState isLoading, RalnoNia ralnoNia, androidx.paging.compose.d_2 mileageLogs, RalnoNiaVM viewModel, SnackbarState snackbarState, LazyListState listState, Context context, MutableState isSnackbarShown) {
+    public RefreshMileageLogsAction(CoroutineScope coroutineScope, MutableState isLoading, RalnoNia ralnoNia, androidx.paging.compose.LazyPagingItems mileageLogs, RalnoNiaVM viewModel, SnackbarState snackbarState, LazyListState listState, Context context, MutableState isSnackbarShown) {
         this.coroutineScope = coroutineScope;
         this.isLoading = isLoading;
         this.ralnoNia = ralnoNia;
@@ -45,7 +45,7 @@ public final class RefreshMileageLogsAction implements Function0 {
         CoroutineScope coroutineScope = this.coroutineScope;
         MutableState isLoading = this.isLoading;
         RalnoNia selectedRalnoNia = this.ralnoNia;
-        androidx.paging.compose.d_2 mileageLogs = this.mileageLogs;
+        androidx.paging.compose.LazyPagingItems mileageLogs = this.mileageLogs;
         Intrinsics.checkNotNullParameter(mileageLogs, "$mileageLogs");
         RalnoNiaVM viewModel = this.viewModel;
         SnackbarState snackbarState = this.snackbarState;

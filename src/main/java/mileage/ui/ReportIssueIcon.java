@@ -1,13 +1,13 @@
 package mileage.ui;
 
 import androidx.compose.foundation.layout.f_2;
-import androidx.compose.ui.g_2;
 import app.ui.components.ImageComposables;
 import com.zoho.expense.R;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
 import dimens.DimensionResources;
+import androidx.compose.ui.Modifier;
 
 /**
  * Draws the raise-an-issue icon at 18dp, with the report-issue string as its description so screen

@@ -7,12 +7,12 @@ import app.ralnonia.RalnoNiaVM;
  * Recomposition lambda for RalnoNiaScreen.
  */
 public final class ScreenTopBarContent implements kotlin.jvm.functions.Function2 {
-    public final androidx.navigation.e_2 navController;
+    public final androidx.navigation.NavController navController;
     public final AppCoupler appCoupler;
     public final RalnoNiaVM ralnoNiaVM;
     public final int changed;
 
-    public ScreenTopBarContent(int changed, androidx.navigation.e_2 navController, AppCoupler appCoupler, RalnoNiaVM ralnoNiaVM) {
+    public ScreenTopBarContent(int changed, androidx.navigation.NavController navController, AppCoupler appCoupler, RalnoNiaVM ralnoNiaVM) {
         this.navController = navController;
         this.appCoupler = appCoupler;
         this.ralnoNiaVM = ralnoNiaVM;

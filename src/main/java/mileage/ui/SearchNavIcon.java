@@ -9,6 +9,7 @@ import icons.SearchIcon;
 import kotlin.Unit;
 import material.ToolbarIcons;
 import androidx.compose.runtime.Composer;
+import app.ui.components.ComposeValues;
 
 /**
  * Toolbar search icon sized to 22dp and tinted. The mask 3072 marks the tint argument as stable
@@ -25,7 +26,7 @@ public final class SearchNavIcon implements Function2 {
         } else {
             ToolbarIcons.ToolbarIcon(SearchIcon.get(), 
                     androidx.compose.ui.res.StringResources_androidKt.stringResource(com.zoho.expense.R.string.mt_search, composer, 0), 
-                    androidx.compose.foundation.layout.f_2.m(Modifier.Companion.r, DimensionResources.dimensionResource(com.zoho.expense.R.dimen.mt_dimen_22dp, composer)), 
+                    ComposeValues.size(Modifier.Companion.r, DimensionResources.dimensionResource(com.zoho.expense.R.dimen.mt_dimen_22dp, composer)), 
                     Colors.Tint, 
                     composer, 3072, 0);
         }

@@ -6,23 +6,25 @@ import app.ralnonia.RalnoNiaVM;
 
 import com.zoho.mileage_tracker_library.modules.ralnonia.data.model.RalnoNia;
 
-import u2.sd_2;
+import androidx.compose.material3.SnackbarHostState;
+import androidx.compose.runtime.MutableState;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Click handler for the exclude swipe action.
  */
 public final class SnackbarLaunchAction implements kotlin.jvm.functions.Function0 {
-    public final iu.c_2 scope;
-    public final y2.l1_2 swipeActionTaken;
+    public final CoroutineScope scope;
+    public final MutableState swipeActionTaken;
     public final RalnoNia ralnoNia;
-    public final androidx.paging.compose.d_2 mileageLogs;
+    public final androidx.paging.compose.LazyPagingItems mileageLogs;
     public final RalnoNiaVM ralnoNiaVm;
-    public final sd_2 sheetState;
-    public final i2.f0_2 listState;
+    public final SnackbarHostState sheetState;
+    public final androidx.compose.foundation.lazy.LazyListState listState;
     public final Context context;
-    public final y2.l1_2 isSnackbarShown;
+    public final MutableState isSnackbarShown;
 
-    public SnackbarLaunchAction(iu.c_2 coroutineScope, y2.l1_2 swipeActionTaken, RalnoNia ralnoNia, androidx.paging.compose.d_2 mileageLogs, RalnoNiaVM ralnoNiaVM, sd_2 sheetState, i2.f0_2 listState, Context context, y2.l1_2 isSnackbarShown) {
+    public SnackbarLaunchAction(CoroutineScope coroutineScope, MutableState swipeActionTaken, RalnoNia ralnoNia, androidx.paging.compose.LazyPagingItems mileageLogs, RalnoNiaVM ralnoNiaVM, SnackbarHostState sheetState, androidx.compose.foundation.lazy.LazyListState listState, Context context, MutableState isSnackbarShown) {
         this.scope = coroutineScope;
         this.swipeActionTaken = swipeActionTaken;
         this.ralnoNia = ralnoNia;
@@ -36,16 +38,16 @@ public final class SnackbarLaunchAction implements kotlin.jvm.functions.Function
 
     @Override
     public final Object invoke() {
-        iu.c_2 scope = this.scope;
-        y2.l1_2 swipeActionTaken = this.swipeActionTaken;
+        CoroutineScope scope = this.scope;
+        MutableState swipeActionTaken = this.swipeActionTaken;
         RalnoNia ralnoNia = this.ralnoNia;
-        androidx.paging.compose.d_2 mileageLogs = this.mileageLogs;
+        androidx.paging.compose.LazyPagingItems mileageLogs = this.mileageLogs;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(mileageLogs, "$mileageLogs");
         RalnoNiaVM ralnoNiaVm = this.ralnoNiaVm;
-        i2.f0_2 listState = this.listState;
+        androidx.compose.foundation.lazy.LazyListState listState = this.listState;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(listState, "$listState");
         Context context = this.context;
-        y2.l1_2 isSnackbarShown = this.isSnackbarShown;
+        MutableState isSnackbarShown = this.isSnackbarShown;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(isSnackbarShown, "$isSnackbarShown$delegate");
         // Marked before launching so the UI knows a swipe action is in progress while the exclude
         // coroutine runs.

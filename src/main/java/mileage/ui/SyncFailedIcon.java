@@ -7,6 +7,7 @@ import dimens.DimensionResources;
 import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
 import androidx.compose.runtime.Composer;
+import app.ui.components.ComposeValues;
 
 /**
  * Sync-failed cloud icon. The 5dp padding is applied before the 22dp size, so the image is inset
@@ -23,10 +24,8 @@ public final class SyncFailedIcon implements Function2 {
         } else {
             ImageComposables.ResourceImage(
                     com.zoho.expense.R.drawable.mt_ic_cloud_upload_sync_failed,
-                    androidx.compose.foundation.layout.f_2.m(
-                            androidx.compose.foundation.layout.e_2.f(Modifier.Companion.r, DimensionResources.dimensionResource(
-                                    com.zoho.expense.R.dimen.mt_dimen_5dp, composer)),
-                            DimensionResources.dimensionResource(com.zoho.expense.R.dimen.mt_dimen_22dp, composer)),
+                    ComposeValues.size(ComposeValues.padding(Modifier.Companion.r, DimensionResources.dimensionResource(
+                                    com.zoho.expense.R.dimen.mt_dimen_5dp, composer)), DimensionResources.dimensionResource(com.zoho.expense.R.dimen.mt_dimen_22dp, composer)),
                     null, null, null, composer, 0, 28);
         }
         return Unit.INSTANCE;

@@ -1,6 +1,6 @@
 package mileage.ui;
 
-import g3.a_2;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 /**
  * Composable content lambdas for the sync failure screen.

@@ -4,7 +4,7 @@ import kotlin.jvm.internal.Intrinsics;
 import app.ui.components.TextComponents;
 import kotlin.Unit;
 import graphics.ColorDefaults;
-import layout.ButtonScope;
+import androidx.compose.foundation.layout.RowScope;
 import kotlin.jvm.functions.Function3;
 import androidx.compose.runtime.Composer;
 
@@ -23,7 +23,7 @@ public final class ButtonLabel implements Function3 {
     @Override
     public Object invoke(Object o, Object o2, Object o3) {
 
-        final var $this$TextButton = (ButtonScope) o;
+        final var $this$TextButton = (RowScope) o;
         final var $composer = (Composer) o2;
         final var $changed = ((Number) o3).intValue();
 

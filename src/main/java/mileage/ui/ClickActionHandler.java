@@ -38,7 +38,7 @@ public final class ClickActionHandler implements kotlin.jvm.functions.Function0 
                 CoroutineScope coroutineScope = (CoroutineScope) scope;
                 SheetState state = (SheetState) sheetState;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(state, "$sheetState");
-                du.e_2.d(coroutineScope,
+                app.dispatch.CoroutineLauncher.launch(coroutineScope,
                         null, null,
                         new BranchesSelectionLayoutBinding(state, null),
                         3);

@@ -25,7 +25,7 @@ public final class ConvertToExpenseAction implements Function2 {
             ActionComposables.iconLabel(
                     com.zoho.expense.R.drawable.mt_swipe_thick_convert_to_expense, 
                     androidx.compose.ui.res.StringResources_androidKt.stringResource(com.zoho.expense.R.string.mt_str_create_expense, composer, 0), 
-                    SizeKt.fillMaxWidth(Modifier.Companion.r, 0.3F), 
+                    SizeKt.fillMaxWidth(Modifier.Companion, 0.3F), 
                     ColorResources.colorResource(com.zoho.expense.R.color.mt_button_text_blue_color, composer), 
                     null, composer, 384);
         }

@@ -2,13 +2,13 @@ package mileage.ui;
 
 import android.graphics.PorterDuffColorFilter;
 import android.os.Build;
-import androidx.compose.foundation.layout.f_2;
+import app.ui.components.ComposeValues;
 import app.ui.components.ImageComposables;
 import com.zoho.expense.R;
 import kotlin.Unit;
-import graphics.ColorFilterFactory;
-import graphics.PorterDuffModeFactory;
-import graphics.TintedColorFilter;
+import app.ui.graphics.ColorFilterFactory;
+import app.ui.graphics.PorterDuffModeFactory;
+import app.ui.graphics.TintedColorFilter;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
 import dimens.DimensionResources;
@@ -37,7 +37,7 @@ public final class DeleteIcon implements Function2 {
 
             final var text = androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.delete, composer, 0);
 
-            final var modifier = f_2.m(g_2.a_2.r,
+            final var modifier = ComposeValues.size(androidx.compose.ui.Modifier.Companion,
                     DimensionResources.dimensionResource(R.dimen.mt_dimen_18dp, composer));
 
             // The same red resource is used by the delete label, so icon and text stay one color.

@@ -2,19 +2,17 @@ package mileage.ui;
 
 import com.zoho.expense.R;
 import app.ui.components.TextComponents;
-import androidx.compose.runtime.Composer;
-import kotlin.jvm.functions.Function2;
 
-public final class DeleteText implements Function2 {
+public final class DeleteText implements st.p_2 {
     public static final DeleteText INSTANCE = new DeleteText();
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        Composer composer = (Composer) obj;
+    public final Object B(Object obj, Object obj2) {
+        y2.j_2 composer = (y2.j_2) obj;
         int intValue = ((Number) obj2).intValue();
         // Skips unless the changed flags in mask 0xB show new input.
-        if ((intValue & 0xB) == 2 && composer.getSkipping()) {
-            composer.skipToGroupEnd();
+        if ((intValue & 0xB) == 2 && composer.r()) {
+            composer.v();
         } else {
             // Uses all defaults, mask 510, just like RetryText, so the two actions share one
             // style.

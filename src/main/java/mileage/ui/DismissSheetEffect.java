@@ -11,10 +11,10 @@ import androidx.compose.ui.focus.FocusRequester;
  * Coroutine body run once from a launched effect; it requests focus on the sheet's text field.
  */
 @DebugMetadata(c = "com.zoho.mileage_tracker_library.modules.ralnonia.ui.screen.RalnoNiaDetailsScreenKt$EditTextBottomSheet$2$2$1", f = "RalnoNiaDetailsScreen.kt", l = {}, m = "invokeSuspend")
-public final class DismissSheetEffect extends SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class DismissSheetEffect extends SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final FocusRequester onDismiss;
 
-    public DismissSheetEffect(FocusRequester focusRequester, Continuation<? super DismissSheetEffect> continuation) {
+    public DismissSheetEffect(FocusRequester focusRequester, Continuation<Object> continuation) {
         super(2, continuation);
         this.onDismiss = focusRequester;
     }
@@ -24,7 +24,7 @@ public final class DismissSheetEffect extends SuspendLambda implements kotlin.jv
         CoroutineScope coroutineScope = (CoroutineScope) obj;
         // Invoking creates a fresh instance bound to the continuation, so every launch starts with
         // clean state.
-        return ((DismissSheetEffect) D((Continuation) obj2, coroutineScope)).K(kotlin.Unit.INSTANCE);
+        return ((DismissSheetEffect) create(coroutineScope, (Continuation) obj2)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
@@ -38,7 +38,7 @@ public final class DismissSheetEffect extends SuspendLambda implements kotlin.jv
         // Rethrows if the coroutine was resumed with a failure, before any work is done.
         ResultKt.throwOnFailure(obj);
         // Runs without suspending, so the coroutine completes on its first resume.
-        onDismiss.a();
+        onDismiss.requestFocus();
         return kotlin.Unit.INSTANCE;
     }
 }

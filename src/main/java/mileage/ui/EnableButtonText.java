@@ -8,7 +8,7 @@ import app.ui.components.TextComponents;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
-import layout.ButtonScope;
+import androidx.compose.foundation.layout.RowScope;
 import androidx.compose.runtime.Composer;
 
 /**
@@ -19,7 +19,7 @@ public final class EnableButtonText implements Function3 {
 
     @Override
     public final Object invoke(Object p1, Object p2, Object p3) {
-        ButtonScope buttonScope = (ButtonScope) p1;
+        RowScope buttonScope = (RowScope) p1;
         Composer composer = (Composer) p2;
         int intValue = ((Number) p3).intValue();
         Intrinsics.checkNotNullParameter(buttonScope, "$this$Button");
@@ -33,7 +33,7 @@ public final class EnableButtonText implements Function3 {
             String s = androidx.compose.ui.res.StringResources_androidKt.stringResource(com.zoho.expense.R.string.mt_enable, composer, 0);
             long colorResource = ColorResources.colorResource(com.zoho.expense.R.color.white, composer);
             
-            Modifier centerModifier = buttonScope.align(Modifier.Companion.r, Alignment.AlignmentKey.Center);
+            Modifier centerModifier = buttonScope.align(Modifier.Companion, Alignment.Companion.getCenterVertically());
             TextComponents.AnnotatedLabelText(s, null, centerModifier, colorResource, com.zoho.expense.R.dimen.mt_size_15sp, null, null, 0, 0, composer, 0, 482);
         }
         return Unit.INSTANCE;

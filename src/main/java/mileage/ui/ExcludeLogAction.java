@@ -24,7 +24,7 @@ public final class ExcludeLogAction implements Function2 {
         } else {
             ActionComposables.iconLabel(com.zoho.expense.R.drawable.mt_swipe_thick_exclude_expense, 
                     androidx.compose.ui.res.StringResources_androidKt.stringResource(com.zoho.expense.R.string.exclude_log, composer, 0), 
-                    SizeKt.fillMaxWidth(Modifier.Companion.r, 0.3F), 
+                    SizeKt.fillMaxWidth(Modifier.Companion, 0.3F), 
                     ColorResources.colorResource(com.zoho.expense.R.color.red_label, composer), 
                     null, composer, 384);
         }

@@ -7,6 +7,7 @@ import androidx.compose.runtime.MutableState
 import androidx.paging.compose.LazyPagingItems
 import com.zoho.mileage_tracker_library.modules.ralnonia.data.model.RalnoNia
 import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.Continuation
 import app.ralnonia.RalnoNiaVM
 
 /**
@@ -22,6 +23,18 @@ class ExcludeLogSnackbarEffect(
     private val context: Context,
     private val snackbarShown: MutableState<Boolean>
 ) : suspend CoroutineScope.() -> Unit {
+    /** As the Java screens build it: with the (unused) completion of a coroutine lambda. */
+    constructor(
+        log: RalnoNia,
+        pagingItems: LazyPagingItems<RalnoNia>,
+        viewModel: RalnoNiaVM,
+        sheetController: SnackbarHostState,
+        listState: LazyListState,
+        context: Context,
+        snackbarShown: MutableState<Boolean>,
+        completion: Continuation<*>?
+    ) : this(log, pagingItems, viewModel, sheetController, listState, context, snackbarShown)
+
     override suspend fun invoke(coroutineScope: CoroutineScope) {
         handleSnackbarEvent(
             "exclude_snackbar",

@@ -73,7 +73,7 @@ public final class ExpenseActivityResultHandler implements kotlin.jvm.functions.
             if (recordedExpenseId != null) {
                 // Launched in the composition scope because the snackbar belongs to this screen
                 // and should stop with it.
-                du.e_2.d(coroutineScope, null, null, new ExpenseRecordedSnackbar(ralnoNia, viewModel, navigationHandler, logs, context, viewExpLauncher, appCoupler, recordedExpenseId, isSnackbarShown, null), 3);
+                app.dispatch.CoroutineLauncher.launch(coroutineScope, null, null, new ExpenseRecordedSnackbar(ralnoNia, viewModel, navigationHandler, logs, context, viewExpLauncher, appCoupler, recordedExpenseId, isSnackbarShown, null), 3);
             }
         }
         return kotlin.Unit.INSTANCE;

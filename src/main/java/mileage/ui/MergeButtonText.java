@@ -5,7 +5,7 @@ import app.ui.components.TextComponents;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
-import layout.ButtonScope;
+import androidx.compose.foundation.layout.RowScope;
 import androidx.compose.runtime.Composer;
 
 /**
@@ -17,7 +17,7 @@ public final class MergeButtonText implements Function3 {
 
     @Override
     public final Object invoke(Object p1, Object p2, Object p3) {
-        ButtonScope buttonScope = (ButtonScope) p1;
+        RowScope buttonScope = (RowScope) p1;
         Composer composer = (Composer) p2;
         int intValue = ((Number) p3).intValue();
         Intrinsics.checkNotNullParameter(buttonScope, "$this$CommonButton");

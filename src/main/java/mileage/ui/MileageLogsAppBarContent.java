@@ -6,7 +6,7 @@ import kotlin.jvm.internal.Intrinsics;
 import app.ralnonia.RalnoNiaVM;
 import kotlin.jvm.functions.Function3;
 import kotlin.Unit;
-import layout.ButtonScope;
+import androidx.compose.foundation.layout.RowScope;
 import material.AppBarComposables;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableState;
@@ -31,7 +31,7 @@ public final class MileageLogsAppBarContent implements Function3 {
 
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3) {
-        ButtonScope CustomAppBar = (ButtonScope) obj;
+        RowScope CustomAppBar = (RowScope) obj;
         Composer composer = (Composer) obj2;
         int intValue = ((Number) obj3).intValue();
         Intrinsics.checkNotNullParameter(CustomAppBar, "$this$CustomAppBar");

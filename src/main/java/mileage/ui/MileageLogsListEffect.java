@@ -51,7 +51,7 @@ public final class MileageLogsListEffect implements kotlin.jvm.functions.Functio
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(isSnackbarShown, "$isSnackbarShown$delegate");
         // The final 3 is the defaults mask, so the coroutine uses the default context and start
         // mode.
-        du.e_2.d(coroutineScope, null, null, new ExcludeLogSnackbarEffect(ralnoNia, mileageLogs, ralnoNiaVM, this.launcher, listState, context, isSnackbarShown, null), 3);
+        app.dispatch.CoroutineLauncher.launch(coroutineScope, null, null, new ExcludeLogSnackbarEffect(ralnoNia, mileageLogs, ralnoNiaVM, this.launcher, listState, context, isSnackbarShown, null), 3);
         return kotlin.Unit.INSTANCE;
     }
 }

@@ -27,7 +27,7 @@ public final class MileageNavScreen implements kotlin.jvm.functions.Function2 {
         androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         ((Integer) obj2).getClass();
         // Setting bit 1 marks this call as forced so the screen does not skip.
-        int changed = com.google.android.material.internal.e_2.c(this.changedFlags | 1);
+        int changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
         RalnoNiaScreenKt2.RalnoNiaScreen(this.navController, this.mileageId, this.sheetType, this.viewModel, composer, changed);
         return kotlin.Unit.INSTANCE;
     }

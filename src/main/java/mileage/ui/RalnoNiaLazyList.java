@@ -31,7 +31,7 @@ public final class RalnoNiaLazyList implements kotlin.jvm.functions.Function1 {
         RalnoNiaItemContent2 itemContent = new RalnoNiaItemContent2(this.appCoupler, ralnoNia, this.navController, this.viewModel);
         // Null key and content type make this a single unkeyed item, so its position alone
         // identifies it.
-        LazyColumn.e(null, null, androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(560783249, true, itemContent));
+        LazyColumn.item(null, null, (kotlin.jvm.functions.Function3) androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(560783249, true, itemContent));
         return kotlin.Unit.INSTANCE;
     }
 }

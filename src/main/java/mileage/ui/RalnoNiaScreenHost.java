@@ -35,7 +35,7 @@ public final class RalnoNiaScreenHost implements Function2 {
         RalnoNiaUiState uiState = this.uiState;
         Intrinsics.checkNotNullParameter(uiState, "$uiState");
         // Setting bit 0 forces the replayed content to recompose.
-        int changed = com.google.android.material.internal.e_2.c(this.changedBits | 1);
+        int changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changedBits | 1);
         RalnoNiaScreenKt.MileageLogsContent(ralnoNiaVM, this.navBackStackEntry, uiState, composer, changed);
         return Unit.INSTANCE;
     }

@@ -7,7 +7,6 @@ import dimens.DimensionResources;
 import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
 import androidx.compose.runtime.Composer;
-import app.ui.components.ComposeValues;
 
 /**
  * Report-issue icon sized to 18dp. The report-issue string is passed as its content description,
@@ -24,7 +23,8 @@ public final class ReportIssueIcon implements Function2 {
         } else {
             String s = androidx.compose.ui.res.StringResources_androidKt.stringResource(com.zoho.expense.R.string.mt_report_issue, composer, 0);
             int iconRes = com.zoho.expense.R.drawable.mt_ic_raise_an_issue;
-            Modifier sizedModifier = ComposeValues.size(Modifier.Companion.r, DimensionResources.dimensionResource(com.zoho.expense.R.dimen.mt_dimen_18dp, composer));
+            Modifier sizedModifier = androidx.compose.foundation.layout.f_2.m(Modifier.Companion.r, 
+                    DimensionResources.dimensionResource(com.zoho.expense.R.dimen.mt_dimen_18dp, composer));
             
             ImageComposables.ResourceImage(iconRes, sizedModifier, s, null, null, composer, 0, 24);
         }

@@ -1,6 +1,6 @@
 package mileage.ui;
 
-import androidx.compose.foundation.layout.f_2;
+import app.ui.components.ComposeValues;
 import app.ui.components.ImageComposables;
 import com.zoho.expense.R;
 import kotlin.Unit;
@@ -32,7 +32,7 @@ public final class ReportIssueIcon implements Function2 {
             final var text = androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.mt_report_issue, composer, 0);
 
             // The 18dp size comes from resources, matching the other menu icons.
-            final var modifier = f_2.m(g_2.a_2.r,
+            final var modifier = ComposeValues.size(androidx.compose.ui.Modifier.Companion,
                     DimensionResources.dimensionResource(R.dimen.mt_dimen_18dp, composer));
 
             ImageComposables.ResourceImage(R.drawable.mt_ic_raise_an_issue, modifier,

@@ -1,5 +1,7 @@
 package mileage.ui;
 
+import app.ui.components.ComposeValues;
+
 import androidx.compose.ui.Modifier;
 import com.zoho.expense.R;
 import app.ui.components.ImageComposables;
@@ -21,7 +23,7 @@ public final class RetryIcon implements kotlin.jvm.functions.Function2 {
             // The sync retry drawable at 18dp, matching the delete icon size so the two actions
             // line up.
             ImageComposables.ResourceImage(R.drawable.mt_ic_retry_sync,
-                    androidx.compose.foundation.layout.f_2.m(Modifier.Companion,
+                    ComposeValues.size(Modifier.Companion,
                             androidx.compose.ui.res.PrimitiveResources_androidKt.dimensionResource(R.dimen.mt_dimen_18dp, composer, 0)),
                     stringResource,
                     null,

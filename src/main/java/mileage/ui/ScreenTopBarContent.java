@@ -26,7 +26,7 @@ public final class ScreenTopBarContent implements kotlin.jvm.functions.Function2
         AppCoupler appCoupler = this.appCoupler;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(appCoupler, "$appCoupler");
         // Marks the call as changed by setting bit 1 before forwarding the mask.
-        RalnoNiaScreenKt.RalnoNiaScreen(com.google.android.material.internal.e_2.c(this.changed | 1), this.navController, appCoupler, this.ralnoNiaVM, composer);
+        RalnoNiaScreenKt.RalnoNiaScreen(androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), this.navController, appCoupler, this.ralnoNiaVM, composer);
         return kotlin.Unit.INSTANCE;
     }
 }

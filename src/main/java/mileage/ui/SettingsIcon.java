@@ -24,7 +24,7 @@ public final class SettingsIcon implements Function2 {
         } else {
             String s = androidx.compose.ui.res.StringResources_androidKt.stringResource(com.zoho.expense.R.string.mt_settings, composer, 0);
             int iconRes = com.zoho.expense.R.drawable.mt_ic_settings_unfilled;
-            Modifier sizedModifier = ComposeValues.size(Modifier.Companion.r, DimensionResources.dimensionResource(com.zoho.expense.R.dimen.mt_dimen_18dp, composer));
+            Modifier sizedModifier = ComposeValues.size(Modifier.Companion, DimensionResources.dimensionResource(com.zoho.expense.R.dimen.mt_dimen_18dp, composer));
             
             ImageComposables.ResourceImage(iconRes, sizedModifier, s, null, null, composer, 0, 24);
         }

@@ -53,7 +53,7 @@ public final class SnackbarLaunchAction implements kotlin.jvm.functions.Function
         // coroutine runs.
         swipeActionTaken.setValue(Boolean.TRUE);
         // The exclude work runs in the given scope, so it stops if that scope is cancelled.
-        du.e_2.d(scope, null, null, new ExcludeLogCoroutine(ralnoNia, mileageLogs, ralnoNiaVm, sheetState, listState, context, isSnackbarShown, null), 3);
+        app.dispatch.CoroutineLauncher.launch(scope, null, null, new ExcludeLogSnackbarEffect(ralnoNia, mileageLogs, ralnoNiaVm, sheetState, listState, context, isSnackbarShown, null), 3);
 
         return kotlin.Unit.INSTANCE;
     }

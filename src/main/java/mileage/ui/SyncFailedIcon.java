@@ -24,7 +24,7 @@ public final class SyncFailedIcon implements Function2 {
         } else {
             ImageComposables.ResourceImage(
                     com.zoho.expense.R.drawable.mt_ic_cloud_upload_sync_failed,
-                    ComposeValues.size(ComposeValues.padding(Modifier.Companion.r, DimensionResources.dimensionResource(
+                    ComposeValues.size(ComposeValues.padding(Modifier.Companion, DimensionResources.dimensionResource(
                                     com.zoho.expense.R.dimen.mt_dimen_5dp, composer)), DimensionResources.dimensionResource(com.zoho.expense.R.dimen.mt_dimen_22dp, composer)),
                     null, null, null, composer, 0, 28);
         }

@@ -2,17 +2,17 @@ package com.zoho.mileage_tracker_library.service;
 
 import android.app.Service;
 
-import di.TrackingServiceInjector;
+import trackingservice.MileageTrackingServiceInjector;
 
-import managers.ServiceComponentHolder;
+import dagger.hilt.android.internal.managers.ServiceComponentManager;
 
-import components.ComponentSource;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * Builds the component lazily and injects the service once before Service.onCreate runs.
  */
-public abstract class Hilt_MileageTrackingService extends Service implements ComponentSource {
-    public volatile ServiceComponentHolder component;
+public abstract class Hilt_MileageTrackingService extends Service implements GeneratedComponentManager<Object> {
+    public volatile ServiceComponentManager component;
     public final Object lock = new Object();
     public boolean injected = false;
 
@@ -23,7 +23,7 @@ public abstract class Hilt_MileageTrackingService extends Service implements Com
         if (component == null) {
             synchronized (lock) {
                 if (component == null) {
-                    component = new ServiceComponentHolder(this);
+                    component = new ServiceComponentManager(this);
                 }
             }
         }
@@ -35,7 +35,7 @@ public abstract class Hilt_MileageTrackingService extends Service implements Com
         // The flag prevents a second injection if onCreate is reached again through a subclass.
         if (!injected) {
             injected = true;
-            ((TrackingServiceInjector) generatedComponent()).inject((MileageTrackingService) this);
+            ((MileageTrackingServiceInjector) generatedComponent()).injectMileageTrackingService((MileageTrackingService) this);
         }
         super.onCreate();
     }

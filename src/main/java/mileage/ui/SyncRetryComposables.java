@@ -1,28 +1,29 @@
 package mileage.ui;
 
 import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 /**
  * Composable content lambdas for the sync failure screen.
  */
 public final class SyncRetryComposables {
-    public static final a_2 syncFailedText;
-    public static final a_2 backIcon;
-    public static final a_2 retryAllButton;
-    public static final a_2 retryText;
-    public static final a_2 retryIcon;
-    public static final a_2 deleteText;
-    public static final a_2 deleteIcon;
+    public static final ComposableLambda syncFailedText;
+    public static final ComposableLambda backIcon;
+    public static final ComposableLambda retryAllButton;
+    public static final ComposableLambda retryText;
+    public static final ComposableLambda retryIcon;
+    public static final ComposableLambda deleteText;
+    public static final ComposableLambda deleteIcon;
 
     static {
         // Like the mileage log holders: fixed keys and static instances let the sync failure
         // screen recompose without reallocating its content lambdas.
-        syncFailedText = new a_2(SyncFailedText.INSTANCE, 297468221, false);
-        backIcon = new a_2(BackIcon.INSTANCE, -374175397, false);
-        retryAllButton = new a_2(RetryAllButton.INSTANCE, 921290383, false);
-        retryText = new a_2(RetryText.INSTANCE, 708987470, false);
-        retryIcon = new a_2(RetryIcon.INSTANCE, 441579344, false);
-        deleteText = new a_2(DeleteText.INSTANCE, -996379771, false);
-        deleteIcon = new a_2(DeleteIcon.INSTANCE, -277551097, false);
+        syncFailedText = ComposableLambdaKt.composableLambdaInstance(297468221, false, SyncFailedText.INSTANCE);
+        backIcon = ComposableLambdaKt.composableLambdaInstance(-374175397, false, BackIcon.INSTANCE);
+        retryAllButton = ComposableLambdaKt.composableLambdaInstance(921290383, false, RetryAllButton.INSTANCE);
+        retryText = ComposableLambdaKt.composableLambdaInstance(708987470, false, RetryText.INSTANCE);
+        retryIcon = ComposableLambdaKt.composableLambdaInstance(441579344, false, RetryIcon.INSTANCE);
+        deleteText = ComposableLambdaKt.composableLambdaInstance(-996379771, false, DeleteText.INSTANCE);
+        deleteIcon = ComposableLambdaKt.composableLambdaInstance(-277551097, false, DeleteIcon.INSTANCE);
     }
 }

@@ -4,8 +4,8 @@ import androidx.compose.runtime.ParcelableSnapshotMutableState;
 
 import app.kotlin.l_2;
 
-import y2.l1_2;
-import y2.m3_2;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.SnapshotStateKt;
 
 /**
  * Per-field validation messages plus a focus flag for the add-vehicle form.
@@ -14,7 +14,7 @@ public final class FieldError {
     public final String nameError;
     public final String modelError;
     public final String yearError;
-    public final l1_2<Boolean> requestFocus;
+    public final MutableState<Boolean> requestFocus;
 
     public FieldError() {
         this(null);
@@ -69,7 +69,7 @@ public final class FieldError {
      * holders do.
      */
     public FieldError(final Object o) {
-        final ParcelableSnapshotMutableState state = fw.a_2.q(false, m3_2.a);
+        final MutableState<Boolean> state = SnapshotStateKt.mutableStateOf(false, SnapshotStateKt.structuralEqualityPolicy());
         this.nameError = null;
         this.modelError = null;
         this.yearError = null;

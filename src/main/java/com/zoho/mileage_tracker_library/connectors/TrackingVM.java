@@ -93,7 +93,7 @@ public final class TrackingVM extends ViewModel {
 
     // Runs when the live tracking log flow starts being collected and launches the tracking sync.
     @DebugMetadata(c = "com.zoho.mileage_tracker_library.connectors.TrackingVM$liveTrackingLog$1", f = "TrackingVM.kt", l = {}, m = "invokeSuspend")
-    private final class LiveTrackingLogCollector extends ContinuationImpl implements Function2 {
+    private final class LiveTrackingLogCollector extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
 
         LiveTrackingLogCollector(Continuation $super_call_param$19) {
             super(2, (Continuation)$super_call_param$19);

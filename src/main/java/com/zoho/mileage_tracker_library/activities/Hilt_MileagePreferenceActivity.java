@@ -7,18 +7,18 @@ import androidx.lifecycle.ViewModelProvider;
 
 import mileage.injection.MileagePreferenceActivityInjector;
 
-import ur.a_2;
-import ur.f_2;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 
-import xr.b_2;
+import dagger.hilt.internal.GeneratedComponentManager;
 
-public abstract class Hilt_MileagePreferenceActivity extends AppCompatActivity implements b_2 {
+public abstract class Hilt_MileagePreferenceActivity extends AppCompatActivity implements GeneratedComponentManager<Object> {
     /**
      * Stays null unless the application is a component holder, so onDestroy must check it before
      * clearing.
      */
-    public f_2 extrasHolder;
-    public volatile a_2 activityComponentManager;
+    public SavedStateHandleHolder extrasHolder;
+    public volatile ActivityComponentManager activityComponentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
 
@@ -30,23 +30,23 @@ public abstract class Hilt_MileagePreferenceActivity extends AppCompatActivity i
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return tr.a_2.a(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
-    public final Object m() {
-        return componentManager().m();
+    public final Object generatedComponent() {
+        return componentManager().generatedComponent();
     }
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        if (getApplication() instanceof b_2) {
-            this.extrasHolder = componentManager().b();
-            if(this.extrasHolder.a()) {
+        if (getApplication() instanceof GeneratedComponentManager) {
+            this.extrasHolder = componentManager().getSavedStateHandleHolder();
+            if(this.extrasHolder.isInvalid()) {
                 // Extras are stored only when the holder asks for them; onDestroy sets them back
                 // to null.
-                this.extrasHolder.a = getDefaultViewModelCreationExtras();
+                this.extrasHolder.setExtras(getDefaultViewModelCreationExtras());
             }
         }
     }
@@ -56,18 +56,18 @@ public abstract class Hilt_MileagePreferenceActivity extends AppCompatActivity i
         super.onDestroy();
         if(this.extrasHolder != null) {
             // Clears the stored extras so nothing created for this activity outlives it.
-            this.extrasHolder.a = null;
+            this.extrasHolder.clear();
         }
     }
 
     // Lazily creates the component manager, guarded by double-checked locking
-    public final a_2 componentManager() {
+    public final ActivityComponentManager componentManager() {
         // The first check avoids locking once the manager exists; volatile makes that read safe,
         // and the second check under the lock keeps a single instance.
         if (activityComponentManager == null) {
             synchronized(componentLock) {
                 if(activityComponentManager == null) {
-                    activityComponentManager = new a_2(this);
+                    activityComponentManager = new ActivityComponentManager(this);
                 }
             }
         }

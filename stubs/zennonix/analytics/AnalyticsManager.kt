@@ -10,6 +10,9 @@ object AnalyticsManager {
 
     fun appContext(): Context = context!!
 
+    @JvmStatic
+    fun getAppContext(): Context = appContext()
+
     /** The real SDK reads its configuration here; the stand-in's is ready once the context is set. */
     @JvmStatic
     fun init() {

@@ -22,7 +22,6 @@ import androidx.appcompat.app.AlertDialog
 import api.ApiController
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
-import com.zoho.accounts.zohoaccounts.GoogleSignInActivity
 import com.zoho.accounts.zohoaccounts.UserData
 import com.zoho.accounts.zohoaccounts.DCLData as t0_2
 import com.zoho.accounts.zohoaccounts.IAMConfig as w0_2
@@ -945,9 +944,8 @@ class GSFragmentActivity : ZFGSFragmentActivity(), NetworkCallback {
 						clientId
 					)
 				} else {
-					val intent = Intent(this, GoogleSignInActivity::class.java)
-					val id = intent.putExtra("google client id", clientId)
-					startActivity(id)
+					// The sign-in library's own Google screen is the sign-in stand-in's.
+					y0_2.getInstance(this).startGoogleSignIn(this, clientId)
 				}
 			}
 		} else {

@@ -10,7 +10,7 @@ import androidx.room.CoroutinesRoom;
 import androidx.room.RoomSQLiteQuery;
 import androidx.viewbinding.ViewBindings;
 
-import com.zoho.zennonix.core.ZennonixDB_Impl;
+import com.zoho.zennonix.core.ZennonixDB;
 import com.zoho.expense.R;
 
 import app.data.dao.LogBatchCallable;
@@ -54,10 +54,10 @@ public final class EngagementStatsDaoImpl implements EngagementDao {
     public final Object dialogTitle;
 
     /**
-     * Database form: DAO methods cast rootOrDatabase to ZennonixDB_Impl, so only instances built
+     * Database form: DAO methods cast rootOrDatabase to ZennonixDB, so only instances built
      * here may call them.
      */
-    public EngagementStatsDaoImpl(ZennonixDB_Impl database) {
+    public EngagementStatsDaoImpl(ZennonixDB database) {
         this.rootOrDatabase = database;
         this.forwardDescEditText = new InsertStatsAdapter(database);
         // The update adapter is built but not stored.
@@ -69,7 +69,7 @@ public final class EngagementStatsDaoImpl implements EngagementDao {
     }
 
     /**
-     * View form for the forward dialog. Calling a DAO method on this form fails the ZennonixDB_Impl
+     * View form for the forward dialog. Calling a DAO method on this form fails the ZennonixDB
      * cast.
      */
     public EngagementStatsDaoImpl(LinearLayout rootView, EditText description, RobotoLightTextView dialogMessage, RobotoRegularTextView dialogTitle, RobotoRegularTextView primaryButton, RobotoRegularTextView secondaryButton) {
@@ -164,41 +164,41 @@ public final class EngagementStatsDaoImpl implements EngagementDao {
     public Object deleteFailed(int i, Continuation<? super Unit> continuation) {
         // Each write wraps a callable built with this holder and the argument, and hands it with
         // the continuation to the database helper.
-        return CoroutinesRoom.execute((ZennonixDB_Impl)this.rootOrDatabase, true, new IncrementFailedCounterCallable(this, i), continuation);
+        return CoroutinesRoom.execute((ZennonixDB)this.rootOrDatabase, true, new IncrementFailedCounterCallable(this, i), continuation);
     }
 
     @Override
     public Object deleteExpired(long j, Continuation<? super Unit> continuation) {
-        return CoroutinesRoom.execute((ZennonixDB_Impl)this.rootOrDatabase, true, new DeleteExpiredCallable(this, j), continuation);
+        return CoroutinesRoom.execute((ZennonixDB)this.rootOrDatabase, true, new DeleteExpiredCallable(this, j), continuation);
     }
 
     @Override
     public Object insert(EngagementStats engagementStats, Continuation<? super Unit> continuation) {
-        return CoroutinesRoom.execute((ZennonixDB_Impl)this.rootOrDatabase, true, new InsertStatsCallable(this, engagementStats), continuation);
+        return CoroutinesRoom.execute((ZennonixDB)this.rootOrDatabase, true, new InsertStatsCallable(this, engagementStats), continuation);
     }
 
     @Override
     public Object incrementFailedCounter(int i, Continuation<? super Unit> continuation) {
-        return CoroutinesRoom.execute((ZennonixDB_Impl)this.rootOrDatabase, true, new DeleteFailedCallable(this, i), continuation);
+        return CoroutinesRoom.execute((ZennonixDB)this.rootOrDatabase, true, new DeleteFailedCallable(this, i), continuation);
     }
 
     @Override
     public Object deleteByRowId(int i, Continuation<? super Unit> continuation) {
-        return CoroutinesRoom.execute((ZennonixDB_Impl)this.rootOrDatabase, true, new DeleteByRowIdCallable(this, i), continuation);
+        return CoroutinesRoom.execute((ZennonixDB)this.rootOrDatabase, true, new DeleteByRowIdCallable(this, i), continuation);
     }
 
     @Override
     public Object getAllStats(Continuation<? super Integer> continuation) {
         // The query takes no bound arguments, so the first argument passed is 0.
         RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire("SELECT COUNT(*) FROM EngagementStats", 0);
-        return CoroutinesRoom.execute((ZennonixDB_Impl)this.rootOrDatabase, false, new CancellationSignal(), new LogBatchCallable(1, this, acquire), continuation);
+        return CoroutinesRoom.execute((ZennonixDB)this.rootOrDatabase, false, new CancellationSignal(), new LogBatchCallable(1, this, acquire), continuation);
     }
 
     @Override
     public Object getUnsyncedStats(Continuation<? super EngagementStats> continuation) {
         // Returns only the row with the highest rowId, or nothing when the table is empty.
         RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire("SELECT * FROM EngagementStats ORDER BY rowId DESC LIMIT 1", 0);
-        return CoroutinesRoom.execute((ZennonixDB_Impl)this.rootOrDatabase, false, new CancellationSignal(), new FindStatsOrNullCallable(this, acquire), continuation);
+        return CoroutinesRoom.execute((ZennonixDB)this.rootOrDatabase, false, new CancellationSignal(), new FindStatsOrNullCallable(this, acquire), continuation);
     }
 
     @Override
@@ -207,6 +207,6 @@ public final class EngagementStatsDaoImpl implements EngagementDao {
         // given rowId, e.g. rows 3, 5, 9 with i = 9 give row 5.
         RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire("SELECT * FROM EngagementStats WHERE rowId < ? ORDER BY rowId DESC LIMIT 1", 1);
         acquire.bindLong(1, i);
-        return CoroutinesRoom.execute((ZennonixDB_Impl)this.rootOrDatabase, false, new CancellationSignal(), new FindStatsCallable(this, acquire), continuation);
+        return CoroutinesRoom.execute((ZennonixDB)this.rootOrDatabase, false, new CancellationSignal(), new FindStatsCallable(this, acquire), continuation);
     }
 }

@@ -12,7 +12,6 @@ import views.ViewFinder;
 import com.facebook.shimmer.ShimmerFrameLayout;
 import com.zoho.expense.R;
 
-import app.telemetry.TelemetryHolder;
 
 import views.textViewUtils.RobotoMediumTextView;
 import views.textViewUtils.RobotoRegularTextView;
@@ -31,7 +30,7 @@ public final class RecentReportCardBinding {
 
   public final ShimmerFrameLayout headerLoadingView;
 
-  public final TelemetryHolder horizontalDivider;
+  public final View horizontalDivider;
 
   public final ShimmerFrameLayout loadingView;
 
@@ -53,7 +52,7 @@ public final class RecentReportCardBinding {
 
   public RecentReportCardBinding(LinearLayout root,
       ShimmerFrameLayout bodyLoadingView, AppCompatButton createReport,
-      ShimmerFrameLayout headerLoadingView, TelemetryHolder horizontalDivider,
+      ShimmerFrameLayout headerLoadingView, View horizontalDivider,
       ShimmerFrameLayout loadingView, RobotoMediumTextView reportAmount,
       LinearLayout reportEmptyView, RobotoRegularTextView reportName,
       LinearLayout reportNameView, RobotoRegularTextView reportNumber,
@@ -106,9 +105,7 @@ public final class RecentReportCardBinding {
       if (horizontalDivider == null) {
         break missingId;
       }
-      // The divider is bound as a nested holder built from its own root view, which is why the
-      // field is a TelemetryHolder and not a plain View.
-      TelemetryHolder binding_horizontalDivider = TelemetryHolder.fromRootView(horizontalDivider);
+      View binding_horizontalDivider = horizontalDivider;
 
       id = R.id.loading_view;
       ShimmerFrameLayout loadingView = (ShimmerFrameLayout) ViewFinder.findChildView(rootView, id);

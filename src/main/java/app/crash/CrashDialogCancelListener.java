@@ -16,9 +16,9 @@ public final class CrashDialogCancelListener implements DialogInterface.OnCancel
     public void onCancel(DialogInterface dialog) {
         ZennonixCrashTracker crashTracker = ZennonixCrashTracker.INSTANCE;
         // Cancelling, e.g. by back press, behaves the same as the dismiss button.
-        crashTracker.p().d();
+        crashTracker.getConfig().reset();
         // The results of these two calls are discarded.
-        pj.AnalyticsManager.getAppContext();
+        analytics.AnalyticsManager.getAppContext();
         Boolean.parseBoolean(com.zoho.zennonix.core.f_2.d().j());
     }
 }

@@ -17,9 +17,9 @@ public final class CrashDialogDismissListener implements DialogInterface.OnClick
         ZennonixCrashTracker crashTracker = ZennonixCrashTracker.INSTANCE;
         // Dismissing and cancelling both run this same tracker call, so the two paths behave
         // alike.
-        crashTracker.p().d();
+        crashTracker.getConfig().reset();
         // The results of these two calls are discarded.
-        pj.AnalyticsManager.getAppContext();
+        analytics.AnalyticsManager.getAppContext();
         Boolean.parseBoolean(com.zoho.zennonix.core.f_2.d().j());
     }
 }

@@ -5,7 +5,7 @@ import com.zoho.zennonix.crash.ZennonixCrashTracker;
 /**
  * Factory responsible for creating instances of {@link CoroutineErrorHandler}.
  */
-public final class CrashHandlerFactory extends tt.m_2 implements st.a_2 {
+public final class CrashHandlerFactory extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0<CoroutineErrorHandler> {
 
     /**
      * Shared instance of the {@link CrashHandlerFactory}.
@@ -18,10 +18,10 @@ public final class CrashHandlerFactory extends tt.m_2 implements st.a_2 {
      * @return {@link CoroutineErrorHandler}
      */
     @Override
-    public Object a() {
+    public CoroutineErrorHandler invoke() {
         // These calls' results are discarded; only the returned handler is used.
         ZennonixCrashTracker.INSTANCE.getClass();
-        pj.AnalyticsManager.getAppContext();
+        analytics.AnalyticsManager.getAppContext();
         return new CoroutineErrorHandler();
     }
 

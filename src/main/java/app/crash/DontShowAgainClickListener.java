@@ -17,9 +17,9 @@ public final class DontShowAgainClickListener implements DialogInterface.OnClick
     public void onClick(DialogInterface dialogInterface, int which) {
         // apply() writes asynchronously, so the preference may not be on disk yet when the click
         // returns.
-        ZennonixCrashTracker.INSTANCE.u("zennonix_crash_settings").edit().putBoolean("dontShowPopupAgain", true).apply();
+        ZennonixCrashTracker.INSTANCE.getPrefs("zennonix_crash_settings").edit().putBoolean("dontShowPopupAgain", true).apply();
         // The results of these two calls are discarded.
-        pj.AnalyticsManager.getAppContext();
+        analytics.AnalyticsManager.getAppContext();
         Boolean.parseBoolean(com.zoho.zennonix.core.f_2.d().j());
     }
 }

@@ -4,7 +4,7 @@ package app.crash;
  * Factory responsible for creating instances of {@link ForegroundTracker}.
  * A new {@link ForegroundTracker} is returned each time the factory method is invoked.
  */
-public final class ForegroundTrackerFactory extends tt.m_2 implements st.a_2 {
+public final class ForegroundTrackerFactory extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0<ForegroundTracker> {
 
     /**
      * Shared instance of the {@link ForegroundTrackerFactory}.
@@ -17,7 +17,7 @@ public final class ForegroundTrackerFactory extends tt.m_2 implements st.a_2 {
      * @return A new instance of {@link ForegroundTracker}.
      */
     @Override
-    public Object a() {
+    public ForegroundTracker invoke() {
         // Each call builds a new tracker; how often it is created is up to the lazy holder that
         // uses this factory.
         return new ForegroundTracker();

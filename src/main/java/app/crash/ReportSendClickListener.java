@@ -40,7 +40,7 @@ public final class ReportSendClickListener implements DialogInterface.OnClickLis
         // arguments.
         e_2.d(f0_2.a(ku.b_2.t), null, null, new SendReportTask(report, null), 3);
         // These two calls' results are discarded; they do not affect the send.
-        pj.AnalyticsManager.getAppContext();
+        analytics.AnalyticsManager.getAppContext();
         Boolean.parseBoolean(com.zoho.zennonix.core.f_2.d().j());
     }
 }

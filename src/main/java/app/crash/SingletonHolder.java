@@ -1,8 +1,8 @@
 package app.crash;
 
-import a0.p0_2;
+import kotlin.LazyKt;
 
-import dt.p_2;
+import kotlin.Lazy;
 
 /**
  * Holds lazily created, app-wide components of the crash module
@@ -13,7 +13,7 @@ public final class SingletonHolder {
     /**
      * Lazily created {@link CoroutineErrorHandler}, built by {@link CrashHandlerFactory}.
      */
-    public static final p_2 coroutineExceptionHandler = p0_2.j(CrashHandlerFactory.INSTANCE);
+    public static final Lazy<CoroutineErrorHandler> coroutineExceptionHandler = LazyKt.lazy(CrashHandlerFactory.INSTANCE);
 
     /**
      * Lazily created {@link ForegroundTracker}, built by {@link ForegroundTrackerFactory}.
@@ -21,7 +21,7 @@ public final class SingletonHolder {
      *
      * @see #isForeground
      */
-    public static final p_2 lifecycleListener = p0_2.j(ForegroundTrackerFactory.INSTANCE);
+    public static final Lazy<ForegroundTracker> lifecycleListener = LazyKt.lazy(ForegroundTrackerFactory.INSTANCE);
 
     /**
      * Indicates whether the application is currently in the foreground or background.

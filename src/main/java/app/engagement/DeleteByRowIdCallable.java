@@ -1,6 +1,6 @@
 package app.engagement;
 
-import com.zoho.zennonix.core.ZennonixDB_Impl;
+import com.zoho.zennonix.core.ZennonixDB;
 import kotlin.Unit;
 import java.util.concurrent.Callable;
 import androidx.room.RoomDatabase;
@@ -21,10 +21,10 @@ public final class DeleteByRowIdCallable implements Callable<Unit> {
    public final Unit call() {
       // The shared statement is acquired here and must be released in the finally block, or it
       // cannot be reused.
-      SharedSQLiteStatement sharedStatement = (DeleteByRowIdStatement) this.dao.deleteByRowIdStatement;
+      SharedSQLiteStatement sharedStatement = (DeleteByRowIdStatement) this.dao.dialogTitle;
       SupportSQLiteStatement statement = sharedStatement.acquire();
       statement.bindLong(1, (long)this.rowId);
-      RoomDatabase database = (ZennonixDB_Impl) this.dao.database;
+      RoomDatabase database = (ZennonixDB) this.dao.rootOrDatabase;
       // The transaction commits only if setTransactionSuccessful runs; an exception rolls the
       // delete back.
       database.beginTransaction();

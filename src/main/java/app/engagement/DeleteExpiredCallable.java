@@ -1,6 +1,6 @@
 package app.engagement;
 
-import com.zoho.zennonix.core.ZennonixDB_Impl;
+import com.zoho.zennonix.core.ZennonixDB;
 import kotlin.Unit;
 import java.util.concurrent.Callable;
 import androidx.room.RoomDatabase;
@@ -21,10 +21,10 @@ public final class DeleteExpiredCallable implements Callable<Unit> {
    public final Unit call() {
       // Rows whose sessionStartTime is earlier than cutoffTime are deleted, but rows with time 0
       // are always kept.
-      SharedSQLiteStatement sharedStatement = (DeleteExpiredStatement) this.dao.deleteExpiredStatement;
+      SharedSQLiteStatement sharedStatement = (DeleteExpiredStatement) this.dao.secondaryButton;
       SupportSQLiteStatement statement = sharedStatement.acquire();
       statement.bindLong(1, this.cutoffTime);
-      RoomDatabase database = (ZennonixDB_Impl) this.dao.database;
+      RoomDatabase database = (ZennonixDB) this.dao.rootOrDatabase;
       // The transaction and the release in finally hold even when the delete throws.
       database.beginTransaction();
 

@@ -1,6 +1,6 @@
 package app.engagement;
 
-import com.zoho.zennonix.core.ZennonixDB_Impl;
+import com.zoho.zennonix.core.ZennonixDB;
 import kotlin.Unit;
 import java.util.concurrent.Callable;
 import androidx.room.RoomDatabase;
@@ -21,10 +21,10 @@ public final class DeleteFailedCallable implements Callable<Unit> {
    public final Unit call() {
       // Rows with syncFailedCounter >= threshold are deleted; with a threshold of 3, a row that
       // failed three times goes.
-      SharedSQLiteStatement sharedStatement = (DeleteFailedStatement) this.dao.deleteFailedStatement;
+      SharedSQLiteStatement sharedStatement = (DeleteFailedStatement) this.dao.acceptButton;
       SupportSQLiteStatement statement = sharedStatement.acquire();
       statement.bindLong(1, (long)this.threshold);
-      RoomDatabase database = (ZennonixDB_Impl) this.dao.database;
+      RoomDatabase database = (ZennonixDB) this.dao.rootOrDatabase;
       // If executeUpdateDelete throws, endTransaction rolls back and the statement is still
       // released.
       database.beginTransaction();

@@ -1,7 +1,7 @@
 package app.engagement;
 
 import android.database.Cursor;
-import com.zoho.zennonix.core.ZennonixDB_Impl;
+import com.zoho.zennonix.core.ZennonixDB;
 import java.util.concurrent.Callable;
 import androidx.room.RoomSQLiteQuery;
 import app.binding.EngagementStatsDaoImpl;
@@ -23,7 +23,7 @@ public final class FindStatsCallable implements Callable<EngagementStats> {
       EngagementStats stats = null;
       // The cursor and the query are always released in finally, even if a column is missing and
       // getColumnIndexOrThrow throws.
-      Cursor cursor = DBUtil.query((ZennonixDB_Impl) this.dao.database, this.query, false);
+      Cursor cursor = DBUtil.query((ZennonixDB) this.dao.rootOrDatabase, this.query, false);
 
       try {
          int deviceRowIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "deviceRowId");

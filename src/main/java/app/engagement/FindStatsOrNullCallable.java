@@ -1,7 +1,7 @@
 package app.engagement;
 
 import android.database.Cursor;
-import com.zoho.zennonix.core.ZennonixDB_Impl;
+import com.zoho.zennonix.core.ZennonixDB;
 import java.util.concurrent.Callable;
 import androidx.room.RoomSQLiteQuery;
 import app.binding.EngagementStatsDaoImpl;
@@ -22,7 +22,7 @@ public final class FindStatsOrNullCallable implements Callable<EngagementStats> 
    public final EngagementStats call() {
       EngagementStats stats = null;
       // The cursor and query are closed in finally whatever happens while reading.
-      Cursor cursor = DBUtil.query((ZennonixDB_Impl) this.dao.database, this.query, false);
+      Cursor cursor = DBUtil.query((ZennonixDB) this.dao.rootOrDatabase, this.query, false);
 
       try {
          int deviceRowIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "deviceRowId");

@@ -1,6 +1,6 @@
 package app.engagement;
 
-import com.zoho.zennonix.core.ZennonixDB_Impl;
+import com.zoho.zennonix.core.ZennonixDB;
 import kotlin.Unit;
 import java.util.concurrent.Callable;
 import androidx.room.RoomDatabase;
@@ -20,10 +20,10 @@ public final class IncrementFailedCounterCallable implements Callable<Unit> {
    @Override
    public final Unit call() {
       // The statement must be released in finally so the shared instance can be reused.
-      SharedSQLiteStatement sharedStatement = (IncrementFailedCounterStatement) this.dao.incrementFailedCounterStatement;
+      SharedSQLiteStatement sharedStatement = (IncrementFailedCounterStatement) this.dao.dialogMessage;
       SupportSQLiteStatement statement = sharedStatement.acquire();
       statement.bindLong(1, (long)this.rowId);
-      RoomDatabase database = (ZennonixDB_Impl) this.dao.database;
+      RoomDatabase database = (ZennonixDB) this.dao.rootOrDatabase;
       // The increment commits only after setTransactionSuccessful; an exception rolls it back.
       database.beginTransaction();
 

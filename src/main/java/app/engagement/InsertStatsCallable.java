@@ -1,6 +1,6 @@
 package app.engagement;
 
-import com.zoho.zennonix.core.ZennonixDB_Impl;
+import com.zoho.zennonix.core.ZennonixDB;
 import kotlin.Unit;
 import java.util.concurrent.Callable;
 import androidx.room.RoomDatabase;
@@ -17,13 +17,13 @@ public final class InsertStatsCallable implements Callable<Unit> {
 
    @Override
    public final Unit call() {
-      RoomDatabase database = (ZennonixDB_Impl) this.dao.database;
+      RoomDatabase database = (ZennonixDB) this.dao.rootOrDatabase;
       // The adapter's insert runs inside this transaction; an abort from a constraint throws and
       // rolls back.
       database.beginTransaction();
 
       try {
-         ((InsertStatsAdapter) this.dao.insertionAdapter).insert(this.stats);
+         ((InsertStatsAdapter) this.dao.forwardDescEditText).insert(this.stats);
          database.setTransactionSuccessful();
          return Unit.INSTANCE;
       } finally {

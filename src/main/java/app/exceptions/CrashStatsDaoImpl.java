@@ -3,7 +3,7 @@ package app.exceptions;
 import androidx.room.CoroutinesRoom;
 import android.os.CancellationSignal;
 
-import com.zoho.zennonix.core.ZennonixDB_Impl;
+import com.zoho.zennonix.core.ZennonixDB;
 
 import app.data.dao.DbCallable;
 import app.data.dao.WriteTaskCallable;
@@ -26,7 +26,7 @@ import kotlin.Unit;
  */
 @SuppressWarnings("unchecked")
 public final class CrashStatsDaoImpl implements CrashDao {
-  public final ZennonixDB_Impl database;
+  public final ZennonixDB database;
 
   public final CrashStatsInsertAdapter crashStatsInsertAdapter;
 
@@ -34,7 +34,7 @@ public final class CrashStatsDaoImpl implements CrashDao {
 
   public final DeleteExpiredCrashStatsQuery deleteExpiredQuery;
 
-  public CrashStatsDaoImpl(final ZennonixDB_Impl database) {
+  public CrashStatsDaoImpl(final ZennonixDB database) {
     this.database = database;
     // Adapters and shared statements are built once per DAO and reused by every call.
     this.crashStatsInsertAdapter = new CrashStatsInsertAdapter(database);

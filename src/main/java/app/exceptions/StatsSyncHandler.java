@@ -14,7 +14,7 @@ public interface StatsSyncHandler {
   Object sendStats(JSONObject payload, boolean logs, boolean stats, boolean crash,
                    SuspendLambda cont);
 
-  Object fetchConfig(kt.c_2 continuation);
+  Object fetchConfig(kotlin.coroutines.Continuation continuation);
 
   void saveJson(JSONObject jsonObject);
 
@@ -24,4 +24,10 @@ public interface StatsSyncHandler {
   void reset();
 
   String getName();
+
+  /** Whether the crash consent popup is turned off for the app. */
+  boolean isPopupDisabled();
+
+  /** The last crash report kept for the consent popup (JSON), or null. */
+  String getCrashJson();
 }

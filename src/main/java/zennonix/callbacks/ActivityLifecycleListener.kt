@@ -1,4 +1,8 @@
 package zennonix.callbacks
 
+import android.app.Activity
+
 /** A module listener that is told of activity lifecycle events (the crash event list holds them). */
-interface ActivityLifecycleListener
+interface ActivityLifecycleListener {
+    fun onActivityEvent(event: ActivityLifecycleEvent, activity: Activity)
+}

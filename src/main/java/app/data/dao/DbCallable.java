@@ -2,7 +2,7 @@ package app.data.dao;
 
 import android.database.Cursor;
 
-import com.zoho.zennonix.core.ZennonixDB_Impl;
+import com.zoho.zennonix.core.ZennonixDB;
 
 import app.exceptions.CrashStatsDaoImpl;
 
@@ -50,7 +50,7 @@ public final class DbCallable implements Callable {
             // Any kind other than 0 runs a single-integer query. It returns null when there are no
             // rows or the first column is NULL.
             default:
-                ZennonixDB_Impl zennonixDB_Impl = ((CrashStatsDaoImpl) this.receiver).__db;
+                ZennonixDB zennonixDB_Impl = ((CrashStatsDaoImpl) this.receiver).database;
                 RoomSQLiteQuery roomSQLiteQuery = (RoomSQLiteQuery) this.argument;
                 Cursor cursor = DBUtil.query(zennonixDB_Impl, roomSQLiteQuery, false);
                 try {

@@ -3,7 +3,7 @@ package app.data.dao;
 import android.database.Cursor;
 
 import app.binding.EngagementStatsDaoImpl;
-import com.zoho.zennonix.core.ZennonixDB_Impl;
+import com.zoho.zennonix.core.ZennonixDB;
 
 import java.util.ArrayList;
 import java.util.concurrent.Callable;
@@ -43,7 +43,7 @@ public final class LogBatchCallable implements Callable {
             // Returns null when the query yields no row or a NULL first column, never zero.
             default:
                 EngagementStatsDaoImpl engagementStatsDaoImpl = (EngagementStatsDaoImpl) this.owner;
-                ZennonixDB_Impl zennonixDB_Impl = (ZennonixDB_Impl) engagementStatsDaoImpl.database;
+                ZennonixDB zennonixDB_Impl = (ZennonixDB) engagementStatsDaoImpl.rootOrDatabase;
                 androidx.room.RoomSQLiteQuery query = (androidx.room.RoomSQLiteQuery) this.argument;
                 Cursor cursor = androidx.room.util.DBUtil.query(zennonixDB_Impl, query, false, null);
                 try {

@@ -2,7 +2,7 @@ package app.db.user;
 
 import android.os.CancellationSignal;
 
-import com.zoho.zennonix.core.ZennonixDB_Impl;
+import com.zoho.zennonix.core.ZennonixDB;
 
 import kotlin.coroutines.Continuation;
 
@@ -16,12 +16,12 @@ import androidx.room.CoroutinesRoom;
  */
 public final class UserInfoDao implements ZennonixDeviceDao
 {
-    public final ZennonixDB_Impl database;
+    public final ZennonixDB database;
     public final ZennonixUserInfoInsertAdapter insertionAdapter;
     public final ZennonixUserInfoUpdateAdapter updateAdapter;
     public final ZennonixUserInfoClearCurrentQuery deleteAdapter;
     
-    public UserInfoDao(ZennonixDB_Impl database) {
+    public UserInfoDao(ZennonixDB database) {
         this.database = database;
         this.insertionAdapter = new ZennonixUserInfoInsertAdapter(database);
         this.updateAdapter = new ZennonixUserInfoUpdateAdapter(database);
@@ -46,7 +46,7 @@ public final class UserInfoDao implements ZennonixDeviceDao
     }
     
     @Override
-    public final Object getCurrentUser(final UserInfoManager.FetchCurrentUserAction continuation) {
+    public final Object getCurrentUser(final Continuation continuation) {
         // No placeholders, so zero bound parameters; LIMIT 1 picks one row when several are marked
         // current.
         final RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM ZennonixUserInfo WHERE isCurrent = 1 LIMIT 1", 0);
@@ -54,7 +54,7 @@ public final class UserInfoDao implements ZennonixDeviceDao
     }
     
     @Override
-    public final Object getRecordByRowId(final int rowId, final UserByRowIdContinuation continuation) {
+    public final Object getRecordByRowId(final int rowId, final Continuation continuation) {
         final RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM ZennonixUserInfo WHERE rowId = ?", 1);
         // Binding index 1 fills the single placeholder; bound indices start at 1.
         query.bindLong(1, rowId);
@@ -76,7 +76,7 @@ public final class UserInfoDao implements ZennonixDeviceDao
     
     @Override
     public final Object updateUserInfo(final ZennonixUserInfo userInfo, final Continuation continuation) {
-        return CoroutinesRoom.execute(this.database, true, new ZennonixUpdateTask(0, this, userInfo), continuation);
+        return CoroutinesRoom.execute(this.database, true, new ZennonixReadWriteTask(0, this, userInfo), continuation);
     }
 
     @Override

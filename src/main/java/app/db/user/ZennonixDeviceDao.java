@@ -1,23 +1,23 @@
 package app.db.user;
 
-import kt.i_2;
+import kotlin.coroutines.Continuation;
 
 /**
  * Suspending device and user calls; each Object return is either the result or a suspension
  * marker.
  */
 public interface ZennonixDeviceDao {
-    Object insertUser(FetchCurrentUserAction continuation);
+    Object getUserByZennonixUserId(String zennonixUserId, Continuation continuation);
 
-    Object updateUserInfo(ZennonixUserInfo userInfo, i_2 continuation);
+    Object updateUserInfo(ZennonixUserInfo userInfo, Continuation continuation);
 
-    Object getRecordByRowId(int id, GetUserWithRowId continuation);
+    Object getRecordByRowId(int id, Continuation continuation);
 
-    Object getCurrentUser(String userId, i_2 continuation);
+    Object getCurrentUser(Continuation continuation);
 
-    Object deleteUser(String userId, i_2 continuation);
+    Object executeForUserId(String userId, Continuation continuation);
 
-    Object getUserByUserId(String userId, i_2 continuation);
+    Object getUserByUserId(String userId, Continuation continuation);
 
-    Object saveUserInfo(ZennonixUserInfo userInfo, i_2 continuation);
+    Object saveUserInfo(ZennonixUserInfo userInfo, Continuation continuation);
 }

@@ -5,7 +5,7 @@ import android.database.Cursor;
 import app.exceptions.CrashStatsDaoImpl;
 import app.exceptions.CrashStatsEntity;
 
-import com.zoho.zennonix.core.ZennonixDB_Impl;
+import com.zoho.zennonix.core.ZennonixDB;
 
 import java.util.concurrent.Callable;
 
@@ -39,7 +39,7 @@ public final class ZennonixRowLoader implements Callable {
         switch (kind) {
             case 0: {
                 UserInfoDao userInfoDao = (UserInfoDao) owner;
-                ZennonixDB_Impl database = userInfoDao.database;
+                ZennonixDB database = userInfoDao.database;
                 Cursor cursor = DBUtil.query(database, statement, false, null);
 
                 Object result;
@@ -88,7 +88,7 @@ public final class ZennonixRowLoader implements Callable {
 
             default: {
                 CrashStatsDaoImpl crashStatsDao = (CrashStatsDaoImpl) owner;
-                ZennonixDB_Impl database = crashStatsDao.database;
+                ZennonixDB database = crashStatsDao.database;
                 Cursor cursor = DBUtil.query(
                         database,
                         statement,

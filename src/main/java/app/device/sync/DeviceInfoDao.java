@@ -12,7 +12,7 @@ import app.report.listeners.ReportDetailsEntity;
 import app.report.listeners.ReportDetailsInsertionAdapter;
 import app.report.listeners.ReportRepository;
 
-import com.zoho.zennonix.core.ZennonixDB_Impl;
+import com.zoho.zennonix.core.ZennonixDB;
 import com.zoho.expense.database.ZExpenseRoomDatabase_Impl;
 
 import java.util.TreeMap;
@@ -35,7 +35,7 @@ public final class DeviceInfoDao implements DeviceDao, ReportRepository {
    /**
     * Zennonix constructor; use only the device-info methods on this instance.
     */
-   public DeviceInfoDao(ZennonixDB_Impl database) {
+   public DeviceInfoDao(ZennonixDB database) {
       this.database = database;
       this.insertionAdapter = new AutocompleteFragment(database);
       this.statement = new ExpenseFormState(database);
@@ -56,7 +56,7 @@ public final class DeviceInfoDao implements DeviceDao, ReportRepository {
       FlagHolder callable = new FlagHolder(0, this, deviceInfo);
       // Writes go through CoroutinesRoom.execute without a cancellation signal, while reads below
       // pass one.
-      return CoroutinesRoom.execute((ZennonixDB_Impl)this.database, true, callable, continuation);
+      return CoroutinesRoom.execute((ZennonixDB)this.database, true, callable, continuation);
    }
 
    @Override
@@ -78,7 +78,7 @@ public final class DeviceInfoDao implements DeviceDao, ReportRepository {
       query.bindLong(1, rowId);
       CancellationSignal signal = new CancellationSignal();
       AmountLayoutBinding callable = new AmountLayoutBinding(0, this, query);
-      return CoroutinesRoom.execute((ZennonixDB_Impl)this.database, false, signal, callable, continuation);
+      return CoroutinesRoom.execute((ZennonixDB)this.database, false, signal, callable, continuation);
    }
 
    @Override
@@ -95,7 +95,7 @@ public final class DeviceInfoDao implements DeviceDao, ReportRepository {
       }
       CancellationSignal signal = new CancellationSignal();
       DeviceInfoByDeviceIdCallable callable = new DeviceInfoByDeviceIdCallable(this, query);
-      return CoroutinesRoom.execute((ZennonixDB_Impl)this.database, false, signal, callable, continuation);
+      return CoroutinesRoom.execute((ZennonixDB)this.database, false, signal, callable, continuation);
    }
 
    @Override
@@ -104,7 +104,7 @@ public final class DeviceInfoDao implements DeviceDao, ReportRepository {
       RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM ZennonixDeviceInfo ORDER BY rowId DESC LIMIT 1", 0);
       CancellationSignal signal = new CancellationSignal();
       DeviceInfoQueryCallable callable = new DeviceInfoQueryCallable(this, query, 0);
-      return CoroutinesRoom.execute((ZennonixDB_Impl)this.database, false, signal, callable, continuation);
+      return CoroutinesRoom.execute((ZennonixDB)this.database, false, signal, callable, continuation);
    }
 
    @Override
@@ -115,13 +115,13 @@ public final class DeviceInfoDao implements DeviceDao, ReportRepository {
       RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT uuid FROM ZennonixDeviceInfo WHERE deviceId != '' AND isValid = 1 ORDER BY rowId DESC LIMIT 1", 0);
       CancellationSignal signal = new CancellationSignal();
       StringQueryCallable callable = new StringQueryCallable(this, query, 0);
-      return CoroutinesRoom.execute((ZennonixDB_Impl)this.database, false, signal, callable, continuation);
+      return CoroutinesRoom.execute((ZennonixDB)this.database, false, signal, callable, continuation);
    }
 
    @Override
    public Object insertDeviceInfo(DeviceInfo deviceInfo, Continuation continuation) {
       AnalyticsLogger callable = new AnalyticsLogger(0, this, deviceInfo);
-      return CoroutinesRoom.execute((ZennonixDB_Impl)this.database, true, callable, continuation);
+      return CoroutinesRoom.execute((ZennonixDB)this.database, true, callable, continuation);
    }
 
    @Override

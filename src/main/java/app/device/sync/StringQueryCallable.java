@@ -2,7 +2,7 @@ package app.device.sync;
 
 import android.database.Cursor;
 
-import com.zoho.zennonix.core.ZennonixDB_Impl;
+import com.zoho.zennonix.core.ZennonixDB;
 import com.zoho.expense.database.ZExpenseRoomDatabase_Impl;
 
 import java.util.concurrent.Callable;
@@ -31,7 +31,7 @@ public final class StringQueryCallable implements Callable {
    public final Object call() {
       switch(this.kind) {
       case 0: {
-         ZennonixDB_Impl database = (ZennonixDB_Impl)((DeviceInfoDao)this.dao).database;
+         ZennonixDB database = (ZennonixDB)((DeviceInfoDao)this.dao).database;
          RoomSQLiteQuery query = this.query;
          Cursor cursor = DBUtil.query(database, query, false);
          try {

@@ -7,6 +7,17 @@ class AccountsProvider {
     companion object {
         fun initialize(context: Context): IAMOAuth2SDK = IAMOAuth2SDK.getInstance(context)
 
+        @JvmStatic
         fun getInstance(context: Context): IAMOAuth2SDK = IAMOAuth2SDK.getInstance(context)
+
+        @JvmStatic
+        fun from(context: Context): IAMOAuth2SDK = IAMOAuth2SDK.getInstance(context)
+    }
+
+    /** Told whether a chooser's pick signed an account in. */
+    interface SignInListener {
+        fun onSuccess()
+
+        fun onFailure()
     }
 }

@@ -24,6 +24,7 @@ class IAMOAuth2SDK private constructor(val context: Context) {
         if (userData === user) {
             userData = null
         }
+        users.remove(user)
         listener.onLogout()
     }
 
@@ -78,8 +79,80 @@ class IAMOAuth2SDK private constructor(val context: Context) {
             return
         }
         accountToSignIn = null
-        userData = user
+        signIn(user)
         callback.onTokenFetchComplete(IAMToken(user.accessToken, -1, IAMErrorCodes.OK))
+    }
+
+    /** The accounts signed in on this device, the current one among them. */
+    fun getAllUsers(): List<UserData> = users.toList()
+
+    fun getUser(zuid: String): UserData? = users.firstOrNull { it.zuid == zuid }
+
+    /** The stand-in has no accounts management page. */
+    fun isManageAccountsEnabled(): Boolean = false
+
+    /** The accounts are this device's own: there is nothing to fetch from the service. */
+    fun refreshAccounts() {}
+
+    /** Another account from the chooser: as startLogin, the given account is signed in; tokenCallback hears of it. */
+    fun startSignIn(activity: Activity, params: Map<String, String>?) {
+        finishSignIn(tokenCallback)
+    }
+
+    /** The sign-in screen after the privacy policy: as startLogin, answered to the listener. */
+    fun signIn(context: Context, listener: AccountsListener?, params: Map<String, String>?) {
+        finishSignIn(listener)
+    }
+
+    /** There is no WeChat sign-in here: as signIn. */
+    fun startWeChatLogin(context: Context, listener: AccountsListener?) {
+        finishSignIn(listener)
+    }
+
+    /** The sign-in screen with its title and message: as signIn. */
+    fun showLoginScreen(context: Context, listener: AccountsListener?, title: String?, params: Map<String, String>?, message: String?) {
+        finishSignIn(listener)
+    }
+
+    /** Adding an account (after the rooted-device warning): as signIn. */
+    fun launchAddAccount(context: Context, listener: AccountsListener?) {
+        finishSignIn(listener)
+    }
+
+    private fun finishSignIn(listener: AccountsListener?) {
+        val user = accountToSignIn
+        if (user == null) {
+            listener?.onError(AccountsErrorCode.user_cancelled)
+            return
+        }
+        accountToSignIn = null
+        switchToUser(user, listener)
+    }
+
+    /** A stored account signing in again: no screen here, it becomes the current user; tokenCallback gets its token. */
+    fun showAccountSignIn(activity: Activity, user: UserData, forceRelogin: Boolean) {
+        switchToUser(user, tokenCallback)
+    }
+
+    /** The account becomes the current user and the listener gets its token. */
+    fun switchToUser(user: UserData, listener: AccountsListener?) {
+        signIn(user)
+        listener?.onResult(TokenResponse(user.accessToken, null))
+    }
+
+    /** The chooser's pick: the account becomes the current user; without one, nothing was picked. */
+    fun selectUser(user: UserData?, listener: AccountsProvider.SignInListener) {
+        if (user == null) {
+            listener.onFailure()
+            return
+        }
+        signIn(user)
+        listener.onSuccess()
+    }
+
+    /** An account with integration data: the service has nothing more to verify here, so it is switched to. */
+    fun verifyAccount(user: UserData, integrationData: String?, listener: AccountsListener) {
+        switchToUser(user, listener)
     }
 
     /**
@@ -94,16 +167,21 @@ class IAMOAuth2SDK private constructor(val context: Context) {
             return
         }
         userData = null
+        users.remove(user)
         callback.onTokenFetchComplete(IAMToken(user.accessToken, -1, IAMErrorCodes.OK))
     }
 
-    /** Only a test's own call signs a user in. */
+    /** Only a test's own call (or a finished sign-in) signs a user in. */
     fun signIn(user: UserData) {
         userData = user
+        if (users.none { it.zuid == user.zuid }) {
+            users.add(user)
+        }
     }
 
     /** Signs the current user out of this device and reports it. */
     fun logout(listener: OnLogoutListener) {
+        userData?.let { users.remove(it) }
         userData = null
         listener.onLogoutSuccess()
     }
@@ -131,11 +209,22 @@ class IAMOAuth2SDK private constructor(val context: Context) {
         @JvmField
         var accountToSignIn: UserData? = null
 
+        /** The accounts signed in on this device. */
+        private val users = ArrayList<UserData>()
+
+        /** The listener an account added after the rooted-device warning answers to. */
+        @JvmField
+        var addAccountCallback: AccountsListener? = null
+
+        /** The listener a chooser's sign-in of a stored account answers to. */
+        @JvmField
+        var tokenCallback: AccountsListener? = null
+
         /** The callback Google's sign-in answers to. */
         @JvmField
         var googleLoginCallback: IAMTokenCallback? = null
 
-        /** No device sign-in with Google under the stand-in: the app's own Google sign-in screen is used. */
+        /** No device sign-in with Google under the stand-in: the caller then signs in through startGoogleSignIn too. */
         @JvmStatic
         fun isGoogleNativeSignInAvailable(context: Context): Boolean = false
 

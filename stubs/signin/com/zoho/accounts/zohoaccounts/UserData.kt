@@ -25,4 +25,26 @@ class UserData(@JvmField val zuid: String, @JvmField val accessToken: String) {
     /** The scopes the user's token holds. */
     @JvmField
     var scopes: String? = null
+
+    /** A partner (single sign-on) account's integration data, null for a plain account. */
+    @JvmField
+    var integrationData: String? = null
+
+    @JvmField
+    var isSSOAccount: Boolean = false
+
+    /** Whether the account must sign in again before use, in the app or the browser, and whether that is forced. */
+    @JvmField
+    var requiresSignIn: Boolean = false
+
+    @JvmField
+    var inAppSignIn: Boolean = false
+
+    @JvmField
+    var forceRelogin: String? = null
+
+    /** The account's photo: the stand-in holds none, so the callback hears that the fetch failed. */
+    fun loadPhoto(context: android.content.Context, callback: app.photo.PhotoCallbacks.PhotoCallback) {
+        callback.onPhotoFailed(app.photo.PhotoError.PHOTO_FETCH_FAILED)
+    }
 }

@@ -8,12 +8,16 @@ object f_2 {
     fun e(context: Context): String =
         context.packageManager.getPackageInfo(context.packageName, 0).versionName ?: ""
 
+    @JvmStatic
     fun d(): Settings = Settings
 
     /** The stored tracking settings: k() tracking on (1) or off, c() personal data off (0) or on. */
     object Settings {
         fun k(): Long = 0L
         fun c(): Long = 0L
+
+        /** The SDK's debug flag ("true"/"false"). */
+        fun j(): String = ApiCalls.settings().debugFlag()
 
         /** The analytics server's base URL: the app's "zennonix_server_url" setting (the stand-in server in tests). */
         fun g(): String =

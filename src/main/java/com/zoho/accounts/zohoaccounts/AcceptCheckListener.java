@@ -29,13 +29,13 @@ public final class AcceptCheckListener implements CompoundButton.OnCheckedChange
         if (compoundButton.isChecked()) {
             Button button = this.button;
             button.setEnabled(true);
-            button.setTextColor(r5.a_2.b_2.a(view.getContext(), R.color.sso_privacy_accept_checked_state));
-            button.getBackground().setTint(r5.a_2.b_2.a(view.getContext(), R.color.sso_privacy_policy_accept_background));
+            button.setTextColor(androidx.core.content.ContextCompat.getColor(view.getContext(), R.color.sso_privacy_accept_checked_state));
+            button.getBackground().setTint(androidx.core.content.ContextCompat.getColor(view.getContext(), R.color.sso_privacy_policy_accept_background));
             return;
         }
         Button button2 = this.button;
         button2.setEnabled(false);
-        button2.setTextColor(r5.a_2.b_2.a(view.getContext(), R.color.sso_privacy_accept_unchecked_state));
-        button2.getBackground().setTint(r5.a_2.b_2.a(view.getContext(), R.color.sso_btn_disable_color));
+        button2.setTextColor(androidx.core.content.ContextCompat.getColor(view.getContext(), R.color.sso_privacy_accept_unchecked_state));
+        button2.getBackground().setTint(androidx.core.content.ContextCompat.getColor(view.getContext(), R.color.sso_btn_disable_color));
     }
 }

@@ -21,7 +21,7 @@ import java.util.ArrayList;
 public final class AccountChooserAdapter extends RecyclerView.Adapter {
     public ArrayList<UserData> accounts;
     public Context context;
-    public AccountChooser.Listener listener;
+    public AccountChooserSheet.AccountListener listener;
 
     @java.lang.Override
     public final int getItemCount() {
@@ -39,14 +39,14 @@ public final class AccountChooserAdapter extends RecyclerView.Adapter {
         if (AccountsProvider.getInstance(context).isUserSignedIn()) {
             AccountsProvider.getInstance(context);
             // Assumes currentUser is non-null whenever isUserSignedIn returns true.
-            if (IAMOAuth2SDKImpl.currentUser.zuid.equals(linkedAccount.zuid)) {
-                accountChooserViewHolder.currentSignInView.setBackgroundTintList(r5.a_2.c(context, R.color.selected_color));
+            if (IAMOAuth2SDK.userData.zuid.equals(linkedAccount.zuid)) {
+                accountChooserViewHolder.currentSignInView.setBackgroundTintList(androidx.core.content.ContextCompat.getColorStateList(context, R.color.selected_color));
             } else {
-                accountChooserViewHolder.currentSignInView.setBackgroundTintList(r5.a_2.c(context, R.color.bottom_sheet_scroll_icon));
+                accountChooserViewHolder.currentSignInView.setBackgroundTintList(androidx.core.content.ContextCompat.getColorStateList(context, R.color.bottom_sheet_scroll_icon));
             }
         } else {
             // With no signed-in user, every row uses the unselected tint.
-            accountChooserViewHolder.currentSignInView.setBackgroundTintList(r5.a_2.c(context, R.color.bottom_sheet_scroll_icon));
+            accountChooserViewHolder.currentSignInView.setBackgroundTintList(androidx.core.content.ContextCompat.getColorStateList(context, R.color.bottom_sheet_scroll_icon));
         }
         // The SSO icon and circle line are always shown or hidden together. Both are set on every
         // bind so a reused view never keeps the previous row's state.
@@ -70,7 +70,7 @@ public final class AccountChooserAdapter extends RecyclerView.Adapter {
 
     @java.lang.Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View view = b1.g2_2.b(parent, R.layout.account_chooser_row, parent, false);
+        View view = android.view.LayoutInflater.from(parent.getContext()).inflate(R.layout.account_chooser_row, parent, false);
         return new AccountChooserViewHolder(view);
     }
 

@@ -22,7 +22,7 @@ public final class AccountChooserCallback extends BaseMenuHelper {
         if (baseMenuHelper != null) {
             baseMenuHelper.onError(accountsErrorCode);
         }
-        sheet.t0();
+        sheet.dismiss();
     }
 
     @Override

@@ -29,7 +29,7 @@ public final class AccountChooserSheet extends com.google.android.material.botto
     public ArrayList<UserData> accounts;
     public ProgressBar progressBar;
     public RelativeLayout removeAccountLayout;
-    public IAMOAuth2SDKImpl sdk;
+    public IAMOAuth2SDK sdk;
     public BaseMenuHelper listener;
     public LinearLayout topBar;
     // When still set on dismiss, the listener is told that the user cancelled.
@@ -58,18 +58,18 @@ public final class AccountChooserSheet extends com.google.android.material.botto
      */
     public final void signInOtherAccount() {
         cancelOnDismiss = false;
-        IAMOAuth2SDKImpl iAMOAuth2SDKImpl = sdk;
+        IAMOAuth2SDK iAMOAuth2SDKImpl = sdk;
         if (iAMOAuth2SDKImpl == null) {
             kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("sdk");
             throw null;
         }
         FragmentActivity requireActivity = requireActivity();
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(requireActivity, "requireActivity()");
-        iAMOAuth2SDKImpl.startSignIn(requireActivity, et.x_2.r);
+        iAMOAuth2SDKImpl.startSignIn(requireActivity, java.util.Collections.emptyMap());
         try {
             // Dismissing may fail if the sheet is already gone; that failure is ignored because
             // sign-in has already started.
-            t0();
+            dismiss();
         } catch (Exception unused) {
         }
     }
@@ -81,8 +81,7 @@ public final class AccountChooserSheet extends com.google.android.material.botto
             toString();
         }
         // Style and theme are set here in onCreate, before the dialog is built.
-        this.v = 0;
-        this.w = R.style.AppBottomSheetDialogTheme;
+        setStyle(0, R.style.AppBottomSheetDialogTheme);
     }
 
     @Override
@@ -113,21 +112,20 @@ public final class AccountChooserSheet extends com.google.android.material.botto
         super.onPause();
         // The sheet is dismissed whenever the host pauses, so it never survives going to the
         // background.
-        t0();
+        dismiss();
     }
 
     @Override
     public final void onViewCreated(View view, Bundle bundle) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "dialogView");
         super.onViewCreated(view, bundle);
-        IAMOAuth2SDKImpl.SdkFactory sdkFactory = IAMOAuth2SDKImpl.Companion;
         Context requireContext = requireContext();
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext()");
-        this.sdk = sdkFactory.getInstance(requireContext);
-        com.google.android.material.bottomsheet.b_2 dialog = (com.google.android.material.bottomsheet.b_2) this.C;
+        this.sdk = IAMOAuth2SDK.getInstance(requireContext);
+        com.google.android.material.bottomsheet.BottomSheetDialog dialog = (com.google.android.material.bottomsheet.BottomSheetDialog) getDialog();
         kotlin.jvm.internal.Intrinsics.checkNotNull(dialog);
         // 3 is the expanded state, so the sheet opens fully rather than peeking.
-        dialog.h().E(3);
+        dialog.getBehavior().setState(3);
         LinearLayout linearLayout = (LinearLayout) requireView().findViewById(R.id.fixed_bottom_bar);
         this.topBar = (LinearLayout) view.findViewById(R.id.top_bar);
         // Deferred until the bottom bar has been laid out, so the runnable can use its measured
@@ -158,18 +156,18 @@ public final class AccountChooserSheet extends com.google.android.material.botto
         ArrayList<UserData> arrayList = this.accounts;
         kotlin.jvm.internal.Intrinsics.checkNotNull(arrayList);
         arrayList.clear();
-        AccountDatabase accountDatabase = AccountDatabase.getInstance(getActivity());
+        IAMOAuth2SDK accountDatabase = this.sdk;
         ArrayList<UserData> arrayList2 = this.accounts;
         kotlin.jvm.internal.Intrinsics.checkNotNull(arrayList2);
         accountDatabase.getClass();
-        arrayList2.addAll(AccountDatabase.getAllUsers());
+        arrayList2.addAll(accountDatabase.getAllUsers());
         ArrayList<UserData> arrayList3 = this.accounts;
         kotlin.jvm.internal.Intrinsics.checkNotNull(arrayList3);
         // With no stored accounts there is nothing to choose, so sign-in starts at once.
         if (arrayList3.isEmpty()) {
             signInOtherAccount();
         }
-        RecyclerView.e_2 adapter = this.accountsAdapter;
+        RecyclerView.Adapter adapter = this.accountsAdapter;
         if (adapter != null) {
             adapter.notifyDataSetChanged();
         }
@@ -180,7 +178,7 @@ public final class AccountChooserSheet extends com.google.android.material.botto
         TextView textView = (TextView) view.findViewById(R.id.tv_manage);
         TextView textView2 = (TextView) view.findViewById(R.id.remove_account);
         TextView textView3 = (TextView) view.findViewById(R.id.cancel_action);
-        IAMOAuth2SDKImpl iAMOAuth2SDKImpl = this.sdk;
+        IAMOAuth2SDK iAMOAuth2SDKImpl = this.sdk;
         if (iAMOAuth2SDKImpl == null) {
             kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("sdk");
             throw null;

@@ -51,8 +51,8 @@ public final class AccountClickListener implements View.OnClickListener {
                     // Cleared before dismissing so the dismiss does not also report
                     // user_cancelled.
                     sheet.cancelOnDismiss = false;
-                    sheet.t0();
-                    IAMOAuth2SDKImpl sdk = sheet.sdk;
+                    sheet.dismiss();
+                    IAMOAuth2SDK sdk = sheet.sdk;
                     if (sdk == null) {
                         kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("sdk");
                         throw null;
@@ -72,7 +72,7 @@ public final class AccountClickListener implements View.OnClickListener {
                     } else {
                         // Stored globally so the sign-in screen can deliver the token to this
                         // sheet's listener.
-                        IAMOAuth2SDKImpl.tokenCallback = listener;
+                        IAMOAuth2SDK.tokenCallback = listener;
                         if (user.requiresSignIn) {
                             // In-app sign-in passes false; both other paths pass true, whatever
                             // forceRelogin holds.

@@ -58,7 +58,7 @@ public final class ActionClickListener implements View.OnClickListener {
             case 0:
                 AccountChooserSheet accountChooserSheet = (AccountChooserSheet) obj;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(accountChooserSheet, "this$0");
-                AccountsSession accountsSession = accountChooserSheet.sdk;
+                IAMOAuth2SDK accountsSession = accountChooserSheet.sdk;
                 if (accountsSession == null) {
                     kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("sdk");
                     throw null;

@@ -23,9 +23,10 @@ import app.listeners.DashboardClickListener
 import app.network2.RequestSender
 import ui.privacy.PrivacyAcceptListener
 import ui.privacy.PrivacyDeclineListener
-import request.NetworkRequest
+import requests.RequestOptions
 import app.common.DialogHelper
 import app.common.ExpenseUtil
+import com.zoho.accounts.zohoaccounts.IAMOAuth2SDK as AccountsManager
 
 /**
  * Click handler shared by many screens, where actionType selects the behaviour and target must be
@@ -53,7 +54,7 @@ class ActionClickListener3(private val actionType: Int, private val target: Any?
                     "wechat_login_screen" -> {
                         val context = activity.requireContext()
                         val listener = activity.listener!!
-                        val sdkImpl = AccountsManager.getInstance(context) as IAMOAuth2SDKImpl
+                        val sdkImpl = AccountsManager.getInstance(context)
                         // On a rooted device the WeChat login is handed to RootedDeviceCallback
                         // instead of being started directly; the sheet closes either way.
                         if (DeviceSecurityUtils.isRooted(context)) {
@@ -91,7 +92,7 @@ class ActionClickListener3(private val actionType: Int, private val target: Any?
                         activity.completeSheet(false, false)
                     }
                     else -> {
-                        IAMOAuth2SDKImpl.getInstance(activity.requireContext()).showLoginScreen(activity.requireContext(), activity.listener, activity.title, activity.params, activity.message)
+                        AccountsManager.getInstance(activity.requireContext()).showLoginScreen(activity.requireContext(), activity.listener, activity.title, activity.params, activity.message)
                         activity.completeSheet(false,false)
                     }
                 }
@@ -135,13 +136,13 @@ class ActionClickListener3(private val actionType: Int, private val target: Any?
                     activity.errorDialog?.dismiss()
                     // The view's tag supplies a request argument, so the clicked view must have a
                     // tag; a null tag gives the string "null".
-                    RequestSender.sendRequest(
-                        activity.getApiController(),
+                    activity.apiController!!.sendRequest(
                         197,
                         view.tag.toString(),
                         "&entity_ids=" + activity.reportDetails?.getReport_id(),
                         "FOREGROUND_REQUEST",
-                        NetworkRequest.Priority.HIGH
+                        RequestOptions.RequestPriority.HIGH,
+                        "", HashMap(), "", 0
                     )
                     // The progress indicator is shown only after the request has been queued.
                     activity.setProgressVisible(true)

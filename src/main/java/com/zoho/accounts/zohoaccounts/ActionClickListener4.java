@@ -47,7 +47,7 @@ public final class ActionClickListener4 implements View.OnClickListener {
                     baseMenuHelper.onError(AccountsErrorCode.user_cancelled);
                 }
                 // Rejecting both tells the listener the user cancelled and dismisses the sheet.
-                privacyPolicySheet.u0(false, false);
+                privacyPolicySheet.completeSheet(false, false);
                 return;
             case 1:
                 LocationSelectionSheet locationSelectionSheet = (LocationSelectionSheet) this.target;

@@ -19,7 +19,7 @@ public final class AvatarLoadCallback implements PhotoCallbacks.PhotoCallback {
 
     @Override
     public final void onPhotoFailed(PhotoError error) {
-        holder.userImage.setImageDrawable(r5.a_2.a_3.b(holder.getAdapterContext(), R.drawable.profile_avatar));
+        holder.userImage.setImageDrawable(androidx.core.content.ContextCompat.getDrawable(holder.getAdapterContext(), R.drawable.profile_avatar));
     }
 
     @Override

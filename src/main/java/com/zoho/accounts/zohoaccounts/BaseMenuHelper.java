@@ -24,7 +24,7 @@ import menuwrappers.SubMenuWrapperImpl;
  * Base helper that wraps menu items and sub menus, encrypts flow payloads and
  * declares the result, error and reset callbacks.
  */
-public abstract class BaseMenuHelper {
+public abstract class BaseMenuHelper implements AccountsListener {
     /** Context used to create wrappers. */
     public Object context;
 

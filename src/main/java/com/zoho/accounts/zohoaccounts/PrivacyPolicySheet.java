@@ -62,13 +62,22 @@ public final class PrivacyPolicySheet extends androidx.fragment.app.DialogFragme
     @Override
     public final void onPause() {
         super.onPause();
-        u0(false, false);
+        completeSheet(false, false);
+    }
+
+    /** Closes the sheet, allowing state loss when asked (DialogFragment's dismiss). */
+    public final void completeSheet(boolean allowStateLoss, boolean fromOnDismiss) {
+        if (allowStateLoss) {
+            dismissAllowingStateLoss();
+        } else {
+            dismiss();
+        }
     }
 
     @Override
     public final void onResume() {
         super.onResume();
-        Dialog dialog = this.C;
+        Dialog dialog = getDialog();
         kotlin.jvm.internal.Intrinsics.checkNotNull(dialog);
         Window window = dialog.getWindow();
         kotlin.jvm.internal.Intrinsics.checkNotNull(window);

@@ -6,11 +6,11 @@ import session.RootCheckListener;
 
 public final class RootedDeviceCallback implements RootCheckListener {
 
-    public final AccountsSession accounts;
+    public final IAMOAuth2SDK accounts;
     public final Context context;
     public final BaseMenuHelper listener;
 
-    public RootedDeviceCallback(AccountsSession accounts, Context context, BaseMenuHelper listener) {
+    public RootedDeviceCallback(IAMOAuth2SDK accounts, Context context, BaseMenuHelper listener) {
         this.accounts = accounts;
         this.context = context;
         this.listener = listener;
@@ -27,7 +27,7 @@ public final class RootedDeviceCallback implements RootCheckListener {
      */
     @Override
     public final void onFailure() {
-        BaseMenuHelper callback = AccountsSession.addAccountCallback;
+        AccountsListener callback = IAMOAuth2SDK.addAccountCallback;
         if (callback != null) {
             callback.onError(AccountsErrorCode.rooted_device);
         }

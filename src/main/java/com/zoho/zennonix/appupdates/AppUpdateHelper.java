@@ -54,8 +54,8 @@ public final class AppUpdateHelper {
         AppUpdateModuleImpl appUpdateModuleImpl = AppUpdateModuleImpl.INSTANCE;
         // The cached response is returned only when it was stored from the "V2" API; any other or
         // missing version marker yields null.
-        if (Intrinsics.areEqual(appUpdateModuleImpl.getPrefs().getString("cachedFromAPIVersion", null), "V2")) {
-            return appUpdateModuleImpl.getPrefs().getString("lastNetworkResponse", null);
+        if (Intrinsics.areEqual(appUpdateModuleImpl.getAppUpdatePrefs().getString("cachedFromAPIVersion", null), "V2")) {
+            return appUpdateModuleImpl.getAppUpdatePrefs().getString("lastNetworkResponse", null);
         }
         return null;
     }
@@ -153,7 +153,7 @@ public final class AppUpdateHelper {
     public static void ignoreUpdate() {
         LinkedHashSet modules = ZennonixModule.modules;
         ZennonixModule.Companion.isDebugMode();
-        appUpdateModule.getPrefs().edit().putBoolean("isUpdateIgnored", true).apply();
+        appUpdateModule.getAppUpdatePrefs().edit().putBoolean("isUpdateIgnored", true).apply();
     }
 
     public static void openStore(FragmentActivity fragmentActivity, ZennonixAppUpdateAlertData zennonixAppUpdateAlertData) {
@@ -232,8 +232,8 @@ public final class AppUpdateHelper {
         AppUpdateModuleImpl appUpdateModuleImpl = AppUpdateModuleImpl.INSTANCE;
         // Each call bumps the stored click count by one, starting from 0 when absent, and stores
         // today's date in the same apply.
-        int i = appUpdateModuleImpl.getPrefs().getInt("remindMeLaterClicks", 0);
-        appUpdateModuleImpl.getPrefs().edit().putString("updateLastShownDate", format).putInt("remindMeLaterClicks", i + 1).apply();
+        int i = appUpdateModuleImpl.getAppUpdatePrefs().getInt("remindMeLaterClicks", 0);
+        appUpdateModuleImpl.getAppUpdatePrefs().edit().putString("updateLastShownDate", format).putInt("remindMeLaterClicks", i + 1).apply();
     }
 
     // Rethrows a checked exception without declaring it.

@@ -6,7 +6,7 @@ import app.exceptions.CrashDao
 import app.exceptions.StatsDao
 
 /**
- * The analytics SDK's Room database (ZennonixDB_Impl is its generated form): the non-fatal, crash
+ * The analytics SDK's Room database: the non-fatal, crash
  * and engagement stats are read through these DAOs.
  */
 abstract class ZennonixDB : RoomDatabase() {

@@ -86,7 +86,7 @@ abstract class ZennonixModule {
      * The name is used only on the first call; later calls return the cached preferences even if a
      * different name is passed.
      */
-    internal fun getPrefs(name: String): SharedPreferences {
+    fun getPrefs(name: String): SharedPreferences {
         return sharedPrefs ?: AnalyticsManager.context.getSharedPreferences(name, Context.MODE_PRIVATE).also {
             sharedPrefs = it
         }
@@ -115,9 +115,9 @@ abstract class ZennonixModule {
         LOGGER(-1)
     }
 
-    abstract val eventQueue: SessionListener
-    abstract val eventStore: ActivityLifecycleListener
-    abstract val featureStore: FragmentLifecycleListener
+    abstract val eventQueue: SessionListener?
+    abstract val eventStore: ActivityLifecycleListener?
+    abstract val featureStore: FragmentLifecycleListener?
     abstract val moduleType: ModuleType
 
     @Throws(IOException::class, JSONException::class)
@@ -126,7 +126,7 @@ abstract class ZennonixModule {
     /**
      * Each store is resolved from AnalyticsManager on first access and then held by this module.
      */
-    private val dataStore: Lazy<EngagementManager> = lazy {
+    @JvmField protected val dataStore: Lazy<EngagementManager> = lazy {
         AnalyticsManager.engagementManager.value
     }
 
@@ -138,7 +138,7 @@ abstract class ZennonixModule {
         AnalyticsManager.sessionStore.value
     }
 
-    private val connectionProvider: Lazy<ConnectionStore> = lazy {
+    protected val connectionProvider: Lazy<ConnectionStore> = lazy {
         AnalyticsManager.connectionStore.value
     }
 
@@ -159,6 +159,7 @@ abstract class ZennonixModule {
          */
         fun isVersionArchived(): Boolean = AnalyticsManager.prefs().getBoolean("is_version_archived", false)
 
+        @JvmStatic
         fun isFeatureEnabled(): Boolean {
             AnalyticsManager.context
             return ApiCalls.settings().debugFlag().toBoolean()
@@ -173,6 +174,7 @@ abstract class ZennonixModule {
          * Returns "2G", "3G", "4G", "5G" or "Unknown"; Wi-Fi, no connection and any thrown
          * exception all yield "Unknown".
          */
+        @JvmStatic
         fun getNetworkType(): String {
             // mapping connection string for stats
             var networkType = "Unknown"
@@ -222,6 +224,7 @@ abstract class ZennonixModule {
         /**
          * Result is 0 when a network is connected and -1 when none is; an exception leaves 0.
          */
+        @JvmStatic
         fun getConnectivityState(): Int {
             var connectionState = 0
             try {

@@ -5,12 +5,11 @@ import android.app.ApplicationExitInfo
 import android.content.Context
 import android.os.Build
 import android.util.Log
-import appcore.AnalyticsManager
+import manager.AnalyticsManager
 import com.zoho.zennonix.core.ZennonixModule
 import com.zoho.zennonix.core.ZennonixUtils
-import crashcore.EventStore
+import zennonix.callbacks.ActivityLifecycleListener as EventStore
 import app.crash.SingletonHolder
-import formatting.OrientationFormatter
 import java.io.BufferedReader
 import java.io.IOException
 import java.io.InputStreamReader
@@ -29,9 +28,7 @@ object ZennonixCrashTracker : ZennonixModule() {
             return true
         }
 
-    override fun getModuleType(): ModuleType = ModuleType.CRASH_TRACKER
-
-    private val config by lazy { getModuleConfig() }
+    override val moduleType: ModuleType get() = ModuleType.CRASH_TRACKER
 
     override fun sync() {
         if (crashCallbackEnabled) {
@@ -115,7 +112,7 @@ object ZennonixCrashTracker : ZennonixModule() {
                     put("rom", ZennonixUtils.getRom())
                     put("edge", ModuleUtils.getNetworkType())
                     put("batterystatus", syncCount)
-                    put("orientation", OrientationFormatter.format(ModuleUtils.getOrientation()))
+                    put("orientation", ModuleUtils.getOrientation())
                     put("serviceprovider", ZennonixUtils.getServiceProvider(AnalyticsManager.context()))
                     put("networkstatus", ModuleUtils.getConnectivityState())
                     put("message", bodyText)
@@ -128,7 +125,7 @@ object ZennonixCrashTracker : ZennonixModule() {
                 ModuleUtils.isFeatureEnabled()
                 // The ANR timestamp is passed alongside the payload, the same value written to
                 // "happenedat" and "listofhappenedtime".
-                connectionProvider.value.save(jsonObject, timeStamp)
+                connectionProvider.value.recordANR(jsonObject, timeStamp)
                 ModuleUtils.isFeatureEnabled()
             } else if (latestReason != null) {
                 ModuleUtils.isFeatureEnabled()
@@ -151,15 +148,15 @@ object ZennonixCrashTracker : ZennonixModule() {
         return screenName
     }
 
-    override fun getEventQueue(): Nothing? {
+    override val eventQueue: Nothing? get() {
         return null
     }
 
-    override fun getFeatureStore(): Nothing? {
+    override val featureStore: Nothing? get() {
         return null
     }
 
-    override fun getEventStore(): EventStore {
+    override val eventStore: EventStore get() {
         return SingletonHolder.lifecycleListener.value
     }
 }

@@ -103,6 +103,8 @@ public final class SelectionBottomSheetBinding {
     public final View divider;
     public final ProgressBar progress;
     public final RobotoRegularEditText currencyLayout;
+    /** The country sheet's value field: the search text. */
+    public final RobotoRegularEditText valueInput;
     public final AppCompatImageView secondaryActionButton;
     public SelectionBottomSheetBinding(RelativeLayout root,
             AppCompatImageView addNewDataButton, TabLayout attendeeTab,
@@ -137,6 +139,7 @@ public final class SelectionBottomSheetBinding {
         this.primaryActionButton = this.addNewDataButton;
         this.arrivalCityInput = this.searchText;
         this.locationInput = this.searchText;
+        this.valueInput = this.searchText;
         this.helperText = this.searchText;
         this.locationAutoComplete = this.bottomSheetListView;
         this.locationList = this.bottomSheetListView;

@@ -77,7 +77,7 @@ class ClickHandler(@JvmField val action: Int, @JvmField val target: Any?) : View
                 val activity = target as RecordBulkDratania
                 // Clearing the earlier choice before opening the sheet keeps a stale id from
                 // carrying into the new departure city pick.
-                activity.selectedIdValue = null
+                activity.selectedIdValue = -1
                 activity.showAutocompleteSheet(1008, activity.mPstr.departureCity)
             }
 

@@ -1,11 +1,11 @@
 package app.crash;
 
-import dt.u_2;
+import kotlin.Unit;
 
-import app.dispatch.e_2;
-import app.dispatch.v0_2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.Dispatchers;
 
-import app.coroutines.a_2;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
 
 import app.exceptions.ThrowableLogger;
 
@@ -22,15 +22,15 @@ public final class CoroutineErrorHandler implements ThrowableLogger {
      * @return the suspension marker while suspended, otherwise {@code u_2.a}
      */
     @Override
-    public Object log(Throwable throwable, SuspendCallback suspendCallback) {
-        ku.c_2 dispatcher = v0_2.a;
+    public Object log(Throwable throwable, kotlin.coroutines.Continuation<? super Unit> suspendCallback) {
+        kotlinx.coroutines.CoroutineDispatcher dispatcher = Dispatchers.getDefault();
         // The task runs on the ku.b_2.t dispatcher with the caller's continuation, so the caller
         // suspends until logging completes.
-        Object object = e_2.f(ku.b_2.t, new LogErrorTask(throwable, null), suspendCallback);
+        Object object = BuildersKt.withContext(Dispatchers.getIO(), new LogErrorTask(throwable, null), suspendCallback);
         // The suspension marker must be passed back unchanged so the coroutine can resume later;
         // otherwise the unit value u_2.a is returned.
-        if (object == a_2.COROUTINE_SUSPENDED) return object;
-        return u_2.a;
+        if (object == IntrinsicsKt.getCOROUTINE_SUSPENDED()) return object;
+        return Unit.INSTANCE;
     }
 
 }

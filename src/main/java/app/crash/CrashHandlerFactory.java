@@ -5,7 +5,7 @@ import com.zoho.zennonix.crash.ZennonixCrashTracker;
 /**
  * Factory responsible for creating instances of {@link CoroutineErrorHandler}.
  */
-public final class CrashHandlerFactory extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0<CoroutineErrorHandler> {
+public final class CrashHandlerFactory extends kotlin.jvm.internal.Lambda<CoroutineErrorHandler> implements kotlin.jvm.functions.Function0<CoroutineErrorHandler> {
 
     /**
      * Shared instance of the {@link CrashHandlerFactory}.

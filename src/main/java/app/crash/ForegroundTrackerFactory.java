@@ -4,7 +4,7 @@ package app.crash;
  * Factory responsible for creating instances of {@link ForegroundTracker}.
  * A new {@link ForegroundTracker} is returned each time the factory method is invoked.
  */
-public final class ForegroundTrackerFactory extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0<ForegroundTracker> {
+public final class ForegroundTrackerFactory extends kotlin.jvm.internal.Lambda<ForegroundTracker> implements kotlin.jvm.functions.Function0<ForegroundTracker> {
 
     /**
      * Shared instance of the {@link ForegroundTrackerFactory}.

@@ -4,9 +4,9 @@ import android.content.DialogInterface;
 
 import com.zoho.zennonix.crash.ZennonixCrashTracker;
 
-import app.dispatch.e_2;
-import app.dispatch.f0_2;
-import app.dispatch.v0_2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.Dispatchers;
 
 import org.json.JSONObject;
 
@@ -34,11 +34,11 @@ public final class ReportSendClickListener implements DialogInterface.OnClickLis
     @Override
     public void onClick(DialogInterface dialog, int which) {
         ZennonixCrashTracker crashTracker = ZennonixCrashTracker.INSTANCE;
-        ku.c_2 dispatcher = v0_2.a;
+        kotlinx.coroutines.CoroutineDispatcher dispatcher = Dispatchers.getDefault();
         // The report is sent in a new scope on the ku.b_2.t dispatcher, so the click returns at
         // once and does not wait for the send; the 3 passes the default marker for the two null
         // arguments.
-        e_2.d(f0_2.a(ku.b_2.t), null, null, new SendReportTask(report, null), 3);
+        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new SendReportTask(report, null));
         // These two calls' results are discarded; they do not affect the send.
         analytics.AnalyticsManager.getAppContext();
         Boolean.parseBoolean(com.zoho.zennonix.core.f_2.d().j());

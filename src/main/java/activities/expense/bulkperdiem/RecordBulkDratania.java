@@ -249,6 +249,12 @@ public final class RecordBulkDratania extends RootActivity implements Foreground
     }
 
     /** One row a stop: its city, arrival and departure dates and times, and remove. */
+    /** Adds an empty itinerary line before the last one, so the last line stays the return leg. */
+    public final void addLineItemBeforeLast() {
+        presenter.lineItems.add(Math.max(0, presenter.lineItems.size() - 1), new LineItem());
+        addItineraryViews();
+    }
+
     public final void addItineraryViews() {
         mBinding.itinerariesContainer.removeAllViews();
         ArrayList<LineItem> items = presenter.lineItems;

@@ -6,7 +6,7 @@ import android.text.TextUtils;
 import android.widget.CompoundButton;
 import android.widget.TextView;
 
-import bu.t_2;
+import kotlin.text.StringsKt;
 
 import com.zoho.zennonix.ui.ZennonixWidget;
 import com.zoho.expense.R;
@@ -94,7 +94,7 @@ public final class ExpenseSwitchListener implements CompoundButton.OnCheckedChan
                     }
 
                     // Flip the amount's sign to match the switch
-                    if (!TextUtils.isEmpty(t_2.d0(expense.mBinding.summarySection.amountText.getText().toString()).toString())) {
+                    if (!TextUtils.isEmpty(StringsKt.trim((CharSequence) expense.mBinding.summarySection.amountText.getText().toString()).toString())) {
                         // Checked makes a positive amount negative, e.g. "12.50" becomes "-12.50";
                         // zero or already negative stays as is.
                         if (Double.parseDouble(expense.mBinding.summarySection.amountText.getText().toString()) > (double) 0.0F) {
@@ -102,7 +102,7 @@ public final class ExpenseSwitchListener implements CompoundButton.OnCheckedChan
                             CharSequence currentAmount = expense.mBinding.summarySection.amountText.getText().toString();
                             // BigDecimal keeps the decimal digits exact, avoiding the rounding a
                             // double multiply could add.
-                            amountView.setText((new BigDecimal(t_2.d0(currentAmount).toString())).multiply(new BigDecimal(-1)).toString());
+                            amountView.setText((new BigDecimal(StringsKt.trim((CharSequence) currentAmount).toString())).multiply(new BigDecimal(-1)).toString());
                         }
                     }
                     expense.mBinding.policySection.root.setVisibility(8);
@@ -152,13 +152,13 @@ public final class ExpenseSwitchListener implements CompoundButton.OnCheckedChan
                         expense.mBinding.policySection.root.setVisibility(0);
                     }
 
-                    if (!TextUtils.isEmpty(t_2.d0(expense.mBinding.summarySection.amountText.getText().toString()).toString())) {
+                    if (!TextUtils.isEmpty(StringsKt.trim((CharSequence) expense.mBinding.summarySection.amountText.getText().toString()).toString())) {
                         // Unchecking reverses the earlier flip: "-12.50" returns to "12.50",
                         // positive values untouched.
                         if (Double.parseDouble(expense.mBinding.summarySection.amountText.getText().toString()) < (double) 0.0F) {
                             TextView amountView = expense.mBinding.summarySection.amountText;
                             CharSequence currentAmount = expense.mBinding.summarySection.amountText.getText().toString();
-                            amountView.setText((new BigDecimal(t_2.d0(currentAmount).toString())).multiply(new BigDecimal(-1)).toString());
+                            amountView.setText((new BigDecimal(StringsKt.trim((CharSequence) currentAmount).toString())).multiply(new BigDecimal(-1)).toString());
                         }
                     }
                 }

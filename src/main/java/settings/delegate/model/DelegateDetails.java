@@ -17,6 +17,10 @@ public class DelegateDetails implements Serializable {
     @SerializedName("delegate_user_id")
     private String delegateUserId;
 
+    /** The id of the delegate access itself (the one a removal request names). */
+    @SerializedName("delegate_access_id")
+    private String delegateAccessId;
+
     @SerializedName("delegate_user_name")
     private String delegateUserName;
 
@@ -50,6 +54,10 @@ public class DelegateDetails implements Serializable {
 
     public void setType(String type) {
         this.type = type;
+    }
+
+    public String getDelegateAccessId() {
+        return delegateAccessId;
     }
 
     public String getDelegateUserId() {

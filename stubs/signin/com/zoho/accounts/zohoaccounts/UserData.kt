@@ -33,6 +33,10 @@ class UserData(@JvmField val zuid: String, @JvmField val accessToken: String) {
     @JvmField
     var isSSOAccount: Boolean = false
 
+    fun isSSOAccount(): Boolean = isSSOAccount
+
+    fun getEmail(): String? = email
+
     /** Whether the account must sign in again before use, in the app or the browser, and whether that is forced. */
     @JvmField
     var requiresSignIn: Boolean = false

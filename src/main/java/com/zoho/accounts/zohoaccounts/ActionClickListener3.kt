@@ -179,15 +179,16 @@ class ActionClickListener3(private val actionType: Int, private val target: Any?
                 // The dialog is kept in errorDialog so the activity can dismiss it later. The
                 // approve button goes to DashboardClickListener action 9.
                 activity.errorDialog = DialogHelper.showDialog(
-                    activity = activity,
-                    isCancelable = false,
-                    title = activity.requireResources().getString(R.string.ze_approve_with_module_name, activity.requireResources().getString(R.string.ze_trip_small_label)),
-                    message = activity.requireResources().getString(R.string.ze_common_approve_forward_confirmation, activity.requireResources().getString(R.string.ze_trip_small_label)) + " <b>" + nextApprover.first + " (" + nextApprover.second + ")</b>",
-                    lBtnString = activity.getString(R.string.approve),
-                    rBtnString = activity.getString(R.string.cancel),
-                    lBtnListener = DashboardClickListener(9, activity)
+                    activity,
+                    false,
+                    activity.requireResources().getString(R.string.ze_approve_with_module_name, activity.requireResources().getString(R.string.ze_trip_small_label)),
+                    activity.requireResources().getString(R.string.ze_common_approve_forward_confirmation, activity.requireResources().getString(R.string.ze_trip_small_label)) + " <b>" + nextApprover + "</b>",
+                    activity.getString(R.string.approve),
+                    activity.getString(R.string.cancel),
+                    DashboardClickListener(9, activity)
 
                 )
+                activity.errorDialog?.setCancelable(false)
                 activity.errorDialog?.show()
             }
         }

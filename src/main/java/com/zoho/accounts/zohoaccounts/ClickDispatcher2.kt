@@ -53,14 +53,14 @@ class ClickDispatcher2(val branch: Int, val target: Any) : android.view.View.OnC
                 val delegateAccessId = fragment.selectedDelegate.delegateAccessId ?: return
                 
                 // No request is sent when the binding has no view model.
-                fragment.binding.delegateListViewModel?.let { viewModel ->
-                    viewModel.dataSource.submitRequest(delegateAccessId, DelegateAccessCallback(viewModel))
+                fragment.binding.viewModel?.let { viewModel ->
+                    viewModel.mDS.submitRequest(delegateAccessId, DelegateAccessCallback(viewModel))
                 }
             }
             2 -> {
                 val sheet = target as LocationSelectionSheet
                 ZennonixTracker.trackEvent("your_location_tapped", "USING_MAPS")
-                sheet.fragment?.fetchCurrentLocation(sheet.selectedIndex)
+                sheet.listener?.fetchCurrentLocation(sheet.position)
             }
             3 -> {
                 val fragment = target as TravelDocumentsFragment
@@ -87,12 +87,12 @@ class ClickDispatcher2(val branch: Int, val target: Any) : android.view.View.OnC
             }
             6 -> {
                 val fragment = target as ReportDetails
-                fragment.submitReport()
+                fragment.onSubmitReport()
             }
             7 -> {
                 val fragment = target as ZiaAssistantFragment
                 val activity = fragment.requireActivity()
-                BaseAppDelegate.getAppState().checkAppLock()
+                BaseAppDelegate.getInstance().checkAppLock()
                 val intent = Intent(activity, PasscodeSettingsActivity::class.java)
                 intent.putExtra("INTENT_STARTED_FROM", 108)
                 activity.startActivity(intent)
@@ -156,13 +156,13 @@ class ClickDispatcher2(val branch: Int, val target: Any) : android.view.View.OnC
                 if (addedFragment != null) {
                     // The fragment is added under the tag "commentsFragment" in
                     // comments_view_container.
-                    fragmentTransaction.e(R.id.comments_view_container, addedFragment, "commentsFragment")
-                    fragmentTransaction.h()
+                    fragmentTransaction.add(R.id.comments_view_container, addedFragment, "commentsFragment")
+                    fragmentTransaction.commit()
                 }
                 // Listener and highlight are set after the transaction is committed, on the same
                 // stored instance.
                 activity.commentsAdapter?.listener = activity
-                activity.commentsAdapter?.highlightColor = activity.appContext.getColor(R.color.colorPrimary)
+                activity.commentsAdapter?.highlightColor = activity.applicationContext.getColor(R.color.colorPrimary)
             }
         }
     }

@@ -102,8 +102,8 @@ public final class NavigationClickListener implements View.OnClickListener {
                     Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                     throw null;
                 }
-                // The input is cleared only when the o0_2 check on it returns false.
-                if (!androidx.appcompat.widget.o0_2.b(abstractFormBinding.countryBottomSheet.valueInput)) {
+                // The input is cleared only when it is not empty.
+                if (!validation.EmptyTextChecker.isEmpty(abstractFormBinding.countryBottomSheet.valueInput)) {
                     AbstractFormBinding abstractFormBinding2 = this$05.binding;
                     if (abstractFormBinding2 != null) {
                         abstractFormBinding2.countryBottomSheet.valueInput.setText("");

@@ -6,7 +6,7 @@ import android.os.Build;
 
 import androidx.lifecycle.LiveData;
 
-import appticsbase.AnalyticsManager;
+import analytics.AnalyticsManager;
 
 import zennonix.callbacks.ActivityLifecycleListener;
 import zennonix.callbacks.FragmentLifecycleListener;
@@ -87,7 +87,7 @@ public final class AppUpdateModuleImpl extends ZennonixModule implements AppUpda
     public boolean isPlayServicesAvailable(Context context) {
         Intrinsics.checkNotNullParameter(context, "context");
         // 0 is the success result code of the availability check.
-        return vd.d_2.d.b(context, vd.e_2.a) == 0;
+        return com.google.android.gms.common.GoogleApiAvailability.getInstance().isGooglePlayServicesAvailable(context, com.google.android.gms.common.GoogleApiAvailability.GOOGLE_PLAY_SERVICES_VERSION_CODE) == 0;
     }
 
     @Override
@@ -123,7 +123,7 @@ public final class AppUpdateModuleImpl extends ZennonixModule implements AppUpda
         long resumeTime = ZennonixModule.lastSyncTime;
         Lazy dataStoreLazy = ZennonixUtils.lazyInstance;
         long pauseTime = System.currentTimeMillis();
-        String moduleType = stats.eventName;
+        String moduleType = stats.value;
         UpdateAnalyticsEvent event = new UpdateAnalyticsEvent(moduleType, resumeTime, pauseTime, updateId);
         // Connectivity and network type are captured at send time, not at the time of the action.
         event.networkStatus = ModuleUtils.getConnectivityState();

@@ -94,9 +94,9 @@ public final class AccountClickListener implements View.OnClickListener {
                 RecordBulkDratania recordBulkDratania = (RecordBulkDratania) obj2;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(recordBulkDratania, "this$0");
                 Dialog dialog = (Dialog) obj;
-                dt.l_2 file = FileUtils.createFile(FileUtils.INSTANCE, "Attachments", androidx.appcompat.widget.p0_2.d(FileUtils.getFileName("Attachments"), ".jpg"), recordBulkDratania, null, null, 48);
-                Uri uri = (Uri) file.r;
-                String str = (String) file.s;
+                kotlin.Pair file = FileUtils.createFileInDocuments(FileUtils.INSTANCE, "Attachments", FileUtils.getFileName("Attachments") + ".jpg", recordBulkDratania, null, null, 48);
+                Uri uri = (Uri) file.getFirst();
+                String str = (String) file.getSecond();
                 DrataNiaPresenter drataNiaPresenter = recordBulkDratania.mPstr;
                 if (drataNiaPresenter == null) {
                     kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("mPstr");

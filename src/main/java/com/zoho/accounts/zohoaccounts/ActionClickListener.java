@@ -111,7 +111,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 }
                 TravelDocumentViewModel travelDocumentViewModel = abstractFormBinding.viewModel;
                 if (travelDocumentViewModel != null) {
-                    TravelDocumentDetails travelDocumentDetails = travelDocumentViewModel.travelDocumentDetails;
+                    TravelDocumentDetails travelDocumentDetails = travelDocumentViewModel.travelDocument;
                     if (travelDocumentDetails != null) {
                         charSequence = travelDocumentDetails.getValidDate();
                     }

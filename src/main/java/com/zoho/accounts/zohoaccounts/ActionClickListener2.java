@@ -25,7 +25,7 @@ import androidx.appcompat.app.AppCompatDialog;
 import app.binding.AbstractFormBinding;
 import app.binding.FormLayoutBinding2;
 import app.binding.RecordBulkDrataniaBinding;
-import binding.RecordListBinding;
+import app.binding.RecordListBinding;
 
 import com.zoho.expense.R;
 import com.zoho.finance.util.CustomTagSpan;
@@ -210,7 +210,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
                     // and never the visible field.
                     CustomTagSpan[] customTagSpanArr = (editText4 == null || (text = editText4.getText()) == null) ? null : (CustomTagSpan[]) text.getSpans(0, spannableStringBuilder.length(), CustomTagSpan.class);
                     if (customTagSpanArr != null) {
-                        Iterator iterate = com.google.android.play.core.appupdate.d_2.i(customTagSpanArr);
+                        Iterator iterate = kotlin.jvm.internal.ArrayIteratorKt.iterator(customTagSpanArr);
                         while (iterate.hasNext()) {
                             Object next = iterate.next();
                             CustomTagSpan customTagSpan = (CustomTagSpan) next;

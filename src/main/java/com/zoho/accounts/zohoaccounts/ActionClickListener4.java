@@ -69,7 +69,7 @@ public final class ActionClickListener4 implements View.OnClickListener {
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(uploadFailedReceiptsActivity, "this$0");
                 ToolbarBinding toolbarBinding = uploadFailedReceiptsActivity.mBinding;
                 if (toolbarBinding != null) {
-                    toolbarBinding.contentView.rootView.setVisibility(8);
+                    toolbarBinding.contentView.rootLayout.setVisibility(8);
                     return;
                 } else {
                     kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("mBinding");

@@ -123,7 +123,7 @@ public final class ClickDispatcher implements View.OnClickListener {
             default:
                 CreateUserActivity createUserActivity = (CreateUserActivity) this.target;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(createUserActivity, "this$0");
-                ItemFormBinding itemFormBinding = createUserActivity.mBinding;
+                ItemFormBinding itemFormBinding = createUserActivity.binding;
                 if (itemFormBinding == null) {
                     kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                     throw null;
@@ -131,13 +131,13 @@ public final class ClickDispatcher implements View.OnClickListener {
                 // Hides and empties the memo field, then shows the chip layout again; mBinding is
                 // re-read and checked before each use.
                 itemFormBinding.memoLayout.setVisibility(8);
-                ItemFormBinding itemFormBinding2 = createUserActivity.mBinding;
+                ItemFormBinding itemFormBinding2 = createUserActivity.binding;
                 if (itemFormBinding2 == null) {
                     kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                     throw null;
                 }
                 itemFormBinding2.memoInput.setText("");
-                ItemFormBinding itemFormBinding3 = createUserActivity.mBinding;
+                ItemFormBinding itemFormBinding3 = createUserActivity.binding;
                 if (itemFormBinding3 != null) {
                     itemFormBinding3.chipLayout.setVisibility(0);
                     return;

@@ -24,7 +24,7 @@ import kotlin.coroutines.Continuation;
  * CancellationSignal; writes run in a transaction.
  */
 public final class StatsDaoImpl implements StatsDao {
-    private final RoomDatabase database;
+    public final RoomDatabase database;
     private final NonFatalStatsInsertAdapter insertAdapter;
     private final CrashStatsInsertAdapter crashInsertAdapter;
     private final DeleteExpiredNonFatalStatsQuery deleteExpiredQuery;

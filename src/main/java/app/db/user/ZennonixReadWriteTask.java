@@ -3,7 +3,7 @@ package app.db.user;
 import android.database.Cursor;
 
 import app.data.dao.WorkScheduleDao;
-import app.trip.listener.ArrivalDateClickListener;
+import app.exceptions.StatsDaoImpl;
 
 import androidx.room.util.StringUtil;
 
@@ -86,7 +86,7 @@ public final class ZennonixReadWriteTask implements Callable {
                 StringUtil.appendPlaceholders(queryBuilder, rowIds.size());
                 queryBuilder.append(")");
                 String sb = queryBuilder.toString();
-                ArrivalDateClickListener arrivalDateClickListener = (ArrivalDateClickListener) this.owner;
+                StatsDaoImpl arrivalDateClickListener = (StatsDaoImpl) this.owner;
                 SupportSQLiteStatement compileStatement = arrivalDateClickListener.database.compileStatement(sb);
                 int i = 1;
                 Iterator it = rowIds.iterator();

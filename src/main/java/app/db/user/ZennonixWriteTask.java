@@ -1,7 +1,7 @@
 package app.db.user;
 
 import app.data.dao.WorkScheduleDao;
-import app.trip.listener.ArrivalDateClickListener;
+import app.exceptions.StatsDaoImpl;
 
 import androidx.room.util.StringUtil;
 
@@ -80,7 +80,7 @@ public final class ZennonixWriteTask implements Callable {
                 StringUtil.appendPlaceholders(queryBuilder, rowIds.size());
                 queryBuilder.append(")");
                 String sb = queryBuilder.toString();
-                ArrivalDateClickListener arrivalDateClickListener = (ArrivalDateClickListener) this.owner;
+                StatsDaoImpl arrivalDateClickListener = (StatsDaoImpl) this.owner;
                 SupportSQLiteStatement compileStatement = arrivalDateClickListener.database.compileStatement(sb);
                 int i = 1;
                 // Placeholders are numbered from 1; a null id binds NULL, which matches no row.

@@ -74,7 +74,7 @@ public class BaseFragment extends Fragment {
         return requireHostActivity();
     }
 
-    public final AppCompatActivity getAttachedActivity() {
+    public androidx.fragment.app.FragmentActivity getAttachedActivity() {
         return requireHostActivity();
     }
 

@@ -30,4 +30,20 @@ public class CameraConfig {
     public int getSupportLevel(Context context) {
         return getCameraType(context);
     }
+
+    /** {@link #setCameraType}, under the name the camera manager calls. */
+    public void setCurrentCameraMode(Context context, int mode) {
+        setCameraType(context, mode);
+    }
+
+    /** {@link #getCameraType}, under the name the camera manager calls. */
+    public int getCurrentCameraMode(Context context) {
+        return getCameraType(context);
+    }
+
+    /** Stores whether the camera records video (the CameraX back end) rather than taking pictures. */
+    public void setIsVideoModeOn(Context context, boolean videoModeOn) {
+        context.getSharedPreferences(ZohoOCRPreference.CAMERA_PREF, Context.MODE_PRIVATE).edit()
+                .putBoolean("VIDEO_MODE", videoModeOn).apply();
+    }
 }

@@ -8,5 +8,5 @@ import java.util.Hashtable;
  * id, holding the action's ChatSummary; the cards replace an entry when its action changes state.
  */
 public final class ActionStore {
-    public static ArrayList<Hashtable> actions = new ArrayList<>();
+    public static ArrayList actions = new ArrayList<>();
 }

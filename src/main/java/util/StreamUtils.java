@@ -12,6 +12,11 @@ import app.timeout.JsonParser;
 /** Reads and writes request bodies. */
 public final class StreamUtils {
 
+    /** {@link #readString}, under the name the chat's upload calls (it drains a response). */
+    public static String readStream(InputStream in) throws IOException {
+        return readString(in);
+    }
+
     /** The whole stream as UTF-8 text; the stream is closed. */
     public static String readString(InputStream in) throws IOException {
         try {

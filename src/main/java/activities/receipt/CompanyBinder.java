@@ -8,7 +8,7 @@ import kotlinx.coroutines.CoroutineScope;
 
 import model.settings.Company;
 
-import activities.receipt.PreviewReceiptBinding;
+import databinding.PreviewReceiptPhotoBinding;
 
 import kotlin.jvm.functions.Function0;
 
@@ -38,13 +38,13 @@ public final class CompanyBinder implements Function0 {
         Company company = this.company;
         PreviewReceiptPhotoActivity activity = this.activity;
         // Must be set before the coroutine starts so that the coroutine sees the new company.
-        activity.selectedCompany = company;
-        PreviewReceiptBinding binding = activity.binding;
+        activity.setOrganization(company);
+        PreviewReceiptPhotoBinding binding = activity.getMBinding();
         if (binding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("mBinding");
             throw null;
         }
-        binding.organizationName.setText(company.getName());
+        binding.orgName.setText(company.getName());
         CompanyChangeCoroutine coroutine = new CompanyChangeCoroutine(this.viewModel, activity, null);
         // 3 is the default-argument mask: context and start mode take their defaults.
         CoroutineLauncher.launch(this.scope, null, null, coroutine, 3);

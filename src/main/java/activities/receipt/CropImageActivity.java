@@ -37,7 +37,7 @@ import advancepayment.details.DialogActionListener;
 import app.listeners2.ActionClickListener;
 import app.listeners2.ActionClickListener2;
 
-import ef.ToolbarBinding;
+import app.binding.ToolbarBinding;
 
 import zennonix.analytics.EventTracker;
 
@@ -69,6 +69,10 @@ public final class CropImageActivity extends RootActivity implements ZImageCropP
      */
     public boolean modified;
     public boolean processing;
+    /**
+     * Set once the filter strip's previews are drawn, so later openings reuse them.
+     */
+    public boolean filtersLoaded;
     public final AttachmentDetails attachmentDetails = new AttachmentDetails();
 
     /**

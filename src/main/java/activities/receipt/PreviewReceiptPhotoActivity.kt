@@ -81,7 +81,7 @@ class PreviewReceiptPhotoActivity : RootActivity(), ReceiptView {
     lateinit var mBinding: PreviewReceiptPhotoBinding
     var description = ""
     var organization: Company? = null
-    private var companies: ArrayList<Company>? = null
+    var companies: ArrayList<Company>? = null
     lateinit var mPstr: ReceiptPresenter
     var isComposeVisible by mutableStateOf(false)
     private var pagerAdapter: ReceiptPagerAdapter? = null

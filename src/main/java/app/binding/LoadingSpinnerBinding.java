@@ -23,9 +23,12 @@ public final class LoadingSpinnerBinding {
 
     // The views the expense form reads under these names.
     public final RobotoRegularEditText amountInput;
+    /** The root, as the crop screen reads it. */
+    public final View rootView;
     public LoadingSpinnerBinding(@NonNull FrameLayout root, @NonNull ProgressBar spinner) {
         this.root = root;
         this.spinner = spinner;
+        this.rootView = root;
         this.amountInput = ViewFinder.findChildView(this.root, R.id.amount_input);
     }
 

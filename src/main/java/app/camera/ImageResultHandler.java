@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Intrinsics;
 import com.zoho.scanner.ZCameraViewManager;
 import com.zoho.scanner.edgev2.models.ImageMetaData;
 
-import futures.FutureAdapter;
+import androidx.concurrent.futures.CallbackToFutureAdapter;
 import androidx.activity.result.ActivityResultCallback;
 
 import java.io.Serializable;
@@ -23,7 +23,7 @@ import java.util.concurrent.atomic.AtomicReference;
  * Owner is a CameraFragment for crop results and an AtomicReference for task callbacks, depending
  * on which interface is used.
  */
-public final class ImageResultHandler implements ActivityResultCallback<ActivityResult>, FutureAdapter.CameraTask {
+public final class ImageResultHandler implements ActivityResultCallback<ActivityResult>, CallbackToFutureAdapter.Resolver {
     public final Object owner;
 
     public ImageResultHandler(Object obj) {
@@ -119,7 +119,7 @@ public final class ImageResultHandler implements ActivityResultCallback<Activity
     }
 
     @Override
-    public Object attachCallback(FutureAdapter.CameraTaskCallback cameraTaskCallback) {
+    public Object attachCompleter(CallbackToFutureAdapter.Completer cameraTaskCallback) {
         ((AtomicReference)this.owner).set(cameraTaskCallback);
         // The returned string serves only as a label for the task.
         return "Terminate InputBuffer";

@@ -6,7 +6,7 @@ import com.zoho.scanner.xcamera.CameraxPreview;
 
 import app.location.listener.ResultListener;
 
-import di.Task;
+import com.google.android.gms.tasks.Task;
 
 public final class PreviewTextUpdater implements Runnable {
     public final int type;

@@ -17,11 +17,10 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
-import a0.p0_2;
 
 import a8.a_2;
 
-import app.listeners.ListSublistHelper;
+import app.camera.ImageSizeSelector;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -34,7 +33,6 @@ import com.zoho.finance.multipleattachment.ZFCameraViewManagerActivity;
 import com.zoho.scanner.ZCameraViewManager;
 import com.zoho.scanner.model.ImageBitmapModel;
 
-import dt.p_2;
 
 import listeners.AutoFrameListener;
 import listeners.ImageCaptureCallback;
@@ -58,7 +56,7 @@ public final class CameraScreenFragment extends Fragment implements View.OnClick
      * Set in onActivityCreated; callbacks that need it throw if it is still unset.
      */
     public FragmentActivity hostActivity;
-    public final p_2 lazyBinding$delegate = p0_2.j(new ViewProvider2(4, this));
+    public final kotlin.Lazy lazyBinding$delegate = kotlin.LazyKt.lazy(new ViewProvider2(4, this));
 
     @Override
     public final void onCaptureTriggered() {
@@ -301,7 +299,7 @@ public final class CameraScreenFragment extends Fragment implements View.OnClick
         }
         ZCameraViewManager zCameraViewManager12 = this.cameraView;
         if (zCameraViewManager12 != null) {
-            zCameraViewManager12.setCameraCallback(new ListSublistHelper());
+            zCameraViewManager12.setCameraCallback(new ImageSizeSelector());
         }
         // Both toolbar icons route through onClick, which tells them apart by view id.
         ImagePairBinding imagePairBinding = (ImagePairBinding) this.lazyBinding$delegate.getValue();

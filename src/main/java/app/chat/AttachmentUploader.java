@@ -18,7 +18,7 @@ import java.net.URLConnection;
 import java.nio.CharBuffer;
 import java.util.concurrent.ThreadPoolExecutor;
 
-import streams.StreamUtils;
+import util.StreamUtils;
 import app.chat2.ChatApp;
 import app.chat3.UiUtils;
 import app.chat4.ChatRecord;
@@ -93,8 +93,8 @@ public final class AttachmentUploader extends Thread {
     public final void updateStatus(int status, String msgId) {
         ContentResolver contentResolver = ChatApp.LiveChatSdkHolder.context.getContentResolver();
         ContentValues contentValues = new ContentValues();
-        contentValues.put("STATUS", Integer.valueOf(boofcv.alg.background.moving.a_2.a(status)));
-        contentResolver.update(com.zoho.livechat.android.provider.b_2.d_2.a, contentValues, "MSGID=?", new String[]{msgId});
+        contentValues.put("STATUS", Integer.valueOf(com.zoho.livechat.android.provider.ZohoLDContract.MSGSTATUS.values()[status - 1].value()));
+        contentResolver.update(com.zoho.livechat.android.provider.ZohoLDContract.ChatMessage.contenturi, contentValues, "MSGID=?", new String[]{msgId});
         Intent intent = new Intent("receivelivechat");
         intent.putExtra("message", "refreshchat");
         intent.putExtra("chid", this.session.chatId);
@@ -261,7 +261,7 @@ public final class AttachmentUploader extends Thread {
                 return;
             }
             record.status = 20;
-            com.zoho.livechat.android.provider.a_2.r(ChatApp.LiveChatSdkHolder.context.getContentResolver(), record);
+            com.zoho.livechat.android.provider.ChatProvider.updateMessage(ChatApp.LiveChatSdkHolder.context.getContentResolver(), record);
             Intent intent = new Intent("receivelivechat");
             intent.putExtra("message", "refreshchat");
             intent.putExtra("chid", record.chatId);

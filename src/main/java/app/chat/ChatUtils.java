@@ -103,6 +103,107 @@ public final class ChatUtils {
         return "Android";
     }
 
+    /** The language the app set for the chat screens (the session's "language"), null for the device's own. */
+    public static String getLocaleSetting() {
+        return preference("language");
+    }
+
+    /** The app's id on the chat service (its app key), as the presence request names it. */
+    public static String getAppId() {
+        return getAppKey();
+    }
+
+    /** A number the service sent (a JSON number or its text) as an Integer, null for none. */
+    public static Integer asInteger(Object value) {
+        if (value instanceof Number) {
+            return ((Number) value).intValue();
+        }
+        try {
+            return value == null ? null : Integer.valueOf(String.valueOf(value).trim());
+        } catch (NumberFormatException e) {
+            return null;
+        }
+    }
+
+    /** Gives a chat screen's toolbar the chat fonts for its title and subtitle. */
+    public static void setupToolbar(androidx.appcompat.widget.Toolbar toolbar) {
+        for (int i = 0; i < toolbar.getChildCount(); i++) {
+            if (toolbar.getChildAt(i) instanceof android.widget.TextView) {
+                ((android.widget.TextView) toolbar.getChildAt(i)).setTypeface(app.chat3.UiUtils.boldFont);
+            }
+        }
+    }
+
+    /** The visitor id the chat service knows this visitor by (the same for every chat). */
+    public static String getVisitorId(String chatId) {
+        return getVisitorId();
+    }
+
+    /** The stored message with this message id, or null. */
+    public static app.chat4.ChatRecord getMessage(String msgId) {
+        Cursor cursor = ChatApp.LiveChatSdkHolder.context.getContentResolver().query(ZohoLDContract.ChatMessage.contenturi, null,
+                "MSGID=?", new String[]{msgId}, null);
+        try {
+            return cursor != null && cursor.moveToFirst() ? new app.chat4.ChatRecord(cursor) : null;
+        } finally {
+            if (cursor != null) {
+                cursor.close();
+            }
+        }
+    }
+
+    /** The value as text, "" for none. */
+    public static String toSafeString(Object value) {
+        return value == null ? "" : String.valueOf(value);
+    }
+
+    /** A signed day offset such as "+2" or "-3" as a number of days (0 when it is not a number). */
+    public static int parseDayOffset(String offset) {
+        try {
+            return Integer.parseInt(offset.trim().startsWith("+") ? offset.trim().substring(1) : offset.trim());
+        } catch (NumberFormatException e) {
+            return 0;
+        }
+    }
+
+    /** The send time of the newest stored chat message, 0 when none is stored. */
+    public static long getLastMessageTime() {
+        Cursor cursor = ChatApp.LiveChatSdkHolder.context.getContentResolver().query(ZohoLDContract.ChatMessage.contenturi, null,
+                null, null, "STIME DESC");
+        try {
+            return cursor != null && cursor.moveToFirst() ? cursor.getLong(cursor.getColumnIndex("STIME")) : 0L;
+        } finally {
+            if (cursor != null) {
+                cursor.close();
+            }
+        }
+    }
+
+    /** Gives an option chip of a card its rounded outline and inner padding. */
+    public static void setupChipLayout(android.widget.LinearLayout chip) {
+        android.graphics.drawable.GradientDrawable outline = new android.graphics.drawable.GradientDrawable();
+        outline.setCornerRadius(app.chat3.UiUtils.dpToPx(16));
+        outline.setStroke(app.chat3.UiUtils.dpToPx(1), android.graphics.Color.LTGRAY);
+        chip.setBackground(outline);
+        chip.setPadding(app.chat3.UiUtils.dpToPx(12), app.chat3.UiUtils.dpToPx(6), app.chat3.UiUtils.dpToPx(12), app.chat3.UiUtils.dpToPx(6));
+    }
+
+    /** Whether the chat's app key and access key are stored, so the service can be reached. */
+    public static boolean isAccountReady() {
+        return getAppKey() != null && getAccessKey() != null;
+    }
+
+    /** Whether the chat runs online (operators reachable) rather than as an offline form. */
+    public static boolean isOnlineMode() {
+        return AppState.isOnline;
+    }
+
+    /** Whether the visitor may start a chat (the session's start_chat_enabled). */
+    public static boolean isChatEnabled() {
+        SharedPreferences pref = DeviceConfig.getPreferences();
+        return pref != null && pref.getBoolean("start_chat_enabled", false);
+    }
+
     /** The app key, access key and bundle id every chat request carries. */
     public static void applyHeaders(HttpURLConnection connection) {
         connection.addRequestProperty("x-appkey", getAppKey());

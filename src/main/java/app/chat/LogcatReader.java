@@ -8,6 +8,11 @@ import java.util.concurrent.ThreadPoolExecutor;
 // Reads the recent logcat output and returns it split into chunks of at least 500 characters.
 public final class LogcatReader {
 
+    /** {@link #readLogcat()}, under the name the request-log row calls. */
+    public static ArrayList<String> readLines() {
+        return readLogcat();
+    }
+
     // Executes the logcat command and collects its output in chunks.
     public static ArrayList<String> readLogcat() {
         ArrayList<String> chunks = new ArrayList<>();

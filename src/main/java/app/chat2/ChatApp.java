@@ -1,5 +1,7 @@
 package app.chat2;
 
+import java.util.ArrayList;
+
 import livechat.floating.LauncherManager;
 
 /** What the chat classes share while the app runs. */
@@ -7,4 +9,22 @@ public final class ChatApp {
 
     /** The chat library's manager in this app run, made by ChatUtils.onCreate; null before. */
     public static LauncherManager LiveChatSdkHolder;
+
+    /** The registered client actions ({@link app.chat2.ClientActions}), as the chat cards read them. */
+    public static final class ClientActions extends app.chat2.ClientActions {
+    }
+
+    /** The theme the chat screens applied last (a style resource), for the views they build. */
+    public static final class ThemeHolder {
+        public static int theme;
+
+        public static void applyTheme(int style) {
+            theme = style;
+        }
+    }
+
+    /** The items the duplicate-check and filter cards last loaded, kept while the chat runs. */
+    public static final class Cache {
+        public static final ArrayList items = new ArrayList();
+    }
 }

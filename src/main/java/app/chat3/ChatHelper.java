@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 import app.chat.AppState;
 import app.chat.ChatUtils;
 import app.chat.QueueHandler;
-import app.chat.tasks.AddVisitorHandler;
+import app.realtime.messages.RequestCallback;
 import app.chat2.ChatApp;
 import app.chat2.VisitorChat;
 import app.chat4.ItemMeta;
@@ -37,7 +37,7 @@ public final class ChatHelper {
 
      public static AnalyticsTracker sessionStore;
 
-    public static AddVisitorHandler messageSender;
+    public static RequestCallback messageSender;
 
     public static void startSync(){
         try{
@@ -63,7 +63,7 @@ public final class ChatHelper {
     public static Long getElapsedTime() {
         // A missing "stime" preference falls back to "0", so the result is the full current epoch
         // time in milliseconds. A stored value that is not a number throws NumberFormatException.
-        String mSuspendTime = AttachmentView2.getPreferences().getString("stime", String.valueOf(0));
+        String mSuspendTime = UiUtils.getPreferences().getString("stime", String.valueOf(0));
         long cTime = System.currentTimeMillis();
         return cTime - Long.valueOf(mSuspendTime);
     }

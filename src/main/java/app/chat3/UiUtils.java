@@ -23,6 +23,25 @@ public final class UiUtils {
     public static final Typeface fontBold = boldFont;
     public static final Typeface buttonTypeface = boldFont;
 
+    /** The device's model, as the chat's user agent names it. */
+    public static String getDeviceModel() {
+        return android.os.Build.MANUFACTURER + " " + android.os.Build.MODEL;
+    }
+
+    /** The Android version, as the chat's user agent names it. */
+    public static String getOsVersion() {
+        return "Android " + android.os.Build.VERSION.RELEASE;
+    }
+
+    /** The agent header the chat service reads (platform, version and device). */
+    public static String getPexAgent() {
+        return com.zoho.livechat.android.config.DeviceConfig.getUserAgentDetails();
+    }
+
+    /** Makes sure the chat fonts above are loaded (calling any member of this class loads them). */
+    public static void ensureFontsLoaded() {
+    }
+
     public static int dpToPx(float dp) {
         return DeviceConfig.dpToPx(dp);
     }

@@ -9,11 +9,15 @@ public final class ChatSession {
     public String question;
     /** The conversation's state (STATUS column). */
     public int status;
+    /** The visitor the chat belongs to (VISITORID column). */
+    public String visitorId;
 
     public ChatSession(Cursor cursor) {
         this.chatId = cursor.getString(cursor.getColumnIndex("CHATID"));
         this.conversationId = cursor.getString(cursor.getColumnIndex("CONVID"));
         this.question = cursor.getString(cursor.getColumnIndex("QUESTION"));
         this.status = cursor.getInt(cursor.getColumnIndex("STATUS"));
+        int visitorColumn = cursor.getColumnIndex("VISITORID");
+        this.visitorId = visitorColumn >= 0 ? cursor.getString(visitorColumn) : null;
     }
 }

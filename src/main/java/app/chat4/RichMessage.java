@@ -501,7 +501,7 @@ public final class RichMessage {
         public Hashtable linkInfo;
     }
 
-    public final class InputCard {
+    public static final class InputCard {
         public String type;
         public ArrayList options;
         public int level;

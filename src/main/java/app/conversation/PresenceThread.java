@@ -1,6 +1,6 @@
 package app.conversation;
 
-import a0.LazyKt;
+import util.StreamUtils;
 
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -13,7 +13,7 @@ import app.chat2.ChatApp;
 
 import com.zoho.livechat.android.constants.UrlUtil;
 
-import d7.LocalBroadcast;
+import broadcast.LocalBroadcast;
 
 import app.chat3.UiUtils;
 
@@ -79,7 +79,7 @@ public final class PresenceThread extends Thread {
                     }
                 }
             }
-            String downloadJSON = LazyKt.readString(connection.getInputStream());
+            String downloadJSON = StreamUtils.readString(connection.getInputStream());
             jsonResponse = (Hashtable<String, Object>) JsonParser.parse(downloadJSON);
             ArrayList<Hashtable<String, Object>> departmentArray;
             if (jsonResponse != null && jsonResponse.containsKey("data")) {

@@ -67,6 +67,8 @@ public final class ScanCameraView extends CameraPreview implements CameraSource.
     public AnimationEffect animationEffect;
 
     public boolean capturing;
+    /** Set by a tap to focus; blocks further taps until the next reset. */
+    public boolean manualFocusEngaged;
     public boolean focusing;
     public boolean autoCapture;
     public boolean processing;
@@ -172,6 +174,7 @@ public final class ScanCameraView extends CameraPreview implements CameraSource.
                 captureBusy = false;
                 capturing = false;
                 pendingFrames = 0;
+                manualFocusEngaged = false;
             }
         };
         handler.postDelayed(resetTask, delay);

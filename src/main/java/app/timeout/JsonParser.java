@@ -36,6 +36,16 @@ public final class JsonParser {
         return String.valueOf(wrap(value));
     }
 
+    /** {@link #parse}, under the name the streamed-response collector calls. */
+    public static Object f(String json) {
+        return parse(json);
+    }
+
+    /** {@link #toJson}, under the name the streamed-response collector calls. */
+    public static String i(Object value) {
+        return toJson(value);
+    }
+
     private static Hashtable<String, Object> toTable(JSONObject obj) throws JSONException {
         Hashtable<String, Object> table = new Hashtable<>();
         Iterator<String> keys = obj.keys();

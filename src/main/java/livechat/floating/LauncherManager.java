@@ -38,6 +38,11 @@ public final class LauncherManager {
         }
     }
 
+    /** Brings the launcher up to date once a chat screen is left (the launcher visibility AppState holds). */
+    public void refresh() {
+        updateLauncher();
+    }
+
     /** Applies the launcher visibility AppState holds. */
     public void updateLauncher() {
         launcherShown = AppState.isLauncherVisible;

@@ -29,33 +29,33 @@ public final class FocusCaptureCallback extends CameraCaptureSession.CaptureCall
         super.onCaptureCompleted(session, request, result);
         // Capture callbacks arrive off the UI thread; view changes are posted to the activity's UI
         // thread.
-        camera.y.runOnUiThread(new Runnable() {
+        camera.activity.runOnUiThread(new Runnable() {
                                    @Override
                                    public void run() {
                                        // Reacts only to the tagged manual focus request
-                                       if (camera.N) {
+                                       if (camera.manualFocusEngaged) {
                                            // Reference comparison: only a request tagged with this
                                            // same string literal instance matches, not an equal
                                            // string built elsewhere.
                                            if (request.getTag() == "FOCUS_TAG") {
                                                Logger2.e("focus", "onCaptureCompleted");
-                                               DrawView drawView = camera.s;
+                                               DrawView drawView = camera.drawView;
                                                final int success = camera.getContext().getResources().getColor(R.color.indicator_success_color);
-                                               drawView.s.setColor(success);
+                                               drawView.indicatorPaint.setColor(success);
                                                drawView.invalidate();
-                                               // The success colour stays visible for 300 ms; N is
+                                               // The success colour stays visible for 300 ms; the flag is
                                                // cleared only then, so further results during that
                                                // time are still handled.
                                                new Handler().postDelayed(new Runnable() {
                                                    @Override
                                                    public void run() {
-                                                       camera.N = false;
-                                                       DrawView drawView = camera.s;
-                                                       drawView.x = false;
+                                                       camera.manualFocusEngaged = false;
+                                                       DrawView drawView = camera.drawView;
+                                                       drawView.showIndicator = false;
                                                        drawView.invalidate();
                                                    }
                                                }, 300);
-                                               ZCameraTwoView.c(camera);
+                                               camera.resetRepeatingPreview();
                                            }
                                        }
                                    }
@@ -66,30 +66,30 @@ public final class FocusCaptureCallback extends CameraCaptureSession.CaptureCall
     @Override
     public final void onCaptureFailed(CameraCaptureSession session, CaptureRequest request, CaptureFailure failure) {
         super.onCaptureFailed(session, request, failure);
-        camera.y.runOnUiThread(new Runnable() {
+        camera.activity.runOnUiThread(new Runnable() {
 
             public void run() {
-                if (camera.N) {
+                if (camera.manualFocusEngaged) {
                     // Same tag check by reference as on success.
                     if (request.getTag() == "FOCUS_TAG") {
                         Logger2.e("focus", "Manual AF failure: " + failure);
-                        // Unlike success, N is cleared at once, so a later result for this request
+                        // Unlike success, the flag is cleared at once, so a later result for this request
                         // is ignored.
-                        camera.N = false;
+                        camera.manualFocusEngaged = false;
                         final int failureColor = camera.getContext().getResources().getColor(R.color.indicator_failure_color);
-                        DrawView drawView = camera.s;
-                        drawView.s.setColor(failureColor);
+                        DrawView drawView = camera.drawView;
+                        drawView.indicatorPaint.setColor(failureColor);
                         drawView.invalidate();
                         // Hides the red indicator after 300 ms.
                         new Handler().postDelayed(new Runnable() {
                             @Override
                             public void run() {
-                                DrawView drawView = camera.s;
-                                drawView.x = false;
+                                DrawView drawView = camera.drawView;
+                                drawView.showIndicator = false;
                                 drawView.invalidate();
                             }
                         }, 300);
-                        ZCameraTwoView.c(camera);
+                        camera.resetRepeatingPreview();
                     }
                 }
             }

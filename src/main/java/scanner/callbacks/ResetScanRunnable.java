@@ -17,9 +17,9 @@ public final class ResetScanRunnable implements Runnable {
     @Override
     public final void run() {
         Logger2.e("ScanTracker", "postDelayed:resetting");
-        camera.P = false;
-        camera.O = false;
-        camera.N = false;
-        camera.K = 0;
+        camera.captureFrozen = false;
+        camera.capturingImage = false;
+        camera.manualFocusEngaged = false;
+        camera.captureState = 0;
     }
 }

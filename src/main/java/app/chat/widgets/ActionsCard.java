@@ -414,6 +414,7 @@ public final class ActionsCard extends MessageViewHolder2 {
     }
 
     public final class ArticlesAdapter extends RecyclerView.Adapter {
+        public final ActionsCard holder = ActionsCard.this;
 
         public final ArrayList articles;
 

@@ -45,10 +45,10 @@ public final class ArticleClickListener implements View.OnClickListener {
             return;
         }
         ActionsCard.ArticlesAdapter articlesAdapter = this.adapter;
-        Intent intent = new Intent(articlesAdapter.this$0.itemView.getContext(), ArticlesActivity.class);
+        Intent intent = new Intent(articlesAdapter.holder.itemView.getContext(), ArticlesActivity.class);
         // The activity reads the article to show from this extra.
         intent.putExtra("article_id", this.articleId);
-        articlesAdapter.this$0.itemView.getContext().startActivity(intent);
+        articlesAdapter.holder.itemView.getContext().startActivity(intent);
     }
 
     /** Opens the article a chat message names, storing it first when the articles table lacks it. */

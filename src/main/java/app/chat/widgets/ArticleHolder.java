@@ -15,9 +15,9 @@ import app.chat4.ChatRecord;
 import app.chat4.ChatSession;
 import app.chat4.RichMessage;
 import app.image.ImageLoader;
-import app.image.load.ImageLoadException;
-import app.image.request.ImageRequestListener;
-import app.resources.ResourceLoader;
+import com.bumptech.glide.load.engine.GlideException;
+import com.bumptech.glide.request.RequestListener;
+import androidx.core.content.ContextCompat;
 
 import com.zoho.expense.R;
 
@@ -73,25 +73,25 @@ public final class ArticleHolder extends MessageViewHolder2 implements View.OnCl
 		avatar.getBackground().setColorFilter(ThemeUtils.resolveThemeColor(avatar.getContext(), R.attr.siq_backgroundcolor), PorterDuff.Mode.SRC_ATOP);
 		final Drawable placeholder;
 		if ("DARK".equalsIgnoreCase(ThemeUtils.getThemeName(this.avatar.getContext()))) {
-			placeholder = ResourceLoader.getDrawable(avatar.getContext(), R.drawable.salesiq_operator_default_dark);
+			placeholder = ContextCompat.getDrawable(avatar.getContext(), R.drawable.salesiq_operator_default_dark);
 		} else {
-			placeholder = ResourceLoader.getDrawable(avatar.getContext(), R.drawable.salesiq_operator_default_light);
+			placeholder = ContextCompat.getDrawable(avatar.getContext(), R.drawable.salesiq_operator_default_light);
 		}
 		// The placeholder is shown at once so a recycled avatar never shows another author.
 		avatar.setImageDrawable(placeholder);
 		if (paramString != null) {
-			String imageUrl = com.google.android.play.core.appupdate.d_2.e(paramString, false);
-			ImageRequestListener<Drawable> listener = new ImageRequestListener<Drawable>() {
+			String imageUrl = com.zoho.livechat.android.constants.UrlUtil.getOperatorImageUrl(paramString);
+			RequestListener<Drawable> listener = new RequestListener<Drawable>() {
 
 				@Override
-				public boolean onReady(Object paramAnonymousObject, Object paramAnonymousObject1) {
+				public boolean onResourceReady(Drawable paramAnonymousObject, Object paramAnonymousObject1, com.bumptech.glide.request.target.Target<Drawable> target, com.bumptech.glide.load.DataSource dataSource, boolean isFirstResource) {
 					Drawable drawable = (Drawable) paramAnonymousObject;
 					// Returning false lets the loader set the loaded image itself.
 					return false;
 				}
 
 				@Override
-				public boolean onFailed(ImageLoadException exception, Object paramAnonymousObject) {
+				public boolean onLoadFailed(GlideException exception, Object paramAnonymousObject, com.bumptech.glide.request.target.Target<Drawable> target, boolean isFirstResource) {
 					// On failure the placeholder is restored and true marks the failure as
 					// handled.
 					avatar.setImageDrawable(placeholder);

@@ -17,7 +17,6 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.zoho.expense.R;
-import com.zoho.livechat.android.ui.activities.ChatActivity;
 import com.zoho.livechat.android.ui.customviews.CircularProgressView;
 
 import java.io.File;
@@ -194,7 +193,7 @@ public final class AudioMessageViewHolder extends MessageViewHolder2 {
                         // Updates can arrive after the row was recycled or the activity destroyed.
                         // The position and isDestroyed checks keep them from writing into stale
                         // views.
-                        Activity activity = (ChatActivity) itemView.getContext();
+                        Activity activity = (Activity) itemView.getContext();
                         if (activity != null) {
                             if (!activity.isDestroyed() && getAdapterPosition() != RecyclerView.NO_POSITION) {
                                 seekBar.setProgress(progress);
@@ -303,7 +302,7 @@ public final class AudioMessageViewHolder extends MessageViewHolder2 {
                     PlaybackListener listener = new PlaybackListener() {
                         @Override
                         public void onStateChanged(int progress) {
-                            Activity activity = (ChatActivity) itemView.getContext();
+                            Activity activity = (Activity) itemView.getContext();
                             if (activity != null) {
                                 if (!activity.isDestroyed() && getAdapterPosition() != RecyclerView.NO_POSITION) {
                                     if (progressView.isIndeterminate) {
@@ -317,7 +316,7 @@ public final class AudioMessageViewHolder extends MessageViewHolder2 {
 
                         @Override
                         public void onPause() {
-                            Activity activity = (ChatActivity) itemView.getContext();
+                            Activity activity = (Activity) itemView.getContext();
                             if (activity != null) {
                                 if (!activity.isDestroyed() && getAdapterPosition() != RecyclerView.NO_POSITION) {
                                     // Pausing or stopping a download re-runs bind so the row shows
@@ -329,7 +328,7 @@ public final class AudioMessageViewHolder extends MessageViewHolder2 {
 
                         @Override
                         public void onStop() {
-                            Activity activity = (ChatActivity) itemView.getContext();
+                            Activity activity = (Activity) itemView.getContext();
                             if (activity != null) {
                                 if (!activity.isDestroyed() && getAdapterPosition() != RecyclerView.NO_POSITION) {
                                     bind(session, record, isShowName);
@@ -411,7 +410,7 @@ public final class AudioMessageViewHolder extends MessageViewHolder2 {
                     ProgressListener listener = new ProgressListener() {
                         @Override
                         public void onProgress(final int progress) {
-                            Activity activity = (ChatActivity) itemView.getContext();
+                            Activity activity = (Activity) itemView.getContext();
                             if (activity != null) {
                                 if (!activity.isDestroyed() && getAdapterPosition() != RecyclerView.NO_POSITION) {
                                     if (progressView.isIndeterminate) {

@@ -133,7 +133,7 @@ public final class CalendarCardHolder extends MessageViewHolder2 implements View
         calendarFragment.pickerListener = new CalendarFragment.PickerListener() {
             public void onSubmitted(Hashtable<String, String> response) {
                 // The picked values are sent on as a visitor message.
-                CalendarCardHolder.this.chatFragment.onVisitorMessage(response);
+                CalendarCardHolder.this.chatFragment.onCalendarResult(response.get("label"), response);
             }
         };
         final Bundle bundle = new Bundle();

@@ -20,7 +20,7 @@ public final class CardScrollListener extends RecyclerView.OnScrollListener {
         if (newState == RecyclerView.SCROLL_STATE_IDLE) {
             CardViewHolder cardViewHolder = parent.cardViewHolder;
             // Assumes the list uses a LinearLayoutManager; any other manager makes the cast throw.
-            cardViewHolder.messageIndex = ((LinearLayoutManager) cardViewHolder.imagesRecyclerView.getLayoutManager()).V0();
+            cardViewHolder.messageIndex = ((LinearLayoutManager) cardViewHolder.imagesRecyclerView.getLayoutManager()).findFirstVisibleItemPosition();
         }
     }
 

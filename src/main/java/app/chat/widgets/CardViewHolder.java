@@ -311,6 +311,7 @@ public final class CardViewHolder extends MessageViewHolder2 {
     }
 
     public final class ImagesAdapter extends RecyclerView.Adapter {
+        public final CardViewHolder cardViewHolder = CardViewHolder.this;
         public final ArrayList images;
         public final ChatRecord message;
 
@@ -343,7 +344,7 @@ public final class CardViewHolder extends MessageViewHolder2 {
                 }
                 // A new scroll listener is added on every bind, so listeners accumulate on the
                 // shared images list.
-                imagesRecyclerView.j(new CardScrollListener(this));
+                imagesRecyclerView.addOnScrollListener(new CardScrollListener(this));
             } catch (Exception exception) {
                 ThreadPoolExecutor executor = ChatUtils.executor;
                 boolean logEnabled = LogSettings.enabled;

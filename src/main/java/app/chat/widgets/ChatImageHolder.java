@@ -20,7 +20,7 @@ import androidx.cardview.widget.CardView;
 import com.zoho.livechat.android.constants.UrlUtil;
 import com.zoho.expense.R;
 import com.zoho.livechat.android.ViewChatImagesActivity;
-import com.zoho.livechat.android.ui.activities.ChatActivity;
+import android.app.Activity;
 import com.zoho.livechat.android.ui.customviews.CircularProgressView;
 import com.zoho.livechat.android.ui.fragments.ChatFragment;
 
@@ -215,7 +215,7 @@ public final class ChatImageHolder extends MessageViewHolder2 {
                             // Each callback checks that the activity is still alive and that this
                             // holder is still attached before it touches views, because holders
                             // are recycled.
-                            ChatActivity currentActivity = (ChatActivity) ChatImageHolder.this.itemView.getContext();
+                            Activity currentActivity = (Activity) ChatImageHolder.this.itemView.getContext();
                             if (currentActivity != null) {
                                 ThreadPoolExecutor threadPoolExecutor = ChatUtils.executor;
                                 if (!currentActivity.isDestroyed() && ChatImageHolder.this.getAdapterPosition() != -1) {
@@ -231,7 +231,7 @@ public final class ChatImageHolder extends MessageViewHolder2 {
 
                         @Override // app.callbacks.PlaybackListener
                         public final void onPause() {
-                            ChatActivity currentActivity = (ChatActivity) ChatImageHolder.this.itemView.getContext();
+                            Activity currentActivity = (Activity) ChatImageHolder.this.itemView.getContext();
                             if (currentActivity != null) {
                                 ThreadPoolExecutor threadPoolExecutor = ChatUtils.executor;
                                 if (!currentActivity.isDestroyed() && ChatImageHolder.this.getAdapterPosition() != -1) {
@@ -242,7 +242,7 @@ public final class ChatImageHolder extends MessageViewHolder2 {
 
                         @Override // app.callbacks.PlaybackListener
                         public final void onStop() {
-                            ChatActivity currentActivity = (ChatActivity) ChatImageHolder.this.itemView.getContext();
+                            Activity currentActivity = (Activity) ChatImageHolder.this.itemView.getContext();
                             if (currentActivity != null) {
                                 ThreadPoolExecutor threadPoolExecutor = ChatUtils.executor;
                                 if (!currentActivity.isDestroyed() && ChatImageHolder.this.getAdapterPosition() != -1) {
@@ -326,7 +326,7 @@ public final class ChatImageHolder extends MessageViewHolder2 {
                 ProgressListener progressListener = new ProgressListener() {
                     @Override // app.callbacks.ProgressListener
                     public final void onProgress(int progress) {
-                        ChatActivity currentActivity = (ChatActivity) ChatImageHolder.this.itemView.getContext();
+                        Activity currentActivity = (Activity) ChatImageHolder.this.itemView.getContext();
                         if (currentActivity != null) {
                             ThreadPoolExecutor threadPoolExecutor = ChatUtils.executor;
                             if (!currentActivity.isDestroyed() && ChatImageHolder.this.getAdapterPosition() != -1) {

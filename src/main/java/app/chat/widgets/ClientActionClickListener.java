@@ -28,6 +28,15 @@ public final class ClientActionClickListener implements View.OnClickListener
         name=s3;
     }
 
+    /** The same listener for a row of the card holder's action list. */
+    public ClientActionClickListener(CardViewHolder.ActionsAdapter a, ChatRecord r, String s, String s2, String s3)
+    {
+        message=r;
+        actionName=s;
+        label=s2;
+        name=s3;
+    }
+
     @Override
     public void onClick(View v) {
         boolean isNewAction = true;

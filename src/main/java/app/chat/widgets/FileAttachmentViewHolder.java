@@ -25,7 +25,7 @@ import app.listeners.UrlBuilder;
 import com.zoho.livechat.android.constants.UrlUtil;
 
 import com.zoho.expense.R;
-import com.zoho.livechat.android.ui.activities.ChatActivity;
+import android.app.Activity;
 import com.zoho.livechat.android.ui.customviews.CircularProgressView;
 import com.zoho.livechat.android.ui.fragments.ChatFragment;
 
@@ -176,7 +176,7 @@ public final class FileAttachmentViewHolder extends MessageViewHolder2 {
                             // Callbacks can arrive after this holder was recycled or the activity
                             // closed; updates happen only while the activity is alive and the
                             // holder still has an adapter position.
-                            ChatActivity activity = (ChatActivity) itemView.getContext();
+                            Activity activity = (Activity) itemView.getContext();
                             if (activity != null && !activity.isDestroyed() && getAdapterPosition() != -1) {
                                 if (progressView.isIndeterminate) {
                                     progressView.resetAnimation();
@@ -188,7 +188,7 @@ public final class FileAttachmentViewHolder extends MessageViewHolder2 {
 
                         @Override
                         public void onStop() {
-                            ChatActivity activity = (ChatActivity) itemView.getContext();
+                            Activity activity = (Activity) itemView.getContext();
                             if (activity != null && !activity.isDestroyed() && getAdapterPosition() != -1) {
                                 // When a download stops or pauses, the item is bound again, which
                                 // shows either the open state or the download button.
@@ -198,7 +198,7 @@ public final class FileAttachmentViewHolder extends MessageViewHolder2 {
 
                         @Override
                         public void onPause() {
-                            ChatActivity activity = (ChatActivity) itemView.getContext();
+                            Activity activity = (Activity) itemView.getContext();
                             if (activity != null && !activity.isDestroyed() && getAdapterPosition() != -1) {
                                 bind(chatSession, record, isNewDataset);
                             }
@@ -256,7 +256,7 @@ public final class FileAttachmentViewHolder extends MessageViewHolder2 {
                 ProgressListener progressListener = new ProgressListener() {
                     @Override
                     public void onProgress(int progress) {
-                        ChatActivity activity = (ChatActivity) itemView.getContext();
+                        Activity activity = (Activity) itemView.getContext();
                         if (activity != null && !activity.isDestroyed() && getAdapterPosition() != -1) {
                             if (progressView.isIndeterminate) {
                                 progressView.resetAnimation();

@@ -96,7 +96,7 @@ public final class LocationCard extends MessageViewHolder2 implements View.OnCli
             // The select row always needs the fixed card width
             noImage = false;
 
-            String selectedLabel = richMessage.inputCard.selectedLabel;
+            String selectedLabel = richMessage.inputCard.selectLabel;
             TextView label = selectLabel;
             if (selectedLabel == null) {
                 label.setText(R.string.livechat_widgets_location_select);

@@ -49,9 +49,9 @@ public final class RequestLogHolder extends MessageViewHolder2 {
 								ArrayList<String> list = LogcatReader.readLines();
 								RequestLogDialog logDialog = new RequestLogDialog(chatFragment.getActivity(),
 										new LogExportClickListener(chatFragment, list));
-								logDialog.setItems(list);
-								androidx.appcompat.app.c_2 dialog = logDialog.dialog;
-								dialog.k(logDialog.contentView);
+								logDialog.init(list);
+								androidx.appcompat.app.AlertDialog dialog = logDialog.alertDialog;
+								dialog.setView(logDialog.parentLayout);
 								dialog.show();
 								// The dialog gets screen width minus 60dp and two-thirds of the
 								// screen height; the window exists only after show().

@@ -11,7 +11,7 @@ import app.chat2.ChatApp;
 
 import com.zoho.livechat.android.provider.ChatProvider;
 
-import app.broadcast.LocalBroadcast;
+import broadcast.LocalBroadcast;
 
 /**
  * Re-queues a failed attachment upload.
@@ -30,7 +30,7 @@ public final class ResendClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         // Nothing happens without a session or when its state is 4.
-        if (session != null && session.state != 4) {
+        if (session != null && session.status != 4) {
             // The record is marked status 5 and saved before the broadcast, so the refreshed chat
             // shows it as sending.
             record.status = 5;

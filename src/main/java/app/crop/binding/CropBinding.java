@@ -39,6 +39,10 @@ public final class CropBinding {
     public final RelativeLayout rlPreviewDelete;
     public final FrameLayout flEnableCameraPermission;
     public final TextView tvEnableCameraPermission;
+    /** The shutter ({@link #picture}) and the capture's progress ({@link #photoProgress}), as the camera's listeners read them. */
+    public final AppCompatImageView captureButton;
+    public final ProgressBar progressView;
+    public final ProgressBar loadingView;
 
     private CropBinding(View root) {
         this.root = root;
@@ -65,6 +69,9 @@ public final class CropBinding {
         this.rlPreviewDelete = root.findViewById(R.id.rl_preview_delete);
         this.flEnableCameraPermission = root.findViewById(R.id.fl_enable_camera_permission);
         this.tvEnableCameraPermission = root.findViewById(R.id.tv_enable_camera_permission);
+        this.captureButton = this.picture;
+        this.progressView = this.photoProgress;
+        this.loadingView = this.photoProgress;
     }
 
     public static CropBinding bind(View root) {

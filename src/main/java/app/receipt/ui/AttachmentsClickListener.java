@@ -68,7 +68,7 @@ public final class AttachmentsClickListener implements View.OnClickListener {
                         multipleAttachmentFragment2.hideAddAttachment = true;
                     }
                     FragmentManager supportFragmentManager = activity2.getSupportFragmentManager();
-                    androidx.fragment.app.a_2 transaction = FragmentTransactionHelper.beginTransaction(supportFragmentManager, supportFragmentManager);
+                    androidx.fragment.app.a_2 transaction = new androidx.fragment.app.a_2(supportFragmentManager);
                     MultipleAttachmentFragment multipleAttachmentFragment3 = activity2.attachmentFragment;
                     Intrinsics.checkNotNull(multipleAttachmentFragment3);
                     // The tag here must match the lookup tags so later clicks find this fragment.

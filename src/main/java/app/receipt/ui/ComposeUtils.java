@@ -1,13 +1,13 @@
 package app.receipt.ui;
 
-import y2.p2_2;
+import androidx.compose.runtime.Composer;
 
 public final class ComposeUtils {
     /**
-     * Runs the composable lambda with start as its flags, then passes changed to composer.e.
+     * Runs the composable lambda with start as its flags, then opens the replaceable group changed.
      */
-    public static void renderItem(int start, g3.a_2 composableLambda, p2_2 paddingContent, y2.k_2 composer, int changed) {
-        composableLambda.l(paddingContent, composer, start);
-        composer.e(changed);
+    public static void renderItem(int start, kotlin.jvm.functions.Function3 composableLambda, Object paddingContent, Composer composer, int changed) {
+        composableLambda.invoke(paddingContent, composer, start);
+        composer.startReplaceableGroup(changed);
     }
 }

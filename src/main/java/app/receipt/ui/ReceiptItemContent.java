@@ -1,6 +1,6 @@
 package app.receipt.ui;
 
-import activities.receipt.OrganizationSelectAction;
+import activities.receipt.CompanyBinder;
 import activities.receipt.PreviewReceiptPhotoActivity;
 
 import androidx.compose.foundation.lazy.LazyItemScope;
@@ -14,16 +14,17 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 import model.settings.Company;
+import androidx.compose.material3.SheetState;
+import kotlinx.coroutines.CoroutineScope;
 
-import u2.ed_2;
 
 public final class ReceiptItemContent extends Lambda implements Function4 {
     public final Object organizations;
     public final PreviewReceiptPhotoActivity activity;
-    public final iu.c_2 scope;
-    public final ed_2 sheetState;
+    public final CoroutineScope scope;
+    public final SheetState sheetState;
 
-    public ReceiptItemContent(List list, PreviewReceiptPhotoActivity previewReceiptPhotoActivity, iu.c_2 coroutineScope, ed_2 sheetState) {
+    public ReceiptItemContent(List list, PreviewReceiptPhotoActivity previewReceiptPhotoActivity, CoroutineScope coroutineScope, SheetState sheetState) {
         super(4);
         this.organizations = list;
         this.activity = previewReceiptPhotoActivity;
@@ -56,11 +57,11 @@ public final class ReceiptItemContent extends Lambda implements Function4 {
             composer.startReplaceableGroup(-1833726159);
             String organizationId = company.getOrganization_id();
             PreviewReceiptPhotoActivity activity = this.activity;
-            Company selectedOrganization = activity.selectedOrganization;
+            Company selectedOrganization = activity.getOrganization();
             // A row is selected when its organization id equals that of the selected organization;
             // with no selection, only an id of null matches.
             boolean isSelected = Intrinsics.areEqual(organizationId, selectedOrganization != null ? selectedOrganization.getOrganization_id() : null);
-            OrganizationSelectAction onSelect = new OrganizationSelectAction(activity, company, scope, sheetState);
+            CompanyBinder onSelect = new CompanyBinder(activity, company, scope, sheetState);
             this.activity.renderOrganizationRow(company, isSelected, onSelect, composer, 4104);
             composer.endReplaceableGroup();
         }

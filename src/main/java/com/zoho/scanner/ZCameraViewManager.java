@@ -37,11 +37,11 @@ import logging.Logger2;
 
 import java.util.ArrayList;
 
-import cameramode.CameraModeHelper;
+import config.CameraConfig;
 
 import app.scan2.CameraSource;
 import app.scan2.PreviewFrameCallback;
-import com.zoho.scanner.camera.ZCameraView;
+import app.scan2.ScanCameraView;
 
 import scanner.callbacks.FocusCaptureCallback;
 
@@ -53,7 +53,7 @@ public class ZCameraViewManager extends FrameLayout {
 
 	public final int frameQueueSize = 10;
 
-	public ZCameraView zCameraView;
+	public ScanCameraView zCameraView;
 	public ZCameraTwoView zCameraTwoView;
 	public CameraXManager cameraXManager;
 	public int edgeFrameQueueCountAutoMode;
@@ -65,7 +65,7 @@ public class ZCameraViewManager extends FrameLayout {
 	public boolean captionLayoutVisible;
 	public String captionTitle;
 	public Boolean videoModeOn = false;
-	public CameraModeHelper cameraModeHelper;
+	public CameraConfig cameraModeHelper;
 
 	public ZCameraViewManager(Context context) {
 		super(context);
@@ -188,7 +188,7 @@ public class ZCameraViewManager extends FrameLayout {
 		// Camera2 support takes precedence over the attached view. On a camera2-capable device the
 		// mode always goes to ZCameraTwoView.
 		if (CameraUtils.isCamera2Supported(getContext())
-				|| !(getCurrentAttachedView() instanceof ZCameraView)) {
+				|| !(getCurrentAttachedView() instanceof ScanCameraView)) {
 			getzCameraTwoView().setScanMode(scanMode);
 		} else {
 			getzCameraView().setScanMode(scanMode);
@@ -254,7 +254,7 @@ public class ZCameraViewManager extends FrameLayout {
 
 	public final void stopCamera() {
 		if (getCurrentAttachedView() instanceof ZCameraTwoView) {
-			getzCameraTwoView().freezePreview();
+			getzCameraTwoView().takePicture();
 		} else {
 			getzCameraView().startFocusCapture();
 		}
@@ -262,9 +262,9 @@ public class ZCameraViewManager extends FrameLayout {
 
 	public final void resumeFocus() {
 		if (getCurrentAttachedView() instanceof ZCameraTwoView) {
-			getzCameraTwoView().isFocusing = false;
+			getzCameraTwoView().enableCrop = false;
 		} else {
-			getzCameraView().isFocusing = false;
+			getzCameraView().enableCrop = false;
 		}
 	}
 
@@ -273,7 +273,7 @@ public class ZCameraViewManager extends FrameLayout {
 			ZCameraTwoView twoView = getzCameraTwoView();
 			// Focus is ignored while there is no session, while a still capture is running, or
 			// while the preview is frozen.
-			if (twoView.captureSession != null && !twoView.capturing && !twoView.previewFrozen) {
+			if (twoView.captureSession != null && !twoView.capturingImage && !twoView.captureFrozen) {
 				try {
 					// A null event is treated as a programmatic focus request. Real touches act
 					// only on ACTION_DOWN, so moves and ups do not retrigger focus.
@@ -285,8 +285,8 @@ public class ZCameraViewManager extends FrameLayout {
 						} else {
 							twoView.manualFocusEngaged = true;
 							DrawView drawView = twoView.drawView;
-							drawView.focusVisible = true;
-							drawView.showFocus((int) x, (int) y);
+							drawView.showIndicator = true;
+							drawView.startIndicatorAnimation((int) x, (int) y);
 							Rect sensorArraySize = twoView.cameraCharacteristics.get(CameraCharacteristics.SENSOR_INFO_ACTIVE_ARRAY_SIZE);
 							if (sensorArraySize != null) {
 								// The sensor is rotated relative to the view, so x maps to height and y to width
@@ -338,7 +338,7 @@ public class ZCameraViewManager extends FrameLayout {
 			}
 			return;
 		}
-		ZCameraView cameraView = getzCameraView();
+		ScanCameraView cameraView = getzCameraView();
 		// The legacy path uses the same rule: only a null event or ACTION_DOWN gets through.
 		if (motionEvent != null && motionEvent.getActionMasked() != MotionEvent.ACTION_DOWN) {
 			return;
@@ -346,9 +346,9 @@ public class ZCameraViewManager extends FrameLayout {
 		if (!cameraView.capturing && !cameraView.manualFocusEngaged) {
 			cameraView.manualFocusEngaged = true;
 			DrawView drawView = cameraView.drawView;
-			drawView.focusVisible = true;
-			drawView.showFocus((int) x, (int) y);
-			cameraView.triggerFocus(false);
+			drawView.showIndicator = true;
+			drawView.startIndicatorAnimation((int) x, (int) y);
+			cameraView.autoFocusThenCapture(false);
 		}
 
 	}
@@ -357,7 +357,7 @@ public class ZCameraViewManager extends FrameLayout {
 		if (getCurrentAttachedView() instanceof ZCameraTwoView) {
 			getzCameraTwoView().imageChooser = fragment;
 		} else {
-			getzCameraView().cameraCallback = fragment;
+			getzCameraView().captionConfig = fragment;
 		}
 	}
 
@@ -369,7 +369,7 @@ public class ZCameraViewManager extends FrameLayout {
 		boolean cameraPresent = getContext().getPackageManager()
 				.hasSystemFeature(PackageManager.FEATURE_CAMERA_ANY);
 		if (cameraPresent) {
-			cameraModeHelper = new CameraModeHelper();
+			cameraModeHelper = new CameraConfig();
 			cameraModeHelper.setCurrentCameraMode(getContext(), 1);
 			cameraModeHelper.setIsVideoModeOn(getContext(), false);
 			// Field initializers run before the constructor body, so videoModeOn is still false
@@ -398,37 +398,37 @@ public class ZCameraViewManager extends FrameLayout {
 			getCameraXManager().pause();
 		} else if (getCurrentAttachedView() instanceof ZCameraTwoView) {
 			ZCameraTwoView twoView = getzCameraTwoView();
-			twoView.previewFrozen = false;
-			twoView.previewRunning = false;
+			twoView.captureFrozen = false;
+			twoView.capturingImage = false;
 			// Closing the device and stopping the background thread share cameraStateLock, so a
 			// concurrent open or close cannot see a half-torn-down state.
-			synchronized (twoView.cameraStateLock) {
+			synchronized (twoView.stateLock) {
 				if (twoView.cameraDevice != null) {
-					twoView.closeCamera();
+					twoView.closeCameraSession();
 				}
 				twoView.stopBackgroundThread();
 			}
-			View textLayout = twoView.textLayout;
+			View textLayout = twoView.captionContainer;
 			if (textLayout != null && textLayout.getVisibility() == View.VISIBLE) {
 				twoView.setTextLayoutVisibility(View.GONE);
 			}
 		} else {
-			ZCameraView cameraView = getzCameraView();
-			cameraView.stopProcessing();
-			CameraSource cameraSource = cameraView.activeCameraSource;
+			ScanCameraView cameraView = getzCameraView();
+			cameraView.processing = false;
+			CameraSource cameraSource = cameraView.cameraSource;
 			if (cameraSource != null) {
 				// Stopping under cameraLock serializes with other users of the same source.
-				synchronized (cameraSource.cameraLock) {
-					cameraSource.stop();
+				synchronized (cameraSource.lock) {
+					cameraSource.release();
 				}
 				// Clearing activeCameraSource marks the source as not running. startCamera sets it
 				// again.
-				cameraView.activeCameraSource = null;
+				cameraView.cameraSource = null;
 			}
-			if (cameraView.textLayout.getVisibility() == View.VISIBLE) {
+			if (cameraView.captionContainer.getVisibility() == View.VISIBLE) {
 				cameraView.setTextLayoutVisibility(View.GONE);
 			}
-			cameraView.previewRunning = false;
+			cameraView.startRequested = false;
 		}
 	}
 
@@ -436,31 +436,31 @@ public class ZCameraViewManager extends FrameLayout {
 		if (getCurrentAttachedView() instanceof ZCameraTwoView) {
 			getzCameraTwoView().startCameraIfClosed();
 		} else {
-			ZCameraView cameraView = getzCameraView();
-			CameraSource cameraSource = cameraView.cameraSource;
+			ScanCameraView cameraView = getzCameraView();
+			CameraSource cameraSource = cameraView.cameraController;
 			if (cameraSource != null) {
 				try {
 					// An existing frame callback is kept across restarts. One is created only on
 					// first start.
-					if (cameraSource.frameCallback == null) {
-						cameraSource.frameCallback = new PreviewFrameCallback(cameraView);
+					if (cameraSource.previewCallback == null) {
+						cameraSource.previewCallback = new PreviewFrameCallback(cameraView);
 					}
-					cameraSource.processing = true;
-					cameraView.activeCameraSource = cameraSource;
-					cameraSource.cameraCallback = cameraView.cameraCallback;
+					cameraSource.previewEnabled = true;
+					cameraView.cameraSource = cameraSource;
+					cameraSource.captionConfig = cameraView.captionConfig;
 					// startRequested records the intent so startIfReady can begin once the surface
 					// exists.
 					cameraView.startRequested = true;
-					cameraView.startIfReady();
+					cameraView.startCameraSource();
 				} catch (Exception e) {
 					Logger2.error("ZCameraView", "Unable to start camera source.", e);
 					// This re-reads the field rather than reusing the local, then drops the source
 					// so later starts skip it.
-					CameraSource failedSource = cameraView.cameraSource;
-					synchronized (failedSource.cameraLock) {
-						failedSource.stop();
+					CameraSource failedSource = cameraView.cameraController;
+					synchronized (failedSource.lock) {
+						failedSource.release();
 					}
-					cameraView.cameraSource = null;
+					cameraView.cameraController = null;
 				}
 			}
 		}
@@ -486,27 +486,26 @@ public class ZCameraViewManager extends FrameLayout {
 	 * The context must be an Activity, because the cast fails otherwise. Without camera permission
 	 * a toast is shown and the activity is finished, but construction still continues.
 	 */
-	public ZCameraView getzCameraView() {
+	public ScanCameraView getzCameraView() {
 		if (zCameraView == null) {
 			Context context = getContext();
-			ZCameraView cameraView = new ZCameraView(context);
-			cameraView.stableFrameThreshold = 5;
-			cameraView.stableFrameCount = 0;
-			cameraView.capturePending = false;
-			cameraView.cameraFacing = 0;
-			cameraView.frameQueueSize = 10;
+			ScanCameraView cameraView = new ScanCameraView(context);
+			cameraView.secondsAfterSwitch = 5;
+			cameraView.pendingFrames = 0;
+			cameraView.captureBusy = false;
+			cameraView.frameAfterSwitch = 10;
 			cameraView.edgeFrameQueue = 5;
-			cameraView.previewActive = true;
-			cameraView.isFocusing = Boolean.TRUE;
+			cameraView.autoCapture = true;
+			cameraView.enableCrop = Boolean.TRUE;
 			cameraView.handler = new Handler();
 			Activity activity = cameraView.activity = (Activity) context;
-			cameraView.cameraModeHelper = new CameraModeHelper();
+			cameraView.cameraModeHelper = new CameraConfig();
 			if (PermissionChecker.checkSelfPermission(activity, Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED) {
 				Toast.makeText(cameraView.getContext(), cameraView.getContext().getString(R.string.user_permission_error), Toast.LENGTH_LONG).show();
 				cameraView.activity.finish();
 			}
 			cameraView.scanMode = 1;
-			cameraView.cameraModeHelper = new CameraModeHelper();
+			cameraView.cameraModeHelper = new CameraConfig();
 			cameraView.getResources().getDisplayMetrics();
 			Activity sourceActivity = cameraView.activity;
 			CameraSource cameraSource = new CameraSource();
@@ -516,14 +515,14 @@ public class ZCameraViewManager extends FrameLayout {
 				throw new IllegalArgumentException("No context supplied.");
 			}
 			cameraSource.activity = sourceActivity;
-			cameraSource.facing = 0;
+			cameraSource.cameraFacing = 0;
 			// Samsung devices use plain auto focus instead of continuous focus
 			cameraSource.focusMode = Build.MANUFACTURER.equalsIgnoreCase(cameraView.getResources().getString(R.string.samsung_device)) ? "auto"
 					: "continuous-picture";
 			// Preview frames are requested at 2 fps, which limits how often frames reach
 			// processing.
 			cameraSource.requestedFps = 2.0F;
-			cameraView.cameraSource = cameraSource;
+			cameraView.cameraController = cameraSource;
 			// On camera2-capable devices the stored mode is left to ZCameraTwoView.
 			if (!CameraUtils.isCamera2Supported(cameraView.getContext())) {
 				cameraView.cameraModeHelper.setCurrentCameraMode(cameraView.getContext(), cameraView.scanMode);
@@ -538,14 +537,14 @@ public class ZCameraViewManager extends FrameLayout {
 	public final void setPreviewFrames(ArrayList<Integer> frames) {
 		if (getCurrentAttachedView() instanceof ZCameraTwoView) {
 			ZCameraTwoView twoView = getzCameraTwoView();
-			twoView.previewFrames = frames;
+			twoView.animatedModes = frames;
 			// The flag marks that caller-supplied frames are present. The list itself is stored as
 			// given.
-			twoView.hasPreviewFrames = true;
+			twoView.animateCapture = true;
 		} else {
-			ZCameraView cameraView = getzCameraView();
-			cameraView.previewFrames = frames;
-			cameraView.hasPreviewFrames = true;
+			ScanCameraView cameraView = getzCameraView();
+			cameraView.allowedScanModes = frames;
+			cameraView.animationEnabled = true;
 		}
 
 	}
@@ -555,7 +554,7 @@ public class ZCameraViewManager extends FrameLayout {
 		if (getCurrentAttachedView() instanceof ZCameraTwoView) {
 			getzCameraTwoView().takePicture();
 		} else {
-			getzCameraView().takePicture();
+			getzCameraView().startFocusCapture();
 		}
 	}
 
@@ -565,7 +564,7 @@ public class ZCameraViewManager extends FrameLayout {
 		} else if (getCurrentAttachedView() instanceof ZCameraTwoView) {
 			getzCameraTwoView().startCameraIfClosed();
 		} else {
-			getzCameraView().resumeCapture();
+			getzCameraView().startCamera();
 		}
 	}
 
@@ -574,10 +573,10 @@ public class ZCameraViewManager extends FrameLayout {
 	 */
 	public final void enableAutoCapture() {
 		if (CameraUtils.isCamera2Supported(getContext())
-				|| !(getCurrentAttachedView() instanceof ZCameraView)) {
-			getzCameraTwoView().previewActive = true;
+				|| !(getCurrentAttachedView() instanceof ScanCameraView)) {
+			getzCameraTwoView().autoCapture = true;
 		} else {
-			getzCameraView().previewActive = true;
+			getzCameraView().autoCapture = true;
 		}
 	}
 
@@ -585,34 +584,34 @@ public class ZCameraViewManager extends FrameLayout {
 		if (getIsVideoModeOn()) {
 			getCameraXManager().stop();
 		} else if (getCurrentAttachedView() instanceof ZCameraTwoView) {
-			getzCameraTwoView().stopCapture();
+			getzCameraTwoView().closeCameraSession();
 		} else {
-			ZCameraView cameraView = getzCameraView();
-			cameraView.stopProcessing();
-			CameraSource cameraSource = cameraView.activeCameraSource;
+			ScanCameraView cameraView = getzCameraView();
+			cameraView.processing = false;
+			CameraSource cameraSource = cameraView.cameraSource;
 			if (cameraSource != null) {
-				synchronized (cameraSource.cameraLock) {
-					cameraSource.stop();
+				synchronized (cameraSource.lock) {
+					cameraSource.release();
 				}
-				cameraView.activeCameraSource = null;
+				cameraView.cameraSource = null;
 			}
-			if (cameraView.textLayout.getVisibility() == View.VISIBLE) {
+			if (cameraView.captionContainer.getVisibility() == View.VISIBLE) {
 				cameraView.setTextLayoutVisibility(View.GONE);
 			}
-			cameraView.previewRunning = false;
+			cameraView.startRequested = false;
 			// Zeroing lastFrameTime and resetting auto capture to 10 start the next session's
 			// frame timing and stability count from scratch.
-			cameraView.lastFrameTime = 0L;
-			cameraView.resetAutoCapture(10);
+			cameraView.imageId = 0L;
+			cameraView.scheduleReset(10);
 		}
 	}
 
 	public final void disableAutoCapture() {
 		if (CameraUtils.isCamera2Supported(getContext())
-				|| !(getCurrentAttachedView() instanceof ZCameraView)) {
-			getzCameraTwoView().previewActive = false;
+				|| !(getCurrentAttachedView() instanceof ScanCameraView)) {
+			getzCameraTwoView().autoCapture = false;
 		} else {
-			getzCameraView().previewActive = false;
+			getzCameraView().autoCapture = false;
 		}
 	}
 

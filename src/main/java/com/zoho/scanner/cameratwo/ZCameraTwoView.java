@@ -224,6 +224,8 @@ public class ZCameraTwoView extends CameraTwoPreview {
     public int cameraFacing = 0;
     public final Object stateLock = new Object();
     public boolean capturingImage;
+    /** Set by a tap to focus; the focus capture's callback clears it. */
+    public boolean manualFocusEngaged;
     public boolean previewFreezeWhileCapture = true;
     public final CameraCaptureSession.StateCallback sessionStateCallback =
         new CameraCaptureSession.StateCallback() {

@@ -18,18 +18,17 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.zoho.livechat.android.R;
-import com.zoho.livechat.android.ZohoLiveChat;
 import com.zoho.livechat.android.config.DeviceConfig;
 import common.CustomTypefaceSpan;
 import com.zoho.livechat.android.utils.ResourceUtil;
 
 import java.util.ArrayList;
 
-import r0.b.k.g;
+import androidx.appcompat.app.AlertDialog;
 
 public class RequestLogDialog implements DialogInterface.OnShowListener {
 
-    public g alertDialog;
+    public AlertDialog alertDialog;
     public Context context;
     public RecyclerView logRecyclerView;
     public ArrayList<String> logs = new ArrayList<>();
@@ -37,18 +36,18 @@ public class RequestLogDialog implements DialogInterface.OnShowListener {
 
     public RequestLogDialog(Context alertContext, DialogInterface.OnClickListener clickListener) {
         context = alertContext;
-        g.a builder = new g.a(context);
+        AlertDialog.Builder builder = new AlertDialog.Builder(context);
 
-        builder.c(ZohoLiveChat.getApplicationManager().getApplication().getString(R.string.livechat_requestlog_positive_button), clickListener);
-        builder.a(ZohoLiveChat.getApplicationManager().getApplication().getString(R.string.livechat_requestlog_negative_button), clickListener);
+        builder.setPositiveButton(context.getString(R.string.livechat_requestlog_positive_button), clickListener);
+        builder.setNegativeButton(context.getString(R.string.livechat_requestlog_negative_button), clickListener);
 
-        alertDialog = builder.a();
+        alertDialog = builder.create();
         // This object is its own show listener, so onShow restyles the buttons each time the
         // dialog is shown.
         alertDialog.setOnShowListener(this);
     }
 
-    public class LogViewAdapter extends RecyclerView.e<LogViewAdapter.LogViewHolder> {
+    public class LogViewAdapter extends RecyclerView.Adapter<LogViewAdapter.LogViewHolder> {
 
         private LogViewAdapter() {
         }
@@ -77,7 +76,7 @@ public class RequestLogDialog implements DialogInterface.OnShowListener {
             return logs.size();
         }
 
-        public class LogViewHolder extends RecyclerView.z {
+        public class LogViewHolder extends RecyclerView.ViewHolder {
             public TextView textView;
 
             public LogViewHolder(View v) {
@@ -121,16 +120,16 @@ public class RequestLogDialog implements DialogInterface.OnShowListener {
 
     @Override
     public void onShow(DialogInterface dialog) {
-        alertDialog.b(DialogInterface.BUTTON_POSITIVE).setTextColor(ResourceUtil.fetchAccentColor(context));
-        alertDialog.b(DialogInterface.BUTTON_NEGATIVE).setTextColor(ResourceUtil.fetchAccentColor(context));
-        alertDialog.b(DialogInterface.BUTTON_NEGATIVE).setTypeface(DeviceConfig.getRegularFont());
-        alertDialog.b(DialogInterface.BUTTON_POSITIVE).setTypeface(DeviceConfig.getRegularFont());
+        alertDialog.getButton(DialogInterface.BUTTON_POSITIVE).setTextColor(ResourceUtil.fetchAccentColor(context));
+        alertDialog.getButton(DialogInterface.BUTTON_NEGATIVE).setTextColor(ResourceUtil.fetchAccentColor(context));
+        alertDialog.getButton(DialogInterface.BUTTON_NEGATIVE).setTypeface(DeviceConfig.getRegularFont());
+        alertDialog.getButton(DialogInterface.BUTTON_POSITIVE).setTypeface(DeviceConfig.getRegularFont());
     }
 
     public void showDialog() {
         // Uses the layout built in init, so init must run before showDialog. Otherwise
         // parentLayout is still null.
-        alertDialog.a(parentLayout);
+        alertDialog.setView(parentLayout);
         alertDialog.show();
         Window window = alertDialog.getWindow();
         // Sized after show(): full device width minus 60 dp, and two thirds of device height

@@ -11,6 +11,7 @@ import android.graphics.Paint
 import android.graphics.Path
 import android.graphics.PointF
 import android.graphics.RectF
+import android.util.AttributeSet
 import android.view.MotionEvent
 import android.view.View
 import app.scan.ScanProcessor
@@ -29,7 +30,7 @@ import java.io.FileOutputStream
  * quarter anticlockwise and drawn through a filter; saving straightens the area inside the corners
  * ([ScanProcessor.cropToBitmap]) and writes it as a JPEG.
  */
-class XCropper(context: Context) : View(context) {
+open class XCropper @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) : View(context, attrs) {
 
     private var lifecycleListener: LifecycleListener? = null
     private val density = resources.displayMetrics.density
@@ -66,12 +67,15 @@ class XCropper(context: Context) : View(context) {
         lifecycleListener = listener
     }
 
-    fun setCropLineBorderColor(color: Int) {
+    /** Whether the corners and their outline are left undrawn (the page alone shows). */
+    protected var outlineHidden = false
+
+    open fun setCropLineBorderColor(color: Int) {
         linePaint.color = color
         invalidate()
     }
 
-    fun setCropEdgeColor(color: Int) {
+    open fun setCropEdgeColor(color: Int) {
         edgePaint.color = color
         invalidate()
     }
@@ -194,7 +198,7 @@ class XCropper(context: Context) : View(context) {
         val top = (height - bitmap.height * scale) / 2
         pageRect.set(left, top, left + bitmap.width * scale, top + bitmap.height * scale)
         canvas.drawBitmap(bitmap, null, pageRect, bitmapPaint)
-        if (corners.size != 4) {
+        if (corners.size != 4 || outlineHidden) {
             return
         }
         val outline = Path()

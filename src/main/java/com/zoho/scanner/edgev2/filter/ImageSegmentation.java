@@ -25,8 +25,7 @@ import org.opencv.core.CvType;
 import org.opencv.core.Mat;
 import org.opencv.imgproc.Imgproc;
 
-import vision.AttachmentView2;
-import vision.Size;
+import org.opencv.core.Size;
 
 public class ImageSegmentation {
     public static final int IMAGE_ORIGINAL = 1;
@@ -47,33 +46,33 @@ public class ImageSegmentation {
     private Planar<GrayU8> planar = null;
 
     public ImageSegmentation() {
-        boolean result = OpenCVLoader.a();
+        boolean result = OpenCVLoader.initDebug();
         Logger2.e("ImageSegmentation",((!result) ? "OpenCV initiation failed..." : "OpenCV initiated Successfully..."));
     }
 
     public Bitmap applyBWImage(){
         Mat grey = new Mat();
-        Imgproc.c(image,grey);
+        Imgproc.cvtColor(image,grey,Imgproc.COLOR_RGBA2GRAY);
         Mat gray_invert = new Mat();
-        Imgproc.b(grey,gray_invert);
+        Core.bitwise_not(grey,gray_invert);
         Mat img_bitwise = new Mat();
-        Mat kernel = Mat.d(new Size(getTextThickness(),getTextThickness()),AttachmentView2.shape);
-        Imgproc.d(gray_invert,img_bitwise,Imgproc.MORPH_ERODE,kernel);
-        Imgproc.d(img_bitwise,img_bitwise,Imgproc.MORPH_CLOSE,kernel);
+        Mat kernel = Mat.ones(new Size(getTextThickness(),getTextThickness()),CvType.CV_8U);
+        Imgproc.morphologyEx(gray_invert,img_bitwise,Imgproc.MORPH_ERODE,kernel);
+        Imgproc.morphologyEx(img_bitwise,img_bitwise,Imgproc.MORPH_CLOSE,kernel);
         Mat mask = new Mat();
         // A fixed threshold at 180 runs first, then Otsu's method is applied again on the already
         // binary mask.
-        Imgproc.e(grey,mask,180,Imgproc.THRESH_BINARY);
-        Imgproc.e(mask,mask,0,Imgproc.THRESH_OTSU);
-        Imgproc.a(mask,mask,new Size(1,1));
-        Imgproc.e(mask,mask,0,Imgproc.THRESH_OTSU);
+        Imgproc.threshold(grey,mask,180,255,Imgproc.THRESH_BINARY);
+        Imgproc.threshold(mask,mask,0,255,Imgproc.THRESH_OTSU);
+        Imgproc.blur(mask,mask,new Size(1,1));
+        Imgproc.threshold(mask,mask,0,255,Imgproc.THRESH_OTSU);
         // The mask is combined with the morphed inverted grey so that only the text strokes inside
         // the mask survive.
-        Core.b(mask,img_bitwise,img_bitwise);
+        Core.bitwise_and(mask,img_bitwise,img_bitwise);
         // A new bitmap is allocated here rather than reusing the shared output buffer, whose
         // reference is then replaced.
-        Bitmap bitmap = Bitmap.createBitmap(img_bitwise.a(), img_bitwise.h(), Bitmap.Config.ARGB_8888);
-        Utils.b(bitmap,img_bitwise);
+        Bitmap bitmap = Bitmap.createBitmap(img_bitwise.cols(), img_bitwise.rows(), Bitmap.Config.ARGB_8888);
+        Utils.matToBitmap(img_bitwise,bitmap);
         filtered = bitmap;
         return bitmap;
     }
@@ -81,27 +80,27 @@ public class ImageSegmentation {
     public Bitmap applyColorImage(boolean magicColour){
         List<Mat> rgbLayer = new ArrayList<>(3);
 
-        Core.e(rgbLayer, image);
+        Core.split(image, rgbLayer);
         // The image holds four channels (RGBA), each one is processed
         for(int i=0;i<4;i++){
             // The kernel side equals the text thickness, which setTextThickness keeps at 1 or
             // more, so a thickness of 1 gives a 1x1 kernel.
-            Mat kernel = Mat.d(new Size(getTextThickness(),getTextThickness()), CvType.CV_8U);
-            Imgproc.d(rgbLayer.get(i),rgbLayer.get(i),Imgproc.MORPH_ERODE,kernel);
+            Mat kernel = Mat.ones(new Size(getTextThickness(),getTextThickness()), CvType.CV_8U);
+            Imgproc.morphologyEx(rgbLayer.get(i),rgbLayer.get(i),Imgproc.MORPH_ERODE,kernel);
         }
 
         Mat img_bitwise = new Mat();
-        Core.d(rgbLayer,img_bitwise);
+        Core.merge(rgbLayer,img_bitwise);
 
         // Pixels above 100 become full intensity, everything else zero.
-        Imgproc.e(img_bitwise,img_bitwise,100,Imgproc.THRESH_BINARY);
+        Imgproc.threshold(img_bitwise,img_bitwise,100,255,Imgproc.THRESH_BINARY);
         Mat result = new Mat();
         // The thresholded image is combined with the original so that only the pixels kept by the
         // threshold retain their colour.
-        Core.a(img_bitwise,image,result);
-        if(magicColour)result.b(result);
-        Bitmap outputImage = Bitmap.createBitmap(result.a(), result.h(), Bitmap.Config.ARGB_8888);
-        Utils.b(outputImage,result);
+        Core.bitwise_and(img_bitwise,image,result);
+        if(magicColour)result.copyTo(result);
+        Bitmap outputImage = Bitmap.createBitmap(result.cols(), result.rows(), Bitmap.Config.ARGB_8888);
+        Utils.matToBitmap(result,outputImage);
         filtered = outputImage;
         return outputImage;
     }
@@ -111,7 +110,7 @@ public class ImageSegmentation {
         // The single-channel type is replaced by the conversion, which produces a four-channel
         // image from the bitmap.
         Mat img = new Mat(b.getHeight(), b.getWidth(), CvType.CV_8UC1);
-        Utils.a(b,img);
+        Utils.bitmapToMat(b,img);
         image =  img;
     }
 
@@ -254,7 +253,7 @@ public class ImageSegmentation {
             filtered = null;
         }
         if(image != null) {
-            image.g();
+            image.release();
             image = null;
         }
 

@@ -61,11 +61,11 @@ public class ArticlesActivity extends SalesIQBaseActivity {
         toolbar.setContentInsetStartWithNavigation(0);
         actionBar = getSupportActionBar();
         if (actionBar != null) {
-            actionBar.q();
-            actionBar.v(true);
-            actionBar.p(true);
-            actionBar.C(null);
-            actionBar.A(null);
+            actionBar.show();
+            actionBar.setDisplayShowHomeEnabled(true);
+            actionBar.setDisplayHomeAsUpEnabled(true);
+            actionBar.setTitle(null);
+            actionBar.setSubtitle(null);
             ChatUtils.setupToolbar(toolbar);
         }
         // Icons are tinted after setSupportActionBar, because the action bar calls may set the
@@ -101,7 +101,7 @@ public class ArticlesActivity extends SalesIQBaseActivity {
         // null arguments.
         fragment.setArguments(bundle);
         FragmentManager fm = getSupportFragmentManager();
-        androidx.fragment.app.a_2 transaction = FragmentTransactionHelper.beginTransaction(fm, fm);
+        androidx.fragment.app.a_2 transaction = new androidx.fragment.app.a_2(fm);
         transaction.e(R.id.siq_articles_framelayout, fragment, ArticleInfoFragment.class.getName());
         transaction.i(true, true);
     }

@@ -18,7 +18,7 @@ import app.chat3.UiUtils;
 
 import app.conversation.PresenceThread;
 
-import runnables.MainThreadRunnable;
+import app.ui.chat.MainThreadRunnable;
 
 import livechat.floating.LauncherManager;
 

@@ -27,7 +27,6 @@ import app.chat.TimeZoneHelper;
 import app.chat3.UiUtils;
 import app.timeout.JsonParser;
 import app.chat4.RichMessage;
-import widgets.ChatPickerListener;
 
 import com.zoho.expense.R;
 import common.CustomTypefaceSpan;
@@ -83,7 +82,12 @@ public class CalendarFragment extends DialogFragment {
     public long startTimeMillis;
     public long endTimeMillis;
     public String selectLabel = null;
-    public ChatPickerListener pickerListener;
+    public PickerListener pickerListener;
+
+    /** Hears the picked date, time or range (its label and value) when the picker's done item is tapped. */
+    public interface PickerListener {
+        void onSubmitted(Hashtable<String, String> response);
+    }
     public RichMessage.InputCard cardData;
 
     @Override
@@ -99,14 +103,14 @@ public class CalendarFragment extends DialogFragment {
         ActionBar actionBar = ((AppCompatActivity)getActivity()).getSupportActionBar();
 
         if (actionBar != null) {
-            actionBar.p(true);
-            actionBar.v(true);
+            actionBar.setDisplayHomeAsUpEnabled(true);
+            actionBar.setDisplayShowHomeEnabled(true);
 
             String theme=ThemeUtils.getThemeName(toolbar.getContext());
             if("LIGHT".equalsIgnoreCase(theme)){
-                actionBar.t(R.drawable.salesiq_vector_cancel_light);
+                actionBar.setHomeAsUpIndicator(R.drawable.salesiq_vector_cancel_light);
             }else{
-                actionBar.t(R.drawable.salesiq_vector_cancel_dark);
+                actionBar.setHomeAsUpIndicator(R.drawable.salesiq_vector_cancel_dark);
             }
 
         }
@@ -666,9 +670,9 @@ public class CalendarFragment extends DialogFragment {
                 label += ", " + ChatUtils.asString(timezone.get("tz_name"));
             }
             result.put("value", JsonParser.toJson(value));
-            ChatFragment chatFragment = pickerListener.parent.owner.chatFragment;
-            if (chatFragment != null) {
-                chatFragment.onCalendarResult(label, result);
+            result.put("label", label);
+            if (pickerListener != null) {
+                pickerListener.onSubmitted((Hashtable) result);
             }
             // Closes the picker whether or not a chat fragment received the result.
             getActivity().onBackPressed();

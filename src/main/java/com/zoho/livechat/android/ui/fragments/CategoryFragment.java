@@ -66,9 +66,9 @@ public class CategoryFragment extends DialogFragment implements SearchView.OnQue
         ((AppCompatActivity) getActivity()).setSupportActionBar(toolbar);
         ActionBar actionBar = ((AppCompatActivity) getActivity()).getSupportActionBar();
         if (actionBar != null) {
-            actionBar.p(true);
-            actionBar.v(true);
-            actionBar.t(R.drawable.salesiq_vector_navigation_back);
+            actionBar.setDisplayHomeAsUpEnabled(true);
+            actionBar.setDisplayShowHomeEnabled(true);
+            actionBar.setHomeAsUpIndicator(R.drawable.salesiq_vector_navigation_back);
         }
 
         // Tints the navigation icon with the theme's toolbar icon color. Skipped when no icon is
@@ -83,7 +83,7 @@ public class CategoryFragment extends DialogFragment implements SearchView.OnQue
         timezoneAdapter = new TimezoneAdapter();
         recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
         recyclerView.setAdapter(timezoneAdapter);
-        recyclerView.i0(getCurrentTimezone());
+        recyclerView.scrollToPosition(getCurrentTimezone());
         setHasOptionsMenu(true);
         return view;
     }
@@ -144,12 +144,12 @@ public class CategoryFragment extends DialogFragment implements SearchView.OnQue
     }
 
     @Override
-    public final boolean H(String query) {
+    public final boolean onQueryTextSubmit(String query) {
         return false;
     }
 
     @Override
-    public final boolean A(String newText) {
+    public final boolean onQueryTextChange(String newText) {
         // Each text change re-runs the search on the trimmed, lower-cased text, e.g. "  Asia "
         // becomes "asia".
         String search = newText.trim().toLowerCase();
@@ -203,6 +203,7 @@ public class CategoryFragment extends DialogFragment implements SearchView.OnQue
         }
 
         public final class TimezoneViewHolder extends RecyclerView.ViewHolder {
+            public final CategoryFragment fragment = CategoryFragment.this;
             public final TextView nameText;
             public final TextView offsetText;
 

@@ -1,5 +1,7 @@
 package com.zoho.livechat.android.ui.fragments;
 
+import app.chat.ConversationStarter;
+import app.conversation.ValueSupplier;
 import android.content.BroadcastReceiver;
 import android.content.ClipData;
 import android.content.ClipboardManager;
@@ -187,6 +189,28 @@ public class ChatFragment extends BaseChatFragment implements ChatCallback {
         ChatProvider.saveMessage(ChatApp.LiveChatSdkHolder.context.getContentResolver(), record, notify);
         refresh();
         new MessageSender(chat.chatId, record, record.respondedValue, chat.conversationId).start();
+    }
+
+    /** A selection card's answer: the picked value as the text, the selection as its meta. */
+    public void onSubmit(String text, Hashtable meta) {
+        sendMessage(text, meta);
+    }
+
+    /** A card's action on the element at the position: the same answer as a picked product. */
+    public void U0(ChatRecord record, int position) {
+        onProductSelected(record, position);
+    }
+
+    /** Starts the chat's conversation again with the visitor's text as its question. */
+    public void startNewChat(String chatId, String visitorId, String text) {
+        ChatSession chat = ChatUtils.getChat(chatId);
+        if (chat == null) {
+            return;
+        }
+        chat.question = text;
+        ConversationStarter starter = new ConversationStarter(ChatUtils.getAppKey(), ChatUtils.getAccessKey(), new ValueSupplier());
+        starter.chat = chat;
+        starter.start();
     }
 
     public void sendOption(String text, Hashtable meta) {

@@ -21,8 +21,8 @@ public final class TimeZoneClickListener implements View.OnClickListener {
     public final void onClick(View v) {
         FragmentManager fragmentManager = fragment.getActivity().getSupportFragmentManager();
         CategoryFragment categoryFragment = new CategoryFragment();
-        categoryFragment.callback=new TimeZoneCallback(this);
-        androidx.fragment.app.a_2 transaction = FragmentTransactionHelper.beginTransaction(fragmentManager, fragmentManager);
+        categoryFragment.timezoneCallback=new TimeZoneCallback(this);
+        androidx.fragment.app.a_2 transaction = new androidx.fragment.app.a_2(fragmentManager);
         transaction.d(android.R.id.content, categoryFragment, null, 1);
         // Added to the back stack so Back returns to the calendar dialog.
         transaction.c(null);

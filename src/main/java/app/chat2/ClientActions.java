@@ -1,0 +1,22 @@
+package app.chat2;
+
+import java.util.ArrayList;
+
+/**
+ * The client actions the app registered with the chat (actions a bot card may ask the app to run). The chat cards
+ * offer an action only when its name is registered; the app registers none, so those actions are not offered.
+ */
+public class ClientActions {
+    /** The registered action names. */
+    public static final ArrayList<String> names = new ArrayList<>();
+    /** The same list, as the action cards read it. */
+    public static final ArrayList<String> allowedActions = names;
+
+    /** The registry under the name the card holders read it by. */
+    public static final class Registry extends ClientActions {
+    }
+
+    /** The registry under the name the carousel card reads it by. */
+    public static final class ClientActionConfig extends ClientActions {
+    }
+}

@@ -152,6 +152,21 @@ public final class ChatUtils {
         }
     }
 
+    /** The visitor's own messages' sender: "$" and the visitor id (the message rows put them on the right). */
+    public static String getMid() {
+        return "$" + getVisitorId();
+    }
+
+    /** The visitor's display name on their own messages (the name given to the chat, or the default). */
+    public static String getDid(boolean useDefault) {
+        return com.zoho.livechat.android.utils.LiveChatUtil.getVisitorName();
+    }
+
+    /** {@link #getChat}, under the name the log export calls. */
+    public static ChatSession getChatSession(String chatId) {
+        return getChat(chatId);
+    }
+
     /** The value as text, "" for none. */
     public static String toSafeString(Object value) {
         return value == null ? "" : String.valueOf(value);

@@ -67,6 +67,7 @@ public class SupportChatTest {
 
     @After
     public void tearDown() {
+        AppState.isOnline = false;
         server.stop();
     }
 
@@ -177,6 +178,45 @@ public class SupportChatTest {
         String conversationId = ChatUtils.getChat("chat2").conversationId;
         assertNotNull(conversationId);
         assertEquals("Where are my trips?", server.messages(conversationId).get(0).get("text").getAsString());
+    }
+
+    @Test
+    public void theSyncRoundSendsTheMessagesNeverSent() throws Exception {
+        storeChat("chat3", "Can I edit a report?");
+        ConversationStarter starter = new ConversationStarter(ChatUtils.getAppKey(), ChatUtils.getAccessKey(), new ValueSupplier());
+        starter.chat = ChatUtils.getChat("chat3");
+        starter.run();
+        String conversationId = ChatUtils.getChat("chat3").conversationId;
+        storeMessage("chat3", "m3", "It is already submitted");
+        AppState.isOnline = true;
+        DeviceConfig.getPreferences().edit().putBoolean("start_chat_enabled", true).commit();
+
+        app.chat3.ChatHelper.startSync();
+        for (int i = 0; i < 50 && server.messages(conversationId).size() < 2; i++) {
+            Thread.sleep(100);
+        }
+
+        assertEquals("It is already submitted", server.messages(conversationId).get(1).get("text").getAsString());
+        assertEquals(ZohoLDContract.MSGSTATUS.SENT.value(), afterRestart("m3").status);
+    }
+
+    @Test
+    public void theArticleScreenShowsTheArticleTheServiceSends() throws Exception {
+        server.addArticle("a3", "c1", "Receipts", "Scan a receipt", "Tap the <b>camera</b> on the home screen.");
+        androidx.fragment.app.FragmentActivity activity = Robolectric.buildActivity(androidx.fragment.app.FragmentActivity.class).setup().get();
+        com.zoho.livechat.android.ui.fragments.ArticleInfoFragment fragment = new com.zoho.livechat.android.ui.fragments.ArticleInfoFragment();
+        android.os.Bundle arguments = new android.os.Bundle();
+        arguments.putString("article_id", "a3");
+        fragment.setArguments(arguments);
+        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
+
+        for (int i = 0; i < 50 && fragment.titleView.getText().length() == 0; i++) {
+            Thread.sleep(100);
+            shadowMainLooperIdle();
+        }
+
+        assertEquals("Scan a receipt", fragment.titleView.getText().toString());
+        assertEquals("Tap the camera on the home screen.", fragment.contentView.getText().toString().trim());
     }
 
     private static void shadowMainLooperIdle() {

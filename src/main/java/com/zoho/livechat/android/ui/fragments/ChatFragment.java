@@ -191,6 +191,11 @@ public class ChatFragment extends BaseChatFragment implements ChatCallback {
         new MessageSender(chat.chatId, record, record.respondedValue, chat.conversationId).start();
     }
 
+    /** The app's logs went out as a file message (or could not be written): the list shows the result. */
+    public void onLogExportFinished() {
+        refresh();
+    }
+
     /** A selection card's answer: the picked value as the text, the selection as its meta. */
     public void onSubmit(String text, Hashtable meta) {
         sendMessage(text, meta);

@@ -38,7 +38,7 @@ public final class LogExportClickListener implements DialogInterface.OnClickList
             ChatFragment chatFragment = this.chatFragment;
             ChatSession chatSession = chatFragment.chatSession;
             String chatId = chatSession.chatId;
-            String zuid = chatSession.zuid;
+            String zuid = chatSession.conversationId;
             ArrayList appendLines = this.logLines;
             try {
                 long time = ChatHelper.getElapsedTime();
@@ -86,19 +86,19 @@ public final class LogExportClickListener implements DialogInterface.OnClickList
                         // -1 marks the record as not yet stored under a server id.
                         record.id = -1;
                         record.chatId = chatId;
-                        record.zuid = zuid;
-                        record.mid = mid;
-                        record.did = did;
-                        record.localId = chatIdLocal;
+                        record.convId = zuid;
+                        record.sender = mid;
+                        record.displayName = did;
+                        record.msgId = chatIdLocal;
                         record.createdTime = time;
-                        record.time = time;
+                        record.sendTime = time;
                         record.status = 4;
-                        record.message = null;
+                        record.text = null;
                         record.type = 5;
-                        record.isRead = false;
-                        record.extras = null;
+                        record.isBot = false;
+                        record.respondedValue = null;
                         record.meta = itemMeta;
-                        record.extraInfo = null;
+                        record.msgMeta = null;
                         ChatProvider.insertMessage(contentResolver, record);
                         ChatSession chatSession1 = ChatUtils.getChatSession(chatId);
                         // The upload is keyed by file path so the same file starts only once.

@@ -60,6 +60,11 @@ public final class ChatHelper {
         }
     }
 
+    /** {@link #getElapsedTime()}, as the retry of a failed upload reads it. */
+    public static long currentTime() {
+        return getElapsedTime();
+    }
+
     public static Long getElapsedTime() {
         // A missing "stime" preference falls back to "0", so the result is the full current epoch
         // time in milliseconds. A stored value that is not a number throws NumberFormatException.

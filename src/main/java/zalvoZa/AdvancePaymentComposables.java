@@ -4,7 +4,9 @@ import kotlin.Unit;
 import androidx.compose.runtime.internal.ComposableLambda;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
-import app.icons.Icons;
+import androidx.compose.material.icons.Icons;
+import androidx.compose.material.icons.filled.AddKt;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.compose.foundation.lazy.LazyItemScope;
 import androidx.compose.material3.IconKt;
@@ -22,9 +24,9 @@ public final class AdvancePaymentComposables {
         AddItemContent addItem = AddItemContent.INSTANCE;
         // The integer is the lambda's fixed key. Changing it makes Compose treat the lambda as a
         // different group.
-        addItemContent = new ComposableLambda(addItem, 1531367403, false);
+        addItemContent = ComposableLambdaKt.composableLambdaInstance(1531367403, false, addItem);
         DividerItemContent dividerItem = DividerItemContent.INSTANCE;
-        dividerItemContent = new ComposableLambda(dividerItem, 1132335359, false);
+        dividerItemContent = ComposableLambdaKt.composableLambdaInstance(1132335359, false, dividerItem);
     }
 
     public static final class AddItemContent implements Function2 {
@@ -40,7 +42,7 @@ public final class AdvancePaymentComposables {
             if ((((Number) changedObject).intValue() & 0xb) == 2 && composer.getSkipping()) {
                 composer.skipToGroupEnd();
             } else {
-                IconKt.Icon(Icons.getAdd(), "Add Item", null, 0L, composer, 48, 12);
+                app.ui.components.ComposeValues.icon(AddKt.getAdd(Icons.Filled.INSTANCE), "Add Item", composer, 48);
             }
             return Unit.INSTANCE;
         }

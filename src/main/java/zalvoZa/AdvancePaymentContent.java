@@ -35,8 +35,8 @@ public final class AdvancePaymentContent implements Function2 {
         } else {
             AdvancePaymentViewModel viewModel = this.state;
             // Reading loading here makes this body recompose whenever the flag changes.
-            boolean loading = (Boolean) viewModel.loading.getValue();
-            AdvancePaymentListScreenKt.AdvancePaymentListContent(isEnabled, advancePaymentList, false, loading, viewModel.isApprovalEnabled, composer, 64, 4);
+            boolean loading = (Boolean) viewModel.getLoading().getValue();
+            AdvancePaymentListScreenKt.AdvancePaymentListContent(isEnabled, advancePaymentList, false, loading, viewModel.isApprovalEnabled(), composer, 64, 4);
         }
         return Unit.INSTANCE;
     }

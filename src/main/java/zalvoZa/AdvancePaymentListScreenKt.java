@@ -21,7 +21,7 @@ import app.composables.FilterComponents;
 import app.composables.PlaceholderViews;
 import app.listeners.ViewUtils;
 import app.status.StatusComposables;
-import app.ui2.PullToRefreshComponents;
+import app.ui2.PullToRefreshComponentsKt;
 import app.ui2.TopBarContentKt;
 import app.ui3.ZennonixTracker;
 
@@ -35,9 +35,8 @@ import com.zoho.expense.expenseV2.ui.advancePayment.model.AdvancePaymentListItem
 import kotlin.Unit;
 
 
-import listeners.i1_2;
-import listeners.p1_2;
-import listeners.q1_2;
+import app.customlist.BackPressThunk;
+import app.advancepayment.ui.ActionRunnable;
 
 
 
@@ -51,8 +50,6 @@ import java.util.Map;
 
 import theme.AppColors;
 
-import u2.f2;
-import u2.g2_2;
 
 import errors.ComposerError;
 import app.coroutine.threading.ComposerSetter;
@@ -132,7 +129,7 @@ public final class AdvancePaymentListScreenKt {
         }), composerImpl, 3592);
         ScopeUpdateScope W = composerImpl.endRestartGroup();
         if (W != null) {
-            W.updateScope(new AdvancePaymentListScreenKt$AdvancePaymentSearchScreen$2(viewModel, navController, fromApprovals, i));
+            W.updateScope(new ScreenContentLambda(viewModel, navController, fromApprovals, i));
         }
     }
 
@@ -169,7 +166,7 @@ public final class AdvancePaymentListScreenKt {
         Object remembered = composerImpl.rememberedValue();
         // The empty-slot sentinel means nothing was remembered yet, as on first composition.
         if (changed || remembered == Composer.Companion.getEmpty()) {
-            remembered = new i1_2(1, handleBackPressed);
+            remembered = new BackPressThunk(handleBackPressed, 1);
             composerImpl.updateRememberedValue(remembered);
         }
         Function0 onBack = (Function0) remembered;
@@ -264,20 +261,20 @@ public final class AdvancePaymentListScreenKt {
                     boolean navDrawerChanged = innerComposer.changed(navDrawer);
                     Object rememberedClick = innerComposer.rememberedValue();
                     if (navDrawerChanged || rememberedClick == Composer.Companion.getEmpty()) {
-                        rememberedClick = new p1_2(1, navDrawer);
+                        rememberedClick = new BackPressThunk(navDrawer, 1);
                         innerComposer.updateRememberedValue(rememberedClick);
                     }
                     Function0 onNavigationClick = (Function0) rememberedClick;
                     innerComposer.endReplaceGroup();
-                    TopBarContentKt.TopBarContent(title, onNavigationClick, new q1_2(1, navController), null, true, true, false, false, null, innerComposer, 221184, 456);
+                    TopBarContentKt.NavDrawerTopAppBar(title, onNavigationClick, new ActionRunnable(1, navController), null, true, true, false, false, null, innerComposer, 221184, 456);
                     AdvancePaymentViewModel model = viewModel;
                     State state = uiState;
                     // Chip set follows the same rule as the filter reset above: approvals mode
                     // picks my-approval or all-approval filters, otherwise the plain advance
                     // filters.
-                    LinkedHashMap filters = approvals ? Intrinsics.areEqual(((ZalvoZaData) state.getValue()).approvalType, "My Approvals") && model.isCustomApproval() ? model.myApprovalFilters : model.allApprovalFilters
-                            : model.advanceFilters;
-                    Modifier rowModifier = ComposeValues.background(SizeKt.fillMaxWidth(modifier, 1.0F), AppColors.headerBackground, RectangleShapeKt.getRectangleShape());
+                    LinkedHashMap filters = approvals ? Intrinsics.areEqual(((ZalvoZaData) state.getValue()).approvalType, "My Approvals") && model.isCustomApproval() ? model.getMyApprovalFilterLabels() : model.getAllFilterLabels()
+                            : model.getAdvanceFilterLabels();
+                    Modifier rowModifier = ComposeValues.background(SizeKt.fillMaxWidth(modifier, 1.0F), AppColors.surface, RectangleShapeKt.getRectangleShape());
                     innerComposer.startReplaceableGroup(693286680);
                     MeasurePolicy rowMeasurePolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), Alignment.Companion.getTop(), innerComposer, 0);
                     innerComposer.startReplaceableGroup(-1323940314);
@@ -300,11 +297,11 @@ public final class AdvancePaymentListScreenKt {
                         NodeUpdater.updateCompositeKeyHash(rowKeyHash, innerComposer, rowKeyHash, setKeyHash);
                     }
                     ComposerSetter.materialize(0, rowContent, innerComposer, 2058660585);
-                    String selectedFilter = ((ZalvoZaData) state.getValue()).selectedFilter;
+                    String selectedFilter = ((ZalvoZaData) state.getValue()).advancePaymentFilter;
                     // An empty approval type tells the chip row not to show the approval-type
                     // selector outside approvals mode or when it is disabled.
-                    String approvalType = approvals && model.showApprovalType ? ((ZalvoZaData) state.getValue()).approvalType : "";
-                    FilterComponents.FilterChipRow(filters, (Map) model.filterLabels, selectedFilter, approvalType, new ApprovalFilterHandler(model), innerComposer, 72, 0);
+                    String approvalType = approvals && model.getCanViewPolicyAdvances() ? ((ZalvoZaData) state.getValue()).approvalType : "";
+                    FilterComponents.filterSection(filters, model.getApprovalTypes(), selectedFilter, approvalType, new ApprovalFilterHandler(model), innerComposer, 72, 0);
                     // These closing calls must mirror the groups opened above for the row and the
                     // column, in reverse order, or the composer's group stack is corrupted.
                     innerComposer.endReplaceableGroup();
@@ -329,11 +326,11 @@ public final class AdvancePaymentListScreenKt {
                     LazyPagingItems<AdvancePaymentListItem> items = pagingItems;
                     // The button is hidden while the first load is in progress unless a pull
                     // refresh is running, and always hidden when the list is empty.
-                    if ((!(items.getLoadState().getRefresh() instanceof LoadState.Loading) || (Boolean) viewModel.isRefreshing.getValue()) && items.getItemCount() > 0) {
-                        long containerColor = AppColors.fabContainerColor(innerComposer);
+                    if ((!(items.getLoadState().getRefresh() instanceof LoadState.Loading) || (Boolean) viewModel.getLoading().getValue()) && items.getItemCount() > 0) {
+                        long containerColor = AppColors.resolveContentColor(innerComposer);
                         long contentColor = ColorResources.colorResource(R.color.white, innerComposer);
                         RoundedCornerShape shape = RoundedCornerShapeKt.getCircleShape();
-                        ComposeValues.floatingActionButton(new CreateAdvanceAction(context, fromApprovals), shape, containerColor, contentColor, ComposableSingletons$AdvancePaymentListScreenKt.fabContent, innerComposer, 0);
+                        ComposeValues.floatingActionButton(new CreateAdvanceAction(context, fromApprovals), shape, containerColor, contentColor, AdvancePaymentComposables.addItemContent, innerComposer, 0);
                     }
                 }
                 return Unit.INSTANCE;
@@ -349,7 +346,7 @@ public final class AdvancePaymentListScreenKt {
                 if ((((changed & 0xe) == 0 ? changed | (innerComposer.changed(innerPadding) ? 4 : 2) : changed) & 0x5b) == 18 && innerComposer.getSkipping()) {
                     innerComposer.skipToGroupEnd();
                 } else {
-                    Modifier modifier = PaddingKt.padding(Modifier.Companion, innerPadding).i(SizeKt.fillMaxSize(Modifier.Companion, 1.0F));
+                    Modifier modifier = PaddingKt.padding(Modifier.Companion, innerPadding).then(SizeKt.fillMaxSize(Modifier.Companion, 1.0F));
                     innerComposer.startReplaceableGroup(-483455358);
                     MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), innerComposer, 0);
                     innerComposer.startReplaceableGroup(-1323940314);
@@ -380,8 +377,8 @@ public final class AdvancePaymentListScreenKt {
                     AdvancePaymentViewModel model = viewModel;
                     // The indicator shows only when paging is loading and a user refresh is marked
                     // active, so background loads do not show it.
-                    PullToRefreshComponents.PullToRefreshContainer(null, loading && (Boolean) model.isRefreshing.getValue(), false, new AdvancePaymentRefreshAction(context, model, items, 0),
-                            ComposableLambdaKt.composableLambda(innerComposer, 1129559877, true, new AdvancePaymentPullRefreshContent(fromApprovals, items, model)), innerComposer, 24576);
+                    PullToRefreshComponentsKt.CustomPullToRefresh(null, loading && (Boolean) model.getLoading().getValue(), false, new IssueVirtualCardTask(context, model, items, 0),
+                            (Function2) ComposableLambdaKt.composableLambda(innerComposer, 1129559877, true, new AdvancePaymentContent(fromApprovals, items, model)), innerComposer, 24576, 1);
                     ComposerSetter.endGroups(innerComposer, false, true, false, false);
                 }
                 return Unit.INSTANCE;
@@ -390,7 +387,7 @@ public final class AdvancePaymentListScreenKt {
         ComposeValues.scaffold(fillMaxSize, topBar, floatingActionButton, screenContent, composerImpl, 0);
         ScopeUpdateScope W = composerImpl.endRestartGroup();
         if (W != null) {
-            W.updateScope(new AdvancePaymentListScreenKt$AdvancePaymentListScreen$6(viewModel, navController, fromApprovals, handleNavDrawer, handleBackPressed, i));
+            W.updateScope(new ScreenWithDrawerLambda(viewModel, navController, fromApprovals, handleNavDrawer, handleBackPressed, i));
         }
     }
 
@@ -399,10 +396,10 @@ public final class AdvancePaymentListScreenKt {
         Composer composerImpl = composer.startRestartGroup(229557775);
         Context context = (Context) composerImpl.consume(AndroidCompositionLocals_androidKt.getLocalContext());
         PlaceholderViews.ContentContainer(ComposeValues.padding(Modifier.Companion, DimensionResources.dimensionResource(R.dimen.zf_size_10dp, composerImpl), 0.0F, 2), 0L, 0L, 0.0F, true, true,
-                new AdvancePaymentItemClickAction(context, advancePayment, fromApprovals), ComposableLambdaKt.composableLambda(composerImpl, 1109396118, true, new AdvancePaymentItemCardContent(advancePayment, statusMode, fromApprovals, context)), composerImpl, 12804096, 14);
+                new OpenPaymentDetailsAction(context, advancePayment, fromApprovals), ComposableLambdaKt.composableLambda(composerImpl, 1109396118, true, new AdvancePaymentItemContent(advancePayment, statusMode, fromApprovals, context)), composerImpl, 12804096, 14);
         ScopeUpdateScope W = composerImpl.endRestartGroup();
         if (W != null) {
-            W.updateScope(new AdvancePaymentListScreenKt$AdvancePaymentItemCard$2(fromApprovals, advancePayment, statusMode, i));
+            W.updateScope(new ListItemLambda(fromApprovals, advancePayment, statusMode, i));
         }
     }
 
@@ -467,21 +464,21 @@ public final class AdvancePaymentListScreenKt {
                     composerImpl.endReplaceableGroup();
                 } else if (statusMode) {
                     composerImpl.startReplaceGroup(-1008385924);
-                    PlaceholderViews.EmptyStateView(R.drawable.ic_search_empty_state, StringResources_androidKt.stringResource(R.string.ze_list_empty_message, composerImpl, 0), 0L, StringResources_androidKt.stringResource(R.string.ze_request_advance, composerImpl, 0), new AdvancePaymentListScreenKt$AdvancePaymentListContent$1(context, fromApprovals), composerImpl, 0, 4);
+                    PlaceholderViews.EmptyStateView(R.drawable.ic_search_empty_state, StringResources_androidKt.stringResource(R.string.ze_list_empty_message, composerImpl, 0), 0L, StringResources_androidKt.stringResource(R.string.ze_request_advance, composerImpl, 0), new ShowInternetToastAction(context, fromApprovals), composerImpl, 0, 4);
                     composerImpl.endReplaceableGroup();
                 } else {
                     composerImpl.startReplaceGroup(-1008048675);
-                    PlaceholderViews.EmptyStateView(R.drawable.ic_advance_empty_state, StringResources_androidKt.stringResource(R.string.no_advances_message, composerImpl, 0), 0L, StringResources_androidKt.stringResource(R.string.ze_request_advance, composerImpl, 0), new AdvancePaymentListScreenKt$AdvancePaymentListContent$2(context, fromApprovals), composerImpl, 0, 4);
+                    PlaceholderViews.EmptyStateView(R.drawable.ic_advance_empty_state, StringResources_androidKt.stringResource(R.string.no_advances_message, composerImpl, 0), 0L, StringResources_androidKt.stringResource(R.string.ze_request_advance, composerImpl, 0), new ShowInternetToastActionAlt(context, fromApprovals), composerImpl, 0, 4);
                     composerImpl.endReplaceableGroup();
                 }
                 composerImpl.endReplaceableGroup();
             } else {
                 composerImpl.startReplaceGroup(-1007702281);
                 Modifier.Companion modifier = Modifier.Companion;
-                Modifier listModifier = ComposeValues.background(SizeKt.fillMaxSize(Modifier.Companion, 1.0F), ((f2) composerImpl.consume(g2_2.a_5)).p, RectangleShapeKt.getRectangleShape());
-                b_2$k arrangement = Arrangement.INSTANCE.getStart();
-                i2.a_2.a(listModifier, null, null, false, ComposeValues.spacedBy(DimensionResources.dimensionResource(R.dimen.zf_size_12dp, composerImpl)), null, null,
-                        false, new AdvancePaymentListScreenKt$AdvancePaymentListContent$3$6(advancePaymentList, fromApprovals, progressBarNotRequired), composerImpl, 0, 238);
+                Modifier listModifier = ComposeValues.background(SizeKt.fillMaxSize(Modifier.Companion, 1.0F), ComposeValues.themeSurface(composerImpl, 0), RectangleShapeKt.getRectangleShape());
+                Arrangement.Horizontal arrangement = Arrangement.INSTANCE.getStart();
+                androidx.compose.foundation.lazy.LazyDslKt.LazyColumn(listModifier, null, null, false, ComposeValues.spacedBy(DimensionResources.dimensionResource(R.dimen.zf_size_12dp, composerImpl)), null, null,
+                        false, new LazyListContent(advancePaymentList, fromApprovals, progressBarNotRequired), composerImpl, 0, 238);
                 // Bottom spacing keeps the final card clear of the floating action button.
                 SpacerKt.Spacer(ComposeValues.padding(modifier, 0.0F, 0.0F, 0.0F, DimensionResources.dimensionResource(R.dimen.zf_size_20dp, composerImpl), 7), composerImpl, 0);
                 composerImpl.endReplaceableGroup();
@@ -489,7 +486,7 @@ public final class AdvancePaymentListScreenKt {
         }
         ScopeUpdateScope W = composerImpl.endRestartGroup();
         if (W != null) {
-            W.updateScope(new AdvancePaymentListScreenKt$AdvancePaymentListContent$4(fromApprovals, advancePaymentList, statusMode, progressBarLoad, progressBarNotRequired, i, i2));
+            W.updateScope(new ListHostLambda(fromApprovals, advancePaymentList, statusMode, progressBarLoad, progressBarNotRequired, i, i2));
         }
     }
 

@@ -74,7 +74,7 @@ public final class IssueVirtualCardTask implements Function0 {
                         // Loading is set before refresh so the spinner is showing by the time the
                         // paging source reloads; clearing it is left to whoever observes the
                         // refresh.
-                        viewModel.loading.setValue(Boolean.TRUE);
+                        viewModel.getLoading().setValue(Boolean.TRUE);
                         advancePaymentList.refresh();
                     }
                     return Unit.INSTANCE;

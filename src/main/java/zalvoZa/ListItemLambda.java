@@ -27,7 +27,7 @@ public final class ListItemLambda implements Function2 {
         ((Integer) obj2).getClass();
         AdvancePaymentListItem item = this.advancePaymentItem;
         // Bit 0 is set on the stored flags before e_2.c; the item itself is not null-checked here.
-        int updatedFlags = com.google.android.material.internal.e_2.c(this.changedFlags | 1);
+        int updatedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
         AdvancePaymentListScreenKt.AdvancePaymentItemCard(this.flag, item, this.flag2, $composer, updatedFlags);
         return Unit.INSTANCE;
     }

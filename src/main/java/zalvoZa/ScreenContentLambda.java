@@ -37,7 +37,7 @@ public final class ScreenContentLambda implements Function2 {
         Intrinsics.checkNotNullParameter(navController, "$navController");
         // The stored flags are passed with bit 0 set, then through e_2.c, before the search screen
         // is called with them.
-        int updatedFlags = com.google.android.material.internal.e_2.c(this.changedFlags | 1);
+        int updatedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
         AdvancePaymentListScreenKt.AdvancePaymentSearchScreen(advancePaymentViewModel, navController, this.flag, $composer, updatedFlags);
         return Unit.INSTANCE;
     }

@@ -13,13 +13,13 @@ import androidx.compose.runtime.Composer;
 
 public final class ScreenWithDrawerLambda implements Function2 {
     public final AdvancePaymentViewModel viewModel;
-    public final androidx.navigation.e_2 navController;
+    public final androidx.navigation.NavController navController;
     public final boolean flag;
     public final Function0 handleNavDrawer;
     public final Function0 handleBackPressed;
     public final int changedFlags;
 
-    public ScreenWithDrawerLambda(AdvancePaymentViewModel viewModel, androidx.navigation.e_2 navController, boolean flag, Function0 handleNavDrawer, Function0 handleBackPressed, int changedFlags) {
+    public ScreenWithDrawerLambda(AdvancePaymentViewModel viewModel, androidx.navigation.NavController navController, boolean flag, Function0 handleNavDrawer, Function0 handleBackPressed, int changedFlags) {
         this.viewModel = viewModel;
         this.navController = navController;
         this.flag = flag;
@@ -36,7 +36,7 @@ public final class ScreenWithDrawerLambda implements Function2 {
         // All four captured values are checked for null on every invocation, before anything is
         // composed, so a missing one fails here instead of inside the screen.
         Intrinsics.checkNotNullParameter(advancePaymentViewModel, "$viewModel");
-        androidx.navigation.e_2 navController = this.navController;
+        androidx.navigation.NavController navController = this.navController;
         Intrinsics.checkNotNullParameter(navController, "$navController");
         Function0 navDrawerHandler = this.handleNavDrawer;
         Intrinsics.checkNotNullParameter(navDrawerHandler, "$handleNavDrawer");
@@ -44,7 +44,7 @@ public final class ScreenWithDrawerLambda implements Function2 {
         Intrinsics.checkNotNullParameter(backPressedHandler, "$handleBackPressed");
         // Bit 0 is set on the stored flags and the result goes through e_2.c; the two handlers are
         // passed to the list screen unchanged.
-        int updatedFlags = com.google.android.material.internal.e_2.c(this.changedFlags | 1);
+        int updatedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
         AdvancePaymentListScreenKt.AdvancePaymentListScreen(advancePaymentViewModel, navController, this.flag, navDrawerHandler, backPressedHandler, $composer, updatedFlags);
         return Unit.INSTANCE;
     }

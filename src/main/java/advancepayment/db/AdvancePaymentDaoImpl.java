@@ -1,6 +1,6 @@
 package advancepayment.db;
 
-import a4.m0_2;
+import androidx.room.CoroutinesRoom;
 
 import com.zoho.expense.database.ZExpenseRoomDatabase_Impl;
 import com.zoho.expense.expenseV2.ui.advancePayment.model.AdvancePaymentListItem;
@@ -10,7 +10,7 @@ import kotlin.coroutines.Continuation;
 import java.util.ArrayList;
 import java.util.TreeMap;
 
-import k7.u_2;
+import androidx.room.RoomSQLiteQuery;
 
 /**
  * Owns one insertion adapter and one instance of each delete query per database, shared by every
@@ -34,28 +34,28 @@ public final class AdvancePaymentDaoImpl implements AdvancePaymentDao {
     public Object deleteById(String advancePaymentId, Continuation entity) {
         // Each write is wrapped in a callable and run through the database helper, which completes
         // the given continuation with the callable's result.
-        return m0_2.z(this.database, new DeleteAdvancePaymentByIdCallable(this, advancePaymentId), entity);
+        return CoroutinesRoom.execute(this.database, true, new DeleteAdvancePaymentByIdCallable(this, advancePaymentId), entity);
     }
 
 
     @Override // advancepayment.db.AdvancePaymentDao
     public Object insertAll(ArrayList<AdvancePaymentListItem> arrayList, Continuation continuation) {
-        return m0_2.z(this.database, new InsertAdvancePaymentsCallable(this, arrayList), continuation);
+        return CoroutinesRoom.execute(this.database, true, new InsertAdvancePaymentsCallable(this, arrayList), continuation);
     }
 
 
     @Override // advancepayment.db.AdvancePaymentDao
     public AdvancePaymentListQuery getAll() {
         // Reading the shared query pool has no effect here.
-        TreeMap<Integer, u_2> treeMap = u_2.z;
+        TreeMap<Integer, RoomSQLiteQuery> treeMap = RoomSQLiteQuery.queryPool;
         // The query has zero bind arguments. Ordering is by createdTime as stored text, and rows
         // with a NULL createdTime sort last in descending order.
-        return new AdvancePaymentListQuery(u_2.a_2.a(0, "SELECT * FROM advance_payment_list ORDER BY createdTime DESC"), this.database, new String[]{"advance_payment_list"});
+        return new AdvancePaymentListQuery(RoomSQLiteQuery.acquire("SELECT * FROM advance_payment_list ORDER BY createdTime DESC", 0), this.database, new String[]{"advance_payment_list"});
     }
 
 
     @Override // advancepayment.db.AdvancePaymentDao
     public Object deleteAll(Continuation continuation) {
-        return m0_2.z(this.database, new DeleteAllAdvancePaymentsCallable(this), continuation);
+        return CoroutinesRoom.execute(this.database, true, new DeleteAllAdvancePaymentsCallable(this), continuation);
     }
 }

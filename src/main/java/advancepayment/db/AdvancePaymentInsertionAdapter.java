@@ -2,11 +2,12 @@ package advancepayment.db;
 
 import com.zoho.expense.expenseV2.ui.advancePayment.model.AdvancePaymentListItem;
 
-import k7.i_2;
-import k7.p_2;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
-public final class AdvancePaymentInsertionAdapter extends i_2 {
-    public AdvancePaymentInsertionAdapter(p_2 database) {
+public final class AdvancePaymentInsertionAdapter extends EntityInsertionAdapter {
+    public AdvancePaymentInsertionAdapter(RoomDatabase database) {
         super(database);
     }
 
@@ -20,92 +21,92 @@ public final class AdvancePaymentInsertionAdapter extends i_2 {
 
 
     @Override
-    public void bind(r7.f_2 statement, Object value) {
+    public void bind(SupportSQLiteStatement statement, Object value) {
         AdvancePaymentListItem entity = (AdvancePaymentListItem) value;
         // advancePaymentId is bound without a null check, unlike every other column, so each item
         // must carry an id.
-        statement.q(1, entity.getAdvancePaymentId());
+        statement.bindString(1, entity.getAdvancePaymentId());
         // Each nullable field binds SQL NULL when absent, so a missing value is stored as NULL
         // rather than as a string.
         if (entity.getCreatedTime() == null) {
-            statement.i0(2);
+            statement.bindNull(2);
         } else {
-            statement.q(2, entity.getCreatedTime());
+            statement.bindString(2, entity.getCreatedTime());
         }
         if (entity.getDateFormatted() == null) {
-            statement.i0(3);
+            statement.bindNull(3);
         } else {
-            statement.q(3, entity.getDateFormatted());
+            statement.bindString(3, entity.getDateFormatted());
         }
         if (entity.getDate() == null) {
-            statement.i0(4);
+            statement.bindNull(4);
         } else {
-            statement.q(4, entity.getDate());
+            statement.bindString(4, entity.getDate());
         }
         if (entity.getTripNumber() == null) {
-            statement.i0(5);
+            statement.bindNull(5);
         } else {
-            statement.q(5, entity.getTripNumber());
+            statement.bindString(5, entity.getTripNumber());
         }
         if (entity.getReferenceNumber() == null) {
-            statement.i0(6);
+            statement.bindNull(6);
         } else {
-            statement.q(6, entity.getReferenceNumber());
+            statement.bindString(6, entity.getReferenceNumber());
         }
         if (entity.getAmountFormatted() == null) {
-            statement.i0(7);
+            statement.bindNull(7);
         } else {
-            statement.q(7, entity.getAmountFormatted());
+            statement.bindString(7, entity.getAmountFormatted());
         }
         if (entity.getAmount() == null) {
-            statement.i0(8);
+            statement.bindNull(8);
         } else {
-            statement.q(8, entity.getAmount());
+            statement.bindString(8, entity.getAmount());
         }
         if (entity.getStatusFormatted() == null) {
-            statement.i0(9);
+            statement.bindNull(9);
         } else {
-            statement.q(9, entity.getStatusFormatted());
+            statement.bindString(9, entity.getStatusFormatted());
         }
         if (entity.getStatus() == null) {
-            statement.i0(10);
+            statement.bindNull(10);
         } else {
-            statement.q(10, entity.getStatus());
+            statement.bindString(10, entity.getStatus());
         }
         if (entity.getAdvanceStatusFormatted() == null) {
-            statement.i0(11);
+            statement.bindNull(11);
         } else {
-            statement.q(11, entity.getAdvanceStatusFormatted());
+            statement.bindString(11, entity.getAdvanceStatusFormatted());
         }
         if (entity.getAdvanceStatus() == null) {
-            statement.i0(12);
+            statement.bindNull(12);
         } else {
-            statement.q(12, entity.getAdvanceStatus());
+            statement.bindString(12, entity.getAdvanceStatus());
         }
         if (entity.getReportName() == null) {
-            statement.i0(13);
+            statement.bindNull(13);
         } else {
-            statement.q(13, entity.getReportName());
+            statement.bindString(13, entity.getReportName());
         }
         if (entity.getApproverZuid() == null) {
-            statement.i0(14);
+            statement.bindNull(14);
         } else {
-            statement.q(14, entity.getApproverZuid());
+            statement.bindString(14, entity.getApproverZuid());
         }
         if (entity.getApproverName() == null) {
-            statement.i0(15);
+            statement.bindNull(15);
         } else {
-            statement.q(15, entity.getApproverName());
+            statement.bindString(15, entity.getApproverName());
         }
         if (entity.getUserZuid() == null) {
-            statement.i0(16);
+            statement.bindNull(16);
         } else {
-            statement.q(16, entity.getUserZuid());
+            statement.bindString(16, entity.getUserZuid());
         }
         if (entity.getUserName() == null) {
-            statement.i0(17);
+            statement.bindNull(17);
         } else {
-            statement.q(17, entity.getUserName());
+            statement.bindString(17, entity.getUserName());
         }
     }
 }

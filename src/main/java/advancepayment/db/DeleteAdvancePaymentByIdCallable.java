@@ -4,8 +4,9 @@ import kotlin.Unit;
 
 import java.util.concurrent.Callable;
 
-import k7.p_2;
-import k7.y_2;
+import androidx.room.RoomDatabase;
+import androidx.room.SharedSQLiteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
  * Deletes one row by id inside a transaction; deleting an id that has no row affects nothing and
@@ -23,22 +24,22 @@ public final class DeleteAdvancePaymentByIdCallable implements Callable {
 
     @Override // java.util.concurrent.Callable
     public Object call() {
-        p_2 database;
+        RoomDatabase database;
         AdvancePaymentDaoImpl advancePaymentDaoImpl = this.dao;
-        y_2 query = advancePaymentDaoImpl.deleteByIdQuery;
+        SharedSQLiteStatement query = advancePaymentDaoImpl.deleteByIdQuery;
         database = advancePaymentDaoImpl.database;
-        r7.f_2 statement = query.acquire();
+        SupportSQLiteStatement statement = query.acquire();
         // The id is bound before the try, so a failure while binding happens before any
         // transaction has begun.
-        statement.q(1, this.advancePaymentId);
+        statement.bindString(1, this.advancePaymentId);
         try {
-            database.c();
+            database.beginTransaction();
             try {
-                statement.s();
-                database.p();
+                statement.executeUpdateDelete();
+                database.setTransactionSuccessful();
                 return Unit.INSTANCE;
             } finally {
-                database.l();
+                database.endTransaction();
             }
         } finally {
             // Release runs on both success and failure so the shared statement can be reused by

@@ -1,10 +1,10 @@
 package advancepayment.db;
 
-import k7.p_2;
-import k7.y_2;
+import androidx.room.RoomDatabase;
+import androidx.room.SharedSQLiteStatement;
 
-public final class DeleteAdvancePaymentByIdQuery extends y_2 {
-    public DeleteAdvancePaymentByIdQuery(p_2 database) {
+public final class DeleteAdvancePaymentByIdQuery extends SharedSQLiteStatement {
+    public DeleteAdvancePaymentByIdQuery(RoomDatabase database) {
         super(database);
     }
 

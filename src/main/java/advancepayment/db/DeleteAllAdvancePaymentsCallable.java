@@ -4,8 +4,9 @@ import kotlin.Unit;
 
 import java.util.concurrent.Callable;
 
-import k7.p_2;
-import k7.y_2;
+import androidx.room.RoomDatabase;
+import androidx.room.SharedSQLiteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
  * Runs the shared delete-all statement inside a transaction and hands the statement back
@@ -21,23 +22,23 @@ public final class DeleteAllAdvancePaymentsCallable implements Callable {
 
     @Override // java.util.concurrent.Callable
     public Object call() {
-        p_2 database;
+        RoomDatabase database;
         AdvancePaymentDaoImpl advancePaymentDaoImpl = this.dao;
-        y_2 query = advancePaymentDaoImpl.deleteAllQuery;
+        SharedSQLiteStatement query = advancePaymentDaoImpl.deleteAllQuery;
         database = advancePaymentDaoImpl.database;
         // The statement is borrowed from the query object and must be released even when execution
         // throws, hence the outer finally.
-        r7.f_2 statement = query.acquire();
+        SupportSQLiteStatement statement = query.acquire();
         try {
-            database.c();
+            database.beginTransaction();
             try {
                 // The transaction is ended before the statement is released, matching the nesting
                 // of the two finally blocks.
-                statement.s();
-                database.p();
+                statement.executeUpdateDelete();
+                database.setTransactionSuccessful();
                 return Unit.INSTANCE;
             } finally {
-                database.l();
+                database.endTransaction();
             }
         } finally {
             query.release(statement);

@@ -7,7 +7,7 @@ import kotlin.Unit;
 import java.util.ArrayList;
 import java.util.concurrent.Callable;
 
-import k7.p_2;
+import androidx.room.RoomDatabase;
 
 /**
  * Inserts the whole list in one transaction, so either all items are written or none are.
@@ -24,18 +24,18 @@ public final class InsertAdvancePaymentsCallable implements Callable {
 
     @Override // java.util.concurrent.Callable
     public Object call() {
-        p_2 database;
+        RoomDatabase database;
         AdvancePaymentDaoImpl advancePaymentDaoImpl = this.dao;
         database = advancePaymentDaoImpl.database;
         // begin, mark successful, and end in finally: if insert throws, the success mark is
         // skipped and the transaction rolls back.
-        database.c();
+        database.beginTransaction();
         try {
             advancePaymentDaoImpl.insertionAdapter.insert(this.items);
-            database.p();
+            database.setTransactionSuccessful();
             return Unit.INSTANCE;
         } finally {
-            database.l();
+            database.endTransaction();
         }
     }
 }

@@ -27,9 +27,9 @@ public final class ActionRunnable implements Function0 {
             default: {
                 // Any kind other than 0 lands here, so the target must then be a navigation
                 // controller or the cast throws.
-                final androidx.navigation.e_2 navController = (androidx.navigation.e_2)this.target;
+                final androidx.navigation.NavController navController = (androidx.navigation.NavController)this.target;
                 Intrinsics.checkNotNullParameter(navController, "$navController");
-                navController.p();
+                navController.popBackStack();
                 return Unit.INSTANCE;
             }
             case 0: {

@@ -16,9 +16,9 @@ import com.zoho.expense.R;
 
 import kotlin.Unit;
 
-import h2.b0_2;
-import h2.d0_2;
-import h2.t_2;
+import androidx.compose.foundation.layout.FlowLayoutKt;
+import app.expense.managepayments.ActionFunctionReference;
+import app.expense.managepayments.AdvanceSheetEvent;
 
 
 import java.util.List;
@@ -32,8 +32,6 @@ import app.ui2.SheetComposablesKt;
 
 import androidx.compose.material3.ModalBottomSheetKt;
 import androidx.compose.material3.SheetState;
-import u2.f2;
-import u2.g2_2;
 
 import nodes.NodeUpdater;
 import errors.ComposerError;
@@ -76,7 +74,7 @@ public final class AdvancePaymentComposables {
 
     public static final void ShowAdvanceSelectionSheet(boolean isRefund, boolean isCurrencyDiff,
             String baseCurrencyCode, List advancePayments,
-            app.expense.managepayments.AdvanceSheetCallback onAction, Composer composer, int changed) {
+            Function1 onAction, Composer composer, int changed) {
         Composer composerImpl = composer.startRestartGroup(48041112);
         SheetState rememberModalBottomSheetState = ModalBottomSheetKt.rememberModalBottomSheetState(true, null, composerImpl, 6, 2);
 
@@ -101,23 +99,23 @@ public final class AdvancePaymentComposables {
         // The remembered slot starts empty, so the lambda is built on the first composition even
         // when nothing is marked changed.
         if (invalid != 0 || value == Composer.Companion.getEmpty()) {
-            value = new SheetFunctionRunnable(0, onAction);
+            value = new ActionRunnable(0, onAction);
             composerImpl.updateRememberedValue(value);
         }
         Function0 onDismiss = (Function0) value;
         composerImpl.endReplaceableGroup();
         // The sheet content lambda is keyed by a fixed group key so its slot is kept across
         // recompositions; it captures the current arguments each time.
-        SheetComposablesKt.BottomSheet(onDismiss, backgroundModifier, null,
+        SheetComposablesKt.ModalSheet(onDismiss, backgroundModifier, null,
                 rememberModalBottomSheetState, false, false,
-                title, false, 0L, ComposableLambdaKt.composableLambda(composerImpl, 1172698835, true, new AdvanceSelectionSheetContent(advancePayments, isRefund, isCurrencyDiff, currentContext, onAction,
+                title, false, 0L, ComposableLambdaKt.composableLambda(composerImpl, 1172698835, true, new FilterSheetContent(advancePayments, isRefund, isCurrencyDiff, currentContext, (ActionFunctionReference) onAction,
                         baseCurrencyCode)), composerImpl, 805306368, 436);
         // When this call can be restarted, the recompose holder re-runs it with the same arguments
         // and changed flags, so every argument must be passed through.
         ScopeUpdateScope endRestartGroup = composerImpl.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.updateScope(new AdvanceSelectionSheetRecompose(isRefund, isCurrencyDiff, baseCurrencyCode,
-                    advancePayments, onAction, changed));
+            endRestartGroup.updateScope(new PaymentListContentLambda(isRefund, isCurrencyDiff, baseCurrencyCode,
+                    advancePayments, (ActionFunctionReference) onAction, changed));
         }
     }
 
@@ -134,7 +132,7 @@ public final class AdvancePaymentComposables {
         composerImpl.startReplaceGroup(-1802551679);
         // Selected items take the primary colour as background; unselected ones use a colour from
         // the current theme locals.
-        long finalColor = isSelected ? blueColor : ((f2) composerImpl.consume(g2_2.a_5)).A;
+        long finalColor = isSelected ? blueColor : ComposeValues.themeOutline(composerImpl, 0);
         composerImpl.endReplaceableGroup();
 
         composerImpl.startReplaceGroup(-1802547251);
@@ -148,7 +146,7 @@ public final class AdvancePaymentComposables {
         }
         Function0 clickAction = (Function0) value;
         composerImpl.endReplaceableGroup();
-        app.composables.PlaceholderViews.BoxWithRoundedCorners(null, 0L, finalColor, 0.0F, true,
+        app.composables.PlaceholderViews.ContentContainer(null, 0L, finalColor, 0.0F, true,
                 true, clickAction, ComposableLambdaKt.composableLambda(composerImpl, -448279541, true, new Function3() {
             @Override
             public final Object invoke(Object boxScope, Object composer2, Object changedValue) {
@@ -177,15 +175,15 @@ public final class AdvancePaymentComposables {
                 // the tick above the badge.
                 if (isSelected) {
                     BoxKt.Box(
-                            ComposeValues.background(box.h(), ColorKt.Color(app.common.ExpenseUtil.getPrimaryColorWithAlpha(currentContext, 0.1F)), RectangleShapeKt.getRectangleShape()),
+                            ComposeValues.background(box.matchParentSize(inner_modifier), ColorKt.Color(app.common.ExpenseUtil.getPrimaryColorWithAlpha(currentContext, 0.1F)), RectangleShapeKt.getRectangleShape()),
                             inner, 0);
                     ColorFilter inner_tint = ComposeValues.tint(blueColor);
                     Alignment inner_p1 = Alignment.Companion.getTopEnd();
 
-                    ImagesKt.DrawableImage(R.drawable.ic_blue_right_corner_selected, box.g(inner_modifier, inner_p1), null, inner_tint, null, inner, 0, 20);
+                    ImagesKt.ImageContent(R.drawable.ic_blue_right_corner_selected, box.align(inner_modifier, inner_p1), null, inner_tint, null, inner, 0, 20);
 
                     ColorFilter inner_tint_2 = ComposeValues.tint(ColorResources.colorResource(R.color.white, inner));
-                    ImagesKt.DrawableImage(R.drawable.ic_tick_icon, box.g(inner_modifier, inner_p1), null, inner_tint_2, null, inner, 0, 20);
+                    ImagesKt.ImageContent(R.drawable.ic_tick_icon, box.align(inner_modifier, inner_p1), null, inner_tint_2, null, inner, 0, 20);
                 }
 
                 inner.endReplaceGroup();
@@ -260,7 +258,7 @@ public final class AdvancePaymentComposables {
                 if (paymentDate == null) {
                     paymentDate = "";
                 }
-                FormFieldsKt.PrimaryText(paymentDate, null, null, 0L, TextUnitKt.pack(4294967296L, DimensionResources.dimensionResource(R.dimen.zf_size_14sp, inner)), 0L, 0L, 1, null, inner, 12582912, 366);
+                FormFieldsKt.captionText(paymentDate, null, null, 0L, TextUnitKt.pack(4294967296L, DimensionResources.dimensionResource(R.dimen.zf_size_14sp, inner)), 0L, 0L, 1, null, inner, 12582912, 366);
 
                 // Each node opened with e, q and a start call must be closed in reverse order;
                 // adding or removing one F or H here corrupts the slot table.
@@ -295,7 +293,7 @@ public final class AdvancePaymentComposables {
                 String totalAmount = payment.getAmount_formatted();
                 // A missing amount shows as empty text.
                 String totalAmountText = totalAmount != null ? totalAmount : "";
-                FormFieldsKt.PrimaryText(totalAmountText, null, null, 0L, TextUnitKt.pack(4294967296L, DimensionResources.dimensionResource(R.dimen.zf_size_16sp, inner)), 0L, 0L, 1, null, inner, 12582912, 366);
+                FormFieldsKt.captionText(totalAmountText, null, null, 0L, TextUnitKt.pack(4294967296L, DimensionResources.dimensionResource(R.dimen.zf_size_16sp, inner)), 0L, 0L, 1, null, inner, 12582912, 366);
 
                 inner.startReplaceGroup(-1852979509);
                 // The reporting-currency amount is shown in brackets only when the currency id and
@@ -306,7 +304,7 @@ public final class AdvancePaymentComposables {
                     float txPixels = DimensionResources.dimensionResource(R.dimen.zf_size_15sp, inner);
                     long sp = TextUnitKt.pack(4294967296L, txPixels);
                     Modifier mod = ComposeValues.padding(inner_modifier, DimensionResources.dimensionResource(R.dimen.zf_size_5dp, inner), 0.0F, 0.0F, 0.0F, 14);
-                    FormFieldsKt.SecondaryText(bracketedRcyAmount, mod, null, 0L, sp, 0L, 0L, 0, 0, 0, inner, 0, 1004);
+                    FormFieldsKt.plainText(bracketedRcyAmount, mod, null, 0L, sp, 0L, 0L, 0, 0, 0, inner, 0, 1004);
                 }
 
                 // Closes the group opened for the conditional bracketed amount so the slot layout
@@ -342,16 +340,16 @@ public final class AdvancePaymentComposables {
                     NodeUpdater.applyCompositeKeyHash(verticalColKey, inner, verticalColKey, inner_b7);
                 }
                 ComposerSetter.materialize(0, measureColumnComposable, inner, 2058660585);
-                FormFieldsKt.SecondaryText(StringResources_androidKt.stringResource(R.string.ze_common_recordedby, inner, 0) + ":", null, null, 0L, TextUnitKt.pack(4294967296L, DimensionResources.dimensionResource(R.dimen.zf_size_13sp, inner)), 0L, 0L, 1, 0, 0, inner, 12582912, 878);
+                FormFieldsKt.plainText(StringResources_androidKt.stringResource(R.string.ze_common_recordedby, inner, 0) + ":", null, null, 0L, TextUnitKt.pack(4294967296L, DimensionResources.dimensionResource(R.dimen.zf_size_13sp, inner)), 0L, 0L, 1, 0, 0, inner, 12582912, 878);
                 // The photo URL is joined onto the base URL by plain concatenation, so the stored
                 // value must be a path relative to it.
-                ImagesKt.NetworkImage(app.common.ExpenseUtil.getBaseUrl() + payment.getCreated_by_photo_url(), "Profile Picture", ClipKt.clip(ComposeValues.size(inner_modifier, DimensionResources.dimensionResource(R.dimen.zf_size_20dp, inner)), RoundedCornerShapeKt.getCircleShape()), 0, 0, null, inner, 48, 56);
+                ImagesKt.UrlImage(app.common.ExpenseUtil.getBaseUrl() + payment.getCreated_by_photo_url(), "Profile Picture", ClipKt.clip(ComposeValues.size(inner_modifier, DimensionResources.dimensionResource(R.dimen.zf_size_20dp, inner)), RoundedCornerShapeKt.getCircleShape()), 0, 0, null, inner, 48, 56);
 
                 String createdByName = payment.getCreated_by_name();
                 // A missing creator name is shown as a dash.
                 String nameText = createdByName != null ? createdByName : "-";
                 float createdByNameTextSize = DimensionResources.dimensionResource(R.dimen.zf_size_13sp, inner);
-                FormFieldsKt.PrimaryText(nameText, null, null, 0L, TextUnitKt.pack(4294967296L, createdByNameTextSize), 0L, 0L, 1, null, inner, 12582912, 366);
+                FormFieldsKt.captionText(nameText, null, null, 0L, TextUnitKt.pack(4294967296L, createdByNameTextSize), 0L, 0L, 1, null, inner, 12582912, 366);
                 // Unwinds the recorded-by row, the outer column and the rounded box in that order;
                 // the count must match the nodes opened above.
                 inner.endReplaceableGroup();
@@ -370,7 +368,7 @@ public final class AdvancePaymentComposables {
         ScopeUpdateScope endRestartGroup = composerImpl.endRestartGroup();
         if (endRestartGroup != null) {
             // Pass the resolved isSelected so a restart keeps the default that was applied.
-            endRestartGroup.updateScope(new PaymentItemRecompose(payment, isSelected, onClick, changed, defaults));
+            endRestartGroup.updateScope(new PaymentItemLambda(payment, isSelected, onClick, changed, defaults));
         }
     }
 
@@ -405,8 +403,8 @@ public final class AdvancePaymentComposables {
             RoundedCornerShape circleShape = RoundedCornerShapeKt.getCircleShape();
             // The circle shape is applied to the background and the clip, so the ripple from
             // clickable stays inside the circle.
-            Modifier clickableModifier = androidx.compose.foundation.f_2.c(ClipKt.clip(ComposeValues.background(buttonModifier, buttonColor, circleShape), circleShape),
-                    false, onClick, 7);
+            Modifier clickableModifier = ComposeValues.clickable(ClipKt.clip(ComposeValues.background(buttonModifier, buttonColor, circleShape), circleShape),
+                    onClick);
             float padding = DimensionResources.dimensionResource(R.dimen.zf_size_10dp, composerImpl);
             Modifier contentPadding = ComposeValues.padding(clickableModifier, padding);
             Alignment.Vertical verticalArrangement = Alignment.Companion.getCenterVertically();
@@ -447,7 +445,7 @@ public final class AdvancePaymentComposables {
 
             long fontSize = TextUnitKt.pack(4294967296L, DimensionResources.dimensionResource(R.dimen.zf_size_13sp, composerImpl));
 
-            FormFieldsKt.PrimaryText(text, textModifier, null, color, fontSize,
+            FormFieldsKt.captionText(text, textModifier, null, color, fontSize,
                     0L, 0L, 0, null, composerImpl, dirty & 14, 484);
             // Closes the row node and its groups opened above.
             ComposerSetter.endGroups(composerImpl, false, true, false, false);
@@ -455,12 +453,12 @@ public final class AdvancePaymentComposables {
 
         ScopeUpdateScope endRestartGroup = composerImpl.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.updateScope(new ActionButtonRecompose(text, icon, contentDescription, onClick, changed));
+            endRestartGroup.updateScope(new ButtonContentLambda(text, icon, contentDescription, onClick, changed));
         }
     }
 
     public static final void ActionButtons(boolean showApplyButton, boolean isRefund,
-            int totalSelected, Function1<? super app.expense.managepayments.AdvancePaymentAction, Unit> onAction,
+            int totalSelected, Function1<? super AdvanceSheetEvent, Unit> onAction,
             Function0<Unit> onRecordClick, int totalRefundSelected,
             Composer composer, int changed, int defaults) {
         Composer composerImpl = composer.startRestartGroup(548969782);
@@ -506,7 +504,6 @@ public final class AdvancePaymentComposables {
             composerImpl.startReplaceableGroup(1098475987);
             Modifier.Companion modifierCompanion = Modifier.Companion;
             Arrangement.Vertical topArrangement = Arrangement.INSTANCE.getTop();
-            t_2.e_2 crossAxisAlignment = b0_2.a;
             composerImpl.startReplaceableGroup(1479255111);
             // No limit on items per row, so buttons wrap only when width runs out.
             Integer maxItemsInRow = Integer.MAX_VALUE;
@@ -519,13 +516,12 @@ public final class AdvancePaymentComposables {
             // The flow measure policy is rebuilt only when spacing, arrangement or row limit
             // change, keeping it stable between recompositions.
             if (policyChanged || value == empty) {
-                t_2.e_2 alignment = b0_2.a;
-                d0_2 policy = new d0_2(spacedBy, sp8, alignment, 0);
+                MeasurePolicy policy = FlowLayoutKt.rowMeasurementHelper(spacedBy, ComposeValues.spacedBy(sp8), maxItemsInRow, composerImpl, 0);
                 composerImpl.updateRememberedValue(policy);
                 value = policy;
             }
             composerImpl.endReplaceableGroup();
-            d0_2 flowMeasurePolicy = (d0_2) value;
+            MeasurePolicy flowMeasurePolicy = (MeasurePolicy) value;
             composerImpl.endReplaceableGroup();
 
             composerImpl.startReplaceableGroup(-1323940314);
@@ -579,7 +575,7 @@ public final class AdvancePaymentComposables {
                 int changedOnRecord = (dirty & 57344) == 16384 ? 1 : 0;
                 Object value_1 = composerImpl.rememberedValue();
                 if (changedOnRecord != 0 || value_1 == empty) {
-                    value_1 = new SheetAdActionRunnable(0, onRecordClick);
+                    value_1 = new DispatchRunnable(0, onRecordClick);
                     composerImpl.updateRememberedValue(value_1);
                 }
                 Function0 sheetLambda_3 = (Function0) value_1;

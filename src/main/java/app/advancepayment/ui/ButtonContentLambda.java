@@ -28,7 +28,7 @@ public final class ButtonContentLambda implements Function2 {
     }
     
     @Override
-	public final Object B(final Object composerArg, final Object changedArg) {
+	public final Object invoke(final Object composerArg, final Object changedArg) {
         final Composer composer = (Composer)composerArg;
         final String text = this.text;
         // text, description and onClick are checked before the call, so a null capture throws here
@@ -40,7 +40,7 @@ public final class ButtonContentLambda implements Function2 {
         Intrinsics.checkNotNullParameter((Object)onClick, "$onClick");
         // The low bit is set on the captured changed value to force recomposition; changedArg is
         // ignored.
-        final int changed = com.google.android.material.internal.e_2.c(this.changed | 1);
+        final int changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
         AdvancePaymentComposables.ActionButton(text, this.flags, description, onClick, composer, changed);
         return Unit.INSTANCE;
     }

@@ -34,7 +34,7 @@ public final class DispatchRunnable implements Function0 {
         }
         else {
             final Function0 function0 = (Function0)this.target;
-            function0.a();
+            function0.invoke();
             return Unit.INSTANCE;
         }
     }

@@ -30,13 +30,13 @@ public final class PaymentItemLambda implements Function2 {
     }
     
     @Override
-	public final Object B(final Object composerArg, final Object changedArg) {
+	public final Object invoke(final Object composerArg, final Object changedArg) {
         final Composer composer = (Composer)composerArg;
         final Payment payment = this.payment;
         Intrinsics.checkNotNullParameter(payment, "$payment");
         // The low bit is set on the captured flags to force the recomposed call; extraFlags are
         // passed through unchanged.
-        final int changed = com.google.android.material.internal.e_2.c(this.flags | 1);
+        final int changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
         AdvancePaymentComposables.PaymentItem(payment, this.selected, this.onToggle, composer, changed, this.extraFlags);
         return Unit.INSTANCE;
     }

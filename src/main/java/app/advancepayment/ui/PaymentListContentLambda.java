@@ -30,11 +30,11 @@ public final class PaymentListContentLambda implements Function2 {
     }
     
     @Override
-	public final Object B(final Object composerArg, final Object changedArg) {
+	public final Object invoke(final Object composerArg, final Object changedArg) {
         final Composer composer = (Composer)composerArg;
         // The low bit is set on the captured flags before conversion so the recomposed call is
         // marked forced; the changedArg passed in is ignored.
-        final int changed = com.google.android.material.internal.e_2.c(this.flags | 1);
+        final int changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
         AdvancePaymentComposables.ShowAdvanceSelectionSheet(this.enabled, this.showTitle, this.title, (List)this.items, this.onAction, composer, changed);
         return Unit.INSTANCE;
     }

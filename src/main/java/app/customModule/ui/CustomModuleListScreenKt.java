@@ -80,7 +80,7 @@ import kotlinx.coroutines.flow.MutableStateFlow;
 import theme.AppColors;
 
 import app.ui2.FormFieldsKt;
-import app.ui2.PullToRefreshComponents;
+import app.ui2.PullToRefreshComponentsKt;
 import app.ui2.TopBarContentKt;
 import errors.ComposerError;
 import app.ui.components.ComposeValues;
@@ -275,8 +275,8 @@ public final class CustomModuleListScreenKt {
                         }
                         Function0 onNavDrawer = (Function0) value2;
                         composerImpl2.endReplaceGroup();
-                        TopBarContentKt.TopBar(moduleName, onNavDrawer, null, null, false, true, false, false, null, composerImpl2, 196608, 476);
-                        Modifier filterRowModifier = ComposeValues.background(SizeKt.fillMaxWidth(Modifier.Companion, 1.0f), AppColors.filterBackground, RectangleShapeKt.getRectangleShape());
+                        TopBarContentKt.NavDrawerTopAppBar(moduleName, onNavDrawer, null, null, false, true, false, false, null, composerImpl2, 196608, 476);
+                        Modifier filterRowModifier = ComposeValues.background(SizeKt.fillMaxWidth(Modifier.Companion, 1.0f), AppColors.surface, RectangleShapeKt.getRectangleShape());
                         composerImpl2.startReplaceableGroup(693286680);
                         MeasurePolicy rowMeasurePolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), Alignment.Companion.getTop(), composerImpl2, 0);
                         composerImpl2.startReplaceableGroup(-1323940314);
@@ -320,11 +320,11 @@ public final class CustomModuleListScreenKt {
                             State uiState = collectAsState;
                             // The "My Approvals" filter has its own filter set. Any other
                             // selection uses the options held in the UI state.
-                            Map filters = Intrinsics.areEqual(((CustomModuleUiState) uiState.getValue()).selectedFilter, "My Approvals") ? customModuleViewModelRef.myApprovalFilters : ((CustomModuleUiState) uiState.getValue()).filterOptions;
+                            Map filters = Intrinsics.areEqual(((CustomModuleUiState) uiState.getValue()).selectedApprovalType, "My Approvals") ? customModuleViewModelRef.statusFilters : ((CustomModuleUiState) uiState.getValue()).customModuleFilters;
                             boolean canApprove = customModuleRef.canApprove;
                             // Users who cannot approve get no approval filters and no selected
                             // approval filter. Status filtering still applies.
-                            FilterComponents.ApprovalFilters(filters, canApprove ? (Map) customModuleViewModelRef.approvalFilters : MapsKt.emptyMap(), ((CustomModuleUiState) uiState.getValue()).selectedStatus, canApprove ? ((CustomModuleUiState) uiState.getValue()).selectedFilter : null, new ApprovalFilterCallback(customModuleViewModelRef), composerImpl2, 72, 0);
+                            FilterComponents.filterSection(filters, canApprove ? (Map) customModuleViewModelRef.ownershipFilters : MapsKt.emptyMap(), ((CustomModuleUiState) uiState.getValue()).selectedCustomModuleFilter, canApprove ? ((CustomModuleUiState) uiState.getValue()).selectedApprovalType : null, new ApprovalFilterCallback(customModuleViewModelRef), composerImpl2, 72, 0);
                         }
                         composerImpl2.endReplaceGroup();
                         // Closes the row and then the column that were opened above. The order
@@ -346,13 +346,13 @@ public final class CustomModuleListScreenKt {
                     Composer composerImpl2 = (Composer) composerObj;
                     if ((((Number) changedObj).intValue() & 11) == 2 && composerImpl2.getSkipping()) {
                         composerImpl2.skipToGroupEnd();
-                    } else if (!(collectAsLazyPagingItems.getLoadState().getRefresh() instanceof LoadState.Loading) || (Boolean) customModuleViewModel.isRefreshing.getValue()) {
+                    } else if (!(collectAsLazyPagingItems.getLoadState().getRefresh() instanceof LoadState.Loading) || (Boolean) customModuleViewModel.isLoading.getValue()) {
                         long buttonColor = ColorResources.colorResource(com.zoho.expense.R.color.black, composerImpl2);
                         long textColor = ColorResources.colorResource(com.zoho.expense.R.color.white, composerImpl2);
                         RoundedCornerShape circleShape = RoundedCornerShapeKt.getCircleShape();
                         // The click action captures collectAsState, so it reads the UI state
                         // current at the moment of the click, not at composition time.
-                        ComposeValues.floatingActionButton(new OpenCustomModuleAction2(context, customModule, collectAsState), circleShape, buttonColor, textColor, ResetFilterAction.fabContent, composerImpl2, 0);
+                        ComposeValues.floatingActionButton(new OpenCustomModuleAction2(context, customModule, collectAsState), circleShape, buttonColor, textColor, CustomModuleComposables.addItemLambda, composerImpl2, 0);
                     }
                     return Unit.INSTANCE;
                 }
@@ -411,7 +411,7 @@ public final class CustomModuleListScreenKt {
                     ComposableLambda content = ComposableLambdaKt.composableLambda(composerImpl2, -1898107689, true, new CustomModuleListContent2(customModuleViewModelRef, customModule, customModuleListRef));
                     // The spinner shows only while a refresh is loading and the view model also
                     // reports a user refresh. The first load alone does not show it.
-                    PullToRefreshComponents.PullToRefreshContainer(null, refreshing && (Boolean) customModuleViewModelRef.isRefreshing.getValue(), false, onRefresh, content, composerImpl2, 24576);
+                    PullToRefreshComponentsKt.CustomPullToRefresh(null, refreshing && (Boolean) customModuleViewModelRef.isLoading.getValue(), false, onRefresh, (Function2) content, composerImpl2, 24576, 1);
                     // Closes the column opened above.
                     ComposerSetter.endGroups(composerImpl2, false, true, false, false);
                     return Unit.INSTANCE;
@@ -452,7 +452,7 @@ public final class CustomModuleListScreenKt {
             listContent.invoke(contentComposer, contentChanged);
             return Unit.INSTANCE;
         });
-        StatusComposables.ErrorDialogWrapper(uiState.errorDialogState, errorDialogRef, null, 0L, modifier, dialogContent, composerImpl, 221192, 12);
+        StatusComposables.BaseComposeScreen(uiState.apiState, errorDialogRef, null, 0L, modifier, dialogContent, composerImpl, 221192, 12);
         ScopeUpdateScope endRestartGroup = composerImpl.endRestartGroup();
         if (endRestartGroup != null) {
             // Restarts with the same arguments. The force bit makes the body run again.
@@ -473,7 +473,7 @@ public final class CustomModuleListScreenKt {
         final Context context = (Context) composerImpl.consume(AndroidCompositionLocals_androidKt.getLocalContext());
         // Horizontal padding is 10dp. Mask 13 defaults every edge but the top, which gets 12dp, so
         // consecutive cards are spaced apart.
-        PlaceholderViews.BoxWithRoundedCorners(ComposeValues.padding(ComposeValues.padding(Modifier.Companion, DimensionResources.dimensionResource(com.zoho.expense.R.dimen.zf_size_10dp, composerImpl), 0.0f, 2), 0.0f, DimensionResources.dimensionResource(com.zoho.expense.R.dimen.zf_size_12dp, composerImpl), 0.0f, 0.0f, 13), 0L, 0L, 0.0f, true, true, new OpenCustomModuleAction(context, customModuleRecord, uiData), ComposableLambdaKt.composableLambda(composerImpl, -2146450977, true, new Function3() {
+        PlaceholderViews.ContentContainer(ComposeValues.padding(ComposeValues.padding(Modifier.Companion, DimensionResources.dimensionResource(com.zoho.expense.R.dimen.zf_size_10dp, composerImpl), 0.0f, 2), 0.0f, DimensionResources.dimensionResource(com.zoho.expense.R.dimen.zf_size_12dp, composerImpl), 0.0f, 0.0f, 13), 0L, 0L, 0.0f, true, true, new OpenCustomModuleAction(context, customModuleRecord, uiData), ComposableLambdaKt.composableLambda(composerImpl, -2146450977, true, new Function3() {
             @Override
             public final Object invoke(Object receiver, Object composerObj, Object changedObj) {
                 BoxScope boxScope = (BoxScope) receiver;
@@ -549,12 +549,12 @@ public final class CustomModuleListScreenKt {
                     if (recordNameFormatted == null) {
                         recordNameFormatted = "";
                     }
-                    FormFieldsKt.PrimaryText(recordNameFormatted, null, null, 0L, 0L, 0L, 0L, 0, null, composerImpl2, 0, 510);
+                    FormFieldsKt.captionText(recordNameFormatted, null, null, 0L, 0L, 0L, 0L, 0, null, composerImpl2, 0, 510);
                     String firstCustomField = customModuleRecord.getFirstCustomField();
                     if (firstCustomField == null) {
                         firstCustomField = "";
                     }
-                    FormFieldsKt.SecondaryText(firstCustomField, null, null, 0L, 0L, 0L, 0L, 0, null, 0, false, null, composerImpl2, 0, 0, 4094);
+                    FormFieldsKt.richText(firstCustomField, null, null, 0L, 0L, 0L, 0L, 0, null, 0, false, null, composerImpl2, 0, 0, 4094);
                     composerImpl2.endReplaceableGroup();
                     composerImpl2.endNode();
                     composerImpl2.endReplaceableGroup();
@@ -590,23 +590,23 @@ public final class CustomModuleListScreenKt {
                         if (secondCustomField == null) {
                             secondCustomField = "";
                         }
-                        FormFieldsKt.SecondaryText(secondCustomField, null, null, 0L, 0L, 0L, 0L, 0, null, 0, false, null, composerImpl2, 0, 0, 4094);
+                        FormFieldsKt.richText(secondCustomField, null, null, 0L, 0L, 0L, 0L, 0, null, 0, false, null, composerImpl2, 0, 0, 4094);
                         String thirdCustomField = customModuleRecord.getThirdCustomField();
                         thirdCustomField = thirdCustomField == null ? "" : thirdCustomField;
-                        FormFieldsKt.SecondaryText(thirdCustomField, null, null, 0L, 0L, 0L, 0L, 0, null, 0, false, null, composerImpl2, 0, 0, 4094);
+                        FormFieldsKt.richText(thirdCustomField, null, null, 0L, 0L, 0L, 0L, 0, null, 0, false, null, composerImpl2, 0, 0, 4094);
                         // Closes the second row.
                         ComposerSetter.endGroups(composerImpl2, false, true, false, false);
                     }
                     composerImpl2.endReplaceGroup();
                     composerImpl2.startReplaceGroup(543274509);
                     // Status is shown only in approval mode, coloured by the record's raw status.
-                    if (uiData.isApprovalFlowEnabled) {
+                    if (uiData.hasApproval) {
                         long statusColor = StatusComposables.statusColor(customModuleRecord.getStatus(), composerImpl2);
                         String statusFormatted = customModuleRecord.getStatusFormatted();
                         String statusFormatted2 = statusFormatted != null ? statusFormatted : "";
                         // Mask 13 leaves only a 15dp top padding. The 1 after the colour arguments
                         // limits the status to a single line.
-                        FormFieldsKt.SecondaryText(statusFormatted2, ComposeValues.padding(Modifier.Companion, 0.0f, DimensionResources.dimensionResource(com.zoho.expense.R.dimen.zf_size_15dp, composerImpl2), 0.0f, 0.0f, 13), null, statusColor, 0L, 0L, 0L, 1, null, 0, false, null, composerImpl2, 12582912, 0, 3956);
+                        FormFieldsKt.richText(statusFormatted2, ComposeValues.padding(Modifier.Companion, 0.0f, DimensionResources.dimensionResource(com.zoho.expense.R.dimen.zf_size_15dp, composerImpl2), 0.0f, 0.0f, 13), null, statusColor, 0L, 0L, 0L, 1, null, 0, false, null, composerImpl2, 12582912, 0, 3956);
                     }
                     composerImpl2.endReplaceGroup();
                     // Closes the outer column. The calls must pair with the starts made at the top

@@ -72,6 +72,7 @@ import androidx.compose.runtime.SnapshotStateKt;
 import nodes.NodeUpdater;
 
 import app.common.ExpenseUtil;
+import androidx.compose.runtime.CompositionLocalMap;
 
 /**
  * Composable body of the advance or refund filter sheet: a weighted list of entries that can be
@@ -109,7 +110,7 @@ public final class FilterSheetContent implements Function2 {
             MeasurePolicy columnPolicy = BoxPolicies.columnMeasurePolicy(verticalArrangement, horizontalAlignmentKey, composer);
             composer.startReplaceableGroup(-1323940314);
             int compositeKeyHash = composer.currentCompositeKeyHash();
-            CompositionLocals currentCompositionLocalScope = composer.currentCompositionLocalScope();
+            CompositionLocalMap currentCompositionLocalScope = composer.currentCompositionLocalScope();
             ComposeUiNode.Constructor constructor = ComposeUiNodes.NodeFactoryCompanion.constructor;
             ComposableLambda content = LayoutNodeBuilder.wrap(companion);
             // A node can only be emitted with an applier attached; without one composition cannot
@@ -163,7 +164,7 @@ public final class FilterSheetContent implements Function2 {
             MeasurePolicy buttonColumnPolicy = BoxPolicies.columnMeasurePolicy(verticalArrangement, horizontalAlignmentKey, composer);
             composer.startReplaceableGroup(-1323940314);
             int buttonCompositeKeyHash = composer.currentCompositeKeyHash();
-            CompositionLocals currentCompositionLocalScope2 = composer.currentCompositionLocalScope();
+            CompositionLocalMap currentCompositionLocalScope2 = composer.currentCompositionLocalScope();
             ComposableLambda buttonContent = LayoutNodeBuilder.wrap(modifierBackgroundColor);
             if (composer.getApplier() == null) {
                 ComposerError.fail();

@@ -395,4 +395,9 @@ object ComposeValues {
     /** Modifier.size(width, height) in dp. */
     @JvmStatic
     fun size(modifier: Modifier, width: Float, height: Float): Modifier = modifier.size(width.dp, height.dp)
+
+    /** The theme's primary colour (MaterialTheme.colorScheme.primary) as a Color value. */
+    @JvmStatic
+    @Composable
+    fun themePrimary(): Long = MaterialTheme.colorScheme.primary.value.toLong()
 }

@@ -22,7 +22,7 @@ import androidx.compose.runtime.MutableState;
 import app.runtime.SnapshotPolicy;
 import androidx.compose.runtime.State;
 import app.snapshot.StateFactory;
-import app.text.StringUtils2;
+import text.StringUtils2;
 import app.ui3.ZennonixTracker;
 
 import card.ui.state.IssueRequestVirtualCardUiState;
@@ -98,7 +98,7 @@ public final class IssueVirtualCardTask implements Function0 {
                         String spendLimitAmount = ((IssueRequestVirtualCardUiState) stateFlow.getValue()).spendLimitAmount;
                         // NEVER_EQUAL makes every error flag a fresh state that counts as changed,
                         // so setting it to true again still notifies observers.
-                        SnapshotPolicy neverEqual = SnapshotPolicy.NEVER_EQUAL;
+                        androidx.compose.runtime.SnapshotMutationPolicy<Object> neverEqual = SnapshotPolicy.NEVER_EQUAL;
                         int isFormValid;
                         // isFormValid starts at 1 only when the spend limit is filled; every later
                         // failing check sets it to 0, and no check ever sets it back to 1.

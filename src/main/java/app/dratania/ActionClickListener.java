@@ -16,7 +16,7 @@ import android.view.View;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import androidx.appcompat.app.u_2;
+import androidx.appcompat.app.AlertDialog;
 
 import app.binding.ListItemBinding;
 import app.common.DialogHelper;
@@ -182,7 +182,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 this$03.showLoading(false);
                 ListItemBinding listItemBinding = this$03.binding;
                 if (listItemBinding != null) {
-                    listItemBinding.headerBinding.root.setVisibility(8);
+                    listItemBinding.headerBinding.rootLayout.setVisibility(8);
                     return;
                 } else {
                     Intrinsics.throwUninitializedPropertyAccessException("mBinding");
@@ -207,7 +207,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(this$06, "this$0");
                 // The dialog is dismissed first, so it never stays open over whatever the
                 // registration check shows.
-                u_2 alertDialog = this$06.errorDialog;
+                AlertDialog alertDialog = this$06.errorDialog;
                 if (alertDialog != null) {
                     alertDialog.dismiss();
                 }
@@ -230,7 +230,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 if (ExpenseUtil.isNetworkConnected(this$08)) {
                     this$08.errorDialog = DialogHelper.showDialog(this$08, false, PrefKeys.getString(this$08, R.string.ze_execute_button_label, "getString(...)"), PrefKeys.getString(this$08, R.string.ze_execute_button_message, "getString(...)"), PrefKeys.getString(this$08, R.string.confirm, "getString(...)"), PrefKeys.getString(this$08, R.string.cancel, "getString(...)"), this$08.documentHandler, null, false, null, 896);
                     this$08.errorDialog.show();
-                    u_2 dialog2 = this$08.errorDialog;
+                    AlertDialog dialog2 = this$08.errorDialog;
                     TextView textView = dialog2 != null ? (TextView) dialog2.findViewById(R.id.primary_button) : null;
                     if (textView != null) {
                         // The tag is copied onto the dialog's confirm button so that button's

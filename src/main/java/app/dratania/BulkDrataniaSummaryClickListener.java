@@ -321,7 +321,7 @@ public final class BulkDrataniaSummaryClickListener implements View.OnClickListe
         BottomSheetBehavior<View> bottomSheetBehavior = summary.bottomSheetBehavior;
         if (bottomSheetBehavior != null) {
             // 3 is the expanded state
-            bottomSheetBehavior.E(3);
+            bottomSheetBehavior.setState(3);
         }
         BulkDrataniaSummaryBinding binding12 = summary.binding;
         if (binding12 == null) {

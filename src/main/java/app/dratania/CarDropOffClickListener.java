@@ -6,7 +6,7 @@ import app.binding.ExpenseFormBinding2;
 import app.binding.FabMenuBinding;
 import app.binding.LabelGroupBinding;
 import kotlin.jvm.internal.Intrinsics;
-import app.text.StringUtils2;
+import text.StringUtils2;
 
 import android.view.View;
 

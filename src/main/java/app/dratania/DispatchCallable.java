@@ -13,6 +13,9 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import listeners.LazyStateProvider;
+import androidx.core.content.ContextCompat;
+import androidx.navigation.NavController;
+import coil3.memory.MemoryCache;
 import mileage.tracking.TrackingUtilKt;
 
 /**
@@ -36,15 +39,15 @@ public final class DispatchCallable implements Function0 {
             case 0:
                 return inflateBinding((RecordBulkDratania) target);
             case 1:
-                ((AttachmentViewModel) target).dispatch(new ItineraryDocState.Toast2(null));
+                ((AttachmentViewModel) target).dispatch(new ItineraryDocState.Toast(null));
                 return Unit.INSTANCE;
             case 2:
-                return createMemoryCache((ia.l_2.a_2) target);
+                return createMemoryCache((Context) target);
 			case 3:
-				((LazyStateProvider) target).onAction();
+				((LazyStateProvider) target).invoke();
 				return Unit.INSTANCE;
 			case 4:
-				return callNavigation((androidx.navigation.e_2) target);
+				return callNavigation((NavController) target);
 			// Every kind above 4, including any new one, treats target as a Context and finishes
 			// its activity.
 			default:
@@ -62,20 +65,17 @@ public final class DispatchCallable implements Function0 {
 		}
 		return Unit.INSTANCE;
 	}
-	private final Object callNavigation(final androidx.navigation.e_2 navigation) {
-		if (navigation != null) navigation.p();
+	private final Object callNavigation(final NavController navigation) {
+		if (navigation != null) navigation.popBackStack();
 		return Unit.INSTANCE;
 	}
-    private final Object createMemoryCache(final ia.l_2.a_2 owner) {
-
-	pa.c_2.a_2 builder = new pa.c_2.a_2();
-	Context context = owner.a;
+    private final Object createMemoryCache(final Context context) {
 	// Use a smaller share of memory on low-RAM devices
 	double d = 0.2;
 	try {
 		// If the ActivityManager lookup fails, the exception is swallowed and the default share of
 		// 0.2 is kept.
-		Object service = r5.a_2.b_2.b(context, ActivityManager.class);
+		Object service = ContextCompat.getSystemService(context, ActivityManager.class);
 		Intrinsics.checkNotNull(service);
 		if (((ActivityManager) service).isLowRamDevice()) {
 			d = 0.15;
@@ -83,23 +83,9 @@ public final class DispatchCallable implements Function0 {
 	} catch (Exception ignored) {
 
 	}
-
-	// Only the fixed values 0.2 and 0.15 reach this check, so it always passes.
-	if (!(0.0 <= d && d <= 1.0)) {
-		throw new IllegalArgumentException("percent must be in the range [0.0, 1.0].");
-	}
-	builder.a = new pa.b_2(d, context);
-
-	pa.g_2 weakCache = new pa.g_2();
-	if (builder.a == null) {
-		throw new IllegalStateException("maxSizeBytesFactory == null");
-	}
-
-	long maxSize = ((Number) builder.a.a()).longValue();
-	// A maximum size of 0 or less falls back to the other strong cache type; both variants are
-	// backed by the same weak cache.
-	pa.h_2 strongCache = maxSize > 0 ? new pa.f_2(maxSize, weakCache) : new pa.a_2(weakCache);
-	return new pa.e_2(strongCache, weakCache);
+	// The builder checks the share lies in [0.0, 1.0]; a strong cache of that size is backed by a
+	// weak one.
+	return new MemoryCache.Builder().maxSizePercent(context, d).build();
 }
 	private final Object inflateBinding(final RecordBulkDratania recordBulkDratania) {
 

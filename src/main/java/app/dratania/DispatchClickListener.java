@@ -110,7 +110,7 @@ public final class DispatchClickListener implements View.OnClickListener {
         int defaultRequestCode = AddPRLineItemActivity.DEFAULT_REQUEST_CODE;
         Intrinsics.checkNotNullParameter(addPRLineItemActivity, "this$0");
         // Any open error dialog is dismissed before finish().
-        androidx.appcompat.app.u_2 errorDialog = addPRLineItemActivity.errorDialog;
+        androidx.appcompat.app.AlertDialog errorDialog = addPRLineItemActivity.errorDialog;
         if (errorDialog != null) {
 			errorDialog.dismiss();
 		}

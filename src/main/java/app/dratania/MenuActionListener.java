@@ -34,7 +34,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Iterator;
 
-import kb.RequestOptions;
+import requests.RequestOptions;
 
 import main.MainNavigationActivity;
 

@@ -13,7 +13,7 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.Toast;
 
-import androidx.appcompat.app.u_2;
+import androidx.appcompat.app.AlertDialog;
 
 import api.ApiController;
 import app.common.ExpenseUtil;
@@ -27,11 +27,10 @@ import com.zoho.expense.R;
 
 import java.util.AbstractCollection;
 
-import kb.n_2;
+import requests.RequestOptions;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import m6.g_2;
 
 import main.MainNavigationActivity;
 
@@ -60,7 +59,7 @@ public final class SheetItemClickListener implements View.OnClickListener {
                 int i = BulkDrataniaSummary.DEFAULT_INDEX;
                 BulkDrataniaSummary this$0 = (BulkDrataniaSummary) this.target;
                 Intrinsics.checkNotNullParameter(this$0, "this$0");
-                u_2 alertDialog = this$0.errorDialog;
+                AlertDialog alertDialog = this$0.errorDialog;
                 if (alertDialog != null) {
                     alertDialog.dismiss();
                 }
@@ -136,7 +135,7 @@ public final class SheetItemClickListener implements View.OnClickListener {
                 int i6 = MainNavigationActivity.NO_REQUEST;
                 RootActivity this$06 = (MainNavigationActivity) this.target;
                 Intrinsics.checkNotNullParameter(this$06, "this$0");
-                u_2 alertDialog2 = this$06.errorDialog;
+                AlertDialog alertDialog2 = this$06.errorDialog;
                 if (alertDialog2 != null) {
                     alertDialog2.dismiss();
                 }
@@ -155,7 +154,7 @@ public final class SheetItemClickListener implements View.OnClickListener {
                 int i8 = TripDetailsActivity.DEFAULT_FLAGS;
                 TripDetailsActivity this$08 = (TripDetailsActivity) this.target;
                 Intrinsics.checkNotNullParameter(this$08, "this$0");
-                u_2 alertDialog3 = this$08.errorDialog;
+                AlertDialog alertDialog3 = this$08.errorDialog;
                 if (alertDialog3 != null) {
                     alertDialog3.dismiss();
                 }
@@ -166,7 +165,7 @@ public final class SheetItemClickListener implements View.OnClickListener {
                 TripDetails tripDetails = this$08.tripDetails;
                 // The entity id argument is null when tripDetails is unset. Progress is shown only
                 // after the request is submitted.
-                RequestSender.RequestDefaults.submitCreateWithDefaults$default(apiController, 196, obj, PrefKeys.concat("&entity_ids=", tripDetails != null ? tripDetails.getTripId() : null), "FOREGROUND_REQUEST", n_2.c_2.HIGH, null, null, null, 480);
+                RequestSender.RequestDefaults.submitCreateWithDefaults(apiController, 196, obj, PrefKeys.concat("&entity_ids=", tripDetails != null ? tripDetails.getTripId() : null), "FOREGROUND_REQUEST", RequestOptions.RequestPriority.HIGH, null, null, null, 480);
                 this$08.setProgressVisible(true);
                 return;
             default:

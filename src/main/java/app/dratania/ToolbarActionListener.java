@@ -181,7 +181,7 @@ public final class ToolbarActionListener implements View.OnClickListener {
                     throw null;
                 }
                 // The actions menu is closed whether or not the network check passes.
-                mainScreenBinding.actionsMenu.close();
+                mainScreenBinding.actionsMenu.collapse();
                 // Mileage creation needs a connection; offline the user only gets a toast and
                 // nothing is started.
                 if (ExpenseUtil.isNetworkConnected(reportDetails)) {

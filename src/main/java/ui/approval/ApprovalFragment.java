@@ -42,14 +42,14 @@ public final class ApprovalFragment extends BaseFragment {
                 } else {
                     // Themed wrapper around ApprovalContent; the 48 passed as the last argument is
                     // a composer flags value, not a size.
-                    ThemeColorsKt.AppTheme(false, ComposableLambdaKt.composableLambda(composer, 1675952906, true, new ApprovalContent(ApprovalFragment.this)), composer, 48);
+                    ThemeColorsKt.AppTheme(false, (Function2) ComposableLambdaKt.composableLambda(composer, 1675952906, true, new ApprovalContent(ApprovalFragment.this)), composer, 48);
                 }
                 return Unit.INSTANCE;
             }
         };
         // The content is wrapped with a fixed key and tracking enabled so Compose can recognise
         // the same group across recompositions.
-        composeView.setContent(ComposableLambdaKt.composableLambdaInstance(132256457, true, content));
+        composeView.setContent((Function2) ComposableLambdaKt.composableLambdaInstance(132256457, true, content));
         return composeView;
     }
 }

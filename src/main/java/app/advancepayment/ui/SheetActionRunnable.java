@@ -41,7 +41,7 @@ public final class SheetActionRunnable implements Function0 {
                 final String channel = refund ? "email" : "mobile";
                 // The final argument 3 is passed as given, together with the two null arguments
                 // before the job.
-                CoroutineLauncher.launch(androidx.lifecycle.w0_2.a(issueRequestVirtualCardViewModel), null, null, new SendOtpJob(issueRequestVirtualCardViewModel, channel, refund, true, null), 3);
+                CoroutineLauncher.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(issueRequestVirtualCardViewModel), null, null, new SendOtpJob(issueRequestVirtualCardViewModel, channel, refund, true, null), 3);
                 return Unit.INSTANCE;
             }
             case 0: {

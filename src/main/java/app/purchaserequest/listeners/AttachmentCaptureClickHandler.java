@@ -37,8 +37,8 @@ public final class AttachmentCaptureClickHandler implements View.OnClickListener
         // Creates a timestamped .jpg under Attachments; the returned pair holds the uri and the
         // path.
         Pair fileResults = FileUtils.createFileInDocuments(FileUtils.INSTANCE, "Attachments", FileUtils.createTimestampedName("Attachments") + ".jpg", this$0, null, null, 48);
-        Uri uri = (Uri) fileResults.r;
-        String photoPath = (String) fileResults.s;
+        Uri uri = (Uri) fileResults.getFirst();
+        String photoPath = (String) fileResults.getSecond();
         // Path and uri are saved on the presenter before launching so the result for request code
         // 2 can find the file.
         this$0.getPresenter().photoPath = photoPath;

@@ -35,7 +35,7 @@ public final class SnackbarClickListener implements View.OnClickListener {
         // been made.
         activity.onReportApproved();
         // Dismisses with event code 3 rather than waiting for the snackbar to time out.
-        snackbar.dispatchDismiss(3);
+        snackbar.dismiss();
         MainScreenBinding mainScreenBinding = activity.mBinding;
         // Reading binding before it is set throws instead of returning null.
         if (mainScreenBinding == null) {

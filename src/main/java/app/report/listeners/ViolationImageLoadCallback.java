@@ -47,7 +47,7 @@ public final class ViolationImageLoadCallback implements com.squareup.picasso.Ca
     public final void onSuccess() {
         // Without colorize, a successful load leaves the icon and label untouched.
         if (this.colorize) {
-            this.icon.setColorFilter(ContextCompat.Api23Impl.getColor(this.activity, R.color.color_black_shade_1));
+            this.icon.setColorFilter(ContextCompat.getColor(this.activity, R.color.color_black_shade_1));
             this.label.setVisibility(0);
         }
     }

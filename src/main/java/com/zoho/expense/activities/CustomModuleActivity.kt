@@ -88,8 +88,8 @@ class CustomModuleActivity : RootActivity(), NetworkCallback {
 
             supportFragmentManager.beginTransaction().apply {
                 val creationFragment = CreateRecordFragment(
-                    DispatchingCallback(1, this@CustomModuleActivity)
-                    , CustomModuleRequestCallback(this@CustomModuleActivity)
+                    DispatchingCallback(1, this@CustomModuleActivity) as (Bundle) -> Unit
+                    , CustomModuleRequestCallback(this@CustomModuleActivity) as (Int, String) -> Unit
                 )
 
 

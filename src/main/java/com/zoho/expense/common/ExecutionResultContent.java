@@ -12,7 +12,9 @@ import app.ui2.TopBarContentKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
-import u3.d_2;
+import androidx.compose.material.icons.Icons;
+import androidx.compose.material.icons.filled.CloseKt;
+import androidx.compose.ui.graphics.vector.ImageVector;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.res.StringResources_androidKt;
@@ -35,7 +37,7 @@ public final class ExecutionResultContent implements Function2<Composer, Integer
     // skipping. Otherwise the content is re-emitted.
     if ((num.intValue() & 11) != 2 || !composer2.getSkipping()) {
       String title = StringResources_androidKt.stringResource(R.string.ze_execution_result, composer2, 0);
-      d_2 icon = q2.a_2.a();
+      ImageVector icon = CloseKt.getClose(Icons.Filled.INSTANCE);
       String closeLabel = StringResources_androidKt.stringResource(R.string.ze_common_close, composer2, 0);
       // remembered close action, rebuilt when the activity changes
       composer2.startReplaceGroup(496863854);

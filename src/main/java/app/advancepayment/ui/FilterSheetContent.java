@@ -3,15 +3,14 @@ package app.advancepayment.ui;
 import app.expense.managepayments.ActionFunctionReference;
 
 import androidx.compose.ui.Alignment;
-import alignment.Arrangements;
 
 import android.content.Context;
 
 import androidx.compose.foundation.BackgroundKt;
-import androidx.compose.foundation.layout.LayoutWeightElement;
-import androidx.compose.foundation.layout.LayoutWeightKt;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.layout.PaddingKt;
-import androidx.compose.foundation.lazy.layout.StringResources;
+import androidx.compose.ui.res.StringResources_androidKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.node.ComposeUiNode;
 
@@ -19,8 +18,8 @@ import app.ui2.RetryButtonKt;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import app.collections.CollectionUtils;
-import app.collections.EmptySetHolder;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.SetsKt;
 
 import colors.ColorResources;
 
@@ -36,10 +35,10 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
 import androidx.compose.ui.graphics.Brush;
-import graphics.Color;
-import graphics.Shape;
+import app.ui.components.ComposeValues;
+import androidx.compose.ui.graphics.RectangleShapeKt;
 
-import app.coroutine.threading.ColorUtils;
+import androidx.compose.ui.graphics.ColorKt;
 import app.coroutine.threading.ComposerSetter;
 
 import java.util.Collection;
@@ -48,10 +47,9 @@ import java.util.Set;
 
 import androidx.compose.runtime.internal.ComposableLambda;
 
-import layouts.Arrangement;
-import layouts.BoxPolicies;
+import layout.WeightModifiers;
 
-import lazylist.LazyListHost;
+import androidx.compose.foundation.lazy.LazyDslKt;
 
 import measure.LayoutNodeBuilder;
 import androidx.compose.ui.layout.MeasurePolicy;
@@ -59,13 +57,9 @@ import androidx.compose.ui.layout.MeasurePolicy;
 import app.compose.ComposeUiNodes;
 import app.compose.ComposeUiNodes.NodeFactoryCompanion.SetCompositeKeyHash;
 
-import ranges.IntRanges;
 
-import runtime.ComposableContent;
 import androidx.compose.runtime.Composer;
-import runtime.CompositionLocals;
 import androidx.compose.runtime.MutableState;
-import androidx.compose.runtime.StructuralEqualityPolicy;
 
 import androidx.compose.runtime.SnapshotStateKt;
 
@@ -100,49 +94,49 @@ public final class FilterSheetContent implements Function2 {
         Composer composer = (Composer) composerArg;
         // Skip only when the parent reports no changes (bits masked by 11 equal 2) and the
         // composer allows skipping; otherwise the whole sheet is emitted again.
-        if ((((Number) changedFlags).intValue() & 11) == 2 && composer.skipping()) {
+        if ((((Number) changedFlags).intValue() & 11) == 2 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
             composer.startReplaceableGroup(-483455358);
             Modifier.Companion companion = Modifier.Companion;
-            Arrangement.VerticalArrangement verticalArrangement = Arrangement.Top;
-            Arrangements.HorizontalAlignmentKey horizontalAlignmentKey = Alignment.AlignmentKey.centerVertically;
-            MeasurePolicy columnPolicy = BoxPolicies.columnMeasurePolicy(verticalArrangement, horizontalAlignmentKey, composer);
+            Arrangement.Vertical verticalArrangement = Arrangement.INSTANCE.getTop();
+            Alignment.Horizontal horizontalAlignmentKey = Alignment.Companion.getCenterHorizontally();
+            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(verticalArrangement, horizontalAlignmentKey, composer, 0);
             composer.startReplaceableGroup(-1323940314);
-            int compositeKeyHash = composer.currentCompositeKeyHash();
-            CompositionLocalMap currentCompositionLocalScope = composer.currentCompositionLocalScope();
-            ComposeUiNode.Constructor constructor = ComposeUiNodes.NodeFactoryCompanion.constructor;
-            ComposableLambda content = LayoutNodeBuilder.wrap(companion);
+            int compositeKeyHash = composer.getCompoundKeyHash();
+            CompositionLocalMap currentCompositionLocalScope = composer.getCurrentCompositionLocalMap();
+            Function0 constructor = ComposeUiNode.Companion.getConstructor();
+            ComposableLambda content = LayoutNodeBuilder.materializerOf(companion);
             // A node can only be emitted with an applier attached; without one composition cannot
             // continue.
             if (composer.getApplier() == null) {
-                ComposerError.fail();
+                ComposerError.invalidApplier();
                 throw null;
             }
-            composer.startNode();
+            composer.startReusableNode();
             // On first composition a new layout node is created; on later passes the existing node
             // is reused in place.
-            if (composer.inserting()) {
+            if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
             }
-            ComposerSetter.set(columnPolicy, ComposeUiNodes.NodeFactoryCompanion.setMeasurePolicy, composer);
-            ComposerSetter.set(currentCompositionLocalScope, ComposeUiNodes.NodeFactoryCompanion.setDensity, composer);
+            ComposerSetter.set(columnPolicy, ComposeUiNode.Companion.getSetMeasurePolicy(), composer);
+            ComposerSetter.set(currentCompositionLocalScope, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer);
             SetCompositeKeyHash setCompositeKeyHash = ComposeUiNodes.NodeFactoryCompanion.setCompositeKeyHash;
             // The key hash is written when the node is new or the stored hash differs, which keeps
             // state restoration keyed to this position.
-            if (composer.inserting() || !Intrinsics.areEqual(composer.rememberedValue(), compositeKeyHash)) {
-                NodeUpdater.updateHash(compositeKeyHash, composer, compositeKeyHash, setCompositeKeyHash);
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), compositeKeyHash)) {
+                NodeUpdater.updateCompositeKeyHash(compositeKeyHash, composer, compositeKeyHash, setCompositeKeyHash);
             }
-            androidx.recyclerview.widget.ComposeContentHelper.content(0, content, new ComposableContent<>(composer), composer, 2058660585);
+            ComposerSetter.materialize(0, content, composer, 2058660585);
             composer.startReplaceGroup(-1260466267);
             // Remembered set of chosen entries; its size is shown on the button
             Object selectionValue = composer.rememberedValue();
-            Composer.Companion.EmptyMarker empty = Composer.Companion.Empty;
+            Object empty = Composer.Companion.getEmpty();
             if (selectionValue == empty) {
-                Set EMPTY_SET = EmptySetHolder.EMPTY_SET;
-                StructuralEqualityPolicy structuralEqualityPolicy = StructuralEqualityPolicy.INSTANCE;
+                Set EMPTY_SET = SetsKt.emptySet();
+                androidx.compose.runtime.SnapshotMutationPolicy structuralEqualityPolicy = SnapshotStateKt.structuralEqualityPolicy();
                 // Created once per composition slot and kept across recompositions; it starts as
                 // an empty set, so the button starts dimmed with a count of zero.
                 selectionValue = SnapshotStateKt.mutableStateOf(EMPTY_SET, structuralEqualityPolicy);
@@ -150,7 +144,7 @@ public final class FilterSheetContent implements Function2 {
             }
             MutableState mutableState = (MutableState) selectionValue;
             composer.endReplaceableGroup();
-            Modifier modifierPaddingVertical = PaddingKt.paddingVertical(companion, DimensionResources.dimensionResource(com.zoho.expense.R.dimen.zf_size_16dp, composer), 0.0f, 2);
+            Modifier modifierPaddingVertical = ComposeValues.padding(companion, 0.0f, DimensionResources.dimensionResource(com.zoho.expense.R.dimen.zf_size_16dp, composer));
             // Weight must be positive; this constant check mirrors the rule the layout weight
             // enforces.
             if (!(1.0f > 0.0d)) {
@@ -158,36 +152,36 @@ public final class FilterSheetContent implements Function2 {
             }
             // The list takes weight 1 with fill off, so it uses the height left after the button
             // column rather than pushing the button off screen.
-            LazyListHost.lazyList(modifierPaddingVertical.then(new LayoutWeightElement(IntRanges.floatRange(1.0f, Float.MAX_VALUE), false)), null, null, false, null, null, null, false, new LazyListContentLambda((List) this.items, this.isRefund, mutableState), composer, 0, 254);
-            Modifier modifierBackgroundColor = BackgroundKt.backgroundColor(companion, Color.WHITE, Shape.RECTANGLE);
+            LazyDslKt.LazyColumn(WeightModifiers.weight(modifierPaddingVertical, 1.0f), null, null, false, null, null, null, false, new LazyListContentLambda((List) this.items, this.isRefund, mutableState), composer, 0, 254);
+            Modifier modifierBackgroundColor = ComposeValues.background(companion, ColorKt.Color(4294967295L), RectangleShapeKt.getRectangleShape());
             composer.startReplaceableGroup(-483455358);
-            MeasurePolicy buttonColumnPolicy = BoxPolicies.columnMeasurePolicy(verticalArrangement, horizontalAlignmentKey, composer);
+            MeasurePolicy buttonColumnPolicy = ColumnKt.columnMeasurePolicy(verticalArrangement, horizontalAlignmentKey, composer, 0);
             composer.startReplaceableGroup(-1323940314);
-            int buttonCompositeKeyHash = composer.currentCompositeKeyHash();
-            CompositionLocalMap currentCompositionLocalScope2 = composer.currentCompositionLocalScope();
-            ComposableLambda buttonContent = LayoutNodeBuilder.wrap(modifierBackgroundColor);
+            int buttonCompositeKeyHash = composer.getCompoundKeyHash();
+            CompositionLocalMap currentCompositionLocalScope2 = composer.getCurrentCompositionLocalMap();
+            ComposableLambda buttonContent = LayoutNodeBuilder.materializerOf(modifierBackgroundColor);
             if (composer.getApplier() == null) {
-                ComposerError.fail();
+                ComposerError.invalidApplier();
                 throw null;
             }
-            composer.startNode();
-            if (composer.inserting()) {
+            composer.startReusableNode();
+            if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
             }
-            ComposerSetter.set(buttonColumnPolicy, ComposeUiNodes.NodeFactoryCompanion.setMeasurePolicy, composer);
-            ComposerSetter.set(currentCompositionLocalScope2, ComposeUiNodes.NodeFactoryCompanion.setDensity, composer);
-            if (composer.inserting() || !Intrinsics.areEqual(composer.rememberedValue(), buttonCompositeKeyHash)) {
-                NodeUpdater.updateHash(buttonCompositeKeyHash, composer, buttonCompositeKeyHash, setCompositeKeyHash);
+            ComposerSetter.set(buttonColumnPolicy, ComposeUiNode.Companion.getSetMeasurePolicy(), composer);
+            ComposerSetter.set(currentCompositionLocalScope2, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer);
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), buttonCompositeKeyHash)) {
+                NodeUpdater.updateCompositeKeyHash(buttonCompositeKeyHash, composer, buttonCompositeKeyHash, setCompositeKeyHash);
             }
-            androidx.recyclerview.widget.ComposeContentHelper.content(0, buttonContent, new ComposableContent<>(composer), composer, 2058660585);
+            ComposerSetter.materialize(0, buttonContent, composer, 2058660585);
             // Resolved during composition so the click handler, which runs outside composition,
             // can use the loading text.
-            String loadingText = StringResources.stringResource(com.zoho.expense.R.string.loading, composer);
+            String loadingText = StringResources_androidKt.stringResource(com.zoho.expense.R.string.loading, composer, 0);
             // The divider sits over a horizontal gradient from the start color to very light gray,
             // with 8dp top padding only (mask 13 leaves just top set).
-            DividerKt.Divider(PaddingKt.padding(BackgroundKt.backgroundBrush(companion, Brush.Companion.horizontalGradient(CollectionUtils.listOf(new Color(Color.GRADIENT_START), new Color(ColorResources.colorResource(com.zoho.expense.R.color.very_light_gray, composer))))), 0.0f, DimensionResources.dimensionResource(com.zoho.expense.R.dimen.zf_size_8dp, composer), 0.0f, 0.0f, 13), 0.0f, 0L, composer, 0, 6);
+            DividerKt.Divider(ComposeValues.padding(BackgroundKt.background(companion, ComposeValues.horizontalGradient(CollectionsKt.listOf(ComposeValues.boxColor(ColorKt.Color(4294967295L)), ComposeValues.boxColor(ColorResources.colorResource(com.zoho.expense.R.color.very_light_gray, composer)))), RectangleShapeKt.getRectangleShape(), 1.0f), 0.0f, DimensionResources.dimensionResource(com.zoho.expense.R.dimen.zf_size_8dp, composer), 0.0f, 0.0f, 13), 0.0f, 0L, composer, 0, 6);
             composer.startReplaceGroup(2134700684);
             boolean isSelected = this.isSelected;
             Context context = this.context;
@@ -197,25 +191,25 @@ public final class FilterSheetContent implements Function2 {
             if (isSelected) {
                 primaryColor = ColorResources.colorResource(com.zoho.expense.R.color.colorPrimary, composer);
             } else {
-                primaryColor = ColorUtils.colorOf(ExpenseUtil.getThemeColor(context));
+                primaryColor = ColorKt.Color(ExpenseUtil.getThemeColor(context));
             }
             composer.endReplaceableGroup();
             composer.startReplaceGroup(2134708005);
             // The button background follows the same mode split, using the alpha primary resource
             // or the theme color at 10% opacity.
-            long primaryAlphaColor = isSelected ? ColorResources.colorResource(com.zoho.expense.R.color.colorPrimaryAlphaColor, composer) : ColorUtils.colorOf(ExpenseUtil.getThemeColorWithAlpha(context, 0.1f));
+            long primaryAlphaColor = isSelected ? ColorResources.colorResource(com.zoho.expense.R.color.colorPrimaryAlphaColor, composer) : ColorKt.Color(ExpenseUtil.getThemeColorWithAlpha(context, 0.1f));
             composer.endReplaceableGroup();
-            Modifier modifierWeight = LayoutWeightKt.weight(PaddingKt.padding(companion, DimensionResources.dimensionResource(com.zoho.expense.R.dimen.zf_size_16dp, composer)), 1.0f);
+            Modifier modifierWeight = WeightModifiers.weight(ComposeValues.padding(companion, DimensionResources.dimensionResource(com.zoho.expense.R.dimen.zf_size_16dp, composer)), 1.0f);
             StringBuilder label = new StringBuilder();
             // The label is built as action, type, then count, for example "Apply Refund (3)" or
             // "Remove Advance (1)", depending on the two flags.
             int actionLabelRes = isSelected ? com.zoho.expense.R.string.ze_android_remove : com.zoho.expense.R.string.ze_android_apply;
-            String actionLabel = StringResources.stringResource(actionLabelRes, composer);
+            String actionLabel = StringResources_androidKt.stringResource(actionLabelRes, composer, 0);
             label.append(actionLabel);
             label.append(" ");
             boolean isRefund = this.isRefund;
             int typeLabelRes = isRefund ? com.zoho.expense.R.string.ze_refund : com.zoho.expense.R.string.ze_advance_label;
-            String typeLabel = StringResources.stringResource(typeLabelRes, composer);
+            String typeLabel = StringResources_androidKt.stringResource(typeLabelRes, composer, 0);
             label.append(typeLabel);
             label.append(" (");
             // The count comes from the same remembered state that the list content updates, so
@@ -228,7 +222,7 @@ public final class FilterSheetContent implements Function2 {
                 // Halves the alpha of the chosen color, either the primary resource or the theme
                 // color, so with zero entries chosen the button reads as inactive; the label still
                 // shows "(0)".
-                primaryColor = Color.c(0.5f, primaryColor);
+                primaryColor = ComposeValues.withAlpha(0.5f, primaryColor);
             }
             composer.startReplaceGroup(2134736080);
             boolean changed = (((composer.changed(isRefund) | composer.changed(this.callback)) | composer.changed(isSelected)) | composer.changed(this.filterText)) | composer.changed(loadingText);
@@ -245,17 +239,11 @@ public final class FilterSheetContent implements Function2 {
             composer.endReplaceableGroup();
             // The button takes the remaining row width through weight 1 and 16dp padding on all
             // sides.
-            RetryButtonKt.RetryButtonStyled(modifierWeight, buttonText, primaryAlphaColor, primaryColor, null, false, false, 0.5f, onClick, composer, 12582912, 112);
+            RetryButtonKt.ActionButton(modifierWeight, buttonText, primaryAlphaColor, primaryColor, null, false, false, 0.5f, onClick, composer, 12582912, 112);
             // Nodes and groups close in reverse of the order they opened: first the button column,
             // then the outer column.
-            composer.endNode();
-            composer.endRestartGroup();
-            composer.endNode();
-            composer.endNode();
-            composer.endNode();
-            composer.endRestartGroup();
-            composer.endNode();
-            composer.endNode();
+            ComposerSetter.endGroups(composer, false, true, false, false);
+            ComposerSetter.endGroups(composer, false, true, false, false);
         }
         return Unit.INSTANCE;
     }

@@ -9,7 +9,6 @@ import java.util.Set;
 
 import kotlin.Unit;
 
-import layout.TabCallback;
 
 import androidx.compose.foundation.lazy.LazyItemScope;
 
@@ -24,7 +23,7 @@ import dimens.DimensionResources;
  * Composes one lazy list row: a spacer followed by the PaymentItem at the given index, with
  * selection read from the shared state.
  */
-public final class LazyItemContentLambda extends FunctionLambdaBase implements Function4 {
+public final class LazyItemContentLambda extends FunctionLambdaBase implements Function4<Object, Object, Object, Object, Object> {
     public final Object $items;
     public final MutableState $selectedItems$delegate;
 
@@ -35,7 +34,7 @@ public final class LazyItemContentLambda extends FunctionLambdaBase implements F
     }
 
     @Override
-    public final Object u(Object scopeArg, Object indexArg, Object composerArg, Object changedArg) {
+    public final Object invoke(Object scopeArg, Object indexArg, Object composerArg, Object changedArg) {
         LazyItemScope itemScope = (LazyItemScope) scopeArg;
         int index = ((Number) indexArg).intValue();
         Composer composer = (Composer) composerArg;
@@ -44,26 +43,26 @@ public final class LazyItemContentLambda extends FunctionLambdaBase implements F
         // When the caller gives no stability bits for the scope, the composer is asked whether it
         // changed; 4 means changed, 2 means unchanged.
         if ((changed & 14) == 0) {
-            dirty = changed | (composer.I(itemScope) ? 4 : 2);
+            dirty = changed | (composer.changed(itemScope) ? 4 : 2);
         }
         if ((dirty & 112) == 0) {
             // The same check for the index in bits 4 to 6: 32 means changed, 16 means unchanged.
-            dirty = dirty | (composer.h(index) ? 32 : 16);
+            dirty = dirty | (composer.changed(index) ? 32 : 16);
         }
         // skip when nothing changed and the composer allows skipping
-        if ((dirty & 731) == 146 && composer.r()) {
-            composer.v();
+        if ((dirty & 731) == 146 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
             Payment payment = (Payment) ((List) $items).get(index);
             // The group opened here must be closed by the matching call at the end of this branch.
-            composer.J(-313611858);
-            TabCallback.show(androidx.compose.foundation.layout.f_2.m(androidx.compose.ui.g_2.a_2.r, DimensionResources.dimensionResource(com.zoho.expense.R.dimen.zf_size_12dp, composer)), composer);
+            composer.startReplaceGroup(-313611858);
+            androidx.compose.foundation.layout.SpacerKt.Spacer(app.ui.components.ComposeValues.height(androidx.compose.ui.Modifier.Companion, DimensionResources.dimensionResource(com.zoho.expense.R.dimen.zf_size_12dp, composer)), composer, 0);
             MutableState selectedItems = $selectedItems$delegate;
             boolean contains = ((Set) selectedItems.getValue()).contains(payment);
             // Reading the selection value here makes this row recompose when the selection set is
             // replaced.
             AdvancePaymentComposables.PaymentItem(payment, contains, new PaymentToggleRunnable(payment, selectedItems), composer, 8, 0);
-            composer.A();
+            composer.endReplaceGroup();
         }
         return Unit.INSTANCE;
     }

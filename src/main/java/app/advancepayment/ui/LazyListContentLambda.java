@@ -29,7 +29,7 @@ public final class LazyListContentLambda implements Function1 {
     }
     
     @Override
-	public final Object q(final Object scopeArg) {
+	public final Object invoke(final Object scopeArg) {
         final Object items = this.items;
         final MutableState selectedItemsState = this.selectedItems;
         Intrinsics.checkNotNullParameter((Object)selectedItemsState, "$selectedItems$delegate");
@@ -44,7 +44,7 @@ public final class LazyListContentLambda implements Function1 {
         final LazyItemContentLambda lazyItemContentLambda = new LazyItemContentLambda((List)items, selectedItemsState);
         // The item count is read once here; rows read items by index, so the list must not shrink
         // while this content is in use.
-        lazyListScope.d(size, itemKeys, listItemTypeLambda, new ComposableLambda(lazyItemContentLambda, -632812321, true));
+        lazyListScope.items(size, itemKeys, listItemTypeLambda, (kotlin.jvm.functions.Function4) androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(-632812321, true, lazyItemContentLambda));
         return Unit.INSTANCE;
     }
 }

@@ -9,7 +9,7 @@ import java.util.List;
 /**
  * Content-type function for the lazy list; every item gets a null type.
  */
-public final class ListItemTypeLambda extends FunctionLambdaBase implements Function1 {
+public final class ListItemTypeLambda extends FunctionLambdaBase implements Function1<Object, Object> {
     public final Object items;
     public ListItemTypeLambda(List items) {
         super(1);
@@ -17,7 +17,7 @@ public final class ListItemTypeLambda extends FunctionLambdaBase implements Func
     }
     
     @Override
-	public final Object q(final Object indexArg) {
+	public final Object invoke(final Object indexArg) {
         final int index = ((Number)indexArg).intValue();
         ((List)this.items).get(index);
         return null;

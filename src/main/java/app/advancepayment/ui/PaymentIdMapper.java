@@ -17,7 +17,7 @@ public final class PaymentIdMapper implements Function1 {
     }
     
     @Override
-	public final Object q(final Object paymentArg) {
+	public final Object invoke(final Object paymentArg) {
         final Payment payment = (Payment)paymentArg;
         Intrinsics.checkNotNullParameter(payment, "it");
         if (this.refund) {

@@ -50,10 +50,10 @@ public final class SelectionRunnable implements Function0 {
             if (multiSelect) {
                 // The selection is copied with toList, so later toggles do not change the list
                 // already sent in the event.
-                sheet.invoke((Object)new AdvanceSheetEvent.ManageRefund(refund, sheetTitle, CollectionUtils2.toList((Iterable)selectedItems.getValue()), loadingText));
+                sheet.invoke((Object)new AdvanceSheetEvent.ManageRefund(refund, sheetTitle, kotlin.collections.CollectionsKt.toList((Iterable)selectedItems.getValue()), loadingText));
                 return Unit.INSTANCE;
             }
-            sheet.invoke((Object)new AdvanceSheetEvent.ManageAdvance(refund, sheetTitle, CollectionUtils2.toList((Iterable)selectedItems.getValue()), loadingText));
+            sheet.invoke((Object)new AdvanceSheetEvent.ManageAdvance(refund, sheetTitle, kotlin.collections.CollectionsKt.toList((Iterable)selectedItems.getValue()), loadingText));
         }
         return Unit.INSTANCE;
     }

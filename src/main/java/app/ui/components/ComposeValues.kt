@@ -400,4 +400,8 @@ object ComposeValues {
     @JvmStatic
     @Composable
     fun themePrimary(): Long = MaterialTheme.colorScheme.primary.value.toLong()
+
+    /** A horizontal gradient over boxed Color values (its compiled name holds a hyphen). */
+    @JvmStatic
+    fun horizontalGradient(colors: List<*>): Brush = Brush.horizontalGradient(colors.map { it as Color })
 }

@@ -12,7 +12,7 @@ import android.view.View;
 
 import binding.PurchaseLineItemBinding;
 import app.binding.ExpenseFormBinding;
-import app.collections.CollectionUtils;
+import kotlin.collections.ArraysKt;
 import app.common.DialogHelper;
 import app.expense.callbacks.DistanceMapViewModel;
 import app.traveldetails.LookupRepository;
@@ -832,7 +832,7 @@ public final class SwitchClickListener implements View.OnClickListener {
                         if (homeAdd != null) {
                             // The four parts checked are address line 1, country, state and city.
                             // The state may already have been filled in from its code above.
-                            List list2 = CollectionUtils.toList(new String[]{homeAdd.getAddress1(),
+                            List list2 = ArraysKt.asList(new String[]{homeAdd.getAddress1(),
                                     homeAdd.getCountry(), homeAdd.getState(), homeAdd.getCity()});
                             Iterable parts = (Iterable) list2;
                             int count;
@@ -871,7 +871,7 @@ public final class SwitchClickListener implements View.OnClickListener {
                     if (viewModel != null) {
                         Address workAdd = viewModel.workAddress;
                         if (workAdd != null) {
-                            List list3 = CollectionUtils.toList(new String[]{workAdd.getAddress1(),
+                            List list3 = ArraysKt.asList(new String[]{workAdd.getAddress1(),
                                     workAdd.getCountry(), workAdd.getState(), workAdd.getCity()});
                             Iterable parts = (Iterable) list3;
                             int count;
@@ -920,7 +920,7 @@ public final class SwitchClickListener implements View.OnClickListener {
                     }
                     viewModel = binding.viewModel;
                     if (viewModel != null) {
-                        LookupRepository mDS = viewModel.mDS;
+                        LookupRepository mDS = viewModel.dataSource;
                         if (mDS == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("mDS");
                             throw null;
@@ -947,7 +947,7 @@ public final class SwitchClickListener implements View.OnClickListener {
                     if (viewModel != null) {
                         // The user id defaults to an empty string when it is missing.
                         String userIdStr = String.valueOf(editTravelDetailsFragment.getPreferences().getString("user_id", ""));
-                        LookupRepository mDS = viewModel.mDS;
+                        LookupRepository mDS = viewModel.dataSource;
                         if (mDS == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("mDS");
                             throw null;

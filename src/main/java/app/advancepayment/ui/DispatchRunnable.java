@@ -26,10 +26,10 @@ public final class DispatchRunnable implements Function0 {
         final int kind = this.kind;
         if (kind != 0) {
             if (kind == 1) {
-                ((CardViewModel)this.target).handleEvent(new CardUpdateEffect.MatchedExpenseSheet(0));
+                ((CardViewModel)this.target).onEvent(new CardUpdateEffect.MatchedExpenseSheet(0));
                 return Unit.INSTANCE;
             }
-            ((DowngradePlanAction)this.target).perform();
+            ((DowngradePlanAction)this.target).invoke();
             return Unit.INSTANCE;
         }
         else {

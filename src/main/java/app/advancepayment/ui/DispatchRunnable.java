@@ -26,15 +26,15 @@ public final class DispatchRunnable implements Function0 {
         final int kind = this.kind;
         if (kind != 0) {
             if (kind == 1) {
-                ((CardViewModel)this.target).handleEvent(new CardUpdateEffect.MatchedExpenseSheet(0));
+                ((CardViewModel)this.target).onEvent(new CardUpdateEffect.MatchedExpenseSheet(0));
                 return Unit.INSTANCE;
             }
-            ((DowngradePlanAction)this.target).perform();
+            ((DowngradePlanAction)this.target).invoke();
             return Unit.INSTANCE;
         }
         else {
             final Function0 function0 = (Function0)this.target;
-            function0.a();
+            function0.invoke();
             return Unit.INSTANCE;
         }
     }

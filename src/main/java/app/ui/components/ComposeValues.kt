@@ -407,4 +407,13 @@ object ComposeValues {
     @JvmStatic
     fun icon(painter: Painter, contentDescription: String?, modifier: Modifier, tint: Long, defaults: Int) =
         Icon(painter, contentDescription, modifier, if (defaults and 8 != 0) LocalContentColor.current else Color(tint.toULong()))
+
+    /** The theme's primary colour (MaterialTheme.colorScheme.primary) as a Color value. */
+    @JvmStatic
+    @Composable
+    fun themePrimary(): Long = MaterialTheme.colorScheme.primary.value.toLong()
+
+    /** A horizontal gradient over boxed Color values (its compiled name holds a hyphen). */
+    @JvmStatic
+    fun horizontalGradient(colors: List<*>): Brush = Brush.horizontalGradient(colors.map { it as Color })
 }

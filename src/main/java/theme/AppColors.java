@@ -41,4 +41,9 @@ public final class AppColors {
         composer.endReplaceableGroup();
         return color;
     }
+
+    /** A filled button's default container colour: the app's theme colour. */
+    public static final long buttonColor(Composer composer) {
+        return resolveContentColor(composer);
+    }
 }

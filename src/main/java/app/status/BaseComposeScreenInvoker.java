@@ -38,7 +38,7 @@ public final class BaseComposeScreenInvoker implements Function2 {
         ((Number) p2).intValue();
         // changed | 1 sets the low bit of the changed flags before passing them on; flags is
         // passed through unchanged.
-        StatusComposables.ReportStatusView(screenState, onBack, onAction, durationMillis, modifier, colors, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), flags);
+        StatusComposables.BaseComposeScreen(screenState, onBack, onAction, durationMillis, modifier, colors, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), flags);
         return Unit.INSTANCE;
     }
 }

@@ -7,29 +7,25 @@ import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 import app.compose.ComposeUiNodes;
 import kotlin.Unit;
 import app.coroutine.threading.ComposerSetter;
-import app.error.ErrorDialogs;
+import app.session.actions.SessionDialogsKt;
 import androidx.compose.foundation.layout.Arrangement;
 import app.foundation.BoxMeasure;
 import app.foundation.BoxPolicies;
 import kotlin.jvm.functions.Function0;
 import app.graphics.DepartmentFragment;
 import app.graphics.TabContentBinding;
-import app.groups.ComposeGroups;
+import androidx.compose.runtime.CompositionLocalMap;
 import kotlin.jvm.internal.Intrinsics;
 import measure.LayoutNodeBuilder;
 import androidx.compose.ui.layout.MeasurePolicy;
-import app.material.ExpenseDateViewLayoutBinding;
-import app.material.ExpenseDetails;
+import androidx.compose.runtime.ScopeUpdateScope;
 import app.material.ProgressIndicators;
 import app.mileage.ui.ChainedAction;
 import app.receipt.ui.ComposeUtils;
 import dimens.DimensionResources;
-import app.runtime.ComposableContent;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
-import app.runtime.CompositionLocals;
 import app.runtime.Effects;
-import androidx.compose.runtime.RecomposeScope;
 import androidx.compose.runtime.internal.ComposableLambda;
 import app.scroll.DelegateDetailsViewModel;
 import androidx.compose.ui.Alignment;
@@ -112,7 +108,7 @@ public final class StatusComposables {
             if ((defaultFlags & 8) != 0) {
                 // A defaulted background color comes from the current theme colors, so it follows
                 // theme changes rather than the caller.
-                backgroundColor = ((ExpenseDateViewLayoutBinding) composerImpl.consume(ExpenseDetails.localColors)).backgroundColor;
+                backgroundColor = ComposeValues.themeBackground(composerImpl, 0);
                 dirty &= ~0x1c00;
             }
             if (modifierDefault != 0) {
@@ -123,13 +119,13 @@ public final class StatusComposables {
         Context context = (Context) composerImpl.consume(AndroidCompositionLocals_androidKt.getLocalContext());
         // Nested scrolling is attached to the outer column so scrolling inside the content is
         // coordinated with the remembered connection.
-        androidx.compose.ui.Modifier scrollModifier = androidx.compose.ui.input.nestedscroll.a_2.a(resolvedModifier,
+        androidx.compose.ui.Modifier scrollModifier = androidx.compose.ui.input.nestedscroll.NestedScrollModifierKt.nestedScroll(resolvedModifier,
                 DelegateDetailsViewModel.rememberNestedScrollConnection(composerImpl), null);
         composerImpl.startReplaceableGroup(-483455358);
-        MeasurePolicy columnMeasurePolicy = BoxPolicies.columnMeasurePolicy(Arrangement.Top, Alignment.AlignmentKey.Start, composerImpl);
+        MeasurePolicy columnMeasurePolicy = BoxPolicies.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composerImpl);
         composerImpl.startReplaceableGroup(-1323940314);
         int keyHash = composerImpl.getCompoundKeyHash();
-        CompositionLocals currentCompositionLocals = composerImpl.getCurrentCompositionLocalMap();
+        CompositionLocalMap currentCompositionLocals = composerImpl.getCurrentCompositionLocalMap();
         kotlin.jvm.functions.Function0 constructor = ComposeUiNodes.NodeFactoryCompanion.constructor;
         ComposableLambda columnContent = LayoutNodeBuilder.modifierMaterializer(scrollModifier);
         composerImpl.startReusableNode();
@@ -164,10 +160,10 @@ public final class StatusComposables {
                 // height of the 270dp dimension resource.
                 androidx.compose.ui.Modifier loadingModifier = ComposeValues.padding(ComposeValues.background(SizeKt.fillMaxSize(Modifier.Companion, 1.0F), backgroundColor, TabContentBinding.shape), 0.0F, DimensionResources.dimensionResource(R.dimen.zf_size_270dp, composerImpl), 1);
                 composerImpl.startReplaceableGroup(733328855);
-                MeasurePolicy boxMeasurePolicy = BoxMeasure.boxMeasurePolicy(Alignment.AlignmentKey.TopStart, false, composerImpl);
+                MeasurePolicy boxMeasurePolicy = BoxMeasure.boxMeasurePolicy(Alignment.Companion.getTopStart(), false, composerImpl);
                 composerImpl.startReplaceableGroup(-1323940314);
                 int boxKeyHash = composerImpl.getCompoundKeyHash();
-                CompositionLocals boxCompositionLocals = composerImpl.getCurrentCompositionLocalMap();
+                CompositionLocalMap boxCompositionLocals = composerImpl.getCurrentCompositionLocalMap();
                 ComposableLambda boxContent = LayoutNodeBuilder.modifierMaterializer(loadingModifier);
                 composerImpl.startReusableNode();
                 if (composerImpl.getInserting()) {
@@ -214,7 +210,7 @@ public final class StatusComposables {
                 }
                 Function0 dismissAction = (Function0) cached;
                 composerImpl.endReplaceableGroup();
-                ErrorDialogs.showErrorDialog(errorCode, message, dismissAction, composerImpl, 0);
+                SessionDialogsKt.showErrorDialog(errorCode, message, dismissAction, composerImpl, 0);
                 Unit unit = Unit.INSTANCE;
             }
             composerImpl.endReplaceableGroup();
@@ -226,11 +222,11 @@ public final class StatusComposables {
         }
         ComposerSetter.endGroups(composerImpl, false, false, true, false);
         composerImpl.endReplaceableGroup();
-        RecomposeScope scope = composerImpl.endRestartGroup();
+        ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
             // The restart lambda captures the resolved toast handler and modifier, so a restarted
             // composition reuses them instead of defaults.
-            scope.block = new BaseComposeScreenInvoker(uiState, onErrorDismiss, scopeToastHandler, backgroundColor, resolvedModifier, content, changedFlags, defaultFlags);
+            scope.updateScope(new BaseComposeScreenInvoker(uiState, onErrorDismiss, scopeToastHandler, backgroundColor, resolvedModifier, content, changedFlags, defaultFlags));
         }
     }
 
@@ -269,17 +265,17 @@ public final class StatusComposables {
                 // change the spinner's layout through it.
                 resolvedModifier = androidx.compose.ui.Modifier.Companion;
                 if ((defaultFlags & 2) != 0) {
-                    backgroundColor = ((ExpenseDateViewLayoutBinding) composerImpl.consume(ExpenseDetails.localColors)).backgroundColor;
+                    backgroundColor = ComposeValues.themeBackground(composerImpl, 0);
                 }
             }
             composerImpl.endDefaults();
-            androidx.compose.ui.Modifier spinnerModifier = ComposeValues.padding(ComposeValues.background(resolvedModifier.i(SizeKt.fillMaxSize(Modifier.Companion, 1.0F)), backgroundColor, TabContentBinding.shape), DimensionResources.dimensionResource(R.dimen.zf_size_16dp, composerImpl));
-            BiasAlignment center = Alignment.AlignmentKey.Center;
+            androidx.compose.ui.Modifier spinnerModifier = ComposeValues.padding(ComposeValues.background(resolvedModifier.then(SizeKt.fillMaxSize(Modifier.Companion, 1.0F)), backgroundColor, TabContentBinding.shape), DimensionResources.dimensionResource(R.dimen.zf_size_16dp, composerImpl));
+            Alignment center = Alignment.Companion.getCenter();
             composerImpl.startReplaceableGroup(733328855);
             MeasurePolicy boxMeasurePolicy = BoxMeasure.boxMeasurePolicy(center, false, composerImpl);
             composerImpl.startReplaceableGroup(-1323940314);
             int keyHash = composerImpl.getCompoundKeyHash();
-            CompositionLocals currentCompositionLocals = composerImpl.getCurrentCompositionLocalMap();
+            CompositionLocalMap currentCompositionLocals = composerImpl.getCurrentCompositionLocalMap();
             kotlin.jvm.functions.Function0 constructor = ComposeUiNodes.NodeFactoryCompanion.constructor;
             ComposableLambda boxContent = LayoutNodeBuilder.modifierMaterializer(spinnerModifier);
             composerImpl.startReusableNode();
@@ -298,9 +294,9 @@ public final class StatusComposables {
             ProgressIndicators.circular(null, AppColors.resolveContentColor(composerImpl), 0.0F, 0L, 0, composerImpl, 0, 29);
             ComposerSetter.endGroups(composerImpl, false, true, false, false);
         }
-        RecomposeScope scope = composerImpl.endRestartGroup();
+        ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            scope.block = new ScreenCompositionInvoker(resolvedModifier, backgroundColor, changedFlags, defaultFlags);
+            scope.updateScope(new ScreenCompositionInvoker(resolvedModifier, backgroundColor, changedFlags, defaultFlags));
         }
     }
 
@@ -313,13 +309,13 @@ public final class StatusComposables {
         if (changedFlags == 0 && composerImpl.getSkipping()) {
             composerImpl.skipToGroupEnd();
         } else {
-            androidx.compose.ui.Modifier dimmedModifier = ComposeValues.padding(ComposeValues.background(SizeKt.fillMaxSize(Modifier.Companion, 1.0F), DepartmentFragment.copyWithAlpha(0.7F, ((ExpenseDateViewLayoutBinding) composerImpl.consume(ExpenseDetails.localColors)).backgroundColor), TabContentBinding.shape), DimensionResources.dimensionResource(R.dimen.zf_size_16dp, composerImpl));
-            BiasAlignment center = Alignment.AlignmentKey.Center;
+            androidx.compose.ui.Modifier dimmedModifier = ComposeValues.padding(ComposeValues.background(SizeKt.fillMaxSize(Modifier.Companion, 1.0F), DepartmentFragment.copyWithAlpha(0.7F, ComposeValues.themeBackground(composerImpl, 0)), TabContentBinding.shape), DimensionResources.dimensionResource(R.dimen.zf_size_16dp, composerImpl));
+            Alignment center = Alignment.Companion.getCenter();
             composerImpl.startReplaceableGroup(733328855);
             MeasurePolicy boxMeasurePolicy = BoxMeasure.boxMeasurePolicy(center, false, composerImpl);
             composerImpl.startReplaceableGroup(-1323940314);
             int keyHash = composerImpl.getCompoundKeyHash();
-            CompositionLocals currentCompositionLocals = composerImpl.getCurrentCompositionLocalMap();
+            CompositionLocalMap currentCompositionLocals = composerImpl.getCurrentCompositionLocalMap();
             kotlin.jvm.functions.Function0 constructor = ComposeUiNodes.NodeFactoryCompanion.constructor;
             ComposableLambda boxContent = LayoutNodeBuilder.modifierMaterializer(dimmedModifier);
             composerImpl.startReusableNode();
@@ -338,9 +334,9 @@ public final class StatusComposables {
             ProgressIndicators.circular(null, AppColors.resolveContentColor(composerImpl), 0.0F, 0L, 0, composerImpl, 0, 29);
             ComposerSetter.endGroups(composerImpl, false, true, false, false);
         }
-        RecomposeScope scope = composerImpl.endRestartGroup();
+        ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            scope.block = new DimmedSpinnerInvoker(changedFlags);
+            scope.updateScope(new ComposeChangedInvoker(changedFlags));
         }
     }
 

@@ -6,7 +6,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
-import q3.b2_2;
+import androidx.compose.ui.graphics.Shape;
 
 /**
  * Re-invokes RetryButtonStyled with every captured argument unchanged.
@@ -16,7 +16,7 @@ public final class CustomButtonContent implements Function2 {
     public final String buttonName;
     public final long containerColor;
     public final long contentColor;
-    public final b2_2 shape;
+    public final Shape shape;
     public final boolean enabled;
     public final boolean loading;
     public final float elevation;
@@ -24,7 +24,7 @@ public final class CustomButtonContent implements Function2 {
     public final int changedFlags;
     public final int defaultFlags;
 
-    public CustomButtonContent(Modifier modifier, String buttonName, long containerColor, long contentColor, b2_2 shape, boolean enabled, boolean loading, float elevation, Function0 onClick, int changedFlags, int defaultFlags) {
+    public CustomButtonContent(Modifier modifier, String buttonName, long containerColor, long contentColor, Shape shape, boolean enabled, boolean loading, float elevation, Function0 onClick, int changedFlags, int defaultFlags) {
         this.modifier = modifier;
         this.buttonName = buttonName;
         this.containerColor = containerColor;
@@ -51,7 +51,7 @@ public final class CustomButtonContent implements Function2 {
         Modifier modifier = this.modifier;
         long containerColor = this.containerColor;
         long contentColor = this.contentColor;
-        b2_2 shape = this.shape;
+        Shape shape = this.shape;
         boolean enabled = this.enabled;
         boolean loading = this.loading;
         float elevation = this.elevation;

@@ -2,7 +2,7 @@ package app.ui2;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
-import app.graphics.BadgeStyle;
+import androidx.compose.ui.graphics.ColorFilter;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 import androidx.compose.runtime.Composer;
@@ -20,7 +20,7 @@ public final /* synthetic */ class DescriptionContentLambda implements Function2
     public final /* synthetic */ Function0 f$4;
     public final /* synthetic */ Function0 f$5;
     public final /* synthetic */ Integer f$6;
-    public final /* synthetic */ BadgeStyle f$7;
+    public final /* synthetic */ ColorFilter f$7;
     public final /* synthetic */ String f$8;
     public final /* synthetic */ boolean f$9;
     public final /* synthetic */ boolean f$10;
@@ -28,7 +28,7 @@ public final /* synthetic */ class DescriptionContentLambda implements Function2
     public final /* synthetic */ int f$12;
     public final /* synthetic */ int f$13;
 
-    public /* synthetic */ DescriptionContentLambda(String str, String str2, String str3, String str4, Function0 function0, Function0 function02, Integer num, BadgeStyle badgeStyle, String str5, boolean z, boolean z2, int i, int i2, int i3) {
+    public /* synthetic */ DescriptionContentLambda(String str, String str2, String str3, String str4, Function0 function0, Function0 function02, Integer num, ColorFilter badgeStyle, String str5, boolean z, boolean z2, int i, int i2, int i3) {
         this.f$0 = str;
         this.f$1 = str2;
         this.f$2 = str3;

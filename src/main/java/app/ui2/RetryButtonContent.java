@@ -8,18 +8,18 @@ import com.zoho.expense.R;
 import kotlin.Unit;
 
 
-import h2.a2_2;
-import h2.b2_2;
+import androidx.compose.foundation.layout.RowScope;
+import androidx.compose.ui.Alignment;
 
 import kotlin.jvm.functions.Function3;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import u2.v8;
-import u2.x3_2;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.layout.Arrangement;
 
 import androidx.compose.runtime.Composer;
-import y2.p2_2;
+import app.ui.components.ComposeValues;
 
 /**
  * Row content for a retry button: the retry icon followed by the text, both tinted with color.
@@ -37,7 +37,7 @@ public final class RetryButtonContent implements Function3 {
 
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3) {
-        b2_2 Button = (b2_2) obj;
+        RowScope Button = (RowScope) obj;
         Composer composer = (Composer) obj2;
         int intValue = ((Number) obj3).intValue();
         Intrinsics.checkNotNullParameter(Button, "$this$Button");
@@ -48,10 +48,10 @@ public final class RetryButtonContent implements Function3 {
         } else {
             // The padding of 5dp and 3dp is applied on top of the caller's modifier, not in place
             // of it.
-            Modifier rowModifier = androidx.compose.foundation.layout.e_2.g(this.modifier, dimens.DimensionResources.dimensionResource(R.dimen.zf_size_5dp, composer), dimens.DimensionResources.dimensionResource(R.dimen.zf_size_3dp, composer));
-            k3.d_2.b_2 verticalAlignment = k3.b_2.a_2.k;
+            Modifier rowModifier = ComposeValues.padding(this.modifier, dimens.DimensionResources.dimensionResource(R.dimen.zf_size_5dp, composer), dimens.DimensionResources.dimensionResource(R.dimen.zf_size_3dp, composer));
+            Alignment.Vertical verticalAlignment = Alignment.Companion.getCenterVertically();
             composer.startReplaceableGroup(693286680);
-            androidx.compose.ui.layout.MeasurePolicy measurePolicy = a2_2.a(h2.b_2.a, verticalAlignment, composer);
+            androidx.compose.ui.layout.MeasurePolicy measurePolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), verticalAlignment, composer, 0);
             composer.startReplaceableGroup(-1323940314);
             int compositeKeyHash = composer.getCompoundKeyHash();
             androidx.compose.runtime.CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
@@ -78,10 +78,10 @@ public final class RetryButtonContent implements Function3 {
             }
             app.coroutine.threading.ComposerSetter.materialize(0, materializer, composer, 2058660585);
             // End padding of 8dp separates the icon from the text.
-            v8.a(androidx.compose.ui.res.PainterResources_androidKt.painterResource(R.drawable.ic_retry, composer, 0), null, androidx.compose.foundation.layout.e_2.j(Modifier.Companion.r, 0.0f, 0.0f, dimens.DimensionResources.dimensionResource(R.dimen.zf_size_8dp, composer), 0.0f, 11), this.color, composer, 56, 0);
+            ComposeValues.icon(androidx.compose.ui.res.PainterResources_androidKt.painterResource(R.drawable.ic_retry, composer, 0), null, ComposeValues.padding(Modifier.Companion, 0.0f, 0.0f, dimens.DimensionResources.dimensionResource(R.dimen.zf_size_8dp, composer), 0.0f, 11), this.color, composer, 56);
             FormFieldsKt.richText(this.text, null, null, this.color, androidx.compose.ui.unit.TextUnitKt.pack(4294967296L, dimens.DimensionResources.dimensionResource(R.dimen.zf_size_15sp, composer)), 0L, 0L, 0, null, 0, false, null, composer, 0, 0, 4070);
             // Closes the row groups opened above, and must match them one for one.
-            x3_2.a(composer);
+            app.coroutine.threading.ComposerSetter.endGroups(composer, false, true, false, false);
         }
         return Unit.INSTANCE;
     }

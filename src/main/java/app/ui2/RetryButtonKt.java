@@ -1,6 +1,6 @@
 package app.ui2;
 
-import callbacks.RelayAction;
+import androidx.compose.runtime.ScopeUpdateScope;
 import colors.ColorResources;
 import dimens.DimensionResources;
 import androidx.compose.foundation.BorderStroke;
@@ -8,7 +8,7 @@ import foundation.BorderStrokes;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function3;
 import graphics.ColorUtils;
-import graphics.Shape;
+import androidx.compose.ui.graphics.Shape;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 import lambdas.ComposableLambdas;
@@ -17,13 +17,12 @@ import androidx.compose.foundation.layout.RowScope;
 import androidx.compose.material3.ButtonColors;
 import material.ButtonDefaults;
 import material.Buttons;
-import material.ColorPalette;
-import material.ColorPaletteKt;
-import relay.InvokeAction;
+import androidx.compose.foundation.shape.CornerSize;
+import androidx.compose.foundation.shape.CornerSizeKt;
+import app.ui.components.ComposeValues;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
-import androidx.compose.runtime.RecomposeScopeImpl;
-import androidx.compose.foundation.shape.PercentCornerSize;
+import app.ui.text.TextComposables;
 import androidx.compose.foundation.shape.RoundedCornerShape;
 import shapes.RoundedCornerShapes;
 import theme.AppColors;
@@ -85,23 +84,23 @@ public final class RetryButtonKt {
                 dirtyAfterDefaults = dirty & ~0x70000;
                 resolvedModifier = modifier;
             } else {
-                androidx.compose.ui.g_2.a_2 companion = androidx.compose.ui.Modifier.Companion;
+                androidx.compose.ui.Modifier companion = androidx.compose.ui.Modifier.Companion;
                 // On this path the border color argument is always overwritten by the palette
                 // outline, and the modifier is reset to the empty companion.
-                borderColor = ((ColorPalette) startedComposer.consume(ColorPaletteKt.LocalColorPalette)).outline;
+                borderColor = ComposeValues.themeOutline(startedComposer, 0);
                 dirtyAfterDefaults = dirty & ~0x70000;
                 resolvedModifier = companion;
             }
             startedComposer.endDefaults();
             RoundedCornerShape circleShape = RoundedCornerShapes.circleShape;
             // 50% on every corner gives a pill or circle shape at any button size.
-            PercentCornerSize cornerSize = new PercentCornerSize(50);
+            CornerSize cornerSize = CornerSizeKt.CornerSize(50);
             RoundedCornerShape shape = new RoundedCornerShape(cornerSize, cornerSize, cornerSize, cornerSize);
             // Only the container color is given; the mask 14 leaves the other colors to
             // ButtonDefaults.
             ButtonColors colors = ButtonDefaults.buttonColors(containerColor, 0L, 0L, startedComposer, 14);
             BorderStroke border = BorderStrokes.borderStroke(1, borderColor);
-            androidx.compose.ui.Modifier paddedModifier = androidx.compose.foundation.layout.e_2.f(resolvedModifier,
+            androidx.compose.ui.Modifier paddedModifier = ComposeValues.padding(resolvedModifier,
                     DimensionResources.dimensionResource(com.zoho.expense.R.dimen.zf_size_16dp, startedComposer));
             startedComposer.startReplaceGroup(-355981723);
             // The click wrapper is rebuilt only when onClick was reported as changed (1048576) or
@@ -110,30 +109,30 @@ public final class RetryButtonKt {
             int invalid = (dirtyAfterDefaults & 0x380000) != 1048576 ? 0 : one;
             Object remembered = startedComposer.rememberedValue();
             if (invalid != 0 || remembered == Composer.Companion.getEmpty()) {
-                remembered = new RelayAction(3, onClick);
+                remembered = new InvokeDelegateAction(onClick);
                 startedComposer.updateRememberedValue(remembered);
             }
             Function0 clickHandler = (Function0) remembered;
             startedComposer.endReplaceableGroup();
             // The label lambda gets the resolved modifier, not the padded one, so only the outer
             // button carries the 16dp padding.
-            Buttons.button(clickHandler, paddedModifier, false, shape, colors, null, border, null, null, androidx.compose.runtime.internal.ComposableLambdaKt.composableLambda(startedComposer, -1934505364, true, new RetryButtonLabel(resolvedModifier, contentColor, buttonName)), startedComposer,
+            Buttons.button(clickHandler, paddedModifier, false, shape, colors, null, border, null, null, androidx.compose.runtime.internal.ComposableLambdaKt.composableLambda(startedComposer, -1934505364, true, new RetryButtonContent(resolvedModifier, contentColor, buttonName)), startedComposer,
                     805306368, 420);
         }
         // A null scope means nothing read here can trigger recomposition, so no restart block is
         // needed.
-        RecomposeScopeImpl scope = startedComposer.endRestartGroup();
+        ScopeUpdateScope scope = startedComposer.endRestartGroup();
         if (scope != null) {
             // The restart block passes the original changed bits and the resolved modifier and
             // border color, so a restart redoes this same resolution.
-            scope.block = new RetryButtonRestart(resolvedModifier, buttonName, contentColor, containerColor, borderColor, onClick, changed);
+            scope.updateScope(new CustomButtonWrapper(resolvedModifier, buttonName, contentColor, containerColor, borderColor, onClick, changed));
         }
     }
 
     /**
      * Filled, rounded button; when dimmed, the container color is drawn at 20% alpha.
      */
-    public static final void ActionButton(androidx.compose.ui.Modifier modifier, String buttonName, long containerColor, long contentColor, Shape shape, boolean dimmed, boolean enabled,
+    public static final void RetryButtonStyled(androidx.compose.ui.Modifier modifier, String buttonName, long containerColor, long contentColor, Shape shape, boolean dimmed, boolean enabled,
             float disabledAlpha, Function0<Unit> onClick, Composer composer, int changed, int defaults) {
         Intrinsics.checkNotNullParameter(buttonName, "buttonName");
         Intrinsics.checkNotNullParameter(onClick, "onClick");
@@ -213,7 +212,7 @@ public final class RetryButtonKt {
                 }
                 if ((0x10 & defaults) != 0) {
                     RoundedCornerShape circleShape = RoundedCornerShapes.circleShape;
-                    PercentCornerSize cornerSize = new PercentCornerSize(50);
+                    CornerSize cornerSize = CornerSizeKt.CornerSize(50);
                     resolvedShape = new RoundedCornerShape(cornerSize, cornerSize, cornerSize, cornerSize);
                     dirty &= ~0xe000;
                 }
@@ -240,7 +239,7 @@ public final class RetryButtonKt {
             int invalid = (0xe000000 & dirty) == 67108864 ? 1 : 0;
             Object remembered = startedComposer.rememberedValue();
             if (invalid != 0 || remembered == Composer.Companion.getEmpty()) {
-                remembered = new InvokeAction(2, onClick);
+                remembered = new InvokeDelegateAction(onClick);
                 startedComposer.updateRememberedValue(remembered);
             }
             Function0 clickHandler = (Function0) remembered;
@@ -261,19 +260,19 @@ public final class RetryButtonKt {
                         innerComposer.skipToGroupEnd();
                     } else {
                         long fontSize = TextUnits.textUnit(DimensionResources.dimensionResource(com.zoho.expense.R.dimen.zf_size_16sp, innerComposer), 4294967296L);
-                        androidx.compose.ui.Modifier labelModifier = androidx.compose.foundation.layout.e_2.f(androidx.compose.ui.Modifier.Companion,
+                        androidx.compose.ui.Modifier labelModifier = ComposeValues.padding(androidx.compose.ui.Modifier.Companion,
                                 5);
-                        ButtonText.text(buttonName, labelModifier, null, labelColor, fontSize, 0L, 0L, 0, null, 0, false, null, innerComposer, 48, 0, 4068);
+                        TextComposables.BodyText(buttonName, labelModifier, null, labelColor, fontSize, 0L, 0L, 0, null, 0, false, null, innerComposer, 48, 0, 4068);
                     }
                     return Unit.INSTANCE;
                 }
             }, startedComposer), startedComposer, dirty << 3 & 0x70 | 0x30000000 | dirty >> 12 & 0x380 | dirty >> 3 & 0x1c00, 480);
         }
-        RecomposeScopeImpl scope = startedComposer.endRestartGroup();
+        ScopeUpdateScope scope = startedComposer.endRestartGroup();
         if (scope != null) {
             // Passes the original changed and defaults so a restart resolves defaults the same way
             // again.
-            scope.block = new RoundedButtonRestart(modifier, buttonName, containerColor, contentColor, resolvedShape, dimmed, enabled, disabledAlpha, onClick, changed, defaults);
+            scope.updateScope(new CustomButtonContent(modifier, buttonName, containerColor, contentColor, resolvedShape, dimmed, enabled, disabledAlpha, onClick, changed, defaults));
         }
     }
 }

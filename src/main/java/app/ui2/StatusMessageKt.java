@@ -11,13 +11,13 @@ import app.compose.ComposeUiNodes.NodeFactoryCompanion.SetCompositeKeyHash;
 import app.compose.ComposeUiNodes.NodeFactoryCompanion.SetCompositionLocals;
 import app.compose.ComposeUiNodes.NodeFactoryCompanion.SetMeasurePolicy;
 
-import h2.Arrangement.VerticalArrangement;
+import androidx.compose.foundation.layout.Arrangement;
 import h2.RowMeasurePolicies;
 import h2.RowWeights;
 
 import u2.SpacerComponent;
 
-import Composer.Companion.EmptyValue;
+import androidx.compose.runtime.CompositionLocalMap;
 import dimens.DimensionResources;
 import colors.ColorResources;
 import nodes.NodeUpdater;
@@ -54,20 +54,20 @@ public final class StatusMessageKt {
             composerImpl.endDefaults();
             // The dismiss callback does nothing, so the loading dialog can only go away when the
             // caller stops composing it.
-            d5.Dialogs.dialog(new EmptyAction(0), new d5.DialogProperties(20),
+            d5.Dialogs.dialog(new EmptyAction(0), new androidx.compose.ui.window.DialogProperties(false, false, false),
                     androidx.compose.runtime.internal.ComposableLambdaKt.composableLambda(composerImpl, -1222564117, true, new EmptyMessageContent(message)),
                     composerImpl, 438);
         }
-        androidx.compose.runtime.RecomposeScope scope = composerImpl.endRestartGroup();
+        androidx.compose.runtime.ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
             // Storing message and the original changed flags lets the restart call this function
             // again with the same inputs.
-            scope.block = new LoadingRecomposer(message, changed);
+            scope.updateScope(new ParamsContentLambda(message, changed));
         }
     }
 
     public static final void showStatusMessage(String title, String description, String confirmText, String dismissText,
-            kotlin.jvm.functions.Function0<kotlin.Unit> onConfirm, kotlin.jvm.functions.Function0<kotlin.Unit> onDismiss, Integer iconRes, q3.ColorFilter iconTint,
+            kotlin.jvm.functions.Function0<kotlin.Unit> onConfirm, kotlin.jvm.functions.Function0<kotlin.Unit> onDismiss, Integer iconRes, androidx.compose.ui.graphics.ColorFilter iconTint,
             String iconContentDescription, boolean isDestructive, boolean stackButtons, androidx.compose.runtime.Composer composer, int changed,
             int changed1, int defaults) {
         // description is the only parameter that must not be null. Every other one may be null or
@@ -149,7 +149,7 @@ public final class StatusMessageKt {
         String dismissValue;
         kotlin.jvm.functions.Function0 onConfirmValue;
         Integer iconValue;
-        q3.ColorFilter tintValue;
+        androidx.compose.ui.graphics.ColorFilter tintValue;
         String contentDescriptionValue;
         // The mask keeps the "changed" bit and bit 0 of every slot. 306783378 is every slot set to
         // 2 (unchanged), so the dialog is skipped only when all ten first-word parameters and
@@ -218,7 +218,7 @@ public final class StatusMessageKt {
             final boolean stacked = stackButtons;
             final Integer shownIcon = iconValue;
             final String shownIconDescription = contentDescriptionValue;
-            final q3.ColorFilter shownTint = tintValue;
+            final androidx.compose.ui.graphics.ColorFilter shownTint = tintValue;
             final String shownDismissText = dismissValue;
             final kotlin.jvm.functions.Function0 dismissAction = onDismissValue;
             final boolean destructive = isDestructive;
@@ -227,7 +227,7 @@ public final class StatusMessageKt {
             kotlin.jvm.functions.Function2 content;
             // onDismissValue is also the dialog's own dismiss request, so tapping outside behaves
             // like the secondary action.
-            u2.AlertDialogs.basicAlertDialog(onDismissValue, null, null, g3.ComposableLambdas.composableLambda(-838850347, content = new kotlin.jvm.functions.Function2() {
+            androidx.compose.material3.AlertDialogKt.BasicAlertDialog(onDismissValue, null, null, lambdas.ComposableLambdas.composableLambda(-838850347, content = new kotlin.jvm.functions.Function2() {
                 @Override
                 public final Object invoke(Object obj, Object obj2) {
                     androidx.compose.runtime.Composer composer2 = (androidx.compose.runtime.Composer) obj;
@@ -240,21 +240,21 @@ public final class StatusMessageKt {
                         // The modifiers give a white card with 30dp rounded corners and 24dp
                         // padding. The modifier order is kept as written, because reordering
                         // modifiers changes where the padding applies.
-                        androidx.compose.ui.Modifier containerModifier = ComposeValues.padding(ComposeValues.background(modifierCompanion, ColorResources.colorResource(R.color.white, composer2), m2.RoundedCornerShapes.roundedCornerShape(
+                        androidx.compose.ui.Modifier containerModifier = ComposeValues.padding(ComposeValues.background(modifierCompanion, ColorResources.colorResource(R.color.white, composer2), app.ui.shapes.ShapeFactory.roundedCorners(
                                                 DimensionResources.dimensionResource(R.dimen.zf_size_30dp, composer2))), DimensionResources.dimensionResource(R.dimen.zf_size_24dp, composer2));
-                        k3.BiasAlignment.Horizontal centerHorizontally = k3.Alignment.AlignmentKey.centerHorizontally;
+                        androidx.compose.ui.Alignment.Horizontal centerHorizontally = androidx.compose.ui.Alignment.Companion.getCenterHorizontally();
                         // Every start*Group call in this body must be matched by an end call in
                         // the same order. An imbalance corrupts the slot table.
                         composer2.startReplaceableGroup(-483455358);
-                        VerticalArrangement top = h2.Arrangement.top;
-                        d4.MeasurePolicy columnPolicy = h2.ColumnMeasurePolicies.columnMeasurePolicy(top, centerHorizontally,
+                        Arrangement.Vertical top = Arrangement.INSTANCE.getTop();
+                        androidx.compose.ui.layout.MeasurePolicy columnPolicy = app.foundation.BoxPolicies.columnMeasurePolicy(top, centerHorizontally,
                                 composer2);
                         composer2.startReplaceableGroup(-1323940314);
                         int compoundKeyHash = composer2.getCompoundKeyHash();
-                        y2.CompositionLocals compositionLocals = composer2.getCurrentCompositionLocalMap();
+                        CompositionLocalMap compositionLocals = composer2.getCurrentCompositionLocalMap();
                         app.compose.ComposeUiNodes.COMPANION.getClass();
                         kotlin.jvm.functions.Function0 constructor = app.compose.ComposeUiNodes.NodeFactoryCompanion.constructor;
-                        g3.ComposableLambdaImpl columnContent = LayoutNodeBuilder.materializerOf(containerModifier);
+                        androidx.compose.runtime.internal.ComposableLambda columnContent = LayoutNodeBuilder.materializerOf(containerModifier);
                         // A layout node can only be emitted under a UI applier. Any other applier
                         // fails here instead of emitting into a foreign tree.
                         if (composer2.getApplier() == null) {
@@ -285,15 +285,15 @@ public final class StatusMessageKt {
                         // If the title is empty or null, the title row and its icon are omitted
                         // entirely. An icon without a title is never shown.
                         boolean empty = TextUtils.isEmpty(titleText);
-                        k3.BiasAlignment.Vertical centerVertically = k3.Alignment.AlignmentKey.centerVertically;
+                        androidx.compose.ui.Alignment.Vertical centerVertically = androidx.compose.ui.Alignment.Companion.getCenterVertically();
                         if (!empty) {
                             composer2.startReplaceableGroup(693286680);
-                            d4.MeasurePolicy titleRowPolicy = RowMeasurePolicies.rowMeasurePolicy(h2.Arrangement.start,
+                            androidx.compose.ui.layout.MeasurePolicy titleRowPolicy = RowMeasurePolicies.rowMeasurePolicy(Arrangement.INSTANCE.getStart(),
                                     centerVertically, composer2);
                             composer2.startReplaceableGroup(-1323940314);
                             int titleKeyHash = composer2.getCompoundKeyHash();
-                            y2.CompositionLocals titleLocals = composer2.getCurrentCompositionLocalMap();
-                            g3.ComposableLambdaImpl titleRowContent = LayoutNodeBuilder.materializerOf(modifierCompanion);
+                            CompositionLocalMap titleLocals = composer2.getCurrentCompositionLocalMap();
+                            androidx.compose.runtime.internal.ComposableLambda titleRowContent = LayoutNodeBuilder.materializerOf(modifierCompanion);
                             if (composer2.getApplier() == null) {
                                 ComposerError.invalidApplier();
                                 throw null;
@@ -315,9 +315,9 @@ public final class StatusMessageKt {
                             // The icon is 20dp, tinted with shownTint, and followed by a 5dp
                             // horizontal gap before the title text.
                             if (icon != null) {
-                                t3.Painter painter = k4.PainterResources.painterResource(icon, composer2);
+                                androidx.compose.ui.graphics.painter.Painter painter = androidx.compose.ui.res.PainterResources_androidKt.painterResource(icon, composer2, 0);
                                 androidx.compose.ui.Modifier iconModifier = ComposeValues.size(modifierCompanion, DimensionResources.dimensionResource(R.dimen.zf_size_20dp, composer2));
-                                d2.Images.image(painter, shownIconDescription, iconModifier, null, null, 0.0F, shownTint,
+                                androidx.compose.foundation.ImageKt.Image(painter, shownIconDescription, iconModifier, null, null, 0.0F, shownTint,
                                         composer2, 8, 56);
                                 a0.Spacers.spacer(ComposeValues.padding(modifierCompanion, DimensionResources.dimensionResource(R.dimen.zf_size_5dp, composer2), 0.0F, 2),
                                         composer2);
@@ -327,7 +327,7 @@ public final class StatusMessageKt {
                             // above already excluded it, so richText always receives a non-null
                             // string.
                             String titleLabel = titleText == null ? "" : titleText;
-                            FormFieldsKt.richText(titleLabel, null, new y4.TextAlign(3), 0L,
+                            FormFieldsKt.richText(titleLabel, null, ComposeValues.textAlign(3), 0L,
                                     filesystem.TextUnits.pack(DimensionResources.dimensionResource(R.dimen.zf_size_20sp, composer2),
                                             4294967296L),
                                     0L, 0L, 0, null, 0, false, null, composer2, 0, 0, 4074);
@@ -344,10 +344,10 @@ public final class StatusMessageKt {
                         composer2.endReplaceGroup();
                         // The description is always shown, centered, followed by a 12dp gap before
                         // the buttons.
-                        y4.TextAlign centered = new y4.TextAlign(3);
+                        androidx.compose.ui.text.style.TextAlign centered = ComposeValues.textAlign(3);
                         FormFieldsKt.plainText(description, null, centered, 0L, 0L, 0L, 0L, 0, 0, 0, composer2, 0, 1018);
                         a0.Spacers.spacer(ComposeValues.padding(modifierCompanion, 0.0F, DimensionResources.dimensionResource(R.dimen.zf_size_12dp, composer2), 1), composer2);
-                        EmptyValue emptyValue = Composer.Companion.Empty;
+                        Object emptyValue = Composer.Companion.getEmpty();
                         boolean stack = stacked;
                         String secondaryText = shownDismissText;
                         kotlin.jvm.functions.Function0<kotlin.Unit> secondaryAction = dismissAction;
@@ -361,12 +361,12 @@ public final class StatusMessageKt {
                             // Buttons stacked vertically
                             composer2.startReplaceGroup(-669527105);
                             composer2.startReplaceableGroup(-483455358);
-                            d4.MeasurePolicy buttonColumnPolicy = h2.ColumnMeasurePolicies.columnMeasurePolicy(top,
-                                    k3.Alignment.AlignmentKey.start, composer2);
+                            androidx.compose.ui.layout.MeasurePolicy buttonColumnPolicy = app.foundation.BoxPolicies.columnMeasurePolicy(top,
+                                    androidx.compose.ui.Alignment.Companion.getStart(), composer2);
                             composer2.startReplaceableGroup(-1323940314);
                             int buttonsKeyHash = composer2.getCompoundKeyHash();
-                            y2.CompositionLocals buttonsLocals = composer2.getCurrentCompositionLocalMap();
-                            g3.ComposableLambdaImpl buttonsContent = LayoutNodeBuilder.materializerOf(modifierCompanion);
+                            CompositionLocalMap buttonsLocals = composer2.getCurrentCompositionLocalMap();
+                            androidx.compose.runtime.internal.ComposableLambda buttonsContent = LayoutNodeBuilder.materializerOf(modifierCompanion);
                             if (composer2.getApplier() == null) {
                                 ComposerError.invalidApplier();
                                 throw null;
@@ -447,12 +447,12 @@ public final class StatusMessageKt {
                             // Buttons side by side
                             composer2.startReplaceGroup(-668076429);
                             composer2.startReplaceableGroup(693286680);
-                            d4.MeasurePolicy buttonRowPolicy = RowMeasurePolicies.rowMeasurePolicy(h2.Arrangement.start,
+                            androidx.compose.ui.layout.MeasurePolicy buttonRowPolicy = RowMeasurePolicies.rowMeasurePolicy(Arrangement.INSTANCE.getStart(),
                                     centerVertically, composer2);
                             composer2.startReplaceableGroup(-1323940314);
                             int buttonsKeyHash = composer2.getCompoundKeyHash();
-                            y2.CompositionLocals buttonsLocals = composer2.getCurrentCompositionLocalMap();
-                            g3.ComposableLambdaImpl buttonsContent = LayoutNodeBuilder.materializerOf(modifierCompanion);
+                            CompositionLocalMap buttonsLocals = composer2.getCurrentCompositionLocalMap();
+                            androidx.compose.runtime.internal.ComposableLambda buttonsContent = LayoutNodeBuilder.materializerOf(modifierCompanion);
                             if (composer2.getApplier() == null) {
                                 ComposerError.invalidApplier();
                                 throw null;
@@ -485,7 +485,7 @@ public final class StatusMessageKt {
                                 boolean actionChanged = composer2.changed(secondaryAction);
                                 Object remembered = composer2.rememberedValue();
                                 if (actionChanged || remembered == emptyValue) {
-                                    remembered = new app.trip.listener.ItineraryValidator(1, secondaryAction);
+                                    remembered = new InvokeDelegateAction(secondaryAction);
                                     composer2.updateRememberedValue(remembered);
                                 }
                                 kotlin.jvm.functions.Function0 onSecondaryClick = (kotlin.jvm.functions.Function0) remembered;
@@ -534,13 +534,13 @@ public final class StatusMessageKt {
                 }
             }, composerImpl), composerImpl, dirty >> 15 & 14 | 3072, 6);
         }
-        androidx.compose.runtime.RecomposeScope scope = composerImpl.endRestartGroup();
+        androidx.compose.runtime.ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
             // The resolved values, not the raw arguments, are stored, together with the original
             // flags, so that a restart reproduces this call.
-            scope.block = new StatusMessageRecomposer(titleValue, description, confirmValue, dismissValue, onConfirmValue,
+            scope.updateScope(new DescriptionContentLambda(titleValue, description, confirmValue, dismissValue, onConfirmValue,
                     onDismissValue, iconValue, tintValue, contentDescriptionValue, isDestructive, stackButtons, changed,
-                    changed1, defaults);
+                    changed1, defaults));
         }
     }
 }

@@ -23,7 +23,9 @@ import app.listeners2.SubmitClickListener
 import app.lookup.AutocompleteAdapter
 import app.trip.listener.DestinationCountryClickListener
 import app.trip.listener.TravelTypeListener
+import com.google.android.material.textfield.TextInputLayout
 import com.zoho.expense.R
+import com.zoho.finance.views.ZFAutocompleteTextview
 import com.zoho.finance.autocomplete.model.DefaultAutoCompleteObj
 import com.zoho.finance.model.autocomplete.AutocompleteObject
 import model.settings.Country
@@ -83,6 +85,11 @@ class CreateTripsActivity : RootActivity(), CreateTripsView {
     var countryList: ArrayList<String>? = ArrayList()
 
     var attendeeCount: Int = 0
+
+    /** The other-traveller search field and its layout (the error shows there). */
+    var attendeesInput: ZFAutocompleteTextview? = null
+
+    var attendeesInputLayout: TextInputLayout? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -9,6 +9,7 @@ import android.view.View
 import android.widget.EditText
 import android.widget.LinearLayout
 import android.widget.TextView
+import android.widget.Toast
 import androidx.appcompat.app.AlertDialog
 import api.ApiController
 import app.binding.ContentFormBinding
@@ -267,6 +268,44 @@ class TripCreateActivity : RootActivity(), CreateTripsView {
         itineraries.values.forEach { all.addAll(it) }
         tripDetails.itineraries = all
         mPstr.saveJson(tripDetails.constructJson(!isAddItinerary, ArrayList(itineraries.keys)))
+    }
+
+    /** The request the itineraries are sent with through [TripCreatePresenter.loadBookings] (110 a trip). */
+    @JvmField
+    var bookingType: Int = 110
+
+    /** The banner shown before itineraries are added to an approved trip. */
+    @JvmField
+    var bannerDialog: AlertDialog? = null
+
+    /** This screen while it is still shown; null once it is finishing. */
+    val mActivity: TripCreateActivity?
+        get() = if (isFinishing) null else this
+
+    /** The banner's "update" button: the itineraries are sent all the same. */
+    val itineraryBannerListener = View.OnClickListener {
+        bannerDialog?.dismiss()
+        mPstr.loadBookings(bookingType, mPstr.query,
+            mPstr.tripDetails?.constructJson(false, mPstr.tripPageLayout?.enabledTravelModes).toString(), "", false)
+    }
+
+    /** The form's itineraries, in the order of their sections, into the presenter's trip. */
+    fun collectItineraryDetails() {
+        val all = ArrayList<ItinerariesItem>()
+        itineraries.values.forEach { all.addAll(it) }
+        tripDetails.itineraries = all
+        mPstr.tripDetails = tripDetails
+    }
+
+    /** A flight needs its departure and arrival city; otherwise the alert is shown and false returned. */
+    fun validateItineraries(): Boolean {
+        val incomplete = itineraries["flight"].orEmpty().any {
+            TextUtils.isEmpty(it.flight?.departureCity) || TextUtils.isEmpty(it.flight?.arrivalCity)
+        }
+        if (incomplete) {
+            Toast.makeText(this, R.string.ze_incorrect_itinerary_alert, Toast.LENGTH_SHORT).show()
+        }
+        return !incomplete
     }
 
     override fun update(data: Any?, what: Int) {

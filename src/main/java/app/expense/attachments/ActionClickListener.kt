@@ -43,7 +43,7 @@ class ActionClickListener(val actionType: Int, val caller: Any?) : OnClickListen
                 }
             }
             2 -> (caller as DialogInterface).dismiss()
-            3 -> (caller as RecordBulkDratania).openSelectionList(1005)
+            3 -> RecordBulkDratania.startPicker(caller as RecordBulkDratania, 1005)
             4 -> {
                 val activity = caller as AddSplitExpenseActivity
                 // The sheet's search text is cleared only when text is present, so an empty

@@ -54,7 +54,7 @@ class ActionClickListener(
                             // activity is attached, the banner dialog is shown instead of loading
                             // bookings; the user continues through itineraryBannerListener.
                             if ((activity.mPstr.tripDetails?.status == "approved") && showErrorDialogLazy.value
-                                && activity.mPstr.preferences.getBoolean("CAN_SHOW_APPROVED_TRIP_ITINERARY_ADDED_BANNER",
+                                && activity.mPstr.preferences!!.getBoolean("CAN_SHOW_APPROVED_TRIP_ITINERARY_ADDED_BANNER",
                                     false)
                                 && activity.mActivity != null
                             ) {

@@ -43,6 +43,15 @@ public class ZFAutocompleteTextview extends AppCompatAutoCompleteTextView {
     }
 
     /** The input layout around the field: the suggestions open under it. */
+    /** The field is highlighted while typed in: the same flag as {@link #focused}. */
+    public void setShowOrange(boolean showOrange) {
+        focused = showOrange;
+    }
+
+    public boolean getShowOrange() {
+        return focused;
+    }
+
     public void setTextInputLayout(TextInputLayout textInputLayout) {
         if (textInputLayout.getId() != View.NO_ID) {
             setDropDownAnchor(textInputLayout.getId());

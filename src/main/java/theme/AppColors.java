@@ -23,6 +23,8 @@ public final class AppColors {
     public static final long onSurface = ColorKt.Color(4294243834L);
     public static final long white = ColorKt.Color(4294967295L);
     public static final long divider = ColorKt.Color(4292731375L);
+    /** Secondary text (a form field's label, captions): the secondary colour. */
+    public static final long secondaryText = secondary;
 
     public static final long getSecondaryColor() {
         return secondary;
@@ -40,6 +42,11 @@ public final class AppColors {
         long color = ColorKt.Color(ExpenseUtil.getThemeColor(context));
         composer.endReplaceableGroup();
         return color;
+    }
+
+    /** A top bar's navigation icon colour: the app's theme colour. */
+    public static final long iconColor(Composer composer) {
+        return resolveContentColor(composer);
     }
 
     /** A filled button's default container colour: the app's theme colour. */

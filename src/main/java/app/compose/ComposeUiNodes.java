@@ -22,8 +22,6 @@ public final class ComposeUiNodes {
     /** The object the decompiled composables touch before reading the factory (Kotlin's object INSTANCE). */
     public static final ComposeUiNodes INSTANCE = new ComposeUiNodes();
 
-    public static final ComposeUiNodes COMPANION = INSTANCE;
-
     /** ComposeUiNode.Companion under the name the composables read it by: the same constructor and updaters. */
     public static final Companion Companion = new Companion();
 

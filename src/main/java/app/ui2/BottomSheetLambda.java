@@ -9,11 +9,11 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
-import graphics.SheetContent;
+import androidx.compose.ui.graphics.Shape;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import material.EnrollmentViewModel;
+import androidx.compose.material3.SheetState;
 
 import androidx.compose.runtime.Composer;
 
@@ -28,13 +28,13 @@ public final class BottomSheetLambda implements Function2 {
     public final boolean $expandable;
     public final int $$changed;
     public final Modifier $modifier;
-    public final SheetContent $sheetContent;
+    public final Shape $sheetContent;
     public final String $title;
     public final boolean $showDivider;
-    public final EnrollmentViewModel $sheetState;
+    public final SheetState $sheetState;
     public final int $$default;
 
-    public BottomSheetLambda(Function0 $dismiss, Modifier $modifier, SheetContent $sheetContent, EnrollmentViewModel $sheetState, boolean $dragEnabled, boolean $expandable, String $title, boolean $showDivider, long $animationDuration, ComposableLambda $content, int $$changed, int $$default) {
+    public BottomSheetLambda(Function0 $dismiss, Modifier $modifier, Shape $sheetContent, SheetState $sheetState, boolean $dragEnabled, boolean $expandable, String $title, boolean $showDivider, long $animationDuration, ComposableLambda $content, int $$changed, int $$default) {
         this.$dismiss = $dismiss;
         this.$modifier = $modifier;
         this.$sheetContent = $sheetContent;
@@ -56,7 +56,7 @@ public final class BottomSheetLambda implements Function2 {
         // are passed without checks.
         Function0 $dismiss = this.$dismiss;
         Intrinsics.checkNotNullParameter((Object)$dismiss, "$dismiss");
-        EnrollmentViewModel sheetState = this.$sheetState;
+        SheetState sheetState = this.$sheetState;
         Intrinsics.checkNotNullParameter((Object)sheetState, "$sheetState");
         // Only the changed word gets bit 0 forced; $$default passes unchanged, so defaulted
         // parameters stay defaulted.

@@ -26,9 +26,9 @@ public final class DividerLambda implements Function2 {
             $composer.skipToGroupEnd();
         } else if (this.$divider) {
             // Mask 5 leaves the start and end values at their defaults
-            SheetComposablesKt.SheetDivider(androidx.compose.foundation.layout.e_2.b(0.0f,
+            SheetComposablesKt.SheetDivider(SheetParts.paddingValues(0.0f,
                             DimensionResources.dimensionResource(R.dimen.size_6dp, $composer), 0.0f,
-                            DimensionResources.dimensionResource(R.dimen.zf_size_10dp, $composer), 5),
+                            DimensionResources.dimensionResource(R.dimen.zf_size_10dp, $composer)),
                     $composer, 0);
         }
     }

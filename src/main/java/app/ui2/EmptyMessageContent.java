@@ -9,12 +9,15 @@ import app.compose.ComposeUiNodes.NodeFactoryCompanion.SetCompositeKeyHash;
 import app.compose.ComposeUiNodes.NodeFactoryCompanion.SetCompositionLocals;
 import app.compose.ComposeUiNodes.NodeFactoryCompanion.SetMeasurePolicy;
 
-import u2.ProgressIndicators;
+import app.material.ProgressIndicators;
 
-import y2.ComposableContent;
 import dimens.DimensionResources;
 import nodes.NodeUpdater;
 import measure.LayoutNodeBuilder;
+import androidx.compose.ui.Modifier;
+import app.ui.components.ComposeValues;
+import kotlin.Unit;
+import androidx.compose.runtime.CompositionLocalMap;
 
 /**
  * This is the body of the loading dialog: a spinner above the message inside a white rounded card.
@@ -34,29 +37,24 @@ public final class EmptyMessageContent implements kotlin.jvm.functions.Function2
         if ((((Number) obj2).intValue() & 11) == 2 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            androidx.compose.ui.g_2.a_2 modifierCompanion = androidx.compose.ui.Modifier.Companion;
+            Modifier.Companion modifierCompanion = androidx.compose.ui.Modifier.Companion;
             // The card is sized from size_150dp, filled white, rounded with 30dp corners and
             // padded by 24dp. The background is applied before the padding, so the padding lies
             // inside the white area.
-            androidx.compose.ui.Modifier boxModifier = androidx.compose.foundation.layout.e_2.f(
-                    androidx.compose.foundation.c_2.b(
-                            androidx.compose.foundation.layout.a_2.a(androidx.compose.foundation.layout.f_2.p(modifierCompanion,
-                                    DimensionResources.dimensionResource(R.dimen.size_150dp, composer))),
-                            q3.Colors.WHITE,
-                            m2.RoundedCornerShapes.roundedCornerShape(
-                                    DimensionResources.dimensionResource(R.dimen.zf_size_30dp, composer))),
-                    DimensionResources.dimensionResource(R.dimen.zf_size_24dp, composer));
-            k3.BiasAlignment center = k3.Alignment.AlignmentKey.center;
+            androidx.compose.ui.Modifier boxModifier = ComposeValues.padding(ComposeValues.background(androidx.compose.foundation.layout.SizeKt.wrapContentHeight(ComposeValues.width(modifierCompanion,
+                                    DimensionResources.dimensionResource(R.dimen.size_150dp, composer)), androidx.compose.ui.Alignment.Companion.getCenterVertically(), false), theme.AppColors.white, app.ui.shapes.ShapeFactory.roundedCorners(
+                                    DimensionResources.dimensionResource(R.dimen.zf_size_30dp, composer))), DimensionResources.dimensionResource(R.dimen.zf_size_24dp, composer));
+            androidx.compose.ui.Alignment center = androidx.compose.ui.Alignment.Companion.getCenter();
             composer.startReplaceableGroup(733328855);
             // The box centers its single child, the column, and does not propagate minimum
             // constraints.
-            d4.MeasurePolicy boxPolicy = h2.BoxMeasurePolicies.boxMeasurePolicy(center, false, composer);
+            androidx.compose.ui.layout.MeasurePolicy boxPolicy = app.foundation.BoxMeasure.boxMeasurePolicy(center, false, composer);
             composer.startReplaceableGroup(-1323940314);
             int compoundKeyHash = composer.getCompoundKeyHash();
-            y2.CompositionLocals compositionLocals = composer.getCurrentCompositionLocalMap();
+            androidx.compose.runtime.CompositionLocalMap compositionLocals = composer.getCurrentCompositionLocalMap();
             app.compose.ComposeUiNodes.COMPANION.getClass();
             kotlin.jvm.functions.Function0 constructor = app.compose.ComposeUiNodes.NodeFactoryCompanion.constructor;
-            g3.ComposableLambdaImpl boxContent = LayoutNodeBuilder.materializerOf(boxModifier);
+            androidx.compose.runtime.internal.ComposableLambda boxContent = LayoutNodeBuilder.materializerOf(boxModifier);
             // A layout node can only be emitted under a UI applier. Any other applier fails
             // immediately.
             if (composer.getApplier() == null) {
@@ -80,16 +78,16 @@ public final class EmptyMessageContent implements kotlin.jvm.functions.Function2
                 NodeUpdater.updateCompositeKeyHash(compoundKeyHash, composer, compoundKeyHash, setCompositeKeyHash);
             }
             app.coroutine.threading.ComposerSetter.materialize(0, boxContent, composer, 2058660585);
-            k3.BiasAlignment.Horizontal centerHorizontally = k3.Alignment.AlignmentKey.centerHorizontally;
+            androidx.compose.ui.Alignment.Horizontal centerHorizontally = androidx.compose.ui.Alignment.Companion.getCenterHorizontally();
             // This inner column centers the spinner and message horizontally. It is a second node
             // nested inside the box.
             composer.startReplaceableGroup(-483455358);
-            d4.MeasurePolicy columnPolicy = h2.ColumnMeasurePolicies.columnMeasurePolicy(h2.Arrangement.top,
+            androidx.compose.ui.layout.MeasurePolicy columnPolicy = app.foundation.BoxPolicies.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop(),
                     centerHorizontally, composer);
             composer.startReplaceableGroup(-1323940314);
             int columnKeyHash = composer.getCompoundKeyHash();
-            y2.CompositionLocals columnLocals = composer.getCurrentCompositionLocalMap();
-            g3.ComposableLambdaImpl columnContent = LayoutNodeBuilder.materializerOf(modifierCompanion);
+            androidx.compose.runtime.CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
+            androidx.compose.runtime.internal.ComposableLambda columnContent = LayoutNodeBuilder.materializerOf(modifierCompanion);
             if (composer.getApplier() == null) {
                 ComposerError.invalidApplier();
                 throw null;
@@ -108,13 +106,11 @@ public final class EmptyMessageContent implements kotlin.jvm.functions.Function2
             app.coroutine.threading.ComposerSetter.materialize(0, columnContent, composer, 2058660585);
             // The spinner is 30dp with a 3dp stroke, in the theme's content color.
             ProgressIndicators.circularProgressIndicator(
-                    androidx.compose.foundation.layout.f_2.m(modifierCompanion,
-                            DimensionResources.dimensionResource(R.dimen.zf_size_30dp, composer)),
+                    ComposeValues.size(modifierCompanion, DimensionResources.dimensionResource(R.dimen.zf_size_30dp, composer)),
                     theme.AppColors.resolveContentColor(composer),
                     DimensionResources.dimensionResource(R.dimen.zf_size_3dp, composer), 0L, 0, composer, 0, 24);
             // There is an 8dp top padding between the spinner and the message.
-            androidx.compose.ui.Modifier textModifier = androidx.compose.foundation.layout.e_2.j(modifierCompanion, 0.0F,
-                    DimensionResources.dimensionResource(R.dimen.zf_size_8dp, composer), 0.0F, 0.0F, 13);
+            androidx.compose.ui.Modifier textModifier = ComposeValues.padding(modifierCompanion, 0.0F, DimensionResources.dimensionResource(R.dimen.zf_size_8dp, composer), 0.0F, 0.0F, 13);
             // The message is limited by the arguments passed here. A null message comes from the
             // caller of showLoading only if that function's defaults were skipped.
             FormFieldsKt.plainText(this.message, textModifier, null, 0L, 0L, 0L, 0L, 1, 0, 2, composer, 817889280, 380);
@@ -129,6 +125,6 @@ public final class EmptyMessageContent implements kotlin.jvm.functions.Function2
             composer.endReplaceableGroup();
             composer.endReplaceableGroup();
         }
-        return dt.Unit.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

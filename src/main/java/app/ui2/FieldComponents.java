@@ -2,7 +2,6 @@ package app.ui2;
 
 import com.zoho.expense.R;
 
-import u2.h7_2;
 
 public final class FieldComponents {
 
@@ -11,7 +10,7 @@ public final class FieldComponents {
      * thickness are replaced by the field border resources unless this is a recomposition that may
      * skip defaults.
      */
-    public static final void FieldBorder(int thicknessRes, int changed, long color, androidx.compose.ui.Modifier modifier, androidx.compose.runtime.Composer parent) {
+    public static final void drawFieldBorder(int thicknessRes, int changed, long color, androidx.compose.ui.Modifier modifier, androidx.compose.runtime.Composer parent) {
         androidx.compose.runtime.Composer composer = parent.startRestartGroup(507046120);
         int dirty;
         // Modifier state is only probed when the caller left its two bits unset; 4 means changed,
@@ -43,7 +42,7 @@ public final class FieldComponents {
                 thicknessRes = R.dimen.size_1_5dp;
             }
             composer.endDefaults();
-            androidx.compose.ui.Modifier sized = androidx.compose.foundation.layout.f_2.f(modifier, dimens.DimensionResources.dimensionResource(thicknessRes, composer));
+            androidx.compose.ui.Modifier sized = app.ui.components.ComposeValues.height(modifier, dimens.DimensionResources.dimensionResource(thicknessRes, composer));
             composer.startReplaceableGroup(-1495829426);
             boolean colorChanged = composer.changed(color);
             Object cachedDraw = composer.rememberedValue();
@@ -55,12 +54,12 @@ public final class FieldComponents {
             }
             kotlin.jvm.functions.Function1 onDraw = (kotlin.jvm.functions.Function1) cachedDraw;
             composer.endReplaceableGroup();
-            d2.r_2.a(sized, onDraw, composer, 0);
+            androidx.compose.foundation.CanvasKt.Canvas(sized, onDraw, composer, 0);
         }
         androidx.compose.runtime.ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             // Registers a restart lambda so this call can recompose alone with the same arguments.
-            scope.updateScope(new FieldBorderRecompose(modifier, color, thicknessRes, changed));
+            scope.updateScope(new ModifierLongContentLambda(modifier, color, thicknessRes, changed));
         }
     }
 
@@ -68,7 +67,7 @@ public final class FieldComponents {
      * Horizontal divider; bits 1, 2, 4 of defaults mean modifier, color and thickness were omitted
      * and take their defaults.
      */
-    public static final void FieldDivider(androidx.compose.ui.Modifier modifier, long color, int thicknessRes, androidx.compose.runtime.Composer parent, int changed,
+    public static final void fieldDivider(androidx.compose.ui.Modifier modifier, long color, int thicknessRes, androidx.compose.runtime.Composer parent, int changed,
             int defaults) {
         androidx.compose.runtime.Composer composer = parent.startRestartGroup(-1260584109);
         int modifierDefault = defaults & 1;
@@ -130,18 +129,18 @@ public final class FieldComponents {
             composer.endDefaults();
             // Passes modifier bits in place and shifts color bits (0x70) to the child's third slot
             // (0x380).
-            h7_2.a(resolvedModifier, dimens.DimensionResources.dimensionResource(thicknessRes, composer), color, composer, dirty & 0xe | dirty << 3 & 0x380, 0);
+            FieldDividers.divider(resolvedModifier, dimens.DimensionResources.dimensionResource(thicknessRes, composer), color, composer, dirty & 0xe | dirty << 3 & 0x380);
         }
         androidx.compose.runtime.ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateScope(new FieldDividerRecompose(resolvedModifier, color, thicknessRes, changed, defaults));
+            scope.updateScope(new ModifierContentLambda(resolvedModifier, color, thicknessRes, changed, defaults));
         }
     }
 
     /**
      * Empty spacer of the given size, ten dp when size is defaulted.
      */
-    public static final void FieldSpacer(float size, androidx.compose.runtime.Composer parent, int changed, int defaults) {
+    public static final void verticalSpacer(float size, androidx.compose.runtime.Composer parent, int changed, int defaults) {
         androidx.compose.runtime.Composer composer = parent.startRestartGroup(1375449221);
         // Mask 0xb leaves only the size's "different" bit plus the force bit; 2 means unchanged
         // and skippable.
@@ -155,19 +154,19 @@ public final class FieldComponents {
                 size = dimens.DimensionResources.dimensionResource(R.dimen.zf_size_10dp, composer);
             }
             composer.endDefaults();
-            a0.v0_2.a(androidx.compose.foundation.layout.e_2.f(androidx.compose.ui.Modifier.Companion, size), composer);
+            a0.Spacers.spacer(app.ui.components.ComposeValues.padding(androidx.compose.ui.Modifier.Companion, size), composer);
         }
         androidx.compose.runtime.ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateScope(new FieldSpacerRecompose(size, changed, defaults));
+            scope.updateScope(new FloatIntContentLambda(size, changed, defaults));
         }
     }
 
     /**
-     * Fills the modifier's width with a line of the given thickness and color; same default rules
-     * as FieldDivider.
+     * Fills the modifier's height with a vertical line of the given thickness and color; same
+     * default rules as fieldDivider.
      */
-    public static final void FieldLine(androidx.compose.ui.Modifier modifier, long color, int thicknessRes, androidx.compose.runtime.Composer parent, int changed,
+    public static final void borderedBox(androidx.compose.ui.Modifier modifier, long color, int thicknessRes, androidx.compose.runtime.Composer parent, int changed,
             int defaults) {
         androidx.compose.runtime.Composer composer = parent.startRestartGroup(322632549);
         int dirty;
@@ -195,14 +194,14 @@ public final class FieldComponents {
                 }
             }
             composer.endDefaults();
-            // Fills max width first, then fixes height to the thickness, then paints the color
-            // with the given shape.
-            h2.g_2.a(androidx.compose.foundation.c_2.b(androidx.compose.foundation.layout.f_2.p(modifier.i(androidx.compose.foundation.layout.f_2.b),
-                    dimens.DimensionResources.dimensionResource(thicknessRes, composer)), color, q3.w1_2.a), composer, 0);
+            // Fills max height first, then fixes the width to the thickness, then paints the color
+            // in a rectangle.
+            androidx.compose.foundation.layout.BoxKt.Box(app.ui.components.ComposeValues.background(app.ui.components.ComposeValues.width(androidx.compose.foundation.layout.SizeKt.fillMaxHeight(modifier, 1.0F),
+                    dimens.DimensionResources.dimensionResource(thicknessRes, composer)), color, androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape()), composer, 0);
         }
         androidx.compose.runtime.ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateScope(new FieldLineRecompose(modifier, color, thicknessRes, changed, defaults));
+            scope.updateScope(new StatusMessageWrapper(modifier, color, thicknessRes, changed, defaults));
         }
     }
 }

@@ -9,15 +9,15 @@ import androidx.compose.foundation.layout.RowScopeInstance;
 
 import java.util.Locale;
 
-import q3.d2_2;
+import androidx.compose.material3.MaterialTheme;
 
 import app.card.ui.ViewModelEventForwarder;
 
-import u2.f2;
-import u2.g2_2;
-import u2.sh_2;
-import u2.th_2;
-import u2.xf;
+import androidx.compose.ui.text.TextStyle;
+import androidx.compose.ui.text.style.TextAlign;
+import androidx.compose.ui.text.AnnotatedString;
+import androidx.compose.ui.graphics.Color;
+import androidx.compose.ui.unit.Dp;
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.foundation.layout.SizeKt;
@@ -100,8 +100,8 @@ public final class FormFieldsKt {
 
     public static final void InputTextField(String label, String value, kotlin.jvm.functions.Function1<? super String, kotlin.Unit> onValueChange,
             androidx.compose.ui.Modifier modifier, String hint, long labelColor, boolean enabled, boolean readOnly,
-            boolean showDivider, q3.q0_2 borderColor, int maxLines, int keyboardType, int textSizeRes, int paddingRes,
-            y4.h_2 textAlign, FocusRequester focusRequester, boolean isRequired, String errorMessage, z4.f_2 fieldHeight,
+            boolean showDivider, Color borderColor, int maxLines, int keyboardType, int textSizeRes, int paddingRes,
+            TextAlign textAlign, FocusRequester focusRequester, boolean isRequired, String errorMessage, Dp fieldHeight,
             kotlin.jvm.functions.Function2<? super androidx.compose.runtime.Composer, ? super Integer, kotlin.Unit> leadingContent,
             kotlin.jvm.functions.Function2<? super androidx.compose.runtime.Composer, ? super Integer, kotlin.Unit> trailingContent, androidx.compose.runtime.Composer composer, int changed,
             int changed1, int changed2, int defaults) {
@@ -213,10 +213,10 @@ public final class FormFieldsKt {
         int dirty2 = trailingDefault != 0 ? changed2 | 6
                 : (changed2 & 0xe) == 0 ? changed2 | (composerImpl.changedInstance(trailingContent) ? 4 : 2) : changed2;
         String hintArg;
-        y4.h_2 textAlignArg;
+        TextAlign textAlignArg;
         FocusRequester focusRequesterArg;
         String errorArg;
-        z4.f_2 heightArg;
+        Dp heightArg;
         kotlin.jvm.functions.Function2 leadingArg;
         kotlin.jvm.functions.Function2 trailingArg;
         // Skipping is allowed only when every parameter group reads as unchanged. Masking with
@@ -330,10 +330,10 @@ public final class FormFieldsKt {
             // The focus requester is attached only when one was given. A null result from the
             // attach call also falls back to the plain modifier, so fieldModifier is never null.
             if (focusRequesterArg == null
-                    || (fieldModifier = androidx.compose.ui.focus.b_2.a(modifierArg, focusRequesterArg)) == null) {
+                    || (fieldModifier = androidx.compose.ui.focus.FocusRequesterModifierKt.focusRequester(modifierArg, focusRequesterArg)) == null) {
                 fieldModifier = modifierArg;
             }
-            n4.c0_2 baseStyle = ((sh_2) composerImpl.consume(th_2.a_5)).h;
+            TextStyle baseStyle = MaterialTheme.INSTANCE.getTypography(composerImpl, 0).getTitleMedium();
             long textColor;
             // A disabled field keeps the same base color but at 60% alpha, so its text looks
             // dimmed rather than hidden.
@@ -342,26 +342,25 @@ public final class FormFieldsKt {
             } else {
                 textColor = ComposeValues.withAlpha(0.6F, theme.AppColors.background);
             }
-            n4.c0_2 sizedStyle = n4.c0_2.a(baseStyle, textColor,
-                    androidx.compose.ui.unit.TextUnitKt.pack(4294967296L, dimens.DimensionResources.dimensionResource(textSizeRes, composerImpl)), null, null, null, 0L, 0, 0L, null,
-                    null, 16777212);
+            TextStyle sizedStyle = TextStyles.sized(baseStyle, textColor,
+                    androidx.compose.ui.unit.TextUnitKt.pack(4294967296L, dimens.DimensionResources.dimensionResource(textSizeRes, composerImpl)));
             // The alignment is copied into the style only when one is set. Otherwise the theme's
             // alignment stays in effect.
-            n4.c0_2 textStyle = textAlignArg != null
-                    ? n4.c0_2.a(sizedStyle, 0L, 0L, null, null, null, 0L, textAlignArg.a, 0L, null, null, 16744447)
+            TextStyle textStyle = textAlignArg != null
+                    ? TextStyles.aligned(sizedStyle, textAlignArg)
                     : sizedStyle;
-            d2_2 cursorBrush = new d2_2(((f2) composerImpl.consume(g2_2.a_5)).a);
+            androidx.compose.ui.graphics.Brush cursorBrush = TextStyles.cursorBrush(composerImpl, 0);
             // The keyboard type comes from the resolved argument. When it is defaulted it is 1.
-            n2.q1_2 keyboardOptions = n2.q1_2.a(keyboardTypeArg, 6, 19);
+            androidx.compose.foundation.text.KeyboardOptions keyboardOptions = TextStyles.keyboardOptions(keyboardTypeArg, 6);
             boolean dividerVisible = showDivider;
             boolean required = isRequired;
-            z4.f_2 height = heightArg;
+            Dp height = heightArg;
             boolean fieldEnabled = enabled;
             int padding = paddingRes;
             String error = errorArg;
             int textSize = textSizeRes;
             String placeholder = hintArg;
-            y4.h_2 align = textAlignArg;
+            TextAlign align = textAlignArg;
             kotlin.jvm.functions.Function2 leading = leadingArg;
             kotlin.jvm.functions.Function2 trailing = trailingArg;
             // Decoration box: label, bordered field with hint, leading/trailing content, error text and divider
@@ -383,7 +382,7 @@ public final class FormFieldsKt {
                         Modifier.Companion companion = androidx.compose.ui.Modifier.Companion;
                         androidx.compose.ui.Modifier fillWidth = SizeKt.fillMaxWidth(companion, 1.0F);
                         innerComposer.startReplaceableGroup(-483455358);
-                        b_2$l top = androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop();
+                        Arrangement.Vertical top = androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop();
                         Alignment.Horizontal start = androidx.compose.ui.Alignment.Companion.getStart();
                         androidx.compose.ui.layout.MeasurePolicy columnPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(top, start, innerComposer, 0);
                         innerComposer.startReplaceableGroup(-1323940314);
@@ -404,9 +403,9 @@ public final class FormFieldsKt {
                         } else {
                             innerComposer.useNode();
                         }
-                        e_2$a_2$d setMeasurePolicy = app.compose.ComposeUiNodes.NodeFactoryCompanion.f_3;
+                        app.compose.ComposeUiNodes.NodeFactoryCompanion.MeasurePolicyUpdater setMeasurePolicy = app.compose.ComposeUiNodes.NodeFactoryCompanion.f_3;
                         app.coroutine.threading.ComposerSetter.set(columnPolicy, setMeasurePolicy, innerComposer);
-                        e_2$a_2$f setLocalMap = app.compose.ComposeUiNodes.NodeFactoryCompanion.e_4;
+                        app.compose.ComposeUiNodes.NodeFactoryCompanion.CompositionLocalsUpdater setLocalMap = app.compose.ComposeUiNodes.NodeFactoryCompanion.e_4;
                         app.coroutine.threading.ComposerSetter.set(columnLocals, setLocalMap, innerComposer);
                         kotlin.jvm.functions.Function2 setCompositeKeyHash = app.compose.ComposeUiNodes.NodeFactoryCompanion.i;
                         if (innerComposer.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(innerComposer.rememberedValue(), columnKey)) {
@@ -419,22 +418,21 @@ public final class FormFieldsKt {
                         // The label row is left out entirely when label is null. The field box is
                         // still drawn.
                         if (labelText != null) {
-                            n4.b_2.a_2 builder = new n4.b_2.a_2();
-                            builder.b(labelText);
+                            AnnotatedString.Builder builder = new AnnotatedString.Builder(16);
+                            builder.append(labelText);
                             // For required fields, a "*" in a separate style is appended. The
                             // style push is popped in finally so the builder is never left
                             // unbalanced, even if appending throws.
                             if (required) {
-                                int styleIndex = builder.e(new n4.v_2(q3.q0_2.f, 0L, null, null, null, null, null, 0L,
-                                        null, null, null, 0L, null, null, 65534));
+                                int styleIndex = builder.pushStyle(TextStyles.colored(androidx.compose.ui.graphics.ColorKt.Color(0xFFFF0000L)));
                                 try {
-                                    builder.b("*");
+                                    builder.append("*");
                                     kotlin.Unit result = kotlin.Unit.INSTANCE;
                                 } finally {
-                                    builder.d(styleIndex);
+                                    builder.pop(styleIndex);
                                 }
                             }
-                            n4.b_2 labelAnnotated = builder.f();
+                            AnnotatedString labelAnnotated = builder.toAnnotatedString();
                             long labelSize = TextUnitKt.pack(4294967296L, dimens.DimensionResources.dimensionResource(com.zoho.expense.R.dimen.zf_size_15sp, innerComposer));
                             // The plain value string is passed as the text argument, but
                             // labelAnnotated is also supplied. richText renders the annotated text
@@ -474,17 +472,17 @@ public final class FormFieldsKt {
                         // only when a border color is present. Without a border, the background
                         // uses the default shape.
                         if (border != null) {
-                            RoundedCornerShape shape = app.ui.shapes.ShapeFactory.roundedCorners(8);
-                            borderModifier = y3.d_2.a(companion, 1, border.a, shape);
+                            androidx.compose.ui.graphics.Shape shape = app.ui.shapes.ShapeFactory.roundedCorners(8);
+                            borderModifier = ComposeValues.border(companion, 1, ComposeValues.colorValue(border), shape);
                         } else {
                             borderModifier = companion;
                         }
                         androidx.compose.ui.Modifier borderedModifier = boxFill.then(borderModifier);
-                        z4.f_2 boxHeight = height;
+                        Dp boxHeight = height;
                         // A null height lets the box wrap its content. Otherwise the height is
                         // fixed to the given value.
-                        androidx.compose.ui.Modifier sizedModifier = borderedModifier.i(boxHeight != null
-                                ? androidx.compose.foundation.layout.f_2.f(companion, boxHeight.r) : companion);
+                        androidx.compose.ui.Modifier sizedModifier = borderedModifier.then(boxHeight != null
+                                ? ComposeValues.height(companion, boxHeight.getValue()) : companion);
                         innerComposer.startReplaceableGroup(-1065682287);
                         androidx.compose.ui.Modifier backgroundModifier = fieldEnabled ? companion
                                 : ComposeValues.background(companion, colors.ColorResources.colorResource(com.zoho.expense.R.color.ze_disabled_field_background_color, innerComposer), border != null ? app.ui.shapes.ShapeFactory.roundedCorners(8) : RectangleShapeKt.getRectangleShape());
@@ -524,7 +522,7 @@ public final class FormFieldsKt {
                         }
                         innerComposer.endReplaceableGroup();
                         androidx.compose.ui.Modifier rowModifier = SizeKt.fillMaxWidth(companion, 1.0F);
-                        b_2$h spaceBetween = Arrangement.INSTANCE.getSpaceBetween();
+                        Arrangement.HorizontalOrVertical spaceBetween = Arrangement.INSTANCE.getSpaceBetween();
                         Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
                         innerComposer.startReplaceableGroup(693286680);
                         androidx.compose.ui.layout.MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(spaceBetween, centerVertically, innerComposer, 0);
@@ -551,7 +549,7 @@ public final class FormFieldsKt {
                         // The leading and trailing slots are called with changed flags of 0, so
                         // they always recompose along with this lambda.
                         Integer leadingChanged = 0;
-                        leading.B(innerComposer, leadingChanged);
+                        leading.invoke(innerComposer, leadingChanged);
                         // The middle row takes weight 1, which lets the inner text field fill the
                         // space between the leading and trailing content.
                         androidx.compose.ui.Modifier weightModifier = RowScopeInstance.INSTANCE.weight(companion, 1.0F, true);
@@ -579,7 +577,7 @@ public final class FormFieldsKt {
                         ComposerSetter.materialize(0, innerRowContent, innerComposer, 2058660585);
                         // The inner text field receives only its own flag group (innerDirty &
                         // 0xe).
-                        innerTextField.B(innerComposer, innerDirty & 0xe);
+                        innerTextField.invoke(innerComposer, innerDirty & 0xe);
                         // These end calls must exactly mirror the nested row, box and column
                         // starts above. A missing or extra call corrupts the composition's group
                         // structure.
@@ -588,7 +586,7 @@ public final class FormFieldsKt {
                         innerComposer.endReplaceableGroup();
                         innerComposer.endReplaceableGroup();
                         Integer trailingChanged = 0;
-                        trailing.B(innerComposer, trailingChanged);
+                        trailing.invoke(innerComposer, trailingChanged);
                         innerComposer.endReplaceableGroup();
                         innerComposer.endNode();
                         innerComposer.endReplaceableGroup();
@@ -636,8 +634,8 @@ public final class FormFieldsKt {
             // The >> 9 shifts move enabled and readOnly into slots 3-4. dirty1Adjusted << 27
             // carries maxLines into slot 9. If a parameter is added or reordered, all of these
             // shifts have to change with it.
-            n2.i_2.a(value, onValueChange, fieldModifier, enabled, readOnly, textStyle, keyboardOptions, null, false,
-                    maxLines, 0, null, null, null, cursorBrush, decorationBox, composerImpl,
+            androidx.compose.foundation.text.BasicTextFieldKt.BasicTextField(value, (kotlin.jvm.functions.Function1) onValueChange, fieldModifier, enabled, readOnly, textStyle, keyboardOptions, null, false,
+                    maxLines, 0, null, null, null, cursorBrush, (kotlin.jvm.functions.Function3) decorationBox, composerImpl,
                     shifted & 0xe000 | (dirtyFull >> 3 & 0x7e | shifted & 0x1c00) | dirty1Adjusted << 27 & 0x70000000,
                     196608, 15744);
             // The resolved keyboard type is written back so the restart lambda sees the same value
@@ -655,10 +653,10 @@ public final class FormFieldsKt {
         }
     }
 
-    public static final void outlinedInputField(String label, t4.c0_2 value, ViewModelEventForwarder onValueChange,
+    public static final void outlinedInputField(String label, androidx.compose.ui.text.input.TextFieldValue value, ViewModelEventForwarder onValueChange,
             androidx.compose.ui.Modifier modifier, String hint, long labelColor, boolean enabled, boolean readOnly,
-            boolean showDivider, q3.q0_2 borderColor, int maxLines, int keyboardType, int textSizeRes, int paddingRes,
-            y4.h_2 textAlign, FocusRequester focusRequester, boolean isRequired, String errorMessage, z4.f_2 fieldHeight,
+            boolean showDivider, Color borderColor, int maxLines, int keyboardType, int textSizeRes, int paddingRes,
+            TextAlign textAlign, FocusRequester focusRequester, boolean isRequired, String errorMessage, Dp fieldHeight,
             kotlin.jvm.functions.Function2 leadingContent, kotlin.jvm.functions.Function2 trailingContent, androidx.compose.runtime.Composer composer, int changed, int changed1,
             int changed2) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(value, "value");
@@ -708,9 +706,9 @@ public final class FormFieldsKt {
                 ? dirty1WithRequired | (composerImpl.changed(errorMessage) ? 8388608 : 4194304) : dirty1WithRequired)
                 | 0x36000000;
         androidx.compose.ui.Modifier modifierArg;
-        y4.h_2 restartTextAlign;
+        TextAlign restartTextAlign;
         FocusRequester focusRequesterArg;
-        z4.f_2 heightArg;
+        Dp heightArg;
         kotlin.jvm.functions.Function2 leadingArg;
         kotlin.jvm.functions.Function2 trailingArg;
         if ((dirtyFull & 0x5b6db6db) == 306783378 && (dirty1Full & 0x5b6db6db) == 306783378
@@ -725,7 +723,7 @@ public final class FormFieldsKt {
         } else {
             composerImpl.startDefaults();
             int dirty1Adjusted;
-            y4.h_2 textAlignArg;
+            TextAlign textAlignArg;
             // If the caller already resolved defaults, the provided values are reused. Only the
             // modifier, focus requester, height, slots and alignment are kept.
             if ((changed & 1) != 0 && !composerImpl.getDefaultsInvalid()) {
@@ -757,18 +755,17 @@ public final class FormFieldsKt {
             composerImpl.endDefaults();
             androidx.compose.ui.Modifier fieldModifier;
             if (focusRequesterArg == null
-                    || (fieldModifier = androidx.compose.ui.focus.b_2.a(modifierArg, focusRequesterArg)) == null) {
+                    || (fieldModifier = androidx.compose.ui.focus.FocusRequesterModifierKt.focusRequester(modifierArg, focusRequesterArg)) == null) {
                 fieldModifier = modifierArg;
             }
-            n4.c0_2 sizedStyle = n4.c0_2.a(((sh_2) composerImpl.consume(th_2.a_5)).h,
+            TextStyle sizedStyle = TextStyles.sized(MaterialTheme.INSTANCE.getTypography(composerImpl, 0).getTitleMedium(),
                     enabled ? theme.AppColors.background : ComposeValues.withAlpha(0.6F, theme.AppColors.background),
-                    androidx.compose.ui.unit.TextUnitKt.pack(4294967296L, dimens.DimensionResources.dimensionResource(textSizeRes, composerImpl)), null, null, null, 0L, 0, 0L, null,
-                    null, 16777212);
-            n4.c0_2 textStyle = textAlignArg != null
-                    ? n4.c0_2.a(sizedStyle, 0L, 0L, null, null, null, 0L, textAlignArg.a, 0L, null, null, 16744447)
+                    androidx.compose.ui.unit.TextUnitKt.pack(4294967296L, dimens.DimensionResources.dimensionResource(textSizeRes, composerImpl)));
+            TextStyle textStyle = textAlignArg != null
+                    ? TextStyles.aligned(sizedStyle, textAlignArg)
                     : sizedStyle;
-            d2_2 cursorBrush = new d2_2(((f2) composerImpl.consume(g2_2.a_5)).a);
-            n2.q1_2 keyboardOptions = n2.q1_2.a(keyboardType, 6, 19);
+            androidx.compose.ui.graphics.Brush cursorBrush = TextStyles.cursorBrush(composerImpl, 0);
+            androidx.compose.foundation.text.KeyboardOptions keyboardOptions = TextStyles.keyboardOptions(keyboardType, 6);
             int textSizeArg;
             // The decoration box is built by TextFieldItem from the same resolved values. The
             // assignments inside the argument list record the text size and alignment for the
@@ -779,8 +776,8 @@ public final class FormFieldsKt {
             int shifted = dirtyFull >> 9;
             // The same flag repacking as in InputTextField is used, but here value is the
             // text-field value type and not a String.
-            n2.i_2.b(value, onValueChange, fieldModifier, enabled, readOnly, textStyle, keyboardOptions, null, false,
-                    maxLines, 0, null, null, null, cursorBrush, decorationBox, composerImpl,
+            androidx.compose.foundation.text.BasicTextFieldKt.BasicTextField(value, (kotlin.jvm.functions.Function1) onValueChange, fieldModifier, enabled, readOnly, textStyle, keyboardOptions, null, false,
+                    maxLines, 0, null, null, null, cursorBrush, (kotlin.jvm.functions.Function3) decorationBox, composerImpl,
                     dirtyFull >> 3 & 0x7e | shifted & 0x1c00 | shifted & 0xe000 | dirty1Adjusted << 27 & 0x70000000,
                     196608, 15744);
             // The text size is restored from the value captured for the decoration box, so the
@@ -798,8 +795,8 @@ public final class FormFieldsKt {
 
     public static final void readOnlyField(String label, String value, androidx.compose.ui.Modifier modifier,
             androidx.compose.ui.Modifier fieldModifier, String hint, boolean enabled, long labelColor,
-            boolean showDivider, q3.q0_2 borderColor, String errorMessage, int textSizeRes, int paddingRes,
-            y4.h_2 textAlign, boolean isRequired, kotlin.jvm.functions.Function2<? super androidx.compose.runtime.Composer, ? super Integer, kotlin.Unit> trailingContent,
+            boolean showDivider, Color borderColor, String errorMessage, int textSizeRes, int paddingRes,
+            TextAlign textAlign, boolean isRequired, kotlin.jvm.functions.Function2<? super androidx.compose.runtime.Composer, ? super Integer, kotlin.Unit> trailingContent,
             androidx.compose.runtime.Composer composer, int changed, int changed1, int defaults) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(value, "value");
         androidx.compose.runtime.Composer composerImpl = composer.startRestartGroup(764688860);
@@ -885,7 +882,7 @@ public final class FormFieldsKt {
             }
         }
         String hintArg;
-        y4.h_2 textAlignArg;
+        TextAlign textAlignArg;
         String errorArg;
         // 9362 is 0x2492, the value 2 in each of five groups under mask 0xb6db, so every group in
         // dirty1 must be unchanged.
@@ -951,29 +948,28 @@ public final class FormFieldsKt {
                 paddingRes = com.zoho.expense.R.dimen.zf_size_10dp;
             }
             composerImpl.endDefaults();
-            n4.b_2 labelText;
+            AnnotatedString labelText;
             // Both branches produce an annotated label. Only required fields get the red "*"
             // suffix, and its style is popped in finally.
             if (isRequired) {
-                n4.b_2.a_2 builder = new n4.b_2.a_2();
-                builder.r.append((CharSequence) label);
-                int styleIndex = builder.e(new n4.v_2(iu.y_2.c(4292236372L), 0L, null, null, null, null, null, 0L,
-                        null, null, null, 0L, null, null, 65534));
+                AnnotatedString.Builder builder = new AnnotatedString.Builder(16);
+                builder.append(label);
+                int styleIndex = builder.pushStyle(TextStyles.colored(androidx.compose.ui.graphics.ColorKt.Color(4292236372L)));
                 try {
-                    builder.b("*");
+                    builder.append("*");
                     kotlin.Unit result = kotlin.Unit.INSTANCE;
                 } finally {
-                    builder.d(styleIndex);
+                    builder.pop(styleIndex);
                 }
-                labelText = builder.f();
+                labelText = builder.toAnnotatedString();
             } else {
-                n4.b_2.a_2 builder = new n4.b_2.a_2();
-                builder.r.append((CharSequence) label);
-                labelText = builder.f();
+                AnnotatedString.Builder builder = new AnnotatedString.Builder(16);
+                builder.append(label);
+                labelText = builder.toAnnotatedString();
             }
             androidx.compose.ui.Modifier fillWidth = SizeKt.fillMaxWidth(modifierArg, 1.0F);
             composerImpl.startReplaceableGroup(-483455358);
-            b_2$l top = androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop();
+            Arrangement.Vertical top = androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop();
             Alignment.Horizontal start = androidx.compose.ui.Alignment.Companion.getStart();
             androidx.compose.ui.layout.MeasurePolicy columnPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(top, start, composerImpl, 0);
             composerImpl.startReplaceableGroup(-1323940314);
@@ -988,9 +984,9 @@ public final class FormFieldsKt {
             } else {
                 composerImpl.useNode();
             }
-            e_2$a_2$d setMeasurePolicy = app.compose.ComposeUiNodes.NodeFactoryCompanion.f_3;
+            app.compose.ComposeUiNodes.NodeFactoryCompanion.MeasurePolicyUpdater setMeasurePolicy = app.compose.ComposeUiNodes.NodeFactoryCompanion.f_3;
             app.coroutine.threading.ComposerSetter.set(columnPolicy, setMeasurePolicy, composerImpl);
-            e_2$a_2$f setLocalMap = app.compose.ComposeUiNodes.NodeFactoryCompanion.e_4;
+            app.compose.ComposeUiNodes.NodeFactoryCompanion.CompositionLocalsUpdater setLocalMap = app.compose.ComposeUiNodes.NodeFactoryCompanion.e_4;
             app.coroutine.threading.ComposerSetter.set(columnLocals, setLocalMap, composerImpl);
             kotlin.jvm.functions.Function2 setCompositeKeyHash = app.compose.ComposeUiNodes.NodeFactoryCompanion.i;
             if (composerImpl.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composerImpl.rememberedValue(), columnKey)) {
@@ -1030,8 +1026,8 @@ public final class FormFieldsKt {
             androidx.compose.ui.Modifier boxFill = SizeKt.fillMaxWidth(fieldModifier, 1.0F);
             androidx.compose.ui.Modifier borderModifier;
             if (borderColor != null) {
-                RoundedCornerShape shape = app.ui.shapes.ShapeFactory.roundedCorners(8);
-                borderModifier = y3.d_2.a(companion, 1, borderColor.a, shape);
+                androidx.compose.ui.graphics.Shape shape = app.ui.shapes.ShapeFactory.roundedCorners(8);
+                borderModifier = ComposeValues.border(companion, 1, ComposeValues.colorValue(borderColor), shape);
             } else {
                 borderModifier = companion;
             }
@@ -1060,7 +1056,7 @@ public final class FormFieldsKt {
             }
             app.coroutine.threading.ComposerSetter.materialize(0, boxContent, composerImpl, 2058660585);
             androidx.compose.ui.Modifier rowModifier = SizeKt.fillMaxWidth(companion, 1.0F);
-            b_2$h spaceBetween = Arrangement.INSTANCE.getSpaceBetween();
+            Arrangement.HorizontalOrVertical spaceBetween = Arrangement.INSTANCE.getSpaceBetween();
             Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
             composerImpl.startReplaceableGroup(693286680);
             androidx.compose.ui.layout.MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(spaceBetween, centerVertically, composerImpl, 0);
@@ -1089,7 +1085,7 @@ public final class FormFieldsKt {
                     composerImpl, dirty1Adjusted & 0x380, 0, 4064);
             // The trailing slot's flag group is taken from bits 12-14 of dirty1Adjusted, which is
             // the trailingContent group.
-            trailingArg.B(composerImpl, dirty1Adjusted >> 12 & 0xe);
+            trailingArg.invoke(composerImpl, dirty1Adjusted >> 12 & 0xe);
             composerImpl.endReplaceableGroup();
             composerImpl.endNode();
             app.coroutine.threading.ComposerSetter.endGroups(composerImpl, false, false, false, true);
@@ -1123,7 +1119,7 @@ public final class FormFieldsKt {
         }
     }
 
-    public static final void plainText(String label, androidx.compose.ui.Modifier modifier, y4.h_2 textAlign, long color,
+    public static final void plainText(String label, androidx.compose.ui.Modifier modifier, TextAlign textAlign, long color,
             long fontSize, long letterSpacing, long lineHeight, int maxLines, int fontStyle, int overflow,
             androidx.compose.runtime.Composer composer, int changed, int defaults) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(label, "text");
@@ -1182,7 +1178,7 @@ public final class FormFieldsKt {
             dirtyFull |= composerImpl.changed(overflow) ? 536870912 : 268435456;
         }
         androidx.compose.ui.Modifier modifierArg;
-        y4.h_2 textAlignArg;
+        TextAlign textAlignArg;
         if ((dirtyFull & 0x5b6db6db) == 306783378 && composerImpl.getSkipping()) {
             composerImpl.skipToGroupEnd();
             modifierArg = modifier;
@@ -1222,11 +1218,11 @@ public final class FormFieldsKt {
                     dirtyFull &= ~0xe000;
                 }
                 if (letterSpacingDefault != 0) {
-                    letterSpacing = z4.o_2.c;
+                    letterSpacing = TextStyles.UNSPECIFIED_UNIT;
                 }
                 // lineHeight has no default bit and is always replaced with the unspecified value
                 // when defaults are applied.
-                lineHeight = z4.o_2.c;
+                lineHeight = TextStyles.UNSPECIFIED_UNIT;
                 if (maxLinesDefault != 0) {
                     maxLines = Integer.MAX_VALUE;
                 }
@@ -1241,15 +1237,15 @@ public final class FormFieldsKt {
                 }
             }
             composerImpl.endDefaults();
-            n4.c0_2 style = ((sh_2) composerImpl.consume(th_2.a_5)).i;
-            s4.w_2 fontStyleValue = new s4.w_2(fontStyle);
+            TextStyle style = MaterialTheme.INSTANCE.getTypography(composerImpl, 0).getTitleSmall();
+            androidx.compose.ui.text.font.FontStyle fontStyleValue = TextStyles.fontStyle(fontStyle);
             int shifted3 = dirtyFull >> 3;
             int shifted12 = dirtyFull >> 12;
             // The first flag word repacks label, modifier, color, fontSize, fontStyle,
             // letterSpacing, textAlign and lineHeight into the callee's slots. The second carries
             // overflow, maxLines and related groups. Both must stay in step with the parameter
             // order.
-            xf.b(label, modifierArg, color, fontSize, fontStyleValue, null, null, letterSpacing, null, textAlignArg,
+            TextStyles.text(label, modifierArg, color, fontSize, fontStyleValue, null, null, letterSpacing, null, textAlignArg,
                     lineHeight, overflow, false, maxLines, 0, null, style, composerImpl,
                     dirtyFull & 0x7e | shifted3 & 0x380 | shifted3 & 0x1c00 | 0xe000 & shifted12
                     | dirtyFull << 6 & 0x1c00000 | dirtyFull << 21 & 0x70000000,
@@ -1262,8 +1258,8 @@ public final class FormFieldsKt {
         }
     }
 
-    public static final void captionText(String label, androidx.compose.ui.Modifier modifier, y4.h_2 textAlign, long color,
-            long fontSize, long letterSpacing, long lineHeight, int maxLines, s4.b0_2 fontWeight, androidx.compose.runtime.Composer composer,
+    public static final void captionText(String label, androidx.compose.ui.Modifier modifier, TextAlign textAlign, long color,
+            long fontSize, long letterSpacing, long lineHeight, int maxLines, androidx.compose.ui.text.font.FontWeight fontWeight, androidx.compose.runtime.Composer composer,
             int changed, int defaults) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(label, "text");
         androidx.compose.runtime.Composer composerImpl = composer.startRestartGroup(-1004180589);
@@ -1281,7 +1277,7 @@ public final class FormFieldsKt {
             dirty |= composerImpl.changed(modifier) ? 32 : 16;
         }
         int textAlignDefault = defaults & 4;
-        y4.h_2 textAlignArg;
+        TextAlign textAlignArg;
         if (textAlignDefault != 0) {
             dirty |= 0x180;
             textAlignArg = textAlign;
@@ -1311,7 +1307,7 @@ public final class FormFieldsKt {
         }
         int dirtyFull = dirtyMid | 0x6000000;
         androidx.compose.ui.Modifier modifierArg;
-        s4.b0_2 fontWeightArg;
+        androidx.compose.ui.text.font.FontWeight fontWeightArg;
         // 38347922 is 0x2492492, so all nine groups under mask 0xb6db6db must be unchanged.
         if ((dirtyFull & 0xb6db6db) == 38347922 && composerImpl.getSkipping()) {
             composerImpl.skipToGroupEnd();
@@ -1337,7 +1333,7 @@ public final class FormFieldsKt {
                     fontSize = androidx.compose.ui.unit.TextUnitKt.pack(4294967296L, dimens.DimensionResources.dimensionResource(com.zoho.expense.R.dimen.zf_size_14sp, composerImpl));
                     dirtyFull &= ~0xe000;
                 }
-                letterSpacing = z4.o_2.c;
+                letterSpacing = TextStyles.UNSPECIFIED_UNIT;
                 fontWeightArg = null;
                 // lineHeight reuses the letter-spacing value, which at this point is the
                 // unspecified value.
@@ -1345,10 +1341,10 @@ public final class FormFieldsKt {
                 maxLines = maxLinesDefault != 0 ? Integer.MAX_VALUE : maxLines;
             }
             composerImpl.endDefaults();
-            n4.c0_2 style = ((sh_2) composerImpl.consume(th_2.a_5)).g;
+            TextStyle style = MaterialTheme.INSTANCE.getTypography(composerImpl, 0).getTitleLarge();
             int shifted = dirtyFull >> 3;
             // Overflow is fixed at 2 and there is no font style.
-            xf.b(label, modifierArg, color, fontSize, null, fontWeightArg, null, letterSpacing, null, textAlignArg,
+            TextStyles.text(label, modifierArg, color, fontSize, null, fontWeightArg, null, letterSpacing, null, textAlignArg,
                     lineHeight, 2, false, maxLines, 0, null, style, composerImpl,
                     dirtyFull & 0x7e | shifted & 0x380 | shifted & 0x1c00 | dirtyFull >> 9 & 0x70000
                     | dirtyFull << 6 & 0x1c00000 | dirtyFull << 21 & 0x70000000,
@@ -1361,9 +1357,9 @@ public final class FormFieldsKt {
         }
     }
 
-    public static final void richText(String label, androidx.compose.ui.Modifier modifier, y4.h_2 textAlign, long color,
-            long fontSize, long letterSpacing, long lineHeight, int maxLines, s4.b0_2 fontWeight, int fontStyle,
-            boolean underline, n4.b_2 annotatedText, androidx.compose.runtime.Composer composer, int changed, int changed1, int defaults) {
+    public static final void richText(String label, androidx.compose.ui.Modifier modifier, TextAlign textAlign, long color,
+            long fontSize, long letterSpacing, long lineHeight, int maxLines, androidx.compose.ui.text.font.FontWeight fontWeight, int fontStyle,
+            boolean underline, AnnotatedString annotatedText, androidx.compose.runtime.Composer composer, int changed, int changed1, int defaults) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(label, "text");
         androidx.compose.runtime.Composer composerImpl = composer.startRestartGroup(2115661187);
         int dirty;
@@ -1386,7 +1382,7 @@ public final class FormFieldsKt {
             modifierArg = modifier;
         }
         int textAlignDefault = defaults & 4;
-        y4.h_2 textAlignArg;
+        TextAlign textAlignArg;
         if (textAlignDefault != 0) {
             dirty |= 0x180;
             textAlignArg = textAlign;
@@ -1437,8 +1433,8 @@ public final class FormFieldsKt {
         } else if ((changed1 & 0x70) == 0) {
             dirty1 |= composerImpl.changed(annotatedText) ? 32 : 16;
         }
-        n4.b_2 annotatedArg;
-        s4.b0_2 fontWeightArg;
+        AnnotatedString annotatedArg;
+        androidx.compose.ui.text.font.FontWeight fontWeightArg;
         // Skipping needs the main word plus the underline and annotated groups (18 under 0x5b) to
         // be unchanged.
         if ((dirtyFull & 0x5b6db6db) == 306783378 && (dirty1 & 0x5b) == 18 && composerImpl.getSkipping()) {
@@ -1475,9 +1471,9 @@ public final class FormFieldsKt {
                     dirtyFull &= ~0xe000;
                 }
                 if (letterSpacingDefault != 0) {
-                    letterSpacing = z4.o_2.c;
+                    letterSpacing = TextStyles.UNSPECIFIED_UNIT;
                 }
-                lineHeight = z4.o_2.c;
+                lineHeight = TextStyles.UNSPECIFIED_UNIT;
                 if (maxLinesDefault != 0) {
                     maxLines = Integer.MAX_VALUE;
                 }
@@ -1503,14 +1499,14 @@ public final class FormFieldsKt {
             composerImpl.endDefaults();
             // Without annotated text, the plain label is wrapped in an annotated string. With
             // annotated text, the label is not shown at all.
-            n4.b_2 content = annotatedArg == null ? new n4.b_2(6, label, null) : annotatedArg;
-            n4.c0_2 style = ((sh_2) composerImpl.consume(th_2.a_5)).h;
+            AnnotatedString content = annotatedArg == null ? new AnnotatedString(label, kotlin.collections.CollectionsKt.emptyList(), kotlin.collections.CollectionsKt.emptyList()) : annotatedArg;
+            TextStyle style = MaterialTheme.INSTANCE.getTypography(composerImpl, 0).getTitleMedium();
             // The underline flag picks the underline decoration. Otherwise the text has no
             // decoration.
-            y4.i_2 decoration = underline ? y4.i_2.c : y4.i_2.b;
-            s4.w_2 fontStyleValue = new s4.w_2(fontStyle);
+            androidx.compose.ui.text.style.TextDecoration decoration = underline ? androidx.compose.ui.text.style.TextDecoration.Companion.getUnderline() : androidx.compose.ui.text.style.TextDecoration.Companion.getNone();
+            androidx.compose.ui.text.font.FontStyle fontStyleValue = TextStyles.fontStyle(fontStyle);
             int shifted = dirtyFull >> 3;
-            xf.c(content, modifierArg, color, fontSize, fontStyleValue, fontWeightArg, null, letterSpacing,
+            TextStyles.annotatedText(content, modifierArg, color, fontSize, fontStyleValue, fontWeightArg, null, letterSpacing,
                     decoration, textAlignArg, lineHeight, 2, false, maxLines, 0, null, null, style, composerImpl,
                     shifted & 0x1c00 | (dirtyFull & 0x70 | shifted & 0x380) | dirtyFull >> 15 & 0xe000
                     | dirtyFull >> 9 & 0x70000 | dirtyFull << 6 & 0x1c00000 | dirtyFull << 21 & 0x70000000,
@@ -1582,8 +1578,8 @@ public final class FormFieldsKt {
             // The order of modifiers matters: the background is drawn first, then a 1dp border
             // with a rounded 4dp shape, then horizontal 8dp and vertical 3dp padding. The text is
             // a single line.
-            richText(upperLabel, ComposeValues.padding(y3.d_2.a(
-                    androidx.compose.ui.draw.a_2.a(modifierArg, drawBackground),
+            richText(upperLabel, ComposeValues.padding(ComposeValues.border(
+                    androidx.compose.ui.draw.DrawModifierKt.drawBehind(modifierArg, drawBackground),
                     dimens.DimensionResources.dimensionResource(com.zoho.expense.R.dimen.size_1dp, composerImpl), statusColor,
                     app.ui.shapes.ShapeFactory.roundedCorners(dimens.DimensionResources.dimensionResource(com.zoho.expense.R.dimen.zf_size_4dp, composerImpl))), dimens.DimensionResources.dimensionResource(com.zoho.expense.R.dimen.zf_size_8dp, composerImpl), dimens.DimensionResources.dimensionResource(com.zoho.expense.R.dimen.zf_size_3dp, composerImpl)), null, statusColor, fontSize, 0L,
                     0L, 1, null, 0, false, null, composerImpl, 12582912, 0, 3940);

@@ -4,7 +4,7 @@ import kotlin.Unit;
 
 import kotlin.jvm.functions.Function2;
 
-import androidx.compose.ui.graphics.painter.Painter;
+import androidx.compose.foundation.layout.PaddingValues;
 
 import androidx.compose.runtime.Composer;
 
@@ -12,10 +12,10 @@ import androidx.compose.runtime.Composer;
  * Restart lambda that replays SheetDivider with the captured painter.
  */
 public final class IconLambda implements Function2 {
-    public final Painter $divider;
+    public final PaddingValues $divider;
     public final int $$changed;
 
-    public IconLambda(Painter $divider, int $$changed) {
+    public IconLambda(PaddingValues $divider, int $$changed) {
         this.$divider = $divider;
         this.$$changed = $$changed;
     }

@@ -47,6 +47,7 @@ import java.io.File
  * iconImageSize the icon inside it, both read as dp.
  */
 @Composable
+@JvmName("ClickableIcon")
 fun ClickableIcon(
     @DrawableRes iconRes: Int,
     modifier: Modifier = Modifier,

@@ -19,20 +19,22 @@ import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
 
 import androidx.compose.foundation.layout.BoxKt;
-import layouts.ModalBottomSheetScope;
+import androidx.compose.foundation.layout.ColumnScope;
 
 import androidx.compose.ui.layout.LayoutKt;
 import androidx.compose.ui.layout.MeasurePolicy;
 
 import app.compose.ComposeUiNodes;
 
-import runtime.ComposableContent;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 
 import app.coroutine.threading.ComposerSetter;
 
 import nodes.NodeUpdater;
+import measure.LayoutNodeBuilder;
+import androidx.compose.foundation.layout.SizeKt;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Modal sheet body: a top-start Box capped at 95 percent of screen height that hosts the given
@@ -47,7 +49,7 @@ public final class ModalSheetLambda implements Function3 {
 
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3) {
-        ModalBottomSheetScope $this$ModalSheetLambda = (ModalBottomSheetScope) obj;
+        ColumnScope $this$ModalSheetLambda = (ColumnScope) obj;
         Composer $composer = (Composer) obj2;
         int $changed = ((Number) obj3).intValue();
         Intrinsics.checkNotNullParameter($this$ModalSheetLambda, "$this$ModalBottomSheet");
@@ -58,17 +60,17 @@ public final class ModalSheetLambda implements Function3 {
         } else {
             // Fills the full width and sets a maximum height of screenHeightDp times 0.95, for
             // example 800 dp gives 760.
-            Modifier $this$run = androidx.compose.foundation.layout.f_2.h(
-                    androidx.compose.foundation.layout.f_2.d(Modifier.Companion.r, 1.0f), 0.0f,
-                    (float) (((Configuration) $composer.consume(AndroidCompositionLocals_androidKt.a_5)).screenHeightDp * 0.95), 1);
+            Modifier $this$run = app.ui.components.ComposeValues.heightIn(
+                    SizeKt.fillMaxWidth(Modifier.Companion, 1.0f), 0.0f,
+                    (float) (((Configuration) $composer.consume(AndroidCompositionLocals_androidKt.getLocalConfiguration())).screenHeightDp * 0.95), 1);
             $composer.startReplaceableGroup(733328855);
-            MeasurePolicy measurePolicy = BoxKt.rememberBoxMeasurePolicy(Alignment.Companion.TopStart, false, $composer);
+            MeasurePolicy measurePolicy = BoxKt.rememberBoxMeasurePolicy(Alignment.Companion.getTopStart(), false, $composer, 0);
             $composer.startReplaceableGroup(-1323940314);
             int $view = $composer.getCompoundKeyHash();
             CompositionLocalMap localMap = $composer.getCurrentCompositionLocalMap();
             ComposeUiNodes.Companion.getClass();
-            androidx.compose.ui.node.e_2.a constructor = ComposeUiNodes.NodeFactoryCompanion.Constructor;
-            ComposableLambda component12 = LayoutKt.modifierMaterializerOf($this$run);
+            Function0 constructor = ComposeUiNodes.NodeFactoryCompanion.Constructor;
+            ComposableLambda component12 = LayoutNodeBuilder.materializerOf($this$run);
             // invalidApplier throws, so the throw null after it is never reached.
             if ($composer.getApplier() == null) {
                 ComposerError.invalidApplier();

@@ -2,15 +2,15 @@ package app.ui2;
 
 import com.zoho.expense.R;
 
-import q3.b2_2;
+import androidx.compose.ui.graphics.Shape;
 
-import u2.eb_2;
-import u2.ed_2;
-import u2.f2;
-import u2.g2_2;
-import u2.t9_2;
-import u2.wc_2;
-import u2.xc_2;
+import androidx.compose.material3.MaterialTheme;
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.foundation.layout.PaddingKt;
+import androidx.compose.foundation.shape.RoundedCornerShape;
+import app.ui.components.ComposeValues;
+import androidx.compose.material3.ModalBottomSheetKt;
+import androidx.compose.material3.SheetState;
 
 public final class SheetComposablesKt {
     /**
@@ -18,7 +18,6 @@ public final class SheetComposablesKt {
      * skipPartiallyExpanded and whose body is the given content, with a drag handle only when
      * showDragHandle is set.
      */
-    @dt.a_2
     public static final void ShowSheetContent(androidx.compose.runtime.MutableState showSheet, boolean skipPartiallyExpanded, boolean showDragHandle, androidx.compose.runtime.internal.ComposableLambda content, androidx.compose.runtime.Composer composer, int changed) {
         androidx.compose.runtime.Composer startRestartGroup = composer.startRestartGroup(138549765);
         int dirty;
@@ -47,7 +46,7 @@ public final class SheetComposablesKt {
         } else {
             // Shifting by 3 moves skipPartiallyExpanded's slot into slot 0 so the sheet state call
             // sees its own change bits for that argument.
-            ed_2 sheetState = eb_2.d(skipPartiallyExpanded, null, startRestartGroup, (dirty >> 3) & 14, 2);
+            SheetState sheetState = ModalBottomSheetKt.rememberModalBottomSheetState(skipPartiallyExpanded, null, startRestartGroup, (dirty >> 3) & 14, 2);
             startRestartGroup.startReplaceableGroup(-1753778786);
             // The dismiss callback is rebuilt only when showSheet itself changed; otherwise the
             // remembered instance is reused so the sheet does not see a new callback on every
@@ -55,20 +54,20 @@ public final class SheetComposablesKt {
             int invalid = (dirty & 14) == 4 ? 1 : 0;
             Object remembered = startRestartGroup.rememberedValue();
             if (invalid != 0 || remembered == androidx.compose.runtime.Composer.Companion.getEmpty()) {
-                remembered = new q.b_2(1, showSheet);
+                remembered = new DismissSheetAction(showSheet);
                 startRestartGroup.updateRememberedValue(remembered);
             }
             kotlin.jvm.functions.Function0 onDismiss = (kotlin.jvm.functions.Function0) remembered;
             startRestartGroup.endReplaceableGroup();
             // Only the top corners are rounded (the trailing 12 marks the bottom radii as
             // defaulted to 0), and the container color comes from the ambient colour scheme.
-            eb_2.a(onDismiss, null, sheetState, 0.0f, m2.f_2.b(dimens.DimensionResources.dimensionResource(R.dimen.zf_size_16dp, startRestartGroup), dimens.DimensionResources.dimensionResource(R.dimen.zf_size_16dp, startRestartGroup), 0.0f, 0.0f, 12), ((f2) startRestartGroup.consume(g2_2.a_5)).n, 0L, 0.0f, 0L, androidx.compose.runtime.internal.ComposableLambdaKt.composableLambda(startRestartGroup, -384603422, true, new SheetDragHandle(showDragHandle)), null, null, androidx.compose.runtime.internal.ComposableLambdaKt.composableLambda(startRestartGroup, -815452766, true, new SheetContent(content)), startRestartGroup, 805306368, 384, 3530);
+            SheetParts.modalBottomSheet(onDismiss, null, sheetState, 0.0f, SheetParts.roundedCorners(dimens.DimensionResources.dimensionResource(R.dimen.zf_size_16dp, startRestartGroup), dimens.DimensionResources.dimensionResource(R.dimen.zf_size_16dp, startRestartGroup), 0.0f, 0.0f), ComposeValues.themeBackground(startRestartGroup, 0), 0L, 0.0f, 0L, androidx.compose.runtime.internal.ComposableLambdaKt.composableLambda(startRestartGroup, -384603422, true, new DividerLambda(showDragHandle)), null, null, androidx.compose.runtime.internal.ComposableLambdaKt.composableLambda(startRestartGroup, -815452766, true, new ModalSheetLambda(content)), startRestartGroup, 805306368, 384, 3530);
         }
         // Registers a restart lambda carrying the original arguments so this function can be
         // recomposed on its own when state it read changes.
         androidx.compose.runtime.ScopeUpdateScope scope = startRestartGroup.endRestartGroup();
         if (scope != null) {
-            scope.updateScope(new ShowSheetContentRestart(showSheet, skipPartiallyExpanded, showDragHandle, content, changed));
+            scope.updateScope(new ToggleLambda(showSheet, skipPartiallyExpanded, showDragHandle, content, changed));
         }
     }
 
@@ -77,10 +76,10 @@ public final class SheetComposablesKt {
      * must be non-null; unset optional arguments are chosen through the defaults bitmask, one bit
      * per parameter position.
      */
-    public static final void ModalSheet(kotlin.jvm.functions.Function0 dismiss, androidx.compose.ui.Modifier modifier, b2_2 shape, ed_2 sheetState, boolean cancelable, boolean showClose, String title, boolean showDivider, long containerColor, androidx.compose.runtime.internal.ComposableLambda content, androidx.compose.runtime.Composer composer, int changed, int defaults) {
+    public static final void ModalSheet(kotlin.jvm.functions.Function0 dismiss, androidx.compose.ui.Modifier modifier, Shape shape, SheetState sheetState, boolean cancelable, boolean showClose, String title, boolean showDivider, long containerColor, androidx.compose.runtime.internal.ComposableLambda content, androidx.compose.runtime.Composer composer, int changed, int defaults) {
         int dirty;
         androidx.compose.ui.Modifier modifier2;
-        b2_2 shape2;
+        Shape shape2;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(dismiss, "dismiss");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(sheetState, "sheetState");
         androidx.compose.runtime.Composer startRestartGroup = composer.startRestartGroup(203913318);
@@ -154,7 +153,7 @@ public final class SheetComposablesKt {
                 dirtyResolved = dirtyAll & ~896;
             } else {
                 modifier2 = modifierDefault != 0 ? androidx.compose.ui.Modifier.Companion : modifier2;
-                m2.e_2 defaultShape = m2.f_2.b(dimens.DimensionResources.dimensionResource(R.dimen.zf_size_15dp, startRestartGroup), dimens.DimensionResources.dimensionResource(R.dimen.zf_size_15dp, startRestartGroup), 0.0f, 0.0f, 12);
+                Shape defaultShape = SheetParts.roundedCorners(dimens.DimensionResources.dimensionResource(R.dimen.zf_size_15dp, startRestartGroup), dimens.DimensionResources.dimensionResource(R.dimen.zf_size_15dp, startRestartGroup), 0.0f, 0.0f);
                 dirtyResolved = dirtyAll & ~896;
                 if (cancelableDefault != 0) {
                     cancelable = true;
@@ -163,7 +162,7 @@ public final class SheetComposablesKt {
                 showDivider = showDividerDefault != 0 ? false : showDivider;
                 // containerColor is overwritten whenever defaults are resolved, even if a value
                 // was passed, so a caller colour survives only on the path above.
-                containerColor = q3.q0_2.e;
+                containerColor = theme.AppColors.white;
                 shape2 = defaultShape;
             }
             startRestartGroup.endDefaults();
@@ -171,18 +170,18 @@ public final class SheetComposablesKt {
             int invalid = (dirtyResolved & 14) != 4 ? 0 : trueFlag;
             Object remembered = startRestartGroup.rememberedValue();
             if (invalid != 0 || remembered == androidx.compose.runtime.Composer.Companion.getEmpty()) {
-                remembered = new ol.c_2(2, dismiss);
+                remembered = new InvokeDelegateAction(dismiss);
                 startRestartGroup.updateRememberedValue(remembered);
             }
             kotlin.jvm.functions.Function0 onDismiss = (kotlin.jvm.functions.Function0) remembered;
             startRestartGroup.endReplaceableGroup();
             // The mask shifts move sheetState's and cancelable's slots into the positions the
             // sheet call expects; cancelable feeds the sheet's dismiss-on-outside behaviour.
-            eb_2.a(onDismiss, null, sheetState, 0.0f, shape2, containerColor, q3.q0_2.e, 0.0f, 0L, null, null, t9_2.a(3, cancelable), androidx.compose.runtime.internal.ComposableLambdaKt.composableLambda(startRestartGroup, -1416610135, true, new ModalSheetContent(modifier2, showDivider, title, showClose, content)), startRestartGroup, ((dirtyResolved >> 3) & 896) | 806879232 | ((dirtyResolved >> 9) & 458752), 384, 1418);
+            SheetParts.modalBottomSheet(onDismiss, null, sheetState, 0.0f, shape2, containerColor, theme.AppColors.white, 0.0f, 0L, null, null, new androidx.compose.material3.ModalBottomSheetProperties(androidx.compose.ui.window.SecureFlagPolicy.Inherit, cancelable), androidx.compose.runtime.internal.ComposableLambdaKt.composableLambda(startRestartGroup, -1416610135, true, new ModalSheetContent(modifier2, showDivider, title, showClose, content)), startRestartGroup, ((dirtyResolved >> 3) & 896) | 806879232 | ((dirtyResolved >> 9) & 458752), 384, 1418);
         }
         androidx.compose.runtime.ScopeUpdateScope scope = startRestartGroup.endRestartGroup();
         if (scope != null) {
-            scope.updateScope(new ModalSheetRestart(dismiss, modifier2, shape2, sheetState, cancelable, showClose, title, showDivider, containerColor, content, changed, defaults));
+            scope.updateScope(new BottomSheetLambda(dismiss, modifier2, shape2, sheetState, cancelable, showClose, title, showDivider, containerColor, content, changed, defaults));
         }
     }
 
@@ -190,7 +189,7 @@ public final class SheetComposablesKt {
      * Draws a short rounded bar, centred horizontally in the enclosing column, used as the sheet's
      * drag handle.
      */
-    public static final void SheetDivider(h2.u1_2 columnScope, androidx.compose.runtime.Composer composer, int changed) {
+    public static final void SheetDivider(androidx.compose.foundation.layout.PaddingValues columnScope, androidx.compose.runtime.Composer composer, int changed) {
         int dirty;
         androidx.compose.runtime.Composer startRestartGroup = composer.startRestartGroup(-1288061906);
         if ((changed & 14) == 0) {
@@ -203,11 +202,11 @@ public final class SheetComposablesKt {
         } else {
             // 3dp tall and 30dp wide, filled with the hint colour using the ambient shape set's
             // small shape.
-            h2.g_2.a(androidx.compose.foundation.c_2.b(androidx.compose.foundation.layout.f_2.p(androidx.compose.foundation.layout.f_2.f(androidx.compose.foundation.layout.e_2.e(androidx.compose.ui.Modifier.Companion, columnScope), dimens.DimensionResources.dimensionResource(R.dimen.zf_size_3dp, startRestartGroup)), dimens.DimensionResources.dimensionResource(R.dimen.zf_size_30dp, startRestartGroup)), colors.ColorResources.colorResource(R.color.gray_hint_color, startRestartGroup), ((wc_2) startRestartGroup.consume(xc_2.a_5)).b), startRestartGroup, 0);
+            BoxKt.Box(ComposeValues.background(ComposeValues.width(ComposeValues.height(PaddingKt.padding(androidx.compose.ui.Modifier.Companion, columnScope), dimens.DimensionResources.dimensionResource(R.dimen.zf_size_3dp, startRestartGroup)), dimens.DimensionResources.dimensionResource(R.dimen.zf_size_30dp, startRestartGroup)), colors.ColorResources.colorResource(R.color.gray_hint_color, startRestartGroup), MaterialTheme.INSTANCE.getShapes(startRestartGroup, 0).getSmall()), startRestartGroup, 0);
         }
         androidx.compose.runtime.ScopeUpdateScope scope = startRestartGroup.endRestartGroup();
         if (scope != null) {
-            scope.updateScope(new SheetDividerRestart(columnScope, changed));
+            scope.updateScope(new IconLambda(columnScope, changed));
         }
     }
 }

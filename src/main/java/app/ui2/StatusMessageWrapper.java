@@ -4,7 +4,7 @@ package app.ui2;
  * This is a restart block for borderedBox. It holds the arguments from the last run so the runtime
  * can invoke that call again.
  */
-public final class StatusMessageWrapper implements st.Function2 {
+public final class StatusMessageWrapper implements kotlin.jvm.functions.Function2 {
     public final int defaults;
     public final long color;
     public final int size;
@@ -21,7 +21,7 @@ public final class StatusMessageWrapper implements st.Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        y2.Composer composer = (y2.Composer) obj;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         ((Integer) obj2).getClass();
         // Bit 0 is set on the stored flags before they are passed on, which marks this call as a
         // re-invocation from the restart scope.
@@ -29,6 +29,6 @@ public final class StatusMessageWrapper implements st.Function2 {
         int size = this.size;
         int defaults = this.defaults;
         FieldComponents.borderedBox(this.modifier, this.color, size, composer, updatedChanged, defaults);
-        return dt.Unit.INSTANCE;
+        return kotlin.Unit.INSTANCE;
     }
 }

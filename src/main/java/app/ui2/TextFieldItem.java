@@ -5,10 +5,18 @@ import android.text.TextUtils;
 import com.zoho.expense.R;
 
 
-import h2.a2_2;
-import h2.b2_2;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.foundation.shape.RoundedCornerShape;
+import androidx.compose.foundation.shape.RoundedCornerShapeKt;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.RectangleShapeKt;
+import app.ui.components.ComposeValues;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
-import y2.p2_2;
 
 /**
  * Decoration box for a text field: optional label with a red asterisk when required, a bordered
@@ -17,22 +25,22 @@ import y2.p2_2;
  */
 public final class TextFieldItem implements kotlin.jvm.functions.Function3 {
     public final String $label;
-    public final t4.c0_2 $value;
+    public final androidx.compose.ui.text.input.TextFieldValue $value;
     public final long $viewTheme;
     public final boolean $showIndicator;
     public final boolean $required;
-    public final q3.q0_2 $indicatorColor;
-    public final z4.f_2 $verticalSpacing;
+    public final androidx.compose.ui.graphics.Color $indicatorColor;
+    public final androidx.compose.ui.unit.Dp $verticalSpacing;
     public final boolean $enabled;
     public final int $verticalPaddingId;
     public final String $errorText;
     public final int $hintTextSize;
     public final String $hintText;
-    public final y4.h_2 $hintTextStyle;
+    public final androidx.compose.ui.text.style.TextAlign $hintTextStyle;
     public final kotlin.jvm.functions.Function2<androidx.compose.runtime.Composer, Integer, kotlin.Unit> $leadingIcon;
     public final kotlin.jvm.functions.Function2<androidx.compose.runtime.Composer, Integer, kotlin.Unit> $trailingIcon;
 
-    public TextFieldItem(String label, t4.c0_2 value, long viewTheme, boolean showIndicator, boolean required, q3.q0_2 indicatorColor, z4.f_2 verticalSpacing, boolean enabled, int verticalPaddingId, String errorText, int hintTextSize, String hintText, y4.h_2 hintTextStyle, kotlin.jvm.functions.Function2<? super androidx.compose.runtime.Composer, ? super Integer, kotlin.Unit> leadingIcon, kotlin.jvm.functions.Function2<? super androidx.compose.runtime.Composer, ? super Integer, kotlin.Unit> trailingIcon) {
+    public TextFieldItem(String label, androidx.compose.ui.text.input.TextFieldValue value, long viewTheme, boolean showIndicator, boolean required, androidx.compose.ui.graphics.Color indicatorColor, androidx.compose.ui.unit.Dp verticalSpacing, boolean enabled, int verticalPaddingId, String errorText, int hintTextSize, String hintText, androidx.compose.ui.text.style.TextAlign hintTextStyle, kotlin.jvm.functions.Function2<? super androidx.compose.runtime.Composer, ? super Integer, kotlin.Unit> leadingIcon, kotlin.jvm.functions.Function2<? super androidx.compose.runtime.Composer, ? super Integer, kotlin.Unit> trailingIcon) {
         this.$label = label;
         this.$value = value;
         this.$viewTheme = viewTheme;
@@ -60,17 +68,17 @@ public final class TextFieldItem implements kotlin.jvm.functions.Function3 {
         // 91 keeps the innerTextField slot's changed bit plus the force bit; 18 is "unchanged", so
         // the layout is redrawn whenever the inner field changes or skipping is not allowed.
         if ((dirty & 91) != 18 || !composer.getSkipping()) {
-            androidx.compose.ui.g_2.a_2 modifier = androidx.compose.ui.Modifier.Companion;
-            androidx.compose.ui.Modifier fillMaxWidth = androidx.compose.foundation.layout.f_2.d(modifier, 1.0f);
+            Modifier.Companion modifier = androidx.compose.ui.Modifier.Companion;
+            androidx.compose.ui.Modifier fillMaxWidth = SizeKt.fillMaxWidth(modifier, 1.0f);
             composer.startReplaceableGroup(-483455358);
-            h2.b_2.l verticalArrangement = androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop();
-            k3.d_2.a_2 horizontalAlignment = androidx.compose.ui.Alignment.Companion.getStart();
+            Arrangement.Vertical verticalArrangement = androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop();
+            Alignment.Horizontal horizontalAlignment = androidx.compose.ui.Alignment.Companion.getStart();
             androidx.compose.ui.layout.MeasurePolicy columnPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(verticalArrangement, horizontalAlignment, composer, 0);
             composer.startReplaceableGroup(-1323940314);
             int compositeKeyHash = composer.getCompoundKeyHash();
             androidx.compose.runtime.CompositionLocalMap currentLocals = composer.getCurrentCompositionLocalMap();
             androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
-            androidx.compose.ui.node.e_2.a constructor = app.compose.ComposeUiNodes.NodeFactoryCompanion.b_4;
+            Function0 constructor = app.compose.ComposeUiNodes.NodeFactoryCompanion.b_4;
             androidx.compose.runtime.internal.ComposableLambda materialized = measure.LayoutNodeBuilder.materializerOf(fillMaxWidth);
             // Layout nodes can only be emitted into a composer that has an applier; the throw
             // branch ends composition here instead of building a broken tree.
@@ -86,40 +94,40 @@ public final class TextFieldItem implements kotlin.jvm.functions.Function3 {
             } else {
                 composer.useNode();
             }
-            f4.e_2.a_2.d setMeasurePolicy = app.compose.ComposeUiNodes.NodeFactoryCompanion.f_3;
+            Function2 setMeasurePolicy = app.compose.ComposeUiNodes.NodeFactoryCompanion.f_3;
             app.coroutine.threading.ComposerSetter.set(columnPolicy, setMeasurePolicy, composer);
-            f4.e_2.a_2.f setLocals = app.compose.ComposeUiNodes.NodeFactoryCompanion.e_4;
+            Function2 setLocals = app.compose.ComposeUiNodes.NodeFactoryCompanion.e_4;
             app.coroutine.threading.ComposerSetter.set(currentLocals, setLocals, composer);
-            f4.e_2.a_2.a setCompositeKeyHash = app.compose.ComposeUiNodes.NodeFactoryCompanion.i;
+            Function2 setCompositeKeyHash = app.compose.ComposeUiNodes.NodeFactoryCompanion.i;
             if (composer.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composer.rememberedValue(), compositeKeyHash)) {
                 app.coroutine.threading.ComposerSetter.setKeyHash(compositeKeyHash, composer, compositeKeyHash, setCompositeKeyHash);
             }
             app.coroutine.threading.ComposerSetter.materialize(0, materialized, composer, 2058660585);
             composer.startReplaceableGroup(1554594847);
             String str = this.$label;
-            t4.c0_2 value = this.$value;
+            androidx.compose.ui.text.input.TextFieldValue value = this.$value;
             // The label is skipped entirely when null; value is read only inside this branch and
             // for the hint check below, so it must be non-null.
             if (str != null) {
-                n4.b_2.a_2 annotatedString = new n4.b_2.a_2();
-                annotatedString.b(str);
+                androidx.compose.ui.text.AnnotatedString.Builder annotatedString = new androidx.compose.ui.text.AnnotatedString.Builder(16);
+                annotatedString.append(str);
                 if (this.$required) {
                     // Push/pop are paired in finally so a failing append can never leave the red
                     // style applied to text added later.
-                    int iPushStyle = annotatedString.e(new n4.v_2(q3.q0_2.f, 0L, null, null, null, null, null, 0L, null, null, null, 0L, null, null, 65534));
+                    int iPushStyle = annotatedString.pushStyle(app.ui2.TextStyles.colored(androidx.compose.ui.graphics.ColorKt.Color(0xFFFF0000L)));
                     try {
-                        annotatedString.b("*");
+                        annotatedString.append("*");
                         kotlin.Unit unit = kotlin.Unit.INSTANCE;
                     } finally {
-                        annotatedString.d(iPushStyle);
+                        annotatedString.pop(iPushStyle);
                     }
                 }
-                n4.b_2 annotatedString2 = annotatedString.f();
-                String str2 = value.a_5.r;
+                androidx.compose.ui.text.AnnotatedString annotatedString2 = annotatedString.toAnnotatedString();
+                String str2 = value.getText();
                 // 4294967296L is the unit tag that marks the packed value as sp, so the dimension
                 // is treated as a font size rather than a raw float.
                 long sp = androidx.compose.ui.unit.TextUnitKt.pack(4294967296L, dimens.DimensionResources.dimensionResource(R.dimen.zf_size_15sp, composer));
-                FormFieldsKt.richText(str2, androidx.compose.foundation.layout.e_2.j(modifier, 0.0f, 0.0f, 0.0f, dimens.DimensionResources.dimensionResource(R.dimen.zf_size_10dp, composer), 7), null, this.$viewTheme, sp, 0L, 0L, 0, null, 0, false, annotatedString2, composer, 0, 0, 2020);
+                FormFieldsKt.richText(str2, ComposeValues.padding(modifier, 0.0f, 0.0f, 0.0f, dimens.DimensionResources.dimensionResource(R.dimen.zf_size_10dp, composer), 7), null, this.$viewTheme, sp, 0L, 0L, 0, null, 0, false, annotatedString2, composer, 0, 0, 2020);
             }
             composer.endReplaceableGroup();
             composer.startReplaceableGroup(-483455358);
@@ -144,27 +152,27 @@ public final class TextFieldItem implements kotlin.jvm.functions.Function3 {
                 app.coroutine.threading.ComposerSetter.setKeyHash(compositeKeyHash2, composer, compositeKeyHash2, setCompositeKeyHash);
             }
             app.coroutine.threading.ComposerSetter.materialize(0, materialized2, composer, 2058660585);
-            androidx.compose.ui.Modifier fieldModifier = androidx.compose.foundation.layout.f_2.d(modifier, 1.0f);
+            androidx.compose.ui.Modifier fieldModifier = SizeKt.fillMaxWidth(modifier, 1.0f);
             composer.startReplaceableGroup(1247819569);
-            q3.q0_2 colorValue = this.$indicatorColor;
+            Object colorValue = this.$indicatorColor;
             androidx.compose.ui.Modifier borderModifier;
             // Border and rounded disabled background share the 8dp shape only when an indicator
-            // colour is given; without it the disabled background uses the shape from q3.w1_2.a.
+            // colour is given; without it the disabled background uses the shape from RectangleShapeKt.getRectangleShape().
             if (colorValue != null) {
                 float dimension = dimens.DimensionResources.dimensionResource(R.dimen.size_1dp, composer);
-                m2.e_2 borderShape = m2.f_2.a(dimens.DimensionResources.dimensionResource(R.dimen.zf_size_8dp, composer));
-                borderModifier = y3.d_2.a(modifier, dimension, colorValue.a, borderShape);
+                androidx.compose.ui.graphics.Shape borderShape = app.ui.shapes.ShapeFactory.roundedCorners(dimens.DimensionResources.dimensionResource(R.dimen.zf_size_8dp, composer));
+                borderModifier = app.ui.components.ComposeValues.border(modifier, dimension, app.ui.components.ComposeValues.colorValue(colorValue), borderShape);
             } else {
                 borderModifier = modifier;
             }
             composer.endReplaceableGroup();
             androidx.compose.ui.Modifier borderedModifier = fieldModifier.then(borderModifier);
-            z4.f_2 verticalSpacing = this.$verticalSpacing;
-            androidx.compose.ui.Modifier sizedModifier = borderedModifier.i(verticalSpacing != null ? androidx.compose.foundation.layout.f_2.f(modifier, verticalSpacing.r) : modifier);
+            androidx.compose.ui.unit.Dp verticalSpacing = this.$verticalSpacing;
+            androidx.compose.ui.Modifier sizedModifier = borderedModifier.then(verticalSpacing != null ? app.ui.components.ComposeValues.height(modifier, verticalSpacing.getValue()) : modifier);
             composer.startReplaceableGroup(1247841314);
-            androidx.compose.ui.Modifier backgroundModifier = this.$enabled ? modifier : androidx.compose.foundation.c_2.b(modifier, colors.ColorResources.colorResource(R.color.ze_disabled_field_background_color, composer), colorValue != null ? m2.f_2.a(dimens.DimensionResources.dimensionResource(R.dimen.zf_size_8dp, composer)) : q3.w1_2.a);
+            androidx.compose.ui.Modifier backgroundModifier = this.$enabled ? modifier : ComposeValues.background(modifier, colors.ColorResources.colorResource(R.color.ze_disabled_field_background_color, composer), colorValue != null ? app.ui.shapes.ShapeFactory.roundedCorners(dimens.DimensionResources.dimensionResource(R.dimen.zf_size_8dp, composer)) : RectangleShapeKt.getRectangleShape());
             composer.endReplaceableGroup();
-            androidx.compose.ui.Modifier boxModifier = androidx.compose.foundation.layout.e_2.f(sizedModifier.then(backgroundModifier), dimens.DimensionResources.dimensionResource(this.$verticalPaddingId, composer));
+            androidx.compose.ui.Modifier boxModifier = ComposeValues.padding(sizedModifier.then(backgroundModifier), dimens.DimensionResources.dimensionResource(this.$verticalPaddingId, composer));
             composer.startReplaceableGroup(733328855);
             androidx.compose.ui.layout.MeasurePolicy boxPolicy = androidx.compose.foundation.layout.BoxKt.rememberBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.getTopStart(), false, composer, 0);
             composer.startReplaceableGroup(-1323940314);
@@ -190,18 +198,18 @@ public final class TextFieldItem implements kotlin.jvm.functions.Function3 {
             composer.startReplaceableGroup(-1437529197);
             // The hint is drawn only while the text is empty, stacked in the same box under the
             // inner field.
-            if (value.a_5.r.length() == 0) {
+            if (value.getText().length() == 0) {
                 long color = colors.ColorResources.colorResource(R.color.gray_hint_color, composer);
                 long sp2 = androidx.compose.ui.unit.TextUnitKt.pack(4294967296L, dimens.DimensionResources.dimensionResource(this.$hintTextSize, composer));
-                androidx.compose.ui.Modifier modifierFillMaxWidth = androidx.compose.foundation.layout.f_2.d(modifier, 1.0f);
+                androidx.compose.ui.Modifier modifierFillMaxWidth = SizeKt.fillMaxWidth(modifier, 1.0f);
                 FormFieldsKt.richText(this.$hintText, modifierFillMaxWidth, this.$hintTextStyle, color, sp2, 0L, 0L, 0, null, 0, false, null, composer, 48, 0, 4064);
             }
             composer.endReplaceableGroup();
-            androidx.compose.ui.Modifier fillMaxWidth2 = androidx.compose.foundation.layout.f_2.d(modifier, 1.0f);
-            h2.b_2.h horizontalArrangement = h2.b_2.g;
-            k3.d_2.b_2 verticalAlignment = k3.b_2.a_2.k;
+            androidx.compose.ui.Modifier fillMaxWidth2 = SizeKt.fillMaxWidth(modifier, 1.0f);
+            Arrangement.HorizontalOrVertical horizontalArrangement = Arrangement.INSTANCE.getSpaceBetween();
+            Alignment.Vertical verticalAlignment = Alignment.Companion.getCenterVertically();
             composer.startReplaceableGroup(693286680);
-            androidx.compose.ui.layout.MeasurePolicy rowPolicy = a2_2.a(horizontalArrangement, verticalAlignment, composer);
+            androidx.compose.ui.layout.MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(horizontalArrangement, verticalAlignment, composer, 0);
             composer.startReplaceableGroup(-1323940314);
             int compositeKeyHash4 = composer.getCompoundKeyHash();
             androidx.compose.runtime.CompositionLocalMap currentLocals4 = composer.getCurrentCompositionLocalMap();
@@ -226,9 +234,9 @@ public final class TextFieldItem implements kotlin.jvm.functions.Function3 {
             this.$leadingIcon.invoke(composer, zero);
             // Weight 1 lets the inner field take all width left after the leading and trailing
             // icons.
-            androidx.compose.ui.Modifier modifierWeight = b2_2.a(modifier, 1.0f);
+            androidx.compose.ui.Modifier modifierWeight = androidx.compose.foundation.layout.RowScopeInstance.INSTANCE.weight(modifier, 1.0f, true);
             composer.startReplaceableGroup(693286680);
-            androidx.compose.ui.layout.MeasurePolicy rowPolicy2 = a2_2.a(h2.b_2.a, k3.b_2.a_2.j, composer);
+            androidx.compose.ui.layout.MeasurePolicy rowPolicy2 = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), Alignment.Companion.getTop(), composer, 0);
             composer.startReplaceableGroup(-1323940314);
             int compositeKeyHash5 = composer.getCompoundKeyHash();
             androidx.compose.runtime.CompositionLocalMap currentLocals5 = composer.getCurrentCompositionLocalMap();
@@ -251,7 +259,7 @@ public final class TextFieldItem implements kotlin.jvm.functions.Function3 {
             app.coroutine.threading.ComposerSetter.materialize(0, materialized5, composer, 2058660585);
             // Passes on only this lambda's own 3-bit slot for innerTextField so its skip check
             // stays consistent with the one above.
-            innerTextField.B(composer, dirty & 14);
+            innerTextField.invoke(composer, dirty & 14);
             // Each nested column, row and box opened above must be closed in reverse order; a
             // miscount corrupts the group structure of the composition.
             composer.endReplaceableGroup();
@@ -274,7 +282,7 @@ public final class TextFieldItem implements kotlin.jvm.functions.Function3 {
             // type non-null.
             if (!TextUtils.isEmpty(errorText)) {
                 String str3 = errorText == null ? "" : errorText;
-                androidx.compose.ui.Modifier errorModifier = androidx.compose.foundation.layout.e_2.j(modifier, 0.0f, dimens.DimensionResources.dimensionResource(R.dimen.zf_size_5dp, composer), 0.0f, 0.0f, 13);
+                androidx.compose.ui.Modifier errorModifier = ComposeValues.padding(modifier, 0.0f, dimens.DimensionResources.dimensionResource(R.dimen.zf_size_5dp, composer), 0.0f, 0.0f, 13);
                 FormFieldsKt.richText(str3, errorModifier, null, colors.ColorResources.colorResource(R.color.error_text_color, composer), 0L, 0L, 0L, 0, null, 0, false, null, composer, 0, 0, 4084);
             }
             composer.endReplaceableGroup();
@@ -284,7 +292,7 @@ public final class TextFieldItem implements kotlin.jvm.functions.Function3 {
             composer.endReplaceableGroup();
             composer.startReplaceableGroup(1554715607);
             if (this.$showIndicator) {
-                FieldComponents.fieldDivider(androidx.compose.foundation.layout.e_2.j(modifier, 0.0f, 2, 0.0f, 0.0f, 13), 0L, 0, composer, 6, 6);
+                FieldComponents.fieldDivider(ComposeValues.padding(modifier, 0.0f, 2, 0.0f, 0.0f, 13), 0L, 0, composer, 6, 6);
             }
             composer.endReplaceableGroup();
             composer.endReplaceableGroup();

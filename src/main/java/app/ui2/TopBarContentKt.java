@@ -10,7 +10,6 @@ import kotlin.Unit;
 import app.session.actions.ActionRunner;
 
 
-import h2.b2_2;
 
 import app.itinerary.ui2.NavigationCallbacks;
 
@@ -22,15 +21,16 @@ import theme.AppColors;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import u2.f2;
-import u2.g2_2;
+import androidx.compose.foundation.layout.RowScope;
 import androidx.compose.material3.TopAppBarColors;
-import u2.u8;
+import androidx.compose.material3.IconButtonKt;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
-import y2.k3_2;
-import y2.p2_2;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.ui.Alignment;
+import app.ui.components.ComposeValues;
 
 public final class TopBarContentKt {
     /**
@@ -80,9 +80,8 @@ public final class TopBarContentKt {
             if ((changed & 1) == 0 || composerImpl.getDefaultsInvalid()) {
                 Modifier.Companion defaultModifier = Modifier.Companion;
                 long onSurface = AppColors.onSurface;
-                k3_2 localColors = g2_2.a_5;
-                long barColor = ((f2) composerImpl.consume(localColors)).o;
-                topAppBarColors = bw.a_2.o(onSurface, ((f2) composerImpl.consume(localColors)).o, barColor, composerImpl, 18);
+                long barColor = TopBars.onBackground(composerImpl, 0);
+                topAppBarColors = TopBars.topAppBarColors(onSurface, barColor, barColor, composerImpl, 0);
                 // Clears the colors slot (bits 16–18) so the resolved palette is not treated as
                 // the caller's.
                 dirtyFinal = dirtyDefaults & (-458753);
@@ -95,7 +94,7 @@ public final class TopBarContentKt {
             composerImpl.endDefaults();
             // Shifting by 9 moves the modifier slot (bits 12–14) into the callee's second slot
             // (mask 112). 390 marks the two lambda arguments as static.
-            u2.p0_2.a(androidx.compose.runtime.internal.ComposableLambdaKt.composableLambda(composerImpl, -917986577, true, new TextLabelContent(title)), modifier, androidx.compose.runtime.internal.ComposableLambdaKt.composableLambda(composerImpl, 1302747565, true, new IconButtonContent(onNavClick, navIcon, navContentDescription)), null, null, topAppBarColors, null, composerImpl, (dirtyFinal >> 9) & 112 | 390, 88);
+            TopBars.topAppBar(androidx.compose.runtime.internal.ComposableLambdaKt.composableLambda(composerImpl, -917986577, true, new TextLabelContent(title)), modifier, androidx.compose.runtime.internal.ComposableLambdaKt.composableLambda(composerImpl, 1302747565, true, new IconButtonContent(onNavClick, navIcon, navContentDescription)), null, null, topAppBarColors, null, composerImpl, (dirtyFinal >> 9) & 112 | 390, 88);
             colors = topAppBarColors;
         }
         androidx.compose.runtime.ScopeUpdateScope recomposeScope = composerImpl.endRestartGroup();
@@ -194,12 +193,11 @@ public final class TopBarContentKt {
                 actions = null;
             }
             long onSurface = AppColors.onSurface;
-            k3_2 localColors = g2_2.a_5;
-            long barColor = ((f2) composerImpl.consume(localColors)).o;
-            TopAppBarColors topAppBarColors = bw.a_2.P(onSurface, ((f2) composerImpl.consume(localColors)).o, barColor, composerImpl, 18);
+            long barColor = TopBars.onBackground(composerImpl, 0);
+            TopAppBarColors topAppBarColors = TopBars.centerAlignedTopAppBarColors(onSurface, barColor, barColor, composerImpl, 0);
             String subtext = titleSubtext;
             // Title column with optional subtext below it
-            androidx.compose.runtime.internal.ComposableLambda titleContent = g3.d_2.c(-269212674, new Function2() {
+            androidx.compose.runtime.internal.ComposableLambda titleContent = ComposableLambdaKt.composableLambda(composerImpl, -269212674, true, new Function2() {
                 @Override
                 public final Object invoke(Object obj, Object obj2) {
                     Composer composer2 = (Composer) obj;
@@ -208,7 +206,7 @@ public final class TopBarContentKt {
                     if ((((Number) obj2).intValue() & 11) == 2 && composer2.getSkipping()) {
                         composer2.skipToGroupEnd();
                     } else {
-                        k3.d_2.a_2 horizontalAlignment = k3.b_2.a_2.n;
+                        Alignment.Horizontal horizontalAlignment = Alignment.Companion.getCenterHorizontally();
                         composer2.startReplaceableGroup(-483455358);
                         Modifier.Companion modifierCompanion = Modifier.Companion;
                         androidx.compose.ui.layout.MeasurePolicy measurePolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop(), horizontalAlignment, composer2, 0);
@@ -239,7 +237,7 @@ public final class TopBarContentKt {
                             app.coroutine.threading.ComposerSetter.setKeyHash(compositeKeyHash, composer2, compositeKeyHash, setCompositeKeyHash);
                         }
                         app.coroutine.threading.ComposerSetter.materialize(0, materializer, composer2, 2058660585);
-                        Modifier titleModifier = androidx.compose.foundation.layout.e_2.j(androidx.compose.foundation.layout.f_2.d(modifierCompanion, 1.0f), dimens.DimensionResources.dimensionResource(R.dimen.zf_size_10dp, composer2), 0.0f, 0.0f, 0.0f, 14);
+                        Modifier titleModifier = ComposeValues.padding(SizeKt.fillMaxWidth(modifierCompanion, 1.0f), dimens.DimensionResources.dimensionResource(R.dimen.zf_size_10dp, composer2), 0.0f, 0.0f, 0.0f, 14);
                         // 4294967296 (1L << 32) tags the dimension value as an sp text unit.
                         long titleFontSize = androidx.compose.ui.unit.TextUnitKt.pack(4294967296L, dimens.DimensionResources.dimensionResource(R.dimen.zf_size_18sp, composer2));
                         FormFieldsKt.captionText(title, titleModifier, null, 0L, titleFontSize, 0L, 0L, 1, null, composer2, 12582912, 364);
@@ -247,7 +245,7 @@ public final class TopBarContentKt {
                         String subtextValue = subtext;
                         // A null subtext draws only the title line, with no empty row below it.
                         if (subtextValue != null) {
-                            FormFieldsKt.plainText(subtextValue, androidx.compose.foundation.layout.e_2.j(androidx.compose.foundation.layout.f_2.d(modifierCompanion, 1.0f), dimens.DimensionResources.dimensionResource(R.dimen.zf_size_10dp, composer2), 0.0f, 0.0f, 0.0f, 14), null, 0L, androidx.compose.ui.unit.TextUnitKt.pack(4294967296L, dimens.DimensionResources.dimensionResource(R.dimen.zf_size_13sp, composer2)), 0L, 0L, 1, 0, 0, composer2, 12582912, 876);
+                            FormFieldsKt.plainText(subtextValue, ComposeValues.padding(SizeKt.fillMaxWidth(modifierCompanion, 1.0f), dimens.DimensionResources.dimensionResource(R.dimen.zf_size_10dp, composer2), 0.0f, 0.0f, 0.0f, 14), null, 0L, androidx.compose.ui.unit.TextUnitKt.pack(4294967296L, dimens.DimensionResources.dimensionResource(R.dimen.zf_size_13sp, composer2)), 0L, 0L, 1, 0, 0, composer2, 12582912, 876);
                         }
                         composer2.endReplaceableGroup();
                         composer2.endReplaceableGroup();
@@ -257,10 +255,10 @@ public final class TopBarContentKt {
                     }
                     return Unit.INSTANCE;
                 }
-            }, composerImpl);
+            });
             boolean navDrawerIcon = showNavDrawerIcon;
             boolean closeIcon = showCloseIcon;
-            androidx.compose.runtime.internal.ComposableLambda navigationIcon = g3.d_2.c(1744632704, new Function2() {
+            androidx.compose.runtime.internal.ComposableLambda navigationIcon = ComposableLambdaKt.composableLambda(composerImpl, 1744632704, true, new Function2() {
                 @Override
                 public final Object invoke(Object obj, Object obj2) {
                     Composer composer2 = (Composer) obj;
@@ -269,7 +267,7 @@ public final class TopBarContentKt {
                     } else if (navDrawerIcon) {
                         composer2.startReplaceableGroup(562474585);
                         androidx.compose.runtime.internal.ComposableLambda menuIcon = DrawerIconSingletons.navDrawerIcon;
-                        u8.a(onNavDrawerClick, null, false, null, null, menuIcon, composer2, 196608, 30);
+                        IconButtonKt.IconButton(onNavDrawerClick, null, false, null, null, (Function2) menuIcon, composer2, 196608, 30);
                         composer2.endReplaceableGroup();
                     } else {
                         Object empty = Composer.Companion.getEmpty();
@@ -312,15 +310,15 @@ public final class TopBarContentKt {
                     }
                     return Unit.INSTANCE;
                 }
-            }, composerImpl);
+            });
             Function0 actionClick = onActionClick;
             Function2 actionsContent = actions;
             boolean actionIcon = showActionIcon;
             boolean actionsVisible = showActions;
-            u2.p0_2.c(titleContent, null, navigationIcon, g3.d_2.c(266180841, new Function3() {
+            TopBars.centerAlignedTopAppBar(titleContent, null, navigationIcon, ComposableLambdaKt.composableLambda(composerImpl, 266180841, true, new Function3() {
                 @Override
                 public final Object invoke(Object obj, Object obj2, Object obj3) {
-                    b2_2 rowScope = (b2_2) obj;
+                    RowScope rowScope = (RowScope) obj;
                     Composer composer2 = (Composer) obj2;
                     int intValue = ((Number) obj3).intValue();
                     Intrinsics.checkNotNullParameter(rowScope, "$this$TopAppBar");
@@ -329,7 +327,7 @@ public final class TopBarContentKt {
                     } else if (actionIcon) {
                         composer2.startReplaceableGroup(563477745);
                         androidx.compose.runtime.internal.ComposableLambda actionIconContent = DrawerIconSingletons.lambda2;
-                        u8.a(actionClick, null, false, null, null, actionIconContent, composer2, 196608, 30);
+                        IconButtonKt.IconButton(actionClick, null, false, null, null, (Function2) actionIconContent, composer2, 196608, 30);
                         composer2.endReplaceableGroup();
                     } else if (actionsVisible) {
                         composer2.startReplaceableGroup(-397452637);
@@ -347,7 +345,7 @@ public final class TopBarContentKt {
                     }
                     return Unit.INSTANCE;
                 }
-            }, composerImpl), null, topAppBarColors, null, composerImpl, 3462, 82);
+            }), null, topAppBarColors, null, composerImpl, 3462, 82);
         }
         androidx.compose.runtime.ScopeUpdateScope recomposeScope = composerImpl.endRestartGroup();
         if (recomposeScope != null) {

@@ -10,8 +10,8 @@ import androidx.appcompat.widget.Toolbar;
 
 import com.zoho.expense.R;
 
-import bindingcore.BaseBinding;
-import bindingcore.BindingComponent;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 import traveldetails.view.TravelDetailsViewModel2;
 
@@ -39,14 +39,14 @@ public final class TravelProfileBinding extends AbstractDelegateBinding {
         VIEW_ID_MAP.put(R.id.address_container, 7);
     }
 
-    public TravelProfileBinding(BindingComponent component, View root) {
+    public TravelProfileBinding(DataBindingComponent component, View root) {
         // The 8 must be larger than the highest slot used, which is 7 (address_container), or
         // views[7] would fall outside the array.
-        this(component, root, BaseBinding.mapBindings(root, 8, VIEW_ID_MAP));
+        this(component, root, ViewDataBinding.mapBindings(component, root, 8, null, VIEW_ID_MAP));
     }
 
     // Receives the views mapped from the root so they can be handed to the superclass.
-    private TravelProfileBinding(BindingComponent component, View root, Object[] views) {
+    private TravelProfileBinding(DataBindingComponent component, View root, Object[] views) {
         // views[2] may be null when the banner include is absent, so the nested binding is created
         // only if it is present.
         super(component, root, (LinearLayout) views[7], (LinearLayout) views[6], (ProgressBar) views[5],
@@ -80,6 +80,20 @@ public final class TravelProfileBinding extends AbstractDelegateBinding {
                 return true;
             }
         }
+        return false;
+    }
+
+    @Override
+    public final void invalidateAll() {
+        synchronized(this) {
+            mDirtyFlags = 2L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // No observable field is bound.
         return false;
     }
 

@@ -1,6 +1,11 @@
 package app.ui2
 
+import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.ColumnScope
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material3.HorizontalDivider
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.Text
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.WindowInsets
 import androidx.compose.foundation.shape.RoundedCornerShape
@@ -71,6 +76,24 @@ object SheetParts {
             properties = properties ?: ModalBottomSheetDefaults.properties,
             content = content as @Composable ColumnScope.() -> Unit,
         )
+    }
+}
+
+/** A modal sheet's body: its title (when there is one), a divider when asked for, then the content. */
+object SheetBodies {
+    @Suppress("UNCHECKED_CAST")
+    @JvmStatic
+    @Composable
+    fun sheetBody(modifier: Modifier?, title: String?, showDivider: Boolean, content: Any) {
+        Column(modifier ?: Modifier) {
+            if (!title.isNullOrEmpty()) {
+                Text(title, Modifier.padding(bottom = 8.dp), style = MaterialTheme.typography.titleMedium)
+            }
+            if (showDivider) {
+                HorizontalDivider()
+            }
+            (content as @Composable () -> Unit)()
+        }
     }
 }
 

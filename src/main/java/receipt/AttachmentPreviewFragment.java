@@ -248,12 +248,12 @@ public final class AttachmentPreviewFragment extends Fragment {
                 if (FileUtils.isImagePath(attachmentDetails3 != null ? attachmentDetails3.getFileLocalPath() : null)) {
                     ImageView imageView3 = this.imageView;
                     if (imageView3 != null) {
-                        ImageLoader imageLoader = ImageLoader.INSTANCE;
+                        ImageLoader imageLoader = ImageLoader.instance;
                         AttachmentDetails attachmentDetails4 = this.attachment;
                         // The path is passed through String.valueOf, so a null path would become
                         // "null". The isImagePath check above is expected to rule that out. The
                         // progress bar and error text change only through imageLoadListener.
-                        ImageLoader.loadImageWithOptions$default(imageLoader, imageView3, 3, String.valueOf(attachmentDetails4 != null ? attachmentDetails4.getFileLocalPath() : null), null, null, null, 0, true, false, null, this.imageLoadListener, 3964);
+                        ImageLoader.loadImageWithDefaults(imageLoader, imageView3, 3, String.valueOf(attachmentDetails4 != null ? attachmentDetails4.getFileLocalPath() : null), null, null, null, 0, true, false, null, this.imageLoadListener, 3964);
                     }
                 } else {
                     // Local files that are not images fall back to the same icon view as

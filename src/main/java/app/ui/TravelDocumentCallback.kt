@@ -125,24 +125,9 @@ class TravelDocumentCallback(private val kind: Int, private val target: Any) : (
 					val logEntryId: String? = data.getStringExtra("mileage_log_id")
 					val expenseAmount: String? = data.getStringExtra("amount_formatted")
 					if (expenseId != null && expenseAmount != null && logEntryId != null) {
-						viewModel.viewModelScope.launch {
-							// The entry is matched on expenseId against the returned log id; the
-							// expense id is then overwritten with the new one.
-							viewModel.mileageLogs.firstOrNull { ralnoNia ->
-								ralnoNia.expenseId == logEntryId
-							}?.let { ralnoNiaDetails ->
-								val ralnoNia = ralnoNiaDetails.data
-
-								ralnoNia.expenseId = expenseId
-								ralnoNia.expenseAmountFormatted = expenseAmount
-								// The header is posted, so it is safe off the main thread;
-								// sortText uses the same date-amount string.
-								ralnoNia.calculatedHeaderTitle.postValue(ralnoNia.resultExpenseDate + " - " + ralnoNia.resultExpenseAmount)
-								ralnoNia.sortText = ralnoNia.resultExpenseDate + " - " + ralnoNia.resultExpenseAmount
-								ralnoNia.expenseNumber = ""
-								viewModel.updateExpenseId.postValue(Pair(expenseId, logEntryId))
-							}
-						}
+						// The view model ties the log to the new expense through its repository; the paged
+						// list then reloads the log, its amount and header from the database.
+						viewModel.updateExpenseId.postValue(Pair(expenseId, logEntryId))
 					}
 				}
 				Unit

@@ -11,7 +11,7 @@ import com.zoho.mileage_tracker_library.worker.PermissionCheckWorker;
 
 import mileage.tracking.RalnoNiaSync;
 
-import permission.AppCoupler;
+import coupler.AppCoupler;
 
 public final class MileageWorkerFactory extends WorkerFactory {
     public final RalnoNiaSync mileageRepository;

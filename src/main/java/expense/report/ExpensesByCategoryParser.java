@@ -67,7 +67,7 @@ public final class ExpensesByCategoryParser implements ResponseParser, Recognize
    }
 
    @Override
-   public ResponseHolder parseResponse(JSONObject responseJSON) {
+   public ResponseHolder parse(JSONObject responseJSON) {
       ResponseHolder holder = (ResponseHolder) this.responseHolder;
 
       try {

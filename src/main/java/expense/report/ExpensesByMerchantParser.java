@@ -29,7 +29,7 @@ public final class ExpensesByMerchantParser implements ResponseParser {
    }
 
    @Override
-   public ResponseHolder parseResponse(JSONObject responseJSON) {
+   public ResponseHolder parse(JSONObject responseJSON) {
       ResponseHolder holder = (ResponseHolder) this.responseHolder;
 
       try {

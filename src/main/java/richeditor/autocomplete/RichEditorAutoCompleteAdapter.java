@@ -91,7 +91,7 @@ public final class RichEditorAutoCompleteAdapter extends ArrayAdapter {
                 int widthValue = width.intValue();
                 ImageView imageView3 = (ImageView) convertView.findViewById(R.id.photoImageView);
                 Integer height = imageView3 != null ? Integer.valueOf(imageView3.getHeight()) : null;
-                ImageLoader.loadImageWithOptions(imageLoader, imageView, 0, userId, placeholderRes, errorRes, new CircleTransform(widthValue, height.intValue(), false), 0, false, false, null, null, 8160);
+                ImageLoader.loadImageWithDefaults(imageLoader, imageView, 0, userId, placeholderRes, errorRes, new CircleTransform(widthValue, height.intValue(), false), 0, false, false, null, null, 8160);
             }
         } catch (Exception e) {
             AppLogger appLogger = BaseAppDelegate.logger;

@@ -1,11 +1,12 @@
 package app.mileage.nav;
 
-import app.cards.navigation.IdentityIntegerMapper;
 
-import b2.g1_2;
-import b2.t_2;
 
 import kotlin.Unit;
+import androidx.compose.animation.AnimatedContentTransitionScope;
+import app.cards.navigation.ContentSlideBuilder;
+import androidx.navigation.NavArgumentBuilder;
+import androidx.navigation.NavType;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -24,18 +25,18 @@ public final class FadeTransitionSpec implements Function1 {
     public final Object invoke(Object obj) {
         switch (this.kind) {
             case 0:
-                androidx.navigation.c_2 navArgument = (androidx.navigation.c_2) obj;
+                NavArgumentBuilder navArgument = (NavArgumentBuilder) obj;
                 Intrinsics.checkNotNullParameter(navArgument, "$this$navArgument");
-                navArgument.b();
-                navArgument.a(null);
-                navArgument.a.b = true;
+                navArgument.setType(NavType.StringType);
+                navArgument.setDefaultValue(null);
+                navArgument.setNullable(true);
                 return Unit.INSTANCE;
             default:
-                t_2 $this$composable = (t_2) obj;
+                AnimatedContentTransitionScope $this$composable = (AnimatedContentTransitionScope) obj;
                 Intrinsics.checkNotNullParameter($this$composable, "$this$composable");
                 // Uses the same g/c pair as SlideExitSpec's default branch, so both produce the
                 // same transition.
-                return g1_2.g(new IdentityIntegerMapper()).b(g1_2.c(null, 0.0f, 3));
+                return new ContentSlideBuilder().invoke($this$composable);
         }
     }
 }

@@ -1,10 +1,12 @@
 package app.mileage.nav;
 
 import kotlin.Unit;
+import androidx.compose.material3.SheetValue;
+import androidx.navigation.NavArgumentBuilder;
+import androidx.navigation.NavType;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
-import u2.fd_2;
 
 /**
  * Kind 0 configures an argument; any other kind tests that a state is not Hidden.
@@ -20,18 +22,18 @@ public final class MileageArgPredicate implements Function1 {
     public final Object invoke(Object obj) {
         switch (this.kind) {
             case 0:
-                androidx.navigation.c_2 navArgument = (androidx.navigation.c_2) obj;
+                NavArgumentBuilder navArgument = (NavArgumentBuilder) obj;
                 Intrinsics.checkNotNullParameter(navArgument, "$this$navArgument");
-                navArgument.b();
+                navArgument.setType(NavType.StringType);
                 // Unlike the other configs, the nullable flag is not set here, so this argument is
                 // required.
-                navArgument.a("");
+                navArgument.setDefaultValue("");
                 return Unit.INSTANCE;
             default:
-                fd_2 it = (fd_2) obj;
+                SheetValue it = (SheetValue) obj;
                 Intrinsics.checkNotNullParameter(it, "it");
                 // Only Hidden is refused; every other state passes.
-                return it != fd_2.Hidden;
+                return it != SheetValue.Hidden;
         }
     }
 }

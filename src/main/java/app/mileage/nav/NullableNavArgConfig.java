@@ -1,6 +1,8 @@
 package app.mileage.nav;
 
 import kotlin.Unit;
+import androidx.navigation.NavArgumentBuilder;
+import androidx.navigation.NavType;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -11,11 +13,11 @@ import kotlin.jvm.internal.Intrinsics;
 public final class NullableNavArgConfig implements Function1 {
     @Override
     public final Object invoke(Object obj) {
-        androidx.navigation.c_2 navArgument = (androidx.navigation.c_2) obj;
+        NavArgumentBuilder navArgument = (NavArgumentBuilder) obj;
         Intrinsics.checkNotNullParameter(navArgument, "$this$navArgument");
-        navArgument.b();
-        navArgument.a(null);
-        navArgument.a.b = true;
+        navArgument.setType(NavType.StringType);
+        navArgument.setDefaultValue(null);
+        navArgument.setNullable(true);
         return Unit.INSTANCE;
     }
 }

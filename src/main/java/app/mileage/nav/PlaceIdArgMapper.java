@@ -1,6 +1,8 @@
 package app.mileage.nav;
 
 import kotlin.Unit;
+import androidx.navigation.NavArgumentBuilder;
+import androidx.navigation.NavType;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -20,11 +22,11 @@ public final class PlaceIdArgMapper implements Function1 {
     public final Object invoke(Object obj) {
         switch (this.kind) {
             case 0:
-                androidx.navigation.c_2 navArgument = (androidx.navigation.c_2) obj;
+                NavArgumentBuilder navArgument = (NavArgumentBuilder) obj;
                 Intrinsics.checkNotNullParameter(navArgument, "$this$navArgument");
-                navArgument.b();
-                navArgument.a(null);
-                navArgument.a.b = true;
+                navArgument.setType(NavType.StringType);
+                navArgument.setDefaultValue(null);
+                navArgument.setNullable(true);
                 return Unit.INSTANCE;
             default:
                 LocationCoordinates it = (LocationCoordinates) obj;

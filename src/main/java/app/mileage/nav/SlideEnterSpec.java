@@ -1,13 +1,11 @@
 package app.mileage.nav;
 
-import app.cards.navigation.IdentityIntegerMapper;
 
-import b2.g1_2;
-import b2.t_2;
-import b2.u_2;
 
-import c2.n_2;
 
+import androidx.compose.animation.AnimatedContentTransitionScope;
+import app.cards.navigation.FadeContentBuilder;
+import app.cards.navigation.ThirdDestinationBuilder;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -25,16 +23,16 @@ public final class SlideEnterSpec implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         int i = this.kind;
-        t_2 $this$composable = (t_2) obj;
+        AnimatedContentTransitionScope $this$composable = (AnimatedContentTransitionScope) obj;
         switch (i) {
             case 0:
                 Intrinsics.checkNotNullParameter($this$composable, "$this$composable");
                 // Same 500 ms duration as SlideExitSpec kind 0, so entering and leaving stay in
                 // step.
-                return $this$composable.a(2, n_2.c(500, 0, null, 6), u_2.s);
+                return new ThirdDestinationBuilder().invoke($this$composable);
             default:
                 Intrinsics.checkNotNullParameter($this$composable, "$this$composable");
-                return g1_2.h(new IdentityIntegerMapper()).b(g1_2.d(null, 3));
+                return new FadeContentBuilder().invoke($this$composable);
         }
     }
 }

@@ -1,13 +1,11 @@
 package app.mileage.nav;
 
-import app.cards.navigation.IdentityIntegerMapper;
 
-import b2.g1_2;
-import b2.t_2;
-import b2.v_2;
 
-import c2.n_2;
 
+import androidx.compose.animation.AnimatedContentTransitionScope;
+import app.cards.navigation.ContentSlideBuilder;
+import app.cards.navigation.FourthDestinationBuilder;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -24,15 +22,15 @@ public final class SlideExitSpec implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         int i = this.kind;
-        t_2 $this$composable = (t_2) obj;
+        AnimatedContentTransitionScope $this$composable = (AnimatedContentTransitionScope) obj;
         switch (i) {
             case 0:
                 Intrinsics.checkNotNullParameter($this$composable, "$this$composable");
                 // Change this together with SlideEnterSpec so both screens keep the same duration.
-                return $this$composable.e(3, n_2.c(500, 0, null, 6), v_2.s);
+                return new FourthDestinationBuilder().invoke($this$composable);
             default:
                 Intrinsics.checkNotNullParameter($this$composable, "$this$composable");
-                return g1_2.g(new IdentityIntegerMapper()).b(g1_2.c(null, 0.0f, 3));
+                return new ContentSlideBuilder().invoke($this$composable);
         }
     }
 }

@@ -1,11 +1,12 @@
 package app.mileage.nav;
 
-import app.cards.navigation.IdentityIntegerMapper;
 
-import b2.g1_2;
-import b2.t_2;
 
 import kotlin.Unit;
+import androidx.compose.animation.AnimatedContentTransitionScope;
+import app.cards.navigation.FadeContentBuilder;
+import androidx.navigation.NavArgumentBuilder;
+import androidx.navigation.NavType;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -23,18 +24,18 @@ public final class StringNavArgDefault implements Function1 {
     public final Object invoke(Object obj) {
         switch (this.kind) {
             case 0:
-                androidx.navigation.c_2 navArgument = (androidx.navigation.c_2) obj;
+                NavArgumentBuilder navArgument = (NavArgumentBuilder) obj;
                 Intrinsics.checkNotNullParameter(navArgument, "$this$navArgument");
-                navArgument.b();
+                navArgument.setType(NavType.StringType);
                 // The default is "" rather than null, so a screen reading the argument gets an
                 // empty string when none is passed.
-                navArgument.a("");
-                navArgument.a.b = true;
+                navArgument.setDefaultValue("");
+                navArgument.setNullable(true);
                 return Unit.INSTANCE;
             default:
-                t_2 $this$composable = (t_2) obj;
+                AnimatedContentTransitionScope $this$composable = (AnimatedContentTransitionScope) obj;
                 Intrinsics.checkNotNullParameter($this$composable, "$this$composable");
-                return g1_2.h(new IdentityIntegerMapper()).b(g1_2.d(null, 3));
+                return new FadeContentBuilder().invoke($this$composable);
         }
     }
 }

@@ -13,7 +13,7 @@ import android.widget.TextView;
 import app.dratania.DispatchClickListener;
 import app.ui.binding.SummaryBinding;
 
-import com.google.android.material.bottomsheet.c_2;
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 import com.zoho.expense.R;
 import views.textViewUtils.RobotoRegularTextView;
 
@@ -21,7 +21,7 @@ import views.textViewUtils.RobotoRegularTextView;
  * Bottom sheet shown when mileage tracking is flagged as spoofed; the binding lives only between
  * onCreateView and onDestroyView.
  */
-public final class MileageSpoofedSheet extends c_2 {
+public final class MileageSpoofedSheet extends BottomSheetDialogFragment {
    public SummaryBinding binding;
 
    @Override
@@ -134,7 +134,7 @@ public final class MileageSpoofedSheet extends c_2 {
    }
 
    @Override
-   public int v0() {
+   public int getTheme() {
       return R.style.zf_bottom_sheet_dialog_theme;
    }
 }

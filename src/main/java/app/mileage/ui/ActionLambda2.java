@@ -28,10 +28,10 @@ public final class ActionLambda2 implements kotlin.jvm.functions.Function0 {
                 return kotlin.Unit.INSTANCE;
             case 1:
                 {
-                    androidx.navigation.e_2 navController = (androidx.navigation.e_2) obj;
+                    androidx.navigation.NavController navController = (androidx.navigation.NavController) obj;
                     kotlin.jvm.internal.Intrinsics.checkNotNullParameter(navController, "$navController");
                     // Opens the itinerary document screen in edit mode.
-                    androidx.navigation.e_2.n(navController, "itinerary_doc_creation_screen/edit");
+                    navController.navigate("itinerary_doc_creation_screen/edit", null, null);
                     return kotlin.Unit.INSTANCE;
                 }
             case 2:

@@ -53,7 +53,7 @@ public final class BindingFieldLookup implements Function0 {
                 }
                 if (branchesBinding == null) {
                     FormBinding formBinding = baseRecordExpenseBinding.presenterState;
-                    return formBinding != null ? formBinding.branchesBinding : null;
+                    return formBinding != null ? formBinding.branches : null;
                 }
                 return branchesBinding;
         }

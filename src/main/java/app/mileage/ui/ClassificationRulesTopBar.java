@@ -8,9 +8,9 @@ import com.zoho.expense.R;
  * navigates with the held controller.
  */
 public final class ClassificationRulesTopBar implements kotlin.jvm.functions.Function2 {
-    public final androidx.navigation.e_2 navController;
+    public final androidx.navigation.NavController navController;
 
-    public ClassificationRulesTopBar(androidx.navigation.e_2 navController) {
+    public ClassificationRulesTopBar(androidx.navigation.NavController navController) {
         this.navController = navController;
     }
 
@@ -23,8 +23,8 @@ public final class ClassificationRulesTopBar implements kotlin.jvm.functions.Fun
             composer.skipToGroupEnd();
         } else {
             String classificationRulesTitle = androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.mt_classification_rules, composer, 0);
-            androidx.navigation.e_2 navController2 = this.navController;
-            ScreenScaffolds.TopAppBarScreen(classificationRulesTitle, r2.a_2.a(),
+            androidx.navigation.NavController navController2 = this.navController;
+            ScreenScaffolds.TopAppBarScreen(classificationRulesTitle, androidx.compose.material.icons.automirrored.filled.ArrowBackKt.getArrowBack(androidx.compose.material.icons.Icons.AutoMirrored.Filled.INSTANCE),
                     androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.back, composer, 0),
                     new UiActionTask(0, navController2), null, null, null, null, null, null, composer, 0, 1008);
         }

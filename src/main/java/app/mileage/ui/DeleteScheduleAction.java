@@ -33,7 +33,7 @@ public final class DeleteScheduleAction implements Function0 {
     public final Object invoke() {
         String ruleId;
         MutableState showAlertDialog = this.showAlertDialog;
-        WorkSchedules workHourList = ((AddWorkHourUiState) this.scheduleState.getValue()).workHourList;
+        WorkSchedules workHourList = ((AddWorkHourUiState) this.scheduleState.getValue()).details;
         if (workHourList != null) {
             ruleId = workHourList.getRuleId();
         } else {
@@ -45,7 +45,7 @@ public final class DeleteScheduleAction implements Function0 {
         WorkHourViewModel workHourViewModel = this.viewModel;
         // Request code 3008 identifies the delete call; the continuation carries the rule id read
         // above.
-        BaseViewModel.sendApiRequest$default(workHourViewModel, 3008, false, null, new DeleteWorkHourContinuation(workHourViewModel, ruleId, null), 14);
+        workHourViewModel.sendApiRequest(3008, false, null, null, new DeleteWorkHourContinuation(workHourViewModel, ruleId, null));
         // The dialog is hidden right after the request is queued, without waiting for its result.
         showAlertDialog.setValue(Boolean.FALSE);
         return Unit.INSTANCE;

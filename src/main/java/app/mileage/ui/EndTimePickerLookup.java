@@ -50,7 +50,7 @@ public final class EndTimePickerLookup implements Function0 {
                 }
                 if (reimbursableViewBinding == null) {
                     FormBinding formBinding = baseRecordExpenseBinding.presenterState;
-                    return formBinding != null ? formBinding.projectSection : null;
+                    return formBinding != null ? formBinding.reimbursable : null;
                 }
                 return reimbursableViewBinding;
         }

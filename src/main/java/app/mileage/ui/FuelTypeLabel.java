@@ -1,6 +1,5 @@
 package app.mileage.ui;
 
-import androidx.compose.ui.node.e_2$a;
 
 import com.zoho.expense.R;
 import com.zoho.mileage_tracker_library.modules.vehicle.data.model.Vehicle;
@@ -50,6 +49,8 @@ import selection.ToggleableModifier;
 import text.Strings;
 
 import util.Updaters;
+import app.coroutine.threading.ComposerSetter;
+import androidx.compose.ui.Modifier;
 
 /**
  * One row in the fuel type list. Tapping it reports this row's value, and the text is coloured to
@@ -74,7 +75,7 @@ public final class FuelTypeLabel implements Function2 {
         if ((((Number) obj2).intValue() & 11) == 2 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            androidx.compose.ui.g_2.a_2 modifierCompanion = androidx.compose.ui.g_2.a_2.r;
+            Modifier.Companion modifierCompanion = Modifier.Companion;
             composer.startReplaceableGroup(1431812685);
             Function1<String, Unit> onValueChange = this.onValueChange;
             // The callback is rebuilt only when the listener or the value changes; otherwise the
@@ -93,12 +94,12 @@ public final class FuelTypeLabel implements Function2 {
             String noFuelType = null;
             boolean enabled;
             // The enabled field is used as the toggle's on-state, not to enable or disable it.
-            androidx.compose.ui.g_2 toggleModifier = androidx.compose.ui.e_2.a(modifierCompanion, noInspectorInfo, new ToggleableModifier(enabled = this.enabled, true, null, onToggle));
+            Modifier toggleModifier = androidx.compose.ui.e_2.a(modifierCompanion, noInspectorInfo, new ToggleableModifier(enabled = this.enabled, true, null, onToggle));
             float startPadding = DimensionResources.dimensionResource(R.dimen.mt_dimen_20dp, composer);
             float endPadding = DimensionResources.dimensionResource(R.dimen.mt_dimen_20dp, composer);
             // Padding is applied after the toggle modifier, so the padded area can be tapped as
             // well.
-            androidx.compose.ui.g_2 rowModifier = androidx.compose.foundation.layout.e_2.i(toggleModifier, startPadding,
+            Modifier rowModifier = androidx.compose.foundation.layout.e_2.i(toggleModifier, startPadding,
                     DimensionResources.dimensionResource(R.dimen.mt_dimen_5dp, composer), endPadding,
                     DimensionResources.dimensionResource(R.dimen.mt_dimen_5dp, composer));
             composer.startReplaceableGroup(693286680);
@@ -124,7 +125,7 @@ public final class FuelTypeLabel implements Function2 {
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
                 CompositeKeyHash.update(keyHash, composer, keyHash, setKeyHash);
             }
-            androidx.recyclerview.widget.f_2.b(0, rowContent, new SkippableUpdater<>(composer), composer, 2058660585);
+            ComposerSetter.materialize(0, rowContent, composer, 2058660585);
             String label = this.value;
             long textColor;
             // Highlighted when selected or when it matches the vehicle's current fuel type.

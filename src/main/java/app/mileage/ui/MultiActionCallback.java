@@ -60,7 +60,7 @@ public final class MultiActionCallback implements Function0 {
                 WorkHourViewModel workHourViewModel = (WorkHourViewModel) this.first;
                 // Sends request code 3008 to delete this rule, then hides the dialog at once
                 // without waiting for the result.
-                BaseViewModel.sendApiRequest(workHourViewModel, 3008, false, null, new DeleteWorkHourContinuation(workHourViewModel, ruleId, null), 14);
+                workHourViewModel.sendApiRequest(3008, false, null, null, new DeleteWorkHourContinuation(workHourViewModel, ruleId, null));
                 mutableState.setValue(Boolean.FALSE);
                 return Unit.INSTANCE;
             case 1:

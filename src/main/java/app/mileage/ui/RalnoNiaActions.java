@@ -16,7 +16,7 @@ import app.mileage.nav.MileageNavGraphKt;
  * Zero-argument action whose behaviour depends on actionId. Case 0 launches the coupler with a
  * context. Any other id opens the details of a mileage log.
  */
-public final class RalnoNiaActions implements functions.Function0 {
+public final class RalnoNiaActions implements kotlin.jvm.functions.Function0 {
     public final int actionId;
     public final Object receiver;
     public final Object argument;
@@ -27,7 +27,7 @@ public final class RalnoNiaActions implements functions.Function0 {
         this.argument = obj2;
     }
 
-    @Override // functions.Function0
+    @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         switch (this.actionId) {
             case 0:
@@ -40,7 +40,7 @@ public final class RalnoNiaActions implements functions.Function0 {
             default:
                 RalnoNia editLog = (RalnoNia) this.argument;
                 Intrinsics.checkNotNullParameter(editLog, "$ralnoNia");
-                androidx.navigation.e_2 navController = (androidx.navigation.e_2) this.receiver;
+                androidx.navigation.NavController navController = (androidx.navigation.NavController) this.receiver;
                 // With a null navigation controller, this action does nothing and still returns
                 // Unit.
                 if (navController != null) {

@@ -41,7 +41,7 @@ public final class RouterAction implements Function0 {
                 FormBinding2 formBinding2 = baseRecordExpenseBinding.adapterHolder;
                 // Tries adapterHolder's reference, then viewState's map section, then
                 // presenterState's reference section; null if none is bound.
-                if (formBinding2 == null || (referenceBinding = formBinding2.referenceBinding) == null) {
+                if (formBinding2 == null || (referenceBinding = formBinding2.referenceSection) == null) {
                     FormLayoutBinding2 formLayoutBinding2 = baseRecordExpenseBinding.viewState;
                     if (formLayoutBinding2 != null) {
                         referenceBinding = formLayoutBinding2.mapSection;
@@ -51,7 +51,7 @@ public final class RouterAction implements Function0 {
                     if (referenceBinding == null) {
                         FormBinding formBinding = baseRecordExpenseBinding.presenterState;
                         if (formBinding != null) {
-                            return formBinding.referenceSection;
+                            return formBinding.reference;
                         }
                         return null;
                     }

@@ -7,6 +7,8 @@ import card.ui.state.CardEvent;
 import card.ui.state.IssueRequestVirtualCardViewModel;
 import coupler.AppCoupler;
 import mileage.viewmodel.WorkHourViewModel;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
 
 /**
  * One class serves two actions, and the class id chooses between them: 0 reloads the work
@@ -39,7 +41,7 @@ public final class ScheduleActionLambda implements kotlin.jvm.functions.Function
             default:
                 {
                     IssueRequestVirtualCardViewModel viewModel = (IssueRequestVirtualCardViewModel) this.f$0;
-                    y2.j3_2 uiState = (y2.l1_2) this.f$1;
+                    State uiState = (MutableState) this.f$1;
                     kotlin.jvm.internal.Intrinsics.checkNotNullParameter(uiState, "$uiState$delegate");
                     // Sends the opposite of the current consent flag, so every call flips the
                     // consent.

@@ -6,7 +6,7 @@ import androidx.fragment.app.Fragment;
 
 import com.zoho.expense.R;
 
-import app.collections.CollectionUtils;
+import kotlin.collections.ArraysKt;
 
 import kotlin.Unit;
 
@@ -62,7 +62,7 @@ public final class ScheduleMenuAction implements Function0 {
                 strArr[6] = fragment.getString(R.string.ze_download_ticket_label);
                 strArr[7] = fragment.getString(R.string.ze_reschedule_cancel_label);
                 strArr[8] = fragment.getString(R.string.ze_cancel_itinerary_label);
-                objInvoke = CollectionUtils.toList(strArr);
+                objInvoke = ArraysKt.toList(strArr);
                 break;
         }
         return objInvoke;

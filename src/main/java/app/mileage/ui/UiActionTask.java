@@ -3,14 +3,13 @@ package app.mileage.ui;
 import androidx.lifecycle.ViewModelKt;
 import androidx.navigation.NavController;
 
-import app.analytics.AnalyticsTracker;
-import app.composeruntime.TagBinding;
+import app.ui3.ZennonixTracker;
+import runtime.TagBinding;
 import app.dispatch.CoroutineLauncher;
-import app.flow.AtomicStateFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
-import app.navhost.HostNavController;
 import app.snapshot.SnapshotStateFactory;
 import app.text.StringHelpers;
 import app.ui.binding.DetailsBinding;
@@ -60,7 +59,7 @@ public final class UiActionTask implements Function0 {
      * card view model.
      */
     @Override
-    public final Object a() {
+    public final Object invoke() {
         try {
             switch (this.caseIndex) {
                 case 0:
@@ -68,11 +67,11 @@ public final class UiActionTask implements Function0 {
                     // Fails fast with a named argument if the captured controller is null, before
                     // navigating.
                     Intrinsics.checkNotNullParameter(navController, "$navController");
-                    navController.p();
-                    return Unit.a;
+                    navController.popBackStack();
+                    return Unit.INSTANCE;
                 case 1:
-                    ((EnableTrackingAction) this.payload).run();
-                    return Unit.a;
+                    ((EnableTrackingAction) this.payload).invoke();
+                    return Unit.INSTANCE;
                 case 2:
                     ZFMileageGPS zFMileageGPS = (ZFMileageGPS) this.payload;
                     Intrinsics.checkNotNullParameter(zFMileageGPS, "this$0");
@@ -87,19 +86,19 @@ public final class UiActionTask implements Function0 {
                     Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                     throw null;
                 case 3:
-                    ((Function0) this.payload).a();
-                    return Unit.a;
+                    ((Function0) this.payload).invoke();
+                    return Unit.INSTANCE;
                 case 4:
-                    NavController navController2 = (HostNavController) this.payload;
+                    NavController navController2 = (NavController) this.payload;
                     Intrinsics.checkNotNullParameter(navController2, "$navController");
-                    navController2.p();
-                    return Unit.a;
+                    navController2.popBackStack();
+                    return Unit.INSTANCE;
                 default:
                     // Validates the enrollment form, marks every failing field at once, and sends
                     // the enroll request only when all checks pass.
                     IssueRequestVirtualCardViewModel viewModel = (IssueRequestVirtualCardViewModel) this.payload;
-                    AnalyticsTracker.trackEvent("verify_user", "CARD");
-                    AtomicStateFlow state = viewModel.state;
+                    ZennonixTracker.trackEvent("verify_user", "CARD");
+                    MutableStateFlow state = viewModel.state;
                     String firstName = ((CardEnrollmentUiState) state.getValue()).userDetails.getFirstName();
                     TagBinding tag = TagBinding.INSTANCE;
                     boolean valid = true;
@@ -204,7 +203,7 @@ public final class UiActionTask implements Function0 {
                         valid = false;
                     }
                     // The secondary consent and SSN checks apply only to card enrollment.
-                    if (((CardEnrollmentUiState) state.getValue()).isCardEnrollment) {
+                    if (((CardEnrollmentUiState) state.getValue()).isInHouseCardEnrollment) {
                         if (!((CardEnrollmentUiState) state.getValue()).hasSecondaryConsent) {
                             do {
                                 value = state.getValue();
@@ -225,7 +224,7 @@ public final class UiActionTask implements Function0 {
                     // On any failure nothing is sent; the errors written above are what the user
                     // sees.
                     if (!valid) {
-                        return Unit.a;
+                        return Unit.INSTANCE;
                     }
                     // Blank-checked values are sent as they are; a null field is placed into the
                     // JSON as-is.
@@ -250,7 +249,7 @@ public final class UiActionTask implements Function0 {
                     Address presentResidentialAddress10 = userDetails.getPresentResidentialAddress();
                     address.put("zip", presentResidentialAddress10 != null ? presentResidentialAddress10.getZipCode() : null);
                     request.put("present_residential_address", address);
-                    if (((CardEnrollmentUiState) state.getValue()).isCardEnrollment) {
+                    if (((CardEnrollmentUiState) state.getValue()).isInHouseCardEnrollment) {
                         // If any step of encryption throws, the exception is ignored and "ssn" is
                         // sent as null.
                         String encryptedSsn = null;
@@ -292,8 +291,8 @@ public final class UiActionTask implements Function0 {
                     }
                     // The request is sent from the view model's coroutine scope, so it is
                     // cancelled when the view model is cleared.
-                    CoroutineLauncher.launch(ViewModelKt.a(viewModel), null, null, new EnrollUserJob(viewModel, request, null), 3);
-                    return Unit.a;
+                    CoroutineLauncher.launch(ViewModelKt.getViewModelScope(viewModel), null, null, new EnrollUserJob(viewModel, request, null), 3);
+                    return Unit.INSTANCE;
             }
         } catch (Throwable throwable) {
             // Rethrows the exception unchanged and unwrapped, so callers see the original

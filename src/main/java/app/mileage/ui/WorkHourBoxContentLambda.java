@@ -1,11 +1,13 @@
 package app.mileage.ui;
 
-import u2.f7_2;
-import u2.he_2;
-import u2.wc_2;
-import u2.xc_2;
-
-import y2.k3_2;
+import androidx.compose.foundation.layout.IntrinsicKt;
+import androidx.compose.foundation.layout.IntrinsicSize;
+import androidx.compose.ui.graphics.Shape;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.ui.Modifier;
+import app.ui.components.ComposeValues;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Dialog surface: minimum intrinsic size, the theme's large shape with a surface-colour
@@ -13,12 +15,12 @@ import y2.k3_2;
  */
 public final class WorkHourBoxContentLambda implements kotlin.jvm.functions.Function2 {
     public final String $text;
-    public final g3.a_2 $content;
-    public final y2.l1_2<f7_2> $uiState$delegate;
-    public final st.a_2<kotlin.Unit> $onCancel;
-    public final st.a_2<kotlin.Unit> $onConfirm;
+    public final ComposableLambda $content;
+    public final MutableState $uiState$delegate;
+    public final Function0<kotlin.Unit> $onCancel;
+    public final Function0<kotlin.Unit> $onConfirm;
 
-    public WorkHourBoxContentLambda(String str, androidx.compose.runtime.internal.ComposableLambda composableLambda, y2.l1_2 mutableState, st.a_2 function0, st.a_2 function02) {
+    public WorkHourBoxContentLambda(String str, androidx.compose.runtime.internal.ComposableLambda composableLambda, MutableState mutableState, Function0 function0, Function0 function02) {
         this.$text = str;
         this.$content = composableLambda;
         this.$uiState$delegate = mutableState;
@@ -33,20 +35,19 @@ public final class WorkHourBoxContentLambda implements kotlin.jvm.functions.Func
         if ((((Number) $changed).intValue() & 0xb) == 2 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            k3_2 shapesLocal = xc_2.a_5;
-            m2.a_2 shape = ((wc_2) composer.y(shapesLocal)).e;
+            Shape shape = ComposeValues.themeExtraLargeShape(composer, 0);
             float elevation = androidx.compose.ui.res.PrimitiveResources_androidKt.dimensionResource(com.zoho.expense.R.dimen.mt_dimen_6dp, composer, 0);
             // Minimum intrinsic width and height make the surface shrink to fit its content.
-            androidx.compose.ui.g_2 sizedModifier = androidx.compose.foundation.layout.c_2.a(androidx.compose.foundation.layout.c_2.b(androidx.compose.ui.g_2.a_2.r,
-                    h2.l1_2.Min));
-            m2.a_2 backgroundShape = ((wc_2) composer.y(shapesLocal)).e;
-            androidx.compose.ui.g_2 modifier = androidx.compose.foundation.c_2.b(sizedModifier, ((u2.f2) composer.y(u2.g2_2.a_5)).p, backgroundShape);
+            Modifier sizedModifier = IntrinsicKt.height(IntrinsicKt.width(Modifier.Companion, IntrinsicSize.Min),
+                    IntrinsicSize.Min);
+            Shape backgroundShape = ComposeValues.themeExtraLargeShape(composer, 0);
+            Modifier modifier = ComposeValues.background(sizedModifier, ComposeValues.themeSurface(composer, 0), backgroundShape);
             androidx.compose.runtime.internal.ComposableLambda content = this.$content;
-            st.a_2<kotlin.Unit> onConfirm = this.$onConfirm;
+            Function0<kotlin.Unit> onConfirm = this.$onConfirm;
             String text = this.$text;
-            y2.l1_2<f7_2> uiState = this.$uiState$delegate;
-            st.a_2<kotlin.Unit> onCancel = this.$onCancel;
-            he_2.a(modifier, shape, 0L, 0L, elevation, 0.0F, null, androidx.compose.runtime.internal.ComposableLambdaKt.composableLambda(composer, 1021200226, true, new WorkHourContentLambda(text, content, uiState, onCancel, onConfirm)), composer, 12582912, 108);
+            MutableState uiState = this.$uiState$delegate;
+            Function0<kotlin.Unit> onCancel = this.$onCancel;
+            ComposeValues.tonalSurface(modifier, shape, elevation, androidx.compose.runtime.internal.ComposableLambdaKt.composableLambda(composer, 1021200226, true, new WorkHourContentLambda(text, content, uiState, onCancel, onConfirm)), composer, 0);
         }
         return kotlin.Unit.INSTANCE;
     }

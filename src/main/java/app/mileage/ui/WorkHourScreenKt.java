@@ -138,7 +138,7 @@ public final class WorkHourScreenKt {
         }
     }
 
-    public static final void WorkHourCreation(androidx.navigation.NavController navController, String scheduleId, AppCoupler appCoupler, WorkHourViewModel viewModel, Composer parentComposer, int changed) {
+    public static final void WorkHourCreationScreen(androidx.navigation.NavController navController, String scheduleId, AppCoupler appCoupler, WorkHourViewModel viewModel, Composer parentComposer, int changed) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(appCoupler, "appCoupler");
         Composer composer = parentComposer.startRestartGroup(-1563264771);
         if ((changed & 0x70) == 0) {

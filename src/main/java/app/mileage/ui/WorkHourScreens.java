@@ -15,30 +15,29 @@ import androidx.lifecycle.ViewModelStoreOwner;
 import androidx.navigation.NavController;
 
 import androidx.compose.ui.Alignment;
-import app.cardstate.CardState;
+import androidx.compose.foundation.gestures.AnchoredDraggableState;
 import colors.ColorResources;
 import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.runtime.Composer;
-import app.composeruntime.ObservableState;
+import androidx.compose.runtime.MutableState;
 import app.coroutine.threading.ComposerSetter;
 import coupler.AppCoupler;
-import app.di.DependencyScope;
-import app.di.compose.ScopeResolver;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.hilt.navigation.compose.HiltViewModelKt;
 import dimens.DimensionResources;
 import app.expense.callbacks.MarkerClickListener;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.compose.foundation.layout.Arrangement;
-import app.lifecyclecompose.FlowStateCollectors;
-import app.material.ScaffoldLayouts;
+import lambdas.ComposableLambdas;
 import measure.LayoutNodeBuilder;
 import androidx.compose.ui.layout.MeasurePolicy;
-import app.ui.components.CardPosition;
+import app.ui.components.SwipeAnchor;
 import app.ui.components.ImageComposables;
 import app.ui.components.TextComponents;
 import app.compose.ComposeUiNodes;
-import app.viewmodelcompose.ViewModelResolver;
-import app.viewmodelcompose.ViewModelStoreOwnerComposables;
+import androidx.lifecycle.viewmodel.compose.ViewModelKt;
+import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner;
 import androidx.lifecycle.viewmodel.CreationExtras;
 
 import com.zoho.expense.R;
@@ -65,46 +64,46 @@ public final class WorkHourScreens {
      * Screen listing work schedules; it loads them on first display and hands the scaffold its top
      * bar, bottom content and body.
      */
-    public static final void WorkHourScreen(NavController navController, AppCoupler appCoupler, WorkHourViewModel workHourViewModel, Composer composer, int changed) {
+    public static final void ScheduleScreen(NavController navController, AppCoupler appCoupler, WorkHourViewModel workHourViewModel, Composer composer, int changed) {
         Intrinsics.checkNotNullParameter(navController, "navController");
         Intrinsics.checkNotNullParameter(appCoupler, "appCoupler");
         Composer composerImpl = composer.startRestartGroup(955778112);
         composerImpl.startReplaceableGroup(1890788296);
-        ViewModelStoreOwner localViewModelStoreOwner = ViewModelStoreOwnerComposables.current(composerImpl);
+        ViewModelStoreOwner localViewModelStoreOwner = LocalViewModelStoreOwner.INSTANCE.getCurrent(composerImpl, LocalViewModelStoreOwner.$stable);
         // A view model cannot be resolved without an owner, so a missing one is an error, not
         // something to fall back from.
         if (localViewModelStoreOwner == null) {
             throw new IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
         }
-        DependencyScope scope = ScopeResolver.currentScope(localViewModelStoreOwner, composerImpl);
+        ViewModelProvider.Factory scope = HiltViewModelKt.createHiltViewModelFactory(localViewModelStoreOwner, composerImpl, 8);
         composerImpl.startReplaceableGroup(1729797275);
         // Uses the owner's default creation extras when it provides them, and empty extras
         // otherwise.
-        CreationExtras extras = localViewModelStoreOwner instanceof HasDefaultViewModelProviderFactory ? ((HasDefaultViewModelProviderFactory) localViewModelStoreOwner).getDefaultViewModelCreationExtras() : CreationExtras.Empty.b;
-        ViewModel viewModel = ViewModelResolver.resolve(WorkHourViewModel.class, localViewModelStoreOwner, scope, extras, composerImpl);
+        CreationExtras extras = localViewModelStoreOwner instanceof HasDefaultViewModelProviderFactory ? ((HasDefaultViewModelProviderFactory) localViewModelStoreOwner).getDefaultViewModelCreationExtras() : CreationExtras.Empty.INSTANCE;
+        ViewModel viewModel = ViewModelKt.viewModel(WorkHourViewModel.class, localViewModelStoreOwner, null, scope, extras, composerImpl, 0, 0);
         // These two calls close the groups opened before view model resolution; they must stay
         // paired with those opens.
         composerImpl.endReplaceableGroup();
         composerImpl.endReplaceableGroup();
         WorkHourViewModel resolvedViewModel = (WorkHourViewModel) viewModel;
-        ObservableState uiState = FlowStateCollectors.collectAsState(resolvedViewModel.uiState, composerImpl);
+        MutableState uiState = (MutableState) SnapshotStateKt.collectAsState(resolvedViewModel.uiState, null, composerImpl, 8, 1);
         Context context = (Context) composerImpl.consume(AndroidCompositionLocals_androidKt.getLocalContext());
         composerImpl.startReplaceableGroup(-1036102026);
         Object remembered = composerImpl.rememberedValue();
         // The dialog flag is created only on the first composition and reused afterwards, so it
         // survives recomposition.
-        if (remembered == Composer.Companion.a) {
+        if (remembered == Composer.Companion.getEmpty()) {
             remembered = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
             composerImpl.updateRememberedValue(remembered);
         }
-        ObservableState removeDialogOpen = (ObservableState) remembered;
+        MutableState removeDialogOpen = (MutableState) remembered;
         composerImpl.endReplaceableGroup();
         // A null list means nothing has been loaded yet. The load is called during composition, so
         // it runs again on every recomposition until the list is set.
         if (((AddWorkHourUiState) uiState.getValue()).workHourList == null) {
             resolvedViewModel.loadWorkHours(appCoupler.getOrganizationId(), true);
         }
-        ScaffoldLayouts.scaffold(null, ComposableLambdaKt.b(1152688644, new ClassificationRulesTopBar(navController), composerImpl), null, null, ComposableLambdaKt.b(622067399, new WorkScheduleSaveContent(uiState, context, navController), composerImpl), 0, ColorResources.colorResource(R.color.colorPrimaryWhite, composerImpl), 0L, null, ComposableLambdaKt.b(-54045297, new WorkScheduleScreenScaffold(resolvedViewModel, appCoupler, uiState, removeDialogOpen, context, navController), composerImpl), composerImpl, 805330992, 429);
+        ComposeValues.scaffold(null, ComposableLambdas.composableLambda(1152688644, new ClassificationRulesTopBar(navController), composerImpl), ComposableLambdas.composableLambda(622067399, new WorkScheduleSaveContent(uiState, context, navController), composerImpl), ColorResources.colorResource(R.color.colorPrimaryWhite, composerImpl), ComposableLambdas.composableLambda(-54045297, new WorkScheduleScreenScaffold(resolvedViewModel, appCoupler, uiState, removeDialogOpen, context, navController), composerImpl), composerImpl, 0);
         // Registers how to recompose this screen with the same arguments when its state changes.
         ScopeUpdateScope restartScope = composerImpl.endRestartGroup();
         if (restartScope != null) {
@@ -116,8 +115,8 @@ public final class WorkHourScreens {
      * One clickable card for a schedule, showing an icon, the formatted work days and the start to
      * end time.
      */
-    public static final void WorkScheduleItem(WorkSchedules workSchedules, NavController navController, CardState state, TrainDepartureCityClickListener trainDepartureCityClickListener, Composer composer, int changed) {
-        Modifier.Companion companion = Modifier.Companion.r;
+    public static final void ScheduleItem(WorkSchedules workSchedules, NavController navController, AnchoredDraggableState state, kotlin.jvm.functions.Function2 trainDepartureCityClickListener, Composer composer, int changed) {
+        Modifier.Companion companion = Modifier.Companion;
         Intrinsics.checkNotNullParameter(workSchedules, "schedule");
         Intrinsics.checkNotNullParameter(state, "state");
         Composer composerImpl = composer.startRestartGroup(985428237);
@@ -126,7 +125,7 @@ public final class WorkHourScreens {
         long cardColor = ColorResources.colorResource(R.color.white, composerImpl);
         Shape cardShape;
         // Only a card in the center position gets rounded corners; the others use zero radius.
-        if (state.position.getValue() == CardPosition.Center) {
+        if (state.getCurrentValue() == SwipeAnchor.Center) {
             composerImpl.startReplaceableGroup(-676698525);
             cardShape = ShapeFactory.roundedCorners(DimensionResources.dimensionResource(R.dimen.mt_dimen_10dp, composerImpl));
             composerImpl.endReplaceableGroup();
@@ -136,7 +135,7 @@ public final class WorkHourScreens {
             composerImpl.endReplaceableGroup();
         }
         // The click handler is added before the padding, so the padded area is clickable too.
-        Modifier rowModifier = ComposeValues.padding(ComposeValues.clickable(ComposeValues.background(backgroundModifier, cardColor, cardShape), new WorkScheduleClickAction(context, workSchedules, navController)), DimensionResources.dimensionResource(R.dimen.mt_dimen_10dp, composerImpl));
+        Modifier rowModifier = ComposeValues.padding(ComposeValues.clickable(ComposeValues.background(backgroundModifier, cardColor, cardShape), new WorkHourRuleAction(context, workSchedules, navController)), DimensionResources.dimensionResource(R.dimen.mt_dimen_10dp, composerImpl));
         composerImpl.startReplaceableGroup(693286680);
         MeasurePolicy rowMeasurePolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), Alignment.Companion.getTop(), composerImpl, 0);
         composerImpl.startReplaceableGroup(-1323940314);
@@ -162,10 +161,10 @@ public final class WorkHourScreens {
             NodeUpdater.updateCompositeKeyHash(rowKeyHash, composerImpl, rowKeyHash, setCompositeKeyHash);
         }
         ComposerSetter.materialize(0, rowContent, composerImpl, 2058660585);
-        Modifier iconModifier = ComposeValues.padding(ComposeValues.size(ComposeValues.background(PaddingKt.j(companion, DimensionResources.dimensionResource(R.dimen.mt_dimen_5dp, composerImpl), 0.0f, 0.0f, 0.0f, 14), ColorResources.colorResource(R.color.bg_grey, composerImpl), ShapeFactory.roundedCorners(DimensionResources.dimensionResource(R.dimen.mt_dimen_5dp, composerImpl))), DimensionResources.dimensionResource(R.dimen.mt_dimen_50dp, composerImpl)), DimensionResources.dimensionResource(R.dimen.mt_dimen_10dp, composerImpl));
+        Modifier iconModifier = ComposeValues.padding(ComposeValues.size(ComposeValues.background(ComposeValues.padding(companion, DimensionResources.dimensionResource(R.dimen.mt_dimen_5dp, composerImpl), 0.0f, 0.0f, 0.0f, 14), ColorResources.colorResource(R.color.bg_grey, composerImpl), ShapeFactory.roundedCorners(DimensionResources.dimensionResource(R.dimen.mt_dimen_5dp, composerImpl))), DimensionResources.dimensionResource(R.dimen.mt_dimen_50dp, composerImpl)), DimensionResources.dimensionResource(R.dimen.mt_dimen_10dp, composerImpl));
         Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
-        ImageComposables.image(R.drawable.ic_work_hour, iconModifier.i(new VerticalAlignElement(centerVertically)), null, null, null, composerImpl, 0, 28);
-        Modifier columnModifier = PaddingKt.e(ComposeValues.padding(companion, DimensionResources.dimensionResource(R.dimen.mt_dimen_10dp, composerImpl)), PaddingKt.b(DimensionResources.dimensionResource(R.dimen.mt_dimen_10dp, composerImpl), 0.0f, 0.0f, 0.0f, 14));
+        ImageComposables.ResourceImage(R.drawable.ic_work_hour, iconModifier.then(new VerticalAlignElement(centerVertically)), null, null, null, composerImpl, 0, 28);
+        Modifier columnModifier = ComposeValues.padding(ComposeValues.padding(companion, DimensionResources.dimensionResource(R.dimen.mt_dimen_10dp, composerImpl)), DimensionResources.dimensionResource(R.dimen.mt_dimen_10dp, composerImpl), 0.0f, 0.0f, 0.0f);
         composerImpl.startReplaceableGroup(-483455358);
         MeasurePolicy columnMeasurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composerImpl, 0);
         composerImpl.startReplaceableGroup(-1323940314);
@@ -188,13 +187,13 @@ public final class WorkHourScreens {
         String workDays = workSchedules.getWorkDays();
         // Throws if the schedule has no work days, because the formatter needs a value.
         Intrinsics.checkNotNull(workDays);
-        TextComponents.titleText((String) trainDepartureCityClickListener.format(workDays, context), null, null, ColorResources.colorResource(R.color.black_semi_transparent, composerImpl), R.dimen.mt_dimen_16dp, null, null, 0, 0, composerImpl, 0, 486);
+        TextComponents.AnnotatedLabelText((String) trainDepartureCityClickListener.invoke(workDays, context), null, null, ColorResources.colorResource(R.color.black_semi_transparent, composerImpl), R.dimen.mt_dimen_16dp, null, null, 0, 0, composerImpl, 0, 486);
         String timeRange = TransportCursorMapper.concat(workSchedules.getStartTime(), " - ", workSchedules.getEndTime());
         long textColor = ColorResources.colorResource(R.color.black_semi_transparent, composerImpl);
-        TextComponents.bodyText(timeRange, ComposeValues.padding(companion, 0.0f, DimensionResources.dimensionResource(R.dimen.mt_dimen_10dp, composerImpl), 0.0f, DimensionResources.dimensionResource(R.dimen.mt_dimen_5dp, composerImpl), 5), textColor, R.dimen.mt_dimen_14dp, null, null, 0, null, 0, composerImpl, 0, 496);
+        TextComponents.TintedText(timeRange, ComposeValues.padding(companion, 0.0f, DimensionResources.dimensionResource(R.dimen.mt_dimen_10dp, composerImpl), 0.0f, DimensionResources.dimensionResource(R.dimen.mt_dimen_5dp, composerImpl), 5), textColor, R.dimen.mt_dimen_14dp, null, null, 0, null, 0, composerImpl, 0, 496);
         // Group closing calls must mirror the opens above for the column, the row and the node
         // content; reordering them corrupts the composition.
-        MarkerClickListener.endGroups(composerImpl, false, true, false, false);
+        ComposerSetter.endGroups(composerImpl, false, true, false, false);
         composerImpl.endReplaceableGroup();
         composerImpl.endNode();
         composerImpl.endReplaceableGroup();

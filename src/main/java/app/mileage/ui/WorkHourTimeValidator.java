@@ -7,16 +7,25 @@ import com.zoho.mileage_tracker_library.modules.workhour.data.model.WorkSchedule
 import mileage.viewmodel.AddWorkHourUiState;
 import mileage.viewmodel.WorkHourViewModel;
 import schedule.events.ScheduleEvent;
+import androidx.compose.runtime.MutableState;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.State;
+import kotlin.ResultKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlinx.coroutines.CoroutineScope;
 
 /* compiled from: WorkHourCreationScreen.kt */
-@kt.e_2(c = "com.zoho.mileage_tracker_library.modules.workhour.ui.screen.WorkHourCreationScreenKt$WorkHourCreation$3", f = "WorkHourCreationScreen.kt", l = {}, m = "invokeSuspend")
-public final class WorkHourTimeValidator extends kt.i_2 implements st.p_2 {
+@DebugMetadata(c = "com.zoho.mileage_tracker_library.modules.workhour.ui.screen.WorkHourCreationScreenKt$WorkHourCreation$3", f = "WorkHourCreationScreen.kt", l = {}, m = "invokeSuspend")
+public final class WorkHourTimeValidator extends SuspendLambda implements Function2<Object, Object, Object> {
     public final WorkHourViewModel _viewModel;
     public final String _greaterWarning;
     public final String _betweenWarning;
-    public final y2.l1_2 _uiState;
+    public final MutableState _uiState;
 
-    public WorkHourTimeValidator(WorkHourViewModel viewModel, String greaterWarning, String betweenWarning, y2.l1_2 uiState, ht.d_2 continuation) {
+    public WorkHourTimeValidator(WorkHourViewModel viewModel, String greaterWarning, String betweenWarning, MutableState uiState, Continuation continuation) {
         super(2, continuation);
         this._viewModel = viewModel;
         this._greaterWarning = greaterWarning;
@@ -25,22 +34,22 @@ public final class WorkHourTimeValidator extends kt.i_2 implements st.p_2 {
     }
 
     @Override
-    public final Object B(Object scope, Object continuation) {
-        du.e0_2 coroutineScope = (du.e0_2) scope;
-        return ((WorkHourTimeValidator) D((ht.d_2) continuation, coroutineScope)).K(kotlin.Unit.INSTANCE);
+    public final Object invoke(Object scope, Object continuation) {
+        CoroutineScope coroutineScope = (CoroutineScope) scope;
+        return ((WorkHourTimeValidator) create(coroutineScope, (Continuation) continuation)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
-    public final ht.d_2 D(ht.d_2 continuation, Object value) {
-        y2.l1_2 uiState = this._uiState;
+    public final Continuation create(Object value, Continuation continuation) {
+        MutableState uiState = this._uiState;
         return new WorkHourTimeValidator(this._viewModel, this._greaterWarning, this._betweenWarning, uiState, continuation);
     }
 
     @Override
-    public final Object K(Object result) {
-        jt.a_2 coroutineSingletons = jt.a_2.COROUTINE_SUSPENDED;
-        dt.o_2.b(result);
-        y2.j3_2 uiState = this._uiState;
+    public final Object invokeSuspend(Object result) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(result);
+        State uiState = this._uiState;
         WorkSchedules details = ((AddWorkHourUiState) uiState.getValue()).details;
         String checkedEndTime = null;
         if (!TextUtils.isEmpty(details != null ? details.getStartTime() : null)) {

@@ -2,6 +2,8 @@ package app.mileage.ui;
 
 import app.ui.components.TextComponents;
 import com.zoho.expense.R;
+import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Text content for the schedule screen buttons: save, cancel and confirm. Each is a singleton
@@ -15,17 +17,17 @@ public final class WorkScheduleComposables {
 
     public static final androidx.compose.runtime.internal.ComposableLambda confirmButtonContent;
 
-    public static final class SaveButtonText implements st.q_2 {
+    public static final class SaveButtonText implements Function3 {
 
         public static final SaveButtonText INSTANCE = new SaveButtonText();
 
         @Override
-        public final Object l(Object obj, Object obj2, Object obj3) {
-            y2.j_2 composer = (y2.j_2) obj2;
+        public final Object invoke(Object obj, Object obj2, Object obj3) {
+            Composer composer = (Composer) obj2;
             int intValue = ((Number) obj3).intValue();
             // Skips recomposition when mask 81 shows no change and the composer allows it.
-            if ((intValue & 81) == 16 && composer.r()) {
-                composer.v();
+            if ((intValue & 81) == 16 && composer.getSkipping()) {
+                composer.skipToGroupEnd();
             } else {
                 String text = androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.save_work_schedule, composer, 0);
                 long textColor = androidx.compose.ui.res.ColorResources_androidKt.colorResource(R.color.white, composer, 0);
@@ -37,16 +39,16 @@ public final class WorkScheduleComposables {
         }
     }
 
-    public static final class CancelButtonText implements st.q_2 {
+    public static final class CancelButtonText implements Function3 {
 
         public static final CancelButtonText INSTANCE = new CancelButtonText();
 
         @Override
-        public final Object l(Object obj, Object obj2, Object obj3) {
-            y2.j_2 composer = (y2.j_2) obj2;
+        public final Object invoke(Object obj, Object obj2, Object obj3) {
+            Composer composer = (Composer) obj2;
             int intValue = ((Number) obj3).intValue();
-            if ((intValue & 81) == 16 && composer.r()) {
-                composer.v();
+            if ((intValue & 81) == 16 && composer.getSkipping()) {
+                composer.skipToGroupEnd();
             } else {
                 TextComponents.PlainText(androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.mt_cancel, composer, 0), null, 0L, null, null, null, composer, 0, 62);
             }
@@ -54,16 +56,16 @@ public final class WorkScheduleComposables {
         }
     }
 
-    public static final class ConfirmButtonText implements st.q_2 {
+    public static final class ConfirmButtonText implements Function3 {
 
         public static final ConfirmButtonText INSTANCE = new ConfirmButtonText();
 
         @Override
-        public final Object l(Object obj, Object obj2, Object obj3) {
-            y2.j_2 composer = (y2.j_2) obj2;
+        public final Object invoke(Object obj, Object obj2, Object obj3) {
+            Composer composer = (Composer) obj2;
             int intValue = ((Number) obj3).intValue();
-            if ((intValue & 81) == 16 && composer.r()) {
-                composer.v();
+            if ((intValue & 81) == 16 && composer.getSkipping()) {
+                composer.skipToGroupEnd();
             } else {
                 TextComponents.PlainText(androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.mt_confirm, composer, 0), null, 0L, null, null, null, composer, 0, 62);
             }

@@ -2,7 +2,6 @@ package app.mileage.ui;
 
 import android.content.Context;
 
-import androidx.compose.ui.node.e_2$a;
 
 import com.zoho.mileage_tracker_library.modules.workhour.data.model.WorkSchedules;
 
@@ -31,19 +30,24 @@ import runtime.TagBinding;
 import mileage.viewmodel.AddWorkHourUiState;
 import dimens.DimensionResources;
 import nodes.NodeUpdater;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.ui.Modifier;
+import app.coroutine.threading.ComposerSetter;
+import app.ui.components.ComposeValues;
+import androidx.compose.runtime.CompositionLocalMap;
 
 /**
  * Column body of the pull-to-refresh area. It shows a lazy list of schedules when workHourList is
  * non-empty, otherwise an empty-state list.
  */
-public final class WorkScheduleListContent2 implements functions.Function2 {
-    public final runtime.MutableState uiState;
+public final class WorkScheduleListContent2 implements kotlin.jvm.functions.Function2 {
+    public final MutableState uiState;
     public final android.content.Context context;
-    public final androidx.navigation.e_2 navController;
+    public final androidx.navigation.NavController navController;
     public final mileage.viewmodel.WorkHourViewModel viewModel;
-    public final runtime.MutableState<Boolean> showDeleteDialog;
+    public final MutableState<Boolean> showDeleteDialog;
 
-    public WorkScheduleListContent2(runtime.MutableState mutableState, Context context, androidx.navigation.e_2 navController, mileage.viewmodel.WorkHourViewModel workHourViewModel, runtime.MutableState mutableState2) {
+    public WorkScheduleListContent2(MutableState mutableState, Context context, androidx.navigation.NavController navController, mileage.viewmodel.WorkHourViewModel workHourViewModel, MutableState mutableState2) {
         this.uiState = mutableState;
         this.context = context;
         this.navController = navController;
@@ -51,75 +55,75 @@ public final class WorkScheduleListContent2 implements functions.Function2 {
         this.showDeleteDialog = mutableState2;
     }
 
-    @Override // functions.Function2
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
-        runtime.Composer composer = (runtime.Composer) obj;
+        Composer composer = (Composer) obj;
         // Skip when the changed bits say nothing changed and the composer allows skipping.
-        if ((((Number) obj2).intValue() & 11) == 2 && composer.r()) {
-            composer.v();
+        if ((((Number) obj2).intValue() & 11) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
-            androidx.compose.ui.g_2.a_2 modifier = androidx.compose.ui.g_2.a_2.r;
-            composer.e(-483455358);
-            measure.LayoutNodeBuilder layoutNodeBuilder = layout.BoxPolicies.columnMeasurePolicy(layout.Arrangements.top, alignment.Alignment.Companion.m, composer);
-            composer.e(-1323940314);
-            int i = composer.C();
-            CompositionLocals compositionLocals = composer.x();
+            Modifier.Companion modifier = Modifier.Companion;
+            composer.startReplaceableGroup(-483455358);
+            measure.LayoutNodeBuilder layoutNodeBuilder = layout.BoxPolicies.columnMeasurePolicy(layout.Arrangements.top, alignment.Alignment.Companion.getStart(), composer);
+            composer.startReplaceableGroup(-1323940314);
+            int i = composer.getCompoundKeyHash();
+            CompositionLocalMap compositionLocals = composer.getCurrentCompositionLocalMap();
             ComposeUiNodes.Companion.getClass();
             e_2$a constructor = ComposeUiNodes.NodeFactoryCompanion.constructor;
             lambdas.ComposableLambda materialized = measure.LayoutModifiers.materializerOf(modifier);
             // A column node cannot be emitted without an applier, so this throws instead of
             // continuing.
-            if (composer.s() == null) {
+            if (composer.getApplier() == null) {
                 ComposerError.invalidApplier();
                 throw null;
             }
-            composer.q();
+            composer.startReusableNode();
             // While inserting, a new layout node is created. On recomposition the existing node is
             // reused.
-            if (composer.l()) {
-                composer.K(constructor);
+            if (composer.getInserting()) {
+                composer.createNode(constructor);
             } else {
-                composer.z();
+                composer.useNode();
             }
             app.coroutine.threading.ComposerSetter.set(layoutNodeBuilder, ComposeUiNodes.NodeFactoryCompanion.setMeasurePolicy, composer);
             app.coroutine.threading.ComposerSetter.set(compositionLocals, ComposeUiNodes.NodeFactoryCompanion.setCompositionLocalMap, composer);
             ComposeUiNodeSetter setCompositeKeyHash = ComposeUiNodes.NodeFactoryCompanion.setCompositeKeyHash;
             // The composite key hash is written only on insert or when it differs from the stored
             // one, which avoids redundant node updates.
-            if (composer.l() || !Intrinsics.areEqual(composer.f(), Integer.valueOf(i))) {
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(i))) {
                 NodeUpdater.updateCompositeKeyHash(i, composer, i, setCompositeKeyHash);
             }
-            androidx.recyclerview.widget.f_2.b(0, materialized, new ComposableContent2<>(composer), composer, 2058660585);
+            ComposerSetter.materialize(0, materialized, composer, 2058660585);
             MutableState mutableState = this.uiState;
             List<WorkSchedules> list = ((AddWorkHourUiState) mutableState.getValue()).workHourList;
             Context context = this.context;
-            androidx.navigation.e_2 navController = this.navController;
+            androidx.navigation.NavController navController = this.navController;
             // A null list counts as size 0, so null and empty both take the empty-state branch.
             if ((list != null ? list.size() : 0) > 0) {
-                composer.e(2112900566);
-                composer.e(1453628183);
+                composer.startReplaceableGroup(2112900566);
+                composer.startReplaceableGroup(1453628183);
                 // The remembered state starts as null and is created once per composition slot. It
                 // is then handed to every list item as shared state.
-                Object it = composer.f();
+                Object it = composer.rememberedValue();
                 if (it == Composer.Companion.Empty) {
                     it = snapshots.StateFactory.mutableStateOf(null, TagBinding.INSTANCE);
-                    composer.B(it);
+                    composer.updateRememberedValue(it);
                 }
                 MutableState mutableState2 = (MutableState) it;
-                composer.F();
-                androidx.compose.ui.g_2 listModifier = androidx.compose.foundation.layout.f_2.d(layout.ScopeModifiers.scoped(modifier), 1.0f);
+                composer.endReplaceableGroup();
+                Modifier listModifier = SizeKt.fillMaxWidth(layout.ScopeModifiers.scoped(modifier), 1.0f);
                 float f = DimensionResources.dimensionResource(com.zoho.expense.R.dimen.mt_dimen_16dp, composer);
                 // Content padding is 16dp on start, top and end, and 0 on bottom. The trailing 8
                 // is a default mask marking the omitted fourth argument.
                 lazy.LazyLists.lazyColumn(listModifier, null, androidx.compose.foundation.layout.e_2.b(DimensionResources.dimensionResource(com.zoho.expense.R.dimen.mt_dimen_16dp, composer), f, DimensionResources.dimensionResource(com.zoho.expense.R.dimen.mt_dimen_16dp, composer), 0.0f, 8), false, null, null, null, false, new ScheduleListItems(mutableState, context, navController, this.viewModel, this.showDeleteDialog, mutableState2), composer, 0, 250);
-                composer.F();
+                composer.endReplaceableGroup();
             } else {
-                composer.e(2117828047);
+                composer.startReplaceableGroup(2117828047);
                 // The empty state fills the available size on a white rectangle background. Its
                 // content is centred both vertically and horizontally.
-                androidx.compose.ui.g_2 emptyModifier = layout.ScopeModifiers.scoped(androidx.compose.foundation.c_2.b(modifier, graphics.Palette.white, graphics.Shapes.rectangle)).i(androidx.compose.foundation.layout.f_2.c);
-                lazy.LazyLists.lazyColumn(emptyModifier, null, null, false, layout.Arrangements.center, alignment.Alignment.Companion.n, null, false, new EmptyScheduleContent(context, navController), composer, 221184, 206);
-                composer.F();
+                Modifier emptyModifier = layout.ScopeModifiers.scoped(ComposeValues.background(modifier, graphics.Palette.white, graphics.Shapes.rectangle)).i(SizeKt.fillMaxSize(Modifier.Companion, 1.0F));
+                lazy.LazyLists.lazyColumn(emptyModifier, null, null, false, layout.Arrangements.center, alignment.Alignment.Companion.getCenterHorizontally(), null, false, new EmptyScheduleContent(context, navController), composer, 221184, 206);
+                composer.endReplaceableGroup();
             }
             // Closes the column group opened above, so it must run on both branches.
             SpacerComponent.endColumn(composer);

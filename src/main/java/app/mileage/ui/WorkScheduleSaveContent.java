@@ -4,19 +4,19 @@ import android.content.Context;
 import com.zoho.mileage_tracker_library.modules.workhour.data.model.WorkSchedules;
 import java.util.List;
 import mileage.viewmodel.AddWorkHourUiState;
-import u2.s8_2;
-import u2.wc_2;
-import u2.xc_2;
+import app.coroutine.threading.ColorUtils;
+import app.ui.components.ComposeValues;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Shows the add-schedule floating button above the schedule list.
  */
 public final class WorkScheduleSaveContent implements kotlin.jvm.functions.Function2 {
-    public final y2.l1_2 scheduleState;
+    public final MutableState scheduleState;
     public final Context context;
-    public final androidx.navigation.e_2 navController;
+    public final androidx.navigation.NavController navController;
 
-    public WorkScheduleSaveContent(y2.l1_2 mutableState, Context context2, androidx.navigation.e_2 navController2) {
+    public WorkScheduleSaveContent(MutableState mutableState, Context context2, androidx.navigation.NavController navController2) {
         this.scheduleState = mutableState;
         this.context = context2;
         this.navController = navController2;
@@ -32,11 +32,11 @@ public final class WorkScheduleSaveContent implements kotlin.jvm.functions.Funct
             List<WorkSchedules> list = ((AddWorkHourUiState) scheduleState.getValue()).workHourList;
             // the button shows only when at least one schedule exists
             if ((list != null ? list.size() : 0) > 0) {
-                long containerColor = q3.q0_2.b;
-                m2.a_2 shape = ((wc_2) composer.y(xc_2.a_5)).e;
-                long contentColor = q3.q0_2.e;
+                long containerColor = ColorUtils.fromArgb(0xff444444L);
+                androidx.compose.ui.graphics.Shape shape = ComposeValues.themeExtraLargeShape(composer, 0);
+                long contentColor = ColorUtils.fromArgb(0xffffffffL);
                 // The icon slot reuses the shared add-rule icon lambda.
-                s8_2.a(new WorkHourScreenAction(this.context, navController), null, shape, containerColor, contentColor, null, null, AddRuleComposables.addRuleIcon, composer, 12610560);
+                ComposeValues.floatingActionButton(new WorkHourScreenAction(this.context, navController), shape, containerColor, contentColor, AddRuleComposables.addRuleIcon, composer, 0);
             }
         }
         return kotlin.Unit.INSTANCE;

@@ -10,12 +10,12 @@ import androidx.lifecycle.ViewModelProvider;
 
 import androidx.core.util.Preconditions;
 
-import app.contexts.ContextUtils;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
-import app.viewmodels.ViewModelFactoryHelper;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import app.hilt.FragmentContextWrapper;
+import android.content.ContextWrapper;
 
 import dagger.hilt.internal.GeneratedComponentManager;
 
@@ -25,7 +25,7 @@ import dagger.hilt.internal.GeneratedComponentManager;
 public abstract class HiltFragment extends Fragment implements GeneratedComponentManager {
 
     // ContextWrapper holding the component.
-    public FragmentContextWrapper componentContext;
+    public ContextWrapper componentContext;
 
     public boolean hiltEnabled;
     public volatile FragmentComponentManager componentManager;
@@ -35,11 +35,11 @@ public abstract class HiltFragment extends Fragment implements GeneratedComponen
     public boolean injected = false;
 
     /**
-     * @see ViewModelFactoryHelper#createFactory(Fragment, ViewModelProvider.Factory)
+     * @see DefaultViewModelFactories#getFragmentFactory(Fragment, ViewModelProvider.Factory)
      */
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ViewModelFactoryHelper.createFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     /**
@@ -89,21 +89,21 @@ public abstract class HiltFragment extends Fragment implements GeneratedComponen
         final LayoutInflater inflater = super.onGetLayoutInflater(bundle);
         // The cloned inflater wraps the context so views inflated here resolve through the
         // fragment's component.
-        return inflater.cloneInContext(new FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     public final void initComponentContext() {
         // Built once; a later attach keeps the first wrapper and the first hiltEnabled value.
         if (componentContext == null) {
-            componentContext = new FragmentContextWrapper(super.getContext(), this);
-            hiltEnabled = ContextUtils.isHiltEnabled(super.getContext());
+            componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            hiltEnabled = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        FragmentContextWrapper contextWrapper = componentContext;
+        ContextWrapper contextWrapper = componentContext;
         // A reattach to a different activity would leave the wrapper bound to the old one, so it
         // fails here.
         Preconditions.checkState(

@@ -395,4 +395,34 @@ object ComposeValues {
     /** Modifier.size(width, height) in dp. */
     @JvmStatic
     fun size(modifier: Modifier, width: Float, height: Float): Modifier = modifier.size(width.dp, height.dp)
+
+    /** The theme's extra-large shape (Material 3's dialog shape). */
+    @JvmStatic
+    @Composable
+    fun themeExtraLargeShape(): Shape = MaterialTheme.shapes.extraLarge
+
+    /** A Surface of the given shape with the tonal elevation [tonalElevation] (dp), the other values at their defaults. */
+    @Composable
+    @JvmStatic
+    fun tonalSurface(modifier: Modifier, shape: Shape, tonalElevation: Float, content: Function2<Composer, Int, Any?>) {
+        Surface(modifier = modifier, shape = shape, tonalElevation = tonalElevation.dp) { content.invoke(currentComposer, 0) }
+    }
+
+    /** [scaffold] on a container colour (Color's value) other than the theme's background. */
+    @Composable
+    @JvmStatic
+    fun scaffold(
+        modifier: Modifier?,
+        topBar: Function2<Composer, Int, Any?>?,
+        floatingActionButton: Function2<Composer, Int, Any?>?,
+        containerColor: Long,
+        content: Function3<PaddingValues, Composer, Int, Any?>,
+    ) {
+        Scaffold(
+            modifier = modifier ?: Modifier,
+            topBar = { topBar?.invoke(currentComposer, 0) },
+            floatingActionButton = { floatingActionButton?.invoke(currentComposer, 0) },
+            containerColor = Color(containerColor.toULong()),
+        ) { padding -> content.invoke(padding, currentComposer, 0) }
+    }
 }

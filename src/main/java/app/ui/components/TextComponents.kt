@@ -1,5 +1,6 @@
 package app.ui.components
 
+import androidx.compose.material3.LocalTextStyle
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
@@ -183,5 +184,22 @@ object TextComponents {
     @Composable
     fun OverlineText(text: String, modifier: Modifier = Modifier, color: Long = ColorPalette.primaryColor, fontSizeRes: Int? = null) {
         Text(text, modifier, ColorPalette.primaryColor.asColor(), style = MaterialTheme.typography.titleMedium)
+    }
+
+    /** Text in the surrounding style and content colour (a button's label) unless a colour or size is given. */
+    @JvmStatic
+    @Composable
+    @JvmName("PlainText")
+    fun PlainText(
+        text: String,
+        modifier: Modifier = Modifier,
+        color: Long = Color.Unspecified.value.toLong(),
+        fontSizeRes: Int? = null,
+        textAlign: TextAlign? = null,
+        letterSpacingRes: Int? = null,
+    ) {
+        val style = LocalTextStyle.current.sized(fontSizeRes?.let { dpToSp(it) })
+        val letterSpacing = letterSpacingRes?.let { dpToSp(it) } ?: TextUnit.Unspecified
+        Text(text, modifier, color.asColor(), letterSpacing = letterSpacing, textAlign = textAlign, style = style)
     }
 }

@@ -53,7 +53,7 @@ public final class FieldError {
     }
 
     // Each set bit in mask keeps the source's value for the matching field; requestFocus is always taken as given.
-    public static FieldError copy(FieldError source, Integer firstNameError, Integer lastNameError, Integer phoneNumberError, Integer emailError, Integer dobError, Integer addressError, Integer cityError, Integer stateError, Integer zipCodeError, Integer ssnError, Integer termsError, ParcelableSnapshotMutableState requestFocus, int mask) {
+    public static FieldError copy$default(FieldError source, Integer firstNameError, Integer lastNameError, Integer phoneNumberError, Integer emailError, Integer dobError, Integer addressError, Integer cityError, Integer stateError, Integer zipCodeError, Integer ssnError, Integer termsError, MutableState<Boolean> requestFocus, int mask) {
         // Example: mask 0x7FE keeps every error but firstNameError, so only that one is replaced,
         // possibly with null to clear it.
         firstNameError = (mask & 1) != 0 ? source.firstNameError : firstNameError;

@@ -50,6 +50,7 @@ import java.util.ArrayList;
 import java.util.ConcurrentModificationException;
 import java.util.HashMap;
 import java.util.Iterator;
+import java.util.Map;
 import java.util.concurrent.ExecutionException;
 
 import org.json.JSONException;
@@ -337,7 +338,7 @@ public class ZFAutoCompleteAdapter extends BaseAdapter implements Filterable {
 
         requestCreator.into(userImage, new Callback() {
             @Override
-            public void onError() {
+            public void onError(Exception e) {
                 userImage.setVisibility(View.GONE);
                 placeholder_image.setVisibility(View.VISIBLE);
             }
@@ -428,7 +429,7 @@ public class ZFAutoCompleteAdapter extends BaseAdapter implements Filterable {
         }
         JsonObjectRequest jsObjRequest = new JsonObjectRequest(Request.Method.GET, mUrl +""+search, null, future, future){
             @Override
-            public HashMap<String, String> getHeaders() {
+            public Map<String, String> getHeaders() {
                 return FinanceUtil.getVolleyHeader(mContext);
             }
         };
@@ -438,7 +439,7 @@ public class ZFAutoCompleteAdapter extends BaseAdapter implements Filterable {
             // future.get() waits for Volley to deliver the response to the future, which acts as
             // both listener and error listener.
             JSONObject response = future.get();
-            resultList = BaseAppDelegate.Companion.getGson().fromJson(response.toString(), AutocompleteList.class).getResults();
+            resultList = BaseAppDelegate.gson.fromJson(response.toString(), AutocompleteList.class).getResults();
         }catch (InterruptedException | ExecutionException e){
             // Volley wraps HTTP failures in ExecutionException. The server's "message" field is
             // shown only when the error body is JSON containing a "code" key; other bodies are
@@ -498,7 +499,7 @@ public class ZFAutoCompleteAdapter extends BaseAdapter implements Filterable {
         }
         JsonObjectRequest jsObjRequest = new JsonObjectRequest(Request.Method.GET, mUrl +""+search, null, future, future){
             @Override
-            public HashMap<String, String> getHeaders() {
+            public Map<String, String> getHeaders() {
                 return FinanceUtil.getVolleyHeader(mContext);
             }
         };

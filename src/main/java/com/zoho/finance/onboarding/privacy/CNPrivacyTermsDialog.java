@@ -43,7 +43,7 @@ public final class CNPrivacyTermsDialog extends DialogFragment {
         Intrinsics.checkNotNullParameter(context, "context");
         super.onAttach(context);
         // Called on attach with false, before any view exists.
-        x0(false);
+        setCancelable(false);
     }
 
     @Override
@@ -83,7 +83,7 @@ public final class CNPrivacyTermsDialog extends DialogFragment {
     @Override
     public final void onStart() {
         // The window exists only after the dialog is created, hence the null checks before sizing.
-        Dialog dialog = this.C;
+        Dialog dialog = getDialog();
         if (dialog != null) {
             Window window = dialog.getWindow();
             if (window != null) {
@@ -102,7 +102,7 @@ public final class CNPrivacyTermsDialog extends DialogFragment {
         if (contentBinding != null) {
             // Content stays hidden (8 is GONE) and the progress bar shown (0 is VISIBLE) until the
             // page finishes.
-            View contentLayout = contentBinding.contentLayout;
+            View contentLayout = contentBinding.rootLayout;
             if (contentLayout != null) {
                 contentLayout.setVisibility(8);
             }
@@ -145,12 +145,12 @@ public final class CNPrivacyTermsDialog extends DialogFragment {
                                 actionCallbacks.onDismiss();
                             }
                             // Dismisses the dialog after notifying the listener.
-                            CNPrivacyTermsDialog.this.u0(false, false);
+                            CNPrivacyTermsDialog.this.dismiss();
                             return;
                         }
                         WebViewBinding shownBinding = CNPrivacyTermsDialog.this.binding;
                         if (shownBinding != null) {
-                            shownBinding.contentLayout.setVisibility(0);
+                            shownBinding.rootLayout.setVisibility(0);
                         }
                         WebViewBinding hiddenBinding = CNPrivacyTermsDialog.this.binding;
                         if (hiddenBinding != null) {
@@ -173,7 +173,7 @@ public final class CNPrivacyTermsDialog extends DialogFragment {
         }
         WebViewBinding positiveBinding = this.binding;
         if (positiveBinding != null) {
-            View positiveButton = positiveBinding.positiveButton;
+            View positiveButton = positiveBinding.secondButton;
             if (positiveButton != null) {
                 // The integer passed to each listener selects its action; positive and negative
                 // use 7 and 8.
@@ -182,7 +182,7 @@ public final class CNPrivacyTermsDialog extends DialogFragment {
         }
         WebViewBinding webViewBinding = this.binding;
         if (webViewBinding != null) {
-            Button button = webViewBinding.negativeButton;
+            Button button = webViewBinding.firstButton;
             if (button != null) {
                 button.setOnClickListener(new TravelOptionClickListener(8, this));
             }

@@ -30,8 +30,8 @@ class WorkHourRuleAction(private val context: Context, private val schedule: Wor
         }
 
         // A blank rule id or a null navController skips navigation silently, with no message.
-        if (!TextUtils.isEmpty(schedule.getRuleId()) && navController!=null) {
-            navigateToRouteUnlessCurrent(navController,"work_hour_screen", "work_hour_screen/${schedule.getRuleId()}")
+        if (!TextUtils.isEmpty(schedule.ruleId) && navController!=null) {
+            navigateToRouteUnlessCurrent(navController,"work_hour_screen", "work_hour_screen/${schedule.ruleId}")
         }
 
     }

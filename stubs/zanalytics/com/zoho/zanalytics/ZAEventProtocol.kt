@@ -1,0 +1,4 @@
+// Analytics SDK stand-in: the type of the SDK's predefined events (the app only passes them on).
+package com.zoho.zanalytics
+
+interface ZAEventProtocol

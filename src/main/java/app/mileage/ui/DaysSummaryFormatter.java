@@ -29,7 +29,7 @@ public final class DaysSummaryFormatter implements Function2 {
         Context context = (Context) obj2;
         String str2;
         Intrinsics.checkNotNullParameter(context, "context");
-        ArrayList arrayList = CollectionUtils2.toArrayList((Collection) StringUtils2.split(String.valueOf(str), new String[]{","}));
+        ArrayList arrayList = new ArrayList((Collection) StringUtils2.split(String.valueOf(str), new String[]{","}));
         // Known day sets get a single label, anything else is listed day by day.
         if (arrayList.size() == 7) {
             String string = context.getString(R.string.everyday);
@@ -58,7 +58,7 @@ public final class DaysSummaryFormatter implements Function2 {
                     } else {
                         str2 = ", ";
                     }
-                    str3 = TransportCursorMapper.concatThree(str3, dayValue, str2);
+                    str3 = TransportCursorMapper.concat(str3, dayValue, str2);
                 }
                 i = i2;
             }

@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import app.snapshot.SnapshotStateFactory;
-import app.text.StringHelpers;
+import text.StringUtils2;
 import app.ui.binding.DetailsBinding;
 
 import card.ui.state.CardEnrollmentUiState;
@@ -107,7 +107,7 @@ public final class UiActionTask implements Function0 {
                     // A null first name passes this check; only a present but blank value is
                     // flagged. The same rule applies to the last name, address parts and date of
                     // birth below.
-                    if (firstName != null && StringHelpers.isBlank(firstName)) {
+                    if (firstName != null && StringUtils2.isBlank(firstName)) {
                         // Compare-and-set retry loop: if another writer changed the state between
                         // the read and the write, the copy is rebuilt from the fresh value, so
                         // that concurrent update is not lost.
@@ -120,7 +120,7 @@ public final class UiActionTask implements Function0 {
                         valid = false;
                     }
                     String lastName = ((CardEnrollmentUiState) state.getValue()).userDetails.getLastName();
-                    if (lastName != null && StringHelpers.isBlank(lastName)) {
+                    if (lastName != null && StringUtils2.isBlank(lastName)) {
                         do {
                             value = state.getValue();
                             currentState = (CardEnrollmentUiState) value;
@@ -146,7 +146,7 @@ public final class UiActionTask implements Function0 {
                     // of these field errors are raised.
                     if (presentResidentialAddress != null) {
                         String addressLine1 = presentResidentialAddress.getAddressLine1();
-                        if (addressLine1 != null && StringHelpers.isBlank(addressLine1)) {
+                        if (addressLine1 != null && StringUtils2.isBlank(addressLine1)) {
                             do {
                                 value = state.getValue();
                                 currentState = (CardEnrollmentUiState) value;
@@ -157,7 +157,7 @@ public final class UiActionTask implements Function0 {
                     Address presentResidentialAddress2 = ((CardEnrollmentUiState) state.getValue()).userDetails.getPresentResidentialAddress();
                     if (presentResidentialAddress2 != null) {
                         String city = presentResidentialAddress2.getCity();
-                        if (city != null && StringHelpers.isBlank(city)) {
+                        if (city != null && StringUtils2.isBlank(city)) {
                             do {
                                 value = state.getValue();
                                 currentState = (CardEnrollmentUiState) value;
@@ -168,7 +168,7 @@ public final class UiActionTask implements Function0 {
                     Address presentResidentialAddress3 = ((CardEnrollmentUiState) state.getValue()).userDetails.getPresentResidentialAddress();
                     if (presentResidentialAddress3 != null) {
                         String stateCode = presentResidentialAddress3.getStateCode();
-                        if (stateCode != null && StringHelpers.isBlank(stateCode)) {
+                        if (stateCode != null && StringUtils2.isBlank(stateCode)) {
                             do {
                                 value = state.getValue();
                                 currentState = (CardEnrollmentUiState) value;
@@ -179,7 +179,7 @@ public final class UiActionTask implements Function0 {
                     Address presentResidentialAddress4 = ((CardEnrollmentUiState) state.getValue()).userDetails.getPresentResidentialAddress();
                     if (presentResidentialAddress4 != null) {
                         String zipCode = presentResidentialAddress4.getZipCode();
-                        if (zipCode != null && StringHelpers.isBlank(zipCode)) {
+                        if (zipCode != null && StringUtils2.isBlank(zipCode)) {
                             do {
                                 value = state.getValue();
                                 currentState = (CardEnrollmentUiState) value;
@@ -188,7 +188,7 @@ public final class UiActionTask implements Function0 {
                         }
                     }
                     String dateOfBirth = ((CardEnrollmentUiState) state.getValue()).userDetails.getDateOfBirth();
-                    if (dateOfBirth != null && StringHelpers.isBlank(dateOfBirth)) {
+                    if (dateOfBirth != null && StringUtils2.isBlank(dateOfBirth)) {
                         do {
                             value = state.getValue();
                             currentState = (CardEnrollmentUiState) value;
@@ -284,7 +284,7 @@ public final class UiActionTask implements Function0 {
                             Intrinsics.checkNotNull(hex);
                             // Left-pads the hex text to 1024 characters so the value always has
                             // the same fixed length.
-                            encryptedSsn = StringHelpers.padStart(1024, hex);
+                            encryptedSsn = StringUtils2.padStart(1024, hex);
                         } catch (Exception ignored) {
                         }
                         request.put("ssn", encryptedSsn);

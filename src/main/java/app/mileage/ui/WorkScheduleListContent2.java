@@ -7,21 +7,13 @@ import com.zoho.mileage_tracker_library.modules.workhour.data.model.WorkSchedule
 
 import errors.ComposerError;
 
-import groups.SpacerComponent;
-
 import kotlin.jvm.internal.Intrinsics;
-
-import nodes.ComposeUiNodeSetter;
 
 import app.compose.ComposeUiNodes;
 
 import java.util.List;
 
-import runtime.ComposableContent2;
-
 import androidx.compose.runtime.Composer;
-
-import runtime.CompositionLocals;
 
 import androidx.compose.runtime.MutableState;
 
@@ -64,13 +56,13 @@ public final class WorkScheduleListContent2 implements kotlin.jvm.functions.Func
         } else {
             Modifier.Companion modifier = Modifier.Companion;
             composer.startReplaceableGroup(-483455358);
-            measure.LayoutNodeBuilder layoutNodeBuilder = layout.BoxPolicies.columnMeasurePolicy(layout.Arrangements.top, alignment.Alignment.Companion.getStart(), composer);
+            androidx.compose.ui.layout.MeasurePolicy layoutNodeBuilder = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop(), androidx.compose.ui.Alignment.Companion.getStart(), composer, 0);
             composer.startReplaceableGroup(-1323940314);
             int i = composer.getCompoundKeyHash();
             CompositionLocalMap compositionLocals = composer.getCurrentCompositionLocalMap();
             ComposeUiNodes.Companion.getClass();
-            e_2$a constructor = ComposeUiNodes.NodeFactoryCompanion.constructor;
-            lambdas.ComposableLambda materialized = measure.LayoutModifiers.materializerOf(modifier);
+            kotlin.jvm.functions.Function0 constructor = ComposeUiNodes.NodeFactoryCompanion.constructor;
+            androidx.compose.runtime.internal.ComposableLambda materialized = measure.LayoutNodeBuilder.materializerOf(modifier);
             // A column node cannot be emitted without an applier, so this throws instead of
             // continuing.
             if (composer.getApplier() == null) {
@@ -87,7 +79,7 @@ public final class WorkScheduleListContent2 implements kotlin.jvm.functions.Func
             }
             app.coroutine.threading.ComposerSetter.set(layoutNodeBuilder, ComposeUiNodes.NodeFactoryCompanion.setMeasurePolicy, composer);
             app.coroutine.threading.ComposerSetter.set(compositionLocals, ComposeUiNodes.NodeFactoryCompanion.setCompositionLocalMap, composer);
-            ComposeUiNodeSetter setCompositeKeyHash = ComposeUiNodes.NodeFactoryCompanion.setCompositeKeyHash;
+            ComposeUiNodes.NodeFactoryCompanion.KeyHashUpdater setCompositeKeyHash = ComposeUiNodes.NodeFactoryCompanion.setCompositeKeyHash;
             // The composite key hash is written only on insert or when it differs from the stored
             // one, which avoids redundant node updates.
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(i))) {
@@ -105,29 +97,28 @@ public final class WorkScheduleListContent2 implements kotlin.jvm.functions.Func
                 // The remembered state starts as null and is created once per composition slot. It
                 // is then handed to every list item as shared state.
                 Object it = composer.rememberedValue();
-                if (it == Composer.Companion.Empty) {
-                    it = snapshots.StateFactory.mutableStateOf(null, TagBinding.INSTANCE);
+                if (it == Composer.Companion.getEmpty()) {
+                    it = app.snapshot.SnapshotStateFactory.mutableStateOf(null, TagBinding.INSTANCE);
                     composer.updateRememberedValue(it);
                 }
                 MutableState mutableState2 = (MutableState) it;
                 composer.endReplaceableGroup();
-                Modifier listModifier = SizeKt.fillMaxWidth(layout.ScopeModifiers.scoped(modifier), 1.0f);
+                Modifier listModifier = SizeKt.fillMaxWidth(androidx.compose.foundation.layout.ColumnScopeInstance.INSTANCE.weight(modifier, 1.0f, true), 1.0f);
                 float f = DimensionResources.dimensionResource(com.zoho.expense.R.dimen.mt_dimen_16dp, composer);
-                // Content padding is 16dp on start, top and end, and 0 on bottom. The trailing 8
-                // is a default mask marking the omitted fourth argument.
-                lazy.LazyLists.lazyColumn(listModifier, null, androidx.compose.foundation.layout.e_2.b(DimensionResources.dimensionResource(com.zoho.expense.R.dimen.mt_dimen_16dp, composer), f, DimensionResources.dimensionResource(com.zoho.expense.R.dimen.mt_dimen_16dp, composer), 0.0f, 8), false, null, null, null, false, new ScheduleListItems(mutableState, context, navController, this.viewModel, this.showDeleteDialog, mutableState2), composer, 0, 250);
+                // Content padding is 16dp on start, top and end, and 0 on bottom.
+                androidx.compose.foundation.lazy.LazyDslKt.LazyColumn(listModifier, null, ComposeValues.paddingValues(DimensionResources.dimensionResource(com.zoho.expense.R.dimen.mt_dimen_16dp, composer), f, DimensionResources.dimensionResource(com.zoho.expense.R.dimen.mt_dimen_16dp, composer), 0.0f), false, null, null, null, false, new ScheduleListItems(mutableState, context, navController, this.viewModel, this.showDeleteDialog, mutableState2), composer, 0, 250);
                 composer.endReplaceableGroup();
             } else {
                 composer.startReplaceableGroup(2117828047);
                 // The empty state fills the available size on a white rectangle background. Its
                 // content is centred both vertically and horizontally.
-                Modifier emptyModifier = layout.ScopeModifiers.scoped(ComposeValues.background(modifier, graphics.Palette.white, graphics.Shapes.rectangle)).i(SizeKt.fillMaxSize(Modifier.Companion, 1.0F));
-                lazy.LazyLists.lazyColumn(emptyModifier, null, null, false, layout.Arrangements.center, alignment.Alignment.Companion.getCenterHorizontally(), null, false, new EmptyScheduleContent(context, navController), composer, 221184, 206);
+                Modifier emptyModifier = androidx.compose.foundation.layout.ColumnScopeInstance.INSTANCE.weight(ComposeValues.background(modifier, app.coroutine.threading.ColorUtils.fromArgb(0xffffffffL), androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape()), 1.0f, true).then(SizeKt.fillMaxSize(Modifier.Companion, 1.0F));
+                androidx.compose.foundation.lazy.LazyDslKt.LazyColumn(emptyModifier, null, null, false, androidx.compose.foundation.layout.Arrangement.INSTANCE.getCenter(), androidx.compose.ui.Alignment.Companion.getCenterHorizontally(), null, false, new EmptyScheduleContent(context, navController), composer, 221184, 206);
                 composer.endReplaceableGroup();
             }
             // Closes the column group opened above, so it must run on both branches.
-            SpacerComponent.endColumn(composer);
+            ComposerSetter.endGroups(composer, false, true, false, false);
         }
-        return core.Unit.INSTANCE;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -2,6 +2,8 @@ package app.ui.components
 
 import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.foundation.layout.wrapContentWidth
+import androidx.compose.material3.ButtonColors
+import androidx.compose.material3.ButtonDefaults
 import androidx.compose.material3.DatePickerColors
 import androidx.compose.material3.DatePickerDefaults
 import androidx.compose.material3.DatePickerDialog
@@ -425,4 +427,14 @@ object ComposeValues {
             containerColor = Color(containerColor.toULong()),
         ) { padding -> content.invoke(padding, currentComposer, 0) }
     }
+
+    /** PaddingValues of the four sides in dp (its compiled name holds a hyphen). */
+    @JvmStatic
+    fun paddingValues(start: Float, top: Float, end: Float, bottom: Float): PaddingValues =
+        PaddingValues(start.dp, top.dp, end.dp, bottom.dp)
+
+    /** Material 3's button colours with the container colour (Color's value), the others the theme's. */
+    @Composable
+    @JvmStatic
+    fun buttonColors(containerColor: Long): ButtonColors = ButtonDefaults.buttonColors(containerColor = Color(containerColor.toULong()))
 }

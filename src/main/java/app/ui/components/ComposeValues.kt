@@ -8,6 +8,9 @@ import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.foundation.layout.wrapContentWidth
 import androidx.compose.foundation.layout.width
+
+import androidx.compose.material3.ButtonColors
+import androidx.compose.material3.ButtonDefaults
 import androidx.compose.material3.DatePickerColors
 import androidx.compose.material3.DatePickerDefaults
 import androidx.compose.material3.DatePickerDialog
@@ -487,4 +490,44 @@ object ComposeValues {
     @Composable
     fun dateRangeColors(rangeColor: Long): DatePickerColors =
         DatePickerDefaults.colors(dayInSelectionRangeContainerColor = Color(rangeColor.toULong()))
+
+    /** The theme's extra-large shape (Material 3's dialog shape). */
+    @JvmStatic
+    @Composable
+    fun themeExtraLargeShape(): Shape = MaterialTheme.shapes.extraLarge
+
+    /** A Surface of the given shape with the tonal elevation [tonalElevation] (dp), the other values at their defaults. */
+    @Composable
+    @JvmStatic
+    fun tonalSurface(modifier: Modifier, shape: Shape, tonalElevation: Float, content: Function2<Composer, Int, Any?>) {
+        Surface(modifier = modifier, shape = shape, tonalElevation = tonalElevation.dp) { content.invoke(currentComposer, 0) }
+    }
+
+    /** [scaffold] on a container colour (Color's value) other than the theme's background. */
+    @Composable
+    @JvmStatic
+    fun scaffold(
+        modifier: Modifier?,
+        topBar: Function2<Composer, Int, Any?>?,
+        floatingActionButton: Function2<Composer, Int, Any?>?,
+        containerColor: Long,
+        content: Function3<PaddingValues, Composer, Int, Any?>,
+    ) {
+        Scaffold(
+            modifier = modifier ?: Modifier,
+            topBar = { topBar?.invoke(currentComposer, 0) },
+            floatingActionButton = { floatingActionButton?.invoke(currentComposer, 0) },
+            containerColor = Color(containerColor.toULong()),
+        ) { padding -> content.invoke(padding, currentComposer, 0) }
+    }
+
+    /** PaddingValues of the four sides in dp (its compiled name holds a hyphen). */
+    @JvmStatic
+    fun paddingValues(start: Float, top: Float, end: Float, bottom: Float): PaddingValues =
+        PaddingValues(start.dp, top.dp, end.dp, bottom.dp)
+
+    /** Material 3's button colours with the container colour (Color's value), the others the theme's. */
+    @Composable
+    @JvmStatic
+    fun buttonColors(containerColor: Long): ButtonColors = ButtonDefaults.buttonColors(containerColor = Color(containerColor.toULong()))
 }

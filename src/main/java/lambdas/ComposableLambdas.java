@@ -1,11 +1,7 @@
 package lambdas;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
-
-/** A remembered composable lambda of the key (ComposableLambdaKt.composableLambda, tracked). */
-
 
 /**
  * The decompiled composables' name for the runtime's keyed lambda factory: the block is remembered
@@ -14,9 +10,6 @@ import androidx.compose.runtime.internal.ComposableLambdaKt;
 public final class ComposableLambdas {
     private ComposableLambdas() {
     }
-
-    public static ComposableLambda composableLambda(int key, Object block, Composer composer) {
-        return ComposableLambdaKt.composableLambda(composer, key, true, block);
 
     /**
      * Typed by the caller's target: Kotlin content parameters are Function2/Function3 returning Unit,

@@ -1,21 +1,19 @@
 package layout;
 
 import androidx.compose.foundation.layout.BoxKt;
-
 import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.layout.MeasurePolicy;
 
-/** A Box's remembered measure policy under the name the decompiled layouts call. */
-
-/** Measure policies of the Java composables' layouts: a column's (its children one under another). */
+/** Measure policies of the Java composables' layouts: a Box's remembered policy, and a column's (its children one under another). */
 public final class BoxPolicies {
     private BoxPolicies() {
     }
 
     public static MeasurePolicy boxMeasurePolicy(Alignment alignment, boolean propagateMinConstraints, Composer composer) {
         return BoxKt.rememberBoxMeasurePolicy(alignment, propagateMinConstraints, composer, 0);
+    }
 
     public static MeasurePolicy boxMeasurePolicy(androidx.compose.foundation.layout.Arrangement.Vertical arrangement,
             Alignment.Horizontal alignment, Composer composer) {

@@ -11,6 +11,7 @@ public final class ComposeUtils {
     public static void renderItem(int start, kotlin.jvm.functions.Function3 composableLambda, Object paddingContent, Composer composer, int changed) {
         composableLambda.invoke(paddingContent, composer, start);
         composer.startReplaceableGroup(changed);
+    }
 
     public static void renderItem(int start, androidx.compose.runtime.internal.ComposableLambda composableLambda, ComposableContent<?> paddingContent, androidx.compose.runtime.Composer composer, int changed) {
         app.coroutine.threading.ComposerSetter.materialize(start, composableLambda, paddingContent.composer, changed);

@@ -430,10 +430,6 @@ object ComposeValues {
     @JvmStatic
     fun width(modifier: Modifier, width: Float): Modifier = modifier.width(width.dp)
 
-    /** Modifier.width in dp (its compiled name holds a hyphen). */
-    @JvmStatic
-    fun width(modifier: Modifier, width: Float): Modifier = modifier.width(width.dp)
-
     /** Modifier.clickable as foundation's clickable$default takes it: bit 1 of [defaults] leaves it enabled. */
     @JvmStatic
     fun clickable(modifier: Modifier, enabled: Boolean, onClick: () -> Unit, defaults: Int): Modifier =

@@ -272,9 +272,9 @@ public final class ZExpenseRoomDatabase_Impl extends ZExpenseRoomDatabase {
         // here before the helper is built.
         final Context _context = configuration.context;
         Intrinsics.checkNotNullParameter(_context, "context");
-        // The last argument turns off the no-backup directory, so the file lives under the given
-        // name in the normal database location.
-        final SupportSQLiteOpenHelper.Configuration _sqliteConfig = new SupportSQLiteOpenHelper.Configuration(_context, configuration.name, _openCallback, false);
+        // The fourth argument turns off the no-backup directory, so the file lives under the given
+        // name in the normal database location; no data loss is allowed on recovery.
+        final SupportSQLiteOpenHelper.Configuration _sqliteConfig = new SupportSQLiteOpenHelper.Configuration(_context, configuration.name, _openCallback, false, false);
         final SupportSQLiteOpenHelper _helper = configuration.sqliteOpenHelperFactory.create(_sqliteConfig);
 
         return _helper;

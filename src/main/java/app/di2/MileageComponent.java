@@ -37,7 +37,7 @@ import expense.custommodule.db.CustomModuleDao;
 
 import customviews.CustomViewsApi;
 
-import di.RejectedReasonBannerBinding;
+import dagger.internal.Preconditions;
 
 import kotlinx.coroutines.CoroutineScope;
 import app.dispatch.CoroutineScopes;
@@ -161,32 +161,32 @@ public final class MileageComponent extends ExpenseFieldListener {
         this.appModule = appModule;
         // The ids passed here must match the cases in SwitchingProvider.get; swapping two ids
         // silently hands out the wrong type through an unchecked cast.
-        this.databaseProvider = com.google.android.libraries.places.internal.b_2.b(this, 2);
-        this.loggingProvider = com.google.android.libraries.places.internal.b_2.b(this, 6);
+        this.databaseProvider = DoubleCheck.provider(new SwitchingProvider<>(this, 2));
+        this.loggingProvider = DoubleCheck.provider(new SwitchingProvider<>(this, 6));
         // DoubleCheck caches the first result, so this and the ids 24 to 29 below yield one
         // instance per component.
         this.coreNetworkProvider = DoubleCheck.provider(new SwitchingProvider<>(this, 7));
-        this.okHttpClientProvider = com.google.android.libraries.places.internal.b_2.b(this, 5);
-        this.gsonProvider = com.google.android.libraries.places.internal.b_2.b(this, 8);
-        this.retrofitProvider = com.google.android.libraries.places.internal.b_2.b(this, 4);
-        this.mileageApiProvider = com.google.android.libraries.places.internal.b_2.b(this, 3);
-        this.tripApiProvider = com.google.android.libraries.places.internal.b_2.b(this, 9);
-        this.scopeProvider = com.google.android.libraries.places.internal.b_2.b(this, 10);
-        this.appCouplerProvider = com.google.android.libraries.places.internal.b_2.b(this, 11);
-        this.workerFactoryProvider = com.google.android.libraries.places.internal.b_2.b(this, 1);
-        this.workConfigurationProvider = com.google.android.libraries.places.internal.b_2.b(this, 0);
-        this.mileageSyncProvider = com.google.android.libraries.places.internal.b_2.b(this, 12);
-        this.advancePaymentDaoProvider = com.google.android.libraries.places.internal.b_2.b(this, 14);
-        this.advancePaymentRepositoryProvider = com.google.android.libraries.places.internal.b_2.b(this, 13);
-        this.appCouplerHolderProvider = com.google.android.libraries.places.internal.b_2.b(this, 15);
-        this.advancePaymentApiProvider = com.google.android.libraries.places.internal.b_2.b(this, 16);
-        this.pageDetailsDaoProvider = com.google.android.libraries.places.internal.b_2.b(this, 18);
-        this.pageDetailsRepositoryProvider = com.google.android.libraries.places.internal.b_2.b(this, 17);
-        this.cardDaoProvider = com.google.android.libraries.places.internal.b_2.b(this, 20);
-        this.cardRepositoryProvider = com.google.android.libraries.places.internal.b_2.b(this, 19);
-        this.cardApiProvider = com.google.android.libraries.places.internal.b_2.b(this, 21);
-        this.customModuleDaoProvider = com.google.android.libraries.places.internal.b_2.b(this, 23);
-        this.customModuleRepositoryProvider = com.google.android.libraries.places.internal.b_2.b(this, 22);
+        this.okHttpClientProvider = DoubleCheck.provider(new SwitchingProvider<>(this, 5));
+        this.gsonProvider = DoubleCheck.provider(new SwitchingProvider<>(this, 8));
+        this.retrofitProvider = DoubleCheck.provider(new SwitchingProvider<>(this, 4));
+        this.mileageApiProvider = DoubleCheck.provider(new SwitchingProvider<>(this, 3));
+        this.tripApiProvider = DoubleCheck.provider(new SwitchingProvider<>(this, 9));
+        this.scopeProvider = DoubleCheck.provider(new SwitchingProvider<>(this, 10));
+        this.appCouplerProvider = DoubleCheck.provider(new SwitchingProvider<>(this, 11));
+        this.workerFactoryProvider = DoubleCheck.provider(new SwitchingProvider<>(this, 1));
+        this.workConfigurationProvider = DoubleCheck.provider(new SwitchingProvider<>(this, 0));
+        this.mileageSyncProvider = DoubleCheck.provider(new SwitchingProvider<>(this, 12));
+        this.advancePaymentDaoProvider = DoubleCheck.provider(new SwitchingProvider<>(this, 14));
+        this.advancePaymentRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<>(this, 13));
+        this.appCouplerHolderProvider = DoubleCheck.provider(new SwitchingProvider<>(this, 15));
+        this.advancePaymentApiProvider = DoubleCheck.provider(new SwitchingProvider<>(this, 16));
+        this.pageDetailsDaoProvider = DoubleCheck.provider(new SwitchingProvider<>(this, 18));
+        this.pageDetailsRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<>(this, 17));
+        this.cardDaoProvider = DoubleCheck.provider(new SwitchingProvider<>(this, 20));
+        this.cardRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<>(this, 19));
+        this.cardApiProvider = DoubleCheck.provider(new SwitchingProvider<>(this, 21));
+        this.customModuleDaoProvider = DoubleCheck.provider(new SwitchingProvider<>(this, 23));
+        this.customModuleRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<>(this, 22));
         this.customViewsApiProvider = DoubleCheck.provider(new SwitchingProvider<>(this, 24));
         this.workHourApiProvider = DoubleCheck.provider(new SwitchingProvider<>(this, 25));
         this.seldeTorApiProvider = DoubleCheck.provider(new SwitchingProvider<>(this, 26));
@@ -206,7 +206,7 @@ public final class MileageComponent extends ExpenseFieldListener {
     public final void injectAppDelegate(AppDelegate delegate) {
         delegate.workConfiguration = this.workConfigurationProvider.get();
         // Only checks that the application context is present; the result is not kept.
-        RejectedReasonBannerBinding.requireNonNull((Hilt_AppDelegate) ApplicationContextModule_ProvideContextFactory.provideContext(this.appModule));
+        Preconditions.checkNotNullFromProvides((Hilt_AppDelegate) ApplicationContextModule_ProvideContextFactory.provideContext(this.appModule));
         // A fresh interface object is created here, separate from the one held by
         // coreNetworkProvider.
         delegate.coreNetworkInterface = new CoreNetworkInterfaceImpl();
@@ -224,9 +224,9 @@ public final class MileageComponent extends ExpenseFieldListener {
 
     public final LocationRepository createMileageConfig() {
         Hilt_AppDelegate appDelegate = (Hilt_AppDelegate) ApplicationContextModule_ProvideContextFactory.provideContext(this.appModule);
-        RejectedReasonBannerBinding.requireNonNull(appDelegate);
+        Preconditions.checkNotNullFromProvides(appDelegate);
         // The second identical check has no extra effect.
-        RejectedReasonBannerBinding.requireNonNull(appDelegate);
+        Preconditions.checkNotNullFromProvides(appDelegate);
         // currentTripId starts empty, meaning no trip is being tracked yet.
         TripSettingsStore settings = new TripSettingsStore(appDelegate, null);
         OfflineMileageLogsDao offlineLogsDao = createOfflineMileageLogsDao();
@@ -248,10 +248,10 @@ public final class MileageComponent extends ExpenseFieldListener {
     public final OfflineRalnoNiaSyncCallback createTripRepository() {
         MileageTrackingDatabase database = this.databaseProvider.get();
         MileageDao mileageDao = database.mileageDao();
-        RejectedReasonBannerBinding.requireNonNull(mileageDao);
+        Preconditions.checkNotNullFromProvides(mileageDao);
         MileageTrackingDatabase database1 = this.databaseProvider.get();
         RalnoNiaDao ralnoNiaDao = database1.ralnoNiaDao();
-        RejectedReasonBannerBinding.requireNonNull(ralnoNiaDao);
+        Preconditions.checkNotNullFromProvides(ralnoNiaDao);
         OfflineMileageLogsDao offlineLogsDao = createOfflineMileageLogsDao();
         return new OfflineRalnoNiaSyncCallback(mileageDao, ralnoNiaDao, offlineLogsDao);
     }
@@ -262,7 +262,7 @@ public final class MileageComponent extends ExpenseFieldListener {
     public final OfflineMileageLogsDao createOfflineMileageLogsDao() {
         MileageTrackingDatabase database = this.databaseProvider.get();
         OfflineMileageLogsDao offlineLogsDao = database.offlineMileageLogsDao();
-        RejectedReasonBannerBinding.requireNonNull(offlineLogsDao);
+        Preconditions.checkNotNullFromProvides(offlineLogsDao);
         return offlineLogsDao;
     }
 
@@ -299,7 +299,7 @@ public final class MileageComponent extends ExpenseFieldListener {
                 case 2:
                     {
                         Hilt_AppDelegate appDelegate = (Hilt_AppDelegate) ApplicationContextModule_ProvideContextFactory.provideContext(this.component.appModule);
-                        RejectedReasonBannerBinding.requireNonNull(appDelegate);
+                        Preconditions.checkNotNullFromProvides(appDelegate);
                         MileageTrackingDatabase database;
                         // Locking on the class lets only one thread build the database; later
                         // calls reuse the static instance even across components.
@@ -370,7 +370,7 @@ public final class MileageComponent extends ExpenseFieldListener {
                         MileageComponent mileageComponent = this.component;
                         CoreNetworkInterface coreNetworkInterface = mileageComponent.coreNetworkProvider.get();
                         Hilt_AppDelegate appDelegate = (Hilt_AppDelegate) ApplicationContextModule_ProvideContextFactory.provideContext(mileageComponent.appModule);
-                        RejectedReasonBannerBinding.requireNonNull(appDelegate);
+                        Preconditions.checkNotNullFromProvides(appDelegate);
                         ExpenseApiInterceptor expenseApiInterceptor = new ExpenseApiInterceptor(coreNetworkInterface, appDelegate);
                         this.component.coreNetworkProvider.get();
                         HttpClient.Builder builder = new HttpClient.Builder();
@@ -396,7 +396,7 @@ public final class MileageComponent extends ExpenseFieldListener {
                         return (T) httpLoggingInterceptor;
                     }
                 case 7:
-                    RejectedReasonBannerBinding.requireNonNull((Hilt_AppDelegate) ApplicationContextModule_ProvideContextFactory.provideContext(this.component.appModule));
+                    Preconditions.checkNotNullFromProvides((Hilt_AppDelegate) ApplicationContextModule_ProvideContextFactory.provideContext(this.component.appModule));
                     return (T) new CoreNetworkInterfaceImpl();
                 case 8:
                     return (T) new JsonMapper();
@@ -413,7 +413,7 @@ public final class MileageComponent extends ExpenseFieldListener {
                 case 11:
                     {
                         Hilt_AppDelegate appDelegate = (Hilt_AppDelegate) ApplicationContextModule_ProvideContextFactory.provideContext(this.component.appModule);
-                        RejectedReasonBannerBinding.requireNonNull(appDelegate);
+                        Preconditions.checkNotNullFromProvides(appDelegate);
                         AppCouplerImpl appCoupler = new AppCouplerImpl();
                         appCoupler.context = appDelegate;
                         return (T) appCoupler;
@@ -431,11 +431,11 @@ public final class MileageComponent extends ExpenseFieldListener {
                 case 14:
                     {
                         Hilt_AppDelegate appDelegate = (Hilt_AppDelegate) ApplicationContextModule_ProvideContextFactory.provideContext(this.component.appModule);
-                        RejectedReasonBannerBinding.requireNonNull(appDelegate);
+                        Preconditions.checkNotNullFromProvides(appDelegate);
                         // The shared Room database instance supplies the DAOs for ids 14, 18, 20
                         // and 23.
                         AdvancePaymentDao advancePaymentDao = ZExpenseRoomDatabase.Factory.getInstance(appDelegate).advancePaymentDao();
-                        RejectedReasonBannerBinding.requireNonNull(advancePaymentDao);
+                        Preconditions.checkNotNullFromProvides(advancePaymentDao);
                         return (T) advancePaymentDao;
                     }
                 case 15:
@@ -454,9 +454,9 @@ public final class MileageComponent extends ExpenseFieldListener {
                 case 18:
                     {
                         Hilt_AppDelegate appDelegate = (Hilt_AppDelegate) ApplicationContextModule_ProvideContextFactory.provideContext(this.component.appModule);
-                        RejectedReasonBannerBinding.requireNonNull(appDelegate);
+                        Preconditions.checkNotNullFromProvides(appDelegate);
                         PageDao pageDetailsDao = ZExpenseRoomDatabase.Factory.getInstance(appDelegate).pageDetailsDao();
-                        RejectedReasonBannerBinding.requireNonNull(pageDetailsDao);
+                        Preconditions.checkNotNullFromProvides(pageDetailsDao);
                         return (T) pageDetailsDao;
                     }
                 case 19:
@@ -467,9 +467,9 @@ public final class MileageComponent extends ExpenseFieldListener {
                 case 20:
                     {
                         Hilt_AppDelegate appDelegate = (Hilt_AppDelegate) ApplicationContextModule_ProvideContextFactory.provideContext(this.component.appModule);
-                        RejectedReasonBannerBinding.requireNonNull(appDelegate);
+                        Preconditions.checkNotNullFromProvides(appDelegate);
                         CardDao cardDao = ZExpenseRoomDatabase.Factory.getInstance(appDelegate).cardDao();
-                        RejectedReasonBannerBinding.requireNonNull(cardDao);
+                        Preconditions.checkNotNullFromProvides(cardDao);
                         return (T) cardDao;
                     }
                 case 21:
@@ -486,9 +486,9 @@ public final class MileageComponent extends ExpenseFieldListener {
                 case 23:
                     {
                         Hilt_AppDelegate appDelegate = (Hilt_AppDelegate) ApplicationContextModule_ProvideContextFactory.provideContext(this.component.appModule);
-                        RejectedReasonBannerBinding.requireNonNull(appDelegate);
+                        Preconditions.checkNotNullFromProvides(appDelegate);
                         CustomModuleDao customModuleDao = ZExpenseRoomDatabase.Factory.getInstance(appDelegate).customModuleDao();
-                        RejectedReasonBannerBinding.requireNonNull(customModuleDao);
+                        Preconditions.checkNotNullFromProvides(customModuleDao);
                         return (T) customModuleDao;
                     }
                 case 24:
@@ -546,7 +546,7 @@ public final class MileageComponent extends ExpenseFieldListener {
      */
     public static RalnoNiaSync createRalnoNiaSync(MileageComponent mileageComponent) {
         Hilt_AppDelegate appDelegate = (Hilt_AppDelegate) ApplicationContextModule_ProvideContextFactory.provideContext(mileageComponent.appModule);
-        RejectedReasonBannerBinding.requireNonNull(appDelegate);
+        Preconditions.checkNotNullFromProvides(appDelegate);
         OfflineRalnoNiaSyncCallback offlineCallback = mileageComponent.createTripRepository();
         MileageApi mileageApi = mileageComponent.mileageApiProvider.get();
         TripApi tripApi = mileageComponent.tripApiProvider.get();

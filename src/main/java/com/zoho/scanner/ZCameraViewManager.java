@@ -268,6 +268,11 @@ public class ZCameraViewManager extends FrameLayout {
 		}
 	}
 
+	/** {@link #focusOnTouch}, under the name the camera's tap handler calls (a null event: focus at x, y). */
+	public final void focusOnTap(MotionEvent motionEvent, float x, float y) {
+		focusOnTouch(motionEvent, x, y);
+	}
+
 	public final void focusOnTouch(MotionEvent motionEvent, float x, float y) {
 		if (getCurrentAttachedView() instanceof ZCameraTwoView) {
 			ZCameraTwoView twoView = getzCameraTwoView();

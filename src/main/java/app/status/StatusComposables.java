@@ -21,7 +21,6 @@ import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.runtime.ScopeUpdateScope;
 import app.material.ProgressIndicators;
 import app.mileage.ui.ChainedAction;
-import app.receipt.ui.ComposeUtils;
 import dimens.DimensionResources;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;

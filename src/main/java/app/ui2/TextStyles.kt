@@ -59,11 +59,13 @@ object TextStyles {
         style.copy(color = colorOf(color), fontSize = unitOf(fontSize))
 
     /** [style] with [textAlign]; a null alignment keeps the style's. */
+    @JvmName("aligned")
     @JvmStatic
     fun aligned(style: TextStyle, textAlign: TextAlign?): TextStyle =
         if (textAlign == null) style else style.copy(textAlign = textAlign)
 
     /** Font style 1 is italic, any other normal. */
+    @JvmName("fontStyle")
     @JvmStatic
     fun fontStyle(value: Int): FontStyle? = if (value == 1) FontStyle.Italic else FontStyle.Normal
 
@@ -103,6 +105,7 @@ object TextStyles {
     }
 
     /** Material's Text of a string, argument for argument. */
+    @JvmName("text")
     @JvmStatic
     @Composable
     fun text(
@@ -133,6 +136,7 @@ object TextStyles {
     }
 
     /** Material's Text of an annotated string, argument for argument. */
+    @JvmName("annotatedText")
     @JvmStatic
     @Composable
     fun annotatedText(

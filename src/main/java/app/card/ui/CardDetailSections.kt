@@ -44,6 +44,7 @@ import card.ui.state.CardUpdateEffect
 import card.ui.state.CardViewModel
 import com.zoho.expense.R
 import com.zoho.expense.expenseV2.ui.card.model.CardDetails
+import com.zoho.expense.expenseV2.ui.card.model.CardListItemDetails
 
 /** What the card detail screen's action row runs for a card that can be made active again. */
 typealias CardActionHandler = () -> Unit
@@ -257,6 +258,23 @@ fun CardLimitSection(cardDetails: CardDetails?) {
                 summary?.balanceAmount?.value ?: ""
             )
         }
+    }
+}
+
+/**
+ * A card list item's spend limit strip: the limit and its frequency (e.g. "100 / Monthly"), from
+ * the item's first velocity control (the card front in CardUiKt, through AvailableAmountContent).
+ */
+@Composable
+fun CardListSpendLimit(item: CardListItemDetails) {
+    val control = item.issuanceDetails?.cardControls?.velocityControls?.firstOrNull()
+    val limitText = (control?.amountFormatted ?: "--") + (control?.frequency?.let { " / $it" } ?: "")
+    Row(modifier = Modifier.padding(dimensionResource(R.dimen.zf_size_10dp))) {
+        LabelText(text = stringResource(R.string.ze_spend_limit_with_colon))
+        NormalText(
+            text = limitText,
+            modifier = Modifier.padding(start = dimensionResource(R.dimen.zf_size_4dp))
+        )
     }
 }
 

@@ -10,6 +10,9 @@ import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.foundation.layout.wrapContentWidth
 import androidx.compose.foundation.layout.width
+
+import androidx.compose.material3.ButtonColors
+import androidx.compose.material3.ButtonDefaults
 import androidx.compose.material3.DatePickerColors
 import androidx.compose.material3.DatePickerDefaults
 import androidx.compose.material3.DatePickerDialog
@@ -404,6 +407,27 @@ object ComposeValues {
     @JvmStatic
     fun size(modifier: Modifier, width: Float, height: Float): Modifier = modifier.size(width.dp, height.dp)
 
+    /** DrawScope.drawRoundRect over the whole area, corner radius in dp (its compiled names hold hyphens). */
+    @JvmStatic
+    fun drawRoundRect(scope: androidx.compose.ui.graphics.drawscope.DrawScope, color: Long, cornerRadius: Float) = with(scope) {
+        drawRoundRect(Color(color.toULong()), cornerRadius = androidx.compose.ui.geometry.CornerRadius(cornerRadius.dp.toPx()))
+    }
+
+    /** Material's Icon of [painter]; bit 8 of [defaults] leaves the tint at its default (the content colour). */
+    @Composable
+    @JvmStatic
+    fun icon(painter: Painter, contentDescription: String?, modifier: Modifier, tint: Long, defaults: Int) =
+        Icon(painter, contentDescription, modifier, if (defaults and 8 != 0) LocalContentColor.current else Color(tint.toULong()))
+
+    /** The theme's primary colour (MaterialTheme.colorScheme.primary) as a Color value. */
+    @JvmStatic
+    @Composable
+    fun themePrimary(): Long = MaterialTheme.colorScheme.primary.value.toLong()
+
+    /** A horizontal gradient over boxed Color values (its compiled name holds a hyphen). */
+    @JvmStatic
+    fun horizontalGradient(colors: List<*>): Brush = Brush.horizontalGradient(colors.map { it as Color })
+
     /** Modifier.width in dp (its compiled name holds a hyphen). */
     @JvmStatic
     fun width(modifier: Modifier, width: Float): Modifier = modifier.width(width.dp)
@@ -471,4 +495,44 @@ object ComposeValues {
     fun dropdownMenu(expanded: Boolean, onDismissRequest: () -> Unit, modifier: Modifier, content: ComposableLambda) {
         DropdownMenu(expanded, onDismissRequest, modifier) { content.invoke(this, currentComposer, 0) }
     }
+
+    /** The theme's extra-large shape (Material 3's dialog shape). */
+    @JvmStatic
+    @Composable
+    fun themeExtraLargeShape(): Shape = MaterialTheme.shapes.extraLarge
+
+    /** A Surface of the given shape with the tonal elevation [tonalElevation] (dp), the other values at their defaults. */
+    @Composable
+    @JvmStatic
+    fun tonalSurface(modifier: Modifier, shape: Shape, tonalElevation: Float, content: Function2<Composer, Int, Any?>) {
+        Surface(modifier = modifier, shape = shape, tonalElevation = tonalElevation.dp) { content.invoke(currentComposer, 0) }
+    }
+
+    /** [scaffold] on a container colour (Color's value) other than the theme's background. */
+    @Composable
+    @JvmStatic
+    fun scaffold(
+        modifier: Modifier?,
+        topBar: Function2<Composer, Int, Any?>?,
+        floatingActionButton: Function2<Composer, Int, Any?>?,
+        containerColor: Long,
+        content: Function3<PaddingValues, Composer, Int, Any?>,
+    ) {
+        Scaffold(
+            modifier = modifier ?: Modifier,
+            topBar = { topBar?.invoke(currentComposer, 0) },
+            floatingActionButton = { floatingActionButton?.invoke(currentComposer, 0) },
+            containerColor = Color(containerColor.toULong()),
+        ) { padding -> content.invoke(padding, currentComposer, 0) }
+    }
+
+    /** PaddingValues of the four sides in dp (its compiled name holds a hyphen). */
+    @JvmStatic
+    fun paddingValues(start: Float, top: Float, end: Float, bottom: Float): PaddingValues =
+        PaddingValues(start.dp, top.dp, end.dp, bottom.dp)
+
+    /** Material 3's button colours with the container colour (Color's value), the others the theme's. */
+    @Composable
+    @JvmStatic
+    fun buttonColors(containerColor: Long): ButtonColors = ButtonDefaults.buttonColors(containerColor = Color(containerColor.toULong()))
 }

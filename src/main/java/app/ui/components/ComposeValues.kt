@@ -3,6 +3,7 @@ package app.ui.components
 import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.foundation.layout.wrapContentWidth
 import androidx.compose.material3.ButtonColors
+import androidx.compose.material3.HorizontalDivider
 import androidx.compose.material3.ButtonDefaults
 import androidx.compose.material3.DatePickerColors
 import androidx.compose.material3.DatePickerDefaults
@@ -437,4 +438,11 @@ object ComposeValues {
     @Composable
     @JvmStatic
     fun buttonColors(containerColor: Long): ButtonColors = ButtonDefaults.buttonColors(containerColor = Color(containerColor.toULong()))
+
+    /** Material 3's HorizontalDivider of the thickness (dp) and colour (Color's value); its compiled name holds a hyphen. */
+    @Composable
+    @JvmStatic
+    fun horizontalDivider(modifier: Modifier, thickness: Float, color: Long) {
+        HorizontalDivider(modifier, thickness.dp, Color(color.toULong()))
+    }
 }

@@ -2,29 +2,30 @@ package app.ui.components;
 
 import com.zoho.expense.R;
 
-import u2.h7_2;
-
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerImpl;
-import androidx.compose.runtime.RecomposeScope;
+import androidx.compose.runtime.ScopeUpdateScope;
+import dimens.DimensionResources;
+import colors.ColorResources;
+import androidx.compose.ui.Modifier;
+import app.coroutine.threading.ColorUtils;
 
 public final class DividerKt {
     /**
      * In defaults, bit 1 stands for the modifier, bit 2 for thickness and bit 4 for color. A set
      * bit means the caller left that argument out and the defaults are used.
      */
-    public static final void Divider(androidx.compose.ui.g_2 modifier, float thickness, long color, Composer composer, int changed, int defaults) {
+    public static final void Divider(Modifier modifier, float thickness, long color, Composer composer, int changed, int defaults) {
         int dirty;
-        androidx.compose.ui.g_2 resolvedModifier;
+        Modifier resolvedModifier;
         int bit;
-        ComposerImpl composerImpl = composer.o(13659527);
+        Composer composerImpl = composer.startRestartGroup(13659527);
         int modifierDefault = defaults & 1;
         if (modifierDefault != 0) {
             dirty = changed | 6;
             resolvedModifier = modifier;
         } else if ((changed & 14) == 0) {
             resolvedModifier = modifier;
-            dirty = (true != composerImpl.I(modifier) ? 2 : 4) | changed;
+            dirty = (true != composerImpl.changed(modifier) ? 2 : 4) | changed;
         } else {
             resolvedModifier = modifier;
             dirty = changed;
@@ -32,7 +33,7 @@ public final class DividerKt {
         if ((changed & 112) == 0) {
             // A defaulted thickness is marked "uncertain" (16) rather than "same", because its
             // value is resolved later in this call.
-            if ((defaults & 2) == 0 && composerImpl.g(thickness)) {
+            if ((defaults & 2) == 0 && composerImpl.changed(thickness)) {
                 bit = 32;
             } else {
                 bit = 16;
@@ -40,14 +41,14 @@ public final class DividerKt {
             dirty |= bit;
         }
         if ((changed & 896) == 0) {
-            dirty |= (defaults & 4) == 0 && composerImpl.i(color) ? 256 : 128;
+            dirty |= (defaults & 4) == 0 && composerImpl.changed(color) ? 256 : 128;
         }
-        if ((dirty & 731) != 146 || !composerImpl.r()) {
-            composerImpl.p0();
+        if ((dirty & 731) != 146 || !composerImpl.getSkipping()) {
+            composerImpl.startDefaults();
             // A restart with bit 0 set reuses the already-resolved defaults. This is why the
             // default-parameter bits are only cleared here and not recomputed.
-            if ((changed & 1) != 0 && !composerImpl.b0()) {
-                composerImpl.v();
+            if ((changed & 1) != 0 && !composerImpl.getDefaultsInvalid()) {
+                composerImpl.skipToGroupEnd();
                 if ((defaults & 2) != 0) {
                     // -113 clears the thickness pair (bits 16 and 32). -897 below clears the color
                     // pair (bits 128 and 256).
@@ -59,26 +60,26 @@ public final class DividerKt {
             } else {
                 // Fill in defaults for parameters the caller left out.
                 if (modifierDefault != 0) {
-                    resolvedModifier = androidx.compose.ui.g_2.a_2.r;
+                    resolvedModifier = Modifier.Companion;
                 }
                 if ((defaults & 2) != 0) {
-                    thickness = a4.s_2.f(R.dimen.mt_dimen_0_25dp, composerImpl);
+                    thickness = DimensionResources.dimensionResource(R.dimen.mt_dimen_0_25dp, composerImpl);
                     dirty &= -113;
                 }
                 if ((defaults & 4) != 0) {
-                    color = k4.b_2.a(R.color.gray, composerImpl);
+                    color = ColorResources.colorResource(R.color.gray, composerImpl);
                     dirty &= -897;
                 }
             }
-            composerImpl.V();
+            composerImpl.endDefaults();
             // 1022 passes on only the pairs for these three arguments plus the force bit.
-            h7_2.a(resolvedModifier, thickness, color, composerImpl, dirty & 1022, 0);
+            ComposeValues.horizontalDivider(resolvedModifier, thickness, color, composerImpl, dirty & 1022);
         } else {
-            composerImpl.v();
+            composerImpl.skipToGroupEnd();
         }
-        RecomposeScope scope = composerImpl.W();
+        ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            scope.d = new DividerLambda(resolvedModifier, thickness, color, changed, defaults);
+            scope.updateScope(new DividerLambda(resolvedModifier, thickness, color, changed, defaults));
         }
     }
 
@@ -86,11 +87,11 @@ public final class DividerKt {
      * Thickness is always resolved from the dimension resource and color is always the fixed
      * constant. Whatever the caller passes for these two is replaced unless a restart reuses them.
      */
-    public static final void ThinDivider(androidx.compose.ui.g_2 modifier, float thickness, long color, Composer composer, int changed) {
+    public static final void ThinDivider(Modifier modifier, float thickness, long color, Composer composer, int changed) {
         int dirty;
-        ComposerImpl composerImpl = composer.o(-1591698123);
+        Composer composerImpl = composer.startRestartGroup(-1591698123);
         if ((changed & 14) == 0) {
-            dirty = (true != composerImpl.I(modifier) ? 2 : 4) | changed;
+            dirty = (true != composerImpl.changed(modifier) ? 2 : 4) | changed;
         } else {
             dirty = changed;
         }
@@ -99,24 +100,24 @@ public final class DividerKt {
         }
         // 384 marks color as "same", so color never triggers recomposition.
         int flags = dirty | 384;
-        if ((flags & 731) != 146 || !composerImpl.r()) {
-            composerImpl.p0();
-            if ((changed & 1) != 0 && !composerImpl.b0()) {
-                composerImpl.v();
+        if ((flags & 731) != 146 || !composerImpl.getSkipping()) {
+            composerImpl.startDefaults();
+            if ((changed & 1) != 0 && !composerImpl.getDefaultsInvalid()) {
+                composerImpl.skipToGroupEnd();
                 flags &= -113;
             } else {
-                thickness = a4.s_2.f(R.dimen.mt_dimen_0_5dp, composerImpl);
+                thickness = DimensionResources.dimensionResource(R.dimen.mt_dimen_0_5dp, composerImpl);
                 flags &= -113;
-                color = q3.q0_2.d;
+                color = ColorUtils.fromArgb(0xffccccccL);
             }
-            composerImpl.V();
-            h7_2.b(modifier, thickness, color, composerImpl, flags & 1022);
+            composerImpl.endDefaults();
+            ComposeValues.horizontalDivider(modifier, thickness, color, composerImpl, flags & 1022);
         } else {
-            composerImpl.v();
+            composerImpl.skipToGroupEnd();
         }
-        RecomposeScope scope = composerImpl.W();
+        ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            scope.d = new ThinDividerLambda(modifier, thickness, color, changed);
+            scope.updateScope(new ThinDividerLambda(modifier, thickness, color, changed));
         }
     }
 }

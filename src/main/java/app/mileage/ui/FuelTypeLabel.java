@@ -9,10 +9,6 @@ import errors.ComposerError;
 import app.compose.ComposeUiNodes.NodeFactoryCompanion;
 import app.compose.ComposeUiNodes.NodeFactoryCompanion.SetCompositeKeyHash;
 
-import inspect.InspectableValues.InspectorInfoLambda;
-
-import material.SpacerComponent;
-
 import addvehicle.AddVehicleUiState;
 
 import androidx.compose.ui.Alignment;
@@ -30,27 +26,26 @@ import kotlin.jvm.functions.Function2;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import keys.CompositeKeyHash;
+import nodes.NodeUpdater;
 
 import androidx.compose.runtime.internal.ComposableLambda;
 
-import layout.Arrangement;
-import layout.Rows;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.RowKt;
 
-import measure.Layouts;
+import measure.LayoutNodeBuilder;
 import androidx.compose.ui.layout.MeasurePolicy;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.SkippableUpdater;
 
-import selection.ToggleableModifier;
+import kotlin.text.StringsKt;
 
-import text.Strings;
-
-import util.Updaters;
 import app.coroutine.threading.ComposerSetter;
 import androidx.compose.ui.Modifier;
+import app.ui.components.ComposeValues;
+import kotlin.jvm.functions.Function0;
 
 /**
  * One row in the fuel type list. Tapping it reports this row's value, and the text is coloured to
@@ -84,31 +79,30 @@ public final class FuelTypeLabel implements Function2 {
             String value = this.value;
             boolean anyChanged = callbackChanged | composer.changed(value);
             Object remembered = composer.rememberedValue();
-            if (anyChanged || remembered == Composer.Companion.EMPTY) {
+            if (anyChanged || remembered == Composer.Companion.getEmpty()) {
                 remembered = new NamedCallback(value, onValueChange);
                 composer.updateRememberedValue(remembered);
             }
             Function1 onToggle = (Function1) remembered;
             composer.endReplaceableGroup();
-            InspectorInfoLambda noInspectorInfo = InspectorInfoLambda.NO_INSPECTOR_INFO;
             String noFuelType = null;
             boolean enabled;
             // The enabled field is used as the toggle's on-state, not to enable or disable it.
-            Modifier toggleModifier = androidx.compose.ui.e_2.a(modifierCompanion, noInspectorInfo, new ToggleableModifier(enabled = this.enabled, true, null, onToggle));
+            Modifier toggleModifier = ComposeValues.toggleable(modifierCompanion, enabled = this.enabled, onToggle);
             float startPadding = DimensionResources.dimensionResource(R.dimen.mt_dimen_20dp, composer);
             float endPadding = DimensionResources.dimensionResource(R.dimen.mt_dimen_20dp, composer);
             // Padding is applied after the toggle modifier, so the padded area can be tapped as
             // well.
-            Modifier rowModifier = androidx.compose.foundation.layout.e_2.i(toggleModifier, startPadding,
+            Modifier rowModifier = ComposeValues.padding(toggleModifier, startPadding,
                     DimensionResources.dimensionResource(R.dimen.mt_dimen_5dp, composer), endPadding,
                     DimensionResources.dimensionResource(R.dimen.mt_dimen_5dp, composer));
             composer.startReplaceableGroup(693286680);
-            MeasurePolicy rowPolicy = Rows.rowMeasurePolicy(Arrangement.start, Alignment.Companion.top, composer);
+            MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), Alignment.Companion.getTop(), composer, 0);
             composer.startReplaceableGroup(-1323940314);
             int keyHash = composer.getCompoundKeyHash();
             CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
-            e_2$a constructor = NodeFactoryCompanion.CONSTRUCTOR;
-            ComposableLambda rowContent = Layouts.materializerOf(rowModifier);
+            Function0 constructor = NodeFactoryCompanion.CONSTRUCTOR;
+            ComposableLambda rowContent = LayoutNodeBuilder.materializerOf(rowModifier);
             if (composer.getApplier() == null) {
                 ComposerError.invalidApplier();
                 throw null;
@@ -119,21 +113,21 @@ public final class FuelTypeLabel implements Function2 {
             } else {
                 composer.useNode();
             }
-            Updaters.set(rowPolicy, NodeFactoryCompanion.MEASURE_POLICY_SETTER, composer);
-            Updaters.set(locals, NodeFactoryCompanion.DENSITY_SETTER, composer);
+            ComposerSetter.set(rowPolicy, NodeFactoryCompanion.MEASURE_POLICY_SETTER, composer);
+            ComposerSetter.set(locals, NodeFactoryCompanion.DENSITY_SETTER, composer);
             SetCompositeKeyHash setKeyHash = NodeFactoryCompanion.COMPOSITE_KEY_HASH_SETTER;
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
-                CompositeKeyHash.update(keyHash, composer, keyHash, setKeyHash);
+                NodeUpdater.update(keyHash, composer, keyHash, setKeyHash);
             }
             ComposerSetter.materialize(0, rowContent, composer, 2058660585);
             String label = this.value;
             long textColor;
             // Highlighted when selected or when it matches the vehicle's current fuel type.
             if (!enabled) {
-                Vehicle vehicle = this.vehicleState.vehicle;
+                Vehicle vehicle = this.vehicleState.details;
                 // The comparison is case-sensitive; a null vehicle or fuel type never matches, so
                 // the row is shown in grey.
-                if (!Strings.equals(vehicle != null ? vehicle.getFuel_type() : noFuelType, label, false)) {
+                if (!StringsKt.equals(vehicle != null ? vehicle.getFuel_type() : noFuelType, label, false)) {
                     composer.startReplaceableGroup(1678000808);
                     textColor = ColorResources.colorResource(R.color.black_semi_transparent_light, composer);
                     composer.endReplaceableGroup();
@@ -148,8 +142,8 @@ public final class FuelTypeLabel implements Function2 {
                 textColor = ColorResources.colorResource(R.color.mt_blue_action_color, composer);
                 composer.endReplaceableGroup();
             }
-            TextComponents.text(label, null, null, textColor, R.dimen.mt_dimen_15dp, null, null, 0, 0, composer, 0, 486);
-            SpacerComponent.endRow(composer);
+            TextComponents.AnnotatedLabelText(label, null, null, textColor, R.dimen.mt_dimen_15dp, null, null, 0, 0, composer, 0, 486);
+            ComposerSetter.endGroups(composer, false, true, false, false);
         }
         return Unit.INSTANCE;
     }

@@ -55,7 +55,7 @@ public final class WorkHourScreenKt {
      */
     public static final void FuelTypeChip(String label, boolean isSelected, Function1 onValueChange, AddVehicleUiState vehicleState, Composer parentComposer, int changed) {
         Composer composer = parentComposer.startRestartGroup(-729794562);
-        Vehicle vehicle = vehicleState.vehicle;
+        Vehicle vehicle = vehicleState.details;
         String noFuelType = null;
         d2.p_2 border;
         if (!isSelected && !bu.p_2.q(vehicle != null ? vehicle.getFuel_type() : null, label, false)) {

@@ -2,6 +2,7 @@ package app.ui.components
 
 import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.foundation.layout.wrapContentWidth
+import androidx.compose.foundation.selection.toggleable
 import androidx.compose.material3.ButtonColors
 import androidx.compose.material3.HorizontalDivider
 import androidx.compose.material3.ButtonDefaults
@@ -445,4 +446,9 @@ object ComposeValues {
     fun horizontalDivider(modifier: Modifier, thickness: Float, color: Long) {
         HorizontalDivider(modifier, thickness.dp, Color(color.toULong()))
     }
+
+    /** Modifier.toggleable on [value], enabled and with no role (its compiled name holds a hyphen). */
+    @JvmStatic
+    fun toggleable(modifier: Modifier, value: Boolean, onValueChange: (Boolean) -> Unit): Modifier =
+        modifier.toggleable(value = value, onValueChange = onValueChange)
 }

@@ -11,6 +11,7 @@ import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.foundation.layout.wrapContentWidth
 import androidx.compose.foundation.layout.width
 
+import androidx.compose.foundation.selection.toggleable
 import androidx.compose.material3.ButtonColors
 import androidx.compose.material3.ButtonDefaults
 import androidx.compose.material3.DatePickerColors
@@ -535,4 +536,16 @@ object ComposeValues {
     @Composable
     @JvmStatic
     fun buttonColors(containerColor: Long): ButtonColors = ButtonDefaults.buttonColors(containerColor = Color(containerColor.toULong()))
+
+    /** Material 3's HorizontalDivider of the thickness (dp) and colour (Color's value); its compiled name holds a hyphen. */
+    @Composable
+    @JvmStatic
+    fun horizontalDivider(modifier: Modifier, thickness: Float, color: Long) {
+        HorizontalDivider(modifier, thickness.dp, Color(color.toULong()))
+    }
+
+    /** Modifier.toggleable on [value], enabled and with no role (its compiled name holds a hyphen). */
+    @JvmStatic
+    fun toggleable(modifier: Modifier, value: Boolean, onValueChange: (Boolean) -> Unit): Modifier =
+        modifier.toggleable(value = value, onValueChange = onValueChange)
 }

@@ -40,4 +40,16 @@ public final class StreamUtils {
             out.close();
         }
     }
+
+    /** Copies all of {@code in} to {@code out} through a buffer of the given size; neither stream is closed. */
+    public static long copy(InputStream in, OutputStream out, int bufferSize) throws IOException {
+        byte[] buffer = new byte[bufferSize];
+        long total = 0;
+        int n;
+        while ((n = in.read(buffer)) != -1) {
+            out.write(buffer, 0, n);
+            total += n;
+        }
+        return total;
+    }
 }

@@ -64,7 +64,9 @@ class CameraFragment : Fragment(), View.OnClickListener, ImageCaptureCallback  {
     @JvmField
     var isFlashOn = false
     var isAutoMode = true
+    @JvmField
     var needCropAfterCapture = false
+    @JvmField
     var isReady = false
 
     @JvmField
@@ -266,7 +268,7 @@ class CameraFragment : Fragment(), View.OnClickListener, ImageCaptureCallback  {
             // settled.
             mainHandler.postDelayed(CameraStartRunnable(1,this), 300)
         } else {
-            mainHandler.postDelayed(ActionRunnable(0,this), 300)
+            mainHandler.postDelayed(MultiTaskRunnable(0,this), 300)
         }
     }
 
@@ -319,7 +321,7 @@ class CameraFragment : Fragment(), View.OnClickListener, ImageCaptureCallback  {
         super.onPause()
         // The work posted on pause runs 300 ms later on the main looper, even if the fragment has
         // moved on.
-        mainHandler.postDelayed(DatabaseLiveDataRunnable(0,this), 300)
+        mainHandler.postDelayed(CameraStopRunnable(this), 300)
     }
 
     override fun onDestroy() {

@@ -5,7 +5,7 @@ import com.zoho.scanner.ZCameraViewManager;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Resumes capture on the owning fragment's camera, the counterpart of kind 0 in ActionRunnable.
+ * Resumes capture on the owning fragment's camera, the counterpart of kind 0 in MultiTaskRunnable.
  */
 public final class CameraStopRunnable2 implements Runnable {
     public final CameraFragment owner;

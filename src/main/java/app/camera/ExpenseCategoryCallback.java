@@ -1,6 +1,5 @@
 package app.camera;
 
-import android.view.Surface;
 import android.widget.ImageView;
 
 import com.zoho.expense.R;
@@ -10,46 +9,34 @@ import app.binding.DrawerBinding;
 import main.MainNavigationActivity;
 import model.settings.ExpenseCategory;
 import parser.ResponseParser;
-import oi.ImageLoadCallback;
+import com.squareup.picasso.Callback;
 import org.json.JSONException;
 import org.json.JSONObject;
 import response.ResponseHolder;
 import kotlin.jvm.internal.Intrinsics;
-import z0.c1_2;
-import z0.r0_2;
 
 /**
- * One class serving several callbacks; target's type depends on which one is used: a c1_2 surface
- * owner, the main activity, or a ResponseHolder.
+ * One class serving several callbacks; target's type depends on which one is used: the main
+ * activity, or a ResponseHolder.
  */
-public final class ExpenseCategoryCallback implements ResponseParser, ImageLoadCallback, e1.c_2 {
+public final class ExpenseCategoryCallback implements ResponseParser, Callback {
     public Object target;
 
-    @Override // e1.c_2
-    public final void a(Object obj) {
-        Surface surface = (Surface) obj;
-        // Hands the surface over while holding the owner's lock, the same lock used when the
-        // surface is released.
-        synchronized (((c1_2) this.target).m) {
-            ((c1_2) this.target).r.a(1, surface);
-        }
-    }
-
-    @Override // oi.ImageLoadCallback
-    public final void b(Exception exc) {
+    @Override // com.squareup.picasso.Callback
+    public final void onError(Exception exc) {
         Intrinsics.checkNotNullParameter(exc, "exception");
         MainNavigationActivity mainNavigationActivity = (MainNavigationActivity) this.target;
         DrawerBinding drawerBinding = mainNavigationActivity.binding;
         if (drawerBinding != null) {
             // Load failure hides the profile picture and shows the placeholder; onSuccess does the
             // reverse.
-            ImageView imageView = (ImageView) drawerBinding.navigationView.d().findViewById(R.id.profile_pic);
+            ImageView imageView = (ImageView) drawerBinding.navigationView.getHeaderView(0).findViewById(R.id.profile_pic);
             if (imageView != null) {
                 imageView.setVisibility(8);
             }
             DrawerBinding drawerBinding2 = mainNavigationActivity.binding;
             if (drawerBinding2 != null) {
-                ImageView imageView2 = (ImageView) drawerBinding2.navigationView.d().findViewById(R.id.placeholder_image);
+                ImageView imageView2 = (ImageView) drawerBinding2.navigationView.getHeaderView(0).findViewById(R.id.placeholder_image);
                 if (imageView2 != null) {
                     imageView2.setVisibility(0);
                     return;
@@ -125,24 +112,18 @@ public final class ExpenseCategoryCallback implements ResponseParser, ImageLoadC
         return responseHolder;
     }
 
-    @Override // e1.c_2
-    public final void d(Throwable th) {
-        // Only logs; the surface is not handed over when it could not be obtained.
-        r0_2.c("ProcessingSurfaceTextur", "Failed to extract Listenable<Surface>.", th);
-    }
-
-    @Override // oi.ImageLoadCallback
+    @Override // com.squareup.picasso.Callback
     public final void onSuccess() {
         MainNavigationActivity mainNavigationActivity = (MainNavigationActivity) this.target;
         DrawerBinding drawerBinding = mainNavigationActivity.binding;
         if (drawerBinding != null) {
-            ImageView imageView = (ImageView) drawerBinding.navigationView.d().findViewById(R.id.profile_pic);
+            ImageView imageView = (ImageView) drawerBinding.navigationView.getHeaderView(0).findViewById(R.id.profile_pic);
             if (imageView != null) {
                 imageView.setVisibility(0);
             }
             DrawerBinding drawerBinding2 = mainNavigationActivity.binding;
             if (drawerBinding2 != null) {
-                ImageView imageView2 = (ImageView) drawerBinding2.navigationView.d().findViewById(R.id.placeholder_image);
+                ImageView imageView2 = (ImageView) drawerBinding2.navigationView.getHeaderView(0).findViewById(R.id.placeholder_image);
                 if (imageView2 != null) {
                     imageView2.setVisibility(8);
                     return;

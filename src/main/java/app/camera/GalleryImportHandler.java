@@ -8,15 +8,12 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.datefilter.FenceAddedOrSelectHandler;
 import fileio.FileCopier;
-import futures.FutureAdapter;
 import app.storage.ImageFileManager;
 import kotlin.jvm.internal.Intrinsics;
-import kotlinbase.StreamUtils;
+import util.StreamUtils;
 import app.listeners.ViewUtils;
 import androidx.activity.result.ActivityResultCallback;
-import session.SessionController;
-import sessiontask.SessionTaskRunnable;
-import tasks.SuccessListener;
+import com.google.android.gms.tasks.OnSuccessListener;
 
 import text.StringUtils2;
 
@@ -35,10 +32,10 @@ import java.util.List;
 import java.util.Locale;
 
 /**
- * Owner is a CameraFragment, FenceAddedOrSelectHandler or SessionController, depending on which
+ * Owner is a CameraFragment or FenceAddedOrSelectHandler, depending on which
  * interface is called.
  */
-public final class GalleryImportHandler implements ActivityResultCallback<List<Uri>>, SuccessListener, FutureAdapter.CameraTask {
+public final class GalleryImportHandler implements ActivityResultCallback<List<Uri>>, OnSuccessListener {
     public final Object owner;
 
     public GalleryImportHandler(Object obj) {
@@ -47,7 +44,7 @@ public final class GalleryImportHandler implements ActivityResultCallback<List<U
 
     @Override
     public void onSuccess(Object obj) {
-        ((FenceAddedOrSelectHandler)owner).q(obj);
+        ((FenceAddedOrSelectHandler)owner).invoke(obj);
     }
 
     @Override
@@ -100,7 +97,7 @@ public final class GalleryImportHandler implements ActivityResultCallback<List<U
                                 }
                                 // In the crop path the page is added later by the crop result
                                 // handler, not here.
-                                owner.cropLauncher.a(intent);
+                                owner.getCropViewLauncher().launch(intent);
                             } else {
                                 owner.isReady = false;
                                 File wrapperFile = new File(owner.getImageSaver().pathFor(currentTimeMillis + "_cropped"));
@@ -150,16 +147,6 @@ public final class GalleryImportHandler implements ActivityResultCallback<List<U
             // Checked exceptions such as IOException propagate unchanged without a throws clause.
             throw sneakyThrow(thrown);
         }
-    }
-
-    @Override
-    public Object attachCallback(FutureAdapter.CameraTaskCallback cameraTaskCallback) {
-        SessionController this$0 = (SessionController)this.owner;
-        this$0.getClass();
-        SessionTaskRunnable runnable = new SessionTaskRunnable(1, this$0, cameraTaskCallback);
-        // The session update runs on the controller's executor, not on the caller's thread.
-        this$0.executor.execute(runnable);
-        return "updateSessionConfigAsync";
     }
 
     // Rethrows checked I/O exceptions without declaring them on the callback.

@@ -2,13 +2,9 @@ package app.camera;
 
 import app.crop.binding.CropBinding;
 import kotlin.jvm.internal.Intrinsics;
-import session.SessionController;
-
-import com.airbnb.lottie.m0_2;
 
 /**
- * Shared runnable: kind 0 restores the camera UI, 1 calls c() on the payload, and any other value
- * reapplies the session config.
+ * Shared runnable: kind 0 restores the camera UI.
  */
 public final class UiUpdateRunnable implements Runnable {
     public final int kind;
@@ -49,14 +45,6 @@ public final class UiUpdateRunnable implements Runnable {
                     }
                     cropBinding3.progressView.setVisibility(8);
                 }
-                return;
-            case 1:
-                ((m0_2)this.payload).c();
-                return;
-            default:
-                SessionController controller = (SessionController)this.payload;
-                // Re-applies the current session config.
-                controller.apply(controller.sessionState.config);
                 return;
         }
     }

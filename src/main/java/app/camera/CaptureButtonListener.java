@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Intrinsics;
 import com.zoho.scanner.ZCameraViewManager;
 
 import listeners.AutoFrameListener;
-import results.ResultCallback;
+import androidx.activity.result.ActivityResultCallback;
 
 import java.util.Map;
 
@@ -17,7 +17,7 @@ import java.util.Map;
  * Capture listener for CameraFragment and result callback for CmRecordDetailsFragment; the cast
  * depends on the path used.
  */
-public final class CaptureButtonListener implements AutoFrameListener, ResultCallback {
+public final class CaptureButtonListener implements AutoFrameListener, ActivityResultCallback {
     public final Fragment fragment;
 
     public CaptureButtonListener(Fragment fragment) {
@@ -25,7 +25,7 @@ public final class CaptureButtonListener implements AutoFrameListener, ResultCal
     }
 
     @Override
-    public void onResult(Object obj) {
+    public void onActivityResult(Object obj) {
         Map it = (Map)obj;
         // The result map is ignored; only the owner's presence is checked.
         Intrinsics.checkNotNullParameter((CmRecordDetailsFragment)fragment, "this$0");

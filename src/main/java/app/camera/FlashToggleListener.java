@@ -9,12 +9,12 @@ import kotlin.jvm.internal.Intrinsics;
 import com.zoho.scanner.ZCameraViewManager;
 
 import listeners.FlashListener;
-import results.ResultCallback;
+import androidx.activity.result.ActivityResultCallback;
 
 /**
  * Flash listener for CameraFragment and activity result callback for CmRecordDetailsFragment.
  */
-public final class FlashToggleListener implements FlashListener, ResultCallback {
+public final class FlashToggleListener implements FlashListener, ActivityResultCallback {
     public final Fragment fragment;
 
     public FlashToggleListener(Fragment fragment) {
@@ -33,7 +33,7 @@ public final class FlashToggleListener implements FlashListener, ResultCallback 
     }
 
     @Override
-    public void onResult(Object obj) {
+    public void onActivityResult(Object obj) {
         ActivityResult it = (ActivityResult)obj;
         // The result is ignored; only the owner's presence is checked.
         Intrinsics.checkNotNullParameter((CmRecordDetailsFragment)fragment, "this$0");

@@ -8,10 +8,7 @@ import android.widget.TextView;
 import actions.ActionQueue;
 import calc.ListenerUtils;
 import runtime.NullChecks;
-import app.chat.ChatUtils;
 import app.binding.FormBinding;
-import app.chat4.ChatSession;
-import token.BulkPerdiemViewModel;
 
 /**
  * One runnable type that serves several unrelated callers; kind selects the action and the
@@ -30,33 +27,23 @@ public final class SwitchRunnable implements Runnable {
     public final void run() {
         Object t = this.target;
         switch (this.kind) {
-            // Kind 0 recomputes the amount from rate times quantity, passing the session's start
-            // time along.
-            case 0: {
-                ChatFragment.ConversationFragmentTask task = (ChatFragment.ConversationFragmentTask) t;
-                ChatFragment chatFragment = task.this$0;
-                ChatSession session = chatFragment.chatSession;
-                long startTime = session.startTime;
-                chatFragment.applyAmount(ChatUtils.scale(session.rate * session.quantity), startTime);
-                break;
-            }
             // Kind 1 refreshes the mileage form and shows end reading minus start reading as the
             // subtotal; each binding access fails loudly if the form is not yet bound.
             case 1: {
                 RecordMileage recordMileage = (RecordMileage) t;
-                FormBinding binding = recordMileage.binding;
+                FormBinding binding = recordMileage.mBinding;
                 if (binding != null) {
-                    TextView tvSubTotal = binding.content.subTotal;
+                    TextView tvSubTotal = binding.taxForm.inputA;
 
-                    // refreshFields may touch the binding, so it is read again after the call
+                    // updateDistanceView may touch the binding, so it is read again after the call
                     // instead of reusing the first read.
-                    recordMileage.refreshFields();
-                    FormBinding binding2 = recordMileage.binding;
+                    recordMileage.updateDistanceView();
+                    FormBinding binding2 = recordMileage.mBinding;
                     if (binding2 != null) {
-                        String start = binding2.content.startReading.getText().toString();
-                        FormBinding binding3 = recordMileage.binding;
+                        String start = binding2.taxForm.inputD.getText().toString();
+                        FormBinding binding3 = recordMileage.mBinding;
                         if (binding3 != null) {
-                            String end = binding3.content.endReading.getText().toString();
+                            String end = binding3.taxForm.inputB.getText().toString();
                             tvSubTotal.setText(ListenerUtils.subtractReadings(start, end));
                             break;
                         } else {
@@ -71,10 +58,6 @@ public final class SwitchRunnable implements Runnable {
                     NullChecks.throwUninitializedProperty("mBinding");
                     throw null;
                 }
-            }
-            case 2: {
-                ((BulkPerdiemViewModel) t).load();
-                break;
             }
             case 3: {
                 ((View) t).setVisibility(View.GONE);

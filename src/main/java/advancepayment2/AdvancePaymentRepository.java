@@ -39,7 +39,7 @@ public final class AdvancePaymentRepository implements AdvancePaymentLister {
         Intrinsics.checkNotNullParameter(selectedAdvancePaymentFilter, "selectedAdvancePaymentFilter");
         Intrinsics.checkNotNullParameter(searchQuery, "searchQuery");
         // Pages of 25 items, with 25 also given as the third setting.
-        PagingConfig pagingConfig = new PagingConfig(25, 0, 25);
+        PagingConfig pagingConfig = new PagingConfig(25, 25, false, 25);
         // A new paging source is made for each call, tied to this filter and query.
         AdvancePaymentPagingSource advancePaymentPagingSource = new AdvancePaymentPagingSource(this.localSource, this.remoteSource, this.settings, selectedAdvancePaymentFilter, searchQuery);
         // The factory calls back into this repository through id 0 of the deferred action.

@@ -14,7 +14,7 @@ import advancepayment4.AdvancePaymentViewModel;
 import kotlin.Unit;
 import app.common.ExpenseUtil;
 import app.dispatch.CoroutineLauncher;
-import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import app.listeners.ViewUtils;
@@ -91,7 +91,7 @@ public final class IssueVirtualCardTask implements Function0 {
                         navController.popBackStack();
                     } else {
                         ZennonixTracker.trackEvent("issue_request_virtual_card", "CARD");
-                        StateFlow stateFlow = viewModel.state;
+                        MutableStateFlow stateFlow = viewModel.state;
                         // Validation reads the view model's StateFlow rather than the MutableState
                         // passed in; the MutableState only decides the edit-with-policy shortcut
                         // above.

@@ -25,7 +25,7 @@ public final class DeleteReportDetailsCallable implements Callable {
     @Override // java.util.concurrent.Callable
     public final Object call() {
         DeviceInfoDao deviceInfoDao = this.dao;
-        SharedSQLiteStatement sharedStatement = (ReportDetailsDeleteQuery) deviceInfoDao.deleteAdapter;
+        SharedSQLiteStatement sharedStatement = (ReportDetailsDeleteQuery) deviceInfoDao.statement;
         RoomDatabase database = (ZExpenseRoomDatabase_Impl) deviceInfoDao.database;
         // The shared statement is acquired outside the transaction, and the outer finally releases
         // it even if the transaction fails.

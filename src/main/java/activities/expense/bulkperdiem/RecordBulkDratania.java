@@ -59,7 +59,8 @@ import views.textViewUtils.RobotoRegularTextView;
  * the trip into days (request 218) and opens BulkComponentsSelection with the answer; its close
  * request (is_close) closes this screen too.
  */
-public final class RecordBulkDratania extends RootActivity implements ForegroundRequestCallback {
+public final class RecordBulkDratania extends RootActivity implements ForegroundRequestCallback,
+        app.picker.SelectionBottomSheet.SelectionListener {
     public static final int DEFAULT_REQUEST_CODE = 0;
     public static final int initMarker = 0;
 
@@ -86,7 +87,7 @@ public final class RecordBulkDratania extends RootActivity implements Foreground
     public ZFAutocompleteTextview attendeesAutoComp;
     public TextInputLayout attendeesLayout;
     public AutocompleteAdapter formBinding;
-    public final ArrayList<String> selectedIds = new ArrayList<>();
+    public ArrayList<String> selectedIds = new ArrayList<>();
     public View.OnClickListener onSelectionListener;
     public int stateCode;
     public View focusedView;
@@ -249,6 +250,12 @@ public final class RecordBulkDratania extends RootActivity implements Foreground
     }
 
     /** One row a stop: its city, arrival and departure dates and times, and remove. */
+    /** Adds an empty itinerary line before the last one, so the last line stays the return leg. */
+    public final void addLineItemBeforeLast() {
+        presenter.lineItems.add(Math.max(0, presenter.lineItems.size() - 1), new LineItem());
+        addItineraryViews();
+    }
+
     public final void addItineraryViews() {
         mBinding.itinerariesContainer.removeAllViews();
         ArrayList<LineItem> items = presenter.lineItems;
@@ -401,6 +408,34 @@ public final class RecordBulkDratania extends RootActivity implements Foreground
         if (titleTextView != null) {
             titleTextView.setText(city);
         }
+    }
+
+    /** The picker's options for type, as the branch field's listener asks for them. */
+    public final void loadOptionsForType(int type) {
+        loadOptionsForType(this, type);
+    }
+
+    /** The sheet's clear button: the search text goes and the sheet closes. */
+    public final void onClearClicked() {
+        mBinding.autocompleteSheet.searchText.setText("");
+        hideAutocompleteSheet();
+    }
+
+    /** The date picker for one date field of the daily trip. */
+    public final void showDatePickerField(boolean isStart, RobotoRegularTextView dateView) {
+        pickDate(isStart, null, dateView);
+    }
+
+    /** The approved trip picked in the prefill sheet (1025): kept, and shown as picked when the sheet opens again. */
+    @Override
+    public final void onItemSelected3(int bottomSheetType, Object selectedItem) {
+        if (bottomSheetType == 1025 && selectedItem instanceof com.zoho.finance.model.autocomplete.AutocompleteObject) {
+            presenter.setSavedValue(((com.zoho.finance.model.autocomplete.AutocompleteObject) selectedItem).id);
+        }
+    }
+
+    @Override
+    public final void onItemsSelected(int bottomSheetType, ArrayList<Object> selectedItems) {
     }
 
     public final void hideAutocompleteSheet() {

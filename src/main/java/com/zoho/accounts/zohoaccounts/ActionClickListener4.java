@@ -47,7 +47,7 @@ public final class ActionClickListener4 implements View.OnClickListener {
                     baseMenuHelper.onError(AccountsErrorCode.user_cancelled);
                 }
                 // Rejecting both tells the listener the user cancelled and dismisses the sheet.
-                privacyPolicySheet.u0(false, false);
+                privacyPolicySheet.completeSheet(false, false);
                 return;
             case 1:
                 LocationSelectionSheet locationSelectionSheet = (LocationSelectionSheet) this.target;
@@ -69,7 +69,7 @@ public final class ActionClickListener4 implements View.OnClickListener {
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(uploadFailedReceiptsActivity, "this$0");
                 ToolbarBinding toolbarBinding = uploadFailedReceiptsActivity.mBinding;
                 if (toolbarBinding != null) {
-                    toolbarBinding.contentView.rootView.setVisibility(8);
+                    toolbarBinding.contentView.rootLayout.setVisibility(8);
                     return;
                 } else {
                     kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("mBinding");

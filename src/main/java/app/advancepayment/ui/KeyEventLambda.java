@@ -38,13 +38,13 @@ public final class KeyEventLambda extends FunctionLambdaBase implements Function
     }
     
     @Override
-	public final Object q(final Object argument) {
+	public final Object invoke(final Object argument) {
         switch (this.kind) {
             case 0: {
                 // key of the list item at the given index
                 final int index = ((Number)argument).intValue();
                 final Object item = ((List)this.source).get(index);
-                return ((PaymentIdMapper)this.target).q(item);
+                return ((PaymentIdMapper)this.target).invoke(item);
             }
             default: {
                 // D-pad navigation (source 513, key codes 19-23) from a physical device

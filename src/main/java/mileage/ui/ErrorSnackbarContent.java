@@ -2,7 +2,7 @@ package mileage.ui;
 
 import data.remote.CallbackAction;
 
-import u2.u8;
+import androidx.compose.material3.IconButtonKt;
 
 /**
  * Top bar navigation icon that navigates back through the nav controller.
@@ -21,12 +21,12 @@ public final class ErrorSnackbarContent implements kotlin.jvm.functions.Function
         if ((((Number) obj2).intValue() & 11) == 2 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            u8.a(new CallbackAction(1, navController),
+            IconButtonKt.IconButton(new CallbackAction(1, navController),
                     null,
                     false,
                     null,
                     null,
-                    SyncRetryComposables.backIcon,
+                    (kotlin.jvm.functions.Function2) SyncRetryComposables.backIcon,
                     composer,
                     196608, 30);
         }

@@ -1,7 +1,9 @@
 package mileage.ui;
 
 import com.zoho.expense.R;
-import u2.v8;
+import androidx.compose.material.icons.Icons;
+import androidx.compose.material.icons.automirrored.filled.ArrowBackKt;
+import app.ui.components.ComposeValues;
 
 public final class BackIcon implements kotlin.jvm.functions.Function2 {
     public static final BackIcon INSTANCE = new BackIcon();
@@ -15,13 +17,13 @@ public final class BackIcon implements kotlin.jvm.functions.Function2 {
             composer.skipToGroupEnd();
         } else {
             // The back string gives this icon its accessibility label.
-            v8.b(r2.a_2.a(),
+            ComposeValues.icon(ArrowBackKt.getArrowBack(Icons.AutoMirrored.Filled.INSTANCE),
                     androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.back, composer, 0),
                     null,
                     0L,
+                    12,
                     composer,
-                    0,
-                    12);
+                    0);
         }
         return kotlin.Unit.INSTANCE;
     }

@@ -8,6 +8,11 @@ import app.ui.components.ComposeValues;
 public final class BackIcon implements kotlin.jvm.functions.Function2 {
     public static final BackIcon INSTANCE = new BackIcon();
 
+    /** The back arrow the toolbars show (Material's auto-mirrored one). */
+    public static androidx.compose.ui.graphics.vector.ImageVector get() {
+        return ArrowBackKt.getArrowBack(Icons.AutoMirrored.Filled.INSTANCE);
+    }
+
     @Override
     public final Object invoke(Object obj, Object obj2) {
         androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;

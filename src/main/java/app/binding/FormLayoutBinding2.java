@@ -68,6 +68,8 @@ public final class FormLayoutBinding2 {
 
     // The form's other sections, looked up in the root by their include ids (layout/record_expense_sections.xml).
     public final AmountTotalsBinding amountLayout;
+    /** The single HSN/SAC code field of a GST expense that is not itemized (its label names the code kind). */
+    public final HsnSectionBinding hsnSection;
     public final AmountTypeBinding amountTypeLayout;
     public final AttendeeCountRowBinding attendeeCountSection;
     public final DescriptionRowBinding descriptionSection;
@@ -164,6 +166,7 @@ public final class FormLayoutBinding2 {
         this.descriptionSection = DescriptionRowBinding.bind(ViewFinder.findChildView(r, R.id.description_row));
         this.exchangeRateLayout = ExchangeRateInputBinding.bind(ViewFinder.findChildView(r, R.id.exchange_rate_input));
         this.gstDetailsLayout = GstDetailsBinding.bind(ViewFinder.findChildView(r, R.id.gst_details));
+        this.hsnSection = HsnSectionBinding.bind(ViewFinder.findChildView(r, R.id.hsn_section));
         this.gstinLayout = GstinLayoutBinding.bind(ViewFinder.findChildView(r, R.id.gstin_layout));
         this.headerSection = HeaderRowBinding.bind(ViewFinder.findChildView(r, R.id.header_row));
         this.itemizedLayout = ItemizedTotalsBinding.bind(ViewFinder.findChildView(r, R.id.itemized_totals));

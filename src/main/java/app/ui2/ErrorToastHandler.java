@@ -2,14 +2,14 @@ package app.ui2;
 
 import android.widget.Toast;
 import api.ApiFailure;
-import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 import androidx.compose.runtime.MutableIntState;
 import androidx.compose.ui.unit.IntSize;
 import card.ui.state.CardEvent;
-import card.ui.state.FlowUiStateViewModel;
+import card.CardEnrollmentViewModel;
 import card.ui.state.MatchExpenseUiState;
 import card.ui.state.MatchExpenseViewModel;
 
@@ -31,7 +31,7 @@ public final /* synthetic */ class ErrorToastHandler implements Function1 {
         String str;
         switch (this.$r8$classId) {
             case 0:
-                long j = ((IntSize) obj).packedValue;
+                long j = app.ui.components.ComposeValues.packedSize(obj);
                 MutableIntState mutableIntState = (MutableIntState) this.f$0;
                 Intrinsics.checkNotNullParameter(mutableIntState, "$endMenuWidth$delegate");
                 // The high 32 bits of the packed IntSize hold the width.
@@ -39,7 +39,7 @@ public final /* synthetic */ class ErrorToastHandler implements Function1 {
                 return Unit.INSTANCE;
             case 1:
                 String str2 = (String) obj;
-                FlowUiStateViewModel flowUiStateViewModel = (FlowUiStateViewModel) this.f$0;
+                CardEnrollmentViewModel flowUiStateViewModel = (CardEnrollmentViewModel) this.f$0;
                 Intrinsics.checkNotNullParameter(flowUiStateViewModel, "$viewModel");
                 Intrinsics.checkNotNullParameter(str2, "it");
                 flowUiStateViewModel.onEvent(new CardEvent.AddressLine2Changed(str2));
@@ -49,7 +49,7 @@ public final /* synthetic */ class ErrorToastHandler implements Function1 {
                 MatchExpenseViewModel matchExpenseViewModel = (MatchExpenseViewModel) this.f$0;
                 Intrinsics.checkNotNullParameter(matchExpenseViewModel, "this$0");
                 Intrinsics.checkNotNullParameter(apiFailure, "data");
-                StateFlow stateFlow;
+                MutableStateFlow stateFlow;
                 Object value;
                 // Retries compareAndSet against the latest value until it succeeds, so the error
                 // flag is not lost to a concurrent update.

@@ -518,4 +518,15 @@ public final class StatusComposables {
         composer.endReplaceGroup();
         return color;
     }
+
+    /** statusColor under the name the card transaction screens call. */
+    public static final long getStatusColor(String status, Composer composer) {
+        return statusColor(status, composer);
+    }
+
+    /** BaseComposeScreen under the name the card screens call. */
+    public static final void StatusContent(BaseUiState uiState, Function0 onErrorDismiss, Function0 onToastShown, long backgroundColor,
+            androidx.compose.ui.Modifier modifier, ComposableLambda content, Composer composer, int changedFlags, int defaultFlags) {
+        BaseComposeScreen(uiState, onErrorDismiss, onToastShown, backgroundColor, modifier, content, composer, changedFlags, defaultFlags);
+    }
 }

@@ -8,13 +8,13 @@ import app.ralnonia.RalnoNiaVM;
  */
 public final class MileageNavScreen implements kotlin.jvm.functions.Function2 {
 
-    public final androidx.navigation.e_2 navController;
+    public final androidx.navigation.NavController navController;
     public final String mileageId;
     public final String sheetType;
     public final RalnoNiaVM viewModel;
     public final int changedFlags;
 
-    public MileageNavScreen(androidx.navigation.e_2 navController, String ralnoNiaId, String sheetType, RalnoNiaVM ralnoNiaVM, int i2) {
+    public MileageNavScreen(androidx.navigation.NavController navController, String ralnoNiaId, String sheetType, RalnoNiaVM ralnoNiaVM, int i2) {
         this.navController = navController;
         this.mileageId = ralnoNiaId;
         this.sheetType = sheetType;
@@ -27,7 +27,7 @@ public final class MileageNavScreen implements kotlin.jvm.functions.Function2 {
         androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         ((Integer) obj2).getClass();
         // Setting bit 1 marks this call as forced so the screen does not skip.
-        int changed = com.google.android.material.internal.e_2.c(this.changedFlags | 1);
+        int changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
         RalnoNiaScreenKt2.RalnoNiaScreen(this.navController, this.mileageId, this.sheetType, this.viewModel, composer, changed);
         return kotlin.Unit.INSTANCE;
     }

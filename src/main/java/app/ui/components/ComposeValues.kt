@@ -1,7 +1,16 @@
 package app.ui.components
 
+import androidx.compose.material3.HorizontalDivider
+import androidx.compose.material3.rememberDateRangePickerState
+import androidx.compose.material3.DateRangePickerState
+import androidx.compose.material3.ProgressIndicatorDefaults
+import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.foundation.layout.wrapContentWidth
+import androidx.compose.foundation.layout.width
+
+import androidx.compose.material3.ButtonColors
+import androidx.compose.material3.ButtonDefaults
 import androidx.compose.material3.DatePickerColors
 import androidx.compose.material3.DatePickerDefaults
 import androidx.compose.material3.DatePickerDialog
@@ -45,7 +54,6 @@ import androidx.compose.ui.graphics.SolidColor
 import androidx.compose.ui.graphics.vector.PathNode
 import androidx.compose.foundation.layout.heightIn
 import androidx.compose.foundation.layout.height
-import androidx.compose.foundation.layout.width
 import androidx.compose.ui.graphics.painter.Painter
 import androidx.compose.ui.unit.Dp
 import androidx.compose.foundation.layout.PaddingValues
@@ -397,7 +405,125 @@ object ComposeValues {
     @JvmStatic
     fun size(modifier: Modifier, width: Float, height: Float): Modifier = modifier.size(width.dp, height.dp)
 
+    /** DrawScope.drawRoundRect over the whole area, corner radius in dp (its compiled names hold hyphens). */
+    @JvmStatic
+    fun drawRoundRect(scope: androidx.compose.ui.graphics.drawscope.DrawScope, color: Long, cornerRadius: Float) = with(scope) {
+        drawRoundRect(Color(color.toULong()), cornerRadius = androidx.compose.ui.geometry.CornerRadius(cornerRadius.dp.toPx()))
+    }
+
+    /** Material's Icon of [painter]; bit 8 of [defaults] leaves the tint at its default (the content colour). */
+    @Composable
+    @JvmStatic
+    fun icon(painter: Painter, contentDescription: String?, modifier: Modifier, tint: Long, defaults: Int) =
+        Icon(painter, contentDescription, modifier, if (defaults and 8 != 0) LocalContentColor.current else Color(tint.toULong()))
+
+    /** The theme's primary colour (MaterialTheme.colorScheme.primary) as a Color value. */
+    @JvmStatic
+    @Composable
+    fun themePrimary(): Long = MaterialTheme.colorScheme.primary.value.toLong()
+
+    /** A horizontal gradient over boxed Color values (its compiled name holds a hyphen). */
+    @JvmStatic
+    fun horizontalGradient(colors: List<*>): Brush = Brush.horizontalGradient(colors.map { it as Color })
+
     /** Modifier.width in dp (its compiled name holds a hyphen). */
     @JvmStatic
     fun width(modifier: Modifier, width: Float): Modifier = modifier.width(width.dp)
+
+    /** Modifier.clickable as foundation's clickable$default takes it: bit 1 of [defaults] leaves it enabled. */
+    @JvmStatic
+    fun clickable(modifier: Modifier, enabled: Boolean, onClick: () -> Unit, defaults: Int): Modifier =
+        modifier.clickable(enabled = enabled || defaults and 1 != 0, onClick = onClick)
+
+    /** CircularProgressIndicator (its compiled name holds a hyphen): colours packed, the stroke width in dp, the cap as StrokeCap's number (0 butt, 1 round, 2 square). */
+    @JvmStatic
+    @Composable
+    fun circularProgress(modifier: Modifier = Modifier, color: Long = 0L, strokeWidth: Float = 4f, trackColor: Long = 0L, strokeCap: Int = -1) {
+        CircularProgressIndicator(
+            modifier, if (color == 0L) ProgressIndicatorDefaults.circularColor else Color(color.toULong()), strokeWidth.dp,
+            if (trackColor == 0L) Color.Transparent else Color(trackColor.toULong()),
+            when (strokeCap) { 0 -> StrokeCap.Butt; 1 -> StrokeCap.Round; 2 -> StrokeCap.Square; else -> ProgressIndicatorDefaults.CircularIndeterminateStrokeCap }
+        )
+    }
+
+    /** rememberDateRangePickerState (its compiled name holds a hyphen) with the initial range and the dates that may be picked. */
+    @OptIn(ExperimentalMaterial3Api::class)
+    @JvmStatic
+    @Composable
+    fun dateRangePickerState(startMillis: Long?, endMillis: Long?, selectableDates: SelectableDates): DateRangePickerState =
+        rememberDateRangePickerState(initialSelectedStartDateMillis = startMillis, initialSelectedEndDateMillis = endMillis, selectableDates = selectableDates)
+
+    /** A date (range) picker state's display mode as DisplayMode's number (0 picker, 1 input). */
+    @OptIn(ExperimentalMaterial3Api::class)
+    @JvmStatic
+    fun displayModeOf(state: Any): Int = when (state) {
+        is DateRangePickerState -> if (state.displayMode == DisplayMode.Input) 1 else 0
+        is DatePickerState -> if (state.displayMode == DisplayMode.Input) 1 else 0
+        else -> 0
+    }
+
+    /** Sets a date (range) picker state's display mode from DisplayMode's number (0 picker, 1 input). */
+    @OptIn(ExperimentalMaterial3Api::class)
+    @JvmStatic
+    fun setDisplayMode(state: Any, mode: Int) {
+        val displayMode = if (mode == 1) DisplayMode.Input else DisplayMode.Picker
+        when (state) {
+            is DateRangePickerState -> state.displayMode = displayMode
+            is DatePickerState -> state.displayMode = displayMode
+        }
+    }
+
+    /** A full-width divider in the theme's divider colour. */
+    @JvmStatic
+    @Composable
+    fun horizontalDivider() {
+        HorizontalDivider()
+    }
+
+    /** The date picker's colours with the days inside the picked range on [rangeColor] (packed). */
+    @OptIn(ExperimentalMaterial3Api::class)
+    @JvmStatic
+    @Composable
+    fun dateRangeColors(rangeColor: Long): DatePickerColors =
+        DatePickerDefaults.colors(dayInSelectionRangeContainerColor = Color(rangeColor.toULong()))
+
+    /** The theme's extra-large shape (Material 3's dialog shape). */
+    @JvmStatic
+    @Composable
+    fun themeExtraLargeShape(): Shape = MaterialTheme.shapes.extraLarge
+
+    /** A Surface of the given shape with the tonal elevation [tonalElevation] (dp), the other values at their defaults. */
+    @Composable
+    @JvmStatic
+    fun tonalSurface(modifier: Modifier, shape: Shape, tonalElevation: Float, content: Function2<Composer, Int, Any?>) {
+        Surface(modifier = modifier, shape = shape, tonalElevation = tonalElevation.dp) { content.invoke(currentComposer, 0) }
+    }
+
+    /** [scaffold] on a container colour (Color's value) other than the theme's background. */
+    @Composable
+    @JvmStatic
+    fun scaffold(
+        modifier: Modifier?,
+        topBar: Function2<Composer, Int, Any?>?,
+        floatingActionButton: Function2<Composer, Int, Any?>?,
+        containerColor: Long,
+        content: Function3<PaddingValues, Composer, Int, Any?>,
+    ) {
+        Scaffold(
+            modifier = modifier ?: Modifier,
+            topBar = { topBar?.invoke(currentComposer, 0) },
+            floatingActionButton = { floatingActionButton?.invoke(currentComposer, 0) },
+            containerColor = Color(containerColor.toULong()),
+        ) { padding -> content.invoke(padding, currentComposer, 0) }
+    }
+
+    /** PaddingValues of the four sides in dp (its compiled name holds a hyphen). */
+    @JvmStatic
+    fun paddingValues(start: Float, top: Float, end: Float, bottom: Float): PaddingValues =
+        PaddingValues(start.dp, top.dp, end.dp, bottom.dp)
+
+    /** Material 3's button colours with the container colour (Color's value), the others the theme's. */
+    @Composable
+    @JvmStatic
+    fun buttonColors(containerColor: Long): ButtonColors = ButtonDefaults.buttonColors(containerColor = Color(containerColor.toULong()))
 }
